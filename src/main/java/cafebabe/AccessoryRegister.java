@@ -986,7 +986,7 @@ public class AccessoryRegister
         }
 
         LogUtil.i(true, TAG, "try refresh device");
-        DeviceSyncManager.getInstance().updateCardState(homeId, new ResultCallback()
+        DeviceSyncManager.getInstance().updateCardState(homeId, new ResultCallback14()
         {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object result)

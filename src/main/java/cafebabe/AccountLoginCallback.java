@@ -31,8 +31,8 @@ public class AccountLoginCallback implements BaseCallback {
         boolean equals = i == 0;
         String str2 = "HomeManager";
         if (equals && accountInfo != null) {
-            HomeManager.setTokenTime(homeManager, System.currentTimeMillis());
-            boolean checkAccountChanged = HomeManager.checkAccountChanged(homeManager, accountInfo);
+            HomeManager.accessSetTokenTime(homeManager, System.currentTimeMillis());
+            boolean checkAccountChanged = HomeManager.accessIsAccountUnchanged(homeManager, accountInfo);
             if (checkAccountChanged) {
                 Log.info(true, str2, "loginHms, not change");
                 return;
@@ -48,11 +48,11 @@ public class AccountLoginCallback implements BaseCallback {
                 PrivacySignManager4.getInstance().setSwitchEnabled(true);
                 checkAccountChanged = true;
             }
-            HomeManager.loginWithAccount(homeManager, uid, accountInfo);
-            HomeManager.applyAccountInfoStatic(homeManager, accountInfo);
+            HomeManager.accessUpdateAccount(homeManager, uid, accountInfo);
+            HomeManager.accessApplyAccountInfo(homeManager, accountInfo);
             ThreadPoolUtil.execute(() -> clearCache());
             EventBus3.getInstance().post(2, new KeyValuePair("account_at_refresh_success", accountInfo.getServerAuthCode()));
-            HomeManager.onAccountSwitchedStatic(homeManager, checkAccountChanged);
+            HomeManager.accessOnLoginChanged(homeManager, checkAccountChanged);
             DurationTracker.getInstance().stopAndReport();
             return;
         }

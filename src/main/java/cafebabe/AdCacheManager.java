@@ -100,7 +100,7 @@ public class AdCacheManager {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        if (!UrlUtils.isValidUrl(url)) {
+        if (!UrlUtils3.isValidUrl(url)) {
             return null;
         }
         // The file name is the part after the last slash, so two URLs that end in the same name
@@ -219,7 +219,7 @@ public class AdCacheManager {
         display.getRealSize(point);
         int screenWidth = point.x;
         int screenHeight = point.y;
-        if (DeviceUtil.isFatScreen(screenWidth, screenHeight)) {
+        if (com.huawei.iotplatform.appcommon.base.openapi.utils.DensityUtils.isFatScreen(screenWidth, screenHeight)) {
             Logger.warnWithFile(true, TAG, "advertisement fat screen");
             return bitmap;
         }
@@ -275,7 +275,7 @@ public class AdCacheManager {
             return;
         }
 
-        String url = Vmalldomain.Companion.getCoolPlayDomain() + "/thirdparty/hilink/ad/firstscreen.json";
+        String url = DomainUtils.VmallDomains.getCoolPlayDomain() + "/thirdparty/hilink/ad/firstscreen.json";
         CloudApiClient.getInstance().getUrlContent(url, new RequestCallback() {
             @Override
             public void onRequestSuccess(int errorCode, Object data) {

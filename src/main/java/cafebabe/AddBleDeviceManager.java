@@ -112,7 +112,7 @@ public class AddBleDeviceManager {
         String productId = addBleDeviceInfo.getProductId();
         boolean isRegistered = isRegistered(mac);
         boolean isLocalDeviceExisted = BluetoothInterconnectManager.getInstance().isLocalDeviceExisted(mac);
-        boolean isBonded = BluetoothInterconnectManager.getInstance().isBonded(mac);
+        boolean isBonded = BluetoothDeviceManager.isBonded(mac);
         Logger4.infoWithFile(true, TAG, "handleCoreServiceResult id ", productId, ", isRegistered ", Boolean.valueOf(isRegistered), ", isBonded ", Boolean.valueOf(isBonded), ", isLocalExited ", Boolean.valueOf(isLocalDeviceExisted), ", businessEx ", addBleDeviceInfo.getBusinessExtendInfo());
         if (ProductUtils.isInterconnectDevice(productId)) {
             // Known interconnect devices must be bonded and are then tagged as bonded.

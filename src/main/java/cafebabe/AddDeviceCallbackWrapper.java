@@ -36,6 +36,6 @@ public class AddDeviceCallbackWrapper implements BaseCallback<Object> {
         }
         NetworkConfigCallback wrapCallback = DeviceAddHelper.wrapCallback(callback);
         DeviceAddHelper.queryDeviceStatus(deviceId, wrapCallback);
-        DeviceAddHelper.startConfigWithInfo(ssid, password, (AddDeviceInfo) result, wrapCallback);
+        DeviceAddHelper.startConfigInternal(ssid, password, (AddDeviceInfo) result, wrapCallback);
     }
 }

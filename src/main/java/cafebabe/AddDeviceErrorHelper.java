@@ -182,7 +182,7 @@ public class AddDeviceErrorHelper {
             intent.putExtra("whereToDetail", "addDevice");
             // Only the non-global branch passes the error code, device extras and product id; the
             // global FAQ page gets only a fixed help key.
-            intent.putExtra("faqErrorCode", AddDeviceEventTracker.getInstance().getErrorCode());
+            intent.putExtra("faqErrorCode", RegisterStateStore.getInstance().getErrorCode());
             putDeviceExtras(intent);
             intent.putExtra("prodId", str);
         }

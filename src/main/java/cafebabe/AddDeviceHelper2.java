@@ -180,7 +180,7 @@ public class AddDeviceHelper2 {
      */
     public static void jumpToRouterGuideWithCallback(Activity context, HashMap<String, String> qrMap,
                                                      int guideEntranceFlag,
-                                                     BarcodeScanActivity.ScanResultCallback callback) {
+                                                     BarcodeScanActivity.ScanResultHandler callback) {
         if (context == null || qrMap == null) {
             return;
         }

@@ -477,7 +477,7 @@ public class AddDeviceHelper3 {
         GrsUrlManager.clearGrsClient();
         GrsUrlManager.setIsCanUse(false);
         DomainConfig.getInstance().clearDomainsInfoCache();
-        TimeUtils.setIsReportSwitch(false);
+        CollectorUtils.setIsReportSwitch(false);
         CloudReporter.getInstance(AppGlobals.getAppContext()).setIsCollectorOn(false);
         PreferenceUtils.clearSharedPreferences(AppGlobals.getAppContext());
         Logger4.infoWithFile(true, TAG, "showAccountSwitchDialog please switch account");

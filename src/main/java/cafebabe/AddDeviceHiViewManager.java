@@ -101,4 +101,36 @@ public class AddDeviceHiViewManager {
     public void setDeviceId(String id) {
         deviceId = id;
     }
+
+    // Times (ms) and versions that the SoftAP add flow records.
+    public long addStartTime;
+    public long connectPreWifiTime;
+    public long reconnectWifiTime;
+    public long bindFailedTime;
+    public String softwareVersion;
+    public String firmwareVersion;
+
+    public void setAddStartTime(long currentTime) {
+        this.addStartTime = currentTime;
+    }
+
+    public void setConnectPreWifiTime(long currentTime) {
+        this.connectPreWifiTime = currentTime;
+    }
+
+    public void setReconnectWifiTime(long currentTime) {
+        this.reconnectWifiTime = currentTime;
+    }
+
+    public void setBindFailedTime(long currentTime) {
+        this.bindFailedTime = currentTime;
+    }
+
+    public void setSoftwareVersion(String version) {
+        this.softwareVersion = version;
+    }
+
+    public void setFirmwareVersion(String version) {
+        this.firmwareVersion = version;
+    }
 }

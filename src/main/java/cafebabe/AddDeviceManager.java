@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class AddDeviceManager implements AddDeviceManagerApi, SpeakerAddProcess, DeviceAddController {
+public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallback>, SpeakerAddProcess, DeviceAddController {
     public static final String TAG = AddDeviceManager.class.getSimpleName() + "-da-reg";
     public int registerTickCount;
     public AddDeviceInfo deviceInfo;
@@ -289,7 +289,7 @@ public class AddDeviceManager implements AddDeviceManagerApi, SpeakerAddProcess,
     }
 
     @Override
-    public void startDeviceNetworkConfig(final String str, final String str2, final String str3, final AddDeviceInfo addDeviceInfo, final NetworkConfigCallback networkConfigCallback) {
+    public void startConfig(final String str, final String str2, final String str3, final AddDeviceInfo addDeviceInfo, final NetworkConfigCallback networkConfigCallback) {
         if (addDeviceInfo == null) {
             Log.warn(true, TAG, "startDeviceNetworkConfig deviceInfo is empty");
         } else if (TextUtils.isEmpty(str)) {
@@ -837,15 +837,15 @@ public class AddDeviceManager implements AddDeviceManagerApi, SpeakerAddProcess,
     }
 
     @Override
-    public void sendBleDeviceMsg(BleMsgEntity bleMsgEntity, BaseCallback<String> baseCallback) {
+    public void sendBleMsg(BleMsgEntity bleMsgEntity, BaseCallback<String> baseCallback) {
         com.huawei.iotplatform.appcommon.deviceadd.manager.AddSpeakerBleDeviceManager addSpeakerBleDeviceManager = this.bleManager;
         if (addSpeakerBleDeviceManager != null) {
-            addSpeakerBleDeviceManager.sendBleMsg(bleMsgEntity, baseCallback);
+            addSpeakerBleDeviceManager.sendBleDeviceMsg(bleMsgEntity, baseCallback);
         }
     }
 
     @Override
-    public void connect(AddDeviceInfo addDeviceInfo, BaseCallback<String> baseCallback) {
+    public void startAdd(AddDeviceInfo addDeviceInfo, BaseCallback<String> baseCallback) {
         if (this.bleManager == null) {
             this.bleManager = new com.huawei.iotplatform.appcommon.deviceadd.manager.AddSpeakerBleDeviceManager(this.context);
         }
@@ -853,7 +853,7 @@ public class AddDeviceManager implements AddDeviceManagerApi, SpeakerAddProcess,
     }
 
     @Override
-    public void registerSpeakerDevice(AddDeviceInfo addDeviceInfo, BleConfigInfo bleConfigInfo, ControlCallback controlCallback) {
+    public void startSpeakerRegister(AddDeviceInfo addDeviceInfo, BleConfigInfo bleConfigInfo, ControlCallback controlCallback) {
         if (bleConfigInfo == null) {
             Log.warn(true, TAG, "add device manager fail, config info is null.");
             return;
@@ -877,7 +877,7 @@ public class AddDeviceManager implements AddDeviceManagerApi, SpeakerAddProcess,
         Log.info(true, TAG, "register ble device", Integer.valueOf(addDeviceInfo.getDeviceIndexNum()));
         // The BLE manager reports to resultCallback directly. registerCallback is stored but not
         // passed on.
-        this.bleManager.registerDevice(addDeviceInfo, bleConfigInfo, this.resultCallback);
+        this.bleManager.registerSpeakerBleDevice(addDeviceInfo, bleConfigInfo, this.resultCallback);
     }
 
     @Override
@@ -892,7 +892,6 @@ public class AddDeviceManager implements AddDeviceManagerApi, SpeakerAddProcess,
         }
     }
 
-    @Override
     public void stopListening() {
         stopMulticastListening();
     }
@@ -913,12 +912,12 @@ public class AddDeviceManager implements AddDeviceManagerApi, SpeakerAddProcess,
     }
 
     @Override
-    public void stopDeviceNetworkConfig(boolean z) {
+    public void setPairingMode(boolean z) {
         if (this.bleManager == null) {
             this.bleManager = new com.huawei.iotplatform.appcommon.deviceadd.manager.AddSpeakerBleDeviceManager(this.context);
         }
         // A BLE manager is created even when none existed, just so stop can be called on it.
-        this.bleManager.stop(z);
+        this.bleManager.stopRegister(z);
         stop();
     }
 
@@ -1056,11 +1055,11 @@ public class AddDeviceManager implements AddDeviceManagerApi, SpeakerAddProcess,
         if (num != null) {
             if (this.registerCallback != null) {
                 Log.error(true, str, "DEVICE_REGISTER_ERROR errorCode ", 40002001, " | ", num);
-                this.registerCallback.onFailure(500003);
+                this.registerCallback.onError(500003);
             }
         } else if (this.registerCallback != null) {
             Log.error(true, str, "DEVICE_REGISTER_ERROR errorCode ", " is null");
-            this.registerCallback.onFailure(500003);
+            this.registerCallback.onError(500003);
             DeviceAddReporter.reportResult(1002L, -1L);
         }
     }
@@ -1085,7 +1084,7 @@ public class AddDeviceManager implements AddDeviceManagerApi, SpeakerAddProcess,
         verifyCodeSessionInfo.setAppIpExist(!TextUtils.isEmpty(coapSessionResponseEntityModel.getAppIp()));
         verifyCodeSessionInfo.setSeq(coapSessionResponseEntityModel.getSeq());
         verifyCodeSessionInfo.setDtlsPort(coapSessionResponseEntityModel.getDtlsPort());
-        this.registerCallback.onSessionCreated(verifyCodeSessionInfo);
+        this.registerCallback.onSessionInfo(verifyCodeSessionInfo);
     }
 
     public final void onRegisterCreateSessionNoResponse(int i, VerifyCodeSessionInfo verifyCodeSessionInfo) {
@@ -1107,7 +1106,7 @@ public class AddDeviceManager implements AddDeviceManagerApi, SpeakerAddProcess,
             registerDeviceCreateSession(verifyCodeSessionInfo, i, true);
         } else if (this.registerCallback != null) {
             Log.error(true, str, "DEVICE_REGISTER_ERROR errorCode ", 40002000);
-            this.registerCallback.onFailure(500003);
+            this.registerCallback.onError(500003);
         }
         // This log runs on both branches, after the retry has already been started or the failure
         // reported.
@@ -1118,7 +1117,7 @@ public class AddDeviceManager implements AddDeviceManagerApi, SpeakerAddProcess,
         if (this.registerCallback != null) {
             String str = TAG;
             Log.error(true, str, "DEVICE_REGISTER_ERROR errorCode ", Integer.valueOf(40002003), " | ", Integer.valueOf(baseEntityModel.errorCode));
-            this.registerCallback.onFailure(500001);
+            this.registerCallback.onError(500001);
             AddDeviceInfo addDeviceInfo = this.deviceInfo;
             if (addDeviceInfo != null && addDeviceInfo.getDeviceId() != null) {
                 DeviceAddReporter.reportFailure(Boolean.FALSE, str, baseEntityModel.errorCode, "msgno=", 1003L, "| register deviceWriteVerifyCode failed ,deviceId=", CommonLibUtil.evnetFuzzyData(this.deviceInfo.getDeviceId()));

@@ -3,11 +3,11 @@ package cafebabe;
 import com.huawei.iotplatform.appcommon.deviceadd.device.AddDeviceInfo;
 
 /**
- * Both methods are abstract, so every implementer must handle the stop and the added-device
- * events.
+ * A network-configuration process as DeviceAddImpl drives it: startConfig(homeId, ssid, password,
+ * device, callback) and stop(). Each implementer reports through its own callback type C.
  */
-public interface AddDeviceManagerApi {
-    void onAddDeviceStopped();
+public interface AddDeviceManagerApi<C> {
+    void startConfig(String homeId, String ssid, String password, AddDeviceInfo addDeviceInfo, C callback);
 
-    void onDeviceAdded(String str, String str2, String str3, AddDeviceInfo addDeviceInfo, CommonCallback2 commonCallback2);
+    void stop();
 }

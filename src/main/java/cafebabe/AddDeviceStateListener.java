@@ -11,16 +11,16 @@ import com.huawei.iotplatform.appcommon.homebase.coap.model.BaseEntityModel;
  * Turns register events into handler messages for the add-device controller.
  */
 public class AddDeviceStateListener implements AddDeviceManager.RegisterListener {
-    public final DeviceAddController2 presenter;
+    public final BleManager presenter;
 
-    public AddDeviceStateListener(DeviceAddController2 controller2) {
+    public AddDeviceStateListener(BleManager controller2) {
         this.presenter = controller2;
     }
 
     @Override
     public void onVerifyCode(GetVerifyCodeEntity resultEntity) {
         if (resultEntity == null || this.presenter.addDeviceInfo == null) {
-            Log.warn(true, DeviceAddController2.getTag(), "onGetVerifyCodeSuccess entity or mAddDeviceInfo is null");
+            Log.warn(true, BleManager.getTag(), "onGetVerifyCodeSuccess entity or mAddDeviceInfo is null");
             return;
         }
         // Pending 1007 messages are removed first, so only the latest verify-code entity is
@@ -30,7 +30,7 @@ public class AddDeviceStateListener implements AddDeviceManager.RegisterListener
         msg.what = 1007;
         msg.obj = resultEntity;
         this.presenter.handler.sendMessage(msg);
-        ResultCallback2 resultCallback = this.presenter.addDeviceCallback;
+        CommonCallback2 resultCallback = this.presenter.addDeviceCallback;
         if (resultCallback != null) {
             // After the verify-code message is queued, the add-device callback is still told
             // failure code 1009.
@@ -46,7 +46,7 @@ public class AddDeviceStateListener implements AddDeviceManager.RegisterListener
     public void onError(int errorCode) {
         // Only this path checks the handler for null; the other handlers assume it is set.
         if (this.presenter.handler == null) {
-            Log.warn(true, DeviceAddController2.getTag(), "onFailure mHandler is null.");
+            Log.warn(true, BleManager.getTag(), "onFailure mHandler is null.");
             return;
         }
         // Removing before sending keeps at most one 1012 error message queued.
@@ -66,11 +66,11 @@ public class AddDeviceStateListener implements AddDeviceManager.RegisterListener
     @Override
     public void onDeviceActive(AgentDeviceActiveCallbackEntity entity) {
         if (entity == null || this.presenter.addDeviceInfo == null) {
-            Log.warn(true, DeviceAddController2.getTag(), "onGetVerifyCodeSuccess entity or mAddDeviceInfo is null");
+            Log.warn(true, BleManager.getTag(), "onGetVerifyCodeSuccess entity or mAddDeviceInfo is null");
             return;
         }
         // Connect state is set to 2 before the activation message is queued.
-        this.presenter.mConnectState = 2;
+        this.presenter.connectState = 2;
         this.presenter.handler.removeMessages(1019);
         Message msg = Message.obtain();
         msg.what = 1019;

@@ -11,14 +11,14 @@ import com.huawei.smarthome.common.entity.entity.model.home.AiLifeMemberEntity;
  */
 public class AddMemberTask extends ParamChecker implements BaseCallback<AiLifeMemberEntity> {
     public static final String TAG = "ai";
-    public ResultCallback callback;
+    public ResultCallback14 callback;
     public AiLifeMemberEntity member;
     public String serviceId;
     public String homeId;
     public int retryCount;
 
 
-    public AddMemberTask(ResultCallback callback, int retryCount, String serviceId, String homeId, AiLifeMemberEntity member) {
+    public AddMemberTask(ResultCallback14 callback, int retryCount, String serviceId, String homeId, AiLifeMemberEntity member) {
         this.callback = callback;
         this.retryCount = retryCount;
         this.serviceId = serviceId;

@@ -43,7 +43,7 @@ import com.huawei.iotplatform.appcommon.homebase.openapi.entity.device.HiLinkDev
 import java.io.Serializable;
 import java.util.List;
 
-public class AddSoftApDeviceManager implements AddDeviceManagerApi {
+public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallback21> {
     public static final String TAG = AddSoftApDeviceManager.class.getSimpleName() + "-da-reg-softap";
     public static final Object LOCK = new Object();
     public static String sDeviceSsid = null;
@@ -314,7 +314,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi {
         EventBus3.getInstance().register(this.mWifiEventListener);
     }
     @Override
-    public void startAddDevice(String str, String str2, String str3, AddDeviceInfo addDeviceInfo, ResultCallback21 resultCallback21) {
+    public void startConfig(String str, String str2, String str3, AddDeviceInfo addDeviceInfo, ResultCallback21 resultCallback21) {
         AddDeviceHiViewManager.getInstance().setAddStartTime(System.currentTimeMillis());
         // A null callback stops here without any report. An empty home id reports 301.
         if (resultCallback21 == null) {
@@ -364,7 +364,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi {
         startAddSoftApDevice(0, addDeviceInfo, str, str2);
     }
     @Override
-    public void release() {
+    public void stop() {
         releaseAll();
     }
     public final void startAddSoftApDevice(int i, AddDeviceInfo addDeviceInfo, String str, String str2) {
@@ -785,7 +785,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi {
             this.mConnectivityManager = null;
         }
     }
-    public final void handleDeviceAddEvent(BusEvent event) {
+    public final void handleDeviceAddEvent(KeyValuePair event) {
         SafeIntent eventIntent = getEventIntent(event);
         if (eventIntent == null) {
             Log.warn(true, TAG, "handleDeviceAddEvent safeIntent is null");
@@ -816,7 +816,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi {
             this.mHandler.sendEmptyMessage(9);
         }
     }
-    public final void handleDeviceBindFailedEvent(BusEvent event) {
+    public final void handleDeviceBindFailedEvent(KeyValuePair event) {
         SafeIntent eventIntent = getEventIntent(event);
         if (eventIntent == null) {
             Log.warn(true, TAG, "handleDeviceBindFailedEvent safeIntent is null");
@@ -1607,10 +1607,10 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi {
     public static void dispatchCancelAddDevice(AddSoftApDeviceManager addSoftApDeviceManager) {
         addSoftApDeviceManager.cancelAddDeviceWorkflow();
     }
-    public static void dispatchDeviceAddEvent(AddSoftApDeviceManager addSoftApDeviceManager, BusEvent event) {
+    public static void dispatchDeviceAddEvent(AddSoftApDeviceManager addSoftApDeviceManager, KeyValuePair event) {
         addSoftApDeviceManager.handleDeviceAddEvent(event);
     }
-    public static void dispatchDeviceBindFailedEvent(AddSoftApDeviceManager addSoftApDeviceManager, BusEvent event) {
+    public static void dispatchBindFailedEvent(AddSoftApDeviceManager addSoftApDeviceManager, KeyValuePair event) {
         addSoftApDeviceManager.handleDeviceBindFailedEvent(event);
     }
     public static void dispatchConnectivityAction(Context context) {
@@ -1688,12 +1688,12 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi {
     /**
      * The payload must be an Intent. Anything else returns null.
      */
-    public final SafeIntent getEventIntent(BusEvent event) {
+    public final SafeIntent getEventIntent(KeyValuePair event) {
         if (event == null) {
             Log.warn(true, TAG, "getEventIntent event is null");
             return null;
         }
-        Object payload = event.getPayload();
+        Object payload = event.getValue();
         if (!(payload instanceof Intent)) {
             Log.warn(true, TAG, "getEventIntent intent is null");
             return null;

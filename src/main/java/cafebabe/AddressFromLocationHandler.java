@@ -12,11 +12,11 @@ import java.util.Locale;
  * 地址反编码通道
  *
  */
-public class AddressFromLocationHandler implements MessageHandler {
+public class AddressFromLocationHandler implements PluginCallHandler2 {
     private static final String TAG = "mv4";
 
     @Override
-    public void handle(String cmdName, String params, ArkCallback callback) {
+    public void handleCall(String cmdName, String params, PluginCallback callback) {
         LogUtil.info(TAG, "GetAddressesFromLocationHandler enter");
 
         // Every invalid-input path reports -1111. With a null callback, the failure call gets

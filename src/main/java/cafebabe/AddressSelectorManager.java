@@ -103,7 +103,7 @@ public class AddressSelectorManager {
             public void onSubThread() {
                 // Asset reading and JSON parsing run off the main thread; provinces is replaced
                 // only when the result is an ArrayList.
-                String jsonData = FileStreamUtils.readAssetFile("Location.json");
+                String jsonData = AssetReader.readAssetFile("Location.json");
                 List parseResult = JsonUtils3.parseList(jsonData, Province.class);
                 if (parseResult instanceof ArrayList) {
                     provinces = (ArrayList<Province>) parseResult;

@@ -92,7 +92,7 @@ public class AdsPagerAdapter extends HwPagerAdapter {
             public void onClick(View view) {
                 // The click opens the entry's content link. It is declared final so the listener
                 // keeps its own entry.
-                ShopNavigator.jumpToVmallDetail(context, adsContent.getContentLink(), 1);
+                ShopNavigator.jumpToProductDetail(context, adsContent.getContentLink(), 1);
                 ViewClickInstrumentation.clickOnView(view);
             }
         });

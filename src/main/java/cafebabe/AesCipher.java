@@ -44,7 +44,7 @@ public class AesCipher {
             value = saltStr1 + saltStr2;
         } else {
             Logger5.logInfo("AES", "AES　test can not get saltStr from SP");
-            value = CryptoUtils3.generateRandomHex();
+            value = CryptoUtil.generateRandomHex();
 
             // 将前8位存入 SharedPreferences
             CryptoPrefs.setSaltValue1(AppContextProvider2.getAppContext(), value.substring(0, 8));
@@ -59,7 +59,7 @@ public class AesCipher {
         // 基于pbkdf2的单向哈希算法生成 AES 密钥
         String pbkdf2Hash = "";
         try {
-            pbkdf2Hash = CryptoUtils3.pbkdf2Hash(this.deviceSerial, value);
+            pbkdf2Hash = CryptoUtil.pbkdf2Hash(this.deviceSerial, value);
         } catch (NoSuchAlgorithmException e) {
             Logger5.logError("AES", "NoSuchAlgorithmException");
         } catch (InvalidKeySpecException e) {
@@ -103,7 +103,7 @@ public class AesCipher {
      * @return java.lang.String
      */
     public static String generateRandomString(int length) {
-        Random random = CryptoUtils3.getRandom();
+        Random random = CryptoUtil.newSecureRandom();
         String charset = "abcdefghijklmnopqrstuvwxyz0123456789";
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < length; i++) {
@@ -154,7 +154,7 @@ public class AesCipher {
         if (encryptContent == null) {
             return null;
         }
-        byte[] byteContent = Base64Util.decode(encryptContent);
+        byte[] byteContent = CryptoUtil.decode(encryptContent);
         byte[] result = decryptBytes(transformation, secretKeySpec, ivSpec, byteContent);
         if (result == null) {
             return null;
@@ -172,7 +172,7 @@ public class AesCipher {
     public String encrypt(byte[] content) {
         Logger5.logInfo("AES", "plaint test is " + content);
         byte[] result = encryptBytes(transformation, secretKeySpec, ivSpec, content);
-        return HexUtil.toHex(result);
+        return CryptoUtil.encode(result);
     }
 
     public final byte[] encryptBytes(String transformation, SecretKey secret, IvParameterSpec iv, byte[] bytesContent) {

@@ -16,11 +16,11 @@ public class AesCipherUtil2 {
     public static final String TAG = "mj";
 
     public static byte[] encrypt(byte[] clearData, int clearDataLen, byte[] key, int keyLen) {
-        return crypt(clearData, clearDataLen, key, keyLen, 2);
+        return crypt(clearData, clearDataLen, key, keyLen, 1);
     }
 
     public static byte[] decrypt(byte[] encryptedData, int encryptedDataLen, byte[] key, int keyLen) {
-        return crypt(encryptedData, encryptedDataLen, key, keyLen, 1);
+        return crypt(encryptedData, encryptedDataLen, key, keyLen, 2);
     }
 
     // Mode 1 prepends a fresh random IV to the output; other modes read the IV from the first 16 input bytes.

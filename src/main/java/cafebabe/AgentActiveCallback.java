@@ -24,7 +24,7 @@ public class AgentActiveCallback implements BaseCallback<Object> {
             onActiveSucceeded((AgentDeviceActiveCallbackEntity) obj);
         } else if (i == 15069 || i == 15070) {
             Log.warn(true, BleManagerType4.getTag(), new Object[]{"device active is forbidden", Integer.valueOf(i)});
-            BleManagerType4.getHandler(this.owner).sendEmptyMessage(1029);
+            this.owner.handler.sendEmptyMessage(1029);
         } else {
             onActiveFailed();
         }
@@ -32,9 +32,7 @@ public class AgentActiveCallback implements BaseCallback<Object> {
 
     public final void onActiveSucceeded(AgentDeviceActiveCallbackEntity agentDeviceActiveCallbackEntity) {
         Log.info(true, BleManagerType4.getTag(), new Object[]{"agentDeviceActive succeed."});
-        if (BleManagerType4.getActiveResultCallback(this.owner) != null) {
-            BleManagerType4.obtainActiveResultCallback(this.owner).d(agentDeviceActiveCallbackEntity);
-        }
+        this.owner.handleAgentActiveFinish(agentDeviceActiveCallbackEntity);
     }
 
     /**
@@ -44,8 +42,6 @@ public class AgentActiveCallback implements BaseCallback<Object> {
     public final void onActiveFailed() {
         Log.warn(true, BleManagerType4.getTag(), new Object[]{"agentDeviceActive failed"});
         int i = this.retryCount - 1;
-        if (BleManagerType4.getActiveRetryCallback(this.owner) != null) {
-            BleManagerType4.obtainActiveRetryCallback(this.owner).b(i);
-        }
+        this.owner.handleAgentActiveFail(i);
     }
 }

@@ -193,7 +193,7 @@ public class AiLifeCoreServiceAdapter {
             }
             event.put("param", dataMap);
             String data = JsonUtil.toJsonString(event);
-            ReportUtil.reportEventData(data);
+            EventReporter.reportEvent(data);
             // Besides the local report, the same event goes to the cloud reporter, subject to its
             // own enable check.
             reportEventToCloud(eventId, dataMap);

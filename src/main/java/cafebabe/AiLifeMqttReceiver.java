@@ -95,7 +95,7 @@ public class AiLifeMqttReceiver extends EventListener {
 
         // Each event goes out three ways in order: the remote service, the "data_mqtt" bus event,
         // then each registered callback.
-        RemoteService.getRemoteService().dispatchEventInBackground(message, params);
+        RemoteService.getRemoteService().sendEventMessage(message, params);
         Intent intent = new Intent();
         intent.putExtra("message", message);
         intent.putExtra("data", params);

@@ -172,7 +172,7 @@ public class AiLifeServiceClient {
                     LogHelper.warn(true, TAG, " HiLink service invalid");
                     intStringCallback.handle(-1, "HiLink service invalid");
                 }
-            } else if (!AiLifeUtils.isInstallHiLink(context)
+            } else if (!PackageUtils2.getInstance().isInstalled("com.huawei.hilink.framework")
                 || !bindTargetService("com.huawei.hilink.framework")) {
                 LogHelper.warn(true, TAG, " HiLink service invalid");
                 intStringCallback.handle(-1, "HiLink service not install");
@@ -197,7 +197,7 @@ public class AiLifeServiceClient {
             LogHelper.warn(true, TAG, "close, not connect");
             return false;
         } else {
-            ServiceManager.getInstance().unregisterClient(buildClientBundle());
+            ServiceManager.getInstance().sendPrimary(buildClientBundle());
             // Cleared before unbinding so getRemoteService returns null even when unbindService
             // throws.
             setRemoteService(null);
@@ -272,7 +272,7 @@ public class AiLifeServiceClient {
     }
 
     private void queryVersion() {
-        this.serviceVersion = ServiceManager.getInstance().getServiceVersion();
+        this.serviceVersion = ServiceManager.getInstance().queryStatus();
         LogHelper
             .info(true, TAG, "client version : ", 10,
                 "service version : ", this.serviceVersion);
@@ -335,7 +335,7 @@ public class AiLifeServiceClient {
                 notifyResult(connectResultCode, connectResultDsc);
                 return;
             }
-            int checkServiceAvailable = ServiceManager.getInstance().checkServiceAvailable(componentName);
+            int checkServiceAvailable = ServiceManager.getInstance().queryStatusFor(componentName);
             if (checkServiceAvailable != 0) {
                 AiLifeServiceClient.this.unbindService();
                 connectResultCode = checkServiceAvailable;
@@ -347,7 +347,7 @@ public class AiLifeServiceClient {
             // result code.
             AiLifeServiceClient.this.queryVersion();
             ServiceManager.getInstance()
-                .registerClient(AiLifeServiceClient.this.buildClientBundle());
+                .sendSecondary(AiLifeServiceClient.this.buildClientBundle());
             connectResultCode = AiLifeServiceClient.this.compareVersion();
             connectResultDsc = "bind service success";
             notifyResult(connectResultCode, connectResultDsc);

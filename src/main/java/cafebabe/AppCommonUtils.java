@@ -19,6 +19,8 @@ import com.huawei.smarthome.common.ui.dialog.DialogInfo2;
 import com.huawei.smarthome.devicecontrolh5.R;
 import com.huawei.smarthome.homecommon.ui.base.CommonFragmentActivity;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
 import java.io.IOException;
 import java.security.SecureRandom;

@@ -73,7 +73,7 @@ public class AppInitHelper {
 
     public static void requestAppSettings() {
         long cloudStart = System.currentTimeMillis();
-        CloudDataManager.getInstance().getCustomerData("appsettings", new ResultCallback() {
+        CloudDataManager.getInstance().getCustomerData("appsettings", new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object payload) {
                 // A successful JSON fetch applies the settings and keeps sync disabled. Any error
@@ -199,7 +199,7 @@ public class AppInitHelper {
         JSONObject finalValues = new JSONObject();
         finalValues.put("value", JSON.toJSONString(cloudSettings));
         CloudDataManager.getInstance().storeCustomerData("appsettings", finalValues,
-            3, new ResultCallback() {
+            3, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String errorMsg, @Nullable Object payload) {
                     if (errorCode == 0) {
@@ -277,7 +277,7 @@ public class AppInitHelper {
         }
         // A missing or unparsable local time becomes -1, so cloud data wins. Example: local 1000
         // and cloud 2000 applies the cloud values; equal values keep local.
-        long localTimestamp = NumberParseUtils.parseLong(
+        long localTimestamp = CommonUtils.parseLong(
             DataBaseApi.getInternalStorage("new_setting_value_save_time"), -1L);
         LogUtil.infoWithFile(true, TAG, "cloudTimestamp=", cloudTimestamp, ",localTimestamp=", localTimestamp);
 

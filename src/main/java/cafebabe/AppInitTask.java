@@ -21,7 +21,7 @@ public class AppInitTask extends WorkTask {
     }
 
     @Override
-    public void execute() {
+    public void doWork() {
         // These steps run in order. HwIotSdk and the app configuration are set up before the
         // content initializer and receivers that follow.
         PluginManager4.getInstance().registerChangeListener();

@@ -15,7 +15,7 @@ public class AppInitTask2 extends WorkTask {
         // Passes the application context to the crash handler; the return value is not used.
         CrashHandler.getInstance(AppGlobals.getAppContext());
         LogFileManager.setContext(AppGlobals.getAppContext());
-        ImageLoader2.initPicasso();
+        ImageLoader2.init();
         // Sets the WebView data directory suffix in this same background initialisation step.
         AppMaintenanceUtil.setWebViewDataDirectorySuffix(AppGlobals.getAppContext());
     }

@@ -665,7 +665,7 @@ public class AppMaintenanceUtil {
         }
 
         // 先解绑服务
-        DefaultHomeMbbBinder.unbindDefaultService();
+        DefaultHomeMbbBinder.releaseHomeMbbRemoteService();
 
         String appProcessName = AppGlobals.getAppContext().getPackageName();
         for (RunningAppProcessInfo serviceInfo : runningAppProcessInfo) {

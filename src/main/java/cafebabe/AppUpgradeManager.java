@@ -375,7 +375,7 @@ public class AppUpgradeManager {
         if (downloadData == null) {
             return 0.0f;
         }
-        float rawProgress = downloadData.getProgress();
+        float rawProgress = downloadData.getPercent();
         // Negative or zero raw progress is reported as 0.
         if (rawProgress > 0.0f) {
             progress = rawProgress;

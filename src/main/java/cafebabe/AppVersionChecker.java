@@ -71,7 +71,7 @@ public class AppVersionChecker extends AsyncTask<Boolean, Void, Boolean> {
      */
     public static String getAppDownloadUrl() {
         String urlLang;
-        if (LanguageUtil.isNonEnglishLanguage()) {
+        if (!DeviceHistoryUtils.isEnglishLocale()) {
             urlLang = "zh";
         } else {
             urlLang = "en";
@@ -103,7 +103,7 @@ public class AppVersionChecker extends AsyncTask<Boolean, Void, Boolean> {
         DataBaseApi.setInternalStorage(KEY_APP_CHECK_TIME, String.valueOf(this.lastCheckTime));
         try {
             final String currentVersionString;
-            if (LanguageUtil.isNonEnglishLanguage()) {
+            if (!DeviceHistoryUtils.isEnglishLocale()) {
                 // The label must match the language of the fetched page, which is chosen by the
                 // same check in getAppDownloadUrl.
                 currentVersionString = AppGlobals.getString3(R.string.current_version_key);
@@ -223,10 +223,10 @@ public class AppVersionChecker extends AsyncTask<Boolean, Void, Boolean> {
         // new.
         if (isNewVersion) {
             DataBaseApi.setInternalStorage(KEY_OVERSEAS_SAVED_VERSION, latestVersion);
-            EventBus4.post(new EventBus4.EventMessage("app_version"));
+            EventBus4.post(new EventBus4.Event2("app_version"));
         } else {
             if (manualCheck) {
-                EventBus4.post(new EventBus4.EventMessage("manual_check_app_version"));
+                EventBus4.post(new EventBus4.Event2("manual_check_app_version"));
             }
         }
     }

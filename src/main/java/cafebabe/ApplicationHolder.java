@@ -34,10 +34,10 @@ public class ApplicationHolder {
                         }
                     }
                 } else {
-                    AppLogger.error(TAG, "not found method");
+                    Log.e(TAG, "not found method");
                 }
             } catch (ClassNotFoundException | IllegalAccessException | InvocationTargetException e) {
-                AppLogger.error(TAG, "ClassNotFoundException | IllegalAccessException | InvocationTargetException");
+                Log.e(TAG, "ClassNotFoundException | IllegalAccessException | InvocationTargetException");
             }
             return application;
         }

@@ -13,6 +13,6 @@ public class ArkMainThreadTask extends cafebabe.WorkTask {
     @Override
     public void run() {
         App instance = App.getInstance();
-        HostServiceConnector.getInstance().attachApp(instance);
+        HostServiceConnector.getInstance().init(instance);
     }
 }

@@ -80,7 +80,7 @@ public class ArkPluginInstaller implements DownloadListener2 {
         // The archive is unpacked into its own download directory, which replaceOldPlugin then
         // scans.
         String canonicalFilePath2 = AppCommonUtils.getCanonicalFilePath(downloadData.getPath());
-        if (!CommonLibUtil.unzipFile(canonicalFilePath, canonicalFilePath2)) {
+        if (!CommonLibUtil.unzipFileByPath(canonicalFilePath, canonicalFilePath2)) {
             LogUtil4.warnWithFile(true, TAG, this.mPluginName, " unzip failed");
             callback.onResult(1106, "ark unzip fail", downloadData);
             return false;

@@ -16,7 +16,7 @@ public class ArkStartNode extends WorkTask {
      * activity callbacks.
      */
     @Override
-    public void execute() {
+    public void doWork() {
         CrashHandler.getInstance(AppGlobals.getAppContext());
         LogFileManager.setContext(AppGlobals.getAppContext());
         ContentInitializer.getInstance().disableFileUriExposure();

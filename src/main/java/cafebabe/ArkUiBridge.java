@@ -109,7 +109,7 @@ public class ArkUiBridge {
         intent.putExtra("type", type);
         intent.putExtra("change_type", "");
         Locale locale = ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
-        String database = LanguageUtil.getCurrentLanguage();
+        String database = com.huawei.iotplatform.appcommon.base.openapi.utils.LanguageUtil.getCurrentLanguage();
         intent.putExtra("local", locale);
         intent.putExtra("set_language", database);
         NormalStartActivityUtil.startActivity(context, intent);
@@ -199,7 +199,7 @@ public class ArkUiBridge {
         } else {
             callHostData = jsonParams;
         }
-        RemoteHostClient.getInstance().callHostAsync(callHostData, new HostResultCallback.RemoteResultListener() {
+        HostServiceConnector.getInstance().callHostAsync(callHostData, new ArkCallback.RemoteResultListener() {
             @Override
             public void onFailure(int code, String message, String exInfo) throws RemoteException {
                 Log.info(true, LOG_TAG, "callRemoteMethod onFailure: ", code, "function: ", functionName);

@@ -10,7 +10,7 @@ import com.huawei.vmallsdk.framework.CommonApplication;
  * Logs in with an access token. The callback gets either the login entity or an error code as a
  * string. With a null callback, every result is dropped.
  */
-public class AtLoginRequest extends HttpRequestHolder {
+public class AtLoginRequest extends BaseHttpCallback {
     public String accessToken;
     public ResponseCallback2 callback;
 
@@ -38,7 +38,7 @@ public class AtLoginRequest extends HttpRequestHolder {
             httpRequest.setUrl(UrlConfig.mcpUrl + "mcp/account/accessTokenLogin")
                 .setResDataClass(LiteLoginEntity.class)
                 .addParam("accessToken", accessToken)
-                .addParam("beCode", VmallUrlConfig2.country)
+                .addParam("beCode", VmallUrlConfig2.COUNTRY)
                 .addParam("cid", cid)
                 .addParam("wi", wi)
                 .addParams(CookieUtils.getMCPRequestParams())

@@ -31,9 +31,9 @@ class AuthCodeUpdateCallback implements BaseCallback {
     public void onAuthCodeUpdated(int errorCode, String message, List<String> updateList) {
         // The updated flag and result code are set before handleAuthCodeUpdated runs, which is
         // called whatever the error code.
-        DeviceAuthManager.setAuthCodeUpdated(manager, true);
-        DeviceAuthManager.setAuthCodeResult(manager, errorCode);
-        DeviceAuthManager.handleAuthCodeUpdated(manager);
+        DeviceAuthManager.setFirstStepDone(manager, true);
+        DeviceAuthManager.setFirstStepResult(manager, errorCode);
+        DeviceAuthManager.checkAllFinished(manager);
         Log.info(true, DeviceAuthManager.getTag(), "device update authcode finish", " code:", errorCode);
     }
 }

@@ -10,13 +10,13 @@ import com.huawei.iotplatform.security.pin.core.PinAuthType;
 public class AuthKeyAgreementTask extends RequestBase {
     public AuthKeyAgreementTask(@NonNull RequestParams2 requestParams, boolean flag, @NonNull AuthKeyAgreeParams authKeyAgreeParams) {
         super(requestParams, 15000L);
-        this.authType = PinAuthType.AUTH_KEY_AGREEMENT;
-        this.status = new RequestStatus(flag);
+        this.pinSession = PinAuthType.AUTH_KEY_AGREEMENT;
+        this.state = new RequestStatus(flag);
         // The request gets this task as its owner along with the same flag, so its state stays
         // tied to this task's status.
-        KeyAgreementRequest request = new KeyAgreementRequest(requestParams, this, flag);
-        request.setPin(authKeyAgreeParams.getPin());
-        request.setReturnKeyLength(authKeyAgreeParams.getReturnKeyLength());
-        this.requests.add(request);
+        PakeNegotiateTask request = new PakeNegotiateTask(requestParams, this, flag);
+        request.setPin(authKeyAgreeParams.getAuthData());
+        request.setReturnKeyLength(authKeyAgreeParams.getOperationCode());
+        this.taskList.add(request);
     }
 }

@@ -29,7 +29,7 @@ public final class AuthLifeCircleImpl implements TrustCircleClient {
         if (mLocalAuthLifeCircle == null) {
             mLocalAuthLifeCircle = authLifeCircle;
         }
-        authManager = HichainAuthManager.getInstance(ContextHolder.Holder.INSTANCE.getContext());
+        authManager = HichainAuthManager.getInstance(ContextHolder.SingletonHolder.sInstance.getContext());
     }
 
     @Override

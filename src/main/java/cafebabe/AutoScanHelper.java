@@ -260,7 +260,7 @@ public class AutoScanHelper {
         }
     }
 
-    public void setHandler(ActivityMessageHandler messageHandler) {
+    public void setHandler(HomeDeviceController.ActivityMessageHandler messageHandler) {
         handler = messageHandler;
     }
 }

@@ -52,7 +52,7 @@ public class AutoUpgradeTask extends TimerTask {
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "AutoUpgradeSwitch Task command send ");
-        CloudDeviceService.getInstance().modifyDevicePropertyDefault(mDeviceEntity, "update",
+        CloudDeviceService.getInstance().modifyDeviceProperty(mDeviceEntity, "update",
         mParams, mAutoUpgradeSwitch);
     }
 }

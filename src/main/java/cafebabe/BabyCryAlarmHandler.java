@@ -71,10 +71,10 @@ public class BabyCryAlarmHandler {
         baseParams.put("ruleId", "");
         baseParams.put("executor", "");
         // 哭声规则名称
-        baseParams.put("ruleName", StringUtil3.getBabyCryRuleName(entity.getDeviceId()));
+        baseParams.put("ruleName", StringUtils5.getBabyCryRuleName(entity.getDeviceId()));
 
         // 请求云  查询哭声规则
-        CloudDataManager.getInstance().queryVoipIftttRule(baseParams,
+        CommControl.getInstance().queryHaiQueVoipIftttRule(baseParams,
             2, new RequestCallback2() {
                 @Override
                 public void onRequestFailure(int statusCode, Object response) {
@@ -137,7 +137,7 @@ public class BabyCryAlarmHandler {
         if (response == null) {
             return;
         }
-        List<RuleInfo> ruleInfos = JsonUtils3.parseObjectByType(response.toString(),
+        List<RuleInfo> ruleInfos = FastJsonUtils2.parseObjectByType(response.toString(),
             new TypeReference<List<RuleInfo>>() {});
         Logger4.infoWithFile(true, TAG, "exist BabyCryAlarm");
 
@@ -150,7 +150,7 @@ public class BabyCryAlarmHandler {
     }
 
     private void createBabyCryRule(AiLifeDeviceEntity entity) {
-        String uuid = ExtraAbilityManager.getInstance().getVendorDeviceId(entity);
+        String uuid = PluginSecurityUtils.getVendorDeviceId(entity);
         if (TextUtils.isEmpty(uuid)) {
             Logger4.warnWithFile(true, TAG, "uuid is empty");
             return;

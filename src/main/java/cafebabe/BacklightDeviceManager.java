@@ -42,7 +42,7 @@ public class BacklightDeviceManager {
      * hex of the home id followed by "all_closed_devices", so each home keeps its own list.
      */
     public static void clearClosedDevices() {
-        PreferenceUtils.removeDefaultKey(Sha256.shaHexToString(DataBaseApi.getCurrentHomeId()) + "all_closed_devices");
+        PreferenceUtils.removeDefaultKey(Sha256Utils.sha256Hex(DataBaseApi.getCurrentHomeId()) + "all_closed_devices");
     }
 
     /**
@@ -51,7 +51,7 @@ public class BacklightDeviceManager {
      * returned and null entries are dropped.
      */
     public static List<AiLifeDeviceEntity> filterIgnoredDevices(List<AiLifeDeviceEntity> list) {
-        String curHomeId = Sha256.shaHexToString(DataBaseApi.getCurrentHomeId());
+        String curHomeId = Sha256Utils.sha256Hex(DataBaseApi.getCurrentHomeId());
         String strDefaultString = PreferenceUtils.getStringFromDefaultPrefs(curHomeId + "BacklightIgnoredDevices");
         if (TextUtils.isEmpty(strDefaultString)) {
             Logger4.info(TAG, "filterIgnoredDevices ignoreDevIdStr empty");
@@ -85,7 +85,7 @@ public class BacklightDeviceManager {
      * empty.
      */
     public static Set<String> getClosedDevices() {
-        String curHomeId = Sha256.shaHexToString(DataBaseApi.getCurrentHomeId());
+        String curHomeId = Sha256Utils.sha256Hex(DataBaseApi.getCurrentHomeId());
         String strDefaultString = PreferenceUtils.getStringFromDefaultPrefs(curHomeId + "all_closed_devices");
         HashSet<String> hashSet = new HashSet<>();
         if (TextUtils.isEmpty(strDefaultString)) {
@@ -105,7 +105,7 @@ public class BacklightDeviceManager {
         if (backlightOpenDevices.isEmpty()) {
             Logger4.info(TAG, "ignoreDevices devices empty");
         } else {
-            String curHomeId = Sha256.shaHexToString(DataBaseApi.getCurrentHomeId());
+            String curHomeId = Sha256Utils.sha256Hex(DataBaseApi.getCurrentHomeId());
             String strDefaultString = PreferenceUtils.getStringFromDefaultPrefs(curHomeId + "BacklightIgnoredDevices");
             List parseList = JsonUtils3.parseList(strDefaultString, String.class);
             if (parseList == null || parseList.isEmpty()) {
@@ -202,7 +202,7 @@ public class BacklightDeviceManager {
     public static void saveClosedDevices() {
         // An empty cache is never written, so the earlier stored closed list stays as it was.
         if (deviceIdCache != null && !deviceIdCache.isEmpty()) {
-            PreferenceUtils.putDefaultString(Sha256.shaHexToString(DataBaseApi.getCurrentHomeId()) + "all_closed_devices", JsonUtils3.serializeToJson(deviceIdCache));
+            PreferenceUtils.putDefaultString(Sha256Utils.sha256Hex(DataBaseApi.getCurrentHomeId()) + "all_closed_devices", JsonUtils3.serializeToJson(deviceIdCache));
         }
     }
 }

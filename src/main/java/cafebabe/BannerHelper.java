@@ -39,7 +39,7 @@ public class BannerHelper {
             }
             // The cached copy is written after expired details are filtered out, and before
             // onSuccess, so the callback sees the same filtered bean that was stored under key.
-            DataBaseApi.setInternalStorage(key, FastJsonUtils2.toJsonStringAny(filterExpiredDetails(bannerBean)));
+            DataBaseApi.setInternalStorage(key, FastJsonUtils2.toJsonString(filterExpiredDetails(bannerBean)));
             callback.onSuccess(bannerBean);
             return;
         }

@@ -1685,4 +1685,11 @@ public abstract class BaseDevice extends SubDevice implements ActionCallback, Up
         }
         return level;
     }
+
+    /**
+     * Called on the devices of a PLC host when the upgrade list is reset; a device whose upgrade
+     * must be prepared again (a gateway) overrides it, others have nothing to reset.
+     */
+    public void onUpgradeReset() {
+    }
 }

@@ -160,7 +160,7 @@ public class BaseDiscoveryPresenter<T extends DiscoveryView> {
             switch (message.what) {
                 case LIAN_DEVICE_MESSAGE_NO_CONNECTION:
                     // 网络恢复时不再提示无连接
-                    if (!NetworkStateUtil.isNetworkConnected(AppContextProvider.getAppContext())) {
+                    if (!BaseUtils2.isNetworkConnected(AppContextProvider.getAppContext())) {
                         context.onNetworkMessage(message.what);
                     }
                     break;

@@ -631,4 +631,25 @@ public class BaseNetConfigProcess extends BleProvisioner {
         Log.info(true, TAG, "scanResult");
         baseCallback.onResult(0, "scan result", JsonUtil.toJsonString(buildScanResultEntity(scanResult, sessionId)));
     }
+
+    /**
+     * Reports the SPEKE negotiation outcome back to the process.
+     */
+    public static class SpekeCallback implements ResultCallback31<Object> {
+        public final BaseNetConfigProcess process;
+
+        public SpekeCallback(BaseNetConfigProcess process) {
+            this.process = process;
+        }
+
+        @Override
+        public void onFailure(int errorCode) {
+            dispatchSpekeFail(this.process, errorCode);
+        }
+
+        @Override
+        public void onSuccess(int resultCode, Object result) {
+            this.process.dispatchSpekeSuccess();
+        }
+    }
 }

@@ -47,8 +47,8 @@ public abstract class BaseScanProcessor implements BleScanResultParser {
      */
     public AddBleDeviceInfo createBleDeviceInfo(ScanResult scanResult, BleSpecData bleSystem,
         MainHelpEntity mainHelpEntity) {
-        BleDeviceProvider provider = BleDeviceProviderFactory.getInstance()
-            .createProvider(scanResult, mainHelpEntity, bleSystem);
+        BleDeviceProvider provider = BleDeviceFactory.getInstance()
+            .createDevice(scanResult, mainHelpEntity, bleSystem);
         if (provider == null) {
             return null;
         }

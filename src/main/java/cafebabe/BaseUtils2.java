@@ -76,9 +76,9 @@ public class BaseUtils2 {
 
     public static LinkedHashMap<String, String> buildDefaultParams() {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put("portal", ConfigConstants.PORTAL);
+        linkedHashMap.put("portal", ConfigConstants.portal);
         linkedHashMap.put("lang", "zh-CN");
-        linkedHashMap.put("country", ConfigConstants.COUNTRY);
+        linkedHashMap.put("country", VmallUrlConfig2.COUNTRY);
         linkedHashMap.put("version", UrlConfig.VERSION);
         return linkedHashMap;
     }
@@ -239,7 +239,7 @@ public class BaseUtils2 {
      * @return 是否API 21及以上
      */
     public static boolean isAndroidLollipopOrLater() {
-        int apiVer = EmuiVersion.EmuiApiLevelHolder.API_LEVEL;
+        int apiVer = EmuiVersion.EmuiApiLevelHolder.apiLevel;
         if (apiVer >= Build.VERSION_CODES.LOLLIPOP) {
             return true;
         }

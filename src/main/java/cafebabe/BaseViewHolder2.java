@@ -157,4 +157,7 @@ public class BaseViewHolder2<V extends View> {
     public JSONObject getJsonObjectParam(String key) {
         return extras.optJSONObject(key);
     }
+
+    /** Style of the cell, set when its JSON is parsed. */
+    public LayoutConfig2 layoutConfig;
 }

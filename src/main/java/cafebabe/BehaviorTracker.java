@@ -88,7 +88,7 @@ public class BehaviorTracker {
         boolean thirdCategotyReady = level == 2 && !TextUtils.isEmpty(secondCategory) && TextUtils.isEmpty(thirdCategory) && behaviorType == 0;
         boolean finallyCategotyReady = level == 3 && !TextUtils.isEmpty(thirdCategory) && behaviorType == 0;
         if (secondCategotyReady || thirdCategotyReady || finallyCategotyReady) {
-            ReportUtil.reportEvent(buildEventJson());
+            EventReporter.reportEvent(buildEventJson());
             if (thirdCategotyReady || secondCategotyReady) {
                 reset();
             }
@@ -107,7 +107,7 @@ public class BehaviorTracker {
         this.behaviorType = behaviorType;
         if (behaviorType == 2) {
             firstCategory = category;
-            ReportUtil.reportEvent(buildEventJson());
+            EventReporter.reportEvent(buildEventJson());
             reset();
         }
     }
@@ -122,7 +122,7 @@ public class BehaviorTracker {
             case 3:
                 thirdCategory = category;
                 if (behaviorType == 2 || behaviorType == 1) {
-                    ReportUtil.reportEvent(buildEventJson());
+                    EventReporter.reportEvent(buildEventJson());
                 }
                 break;
             case 2:
@@ -143,7 +143,7 @@ public class BehaviorTracker {
         this.behaviorType = behaviorType;
         // Type 2 reports immediately unless a third category is set; no reset follows.
         if (behaviorType == 2 && TextUtils.isEmpty(thirdCategory)) {
-            ReportUtil.reportEvent(buildEventJson());
+            EventReporter.reportEvent(buildEventJson());
         }
     }
 }

@@ -23,7 +23,7 @@ import com.huawei.iotplatform.appcommon.homebase.openapi.entity.MainHelpEntity;
  * Registers a BLE advertising device: query the device info, then either run the challenge and
  * revoke flow, or register the device through the cloud with retries.
  */
-public class BleAdvDeviceRegister extends DeviceAddController2 {
+public class BleAdvDeviceRegister extends BleManager {
     public static final String TAG = BleAdvDeviceRegister.class.getSimpleName() + "-da-reg-advBle";
 
     public BleAdvDeviceRegister(Context context, DeviceBindEntity deviceBindEntity) {
@@ -69,7 +69,7 @@ public class BleAdvDeviceRegister extends DeviceAddController2 {
      */
     public void negotiateSpeke(byte finishCode) {
         // 查询设备信息
-        DeviceAuthUtils.queryDeviceVersion(this.deviceMac, finishCode, this.spekeNegotiator,
+        LogTag.queryDeviceVersion(this.deviceMac, finishCode, this.spekeNegotiator,
             new DeviceInfoCallback2(this, finishCode));
     }
 
@@ -141,7 +141,7 @@ public class BleAdvDeviceRegister extends DeviceAddController2 {
         object.put("challenge", challenge);
 
         // 获取去绑定请求
-        DeviceAuthUtils.getRevokeInfo(this.deviceMac, object.toJSONString(), spekeNegotiator,
+        LogTag.getRevokeInfo(this.deviceMac, object.toJSONString(), spekeNegotiator,
             new RevokeInfoCallback2(this, deviceId));
     }
 

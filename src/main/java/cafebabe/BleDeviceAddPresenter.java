@@ -65,7 +65,7 @@ public class BleDeviceAddPresenter {
         }
 
         @Override
-        public void onSuccess(BleDeviceAddPresenter ref, Object object) {
+        public void handleSuccess(BleDeviceAddPresenter ref, Object object) {
             Logger4.infoWithFile(true, TAG, " ScanDeviceCallback onSuccess");
             if (ref == null) {
                 return;
@@ -88,7 +88,7 @@ public class BleDeviceAddPresenter {
         }
 
         @Override
-        public void onFailure(BleDeviceAddPresenter ref, Object object) {
+        public void handleFailure(BleDeviceAddPresenter ref, Object object) {
             Logger4.infoWithFile(true, TAG, " ScanDeviceCallback onFailure:");
             if (ref == null) {
                 return;
@@ -105,7 +105,7 @@ public class BleDeviceAddPresenter {
         }
 
         @Override
-        public void onStatusUpdate(BleDeviceAddPresenter ref, int statusCode) {
+        public void handleStatus(BleDeviceAddPresenter ref, int statusCode) {
             if (ref == null) {
                 return;
             }
@@ -611,7 +611,7 @@ public class BleDeviceAddPresenter {
         // Records the end time and code in the shared register state before the event is reported.
         RegisterStateStore.getInstance().setEndRegisterTime(System.currentTimeMillis());
         RegisterStateStore.getInstance().setErrorCode(errorCode);
-        ReportUtil.reportAddDeviceEvent(RegisterStateStore.getInstance().getAddDeviceEventInfo());
+        EventReporter.reportEvent(RegisterStateStore.getInstance().getAddDeviceEventInfo());
     }
 
     private static String getTag() {

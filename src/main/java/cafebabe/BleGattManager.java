@@ -94,8 +94,8 @@ public class BleGattManager {
         return connectInternal(mac, z);
     }
 
-    public void sendGattTasks(List<BleDataSender.Packet<BluetoothGattCharacteristic>> packets) {
-        BleDataSender sender = this.mSendTask;
+    public void sendGattTasks(List<BleDataSender2.Packet<BluetoothGattCharacteristic>> packets) {
+        BluetoothPackageSendTask sender = this.mSendTask;
         if (sender == null) {
             Log.warn(true, TAG, "send mAdvBleGattSendTask is null");
         } else {
@@ -105,7 +105,7 @@ public class BleGattManager {
 
     public void disconnect(String mac, boolean isUnBond) {
         Log.info(true, TAG, "In disconnect ", Boolean.valueOf(isUnBond));
-        BleDataSender bleDataSender = this.mSendTask;
+        BluetoothPackageSendTask bleDataSender = this.mSendTask;
         if (bleDataSender != null) {
             bleDataSender.stop();
         }

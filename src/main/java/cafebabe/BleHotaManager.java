@@ -715,7 +715,7 @@ public class BleHotaManager {
     private String getTrustVersion(String version) {
         String language = "";
         if (!TextUtils.isEmpty(version)) {
-            language = WhiteListChecker.getsInstance().checkVersion(version, mProdId);
+            language = WhiteListChecker.getsInstance().checkFirmware(version, mProdId);
         }
         return language;
     }

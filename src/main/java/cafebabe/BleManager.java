@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-public abstract class BleManager implements AddDeviceManagerApi {
+public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2> {
     public static final String TAG = BleManager.class.getSimpleName() + "-da-reg-advBle";
     public AddDeviceInfo addDeviceInfo;
     public AddDeviceManager bleManager;
@@ -258,7 +258,7 @@ public abstract class BleManager implements AddDeviceManagerApi {
     }
 
     @Override
-    public void startDeviceNetworkConfig(String str, String str2, String str3, AddDeviceInfo addDeviceInfo, CommonCallback2 commonCallback2) {
+    public void startConfig(String str, String str2, String str3, AddDeviceInfo addDeviceInfo, CommonCallback2 commonCallback2) {
         Log.info(true, TAG, "startDeviceNetworkConfig in");
         if (commonCallback2 == null) {
             Log.warn(true, TAG, "startAddBleDevice callback is null.");
@@ -382,7 +382,7 @@ public abstract class BleManager implements AddDeviceManagerApi {
     }
 
     @Override
-    public void disconnectAndReset() {
+    public void stop() {
         // Drops every pending timer, including the 1099 and 1003 deadlines, so none can fire after
         // a reset.
         this.handler.removeCallbacksAndMessages(null);
@@ -518,7 +518,7 @@ public abstract class BleManager implements AddDeviceManagerApi {
         // The BR MAC is bonded only for transport 1 with full vendor device info. This runs for
         // both success and failure.
         if (hasDeviceInfo()) {
-            new BrBondHelper().bindBrMac(this.advDeviceInfo.getVendor().getDeviceInfo().getBrMac());
+            new BrBondHelper().scheduleBond(this.advDeviceInfo.getVendor().getDeviceInfo().getBrMac());
         }
         disconnectBle();
     }
@@ -605,7 +605,7 @@ public abstract class BleManager implements AddDeviceManagerApi {
         if (!TextUtils.isEmpty(brand)) {
             securityPayload.setUidHash(CommonLibUtil.sha(brand));
         }
-        securityPayload.setRandomNumberOne(CommonLibUtil.parseByteToHexString(SecureRandomUtil2.randomBytesDefault()));
+        securityPayload.setRandomNumberOne(CommonLibUtil.parseByteToHexString(SecureRandomUtil2.randomBytes8()));
         return securityPayload;
     }
 
@@ -751,7 +751,7 @@ public abstract class BleManager implements AddDeviceManagerApi {
 
     public void sendAuthCode(String str) {
         Log.info(true, TAG, "sendAuthCode");
-        DeviceAuthUtils.sendAuthCode(this.deviceMac, str, this.authCodeType, this.spekeNegotiator, new AuthCodeCallback(this));
+        LogTag.sendAuthCode(str, this.deviceMac, this.authCodeType, this.spekeNegotiator, new AuthCodeCallback(this));
     }
 
     public void notifyWaitingForUser() {
@@ -829,11 +829,11 @@ public abstract class BleManager implements AddDeviceManagerApi {
     }
 
     private void sendAuthCodeData(String str) {
-        DeviceAuthUtils.sendConfigMsg(this.deviceMac, str, this.spekeNegotiator, new NetConfigMsgCallback(this));
+        LogTag.sendConfigMsg(this.deviceMac, str, this.spekeNegotiator, new NetConfigMsgCallback(this));
     }
 
     private void sendActiveDeviceData(String str) {
-        DeviceAuthUtils.sendActiveDeviceMsg(this.deviceMac, str, this.spekeNegotiator, new ActiveDeviceMsgCallback(this));
+        LogTag.sendActiveDeviceMsg(this.deviceMac, str, this.spekeNegotiator, new ActiveDeviceMsgCallback(this));
     }
 
     public void requestDeviceRegisterInfo() {
@@ -1331,10 +1331,9 @@ public abstract class BleManager implements AddDeviceManagerApi {
 
     public void requestAuthCode() {
         Log.info(true, TAG, "getDeviceAuthCode.");
-        DeviceAuthUtils.getDeviceAuthCode(this.addDeviceInfo.getDeviceId(), new DeviceAuthCodeCallback(this));
+        LogTag.getDeviceAuthCode(this.addDeviceInfo.getDeviceId(), new DeviceAuthCodeCallback(this));
     }
 
     public abstract void startRegisterFlow();
 
-    public abstract void onResultCode(int code);
 }

@@ -70,7 +70,7 @@ public class BleManagerType15 extends BleAdvDeviceRegister {
     }
 
     private void forwardSendResult(int errCode, int secCode, String msg, String description) {
-        super.onAuthCodeSent(errCode);
+        super.onAddResult(errCode);
     }
 
     @Override
@@ -97,12 +97,12 @@ public class BleManagerType15 extends BleAdvDeviceRegister {
         if (i == 1022 || i == 1028 || i == 1025 || i == 1026) {
             // Without a result callback there is nobody to notify, so registration is not stopped
             // either.
-            ResultCallback21 callback = this.resultCallback;
+            CommonCallback2 callback = this.addDeviceCallback;
             if (callback == null) {
                 return;
             }
             callback.onProgress(1002);
-            stopRegister();
+            stop();
         }
     }
 
@@ -126,10 +126,10 @@ public class BleManagerType15 extends BleAdvDeviceRegister {
     }
 
     @Override
-    public void onAuthCodeSent(int i) {
+    public void onAddResult(int i) {
         Log.info(true, TAG, new Object[]{"send authCode finish, code: ", Integer.valueOf(i)});
         if (i != 0) {
-            super.onAuthCodeSent(i);
+            super.onAddResult(i);
             return;
         }
         updateTokenToDevice((resultCode, resultMsg, kitAuthInfoEntity) -> onKitAuthReady(i, resultCode, resultMsg, kitAuthInfoEntity));
@@ -146,7 +146,7 @@ public class BleManagerType15 extends BleAdvDeviceRegister {
             deviceServiceEntity.setData(hashMap);
             DeviceStateEntity deviceStateEntity = new DeviceStateEntity();
             deviceStateEntity.setServices(Collections.singletonList(deviceServiceEntity));
-            IotCloudMsgUtils.updateKitAuthValue(this.deviceEntity.getDeviceId(), this.homeId, deviceStateEntity,
+            IotCloudMsgUtils.updateKitAuthValue(this.addDeviceInfo.getDeviceId(), this.homeId, deviceStateEntity,
                     (errCode, msg, rsp) -> onKitAuthValueUpdated(errCode, msg, rsp));
         }
     }
@@ -293,7 +293,7 @@ public class BleManagerType15 extends BleAdvDeviceRegister {
      */
     public final void queryKitAuthInfo(String challenge, int maxCount, BaseCallback<KitAuthInfoEntity> baseCallback) {
         Log.warn(true, TAG, new Object[]{"getDeviceKitAuthInfo, retry count=", Integer.valueOf(maxCount)});
-        DeviceAuthUtils.getKitAuthInfo(this.context, challenge, this.deviceConnection,
+        LogTag.getKitAuthInfo(this.deviceMac, challenge, this.spekeNegotiator,
                 (errCode, msg, entity) -> onQueryKitAuthResult(maxCount, baseCallback, challenge, errCode, msg, entity));
     }
 
@@ -464,7 +464,7 @@ public class BleManagerType15 extends BleAdvDeviceRegister {
      */
     public final void putDeviceKitAuthInfo(String challenge, int maxCount, BaseCallback<KitAuthInfoEntity> baseCallback) {
         Log.info(true, TAG, new Object[]{"putDeviceKitAuthInfo, retry count=", Integer.valueOf(maxCount)});
-        DeviceAuthUtils.putKitAuthInfo(this.context, challenge, this.kitAuthInfo, this.deviceConnection,
+        LogTag.putKitAuthInfo(this.deviceMac, challenge, this.kitAuthInfo, this.spekeNegotiator,
                 (errCode, msg, entity) -> onPutDeviceKitAuthInfo(maxCount, baseCallback, challenge, errCode, msg, entity));
     }
 

@@ -61,9 +61,9 @@ public class BleManagerType4 extends BleManager {
     public void disconnectBle() {
         // A device registered in the cloud during this session is deleted before the link drops,
         // with 3 delete attempts, so a half-added device does not stay bound.
-        if (isSessionEstablished()) {
+        if (isEstablished()) {
             handleDeleteDevice(3);
-            resetConnectState();
+            resetConnState();
         }
         super.disconnectBle();
     }

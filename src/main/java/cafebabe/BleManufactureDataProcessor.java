@@ -25,7 +25,7 @@ public class BleManufactureDataProcessor extends BaseScanProcessor {
     public List<AddDeviceInfo> parseScanResult(ScanResult result, BleSpecData paramObject) {
         Log.info(true, TAG, "start ble manufacture data discovery processor.");
         // An invalid scan result returns null, not an empty list, so callers must check for null.
-        if (!isScanResultValid(result)) {
+        if (!logScanResult(result)) {
             return null;
         }
         // The help list is loaded once on first use and reused after that, so later changes to the

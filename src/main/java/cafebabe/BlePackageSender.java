@@ -530,7 +530,7 @@ public class BlePackageSender {
      */
     private EventBus4.Listener eventListener = new EventBus4.Listener() {
         @Override
-        public void onEvent(EventBus4.Event event) {
+        public void onEvent(EventBus4.Event2 event) {
             if (event == null) {
                 return;
             }

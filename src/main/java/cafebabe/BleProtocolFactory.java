@@ -13,7 +13,7 @@ public class BleProtocolFactory implements BleSpecProcessor {
         }
         BleTouchProtocol bleTouchProtocol = new BleTouchProtocol(bleSpecData);
         // Parsing fills in the protocol object that is returned.
-        new BleTouchProtocolParser(bleTouchProtocol).parse();
+        new BleTouchProtocolParser(bleTouchProtocol).execute();
         return bleTouchProtocol;
     }
 }

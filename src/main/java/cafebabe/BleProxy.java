@@ -62,7 +62,7 @@ public class BleProxy {
      * Despite the name, this removes the HMAC provider for the given byte key and string.
      */
     public void sendPacket(byte b, String str) {
-        this.client.removeHmac(b, str);
+        this.client.removeHmacor(b, str);
     }
 
     /**
@@ -112,7 +112,7 @@ public class BleProxy {
         StringBodyWriter message = buildMessage("", bundle);
         // Overrides whatever encryptedType the bundle asked for, so the negotiation message always
         // goes out with type 0.
-        message.setEncryptType((byte) 0);
+        message.setFlag((byte) 0);
         SpekeCipher spekeCipher = new SpekeCipher();
         String str = TAG;
         Object[] objArr = new Object[1];
@@ -227,9 +227,17 @@ public class BleProxy {
         // With no "serviceType" the message targets the SPEKE service.
         advServiceInfo.setServiceByName(bundle.getString("serviceType", AdvBle.ServiceType.ADV_SERVICE_SPEKE.getServiceName()));
         StringBodyWriter message = new StringBodyWriter();
-        message.setServiceInfo(advServiceInfo);
-        message.setEncryptType(getEncryptedType(bundle));
+        message.setTarget(advServiceInfo);
+        message.setFlag(getEncryptedType(bundle));
         message.writeString(str);
         return message;
+    }
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    public static byte getEncryptedTypeOf(BleProxy proxy, Bundle bundle) {
+        return proxy.getEncryptedType(bundle);
     }
 }

@@ -196,7 +196,7 @@ public class BleScanHelper {
                     bleData = null;
                 } else if (bleData != null && bleData.isBusinessSix()) {
                     parser = BleScanHelper.this.mConfigParser;
-                } else if (bleData == null || !bleData.isVersionOneFlagged()) {
+                } else if (bleData == null || !bleData.isBusinessOneFlagged()) {
                     parser = BleScanHelper.this.mNearbyParser;
                 } else {
                     parser = BleScanHelper.this.mProtocolParser;

@@ -242,11 +242,11 @@ public class BleSessionManager2 {
         byte[] encodeServiceData = encodeServiceData(request);
         if (request.getEncryptType() == 1) {
             LogUtil4.infoWithFile(true, TAG, "encrypt original data, use speke cipher");
-            encodeServiceData = CipherUtils.encrypt(netConfigCipher, encodeServiceData);
+            encodeServiceData = SpekeNegotiator.encryptData(netConfigCipher, encodeServiceData);
         }
         if (request.getEncryptType() == 2) {
             LogUtil4.infoWithFile(true, TAG, "encrypt original data, use sts cipher");
-            encodeServiceData = CipherUtils.encrypt(cipherStore.get(deviceInfo.getMac()), encodeServiceData);
+            encodeServiceData = SpekeNegotiator.encryptData(cipherStore.get(deviceInfo.getMac()), encodeServiceData);
         }
         if (encodeServiceData == null) {
             LogUtil4.errorWithFile(true, TAG, "data array is null");
@@ -304,7 +304,7 @@ public class BleSessionManager2 {
                 return responseEntity;
             } else {
                 LogUtil4.infoWithFile(true, TAG, "use speke cipher decrypt");
-                appData = CipherUtils.decrypt(netConfigCipher, appData);
+                appData = SpekeNegotiator.decryptData(netConfigCipher, appData);
             }
         }
         if (responseEntity.getEncryptedType() == 2) {
@@ -314,7 +314,7 @@ public class BleSessionManager2 {
                 return responseEntity;
             }
             LogUtil4.infoWithFile(true, TAG, "use sts cipher decrypt");
-            appData = CipherUtils.decrypt(cipherStore.get(mac), appData);
+            appData = SpekeNegotiator.decryptData(cipherStore.get(mac), appData);
         }
         parseAppData(responseEntity, appData);
         return responseEntity;
@@ -372,7 +372,7 @@ public class BleSessionManager2 {
                 LogUtil4.errorWithFile(true, TAG, "can't get speke cipher, return");
                 return;
             } else {
-                parseBuffer = CipherUtils.decrypt(netConfigCipher, parseBuffer);
+                parseBuffer = SpekeNegotiator.decryptData(netConfigCipher, parseBuffer);
             }
         }
         if (entity.getEncryptedType() == 2) {
@@ -380,7 +380,7 @@ public class BleSessionManager2 {
                 LogUtil4.errorWithFile(true, TAG, "can't get sts cipher, return");
                 return;
             } else {
-                parseBuffer = CipherUtils.decrypt(cipherStore.get(deviceInfo.getMac()), parseBuffer);
+                parseBuffer = SpekeNegotiator.decryptData(cipherStore.get(deviceInfo.getMac()), parseBuffer);
             }
         }
         if (parseBuffer == null) {

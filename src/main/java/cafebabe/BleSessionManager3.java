@@ -137,7 +137,7 @@ public class BleSessionManager3 {
         // provisioner. Only the first scan creates a new 36-character id.
         String sessionId = sessionIdByPackage.get(packageName);
         if (sessionId == null) {
-            sessionId = CodecUtil.generateRandomString(36);
+            sessionId = CommonLibUtil.generateRandom(36);
         }
         sessionIdByPackage.put(packageName, sessionId);
         // Only half of the session id is written to the log.

@@ -43,7 +43,7 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
     @Override // cafebabe.BleDeviceConfigurator2
     public void reportRegisterResult() {
         // Nothing is reported when there is no device info.
-        AddDeviceInfo mDeviceInfo = this.deviceInfo;
+        AddDeviceInfo mDeviceInfo = this.mDeviceInfo;
         if (mDeviceInfo == null) {
             return;
         }
@@ -79,10 +79,10 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
                 break;
             }
             case "500":
-                Log.info(true, TAG11, "peer receive reconfigure data, config type = ", Integer.valueOf(this.bleConfigInfo.getConfigType()));
+                Log.info(true, TAG11, "peer receive reconfigure data, config type = ", Integer.valueOf(this.mConfigInfo.getConfigType()));
                 // With config type 4, registration stops after 20 s instead of the state being
                 // reset.
-                if (this.bleConfigInfo.getConfigType() == 4) {
+                if (this.mConfigInfo.getConfigType() == 4) {
                     stopRegisterDelayed(20000L);
                     break;
                 }
@@ -133,7 +133,7 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
         if (bluetoothDataEntity != null) {
             this.registerInfo = bluetoothDataEntity;
             // The device id is taken from the entity's wifi-name field.
-            this.deviceInfo.setDeviceId(bluetoothDataEntity.getWifiName());
+            this.mDeviceInfo.setDeviceId(bluetoothDataEntity.getWifiName());
             stopAndReconnect();
         }
     }
@@ -167,13 +167,13 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
      * missing.
      */
     public String createConfigInfo() {
-        if (this.registerInfo == null || this.bleConfigInfo == null) {
+        if (this.registerInfo == null || this.mConfigInfo == null) {
             Log.warn(true, TAG11, "create config info fail, infos is null.");
             return "";
         }
         JSONObject jSONObject = new JSONObject();
-        jSONObject.put("ssid", (Object) this.bleConfigInfo.getWifiName());
-        jSONObject.put("pwd", (Object) this.bleConfigInfo.getWifiPsd());
+        jSONObject.put("ssid", (Object) this.mConfigInfo.getWifiName());
+        jSONObject.put("pwd", (Object) this.mConfigInfo.getWifiPsd());
         jSONObject.put("code", (Object) this.registerInfo.getRoomName());
         jSONObject.put("devId", (Object) this.registerInfo.getWifiName());
         jSONObject.put("psk", (Object) this.registerInfo.getHomeId());
@@ -187,7 +187,7 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
         if (!TextUtils.isEmpty(this.registerInfo.getAccessToken())) {
             jSONObject2.put("registerCode", (Object) this.registerInfo.getAccessToken());
         }
-        BleDevice2 bleDevice2 = this.bleDevice;
+        BleDevice2 bleDevice2 = this.mBleDevice;
         if (bleDevice2 != null && bleDevice2.isSessionEnabled()) {
             // The session field is included only when the connected device has sessions enabled.
             jSONObject2.put("session", (Object) this.registerInfo.getBindCode());
@@ -210,13 +210,13 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
     public void startNetReconfigure() {
         Log.info(true, TAG11, "startNetReconfigure");
         // Both the SSID and the password must be non-empty, or nothing is sent.
-        if (TextUtils.isEmpty(this.bleConfigInfo.getWifiName()) || TextUtils.isEmpty(this.bleConfigInfo.getWifiPsd())) {
+        if (TextUtils.isEmpty(this.mConfigInfo.getWifiName()) || TextUtils.isEmpty(this.mConfigInfo.getWifiPsd())) {
             Log.warn(true, TAG11, "startNetReconfigure invalid reconfigure data");
             return;
         }
         JSONObject jSONObject = new JSONObject();
-        jSONObject.put("ssid", (Object) this.bleConfigInfo.getWifiName());
-        jSONObject.put("pwd", (Object) this.bleConfigInfo.getWifiPsd());
+        jSONObject.put("ssid", (Object) this.mConfigInfo.getWifiName());
+        jSONObject.put("pwd", (Object) this.mConfigInfo.getWifiPsd());
         this.bleController.getBleManager().sendData(jSONObject.toJSONString(), new ValueChangeCallback(this));
     }
 
@@ -265,7 +265,7 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
             return;
         }
         Log.info(true, TAG11, "register ble speaker device ", Integer.valueOf(bleConfigInfo.getConfigType()));
-        Log.info(true, TAG11, "register ble speaker device ", Integer.valueOf(this.registerMode));
+        Log.info(true, TAG11, "register ble speaker device ", Integer.valueOf(this.mMode));
         super.setupRegister(addDeviceInfo, bleConfigInfo, controlCallback);
         // Connects only when the state is not 2; the code treats 2 as already connected.
         if (this.state != 2) {
@@ -275,7 +275,7 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
         // (1014) and request it.
         if (!(bleConfigInfo.getConfigType() == 1 || bleConfigInfo.getConfigType() == 4)) {
             sendDelayedMessage(1014, 40000);
-            this.bleController.getBleRegisterData(this.bleDevice, this.bleConfigInfo);
+            this.bleController.getBleRegisterData(this.mBleDevice, this.mConfigInfo);
         }
     }
 

@@ -27,7 +27,7 @@ public final class BleSpecHandlerSelector {
             return this.legacyHandler;
         }
 
-        if (data.isVersionOneFlagged()) {
+        if (data.isBusinessOneFlagged()) {
             return this.newHandler;
         }
 

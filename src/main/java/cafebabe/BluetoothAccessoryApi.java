@@ -105,6 +105,6 @@ public class BluetoothAccessoryApi {
     }
 
     public void notifyQueryCallback() {
-        DeviceCallbackProvider.getInstance().removeDeviceListener("queryCallback");
+        CallbackRegistry.getInstance().removeDeviceListener("queryCallback");
     }
 }

@@ -1558,7 +1558,7 @@ public class BluetoothInterconnectManager {
         DeviceInfoManager.overseaDeleteDeviceFromDb(deleteTable.getProductId(), deleteTable.getDeviceId());
         // Deleting a device also removes its card sequence and its cache entry, all keyed by the
         // device ID.
-        CardSequenceUtil.getInstance().getSequenceUtil().removeSequence(deleteTable.getDeviceId());
+        TabPreloadManager.getInstance().getSequenceUtil().removeDeviceSequence(deleteTable.getDeviceId());
         LocalDeviceCache.getInstance().deleteBluetoothDevice(deleteTable.getDeviceId());
     }
 

@@ -21,7 +21,7 @@ public class BluetoothProxyRequest extends ChannelBridge {
     }
 
     @Override
-    public void handleProxyRequest(HttpHeader httpRequestModel, byte[] requestData, int requestLen) {
+    public void handleProxyRequest(HttpRequestHeader httpRequestModel, byte[] requestData, int requestLen) {
         if (httpRequestModel == null || requestData == null || requestData.length == 0) {
             Logger4.warnWithFile(true, TAG, "handleNonHttpRequest failed, params is empty");
             return;
@@ -48,7 +48,7 @@ public class BluetoothProxyRequest extends ChannelBridge {
         }
     }
 
-    public final void handleProxyUrl(HttpHeader httpRequestModel, byte[] requestData, int requestLen) {
+    public final void handleProxyUrl(HttpRequestHeader httpRequestModel, byte[] requestData, int requestLen) {
         // The request is still sent with sequence -1 right after registering; the assigned
         // sequence arrives later through setSequence.
         if (sequence < 0) {

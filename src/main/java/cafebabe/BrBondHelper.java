@@ -43,4 +43,20 @@ public class BrBondHelper {
     public static void bondByAddress(BrBondHelper brBondHelper, String address) {
         brBondHelper.bondDevice(address);
     }
+
+    /**
+     * Message 1 carries the address to bond with.
+     */
+    public static class BondHandler extends WeakHandler2<BrBondHelper> {
+        public BondHandler(BrBondHelper helper, Looper looper) {
+            super(helper, looper);
+        }
+
+        @Override
+        public void handleMessage(BrBondHelper helper, Message message) {
+            if (helper != null && message != null && message.what == 1 && message.obj instanceof String) {
+                bondByAddress(helper, (String) message.obj);
+            }
+        }
+    }
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Keeps one BluetoothConnector2 per MAC address and shares the A2DP and headset proxies and one
+ * Keeps one BrConnection per MAC address and shares the A2DP and headset proxies and one
  * broadcast receiver among them; proxies and receiver are set up on the first non-empty address
  * and torn down when the map empties.
  */
@@ -32,7 +32,7 @@ public class BrConnectionManager {
      * Keyed by MAC address; reads are lock-free, but check-then-put and the empty check on removal
      * hold the map's monitor so they do not interleave.
      */
-    public static final Map<String, BluetoothConnector2> CONNECTION_MANAGERS = new ConcurrentHashMap<>();
+    public static final Map<String, BrConnection> CONNECTION_MANAGERS = new ConcurrentHashMap<>();
 
     public static volatile BrConnectionManager instance;
 
@@ -99,7 +99,7 @@ public class BrConnectionManager {
         return TAG;
     }
 
-    public static Map<String, BluetoothConnector2> getManagerMap() {
+    public static Map<String, BrConnection> getManagerMap() {
         return CONNECTION_MANAGERS;
     }
 
@@ -118,21 +118,21 @@ public class BrConnectionManager {
      * An empty address gets a throwaway connector that is never stored and does not start proxies
      * or the receiver.
      */
-    public BluetoothConnector2 getOrCreateManager(String str) {
+    public BrConnection getOrCreateManager(String str) {
         Log.info(true, TAG, "[createBond]new br connection manager, mac=", CommonLibUtil.fuzzyData(str));
         if (TextUtils.isEmpty(str)) {
-            return new BluetoothConnector2(this.handler);
+            return new BrConnection(this.handler);
         }
         // Proxies and receiver come up before the connector is stored, so profile and bond events
         // can reach it.
         initProfileProxy();
         registerBluetoothReceiver();
-        BluetoothConnector2 manager;
+        BrConnection manager;
         // The lock makes contains-then-put atomic, so two callers with the same address get the
         // same connector.
         synchronized (CONNECTION_MANAGERS) {
             if (!CONNECTION_MANAGERS.containsKey(str)) {
-                CONNECTION_MANAGERS.put(str, new BluetoothConnector2(str, this.handler));
+                CONNECTION_MANAGERS.put(str, new BrConnection(str, this.handler));
             }
             manager = CONNECTION_MANAGERS.get(str);
         }
@@ -140,7 +140,7 @@ public class BrConnectionManager {
     }
 
     public void connectProfileToAll(BluetoothProfile bluetoothProfile) {
-        for (BluetoothConnector2 manager : CONNECTION_MANAGERS.values()) {
+        for (BrConnection manager : CONNECTION_MANAGERS.values()) {
             if (manager == null) {
                 continue;
             }
@@ -156,9 +156,9 @@ public class BrConnectionManager {
      * Never returns null; an unknown address yields a new, unstored connector, so callers cannot
      * use null to tell absence.
      */
-    public BluetoothConnector2 getManager(String str) {
-        BluetoothConnector2 bluetoothConnector2 = CONNECTION_MANAGERS.get(str);
-        return bluetoothConnector2 != null ? bluetoothConnector2 : new BluetoothConnector2(this.handler);
+    public BrConnection getManager(String str) {
+        BrConnection bluetoothConnector2 = CONNECTION_MANAGERS.get(str);
+        return bluetoothConnector2 != null ? bluetoothConnector2 : new BrConnection(this.handler);
     }
 
     /**

@@ -14,10 +14,10 @@ public class BuildRequestTask implements Runnable {
 
     public final SessionKeyManager postCallback;
 
-    public final EntityCallback2 postCallback2;
+    public final BaseResponseListener postCallback2;
 
     public BuildRequestTask(BaseBuilder builder, int postType, SessionKeyManager postCallback,
-        EntityCallback2 postCallback2) {
+        BaseResponseListener postCallback2) {
         this.builder = builder;
         this.postType = postType;
         this.postCallback = postCallback;
@@ -26,8 +26,8 @@ public class BuildRequestTask implements Runnable {
 
     @Override
     public void run() {
-        synchronized (CoapClientManager.getClientLock()) {
-            CoapClientManager.postByDtls(builder, postType, postCallback, postCallback2);
+        synchronized (CoapRequestSender2.CLIENT_LOCK) {
+            CoapRequestSender2.postByDtls(builder, postType, postCallback, postCallback2);
         }
     }
 }

@@ -242,7 +242,7 @@ public class BundleMap extends AbstractMap<String, Object> {
         try {
             BundleReader bundleReader = new BundleReader(bundle);
             ArrayMap<String, Object> copyMap = new ArrayMap<>(bundle.size());
-            OptionalValue.forEach(bundleReader.keySet(),
+            OptionalValue.forEachNonNull(bundleReader.keySet(),
                 key -> copyBundleEntry(bundle, bundleReader, copyMap, key));
             this.map = copyMap;
         } catch (BadParcelableException e) {
@@ -278,7 +278,7 @@ public class BundleMap extends AbstractMap<String, Object> {
         if (from == null || from.isEmpty()) {
             return;
         }
-        OptionalValue.forEach(from.entrySet(), entry -> putEntry(entry));
+        OptionalValue.forEachNonNull(from.entrySet(), entry -> putEntry(entry));
     }
 
     /**

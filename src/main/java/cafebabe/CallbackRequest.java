@@ -7,10 +7,10 @@ package cafebabe;
 public class CallbackRequest {
     public String[] args;
     public int requestCode;
-    public ResultCallback16 callback;
+    public DataCallback3 callback;
     public String data;
 
-    public ResultCallback16 getCallback() {
+    public DataCallback3 getCallback() {
         return this.callback;
     }
 
@@ -29,9 +29,9 @@ public class CallbackRequest {
     /**
      * The request code is stored but has no getter.
      */
-    public CallbackRequest(String[] strArr, int i, ResultCallback16 resultCallback16) {
+    public CallbackRequest(String[] strArr, int i, DataCallback3 dataCallback) {
         this.args = strArr;
         this.requestCode = i;
-        this.callback = resultCallback16;
+        this.callback = dataCallback;
     }
 }

@@ -43,7 +43,7 @@ public class CallbackTask extends BaseWork {
      * 状态回调到上层
      */
     @Override
-    public void execute() {
+    public void doWork() {
         if (listener == null) {
             return;
         }

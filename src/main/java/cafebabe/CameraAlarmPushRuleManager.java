@@ -213,7 +213,7 @@ public class CameraAlarmPushRuleManager {
             return;
         }
 
-        createOrUpdateCameraAlarmPushRule(ruleInfo, new ResultCallback() {
+        createOrUpdateCameraAlarmPushRule(ruleInfo, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object object) {
                 Logger.warn(true, getTag(), "errorCode = ", errorCode);
@@ -230,7 +230,7 @@ public class CameraAlarmPushRuleManager {
         });
     }
 
-    public final void createOrUpdateCameraAlarmPushRule(RuleInfo ruleInfo, ResultCallback resultCallback) {
+    public final void createOrUpdateCameraAlarmPushRule(RuleInfo ruleInfo, ResultCallback14 resultCallback) {
         Logger.warn(true, TAG, "createOrUpdateCameraAlarmPushRule()");
         String ruleInfoString = JSON.toJSONString(ruleInfo);
         // Nothing is sent and the callback never fires if the serialized rule cannot be turned
@@ -327,7 +327,7 @@ public class CameraAlarmPushRuleManager {
             String errorMsg, Object object) {
         Logger.warn(true, TAG, "queryCameraPushRule errorCode = ", errorCode);
         if (errorCode == 0 && object instanceof String) {
-            List<RuleInfo> ruleInfoList = JsonUtils.parseList((String) object, RuleInfo.class);
+            List<RuleInfo> ruleInfoList = JsonUtils3.parseList((String) object, RuleInfo.class);
             // An empty or unparsable rule list means none exist yet, so all four are created;
             // failures from the query are only logged.
             if (ruleInfoList == null || ruleInfoList.isEmpty()) {

@@ -72,7 +72,7 @@ public class CarPageJumper {
         TaskExecutor2.execute(new Runnable() {
             @Override
             public void run() {
-                BiReportEventUtil.reportDeviceManufacturer(deviceEntity.getDeviceInfo());
+                BiReportEventUtil.reportDeviceControlActivity(deviceEntity.getDeviceInfo());
                 BiReportEventUtil.reportDeviceControlStyle(deviceEntity.getProdId(), true);
             }
         });

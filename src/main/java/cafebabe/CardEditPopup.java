@@ -38,8 +38,8 @@ public class CardEditPopup extends PopupWindow {
         this.mEditItemView.setOnClickListener(onClickListener);
         // Extra padding of 8dp and 12dp applies only when the font is large, per the helper's
         // name.
-        int dimenPixelSize = LayoutSizeUtil.getDimenPixelSize(R.dimen.cs_8_dp);
-        int dimenPixelSize2 = LayoutSizeUtil.getDimenPixelSize(R.dimen.cs_12_dp);
+        int dimenPixelSize = DensityUtils2.getDimenPixelSize(R.dimen.cs_8_dp);
+        int dimenPixelSize2 = DensityUtils2.getDimenPixelSize(R.dimen.cs_12_dp);
         FontScaleHelper.setPaddingForLargeFont(this.mCardItemTextTv, dimenPixelSize, dimenPixelSize2);
         setContentView(view);
     }

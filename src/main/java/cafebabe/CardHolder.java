@@ -31,7 +31,7 @@ public abstract class CardHolder implements CardFactory, SkillDataObserver {
         } else if (i == 3) {
             this.serviceSkillData = HomeSkillMockManager.getInstance().getHomeMoreSkillData(str);
         } else if (getCardType() == 4) {
-            this.serviceSkillData = HealthServiceManager2.getInstance().getServiceSkillData(str);
+            this.serviceSkillData = HealthServiceManager2.getInstance().getCardData(str);
         } else if (getCardType() == 1) {
             this.serviceSkillData = HomeSkillManager.getInstance().getHomeCard(str);
         } else {

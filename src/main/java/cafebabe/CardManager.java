@@ -168,7 +168,7 @@ public class CardManager {
     }
 
     public List<CardHolder> getSpaceCardView() {
-        Map<String, RoomEntity2> all = RoomSkillManager.getInstance().getAll();
+        Map<String, RoomEntity2> all = DeviceListManager2.getInstance().getAll();
         if (all != null && !all.isEmpty()) {
             Logger3.info(true, TAG, "getSpaceCardView");
             ArrayList arrayList = new ArrayList();

@@ -109,11 +109,11 @@ public class CardViewFactory {
         if (TextUtils.isEmpty(roomId)) {
             return null;
         }
-        RoomSkillInfo roomSkillInfo = RoomSkillManager.getInstance().getRoomSkillInfo(roomId);
+        RoomEntity2 roomSkillInfo = DeviceListManager2.getInstance().getRoomSpace(roomId);
         if (roomSkillInfo == null) {
             return null;
         }
-        List<HomeSkillExecutor> roomSkillList = roomSkillInfo.getRoomSkillList();
+        List<? extends HomeSkillExecutor> roomSkillList = roomSkillInfo.getRoomSkillList();
         if (roomSkillList != null && !roomSkillList.isEmpty()) {
             // A single Environment skill that fails none of the checks below falls through to the
             // large card factory on the last line, because the list size is not two.
@@ -155,7 +155,7 @@ public class CardViewFactory {
      * card needs both a kitchen and an environment skill, an air intent, and a device that is not
      * small; any other mix of two skills also gets the large card.
      */
-    public static CardHolder createSpaceCardHolderForTwoServices(List<HomeSkillExecutor> skills, Context context, String roomId) {
+    public static CardHolder createSpaceCardHolderForTwoServices(List<? extends HomeSkillExecutor> skills, Context context, String roomId) {
         HomeSkillExecutor kitchenSkill = null;
         HomeSkillExecutor environmentSkill = null;
         for (HomeSkillExecutor skill : skills) {

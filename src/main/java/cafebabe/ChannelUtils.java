@@ -21,7 +21,7 @@ public class ChannelUtils {
             SharedPreferenceStore.getInstance(context).putEncryptedString("Package_CHANNEL", channel);
             return channel;
         } catch (PackageManager.NameNotFoundException unused) {
-            AppLog2.error("DeviceUtils", "com.huawei.vmallsdk.framework.utils.DeviceUtils.getchannelMsg");
+            AppLog.error("DeviceUtils", "com.huawei.vmallsdk.framework.utils.DeviceUtils.getchannelMsg");
             // On failure the cached, possibly empty, value is returned.
             return channel;
         }

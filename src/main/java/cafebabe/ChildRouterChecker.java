@@ -116,7 +116,7 @@ public class ChildRouterChecker {
             deviceName = mContext.getString(R.string.Honor_Router_name);
         }
         // The SSID is taken from the phone's current Wi-Fi connection, not from the arguments.
-        String ssid = NetworkUtil.formatSsid(NetworkUtil.getRawSsid(mContext));
+        String ssid = WifiUtils.formatSsid(WifiUtils.getConnectedSsid(mContext));
         AddDeviceInfo info = new AddDeviceInfo();
         info.setSsid(ssid);
         info.setDeviceSn(deviceSn);
@@ -193,7 +193,7 @@ public class ChildRouterChecker {
             productId = m.group(3);
             deviceSn = m.group(4);
             String deviceVersion = m.group(5);
-            encryptMode = new EncryptModeParser(deviceVersion).getEncryptMode();
+            encryptMode = new EncryptModeParser(deviceVersion).getEncryptMethod();
             LogUtil.warnWithFile(true, TAG, "deviceSn ", SecurityUtils2.maskText(deviceSn), " EncryptMode :", encryptMode);
         }
         // 过滤不支持的健康设备
@@ -296,7 +296,7 @@ public class ChildRouterChecker {
             Matcher m = pattern.matcher(ssid);
             while (m.find()) {
                 String deviceVersion = m.group(5);
-                encryptMode = new EncryptModeParser(deviceVersion).getEncryptMode();
+                encryptMode = new EncryptModeParser(deviceVersion).getEncryptMethod();
                 LogUtil.infoWithFile(true, TAG, "EncryptMode :", encryptMode);
                 productId = m.group(3);
                 deviceSn = m.group(4);
@@ -483,7 +483,7 @@ public class ChildRouterChecker {
         // Falls back to the BSSID lookup when the type is not "061", the MAC is too short, or the
         // MBB lookup found nothing.
         if (TextUtils.isEmpty(connectSsid)) {
-            connectSsid = WifiSsidUtil.getCurrentSsidByBssid(mWifiManager, lastMac);
+            connectSsid = DeviceIdUtil.getCurrentSsidByBssid(mWifiManager, lastMac);
         }
         return connectSsid;
     }
@@ -506,7 +506,7 @@ public class ChildRouterChecker {
         int ret = encryptMode;
         String deviceVersion = idInfo.substring(0, 1);
         if ("0".equals(deviceVersion)) {
-            ret = new EncryptModeParser("B").getEncryptMode();
+            ret = new EncryptModeParser("B").getEncryptMethod();
         } else if ("1".equals(deviceVersion) || "2".equals(deviceVersion)) {
             LogUtil.infoWithFile(true, TAG, "deviceVersion is ", deviceVersion);
         } else {
@@ -528,7 +528,7 @@ public class ChildRouterChecker {
             Matcher m = pattern.matcher(deviceSsid);
             while (m.find()) {
                 String deviceVersion = m.group(5);
-                encryptMode = new EncryptModeParser(deviceVersion).getEncryptMode();
+                encryptMode = new EncryptModeParser(deviceVersion).getEncryptMethod();
                 LogUtil.infoWithFile(true, TAG, "EncryptMode :", encryptMode);
             }
         }

@@ -2,6 +2,8 @@ package cafebabe;
 
 import android.text.TextUtils;
 
+import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+
 import java.util.HashMap;
 
 /**
@@ -86,19 +88,19 @@ public class CipherCache {
      * @return 删除成功
      */
     public boolean remove(String deviceFlag) {
-        KitLog.debug(true, LOG_TAG, "removeCipher");
+        Log.debug(true, LOG_TAG, "removeCipher");
         // 1.释放相关引用
         if (TextUtils.isEmpty(deviceFlag)) {
-            KitLog.debug(true, LOG_TAG, "deviceFlag is empty");
+            Log.debug(true, LOG_TAG, "deviceFlag is empty");
             return false;
         }
         Object speke = cache.get(deviceFlag);
         if (speke == null) {
-            KitLog.error(true, LOG_TAG, "cipher is null");
+            Log.error(true, LOG_TAG, "cipher is null");
             return false;
         }
         // The cipher is released before it is removed from the cache.
-        SpekeNegotiator.release(speke);
+        SpekeNegotiator.clearSpeke(speke);
         // 2.清除缓存
         Object object = cache.remove(deviceFlag);
         return object != null;

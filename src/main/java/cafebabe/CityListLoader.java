@@ -62,7 +62,7 @@ public final class CityListLoader implements Runnable {
             CityListModel cityListModel2 = householdDataManager.cityListModel;
             if (cityListModel2 == null) {
                 if (householdDataManager.searchCityListModel == null) {
-                    householdDataManager.searchCityListModel = (CityListModel) JsonUtil2.parseObject2(AssetReader2.readAssetText(JalneRoSdk.getInstance().appContext, "localCityList.json"), CityListModel.class);
+                    householdDataManager.searchCityListModel = (CityListModel) JsonUtil2.parseObject2(DeviceHelper.readAssetText(JalneRoSdk.getInstance().appContext, "localCityList.json"), CityListModel.class);
                 }
                 cityListModel2 = householdDataManager.searchCityListModel;
             }

@@ -23,7 +23,7 @@ public class ClientInfoCallback implements BaseCallback {
             return;
         } else {
             DaScanSessionManager.getPendingClients(this.daScanSessionManager).remove(clientInfoEntity);
-            DaScanSessionManager.removeClientStatic(this.daScanSessionManager, clientInfoEntity);
+            DaScanSessionManager.dispatchRemoveDiscarded(this.daScanSessionManager, clientInfoEntity);
         }
     }
 

@@ -50,7 +50,7 @@ public class CloudConfigDownloader {
             return;
         }
         LogHelper.warn(logTag, "dealCondition retry fail.");
-        this.callback.onConfigResult("");
+        this.callback.onFailure("");
     }
 
     public void start(@NonNull Context context, StatusCallback statusCallback) {
@@ -68,7 +68,7 @@ public class CloudConfigDownloader {
         if (CustCommUtil.isUnsupportedRegion() || CustCommUtil.isRestrictedRegion()) {
             LogHelper.warn(logTag, "downloadFile error region");
             retryDownload();
-        } else if (!UrlValidator.isValidUrl(url)) {
+        } else if (!UrlUtils3.isValidUrl(url)) {
             LogHelper.warn(logTag, "downloadFile error url");
             retryDownload();
         } else {
@@ -83,7 +83,7 @@ public class CloudConfigDownloader {
     }
 
     public final String readCachedConfig() {
-        return PreferenceStore.getString(this.context, "smarthomeCloudConfig", "");
+        return SharedPrefsHelper2.getString(this.context, "smarthomeCloudConfig", "");
     }
 
     public final OkHttpClient buildHttpClient() {
@@ -93,7 +93,7 @@ public class CloudConfigDownloader {
         // Custom TLS settings apply only when both factory and trust manager are present;
         // otherwise the client defaults stay.
         SSLSocketFactory sslSocketFactory = CertificateUtil2.getSslSocketFactory();
-        X509TrustManager x509TrustManager = HttpsSecurityConfig.getX509TrustManager();
+        X509TrustManager x509TrustManager = CertificateUtil2.getX509TrustManager();
         if (!(sslSocketFactory == null || x509TrustManager == null)) {
             clientBuilder.sslSocketFactory(sslSocketFactory, x509TrustManager);
         }
@@ -116,7 +116,7 @@ public class CloudConfigDownloader {
                 String readCachedConfig = cloudConfigDownloader.readCachedConfig();
                 if (!TextUtils.isEmpty(readCachedConfig)) {
                     LogHelper.info(logTag, "getConfigJson cacheString:");
-                    CloudConfigDownloader.this.callback.onCachedConfig(readCachedConfig);
+                    CloudConfigDownloader.this.callback.onSuccess(readCachedConfig);
                 }
             }
 
@@ -128,8 +128,8 @@ public class CloudConfigDownloader {
                 if (!(response == null || response.body() == null)) {
                     String string = response.body().string();
                     // The result is delivered before the cache is written.
-                    CloudConfigDownloader.this.callback.onConfigResult(string);
-                    PreferenceStore.putString(CloudConfigDownloader.this.context, "smarthomeCloudConfig", string);
+                    CloudConfigDownloader.this.callback.onFailure(string);
+                    SharedPrefsHelper2.putString(CloudConfigDownloader.this.context, "smarthomeCloudConfig", string);
                     response.close();
                 }
             }

@@ -99,7 +99,7 @@ public class CloudRequestHelper2 {
             return;
         }
         // 获取一个serviceId的值
-        String serviceId = ServiceIdResolver.getServiceId(jsonObject);
+        String serviceId = DeviceWebBridge2.getLastKey(jsonObject);
         if (TextUtils.isEmpty(serviceId)) {
             LogUtil4.warnWithFile(true, TAG, "getDeviceRelatedLocalScene() serviceId empty");
             return;
@@ -128,7 +128,7 @@ public class CloudRequestHelper2 {
         }
         HashMap<String, Object> hashMap = toHashMap(serviceIdJson);
         DeviceController.getInstance()
-            .modifyDeviceProperty(entityGateway, serviceId, hashMap, new ResultCallback() {
+            .modifyDeviceProperty(entityGateway, serviceId, hashMap, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String message, @Nullable Object obj) {
                     LogUtil4.infoWithFile(true, getTag(), "modifyDeviceProperty errorCode = ", errorCode,

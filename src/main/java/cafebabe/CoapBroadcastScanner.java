@@ -45,12 +45,12 @@ public class CoapBroadcastScanner extends CoapRequestSender2 {
     public final void scanBroadcast(CoapDeviceInfoEntityModel coapDeviceInfoEntityModel, int i, BaseResponseListener baseResponseListener) {
         String str;
         // The InetAddress form is tried first; the string form is the fallback.
-        InetAddress address = BroadcastAddressUtil.getBroadcastInetAddress();
+        InetAddress address = WifiBroadcastUtil.getBroadcastAddress();
         if (address != null) {
             Log.info(true, TAG, "broadcast startScanBroadcastCoap inetAddress is valid");
             str = address.getHostAddress();
         } else {
-            str = BroadcastAddressUtil.getBroadcastAddress();
+            str = WifiBroadcastUtil.getBroadcastAddressString();
         }
         // When no broadcast address is found the scan quietly ends and the listener is never
         // called.

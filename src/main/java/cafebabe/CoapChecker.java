@@ -185,7 +185,7 @@ public class CoapChecker {
         }
         // The connected SSID is unquoted before comparison, so a quoted SSID equals the plain
         // target; both are masked in the log.
-        String currentWifiSsid = PermissionChecker2.unquoteSsid(IpAddressUtil.getConnectedSsid(context),
+        String currentWifiSsid = DeviceListFilter.unquoteSsid(IpAddressUtil.getConnectedSsid(context),
             "");
         boolean isWifiSsidMatch = TextUtils.equals(currentWifiSsid, targetSsid);
         if (!isWifiSsidMatch) {
@@ -246,7 +246,7 @@ public class CoapChecker {
             // The product id must match exactly, while the stored SN only has to end with the
             // given sn, so a short suffix can match several devices.
             if (hiLinkEntity != null && TextUtils.equals(productId, hiLinkEntity.getProductId())
-                    && StringUtil3.endsWithNonEmpty(hiLinkEntity.getSn(), sn)) {
+                    && StringUtils5.endsWithNonEmpty(hiLinkEntity.getSn(), sn)) {
                 deviceListByProduct.add(deviceInfoEntity);
             }
         }

@@ -7,11 +7,11 @@ import com.huawei.iotplatform.appcommon.homebase.coap.builder.CoapBaseBuilder;
  *
  */
 public class CoapEntityTask implements Runnable {
-    public final CoapClientManager manager;
+    public final CoapRequestSender2 manager;
     public final CoapBaseBuilder builder;
     public final EntityCallback2 callback;
 
-    public CoapEntityTask(CoapClientManager coapClientManager, CoapBaseBuilder coapBaseBuilder, EntityCallback2 entityCallback) {
+    public CoapEntityTask(CoapRequestSender2 coapClientManager, CoapBaseBuilder coapBaseBuilder, EntityCallback2 entityCallback) {
         this.manager = coapClientManager;
         this.builder = coapBaseBuilder;
         this.callback = entityCallback;
@@ -21,6 +21,6 @@ public class CoapEntityTask implements Runnable {
     public void run() {
         // Runs on the worker thread; the fetched entity goes straight to the callback, so the
         // callback is invoked off the caller's thread and must handle a null result itself.
-        this.callback.onEntityReceived(CoapClientManager.fetchModelVia(this.manager, this.builder, 5686));
+        this.callback.onEntityReceived(CoapRequestSender2.getModelVia(this.manager, this.builder, 5686));
     }
 }

@@ -10,14 +10,13 @@ import org.json.JSONObject;
  * Card that lays out its items in a fixed number of columns, adding empty cells and default style
  * values before the base class parses them.
  */
-public class ColumnLayout extends BaseCard {
+public class ColumnLayout extends BaseCard2 {
     private static final String BASE_COLUMN_LAYOUT_TAG = "BaseColumnLayout";
     private static final String EMPTY_VIEW = "EmptyView";
     public final int columnCount;
     public CardBindContext vafContext;
 
     public ColumnLayout(int i) {
-        super(i);
         this.columnCount = i;
     }
 

@@ -8,7 +8,7 @@ import com.huawei.smarthome.homehub.ICommCallback;
 /**
  * 接收消息更新回调适配器
  */
-public class CommCallbackAdapter extends ICommCallback.Stub {
+public class CommCallbackAdapter extends ICommCallback.CommCallbackStub {
     /**
      * Manager and callback are fixed at construction and forwarded with each result.
      */

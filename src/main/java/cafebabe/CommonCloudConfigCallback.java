@@ -22,30 +22,30 @@ public final class CommonCloudConfigCallback extends ResponseCallback3 {
         CommonCloudConfigModel commonCloudConfigModel2 = (CommonCloudConfigModel) obj;
         // The in-flight flag is cleared first, on success and on null alike, so a later request
         // can start.
-        this.configManager.isRequesting.set(false);
+        this.configManager.commonConfigRequested.set(false);
         if (commonCloudConfigModel2 != null) {
             BaseConfig baseConfig = this.configManager.commonConfig;
             // A config is replaced only when none is held or the new version is strictly greater;
             // an equal version is dropped.
             if (baseConfig == null || baseConfig.getVersion() < commonCloudConfigModel2.getVersion()) {
-                Object lock = CloudConfigManager.LOCK;
+                Object lock = CloudConfigManager.INSTANCE_LOCK;
                 JalneRoLog.log("c", 3, "initCommonCloudConfig update data");
                 CloudConfigManager cloudConfigManager = this.configManager;
                 cloudConfigManager.commonConfig = commonCloudConfigModel2;
-                PreferenceStore2 preferenceStore2 = cloudConfigManager.preferenceStore;
+                PreferenceStore2 preferenceStore2 = cloudConfigManager.configStore;
                 // The JSON copy and download time are persisted before listeners run, so
                 // onConfigUpdated sees the stored state.
                 preferenceStore2.putString("common_cloud_config", JsonUtil2.toJson(commonCloudConfigModel2));
-                PreferenceStore2 preferenceStore22 = this.configManager.preferenceStore;
+                PreferenceStore2 preferenceStore22 = this.configManager.configStore;
                 String l = Long.toString(System.currentTimeMillis());
                 preferenceStore22.putString("last_common_config_download_time", l);
-                this.configManager.onConfigUpdated();
+                this.configManager.applyCloudConfig();
                 return;
             }
             return;
         }
         // A null model leaves the previously saved preference data in use.
-        Object lock2 = CloudConfigManager.LOCK;
+        Object lock2 = CloudConfigManager.INSTANCE_LOCK;
         JalneRoLog.log("c", 3, "initCommonCloudConfig failed,use sp saved");
     }
 }

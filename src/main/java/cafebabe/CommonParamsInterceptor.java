@@ -93,7 +93,7 @@ public class CommonParamsInterceptor implements Interceptor {
      * @param requestBuilder 请求建造
      */
     public void rewriteGetUrl(Request request, Request.Builder requestBuilder) {
-        String path = UrlPathHelper.getPath(request.url().toString());
+        String path = request.url().encodedPath();
         String requestUrl = request.url().url().toString();
         // The page-info and template endpoints get portal params unless the URL already contains
         // "isRn"; all others get the be-code params.

@@ -38,4 +38,13 @@ public final class CommonThreadPool {
                 new ThreadPoolExecutor.AbortPolicy());
     }
 
+
+    public static CommonThreadPool getInstance() {
+        synchronized (LOCK) {
+            if (instance == null) {
+                instance = new CommonThreadPool();
+            }
+            return instance;
+        }
+    }
 }

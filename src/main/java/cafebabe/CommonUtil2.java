@@ -14,7 +14,7 @@ import javax.net.ssl.SSLSocketFactory;
 
 public final class CommonUtil2 {
     public static boolean checkPermission(String permission) {
-        Context context = ContextHolder.Holder.INSTANCE.context;
+        Context context = ContextHolder.SingletonHolder.sInstance.context;
         if (context == null) {
             AuthLog.error("Util", "checkPermission context not initialized");
             return false;
@@ -47,7 +47,7 @@ public final class CommonUtil2 {
             AuthLog.error("Util", "conn null");
             return false;
         }
-        Context context = ContextHolder.Holder.INSTANCE.context;
+        Context context = ContextHolder.SingletonHolder.sInstance.context;
         if (context == null) {
             return false;
         }

@@ -105,7 +105,7 @@ public class CommunityApi {
         body.put("clientType", 49);
         body.put("siteCode", "CN");
         body.put("synchronousLogin", "0");
-        RestfulService2.postJson(StoreDomainProvider.INSTANCE.getHuaweiStoreDomain()
+        RestfulService2.postJson(DomainUtils.VmallDomains.getHuaweiStoreDomain()
                 + "/huaweistore/unified-user-management/v3/login/appLogin", body, callback);
     }
 

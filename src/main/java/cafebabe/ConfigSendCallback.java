@@ -27,7 +27,7 @@ public class ConfigSendCallback extends ConfigListener {
     public void onResponse(String responseData, int errorCode) {
         // Only an empty response is logged; the parent task is not notified either way.
         if (TextUtils.isEmpty(responseData)) {
-            Log.warn(BleSpeakerAddTask.getLogTag(), "send config data, response is null");
+            Log.warn(BleSpeakerAddTask.getTag11(), "send config data, response is null");
         }
     }
 }

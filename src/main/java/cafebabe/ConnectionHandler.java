@@ -17,7 +17,7 @@ public class ConnectionHandler extends WeakRefHandler<BrConnectionManager> {
     }
 
     @Override
-    public void handleMessage5(BrConnectionManager brConnectionManager, Message message) {
+    public void onOwnerMessage(BrConnectionManager brConnectionManager, Message message) {
         // A null message is logged and dropped so the switch never dereferences it.
         if (message == null) {
             Log.warn(true, logTag, "[createBond]receive msg is null ");
@@ -30,10 +30,10 @@ public class ConnectionHandler extends WeakRefHandler<BrConnectionManager> {
             if (i != 2002) {
                 switch (i) {
                     case 2003:
-                        brConnectionManager.dispatchProfileDisconnected(brConnectionManager.getA2dp());
+                        brConnectionManager.closeProfile(brConnectionManager.getA2dp());
                         return;
                     case 2004:
-                        brConnectionManager.dispatchProfileDisconnected(brConnectionManager.getHeadset());
+                        brConnectionManager.closeProfile(brConnectionManager.getHeadset());
                         return;
                     // Messages 2005, 2006 and 2008 carry a MAC string in obj; any other payload
                     // type is silently ignored.
@@ -43,8 +43,8 @@ public class ConnectionHandler extends WeakRefHandler<BrConnectionManager> {
                             String str = (String) obj;
                             // The per-device manager is looked up twice, once for each profile, so
                             // both A2DP and headset see the timeout.
-                            brConnectionManager.getManager(str).onProfileTimeout(brConnectionManager.getA2dp());
-                            brConnectionManager.getManager(str).onProfileTimeout(brConnectionManager.getHeadset());
+                            brConnectionManager.getManager(str).tryDisconnect(brConnectionManager.getA2dp());
+                            brConnectionManager.getManager(str).tryDisconnect(brConnectionManager.getHeadset());
                             return;
                         }
                         return;
@@ -52,21 +52,21 @@ public class ConnectionHandler extends WeakRefHandler<BrConnectionManager> {
                         Object obj2 = message.obj;
                         if (obj2 instanceof String) {
                             String str2 = (String) obj2;
-                            brConnectionManager.getManager(str2).onProfileConnectError(brConnectionManager.getA2dp());
-                            brConnectionManager.getManager(str2).onProfileConnectError(brConnectionManager.getHeadset());
+                            brConnectionManager.getManager(str2).tryDisconnect(brConnectionManager.getA2dp());
+                            brConnectionManager.getManager(str2).tryDisconnect(brConnectionManager.getHeadset());
                             return;
                         }
                         return;
                     // Profile state is reset before the proxies are initialised again, so the new
                     // init does not start from stale flags.
                     case 2007:
-                        brConnectionManager.resetProfileInit();
-                        brConnectionManager.initProfileProxies();
+                        brConnectionManager.resetProfileProxyState();
+                        brConnectionManager.initProfileProxy();
                         return;
                     case 2008:
                         Object obj3 = message.obj;
                         if (obj3 instanceof String) {
-                            brConnectionManager.getManager((String) obj3).finish();
+                            brConnectionManager.getManager((String) obj3).onConnectTimeout();
                             return;
                         }
                         return;
@@ -75,10 +75,10 @@ public class ConnectionHandler extends WeakRefHandler<BrConnectionManager> {
                         return;
                 }
             } else {
-                brConnectionManager.dispatchProfileConnected(brConnectionManager.getHeadset());
+                brConnectionManager.connectProfileToAll(brConnectionManager.getHeadset());
             }
         } else {
-            brConnectionManager.dispatchProfileConnected(brConnectionManager.getA2dp());
+            brConnectionManager.connectProfileToAll(brConnectionManager.getA2dp());
         }
     }
 }

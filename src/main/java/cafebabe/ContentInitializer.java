@@ -165,7 +165,7 @@ public class ContentInitializer {
      */
     public void initCustomData() {
         if (CustCommUtil.isGlobalRegion()) {
-            CustCommUtil.saveRegion(AppGlobals.getAppContext(), "OVERSEA");
+            CustCommUtil.saveCountryCode(AppGlobals.getAppContext(), "OVERSEA");
             CustCommUtil.setRegion("OVERSEA");
         }
         String u = CustCommUtil.getCountryCode(AppGlobals.getAppContext());

@@ -20,4 +20,8 @@ public final class ContextHolder {
     public static final class SingletonHolder {
         public static final ContextHolder sInstance = new ContextHolder();
     }
+
+    public static ContextHolder getInstance() {
+        return SingletonHolder.sInstance;
+    }
 }

@@ -17,7 +17,6 @@ public class ContextUtil {
     public static Class<?> appClass;
 
     static {
-        configKeys = KeyListProvider.getKeys();
         try {
             appClass = Class.forName("com.huawei.smarthome.common.lib.base.SampleApplication");
         } catch (ClassNotFoundException e) {

@@ -52,11 +52,11 @@ public class ControlResultHandler implements DeviceStatusListener3 {
         // The dispatcher is called for every code, success or not. The code is the model's error
         // code.
         baseEntityModel.setErrorCode(code);
-        onModelResult(baseEntityModel);
+        onEntityReceived(baseEntityModel);
     }
 
     @Override
-    public void onModelResult(BaseEntityModel baseEntityModel) {
+    public void onEntityReceived(BaseEntityModel baseEntityModel) {
         // The dispatcher must not be null, or this call throws.
         dispatcher.onEntityReceived(baseEntityModel);
     }

@@ -86,7 +86,7 @@ public class CookieUtils {
         String application = ConfigConstants.portal;
         mcpWaterRequestParams.put("portal", application);
         mcpWaterRequestParams.put("lang", "zh-CN");
-        String slng = ConfigConstants.country;
+        String slng = VmallUrlConfig2.COUNTRY;
         mcpWaterRequestParams.put("country", slng);
         // The version parameter carries UrlConfig.deviceId as it stands.
         mcpWaterRequestParams.put("version", UrlConfig.deviceId);

@@ -5,7 +5,7 @@ import com.huawei.vmall.network.HttpResponse;
 import com.huawei.vmall.network.MimeType;
 import com.huawei.vmallsdk.data.bean.CouponCodeEntity;
 
-public class CouponReceiveRequest extends HttpRequestHolder {
+public class CouponReceiveRequest extends BaseHttpCallback {
     public String batchCode;
 
     public String activityCode;
@@ -15,9 +15,9 @@ public class CouponReceiveRequest extends HttpRequestHolder {
     public int receiveChannel = 1;
 
     @Override
-    public boolean canSendRequest(HttpRequest request, RequestCallback3 callback) {
+    public boolean canSendRequest(HttpRequest request, Callback4 callback) {
         // Both codes are sent as they are, even when null; receiveChannel defaults to 1.
-        request.setUrl(UrlPrefixes.MCP_URL + "ams/coupon/receive").setResDataClass(CouponCodeEntity.class)
+        request.setUrl(UrlPrefixes.mcpUrl + "ams/coupon/receive").setResDataClass(CouponCodeEntity.class)
             .setCSRFTokenRequest(true)
             .addHeaders(CookieUtils.getCookies())
             .addParam("activityCode", activityCode)

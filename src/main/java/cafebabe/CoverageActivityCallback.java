@@ -19,13 +19,12 @@ public final class CoverageActivityCallback implements StateListener4 {
     @Override
     public final void onEnter() {
         WifiCoverageActivity wifiCoverageActivity = this.activity;
-        int i = WifiCoverageActivity.sCoverageMode;
         wifiCoverageActivity.getClass();
         CityInfo cityInfo = LocationFetcher.getInstance().cityInfo;
         if (cityInfo != null) {
             // The name goes through the short-name formatter rather than being set on the view
             // directly.
-            CityNameUtils.showShortName(cityInfo.getName(), wifiCoverageActivity.cityNameView);
+            CityNameUtils.showShortName(cityInfo.getName(), wifiCoverageActivity.cityNameText);
             HouseholdDataManager householdDataManager = HouseholdDataManager.getInstance();
             PreferenceStore2 preferenceStore = householdDataManager.storage;
             preferenceStore.getClass();

@@ -38,10 +38,10 @@ public final class CoveragePercentAnimListener implements ValueAnimator.Animator
         textView.setText(animObject.toString());
         // Matched by identity, so a text view that is neither the first nor the second one updates
         // its text but no progress field.
-        if (textView == this.view.firstTextView) {
-            this.view.firstProgress = animProgress;
-        } else if (textView == this.view.secondTextView) {
-            this.view.secondProgress = animProgress;
+        if (textView == this.view.coverageText) {
+            this.view.coverageRate = animProgress;
+        } else if (textView == this.view.percentText) {
+            this.view.percentRate = animProgress;
         } else {
             JalneRoLog.logVerbose("CoveragePercentView", "other object");
         }

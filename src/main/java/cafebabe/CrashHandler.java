@@ -50,7 +50,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
         LogUtil2.e(TAG, "handle exception");
         LogUtil4.errorWithFile(true, TAG, "handle exception");
-        LogUtil4.flushNow();
+        LogUtil4.flush();
         logStackTrace(ex);
 
         CrashReporter.reportCrash(this.context, ex);
@@ -95,7 +95,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
             for (char ch : SEPARATORS) {
                 if (registerToken.charAt(0) == ch) {
-                    if (config.isValidEntry() && registerToken.length() == 32) {
+                    if (config.isHiddenSsid() && registerToken.length() == 32) {
                         WifiConfigHelper2.removeNetwork(wifiManager, config.getNetworkId());
                     }
                     break;

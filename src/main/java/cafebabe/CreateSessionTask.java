@@ -106,9 +106,9 @@ public class CreateSessionTask extends BaseTask<String> {
         CoapSessionRequestModel requestSession = new CoapSessionRequestModel();
         requestSession.setType(1);
         requestSession.setModeSupport(3);
-        requestSession.setSn1(CommonLibUtil.parseByte2HexStr(SecureRandomUtil.randomSn()));
+        requestSession.setSn1(CommonLibUtil.parseByte2HexStr(SecureRandomUtil2.randomBytes8()));
         this.sn1 = requestSession.getSn1();
-        int seq = SecureRandomUtil.getSecureRandom().nextInt(32767);
+        int seq = SecureRandomUtil2.getSecureRandom().nextInt(32767);
         requestSession.setSequence(seq);
         this.deviceSequence = seq;
         requestSession.setUuid(LocalControlDbManager.getInstance().getPhoneAccountId());

@@ -153,7 +153,7 @@ public final class CredentialDataParser {
             for (int i = 0, length = jsonArray.length(); i < length; i++) {
                 JSONObject object = CredentialDataParser.parseToJsonObject(jsonArray.get(i).toString());
                 CredentialData credentialData = new CredentialData();
-                if (credentialData.parseJson(object)) {
+                if (credentialData.parse(object)) {
                     credentialDataList.add(credentialData);
                 } else {
                     AuthLog.error(TAG, "parse: Parse json object to deviceCredentialData failed!");
@@ -183,8 +183,8 @@ public final class CredentialDataParser {
         for (CredentialData item : dataList) {
             // Compares case-insensitively but keeps the owner ID in its original case; the set
             // drops exact duplicates, and the result has no fixed order.
-            if (!userId.toLowerCase(Locale.ROOT).equals(item.getOwnerId().toLowerCase(Locale.ROOT))) {
-                crossIds.add(item.getOwnerId());
+            if (!userId.toLowerCase(Locale.ROOT).equals(item.ownerUserId.toLowerCase(Locale.ROOT))) {
+                crossIds.add(item.ownerUserId);
             }
         }
         // 把哈希集转为字符串数组

@@ -59,7 +59,7 @@ public class CsrfTokenRequest extends HttpCallbackAdapter {
     @Override
     public void onFail(int errorCode, Object msg) {
         super.onFail(errorCode, msg);
-        AppLog2.error("CsrfTokenReq", "CsrfTokenReq onFail errorCode = " + errorCode
+        AppLog.error("CsrfTokenReq", "CsrfTokenReq onFail errorCode = " + errorCode
                 + "  msg = " + msg.toString());
         // msg must be non-null here; toString is called on it for both the log and the callback.
         callback.onError(errorCode, msg.toString());
@@ -72,7 +72,7 @@ public class CsrfTokenRequest extends HttpCallbackAdapter {
      */
     @Override
     public void onSuccess(HttpResponse httpResponse) {
-        AppLog2.info("CsrfTokenReq", "CsrfTokenReq onSuccess");
+        AppLog.info("CsrfTokenReq", "CsrfTokenReq onSuccess");
         callback.onSuccess(httpResponse);
     }
 }

@@ -87,7 +87,7 @@ public class DaScanSessionManager {
             }
             // A 32-character random id is used as the key; a collision would silently replace an
             // existing session.
-            String id = CodecUtil.getRandomString(32);
+            String id = KeyParser.randomString(16);
             DeviceScanner2 scanSessionImpl = new DeviceScanner2(AppContextHolder4.getAppContext(), clientInfo);
             sessions.put(id, scanSessionImpl);
             return id;

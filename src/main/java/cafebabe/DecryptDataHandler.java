@@ -39,6 +39,6 @@ public class DecryptDataHandler implements PluginCallHandler2 {
     }
 
     public final String decryptData(String hexData) {
-        return SecurityUtils2.bytesToHexUpper(AesKeyStore.decrypt(SecurityUtils2.hexStringToBytes(hexData)));
+        return SecurityUtils2.bytesToHexUpper(CipherUtil2.decrypt(SecurityUtils2.hexStringToBytes(hexData)));
     }
 }

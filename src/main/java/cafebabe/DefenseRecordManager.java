@@ -398,7 +398,7 @@ public class DefenseRecordManager {
     }
 
     public static void sendPluginMessage(JSONObject jSONObject) {
-        PluginMessageSender.sendMessage(jSONObject);
+        PluginNotifier.getInstance().notifyPluginDealWithAlarm(jSONObject, "defenseNotification");
     }
 
     public static void onThumbnailResult(BaseCallback baseCallback, String alarmId, int i, String str, String str2) {

@@ -37,7 +37,7 @@ public class DeleteDeviceCallback4 extends CallbackHolder.ResultCallback2 {
             return;
         }
         AiLifeDeviceEntity deviceInfo = this.host.getActivity().getDeviceInfo();
-        boolean q = DeviceEntityManager.isGroupDevice(deviceInfo);
+        boolean q = DeviceRepository2.isDeviceGroup(deviceInfo);
         // Device type "001" gets the router wording; this is checked before the group test, so it
         // takes precedence.
         if (deviceInfo != null && deviceInfo.getDeviceInfo() != null && TextUtils.equals(deviceInfo.getDeviceInfo().getDeviceType(), "001")) {
@@ -75,7 +75,7 @@ public class DeleteDeviceCallback4 extends CallbackHolder.ResultCallback2 {
         // The activity may already be gone; deviceInfo is then null and the generic device-failure
         // toast is shown.
         AiLifeDeviceEntity deviceInfo = this.host.getActivity() != null ? this.host.getActivity().getDeviceInfo() : null;
-        boolean q = DeviceEntityManager.isGroupDevice(deviceInfo);
+        boolean q = DeviceRepository2.isDeviceGroup(deviceInfo);
         // Result -2 maps to a timeout answer (10), -3 to a login or network-init answer (14), and
         // any other code to a delete failure (12).
         if (i == -2) {

@@ -89,7 +89,7 @@ public class DeleteDeviceDialogListener implements DialogInterface.OnClickListen
             onClickListener.onClick(dialogInterface, which);
             Logger4.infoWithFile(true, TAG, "ClearAppDataCallBack clear success. errorCode = ", errCode);
         } else {
-            ToastUtil.w(AppGlobals.getAppContext(), R.string.hw_otherdevices_setting_delete_device_fail);
+            ToastUtil.showShortToast(AppGlobals.getAppContext(), R.string.hw_otherdevices_setting_delete_device_fail);
             Logger4.warnWithFile(true, TAG, "ClearAppDataCallBack clear failed. errorCode = ", errCode);
         }
     }

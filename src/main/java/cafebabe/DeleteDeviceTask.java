@@ -70,7 +70,7 @@ public class DeleteDeviceTask extends BaseTask {
             "020"))) {
             associate = "&associate=1";
         }
-        SyncResult<Object> deleteDevice = DeviceCloudApi.deleteDevice(this.mUserId, this.mDeviceId, associate);
+        SyncResult<String> deleteDevice = DeviceCloudApi.deleteDevice(this.mUserId, this.mDeviceId, associate);
         // The local record and credential info are cleared only when the cloud reports code 0, so
         // a failed delete leaves local state alone.
         if (deleteDevice.getCode() == 0) {

@@ -62,7 +62,6 @@ public class DeleteMemberCallback extends ParamChecker implements RequestCallbac
         }
     }
 
-    @Override
     public void onRequestSuccess(int i, Object obj) {
         // A true return means a required field is missing, and then the callback is not called at
         // all.

@@ -2660,4 +2660,43 @@ public class DensityUtils2 {
     public static DisplayMetrics getDisplayMetrics2(Context context) {
         return getDisplayMetrics(context);
     }
+
+    /**
+     * Side margin in dp that centres a block spanning i columns of margin type i2 on the screen;
+     * 0 when the block is as wide as the screen or the input is invalid.
+     */
+    public static float getGridMargin(Context context, int i, int i2) {
+        if (context == null || i <= 0) {
+            return 0.0f;
+        }
+        float margin = (getScreenWidthDp(context) - getColumnWidth(context, i, i2)) / 2;
+        return Math.max(margin, 0.0f);
+    }
+
+    /**
+     * Start and end margins; with z true, f is in dp (as in setMarginStart).
+     */
+    public static void setViewMarginHorizontal(View view, float f, boolean z) {
+        setMarginStart(view, f, z);
+        setMarginEnd(view, f, z);
+    }
+
+    /**
+     * Top and bottom margins; with z true, f is in dp (as in setTopMargin).
+     */
+    public static void setViewMarginVertical(View view, float f, boolean z) {
+        setTopMargin(view, f, z);
+        setBottomMargin(view, f, z);
+    }
+
+    public static void setViewMarginEnd(View view, float f, boolean z) {
+        setMarginEnd(view, f, z);
+    }
+
+    /**
+     * Margins as {start, top, end, bottom} in pixels, as in setAllMargins.
+     */
+    public static void setViewMargins(View view, int[] iArr) {
+        setAllMargins(view, iArr);
+    }
 }

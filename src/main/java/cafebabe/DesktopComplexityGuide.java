@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 
 /**
  * Singleton that decides when to show the desktop grouping guide, evaluates device complexity and
@@ -142,7 +143,7 @@ public class DesktopComplexityGuide {
             .map(DeviceListView::getAdapter)
             .map(DeviceListAdapter3::getDeviceNodeList)
             .map(HomeGroupManager::getGroupList)
-            .getValue();
+            .orElse(null);
         if (deviceNodes == null) {
             return null;
         }
@@ -400,11 +401,11 @@ public class DesktopComplexityGuide {
             return;
         }
         // A blocking list view suppresses the guide without updating the stored time or count.
-        if (tabListView != null && tabListView.isBlockingGuide()) {
+        if (tabListView != null && tabListView.isDeviceEditingActive()) {
             return;
         }
         if (tabListView != null) {
-            tabListView.prepareForGuide();
+            tabListView.updateSubTabSelection();
         }
         SmartGroupTipDialog.Builder builder = new SmartGroupTipDialog.Builder(context);
         builder.setImageResId(R.drawable.smart_group_desktop_complexity_icon)
@@ -460,7 +461,7 @@ public class DesktopComplexityGuide {
             }
             // Categories failing isValidGroup are not applied, though updateGroupNames still gets
             // the whole map.
-            if (!PrivacyHelper.isValidGroup(children, existCategoryDevices)) {
+            if (!DeviceCategoryManager.isValidGroup(children, existCategoryDevices)) {
                 continue;
             }
             SmartCategoryManager.getInstance().updateCategoryGroups(groupManager, children, true);

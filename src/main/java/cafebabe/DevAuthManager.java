@@ -48,11 +48,11 @@ public final class DevAuthManager {
             AuthKeyAgreeParams authKeyAgreeParams = new AuthKeyAgreeParams();
             authKeyAgreeParams.setAuthData(str);
             authKeyAgreeParams.setOperationCode(i);
-            int result = SessionCache2.getInstance().addRequest(new AuthKeyAgreementTask(params, true, authKeyAgreeParams));
+            int result = SessionCache2.getInstance().register(new AuthKeyAgreementTask(params, true, authKeyAgreeParams));
             // Only this add result starts the task right away. For any other code the request is
             // not started here, and the code is handed back to the caller.
             if (result == -2147483642) {
-                RequestBase request = SessionCache2.getInstance().getRequest(deviceId);
+                RequestBase request = SessionCache2.getInstance().get(deviceId);
                 if (request != null) {
                     request.start();
                 }
@@ -69,7 +69,7 @@ public final class DevAuthManager {
             LogUtil.error("HichainDevAuthManager", "invalid parameters when call cancel");
             return -268435455;
         }
-        RequestBase request = SessionCache2.getInstance().getRequest(str);
+        RequestBase request = SessionCache2.getInstance().get(str);
         if (request == null) {
             return -2147483645;
         }
@@ -88,13 +88,13 @@ public final class DevAuthManager {
             LogUtil.error("HichainDevAuthManager", "invalid parameters when call processReceivedData");
             return;
         }
-        RequestBase request = SessionCache2.getInstance().getRequest(params.getDeviceId());
+        RequestBase request = SessionCache2.getInstance().get(params.getDeviceId());
         // Data for a missing, finished or canceled request is dropped with only a warning.
         if (request == null || request.getState().isFinished() || request.getState().isCanceled()) {
             LogUtil.warn("HichainDevAuthManager", "request is not support");
         } else {
             LogUtil.info("HichainDevAuthManager", "pass pass through data to exist request");
-            request.onReceiveData(jSONObject);
+            request.processReceivedData(jSONObject);
         }
     }
 

@@ -89,7 +89,7 @@ public class DeviceAbilityManager {
         // A product that has a plugin config but an empty alarm list falls through to the checks
         // below.
         if (PluginConfigTableManager.getInstance().get(productId) != null) {
-            List<PluginAlarmInfoEntity> pluginAlarmInfoList = PluginConfigStore.getInstance().getPluginBaseConfigArray(productId, "alarmInfo", PluginAlarmInfoEntity.class);
+            List<PluginAlarmInfoEntity> pluginAlarmInfoList = PluginConfigManager.getInstance().getPluginBaseConfigArray(productId, "alarmInfo", PluginAlarmInfoEntity.class);
             if (!CollectionUtil.isListEmpty(pluginAlarmInfoList)) {
                 Logger4.infoWithFile(true, TAG, "pluginAlarmInfoList size = ", pluginAlarmInfoList.size());
                 setAlarmPushEnabled(aiLifeDeviceEntity, enable, pluginAlarmInfoList, arkCallback);
@@ -98,7 +98,7 @@ public class DeviceAbilityManager {
         }
         // This branch hands off without calling arkCallback.
         if (PluginApi.getInstance().getDophigoCameraProductList().contains(productId)) {
-            AlarmRuleNameHelper.getInstance().setCameraPushStatus(aiLifeDeviceEntity, enable);
+            CameraAlarmPushRuleManager.getInstance().setCameraPushStatus(aiLifeDeviceEntity, enable);
             return;
         }
         int[] pushInfo = getPushResourceIds(aiLifeDeviceEntity);
@@ -123,7 +123,7 @@ public class DeviceAbilityManager {
             CallbackResponder.callbackFailure(arkCallback, -2007, "operation failure");
             return;
         }
-        if (PluginConfigStore.getInstance().getPluginBaseConfigBoolean(aiLifeDeviceEntity.getProdId(), "isSupportPushStatus")) {
+        if (PluginConfigManager.getInstance().getPluginBaseConfigBoolean(aiLifeDeviceEntity.getProdId(), "isSupportPushStatus")) {
             Logger4.infoWithFile(true, TAG, "device support pushStatus");
             CallbackResponder.callbackSuccess(arkCallback, 0, "");
             return;
@@ -336,7 +336,7 @@ public class DeviceAbilityManager {
      * with the status taken from the map. A null map means all configured alarms, set inactive.
      */
     public final void syncRules(final AiLifeDeviceEntity aiLifeDeviceEntity, Map<String, String> unregisterRules) {
-        List<PluginAlarmInfoEntity> pluginAlarmInfoList = PluginConfigStore.getInstance().getPluginBaseConfigArray(aiLifeDeviceEntity.getProdId(), "alarmInfo", PluginAlarmInfoEntity.class);
+        List<PluginAlarmInfoEntity> pluginAlarmInfoList = PluginConfigManager.getInstance().getPluginBaseConfigArray(aiLifeDeviceEntity.getProdId(), "alarmInfo", PluginAlarmInfoEntity.class);
         Map<String, String> unregisterRules2 = new HashMap<>();
         if (unregisterRules == null) {
             Logger4.infoWithFile(true, TAG, "unregisterRules is null");
@@ -377,7 +377,7 @@ public class DeviceAbilityManager {
         List<String> oldRuleNameList = new ArrayList<>(10);
         for (PluginAlarmInfoEntity pluginAlarmInfoEntity : pluginAlarmInfoList) {
             if (pluginAlarmInfoEntity != null) {
-                oldRuleNameList.add(AlarmRuleNameHelper.getInstance().buildRuleName(pluginAlarmInfoEntity.getPath(), aiLifeDeviceEntity.getDeviceId()));
+                oldRuleNameList.add(CameraAlarmPushRuleManager.getInstance().buildRuleName(pluginAlarmInfoEntity.getPath(), aiLifeDeviceEntity.getDeviceId()));
             }
         }
         Logger4.infoWithFile(true, TAG, "oldRuleNameList.size:", Integer.valueOf(oldRuleNameList.size()));
@@ -423,7 +423,7 @@ public class DeviceAbilityManager {
      * -2007.
      */
     public final void fetchDeviceAndApplyPush(String deviceId, final String enable, final ArkCallback arkCallback) {
-        CloudDataManager.getInstance().getDeviceInfo(false, deviceId, new ResultCallback14() {
+        CloudDataManager.getInstance().getSingleDeviceDefault(false, deviceId, new ResultCallback14() {
             @Override
             public void onResult(int result, String msg, @Nullable Object aiLifeDeviceEntityObject) {
                 Logger4.infoWithFile(true, DeviceAbilityManager.TAG, "getDeviceInfo errorCode = ", result);
@@ -512,8 +512,8 @@ public class DeviceAbilityManager {
      */
     public final void applyAlarmPushStatus(ArkCallback arkCallback, AiLifeDeviceEntity aiLifeDeviceEntity, String statusString) {
         if (PluginConfigTableManager.getInstance().get(aiLifeDeviceEntity.getProdId()) != null) {
-            List<PluginAlarmInfoEntity> pluginAlarmInfoList = PluginConfigStore.getInstance().getPluginBaseConfigArray(aiLifeDeviceEntity.getProdId(), "alarmInfo", PluginAlarmInfoEntity.class);
-            boolean isSupportPushStatus = PluginConfigStore.getInstance().getPluginBaseConfigBoolean(aiLifeDeviceEntity.getProdId(), "isSupportPushStatus");
+            List<PluginAlarmInfoEntity> pluginAlarmInfoList = PluginConfigManager.getInstance().getPluginBaseConfigArray(aiLifeDeviceEntity.getProdId(), "alarmInfo", PluginAlarmInfoEntity.class);
+            boolean isSupportPushStatus = PluginConfigManager.getInstance().getPluginBaseConfigBoolean(aiLifeDeviceEntity.getProdId(), "isSupportPushStatus");
             if (!CollectionUtil.isListEmpty(pluginAlarmInfoList) && isSupportPushStatus) {
                 applyPushStatusByIndex(arkCallback, aiLifeDeviceEntity, statusString, pluginAlarmInfoList);
             } else {
@@ -624,7 +624,7 @@ public class DeviceAbilityManager {
             String productId = aiLifeDeviceEntity.getProdId();
             if (!TextUtils.isEmpty(productId)) {
                 if (PluginConfigTableManager.getInstance().get(productId) != null) {
-                    cleanRuleStatusForAlarms(PluginConfigStore.getInstance().getPluginBaseConfigArray(productId, "alarmInfo", PluginAlarmInfoEntity.class), deviceId);
+                    cleanRuleStatusForAlarms(PluginConfigManager.getInstance().getPluginBaseConfigArray(productId, "alarmInfo", PluginAlarmInfoEntity.class), deviceId);
                     return;
                 }
                 int[] pushInfo = getPushResourceIds(aiLifeDeviceEntity);
@@ -677,7 +677,7 @@ public class DeviceAbilityManager {
         } else {
             String productId = aiLifeDeviceEntity.getProdId();
             if (PluginConfigTableManager.getInstance().get(productId) != null) {
-                List<PluginAlarmInfoEntity> pluginAlarmInfoList = PluginConfigStore.getInstance().getPluginBaseConfigArray(productId, "alarmInfo", PluginAlarmInfoEntity.class);
+                List<PluginAlarmInfoEntity> pluginAlarmInfoList = PluginConfigManager.getInstance().getPluginBaseConfigArray(productId, "alarmInfo", PluginAlarmInfoEntity.class);
                 if (CollectionUtil.isListEmpty(pluginAlarmInfoList)) {
                     Logger4.infoWithFile(true, TAG, "pluginAlarmInfoList is null or rule has create");
                     return;

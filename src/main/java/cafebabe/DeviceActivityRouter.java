@@ -84,19 +84,19 @@ public class DeviceActivityRouter {
         switch (productCode) {
             case "012":
                 if (schemeFlag) {
-                    return DevicePageClasses.DeviceAirCondition.class;
+                    return IftttActivityLauncher.DeviceAirCondition.class;
                 }
-                return DevicePageClasses.DeviceNewAirCondition.class;
+                return IftttActivityLauncher.DeviceNewAirCondition.class;
             case "013":
                 // Product "108T" wins over schemeFlag, so it always gets its own page whatever the
                 // service match says.
                 if (deviceEntity != null && deviceEntity.getDeviceInfo() != null
                         && TextUtils.equals(deviceEntity.getDeviceInfo().getProductId(), "108T")) {
-                    return DevicePageClasses.DeviceSpecialOfferAirCleaner.class;
+                    return IftttActivityLauncher.DeviceSpecialOfferAirCleaner.class;
                 } else if (schemeFlag) {
-                    return DevicePageClasses.DeviceAirPurifier.class;
+                    return IftttActivityLauncher.DeviceAirPurifier.class;
                 } else {
-                    return DevicePageClasses.DeviceAirCleaner.class;
+                    return IftttActivityLauncher.DeviceAirCleaner.class;
                 }
             default:
                 return null;
@@ -149,17 +149,17 @@ public class DeviceActivityRouter {
             return null;
         }
         if (TextUtils.equals(mAiLifeDeviceEntity.getDeviceInfo().getProductId(), "113E")) {
-            return DevicePageClasses.DeviceHome.class;
+            return IftttActivityLauncher.DeviceHome.class;
         }
         if (TextUtils.equals(mAiLifeDeviceEntity.getDeviceInfo().getProductId(), "123J")) {
-            return DevicePageClasses.DeviceBridgeControl.class;
+            return IftttActivityLauncher.DeviceBridgeControl.class;
         }
-        return DevicePageClasses.DeviceBridgeDetail.class;
+        return IftttActivityLauncher.DeviceBridgeDetail.class;
     }
 
     /**
      * Maps a few product ids straight to pages. When none match, null is passed on to
-     * DevicePageClasses.getActivityClass.
+     * IftttActivityLauncher.getActivityClass.
      */
     public static Class<? extends Activity> getActivityByProductId(AiLifeDeviceEntity faDeviceInfo) {
         Class<?> cls2 = null;
@@ -168,22 +168,22 @@ public class DeviceActivityRouter {
             if (!TextUtils.isEmpty(productId)) {
                 switch (productId) {
                     case "111V":
-                        cls2 = DevicePageClasses.DeviceProduct111V.class;
+                        cls2 = IftttActivityLauncher.DeviceReadingLamp.class;
                         break;
                     case "113G":
                     case "123R":
                     case "123S":
-                        cls2 = DevicePageClasses.DeviceSonoff.class;
+                        cls2 = IftttActivityLauncher.DeviceSonoff.class;
                         break;
                     case "128P":
-                        cls2 = DevicePageClasses.DeviceProduct128P.class;
+                        cls2 = IftttActivityLauncher.DeviceNimovaLamp.class;
                         break;
                     default:
                         break;
                 }
             }
         }
-        return DevicePageClasses.getActivityClass(cls2);
+        return IftttActivityLauncher.getActivityClass(cls2);
     }
 
     /**
@@ -203,9 +203,9 @@ public class DeviceActivityRouter {
             LogUtil.infoWithFile(true, TAG, "jump to RN Page");
             if (aiLifeDeviceEntity.getDeviceInfo() != null
                     && ProductUtils.isFullHouseMusicDevice(productCode, aiLifeDeviceEntity.getDeviceInfo().getProductId())) {
-                return DevicePageClasses.getActivityClass(DevicePageClasses.DeviceContent.class);
+                return IftttActivityLauncher.getActivityClass(IftttActivityLauncher.DeviceContent.class);
             }
-            return DevicePageClasses.getActivityClass(DevicePageClasses.DeviceReactCommon.class);
+            return IftttActivityLauncher.getActivityClass(IftttActivityLauncher.DeviceReactCommon.class);
         } else if (activityType == 1) {
             LogUtil.infoWithFile(true, TAG, "jump to H5 Page");
             return getH5ActivityClass(aiLifeDeviceEntity);
@@ -231,58 +231,58 @@ public class DeviceActivityRouter {
     public static Class<? extends Activity> getActivityClassByCode(String productCode, AiLifeDeviceEntity aiLifeDeviceEntity) {
         Class<?> deviceCls = getPageClassByCode(productCode);
         if (deviceCls != null) {
-            return DevicePageClasses.getActivityClass(deviceCls);
+            return IftttActivityLauncher.getActivityClass(deviceCls);
         }
         switch (productCode) {
             case "003":
-                deviceCls = DevicePageClasses.DeviceWasher.class;
+                deviceCls = IftttActivityLauncher.DeviceWasher.class;
                 break;
             case "00A":
-                deviceCls = DevicePageClasses.DeviceCategory00A.class;
+                deviceCls = IftttActivityLauncher.DeviceSmartSpeaker.class;
                 break;
             case "020":
                 // Category "020" chooses its page from the product id.
                 deviceCls = getDevicePageClass(aiLifeDeviceEntity);
                 break;
             case "02C":
-                deviceCls = DevicePageClasses.DeviceHumidifier.class;
+                deviceCls = IftttActivityLauncher.DeviceHumidifier.class;
                 break;
             case "052":
-                deviceCls = DevicePageClasses.DeviceCurtainPush.class;
+                deviceCls = IftttActivityLauncher.DeviceCurtainPush.class;
                 break;
             case "06F":
-                deviceCls = DevicePageClasses.DeviceWater.class;
+                deviceCls = IftttActivityLauncher.DeviceWater.class;
                 break;
             default:
                 break;
         }
-        return DevicePageClasses.getActivityClass(deviceCls);
+        return IftttActivityLauncher.getActivityClass(deviceCls);
     }
 
     public static Class<?> getPageClassByCode(String productCode) {
         switch (productCode) {
             case "006":
-                return DevicePageClasses.DeviceSiemensAirDetector.class;
+                return IftttActivityLauncher.DeviceSiemensAirDetector.class;
             case "015":
-                return DevicePageClasses.DeviceKitchenVentilator.class;
+                return IftttActivityLauncher.DeviceKitchenVentilator.class;
             case "021":
-                return DevicePageClasses.DeviceSweepRobot.class;
+                return IftttActivityLauncher.DeviceSweepRobot.class;
             case "022":
-                return DevicePageClasses.DeviceCategory022.class;
+                return IftttActivityLauncher.DeviceOtt.class;
             case "024":
-                return DevicePageClasses.DeviceFan.class;
+                return IftttActivityLauncher.DeviceFan.class;
             case "025":
-                return DevicePageClasses.DeviceBathHeater.class;
+                return IftttActivityLauncher.DeviceBathHeater.class;
             case "028":
-                return DevicePageClasses.DeviceCurtainRoll.class;
+                return IftttActivityLauncher.DeviceCurtainRoll.class;
             case "029":
-                return DevicePageClasses.DeviceClothesHanger.class;
+                return IftttActivityLauncher.DeviceClothesHanger.class;
             case "031":
-                return DevicePageClasses.DeviceBodyWeight.class;
+                return IftttActivityLauncher.DeviceBodyWeight.class;
             case "035":
-                return DevicePageClasses.DeviceOven.class;
+                return IftttActivityLauncher.DeviceOven.class;
             case "04D":
-                return DevicePageClasses.DeviceSteamer.class;
+                return IftttActivityLauncher.DeviceSteamer.class;
             default:
                 return null;
         }
@@ -328,16 +328,16 @@ public class DeviceActivityRouter {
         }
         if (schemeFlag) {
             if (TextUtils.equals(aiLifeDeviceEntity.getDeviceInfo().getProductId(), "1007")) {
-                return DevicePageClasses.DeviceShiningMoonLight.class;
+                return IftttActivityLauncher.DeviceShiningMoonLight.class;
             }
-            return DevicePageClasses.DeviceSmartLight.class;
+            return IftttActivityLauncher.DeviceSmartLight.class;
         } else if (TextUtils.equals(aiLifeDeviceEntity.getDeviceInfo().getProductId(), "103Z")) {
-            return DevicePageClasses.DeviceDimmingPanel.class;
+            return IftttActivityLauncher.DeviceDimmingPanel.class;
         } else {
             if (TextUtils.equals(aiLifeDeviceEntity.getDeviceInfo().getProductId(), "127W")) {
-                return DevicePageClasses.DeviceSenledLight.class;
+                return IftttActivityLauncher.DeviceSenledLight.class;
             }
-            return DevicePageClasses.DeviceNewSmartLight.class;
+            return IftttActivityLauncher.DeviceNewSmartLight.class;
         }
     }
 
@@ -349,50 +349,50 @@ public class DeviceActivityRouter {
         boolean schemeFlag = DeviceRuleUtil.hasMatchingService(aiLifeDeviceEntity);
         Class<?> deviceCls = resolvePageClassByCode(productCode, aiLifeDeviceEntity, schemeFlag);
         if (deviceCls != null) {
-            return DevicePageClasses.getActivityClass(deviceCls);
+            return IftttActivityLauncher.getActivityClass(deviceCls);
         }
         switch (productCode) {
             case "01B":
                 deviceCls = getCardPageClass(aiLifeDeviceEntity, schemeFlag);
-                return DevicePageClasses.getActivityClass(deviceCls);
+                return IftttActivityLauncher.getActivityClass(deviceCls);
             case "01C":
                 if (schemeFlag) {
-                    deviceCls = DevicePageClasses.DeviceCurtain.class;
-                    return DevicePageClasses.getActivityClass(deviceCls);
+                    deviceCls = IftttActivityLauncher.DeviceCurtain.class;
+                    return IftttActivityLauncher.getActivityClass(deviceCls);
                 }
-                deviceCls = DevicePageClasses.DeviceCurtainNew.class;
-                return DevicePageClasses.getActivityClass(deviceCls);
+                deviceCls = IftttActivityLauncher.DeviceCurtainNew.class;
+                return IftttActivityLauncher.getActivityClass(deviceCls);
             case "01D":
                 if (schemeFlag) {
-                    deviceCls = DevicePageClasses.DeviceSocket.class;
-                    return DevicePageClasses.getActivityClass(deviceCls);
+                    deviceCls = IftttActivityLauncher.DeviceSocket.class;
+                    return IftttActivityLauncher.getActivityClass(deviceCls);
                 }
-                deviceCls = DevicePageClasses.DeviceSocketNew.class;
-                return DevicePageClasses.getActivityClass(deviceCls);
+                deviceCls = IftttActivityLauncher.DeviceSocketNew.class;
+                return IftttActivityLauncher.getActivityClass(deviceCls);
             case "01E":
                 if (schemeFlag) {
-                    deviceCls = DevicePageClasses.DeviceMultiSocketEmui.class;
-                    return DevicePageClasses.getActivityClass(deviceCls);
+                    deviceCls = IftttActivityLauncher.DeviceMultiSocketEmui.class;
+                    return IftttActivityLauncher.getActivityClass(deviceCls);
                 }
-                deviceCls = DevicePageClasses.DeviceMultiSocketNew.class;
-                return DevicePageClasses.getActivityClass(deviceCls);
+                deviceCls = IftttActivityLauncher.DeviceMultiSocketNew.class;
+                return IftttActivityLauncher.getActivityClass(deviceCls);
             case "027":
                 // Category "027" returns the H5 page directly, without
-                // DevicePageClasses.getActivityClass.
+                // IftttActivityLauncher.getActivityClass.
                 return DeviceH5CommonActivity.class;
             case "046":
                 // Without a matching service deviceCls stays null here, and null is passed on.
                 if (schemeFlag) {
-                    deviceCls = DevicePageClasses.DeviceOppleDeskLamp.class;
+                    deviceCls = IftttActivityLauncher.DeviceOppleDeskLamp.class;
                 }
-                return DevicePageClasses.getActivityClass(deviceCls);
+                return IftttActivityLauncher.getActivityClass(deviceCls);
             case "04F":
                 if (schemeFlag) {
-                    deviceCls = DevicePageClasses.DeviceOppleNewLight.class;
+                    deviceCls = IftttActivityLauncher.DeviceOppleNewLight.class;
                 }
-                return DevicePageClasses.getActivityClass(deviceCls);
+                return IftttActivityLauncher.getActivityClass(deviceCls);
             default:
-                return DevicePageClasses.getActivityClass(deviceCls);
+                return IftttActivityLauncher.getActivityClass(deviceCls);
         }
     }
 }

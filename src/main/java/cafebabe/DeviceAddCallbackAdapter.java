@@ -78,7 +78,7 @@ public class DeviceAddCallbackAdapter implements DeviceBindCallback {
             }
             return;
         }
-        DeviceAddResultCallback listenerCallback = this.listener;
+        ConfigCallback listenerCallback = this.listener;
         if (listenerCallback != null) {
             listenerCallback.onSuccess(deviceRegisterResult);
         }
@@ -98,7 +98,7 @@ public class DeviceAddCallbackAdapter implements DeviceBindCallback {
             }
             return;
         }
-        DeviceAddResultCallback listenerCallback = this.listener;
+        ConfigCallback listenerCallback = this.listener;
         if (listenerCallback != null) {
             listenerCallback.onFailure(i);
         }
@@ -116,7 +116,7 @@ public class DeviceAddCallbackAdapter implements DeviceBindCallback {
             }
             return;
         }
-        DeviceAddResultCallback listenerCallback = this.listener;
+        ConfigCallback listenerCallback = this.listener;
         if (listenerCallback != null) {
             listenerCallback.onStatus(i);
         }

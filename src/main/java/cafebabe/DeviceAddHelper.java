@@ -42,7 +42,7 @@ public class DeviceAddHelper {
 
         IotCloudMsgUtils.getHomeId(
             (errCode, errMsg, errData) -> Log.info(true, TAG, "prepare homeId errCode = ", errCode));
-        HomeBaseUtils.initSecuritySdk(AppContextHolder.getAppId(), AppContextHolder.getAppId(), 3);
+        HomeBaseUtils.initSecuritySdk(AppContextHolder4.getAppId(), AppContextHolder4.getAppId(), 3);
     }
 
     public static NetworkConfigCallback wrapCallback(NetworkConfigCallback callback) {
@@ -77,7 +77,7 @@ public class DeviceAddHelper {
 
         // The cloud device list is refreshed before preparing the add, and whether the checks
         // passed decides whether this runs at all.
-        IotCloudMsgUtils.updateDevicesFromCloud(AppContextHolder.getAccessToken());
+        IotCloudMsgUtils.updateDevicesFromCloud(AppContextHolder4.getAccessToken());
 
         String proId = deviceInfo.getProId();
         String ssid = networkConfig.getSsid();

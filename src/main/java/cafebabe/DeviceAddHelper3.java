@@ -30,7 +30,7 @@ public class DeviceAddHelper3 {
      * SmartHomeApp. The main-activity flag is set first.
      */
     public void recoverAppState() {
-        if (AppGlobals.getInstance().isAppBackground()) {
+        if (AppGlobals.getInstance().isAppInBackground()) {
             Logger4.warn(true, TAG, "current app state background is wrong!!!");
             App instance = App.getInstance();
             if (instance instanceof SmartHomeApp) {
@@ -87,7 +87,7 @@ public class DeviceAddHelper3 {
     public static void disposeAddDevice(int i, int i2, Activity activity) {
         if (i < 0 || i > 3) {
             if (i2 != 2) {
-                if (AutoScanDeviceService.isWifiUnconnected(activity)) {
+                if (AutoScanDeviceService.isWifiEnabledNotConnected(activity)) {
                     Logger4.warn(true, TAG, " disposeAddDevice isWifiUnconnected");
                     startScanDeviceAct(activity);
                 } else if (ScanDialogHelper.handleScanType(activity)) {
@@ -151,7 +151,7 @@ public class DeviceAddHelper3 {
                 Logger4.warn(true, TAG, "configureHiLink handler is null");
                 return;
             }
-            boolean enableCustomDialog = mainActivity.handleSceneSwitch(false);
+            boolean enableCustomDialog = mainActivity.mDialogHelper.checkInterceptDialog(false);
             Message obtain = Message.obtain();
             obtain.what = 84;
             Bundle bundle = new Bundle();

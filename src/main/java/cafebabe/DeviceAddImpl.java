@@ -634,9 +634,9 @@ public class DeviceAddImpl {
         String sourceType = addDeviceInfo.getSourceType();
         Log.warn(true, TAG, "onClick deviceSourceType ", sourceType);
         if ("softap".equals(sourceType)) {
-            wifiConfigProcess = AddSoftApDeviceManager.getInstance(SdkConfigHolder.getAppContext());
+            wifiConfigProcess = AddSoftApDeviceManager.createManager(SdkConfigHolder.getAppContext());
         } else {
-            wifiConfigProcess = AddDeviceManager.getInstance(SdkConfigHolder.getAppContext());
+            wifiConfigProcess = AddDeviceManager.createInstance(SdkConfigHolder.getAppContext());
         }
 
         if (wifiConfigProcess != null) {
@@ -783,7 +783,7 @@ public class DeviceAddImpl {
             return;
         }
 
-        addDeviceProcess = AddDeviceManager.getInstance(SdkConfigHolder.getAppContext());
+        addDeviceProcess = AddDeviceManager.createInstance(SdkConfigHolder.getAppContext());
         if (addDeviceProcess != null) {
             addDeviceProcess.startRegister(homeId, addDeviceInfo, deviceRegisterCallback);
         }
@@ -840,7 +840,7 @@ public class DeviceAddImpl {
         // The speaker process is created on first use and then reused by setPairingMode and
         // sendBleMsg, which do nothing until it exists.
         if (speakerAddProcess == null) {
-            speakerAddProcess = AddDeviceManager.getInstance(SdkConfigHolder.getAppContext());
+            speakerAddProcess = AddDeviceManager.createInstance(SdkConfigHolder.getAppContext());
         }
         if (speakerAddProcess != null) {
             speakerAddProcess.startAdd(addDeviceInfo, deviceAddCallback);
@@ -853,7 +853,7 @@ public class DeviceAddImpl {
     public void startSpeakerAddDevice(AddDeviceInfo addDeviceInfo, BleConfigInfo bleConfigInfo,
         ControlCallback deviceRegisterCallback) {
         if (speakerAddProcess == null) {
-            speakerAddProcess = AddDeviceManager.getInstance(SdkConfigHolder.getAppContext());
+            speakerAddProcess = AddDeviceManager.createInstance(SdkConfigHolder.getAppContext());
 
             // addDeviceInfo is read here without a null check.
             Log.info(true, TAG, "create add device manager success, speaker device ", addDeviceInfo.getDeviceIndexNum(),
@@ -880,7 +880,7 @@ public class DeviceAddImpl {
     }
 
     public void startBleAdd(DeviceAddBleEntity entity, BaseCallback<Object> callback) {
-        addDeviceProcess = AddDeviceManager.getInstance(SdkConfigHolder.getAppContext());
+        addDeviceProcess = AddDeviceManager.createInstance(SdkConfigHolder.getAppContext());
         if (addDeviceProcess != null) {
             addDeviceProcess.startBleAdd(entity, callback);
         }
@@ -915,7 +915,7 @@ public class DeviceAddImpl {
         } else if ("ble_device".equals(sourceType) || "sle_device".equals(sourceType)) {
             bindConfigProcess = BleProcessFactory.create(SdkConfigHolder.getAppContext(), deviceBindEntity);
         } else {
-            bindConfigProcess = AddDeviceManager.getInstance(SdkConfigHolder.getAppContext());
+            bindConfigProcess = AddDeviceManager.createInstance(SdkConfigHolder.getAppContext());
         }
 
         if (bindConfigProcess != null) {

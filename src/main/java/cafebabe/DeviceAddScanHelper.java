@@ -12,7 +12,7 @@ import com.huawei.smarthome.common.db.dbtable.othertable.PluginInfoTable;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.dialog.DialogHelper;
-import com.huawei.smarthome.common.ui.dialog.DialogInfo1;
+import com.huawei.smarthome.common.ui.dialog.DialogInfo2;
 import com.huawei.smarthome.common.ui.dialog.PromptDialogFragment;
 import com.huawei.smarthome.deviceadd.ui.R;
 import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceQrCodeScanActivity;
@@ -171,11 +171,11 @@ public class DeviceAddScanHelper {
      */
     public static void showScanErrorDialog(FragmentActivity activity, String promptMessage, ScanResultHandler scanResultHandle) {
         String confirmMsg = activity.getString(R.string.hw_common_ui_custom_dialog_btn_i_know);
-        PromptDialogFragment.DialogContent content = new PromptDialogFragment.DialogContent();
+        PromptDialogFragment.ContentText content = new PromptDialogFragment.ContentText();
         content.setPrimaryContent(promptMessage);
         // The dialog cannot be cancelled, so it closes only through the OK button, which rejects
         // and finishes. The dismiss listener resumes scanning.
-        DialogInfo1 dialogInfo = new DialogInfo1("", content)
+        DialogInfo2 dialogInfo = new DialogInfo2("", content)
                 .setOkText(confirmMsg)
                 .setCancelable(false)
                 .setButtonListeners(view -> onScanErrorConfirmed(scanResultHandle, activity, view), null)
@@ -201,6 +201,6 @@ public class DeviceAddScanHelper {
         if (!(activity instanceof AddDeviceQrCodeScanActivity)) {
             return;
         }
-        ((AddDeviceQrCodeScanActivity) activity).resumeScan(callbackHandler);
+        ((AddDeviceQrCodeScanActivity) activity).handlerScanResult(callbackHandler);
     }
 }

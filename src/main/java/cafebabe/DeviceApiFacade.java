@@ -151,7 +151,7 @@ public class DeviceApiFacade {
     public static void fetchDeviceInfo(ResponseCallback4 requestCallback) {
         // A new DeviceInfoBuilder is made on every call, so no builder state carries over between
         // requests.
-        RouterRequestManager.sendRequest(new DeviceInfoBuilder(), requestCallback);
+        RouterRequestManager.getRequestDefault(new DeviceInfoBuilder(), requestCallback);
     }
 
     /**

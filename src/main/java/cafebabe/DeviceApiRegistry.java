@@ -53,4 +53,29 @@ public class DeviceApiRegistry {
     public void queryMutilInternerInfo(ResponseCallback4 callback) {
         HiLinkRequestHelper.hilinkGet(new MutilInternerInfoBuilder(), callback);
     }
+
+    public void getOnlineUpdateStatus(ResponseCallback4 callback, String sessionId) {
+        HiLinkRequestHelper.hilinkGetWithSession(
+            new com.huawei.smarthome.hilink.entity.entity.builder.xml.onlineupdate.OnlineUpdateStatusBuilder(),
+            callback, sessionId);
+    }
+
+    public void checkNewVersion(com.huawei.smarthome.hilink.entity.entity.model.OnlineUpdateCheckNewVersionIEntityModel
+        model, ResponseCallback4 callback, String sessionId) {
+        HiLinkRequestHelper.hilinkPost(
+            new com.huawei.smarthome.hilink.entity.entity.builder.xml.onlineupdate.OnlineUpdateCheckNewVersionBuilder(
+                model), callback, sessionId);
+    }
+
+    public void getGlobalModuleSwitch(ResponseCallback4 callback, String sessionId) {
+        HiLinkRequestHelper.hilinkGetWithSession(
+            new com.huawei.smarthome.hilink.entity.entity.builder.xml.global.GlobalModuleSwitchBuilder(),
+            callback, sessionId);
+    }
+
+    public void getOnlineUpdateConfiguration(ResponseCallback4 callback, String sessionId) {
+        HiLinkRequestHelper.hilinkGetWithSession(
+            new com.huawei.smarthome.hilink.entity.entity.builder.xml.onlineupdate.OnlineUpdateConfigurationBuilder(),
+            callback, sessionId);
+    }
 }

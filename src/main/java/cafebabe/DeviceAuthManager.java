@@ -61,7 +61,7 @@ public class DeviceAuthManager extends BaseTask<Object> {
 
     private void updateDevice() {
         Log.info(true, TAG, "update device");
-        if (LocalDeviceDataManager.getInstance().getLocalControlDevice(this.deviceId) == null) {
+        if (LocalControlDbManager.getInstance().getLocalControlDevice(this.deviceId) == null) {
             BaseCallback<Object> baseCallback = this.callback;
             if (baseCallback != null) {
                 baseCallback.onResult(9303, "device not find", this.deviceId);
@@ -78,13 +78,13 @@ public class DeviceAuthManager extends BaseTask<Object> {
         }
         // Steps whose state is already present are marked done with result 0, so if neither task
         // starts, the result is reported just below.
-        if (!LocalDeviceDataManager.getInstance().hasAuthInfo(this.deviceId)) {
+        if (!LocalControlDbManager.getInstance().hasAuthInfo(this.deviceId)) {
             startDeviceSync();
         } else {
             this.firstStepDone = true;
             this.firstStepResult = 0;
         }
-        if (!LocalDeviceDataManager.getInstance().isSessionValid(this.deviceId)) {
+        if (!LocalControlDbManager.getInstance().isSessionValid(this.deviceId)) {
             startPluginSync();
         } else {
             this.secondStepDone = true;
@@ -115,7 +115,7 @@ public class DeviceAuthManager extends BaseTask<Object> {
             Log.info(true, TAG, "callback is null");
             return new SyncResult<>(0, "");
         }
-        DeviceLocalControlTable localControlDevice = LocalDeviceDataManager.getInstance().getLocalControlDevice(this.deviceId);
+        DeviceLocalControlTable localControlDevice = LocalControlDbManager.getInstance().getLocalControlDevice(this.deviceId);
         if (localControlDevice == null) {
             this.callback.onResult(-1, "Error", this.deviceId);
             return new SyncResult<>(0, "");
@@ -138,7 +138,7 @@ public class DeviceAuthManager extends BaseTask<Object> {
             return;
         }
         // A handshake flag of −2 forces a new authentication even when the session is valid.
-        if (deviceLocalControlTable.getHandShakeFlag() != -2 && LocalDeviceDataManager.getInstance().isSessionValid(deviceId)) {
+        if (deviceLocalControlTable.getHandShakeFlag() != -2 && LocalControlDbManager.getInstance().isSessionValid(deviceId)) {
             Log.info(true, TAG, CommonLibUtil.fuzzyData(deviceId), "control is available");
             this.callback.onResult(0, "OK", deviceId);
             return;

@@ -110,7 +110,7 @@ public class DeviceBindPresenter {
             // Only error code 1023 is passed on to the activity; every other failure code is just
             // logged.
             if ((activity != null) && (errorCode == 1023)) {
-                activity.onRegisterFailure();
+                activity.runOnUiThread(activity::updateDeviceForbidden);
             }
         }
 
@@ -129,7 +129,7 @@ public class DeviceBindPresenter {
             Log.info(true, TAG, "onGetVerifyCodeSuccess");
             SimpleConnectActivity activity = getActivity();
             if (activity != null) {
-                activity.onVerifyCodeReceived();
+                activity.onGetVerifyCodeSuccess();
             }
         }
 

@@ -56,7 +56,7 @@ public class DeviceCallbackRegistrar {
 
     public static void registerTaskListener(ResultCallback14 resultCallback14, int i, String str) {
         if (resultCallback14 != null && !TextUtils.isEmpty(str)) {
-            CloudApi2.getInstance().quitHouseMember(str, new QuitHouseMemberCallback(resultCallback14, i, str));
+            CloudApi2.getInstance().quitHouseMember(str, new HouseMemberQuitCallback(resultCallback14, i, str));
         }
     }
 

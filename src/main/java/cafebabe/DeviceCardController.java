@@ -116,7 +116,7 @@ public class DeviceCardController {
             public void execute() {
                 ToastUtil.showShortToastById(R.string.device_control_fail);
                 if (!ProductUtils.isSmartSpeaker(aiLifeDeviceEntity)) {
-                    quickMenuView.onTurnFail();
+                    quickMenuView.fail();
                 } else {
                     quickMenuView.setIsAnimation(false);
                 }
@@ -248,7 +248,7 @@ public class DeviceCardController {
     public static void checkLoginState(AiLifeDeviceEntity aiLifeDeviceEntity) {
         if (!HmsLoginManager.isAccessTokenValid()) {
             LogUtil9.logInfo(TAG, "click device card, AT expire");
-            HmsLoginManager.recordError(106);
+            HmsLoginManager.increaseErrorCount(106);
         }
         if (TextUtils.equals(aiLifeDeviceEntity.getDeviceId(), ScoreServiceHelper.getRandomTaskDeviceId())) {
             ScoreServiceHelper.publishJoinTask("gpy2l9ymu1r6z8cadydd");
@@ -275,7 +275,7 @@ public class DeviceCardController {
             return;
         }
         BundleReader bundleReader = new BundleReader(bundle);
-        AiLifeDeviceEntity deviceEntity = DeviceRepository2.getDeviceEntity(bundleReader.getString("deviceId"), bundleReader.getString("homeId"));
+        AiLifeDeviceEntity deviceEntity = DeviceEntityManager.getDeviceEntity(bundleReader.getString("deviceId"), bundleReader.getString("homeId"));
         if (deviceEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "ailifeDeviceEntity is null");
             return;
@@ -398,7 +398,7 @@ public class DeviceCardController {
         // Speakers and phone cases report the control result through a callback.
         if (!ProductUtils.isSmartSpeaker(aiLifeDeviceEntity) && !ProductUtils.isFifthGenPhoneCaseDevice(aiLifeDeviceEntity)) {
             quickMenuView.setHiLinkDeviceEntity(aiLifeDeviceEntity);
-            quickMenuView.startControl();
+            quickMenuView.start();
             resultCallback = null;
         } else {
             prepareQuickMenu(aiLifeDeviceEntity, quickMenuView);

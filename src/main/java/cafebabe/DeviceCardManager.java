@@ -48,12 +48,12 @@ public class DeviceCardManager implements ByteCallback, ResultCallback8 {
             // tagged callback, on the main thread.
             if (msg.what == 2) {
                 // 分发至全局监听
-                DeviceResult result = (DeviceResult) msg.obj;
+                DeviceResult2 result = (DeviceResult2) msg.obj;
                 dispatchResult(result);
 
                 // 分发至各个回调
                 for (Map.Entry<String, DeviceCardCallback> entry : callbacks.entrySet()) {
-                    entry.getValue().a(result);
+                    entry.getValue().onResponse(result);
                 }
             }
         }
@@ -80,13 +80,13 @@ public class DeviceCardManager implements ByteCallback, ResultCallback8 {
         return DeviceCardManager.SingletonHolder.INSTANCE;
     }
 
-    public static void dispatchResult(DeviceResult result) {
+    public static void dispatchResult(DeviceResult2 result) {
         notifyListeners(result);
     }
 
-    public static void notifyListeners(DeviceResult result) {
+    public static void notifyListeners(DeviceResult2 result) {
         for (DeviceCardCallback callback : listeners) {
-            callback.a(result);
+            callback.onResponse(result);
         }
     }
 
@@ -119,7 +119,7 @@ public class DeviceCardManager implements ByteCallback, ResultCallback8 {
         // 校验包头，不合法时将错误结果发送至主线程
         boolean startWithA = data[0] == 0x7a || data[0] == 0x5a;
         if (!startWithA) {
-            DeviceResult result = new DeviceResult();
+            DeviceResult2 result = new DeviceResult2();
             result.setCode(1001);
             result.setCodeDes("error data parse");
             postResultToMain(result);
@@ -132,7 +132,7 @@ public class DeviceCardManager implements ByteCallback, ResultCallback8 {
     }
 
     @Override
-    public void onResult(DeviceResult result) {
+    public void onResult(DeviceResult2 result) {
         postResultToMain(result);
     }
 
@@ -154,7 +154,7 @@ public class DeviceCardManager implements ByteCallback, ResultCallback8 {
     /**
      * Posting to the main looper makes every listener and callback run on the main thread.
      */
-    public final void postResultToMain(final DeviceResult result) {
+    public final void postResultToMain(final DeviceResult2 result) {
         Message message = new Message();
         message.what = 2;
         message.obj = result;

@@ -46,7 +46,7 @@ public class DeviceCategoryManager2 {
             Logger3.i(true, TAG, "getCustomData sDeviceCategoryImpl is null");
             return;
         }
-        service.sendCommand(groupId, callback, type);
+        service.sendCommand(groupId, callback::onResult, type);
     }
 
     /**
@@ -64,7 +64,7 @@ public class DeviceCategoryManager2 {
             Logger3.i(true, TAG, "storeCustomerData sDeviceCategoryImpl is null");
             return;
         }
-        service.sendDataCommand(groupId, content, type, callback);
+        service.sendDataCommand(groupId, content, type, callback::onResult);
     }
 
     /**

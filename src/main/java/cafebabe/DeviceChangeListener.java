@@ -3,21 +3,20 @@ package cafebabe;
 import android.text.TextUtils;
 
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
-import com.huawei.smarthome.homehub.IDeviceChangeListener;
 
 /**
  * 设备状态监听
  *
  */
-public class DeviceChangeListener extends IDeviceChangeListener.NpsUrlRequester {
+public class DeviceChangeListener extends com.huawei.smarthome.homehub.DeviceChangeListener.DeviceChangeListenerStub {
     public final TopoManager owner;
 
     public DeviceChangeListener(TopoManager topoManager) {
         this.owner = topoManager;
     }
 
-    @Override // com.huawei.smarthome.homehub.IDeviceChangeListener
-    public void onDeviceChange(int i, String str) {
+    @Override // com.huawei.smarthome.homehub.DeviceChangeListener
+    public void onDeviceChanged(int i, String str) {
         Log.info(true, TopoManager.TAG, "onDeviceChange event：", Integer.valueOf(i));
         // An empty payload is dropped for every event type.
         if (TextUtils.isEmpty(str)) {

@@ -663,7 +663,7 @@ public class DeviceChannelPolicy {
         // homeId stay silent.
         if (!TextUtils.equals(localHubHomeId, homeId)) {
             Log.info(true, TAG, "saveHubHomeId, homeId change");
-            HomeEventNotifier.getInstance().postEvent("homeIdChange", homeId, homeId);
+            HomeEventNotifier.getInstance().notifyEvent("homeIdChange", homeId, homeId);
             SharedPreferencesUtil.setString("hubHomeId", homeId);
         }
     }

@@ -235,7 +235,7 @@ public class DeviceConfigManager {
     public String getLanguage(String productId) {
         // For example, zh-TW, bo-CN and ug-CN all map to zh-CN. A product with languages
         // "en-UK,fr-FR" under a French system gives fr-FR, under German gives en-UK.
-        String language = ContextUtil.getLanguage();
+        String language = com.huawei.iotplatform.appcommon.base.openapi.utils.LocaleUtil.getSystemLanguageAndRegion();
         // Fallback when the product has no language list or lists neither the system language nor
         // en-UK.
         String result = "zh-CN";

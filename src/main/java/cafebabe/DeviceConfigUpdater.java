@@ -1413,4 +1413,13 @@ public class DeviceConfigUpdater {
         }
         return false;
     }
+
+    /**
+     * The product's dark-mode setting from its profile table ("disable" or a mode), null when the
+     * product is unknown.
+     */
+    public static String getDarkModeSupport(String productId) {
+        MainHelpEntity entity = DataBaseApi.getSingleDeviceTable(productId);
+        return entity == null ? null : entity.getDarkMode();
+    }
 }

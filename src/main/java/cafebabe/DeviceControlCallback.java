@@ -30,13 +30,13 @@ public interface DeviceControlCallback {
 
     void hideLoading();
 
-    void setCallback(ResultCallback resultCallback);
+    void setCallback(ResultCallback14 resultCallback);
 
     void updateDevice(AiLifeDeviceEntity aiLifeDeviceEntity);
 
     void reportEvent(String str, Map<String, ? extends Object> map, String str2);
 
-    void bindDevice(String str, ResultCallback resultCallback);
+    void bindDevice(String str, ResultCallback14 resultCallback);
 
     int getPosition();
 

@@ -48,7 +48,7 @@ public class DeviceControlTimeoutReporter extends BaseEvent {
             CrashLogger.warn(TAG, "EventDeviceControlTimeoutBean timeoutTable is empty");
             return;
         }
-        DeviceControlTimeoutDao.clearTable();
+        DeviceControlTimeoutDao.deleteAll();
         final int listSize = timeoutList.size();
         StringBuilder stringBuilder = new StringBuilder(10);
         for (int index = 0; index < listSize; index++) {

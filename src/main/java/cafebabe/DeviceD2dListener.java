@@ -6,7 +6,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
 import com.huawei.iotplatform.appcommon.devicemanager.entity.D2dMessageEntity;
 import com.huawei.iotplatform.appcommon.devicemanager.openapi.entity.DeviceDataChangeEntity;
 import com.huawei.iotplatform.appcommon.homebase.openapi.entity.device.ServiceEntity;
-import com.huawei.smarthome.homehub.callback.D2dDataCallback;
+import com.huawei.smarthome.homehub.DevD2dDataListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Turns device-to-device data into a "deviceDataChanged" event carrying a single "scene" service
  * for the source device.
  */
-public class DeviceD2dListener extends D2dDataCallback {
+public class DeviceD2dListener extends DevD2dDataListener.DevD2dDataListenerStub {
     private final TopoManager manager;
 
     DeviceD2dListener(TopoManager topoManager) {
@@ -23,7 +23,7 @@ public class DeviceD2dListener extends D2dDataCallback {
     }
 
     @Override
-    public void onReceiveDevD2dData(String sourceDeviceId, String data) {
+    public void onDataReceived(String sourceDeviceId, String data) {
         Log.info(true, TopoManager.getTag(), "onReceiveDevD2dData, d2dSourceDeviceId=", CommonLibUtil.fuzzyData(sourceDeviceId));
         // The payload is parsed only to check it is valid JSON for D2dMessageEntity; its contents
         // are not forwarded.
@@ -40,6 +40,6 @@ public class DeviceD2dListener extends D2dDataCallback {
         services.add(serviceEntity);
         deviceDataChangeEntity.setServices(services);
         deviceDataChangeEntity.setDeviceId(sourceDeviceId);
-        HomeEventNotifier.b().k("deviceDataChanged", JsonUtil.toJsonString(TopoManager.buildControlResponseOf(this.manager, deviceDataChangeEntity, "deviceDataChanged", deviceDataChangeEntity.getDeviceId(), "device")), deviceDataChangeEntity);
+        HomeEventNotifier.getInstance().notifyEvent("deviceDataChanged", JsonUtil.toJsonString(TopoManager.buildControlResponseOf(this.manager, deviceDataChangeEntity, "deviceDataChanged", deviceDataChangeEntity.getDeviceId(), "device")), deviceDataChangeEntity);
     }
 }

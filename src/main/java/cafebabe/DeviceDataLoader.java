@@ -1089,7 +1089,7 @@ public class DeviceDataLoader implements DeviceListView2 {
         }
         AiLifeDeviceEntity aiLifeDeviceEntity = new AiLifeDeviceEntity();
         CommonLibUtil.copyObjectToTarget(entity, aiLifeDeviceEntity);
-        if (DeviceEntityManager.isDeviceGroup(aiLifeDeviceEntity)) {
+        if (DeviceRepository2.isDeviceGroup(aiLifeDeviceEntity)) {
             LogUtil4.infoWithFile(true, TAG, "is device group");
             return;
         }

@@ -510,7 +510,7 @@ public class DeviceDeleteManager {
             message = context.getString(R.string.smarthome_smarthome_delete_device_and_unbonded_msg);
             rename = false;
         }
-        if (DeviceEntityManager.isGroupDevice(deviceEntity)) {
+        if (DeviceRepository2.isDeviceGroup(deviceEntity)) {
             title = R.string.select_less_two_dialog_title;
             message = context.getString(R.string.disband_device_group_message);
             positiveStringId = R.string.select_less_two_dialog_ok_button;
@@ -1889,7 +1889,7 @@ public class DeviceDeleteManager {
                 (int) (nowTime - deleteStartTime)), device);
         // Group devices also produce a device-operation event that carries the raw error code and
         // message.
-        if (DeviceEntityManager.isGroupDevice(device)) {
+        if (DeviceRepository2.isDeviceGroup(device)) {
             String defType = BiReportEventUtil.getDefType(device.getProdId(), device.getDeviceType(),
                 device.getRoomName());
             BiReportEventUtil.reportDeviceOperation("delete", defType, "", errCode, errMsg);
@@ -1941,7 +1941,7 @@ public class DeviceDeleteManager {
         PluginUtil.removeAccessId(device.getDeviceId());
         ShortCutCreateManager.disableShortCut(context, device.getDeviceId(), device.getDeviceName());
         String tip = context.getString(R.string.hw_otherdevices_setting_delete_device_success);
-        if (DeviceEntityManager.isGroupDevice(device)) {
+        if (DeviceRepository2.isDeviceGroup(device)) {
             tip = context.getString(R.string.delete_group_success);
             ToastUtil.showLeftAlignedToast(context, tip);
         } else {
@@ -2105,7 +2105,7 @@ public class DeviceDeleteManager {
             }
             String defaultTip = context.getString(R.string.hw_otherdevices_setting_delete_device_fail);
             String deleteFail = defaultTip;
-            if (DeviceEntityManager.isGroupDevice(device)) {
+            if (DeviceRepository2.isDeviceGroup(device)) {
                 deleteFail = context.getString(R.string.delete_group_fail);
             }
             ToastUtil.showShortToast(context, deleteFail);

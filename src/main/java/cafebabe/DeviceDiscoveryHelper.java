@@ -252,7 +252,7 @@ public class DeviceDiscoveryHelper {
         String lastId = DataBaseApi.getInternalStorage("last_id");
         AddDeviceInfo deviceInfo = null;
         if (CustCommUtil.N()) {
-            String ssid = ResultCallback7.decode(serialNumber);
+            String ssid = AccessTokenHelper.decrypt(serialNumber);
             deviceInfo = parseRouterEntityToDeviceInfo(ssid, prodId);
         } else if (CustCommUtil.E() && TextUtils.isEmpty(lastId)) {
             String sn = AesCryptUtils.aesDecryptForSn(serialNumber);

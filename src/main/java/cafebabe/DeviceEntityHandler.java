@@ -77,7 +77,7 @@ public class DeviceEntityHandler implements PluginCallHandler2 {
 
         boolean isFromCloud = JsonUtils.getBooleanFromJsonString(data, "isFromCloud");
         // The callback is invoked exactly once, either on success or on failure.
-        DeviceController.getInstance().getDeviceEntity(isFromCloud, homeId, deviceId, new ResultCallback14() {
+        CommControl.getInstance().getSingleDevice(isFromCloud, homeId, deviceId, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object result) {
                 LogUtil4.infoWithFile(true, getTag(), "GetHiLinkDeviceEntityHandler end: ", Integer.valueOf(errorCode));
@@ -92,6 +92,6 @@ public class DeviceEntityHandler implements PluginCallHandler2 {
                     CallbackResponder.callbackFailure(callback, -2003, "data not exist");
                 }
             }
-        });
+        }, 3);
     }
 }

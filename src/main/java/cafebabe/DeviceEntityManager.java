@@ -91,4 +91,11 @@ public class DeviceEntityManager {
     public static boolean isOwnDevice(AiLifeDeviceEntity entity) {
         return isOwner(entity);
     }
+
+    /**
+     * A device that a home member shares into the home (role "family"), not one the user owns.
+     */
+    public static boolean isMemberDevice(AiLifeDeviceEntity entity) {
+        return entity != null && TextUtils.equals(entity.getRole(), "family");
+    }
 }

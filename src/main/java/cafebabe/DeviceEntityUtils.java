@@ -1610,4 +1610,15 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     public static void queryPersonalDevice(String productId, BaseCallback<Boolean> callback) {
         isPersonalDevice(productId, callback);
     }
+
+    /**
+     * A device reached over Bluetooth: protocol type "4" (BLE) or "16".
+     */
+    public static boolean isBluetoothDevice(AiLifeDeviceEntity entity) {
+        if (entity == null || entity.getDeviceInfo() == null) {
+            return false;
+        }
+        String protType = entity.getDeviceInfo().getProtType();
+        return TextUtils.equals(protType, "4") || TextUtils.equals(protType, "16");
+    }
 }

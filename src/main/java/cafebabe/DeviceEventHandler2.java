@@ -37,7 +37,7 @@ public class DeviceEventHandler2 extends EventChainHandler {
     }
 
     @Override
-    public boolean handle(EventBus4.Event2 event, Serializable serializable, Serializable serializable2) {
+    public boolean handle(EventBus3.EventMessage event, Serializable serializable, Serializable serializable2) {
         if (event == null) {
             return false;
         }

@@ -35,16 +35,16 @@ public class DeviceGroupDialogHelper2 {
 
     public DeviceGroupViewModel viewModel;
 
-    public EditTextDialogListener listener;
+    public ResultCallback12 listener;
 
     /**
-     * The activity must implement EditTextDialogListener, otherwise an IllegalArgumentException is
+     * The activity must implement ResultCallback12, otherwise an IllegalArgumentException is
      * thrown.
      */
     public DeviceGroupDialogHelper2(FragmentActivity activity, DeviceGroupViewModel viewModel) {
         this.activity = activity;
-        if (activity instanceof EditTextDialogListener) {
-            this.listener = (EditTextDialogListener) activity;
+        if (activity instanceof ResultCallback12) {
+            this.listener = (ResultCallback12) activity;
         } else {
             throw new IllegalArgumentException("instance type invalid");
         }

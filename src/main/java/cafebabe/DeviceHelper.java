@@ -420,7 +420,7 @@ public class DeviceHelper {
             Logger4.warnWithFile(true, TAG, "modifyDeviceProperty() jsonObject | jsonObject.keySet() empty");
             return;
         }
-        String targetServiceId = ServiceIdResolver.getServiceId(jsonObject);
+        String targetServiceId = DeviceWebBridge2.getLastKey(jsonObject);
         if (TextUtils.isEmpty(targetServiceId)) {
             Logger4.warnWithFile(true, TAG, "modifyDeviceProperty() serviceId empty");
             return;

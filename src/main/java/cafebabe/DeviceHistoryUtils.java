@@ -557,7 +557,7 @@ public class DeviceHistoryUtils {
      */
     public static String getDeviceStateText(AiLifeDeviceEntity hiLinkDeviceEntity) {
         String text = "";
-        Map<String, String> result = DeviceStateUtils.getDeviceContent(hiLinkDeviceEntity);
+        Map<String, String> result = DeviceContentHelper.getDeviceContent(hiLinkDeviceEntity);
         if (result != null) {
             text = result.get("text");
             if (!TextUtils.isEmpty(text) && text.contains("DeviceDataReportAbnormal")) {
@@ -1377,20 +1377,20 @@ public class DeviceHistoryUtils {
             return;
         }
         final CustomDialog.Builder builder = new CustomDialog.Builder(safeActivity);
-        builder.setTitle(R.string.ihorn_permission_dialog_title);
+        builder.setTitleRes(R.string.ihorn_permission_dialog_title);
         builder.setStyle(CustomDialog.Style.TITLE_MESSAGE_BUTTON);
         switch (defaultData) {
             case REQUEST_CODE_RECORDER_PERMISSIONS:
-                builder.setMessage(R.string.ihorn_permission_record_dialog_message);
+                builder.setMessageRes(R.string.ihorn_permission_record_dialog_message);
                 break;
             case REQUEST_CODE_PHONE_PERMISSIONS:
-                builder.setMessage(R.string.ihorn_permission_phone_dialog_message);
+                builder.setMessageRes(R.string.ihorn_permission_phone_dialog_message);
                 break;
             default:
-                builder.setMessage(R.string.string_help_text);
+                builder.setMessageRes(R.string.string_help_text);
                 break;
         }
-        builder.setNegativeButton(R.string.ihorn_permission_dialog_cancel,
+        builder.setNegativeButtonRes(R.string.ihorn_permission_dialog_cancel,
                 new DialogInterface.OnClickListener() {
                     @Override
                     @HAInstrumented
@@ -1399,7 +1399,7 @@ public class DeviceHistoryUtils {
                         ViewClickInstrumentation.clickOnDialog(dialog, which);
                     }
                 });
-        builder.setPositiveButton(R.string.ihorn_permission_dialog_settings,
+        builder.setPositiveButtonRes(R.string.ihorn_permission_dialog_settings,
                 new DialogInterface.OnClickListener() {
                     @Override
                     @HAInstrumented

@@ -167,7 +167,7 @@ public class DeviceIftttHelper {
         } else if (skipReplace) {
             return false;
         } else {
-            return GatewayIdUtils.isReplaceSupported(aiLifeDeviceEntity);
+            return GatewayIdUtils.isSupportReplace(aiLifeDeviceEntity);
         }
     }
 
@@ -212,7 +212,7 @@ public class DeviceIftttHelper {
             if (!(specialDeviceWithoutHomeId == null || specialDeviceWithoutHomeId.isEmpty() || !specialDeviceWithoutHomeId.contains(aiLifeDeviceEntity.getProdId()))) {
                 Logger4.infoWithFile(true, TAG, "not supported transferred, special device");
                 return false;
-            } else if (DeviceEntityManager.isDeviceGroup(aiLifeDeviceEntity)) {
+            } else if (DeviceRepository2.isDeviceGroup(aiLifeDeviceEntity)) {
                 Logger4.infoWithFile(true, TAG, "not supported transferred, device group");
                 return false;
             } else if (isSupportRecall(aiLifeDeviceEntity) && !HomeDataBaseApi.isOwnerHome(DataBaseApi.getCurrentHomeId())) {
@@ -383,7 +383,7 @@ public class DeviceIftttHelper {
                 break;
             case "family":
                 for (AiLifeDeviceEntity aiLifeDeviceEntity : list) {
-                    if (!(aiLifeDeviceEntity == null || !homeId.equals(aiLifeDeviceEntity.getHomeId()) || DeviceVisibility.shouldHideDevice(aiLifeDeviceEntity, includeHidden))) {
+                    if (!(aiLifeDeviceEntity == null || !homeId.equals(aiLifeDeviceEntity.getHomeId()) || DeviceVisibility.isHideDevice(aiLifeDeviceEntity, includeHidden))) {
                         arrayList.add(aiLifeDeviceEntity);
                     }
                 }
@@ -407,7 +407,7 @@ public class DeviceIftttHelper {
         for (AiLifeDeviceEntity aiLifeDeviceEntity : list) {
             if (aiLifeDeviceEntity == null) {
                 Logger4.warnWithFile(true, TAG, "aiLifeDeviceEntity is null");
-            } else if (isSameHomeOrMergedDevice(str, aiLifeDeviceEntity) && !DeviceVisibility.shouldHideDevice(aiLifeDeviceEntity, includeHidden)) {
+            } else if (isSameHomeOrMergedDevice(str, aiLifeDeviceEntity) && !DeviceVisibility.isHideDevice(aiLifeDeviceEntity, includeHidden)) {
                 list2.add(aiLifeDeviceEntity);
             } else if (mainPageRequest && isMergedHome) {
                 String homeId = aiLifeDeviceEntity.getHomeId();
@@ -676,7 +676,7 @@ public class DeviceIftttHelper {
         if (!TextUtils.isEmpty(singleDevice.getProductId()) && SMART_HOST_PRODUCT_IDS.contains(singleDevice.getProductId())) {
             return true;
         }
-        if (HubDeviceUtils.isHubDevice(str)) {
+        if (DeviceChannelPolicy.getInstance().isHubDevice(str)) {
             return true;
         }
         if (isHiBeaconDevice(str)) {

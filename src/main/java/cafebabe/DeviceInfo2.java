@@ -47,7 +47,7 @@ public class DeviceInfo2 extends EventChainHandler {
      * leaving the event unconsumed.
      */
     @Override
-    public boolean handle(EventMessage event, Serializable serializable, Serializable serializable1) {
+    public boolean handle(EventBus3.EventMessage event, Serializable serializable, Serializable serializable1) {
         if (event == null) {
             return false;
         }
@@ -116,7 +116,7 @@ public class DeviceInfo2 extends EventChainHandler {
         String homeId = DataBaseApi.getCurrentHomeId();
         if (TextUtils.isEmpty(homeId) || TextUtils.isEmpty(sportDeviceId)) {
             Logger4.warnWithFile(true, TAG, "CREATE_HOME_SUCCESS_TO_OWNER : homgId doesn't exist");
-            EventBus3.post(new EventMessage("check_devid_load_device_fail"));
+            EventBus3.post(new EventBus3.EventMessage("check_devid_load_device_fail"));
         } else {
             CloudDataManager.getInstance().checkDeviceAndBindHome(sportDeviceId, homeId, new ResultCallback14() {
                 @Override
@@ -124,10 +124,10 @@ public class DeviceInfo2 extends EventChainHandler {
                     // Only error code 0 counts as a valid device id.
                     if (err == 0) {
                         Logger4.infoWithFile(true, TAG, "CREATE_HOME_SUCCESS_TO_OWNER : devId valid msg ");
-                        EventBus3.post(new EventMessage("check_devid_valid_success"));
+                        EventBus3.post(new EventBus3.EventMessage("check_devid_valid_success"));
                     } else {
                         Logger4.infoWithFile(true, TAG, "CREATE_HOME_SUCCESS_TO_OWNER : devId not valid msg ");
-                        EventBus3.post(new EventMessage("check_devid_valid_fail"));
+                        EventBus3.post(new EventBus3.EventMessage("check_devid_valid_fail"));
                     }
                 }
             }, 3);
@@ -203,7 +203,7 @@ public class DeviceInfo2 extends EventChainHandler {
                 public void run() {
                     Intent intent = new Intent();
                     intent.putExtra("entity_key", serializable);
-                    EventBus3.post(new EventMessage("invite_home_member_to_family", intent));
+                    EventBus3.post(new EventBus3.EventMessage("invite_home_member_to_family", intent));
                     Logger4.infoWithFile(true, TAG, " after send delay");
                 }
             }, 2000);

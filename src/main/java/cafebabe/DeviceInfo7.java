@@ -358,7 +358,7 @@ public class DeviceInfo7 {
             Field displayField = displayOptional.orElse(null);
             if (displayField != null) {
                 Object object = displayField.get(null);
-                defaultDisplay = FieldValueUtil.cast(object, String.class);
+                defaultDisplay = FieldValueUtil.safeCast(object, String.class);
             }
         } catch (IllegalAccessException e) {
             ErrorLogger.error(TAG, "occur illegal access error.");
@@ -372,7 +372,7 @@ public class DeviceInfo7 {
                 Field displayField = displayOptional.orElse(null);
                 if (displayField != null) {
                     Object object = displayField.get(null);
-                    defaultDisplay = FieldValueUtil.cast(object, String.class);
+                    defaultDisplay = FieldValueUtil.safeCast(object, String.class);
                 }
             } catch (IllegalAccessException e) {
                 ErrorLogger.error(TAG, "occur illegal access error when get Build display.");
@@ -409,7 +409,7 @@ public class DeviceInfo7 {
         // Order of sources: Constants.PRODUCT, then PlatformDetector, then Build.BOARD as the last
         // resort.
         if (isSystemPropertiesExAvailable()) {
-            product = Constants.PRODUCT;
+            product = Constants.BUILD_PRODUCT;
             Log.i(TAG, "getProduct: from product = " + product);
             if (TextUtils.isEmpty(product)) {
                 product = PlatformDetector.getSimpleProductInfo();

@@ -44,7 +44,7 @@ public class DeviceInfoHandler extends WeakHandler2<DeviceInfoActivity> {
             // The upgrade state is re-queried only while the item still reports upgrading, so a
             // finished item is left alone.
             if (item != null && item.isUpgrading()) {
-                deviceInfoActivity.queryDeviceUpgradeState(item);
+                deviceInfoActivity.queryHilinkUpgradeProgress(item);
             }
         } else if (what == 4 && obj instanceof String) {
             String deviceId2 = (String) obj;
@@ -72,7 +72,7 @@ public class DeviceInfoHandler extends WeakHandler2<DeviceInfoActivity> {
             deviceInfoActivity.handleVersionsDone();
             if (deviceInfoActivity.isShowUpgradeWarning()) {
                 // 直接检测到有新版本进行升级
-                deviceInfoActivity.startUpgrade2();
+                deviceInfoActivity.startUpgrade();
             }
         } else if (what == 10001) {
             // 在线时长加一并刷新显示

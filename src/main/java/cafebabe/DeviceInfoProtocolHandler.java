@@ -103,7 +103,7 @@ public class DeviceInfoProtocolHandler extends BleDataHandler {
      */
     public void postEvent(int code, String config, String msg) {
         DeviceResult2 result = new DeviceResult2(code, config, msg);
-        this.resultCallback.onResult(result);
+        this.bleConfig.onResult(result);
     }
 
     /**
@@ -165,5 +165,13 @@ public class DeviceInfoProtocolHandler extends BleDataHandler {
             bytes[i] = array.get(i);
         }
         return decodePacket(bytes, type);
+    }
+
+    /**
+     * Frame type and target byte read from the frame header.
+     */
+    static final class TypeTarget {
+        int type;
+        int target;
     }
 }

@@ -25,13 +25,13 @@ public class DeviceInfoQueryCallback2 implements EntityCallback2 {
         if (baseEntityModel instanceof AdvBleEntityModel) {
             AdvBleEntityModel advBleEntityModel = (AdvBleEntityModel) baseEntityModel;
             // Body is logged only through fuzzyData, not in full.
-            Log.info(true, BleNetConfigProcess.getTag11(), "send query device info code:",
+            Log.info(true, BleNetConfigProcess.getTag(), "send query device info code:",
                     advBleEntityModel.getErrorCode(), " ser:", advBleEntityModel.getService(), " data: ",
                     CommonLibUtil.fuzzyData(advBleEntityModel.getResponseBody()));
-            owner.handleDeviceInfoResponse(advBleEntityModel.getResponseBody());
+            owner.onDeviceInfoReceived(advBleEntityModel.getResponseBody());
         } else {
-            Log.warn(true, BleNetConfigProcess.getTag11(), "query device info fail, get rsp error.");
-            owner.handler.sendEmptyMessage(1006);
+            Log.warn(true, BleNetConfigProcess.getTag(), "query device info fail, get rsp error.");
+            owner.mDeviceMessageHandler.sendEmptyMessage(1006);
         }
     }
 }

@@ -62,7 +62,7 @@ public class DeviceInfoUtils6 {
             final PluginCallback callback, int errorCode, String message, Object obj) {
         if (obj == null || errorCode != 0) {
             // 获取失败
-            HmsAuthHelper.callbackFailure(callback, -2003, "operation failure");
+            CallbackResponder.callbackFailure(callback, -2003, "operation failure");
         } else {
             // 获取成功
             List<AiLifeDeviceEntity> deviceInfos = TypeConverter.convertToList(obj, AiLifeDeviceEntity.class);
@@ -94,17 +94,17 @@ public class DeviceInfoUtils6 {
      */
     public static void getDeviceInfo3(String jsonStringData, final int infoType, final PluginCallback callback) {
         // The login check comes first, so no cloud request is made while logged out.
-        if (!HmsAuthHelper.checkLoginState(callback)) {
+        if (!CallbackResponder.checkLoginState(callback)) {
             return;
         }
         String deviceId = jsonStringData;
         String homeId = AiLifeDeviceHelper.getHomeIdForDevice(deviceId);
-        CommControl.getInstance().getDeviceInfo(false, homeId, deviceId, new ResultCallback14() {
+        CommControl.getInstance().getSingleDevice(false, homeId, deviceId, new ResultCallback14() {
             @Override
             public void onResult(final int errorCode, final String msg, @Nullable final Object data) { // 请求回调
                 LogUtil4.infoWithFile(true, TAG, "getDeviceInfo() errorCode = ", errorCode);
                 if (errorCode != 0) {
-                    HmsAuthHelper.callbackFailure(callback, -2003, "operation failure");
+                    CallbackResponder.callbackFailure(callback, -2003, "operation failure");
                 } else {
                     // A successful code with data that is not a device entity is still reported as
                     // -2003.
@@ -125,9 +125,9 @@ public class DeviceInfoUtils6 {
                         } catch (RemoteException e) {
                             LogUtil4.errorWithFile(true, TAG, "RemoteException");
                         }
-                        HmsAuthHelper.callbackFailure(callback, -2003, "operation failure");
+                        CallbackResponder.callbackFailure(callback, -2003, "operation failure");
                     } else {
-                        HmsAuthHelper.callbackFailure(callback, -2003, "operation failure");
+                        CallbackResponder.callbackFailure(callback, -2003, "operation failure");
                     }
                 }
             }
@@ -144,7 +144,7 @@ public class DeviceInfoUtils6 {
         LogUtil4.warnWithFile(true, TAG, "Function entry:getDeviceName");
         // Unlike setDeviceName, an empty deviceId is not rejected here and goes straight to the
         // query.
-        String jsonString = HmsAuthHelper.getJsonString(jsonStringData, "deviceId");
+        String jsonString = CallbackResponder.getJsonString(jsonStringData, "deviceId");
         getDeviceInfo3(jsonString, 0, callback);
     }
 
@@ -156,7 +156,7 @@ public class DeviceInfoUtils6 {
      */
     public static void getDeviceRoomName(String jsonStringData, PluginCallback callback) {
         LogUtil4.warnWithFile(true, TAG, "Function entry:getDeviceRoomName");
-        String jsonString = HmsAuthHelper.getJsonString(jsonStringData, "deviceId");
+        String jsonString = CallbackResponder.getJsonString(jsonStringData, "deviceId");
         // This is a local lookup. A device not found locally falls through to the cloud room-name
         // query.
         AiLifeDeviceEntity deviceInfo = DeviceRepository2.getDeviceById(jsonString);
@@ -185,7 +185,7 @@ public class DeviceInfoUtils6 {
                 deviceInfo.setDeviceId(deviceId);
                 deviceInfo.setDeviceName(deviceName);
                 deviceSettingInfo.setDeviceInfo(deviceInfo);
-                HmsAuthHelper.postDeviceChange(deviceSettingInfo);
+                CallbackResponder.postDeviceChange(deviceSettingInfo);
                 notifyShortcutUpdateName2(deviceSettingInfo);
                 deviceSettingsCallback.onSuccess(0,
                     "operation success", null);
@@ -212,15 +212,15 @@ public class DeviceInfoUtils6 {
      */
     public static void setDeviceName(String jsonStringData, final PluginCallback callback) {
         LogUtil4.warnWithFile(true, TAG, "Function entry:setDeviceName");
-        String deviceId = HmsAuthHelper.getJsonString(jsonStringData, "deviceId");
-        String deviceName = HmsAuthHelper.getJsonString(jsonStringData, "deviceName");
+        String deviceId = CallbackResponder.getJsonString(jsonStringData, "deviceId");
+        String deviceName = CallbackResponder.getJsonString(jsonStringData, "deviceName");
         // Arguments are checked before login state, so malformed input always gets -1004.
         if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(deviceName)) {
-            HmsAuthHelper.dispatchFailure(callback, -1004,
+            CallbackResponder.dispatchFailure(callback, -1004,
                     "method args error", null);
             return;
         }
-        if (!HmsAuthHelper.checkLoginState(callback)) {
+        if (!CallbackResponder.checkLoginState(callback)) {
             return;
         }
         String homeId = AiLifeDeviceHelper.getHomeIdForDevice(deviceId);

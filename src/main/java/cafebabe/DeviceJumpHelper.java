@@ -1098,7 +1098,7 @@ public class DeviceJumpHelper {
                 .setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE)
                 .setCancelable(false)
                 .setMessage(baseDeviceActivity.getResources().getString(R.string.member_family_no_this_operation))
-                .setPositiveButton(R.string.user_permission_know, new DialogInterface.OnClickListener() {
+                .setPositiveButtonRes(R.string.user_permission_know, new DialogInterface.OnClickListener() {
                     @Override
                     @HAInstrumented
                     public void onClick(DialogInterface dialog, int which) {

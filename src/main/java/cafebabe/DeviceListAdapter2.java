@@ -787,7 +787,7 @@ public class DeviceListAdapter2 extends BaseAdapter {
         if (TextUtils.isEmpty(item.getResourceIdLeft())) {
             ImageDisplayUtils.setPlaceholderImage(imgViewIcon, R.drawable.devices_img_default);
         } else {
-            ImageLoader2.setImageByUrlDefault(imgViewIcon, item.getResourceIdLeft());
+            ImageLoader2.setImageViewByUrl(imgViewIcon, item.getResourceIdLeft());
         }
         TextView typeView = convertView.findViewById(R.id.content);
         if (item.getContent() != null) {

@@ -223,7 +223,7 @@ public class DeviceListAdapter3 extends PrimitiveSimpleAdapter {
                     .getGroupList()
                     .get(groupPosition);
             if (deviceNodeList.hasMatchingGroup(newGroupName, currentGroup == null ? null : currentGroup.getGroupId())) {
-                ToastUtil.w(context, R.string.smarthome_home_home_foldername_exist);
+                ToastUtil.showShortToast(context, R.string.smarthome_home_home_foldername_exist);
                 return false;
             }
             // The new name, room order and sequence are saved before the view check. A false

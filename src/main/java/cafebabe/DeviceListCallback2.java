@@ -12,7 +12,7 @@ public class DeviceListCallback2 extends FragmentedCallback {
     /**
      * 处理类
      */
-    public final HubDeviceManager host;
+    public final DeviceChannelPolicy host;
     /**
      * 结果码
      */
@@ -33,7 +33,7 @@ public class DeviceListCallback2 extends FragmentedCallback {
      * @param list list
      * @param countDownLatch countDownLatch
      */
-    public DeviceListCallback2(HubDeviceManager hubDeviceManager, AtomicInteger atomicInteger, String str, List list, CountDownLatch countDownLatch) {
+    public DeviceListCallback2(DeviceChannelPolicy hubDeviceManager, AtomicInteger atomicInteger, String str, List list, CountDownLatch countDownLatch) {
         this.host = hubDeviceManager;
         this.resultCode = atomicInteger;
         this.key = str;
@@ -54,7 +54,7 @@ public class DeviceListCallback2 extends FragmentedCallback {
         // Counting down last means a thread waiting on latch only wakes after the handler has
         // finished with results.
         this.resultCode.set(code);
-        HubDeviceManager.handleHubDeviceListResultStatic(this.host, this.key, this.results, this.resultCode, callback, callback2);
+        this.host.handleHubDeviceListResult(this.key, this.results, this.resultCode, callback, callback2);
         this.latch.countDown();
     }
 }

@@ -10,17 +10,17 @@ import java.util.List;
  */
 public class DeviceListResponse {
     @JSONField(name = "nodeList")
-    protected List<NodeInfo> mNodeList;
+    protected List<DeviceSelectItem> mNodeList;
     @JSONField(name = "seq")
     protected int mSequenceNum;
 
     @JSONField(name = "nodeList")
-    public List<NodeInfo> getDeviceList() {
+    public List<DeviceSelectItem> getDeviceList() {
         return this.mNodeList;
     }
 
     @JSONField(name = "nodeList")
-    public void setNodeList(List<NodeInfo> list) {
+    public void setNodeList(List<DeviceSelectItem> list) {
         this.mNodeList = list;
     }
 

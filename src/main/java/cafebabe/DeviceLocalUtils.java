@@ -149,7 +149,7 @@ public class DeviceLocalUtils {
         }
         if (CustCommUtil.N()) {
             DataBaseApi.setInternalStorage("key_router_serial_number",
-                    SnDecoder.encode(entityModel.getSerialNumber()));
+                    AccessTokenHelper.encrypt(entityModel.getSerialNumber()));
         } else if (isWifiConnect) {
             DataBaseApi.setInternalStorage("key_router_serial_number",
                     AesCryptUtils.aesEncrypt(entityModel.getSerialNumber()));
@@ -181,7 +181,7 @@ public class DeviceLocalUtils {
             Logger4.warnWithFile(true, TAG, "plaintext is null");
             return "";
         }
-        String hashSn = getSubHashSerialNumber(SHA256.sha256HexString(sn));
+        String hashSn = getSubHashSerialNumber(SecurityUtils.sha256Hex(sn));
         Logger4.infoWithFile(true, TAG,
                 "Home&&Mbb:getHashSerialNumber sub sn length ", hashSn.length(), ":",
                 CommonLibUtil.toHashString(hashSn));
@@ -336,7 +336,7 @@ public class DeviceLocalUtils {
             // Type 0 is a plain serial number, so it is hashed here so that all types end up as a
             // hash before truncation.
             case 0:
-                sn = SHA256.sha256HexString(sn);
+                sn = SecurityUtils.sha256Hex(sn);
                 break;
             // Unknown hash types produce "" so that no wrong card id is ever matched.
             default:

@@ -14,7 +14,7 @@ import java.util.List;
  * Handles the reply to a device move. On success it rewrites local device rows to the target home
  * and room, then reports to the caller.
  */
-public class DeviceMoveCallback extends DeviceInfoHelper2 implements BaseCallback<String> {
+public class DeviceMoveCallback implements BaseCallback<String> {
     public static final String TAG = "mkc";
     public ResultCallback14 callback;
     public DeviceMoveRequest request;

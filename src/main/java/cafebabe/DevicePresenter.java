@@ -150,7 +150,7 @@ public class DevicePresenter implements DeviceControlCallback, DeviceCallback {
 
     public void setRemoteStatus(boolean enable) {
         String homeId = this.deviceEntity.getHomeId();
-        DeviceController.getInstance().getDevicePropertyWithHome(enable, homeId, this.baseActivity.getDevId(), this.statusCallback);
+        DeviceController.getInstance().getDeviceProperty(enable, homeId, this.baseActivity.getDevId(), this.statusCallback);
     }
 
     public final void queryProductAbilities() {
@@ -163,8 +163,8 @@ public class DevicePresenter implements DeviceControlCallback, DeviceCallback {
     }
 
     public final long computeNextTriggerTime(int week, String start, String end) {
-        int[] startArray = DateTimeFormatter2.parseIntArray(start);
-        int[] endArray = DateTimeFormatter2.parseIntArray(end);
+        int[] startArray = DateTimeFormatter2.parseHourMinuteToLocal(start);
+        int[] endArray = DateTimeFormatter2.parseHourMinuteToLocal(end);
         int hour;
         int minute;
         // The start time takes priority; the end time is used only when the start time does not
@@ -319,9 +319,8 @@ public class DevicePresenter implements DeviceControlCallback, DeviceCallback {
         }
     }
 
-    @Override
     public void refreshDeviceView() {
-        this.baseActivity.onBackPressed2();
+        this.baseActivity.refreshReactPage();
     }
 
     @Override
@@ -1069,11 +1068,11 @@ public class DevicePresenter implements DeviceControlCallback, DeviceCallback {
             ResultCallback14 callback = (ResultCallback14) obj;
             // a negative index polls the current service, otherwise a real time service id
             if (type < 0) {
-                DeviceController.getInstance().getDevicePropertyFromMqttOrProdId(activity.deviceEntity, callback, DeviceTimerHelper.getServiceId(activity.deviceEntity, "current"), true);
+                DeviceController.getInstance().getDevicePropertyFromMqtt(activity.deviceEntity, callback, DeviceTimerHelper.getServiceId(activity.deviceEntity, "current"), true);
                 activity.scheduleControlCallback(callback, 10000);
             } else if (type < REAL_TIME_SERVICE_IDS.length) {
                 String serviceId = REAL_TIME_SERVICE_IDS[type];
-                DeviceController.getInstance().getDevicePropertyFromMqttOrProdId(activity.getDeviceInfo(), callback, serviceId, true);
+                DeviceController.getInstance().getDevicePropertyFromMqtt(activity.getDeviceInfo(), callback, serviceId, true);
                 activity.scheduleRealTimeCallback(callback, 10000, serviceId);
             } else {
                 LogUtil4.warnWithFile(true, TAG, "index value is invalid");

@@ -208,7 +208,7 @@ public class DeviceProfileManager2 {
         Logger.info(true, TAG, "jumpToDeviceControlPage, go in");
         // The view is captured only when the OS does not provide its own animation. It is still
         // stored for later launches in both cases.
-        if (!AppContextHolder.getInstance().isHasAnimationFromOs()) {
+        if (!AppGlobals.getInstance().isHasAnimationFromOs()) {
             DeviceJumpHelper.captureView(itemView);
         }
         DeviceJumpHelper.setView(itemView);
@@ -255,12 +255,12 @@ public class DeviceProfileManager2 {
             // A 32-bit CPU is refused here before isRnSoReady runs. As a result, isRnSoReady's
             // 32-bit branch is never reached from this path.
             if (CpuArchUtil.is32BitArch()) {
-                ToastUtil.showShort(R.string.system_not_support);
+                ToastUtil.showShortToastById(R.string.system_not_support);
                 return;
             }
             if (!isRnSoReady(deviceInfo)) {
                 Logger.warn(true, TAG, "jump to rn device detail fail, so not ready.");
-                ToastUtil.showShort(R.string.devicescontrol_sdk_smarthome_devices_deviceprofile_not_exist);
+                ToastUtil.showShortToastById(R.string.devicescontrol_sdk_smarthome_devices_deviceprofile_not_exist);
                 return;
             }
             jumpToRnDeviceDetail(context, deviceInfo, activityType);
@@ -547,7 +547,7 @@ public class DeviceProfileManager2 {
         DeviceRuleUtil.recordDeviceClick(prodId, deviceEntity.getDeviceId());
         int cabinType = DeviceActivityRouter.getActivityType(deviceEntity);
 
-        if (AppContextHolder.getInstance().isHasAnimationFromOs()) {
+        if (AppGlobals.getInstance().isHasAnimationFromOs()) {
             DeviceJumpHelper.prepareJumpAnimation(type, recyclerView, rootView, true);
         }
         if (ProductUtils.isHomeVisionDevice(prodId)) {
@@ -957,7 +957,7 @@ public class DeviceProfileManager2 {
                 intent.putExtra("registered", false);
             }
         }
-        if (AppContextHolder.getInstance().isHasAnimationFromOs()) {
+        if (AppGlobals.getInstance().isHasAnimationFromOs()) {
             DeviceJumpHelper.prepareJumpAnimation(activityType, recyclerView, rootView, true);
         }
         DeviceJumpHelper.startActivity(context, intent);

@@ -220,7 +220,7 @@ public class DeviceProfileTask extends BaseTask<Object> {
                 callback.onResult(result.getCode(), result.getMsg(), content);
             }
             if (hasNewVersion && result.getCode() == 0) {
-                HomeEventNotifier.getInstance().sendEvent("deviceProfileUpdate", productId, productId);
+                HomeEventNotifier.getInstance().notifyEvent("deviceProfileUpdate", productId, productId);
             }
         }
     }

@@ -58,7 +58,7 @@ public class DevicePropertyHandler implements PluginCallHandler2 {
      */
     public final void queryDeviceProperty(AiLifeDeviceEntity entity, String serviceId, PluginCallback arkCallback) {
         Logger4.infoWithFile(true, TAG, "getDeviceProperty ", serviceId);
-        CloudDeviceService.getInstance().getDeviceProperty(true, entity.getDeviceId(), (code, msg, object) -> {
+        CloudDeviceService.getInstance().getDevicePropertyByDeviceId(true, entity.getDeviceId(), (code, msg, object) -> {
             Logger4.infoWithFile(true, TAG, "getDeviceProperty: ", code);
             // A non-zero code or a result of any other type counts as failure.
             if (code != 0 || !(object instanceof AiLifeDeviceEntity)) {
@@ -113,7 +113,7 @@ public class DevicePropertyHandler implements PluginCallHandler2 {
      */
     private void fetchPropertyFromMqtt(AiLifeDeviceEntity entity, String serviceId, PluginCallback arkCallback) {
         Logger4.infoWithFile(true, TAG, "getDevicePropertyFromMqtt ", serviceId);
-        CloudDeviceService.getInstance().getDevicePropertyFromMqttOrProdId(entity, new ResultCallback14() {
+        CloudDeviceService.getInstance().getDevicePropertyFromMqtt(entity, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, Object object) {
                 Logger4.infoWithFile(true, getTag(), "getDevicePropertyFromMqtt: ", errorCode);

@@ -71,13 +71,13 @@ public class DevicePropertyHelper {
 
         // Gateway and home come from the local device table, so the device must already be stored
         // locally.
-        Map<String, Object> params = HomeCloudApi.getNewDeviceAttrMap();
+        Map<String, String> params = HomeCloudApi3.getNewDeviceAttrMap();
         params.put("gatewayId", deviceInfoTable.getGatewayId());
         params.put("homeId", deviceInfoTable.getHomeId());
         params.put("serviceId", serviceId);
         params.put("deviceId", deviceId);
         // The trailing 3 and the false flag are passed unchanged to the request.
-        CommControl.getInstance().requestDeviceProperty(false, params, ((code, message, data) -> {
+        CommControl.getInstance().getDeviceProperty(false, params, ((code, message, data) -> {
             handleDevicePropertyResult(callback, code, message, data);
         }), 3);
     }

@@ -1,6 +1,6 @@
 package cafebabe;
 
-import com.huawei.hilink.framework.kit.entity.model.GlobalModuleSwitchBuilder;
+import com.huawei.smarthome.common.entity.entity.builder.json.homedevice.GlobalModuleSwitchBuilder;
 import com.huawei.hilink.framework.kit.entity.model.GlobalModuleSwitchEntityModel;
 import com.huawei.smarthome.hilink.entity.entity.builder.json.device.DeviceInfoBuilder;
 import com.huawei.smarthome.hilink.entity.entity.builder.json.monitoring.MonitoringStatusBuilder;

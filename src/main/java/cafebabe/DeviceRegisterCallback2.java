@@ -39,7 +39,7 @@ public class DeviceRegisterCallback2 implements BaseCallback<Object> {
             CommonLibUtil.fuzzyHalfData(deviceEntity.getDeviceId()));
         // These two error codes stop the add-device workflow
         if (deviceEntity.getErrCode() == 15069 || deviceEntity.getErrCode() == 15070) {
-            AddSoftApDeviceManager.stopAddDeviceWorkflow(manager);
+            AddSoftApDeviceManager.dispatchCancelAddDevice(manager);
             return;
         }
 

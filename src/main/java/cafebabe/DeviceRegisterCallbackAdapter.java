@@ -37,8 +37,8 @@ public class DeviceRegisterCallbackAdapter implements DeviceRegisterCallback {
 
     @Override
     public void onGetVerifyCodeSuccess(GetVerifyCodeEntity getVerifyCodeEntity) {
-        // The verify code event is renamed to onVerifyCodeReceived.
-        delegate.onVerifyCodeReceived(getVerifyCodeEntity);
+        // The verify code entity is passed on as is.
+        delegate.onGetVerifyCodeSuccess(getVerifyCodeEntity);
     }
 
     @Override

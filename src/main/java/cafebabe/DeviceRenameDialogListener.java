@@ -103,14 +103,14 @@ public class DeviceRenameDialogListener implements DialogInterface.OnClickListen
             if (TextUtils.isEmpty(obj)) {
                 ToastUtil.showShortToastText(deviceSettingActivity.getString(R.string.common_ui_custom_name_tip_info));
             } else if (TextUtils.isEmpty(obj.trim())) {
-                modifyNameBuilder.showWarning(R.string.modify_device_location_room_irregularity_info_allspace);
-            } else if (!DeviceNameManager.isValidName(obj)) {
+                modifyNameBuilder.showError(R.string.modify_device_location_room_irregularity_info_allspace);
+            } else if (!DeviceSettingHelper.isNameValid(obj)) {
                 modifyNameBuilder.showWarningText(deviceSettingActivity.getString(R.string.modify_device_name_max_word_limit_exceeded));
             } else if (NameChecker.containsSpecialCharacters(obj)) {
-                modifyNameBuilder.showWarning(R.string.modify_device_name_can_not_contains_special_characters);
+                modifyNameBuilder.showError(R.string.modify_device_name_can_not_contains_special_characters);
             } else {
                 deviceSettingActivity.setModifyDeviceName(obj.trim());
-                deviceSettingActivity.applyModifiedName(deviceSettingActivity);
+                deviceSettingActivity.applyModifyName(deviceSettingActivity);
             }
         }
     }

@@ -137,7 +137,7 @@ public class DeviceReplaceManager {
             baseCallback.onResult(-1, "get replaceResult failed by cloud", null);
         } else {
             // str must parse as a JSON object for the request body.
-            RestfulService2.postJson(IotHostManager.getInstance().getCloudUrl() + "/wisedevice/device-registry/v3/devices/replaceStatusSync", JsonUtil.parseObject(str), new CloudRequestCallback() {
+            RestfulService2.postJson(IotHostManager.getInstance().getCloudUrl() + "/wisedevice/device-registry/v3/devices/replaceStatusSync", JsonUtil.parseObject(str), new RequestCallback2() {
                 @Override
                 public void onRequestSuccess(int i, Object obj) {
                     LogUtil4.infoWithFile(true, DeviceReplaceManager.TAG, "getReplaceResultByCloud onRequestSuccess");

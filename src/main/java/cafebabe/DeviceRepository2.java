@@ -936,7 +936,7 @@ public class DeviceRepository2 {
         // Devices with a default profile, except remote PCs, and HiCar-registered products are
         // shown as online even when their status says otherwise.
         boolean isOnline = isOnlineStatus(aiLifeDeviceEntity);
-        if (!isOnline && DeviceProfileManager.getInstance()
+        if (!isOnline && ProfileSyncManager.getInstance()
             .isDefaultProfileDevice(aiLifeDeviceEntity.getDeviceType(), aiLifeDeviceEntity.getProdId())
             && !RemotePcDeviceManager.isRemotePc(aiLifeDeviceEntity)) {
             isOnline = true;
@@ -1430,7 +1430,7 @@ public class DeviceRepository2 {
                 if (deviceAddListener == null) {
                     continue;
                 }
-                deviceAddListener.onPluginDownloading(deviceCardItemEntity.getDeviceId());
+                deviceAddListener.onError(deviceCardItemEntity.getDeviceId());
             }
         }
     }
@@ -1758,5 +1758,22 @@ public class DeviceRepository2 {
 
     public static void setDeviceIcon(ImageView imageView, String deviceId, String productId) {
         loadDeviceIcon(imageView, deviceId, productId);
+    }
+
+    /**
+     * Loads the device image, taking the sub-product's picture where the product has one.
+     */
+    public static void setDeviceIcon(ImageView imageView, String deviceId, String productId, String subProductId) {
+        String prodId = TextUtils.isEmpty(productId) ? getProductId(deviceId) : productId;
+        DeviceImageHelper.setImageByUrlDefault(imageView,
+            DeviceImageHelper.getDeviceIconUrlByRegion(prodId, subProductId, "iconB.png"));
+    }
+
+    public static boolean isDeviceGroup(AiLifeDeviceEntity entity) {
+        return entity != null && "GROUP".equalsIgnoreCase(entity.getNodeType());
+    }
+
+    public static AiLifeDeviceEntity parseDeviceEntity(String json) {
+        return JsonUtil.parseObject(json, AiLifeDeviceEntity.class);
     }
 }

@@ -40,29 +40,29 @@ import java.util.Map;
  */
 public class DeviceRequests {
     public static void sendRequest(BaseBuilder baseBuilder, ResponseCallback4 responseCallback4) {
-        RouterRequestManager.get(baseBuilder, responseCallback4);
+        RouterRequestManager.getRequestDefault(baseBuilder, responseCallback4);
     }
 
     /**
-     * The int argument is passed unchanged to RouterRequestManager.sendWithRetry.
+     * The int argument is passed unchanged to RouterRequestManager.getByRequestType as the request type.
      */
     public static void sendWithRetry(BaseBuilder baseBuilder, int i, ResponseCallback4 responseCallback4) {
-        RouterRequestManager.sendWithRetry(baseBuilder, i, responseCallback4);
+        RouterRequestManager.getByRequestType(i, baseBuilder, responseCallback4);
     }
 
     public static void sendRuleControl(String str, RuleControlModel ruleControlModel, ResponseCallback4 responseCallback4) {
-        RouterRequestManager.post(new RuleControlBuilder(str, ruleControlModel), responseCallback4);
+        RouterRequestManager.postRequestWithoutTimeout(new RuleControlBuilder(str, ruleControlModel), responseCallback4);
     }
 
     /**
      * The int argument is a request type forwarded to getWithType, not a device index.
      */
     public static void getDeviceBasicInfo(int i, ResponseCallback4 responseCallback4) {
-        RouterRequestManager.getWithType(i, new DeviceBasicInfoBuilder(), responseCallback4);
+        RouterRequestManager.getByRequestType(i, new DeviceBasicInfoBuilder(), responseCallback4);
     }
 
     public static void getDeviceListByRoom(ResponseCallback4 responseCallback4, String str) {
-        RouterRequestManager.get(new DeviceListByRoomIdBuilder(str), responseCallback4);
+        RouterRequestManager.getRequestDefault(new DeviceListByRoomIdBuilder(str), responseCallback4);
     }
 
     public static void getDeviceInfoFromBridge(int i, String str, ResponseCallback4 responseCallback4) {
@@ -71,50 +71,50 @@ public class DeviceRequests {
         stringbuilder.append("://");
         stringbuilder.append(str);
         stringbuilder.append("/api/system/deviceinfoisBridge");
-        RouterRequestManager.getWithType(i, new DeviceInfoBuilder(stringbuilder.toString()), responseCallback4);
+        RouterRequestManager.getByRequestType(i, new DeviceInfoBuilder(stringbuilder.toString()), responseCallback4);
     }
 
     public static void getDeviceInfo(ResponseCallback4 responseCallback4) {
-        RouterRequestManager.get(new DeviceInfoBuilder(), responseCallback4);
+        RouterRequestManager.getRequestDefault(new DeviceInfoBuilder(), responseCallback4);
     }
 
     public static void getDeviceProperty(ResponseCallback4 responseCallback4, String str, String str2) {
-        RouterRequestManager.get(new DevicePropertyBuilder(str, str2), responseCallback4);
+        RouterRequestManager.getRequestDefault(new DevicePropertyBuilder(str, str2), responseCallback4);
     }
 
     public static void getGlobalModuleSwitch(ResponseCallback4 responseCallback4) {
-        RouterRequestManager.get(new GlobalModuleSwitchBuilder(), responseCallback4);
+        RouterRequestManager.getRequestDefault(new GlobalModuleSwitchBuilder(), responseCallback4);
     }
 
     public static void getHilinkDeviceList(ResponseCallback4 responseCallback4) {
-        RouterRequestManager.get(new HilinkDeviceListEntityBuilder(), responseCallback4);
+        RouterRequestManager.getRequestDefault(new HilinkDeviceListEntityBuilder(), responseCallback4);
     }
 
     public static void sendHeartbeat(ResponseCallback4 responseCallback4) {
-        RouterRequestManager.get(new HiLinkHeartbeatBuilder(), responseCallback4);
+        RouterRequestManager.getRequestDefault(new HiLinkHeartbeatBuilder(), responseCallback4);
     }
 
     public static void getInboxDeviceList(ResponseCallback4 responseCallback4) {
-        RouterRequestManager.get(new InboxDeviceListBuilder(), responseCallback4);
+        RouterRequestManager.getRequestDefault(new InboxDeviceListBuilder(), responseCallback4);
     }
 
     public static void getRoomList(ResponseCallback4 responseCallback4) {
-        RouterRequestManager.get(new RoomListEntityBuilder(), responseCallback4);
+        RouterRequestManager.getRequestDefault(new RoomListEntityBuilder(), responseCallback4);
     }
 
     public static void getSessionToken(int i, ResponseCallback4 responseCallback4) {
         BaseBuilder webServerGetSessionTokenBuilder = new WebServerGetSessionTokenBuilder();
         // The session token request is flagged as needing the local IP before it is sent.
         webServerGetSessionTokenBuilder.mIsNeedLocalIp = true;
-        RouterRequestManager.getWithType(i, webServerGetSessionTokenBuilder, responseCallback4);
+        RouterRequestManager.getByRequestType(i, webServerGetSessionTokenBuilder, responseCallback4);
     }
 
     public static void getSingleRule(String str, ResponseCallback4 responseCallback4) {
-        RouterRequestManager.get(new SingleRuleBuilder(str), responseCallback4);
+        RouterRequestManager.getRequestDefault(new SingleRuleBuilder(str), responseCallback4);
     }
 
     public static void getWandetectInfo(ResponseCallback4 responseCallback4) {
-        RouterRequestManager.get(new WandetectInfoBuilder(), responseCallback4);
+        RouterRequestManager.getRequestDefault(new WandetectInfoBuilder(), responseCallback4);
     }
 
     /**
@@ -172,24 +172,24 @@ public class DeviceRequests {
     }
 
     public static void modifyDeviceProperty(Map<String, ?> map, ResponseCallback4 responseCallback4, String str, String str2) {
-        RouterRequestManager.post(new ModifyDevicePropertyBuilder(str, str2, map), responseCallback4);
+        RouterRequestManager.postRequestWithoutTimeout(new ModifyDevicePropertyBuilder(str, str2, map), responseCallback4);
     }
 
     public static void addDevicePlugin(DevicePluginAddEntityModel devicePluginAddEntityModel, ResponseCallback4 responseCallback4) {
-        RouterRequestManager.post(new DevicePluginAddBuilder(devicePluginAddEntityModel), responseCallback4);
+        RouterRequestManager.postRequestWithoutTimeout(new DevicePluginAddBuilder(devicePluginAddEntityModel), responseCallback4);
     }
 
     public static void enableHomeCenter(int i, ResponseCallback4 responseCallback4) {
-        // Goes through postDirect, unlike the other posts here, which use post.
-        RouterRequestManager.postDirect(new HomeCenterEnableBuilder(i), responseCallback4);
+        // Goes through the default-timeout post, unlike the other posts here, which send without a timeout.
+        RouterRequestManager.postRequestWithDefaultTimeout(new HomeCenterEnableBuilder(i), responseCallback4);
     }
 
     public static void approveInboxDevice(InboxDeviceIdApproveEntityModel inboxDeviceIdApproveEntityModel, ResponseCallback4 responseCallback4) {
-        RouterRequestManager.post(new InboxDeviceIdApproveBuilder(inboxDeviceIdApproveEntityModel), responseCallback4);
+        RouterRequestManager.postRequestWithoutTimeout(new InboxDeviceIdApproveBuilder(inboxDeviceIdApproveEntityModel), responseCallback4);
     }
 
     public static void identifyAdvanced(WritesAdvancedIdentifyModel writesAdvancedIdentifyModel, ResponseCallback4 responseCallback4) {
-        RouterRequestManager.post(new WritesAdvancedIdentifyBuilder(writesAdvancedIdentifyModel), responseCallback4);
+        RouterRequestManager.postRequestWithoutTimeout(new WritesAdvancedIdentifyBuilder(writesAdvancedIdentifyModel), responseCallback4);
     }
 
     /**
@@ -201,6 +201,6 @@ public class DeviceRequests {
         stringbuilder.append("://");
         stringbuilder.append(str);
         stringbuilder.append("/api/shp/verifycodeisBridge");
-        RouterRequestManager.post(new WritesAdvancedIdentifyBuilder(writesAdvancedIdentifyModel, stringbuilder.toString()), responseCallback4);
+        RouterRequestManager.postRequestWithoutTimeout(new WritesAdvancedIdentifyBuilder(writesAdvancedIdentifyModel, stringbuilder.toString()), responseCallback4);
     }
 }

@@ -367,7 +367,7 @@ public class DeviceRuleUtil {
                 if (Objects.isNull(ruleInfoEntity) || allRuleNameList.contains(ruleInfoEntity.getName())) {
                     continue;
                 }
-                CommControl.getInstance().deleteRule(ruleInfoEntity,
+                CloudDataManager.getInstance().deleteRule(ruleInfoEntity,
                     (errorCode, errorMsg, result) -> onDeleteRuleResult(errorCode, errorMsg, result));
             }
         }
@@ -531,7 +531,7 @@ public class DeviceRuleUtil {
     public static void onDeleteDeviceResult(DeviceWebBridge manager, String deviceId, int errorCode,
             String errorMsg, Object result) {
         if (errorCode == 0) {
-            manager.callbackDeleteResult(errorCode, deviceId);
+            manager.callbackResult(errorCode, deviceId);
             EventBus4.post(new ModifyDeviceSettingResult("devicechange"));
             ToastUtil.showShortToastById(AppGlobals.getAppContext(),
                 R.string.hw_otherdevices_setting_delete_device_success);
@@ -579,7 +579,7 @@ public class DeviceRuleUtil {
         DeviceGroupUpdateEntity deviceGroupUpdateEntity =
             FastJsonUtils2.parseObjectOfClass(deviceGroupJson, DeviceGroupUpdateEntity.class);
         String homeId = deviceWebBridge.getCurrentDeviceHomeId();
-        DeviceGroupHelper.updateGroupMemberDevice(homeId, deviceId, deviceGroupUpdateEntity,
+        DeviceGroupManager.updateGroupMemberDevice(homeId, deviceId, deviceGroupUpdateEntity,
             (errorCode, errorMsg, result) ->
                 onUpdateGroupMemberResult(deviceWebBridge, requestCode, errorCode, errorMsg, result));
     }
@@ -757,13 +757,13 @@ public class DeviceRuleUtil {
 
         // Query voip rules depending on whether call push rules exist for the product
         if (PluginConfigManager.getInstance().getCallPushRules(deviceEntity.getProdId()).size() == 0) {
-            PluginVoipHandle.getInstance().queryDefaultVoipRules(deviceEntity);
+            PluginVoipHandle.getInstance().queryHaiQueVoipRules(deviceEntity);
             BabyCryAlarmHandler.getInstance().queryBabyCryRule(deviceEntity);
         } else {
             PluginVoipHandle.getInstance().queryCommonVoipRules(deviceEntity);
         }
 
-        AlarmPushRuleManager.getInstance().queryAlarmPushStatusRules(deviceEntity);
+        DeviceAbilityManager.getInstance().queryAlarmPushStatusRules(deviceEntity);
 
         HiCarDeviceManager.getInstance().registerLocalHiCarDevice(deviceEntity);
     }

@@ -553,4 +553,12 @@ public class DeviceScanner2 {
     public static String getTag() {
         return TAG;
     }
+
+    public static DeviceRegistry getDeviceRegistry(DeviceScanner2 scanner) {
+        return scanner.deviceRegistry;
+    }
+
+    public static void dispatchDeviceFound(DeviceScanner2 scanner, AddDeviceInfo addDeviceInfo) {
+        scanner.notifyDeviceFound(addDeviceInfo);
+    }
 }

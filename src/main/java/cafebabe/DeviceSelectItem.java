@@ -182,7 +182,7 @@ public class DeviceSelectItem extends DeviceSequenceInfo {
     public boolean isNewDevice() {
         // Reads the device store directly rather than the card, so it works even without a loaded
         // card.
-        AiLifeDeviceEntity deviceInfo = DeviceInfoManager.getDevice(mDeviceId);
+        AiLifeDeviceEntity deviceInfo = DeviceEntityManager.toDeviceEntity(DeviceInfoManager.getDevice(mDeviceId));
         return DeviceRedPointManager.getInstance().isShowRedPoint(deviceInfo);
     }
 

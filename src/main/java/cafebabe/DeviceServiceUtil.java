@@ -29,7 +29,7 @@ public class DeviceServiceUtil {
             return -1;
         }
         int topoType = TopoManager.getInstance().updateTopoType();
-        String hubHomeId = HubDeviceManager.getInstance().getHubHomeId();
+        String hubHomeId = DeviceChannelPolicy.getInstance().getHubHomeId();
         Log.info(true, "DeviceUtil", new Object[]{"markHubDevice getTopoType:", Integer.valueOf(topoType)});
         // Hub devices are merged only for topo type 1 with a known hub home. Every other case
         // returns -1 and leaves the list untouched.
@@ -37,7 +37,7 @@ public class DeviceServiceUtil {
             Log.info(true, "DeviceUtil", new Object[]{"markHubDevice invalid topoType or homeId is empty"});
             return -1;
         }
-        Pair<Integer, List<HiLinkDeviceEntity>> hubDevicesWithErrcode = HubDeviceManager.getInstance().getHubDevicesWithErrcode(hubHomeId);
+        Pair<Integer, List<HiLinkDeviceEntity>> hubDevicesWithErrcode = DeviceChannelPolicy.getInstance().getHubDevicesWithErrcode(hubHomeId);
         if (hubDevicesWithErrcode == null) {
             Log.info(true, "DeviceUtil", new Object[]{"markHubDevice pair null"});
             return -1;
@@ -131,11 +131,9 @@ public class DeviceServiceUtil {
             if (!TextUtils.isEmpty(deviceDataChangeEntity.getGatewayId())) {
                 hiLinkDeviceEntity.setGatewayId(deviceDataChangeEntity.getGatewayId());
             }
-            // Room id is applied whenever it is non-null, so an empty string can clear it. The
-            // other text fields are applied only when non-empty.
-            if (deviceDataChangeEntity.getRoomId() != null) {
-                hiLinkDeviceEntity.setRoomId(deviceDataChangeEntity.getRoomId());
-            }
+            // Room id is always applied (it is a number and cannot be missing). The other text
+            // fields are applied only when non-empty.
+            hiLinkDeviceEntity.setRoomId(deviceDataChangeEntity.getRoomId());
             if (!TextUtils.isEmpty(deviceDataChangeEntity.getRoomName())) {
                 hiLinkDeviceEntity.setRoomName(deviceDataChangeEntity.getRoomName());
             }

@@ -97,5 +97,5 @@ public interface DeviceServiceView {
 
     void onEntityChanged();
 
-    void onBackPressed2();
+    void refreshReactPage();
 }

@@ -11,6 +11,7 @@ public class DeviceSessionInfo extends CoapPacket {
     public String deviceType;
     public boolean active;
     public long lastActiveTime;
+    public String deviceIdHash;
 
     /**
      * Passing true never expires the session. Otherwise it expires 300000 ms, five minutes, after
@@ -65,5 +66,39 @@ public class DeviceSessionInfo extends CoapPacket {
 
     public String getDeviceType() {
         return this.deviceType;
+    }
+
+    public String getIp() {
+        return this.ip;
+    }
+
+    public void setDeviceIdHash(String str) {
+        this.deviceIdHash = str;
+    }
+
+    // Session keys that BleManager records once the BLE session handshake succeeds.
+    public long sequence;
+    public String randomNumberOne;
+    public String randomNumberTwo;
+    public String sessionId;
+
+    public void setSequence(long sequence) {
+        this.sequence = sequence;
+    }
+
+    public void setRandomNumberOne(String randomNumberOne) {
+        this.randomNumberOne = randomNumberOne;
+    }
+
+    public void setRandomNumberTwo(String randomNumberTwo) {
+        this.randomNumberTwo = randomNumberTwo;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getSessionId() {
+        return this.sessionId;
     }
 }

@@ -71,7 +71,7 @@ public class DeviceSessionManager {
         deviceSession.setIpAddress(ipAddr);
         // The chain runs connect, then support response, then auth code request, then consult
         // session. Each step starts only from the callback of the one before it.
-        sessionClient.createConnectionSession(ipAddr, model, new ResponseCallback4() {
+        sessionClient.createConnectionSession(ipAddr, model, new DeviceAddCallback() {
             @Override
             public void onResponse(BaseEntityModel response) {
                 processDeviceSupportResponse(response, model, ipAddr);
@@ -98,7 +98,7 @@ public class DeviceSessionManager {
         // The sequence number is drawn from a secure random source in the range 0 to 32766.
         request.setSeq(SecureRandomProvider2.getSecureRandom().nextInt(32767));
 
-        sessionClient.createConsultSession(ipAddr, devId, request, new ResponseCallback4() {
+        sessionClient.createConsultSession(ipAddr, devId, request, new DeviceAddCallback() {
             @Override
             public void onResponse(BaseEntityModel response) {
                 LogUtil4.infoWithFile(true, TAG, "createConsultSessionInterface response");
@@ -116,7 +116,7 @@ public class DeviceSessionManager {
                 LogUtil4.infoWithFile(true, TAG, "createConsultSessionInterface, entity != null");
                 // The session entity, security manager, consult flag and sn2 are all stored
                 // whatever errCode says. Only a reply of the wrong type stops this.
-                HichainSessionInfo sessionEntity = createSessionEntity(entity, request.getSn1(), authCode);
+                CoapSessionEntity sessionEntity = createSessionEntity(entity, request.getSn1(), authCode);
                 deviceInfoMap.get(devId).setCoapSessionEntity(sessionEntity);
                 deviceInfoMap.get(devId).
                         setSecuritySessionManager(new SecuritySessionManager(
@@ -177,7 +177,7 @@ public class DeviceSessionManager {
             deviceSession.getCoapSessionEntity(), SecuritySessionManager.SecurityType.TYPE_CBC);
         devNetworkBuilder.setSecuritySessionManager(deviceSession.getSecuritySessionManager());
         sessionClient.createDevNetworkSession(deviceSession.getIpAddress(), devId, devNetworkBuilder,
-                new ResponseCallback4() {
+                new DeviceAddCallback() {
             @Override
             public void onResponse(BaseEntityModel response) {
                 // Any reply that is not a CenterResponseEntityModel reports -1.
@@ -194,9 +194,9 @@ public class DeviceSessionManager {
         });
     }
 
-    public final HichainSessionInfo createSessionEntity(DeviceResponseConsultEntityModel baseEntityModel,
+    public final CoapSessionEntity createSessionEntity(DeviceResponseConsultEntityModel baseEntityModel,
         String sn1, String authCode) {
-        HichainSessionInfo entity = new HichainSessionInfo();
+        CoapSessionEntity entity = new CoapSessionEntity();
         entity.setAuthCode(authCode);
         entity.setRandomNumberOne(sn1);
         entity.setRandomNumberTwo(baseEntityModel.getSn2());

@@ -162,7 +162,7 @@ public class DeviceSettingHelper {
      */
     public static void cancelToastAndSendEvent() {
         ToastUtil.cancelToast();
-        AppContextManager.getInstance().sendEvent(190001);
+        AppGlobals.getInstance().broadcastMessage3(190001);
     }
 
     /**
@@ -1887,5 +1887,37 @@ public class DeviceSettingHelper {
         popupWindow.setAdapter(adapter);
         LayoutSizeUtil.setWindowDefaultWidth(popupWindow.getWindow(), activity);
         return popupWindow;
+    }
+
+    /**
+     * Same as the CustomDialog form, for any dialog (the settings pages' loading dialog).
+     */
+    public static void showDialogSafely(Dialog dialog) {
+        if (dialog == null) {
+            return;
+        }
+        dialog.show();
+        if (!dialog.isShowing()) {
+            try {
+                dialog.show();
+            } catch (IllegalArgumentException exception) {
+                LogUtil4.errorWithFile(true, TAG, "IllegalArgumentException");
+            }
+        }
+    }
+
+    /**
+     * Same as the CustomDialog form, with the settings page's plain loading dialog.
+     */
+    public static void setNightSwitch(boolean isBoot, Dialog loadingDialog, AiLifeDeviceEntity mDeviceEntity,
+        Handler mainHandler) {
+        if (loadingDialog == null || mDeviceEntity == null) {
+            return;
+        }
+        Map<String, Object> data = new HashMap<>(1);
+        data.put("on", isBoot ? 1 : 0);
+        DeviceSettingHelper.showDialogSafely(loadingDialog);
+        CloudDeviceService.getInstance().modifyDeviceProperty(mDeviceEntity, "nightSwitch", data,
+            (code, msg, obj) -> sendErrorMessage(mainHandler, code, msg, obj));
     }
 }

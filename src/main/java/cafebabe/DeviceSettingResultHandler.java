@@ -19,13 +19,13 @@ public class DeviceSettingResultHandler extends BasePresenter3<DeviceSettingActi
      * other state do nothing.
      */
     @Override
-    public void onOperationResult(DeviceSettingActivity project, int failcode,
+    public void handleResult(DeviceSettingActivity project, int failcode,
         String userCancel, Object result) {
         if (project == null) {
             return;
         }
         Message msg;
-        switch (project.getOperationState()) {
+        switch (project.getFrameType()) {
             case 1:
                 break;
             case 2:

@@ -100,8 +100,8 @@ public class DeviceShareReporter {
                 JSONObject jSONObject = new JSONObject();
                 if (!TextUtils.isEmpty(aiLifeMemberEntity.getUserId())) {
                     jSONObject.put("memberid", Sha256Utils.maskHashedId(aiLifeMemberEntity.getUserId()));
-                } else if (!TextUtils.isEmpty(aiLifeMemberEntity.getAccountId())) {
-                    jSONObject.put("memberid", Sha256Utils.maskHashedId(aiLifeMemberEntity.getAccountId()));
+                } else if (!TextUtils.isEmpty(aiLifeMemberEntity.getAccountName())) {
+                    jSONObject.put("memberid", Sha256Utils.maskHashedId(aiLifeMemberEntity.getAccountName()));
                 } else {
                     jSONObject.put("memberid", "");
                 }

@@ -57,7 +57,7 @@ public class DeviceStateFetcher {
      * and its result starts the message chain.
      */
     public void refreshDeviceState() {
-        if (ApiLevelUtils.getApiLevel() >= 11) {
+        if (EmuiVersion.getEmuiApiLevel() >= 11) {
             queryHdRecordState();
         }
         queryWearSupport();
@@ -88,7 +88,7 @@ public class DeviceStateFetcher {
         String mac = this.macAddress;
         byte[] metadata = null;
         BluetoothDevice remoteDevice;
-        if (mac != null && MacAddressUtils.isValidMac(mac)) {
+        if (mac != null && BluetoothUtils2.isValidMac(mac)) {
             BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
             if (defaultAdapter != null && defaultAdapter.isEnabled()) {
                 remoteDevice = defaultAdapter.getRemoteDevice(mac);
@@ -331,7 +331,7 @@ public class DeviceStateFetcher {
                     if (currentLanguage != null && currentLanguage.equals(stringArray[i])) {
                         String str = contentArray[i];
                         if (DeviceStateFetcher.this.callback != null) {
-                            DeviceStateFetcher.this.callback.onValueChanged(4, str);
+                            DeviceStateFetcher.this.callback.notifyMessage(4, str);
                         }
                     }
                     i++;

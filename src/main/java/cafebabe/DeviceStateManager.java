@@ -75,4 +75,14 @@ public class DeviceStateManager {
     public synchronized void setQuerybatterySuccess(boolean z) {
         this.queryBatterySuccess = z;
     }
+
+    /**
+     * Back to the state before any device query: no model, nothing queried yet.
+     */
+    public synchronized void resetState() {
+        this.state = 0;
+        this.deviceModel = "";
+        this.queryInfoSuccess = false;
+        this.queryBatterySuccess = false;
+    }
 }

@@ -343,13 +343,10 @@ public class DeviceTableHelper {
         if (!TextUtils.equals("001", str) && !TextUtils.equals("061", str) && !isHuaweiRepeter) {
             return;
         }
-        WlanDeviceInfo wlanDeviceInfo = new WlanDeviceInfo();
-        wlanDeviceInfo.setDeviceId(aiLifeDeviceEntity.getDeviceInfo().getSn());
-        wlanDeviceInfo.setDeviceName(aiLifeDeviceEntity.getDeviceName());
-        wlanDeviceInfo.setFriendlyName(aiLifeDeviceEntity.getDeviceName());
-        wlanDeviceInfo.setStatus(true);
         DeviceInfoResponseEntityModel deviceInfoResponseEntityModel = new DeviceInfoResponseEntityModel();
-        deviceInfoResponseEntityModel.setDeviceInfo(wlanDeviceInfo);
+        deviceInfoResponseEntityModel.setSerialNumber(aiLifeDeviceEntity.getDeviceInfo().getSn());
+        deviceInfoResponseEntityModel.setDeviceName(aiLifeDeviceEntity.getDeviceName());
+        deviceInfoResponseEntityModel.setFriendlyName(aiLifeDeviceEntity.getDeviceName());
         Device device = new Device();
         device.setDeviceInfo(deviceInfoResponseEntityModel);
         device.setDeviceState(aiLifeDeviceEntity.getStatus());

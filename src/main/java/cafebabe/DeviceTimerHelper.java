@@ -370,7 +370,7 @@ public class DeviceTimerHelper {
         paramMap.put("serviceId", serviceId);
         // The first argument is always false here whatever isCloudDny was, whereas
         // getDeviceDelayInfo passes isCloudDny through.
-        CloudDataManager.getInstance().queryDeviceServiceInfo(false, paramMap, callback, 3);
+        CloudDataManager.getInstance().getDeviceProperty(false, paramMap, callback, 3);
     }
 
     /**
@@ -657,7 +657,7 @@ public class DeviceTimerHelper {
         paramMap.put("deviceId", aiLifeDeviceEntity.getDeviceId());
         paramMap.put("serviceId", serviceId);
         CloudDataManager.getInstance()
-            .queryDeviceServiceInfo(isCloudDny, paramMap, callback, 3);
+            .getDeviceProperty(isCloudDny, paramMap, callback, 3);
     }
 
     /**

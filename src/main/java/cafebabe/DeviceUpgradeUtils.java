@@ -83,7 +83,7 @@ public class DeviceUpgradeUtils {
      * version counts as not upgradable.
      */
     public static boolean isUpgradable(BaseDevice baseDevice) {
-        return baseDevice != null && baseDevice.isUpgradeEnabled() && baseDevice.getVersion() != null && baseDevice.getVersion().hasNewVersion();
+        return baseDevice != null && baseDevice.isUpgradeEnable() && baseDevice.getVersion() != null && baseDevice.getVersion().hasVersion();
     }
 
     /**

@@ -43,7 +43,7 @@ public class DeviceUtils3 {
     public static void deleteRecursively(File file) {
         // A null file is logged and ignored.
         if (file == null) {
-            DiagLog.error(TAG, "ERROR CODE : UTILS_FILE_NONEXISTENCE");
+            LogUtil7.error(TAG, "ERROR CODE : UTILS_FILE_NONEXISTENCE");
             return;
         }
         // Deletes files only. Directories are walked but never deleted, so the empty directory
@@ -62,7 +62,7 @@ public class DeviceUtils3 {
                     deleteRecursively(files[i]);
                 }
             } else {
-                DiagLog.error(TAG, "other situation");
+                LogUtil7.error(TAG, "other situation");
             }
         }
     }
@@ -76,7 +76,7 @@ public class DeviceUtils3 {
      */
     public static int dp2px(Context context, float dp) {
         if (context == null) {
-            DiagLog.error(TAG, "context is null");
+            LogUtil7.error(TAG, "context is null");
             // -1 marks a missing context; callers must not use it as a size.
             return -1;
         }
@@ -112,7 +112,7 @@ public class DeviceUtils3 {
         } else if (type == ConnectivityManager.TYPE_WIFI) {
             return 1;
         } else {
-            DiagLog.error(TAG, "networkInfo value equals other value");
+            LogUtil7.error(TAG, "networkInfo value equals other value");
         }
         return -1;
     }
@@ -125,7 +125,7 @@ public class DeviceUtils3 {
      */
     public static int getScreenWidth(Context context) {
         if (context == null) {
-            DiagLog.error(TAG, "getScreenWidth context is null");
+            LogUtil7.error(TAG, "getScreenWidth context is null");
             return -1;
         }
 
@@ -159,7 +159,7 @@ public class DeviceUtils3 {
      */
     public static String readFileContent(String fileName) {
         if (fileName == null) {
-            DiagLog.warn(TAG, "readFileByChars input is null");
+            LogUtil7.warn(TAG, "readFileByChars input is null");
             return "";
         }
         File file = new File(fileName);
@@ -177,13 +177,13 @@ public class DeviceUtils3 {
                 stringBuilder.append(tmp, 0, len);
             }
         } catch (IOException ioException) {
-            DiagLog.error(TAG, "read file name error, file name is:" + fileName);
+            LogUtil7.error(TAG, "read file name error, file name is:" + fileName);
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
                 } catch (IOException ioException) {
-                    DiagLog.error(TAG, "IOException reader close exception");
+                    LogUtil7.error(TAG, "IOException reader close exception");
                 }
             }
         }
@@ -202,7 +202,7 @@ public class DeviceUtils3 {
         try {
             t = clazz.cast(object);
         } catch (ClassCastException ex) {
-            DiagLog.error(TAG, "safeTypeConvert error: " + clazz.getSimpleName());
+            LogUtil7.error(TAG, "safeTypeConvert error: " + clazz.getSimpleName());
         }
         return Optional.ofNullable(t);
     }
@@ -396,6 +396,6 @@ public class DeviceUtils3 {
      */
     public static void setSideDetectionFlag(int flag) {
         // The flag is stored as its decimal string under the key sideDetectionFlag.
-        SettingsStore.setValue("sideDetectionFlag", String.valueOf(flag));
+        SettingsStore.setVariable("sideDetectionFlag", String.valueOf(flag));
     }
 }

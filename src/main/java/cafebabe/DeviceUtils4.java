@@ -218,7 +218,7 @@ public class DeviceUtils4 {
             LogUtil4.warnWithFile(true, TAG, "callback is null");
             return;
         }
-        String gatewayId = GatewayIdUtils.toGatewayId(str);
+        String gatewayId = TextUtils.isEmpty(str) ? "" : GatewayIdUtils.getFirstGatewayId(str);
         if (TextUtils.isEmpty(gatewayId) || map == null) {
             baseCallback.onResult(-1, "gateWayIdy or map is null", -1);
         } else {
@@ -301,7 +301,7 @@ public class DeviceUtils4 {
         deviceReplaceEntity.setNewDevId(aiLifeDeviceEntity2.getDeviceId());
         deviceReplaceEntity.setNewDevSn(deviceInfo2.getSn());
         deviceReplaceEntity.setNewDevMac(deviceInfo2.getMac());
-        JSONObject jsonObject = JsonUtils3.toJsonObject(deviceReplaceEntity);
+        JSONObject jsonObject = FastJsonUtils2.toJsonObject(deviceReplaceEntity);
         JSONArray jSONArray = new JSONArray();
         if (jsonObject == null) {
             LogUtil4.warnWithFile(true, TAG, "replaceFaultyDevice jsonObject is null");

@@ -456,7 +456,7 @@ public class DeviceWebBridge2 {
             uid = loginInfo.getUid();
         }
 
-        SensitiveTextHelper.maskUid(uid);
+        LogMaskUtil.maskText(uid);
         String devId = activity.getDevId();
         if (TextUtils.equals(action, "get")) {
             // The color is stored per user and device. The key is encryptAes(uid) + devId +
@@ -907,14 +907,14 @@ public class DeviceWebBridge2 {
             return;
         }
         int notShow = entity.getNotShow();
-        int protType = device.getProtType();
+        String protType = device.getProtType();
         // A device that the cache says may not be shown on the home page is answered with -1/-1
         // without asking the cache.
         if (!PlcShowDeviceCache.getInstance().isDeviceShowable(notShow, protType)) {
             webViewManager.callbackData(resultCallback, buildResultJson(-1, -1));
             return;
         }
-        PlcShowDeviceCache.getInstance().isHomeShow(deviceId, new ResultCallback16() {
+        PlcShowDeviceCache.getInstance().isHomeShow(deviceId, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String message, Object result) {
                 // The reply is errCode 0 and result 1 when the cache lookup returns 0, and result
@@ -1087,7 +1087,7 @@ public class DeviceWebBridge2 {
         }
         // A save code of 0 shows the PLC card before replying. Every code is passed back to JS as
         // errCode.
-        PlcShowDeviceCache.getInstance().saveDeviceIfLoaded(deviceId, new ResultCallback16() {
+        PlcShowDeviceCache.getInstance().saveDeviceIfLoaded(deviceId, new ResultCallback14() {
             /**
              * 保存完成后回调
              * @param code 0 保存成功弹卡片
@@ -1203,7 +1203,7 @@ public class DeviceWebBridge2 {
      * @param object json对象
      * @return 最后一个key
      */
-    public String getLastKey(JSONObject object) {
+    public static String getLastKey(JSONObject object) {
         String lastKey = "";
         if (object == null) {
             return lastKey;

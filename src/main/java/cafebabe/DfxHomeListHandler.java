@@ -70,7 +70,7 @@ public class DfxHomeListHandler implements PluginCallHandler2 {
     public final String findMergedHomeId(DfxAiLifeHomeEntity dfxAiLifeHomeEntity) {
         // Reloads and filters the home list from the database on every call, then returns the
         // first merged home whose owner home id equals this home's id, or null.
-        List<AiLifeHomeEntity> homeList = HomeCacheManager.getInstance().filterHomeList(HomeDataBaseApi.tablesToEntityList(HomeDataBaseApi.getHomeInfo()), false, false);
+        List<AiLifeHomeEntity> homeList = HomeCacheManager.getInstance().getMultiHomeFilterList(HomeDataBaseApi.tablesToEntityList(HomeDataBaseApi.getHomeInfo()), false, false);
         if (homeList == null || homeList.isEmpty()) {
             return null;
         }

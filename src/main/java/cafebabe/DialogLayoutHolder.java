@@ -105,4 +105,7 @@ public class DialogLayoutHolder {
     public View getRootView() {
         return this.rootView;
     }
+
+    public View outerView;
+    public View innerView;
 }

@@ -313,7 +313,7 @@ public class DiscoveryBiReporter {
         // The reset to 0 is what lets the next onFragmentEnter start a fresh timer. It must stay
         // after the duration is computed.
         sFragmentStartTime = 0L;
-        BiReportEventUtil.reportPageExit(visitKey, 1, buildAppVersionMap());
+        BiReportEventUtil.sendBiEventIfKeyValid(visitKey, 1, buildAppVersionMap());
     }
 
     /**
@@ -335,7 +335,7 @@ public class DiscoveryBiReporter {
         if (sFragmentStartTime == 0L) {
             sFragmentStartTime = System.currentTimeMillis();
         }
-        BiReportEventUtil.reportPageEnter(getVisitKey(fragment), 1, buildAppVersionMap());
+        BiReportEventUtil.sendBiEvent(getVisitKey(fragment), 1, buildAppVersionMap());
     }
 
     /**
@@ -511,7 +511,7 @@ public class DiscoveryBiReporter {
         comment = toFlag(comment);
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("user_tag", userProfile.getAllTagName());
-        params.put("push_sum_switch", NotificationSwitchUtil.isNotificationEnabled(activity) ? "1" : "0");
+        params.put("push_sum_switch", SwitchStatusApi.isNotificationEnabled(activity) ? "1" : "0");
         params.put("push_like_favorite_switch", collect);
         params.put("push_comment_reminder_switch", comment);
         // The flag is set just before sending, and only on the path that actually reports.

@@ -26,7 +26,7 @@ public class DiscoveryCommentManager {
         int replyCount) {
         // Despite its name, this deletes the comment on the server and removes the local copy only
         // when the result code is 0.
-        DiscoveryApiHelper.deleteCommentInfo(postId, commentId, new ResultCallback4() {
+        DiscoveryApiHelper.deleteCommentInfo(postId, commentId, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String info, Object obj) {
                 if (errorCode == 0) {
@@ -97,7 +97,7 @@ public class DiscoveryCommentManager {
         if (callback == null) {
             return;
         }
-        DiscoveryApiHelper.reportRead(id, new ResultCallback4() {
+        DiscoveryApiHelper.reportRead(id, new ResultCallback14() {
             @Override
             public void onResult(int resultCode, String resultInfo, Object obj) {
                 handleDeleteResult(id, callback, resultCode, resultInfo, obj);

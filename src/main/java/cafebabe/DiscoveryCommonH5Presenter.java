@@ -184,7 +184,7 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
     private void reportCommentInfo(int code) {
         if (code == 0) {
             LogUtil4.infoWithFile(true, LOG_TAG, "postCommentInfo reportCommentInfo");
-            AnalyticsReporter2.getInstance().reportEvent("InfoText", "HandleComment");
+            AnalyticsReporter2.getInstance().reportData("InfoText", "HandleComment");
 
             NoticeGuideDialog.getInstance().bindListener(false, (isAllowNotification, isShowDialog) -> {
                 if (!isAllowNotification && !isShowDialog) {
@@ -271,7 +271,7 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
         jsonObject.put("postId", postId);
         jsonObject.put("comment", comment);
         jsonObject.put("imageStr", imageStr);
-        DiscoveryApiHelper.postCommentInfo(isUnderAudit, jsonObject,
+        DiscoveryApiHelper.submitCommentWithImage(isUnderAudit, jsonObject,
                 (code, message, reply) -> onPostCommentResult(callback, code, message, reply), 3);
     }
 
@@ -796,7 +796,7 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
                     .setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE)
                     .setDismissOnClick(false)
                     .setMessage(AppGlobals.getString3(R.string.discovery_comment_replace_top_comment_text))
-                    .setPositiveButton(AppGlobals.getString3(R.string.discovery_comment_replace_submit), (dialog, which) -> {
+                    .setPositiveButton2(AppGlobals.getString3(R.string.discovery_comment_replace_submit), (dialog, which) -> {
                             if (dialog == null) {
                                 return;
                             }
@@ -882,7 +882,7 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
             ToastUtil.showShortToastById(R.string.discovery_network_disable_toast);
             return;
         }
-        DiscoveryCommentManager.getInstance().commitComment(postId, commentId, callback, 1);
+        DiscoveryCommentManager.getInstance().fetchComments(postId, commentId, callback, 1);
     }
 
     public void queryPostsByIds(List<String> postIds, ResultCallback14 callback) {

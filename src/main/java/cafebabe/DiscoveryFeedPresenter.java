@@ -1353,11 +1353,11 @@ public abstract class DiscoveryFeedPresenter implements RequestStarter {
 
     public final void reportSubmitType(SubmittingPostInfo postInfo) {
         PostType type = postInfo.getType();
-        AnalyticsReporter2.getInstance().reportEvent("InfoText", "HandlePost");
+        AnalyticsReporter2.getInstance().reportData("InfoText", "HandlePost");
         if (type == PostType.IMAGE_TEXT) {
-            AnalyticsReporter2.getInstance().reportEvent("InfoImage", "HandlePost");
+            AnalyticsReporter2.getInstance().reportData("InfoImage", "HandlePost");
         } else if (type == PostType.VERTICAL_VIDEO || type == PostType.HORIZONTAL_VIDEO) {
-            AnalyticsReporter2.getInstance().reportEvent("InfoVideo", "HandlePost");
+            AnalyticsReporter2.getInstance().reportData("InfoVideo", "HandlePost");
         } else {
             LogUtil4.infoWithFile(true, TAG, "submit post type is only text");
         }

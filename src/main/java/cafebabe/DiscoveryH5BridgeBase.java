@@ -44,4 +44,11 @@ public abstract class DiscoveryH5BridgeBase {
     public String getJsBridgeName() {
         return "SmartHomeJavaScriptInterface";
     }
+
+    /**
+     * 释放对页面的引用
+     */
+    public void onDestroy() {
+        activity = null;
+    }
 }

@@ -55,7 +55,7 @@ public class DiscoverySettingsPopup extends PopupWindow {
         // Padding is applied before setContentView, while the views are still only inflated.
         applyTextPadding(rootView);
         setContentView(rootView);
-        ViewLayoutHelper.getInstance().attachPopupWindow(this);
+        ViewLayoutHelper.getInstance().safeRegisterPopup(this);
     }
 
     public final void applyTextPadding(View rootPopupWindow) {

@@ -144,4 +144,13 @@ public class DisplayUtil extends DensityUtils {
         params.height = totalHeight + listView.getDividerHeight() * Math.max(adapter.getCount() - 1, 0);
         listView.setLayoutParams(params);
     }
+
+    /**
+     * Sets the paddings in px; a null view is ignored.
+     */
+    public static void setPaddings(View view, int left, int top, int right, int bottom) {
+        if (view != null) {
+            view.setPadding(left, top, right, bottom);
+        }
+    }
 }

@@ -98,14 +98,14 @@ public class DomainLoader
         LogUtil4.infoWithFile(true, TAG, "load domains from grs and cloud access");
         // The two GRS lookups run independently; only the CDN result goes on to download the
         // domain list, so the commercial cloud URL can arrive before or after that download.
-        GrsUrlManager.getUrlByKey("commercialCloudUrl", 1, new ResultCallback16() {
+        GrsUrlManager.getUrlByKey("commercialCloudUrl", 1, new DataCallback3<Object>() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 LogUtil4.infoWithFile(true, DomainLoader.getTag(), "loadDomainsFromGrsAndCloud commercialCloudUrl result errorCode is ", Integer.valueOf(i));
                 DomainLoader.onCommercialParsed(i, obj);
             }
         });
-        GrsUrlManager.getUrlByKey("commercialCdnWiseContentUrl", 1, new ResultCallback16() {
+        GrsUrlManager.getUrlByKey("commercialCdnWiseContentUrl", 1, new DataCallback3<Object>() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 LogUtil4.infoWithFile(true, DomainLoader.getTag(), "loadDomainsFromGrsAndCloud result errorCode is ", Integer.valueOf(i));
@@ -150,7 +150,7 @@ public class DomainLoader
         }
         AnalyticLogConfig.getInstance().setDownloadState(1003);
         LogUtil4.infoWithFile(true, TAG, "loadHaDomainFromGrs begin...");
-        GrsUrlManager.getHaUrlFromGrs(1, new ResultCallback16() {
+        GrsUrlManager.getHaUrlFromGrs(1, new DataCallback3<Object>() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 LogUtil4.infoWithFile(true, DomainLoader.getTag(), "loadHaDomainFromGrs result errorCode is ", Integer.valueOf(i));
@@ -196,7 +196,7 @@ public class DomainLoader
         }
         KnowledgeConfig.getInstance().setDownloadState(1003);
         LogUtil4.infoWithFile(true, TAG, "loadKnowledgeDomainFromGrs begin...");
-        GrsUrlManager.getKnowledgeUrlFromGrs(1, new ResultCallback16() {
+        GrsUrlManager.getKnowledgeUrlFromGrs(1, new DataCallback3<Object>() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 LogUtil4.infoWithFile(true, DomainLoader.getTag(), "loadKnowledgeDomainFromGrs result errorCode is ", Integer.valueOf(i));
@@ -249,7 +249,7 @@ public class DomainLoader
             // initialised only once the HA URL is stored.
             CollectorUtils.setAutoCollectUid(DataBaseApi.getInternalStorage("last_id"));
             CollectorUtils.setCollectUrl(AppGlobals.getAppContext(), (String) obj);
-            AnalyticLogConfig.getInstance().setHaUrl(AppGlobals.getAppContext(), (String) obj);
+            AnalyticLogConfig.getInstance().saveLogUrl(AppGlobals.getAppContext(), (String) obj);
             AnalyticLogConfig.getInstance().setDownloadState(1005);
             CrashReportManager.initFromConfig(AppGlobals.getAppContext());
             addGrsDomain2("com.huawei.configserverhiAnalytic", (String) obj);
@@ -429,7 +429,7 @@ public class DomainLoader
     }
 
     public static void loadWiseDeviceCloudUrl() {
-        GrsUrlManager.getUrlByKey("wiseDeviceClouldUrl", 1, new ResultCallback16() {
+        GrsUrlManager.getUrlByKey("wiseDeviceClouldUrl", 1, new DataCallback3<Object>() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 LogUtil4.infoWithFile(true, DomainLoader.getTag(), "errorCode: ", Integer.valueOf(i));

@@ -19,29 +19,29 @@ public class DownloadConfigVersionCallback extends DeviceInfoHelper2 {
     @Override
     public void onRequestFailure(int code, Object errorObject) {
         String methodName = TAG + "_onRequestFailure";
-        if (ErrorCodeUtils.isInvalidCallback(methodName, callback)) {
+        if (ErrorCodeUtils.validateParams(methodName, callback)) {
             return;
         }
         // Failure codes are converted before reaching the callback and the report.
-        code = ErrorCodeUtils.convertErrorCode(code);
+        code = ErrorCodeUtils.normalizeCode(code);
         callback.onResult(code, "Error", "downloadConfigVersion");
-        ErrorCodeUtils.reportResult(methodName, 6003L, code);
+        ErrorCodeUtils.logReport(methodName, 6003L, code);
     }
 
     @Override
     public void onRequestSuccess(int errorCode, Object object) {
         String methodName = TAG + "_onRequestSuccess";
-        if (ErrorCodeUtils.isInvalidCallback(methodName, callback)) {
+        if (ErrorCodeUtils.validateParams(methodName, callback)) {
             return;
         }
         // Only HTTP 200 counts as success; any other code becomes -1 for the callback while the
         // raw code is reported.
         if (errorCode == 200) {
             callback.onResult(0, "OK", object);
-            ErrorCodeUtils.reportResult(methodName, 6003L, 0);
+            ErrorCodeUtils.logReport(methodName, 6003L, 0);
         } else {
             callback.onResult(-1, "Error", "downloadConfigVersion");
-            ErrorCodeUtils.reportResult(methodName, 6003L, errorCode);
+            ErrorCodeUtils.logReport(methodName, 6003L, errorCode);
         }
     }
 }

@@ -41,7 +41,7 @@ public class EncryptDataHandler implements PluginCallHandler2 {
 
     public final String encryptData(String data) {
         try {
-            return SecurityUtils2.bytesToHexUpper(AesKeyStore.encrypt(data.getBytes("UTF-8")));
+            return SecurityUtils2.bytesToHexUpper(CipherUtil2.encrypt(data.getBytes("UTF-8")));
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is always supported, so this branch only yields an empty result in theory.
             return "";

@@ -86,7 +86,7 @@ public class EncryptedPreferences {
     }
 
     public final String encodeKeyBytes(byte[] bytes) {
-        return StringCipher.encrypt("KEYSTORE_HUAWEI_ZHIXUAN", HexUtil3.bytesToHex(bytes));
+        return StorageCipher.encrypt("KEYSTORE_HUAWEI_ZHIXUAN", HexUtil3.bytesToHex(bytes));
     }
 
     /**
@@ -96,7 +96,7 @@ public class EncryptedPreferences {
     public final String getStoredKey() {
         String aesKeyCipher =
             getStringOptionallyDecrypted("key_store_aes", "", false);
-        return StringCipher.decrypt("KEYSTORE_HUAWEI_ZHIXUAN", aesKeyCipher);
+        return StorageCipher.decrypt("KEYSTORE_HUAWEI_ZHIXUAN", aesKeyCipher);
     }
 
     /**

@@ -279,7 +279,7 @@ public class EncyclopediaDeviceManager {
         // HandDevicesManager are added after them.
         List<String> categoryList = new ArrayList<>(Arrays.asList(CATEGORY_NAMES));
 
-        List<String> newCategory = handDevicesManager.getNewCategories();
+        java.util.Set<String> newCategory = handDevicesManager.getNewCategories();
         if (newCategory != null) {
             for (String category : newCategory) {
                 if (TextUtils.isEmpty(category)) {

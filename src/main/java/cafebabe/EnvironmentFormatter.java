@@ -951,8 +951,8 @@ public class EnvironmentFormatter {
         String btnText;
         String textViewText;
         if (exceptionDimensions.size() == 1) {
-            btnText = EnvironmentTextUtil.getText(controlActionTexts, exceptionDimensions.get(0), null);
-            textViewText = EnvironmentTextUtil.getText(controllingTexts, exceptionDimensions.get(0),
+            btnText = EnvironmentTextUtil.getTitleText(controlActionTexts, exceptionDimensions.get(0), null);
+            textViewText = EnvironmentTextUtil.getTitleText(controllingTexts, exceptionDimensions.get(0),
                 EnvironmentTextUtil.joinNames(devices));
         } else {
             btnText = AppContextHolder.getString(R.string.environment_optimize);
@@ -1016,8 +1016,8 @@ public class EnvironmentFormatter {
                 if (null == binaryEntity) {
                     return;
                 }
-                btnText = EnvironmentTextUtil.getText(controlActionTexts, binaryEntity.getDimension(), null);
-                textViewText = EnvironmentTextUtil.getText(controllingTexts, binaryEntity.getDimension(),
+                btnText = EnvironmentTextUtil.getTitleText(controlActionTexts, binaryEntity.getDimension(), null);
+                textViewText = EnvironmentTextUtil.getTitleText(controllingTexts, binaryEntity.getDimension(),
                     AppContextHolder.getString(R.string.environment_overview_title));
             } else {
                 // 两个以上维度待自动调节，产生联动
@@ -1099,10 +1099,10 @@ public class EnvironmentFormatter {
         int state = environmentEntity.getDimensionState(0);
         int normal = getHighestStateBit(state);
         if (!(environmentEntity instanceof FullEnvironmentEntity)) {
-            return EnvironmentTextUtil.getText(airQualityTexts, normal, null);
+            return EnvironmentTextUtil.getTitleText(airQualityTexts, normal, null);
         }
         if (normal <= 1) {
-            return EnvironmentTextUtil.getText(airQualityTexts, normal, null);
+            return EnvironmentTextUtil.getTitleText(airQualityTexts, normal, null);
         }
 
         boolean hasException = hasException(environmentEntity, 0);
@@ -1111,7 +1111,7 @@ public class EnvironmentFormatter {
         }
 
         return isPowerOfTwo(state)
-            ? EnvironmentTextUtil.getText(airQualityTexts, normal, null)
+            ? EnvironmentTextUtil.getTitleText(airQualityTexts, normal, null)
             : AppContextHolder.getString(R.string.environment_air_exception2);
     }
 

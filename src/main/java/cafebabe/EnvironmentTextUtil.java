@@ -305,7 +305,7 @@ public class EnvironmentTextUtil {
             return new SpannableString("");
         }
         // 在末尾追加的空格位置上放置分享标识图片
-        ShareFlagSpan span = new ShareFlagSpan(context, resId, 0);
+        CenteredImageSpan span = new CenteredImageSpan(context, resId, 0);
         // Two spaces are appended and the icon span covers only the last one, so the first space
         // separates name and icon.
         String target = source + "  ";

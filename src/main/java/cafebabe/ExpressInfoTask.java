@@ -82,7 +82,7 @@ public class ExpressInfoTask extends BaseTask {
             // buildQueryPayload must have added that value beforehand.
             fillPageNo(entity, hashMap);
             // 查询快递信息
-            SyncResult<String> queryResult = SyncCloudApi.queryCommonAbilities(JsonUtil.toJsonObject(entity));
+            SyncResult<String> queryResult = CloudApiClient.queryHagAbilities(FastJsonUtils2.toJsonObject(entity));
             // A failure on any page discards the pages already fetched and returns only the error.
             if (!queryResult.isSuccess()) {
                 Log.warn(true, TAG, "SyncCloudApi.GetExpressInfoListTask code = ", queryResult.getCode(),

@@ -102,7 +102,7 @@ public class FaultInfoParser {
         }
         deviceFaultInfo.setGatewayId(alarmDevice.getGatewayId());
         deviceFaultInfo.setDeviceId(alarmDevice.getDeviceId());
-        deviceFaultInfo.setIconUrl(DeviceIconLoader.getDeviceIconUrl(entity.getProdId()));
+        deviceFaultInfo.setIconUrl(ImageLoader.getDeviceIconUrl(entity.getProdId()));
         deviceFaultInfo.setDeviceName(entity.getDeviceName());
         List<AlarmContent.AlarmItem> alarmList = alarmDevice.getAlarmList();
         if (alarmList != null && !alarmList.isEmpty()) {
@@ -127,7 +127,7 @@ public class FaultInfoParser {
      * str is the device protocol; it only matters for the devOffline alarm type.
      */
     public final void fillFaultInfo(DeviceFaultInfo deviceFaultInfo, AlarmContent.AlarmItem alarmItem, String str) {
-        deviceFaultInfo.setCurState(alarmItem.getCurState());
+        deviceFaultInfo.setCurState(alarmItem.currentState());
         deviceFaultInfo.setFaultType(alarmItem.getAlarmType());
         String alarmType = alarmItem.getAlarmType();
         // 65535 is the char sentinel for an unknown alarm type and falls through to the "other"

@@ -194,7 +194,7 @@ public abstract class FeedItemPresenter {
             return;
         }
         DiscoveryNavigator
-            .startAuthorActivityById(context1, feedDataBean, authorBean.getAuthorId(),
+            .startAuthorActivity(context1, feedDataBean, authorBean.getAuthorId(),
                 authorBean.getName(), column);
     }
 
@@ -827,7 +827,7 @@ public abstract class FeedItemPresenter {
             itemHolder.getAuthorIcon().setImageResource(R.drawable.default_user_photo);
             return;
         }
-        ImageLoader2.setImageWithSize(itemHolder.getAuthorIcon(), author.getIcon(),
+        ImageLoader.setImageWithSizes(itemHolder.getAuthorIcon(), author.getIcon(),
             R.drawable.default_user_photo, R.drawable.default_user_photo);
     }
 

@@ -111,7 +111,7 @@ public class FeedManager {
             return;
         }
         LauncherTaskHandler launcherTaskHandler = new LauncherTaskHandler();
-        launcherTaskHandler.handleTask(message, null);
+        launcherTaskHandler.dispatchMsg(message, null);
     }
 
     /**

@@ -184,7 +184,7 @@ public class FeedbackDeviceUtils {
             .append("_")
             .append(String.valueOf(Build.VERSION.SDK_INT))
             .append("_")
-            .append(HashUtils.sha256Base64(deviceId.toUpperCase(Locale.ENGLISH)).replaceAll("_", ""))
+            .append(DigestUtil2.sha256Base64(deviceId.toUpperCase(Locale.ENGLISH)).replaceAll("_", ""))
             .append("_")
             .append("@")
             .append(timeStamp);
@@ -554,7 +554,7 @@ public class FeedbackDeviceUtils {
         }
 
         // Sending a broadcast
-        LocalBroadcastManager.getInstance(AppContextUtils.getAppContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(AppGlobals.getAppContext()).sendBroadcast(intent);
     }
 
     /**

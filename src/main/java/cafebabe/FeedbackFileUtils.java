@@ -104,7 +104,7 @@ public class FeedbackFileUtils {
         } else if (!TextUtils.equals(soundType, SpeakerStereoManager.Type.TWS.toString())) {
             return false;
         } else {
-            return !SpeakerStereoManager.isSecondaryBelongToUser(entity.getDeviceId());
+            return !SpeakerStereoManager.isSecondaryBelongToCurrentUser(entity.getDeviceId());
         }
     }
 
@@ -146,8 +146,8 @@ public class FeedbackFileUtils {
             return;
         }
         DialogInfo2 permissionDialogInfo = new DialogInfo2(context.getString(title), context.getString(hint));
-        permissionDialogInfo.setOkButtonText(activity.getString(R.string.phone_permission_denied_setting));
-        permissionDialogInfo.setCancelButtonText(activity.getString(R.string.dialog_cancel));
+        permissionDialogInfo.setOkText(activity.getString(R.string.phone_permission_denied_setting));
+        permissionDialogInfo.setCancelText(activity.getString(R.string.dialog_cancel));
         permissionDialogInfo.setCancelable(false);
         // OK opens the app detail settings first and only then calls the caller's listener.
         permissionDialogInfo.setButtonListeners(view -> gotoSettingsOnOk(context, okButtonClickListener, view),
@@ -180,10 +180,10 @@ public class FeedbackFileUtils {
         ZipOutputStream out = null;
         OutputStream outputStream = null;
         try {
-            outputStream = FileStreamUtils.openOutputStream(new File(destFilePath));
+            outputStream = FileUtil2.openOutputStream(new File(destFilePath));
             out = new ZipOutputStream(outputStream);
             if (file.isFile() && file.exists()) {
-                FileStreamUtils.zipFile(out, file);
+                FileUtil2.zipFile(out, file);
             }
         } catch (IOException exception) {
             Logger.errorWithFile(true, TAG, "zip file IOException");
@@ -197,7 +197,7 @@ public class FeedbackFileUtils {
             } catch (IOException outException) {
                 Logger.errorWithFile(true, TAG, "zip file close stream : IOException");
             }
-            IoUtils.closeOutputStreamWithTag(outputStream, TAG);
+            IoUtils2.closeOutputStreamWithTag(outputStream, TAG);
         }
     }
 
@@ -270,12 +270,12 @@ public class FeedbackFileUtils {
     }
 
     public static void clearSaveFileCache() {
-        FeedbackCacheManager.getInstance().collectLogs(new ArrayList<>());
+        ContentInitializer.getInstance().collectLogs(new ArrayList<>());
         // The saved zip is deleted only on Android 11 (API 30) and above; the log collection is
         // reset on every version.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             SaveFileHelper saveFileHelper = new SaveFileHelper();
-            saveFileHelper.deleteZip(saveFileHelper.getSaveFilePath());
+            saveFileHelper.deleteZip();
         }
     }
 
@@ -314,7 +314,7 @@ public class FeedbackFileUtils {
         OutputStream outputStream = null;
         try {
             inputStream = new FileInputStream(srcFile);
-            outputStream = FileStreamUtils.openOutputStream(decFile);
+            outputStream = FileUtil2.openOutputStream(decFile);
             byte[] buffer = new byte[1024];
             // Copies in 1024-byte chunks until read returns a non-positive count.
             while ((byteread = inputStream.read(buffer)) > 0) {
@@ -325,8 +325,8 @@ public class FeedbackFileUtils {
             Logger.errorWithFile(true, TAG, " invalid copy zip file");
             return false;
         } finally {
-            IoUtils.closeOutputStreamWithTag(outputStream, TAG);
-            IoUtils.closeInputStreamWithTag(inputStream, TAG);
+            IoUtils2.closeOutputStreamWithTag(outputStream, TAG);
+            IoUtils2.closeInputStreamWithTag(inputStream, TAG);
         }
     }
 
@@ -565,7 +565,7 @@ public class FeedbackFileUtils {
         if (TextUtils.isEmpty(cacheHistoryId)) {
             return new ArrayList<>();
         }
-        return JsonUtils4.parseList(cacheHistoryId, String.class);
+        return JsonUtil.parseList(cacheHistoryId, String.class);
     }
 
     /**
@@ -619,7 +619,7 @@ public class FeedbackFileUtils {
         if (TextUtils.isEmpty(cacheFaqJson)) {
             return new ArrayList<>();
         }
-        return JsonUtils4.parseList(cacheFaqJson, FeedbackUploadInfo.class);
+        return JsonUtil.parseList(cacheFaqJson, FeedbackUploadInfo.class);
     }
 
     /**
@@ -693,9 +693,9 @@ public class FeedbackFileUtils {
      * @return The obtained device ID.
      */
     public static String getDeviceId() {
-        String udid = DeviceIdUtils.getUdid();
+        String udid = UdidUtils.getUdid();
         // The data access is reported before the id is returned, on every call.
-        ReportManager.getInstance().reportDataAccess("AndroidId", "HandleFault");
+        AnalyticsReporter2.getInstance().reportData("AndroidId", "HandleFault");
         // Ids longer than 20 characters are cut to their first 20; shorter ones are returned
         // whole.
         return udid.length() > 20 ? udid.substring(0, 20) : udid;
@@ -811,7 +811,7 @@ public class FeedbackFileUtils {
         } catch (SecurityException e) {
             Logger.errorWithFile(true, TAG, "failed to get path from document uri 4");
         } finally {
-            IoUtils.closeCloseable(conFd);
+            IoUtils2.closeCloseable(conFd);
         }
         return "";
     }

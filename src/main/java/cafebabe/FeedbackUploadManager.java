@@ -109,7 +109,7 @@ public class FeedbackUploadManager {
     }
 
     public static void iotLogUpload() {
-        IotLogUpload.getInstance().setContext(AppGlobals.getAppContext()).setLogImpl(new LogUploadLogImpl())
+        IotLogUpload.getInstance().setContext(AppGlobals.getAppContext()).setLogImpl(new LogAdapter())
                 .setAppLocaleSupplier(LanguageUtil::getCrossProcessLocale).setDatabaseImpl(new KeyValueDbInterface() {
                     @Override
                     public String getInternalStorage(String key) {

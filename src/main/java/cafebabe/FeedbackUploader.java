@@ -338,7 +338,7 @@ public class FeedbackUploader {
         }
         // A fresh random IV and key are made on every call and sent in the bundle, Base64 encoded,
         // together with the algorithm name.
-        byte[] iv = RandomBytesHelper.generateRandomIv();
+        byte[] iv = AesGcmUtil.generateIv();
         SecretKeySpec secretKey = generateSecretKey();
         try {
             bundle.putString("iv_random_key", Base64.encodeToString(iv, Base64.DEFAULT));

@@ -22,7 +22,7 @@ public class FileUtils2 {
      * @param callback 回调
      */
     public static void onDownloadSuccess(Response response, String path,
-        ResultCallback<Boolean> callback) {
+        ResultCallback19<Boolean> callback) {
         // The path is logged only through FuzzyUtil.fuzzyData.
         LogUtil6.infoWithFile(true, "FileUtils", "onDownloadSuccess, save to path=", FuzzyUtil.fuzzyData(path));
         Sink sink = null;

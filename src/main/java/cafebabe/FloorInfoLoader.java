@@ -46,7 +46,7 @@ public class FloorInfoLoader {
      * "<cdn>ailife_platform/MultiFloor/en/floors.json".
      */
     public static String buildFloorsUrl() {
-        String languageTag = DeviceRepository2.getLocalLanguageString();
+        String languageTag = LanguageHelper.getLanguage();
         return CloudConfig.getCloudCdnUrl()
                 + "ailife_platform/MultiFloor/"
                 + languageTag

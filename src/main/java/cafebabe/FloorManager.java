@@ -62,7 +62,7 @@ public class FloorManager {
      * MultiFloor/<lang>/floors.json.
      */
     public final String getFloorFilePath() {
-        String localLanguageString = DeviceEntityManager.getLocalLanguageString();
+        String localLanguageString = LanguageHelper.getLanguage();
         Logger4.infoWithFile(true, TAG, "getLocalFloorPath " + localLanguageString);
         if (hasLanguageFloorAsset(localLanguageString)) {
             return "MultiFloor" + File.separator + localLanguageString + File.separator + "floors.json";
@@ -128,7 +128,7 @@ public class FloorManager {
     }
 
     public final void loadFloorsFromStream(InputStream inputStream) {
-        List parseListByKey = JsonUtils3.parseListByKey(FileStreamUtils.readString(inputStream), "floors", FloorEntity.class);
+        List parseListByKey = JsonUtils3.parseListByKey(FileUtil2.readString(inputStream), "floors", FloorEntity.class);
         if (CollectionUtil2.isEmpty(parseListByKey)) {
             Logger4.errorWithFile(true, TAG, "get floor data is empty");
             return;

@@ -4,7 +4,7 @@ import com.huawei.smarthome.common.lib.executor.Priority;
 
 import java.util.concurrent.Semaphore;
 
-public class ForegroundWorkTask extends BaseWork {
+public class ForegroundWorkTask extends WorkTask {
     public static Semaphore sForegroundSemaphore = new Semaphore(1);
 
     public ForegroundWorkTask() {

@@ -20,6 +20,6 @@ public class GatewayDevice3 extends BaseDevice {
 
     @Override
     public BaseSubDevParser createParser() {
-        return new BleSubDevUpgradeChecker(this);
+        return new BleCategoryUpgradeParser(this);
     }
 }

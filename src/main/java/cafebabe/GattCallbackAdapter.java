@@ -66,7 +66,7 @@ public class GattCallbackAdapter implements BleGattListener {
         }
         // The shared lock keeps the callback from being swapped or cleared while it is called.
         synchronized (BleConnectionManager.getLock()) {
-            ConnectStatusCallback cb = BleConnectionManager.getConnectCallback(mManager);
+            BleEventListener cb = BleConnectionManager.getConnectCallback(mManager);
             if (cb != null) {
                 cb.onConnectStatus(true);
             }

@@ -173,16 +173,16 @@ public class GdprSignManager {
         com.huawei.smarthome.homeservice.entity.privacy.SignInfo
             signInfo = new com.huawei.smarthome.homeservice.entity.privacy.SignInfo();
         signInfo.setAgrType(GdprEnums.getGdprEnums().getUserAgreeType());
-        String branchId = TermsVersionHelper.getBranchId();
+        int branchId = TermsVersionHelper.getBranchId();
         signInfo.setBranchId(branchId);
-        String agreementVersion = TermsVersionHelper.getAgreementVersion();
+        int agreementVersion = TermsVersionHelper.getAgreementVersion();
         signInfo.setVersion(agreementVersion);
         com.huawei.smarthome.homeservice.entity.privacy.SignInfo privacySignInfo =
             new com.huawei.smarthome.homeservice.entity.privacy.SignInfo();
         privacySignInfo.setAgrType(GdprEnums.getGdprEnums().getPrivacyAgreeType());
-        String agreementBranchId = TermsVersionHelper.getAgreementBranchIdForRegion();
+        int agreementBranchId = TermsVersionHelper.getAgreementBranchIdForRegion();
         privacySignInfo.setBranchId(agreementBranchId);
-        String agreementVersionPrivacy = TermsVersionHelper.getPrivacyVersion();
+        int agreementVersionPrivacy = TermsVersionHelper.getPrivacyVersion();
         privacySignInfo.setVersion(agreementVersionPrivacy);
         PrivacyInfoEntity privacyInfoEntity = new PrivacyInfoEntity();
         privacyInfoEntity.setAgreement(signInfo);
@@ -313,7 +313,7 @@ public class GdprSignManager {
         if (callback == null) {
             return;
         }
-        PrivacySignManager.queryThreeInOneCloudSign(flag,
+        PrivacySignManager3.queryThreeInOneCloudSign(flag,
             (errCode, errMsg, object) -> handleVersionValidResult(callback, errCode, errMsg, object));
     }
 
@@ -321,7 +321,7 @@ public class GdprSignManager {
         if (callback == null) {
             return;
         }
-        PrivacySignManager.queryThreeInOneVersion(flag,
+        PrivacySignManager3.queryThreeInOneVersionValid(flag,
             (errCode, errMsg, object) -> handleVersionValidResultStrict(callback, errCode, errMsg, object));
     }
 
@@ -438,7 +438,7 @@ public class GdprSignManager {
             ThreadPoolUtils.execute(new ThreadMonitorTask() {
                 @Override
                 public void doRun() {
-                    PrivacySignManager.startCloudSign(token, getPrivacySignData, callback);
+                    PrivacySignManager3.startCloudSign(token, getPrivacySignData, callback);
                 }
 
                 @Override

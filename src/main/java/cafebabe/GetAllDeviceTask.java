@@ -97,9 +97,9 @@ public class GetAllDeviceTask extends BaseTask {
     public SyncResult<List<HiLinkDeviceEntity>> doInBackground() {
         SyncResult<String> result;
         if (!TextUtils.isEmpty(homeId)) {
-            result = DeviceCloudApi.getDevices(homeId);
+            result = CloudApiClient.getHomeDevices(homeId);
         } else {
-            result = DeviceCloudApi.getDevicesByHomeIds(homeIdList);
+            result = CloudApiClient.getDevicesByHomeIds(homeIdList);
         }
         if (result.isExpired()) {
             Log.info(true, TAG, "agent is expired");

@@ -55,12 +55,12 @@ public class GetDevicePropertyTask extends BaseTask {
             return new SyncResult<>(-1, "invalid parameter data");
         }
         Log.info(true, TAG, "GetDevicePropertyTask start");
-        SyncResult result = DeviceCloudApi.getDevice(this.deviceId);
+        SyncResult result = CloudApiClient.getDevice(this.deviceId);
         // This code only triggers a remote-help config sync. Execution then continues and still
         // tries to parse the response data.
         if (result.getCode() == 400000066) {
             Log.info(true, TAG, "agent is expired");
-            RemoteHelpManager.syncRemoteHelpConfig();
+            RequestHeaders.syncRemoteHelpConfig();
         }
         HiLinkDeviceEntity deviceEntity = JsonUtil.parseObject((String) result.getData(), HiLinkDeviceEntity.class);
         // An unparseable or missing body keeps the server code but replaces the message.

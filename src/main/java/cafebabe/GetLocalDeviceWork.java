@@ -17,7 +17,7 @@ import java.util.List;
  * get local device worker
  *
  */
-public class GetLocalDeviceWork extends BaseWork {
+public class GetLocalDeviceWork extends WorkTask {
     /**
      * Log tag for this worker.
      */
@@ -95,7 +95,7 @@ public class GetLocalDeviceWork extends BaseWork {
             LogUtil4.infoWithFile(true, TAG, "autoChange is open");
             return false;
         }
-        if (!GpsUtil.isGpsEnabled(AppGlobals.getAppContext())) {
+        if (!GpsMapHelper.isGpsEnabled(AppGlobals.getAppContext())) {
             LogUtil4.infoWithFile(true, TAG, "checkGps is open");
             return false;
         }

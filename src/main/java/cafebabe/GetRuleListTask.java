@@ -13,7 +13,7 @@ import com.huawei.iotplatform.appcommon.devicemanager.openapi.entity.rule.RuleIn
 /**
  * Fetches one rule by id in the background and passes the result to the callback.
  */
-public class GetRuleListTask extends BaseTask<SyncResult<RuleInfoEntity>> {
+public class GetRuleListTask extends BaseTask<RuleInfoEntity> {
     public static final String TAG = "cdf";
 
     public BaseCallback<RuleInfoEntity> callback;
@@ -58,7 +58,7 @@ public class GetRuleListTask extends BaseTask<SyncResult<RuleInfoEntity>> {
             Log.warn(true, TAG, "invalid parameter");
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult syncResult = RuleRequestHelper.getRuleById(ruleId);
+        SyncResult syncResult = CloudApiClient.getRuleById(ruleId);
         if (!syncResult.isSuccess()) {
             return new SyncResult<>(syncResult.getCode(), syncResult.getMsg());
         }

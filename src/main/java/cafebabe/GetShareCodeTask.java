@@ -9,7 +9,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.task.BaseTask;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
 import com.huawei.iotplatform.appcommon.devicemanager.entity.ShareCodeEntity;
 
-public class GetShareCodeTask extends BaseTask<SyncResult<ShareCodeEntity>> {
+public class GetShareCodeTask extends BaseTask<ShareCodeEntity> {
     public static final String TAG = "g0e";
     public BaseCallback<ShareCodeEntity> callback;
     public String deviceId;
@@ -35,7 +35,7 @@ public class GetShareCodeTask extends BaseTask<SyncResult<ShareCodeEntity>> {
     public SyncResult<ShareCodeEntity> doInBackground() {
         // An empty device ID or a null parameter returns code -1 without calling the API.
         if (!TextUtils.isEmpty(deviceId) && parameter != null) {
-            SyncResult<String> createHomeShareCode = HomeShareApi.createHomeShareCode(deviceId, parameter);
+            SyncResult<String> createHomeShareCode = CloudApiClient.createHomeShareCode(deviceId, parameter);
             if (!createHomeShareCode.isSuccess()) {
                 // A failed API call passes its code and message through with no data.
                 return new SyncResult<>(createHomeShareCode.getCode(), createHomeShareCode.getMsg());

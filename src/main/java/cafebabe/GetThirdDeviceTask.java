@@ -13,7 +13,7 @@ import java.util.List;
  * Looks up third-party device entries for the given ids and reports the code, message and data to
  * the callback.
  */
-public class GetThirdDeviceTask extends BaseTask<SyncResult<List<ThirdDeviceEntity>>> {
+public class GetThirdDeviceTask extends BaseTask<List<ThirdDeviceEntity>> {
     public static final String TAG = "w0e";
     public BaseCallback<List<ThirdDeviceEntity>> callback;
     public List<String> deviceIds;
@@ -43,7 +43,7 @@ public class GetThirdDeviceTask extends BaseTask<SyncResult<List<ThirdDeviceEnti
             return new SyncResult<>(-1, "invalid parameter data");
         }
         Log.info(true, TAG, "GetThirdDeviceTask start");
-        SyncResult<String> virtualDevicesByIds = DeviceCloudApi.getVirtualDevicesByIds(this.deviceIds);
+        SyncResult<String> virtualDevicesByIds = CloudApiClient.getVirtualDevicesByIds(this.deviceIds);
         // This code is logged as an expired agent; the config sync runs, but the response is still
         // parsed below.
         if (virtualDevicesByIds.getCode() == 400000066) {

@@ -104,7 +104,7 @@ public class HalfScreenManager {
      * @return 容器参数
      */
     public String getHalfColumnDataJson() {
-        JSONObject jsonObject = JsonUtil.toJsonObject(getHalfColumnData());
+        JSONObject jsonObject = FastJsonUtils2.toJsonObject(getHalfColumnData());
         return jsonObject.toString();
     }
 

@@ -427,7 +427,7 @@ public class HandDeviceScanner2 {
     }
 
     public final void scheduleRouterScan() {
-        executor.getDeviceList(data -> onScanResult(data));
+        executor.getDisconnectDeviceList(data -> onScanResult(data));
     }
 
     /**

@@ -108,7 +108,7 @@ public class HealthAppJumper {
                 context.getString(R.string.smarthome_health_app_name)))
             .setNegativeButton(context.getString(R.string.cancel),
                 (dialog, which) -> onCancelClicked(dialog, which))
-            .setPositiveButton(context.getString(R.string.smarthome_jump_to_health_app_open),
+            .setPositiveButton2(context.getString(R.string.smarthome_jump_to_health_app_open),
                 (dialog, which) -> onOpenClicked(context, opcode, cardRecycler, cardService, deviceEntity, dialog,
                     which)).create();
         LayoutSizeUtil.setWindowDefaultWidth(infoDialog.getWindow(), context);
@@ -253,7 +253,7 @@ public class HealthAppJumper {
                 context.getString(R.string.smarthome_health_app_name)));
             String deviceSuffix = getDeviceSuffix(deviceEntity);
             jumpToHealth(context, deviceEntity, opcode, deviceSuffix);
-            BiReportEventUtil.reportDeviceManufacturer(deviceEntity.getDeviceInfo());
+            BiReportEventUtil.reportDeviceControlActivity(deviceEntity.getDeviceInfo());
             BiReportEventUtil.reportDeviceControlStyle(deviceEntity.getProdId(), true);
         } else {
             LogUtil4.warnWithFile(true, TAG, "jumpToHealthApp entity or entity.getDeviceInfo() is null");

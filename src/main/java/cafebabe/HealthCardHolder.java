@@ -22,10 +22,10 @@ public class HealthCardHolder extends CardFactoryBase {
 
     @Override
     public BaseCardView createCardView(Context context) {
-        BaseCardView cardView = new HealthServiceCardView(context, mCardData);
+        BaseCardView cardView = new HealthServiceCardView(context, cardData);
         // The health subtype is only set when the card data was built by createCardData below.
-        if (mCardData instanceof HealthSummaryCard) {
-            cardView.setCardType(((HealthSummaryCard) mCardData).getHealthCardType());
+        if (cardData instanceof HealthSummaryCard) {
+            cardView.setCardType(((HealthSummaryCard) cardData).getHealthCardType());
         }
         return cardView;
     }

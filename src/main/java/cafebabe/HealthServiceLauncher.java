@@ -78,9 +78,9 @@ public class HealthServiceLauncher {
             if ((pluginEntity.isFromMainCard() && !pluginEntity.isFromSecuritySkillCard()) || ProductUtils.isHealthService(proId)) {
                 // handleDownloadingPlugin is called twice, first with the product id and then with
                 // null as the first argument, both for the same plugin.
-                DownloadManager3.getInstance().handleDownloadingPlugin(aiLifeDeviceEntity.getProdId(), aiLifeDeviceEntity.getProdId(),
+                DownloadManager3.getInstance().manualPauseDownloadArk(aiLifeDeviceEntity.getProdId(), aiLifeDeviceEntity.getProdId(),
                     pluginInfoTable, aiLifeDeviceEntity.getJumpFrom());
-                DownloadManager3.getInstance().handleDownloadingPlugin(null, aiLifeDeviceEntity.getProdId(),
+                DownloadManager3.getInstance().manualPauseDownloadArk(null, aiLifeDeviceEntity.getProdId(),
                     pluginInfoTable, aiLifeDeviceEntity.getJumpFrom());
             } else if (pluginEntity.isFromMainCard() || pluginEntity.isFromSecuritySkill()) {
                 String uiType = ProductUtils.getActivityType2(proId);
@@ -97,8 +97,8 @@ public class HealthServiceLauncher {
             } else {
                 // Before the download continues, plugin data message 0 is sent for this table.
                 PluginManager2.getInstance().sendPluginDataMessage(0, pluginInfoTable);
-                DownloadManager3.getInstance().continueDownload(CloudConfig.buildDownloadUrl(aiLifeDeviceEntity.getProdId(),
-                    CloudConfig.getDownloadKey(aiLifeDeviceEntity.getProdId()), pluginInfoTable));
+                DownloadManager3.getInstance().continueDownload(CloudConfig.getArkBundleUrl(aiLifeDeviceEntity.getProdId(),
+                    CloudConfig.isBetaPluginDevice(aiLifeDeviceEntity.getProdId()), pluginInfoTable));
             }
         } else {
             checkInstalledPluginVersion(aiLifeDeviceEntity, pluginInfoTable.getVersionCode(), pluginEntity, pluginInfoTable);
@@ -485,7 +485,7 @@ public class HealthServiceLauncher {
         String proId = entity.getDeviceInfo().getProductId();
 
         if (status == 1) {
-            DeviceLog.printInfo(true, LOG_TAG, "launch plugin ", proId);
+            DeviceLog.logInfo(LOG_TAG, "launch plugin ", proId);
             if ((ProductUtils.isArkUiXPluginDevice(proId) && !ProductUtils.isPartArkUiXPluginDevice(proId))
                 || ProductUtils.isHealthService(proId)) {
                 // If dealPluginInfo fails, the plugin is set up again instead of launched, because
@@ -660,7 +660,7 @@ public class HealthServiceLauncher {
         List<PluginDataEntity> pluginDataList = JsonUtils3.parseList(pluginInfoTable.getPluginData(), PluginDataEntity.class);
         if (pluginDataList == null) {
             Logger4.infoWithFile(true, LOG_TAG, "notInstalledPlugin");
-        } else if (installVersionCode >= versionCode || DeepLinkState2.getInstanse().isSkipPluginUpdate() || isHealthServiceDownloading(proId)) {
+        } else if (installVersionCode >= versionCode || DeepLinkState2.getInstanse().isFaWaitingDialogExist() || isHealthServiceDownloading(proId)) {
             String uiType = ProductUtils.getActivityType2(proId);
             Logger4.infoWithFile(true, LOG_TAG, "initPluginDataForIot installed versionCode", installedPluginInfoTable.getVersionCode(), ", uiType:", uiType);
             if (TextUtils.equals(uiType, "ARKUIX") || ProductUtils.isHealthService(proId)) {
@@ -835,7 +835,7 @@ public class HealthServiceLauncher {
         if (CardAnimationController.isFromRoomDetailsPage()) {
             mainActivity = DeviceManager2.getInstance().getCurrentActivity();
         }
-        if (!DeepLinkState2.getInstanse().isDeepLinkFa()) {
+        if (!DeepLinkState2.getInstanse().isDeepLinkLaunch()) {
             Logger4.infoWithFile(true, LOG_TAG, "startDownloadApk startDownloadApkCommon");
             startDownloadApkCommon(mainActivity, pluginInfoTable, device);
         } else {
@@ -876,12 +876,12 @@ public class HealthServiceLauncher {
     public static void startDownloadApkDeepLink(final ArkUiXPluginInfoTable pluginInfoTable, final AiLifeDeviceEntity device) {
         if (NetworkUtil.getConnectedType() == 0) {
             Logger4.infoWithFile(true, LOG_TAG, "getConnectedType connection mobile deeplink fa");
-            if (DeepLinkState2.getInstanse().isMobileDownloadAllowed()) {
+            if (DeepLinkState2.getInstanse().isAllowMobile()) {
                 startDownloadPluginApk(pluginInfoTable, device);
             } else {
                 // On mobile data without permission, a deep-link launch reports the refused state
                 // instead of downloading.
-                DeepLinkState2.getInstanse().reportDownloadState(device.getDeviceId(), -1, 0.0f, "mobile_download_plugin_type");
+                DeepLinkState2.getInstanse().refreshPluginStatus(device.getDeviceId(), -1, 0.0f, "mobile_download_plugin_type");
             }
         } else if (NetworkUtil.getConnectedType() == -1) {
             Logger4.warnWithFile(true, LOG_TAG, "no connection network deeplink fa");
@@ -1064,7 +1064,7 @@ public class HealthServiceLauncher {
             Logger4.warnWithFile(true, LOG_TAG, "downloadArkUIXPlugin entity or prodId is empty");
             return;
         }
-        String url = CloudConfig.buildDownloadUrl(entity.getProdId(), CloudConfig.getDownloadKey(entity.getProdId()), pluginInfoTable);
+        String url = CloudConfig.getArkBundleUrl(entity.getProdId(), CloudConfig.isBetaPluginDevice(entity.getProdId()), pluginInfoTable);
         if (TextUtils.isEmpty(url)) {
             Logger4.warnWithFile(true, LOG_TAG, "downloadArkUIXPlugin url is empty");
             return;
@@ -1134,7 +1134,7 @@ public class HealthServiceLauncher {
                 // update happens.
                 if (PluginDownloadManager4.getInstance().isPauseDialogShowingFor(entity.getProdId())) {
                     Logger4.infoWithFile(true, LOG_TAG, "showPluginDownloadPauseDialog");
-                    DownloadManager3.getInstance().handleDownloadingPlugin(entity.getProdId(), entity.getProdId(),
+                    DownloadManager3.getInstance().manualPauseDownloadArk(entity.getProdId(), entity.getProdId(),
                             pluginInfoTable, entity.getJumpFrom());
                     return;
                 }
@@ -1167,7 +1167,7 @@ public class HealthServiceLauncher {
                 PluginDownloadManager.showDownloadToast(errCode, toastMessage);
             }
         };
-        DownloadManager3.getInstance().startDownload(url, pluginInfoTable, CloudConfig.getDownloadKey(entity.getProdId()), false, resultCallback14);
+        DownloadManager3.getInstance().downloadArkBundle(url, pluginInfoTable, CloudConfig.isBetaPluginDevice(entity.getProdId()), false, resultCallback14);
     }
 
     public static boolean uninstallArkBundle(String productId) {
@@ -1410,7 +1410,7 @@ public class HealthServiceLauncher {
             return null;
         }
         if (ProductUtils.isHealthService(proId) && pluginInfoTable != null) {
-            return CloudConfig.buildDownloadUrl(proId, CloudConfig.getDownloadKey(proId), pluginInfoTable);
+            return CloudConfig.getArkBundleUrl(proId, CloudConfig.isBetaPluginDevice(proId), pluginInfoTable);
         }
         PluginInfoTable matchedPluginInfo = PluginUtil.getMatchedPluginInfo(proId);
         if (matchedPluginInfo == null) {

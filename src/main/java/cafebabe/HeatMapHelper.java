@@ -73,8 +73,8 @@ public final class HeatMapHelper {
                     && (routerLocationModel = getRouterLocation(targetInfo.getName())) != null) {
                     // Offsets the new point from an existing router. If that overflows past 1.0,
                     // it is pulled back inward, for example x 0.95 becomes 1.03 and then 0.53.
-                    float x = routerLocationModel.getPosX() + 0.08f;
-                    float y = routerLocationModel.getPosY() + 0.08f;
+                    float x = routerLocationModel.posX + 0.08f;
+                    float y = routerLocationModel.posY + 0.08f;
                     if (x >= 1.0f) {
                         x -= 0.5f;
                     }
@@ -133,8 +133,8 @@ public final class HeatMapHelper {
         RouterLocationModel routerLocationModel = getRouterLocation(routerLocationKey);
         if (routerLocationModel == null) {
             routerLocationModel = new RouterLocationModel();
-            routerLocationModel.setPosX(0.5f);
-            routerLocationModel.setPosY(0.5f);
+            routerLocationModel.posX = 0.5f;
+            routerLocationModel.posY = 0.5f;
         }
         routerInfo.setRouterLocationModel(routerLocationModel);
         return routerInfo;
@@ -175,8 +175,8 @@ public final class HeatMapHelper {
         RouterLocationModel routerLocationModel = getRouterLocation(routerLocationKey);
         if (routerLocationModel == null) {
             routerLocationModel = new RouterLocationModel();
-            routerLocationModel.setPosX(0.5f);
-            routerLocationModel.setPosY(0.5f);
+            routerLocationModel.posX = 0.5f;
+            routerLocationModel.posY = 0.5f;
         }
         routerInfo.setRouterLocationModel(routerLocationModel);
         return routerInfo;
@@ -190,7 +190,7 @@ public final class HeatMapHelper {
      * @param weakCallback       {@link HeatMapManager.CallbackListener}
      */
     public static void startHeatMapCalculate(final RouterRoomInfoView wifiRouterInfoView, final int maxSignal,
-        final HeatMapManager.CallbackListener weakCallback) {
+        final HeatMapManager.ResultCallback2 weakCallback) {
         if (wifiRouterInfoView == null) {
             return;
         }
@@ -204,7 +204,7 @@ public final class HeatMapHelper {
             if (houseInfoModel == null) {
                 return;
             }
-            Context appContext = JalneRoSdk.getInstance().getAppContext();
+            Context appContext = JalneRoSdk.getInstance().mAppContext;
             ArrayList<RoomInfo2> roomInfo2List = new ArrayList<>(10);
             if (houseInfoModel.getRoomInfoModelList() != null
                 && !houseInfoModel.getRoomInfoModelList().isEmpty() && appContext != null) {
@@ -317,7 +317,7 @@ public final class HeatMapHelper {
                 }
             }
             heatmapRoomState.setRoomInfo2List(roomInfo2List);
-            viewSize.setWidth(maxSignal);
+            viewSize.width = maxSignal;
             heatmapRoomState.setViewSize(viewSize);
 
         } else {
@@ -325,7 +325,7 @@ public final class HeatMapHelper {
             heatmapRoomState.setCalcSearchRoom(true);
             HouseholdDataManager householdDataManager = HouseholdDataManager.getInstance();
             SearchRoomInfo searchData = null;
-            SelectHouseInfo selectHouseInfo = householdDataManager.getUserSelect();
+            SelectHouseInfo selectHouseInfo = householdDataManager.selectHouseInfo;
             if (selectHouseInfo != null && selectHouseInfo.isSearch()) {
                 searchData = selectHouseInfo.getSearchRoom();
             }
@@ -340,7 +340,7 @@ public final class HeatMapHelper {
             SearchRoomInfo searchRoomInfo = new SearchRoomInfo();
             searchRoomInfo.copy(searchData);
             heatmapRoomState.setSearchRoomInfo(searchRoomInfo);
-            viewSize.setHeight(maxSignal);
+            viewSize.height = maxSignal;
             heatmapRoomState.setViewSize(viewSize);
         }
         heatmapRoomState.setShowHeatMap(true);
@@ -553,8 +553,8 @@ public final class HeatMapHelper {
         RouterLocationModel routerLocationModel = getRouterLocation(routerLocationKey);
         if (routerLocationModel == null) {
             routerLocationModel = new RouterLocationModel();
-            routerLocationModel.setPosX(0.5f);
-            routerLocationModel.setPosY(0.5f);
+            routerLocationModel.posX = 0.5f;
+            routerLocationModel.posY = 0.5f;
         }
         routerInfo.setRouterLocationModel(routerLocationModel);
         return routerInfo;

@@ -72,6 +72,21 @@ public final class HeatMapManager {
         public static final HeatMapManager INSTANCE = new HeatMapManager();
     }
 
+    public static HeatMapManager getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    /**
+     * Queues the state on the worker looper (what 1); the callback later gets result code 0 with
+     * the filled state on the main thread.
+     */
+    public final void startHeatMapCalculate(ResultCallback2 callback, HeatmapRoomState state) {
+        android.os.Message message = workerHandler.obtainMessage(1);
+        message.obj = new CallbackRequest(callback, state);
+        message.arg1 = 0;
+        workerHandler.sendMessage(message);
+    }
+
     /**
      * Starts the worker thread before building the handler, because getLooper() on an unstarted
      * HandlerThread would never return a looper.

@@ -39,4 +39,39 @@ public final class HeatmapRoomState {
         sb.append(hashCode());
         return sb.toString();
     }
+
+    public int maxWidth;
+    public int maxHeight;
+
+    public void setCalcSearchRoom(boolean isCalcSearchRoom) {
+        this.hasData = isCalcSearchRoom;
+    }
+
+    public void setRoomInfo2List(List<RoomInfo2> roomInfo2List) {
+        this.points = roomInfo2List;
+    }
+
+    public void setViewSize(RouterRoomInfoView.ViewSize viewSize) {
+        this.roomInfo = viewSize;
+    }
+
+    public void setShowHeatMap(boolean isShowHeatMap) {
+        this.showHeat = isShowHeatMap;
+    }
+
+    public void setSearchRoomInfo(SearchRoomInfo searchRoomInfo) {
+        this.searchRoomInfo = searchRoomInfo;
+    }
+
+    public void setRouterInfoList(List<RouterPositionInfoModel> routerInfoList) {
+        this.routerInfos = routerInfoList;
+    }
+
+    public void setMaxWidth(int maxWidth) {
+        this.maxWidth = maxWidth;
+    }
+
+    public void setMaxHeight(int maxHeight) {
+        this.maxHeight = maxHeight;
+    }
 }

@@ -231,7 +231,7 @@ public class HiCarDeviceNotifyManager {
         // 下次连接时重新发送标签
         isInitHiCarTag = false;
 
-        List<String> packageNames = new ArrayList<>(1);
+        ArrayList<String> packageNames = new ArrayList<>(1);
         packageNames.add(dingDingPackageName);
         PluginHostService.getInstance().disconnectPluginTag(AppGlobals.getAppContext(), packageNames,
                 new ParserCallback<ErrorResult>() {
@@ -302,7 +302,7 @@ public class HiCarDeviceNotifyManager {
         }
         // The tag is sent only once per connection and only while the car is connected. After the
         // send completes, the bind runs whatever the send result was.
-        if (!isInitHiCarTag && HiCarDeviceManager.getInstance().isHiCarConnected2()) {
+        if (!isInitHiCarTag && HiCarDeviceManager.getInstance().isHiCarConnected()) {
             initHiCar(productId, new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String message, @Nullable Object dataContent) {
@@ -338,7 +338,7 @@ public class HiCarDeviceNotifyManager {
         // The flag is set before the asynchronous send returns, so a second connect in the
         // meantime does not send the tag twice.
         isInitHiCarTag = true;
-        List<String> packageNames = new ArrayList<>();
+        ArrayList<String> packageNames = new ArrayList<>();
         packageNames.add(pluginInfoTable.getPackageName());
         PluginHostService.getInstance().sendAllPluginTag(AppGlobals.getAppContext(), packageNames,
                 new ParserCallback<ErrorResult>() {
@@ -487,7 +487,7 @@ public class HiCarDeviceNotifyManager {
      */
     public final void processBindRemoteServiceResult(int errorCode, String deviceId) {
         LogUtil4.infoWithFile(true, TAG, "processBindRemoteServiceResult errorCode: ", errorCode);
-        if (errorCode == 0 && HiCarDeviceManager.getInstance().isHiCarConnected2()) {
+        if (errorCode == 0 && HiCarDeviceManager.getInstance().isHiCarConnected()) {
             if (TextUtils.isEmpty(deviceId)) {
                 LogUtil4.warnWithFile(true, TAG, "deviceId is empty");
                 return;

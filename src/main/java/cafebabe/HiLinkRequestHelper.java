@@ -10,17 +10,24 @@ public class HiLinkRequestHelper {
     public static HilinkRequester deviceManager = DeviceManager.getInstance();
 
     public static void hilinkGet(BaseBuilder baseBuilder, ResponseCallback4 responseCallback4) {
-        deviceManager.hilinkGet(baseBuilder, responseCallback4);
+        deviceManager.hilinkGet(baseBuilder, asAddCallback(responseCallback4));
     }
 
     /**
      * The third argument is passed unchanged to the DeviceManager call.
      */
     public static void hilinkGetWithSession(BaseBuilder baseBuilder, ResponseCallback4 responseCallback4, String str) {
-        deviceManager.hilinkGet(baseBuilder, responseCallback4, str);
+        deviceManager.hilinkGet(baseBuilder, asAddCallback(responseCallback4), str);
     }
 
     public static void hilinkPost(BaseBuilder baseBuilder, ResponseCallback4 responseCallback4, String str) {
-        deviceManager.hilinkPost(baseBuilder, responseCallback4, str);
+        deviceManager.hilinkPost(baseBuilder, asAddCallback(responseCallback4), str);
+    }
+
+    private static DeviceAddCallback asAddCallback(ResponseCallback4 callback) {
+        if (callback == null || callback instanceof DeviceAddCallback) {
+            return (DeviceAddCallback) callback;
+        }
+        return callback::onResponse;
     }
 }

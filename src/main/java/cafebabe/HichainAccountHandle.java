@@ -30,7 +30,7 @@ public class HichainAccountHandle implements AccountAuthManager.AccountHandle {
             Log.warn(true, "LocalAccountHandle", "at is need refresh");
             this.callback.onResult(401, "Authorization failed", null);
         }
-        String accessToken = AccountInfoUtil.getAppName();
+        String accessToken = SdkConfigHolder.getAppName();
         if (TextUtils.isEmpty(accessToken)) {
             Log.warn(true, "LocalAccountHandle", "at is empty");
             return "";
@@ -42,7 +42,7 @@ public class HichainAccountHandle implements AccountAuthManager.AccountHandle {
     public String getAccountId() {
         // The logged-in id from AccountInfoUtil wins over the constructor userId whenever it is
         // non-empty.
-        String loginUserId = AccountInfoUtil.getBrand();
+        String loginUserId = SdkConfigHolder.getBrand();
         if (!TextUtils.isEmpty(loginUserId)) {
             return loginUserId;
         }
@@ -55,7 +55,7 @@ public class HichainAccountHandle implements AccountAuthManager.AccountHandle {
 
     @Override
     public String getCountryCode() {
-        String region = AccountInfoUtil.getServiceVersion();
+        String region = SdkConfigHolder.getServiceVersion();
         if (TextUtils.isEmpty(region)) {
             Log.warn(true, "LocalAccountHandle", "region is empty");
             return "";
@@ -67,7 +67,7 @@ public class HichainAccountHandle implements AccountAuthManager.AccountHandle {
     public boolean isLoggedIn() {
         // Uses the same two sources as getAccountId, so this is true exactly when that method
         // returns a non-empty id.
-        if (!TextUtils.isEmpty(AccountInfoUtil.getBrand()) || !TextUtils.isEmpty(this.userId)) {
+        if (!TextUtils.isEmpty(SdkConfigHolder.getBrand()) || !TextUtils.isEmpty(this.userId)) {
             return true;
         }
         Log.warn(true, "LocalAccountHandle", "login userId is empty");

@@ -18,9 +18,9 @@ public class HichainUtil {
      * Set only on a successful init while HiChain is available; otherwise keeps the previous
      * handle or null.
      */
-    public static LocalAccountHandle accountHandle = null;
+    public static HichainAccountHandle accountHandle = null;
 
-    public static LocalAccountHandle getAccountHandle() {
+    public static HichainAccountHandle getAccountHandle() {
         return accountHandle;
     }
 
@@ -30,7 +30,7 @@ public class HichainUtil {
             Log.warn(true, "HichainUtil", new Object[] {"initAccountAndLoggedIn hichain is not available"});
             return;
         }
-        accountHandle = new LocalAccountHandle(userId);
+        accountHandle = new HichainAccountHandle(userId);
         AccountAuthManager.getInstance().initAccountHandle(accountHandle);
         AccountAuthManager.getInstance().notifyAccountLoggedIn();
     }

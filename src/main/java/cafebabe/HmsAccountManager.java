@@ -105,7 +105,7 @@ public class HmsAccountManager {
     public static void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results are ignored in global regions and when HMS is not installed, because only the
         // HMS helper consumes them.
-        if (CustCommUtil.isGlobalRegion() || !isHmsInstalled(AppContextHolder.getAppContext())) {
+        if (CustCommUtil.isGlobalRegion() || !isHmsInstalled(AppGlobals.getAppContext())) {
             Logger.info(true, TAG, "onActivityResult do nothing");
             return;
         }
@@ -120,7 +120,7 @@ public class HmsAccountManager {
     public static boolean isLoggedIn() {
         // With HMS installed, either the stored HMS state or the Huawei ID provider is enough to
         // count as logged in.
-        if (isHmsInstalled(AppContextHolder.getAppContext())) {
+        if (isHmsInstalled(AppGlobals.getAppContext())) {
             return isHmsLoggedIn() || isHuaweiIdLogined2();
         } else {
             return isHmsLoggedIn();
@@ -149,7 +149,7 @@ public class HmsAccountManager {
         }
         // With the account center present, the user is sent to the account settings. Otherwise the
         // local logout, the reinitialize event and the lite login run in that order.
-        if (isAccountCenterAvailable(AppContextHolder.getAppContext())) {
+        if (isAccountCenterAvailable(AppGlobals.getAppContext())) {
             startAccountSettings(activity, 1002);
         } else {
             AccountLogoutManager.getInstance().logout(-7);
@@ -172,7 +172,7 @@ public class HmsAccountManager {
             return;
         }
         // The account center decides between the HMS flow and the lite account center.
-        if (isAccountCenterAvailable(AppContextHolder.getAppContext())) {
+        if (isAccountCenterAvailable(AppGlobals.getAppContext())) {
             handleHmsLogin(activity, jumpToAccountCenter);
         } else {
             startLiteAccountCenter(activity);
@@ -209,7 +209,7 @@ public class HmsAccountManager {
             if (DataBaseApi.getHmsLoginState() == 2) {
                 Logger.info(true, TAG, "hms is logging");
                 ToastUtil.showShortToastText(
-                        AppContextHolder.getString(R.string.IDS_plugin_wifi_close_time_login_watting));
+                        AppGlobals.getString(R.string.IDS_plugin_wifi_close_time_login_watting));
             } else {
                 Logger.info(true, TAG, "start hms login");
                 loginWithHms(activity, true);
@@ -262,18 +262,18 @@ public class HmsAccountManager {
      * @return boolean boolean result
      */
     public static boolean isHuaweiIdLogined2() {
-        AppDatabase appDatabase = AppContextHolder.getDatabase();
+        AppDatabase appDatabase = AppGlobals.getDatabase();
         if (appDatabase == null) {
             Logger.warn(true, TAG, "isHuaweiIdLogined() database == null");
             return false;
         }
         Logger.info(true, TAG, " isHuaweiIdLogined() query");
-        Context context = AppContextHolder.getAppContext();
+        Context context = AppGlobals.getAppContext();
         Uri uri = Uri.parse("content://com.huawei.hwid.api.provider/has_login");
         // On Huawei devices the provider must first resolve to a system app or one that passes the
         // signature check. If it does not, the user counts as not logged in, and the provider is
         // never queried.
-        if (AppContextHolder.isHuaweiDevice() && !isValidProvider(context, uri)) {
+        if (AppGlobals.isHuaweiDevice() && !isValidProvider(context, uri)) {
             Logger.info(true, TAG, "uri is not valid");
             return false;
         }
@@ -386,7 +386,7 @@ public class HmsAccountManager {
      */
     public static boolean needSwitchLoginType() {
         int loginType = DataBaseApi.getHmsLoginType();
-        boolean isHmsInstalled = isHmsInstalled(AppContextHolder.getAppContext());
+        boolean isHmsInstalled = isHmsInstalled(AppGlobals.getAppContext());
         boolean isNeedSwitchLoginType = false;
         // Login type 2 with HMS installed, or type 1 without it, does not match the installed app.
         // The stored type is then reset to 0 and the caller logs out instead of logging in.
@@ -440,7 +440,7 @@ public class HmsAccountManager {
         if (CustCommUtil.isGlobalRegion()) {
             return;
         }
-        if (isHmsInstalled(AppContextHolder.getAppContext())) {
+        if (isHmsInstalled(AppGlobals.getAppContext())) {
             HmsClient.getInstance().disableNotify();
         }
     }
@@ -453,7 +453,7 @@ public class HmsAccountManager {
         if (CustCommUtil.isGlobalRegion()) {
             return;
         }
-        if (isHmsInstalled(AppContextHolder.getAppContext())) {
+        if (isHmsInstalled(AppGlobals.getAppContext())) {
             HmsClient.getInstance().enableNotify();
         }
     }
@@ -476,7 +476,7 @@ public class HmsAccountManager {
      * @param listener LoginInfoListener
      */
     public static void setRefreshListener(LoginInfoListener listener) {
-        if (isHmsInstalled(AppContextHolder.getAppContext())) {
+        if (isHmsInstalled(AppGlobals.getAppContext())) {
             Logger.info(true, TAG, "HMS setRefreshListener");
             HmsClient.getInstance().setRefreshListener(listener);
         } else {
@@ -498,7 +498,7 @@ public class HmsAccountManager {
         }
         // Only the main process logs in directly. Other processes forward the call through the
         // bound service binder and do nothing if it is not bound yet.
-        if (AppContextHolder.getInstance().isMainProcess()) {
+        if (AppGlobals.getInstance().isMainProcess()) {
             loginAccount(activity, isForce);
         } else {
             if (connection == null || connection.getBinder() == null) {
@@ -526,7 +526,7 @@ public class HmsAccountManager {
         if (needSwitchLoginType()) {
             logoutAccount();
         } else {
-            if (isHmsInstalled(AppContextHolder.getAppContext())) {
+            if (isHmsInstalled(AppGlobals.getAppContext())) {
                 loginWithHms(resolveActivity, isForce);
             } else {
                 loginHmsLite(resolveActivity, isForce);
@@ -598,7 +598,7 @@ public class HmsAccountManager {
         PrivacyConfirmUtil.setClientVersion("");
         DataBaseApi.setInternalStorage("last_id", "");
         DataBaseApi.resetSmartState();
-        AppContextHolder.getInstance().setHuaweiAccountLogout(true);
+        AppGlobals.getInstance().setHuaweiAccountLogout(true);
         EventBus.publish(new EventMessage("user_logout"));
         EventBus.publish(new EventMessage("homes_changed"));
         removeMqttMessages();
@@ -636,7 +636,7 @@ public class HmsAccountManager {
         Logger.warn(true, TAG, "clear webview data");
         // Passing null removes the cookies without a completion callback.
         CookieManager.getInstance().removeAllCookies(null);
-        Context context = AppContextHolder.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return;
         }
@@ -757,7 +757,7 @@ public class HmsAccountManager {
      *
      */
     public static void disconnectLogin() {
-        if (isHmsInstalled(AppContextHolder.getAppContext())) {
+        if (isHmsInstalled(AppGlobals.getAppContext())) {
             HmsClient.getInstance().disconnect();
         } else {
             HmsLiteLoginManager.getInstance().disconnect();
@@ -773,7 +773,7 @@ public class HmsAccountManager {
             Logger.warn(true, TAG, "onForeground global region, return");
             return;
         }
-        if (isHmsInstalled(AppContextHolder.getAppContext())) {
+        if (isHmsInstalled(AppGlobals.getAppContext())) {
             HmsClient.getInstance().onForeground();
         } else {
             HmsLiteLoginManager.getInstance().onForeground();
@@ -789,7 +789,7 @@ public class HmsAccountManager {
             Logger.warn(true, TAG, "onBackground global region, return");
             return;
         }
-        if (isHmsInstalled(AppContextHolder.getAppContext())) {
+        if (isHmsInstalled(AppGlobals.getAppContext())) {
             HmsClient.getInstance().onBackground();
         } else {
             HmsLiteLoginManager.getInstance().onBackground();
@@ -804,7 +804,7 @@ public class HmsAccountManager {
         if (CustCommUtil.isGlobalRegion()) {
             return;
         }
-        if (isHmsInstalled(AppContextHolder.getAppContext())) {
+        if (isHmsInstalled(AppGlobals.getAppContext())) {
             HmsClient.getInstance().disconnectService();
         } else {
             HmsLiteLoginManager.getInstance().signOut(ActivityStackManager.getInstance().getCurrentActivity());
@@ -835,12 +835,12 @@ public class HmsAccountManager {
             return;
         }
         // hms is not install，return
-        Context context = AppContextHolder.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (!isHmsInstalled(context)) {
             Logger.info(true, TAG, "hms not install, return");
             return;
         }
-        if (!AppContextHolder.isHuaweiDevice()) {
+        if (!AppGlobals.isHuaweiDevice()) {
             Logger.info(true, TAG, "huawei phone return");
             return;
         }
@@ -891,8 +891,8 @@ public class HmsAccountManager {
         }
         // The main process connects to HMS or refreshes the lite token; other processes ask the
         // bound service to start.
-        if (AppContextHolder.getInstance().isMainProcess()) {
-            boolean isInstallHmsCert = isHmsInstalled(AppContextHolder.getAppContext());
+        if (AppGlobals.getInstance().isMainProcess()) {
+            boolean isInstallHmsCert = isHmsInstalled(AppGlobals.getAppContext());
             if (isInstallHmsCert) {
                 Logger.info(true, TAG, "getSignInResultFromHms");
                 HmsLoginHelper.connectHmsIfNeeded();
@@ -926,14 +926,14 @@ public class HmsAccountManager {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.setPackage(hmsCorePackageName);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        List<ResolveInfo> result = AppContextHolder.getAppContext().getPackageManager()
+        List<ResolveInfo> result = AppGlobals.getAppContext().getPackageManager()
                 .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         // The intent is launched only if the HMS Core package resolves an activity for it;
         // otherwise only an error is logged.
         if (result == null || result.isEmpty()) {
             Logger.error(true, TAG, "jumpToAccountCenter url error");
         } else {
-            ActivityLauncher.getInstance().startActivityChecked(AppContextHolder.getAppContext(), intent);
+            ActivityLauncher.getInstance().startActivityChecked(AppGlobals.getAppContext(), intent);
         }
     }
 
@@ -974,7 +974,7 @@ public class HmsAccountManager {
      * @param activity
      */
     public static void startHmsAuth(Activity activity, ResultCallback guestCallback) {
-        if (isHmsInstalled(AppContextHolder.getAppContext())) {
+        if (isHmsInstalled(AppGlobals.getAppContext())) {
             HmsClient.getInstance().startVerifyPassword(activity, guestCallback);
         } else {
             HmsLiteLoginManager.getInstance().verifyPassword(activity, guestCallback);
@@ -1033,7 +1033,7 @@ public class HmsAccountManager {
             callback.onResult(-1, "HMS not login.", "");
             return;
         }
-        HuaweiIdAdvancedService mAdvancedService = HuaweiIdAdvancedManager.getService(AppContextHolder.getAppContext());
+        HuaweiIdAdvancedService mAdvancedService = HuaweiIdAdvancedManager.getService(AppGlobals.getAppContext());
         if (mAdvancedService == null) {
             Logger.warn(true, TAG, "mAdvancedService is null.");
             callback.onResult(-1, "get advanced service fail.", "");
@@ -1186,7 +1186,7 @@ public class HmsAccountManager {
         }
         // The main process signs out and clears locally with reason -7; other processes forward
         // the logout through the service binder.
-        if (AppContextHolder.getInstance().isMainProcess()) {
+        if (AppGlobals.getInstance().isMainProcess()) {
             logoutHms();
             AccountLogoutManager.getInstance().logout(-7);
         } else {
@@ -1290,7 +1290,7 @@ public class HmsAccountManager {
                 }
             }
 
-            Context context = AppContextHolder.getAppContext();
+            Context context = AppGlobals.getAppContext();
             if (context != null) {
                 try {
                     context.unbindService(connection);
@@ -1311,7 +1311,7 @@ public class HmsAccountManager {
      * @param callback
      */
     public static void bindHmsService(@NonNull HmsCallback callback) {
-        Context context = AppContextHolder.getAppContext();
+        Context context = AppGlobals.getAppContext();
         if (context == null) {
             return;
         }
@@ -1381,7 +1381,7 @@ public class HmsAccountManager {
      *
      */
     public static Activity getActivity() {
-        if (isHmsInstalled(AppContextHolder.getAppContext())) {
+        if (isHmsInstalled(AppGlobals.getAppContext())) {
             return HmsClient.getInstance().getActivity();
         } else {
             return HmsLiteLoginManager.getInstance().getActivity();

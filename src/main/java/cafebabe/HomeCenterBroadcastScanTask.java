@@ -8,7 +8,7 @@ import com.huawei.iotplatform.appcommon.deviceadd.device.AddDeviceInfo;
 import com.huawei.iotplatform.appcommon.homebase.coap.model.BaseEntityModel;
 import com.huawei.iotplatform.appcommon.homebase.coap.model.CoapDiscoverDeviceEntityModel;
 
-public class HomeCenterBroadcastScanTask implements EntityModelCallback {
+public class HomeCenterBroadcastScanTask implements EntityCallback2 {
     public final DeviceScanner2 manager;
 
     public HomeCenterBroadcastScanTask(DeviceScanner2 manager) {

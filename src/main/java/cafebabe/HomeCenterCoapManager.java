@@ -343,7 +343,7 @@ public class HomeCenterCoapManager {
         UdpMulticastConnector connector;
         // 设置网络组播地址
         InetSocketAddress multicastServer =
-                new InetSocketAddress(AppGlobals.getResString(R.string.multicast_group), 5685);
+                new InetSocketAddress(AppGlobals.getString(R.string.multicast_group), 5685);
         // 构建设备连接节点
         UdpMulticastConnector.Builder builder = new UdpMulticastConnector.Builder();
         CoapServer coapServer = new CoapServer();
@@ -490,7 +490,7 @@ public class HomeCenterCoapManager {
                 DeviceItem deviceItem = new DeviceItem(deviceId);
                 // The event is posted on a pool thread, so it can arrive after the caller has
                 // returned.
-                EventDispatcher.post(new EventDispatcher.Event("EVENT_FOUND_DEVICE", deviceItem));
+                EventBus.post(new EventBus.Event("EVENT_FOUND_DEVICE", deviceItem));
             }
         });
     }

@@ -265,6 +265,13 @@ public class HomeCloudApi {
     }
 
     /**
+     * The home list of the signed-in user; like getDevices, the argument only shapes the headers.
+     */
+    public static SyncResult<String> getHomes(String str) {
+        return RestfulUtil.syncRequest(Method.GET, SdkConfigHolder.getDomain() + "/smart-life/v3/homes", null, SyncCloudApiUtil.genAiLifeHeaders(str), 10000);
+    }
+
+    /**
      * Unlike getDeviceActiveStatus, the argument here only shapes the headers and does not appear
      * in the URL.
      */

@@ -19,7 +19,7 @@ public class HomeDataLoader {
     }
 
     public static void queryHomeData() {
-        String homeId = PermissionChecker2.getHomeId();
+        String homeId = DeviceListFilter.getHomeId();
         DeviceDataLoader.getInstance().queryDevice(homeId, (errorCode, message, object) ->
                 onHomeListResult(errorCode, message, object));
     }

@@ -12,6 +12,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.task.BaseTask;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Home数据查询任务 后台查询Home数据
@@ -44,7 +45,7 @@ public class HomeDataQueryTask extends BaseTask {
             homeId = params.getString("homeId", "");
             fields = params.getStringArrayList("fields");
         }
-        SyncResult<String> scenariosResult = HomeScenarioClient.getScenarios(homeId);
+        SyncResult<String> scenariosResult = CloudApiClient.getScenarios(homeId);
         // A failed query passes its code and message through without data.
         if (!scenariosResult.isSuccess()) {
             Log.warn(true, TAG, "doInBackground fail:", scenariosResult.getCode(), scenariosResult.getMsg());
@@ -62,7 +63,7 @@ public class HomeDataQueryTask extends BaseTask {
         }
         // With fields given, only those values are returned, serialized as a JSON array. If none
         // match, the data is an empty string.
-        List<String> arrayValues = JsonUtil.getArrayValues(homeData, fields);
+        List<Map<String, String>> arrayValues = JsonUtil.getArrayValues(homeData, fields);
         if (arrayValues == null || arrayValues.isEmpty()) {
             Log.warn(true, TAG, "doInBackground success, no valid data");
             return new SyncResult<>(0, "success", "");

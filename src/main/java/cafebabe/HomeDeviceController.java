@@ -763,7 +763,7 @@ public class HomeDeviceController {
                 String ssId = newRouterInfo.getSsid();
                 LogUtil4.infoWithFile(true, TAG, "Home&&Mbb handleHowNewRouterDialog connectType: ",
                         connectType, ", addDeviceInfo ssid: ", StringUtils3.maskText(ssId));
-                int homeMbbStatus = HomeMbbDeviceControlManager.getStatusAfterHomeMbbConfigured();
+                String homeMbbStatus = HomeMbbDeviceControlManager.getStatusAfterHomeMbbConfigured();
                 HomeMbbDeviceControlManager.setHomeMbbDeviceInfo(homeMbbStatus,
                         ssId, new ResultCallback14() {
                             @Override

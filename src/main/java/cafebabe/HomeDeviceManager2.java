@@ -728,4 +728,12 @@ public class HomeDeviceManager2 {
     public void queryCloudInfo(BaseCallback<Object> baseCallback) {
         new LoginSmartHomeCloudTask(baseCallback).executeParallel();
     }
+
+    public void queryPhoneList(BaseCallback<List<String>> baseCallback) {
+        new PhoneNumberTask(baseCallback).executeParallel();
+    }
+
+    public void setAutoUpgradeConfig(String str, BaseCallback<Object> baseCallback) {
+        new AutoUpgradeConfigTask(str, baseCallback).executeParallel();
+    }
 }

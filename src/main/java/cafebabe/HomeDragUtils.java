@@ -310,7 +310,7 @@ public class HomeDragUtils {
         "2211133C", "V2218A", "V2118A");
 
     public static boolean isSpecialModel() {
-        String systemModel = SystemInfoUtil.getSystemModel();
+        String systemModel = DeviceListFilter.getSystemModel();
         LogUtil4.warnWithFile(true, TAG, "system model =", systemModel);
         if (TextUtils.isEmpty(systemModel)) {
             return false;
@@ -573,7 +573,7 @@ public class HomeDragUtils {
         if ("false".equals(vibrateValue)) {
             return;
         }
-        ClickFeedback.vibrate();
+        ClickFeedback.doVibrate();
     }
 
     /**

@@ -565,10 +565,10 @@ public class HomeGroupManager {
             if (deviceCount > 1) {
                 return 2;
             }
-            if (ProductUtils.isSpecialTypeId(bean.getDeviceList().get(0).getDevType())) {
+            if (DeviceManagerHelper.isSpecialTypeId(bean.getDeviceList().get(0).getDevType())) {
                 return 4;
             }
-            if (ProductUtils.isAccessoryOrWearable(bean.getDeviceList().get(0).getProductId())) {
+            if (DeviceManagerHelper.isAccessoryOrWearable(bean.getDeviceList().get(0).getProductId())) {
                 return 5;
             }
             return 1;
@@ -741,10 +741,10 @@ public class HomeGroupManager {
         if (bean.getDeviceList().size() <= childPosition) {
             return 3;
         }
-        if (ProductUtils.isSpecialTypeId(bean.getDeviceList().get(childPosition).getDevType())) {
+        if (DeviceManagerHelper.isSpecialTypeId(bean.getDeviceList().get(childPosition).getDevType())) {
             return 6;
         }
-        if (ProductUtils.isAccessoryOrWearable(bean.getDeviceList().get(childPosition).getProductId())) {
+        if (DeviceManagerHelper.isAccessoryOrWearable(bean.getDeviceList().get(childPosition).getProductId())) {
             return 7;
         }
         return 3;
@@ -857,7 +857,7 @@ public class HomeGroupManager {
         }
         // Saving is posted to the main thread, so the saved order is whatever the list holds when
         // the task runs.
-        TaskExecutor.runOnMainThread(this::saveCurrentData);
+        TaskExecutor.postToMain(this::saveCurrentData);
     }
 
     public final void onLoadResult(BaseCallback callback, int result, String desc, List loadedDevices) {

@@ -66,8 +66,8 @@ public final class HomeIntentUtil {
 
         if (TextUtils.equals(action, "deleteHomeDevice") && entityKey instanceof OtherSharedDeviceMqttEntity) {
             OtherSharedDeviceMqttEntity otherSharedDeviceMqttEntity = (OtherSharedDeviceMqttEntity) entityKey;
-            Collection<String> deviceIds = JavaUtil.transform(otherSharedDeviceMqttEntity.getDevices(),
-                HiLinkDeviceEntity::getDeviceId);
+            Collection<String> deviceIds = CollectionUtils2.transform(otherSharedDeviceMqttEntity.getDevices(),
+                com.huawei.iotplatform.appcommon.homebase.openapi.entity.device.HiLinkDeviceEntity::getDeviceId);
             // Deletions made by the stored "last_id" user are ignored, and only a deletion listing
             // the current device counts.
             if (!(TextUtils.equals(DataBaseApi.getInternalStorage("last_id"),
@@ -80,7 +80,7 @@ public final class HomeIntentUtil {
             // The member entity's device ids are searched for the current device with the same
             // rule, again skipping the stored user's own actions.
             if (!(TextUtils.equals(DataBaseApi.getInternalStorage("last_id"),
-                memberMqttEntity.getUserId())) && JavaUtil.find(memberMqttEntity.getDevIds(),
+                memberMqttEntity.getUserId())) && CollectionUtils2.find(memberMqttEntity.getDevIds(),
                     s -> isSameId(currentDeviceId, s)) != null) {
                 return true;
             }

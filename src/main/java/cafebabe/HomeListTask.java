@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Loads the home list in the background and hands the result to the callback.
  */
-public class HomeListTask extends BaseTask<SyncResult<List<HomeInfoEntity>>> {
+public class HomeListTask extends BaseTask<List<HomeInfoEntity>> {
     public static final String TAG = "cafebabe.quf";
 
     public BaseCallback<List<HomeInfoEntity>> callback;

@@ -35,7 +35,7 @@ public class HomeLoginPresenter implements HomeLoginContract {
     @Override
     public void onLoginFinished(int errorCode) {
         refreshNetworkView();
-        this.view.showError();
+        this.view.refreshHomeTitle();
         updateLoginView();
     }
 
@@ -45,13 +45,13 @@ public class HomeLoginPresenter implements HomeLoginContract {
     private void updateLoginView() {
         // showLoading is called once on the calling thread and again on the UI thread. Nothing
         // runs on the UI thread if no activity is attached.
-        this.view.showLoading();
+        this.view.refreshLoginView();
         final Activity activity = this.view.getFragmentActivity();
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    HomeLoginPresenter.this.view.showLoading();
+                    HomeLoginPresenter.this.view.refreshLoginView();
                     HomeLoginPresenter.this.setLoginBannerHidden(activity);
                 }
             });
@@ -66,7 +66,7 @@ public class HomeLoginPresenter implements HomeLoginContract {
         TaskExecutor2.runOnMainThread(new AsyncTask2() {
             @Override
             public void doRun() {
-                HomeLoginPresenter.this.view.hideLoading();
+                HomeLoginPresenter.this.view.updateNetworkView();
             }
 
             @Override

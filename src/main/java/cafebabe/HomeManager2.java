@@ -83,7 +83,7 @@ public class HomeManager2 {
         }
         final String lastId = DataBaseApi.getInternalStorage("last_id");
         CloudApiClient.getInstance()
-                .postHomeAiLife(homeId, aiLifeHomeEntity, new RequestCallback2() {
+                .updateHome(homeId, aiLifeHomeEntity, new RequestCallback2() {
                     @Override
                     public void onRequestSuccess(int statusCode, Object response) {
                         handleUpdateHomeSuccess(statusCode, aiLifeHomeEntity, lastId, homeId, callback);

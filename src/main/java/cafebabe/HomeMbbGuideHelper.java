@@ -391,7 +391,7 @@ public class HomeMbbGuideHelper {
                 // 只有可直连协议的才根据设备查询对应的设备信息
                 DeviceInfoResponseEntityModel deviceInfoModel = DeviceRepository2.getInstance().getDeviceInfoModel(
                     addScanDeviceInfo.getDeviceSn());
-                deviceInfoTable = DeviceLocalUtils.findLocalDeviceInfoTable(deviceInfoModel);
+                deviceInfoTable = DeviceLocalUtils.getLocalDeviceInfoTable(deviceInfoModel);
             } else {
                 deviceInfoTable = DeviceLocalUtils.getLocalDeviceInfoTable();
             }
@@ -767,7 +767,7 @@ public class HomeMbbGuideHelper {
 
         String hilinkNotFinished = activity.getResources().getString(R.string.hilink_add_no_finish);
         noFinishDialog =
-            new CustomDialog.Builder(activity).X(false).s0(hilinkNotFinished).F0(
+            new CustomDialog.Builder(activity).setCancelable(false).setMessage(hilinkNotFinished).setPositiveButtonRes(
                 R.string.hw_common_ui_custom_dialog_btn_ok, new DialogInterface.OnClickListener() {
                     @Override
                     @HAInstrumented
@@ -777,7 +777,7 @@ public class HomeMbbGuideHelper {
                         resetGuideState(needLogin, true);
                         ViewClickInstrumentation.clickOnDialog(dialog, which);
                     }
-                }).w();
+                }).create();
         noFinishDialog.show();
     }
 
@@ -787,10 +787,10 @@ public class HomeMbbGuideHelper {
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = new CustomDialog.Builder(activity).X(false)
-                .q0(R.string.IDS_plugin_wifi_close_time_login_watting)
-                .N0(CustomDialog.Style.PROGRESS)
-                .w();
+            loadingDialog = new CustomDialog.Builder(activity).setCancelable(false)
+                .setMessageRes(R.string.IDS_plugin_wifi_close_time_login_watting)
+                .setStyle(CustomDialog.Style.PROGRESS)
+                .create();
         }
         // show() can throw if the activity window token is gone; those errors are logged rather
         // than thrown.

@@ -293,7 +293,7 @@ public class HouseMemberManager {
         ThreadPoolUtils2.execute(new ThreadMonitorTask() {
             @Override
             public void doRun() {
-                GroupMemberRequest.requestGroupMemberUuid(callback, 3);
+                GroupMemberUuidFetcher.fetchGroupMemberUuid(callback, 3);
             }
 
             @Override

@@ -101,7 +101,7 @@ public class HouseOverview3dDownloader implements DownloadListener2 {
             }
             for (File file : files) {
                 if (file != null) {
-                    StringBuilder filePath = new StringBuilder(FilePathUtils.getFilesDirPath(AppGlobals.getAppContext()));
+                    StringBuilder filePath = new StringBuilder(DeviceUpgradeManager.getFilesDirPath(AppGlobals.getAppContext()));
                     filePath.append(File.separator)
                         .append("houseOverview3dLayout").append(File.separator)
                         .append(StringUtils3.sha256HexString(layoutVersion.getHomeId()))
@@ -142,7 +142,7 @@ public class HouseOverview3dDownloader implements DownloadListener2 {
         DownloadData data, HouseOverview3dLayoutVersion layoutVersion, ResultCallback14 callback) {
         Logger4.infoWithFile(true, TAG, pluginPackageName, "handle3dLayoutInstallSuccess");
         layoutVersion.setInstallStatus(1);
-        String message = FastJsonUtils2.toJsonStringAny(layoutVersion);
+        String message = FastJsonUtils2.toJsonString(layoutVersion);
         // An empty JSON string is reported as 1106, yet execution continues, so 1107 is also sent
         // afterwards.
         if (TextUtils.isEmpty(message)) {
@@ -150,7 +150,7 @@ public class HouseOverview3dDownloader implements DownloadListener2 {
             callback.onResult(1106, "ark unzip fail", data);
         }
 
-        HouseOverviewPluginManager.cacheLayoutUrl(layoutVersion.getHomeId(), message);
+        HouseOverviewPluginManager.saveLayoutVersion(layoutVersion.getHomeId(), message);
         callback.onResult(1107, "ark storage database success", data);
 
         long duration = System.currentTimeMillis() - startTime;
@@ -192,7 +192,7 @@ public class HouseOverview3dDownloader implements DownloadListener2 {
         // entry is not served.
         if (!houseOverview3dlayoutCompleted) {
             Logger4.warnWithFile(true, TAG, pluginPackageName, " 3d layout integrity verification failed");
-            HouseOverviewPluginManager.cacheLayoutUrl(this.version.getHomeId(), null);
+            HouseOverviewPluginManager.saveLayoutVersion(this.version.getHomeId(), null);
             callback.onResult(1006, "ark verify fail", data);
             return;
         }

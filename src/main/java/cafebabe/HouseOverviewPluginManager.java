@@ -202,7 +202,7 @@ public class HouseOverviewPluginManager {
         // The subscriptions are made when the class is first loaded, so events sent before any use
         // of this class are not received.
         EventBus.subscribe(mEventBusCallback, 0, "plugin_house_overview_download_start");
-        EventBus4.subscribe(mWlanAutoDownloadListener, 0, "house_overview_3d_layout_wlan_auto_download");
+        EventBus4.register(mWlanAutoDownloadListener, 0, "house_overview_3d_layout_wlan_auto_download");
     }
 
     /**
@@ -222,14 +222,14 @@ public class HouseOverviewPluginManager {
 
         // A progress tick (1007) pauses the download while the download dialog is open and the
         // event belongs to the current home.
-        if (errorCode == 1007 && DownloadDialogManager.getInstance().isDialogShowing()
+        if (errorCode == 1007 && PluginDownloadManager4.getInstance().isDialogShowing()
             && TextUtils.equals(entity.getHomeId(), currentHomeId)) {
             PluginDownloadManager2.getInstance().pauseDownload(info.getDownLoadUrl());
         }
 
         // On 1003 the pause dialog is shown at most once per product. The dialog manager tracks
         // whether it was already shown.
-        if (!DownloadDialogManager.getInstance().isPauseDialogShown(entity.getProdId()) && errorCode == 1003) {
+        if (!PluginDownloadManager4.getInstance().isPauseDialogShowingFor(entity.getProdId()) && errorCode == 1003) {
             LogUtil4.infoWithFile(true, LOG_TAG, "show Download Pause Dialog");
             PluginDownloadManager2.getInstance().manualPauseDownload(entity.getDeviceId(),
                 pluginInfoTable, info);
@@ -450,7 +450,7 @@ public class HouseOverviewPluginManager {
         // markDownloadFinished on a terminal code.
         productDownloadStates.put(productId, Boolean.TRUE);
         PluginDownloadManager2.getInstance().download3dLayout(downloadUrl, houseOverview3dLayoutVersion,
-            CloudConfig.getPluginVersionType(entity.getProdId()), new HouseOverviewWlanAutoDownloadCallback());
+            CloudConfig.isBetaPluginDevice(entity.getProdId()), new HouseOverviewWlanAutoDownloadCallback());
     }
 
     private static class HouseOverviewWlanAutoDownloadCallback implements ResultCallback14 {
@@ -532,7 +532,7 @@ public class HouseOverviewPluginManager {
             }
             PluginDownloadManager.updateDownloadingState(pluginDownloadInfo,
                 getLayoutProductId(entity.getHomeId()), entity.getDeviceId());
-            PluginDownloadManager.notifyHouseOverviewState(entity, pluginDownloadInfo);
+            PluginDownloadManager.notifyPluginDataChanged(entity, pluginDownloadInfo);
             restartDownloadIfError(pluginDownloadInfo, entity.getHomeId());
             showDownloadToast(errorCode, PluginDownloadManager.getHouseOverviewProgress(pluginDownloadInfo,
                 entity.getHomeId()));
@@ -777,7 +777,7 @@ public class HouseOverviewPluginManager {
 
         LogUtil4.infoWithFile(true, LOG_TAG, "paused H5, homeId: ", SecurityUtils2.maskForLog(entity.getHomeId()));
         PluginDownloadManager2.getInstance().pauseDownload(CloudConfig.getPluginDownloadUrl(entity.getProdId(),
-            CloudConfig.getPluginVersionType(entity.getProdId()), pluginInfoTable));
+            CloudConfig.isBetaPluginDevice(entity.getProdId()), pluginInfoTable));
     }
 
     /**
@@ -833,7 +833,7 @@ public class HouseOverviewPluginManager {
         LogUtil4.infoWithFile(true, LOG_TAG, "downloadHouseOverview3dLayoutPackage start");
         ResultCallback14 callback = new HouseOverviewDownloadCallback(pluginInfoTable);
         PluginDownloadManager2.getInstance().download3dLayout(downloadUrl, houseOverview3dLayoutVersion,
-            CloudConfig.getPluginVersionType(entity.getProdId()), callback);
+            CloudConfig.isBetaPluginDevice(entity.getProdId()), callback);
     }
 
     /**
@@ -853,7 +853,7 @@ public class HouseOverviewPluginManager {
         }
 
         String downloadUrl = CloudConfig.getPluginDownloadUrl(prodId,
-            CloudConfig.getPluginVersionType(entity.getProdId()), pluginInfoTable);
+            CloudConfig.isBetaPluginDevice(entity.getProdId()), pluginInfoTable);
         if (TextUtils.isEmpty(downloadUrl)) {
             LogUtil4.warnWithFile(true, LOG_TAG, "downloadHouseOverviewH5Framework url is empty");
             return;
@@ -880,7 +880,7 @@ public class HouseOverviewPluginManager {
 
         LogUtil4.infoWithFile(true, LOG_TAG, "downloadHouseOverviewH5Framework start");
         PluginDownloadManager2.getInstance().downloadH5Framework(downloadUrl, pluginInfoTable,
-            CloudConfig.getPluginVersionType(entity.getProdId()), false,
+            CloudConfig.isBetaPluginDevice(entity.getProdId()), false,
             new HouseOverviewH5DownloadCallback(entity, pluginInfoTable));
     }
 
@@ -956,12 +956,12 @@ public class HouseOverviewPluginManager {
         if (errorCode == statusCodePluginInstalled && !TextUtils.isEmpty(msg)) {
             LogUtil4.infoWithFile(true, LOG_TAG, "H5 framework has installed");
             if (isShowToast) {
-                ToastUtil.showTextToast(AppGlobals.getAppContext(), msg);
+                ToastUtil.showToast(AppGlobals.getAppContext(), msg);
             }
         } else {
             // 插件未安装提示
             if (isShowToast) {
-                ToastUtil.showContextToast(AppGlobals.getAppContext(),
+                ToastUtil.showToast(AppGlobals.getAppContext(),
                         R.string.homecommon_sdk_IDS_device_control_replugin_status_5_tips);
             }
         }
@@ -1032,7 +1032,7 @@ public class HouseOverviewPluginManager {
             LogUtil4.warnWithFile(true, LOG_TAG, "noMachPlugin | No plugins available");
             // 发送toast提示
             if (context != null) {
-                ToastUtil.showContextToast(context, R.string.homecommon_sdk_IDS_device_control_replugin_status_5_tips);
+                ToastUtil.showToast(context, R.string.homecommon_sdk_IDS_device_control_replugin_status_5_tips);
             }
         }
     }
@@ -1397,7 +1397,7 @@ public class HouseOverviewPluginManager {
             return;
         }
         LogUtil4.infoWithFile(true, LOG_TAG, "showMobileNetworkDownloadDialog");
-        DownloadDialogManager.getInstance().showMobileDataDownloadDialog(activity, new ResultCallback14() {
+        PluginDownloadManager4.getInstance().showMobileNetworkDownloadDialog(activity, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String s, Object o) {
                 // Both 1101 and 1104 count as the user allowing the mobile-data download; anything
@@ -1426,7 +1426,7 @@ public class HouseOverviewPluginManager {
             return;
         }
         LogUtil4.infoWithFile(true, LOG_TAG, "showGuideWlanDownloadDialog");
-        DownloadDialogManager.getInstance().showWlanDownloadGuideDialog(activity, new ResultCallback14() {
+        PluginDownloadManager4.getInstance().showGuideWlanDownloadDialog(activity, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String s, @Nullable Object o) {
                 // Only 1104 confirms the WLAN guide dialog.
@@ -1475,7 +1475,7 @@ public class HouseOverviewPluginManager {
         Map<String, String> map = getHashedHomeIdMap();
         String rootDirectoryPath = DeviceUpgradeManager.getFilesDirPath(AppGlobals.getAppContext()) + File.separator
             + "houseOverview3dLayout" + File.separator;
-        File rootDirectory = new File(FilePathUtils.getCanonicalFilePath(rootDirectoryPath));
+        File rootDirectory = new File(AppCommonUtils.getCanonicalFilePath(rootDirectoryPath));
         if (!rootDirectory.exists() || !rootDirectory.isDirectory()) {
             LogUtil4.errorWithFile(true, LOG_TAG, "dealHomeDeleted rootDirectory is not exist.");
             return;
@@ -1517,7 +1517,7 @@ public class HouseOverviewPluginManager {
             + File.separator + "houseOverview3dLayout"
             + File.separator + layoutId));
         // The same path is rebuilt here for deletion after being logged in masked form above.
-        File filePath = new File(FilePathUtils.getCanonicalFilePath(
+        File filePath = new File(AppCommonUtils.getCanonicalFilePath(
             DeviceUpgradeManager.getFilesDirPath(AppGlobals.getAppContext())
             + File.separator + "houseOverview3dLayout"
             + File.separator + layoutId));
@@ -1839,7 +1839,7 @@ public class HouseOverviewPluginManager {
             }
             PluginDownloadManager.updateDownloadingState(pluginDownloadInfo, mEntity.getProdId(),
                 mEntity.getDeviceId());
-            PluginDownloadManager.notifyHouseOverviewState(mEntity, pluginDownloadInfo);
+            PluginDownloadManager.notifyPluginDataChanged(mEntity, pluginDownloadInfo);
             showDownloadToast(errorCode, PluginDownloadManager.getHouseOverviewProgress(pluginDownloadInfo,
                 mEntity.getHomeId()));
             handleChangeToMobileDownload(mPluginInfoTable, mEntity, errorCode);

@@ -34,14 +34,14 @@ public final class HouseTypeSelectListener implements HouseholdAreaDialog.OnItem
         TemplateHouseHoldActivity houseHoldActivity = (TemplateHouseHoldActivity) presenter.roomInfo;
         if (houseType != null) {
             // 刷新户型名称与房间列表
-            houseHoldActivity.houseTypeView.setText(houseType.getHouseTypeText(houseHoldActivity));
+            houseHoldActivity.selectedTypeText.setText(houseType.getHouseTypeText(houseHoldActivity));
             TemplateHouseAdapter adapter = houseHoldActivity.houseAdapter;
-            adapter.houseTypeText = houseType.getHouseTypeText(adapter.context);
+            adapter.title = houseType.getHouseTypeText(adapter.context);
             // The list is cleared first. A house type without models therefore shows an empty list
             // rather than the previous rooms.
-            adapter.houseList.clear();
+            adapter.houses.clear();
             if (houseList != null) {
-                adapter.houseList.addAll(houseList);
+                adapter.houses.addAll(houseList);
             }
             adapter.notifyDataSetChanged();
         }

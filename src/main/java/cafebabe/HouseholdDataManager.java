@@ -312,4 +312,16 @@ public final class HouseholdDataManager {
             return this.selectHouseInfo.getLocalHouse();
         }
     }
+
+    public final java.util.List<LifecycleCallback> lifecycleCallbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public final void addHouseChangeListener(LifecycleCallback callback) {
+        if (callback != null && !lifecycleCallbacks.contains(callback)) {
+            lifecycleCallbacks.add(callback);
+        }
+    }
+
+    public final void removeHouseChangeListener(LifecycleCallback callback) {
+        lifecycleCallbacks.remove(callback);
+    }
 }

@@ -63,11 +63,11 @@ public class HttpClient2 {
 
     public static OkHttpClient.Builder homeClientBuilder = new OkHttpClient.Builder()
             .dispatcher(HttpDispatcherFactory.createDispatcher("ExHttpClient OkHttp Dispatcher Home"))
-            .connectionSpecs(TlsSpecUtil.getConnectionSpecs());
+            .connectionSpecs(com.huawei.hilinkcomp.common.lib.okhttp.ConnectionSpecConfig.getConnectionSpecList());
 
     public static OkHttpClient.Builder mbbClientBuilder = new OkHttpClient.Builder()
             .dispatcher(HttpDispatcherFactory.createDispatcher("ExHttpClient OkHttp Dispatcher Mbb"))
-            .connectionSpecs(TlsSpecUtil.getConnectionSpecs());
+            .connectionSpecs(com.huawei.hilinkcomp.common.lib.okhttp.ConnectionSpecConfig.getConnectionSpecList());
 
     static {
         setSslSocketFactory(homeClientBuilder, true);

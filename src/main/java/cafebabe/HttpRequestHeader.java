@@ -101,7 +101,7 @@ public class HttpRequestHeader {
             this.updateHeaderValue("Connection", "keep-alive");
         } catch (MalformedURLException e) {
             LogUtil4.errorWithFile(true, TAG, "process connect request ERROR, method ", method,
-                    " path ", CommonLibUtil.i(path), " protocol ", protocol);
+                    " path ", com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil.fuzzyRestful(path), " protocol ", protocol);
         }
     }
 

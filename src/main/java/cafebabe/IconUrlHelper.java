@@ -26,12 +26,12 @@ public class IconUrlHelper {
         if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
             return "";
         }
-        DeviceUriProvider deviceUri = SdkConfigBuilder.getInstance().getDeviceUri();
+        DeviceUri deviceUri = DeviceManager2.getInstance().getDeviceUri();
         if (deviceUri == null) {
             Logger3.i(true, logTag, "getDeviceIconUrl deviceUri is null");
             return "";
         }
-        String iconUrl = deviceUri.buildIconUrl(str, str2);
+        String iconUrl = deviceUri.getOnlineDeviceUri(str, str2);
         if (TextUtils.isEmpty(iconUrl)) {
             return "";
         }

@@ -58,8 +58,8 @@ public class ImageUrlHelper {
      */
     public static String getImageRootPath() {
         if (TextUtils.isEmpty(imageRootPath)) {
-            CommonApplication mCtx = CommonApplication.getApplication();
-            UserPreferences userPreferences = UserPreferences.getInstance(mCtx);
+            android.app.Application mCtx = CommonApplication.getApplication();
+            SharedPreferenceStore userPreferences = UserPreferences.getInstance(mCtx);
 
             imageRootPath = userPreferences.getString("MEDIA.SERVER.IMAGE.ROOT.PATH",
                 BiConfig.getDefaultImageRootPath());

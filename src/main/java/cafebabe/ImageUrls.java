@@ -40,7 +40,7 @@ public class ImageUrls {
         }
 
         // Only relative urls with no scheme get picUrl prepended; null is returned as null.
-        if (!url.startsWith("http") && TextUtils.isEmpty(UrlSchemeParser.getScheme(url))) {
+        if (!url.startsWith("http") && TextUtils.isEmpty(android.net.Uri.parse(url).getScheme())) {
             return UrlConfig.picUrl + url;
         }
         return url;
@@ -52,7 +52,7 @@ public class ImageUrls {
         if (TextUtils.isEmpty(cachedImageRootPath)) {
             Context context = CommonApplication.getApplication();
             cachedImageRootPath = SharedPreferenceStore.getInstance(context)
-                    .getDecryptedString("MEDIA.SERVER.IMAGE.ROOT.PATH", UrlConfig2.getDefaultImageRootPath());
+                    .getDecryptedString("MEDIA.SERVER.IMAGE.ROOT.PATH", BiConfig.getDefaultImageRootPath());
         }
         return cachedImageRootPath;
     }

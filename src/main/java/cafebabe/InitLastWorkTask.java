@@ -7,7 +7,7 @@ import com.qihoo360.replugin.helper.LogRelease;
 /**
  * High-priority startup work run last, after other initialisation.
  */
-public class InitLastWorkTask extends BaseWork {
+public class InitLastWorkTask extends WorkTask {
     public InitLastWorkTask() {
         super("InitLastWork", Priority.HIGH);
     }

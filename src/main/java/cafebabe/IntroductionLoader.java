@@ -11,7 +11,7 @@ public class IntroductionLoader implements StringResultCallback {
     public static final String TAG = "fh6";
 
     @Override
-    public void onResult(ResultCallback17 resultCallback, String type) {
+    public void onResult(EnvironmentViewCallback resultCallback, String type) {
         if (resultCallback == null || TextUtils.isEmpty(type)) {
             Logger4.warnWithFile(true, TAG, "requireIntroduction param error");
             return;

@@ -158,4 +158,27 @@ public class IpAddressUtil {
         }
         return false;
     }
+
+    public static boolean getWifiPassWord(Context context, String ssid, StringBuilder password) {
+        WifiManager manager = wifiManager(context);
+        if (TextUtils.isEmpty(ssid) || password == null || manager == null) {
+            return false;
+        }
+        try {
+            List<WifiConfiguration> configs = manager.getConfiguredNetworks();
+            if (configs == null) {
+                return false;
+            }
+            for (WifiConfiguration config : configs) {
+                if (config != null && TextUtils.equals(stripQuotes(config.SSID), stripQuotes(ssid))
+                        && !TextUtils.isEmpty(config.preSharedKey)) {
+                    password.append(stripQuotes(config.preSharedKey));
+                    return true;
+                }
+            }
+        } catch (SecurityException e) {
+            Log.w(TAG, "read configured networks failed");
+        }
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class KeyedEncodable implements Asn1Convertible, Encodable {
         if (!(obj instanceof Asn1Convertible)) {
             return false;
         }
-        return getSpec().equalsPrimitive(((Asn1Convertible) obj).getSpec());
+        return getSpec().equalsPrimitive(((Asn1Convertible) obj).getResult());
     }
 
     @Override // cafebabe.Encodable
@@ -42,6 +42,10 @@ public abstract class KeyedEncodable implements Asn1Convertible, Encodable {
         return getSpec().hashCode();
     }
 
-    @Override // cafebabe.Asn1Convertible
     public abstract Asn1Object getSpec();
+
+    @Override // cafebabe.Asn1Convertible
+    public Asn1Object getResult() {
+        return getSpec();
+    }
 }

@@ -93,10 +93,10 @@ public class LayoutUtils {
         if (params == null) {
             return;
         }
-        if (ScreenUtils.b() < ScreenUtils.h()) {
+        if (ScreenUtils.getScreenHeight() < ScreenUtils.getScreenWidth()) {
             return;
         }
-        int differ = ScreenUtils.b() - ScreenUtils.h();
+        int differ = ScreenUtils.getScreenHeight() - ScreenUtils.getScreenWidth();
         ViewGroup.MarginLayoutParams layoutParams = (params instanceof ViewGroup.MarginLayoutParams)
                 ? (ViewGroup.MarginLayoutParams) params : new ViewGroup.MarginLayoutParams(params);
         layoutParams.topMargin = (int) (differ * 0.4f - initMagin / 2 - extra);

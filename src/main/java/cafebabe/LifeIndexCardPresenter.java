@@ -94,7 +94,7 @@ public class LifeIndexCardPresenter extends CardFactoryBase {
             return;
         }
 
-        IndexModels.DateRange newRange = HomeIndexUtils.getDateRangeForWeeklyUpdated();
+        CalendarDate.DateRange newRange = HomeIndexUtils.getDateRangeForWeeklyUpdated();
         // Refetches when the week rolled over, the home is unknown or changed, or no index data
         // was loaded yet; otherwise the cached data is kept.
         if (!newRange.equals(lifeIndexCard.getDateRange())
@@ -118,7 +118,7 @@ public class LifeIndexCardPresenter extends CardFactoryBase {
         }
     }
 
-    public final void fetchIndexData(@NonNull IndexModels.DateRange dateRange, @NonNull Consumer<IndexDetailUserUsageInfoEntity> callback) {
+    public final void fetchIndexData(@NonNull CalendarDate.DateRange dateRange, @NonNull Consumer<IndexDetailUserUsageInfoEntity> callback) {
         // The callback always runs once, with null when the code is non-zero, the data is null or
         // parsing yields nothing.
         SkillUsageRepository.getInstance().fetchDetailData(HomeIndexUtils.buildDetailRequestBody(dateRange), (code, msg, data) -> {

@@ -76,26 +76,26 @@ public class LiteLoginRequest extends BaseHttpCallback {
         if (liteLoginEntity == null || !liteLoginEntity.isSuccess()) {
             return;
         }
-        DetectRepairManager.m("up_lite_rt", liteLoginEntity.getRefreshToken());
+        SharedPreferenceStore.getDefault().putEncryptedString("up_lite_rt", liteLoginEntity.getRefreshToken());
         UserInfo userInfo = liteLoginEntity.getUserInfo();
         if (userInfo == null) {
             return;
         }
-        DetectRepairManager.m("uid", userInfo.getUserId());
+        SharedPreferenceStore.getDefault().putEncryptedString("uid", userInfo.getUserId());
         String loginUserName = userInfo.getLoginUserName();
         String nickName = userInfo.getNickName();
-        DetectRepairManager.m("accountName", loginUserName);
+        SharedPreferenceStore.getDefault().putEncryptedString("accountName", loginUserName);
         // An empty nickname falls back to the login name, so the nickname key is always written
         // with the name that is shown.
         if (TextUtils.isEmpty(nickName)) {
             nickName = loginUserName;
         }
-        DetectRepairManager.m("nickName", nickName);
-        DetectRepairManager.m("headPictureURL", userInfo.getHeadPictureUrl());
+        SharedPreferenceStore.getDefault().putEncryptedString("nickName", nickName);
+        SharedPreferenceStore.getDefault().putEncryptedString("headPictureURL", userInfo.getHeadPictureUrl());
         // The site id is stored as text, e.g. 7 becomes "7".
-        DetectRepairManager.m("site_id", "" + userInfo.getSiteId());
+        SharedPreferenceStore.getDefault().putEncryptedString("site_id", "" + userInfo.getSiteId());
         // Marks the session active only after every profile field has been written.
-        DetectRepairManager.j("session_state", true);
+        SharedPreferenceStore.getDefault().putBoolean("session_state", true);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class LocalDeviceCache {
         // The home MBB and router types count as local only while the local manager is enabled;
         // local card ids always count.
         boolean checkLocalCard = (HomeMbbDeviceControlManager.isEnableHomeMbbLocalManager()
-            && LocalRouterUtil.isRouterOrCpe(deviceType)) || LocalRouterUtil.isLocalCardId(deviceType);
+            && DeviceLocalUtils.isRouterOrCpe(deviceType)) || DeviceLocalUtils.isLocalCardId(deviceType);
         boolean checkInfraRed = "infrared".equals(deviceType);
         return checkLocalCard || checkInfraRed;
     }
@@ -262,7 +262,7 @@ public class LocalDeviceCache {
         // time.
         if (!mbbDevices.containsKey(deviceId)
             || TextUtils.equals("local_router", deviceId)
-            || LocalRouterUtil.isRepeaterId(deviceId)) {
+            || DeviceLocalUtils.isRepeaterId(deviceId)) {
             Logger4.infoWithFile(true, TAG, "put mMbbDevices entity id = ", StringUtils3.maskValue(deviceId));
             mbbDevices.put(deviceId, aiLifeDeviceEntity);
             if (HomeDataBaseApi.isAddLocalDevice()) {
@@ -288,7 +288,7 @@ public class LocalDeviceCache {
      */
     public final void collectUnregisteredMbbDevices(List<AiLifeDeviceEntity> entity) {
         for (String deviceId : mbbDevices.keySet()) {
-            if (LocalRouterUtil.isRepeaterId(deviceId)) {
+            if (DeviceLocalUtils.isRepeaterId(deviceId)) {
                 AiLifeDeviceEntity repeaterDevice = mbbDevices.get(deviceId);
                 if (repeaterDevice == null) {
                     continue;
@@ -339,7 +339,7 @@ public class LocalDeviceCache {
             || TextUtils.equals(deviceEntity.getDeviceId(), "local_router_repeater");
         // Local router cards, and local card ids, get an empty room name so they are not grouped
         // into a room.
-        if ((isDomesticLocalCardEnabled && isRouterOrCpeRepeater) || LocalRouterUtil.isLocalCardId(deviceId)) {
+        if ((isDomesticLocalCardEnabled && isRouterOrCpeRepeater) || DeviceLocalUtils.isLocalCardId(deviceId)) {
             deviceEntity.setRoomName("");
         }
         deviceEntity.setRole("owner");
@@ -365,7 +365,7 @@ public class LocalDeviceCache {
         // Surround-sound products are added only after stereo data is fetched, whatever the result
         // code, and the list is then reloaded. Emulators skip the fetch.
         if (!ServiceChecker.isEmulator() && SpeakerStereoManager.isSurroundSoundProduct(aiLifeDevice)) {
-            SpeakerStereoManager.getInstance().fetchStereoData(3, aiLifeDevice, new DataCallback3() {
+            SpeakerStereoManager.getInstance().fetchStereoData(3, aiLifeDevice, new ResultCallback16() {
                 /**
                  * 数据回调结果信息处理
                  *
@@ -547,7 +547,7 @@ public class LocalDeviceCache {
             if (deviceEntity == null) {
                 continue;
             }
-            if (ProductUtils2.isPcDevice(deviceEntity.getDeviceType(), deviceEntity.getProdId())
+            if (DeviceManagerHelper.isPcDevice(deviceEntity.getDeviceType(), deviceEntity.getProdId())
                 && !RemotePcDeviceManager.isRemotePc(deviceEntity)) {
                 Logger4.infoWithFile(true, TAG, "filterDbDevices isPcAssistant and no isRemotePc");
                 DeviceInfoEntity infoEntity = deviceEntity.getDeviceInfo();
@@ -578,7 +578,7 @@ public class LocalDeviceCache {
         if (!ProductUtils.isRouterMbbDeviceByType(linkDeviceEntity.getDeviceType())) {
             idSet.add(linkDeviceEntity.getDeviceId());
         } else {
-            if (!LocalRouterUtil.isLocalCardId(linkDeviceEntity.getDeviceId())) {
+            if (!DeviceLocalUtils.isLocalCardId(linkDeviceEntity.getDeviceId())) {
                 idSet.add(linkDeviceEntity.getDeviceId());
             } else {
                 Logger4.infoWithFile(true, TAG, "cloud device is = ", StringUtils3.maskText(linkDeviceEntity.getDeviceId()));
@@ -596,7 +596,7 @@ public class LocalDeviceCache {
             return;
         }
         Logger4.infoWithFile(true, TAG, "APP is first start");
-        SpeakerStereoManager.getInstance().fetchStereoData(3, null, new DataCallback3() {
+        SpeakerStereoManager.getInstance().fetchStereoData(3, null, new ResultCallback16() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object object) {
                 DeviceRepository2.getInstance().loadDevicesFromDb();
@@ -775,7 +775,7 @@ public class LocalDeviceCache {
             }
             // PC devices are keyed by MAC rather than device id, matching how filterDbDevices
             // looks up PC rows that are not remote PCs.
-            if (ProductUtils2.isPcDevice(linkDeviceEntity.getDeviceType(), linkDeviceEntity.getProdId())) {
+            if (DeviceManagerHelper.isPcDevice(linkDeviceEntity.getDeviceType(), linkDeviceEntity.getProdId())) {
                 Logger4.infoWithFile(true, TAG, "getLocalDevicesFromDb linkDeviceEntities isPcAssistant and no isRemotePc");
                 DeviceInfoEntity infoEntity = linkDeviceEntity.getDeviceInfo();
                 if (infoEntity != null) {

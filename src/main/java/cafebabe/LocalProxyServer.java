@@ -156,7 +156,7 @@ public class LocalProxyServer implements Runnable {
         if (object instanceof ChannelBridge) {
             ChannelBridge channelBridge = (ChannelBridge) object;
             LogUtil4.infoWithFile(true, TAG, "read request from Chrome: ",
-                    CommonLibUtil.maskForLog("" + channelBridge.hashCode()));
+                    SecurityUtils2.maskForLog("" + channelBridge.hashCode()));
             channelBridge.readFromLocal();
         }
     }

@@ -107,7 +107,7 @@ public class LocationDialogs {
     public static boolean isLocationReady(Context context) {
         // Both the app-level switch and the system location service must be on for this to be
         // true.
-        return LocationSwitch.getInstance().isEnabled() && isLocationEnabled(context);
+        return LocationSwitch.getInstance().checkLocationPermission() && isLocationEnabled(context);
     }
 
     /**
@@ -123,7 +123,7 @@ public class LocationDialogs {
         }
         Object service = context.getSystemService(Context.LOCATION_SERVICE);
         if (service instanceof LocationManager) {
-            return PermissionChecker2.isLocationEnabled(context, (LocationManager) service);
+            return DeviceListFilter.isLocationAvailable(context, (LocationManager) service);
         }
         // If the system returns no LocationManager, location is treated as available.
         return true;

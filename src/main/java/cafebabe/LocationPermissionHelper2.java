@@ -178,7 +178,7 @@ public class LocationPermissionHelper2 {
             LogUtil4.warnWithFile(true, TAG, "requestPermission activity null");
             return;
         }
-        boolean isLocationEnable = PermissionChecker2.checkLocationEnable(activity, null);
+        boolean isLocationEnable = DeviceListFilter.isLocationAvailable(activity, null);
         boolean isPermissionEnable = PermissionUtils2.getInstance().checkLocationPermission();
         LogUtil4.infoWithFile(true, TAG, "requestPermission ", isLocationEnable, ", ", isPermissionEnable, ", ", fromUser);
         // Order matters: permission first, then the location switch. onFinished runs directly only

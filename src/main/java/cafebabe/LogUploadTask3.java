@@ -39,7 +39,7 @@ public class LogUploadTask3 extends ConfigStep {
 
         boolean enableLog = LogUploadHelper.isLogEnabled();
         if (enableLog) {
-            iv = RandomBytesHelper.generateIv();
+            iv = AesGcmUtil.generateIv();
         }
     }
 

@@ -27,14 +27,14 @@ public class LoginManager2 {
     public static void startLoginFlow(Context context, int i) {
         LogoutListener logoutListener = loginImp;
         if (logoutListener != null) {
-            logoutListener.startLogin(context, i);
+            logoutListener.login(context, i);
         }
     }
 
     public static void requestAccountInfo(Context context, RequestCallback3<String> requestCallback3) {
         LogoutListener logoutListener = loginImp;
         if (logoutListener != null) {
-            logoutListener.requestAccountInfo(context, requestCallback3);
+            logoutListener.loginWithCallback(context, requestCallback3);
         }
     }
 }

@@ -113,7 +113,7 @@ public class LoginManager3 implements ResultCallback13, LogoutListener {
      */
     public final void clearCookies() {
         AppLog.debug(TAG, "clearCookie");
-        WebCookieHelper wcm = WebCookieHelper.Companion.getInst();
+        WebCookieHelper wcm = WebCookieHelper.InstanceHolder.getInst();
         wcm.clearCookies();
         wcm.flushCookies();
 
@@ -209,7 +209,7 @@ public class LoginManager3 implements ResultCallback13, LogoutListener {
     public final void saveLoginCookies(List<String> list) {
         // A null or empty list saves nothing.
         if (list != null && list.size() > 0) {
-            WebCookieHelper inst = WebCookieHelper.Companion.getInst();
+            WebCookieHelper inst = WebCookieHelper.InstanceHolder.getInst();
             for (String cookieItem : list) {
                 saveCookies(inst, cookieItem.split(";"), cookieItem);
             }

@@ -7,7 +7,7 @@ import com.huawei.smarthome.common.entity.entity.model.cloud.LoginOutputEntity;
  * 登录回调
  *
  */
-public class LoginRequestCallback extends ParamChecker {
+public class LoginRequestCallback extends ParamChecker implements RequestCallback2 {
     /**
      * Callback for an IoT cloud login request; can retry on timeout.
      */

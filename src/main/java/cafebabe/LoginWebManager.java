@@ -124,7 +124,7 @@ public class LoginWebManager {
 
                 @Override
                 public void onSubThread() {
-                    autoLoginUrl = AppInfo2.getAutoLoginUrl();
+                    autoLoginUrl = CasLoginUtil.getAutoLoginUrl();
                 }
 
                 @Override
@@ -226,7 +226,7 @@ public class LoginWebManager {
         webSetting.setLoadsImagesAutomatically(false);
         webSetting.setBlockNetworkImage(true);
         webSetting.setGeolocationEnabled(false);
-        webSetting.setUserAgentString(AppInfo2.getUserAgent(webSetting));
+        webSetting.setUserAgentString(CasLoginUtil.getUserAgent(webSetting));
 
         webViewClient = new LoginWebViewClient();
         webView.setWebViewClient(webViewClient);

@@ -3,12 +3,12 @@ package cafebabe;
 import android.content.Context;
 
 public interface LogoutListener {
-    void applyTheme(Context context, int i);
+    void login(Context context, int fromIndex);
 
-    boolean isAvailable();
+    boolean isLoggedIn();
 
     /**
      * The name arrives through callback, not as a return value.
      */
-    void loadName(Context context, RequestCallback3<String> callback);
+    void loginWithCallback(Context context, RequestCallback3<String> callback);
 }

@@ -249,7 +249,7 @@ public class LotteryAwardManager {
 
     public final void queryActivityInfo(ResultCallback callback) {
         CloudDataManager.getInstance()
-            .queryActivityInfo2("iumfqnt3qqwpilchrehd", new ActivityInfoCallback(this, callback), 3);
+            .queryActivityInfo2("iumfqnt3qqwpilchrehd", new ActivityInfoCallback(this, callback)::onResult, 3);
     }
 
     public void queryAwardInfoList2(final ResultCallback callback) {
@@ -712,7 +712,7 @@ public class LotteryAwardManager {
             Logger4.infoWithFile(true, TAG, "current feature not support and return.");
             return CommonUtils2.newEmptyArrayList();
         }
-        return LotteryDataHelper.getAwardInfoList();
+        return LotteryDataHelper.queryAwardInfoList();
     }
 
     public List<AwardRecordEntity> getAwardRecordList() {
@@ -720,7 +720,7 @@ public class LotteryAwardManager {
             Logger4.infoWithFile(true, TAG, "current feature not support and return.");
             return CommonUtils2.newEmptyArrayList();
         }
-        return LotteryDataHelper.getAwardRecordList("1");
+        return LotteryDataHelper.queryAwardRecordList("1");
     }
 
     public final void autoExchangeAllCoupons() {

@@ -254,7 +254,7 @@ public class LotteryGiftView implements View.OnClickListener {
     public final void onCouponUseClick() {
         LogUtil4.infoWithFile(true, TAG, "couponUseAction");
         if (!NetworkUtil.isNetworkAvailable(activity)) {
-            ToastUtil.showShortToast(activity.getResources().getString(R.string.update_network_error));
+            ToastUtil.showShortToastText(activity.getResources().getString(R.string.update_network_error));
             return;
         }
         isCouponUseClick = true;

@@ -642,7 +642,7 @@ public class MainActivityEventHandler {
     public final void jumpToVmall() {
         Logger.info(true, TAG, "Receiver action is jump to vmall");
         if (mainActivity != null) {
-            mainActivity.selectNavItemOne();
+            mainActivity.selectVmallTab();
         }
     }
 

@@ -34,6 +34,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.about.AgreementActivity;
 import com.huawei.smarthome.activity.MainActivity;
+import com.huawei.smarthome.activity.OfflineHelpActivity;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.DataBaseApiBase;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
@@ -236,12 +237,25 @@ public class MainDialogController {
         View view = LayoutInflater.from(activity).inflate(R.layout.custom_dialog_copy, null, false);
         CustomDialog.Builder builder = new CustomDialog.Builder(activity).setCustomView(view)
                 .setTitle(activity.getString(R.string.common_device_offline_title))
-                .setDeviceOfflineContent(activity, deviceType, isShowDetail).setCancelable(true)
+                .setMessagePrompt(prompt -> openOfflineHelp(), deviceType, isShowDetail).setCancelable(true)
                 .setNegativeButtonRes(R.string.dialog_ok,
                         (dialogInterface, which) -> onOfflineDialogOkClick(dialogInterface, which));
         // The device id is set as the dialog's tag in showOfflineDialogInternal.
         // removeDialogForEntity matches on that tag to close the prompt when the device goes away.
         mainHandler.post(() -> showOfflineDialogInternal(builder, deviceId));
+    }
+
+    /**
+     * The offline prompt's link opens the offline help screen.
+     */
+    public final void openOfflineHelp() {
+        Intent intent = new Intent();
+        intent.setClassName(activity.getPackageName(), OfflineHelpActivity.class.getName());
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.error(true, TAG, "openOfflineHelp: activity not found");
+        }
     }
 
     public final void dismissIfShowing(Dialog dialog) {
@@ -530,7 +544,7 @@ public class MainDialogController {
         dismissAndResetCurrentDialog();
         Log.info(true, TAG, "Account has been logged out");
         // Logs out with reason code -2. The code is passed through to HmsLogoutManager unchanged.
-        HmsLogoutManager.getInstance().logout(-2);
+        AccountLogoutManager.getInstance().logout(-2);
         ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
     }
 
@@ -618,11 +632,11 @@ public class MainDialogController {
                 .setMessage(dialogParams.message)
                 .setGravity(3);
         String imageUrl = type == 2 ? null : dialogParams.url;
-        CustomDialog.Builder dialogBuilder = builder.setImageUrlWithRegion(imageUrl, areaType)
-                .setNegativeButton(dialogParams.firstButtonResId,
+        CustomDialog.Builder dialogBuilder = builder.setImageUrlWithExtra(imageUrl, areaType)
+                .setNegativeButtonRes(dialogParams.firstButtonResId,
                         (dialogInterface, which) -> onConfigRouterNegativeClick(deviceInfo, region, dialogInterface,
                                 which))
-                .setPositiveButton(dialogParams.secondButtonResId,
+                .setPositiveButtonRes(dialogParams.secondButtonResId,
                         (dialogInterface, which) -> onConfigRouterPositiveClick(region, type, ssid, deviceInfo,
                                 dialogInterface, which));
         // Must be taken before checkInterceptDialog, and held until the show runnable is posted.
@@ -630,7 +644,7 @@ public class MainDialogController {
         lock.lock();
         Object[] objects = new Object[3];
         objects[0] = "isEnableCustomDialog: ";
-        boolean isNeedTryIntercept = PermissionChecker.isNeedTryIntercept(deviceInfo);
+        boolean isNeedTryIntercept = LoginInterceptHelper.needTryIntercept(deviceInfo);
         boolean canShowCustomDialog = checkInterceptDialog(isNeedTryIntercept);
         objects[1] = canShowCustomDialog;
         objects[2] = isNeedTryIntercept;
@@ -687,7 +701,7 @@ public class MainDialogController {
             if (!TextUtils.equals(addDeviceInfo.getDeviceTypeId(), "001")
                     && !TextUtils.equals(addDeviceInfo.getDeviceTypeId(), "061")
                     && !DeviceUtils.isHuaweiRepeter(addDeviceInfo.getDeviceTypeId(), addDeviceInfo.getFactoryId())
-                    && !DeviceAddParser.getInstance().isRouterType(addDeviceInfo.getDeviceTypeId())) {
+                    && !ChildRouterChecker.getInstance().isRouterType(addDeviceInfo.getDeviceTypeId())) {
                 return;
             }
             String sourceType = addDeviceInfo.getSourceType();
@@ -696,7 +710,7 @@ public class MainDialogController {
             // says so.
             if (TextUtils.equals(sourceType, "unconfig_router")
                     && !LocalRouterHelper.isOutdoorCpe(addDeviceInfo.getDeviceId())) {
-                AddDeviceHelper.recordUnconfigRouter(sourceType, addDeviceInfo);
+                AddDeviceHelper3.tryToSetHomeMbbCardInfoByRegion(sourceType, addDeviceInfo);
             }
             ThreadPoolUtils.execute(() -> prepareUnconfigRouterDialog(addDeviceInfo, type));
             return;
@@ -731,7 +745,7 @@ public class MainDialogController {
                         public void onClick(DialogInterface dialogInterface, int which) {
                             dismissAndResetCurrentDialog();
                             Log.warn(true, TAG, " Re-take the Huawei account init");
-                            if (!NetworkHelper.isConnected(activity)) {
+                            if (!NetworkUtil.isNetworkAvailable(activity)) {
                                 ToastUtil.showShortToast(activity, activity.getString(R.string.login_success_unnet));
                                 ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                                 return;
@@ -769,7 +783,7 @@ public class MainDialogController {
         if (CustCommUtil.isBasicMode()) {
             openAgreementActivity();
         }
-        HmsLoginManager.recordError(-9);
+        HmsLoginManager.increaseErrorCount(-9);
         if (DataBaseApi.getHmsLoginState() == 2) {
             ToastUtil.showShortToastById4ApplicationContext(R.string.IDS_plugin_wifi_close_time_login_watting);
         } else if (!HmsAccountManager.isHmsLoggedIn()) {
@@ -847,7 +861,7 @@ public class MainDialogController {
         } else {
             Object systemService = activity.getApplicationContext().getSystemService("wifi");
             if (systemService instanceof WifiManager) {
-                ssid = WifiUtils.getCurrentSsidByBssid((WifiManager) systemService, addDeviceInfo.getMac());
+                ssid = DeviceIdUtil.getCurrentSsidByBssid((WifiManager) systemService, addDeviceInfo.getMac());
             }
         }
         return ssid;
@@ -860,7 +874,7 @@ public class MainDialogController {
     public final void startLogin() {
         Log.info(true, TAG, " startLogin()");
         Context appContext = AppContextHolder4.getAppContext();
-        if (!NetworkHelper.isConnected(appContext)) {
+        if (!NetworkUtil.isNetworkAvailable(appContext)) {
             ToastUtil.showShortToast(appContext, appContext.getString(R.string.feedback_no_network_connection_prompt));
             return;
         }
@@ -995,22 +1009,22 @@ public class MainDialogController {
                 .setMessage(format)
                 .setMessageColor(ContextCompat.getColor(activity, R.color.emui_color_text_primary))
                 .setImageUrl(iconUrl)
-                .setButtonTextColor(R.color.emui_functional_blue)
-                .setNegativeButtonTextColor(R.color.emui_functional_blue)
-                .setPositiveButtonTextColor(R.color.material_rad_color)
-                .setNegativeTextButton(negativeText, new DialogInterface.OnClickListener() {
+                .setPositiveColorRes(R.color.emui_functional_blue)
+                .setNegativeTextColor(R.color.emui_functional_blue)
+                .setPositiveTextColor(R.color.material_rad_color)
+                .setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
                     @Override
                     @HAInstrumented
                     public void onClick(DialogInterface dialogInterface, int which) {
                         // The return value is discarded. The call has no effect.
                         StringUtils.anonymize(addDeviceInfo.getSsid());
                         dismissAndResetCurrentDialog();
-                        AutoScanDeviceService.ignoreDevice(addDeviceInfo);
+                        AutoScanDeviceService.addDeletedDevice(addDeviceInfo);
                         showNextDialogMsg();
                         ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                     }
                 })
-                .setPositiveTextButton(positiveText, new DialogInterface.OnClickListener() {
+                .setPositiveButton2(positiveText, new DialogInterface.OnClickListener() {
                     @Override
                     @HAInstrumented
                     public void onClick(DialogInterface dialogInterface, int which) {
@@ -1045,7 +1059,7 @@ public class MainDialogController {
      * router with no name gets the generic "new router" text.
      */
     public final String getRouterDialogMessage(AddDeviceInfo addDeviceInfo, String deviceName) {
-        if (RouterTypeHelper.isMpsRouter(addDeviceInfo)) {
+        if (addDeviceInfo.getMpsSlave() == 1) {
             return String.format(LocaleUtil.getDefaultLocale(),
                     activity.getResources().getString(R.string.IDS_plugin_setting_find_mps_router_device), deviceName);
         }
@@ -1119,7 +1133,7 @@ public class MainDialogController {
         bindDialogToHandler(grsDisagreeDialog);
         bindDialogToHandler(registerCountryDialog);
         bindDialogToHandler(policyDialog);
-        bindDialogToHandler(UpgradeDialogManager.getUpgradeDialog());
+        bindDialogToHandler(cafebabe.DialogHelper.getUpgradeDialog());
         bindDialogToHandler(notifyNameChangeDialog);
         bindDialogToHandler(healthPrivacyDialog);
         bindDialogToHandler(accountSwitchDialog);
@@ -1152,7 +1166,7 @@ public class MainDialogController {
         DataBaseApi.setInternalStorage("current_launcher_setting", String.valueOf(2));
         showDeviceAddIntroduce();
         activity.setPosition(2);
-        BiReportEventUtil.reportNewUserChoice(0);
+        BiReportEventUtil.reportNewUserDialogAction(0);
     }
 
     /**
@@ -1244,7 +1258,7 @@ public class MainDialogController {
                 activity.setPosition(0);
             }
         }, 1000L);
-        BiReportEventUtil.reportNewUserChoice(1);
+        BiReportEventUtil.reportNewUserDialogAction(1);
     }
 
     /**
@@ -1370,7 +1384,7 @@ public class MainDialogController {
     public final void onGetDevicePropertyResult(AiLifeDeviceEntity entity, int modifyErrCode, int errCode, String msg,
             Object object) {
         if (errCode == 0) {
-            DeviceCardController.getInstance().refreshDevice(entity);
+            HomeDataManager.refreshDeviceInfo(entity);
             Log.info(true, TAG, "onOkButtonClick getDeviceProperty success");
         } else if (errCode == -41) {
             ToastUtil.showToast(AppContextHolder4.getAppContext(), R.string.device_is_controling);
@@ -1432,7 +1446,7 @@ public class MainDialogController {
         lock.lock();
         Object[] objects = new Object[2];
         objects[0] = "showAutoScanDialog isNeedTryIntercept ";
-        boolean isNeedTryIntercept = PermissionChecker.isNeedTryIntercept(addDeviceInfo);
+        boolean isNeedTryIntercept = LoginInterceptHelper.needTryIntercept(addDeviceInfo);
         String tag = TAG;
         objects[1] = isNeedTryIntercept;
         Log.warn(true, tag, objects);
@@ -1505,7 +1519,7 @@ public class MainDialogController {
                             PrivacyConfirmUtil.clearAgreementRecord();
                             dismissAndResetCurrentDialog();
                             DataBaseApi.clearData();
-                            AppMaintenanceUtil.resetAppState(false, true);
+                            AppMaintenanceUtil.killAllProcessesWithPrivacy(false, true);
                             EventBus.publish(new EventBus.Event("action_kill_all_process"));
                             ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                         }
@@ -1517,7 +1531,7 @@ public class MainDialogController {
     public final void onDeviceGroupCancelClick(DeviceGroupCommUtils.DeviceGroupGuideDialogType type,
             ProductGroupInfo productGroupInfo, DialogInterface dialogInterface, int which) {
         Log.info(true, TAG, "showDeviceGroupGuideDialog, user select cancel");
-        DeviceGroupCommUtils.reportGuideClick(type, productGroupInfo, "cancel");
+        DeviceGroupCommUtils.reportGuideDialogEvent(type, productGroupInfo, "cancel");
         dismissAndResetCurrentDialog();
         ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
     }
@@ -1540,12 +1554,12 @@ public class MainDialogController {
             ProductGroupInfo productGroupInfo, RoomGroupInfo roomGroupInfo, DialogInterface dialogInterface,
             int which) {
         Log.info(true, TAG, "showDeviceGroupGuideDialog, user select ok");
-        DeviceGroupCommUtils.reportGuideClick(type, productGroupInfo, "ok");
+        DeviceGroupCommUtils.reportGuideDialogEvent(type, productGroupInfo, "ok");
         dismissAndResetCurrentDialog();
         if (type == DeviceGroupCommUtils.DeviceGroupGuideDialogType.SPECIFIC) {
-            DeviceGroupDialogHelper.getInstance().createSpecificGroup(productGroupInfo, roomGroupInfo);
+            DeviceGroupDialogHelper.getInstance().startEditActivity(productGroupInfo, roomGroupInfo);
         } else {
-            DeviceGroupDialogHelper.getInstance().createAllGroups();
+            DeviceGroupDialogHelper.getInstance().showSelectDeviceDialog();
         }
         ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
     }
@@ -1624,7 +1638,7 @@ public class MainDialogController {
     public final void showAddDeviceDialogIfAvailable(CustomDialog.Builder builder, AddDeviceInfo addDeviceInfo) {
         String tag = TAG;
         if (isShowingIncreDialog) {
-            Log.logWarn(tag, "isShowingIncreDialog");
+            Log.warn(tag, "isShowingIncreDialog");
             return;
         }
         showDeviceDialog(builder, addDeviceInfo);
@@ -1740,7 +1754,7 @@ public class MainDialogController {
             }
             dialog.setDeviceTypeId(addDeviceInfo.getDeviceTypeId());
             currentDialog.setDeviceSn(addDeviceInfo.getDeviceSn());
-            AutoScanDeviceService.ignoreDevice(addDeviceInfo);
+            AutoScanDeviceService.addDeletedDevice(addDeviceInfo);
             currentDialog.show();
         }
     }
@@ -1761,7 +1775,7 @@ public class MainDialogController {
      * Agreeing starts add-device. Cancelling marks the device ignored and moves the queue on.
      */
     public final void showHealthDevicePrivacyStatement(AddDeviceInfo addDeviceInfo) {
-        CustomDialog dialog = PrivacyDialogHelper.createPrivacyDialog(
+        CustomDialog dialog = PrivacyDialogHelper.showPrivacyStatementDialog(
                 activity.getString(R.string.deviceadd_ui_sdk_service_statement),
                 activity.getString(R.string.deviceadd_ui_sdk_show_privace_statement),
                 activity.getString(R.string.user_permission_ok), activity,
@@ -1775,7 +1789,7 @@ public class MainDialogController {
                     @Override
                     public void onCancel() {
                         Log.info(true, TAG, "showHealthDevicePrivacyStatement reject");
-                        AutoScanDeviceService.ignoreDevice(addDeviceInfo);
+                        AutoScanDeviceService.addDeletedDevice(addDeviceInfo);
                         showNextDialogMsg();
                     }
                 });
@@ -1823,9 +1837,9 @@ public class MainDialogController {
         if (!CustCommUtil.isGlobalRegion()) {
             if (isOutdoorCpe) {
                 OutdoorCpeControlManager.setIsNeedRegisterFlag(false);
-                homeCallback.skipOutdoorCpeRegister(entity);
+                homeCallback.loginOutdoorCpe(entity);
             } else {
-                homeCallback.skipHomeMbbRegister(entity);
+                homeCallback.loginConfiguredRouter(entity);
             }
         } else {
             Log.warn(true, TAG, "showNewRouterDialog: do nothing");
@@ -1849,7 +1863,7 @@ public class MainDialogController {
             Log.warn(true, TAG, "resources is null");
             return;
         }
-        if ((accountSwitchDialog = DialogUtils.createHmsSwitchDialog(activity, resources)) == null) {
+        if ((accountSwitchDialog = DialogUtils2.createAccountSwitchDialog(activity, resources)) == null) {
             Log.warn(true, TAG, "HmsSwitchCustomDialog is null");
             return;
         }
@@ -1912,7 +1926,7 @@ public class MainDialogController {
                 Log.warn(true, TAG, "resources is null");
                 return;
             }
-            CustomDialog.Builder builder = DialogUtils.createHmsBindFailDialog(activity, resources);
+            CustomDialog.Builder builder = DialogUtils2.createBindFailDialog(activity, resources);
             mainHandler.post(() -> showHmsBindFailDialog(builder));
             return;
         }
@@ -2032,7 +2046,7 @@ public class MainDialogController {
         if (mainActivity != null && homeCallback != null && entity != null) {
             if (!mainActivity.isDestroyed() && !activity.isFinishing() && !isNeedJumpToRouterLogin(entity)) {
                 Log.warn(true, TAG, "Home&&Mbb showHomeMbbRegisterDialog()");
-                RouterCardHelper.setRouterMbbDeviceCardView(null);
+                CardAnimationController.setRouterMbbDeviceCardView(null);
                 dismissAndResetCurrentDialog();
                 boolean isOutdoorCpe = LocalRouterHelper.isOutdoorCpe(entity.getDeviceId());
                 String string = activity.getResources().getString(R.string.home_mbb_register_prompt_dialog);
@@ -2040,8 +2054,8 @@ public class MainDialogController {
                         .setTitle(activity.getResources().getString(R.string.home_mbb_register_prompt_title))
                         .setStyle(CustomDialog.Style.NORMAL_NEW)
                         .setMessage(string)
-                        .setButtonTextColor(R.color.emui_functional_blue)
-                        .setNegativeButtonTextColor(R.color.emui_functional_blue)
+                        .setPositiveColorRes(R.color.emui_functional_blue)
+                        .setNegativeTextColor(R.color.emui_functional_blue)
                         .setNegativeButtonRes(R.string.IDS_device_no_need_open_wifi_setting,
                                 (dialogInterface, which) -> onHomeMbbRegisterCancelClick(isOutdoorCpe, entity,
                                         dialogInterface, which))
@@ -2064,14 +2078,14 @@ public class MainDialogController {
                 break;
             case "MY":
                 if (HomeMbbDeviceControlManager.isEnableCloudOverseaLocalManager()) {
-                    AddDeviceHelper.startLocalManager(addDeviceInfo);
+                    AddDeviceHelper3.configureHomeMbbDevice(addDeviceInfo);
                     break;
                 }
                 Log.warn(true, TAG, "clickNegativeButton: cloud oversea is not enable");
                 break;
             case "ZH":
                 if (HomeMbbDeviceControlManager.isEnableDomesticLocalManager()) {
-                    AddDeviceHelper.startLocalManager(addDeviceInfo);
+                    AddDeviceHelper3.configureHomeMbbDevice(addDeviceInfo);
                     break;
                 }
                 Log.warn(true, TAG, "clickNegativeButton: domestic is not enable");
@@ -2121,18 +2135,18 @@ public class MainDialogController {
             DialogInfo dialogInfo = new DialogInfo(string, "");
             View contentView = LayoutInflater.from(activity).inflate(R.layout.increment_agreement, null);
             if (contentView instanceof IncrementAgreementDialogView) {
-                ((IncrementAgreementDialogView) contentView).setAgreementType(agreementType);
+                ((IncrementAgreementDialogView) contentView).initView(agreementType);
             }
             contentView.setFocusable(true);
             contentView.setFocusableInTouchMode(true);
-            dialogInfo.setView(contentView);
+            dialogInfo.setCustomView(contentView);
             dialogInfo.setCancelable(false);
-            dialogInfo.setOkButtonText(activity.getString(R.string.notice_overseas_agree));
-            dialogInfo.setCancelButtonText(activity.getString(R.string.notice_overseas_cancel));
+            dialogInfo.setOkText(activity.getString(R.string.notice_overseas_agree));
+            dialogInfo.setCancelText(activity.getString(R.string.notice_overseas_cancel));
             dialogInfo.setButtonListeners(new DialogInfo.OkButtonListener() {
                 @Override
                 public void onOkButtonClick(View view) {
-                    BtSignManager.getInstance().signAgreement();
+                    PrivacySignManager4.getInstance().signToTms(false);
                     isShowingIncreDialog = false;
                     showIntroduceDialog(activity, 10);
                 }
@@ -2155,7 +2169,7 @@ public class MainDialogController {
         }
     }
 
-    public void setHandler(MainActivityHandler.ActivityMessageHandler activityMessageHandler) {
+    public void setHandler(HomeDeviceController.ActivityMessageHandler activityMessageHandler) {
         dialogHandler = activityMessageHandler;
     }
 
@@ -2183,7 +2197,7 @@ public class MainDialogController {
         if (Throttle.isThrottled()) {
             return;
         }
-        AddDeviceHelper.configRouter(type, ssid, addDeviceInfo, activity, homeCallback);
+        AddDeviceHelper3.configureRouterByShowType(type, ssid, addDeviceInfo, activity, homeCallback);
     }
 
     public final void showLocationDialogInternal(CustomDialog.Builder builder) {
@@ -2251,8 +2265,8 @@ public class MainDialogController {
             dismissAndResetCurrentDialog();
             // The return value is discarded. The call has no effect.
             addDeviceInfo.getSourceType();
-            AddDeviceHelper.prepareAddDevice(addDeviceInfo);
-            DeviceAddNavigator.startAddDevice(activity, addDeviceInfo);
+            AddDeviceHelper2.setThirdPartyId(addDeviceInfo);
+            AddDeviceHelper3.startAddDevice(activity, addDeviceInfo);
             return;
         }
         dismissAndResetCurrentDialog();
@@ -2322,7 +2336,7 @@ public class MainDialogController {
                         @HAInstrumented
                         public void onClick(DialogInterface dialogInterface, int which) {
                             StringUtils.anonymize(addDeviceInfo.getSsid());
-                            AutoScanDeviceService.ignoreDevice(addDeviceInfo);
+                            AutoScanDeviceService.addDeletedDevice(addDeviceInfo);
                             dismissAndResetCurrentDialog();
                             ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                         }
@@ -2359,7 +2373,7 @@ public class MainDialogController {
             return;
         }
         Log.info(true, TAG, "onOkButtonClick modifyDeviceProperty success");
-        CloudDeviceService.getInstance().getDeviceProperty(true, entity.getDeviceId(),
+        CloudDeviceService.getInstance().getDevicePropertyByDeviceId(true, entity.getDeviceId(),
                 (propertyErrCode, msg, object) -> onGetDevicePropertyResult(entity, errCode, propertyErrCode, msg,
                         object));
     }
@@ -2435,7 +2449,7 @@ public class MainDialogController {
                     entity.setJumpFrom(JsonUtil.toJsonString(launcherData));
                 }
                 Log.info(true, TAG, "on security shortcut click");
-                DeviceCardController.getInstance().onDeviceClick(entity, new ImageView(activity));
+                DeviceCardController.getInstance().onItemClick(entity, new ImageView(activity));
             }
         }, 1500L);
     }
@@ -2455,12 +2469,12 @@ public class MainDialogController {
             String message = activity.getResources().getString(R.string.notify_name_change_message);
             String title = activity.getResources().getString(R.string.notify_name_change_title);
             if (notifyNameChangeDialog == null) {
-                notifyNameChangeDialog = new CommCustomDialog.Builder(activity).setCancelable(false)
-                        .setTitle(title)
-                        .setMessage(message)
-                        .setPositiveButtonRes(R.string.notify_name_change_button,
+                notifyNameChangeDialog = new CommCustomDialog.Builder(activity).withCancelable(false)
+                        .withTitle(title)
+                        .withContentText(message)
+                        .withPositiveButton(R.string.notify_name_change_button,
                                 (dialog, view, text) -> updateDeviceDialogName(dialog, view, text))
-                        .create();
+                        .buildCommDialog();
             }
             if (!notifyNameChangeDialog.isShowing()) {
                 notifyNameChangeDialog.show();
@@ -2525,7 +2539,7 @@ public class MainDialogController {
                 .setPositiveTextColor(R.color.hwbutton_selector_text_emphasize_emui)
                 .setPositiveButtonRes(R.string.new_user_go_diacovery,
                         (dialogInterface, which) -> onGoDiscoveryClick(dialogInterface, which));
-        BiReportEventUtil.reportNewUserDialogShow(activity.getCurrentTabIndex());
+        BiReportEventUtil.reportShowNewUserDialog(activity.getCurrentPosition());
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -2559,5 +2573,13 @@ public class MainDialogController {
         public String message;
         public String ssid;
         public String url;
+    }
+
+    /**
+     * Drops queued dialog messages and pending posts; they target the destroyed activity.
+     */
+    public void release() {
+        dialogMsgQueue.clear();
+        mainHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -1,5 +1,6 @@
 package cafebabe;
 
+import com.huawei.hilinkcomp.hilink.entity.device.HomeDeviceManager;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
@@ -293,7 +294,7 @@ public class MainPageNoticeHelper {
             if (routerConfigHelper == null) {
                 routerConfigHelper = HomeMbbGuideHelper.create(activity);
             }
-            routerConfigHelper.startOutdoorCpeLogin(entity);
+            routerConfigHelper.moveToAddRouterLogin(entity);
         }
     }
 
@@ -433,7 +434,7 @@ public class MainPageNoticeHelper {
         if (TextUtils.equals(info.getSourceType(), "unconfig_router")) {
             return true;
         }
-        boolean isConnRouterConfigured = AddDeviceHelper.isConnectRouterConfigured(activity, info);
+        boolean isConnRouterConfigured = AddDeviceHelper2.isConnectRouterConfigured(activity, info);
         LogUtil.info(LOG_TAG, "checkIfConfigConnectRouter isRouterConfigure ", isConnRouterConfigured);
         return isConnRouterConfigured;
     }
@@ -813,9 +814,9 @@ public class MainPageNoticeHelper {
         }
         // Unknown actions are only logged.
         if ("device_widget_refresh".equals(multiplePage)) {
-            currentHomePageFragment.updateDeviceQuery(deviceId);
+            currentHomePageFragment.refreshDevice(deviceId);
         } else if ("multiHome_deleteDevice".equals(multiplePage)) {
-            currentHomePageFragment.notifyHomeSwitched(deviceId);
+            currentHomePageFragment.refreshHomeDevices(deviceId);
         } else if ("multiHome_addDevice".equals(multiplePage)) {
             currentHomePageFragment.clearCachedState();
         } else {
@@ -886,7 +887,7 @@ public class MainPageNoticeHelper {
      * 更新背景图片
      */
     public void refreshMainFragment() {
-        activity.updateBackground();
+        activity.refreshHomeMain();
     }
 
     public final String getInviteOrShareCode(Serializable serializable) {
@@ -1193,7 +1194,7 @@ public class MainPageNoticeHelper {
         // 清除进行路由配置前的hilink网关设备id
         DeviceControlService.clearHilnkDeviceId();
         DeviceTypeUtils.setDeviceType(DeviceTypeUtils.DeviceType.MBB);
-        HilinkDeviceState.reset();
+        HomeDeviceManager.getInstance().removeBindDevice();
         // The hilink gateway id and device state are reset before the MBB guide starts with type
         // "061".
         HomeMbbDeviceControlManager.setShowCardAfterHomeMbbConfigured(addFlag);
@@ -2193,5 +2194,11 @@ public class MainPageNoticeHelper {
 
     public final void applyDeviceSetting(ModifyDeviceSettingInfo modifyInfo) {
         LauncherIntentHandler.getInstanse().handleRouteDeleted(modifyInfo);
+    }
+    /**
+     * Registration is offered unless the Home/Mbb local manager is enabled for the region.
+     */
+    public boolean isRegisterSupported() {
+        return !HomeMbbDeviceControlManager.isEnableHomeMbbLocalManager();
     }
 }

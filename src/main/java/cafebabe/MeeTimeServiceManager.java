@@ -189,7 +189,7 @@ public class MeeTimeServiceManager {
             return buildRequestJson;
         } else {
             // Older plugin versions expect the payload in encrypted form.
-            return DeviceEntityCrypto.encrypt(buildRequestJson);
+            return AccessTokenHelper.encrypt(buildRequestJson);
         }
     }
 

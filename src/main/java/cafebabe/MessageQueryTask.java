@@ -145,7 +145,7 @@ public class MessageQueryTask extends BaseTask {
             // The ids are sent as a JSON array string without URL encoding.
             sb.append(JsonUtil.toJsonString(QueryParams.getMessageIds(this.params)));
         }
-        return CloudRequestHelper.deleteResourceById(sb.toString());
+        return CloudApiClient.deleteResourceById(sb.toString());
     }
 
     private SyncResult<String> requestComplicatedMessages() {
@@ -183,7 +183,7 @@ public class MessageQueryTask extends BaseTask {
             sb.append("&level=");
             sb.append(QueryParams.getLevel(this.params));
         }
-        return CloudRequestHelper.fetchResourceInfo(sb.toString());
+        return CloudApiClient.getCloudResourceDetail(sb.toString());
     }
 
     private SyncResult<String> requestTopMessages() {
@@ -200,7 +200,7 @@ public class MessageQueryTask extends BaseTask {
             sb.append("&pageSize=");
             sb.append(QueryParams.getPageSize(this.params));
         }
-        return CloudRequestHelper.fetchResourceInfo(sb.toString());
+        return CloudApiClient.getCloudResourceDetail(sb.toString());
     }
 
     public void deliverResult(SyncResult<String> syncResult) {

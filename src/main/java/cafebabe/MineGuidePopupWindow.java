@@ -130,10 +130,10 @@ public class MineGuidePopupWindow extends PopupWindow {
         // measure(0, 0) means UNSPECIFIED in both directions, which gives the wrap-content size
         // used in the offsets below.
         contentView.measure(0, 0);
-        // On that model with the screen unfolded, the Y offset is also shifted by ScreenUtils.h().
+        // On that model with the screen unfolded, the Y offset is also shifted by ScreenUtils.getStatusBarHeight().
         if (DensityUtils2.isModelM2011J18C() && DensityUtils2.isScreenSpreaded(AppGlobals.getAppContext())) {
             mPopupWindow.showAsDropDown(anchorView,
-                -20, -(contentView.getMeasuredHeight() + anchorView.getHeight() + ScreenUtils.h()));
+                -20, -(contentView.getMeasuredHeight() + anchorView.getHeight() + ScreenUtils.getStatusBarHeight()));
         } else {
             mPopupWindow.showAsDropDown(
                 anchorView,
@@ -162,7 +162,7 @@ public class MineGuidePopupWindow extends PopupWindow {
                     mPopupWindow.showAsDropDown(
                         anchorView,
                         -(contentView.getMeasuredWidth() - anchorView.getWidth() - 20),
-                        -(contentView.getMeasuredHeight() + anchorView.getHeight() + ScreenUtils.h()));
+                        -(contentView.getMeasuredHeight() + anchorView.getHeight() + ScreenUtils.getStatusBarHeight()));
                 } else {
                     mPopupWindow.showAsDropDown(
                         anchorView,

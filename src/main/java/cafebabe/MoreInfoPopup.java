@@ -79,7 +79,7 @@ public class MoreInfoPopup extends PopupWindow implements View.OnClickListener {
                     // 603979776 is NEW_TASK | CLEAR_TOP. This reuses the caller's intent, so the
                     // mac extra is read before the class is replaced.
                     this.intent.setFlags(603979776);
-                    this.intent.putExtra("FirmwareVersion", FirmwareVersionHelper.getFirmwareVersion(mac));
+                    this.intent.putExtra("FirmwareVersion", VersionStore.loadSoftwareVersion(mac));
                     this.intent.putExtra("isClick", false);
                     this.activity.startActivityForResult(this.intent, 20);
                 } catch (ActivityNotFoundException e) {

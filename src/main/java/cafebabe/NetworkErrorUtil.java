@@ -229,7 +229,7 @@ public class NetworkErrorUtil {
             accessToken = updateBind(bindStateMap, thirdPartyId, info, accessToken);
         }
         // Only the token from the last processed entry reaches updateToken.
-        DeviceEntityCrypto.updateToken(accessToken);
+        AccessTokenHelper.clear(accessToken);
         if (needNotice) {
             sendBindNotices(nameList, vehicleList);
         }

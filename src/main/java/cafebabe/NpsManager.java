@@ -282,7 +282,7 @@ public class NpsManager
         // "1".
         bean.setTimes("1");
         //query times end
-        bean.setFirmware(VersionStore.getFirmwareVersion());
+        bean.setFirmware(VersionStore.getSoftwareVersion());
         String url = ServerUrls.getSurveyUrl();
         Gson gson = new Gson();
         String params = gson.toJson(bean);

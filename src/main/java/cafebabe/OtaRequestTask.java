@@ -30,7 +30,7 @@ public class OtaRequestTask extends BaseTask {
     private SyncResult<Object> requestOwnerInfo() {
         Log.info(true, TAG, new Object[]{"requestOpenApi"});
         // Without an access token the request is not sent, and code -1 is returned.
-        if (TextUtils.isEmpty(AccountTokenHelper.getAccessToken())) {
+        if (TextUtils.isEmpty(SdkConfigHolder.getAccessToken())) {
             Log.warn(true, TAG, new Object[]{"requestOpenApi is invalid"});
             return new SyncResult<>(-1, "at is invalid");
         }

@@ -207,11 +207,11 @@ public class OverseaStsManager {
         // Tries the current encoding first. If that yields nothing, falls back to AES decryption
         // and, when that works, stores the PIN again in the current encoding, so later reads skip
         // the fallback.
-        String oversceaDecryptP = SnDecoder.decrypt(devicePin);
+        String oversceaDecryptP = AccessTokenHelper.decrypt(devicePin);
         if (TextUtils.isEmpty(oversceaDecryptP)) {
             oversceaDecryptP = AesCryptUtils.aesDecrypt(devicePin);
             if (!TextUtils.isEmpty(oversceaDecryptP)) {
-                String pinValue = SnDecoder.encrypt(oversceaDecryptP);
+                String pinValue = AccessTokenHelper.encrypt(oversceaDecryptP);
                 DataBaseApi.setInternalStorage("devicePin" + macAddress, pinValue);
             } else {
                 LogUtil4.error(true, TAG, "overseaDecryptP is null.");

@@ -63,7 +63,7 @@ public class PakeNegotiateTask extends NegotiationTask {
         // 16 bytes here; deriveSessionKeys fills macKey from the bytes of the 32-byte HKDF output
         // that follow secret.
         macKey = new byte[16];
-        clientState = new PinPakeStatus(initiator);
+        secureChannel = new PinPakeStatus(initiator);
         pakeUtils = new PakeUtils();
     }
 
@@ -98,13 +98,13 @@ public class PakeNegotiateTask extends NegotiationTask {
                 break;
             case 2:
                 processServerConfirm(jsonObject);
-                if (clientState.isFinished()) {
+                if (secureChannel.isFinished()) {
                     sendStatusCode(0);
                 }
                 break;
             case 32770:
                 verifyServerConfirm(jsonObject);
-                if (clientState.isFinished()) {
+                if (secureChannel.isFinished()) {
                     sendStatusCode(0);
                 }
                 break;
@@ -222,7 +222,7 @@ public class PakeNegotiateTask extends NegotiationTask {
                     "send client confirm bad payload in passThrough data");
         }
 
-        checkPeerVersion(received);
+        parseAndCheckVersion(received);
         // A fresh challenge is made only after the peer challenge has been read, because both go
         // into the MAC.
         challenge = CommonUtil.getRandomBytes(16);
@@ -297,7 +297,7 @@ public class PakeNegotiateTask extends NegotiationTask {
             verifyProof(peerKcfData);
             deriveReturnKey();
             challenge = CommonUtil.concatenateAll(challenge, peerChallenge);
-            clientState.execute();
+            secureChannel.execute();
         } catch (JSONException e) {
             throw new NegotiateException(-268435445,
                     "verify server confirm bad payload in pass through data");

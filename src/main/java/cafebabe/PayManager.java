@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.alipay.sdk.app.PayTask;
+import com.alipay.sdk.util.H5PayResultModel;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.util.R;
 
@@ -74,7 +75,7 @@ public class PayManager {
      * @param payResult 支付结果
      * @param webView   当前webview
      */
-    public final void loadReturnUrl(PayResult2 payResult, WebView webView) {
+    public final void loadReturnUrl(H5PayResultModel payResult, WebView webView) {
         if (payResult == null) {
             webView.canGoBackOrForward(-1);
             return;
@@ -87,7 +88,7 @@ public class PayManager {
         webView.loadUrl(returnUrl);
     }
 
-    public final void openWapPay(final Activity activity, final WebView webView, PayResult2 payResult) {
+    public final void openWapPay(final Activity activity, final WebView webView, H5PayResultModel payResult) {
         // WebView calls must run on the UI thread, so the return URL is loaded there and not on
         // the interceptor's thread.
         activity.runOnUiThread(new ReturnUrlTask(this, payResult, webView));
@@ -144,7 +145,7 @@ public class PayManager {
             ToastUtil.showToast(activity, activity.getString(R.string.vmall_jump_to_weichat));
         } catch (ActivityNotFoundException e) {
             Logger4.error(true, TAG, activity.getString(R.string.IDS_plugin_skytone_no_install_wx));
-            ToastUtil.showErrorToast(activity, activity.getString(R.string.IDS_plugin_skytone_no_install_wx));
+            ToastUtil.showToast(activity, activity.getString(R.string.IDS_plugin_skytone_no_install_wx));
         }
         return true;
     }

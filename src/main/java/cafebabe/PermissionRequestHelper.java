@@ -162,13 +162,13 @@ public class PermissionRequestHelper {
 
     public static void showDeniedDialog(Activity activity, String title, String content, int requestCode,
         DataCallback3 dataCallback) {
-        new CommCustomDialog.Builder(activity).setCancelable(false).setTitle(title).setMessage(content)
-            .setPositiveButton(R.string.phone_permission_denied_setting,
+        new CommCustomDialog.Builder(activity).withCancelable(false).withTitle(title).withContentText(content)
+            .withPositiveButton(R.string.phone_permission_denied_setting,
                 (eventDialog, eventView, param) -> onSettingClick(requestCode, activity, eventDialog, eventView,
-                    param)).setNegativeButton(
+                    param)).withNegativeButton(
                 R.string.phone_permission_denied_text,
                 (eventDialog, eventView, param) -> onCancelClick(dataCallback, eventDialog, eventView, param))
-            .create().show();
+            .buildCommDialog().show();
     }
 
     /**
@@ -188,7 +188,7 @@ public class PermissionRequestHelper {
             return;
         }
         // Only the location switch is checked here, whichever permissions the request held.
-        boolean isLocationEnable = LocationSwitch.getInstance().isEnabled(context, callbackRequest.getArgs());
+        boolean isLocationEnable = LocationSwitch.getInstance().hasPermissions(context, callbackRequest.getArgs());
         callbackRequest.getCallback().onResult(0, "", String.valueOf(isLocationEnable));
         // Removed only after a valid activity; a null context leaves the entry pending.
         pendingRequests.remove(requestCode);

@@ -23,6 +23,6 @@ public class PersonalInfoReporter implements PersonalInfoUsageReporter {
         }
 
         // 上报
-        AnalyticsReporter2.getInstance().reportUsage(frontPage, categoryId);
+        AnalyticsReporter2.getInstance().reportData(frontPage, categoryId);
     }
 }

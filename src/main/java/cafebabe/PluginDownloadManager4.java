@@ -908,4 +908,11 @@ public class PluginDownloadManager4 {
         DataBaseApi.setInternalStorage("not_notice_reboot_for_plugin_upgrade", String.valueOf(isChecked));
         ViewClickInstrumentation.clickOnView(button);
     }
+
+    /**
+     * Whether the download pause dialog is currently shown (for any product).
+     */
+    public boolean isDialogShowing() {
+        return pauseDownloadDialog != null && pauseDialogShowing;
+    }
 }

@@ -602,7 +602,7 @@ public class PluginHomeMbbHelper {
         String last = DataBaseApi.getInternalStorage("last_id");
         String secret = DataBaseApi.getInternalStorage("key_router_serial_number");
         if (CustCommUtil.isCustomSnDecoder()) {
-            return SnDecoder.decode(secret);
+            return AccessTokenHelper.decrypt(secret);
         }
         // The SN-specific AES variant applies only when "last_id" is empty; otherwise the general
         // decrypt is used.

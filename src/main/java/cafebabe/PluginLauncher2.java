@@ -1068,12 +1068,12 @@ public class PluginLauncher2 {
             intent.putExtra("deviceInfo", JsonUtils3.serializeToJson(aiLifeDeviceEntity));
         } else {
             intent.putExtra("loginInfo", LoginInfoDto.fromTable(DataBaseApi.getHmsLoginInfo()).toLegacyString());
-            intent.putExtra("homeId", EncryptUtil.encrypt(homeId));
+            intent.putExtra("homeId", AccessTokenHelper.encrypt(homeId));
             intent.putExtra("homeIdOrigin", homeId);
             intent.putExtra("deviceInfoOrigin", JsonUtils3.serializeToJson(aiLifeDeviceEntity));
-            intent.putExtra("deviceInfo", EncryptUtil.encrypt(JsonUtils3.serializeToJson(aiLifeDeviceEntity)));
-            intent.putExtra("homeId_newEncrypt", EncryptUtil.encryptNew(homeId));
-            intent.putExtra("deviceInfo_newEncrypt", EncryptUtil.encryptNew(JsonUtils3.serializeToJson(aiLifeDeviceEntity)));
+            intent.putExtra("deviceInfo", AccessTokenHelper.encrypt(JsonUtils3.serializeToJson(aiLifeDeviceEntity)));
+            intent.putExtra("homeId_newEncrypt", AccessTokenHelper.encryptNew(homeId));
+            intent.putExtra("deviceInfo_newEncrypt", AccessTokenHelper.encryptNew(JsonUtils3.serializeToJson(aiLifeDeviceEntity)));
         }
         intent.putExtra("userExperienceStatus", DataBaseApi.getInternalStorage("threeinoneUserExperienceStatus"));
     }
@@ -1198,7 +1198,7 @@ public class PluginLauncher2 {
         intent.putExtra("iot_cloud_url_key", IotHostManager.getInstance().getIotCloud());
         intent.putExtra("Speaker_url", SpeakerHostManager.getInstance().getSpeakerSdkUrl());
         intent.putExtra("isBetaVersion", ServiceChecker.isRestricted());
-        intent.putExtra("isStereoDevice", SpeakerStereoManager.getInstance().isStereoMainDevice(aiLifeDeviceEntity) || SpeakerStereoManager.getInstance().isStereoSubDevice(aiLifeDeviceEntity));
+        intent.putExtra("isStereoDevice", SpeakerStereoManager.isMainDevice(aiLifeDeviceEntity) || SpeakerStereoManager.isSecondaryById(aiLifeDeviceEntity.getDeviceId()));
         intent.putExtra("versionData", PluginUtil.isExistNewVersion(PluginUtil.getMatchedPluginInfo("smartSpeakerPlugin")));
         MainHelpEntity deviceListTable = DeviceUtils.getDeviceListTable(aiLifeDeviceEntity.getProdId());
         if (deviceListTable != null) {

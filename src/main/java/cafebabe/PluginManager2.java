@@ -1033,11 +1033,11 @@ public class PluginManager2 {
         }
         if (TextUtils.equals(productId, "smartAudioPlugin")) {
             Logger4.infoWithFile(true, TAG, "download success bind accessory service");
-            BluetoothDeviceManager.bindAccessoryService();
+            BluetoothDeviceManager.bindAccessoryServiceIfInstalled();
         }
         if (TextUtils.equals(productId, "routerMbbPlugin")) {
             Logger4.infoWithFile(true, TAG, "download success bind router service");
-            DefaultHomeMbbBinder.bindDefaultService();
+            DefaultHomeMbbBinder.bindDefaultHomeMbbRemoteService();
         }
     }
 
@@ -1084,7 +1084,7 @@ public class PluginManager2 {
                 callback.onResult(1006, "plugin install fail", downloadData);
             } else {
                 downLoadPluginInfoTable.setInstallProductId(listener.mPid);
-                BiReportEventUtil.reportPluginInstall(downLoadPluginInfoTable.getProductId(),
+                BiReportEventUtil.reportPluginInstallSuccess(downLoadPluginInfoTable.getProductId(),
                     downLoadPluginInfoTable.getVersionName(), downLoadPluginInfoTable.getVersionCode());
                 processPluginInstallSuccess(downloadData, verType, downLoadPluginInfoTable, callback, plugin);
                 if (!listener.mIsAlreadyInstalled) {

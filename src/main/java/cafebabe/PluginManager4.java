@@ -498,7 +498,7 @@ public class PluginManager4 {
             this.tableManager = pluginInfoTableManager;
             this.handler = handler;
             this.logTag = "PluginInfoQuery[" + str + "]";
-            this.isSpecialProduct = CloudConfig.isSpecialProduct(str);
+            this.isSpecialProduct = DeviceUtil2.isSpecialProduct(str);
         }
 
         public PluginInfoQuery(String str, ArkUiXPluginInfoTableManager arkUiXPluginInfoTableManager, Handler handler, List<ResultCallback14> list, ResultCallback14 resultCallback3) {
@@ -508,7 +508,7 @@ public class PluginManager4 {
             this.arkUiXTableManager = arkUiXPluginInfoTableManager;
             this.handler = handler;
             this.logTag = "PluginInfoQuery[" + str + "]";
-            this.isSpecialProduct = CloudConfig.isSpecialProduct(str);
+            this.isSpecialProduct = DeviceUtil2.isSpecialProduct(str);
         }
 
         public static void startQuery(PluginInfoQuery pluginInfoQuery) {

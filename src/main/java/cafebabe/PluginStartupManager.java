@@ -57,7 +57,7 @@ public class PluginStartupManager {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case 1001:
-                        DefaultHomeMbbBinder.bindDefaultService();
+                        DefaultHomeMbbBinder.bindDefaultHomeMbbRemoteService();
                         break;
                     case 1002:
                         PluginMaintenance.applyLicense();

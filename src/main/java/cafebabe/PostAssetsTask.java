@@ -45,7 +45,7 @@ public class PostAssetsTask extends BaseTask {
     private SyncResult<Object> postAssets() {
         // An empty app name stops the upload, and the task returns code -1 without calling the
         // cloud.
-        if (TextUtils.isEmpty(AppInfoHolder.getAppName())) {
+        if (TextUtils.isEmpty(SdkConfigHolder.getAppName())) {
             Log.warn(true, TAG, "at is invalid");
             return new SyncResult<Object>(-1, "at is invalid");
         }

@@ -196,13 +196,13 @@ public class PrivacySignManager4 {
     public String buildAgreementJson() {
         AgreementInfo2 agreementEntity = new AgreementInfo2();
         agreementEntity.setAgrType("338");
-        agreementEntity.setBranchId(BranchConfig.getAgreementBranchId());
+        agreementEntity.setBranchId(BranchConfig.getBuildLevel());
         // The match versions read here are the ones applyAgreementVersions stored from the last
         // query, so this JSON reflects whatever that query left behind.
         agreementEntity.setVersion(store.getTermsMatchVersion());
         AgreementInfo2 privacyEntity = new AgreementInfo2();
         privacyEntity.setAgrType("10145");
-        privacyEntity.setBranchId(BranchConfig.getPrivacyBranchId());
+        privacyEntity.setBranchId(BranchConfig.getCarAppCode());
         privacyEntity.setVersion(store.getPrivacyMatchVersion());
         AgreementsEntity agreementsEntity = new AgreementsEntity();
         agreementsEntity.setAgreement(agreementEntity);
@@ -283,7 +283,7 @@ public class PrivacySignManager4 {
         Log.info(true, TAG, "checkFromTms ");
         // The query runs on the task executor. Its result comes back through TmsCheckCallback and
         // is not returned here.
-        new QuerySignTask(new TmsCheckCallback(this)).executeParallel();
+        new QueryUserAgreementTask(new TmsCheckCallback(this)).executeParallel();
     }
 
     public final void resetSignStatusOnClaim() {
@@ -470,7 +470,7 @@ public class PrivacySignManager4 {
             return;
         }
 
-        if (BranchConfig.isOobeNotCompleted()) {
+        if (BranchConfig.isDeviceBootNotCompleted()) {
             callback.onResult(-1, "oobe not completed", "");
             return;
         }
@@ -557,10 +557,10 @@ public class PrivacySignManager4 {
                 // Each list is compared against the branch ids from BranchConfig:
                 // isAgreementOutdated checks the matched version against the value passed as its
                 // second argument.
-                boolean isAgrVersionNotSame = isAgreementOutdated(userAgreements, BranchConfig.getAgreementVersion(),
-                    BranchConfig.getAgreementBranchId());
-                boolean isPrivVersionNotSame = isAgreementOutdated(privacyAgreements, BranchConfig.getPrivacyVersion(),
-                    BranchConfig.getPrivacyBranchId());
+                boolean isAgrVersionNotSame = isAgreementOutdated(userAgreements, BranchConfig.getBuildVersion(),
+                    BranchConfig.getBuildLevel());
+                boolean isPrivVersionNotSame = isAgreementOutdated(privacyAgreements, BranchConfig.getBuildVersionCompat(),
+                    BranchConfig.getCarAppCode());
                 if (isAgrVersionNotSame || isPrivVersionNotSame) {
                     Log.info(true, TAG, "update HiLinkSvc Privacy ");
                     // If either agreement is outdated, the status is reset before
@@ -914,5 +914,13 @@ public class PrivacySignManager4 {
         public static PrivacySignManager4 getInstance() {
             return InstanceHolder.INSTANCE;
         }
+    }
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    public static PrivacySignStore getStore(PrivacySignManager4 manager) {
+        return manager.store;
     }
 }

@@ -188,4 +188,15 @@ public class PrivacySignStore {
     public boolean isClaim() {
         return getBoolean("is_claim", true);
     }
+
+    /**
+     * Whether the agreements have been signed to TMS.
+     */
+    public void setSigned(boolean signed) {
+        putBoolean("is_signed_to_tms", signed);
+    }
+
+    public void saveAgreement(String agreementJson) {
+        setSignInfo(agreementJson);
+    }
 }

@@ -126,7 +126,7 @@ public class PushManager2 {
             OPushSettings.setAppSecret(context, oppoConfig);
             // The secret is cleared after setAppSecret has received it; it must not be used again
             // after this line.
-            DeviceEntityCrypto.clear(oppoConfig);
+            SensitiveDataUtil.clear(oppoConfig);
             // The OPPO proxy may refuse (already enabled, proxy present, unsupported); the channel
             // is still created either way.
             boolean ret = initAutoProxy(context);
@@ -326,7 +326,7 @@ public class PushManager2 {
             fetchAaidWithLock(context);
         } else {
             Logger4.warnWithFile(true, TAG, "getAaId onFailure");
-            notifyRefreshListener(AppConstant.NumberConstants3.NUMBER_NEG_ONE, null);
+            notifyRefreshListener(-1, null);
         }
     }
 
@@ -406,7 +406,7 @@ public class PushManager2 {
         final Context context = AppGlobals.getAppContext();
         boolean isInstalled = DeviceControlUtil.isHmsInstalled(context);
         // HiScenario logout runs only when this is not an account re-login and HMS is absent.
-        if (!AppGlobals.isAppAccountRelogin() && !isInstalled) {
+        if (!AppGlobals.getInstance().isAppAccountRelogin() && !isInstalled) {
             Logger4.infoWithFile(true, tag, "clearCloudPushToken HiScenario logout");
             HiScenario.INSTANCE.logout();
         }
@@ -421,7 +421,7 @@ public class PushManager2 {
         // fallback below covers only an empty udid.
         final List<String> logoutDeviceIds = getLogoutDeviceIds();
         if (logoutDeviceIds.isEmpty()) {
-            String currentDeviceId = DeviceIdUtils.getUdid();
+            String currentDeviceId = UdidUtils.getUdid();
             clearCloudToken(currentDeviceId);
             return;
         }
@@ -447,7 +447,7 @@ public class PushManager2 {
 
     public static List<String> getLogoutDeviceIds() {
         // 将当前登录的设备id，加入到获取的设备id列表
-        String currentDeviceId = DeviceIdUtils.getUdid();
+        String currentDeviceId = UdidUtils.getUdid();
         List<String> logoutDeviceIdList = getPushDeviceIds();
         if (logoutDeviceIdList == null) {
             logoutDeviceIdList = new ArrayList<>(MAX_AACD_COUNT);
@@ -484,7 +484,7 @@ public class PushManager2 {
             return new ArrayList<>(MAX_AACD_COUNT);
         }
         List<String> pushDeviceIdList = JsonUtil.parseList(pushDeviceIds, String.class);
-        DeviceEntityCrypto.clear(pushDeviceIds);
+        SensitiveDataUtil.clear(pushDeviceIds);
         return pushDeviceIdList;
     }
 
@@ -506,11 +506,11 @@ public class PushManager2 {
             String pushToken = DataBaseApi.getPushToken();
             if (TextUtils.isEmpty(pushToken)) {
                 Logger4.warnWithFile(true, TAG, "checkGetAaId pushToken is empty!");
-                notifyRefreshListener(AppConstant.NumberConstants3.NUMBER_NEG_ONE, null);
+                notifyRefreshListener(-1, null);
             } else {
-                notifyRefreshListener(AppConstant.NumberConstants3.NUMBER_ZERO, pushToken);
+                notifyRefreshListener(0, pushToken);
             }
-            DeviceEntityCrypto.clear(pushToken);
+            SensitiveDataUtil.clear(pushToken);
             return false;
         }
         // The time is stored only when a fetch is allowed, so a burst of throttled calls does not
@@ -542,7 +542,7 @@ public class PushManager2 {
                 } else {
                     checkAndPutPushToken2(pushToken, context);
                 }
-                DeviceEntityCrypto.clear(pushToken);
+                SensitiveDataUtil.clear(pushToken);
             } catch (ApiException apiException) {
                 Logger4.errorWithFile(true, TAG, "getPushToken error");
                 if (!isGetSingleToken) {
@@ -553,7 +553,7 @@ public class PushManager2 {
                         getHmsPushToken(context);
                     } else {
                         Logger4.warnWithFile(true, TAG, "get push token Api fail");
-                        notifyRefreshListener(AppConstant.NumberConstants3.NUMBER_NEG_ONE, null);
+                        notifyRefreshListener(-1, null);
                     }
                 }
             }
@@ -603,7 +603,7 @@ public class PushManager2 {
             public void onResult(int errorCode, String msg, @Nullable Object data) {
                 // Only a zero error code with a String payload goes on to upload; any other result
                 // is dropped without notifying the listener.
-                if (errorCode != AppConstant.NumberConstants3.NUMBER_ZERO) {
+                if (errorCode != 0) {
                     Logger4.warn(TAG, "swap token fail: " + msg);
                     return;
                 }
@@ -636,10 +636,10 @@ public class PushManager2 {
         if (!TextUtils.equals(temp, pushToken)) {
             Logger4.warnWithFile(true, TAG, "pushToken changed");
         }
-        DeviceEntityCrypto.clear(temp);
+        SensitiveDataUtil.clear(temp);
         Logger4.infoWithFile(true, TAG, "checkAndPutPushToken() putPushToken");
         DataBaseApi.putPushToken(pushToken);
-        String udid = DeviceIdUtils.getUdid();
+        String udid = UdidUtils.getUdid();
         // This records the device id so that logout can later clear tokens for every device that
         // has registered.
         savePushDeviceId(udid);
@@ -650,11 +650,11 @@ public class PushManager2 {
             }
         });
         // Status 0 with the token is reported even before the cloud login callback returns.
-        notifyRefreshListener(AppConstant.NumberConstants3.NUMBER_ZERO, pushToken);
+        notifyRefreshListener(0, pushToken);
     }
 
     public static String readAppConfig(String key) {
-        String content = FileStreamUtils.readAssetFile("om_ak.json");
+        String content = AssetReader.readAssetFile("om_ak.json");
         if (TextUtils.isEmpty(content)) {
             return "empty";
         }

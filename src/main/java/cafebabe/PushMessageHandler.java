@@ -185,7 +185,7 @@ public class PushMessageHandler {
         reporter.setPushNo(pushNo);
         reporter.setPushBiId(pushBiId);
         reporter.setPushUuid(uuid);
-        PushLogUtil.printInfo(true, TAG, "init voipCall data success");
+        LogUtil9.printInfo(true, TAG, "init voipCall data success");
     }
 
     public final boolean isFamilyRole(JSONObject extObject) {
@@ -226,7 +226,7 @@ public class PushMessageHandler {
         // 先判重：距上次消息不足30s视为重复
         if (curTime - lastPushTime < 30_000L) {
             LogUtil.infoWithFile(true, TAG, "current message is duplicate");
-            PushLogUtil.printInfo(true, TAG, "current message is duplicate");
+            LogUtil9.printInfo(true, TAG, "current message is duplicate");
             return true;
         }
         // 再判超时：与发送时间相差超过两分钟视为超时
@@ -234,7 +234,7 @@ public class PushMessageHandler {
         if (curTime - sendTime > 120_000L) {
             isTimeout = true;
             LogUtil.infoWithFile(true, TAG, "current message is timeout");
-            PushLogUtil.printInfo(true, TAG, "current message is timeout");
+            LogUtil9.printInfo(true, TAG, "current message is timeout");
         }
         // lastPushTime is updated even for timed-out messages. A fresh push within 30 s of a stale
         // one is therefore still dropped.
@@ -364,7 +364,7 @@ public class PushMessageHandler {
             // 当前用户为家庭角色时不处理该推送
             if (isFamilyRole(extObject)) {
                 LogUtil.infoWithFile(true, TAG, "user role is family");
-                PushLogUtil.printInfo(true, TAG, "user role is family");
+                LogUtil9.printInfo(true, TAG, "user role is family");
                 return;
             }
         }

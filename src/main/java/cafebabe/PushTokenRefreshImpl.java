@@ -10,6 +10,6 @@ public class PushTokenRefreshImpl implements PushTokenRefresher {
 
     @Override
     public void refresh() {
-        PushManager2.refreshPushToken(AppGlobals.getAppContext(), TAG);
+        PushManager2.getAaid(AppGlobals.getAppContext(), TAG);
     }
 }

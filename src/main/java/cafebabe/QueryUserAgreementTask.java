@@ -50,7 +50,7 @@ public class QueryUserAgreementTask extends BaseTask {
                 new ArrayList<PrivacySignInfo2.PrivacySignInfoItem>(10);
 
         // 用户协议
-        int userAgreeVersion = BranchConfig.getUserAgreementVersion();
+        int userAgreeVersion = BranchConfig.getBuildVersion();
         // The user and privacy agreement items share the GDPR country and differ in type and
         // version; the versions are sent as strings.
         PrivacySignInfo2.PrivacySignInfoItem userAgreeSignInfo = new PrivacySignInfo2.PrivacySignInfoItem(
@@ -58,7 +58,7 @@ public class QueryUserAgreementTask extends BaseTask {
         privacySignInfoItems.add(userAgreeSignInfo);
 
         // 隐私协议
-        int privacyAgreeVersion = BranchConfig.getPrivacyAgreementVersion();
+        int privacyAgreeVersion = BranchConfig.getBuildVersionCompat();
         PrivacySignInfo2.PrivacySignInfoItem privacySignInfoItem = new PrivacySignInfo2.PrivacySignInfoItem(
                 gdprEnum.getPrivacyAgreeType(), gdprEnum.getCountry(), String.valueOf(privacyAgreeVersion));
         privacySignInfoItems.add(privacySignInfoItem);
@@ -74,7 +74,7 @@ public class QueryUserAgreementTask extends BaseTask {
         // name and token.
         map.put("request", JSON.toJSONString(req));
 
-        String response = (String) BranchConfig.sendRequest(gdprEnum.getUrl(), map).getData();
+        String response = (String) BranchConfig.syncPostRequest(gdprEnum.getUrl(), map).getData();
         SignInfoResponse msgInfoResponse = JsonUtil.parseObject(response, SignInfoResponse.class);
 
         // An unparseable or empty reply is turned into error code -1, so callers never receive

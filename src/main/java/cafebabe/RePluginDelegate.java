@@ -134,7 +134,7 @@ public class RePluginDelegate {
     public static boolean startPluginActivityChecked(Context context, Intent intent, String pluginName) {
         Logger4.i(true, TAG, "DelegetReplugin startActivity!");
         // With storage permission granted, the launch goes ahead directly for any plugin.
-        if (LocationSwitch.getInstance().isStoragePermissionGranted()) {
+        if (LocationSwitch.getInstance().checkStoragePermission()) {
             return startPluginActivity(context, intent);
         }
 

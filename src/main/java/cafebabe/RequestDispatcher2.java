@@ -22,7 +22,7 @@ public class RequestDispatcher2 {
 
     public static void queryByString(String str, int i, ResultCallback14 resultCallback3, int i2) {
         if (resultCallback3 != null) {
-            CloudApi2.getInstance().getMessageSwitch(str, i, new RetryRequestCallback2(str, i, resultCallback3, i2 - 1));
+            CloudApi2.getInstance().queryWeChatSettingInfo(str, i, new RetryRequestCallback2(str, i, resultCallback3, i2 - 1));
         }
     }
 

@@ -63,6 +63,15 @@ public final class RestfulService2 {
             public Headers2 build2() {
                 return new Headers2(new HashMap<>(mValues));
             }
+
+            /**
+             * A repeated name keeps every value, comma-separated as HTTP allows.
+             */
+            public Builder2 add(String name, String value) {
+                String old = mValues.get(name);
+                mValues.put(name, old == null ? value : old + "," + value);
+                return this;
+            }
         }
     }
 

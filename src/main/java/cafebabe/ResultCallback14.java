@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 /**
  * Callback carrying an error code, a description and an optional result.
  */
-public interface ResultCallback14 extends ResultCallback<Object> {
+public interface ResultCallback14 extends ResultCallback<Object>, ResultCallback16 {
     /**
      * 结果回调
      *

@@ -2,6 +2,8 @@ package cafebabe;
 
 import android.webkit.WebView;
 
+import com.alipay.sdk.util.H5PayResultModel;
+
 /**
  * 处理支付返回地址任务
  *
@@ -9,11 +11,11 @@ import android.webkit.WebView;
 public class ReturnUrlTask implements Runnable {
     private final WebView view;
 
-    private final PayResult2 result;
+    private final H5PayResultModel result;
 
     private final PayManager payManager;
 
-    public ReturnUrlTask(PayManager payManager, PayResult2 result, WebView view) {
+    public ReturnUrlTask(PayManager payManager, H5PayResultModel result, WebView view) {
         this.payManager = payManager;
         this.result = result;
         this.view = view;

@@ -16,6 +16,6 @@ public final class RouterLocationModel {
     @Override
     public final String toString() {
         // posX and posY are not printed; the macAddress part is always formatted from null.
-        return "RouterLocationModel{macAddress='" + StringUtils12.toLogString(null) + "'" + super.toString() + "}";
+        return "RouterLocationModel{macAddress='" + SecurityUtils2.maskForLog(null) + "'" + super.toString() + "}";
     }
 }

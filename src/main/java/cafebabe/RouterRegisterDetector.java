@@ -103,7 +103,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
             // The serial number is stored in one of three encodings. The custom-version check wins
             // over the sn-crypt check, and the plain aesEncrypt form is the fallback.
             if (CustCommUtil.isCustomVersion()) {
-                DataBaseApi.setInternalStorage("key_router_serial_number", SnDecoder.encodeSn(model.getSerialNumber()));
+                DataBaseApi.setInternalStorage("key_router_serial_number", AccessTokenHelper.encrypt(model.getSerialNumber()));
             } else if (CustCommUtil.isSnCryptVersion() && !DeviceControlUtil.isHmsLoggedIn()) {
                 DataBaseApi.setInternalStorage("key_router_serial_number", AesCryptUtils.aesEncryptForSn(model.getSerialNumber()));
             } else {
@@ -611,7 +611,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
             return;
         }
         if (CustCommUtil.isCustomVersion()) {
-            DataBaseApi.setInternalStorage("key_connect_router_serial_number", SnDecoder.encodeSn(model.getSerialNumber()));
+            DataBaseApi.setInternalStorage("key_connect_router_serial_number", AccessTokenHelper.encrypt(model.getSerialNumber()));
             return;
         } else if (CustCommUtil.isSnCryptVersion() && !DeviceControlUtil.isHmsLoggedIn()) {
             DataBaseApi.setInternalStorage("key_connect_router_serial_number", AesCryptUtils.aesEncryptForSn(model.getSerialNumber()));

@@ -1,5 +1,6 @@
 package cafebabe;
 
+import com.huawei.hilinkcomp.hilink.entity.device.HomeDeviceManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -244,7 +245,7 @@ public class RouterRequestManager {
 
     public static boolean checkIpAddress(ResponseCallback4 callback) {
         if (TextUtils.isEmpty(RestfulServiceConfig.getIp()) || "0.0.0.0".equals(RestfulServiceConfig.getIp())) {
-            String gatewayAddress = IpAddressUtil.getGatewayAddress(AppGlobals.getAppContext());
+            String gatewayAddress = WifiUtils2.getGatewayAddress(AppGlobals.getAppContext());
             if (TextUtils.isEmpty(gatewayAddress) || "0.0.0.0".equals(gatewayAddress)) {
                 notifyFailure(callback);
                 Logger4.warnWithFile(true, TAG, "no ip address !!!");
@@ -364,7 +365,7 @@ public class RouterRequestManager {
     }
 
     public static String getRouterBaseUrl() {
-        if (HilinkDeviceState.isRouterConnected()) {
+        if (HomeDeviceManager.isLocalDevice()) {
             String routerBaseUrl = getHttpsPrefix();
             if (getRequestType() == REQUEST_TYPE_HTTP) {
                 routerBaseUrl = getHttpPrefix();

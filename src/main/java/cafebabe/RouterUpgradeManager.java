@@ -172,8 +172,8 @@ public class RouterUpgradeManager {
     private void checkMbbOneKeyUpdateStatus(List<OnlineUpdateStatusOutputEntityModel> onlineUpdateItems,
         DeviceUpgradeEntity currentItem, List<DeviceUpgradeEntity> items, UpgradeResultCallback callback) {
         LogUtil4.infoWithFile(true, TAG, "checkMbbOneKeyUpdateStatus getOnlineStateInfo");
-        DeviceApiFacade.getMbbDeviceApi()
-            .getOnlineStateInfo("all",
+        DeviceApiRegistry.getInstance()
+            .queryOnlineState("all",
                 response -> onCheckMbbOneKeyStatusResponse(onlineUpdateItems, currentItem, items, callback, response),
                 currentItem.getDeviceId());
     }
@@ -235,8 +235,8 @@ public class RouterUpgradeManager {
             OnlineUpgInputEntityModel requestEntity = new OnlineUpgInputEntityModel();
             requestEntity.setUpdateAction(1);
             requestEntity.setDeviceId("all");
-            DeviceApiFacade.getMbbDeviceApi()
-                .setOnlineUpgrade(requestEntity, upgradeEntityModel -> {
+            DeviceApiRegistry.getInstance()
+                .upgradeOnline(requestEntity, upgradeEntityModel -> {
                     upgradeHandler.postDelayed(() -> {
                         requestRetryCount = 0;
                         requestMbbSubRouters(items, callback, currentUpdateItem, onlineUpdateItems);
@@ -249,7 +249,7 @@ public class RouterUpgradeManager {
 
     private void requestMbbOnlineStatus(DeviceUpgradeEntity currentItem, List<DeviceUpgradeEntity> items,
         UpgradeResultCallback callback) {
-        DeviceApiFacade.getMbbDeviceApi()
+        DeviceApiRegistry.getInstance()
             .getOnlineUpdateStatus(response -> onCheckMbbOnlineStatusResponse(currentItem, items, callback, response),
                 currentItem.getDeviceId());
     }
@@ -281,7 +281,7 @@ public class RouterUpgradeManager {
             checkNextMbbOrCallback(items, callback);
         } else {
             LogUtil4.infoWithFile(true, TAG, "1: checkMbbOnlineUpdateStatus Send Post");
-            DeviceApiFacade.getMbbDeviceApi()
+            DeviceApiRegistry.getInstance()
                 .checkNewVersion(new OnlineUpdateCheckNewVersionIEntityModel(), upgradeEntityModel -> {
                     scheduleConfigRequest(currentItem, items, callback);
                 }, currentItem.getDeviceId());
@@ -344,8 +344,8 @@ public class RouterUpgradeManager {
         if (requestRetryCount > MAX_COUNT) {
             checkNextMbbOrCallback(items, callback);
         } else {
-            DeviceApiFacade.getMbbDeviceApi()
-                .getOnlineStateInfo("all",
+            DeviceApiRegistry.getInstance()
+                .queryOnlineState("all",
                     response -> onGetMbbOneKeyStatusResponse(items, callback, currentItem, onlineUpdateItems,
                         response),
                     currentItem.getDeviceId());
@@ -410,7 +410,7 @@ public class RouterUpgradeManager {
         if (requestRetryCount > MAX_COUNT) {
             checkNextMbbOrCallback(items, callback);
         } else {
-            DeviceApiFacade.getMbbDeviceApi().getOnlineUpdateStatus(response -> {
+            DeviceApiRegistry.getInstance().getOnlineUpdateStatus(response -> {
                 onGetMbbOnlineStatusResponse(currentItem, items, callback, response);
             }, currentItem.getDeviceId());
         }
@@ -507,7 +507,7 @@ public class RouterUpgradeManager {
         // A fresh list for each router, filled by the one-key path and stored in mbbUpgradeInfos
         // only if it is not empty.
         List<OnlineUpdateStatusOutputEntityModel> onlineUpdateItems = new ArrayList<>(10);
-        DeviceApiFacade.getMbbDeviceApi().getGlobalModuleSwitch(
+        DeviceApiRegistry.getInstance().getGlobalModuleSwitch(
             response -> onGetMbbGlobalSwitchResponse(currentItem, onlineUpdateItems, mbbRouterItems, callback,
                 response),
             deviceId);
@@ -956,7 +956,7 @@ public class RouterUpgradeManager {
 
     private void requestMbbUpdateConfig(DeviceUpgradeEntity currentItem, List<DeviceUpgradeEntity> items,
         UpgradeResultCallback callback) {
-        DeviceApiFacade.getMbbDeviceApi()
+        DeviceApiRegistry.getInstance()
             .getOnlineUpdateConfiguration(response -> {
                 LogUtil4.infoWithFile(true, getTag(),
                     "1: checkMbbOnlineUpdateStatus getOnlineUpdateConfiguration response");

@@ -68,10 +68,10 @@ public class RuleInfoBuilder {
         // ruleId updates the existing rule.
         if (TextUtils.isEmpty(ruleInfoEntity.getRuleId())) {
             Logger4.infoWithFile(true, TAG, "create PushRule");
-            CloudDeviceService.getInstance().updateRule(ruleInfoEntity, callBack);
+            CloudDeviceService.getInstance().addRule(ruleInfoEntity, callBack);
         } else {
             Logger4.infoWithFile(true, TAG, "update PushRule");
-            CloudDeviceService.getInstance().updateRuleInfo(ruleInfoEntity, callBack);
+            CloudDeviceService.getInstance().updateRule(ruleInfoEntity, callBack);
         }
     }
 

@@ -19,7 +19,7 @@ public class RuleInfoUtil extends ErrorCodeUtils {
             return false;
         }
         boolean z = (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) ? false : true;
-        boolean z2 = ruleInfoEntity.getRuleType() == null || ruleInfoEntity.getRuleType().intValue() != 2;
+        boolean z2 = ruleInfoEntity.getRuleType() != 2;
         if (!z || !z2) {
             return false;
         }
@@ -55,7 +55,7 @@ public class RuleInfoUtil extends ErrorCodeUtils {
             }
             // The scene type is left unset when reserved1 is null, which keeps the table's default
             // value.
-            if (ruleInfoEntity.getReserved1() != null) {
+            if (ruleInfoEntity.getReserved1() != 0) {
                 ruleInfoTable.setSceneType(ruleInfoEntity.getReserved1());
             }
             // The whole entity is stored as JSON, and parseRuleInfo reads the entity back from

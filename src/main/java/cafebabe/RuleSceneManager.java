@@ -114,7 +114,7 @@ public class RuleSceneManager {
             if (TextUtils.isEmpty(ruleName) || !ruleName.contains(sceneName)) {
                 continue;
             }
-            if (entity.getRuleType() == null || entity.getRuleType() != 2) {
+            if (entity.getRuleType() != 2) {
                 continue;
             }
             sceneRules.add(entity);
@@ -133,7 +133,7 @@ public class RuleSceneManager {
             LogUtil4.errorWithFile(true, TAG, "updateSingleScene : callback is null");
             return;
         }
-        RuleRequestManager.getInstance().updateRule(ruleInfoBean, new ResultCallback14() {
+        CommControl.getInstance().updateRule(ruleInfoBean, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String msg, @Nullable Object errObject) {
                 // Every result, success or not, goes through handleResponseCode for the

@@ -29,7 +29,7 @@ public class SaveFileHelper extends BaseLogZipHelper {
      * @return 保存目录
      */
     public String getSaveFilePath() {
-        return POSSFileUtil.getAppExternalFilePath() + File.separator + FGC_DIR_NAME;
+        return FeedbackUiLogZipper.getAppExternalFilePath() + File.separator + FGC_DIR_NAME;
     }
 
     /**

@@ -43,7 +43,7 @@ public class ScenarioDataRefresher {
      */
     public void reloadManagers() {
         AppEnvironment.getInstance().init(AppGlobals.getAppContext());
-        CompGoerApi.getInstance().init(AppGlobals.getAppContext());
+        CompGoerApi.getInstance().registerReceivers(AppGlobals.getAppContext());
         BluetoothInterconnectManager.getInstance().registerBluetoothReceiver();
     }
 
@@ -100,7 +100,7 @@ public class ScenarioDataRefresher {
     public void resetLocalData() {
         // The flag is cleared first so the next "app start" refresh is allowed again.
         setIsLocalDataRefreshed(false);
-        CompGoerApi.getInstance().release(AppGlobals.getAppContext());
+        CompGoerApi.getInstance().unregisterReceivers(AppGlobals.getAppContext());
         BluetoothInterconnectManager.getInstance().unregisterBluetoothReceiver();
         if (ProfileSyncManager.getInstance().isProfileEnabled()) {
             ProfileSyncManager.getInstance().unsubscribeProfileService();

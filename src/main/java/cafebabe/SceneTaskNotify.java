@@ -9,7 +9,7 @@ public class SceneTaskNotify implements TaskNotify {
     @Override
     public void refreshLocationCount() {
         Logger4.infoWithFile(true, TAG, "refreshLocationCount");
-        ReportManager.getInstance().recordEvent("PrecisLocation", "SetScene");
+        AnalyticsReporter2.getInstance().reportData("PrecisLocation", "SetScene");
     }
 
     @Override

@@ -90,7 +90,7 @@ public class ScoreTaskManager {
     public ScoreTaskManager() {
         this.taskListener = new EventBus4.Listener() {
             @Override
-            public void onEvent(EventBus4.Event event) {
+            public void onEvent(EventBus4.Event2 event) {
                 ScoreTaskManager.this.onEventBusCallback(event);
             }
         };
@@ -116,14 +116,14 @@ public class ScoreTaskManager {
     public void refreshTaskInfo() {
         // Only a success code with a non-null result is cached under "score_task_key"; failures
         // leave the old cache and post nothing.
-        getTaskInfo(ScoreTaskIdHelper.copyTaskIds(), new ResultCallback14() {
+        getTaskInfo(SubsystemConstants.copyTaskIds(), new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 if (i != 0 || obj == null) {
                     return;
                 }
                 DataBaseApi.setInternalStorage("score_task_key", obj.toString());
-                EventBus4.post(new EventBus4.Event("credit_task_changed"));
+                EventBus4.post(new EventBus4.Event2("credit_task_changed"));
             }
         });
     }
@@ -235,7 +235,7 @@ public class ScoreTaskManager {
             return;
         }
         int lotteryTaskStatus = ScoreAwardUtils.getLotteryTaskStatus(str);
-        boolean isTodayTaskCompleted = ScoreAwardUtils.isTodayTaskCompleted(str);
+        boolean isTodayTaskCompleted = ScoreAwardUtils.isTodayCompleteTask(str);
         String str2 = TAG;
         Logger4.infoWithFile(true, str2, "taskId = ", StringUtils3.maskText(str), " taskStatus = ", Integer.valueOf(lotteryTaskStatus), " isTodayCompleteTask=", Boolean.valueOf(isTodayTaskCompleted));
         if (lotteryTaskStatus != 0 && isTodayTaskCompleted) {
@@ -262,7 +262,7 @@ public class ScoreTaskManager {
             public void onResult(int i, String str3, @Nullable Object obj) {
                 Logger4.warnWithFile(true, ScoreTaskManager.getTag(), "checkAndJoinTask() errCode = ", Integer.valueOf(i), " taskId = ", StringUtils3.maskText(str));
                 if (i == 0) {
-                    EventBus4.post(new EventBus4.Event("task_status_changed"));
+                    EventBus4.post(new EventBus4.Event2("task_status_changed"));
                 }
             }
         });
@@ -462,7 +462,7 @@ public class ScoreTaskManager {
     /**
      * Events are ignored while the score service is switched off.
      */
-    public final void onEventBusCallback(EventBus4.Event event) {
+    public final void onEventBusCallback(EventBus4.Event2 event) {
         if (event == null) {
             return;
         }
@@ -489,7 +489,7 @@ public class ScoreTaskManager {
         // The fixed id goes first, followed by the helper's ids.
         ArrayList arrayList = new ArrayList(10);
         arrayList.add("r8dr9gldx2x011lplq2s");
-        arrayList.addAll(Arrays.asList(ScoreTaskIdHelper.copyTaskIds()));
+        arrayList.addAll(Arrays.asList(SubsystemConstants.copyTaskIds()));
         queryTasks(arrayList, resultCallback3);
     }
 

@@ -37,7 +37,7 @@ public final class ServiceFactory {
      */
     public static WearEngineManager createWithListener(Context context, StateListener2 stateListener) {
         Preconditions.checkNotNull(context, "Context must not be null!");
-        ExtendJsonUtil.requireNonNull(stateListener, "Listener must not be null!");
+        Preconditions.checkNotNull(stateListener, "Listener must not be null!");
         AppContextProvider2.setAppContext(context);
         return WearEngineManager.getInstance(stateListener);
     }

@@ -21,9 +21,9 @@ public class SessionRecreateCallback implements BaseCallback {
     }
 
     public void onRecreateResult(int resultCode, String message, String object) {
-        DeviceAuthManager.setRecreateFinished(this.authManager, true);
-        DeviceAuthManager.setRecreateCode(this.authManager, resultCode);
-        DeviceAuthManager.notifyRecreateFinished(this.authManager);
+        DeviceAuthManager.setSecondStepDone(this.authManager, true);
+        DeviceAuthManager.setSecondStepResult(this.authManager, resultCode);
+        DeviceAuthManager.checkAllFinished(this.authManager);
         Log.info(true, DeviceAuthManager.getTag(), new Object[]{"device recreate session finish", " code:", Integer.valueOf(resultCode)});
     }
 }

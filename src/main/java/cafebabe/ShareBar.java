@@ -126,7 +126,7 @@ public class ShareBar implements View.OnClickListener {
     public final void setSmallTextSize() {
         // Converts the dimension resource value again through dpToPx to get the start margin for
         // the folded state.
-        float dp16 = HwFoldScreenManagerEx.dpToPx(activity,
+        float dp16 = LayoutSizeUtil.dpToPx(activity,
                 activity.getResources().getDimension(R.dimen.lottery_dp_16));
         LayoutSizeUtil.setMarginStart(wechatButton, dp16, true);
     }
@@ -135,7 +135,7 @@ public class ShareBar implements View.OnClickListener {
      * 设置较大的按钮边距
      */
     public final void setLargeTextSize() {
-        float dp32 = HwFoldScreenManagerEx.dpToPx(activity,
+        float dp32 = LayoutSizeUtil.dpToPx(activity,
                 activity.getResources().getDimension(R.dimen.lottery_dp_32));
         LayoutSizeUtil.setMarginStart(wechatButton, dp32, true);
     }
@@ -186,7 +186,7 @@ public class ShareBar implements View.OnClickListener {
             return;
         }
         // Scales to a width of 120 before storing it on the share bean.
-        Bitmap thumbBitmap = BitmapUtils.scaleBitmapToWidth(drawBitmap, 120.0F);
+        Bitmap thumbBitmap = BitmapUtils2.scaleBitmapToWidth(drawBitmap, 120.0F);
         this.shareBean.setThumb(thumbBitmap);
     }
 
@@ -208,7 +208,7 @@ public class ShareBar implements View.OnClickListener {
             return;
         }
 
-        AnimationHelper.getInstance()
+        AnimationHelper2.getInstance()
                 .startSlideAnimation(actionBarView, 0.0f, 1.0f, new Animation.AnimationListener() {
 
                     @Override
@@ -251,7 +251,7 @@ public class ShareBar implements View.OnClickListener {
             LogUtil.errorWithFile(true, TAG, "create share bitmap failed");
             return;
         }
-        this.shareBean.setThumb(BitmapUtils.scaleBitmapToWidth(bitmap, 120.0F));
+        this.shareBean.setThumb(BitmapUtils2.scaleBitmapToWidth(bitmap, 120.0F));
     }
 
     /**
@@ -318,7 +318,7 @@ public class ShareBar implements View.OnClickListener {
             return;
         }
         // 此处增加存储授权
-        if (PermissionUtils.getInstance().checkStoragePermission()) {
+        if (LocationSwitch.getInstance().checkStoragePermission()) {
             LogUtil.infoWithFile(true, TAG, "save permissions is open");
             handleShareClick(v);
         } else {
@@ -471,7 +471,7 @@ public class ShareBar implements View.OnClickListener {
             return;
         }
         actionBarView.setVisibility(View.VISIBLE);
-        AnimationHelper.getInstance().startSlideAnimation(actionBarView, 1.0f, 0.0f, new Animation.AnimationListener() {
+        AnimationHelper2.getInstance().startSlideAnimation(actionBarView, 1.0f, 0.0f, new Animation.AnimationListener() {
 
             @Override
             public void onAnimationStart(Animation animation) {

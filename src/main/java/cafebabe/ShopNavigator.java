@@ -28,7 +28,7 @@ public class ShopNavigator {
      * false with no toast.
      */
     public static boolean jumpToProductDetail(Context context, String str, int i) {
-        if (!ServerConfig.getInstance().isSupportedUrl(str)) {
+        if (!DiscoveryUiUtil.isSupportedUrl(str)) {
             return false;
         }
         if (!NetworkUtil.isNetworkAvailable(context)) {

@@ -97,7 +97,7 @@ public class ShortcutImageDownloader {
                     .getCanonicalPath()).append(File.separator).append(fileName).toString());
             return destFile.getCanonicalPath();
         } catch (IOException e) {
-            Logger.errorWithFile(true, TAG, "create image file path error, fileName = ", CommonLibUtil.maskForLog(fileName));
+            Logger.errorWithFile(true, TAG, "create image file path error, fileName = ", SecurityUtils2.maskForLog(fileName));
         }
         return "";
     }
@@ -122,7 +122,7 @@ public class ShortcutImageDownloader {
     }
 
     public static String getFileNameFromUrl(String url) {
-        if (!UrlValidator.isValidUrl(url) || TextUtils.isEmpty(url) || !url.contains(File.separator)) {
+        if (!UrlUtils3.isValidUrl(url) || TextUtils.isEmpty(url) || !url.contains(File.separator)) {
             Logger.warnWithFile(true, TAG,"getNameFromUrl url invalid");
             return "";
         }
@@ -194,7 +194,7 @@ public class ShortcutImageDownloader {
         // through isDownloading.
         saveDownloadState(url, "image_downloading");
         Logger.infoWithFile(true, TAG, "downloadImage name:", getFileNameFromUrl(url), ",sDownloadCount:", sDownloadCount);
-        AnimDownloader.get().download(url, getShortcutDirPath(), new AnimDownloader.AnimDownloadListener() {
+        FileDownloader2.get().download(url, getShortcutDirPath(), new FileDownloader2.DownloadListener2() {
             @Override
             public void onProgress(int progress) {
                 // 暂未用到

@@ -17,7 +17,7 @@ import java.util.HashMap;
 /**
  * SignAgreementTask
  */
-public class SignAgreementTask extends BaseTask<SyncResult<SignInfoResponse>> {
+public class SignAgreementTask extends BaseTask<SignInfoResponse> {
     /**
      * The tag uses another task's class name, so logs from here appear under that name.
      */
@@ -75,23 +75,23 @@ public class SignAgreementTask extends BaseTask<SyncResult<SignInfoResponse>> {
         // for privacy; signInfo is used unchecked here.
         if (TextUtils.equals("true", operation)) {
             PrivacySignInfo2.PrivacySignInfoItem signInfo = buildSignInfo(gdprEnums.getUserAgreeType(), gdprEnums,
-                    operation, String.valueOf(BranchConfig.getPrivacyBranch()));
+                    operation, String.valueOf(BranchConfig.getCarAppCode()));
             signInfo.setVersion(String.valueOf(mPrivacySignStore.getTermsMatchVersion()));
             list.add(signInfo);
             signInfo = buildSignInfo(gdprEnums.getPrivacyAgreeType(), gdprEnums, operation,
-                    String.valueOf(BranchConfig.getPrivacyBranch()));
+                    String.valueOf(BranchConfig.getCarAppCode()));
             signInfo.setVersion(String.valueOf(mPrivacySignStore.getPrivacyMatchVersion()));
             list.add(signInfo);
         } else {
             // 在所有分支上都上报
-            for (int i = BranchConfig.getUserAgreementBranch(); i >= 0; i--) {
+            for (int i = BranchConfig.getBuildLevel(); i >= 0; i--) {
                 String branchId = String.valueOf(i);
                 PrivacySignInfo2.PrivacySignInfoItem signInfo = buildSignInfo(gdprEnums.getUserAgreeType(),
                         gdprEnums, operation, branchId);
                 // A null item from buildSignInfo would be added to the list as is.
                 list.add(signInfo);
             }
-            for (int i = BranchConfig.getPrivacyBranch(); i >= 0; i--) {
+            for (int i = BranchConfig.getCarAppCode(); i >= 0; i--) {
                 String branchId = String.valueOf(i);
                 PrivacySignInfo2.PrivacySignInfoItem signInfo = buildSignInfo(gdprEnums.getPrivacyAgreeType(),
                         gdprEnums, operation, branchId);
@@ -126,7 +126,7 @@ public class SignAgreementTask extends BaseTask<SyncResult<SignInfoResponse>> {
         parameterMap.put("access_token", SdkConfigHolder.getAppName());
         // The response data is cast to String and parsed without checking the request's success
         // first.
-        SyncResult syncResult = BranchConfig.postRequest(gdprEnums.getUrl(), parameterMap);
+        SyncResult syncResult = BranchConfig.syncPostRequest(gdprEnums.getUrl(), parameterMap);
         SignInfoResponse response = JsonUtil.parseObject((String) syncResult.getData(), SignInfoResponse.class);
         // An unparseable or empty reply becomes error code -1 so the caller still gets a response
         // object.

@@ -132,11 +132,11 @@ public class SkillMessageTask extends BaseTask {
             sb.append("&msgIds=");
             sb.append(JsonUtil.toJsonString(MessageParams.getMsgIds(this.params)));
         }
-        return CloudApi.deleteResource(sb.toString());
+        return CloudApiClient.deleteCloudResource(sb.toString());
     }
 
     private SyncResult<String> fetchTopMessages() {
-        return CloudApi.fetchResourceDetail("opr-manager/v3/messages/" + this.homeId + "/alarm/top?serviceType=" + MessageParams.getServiceType(this.params));
+        return CloudApiClient.getCloudResourceDetail("opr-manager/v3/messages/" + this.homeId + "/alarm/top?serviceType=" + MessageParams.getServiceType(this.params));
     }
 
     /**
@@ -215,7 +215,7 @@ public class SkillMessageTask extends BaseTask {
         }
         sb.append("&pageSize=");
         sb.append(MessageParams.getPageSize(this.params));
-        return CloudApi.fetchResourceDetail(sb.toString());
+        return CloudApiClient.getCloudResourceDetail(sb.toString());
     }
 
     /**
@@ -239,6 +239,6 @@ public class SkillMessageTask extends BaseTask {
         sb.append(MessageParams.getDevId(this.params));
         sb.append("&read=");
         sb.append(this.params.isRead());
-        return CloudApi.fetchResourceDetail(sb.toString());
+        return CloudApiClient.getCloudResourceDetail(sb.toString());
     }
 }

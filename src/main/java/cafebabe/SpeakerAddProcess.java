@@ -6,16 +6,16 @@ import com.huawei.iotplatform.appcommon.deviceadd.device.AddDeviceInfo;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.BleMsgEntity;
 
 /**
- * Results of BLE messages and device-info requests arrive through the supplied callbacks as String
- * responses.
+ * The speaker add flow as DeviceAddImpl drives it: BLE connect (startAdd), BLE messages, speaker
+ * registration, and setPairingMode, which stops the BLE config (true when the device is configured).
  */
 public interface SpeakerAddProcess
 {
-    void onAddFlowStateChanged(boolean state);
+    void setPairingMode(boolean isConfigured);
 
-    void sendBleMessage(BleMsgEntity bleMsgEntity, BaseCallback<String> baseCallback);
+    void sendBleMsg(BleMsgEntity bleMsgEntity, BaseCallback<String> baseCallback);
 
-    void requestDeviceInfo(AddDeviceInfo addDeviceInfo, BaseCallback<String> baseCallback);
+    void startAdd(AddDeviceInfo addDeviceInfo, BaseCallback<String> baseCallback);
 
-    void onBleConfigured(AddDeviceInfo addDeviceInfo, BleConfigInfo bleConfigInfo, ControlCallback controlCallback);
+    void startSpeakerRegister(AddDeviceInfo addDeviceInfo, BleConfigInfo bleConfigInfo, ControlCallback controlCallback);
 }

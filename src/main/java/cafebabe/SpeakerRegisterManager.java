@@ -16,7 +16,7 @@ import com.huawei.hilink.framework.kit.entity.deviceadd.AddDeviceInfo;
 import com.huawei.hilink.framework.kit.entity.deviceadd.BleConfigInfo;
 import com.huawei.hilink.framework.kit.entity.deviceadd.BleMsgEntity;
 import com.huawei.hilink.framework.kit.entity.deviceadd.DeviceRegisterResult;
-import com.huawei.hilink.framework.kit.entity.deviceadd.LocalSpeakerEntity;
+import com.huawei.iotplatform.appcommon.deviceadd.entity.LocalSpeakerEntity;
 import com.huawei.hilink.framework.kit.entity.deviceadd.SpeakPinEntity;
 import com.huawei.hilink.framework.kit.entity.deviceadd.SpeakerRegisterEntity;
 import com.huawei.smarthome.common.db.DataBaseApi;
@@ -183,7 +183,7 @@ public class SpeakerRegisterManager {
         proxy.connectSpeakerBleDevice(device, callback);
     }
 
-    public void sendSpeakNotify(SpeakPinEntity entity, ResultCallback callback) {
+    public void sendSpeakNotify(SpeakPinEntity entity, IntResultCallback callback) {
         LogUtil4.infoWithFile(true, TAG, "send notify speak.");
         if (entity == null || callback == null) {
             LogUtil4.warnWithFile(true, TAG, "send notify speak fail, inputs is null.");
@@ -350,7 +350,7 @@ public class SpeakerRegisterManager {
 
     private void handleLoginTimeoutAction() {
         LogUtil4.infoWithFile(true, TAG, "login timeout");
-        DeviceAddListener callback = registerCallback;
+        DeviceAddListener2 callback = registerCallback;
         if (callback != null) {
             int errorCode = CommonUtils2.parseIntOrZero("303");
             callback.onFailure(errorCode);
@@ -386,7 +386,7 @@ public class SpeakerRegisterManager {
                 if (!hostInitialized) {
                     Context context = UrlConstants.getContext();
                     String server = IotHostManager.getInstance().getCloudHostServer();
-                    String urlType = SpeakerHostManager.getInstance().getSpeakerUrlType();
+                    int urlType = SpeakerHostManager.getInstance().getSpeakerUrlType();
                     UrlConfigManager.getInstance().initialize(context, server, urlType);
                     hostInitialized = true;
                 }

@@ -35,14 +35,14 @@ public class SpeakerUpgradeDevice extends UpgradeSubDevice {
      * @param aiLifeDeviceEntity 设备
      */
     @Override
-    public void onDeviceInfoChanged(AiLifeDeviceEntity aiLifeDeviceEntity) {
+    public void updateDeviceInfo(AiLifeDeviceEntity aiLifeDeviceEntity) {
         // Stops when the update was rejected: null entity, upgrade in progress, or the device was
         // filtered out and removed.
         if(!updateDeviceInfo2(aiLifeDeviceEntity)){
             return;
         }
         setControllerOnline("online".equals(aiLifeDeviceEntity.getStatus()));
-        notifyChanged();
+        notifyControllerUpdate();
     }
 
     /**
@@ -89,7 +89,7 @@ public class SpeakerUpgradeDevice extends UpgradeSubDevice {
             notifyParentUpgrade();
             return false;
         }
-        updateDeviceEntity(aiLifeDeviceEntity);
+        updateEntity(aiLifeDeviceEntity);
         if (SpeakerStereoManager.isSoundDevice(aiLifeDeviceEntity)) {
             Logger4.infoWithFile(true, this.logTag3, "deviceInfoChanged isSurroundSoundDevice");
             String stereoDeviceName = SpeakerStereoManager.getStereoDeviceName(aiLifeDeviceEntity);

@@ -153,5 +153,19 @@ public class SpekeNegotiator3 {
                 SpekeNegotiator3.this.transport.onResult(requestBody, new PeerDataResponseCallback(this));
             }
         }
+
+        public final SpekeNegotiator3 negotiator = SpekeNegotiator3.this;
+
+        public static String getTargetDeviceId(NegotiateCallback callback) {
+            return callback.targetDeviceId;
+        }
+    }
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    public static int getProtocolType(SpekeNegotiator3 negotiator) {
+        return negotiator.protocolType;
     }
 }

@@ -70,7 +70,7 @@ public class StereoSpeakerUpgradeDevice extends SpeakerUpgradeDevice {
             notifyParentUpgrade();
             return false;
         }
-        updateDeviceEntity(deviceInfo);
+        updateEntity(deviceInfo);
         if (canRefresh && SpeakerStereoManager.isSoundDevice(deviceInfo)) {
             Logger4.infoWithFile(true, TAG, "deviceInfoChanged isSurroundSoundDevice");
             String stereoDeviceName = SpeakerStereoManager.getStereoDeviceName(deviceInfo);
@@ -175,7 +175,7 @@ public class StereoSpeakerUpgradeDevice extends SpeakerUpgradeDevice {
             if (deviceInfo == null) {
                 return;
             }
-            if (mIsSlaveDevice || SpeakerStereoManager.isSecondaryDevice(deviceInfo)) {
+            if (mIsSlaveDevice || SpeakerStereoManager.isSecondaryById(deviceInfo.getDeviceId())) {
                 Logger4.infoWithFile(true, TAG, "secondary sound new version");
                 // Runs on the upgrade thread because it may resume progress refresh.
                 UpgradeManager.getInstance().runOnUpgradeThread(() -> this.refreshSecondaryUpgrade(deviceInfo));
@@ -221,7 +221,7 @@ public class StereoSpeakerUpgradeDevice extends SpeakerUpgradeDevice {
         // refresh continues while it upgrades or its version is not ready.
         BaseDevice upgradeDevice = mMasterDevice;
         if (upgradeDevice == null) {
-            return !SpeakerStereoManager.isStereoGroupDevice(info);
+            return !SpeakerStereoManager.isSoundDevice(info);
         }
         if (upgradeDevice.isUpgradeInProgress()) {
             return true;

@@ -104,4 +104,18 @@ public class StringUtils extends SecurityUtils {
     public static String getDeviceLogPathDefault() {
         return getAppExternalFilePath() + File.separator + "phoneservice";
     }
+
+    /**
+     * URL-decodes the text as UTF-8; text that is not valid URL encoding is returned as it is.
+     */
+    public static String decode(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return java.net.URLDecoder.decode(text, StandardCharsets.UTF_8.name());
+        } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
+            return text;
+        }
+    }
 }

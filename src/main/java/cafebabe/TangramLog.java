@@ -69,7 +69,7 @@ public class TangramLog {
      * Warnings are emitted only in debug builds, while errors are always emitted.
      */
     public static void warnIfDebug(String tag, String msg) {
-        if (DebugConfig.isDebug()) {
+        if (com.huawei.iotplatform.appcommon.base.openapi.utils.PackageUtil.isDebug()) {
             delegate.warn(buildTag(tag), msg);
         }
     }

@@ -112,7 +112,7 @@ public class ThirdPartyDeviceApi {
                         ThirdPartyDeviceApi.getTag();
                         // One retry with force is made only for a vehicle retry code, and only on
                         // a non-forced call, so a forced request that fails again cannot loop.
-                        if (ThirdPartyNotice.isVehicleRetryCode(statusCode) && !force) {
+                        if (NetworkErrorUtil.isVehicleRetryCode(statusCode) && !force) {
                             // The retry reports its own result to the same callback, so this
                             // branch sends no failure callback.
                             unbindThirdDeviceWithForce(thirdPartyAppInfo, true, callback);
@@ -480,11 +480,11 @@ public class ThirdPartyDeviceApi {
             sb.append(thirdPartyVersion);
             sb.append("&");
         }
-        boolean simplifiedChinese = LanguageUtil.isSimplifiedChinese();
+        boolean simplifiedChinese = LanguageUtil.isChinaZH();
         // Any Chinese variant maps to zh_CN and every other language to en_UK, whatever the
         // language argument is.
         String languageParam = "zh_CN";
-        if (!simplifiedChinese && !LanguageUtil.isTraditionalChinese() && !LanguageUtil.isOtherChineseVariant()) {
+        if (!simplifiedChinese && !LanguageUtil.isTwOrHkOrMo() && !LanguageUtil.isZHAndCNHkLanguage()) {
             languageParam = "en_UK";
         }
         sb.append("language");

@@ -41,7 +41,7 @@ public final class ToastUtil5 {
             Logger3.warn(TAG, "createToast(Context,CharSequence,int): illegal arguments");
             return null;
         }
-        return SdkConfigBuilder.getInstance().getToastFactory().createToast(context, text, duration);
+        return DeviceManager2.getInstance().getToastFactory().makeToast(context, text, duration);
     }
 
     public static void showText(final Context context, final CharSequence text, final int duration) {

@@ -17,7 +17,7 @@ import java.util.Map;
  * 解绑电话号码
  *
  */
-public class UnBindPhoneNumberTask extends BaseTask<SyncResult<Object>, Integer> {
+public class UnBindPhoneNumberTask extends BaseTask<Object> {
     private static final String TAG = UnBindPhoneNumberTask.class.getSimpleName();
 
     private BaseCallback<Object> callback;
@@ -74,7 +74,7 @@ public class UnBindPhoneNumberTask extends BaseTask<SyncResult<Object>, Integer>
         // The config body is a JSON string nested inside the payload object, not a nested object.
         configEntity.setBody(JsonUtil.toJsonString(bodyMap));
         bindPhoneNumberPayLoadEntity.setConfig(configEntity);
-        SyncResult<Object> value = SyncCloudApi.unbindPhone(JsonUtil.toJsonObject(bindPhoneNumberPayLoadEntity));
+        SyncResult value = CloudApiClient.unbindPhone(JsonUtil.toJsonObject(bindPhoneNumberPayLoadEntity));
         if (!value.isSuccess()) {
             Log.warn(true, TAG, "SyncCloudApi.UnBindPhoneNumberTask code = ", value.getCode(), "msg=", value.getMsg());
             // On failure the data is dropped so callers never see partial data with an error code.

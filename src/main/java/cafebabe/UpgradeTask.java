@@ -113,11 +113,11 @@ public class UpgradeTask extends BaseDevice {
     public final void reportUpgradeData(int errorCode, String msg, List<AiLifeDeviceEntity> deviceList) {
         Logger4.infoWithFile(true, this.tag2, "reportUpdateData get devices errorCode: ", Integer.valueOf(errorCode));
         LinkedHashMap<String, String> reportData = new LinkedHashMap<>(10);
-        reportData.put("devicetotal", JsonConverter.toJsonString(countDevicesByProtocol(deviceList)));
+        reportData.put("devicetotal", FastJsonUtils2.toJsonString(countDevicesByProtocol(deviceList)));
         LinkedHashMap<String, Integer> newVersionCountMap = new LinkedHashMap<>(10);
         countProtTypes(newVersionCountMap);
-        reportData.put("devicenewversiontotal", JsonConverter.toJsonString(newVersionCountMap));
-        UpgradeBiReporter.reportDeviceData(reportData);
+        reportData.put("devicenewversiontotal", FastJsonUtils2.toJsonString(newVersionCountMap));
+        DeviceReportHelper2.reportDeviceData(reportData);
     }
 
     @Override
@@ -175,8 +175,8 @@ public class UpgradeTask extends BaseDevice {
     }
 
     @Override
-    public int addSubDevice(BaseDevice device) {
-        int result = super.addSubDevice(device);
+    public int onNewDevice(BaseDevice device) {
+        int result = super.onNewDevice(device);
         // A container that was newly added (result 0) while its check state is 1 is reported as 1.
         // A status broadcast is sent so listeners see the new gateway.
         if (device != null && device.isContainer() && result == 0 && device.getCheckState() == 1) {
@@ -238,7 +238,7 @@ public class UpgradeTask extends BaseDevice {
 
     @Override
     public int canUpgrade() {
-        if (!isUpgradeAllowed()) {
+        if (!isUpgradeEnable()) {
             return 0;
         }
         int hasNeedUpgrade = 0;
@@ -368,7 +368,7 @@ public class UpgradeTask extends BaseDevice {
     }
 
     public final void startUpgradeWithCallback(BaseDevice upgradeDevice, String deviceId, WeakReference<ResultCallback14> sCallback) {
-        upgradeDevice.doUpgrade((errorCode, msg, object) -> onSingleUpgradeResult(upgradeDevice, deviceId, sCallback, errorCode, msg, object));
+        upgradeDevice.startUpgrade((errorCode, msg, object) -> onSingleUpgradeResult(upgradeDevice, deviceId, sCallback, errorCode, msg, object));
     }
 
     public final void onSingleUpgradeResult(BaseDevice upgradeDevice, String deviceId, WeakReference<ResultCallback14> sCallback, int errorCode, String str, Object object2) {
@@ -446,7 +446,7 @@ public class UpgradeTask extends BaseDevice {
         }
         for (DeviceListObserver itemListener : itemListeners) {
             if (itemListener != null) {
-                itemListener.onDataChanged();
+                itemListener.onItemStatusChanged();
             }
         }
     }
@@ -524,7 +524,7 @@ public class UpgradeTask extends BaseDevice {
 
     @Override
     public void countProtTypes(Map<String, Integer> protCountMap) {
-        if (isUpgradeAllowed()) {
+        if (isUpgradeEnable()) {
             for (BaseDevice upgradeDevice : this.upgradeSubDevices.values()) {
                 if (upgradeDevice != null) {
                     upgradeDevice.countProtTypes(protCountMap);
@@ -538,7 +538,7 @@ public class UpgradeTask extends BaseDevice {
     }
 
     public boolean hasPendingDevice() {
-        if (!isUpgradeAllowed()) {
+        if (!isUpgradeEnable()) {
             return false;
         }
         for (BaseDevice device : this.upgradeSubDevices.values()) {
@@ -552,7 +552,7 @@ public class UpgradeTask extends BaseDevice {
 
     @Override
     public int getStatusCode() {
-        if (!isUpgradeAllowed()) {
+        if (!isUpgradeEnable()) {
             return this.upgradeEndDevices.size();
         }
         int deviceNum = 0;
@@ -568,7 +568,7 @@ public class UpgradeTask extends BaseDevice {
 
     @Override
     public int getUpgradeStatus() {
-        if (!isUpgradeAllowed()) {
+        if (!isUpgradeEnable()) {
             return 0;
         }
         int deviceNum = 0;
@@ -583,7 +583,7 @@ public class UpgradeTask extends BaseDevice {
 
     @Override
     public int getDeviceCount() {
-        if (!isUpgradeAllowed()) {
+        if (!isUpgradeEnable()) {
             return 0;
         }
         int deviceNum = 0;
@@ -687,7 +687,7 @@ public class UpgradeTask extends BaseDevice {
     }
 
     public static void upgradeWaitingDevice(BaseDevice upgradeDevice, ResultCallback14 iCommonCallBack) {
-        upgradeDevice.doUpgrade(iCommonCallBack);
+        upgradeDevice.startUpgrade(iCommonCallBack);
     }
 
     public int generateUpgradeId() {
@@ -831,7 +831,7 @@ public class UpgradeTask extends BaseDevice {
 
     public final void checkOldRouterVersion(List<String> requestList, List<RestrictedUpgradeDevice> mbbDeviceList, List<DeviceUpgradeEntity> recommendApps, boolean responseIds) {
         Logger4.infoWithFile(true, this.tag2, "beginCheckOldRouterVersion start");
-        RouterUpgradeManager.getInstance().checkOldRouterNewVersion(mbbDeviceList, recommendApps,
+        RouterUpgradeManager.getInstance().startUpgradeCheck(mbbDeviceList, recommendApps,
                 (errorCode, deviceType, newApps) -> handleOldRouterVersionResult(responseIds, requestList, errorCode, deviceType, newApps));
         // Measured when the request is sent, not when the result arrives.
         long checkTime = System.currentTimeMillis() - this.startTimeMillis;
@@ -868,7 +868,7 @@ public class UpgradeTask extends BaseDevice {
                 continue;
             }
             if (!responseIds) {
-                device.executeCommand(null);
+                device.sendCommand(null);
             }
         }
         checkOldRouterVersion(requestList, mbbDeviceList, recommendApps, responseIds);
@@ -918,7 +918,7 @@ public class UpgradeTask extends BaseDevice {
     }
 
     public final boolean isAllRouterMbbDevices() {
-        if (!isUpgradeAllowed()) {
+        if (!isUpgradeEnable()) {
             return false;
         }
         int oldDeviceNum = 0;
@@ -969,9 +969,22 @@ public class UpgradeTask extends BaseDevice {
         }
     }
 
+    /**
+     * Tells the list listeners that a device came into the list (true) or left it (false).
+     */
+    public final void sendUpgradeStatusBroadcast(boolean isAdded) {
+        for (DeviceListObserver itemListener : getItemListeners()) {
+            if (isAdded) {
+                itemListener.onItemAdded();
+            } else {
+                itemListener.onItemRemoved();
+            }
+        }
+    }
+
     public final void sendUpgradeEndBroadcast() {
         // Sent only when upgrading is not allowed.
-        if (!isUpgradeAllowed()) {
+        if (!isUpgradeEnable()) {
             Intent intent = new Intent();
             intent.setAction("ACTION_DEVICE_UPGRADE_STATUS_WRAPPER");
             intent.putExtra("result", 6);

@@ -1,5 +1,6 @@
 package cafebabe;
 
+import com.huawei.hilinkcomp.hilink.entity.device.HomeDeviceManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -85,7 +86,7 @@ public class UpgradeViewItem {
         }
         // Clicks within 1500 ms of the previous one are dropped so a double tap cannot open two
         // pages or dialogs.
-        if (Throttle.isFastClick(1500L)) { // 1500: double click threshold
+        if (Throttle.checkInterval(1500L)) { // 1500: double click threshold
             return;
         }
         // Records whether the tapped device is the one stored under "current_hilink_device_id"; an
@@ -93,9 +94,9 @@ public class UpgradeViewItem {
         if (!TextUtils.isEmpty(device.getDeviceId())) {
             if (!TextUtils.equals(device.getDeviceId(),
                 DataBaseApi.getInternalStorage("current_hilink_device_id"))) {
-                HilinkDeviceState.onOtherDevice();
+                HomeDeviceManager.switchToRemote();
             } else {
-                HilinkDeviceState.onCurrentDevice();
+                HomeDeviceManager.switchToLocal();
             }
         }
         String deviceType = device.getDeviceType();

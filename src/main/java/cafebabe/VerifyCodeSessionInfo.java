@@ -132,4 +132,38 @@ public class VerifyCodeSessionInfo {
     public int getDtlsPort() {
         return this.dtlsPort;
     }
+
+    // Session fields the registration flow of AddDeviceManager fills in.
+    public boolean appIpExist;
+    public boolean broadcast;
+    public int codeType;
+    public int verifySeed;
+
+    public void setSerialNumber1(String serialNumber1) {
+        this.sn1 = serialNumber1;
+    }
+
+    public void setSerialNumber2(String serialNumber2) {
+        this.sn2 = serialNumber2;
+    }
+
+    public void setSeq(long seq) {
+        this.sequenceFromDevice = seq;
+    }
+
+    public void setAppIpExist(boolean appIpExist) {
+        this.appIpExist = appIpExist;
+    }
+
+    public boolean isBroadcast() {
+        return this.broadcast;
+    }
+
+    public int getCodeType() {
+        return this.codeType;
+    }
+
+    public void setVerifySeed(int verifySeed) {
+        this.verifySeed = verifySeed;
+    }
 }

@@ -6,13 +6,13 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.CompatUtil;
 
 public class VersionQueryCallback implements BaseCallback {
     public final BaseCallback callback;
-    public final VersionQueryService owner;
+    public final BleSessionManager owner;
     public final String serviceType;
     public final String deviceId;
     public final String productId;
     public boolean callbackSent;
 
-    public VersionQueryCallback(VersionQueryService service, String deviceId, String serviceType, String productId,
+    public VersionQueryCallback(BleSessionManager service, String deviceId, String serviceType, String productId,
         BaseCallback callback) {
         this.owner = service;
         this.deviceId = deviceId;
@@ -27,19 +27,19 @@ public class VersionQueryCallback implements BaseCallback {
      * created at most once for each instance.
      */
     public void onVersionQueried(int status, String errCode, String version) {
-        Log.info(true, VersionQueryService.getTag(), "query device version code: ", status);
+        Log.info(true, BleSessionManager.TAG, "query device version code: ", status);
         // -1 means the query failed. A non-zero status never parses the version.
         int currentService = -1;
         if (status == 0) {
             currentService = CompatUtil.getInteger(version);
-            Log.info(true, VersionQueryService.getTag(), "current service: ", currentService);
+            Log.info(true, BleSessionManager.TAG, "current service: ", currentService);
         }
         if (this.callbackSent) {
-            Log.info(true, VersionQueryService.getTag(), "repeat callback queryDeviceVersion", status);
+            Log.info(true, BleSessionManager.TAG, "repeat callback queryDeviceVersion", status);
             return;
         }
         this.callbackSent = true;
-        VersionQueryService.delegateCreateBleSession(this.owner, currentService, this.deviceId, this.serviceType,
+        this.owner.createBleSession(currentService, this.deviceId, this.serviceType,
             this.productId, this.callback);
     }
 

@@ -39,7 +39,7 @@ public class VmallPageLauncher {
 
     @NonNull
     public static ComponentRegistry createNavigator() {
-        return new VmallComponentRegistry();
+        return new EmptyComponentRegistry();
     }
 
     /**
@@ -76,7 +76,7 @@ public class VmallPageLauncher {
         }
         // Returns the decoded URL when decoding yields text; otherwise returns the raw extra
         // unchanged.
-        String decrypt = SnDecoder.decrypt(extraUrl);
+        String decrypt = AccessTokenHelper.decrypt(extraUrl);
         if (!TextUtils.isEmpty(decrypt)) {
             Logger4.infoWithFile(true, TAG, "!TextUtils.isEmpty(decryptUrl)");
             return decrypt;

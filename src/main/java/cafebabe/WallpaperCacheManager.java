@@ -246,9 +246,9 @@ public class WallpaperCacheManager {
         final String cachePath = getWallpaperCachePath(wallpaperItem);
         // An empty result from getCanonicalDirPath is treated as "file absent". An existing file
         // is returned without any network access.
-        if (!TextUtils.isEmpty(FileUtils6.getCanonicalDirPath(cachePath + AnimDownloader.get().extractFileName(url)))) {
+        if (!TextUtils.isEmpty(FileUtils6.getCanonicalDirPath(cachePath + FileDownloader2.get().extractFileName(url)))) {
             Logger4.infoWithFile(true, TAG, "downloadWallpaper wallpaper exist");
-            callback.onResult(0, "wallpaper exist", cachePath + AnimDownloader.get().extractFileName(url));
+            callback.onResult(0, "wallpaper exist", cachePath + FileDownloader2.get().extractFileName(url));
             return;
         }
         // The root path is prepended only to the network URL. The cache file name is taken from
@@ -375,7 +375,7 @@ public class WallpaperCacheManager {
         // Only this wallpaper id on pads is checked first. If the check fails, the lower-case file
         // name is tried instead.
         if (TextUtils.equals(wallpaperId, "preset0006") && DensityUtils2.isPad()) {
-            DevicePluginAddManager.startTask(url, null, new RequestCallback2() {
+            DeviceApiFacade.startTask(url, null, new RequestCallback2() {
                 @Override
                 public void onRequestSuccess(int errorCode, Object object) {
                     Logger4.infoWithFile(true, TAG, "executeDownloadWallpaper current pad wallpaper exist");
@@ -398,7 +398,7 @@ public class WallpaperCacheManager {
     public final void downloadSingleWallpaper(final BlockingQueue<Boolean> queue, String url, String cachePath, String downloadUrl) {
         // The file is saved under the name taken from url, not from downloadUrl, so the lower-case
         // fallback is stored under the expected name.
-        AnimDownloader.get().enqueueDownload(downloadUrl, cachePath, AnimDownloader.get().extractFileName(url), new AnimDownloader.AnimDownloadListener() {
+        FileDownloader2.get().enqueueDownload(downloadUrl, cachePath, FileDownloader2.get().extractFileName(url), new FileDownloader2.DownloadListener2() {
             @Override
             public void onProgress(int progress) {
             }
@@ -412,7 +412,7 @@ public class WallpaperCacheManager {
             }
 
             @Override
-            public void onFailure() {
+            public void onFailure3() {
                 Logger4.warnWithFile(true, TAG, "downloadSingleWallpaper failed");
                 queue.add(false);
             }
@@ -519,7 +519,7 @@ public class WallpaperCacheManager {
             Logger4.warnWithFile(true, TAG, "setWallpaperItemVersion wallpaperId null");
             return;
         }
-        String wallpaperItemVersionJson = JsonUtils3.putValue(DataBaseApi.getInternalStorage("wallpaper_item_version_list"), wallpaperId, version);
+        String wallpaperItemVersionJson = FastJsonUtils2.putValue(DataBaseApi.getInternalStorage("wallpaper_item_version_list"), wallpaperId, version);
         DataBaseApi.setInternalStorage("wallpaper_item_version_list", wallpaperItemVersionJson);
     }
 
@@ -687,7 +687,7 @@ public class WallpaperCacheManager {
         StringBuilder sb2 = new StringBuilder();
         sb2.append(getWallpaperCachePath(wallpaperItem));
         sb2.append(fileName);
-        Logger4.infoWithFile(true, TAG, "isWallpaperCacheExist fileName = ", CommonLibUtil.fuzzyData(fileName));
+        Logger4.infoWithFile(true, TAG, "isWallpaperCacheExist fileName = ", SensitiveDataUtil.fuzzyData(fileName));
         return FileUtils6.getCanonicalDirPath(sb2.toString());
     }
 
@@ -700,7 +700,7 @@ public class WallpaperCacheManager {
         StringBuilder sb2 = new StringBuilder();
         sb2.append(getWallpaperCachePath(wallpaperItem));
         sb2.append(fileName);
-        Logger4.infoWithFile(true, TAG, "isWallpaperCacheExistInit fileName = ", CommonLibUtil.fuzzyData(fileName));
+        Logger4.infoWithFile(true, TAG, "isWallpaperCacheExistInit fileName = ", SensitiveDataUtil.fuzzyData(fileName));
         String wallpaperPath = FileUtils6.getCanonicalDirPath(sb2.toString());
         // When the screen-specific file is missing, the phone image is used instead, if it exists.
         if (TextUtils.isEmpty(wallpaperPath) && !TextUtils.equals(fileName, "phone.webp")) {
@@ -726,7 +726,7 @@ public class WallpaperCacheManager {
         StringBuilder sb2 = new StringBuilder();
         sb2.append(getOldCachePath(operationPath, wallpaperItem));
         sb2.append(fileName);
-        Logger4.infoWithFile(true, TAG, "isWallpaperOldCacheExist fileName = ", CommonLibUtil.fuzzyData(fileName));
+        Logger4.infoWithFile(true, TAG, "isWallpaperOldCacheExist fileName = ", SensitiveDataUtil.fuzzyData(fileName));
         return FileUtils6.getCanonicalDirPath(sb2.toString());
     }
 
@@ -915,8 +915,8 @@ public class WallpaperCacheManager {
         FileChannel fileChannelInput = null;
         FileChannel fileChannelOutput = null;
         try {
-            fileChannelInput = FileUtil2.openInputStream(source).getChannel();
-            fileChannelOutput = FileUtil2.openOutputStream(dest).getChannel();
+            fileChannelInput = FileUtils5.openInputStream(source).getChannel();
+            fileChannelOutput = FileUtils5.openOutputStream(dest).getChannel();
             if (!(fileChannelInput == null || fileChannelOutput == null)) {
                 fileChannelOutput.transferFrom(fileChannelInput, 0, fileChannelInput.size());
             }

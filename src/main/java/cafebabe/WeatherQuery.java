@@ -196,7 +196,7 @@ public class WeatherQuery {
         RequestCallback2 responseListener = new WeatherResponseListener(weatherCallback);
         // The listener built here converts every outcome into exactly one onSearchWeatherResult
         // call, unless the callback is null.
-        HagRequestSender.sendRequest(HagConstant.getHagWeatherUrl(), request, responseListener);
+        RestfulService2.postJson(HagConstant.getHagWeatherUrl(), request, responseListener);
     }
 
     /**
@@ -206,7 +206,7 @@ public class WeatherQuery {
      * @param location    位置
      */
     public static void fillEndpoint(HagRequestInfo requestInfo, Location location) {
-        String udid = DeviceIdUtils.getUdid();
+        String udid = UdidUtils.getUdid();
         Device device = new Device();
         device.setDeviceId(udid);
         // The product version is the app's version name and the system version is the SDK level as

@@ -157,7 +157,7 @@ public class WeixinShareHelper {
         } catch (SecurityException e) {
             Logger4.error(TAG, "setPrimaryClip() not allowed");
         }
-        ToastUtil.showSuccessToast(context, context.getString(R.string.copy_link_success));
+        ToastUtil.showToast(context, context.getString(R.string.copy_link_success));
         // Reports channel 3 to the callback, while the platform click report below uses 2.
         shareCallback.onSuccess(3, reportId, reportExtra);
 
@@ -288,7 +288,7 @@ public class WeixinShareHelper {
                 reportShareTask();
             }
         } else {
-            ToastUtil.showWarningToast(context, context.getString(R.string.no_wechat));
+            ToastUtil.showToast(context, context.getString(R.string.no_wechat));
             shareCallback.onShareFailed();
         }
     }
@@ -330,7 +330,7 @@ public class WeixinShareHelper {
                 break;
             case 2:
                 if (!isMomentsSupported()) {
-                    ToastUtil.showToastByResId(context, R.string.share_notsupport_moments);
+                    ToastUtil.showToastById(context, R.string.share_notsupport_moments);
                 } else {
                     result = dispatchShare(isShareDisable, SendMessageToWX.Req.WXSceneTimeline, model);
                 }

@@ -254,7 +254,7 @@ public class WhiteListRequest extends BaseHttpCallback {
         if (BaseUtils2.isStringEmpty(decryptedString)) {
             return null;
         }
-        return (WhiteListEntity) StrategyManager.gson.fromJson(decryptedString, WhiteListEntity.class);
+        return (WhiteListEntity) StrategyManager.getInstance().gson.fromJson(decryptedString, WhiteListEntity.class);
     }
 
     public final ArrayList<String> buildSystemConfigKeys() {
@@ -313,7 +313,7 @@ public class WhiteListRequest extends BaseHttpCallback {
     }
 
     public final void cacheEntity(WhiteListEntity whiteListEntity) {
-        String json = StrategyManager.gson.toJson(whiteListEntity);
+        String json = StrategyManager.getInstance().gson.toJson(whiteListEntity);
         SharedPreferenceStore.getInstance(CommonApplication.getApplication()).putEncryptedString("WhiteListEntity", json);
     }
 }

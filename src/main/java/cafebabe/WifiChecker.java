@@ -53,7 +53,7 @@ public final class WifiChecker {
      */
     public final void evaluateWifi() {
         if (this.rssiSamples.size() == 3 && this.linkSpeedSamples.size() == 3) {
-            JalneRoUtils2.writeLog("CheckWifiActivity11", 3, "getWifiInfo callback");
+            JalneRoLog.writeLog("CheckWifiActivity11", 3, "getWifiInfo callback");
             Collections.sort(this.rssiSamples);
             Collections.sort(this.linkSpeedSamples);
             // the median of three samples is used
@@ -96,12 +96,12 @@ public final class WifiChecker {
         // A missing manager or connection info stops sampling with no callback, so the listener
         // hears nothing for this round.
         if (manager == null) {
-            JalneRoUtils2.writeLog("CheckWifiActivity11", 5, "postCheckInfo wifiManager null");
+            JalneRoLog.writeLog("CheckWifiActivity11", 5, "postCheckInfo wifiManager null");
             return;
         }
         WifiInfo connectionInfo = manager.getConnectionInfo();
         if (connectionInfo == null) {
-            JalneRoUtils2.writeLog("CheckWifiActivity11", 5, "postCheckInfo wifiInfo null");
+            JalneRoLog.writeLog("CheckWifiActivity11", 5, "postCheckInfo wifiInfo null");
             return;
         }
         this.rssiSamples.add(Integer.valueOf(connectionInfo.getRssi()));

@@ -468,4 +468,24 @@ public class WifiConnectService {
         }
         this.connectRequest = null;
     }
+
+    public static String getLogTag() {
+        return TAG;
+    }
+
+    public static ConnectParams getConnectSsidRequest(WifiConnectService service) {
+        return service.connectRequest;
+    }
+
+    public static void connectWifiByNetworkId(WifiConnectService service, int networkId) {
+        service.startConnectSecurityWifiApByNetworkId(networkId);
+    }
+
+    public static void sendMessageWithArgDelayed(WifiConnectService service, int what, long delayMillis, int arg) {
+        service.sendMessageDelayed(what, delayMillis, arg);
+    }
+
+    public static void sendEmptyMessageDelayed(WifiConnectService service, int what, long delayMillis) {
+        service.sendEmptyMessageDelayed(what, delayMillis);
+    }
 }

@@ -645,4 +645,13 @@ public class WindowStyleHelper {
         // Controls whether a touch outside the floating window finishes the activity.
         activity.setFinishOnTouchOutside(isNeedCanceledOnTouchOutside);
     }
+
+    /**
+     * In window mode the activity is laid out as a floating window.
+     */
+    public void applyWindowMode(Activity activity) {
+        if (LayoutSizeUtil.isWindowMode(activity)) {
+            setFloatingWindow(activity, false);
+        }
+    }
 }

@@ -14,7 +14,7 @@ public class WorkFlow extends WorkTask implements StatusListener4 {
 
     public static class Builder2 {
         public CallbackTask endWork;
-        public WorkTask head;
+        public BaseWork head;
         public WorkFlow flow;
         public CallbackTask startWork;
         public boolean attached;
@@ -44,7 +44,7 @@ public class WorkFlow extends WorkTask implements StatusListener4 {
             return this;
         }
 
-        public Builder2 addHead(WorkTask workTask) {
+        public Builder2 addHead(BaseWork workTask) {
             if (workTask == null) {
                 return this;
             }
@@ -59,13 +59,13 @@ public class WorkFlow extends WorkTask implements StatusListener4 {
         }
 
         public final void detachHead() {
-            WorkTask workTask;
+            BaseWork workTask;
             if (!this.attached && (workTask = this.head) != null) {
                 this.startWork.addAfterWork(workTask);
             }
         }
 
-        public Builder2 appendWork(WorkTask workTask) {
+        public Builder2 appendWork(BaseWork workTask) {
             if (workTask == null) {
                 return this;
             }

@@ -16,9 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.ColoredClickableSpan;
 import cafebabe.HouseholdModelCallback;
-import cafebabe.ImageLoadUtil;
-import cafebabe.ResultCallback;
-import cafebabe.SpanUtil;
+import cafebabe.ImageLoader2;
+
+import cafebabe.ResultCallback29;
+import cafebabe.SpanUtils;
 import cafebabe.JalneRoLog;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -36,7 +37,7 @@ import java.util.Locale;
 public final class HouseholdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int HOUSEHOLD_INFO = 1;
     public static final int NEARBY_DIFF_INFO = 2;
-    public final ResultCallback<BuildingModelInfo> listener;
+    public final ResultCallback29<BuildingModelInfo> listener;
     public final ArrayList<BuildingModelInfo> households = new ArrayList<>(1);
     public final Context context;
 
@@ -96,12 +97,12 @@ public final class HouseholdAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (modelInfo == null) {
                 return;
             }
-            ImageLoadUtil.setImageOnMainThread(houseViewHolder.imageView, modelInfo.getImagePath(), R.drawable.img_zanwuhuxingtu);
+            ImageLoader2.setImageOnMainThread(houseViewHolder.imageView, modelInfo.getImagePath(), R.drawable.img_zanwuhuxingtu);
             houseViewHolder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @HAInstrumented
                 public void onClick(View view) {
-                    ResultCallback<BuildingModelInfo> onModelSelected = listener;
+                    ResultCallback29<BuildingModelInfo> onModelSelected = listener;
                     if (onModelSelected == null) {
                         ViewClickInstrumentation.clickOnView(view);
                         return;
@@ -130,17 +131,17 @@ public final class HouseholdAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The link text is found with indexOf on the joined string, so if the first string
             // contains the second, the span lands on that earlier copy.
             SpannableString spannableString = new SpannableString(string2 + " " + string3);
-            SpanUtil.setColorSpan(spannableString, string3, R.color.jalnero_color_harmon_button);
+            SpanUtils.setSpanTextColor(spannableString, string3, R.color.jalnero_color_harmon_button);
             NearbyHouseholdClickListener clickListener = new NearbyHouseholdClickListener(this, i);
             // Make the "nearby household" part of the text clickable
             if (TextUtils.isEmpty(string3)) {
-                JalneRoLog.print(ColoredClickableSpan.TAG, 4, "setClickSpan fail, param is invalid");
+                JalneRoLog.log(ColoredClickableSpan.TAG, 4, "setClickSpan fail, param is invalid");
             } else {
                 Context appContext = JalneRoSdk.getInstance().mAppContext;
                 if (appContext != null) {
                     int indexOf = spannableString.toString().indexOf(string3);
                     if (indexOf < 0) {
-                        JalneRoLog.print(ColoredClickableSpan.TAG, 4, "setClickSpan fail, linkTextIndex < 0, clickText not in allText");
+                        JalneRoLog.log(ColoredClickableSpan.TAG, 4, "setClickSpan fail, linkTextIndex < 0, clickText not in allText");
                     } else {
                         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not
                         // join the link.

@@ -2,7 +2,7 @@ package jalnero.adapter;
 
 import android.view.View;
 
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback29;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -25,7 +25,7 @@ public final class NearbyHouseholdClickListener implements View.OnClickListener 
     @HAInstrumented
     public void onClick(View view) {
         // A null result is how the listener tells the nearby link apart from a chosen household.
-        ResultCallback<BuildingModelInfo> resultCallback = this.adapter.listener;
+        ResultCallback29<BuildingModelInfo> resultCallback = this.adapter.listener;
         if (resultCallback == null) {
             ViewClickInstrumentation.clickOnView(view);
             return;

@@ -50,8 +50,8 @@ public final class UsageGuideDialog extends BaseDialog2 {
         // The bubble needs its anchor and direction before refresh so that it is drawn pointing up
         // at the row.
         popLayout.anchorView = locationLayout;
-        popLayout.bubbleDirection = BubbleLayout.BubbleDirection.TOP;
-        popLayout.refresh();
+        popLayout.direction = BubbleLayout.BubbleDirection.TOP;
+        popLayout.applyPadding();
         setCanceledOnTouchOutside(false);
     }
 

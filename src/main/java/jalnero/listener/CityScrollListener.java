@@ -26,24 +26,24 @@ public final class CityScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         super.onScrolled(recyclerView, i, i2);
         int firstVisibleItemPosition = CityListActivity.getLayoutManager(this.activity).findFirstVisibleItemPosition();
-        if (!CityListActivity.getCityList(activity).isEmpty()
-            && firstVisibleItemPosition >= CityListActivity.getHeaderCount(activity)) {
+        if (!CityListActivity.getNormalCities(activity).isEmpty()
+            && firstVisibleItemPosition >= CityListActivity.getHotCityCount(activity)) {
             // Positions below the header count are title or hot-city rows, so subtracting it gives
             // the index into the city list.
-            int normalCitiesPosition = firstVisibleItemPosition - CityListActivity.getHeaderCount(activity);
-            if (normalCitiesPosition >= 0 && normalCitiesPosition < CityListActivity.getCityList(activity).size()) {
-                CityInfo cityInfo = CityListActivity.getCityList(activity).get(normalCitiesPosition);
-                if (cityInfo != null && !TextUtils.equals(CityListActivity.getCurrentLetter(activity), cityInfo.getLetter())) {
-                    CityListActivity.setCurrentLetter(activity, cityInfo.getLetter());
-                    CityListActivity.setSideBarLetter(activity, CityListActivity.getCurrentLetter(activity));
+            int normalCitiesPosition = firstVisibleItemPosition - CityListActivity.getHotCityCount(activity);
+            if (normalCitiesPosition >= 0 && normalCitiesPosition < CityListActivity.getNormalCities(activity).size()) {
+                CityInfo cityInfo = CityListActivity.getNormalCities(activity).get(normalCitiesPosition);
+                if (cityInfo != null && !TextUtils.equals(CityListActivity.getSelectedLetter(activity), cityInfo.getLetter())) {
+                    CityListActivity.setSelectedLetter(activity, cityInfo.getLetter());
+                    CityListActivity.setChooseLetter(activity, CityListActivity.getSelectedLetter(activity));
                 }
                 return;
             }
             // Any position that is out of range, or a header row, or an empty list all fall back
             // to "#".
-            CityListActivity.setSideBarLetter(activity, "#");
+            CityListActivity.setChooseLetter(activity, "#");
             return;
         }
-        CityListActivity.setSideBarLetter(activity, "#");
+        CityListActivity.setChooseLetter(activity, "#");
     }
 }

@@ -9,4 +9,8 @@ public class SystemPropertiesEx {
     public static String get(String key, String def) {
         return System.getProperty(key, def);
     }
+
+    public static int getInt(String key, int def) {
+        return Integer.getInteger(key, def);
+    }
 }

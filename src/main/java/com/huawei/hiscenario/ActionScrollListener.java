@@ -62,7 +62,7 @@ public final class ActionScrollListener extends RecyclerView.OnScrollListener {
 
     @HAInstrumented
     private void onHoverClick(int position, boolean isExecutionTaskMode, View view) {
-        fragment.sceneListener.setScenarioPosition(position);
+        fragment.sceneListener.setSceneType(position);
         if (isExecutionTaskMode) {
             // A scene holds at most 800 actions
             if (fragment.createState.actionCount >= 800) {

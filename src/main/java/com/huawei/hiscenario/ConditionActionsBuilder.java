@@ -13,13 +13,13 @@ public class ConditionActionsBuilder extends SmartHomeDeviceParamHandler {
     public final void moveEventsToActions() {
         JsonArray conditions;
         try {
-            conditions = GsonUtils.getJsonArray(sceneJson, "conditions");
+            conditions = GsonUtils.getJsonArray(instance, "conditions");
         } catch (GsonUtilException e) {
             FastLogger.error("get conditions failed");
             conditions = null;
         }
 
-        sceneJson.add("actions", conditions);
+        instance.add("actions", conditions);
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class DeviceAbilityCallback implements DeviceAbilityHelper.DeviceAb
                 DataStore.getInstance().putString(storeKey, response.getBody());
                 // Reloads the owner's cache by abilityKey after storing, so the refresh sees the
                 // new data.
-                owner.abilityCache = DeviceAbilityHelper.getAbilityCache(owner.abilityKey);
-                owner.refreshAbilityView();
+                owner.abilityCache = DeviceAbilityHelper.getAbilityCache(owner.selectType);
+                owner.loadDevices();
             }
         } else {
             FastLogger.error("scene create device select query response failed {}", response.getCode());

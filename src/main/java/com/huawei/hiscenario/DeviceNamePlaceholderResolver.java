@@ -10,6 +10,6 @@ public final class DeviceNamePlaceholderResolver extends ConditionActionsBuilder
     public String replacePlaceholder(String text) {
         // Every device-name placeholder becomes a device picker expression seeded with
         // defaultValue.
-        return text.replace("#{context.deviceName}", "${instanceId.defaultValue:ui.huawei.selectSubsystemNoBubble:=" + defaultValue + "}");
+        return text.replace("#{context.deviceName}", "${instanceId.defaultValue:ui.huawei.selectSubsystemNoBubble:=" + devName + "}");
     }
 }

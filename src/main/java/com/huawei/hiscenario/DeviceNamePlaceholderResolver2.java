@@ -6,7 +6,7 @@ public final class DeviceNamePlaceholderResolver2 extends SmartHomeDeviceParamHa
         // Every device-name placeholder is replaced with an instanceId bubble expression whose
         // default is placeholderDefault.
         return str.replace("#{context.deviceName}",
-            "${instanceId.defaultValue:ui.huawei.selectSubsystemNoBubble:=" + placeholderDefault + "}");
+            "${instanceId.defaultValue:ui.huawei.selectSubsystemNoBubble:=" + devName + "}");
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class GeneralDeepLinkHandler extends DeepLinkHandler2 {
             } else {
                 FastLogger.info("DEEP_LINK handleDevicesSceneJump");
                 NetworkService.proxy().querySceneDetailByDevIdAndType(deviceId, detailType)
-                    .enqueue(new PageJumperHelper.SceneDetailCallback(helper.context, detailType));
+                    .enqueue(new PageJumperHelper.DeviceSceneDetailCallback(helper.cardJumpHandler, detailType));
                 return false;
             }
         } else {

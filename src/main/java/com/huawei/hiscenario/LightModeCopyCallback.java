@@ -38,15 +38,15 @@ public final class LightModeCopyCallback extends NetResultCallback<JsonObject>
         ModelDetailFragment detailFragment = lightActivity.modelDetailFragment;
         ModeInfo clonedMode = mode.myClone();
         detailFragment.selectedMode = clonedMode;
-        detailFragment.modified = false;
+        lightActivity.hasUnsavedChanges = false;
         BatchEditFragment batchEditFragment = detailFragment.batchEditFragment;
         batchEditFragment.modeInfo = clonedMode;
-        batchEditFragment.refreshView();
+        batchEditFragment.refreshViews();
         IndividualEditFragment individualEditFragment = detailFragment.individualEditFragment;
         individualEditFragment.modeInfo = clonedMode;
-        individualEditFragment.refreshView();
+        individualEditFragment.refreshViews();
         int position = MusicLightDataUtil.getIdxOfMode(lightActivity.modeListFragment.mAdapter.getData(), id);
-        lightActivity.modeListFragment.modes.smoothScrollToPosition(position);
+        lightActivity.modeListFragment.mRecyclerView.smoothScrollToPosition(position);
         lightActivity.titleTextView.setText(name);
     }
 
@@ -67,10 +67,10 @@ public final class LightModeCopyCallback extends NetResultCallback<JsonObject>
             // getAsString throws.
             String id = jsonBody.get("lightDataId").getAsString();
             modeInfo.setId(id);
-            activity.modelDetailFragment.modeInfoList.add(modeInfo);
+            activity.modelDetailFragment.modeInfos.add(modeInfo);
             // The list is sorted after adding so the scroll position found later matches the new
             // order.
-            MusicLightDataUtil.sortModeInfos(activity.modelDetailFragment.modeInfoList);
+            MusicLightDataUtil.sortModeInfos(activity.modelDetailFragment.modeInfos);
             // The network callback is posted to the UI thread because copyModeAndRefresh touches
             // views.
             activity.runOnUiThread(() -> copyModeAndRefresh(activity, modeInfo, id, modeName));

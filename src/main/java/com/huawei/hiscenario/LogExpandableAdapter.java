@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.huawei.uikit.hwprogressbar.widget.HwProgressBar;
 
 import com.huawei.hiscenario.common.util.SafeNumber;
 import com.huawei.hiscenario.core.R;
@@ -214,5 +217,14 @@ public final class LogExpandableAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getGroup(int groupPosition) {
         return groups.get(groupPosition);
+    }
+
+    /**
+     * Ends the loading state: hides the progress bar, and shows the no-data hint when no log group
+     * is loaded.
+     */
+    public void isLoadOjbkFlag(LinearLayout noDataLayout, HwProgressBar progressBar) {
+        progressBar.setVisibility(View.GONE);
+        noDataLayout.setVisibility(groups.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -21,7 +21,7 @@ import com.huawei.hiscenario.create.bean.SystemCapabilityDetailDlgInfo;
 import com.huawei.hiscenario.create.bean.SystemCapabilityItemInfo;
 import com.huawei.hiscenario.create.bean.SystemMainPage;
 import com.huawei.hiscenario.create.helper.SystemCapabilityHelper;
-import com.huawei.hiscenario.create.systemcapability.CapabilityDialogStateListener;
+import com.huawei.hiscenario.create.systemcapability.CapabilityDialogListener;
 import com.huawei.hiscenario.create.systemcapability.SystemBaseCapabilityActivity;
 import com.huawei.hiscenario.create.systemcapability.SystemCapabilityActivity;
 import com.huawei.hiscenario.features.notifyremind.NoticeRemindActivity;
@@ -352,7 +352,7 @@ public final class MoreClickHandler extends CapabilityAction {
         int bubbleIndex = items.get(currentIndex).getBubbleIndex();
         int capabilityType = activity.state.type;
         BubbleUtil bubbleUtil = new BubbleUtil(activity.getSupportFragmentManager(), "SystemCapability", activity,
-                new CapabilityDialogStateListener(activity));
+                new CapabilityDialogListener(activity));
         // 1: condition, 2: event, 3: action
         if (capabilityType == 1) {
             ScenarioTriggerCondition condition = activity.getConditionById(items.get(currentIndex).getId());

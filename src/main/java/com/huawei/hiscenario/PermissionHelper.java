@@ -202,7 +202,7 @@ public final class PermissionHelper {
             builder.title = title;
         }
         if (!TextUtils.isEmpty(desc)) {
-            builder.desc = desc;
+            builder.description = desc;
         }
 
         dialog = builder.create();

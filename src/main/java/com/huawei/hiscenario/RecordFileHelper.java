@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import cafebabe.FileUtils5;
 
 import com.google.gson.JsonObject;
 import com.huawei.hiscenario.common.base.AppContext;
@@ -80,7 +79,7 @@ public final class RecordFileHelper {
         }
         try {
             FastLogger.info("start to delete Records.");
-            FileUtils5.deleteDirectory(new File(dirPath));
+            org.apache.commons.io.FileUtils.deleteDirectory(new File(dirPath));
         } catch (IOException e) {
             FastLogger.error("Delete Records failed.");
         }

@@ -13,10 +13,11 @@ import com.huawei.hms.network.httpclient.Response;
  * Callback of the scenario detail query.
  */
 public final class ScenarioDetailCallback extends NetResultCallback<ScenarioDetail> {
-    public final Consumer successConsumer;
+    public final Consumer<LiteResponse<ScenarioDetail>> successConsumer;
     public final Consumer failureConsumer;
 
-    public ScenarioDetailCallback(final Consumer successConsumer1, final Consumer failureConsumer1) {
+    public ScenarioDetailCallback(final Consumer<LiteResponse<ScenarioDetail>> successConsumer1,
+        final Consumer failureConsumer1) {
         successConsumer = successConsumer1;
         failureConsumer = failureConsumer1;
     }

@@ -80,14 +80,14 @@ public final class ShortcutAppsCallback extends NetResultCallback<JsonObject> {
             HashSet<String> uniqueNames = new HashSet<>(packageNames);
             // Going through a HashSet drops duplicates but also loses the server's ordering.
             ArrayList<String> shortcutApps = new ArrayList<>(uniqueNames);
-            shortcutApps.removeAll(this.fragment.excludedPackageNames);
+            shortcutApps.removeAll(this.fragment.packageNames);
             // The cache is written only when something is left after exclusion, so an all-excluded
             // result keeps the previous cache entry.
             if (CollectionUtils.isNotEmpty(shortcutApps)) {
                DataStore.getInstance().putString("SHORTCUT_CACHE_KEY", GsonUtils.toJson(shortcutApps));
             }
             // Called even when the list ended up empty after exclusion.
-            this.fragment.addShortcutApps(shortcutApps);
+            this.fragment.collectInstalledApps(shortcutApps);
          }
       }
 

@@ -49,10 +49,10 @@ public class SmartHomeDeviceParamHandler extends ActionTitleEditor {
     @Override
     public String replacePlaceholder(String title) {
         return SafeString.replace(SafeString.replace(title, "#{context.deviceName}",
-                "${deviceId.defaultValue:ui.huawei.selectIoTDevice:devTypes(" + devTypes + ")&prodIds(" + prodIds
-                    + ")=" + defaultValue + "}"), "#{context.devName}",
-            "${devId.defaultValue:ui.huawei.selectIoTDevice:devTypes(" + devTypes + ")&prodIds(" + prodIds + ")="
-                + defaultValue + "}");
+                "${deviceId.defaultValue:ui.huawei.selectIoTDevice:devTypes(" + devType + ")&prodIds(" + prodId
+                    + ")=" + devName + "}"), "#{context.devName}",
+            "${devId.defaultValue:ui.huawei.selectIoTDevice:devTypes(" + devType + ")&prodIds(" + prodId + ")="
+                + devName + "}");
     }
 
     @Override

@@ -294,7 +294,7 @@ public final class SubSystemUtil {
      * element is null.
      */
     public static void fillInquirySlot(String pluginId, DialogParams params, ShowData element,
-        ArrayList arrayList) {
+        List<InquirySlot> arrayList) {
         if (params == null || element == null) {
             return;
         }

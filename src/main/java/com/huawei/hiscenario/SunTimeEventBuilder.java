@@ -548,7 +548,7 @@ public final class SunTimeEventBuilder extends ValueHolder<SpecificTimeView> {
             timeAdapter.notifyDataSetChanged();
         }
         String cityName = city;
-        HashMap<?, ?> cfgCache = TimeTriggerEventLoader.sunTimeCache;
+        HashMap<?, ?> cfgCache = TimeTriggerEventLoader.cache;
         // The cache is keyed by city name only; on a hit the cached value is published right away
         // and no request is sent.
         if (cfgCache.containsKey(cityName)) {

@@ -36,7 +36,7 @@ import cafebabe.BroadcastUtils;
 import cafebabe.EventReporter;
 import cafebabe.RoomManager;
 import cafebabe.PluginAutoUpgradeUtil;
-import cafebabe.DeviceUpgradePresenter;
+import cafebabe.DeviceUpgradePresenter2;
 import cafebabe.ArkuixLogInterface;
 import cafebabe.SecurityDeviceDeleter;
 import cafebabe.ThreadPoolUtils;
@@ -159,7 +159,7 @@ public class SmartHomeApp extends App {
             switch (msg.what) {
                 case 3:
                     LogUtil.i(true, getTag(), "upload on background");
-                    HivLogManager.getInstance().uploadLogs();
+                    HivLogManager.getInstance().isLogRunning();
                     break;
                 case 4:
                     LogUtil.i(true, getTag(), "MSG_ACTIVITY_STACK_EMPTY");
@@ -285,7 +285,7 @@ public class SmartHomeApp extends App {
         }
         DiscoveryManager.getInstance().resetProxyIfNeeded();
         initArkuiX();
-        GrayFlowManager.getInstance().initGrayConfig();
+        GrayFlowManager.getInstance().refreshFlows();
 
         AppGlobals.recordLaunchTime();
         LogUtil.i(true, TAG, "App onCreate end");
@@ -908,7 +908,7 @@ public class SmartHomeApp extends App {
                 handler.removeMessages(3);
             }
             LogUtil9.scheduleFlush();
-            EventReporter.flush();
+            EventReporter.flushEvtBuffer();
             LogUtil.flushNow();
             handler.sendEmptyMessageDelayed(3, 5000L);
             if (handler.hasMessages(100)) {
@@ -951,7 +951,7 @@ public class SmartHomeApp extends App {
                 "Login mqtt and websocket, isNetworkConnected = ", isNetworkConnected);
         ProcessLogger.reportProcessInfo();
         BluetoothDeviceManager.refresh();
-        LocalScanManager.getInstance().startScan(3);
+        LocalScanManager.getInstance().startLocalScan(3);
         SkillManager.getInstance().loadSkills();
         if (isNetworkConnected) {
             if (TextUtils.isEmpty(DataBaseApi.getAccessToken())) {
@@ -971,7 +971,7 @@ public class SmartHomeApp extends App {
         }
         if (!DataBaseApi.getHilinkLoginState() || !DataBaseApi.getWebsocketLoginState()) {
             LogUtil.i(true, TAG, " relogin hilink");
-            HomeServiceManager.getInstance(null).reloginHilink();
+            HomeServiceManager.getInstance(null).pause();
         }
     }
 
@@ -981,7 +981,7 @@ public class SmartHomeApp extends App {
         AiLifeMqttReceiver.unregisterMqttEvents();
         AccessoryServiceManager.getInstance().disconnect();
         HmsAccountManager.onBackground();
-        DeviceUpgradePresenter.getInstance().setAppOnBackground(true);
+        DeviceUpgradePresenter2.getInstance().setAppOnBackground(true);
     }
 
     public final void stopHiCarKeepConnect() {

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import cafebabe.DeviceInfoUtils;
+import cafebabe.DeviceInfoUtils5;
 import cafebabe.EmptyCheckUtils;
 import cafebabe.FileUtil;
 import cafebabe.LogUtil;
@@ -144,7 +144,7 @@ public class PlatformUtils {
 
     public static String getRoProductName() {
         String productName;
-        if (DeviceInfoUtils.isSystemPropertiesExSupported()) {
+        if (DeviceInfoUtils5.isSystemPropertiesExSupported()) {
             productName = SystemPropertiesEx.get("ro.product.name");
         } else {
             productName = Build.PRODUCT;

@@ -509,14 +509,14 @@ public class ScenarioFragment extends BaseLazyFragment implements NavigationUtil
         if (isDp2Discover) {
             FastLogger.info("ScenarioFragment dp to discover, set idx 1");
             isDp2Discover = false;
-            mTabLayout.mViewPager = mTabLayout.rootView.findViewById(R.id.scenarioViewPager);
-            mTabLayout.handler = new Handler(Looper.myLooper());
-            mTabLayout.mViewPager.addOnPageChangeListener(mTabLayout.new TabPageChangeListener());
+            mTabLayout.mViewPager = mTabLayout.mRoot.findViewById(R.id.scenarioViewPager);
+            mTabLayout.mHandler = new Handler(Looper.myLooper());
+            mTabLayout.mViewPager.addOnPageChangeListener(mTabLayout.new PageChangeListener());
             mTabLayout.mViewPager.setCurrentItem(1);
         } else {
-            mTabLayout.mViewPager = mTabLayout.rootView.findViewById(R.id.scenarioViewPager);
-            mTabLayout.handler = new Handler(Looper.myLooper());
-            mTabLayout.mViewPager.addOnPageChangeListener(mTabLayout.new TabPageChangeListener());
+            mTabLayout.mViewPager = mTabLayout.mRoot.findViewById(R.id.scenarioViewPager);
+            mTabLayout.mHandler = new Handler(Looper.myLooper());
+            mTabLayout.mViewPager.addOnPageChangeListener(mTabLayout.new PageChangeListener());
             mTabLayout.mViewPager.setCurrentItem(0);
         }
     }

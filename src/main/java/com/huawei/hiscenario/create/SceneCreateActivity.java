@@ -349,10 +349,10 @@ public class SceneCreateActivity extends AutoResizeToolbarActivity implements Sc
             LifeCycleBus.getInstance().publish("sceneCreateProgress", 1);
             String fromPage = createFragment.createState.fromPage;
             if (!"minePageToSceneDetailPage".equals(fromPage) && !"minePageToSceneCreatePage".equals(fromPage)) {
-                SceneUpdateProxy.updateScenarioByDetail(scenarioDetail, createFragment.updateListener, true, false);
+                SceneUpdateProxy.updateScenarioByDetail(scenarioDetail, createFragment.handler, true, false);
             } else {
                 FgcModel.instance().analyse(scenarioDetail)
-                        .enqueue(new SceneUpdateProxy.FgcAnalyseCallback(scenarioDetail, createFragment.updateListener, true,
+                        .enqueue(new SceneUpdateProxy.AnalyseScenarioCallback(scenarioDetail, createFragment.handler, true,
                         new WeakReference<>(createFragment.getActivity())));
             }
         } else {
@@ -553,8 +553,8 @@ public class SceneCreateActivity extends AutoResizeToolbarActivity implements Sc
      * Maps a fragment key to its instance. "addAppFragment" maps to selectAppFragment. An unknown
      * name returns null, which switchFragment and openDeviceDetail treat as a no-op.
      */
-    public final BaseFragment findFragmentByName(String name) {
-        BaseFragment sceneCreateFragment = null;
+    public final Fragment findFragmentByName(String name) {
+        Fragment sceneCreateFragment = null;
         switch (name) {
             case "sceneCreateFragment":
                 sceneCreateFragment = this.sceneCreateFragment;
@@ -1418,7 +1418,7 @@ public class SceneCreateActivity extends AutoResizeToolbarActivity implements Sc
     }
 
     private void showHotLineMessage(Object object) {
-        Map<String, Object> map = FindBugs.cast(object);
+        Map<String, String> map = FindBugs.cast(object);
         if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
@@ -1953,7 +1953,7 @@ public class SceneCreateActivity extends AutoResizeToolbarActivity implements Sc
      */
     @Override
     public final void openDeviceDetail(String scene, String route, Bundle buddle) {
-        BaseFragment nextFragment = findFragmentByName(route);
+        Fragment nextFragment = findFragmentByName(route);
         if (nextFragment == null) {
             FastLogger.error("Target fragment not hit or has been destroyed.");
             return;

@@ -330,7 +330,7 @@ public class SceneCreateFragment extends BaseFragment
     }
 
     @Override
-    public final void applyDelayTime(DelayTimeResultParams params) {
+    public final void onDelayTimeResult2(DelayTimeResultParams params) {
         FastLogger.info("scene create fragment bubble onActionDelay");
         ScenarioDetail detail = createState.getScenarioDetail();
         // Clearing the delay (0 min, 0 s) on a scene with a repeat value first asks the user
@@ -353,7 +353,7 @@ public class SceneCreateFragment extends BaseFragment
     }
 
     @Override
-    public final void applyVibrateTime(DelayTimeResultParams params) {
+    public final void onDelayTimeResult(DelayTimeResultParams params) {
         ScenarioDetail detail = createState.getScenarioDetail();
         SceneFragmentHelper.setActionVibrateTime(detail, createState.positionList, params, getContext());
         refreshData();
@@ -491,7 +491,7 @@ public class SceneCreateFragment extends BaseFragment
     }
 
     @Override
-    public final void onInputUpdated(GenericParams genericParams) {
+    public final void onConfirm(GenericParams genericParams) {
         int flowIndex = createState.showDataList.get(genericParams.getPosition()).getFlowIndex();
         ScenarioDetail detail = createState.getScenarioDetail();
         ScenarioInfo scenarioInfo = detail.getFlow().get(flowIndex);
@@ -706,7 +706,7 @@ public class SceneCreateFragment extends BaseFragment
                 // refreshed before each drag.
                 sceneCreateMoveCallBack.showDataList = createState.showDataList;
                 sceneCreateMoveCallBack.scenarioDetail = createState.getScenarioDetail();
-                sceneCreateMoveCallBack.positionList = createState.positionList;
+                sceneCreateMoveCallBack.actionPositions = createState.positionList;
 
                 int position = getDataPosition(viewHolder.getLayoutPosition());
                 ArrayList<ShowData> showDataList = createState.showDataList;
@@ -897,7 +897,7 @@ public class SceneCreateFragment extends BaseFragment
         int conditionIndex1 = EventActionPopHelper.getEventPopUnSelectPosForNoCondition(additionIndex, detail,
                 actionPositions, position);
         DetailPopMenu triggerPop = new DetailPopMenu(getContext(), genres, view);
-        triggerPop.onPopClickListener = (popupWindow, triggerIdx) -> onTriggerMenuSelected(genres,
+        triggerPop.itemClickListener = (popupWindow, triggerIdx) -> onTriggerMenuSelected(genres,
                 position, detail, actionPositions, popupWindow, triggerIdx);
         // Each index is checked against the current item count, so a removal only happens when the
         // index is still in range.
@@ -935,7 +935,7 @@ public class SceneCreateFragment extends BaseFragment
         List<String> actions = new ArrayList<>();
         actions.add(getString(R.string.hiscenario_create_item_action_pop_delete));
         DetailPopMenu conditionPop = new DetailPopMenu(getContext(), actions, view);
-        conditionPop.onPopClickListener = (popupWindow, index) ->
+        conditionPop.itemClickListener = (popupWindow, index) ->
                 deleteGlobalCondition(positionIndex, popupWindow, index);
         popupWindow = conditionPop.showPopMenu();
     }
@@ -968,7 +968,7 @@ public class SceneCreateFragment extends BaseFragment
         int indexCond1 = EventActionPopHelper.getActionPopUnSelectPosForNoCondition(indexCond, detail,
                 actionPositions, position);
         DetailPopMenu actionPop = new DetailPopMenu(getContext(), options, view);
-        actionPop.onPopClickListener = new ActionPopClickListener(this, detail, options, indexCond,
+        actionPop.itemClickListener = new ActionPopClickListener(this, detail, options, indexCond,
                 isLimitedCondition, position, indexTry, flowIndex, actionIndex, actionInfos);
         if ((actionPop.items.size() > 0) && (indexCond < actionPop.items.size()) && (indexCond >= 0)) {
             actionPop.items.remove(indexCond);
@@ -1860,7 +1860,7 @@ public class SceneCreateFragment extends BaseFragment
     }
 
     @Override
-    public final void onParamsCreated(GenericParams str) {
+    public final void onParamsCancelled(GenericParams str) {
         FastLogger.info("scene create fragment bubble onResult");
         UploadFile uploadFile = str.getUploadFile();
         if ((uploadFile != null) && !TextUtils.isEmpty(uploadFile.getResourceId())) {
@@ -1962,7 +1962,7 @@ public class SceneCreateFragment extends BaseFragment
     }
 
     @Override
-    public final void onEventResult(GenericParams parseObject) {
+    public final void onParamsCreated(GenericParams parseObject) {
         FastLogger.info("scene create fragment device onEventResult");
         ScenarioDetail detail = createState.getScenarioDetail();
         SceneDataBackfillHelper.updateEventData(parseObject, detail, createState.positionList);

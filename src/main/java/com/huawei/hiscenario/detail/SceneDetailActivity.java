@@ -44,7 +44,7 @@ import com.huawei.fgc.dispatch.IFGCDispatcher;
 import com.huawei.hiscenario.ActionDragCallback;
 import com.huawei.hiscenario.ActionItemUtil;
 import com.huawei.hiscenario.DeepLinkAuthHelper;
-import com.huawei.hiscenario.DeleteScenarioCallback;
+import com.huawei.hiscenario.DeleteScenarioCallback2;
 import com.huawei.hiscenario.DetailChangeCallback;
 import com.huawei.hiscenario.DetailSaveClickListener;
 import com.huawei.hiscenario.DialogFragmentCallback;
@@ -256,7 +256,7 @@ public class SceneDetailActivity
         boolean isSupportVa = scenarioDetail.isSupportVa();
         SceneDetailHandler deleteHandler = handler;
         NetworkService.proxy().delete(scenarioCardId)
-                .enqueue(new DeleteScenarioCallback(scenarioCardId, vaIds, isSupportVa, deleteHandler));
+                .enqueue(new DeleteScenarioCallback2(scenarioCardId, vaIds, isSupportVa, deleteHandler));
     }
 
     public static AutoScreenColumn autoScreenColumnOf(SceneDetailActivity activity) {
@@ -480,8 +480,8 @@ public class SceneDetailActivity
             Fragment hostFragment = logic.fragment;
             if (hostFragment != null) {
                 FragmentActivity hostActivity = hostFragment.getActivity();
-                if (logic.sceneDetailHelper != null && hostActivity instanceof ActionDragCallback) {
-                    ((ActionDragCallback) FindBugs.cast(hostActivity)).onDragStateChanged(logic.hasSceneChanged());
+                if (logic.sceneDetailHelper != null && hostActivity instanceof DetailChangeCallback) {
+                    ((DetailChangeCallback) FindBugs.cast(hostActivity)).onSaveEnableChanged(logic.hasSceneChanged());
                 }
             }
             logic.pendingFlag = false;
@@ -491,7 +491,7 @@ public class SceneDetailActivity
             }
             if (detailFragment != null) {
                 HwRecyclerView actionList = (HwRecyclerView) findViewById(R.id.rcv_action);
-                ActionItemUtil.setDragEnabled(actionList, false);
+                ActionItemUtil.setItemsChanged(actionList, false);
             }
         }
     }
@@ -2198,15 +2198,14 @@ public class SceneDetailActivity
         // Missing data counts as changed. The comparison covers the title, type and logo only.
         if (oldDetail == null || newDetail == null
                 || oldDetail.getScenarioCard() == null
-                || newDetail.getScenarioCard() == null
-                || oldDetail.getScenarioCard().getType() == null) {
+                || newDetail.getScenarioCard() == null) {
             return true;
         }
         if (!TextUtils.equals(oldDetail.getScenarioCard().getTitle(),
                 newDetail.getScenarioCard().getTitle())) {
             return true;
         }
-        if (!oldDetail.getScenarioCard().getType().equals(newDetail.getScenarioCard().getType())) {
+        if (oldDetail.getScenarioCard().getType() != newDetail.getScenarioCard().getType()) {
             return true;
         }
         return !TextUtils.equals(oldDetail.getScenarioCard().getLogo(),
@@ -2407,9 +2406,9 @@ public class SceneDetailActivity
                         FragmentManager supportFragmentManager = getSupportFragmentManager();
                         // The shown flag keeps repeated "deleting" messages from showing the same
                         // dialog fragment more than once.
-                        if (!dialog.shown) {
+                        if (!dialog.processing) {
                             dialog.show(supportFragmentManager, "CommonProcessingDialog");
-                            dialog.shown = true;
+                            dialog.processing = true;
                         }
                     }
                     retryDeleteScenario();

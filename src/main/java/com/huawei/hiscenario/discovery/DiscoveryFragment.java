@@ -570,7 +570,7 @@ public class DiscoveryFragment extends BaseLazyFragment implements CapabilityMar
                 bundle.putString("hiscenario_discovery_tab_id", String.valueOf(tabInfo.getTabId()));
                 bundle.putString("hiscenario_discovery_tab_name", tabInfo.getTabName());
                 bundle.putString("needAT", needATStr);
-                new PageJumperHelper(getActivity()).jumpToArticle(articleId, tabInfo.getTabId(), bundle);
+                new PageJumperHelper(getActivity()).handleThemeDetail(articleId, tabInfo.getTabId(), bundle);
                 break;
             case "INTERNAL_LINK":
                 String url = noticeInfo.getJumpResource();
@@ -859,7 +859,7 @@ public class DiscoveryFragment extends BaseLazyFragment implements CapabilityMar
 
             IterableX.forEach(view.getAdapter().getData(), viewData ->
                 IterableX.removeIf(cardsInfo.getCardInfoList(), (DiscoveryCardInfo square) ->
-                    Objects.equals(square.getTemplateId(), viewData.getTemplateId())));
+                    Objects.equals(square.getTemplateId(), ((DiscoveryCardInfo) viewData).getTemplateId())));
             view.getAdapter().addData(cardsInfo.getCardInfoList());
             view.resetItemDecoration();
             view.scrollTo(size);

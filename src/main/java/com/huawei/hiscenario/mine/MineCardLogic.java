@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import cafebabe.ItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -39,7 +39,7 @@ import com.huawei.fgc.dispatch.IFGCDispatcher;
 import com.huawei.hiscenario.DeleteScenarioCallback;
 import com.huawei.hiscenario.DlgBtnClickListener;
 import com.huawei.hiscenario.HiScenario;
-import com.huawei.hiscenario.MoveSpaceCallback;
+import com.huawei.hiscenario.MoveSpaceCallback2;
 import com.huawei.hiscenario.base.fragment.ScenarioCardStateView;
 import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.common.dialog.AddSceneSuccessDialog;
@@ -161,7 +161,7 @@ public class MineCardLogic {
         this.mAutoScreenColumn = new AutoScreenColumn(this.mFragment.requireContext());
         int spanCount4CardRecyclerView = this.mAutoScreenColumn.getSpanCount4CardRecyclerView();
         this.mCardRecyclerView = cardRecyclerView;
-        this.mCardRecyclerView.init(this.mAutoScreenColumn, spanCount4CardRecyclerView, this.mViewModel);
+        this.mCardRecyclerView.setupLayoutManager(this.mAutoScreenColumn, spanCount4CardRecyclerView, this.mViewModel);
         this.mCardRecyclerView.setItemAnimator(null);
         this.mCardProvider = new MineCardProvider(this.mViewModel, this.mFragment, this.mAutoScreenColumn);
         this.mBgDisplay = scenarioCardStateView;
@@ -663,7 +663,7 @@ public class MineCardLogic {
     }
 
     private void setDragModule() {
-        ItemDragListener itemDragListener = new ItemDragListener() {
+        OnItemDragListener itemDragListener = new OnItemDragListener() {
             @Override
             public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int i) {
                 MineCardLogic.this.onItemDragEndImpl(viewHolder, i);
@@ -1245,9 +1245,9 @@ public class MineCardLogic {
         CardRecyclerView cardRecyclerView = this.mCardRecyclerView;
         AutoScreenColumn autoScreenColumn = this.mAutoScreenColumn;
         if (cardRecyclerView.getLayoutManager() instanceof HideousStaggeredLayoutManger) {
-            ((HideousStaggeredLayoutManger) cardRecyclerView.getLayoutManager()).setSpanCount(cardRecyclerView.calcSpanCount(autoScreenColumn, i, i2));
+            ((HideousStaggeredLayoutManger) cardRecyclerView.getLayoutManager()).setSpanCount(cardRecyclerView.getSpanCount(autoScreenColumn, i, i2));
         } else if (cardRecyclerView.getLayoutManager() instanceof HideousGridLayoutManager) {
-            ((HideousGridLayoutManager) cardRecyclerView.getLayoutManager()).setSpanCount(cardRecyclerView.calcSpanCount(autoScreenColumn, i, i2));
+            ((HideousGridLayoutManager) cardRecyclerView.getLayoutManager()).setSpanCount(cardRecyclerView.getSpanCount(autoScreenColumn, i, i2));
         }
     }
 
@@ -1274,7 +1274,7 @@ public class MineCardLogic {
                             String mineCardId = mineUICard.getMineCardId();
                             List list2 = roomList;
                             MoveSpaceReq moveSpaceReq = MoveSpaceReq.builder().homeId(HomeUtil.getCurrentHomeId()).roomId(targetRoomId).scenarioId(mineCardId).build();
-                            NetworkService.proxy().moveSpace(moveSpaceReq).enqueue(new MoveSpaceCallback(mineCardId, targetRoomId, briefs, list2));
+                            NetworkService.proxy().moveSpace(moveSpaceReq).enqueue(new MoveSpaceCallback2(mineCardId, targetRoomId, briefs, list2));
                         }
                     }
                 });

@@ -1602,6 +1602,19 @@ public class MineFragment extends BaseFragment implements IExecutor {
         }
     }
 
+    /**
+     * After a refresh of the cards: a finished refresh shows the normal state, otherwise the
+     * loading state, each for the given network state.
+     */
+    @Override
+    public void onRefreshFragmentsResult(boolean isFresh, boolean isNetworkActive) {
+        if (isFresh) {
+            mBgDisplay.displayNormal(isNetworkActive);
+        } else {
+            mBgDisplay.displayInitLoad(false, isNetworkActive);
+        }
+    }
+
     private void disPlayInitLoadImpl() {
         mBgDisplay.displayInitLoad(true, false);
     }

@@ -172,9 +172,9 @@ public final class FGCUtils {
                     ViewClickInstrumentation.clickOnView(view);
                 };
                 PrivacyTipDialog.Builder2 builder = new PrivacyTipDialog.Builder2(context);
-                builder.linkText = AppContext.getContext().getString(R.string.hiscenario_here);
+                builder.linkRegex = AppContext.getContext().getString(R.string.hiscenario_here);
                 builder.text = AppContext.getContext()
-                        .getString(R.string.hiscenario_fgc_disabled_privacy_tips, builder.linkText);
+                        .getString(R.string.hiscenario_fgc_disabled_privacy_tips, builder.linkRegex);
                 builder.linkListener = onClickListener;
                 builder.build().show();
                 return isPrivacySigned;

@@ -4,8 +4,16 @@ package com.huawei.hms.iap;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.huawei.hms.iap.entity.IsEnvReadyResult;
 import com.huawei.hms.iap.entity.OrderStatusCode;
+import com.huawei.hms.iap.entity.OwnedPurchasesReq;
+import com.huawei.hms.iap.entity.OwnedPurchasesResult;
+import com.huawei.hms.iap.entity.PurchaseIntentReq;
+import com.huawei.hms.iap.entity.PurchaseIntentResult;
 import com.huawei.hms.iap.entity.PurchaseResultInfo;
+
+import cafebabe.AccountTask;
+import cafebabe.AccountTaskImpl;
 
 /**
  * The in-app purchase client of an activity; a purchase result taken from an intent is never a success.
@@ -33,5 +41,23 @@ public class IapClient {
             info.setErrMsg("in-app purchase not available");
         }
         return info;
+    }
+
+    public AccountTask<IsEnvReadyResult> isEnvReady() {
+        return unavailable();
+    }
+
+    public AccountTask<PurchaseIntentResult> createPurchaseIntent(PurchaseIntentReq req) {
+        return unavailable();
+    }
+
+    public AccountTask<OwnedPurchasesResult> obtainOwnedPurchases(OwnedPurchasesReq req) {
+        return unavailable();
+    }
+
+    private static <T> AccountTask<T> unavailable() {
+        AccountTaskImpl<T> task = new AccountTaskImpl<>();
+        task.setException(new IllegalStateException("in-app purchase not available"));
+        return task;
     }
 }

@@ -32,7 +32,7 @@ import cafebabe.PadLayoutUtil;
 import cafebabe.RetentionAlertDialog;
 import cafebabe.NormalStartActivityUtil;
 import cafebabe.StringUtils5;
-import cafebabe.WearDataManager;
+import cafebabe.LauncherIntentHandler;
 import cafebabe.PluginAutoUpgradeUtil;
 import cafebabe.ScoreServiceHelper;
 import cafebabe.LogUtil4;
@@ -387,7 +387,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
 
     public final void switchToBasicServiceMode() {
         CustCommUtil.saveConfig("service_mode_type", "basic_service_mode");
-        DomainLoader.reload();
+        DomainLoader.initGrs();
         openMainActivity();
     }
 
@@ -396,7 +396,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
         PrivacyConfirmUtil.setSignResult(true);
         PrivacyConfirmUtil.setAgreementRecord(agreementRecord);
         GdprSignManager.signHiLinkSvc(true);
-        DomainLoader.reload();
+        DomainLoader.initGrs();
         PrivacyConfirmUtil.setAgreementClaim(false);
         // The start button is disabled and its listener removed, so a second tap cannot sign and
         // navigate twice.
@@ -413,7 +413,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
             LogUtil4.infoWithFile(true, TAG, "handleAgreement User signed a user agreement");
             // The launcher, navigation and country-code steps only run when the last country code
             // was not disagreed. "user_agree" is published in both cases.
-            if (!GrsUrlManager.isLastCountryCodeDisagree()) {
+            if (!GrsUrlManager.getLastCountryCodeDisagree()) {
                 LogUtil4.infoWithFile(true, TAG, "handleAgreement isLastCountryCodeDisagree false");
                 // If LauncherActivity is still in the stack, it is told to show its advertisement
                 // view instead of this screen starting the main activity.
@@ -631,7 +631,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
             index, linkEnd, 33);
 
         // 设置背景
-        SoftReference<View> softReferenceView = new SoftReference<>(view);
+        SoftReference<TextView> softReferenceView = new SoftReference<>(view);
         // The background span covers the whole text and holds the view only through a soft
         // reference.
         spannableStringTwo.setSpan(new MyBackgroundSpan(AppGlobals.getColor(R.color.common_emui_background_color),
@@ -722,7 +722,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
             // not basic mode.
             switchToFullServiceMode();
             agreeAndProceed();
-            WearDataManager.getInstance().initWearData();
+            LauncherIntentHandler.getInstanse().initWearData();
             PluginUtil.updateCountryCode(AppGlobals.getAppContext());
             // This screen always finishes after agreeing, whether or not a next activity was
             // started.
@@ -931,7 +931,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
     public final void setDialogCallbacks() {
         agreementDialog.setCallback(new RetentionAlertDialog.RetentionDialogCallback() {
             @Override
-            public void onAgreeClick() {
+            public void onFirstButtonClick() {
                 // Agreeing from the retention dialog turns the score, log-collection, auto-upgrade
                 // and recommendation options off before signing, unlike the start button, which
                 // keeps the stored values.
@@ -940,7 +940,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onBasicServiceClick() {
+            public void onSecondButtonClick() {
                 // Choosing basic service also turns nearby device discovery off.
                 DataBaseApi.setInternalStorage("nearby_find_device", "false");
                 switchToBasicServiceMode();
@@ -948,7 +948,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onExitClick() {
+            public void onThirdButtonClick() {
                 // Exiting from the dialog signs the HiLink service as refused before the process
                 // is killed.
                 GdprSignManager.signHiLinkSvc(false);

@@ -353,10 +353,10 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             // Parent gateway and child devices must not upgrade at the same time, so the tap is
             // refused with a tip dialog.
             if (DeviceUpgradeManager.isGatewayAndChildConflict(item, mPresenter.getOnlineAndNewDataList())) {
-                DialogManager2.getInstance(this).showTipDialog(getString(R.string.gateway_and_child_device_not_upgrade));
+                DialogManager2.getInstance(this).showNotAllowUpgradeDialog(getString(R.string.gateway_and_child_device_not_upgrade));
                 return;
             }
-            if (DeviceUpgradeManager.isLowBattery(DeviceUpgradeManager.getDeviceEntity(item.getDeviceId()))) {
+            if (DeviceUpgradeManager.hasLowBattery(DeviceUpgradeManager.getDeviceEntity(item.getDeviceId()))) {
                 showLowBatteryDialog(item.getDeviceType());
                 return;
             }
@@ -379,7 +379,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             if (Constants.CONTROL_IN_UPGRADE_LIST.contains(item.getProductId())) {
                 mGatewayItem = item;
                 if (!UpgradeItemUtils.isVersionValid(item.getRawVersionName())) {
-                    mPresenter.checkGatewayVersion(item);
+                    mPresenter.startCheckOneDeviceVersion(item);
                     return;
                 }
             }
@@ -396,7 +396,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             // The speaker text includes the device type's battery threshold; if formatting fails,
             // the generic low-battery text is kept.
             content = String.format(Locale.ROOT, speakerContent,
-                    String.valueOf(DeviceUpgradeManager.getLowBatteryThreshold(deviceType)));
+                    String.valueOf(DeviceUpgradeManager.getBatteryThreshold(deviceType)));
         } catch (IllegalFormatException exception) {
             LogUtil4.errorWithFile(true, TAG, "string format error");
         }
@@ -467,7 +467,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             LogUtil4.warnWithFile(false, TAG, "handleDataStatusEvent status or deviceId is null");
             return;
         }
-        DeviceUpgradeItem deviceItem = UpgradeItemUtils.findItem(mPresenter.getDataList(), deviceId);
+        DeviceUpgradeItem deviceItem = UpgradeItemUtils.findUpgradeItemByDeviceId(mPresenter.getDataList(), deviceId);
         LogUtil4.infoWithFile(false, TAG, "handleDataStatusEvent status:", status);
         handleDeviceStatus(deviceId, deviceInfo, status, deviceItem);
     }
@@ -490,7 +490,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
                     firmwareVersion = deviceInfo.getFirmwareVersion();
                     sn = deviceInfo.getSn();
                 }
-                UpgradeItemUtils.reportUpgradeEvent(this, deviceItem, "SUCCESS", biTime, sn);
+                UpgradeItemUtils.reportUpgradeRecord(this, deviceItem, "SUCCESS", biTime, sn);
                 if (mIntent == null) {
                     mIntent = new Intent();
                 }
@@ -513,7 +513,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
                 if (!deviceItem.isOnline()) {
                     LogUtil4.infoWithFile(false, TAG, "handleDataStatusEvent before offline now "
                             + "online");
-                    mPresenter.onDeviceOnline(deviceItem);
+                    mPresenter.handleDeviceOnline(deviceItem);
                 } else {
                     LogUtil4.infoWithFile(false, TAG, "getIsOnline", deviceItem.isOnline());
                 }
@@ -535,7 +535,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
                 LogUtil4.infoWithFile(true, TAG, "router offline nothing");
             } else {
                 LogUtil4.infoWithFile(true, TAG, "deviceStatus(normal offline)");
-                mPresenter.onDeviceOffline(deviceItem);
+                mPresenter.handleDeviceOffline(deviceItem);
             }
         } else {
             LogUtil4.infoWithFile(true, TAG, "deviceStatus(upgrading offline)");
@@ -612,7 +612,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         String deviceId = entity.getDeviceId();
         DeviceUpgradeItem deviceItem = null;
         if (mPresenter != null) {
-            deviceItem = UpgradeItemUtils.findItem(mPresenter.getDataList(), deviceId);
+            deviceItem = UpgradeItemUtils.findUpgradeItemByDeviceId(mPresenter.getDataList(), deviceId);
         }
         DeviceInfoEntity deviceInfo = entity.getDeviceInfo();
         for (ServiceEntity serviceEntity : services) {
@@ -701,7 +701,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         LayoutSizeUtil.setAppBarStyle(hwAppBar);
         hwAppBar.setTitle(R.string.IDS_plugin_setting_equipment_update);
         // The title shows device update when the store app is installed, otherwise version update.
-        if (PackageUtils2.getInstance().isAppInstalled("com.huawei.appmarket")) {
+        if (PackageUtils2.getInstance().isInstalled("com.huawei.appmarket")) {
             hwAppBar.setTitle(R.string.device_update);
         } else {
             //如果没有安装商店，显示版本更新
@@ -882,14 +882,14 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             mInfo = FastJsonUtils2.parseObjectOfClass(infoString, ApkUpgradeInfo.class);
             if (mInfo == null) {
                 LogUtil4.infoWithFile(true, TAG, "tryOneKeyCheck mInfo is null");
-                AppUpgradeManager.checkAppUpdate(this);
+                AppUpgradeManager.checkClientOtaUpdate(this);
             }
         }
         // A check can start only when nothing is upgrading, or the only entry is the app itself;
         // device upgrades in progress block it.
         if (upgradingDeviceList.size() == 0 || (upgradingDeviceList.size() == 1 && upgradingDeviceList.contains(appString))) {
             showCheckingDialog(getString(R.string.settings_click_Check_Update_checking), true);
-            mPresenter.startOneKeyCheck();
+            mPresenter.initNewVersionAsync2();
         } else {
             String msg = getString(R.string.update_device_device_upgrading);
             ToastUtil.showShortToast(mContext, msg);
@@ -923,7 +923,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
      * @param isCancel flag what a cancel message is needed
      */
     public void showCheckingDialog(String message, boolean isCancel) {
-        DialogManager2.getInstance(this).showProgressDialog(message, isCancel, new DialogInterface.OnCancelListener() {
+        DialogManager2.getInstance(this).showProgressDialog2(message, isCancel, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 onBackPressed();
@@ -941,7 +941,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
                     ", size = ", mPresenter.getVersionMap().size(), ", mIsOneKeyCheck = ", mIsOneKeyCheck);
             // Timeout path: the check ends whether or not all devices answered, with the same
             // cleanup as checkAllDevicesChecked.
-            mPresenter.setCheckState(3);
+            mPresenter.setDeviceUpdateStatus(3);
             DialogManager2.getInstance(this).dismissAllDialogs();
             if (mIsOneKeyCheck) {
                 mIsOneKeyCheck = false;
@@ -1059,7 +1059,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         }
         if (view.getId() == R.id.device_update_btn_check_update) {
             // Check state 3 is set before the check, the same value used when a check ends.
-            mPresenter.setCheckState(3);
+            mPresenter.setDeviceUpdateStatus(3);
             clickCheckUpdate2();
         }
         ViewClickInstrumentation.clickOnView(view);
@@ -1108,7 +1108,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         initRecyclerView();
         SafeIntent safeIntent = new SafeIntent(intent);
         String gatewayDeviceId = safeIntent.getStringExtra("deviceId");
-        mPresenter.initData(gatewayDeviceId);
+        mPresenter.initData2(gatewayDeviceId);
         mWarningContainer = findViewById(R.id.device_upgrade_warning);
         updateWarningVisibility();
         adjustLayoutForStatusBar();
@@ -1153,7 +1153,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         // download, tracked by the "app" entry in the upgrading list.
         switch (state) {
             case 1:
-                mPresenter.handleCheckNewVersion(upgradedValue, content);
+                mPresenter.onDevNewVersionInfo(upgradedValue, content);
                 break;
             case 2:
                 LogUtil4.infoWithFile(true, TAG, "-- STATE_FETCH_CHANGE_LOG ------ ");
@@ -1167,7 +1167,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
                 refreshItemDownloadProgress3(upgradedValue, content, bootTime);
                 break;
             case 5:
-                mPresenter.handleUpgradeFail(upgradedValue, content, errorcodeOrProgress);
+                mPresenter.onUpgradeStateChanged(upgradedValue, content, errorcodeOrProgress);
                 break;
             case 1000:
             case 1001:
@@ -1217,7 +1217,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         // After a download, the tap installs; if install fails, the file is deleted, a retry
         // dialog is shown and the app row at index 0 is reset to "new version available".
         if (mIsApkDownloaded) {
-            if (!AppUpgradeManager.installApk(this)) {
+            if (!AppUpgradeManager.installAppIfSecure(this)) {
                 String saveApkPath = AppUpgradeManager.getPluginsDownloadPath();
                 String apkName = "SmartHome.apk";
                 AppUpgradeManager.getDownloadClient().deleteFile(saveApkPath, apkName);
@@ -1410,7 +1410,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
     public final void addItemToOnlineList(List<DeviceUpgradeItem> list, int progress, String deviceId) {
         // Invalid progress values never add rows, so a stray report cannot resurrect a hidden
         // device.
-        if (!UpgradeItemUtils.isValidProgress(progress)) {
+        if (!UpgradeItemUtils.isPercentValid(progress)) {
             return;
         }
         List<DeviceUpgradeItem> upgradeList = mPresenter.getDataList();
@@ -1446,7 +1446,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         if (bootTime > 0) {
             item.setBootTime(bootTime);
         }
-        if (UpgradeItemUtils.isValidProgress(progress)) {
+        if (UpgradeItemUtils.isPercentValid(progress)) {
             // Progress only moves forward: 0 resets the bar, anything below the stored value is
             // dropped, so out-of-order reports such as 70 then 55 leave the item at 70.
             if (progress == 0 || progress >= item.getUpgradeProgress()) {
@@ -1482,7 +1482,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
                     continue;
                 }
                 deviceId = item.getDeviceId();
-                if (!UpgradeItemUtils.isSameDevice(item, content)) {
+                if (!UpgradeItemUtils.isMatchDevice(item, content)) {
                     continue;
                 }
                 if (item.isUpgrading()) {
@@ -1587,13 +1587,13 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         record.setFailedReason(errorCode);
         record.setCurrentDeviceFirmwareVersion(item.getRawVersionName());
         record.setTargetDeviceFirmwareVersion(item.getVersionName());
-        EventReporter.report(record);
+        EventReporter.reportDeviceUpgradeResult(record);
         // Overseas builds send only the forwarding record, not the success event.
         if (CustCommUtil.isOverseaVersion()) {
             return;
         }
         if (upgradeResult == 6) {
-            UpgradeItemUtils.reportUpgradeEvent(this, item, "SUCCESS", biTimeDuration, "");
+            UpgradeItemUtils.reportUpgradeRecord(this, item, "SUCCESS", biTimeDuration, "");
         }
     }
 
@@ -1675,7 +1675,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             // The one-key check is complete only when every device due for checking has an entry
             // in the version map; until then the dialog and disabled button remain.
             if (mPresenter.getToCheckDeviceCount() == mPresenter.getVersionMap().size()) {
-                mPresenter.setCheckState(3);
+                mPresenter.setDeviceUpdateStatus(3);
                 DialogManager2.getInstance(this).dismissAllDialogs();
                 if (mIsOneKeyCheck) {
                     mIsOneKeyCheck = false;
@@ -1691,9 +1691,9 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             LogUtil4.errorWithFile(true, TAG, "refreshRecyclerViewWithMore DataList is null or empty.");
             return;
         }
-        mPresenter.setDataList(DeviceUpgradeManager.filterDataList(mPresenter.getDataList()));
-        List<DeviceUpgradeItem> onlineDataList = DeviceUpgradeManager.getOnlineList(mPresenter.getDataList());
-        List<DeviceUpgradeItem> gatewayAndChildDeviceList = DeviceUpgradeManager.getGatewayAndChildList(onlineDataList);
+        mPresenter.setDataList(DeviceUpgradeManager.filterHiddenDevices(mPresenter.getDataList()));
+        List<DeviceUpgradeItem> onlineDataList = DeviceUpgradeManager.filterOnlineAndNewVersionDevices(mPresenter.getDataList());
+        List<DeviceUpgradeItem> gatewayAndChildDeviceList = DeviceUpgradeManager.filterGatewayDevice(onlineDataList);
         mPresenter.setGatewayAndChildDataList(gatewayAndChildDeviceList);
         List<DeviceUpgradeItem> onlineAndNewDataList = mPresenter.getOnlineAndNewDataList();
         // The visible list is rebuilt from online items only; when none are online it is emptied

@@ -175,15 +175,15 @@ public class FaqActivity extends BaseSmarthomeWebviewActivity {
                 return;
             }
             if (TextUtils.equals(getCurrentUrl(), request.getUrl().toString())) {
-                if (emptyView != null) {
+                if (noNetworkView != null) {
                     webView.loadUrl("about:blank");
                     WebViewInstrumentation.loadUrl(webView, "about:blank");
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            webContainer.removeView(emptyView);
+                            webContainer.removeView(noNetworkView);
                             webContainer.removeView(webView);
-                            webContainer.addView(emptyView);
+                            webContainer.addView(noNetworkView);
                         }
                     });
                 }
@@ -268,15 +268,15 @@ public class FaqActivity extends BaseSmarthomeWebviewActivity {
             super.onReceivedTitle(view, title);
 
             if (isNotAvailableTitle(title)) {
-                if (emptyView != null) {
+                if (noNetworkView != null) {
                     webView.loadUrl("about:blank");
                     WebViewInstrumentation.loadUrl(webView, "about:blank");
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
                             webContainer.removeView(webView);
-                            webContainer.removeView(emptyView);
-                            webContainer.addView(emptyView);
+                            webContainer.removeView(noNetworkView);
+                            webContainer.addView(noNetworkView);
                         }
                     });
                 }
@@ -584,14 +584,14 @@ public class FaqActivity extends BaseSmarthomeWebviewActivity {
 
     @Override
     public void retryNetworkRequest() {
-        if (emptyView == null) {
+        if (noNetworkView == null) {
             return;
         }
         handler.post(new Runnable() {
             @Override
             public void run() {
                 webContainer.removeView(webView);
-                webContainer.removeView(emptyView);
+                webContainer.removeView(noNetworkView);
                 webContainer.addView(webView);
             }
         });

@@ -44,7 +44,7 @@ import cafebabe.LegalInfoUrlHelper;
 import cafebabe.LocaleUtil;
 import cafebabe.LogUtil;
 import cafebabe.PrivacyJsBridge;
-import cafebabe.PrivacySignManager;
+import cafebabe.PrivacySignManager3;
 import cafebabe.SecurityUtils;
 import cafebabe.SharedPrefsHelper;
 import cafebabe.SignUrlConfig;
@@ -376,7 +376,7 @@ public class InformationActivity extends BaseSmarthomeWebviewActivity {
 
     private void updateLayoutPadding() {
         DensityUtils.updateViewPadding(appBar);
-        updateContentMargin(servicesLayout, 24);
+        adjustViewMargins(servicesLayout, 24);
     }
 
     private void showLoading() {
@@ -696,7 +696,7 @@ public class InformationActivity extends BaseSmarthomeWebviewActivity {
         if (locale == null || TextUtils.isEmpty(addressUrl)) {
             return "";
         }
-        String version = PrivacySignManager.getVersionName();
+        String version = PrivacySignManager3.getVersionName();
         // Only the first "AILife a.b.c.d" run, with one to three digits per part, is kept. If
         // there is no such run, the full version name is sent.
         Matcher matcher = VERSION_PATTERN.matcher(version);

@@ -231,7 +231,7 @@ public class ServiceAgreementDialog {
      */
     public final void initHmsMemberItem(View view) {
         final LinearLayout hmsMemberItem = view.findViewById(R.id.push_hms_member_item);
-        if (AppInitHelper.isShowHmsMember()) {
+        if (AppInitHelper.isRecommendAvailable()) {
             hmsMemberItem.setVisibility(View.VISIBLE);
         } else {
             hmsMemberItem.setVisibility(View.GONE);
@@ -317,7 +317,7 @@ public class ServiceAgreementDialog {
     public final void adjustScrollViewHeight(View view, Context activity) {
         final float fontSize = LanguageUtil.getFontScale();
         // 增加大字体场景适配
-        if (fontSize > 1.44F || LanguageUtil.isLargeDisplayMode()) {
+        if (fontSize > 1.44F || LayoutSizeUtil.isDensityBigger()) {
             final ScrollView standardScrollView = view.findViewById(R.id.standard_scroll_view);
             final ViewGroup.LayoutParams params = standardScrollView.getLayoutParams();
             if (LayoutSizeUtil.isScreenLandscape(activity)) {

@@ -40,7 +40,7 @@ import cafebabe.PackageUtils2;
 import cafebabe.PluginDownloadManager3;
 import cafebabe.PluginManager2;
 import cafebabe.ResultCallback14;
-import cafebabe.SizeConvertUtil;
+import cafebabe.SecurityUtils2;
 import cafebabe.StringUtils5;
 import cafebabe.UpgradeDataManager;
 import cafebabe.WifiUtils2;
@@ -148,7 +148,7 @@ public class SoftwareUpgradeActivity extends BaseTitleActivity {
         int[] topAndStartMargins = LayoutSizeUtil.computeMargins(context, 0, 0, 2);
         int margin = 0;
         if (topAndStartMargins != null && topAndStartMargins.length > 0) {
-            margin = SizeConvertUtil.toPx(this, topAndStartMargins[0]);
+            margin = SecurityUtils2.dpToPx(this, topAndStartMargins[0]);
         }
         LayoutSizeUtil.setPaddingDefault(appBar);
         LayoutSizeUtil.setMarginsAlt(findViewById(R.id.app_no_update_tip), margin, 2);
@@ -525,21 +525,21 @@ public class SoftwareUpgradeActivity extends BaseTitleActivity {
         if (TextUtils.equals(productKey, "homeVisionPlugin") || ProductUtils.isHomeVisionDevice(
             productKey)) {
             String eventName = "hdpartner";
-            AnalyticsReporter3.reportEvent(eventName, "clickInSettings",
+            AnalyticsReporter3.reportPluginUpdate(eventName, "clickInSettings",
                     WifiUtils2.isWifiNetworkConnected(AppGlobals.getAppContext()) ? "wifi" : networkType,
                     pluginInfoTable.getVersion());
         } else if (ProductUtils.isSmartSpeaker(productKey)) {
             String eventName = "speaker";
-            AnalyticsReporter3.reportEvent(eventName, "clickInSettings",
+            AnalyticsReporter3.reportPluginUpdate(eventName, "clickInSettings",
                     WifiUtils2.isWifiNetworkConnected(AppGlobals.getAppContext()) ? "wifi" : networkType,
                     pluginInfoTable.getVersion());
         } else if (TextUtils.equals(productKey, "meetimePlugin")) {
             String eventName = "meetime";
-            AnalyticsReporter3.reportEvent(eventName, "clickInSettings",
+            AnalyticsReporter3.reportPluginUpdate(eventName, "clickInSettings",
                     WifiUtils2.isWifiNetworkConnected(AppGlobals.getAppContext()) ? "wifi" : networkType,
                     pluginInfoTable.getVersion());
         } else {
-            AnalyticsReporter3.reportEvent(productKey, "clickInSettings",
+            AnalyticsReporter3.reportPluginUpdate(productKey, "clickInSettings",
                     WifiUtils2.isWifiNetworkConnected(AppGlobals.getAppContext()) ? "wifi" : networkType,
                     pluginInfoTable.getVersion());
             LogUtil4.infoWithFile(true, TAG, "Not speaker, homevision or meetime.");
@@ -778,7 +778,7 @@ public class SoftwareUpgradeActivity extends BaseTitleActivity {
         } else if (item.getType() == 3) {
             String productKey = item.getProductKey();
             item.setDownloadUrl(PluginDownloadManager3.getInstance().getDownloadUrl(productKey));
-            PluginDownloadManager3.getInstance().downloadPlugin(item.getProductKey(), new BaseCallback<DownloadData>() {
+            PluginDownloadManager3.getInstance().startDownloadSinglePlugin(item.getProductKey(), new BaseCallback<DownloadData>() {
                 @Override
                 public void onResult(int result, String resultDesc, @Nullable DownloadData downloadData) {
                     AppUpgradeManager.handleDownloadInfo(result, resultDesc, downloadData.getPercent(), item);
@@ -843,7 +843,7 @@ public class SoftwareUpgradeActivity extends BaseTitleActivity {
                 checkUpgradeItems(map);
             }
         };
-        AppUpgradeChecker.queryAppIntents(context, callback);
+        AppUpgradeChecker.checkAppUpgradeAndHiLink(context, callback);
     }
 
     public final void checkUpgradeItems(Map<String, SafeIntent> map) {
@@ -907,7 +907,7 @@ public class SoftwareUpgradeActivity extends BaseTitleActivity {
                 queryUpgradeStatus(map, isInitRecycleView);
             }
         };
-        AppUpgradeChecker.queryAppIntents(context, callback);
+        AppUpgradeChecker.checkAppUpgradeAndHiLink(context, callback);
     }
 
     /**

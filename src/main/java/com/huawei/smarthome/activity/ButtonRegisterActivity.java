@@ -26,10 +26,10 @@ import cafebabe.DeviceImageHelper;
 import cafebabe.DeviceJumpManager;
 import cafebabe.DeviceListFilter;
 import cafebabe.FastJsonUtils;
-import cafebabe.HomeManager;
+import cafebabe.HomeManager3;
 import cafebabe.LogUtil;
 import cafebabe.NormalStartActivityUtil;
-import cafebabe.PermissionUtils;
+import cafebabe.PermissionUtils2;
 import cafebabe.SecurityUtils;
 import cafebabe.ThreadPoolUtils;
 
@@ -42,7 +42,7 @@ import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceListManager;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.common.ui.dialog.DialogHelper;
-import com.huawei.smarthome.common.ui.dialog.DialogInfo;
+import com.huawei.smarthome.common.ui.dialog.DialogInfo2;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 import com.huawei.uikit.phone.hwimageview.widget.HwImageView;
@@ -115,7 +115,7 @@ public class ButtonRegisterActivity extends BaseActivity {
         } else if (requestCode == 10001) {
             handleBluetoothState(DeviceListFilter.isLocationAvailable(this, null));
         } else if (requestCode == 10003) {
-            handleBluetoothState(PermissionUtils.getInstance().checkLocationPermission());
+            handleBluetoothState(PermissionUtils2.getInstance().checkLocationPermission());
         }
     }
 
@@ -127,7 +127,7 @@ public class ButtonRegisterActivity extends BaseActivity {
         // app settings page through a dialog, since a second request may no longer show the system
         // prompt.
         if (requestCode == 10002) {
-            if (PermissionUtils.getInstance().checkLocationPermission()) {
+            if (PermissionUtils2.getInstance().checkLocationPermission()) {
                 checkPermissions();
             } else {
                 showLocationPermissionPrompt(getResources().getString(R.string.app_permission_location_title),
@@ -202,7 +202,7 @@ public class ButtonRegisterActivity extends BaseActivity {
     public final void checkPermissions() {
         boolean isBluetoothEnabled = AppGlobals.isBluetoothEnabled();
         boolean isLocationAvailable = DeviceListFilter.isLocationAvailable(this, null);
-        boolean hasLocationPermission = PermissionUtils.getInstance().checkLocationPermission();
+        boolean hasLocationPermission = PermissionUtils2.getInstance().checkLocationPermission();
         LogUtil.info(true, TAG, "requestPermission ", isBluetoothEnabled, ", ",
             isLocationAvailable, ", ",
             hasLocationPermission);
@@ -249,9 +249,9 @@ public class ButtonRegisterActivity extends BaseActivity {
         String okButtonText = getString(R.string.homecommon_sdk_add_device_quit_confirm_ok);
         int textColor = ContextCompat.getColor(this, R.color.emui_functional_red);
         String cancelButtonText = getString(R.string.homecommon_sdk_add_device_quit_confirm_cancel);
-        DialogInfo dialogInfo = new DialogInfo(null, dialogMsg);
+        DialogInfo2 dialogInfo = new DialogInfo2(null, dialogMsg);
         dialogInfo.setPositiveText(okButtonText);
-        dialogInfo.setPositiveTextColor(textColor);
+        dialogInfo.setOkTextColor(textColor);
         dialogInfo.setNegativeText(cancelButtonText);
         // -1 is passed as the negative text color, while the positive button uses the functional
         // red.
@@ -284,7 +284,7 @@ public class ButtonRegisterActivity extends BaseActivity {
     }
 
     public final void showBluetoothPermissionDialog() {
-        DialogInfo dialogInfo = new DialogInfo(null, getString(R.string.app_permission_bt_reason));
+        DialogInfo2 dialogInfo = new DialogInfo2(null, getString(R.string.app_permission_bt_reason));
         dialogInfo.setPositiveText(getString(R.string.IDS_device_common_open));
         dialogInfo.setButtonClickListeners(v -> onBluetoothOkClick(v), v -> onBluetoothCancelClick(v));
         DialogHelper.showDialog(this, dialogInfo);
@@ -348,7 +348,7 @@ public class ButtonRegisterActivity extends BaseActivity {
     }
 
     public final void showPermissionSettingDialog(String title, String message) {
-        DialogInfo dialogInfo = new DialogInfo(title, message);
+        DialogInfo2 dialogInfo = new DialogInfo2(title, message);
         dialogInfo.setPositiveText(getResources().getString(R.string.app_go_to_seting));
         dialogInfo.setNegativeText(getResources().getString(R.string.app_cancel));
         dialogInfo.setButtonClickListeners(v -> onLocationSettingClick(v), v -> onSettingCancelClick(v));
@@ -380,7 +380,7 @@ public class ButtonRegisterActivity extends BaseActivity {
     }
 
     public final void showLocationPermissionDialog() {
-        DialogInfo dialogInfo = new DialogInfo("", getString(R.string.app_permission_location_reason_title));
+        DialogInfo2 dialogInfo = new DialogInfo2("", getString(R.string.app_permission_location_reason_title));
         dialogInfo.setPositiveText(getResources().getString(R.string.app_allow));
         dialogInfo.setNegativeText(getResources().getString(R.string.app_refuse));
         dialogInfo.setButtonClickListeners(v -> onLocationAllowClick(v), v -> onLocationRefuseClick(v));
@@ -413,7 +413,7 @@ public class ButtonRegisterActivity extends BaseActivity {
     }
 
     public final void showOpenLocationDialog(String message) {
-        DialogInfo dialogInfo = new DialogInfo();
+        DialogInfo2 dialogInfo = new DialogInfo2();
         dialogInfo.setMessage(message);
         dialogInfo.setPositiveText(getResources().getString(R.string.add_device_open_location_setting));
         dialogInfo.setNegativeText(getResources().getString(R.string.hw_common_ui_custom_dialog_btn_cancle));
@@ -484,8 +484,8 @@ public class ButtonRegisterActivity extends BaseActivity {
         this.deviceId = deviceId;
         // The room and the main help entity are saved only after a bind with a device id, before
         // the success screen is shown.
-        ButtonDeviceRegistrar.getInstance().saveDeviceRoom(homeId, roomId, deviceId);
-        ButtonDeviceRegistrar.getInstance().saveMainHelpEntity(homeId, deviceId,
+        ButtonDeviceRegistrar.getInstance().modifyDeviceRoom(homeId, roomId, deviceId);
+        ButtonDeviceRegistrar.getInstance().modifyDeviceName(homeId, deviceId,
             DeviceListManager.getMainHelpEntity(deviceInfo.getProductId()));
         showBusinessResult(0);
     }
@@ -502,7 +502,7 @@ public class ButtonRegisterActivity extends BaseActivity {
     private void showAddDeviceFailDialog() {
         String title = getString(R.string.add_soft_ap_device_register_fail);
         String message = getString(R.string.deviceadd_ui_sdk_add_device_forbidden);
-        DialogInfo dialogInfo = new DialogInfo(title, message);
+        DialogInfo2 dialogInfo = new DialogInfo2(title, message);
         String okButtonText = AppGlobals.getString(R.string.homecommon_sdk_add_device_fail_dialog_btn_text);
         dialogInfo.setPositiveText(okButtonText);
         dialogInfo.setCancelable(false);
@@ -589,7 +589,7 @@ public class ButtonRegisterActivity extends BaseActivity {
         String curHomeId = DataBaseApi.getCurrentHomeId();
         if (!TextUtils.equals(homeId, curHomeId)) {
             LogUtil.info(true, TAG, "moveNext need change home");
-            HomeManager.getInstance().changeCurrentHome(homeId);
+            HomeManager3.getInstance().switchHome(homeId);
         }
     }
 

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.AppGlobals;
 import cafebabe.CollectionUtil2;
 import cafebabe.CommControl;
+import cafebabe.HomeManager2;
 import cafebabe.CommonUtils2;
 import cafebabe.DeviceController;
 import cafebabe.DeviceRules;
@@ -33,13 +34,13 @@ import cafebabe.EventBus4;
 import cafebabe.FastJsonUtils2;
 import cafebabe.FloorIconManager;
 import cafebabe.HmsAccountManager;
-import cafebabe.HomeManager4;
+import cafebabe.HomeCacheManager;
 import cafebabe.HouseOverviewPluginManager;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
 import cafebabe.MultiHomeSwitcherPopup;
 import cafebabe.NormalStartActivityUtil;
-import cafebabe.PrivacyViewHelper;
+import cafebabe.ViewLayoutHelper;
 import cafebabe.ResultCallback14;
 import cafebabe.RoomAddHelper;
 import cafebabe.RoomInfoHelper;
@@ -309,7 +310,7 @@ public class CategoryManageActivity extends BaseActivity implements View.OnClick
         // is fetched straight away.
         if (TextUtils.isEmpty(gatewayId)) { // 判断是否是虚拟网关
             // 不是虚拟网关调用获取家庭下房间的接口，回调中会获取房间信息
-            CommControl.getInstance().getHomeRooms(true, homeId, roomInfoCallback, 3);
+            CommControl.getInstance().getAllRoom(true, homeId, roomInfoCallback, 3);
             roomDataManager = RoomManager2.getInstance();
         } else {
             roomDataManager = RoomManager2.getGatewayInstance();
@@ -864,7 +865,7 @@ public class CategoryManageActivity extends BaseActivity implements View.OnClick
     public final void fetchAllHomes() {
         // The home list is passed on to the switcher popup. Callers only reach this from a click
         // on the switcher.
-        CommControl.getInstance().getAllHomes(false, (errorCode, msg, homeListValue) -> {
+        HomeManager2.getAllHomes(0, (errorCode, msg, homeListValue) -> {
             handleAllHomesResult(errorCode, msg, homeListValue);
         }, 3);
     }
@@ -881,7 +882,7 @@ public class CategoryManageActivity extends BaseActivity implements View.OnClick
 
         // The list is filtered, and then only non-null homes whose role is "owner" are kept. An
         // empty result shows nothing.
-        List<AiLifeHomeEntity> aiLifeAllHomeEntities = HomeManager4.getInstance().
+        List<AiLifeHomeEntity> aiLifeAllHomeEntities = HomeCacheManager.getInstance().
             getMultiHomeFilterList(TypeConverter.convertToList(homeListValue,
                 AiLifeHomeEntity.class), true, false);
         if (aiLifeAllHomeEntities == null || aiLifeAllHomeEntities.isEmpty()) {
@@ -1396,7 +1397,7 @@ public class CategoryManageActivity extends BaseActivity implements View.OnClick
                     return;
                 }
                 getHomeNameTextView(CategoryManageActivity.this).setText(homeName);
-                PrivacyViewHelper.setTagForPrivacyInfoView(getHomeNameTextView(CategoryManageActivity.this));
+                ViewLayoutHelper.setTagForPrivacyInfoView(getHomeNameTextView(CategoryManageActivity.this));
                 getMultiHomeSwitcherAdapter2(CategoryManageActivity.this).setSelectPosition(position);
                 // 刷新房间列表
                 refreshRoomsStatic(CategoryManageActivity.this);
@@ -1655,7 +1656,7 @@ public class CategoryManageActivity extends BaseActivity implements View.OnClick
             return;
         }
         homeNameTextView.setText(homeName);
-        PrivacyViewHelper.setTagForPrivacyInfoView(homeNameTextView);
+        ViewLayoutHelper.setTagForPrivacyInfoView(homeNameTextView);
     }
 
     public final boolean hasTransferableDevice(List<RoomManageEntity> entities) {

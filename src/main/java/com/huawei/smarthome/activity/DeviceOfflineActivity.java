@@ -36,7 +36,7 @@ import androidx.core.content.ContextCompat;
 import cafebabe.ActivityLauncher;
 import cafebabe.ActivityStackManager;
 import cafebabe.AnimationFinishCallback;
-import cafebabe.AnimationStartCallback;
+import cafebabe.AbstractTask;
 import cafebabe.AppContextHolder;
 import cafebabe.AppLogoutHelper;
 import cafebabe.CardAnimationController;
@@ -51,7 +51,8 @@ import cafebabe.DeviceLocalUtils;
 import cafebabe.FaqDeviceController;
 import cafebabe.GatewayIdUtils;
 import cafebabe.HomeCloudBannerManager;
-import cafebabe.HomeEventBus;
+import cafebabe.EventBus3;
+import cafebabe.FastJsonUtils2;
 import cafebabe.HomeIntentUtil;
 import cafebabe.HomeTabPositionChecker;
 import cafebabe.JsonUtils;
@@ -59,7 +60,6 @@ import cafebabe.LocaleUtils;
 import cafebabe.LocationSwitch;
 import cafebabe.Logger;
 import cafebabe.MainHelpUtils;
-import cafebabe.PluginDeviceUtils;
 import cafebabe.StringUtil;
 import cafebabe.ThirdPartyManager;
 import cafebabe.WifiHotSpotHelper;
@@ -87,7 +87,7 @@ import com.huawei.smarthome.common.entity.sdk.DeviceInfoUtils;
 import com.huawei.smarthome.common.entity.sdk.DeviceUtils;
 import com.huawei.smarthome.common.lib.constants.ProdIdConstants;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
-import com.huawei.smarthome.common.ui.dialog.DialogAttr;
+import com.huawei.smarthome.common.ui.dialog.DialogInfo2;
 import com.huawei.smarthome.common.ui.dialog.DialogHelper;
 import com.huawei.smarthome.common.ui.view.HwAppBar;
 import com.huawei.smarthome.common.ui.view.LoadDialog;
@@ -101,6 +101,7 @@ import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 import com.huawei.smarthome.homepage.shortcut.ShortCutExecActivity;
 import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
+import com.huawei.smarthome.homeservice.sdk.utils.DeviceUtil;
 import com.huawei.smarthome.local.faq.ui.FaqDeviceRestartActivity;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
@@ -166,7 +167,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
     /**
      * 离开家庭时关闭页面
      */
-    public HomeEventBus.Listener dialogListener = event -> {
+    public EventBus3.ArkEventListener dialogListener = event -> {
         if (deviceEntity == null) {
             return;
         }
@@ -349,7 +350,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
             this.startDeviceSettingActivity();
             return;
         }
-        if (PluginDeviceUtils.isPluginDevice(deviceInfo.getProductId())) {
+        if (DeviceInfoUtils.isPluginDevice(deviceInfo.getProductId())) {
             this.startPluginSettingActivity();
         } else {
             this.startDeviceSettingActivity();
@@ -476,7 +477,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
         // Only family-role devices listen for removal events, and unsubscribeHomeEvents applies
         // the same condition so that registration and unregistration stay paired.
         if (deviceEntity != null && TextUtils.equals(deviceEntity.getRole(), "family")) {
-            HomeEventBus.register(dialogListener, 0,
+            EventBus3.register(dialogListener, 0,
                 "multiHome_deleteMember",
                 "deleteHomeDevice",
                 "deleteHomeMember");
@@ -485,7 +486,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
 
     private void unsubscribeHomeEvents() {
         if (deviceEntity != null && TextUtils.equals(deviceEntity.getRole(), "family")) {
-            HomeEventBus.unregister(dialogListener);
+            EventBus3.unregister(dialogListener);
         }
     }
 
@@ -642,7 +643,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
         if (deviceEntity == null) {
             return false;
         }
-        if (DeviceLocalUtils.isLocalDevice(deviceEntity.getDeviceId())) {
+        if (DeviceUtil.isLocalDevice(deviceEntity.getDeviceId())) {
             return false;
         }
         DeviceInfoEntity deviceInfo = deviceEntity.getDeviceInfo();
@@ -656,7 +657,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
         if (TextUtils.isEmpty(deviceEntity.getThirdPartyId())) {
             return true;
         }
-        MainHelpEntity entity = MainHelpUtils.getMainHelpEntity(deviceEntity.getProdId());
+        MainHelpEntity entity = DeviceListManager.getMainHelpEntity(deviceEntity.getProdId());
         if (entity == null) {
             return false;
         }
@@ -1067,9 +1068,9 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
             return;
         }
 
-        DialogAttr dialogAttr = new DialogAttr(getString(R.string.IDS_plugin_update_prompt_title),
+        DialogInfo2 dialogAttr = new DialogInfo2(getString(R.string.IDS_plugin_update_prompt_title),
             content);
-        dialogAttr.setButtonText(getString(R.string.IDS_common_ok));
+        dialogAttr.setOkText(getString(R.string.IDS_common_ok));
 
         // Skipped while finishing, so no dialog is attached to a closing window.
         DialogHelper.showDialog(this, dialogAttr);
@@ -1080,8 +1081,8 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
             return;
         }
 
-        DialogAttr dialogAttr = new DialogAttr(null, getString(R.string.member_family_no_this_operation));
-        dialogAttr.setButtonText(getString(R.string.user_permission_know));
+        DialogInfo2 dialogAttr = new DialogInfo2(null, getString(R.string.member_family_no_this_operation));
+        dialogAttr.setOkText(getString(R.string.user_permission_know));
 
         DialogHelper.showDialog(this, dialogAttr);
     }
@@ -1095,7 +1096,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
             return;
         }
 
-        if (!ThirdPartyManager.isThirdPartyDevice(deviceEntity.getThirdPartyId())) {
+        if (!ThirdPartyManager.isThirdSupportChangeRoom(deviceEntity.getThirdPartyId())) {
             return;
         }
 
@@ -1185,7 +1186,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
         if (!DeviceListFilter.isLocationAvailable(getApplicationContext(), null)) {
             showLocationSettingDialog();
         } else {
-            if (!LocationSwitch.getInstance().hasLocationPermission()) {
+            if (!LocationSwitch.getInstance().checkLocationPermission()) {
                 requestLocationPermission();
             } else {
                 String robotSn = DeviceListFilter.getDeviceSnFromServices(
@@ -1348,7 +1349,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
             return;
         }
 
-        if (containsCurrentDevice(JsonUtils.parseArray(dataJSONArray.toString(),
+        if (containsCurrentDevice(FastJsonUtils2.parseList(dataJSONArray.toString(),
             EncyclopediaDeviceBean.class))) {
             updateBottomMessageOnUi(true);
         } else {
@@ -1412,14 +1413,14 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
         } else {
             mAnimationHelper.setCallback(new AnimationFinishCallback() {
                 @Override
-                public void onAnimationFinish() {
+                public void execute() {
                     DeviceOfflineActivity.this.changeAbStatusBar(ContextCompat.getColor(
                         DeviceOfflineActivity.this, R.color.common_emui_background_color));
                 }
             });
-            mAnimationHelper.setCallback(new AnimationStartCallback() {
+            mAnimationHelper.setCallback(new AbstractTask() {
                 @Override
-                public void onAnimationStart() {
+                public void execute() {
                     DeviceOfflineActivity.this.changeAbStatusBar(ContextCompat.getColor(
                         DeviceOfflineActivity.this, R.color.transparent));
                 }
@@ -1507,7 +1508,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
         // Removable installation devices show only the replace link, or hide the step when the
         // device cannot be replaced.
         if (HomeTabPositionChecker.isInstallationDeviceRemovable(deviceEntity)) {
-            if (GatewayIdUtils.isReplaceable(deviceEntity)) {
+            if (GatewayIdUtils.isSupportReplace(deviceEntity)) {
                 SpannableString spannableMessage = new SpannableString(getString(
                         R.string.device_offline_help_msg_four, index, moveText));
                 applyClickSpan(textView, moveText, spannableMessage, true);
@@ -1516,7 +1517,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
                 hideMessage(index);
             }
         } else {
-            if (GatewayIdUtils.isReplaceable(deviceEntity)) {
+            if (GatewayIdUtils.isSupportReplace(deviceEntity)) {
                 SpannableString spannableMessage = new SpannableString(getString(
                     R.string.IDS_computer_device_offline_help_four, index, updateText, moveText));
                 applyTwoClickSpans(textView, updateText, moveText, spannableMessage);
@@ -1651,7 +1652,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
 
     public final void showReplaceDeviceLink() {
         // 判断是否可替换
-        if (GatewayIdUtils.isReplaceable(deviceEntity)) {
+        if (GatewayIdUtils.isSupportReplace(deviceEntity)) {
             String moveText = getString(R.string.offline_computer_replace_device).trim();
             SpannableString spannableMessage =
                     new SpannableString(getString(R.string.device_offline_help_msg_four,

@@ -137,7 +137,7 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
         // first load finishes.
         this.mAdapter.setHomeData(this.mHomeList, this.mHomeMap);
         this.mRecyclerView.setAdapter(this.mAdapter);
-        this.mAdapter.setOnItemClickListener(new HomeListAdapter.OnItemClickListener() {
+        this.mAdapter.setOnItemClickListener(new HomeListAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int j, AiLifeHomeEntity aiLifeHomeEntity) {
                 if (aiLifeHomeEntity == null) {
@@ -268,7 +268,7 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void setPresenter(BasePresenter2 basePresenter2) {
+    public void setPresenter(Object basePresenter2) {
     }
 
     @Override

@@ -49,6 +49,7 @@ import cafebabe.DeviceGroupDialogHelper;
 import cafebabe.DeviceInfoManager;
 import cafebabe.DeviceSyncManager;
 import cafebabe.DeviceTypeUtil;
+import cafebabe.DeviceUpgradeManager;
 import cafebabe.DiscoveryUiUtil;
 import cafebabe.ErrorDialogHelper;
 import cafebabe.EventBus4;
@@ -391,6 +392,49 @@ public class MainActivity extends MainPresenterActivity {
      * Calling getInstance only forces both singletons to be created. onStart runs this off the UI
      * thread so their setup does not block it.
      */
+    public final boolean isAccountDialogShown() {
+        return HmsLoginManager.isChildAccountDialogShowing() || HmsLoginManager.isHmsPromptShowing();
+    }
+
+    public final boolean isScanDialogShown() {
+        return isDialogShowing(ScanDialogHelper.loginDialog) || isDialogShowing(ScanDialogHelper.hiLinkDialog)
+            || isDialogShowing(ScanDialogHelper.noSupportDialog) || isDialogShowing(ScanDialogHelper.tipDialog);
+    }
+
+    public static boolean isDialogShowing(android.app.Dialog dialog) {
+        return dialog != null && dialog.isShowing();
+    }
+
+    public final void checkAndShowLoginDialog() {
+        if (!HmsAccountManager.isLoggedIn() && mThirdAuthHelper != null) {
+            mThirdAuthHelper.showLoginDialog();
+        }
+    }
+
+    /**
+     * The presenter's dialog calls go to the controller that initHelpers just built.
+     */
+    public final void initMainPresenter() {
+        this.homeView = this.mDialogHelper;
+    }
+
+    /**
+     * Privacy is signed on the launcher, so an unsigned start goes back there.
+     */
+    public final void requestPrivacyDenied() {
+        jumpToLauncher();
+    }
+
+    /**
+     * In wallpaper mode the given layer takes the wallpaper background color, as in
+     * updateWallpaperBackground.
+     */
+    public final void setMainBackground(View view) {
+        if (view != null && WallpaperModeUtil.isWallpaperMode()) {
+            view.setBackgroundColor(AppGlobals.getColor(R.color.wallpaper_background_color));
+        }
+    }
+
     public static void initDeviceManager() {
         DeviceManager.getInstance();
         DeviceInfoManager.getInstance();
@@ -507,7 +551,7 @@ public class MainActivity extends MainPresenterActivity {
      * event are triggered only after that callback arrives, whatever its error code.
      */
     public final void handleDeviceAddDone(String deviceId) {
-        DeviceControlUtil.getInstance().queryHomeDevices(DataBaseApi.getCurrentHomeId(),
+        DeviceUpgradeManager.queryHomeDevices(DataBaseApi.getCurrentHomeId(),
             new ResultCallback14() {
                 @Override
                 public void onResult(int errCode, String errorStr, @Nullable Object biObj) {
@@ -517,7 +561,7 @@ public class MainActivity extends MainPresenterActivity {
                         EventBus4.post(new EventBus4.Event2("show_desktop_complexity_dialog", "false"));
                     }
                 }
-            }, false);
+            });
     }
 
     /**
@@ -554,7 +598,7 @@ public class MainActivity extends MainPresenterActivity {
             return false;
         }
         if (requestCode == 5010 || requestCode == 5015) {
-            LauncherIntentHandler.getInstanse().handleSpeakerBindResult(resultCode, data);
+            LauncherIntentHandler.getInstanse().onAgreeTermsResult(resultCode, data);
             return true;
         }
         if (requestCode == 1205) {
@@ -562,11 +606,11 @@ public class MainActivity extends MainPresenterActivity {
             return true;
         }
         if (requestCode == 5011) {
-            LauncherIntentHandler.getInstanse().handleGpsResult(this, resultCode, data, false);
+            LauncherIntentHandler.getInstanse().onHealthTermsResult(this, resultCode, data, false);
             return true;
         }
         if (requestCode == 5012) {
-            LauncherIntentHandler.getInstanse().handleGpsResult(this, resultCode, data, true);
+            LauncherIntentHandler.getInstanse().onHealthTermsResult(this, resultCode, data, true);
             return true;
         }
         return false;
@@ -611,7 +655,7 @@ public class MainActivity extends MainPresenterActivity {
             } else if (TextUtils.equals(authAction, "show_auth_agree_action")) {
                 mThirdAuthHelper.checkAndShowAgreeDialog();
             } else {
-                mThirdAuthHelper.showAuthDialog();
+                mThirdAuthHelper.queryHouseData();
             }
         }
     }
@@ -674,7 +718,7 @@ public class MainActivity extends MainPresenterActivity {
             delayLogin();
             return;
         }
-        mEventBusRegistrar.handleQrCode();
+        mEventBusRegistrar.startSubEventBus();
     }
 
     /**
@@ -734,7 +778,7 @@ public class MainActivity extends MainPresenterActivity {
     public final void handlePushIntent(SafeIntent mainIntent) {
         LauncherIntentHandler.getInstanse().parseIntent(this, mainIntent, true);
         if (mainIntent.hasExtra("isFromPushEntity")) {
-            LauncherIntentHandler.getInstanse().handlePushEntity(mainIntent);
+            LauncherIntentHandler.getInstanse().initPluginFromPush(mainIntent);
         } else if (mainIntent.hasExtra("deepLinkLaunchType")) {
             handleDeepLinkLaunch(mainIntent);
         } else if (mainIntent.hasExtra("update_home_title")) {
@@ -827,7 +871,7 @@ public class MainActivity extends MainPresenterActivity {
             Log.info(true, TAG, "preference has save");
             return;
         }
-        CommunityApi.getInstance().getPreference(new RequestCallback2() {
+        CommunityApi.getInstance().getUserPreferences(new RequestCallback2() {
             @Override
             public void onRequestFailure(int statusCode, Object response) {
                 Log.info(true, TAG, "getPreference onRequestFailure statusCode =", statusCode);
@@ -1156,7 +1200,7 @@ public class MainActivity extends MainPresenterActivity {
      */
     public final void handleLaunchIntent(SafeIntent safeIntent) {
         if (safeIntent.hasExtra("isFromPushEntity")) {
-            LauncherIntentHandler.getInstanse().handlePushEntity(safeIntent);
+            LauncherIntentHandler.getInstanse().initPluginFromPush(safeIntent);
         } else if (safeIntent.hasExtra("type")) {
             handleHivisonLaunch(safeIntent);
         } else if (safeIntent.hasExtra("deepLinkLaunchType")) {
@@ -1247,7 +1291,7 @@ public class MainActivity extends MainPresenterActivity {
         handlePageNo(safeIntent);
 
         if (!CustCommUtil.isBasicServiceMode()) {
-            WeixinShareHelper.getInstance().init(getApplicationContext());
+            WeixinShareHelper.getInstance().registerWeChat(getApplicationContext());
         }
         HomeGuideManager.getInstance().reset();
         ClassifySubDialogManager.setMainBottomNavigation(this.mMainBottomNavigation);
@@ -1447,10 +1491,10 @@ public class MainActivity extends MainPresenterActivity {
         BaseController.ControllerBuilder builder = new BaseController.ControllerBuilder()
             .setHandler(this.mMainHandler)
             .setActivity(this)
-            .setNoticeHelper(this.mMainNoticeHelper)
-            .setDialogHelper(this.mDialogHelper)
-            .setAutoScanHelper(this.mAutoScanHelper)
-            .setErrorDialogHelper(this.mErrorDialogHelper);
+            .setAppService(this.mMainNoticeHelper)
+            .setViewBinder(this.mDialogHelper)
+            .setPresenter(this.mAutoScanHelper)
+            .setViewHelper(this.mErrorDialogHelper);
         this.mEventBusRegistrar = new EventBusRegistrar(builder);
 
         // Every helper gets the same handler from the home device controller, so messages sent by
@@ -1753,7 +1797,7 @@ public class MainActivity extends MainPresenterActivity {
         if (this.mMainBottomNavigation == null) {
             return;
         }
-        DiscoveryManager.getInstance().updateRedDot(this.mMainBottomNavigation.getChildAt(2));
+        this.mMainBottomNavigation.notifyDotMessage(2, SharedPreferencesUtil.getBoolean(this, "show_discovery_red_dot", true));
     }
 
     /**
@@ -1888,7 +1932,7 @@ public class MainActivity extends MainPresenterActivity {
             ActivityStackManager.getInstance().getActivityCount());
         if (!CustCommUtil.isGlobalRegion() && ActivityStackManager.getInstance().isLastActivity()) {
             AiLifeMqttReceiver.disconnect();
-            NavigationBarHelper.getInstance().unregister(this);
+            NavigationBarHelper.getInstance().removeListener(this);
         }
     }
 
@@ -1897,9 +1941,9 @@ public class MainActivity extends MainPresenterActivity {
         if (mDialogHelper != null) {
             // This flag makes initDefaultPage open tab 2 after the login re-creates this activity.
             SharedPreferencesUtil.putBoolean(AppGlobals.getAppContext(), "isClickLoginButton", true);
-            mDialogHelper.showLoginDialog();
+            mDialogHelper.onLoginClick();
         }
-        BiReportEventUtil.reportLoginBannerClick(mPosition, 1);
+        BiReportEventUtil.reportGuideLoginAction(mPosition, 1);
         ViewClickInstrumentation.clickOnView(view);
     }
 
@@ -1950,7 +1994,7 @@ public class MainActivity extends MainPresenterActivity {
         int closeCount = SharedPreferencesUtil.getInt(mContext, "login_banner_close_count", 0);
         SharedPreferencesUtil.putInt(mContext, "login_banner_close_count", closeCount + 1);
         mIntroduceLayoutView.setVisibility(View.GONE);
-        BiReportEventUtil.reportLoginBannerClick(mPosition, 0);
+        BiReportEventUtil.reportGuideLoginAction(mPosition, 0);
         ViewClickInstrumentation.clickOnView(view);
     }
 
@@ -2056,7 +2100,7 @@ public class MainActivity extends MainPresenterActivity {
         }
         RatingDialogManager.getInstance().updateDialogWindow(this);
         if (mMainBottomNavigation != null) {
-            DiscoveryManager.getInstance().refreshRedDot(mMainBottomNavigation.getChildAt(2));
+            mMainBottomNavigation.notifyDotMessage(2, SharedPreferencesUtil.getBoolean(this, "show_discovery_red_dot", true));
         }
         // Passing GONE still lets the banner rules show it on tabs 0 and 2.
         setLoginBannerVisibility(View.GONE);
@@ -2120,14 +2164,14 @@ public class MainActivity extends MainPresenterActivity {
             dialogHelper.init();
         }
         WeChatBindHelper.init();
-        DeviceGroupDialogHelper.getInstance().register(this);
+        DeviceGroupDialogHelper.getInstance().setActivity(this);
         initFirstLoadingState();
         initPadModeState();
-        NavigationBarHelper.getInstance().register(this);
+        NavigationBarHelper.getInstance().addListener(this);
 
         HmsLoginManager.initLoginListener();
         HmsLoginManager.registerLoginReceiver();
-        LauncherIntentHandler.getInstanse().init(this.mContext);
+        LauncherIntentHandler.getInstanse().initArmeabiCheck(this.mContext);
 
         // initMaskView looks up mMainLayerView itself when initIntentData did not run, so the mask
         // can still be found.
@@ -2204,7 +2248,7 @@ public class MainActivity extends MainPresenterActivity {
         ReactProcessBinder2.getInstance().unbindReactService();
         AppGlobals.removeActivity(this);
 
-        ScenarioDataRefresher.getInstance().release();
+        ScenarioDataRefresher.getInstance().resetLocalData();
 
         WeChatBindHelper.release();
         DeviceActionHelper.release(getApplicationContext());
@@ -2344,7 +2388,7 @@ public class MainActivity extends MainPresenterActivity {
             }
         } else if (Arrays.equals(phoneStatePermissions, permissions)) {
             if (grantResult != 0 && hasPermissonDismiss) {
-                PermissionDialogHelper.getInstance().showPermissionTip(this,
+                PermissionDialogHelper.getInstance().showPermissionDeniedDialog(this,
                     AppGlobals.getString(R.string.permission_phone_state__content));
             } else {
                 Log.info(true, TAG, "onRequestPermissionsResult exist phone state permission");

@@ -173,7 +173,7 @@ public abstract class MainPresenterActivity extends BaseActivity
         handleUpdateWhiteListIntent();
         EarlyInitManager.getInstance();
         SmartHomeReporter.reportPageShow(this);
-        FeedbackUploadManager.initializeUpload();
+        FeedbackUploadManager.initIotLogUploadIfNeed();
         DeviceGroupCommUtils.showGuideDialogWhenInit();
         ThemeListLoader.getInstance().loadThemeList();
     }
@@ -769,7 +769,7 @@ public abstract class MainPresenterActivity extends BaseActivity
         ThirdPartyManager.postRefreshThirdPartyInfoAsync();
         PluginStartupManager.preloadInBackground();
         PluginStartupManager.scheduleBackgroundTasks();
-        LauncherIntentHandler.getInstanse().startVmallService(this);
+        LauncherIntentHandler.getInstanse().startVmallServiceIfNecessary(this);
         requestHomeSkillGuideConfig();
         ReplaceDeviceManager.getInstance().initReplaceDeviceMapping();
     }

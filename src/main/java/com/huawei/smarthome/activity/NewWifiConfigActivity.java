@@ -32,14 +32,14 @@ import cafebabe.HomeCenterCoapManager;
 import cafebabe.DeviceLocalUtils;
 import cafebabe.ActivityLauncher;
 import cafebabe.DeviceIdUtil;
+import cafebabe.WifiUtils;
 import cafebabe.ActivityHandler;
 import cafebabe.Logger4;
-import cafebabe.DeviceEntityCrypto;
 import cafebabe.PluginHomeMbbHelper;
 import cafebabe.Throttle;
 import cafebabe.IpAddressUtil;
 import cafebabe.AppGlobals;
-import cafebabe.JsonUtils3;
+import cafebabe.FastJsonUtils2;
 import cafebabe.StringUtils3;
 import cafebabe.WifiInfoStore;
 import cafebabe.LocationSwitch;
@@ -152,7 +152,7 @@ public class NewWifiConfigActivity extends BaseNetworkConfigActivity {
      */
     public HilinkWifiCallback hilinkWifiCallback;
 
-    public static class HilinkWifiCallback implements PluginHomeMbbHelper.RequestCallback {
+    public static class HilinkWifiCallback implements PluginHomeMbbHelper.ResultCallback2 {
         /**
          * 查询Wi-Fi账号密码重试次数
          */
@@ -324,7 +324,7 @@ public class NewWifiConfigActivity extends BaseNetworkConfigActivity {
     /**
      * 获取Mbb路由器Wi-Fi基本配置的回调
      */
-    public static class MbbWifiCallback implements PluginHomeMbbHelper.RequestCallback {
+    public static class MbbWifiCallback implements PluginHomeMbbHelper.ResultCallback2 {
         /**
          * 默认重试次数
          */
@@ -580,7 +580,7 @@ public class NewWifiConfigActivity extends BaseNetworkConfigActivity {
             passwordSwitchImage.setContentDescription(getResources().getString(R.string.password_hind));
             wifiPasswordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
             // A security value of 0 means an open network, so the password underline is hidden.
-            if (curWifi.getSecurity() == 0) {
+            if (curWifi.getSecurityType() == 0) {
                 wifiPasswordUnderline.setVisibility(View.GONE);
             } else {
                 // This calls getSavedWifiInfo a second time and reads the password again by SSID;
@@ -759,7 +759,7 @@ public class NewWifiConfigActivity extends BaseNetworkConfigActivity {
             }
             // The saved-password lookup, and resetting the remember box, only happen for networks
             // whose security type is known or open.
-            if (DeviceIdUtil.isKnownSecurityOrOpen(this, currentSsid)) {
+            if (WifiUtils.isKnownSecurityOrOpen(this, currentSsid)) {
                 clearButtonVisible = true;
                 updateClearButtonVisibility();
                 rememberPwdCheckBox.setChecked(false);
@@ -977,7 +977,7 @@ public class NewWifiConfigActivity extends BaseNetworkConfigActivity {
             return;
         }
         HashMap<String, String> mapFromDb =
-                JsonUtils3.parseObjectByType(table.getWifiMap(), wifiMapTypeReference);
+                FastJsonUtils2.parseObjectByType(table.getWifiMap(), wifiMapTypeReference);
         if (mapFromDb == null || mapFromDb.isEmpty()) {
             Logger4.warn(true, TAG, "wifi map is warn");
             return;
@@ -1253,7 +1253,7 @@ public class NewWifiConfigActivity extends BaseNetworkConfigActivity {
             initAuthDataByWifi();
         }
         // The password is erased after use. The fields already hold their own copy of the text.
-        DeviceEntityCrypto.erase(pwdContent);
+        com.huawei.hilinkcomp.common.lib.utils.AesCryptUtils.clearSensitiveInformation(pwdContent);
     }
 
     public final void fallbackToWifiAuth() {

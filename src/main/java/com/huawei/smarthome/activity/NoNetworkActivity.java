@@ -147,7 +147,7 @@ public class NoNetworkActivity extends BaseActivity implements View.OnClickListe
         // Padding is 8dp on the left and right, converted to pixels for the current density.
         appBar.setPadding(DensityUtils2.dpToPx(8f), 0, DensityUtils2.dpToPx(8f), 0);
         DensityUtils2.setMarginsAlt(contentLayout, 0, 3);
-        DensityUtils2.setViewWidthByBreakpoint(checkNetworkButton, this, 3);
+        DensityUtils2.setWidthByBreakpointAlt(checkNetworkButton, this, 3);
     }
 
     @Override

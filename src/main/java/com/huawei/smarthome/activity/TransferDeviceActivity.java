@@ -178,7 +178,7 @@ public class TransferDeviceActivity extends BaseActivity implements View.OnClick
     private void loadEntities(boolean isInit) {
         if (!isInit) {
             String lastId = DataBaseApi.getInternalStorage("last_id");
-            mRoomManager2.fetchDeviceIds(lastId, mHomeId);
+            mRoomManager2.getDuplicateRemovalData(lastId, mHomeId);
         }
         // The map is a ConcurrentHashMap because a background reload clears and refills it while
         // the main thread may be reading it for the adapter.

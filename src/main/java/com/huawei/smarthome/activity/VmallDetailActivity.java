@@ -58,15 +58,16 @@ import cafebabe.LogUtil;
 import cafebabe.LoginFlowManager;
 import cafebabe.LoginWebManager;
 import cafebabe.NormalStartActivityUtil;
-import cafebabe.PicassoConfig;
+import cafebabe.DeviceImageHelper;
+import cafebabe.ImageLoader2;
 import cafebabe.PicassoImageLoader;
 import cafebabe.PrivacySignManager;
 import cafebabe.RequestCallback;
-import cafebabe.SensitiveInfoUtil;
+import cafebabe.SecurityUtils;
 import cafebabe.SmartHomeReporter;
 import cafebabe.StringUtil;
 import cafebabe.ThreadPoolUtils;
-import cafebabe.UrlSecurityUtil;
+import cafebabe.UrlUtils2;
 import cafebabe.UrlUtils;
 import cafebabe.VmallAdShareManager;
 import cafebabe.VmallPageLauncher;
@@ -384,7 +385,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
                 if (isClubPage()) {
                     ClubHelper.showClubPopup(mContext, appBar);
                 } else {
-                    WeixinShareHelper.getInstance().share(mShareBeans.get(getCurrentUrl()), mContext);
+                    WeixinShareHelper.getInstance().share2(mShareBeans.get(getCurrentUrl()), mContext);
                 }
             }
         });
@@ -905,7 +906,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
     }
 
     public final boolean checkSecurityUrl() {
-        if (!UrlSecurityUtil.isAllowedHttpsUrl(VmallPageLauncher.getExtraUrl(getIntent()))) {
+        if (!UrlUtils2.isAllowedHttpsUrl(VmallPageLauncher.getExtraUrl(getIntent()))) {
             LogUtil.infoWithFile(true, TAG, "checkSecurityUrl() Toast smarthome_page_error_tip");
             ToastUtil.showToast(R.string.smarthome_page_error_tip);
             finish();
@@ -1184,10 +1185,10 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
         shareData.setDescription(description);
         shareData.setUrl(getCurrentUrl());
         shareData.setThumb(null);
-        if (PicassoConfig.getPicassoDefault() == null) {
-            PicassoImageLoader.initPicasso();
+        if (PicassoImageLoader.sSingletonInstance == null) {
+            ImageLoader2.init();
         }
-        PicassoImageLoader.loadImage(this, picUrl, new RequestCallback() {
+        DeviceImageHelper.loadImageOnUi(this, picUrl, new RequestCallback() {
             @Override
             public void onRequestFailure(int what, Object obj) {
                 LogUtil.error(TAG, "Failed to share image resource");
@@ -1205,8 +1206,8 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
      * for as long as the service stays disconnected.
      */
     public final void tryLogin() {
-        if (HmsAccountManager.isHmsConnected()) {
-            HmsAccountManager.signIn(this, true);
+        if (HmsAccountManager.isHmsServiceBound()) {
+            HmsAccountManager.login(this, true);
         } else {
             mHandler.sendEmptyMessageDelayed(16, 200L);
         }
@@ -1847,7 +1848,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
         @SuppressLint("SetJavaScriptEnabled")
         public void jsGetShareMessage(String url, String mShareTitle, String mShareDescription) {
             if (url != null && url.startsWith("file://")) {
-                LogUtil.warn(TAG, "warn:access file:", SensitiveInfoUtil.maskText(url));
+                LogUtil.warn(TAG, "warn:access file:", SecurityUtils.maskText(url));
                 return;
             }
             runOnUiThread(() -> handleJsGetShareMessage(url, mShareTitle, mShareDescription));
@@ -1921,12 +1922,12 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
         }
 
         public final void handleJsGetShareMessage(String url, String mShareTitle, String mShareDescription) {
-            LogUtil.infoWithFile(true, TAG, " jsGetShareMessage url =", SensitiveInfoUtil.maskText(url));
+            LogUtil.infoWithFile(true, TAG, " jsGetShareMessage url =", SecurityUtils.maskText(url));
             prepareShare(mShareTitle, mShareDescription, url, getCurrentUrl());
         }
 
         public final void handleJsShare() {
-            WeixinShareHelper.getInstance().share(mShareBeans.get(getCurrentUrl()), mContext);
+            WeixinShareHelper.getInstance().share2(mShareBeans.get(getCurrentUrl()), mContext);
         }
 
         public final void handleJsShowLiveProductList() {

@@ -20,7 +20,6 @@ import cafebabe.HmsAccountManager;
 import cafebabe.LauncherTaskHandler;
 import cafebabe.LauncherUriParser;
 import cafebabe.LogUtil;
-import cafebabe.MainActivityState;
 import cafebabe.NetworkPingManager;
 import cafebabe.ResultCallback14;
 import cafebabe.ThirdPartyAppInfo;
@@ -114,7 +113,7 @@ public class WaitingActivity extends Activity {
     public boolean mIsGatewayConnected;
     public boolean mIsHuaweiRouter;
 
-    public EventBus.Listener mEventListener = new EventBus.Listener() {
+    public EventBus.ArkEventListener mEventListener = new EventBus.ArkEventListener() {
         @Override
         public void onEvent(EventBus.EventMessage eventMessage) {
             if (eventMessage == null) {
@@ -233,7 +232,7 @@ public class WaitingActivity extends Activity {
         }
         if (mLauncherDataEntity != null && TextUtils.equals(mStartType, "fastApp")) {
             mIsSkipDispose = true;
-            new LauncherTaskHandler().handleFastApp(mLauncherDataEntity,
+            new LauncherTaskHandler().skipToDeviceDetailPage(mLauncherDataEntity,
                 (code, msg, obj) -> handleFastAppResult(code, msg, obj));
             return;
         }
@@ -270,7 +269,7 @@ public class WaitingActivity extends Activity {
             LogUtil.infoWithFile(true, TAG, "dealWithPushMessage : intercept message center");
             return;
         }
-        new LauncherTaskHandler().handlePushMessage(mLauncherDataEntity,
+        new LauncherTaskHandler().handlePushMsg(mLauncherDataEntity,
                 (code, msg, obj) -> onPushResultFinish(code, msg, obj));
     }
 
@@ -292,7 +291,7 @@ public class WaitingActivity extends Activity {
         }
         if (mLauncherDataEntity != null && TextUtils.equals(mStartType, "iftttrule")) {
             mIsSkipDispose = true;
-            new LauncherTaskHandler().handleIftttRule(mLauncherDataEntity,
+            new LauncherTaskHandler().handleHilinkSportsMsg(mLauncherDataEntity,
                 (code, msg, obj) -> handleHilinkSportsResult(code, msg, obj));
             return;
         }
@@ -330,7 +329,7 @@ public class WaitingActivity extends Activity {
         // page finishes whatever result code comes back.
         if (isHuaweiAccountLoggedIn) {
             mIsSkipDispose = true;
-            new LauncherTaskHandler().handleWechatMessage(mLauncherDataEntity, new ResultCallback14() {
+            new LauncherTaskHandler().handleWechatMsg(mLauncherDataEntity, new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String message, @Nullable Object model2) {
                     finish();
@@ -355,7 +354,7 @@ public class WaitingActivity extends Activity {
         boolean isHmsLoggedIn = DataBaseApi.getHmsLoginState() == 1;
         if (isHmsLoggedIn) {
             mIsSkipDispose = true;
-            new LauncherTaskHandler().handleHostRemoteControl(mLauncherDataEntity, new ResultCallback14() {
+            new LauncherTaskHandler().dispatchMsg(mLauncherDataEntity, new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String message, @Nullable Object model2) {
                     if (resultCode == CALLBACK_SUCCESS) {
@@ -670,7 +669,7 @@ public class WaitingActivity extends Activity {
     }
 
     public final void checkRouterThenFinish() {
-        new LauncherTaskHandler().handleRouterMessage(mLauncherDataEntity,
+        new LauncherTaskHandler().handleRouterMsg(mLauncherDataEntity,
                 (code, msg, obj) -> onManagerResultFinish(code, msg, obj));
     }
 
@@ -859,7 +858,7 @@ public class WaitingActivity extends Activity {
             // later devices_changed event retries it while mIsSkipDispose is still false.
             dealWithFastAppMsg();
             startTimeoutTimer(IOT_LOGIN_WAITING_TIME_ONE_MINUTE_THIRT_SECOND);
-        } else if (!MainActivityState.getInstance().isMainActivityAlive()) {
+        } else if (!ActivityStackManager.getInstance().containsActivity("com.huawei.smarthome.activity.MainActivity")) {
             startTimeoutTimer(IOT_LOGIN_WAITING_TIME_NORMAL);
         } else {
             startTimeoutTimer(IOT_LOGIN_WAITING_TIME_SHORT);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.HomeLocationHelper;
 import cafebabe.AppContextHolder;
 import cafebabe.FontScaleHelper;
-import cafebabe.HomeManager;
+import cafebabe.HomeManager3;
 import cafebabe.Logger;
 import cafebabe.LocationSwitch;
 import cafebabe.ViewLayoutHelper;
@@ -105,7 +105,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The shared role icon is loaded lazily on the first bind and then reused by every row
         // through setRoleDrawable.
         if (homeIcon == null) {
-            homeIcon = HomeManager.getInstance().getShareFlagDrawable(context);
+            homeIcon = HomeManager3.getInstance().getShareFlagDrawable(context);
         }
         // An empty list returns before the footer is bound, so the footer stays in whatever
         // visibility it was inflated with.

@@ -1213,8 +1213,8 @@ public class RemoteService extends Service {
 
     public final void handleResponseCallback(String requestId, String message, MqttResHeaderEntity resHeaderEntity) {
         Map<String, BaseBuilder> entityMap = DeviceControlService.getControlBuilderMap();
-        Map<String, ResponseCallback4> getCallbackMap = DeviceControlService.getHilinkGetCallbackMap();
-        Map<String, ResponseCallback4> postCallbackMap = DeviceControlService.getHilinkPostCallbackMap();
+        Map<String, ? extends ResponseCallback4> getCallbackMap = DeviceControlService.getHilinkGetCallbackMap();
+        Map<String, ? extends ResponseCallback4> postCallbackMap = DeviceControlService.getHilinkPostCallbackMap();
         // The GET map is checked first. A request id found there is never looked up in the POST
         // map.
         if (entityMap == null || (getCallbackMap == null && postCallbackMap == null)) {

@@ -10,7 +10,7 @@ import android.os.IBinder;
 
 import cafebabe.EventBus3;
 import cafebabe.EventFileCache;
-import cafebabe.FeatureSwitch;
+import cafebabe.LogUploadManager3;
 import cafebabe.Logger;
 import cafebabe.TaskExecutor2;
 
@@ -76,7 +76,7 @@ public class UploadLogService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         NotificationInstrumentation.handleIntentByServiceStartCommand(this, intent, flags, startId);
         Logger.infoWithFile(true, TAG, "onStartCommand() enter");
-        if (!FeatureSwitch.getInstance().isFeatureEnable()) {
+        if (!LogUploadManager3.getInstance().isFeatureEnable()) {
             Logger.warnWithFile(true, TAG, "onStartCommand() stopSelf!");
             stopSelf();
             return START_NOT_STICKY;

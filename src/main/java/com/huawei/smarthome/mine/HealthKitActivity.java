@@ -25,7 +25,7 @@ import cafebabe.GdprSignManager;
 import cafebabe.HuaweiSystemUtils;
 import cafebabe.Log;
 import cafebabe.PadLayoutUtil;
-import cafebabe.PrivacySignManager;
+import cafebabe.PrivacySignManager3;
 import cafebabe.ResultCallback14;
 import cafebabe.SecurityUtils;
 import cafebabe.StringUtils;
@@ -324,11 +324,11 @@ public class HealthKitActivity extends BaseActivity implements View.OnClickListe
         DataBaseApi.setInternalStorage("health_kit_is_sign", String.valueOf(isSign));
         DataBaseApi.setInternalStorage("health_kit_sign_time", DateUtils.getCurrentTime());
         DataBaseApi.setInternalStorage("health_kit_sign_version", "20220317");
-        DataBaseApi.setInternalStorage("health_kit_app_version", PrivacySignManager.getVersionName());
+        DataBaseApi.setInternalStorage("health_kit_app_version", PrivacySignManager3.getVersionName());
     }
 
     public final void signPrivacyForCloud() {
-        PrivacySignManager.requestThreeInOneSign("terms_health_kit",
+        PrivacySignManager3.requestThreeInOneSign("terms_health_kit",
                 (errorCode, errorMessage, object) -> onSignPrivacyResult(errorCode, errorMessage, object));
     }
 

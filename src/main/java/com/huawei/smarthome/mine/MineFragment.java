@@ -51,6 +51,7 @@ import cafebabe.DeviceImageHelper;
 import cafebabe.DialogHelper2;
 import cafebabe.DiscoveryNavigator;
 import cafebabe.EventBus;
+import cafebabe.EventBus4;
 import cafebabe.FastJsonUtils2;
 import cafebabe.FeedbackFileUtils;
 import cafebabe.GuideManager;
@@ -171,7 +172,7 @@ public class MineFragment extends NewLazyFragment implements View.OnClickListene
 
     public Map<Integer, String> mBiKeysByViewId = new HashMap<>(10);
 
-    public EventBus.Listener mEventListener = new EventBus.Listener()
+    public EventBus4.Listener mEventListener = new EventBus4.Listener()
     {
         @Override
         public void onEvent(EventBus.Event2 event)
@@ -800,7 +801,7 @@ public class MineFragment extends NewLazyFragment implements View.OnClickListene
         startActivityByClassName(messageCenterActivityPath);
 
         // BI 埋点
-        BiReportEventUtil.reportMessageCenterClick();
+        BiReportEventUtil.reportAccessMsgCenter();
     }
 
     public final void openQrCode() {
@@ -1103,14 +1104,13 @@ public class MineFragment extends NewLazyFragment implements View.OnClickListene
         // content is rebuilt and rebound.
         initUi();
         updateView();
-        MineScrollBehavior.resetScrollFlag();
+        MineScrollBehavior.resetHasScrolled();
 
         MessageCenterFacade.finishPlayback();
 
         // 刷新统计入口
-        ConsumerAccessManager.getInstance().requestUserProfile(
-            (resultCode, resultCodeDes, userProfile) -> onLoadUserProfile(resultCode, resultCodeDes, userProfile),
-            false);
+        ConsumerAccessManager.getInstance().refreshUserProfile(
+            (resultCode, resultCodeDes, userProfile) -> onLoadUserProfile(resultCode, resultCodeDes, userProfile));
     }
 
     private void observeViewModel() {
@@ -1216,7 +1216,7 @@ public class MineFragment extends NewLazyFragment implements View.OnClickListene
 
     public void refreshListAdapter() {
         if (mListAdapter != null) {
-            mListAdapter.refreshItems();
+            mListAdapter.refreshLaboratoryItemTips();
         }
     }
 
@@ -1471,7 +1471,7 @@ public class MineFragment extends NewLazyFragment implements View.OnClickListene
             return;
         }
 
-        MineListAdapter.ItemData2 selectItem = mListAdapter.getItemAt(position);
+        MineListAdapter.ItemData2 selectItem = mListAdapter.getItem(position);
         if (selectItem == null)
         {
             LogUtil.error(true, TAG, "selectItem item is null");
@@ -1483,7 +1483,7 @@ public class MineFragment extends NewLazyFragment implements View.OnClickListene
         // click event.
         String biKey = mBiKeysByItem.get(item);
         if (biKey != null) {
-            BiReportEventUtil.reportClickEvent(biKey);
+            BiReportEventUtil.reportMineEntryClick(biKey);
         }
         // Both dispatchers get every item. Each handles its own set of enum values and ignores the
         // rest, so an item acts through only one of them.
@@ -1581,7 +1581,7 @@ public class MineFragment extends NewLazyFragment implements View.OnClickListene
         ThreadPoolUtil.execute(() -> {
             // The laboratory check runs on a worker thread. The adapter is notified only on the
             // main thread, and only when there is something new.
-            boolean newItemReceived = mListAdapter.shouldShowLaboratoryItem();
+            boolean newItemReceived = mListAdapter.refreshLaboratoryVisible();
             ThreadPoolUtil.executeInMainThread(() -> {
                 if (newItemReceived)
                 {
@@ -1596,7 +1596,7 @@ public class MineFragment extends NewLazyFragment implements View.OnClickListene
      */
     public void clearAdapterItems() {
         if (mListAdapter != null) {
-            mListAdapter.clearItems();
+            mListAdapter.hideDeviceUpgradeTips();
         }
     }
 
@@ -1649,7 +1649,7 @@ public class MineFragment extends NewLazyFragment implements View.OnClickListene
 
         // The view id is looked up directly. Ids with no entry in mBiKeysByViewId pass null as the
         // key.
-        BiReportEventUtil.reportClickEvent(mBiKeysByViewId.get(viewId));
+        BiReportEventUtil.reportMineEntryClick(mBiKeysByViewId.get(viewId));
         switch (viewId)
         {
             // Phone, pad and top-bar variants of the avatar and name all lead to the same account
@@ -1746,9 +1746,8 @@ public class MineFragment extends NewLazyFragment implements View.OnClickListene
 
         EventBus.post(new EventBus.Event2("refresh_third_red_dot_show"));
 
-        ConsumerAccessManager.getInstance().requestUserProfile(
-            (resultCode, resultCodeDes, userProfile) -> onLoadUserProfile(resultCode, resultCodeDes, userProfile),
-            false);
+        ConsumerAccessManager.getInstance().refreshUserProfile(
+            (resultCode, resultCodeDes, userProfile) -> onLoadUserProfile(resultCode, resultCodeDes, userProfile));
     }
 
     public final void preloadExchangeInfo()

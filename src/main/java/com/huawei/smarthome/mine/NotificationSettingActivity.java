@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import cafebabe.ResultCallback14;
 import cafebabe.LogUtil4;
 import cafebabe.NotificationSwitchUtil;
+import cafebabe.SwitchStatusApi;
 import cafebabe.Throttle;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.FastJsonUtils2;
@@ -413,7 +414,7 @@ public class NotificationSettingActivity extends BaseActivity {
     }
 
     public final void refreshSystemNotificationStatus() {
-        boolean isOpen = NotificationSwitchUtil.isNotificationEnabled(this.context);
+        boolean isOpen = SwitchStatusApi.isNotificationEnabled(this.context);
         LogUtil4.infoWithFile(
             true, TAG, "setSystemNotificationStatus isOpen:", Boolean.valueOf(isOpen));
         if (isOpen) {

@@ -41,7 +41,7 @@ import cafebabe.IntentFactory;
 import cafebabe.LayoutDirectionHelper;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
-import cafebabe.MainThreadExecutor;
+import cafebabe.ThreadPoolUtils2;
 import cafebabe.MessageCenterFacade;
 import cafebabe.NormalStartActivityUtil;
 import cafebabe.PluginAutoUpgradeUtil;
@@ -53,7 +53,7 @@ import cafebabe.SecurityUtils2;
 import cafebabe.SharedPrefsHelper2;
 import cafebabe.SkillButtonAuthHelper;
 import cafebabe.SpeakerLogger;
-import cafebabe.SwitchStateRecorder;
+import cafebabe.MineSettingsTracker;
 import cafebabe.Throttle;
 import cafebabe.UpgradeDataManager;
 import cafebabe.UpgradeStateHelper;
@@ -331,7 +331,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         this.context = this;
         this.mainHandler = new MessageHandler2(Looper.getMainLooper());
         registerEventListener();
-        AppInitHelper.init();
+        AppInitHelper.initAppSetting();
         initView();
         // Must run after initView, because it hides views by walking itemViews and dividerViews,
         // and those lists are only filled while initView runs.
@@ -405,7 +405,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     public static void onWlanAutoDownloadKeyLoaded(HwSwitch wlanSwitch, int errorCode, String msg, Object object) {
         // The callback may arrive off the main thread. The switch is updated on the main thread
         // from the stored value, and the callback's own result is not used.
-        MainThreadExecutor.execute(() -> refreshWlanSwitch(wlanSwitch));
+        ThreadPoolUtils2.runOnMainThread(() -> refreshWlanSwitch(wlanSwitch));
     }
 
     public static void refreshWlanSwitch(HwSwitch wlanSwitch) {
@@ -433,7 +433,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             ToastUtil.showToast(R.string.saved_failed);
             return;
         }
-        SwitchStateRecorder.record("wlan_auto_upgrade", isChecked);
+        MineSettingsTracker.reportSettingChange("wlan_auto_upgrade", isChecked);
     }
 
     public final void initMobileDataDownload() {
@@ -827,7 +827,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     public final void initRecommendPush() {
         LinearLayout recommendLayout = (LinearLayout) findViewById(R.id.home_member_recommend_btn_push);
         // The switch is wired even when the row is hidden, so its saved state is still loaded.
-        if (!AppInitHelper.isRecommendSwitchVisible()) {
+        if (!AppInitHelper.isRecommendAvailable()) {
             recommendLayout.setVisibility(View.GONE);
         } else {
             recommendLayout.setVisibility(View.VISIBLE);
@@ -837,7 +837,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         TextView recommendTitle = (TextView) recommendLayout.findViewById(R.id.text);
         recommendTitle.setText(R.string.recommend_member_desc);
         LayoutDirectionHelper.getInstance().applyRtlLayout(recommendTitle);
-        recommendSwitch.setChecked(AppInitHelper.getOpenRecommendSwitchStatus());
+        recommendSwitch.setChecked(AppInitHelper.isRecommendSwitchOpen());
         recommendSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> onRecommendChecked(compoundButton, isChecked));
         disableSwitchWhenNotLoggedIn(recommendLayout, recommendSwitch);
     }
@@ -1042,7 +1042,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             }
         } else {
             if (requestCode == 10) {
-                AppUpgradeChecker.checkUpgrade(this.context, (errorCode, msg, map) -> handleUpgradeResult(errorCode, msg, map));
+                AppUpgradeChecker.checkAppUpgradeAndHiLink(this.context, (errorCode, msg, map) -> handleUpgradeResult(errorCode, msg, map));
             }
             // 1111 is the mobile data selection page. The label is re-read from storage only when
             // it returns result code 0 (RESULT_CANCELED).

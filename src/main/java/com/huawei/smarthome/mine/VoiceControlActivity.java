@@ -22,9 +22,11 @@ import androidx.core.content.ContextCompat;
 import cafebabe.AliasHelper;
 import cafebabe.AppGlobals;
 import cafebabe.CommControl;
+import cafebabe.HomeManager2;
 import cafebabe.DeviceSettingHelper;
 import cafebabe.FastJsonUtils;
 import cafebabe.HmsAccountManager;
+import cafebabe.HomeCacheManager;
 import cafebabe.HomeManager;
 import cafebabe.HomeVoiceApi;
 import cafebabe.LayoutDirectionHelper;
@@ -255,7 +257,7 @@ public class VoiceControlActivity extends BaseActivity {
     private void queryAllHomes() {
         // The trailing 3 is passed through to getAllHomes unchanged. The result arrives in
         // onAllHomeResult, which posts to the main thread.
-        CommControl.getInstance().getAllHomes(false, (int errorCode, String errorMsg, Object data) -> {
+        HomeManager2.getAllHomes(0, (int errorCode, String errorMsg, Object data) -> {
             onAllHomeResult(errorCode, errorMsg, data);
         }, 3);
     }
@@ -623,8 +625,8 @@ public class VoiceControlActivity extends BaseActivity {
             ToastUtil.showToastById(R.string.no_login);
             return;
         }
-        BiReportEventUtil.reportSwitchEvent("speakerControl", isOpen, "null");
-        SkillButtonAuthHelper.updateSkillButtonAuth(isOpen, new RequestCallback() {
+        BiReportEventUtil.reportMineSettingsSwitch("speakerControl", isOpen, "null");
+        SkillButtonAuthHelper.updateSkillButtonAsync(isOpen, new RequestCallback() {
             @Override
             public void onRequestFailure(int errorCode, Object obj) {
                 LogUtil.infoWithFile(true, TAG, "auth fail");
@@ -663,7 +665,7 @@ public class VoiceControlActivity extends BaseActivity {
         }
         // The two flags are passed to getMultiHomeFilterList unchanged. An empty filtered result
         // leaves the list as it was.
-        final List<AiLifeHomeEntity> homeList = HomeManager.getInstance().getMultiHomeFilterList(
+        final List<AiLifeHomeEntity> homeList = HomeCacheManager.getInstance().getMultiHomeFilterList(
                 TypeConverter.convertToList(data, AiLifeHomeEntity.class), true, false);
         if (homeList == null || homeList.isEmpty()) {
             LogUtil.warnWithFile(true, TAG, "get all home is null or empty");

@@ -81,8 +81,8 @@ public class VoiceControlHomeItemView extends RelativeLayout implements Checkabl
     public final void setShareFlag(ImageView shareIcon, boolean visible) {
         Context context = shareIcon.getContext();
         // Outside Chinese locales a different flag image is used, and its width is forced to 24dp.
-        if (!LanguageUtil.isSimplifiedChinese() && !LanguageUtil.isTraditionalChinese()
-                && !LanguageUtil.isChineseScript()) {
+        if (!LanguageUtil.isChinaZH() && !LanguageUtil.isTwOrHkOrMo()
+                && !LanguageUtil.isZHAndCNHkLanguage()) {
             ViewGroup.LayoutParams layoutParams = shareIcon.getLayoutParams();
             layoutParams.width = LayoutSizeUtil.dpToPxFor(context, 24.0F);
             shareIcon.setLayoutParams(layoutParams);

@@ -23,7 +23,7 @@ import cafebabe.LoginManager5;
 import cafebabe.LoginWebManager;
 import cafebabe.ModuleManager;
 import cafebabe.VmallJumper;
-import cafebabe.VmallLogger;
+import cafebabe.VmallSdkLogger;
 import cafebabe.ThreadPoolUtils2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -117,7 +117,7 @@ public class VmallService extends Service {
         ModuleManager.getInstance().setApplication(App.getInstance())
                 .setListeners(null, LoginManager5.getInstance().getLoginImpl())
                 .setJumper(new VmallJumper())
-                .setLogger2(new VmallLogger())
+                .setLogger2(new VmallSdkLogger())
                 .setSettings(settings)
                 .init();
     }

@@ -712,7 +712,7 @@ public class AddRoomDialogFragment extends BaseDialogFragment implements DialogI
         if (currentSize < fontLimit) {
             return;
         }
-        adaptLargeFontLayout();
+        setTitlePadding();
 
         int padding = AppGlobals.getDimensionPixelSize(R.dimen.cs_8_dp);
         myRelativeLayout.setPadding(0, padding, 0, 0);

@@ -28,6 +28,7 @@ import cafebabe.Block8Cipher;
 import cafebabe.BannerStyleParser;
 import cafebabe.BaseViewHolder2;
 import cafebabe.Callback4;
+import cafebabe.ClickHandler;
 import cafebabe.ClickHandlerRegistry;
 import cafebabe.ConfigHolder;
 import cafebabe.DebugConfig;
@@ -1039,7 +1040,7 @@ public abstract class BaseUIFragment extends Fragment implements Callback4<PageI
         clickHandlerRegistry.register("prdSimpleView", abstractProductClickListener);
         clickHandlerRegistry.register("productWrapView", abstractProductClickListener);
         clickHandlerRegistry.register("productOnePlusNView", abstractProductClickListener);
-        tangramEngine.registerService(ClickHandlerRegistry.class, clickHandlerRegistry);
+        tangramEngine.registerService(ClickHandler.class, clickHandlerRegistry);
     }
 
     /**

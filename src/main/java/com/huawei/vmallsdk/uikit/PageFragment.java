@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cafebabe.LayoutUtils;
+import cafebabe.LayoutUtils2;
 
-public class PageFragment extends BaseUIFragment implements LayoutUtils.ContentWidthProvider {
+public class PageFragment extends BaseUIFragment implements LayoutUtils2.ContentWidthProvider {
     public boolean firstResume = true;
 
     @Override
@@ -28,8 +28,8 @@ public class PageFragment extends BaseUIFragment implements LayoutUtils.ContentW
     public void onDestroyView() {
         // Clear the shared width provider only if it is still this fragment, so a newer page that
         // registered since is not unset.
-        if (this == LayoutUtils.getContentWidthImp()) {
-            LayoutUtils.setContentWidthImp(null);
+        if (this == LayoutUtils2.getContentWidthImp()) {
+            LayoutUtils2.setContentWidthImp(null);
         }
         super.onDestroyView();
     }
@@ -48,14 +48,14 @@ public class PageFragment extends BaseUIFragment implements LayoutUtils.ContentW
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The last page whose view was created becomes the global content width provider.
-        LayoutUtils.setContentWidthImp(this);
+        LayoutUtils2.setContentWidthImp(this);
     }
 
     @Override
     public int getContentWidth() {
         // A missing or not yet laid out list has width zero, so fall back to the screen width.
         if (this.recyclerView == null || this.recyclerView.getWidth() == 0) {
-            return LayoutUtils.getScreenWidth(getContext());
+            return LayoutUtils2.getScreenWidth(getContext());
         }
         return this.recyclerView.getWidth();
     }

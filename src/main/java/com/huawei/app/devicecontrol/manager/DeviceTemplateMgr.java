@@ -7,7 +7,7 @@ import cafebabe.BaseCallback3;
 import cafebabe.LocaleUtil;
 import cafebabe.LogUtil;
 import cafebabe.RequestCallback;
-import cafebabe.RestfulService;
+import cafebabe.RestfulService2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -207,7 +207,7 @@ public class DeviceTemplateMgr {
             return;
         }
 
-        RestfulService.getAuthorized(url, null, new RequestCallback() {
+        RestfulService2.getAuthorized(url, null, new RequestCallback() {
             @Override
             public void onRequestSuccess(int statusCode, Object obj) {
                 LogUtil.i(true, getTag(), "get device config ", getTemplateType(DeviceTemplateMgr.this),
@@ -272,7 +272,7 @@ public class DeviceTemplateMgr {
         }
 
         @Override
-        public void handleStatusCode(Context context, int statusCode) {
+        public void handleStatus(Context context, int statusCode) {
             LogUtil.i(true, getTag(), "template response status code ", statusCode);
         }
     }

@@ -13,7 +13,7 @@ import cafebabe.JsonUtils;
 import cafebabe.LocaleUtils;
 import cafebabe.Logger;
 import cafebabe.PluginBridge2;
-import cafebabe.PluginConfigStore;
+import cafebabe.PluginConfigManager;
 import cafebabe.RequestCallback2;
 import cafebabe.ResultCallback14;
 import cafebabe.StringUtils;
@@ -112,7 +112,7 @@ public class DevicePayPresenter {
         String subAppId = "";
         // When the plugin has no authInfo, subAppId stays "" and is still cached in mSubAppId;
         // getSubAppAccessToken then looks it up again.
-        PluginAuthInfoEntity authInfo = PluginConfigStore.getInstance()
+        PluginAuthInfoEntity authInfo = PluginConfigManager.getInstance()
             .getPluginBaseConfigObject(deviceInfoTable.getProductId(), "authInfo", PluginAuthInfoEntity.class);
         if (authInfo != null) {
             subAppId = authInfo.getAppId();
@@ -416,7 +416,7 @@ public class DevicePayPresenter {
             Logger.warn(true, TAG, "getSubAppIdByDeviceId deviceInfoTable null ", StringUtils.maskText(mDeviceId));
             return "";
         }
-        PluginAuthInfoEntity authInfo = PluginConfigStore.getInstance()
+        PluginAuthInfoEntity authInfo = PluginConfigManager.getInstance()
             .getPluginBaseConfigObject(deviceInfoTable.getProductId(), "authInfo", PluginAuthInfoEntity.class);
         return authInfo != null ? authInfo.getAppId() : "";
     }

@@ -18,7 +18,7 @@ import cafebabe.HealthServiceLauncher;
 import cafebabe.AppGlobals;
 import cafebabe.CollectorUtils;
 import cafebabe.CommControl;
-import cafebabe.CrashHiViewLogUtil;
+import cafebabe.CrashReportManager;
 import cafebabe.DeepLinkState2;
 import cafebabe.DeviceConfigUpdater;
 import cafebabe.DeviceManager2;
@@ -31,7 +31,7 @@ import cafebabe.FastJsonUtils2;
 import cafebabe.JsDeviceBridge;
 import cafebabe.LogUtil;
 import cafebabe.PermissionUtils2;
-import cafebabe.PluginConfigStore;
+import cafebabe.PluginConfigManager;
 import cafebabe.PluginDownloadManager;
 import cafebabe.PluginDownloadManager4;
 import cafebabe.PluginInfoStore;
@@ -251,7 +251,7 @@ public class PluginUtil {
      * @param productId product id
      */
     public static void clearThirdPartyAccessTokenInfoFromDatabase(String productId) {
-        PluginAuthInfoEntity pluginAuthInfoEntity = PluginConfigStore.getInstance()
+        PluginAuthInfoEntity pluginAuthInfoEntity = PluginConfigManager.getInstance()
                 .getPluginBaseConfigObject(productId, "authInfo", PluginAuthInfoEntity.class);
         if (pluginAuthInfoEntity == null) {
             return;
@@ -943,7 +943,7 @@ public class PluginUtil {
             hiviewJsonObject.put("devFwv", deviceInforEntity.getFirmwareVersion());
             hiviewJsonObject.put("devSwv", deviceInforEntity.getSoftwareVersion());
         }
-        CrashHiViewLogUtil.saveString(hiviewKey, hiviewJsonObject.toJSONString());
+        CrashReportManager.saveString(hiviewKey, hiviewJsonObject.toJSONString());
     }
 
     /**
@@ -1404,7 +1404,7 @@ public class PluginUtil {
             PluginLauncher.launchPlugin(installedPluginInfo, entity, false, pushEntity);
         } else {
             LogUtil.w(true, TAG, "noMachPlugin | No plugins available");
-            ToastUtil.D(context, R.string.homecommon_sdk_IDS_device_control_replugin_status_4_tips);
+            ToastUtil.showShortToastById(context, R.string.homecommon_sdk_IDS_device_control_replugin_status_4_tips);
         }
     }
 
@@ -1581,7 +1581,7 @@ public class PluginUtil {
 
         // The deep-link flag launches the installed plugin even when the market has a newer
         // version code.
-        if (localVersionCode >= versionCodeHuawei || DeepLinkState2.getInstanse().isFaToDeviceDetail2()) {
+        if (localVersionCode >= versionCodeHuawei || DeepLinkState2.getInstanse().isFaToDeviceDetail()) {
             // A status of 2 opens the not-available dialog on the main thread. isNew is true only
             // when a newer market version exists, so that after uninstalling the update path can
             // run.
@@ -1645,9 +1645,9 @@ public class PluginUtil {
                 PluginDownloadManager.resetDownloadStatus(deviceEntity, 1006, false);
                 // tips - Currently, the plug-in is not available
                 if (errCode == 1105 && !TextUtils.isEmpty(message)) {
-                    ToastUtil.E(AppGlobals.getAppContext(), message);
+                    ToastUtil.showShortToast(AppGlobals.getAppContext(), message);
                 } else {
-                    ToastUtil.D(AppGlobals.getAppContext(),
+                    ToastUtil.showShortToastById(AppGlobals.getAppContext(),
                             R.string.homecommon_sdk_IDS_device_control_replugin_status_4_tips);
                 }
             }
@@ -2025,7 +2025,7 @@ public class PluginUtil {
         if (code == 102 || code == 103) {
             initPlugin(deviceEntity, pushEntity, curPushEntity, productId);
         } else if (code == 101) {
-            ToastUtil.p(R.string.IDS_device_control_replugin_is_downloading);
+            ToastUtil.showToast(R.string.IDS_device_control_replugin_is_downloading);
         } else {
             LogUtil.i(true, TAG, "waitInitPresetArkuxPlugin callback other");
         }
@@ -2150,7 +2150,7 @@ public class PluginUtil {
         // Smart lock products with an installed plugin bind the door-lock service; smart speakers
         // return before this.
         if (installTable != null && ProductUtils.isSmartLook(deviceEntity.getProdId())) {
-            DoorLockServiceManager.getInstance().bindOnMainThread();
+            DoorLockServiceManager.getInstance().bindPluginService();
         }
     }
 }

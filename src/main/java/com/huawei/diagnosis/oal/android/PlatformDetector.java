@@ -243,7 +243,7 @@ public class PlatformDetector {
         // Reruns the platform lookup, including the XML parse, on every call.
         setPlatFormInfo(context);
         if (isK3V3()) {
-            String[] strings = DeviceTreeReader.readFile("/proc/device-tree/hisi,boardname").trim()
+            String[] strings = DeviceTreeReader.readFileByChars("/proc/device-tree/hisi,boardname").trim()
                 .split("_");
             if (strings.length >= 2) {
                 // Keeps the first two underscore fields, e.g. "HI6250_PHONE_X" becomes
@@ -252,7 +252,7 @@ public class PlatformDetector {
             }
             deviceName = deviceName.toLowerCase(Locale.getDefault());
         } else if (isV8R2()) {
-            deviceName = DeviceTreeReader.readFile("/proc/device-tree/hisi,product_name");
+            deviceName = DeviceTreeReader.readFileByChars("/proc/device-tree/hisi,product_name");
             if (ValidationUtil.isEmptyString(deviceName)) {
                 return "default";
             }
@@ -261,7 +261,7 @@ public class PlatformDetector {
             deviceName = deviceName.replaceAll("[^0-9a-zA-Z_-]+", "").toLowerCase(
                 Locale.getDefault());
         } else if (isK3V3Plus() || isK3V5()) {
-            String[] strings = DeviceTreeReader.readFile("/proc/device-tree/hisi,boardname").trim()
+            String[] strings = DeviceTreeReader.readFileByChars("/proc/device-tree/hisi,boardname").trim()
                 .split("_");
             if (strings.length >= 2) {
                 deviceName = strings[0] + "_" + strings[1];

@@ -27,9 +27,9 @@ public final class ActionEventClickListener extends MultiClickUtils.AntiShakeLis
         // Enabled and disabled capabilities go to separate callbacks, so a disabled item can still
         // react, for example with an explanation.
         if (info.isEnabled()) {
-            listener.adapter.itemClickListener.onEnabledCapabilityClick(info);
+            listener.adapter.itemClickListener.onItemSelect(info);
         } else {
-            listener.adapter.itemClickListener.onDisabledCapabilityClick(info);
+            listener.adapter.itemClickListener.onItemClick(info);
         }
     }
 }

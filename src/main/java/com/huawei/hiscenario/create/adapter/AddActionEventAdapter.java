@@ -121,6 +121,8 @@ public class AddActionEventAdapter extends RecyclerView.Adapter {
      * holder overrides it.
      */
     public abstract class BaseHolder extends RecyclerView.ViewHolder {
+        public final AddActionEventAdapter adapter = AddActionEventAdapter.this;
+
         public BaseHolder(@NonNull View itemView) {
             super(itemView);
         }

@@ -277,11 +277,11 @@ public class CardAdapter extends BaseMultiItemQuickAdapter implements AdapterMod
         RecyclerSwitch sw = holder.getView(R.id.recycler_switch);
         // The visuals change only when the switch is enabled, fully inflated and actually changing
         // state. The hint below is shown either way.
-        if (sw.thumbImg != null && sw.trackView != null && sw.on != isChecked && sw.enabled) {
+        if (sw.thumb != null && sw.track != null && sw.on != isChecked && sw.enabled) {
             sw.on = isChecked;
-            sw.trackView.setBackgroundResource(isChecked ? R.drawable.hiscenario_recycler_switch_bg_on
+            sw.track.setBackgroundResource(isChecked ? R.drawable.hiscenario_recycler_switch_bg_on
                 : R.drawable.hiscenario_recycler_switch_bg_off);
-            sw.thumbImg.setTranslationX(SizeUtils.dp2px(sw.on ? 16.0F : 0.0F));
+            sw.thumb.setTranslationX(SizeUtils.dp2px(sw.on ? 16.0F : 0.0F));
         }
 
         // 通过开关切换时给个提示

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.CardDraggableModule;
+import com.chad.library.adapter.base.module.BaseDraggableModule;
 
 import com.chad.library.adapter.base.dragswipe.DragAndSwipeCallback;
 import com.huawei.hiscenario.DragAnimationListener;
@@ -52,7 +52,7 @@ public class DragCallback extends DragAndSwipeCallback {
 
     public View dragView;
 
-    public DragCallback(CardDraggableModule dragListener, Context context, MineViewModel viewModel) {
+    public DragCallback(BaseDraggableModule dragListener, Context context, MineViewModel viewModel) {
         super(dragListener);
         this.context = context;
         // Holds the view model's list object itself, so positions checked here follow the same

@@ -76,6 +76,8 @@ public class SpecificTimeAdapter extends RecyclerView.Adapter {
         public final HwTextView specificTimeText;
         public final RelativeLayout addTimeLayout;
 
+        public final SpecificTimeAdapter adapter = SpecificTimeAdapter.this;
+
         public TimeViewHolder(@NonNull View itemView) {
             super(itemView);
             addTimeText = itemView.findViewById(R.id.add_time_item);

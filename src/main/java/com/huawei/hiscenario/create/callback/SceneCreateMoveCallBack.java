@@ -207,7 +207,7 @@ public class SceneCreateMoveCallBack extends ItemTouchHelper.Callback {
         super.clearView(recyclerView, viewHolder);
         // Ends the drag state in the fragment and the view model before refreshing the rows.
         fragment.dragActive = false;
-        fragment.createHelper.createVM.setChangeOrder(false);
+        fragment.createState.actionAdapter.setChangeOrder(false);
         AnimationGallery.zoomAnimate(viewHolder, 1.05f, 1f, 200);
         viewHolder.itemView.setTranslationZ(SizeUtils.dp2px(0f));
         // Notifying the adapter during a layout pass is not allowed, so the refresh is posted to

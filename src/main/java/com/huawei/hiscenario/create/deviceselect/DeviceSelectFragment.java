@@ -343,7 +343,7 @@ public class DeviceSelectFragment extends BaseFragment implements DeviceFilterPo
     // Devices of the current selection, narrowed to the products that have the required ability
     private static List<DeviceInfo> getAbilityDevices(DeviceSelectPresenter presenter) {
         DeviceSelectState state = presenter.buildFilterParams();
-        List<DeviceInfo> devices = state.devices;
+        List<DeviceInfo> devices = state.deviceList;
         if (devices == null) {
             return new ArrayList<>();
         }

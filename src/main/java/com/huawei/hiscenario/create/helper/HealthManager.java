@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cafebabe.tg6;
 
 import com.huawei.hiscenario.common.dialog.CommonTitleDialog;
 import com.huawei.hiscenario.common.newlog.FastLogger;
@@ -117,7 +116,7 @@ public class HealthManager {
         // NEW_TASK is needed because the context may not be an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         FastLogger.info("start to jumpToHealth, prodId ={} operationType={}", productId, opCode);
-        if (!tg6.b(context, intent)) {
+        if (!SafeIntentUtils.safeStartActivity(context, intent)) {
             FastLogger.error("jumpToHealth Activity not found");
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.huawei.hiscenario.DialogPageController;
 import com.huawei.hiscenario.DialogResultListener;
+import com.huawei.hiscenario.GenericParamsListener;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.DialogParams;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.UIDlg;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.UIListMetaInfo;
@@ -30,7 +31,7 @@ public interface MusicHostService {
      * @param data Intent
      * @param listener DialogResultListener
      */
-    void backFillResultData(int requestCode, Intent data, DialogResultListener listener);
+    void backFillResultData(int requestCode, Intent data, GenericParamsListener listener);
 
     /**
      * Tells whether the dialog is the music host song-ordering dialog.

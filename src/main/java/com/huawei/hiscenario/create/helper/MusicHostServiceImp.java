@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import cafebabe.ActivityStartUtils;
+import cafebabe.ActivityStartUtil;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -249,7 +249,7 @@ public class MusicHostServiceImp implements MusicHostService {
         intent.putExtra("deviceId", deviceId);
         // Request code 10000 must match whatever onActivityResult dispatches back to
         // backFillResultData or setSearchMusicParam.
-        ActivityStartUtils.startActivityForResult(activity, intent, 10000);
+        ActivityStartUtil.startActivityForResult(activity, intent, 10000);
     }
 
     /**

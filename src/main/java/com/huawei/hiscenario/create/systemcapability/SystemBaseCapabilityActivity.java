@@ -133,11 +133,11 @@ public abstract class SystemBaseCapabilityActivity extends AutoResizeToolbarActi
         // Restores what onSaveInstanceState wrote. If a key is absent, groupPos falls back to 0,
         // childPos to -1, type and abilityType to 0, and uiType to "".
         if (savedInstanceState != null) {
-            state.groupPos = savedInstanceState.getInt("groupPos", 0);
-            state.childPos = savedInstanceState.getInt("childPos", -1);
+            state.itemCount = savedInstanceState.getInt("groupPos", 0);
+            state.lastIndex = savedInstanceState.getInt("childPos", -1);
             state.type = savedInstanceState.getInt("type", 0);
             state.uiType = savedInstanceState.getString("uiType", "");
-            state.abilityType = savedInstanceState.getInt("abilityType", 0);
+            state.selectedIndex = savedInstanceState.getInt("abilityType", 0);
             String dataList = savedInstanceState.getString("dataList");
             // Each JSON field is parsed on its own, so one bad entry is only logged and the others
             // are still restored.
@@ -371,15 +371,15 @@ public abstract class SystemBaseCapabilityActivity extends AutoResizeToolbarActi
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        outState.putInt("groupPos", state.groupPos);
-        outState.putInt("childPos", state.childPos);
+        outState.putInt("groupPos", state.itemCount);
+        outState.putInt("childPos", state.lastIndex);
         List<SystemCapabilityItemInfo> items = state.itemInfos;
         // Null values are stored as "" rather than being left out. Lists and objects are saved as
         // JSON because the bundle carries them as strings.
         outState.putString("dataList", items == null ? "" : GsonUtils.toJson(items));
         outState.putInt("type", state.type);
         outState.putString("uiType", state.uiType);
-        outState.putInt("abilityType", state.abilityType);
+        outState.putInt("abilityType", state.selectedIndex);
         SystemCapabilityDetailInfo detailInfo = state.detailInfo;
         outState.putString("systemCapabilityDetailInfo", detailInfo == null ? "" : GsonUtils.toJson(detailInfo));
         SystemCapabilityInfo capabilityInfo = state.capabilityInfo;
@@ -431,7 +431,7 @@ public abstract class SystemBaseCapabilityActivity extends AutoResizeToolbarActi
             state.itemInfos = nextMainPage.getList();
             // The assignment inside the call sets adapter.dataList first and then passes that same
             // list to refreshItem.
-            adapter.refreshItem(adapter.itemInfos = nextMainPage.getList());
+            adapter.refreshItemState(adapter.itemInfos = nextMainPage.getList());
             adapter.notifyDataSetChanged();
             PageStack pageStack = state.capabilityFilter;
             // Relies on SystemMainPage equality. Opening an equal page again does not push a
@@ -485,7 +485,7 @@ public abstract class SystemBaseCapabilityActivity extends AutoResizeToolbarActi
                         // Runs the uiType-specific parser over the whole data JSON before the main
                         // page is read.
                         ActionFactory.createAction(ActionType.SIMPLIFY)
-                            .getAction(activity.state.uiType).parser.parse(dataJson);
+                            .setTag(activity.state.uiType).target.applyConfig(dataJson);
                         SystemMainPage mainPage = null;
                         try {
                             mainPage = GsonUtils.fromJson(mainPageJson, SystemMainPage.class);
@@ -504,7 +504,7 @@ public abstract class SystemBaseCapabilityActivity extends AutoResizeToolbarActi
                         // them in onPageShown. This line needs titleUIStyle to be non-null.
                         if (!mainPage.getTitleUIStyle().equals("map")) {
                             SystemCapabilityAdapter adapter = activity.adapter;
-                            adapter.refreshItem(adapter.itemInfos = mainPage.getList());
+                            adapter.refreshItemState(adapter.itemInfos = mainPage.getList());
                             adapter.notifyDataSetChanged();
                         }
                         activity.showTips(mainPage);

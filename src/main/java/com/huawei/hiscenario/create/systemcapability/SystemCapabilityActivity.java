@@ -58,7 +58,7 @@ public class SystemCapabilityActivity extends SystemBaseCapabilityActivity
         SystemCapabilityItemInfo itemInfo = state.itemInfos.get(state.itemCount);
         int bubbleIndex = itemInfo.getBubbleIndex();
         BubbleUtil bubbleUtil = new BubbleUtil(getSupportFragmentManager(), "SystemCapability", this,
-                new CapabilityBubbleCallback(this));
+                new CapabilityDialogListener(this));
         // 1: condition page, 2: event page, 3: action page
         switch (selectIndex) {
             case 1:
@@ -414,5 +414,12 @@ public class SystemCapabilityActivity extends SystemBaseCapabilityActivity
 
     public final void closePage() {
         finish();
+    }
+
+    @Override
+    public final void notifyDataSetChanged() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 }

@@ -127,11 +127,11 @@ public final class DeviceFilterPopup implements View.OnClickListener {
                 // Type 0 marks the "all" entries. When both room and category are "all", a single
                 // "all" label is shown and the room text is cleared.
                 if (room.getType() == 0 && category.getType() == 0) {
-                    fragment.categoryFilterText.setText(fragment.getString(R.string.hiscenario_device_filter_all));
-                    fragment.roomFilterText.setText("");
+                    fragment.categorySelectView.setText(fragment.getString(R.string.hiscenario_device_filter_all));
+                    fragment.roomSelectView.setText("");
                 } else {
-                    fragment.roomFilterText.setText(room.getValue());
-                    fragment.categoryFilterText.setText("/" + category.getValue());
+                    fragment.roomSelectView.setText(room.getValue());
+                    fragment.categorySelectView.setText("/" + category.getValue());
                 }
             } else {
                 FastLogger.error("can't find room and category");
@@ -171,7 +171,7 @@ public final class DeviceFilterPopup implements View.OnClickListener {
         HwImageView arrow = fragment.rootView.findViewById(R.id.device_select_arrow_icon);
         // Reads the fragment's filterPopup rather than this object; it matches expanded only when
         // that field refers to this popup.
-        boolean popupExpanded = fragment.filterPopup.expanded;
+        boolean popupExpanded = fragment.popup.expanded;
         arrow.setBackgroundResource(popupExpanded ? R.drawable.hiscenario_ic_spinner_up : R.drawable.hiscenario_ic_spinner_down);
     }
 

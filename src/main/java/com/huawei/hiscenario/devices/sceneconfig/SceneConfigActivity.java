@@ -237,7 +237,7 @@ public class SceneConfigActivity extends AutoResizeToolbarActivity implements Ad
                 if (CollectionUtils.isEmpty(selectedIds)) {
                     FastLogger.info("Scene Config, select scenes is empty");
                     // With nothing selected the save is reported as failed without a network call.
-                    presenter.onSaveResult(false, null);
+                    presenter.postSaveResult(false, null);
                 } else {
                     JsonObject request = new JsonObject();
                     GsonUtils.put(request, "type", "panelScenario");

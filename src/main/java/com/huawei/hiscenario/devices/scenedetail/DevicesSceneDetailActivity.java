@@ -18,13 +18,11 @@ import com.huawei.fgc.dispatch.FGCDispatcher;
 import com.huawei.fgc.dispatch.IFGCDispatcher;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.hiscenario.DefaultSceneHandler;
 import com.huawei.hiscenario.DetailChangeCallback;
 import com.huawei.hiscenario.DeviceActionDispatcher;
-import com.huawei.hiscenario.DeviceSceneHandler;
-import com.huawei.hiscenario.FlamingoSleepSceneHandler;
-import com.huawei.hiscenario.JadeCallSceneHandler;
-import com.huawei.hiscenario.JadeLightSceneHandler;
+import com.huawei.hiscenario.DeviceOperation;
+import com.huawei.hiscenario.SceneDetailEventHandler;
+import com.huawei.hiscenario.SingleDeviceSceneHandler;
 import com.huawei.hiscenario.SceneDetailLogic;
 import com.huawei.hiscenario.ShowDataCallback;
 import com.huawei.hiscenario.VolumeScenarioUtils;
@@ -199,24 +197,24 @@ public class DevicesSceneDetailActivity extends SceneDetailActivity implements
         repository.setSceneDetailType(TextUtils.isEmpty(devicesSceneDetailType) ? "" : devicesSceneDetailType);
         DeviceActionDispatcher.Builder builder = new DeviceActionDispatcher.Builder();
         builder.repository = repository;
-        builder.activity = this;
+        builder.listener = this;
         final String sceneDetailType = repository.getSceneDetailType();
-        DeviceSceneHandler sceneHandler;
+        DeviceOperation sceneHandler;
         switch (sceneDetailType) {
             case "jadeCall":
-                sceneHandler = new JadeCallSceneHandler();
+                sceneHandler = new SingleDeviceSceneHandler();
                 break;
             case "flamingoStartSleep":
-                sceneHandler = new FlamingoSleepSceneHandler();
+                sceneHandler = new SingleDeviceSceneHandler();
                 break;
             case "jadeLight":
-                sceneHandler = new JadeLightSceneHandler();
+                sceneHandler = new SingleDeviceSceneHandler();
                 break;
             default:
-                sceneHandler = new DefaultSceneHandler();
+                sceneHandler = new SceneDetailEventHandler();
                 break;
         }
-        builder.handler = sceneHandler;
+        builder.executor = sceneHandler;
         presenter = new DeviceActionDispatcher(builder);
         initViews();
     }
@@ -362,7 +360,7 @@ public class DevicesSceneDetailActivity extends SceneDetailActivity implements
                     return;
                 }
                 FastLogger.info("save scenario first");
-                commitEditAndReport();
+                saveScenario();
                 break;
             case 5:
                 repository.setExecuteType(execType);
@@ -504,7 +502,7 @@ public class DevicesSceneDetailActivity extends SceneDetailActivity implements
 
     @HAInstrumented
     private void onSaveClicked(View view) {
-        commitEditAndReport();
+        saveScenario();
         ViewClickInstrumentation.clickOnView(view);
     }
 }

@@ -310,7 +310,7 @@ public class SingleDeviceSceneFragment extends Fragment
         if (item != null) {
             long templateId = item.getTemplateId();
             NetworkService.proxy().resource(templateId)
-                    .enqueue(new PageJumperHelper.ResourceCallback(pageJumperHelper.activity));
+                    .enqueue(new PageJumperHelper.TemplateQueryCallback(pageJumperHelper.cardJumpHandler));
         }
     }
 
@@ -390,7 +390,7 @@ public class SingleDeviceSceneFragment extends Fragment
         IterableX.forEach(mineCardLogic.getViewModel().getLiveData(), this::observeLiveData);
     }
 
-    private void observeLiveData(LiveData<Command> liveData) {
+    private void observeLiveData(LiveData<? extends Command> liveData) {
         liveData.observe(getViewLifecycleOwner(), this::executeCommand);
     }
 

@@ -92,30 +92,30 @@ public class GuideListAdapter extends RecyclerView.Adapter {
                 GuideRecyclerViewFragment fragment = (GuideRecyclerViewFragment) GuideListAdapter.this.itemClickListener;
                 JsonObject biParams = new JsonObject();
                 biParams.addProperty("position", Integer.valueOf(itemPosition));
-                biParams.addProperty("keyWord", fragment.keyWord);
+                biParams.addProperty("keyWord", fragment.searchKeyword);
                 // Template and product ids are passed through fuzzyData before they go into the
                 // analytics event.
                 biParams.addProperty("templateId", SecurityUtils.fuzzyData(fragment.templateId));
                 biParams.addProperty("productId",
-                        SecurityUtils.fuzzyData(((GuideListBean) fragment.guideList.get(itemPosition)).getProductId()));
+                        SecurityUtils.fuzzyData(((GuideListBean) fragment.allProducts.get(itemPosition)).getProductId()));
                 BiUtils.getHiScenarioClick("bi_click_guide_item_listener", "", "", GsonUtils.toJson(biParams), "", "", "");
                 // Open the product detail page through the deeplink of the hosting app
                 if (AppUtils.isSmarthome()) {
                     String deeplinkFormat = CloudGeneralSettingsUtil.getInstance()
                             .getDataIntentKey("prodDetailDeeplink", "prodDetailDeeplink.smarthome");
-                    VmallJumpHolder jumpHolder = fragment.vmallJumpHolder;
+                    VmallJumpHolder jumpHolder = fragment.contextHelper;
                     // The configured deeplink is a format string whose placeholder receives the
                     // product id.
                     String deeplink = String.format(deeplinkFormat,
-                            ((GuideListBean) fragment.guideList.get(itemPosition)).getProductId());
-                    jumpHolder.loadingCallback.smartHomeLoading(deeplink);
+                            ((GuideListBean) fragment.allProducts.get(itemPosition)).getProductId());
+                    jumpHolder.vmallJumpUtils.smartHomeLoading(deeplink);
                 } else if (AppUtils.isVassistant()) {
                     String deeplinkFormat = CloudGeneralSettingsUtil.getInstance()
                             .getDataIntentKey("prodDetailDeeplink", "prodDetailDeeplink.vassistant");
-                    VmallJumpHolder jumpHolder = fragment.vmallJumpHolder;
+                    VmallJumpHolder jumpHolder = fragment.contextHelper;
                     String deeplink = String.format(deeplinkFormat,
-                            ((GuideListBean) fragment.guideList.get(itemPosition)).getProductId());
-                    jumpHolder.loadingCallback.vassistantLoading(deeplink);
+                            ((GuideListBean) fragment.allProducts.get(itemPosition)).getProductId());
+                    jumpHolder.vmallJumpUtils.vassistantLoading(deeplink);
                 }
             }
         }

@@ -94,12 +94,12 @@ public class ToneSelectDialog extends RecyclerViewBottomSheetDialogFragment {
         // null here.
         NoticeRemindActivity noticeRemindActivity = this.activity;
         if (noticeRemindActivity != null) {
-            NoticeRemindActivity hostActivity = noticeRemindActivity.hostActivity;
+            NoticeRemindActivity hostActivity = noticeRemindActivity.activityRef;
             String scene = this.selectedScene;
-            hostActivity.toneTextView.setText(scene);
+            hostActivity.toneValueView.setText(scene);
             // The accessibility label is the setting name, the tone label and the chosen scene
             // joined by commas, so screen readers announce the new choice.
-            AccessibilityAdapter.setViewWithActionClick(hostActivity.toneItemLayout,
+            AccessibilityAdapter.setViewWithActionClick(hostActivity.replyLayout,
                     hostActivity.getString(R.string.hiscenario_personalized_reply_setting) + ","
                     + hostActivity.getString(R.string.hiscenario_personalized_reply_tone) + "," + scene);
         }
@@ -130,10 +130,10 @@ public class ToneSelectDialog extends RecyclerViewBottomSheetDialogFragment {
         dismiss();
         NoticeRemindActivity noticeRemindActivity = this.activity;
         if (noticeRemindActivity != null) {
-            NoticeRemindActivity hostActivity = noticeRemindActivity.hostActivity;
+            NoticeRemindActivity hostActivity = noticeRemindActivity.activityRef;
             String scene = this.selectedScene;
-            hostActivity.toneTextView.setText(scene);
-            AccessibilityAdapter.setViewWithActionClick(hostActivity.toneItemLayout,
+            hostActivity.toneValueView.setText(scene);
+            AccessibilityAdapter.setViewWithActionClick(hostActivity.replyLayout,
                     hostActivity.getString(R.string.hiscenario_personalized_reply_setting) + ","
                     + hostActivity.getString(R.string.hiscenario_personalized_reply_tone) + "," + scene);
         }

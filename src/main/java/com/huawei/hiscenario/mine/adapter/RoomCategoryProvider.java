@@ -3,7 +3,7 @@ package com.huawei.hiscenario.mine.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cafebabe.ItemProviderBase;
+import cafebabe.CardItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.hiscenario.common.multiscreen.AutoScreenColumn;
@@ -15,7 +15,7 @@ import com.huawei.hiscenario.service.bean.mine.MineUICard;
 /**
  * Binds a room header row that shows the room name, its scene count and a fold arrow.
  */
-public class RoomCategoryProvider extends ItemProviderBase<MineUICard> {
+public class RoomCategoryProvider extends CardItemProvider<MineUICard> {
     AutoScreenColumn mAutoScreenColumn;
 
     public RoomCategoryProvider(AutoScreenColumn autoScreenColumn) {

@@ -2,7 +2,7 @@ package com.huawei.hiscenario.mine.adapter;
 
 import android.widget.TextView;
 
-import cafebabe.ItemProviderBase;
+import cafebabe.CardItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.hiscenario.core.R;
@@ -12,7 +12,7 @@ import com.huawei.hiscenario.service.bean.mine.MineUICard;
 /**
  * Binds the scene data sync tip card, filling its title and content from the card.
  */
-public class SceneDataSyncTipsProvider extends ItemProviderBase<MineUICard> {
+public class SceneDataSyncTipsProvider extends CardItemProvider<MineUICard> {
     @Override
     public void convert(BaseViewHolder baseViewHolder, MineUICard mineUICard) {
         ((TextView) baseViewHolder.getView(R.id.tv_scene_data_sync_tips_title)).setText(mineUICard.getSceneDataSyncTipsTitle());

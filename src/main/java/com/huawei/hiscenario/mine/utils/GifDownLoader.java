@@ -2,7 +2,7 @@ package com.huawei.hiscenario.mine.utils;
 
 import android.text.TextUtils;
 
-import cafebabe.kg4;
+import com.huawei.hiscenario.common.file.FileUtils;
 
 import com.huawei.hiscenario.StringBuilderUtil;
 import com.huawei.hiscenario.common.base.AppContext;
@@ -62,7 +62,7 @@ public class GifDownLoader {
         }
         try {
             String filePath = AppContext.getContext().getCacheDir().getCanonicalPath() + File.separator + IMAGE_CACHE_FILE + File.separator + fileName;
-            if (kg4.b(filePath)) {
+            if (FileUtils.isFileExists(filePath)) {
                 return new File(filePath).getCanonicalPath();
             }
         } catch (IOException e) {

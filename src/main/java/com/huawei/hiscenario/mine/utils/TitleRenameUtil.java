@@ -57,9 +57,9 @@ public class TitleRenameUtil {
                 .collect(Collectors.toList());
         }
 
-        StreamX          stream3 = StreamX.streamNullable(filterBrief);
+        java.util.stream.Stream<ScenarioBrief> stream3 = StreamX.streamNullable(filterBrief);
         if (supportFullHouse) {
-            isRename = stream3.anyMatch((Predicate<ScenarioBrief>) scenarioBrief -> appName.equals(scenarioBrief.getTitle()));
+            isRename = stream3.anyMatch(scenarioBrief -> appName.equals(scenarioBrief.getTitle()));
         } else {
             if (filterBrief.size() > 1) {
                 return true;

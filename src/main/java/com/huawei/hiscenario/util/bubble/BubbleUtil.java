@@ -924,7 +924,7 @@ public class BubbleUtil {
             return;
         }
         if ("ui.huawei.input.toneValue".equals(bubbleName)) {
-            ToneSelectDialog toneSelectDialog = ToneSelectDialog.INSTANCE;
+            ToneSelectDialog toneSelectDialog = ToneSelectDialog.instance;
             toneSelectDialog.setDialogFragmentStateListener(dialogFragmentStateListener);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             toneSelectDialog.params = dialogParams;
@@ -943,7 +943,7 @@ public class BubbleUtil {
         }
         if ("ui.huawei.browser.url".equals(bubbleName)) {
             UrlTextDlg dlg = UrlTextDlg.newInstance(dialogParams);
-            dlg.stateListener = dialogFragmentStateListener;
+            dlg.dismissListener = dialogFragmentStateListener;
             dlg.show(fragment.getChildFragmentManager(), dlg.getClass().getName());
             setDialogAlreadyShown(true);
             return;

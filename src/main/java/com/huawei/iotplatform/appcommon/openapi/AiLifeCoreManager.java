@@ -189,7 +189,7 @@ public class AiLifeCoreManager {
     public void setSwitchOff() {
         PrivacyStateManager.getInstance().setPrivacyState(false);
         HomeEventNotifier.getInstance().notifyEvent("privacyDisagree", "", "");
-        ClientNotifier.getInstance().notifyAllClients(2, "privacyDisagree", "");
+        ClientNotifier.getInstance().notifyAllClient(2, "privacyDisagree", "");
     }
 
     public void setSwitchOn() {

@@ -34,6 +34,7 @@ import cafebabe.DeviceControlUtil;
 import cafebabe.DeviceEntityUtils;
 import cafebabe.DeviceListObserver;
 import cafebabe.DeviceUpgradeUtils2;
+import cafebabe.AccessibilityUtil;
 import cafebabe.DeviceUtil3;
 import cafebabe.EventBus3;
 import cafebabe.HomeTabPositionChecker;
@@ -180,7 +181,7 @@ public class DeviceUpgradeActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_device_update);
@@ -203,7 +204,7 @@ public class DeviceUpgradeActivity extends BaseActivity implements View.OnClickL
      * this destroyed activity.
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         NetCfgManager.getInstance().reset();
         unregisterNetworkListener();
         if (upgradeAdapter != null) {
@@ -217,7 +218,7 @@ public class DeviceUpgradeActivity extends BaseActivity implements View.OnClickL
      * sub-devices, and asks the task for sub-device versions.
      */
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         syncAutoUpgradeSwitch();
         refreshCheckTask();
@@ -232,7 +233,7 @@ public class DeviceUpgradeActivity extends BaseActivity implements View.OnClickL
      * so the stop time recorded by another instance also counts.
      */
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         if (upgradeTask != null
             && lastStopTime > 0
@@ -242,7 +243,7 @@ public class DeviceUpgradeActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         lastStopTime = System.currentTimeMillis();
     }
@@ -1010,7 +1011,7 @@ public class DeviceUpgradeActivity extends BaseActivity implements View.OnClickL
             getString(R.string.upgrade_new_tip, 1, 2));
         PopupWindow popupWindow = new PopupWindow(tipView,
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        if (DeviceUtil3.isScreenReaderEnabled(this)) {
+        if (AccessibilityUtil.isScreenReaderActive(this)) {
             rightText.setFocusable(true);
             rightText.requestFocus();
             tipButton.setOnClickListener(view -> {

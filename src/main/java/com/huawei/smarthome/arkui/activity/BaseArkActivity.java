@@ -18,7 +18,7 @@ import cafebabe.JsonUtils;
 import cafebabe.Logger;
 import cafebabe.PermissionRequestHelper;
 import cafebabe.TaskExecutor;
-import cafebabe.WebViewDirectoryUtil;
+import cafebabe.AppMaintenanceUtil;
 import cafebabe.WindowStyleHelper;
 import cafebabe.WindowUtils;
 
@@ -176,7 +176,7 @@ public abstract class BaseArkActivity extends StageActivity {
         }
 
         DensityUtils.setDisplaySideMode(this);
-        WebViewDirectoryUtil.setWebViewDataDirectorySuffix(this);
+        AppMaintenanceUtil.setWebViewDataDirectorySuffix(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ArkMethodBridge extends BridgePlugin {
         // The host bridge is fetched per bundle and instance, so each ArkUI instance talks through
         // its own channel.
         super(context, pluginName, instanceId);
-        callbackBridge = CallbackBridge.getInstance(context, bundleName, instanceId);
+        callbackBridge = CallbackBridge.create(context, bundleName, instanceId);
         mContext = context;
         mBundleName = bundleName;
         mAccessRelationMap = accessRelationMap;

@@ -7,9 +7,9 @@ import android.content.Intent;
 import cafebabe.DataCallback3;
 import cafebabe.IpAddressUtil;
 import cafebabe.Logger4;
-import cafebabe.PermissionChecker2;
+import cafebabe.DeviceListFilter;
 import cafebabe.StringUtils3;
-import cafebabe.TimeUtils;
+import com.huawei.smarthome.content.speaker.core.network.utils.NetworkUtil;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.NotificationInstrumentation;
@@ -50,7 +50,7 @@ public class ArkWifiStateReceiver extends BroadcastReceiver {
         WifiStateBean stateBean = new WifiStateBean();
         // The network type is set before branching, so both connected and disconnected reports
         // carry it.
-        stateBean.setType(TimeUtils.getNetworkType(context));
+        stateBean.setType(NetworkUtil.getNetworkType(context));
         if (isConnected) {
             reportConnectedState(context, stateBean);
         } else {
@@ -64,7 +64,7 @@ public class ArkWifiStateReceiver extends BroadcastReceiver {
 
     public final void reportConnectedState(Context context, WifiStateBean stateBean) {
         // Surrounding quotes are removed from the SSID, and "" is the fallback value.
-        String realSsid = PermissionChecker2.unquoteSsid(IpAddressUtil.getConnectedSsid(context), "");
+        String realSsid = DeviceListFilter.unquoteSsid(IpAddressUtil.getConnectedSsid(context), "");
         // The masked value is not used; the SSID sent to the callback is the unmasked one.
         StringUtils3.maskValue(realSsid);
         stateBean.setIsConnected(true);

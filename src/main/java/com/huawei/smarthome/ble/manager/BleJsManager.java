@@ -34,7 +34,7 @@ import cafebabe.DensityUtils;
 import cafebabe.DeviceAbilityJumper;
 import cafebabe.DeviceAddHelper;
 import cafebabe.DeviceEntityUtils;
-import cafebabe.DeviceNameHelper;
+import cafebabe.DeviceManagerHelper;
 import cafebabe.DevicePluginAddManager;
 import cafebabe.DeviceTypeUtil;
 import cafebabe.DeviceUtil;
@@ -1237,7 +1237,7 @@ public class BleJsManager extends BleJsBaseManager
         if (deviceEntity != null && deviceEntity.getDeviceInfo() != null) {
             mProdId = deviceEntity.getDeviceInfo().getProductId();
             this.mHiLinkDeviceEntity = deviceEntity;
-            deviceEntity.setDeviceName(DeviceNameHelper.getDisplayName(mProdId, deviceEntity.getDeviceName()));
+            deviceEntity.setDeviceName(DeviceManagerHelper.getSmartSelectionName(mProdId, deviceEntity.getDeviceName()));
         }
     }
 
@@ -2001,7 +2001,7 @@ public class BleJsManager extends BleJsBaseManager
     public void checkDeviceHota(String deviceTypeCode, String swVer, String jsFuncNames) {
         Logger.info(true, TAG, "BleJsManager checkDeviceHota()");
         if (BleJsUtils.checkDeviceHotaParamValid(mWebView, deviceTypeCode, swVer, jsFuncNames)) {
-            UpdateChecker.getInstance().checkDeviceHota(false, mHiLinkDeviceEntity, jsFuncNames, mWebView, mContext);
+            UpdateChecker.getInstance().checkDeviceHota2(false, mHiLinkDeviceEntity, jsFuncNames, mWebView, mContext);
         }
     }
 

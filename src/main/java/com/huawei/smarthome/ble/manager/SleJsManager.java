@@ -14,7 +14,7 @@ import cafebabe.CpuArchUtil;
 import cafebabe.DeviceAddHelper;
 import cafebabe.EventBus;
 import cafebabe.LogUtil;
-import cafebabe.ProductNameUtils;
+import cafebabe.DeviceManagerHelper;
 import cafebabe.StringUtil;
 import cafebabe.UpdateChecker;
 
@@ -398,7 +398,7 @@ public class SleJsManager implements BleJsBaseApi {
     public void checkDeviceHota(String deviceId, String deviceMac, String callbackFrameId) {
         LogUtil.infoWithFile(true, TAG, "BleJsManager checkDeviceHota()");
         if (BleJsUtils.checkDeviceHotaParamValid(mWebView, deviceId, deviceMac, callbackFrameId)) {
-            UpdateChecker.getInstance().checkDeviceHota(true, mHilinkDeviceEntity, callbackFrameId, mWebView,
+            UpdateChecker.getInstance().checkDeviceHota2(true, mHilinkDeviceEntity, callbackFrameId, mWebView,
                 mContext);
         }
     }
@@ -557,7 +557,7 @@ public class SleJsManager implements BleJsBaseApi {
         mProdId = deviceEntity.getDeviceInfo().getProductId();
         mHilinkDeviceEntity = deviceEntity;
         // The display name is rewritten in place on the caller's entity object.
-        mHilinkDeviceEntity.setDeviceName(ProductNameUtils.getSmartSelectionName(mProdId,
+        mHilinkDeviceEntity.setDeviceName(DeviceManagerHelper.getSmartSelectionName(mProdId,
                 mHilinkDeviceEntity.getDeviceName()));
     }
 

@@ -409,7 +409,7 @@ public class BleGatewayJsUtils {
         // The command is sent to the given device itself rather than to its gateway.
         final AiLifeDeviceEntity deviceEntity = DeviceEntityManager.getDeviceEntity(deviceId);
         // The page's JSON string becomes the property map sent with the command.
-        Map<String, Object> map = JsonParser.jsonToMap(data);
+        Map<String, Object> map = JsonParser.parseMap(data);
         // The operation start time is captured before sending, so the reported duration covers the
         // full cloud round trip.
         final long operateTs = System.currentTimeMillis();
@@ -425,7 +425,7 @@ public class BleGatewayJsUtils {
                             JSONArray jsonArray = new JSONArray();
                             jsonArray.add(cmd);
                             jsonArray.add(data);
-                            BiReportEventUtil.reportEcologicalDeviceResultWithDuration(
+                            BiReportEventUtil.reportEcologicalDeviceMgtResult(
                                 deviceEntity.getDeviceInfo(), errorCode, message, operateTs,
                                 jsonArray);
                         }

@@ -42,6 +42,7 @@ import cafebabe.DeviceManagerHelper;
 import cafebabe.HealthKitManager;
 import cafebabe.DeviceRepository;
 import cafebabe.DeviceSyncManager;
+import cafebabe.JsonUtil2;
 import cafebabe.JsonUtil3;
 import cafebabe.GrsUrlManager;
 import cafebabe.LayoutSizeUtil;
@@ -119,6 +120,7 @@ import com.huawei.smarthome.homecommon.bi.BiReportEventUtil;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 import com.huawei.smarthome.homeservice.manager.device.DeviceProfileManager;
 import com.huawei.smarthome.homeservice.manager.speaker.stereo.SpeakerStereoManager;
+import com.huawei.smarthome.homeservice.manager.speaker.stereo.SpeakerStereoUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -437,7 +439,7 @@ public class BleJsUtils {
      */
     public static <T> String correctResponse(T response, String deviceId) {
         String responseStr = JSON.toJSONString(response);
-        JSONObject responseJson = JsonUtil3.getInstance().parseObject(responseStr);
+        JSONObject responseJson = JsonUtil2.parseObject(responseStr);
         if (responseJson == null) {
             return responseStr;
         }
@@ -445,7 +447,7 @@ public class BleJsUtils {
         // absent rather than being filled in.
         if (JsonUtils3.getStringValue(responseJson, DEVICE_NAME) != null) {
             responseJson.put(DEVICE_NAME,
-                DeviceManagerHelper.getDeviceName(deviceId, JsonUtils3.getStringValue(responseJson, DEVICE_NAME)));
+                SpeakerStereoUtil.getDeviceName(deviceId, JsonUtils3.getStringValue(responseJson, DEVICE_NAME)));
         }
         JSONArray services = JsonUtil3.getInstance().getJsonArray(responseJson, SERVICE);
         // With no services the original serialized string is returned. In that case a rewritten
@@ -811,7 +813,7 @@ public class BleJsUtils {
         if (TextUtils.isEmpty(dataTypeName)) {
             return dataCollectorEntity;
         }
-        collectorDataType.setField(HealthKitManager.getInstance().getDataTypeField(dataTypeName));
+        collectorDataType.setField(HealthKitManager.getInstance().getMustFields(dataTypeName));
         collectorDataType.setName(dataTypeName);
         DeviceInfo collectorDeviceInfo = new DeviceInfo();
         // Assumes the registered info carries a device entity with device info. A missing one

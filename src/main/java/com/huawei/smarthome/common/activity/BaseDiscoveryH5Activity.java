@@ -813,9 +813,9 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
         // The profile is fetched only for a logged-in user whose community ID is still empty. This
         // covers a login that happened while the page was in the background.
         if (mIsLogin && TextUtils.isEmpty(mSelfCommunityId)) {
-            consumerAccessManager.requestUserProfile((errorCode, errorMsg, data) -> {
+            consumerAccessManager.refreshUserProfile((errorCode, errorMsg, data) -> {
                 onLoadUserProfile(errorCode, errorMsg, data);
-            }, false);
+            });
         }
     }
 
@@ -1012,12 +1012,12 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
 
     private void moveToLocationSwitchActivity() {
         LogUtil4.infoWithFile(true, TAG, "moveToLocationSwitchActivity()");
-        LocationDialogs.moveToLocationSwitchActivity(this);
+        LocationDialogs.moveToLocationSwitchActivity2(this);
     }
 
     public final void openLocationSettings() {
         LogUtil4.infoWithFile(true, TAG, "moveToLocationSettingActivity()");
-        LocationDialogs.moveToLocationSettingActivity(this);
+        LocationDialogs.moveToLocationSettingActivity2(this);
     }
 
     @Override
@@ -1026,7 +1026,7 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
         // Column data is recomputed on every configuration change and pushed to the page.
         DiscoveryColumnManager.getInstance().resetColumn(this);
         if (mJsBridge != null) {
-            mJsBridge.sendColumnData(getColumnData());
+            mJsBridge.onEventReceived(getColumnData());
         }
     }
 
@@ -1177,8 +1177,8 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
     }
 
     public void hideTopView() {
-        if (mTopView != null) {
-            mTopView.setVisibility(View.GONE);
+        if (mAppBar != null) {
+            mAppBar.setVisibility(View.GONE);
         }
     }
 
@@ -1370,13 +1370,13 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
         // layout after inset changes.
         DiscoveryColumnManager.getInstance().resetColumn(this);
         if (mJsBridge != null) {
-            mJsBridge.sendKeyboardData(getKeyboardData());
+            mJsBridge.onErrorReceived(getKeyboardData());
         }
     }
 
     public void notifyAccountInfo() {
         if (mJsBridge != null) {
-            mJsBridge.sendAccountInfo(getAccountInfoData());
+            mJsBridge.onDataReceived(getAccountInfoData());
         }
     }
 
@@ -1466,7 +1466,7 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
     public final void showLocationSwitchDialog() {
         LogUtil4.infoWithFile(true, TAG, "showLocationSwitchDialog()");
         this.mLocationSwitchDialog =
-            LocationDialogs.createLocationSwitchDialog(this, this::onLocationSwitchClick,
+            LocationDialogs.createLocationSwitchDialog2(this, this::onLocationSwitchClick,
                 this::onCancelSwitch);
         DialogHelper.showDialog(this, this.mLocationSwitchDialog);
     }
@@ -1483,7 +1483,7 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
         LogUtil4.infoWithFile(true, TAG, "showLocationSwitchOfflineDialog()");
 
         this.mLocationSwitchDialog =
-            LocationDialogs.createOfflineEventLocationSwitchDialog(this, this::onOfflineSwitchClick,
+            LocationDialogs.createOfflineEventLocationSwitchDialog2(this, this::onOfflineSwitchClick,
                 this::onOfflineCancel);
         DialogHelper.showDialog(this, this.mLocationSwitchDialog);
     }

@@ -232,7 +232,7 @@ public class AarApp {
         }
         iotInfoMap.put("switch", switchJson.toJSONString());
         Map<String, Object> iotMap = new HashMap<>();
-        Map<String, Object> gateWayMap = new HashMap<>(2);
+        Map<String, String> gateWayMap = new HashMap<>(2);
         gateWayMap.put("method", "POST");
         String postMessageUrl = DomainManagerUtils.getInstance().getDomain(DomainKeyEnum.URL_POST_INFO.name());
         gateWayMap.put("url", postMessageUrl);
@@ -304,7 +304,7 @@ public class AarApp {
         iotInfoMap.put(PARAMETER_FLAG_NAME, SPEAKER_SWITCH_ON);
         iotInfoMap.put(URGENT_PARAMETER_FLAG_NAME, SPEAKER_SWITCH_ON);
         Map<String, Object> iotMap = new HashMap<>();
-        Map<String, Object> gateWayMap = new HashMap<>(2);
+        Map<String, String> gateWayMap = new HashMap<>(2);
         gateWayMap.put("method", "POST");
         String postMessageUrl = DomainManagerUtils.getInstance().getDomain(DomainKeyEnum.URL_POST_INFO.name());
         gateWayMap.put("url", postMessageUrl);
@@ -655,7 +655,7 @@ public class AarApp {
             // read from storage.
             iotInfoMap.put("sessionId", DEVICE_SESSION_VALUE);
         }
-        Map<String, Object> gateWayMap = new HashMap<>(2);
+        Map<String, String> gateWayMap = new HashMap<>(2);
         gateWayMap.put("method", "POST");
         gateWayMap.put("url", isDevice ? GET_TRUST_DEVICE_HOST_URL : GET_TRUST_HOST_URL);
         ContentSpeakerCloudHttp.sendRequestForGrayDomain(iotInfoMap, gateWayMap, (resultCode, req, resp) -> {

@@ -103,7 +103,7 @@ public class BleDeviceAdapter extends RecyclerView.Adapter<BleDeviceAdapter.Devi
         if (deviceInfoTable == null) {
             return;
         }
-        DeviceRepository2.setDeviceIcon(holder.icon, deviceInfoTable.getProductId());
+        DeviceRepository2.loadDeviceImage(holder.icon, deviceInfoTable.getProductId());
         holder.nameView.setText(deviceInfoTable.getDeviceName());
 
         // 列表点击事件

@@ -155,7 +155,7 @@ public class HandDeviceDetailItemAdapter extends RecyclerView.Adapter<RecyclerVi
         // When a third-party adder exists and reports that the platform is unsupported, the click
         // is dropped; with no adder, every click goes through.
         if (HandThirdDeviceAddPresenter.getThirdDeviceAdder() != null
-            && !HandThirdDeviceAddPresenter.getThirdDeviceAdder().isPlatformSupported(context,
+            && !HandThirdDeviceAddPresenter.getThirdDeviceAdder().canOpen(context,
             mainHelpEntity.getPlatform())) {
             ViewClickInstrumentation.clickOnView(view);
             return;

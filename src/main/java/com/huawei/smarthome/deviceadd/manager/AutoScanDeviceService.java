@@ -10,13 +10,13 @@ import android.util.Patterns;
 
 import androidx.annotation.Nullable;
 
-import cafebabe.AppContextHolder;
+import cafebabe.AppGlobals;
 import cafebabe.AutoScanCallback;
 import cafebabe.AutoScanController;
 import cafebabe.ChildRouterChecker;
-import cafebabe.CommonUtils;
-import cafebabe.DevAddHelper;
+import cafebabe.CollectionUtil;
 import cafebabe.DeviceAddHelper;
+import cafebabe.DeviceAddHelper2;
 import cafebabe.DeviceControlUtil;
 import cafebabe.DeviceDiscoveryHelper;
 import cafebabe.DeviceDiscoveryListener;
@@ -93,7 +93,7 @@ public class AutoScanDeviceService extends Service implements EventBus.ArkEventL
     public DeviceDiscoveryListener mBaseCallback;
     public DeviceDiscoveryListener mDeviceSoftApScanCallback;
     public DeviceDiscoveryListener mWifiRepeaterCallback;
-    public DevAddHelper mDevAddHelper;
+    public DeviceAddHelper mDevAddHelper;
     public List<AddDeviceInfo> mCoapAddDeviceInfos = new ArrayList<>();
     public List<AddDeviceInfo> mScanResults;
     public LocalBinder mBinder = new LocalBinder();
@@ -179,7 +179,7 @@ public class AutoScanDeviceService extends Service implements EventBus.ArkEventL
             mWifiRepeaterScanner = new WifiDeviceScanner();
         }
         if (mDevAddHelper == null) {
-            mDevAddHelper = new DevAddHelper();
+            mDevAddHelper = new DeviceAddHelper();
         }
     }
 
@@ -469,7 +469,7 @@ public class AutoScanDeviceService extends Service implements EventBus.ArkEventL
 
         // 记录获取到的设备列表，需要区分不同的设备sn
         mCoapAddDeviceInfos.addAll(wifiRepeaterCoap);
-        DeviceAddHelper.setCoapDeviceList(mCoapAddDeviceInfos);
+        DeviceAddHelper2.setCoapDeviceList(mCoapAddDeviceInfos);
         Logger.i(true, TAG, " mCoapAddDeviceInfos.size()", mCoapAddDeviceInfos.size());
         startDeviceCheck(mCoapAddDeviceInfos);
         // A refresh is posted only when the list is non-empty and its size differs from the last
@@ -487,7 +487,7 @@ public class AutoScanDeviceService extends Service implements EventBus.ArkEventL
     public final void notifyRefreshDropDown() {
         Intent refreshDropDown = new Intent();
         EventBus.post(new EventBus.EventMessage("refresh_drop_down_btn", refreshDropDown));
-        AppContextHolder.getInstance().broadcastMessage(210002);
+        AppGlobals.getInstance().broadcastMessage2(210002);
     }
 
     public final void discoverNewRouter(AddDeviceInfo unregisterRouterInfo) {
@@ -503,7 +503,7 @@ public class AutoScanDeviceService extends Service implements EventBus.ArkEventL
     }
 
     public final List<AddDeviceInfo> filterDevices(List<AddDeviceInfo> deviceInfos) {
-        if (CommonUtils.isEmptyList(deviceInfos)) {
+        if (CollectionUtil.isEmptyList(deviceInfos)) {
             return deviceInfos;
         }
         List<AddDeviceInfo> deleteInfo = new ArrayList<>(DEFAULT_SSID_BUFFER_LENGTH);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.DeviceAddManagerEx;
+import cafebabe.DeviceAddManager3;
 import cafebabe.DeviceDiscoveryListener;
 import cafebabe.DeviceHelper;
 import cafebabe.DiscoveryCallbackAdapter;
@@ -50,11 +50,11 @@ public class HandDeviceFindPresenter {
             return;
         }
         if (scanMode == 5) {
-            DeviceAddManagerEx.getInstance().startDeviceScan(
+            DeviceAddManager3.getInstance().startDeviceScan(
                     5, 2000,
                     oldVote, 2, scanCallback);
         } else {
-            DeviceAddManagerEx.getInstance().startDeviceScan(5,
+            DeviceAddManager3.getInstance().startDeviceScan(5,
                     2000, oldVote,
                     5, scanCallback);
         }
@@ -66,7 +66,7 @@ public class HandDeviceFindPresenter {
     public void stopScan() {
         // scanKey is filled only by notifySessionCreated, so stopping before that callback passes
         // null.
-        DeviceAddManagerEx.getInstance().stopDeviceScan(scanKey);
+        DeviceAddManager3.getInstance().stopDeviceScan(scanKey);
     }
 
     /**

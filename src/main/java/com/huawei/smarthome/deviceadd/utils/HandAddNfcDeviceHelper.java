@@ -17,6 +17,7 @@ import cafebabe.AppInstallChecker;
 import cafebabe.CloudApiClient;
 import cafebabe.CloudDeviceService;
 import cafebabe.DeviceDataLoader;
+import cafebabe.DeviceListView2;
 import cafebabe.DeviceEntityUtils;
 import cafebabe.DeviceUtil2;
 import cafebabe.EventBus3;
@@ -622,7 +623,7 @@ public class HandAddNfcDeviceHelper {
      * The device_Added event is posted only when the card-state refresh returns error code 0.
      */
     public final void refreshInterconnectDevice(String homeId) {
-        DeviceDataLoader deviceDataLoader = DeviceDataLoader.getInstance();
+        DeviceListView2 deviceDataLoader = DeviceDataLoader.getInstance();
         deviceDataLoader.updateCardState(homeId, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object data) {

@@ -110,7 +110,7 @@ public class DiscoveryDarkFeedDetailH5Activity extends DiscoveryFeedDetailH5Acti
             return;
         }
         // 仅横屏视频在宽屏布局下显示放大按钮
-        if (isWideScreen() && isHorizontalVideo) {
+        if (LayoutSizeUtil.isWideScreen() && isHorizontalVideo) {
             int size = AppGlobals.getDimensionPixelSize(R.dimen.hwappbarpattern_icon_size);
             mAppBar.setMiddleIconImage(R.drawable.ic_public_video_enlarge, size);
             mAppBar.setMiddleIconVisible();

@@ -110,7 +110,7 @@ public class DiscoveryDraftBoxActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void dismissDialogIntf(DialogInterface dialog) {
+    public void dismissDialog9(DialogInterface dialog) {
         Log.info(true, TAG, "dismissDialogIntf");
         // A null dialog is treated as a signal that a draft was removed, so the title count and
         // empty view are refreshed instead of dismissing anything.

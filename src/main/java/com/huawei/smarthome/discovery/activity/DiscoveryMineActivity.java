@@ -48,9 +48,9 @@ import cafebabe.AppGlobals;
 import cafebabe.CpuArchUtil;
 import cafebabe.JsonUtils3;
 import cafebabe.DarkModeUtil2;
-import cafebabe.ImageLoader2;
+import cafebabe.DeviceImageHelper;
 import cafebabe.CountFormatter;
-import cafebabe.RegionUtil;
+import com.huawei.smarthome.cust.CustCommUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -242,11 +242,11 @@ public class DiscoveryMineActivity extends BaseActivity implements View.OnClickL
 
     private void setStateImageSizes() {
         HwProgressBar loadingImage = findViewById(R.id.loading_image);
-        ScreenLayoutUtil.setViewSize(loadingImage, DensityUtils2.dipToPx(72.0F));
+        ScreenLayoutUtil.applyTopMargin(loadingImage, DensityUtils2.dipToPx(72.0F));
         ImageView eventFail = findViewById(R.id.event_fail_image);
-        ScreenLayoutUtil.setViewSize(eventFail, DensityUtils2.dipToPx(96.0F));
+        ScreenLayoutUtil.applyTopMargin(eventFail, DensityUtils2.dipToPx(96.0F));
         ImageView eventNo = findViewById(R.id.event_no_image);
-        ScreenLayoutUtil.setViewSize(eventNo, DensityUtils2.dipToPx(120.0F));
+        ScreenLayoutUtil.applyTopMargin(eventNo, DensityUtils2.dipToPx(120.0F));
     }
 
     /**
@@ -466,7 +466,7 @@ public class DiscoveryMineActivity extends BaseActivity implements View.OnClickL
             return false;
         }
 
-        return mCoordinatorLayout.isScrolledUp() && mIsAppBarCollapsed;
+        return mCoordinatorLayout.isScrollingUp() && mIsAppBarCollapsed;
     }
 
     public final void openArkPostPage() {
@@ -480,7 +480,7 @@ public class DiscoveryMineActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void closeDialog(DialogInterface dialogInterface) {
+    public void dismissDialog9(DialogInterface dialogInterface) {
         BaseActivity.dismissDialog(dialogInterface);
         this.dialogs.remove(dialogInterface);
     }
@@ -495,7 +495,7 @@ public class DiscoveryMineActivity extends BaseActivity implements View.OnClickL
             ViewClickInstrumentation.clickOnDialog(dialog, which);
             return;
         }
-        closeDialog(dialog);
+        dismissDialog9(dialog);
         EventBus3.post(new EventBus3.EventMessage("action_delete_post_progress"));
         PostSubmitManager.getInstance().cancelIfNotRunning();
         openArkPostPage();
@@ -508,7 +508,7 @@ public class DiscoveryMineActivity extends BaseActivity implements View.OnClickL
             ViewClickInstrumentation.clickOnDialog(dialog, which);
             return;
         }
-        closeDialog(dialog);
+        dismissDialog9(dialog);
         ViewClickInstrumentation.clickOnDialog(dialog, which);
     }
 
@@ -554,7 +554,7 @@ public class DiscoveryMineActivity extends BaseActivity implements View.OnClickL
         // A pending post that is still uploading blocks a new one. A pending post that is not
         // uploading asks whether to replace it.
         if (submittingPostInfo != null) {
-            if (submittingPostInfo.isUploading()) {
+            if (submittingPostInfo.isRunning()) {
                 ToastUtil.showShortToastById(R.string.discovery_post_uploading_new_toast);
                 ViewClickInstrumentation.clickOnView(view);
                 return;
@@ -793,7 +793,7 @@ public class DiscoveryMineActivity extends BaseActivity implements View.OnClickL
         mAuthorNameView.setText(mNickName);
 
         String headIcon = this.mUserProfile.getHeadIcon();
-        ImageLoader2.loadImage(mAvatarView, headIcon, R.drawable.ic_mine_default_person_image,
+        DeviceImageHelper.loadImage(mAvatarView, headIcon, R.drawable.ic_mine_default_person_image,
                 R.drawable.ic_mine_default_person_image);
         showAuthorLocation(mUserProfile.getLocation());
         bindLabels();
@@ -829,12 +829,12 @@ public class DiscoveryMineActivity extends BaseActivity implements View.OnClickL
 
         boolean isPostUploading = false;
         SubmittingPostInfo submittingPostInfo = PostSubmitManager.getInstance().getCurrentSubmitPost();
-        if (submittingPostInfo != null && submittingPostInfo.isUploading()) {
+        if (submittingPostInfo != null && submittingPostInfo.isRunning()) {
             isPostUploading = true;
         }
         if (isPostUploading
                 || !ConsumerAccessManager.getInstance()
-                .isActionAllowed(ConsumerAccessManager.DiscoveryAction.POSTING)) {
+                .checkActionAllowed(ConsumerAccessManager.DiscoveryAction.POSTING, this)) {
             mCreatePostButton.setAlpha(102);
             return;
         }
@@ -1022,7 +1022,7 @@ public class DiscoveryMineActivity extends BaseActivity implements View.OnClickL
         }
         // 获取多语言地址
         String displayLocation = JsonUtils3.parseJsonObject(location)
-                .getString(RegionUtil.isChinaRegion() ? "cn" : "en");
+                .getString(CustCommUtil.isChinaRegion() ? "cn" : "en");
         if (TextUtils.isEmpty(displayLocation)) {
             mIpView.setVisibility(View.GONE);
             Logger4.warnWithFile(true, TAG, "displayIpDes displayLocation null");
@@ -1142,7 +1142,7 @@ public class DiscoveryMineActivity extends BaseActivity implements View.OnClickL
             feedDataBean.setPostId(mContentId);
             feedDataBean.setTitle(mContentTitle);
         }
-        DiscoveryBiReporter.reportAuthorPage(mDuration + "", mStartFrom, userName, mAuthorId, feedDataBean);
+        DiscoveryBiReporter.reportFeedAll(mDuration + "", mStartFrom, userName, mAuthorId, feedDataBean);
         PostSubmitManager.getInstance().removeListener(mSubmitTaskListener);
     }
 
@@ -1199,7 +1199,7 @@ public class DiscoveryMineActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        DiscoveryUiUtil.handlePermissionsResult(requestCode, grantResults, this);
+        DiscoveryUiUtil.onRequestPermissionsResult(requestCode, grantResults, this);
     }
 
     /**

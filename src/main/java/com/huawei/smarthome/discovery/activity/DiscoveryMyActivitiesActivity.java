@@ -249,7 +249,7 @@ public class DiscoveryMyActivitiesActivity extends BaseActivity implements HwSub
             // Only entries passing the fragment's validity filter are counted for offline, while
             // online counts every returned entry.
             offlineActivityCount = DiscoveryMyActivitiesFragment
-                .getValidActivityList(bean.getActivityResultList()).size();
+                .filterValidEvents(bean.getActivityResultList()).size();
         } else {
             HotEventsListBean bean = FastJsonUtils2.parseObjectOfClass(
                 data.toString(), HotEventsListBean.class);

@@ -119,7 +119,7 @@ public class DiscoveryOfflineEventH5Activity extends BaseDiscoveryH5Activity {
 
     @Override
     public int getDefaultPadding() {
-        return defaultPadding;
+        return mContentBasePadding;
     }
 
     @Override
@@ -138,7 +138,7 @@ public class DiscoveryOfflineEventH5Activity extends BaseDiscoveryH5Activity {
         // Changes newValues in place when conversion applies, so the dialog receives the converted
         // coordinates; the returned map is not used here.
         convertCoordinates(mapDialogFragment, newValues);
-        mapDialogFragment.showDialog(getSupportFragmentManager(), newValues);
+        mapDialogFragment.showWithParams(getSupportFragmentManager(), newValues);
     }
 
     /**
@@ -166,7 +166,7 @@ public class DiscoveryOfflineEventH5Activity extends BaseDiscoveryH5Activity {
         double gcjLng = CommonUtils.parseDouble(lng);
         double gcjLat = CommonUtils.parseDouble(lat);
         // The fragment's converted lng and lat overwrite the originals, both stored as strings.
-        Map<String, String> bdMap2000 = fragment.transformCoordinate(gcjLng, gcjLat);
+        Map<String, String> bdMap2000 = fragment.bd09ToGcj02(gcjLng, gcjLat);
         newValues.put("lng", bdMap2000.get("lng"));
         newValues.put("lat", bdMap2000.get("lat"));
         return newValues;

@@ -311,13 +311,13 @@ public class DiscoveryQuickAccessQueryActivity extends DiscoveryBaseActivity {
     }
 
     public final void initHeadImageView() {
-        if (quickAccessItem != null) {
+        if (quickAccessBean != null) {
             Glide.with(this)
-                    .load(quickAccessItem.getBackgroundImage())
+                    .load(quickAccessBean.getBackgroundImage())
                     .centerCrop()
                     .into(queryHeadImage);
-            queryTitle.setText(quickAccessItem.getCategoryName());
-            queryDesc.setText(quickAccessItem.getDescription());
+            queryTitle.setText(quickAccessBean.getCategoryName());
+            queryDesc.setText(quickAccessBean.getDescription());
         } else if (sourceType == 5) {
             requestQuickAccessNative();
         } else {
@@ -502,7 +502,7 @@ public class DiscoveryQuickAccessQueryActivity extends DiscoveryBaseActivity {
                 continue;
             }
             // The tab label comes from DEVICE_NAME_MAP, looked up by the category name.
-            tab.setText(SubsystemConstants.DEVICE_NAME_MAP.get(key));
+            tab.setText(SubsystemConstants.subsystemNameMap.get(key));
             tab.setSubTabListener(subTabListener);
             subTabWidget.addSubTab(tab, false);
             // 添加Fragment
@@ -692,7 +692,7 @@ public class DiscoveryQuickAccessQueryActivity extends DiscoveryBaseActivity {
             String url = FastJsonUtils.getStringValue(parameterJsonObj, "url");
             if (!TextUtils.isEmpty(url)) {
                 if (url.contains("com.huawei.smarthome.discovery.activity.DiscoveryQuickAccessQueryActivity")) {
-                    quickAccessItem = quickAccessItemDataBean;
+                    quickAccessBean = quickAccessItemDataBean;
                     // The header is bound on the UI thread, because this runs from a network
                     // callback.
                     runOnUiThread(() -> this.bindQuickAccessHeader(quickAccessItemDataBean));

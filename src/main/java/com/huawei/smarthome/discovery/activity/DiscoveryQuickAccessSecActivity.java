@@ -50,10 +50,10 @@ public class DiscoveryQuickAccessSecActivity extends DiscoveryBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_discovery_quick_access_secondary);
         initData();
-        presenter = new DiscoveryQuickAccessSecPresenter(this, quickAccessItem, column);
+        presenter = new DiscoveryQuickAccessSecPresenter(this, quickAccessBean, column);
         VideoFeedManager.getInstance().putRefresher("quick_access_sec", presenter);
         initView();
-        presenter.loadInitialData();
+        presenter.checkFeedDataInfo();
 
         recyclerView.setClipToPadding(false);
 
@@ -214,7 +214,7 @@ public class DiscoveryQuickAccessSecActivity extends DiscoveryBaseActivity {
 
     public final void loadData() {
         if (presenter != null) {
-            presenter.loadInitialData();
+            presenter.checkFeedDataInfo();
         }
     }
 

@@ -656,7 +656,7 @@ public class DiscoveryRecommendedActivity extends BaseActivity {
         JSONObject bodyParam = new JSONObject();
         bodyParam.put("preferenceKeys", preferenceKeys);
         bodyParam.put("preferenceSwitch", preference);
-        CommunityApi.getInstance().updateUserPreferences(bodyParam, new RequestCallback2() {
+        CommunityApi.getInstance().postPreferenceData(bodyParam, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int statusCode, Object o) {
                 dismissDialog();

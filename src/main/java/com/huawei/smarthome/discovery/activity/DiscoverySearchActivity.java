@@ -808,8 +808,8 @@ public class DiscoverySearchActivity extends BaseDiscoveryH5Activity
     public void onDestroy() {
         super.onDestroy();
         mHistoryFlowGroup.getViewTreeObserver().removeOnGlobalLayoutListener(mOnGlobalLayoutListener);
-        DiscoveryBiReporter.reportSearchStatistics(mSearchSeq.intValue(), mLoadCount.intValue());
-        mSearchModel.clear();
+        DiscoveryBiReporter.reportSearchExit(mSearchSeq.intValue(), mLoadCount.intValue());
+        mSearchModel.clearData();
         unregisterEventListener(mEventListener);
     }
 

@@ -156,7 +156,7 @@ public class DiscoveryStoreH5Activity extends BaseDiscoveryH5Activity {
 
     @Override
     public int getDefaultPadding() {
-        return mDefaultPadding;
+        return mContentBasePadding;
     }
 
     @Override
@@ -179,8 +179,8 @@ public class DiscoveryStoreH5Activity extends BaseDiscoveryH5Activity {
         super.onRestart();
         // Notifies the web page only when readiness turned from false at creation to true now, and
         // only once a bridge exists.
-        if (!mLoginStateOnCreate && LocationDialogs.isLocationReady(this) && jsBridge != null) {
-            jsBridge.onPermissionResult(true);
+        if (!mLoginStateOnCreate && LocationDialogs.isLocationReady(this) && mJsBridge != null) {
+            mJsBridge.onPermissionResult(true);
         }
     }
 
@@ -192,7 +192,7 @@ public class DiscoveryStoreH5Activity extends BaseDiscoveryH5Activity {
             setFullScreen(isDarkTheme);
         } else {
             super.setTitleBarTheme(isDarkTheme);
-            applyLightStatusBar();
+            clearLightStatusBar();
         }
     }
 
@@ -201,7 +201,7 @@ public class DiscoveryStoreH5Activity extends BaseDiscoveryH5Activity {
      * the next layout pass.
      */
     public final void applyNavBarPadding() {
-        View container = mContentLayout;
+        View container = mDiscoveryContainer;
         if (container == null) {
             return;
         }
@@ -210,10 +210,10 @@ public class DiscoveryStoreH5Activity extends BaseDiscoveryH5Activity {
             public void onGlobalLayout() {
                 int navBarHeight = NavigationBarHelper.getInstance().isNavBarHidden()
                         ? 0 : ScreenUtils.getNavigationBarHeight();
-                mContentLayout.setPadding(0, 0, 0, navBarHeight);
+                mDiscoveryContainer.setPadding(0, 0, 0, navBarHeight);
                 // The listener removes itself so the padding is applied once per resume and does
                 // not re-run on every layout.
-                mContentLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                mDiscoveryContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
     }

@@ -32,6 +32,7 @@ import cafebabe.CommonUtils2;
 import cafebabe.CountFormatter;
 import cafebabe.DensityUtil;
 import cafebabe.DeviceImageHelper;
+import cafebabe.ImageLoader2;
 import cafebabe.DiscoveryBiReporter;
 import cafebabe.DiscoveryUiUtil;
 import cafebabe.AppGlobals;
@@ -39,7 +40,7 @@ import cafebabe.CpuArchUtil;
 import cafebabe.DisplayGridHelper;
 import cafebabe.EventBus4;
 import cafebabe.FastJsonUtils2;
-import cafebabe.LayoutSizeUtil;
+import cafebabe.ScreenLayoutUtil;
 import cafebabe.LocaleUtil4;
 import cafebabe.LogUtil4;
 import cafebabe.RequestStarter;
@@ -386,13 +387,13 @@ public class DiscoveryTopicDetailActivity extends BaseActivity implements View.O
 
     private void applyIconSizes() {
         HwProgressBar loadView = findViewById(R.id.loading_image);
-        LayoutSizeUtil.applyTopMargin(loadView, DensityUtil.dpToPx(72.0f));
+        ScreenLayoutUtil.applyTopMargin(loadView, DensityUtil.dpToPx(72.0f));
 
         ImageView failView = findViewById(R.id.event_fail_image);
-        LayoutSizeUtil.applyTopMargin(failView, DensityUtil.dpToPx(96.0f));
+        ScreenLayoutUtil.applyTopMargin(failView, DensityUtil.dpToPx(96.0f));
 
         ImageView noView = findViewById(R.id.event_no_image);
-        LayoutSizeUtil.applyTopMargin(noView, DensityUtil.dpToPx(120.0f));
+        ScreenLayoutUtil.applyTopMargin(noView, DensityUtil.dpToPx(120.0f));
     }
 
     private void initListener() {
@@ -1199,7 +1200,7 @@ public class DiscoveryTopicDetailActivity extends BaseActivity implements View.O
             return;
         }
         // 8 is passed to loadBitmapIntoView as given, together with the topic icon.
-        DeviceImageHelper.loadBitmapIntoView(8, topicImage,
+        ImageLoader2.setRoundedImageByUrl(8, topicImage,
                 topicBean.getIcon(), R.drawable.shape_radius_bg_white);
         nameView.setText("#" + topicBean.getName());
         descriptionView.setText(topicBean.getDesc());

@@ -24,7 +24,7 @@ import cafebabe.LocationSwitch;
 import cafebabe.Logger;
 import cafebabe.PicassoImageLoader;
 import cafebabe.ScreenLayoutUtil;
-import cafebabe.StringUtil;
+import cafebabe.StringUtils5;
 import cafebabe.SwitchStatusReporter;
 import cafebabe.Throttle;
 import cafebabe.TimeFormatUtil;
@@ -178,7 +178,7 @@ public class DiscoveryAllEventAdapter extends RecyclerView.Adapter<RecyclerView.
             // The title is set here rather than in bindEventData so the current search keyword can
             // be highlighted.
             allEventsItemViewHolder.getTitleView().setText(
-                    StringUtil.highlightText(keyword, bean.getEventName()));
+                    StringUtils5.highlightText(keyword, bean.getEventName()));
             allEventsItemViewHolder.bindEventData(bean, adjustedWidth);
         } else if (holder instanceof AllEventTitleViewHolder) {
             ((AllEventTitleViewHolder) holder).setAllEventTitleData(bean);
@@ -278,7 +278,7 @@ public class DiscoveryAllEventAdapter extends RecyclerView.Adapter<RecyclerView.
 
         private void moveToLocationSwitchActivity() {
             Logger.infoWithFile(true, TAG, "moveToLocationSwitchActivity()");
-            LocationDialogs.moveToLocationSwitchActivity(activity);
+            LocationDialogs.moveToLocationSwitchActivity2(activity);
         }
 
         private void onUserCancelRequest() {
@@ -291,7 +291,7 @@ public class DiscoveryAllEventAdapter extends RecyclerView.Adapter<RecyclerView.
         private void showLocationSwitchDialog() {
             Logger.infoWithFile(true, TAG, "showLocationSwitchDialog()");
             if (activity instanceof BaseActivity) {
-                dialog = LocationDialogs.createLocationSwitchDialog(activity,
+                dialog = LocationDialogs.createLocationSwitchDialog2(activity,
                         view -> onLocationSwitchConfirm(view),
                         view -> onLocationSwitchCancel(view)
                 );

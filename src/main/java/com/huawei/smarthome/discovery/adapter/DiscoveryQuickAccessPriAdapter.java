@@ -62,7 +62,7 @@ public class DiscoveryQuickAccessPriAdapter extends RecyclerView.Adapter<Discove
             return;
         }
         DiscoveryQuickAccessNativePrimaryActivity activity = (DiscoveryQuickAccessNativePrimaryActivity) mContext;
-        activity.reloadData();
+        activity.onPullUpLoadMore();
         ViewClickInstrumentation.clickOnView(v);
     }
 
@@ -97,7 +97,7 @@ public class DiscoveryQuickAccessPriAdapter extends RecyclerView.Adapter<Discove
     public final void openItem(QuickAccessItemDataBean itemDataBean) {
         DiscoveryNavigator.handleQuickAccessItem(itemDataBean, mContext, mColumn);
         // The "2" marks a click from this primary list, versus "1" in the entry adapter.
-        DiscoveryBiReporter.reportRecNavi(mColumn, itemDataBean.getCategoryName(), "2");
+        DiscoveryBiReporter.reportNavigation(mColumn, itemDataBean.getCategoryName(), "2");
     }
 
     @HAInstrumented

@@ -17,9 +17,9 @@ import cafebabe.DensityUtils2;
 import cafebabe.DisplayGridHelper;
 import cafebabe.CountFormatter;
 import cafebabe.DiscoveryNavigator;
-import cafebabe.ImageLoader2;
+import cafebabe.DeviceImageHelper;
 import cafebabe.LogUtil4;
-import cafebabe.SwitchStatusReporter;
+import cafebabe.DiscoveryBiReporter;
 import cafebabe.Throttle;
 import cafebabe.VideoFeedManager;
 import cafebabe.AppGlobals;
@@ -294,7 +294,7 @@ public class DiscoveryQuickAccessSecAdapter extends RecyclerView.Adapter<Discove
             return;
         }
         String userImg = userInfoBean.getIcon();
-        ImageLoader2.setImageWithSize(holder.getAuthorIcon(), userImg, R.drawable.default_user_photo,
+        DeviceImageHelper.setImageByUrlSized(holder.getAuthorIcon(), userImg, R.drawable.default_user_photo,
             R.drawable.default_user_photo);
         // The lambda captures data and userInfoBean, so a tap opens the author who was bound here,
         // even if the list changes afterwards.
@@ -385,7 +385,7 @@ public class DiscoveryQuickAccessSecAdapter extends RecyclerView.Adapter<Discove
         }
         DiscoveryQuickAccessSecActivity activity = (DiscoveryQuickAccessSecActivity) this.context;
         if (activity.getPresenter() != null) {
-            activity.getPresenter().reloadData();
+            activity.getPresenter().loadMoreIfNeeded();
         }
         ViewClickInstrumentation.clickOnView(view);
     }
@@ -398,7 +398,7 @@ public class DiscoveryQuickAccessSecAdapter extends RecyclerView.Adapter<Discove
             ViewClickInstrumentation.clickOnView(view);
             return;
         }
-        DiscoveryNavigator.startAuthorActivityById(this.context, data, userInfoBean.getAuthorId(),
+        DiscoveryNavigator.startAuthorActivity(this.context, data, userInfoBean.getAuthorId(),
             userInfoBean.getName(), "quick_access");
         ViewClickInstrumentation.clickOnView(view);
     }
@@ -410,7 +410,7 @@ public class DiscoveryQuickAccessSecAdapter extends RecyclerView.Adapter<Discove
             ViewClickInstrumentation.clickOnView(view);
             return;
         }
-        DiscoveryNavigator.startAuthorActivityById(this.context, data, userInfoBean.getAuthorId(),
+        DiscoveryNavigator.startAuthorActivity(this.context, data, userInfoBean.getAuthorId(),
             userInfoBean.getName(), "quick_access");
         ViewClickInstrumentation.clickOnView(view);
     }
@@ -423,7 +423,7 @@ public class DiscoveryQuickAccessSecAdapter extends RecyclerView.Adapter<Discove
         }
         // The report is sent before openDetail, so it also happens when openDetail later ignores
         // the item's type.
-        SwitchStatusReporter.reportRecNavi(column, title, "3");
+        DiscoveryBiReporter.reportNavigation(column, title, "3");
         openDetail(data, position, false);
         ViewClickInstrumentation.clickOnView(view);
     }

@@ -225,7 +225,7 @@ public class DiscoveryTopicsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.getRank().setVisibility(View.VISIBLE);
                 break;
         }
-        ImageLoader2.loadBitmapIntoView(8,
+        ImageLoader2.setRoundedImageByUrl(8,
                 holder.getIcon(), itemData.getIcon(), R.drawable.shape_radius_bg_white);
         holder.getTitle().setText("#" + itemData.getName());
         holder.getDescription().setText(itemData.getDesc());

@@ -177,7 +177,7 @@ public class DiscoveryWholeHouseCardAdapter extends RecyclerView.Adapter<Recycle
                         ? "rich_text"
                         : DiscoveryConstants.Scenes.FEED_VIDEO_DETAILS.getSceneName());
         bundle.putString("page_from", "intelligent_home");
-        ActivityJumpUtils.jumpToScene(context,
+        ActivityJumpUtils.startFeedDetailActivity(context,
                 url.contains(DiscoveryConstants.Scenes.FEED_RICH_TEXT.getSceneName())
                         ? DiscoveryConstants.Scenes.FEED_RICH_TEXT : DiscoveryConstants.Scenes.FEED_VIDEO_DETAILS,
                 bundle);

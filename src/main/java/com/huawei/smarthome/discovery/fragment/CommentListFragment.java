@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.BannerListFactory;
+import com.huawei.smarthome.common.lib.utils.ScreenUtils;
 import cafebabe.CommentListPresenter;
 import cafebabe.DiscoveryNavigator;
 import cafebabe.AppContextHolder;
@@ -408,7 +408,7 @@ public class CommentListFragment extends Fragment implements OperationState {
 
         // When the navigation bar shows, its height is added so the notice stays above it.
         if (!NavigationBarHelper.getInstance().isNavBarHidden()) {
-            int navHeight = BannerListFactory.getBannerMargin(getContext());
+            int navHeight = ScreenUtils.getNavigationBarHeight(getContext());
             bottomMargin = bottomMargin + navHeight;
         }
         margin.bottomMargin = bottomMargin;

@@ -109,7 +109,7 @@ public class DiscoveryAllEventFragment extends Fragment {
 
     public TopDividerDecoration topDividerDecoration;
 
-    public EventBus3.EventListener eventListener = new EventBus3.EventListener() {
+    public EventBus3.ArkEventListener eventListener = new EventBus3.ArkEventListener() {
         @Override
         public void onEvent(EventBus3.EventMessage eventMessage) {
             if (eventMessage == null) {

@@ -27,6 +27,7 @@ import cafebabe.LocationDialogs;
 import cafebabe.Logger4;
 import cafebabe.DiscoveryNavigator;
 import cafebabe.ResultCallback14;
+import cafebabe.DiscoveryBiReporter;
 import cafebabe.SwitchStatusReporter;
 import cafebabe.Throttle;
 
@@ -416,7 +417,7 @@ public class DiscoveryEventsFragment extends Fragment {
             return;
         }
 
-        SwitchStatusReporter.queryHotEventsDetail2(roomId, "eventsTab");
+        DiscoveryBiReporter.queryHotEventsDetail(roomId, "eventsTab");
     }
 
     @Override

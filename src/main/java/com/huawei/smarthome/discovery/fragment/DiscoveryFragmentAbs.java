@@ -19,9 +19,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import cafebabe.AppGlobals;
 
 import cafebabe.AppContextHolder;
-import cafebabe.BannerListFactory;
 import cafebabe.CustomAsyncLayoutInflater;
 import cafebabe.DensityUtils;
 import cafebabe.DiscoveryFeedPresenter;
@@ -231,7 +231,7 @@ public abstract class DiscoveryFragmentAbs extends Fragment {
 
         updateBottomMargin();
         updateNoticeMargin();
-        itemDecoration = new GridSpacingItemDecoration((int) DisplayGridHelper.getInstance().getSpacing(), getColumnName());
+        itemDecoration = new GridSpacingItemDecoration((int) DisplayGridHelper.getInstance().getItemSpacing(), getColumnName());
         Logger.warnWithFile(true, LOG_TAG, "getRamInTotal : ", DiscoveryManager.getTotalMemoryGb());
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(DisplayGridHelper.getInstance().getColumnCount(),
                 StaggeredGridLayoutManager.VERTICAL);
@@ -545,10 +545,10 @@ public abstract class DiscoveryFragmentAbs extends Fragment {
             feedRecyclerView.requestLayout();
         } else {
             int tabBarHeight = AppContextHolder.getDimensionPixelSize(R.dimen.main_tab_height);
-            int navBarHeight = ScreenUtils.getCurrentNavigationBarHeight();
+            int navBarHeight = ScreenUtils.getNavigationBarHeight();
             if (NavigationBarHelper.getInstance().isNavBarHidden()
                 && !NavigationBarHelper.getInstance().isSmallNavBarHeight(navBarHeight)
-                && !AppContextHolder.isOppo() && !AppContextHolder.isXiaomi()) {
+                && !AppGlobals.isOppo() && !AppGlobals.isXiaomi()) {
                 marginLayout.bottomMargin = tabBarHeight;
             } else {
                 marginLayout.bottomMargin = tabBarHeight + navBarHeight;
@@ -582,7 +582,7 @@ public abstract class DiscoveryFragmentAbs extends Fragment {
             : AppContextHolder.getDimensionPixelSize(R.dimen.main_tab_height);
 
         marginLayout.bottomMargin = NavigationBarHelper.getInstance().isNavBarHidden() ? tabBarHeight
-            : tabBarHeight + BannerListFactory.getBottomInset(getContext());
+            : tabBarHeight + ScreenUtils.getNavigationBarHeight(getContext());
         operationNoticeView.requestLayout();
     }
 

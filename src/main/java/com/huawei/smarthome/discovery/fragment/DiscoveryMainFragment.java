@@ -39,7 +39,7 @@ import cafebabe.HmsAccountManager;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
 import cafebabe.NavigationBarHelper;
-import cafebabe.PostSubmitListener;
+import cafebabe.SubmitPostListener;
 import cafebabe.Throttle;
 import cafebabe.TopicIdHolder;
 
@@ -83,7 +83,7 @@ import org.json.JSONArray;
 public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.OnSubTabChangeListener {
     public static final String LOG_TAG = "DiscoveryMainFragment";
     public EventBusUtil.EventListener eventListener;
-    public PostSubmitListener submitListener;
+    public SubmitPostListener submitListener;
     public ConsumerAccessManager.ReportedListener accessListener = null;
     public NavigationBarHelper.NavBarListener screenListener;
     public View rootView;
@@ -216,7 +216,7 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
 
     private void updateAddButtonAlpha() {
         SubmittingPostInfo taskInfo = PostSubmitManager.getInstance().getCurrentSubmitPost();
-        boolean transparent = (taskInfo != null && taskInfo.isUploading())
+        boolean transparent = (taskInfo != null && taskInfo.isRunning())
                 || !ConsumerAccessManager.getInstance()
                 .checkActionEnabled(ConsumerAccessManager.DiscoveryAction.POSTING);
         // Alpha 102 of 255 is about 40 percent. It dims the button while a post is uploading or
@@ -266,7 +266,7 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
     }
 
     private void registerSubmitListener() {
-        submitListener = new PostSubmitListener() {
+        submitListener = new SubmitPostListener() {
             @Override
             public void onSubmitSuccess(SubmittingPostInfo info) {
                 // Null submission info is ignored. Otherwise both success and failure re-evaluate
@@ -1202,7 +1202,7 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
         // state, or no submission at all, goes straight to the editor.
         SubmittingPostInfo taskInfo = PostSubmitManager.getInstance().getCurrentSubmitPost();
         if (taskInfo != null) {
-            if (taskInfo.isUploading()) {
+            if (taskInfo.isRunning()) {
                 ToastUtil.showShortToastById(R.string.discovery_post_uploading_new_toast);
                 ViewClickInstrumentation.clickOnView(view);
                 return;

@@ -328,7 +328,7 @@ public class DiscoveryMyActivitiesFragment extends Fragment implements View.OnCl
         // request.
         final boolean isOffline = TextUtils.equals(type, "offline");
         DiscoveryMyActivitiesFragment fragment = DiscoveryMyActivitiesFragment.this;
-        DiscoveryManager.getInstance().queryMyActivities(isOffline ,pageNum,
+        DiscoveryManager.getInstance().queryMyActivities(isOffline ? 1 : 0, pageNum,
                 (errCode, errMsg, payload) ->
                         fragment.dispatchResponse(isOffline, errCode, errMsg, payload));
     }

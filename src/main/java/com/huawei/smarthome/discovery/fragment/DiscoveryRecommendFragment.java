@@ -105,7 +105,7 @@ public class DiscoveryRecommendFragment extends DiscoveryFragmentAbs
         if (parent == null) {
             return;
         }
-        parent.refreshSearchIconIfReady();
+        parent.refreshSearchIcon();
     }
 
     @HAInstrumented

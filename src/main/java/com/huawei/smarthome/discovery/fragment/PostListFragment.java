@@ -224,7 +224,7 @@ public class PostListFragment extends DiscoveryFragmentAbs implements OperationS
         // On reset the empty layout replaces the list, the notice banner is hidden, and the host
         // is told that no post is shown.
         mNoContentLayout.setVisibility(View.VISIBLE);
-        mFeedRecyclerView.setVisibility(View.GONE);
+        feedRecyclerView.setVisibility(View.GONE);
         ((OperationNoticeView) OptionalValue.of(this)
             .map(DiscoveryFragmentAbs::getOperationNoticeView)
             .getValue()).setVisibility(View.GONE);
@@ -306,10 +306,10 @@ public class PostListFragment extends DiscoveryFragmentAbs implements OperationS
 
     @Override
     public void release() {
-        if (mPresenter == null) {
+        if (presenter == null) {
             return;
         }
-        mPresenter.refreshAllData();
+        presenter.refreshAllData();
     }
 
     @Override

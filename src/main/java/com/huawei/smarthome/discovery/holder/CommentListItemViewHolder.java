@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.DateTimeFormatter;
+import cafebabe.DateTimeFormatter2;
 import cafebabe.Logger;
 import cafebabe.ResultCallback14;
 import cafebabe.Throttle;
@@ -92,7 +92,7 @@ public class CommentListItemViewHolder extends RecyclerView.ViewHolder implement
         SourceUserInfoBean sourceUserInfo = commentBean.getSourceUserInfo();
         CommentContentBean sourceContent = commentBean.getSourceContent();
         CommentContentBean postContent = commentBean.getPostContent();
-        commentTime.setText(DateTimeFormatter.formatTime(commentBean.getCreateTime()));
+        commentTime.setText(DateTimeFormatter2.formatRelativeTime(commentBean.getCreateTime()));
         // The post thumbnail and title are set before the early returns below, so every branch
         // shows them.
         updatePostImage(postContent);

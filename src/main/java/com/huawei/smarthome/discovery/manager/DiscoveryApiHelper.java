@@ -95,7 +95,7 @@ public class DiscoveryApiHelper {
         // A null result is the only failure signal from the uploader; any non-null
         // AttachmentAccessInfo counts as success and is passed on to the comment request.
         if (apiResult.getResult() != null) {
-            AnalyticsReporter2.getInstance().reportEvent("InfoImage", "HandleComment");
+            AnalyticsReporter2.getInstance().reportData("InfoImage", "HandleComment");
             // The retry budget here is fixed at 3 rather than taken from the caller, because by
             // this point the upload has already run on a worker thread and the original count is
             // not carried through.
@@ -417,7 +417,7 @@ public class DiscoveryApiHelper {
         String postId = contentMap.containsKey("contentId") ? contentMap.getString("contentId") : "";
         String commentId = contentMap.containsKey("commentId") ? contentMap.getString("commentId") : "";
         CommunityApi.getInstance()
-            .getReplies(postId, commentId, replayCursor, new RequestCallback2() {
+            .queryReplies(postId, commentId, replayCursor, new RequestCallback2() {
                 @Override
                 public void onRequestSuccess(int statusCode, Object result) {
                     LogUtil4.infoWithFile(true, LOG_TAG, "selectCommentReplyInfo statusCode = ", statusCode);
@@ -928,7 +928,7 @@ public class DiscoveryApiHelper {
             return;
         }
 
-        RequestCallbackAdapter<String, CreateAccountResp> requestCallbackAdapter = new RequestCallbackAdapter<>(
+        RequestCallbackAdapter<CreateAccountResp> requestCallbackAdapter = new RequestCallbackAdapter<>(
                 json -> {
                     if (json instanceof String) {
                         return FastJsonUtils2.parseObjectOfClass((String) json, CreateAccountResp.class);
@@ -997,7 +997,7 @@ public class DiscoveryApiHelper {
         if (callback == null) {
             return;
         }
-        RequestCallbackAdapter<String, QueryFeedBean> requestCallbackAdapter = new RequestCallbackAdapter<>(
+        RequestCallbackAdapter<QueryFeedBean> requestCallbackAdapter = new RequestCallbackAdapter<>(
                 json -> {
                     if (json instanceof String) {
                         return FastJsonUtils2.parseObjectOfClass((String) json, QueryFeedBean.class);
@@ -1028,7 +1028,7 @@ public class DiscoveryApiHelper {
         if (callback == null) {
             return;
         }
-        RequestCallbackAdapter<String, QueryFeedBean> requestCallbackAdapter = new RequestCallbackAdapter<>(
+        RequestCallbackAdapter<QueryFeedBean> requestCallbackAdapter = new RequestCallbackAdapter<>(
                 json -> {
                     if (json instanceof String) {
                         return FastJsonUtils2.parseObjectOfClass((String) json, QueryFeedBean.class);
@@ -1097,7 +1097,7 @@ public class DiscoveryApiHelper {
         if (callback == null) {
             return;
         }
-        RequestCallbackAdapter<String, QueryFeedBean> requestCallbackAdapter = new RequestCallbackAdapter<>(
+        RequestCallbackAdapter<QueryFeedBean> requestCallbackAdapter = new RequestCallbackAdapter<>(
                 json -> parseQueryFeed(json),
                 (code, message, object) -> retryQueryFeedWithParams(retryCount, pageNum, pageSize,
                         callback, code, message, object)
@@ -1123,7 +1123,7 @@ public class DiscoveryApiHelper {
             return;
         }
 
-        RequestCallbackAdapter<String, QueryFeedBean> requestCallbackAdapter = new RequestCallbackAdapter<>(
+        RequestCallbackAdapter<QueryFeedBean> requestCallbackAdapter = new RequestCallbackAdapter<>(
                 json -> parseFeedResponse(json),
                 (code, message, object) -> retryFeedList(retryCount, userData,
                         callback, code, message, object)
@@ -1141,7 +1141,7 @@ public class DiscoveryApiHelper {
         if (callback == null) {
             return;
         }
-        RequestCallbackAdapter<String, UserProfile> requestCallbackAdapter = new RequestCallbackAdapter<>(
+        RequestCallbackAdapter<UserProfile> requestCallbackAdapter = new RequestCallbackAdapter<>(
                 response -> parseUserProfile(response),
                 (statusCode, message, userProfile) -> retryUserProfile(retryCount, userProfileId, callback,
                         statusCode, message, userProfile)
@@ -2317,7 +2317,7 @@ public class DiscoveryApiHelper {
         if (callback == null) {
             return;
         }
-        RequestCallbackAdapter<String, UserProfile> requestCallbackAdapter = new RequestCallbackAdapter<>(
+        RequestCallbackAdapter<UserProfile> requestCallbackAdapter = new RequestCallbackAdapter<>(
             DiscoveryApiHelper::parseProfileResponse,
             (statusCode, message, userProfile) -> retryUserProfileByCallback(retryCount, params,
             callback, statusCode, message, userProfile)
@@ -2403,7 +2403,7 @@ public class DiscoveryApiHelper {
     }
 
     public static void fetchStringWithRetry(String userNo, BaseCallback<String> callback, int retryCount) {
-        RequestCallbackAdapter<String, String> requestCallbackAdapter = new RequestCallbackAdapter<>(
+        RequestCallbackAdapter<String> requestCallbackAdapter = new RequestCallbackAdapter<>(
             DiscoveryApiHelper::returnEmptyString,
             (statusCode, message, result) -> retryStringCallback(retryCount, userNo,
             callback, statusCode, message, result)

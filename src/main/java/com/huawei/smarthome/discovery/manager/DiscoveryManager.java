@@ -117,14 +117,14 @@ public class DiscoveryManager {
      * 释放缓存
      */
     public static void releaseHomeCache() {
-        DiscoveryCommentManager.getInstance().clearCache();
+        DiscoveryCommentManager.getInstance().deleteExpiredComments();
     }
 
     /**
      * 释放缓存
      */
     public static void releaseDeviceCache() {
-        ReplyCommentCache.getInstance().clearCache();
+        ReplyCommentCache.getInstance().deleteExpiredCache();
     }
 
     /**
@@ -147,7 +147,7 @@ public class DiscoveryManager {
 
             @Override
             public void doRun() {
-                DiscoveryApiHelper.queryAllEvents(offset, limit, resultCallback, 3);
+                DiscoveryApiHelper.queryEventsSummary(offset, limit, resultCallback, 3);
             }
         });
     }
@@ -170,7 +170,7 @@ public class DiscoveryManager {
 
             @Override
             public void doRun() {
-                DiscoveryApiHelper.queryEvents(offset, limit, callback, 3);
+                DiscoveryApiHelper.queryEventsPage(offset, limit, callback, 3);
             }
         });
     }
@@ -192,7 +192,7 @@ public class DiscoveryManager {
 
             @Override
             public void doRun() {
-                DiscoveryApiHelper.queryAllEventsByPage(limitDay, page, callback, 3);
+                DiscoveryApiHelper.queryEventsBatch(limitDay, page, callback, 3);
             }
         });
     }
@@ -613,7 +613,7 @@ public class DiscoveryManager {
 
             @Override
             public void doRun() {
-                DiscoveryApiHelper.getQuickAccessNative(userId, columnCode, callback);
+                DiscoveryApiHelper.getRecomQuickAccessNative(userId, columnCode, callback);
             }
         });
     }
@@ -629,7 +629,7 @@ public class DiscoveryManager {
 
             @Override
             public void doRun() {
-                DiscoveryApiHelper.queryQuickAccessNative(channel, columnCode, callback);
+                DiscoveryApiHelper.getQuickAccessDataNative(channel, columnCode, callback);
             }
         });
     }
@@ -710,7 +710,7 @@ public class DiscoveryManager {
 
             @Override
             public void doRun() {
-                DiscoveryApiHelper.getVisitorProfile(userId, newCallBack, 3);
+                DiscoveryApiHelper.getUserProfileByCallback(userId, newCallBack, 3);
             }
         });
     }
@@ -843,7 +843,7 @@ public class DiscoveryManager {
      * @param view view
      */
     public void showLikeTip(View view) {
-        DiscoveryGuidePopup.getInstance().showGuide(view);
+        DiscoveryGuidePopup.getInstance().showFirstGuide(view);
     }
 
     /**
@@ -884,7 +884,7 @@ public class DiscoveryManager {
 
             @Override
             public void doRun() {
-                DiscoveryApiHelper.queryHistoryCommentFromCloud(replyToken, callback, 3);
+                DiscoveryApiHelper.queryCommentHistory(replyToken, callback, 3);
             }
         });
     }
@@ -952,7 +952,7 @@ public class DiscoveryManager {
 
             @Override
             public void doRun() {
-                DiscoveryApiHelper.queryPostLikedFromHomeCloud(userId, callback, 3);
+                DiscoveryApiHelper.queryFeedList(userId, callback, 3);
             }
         });
     }
@@ -973,7 +973,7 @@ public class DiscoveryManager {
 
             @Override
             public void doRun() {
-                DiscoveryApiHelper.queryPostStarFromHomeCloud(userId, callback, 3);
+                DiscoveryApiHelper.queryRecommendFeed(userId, callback, 3);
             }
         });
     }
@@ -994,7 +994,7 @@ public class DiscoveryManager {
 
             @Override
             public void doRun() {
-                DiscoveryApiHelper.querySelfPostFromHomeCloud(offset, callback, 3);
+                DiscoveryApiHelper.queryTopicFeed(offset, callback, 3);
             }
         });
     }
@@ -1052,7 +1052,7 @@ public class DiscoveryManager {
 
             @Override
             public void doRun() {
-                DiscoveryApiHelper.queryUserPostFromHomeCloud(userId, offset, callback, 3);
+                DiscoveryApiHelper.queryFeedWithFallback(userId, offset, callback, 3);
             }
         });
     }
@@ -1072,7 +1072,7 @@ public class DiscoveryManager {
                     fillCityEnglishNames(storeListRequestBean, mCityInfoListBean));
             return;
         }
-        DiscoveryApiHelper.queryCityInfoList(new ResultCallback14() {
+        DiscoveryApiHelper.getStoreCityList(new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object data) {
                 if (errorCode == 0 && data instanceof String) {
@@ -1122,7 +1122,7 @@ public class DiscoveryManager {
 
                 @Override
                 public void doRun() {
-                    DiscoveryOperateManager.getInstance().operate(operateObject);
+                    DiscoveryOperateManager.getInstance().reportPostOperate(operateObject);
                 }
             });
         }
@@ -1144,7 +1144,7 @@ public class DiscoveryManager {
 
             @Override
             public void doRun() {
-                DiscoveryApiHelper.deletePost(feedId, callback, 3);
+                DiscoveryApiHelper.fetchStringWithRetry(feedId, callback, 3);
             }
         });
     }
@@ -1155,7 +1155,7 @@ public class DiscoveryManager {
      * @param view view
      */
     public void appendLikeTip(View view) {
-        DiscoveryGuidePopup.getInstance().appendGuide(view);
+        DiscoveryGuidePopup.getInstance().onScreenWidthChanged(view);
     }
 
     /**
@@ -1244,7 +1244,7 @@ public class DiscoveryManager {
 
             @Override
             public void doRun() {
-                DiscoveryApiHelper.getAggregationData(offset, limit, callback, 3);
+                DiscoveryApiHelper.getAggregation(offset, limit, callback, 3);
             }
         });
     }
@@ -1329,7 +1329,7 @@ public class DiscoveryManager {
 
             @Override
             public void doRun() {
-                DiscoveryApiHelper.getCommunityAccount(callBackAck, 3);
+                DiscoveryApiHelper.createAccount(callBackAck, 3);
             }
         });
     }
@@ -1353,7 +1353,7 @@ public class DiscoveryManager {
 
             @Override
             public void doRun() {
-                DiscoveryApiHelper.getConsumerProfile(token, newCallBack, 3);
+                DiscoveryApiHelper.queryUserProfile(token, newCallBack, 3);
             }
         });
     }

@@ -77,7 +77,7 @@ public class AuthorPostListFragmentModel extends NoBannerPostListFragmentModel {
             } else {
                 // Posts that no longer need the local thumbnail refresh their cache entry with the
                 // server data.
-                PostIconCache.getInstance().updatePost(postId, feedDataBean);
+                PostIconCache.getInstance().deleteThumb(postId, feedDataBean);
             }
         }
     }

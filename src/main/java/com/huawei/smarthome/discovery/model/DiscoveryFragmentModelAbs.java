@@ -116,7 +116,7 @@ public abstract class DiscoveryFragmentModelAbs {
                 List<FeedDataBean> bannerList = new ArrayList<>();
                 // The banner is always wrapped as a single-element top list, which later becomes
                 // the head of the feed.
-                bannerList.add(DiscoveryUiUtil.parseBannerFeed(bannerJsonStr));
+                bannerList.add(DiscoveryUiUtil.buildBannerFeedData(bannerJsonStr));
                 callback.onResult(0, msg, bannerList);
             }
         });
@@ -208,13 +208,13 @@ public abstract class DiscoveryFragmentModelAbs {
         List<FeedDataBean> feedDataBeans) {
         if (videoFeedCallback != null) {
             List<FeedDataBean> filteredFeedBeans =
-                VideoFeedManager.getInstance().filterVideoFeeds(getRequestColumnName(), feedDataBeans);
+                VideoFeedManager.getInstance().filterFeedList(getRequestColumnName(), feedDataBeans);
             videoFeedCallback.onResult(0, "OK", JsonUtil.toJsonString(
                 new QueryFeedBean(mFeedHasMore, filteredFeedBeans, new ArrayList<>(), mCursor)));
         }
         // Page info is pushed to VideoFeedManager even when there is no video callback, keeping
         // the player's paging in step with the list.
-        VideoFeedManager.getInstance().updatePageInfo(getRequestColumnName(), mCursor, mFeedHasMore);
+        VideoFeedManager.getInstance().updateCursor(getRequestColumnName(), mCursor, mFeedHasMore);
     }
 
     private boolean checkFeedType(FeedDataBean feedDataBean, String feedType) {
@@ -349,7 +349,7 @@ public abstract class DiscoveryFragmentModelAbs {
             callback.onResult(-3, "", null);
             return;
         }
-        DiscoveryManager.getInstance().queryCommentHistory(mCursor, (errorCode, msg, historyBean) -> {
+        DiscoveryManager.getInstance().queryHistoryCommentFromCloud(mCursor, (errorCode, msg, historyBean) -> {
             LogUtil.infoWithFile(true, TAG, "requestCommentListData errorCode = ", errorCode, "msg = ", msg);
             // 该接口成功时返回 200
             if (errorCode == 200 && !isObjectNotValid(historyBean)) {
@@ -474,7 +474,7 @@ public abstract class DiscoveryFragmentModelAbs {
             if (feed == null) {
                 continue;
             }
-            AuthorNameUtil.fillDefaultName(feed.getAuthorBean());
+            AuthorNameUtil.fillDefaultAuthorName(feed.getAuthorBean());
         }
     }
 

@@ -67,7 +67,7 @@ public class DiscoveryQuickAccessNativeSecondaryModel {
         if (TextUtils.equals(mColumn, "recommendation")) {
             DiscoveryManager.getInstance().getQuickAccessNative(mQuickItem.getCategoryId(), mCursor, itemDataCallback);
         } else {
-            DiscoveryManager.getInstance().getQuickAccess(mQuickItem.getCategoryId(), mCursor, itemDataCallback);
+            DiscoveryManager.getInstance().queryQuickAccessNative(mQuickItem.getCategoryId(), mCursor, itemDataCallback);
         }
     }
 
@@ -112,12 +112,12 @@ public class DiscoveryQuickAccessNativeSecondaryModel {
     private void refreshVideoListAndCallback(ResultCallback14 videoFeedCallback, List<FeedDataBean> feedDataBeans) {
         if (videoFeedCallback != null) {
             List<FeedDataBean> filteredFeedBeans = VideoFeedManager.getInstance()
-                .filterVideoFeeds("quick_access_sec", feedDataBeans);
+                .filterFeedList("quick_access_sec", feedDataBeans);
             videoFeedCallback.onResult(
                 0, "OK", JsonUtil.toJsonString(
                     new QueryFeedBean(mHasMore, filteredFeedBeans, new ArrayList<>(), mCursor)));
         }
-        VideoFeedManager.getInstance().updatePageInfo("quick_access_sec", mCursor, mHasMore);
+        VideoFeedManager.getInstance().updateCursor("quick_access_sec", mCursor, mHasMore);
     }
 
     /**

@@ -506,7 +506,7 @@ public class ActivityJumpUtils {
             activity.finish();
             return true;
         } else {
-            return DiscoveryNavigator.startAuthorActivityById(
+            return DiscoveryNavigator.startAuthorActivity(
                     activity,
                     null,
                     authorId,
@@ -541,7 +541,7 @@ public class ActivityJumpUtils {
             return false;
         }
         if (isSelectImage) {
-            discoveryFeedDetailH5Activity.requestStoragePermissionOnUi();
+            discoveryFeedDetailH5Activity.requestStoragePermission();
         } else {
             Toast.makeText(discoveryFeedDetailH5Activity, AppGlobals.getAppContext().getResources()
                             .getString(R.string.feedback_max_pictures_hit, 1),
@@ -678,7 +678,7 @@ public class ActivityJumpUtils {
                             R.string.discovery_deep_link_class_not_found));
                     break;
                 }
-                ClubNavigator.getInstance().openClubPage(context, banner.getH5Url());
+                ClubNavigator.getInstance().openClubH5Page(context, banner.getH5Url());
                 break;
             case "wifi_skill":
                 JalneRoLauncher.startWifiCoverage(context);

@@ -26,7 +26,7 @@ import cafebabe.AccessTokenHelper;
 import cafebabe.ActivityStackManager;
 import cafebabe.AppGlobals;
 import cafebabe.AppInitHelper;
-import cafebabe.CommControl;
+import cafebabe.DeviceEntityUtils;
 import cafebabe.CommonUtils2;
 import cafebabe.DeviceExtendDataUtil;
 import cafebabe.DeviceListManager2;
@@ -809,7 +809,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
     }
 
     public final void submitShareDevices(List<AiLifeDeviceEntity> devices, List<AiLifeMemberEntity> membersList) {
-        ShareMemberManager.getInstance().shareDevicesToMembers(devices, membersList, 0,
+        ShareMemberManager.getInstance().shareDeviceToMembers(devices, membersList, 0,
             (errorCode, msg, data) -> onSubmitShareResult(devices, membersList, errorCode, msg, data));
     }
 
@@ -1200,7 +1200,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
         dataEntity.setData(data.toString());
         String deviceId = device.getDeviceId();
 
-        CommControl.getInstance().putDeviceExtendData(deviceId, 0, dataEntity, new ResultCallback14() {
+        DeviceEntityUtils.postDeviceExtendData(deviceId, 0, dataEntity, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String errMsg, @Nullable Object result) {
                 LogUtil4.infoWithFile(true, TAG, "postDeviceExtendData code =", errCode, "msg =", errMsg);
@@ -1255,7 +1255,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
                     (code, msg, data) -> onInviteItemDone(completedCount, isSuccess, bean, isNotAllQrcode, code, msg,
                             data));
         }
-        BiReportEventUtil.reportMemberInvite("member", accountCount);
+        BiReportEventUtil.reportHmsMemberInvite("member", accountCount);
     }
 
     public final void onInviteItemDone(int[] completedCount, boolean[] isSuccess, HouseMemberInfoBean bean,

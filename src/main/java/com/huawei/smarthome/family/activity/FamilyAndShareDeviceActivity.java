@@ -256,7 +256,7 @@ public class FamilyAndShareDeviceActivity extends BaseActivity implements View.O
     // 设置事件监听
     public EventBus.Listener mEventListener = new EventBus.Listener() {
         @Override
-        public void onEvent(EventBus.Event2 event) {
+        public void onEvent(EventBus.Event event) {
             // The invite confirmation screen shows a fixed device list from the invite message, so
             // share and member change events are ignored there.
             if (TextUtils.equals(mStartFlag, "InviteConfirm")) {
@@ -1131,9 +1131,9 @@ public class FamilyAndShareDeviceActivity extends BaseActivity implements View.O
         LayoutSizeUtil.setMarginsAlt(findViewById(R.id.familyandsharedeviceactivity_account_ll), accountMargin, 2);
         LayoutSizeUtil.setMarginsAlt(findViewById(R.id.device_share_header), accountMargin, 2);
         LayoutSizeUtil.setMarginsAlt(findViewById(R.id.familyandsharedeviceactivity_lv), accountMargin, 2);
-        LayoutSizeUtil.applyPadWidth(mDeleteButton, this);
-        LayoutSizeUtil.applyPadWidth(mRefuseButton, this);
-        LayoutSizeUtil.applyPadWidth(mAcceptButton, this);
+        LayoutSizeUtil.setWidthByBreakpointGrid(mDeleteButton, this);
+        LayoutSizeUtil.setWidthByBreakpointGrid(mRefuseButton, this);
+        LayoutSizeUtil.setWidthByBreakpointGrid(mAcceptButton, this);
         LayoutSizeUtil.setPaddingDefault(mHwAppBar);
         LayoutSizeUtil.setPaddingDefault12(mNickNameItem);
         LayoutSizeUtil.setPaddingDefault12(findViewById(R.id.account));
@@ -1313,7 +1313,7 @@ public class FamilyAndShareDeviceActivity extends BaseActivity implements View.O
             LogUtil.warnWithFile(true, TAG, "mHomeInfo null");
             return;
         }
-        BiReportEventUtil.reportMemberQuit(mHomeEntity.getHwAccountName());
+        BiReportEventUtil.reportQuitFamilyGroup(mHomeEntity.getHwAccountName());
     }
 
     /**

@@ -46,7 +46,7 @@ import com.huawei.smarthome.common.ui.dialog.DialogInfo2;
 import com.huawei.smarthome.common.ui.view.HwAppBar;
 import com.huawei.smarthome.family.R;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
-import com.huawei.smarthome.login.ui.PermissionActivity;
+import cafebabe.FeedbackFileUtils;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class ShareSelectAccountActivity extends BaseActivity implements View.OnC
         AiLifeDeviceEntity tmpDeviceEntity = CommonUtils2.firstOrNull(selectedDevices);
         if (null != tmpDeviceEntity) {
             String deviceId = tmpDeviceEntity.getDeviceId();
-            String deviceName = DeviceRepository2.getDeviceName(deviceId, null);
+            String deviceName = DeviceRepository2.getProductId(deviceId);
             DeviceRepository2.loadDeviceIcon(deviceImage, deviceId, deviceName);
         }
     }
@@ -261,10 +261,10 @@ public class ShareSelectAccountActivity extends BaseActivity implements View.OnC
         } else {
             // The explanation dialog is shown before the decision is made. It is dismissed on the
             // permission result, in the settings or cancel handlers, or in onDestroy.
-            PermissionDialogManager.getInstance().showDialog(this, Manifest.permission.READ_CONTACTS);
+            PermissionDialogManager.getInstance().showPermissionDialog(this, Manifest.permission.READ_CONTACTS);
             // When this returns false, the system prompt is skipped and the user is sent toward
             // settings instead.
-            boolean ifCanNotShowDialog = PermissionUtil.shouldRequest(this,
+            boolean ifCanNotShowDialog = PermissionUtil.isPermissionRationaleNeeded(this,
                     "contact_permission_tag", new String[] { Manifest.permission.READ_CONTACTS });
             if (ifCanNotShowDialog) {
                 ActivityCompat.requestPermissions(this,
@@ -383,7 +383,7 @@ public class ShareSelectAccountActivity extends BaseActivity implements View.OnC
 
     public final void openPermissionSettings(View view) {
         PermissionDialogManager.getInstance().dismissDialog();
-        PermissionActivity.jumpToAppSettings(this);
+        FeedbackFileUtils.gotoAppDetailSettings(this);
     }
 
     @Override

@@ -315,7 +315,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
                 adapter = new DeviceSharedSelectAdapter(this, devices, selectedMember);
                 adapter.setCountText(appBar.getTitleTextView()).
                     setSelectAllIcon(selectAllImage).
-                    setActionIcon(appBar.getRightImageView()).setAllChooseText(allChooseText);
+                    setActionIcon(appBar.getRightImageView()).setSelectAllText(allChooseText);
                 adapter.setNeedChecked(isFromDevicesWidget);
                 recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
                 recyclerView.setAdapter(adapter);
@@ -370,7 +370,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
         }
 
         if (devices != null && devices.size() > 1) {
-            devices = DeviceListManager
+            devices = DeviceListManager2
                 .sortDevicesByOrder(devices, HomeDataBaseApi.SortDeviceListType.ALL_DEVICE_LIST.toString());
         }
 
@@ -443,7 +443,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
      */
     public final List<AiLifeDeviceEntity> buildDeviceList() {
         if (homeNames.isEmpty()) {
-            return CollectionUtil.newEmptyArrayList(AiLifeDeviceEntity.class);
+            return CollectionUtil.newEmptyArrayList();
         }
         // This may drop or reorder names, so it must run before the loop.
         loadHomeNames();
@@ -566,7 +566,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
             if (hiLinkDeviceEntity == null) {
                 continue;
             }
-            if (DeviceShareHelper.isCloudDockingDevice(hiLinkDeviceEntity.getDeviceId())) {
+            if (DeviceShareHelper.isThirdPartyDeviceById(hiLinkDeviceEntity.getDeviceId())) {
                 hiLinkDeviceEntity
                     .setSupportShare(DeviceShareHelper.isCloudDockingSupportShare(hiLinkDeviceEntity.getDeviceId()));
             } else if (!AiLifeDeviceHelper.isShareableOnline(hiLinkDeviceEntity)) {
@@ -659,7 +659,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
 
     public final void showListDialog(final List<AiLifeDeviceEntity> selectDevices,
         final List<AiLifeMemberEntity> members, List<String> dialogTips, String title) {
-        listDialog = new ListCustomDialog.Builder(SharedDeviceSelectActivity.this)
+        listDialog = (ListCustomDialog) new ListCustomDialog.Builder(SharedDeviceSelectActivity.this)
             .setContentText(title)
             .setHeaderTextRes(R.string.share_security_devices_dialog_title_tip)
             .setItems(dialogTips)
@@ -676,7 +676,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
                 })
             .setNegativeButton(R.string.IDS_common_cancel,
                 SharedDeviceSelectActivity::dismissCurrentDialog)
-            .create();
+            .build();
         listDialog.show();
     }
 

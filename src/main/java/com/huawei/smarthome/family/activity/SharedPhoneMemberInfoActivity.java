@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 import cafebabe.CommonUtils2;
 import cafebabe.DeviceListManager2;
 import cafebabe.LocalRouterHelper;
-import cafebabe.DeviceCloudManager;
+import cafebabe.DeviceEntityUtils;
 import cafebabe.BatteryIconResources;
 import cafebabe.ResultCallback14;
 import cafebabe.StringUtils5;
@@ -179,7 +179,7 @@ public class SharedPhoneMemberInfoActivity extends BaseActivity implements View.
         }
         ExtendDataEntity dataEntity = DeviceListManager2.createDeviceShareExtendData();
         String deviceId = aiLifeDeviceEntity.getDeviceId();
-        DeviceCloudManager.getInstance().uploadDeviceExtendData(deviceId, 0,
+        DeviceEntityUtils.postDeviceExtendData(deviceId, 0,
                 dataEntity, (errCode, msg, object1) -> {
                     LogUtil4.infoWithFile(true, TAG,  " postDeviceExtendData errCode ", errCode, " msg = ", msg);
                     if (errCode != 0) {
@@ -319,7 +319,7 @@ public class SharedPhoneMemberInfoActivity extends BaseActivity implements View.
             AiLifeDeviceEntity aiLifeDeviceEntity = CommonUtils2.getOrNull(data, position);
             if (aiLifeDeviceEntity != null && viewHolder != null) {
                 String deviceId = aiLifeDeviceEntity.getDeviceId();
-                String aiLifeDeviceIdentify = DeviceRepository2.getDeviceIdentify(deviceId, null);
+                String aiLifeDeviceIdentify = DeviceRepository2.getProductId(deviceId);
                 DeviceRepository2.loadDeviceIcon(viewHolder.getIcon(), deviceId,
                         aiLifeDeviceIdentify);
                 viewHolder.getTitle().setText(aiLifeDeviceEntity.getDeviceName());
@@ -684,7 +684,7 @@ public class SharedPhoneMemberInfoActivity extends BaseActivity implements View.
 
     public final void shareDeviceToMembers(List<AiLifeDeviceEntity> shareDeviceList,
                                       List<AiLifeMemberEntity> shareAccount, int pierFamilyAccountType) {
-        ShareMemberManager.getInstance().shareDevicesToMembers(shareDeviceList,
+        ShareMemberManager.getInstance().shareDeviceToMembers(shareDeviceList,
                 shareAccount, pierFamilyAccountType, new ResultCallback14() {
                     @Override
                     public void onResult(int errCode, String msg, @Nullable Object object) {

@@ -116,7 +116,7 @@ public class ShowMyQrActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_my_qr);
-        WindowColorModeUtil.applyColorMode(this);
+        WindowColorModeUtil.enableWideColorMode(this);
         initData();
         initView();
         refreshQrcode();

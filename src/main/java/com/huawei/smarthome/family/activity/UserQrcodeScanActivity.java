@@ -80,7 +80,7 @@ public class UserQrcodeScanActivity extends BarcodeScanActivity {
         // "user_qrcode_info". The receiver must decrypt it with the same utility before decoding.
         intent.putExtra(
             "user_qrcode_info", AesCryptUtils.aesEncrypt(
-                UserQrcodeUtil.encodeUserQrcodeInfo(info)));
+                UserQrcodeUtil.toJsonString(info)));
         setResult(RESULT_OK, intent);
         // The result is set before finishing so that the caller receives RESULT_OK together with
         // the data.

@@ -679,7 +679,7 @@ public class ChoiceSharedMemberAdapter extends RecyclerView.Adapter<RecyclerView
             DeviceImageHelper.setImageByUrlDefault(holder.icon,
                     SpeakerStereoManager.getSoundIcon(speakerDevice));
         } else {
-            DeviceRepository2.setDeviceIconWithProduct(holder.icon, deviceEntity.getDeviceId(),
+            DeviceRepository2.setDeviceIcon(holder.icon, deviceEntity.getDeviceId(),
                 deviceEntity.getProdId(), getSubProductId(deviceEntity));
             name = pkgName;
         }

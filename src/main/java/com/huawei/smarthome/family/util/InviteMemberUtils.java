@@ -111,7 +111,7 @@ public class InviteMemberUtils {
             // failDialog is kept in the static field so dismissDialogs and adjustDialogs can reach
             // it later.
             failDialog = new InvitedFailDialog.Builder(context)
-                .setConfirmListener(list -> onInvitedFailConfirm(list))
+                .setCallback(list -> onInvitedFailConfirm(list))
                 .createDialog(getInviteFailMessage(recommendMemberList.size()));
             if (failDialog != null) {
                 // Invite callbacks may arrive off the main thread, so the dialog is shown on the
@@ -216,8 +216,8 @@ public class InviteMemberUtils {
         choiceDialog = new MemberChoiceDialog.ChoiceBuilder(context)
             .setHomeInfo(currentHome)
             .setSelectedMembers(dataList)
-            .setChoiceListener(selectList -> onMemberChosen(context, model, selectList))
-            .setCancelListener(list -> onMemberChoiceCancel(list))
+            .setConfirmCallback(selectList -> onMemberChosen(context, model, selectList))
+            .setCancelCallback(list -> onMemberChoiceCancel(list))
             .create();
         if (choiceDialog != null) {
             choiceDialog.show();
@@ -251,7 +251,7 @@ public class InviteMemberUtils {
                 currentHome.getHomeId(), item.getUserId());
         }
         // The size reported includes any null entries in the list.
-        BiReportEventUtil.reportMemberInvite(model, memberList.size());
+        BiReportEventUtil.reportHmsMemberInvite(model, memberList.size());
     }
 
     /**

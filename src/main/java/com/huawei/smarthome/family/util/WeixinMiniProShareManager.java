@@ -26,6 +26,7 @@ import cafebabe.JoinHomeResultHandler;
 import cafebabe.LogUtil;
 import cafebabe.PicassoImageLoader;
 import cafebabe.RequestCallback;
+import cafebabe.RestfulService2;
 import cafebabe.RestfulService;
 import cafebabe.ResultCallback14;
 import cafebabe.SecurityUtils;
@@ -644,7 +645,7 @@ public class WeixinMiniProShareManager {
         String routeUrl =
             String.format(Locale.ROOT, GET_SHARE_INFO_URL, DataBaseApi.getCurrentHomeId(), uCode);
         String url = IotHostManager.getInstance().getCloudUrl() + routeUrl;
-        RestfulService.getAuthorized(url, null, new RequestCallback() {
+        RestfulService2.getAuthorized(url, null, new RequestCallback() {
             @Override
             public void onRequestSuccess(int statusCode, Object jsonBody) {
                 callback.onRequestSuccess(statusCode, jsonBody);

@@ -220,7 +220,7 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
         setContentView(R.layout.smarthome_activity_home_manage);
         context = this;
         initStatusBar();
-        fontScale = LanguageUtil.k();
+        fontScale = LanguageUtil.getFontScale();
         // Without a resolvable home there is nothing to show, so the activity closes before any
         // view is bound. Every later method reads homeInfo without a null check and relies on this
         // early exit.
@@ -673,7 +673,7 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
             memberAdapter.setMembers(localMembers, isOwner);
             updateMemberListPadding(localMembers.size());
         }
-        AnalyticsReporter2.getInstance().reportEvent("InfoFamGroup", "ManagementFamily");
+        AnalyticsReporter2.getInstance().reportData("InfoFamGroup", "ManagementFamily");
         HouseMemberUtil.queryHouseMembers(
             homeId, (errorCode, message, data) -> onMemberListResult(isOwner, errorCode, message, data));
     }
@@ -1107,7 +1107,7 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
      * thread.
      */
     public final void refreshHomeInfo() {
-        CommControl.getInstance().getHomeList(true, new ResultCallback14() {
+        CommControl.getInstance().getAllHomeInternal(true, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String message, @Nullable Object response) {
                 LogUtil4.infoWithFile(true, LOG_TAG, "get home list errorCode", errorCode);
@@ -1121,7 +1121,7 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
                     finish();
                     return;
                 }
-                ThreadPoolUtils2.postToMainThread(() -> {
+                ThreadPoolUtils2.postToMain(() -> {
                     homeNameText.setText(homeInfo.getName());
                     appBar.setTitle(homeInfo.getName());
                 });
@@ -1171,14 +1171,14 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
             case R.id.room_info_item:
             case R.id.device_manager_item:
                 if (!HmsAccountManager.isHmsLoggedIn()) {
-                    ToastUtil.w(this, R.string.smarthome_not_logged_in);
+                    ToastUtil.showToast(this, R.string.smarthome_not_logged_in);
                 } else {
                     openCategoryManage();
                 }
                 break;
             case R.id.home_info_item:
                 if (!HmsAccountManager.isHmsLoggedIn()) {
-                    ToastUtil.w(this, R.string.smarthome_not_logged_in);
+                    ToastUtil.showToast(this, R.string.smarthome_not_logged_in);
                 } else {
                     showHomeNameDialog(false);
                 }
@@ -1490,19 +1490,19 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
     public final void onHomeRenameResult(String name, int errorCode, String msg, Object data) {
         dismissDialog(loadDialog);
         if (errorCode == 0) {
-            ThreadPoolUtils2.postToMainThread(() -> updateHomeName(name));
+            ThreadPoolUtils2.postToMain(() -> updateHomeName(name));
             isTitleChanged = true;
             return;
         }
         // A name conflict and other failures show a toast and reload the home from the server.
         // Error 100310114 reopens the dialog with the rejected text and skips the reload.
         if (errorCode == 100050006) {
-            ToastUtil.y(getString(R.string.smarthome_home_error_info_home_name_conflict));
+            ToastUtil.showShortToastText(getString(R.string.smarthome_home_error_info_home_name_conflict));
         } else if (errorCode == 100310114) {
             showHomeNameDialog(true);
             return;
         } else {
-            ToastUtil.y(getString(R.string.IDS_common_modify_failed));
+            ToastUtil.showShortToastText(getString(R.string.IDS_common_modify_failed));
         }
         needRefresh = true;
         refreshHomeInfo();
@@ -1534,7 +1534,7 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
      * before leaving.
      */
     public final void onCreateHomeComplete() {
-        HomeManager3.getInstance().setCurrentHome(homeInfo.getHomeId(), true);
+        HomeManager3.getInstance().switchHomeFromLocal(homeInfo.getHomeId(), true);
         DeviceReportHelper2.reportMultiHomeInfo("Multi_Home_create_home", homeInfo.getHomeId());
         Intent intent = new Intent();
         intent.putExtra("home_id", homeInfo.getHomeId());

@@ -24,13 +24,12 @@ public class ClassifyAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        ClassifyView.cancelDrag(this.classifyView);
+        classifyView.onDragAnimationCancel();
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        ClassifyView.finishDrag(this.classifyView, dragCallback, recyclerView,
-                ClassifyView.getDragSource(classifyView),
-                ClassifyView.getDragTarget(classifyView));
+        classifyView.onDragAnimationEnd(dragCallback, recyclerView, classifyView.selectedPosition,
+                classifyView.selectedView);
     }
 }

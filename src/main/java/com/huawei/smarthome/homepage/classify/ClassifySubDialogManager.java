@@ -48,7 +48,7 @@ import cafebabe.DeviceGroup;
 import cafebabe.DeviceSelectItem;
 import cafebabe.GroupDeviceView;
 import cafebabe.DisplayUtil;
-import cafebabe.DragListener;
+import cafebabe.DragCallback2;
 import cafebabe.FoldScreenUtil;
 import cafebabe.FolderRoomSeqCache;
 import cafebabe.HomeGroupManager;
@@ -57,7 +57,7 @@ import cafebabe.NavigationBarHelper;
 import cafebabe.OptionalValue;
 import cafebabe.StatusBarUtil;
 import cafebabe.ThemeManager;
-import cafebabe.ThreadPoolUtil;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import cafebabe.ToastHelper;
 import cafebabe.TypeConverter;
 import cafebabe.UserGuideManager;
@@ -85,11 +85,12 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import cafebabe.LayoutSizeUtil;
 
 /**
  * The class Classify sub dialog manager.
  */
-public class ClassifySubDialogManager implements NavigationBarHelper.NavigationBarListener, AddIconCallback
+public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListener, AddIconCallback
 {
     public static final String TAG = "b";
 
@@ -239,7 +240,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
                 mIsPageChanged = false;
                 // The second argument true is passed only after the page has settled. The handler
                 // passes false right after requesting the flip.
-                mSubCallback.setDragSelectedPosition(mSelectedPosition, true);
+                mSubCallback.onItemSwiped(mSelectedPosition, true);
             }
         }
 
@@ -283,7 +284,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
                 if (mSubCallback != null) {
                     mSelectedPosition = mSubCallback.getAdjustedPosition(mSelectedPosition);
                     mClassifyView.setSelectedPosition(mSelectedPosition);
-                    mSubCallback.setDragSelectedPosition(mSelectedPosition, false);
+                    mSubCallback.onItemSwiped(mSelectedPosition, false);
                 }
                 mSubRecyclerView.getAdapter().notifyItemRangeChanged(0, getItemCountPerPage());
                 LogUtil.info(true, TAG, " mSelectedPosition 21 =", mSelectedPosition);
@@ -291,9 +292,9 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
         }
     };
 
-    public DragListener mDragListener = new DragListener() {
+    public DragCallback2 mDragListener = new DragCallback2() {
         @Override
-        public void onDragEnd(ViewGroup parent, int childIndex) {
+        public void onViewAttached(ViewGroup parent, int childIndex) {
             LogUtil.info(true, TAG, "onDragEnd");
             mIsDragEnd = true;
             // When a drag ends, the last filled group is rebuilt from the callback so that the
@@ -320,7 +321,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
         }
 
         @Override
-        public void onDragRelease(ViewGroup parent, float x, float y, int childIndex) {
+        public void onDragEnd(ViewGroup parent, float x, float y, int childIndex) {
             if (mSubViewPager != null) {
                 mSubViewPager.setOffscreenPageLimit(5);
                 mSubViewPager.setCanScroll(true);
@@ -328,7 +329,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
         }
 
         @Override
-        public void onDragLocation(ViewGroup parent, float x, float y, int childIndex) {
+        public void onDragStart(ViewGroup parent, float x, float y, int childIndex) {
         }
     };
 
@@ -343,7 +344,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
 
     public int mStatusBarHeight;
 
-    public List<DragListener> mDragListeners;
+    public List<DragCallback2> mDragListeners;
 
     public ClassifySubDialogManager(Context context, ClassifyView classifyView, AttributeSet attributeSet) {
         mContext = context;
@@ -461,8 +462,8 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
 
     public final void setupSubDialogAnimation(int position, ViewGroup subContent) {
         LogUtil.info(true, TAG, "initSubDialog add entry exit animation");
-        mSubDialog.setAnimationViews(mAnimationViews, mMainLayer);
-        mSubDialog.setAnimationPoints(subContent, mStartPoint, mEndPoint);
+        mSubDialog.setContentViews(mAnimationViews, mMainLayer);
+        mSubDialog.prepareAnimation(subContent, mStartPoint, mEndPoint);
         mSubDialog.setOnCancelListener(new SubDialogCancelListener(position));
         DialogTouchListener touchListener = new DialogTouchListener();
         mSubDialog.setDialogTouchEventListener(touchListener);
@@ -507,7 +508,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
             mCurrentPagerIndex = viewPager.getCurrentItem();
         }
         LogUtil.info(true, TAG, "currentPagerIndex ", mCurrentPagerIndex);
-        SafeLayoutRecyclerView recyclerView = mSubPagerAdapter.getRecyclerView(mCurrentPagerIndex);
+        SafeLayoutRecyclerView recyclerView = mSubPagerAdapter.getRecyclerViewAt(mCurrentPagerIndex);
         mSubRecyclerView = recyclerView;
         if (recyclerView == null) {
             LogUtil.warn(true, TAG, "initCurrentRecycle mSubRecyclerView is null");
@@ -520,7 +521,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
         if (mSubCallback != null) {
             // The previous page's callback is told that nothing is selected before the callback
             // switches to the new page's adapter.
-            mSubCallback.setDragSelectedPosition(-1, true);
+            mSubCallback.onItemSwiped(-1, true);
         }
         mSubCallback = TypeConverter.castTo(mSubRecyclerView.getAdapter(), ClassifyItemCallback.class);
         mBaseAdapter.setCurrentPagerIndex(mCurrentPagerIndex);
@@ -679,7 +680,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
         // The dialog pages share the main grid's view pool so that item views can be reused
         // between them.
         safeRecyclerView.setRecycledViewPool(mClassifyView.getMainRecyclerView().getRecycledViewPool());
-        int columnSpacing = CardLayoutCalculator.getColumnSpacing(mContext);
+        int columnSpacing = CardLayoutCalculator.getCardGap(mContext);
         GridItemDecoration decoration = new GridItemDecoration(spanCount, DisplayUtil.dipToPx(columnSpacing));
         decoration.setMaxRows(CardLayoutCalculator.getMaxRows(mContext));
         safeRecyclerView.addItemDecoration(decoration);
@@ -688,7 +689,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
         addIconRecycleView.setCheckedItemList(checkedItems);
         addIconRecycleView.setEditBtn(mMoreButtonArea, mMoreButton, mContext, this);
         addIconRecycleView.setNameEdit(mGroupNameEdit);
-        addIconRecycleView.setAddDisabled(!mCanAddDevice);
+        addIconRecycleView.removeAddIcon(!mCanAddDevice);
         return addIconRecycleView;
     }
 
@@ -698,7 +699,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
         // The hidden-row count is reset before calcGridHeight may set it again for the current
         // screen.
         HomeGroupManager.setRow(0);
-        int columnSpacing = CardLayoutCalculator.getColumnSpacing(mContext);
+        int columnSpacing = CardLayoutCalculator.getCardGap(mContext);
         int columnCount = CardLayoutCalculator.getColumnCount(windowContext);
         // This is the width of all columns plus the gaps between them. With 12 dp spacing at
         // density 3.0 (36 px), 4 columns and 300 px cards: 36 * 3 + 300 * 4 = 1308 px.
@@ -707,9 +708,9 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
         // The non-compact layout on phones, or on a pad in landscape, adds one extra spacing (1308
         // + 36 = 1344). Otherwise one spacing is removed (1308 - 36 = 1272).
         if (!CardLayoutCalculator.isCompactLayout() && (!DisplayUtil.isPad() || DisplayUtil.isLandscape(mContext))) {
-            subWidth = pagesWidth + DisplayUtil.dipToPx(CardLayoutCalculator.getColumnSpacing(mContext));
+            subWidth = pagesWidth + DisplayUtil.dipToPx(CardLayoutCalculator.getCardGap(mContext));
         } else {
-            subWidth = pagesWidth - DisplayUtil.dipToPx(CardLayoutCalculator.getColumnSpacing(mContext));
+            subWidth = pagesWidth - DisplayUtil.dipToPx(CardLayoutCalculator.getCardGap(mContext));
         }
         if (DisplayUtil.isLargeFontScale() && mSubContainerLayout != null) {
             View wrapContainer = mSubWrapContainer;
@@ -753,7 +754,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
         mGroupNameEdit.setTextColor(ContextCompat.getColor(mContext, getTitleColorRes()));
     }
 
-    public void addDragListener(DragListener dragListener) {
+    public void addDragListener(DragCallback2 dragListener) {
         // A listener is added at most once. initSubDialog calls this on every open.
         if (!mDragListeners.contains(dragListener)) {
             mDragListeners.add(dragListener);
@@ -772,7 +773,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
             return;
         }
         int paddingBottom;
-        if (!NavigationBarHelper.getInstance().isNavigationBarHidden()) {
+        if (!NavigationBarHelper.getInstance().isNavBarHidden()) {
             // Bottom padding equals the navigation bar height only on a phone that is not a
             // foldable-expanded, tablet or OnePlus device. A forced navigation bar always gets the
             // padding.
@@ -939,7 +940,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
         disableControls();
         RoomFilterView roomFilterView = mRoomFilterView;
         if (roomFilterView != null) {
-            roomFilterView.release();
+            roomFilterView.dismissMoreDialog();
         }
         mSubDialog.cancel();
         // The reference is dropped at once, and SubDialogCancelListener clears it again when the
@@ -1088,7 +1089,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
         }
         RoomFilterView roomFilterView = mRoomFilterView;
         if (roomFilterView != null) {
-            roomFilterView.setTabClickable(false);
+            roomFilterView.setEnabledState(false);
         }
     }
 
@@ -1099,7 +1100,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
         }
         RoomFilterView roomFilterView = mRoomFilterView;
         if (roomFilterView != null) {
-            roomFilterView.setTabClickable(true);
+            roomFilterView.setEnabledState(true);
         }
     }
 
@@ -1148,7 +1149,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
     }
 
     @Override
-    public void setAddIconRecycleView(AddIconRecycleView addIconRecycleView) {
+    public void onIconAdded(AddIconRecycleView addIconRecycleView) {
         mAddIconRecycleView = addIconRecycleView;
     }
 
@@ -1294,12 +1295,12 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
     public final void checkAddLimit(int itemCount, AddIconRecycleView addIconRecycleView) {
         // An item count above the per-group cap disables adding on that page.
         if (itemCount > getMaxItemsPerPage()) {
-            addIconRecycleView.setAddDisabled(true);
+            addIconRecycleView.removeAddIcon(true);
         }
     }
 
     public final void updateSizeMetrics(Context context) {
-        CardLayoutCalculator.reset();
+        CardLayoutCalculator.resetCache();
         // Cached card metrics are cleared first so that width and card size match the current
         // window.
         mAppWidth = DisplayUtil.getAppWidth(context);
@@ -1313,7 +1314,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
         LogUtil.warn(true, TAG, "resetItemCount", mItemCountPerPage);
     }
 
-    public List<DragListener> getDragListeners() {
+    public List<DragCallback2> getDragListeners() {
         return mDragListeners;
     }
 
@@ -1497,7 +1498,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
             OptionalValue aiSpeaker = OptionalValue.find(deviceGroups.get(0).getDeviceList(),
                     device -> isAiSpeaker(device));
             if (deviceGroups.size() > 0 && aiSpeaker.isPresent()) {
-                addIconRecycleView.setAddDisabled(true);
+                addIconRecycleView.removeAddIcon(true);
             }
             // This is remembered so that the end of a drag can rebuild the same group.
             mRefreshGroupPosition = groupPosition;
@@ -1563,7 +1564,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
         int topOffset = DisplayUtil.dipToPx(164.0F) + ScreenUtils.getActionBarHeight()
                 + ScreenUtils.getNavigationBarHeight();
         RoomFilterView roomFilterView = mRoomFilterView;
-        return roomFilterView != null && roomFilterView.isTabShown() ? topOffset + DisplayUtil.dipToPx(28.0F)
+        return roomFilterView != null && roomFilterView.isContentVisible() ? topOffset + DisplayUtil.dipToPx(28.0F)
                 : topOffset;
     }
 
@@ -1582,7 +1583,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
         }
         initCurrentRecycle();
         // mSubCallback is set by initCurrentRecycle just above, from the first page's adapter.
-        mSubCallback.bindSubDialog(mSubDialog, groupPosition);
+        mSubCallback.bindItem(mSubDialog, groupPosition);
     }
 
     @Override
@@ -1613,7 +1614,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
      */
     public final int getColumnOffset() {
         return !DisplayUtil.isLandscape(AppGlobals.getAppContext())
-                && (!DisplayUtil.isPad() || !HomeGroupManager.isLandscape())
+                && (!DisplayUtil.isPad() || !LayoutSizeUtil.isLandscape(mContext))
                 ? CardLayoutCalculator.isCompactLayout() ? 3 : 7 : 10;
     }
 
@@ -1631,7 +1632,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
     public void exitDragMode() {
         AddIconPagerAdapter pagerAdapter = mSubPagerAdapter;
         if (pagerAdapter != null) {
-            pagerAdapter.exitDragMode();
+            pagerAdapter.resumeLastView();
         }
         View moreButton = mMoreButton;
         if (moreButton != null) {
@@ -1793,7 +1794,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
     public final void slideToNextPage(int currentItem) {
         // This looks up the page after currentItem. An empty or missing page never triggers a
         // flip.
-        RecyclerView recyclerView = mSubPagerAdapter.getRecyclerView(currentItem + 1);
+        RecyclerView recyclerView = mSubPagerAdapter.getRecyclerViewAt(currentItem + 1);
         if (recyclerView != null && recyclerView.getAdapter() != null
                 && recyclerView.getAdapter().getItemCount() > 0) {
             mLastSlideTime = System.currentTimeMillis();
@@ -1804,6 +1805,11 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
             message.what = MESSAGE_NEXT_CODE;
             mHandler.sendMessageAtTime(message, MESSAGE_DELAY_TIME);
         }
+    }
+
+    public int getDeviceIndexInPager(int position) {
+        // Inverse of getRealPosition for the unfiltered list: index 19 with 8 per page on page 2 gives 3.
+        return position - getCurrentPagerIndex() * getItemCountPerPage();
     }
 
     public int getRealPosition(int position) {
@@ -1987,7 +1993,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
                 LogUtil.warn(true, TAG, "updateItemInSubDialog mSubPagerAdapter is null");
                 return;
             }
-            RecyclerView recyclerView = pagerAdapter.getRecyclerView(mCurrentPagerIndex);
+            RecyclerView recyclerView = pagerAdapter.getRecyclerViewAt(mCurrentPagerIndex);
             if (recyclerView != null && recyclerView.getAdapter() != null) {
                 recyclerView.getAdapter().notifyDataSetChanged();
                 GroupDeviceView callback = mDeviceWidgetCallback;
@@ -2010,7 +2016,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
     public void enterDragMode() {
         AddIconPagerAdapter pagerAdapter = mSubPagerAdapter;
         if (pagerAdapter != null) {
-            pagerAdapter.enterDragMode();
+            pagerAdapter.pauseLastView();
         }
         View moreButton = mMoreButton;
         if (moreButton != null) {
@@ -2025,7 +2031,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
             if (pagerAdapter == null) {
                 return;
             }
-            RecyclerView recyclerView = pagerAdapter.getRecyclerView(mCurrentPagerIndex);
+            RecyclerView recyclerView = pagerAdapter.getRecyclerViewAt(mCurrentPagerIndex);
             if (recyclerView != null && recyclerView.getAdapter() != null) {
                 int itemCountPerPage = getItemCountPerPage();
                 // A non-positive page size would make the modulo divide by zero, so the whole page
@@ -2086,7 +2092,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
             String message = AppGlobals.getString(R.string.add_room_name_length_limit);
             // The toast text is formatted with the length limit of 10, not with the maxLength
             // argument.
-            ToastUtil.showShortToast(String.format(Locale.ROOT, message, 10));
+            ToastUtil.showShortToastText(String.format(Locale.ROOT, message, 10));
         }
 
         @Override
@@ -2106,7 +2112,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
             // the new name through the callback.
             mIsTitleFocusChanged = true;
             if (!hasFocus) {
-                mSubCallback.onGroupNameConfirm(mSubDialog, mPosition);
+                mSubCallback.onDialogConfirm(mSubDialog, mPosition);
                 setCancelButtonVisible(false);
             } else {
                 setCancelButtonVisible(true);
@@ -2128,7 +2134,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
                 LogUtil.error(true, TAG, "onCancel mSubCallback is null");
                 return;
             }
-            mSubCallback.onSubDialogCancel(mSubDialog, mPosition);
+            mSubCallback.onDialogAction(mSubDialog, mPosition);
             if (mClassifyView != null) {
                 mClassifyView.resetDragState();
             }
@@ -2137,7 +2143,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavigationB
         }
     }
 
-    public class DialogTouchListener implements SubDialog.DialogTouchEventListener {
+    public class DialogTouchListener implements SubDialog.TouchEventListener {
         public DialogTouchListener() {
         }
 

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.AppBarHelper;
 import cafebabe.AppGlobals;
 import cafebabe.ActivityStackManager;
-import cafebabe.BaseDragAdapter;
+import cafebabe.RecyclerDragCallback;
 import cafebabe.BlurUtils;
 import cafebabe.CardLayoutCalculator;
 import cafebabe.DeviceActionPopup;
@@ -54,8 +54,8 @@ import cafebabe.HomeDragUtils;
 import cafebabe.HomeGroupManager;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
-import cafebabe.MainDragAdapter;
-import cafebabe.MergeInfo;
+import cafebabe.MergeDragCallback;
+import cafebabe.MergePrepareInfo;
 import cafebabe.OutlineUtils;
 import cafebabe.PlcShowDeviceCache;
 import cafebabe.ResultCallback14;
@@ -88,6 +88,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
+import cafebabe.DeviceEntityManager;
 
 /**
  * 设备分类界面，支持一级、二级界面之间同组件拖拽及点击响应
@@ -210,7 +211,7 @@ public class ClassifyView extends FrameLayout {
     public GridLayoutManager gridLayoutManager;
     public PrimitiveSimpleAdapter adapter;
     public DeviceListView deviceWidget;
-    public MainDragAdapter mainAdapter;
+    public MergeDragCallback mainAdapter;
     public DeviceActionPopup deviceActionWindow;
 
     /**
@@ -244,7 +245,7 @@ public class ClassifyView extends FrameLayout {
     public AnimatorListenerAdapter mergeAnimatorListener = new AnimatorListenerAdapter() {
         @Override
         public void onAnimationStart(Animator animation) {
-            mainAdapter.startMergeAnimation(
+            mainAdapter.handleStartMergeAnimation(
                     mainRecyclerView,
                     selectedPosition, mergeTargetPosition, recoverDuration);
             animating = true;
@@ -254,7 +255,7 @@ public class ClassifyView extends FrameLayout {
         public void onAnimationCancel(Animator animation) {
             // finishMerge is skipped when the card's own position was chosen as the target.
             if (selectedPosition != mergeTargetPosition) {
-                mainAdapter.finishMerge(
+                mainAdapter.handleMerged(
                         mainRecyclerView,
                         selectedPosition, mergeTargetPosition);
             }
@@ -264,7 +265,7 @@ public class ClassifyView extends FrameLayout {
         @Override
         public void onAnimationEnd(Animator animation) {
             if (selectedPosition != mergeTargetPosition) {
-                mainAdapter.finishMerge(
+                mainAdapter.handleMerged(
                         mainRecyclerView,
                         selectedPosition, mergeTargetPosition);
             }
@@ -387,7 +388,7 @@ public class ClassifyView extends FrameLayout {
             subRoomManager.resetItemCount();
             subRoomManager.showSubDialogData(folderPosition);
             this.updateSingleItemSubDialog(folderPosition);
-            subRoomManager.updateIconViewSpan();
+            subRoomManager.updateSpanCount();
         }
         addSubScrollListener();
         HomeDragUtils.updateMinimumHeight(mainRecyclerView, getContext());
@@ -446,7 +447,7 @@ public class ClassifyView extends FrameLayout {
      */
     public static void onDeviceDataChanged(int errorCode, String msg, Object data) {
         // The parameters are ignored. Every callback becomes the same "device_Data_Changed" event.
-        EventBus4.post(new EventBus4.EventMessage("device_Data_Changed"));
+        EventBus4.post(new EventBus4.Event2("device_Data_Changed"));
     }
 
     /**
@@ -827,7 +828,7 @@ public class ClassifyView extends FrameLayout {
                 selectedView = holder.itemView;
             }
             subRoomManager.getSubCallback().onItemSwiped(targetPos, true);
-            subRoomManager.getSubCallback().notifyMoved(selectedPosition, targetPos);
+            subRoomManager.getSubCallback().onItemMoved(selectedPosition, targetPos);
         }
     }
 
@@ -880,7 +881,7 @@ public class ClassifyView extends FrameLayout {
                 if (tryMergeOnDrop()) {
                     return;
                 }
-                MergeInfo mergeInfo = mainAdapter.getMergeInfo(mainRecyclerView,
+                MergePrepareInfo mergeInfo = mainAdapter.handlePrepareMerge(mainRecyclerView,
                     selectedPosition,
                     mergeTargetPosition);
                 RecyclerView.ViewHolder target =
@@ -921,7 +922,7 @@ public class ClassifyView extends FrameLayout {
             return false;
         }
         doRecoverAnimation();
-        mainAdapter.mergeTo(mainRecyclerView, selectedPosition, mergeTargetPosition);
+        mainAdapter.handleMergeCancel(mainRecyclerView, selectedPosition, mergeTargetPosition);
         return true;
     }
 
@@ -934,7 +935,7 @@ public class ClassifyView extends FrameLayout {
         while (!mergeQueue.isEmpty() && mergeQueueValue != -1 && mergeQueueValue != position) {
             int item = getMergeQueueValue();
             if (item != -1) {
-                mainAdapter.mergeTo(mainRecyclerView, selectedPosition, item);
+                mainAdapter.handleMergeCancel(mainRecyclerView, selectedPosition, item);
                 inMergeState = false;
                 LogUtil4.warnWithFile(true, TAG, "inMergeState1 = ", false);
             }
@@ -989,7 +990,7 @@ public class ClassifyView extends FrameLayout {
                 }
                 mergeQueueValue = getMergeQueueValue();
                 if (mergeQueueValue != -1) {
-                    mainAdapter.mergeTo(mainRecyclerView, selectedPosition, mergeQueueValue);
+                    mainAdapter.handleMergeCancel(mainRecyclerView, selectedPosition, mergeQueueValue);
                 }
             }
             inMergeState = false;
@@ -1032,7 +1033,7 @@ public class ClassifyView extends FrameLayout {
             selectedView = holder.itemView;
         }
         mainAdapter.onItemSwiped(targetPosition, true);
-        mainAdapter.notifyMoved(selectedPosition, targetPosition);
+        mainAdapter.onItemMoved(selectedPosition, targetPosition);
     }
 
     public final void restoreDragView() {
@@ -1098,7 +1099,7 @@ public class ClassifyView extends FrameLayout {
                 }
                 folderView = pressedView;
                 folderPosition = getAdapterPosition(pressedView);
-                if (mainAdapter.getDragTarget(folderPosition, pressedView) == null) {
+                if (mainAdapter.getDragItems(folderPosition, pressedView) == null) {
                     LogUtil4.errorWithFile(true, TAG, "mMainGestureDetector---setUpTouchListener, onSingleTapUp...1");
                     mainAdapter.onItemSelected(mainRecyclerView, folderPosition, pressedView);
                     return true;
@@ -1442,7 +1443,7 @@ public class ClassifyView extends FrameLayout {
             @Override
             public boolean onDown(MotionEvent paramMotionEvent) {
                 LogUtil4.infoWithFile(true, TAG, "SubGestureDetector---onDown");
-                subRoomManager.disableRoomFilter();
+                subRoomManager.disableControls();
                 setDeviceWidgetLock(true);
                 return true;
             }
@@ -1744,7 +1745,7 @@ public class ClassifyView extends FrameLayout {
     @SuppressWarnings("checkstyle:MethodLength")
     public final void dispatchDrag(MotionEvent event, float x, float y) {
         // Dragging inside the sub dialog is only handled while the all-rooms view is selected.
-        if (!subRoomManager.isAllRoomSelected()) {
+        if (!subRoomManager.isAllRoom()) {
             return;
         }
         if (isOutsideSubRegion(x, y)) {
@@ -1753,7 +1754,7 @@ public class ClassifyView extends FrameLayout {
             // not if the first group holds a special product or the adapter refuses to let this
             // card out.
             if (y < 0 || y > subRoomManager.mSubHeight) {
-                if (subRoomManager.hasSpecialProductInFirstGroup()) {
+                if (subRoomManager.hasAiSpeaker()) {
                     return;
                 }
                 if (subRoomManager.getSubCallback().canDragOut(selectedPosition)) {
@@ -1763,13 +1764,13 @@ public class ClassifyView extends FrameLayout {
             }
             // Crossing a side edge first tries to turn the sub pager. The time is recorded so
             // moveIfNecessary holds off reordering for 1 s while the new page settles.
-            boolean isLeftOrRight = subRoomManager.slideSubViewPager(selectedPosition, event.getRawX());
+            boolean isLeftOrRight = subRoomManager.subViewPagerSlide(selectedPosition, event.getRawX());
             if (isLeftOrRight) {
                 lastSubMoveTime = System.currentTimeMillis();
                 return;
             }
-            if (subRoomManager.isDragOutOfBounds(event.getRawX())) {
-                if (subRoomManager.hasSpecialProductInFirstGroup()) {
+            if (subRoomManager.dragOutFromX(event.getRawX())) {
+                if (subRoomManager.hasAiSpeaker()) {
                     return;
                 }
                 if (subRoomManager.getSubCallback().canDragOut(selectedPosition)) {
@@ -1883,7 +1884,7 @@ public class ClassifyView extends FrameLayout {
             LogUtil4.warnWithFile(true, TAG, "onMergeStart");
             // The merge is only tracked when the adapter accepts it. The queue records each
             // accepted target so leaving it can undo the merge later.
-            if (mainAdapter.startMerge(mainRecyclerView, selectedPosition, mMergePosition)) {
+            if (mainAdapter.handleMergeStart(mainRecyclerView, selectedPosition, mMergePosition)) {
                 LogUtil4.warnWithFile(true, TAG, "onMergeStart true");
                 inMergeState = true;
                 mergeQueue.offer(mMergePosition);
@@ -1904,7 +1905,7 @@ public class ClassifyView extends FrameLayout {
                 while (!mergeQueue.isEmpty()) {
                     item = getMergeQueueValue();
                     if (item != -1) {
-                        mainAdapter.mergeTo(mainRecyclerView, selectedPosition, item);
+                        mainAdapter.handleMergeCancel(mainRecyclerView, selectedPosition, item);
                     }
                 }
                 inMergeState = false;
@@ -1968,7 +1969,7 @@ public class ClassifyView extends FrameLayout {
     public final void updateDragViewPosition(MotionEvent motionEvent) {
         // Same 4% shift as at drag start, so the enlarged card stays centred under the finger
         // while it follows the raw screen position.
-        dragView.setX(subRoomManager.adjustDragXByRatio(motionEvent.getRawX())
+        dragView.setX(subRoomManager.fixMagicWindowScaledX(motionEvent.getRawX())
             - touchOffsetX
             - selectedView.getWidth() * OFFSET_SCALE
             - AppGlobals.getInstance().getScreenWidth());
@@ -2019,7 +2020,7 @@ public class ClassifyView extends FrameLayout {
                 if (isSameMergeTarget()) {
                     return;
                 }
-                MergeInfo mergeInfo = mainAdapter.getMergeInfo(mainRecyclerView, selectedPosition,
+                MergePrepareInfo mergeInfo = mainAdapter.handlePrepareMerge(mainRecyclerView, selectedPosition,
                     mergeTargetPosition);
                 RecyclerView.ViewHolder target =
                     mainRecyclerView.findViewHolderForAdapterPosition(mergeTargetPosition);
@@ -2060,7 +2061,7 @@ public class ClassifyView extends FrameLayout {
      * @param mergeInfo 合入信息
      * @param target 被合入的view viewHolder
      */
-    public final void animateMergeResult(MergeInfo mergeInfo, RecyclerView.ViewHolder target) {
+    public final void animateMergeResult(MergePrepareInfo mergeInfo, RecyclerView.ViewHolder target) {
         float scaleX = mergeInfo.getScaleX();
         float scaleY = mergeInfo.getScaleY();
         float offsetX = mainLocation[0] + mergeInfo.getOffsetX();
@@ -2142,7 +2143,7 @@ public class ClassifyView extends FrameLayout {
             while (!mergeQueue.isEmpty()) {
                 item = getMergeQueueValue();
                 if (item != -1) {
-                    mainAdapter.mergeTo(mainRecyclerView, selectedPosition, item);
+                    mainAdapter.handleMergeCancel(mainRecyclerView, selectedPosition, item);
                 }
             }
             inMergeState = false;
@@ -2157,7 +2158,7 @@ public class ClassifyView extends FrameLayout {
                 return;
             }
             try {
-                mainAdapter.mergeTo(mainRecyclerView, selectedPosition, position);
+                mainAdapter.handleMergeCancel(mainRecyclerView, selectedPosition, position);
             } catch (IllegalArgumentException e) {
                 LogUtil4.errorWithFile(true, TAG, "cancelMergeMain  fromMainTabChange err");
             }
@@ -2241,7 +2242,7 @@ public class ClassifyView extends FrameLayout {
     }
 
     public final void postStartDrag(SafeLayoutRecyclerView recyclerView, final float finalLeft, final float finalTop,
-        @NonNull int[] locations, BaseDragAdapter draggable) {
+        @NonNull int[] locations, RecyclerDragCallback draggable) {
         pendingRecover = false;
         // Posting runs the lift animation after the current touch event is handled. pendingRecover
         // is cleared first, so a release arriving before the animation ends is what sets it again.
@@ -2257,7 +2258,7 @@ public class ClassifyView extends FrameLayout {
     }
 
     public final void startDragWithAnimation(float touchX, @NonNull final int[] mainLocation, float touchY,
-        BaseDragAdapter draggable, SafeLayoutRecyclerView recyclerView) {
+        RecyclerDragCallback draggable, SafeLayoutRecyclerView recyclerView) {
         if (selectedView == null) {
             LogUtil4.errorWithFile(true, TAG, "doStartDragWithAnimation mSelected == null");
             return;
@@ -2303,7 +2304,7 @@ public class ClassifyView extends FrameLayout {
         }
     }
 
-    public final void onDragAnimationEnd(BaseDragAdapter draggable, SafeLayoutRecyclerView recyclerView,
+    public final void onDragAnimationEnd(RecyclerDragCallback draggable, SafeLayoutRecyclerView recyclerView,
         int position, View view) {
         LogUtil4.infoWithFile(true, TAG, "onAnimationEnd, ", " mPendingRecover = ", pendingRecover);
         // Same rule on normal completion: a pending release wins over starting the drag, and
@@ -2315,7 +2316,7 @@ public class ClassifyView extends FrameLayout {
             draggable.onDragStarted(recyclerView, position);
             for (DragCallback2 dragListener : subRoomManager.getDragListeners()) {
                 if (dragListener != null) {
-                    dragListener.onViewPicked(this, view, region);
+                    dragListener.onChildAdded(this, view, region);
                 }
             }
         }
@@ -2362,7 +2363,7 @@ public class ClassifyView extends FrameLayout {
         // -1 means the group is not shown in the sub dialog, so there is nothing to reload.
         if (groupPositionInSubRoom != -1) {
             LogUtil4.infoWithFile(true, TAG, "refreshSubDialogData");
-            subRoomManager.reloadSubDialog(groupPositionInSubRoom);
+            subRoomManager.refreshSubDialog(groupPositionInSubRoom);
         } else {
             LogUtil4.infoWithFile(true, TAG, "refreshSubDialogData not open");
         }
@@ -2389,7 +2390,7 @@ public class ClassifyView extends FrameLayout {
 
     public void updateSingleItemSubDialog(int position) {
         LogUtil4.infoWithFile(true, TAG, "updateSingleItemSubDialog position = ", position);
-        subRoomManager.notifyItemChangedInSubDialog(position);
+        subRoomManager.updateItem(position);
     }
 
     public void refreshFolderView() {
@@ -2507,7 +2508,7 @@ public class ClassifyView extends FrameLayout {
             return true;
         }
         refreshDevice();
-        subRoomManager.calcStartEndPoints(folderView, context);
+        subRoomManager.calcStartPointEndPoint(folderView, context);
         subRoomManager.initSubDialog(folderPosition);
         LogUtil4.warnWithFile(true, TAG, "mMainGestureDetector---setUpTouchListener, onSingleTapUp...2");
         // romeId is taken from the group at the folder's position so later refreshes target the
@@ -2520,7 +2521,7 @@ public class ClassifyView extends FrameLayout {
     public final int getSelectedPositionFor(boolean isMain) {
         // For a main-page drag the group is the position saved at long press. For the sub page it
         // is the page shown in the sub dialog.
-        return isMain ? subPosition : subRoomManager.getDragPageIndex();
+        return isMain ? subPosition : subRoomManager.getCurrentPagerIndex();
     }
 
     public final int getSubPositionFor(boolean isMain) {
@@ -2599,7 +2600,7 @@ public class ClassifyView extends FrameLayout {
         // drag.
         deviceActionWindow.setFocusable(false);
         deviceActionWindow.setBackgroundDrawable(new ColorDrawable(0));
-        int x = TypeConverter.floatToInt(subRoomManager.adjustDragX(TypeConverter.intToFloat(locations[0])));
+        int x = TypeConverter.floatToInt(subRoomManager.fixMagicWindowX(TypeConverter.intToFloat(locations[0])));
         int y = locations[1];
         LogUtil4.warnWithFile(true, TAG, "setAddViewLocation location：x = ", x, ",y = ", y);
         // BadTokenException is thrown when the anchor window is no longer valid. The popup is
@@ -2736,7 +2737,7 @@ public class ClassifyView extends FrameLayout {
             if (!AiLifeDeviceHelper.isShareableProduct(deviceSelectItem.getDeviceId())) {
                 continue;
             }
-            HiLinkDeviceEntity hiLinkDeviceEntity = DeviceRepository2.getEntityById(deviceSelectItem.getId());
+            HiLinkDeviceEntity hiLinkDeviceEntity = DeviceEntityManager.getEntityById(deviceSelectItem.getId());
             if (hiLinkDeviceEntity == null) {
                 continue;
             }
@@ -2951,5 +2952,12 @@ public class ClassifyView extends FrameLayout {
             }
         }
         return location;
+    }
+
+    public void setColumnCount(int count) {
+        columnCount = count;
+        if (mainRecyclerView != null && mainRecyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            ((GridLayoutManager) mainRecyclerView.getLayoutManager()).setSpanCount(count);
+        }
     }
 }

@@ -62,6 +62,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import cafebabe.DensityUtils2;
 
 /**
  * 文件夹选择设备界面
@@ -278,7 +279,7 @@ public class SelectedDeviceView extends BaseDialogFragment {
      * devices in 4 columns need (10+3)/4 = 3 rows.
      */
     public final int calcGridHeight(int currentColumnCount) {
-        int screenHeight = LayoutSizeUtil.getScreenWidthPx(getContext()) - SIDE_MARGIN
+        int screenHeight = LayoutSizeUtil.getScreenHeightPx(getContext()) - SIDE_MARGIN
             - BOTTOM_MARGIN - ScreenUtils.getNavigationBarHeight() - ScreenUtils.getStatusBarHeight();
         int itemHeight =
             LayoutSizeUtil.dpToPx(CardLayoutCalculator.getCardHeight(getContext())
@@ -411,7 +412,7 @@ public class SelectedDeviceView extends BaseDialogFragment {
         final boolean noRecalculate = true;
         LayoutSizeUtil.setMarginStart(titleTextView,
             12.0F, noRecalculate);
-        LayoutSizeUtil.setMarginEnd(titleTextView,
+        DensityUtils2.setMarginEnd(titleTextView,
             12.0F, noRecalculate);
         // This listener stays registered and runs on every layout pass. A title wider than the
         // view is forced onto one line at 24sp.
@@ -588,8 +589,7 @@ public class SelectedDeviceView extends BaseDialogFragment {
 
         private void updateShareFlagView(ImageView view, String shareFlag) {
             // Chinese locales use share_flag. Others use share_flag_en at a fixed 24dp width.
-            if (LanguageUtil.isChineseLanguage() || LanguageUtil.isTraditionalChinese() ||
-                LanguageUtil.isHongKongChinese()) {
+            if (LanguageUtil.isChineseLanguage() || LanguageUtil.isTwOrHkOrMo()) {
                 view.setImageResource(R.drawable.share_flag);
             } else {
                 final int enWidthSize = 24;

@@ -80,6 +80,8 @@ import com.huawei.uikit.hwbutton.widget.HwButton;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import cafebabe.CastUtil;
+import cafebabe.LayoutSizeUtil;
 
 /**
  * 主界面的展示页
@@ -726,7 +728,7 @@ public class HomeLoginFragment extends SlideTopFragment implements View.OnClickL
         if (mAddAndTyView == null) {
             return;
         }
-        ConstraintLayout.LayoutParams params = TypeConverter.cast(mAddAndTyView.getLayoutParams(),
+        ConstraintLayout.LayoutParams params = CastUtil.cast(mAddAndTyView.getLayoutParams(),
                 ConstraintLayout.LayoutParams.class);
         if (params == null) {
             Logger4.warnWithFile(true, TAG, "setAddAndExperienceViewLocation params is null!");
@@ -970,7 +972,7 @@ public class HomeLoginFragment extends SlideTopFragment implements View.OnClickL
      * 适配按钮
      */
     private void updateLoginButtonWidth() {
-        DisplayMetrics dm = DensityUtils2.getRealMetrics2(mContext);
+        DisplayMetrics dm = LayoutSizeUtil.getRealMetrics2(mContext);
         if (dm == null) {
             return;
         }

@@ -125,6 +125,7 @@ import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import cafebabe.DensityUtils2;
 
 /**
  * 首页
@@ -569,7 +570,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
             yOffset += LayoutSizeUtil.dpToPxFor(AppGlobals.getAppContext(), 40f);
         }
 
-        int widthExtra = LayoutSizeUtil.getExtraSidePadding(AppGlobals.getAppContext());
+        int widthExtra = DensityUtils2.getExtraSidePadding(AppGlobals.getAppContext());
         int horizontalOffset;
         // In RTL the popup is anchored from the right edge: screen width minus popup width minus
         // the side margin term minus the extra padding. In LTR it is taken from the anchor's x.
@@ -952,7 +953,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
             networkView.setVisibility(View.VISIBLE);
         }
         statisticsView.setIsShowFlag(true);
-        if (HmsAccountManager.isHmsSignedIn() || isShowNoNetwork) {
+        if (HmsAccountManager.isHmsLoggedIn() || isShowNoNetwork) {
             if (hmsLoginErrorView != null) {
                 hmsLoginErrorView.setVisibility(View.GONE);
             }
@@ -1112,7 +1113,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
             tabListView.setHomePageFragmentSubTabState(false);
             tabListView.refreshSubTabs();
             applyThemeStyle();
-            if (HmsAccountManager.isHmsSignedIn() && hmsLoginErrorView != null) {
+            if (HmsAccountManager.isHmsLoggedIn() && hmsLoginErrorView != null) {
                 hmsLoginErrorView.setVisibility(View.GONE);
             }
             updateHomeInfoState(false);
@@ -1276,7 +1277,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         int deviceCount = DeviceSyncManager.getInstance().getDeviceCount();
         LogUtil4.infoWithFile(true, "init view devicesize:", deviceCount);
         deviceStatisticsView.updateDeviceCount(deviceCount);
-        ViewLayoutHelper.setTopMessageMargin(topMessageLayout);
+        FontScaleHelper.setTopMessageMargin(topMessageLayout);
     }
 
     public final void setDepthAnimationView() {
@@ -1466,7 +1467,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
 
     @HAInstrumented
     public final void onMoreViewClick(View view) {
-        if (Throttle.isFastClick(1000L)) {
+        if (Throttle.checkInterval(1000L)) {
             LogUtil4.warnWithFile(true, TAG, "onClick is double");
             ViewClickInstrumentation.clickOnView(view);
             return;

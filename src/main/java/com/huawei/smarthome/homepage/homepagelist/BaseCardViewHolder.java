@@ -87,6 +87,7 @@ import com.huawei.smarthome.view.QuickMenuView;
 
 import java.util.List;
 import java.util.Map;
+import cafebabe.SecurityUtils2;
 
 /**
  * Base holder for home-page device cards. Subclasses supply refreshContent; this class binds a
@@ -500,7 +501,7 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
             return;
         }
         // 策略状态为告警时弹出策略对话框
-        if (StringUtils.isPolicyAlert(aiLifeDeviceEntity)) {
+        if (SecurityUtils2.isPolicyAlert(aiLifeDeviceEntity)) {
             sendShowPolicyDialogEvent(aiLifeDeviceEntity.getDeviceId());
         } else {
             // 如果需要使用animation_from_os动画，保存系统动画需要的资源

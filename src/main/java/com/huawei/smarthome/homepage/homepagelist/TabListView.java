@@ -233,7 +233,7 @@ public class TabListView extends ViewPager {
         deviceLayout.setTag("house");
         tabViews.add(deviceLayout);
         if (DensityUtils2.isPadSupported()) {
-            houseSkillView.adaptPadLayout();
+            houseSkillView.updateSkillLayout();
         }
     }
 
@@ -322,7 +322,7 @@ public class TabListView extends ViewPager {
         spaceLayout.setTag("space");
         tabViews.add(spaceLayout);
         if (DensityUtils2.isPadSupported()) {
-            spaceListView.adaptSpacePadLayout();
+            spaceListView.updateLayoutForScreen();
         }
     }
 
@@ -632,7 +632,7 @@ public class TabListView extends ViewPager {
 
     public void refreshSpaceViews() {
         if (spaceListView != null) {
-            spaceListView.refreshSpaceList();
+            spaceListView.refreshSpaceCards();
         }
     }
 
@@ -680,7 +680,7 @@ public class TabListView extends ViewPager {
      */
     public void applyHouseSkillCards() {
         if (houseSkillView != null) {
-            houseSkillView.refreshSkillCards();
+            houseSkillView.refreshAllCards();
         }
     }
 

@@ -326,7 +326,7 @@ public class ShortCutCreateManager {
      */
     private static String getShortCutName(DeviceSelectItem device) {
         String deviceId = device.getDeviceId();
-        String nickName = SpeakerStereoManager.getStereoName(deviceId);
+        String nickName = SpeakerStereoManager.getSurroundSoundNameById(deviceId);
         if (!TextUtils.isEmpty(nickName)){
             return nickName;
         } else {
@@ -489,7 +489,7 @@ public class ShortCutCreateManager {
         }
         String deviceId = device.getDeviceId();
         String deviceUri = DeviceUriCommUtils.getOnlineDeviceUri(device.getProductId(), deviceId);
-        return SpeakerStereoManager.getStereoIconUrl(deviceId, deviceUri);
+        return SpeakerStereoManager.getSoundIconOrDefault(deviceId, deviceUri);
     }
 
     /**
@@ -569,7 +569,7 @@ public class ShortCutCreateManager {
                             R.drawable.ic_nfc_card);
                     } else {
                         icon = IconCompat.createWithResource(context,
-                            ImageLoader2.DEFAULT_IMAGE_ID);
+                            ImageLoader2.defaultImageId);
                     }
                     requestPinShortcut(context, icon, shortcutIntent, shortcutType, device);
                 }
@@ -698,7 +698,7 @@ public class ShortCutCreateManager {
                 saveShortcutData(context, icon, shortcutIntent, shortcutName, id);
                 showShortcutPermissionDialog();
             } else {
-                ToastUtil.showToastByResId(R.string.new_short_cut_access_tip);
+                ToastUtil.showToastById(R.string.new_short_cut_access_tip);
             }
         }
         Logger.infoWithFile(true, TAG, "noExit doRequestPinShortcut result:", result);
@@ -1025,7 +1025,7 @@ public class ShortCutCreateManager {
             if (hasLabel) {
                 String currentModel = deviceEntity.getProdId();
                 String groupId = DeviceInfoUtils.getDeviceGroupProductId(currentModel);
-                if (!TextUtils.isEmpty(groupId) && DeviceRepository2.isGroupDevice(deviceEntity)) {
+                if (!TextUtils.isEmpty(groupId) && DeviceRepository2.isDeviceGroup(deviceEntity)) {
                     groupIds.add(id);
                     continue;
                 }

@@ -315,14 +315,14 @@ public class ShortCutExecActivity extends Activity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        if (LanguageUtil.isAppLanguageSet()) {
+        if (LanguageUtil.isLanguageIndexSet()) {
             String language = LanguageUtil.getLanguageName();
             if (TextUtils.isEmpty(language)) {
                 language = LanguageUtil.getSystemLanguage();
             }
             super.attachBaseContext(LanguageUtil.attachLanguage(newBase, language));
         } else {
-            super.attachBaseContext(LanguageUtil.attachSystemLanguage(newBase));
+            super.attachBaseContext(LanguageUtil.getSystemLocaleContext(newBase));
         }
     }
 
@@ -387,7 +387,7 @@ public class ShortCutExecActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 5007 is the terms result; any other result with a logged-in account starts
         // the cloud login, and the loading dialog stays until iot_cloud_login_success arrives.
-        if (HmsAccountManager.isHuaweiIdLogined() && requestCode != 5007) {
+        if (HmsAccountManager.isHuaweiIdLogined2() && requestCode != 5007) {
             LogUtil.i(false, tag, "isHuaweiIdLogined true");
             HmsAccountManager.loginCloud();
             showLoadingDialog();
@@ -691,7 +691,7 @@ public class ShortCutExecActivity extends Activity {
         DeviceInfoTable devInfo = DataBaseApiBase.getSingleDevice(mDeviceId);
         if (devInfo == null) {
             LogUtil.w(true, tag, "device not found");
-            ToastUtil.showShortToast(R.string.smarthome_smarthome_devices_device_not_exist);
+            ToastUtil.showShortToastById(R.string.smarthome_smarthome_devices_device_not_exist);
             finish();
             return;
         }
@@ -740,7 +740,7 @@ public class ShortCutExecActivity extends Activity {
         // code shows the device-not-exist toast and closes.
         if (code != 10002 && code != 10004 && code != 10007) {
             if (code != 0) {
-                ToastUtil.showShortToast(R.string.smarthome_smarthome_devices_device_not_exist);
+                ToastUtil.showShortToastById(R.string.smarthome_smarthome_devices_device_not_exist);
                 finish();
                 return;
             }
@@ -1633,7 +1633,7 @@ public class ShortCutExecActivity extends Activity {
 
         Intent intent = PluginActionUtils.createStorageIntent(
                 pluginInfoTable.getPackageName(), mStorageDataList, entity, mEnterType);
-        PluginActionUtils.startPluginActivity(mContext, intent);
+        RePluginDelegate.startPluginActivity(mContext, intent);
     }
 
     public final void jumpToMainWithPushEntity(AiLifeDeviceEntity entity) {

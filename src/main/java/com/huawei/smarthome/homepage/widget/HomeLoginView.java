@@ -13,7 +13,7 @@ import cafebabe.ActivityStackManager;
 import cafebabe.HmsAccountManager;
 import cafebabe.LocaleUtil;
 import cafebabe.LogUtil;
-import cafebabe.NetworkUtil;
+import cafebabe.IpAddressUtil;
 import cafebabe.AppGlobals;
 import cafebabe.ViewAnimationUtils;
 
@@ -122,7 +122,7 @@ public class HomeLoginView extends LinearLayout implements View.OnClickListener 
             LogUtil.infoWithFile(true, TAG, "click login");
             // Without a network the card stays visible and nothing is stored, so the user can try
             // again later.
-            if (!NetworkUtil.isActiveNetworkConnected(context)) {
+            if (!IpAddressUtil.isActiveNetworkConnected(context)) {
                 ToastUtil.showShortToast(context, AppGlobals.getString(R.string.feedback_no_network_connection_prompt));
                 // Analytics is reported before the early return, so every exit path records the
                 // click.

@@ -103,6 +103,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import cafebabe.UrlUtils2;
 
 /**
  * 首页通知消息控件
@@ -685,12 +686,12 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
         }
         // The home switch is posted before the shared-device check, so it happens whether or not
         // the home has shared devices.
-        EventBus4.post(new EventBus4.Event("action_switch_assigned_home", homeNotice.getHomeId()));
+        EventBus4.post(new EventBus4.Event2("action_switch_assigned_home", homeNotice.getHomeId()));
         List<String> devIds = getDevIdsByHomeId(homeNotice.getHomeId());
         // 家庭中有共享设备时显示共享蒙层, 没有设备时按接受邀请处理
         if (devIds == null || devIds.isEmpty()) {
             // 接受邀请
-            EventBus4.post(new EventBus4.Event("action_user_accept_join"));
+            EventBus4.post(new EventBus4.Event2("action_user_accept_join"));
         } else {
             // share_house_status is cleared after it is used, so the mask content is stored at
             // most once per "go to look" notice.
@@ -968,7 +969,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
         }
         // 接受邀请
         if (isAccept && errorCode == 0) {
-            EventBus4.post(new EventBus4.Event("action_user_accept_join"));
+            EventBus4.post(new EventBus4.Event2("action_user_accept_join"));
         }
         // close
         closeCurrentNoticeCard();
@@ -1128,7 +1129,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
              * @param event Event
              */
             @Override
-            public void onEvent(EventBus4.Event event) {
+            public void onEvent(EventBus4.Event2 event) {
                 LogUtil.i(true, TAG, "ACTION_UPDATE_ADS");
                 initFeedBannerData();
                 updateNoticeVisibility();
@@ -1967,7 +1968,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
             dismissFeedBanner();
             return;
         }
-        if (UrlUtils.isAllowedHttpsUrl(mFeedBanner.getFeed().getButtonUrl())) {
+        if (UrlUtils2.isAllowedHttpsUrl(mFeedBanner.getFeed().getButtonUrl())) {
             JumpVmallDetailUtil.getInstance().jumpToVmallDetailActivity(mContext, mFeedBanner.getFeed().getButtonUrl());
             dismissFeedBanner();
             return;

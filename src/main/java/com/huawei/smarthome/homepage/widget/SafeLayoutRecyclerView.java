@@ -10,6 +10,7 @@ import cafebabe.LogUtil;
 import cafebabe.ReflectionUtil;
 
 import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
+import cafebabe.ReflectionUtil4;
 
 /**
  * 捕获布局异常的 recyclerview
@@ -47,13 +48,13 @@ public class SafeLayoutRecyclerView extends HwRecyclerView {
      * failures are only logged.
      */
     public final void resetLayoutCounter() {
-        Class<?> recyclerViewClass = ReflectionUtil.loadClass(RecyclerView.class.getName());
+        Class<?> recyclerViewClass = ReflectionUtil4.loadClass(RecyclerView.class.getName());
         String fieldName = "mLayoutOrScrollCounter";
         Object innerObject = null;
         try {
             LogUtil.infoWithFile(true, TAG, "start resetRecyclerViewValue");
-            innerObject = ReflectionUtil.createInstance(recyclerViewClass);
-            ReflectionUtil.setFieldValue(recyclerViewClass, fieldName, 0, innerObject);
+            innerObject = ReflectionUtil4.createInstance(recyclerViewClass);
+            ReflectionUtil4.setFieldValue(recyclerViewClass, fieldName, 0, innerObject);
         } catch (InstantiationException e) {
             LogUtil.errorWithFile(true, TAG, "onLayout InstantiationException or IllegalAccessException");
         } catch (IllegalAccessException e) {

@@ -3,7 +3,7 @@ package com.huawei.smarthome.homeservice.entity;
 import android.text.TextUtils;
 
 import cafebabe.LogUtil;
-import cafebabe.SignUrlConfig;
+import cafebabe.DomainUrlProvider;
 
 import com.huawei.smarthome.common.domain.DomainConfig;
 import com.huawei.smarthome.cust.CustCommUtil;
@@ -218,7 +218,7 @@ public enum GdprEnums {
      * @return 主协议域名
      */
     public static String getThreeInOneHost() {
-        return SignUrlConfig.getTmsSignUrl();
+        return DomainUrlProvider.getTmsUrl();
     }
 
     private static String getTmsHost() {

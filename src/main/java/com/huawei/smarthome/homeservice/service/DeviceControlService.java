@@ -23,7 +23,7 @@ import cafebabe.DeviceApiFacade;
 import cafebabe.DeviceControl;
 import cafebabe.DeviceRepository;
 import cafebabe.DeviceSessionFacade;
-import cafebabe.GatewayRequests;
+import cafebabe.CommonUtils3;
 import cafebabe.HmsAccountManager;
 import cafebabe.LocalRouterHelper;
 import cafebabe.LogHelper;
@@ -511,7 +511,7 @@ public class DeviceControlService extends Service {
             return;
         }
         String normalizeUrl = Normalizer.normalize(uri, Normalizer.Form.NFKC);
-        String data = GatewayRequests.parseRequestBody(request);
+        Map<String, Object> data = CommonUtils3.parseJsonToMap(request);
         String deviceId = str2;
         // Same path rule as the GET branch: "/api" is cut from the raw uri, otherwise the NFKC
         // form is used. The callback receives deviceId first and uuid second, matching
@@ -523,7 +523,7 @@ public class DeviceControlService extends Service {
 
     public final boolean isCurrentGateway(String deviceId) {
         String currentId = DataBaseApi.getInternalStorage("current_gateway_id");
-        LogHelper.printInfo(true, TAG, "device gatewayId:", SecurityUtils.maskText(deviceId), " -- currentGatewayId:", SecurityUtils.maskText(currentId));
+        LogHelper.info(true, TAG, "device gatewayId:", SecurityUtils.maskText(deviceId), " -- currentGatewayId:", SecurityUtils.maskText(currentId));
         return TextUtils.equals(deviceId, currentId);
     }
 

@@ -77,7 +77,7 @@ public class DeviceGroupCommUtils {
 
             itemDataInfo.setGatewayId(gatewayId);
 
-            String sn = DeviceRepository2.getSerialNumber(deviceInfoTable);
+            String sn = deviceInfoTable.getSn();
             if (TextUtils.isEmpty(sn)) {
                 LogUtil4.warnWithFile(true, logTag, "The device has no sn");
                 return null;

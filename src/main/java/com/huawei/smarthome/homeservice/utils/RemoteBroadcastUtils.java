@@ -11,7 +11,7 @@ import cafebabe.DeviceCacheManager;
 import cafebabe.DeviceRepository2;
 import cafebabe.EntityModelRouter;
 import cafebabe.EventBus4;
-import cafebabe.HttpStatusResponse;
+import org.java_websocket.handshake.ServerHandshake;
 import cafebabe.LocalRouterHelper;
 import cafebabe.LogUtil4;
 import cafebabe.LoginManager4;
@@ -77,7 +77,7 @@ public class RemoteBroadcastUtils {
         }
 
         @Override
-        public void onOpenInternal(RemoteService remoteService, HttpStatusResponse httpStatusResponse) {
+        public void onOpenInternal(RemoteService remoteService, ServerHandshake httpStatusResponse) {
             LogUtil4.infoWithFile(true, getLogTag(), "HiLink WebSocket connect success!");
             if (getMqttHandler() == null) {
                 Handler mqttHandler = RemoteService.getMqttHandler();
@@ -132,8 +132,8 @@ public class RemoteBroadcastUtils {
                 } else {
                     // 如果第一次建链失败，则如果是路由器，是否需要启动定时器
                     if (DeviceTypeUtils.isMbbDevice()) {
-                        GlobalModuleSwitchEntityModel routerSwitchStatus = TypeConverter.parseObject(
-                            EntityModelRouter.getCachedData("module-switch"), GlobalModuleSwitchEntityModel.class);
+                        GlobalModuleSwitchEntityModel routerSwitchStatus = TypeConverter.castTo(
+                            EntityModelRouter.getEntityModel("module-switch"), GlobalModuleSwitchEntityModel.class);
                         // Integer.MIN_VALUE marks a missing cache, so only an explicit
                         // websocket_enabled value of 1 schedules a retry on an MBB device.
                         int websocketEnabled = routerSwitchStatus != null ?
@@ -179,7 +179,7 @@ public class RemoteBroadcastUtils {
                     "ACTION_BACKGROUND_NETWORK_CHANGE set CURRENT_HILINK_DEVICE_ID null");
                 // A background network change drops the current device and gateway ids and all
                 // device caches before notifying listeners, so listeners see an empty state.
-                DeviceRepository2.clearDeviceCache();
+                DeviceRepository2.getInstance().clearCaches();
                 DataBaseApi.setInternalStorage("current_hilink_device_id", "");
                 DataBaseApi.setInternalStorage("current_gateway_id", "");
                 DeviceCacheManager.getInstance().clearCaches();
@@ -322,7 +322,7 @@ public class RemoteBroadcastUtils {
             // 第一次建立网络的时候
             if (AppGlobals.getInstance().isFirstCheckNetworkType()) {
                 AppGlobals.getInstance().setFirstCheckNetworkType(false);
-                LoginManager4.getInstance().resetLoginState();
+                LoginManager4.getInstance().stopSession();
                 // 启动智联的时候不进行延时
                 SmartConnectionManager.getInstance().startCheckNetworkTypeNoDelay(mNetworkChangedCallback);
                 return;
@@ -333,7 +333,7 @@ public class RemoteBroadcastUtils {
 
     public static void checkNetworkType(ResultCallback14 networkChangedCallback, boolean isUnguidedRouter) {
         LogUtil4.warnWithFile(true, getLogTag(), "is unguided router: ", isUnguidedRouter);
-        LoginManager4.getInstance().resetLoginState();
+        LoginManager4.getInstance().stopSession();
         // non guide mode , no delay in check type
         if (isUnguidedRouter) {
             SmartConnectionManager.getInstance().startCheckNetworkTypeNoDelay(networkChangedCallback);
@@ -350,7 +350,7 @@ public class RemoteBroadcastUtils {
         DataBaseApi.setInternalStorage("current_gateway_id", "");
         DeviceCacheManager.getInstance().clearCaches();
         EventBus4.post(new EventBus4.Event2("devices_changed"));
-        DeviceRepository2.clearDeviceCache();
+        DeviceRepository2.getInstance().clearCaches();
         // Unlike the background-change path, the MBB clear event is posted here whatever
         // isEnableHomeMbbLocalManager returns.
         EventBus4.post(new EventBus4.Event2("clear_home_mbb_info"));

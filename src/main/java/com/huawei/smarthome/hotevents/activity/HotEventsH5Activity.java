@@ -86,9 +86,9 @@ public class HotEventsH5Activity extends OperationBaseWebViewActivity {
         mWebView = findViewById(R.id.wv_hot_events);
         // The bridge receives handler, so the messages handled in ActivityHandler come from this
         // object.
-        jsWebViewBridge = new HotEventsH5Bridge(this, mWebView, mCloudUrl, activityId, handler);
+        jsWebViewBridge = new HotEventsH5Bridge(this, mWebView, mEntranceUrl, activityId, handler);
         initWebView(true);
-        loadWebUrl();
+        loadEntranceUrl();
     }
 
     private void initListener() {
@@ -116,7 +116,7 @@ public class HotEventsH5Activity extends OperationBaseWebViewActivity {
                 getHotEventsShareBean(hotEventDetailBean);
             }
         });
-        errorLayout.setOnClickListener(this::onReloadClick);
+        mErrorLayout.setOnClickListener(this::onReloadClick);
     }
 
     private void initView() {
@@ -128,9 +128,9 @@ public class HotEventsH5Activity extends OperationBaseWebViewActivity {
         if (mAppBar.getRightImageView() != null) {
             mAppBar.getRightImageView().setVisibility(View.GONE);
         }
-        rootContainer = findViewById(R.id.hot_events_root_view);
-        progressBar = findViewById(R.id.hot_events_h5_progress_bar);
-        errorLayout = findViewById(R.id.ll_hot_events_network_error);
+        mRootContainer = findViewById(R.id.hot_events_root_view);
+        mProgressBar = findViewById(R.id.hot_events_h5_progress_bar);
+        mErrorLayout = findViewById(R.id.ll_hot_events_network_error);
         initListener();
         initWebView();
         rewardHelper = new HotEventDialog(this, context, handler);
@@ -145,7 +145,7 @@ public class HotEventsH5Activity extends OperationBaseWebViewActivity {
             ViewClickInstrumentation.clickOnView(view);
             return;
         }
-        loadWebUrl();
+        loadEntranceUrl();
         ViewClickInstrumentation.clickOnView(view);
     }
 
@@ -170,12 +170,12 @@ public class HotEventsH5Activity extends OperationBaseWebViewActivity {
             // null id.
             finish();
         }
-        mCloudUrl = IotHostManager.getInstance().getOperationCloudUrlH5() + "operation/topEvents/index.html#/?activityId="
+        mEntranceUrl = IotHostManager.getInstance().getOperationCloudUrlH5() + "operation/topEvents/index.html#/?activityId="
                 + activityId;
         String pageFrom = safeIntent.getStringExtra("extra_hot_events_page_from");
         // Only an exact "push" value is reported; a missing extra reports nothing.
         if (TextUtils.equals(pageFrom, "push")) {
-            DiscoveryBiReporter.queryHotEventsDetail2(activityId, "push");
+            DiscoveryBiReporter.queryHotEventsDetail(activityId, "push");
         }
     }
 
@@ -196,7 +196,7 @@ public class HotEventsH5Activity extends OperationBaseWebViewActivity {
      * bundle, 1004 refreshes the title, 1005 carries detail JSON in msg.obj, and 1006 clears
      * rewardActive.
      */
-    public static class ActivityHandler extends WeakHandler2<HotEventsH5Activity> {
+    public static class ActivityHandler extends cafebabe.ActivityHandler<HotEventsH5Activity> {
         public HotEventsH5Activity activity;
 
         public ActivityHandler(HotEventsH5Activity hotEventsH5Activity) {

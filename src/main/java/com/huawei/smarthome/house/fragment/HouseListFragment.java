@@ -31,7 +31,7 @@ import cafebabe.EventBus3;
 import cafebabe.FamilyHomeManager;
 import cafebabe.LocaleUtils;
 import cafebabe.Logger4;
-import cafebabe.ReportManager;
+import cafebabe.AnalyticsReporter2;
 import cafebabe.Throttle;
 import cafebabe.AppGlobals;
 
@@ -344,7 +344,7 @@ public class HouseListFragment extends Fragment implements View.OnClickListener 
         // ActivityNotFoundException, which is caught and logged below.
         intent.setClassName(context, "com.huawei.smarthome.homepage.activity.HomeManageActivity");
         intent.putExtra("home_id", item.getHomeId());
-        ReportManager.getInstance().reportEvent("InfoFamGroup", "ShareDevice");
+        AnalyticsReporter2.getInstance().reportData("InfoFamGroup", "ShareDevice");
         try {
             ActivityInstrumentation.instrumentStartActivity(intent);
             // Request code 10001 makes onActivityResult reload local data when the user returns,
@@ -506,7 +506,7 @@ public class HouseListFragment extends Fragment implements View.OnClickListener 
             Logger4.infoWithFile(true, TAG, "onclick on home add member view");
             Intent intent = new Intent();
             intent.setClassName(context, "com.huawei.smarthome.activity.HomeListActivity");
-            ReportManager.getInstance().reportEvent("InfoFamGroup", "ShareDevice");
+            AnalyticsReporter2.getInstance().reportData("InfoFamGroup", "ShareDevice");
             intent.putExtra("jumpFrom", "sharedHomes");
             try {
                 ActivityInstrumentation.instrumentStartActivity(intent);

@@ -25,7 +25,7 @@ import cafebabe.IotUploadLog;
 import cafebabe.LogUploadHelper;
 import cafebabe.LogUploadInfo;
 import cafebabe.LogUploadTable;
-import cafebabe.RandomBytesHelper;
+import cafebabe.BaseUtil2;
 import cafebabe.ToastUtil4;
 import cafebabe.UploadProgressBroadcaster;
 
@@ -281,7 +281,7 @@ public class ProgressService extends Service {
             .setSmallIcon(R.drawable.feedback_pushmsg_icon)
             // 设置下拉菜单中信息栏标题
             .setContentTitle(
-                RandomBytesHelper.getAppName(LogUploadHelper.getContext()))
+                BaseUtil2.getApplicationLabel(LogUploadHelper.getContext()))
             // 设置下拉菜单中信息栏的内容
             .setContentText(
                 String.format(LocaleUtil.getDefaultLocale(),

@@ -107,7 +107,7 @@ public class IotLogUpload {
      */
     @NonNull
     public IotLogUpload setAppLocaleSupplier(@Nullable final LogUploadHelper.LocaleProvider provider) {
-        LogUploadHelper.setAppLocaleSupplier(provider);
+        LogUploadHelper.setLocaleProvider(provider);
         return this;
     }
 

@@ -62,7 +62,7 @@ public class CityListActivity extends BaseActivity2 implements Marker6 {
                 return;
             }
             ((CityListActivity) locationPresenter.locationView).currentCityView.setText(cityInfo.getName());
-            HouseholdDataManager.getInstance().preferenceStore.putString("city_info", JsonUtil2.toJson(cityInfo));
+            HouseholdDataManager.getInstance().storage.putString("city_info", JsonUtil2.toJson(cityInfo));
             finish();
         }
     };
@@ -186,17 +186,17 @@ public class CityListActivity extends BaseActivity2 implements Marker6 {
         }
 
         // hot cities first, then the normal cities
-        if (cityAdapter.cityList == null) {
-            cityAdapter.cityList = new ArrayList<>(10);
+        if (cityAdapter.cities == null) {
+            cityAdapter.cities = new ArrayList<>(10);
         }
         // Cleared before filling so a second call does not duplicate rows.
-        cityAdapter.cityList.clear();
-        cityAdapter.hotCityCount = hotCities != null ? hotCities.size() : 0;
+        cityAdapter.cities.clear();
+        cityAdapter.headerCount = hotCities != null ? hotCities.size() : 0;
         if (!ListUtils.isEmpty(hotCities)) {
-            cityAdapter.cityList.addAll(hotCities);
+            cityAdapter.cities.addAll(hotCities);
         }
         if (!ListUtils.isEmpty(normalCities)) {
-            cityAdapter.cityList.addAll(normalCities);
+            cityAdapter.cities.addAll(normalCities);
         }
         cityAdapter.notifyDataSetChanged();
     }

@@ -33,12 +33,12 @@ import cafebabe.HeatMapManager;
 import cafebabe.HeatmapRoomState;
 import cafebabe.HouseholdDataManager;
 import cafebabe.JsonUtils;
-import cafebabe.LanguageUtils;
+import cafebabe.LanguageUtils2;
 import cafebabe.LifecycleCallback;
 import cafebabe.ListUtils;
 import cafebabe.LocalHouseInfoListener;
 import cafebabe.LogUtils;
-import cafebabe.NumberUtils;
+import cafebabe.HouseFitUtils;
 import cafebabe.PatternResult;
 import cafebabe.Point2;
 import cafebabe.RouterConfigManager;
@@ -185,7 +185,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
             jumpButton.setText(getJumpButtonText());
         }
         if (mSolutionType != SOLUTION_TYPE_CURRENT) {
-            RouterInfo recommendRouter = RouterConfigManager.getInstance().recommendRouter;
+            RouterInfo recommendRouter = RouterConfigManager.getInstance().recommendRouters;
             if (recommendRouter == null) {
                 return;
             }
@@ -202,11 +202,11 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         RouterConfigManager routerConfigManager = RouterConfigManager.getInstance();
-        RouterInfo matchedRouter = mSolutionType == SOLUTION_TYPE_OPT1 ? routerConfigManager.q6Router :
-            routerConfigManager.q7Router;
+        RouterInfo matchedRouter = mSolutionType == SOLUTION_TYPE_OPT1 ? routerConfigManager.recommendRouters :
+            routerConfigManager.recommendOtherRouter;
         RouterConfigManager routerConfigManagerQ7Router = RouterConfigManager.getInstance();
-        RouterInfo matchedQ7Router = mSolutionType == SOLUTION_TYPE_OPT1 ? routerConfigManagerQ7Router.q6Router :
-            routerConfigManagerQ7Router.q7Router;
+        RouterInfo matchedQ7Router = mSolutionType == SOLUTION_TYPE_OPT1 ? routerConfigManagerQ7Router.recommendRouters :
+            routerConfigManagerQ7Router.recommendOtherRouter;
         // The child router stays null when the child list is null or empty, and then the loop
         // below is skipped entirely.
         RouterInfo qRouter = null;
@@ -288,7 +288,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public final void initData() {
-        currentLanguage = LanguageUtils.getLanguageCode();
+        currentLanguage = LanguageUtils2.getLanguageCode();
         JalneRoLog.logInfoArgs(TAG, "initView mCurrentLanguage:", currentLanguage);
         jumpButton = findViewById(R.id.jump_to_detail_button);
         recommendProductLayout = findViewById(R.id.recommend_product_layout);
@@ -403,7 +403,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
      */
     @Override
     public final void initViews() {
-        RouterConfigManager.getInstance().addConfigListener(configUpdateListener);
+        RouterConfigManager.getInstance().addListener(configUpdateListener);
         mCoverage = 0;
         if (getIntent() != null) {
             Intent intent = getIntent();
@@ -417,7 +417,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
             currentRouters.add(HeatMapHelper.createMainRouterInfo());
             // Adds extra routers to reach planLayoutCount. Each new id is the current list size,
             // so a count of 3 gives ids 1 and 2 after the main router.
-            int mode = HeatMapHelper.planLayoutCount;
+            int mode = HeatMapHelper.calcMode;
             if (mode > 1) {
                 for (int index = 1; index < mode; index++) {
                     currentRouters.add(HeatMapHelper
@@ -458,8 +458,8 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
         SearchRoomInfo searchRoom = null;
         HouseholdDataManager householdDataManager = HouseholdDataManager.getInstance();
         // 首次使用时从本地存储加载户型结构
-        if (householdDataManager.selectHouseInfo == null && !householdDataManager.isSelectHouseLoaded) {
-            householdDataManager.isSelectHouseLoaded = true;
+        if (householdDataManager.selectHouseInfo == null && !householdDataManager.houseInitialized) {
+            householdDataManager.houseInitialized = true;
             String houseStructure = householdDataManager.storage.getString("house_structure", "");
             householdDataManager.selectHouseInfo = TextUtils.isEmpty(houseStructure) ? null
                 : FastJsonUtils2.parseObjectOfClass(houseStructure, SelectHouseInfo.class);
@@ -653,8 +653,8 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
                             continue;
                         }
                         BestSignal value = entry.getValue();
-                        if (minSignal > value.signal) {
-                            minSignal = value.signal;
+                        if (minSignal > value.rssi) {
+                            minSignal = value.rssi;
                             pointFromWall = value.point;
                         }
                     }
@@ -707,14 +707,14 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
         if (view == null) {
             return;
         }
-        LogUtils.debug(TAG, "clicked, viewId=", view.getId());
+        LogUtils.logDebug(TAG, "clicked, viewId=", String.valueOf(view.getId()));
         int viewId = view.getId();
         if (viewId == R.id.recommend_product_layout || viewId == R.id.cv_solution_rate ||
             viewId == R.id.jump_to_detail_button) {
             String jumpDetail = "";
             RouterConfigManager routerConfigManager = RouterConfigManager.getInstance();
-            RouterInfo matchedRouter = mSolutionType == SOLUTION_TYPE_OPT1 ? routerConfigManager.q6Router :
-                routerConfigManager.q7Router;
+            RouterInfo matchedRouter = mSolutionType == SOLUTION_TYPE_OPT1 ? routerConfigManager.recommendRouters :
+                routerConfigManager.recommendOtherRouter;
             if (matchedRouter != null) {
                 jumpDetail = matchedRouter.getJumDetail();
             }
@@ -829,11 +829,11 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
             node.name = router.getProId();
             node.routerLocation = router.getRouterLocationModel();
             // Records each router's location by name, so a router named the same later reuses it.
-            HeatMapHelper.routerLocationMap.put(router.getName(), router.getRouterLocationModel());
+            HeatMapHelper.ROUTER_LOCATIONS.put(router.getName(), router.getRouterLocationModel());
             nodeList.add(node);
         }
-        routerProvider.mRouterNodes = nodeList;
-        HeatmapRouterLayout deviceLayout = roomInfoView.deviceLayout;
+        routerProvider.routers = nodeList;
+        HeatmapRouterLayout deviceLayout = roomInfoView.floorPlanView;
         if (deviceLayout != null) {
             deviceLayout.setRouterView(routerProvider, true, false);
         }
@@ -866,7 +866,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
 
                 float progress = state.progress;
                 // Progress is a fraction rounded to a whole percent, so 0.734 becomes 73.
-                int coverage = (int) NumberUtils.roundToScale(0, progress * 100f);
+                int coverage = (int) HouseFitUtils.roundToScale(0, progress * 100f);
                 // Only the current tab updates the baseline coverage and the room status text.
                 if (optSolutionActivity.mSolutionType == SOLUTION_TYPE_CURRENT) {
                     optSolutionActivity.mCoverage = coverage;
@@ -903,7 +903,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
                     }
                 }
 
-                float coverage1 = NumberUtils.toPercent(state);
+                float coverage1 = HouseFitUtils.toPercent(state);
                 int coverRate = (int) coverage1;
                 int coverageThreshold = HouseholdDataManager.getInstance().getGlobalPercent(coverage1);
                 if (optSolutionActivity.mSolutionType == SOLUTION_TYPE_CURRENT) {
@@ -966,8 +966,8 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
             }
         }
         RouterConfigManager configManager = RouterConfigManager.getInstance();
-        RouterInfo recommendRouter = mSolutionType == SOLUTION_TYPE_OPT1 ? configManager.q6Router
-            : configManager.q7Router;
+        RouterInfo recommendRouter = mSolutionType == SOLUTION_TYPE_OPT1 ? configManager.recommendRouters
+            : configManager.recommendOtherRouter;
         // Placeholder names are used only when config has no recommended router.
         String mainName = mSolutionType == SOLUTION_TYPE_OPT1 ? "示例Q6" : "示例Q7";
         if (recommendRouter != null) {
@@ -998,15 +998,15 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
      */
     public final String getJumpButtonText() {
         if (TextUtils.isEmpty(currentLanguage)) {
-            currentLanguage = LanguageUtils.getLanguageCode();
+            currentLanguage = LanguageUtils2.getLanguageCode();
             JalneRoLog.logInfoArgs(TAG, "initView mCurrentLanguage:", currentLanguage);
         }
         CloudConfigManager cloudConfigManager = CloudConfigManager.getInstance();
-        CommonCloudConfigModel configModel = cloudConfigManager.configModel;
+        CommonCloudConfigModel configModel = cloudConfigManager.commonConfig;
         String buttonText;
         if (configModel != null && configModel.getRouterConfig() != null
-            && cloudConfigManager.configModel.getRouterConfig().getRecommendRouter() != null) {
-            buttonText = cloudConfigManager.configModel.getRouterConfig().getRecommendRouter()
+            && cloudConfigManager.commonConfig.getRouterConfig().getRecommendRouter() != null) {
+            buttonText = cloudConfigManager.commonConfig.getRouterConfig().getRecommendRouter()
                 .getJumpText(currentLanguage);
         } else {
             buttonText = "";
@@ -1026,7 +1026,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
         handler.removeCallbacksAndMessages(null);
         RouterConfigManager routerConfigManager = RouterConfigManager.getInstance();
         Callback3 updateListener = configUpdateListener;
-        routerConfigManager.configListeners.remove(updateListener);
+        routerConfigManager.listeners.remove(updateListener);
         super.onDestroy();
     }
 

@@ -17,7 +17,7 @@ import cafebabe.CityListClickListener;
 import cafebabe.CityListLoader;
 import cafebabe.CommonThreadPool;
 import cafebabe.DensityUtils4;
-import cafebabe.DialogHost;
+import cafebabe.HouseholdView;
 import cafebabe.HouseholdAreaClickListener;
 import cafebabe.HouseholdDataManager;
 import cafebabe.HouseholdModelCallback;
@@ -49,7 +49,7 @@ import jalnero.listener.HouseholdSpanSizeLookup;
 /**
  * activity of household search
  */
-public class SearchHouseHoldActivity extends BaseActivity2 implements DialogHost {
+public class SearchHouseHoldActivity extends BaseActivity2 implements HouseholdView {
     /**
      * Result count passed to the plural text when a nearby search finds nothing.
      */
@@ -217,7 +217,7 @@ public class SearchHouseHoldActivity extends BaseActivity2 implements DialogHost
         HouseholdDataManager dataManager = HouseholdDataManager.getInstance();
         ArrayList historyList = searchPresenter.historyList;
         // History is saved on every pause so it survives the activity being killed.
-        dataManager.preferenceStore.putString("search_history", JsonUtil2.toJson(historyList));
+        dataManager.storage.putString("search_history", JsonUtil2.toJson(historyList));
     }
 
     @Override

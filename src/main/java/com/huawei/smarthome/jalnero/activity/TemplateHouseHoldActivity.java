@@ -133,8 +133,8 @@ public class TemplateHouseHoldActivity extends BaseActivity2 implements MarkerIn
         TemplateHouseAdapter templateHouseAdapter =
             new TemplateHouseAdapter(this, new ResultCallback29<LocalHouseInfoModel>() {
                 @Override
-                public void onResult(LocalHouseInfoModel localHouseInfoModel) {
-                    TemplateHouseHoldActivity.this.showDetail(localHouseInfoModel);
+                public void onResult(Object localHouseInfoModel) {
+                    TemplateHouseHoldActivity.this.showDetail((LocalHouseInfoModel) localHouseInfoModel);
                 }
             });
         this.houseAdapter = templateHouseAdapter;
@@ -150,21 +150,21 @@ public class TemplateHouseHoldActivity extends BaseActivity2 implements MarkerIn
         HouseholdAreaDialog householdAreaDialog = new HouseholdAreaDialog(this);
         HouseholdAreaDialog.HouseholdAreaOption oneRoomOption =
             new HouseholdAreaDialog.HouseholdAreaOption(HouseType.ONE_ROOM.getHouseTypeText(this));
-        oneRoomOption.houseType = HouseType.ONE_ROOM;
+        oneRoomOption.mData = HouseType.ONE_ROOM;
         householdAreaDialog.addOption(oneRoomOption);
         HouseholdAreaDialog.HouseholdAreaOption twoRoomOption =
             new HouseholdAreaDialog.HouseholdAreaOption(HouseType.TWO_ROOM.getHouseTypeText(this));
-        twoRoomOption.houseType = HouseType.TWO_ROOM;
+        twoRoomOption.mData = HouseType.TWO_ROOM;
         householdAreaDialog.addOption(twoRoomOption);
         HouseholdAreaDialog.HouseholdAreaOption threeRoomOption =
             new HouseholdAreaDialog.HouseholdAreaOption(HouseType.THREE_ROOM.getHouseTypeText(this));
-        threeRoomOption.houseType = HouseType.THREE_ROOM;
+        threeRoomOption.mData = HouseType.THREE_ROOM;
         householdAreaDialog.addOption(threeRoomOption);
         HouseholdAreaDialog.HouseholdAreaOption fourRoomOption =
             new HouseholdAreaDialog.HouseholdAreaOption(HouseType.FOUR_ROOM.getHouseTypeText(this));
-        fourRoomOption.houseType = HouseType.FOUR_ROOM;
+        fourRoomOption.mData = HouseType.FOUR_ROOM;
         householdAreaDialog.addOption(fourRoomOption);
-        householdAreaDialog.listener = new HouseTypeSelectListener(this);
+        householdAreaDialog.selectListener = new HouseTypeSelectListener(this);
         householdAreaDialog.show(view);
     }
 

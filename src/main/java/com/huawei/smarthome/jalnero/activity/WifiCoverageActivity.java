@@ -54,7 +54,7 @@ import cafebabe.ScoredItem;
 import cafebabe.SecondaryRouterInfo;
 import cafebabe.SkillConditionChecker;
 import cafebabe.SpanStyleHelper;
-import cafebabe.TaskExecutor3;
+import cafebabe.CommonThreadPool;
 import cafebabe.ToastHelper2;
 import cafebabe.UsageGuideDismissListener;
 import cafebabe.ViewClickRunnable;
@@ -418,7 +418,7 @@ public class WifiCoverageActivity
         routerCountTitle.setVisibility(View.GONE);
         initRouterCountLayout();
         // 首次使用时展示使用引导
-        PreferenceStore2 preferenceStore = HouseholdDataManager.getInstance().preferenceStore;
+        PreferenceStore2 preferenceStore = HouseholdDataManager.getInstance().storage;
         // With no preference store the guide is shown on every launch, because the shown flag
         // cannot be saved.
         if (preferenceStore == null || !preferenceStore.isUsageShowed()) {
@@ -426,7 +426,7 @@ public class WifiCoverageActivity
             usageGuideDialog.setOnDismissListener(new UsageGuideDismissListener(this));
             usageGuideDialog.hostActivity = this;
             usageGuideDialog.show();
-            PreferenceStore2 store = HouseholdDataManager.getInstance().preferenceStore;
+            PreferenceStore2 store = HouseholdDataManager.getInstance().storage;
             if (store != null) {
                 store.putString("usage_showed", Boolean.toString(true));
             }
@@ -465,13 +465,13 @@ public class WifiCoverageActivity
 
     private void loadCityList() {
         HouseholdDataManager householdDataManager = HouseholdDataManager.getInstance();
-        TaskExecutor3 taskExecutor;
+        CommonThreadPool taskExecutor;
         // The shared executor is created lazily under the lock, so only one instance is ever made.
-        synchronized (TaskExecutor3.LOCK) {
-            if (TaskExecutor3.instance == null) {
-                TaskExecutor3.instance = new TaskExecutor3();
+        synchronized (CommonThreadPool.LOCK) {
+            if (CommonThreadPool.instance == null) {
+                CommonThreadPool.instance = new CommonThreadPool();
             }
-            taskExecutor = TaskExecutor3.instance;
+            taskExecutor = CommonThreadPool.instance;
         }
         CityListLoader cityListLoader = new CityListLoader(householdDataManager);
         try {
@@ -511,9 +511,9 @@ public class WifiCoverageActivity
                 if (!LocationServiceChecker.isLocationSwitchOn(WifiCoverageActivity.this)) {
                     Logger2.writeLog("WifiCoverageActivity", Log.DEBUG, "startLocation local service switch is close");
                 } else {
-                    LocationFetcher.getInstance().locationEnabled = true;
-                    LocationFetcher.getInstance().callback = new CoverageActivityCallback(WifiCoverageActivity.this);
-                    LocationFetcher.getInstance().requestLocation();
+                    LocationFetcher.getInstance().isLocationEnabled = true;
+                    LocationFetcher.getInstance().stateListener = new CoverageActivityCallback(WifiCoverageActivity.this);
+                    LocationFetcher.getInstance().doLocationIfNeeded();
                 }
             }
         } else {
@@ -577,13 +577,13 @@ public class WifiCoverageActivity
             HouseholdDataManager householdDataManager = HouseholdDataManager.getInstance();
             SearchRoomInfo search = null;
             // 首次读取时从本地缓存解析户型结构
-            if (householdDataManager.selectHouseInfo == null && !householdDataManager.selectHouseInfoLoaded) {
-                householdDataManager.selectHouseInfoLoaded = true;
-                String houseStructure = householdDataManager.preferenceStore.getString("house_structure", "");
+            if (householdDataManager.selectHouseInfo == null && !householdDataManager.houseInitialized) {
+                householdDataManager.houseInitialized = true;
+                String houseStructure = householdDataManager.storage.getString("house_structure", "");
                 // An empty stored string gives a null house info instead of being passed to the
                 // JSON parser.
                 householdDataManager.selectHouseInfo = TextUtils.isEmpty(houseStructure)
-                        ? null : JsonParser2.fromJson(houseStructure, SelectHouseInfo.class);
+                        ? null : JsonParser2.parseObject2(houseStructure, SelectHouseInfo.class);
             }
             SelectHouseInfo selectHouseInfo = householdDataManager.selectHouseInfo;
             if (selectHouseInfo != null && selectHouseInfo.isSearch()) {
@@ -647,7 +647,7 @@ public class WifiCoverageActivity
         // 默认添加当前已连接的主路由器
         RouterInfo routerInfo = HeatMapHelper.createMainRouterInfo();
         routerInfos.add(routerInfo);
-        HeatMapHelper.routerLocations.put(routerInfo.getName(), routerInfo.getRouterLocationModel());
+        HeatMapHelper.ROUTER_LOCATIONS.put(routerInfo.getName(), routerInfo.getRouterLocationModel());
         routerCount = routerInfos.size();
         refreshRouterCount();
     }
@@ -667,7 +667,7 @@ public class WifiCoverageActivity
         if (lifecycleListener != null && !householdDataManager.lifecycleCallbacks.contains(lifecycleListener)) {
             householdDataManager.lifecycleCallbacks.add(lifecycleListener);
         }
-        RouterConfigManager.getInstance().registerListener(configListener);
+        RouterConfigManager.getInstance().addListener(configListener);
     }
 
     @Override
@@ -691,20 +691,20 @@ public class WifiCoverageActivity
         Logger2.writeLog("WifiCoverageActivity", Log.DEBUG, "onDestroy");
         RouterRoomInfoView roomInfoView = houseView;
         Logger2.writeLog("RouterRoomInfoView", Log.DEBUG, "surfaceView destroy");
-        RoomEditSurfaceView surfaceView = roomInfoView.surfaceView;
+        RoomEditSurfaceView surfaceView = roomInfoView.roomEditSurfaceView;
         if (surfaceView != null) {
             surfaceView.setOnHeatMapLoadingListener(null);
-            roomInfoView.surfaceView.destroy();
+            roomInfoView.roomEditSurfaceView.destroy();
         }
         // Pending messages on the view's handler are dropped so that none of them run after the
         // activity is gone.
-        roomInfoView.handler.removeCallbacksAndMessages(null);
+        roomInfoView.uiHandler.removeCallbacksAndMessages(null);
         // routerLocations is static, so it is cleared here. Otherwise entries from this screen
         // would remain for the next instance.
-        HeatMapHelper.routerLocations.clear();
+        HeatMapHelper.ROUTER_LOCATIONS.clear();
         // The location callback refers to this activity, so it is detached to stop late location
         // results from reaching a destroyed screen.
-        LocationFetcher.getInstance().callback = null;
+        LocationFetcher.getInstance().stateListener = null;
         HouseholdDataManager.getInstance().lifecycleCallbacks.remove(lifecycleListener);
         // This removal pairs with registerListener in registerListeners. Without it, the manager
         // keeps a reference to this activity after it is destroyed.
@@ -777,7 +777,7 @@ public class WifiCoverageActivity
                 ArrayList arrayList = routerInfos;
                 RouterInfo routerInfo = (RouterInfo) arrayList.get(arrayList.size() - 1);
                 if (routerInfo != null) {
-                    HeatMapHelper.routerLocations.remove(routerInfo.getName());
+                    HeatMapHelper.ROUTER_LOCATIONS.remove(routerInfo.getName());
                 }
                 routerInfos.remove(routerInfos.get(routerInfos.size() - 1));
                 routerCount = routerInfos.size();
@@ -811,10 +811,10 @@ public class WifiCoverageActivity
                         if (!(scoreItem.score < 0.5f)) {
                             continue;
                         }
-                        if (!HeatMapHelper.isEligible(scoreItem, searchMode, roomNames)) {
+                        if (!HeatMapHelper.isRoomEligible(scoreItem, searchMode, roomNames)) {
                             continue;
                         }
-                        boolean clear = HeatMapHelper.isPointClear(scoreItem.type, houseView);
+                        boolean clear = HeatMapHelper.isPointClearOfRouters(scoreItem.type, houseView);
                         if (!clear) {
                             continue;
                         }
@@ -835,11 +835,11 @@ public class WifiCoverageActivity
                 // There are three placement sources, tried in order: the poor-coverage room, then
                 // the view's next empty grid point, then a nearby position picked by index. Each
                 // result must pass isPositionInValidSurfaceRange, or the next source is used.
-                if (childRouterPoint == null || !childRouterPoint.isPositionInValidSurfaceRange()) {
+                if (childRouterPoint == null || !childRouterPoint.isNotOrigin()) {
                     // 优先拿一个空格子
                     childRouterPoint = houseView.getNextEmptyRouterPoint();
                 }
-                if (childRouterPoint == null || !childRouterPoint.isPositionInValidSurfaceRange()) {
+                if (childRouterPoint == null || !childRouterPoint.isNotOrigin()) {
                     // 没有空格子时按序号找附近位置
                     childRouterPoint = HeatMapHelper.findNearbyPosition(nextEmptyIndex,
                             routerInfos);
@@ -860,7 +860,7 @@ public class WifiCoverageActivity
                 routerInfos.add(childRouterInfo);
                 // routerLocations is keyed by router name. It must stay in step with routerInfos,
                 // because calculateHeatmap reads each router's location back by name.
-                HeatMapHelper.routerLocations.put(childRouterInfo.getName(),
+                HeatMapHelper.ROUTER_LOCATIONS.put(childRouterInfo.getName(),
                         childRouterInfo.getRouterLocationModel());
                 routerCount = routerInfos.size();
                 refreshRouterCount();
@@ -913,9 +913,9 @@ public class WifiCoverageActivity
                 if (!LocationServiceChecker.isLocationSwitchOn(WifiCoverageActivity.this)) {
                     Logger2.writeLog("WifiCoverageActivity", Log.DEBUG, "startLocation local service switch is close");
                 } else {
-                    LocationFetcher.getInstance().locationEnabled = true;
-                    LocationFetcher.getInstance().callback = new CoverageActivityCallback(WifiCoverageActivity.this);
-                    LocationFetcher.getInstance().requestLocation();
+                    LocationFetcher.getInstance().isLocationEnabled = true;
+                    LocationFetcher.getInstance().stateListener = new CoverageActivityCallback(WifiCoverageActivity.this);
+                    LocationFetcher.getInstance().doLocationIfNeeded();
                 }
                 // Once the permission is granted, the method returns, so the tag below is written
                 // only when the permission is still missing.
@@ -960,7 +960,7 @@ public class WifiCoverageActivity
         // routers is replaced with a freshly built list on every call, so it always reflects the
         // current routerInfos order.
         routerModel.routers = arrayList;
-        HeatmapRouterLayout routerLayout = houseView.routerLayout;
+        HeatmapRouterLayout routerLayout = houseView.floorPlanView;
         if (routerLayout != null) {
             routerLayout.setRouterView(routerModel, true, !heatMapCreated);
         }

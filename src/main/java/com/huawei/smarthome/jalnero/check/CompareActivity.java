@@ -235,7 +235,7 @@ public class CompareActivity extends BaseActivity2 implements View.OnClickListen
 
             // Keeps the global location registry in step under the current name, which
             // removeRouter later reads back.
-            HeatMapHelper.routerLocations.put(router.getName(), routerLocation);
+            HeatMapHelper.ROUTER_LOCATIONS.put(router.getName(), routerLocation);
 
             secondaryList.add(secondaryInfo);
         }
@@ -489,10 +489,10 @@ public class CompareActivity extends BaseActivity2 implements View.OnClickListen
     public final void syncRouterIcons() {
         if (isTabOne) {
             RouterConfigManager routerConfigManager = RouterConfigManager.getInstance();
-            RouterInfo mainRouter = (placementIndex == 1) ? routerConfigManager.firstRecommendRouter : routerConfigManager.secondRecommendRouter;
+            RouterInfo mainRouter = (placementIndex == 1) ? routerConfigManager.recommendRouters : routerConfigManager.recommendOtherRouter;
 
             RouterConfigManager routerConfigManager2 = RouterConfigManager.getInstance();
-            RouterInfo targetRouter = (placementIndex == 1) ? routerConfigManager2.firstRecommendRouter : routerConfigManager2.secondRecommendRouter;
+            RouterInfo targetRouter = (placementIndex == 1) ? routerConfigManager2.recommendRouters : routerConfigManager2.recommendOtherRouter;
             RouterInfo subRouter = (((targetRouter == null) || (targetRouter.getChildList() == null)) || targetRouter.getChildList().isEmpty()) ? null : targetRouter.getChildList().get(0);
 
             if (mainRouter == null || subRouter == null) {
@@ -510,7 +510,7 @@ public class CompareActivity extends BaseActivity2 implements View.OnClickListen
             return;
         }
 
-        RouterInfo mainRouter = RouterConfigManager.getInstance().currentRouter;
+        RouterInfo mainRouter = RouterConfigManager.getInstance().currentRouters;
         if (mainRouter == null) {
             return;
         }
@@ -573,7 +573,7 @@ public class CompareActivity extends BaseActivity2 implements View.OnClickListen
         } else {
             signalDescLayout.setVisibility(View.VISIBLE);
 
-            int signalCoverageRate = HouseholdDataManager.getInstance().getCoverageRate(heatmapPercent);
+            int signalCoverageRate = HouseholdDataManager.getInstance().getGlobalPercent(heatmapPercent);
             // The text shows the remaining gap, so a coverage rate of 30 displays as 70%.
             int maxSignalRate = 100 - signalCoverageRate;
             signalDescText.setText(String.format(getString(R.string.jalnero_coverage_rate_desc), maxSignalRate + "%"));
@@ -634,7 +634,7 @@ public class CompareActivity extends BaseActivity2 implements View.OnClickListen
                 // 存在路由器分布数据, 设置诊断出的最弱点是否可以添加路由
                 if (scoredItem == null || !scoredItem.enabled || !(scoredItem.score <= 0.9f)
                         || !HeatMapHelper.isRoomEligible(scoredItem, isSearchMode, roomNameKeys)
-                        || !HeatMapHelper.isPointAvailable(scoredItem.type, heatmapView)) {
+                        || !HeatMapHelper.isPointClearOfRouters(scoredItem.type, heatmapView)) {
                     continue;
                 }
                 Point2 peakPoint = scoredItem.type;
@@ -657,7 +657,7 @@ public class CompareActivity extends BaseActivity2 implements View.OnClickListen
                     // 存在路由器分布数据, 设置诊断出的最弱点是否可以添加路由
                     if (scoredItem2 == null
                             || !HeatMapHelper.isRoomEligible(scoredItem2, isSearchMode, roomNameKeys)
-                            || !HeatMapHelper.isPointAvailable(scoredItem2.type, heatmapView)) {
+                            || !HeatMapHelper.isPointClearOfRouters(scoredItem2.type, heatmapView)) {
                         continue;
                     }
                     Point2 peakPoint = scoredItem2.type;
@@ -686,9 +686,9 @@ public class CompareActivity extends BaseActivity2 implements View.OnClickListen
                             continue;
                         }
                         BestSignal bestSignal = entry.getValue();
-                        int signalVal = bestSignal.strength;
+                        int signalVal = bestSignal.rssi;
                         if (weakestVal > signalVal) {
-                            txPoint = bestSignal.location;
+                            txPoint = bestSignal.point;
                             weakestVal = signalVal;
                         }
                     }
@@ -718,7 +718,7 @@ public class CompareActivity extends BaseActivity2 implements View.OnClickListen
             placementIndex++;
         }
 
-        RouterInfo newRouter = RouterConfigManager.getInstance().createRouterInfo(1); // 路由器信息
+        RouterInfo newRouter = RouterConfigManager.getInstance().getRouterById(1); // 路由器信息
         if (bestSpot != null) {
             RouterLocationModel routerLocation = new RouterLocationModel();
             routerLocation.posX = bestSpot.pointX;
@@ -762,7 +762,7 @@ public class CompareActivity extends BaseActivity2 implements View.OnClickListen
         // Hides each pending callback before closing. It stops at the first null entry instead of
         // skipping it.
         if (needsCleanup) {
-            for (LifecycleCallback lifecycleCallback : HouseholdDataManager.getInstance().pendingCities) {
+            for (LifecycleCallback lifecycleCallback : HouseholdDataManager.getInstance().lifecycleCallbacks) {
                 if (lifecycleCallback == null) {
                     break;
                 }

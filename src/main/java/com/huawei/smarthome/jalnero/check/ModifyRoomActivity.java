@@ -24,8 +24,8 @@ import cafebabe.LocationPermissionHelper;
 import cafebabe.LocationProviderCallback;
 import cafebabe.LocationServiceChecker;
 import cafebabe.Logger2;
-import cafebabe.TaskExecutor3;
-import cafebabe.ActivityNavigator;
+import cafebabe.CommonThreadPool;
+import cafebabe.ActivityStartUtil;
 
 import com.huawei.smarthome.jalnero.R;
 import com.huawei.smarthome.jalnero.JalneRoSdk;
@@ -129,7 +129,7 @@ public class ModifyRoomActivity extends BaseActivity2 implements View.OnClickLis
 
         final HouseholdDataManager householdDataManager = HouseholdDataManager.getInstance();
 
-        TaskExecutor3 taskExecutor = TaskExecutor3.getInstance();
+        CommonThreadPool taskExecutor = CommonThreadPool.getInstance();
         final CityListLoader cityListLoader = new CityListLoader(householdDataManager);
 
         // The city list loads in the background; a rejected task is only logged and the screen
@@ -169,11 +169,11 @@ public class ModifyRoomActivity extends BaseActivity2 implements View.OnClickLis
                 if (!LocationServiceChecker.isLocationServiceOn(this)) {
                     Logger2.writeLog("ModifyRoomActivity", 3, "startLocation local service switch is close");
                 } else {
-                    LocationFetcher.getInstance().locationEnabled = true;
+                    LocationFetcher.getInstance().isLocationEnabled = true;
                     // The callback holds this activity; onDestroy sets it back to null.
-                    LocationFetcher.getInstance().providerCallback = new LocationProviderCallback(
+                    LocationFetcher.getInstance().stateListener = new LocationProviderCallback(
                             this);
-                    LocationFetcher.getInstance().requestLocation();
+                    LocationFetcher.getInstance().doLocationIfNeeded();
                 }
             }
         } else {
@@ -214,7 +214,7 @@ public class ModifyRoomActivity extends BaseActivity2 implements View.OnClickLis
 
     public final void startSearchHouseHold() {
         Intent intent = new Intent(this, SearchHouseHoldActivity.class);
-        ActivityNavigator.startActivity(this, intent);
+        ActivityStartUtil.startActivity(this, intent);
     }
 
     /**
@@ -292,7 +292,7 @@ public class ModifyRoomActivity extends BaseActivity2 implements View.OnClickLis
         int id = view.getId();
         if (id == R.id.main_search_bar_city_name_layout) {
             Intent intent = new Intent(this, CityListActivity.class);
-            ActivityNavigator.startActivity(this, intent);
+            ActivityStartUtil.startActivity(this, intent);
             return;
         } else if (id == R.id.main_search_bar_search_input_layout || id == R.id.room_type_text) {
             startSearchHouseHold();
@@ -327,16 +327,16 @@ public class ModifyRoomActivity extends BaseActivity2 implements View.OnClickLis
         // Assumes initData has run; houseView is dereferenced without a null check.
         RouterRoomInfoView routerRoomInfoView = this.houseView;
         Logger2.writeLog("RouterRoomInfoView", 3, "surfaceView destroy");
-        RoomEditSurfaceView surfaceView = routerRoomInfoView.surfaceView;
+        RoomEditSurfaceView surfaceView = routerRoomInfoView.roomEditSurfaceView;
         if (surfaceView != null) {
             surfaceView.setOnHeatMapLoadingListener(null);
-            routerRoomInfoView.surfaceView.release();
+            routerRoomInfoView.roomEditSurfaceView.destroy();
         }
-        routerRoomInfoView.handler.removeCallbacksAndMessages(null);
+        routerRoomInfoView.uiHandler.removeCallbacksAndMessages(null);
         // The heat map cache is static, so it is cleared here to keep it from outliving the
         // screen.
         HeatMapCache.cache.clear();
-        LocationFetcher.getInstance().providerCallback = null;
+        LocationFetcher.getInstance().stateListener = null;
         HouseholdDataManager.getInstance().removeHouseChangeListener(this.houseChangeListener);
         super.onDestroy();
     }
@@ -356,10 +356,10 @@ public class ModifyRoomActivity extends BaseActivity2 implements View.OnClickLis
             if (!LocationServiceChecker.isLocationServiceOn(this)) {
                 Logger2.writeLog("ModifyRoomActivity", 3, "startLocation local service switch is close");
             } else {
-                LocationFetcher.getInstance().locationEnabled = true;
-                LocationFetcher.getInstance().providerCallback = new LocationProviderCallback(
+                LocationFetcher.getInstance().isLocationEnabled = true;
+                LocationFetcher.getInstance().stateListener = new LocationProviderCallback(
                         this);
-                LocationFetcher.getInstance().requestLocation();
+                LocationFetcher.getInstance().doLocationIfNeeded();
             }
         } else {
             // On denial, the "location_permission_tag" flag in the "SmartHome" preferences is set

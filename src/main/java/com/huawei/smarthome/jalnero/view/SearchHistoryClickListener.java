@@ -34,8 +34,8 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
             SearchHouseHoldActivity activity = listener.activity;
             // The keyword is written into the box before the keyboard is hidden and the search
             // runs, so the field shows exactly what was searched.
-            DensityUtils4.hideSoftInput(activity, activity.searchView.getInputView());
-            listener.activity.searchHelper.search(keyword);
+            DensityUtils4.hideSoftKeyboard(activity, activity.searchView.getInputView());
+            listener.activity.searchPresenter.searchCommunity(keyword);
         }
     }
 }

@@ -49,7 +49,7 @@ public class SearchHistoryView extends LinearLayout {
                 setVisibility(GONE);
                 if (operateListener != null) {
                     // 同步清空监听方持有的历史记录
-                    ((HouseholdSearchListener) operateListener).host.searchCache.historyRecords.clear();
+                    ((HouseholdSearchListener) operateListener).activity.searchPresenter.historyList.clear();
                 }
             }
         });

@@ -32,7 +32,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
                 String address = this.item.name;
                 // The lookup key must match how itemsByKey is built, city and name joined by '-',
                 // e.g. "X-Y"; a missing key passes null to onItemClick.
-                holder.itemClickListener.onItemClick(holder.itemsByKey.get(city + '-' + address));
+                holder.itemClickListener.onResult(holder.itemsByKey.get(city + '-' + address));
             }
         }
     }

@@ -69,7 +69,7 @@ public class AdImageViewAdapter extends PagerAdapter {
     }
 
     public final void loadImage(MyImageView myImageView, final int index, String url) {
-        ImageLoader2.setResizedImage(myImageView, url, new ResultCallback26() {
+        ImageLoader2.setImageResize(myImageView, url, new ResultCallback26() {
             @Override
             public void onSuccess() {
                 if (index == 0 && hintView != null) {
@@ -117,7 +117,7 @@ public class AdImageViewAdapter extends PagerAdapter {
         if (position != 0 || showCallback == null) {
             return myImageView;
         }
-        showCallback.onAdShow();
+        showCallback.tick();
         return myImageView;
     }
 

@@ -323,10 +323,10 @@ public class LotteryOrderEnsureActivity extends BaseActivity implements View.OnC
                 .setMessage(AppGlobals.getString3(R.string.sign_lottery_submit_confirm_msg))
                 .setDisplayMode(1)
                 .setNegativeButton(R.string.button_cancle, (dialog, which) -> onCancelDialogClick(dialog, which))
-                .setNegativeButtonColor(R.color.score_exchange_brown)
+                .setNegativeTextColor(R.color.score_exchange_brown)
                 .setPositiveButton(R.string.button_ok, (dialog, which) -> onSubmitConfirm(dialog, which))
-                .setPositiveButtonColor(R.color.score_exchange_brown)
-                .create();
+                .setPositiveTextColor(R.color.score_exchange_brown)
+                .build();
             confirmDialog.setCancelable(false);
         }
         confirmDialog.show();
@@ -536,7 +536,7 @@ public class LotteryOrderEnsureActivity extends BaseActivity implements View.OnC
     }
 
     public final void setupContactDialogListeners(CustomLotteryDialog.Builder builder) {
-        builder.setNegativeClickListener(new DialogInterface.OnClickListener() {
+        builder.setCloseClickListener(new DialogInterface.OnClickListener() {
             @HAInstrumented
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -557,7 +557,7 @@ public class LotteryOrderEnsureActivity extends BaseActivity implements View.OnC
                 }
                 ViewClickInstrumentation.clickOnDialog(dialog, which);
             }
-        }).setOnSubmitListener(new CustomLotteryDialog.OnSubmitListener() {
+        }).setSubmitListener(new CustomLotteryDialog.OnSubmitListener() {
             @Override
             public void onSubmit(DialogInterface dialog, String userName, String phone,
                                  String address, String detailRegion) {
@@ -571,17 +571,17 @@ public class LotteryOrderEnsureActivity extends BaseActivity implements View.OnC
                     dialog.dismiss();
                 }
             }
-        }).setNameChangedListener(new CustomLotteryDialog.OnTextChangedListener() {
+        }).setNameChangeListener(new CustomLotteryDialog.OnTextChangedListener() {
             @Override
             public void onTextChanged2(String userName) {
                 LotteryOrderEnsureActivity.this.userName = userName;
             }
-        }).setPhoneChangedListener(new CustomLotteryDialog.OnTextChangedListener() {
+        }).setPhoneChangeListener(new CustomLotteryDialog.OnTextChangedListener() {
             @Override
             public void onTextChanged2(String phone) {
                 userNumber = phone;
             }
-        }).setAddressDetailChangedListener(new CustomLotteryDialog.OnTextChangedListener() {
+        }).setAddressChangeListener(new CustomLotteryDialog.OnTextChangedListener() {
             @Override
             public void onTextChanged2(String detailRegion) {
                 userAddressDetail = detailRegion;
@@ -595,8 +595,8 @@ public class LotteryOrderEnsureActivity extends BaseActivity implements View.OnC
      */
     public final void showContactDialog() {
         CustomLotteryDialog.Builder builder = new CustomLotteryDialog.Builder(this).setCancelable(true)
-            .setUserName(userName).setPhoneNumber(userNumber)
-            .setRegion(userRegion).setAddressDetail(userAddressDetail);
+            .setName(userName).setPhone(userNumber)
+            .setLocation(userRegion).setAddress(userAddressDetail);
         setupContactDialogListeners(builder);
         contactDialog = builder.create();
         contactDialog.show();

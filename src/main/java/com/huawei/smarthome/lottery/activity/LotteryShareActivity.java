@@ -237,7 +237,7 @@ public class LotteryShareActivity extends BaseActivity implements View.OnClickLi
 
     public final void reportShareEvent() {
         ScoreTaskManager scoreTaskManage = ScoreTaskManager.getInstance();
-        scoreTaskManage.finishTask("gpy2l9ymu1r6z8cadyd8");
+        scoreTaskManage.checkAndJoinTask2("gpy2l9ymu1r6z8cadyd8");
     }
 
     /**

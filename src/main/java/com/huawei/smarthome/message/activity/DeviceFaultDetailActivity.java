@@ -176,8 +176,8 @@ public class DeviceFaultDetailActivity extends BaseActivity implements View.OnCl
             @Override
             public void onBackClick() {
                 // Pressing back checks whether a logout is pending before closing the page.
-                if (AppLogoutHelper.isLogoutRequired(DeviceFaultDetailActivity.this)) {
-                    AppLogoutHelper.logout();
+                if (AppLogoutHelper.isChinaTelecomAccount(DeviceFaultDetailActivity.this)) {
+                    AppLogoutHelper.logoutAndKillAllProcesses();
                 }
                 DeviceFaultDetailActivity.this.finish();
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import cafebabe.ActivityTracker;
-import cafebabe.BaseCallback;
+import cafebabe.ResultCallback19;
 import cafebabe.CertificateUtil2;
 import cafebabe.FileUtils2;
 import cafebabe.EventLogger;
@@ -147,7 +147,7 @@ public class ReactBundleFileManager {
     public static void saveResponseToFile(
         Response response, final String path, final ReactBundleListener listener) {
         // A successful write ends in onPreloadStart. A failed write ends in ERROR_OTHER.
-        FileUtils2.onDownloadSuccess(response, path, new BaseCallback<Boolean>() {
+        FileUtils2.onDownloadSuccess(response, path, new ResultCallback19<Boolean>() {
             @Override
             public void onSuccess(Boolean isSuccess) {
                 listener.onPreloadStart();

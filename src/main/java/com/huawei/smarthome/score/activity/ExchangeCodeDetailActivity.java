@@ -67,7 +67,7 @@ import java.util.Locale;
  * 兑换码详情页，包括已兑换的和未兑换的
  *
  */
-public class ExchangeCodeDetailActivity extends ScoreBaseActivity {
+public class ExchangeCodeDetailActivity extends ScoreBaseActivity implements View.OnClickListener {
     private static final String TAG = ExchangeCodeDetailActivity.class.getSimpleName();
 
     private static final int MSG_GENERATE_EXCHANGE_CODE_DETAIL = 100001;
@@ -365,7 +365,7 @@ public class ExchangeCodeDetailActivity extends ScoreBaseActivity {
         settings.setAllowFileAccessFromFileURLs(false);
         // Force dark follows the app theme only where the WebView supports the feature.
         if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
-            if (DarkModeUtil2.isDarkTheme()) {
+            if (DarkModeUtil2.isDarkMode()) {
                 WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_ON);
             } else {
                 WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_OFF);
@@ -575,7 +575,7 @@ public class ExchangeCodeDetailActivity extends ScoreBaseActivity {
     private void saveAwardResponse(@NonNull Object resultData) {
         ScoreAwardResponse response = JsonUtils3.parseObjectOfClass(resultData.toString(),
                 ScoreAwardResponse.class);
-        ScoreAwardHelper.saveScoreAwardInfo2(mActivityCode, response);
+        ScoreAwardHelper.saveScoreAwardInfo(mActivityCode, response);
         mScoreAwardTable = ScoreAwardHelper.getScoreAwardByItemId(mAwardItemId);
         if (mScoreAwardTable == null) {
             return;

@@ -87,7 +87,7 @@ import java.util.List;
  * Task list screen with a sign-in card, a credit banner and a daily sign overlay. Tasks are shown
  * from the "score_task_key" cache first and then replaced by the network result.
  */
-public class ScoreTasksActivity extends ScoreBaseActivity {
+public class ScoreTasksActivity extends ScoreBaseActivity implements View.OnClickListener {
     public static final String TAG = ScoreTasksActivity.class.getSimpleName();
 
     // 显示页面
@@ -258,9 +258,9 @@ public class ScoreTasksActivity extends ScoreBaseActivity {
     }
 
     private void initView() {
-        appBar = findViewById(R.id.appbar_task);
+        mAppBar = findViewById(R.id.appbar_task);
         wifiIcon = findViewById(R.id.icon_wifi);
-        appBar.setAppBarListener(new HwAppBar.AppBarListener() {
+        mAppBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
             public void onBackClick() {
                 // Result code 1 is returned both on the app bar back button and on the hardware
@@ -273,7 +273,7 @@ public class ScoreTasksActivity extends ScoreBaseActivity {
         ScoreAwardUtils.setNoNetworkImgMarginTop(wifiIcon);
         // Must run before initListener, which needs emptyTaskLayout and taskListAdapter to exist.
         initTaskViews();
-        updateRootAppbarMargin(appBar, 0, 0);
+        updateRootAppbarMargin(mAppBar, 0, 0);
         View taskRoot = findViewById(R.id.slide_task);
         updateRootViewMargin(taskRoot, 0, 0);
         // Gives the task root a width of 2 less than the 12 grid columns.
@@ -637,7 +637,7 @@ public class ScoreTasksActivity extends ScoreBaseActivity {
 
     public final void initSignCard() {
         signCardView = findViewById(R.id.cv_score_sign_record);
-        signCardView.setOnSignInListener(new SignCardView.OnSignInListener() {
+        signCardView.setOnSignInListener(new SignCardView.SignInListener() {
             @Override
             @HAInstrumented
             public void onClick(View view) {

@@ -21,11 +21,11 @@ import cafebabe.BaseUtils;
 import cafebabe.DialogLayoutHolder;
 import cafebabe.DialogOptions;
 import cafebabe.DisplayUtils;
-import cafebabe.ImageUtils;
-import cafebabe.WebViewUtils;
+import cafebabe.ImageLoadUtils;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
+import com.huawei.hiscenario.util.WebViewUtils;
 import com.huawei.vmallsdk.framework.CommonApplication;
 import com.huawei.vmallsdk.framework.R;
 
@@ -234,8 +234,8 @@ public class Builder extends DialogLayoutHolder implements View.OnClickListener 
      * @param visibility visibility
      */
     public void setExitVisibility(int visibility) {
-        if (leftButton != null) {
-            leftButton.setVisibility(visibility);
+        if (cancelButton != null) {
+            cancelButton.setVisibility(visibility);
         }
     }
 
@@ -256,10 +256,10 @@ public class Builder extends DialogLayoutHolder implements View.OnClickListener 
      * @param bitmap bitmap
      */
     public void setCouponBarCode(Bitmap bitmap) {
-        if (leadingImage == null || bitmap == null) {
+        if (startImageView == null || bitmap == null) {
             return;
         }
-        leadingImage.setImageBitmap(bitmap);
+        startImageView.setImageBitmap(bitmap);
     }
 
     /**
@@ -306,8 +306,8 @@ public class Builder extends DialogLayoutHolder implements View.OnClickListener 
      * @param visibility x_visibility
      */
     public void setCloseButtonVisibility(int visibility) {
-        if (iconImage != null) {
-            iconImage.setVisibility(visibility);
+        if (iconView != null) {
+            iconView.setVisibility(visibility);
         }
     }
 
@@ -527,16 +527,15 @@ public class Builder extends DialogLayoutHolder implements View.OnClickListener 
             customPanel.setOnClickListener(this);
         }
 
-        if (leadingImage != null && couponBitmap != null) {
-            leadingImage.setImageBitmap(couponBitmap);
+        if (startImageView != null && couponBitmap != null) {
+            startImageView.setImageBitmap(couponBitmap);
         }
 
-        if (trailingImage != null) {
+        if (endImageView != null) {
             if (TextUtils.isEmpty(imageUrl)) {
-                trailingImage.setVisibility(View.GONE);
+                endImageView.setVisibility(View.GONE);
             } else {
-                ImageUtils.loadImage(context, imageUrl, trailingImage,
-                    null);
+                ImageLoadUtils.loadImage(context, imageUrl, endImageView);
             }
         }
 
@@ -595,7 +594,7 @@ public class Builder extends DialogLayoutHolder implements View.OnClickListener 
             public void onDismiss(DialogInterface dialogInterface) {
                 // The web view is released on every dismiss, so a dismissed dialog cannot be shown
                 // again with its HTML content.
-                WebViewUtils.release(webView);
+                WebViewUtils.destroyWebView(webView);
             }
         });
 
@@ -651,21 +650,21 @@ public class Builder extends DialogLayoutHolder implements View.OnClickListener 
 
     public final void createDialog() {
         if (footerText != null) {
-            headerText.setText(footerText);
+            hintView.setText(footerText);
         }
         if (linkText != null) {
-            rightButton.setText(linkText);
+            confirmButton.setText(linkText);
             if (linkListener != null) {
-                rightButton.setOnClickListener(this);
+                confirmButton.setOnClickListener(this);
             }
         }
 
         if (closeListener != null) {
-            iconImage.setOnClickListener(this);
+            iconView.setOnClickListener(this);
         }
 
         if (exitListener != null) {
-            leftButton.setOnClickListener(this);
+            cancelButton.setOnClickListener(this);
         }
 
         // Types 11 and 12 are as wide as the screen, capped at the font360 dimension.

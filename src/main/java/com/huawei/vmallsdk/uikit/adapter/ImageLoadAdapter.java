@@ -27,7 +27,7 @@ public class ImageLoadAdapter implements ImageLoaderManager.ImageLoader {
 
     @Override
     @SuppressLint({"CheckResult"})
-    public void loadImage(String url, int mWidth, int mHeight, final ImageLoaderManager.ImageCallback callback) {
+    public void loadWithCallback(String url, int mWidth, int mHeight, final ImageLoaderManager.ImageCallback callback) {
         // An empty or null URL starts no request and never calls the callback.
         if (!TextUtils.isEmpty(url)) {
             BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
@@ -37,7 +37,7 @@ public class ImageLoadAdapter implements ImageLoaderManager.ImageLoader {
             Glide.with(this.appContext).load(url).apply(requestOptions).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    callback.onImageReady(resource);
+                    callback.onLoaded(resource);
                 }
             });
         }
@@ -45,7 +45,7 @@ public class ImageLoadAdapter implements ImageLoaderManager.ImageLoader {
 
     @Override
     @SuppressLint({"CheckResult"})
-    public void loadImageInto(String url, final ImageTarget target, int mWidth, int mHeight) {
+    public void loadInto(String url, final ImageTarget target, int mWidth, int mHeight) {
         // A null target or empty URL is ignored without a request.
         if (!(TextUtils.isEmpty(url) || target == null)) {
             BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
@@ -54,7 +54,7 @@ public class ImageLoadAdapter implements ImageLoaderManager.ImageLoader {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     // The second argument is passed as true on every successful load.
-                    target.setImage(resource, true);
+                    target.onDrawableLoaded(resource, true);
                 }
             });
         }

@@ -20,16 +20,16 @@ import androidx.annotation.Nullable;
 import cafebabe.AnalyticsReporter;
 import cafebabe.BucketUtils;
 import cafebabe.BaseViewHolder2;
-import cafebabe.CellClickHandler;
-import cafebabe.CellExposureHandler;
+import cafebabe.ClickHandler;
+import cafebabe.ExposureHandler;
 import cafebabe.DisplayUtils;
 import cafebabe.ImageLoader4;
 import cafebabe.ImageUrlHelper;
 import cafebabe.LoadStateListener;
 import cafebabe.NumberFormatter;
 import cafebabe.PageEventInfo;
-import cafebabe.RoundCornerTransform;
-import cafebabe.TransformImageLoader;
+import cafebabe.RoundedCornersTransformation;
+import cafebabe.ImageLoadUtils;
 import cafebabe.UiKitFloorUtils;
 import cafebabe.VmallThreadPool;
 import cafebabe.AppLog;
@@ -46,7 +46,7 @@ import com.huawei.vmallsdk.uikit.bean.ReportMoudleBeanContent;
 import java.util.Locale;
 
 public abstract class BaseProductView extends LinearLayout implements LoadStateListener, View.OnClickListener {
-    public static final RoundCornerTransform defaultImageOptions = new RoundCornerTransform(
+    public static final RoundedCornersTransformation defaultImageOptions = new RoundedCornersTransformation(
         VmallFrameworkApplication.getInstance().getApplicationContext(),
         DisplayUtils.dpToPx(VmallFrameworkApplication.getInstance().getApplicationContext(), 8.0f));
     public String cardComId;
@@ -213,11 +213,11 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
 
     @Override
     public void onLoadStarted2(BaseViewHolder2 baseViewHolder2) {
-        CellExposureHandler exposureHandler;
+        ExposureHandler exposureHandler;
         // The exposure callback runs only when the holder, its service manager and the exposure
         // service all exist.
         if (!(baseViewHolder2 == null || baseViewHolder2.serviceManager == null
-            || (exposureHandler = baseViewHolder2.serviceManager.getService(CellExposureHandler.class)) == null)) {
+            || (exposureHandler = baseViewHolder2.serviceManager.getService(ExposureHandler.class)) == null)) {
             exposureHandler.onExposure(this, baseViewHolder2, baseViewHolder2.position);
         }
     }
@@ -309,8 +309,8 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
         AnalyticsReporter.reportEventWithContent(getContext(), "110000101",
             new ReportMoudleBeanContent(this.cardComId, this.ruleId, this.sId, null, null, this.newIndex,
                 this.cellData.optStringParam("dataSourceCode"),
-                UiKitFloorUtils.parseDataSourceType(this.cellData.optStringParam("dataSourceType")), "26",
-                this.prdId), new PageEventInfo(getContext().getClass().getName(), UiKitFloorUtils.formatPageId(this.relatedPageId),
+                UiKitFloorUtils.getDataTypeBySource(this.cellData.optStringParam("dataSourceType")), "26",
+                this.prdId), new PageEventInfo(getContext().getClass().getName(), UiKitFloorUtils.parseBigInteger(this.relatedPageId),
                 "2"));
     }
 
@@ -324,10 +324,10 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
                     new ReportMoudleBeanContent(BaseProductView.this.cardComId, BaseProductView.this.relatedPageId,
                         BaseProductView.this.actionUrl, BaseProductView.this.ruleId, BaseProductView.this.sId, null, null,
                         BaseProductView.this.newIndex, BaseProductView.this.cellData.optStringParam("dataSourceCode"),
-                        UiKitFloorUtils.parseDataSourceType(BaseProductView.this.cellData.optStringParam("dataSourceType")), "26",
+                        UiKitFloorUtils.getDataTypeBySource(BaseProductView.this.cellData.optStringParam("dataSourceType")), "26",
                         BaseProductView.this.prdId, null, null, null, null),
                     new PageEventInfo(BaseProductView.this.getContext().getClass().getName(),
-                        UiKitFloorUtils.formatPageId(BaseProductView.this.relatedPageId), "7"));
+                        UiKitFloorUtils.parseBigInteger(BaseProductView.this.relatedPageId), "7"));
             }
         });
     }
@@ -339,9 +339,9 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
         BaseViewHolder2 baseViewHolder2 = this.cellData;
         if (baseViewHolder2 != null) {
             // This assumes serviceManager is non-null whenever cellData is set.
-            CellClickHandler clickHandler = baseViewHolder2.serviceManager.getService(CellClickHandler.class);
+            ClickHandler clickHandler = baseViewHolder2.serviceManager.getService(ClickHandler.class);
             if (clickHandler != null) {
-                clickHandler.onClick(view, this.cellData);
+                clickHandler.onItemClick(view, this.cellData);
             }
         }
         ViewClickInstrumentation.clickOnView(view);
@@ -363,11 +363,11 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
 
     public void loadProductImage(HwImageView hwImageView, String str) {
         Context applicationContext = VmallFrameworkApplication.getInstance().getApplicationContext();
-        RoundCornerTransform transform = defaultImageOptions;
+        RoundedCornersTransformation transform = defaultImageOptions;
         // setCorners changes a shared static transform. This rounds only the top corners, and the
         // change is seen by every user of defaultImageOptions.
         transform.setCorners(true, true, false, false);
-        TransformImageLoader.load(applicationContext, str, hwImageView, transform, R.drawable.icon_no_pic);
+        ImageLoadUtils.loadWithTransform(applicationContext, str, hwImageView, transform, R.drawable.icon_no_pic);
     }
 
     public final void setImageSource(ImageView imageView, String str) {
@@ -478,7 +478,7 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
         if (!baseViewHolder2.optBoolParam("customImage") || this.scenesImage == null) {
             String photoPath = baseViewHolder2.optStringParam("photoPath");
             String photoName = baseViewHolder2.optStringParam("photoName");
-            String imageUrl = ImageUrlHelper.buildSizedImageUrl(photoPath, "428_428_", photoName);
+            String imageUrl = ImageUrlHelper.buildImageUrlWithSeparator(photoPath, "428_428_", photoName);
             this.productImage.setVisibility(0);
             setImageSource(this.productImage, imageUrl);
             HwImageView hwImageView = this.scenesImage;

@@ -131,7 +131,7 @@ public class CategoryFooterView extends RelativeLayout implements LoadStateListe
         }
         if (type >= 0) {
             int[] space = new int[2];
-            LayoutUtils2.setSpacingEight(space);
+            LayoutUtils2.setPaddingEight(space);
             int[] margin = new int[4];
             LayoutUtils2.fillEdgeMargins(margin, false);
             int mt = margin[0];

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cafebabe.AnalyticsCommon;
+import cafebabe.PageEventInfo;
 import cafebabe.AnalyticsReporter;
 import cafebabe.AppLog;
 import cafebabe.BaseUtils2;
@@ -149,7 +149,7 @@ public class CategoryHeaderView extends RelativeLayout implements LoadStateListe
         // The page id is sent as a BigInteger parsed from relatedPageId, tagged with the calling
         // context's class name.
         AnalyticsReporter.reportEventWithContent(getContext(), eventId, reportMoudleBeanContent,
-                new AnalyticsCommon(getContext().getClass().getName(), UiKitFloorUtils
+                new PageEventInfo(getContext().getClass().getName(), UiKitFloorUtils
                         .parseBigInteger(relatedPageId), "2"));
     }
 

@@ -228,7 +228,7 @@ public class CommonTitleView extends RelativeLayout implements View.OnClickListe
                 // The message centre opens directly only when the network is reachable. Otherwise
                 // an account-info request runs first, and its failure shows the login or network
                 // error toast.
-                if (!BaseUtils2.isNetworkReachable(getContext())) {
+                if (!BaseUtils2.isNetworkConnected(getContext())) {
                     LoginManager2.requestAccountInfo(context, new RequestCallback3<String>() {
                         @Override
                         public void onSuccess(String loginEntity) {
@@ -324,7 +324,7 @@ public class CommonTitleView extends RelativeLayout implements View.OnClickListe
         }
         // With no reachable network the badge is hidden but kept in place, so it can show again on
         // a later refresh.
-        if (!BaseUtils2.isNetworkReachable(context)) {
+        if (!BaseUtils2.isNetworkConnected(context)) {
             msgCountView.setVisibility(INVISIBLE);
             return;
         }

@@ -32,7 +32,7 @@ import cafebabe.UiKitFloorUtils;
 import cafebabe.DateUtils5;
 import cafebabe.ToastHelper5;
 import cafebabe.TangramLog;
-import cafebabe.UrlConfig2;
+import cafebabe.BiConfig;
 import cafebabe.LoadStateListener;
 import cafebabe.JumpUtils;
 
@@ -341,9 +341,9 @@ public abstract class CouponBaseView extends BaseMultiStyleView implements LoadS
         moudleBean.setRuleId(ruleId);
         moudleBean.setTitle(title);
         moudleBean.setDateType("4");
-        AnalyticsReporter.reportEvent(getContext(), "110000101",
+        AnalyticsReporter.reportEventWithContent(getContext(), "110000101",
                 new ReportMoudleBeanContent(moudleBean), new PageEventInfo(getContext().getClass().getName(),
-                        UiKitFloorUtils.getPageId(relatedPageId), "7"));
+                        UiKitFloorUtils.parseBigInteger(relatedPageId), "7"));
     }
 
     /**
@@ -491,7 +491,7 @@ public abstract class CouponBaseView extends BaseMultiStyleView implements LoadS
         String end = DateUtils5.formatTimestamp(timeEnd);
         // In right-to-left layouts the order is swapped so the range still reads start to end in
         // that direction.
-        if (DebugUtils.isRtlLayout(getContext())) {
+        if (DebugUtils.isRtlLocale(getContext())) {
             setTextSafely(timeText, String.format("%s - %s", end, start));
         } else {
             setTextSafely(timeText, String.format("%s - %s", start, end));
@@ -581,7 +581,7 @@ public abstract class CouponBaseView extends BaseMultiStyleView implements LoadS
                 receiveCoupon(activityCode, batchCode);
             } else if (getContext().getResources().getString(R.string.coupon_use).contentEquals(receiveText)) {
                 // 已经领券 点击使用按键
-                String url = UrlConfig2.getWapUrlHttps() + "member/couponPrd/list?batchCode=" + batchCode;
+                String url = BiConfig.getWapUrlHttps() + "member/couponPrd/list?batchCode=" + batchCode;
                 JumpUrlRouter.routeUrl(getContext(), url);
                 AppLog.info(TAG, "onClick  use ");
             } else {
@@ -594,7 +594,7 @@ public abstract class CouponBaseView extends BaseMultiStyleView implements LoadS
     }
 
     private void reportClick() {
-        AnalyticsReporter.reportEvent(getContext(),
+        AnalyticsReporter.reportEventWithContent(getContext(),
                 "110000101",
                 new ReportMoudleBeanContent(cardComId,
                         relatedPageId,
@@ -608,7 +608,7 @@ public abstract class CouponBaseView extends BaseMultiStyleView implements LoadS
                         "4",
                         "26",
                         title),
-                new PageEventInfo(getContext().getClass().getName(), UiKitFloorUtils.getPageId(relatedPageId), "2"));
+                new PageEventInfo(getContext().getClass().getName(), UiKitFloorUtils.parseBigInteger(relatedPageId), "2"));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -41,7 +41,7 @@ public class EmptyView extends View implements LoadStateListener
     }
     
     @Override
-    public void onLoadStarted(BaseViewHolder2 cell)
+    public void onLoadStarted2(BaseViewHolder2 cell)
     {
     }
 }

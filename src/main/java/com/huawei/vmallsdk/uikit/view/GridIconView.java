@@ -23,7 +23,7 @@ import cafebabe.JumpUtils;
 import cafebabe.LoadStateListener;
 import cafebabe.PageEventInfo;
 import cafebabe.ScrollLayout;
-import cafebabe.ThreadExecutor;
+import cafebabe.VmallThreadPool;
 import cafebabe.UiKitFloorUtils;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -232,7 +232,7 @@ public class GridIconView extends LinearLayout implements LoadStateListener, OnC
      */
     private void reportExposure()
     {
-        ThreadExecutor.execute(new Runnable()
+        VmallThreadPool.execute(new Runnable()
         {
             @Override
             public void run()
@@ -257,7 +257,7 @@ public class GridIconView extends LinearLayout implements LoadStateListener, OnC
      */
     public final void reportPosition(final int rowValue, final int columnValue)
     {
-        ThreadExecutor.execute(new Runnable()
+        VmallThreadPool.execute(new Runnable()
         {
             @Override
             public void run()
@@ -282,7 +282,7 @@ public class GridIconView extends LinearLayout implements LoadStateListener, OnC
     }
     
     @Override
-    public void onLoadStarted(BaseViewHolder2 cell)
+    public void onLoadStarted2(BaseViewHolder2 cell)
     {
     }
     

@@ -268,7 +268,7 @@ public class HotTipView extends LinearLayout implements LoadStateListener
     }
     
     @Override
-    public void onLoadStarted(BaseViewHolder2 cell)
+    public void onLoadStarted2(BaseViewHolder2 cell)
     {
     }
 }

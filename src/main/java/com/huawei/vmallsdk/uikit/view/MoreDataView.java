@@ -55,7 +55,7 @@ public class MoreDataView extends FrameLayout implements LoadStateListener
     }
     
     @Override
-    public void onLoadStarted(BaseViewHolder2 cell)
+    public void onLoadStarted2(BaseViewHolder2 cell)
     {
         AppLog.info("MoreDataView", "cellInited");
     }

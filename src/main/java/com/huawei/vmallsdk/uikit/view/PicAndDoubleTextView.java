@@ -475,7 +475,7 @@ public class PicAndDoubleTextView extends FrameLayout implements LoadStateListen
             default:
                 // Clicks within 800 ms of the previous one are dropped, but the instrumentation
                 // hook is still called before returning.
-                if (BucketUtils.isFastClick(800L)) {
+                if (BucketUtils.isThrottled(800L)) {
                     ViewClickInstrumentation.clickOnView(v);
                     return;
                 }

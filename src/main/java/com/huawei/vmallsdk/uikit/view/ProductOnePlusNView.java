@@ -24,8 +24,9 @@ import cafebabe.BaseViewHolder2;
 import cafebabe.BucketUtils;
 import cafebabe.ClickHandler;
 import cafebabe.DisplayUtils;
-import cafebabe.ImageLoader;
-import cafebabe.ImageOptions;
+import cafebabe.DeviceUtil3;
+import cafebabe.ImageLoadUtils;
+import cafebabe.RoundedCornersTransformation;
 import cafebabe.ImageUrlHelper;
 import cafebabe.LoadStateListener;
 import cafebabe.NumberFormatter;
@@ -48,7 +49,7 @@ public class ProductOnePlusNView extends FrameLayout implements LoadStateListene
      * Shared by every instance; loadImage sets its corner flags again before each load, so a
      * change made for one card carries over to the next.
      */
-    public static final ImageOptions imageOptions = new ImageOptions(VmallFrameworkApplication.getInstance().getApplicationContext(),
+    public static final RoundedCornersTransformation imageOptions = new RoundedCornersTransformation(VmallFrameworkApplication.getInstance().getApplicationContext(),
             DisplayUtils.dpToPx(VmallFrameworkApplication.getInstance().getApplicationContext(), 8f));
     public View rootView;
     public int newIndex = 0;
@@ -227,7 +228,7 @@ public class ProductOnePlusNView extends FrameLayout implements LoadStateListene
         // Unless the image is marked custom, the 428_428_ prefix is added to the file name to ask
         // for the pre-sized variant.
         String prefix = cellInfo.getBoolean("customImage") ? "" : "428_428_";
-        String url = ImageUrlHelper.buildImageUrl(cellInfo.getString("photoPath"), prefix, cellInfo.getString("photoName"));
+        String url = ImageUrlHelper.buildImageUrlWithSeparator(cellInfo.getString("photoPath"), prefix, cellInfo.getString("photoName"));
         loadImage(imageView, url);
     }
 
@@ -238,9 +239,9 @@ public class ProductOnePlusNView extends FrameLayout implements LoadStateListene
                         "110000101",
                         new ReportMoudleBeanContent(cardComId, ruleId, sId, null,
                         null, String.valueOf(newIndex), productData.getString("dataSourceCode"),
-                        UiKitFloorUtils.convertDataSourceType(productData.getString("dataSourceType")),
+                        UiKitFloorUtils.getDataTypeBySource(productData.getString("dataSourceType")),
                         "26", productId), new PageEventInfo(getContext()
-                                .getClass().getName(), UiKitFloorUtils.convertPageId(relatedPageId), "2"));
+                                .getClass().getName(), UiKitFloorUtils.parseBigInteger(relatedPageId), "2"));
     }
 
     private void layoutPromotionLabels(String tags) {
@@ -297,7 +298,7 @@ public class ProductOnePlusNView extends FrameLayout implements LoadStateListene
         int height = widthSize;
         // Small-screen ratios apply only to phones; a small tablet uses the tablet or default
         // branch.
-        if (BaseUtils2.isSmallScreen(getContext())&&!BaseUtils2.isTablet(getContext())) {
+        if (DeviceUtil3.isSmallScreen(getContext())&&!BaseUtils2.isTabletDevice(getContext())) {
             if (newIndex == 1) {
                 int widthTemp = Math.round(widthSize * widthRatioOneSmallScreen);
                 height = widthTemp;
@@ -326,7 +327,7 @@ public class ProductOnePlusNView extends FrameLayout implements LoadStateListene
                 // 105px on a tablet.
                 int widthTemp = Math.round(widthSize * widthRatioNom);
                 height = widthTemp;
-                if (BaseUtils2.isTablet(getContext())) {
+                if (BaseUtils2.isTabletDevice(getContext())) {
                     widthTemp = Math.round(widthSize * ratioNomTablet);
                     imageSize = widthTemp;
                 } else {
@@ -436,8 +437,8 @@ public class ProductOnePlusNView extends FrameLayout implements LoadStateListene
 
     public final void loadImage(ImageView imageView, String url) {
         Context context = VmallFrameworkApplication.getInstance().getApplicationContext();
-        imageOptions.setRoundCorners(true, true, false, false);
-        ImageLoader.loadImage(context, url, imageView, imageOptions, R.drawable.icon_no_pic);
+        imageOptions.setCorners(true, true, false, false);
+        ImageLoadUtils.loadWithTransform(context, url, imageView, imageOptions, R.drawable.icon_no_pic);
     }
 
     private void setTextIfNotNull(TextView view, String value) {
@@ -460,10 +461,10 @@ public class ProductOnePlusNView extends FrameLayout implements LoadStateListene
                                         sId,
                                         null, null, String.valueOf(newIndex),
                                         productData.getString("dataSourceCode"),
-                                        UiKitFloorUtils.convertDataSourceType(productData.getString("dataSourceType")),
+                                        UiKitFloorUtils.getDataTypeBySource(productData.getString("dataSourceType")),
                                         "26", productId, null, null, null, null),
                                 new PageEventInfo(getContext().getClass().getName(),
-                                        UiKitFloorUtils.convertPageId(relatedPageId), "7"));
+                                        UiKitFloorUtils.parseBigInteger(relatedPageId), "7"));
             }
         });
     }

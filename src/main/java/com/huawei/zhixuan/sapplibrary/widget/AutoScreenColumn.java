@@ -24,6 +24,8 @@ public class AutoScreenColumn {
 
     private static final int GUTTER_DP = 8;
 
+    private static final int PAGE_ROWS = 5;
+
     /** Extra inset of a cell container on each side, taken off when a caller asks for it. */
     private static final int CELL_OFFSET_DP = 4;
 
@@ -86,6 +88,16 @@ public class AutoScreenColumn {
      */
     public int getColumns() {
         return columns > 0 ? columns : getColumnCount();
+    }
+
+    /** Span count of a product grid: one span per column. */
+    public int getSpanCount() {
+        return getColumns();
+    }
+
+    /** Products asked for per page: enough for {@link #PAGE_ROWS} full rows of the grid. */
+    public int getPageSize() {
+        return getColumns() * PAGE_ROWS;
     }
 
     public void setColumns(int columns) {

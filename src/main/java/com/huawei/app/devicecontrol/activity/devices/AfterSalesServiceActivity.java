@@ -149,7 +149,7 @@ public class AfterSalesServiceActivity extends BaseActivity {
         windowStyleHelper.setWindowTransparent(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aftersales);
-        currentMode = DarkModeUtil2.getCurrentMode();
+        currentMode = DarkModeUtil2.getUiModeType();
         Intent intent = getIntent();
         if (intent != null) {
             SafeIntent safeIntent = new SafeIntent(intent);
@@ -352,7 +352,7 @@ public class AfterSalesServiceActivity extends BaseActivity {
         // The reference is cleared once the WebView is destroyed, so it must not be used after
         // this point.
         webView = null;
-        int tempMode = DarkModeUtil2.getCurrentMode();
+        int tempMode = DarkModeUtil2.getUiModeType();
         Logger4.infoWithFile(true, TAG, "onDestroy mCurrentMode = ", currentMode, " tempMode = ", tempMode);
         // A dark or light mode switch during the page's life is caught by comparing against the
         // mode saved in onCreate. The activity then relaunches itself so the layout is inflated
@@ -604,7 +604,7 @@ public class AfterSalesServiceActivity extends BaseActivity {
             // Request code 4096 reopens the picker when granted. A denial without rationale stores
             // the flag that onShowFileChooser reads.
             case 4096:
-                if (locationSwitch.isAllGranted(grantResults)) {
+                if (locationSwitch.areAllGranted(grantResults)) {
                     Logger4.infoWithFile(true, TAG, "PERMISSION_REQUEST_ADD_IMAGE--is OK");
                     openImagePicker();
                 } else {
@@ -622,7 +622,7 @@ public class AfterSalesServiceActivity extends BaseActivity {
                     // An empty grant array, as when the request is interrupted, is treated as a
                     // denial.
                     if (grantResults.length == 0
-                            || !locationSwitch.isAllGranted(grantResults)) {
+                            || !locationSwitch.areAllGranted(grantResults)) {
                         Logger4.infoWithFile(true, TAG, "PERMISSION_REQUEST_SAVE_LOGCAT--Invalid");
 
                         // When no rationale is to be shown after a denial, the system will not ask

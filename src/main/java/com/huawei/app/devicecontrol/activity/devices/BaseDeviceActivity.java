@@ -93,6 +93,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import com.huawei.iotplatform.appcommon.deviceadd.utils.AddDeviceUtil;
 
 public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
     public static final String TAG = "BaseDeviceActivity";
@@ -338,7 +339,6 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         return DeviceInfoUtils.getDeviceTypeName(TextUtils.isEmpty(deviceType) ? "000" : deviceType);
     }
 
-    @Override
     public void hideLocationTimeoutTip() {
         setDetectionType(4082);
     }
@@ -374,7 +374,6 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         }
     }
 
-    @Override
     public void showDeviceTimeoutWarnDialog() {
         int iconRes = R.drawable.icon_worning;
         int tipRes = R.string.hw_common_device_modify_location_time_out_tip;
@@ -572,7 +571,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         }
         LogUtil4.info(true, TAG, "tryProfileDownload proId:", productId);
         sDownloadProfileStatus.put(productId, Boolean.TRUE);
-        DeviceConfigUpdater.downloadDeviceProfile(productId);
+        DeviceConfigUpdater.downloadDeviceConfig(productId);
     }
 
     public final void checkFirmwareDelayed(int delayMillis) {
@@ -735,7 +734,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
     }
 
     public final void hookContentClicks() {
-        ClickHookUtils.hookViewClicks(mContentView);
+        ClickHookUtils.hookViewTree(mContentView);
     }
 
     public final void postHookContentClicks() {
@@ -773,7 +772,6 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
      *
      * @return true为体验模式
      */
-    @Override
     public boolean isUserExperience() {
         return mIsExperienceMode;
     }
@@ -842,6 +840,20 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
     }
 
     @Override
+    public boolean isRepeatEnabled() {
+        return isPageActive();
+    }
+
+    @Override
+    public boolean isSaveEnabled() {
+        return isUserExperience();
+    }
+
+    @Override
+    public void onSaveClicked() {
+        showDeviceTimeoutWarnDialog();
+    }
+
     public boolean isPageActive() {
         return !isFinishing() && mDeviceInfo != null && !isLoadingShowing();
     }
@@ -855,7 +867,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
             mLastServiceId = str;
             String uuid = UUID.randomUUID().toString();
             SessionCache.putRequestId(uuid);
-            mPresenter.sendCommand(str, map, uuid);
+            mPresenter.reportEvent(str, map, uuid);
             // Switching power while a delay exists re-applies the delay, so its countdown restarts
             // for the new on/off state.
             if (TextUtils.equals(str, "switch") && map.containsKey("on")) {
@@ -873,7 +885,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         }
         String uuid = UUID.randomUUID().toString();
         SessionCache.putRequestId(uuid);
-        mPresenter.sendCommand("", map, uuid);
+        mPresenter.reportEvent("", map, uuid);
         // Same as reportCommand, but the delay is looked up by the resolved service id and skipped
         // when that id is empty.
         if (map.containsKey("on")) {
@@ -894,7 +906,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         // path.
         super.finish();
         NpsCheckManager.getInstance().removeCallback(getDevId());
-        CardAnimationController.onActivityFinish(this);
+        CardAnimationController.outToDeviceAnimation(this);
     }
 
     /**
@@ -1235,11 +1247,11 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         }
         // The health kit config is loaded only for health devices and only when no stored copy
         // exists.
-        if (DeviceManagerHelper.isHealthDevice(hiLinkDeviceEntity.getProdId())
+        if (AddDeviceUtil.isHealthDevice(hiLinkDeviceEntity.getProdId())
             && TextUtils.isEmpty(DataBaseApi.getInternalStorage("HEALTH_KIT_CONFIG_FILE"))) {
-            DeviceConfigUpdater.loadHealthKitConfig();
+            DeviceConfigUpdater.downloadHealthKitConfig();
         }
-        LogUtil4.infoTrace(true, TAG, "click device productId =", mDeviceInfo.getProdId(), " deviceId =",
+        LogUtil4.infoWithFile(true, TAG, "click device productId =", mDeviceInfo.getProdId(), " deviceId =",
             StringUtils3.fuzzyData(mDeviceInfo.getDeviceId()));
         initDeviceView();
         postInitAfterLayout();
@@ -1260,7 +1272,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
     public void onDestroy() {
         // The subclass release runs early, while the device and presenter are still set. The
         // device is then unsubscribed and nulled before the presenter is released.
-        mScreenUtils.release();
+        mScreenUtils.removeForegrounds();
         releaseResources();
         AiLifeDeviceEntity aiLifeDeviceEntity = mDeviceInfo;
         if (aiLifeDeviceEntity != null) {
@@ -1272,7 +1284,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         }
         DeviceControlCallback presenter = mPresenter;
         if (presenter != null) {
-            presenter.release();
+            presenter.onPause();
         }
         try {
             // A missing toast class at teardown is only logged, so destruction still completes.
@@ -1325,7 +1337,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
             onResumeRefresh();
         }
         mIsOpenSettings = false;
-        LogUtil4.performance(TAG, "Device Detail the end time");
+        LogUtil4.logPerformance(TAG, "Device Detail the end time");
     }
 
     @Override
@@ -1337,7 +1349,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
     @Override
     public void onStop() {
         super.onStop();
-        ScoreServiceHelper.reportPageExit("gpy2l9ymu1r6z8cadyd2");
+        ScoreServiceHelper.publishJoinTask("gpy2l9ymu1r6z8cadyd2");
     }
 
     public void showDetectionTip(int type, int textType, int iconRes, String text) {
@@ -1517,8 +1529,8 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         // triggers the cloud request.
         boolean isProfileSupport = profileConfig != null && profileConfig.getSupportHagAbility() == 100;
         LogUtil4.info(true, TAG, "getProductAbilitiesFromCloud : isProfileSupport = ", isProfileSupport);
-        if (AppEnvironment2.isHagEnabled() || isProfileSupport) {
-            mPresenter.getProductAbilitiesFromCloud();
+        if (DeviceAbilityJumper.isHagSupported() || isProfileSupport) {
+            mPresenter.onBack();
         }
     }
 

@@ -240,6 +240,16 @@ public abstract class BaseDevicePresenterActivity extends BaseActivity implement
         ToastUtil.showShortToastById(this, R.string.msg_cloud_login_fail);
     }
 
+    @Override
+    public void showConfirmDialog() {
+        showInitialNetworkToast();
+    }
+
+    @Override
+    public void reloadData() {
+        showCloudLoginFailToast();
+    }
+
     public void onDataReady() {
     }
 
@@ -514,7 +524,7 @@ public abstract class BaseDevicePresenterActivity extends BaseActivity implement
             return;
         }
         mPresenter = new DevicePresenter(this, mDeviceInfo);
-        mPresenter.start();
+        mPresenter.onResume();
     }
 
     /**
@@ -762,7 +772,7 @@ public abstract class BaseDevicePresenterActivity extends BaseActivity implement
 
     public void stopTimer() {
         if (mPresenter != null) {
-            mPresenter.stopTimer();
+            mPresenter.refresh();
         }
     }
 

@@ -97,7 +97,7 @@ public class DeviceBleUpgradeActivity extends BaseActivity implements View.OnCli
         appBar = this.findViewById(R.id.device_ble_upgrade_app_bar);
         appBar.setTitle(R.string.device_ble_upgrade_title);
         deviceImage = findViewById(R.id.device_ble_upgrade_device_image);
-        DeviceRepository2.setDeviceImage(deviceImage, deviceEntity);
+        DeviceRepository2.loadDeviceImage(deviceImage, deviceEntity == null ? null : deviceEntity.getProdId());
         checkButton = findViewById(R.id.device_ble_upgrade_check_button);
         progressBar = findViewById(R.id.device_ble_upgrade_progress_bar);
         newVersionLayout = findViewById(R.id.device_ble_upgrade_new_version_layout);
@@ -120,7 +120,7 @@ public class DeviceBleUpgradeActivity extends BaseActivity implements View.OnCli
     private void applyViewStyle() {
         LayoutSizeUtil.setMargins(findViewById(R.id.device_ble_upgrade_current_version_layout), 12, 2);
         LayoutSizeUtil.setMargins(newVersionLayout, 12, 2);
-        LayoutSizeUtil.setViewFractionWidth(checkButton, this);
+        LayoutSizeUtil.setWidthHalfOrFraction(checkButton, this);
     }
 
     private void initListener() {

@@ -47,6 +47,9 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Locale;
+import cafebabe.AppGlobals;
+import cafebabe.JsonUtil2;
+import cafebabe.DeviceRepository2;
 
 /**
  * 蓝牙设备升级 详情页
@@ -159,7 +162,7 @@ public class DeviceBleVersionDetailActivity extends BaseActivity implements View
                 mainHandler.removeMessages(MSG_INSTALL_FAILURE);
                 mainHandler.removeMessages(MSG_INSTALL_SUCCESS);
                 active = false;
-                AppContextHolder.getInstance().removeHandler(mainHandler);
+                AppGlobals.getInstance().removeHandler(mainHandler);
                 finish();
             }
         }
@@ -203,7 +206,7 @@ public class DeviceBleVersionDetailActivity extends BaseActivity implements View
         mtuPackageLength = safeIntent.getIntExtra("mtuPackageLength", -1);
         Logger.i(true, TAG, "DeviceBleVersionDetailActivity times=", intervalTime, " mtuLength=", mtuPackageLength);
         Object object = safeIntent.getSerializableExtra("information");
-        components = JsonUtil.convertToList(object, CheckResultBeans.Component.class);
+        components = JsonUtil2.convertToList(object, CheckResultBeans.Component.class);
         mainHandler = new BleUpgradeHandler(this);
         // Download-stage messages can be handled off the main thread on this looper. UI work still
         // goes through mainHandler.
@@ -483,7 +486,7 @@ public class DeviceBleVersionDetailActivity extends BaseActivity implements View
         double imageSize = DensityUtils.getScreenWidthDp(this) * 0.42 * 1.4;
         layoutParams.height = JsonUtil.doubleToInt(imageSize);
         layoutParams.width = JsonUtil.doubleToInt(imageSize);
-        DeviceEntityManager.setDeviceImage(deviceImage, deviceEntity);
+        DeviceRepository2.loadDeviceImage(deviceImage, deviceEntity == null ? null : deviceEntity.getProdId());
         downloadButton = findViewById(R.id.device_ble_version_detail_download_button);
         progressIndicator = findViewById(R.id.device_ble_version_detail_progress_bar);
         progressIndicator.setWaitingAnimationEnabled(false);

@@ -39,6 +39,7 @@ import com.huawei.smarthome.devicecontrolh5.R;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 
 import java.io.Serializable;
+import cafebabe.LayoutSizeUtil;
 
 /**
  * Shows firmware, hardware, software and HarmonyOS version rows for the device passed as the
@@ -235,9 +236,9 @@ public class DeviceFirmwareInfoActivity extends BaseActivity {
     }
 
     private void adjustAppBarMargin() {
-        DensityUtils2.setViewMargin(firmwareLine, 0);
-        DensityUtils2.setViewMargin(hardwareLine, 0);
-        DensityUtils2.setViewMargin(softwareLine, 0);
+        LayoutSizeUtil.setViewMargin(firmwareLine, 0);
+        LayoutSizeUtil.setViewMargin(hardwareLine, 0);
+        LayoutSizeUtil.setViewMargin(softwareLine, 0);
         if (this.appBar != null) {
             // Added on top of the existing margin rather than set, so repeated calls keep
             // increasing it.

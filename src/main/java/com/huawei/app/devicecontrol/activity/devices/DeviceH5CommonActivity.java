@@ -148,6 +148,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import cafebabe.HashUtil;
+import cafebabe.LocationSwitch;
+import cafebabe.DeviceConfigUpdater;
 
 public class DeviceH5CommonActivity extends BaseDeviceActivity implements DeviceAddListener
 {
@@ -427,7 +430,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     }
 
     private void initBackgroundColor() {
-        String darkModeConfig = DarkModeUtil.getDarkModeConfig(mDeviceInfo.getProdId());
+        String darkModeConfig = DeviceConfigUpdater.getDarkModeSupport(mDeviceInfo.getProdId());
         if (!TextUtils.isEmpty(darkModeConfig) && !TextUtils.equals(darkModeConfig, "disable")) {
             View view = this.webView;
             int backgroundColor = R.color.common_emui_background_color;
@@ -444,7 +447,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     }
 
     private void handleLocationPermissionResult(int[] grantResults) {
-        if (!LocationPermissionHelper2.getInstance().isAllGranted(grantResults)) {
+        if (!LocationSwitch.getInstance().areAllGranted(grantResults)) {
             LogUtil4.warnWithFile(true, LOG_TAG, "not all right permission are granted");
             // When both rationales may still be shown, the user denied without "don't ask again",
             // so the page just closes.
@@ -804,7 +807,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     @HAInstrumented
     public final void onDirectCtrlTipsClose(LinearLayout tipsLayout, View view) {
         tipsLayout.setVisibility(View.GONE);
-        DataBaseApi.setInternalStorage("SUPPORT_DIRECT_CTRL_TIPS" + SecurityUtils2.hashString(mDeviceInfo.getDeviceId()),
+        DataBaseApi.setInternalStorage("SUPPORT_DIRECT_CTRL_TIPS" + HashUtil.hashString(mDeviceInfo.getDeviceId()),
             "true");
         ViewClickInstrumentation.clickOnView(view);
     }
@@ -906,8 +909,8 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         // Reported cost runs from modifyRoom's start to the moment of dispatch; the result field
         // still holds the previous attempt's outcome, since the callback has not yet run.
         int costSeconds = (int) ((System.currentTimeMillis() - roomOperationStartTime) / 1000L);
-        BiReportEventUtil.reportDeviceEvent(
-            BiReportEventUtil.buildEventData("mod_dev_place", roomModifyResult, null, null, costSeconds), mDeviceInfo);
+        BiReportEventUtil.reportMgtDeviceResult(
+            BiReportEventUtil.buildReportParams("mod_dev_place", roomModifyResult, null, null, costSeconds), mDeviceInfo);
     }
 
     public final void createRoom(String roomName, String callback) {
@@ -1064,7 +1067,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         // 1005 returns from app settings and 1002 from location settings; discovery restarts only
         // if the permission or switch is now on, otherwise the page closes.
         if (code == 1005) {
-            if (LocationPermissionHelper2.getInstance().hasLocationPermission()) {
+            if (LocationSwitch.getInstance().checkLocationPermission()) {
                 bleJsManager.startBluetoothDevicesDiscoveryAgain();
             } else {
                 finish();
@@ -1121,7 +1124,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             } else {
                 PermissionGuideDialog dialog = this.permissionGuideDialog;
                 if (dialog != null) {
-                    dialog.onSettingsReturned(LocationPermissionHelper2.getInstance().hasLocationPermission());
+                    dialog.onSettingsReturned(LocationSwitch.getInstance().checkLocationPermission());
                 }
             }
         } else {
@@ -1866,7 +1869,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             if (GetGeolocationInfoUtil.getInstance().getIsGetGeolocation()) {
                 dismissTopPermissionDialog(1000);
                 SharedPrefsHelper2.putString(this, "location_permission_tag", "true");
-                if (LocationPermissionHelper2.getInstance().isAllGranted(grantResults)) {
+                if (LocationSwitch.getInstance().areAllGranted(grantResults)) {
                     GetGeolocationInfoUtil.getInstance().locationPermissionResults(0);
                 } else {
                     GetGeolocationInfoUtil.getInstance().locationPermissionResults(-1);
@@ -2154,7 +2157,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         // The dismissal key combines a fixed prefix with a hash of the device id and must match
         // the key written by onDirectCtrlTipsClose.
         if (TextUtils.equals(DataBaseApi.getInternalStorage("SUPPORT_DIRECT_CTRL_TIPS"
-            + SecurityUtils2.hashString(mDeviceInfo.getDeviceId())), "true")) {
+            + HashUtil.hashString(mDeviceInfo.getDeviceId())), "true")) {
             LogUtil4.infoWithFile(true, LOG_TAG, "isSupportDirectCtrl not show");
             callback.onResult(0, null, Boolean.FALSE);
             return;
@@ -2451,7 +2454,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
                     return;
                 }
                 activity.resultCallbackName = obj.toString();
-                if (!HmsAccountManager.isLoggedIn(AppGlobals.getAppContext())) {
+                if (!HmsAccountManager.isLoggedIn()) {
                     HmsClient.getInstance().initClient(AppGlobals.getAppContext());
                     HmsClient.getInstance().setCurrentActivity(activity);
                     HmsClient.getInstance().signIn(false);

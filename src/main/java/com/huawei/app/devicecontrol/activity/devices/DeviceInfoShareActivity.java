@@ -31,7 +31,7 @@ import cafebabe.BaseWebViewClient;
 import cafebabe.BitmapUtils2;
 import cafebabe.CertificateUtil;
 import cafebabe.DarkModeUtil;
-import cafebabe.FileStreamUtils;
+import cafebabe.FileUtil;
 import cafebabe.ImageLoader;
 import cafebabe.LocationSwitch;
 import cafebabe.Logger;
@@ -347,7 +347,7 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
             StringBuilder sb = new StringBuilder(externalFilesDir.getCanonicalPath());
             String str2 = File.separator;
             str = sb.append(str2).append("Vendor").append(str2).append("SmartHome").append(str2).append("sharePic").toString();
-            if (!FileStreamUtils.saveBitmap(str, "devInfoShare", bitmap)) {
+            if (!FileUtil.saveBitmap(str, "devInfoShare", bitmap)) {
                 Logger.errorWithFile(true, TAG, "create share bitmap failed");
                 return;
             }
@@ -418,14 +418,14 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
         DialogInfo dialogInfo = new DialogInfo("", getString(R.string.app_permission_storage_reason_title));
         dialogInfo.setOkText(getString(R.string.app_allow));
         dialogInfo.setCancelText(getString(R.string.app_refuse));
-        dialogInfo.setButtonListeners(new View.OnClickListener() {
+        dialogInfo.setButtonListeners(new DialogInfo.OkButtonListener() {
             @Override
-            public void onClick(View view) {
+            public void onOkButtonClick(View view) {
                 DeviceInfoShareActivity.this.onAllowPermissionClick(i, view);
             }
-        }, new View.OnClickListener() {
+        }, new DialogInfo.CancelButtonListener() {
             @Override
-            public void onClick(View view) {
+            public void onCancelButtonClick(View view) {
                 DeviceInfoShareActivity.this.onDenyPermissionClick(i, view);
             }
         });
@@ -451,14 +451,14 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
             Logger.infoWithFile(true, TAG, "grant result invalid");
             if (!shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 showTopPermissionDialog("storage_permission_tag", i);
-                DialogHelper.showMissingPermissionDialog(this, getString(R.string.app_permission_storage_title_new), getString(R.string.app_permission_storage_reason_new), new View.OnClickListener() {
+                DialogHelper.showMissingPermissionDialog(this, getString(R.string.app_permission_storage_title_new), getString(R.string.app_permission_storage_reason_new), new DialogInfo.OkButtonListener() {
                     @Override
-                    public void onClick(View view) {
+                    public void onOkButtonClick(View view) {
                         DeviceInfoShareActivity.this.onGoToSettingsClick(i, view);
                     }
-                }, new View.OnClickListener() {
+                }, new DialogInfo.CancelButtonListener() {
                     @Override
-                    public void onClick(View view) {
+                    public void onCancelButtonClick(View view) {
                         DeviceInfoShareActivity.this.onPermissionCancelClick(i, view);
                     }
                 });

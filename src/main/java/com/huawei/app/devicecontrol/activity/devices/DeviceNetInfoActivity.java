@@ -152,7 +152,7 @@ public class DeviceNetInfoActivity extends BaseActivity implements View.OnClickL
      * held info is also posted right away, so the page fills even before or without a response.
      */
     public final void requestNetInfo() {
-        CloudDeviceService.getInstance().getDevicePropertyFromMqttOrProdId(mDevice,
+        CloudDeviceService.getInstance().getDevicePropertyFromMqtt(mDevice,
             (errorCode, siid, data) -> this.handleRequestResult(errorCode, siid, data), "netInfo", false);
         // 113E 设备直接使用本地已有的网络信息进行显示
         if (mDevice != null && TextUtils.equals(mDevice.getProdId(), "113E")) {

@@ -79,7 +79,7 @@ public class DeviceRelatedSceneActivity extends BaseActivity {
     public DeviceRelatedDoraSceneAdapter doraSceneAdapter;
     public EventBus3.ArkEventListener deviceDataListener = new SceneDataListener();
 
-    public List<SceneListResponse.SceneCard2> plcSceneList = new ArrayList<>(10);
+    public List<SceneListResponse.SceneCard> plcSceneList = new ArrayList<>(10);
     public List<ScenarioCardsResponse.ScenarioCard2> doraSceneList = new ArrayList<>(10);
     public boolean isPlcSceneEmpty;
     public boolean isDoraSceneEmpty;
@@ -310,11 +310,11 @@ public class DeviceRelatedSceneActivity extends BaseActivity {
         sceneHandler.sendEmptyMessage(GET_SCENE_FAIL);
     }
 
-    public final void addPlcScenes(List<SceneListResponse.SceneCard2> newSceneList) {
+    public final void addPlcScenes(List<SceneListResponse.SceneCard> newSceneList) {
         if (newSceneList == null || newSceneList.size() == 0) {
             return;
         }
-        for (SceneListResponse.SceneCard2 card : newSceneList) {
+        for (SceneListResponse.SceneCard card : newSceneList) {
             if (card == null) {
                 continue;
             }

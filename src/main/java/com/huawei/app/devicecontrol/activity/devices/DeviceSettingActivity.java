@@ -137,6 +137,8 @@ import java.util.List;
 import java.util.Locale;
 
 import org.jsoup.internal.StringUtil;
+import cafebabe.LayoutSizeUtil;
+import cafebabe.DeviceDeleteDialogUtil;
 
 /**
  * 设备设置页面
@@ -296,7 +298,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
                 DeviceNameManager.dismissDialog(mProgressDialog);
             } else if (TextUtils.equals(action, "manual_check_app_version")) {
                 DeviceNameManager.dismissDialog(mProgressDialog);
-                ToastUtil.showShortText(DeviceSettingActivity.this,
+                ToastUtil.showShortToast(DeviceSettingActivity.this,
                         getString(R.string.update_not_find_new_version));
             } else if (TextUtils.equals(action, "hms_install_hms_core")) {
                 launchHmsLogin();
@@ -492,12 +494,12 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     }
 
     public final void onTextNameEntered(String roomName) {
-        if (!RoomInfoHelper.isRoomNameLegal(roomName)) {
+        if (!RoomInfoHelper.isValidRoomName(roomName)) {
             // 非法房间名称
             RoomInfoHelper.showInvalidRoomNameToast();
             return;
         }
-        if (!checkRoomNameValid(roomName)) {
+        if (!isValidRoomName(roomName)) {
             return;
         }
         createRoom(roomName);
@@ -506,7 +508,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     public final void createRoom(String roomName) {
         // The name is validated again here, because createRoom can be called without going through
         // onTextNameEntered.
-        if (!RoomInfoHelper.isRoomNameLegal(roomName)) {
+        if (!RoomInfoHelper.isValidRoomName(roomName)) {
             RoomInfoHelper.showInvalidRoomNameToast();
             return;
         }
@@ -730,9 +732,9 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             // Checks run in this order: empty, then length rules, then all spaces. The saved name
             // is trimmed only after all checks pass.
             if (TextUtils.isEmpty(deviceName)) {
-                ToastUtil.showText(getString(R.string.common_ui_custom_name_tip_info));
+                ToastUtil.showShortToastText(getString(R.string.common_ui_custom_name_tip_info));
                 return;
-            } else if (!DeviceNameManager.isValidName(deviceName)) {
+            } else if (!DeviceNameManager.isNameValid(deviceName)) {
                 mModifyErrorInfo.setText(getString(R.string.modify_device_name_max_word_limit_exceeded));
                 return;
             } else if (TextUtils.isEmpty(deviceName.trim())) {
@@ -768,7 +770,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         DeviceNameManager.showLoadingDialog(loadDialog);
         ArrayList<String> deviceIds = new ArrayList<>(1);
         deviceIds.add(deviceEntity.getDeviceId());
-        CloudDeviceService.getInstance().modifyDeviceLocationByRoomName(homeId,
+        CloudDeviceService.getInstance().modifyDeviceLocationWithRoomName(homeId,
                 deviceIds, roomName, (errorCode, msg, data) -> onRoomModified(roomName, errorCode, msg, data));
         // The voice-control location is updated right after the cloud request is sent, without
         // waiting for its result.
@@ -1044,7 +1046,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
 
     public void updateAutoUpgradeSwitch(int resultCode, boolean isSuccess) {
         DeviceNameManager.dismissPlainDialog(loadDialog);
-        DeviceNameManager.handleAutoUpgradeResult(resultCode, mAutoUpgradeSwitch, isSuccess, this);
+        DeviceNameManager.restoreSwitchState(resultCode, mAutoUpgradeSwitch, isSuccess, this);
     }
 
     public final void clearErrorInfo() {
@@ -1296,9 +1298,9 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             // The duration runs from the moment the rename dialog was opened. It is cast to int
             // for the report.
             duration = (int) (System.currentTimeMillis() - mModifyNameStartTime);
-            DeviceNameManager.onDeviceNameChanged(deviceName);
+            DeviceNameManager.setBoundDeviceFriendlyName(deviceName);
             operationResult = "SUCCESS";
-            BiReportEventUtil.reportEvent(BiReportEventUtil.buildEventInfo("mod_dev_name",
+            BiReportEventUtil.reportMgtDeviceResult(BiReportEventUtil.buildReportParams("mod_dev_name",
                     operationResult, null, null, duration), deviceEntity);
             EventBus.post(new EventBus.EventMessage("UpdateOfflineDeviceEvent"));
             // The success path returns after reporting directly, so it is not reported a second
@@ -1358,7 +1360,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         // A room that is not in the list (index -1) leaves nothing preselected.
         if (index >= 0) {
             bottomDialog.setItemChecked(index, true);
-            bottomDialog.setSelection(DeviceNameManager.getSelectionPosition(index));
+            bottomDialog.setSelection(DeviceNameManager.clampOffset(index));
         }
         bottomDialog.show();
     }
@@ -1375,8 +1377,8 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
 
     public final void reportOperation(String operationResult, long startTime, String operationType) {
         int duration = (int) (System.currentTimeMillis() - startTime);
-        BiReportEventUtil.reportEvent(
-                BiReportEventUtil.buildEventInfo(operationType, operationResult, null, null, duration), deviceEntity);
+        BiReportEventUtil.reportMgtDeviceResult(
+                BiReportEventUtil.buildReportParams(operationType, operationResult, null, null, duration), deviceEntity);
     }
 
     /**
@@ -1415,7 +1417,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             mItemShortcut.setItemName(R.string.speaker_shortcut);
         }
         if (DensityUtils2.isPadDevice() || DensityUtils2.isMagicWindowActive()
-                || DeviceLocalUtils.isLocalCardEntity(deviceEntity) || DensityUtils2.isMiPad4()) {
+                || DeviceLocalUtils.isLocalCardEntity(deviceEntity) || LayoutSizeUtil.isMiPad4()) {
             mItemShortcut.setVisibility(View.GONE);
         }
         mItemShortcut.setOnClickListener(this);
@@ -1453,10 +1455,10 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
                     && "offline".equalsIgnoreCase(deviceEntity.getStatus())) {
                 return deviceEntity.getDeviceName();
             }
-            mGlobalDeviceInfo = DeviceNameManager.parseDeviceInfo(DataBaseApi.getInternalStorage("cur_hilink_info"));
-            deviceName = DeviceNameManager.getGlobalDeviceName(mGlobalDeviceInfo, deviceEntity);
+            mGlobalDeviceInfo = DeviceNameManager.parseDeviceInfoModel(DataBaseApi.getInternalStorage("cur_hilink_info"));
+            deviceName = DeviceNameManager.getDeviceActualName(mGlobalDeviceInfo, deviceEntity);
             if (TextUtils.isEmpty(deviceName)) {
-                deviceName = DeviceNameManager.getDefaultDeviceName(mIsLocalCardEntity, mGlobalDeviceInfo,
+                deviceName = DeviceNameManager.getDisplayDeviceName(mIsLocalCardEntity, mGlobalDeviceInfo,
                         deviceEntity);
             }
         } else {
@@ -2266,13 +2268,13 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
 
     private void showDeleteConfirmDialog() {
         if (ProductUtils.isHomeVisionDevice(deviceEntity) && DeviceNameManager.isDeviceOnline(deviceEntity)) {
-            mDeleteDialog = DeviceNameManager.showHomeVisionDeleteDialog(this);
+            mDeleteDialog = DeviceNameManager.showDeleteTipDialog(this);
             return;
         }
         // The dialog is reused. For risky devices, the confirmation checkbox is cleared, so
         // earlier consent does not carry over.
         if (mDeleteDialog == null) {
-            mDeleteDialog = DeviceNameManager.createDeleteDialog(this, deviceEntity);
+            mDeleteDialog = DeviceDeleteDialogUtil.createDeleteDialog(this, deviceEntity);
         } else if (isRiskyDevice()) {
             // 重置选框状态
             CheckBox checkView = (CheckBox) mDeleteDialog.findViewById(R.id.dialog_risk_confirm_checkbox);
@@ -2299,7 +2301,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             showShareDeleteDialog();
         } else if (SpeakerStereoManager.isStereoSpeaker(deviceEntity)
                 && SpeakerStereoManager.isStereoPaired(deviceEntity)) {
-            DeviceNameManager.startRemoveSpeakerDialog(this, deviceEntity);
+            DeviceNameManager.showUnbindStereoDialog(this, deviceEntity);
         } else if (ProdIdConstants.CARRIER_MOBILE_SPEAKER_LIST.contains(sProdId)) {
             ToastUtil.showToastById(this, R.string.speaker_delete_mobile);
         } else if (TextUtils.equals(sProdId, "0071")) {
@@ -2414,7 +2416,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     }
 
     public final void onConfirmDelete(Context context, DialogInterface dialog, int id) {
-        DeviceNameManager.confirmRecallDevice(context, deviceEntity, mActivityHandler);
+        DeviceNameManager.recallDevice(context, deviceEntity, mActivityHandler);
     }
 
     private void handleDeleteResult(int errorCode) {

@@ -1081,7 +1081,7 @@ public class DeviceSettingBaseActivity extends CustomBaseActivity {
         if (deviceEntity == null) {
             return false;
         }
-        if (DeviceUtil2.isInSpecialList(deviceEntity.getProdId())) {
+        if (DeviceUtil2.isSpecialProduct(deviceEntity.getProdId())) {
             return true;
         }
         // Product "24P5" always hides the delete menu, whatever the database option says.

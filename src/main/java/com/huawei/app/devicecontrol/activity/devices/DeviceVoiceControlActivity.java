@@ -18,7 +18,7 @@ import cafebabe.DeviceApi;
 import cafebabe.FastJsonUtils;
 import cafebabe.LogUtil;
 import cafebabe.VoiceControlAdapter;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 import cafebabe.WindowStyleHelper;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -182,7 +182,7 @@ public class DeviceVoiceControlActivity extends BaseActivity {
      * Holds the activity through WeakHandler and ignores messages once the activity is gone or
      * finishing.
      */
-    public static class VoiceControlHandler extends WeakHandler<DeviceVoiceControlActivity> {
+    public static class VoiceControlHandler extends WeakHandler2<DeviceVoiceControlActivity> {
         public VoiceControlHandler(DeviceVoiceControlActivity mainLooper) {
             super(mainLooper);
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import cafebabe.BasePresenter3;
 import cafebabe.CloudDeviceService;
 import cafebabe.DeviceNameManager;
-import cafebabe.IndexStringResultListener;
+import cafebabe.SimpleResultCallback;
 import cafebabe.Logger;
 import cafebabe.PickerOptions;
 import cafebabe.ResultCallback14;
@@ -138,7 +138,7 @@ public class SocketSettingActivity extends SupportDirectCtrlSettingActivity {
                     // value, sent as 1 or 0.
                     powerSupplyMap.put("memorySwitch", mMemorySwitch.isChecked() ? 1 : 0);
                     DeviceNameManager.showDialogSafely(mLoadingDialog);
-                    CloudDeviceService.getInstance().modifyDeviceProperty3(deviceEntity,
+                    CloudDeviceService.getInstance().modifyDeviceProperty(deviceEntity,
                             "powerSupply", powerSupplyMap, callback);
                 }
                 ViewClickInstrumentation.clickOnView(view);
@@ -197,7 +197,7 @@ public class SocketSettingActivity extends SupportDirectCtrlSettingActivity {
     private void showMemoryDialog() {
         PickerOptions options = new PickerOptions(getString(R.string.device_control_socket_memory),
                 mMemoryStatusOptions, new String[mMemoryStatusOptions.length], mMemoryStatus);
-        options.setIndexStringResultListener(new IndexStringResultListener() {
+        options.setIndexStringResultListener(new SimpleResultCallback() {
             @Override
             public void onResult(int index, String value) {
                 // The index is kept separately and moved into mMemoryStatus only after the server
@@ -205,7 +205,7 @@ public class SocketSettingActivity extends SupportDirectCtrlSettingActivity {
                 mSelectedMemoryStatus = index;
                 Map<String, Object> memoryMap = new HashMap<>(1);
                 memoryMap.put("status", mSelectedMemoryStatus);
-                CloudDeviceService.getInstance().modifyDeviceProperty3(deviceEntity,
+                CloudDeviceService.getInstance().modifyDeviceProperty(deviceEntity,
                         "memorySwitch", memoryMap, callback);
                 DeviceNameManager.showDialogSafely(mLoadingDialog);
             }

@@ -199,7 +199,7 @@ public class DeviceDelayDialogActivity extends BaseActivity implements View.OnCl
                 // Whole seconds since requestStartTime; for example, a request that took 2,750 ms
                 // reports 2.
                 elapsedSeconds = TypeConverter.longToInt((System.currentTimeMillis() - presenter.requestStartTime) / 1000L);
-                BiReportEventUtil.reportDeviceEvent(BiReportEventUtil.buildEventParams(
+                BiReportEventUtil.reportMgtDeviceResult(BiReportEventUtil.buildReportParams(
                     "set_countdown", resultType, null, null, elapsedSeconds), presenter.device);
             }
         }

@@ -290,7 +290,7 @@ public class TimerListActivity extends BaseActivity implements View.OnClickListe
         mScreenUtils = new WindowStyleHelper();
         mScreenUtils.setWindowTransparent(this);
         if (LayoutSizeUtil.isWindowMode(this)) {
-            mScreenUtils.adaptWindowMode(this);
+            mScreenUtils.applyWindowMode(this);
         }
     }
 

@@ -128,7 +128,7 @@ public class DeviceGroupListActivity extends BaseActivity implements View.OnClic
 
         // A null room id leaves mRoomId at 0. That 0 is then sent to the edit page and used in the
         // candidate query.
-        if (deviceEntity.getRoomId() == null) {
+        if (deviceEntity.getRoomId() == 0L) {
             Logger4.warnWithFile(true, TAG, "initData entity.getRoomId() is null, use default value");
         } else {
             mRoomId = deviceEntity.getRoomId();

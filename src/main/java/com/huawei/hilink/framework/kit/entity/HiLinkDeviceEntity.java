@@ -280,4 +280,15 @@ public class HiLinkDeviceEntity implements Serializable {
             this.fromUserId = fromUserId;
         }
     }
+
+    @JSONField(name = "homeName")
+    private String homeName;
+
+    public String getHomeName() {
+        return homeName;
+    }
+
+    public void setHomeName(String homeName) {
+        this.homeName = homeName;
+    }
 }

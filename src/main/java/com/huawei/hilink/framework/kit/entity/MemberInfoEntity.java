@@ -85,4 +85,26 @@ public class MemberInfoEntity implements Serializable {
     public void setRole(String role) {
         this.role = role;
     }
+
+    @JSONField(name = "headPortrait")
+    private String headPortrait;
+
+    public String getHeadPortrait() {
+        return headPortrait;
+    }
+
+    public void setHeadPortrait(String headPortrait) {
+        this.headPortrait = headPortrait;
+    }
+
+    @JSONField(name = "accountId")
+    private String accountId;
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
 }

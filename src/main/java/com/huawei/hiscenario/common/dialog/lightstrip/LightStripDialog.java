@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cafebabe.DraggableModuleProvider;
+import com.chad.library.adapter.base.module.DraggableModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -238,7 +238,7 @@ public class LightStripDialog extends GenericUIBaseDialog {
     }
 
     public static final class LightStripAdapter extends BaseQuickAdapter<LightStrip, BaseViewHolder>
-        implements DraggableModuleProvider {
+        implements DraggableModule {
         public LightStripAdapter(@NonNull List<LightStrip> data) {
             super(R.layout.hiscenario_dialog_general_multiple_choice_w_bg, data);
         }

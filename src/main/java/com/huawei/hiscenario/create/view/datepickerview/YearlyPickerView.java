@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.huawei.hiscenario.StringBuilderFactory;
-import com.huawei.hiscenario.IntTextAppender;
+import com.huawei.hiscenario.IntStringAppender;
 import com.huawei.hiscenario.RepeatDescriptionHelper;
-import com.huawei.hiscenario.PairConcatenator;
-import com.huawei.hiscenario.TripleConcatenator;
+import com.huawei.hiscenario.StringConcatUtils;
+import com.huawei.hiscenario.TextConcat;
 import com.huawei.hiscenario.common.multiscreen.DensityUtils;
 import com.huawei.hiscenario.common.util.SizeUtils;
 import com.huawei.hiscenario.core.R;
@@ -59,12 +59,12 @@ public class YearlyPickerView extends FrameLayout {
      * fields, not the pickers.
      */
     public String getActualValue() {
-        String month = IntTextAppender.append(new StringBuilder(), selectedMonth, "");
-        String day = IntTextAppender.append(new StringBuilder(), selectedDay, "");
+        String month = IntStringAppender.joinIntAndString(new StringBuilder(), selectedMonth, "");
+        String day = IntStringAppender.joinIntAndString(new StringBuilder(), selectedDay, "");
 
-        month = selectedMonth < 10 ? PairConcatenator.concat("0", month) : month;
-        day = selectedDay < 10 ? PairConcatenator.concat("0", day) : day;
-        return TripleConcatenator.concat(month, "-", day);
+        month = selectedMonth < 10 ? StringConcatUtils.concat("0", month) : month;
+        day = selectedDay < 10 ? StringConcatUtils.concat("0", day) : day;
+        return TextConcat.concat(month, "-", day);
     }
 
     public YearlyPickerView(@NonNull Context context, @Nullable AttributeSet attrs) {

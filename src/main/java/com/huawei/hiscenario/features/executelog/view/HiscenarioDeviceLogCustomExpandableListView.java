@@ -56,6 +56,11 @@ public class HiscenarioDeviceLogCustomExpandableListView extends ExpandableListV
     /** 记录下拉刷新headerItem的偏移量 */
     public int headerItemCount;
 
+    /** Log groups shown, and the entries of the last group, as set by the activity. */
+    public int groupCount;
+
+    public int lastGroupChildCount;
+
     /** 通过startScroll(int, int, int, int, int)来手动控制View的滚动，当View要进行是否的时候，需要重写computeScroll()。 */
     public Scroller scroller;
 
@@ -368,10 +373,10 @@ public class HiscenarioDeviceLogCustomExpandableListView extends ExpandableListV
         FastLogger.warn("onLoadMore---- pageNo ={} ", pageNo);
         // With no more data, loading is cleared right away and the footer shows state 5 instead of
         // querying.
-        if (activity.hasMoreData) {
-            activity.queryExecuteLog(1003);
+        if (activity.hasMore) {
+            activity.loadLogs(1003);
         } else {
-            HiscenarioDeviceLogCustomExpandableListView logListView = activity.listView;
+            HiscenarioDeviceLogCustomExpandableListView logListView = activity.logListView;
             logListView.loading = false;
             logListView.footerView.setLoadState(5);
         }
@@ -379,14 +384,14 @@ public class HiscenarioDeviceLogCustomExpandableListView extends ExpandableListV
 
     private void notifyRefresh() {
         ExecuteLogListActivity activity = (ExecuteLogListActivity) loadMoreListener;
-        HiscenarioDeviceLogCustomExpandableListView logListView = activity.listView;
+        HiscenarioDeviceLogCustomExpandableListView logListView = activity.logListView;
         // The refreshing flag is cleared and the header collapses before the query is sent, not
         // when its result arrives.
         if (logListView.refreshing) {
             logListView.refreshing = false;
             logListView.resetHeaderHeight();
         }
-        activity.pageCursor = null;
+        activity.cursor = null;
         activity.endTime = Long.toString(System.currentTimeMillis());
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
@@ -394,7 +399,7 @@ public class HiscenarioDeviceLogCustomExpandableListView extends ExpandableListV
         // 起始时间为三个月前
         calendar.add(Calendar.MONTH, -3);
         activity.startTime = Long.toString(calendar.getTime().getTime());
-        activity.queryExecuteLog(1001);
+        activity.loadLogs(1001);
     }
 
     private void upDateFooterHeight(int delta) {

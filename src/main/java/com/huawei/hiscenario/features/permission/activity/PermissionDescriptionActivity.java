@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.huawei.hiscenario.PermissionDescriptionCallback;
-import com.huawei.hiscenario.backend.util.wifi.WiFiUtil;
+import com.huawei.hiscenario.common.util.WiFiUtil;
 import com.huawei.hiscenario.base.activity.AutoResizeToolbarActivity;
 import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.common.newlog.FastLogger;

@@ -204,7 +204,7 @@ public class DeviceAddApi {
         connectParams.setCallback(baseCallback);
         // The connect service is bound to the main looper, so its progress callbacks are delivered
         // on the UI thread.
-        new WifiConnectService(Looper.getMainLooper()).connect(connectParams);
+        new WifiConnectService(Looper.getMainLooper()).startConnectSsid(connectParams);
     }
 
     /**

@@ -13,7 +13,7 @@ import android.util.Base64;
 import cafebabe.SpekeHelper;
 import cafebabe.PluginLifecycle;
 import cafebabe.SpeakerCoapClient;
-import cafebabe.BgnSwitchPropertyFilter;
+import cafebabe.ConfigPropertyFilter;
 import cafebabe.CommonCallback2;
 import cafebabe.SpekeConfigHandler;
 import cafebabe.SpekeConfigResponseHandler;
@@ -173,7 +173,7 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @Override
-        public void toPeerData(JSONObject jSONObject) {
+        public void onSuccess(JSONObject jSONObject) {
             if (jSONObject == null) {
                 Log.warn(true, DeviceSpekeConfigNetworkTask.getTag(), "toPeerData input is null");
                 return;
@@ -188,7 +188,7 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @Override
-        public void onFailure(int i, String str) {
+        public void onError(int i, String str) {
             Log.error(true, DeviceSpekeConfigNetworkTask.getTag(), "negotiateCallback onFailure code:", Integer.valueOf(i), ", message:", str);
             Handler handler = DeviceSpekeConfigNetworkTask.this.handler;
             int i2 = 9;
@@ -222,7 +222,7 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
             Log.debug(true, getTag(), "(", CommonLibUtil.fuzzyData(this.registerEntity.getRegisterCode()), ", ", CommonLibUtil.fuzzyData(this.registerEntity.getRegisterPsk()), ", ", CommonLibUtil.fuzzyData(this.registerEntity.getWifiEntry()), ")");
             LinkedHashMap linkedHashMap = new LinkedHashMap(1);
             linkedHashMap.put("data", this.registerEntity);
-            jSONString = JSON.toJSONString(linkedHashMap, new BgnSwitchPropertyFilter(), new SerializerFeature[0]);
+            jSONString = JSON.toJSONString(linkedHashMap, new ConfigPropertyFilter(), new SerializerFeature[0]);
             this.registerEntity.clear();
         }
         if (TextUtils.isEmpty(jSONString)) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import cafebabe.DeviceDetailEntity;
 import cafebabe.SdkConfigHolder;
-import cafebabe.ServerUrlProvider;
+import cafebabe.UrlConstants;
 
 import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
 import com.huawei.iotplatform.appcommon.base.openapi.log.FuzzLogUtil;
@@ -137,7 +137,7 @@ public class AddDeviceUtil {
         JSONObject bodyJsonObject = new JSONObject();
 
         return new Request.Builder()
-                .url(ServerUrlProvider.getAccountId() + "/v2/hivoice/app/cutover/deviceinfo/save")
+                .url(UrlConstants.getHiVoiceUrlCommercialApp() + "/v2/hivoice/app/cutover/deviceinfo/save")
                 .method("POST", RequestBody.create(MediaType.parse("application/json"), bodyJsonObject.toString()))
                 .headers(headersBuilder.build())
                 .build();

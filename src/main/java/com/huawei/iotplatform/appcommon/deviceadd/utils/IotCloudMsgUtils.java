@@ -17,7 +17,7 @@ import cafebabe.ErrorReporter;
 import cafebabe.FetchVendorDataTask;
 import cafebabe.GetHomeListTask;
 import cafebabe.GetVerifyCodeTask;
-import cafebabe.GetSpekeVerifyCodeTask;
+import cafebabe.GetVerifyCodeTask2;
 import cafebabe.HealthDeviceRegStatusTask;
 import cafebabe.HomeCloudApi;
 import cafebabe.HomeCreateTask;
@@ -651,7 +651,7 @@ public class IotCloudMsgUtils {
             Log.warn(true, TAG, "getVerifyCode for speke error, sn is empty");
             callback.onResult(-1, "", "");
         } else {
-            new GetSpekeVerifyCodeTask(homeId, sn, prodId, callback).executeParallel();
+            new GetVerifyCodeTask2(homeId, sn, prodId, callback).executeParallel();
         }
     }
 

@@ -3,6 +3,7 @@ package com.huawei.iotplatform.appcommon.devicemanager.openapi;
 import android.os.Bundle;
 
 import cafebabe.DeviceShareManager;
+import cafebabe.DeviceControlImpl;
 import cafebabe.DeviceIntentExecutor;
 import cafebabe.HubDeviceManager;
 import cafebabe.SceneManager;
@@ -61,7 +62,7 @@ public class DeviceMgrOpenApi {
     public static void login(BaseCallback<Object> callback) {
         // Every account call delegates to the HomeDeviceManager2 singleton; results arrive only
         // through the callback, never as a return value.
-        HomeDeviceManager2.getInstance().login(callback);
+        HomeDeviceManager2.getInstance().queryCloudInfo(callback);
     }
 
     /**
@@ -72,7 +73,7 @@ public class DeviceMgrOpenApi {
     public static void logout(LogoutDeviceInfoEntity logoutDeviceInfo, BaseCallback<Object> callback) {
         // The logout device info is passed through unchanged; any local cleanup is left to clear()
         // or clearAccountData().
-        HomeDeviceManager2.getInstance().logout(logoutDeviceInfo, callback);
+        HomeDeviceManager2.getInstance().logoutDevice(logoutDeviceInfo, callback);
     }
 
     /**
@@ -90,8 +91,8 @@ public class DeviceMgrOpenApi {
     public static void clearHomeData() {
         // Only in-memory device and scene state is dropped here; the cached host info stays until
         // clearAccountData runs.
-        HomeDeviceManager2.getInstance().clearHomeData();
-        SceneManager.getInstance().clearData();
+        HomeDeviceManager2.getInstance().clearAllData();
+        SceneManager.getInstance().clearScenes();
     }
 
     /**
@@ -120,7 +121,7 @@ public class DeviceMgrOpenApi {
      */
     public static void start() {
         // Starts the device manager singleton; this facade sets no ordering against login.
-        HomeDeviceManager2.getInstance().start();
+        HomeDeviceManager2.getInstance().initDatabase();
     }
 
     /**
@@ -142,7 +143,7 @@ public class DeviceMgrOpenApi {
     public static void bindPhoneNumber(String cookie, String phoneNumber, BaseCallback<Object> callback) {
         // The phone number must use the "+countrycode-number" form described above; this method
         // does no formatting or checking.
-        HomeDeviceManager2.getInstance().bindPhoneNumber(cookie, phoneNumber, callback);
+        HomeDeviceManager2.getInstance().queryDeviceSetting(cookie, phoneNumber, callback);
     }
 
     /**
@@ -154,7 +155,7 @@ public class DeviceMgrOpenApi {
     public static void unbindPhoneNumber(String phoneNumber, BaseCallback<Object> callback) {
         // Same "+countrycode-number" form as bindPhoneNumber; the value is passed through
         // unchanged.
-        HomeDeviceManager2.getInstance().unbindPhoneNumber(phoneNumber, callback);
+        HomeDeviceManager2.getInstance().queryHomeInfo(phoneNumber, callback);
     }
 
     /**
@@ -222,7 +223,7 @@ public class DeviceMgrOpenApi {
      */
     public static void createRoom(String homeId, String room, BaseCallback<List<RoomCloudEntity>> callback) {
         // On success the callback gets the full room list, not only the new room.
-        HomeDeviceManager2.getInstance().createRoom(homeId, room, callback);
+        HomeDeviceManager2.getInstance().getRoomList(homeId, room, callback);
     }
 
     /**
@@ -234,7 +235,7 @@ public class DeviceMgrOpenApi {
      * @param callback  调用状态
      */
     public static void modifyRoom(String homeId, String roomId, String newRoom, BaseCallback<Object> callback) {
-        HomeDeviceManager2.getInstance().modifyRoom(homeId, roomId, newRoom, callback);
+        HomeDeviceManager2.getInstance().renameDevice(homeId, roomId, newRoom, callback);
     }
 
     /**
@@ -245,7 +246,7 @@ public class DeviceMgrOpenApi {
      * @param callback  调用状态
      */
     public static void deleteRoom(String homeId, String roomId, BaseCallback<Object> callback) {
-        HomeDeviceManager2.getInstance().deleteRoom(homeId, roomId, callback);
+        HomeDeviceManager2.getInstance().queryDeviceAttribute(homeId, roomId, callback);
     }
 
     /**
@@ -256,7 +257,7 @@ public class DeviceMgrOpenApi {
      * @param callback  调用状态
      */
     public static void deleteDevice(String homeId, String deviceId, BaseCallback<Object> callback) {
-        HomeDeviceManager2.getInstance().deleteDevice(homeId, deviceId, callback);
+        HomeDeviceManager2.getInstance().queryDeviceConfig(homeId, deviceId, callback);
     }
 
     /**
@@ -290,7 +291,7 @@ public class DeviceMgrOpenApi {
      * @param callback     调用状态
      */
     public static void addDeviceToRoom(String homeId, String roomId, List<String> deviceIdList, BaseCallback<Object> callback) {
-        HomeDeviceManager2.getInstance().addDeviceToRoom(homeId, roomId, deviceIdList, callback);
+        HomeDeviceManager2.getInstance().addDevicesToRoom(homeId, roomId, deviceIdList, callback);
     }
 
     /**
@@ -305,7 +306,7 @@ public class DeviceMgrOpenApi {
     public static void transferDevice(String homeId, String roomIdOld, List<String> deviceIdList, String roomIdNew, BaseCallback<Object> callback) {
         // Argument order differs from addDeviceToRoom: the old room comes before the device list
         // and the new room after it.
-        HomeDeviceManager2.getInstance().transferDevice(homeId, roomIdOld, deviceIdList, roomIdNew, callback);
+        HomeDeviceManager2.getInstance().updateRoomDevices(homeId, roomIdOld, deviceIdList, roomIdNew, callback);
     }
 
     /**
@@ -316,7 +317,7 @@ public class DeviceMgrOpenApi {
      */
     public static void getDevices(String homeId, BaseCallback<List<HiLinkDeviceEntity>> callback) {
         // Overload taking a home id; the List overload below takes explicit device ids.
-        HomeDeviceManager2.getInstance().getDevicesByHomeId(homeId, callback);
+        HomeDeviceManager2.getInstance().getDevicesByTopo(homeId, callback);
     }
 
     /**
@@ -326,7 +327,7 @@ public class DeviceMgrOpenApi {
      * @param callback     所要返回的设备信息
      */
     public static void getDevices(List<String> deviceIdList, BaseCallback<List<HiLinkDeviceEntity>> callback) {
-        HomeDeviceManager2.getInstance().getDevicesByIds(deviceIdList, callback);
+        HomeDeviceManager2.getInstance().getDevices(deviceIdList, callback);
     }
 
     /**
@@ -371,7 +372,7 @@ public class DeviceMgrOpenApi {
      * @param callback   调用状态
      */
     public static void modifyDeviceName(String homeId, String deviceId, String newName, BaseCallback<Object> callback) {
-        HomeDeviceManager2.getInstance().modifyDeviceName(homeId, deviceId, newName, callback);
+        HomeDeviceManager2.getInstance().bindDeviceToRoom(homeId, deviceId, newName, callback);
     }
 
     /**
@@ -383,7 +384,7 @@ public class DeviceMgrOpenApi {
      * @param deviceCallBack  结果回调
      */
     public static void postDeviceStateToCloud(String deviceId, String deviceName, DeviceStateEntity service, BaseCallback<Object> deviceCallBack) {
-        HomeDeviceManager2.getInstance().postDeviceStateToCloud(deviceId, deviceName, service, deviceCallBack);
+        HomeDeviceManager2.getInstance().postDeviceState(deviceId, deviceName, service, deviceCallBack);
     }
 
 
@@ -395,7 +396,7 @@ public class DeviceMgrOpenApi {
      * @param callback           调用状态
      */
     public static void addMember(String homeId, MemberInfoEntity homeMemberInfoData, BaseCallback<Object> callback) {
-        HomeDeviceManager2.getInstance().addMember(homeId, homeMemberInfoData, callback);
+        HomeDeviceManager2.getInstance().updateMemberInfo(homeId, homeMemberInfoData, callback);
     }
 
     /**
@@ -407,7 +408,7 @@ public class DeviceMgrOpenApi {
      * @param callback         调用状态
      */
     public static void updateMember(String homeId, String memberId, MemberInfoEntity homeMemberInfo, BaseCallback<Object> callback) {
-        HomeDeviceManager2.getInstance().updateMember(homeId, memberId, homeMemberInfo, callback);
+        HomeDeviceManager2.getInstance().addMember(homeId, memberId, homeMemberInfo, callback);
     }
 
     /**
@@ -418,7 +419,7 @@ public class DeviceMgrOpenApi {
      * @param callback          调用状态
      */
     public static void deleteMember(String homeId, String memberId, BaseCallback<Object> callback) {
-        HomeDeviceManager2.getInstance().deleteMember(homeId, memberId, callback);
+        HomeDeviceManager2.getInstance().queryDeviceState(homeId, memberId, callback);
     }
 
     /**
@@ -429,7 +430,7 @@ public class DeviceMgrOpenApi {
      */
     public static void getAbilitiesForFilterDevices(List<String> productId, BaseCallback<String> callback) {
         // This member-section call goes to SceneManager, not HomeDeviceManager2.
-        SceneManager.getInstance().getAbilitiesForFilterDevices(productId, callback);
+        SceneManager.getInstance().queryAbilitiesByProdIds(productId, callback);
     }
 
     /**
@@ -439,7 +440,7 @@ public class DeviceMgrOpenApi {
      * @param callback 调用状态
      */
     public static void queryExpressInfoList(int type, BaseCallback<List<ExpressInfoEntity>> callback) {
-        HomeDeviceManager2.getInstance().queryExpressInfoList(type, callback);
+        HomeDeviceManager2.getInstance().getExpressInfo(type, callback);
     }
 
     /**
@@ -448,7 +449,7 @@ public class DeviceMgrOpenApi {
      * @param callback 调用状态及HubId
      */
     public static void getCurrentHubDeviceId(BaseCallback<String> callback) {
-        HomeDeviceManager2.getInstance().getCurrentHubDeviceId(callback);
+        HomeDeviceManager2.getInstance().getCloudDeviceId(callback);
     }
 
     /**
@@ -473,7 +474,7 @@ public class DeviceMgrOpenApi {
      */
     public static void updateHomeLocationInfo(String session, HomeLocationEntity homeLocation,
         BaseCallback<Object> callback) {
-        HomeDeviceManager2.getInstance().updateHomeLocationInfo(session, homeLocation, callback);
+        HomeDeviceManager2.getInstance().updateHomeLocation(session, homeLocation, callback);
     }
 
     /**
@@ -486,7 +487,7 @@ public class DeviceMgrOpenApi {
     public static void searchLocation(String address, String location, BaseCallback<PetalSearchEntity> callback) {
         // Location search goes through DeviceShareManager even though it sits with the home
         // methods.
-        DeviceShareManager.getInstance().searchLocation(address, location, callback);
+        DeviceShareManager.getInstance().searchPetal(address, location, callback);
     }
 
     /**
@@ -495,7 +496,7 @@ public class DeviceMgrOpenApi {
      * @param callback 调用状态及设备升级状态及升级级别
      */
     public static void getAutoUpgradeConfig(BaseCallback<String> callback) {
-        HomeDeviceManager2.getInstance().getAutoUpgradeConfig(callback);
+        HomeDeviceManager2.getInstance().getHomeSummary(callback);
     }
 
     /**
@@ -517,7 +518,7 @@ public class DeviceMgrOpenApi {
     public static void wholeHouseUpgrade(String homeId, String deviceSn, BaseCallback<Object> callback) {
         // The deviceSn is passed on together with the homeId even though the javadoc lists only
         // homeId.
-        HomeDeviceManager2.getInstance().wholeHouseUpgrade(homeId, deviceSn, callback);
+        HomeDeviceManager2.getInstance().queryDeviceExtra(homeId, deviceSn, callback);
     }
 
     /**
@@ -528,7 +529,7 @@ public class DeviceMgrOpenApi {
      * @param callback 调用状态
      */
     public static void storeCustomerData(String key, String value, BaseCallback<Object> callback) {
-        HomeDeviceManager2.getInstance().storeCustomerData(key, value, callback);
+        HomeDeviceManager2.getInstance().queryDeviceLog(key, value, callback);
     }
 
     /**
@@ -538,7 +539,7 @@ public class DeviceMgrOpenApi {
      * @param callback 调用状态及对应key的值
      */
     public static void getCustomerData(String key, BaseCallback<JSONObject> callback) {
-        HomeDeviceManager2.getInstance().getCustomerData(key, callback);
+        HomeDeviceManager2.getInstance().getDeviceExtra(key, callback);
     }
 
     /**
@@ -580,7 +581,7 @@ public class DeviceMgrOpenApi {
      * @param callback 调用状态
      */
     public static void getAllMembers(String homeId, BaseCallback<List<MemberInfoEntity>> callback) {
-        HomeDeviceManager2.getInstance().getAllMembers(homeId, callback);
+        HomeDeviceManager2.getInstance().getMembers(homeId, callback);
     }
 
     /*******************************************************************************
@@ -623,7 +624,7 @@ public class DeviceMgrOpenApi {
      * @param callback 调用状态
      */
     public static void modifyRule(String scene, BaseCallback<Object> callback) {
-        SceneManager.getInstance().modifyRule(scene, callback);
+        SceneManager.getInstance().createRuleFromJson(scene, callback);
     }
 
     /**
@@ -633,7 +634,7 @@ public class DeviceMgrOpenApi {
      * @param callback 调用状态
      */
     public static void executeRule(String sceneId, BaseCallback<Object> callback) {
-        SceneManager.getInstance().executeRule(sceneId, callback);
+        SceneManager.getInstance().runScene(sceneId, callback);
     }
 
     /**
@@ -643,7 +644,7 @@ public class DeviceMgrOpenApi {
      * @param callback 调用状态
      */
     public static void deleteRule(String sceneId, BaseCallback<Object> callback) {
-        SceneManager.getInstance().deleteRule(sceneId, callback);
+        SceneManager.getInstance().querySceneByName(sceneId, callback);
     }
 
     /**
@@ -655,7 +656,7 @@ public class DeviceMgrOpenApi {
     public static List<RuleInfoEntity> getRules(int sceneId) {
         // Synchronous overload taking an int; the String overloads use a callback or the
         // ScenesManager cache.
-        return SceneManager.getInstance().getRules(sceneId);
+        return SceneManager.getInstance().getRulesByType(sceneId);
     }
 
     /**
@@ -665,7 +666,7 @@ public class DeviceMgrOpenApi {
      * @param callback 调用状态
      */
     public static void getSingleRule(String sceneId, BaseCallback<RuleInfoEntity> callback) {
-        SceneManager.getInstance().getSingleRule(sceneId, callback);
+        SceneManager.getInstance().executeScene(sceneId, callback);
     }
 
     /**
@@ -677,7 +678,7 @@ public class DeviceMgrOpenApi {
     public static void getRules(String type, int renderScene, BaseCallback<List<RuleInfoEntity>> callback) {
         // Per the javadoc, type is "0" or "1", and "1" means custom scenes; renderScene is passed
         // through unchanged.
-        SceneManager.getInstance().getRules(type, renderScene, callback);
+        SceneManager.getInstance().queryRules(type, renderScene, callback);
     }
 
     /**
@@ -698,7 +699,7 @@ public class DeviceMgrOpenApi {
      * @param texlCustomNam 语音文字
      */
     public static void executeVA(String deviceSn, String texlCustomNam, String ruleId, BaseCallback<Object> callback) {
-        SceneManager.getInstance().executeVA(deviceSn, texlCustomNam, ruleId, callback);
+        SceneManager.getInstance().executeVoiceAssistant(deviceSn, texlCustomNam, ruleId, callback);
     }
 
     /**
@@ -707,7 +708,7 @@ public class DeviceMgrOpenApi {
      * @param ruleId ruleId
      */
     public static void getScenarioDetail(String ruleId, BaseCallback<String> callback) {
-        SceneManager.getInstance().getScenarioDetail(ruleId, callback);
+        SceneManager.getInstance().getScenarioInfo(ruleId, callback);
     }
 
     /**
@@ -725,7 +726,7 @@ public class DeviceMgrOpenApi {
      * @param scenarioId  场景id
      */
     public static void getScenarioAbilityProfile(String scenarioId, BaseCallback<String> callback) {
-        SceneManager.getInstance().getScenarioAbilityProfile(scenarioId, callback);
+        SceneManager.getInstance().getDeviceScenarios(scenarioId, callback);
     }
 
     /**
@@ -735,7 +736,7 @@ public class DeviceMgrOpenApi {
      * @param scenarioabilityProfile 场景能力列表
      */
     public static void updateScenario(String scenarioId, String scenarioabilityProfile, BaseCallback<String> callback) {
-        SceneManager.getInstance().updateScenario(scenarioId, scenarioabilityProfile, callback);
+        SceneManager.getInstance().getScenarioDetail(scenarioId, scenarioabilityProfile, callback);
     }
 
     /**
@@ -744,7 +745,7 @@ public class DeviceMgrOpenApi {
      * @param scenarioId 场景id
      */
     public static void getScenarioSettings(String scenarioId, BaseCallback<String> callback) {
-        SceneManager.getInstance().getScenarioSettings(scenarioId, callback);
+        SceneManager.getInstance().getSceneSummary(scenarioId, callback);
     }
 
     /**
@@ -772,7 +773,7 @@ public class DeviceMgrOpenApi {
     public static void reportEvent(String eventType, String deviceSn, Object eventObj) {
         // Event reporting, the long connection and callback registration all go to the
         // HomeEventNotifier singleton.
-        HomeEventNotifier.getInstance().reportEvent(eventType, deviceSn, eventObj);
+        DeviceControlImpl.getInstance().reportDeviceValue(eventType, deviceSn, eventObj);
     }
 
     /**
@@ -781,14 +782,14 @@ public class DeviceMgrOpenApi {
      * @param callback 与服务端的连接状态及发生异常时返回的错误信息
      */
     public static void connect(BaseCallback<Object> callback) {
-        HomeEventNotifier.getInstance().connect(callback);
+        DeviceControlImpl.getInstance().connectMqtt(callback);
     }
 
     /**
      * 断开与服务端通讯用的长链接
      */
     public static void disconnect() {
-        HomeEventNotifier.getInstance().disconnect();
+        DeviceControlImpl.getInstance().resetSession();
     }
 
     /**
@@ -797,7 +798,7 @@ public class DeviceMgrOpenApi {
      * @return 是否与服务端建立了链接
      */
     public static boolean isConnected() {
-        return HomeEventNotifier.getInstance().isConnected();
+        return DeviceControlImpl.getInstance().isMqttConnected();
     }
 
     /**
@@ -826,7 +827,7 @@ public class DeviceMgrOpenApi {
     public static void registerNanControlChannel(ControlChannelInterface controlChannelImplementClassName) {
         // Despite the parameter name, this takes a ControlChannelInterface instance, not a class
         // name.
-        HomeEventNotifier.getInstance().registerNanControlChannel(controlChannelImplementClassName);
+        DeviceControlImpl.getInstance().setCustomChannel(controlChannelImplementClassName);
     }
 
     /*******************************************************************************
@@ -841,7 +842,7 @@ public class DeviceMgrOpenApi {
      */
     public static DeviceCardItemEntity convertHiLinkEntityToCardItemEntity(HiLinkDeviceEntity hiLinkDeviceEntity) {
         // Synchronous conversion; no callback is involved.
-        return HomeDeviceManager2.getInstance().convertHiLinkEntityToCardItemEntity(hiLinkDeviceEntity);
+        return HomeDeviceManager2.getInstance().toDeviceCardItem(hiLinkDeviceEntity);
     }
 
     /**
@@ -852,7 +853,7 @@ public class DeviceMgrOpenApi {
      */
     public static HiLinkDeviceEntity getDevice(String deviceId) {
         // Synchronous lookup, unlike getDeviceLatestInfo, which fetches through a callback.
-        return HomeDeviceManager2.getInstance().getDevice(deviceId);
+        return HomeDeviceManager2.getInstance().getDeviceById(deviceId);
     }
 
     /**
@@ -861,7 +862,7 @@ public class DeviceMgrOpenApi {
      * @return HiLinkDeviceEntity 设备列表
      */
     public static List<HiLinkDeviceEntity> getDevices() {
-        return HomeDeviceManager2.getInstance().getDevices();
+        return HomeDeviceManager2.getInstance().getAllDevices();
     }
 
     /**
@@ -873,7 +874,7 @@ public class DeviceMgrOpenApi {
      */
     public static HiLinkDeviceEntity mergerDeviceEntity(HiLinkDeviceEntity oldDevice, DeviceDataChangeEntity newDevice) {
         // The public name is mergerDeviceEntity, but it delegates to mergeDeviceEntity.
-        return HomeDeviceManager2.getInstance().mergeDeviceEntity(oldDevice, newDevice);
+        return HomeDeviceManager2.getInstance().mergeDeviceData(oldDevice, newDevice);
     }
 
     /**
@@ -883,7 +884,7 @@ public class DeviceMgrOpenApi {
      * @return 图标地址
      */
     public static String getDeviceIconUrl(String deviceId) {
-        return HomeDeviceManager2.getInstance().getDeviceIconUrl(deviceId);
+        return HomeDeviceManager2.getInstance().getIconUrl(deviceId);
     }
 
     /**
@@ -893,7 +894,7 @@ public class DeviceMgrOpenApi {
      * @return 菜单状态
      */
     public static QuickMenuShowEntity getQuickMenuStatus(HiLinkDeviceEntity deviceEntity) {
-        return HomeEventNotifier.getInstance().getQuickMenuStatus(deviceEntity);
+        return DeviceControlImpl.getInstance().getQuickMenuShowEntity(deviceEntity);
     }
 
     /**
@@ -903,7 +904,7 @@ public class DeviceMgrOpenApi {
      * @param callback     调用状态
      */
     public static void quickControlDevice(HiLinkDeviceEntity deviceEntity, BaseCallback<Object> callback) {
-        HomeEventNotifier.getInstance().quickControlDevice(deviceEntity, callback);
+        DeviceControlImpl.getInstance().quickControlDevice(deviceEntity, callback);
     }
 
     /**
@@ -913,7 +914,7 @@ public class DeviceMgrOpenApi {
      * @return 是否支持
      */
     public static boolean isSupportQuickControl(HiLinkDeviceEntity deviceEntity) {
-        return HomeEventNotifier.getInstance().isSupportQuickControl(deviceEntity);
+        return !DeviceControlImpl.getInstance().isMenuListEmpty(deviceEntity);
     }
 
     /**
@@ -926,7 +927,7 @@ public class DeviceMgrOpenApi {
      */
     public static void modifyDeviceProperty(String attributesPayload, String deviceSn, Map<String, ? extends Object> servicesPayload, BaseCallback<Object> callback) {
         // Overload in which the attributes are a String payload plus a deviceSn.
-        HomeEventNotifier.getInstance().modifyDeviceProperty(attributesPayload, deviceSn, servicesPayload, callback);
+        DeviceControlImpl.getInstance().sendQuickControl(attributesPayload, deviceSn, servicesPayload, callback);
     }
 
     /**
@@ -939,7 +940,7 @@ public class DeviceMgrOpenApi {
     public static void modifyDeviceProperty(int addDeviceMode, Map<String, String> attributesPayload, Map<String, ? extends Object> servicesPayload, BaseCallback<Object> callback) {
         // Overload in which the attributes are a Map and a mode int is added; there is no deviceSn
         // argument.
-        HomeEventNotifier.getInstance().modifyDeviceProperty(addDeviceMode, attributesPayload, servicesPayload, callback);
+        DeviceControlImpl.getInstance().sendDeviceControlCommand(addDeviceMode, attributesPayload, servicesPayload, callback);
     }
 
     /**
@@ -949,7 +950,7 @@ public class DeviceMgrOpenApi {
      * @param resultCallBack 设备实体信息
      */
     public static void getDeviceLatestInfo(String deviceSn, BaseCallback<HiLinkDeviceEntity> resultCallBack) {
-        HomeDeviceManager2.getInstance().getDeviceLatestInfo(deviceSn, resultCallBack);
+        HomeDeviceManager2.getInstance().queryDeviceById(deviceSn, resultCallBack);
     }
 
     /**
@@ -982,7 +983,7 @@ public class DeviceMgrOpenApi {
      */
     public static void getDeviceStatisticsData(String deviceId, GetDeviceStatisticsDataEntity request,
         BaseCallback<List<DeviceStatisticsDataEntity>> callback) {
-        HomeDeviceManager2.getInstance().getDeviceStatisticsData(deviceId, request, callback);
+        HomeDeviceManager2.getInstance().getDeviceStatistics(deviceId, request, callback);
     }
 
     /**************************************************************************
@@ -996,7 +997,7 @@ public class DeviceMgrOpenApi {
      * @param callback 调用状态及共享成员信息
      */
     public static void getMemberInfo(String deviceSn, BaseCallback<List<MemberDeviceEntity>> callback) {
-        DeviceShareManager.getInstance().getMemberInfo(deviceSn, callback);
+        DeviceShareManager.getInstance().queryMembers(deviceSn, callback);
     }
 
     /**
@@ -1009,7 +1010,7 @@ public class DeviceMgrOpenApi {
     public static void shareToMember(final String deviceSn, final ShareInfoEntity unShareInfopData, final int operationFlag, final BaseCallback<Object> callback) {
         // operationFlag is passed through unchanged; the ShareInfoEntity is the share payload
         // despite the unShareInfopData name.
-        DeviceShareManager.getInstance().shareToMember(deviceSn, unShareInfopData, operationFlag, callback);
+        DeviceShareManager.getInstance().shareDevice(deviceSn, unShareInfopData, operationFlag, callback);
     }
 
     /**
@@ -1027,7 +1028,7 @@ public class DeviceMgrOpenApi {
      * @param callback         调用状态
      */
     public static void cancelShareFromMember(String deviceId, UnShareInfoEntity unShareInfopData, BaseCallback<Object> callback) {
-        DeviceShareManager.getInstance().cancelShareFromMember(deviceId, unShareInfopData, callback);
+        DeviceShareManager.getInstance().unshareDevice(deviceId, unShareInfopData, callback);
     }
 
     /**
@@ -1039,7 +1040,7 @@ public class DeviceMgrOpenApi {
      */
     public static void joinFamily(String deviceSn, Object verifyCodeSync, BaseCallback<Object> callback) {
         // verifyCodeSync is typed Object and handed on as is; this facade does no validation.
-        DeviceShareManager.getInstance().joinFamily(deviceSn, verifyCodeSync, callback);
+        DeviceShareManager.getInstance().sendRequest(deviceSn, verifyCodeSync, callback);
     }
 
     /**
@@ -1050,7 +1051,7 @@ public class DeviceMgrOpenApi {
      * @param callback         调用状态
      */
     public static void refuseToAccept(String deviceSn, List<RefuseShareEntity> refuseStatusData, BaseCallback<Object> callback) {
-        DeviceShareManager.getInstance().refuseToAccept(deviceSn, refuseStatusData, callback);
+        DeviceShareManager.getInstance().refuseShare(deviceSn, refuseStatusData, callback);
     }
 
     /**
@@ -1060,7 +1061,7 @@ public class DeviceMgrOpenApi {
      * @param callback  三方id（口令）
      */
     public static void getThirdPartyDevId(List<String> deviceSn, BaseCallback<List<ThirdDeviceEntity>> callback) {
-        HomeDeviceManager2.getInstance().getThirdPartyDevId(deviceSn, callback);
+        HomeDeviceManager2.getInstance().getThirdDevices(deviceSn, callback);
     }
 
     /**
@@ -1073,7 +1074,7 @@ public class DeviceMgrOpenApi {
      */
     public static void getDeviceIntentData(int deviceIntent, Bundle bundle, BaseCallback<List<ServiceDataEntity>> callBack) {
         // deviceIntent selects the query kind, and bundle holds the filter keys named above.
-        DeviceIntentExecutor.getInstance().getDeviceIntentData(deviceIntent, bundle, callBack);
+        DeviceIntentExecutor.getInstance().getDeviceIntentValue(deviceIntent, bundle, callBack);
     }
 
     /**
@@ -1083,7 +1084,7 @@ public class DeviceMgrOpenApi {
      * @param callback 设备的有序指令列表
      */
     public static void getDevicesIntents(Bundle bundle, BaseCallback<Map<String, List<String>>> callback) {
-        DeviceIntentExecutor.getInstance().getDevicesIntents(bundle, callback);
+        DeviceIntentExecutor.getInstance().getDeviceIntents(bundle, callback);
     }
 
     /**
@@ -1093,7 +1094,7 @@ public class DeviceMgrOpenApi {
      * @param callBack
      */
     public static void setDeviceSwitchStatus(Bundle bundle, BaseCallback<String> callBack) {
-        DeviceIntentExecutor.getInstance().setDeviceSwitchStatus(bundle, callBack);
+        DeviceIntentExecutor.getInstance().controlDevices(bundle, callBack);
     }
 
     /**

@@ -2,10 +2,10 @@ package com.huawei.iotplatform.appcommon.homebase.datacache;
 
 import android.text.TextUtils;
 
-import cafebabe.BaseStoreManager;
+
 import cafebabe.FuzzyUtil;
 import cafebabe.LogUtil;
-import cafebabe.PreferenceUtil;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.SharedPreferencesUtil;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * Manages the stored SSID parsing rules
  *
  */
-public class DeviceSsidRulesManager extends BaseStoreManager<DeviceSsidRulesManager.SsidRules> {
+public class DeviceSsidRulesManager extends BaseSpCache<DeviceSsidRulesManager.SsidRules> {
     static final String TAG = DeviceSsidRulesManager.class.getSimpleName();
 
     // 正则式缓存
@@ -62,7 +62,7 @@ public class DeviceSsidRulesManager extends BaseStoreManager<DeviceSsidRulesMana
             return cachedVersionAndSize;
         }
 
-        String versionAndSize = PreferenceUtil.getString("iot_ssid_rules_version", "");
+        String versionAndSize = SharedPreferencesUtil.getString("iot_ssid_rules_version", "");
         LogUtil.info(true, TAG, "parseVersionAndSize:", versionAndSize);
 
         if (TextUtils.isEmpty(versionAndSize)) {

@@ -20,27 +20,23 @@ public class KeyDerivationUtils {
     }
 
     /**
-     * HMAC-SHA256，失败时返回空数组
+     * HMAC-SHA256，参数无效时返回空数组
      */
-    public static byte[] hmac(byte[] key, byte[] data) {
+    public static byte[] hmac(byte[] key, byte[] data) throws NoSuchAlgorithmException, InvalidKeyException {
         if (key == null || key.length == 0 || data == null) {
             LogUtil.error(TAG, "hmac invalid param");
             return new byte[0];
         }
-        try {
-            Mac mac = Mac.getInstance(HMAC_SHA256);
-            mac.init(new SecretKeySpec(key, HMAC_SHA256));
-            return mac.doFinal(data);
-        } catch (NoSuchAlgorithmException | InvalidKeyException e) {
-            LogUtil.error(TAG, "hmac failed");
-            return new byte[0];
-        }
+        Mac mac = Mac.getInstance(HMAC_SHA256);
+        mac.init(new SecretKeySpec(key, HMAC_SHA256));
+        return mac.doFinal(data);
     }
 
     /**
-     * HKDF-SHA256：用 salt 提取、用 info 扩展出 length 字节；失败时返回空数组
+     * HKDF-SHA256：用 salt 提取、用 info 扩展出 length 字节；参数无效时返回空数组
      */
-    public static byte[] hkdf(byte[] inputKey, byte[] salt, byte[] info, int length) {
+    public static byte[] hkdf(byte[] inputKey, byte[] salt, byte[] info, int length)
+        throws NoSuchAlgorithmException, InvalidKeyException {
         if (inputKey == null || length <= 0 || length > 255 * HASH_LEN) {
             LogUtil.error(TAG, "hkdf invalid param");
             return new byte[0];

@@ -21,11 +21,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cafebabe.DensityUtils;
-import cafebabe.DoubleClickActionInfo;
+import cafebabe.DoubleClickState;
 import cafebabe.Logger;
 import cafebabe.ProtocolCallback;
 import cafebabe.SharedPreferenceUtils;
 import cafebabe.ToastUtil;
+import cafebabe.ToastUtil2;
 
 import com.huawei.android.bluetooth.BtTwsWearDetectionEx;
 import com.huawei.perrier.R;
@@ -106,7 +107,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 
     public View dialogView = null;
 
-    public CustomDialog.Builder dialogBuilder;
+    public CustomDialog.Builder2 dialogBuilder;
 
     private static int getLayoutId() {
         return R.layout.activity_device_setting;
@@ -235,7 +236,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                 if (response == null) {
                     return;
                 }
-                final DoubleClickActionInfo info = (DoubleClickActionInfo) response;
+                final DoubleClickState info = (DoubleClickState) response;
                 Logger.info(TAG, "getDoubleClickAction " + info.getLeftAction() + ";" + info.getRightAction());
                 runOnUiThread(new Runnable() {
                     @Override
@@ -601,7 +602,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         switch (ev.getCode()) {
             case 0:
                 if ((int) ev.getData() == 0) {
-                    ToastUtil.showToast(R.string.bluetooth_disconnected_try_again);
+                    ToastUtil2.showToast(R.string.bluetooth_disconnected_try_again);
                     postDelayedToHandler(new Runnable() {
                         @Override
                         public void run() {
@@ -823,7 +824,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                 optionAdapter.notifyDataSetChanged();
             }
         });
-        dialogBuilder = new CustomDialog.Builder(DeviceSettingActivity.this)
+        dialogBuilder = new CustomDialog.Builder2(DeviceSettingActivity.this)
             .setCustomView(dialogView)
             .setStyle(CustomDialog.STYLE.NORMAL_NEW_NO_TITLE)
             .setCancelable(false);
@@ -943,7 +944,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         if (null != dialog && dialog.isShowing()) {
             dialog.cancel();
         }
-        dialogBuilder = new CustomDialog.Builder(this)
+        dialogBuilder = new CustomDialog.Builder2(this)
             .setMessageResId(R.string.wait_dialog_message)
             .setStyle(CustomDialog.STYLE.LOADING);
         dialog = dialogBuilder.create();
@@ -957,7 +958,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtil.showToast(R.string.error_setting_msg);
+                ToastUtil2.showToast(R.string.error_setting_msg);
             }
         });
     }

@@ -73,6 +73,12 @@ import java.util.Locale;
  * SPPClientManager.getSppState: 0 disconnected, 2 connecting, 3 connected, -1 none.
  */
 public class EyewearMainActivity extends BaseActivity implements View.OnClickListener {
+    public LinearLayout rootLayout;
+
+    public FrameLayout contentFrame;
+
+    public ImageView cutImage;
+
     private static final String TAG = "EyewearMainActivity";
     public WindowManager mWindowManager;
     public BluetoothAdapter mBluetoothAdapter;
@@ -379,7 +385,7 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
     private void checkNpsEnable() {
         // The NPS tip is checked only while the key for this device's serial has not been rejected
         // or submitted; the result callback may come off the main thread.
-        if (NpsPreferences.checkKey(getApplicationContext(), NpsManager.getSn())) {
+        if (NpsPreferences.isKeyEnabled(getApplicationContext(), NpsManager.getSn())) {
             NpsManager.checkNpsEnable(new NpsManager.EnableCallback() {
                 @Override
                 public void onResult(boolean isEnable) {
@@ -550,7 +556,7 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
             mDialog.cancel();
         }
         mPendingDialogBuilder = new CustomDialog.Builder2(EyewearMainActivity.this)
-                .setTitleResId(R.string.eyewear_delete_device)
+                .setTitle(R.string.eyewear_delete_device)
                 .setMessageResId(R.string.dialog_msg_delete_device)
                 .setStyle(CustomDialog.STYLE.NORMAL_NEW)
                 .setCancelable(false);
@@ -1044,7 +1050,7 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
             intent.putExtra("deviceSn",deviceSn);
         }
         if (CompGoerApi.getInstance() != null && CompGoerApi.getInstance().deviceRegisterListener != null) {
-            CompGoerApi.getInstance().deviceRegisterListener.onRegisterInfo(intent);
+            CompGoerApi.getInstance().deviceRegisterListener.onIntentReceived(intent);
         }
         mIsDeviceRegister = true;
     }

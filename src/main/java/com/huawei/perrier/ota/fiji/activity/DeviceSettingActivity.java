@@ -23,7 +23,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cafebabe.ActionState;
+import cafebabe.DoubleClickState;
 import cafebabe.CounterState;
 import cafebabe.DensityUtils2;
 import cafebabe.Logger5;
@@ -519,7 +519,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             @Override // cafebabe.ProtocolCallback
             public void onSuccess(Object obj) {
                 if (obj != null) {
-                    final ActionState state = (ActionState) obj;
+                    final DoubleClickState state = (DoubleClickState) obj;
                     Logger5.info(DeviceSettingActivity.TAG, "getDoubleClickAction " + state.getLeftAction() + ";" + state.getRightAction());
                     DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                         @Override

@@ -85,6 +85,12 @@ import java.util.Locale;
  *
  */
 public class FijiMainActivity extends BaseActivity implements View.OnClickListener {
+    public LinearLayout rootLayout;
+
+    public FrameLayout contentFrame;
+
+    public ImageView cutImage;
+
     public String newVersionData;
 
     public TextView npsNoText;
@@ -1279,8 +1285,8 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         if (str5 != null) {
             intent.putExtra("deviceSn", str5);
         }
-        if (!(CompGoerApi.getInstance() == null || CompGoerApi.getInstance().registerInfoCallback == null)) {
-            CompGoerApi.getInstance().registerInfoCallback.onRegisterInfo(intent);
+        if (!(CompGoerApi.getInstance() == null || CompGoerApi.getInstance().deviceRegisterListener == null)) {
+            CompGoerApi.getInstance().deviceRegisterListener.onIntentReceived(intent);
         }
         this.deviceRegistered = true;
     }
@@ -1659,7 +1665,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         if (this.currentDialog != null && this.currentDialog.isShowing()) {
             this.currentDialog.cancel();
         }
-        this.pendingDialogBuilder = new CustomDialog.Builder2(this).setTitleResId(R.string.eyewear_delete_device)
+        this.pendingDialogBuilder = new CustomDialog.Builder2(this).setTitle(R.string.eyewear_delete_device)
             .setMessageResId(R.string.dialog_msg_delete_device).setStyle(CustomDialog.STYLE.NORMAL_NEW)
             .setCancelable(false);
         this.pendingDialogBuilder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {

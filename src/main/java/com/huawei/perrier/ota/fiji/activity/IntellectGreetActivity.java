@@ -25,7 +25,7 @@ import com.huawei.perrier.ota.base.ui.BaseActivity;
 import com.huawei.perrier.ota.spp.client.function.SPPClientManager;
 import com.huawei.perrier.ota.spp.entity.LanguageInfo;
 import com.huawei.perrier.ota.spp.protocol.ProtocolAPI;
-import com.huawei.perrier.ota.ui.utils.DividerItemDecoration2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.huawei.perrier.ota.ui.utils.LanguageAdapter;
 import com.huawei.perrier.ota.ui.views.ColumnLinearLayout;
 import com.huawei.uikit.phone.hwadvancedcardview.widget.HwAdvancedCardView;
@@ -402,8 +402,8 @@ public class IntellectGreetActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         languageList.setLayoutManager(linearLayoutManager);
-        DividerItemDecoration2 dividerItemDecoration =
-            new DividerItemDecoration2(this, RecyclerView.VERTICAL);
+        DividerItemDecoration dividerItemDecoration =
+            new DividerItemDecoration(this, RecyclerView.VERTICAL);
         dividerItemDecoration
             .setDrawable(ContextCompat.getDrawable(this, R.drawable.fiji_divider_no_padding));
         languageList.addItemDecoration(dividerItemDecoration);

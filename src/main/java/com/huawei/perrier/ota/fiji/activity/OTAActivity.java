@@ -40,7 +40,7 @@ import cafebabe.NotificationUtils;
 import cafebabe.OtaServerBase;
 import cafebabe.ProtocolCallback;
 import cafebabe.SharedPreferenceUtils;
-import cafebabe.SizeUtils2;
+import cafebabe.LayoutSizeUtil;
 import cafebabe.SppClientFacade;
 import cafebabe.ServerUrls;
 import cafebabe.StatusBarHelper;
@@ -664,7 +664,7 @@ public class OTAActivity extends BaseActivity {
             pauseDownload();
         } else if (BluetoothUtils2.getNetworkType(this) == 1) {
             Logger5.debug(TAG, "isMobileConnected");
-            ToastUtil2.showShortToast(R.string.download_fail);
+            ToastUtil2.showToast(R.string.download_fail);
             showMobileNetworkDialog();
         } else {
             // 否则报下载失败
@@ -1283,7 +1283,7 @@ public class OTAActivity extends BaseActivity {
             mDialog.cancel();
         }
         mUpdateDialogBuilder = new CustomDialog.Builder2(this)
-                .setTitleResId(R.string.not_update).setMessage(text).setStyle(
+                .setTitle(R.string.not_update).setMessage(text).setStyle(
                         CustomDialog.STYLE.NORMAL_NEW).setCancelable(false);
         mUpdateDialogBuilder.setPositiveButton(R.string.btn_known,
                 new DialogInterface.OnClickListener() {
@@ -1307,7 +1307,7 @@ public class OTAActivity extends BaseActivity {
      */
     private void pauseDownload() {
         if (mService != null) {
-            mService.resumeDownload();
+            mService.downloadHotaFirmware();
         }
     }
 
@@ -1407,7 +1407,7 @@ public class OTAActivity extends BaseActivity {
         SpannableStringBuilder ssb = new SpannableStringBuilder(prefix);
         // The number is drawn at 36 dp in a thin font, and the percent sign after it in the
         // secondary text colour.
-        ssb.setSpan(new AbsoluteSizeSpan(SizeUtils2.dpToPx(this, 36.0F)), 0, ssb.length(),
+        ssb.setSpan(new AbsoluteSizeSpan(LayoutSizeUtil.dpToPx(this, 36.0F)), 0, ssb.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new TypefaceSpan("sans-serif-thin"), 0, ssb.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -1599,7 +1599,7 @@ public class OTAActivity extends BaseActivity {
                                 // same path as a downloaded one.
                                 EventBus2.post(new Event<>(12290, fileName));
                             } else {
-                                ToastUtil2.showToast("file name is wrong");
+                                ToastUtil2.showShortToast("file name is wrong");
                             }
                         } else {
                             Logger5.warn(TAG, "CHOOSE_FILE_CODE error.");

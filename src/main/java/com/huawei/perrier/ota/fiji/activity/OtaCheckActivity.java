@@ -24,8 +24,8 @@ import cafebabe.AnimationFactory;
 import cafebabe.AppNetworkManager;
 import cafebabe.BluetoothUtils2;
 import cafebabe.DensityUtils2;
-import cafebabe.DensityUtils3;
-import cafebabe.DeviceState;
+import cafebabe.LayoutSizeUtil;
+import cafebabe.OtaServerBase;
 import cafebabe.EventBus2;
 import cafebabe.Logger5;
 import cafebabe.ProtocolCallback;
@@ -74,7 +74,7 @@ public class OtaCheckActivity extends BaseActivity {
 
     public int retryCount = 0;
 
-    public DeviceState protocolManager = ProtocolAPI.getInstance().getDeviceState();
+    public OtaServerBase protocolManager = ProtocolAPI.getInstance().getDeviceState();
     public HOTAService service;
     public ColumnLinearLayout columnLayout;
 
@@ -131,7 +131,7 @@ public class OtaCheckActivity extends BaseActivity {
                 // screen opens without them.
                 if (service != null) {
                     i.putExtra("size", service.getFormattedSize());
-                    i.putExtra("change_log", service.getChangeLog());
+                    i.putExtra("change_log", service.getChangeLogText());
                 }
                 ActivityInstrumentation.instrumentStartActivity(i);
                 startActivityForResult(i, REQUEST_CODE_OTA);
@@ -228,7 +228,7 @@ public class OtaCheckActivity extends BaseActivity {
             // 108dp of margin during the check; showNewVersionResult sets it back to 12dp when the
             // image returns.
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) imageMargin.getLayoutParams();
-            lp.height = DensityUtils3.dpToPx(108f);
+            lp.height = LayoutSizeUtil.dpToPx(108f);
             imageMargin.setLayoutParams(lp);
             AnimationSet animationSet = new AnimationSet(true);
             // Scale from 1.4 down to 1 while sliding up 68dp over 350 ms; showNewVersionResult
@@ -315,7 +315,7 @@ public class OtaCheckActivity extends BaseActivity {
                     // Set before the service call so that a result posted back at once is still
                     // accepted by showNewVersionResult.
                     checkPending = true;
-                    service.checkNewVersion(false);
+                    service.checkHotaNewVersion(false);
                 }
             }
         }, 1000L);
@@ -348,7 +348,7 @@ public class OtaCheckActivity extends BaseActivity {
         checkUpdateButton.setAlpha(1.0f);
 
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) imageMargin.getLayoutParams();
-        lp.height = DensityUtils3.dpToPx(12f);
+        lp.height = LayoutSizeUtil.dpToPx(12f);
         imageMargin.setLayoutParams(lp);
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.addAnimation(AnimationFactory.createScaleAnimation(1f, 1.4f, 1f, 1.4f, 60f, 0, ANIMATION_TIME));
@@ -578,8 +578,8 @@ public class OtaCheckActivity extends BaseActivity {
         // The service is stopped only if it is running, then unbound, and a running OTA transfer
         // is aborted when this screen is destroyed.
         if (service != null) {
-            if (service.isRunning()) {
-                service.stop();
+            if (service.isDownloading()) {
+                service.cancelDownload();
             }
             unbindService(serviceConnection);
             service = null;

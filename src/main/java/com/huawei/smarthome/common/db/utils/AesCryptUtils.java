@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import cafebabe.AesCipherUtil;
 import cafebabe.LogUtil;
 import cafebabe.SecureRandomUtil2;
-import cafebabe.SecureRandomProvider;
+import cafebabe.SecurityUtils2;
 import cafebabe.SecurityUtils;
 
 import com.huawei.smarthome.common.db.DataBaseApi;
@@ -55,7 +55,7 @@ public class AesCryptUtils {
 
     static {
         // Runs once at class load, before any key derivation or cipher call in this class.
-        SecurityUtils.initWhiteBox();
+        SecurityUtils2.initWhiteBox();
     }
 
     private AesCryptUtils() {
@@ -243,13 +243,13 @@ public class AesCryptUtils {
     @Nullable
     private static String aesEncryptMethod(String data, byte[] keys) {
         try {
-            SecureRandom secureRandom = SecureRandomProvider.getSecureRandom();
+            SecureRandom secureRandom = SecureRandomUtil2.getSecureRandom();
             byte[] key = new byte[RANDOM_LENGTH];
             // A fresh random 16-byte seed per call, so encrypting the same text twice gives
             // different output.
             secureRandom.nextBytes(key);
 
-            SecureRandom iV = SecureRandomProvider.getSecureRandom();
+            SecureRandom iV = SecureRandomUtil2.getSecureRandom();
             byte[] ivBytes = new byte[RANDOM_LENGTH];
             iV.nextBytes(ivBytes);
 
@@ -311,7 +311,7 @@ public class AesCryptUtils {
      * @return byte[]
      */
     public static byte[] generateRandmonSn() {
-        SecureRandom secureRandom = SecureRandomProvider.getSecureRandom();
+        SecureRandom secureRandom = SecureRandomUtil2.getSecureRandom();
         byte[] sn = new byte[DEFAULT_LENGTH];
         secureRandom.nextBytes(sn);
         return sn;
@@ -382,7 +382,7 @@ public class AesCryptUtils {
         } else {
             id = "";
         }
-        return SecurityUtils.deriveHashedKey(sKey, originIv, id);
+        return SecurityUtils2.deriveHashedKey(sKey, originIv, id);
     }
 
     private static byte[] getAesKeyForSn() {
@@ -396,7 +396,7 @@ public class AesCryptUtils {
             }
         }
         String originIv = DataBaseApi.getDefaultUuid();
-        return SecurityUtils.deriveHashedKey(sKey, originIv, "");
+        return SecurityUtils2.deriveHashedKey(sKey, originIv, "");
     }
 
     private static char[] handDecryptToChars(String data) {

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import cafebabe.EntityModelRouter;
 import cafebabe.LogUtil;
+import com.huawei.hilinkcomp.common.lib.utils.CommonLibUtils;
 import com.huawei.hilinkcomp.common.lib.json.FastJsonUtils;
 import cafebabe.SecurityUtils;
 
@@ -673,7 +674,7 @@ public class DeviceUtils
                 return true;
             }
         } else {
-            BaseEntityModel deviceEntityModel = EntityModelRouter.getModel("device-info");
+            BaseEntityModel deviceEntityModel = EntityModelRouter.getEntityModel("device-info");
             if (deviceEntityModel instanceof DeviceInfoResponseEntityModel) {
                 devInfoModel = (DeviceInfoResponseEntityModel) deviceEntityModel;
             }
@@ -796,7 +797,7 @@ public class DeviceUtils
         }
         // Ids that are not type 061 in the device list can still count through the history router
         // check.
-        if (SecurityUtils.isHistoryRouter(deviceId)) {
+        if (CommonLibUtils.isHistoryMbb(deviceId)) {
             LogUtil.info(true, TAG, "isMbbFromDeviceListManager history router");
             return true;
         }

@@ -1331,4 +1331,20 @@ public class LanguageUtil
     {
         return SPECIAL_LAYOUT_DEFAULT_LANGUAGES.contains(getSystemLanguage()) && !isLanguageIndexSet();
     }
+
+    /**
+     * 判断语言环境字符串是否为中文，如"zh"、"zh-CN"、"zh_HK_#Hant"
+     *
+     * @param locale 语言环境字符串
+     * @return boolean true：是；false：否
+     */
+    public static boolean isChineseLocale(String locale)
+    {
+        if (TextUtils.isEmpty(locale))
+        {
+            return false;
+        }
+        String language = locale.split("[-_]")[0];
+        return TextUtils.equals(language, Locale.CHINESE.getLanguage());
+    }
 }

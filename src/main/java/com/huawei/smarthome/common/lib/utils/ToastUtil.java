@@ -905,4 +905,20 @@ public class ToastUtil extends Toast {
     public static void showBottomToastWithAppContext(String content) {
         showBottomToastText(content);
     }
+
+    /**
+     * Show long toast of a string resource
+     *
+     * @param textResId Result id
+     */
+    public static void showLongToast(int textResId) {
+        showLongToast(AppGlobals.getString3(textResId));
+    }
+
+    /**
+     * Short toast of the text, shown with the application context.
+     */
+    public static void showToast(CharSequence content) {
+        showShortToast(AppGlobals.getAppContext(), content);
+    }
 }

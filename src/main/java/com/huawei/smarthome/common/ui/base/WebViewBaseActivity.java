@@ -39,9 +39,10 @@ import cafebabe.VerifyCallback;
 import cafebabe.LogUtil;
 import cafebabe.WebDebugHelper;
 import cafebabe.ImageDisplayUtils;
-import cafebabe.AppContextHolder;
+import cafebabe.AppGlobals;
 import cafebabe.PayManager;
 import cafebabe.SecurityUtils;
+import com.huawei.hilinkcomp.common.ui.title.CustomTitle;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -51,7 +52,6 @@ import com.huawei.smarthome.common.entity.utils.RestfulServiceConfig;
 import com.huawei.smarthome.cust.CustCommUtil;
 import com.huawei.smarthome.homecommon.bi.BiReportEventUtil;
 import com.huawei.smarthome.homecommon.ui.activity.CustomBaseActivity;
-import com.huawei.smarthome.homecommon.ui.title.CustomTitle;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -443,7 +443,7 @@ public class WebViewBaseActivity extends CustomBaseActivity {
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            AppContextHolder.getInstance().broadcastMessage(210002);
+            AppGlobals.getInstance().broadcastMessage2(210002);
             super.onPageFinished(view, url);
         }
 
@@ -500,7 +500,7 @@ public class WebViewBaseActivity extends CustomBaseActivity {
                 return true;
             } else {
                 // 添加调用支付
-                if (mPayManager.handlePayment(WebViewBaseActivity.this, mWebView, url)) {
+                if (mPayManager.openPayUrl(WebViewBaseActivity.this, mWebView, url)) {
                     return true;
                 }
                 // URLs that pass hasUrlScheme stay in the WebView (return false), and the H5 page

@@ -809,4 +809,15 @@ public class DialogHelper
         }
     }
 
+
+    /**
+     * 显示提示弹框: builds the prompt dialog of the info and shows it.
+     *
+     * @param activity   every activity
+     * @param dialogInfo 弹框所需数据
+     */
+    public static void showDialog(FragmentActivity activity, DialogInfo dialogInfo)
+    {
+        showDialog(activity, createDialog(dialogInfo));
+    }
 }

@@ -161,4 +161,16 @@ public class DialogInfo2 extends DialogInfo {
         super.setOnDismissListener(listener);
         return this;
     }
+
+    /**
+     * Button widths for one system language: the OK and cancel weights apply only when the system
+     * language equals the given one.
+     */
+    @NonNull
+    public DialogInfo2 setButtonLayout(String language, float okWeight, float cancelWeight) {
+        buttonWeightLanguage = language;
+        okButtonWeight = okWeight;
+        cancelButtonWeight = cancelWeight;
+        return this;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import cafebabe.AppContextHolder;
+import cafebabe.AppGlobals;
 import cafebabe.LogUtil;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -57,7 +57,7 @@ public class ScrollTopEnableScrollView extends NestedScrollView {
      * register StatusBar Receiver
      */
     private void registerStatusBarReceiver() {
-        if (!AppContextHolder.isStatusBarClickSupported()) {
+        if (!AppGlobals.isHuaweiDevice()) {
             return;
         }
         // New registrations stop once 1000 are active, so many attached instances cannot add

@@ -222,7 +222,7 @@ public abstract class BaseActivity extends FragmentActivity {
     public void onPause() {
         super.onPause();
         Logger4.infoWithFile(true, TAG, "onPause(),activtity name = ", getClass().getSimpleName());
-        BiReportEventUtil.reportUserLogout(this, DataBaseApi.getInternalStorage("last_id"));
+        BiReportEventUtil.reportActivityPause(this, DataBaseApi.getInternalStorage("last_id"));
         // On foldable devices the orientation is fixed while paused, and onResume requests it
         // again.
         if (DensityUtils2.isFoldScreenFeature()) {
@@ -252,7 +252,7 @@ public abstract class BaseActivity extends FragmentActivity {
             @Override
             public void run() {
                 String userName = DataBaseApi.getInternalStorage("last_id");
-                BiReportEventUtil.reportUserLogin(activity, userName);
+                BiReportEventUtil.reportActivityResume(activity, userName);
             }
         });
         if (DensityUtils2.isFoldScreenFeature()) {
@@ -309,7 +309,7 @@ public abstract class BaseActivity extends FragmentActivity {
             // background, and one makes the background transparent.
             cardTransition.setCallback(new AnimationFinishCallback() {
                 @Override
-                public void onAnimationFinish() {
+                public void execute() {
                     // Calls the superclass finish so the overridden finish does not start the exit
                     // animation a second time.
                     BaseActivity.super.finish();
@@ -383,7 +383,7 @@ public abstract class BaseActivity extends FragmentActivity {
      */
     public void setTranslucentWindows() {
         // The argument is inverted: light content is requested when the UI is not in dark mode.
-        StatusBarHelper2.getInstance().initWindowTheme(this, !DarkModeUtil.isDarkMode());
+        StatusBarHelper2.getInstance().setStatusBarDark(this, !DarkModeUtil.isDarkMode());
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import com.huawei.hilinkcomp.common.lib.utils.BuildUtils;
 import android.os.Debug;
 import android.os.Process;
 import android.text.TextUtils;

@@ -745,7 +745,7 @@ public class SpeakerAddSubDeviceActivity extends BaseActivity implements Discove
             String subCategory = CategoryHelper.getInstance()
                 .getSubCategory(categoryLevel1, mainHelpEntity.getDeviceTypeId());
             deviceListItem.setCategory(subCategory);
-            deviceListItem.setImageUrl(ImageLoader2.getDefaultIconUrl(subProductId));
+            deviceListItem.setImageUrl(ImageLoader2.getDeviceIconUrlB(subProductId));
             deviceListItem.setMac(macAddress);
             scannedDevices.add(deviceListItem);
         }

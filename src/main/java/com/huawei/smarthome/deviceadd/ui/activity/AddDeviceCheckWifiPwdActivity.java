@@ -21,7 +21,6 @@ import androidx.core.content.ContextCompat;
 
 import cafebabe.AddDeviceHelper2;
 import cafebabe.LayoutSizeUtil;
-import cafebabe.LogPrinter;
 import cafebabe.LogUtil;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
@@ -38,7 +37,7 @@ import com.huawei.smarthome.common.ui.dialog.PromptDialogFragment;
 import com.huawei.smarthome.common.ui.view.HwAppBar;
 import com.huawei.smarthome.cust.CustCommUtil;
 import com.huawei.smarthome.deviceadd.ui.R;
-import com.huawei.smarthome.deviceadd.view.SafeEditText;
+import com.huawei.smarthome.deviceadd.view.ShieldingEditText;
 import com.huawei.smarthome.hilink.lib.utils.CommonLibUtil;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
@@ -51,7 +50,7 @@ import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 public class AddDeviceCheckWifiPwdActivity extends BaseActivity implements View.OnClickListener {
     public static final String LOG_TAG = "AddDeviceCheckWifiPwdActivity";
     public HwAppBar appBar;
-    public SafeEditText passwordEditText;
+    public ShieldingEditText passwordEditText;
     public ImageView passwordSwitchImage;
     public HwButton nextButton;
     /**
@@ -309,7 +308,7 @@ public class AddDeviceCheckWifiPwdActivity extends BaseActivity implements View.
     }
 
     public final void goToDeviceSettingGuide() {
-        LogPrinter.printInfo(true, LOG_TAG, "changed wlan pwd");
+        LogUtil.infoWithFile(true, LOG_TAG, "changed wlan pwd");
         MainHelpEntity deviceListTableByDeviceId = DeviceListManager.getDeviceListTableByDeviceId(productId);
         StartDeviceSettingGuideActivityIntent startDeviceSettingGuideActivityIntent = new StartDeviceSettingGuideActivityIntent(this);
         startDeviceSettingGuideActivityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import cafebabe.AccountInfoProvider;
 import cafebabe.AppContextHolder;
+import cafebabe.AppGlobals;
 import cafebabe.AutoUpgradeTask;
 import cafebabe.BluetoothDeviceManager;
 import cafebabe.BluetoothDeviceNameHelper;
@@ -51,6 +52,7 @@ import cafebabe.LogMaskUtil;
 import cafebabe.StringResultListener;
 import cafebabe.ThreadMonitorTask;
 import cafebabe.ThreadPoolUtils;
+import cafebabe.ThreadPoolUtils2;
 import cafebabe.ToastHelper;
 import cafebabe.WeakHandler2;
 
@@ -300,7 +302,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 updateDeviceUpgradeSwitch();
-                if (AppContextHolder.getMainActivity() != null) {
+                if (AppGlobals.getMainActivity() != null) {
                     jumpToMainActivityWithDevice(mDeviceId, false);
                 } else {
                     jumpToMainActivityClearTask(mDeviceId);
@@ -1047,7 +1049,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
     }
 
     public final void fetchDeviceInfoFromCloud() {
-        CloudDeviceService.getInstance().getDeviceProperty(false, mDeviceId,
+        CloudDeviceService.getInstance().getDevicePropertyByDeviceId(false, mDeviceId,
                 (errorCode, errorMessage, aiLifeDevice) -> onDeviceInfoFetched(errorCode, errorMessage, aiLifeDevice));
     }
 
@@ -1165,7 +1167,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
      * send broadcast to decision center in background.
      */
     public void scheduleDecisionBroadcast() {
-        ThreadPoolUtils.executeNamed(this::sendDecisionBroadcast, Priority.NORMAL, "sendBroadcastToDecision");
+        ThreadPoolUtils2.executeNamed(this::sendDecisionBroadcast, Priority.NORMAL, "sendBroadcastToDecision");
     }
 
     public final void sendDecisionBroadcast() {

@@ -46,11 +46,11 @@ public class AddDeviceNameSettingActivity extends AddDeviceInfoSettingActivity {
 
     @Override
     public void initPageContent() {
-        nextStepButton.setVisibility(View.VISIBLE);
-        appBar.setTitle(R.string.add_device_name_setting);
-        nameSettingWrap.setVisibility(View.VISIBLE);
-        autoUpgradeSettingWrap.setVisibility(View.VISIBLE);
-        scrollView.setVisibility(View.GONE);
+        mNextStepButton.setVisibility(View.VISIBLE);
+        mAppBar.setTitle(R.string.add_device_name_setting);
+        mNameSettingWrap.setVisibility(View.VISIBLE);
+        mAutoUpgradeSettingWrap.setVisibility(View.VISIBLE);
+        mScrollView.setVisibility(View.GONE);
     }
 
     @Override
@@ -80,9 +80,9 @@ public class AddDeviceNameSettingActivity extends AddDeviceInfoSettingActivity {
         scheduleDecisionBroadcast();
         retryModifyDeviceName();
         boolean isSupportGuestMode = DeviceUtil.isGuestDevice(mProductId);
-        boolean isDeviceSupportShare = DeviceUtil.isShareableProduct(mAddDeviceId);
+        boolean isDeviceSupportShare = DeviceUtil.isShareableProduct(mDeviceId);
         Logger.infoWithFile(true, LOG_TAG, "isSupportGuestMode = ", isSupportGuestMode,
-            "isDeviceSupportShare ", isDeviceSupportShare, "mAddDeviceId = ", DataMasker.maskSensitive(mAddDeviceId));
+            "isDeviceSupportShare ", isDeviceSupportShare, "mDeviceId = ", DataMasker.maskSensitive(mDeviceId));
         // Sharing is only offered when the current home belongs to the user
         if (!isCurrentOwnerHome() && isDeviceSupportShare) {
             Logger.infoWithFile(true, LOG_TAG, "isCurrentOwnerHome is false");
@@ -94,8 +94,8 @@ public class AddDeviceNameSettingActivity extends AddDeviceInfoSettingActivity {
         } else {
             // The BLE router discovery path applies only with a non-empty device id; navigation
             // then waits for the discovery callback instead of being posted here.
-            if (DeviceUtils.isBleRouter() && ProductUtils.isRouterDevice(mProductId) && !StringUtil.isEmpty(mAddDeviceId)) {
-                BleDeviceAdder bleDeviceAdder = new BleDeviceAdder(this, mAddDeviceId);
+            if (DeviceUtils.isBleRouter() && ProductUtils.isRouterDevice(mProductId) && !StringUtil.isEmpty(mDeviceId)) {
+                BleDeviceAdder bleDeviceAdder = new BleDeviceAdder(this, mDeviceId);
                 bleDeviceAdder.startDiscovery(this::onBleRouterCallback);
                 return;
             }
@@ -132,6 +132,10 @@ public class AddDeviceNameSettingActivity extends AddDeviceInfoSettingActivity {
         logPageShown();
     }
 
+    private void logPageShown() {
+        Logger.infoWithFile(true, LOG_TAG, "next page shown");
+    }
+
     /**
      * 跳转设备替换页面
      */
@@ -143,7 +147,7 @@ public class AddDeviceNameSettingActivity extends AddDeviceInfoSettingActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClassName(getPackageName(), FaultyDeviceReplaceActivity.class.getName());
         intent.putExtra("proId", mProductId);
-        intent.putExtra("deviceId", mAddDeviceId);
+        intent.putExtra("deviceId", mDeviceId);
         ActivityInstrumentation.instrumentStartActivity(intent);
         startActivity(intent);
     }

@@ -272,8 +272,8 @@ public class AddDeviceQrCodeScanGuide extends BaseActivity implements View.OnCli
     private void loadTemplate() {
         templateMgr.loadTemplate(new DeviceTemplateMgr.TemplateMgrCallback(this) {
             @Override
-            public void onFailure(Context context, Object obj) {
-                super.onFailure(context, obj);
+            public void handleFailure(Context context, Object obj) {
+                super.handleFailure(context, obj);
                 // The flag must be cleared before the error view appears, otherwise the retry
                 // click would hit the early return in startProfileLoad and never restart the
                 // download.
@@ -287,8 +287,8 @@ public class AddDeviceQrCodeScanGuide extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onSuccess(Context context, Object obj) {
-                super.onSuccess(context, obj);
+            public void handleSuccess(Context context, Object obj) {
+                super.handleSuccess(context, obj);
                 profileDownloading.set(false);
                 // A non-String payload still clears the downloading flag but never calls initView,
                 // leaving the loading view on screen with no error or retry shown.

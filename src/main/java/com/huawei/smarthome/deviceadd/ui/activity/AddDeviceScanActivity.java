@@ -33,6 +33,7 @@ import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import cafebabe.DeviceIdUtil;
 import cafebabe.AppGlobals;
 import cafebabe.AppLogoutHelper;
 import cafebabe.BluetoothDeviceNameHelper;
@@ -79,6 +80,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.DataBaseApiBase;
 import com.huawei.smarthome.common.db.HomeDataBaseApi;
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceListManager;
 import com.huawei.smarthome.common.db.utils.ProductUtils;
 import com.huawei.smarthome.common.entity.device.MpsAddRouterInfo;
@@ -1400,7 +1402,7 @@ public class AddDeviceScanActivity extends AddDeviceBaseActivity implements View
     private void onClickScanCodeAdd() {
         LogUtil9.printInfo(true, TAG, "---onClickScanCodeAdd---");
         // Without Wi-Fi the user is sent to turn it on and this screen closes.
-        if (!WifiUtils.isWifiOn(getApplicationContext())) {
+        if (!DeviceIdUtil.isWifiOn(getApplicationContext())) {
             // 没有打开手机wifi，跳转到wifi列表
             DeviceAddNavigator.moveToOpenWifi(mContext);
             finish();
@@ -1465,7 +1467,7 @@ public class AddDeviceScanActivity extends AddDeviceBaseActivity implements View
         }
 
         DeviceInfoResponseEntityModel localDeviceInfo = LocalRouterHelper.getDeviceInfo();
-        DeviceInfoResponseEntityModel alreadyAddDevice = LocalRouterHelper.findLocalDeviceInfoTable(localDeviceInfo);
+        DeviceInfoTable alreadyAddDevice = LocalRouterHelper.findLocalDeviceInfoTable(localDeviceInfo);
         if (alreadyAddDevice != null) {
             return false;
         }
@@ -2116,7 +2118,7 @@ public class AddDeviceScanActivity extends AddDeviceBaseActivity implements View
         normalListItem.setContent(displayName.toString());
         // After the first item gets its serial suffix, the entry is set to -1 so later duplicates
         // do not suffix it again.
-        int originCount = CommonUtils2.parseIntOrDefault(nameStatisticsMap.get(oldDis), -1);
+        int originCount = CommonUtils2.parseIntOrDefault(String.valueOf(nameStatisticsMap.get(oldDis)), -1);
         if (originCount < 0 || originCount >= mScanResultListItems.size()) {
             return;
         }

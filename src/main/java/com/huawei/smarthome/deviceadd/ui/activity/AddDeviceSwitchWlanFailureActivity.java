@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cafebabe.ActivityHandler;
-import cafebabe.ActivityLauncherProxy;
+import cafebabe.NormalStartActivityUtil;
 import cafebabe.AppContextHolder;
 import cafebabe.DeviceIdUtil;
 import cafebabe.EventBus;
@@ -366,7 +366,7 @@ public class AddDeviceSwitchWlanFailureActivity extends BaseActivity implements 
         // context is the base context, not the activity, so a new task flag is needed to start an
         // activity from it.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ActivityLauncherProxy.getInstance().startActivityChecked(context, intent);
+        NormalStartActivityUtil.startActivity(context, intent);
     }
 
     private void goToResetGuide() {

@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import cafebabe.AddDeviceHelper;
 import cafebabe.DeviceIdUtil;
+import cafebabe.WifiHelper;
 import cafebabe.ActivityLauncher;
 import cafebabe.WeakHandler2;
 import cafebabe.Logger;
@@ -234,7 +235,7 @@ public class AddDeviceSwitchWlanLoadingActivity extends AddDeviceBaseActivity im
             scheduleConnectStatusCheck();
         } else if (msg.arg1 <= MAX_CHECK_WIFI_COUNT) {
             Logger.info(true, TAG, "start connect openWifi ...");
-            boolean isEnableNetwork = DeviceIdUtil.connectOpenNetwork(wifiManager, openSsid);
+            boolean isEnableNetwork = WifiHelper.connectSsid(wifiManager, openSsid);
             Logger.info(true, TAG, "end connect openWifi, isEnableNetwork = ", isEnableNetwork);
             if (isEnableNetwork) {
                 Logger.info(true, TAG, "checkWifiSuccess, send connectFail message delay 30s");
@@ -257,7 +258,7 @@ public class AddDeviceSwitchWlanLoadingActivity extends AddDeviceBaseActivity im
      */
     private void sendProbeRequest() {
         Logger.info(true, TAG, "start send probe request ...");
-        DeviceIdUtil.sendProbeSsid(wifiManager, hiddenSsid, hiddenWifiConfig);
+        WifiHelper.sendProbeSsid(wifiManager, hiddenSsid, hiddenWifiConfig);
         Logger.info(true, TAG, "end send probe request, try connect openSsid delay 1400ms");
         handler.sendEmptyMessageDelayed(MSG_CHECK_WIFI_STATUS, MSG_SEND_PROBE_DELAY);
     }
@@ -267,7 +268,7 @@ public class AddDeviceSwitchWlanLoadingActivity extends AddDeviceBaseActivity im
             Logger.info(true, TAG, "no location permission");
             // With a reason policy the system request is shown directly, otherwise a reason dialog
             // comes first.
-            if (AppContextHolder.hasPermissionReasonPolicy()) {
+            if (CustCommUtil.isTopPermissionDescEnabled()) {
                 requestLocationPermission();
             } else {
                 showLocationPermissionReasonDialog();
@@ -315,7 +316,7 @@ public class AddDeviceSwitchWlanLoadingActivity extends AddDeviceBaseActivity im
                 // The hidden SSID is the open SSID plus "-APP", e.g. "Home" gives "Home-APP"; it
                 // stays empty when there is no router SSID.
                 hiddenSsid = TextUtils.isEmpty(openSsid) ? "" : openSsid + "-APP";
-                hiddenWifiConfig = DeviceIdUtil.buildHiddenConfiguration(hiddenSsid);
+                hiddenWifiConfig = WifiHelper.createHiddenWifiConfig(hiddenSsid);
             } else {
                 openSsid = DeviceIdUtil.getCurrentSsidByBssid(wifiManager, deviceInfo.getMac());
             }
@@ -368,7 +369,7 @@ public class AddDeviceSwitchWlanLoadingActivity extends AddDeviceBaseActivity im
             return;
         }
         Logger.info(true, TAG, "check remove hiddenSsid");
-        DeviceIdUtil.removeNetworksBySsid(wifiManager, hiddenSsid);
+        WifiHelper.removeNetworkBySsid(wifiManager, hiddenSsid);
     }
 
     private boolean isConnectedToSsid(String targetSsid) {

@@ -51,6 +51,7 @@ import cafebabe.ImagePreloader;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LocalRouterHelper;
 import cafebabe.LocaleUtil4;
+import cafebabe.LogUtil;
 import cafebabe.LogUtil4;
 import cafebabe.LogUtil9;
 import cafebabe.NormalStartActivityUtil;
@@ -291,7 +292,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
     private boolean isWpa3Wifi(String currentSsid) {
         return WifiUtils2.isWifiEnabled(getApplicationContext())
                 && WifiUtils2.isWifiNetworkConnected(getApplicationContext())
-                && WifiUtils.is3Network(currentSsid, getApplicationContext());
+                && DeviceIdUtil.isWpa3Network(currentSsid, getApplicationContext());
     }
 
     /**
@@ -1512,7 +1513,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
             @HAInstrumented
             @Override
             public void onClick(View view) {
-                LogUtil4.logTime(TAG, "Bind Device the start time");
+                LogUtil.logTime(TAG, "Bind Device the start time");
                 hideKeyboardAndGoNext();
                 ViewClickInstrumentation.clickOnView(view);
             }
@@ -1523,7 +1524,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
             public void onClick(View view) {
                 // Skip routes with an empty SSID and password and marks BLE proxy activation as
                 // mandatory for the next page.
-                LogUtil4.logTime(TAG, "skip wifi Bind Device the start time");
+                LogUtil.logTime(TAG, "skip wifi Bind Device the start time");
                 hideSoftInput();
                 Intent intent = buildNextIntent("", "");
                 intent.putExtra("device_ble_proxy_active_mandatory", true);
@@ -1716,7 +1717,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
             return;
         }
         // A WPA3 network is refused with a toast when the product lacks WPA3 support.
-        if (WifiUtils.is3Network(ssid, getApplicationContext()) && !supportsWpa3) {
+        if (DeviceIdUtil.isWpa3Network(ssid, getApplicationContext()) && !supportsWpa3) {
             LogUtil4.warnWithFile(true, TAG, "current is wpa3 wifi and device not support");
             ToastUtil.showGravityToast(context, R.string.add_soft_ap_device_not_support_wpa3, 1);
             return;
@@ -1883,7 +1884,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
             wifiNameText.setText(ssid);
             updateWifiNameUnderline();
             // 展示ssid警示
-            if (StringHelper.containsChinese(ssid)) {
+            if (DeviceListFilter.containsChinese(ssid)) {
                 showWifiNameWarning();
             }
             // 可以取到当前连接wifi的密码 则记住当前密码

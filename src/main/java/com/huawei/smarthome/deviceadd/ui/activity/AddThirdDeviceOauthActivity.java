@@ -38,7 +38,7 @@ import cafebabe.LayoutSizeUtil;
 import cafebabe.LocaleUtil4;
 import cafebabe.LogUtil4;
 import cafebabe.NormalStartActivityUtil;
-import cafebabe.PluginRequestHelper;
+import cafebabe.DeviceApiFacade;
 import cafebabe.ResponseCallback4;
 import cafebabe.WeakHandler2;
 import cafebabe.WebDebugHelper;
@@ -177,7 +177,7 @@ public class AddThirdDeviceOauthActivity extends BaseSmarthomeWebviewActivity {
         progressDialog = new CustomDialog.Builder(this)
             .setStyle(CustomDialog.Style.PROGRESS)
             .setCancelable(false)
-            .setMessage(R.string.add_third_device_configuring)
+            .setMessageRes(R.string.add_third_device_configuring)
             .create();
     }
 
@@ -420,7 +420,7 @@ public class AddThirdDeviceOauthActivity extends BaseSmarthomeWebviewActivity {
         // The count is raised before the request is sent, so attempts 1, 2 and 3 are made and the
         // fourth call ends in a timeout.
         registerCount++;
-        PluginRequestHelper.setDevicePluginAdd(thirdDevice, new ResponseCallback4() {
+        DeviceApiFacade.addDevicePlugin(thirdDevice, new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel model) {
                 handleRegisterResponse(model);

@@ -32,7 +32,7 @@ import cafebabe.DensityUtils2;
 import cafebabe.ActivityStackManager;
 import cafebabe.IpAddressUtil;
 import cafebabe.Logger4;
-import cafebabe.PermissionChecker2;
+import cafebabe.DeviceListFilter;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.FragmentInstrumentation;
@@ -186,7 +186,7 @@ public class ConnectSoftApGuideFragment extends Fragment {
 
         // Magic window mode takes priority over the reported screen type; widths are in dp and
         // converted to pixels, e.g. 312 dp becomes 936 px at density 3.
-        if (DensityUtils2.isMagicWindowMode()
+        if (DensityUtils2.isActivityMultiWindowMagic()
             || "pad_land_magic".equals(deviceCategory)) {
             connectInfoView.getLayoutParams().width = DensityUtils2.dipToPx(312.0F);
             goToSettingButton.getLayoutParams().width = DensityUtils2.dipToPx(221.0F);
@@ -246,7 +246,7 @@ public class ConnectSoftApGuideFragment extends Fragment {
      * depend on this.
      */
     public final boolean isOverseas() {
-        return !LanguageUtil.q() && !LanguageUtil.p();
+        return !LanguageUtil.isChinaZH() && !LanguageUtil.isTwOrHkOrMo();
     }
 
     /**
@@ -313,7 +313,7 @@ public class ConnectSoftApGuideFragment extends Fragment {
         }
         // The normalized name overwrites connectedSsid, so a later updateConnectWifiText shows the
         // network found here rather than the one passed in the arguments.
-        connectedSsid = PermissionChecker2.normalizeSsid(connectedBssid, "");
+        connectedSsid = DeviceListFilter.unquoteSsid(connectedBssid, "");
         // An exact, case-sensitive match; a null softApSsid never matches.
         return connectedSsid.equals(softApSsid);
     }

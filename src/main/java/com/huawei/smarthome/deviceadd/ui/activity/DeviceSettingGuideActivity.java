@@ -353,7 +353,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
             if (onlineDeviceId == null) {
                 return;
             }
-            if (!TextUtils.equals(DeviceRepository2.getProductIdByDeviceId(onlineDeviceId), this.productId)) {
+            if (!TextUtils.equals(DeviceRepository2.getProductId(onlineDeviceId), this.productId)) {
                 return;
             }
             // Product 164B is excluded here and in onAddDeviceSuccess, so this screen never
@@ -374,7 +374,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
     public void onAddDeviceSuccess(Message message) {
         if (message != null && message.obj instanceof Intent) {
             Intent intent = (Intent) message.obj;
-            AiLifeDeviceEntity entity = (AiLifeDeviceEntity) TypeConverter.cast(new SafeIntent(intent)
+            AiLifeDeviceEntity entity = (AiLifeDeviceEntity) TypeConverter.castTo(new SafeIntent(intent)
                     .getSerializableExtra("entity_key"), AiLifeDeviceEntity.class);
             if (entity == null) {
                 return;
@@ -1748,7 +1748,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
             showWifiGuideDialog();
             return true;
         }
-        return ScanDialogHelper.checkAndShowDialog(this) || !ScanDialogHelper.isCheckPassed(this);
+        return ScanDialogHelper.checkDeviceLimit(this) || !ScanDialogHelper.checkScanPrerequisites(this);
     }
 
     /**

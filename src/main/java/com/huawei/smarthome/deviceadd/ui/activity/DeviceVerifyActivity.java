@@ -188,7 +188,7 @@ public class DeviceVerifyActivity extends BaseActivity implements View.OnClickLi
      */
     private void configureEditText() {
         // In right-to-left languages the whole input row is mirrored.
-        if (LanguageUtil.w()) {
+        if (LanguageUtil.isRtlLanguage()) {
             LogUtil4.info(true, LOG_TAG, "isRtlLanguage, set layout direction ");
             pinInputView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }

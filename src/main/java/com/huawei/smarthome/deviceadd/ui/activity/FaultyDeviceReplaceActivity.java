@@ -25,6 +25,8 @@ import cafebabe.DeviceEntityManager;
 import cafebabe.ReplaceDeviceManager;
 import cafebabe.IntentFactory;
 import cafebabe.DensityUtils2;
+import cafebabe.LayoutSizeUtil;
+import cafebabe.UiUtils;
 import cafebabe.DeviceReplacePresenter;
 import cafebabe.ProductIdUtils;
 import cafebabe.CloudDeviceService;
@@ -172,9 +174,9 @@ public class FaultyDeviceReplaceActivity extends BaseActivity implements View.On
 
     private void applyLayout() {
         updateNoDeviceIconLayout();
-        DensityUtils2.adaptAppBar(appBar);
-        DensityUtils2.adaptView(headerView);
-        DensityUtils2.adaptView(recyclerView);
+        LayoutSizeUtil.adaptAppBar(appBar);
+        UiUtils.adaptView(headerView);
+        UiUtils.adaptView(recyclerView);
         DensityUtils2.adaptButton(addDeviceButton, this);
         DensityUtils2.adaptViewWithMargin(noDeviceLayout, 24, 0);
     }

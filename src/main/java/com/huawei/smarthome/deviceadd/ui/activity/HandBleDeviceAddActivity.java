@@ -609,7 +609,7 @@ public class HandBleDeviceAddActivity extends BaseActivity implements AdapterVie
         Logger4.infoWithFile(true, TAG, "doStartScanDevice()");
         if (mPresenter != null) {
             mIsScaning = true;
-            mPresenter.startFindDevice(mBleScanType, getShortScanTimeout(mProductId), mProductId);
+            mPresenter.startScan(mBleScanType, getShortScanTimeout(mProductId), mProductId);
         }
     }
 
@@ -1253,7 +1253,7 @@ public class HandBleDeviceAddActivity extends BaseActivity implements AdapterVie
             HandDeviceFindPresenter instance = getPresenter();
             if (instance != null) {
                 mIsScaning = false;
-                instance.stopFindDevice();
+                instance.stopScan();
             }
         }
     }

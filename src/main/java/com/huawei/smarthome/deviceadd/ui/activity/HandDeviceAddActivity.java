@@ -930,7 +930,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
         if (deviceInfo == null) {
             return;
         }
-        boolean isRouterWithCoapIp = CoapChecker.isRouterWithCoapIp(deviceInfo.getProductId());
+        boolean isRouterWithCoapIp = CoapChecker.isRouterWithCoapIp(deviceInfo);
         // Routers that use a CoAP IP always go to app-side registration, even when
         // isNeedAppRegister() is false.
         if (!isRouterWithCoapIp && !isNeedAppRegister()) {

@@ -199,7 +199,7 @@ public class PortalNetworkActivity extends AddDeviceBaseActivity {
             if (PayloadHeaderUtil.isResourceUrl(urlStr) && networkHelper != null) {
                 boolean userTrusted = isUserTrusted(urlStr);
                 WebResourceResponse resourceResponse = networkHelper.getNetLocalOkHttpProxyClient()
-                    .proxyRequest(request, userTrusted);
+                    .getProxyResponse(request, userTrusted);
                 if (resourceResponse == null) {
                     Logger4.warnWithFile(true, TAG,
                         "OkHttpClient get response failed, webView will process, url: ", StringUtils3.maskText(urlStr));
@@ -299,7 +299,7 @@ public class PortalNetworkActivity extends AddDeviceBaseActivity {
             @Override
             public void onClick(View v) {
                 if (networkHelper != null) {
-                    networkHelper.refresh();
+                    networkHelper.reloadPortalUrl();
                 }
                 ViewClickInstrumentation.clickOnView(v);
             }
@@ -351,13 +351,13 @@ public class PortalNetworkActivity extends AddDeviceBaseActivity {
 
     @Override
     public void onPause() {
-        CommonLibUtil.applyWindowSetting(this, true);
+        CommonLibUtil.setActivitySecure(this, true);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        CommonLibUtil.applyWindowSetting(this, true);
+        CommonLibUtil.setActivitySecure(this, true);
         super.onResume();
     }
 

@@ -646,7 +646,7 @@ public class WifiConnectActivity extends AddDeviceBaseActivity {
      */
     public final void updateAdapter2Dot4G() {
         if (adapter2Dot4G != null) {
-            adapter2Dot4G.updateData(apList2Dot4G, 0);
+            adapter2Dot4G.setAccessPoints(apList2Dot4G, 0);
             adapter2Dot4G.notifyDataSetChanged();
         } else {
             adapter2Dot4G = new WifiConnectAdapter(this, apList2Dot4G, 0, support5G);
@@ -660,7 +660,7 @@ public class WifiConnectActivity extends AddDeviceBaseActivity {
      */
     public final void updateAdapter5G() {
         if (adapter5G != null) {
-            adapter5G.updateData(apList5G, 1);
+            adapter5G.setAccessPoints(apList5G, 1);
             adapter5G.notifyDataSetChanged();
         } else {
             adapter5G = new WifiConnectAdapter(this, apList5G, 1, support5G);

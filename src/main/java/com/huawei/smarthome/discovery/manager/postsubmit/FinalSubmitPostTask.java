@@ -157,7 +157,7 @@ public class FinalSubmitPostTask extends SubPostingTask {
                 taskListener.onIndexSelected(getCurrentProgress());
             }
             // bi 上报
-            DiscoveryBiReporter.reportPostSubmit(originalPostInfo, attachmentList.size(), POST_SUCCESS);
+            DiscoveryBiReporter.reportPost(originalPostInfo, attachmentList.size(), POST_SUCCESS);
             return new ApiResult<>(0, "OK", result);
         }
         isSuccess = false;
@@ -165,7 +165,7 @@ public class FinalSubmitPostTask extends SubPostingTask {
             taskListener.onIndexSelected(getCurrentProgress());
         }
         // bi 上报
-        DiscoveryBiReporter.reportPostSubmit(originalPostInfo, attachmentList.size(), POST_FAILED);
+        DiscoveryBiReporter.reportPost(originalPostInfo, attachmentList.size(), POST_FAILED);
         // Reached only after every retry failed; the last response supplies the returned error.
         return new ApiResult<>(response.getErrorCode(), response.getMessage(), null);
     }

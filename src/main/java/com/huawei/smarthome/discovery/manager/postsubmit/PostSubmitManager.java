@@ -172,7 +172,7 @@ public class PostSubmitManager implements ProgressListener2 {
      */
     public final void deleteTaskIcon() {
         if (task != null && task.getPostType() != PostType.TEXT) {
-            PostIconCache.deleteIcon(task.getTaskIcon());
+            PostIconCache.deleteThumbFile(task.getTaskIcon());
         }
     }
 
@@ -213,7 +213,7 @@ public class PostSubmitManager implements ProgressListener2 {
     public final void clearTask() {
         synchronized (lock) {
             task = null;
-            SharedPrefsHelper.removeFromDefaultPrefs("discovery_post_uploading_info");
+            SharedPrefsHelper.removeDefaultKey("discovery_post_uploading_info");
         }
     }
 
@@ -265,7 +265,7 @@ public class PostSubmitManager implements ProgressListener2 {
             if (errorCode != 0) {
                 // Whether a failure can be retried is decided by the code stored on the task, not
                 // by errorCode.
-                if (ResultCodes.isRetryableCode(task.getResultCode())) {
+                if (ResultCodes.isUnknownCode(task.getResultCode())) {
                     task.setStatus(SubmittingPostInfo.SubmitStatus.NEED_RETRY);
                 } else {
                     task.setStatus(SubmittingPostInfo.SubmitStatus.BROKEN);
@@ -297,7 +297,7 @@ public class PostSubmitManager implements ProgressListener2 {
                 return;
             }
             if (taskType != PostType.TEXT) {
-                PostIconCache.getInstance().bindPostIcon(postId, icon);
+                PostIconCache.getInstance().saveThumb(postId, icon);
             }
             EventCenter.post(new EventCenter.Event("action_discovery_submit_post_success", postId));
         }
@@ -490,7 +490,7 @@ public class PostSubmitManager implements ProgressListener2 {
     public final void persistTask() {
         synchronized (lock) {
             if (task != null) {
-                SharedPrefsHelper.putStringToDefaultPrefs("discovery_post_uploading_info",
+                SharedPrefsHelper.putDefaultString("discovery_post_uploading_info",
                     AesCryptUtils.aesEncrypt(FastJsonUtils.serializeToJson(task)));
             }
         }

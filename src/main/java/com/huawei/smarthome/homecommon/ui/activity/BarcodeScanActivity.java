@@ -167,7 +167,7 @@ public abstract class BarcodeScanActivity extends BaseActivity
     @UiThread
     public void onPreCreateSetup(@Nullable Bundle savedInstanceState)
     {
-        OptionalUtils.ifPresent(getWindow(),
+        java.util.Optional.ofNullable(getWindow()).ifPresent(
                 window -> applyFullscreenFlags(window));
         mSavedState = savedInstanceState;
     }
@@ -331,9 +331,9 @@ public abstract class BarcodeScanActivity extends BaseActivity
             }
             else
             {
-                PermissionDialogManager.getInstance().showTip(this,
+                PermissionDialogManager.getInstance().showPermissionDialog(this,
                         Manifest.permission.CAMERA);
-                PermissionDialogManager.getInstance().recordRequest(this,
+                PermissionDialogManager.getInstance().showPermissionDialogForRegion(this,
                         Manifest.permission.CAMERA);
                 ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.CAMERA}, CAMERA_TOP_PERMISSION_REQUEST_CODE);
             }
@@ -968,8 +968,8 @@ public abstract class BarcodeScanActivity extends BaseActivity
     @AnyThread
     private void showCameraPermissionDialog()
     {
-        PermissionDialogManager.getInstance().showTip(this, Manifest.permission.CAMERA);
-        PermissionDialogManager.getInstance().recordRequest(this, Manifest.permission.CAMERA);
+        PermissionDialogManager.getInstance().showPermissionDialog(this, Manifest.permission.CAMERA);
+        PermissionDialogManager.getInstance().showPermissionDialogForRegion(this, Manifest.permission.CAMERA);
         DialogInfo2 dialogInfo2 = new DialogInfo2(getString(R.string.app_permission_camera_title),
                 getString(R.string.app_permission_camera_reason)).setPositiveText(getString(
                 R.string.phone_permission_denied_setting)).setNegativeText(getString(R.string.dialog_cancel)).setCancelable(false).setButtonListeners(this::onPermissionSettingsClicked, this::onPermissionCancelClicked);
@@ -1059,7 +1059,7 @@ public abstract class BarcodeScanActivity extends BaseActivity
     public final void showLocationSettingDialog(DialogInfo2 dialogInfo2)
     {
         mDialogFragment = DialogHelper.createDialog(dialogInfo2);
-        DialogHelper.showDialogFragment(this, mDialogFragment);
+        DialogHelper.showDialog(this, mDialogFragment);
         LogUtil4.info(true, LOG_TAG, "doCheckPermission showLocationSettingDialog create()");
     }
 

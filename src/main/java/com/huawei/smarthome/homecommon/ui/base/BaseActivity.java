@@ -1438,6 +1438,23 @@ public abstract class BaseActivity extends CommonFragmentActivity {
         return false;
     }
 
+    /**
+     * Full screen hides the status bar over the page; leaving it shows the status bar again.
+     *
+     * @param isFullScreen whether the page is shown full screen
+     */
+    public void setFullScreen(boolean isFullScreen) {
+        Window window = getWindow();
+        if (window == null) {
+            return;
+        }
+        if (isFullScreen) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
     public boolean useOverrideConfiguration() {
         return AppGlobals.getInstance().isMainProcess();
     }

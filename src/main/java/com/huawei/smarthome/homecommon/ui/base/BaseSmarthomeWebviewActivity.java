@@ -79,7 +79,7 @@ public abstract class BaseSmarthomeWebviewActivity extends BaseActivity implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         appContext = AppGlobals.getAppContext();
-        WindowColorModeUtil.setWindowColorMode(this);
+        WindowColorModeUtil.enableWideColorMode(this);
         registerReceiver();
         // The layout is inflated from the application context with no parent, so it carries no
         // activity theme and must be attached by a subclass.
@@ -105,7 +105,7 @@ public abstract class BaseSmarthomeWebviewActivity extends BaseActivity implemen
         super.onPause();
         // Page analytics are reported only after the user has accepted the agreement.
         if (agreementAccepted) {
-            BiReportEventUtil.reportPagePause(this, DataBaseApi.getInternalStorage("last_id"));
+            BiReportEventUtil.reportActivityPause(this, DataBaseApi.getInternalStorage("last_id"));
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class BaseSmarthomeWebviewActivity extends BaseActivity implemen
     public void onResume() {
         super.onResume();
         if (agreementAccepted) {
-            BiReportEventUtil.reportPageResume(this, DataBaseApi.getInternalStorage("last_id"));
+            BiReportEventUtil.reportActivityResume(this, DataBaseApi.getInternalStorage("last_id"));
         }
     }
 
@@ -133,8 +133,8 @@ public abstract class BaseSmarthomeWebviewActivity extends BaseActivity implemen
         if (resources.getConfiguration() == null || resources.getConfiguration().fontScale == 1.0f) {
             return resources;
         }
-        if (LanguageUtil.isFontScaleLimited()) {
-            return LanguageUtil.adjustFontScale(super.getResources());
+        if (LanguageUtil.isLanguageIndexSet()) {
+            return LanguageUtil.getAppLanguageResources(super.getResources(), false);
         }
         Configuration config = new Configuration();
         config.setToDefaults();
@@ -190,12 +190,12 @@ public abstract class BaseSmarthomeWebviewActivity extends BaseActivity implemen
         duplicateLoginReceiver = new DuplicateLoginReceiver();
         // Registered on the application context and guarded by the permission, so only holders of
         // that permission can trigger the finish.
-        BroadcastUtils2.registerReceiver(appContext, duplicateLoginReceiver, filter, permission);
+        BroadcastUtils2.registerReceiverWithPermission(appContext, duplicateLoginReceiver, filter, permission);
     }
 
     private void unregisterReceiver() {
         if (duplicateLoginReceiver != null) {
-            BroadcastUtils2.unregisterReceiver(appContext, duplicateLoginReceiver);
+            BroadcastUtils2.unregisterSystemReceiver(appContext, duplicateLoginReceiver);
             duplicateLoginReceiver = null;
         }
     }
@@ -210,24 +210,24 @@ public abstract class BaseSmarthomeWebviewActivity extends BaseActivity implemen
         // Tablet landscape margins come from the UI range; the reserved tbMargin is subtracted
         // from each side so the view keeps that space. If the range lacks exactly two values, no
         // margins are applied.
-        float[] padLandUiRange = DensityUtils2.getUiRange(this, 2, 9, 0);
+        float[] padLandUiRange = DensityUtils2.computeColumnPositions(this, 2, 9, 0);
         if (padLandUiRange.length != 2) {
             return;
         }
-        final int[] padLandMargins = DensityUtils2.getMargins(
+        final int[] padLandMargins = DensityUtils2.createMargins(
                 DensityUtils2.dipToPx(padLandUiRange[0] - tbMargin), 0,
                 DensityUtils2.dipToPx(padLandUiRange[1] - tbMargin), 0);
-        float[] padPortUiRange = DensityUtils2.getUiRange(this, 1, 6, 0);
+        float[] padPortUiRange = DensityUtils2.computeColumnPositions(this, 1, 6, 0);
         if (padPortUiRange.length != 2) {
             return;
         }
-        final int[] padPortMargins = DensityUtils2.getMargins(
+        final int[] padPortMargins = DensityUtils2.createMargins(
                 DensityUtils2.dipToPx(padPortUiRange[0] - tbMargin), 0,
                 DensityUtils2.dipToPx(padPortUiRange[1] - tbMargin), 0);
         // Phones use a fixed 24 dp side margin less the reserved space; for example, tbMargin 8
         // gives 16 dp on each side.
         float otherMargin = 24 - tbMargin;
-        final int[] bigphoneMargins = DensityUtils2.getMargins(
+        final int[] bigphoneMargins = DensityUtils2.createMargins(
                 DensityUtils2.dipToPx(otherMargin), 0,
                 DensityUtils2.dipToPx(otherMargin), 0);
         Map margins = new HashMap(4);
@@ -237,7 +237,7 @@ public abstract class BaseSmarthomeWebviewActivity extends BaseActivity implemen
         // The "normal" key shares the big-phone margins, so ordinary phones get the same 24 dp
         // based spacing.
         margins.put("normal", bigphoneMargins);
-        DensityUtils2.setViewMargins(viewGroup, this, margins);
+        DensityUtils2.setMarginsFromMap(viewGroup, this, margins);
     }
 
     /**

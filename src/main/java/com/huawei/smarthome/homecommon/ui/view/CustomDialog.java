@@ -725,7 +725,7 @@ public class CustomDialog extends Dialog {
                 this.handler.sendMessageDelayed(message, this.duration);
             }
             this.window = this.dialog.getWindow();
-            DensityUtils2.applyWindowLayout(this.window, this.context, WINDOW_MAGIC_WIDTH);
+            DensityUtils2.setWindowDefaultWidth(this.window, this.context, WINDOW_MAGIC_WIDTH);
             Window window2 = this.window;
             if (window2 != null) {
                 window2.setWindowAnimations(R.style.DialogScaleAnimation);
@@ -1796,6 +1796,14 @@ public class CustomDialog extends Dialog {
                 }
                 ViewClickInstrumentation.clickOnListView(parent, view, position);
             }
+        }
+
+        /**
+         * Centres the message text; false clears the message gravity.
+         */
+        public Builder setMessageCentered(boolean centered) {
+            this.messageGravity = centered ? android.view.Gravity.CENTER : 0;
+            return this;
         }
     }
 

@@ -160,7 +160,7 @@ public class DialogListItemView extends RelativeLayout implements Checkable {
         detailButton.getLocationOnScreen(location);
         // In magic window mode the screen x includes the window's left edge, so it is made
         // relative to this row.
-        if (DensityUtils2.isMagicWindowSupported() && DensityUtils2.isInMagicWindowMode()) {
+        if (DensityUtils2.isMagicWindowActive() && DensityUtils2.isActivityMultiWindowMagic()) {
             int leftEdge = getMagicScreenLeftPosition();
             if (leftEdge < 0) {
                 Logger4.warnWithFile(true, TAG, "leftEdge is invalid");

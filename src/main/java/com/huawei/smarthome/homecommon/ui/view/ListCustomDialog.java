@@ -124,13 +124,13 @@ public class ListCustomDialog extends BaseCustomDialog {
         }
 
         /**
-         * Pass an option value to the base builder.
+         * Set Negative button text color (the base builder's positive side, like setNegativeButton3).
          *
-         * @param option Option value.
+         * @param option Negative button text color.
          * @return Builder
          */
-        public Builder setDialogOption(int option) {
-            super.setDialogOption(option);
+        public Builder setNegativeButtonText(int option) {
+            super.setPositiveTextColor(option);
             return this;
         }
 

@@ -74,7 +74,6 @@ public abstract class BaseMainAdapter extends RecyclerView.Adapter<DevicesViewHo
     public void setSelectedState(DevicesViewHolder devicesViewHolder, boolean isSelected) {
     }
 
-    @Override
     public int getDragPosition() {
         return selectedPosition;
     }
@@ -86,14 +85,15 @@ public abstract class BaseMainAdapter extends RecyclerView.Adapter<DevicesViewHo
      * @param view     view
      * @return true 可拖拽， false不可拖拽
      */
-    public boolean isDragEnabled(int position, View view) {
+    @Override
+    public boolean canDrop(int position, View view) {
         return false;
     }
 
     @Override
     public List<?> getDragItems(int currentPosition, View dragView) {
         // Returning null instead of the list signals that this card cannot be dragged.
-        return isDragEnabled(currentPosition, dragView) ? itemList : null;
+        return canDrop(currentPosition, dragView) ? itemList : null;
     }
 
     @Override
@@ -132,7 +132,7 @@ public abstract class BaseMainAdapter extends RecyclerView.Adapter<DevicesViewHo
     }
 
     @Override
-    public void setDragPosition(int position, boolean isNotify) {
+    public void onItemSwiped(int position, boolean isNotify) {
         if (position >= getItemCount() || position < RecyclerView.NO_POSITION) {
             LogUtil4.errorWithFile(true, TAG, "setDragPosition position not enable");
             return;
@@ -178,7 +178,7 @@ public abstract class BaseMainAdapter extends RecyclerView.Adapter<DevicesViewHo
     }
 
     @Override
-    public void onDragStart(SafeLayoutRecyclerView recyclerView, int pos) {
+    public void onDragStarted(SafeLayoutRecyclerView recyclerView, int pos) {
         if (recyclerView == null) {
             LogUtil4.errorWithFile(true, TAG, "onDragStart recyclerView is null");
             return;
@@ -213,7 +213,7 @@ public abstract class BaseMainAdapter extends RecyclerView.Adapter<DevicesViewHo
     }
 
     @Override
-    public void onDragAnimationEnd(SafeLayoutRecyclerView recyclerView, int selectedPosition) {
+    public void onDragEnded(SafeLayoutRecyclerView recyclerView, int selectedPosition) {
         if (recyclerView == null) {
             LogUtil4.errorWithFile(true, TAG, "onDragAnimationEnd recyclerView is null");
             return;
@@ -305,7 +305,7 @@ public abstract class BaseMainAdapter extends RecyclerView.Adapter<DevicesViewHo
         int targetPosition);
 
     @Override
-    public boolean canMoveItem(int freePos, int dragPos) {
+    public boolean canSwap(int freePos, int dragPos) {
         return true;
     }
 
@@ -346,7 +346,7 @@ public abstract class BaseMainAdapter extends RecyclerView.Adapter<DevicesViewHo
      * @return 静止-0，合并-1,滑动-2
      */
     @Override
-    public int getCurrentState(SelectionState dragBean, int selectedCenterIndexX, int selectedCenterIndexY,
+    public int getMoveFlags(SelectionState dragBean, int selectedCenterIndexX, int selectedCenterIndexY,
         VelocityTracker yVelocityTracker) {
         if (dragBean == null) {
             LogUtil4.errorWithFile(true, TAG, "getCurrentState dragBean is null");
@@ -446,12 +446,12 @@ public abstract class BaseMainAdapter extends RecyclerView.Adapter<DevicesViewHo
     }
 
     @Override
-    public void onItemClick(SafeLayoutRecyclerView parent, int position, View view) {
+    public void onItemSelected(SafeLayoutRecyclerView parent, int position, View view) {
         onItemClicked(position, view);
     }
 
     @Override
-    public void onDragReleased(SafeLayoutRecyclerView rv, int pos, boolean isDelete) {
+    public void onDropped(SafeLayoutRecyclerView rv, int pos, boolean isDelete) {
     }
 
     @Override

@@ -54,7 +54,6 @@ public abstract class BaseSubAdapter extends RecyclerView.Adapter<DevicesViewHol
         super.onBindViewHolder(devicesViewHolder, position, paramList);
     }
 
-    @Override
     public int getDragPosition() {
         return selectedPosition;
     }
@@ -65,7 +64,7 @@ public abstract class BaseSubAdapter extends RecyclerView.Adapter<DevicesViewHol
     }
 
     @Override
-    public void setDragPosition(int position, boolean isNotify) {
+    public void onItemSwiped(int position, boolean isNotify) {
         // Same accepted range as BaseMainAdapter: -1 up to getItemCount() - 1.
         if (position >= getItemCount() || position < RecyclerView.NO_POSITION) {
             LogUtil4.errorWithFile(true, TAG, "setDragPosition position not enable");
@@ -105,12 +104,12 @@ public abstract class BaseSubAdapter extends RecyclerView.Adapter<DevicesViewHol
     }
 
     @Override
-    public boolean canMoveItem(int freePos, int dragPos) {
+    public boolean canSwap(int freePos, int dragPos) {
         return true;
     }
 
     @Override
-    public int getItemFlag(int position) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
@@ -140,7 +139,7 @@ public abstract class BaseSubAdapter extends RecyclerView.Adapter<DevicesViewHol
     }
 
     @Override
-    public int getCurrentState(SelectionState selectionState, int selectedCenterIndexX, int selectedCenterIndexY,
+    public int getMoveFlags(SelectionState selectionState, int selectedCenterIndexX, int selectedCenterIndexY,
         VelocityTracker yVelocityTracker) {
         if (selectionState == null) {
             LogUtil4.errorWithFile(true, TAG, "getCurrentState dragBean is null");
@@ -215,7 +214,7 @@ public abstract class BaseSubAdapter extends RecyclerView.Adapter<DevicesViewHol
     }
 
     @Override
-    public void onItemClick(SafeLayoutRecyclerView parent, int position, View view) {
+    public void onItemSelected(SafeLayoutRecyclerView parent, int position, View view) {
         onItemClicked(position, view);
     }
 
@@ -229,7 +228,7 @@ public abstract class BaseSubAdapter extends RecyclerView.Adapter<DevicesViewHol
     }
 
     @Override
-    public void onDragStart(SafeLayoutRecyclerView recyclerView, int startPosition) {
+    public void onDragStarted(SafeLayoutRecyclerView recyclerView, int startPosition) {
         if (recyclerView == null) {
             LogUtil4.errorWithFile(true, TAG, "onDragStart recyclerView is null");
             return;
@@ -254,7 +253,7 @@ public abstract class BaseSubAdapter extends RecyclerView.Adapter<DevicesViewHol
     }
 
     @Override
-    public void onDragAnimationEnd(SafeLayoutRecyclerView recyclerView, int startPosition) {
+    public void onDragEnded(SafeLayoutRecyclerView recyclerView, int startPosition) {
         if (recyclerView == null) {
             LogUtil4.errorWithFile(true, TAG, "onDragAnimationEnd recyclerView is null");
             return;
@@ -272,11 +271,11 @@ public abstract class BaseSubAdapter extends RecyclerView.Adapter<DevicesViewHol
     }
 
     @Override
-    public void onDragReleased(SafeLayoutRecyclerView rv, int pos, boolean isDelete) {
+    public void onDropped(SafeLayoutRecyclerView rv, int pos, boolean isDelete) {
     }
 
     @Override
-    public boolean isDraggable(int initPos, View view) {
+    public boolean canDrop(int initPos, View view) {
         return true;
     }
 

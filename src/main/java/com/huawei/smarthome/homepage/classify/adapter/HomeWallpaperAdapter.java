@@ -20,14 +20,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.BaseCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.DarkModeUtil;
-import cafebabe.HomeUtil;
+import cafebabe.HubDeviceUtils;
 import cafebabe.LogUtil;
 import cafebabe.StringUtils4;
 import cafebabe.ResourceUtil;
-import cafebabe.WallpaperDownloadManager;
-import cafebabe.WallpaperUtil;
+import cafebabe.WallpaperCacheManager;
+import cafebabe.HomeManager3;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -46,6 +46,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import cafebabe.AppGlobals;
 
 /**
  * 壁纸管理列表adapter
@@ -85,7 +86,7 @@ public class HomeWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.View
         LinkedHashMap<String, ArrayList<WallpaperItem>> typeMap = groupByTypeId(wallpaperList);
 
         // 非全屋用户时，过滤掉 typeMap 中的 FullHouse 分组
-        if (!HomeUtil.isFullHouseUser(homeId)) {
+        if (!HubDeviceUtils.isFullHouse(homeId)) {
             LogUtil.info(true, LOG_TAG, "not fullhouse user");
             if (typeMap.containsKey("FullHouse")) {
                 typeMap.remove("FullHouse");
@@ -144,7 +145,7 @@ public class HomeWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.View
      * earlier item.
      */
     private void loadWallpaperImage(ImageView wallpaperImage, WallpaperItem item) {
-        WallpaperDownloadManager.getInstance().downloadWallpaper(item, true, new BaseCallback() {
+        WallpaperCacheManager.getInstance().downloadWallpaper(item, true, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object obj) {
                 LogUtil.info(true, LOG_TAG,"downAndShowImage errorCode = ", errorCode);
@@ -281,7 +282,7 @@ public class HomeWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (TextUtils.equals(selectedWallpaperId, item.getWallpaperId())) {
             holder.chooseCheckBox.setVisibility(View.VISIBLE);
             // 添加选中的前景
-            holder.cardView.setForeground(ResourceUtil.getDrawable(R.drawable.wallpaper_card_shape));
+            holder.cardView.setForeground(AppGlobals.getDrawable(R.drawable.wallpaper_card_shape));
         } else {
             // 取消前景
             holder.cardView.setForeground(null);
@@ -300,7 +301,7 @@ public class HomeWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.View
             // 取消掉前景
             holder.cardView.setForeground(null);
             holder.scoreArea.setVisibility(View.VISIBLE);
-            holder.scoreArea.setBackground(ResourceUtil.getDrawable(R.drawable.wallpaper_score_bg));
+            holder.scoreArea.setBackground(AppGlobals.getDrawable(R.drawable.wallpaper_score_bg));
             holder.scoreBean.setVisibility(View.VISIBLE);
             holder.scoreCount.setVisibility(View.VISIBLE);
             if (item.getWallpaperScoreCount() != null) {
@@ -311,7 +312,7 @@ public class HomeWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // 已兑换的壁纸
             holder.scoreArea.setVisibility(View.VISIBLE);
-            holder.scoreArea.setBackground(ResourceUtil.getDrawable(R.drawable.wallpaper_score_bg));
+            holder.scoreArea.setBackground(AppGlobals.getDrawable(R.drawable.wallpaper_score_bg));
             holder.scoreBean.setVisibility(View.GONE);
             holder.scoreCount.setVisibility(View.VISIBLE);
             holder.scoreCount.setText(R.string.lottery_already_exchange);
@@ -327,7 +328,7 @@ public class HomeWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.View
         // 蒙层处理
         if (holder.darkLayout != null) {
             if (DarkModeUtil.isDarkModeEnabled()) {
-                holder.darkLayout.setBackgroundColor(ResourceUtil.getColor(R.color.wallpaper_item_background_color));
+                holder.darkLayout.setBackgroundColor(AppGlobals.getColor(R.color.wallpaper_item_background_color));
                 holder.darkLayout.setVisibility(View.VISIBLE);
             } else {
                 holder.darkLayout.setVisibility(View.GONE);
@@ -339,7 +340,7 @@ public class HomeWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (holder.wallpaperImage != null && !TextUtils.isEmpty(item.getWallpaperId())
             && item.getWallpaperTypeName() != null) {
             holder.wallpaperImage.setContentDescription(
-                    WallpaperUtil.getContentDescription(item.getWallpaperId(), item.getWallpaperTypeName()));
+                    HomeManager3.buildWallpaperName(item.getWallpaperId(), item.getWallpaperTypeName()));
         }
     }
 
@@ -384,7 +385,7 @@ public class HomeWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         // Applied to displayItems after titles are inserted.
-        WallpaperUtil.prepareWallpaperList(displayItems);
+        HomeManager3.assignWallpaperNames(displayItems);
         // The selected id is read per home after the lists are rebuilt; notifyDataSetChanged then
         // redraws every row with the new selection.
         selectedWallpaperId = DataBaseApiBase.getWallpaperIdByHomeId(homeId);

@@ -387,7 +387,7 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
         if (fakeCardHolders.size() > 0) {
             skillCardHolders.addAll(fakeCardHolders);
         }
-        SkillSortManager.getInstance().sortCards(skillCardHolders);
+        SkillSortManager.getInstance().sortCardList(skillCardHolders);
     }
 
     /**
@@ -765,7 +765,7 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
         }
         // The added list is sorted on its own, and refreshHealthCards sorts again after the fake
         // cards are merged in.
-        SkillSortManager.getInstance().sortCards(addedCardHolders);
+        SkillSortManager.getInstance().sortCardList(addedCardHolders);
         refreshHealthCards();
         if (skillAdapter != null) {
             LogUtil4.infoWithFile(true, TAG, "myHome Refresh all mCardHolders.size() = ",
@@ -779,7 +779,7 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
 
         healthCardHolders.clear();
         healthCardHolders.addAll(CardManager.getInstance().createHealthCardViews());
-        SkillSortManager.getInstance().sortCards(healthCardHolders);
+        SkillSortManager.getInstance().sortCardList(healthCardHolders);
         if (healthCardAdapter != null) {
             LogUtil4.infoWithFile(true, TAG, "health card size = ", healthCardHolders.size());
             healthCardAdapter.setCardHolders(healthCardHolders);
@@ -876,7 +876,7 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
             addedCardHolders.clear();
             addedCardHolders.addAll(cardHolderList);
         }
-        SkillSortManager.getInstance().sortCards(addedCardHolders);
+        SkillSortManager.getInstance().sortCardList(addedCardHolders);
         refreshHealthCards();
         if (skillAdapter != null) {
             LogUtil4.infoWithFile(true, TAG, "firstRefresh size = ", skillCardHolders.size());
@@ -900,7 +900,7 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
         if (skillCardHolders != null) {
             setCardBackground(skillCardHolders);
             // moreButtonView is always created in initView, so it is not null here.
-            moreButtonView.applyBackground();
+            moreButtonView.invalidateButton();
         }
         if (healthCardHolders != null) {
             setCardBackground(healthCardHolders);
@@ -1017,7 +1017,7 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
         }
     }
 
-    public final void onEventBusCallback(EventBus4.Event event) {
+    public final void onEventBusCallback(EventBus4.Event2 event) {
         if (event == null) {
             LogUtil4.warnWithFile(true, TAG, "mEventBusCallback event is null");
             return;

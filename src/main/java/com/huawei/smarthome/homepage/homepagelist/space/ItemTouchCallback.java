@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.AppBarHelper;
 import cafebabe.CardHolder;
 import cafebabe.ClickFeedback;
-import cafebabe.HealthServiceCardProvider;
+import cafebabe.HealthCardHolder;
 import cafebabe.LogUtil4;
 import cafebabe.DensityUtils2;
 import cafebabe.MirrorFloatWindow;
@@ -173,7 +173,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
     }
 
     public final boolean isCardItem(int index) {
-        return items != null && items.size() > index && index >= 0 && items.get(index) instanceof HealthServiceCardProvider;
+        return items != null && items.size() > index && index >= 0 && items.get(index) instanceof HealthCardHolder;
     }
 
     @Override
@@ -204,8 +204,8 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
             return false;
         }
 
-        int beginType = items.get(begin).getCardType2();
-        int endType = items.get(end).getCardType2();
+        int beginType = items.get(begin).getCardType();
+        int endType = items.get(end).getCardType();
 
         // 同类型或是相邻两个item，直接交换位置、无需移动和判断
         if (beginType == endType || isAdjacent(begin, end)) {
@@ -286,7 +286,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
 
         for (int k = currentPos + 1; k <= maxPosInCurrentPage; k++) {
             itemData = items.get(k);
-            if (itemData != null && itemData.getCardType2() == 0) {
+            if (itemData != null && itemData.getCardType() == 0) {
                 return k;
             }
         }
@@ -294,7 +294,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
         int minPosInCurrentPage = currentPagePositions[firstPageBeginIndex];
         for (int l = currentPos - 1; l >= minPosInCurrentPage; --l) {
             itemData = items.get(l);
-            if (itemData != null && itemData.getCardType2() == 0) {
+            if (itemData != null && itemData.getCardType() == 0) {
                 return l;
             }
         }
@@ -323,7 +323,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
         positionsArray[currentIndex++] = i;
 
         // 记录当前item为半长item（卡片类型1）的位置
-        if (i < items.size() && items.get(i).getCardType2() == 1) {
+        if (i < items.size() && items.get(i).getCardType() == 1) {
             // 如果填充完当前位置后数组就满了，直接返回
             if (currentIndex >= positionsArray.length) {
                 return currentIndex;

@@ -780,7 +780,7 @@ public class SpaceDeviceListView extends HomePageTableLazyView implements SkillP
             invalidateAddBlur();
         }
         // moreButtonView is created in initView and never cleared, so it is not null-checked.
-        moreButtonView.refreshBlur();
+        moreButtonView.invalidateButton();
     }
 
     /**

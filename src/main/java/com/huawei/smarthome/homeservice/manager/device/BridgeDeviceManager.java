@@ -300,7 +300,7 @@ public class BridgeDeviceManager {
         // A fresh UUID per call gives each request its own ID, so replies to repeated calls can be
         // told apart.
         String requestId = UUID.randomUUID().toString();
-        DeviceController.getInstance().modifyDevicePropertyWithRequestId(sBridge, "discovery", requestId, map,
+        DeviceController.getInstance().modifyDevicePropertyWithProdId(sBridge, "discovery", requestId, map,
                 callback);
     }
 
@@ -371,7 +371,7 @@ public class BridgeDeviceManager {
         if (!isFromHome) {
             DeviceInfoUtils.getAllHilinkDevicesFromLocal(bridgeCallback);
         } else {
-            DeviceSyncManager.getInstance().getHomeHilinkDevices(homeId, bridgeCallback, false);
+            DeviceSyncManager.getInstance().updateCardState(homeId, bridgeCallback, false);
         }
     }
 
@@ -495,10 +495,10 @@ public class BridgeDeviceManager {
             // On failure or a null result the wrapped callback is never called, so callers get no
             // error notice from this path.
             if (obj == null || errorCode != 0) {
-                LogHelper.e(TAG, errorCode, " getHomeHilinkDevices fail");
+                LogHelper.error(TAG, errorCode, " getHomeHilinkDevices fail");
                 return;
             }
-            LogHelper.i(TAG, " getHomeHilinkDevices suc");
+            LogHelper.info(TAG, " getHomeHilinkDevices suc");
             ArrayList<AiLifeDeviceEntity> allDevices = TypeConverter.convertToList(obj, AiLifeDeviceEntity.class);
             List<AiLifeDeviceEntity> list = BridgeDeviceManager.getBridgeSubDeviceList(
                     mBridgeId, allDevices);

@@ -8,6 +8,7 @@ import cafebabe.TypeConverter;
 import cafebabe.CommonUtils2;
 import cafebabe.StatisticsEvent;
 import cafebabe.DeviceApiFacade;
+import cafebabe.DeviceRequests;
 import cafebabe.DeviceUpgradeManager;
 import cafebabe.CrashReportUtil;
 import cafebabe.HubDeviceUtils;
@@ -342,7 +343,7 @@ public class DeviceControlManager
     }
 
     private void modifyDevicePropertyByAiLifeProxy(ModifyDevicePropertyEntity entity, DeviceControlCallback callback) {
-        DeviceControl.controlDevice(entity.getDeviceId(), entity.getServiceId(), entity.getMap(), callback);
+        DeviceControl.modifyDeviceProperty(entity.getDeviceId(), entity.getServiceId(), entity.getMap(), callback);
         LogUtil9.logInfo(TAG, "msgno=", 4004L, "modifyDeviceProperty Proxy  ", "deviceId =",
             StringUtils3.maskText(entity.getDeviceId()));
     }
@@ -357,7 +358,7 @@ public class DeviceControlManager
             callback.onResult(-1, "modifyDevicePropertyRetry entity is null", null);
             return;
         }
-        int networkType = CommControl.getInstance().getNetworkType();
+        int networkType = CommControl.getInstance().getChannel();
         int connectType = HiLinkDeviceControlManager.getInstance()
                 .getDeviceControlCheckNetworkType(entity, callback, networkType);
         // RETURN_CODE means no usable route was found. The request falls back to the cloud proxy
@@ -418,7 +419,7 @@ public class DeviceControlManager
         // of characters match their plain equivalents.
         String serviceId = Normalizer.normalize(entity.getServiceId(), Normalizer.Form.NFKC);
         String trueServiceId = getTrueServiceId(serviceId);
-        int networkType = checkNetworkType(CommControl.getInstance().getNetworkType(), entity.getGatewayId());
+        int networkType = checkNetworkType(CommControl.getInstance().getChannel(), entity.getGatewayId());
         // On route 0 a property read is issued as a modify call carrying the entity's map. The
         // lock serialises it with other calls that take LOCK.
         if (networkType == 0) {
@@ -428,7 +429,7 @@ public class DeviceControlManager
         } else if (networkType == 2) {
             if (!DeviceUtils4.isCentralControlDevice(entity.getDeviceId())
                     && !DeviceUtils4.isCentralSubDevice(entity.getDeviceId())) {
-                DeviceApiFacade.getDeviceProperty(new NetworkHilinkDeviceProperty(callback), deviceId, trueServiceId);
+                DeviceRequests.getDeviceProperty(new NetworkHilinkDeviceProperty(callback), deviceId, trueServiceId);
             } else {
                 LogUtil4.infoWithFile(true, TAG, "getDevicePropertyRealTime center control");
                 modifyDeviceProperty(deviceId, serviceId, null, entity.getMap(), callback);
@@ -468,9 +469,9 @@ public class DeviceControlManager
             if (index == -1) {
                 return "";
             }
-            String trueServiceId = StringUtils5.substring(serviceId, 0, index);
-            StringUtils3.maskLastDigit(trueServiceId);
-            StringUtils3.maskLastDigit(serviceId);
+            String trueServiceId = StringUtils5.safeSubstring(serviceId, 0, index);
+            CrashReportUtil.maskText(trueServiceId);
+            CrashReportUtil.maskText(serviceId);
             serviceId = trueServiceId;
         }
         return serviceId;
@@ -572,7 +573,7 @@ public class DeviceControlManager
         }
         LogUtil9.logInfo(TAG, "msgno=", 4004L, "DeviceControlWithoutCallback by mqtt  ", "deviceId =",
             StringUtils3.maskText(entity.getDeviceId()));
-        StatsReporter.reportOperationStart(4004L, entity.getProductId(), 0L);
+        StatsReporter.reportAsyncWithDevice(4004L, entity.getProductId(), 0L);
         BaseCallback<ControlResponse> controlCallback = (errorCode, msg, response) -> {
             LogUtil4.infoWithFile(true, TAG, "setLampDeviceControlByMqtt errorCode = ", errorCode);
             callback.onResult(errorCode, msg, response);
@@ -580,7 +581,7 @@ public class DeviceControlManager
         // Goes straight to DeviceControl without retries, status checks or BI result reporting;
         // only the operation start is recorded.
         synchronized (LOCK) {
-            DeviceControl.controlDevice(entity.getDeviceId(), entity.getServiceId(), entity.getMap(), controlCallback);
+            DeviceControl.modifyDeviceProperty(entity.getDeviceId(), entity.getServiceId(), entity.getMap(), controlCallback);
         }
     }
 
@@ -727,7 +728,7 @@ public class DeviceControlManager
             statisticsEvent.setHomeId(Sha256Utils.maskHashedId(DataBaseApi.getCurrentHomeId()));
 
             SessionCache.fillSessionInfo(statisticsEvent);
-            EventReporter.reportStatisticsEvent(true, statisticsEvent);
+            EventReporter.reportDeviceEvent(true, statisticsEvent);
         }
 
         private void modifyDeviceBiReport(int errorCode, String msg, long costTime) {

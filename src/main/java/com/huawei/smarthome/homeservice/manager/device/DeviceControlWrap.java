@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import cafebabe.AppGlobals;
-import cafebabe.CommControl;
+import cafebabe.DeviceEntityUtils;
 import cafebabe.DeviceController;
 import cafebabe.LogUtil;
 import cafebabe.ResultCallback14;
@@ -120,7 +120,7 @@ public class DeviceControlWrap {
         if (entity == null) {
             entity = new GetDeviceHistoryDataEntity();
         }
-        CommControl.getInstance().getDeviceHistoryData(DeviceController.getInstance().getCurrentHomeId(),
+        DeviceEntityUtils.getDeviceHistory(DeviceController.getInstance().getCurrentHomeId(),
                 aiLifeDeviceEntity.getDeviceId(), entity, callback2);
     }
 

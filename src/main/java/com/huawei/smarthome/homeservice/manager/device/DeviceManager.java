@@ -664,7 +664,7 @@ public class DeviceManager implements HilinkRequester {
                 continue;
             }
             CloudDataManager.getInstance()
-                .deleteDevice(homeId, hubDevId, (errCode, description, data) ->
+                .deleteDeviceDefault(homeId, hubDevId, (errCode, description, data) ->
                     Logger4.infoWithFile(true, TAG, "deleteHubDeviceAllDevices hubDevIdList errCode"));
         }
     }
@@ -767,7 +767,7 @@ public class DeviceManager implements HilinkRequester {
             return;
         }
 
-        CloudDataManager.getInstance().deleteDevice(currentHomeId, deviceId, callback);
+        CloudDataManager.getInstance().deleteDeviceDefault(currentHomeId, deviceId, callback);
     }
 
     /**

@@ -129,8 +129,8 @@ public class DeviceProfileManager {
         boolean isRouter = deviceListTable != null && TextUtils.equals(deviceListTable.getDeviceTypeId(), "001");
         if (isRouter) {
             LogUtil4.debug(true, TAG, "device is router");
-        } else if ((bean.getServices() != null) || DeviceManagerHelper.isProfileFreeDevice(bean.getDeviceTypeId(), bean.getProductId())
-            || DeviceTypeUtils.isMbbDevice() || DeviceManagerHelper.isProfileFreeProduct(bean.getDeviceTypeId(), bean.getProductId())) {
+        } else if ((bean.getServices() != null) || DeviceManagerHelper.isHiCarDevice(bean.getDeviceTypeId(), bean.getProductId())
+            || DeviceTypeUtils.isMbbDevice() || DeviceManagerHelper.isPcDevice(bean.getDeviceTypeId(), bean.getProductId())) {
             // 有功能集或属于例外设备，继续保存
         } else {
             // Returning null makes insertDeviceProfile skip the insert, so a non-router without

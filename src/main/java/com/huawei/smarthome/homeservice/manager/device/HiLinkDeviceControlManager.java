@@ -8,14 +8,14 @@ import cafebabe.DeviceEntityManager;
 import cafebabe.DeviceAddCallback;
 import cafebabe.DeviceLocalUtils;
 import cafebabe.DeviceLog;
-import cafebabe.DevicePluginAddManager;
+import cafebabe.DeviceApiFacade;
 import cafebabe.CloudDataManager;
 import cafebabe.CrashReportUtil;
 import cafebabe.DeviceUtil2;
 import cafebabe.EventBus3;
 import cafebabe.JsonUtils3;
 import cafebabe.Logger4;
-import cafebabe.ReportUtil2;
+import cafebabe.StatsReporter;
 import cafebabe.ResultCallback14;
 import cafebabe.SessionCache;
 import cafebabe.StringUtil3;
@@ -92,7 +92,7 @@ public class HiLinkDeviceControlManager {
             " uuid = ", StringUtils3.maskText(uuid),
             " deviceId = ", StringUtils3.maskText(deviceId),
             " serviceId = ", trueServiceId);
-        ReportUtil2.reportAsyncWithDevice(3005L, entity.getProductId(), 0L);
+        StatsReporter.reportAsyncWithDevice(3005L, entity.getProductId(), 0L);
         // The control status is set to 1 before sending. The response handler resets it to 0,
         // except for devOta, which is skipped on both sides.
         requestStartSetStatus(entity.getUserId(), entity.getHomeId(), deviceId, trueServiceId);
@@ -130,7 +130,7 @@ public class HiLinkDeviceControlManager {
         SessionCache.addDeviceControlInfo(deviceControlInfo);
         // The retry count taken from the entity is copied into the callback here, so retries made
         // by this callback do not change the entity.
-        DevicePluginAddManager.sendMapRequest(entity.getMap(),
+        DeviceApiFacade.sendMapRequest(entity.getMap(),
             new NetworkHilinkDeviceControl(entity, resultCallback), deviceId, trueServiceId);
     }
 
@@ -163,7 +163,7 @@ public class HiLinkDeviceControlManager {
             // and does not support offline control. Any other device switches to type 0. A null
             // entity also takes the type 0 branch.
             if ((entity != null && isCurrentGateway(entity.getGatewayId()))
-                && !DeviceUtil2.supportsOfflineControl(entity.getProductId())) {
+                && !DeviceUtil2.isSupportOfflineControl(entity.getProductId())) {
                 networkType = checkRequestStream(entity, result, false, 2);
                 DeviceLog.logInfo(TAG, "Hybrid networking hilink networkType:", networkType);
             } else {
@@ -321,7 +321,7 @@ public class HiLinkDeviceControlManager {
                 Logger4.warnWithFile(true, TAG, " hilink end control | uuid = ", StringUtils3.maskText(mUuid),
                     " deviceId = ", StringUtils3.maskText(mDeviceId));
                 mCallback.onResult(deviceResult.errorCode, "restful", mUuid);
-                ReportUtil2.reportAsync(2019L, deviceResult.errorCode);
+                StatsReporter.reportAsync(2019L, deviceResult.errorCode);
                 if (deviceResult.errorCode == 0) {
                     DeviceLog.logInfo(TAG, "msgno=", 2019L,
                         "| NetworkHilinkDeviceControl success ");
@@ -366,7 +366,7 @@ public class HiLinkDeviceControlManager {
             DeviceLog.logErrorCode(TAG, -99, "msgno=", 2019L,
                 "| NetworkHilinkDeviceControl failed. response is null",
                 " deviceId = ", CrashReportUtil.maskText(mDeviceId));
-            ReportUtil2.reportAsync(2019L, -1L);
+            StatsReporter.reportAsync(2019L, -1L);
             SessionCache.setRequestResult(mUuid, REQUEST_FAIL_FLAG);
         }
     }

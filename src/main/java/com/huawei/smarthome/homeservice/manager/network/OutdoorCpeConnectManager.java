@@ -15,7 +15,7 @@ import cafebabe.Logger4;
 import cafebabe.PluginHomeMbbHelper;
 import cafebabe.DeviceDomainUtil;
 import cafebabe.ResultCallback14;
-import cafebabe.VerifyCodeApi;
+import cafebabe.DeviceRequestHelper;
 
 import com.huawei.hilink.framework.kit.entity.model.BaseEntityModel;
 import com.huawei.hilink.framework.kit.entity.model.DeviceInfoResponseEntityModel;
@@ -204,7 +204,7 @@ public class OutdoorCpeConnectManager {
     private void getDeviceInfo() {
         // The response may arrive on another thread. Later state changes are posted to mHandler so
         // they run on the main looper.
-        VerifyCodeApi.getDeviceInfo(new DeviceAddCallback() {
+        DeviceRequestHelper.queryDeviceInfo(new DeviceAddCallback() {
             @Override
             public void onResponse(BaseEntityModel model) {
                 // A wrong model type or a non-zero error code both count as failure. The CPE is
@@ -264,7 +264,7 @@ public class OutdoorCpeConnectManager {
      * the basic-info model.
      */
     private void getDeviceBasicInfo(Object deviceInfo) {
-        VerifyCodeApi.getDeviceBasicInfo(new DeviceAddCallback() {
+        DeviceRequestHelper.queryDeviceBasicInfo(new DeviceAddCallback() {
             @Override
             public void onResponse(BaseEntityModel model) {
                 // This error path does not post the plugin fail event, unlike getDeviceInfo.
@@ -408,7 +408,7 @@ public class OutdoorCpeConnectManager {
         }
         // The login result is not checked; the current token and session are sent to the plugin
         // whatever the response.
-        VerifyCodeApi.loginOutdoorCpe(new DeviceAddCallback() {
+        DeviceRequestHelper.getSessionToken(new DeviceAddCallback() {
             @Override
             public void onResponse(BaseEntityModel model) {
                 String token = HttpClient2.getOutdoorCpeToken();

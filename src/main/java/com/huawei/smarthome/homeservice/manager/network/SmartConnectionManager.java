@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cafebabe.ActivityHandler;
 import cafebabe.AppGlobals;
-import cafebabe.CloudDataManager;
+import cafebabe.RegisterState;
 import cafebabe.DataMasker;
 import cafebabe.DeviceAddCallback;
 import cafebabe.DeviceDataLoader;
@@ -20,7 +20,7 @@ import cafebabe.DeviceLog;
 import cafebabe.DeviceSupportUtils;
 import cafebabe.HistoricalDeviceDetector;
 import cafebabe.HttpClient2;
-import cafebabe.IpAddressUtil;
+import cafebabe.WifiUtils2;
 import cafebabe.JsonUtil2;
 import cafebabe.Logger4;
 import cafebabe.PluginHomeMbbHelper;
@@ -279,7 +279,7 @@ public class SmartConnectionManager {
             // has just pinned a CoAP IP. The flag is reset to true at once, so the pin lasts for
             // only one check.
             if (sIsNeedChangeRestfulIp) {
-                RestfulServiceConfig.setIp(IpAddressUtil.getGatewayAddress(AppGlobals.getAppContext()));
+                RestfulServiceConfig.setIp(WifiUtils2.getGatewayAddress(AppGlobals.getAppContext()));
             }
             sIsNeedChangeRestfulIp = true;
             if (sHandler != null) {
@@ -303,8 +303,8 @@ public class SmartConnectionManager {
     private void checkHilinkRegister(boolean isRegisterCallback) {
         if (isRegisterCallback) {
             mFirstGetRouteState = CHECK_ROUTE_STATE_DOING;
-            CloudDataManager.getInstance().checkRouterRegisterState(mCheckHilinkRegisterCallback1,
-                    MSG_CHECK_HILINK_REGISTER_RETRY_COUNT);
+            RegisterState.checkRouterRegistered(mCheckHilinkRegisterCallback1,
+                    MSG_CHECK_HILINK_REGISTER_RETRY_COUNT, "");
         } else {
             // The second check runs only while the first is still DOING. If the first already
             // answered, or the timeout at 10 s fired, no extra cloud request is sent.
@@ -312,8 +312,8 @@ public class SmartConnectionManager {
                 return;
             }
             mSecendGetRouteState = CHECK_ROUTE_STATE_DOING;
-            CloudDataManager.getInstance().checkRouterRegisterState(mCheckHilinkRegisterCallback2,
-                    MSG_CHECK_HILINK_REGISTER_RETRY_COUNT);
+            RegisterState.checkRouterRegistered(mCheckHilinkRegisterCallback2,
+                    MSG_CHECK_HILINK_REGISTER_RETRY_COUNT, "");
         }
     }
 
@@ -538,7 +538,7 @@ public class SmartConnectionManager {
      * @param callback 回调
      */
     public void clickCheckHilink(String devId, ResultCallback14 callback) {
-        CloudDataManager.getInstance().checkRouterRegisterStateById(devId, (errCode, msg, data) -> {
+        RegisterState.checkRouterRegistered((errCode, msg, data) -> {
             Logger4.infoWithFile(true, TAG, " click hilink  errorCode : ", errCode);
             if (!(data instanceof Integer)) {
                 return;
@@ -556,7 +556,7 @@ public class SmartConnectionManager {
             if (callback != null) {
                 callback.onResult(errCode, "", isMyHilink);
             }
-        }, MSG_CHECK_HILINK_REGISTER_RETRY_COUNT);
+        }, MSG_CHECK_HILINK_REGISTER_RETRY_COUNT, devId);
     }
 
     /**
@@ -1025,8 +1025,8 @@ public class SmartConnectionManager {
                     }
                     break;
                 case MSG_CHECK_HILINK_BACK:
-                    CloudDataManager.getInstance().checkRouterRegisterState(object.mCheckHilinkRegisterAgainCallback,
-                            MSG_CHECK_HILINK_BACK_RETRY_COUNT);
+                    RegisterState.checkRouterRegistered(object.mCheckHilinkRegisterAgainCallback,
+                            MSG_CHECK_HILINK_BACK_RETRY_COUNT, "");
                     break;
                 case MSG_FINISH:
                     object.writeAllFinish();

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import cafebabe.AppGlobals;
 import cafebabe.DeviceApiFacade;
-import cafebabe.DeviceApiRegistry;
+import cafebabe.DeviceRequests;
 import cafebabe.DeviceDataLoader;
 import cafebabe.DeviceRepository2;
 import cafebabe.EntityModelRouter;
@@ -299,7 +299,7 @@ public class HomeMbbDeviceControlManager {
      * 触发去获取Mbb设备能力
      */
     public static void getCurrentMbbDeviceCapability() {
-        DeviceApiRegistry.getMbbDeviceApi().getGlobalModuleSwitch(new ResponseCallback4() {
+        DeviceRequests.getGlobalModuleSwitch(new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel baseEntityModel) {
                 if (baseEntityModel == null) {

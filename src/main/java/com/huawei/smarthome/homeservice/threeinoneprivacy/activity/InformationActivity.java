@@ -41,7 +41,7 @@ import cafebabe.LocaleUtils;
 import cafebabe.Logger;
 import cafebabe.PreferenceUtils;
 import cafebabe.RePluginDelegate;
-import cafebabe.SignConfigUtil;
+import cafebabe.TermsVersionHelper;
 import cafebabe.WebDebugHelper;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
@@ -855,8 +855,8 @@ public class InformationActivity extends BaseSmarthomeWebviewActivity {
     private void buildPrivacyStatementUrl() {
         String urlTmp = DomainUrlProvider.getTmsUrl()
                 + "/legal/smarthome/privacy-statement.htm";
-        int branchId = SignConfigUtil.getAgreementBranchIdForRegion();
-        int version = SignConfigUtil.getPrivacyVersion();
+        int branchId = TermsVersionHelper.getAgreementBranchIdForRegion();
+        int version = TermsVersionHelper.getPrivacyVersion();
         StringBuilder stringBuilder = new StringBuilder(100);
         stringBuilder.append(urlTmp);
         appendQueryParams(stringBuilder);

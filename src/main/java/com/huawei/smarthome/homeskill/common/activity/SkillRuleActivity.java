@@ -197,7 +197,7 @@ public class SkillRuleActivity extends IndexBaseActivity implements ResultCallba
         // user gets no path to the error layout.
         if (!NetworkUtil.isNetworkAvailable()) {
             // 网络异常时提示
-            ToastUtil5.showToast(this, R.string.homeskill_common_update_network_error, 0);
+            ToastUtil5.showResource(this, R.string.homeskill_common_update_network_error, 0);
             return;
         }
         requestRuleData();
@@ -253,7 +253,7 @@ public class SkillRuleActivity extends IndexBaseActivity implements ResultCallba
         if (view.getId() == R.id.network_error_layout) {
             if (!NetworkUtil.isNetworkAvailable()) {
                 // 网络异常时提示
-                ToastUtil5.showToast(this, R.string.homeskill_common_update_network_error, 0);
+                ToastUtil5.showResource(this, R.string.homeskill_common_update_network_error, 0);
                 ViewClickInstrumentation.clickOnView(view);
                 return;
             }

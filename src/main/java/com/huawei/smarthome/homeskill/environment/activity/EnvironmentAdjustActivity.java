@@ -51,6 +51,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import cafebabe.DialogHelper3;
 
 /**
  * 环境技能调节页面
@@ -285,7 +286,7 @@ public class EnvironmentAdjustActivity extends BaseActivity implements View.OnCl
             return;
         }
         dismissLoading();
-        loadingDialog = DialogHelper.createLoadDialog(
+        loadingDialog = DialogHelper3.createLoadDialog(
             this,
             getString(R.string.environment_adjust_saving),
             20000);
@@ -410,7 +411,7 @@ public class EnvironmentAdjustActivity extends BaseActivity implements View.OnCl
         chartDataHolder.clearData();
         chartDataHolder.setOriginalData(chartData);
         for (int index = 0; index < chartData.size(); index++) {
-            chartDataHolder.setYdata(index, chartData.get(index));
+            chartDataHolder.addPoint(index, chartData.get(index));
         }
         temperatureChart.setData(chartDataHolder.getCombinedData());
     }

@@ -162,7 +162,7 @@ public class EnvironmentMainActivity extends BaseActivity {
         // previously selected page is restored. The rebuild is posted to the main thread, so
         // switchViewPaper below runs against the old fragment list and is rejected if the position
         // is out of its range.
-        if (DeviceUtil3.isLargeScreen()) {
+        if (DeviceUtil3.isLargeScreen(this)) {
             mPagerAdapter = null;
             reloadEnvironmentList();
             switchViewPaper(mCurrentPosition);
@@ -202,7 +202,7 @@ public class EnvironmentMainActivity extends BaseActivity {
 
     private void loadEnvironmentData() {
         showLoadingOnMainThread();
-        HomeSkillManager.getInstance().requestEnvironmentData(new DataCallback<String>() {
+        HomeSkillManager.getInstance().getCurrentEnvironmentInfo(new DataCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 AppLogger.info(true, TAG, "getData : success");

@@ -44,7 +44,7 @@ import cafebabe.NormalStartActivityUtil;
 import cafebabe.SkillGuideNavigator;
 import cafebabe.Throttle;
 import cafebabe.ToastUtil;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.mikephil.charting.components.AxisBase;
@@ -90,6 +90,9 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.Map;
+import android.util.SparseArray;
+import cafebabe.LocaleUtil;
 
 /**
  * Environment main fragment.
@@ -222,7 +225,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
      * Routes query results back onto the handler's thread. The fragment is held weakly, so a
      * result that arrives after the fragment is gone is dropped by the null check.
      */
-    public static class MessageHandler extends WeakHandler<EnvironmentFragment> {
+    public static class MessageHandler extends WeakHandler2<EnvironmentFragment> {
         public MessageHandler(EnvironmentFragment fragment) {
             super(fragment);
         }
@@ -388,13 +391,13 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
         // only this space's state group is checked. isExec chooses executable groups over
         // to-be-executed ones.
         if (mIsFullHouse && mEnvironmentEntity instanceof FullEnvironmentEntity) {
-            List<?> expGroup = isExec
+            Map<?, ?> expGroup = isExec
                 ? ((FullEnvironmentEntity) mEnvironmentEntity).getFullHouseStateGroups().
                     getAllExecutableExceptionGroup()
                 : ((FullEnvironmentEntity) mEnvironmentEntity).getFullHouseStateGroups().getAllToBeExecExceptionGroup();
             return expGroup.size() > 0;
         }
-        List<?> exceptionList = isExec ? mEnvironmentEntity.getStateGroup().getExecutableExceptionGroup() :
+        SparseArray<?> exceptionList = isExec ? mEnvironmentEntity.getStateGroup().getExecutableExceptionGroup() :
             mEnvironmentEntity.getStateGroup().getToBeExecExceptionGroup();
         return exceptionList.size() > 0;
     }
@@ -495,7 +498,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
     public final ArrayList<String> createTimeLabels() {
         ArrayList<String> labels = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
-        DateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", LocaleUtils.getLocale());
+        DateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", LocaleUtil.getLocale());
         calendar.add(Calendar.HOUR_OF_DAY, -HOURS_HALF_DAY);
         // Calendar.set with five arguments leaves seconds untouched; only the minute is zeroed,
         // which is enough for HH:mm output.
@@ -693,20 +696,20 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
     }
 
     public final void updateHaloBackground() {
-        HaloEffectsView.Builder builder = new HaloEffectsView.Builder(mHaloEffectsView);
-        builder.setBackgroundColor(ContextCompat.getColor(mContext, mEnvironmentColors.getBackgroundColor()));
-        builder.setFrontMaskColor(ContextCompat.getColor(mContext, mEnvironmentColors.getFrontMaskColor()));
-        builder.setFrontCircleColor(ContextCompat.getColor(mContext, mEnvironmentColors.getFrontCircleColor()));
-        builder.setBackCircleColor(ContextCompat.getColor(mContext, mEnvironmentColors.getBackCircleColor()));
+        HaloEffectsView.Builder2 builder = new HaloEffectsView.Builder2(mHaloEffectsView);
+        builder.setBackgroundColor2(ContextCompat.getColor(mContext, mEnvironmentColors.getBackgroundColor()));
+        builder.setRectColor(ContextCompat.getColor(mContext, mEnvironmentColors.getFrontMaskColor()));
+        builder.setOuterGlowColor(ContextCompat.getColor(mContext, mEnvironmentColors.getFrontCircleColor()));
+        builder.setInnerGlowColor(ContextCompat.getColor(mContext, mEnvironmentColors.getBackCircleColor()));
 
         // The halo uses the pad layout for both pad portrait and pad landscape.
         if (DensityUtilsBase.isPad(getContext()) || DensityUtilsBase.isPadLandscape(getContext())) {
-            builder.setHaloLayout(HaloEffectsView.HaloLayout.PAD);
+            builder.setLayout(HaloEffectsView.HaloLayout.PAD);
         } else {
-            builder.setHaloLayout(HaloEffectsView.HaloLayout.NORMAL);
+            builder.setLayout(HaloEffectsView.HaloLayout.NORMAL);
         }
 
-        builder.apply();
+        builder.start();
 
         // mutate keeps the colour filter from tinting other users of the same shared drawable
         // state.
@@ -1361,7 +1364,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
         }
 
         if (mOperateLayout != null && mOperateLayout.getVisibility() == View.VISIBLE) {
-            mOperateLayout.refreshOperateState();
+            mOperateLayout.refreshButtonStates();
         }
     }
 
@@ -1391,7 +1394,7 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
 
     public final void onCommandsDone() {
         if (mOperateLayout != null && !mIsFullHouse) {
-            mOperateLayout.refreshOperateState();
+            mOperateLayout.refreshButtonStates();
         }
 
         EnvironmentFormatter.refreshSpaceStates(HomeSkillManager.getInstance().getEnvironmentList());

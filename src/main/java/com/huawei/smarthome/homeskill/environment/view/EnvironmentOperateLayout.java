@@ -47,6 +47,7 @@ import com.huawei.uikit.phone.hwradiobutton.widget.HwRadioButton;
 
 import java.net.HttpURLConnection;
 import java.util.List;
+import cafebabe.DialogHelper3;
 
 /**
  * 环境调节类
@@ -368,7 +369,7 @@ public class EnvironmentOperateLayout extends LinearLayout {
     public final void showHintDialog(@NonNull FragmentActivity activity) {
         View rootView = View.inflate(context, R.layout.environment_hint_confirm, null);
         HwCheckBox noLongerShowBox = rootView.findViewById(R.id.on_check);
-        DialogHelper.showDialog(activity.getSupportFragmentManager(), DialogFactory.DialogConfig.create()
+        DialogHelper3.showDialog(activity.getSupportFragmentManager(), DialogFactory.DialogConfig.create()
             .setContentView(rootView)
             .setTitle(activity.getString(R.string.environment_control_temperature))
             .setPositiveAction(
@@ -406,7 +407,7 @@ public class EnvironmentOperateLayout extends LinearLayout {
         TemperatureChartEntity chartEntity = new TemperatureChartEntity(
             activity, coldRadioButton, hotRadioButton, temperatureControlChart);
         chartEntity.setModeAndData(mode, temperatureData);
-        DialogHelper.showDialog(activity.getSupportFragmentManager(), DialogFactory.DialogConfig.create()
+        DialogHelper3.showDialog(activity.getSupportFragmentManager(), DialogFactory.DialogConfig.create()
             .setContentView(rootView)
             .setTitle(activity.getString(R.string.environment_control_temperature))
             .setPositiveAction(

@@ -29,6 +29,7 @@ import com.huawei.smarthome.homeskill.homesound.entity.ContentEntity;
 import com.huawei.smarthome.homeskill.homesound.entity.ContentEntity.PlaybackEntity;
 
 import java.util.Objects;
+import cafebabe.DeviceManager2;
 
 /**
  * lottie音频动画
@@ -74,7 +75,7 @@ public class SoundWaveView extends LottieAnimationView {
         // The wave repeats without end until the state changes.
         setRepeatCount(ValueAnimator.INFINITE);
         setVisibility(GONE);
-        dataSource = SdkConfigBuilder.getInstance().getMusicContentManager().getData();
+        dataSource = DeviceManager2.getInstance().getMusicContentManager().getData();
         colors = ContextCompat.getColorStateList(context, R.color.sound_wave_color);
         playbackState = 0;
         // Posted rather than applied directly, because the constructor may run off the main thread
@@ -96,11 +97,11 @@ public class SoundWaveView extends LottieAnimationView {
         }
         setVisibility(VISIBLE);
         if (playbackState == 1) {
-            if (!p()) {
-                v();
+            if (!isAnimating()) {
+                playAnimation();
             }
-        } else if (p()) {
-            i();
+        } else if (isAnimating()) {
+            pauseAnimation();
         }
     }
 
@@ -144,7 +145,7 @@ public class SoundWaveView extends LottieAnimationView {
         if (listening || roomId == null || !windowVisible || !isAttachedToWindow()) {
             return;
         }
-        SdkConfigBuilder.getInstance().getMusicContentManager().registerObserver(dataListener);
+        DeviceManager2.getInstance().getMusicContentManager().registerObserverWithHandler(dataListener, null);
         listening = true;
     }
 
@@ -153,7 +154,7 @@ public class SoundWaveView extends LottieAnimationView {
             return;
         }
         listening = false;
-        SdkConfigBuilder.getInstance().getMusicContentManager().unregisterObserver(dataListener);
+        DeviceManager2.getInstance().getMusicContentManager().unregisterObserver(dataListener);
     }
 
     @AnyThread

@@ -226,7 +226,7 @@ public class IndexMainActivity extends IndexBaseActivity {
             // WeakHandler2 passes the activity reference it holds. The null check covers the case
             // where the activity was collected before the message was delivered.
             if (indexMainActivity == null || msg == null) {
-                Logger3.log(TAG, true, "handleMessage param null");
+                Logger3.warn(true, TAG, "handleMessage param null");
                 return;
             }
             switch (msg.what) {

@@ -501,7 +501,7 @@ public class EnvironmentCardView extends BaseCardView implements View.OnClickLis
     public final void initListener() {
         this.environmentChangeListener = new HomeSkillManager.DeviceListener2() {
             @Override
-            public void onEnvironmentChanged() {
+            public void onChanged() {
                 refreshFromCallback(EnvironmentCardView.this);
             }
         };

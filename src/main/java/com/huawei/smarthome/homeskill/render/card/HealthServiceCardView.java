@@ -28,7 +28,7 @@ import cafebabe.DeviceEntityManager;
 import cafebabe.EventBus3;
 import cafebabe.HealthSummaryCard;
 import cafebabe.SummaryCardData;
-import cafebabe.HealthServiceDataManager;
+import cafebabe.HealthServiceManager2;
 import cafebabe.PluginSecurityUtils;
 import cafebabe.JsonUtils3;
 import cafebabe.PrivacyChecker;
@@ -657,7 +657,7 @@ public class HealthServiceCardView extends BaseCardView {
         // own summary. The service counts as open only when the status is exactly "open".
         HsSummaryEntity summaryEntity = summaryData;
         if (!TextUtils.isEmpty(homeId)) {
-            ServiceSkillData data = HealthServiceDataManager.getInstance().getServiceSkillData(homeId);
+            ServiceSkillData data = HealthServiceManager2.getInstance().getCardData(homeId);
             if (data instanceof SummaryCardData) {
                 summaryEntity = ((SummaryCardData)data).getSummaryData();
             }
@@ -977,7 +977,7 @@ public class HealthServiceCardView extends BaseCardView {
         }
     }
 
-    private HealthServiceSleepAdapter.SleepStatusCallback sleepStatusCallback =
+    private BaseCallback<String> sleepStatusCallback =
             (errorCode, errorString, modelName) -> {
                 // A successful sleep status result also clears the download error latch.
                 if (errorCode == 0) {
@@ -986,9 +986,9 @@ public class HealthServiceCardView extends BaseCardView {
             };
 
     private void updateSleepView() {
-        AppLogger.verbose(TAG, "updateSleepView");
+        AppLogger.debug(TAG, "updateSleepView");
         if (sleepAdapter != null) {
-            AppLogger.verbose(TAG, "mSleepAdapter is not null");
+            AppLogger.debug(TAG, "mSleepAdapter is not null");
             sleepAdapter.setData(sleepDataList);
             sleepAdapter.notifyDataSetChanged();
             initIndicatorDot();

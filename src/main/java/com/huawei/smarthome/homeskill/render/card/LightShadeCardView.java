@@ -18,7 +18,7 @@ import cafebabe.LogUtil;
 import cafebabe.NoNetworkToast;
 import cafebabe.SceneCardEntity;
 import cafebabe.SdkConfigBuilder;
-import cafebabe.SkillResultParser;
+import cafebabe.SkillIntentParser;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -180,7 +180,7 @@ public class LightShadeCardView extends BaseCardView implements View.OnClickList
     public final void onLightSkillResult(TextView name, boolean onOff, int retcode, String result, String str) {
         if (retcode == 0) {
             LogUtil.info(true, TAG, "lightSkill exe off success");
-            SkillExeResult skillExeResult = SkillResultParser.getInstance().parseExeResult(str);
+            SkillExeResult skillExeResult = SkillIntentParser.getInstance().parseExeResult(str);
             if (skillExeResult == null || skillExeResult.isAllFailed()) {
                 LogUtil.info(true, TAG, "can't parse response:", retcode);
                 showFailed(name, onOff ? R.string.light_all_open : R.string.light_all_close);
@@ -202,7 +202,7 @@ public class LightShadeCardView extends BaseCardView implements View.OnClickList
     public final void onShadeSkillResult(TextView name, boolean open, int retcode, String result, String str) {
         if (retcode == 0) {
             LogUtil.info(true, TAG, "shadeSkill exe on success");
-            SkillExeResult skillExeResult = SkillResultParser.getInstance().parseExeResult(str);
+            SkillExeResult skillExeResult = SkillIntentParser.getInstance().parseExeResult(str);
             if (skillExeResult == null || skillExeResult.isAllFailed()) {
                 LogUtil.info(true, TAG, "shadeSkill exe on fail", retcode);
                 showFailed(name, open ? R.string.shade_all_open : R.string.shade_all_close);

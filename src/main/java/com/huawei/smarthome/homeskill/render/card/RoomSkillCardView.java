@@ -35,7 +35,7 @@ import cafebabe.Throttle;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.hilink.framework.kit.entity.DeviceDataChangeEntity;
-import com.huawei.hilink.framework.kit.entity.skill.HomeSkill.SkillProfile;
+import com.huawei.iotplatform.appcommon.homebase.openapi.entity.HomeSkill.SkillProfile;
 import com.huawei.hilink.framework.kit.utils.JsonUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.DensityUtils;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.DensityUtilsBase;
@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import cafebabe.DeviceUtil2;
 
 /**
  * 房间卡片
@@ -212,7 +213,7 @@ public class RoomSkillCardView extends BaseCardView {
         roomInfo.setHumidity(environmentInfo.getHumidity());
         // Integer.MIN_VALUE means the sensor sent no light reading; the old light description is
         // then kept, not cleared.
-        if (environmentInfo.getAmbientLightValue() != Integer.MIN_VALUE) {
+        if (environmentInfo.getAmbientLight() != Integer.MIN_VALUE) {
             roomInfo.setAmbientLight(environmentInfo.getAmbientLightDesc());
         }
     }
@@ -372,7 +373,7 @@ public class RoomSkillCardView extends BaseCardView {
                 continue;
             }
 
-            if (DeviceEntityManager.isDeviceOffline(device)) {
+            if (DeviceUtil2.isOffline(device)) {
                 iter.remove();
             }
         }
@@ -407,7 +408,7 @@ public class RoomSkillCardView extends BaseCardView {
         roomInfo.setTemperature(environmentInfo.getTemperature());
         roomInfo.setAirQuality(environmentInfo.getAirQuality());
         roomInfo.setHumidity(environmentInfo.getHumidity());
-        if (environmentInfo.getAmbientLightValue() != Integer.MIN_VALUE) {
+        if (environmentInfo.getAmbientLight() != Integer.MIN_VALUE) {
             roomInfo.setAmbientLight(environmentInfo.getAmbientLightDesc());
         }
         postBindCard();

@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import cafebabe.LayoutSizeUtil;
 
 /**
  * Used to show device list.
@@ -374,8 +375,8 @@ public class DefenseDevicesActivity extends SecuritySkillBaseActivity {
     public void applyHarmonyOsLayout() {
         mainLayout = findViewById(R.id.root_view);
         // The extra top margin is applied only when the status code is positive.
-        if (BaseUtil2.getInstance().getStatusCode() > 0) {
-            DensityUtils.updateViewMarginForHarmonyOs(this, mainLayout, DensityUtils.pxToDip(this, BaseUtil2.getInstance().getStatusCode()), 2);
+        if (LayoutSizeUtil.getStatusBarHeight(this) > 0) {
+            DensityUtils.updateViewMarginForHarmonyOs(this, mainLayout, DensityUtils.pxToDip(this, LayoutSizeUtil.getStatusBarHeight(this)), 2);
         }
         DensityUtils.updateViewMarginForHarmonyOs(this, roomTabs, 12, 2);
         DensityUtils.updateAppBarForHarmonyOs(appBar);

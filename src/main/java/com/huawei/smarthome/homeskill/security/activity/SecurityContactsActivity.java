@@ -151,7 +151,7 @@ public class SecurityContactsActivity extends SecuritySkillBaseActivity {
             Logger4.warnWithFile(true, logTag, "emergency contacts serviceId is empty");
             return;
         }
-        SecuritySupportManager.getInstance().queryEmergencyContacts(serviceId,
+        SecuritySupportManager.getInstance().getContactList(serviceId,
             (code, message, obj) -> onContactsQueried(code, message, obj));
     }
 
@@ -272,7 +272,7 @@ public class SecurityContactsActivity extends SecuritySkillBaseActivity {
             ToastUtil.showToast(isEdit ? R.string.contact_administrator : R.string.administrator_add);
             return;
         }
-        SecuritySupportManager.getInstance().runWithPrivacyCheck(false,
+        SecuritySupportManager.getInstance().checkPrivacy(false,
                 () -> postOpenEditContact(index, isEdit));
     }
 

@@ -526,12 +526,12 @@ public class SecurityNotificationDetailActivity extends SecuritySkillBaseActivit
             // switch is either restored by cancel or sent as off by confirm.
             builder.setStyle(CustomDialog.Style.NORMAL_NEW).setCancelable(false)
                 .setNegativeButton(res.getString(R.string.button_cancle), this::onCallDialogCancelClick);
-            builder.setPositiveButtonColor(R.color.emui_functional_red);
-            builder.setNegativeButtonColor(R.color.smarthome_functional_blue);
+            builder.setPositiveColorRes(R.color.emui_functional_red);
+            builder.setNegativeTextColor(R.color.smarthome_functional_blue);
             builder.setMessage(res.getString(R.string.confirm_close_call_notification,
                     res.getString(R.string.phone_notification)))
                 .setTitle(res.getString(R.string.close_notification_title_tips))
-                .setPositiveButton(R.string.device_card_switch_off,
+                .setPositiveButtonRes(R.string.device_card_switch_off,
                     (dialogInterface, which) -> onCallDialogConfirmClick(switchType, dialogInterface, which));
             closeNotificationDialog = builder.create();
         }

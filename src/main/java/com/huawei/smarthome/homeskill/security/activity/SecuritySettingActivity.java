@@ -158,7 +158,7 @@ public class SecuritySettingActivity extends SecuritySkillBaseActivity implement
      * Always returns an empty string. The validity value arrives later through handleAppConfig.
      */
     public final String fetchAppConfig() {
-        SecuritySupportManager.getInstance().refreshAppConfig((errorCode, message, content) -> {
+        SecuritySupportManager.getInstance().getAppConfig((errorCode, message, content) -> {
             handleAppConfig(errorCode, message, content);
         });
         return "";
@@ -199,7 +199,7 @@ public class SecuritySettingActivity extends SecuritySkillBaseActivity implement
         if (leftTextView != null) {
             leftTextView.setTypeface(Typeface.create("HwChinese-medium", 0));
             leftTextView.setText(R.string.service_support_device);
-            LayoutDirectionHelper.getInstance().adjustTextDirection(leftTextView);
+            LayoutDirectionHelper.getInstance().applyRtlLayout(leftTextView);
         }
         deviceSupportView.setOnClickListener(view -> onDeviceSupportClick(view));
     }
@@ -214,7 +214,7 @@ public class SecuritySettingActivity extends SecuritySkillBaseActivity implement
         if (leftTextView != null) {
             leftTextView.setTypeface(Typeface.create("HwChinese-medium", 0));
             leftTextView.setText(getResources().getString(R.string.personal_data));
-            LayoutDirectionHelper.getInstance().adjustTextDirection(leftTextView);
+            LayoutDirectionHelper.getInstance().applyRtlLayout(leftTextView);
         }
         personalDataListView.setOnClickListener(view -> onPersonalDataClick(view));
     }
@@ -231,7 +231,7 @@ public class SecuritySettingActivity extends SecuritySkillBaseActivity implement
         if (textTitle != null) {
             textTitle.setTypeface(Typeface.create("HwChinese-medium", 0));
             textTitle.setText(getResources().getString(R.string.phone_sms_value_add_services));
-            LayoutDirectionHelper.getInstance().adjustTextDirection(textTitle);
+            LayoutDirectionHelper.getInstance().applyRtlLayout(textTitle);
         }
         mExpiryTextView = (TextView) valueAddView.findViewById(R.id.summary);
 
@@ -408,7 +408,7 @@ public class SecuritySettingActivity extends SecuritySkillBaseActivity implement
         if (mExpiryTextView == null) {
             return;
         }
-        LayoutDirectionHelper.getInstance().adjustTextDirection(mExpiryTextView);
+        LayoutDirectionHelper.getInstance().applyRtlLayout(mExpiryTextView);
         String validText = "";
         try {
             long timestamp = Long.parseLong(validity);

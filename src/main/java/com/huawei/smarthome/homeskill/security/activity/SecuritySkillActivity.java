@@ -218,14 +218,14 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
         prepareInBackground();
         // Any home role other than "owner" restricts defense actions and skips the guide dialog.
         mIsDefenseRestricted = !TextUtils.equals(SecuritySkillUtil.getHomeRole(), "owner");
-        SecuritySkillManager.getInstance().addDeviceStateListener(mDeviceStateListener);
-        SecuritySupportManager.getInstance().checkPrivacyAgreement(true, () -> checkPrivacy());
+        SecuritySkillManager.getInstance().addDeviceListener(mDeviceStateListener);
+        SecuritySupportManager.getInstance().checkPrivacy(true, () -> checkPrivacy());
     }
 
     @Override
     public void onDestroy() {
         Logger3.info(true, TAG, "onDestroy");
-        SecuritySkillManager.getInstance().removeDeviceStateListener(mDeviceStateListener);
+        SecuritySkillManager.getInstance().removeDeviceListener(mDeviceStateListener);
         stopPlayer();
         // Quitting the looper ends the HandlerThread started in getHandler. quitSafely still
         // delivers messages that are already due.
@@ -614,7 +614,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
         } else {
             mIsFullHouseHome = false;
             Logger3.info(true, TAG, "is not full house home");
-            SecuritySupportManager.getInstance().querySupportProdIdList((errCode, msg, data) -> onProdIdListResult(errCode, msg, data));
+            SecuritySupportManager.getInstance().getPackageDeviceProdIdList((errCode, msg, data) -> onProdIdListResult(errCode, msg, data));
         }
     }
 
@@ -1053,7 +1053,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
             runOnUiThread(() -> resetBannerState());
             return;
         }
-        SecuritySupportManager.getInstance().queryContactList(curHomeId + "_security", (errCode, msg, data) -> onContactListResult(retryCount, curHomeId, errCode, msg, data));
+        SecuritySupportManager.getInstance().getContactList(curHomeId + "_security", (errCode, msg, data) -> onContactListResult(retryCount, curHomeId, errCode, msg, data));
     }
 
     private void hideBanner() {
@@ -1336,7 +1336,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
      * The privacy agreement callback only logs here.
      */
     private static void checkPrivacy() {
-        Logger3.print(TAG, "checkPrivacy in security skill activity");
+        Logger3.info(TAG, "checkPrivacy in security skill activity");
     }
 
     public final void openSnapshotRecords() {
@@ -1411,7 +1411,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
             Logger3.info(true, TAG, "alert started");
             BooleanPreferenceUtil.putBoolean("guide_shown",
                     true);
-            BooleanPreferenceUtil.remove("enter_count");
+            BooleanPreferenceUtil.removePreference("enter_count");
             return;
         }
         int enterCount = BooleanPreferenceUtil.getInt("enter_count", 0);
@@ -1439,7 +1439,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
         dialogInfo.setOnClickListener(view -> onGuideDialogClick(view), null);
         DialogFactoryUtil.showCommonDialog(this, dialogInfo);
         BooleanPreferenceUtil.putBoolean("guide_shown", true);
-        BooleanPreferenceUtil.remove("enter_count");
+        BooleanPreferenceUtil.removePreference("enter_count");
     }
 
     public final void onGuideDialogClick(View v) {

@@ -38,6 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import cafebabe.ImageLoader;
 
 /**
  * deviceList 适配器
@@ -535,7 +536,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // 不显示与房间相关的信息
                 roomView.setText("");
             }
-            ImageLoader2.setImageByUrlSized(avatarView, content.getProductIconUrl(),
+            ImageLoader.setImageByUrlSized(avatarView, content.getProductIconUrl(),
                     R.drawable.device_card_loading, R.drawable.device_card_loading);
             // 描述 报警设备描述不同
             if (displayInfo.getType() == 0) {

@@ -157,7 +157,7 @@ public class SecurityAlarmAdapter extends RecyclerView.Adapter<SecurityAlarmAdap
         // dispatchNotifyAction; change both together.
         if (!HomeTabPositionChecker.getCurrentHomeHubFlag().equals("1")) {
             String alarmType = entity.getAlarmType();
-            SupportDeviceInfo deviceInfo = SecuritySupportManager.getInstance().getSupportDeviceInfo(alarmType);
+            SupportDeviceInfo deviceInfo = SecuritySupportManager.getInstance().findSupportDeviceInfo(alarmType);
             if (deviceInfo == null || deviceInfo.getCurrentDevice() == null || deviceInfo.getCurrentDevice().isEmpty()) {
                 return mContext.getString(R.string.no_support_device);
             }
@@ -228,7 +228,7 @@ public class SecurityAlarmAdapter extends RecyclerView.Adapter<SecurityAlarmAdap
         do {
             if (!HomeTabPositionChecker.getCurrentHomeHubFlag().equals("1")) {
                 String alarmType = entity.getAlarmType();
-                SupportDeviceInfo deviceInfo = SecuritySupportManager.getInstance().getSupportDeviceInfo(alarmType);
+                SupportDeviceInfo deviceInfo = SecuritySupportManager.getInstance().findSupportDeviceInfo(alarmType);
                 if (deviceInfo == null || deviceInfo.getCurrentDevice() == null || deviceInfo.getCurrentDevice().size() == 0) {
                     break;
                 }
@@ -352,7 +352,7 @@ public class SecurityAlarmAdapter extends RecyclerView.Adapter<SecurityAlarmAdap
         // The list is kept by reference, not copied, and is also passed to SecuritySupportManager,
         // so changes made by the caller show up in both places.
         mAlarmTypeList = arrayList;
-        SecuritySupportManager.getInstance().updateNotifyList(mAlarmTypeList);
+        SecuritySupportManager.getInstance().appendUnsetAlarmTypes(mAlarmTypeList);
         notifyDataSetChanged();
     }
 }

@@ -66,7 +66,7 @@ public class Status {
     private void checkAndUpdateDevice(AiLifeDeviceEntity bean, int delay) {
         ThreadPoolUtils2.executeDelayed(
             () -> DeviceController.getInstance()
-                .getDevicePropertyWithHome(
+                .getDeviceProperty(
                     true, bean.getHomeId(), bean.getDeviceId(),
                     (resultCode, resultMsg, object) -> {
                         if (resultCode == 0 && object instanceof AiLifeDeviceEntity) {
@@ -228,7 +228,7 @@ public class Status {
      */
     public void preBindingCameraPlugin() {
         SecuritySkillManager.getInstance()
-            .loadDevices((resultCode, resultMsg, object) -> {
+            .applySkillAsync((resultCode, resultMsg, object) -> {
                 // The callback result is not checked; the device list is read from the manager
                 // whatever the load returned.
                 List<AiLifeDeviceEntity> deviceList = SecuritySkillManager.getInstance().getDevices();

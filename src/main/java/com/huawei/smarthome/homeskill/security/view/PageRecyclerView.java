@@ -418,7 +418,7 @@ public class PageRecyclerView extends RecyclerView {
             // Opening the plugin page needs an Activity; with any other Context the click does
             // nothing.
             if (context instanceof Activity) {
-                PluginManager2.getPluginDbConfig().openPluginPage((Activity) context,
+                PluginManager2.getPluginDbConfig().jumpToDevicePlugin((Activity) context,
                     deviceEntity, isPluginInstalled);
             }
         }

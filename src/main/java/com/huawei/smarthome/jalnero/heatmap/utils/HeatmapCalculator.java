@@ -596,7 +596,7 @@ public final class HeatmapCalculator {
                 }
             }
 
-            selected.signalDbm = -100;
+            selected.rssi = -100;
         }
         return false;
     }
@@ -640,7 +640,7 @@ public final class HeatmapCalculator {
                 }
             }
 
-            selected.signalDbm = -100;
+            selected.rssi = -100;
         }
 
         return false;

@@ -76,11 +76,11 @@ public final class RoomEditViewUtils {
     public static final int ICON_OFFSET = DensityUtils4.dipToPxFromAppContext(7);
     public static final int DEFAULT_SIZE = DensityUtils4.dipToPxFromAppContext(35);
 
-    static {
-        // 换算结果未被使用
-        DensityUtils4.dipToPxFromAppContext(20);
-        DensityUtils4.dipToPxFromAppContext(13);
-    }
+    public static final int CARD_OFFSET_Y = DensityUtils4.dipToPxFromAppContext(20);
+    public static final int ROOM_NAME_TEXT_SIZE = DensityUtils4.dipToPxFromAppContext(13);
+    public static final int SIGNAL_TEXT_SIZE = DensityUtils4.dipToPxFromAppContext(9);
+    // 信号图标右侧（图标宽 10dp，从 RADIUS_5 起）
+    public static final int SIGNAL_TEXT_OFFSET = DensityUtils4.dipToPxFromAppContext(12);
 
     public static int getOnePixelDp() {
         return DensityUtils4.dipToPxFromAppContext(1);
@@ -132,10 +132,10 @@ public final class RoomEditViewUtils {
      * are assumed to be chained end to start. A null first line means no line adds its start.
      */
     public static List<Point2> getRoomPoints(RoomInfo2 roomInfo) {
-        if (roomInfo == null || roomInfo.lines == null) {
+        if (roomInfo == null || roomInfo.lineList == null) {
             return Collections.emptyList();
         }
-        ArrayList<RoomLine> rawPoints = roomInfo.lines;
+        ArrayList<RoomLine> rawPoints = roomInfo.lineList;
         ArrayList<Point2> points = new ArrayList<>(10);
         RoomLine line;
         for (int i = 0, size = rawPoints.size(); i < size; i++) {
@@ -410,7 +410,7 @@ public final class RoomEditViewUtils {
                     allNum++;
                     // A sample at -70 or higher counts as a pass. Score is the pass fraction
                     // rounded to 3 places; for example, 2 of 3 gives 0.667.
-                    if (point.signal >= -70) {
+                    if (point.rssi >= -70) {
                         passNum++;
                     }
                 }

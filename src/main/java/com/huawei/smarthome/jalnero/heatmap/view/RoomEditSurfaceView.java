@@ -273,12 +273,12 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
             // zero.
             if (!map.isEmpty() && viewWidth != 0 && viewHeight != 0) {
                 for (Map.Entry<Integer, BestSignal> entry : lowCoverageRoomMap.entrySet()) {
-                    if (!(entry == null || entry.getValue() == null || entry.getValue().position == null)) {
+                    if (!(entry == null || entry.getValue() == null || entry.getValue().point == null)) {
                         BestSignal value = entry.getValue();
-                        Point2 point2 = new Point2(value.position.pointX / ((float) viewWidth), value.position.pointY / ((float) viewHeight));
+                        Point2 point2 = new Point2(value.point.pointX / ((float) viewWidth), value.point.pointY / ((float) viewHeight));
                         BestSignal bestSignal = new BestSignal();
-                        bestSignal.position = point2;
-                        bestSignal.signalValue = value.signalValue;
+                        bestSignal.point = point2;
+                        bestSignal.rssi = value.rssi;
                         hashMap.put(entry.getKey(), bestSignal);
                     }
                 }
@@ -725,7 +725,7 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
                 if (heatAreaList.isEmpty()) {
                     // When no heat data was pushed, heat areas are fetched from HeatMapManager for
                     // the current floor and size.
-                    heatAreaList.addAll(HeatMapManager.SingletonHolder.INSTANCE.getRoomList(currentFloorId, viewWidth, viewHeight));
+                    heatAreaList.addAll(HeatMapManager.SingletonHolder.INSTANCE.getHeatMapCells(currentFloorId, viewWidth, viewHeight));
                 }
                 Region region = new Region();
                 // The clip region is the union of the room outlines, bounded to the view, so heat
@@ -879,7 +879,7 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
         boundaryPaint.setAntiAlias(true);
         boundaryPaint.setDither(true);
         boundaryPaint.setStrokeCap(Paint.Cap.ROUND);
-        boundaryPaint.setStrokeWidth(RoomEditViewUtils.getBoundaryStrokeWidth());
+        boundaryPaint.setStrokeWidth(RoomEditViewUtils.getOnePixelDp());
         boundaryPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         boundaryPaint.setColor(ContextCompat.getColor(getContext(), R.color.room_boundary_background_no_heat_map));
         boundaryPath = new Path();
@@ -894,7 +894,7 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
         boundaryShortLinePaint.setAntiAlias(true);
         boundaryShortLinePaint.setDither(true);
         boundaryShortLinePaint.setStrokeCap(Paint.Cap.ROUND);
-        boundaryShortLinePaint.setStrokeWidth(RoomEditViewUtils.getBoundaryStrokeWidth());
+        boundaryShortLinePaint.setStrokeWidth(RoomEditViewUtils.getOnePixelDp());
         boundaryShortLinePaint.setStyle(Paint.Style.FILL);
         boundaryShortLinePaint.setColor(ContextCompat.getColor(getContext(), R.color.room_boundary_short_line_color));
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -1296,7 +1296,7 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
         synchronized (LOCK) {
             if (heatMapEnabled) {
                 if (heatAreaList.isEmpty()) {
-                    ArrayList<RectInfo> roomList2 = HeatMapManager.SingletonHolder.INSTANCE.getRoomList(currentFloorId, viewWidth, viewHeight);
+                    ArrayList<RectInfo> roomList2 = HeatMapManager.SingletonHolder.INSTANCE.getHeatMapCells(currentFloorId, viewWidth, viewHeight);
                     heatAreaList.addAll(roomList2);
                 }
                 ArrayList<RectInfo> arrayList = new ArrayList<>(heatAreaList);

@@ -22,7 +22,7 @@ import cafebabe.Logger;
 import cafebabe.Measurement;
 import cafebabe.OnHeatMapLoadingListener;
 import cafebabe.Point2;
-import cafebabe.RoomInfo;
+import cafebabe.RoomInfo2;
 import cafebabe.RoomInfoViewListener;
 import cafebabe.RoomLine;
 import cafebabe.RouterLayoutHelper;
@@ -221,7 +221,7 @@ public class RouterRoomInfoView extends FrameLayout {
         params.rightMargin = 0;
         roomEditSurfaceView = new RoomEditSurfaceView(getContext(), 0);
         roomEditSurfaceView.mapType = mapType;
-        roomEditSurfaceView.isShowMode.set(showMode);
+        roomEditSurfaceView.showMode.set(showMode);
         roomEditSurfaceView.isEditMode.set(!showMode);
         roomEditSurfaceView.backgroundColorRes = R.color.jalnero_hw_advanced_card_background_color;
         roomEditSurfaceView.setLayoutParams(params);
@@ -299,7 +299,7 @@ public class RouterRoomInfoView extends FrameLayout {
             return;
         }
 
-        List<RoomInfo> roomInfoList = new ArrayList<>(10);
+        List<RoomInfo2> roomInfoList = new ArrayList<>(10);
         HashMap<Integer, String> roomNameMap = RoomType.getRoomNameMap(getContext());
 
         for (RoomInfoModel infoModel : roomInfoViewModelList) {
@@ -309,12 +309,12 @@ public class RouterRoomInfoView extends FrameLayout {
                 || infoModel.getPointList().isEmpty()) {
                 continue;
             }
-            RoomInfo roomInfo = new RoomInfo();
+            RoomInfo2 roomInfo = new RoomInfo2();
             String roomName = roomNameMap.get(infoModel.getRoomType()) != null
                 ? roomNameMap.get(infoModel.getRoomType()) : String.valueOf(infoModel.getRoomType());
-            roomInfo.roomNameStr = roomName;
+            roomInfo.roomName = roomName;
             roomInfo.roomType = infoModel.getRoomType();
-            roomInfo.roomInfoId = infoModel.getId();
+            roomInfo.roomId = infoModel.getId();
             List<RoomLine> roomLineList = new ArrayList<>(10);
             List<RoomInfoModel.Point> point = infoModel.getPointList();
             // The first and last entries are used without the null check the loop applies, so a
@@ -335,18 +335,18 @@ public class RouterRoomInfoView extends FrameLayout {
                     float startY = lastPoint.getPointY();
                     float endX = currentPoint.getPointX();
                     float endY = currentPoint.getPointY();
-                    temp.index = j;
+                    temp.id = j;
                     temp.startX = startX;
                     temp.endX = endX;
                     temp.startY = startY;
                     temp.endY = endY;
-                    Point2 startPoint = temp.startPoint;
-                    startPoint.x = startX;
-                    startPoint.y = startY;
-                    Point2 endPoint = temp.endPoint;
-                    endPoint.x = endX;
-                    endPoint.y = endY;
-                    temp.lineType = lastPoint.getLineType();
+                    Point2 startPoint = temp.start;
+                    startPoint.pointX = startX;
+                    startPoint.pointY = startY;
+                    Point2 endPoint = temp.end;
+                    endPoint.pointX = endX;
+                    endPoint.pointY = endY;
+                    temp.type = lastPoint.getLineType();
                     roomLineList.add(temp);
                 }
                 lastPoint = currentPoint;
@@ -360,26 +360,26 @@ public class RouterRoomInfoView extends FrameLayout {
             float startY = finalLine.getPointY();
             float endX = firstLine.getPointX();
             float endY = firstLine.getPointY();
-            temp.index = lineIndex;
+            temp.id = lineIndex;
             temp.startX = startX;
             temp.endX = endX;
             temp.startY = startY;
             temp.endY = endY;
-            Point2 startPoint = temp.startPoint;
-            startPoint.x = startX;
-            startPoint.y = startY;
-            Point2 endPoint = temp.endPoint;
-            endPoint.x = endX;
-            endPoint.y = endY;
-            temp.lineType = finalLine.getLineType();
+            Point2 startPoint = temp.start;
+            startPoint.pointX = startX;
+            startPoint.pointY = startY;
+            Point2 endPoint = temp.end;
+            endPoint.pointX = endX;
+            endPoint.pointY = endY;
+            temp.type = finalLine.getLineType();
             roomLineList.add(temp);
-            roomInfo.roomLineList.clear();
+            roomInfo.lineList.clear();
             if (!roomLineList.isEmpty()) {
                 for (RoomLine lineInfo : roomLineList) {
                     if (lineInfo == null) {
                         continue;
                     }
-                    roomInfo.roomLineList.add(lineInfo);
+                    roomInfo.lineList.add(lineInfo);
                 }
             }
             roomInfoList.add(roomInfo);
@@ -630,22 +630,22 @@ public class RouterRoomInfoView extends FrameLayout {
                         HeatmapRoomState roomState = (HeatmapRoomState) msg.obj;
                         if (cls.roomEditSurfaceView.getWidth() != 0 && cls.roomEditSurfaceView.getHeight() != 0) {
                             // 以房间编辑view的宽高计算热力图
-                            roomState.viewWidth = cls.roomEditSurfaceView.getWidth();
-                            roomState.viewHeight = cls.roomEditSurfaceView.getHeight();
-                            HeatMapManager manager = HeatMapManager.Holder.INSTANCE;
+                            roomState.maxWidth = cls.roomEditSurfaceView.getWidth();
+                            roomState.maxHeight = cls.roomEditSurfaceView.getHeight();
+                            HeatMapManager manager = HeatMapManager.SingletonHolder.INSTANCE;
                             int mapType = cls.mapType;
                             RoomInfoViewListener listener = new RoomInfoViewListener(cls);
                             Logger.writeLog("a", Log.DEBUG, "startHeatMapCalculate");
                             // If the manager's worker thread is not ready, this request is dropped
                             // and not retried.
-                            if (manager.workHandler == null) {
+                            if (manager.workerHandler == null) {
                                 Logger.writeLog("a", Log.DEBUG, "workHandler is null");
                             } else {
                                 Message message = Message.obtain();
                                 message.what = 1;
                                 message.arg1 = mapType;
-                                message.obj = new HeatMapManager.CalculateTask(listener, roomState);
-                                manager.workHandler.sendMessage(message);
+                                message.obj = new HeatMapManager.CallbackRequest(listener, roomState);
+                                manager.workerHandler.sendMessage(message);
                             }
                         } else {
                             Message message = Message.obtain();

@@ -458,7 +458,7 @@ public class FaqMoreActivity extends FaqBaseActivity implements AdapterView.OnIt
     private int getSpanCount() {
         // A landscape pad gets 7 columns, and a spread foldable gets 5. Every other screen gets 3.
         return DensityUtils2.isPadLandscape(this) ? 7
-                : DeviceUtil3.isFoldableScreen() && DensityUtils2.isScreenSpreaded(this) ? 5 : 3;
+                : DeviceUtil3.isFoldableDevice() && DensityUtils2.isScreenSpreaded(this) ? 5 : 3;
     }
 
     public final int getItemMarginPx() {

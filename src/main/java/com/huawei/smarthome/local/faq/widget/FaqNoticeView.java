@@ -20,6 +20,9 @@ public class FaqNoticeView extends LinearLayout {
     public ProgressBar noticeProgress;
     public TextView noticeText;
     public FaqErrorCode faqErrorCode;
+    public FaqNoticeType noticeType = FaqNoticeType.PROGRESS;
+    public int emptyDataImageResId = R.drawable.faq_sdk_ic_empty_data;
+    public int emptyDataContentResId = R.string.faq_sdk_service_help_empty_data;
 
     public FaqNoticeView(Context context) {
         this(context, null);
@@ -38,6 +41,7 @@ public class FaqNoticeView extends LinearLayout {
     }
 
     public void showNoticeType(FaqNoticeType type) {
+        noticeType = type;
         setVisibility(View.VISIBLE);
         if (type == FaqNoticeType.PROGRESS) {
             // Loading clears the last error, so a retry check sees no stale code.
@@ -62,15 +66,16 @@ public class FaqNoticeView extends LinearLayout {
 
     public void showError(FaqErrorCode errorCode) {
         faqErrorCode = errorCode;
+        noticeType = FaqNoticeType.ERROR;
         setVisibility(View.VISIBLE);
         setShown(noticeProgress, false);
         boolean isEmpty = errorCode == FaqErrorCode.EMPTY_DATA_ERROR;
         setShown(noticeImage, isEmpty);
         if (isEmpty && noticeImage != null) {
-            noticeImage.setImageResource(R.drawable.faq_sdk_ic_empty_data);
+            noticeImage.setImageResource(emptyDataImageResId);
         }
         if (noticeText != null) {
-            noticeText.setText(isEmpty ? R.string.faq_sdk_service_help_empty_data
+            noticeText.setText(isEmpty ? emptyDataContentResId
                 : errorCode == FaqErrorCode.INTERNET_ERROR ? R.string.msg_no_network : R.string.CS_network_connect_error);
         }
     }
@@ -85,6 +90,24 @@ public class FaqNoticeView extends LinearLayout {
 
     public void setFaqErrorCode(FaqErrorCode errorCode) {
         showError(errorCode);
+    }
+
+    public FaqNoticeType getNoticeType() {
+        return noticeType;
+    }
+
+    /**
+     * Image shown for the empty-data error.
+     */
+    public void setEmptyDataImageResId(int resId) {
+        emptyDataImageResId = resId;
+    }
+
+    /**
+     * Text shown for the empty-data error.
+     */
+    public void setEmptyDataContentResId(int resId) {
+        emptyDataContentResId = resId;
     }
 
     public FaqErrorCode getFaqErrorCode() {

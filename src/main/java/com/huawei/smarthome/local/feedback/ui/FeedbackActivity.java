@@ -55,13 +55,13 @@ import cafebabe.ActivityStackManager;
 import cafebabe.AiLifeDeviceLogUtils;
 import cafebabe.AppCacheConfig;
 import cafebabe.AppGlobals;
-import cafebabe.AppInitHelper;
+import cafebabe.CardAnimationController;
 import cafebabe.BehaviorTracker;
-import cafebabe.BetaVersionUtil;
+import cafebabe.ServiceChecker;
 import cafebabe.BundleReader;
 import cafebabe.CoapDeviceLogFetcher;
 import cafebabe.CollectionUtil;
-import cafebabe.ContactFormatChecker;
+import cafebabe.AccountCheckUtil;
 import cafebabe.DensityUtils2;
 import cafebabe.DeviceFeedbackChecker;
 import cafebabe.DeviceListMerger;
@@ -69,8 +69,8 @@ import cafebabe.DeviceLogSettings;
 import cafebabe.DeviceVisibility;
 import cafebabe.DialogHelper;
 import cafebabe.EventBus3;
-import cafebabe.FeedbackCacheManager;
-import cafebabe.FeedbackDataCache;
+import cafebabe.ContentInitializer;
+import cafebabe.FeedbackManager;
 import cafebabe.FeedbackDeviceRecorder;
 import cafebabe.FeedbackDeviceUtils;
 import cafebabe.FeedbackFileUtils;
@@ -89,14 +89,15 @@ import cafebabe.MaxLengthInputFilter;
 import cafebabe.PermissionDialogManager;
 import cafebabe.PermissionUtil;
 import cafebabe.PreferenceUtils;
-import cafebabe.ReportManager;
+import cafebabe.AnalyticsReporter2;
 import cafebabe.RequestCallback2;
+import cafebabe.ResultCallback12;
 import cafebabe.ResultCallback14;
 import cafebabe.SaveFileHelper;
 import cafebabe.StringUtils3;
 import cafebabe.TaskExecutor2;
 import cafebabe.Throttle;
-import cafebabe.UuidManager;
+import cafebabe.LogUploadHelper;
 import cafebabe.WindowHelper;
 import cafebabe.ZoneSpaceParser;
 
@@ -332,7 +333,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     public List<FeedbackHistory> mHistoryList = Collections.emptyList();
     public List<AiLifeDeviceEntity> mDevicesConnected = new ArrayList<>();
     public boolean[] mDeviceBool;
-    public FeedbackBaseInfo mFeedbackBaseInfo = new FeedbackBaseInfo.Builder(0).build();
+    public FeedbackBaseInfo mFeedbackBaseInfo = new FeedbackBaseInfo.Builder2(0).build();
     public String mKnowledgeId;
     public ArrayList<FeedbackDevice> mFeedbackDevices = new ArrayList<>();
     public int mSelectedDeviceIndex = -1;
@@ -436,7 +437,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     public void finish() {
         super.finish();
         // The transition runs after super.finish so it replaces the default exit animation.
-        AppInitHelper.outToDeviceAnimation(this);
+        CardAnimationController.outToDeviceAnimation(this);
     }
 
     @Override
@@ -507,7 +508,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
         // 销毁权限弹框
         PermissionDialogManager.getInstance().dismissDialog();
-        FeedbackDataCache.getInstance().setAutoFillErrorInfo(null);
+        FeedbackManager.getInstance().setAutoFillErrorInfo(null);
         // Clears the device list stored under "localDevices", which restoreDevicesFromIntent reads
         // on the next fresh start.
         DataBaseApi.setInternalStorage("localDevices", "");
@@ -572,7 +573,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
      * send log
      */
     public final void uploadLogs(ArrayList<String> paths) {
-        FeedbackCacheManager.getInstance().collectLogs(paths);
+        ContentInitializer.getInstance().collectLogs(paths);
 
         // 适配android 11
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -580,7 +581,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             saveFileHelper.ensureDirectory(saveFileHelper.getSaveFilePath());
             paths.add(saveFileHelper.getSaveFilePath() + File.separator + saveFileHelper.getFileName());
         }
-        FeedbackUploadManager.ensureInitialized();
+        FeedbackUploadManager.initIotLogUploadIfNeed();
 
         // The history row is stored as not yet uploaded before submission starts; nothing in this
         // class marks it successful.
@@ -728,7 +729,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onPreviewClose() {
+    public void onAllImagesRemoved() {
         hidePreviewAnimated();
     }
 
@@ -857,7 +858,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
      * 清除所存的数据.
      */
     public void clearLastData() {
-        FeedbackDataCache.getInstance().setFeedbackLastEntity(null);
+        FeedbackManager.getInstance().setFeedbackLastEntity(null);
         LocalImageHelper.getInstance().getCheckedItems().clear();
     }
 
@@ -888,7 +889,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         // 4096 is the request code handled in onRequestPermissionsResult.
         boolean shouldRequestPermissions = FeedbackFileUtils.shouldRequestPermissions(this, permissions, 4096);
         if (shouldRequestPermissions) {
-            PermissionDialogManager.getInstance().show(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            PermissionDialogManager.getInstance().showPermissionDialog(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (PermissionUtil.isPermissionRationaleNeeded(this, "storage_permission_tag", new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
                 requestPermissions(permissions, 4096);
             } else {
@@ -1085,7 +1086,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     public final void restoreLastData() {
-        FeedbackLastEntity feedbackLastEntity = FeedbackDataCache.getInstance().getFeedbackLastEntity();
+        FeedbackLastEntity feedbackLastEntity = FeedbackManager.getInstance().getFeedbackLastEntity();
         if (feedbackLastEntity != null) {
             // 初始化问题描述
             if (!TextUtils.isEmpty(feedbackLastEntity.getFeedbackContent())) {
@@ -1140,7 +1141,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             return false;
         }
         if (DeviceFeedbackChecker.isChinaRegion()) {
-            if (!ContactFormatChecker.isValid(mEditTextContact.getText().toString()) && isSubMit) {
+            if (!AccountCheckUtil.isValidAccount(mEditTextContact.getText().toString()) && isSubMit) {
                 ToastUtil.showBottomToast(this, getResources().getString(R.string.format_error_toast));
                 return false;
             }
@@ -1421,12 +1422,12 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         // Image and video reports rely on attachPicturePaths having set the flags; the text report
         // is always sent.
         if (mHasImage) {
-            ReportManager.getInstance().report("InfoImage", "HandleFault");
+            AnalyticsReporter2.getInstance().reportData("InfoImage", "HandleFault");
         }
         if (mHasVideo) {
-            ReportManager.getInstance().report("InfoVideo", "HandleFault");
+            AnalyticsReporter2.getInstance().reportData("InfoVideo", "HandleFault");
         }
-        ReportManager.getInstance().report("InfoText", "HandleFault");
+        AnalyticsReporter2.getInstance().reportData("InfoText", "HandleFault");
     }
 
     public final List<FeedbackHistory> queryHistoryList() {
@@ -1618,7 +1619,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         };
         boolean shouldRequestPermissions = mFeedbackBaseInfo.isLogcat() && FeedbackFileUtils.shouldRequestPermissions(this, permissions, 4096);
         if (shouldRequestPermissions) {
-            PermissionDialogManager.getInstance().show(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            PermissionDialogManager.getInstance().showPermissionDialog(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (PermissionUtil.isPermissionRationaleNeeded(this, "storage_permission_tag", new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
                 requestPermissions(permissions, 4096);
             } else {
@@ -1672,7 +1673,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         if (mFeedbackImageManager != null) {
-            mFeedbackImageManager.addImages(checkedItems);
+            mFeedbackImageManager.setImages(checkedItems);
         } else {
             Logger4.warnWithFile(true, LOG_TAG, "onActivityResult mFeedImageManager is Null");
         }
@@ -1900,7 +1901,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         DateEntity entity = new DateEntity(year, (month + 1), (instance.get(Calendar.DAY_OF_MONTH)));
 
         // 开启自定义日期显示控件
-        DialogHelper.showDateDialog(this, entity, new ResultCallback14() {
+        DialogHelper.showDateDialog(this, entity, new ResultCallback12() {
             @Override
             public void onResult(String date) {
                 showTimePicker(date);
@@ -1927,7 +1928,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             data.setToday(true);
         }
         // 启动timepicker界面
-        DialogHelper.showTimeDialog(this, data, new ResultCallback14() {
+        DialogHelper.showTimeDialog(this, data, new ResultCallback12() {
             @Override
             public void onResult(String time) {
                 mEditTextDate.setText(date + " " + time);
@@ -2048,7 +2049,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         }
         feedbackLastEntity.setFrequencyAppear(mFrequency);
         feedbackLastEntity.setSelectDate(mEditTextDate.getText().toString());
-        FeedbackDataCache.getInstance().setFeedbackLastEntity(feedbackLastEntity);
+        FeedbackManager.getInstance().setFeedbackLastEntity(feedbackLastEntity);
     }
 
     /**
@@ -2132,8 +2133,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             } else if (mIsRouterFeedback) {
                 // Router feedback sends the router matching the selection only when a router
                 // exists.
-                uploadWithDevice(FeedbackDeviceUtils.getInstance().hasRouter()
-                        ? FeedbackDeviceUtils.getInstance().getRouter(mSelectedDevice) : null, null, "", "");
+                uploadWithDevice(FeedbackDeviceUtils.getInstance().isHasRouter()
+                        ? FeedbackDeviceUtils.getInstance().findRouterByGateway(mSelectedDevice) : null, null, "", "");
             } else if (mIsHouseFeedback) {
                 submitHouseFeedback();
             } else if (mIsDeviceFeedback) {
@@ -2167,7 +2168,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         mFeedbackInfo.setDiagnoseTag(mDiagnoseTag);
         // User id and nickname are masked before being sent.
         mFeedbackInfo.setCurrentUserId(StringUtils3.maskText(DataBaseApi.getInternalStorage("last_id")));
-        mFeedbackInfo.setCurrentSubUuid(UuidManager.getOrCreateUuid());
+        mFeedbackInfo.setCurrentSubUuid(LogUploadHelper.getOrCreateUuid());
         mFeedbackInfo.setCurrentFrequency(mFrequency);
         mFeedbackInfo.setNickname(StringUtils3.maskText(DataBaseApi.getHwNickName()));
         mFeedbackInfo.setLv1IssueType(mFeedbackType);
@@ -2189,7 +2190,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         // Roles outside 1 to 3 are sent as 1.
         int role = !isValidHostRole(cloudHostRole) ? 1 : cloudHostRole;
         mFeedbackInfo.setRole(role);
-        mFeedbackInfo.setIsBeta(BetaVersionUtil.isBeta());
+        mFeedbackInfo.setIsBeta(ServiceChecker.isBetaChannel());
         mFeedbackInfo.setAppVersion(mPackageVersion);
         if (mIsMusicHostFeedback) {
             // The fourth-level type is sent only for music host feedback.
@@ -2203,7 +2204,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         AiLifeDeviceEntity realDevice;
         String deviceId;
         String realNameProductId;
-        if (FeedbackDeviceUtils.getInstance().hasSelectedDevice()) {
+        if (FeedbackDeviceUtils.getInstance().isHasOtherDevice()) {
             realDevice = mSelectedDevice;
             if (realDevice != null) {
                 deviceId = realDevice.getDeviceId();
@@ -2219,14 +2220,14 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             realNameProductId = "";
         }
 
-        AiLifeDeviceEntity selectDevice = FeedbackDeviceUtils.getInstance().getFeedbackDevice(realDevice);
+        AiLifeDeviceEntity selectDevice = FeedbackDeviceUtils.getInstance().checkRouter(realDevice);
         String mac;
-        if (FeedbackDeviceUtils.getInstance().hasSelectedDevice() && realDevice != null) {
-            mDeviceKey = FeedbackDeviceUtils.getInstance().buildDeviceKey(realNameProductId, deviceId);
+        if (FeedbackDeviceUtils.getInstance().isHasOtherDevice() && realDevice != null) {
+            mDeviceKey = FeedbackDeviceUtils.getInstance().generateLogPath(realNameProductId, deviceId);
             // The key also names the copied log file "<key>.log" in LogPrintReceiver. NFKC folds
             // compatibility forms, such as full-width letters, into their plain forms.
             mDeviceKey = Normalizer.normalize(mDeviceKey, Normalizer.Form.NFKC);
-            FeedbackDeviceUtils.getInstance().prepareDeviceLog(realDevice);
+            FeedbackDeviceUtils.getInstance().sendLogPrintBroadcast(realDevice);
             mac = getDeviceMac(realDevice);
         } else {
             mac = "";
@@ -3049,9 +3050,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             String realNameProductId = getProductId14(feedbackDevice);
             PreferenceUtils.putString(this, "selectDeviceType", feedbackDevice.getDeviceType());
 
-            mDeviceKey = FeedbackDeviceUtils.getInstance().buildDeviceKey(realNameProductId, deviceId);
+            mDeviceKey = FeedbackDeviceUtils.getInstance().generateLogPath(realNameProductId, deviceId);
             mDeviceKey = Normalizer.normalize(mDeviceKey, Normalizer.Form.NFKC);
-            FeedbackDeviceUtils.getInstance().prepareDeviceLog(feedbackDevice);
+            FeedbackDeviceUtils.getInstance().sendLogPrintBroadcast(feedbackDevice);
         }
         // 子线程去发送分段上传日志
         uploadLogsAsync();

@@ -38,8 +38,8 @@ public class Assertions {
          */
         private static Dialog createUpgradeDialog(Activity argActivity) {
             Objects.requireNonNull(argActivity, "argActivity should not be null");
-            return new CommCustomDialog.Builder(argActivity).setTitle(argActivity.getString(R.string.homecommon_upgrade_dialog_title_text)).setCancelable(false)
-                .setPositiveButton(com.huawei.smarthome.homecommon.R.string.homecommon_upgrade_dialog_ok_text, (argDialog, argV, argText) ->
+            return new CommCustomDialog.Builder(argActivity).withTitle(argActivity.getString(R.string.homecommon_upgrade_dialog_title_text)).withCancelable(false)
+                .withPositiveButton(com.huawei.smarthome.homecommon.R.string.homecommon_upgrade_dialog_ok_text, (argDialog, argV, argText) ->
                 {
                     // Guard so a dialog already dismissed elsewhere is not dismissed twice.
                     if (argDialog != null && argDialog.isShowing()) {
@@ -50,15 +50,15 @@ public class Assertions {
                     AppStoreLauncher.openAppDetail(argActivity, "com.huawei.smarthome");
                     argActivity.finish();
                 })
-                .setNegativeButton(com.huawei.smarthome.homecommon.R.string.homecommon_upgrade_dialog_cancel_text, (argDialog, argV, argText) ->
+                .withNegativeButton(com.huawei.smarthome.homecommon.R.string.homecommon_upgrade_dialog_cancel_text, (argDialog, argV, argText) ->
                 {
                     if (argDialog != null && argDialog.isShowing()) {
                         argDialog.dismiss();
                     }
                     argActivity.finish();
-                }).setNegativeButtonTextColor(ContextCompat.getColor(argActivity, R.color.smarthome_functional_blue))
-                .setPositiveButtonTextColor(ContextCompat.getColor(argActivity, R.color.smarthome_functional_blue)).setContentPaddingTop(DIALOG_CONTENT_PADDING_TOP)
-                .create();
+                }).withNegativeTextColor(ContextCompat.getColor(argActivity, R.color.smarthome_functional_blue))
+                .withPositiveTextColor(ContextCompat.getColor(argActivity, R.color.smarthome_functional_blue)).withTextTopMargin(DIALOG_CONTENT_PADDING_TOP)
+                .build();
         }
 
         /**
@@ -86,10 +86,10 @@ public class Assertions {
             // Multi-account builds accept the local account login when HMS is missing; other
             // builds require an HMS login.
             if (CustCommUtil.isMultiAccountVersion()) {
-                if (HmsAccountManager.isHmsAvailable(argActivity)) {
+                if (HmsAccountManager.isHmsInstalled(argActivity)) {
                     islogin = HmsAccountManager.isHmsLoggedIn();
                 } else {
-                    islogin = HmsAccountManager.isAccountLoggedIn();
+                    islogin = HmsAccountManager.isLoggedIn();
                 }
             } else {
                 islogin = HmsAccountManager.isHmsLoggedIn();

@@ -45,10 +45,10 @@ import cafebabe.DeviceSyncManager;
 import cafebabe.AddDeviceHelper;
 import cafebabe.ActivityLauncher;
 import cafebabe.PrivacyMaskUtil;
-import cafebabe.PluginLauncher;
+import cafebabe.PluginLauncher2;
 import cafebabe.ProductIdUtils;
 import cafebabe.AppEventBus;
-import cafebabe.PluginDownloadManager;
+import cafebabe.PluginDownloadManager5;
 import cafebabe.PushMessageHandler;
 import cafebabe.AppGlobals;
 import cafebabe.FastJsonUtils;
@@ -58,7 +58,6 @@ import cafebabe.ActivityStackManager;
 import cafebabe.HealthAirParamsHelper;
 import cafebabe.SecurityUtils;
 import cafebabe.UriQueryUtils;
-import cafebabe.DeepLinkLaunchState;
 import cafebabe.DeviceFeedbackChecker;
 
 import com.alibaba.fastjson.JSON;
@@ -667,7 +666,7 @@ class DeepLinkAction {
             // If MainActivity is not up yet, the waiting dialog is queued as boot task 3, to be
             // shown once the main page exists. BootAction.clear runs only after the dialog is
             // shown.
-            DeepLinkLaunchState.getInstanse().setIsDeepLinkCreateMain(true);
+            DeepLinkState.getInstanse().setIsDeepLinkCreateMain(true);
             BootAction.enable();
             BootAction.postTask(3, () -> {
                 showFaWaitingDialog(AppGlobals.getMainActivity(), deviceId, launcherData);
@@ -774,7 +773,7 @@ class DeepLinkAction {
             activity.finish();
             return;
         }
-        DeepLinkLaunchState.getInstanse().setIsDeepLinkLaunch(true);
+        DeepLinkState.getInstanse().setIsDeepLinkLaunch(true);
 
         setFaDeepLinkEntity(param, devId);
         DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(devId);
@@ -821,7 +820,7 @@ class DeepLinkAction {
         faDeepLinkEntity.setIsFromMore(param.getString("isFromMore"));
         faDeepLinkEntity.setIsFromPlay(param.getString("isFromPlay"));
         LogUtil.info(true, TAG, "setFaDeepLinkEntity = ", faDeepLinkEntity);
-        FaDeepLinkHelper.saveFaDeepLinkEntity(devId, faDeepLinkEntity);
+        FaDeepLinkHelper.putFaDeepLinkEntity(devId, faDeepLinkEntity);
     }
 
     private LauncherDataEntity getFaLauncherDataEntity(BundleMap param) {
@@ -939,7 +938,7 @@ class DeepLinkAction {
             AiLifeDeviceEntity.class);
 
         // 判断插件是否安装
-        if (!PluginDownloadManager.getInstance().isPluginInstalled("homeVisionPlugin")) {
+        if (!PluginDownloadManager5.getInstance().isPluginInstalled("homeVisionPlugin")) {
             LogUtil.error(TAG, "plugin not installed, start download");
             PluginUtil.initPlugin(deviceInfo, new PushPluginEntity());
             return;
@@ -955,8 +954,8 @@ class DeepLinkAction {
 
         Intent intent = RePluginDelegate
             .createIntent(pluginInfoTable.getPluginName(), pluginInfoTable.getLauncherClassName());
-        PluginLauncher.getInstance()
-            .startPlugin(pluginInfoTable, deviceInfo, null, intent, bundle);
+        PluginLauncher2.getInstance()
+            .jumpToPluginActivity(pluginInfoTable, deviceInfo, null, intent, bundle);
     }
 
     /**
@@ -1187,7 +1186,7 @@ class DeepLinkAction {
             return;
         }
         // The home data query runs only for logging. The navigation below does not wait for it.
-        CommControl.getInstance().queryHomeData(deviceInfoTable.getHomeId(), (int resultCode, String msg, Object homeData) -> {
+        CommControl.getInstance().switchHouse(deviceInfoTable.getHomeId(), (int resultCode, String msg, Object homeData) -> {
             LogUtil.info(true, TAG, "dispatchForEnergySaving switchHouse result ", resultCode);
         });
         LogUtil.info(true, TAG, "dispatchForEnergySaving start");
@@ -1520,7 +1519,7 @@ class DeepLinkAction {
         params.put("webLoadFlag", Boolean.TRUE);
         String url = new BundleReader(bundle)
                 .getString("extra_vmall_url");
-        BiReportEventUtil.reportVmallEvent(url, "vmall_push_start");
+        BiReportEventUtil.reportVmallPush(url, "vmall_push_start");
 
         // 增加俱乐部判断
         if (JumpVmallDetailUtil.getInstance().isClubUrl(url)) {
@@ -1861,10 +1860,10 @@ class DeepLinkAction {
         String devId = bundleReader.getString(DEVICE_ID);
         DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(devId);
         if (singleDevice == null) {
-            ToastUtil.showShortToast(R.string.smarthome_smarthome_devices_device_not_exist);
+            ToastUtil.showShortToastById4ApplicationContext(R.string.smarthome_smarthome_devices_device_not_exist);
             return;
         }
-        CommControl.getInstance().queryHomeData(singleDevice.getHomeId(), (int resultCode, String msg, Object homeData) -> {
+        CommControl.getInstance().switchHouse(singleDevice.getHomeId(), (int resultCode, String msg, Object homeData) -> {
             LogUtil.info(true, TAG, "dispatchForHealthAir switchHouse result ", resultCode);
         });
 
@@ -2927,7 +2926,7 @@ class DeepLinkAction {
             Intent intent = RePluginDelegate.createIntent("com.huawei.smartaudioplugin",
                 "com.huawei.smartaudioplugin.GestureGuidanceEntryActivity");
             intent.putExtras(param.toBundle());
-            LogUtil.info(true, TAG, "isStart = ", RePluginDelegate.startActivity(activity, intent));
+            LogUtil.info(true, TAG, "isStart = ", RePluginDelegate.startPluginActivity(activity, intent));
             return;
         }
         Intent intent = new Intent();

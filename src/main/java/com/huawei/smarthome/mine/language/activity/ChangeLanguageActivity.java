@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import cafebabe.AiLifeCoreServiceAdapter2;
 import cafebabe.AppMaintenanceUtil;
-import cafebabe.CardViewManager;
+import cafebabe.CardManager;
 import cafebabe.CommControl;
 import cafebabe.DeviceTableHelper;
 import cafebabe.LayoutSizeUtil;
@@ -133,7 +133,7 @@ public class ChangeLanguageActivity extends BaseActivity {
                 isAutomaticallyOptimized = true;
                 setSelectedLanguage(LanguageUtil.getSystemLanguage());
             } else {
-                List<String> supportedLanguages = LanguageUtil.SUPPORTED_LANGUAGES;
+                List<String> supportedLanguages = LanguageUtil.SUPPORT_LANGUAGE;
                 // A row past the supported list is ignored rather than throwing.
                 if (position >= supportedLanguages.size()) {
                     ViewClickInstrumentation.clickOnListView(parent, view, position);
@@ -173,7 +173,7 @@ public class ChangeLanguageActivity extends BaseActivity {
         AppMaintenanceUtil.killVmallProcess();
         AppMaintenanceUtil.killProcessByName("com.huawei.smarthome" + ":rn");
         AppMaintenanceUtil.killProcessByName("com.huawei.smarthome" + ":device");
-        CardViewManager.getInstance().clearAll();
+        CardManager.getInstance().clearAll();
         Intent intent = new Intent();
         intent.setClassName(getPackageName(), MainActivity.class.getName());
         intent.putExtra("update_white_list", 1);
@@ -198,7 +198,7 @@ public class ChangeLanguageActivity extends BaseActivity {
         LoginEntity loginEntity = new LoginEntity();
         loginEntity.setLanguage(LanguageUtil.getLanguageForHeader());
         // Result is only logged; a failed server update does not block the language change.
-        CommControl.getInstance().updateLanguageType(loginEntity, new ResultCallback14() {
+        CommControl.getInstance().updateLanguageStatus(loginEntity, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object obj) {
                 LogUtil4.infoWithFile(true, TAG,

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.ConfigCache;
+import cafebabe.EncryptedPreferences;
 import cafebabe.DensityUtils2;
 import cafebabe.ImageLoader2;
 import cafebabe.LogUtil4;
@@ -66,7 +66,7 @@ public class CategoryPagerItemRecycleAdapter extends RecyclerView.Adapter<Recycl
         }
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity);
-        picRootPath = ConfigCache.getInstance(activity).getDecryptedString("root_path",
+        picRootPath = EncryptedPreferences.getInstance(activity).getDecryptedString("root_path",
                 ServerConfig.getInstance().getVmallPicDefaultUrl());
     }
 

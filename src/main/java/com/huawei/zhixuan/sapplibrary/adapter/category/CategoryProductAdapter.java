@@ -184,7 +184,7 @@ public class CategoryProductAdapter extends RecyclerView.Adapter<CategoryProduct
      * @param footerState state
      */
     public void setFooterViewState(int footerState) {
-        setFooterState(footerState, false);
+        updateFooterView(footerState, false);
     }
 
     /**
@@ -192,7 +192,7 @@ public class CategoryProductAdapter extends RecyclerView.Adapter<CategoryProduct
      * getItemCount() - 1. The public setter passes anim = false, so the footer's style only
      * refreshes on its next bind or creation.
      */
-    private void setFooterState(int footerState, boolean anim) {
+    public void updateFooterView(int footerState, boolean anim) {
         this.footerState = footerState;
         if (anim) {
             notifyItemChanged(getItemCount());

@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.ConfigCache;
+import cafebabe.EncryptedPreferences;
 import cafebabe.LogUtil;
-import cafebabe.MessageHandler;
+import cafebabe.MessageHandler4;
 import cafebabe.OnItemClickListener3;
 import cafebabe.ServerConfig;
 import cafebabe.ShopNavigator;
 import cafebabe.UiUtils;
+import cafebabe.UiUtils2;
 import cafebabe.ViewLayoutUtils;
 import cafebabe.VmallDataRepository;
 
@@ -94,7 +95,7 @@ public class CategoryProductListActivity extends VmallBaseActivity {
     // 记录排序类型
     public boolean mSortDescending = true;
 
-    public ConfigCache mPreferences;
+    public EncryptedPreferences mPreferences;
 
     // true: 列表展示；false: 宫格展示
     public boolean mIsListMode;
@@ -185,7 +186,7 @@ public class CategoryProductListActivity extends VmallBaseActivity {
      * Defers the list refresh to a message so handleProductListResponse returns first; the check
      * skips view work once the activity is finishing.
      */
-    public final MessageHandler mH = new MessageHandler(new MessageHandler.MessageListener() {
+    public final MessageHandler4 mH = new MessageHandler4(new MessageHandler4.MessageListener() {
         @Override
         public void handleMessage(Message msg) {
             if (isFinishing()) {
@@ -362,7 +363,7 @@ public class CategoryProductListActivity extends VmallBaseActivity {
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        mPreferences = ConfigCache.getInstance(this);
+        mPreferences = EncryptedPreferences.getInstance(this);
         mIsListMode = mPreferences.getBoolean(PREF_SHOW_LIST, true);
         // At large font scale the grid uses a single column, so cards do not become too narrow for
         // the enlarged text.
@@ -375,7 +376,7 @@ public class CategoryProductListActivity extends VmallBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (mNoticeView != null) {
-            mNoticeView.release();
+            mNoticeView.unregisterListener();
         }
     }
 
@@ -568,10 +569,10 @@ public class CategoryProductListActivity extends VmallBaseActivity {
         String price = getString(R.string.price);
         SpannableString priceSpan;
         if (isShowNormalIcon) {
-            priceSpan = UiUtils.createIconSpan(this, price, new SearchImageSpan(this,
+            priceSpan = UiUtils2.createIconSpan(this, price, new SearchImageSpan(this,
                     R.mipmap.category_sequence_normal));
         } else {
-            priceSpan = UiUtils.createIconSpan(this, price, new SearchImageSpan(this,
+            priceSpan = UiUtils2.createIconSpan(this, price, new SearchImageSpan(this,
                     "desc".equals(sortType) ? R.mipmap.category_sequence_down : R.mipmap.category_sequence_up));
         }
         mSubTabWidget.getSubTabAt(2).setText(priceSpan);

@@ -21,6 +21,8 @@ public abstract class VmallBaseActivity extends Activity {
 
     private int columnCount;
 
+    private boolean mIsCurrentActivityHasFocus;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,6 +64,16 @@ public abstract class VmallBaseActivity extends Activity {
         if (screenColumn != null) {
             columnCount = screenColumn.getColumnCount();
         }
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        mIsCurrentActivityHasFocus = hasFocus;
+    }
+
+    public boolean isCurrentActivityHasFocus() {
+        return mIsCurrentActivityHasFocus;
     }
 
     public AutoScreenColumn getScreenColumn() {

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cafebabe.Logger;
-import cafebabe.MessageHandler;
+import cafebabe.MessageHandler4;
 
 import com.huawei.zhixuan.sapplibrary.R;
 
@@ -37,7 +37,7 @@ public class LoadFootView extends LinearLayout {
 
     public View tipLayout;
 
-    public final MessageHandler handler = new MessageHandler(new MessageHandler.MessageListener() {
+    public final MessageHandler4 handler = new MessageHandler4(new MessageHandler4.MessageListener() {
         @Override
         public void handleMessage(Message msg) {
             // getContext() on the view is used here, not the stored context field.
@@ -144,5 +144,11 @@ public class LoadFootView extends LinearLayout {
         if (footerStyle != 101) {
             setVisibility(VISIBLE);
         }
+    }
+
+    /** Drops the pending style switches and hides the spinner. */
+    public void stopLoading() {
+        handler.removeCallbacksAndMessages(null);
+        progressBar.setVisibility(GONE);
     }
 }

@@ -281,4 +281,96 @@ public class DeviceProfileConfig implements Serializable {
     public boolean isSupportVoiceControl() {
         return voiceControl == 1;
     }
+
+    @JSONField(name = "supportHiCall")
+    private int supportHiCall;
+
+    @JSONField(name = "deviceBluetoothName")
+    private String deviceBluetoothName;
+
+    @JSONField(name = "independentSurvey")
+    private int independentSurvey;
+
+    @JSONField(name = "bundleId")
+    private String bundleId;
+
+    @JSONField(name = "isSupportNearLink")
+    private boolean isSupportNearLink;
+
+    @JSONField(name = "uiType2")
+    private String uiType2;
+
+    @JSONField(name = "jsAPIRules")
+    private String jsApiRules;
+
+    public int getSupportHiCall() {
+        return supportHiCall;
+    }
+
+    public void setSupportHiCall(int supportHiCall) {
+        this.supportHiCall = supportHiCall;
+    }
+
+    public String getDeviceBluetoothName() {
+        return deviceBluetoothName;
+    }
+
+    public void setDeviceBluetoothName(String deviceBluetoothName) {
+        this.deviceBluetoothName = deviceBluetoothName;
+    }
+
+    public int getIndependentSurvey() {
+        return independentSurvey;
+    }
+
+    public void setIndependentSurvey(int independentSurvey) {
+        this.independentSurvey = independentSurvey;
+    }
+
+    public String getBundleId() {
+        return bundleId;
+    }
+
+    public void setBundleId(String bundleId) {
+        this.bundleId = bundleId;
+    }
+
+    @JSONField(name = "isSupportNearLink")
+    public boolean isSupportNearLink() {
+        return isSupportNearLink;
+    }
+
+    @JSONField(name = "isSupportNearLink")
+    public void setSupportNearLink(boolean isSupportNearLink) {
+        this.isSupportNearLink = isSupportNearLink;
+    }
+
+    public String getUiType2() {
+        return uiType2;
+    }
+
+    public void setUiType2(String uiType2) {
+        this.uiType2 = uiType2;
+    }
+
+    @JSONField(name = "jsAPIRules")
+    public String getJsAPIRules() {
+        return jsApiRules;
+    }
+
+    @JSONField(name = "jsAPIRules")
+    public void setJsAPIRules(String jsApiRules) {
+        this.jsApiRules = jsApiRules;
+    }
+
+    @JSONField(name = "upgradeDialog")
+    private int upgradeDialog;
+
+    public int getUpgradeDialog() {
+        return upgradeDialog;
+    }
+
+    public void setUpgradeDialog(int upgradeDialog) {
+        this.upgradeDialog = upgradeDialog;
+    }
 }

@@ -101,5 +101,16 @@ public class MemberInviteMqttEntity implements Serializable {
         public void setProductId(String productId) {
             this.productId = productId;
         }
+
+        @JSONField(name = "subProdId")
+        private String subProductId;
+
+        public String getSubProductId() {
+            return subProductId;
+        }
+
+        public void setSubProductId(String subProductId) {
+            this.subProductId = subProductId;
+        }
     }
 }

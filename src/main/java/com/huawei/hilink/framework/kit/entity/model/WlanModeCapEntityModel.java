@@ -18,4 +18,26 @@ public class WlanModeCapEntityModel extends BaseEntityModel {
     public void setSupport3rdDevList(int support3rdDevList) {
         this.support3rdDevList = support3rdDevList;
     }
+
+    @JSONField(name = "isSupportWifiMps")
+    private int isSupportWifiMps;
+
+    public int getIsSupportWifiMps() {
+        return isSupportWifiMps;
+    }
+
+    public void setIsSupportWifiMps(int isSupportWifiMps) {
+        this.isSupportWifiMps = isSupportWifiMps;
+    }
+
+    @JSONField(name = "isSupportRegType")
+    private int isSupportRegType = -1;
+
+    public int getIsSupportRegType() {
+        return isSupportRegType;
+    }
+
+    public void setIsSupportRegType(int isSupportRegType) {
+        this.isSupportRegType = isSupportRegType;
+    }
 }

@@ -506,4 +506,24 @@ public class WifiBasicSettingsIoEntityModel extends BaseEntityModel {
             this.pwdScore = pwdScore;
         }
     }
+
+    private String wifiCompat;
+
+    private int hideWithoutKick;
+
+    public String getWifiCompat() {
+        return wifiCompat;
+    }
+
+    public void setWifiCompat(String wifiCompat) {
+        this.wifiCompat = wifiCompat;
+    }
+
+    public int getHideWithoutKick() {
+        return hideWithoutKick;
+    }
+
+    public void setHideWithoutKick(int hideWithoutKick) {
+        this.hideWithoutKick = hideWithoutKick;
+    }
 }

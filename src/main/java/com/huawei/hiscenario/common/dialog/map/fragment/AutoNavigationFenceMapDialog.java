@@ -41,7 +41,7 @@ public class AutoNavigationFenceMapDialog extends AutoNavigationMapDialog {
             selectedItem.setType(MapListItemEntity.Type.NORMAL);
             selectedItem.setAddress(entity.getName());
             selectedItem.setRadius(radius);
-            GenericParams params = paramsAdapter.buildParams(selectedItem);
+            GenericParams params = paramsAdapter.toGenericParams(selectedItem);
             // The parent fragment listener takes priority and the dialog closes afterwards. With
             // only an activity listener the dialog stays open.
             if (parentSelectionListener != null) {
@@ -72,7 +72,6 @@ public class AutoNavigationFenceMapDialog extends AutoNavigationMapDialog {
     public final void hideFence(){
         // Shows the current radius on the fence view before a listener is attached.
         fenceView.setRadius(radius);
-        fenceView.setOnSeekBarChangeListener(new FenceView.OnRadiusChangeListener() {
-        });
+        fenceView.setOnSeekBarChangeListener(new AutoNavigationFenceMapDialogListener(this));
     }
 }

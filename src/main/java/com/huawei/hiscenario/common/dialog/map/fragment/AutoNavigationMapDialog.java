@@ -199,7 +199,7 @@ public class AutoNavigationMapDialog extends MapBottomSheetDialogFragment {
         marginLayoutParams.setMarginEnd(mAutoScreenColumn.getCardLRMargin());
         // An empty listener is still registered here, which leaves query changes to the listener's
         // default methods.
-        searchView.setOnQueryTextListener(new MapSearchView.OnQueryListener() {});
+        searchView.setOnQueryTextListener(new AutoNavigationMapDialogListener(this));
         searchView.setOnCancelListener(new AutoNavigationMapSearchListener(this));
     }
 
@@ -214,12 +214,12 @@ public class AutoNavigationMapDialog extends MapBottomSheetDialogFragment {
     }
 
     public void expandSearch() {
-        RelativeLayoutAnimator.animate(BottomSheetBehavior.STATE_EXPANDED,
+        RelativeLayoutAnimator.animateTranslation(BottomSheetBehavior.STATE_EXPANDED,
                 BottomSheetBehavior.STATE_COLLAPSED, mapContainer);
     }
 
     public void collapseSearch() {
-        RelativeLayoutAnimator.animate(BottomSheetBehavior.STATE_COLLAPSED,
+        RelativeLayoutAnimator.animateTranslation(BottomSheetBehavior.STATE_COLLAPSED,
                 BottomSheetBehavior.STATE_EXPANDED, mapContainer);
         KeyBoardUtils.hideKeyBoard(getView(), getActivity());
         searchView.clearFocus();
@@ -489,7 +489,7 @@ public class AutoNavigationMapDialog extends MapBottomSheetDialogFragment {
             // 只保留名称、地址有效且带坐标的地点
             ArrayList<MapListItemEntity> validItems = new ArrayList<>();
             for (MapListItemEntity poiItem : poiItemList) {
-                if (MapListView.isValidText(poiItem.getName()) && MapListView.isValidText(poiItem.getAddress())
+                if (MapListView.isNotEmpty(poiItem.getName()) && MapListView.isNotEmpty(poiItem.getAddress())
                         && poiItem.getPoint() != null) {
                     validItems.add(poiItem);
                 }
@@ -499,7 +499,7 @@ public class AutoNavigationMapDialog extends MapBottomSheetDialogFragment {
             // For non-search results the center point is added and the first item is marked
             // selected. If validItems is still empty after that, get(0) throws.
             if (!fromSearch) {
-                MapListView.addCenterPointItem(currentCenterPointItem, validItems);
+                MapListView.addToRecent(currentCenterPointItem, validItems);
                 validItems.get(0).setSelected(true);
             }
             // The adapter's list is replaced in place, then the view scrolls back to the top so

@@ -32,6 +32,8 @@ public class MapListView extends RelativeLayout {
     public int selectedIndex;
     public final MapListAdapter adapter = new MapListAdapter(new ArrayList<>());
     public boolean scrollReady = true;
+    /** Set while a nearby-place search is running; cleared when its result is shown. */
+    public boolean isLoading;
     public OnListScrollListener scrollListener;
     public OnMapItemClickListener itemClickListener;
 
@@ -190,7 +192,7 @@ public class MapListView extends RelativeLayout {
         }
 
         @Override
-        public final void convert(@NonNull BaseViewHolder holder, MapListItemEntity item, @NonNull List<Object> payloads) {
+        public final void convert(@NonNull BaseViewHolder holder, MapListItemEntity item, @NonNull List<?> payloads) {
             // Only the last payload is applied, because it holds the latest selection state when
             // several updates are merged.
             if (payloads.get(payloads.size() - 1) instanceof SelectionPayload) {

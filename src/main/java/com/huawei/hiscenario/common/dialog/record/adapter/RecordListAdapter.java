@@ -3,6 +3,7 @@ package com.huawei.hiscenario.common.dialog.record.adapter;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.hiscenario.common.dialog.record.bean.RecordBean;
 import com.huawei.hiscenario.RecordHeaderAdapter;
@@ -18,8 +19,8 @@ public class RecordListAdapter extends BaseProviderMultiAdapter<RecordBean> {
     public RecordListAdapter(List<RecordBean> data) {
         super(data);
         // Provider order matches the header and item types returned by getItemType.
-        addItemProvider(new RecordHeaderAdapter());
-        addItemProvider(new RecordItemAdapter());
+        addItemProvider((BaseItemProvider) new RecordHeaderAdapter());
+        addItemProvider((BaseItemProvider) new RecordItemAdapter());
     }
 
     /**

@@ -3,7 +3,7 @@ package com.huawei.iotplatform.appcommon.base.openapi.utils;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import cafebabe.CipherUtil;
+import cafebabe.AesCipherUtil2;
 import cafebabe.HexUtils3;
 
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
@@ -55,7 +55,7 @@ public class AesCbcCryptUtils {
             return decryptStr;
         }
         try {
-            byte[] result = CipherUtil.decrypt(HexUtils3.hexToBytes(decryptStr), 0,
+            byte[] result = AesCipherUtil2.decrypt(HexUtils3.hexToBytes(decryptStr), 0,
                 Base64.decode(SecretKeyUtils.getRootKey(), 2), 0);
             return new String(result, "UTF-8");
         } catch (UnsupportedEncodingException unused) {
@@ -109,7 +109,7 @@ public class AesCbcCryptUtils {
         }
         try {
             return HexUtils3.bytesToHex(
-                CipherUtil.encrypt(StringUtil.getBytesDefaultCharset(enCryptStr), 0,
+                AesCipherUtil2.encrypt(StringUtil.getBytesDefaultCharset(enCryptStr), 0,
                     Base64.decode(SecretKeyUtils.getRootKey(), 2), 0));
         } catch (IllegalArgumentException unused) {
             Log.error(true, TAG, "decrypt throw exception");

@@ -338,4 +338,11 @@ public class CommonLibUtil {
         SECURE_RANDOM.nextBytes(bytes);
         return bytes;
     }
+
+    /**
+     * A custom NFC tag device (product "24FH") has no main-help entry of its own.
+     */
+    public static boolean isCustomNfcDevice(String productId) {
+        return TextUtils.equals(productId, "24FH");
+    }
 }

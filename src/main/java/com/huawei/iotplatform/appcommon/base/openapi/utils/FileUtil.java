@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.FileUtil5;
+import cafebabe.FileUtils5;
 import cafebabe.SdkConfigHolder;
 
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
@@ -183,7 +183,7 @@ public class FileUtil {
 
                 OutputStream out = null;
                 try {
-                    out = FileUtil5.createOutputStream(file);
+                    out = FileUtils5.openOutputStream(file);
                     // The compress result is not checked, so true can be returned even when
                     // encoding produced nothing.
                     mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -213,7 +213,7 @@ public class FileUtil {
          * an exception.
          */
         public static OutputStream getSecureOutputStream(@NonNull File file, boolean isAppend) throws IOException {
-            return file == null ? null : FileUtil5.createSecureOutputStream(file, isAppend);
+            return file == null ? null : FileUtils5.openSecureOutputStream(file, isAppend);
         }
 
         /**

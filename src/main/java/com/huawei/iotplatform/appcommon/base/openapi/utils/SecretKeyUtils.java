@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cafebabe.HexUtils3;
 import cafebabe.ConstantStrings;
-import cafebabe.WorkKeyCipher;
+import cafebabe.AesCipherUtil2;
 import cafebabe.Pbkdf2Util;
 import cafebabe.SecureRandomUtil2;
 import cafebabe.SdkConfigHolder;
@@ -78,7 +78,7 @@ public class SecretKeyUtils {
             if (!hiViewSecretJsonObject.has(name) || hiViewSecretJsonObject.getString(name) == null) {
                 return value;
             }
-            byte[] hiViewByte = WorkKeyCipher.decrypt(HexUtils3.hexToBytes(hiViewSecretJsonObject.getString(name).trim()),
+            byte[] hiViewByte = AesCipherUtil2.decrypt(HexUtils3.hexToBytes(hiViewSecretJsonObject.getString(name).trim()),
                     0, getNewRootKey(), 0);
             value = new String(hiViewByte, "UTF-8");
         } catch (JSONException exception) {
@@ -148,7 +148,7 @@ public class SecretKeyUtils {
             byte[] value;
             // Decrypted parts are appended in array order, so reordering "I" changes the key.
             for (int i = 0; i < parts.length(); i++) {
-                value = WorkKeyCipher.decrypt(HexUtils3.hexToBytes(parts.getString(i)),
+                value = AesCipherUtil2.decrypt(HexUtils3.hexToBytes(parts.getString(i)),
                         0, newRootKey, 0);
                 aesCbcKeyBuilder.append(new String(value, "UTF-8"));
             }

@@ -111,4 +111,15 @@ public class DeviceConfigEntity implements Serializable {
             this.random = random;
         }
     }
+
+    @JSONField(name = "connectType")
+    private int connectType;
+
+    public int getConnectType() {
+        return connectType;
+    }
+
+    public void setConnectType(int connectType) {
+        this.connectType = connectType;
+    }
 }

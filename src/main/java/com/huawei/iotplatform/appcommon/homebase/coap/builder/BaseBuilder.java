@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.CoapClientManager;
+import cafebabe.SdkConfigHolder;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
@@ -41,7 +41,7 @@ public abstract class BaseBuilder implements Serializable {
     /**
      * Defaults to the multicast group string resource and is read when the builder is constructed.
      */
-    private String mCoapIp = CoapClientManager.getStringRes(R.string.multicast_group);
+    private String mCoapIp = SdkConfigHolder.getString(R.string.multicast_group);
     private boolean mIsBroadCast = false;
 
     public abstract String makeRequestStream();

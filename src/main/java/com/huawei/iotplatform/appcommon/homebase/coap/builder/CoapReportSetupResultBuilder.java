@@ -263,7 +263,7 @@ public class CoapReportSetupResultBuilder extends CoapBaseBuilder {
 
         responseMessage = getResponseMessage(coapResponseWrapper, responseMessage);
 
-        byte[] macData = mSecuritySessionManager.calculateMac(responseMessage);
+        byte[] macData = mSecuritySessionManager.calculateHmac(responseMessage);
 
         if (macData == null) {
             Log.warn(true, TAG, "checkDataIntegrity mac is null!");
@@ -645,7 +645,7 @@ public class CoapReportSetupResultBuilder extends CoapBaseBuilder {
         byte[] aadData = joinBytes(coapHeaderBytes, data);
 
         //计算HMAC
-        byte[] mac = mSecuritySessionManager.calculateMac(aadData);
+        byte[] mac = mSecuritySessionManager.calculateHmac(aadData);
 
         if (mac == null || mac.length == 0) {
             Log.warn(true, TAG, "makeCoapRequest mac is invalid");

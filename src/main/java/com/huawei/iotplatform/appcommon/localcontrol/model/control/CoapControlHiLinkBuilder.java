@@ -6,7 +6,7 @@ import cafebabe.AesGcmCipher;
 import cafebabe.CoapMessageUtils;
 import cafebabe.CoapResponseWrapper;
 import cafebabe.HexUtils3;
-import cafebabe.LocalDeviceDataManager;
+import cafebabe.LocalControlDbManager;
 import cafebabe.Pbkdf2Util;
 import cafebabe.SdkConfigHolder;
 
@@ -317,7 +317,7 @@ public class CoapControlHiLinkBuilder extends CoapBaseBuilder {
 
     private void getKeyByHiChain() {
         Log.info(true, TAG, "hichain key process");
-        DeviceLocalControlTable localControlDevice = LocalDeviceDataManager.getInstance().getLocalControlDevice(this.mDeviceId);
+        DeviceLocalControlTable localControlDevice = LocalControlDbManager.getInstance().getLocalControlDevice(this.mDeviceId);
         if (localControlDevice == null) {
             Log.warn(true, TAG, "localDevice is null");
             return;

@@ -113,7 +113,7 @@ public class SPPClientManager extends OtaServerBase {
 
     public String getConnectedDeviceAddress() {
         if (serviceHandle != null) {
-            return serviceHandle.getConnectedAddress();
+            return serviceHandle.getDeviceAddress();
         } else {
             Logger5.error("SPPClientManager", "getConnectedAddress null:mServiceHandle is null!");
         }
@@ -411,7 +411,7 @@ public class SPPClientManager extends OtaServerBase {
     @Override
     public void stopOtaServer() {
         if (context != null && serviceHandle != null) {
-            serviceHandle.disconnectDevice();
+            serviceHandle.disconnect();
         } else {
             Logger5.error(TAG, "disconnectDevice: mContext or mServiceHandle is null!");
             restartServiceIfAllowed();
@@ -421,7 +421,7 @@ public class SPPClientManager extends OtaServerBase {
     @Override
     public void sendOtaData(byte[] data) {
         if (context != null && serviceHandle != null) {
-            serviceHandle.write(data);
+            serviceHandle.sendData(data);
         } else {
             Logger5.error("write false: mContext or mServiceHandle is null!");
             restartServiceIfAllowed();
@@ -435,7 +435,7 @@ public class SPPClientManager extends OtaServerBase {
     @Override
     public boolean connectOtaDevice(String strAddress) {
         if (context != null && serviceHandle != null) {
-            serviceHandle.connectDevice(strAddress.toUpperCase(), false);
+            serviceHandle.connectAndMark(strAddress.toUpperCase(), false);
             return true;
         }
         Logger5.error("SPPClientManager", "connectDevice false: mContext or mServiceHandle is null!");
@@ -446,7 +446,7 @@ public class SPPClientManager extends OtaServerBase {
     @Override
     public boolean setupOtaDevice(String strAddress, boolean isBleConnected) {
         if (context != null && serviceHandle != null) {
-            serviceHandle.connectDevice(strAddress.toUpperCase(), isBleConnected);
+            serviceHandle.connectAndMark(strAddress.toUpperCase(), isBleConnected);
             return true;
         }
         Logger5.error("SPPClientManager", "connectDevice acl false: mContext or mServiceHandle is null!");
@@ -591,7 +591,7 @@ public class SPPClientManager extends OtaServerBase {
      */
     public int getConnectStateOf(String address) {
         if (serviceHandle != null) {
-            return serviceHandle.getDeviceConnectState(address);
+            return serviceHandle.getConnectStateForDevice(address);
         } else {
             Logger5.error(TAG, "getConnectedAddress null:mServiceHandle is null!");
         }

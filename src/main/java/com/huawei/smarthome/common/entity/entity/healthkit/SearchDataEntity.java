@@ -13,11 +13,21 @@ public class SearchDataEntity extends SearchDataBaseEntity {
      */
     private JSONObject mValue;
 
+    private int mType;
+
     public JSONObject getValue() {
         return mValue;
     }
 
     public void setValue(JSONObject value) {
         mValue = value;
+    }
+
+    public int getType() {
+        return mType;
+    }
+
+    public void setType(int type) {
+        mType = type;
     }
 }

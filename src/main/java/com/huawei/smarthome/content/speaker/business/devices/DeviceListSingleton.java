@@ -697,7 +697,7 @@ public class DeviceListSingleton {
                 params.put("role", newDeviceInfo.getRole());
                 // The role type is read from the speaker list, not from the given entity. The
                 // entity's own role type is not used.
-                int roleType = DeviceUtil.getRoleType(getInstance().getRoleService(deviceId));
+                String roleType = DeviceUtil.getRoleType(getInstance().getRoleService(deviceId));
                 params.put("RoleType", roleType);
                 SpeakerProfileEntity speakerProfile = SpeakerProfileManager.getSpeakerProfile(
                     newDeviceInfo.getProdId());
@@ -1294,7 +1294,7 @@ public class DeviceListSingleton {
         Map<String, Object> params = new HashMap<>();
         params.put(STRING_DEVICE_ID, curSpeakerInfo.getXinDevId());
         params.put(STRING_APK_TYPE, AI_LIFE_ANDROID_TAG);
-        String versionCode = SpeakerCommonLibUtil.getAppVersionCode(AarApp.getContext());
+        String versionCode = String.valueOf(SpeakerCommonLibUtil.getAppVersionCode(AarApp.getContext()));
         params.put(STRING_APK_VERSION, versionCode);
         params.put(PROD_ID, curSpeakerInfo.getProdId());
         Map<String, String> cookie = new HashMap<>();

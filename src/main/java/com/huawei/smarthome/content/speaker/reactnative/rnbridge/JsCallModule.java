@@ -17,8 +17,8 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 
 import cafebabe.EventBus3;
-import cafebabe.RandomTaskManager;
-import cafebabe.UrlTrustChecker;
+import cafebabe.ScoreServiceHelper;
+import cafebabe.UrlUtils2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.facebook.react.bridge.Arguments;
@@ -68,7 +68,7 @@ import com.huawei.smarthome.content.speaker.utils.Utils;
 import com.huawei.smarthome.content.speaker.utils.file.FileManager;
 import com.huawei.smarthome.content.speaker.utils.json.FastJsonUtils;
 import com.huawei.smarthome.content.speaker.utils.json.JsonConvert;
-import com.huawei.smarthome.content.speaker.utils.security.aes.AesCbc;
+import cafebabe.AesCipherUtil;
 import com.huawei.smarthome.content.speaker.utils.security.codec.MultiLayerCodecSingleton;
 import com.huawei.smarthome.content.speaker.utils.security.sha256.Sha256Coder;
 import com.huawei.smarthome.content.speaker.utils.speaker.SpeakerVolumeUtil;
@@ -185,7 +185,7 @@ public class JsCallModule extends ReactContextBaseJavaModule {
             }
         }
         String[] domainUrls = domainList.toArray(new String[0]);
-        return UrlTrustChecker.isTrustedUrl(originalUrl, domainUrls);
+        return UrlUtils2.isHostInDomains(originalUrl, domainUrls);
     }
 
     /**
@@ -344,7 +344,7 @@ public class JsCallModule extends ReactContextBaseJavaModule {
             byte[] keys = realKey.getBytes(DEFAULT_CHARSET_ENCODER);
             byte[] iv = ivParameter.getBytes(DEFAULT_CHARSET_ENCODER);
 
-            byte[] resultBytes = AesCbc.aes128EncryptPkcs5Padding(data, keys, iv);
+            byte[] resultBytes = AesCipherUtil.encryptBytes(data, keys, iv);
             if (resultBytes == null || resultBytes.length == 0) {
                 aesString = EMPTY_STRING;
             } else {
@@ -425,7 +425,7 @@ public class JsCallModule extends ReactContextBaseJavaModule {
             return;
         }
         try {
-            WritableArray writableArray = JsonConvert.objectToReact(allSkill);
+            WritableArray writableArray = (WritableArray) JsonConvert.objectToReact(allSkill);
             promise.resolve(writableArray);
         } catch (JSONException e) {
             Log.error(TAG, "getAllSkillList resolve err");
@@ -887,7 +887,7 @@ public class JsCallModule extends ReactContextBaseJavaModule {
 
     private static void promiseHotMoreList(List<SkillContentBean.PagesEntity.ColumnsEntity.ContentsEntity.DetailsEntity> list, Promise promise) {
         try {
-            WritableArray writableArray = JsonConvert.objectToReact(list);
+            WritableArray writableArray = (WritableArray) JsonConvert.objectToReact(list);
             promise.resolve(writableArray);
         } catch (JSONException e) {
             Log.error(TAG, "getHotMoreList resolve err");
@@ -1187,7 +1187,7 @@ public class JsCallModule extends ReactContextBaseJavaModule {
             return;
         }
         try {
-            WritableArray object = JsonConvert.objectToReact(speakerList);
+            WritableArray object = (WritableArray) JsonConvert.objectToReact(speakerList);
             promise.resolve(object);
         } catch (JSONException e) {
             Log.error(TAG, "getCurrentDeviceName resolve err");
@@ -1652,7 +1652,7 @@ public class JsCallModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void publishJoinTask() {
         Log.info(TAG, "rn publishJoinTask");
-        RandomTaskManager.publishJoinTask("gpy2l9ymu1r6z8cadye4");
+        ScoreServiceHelper.publishJoinTask("gpy2l9ymu1r6z8cadye4");
     }
 
     @ReactMethod

@@ -269,7 +269,7 @@ public class JsonUtil {
      * @param mMapParam mMapParam
      * @param key       key
      */
-    public static void addHashMapFromReact(ReadableMap params, HashMap<String, Object> mMapParam,
+    public static void addHashMapFromReact(ReadableMap params, Map<String, Object> mMapParam,
         String key) {
         if (params == null || mMapParam == null || ObjectUtils.isEmpty(key)) {
             return;

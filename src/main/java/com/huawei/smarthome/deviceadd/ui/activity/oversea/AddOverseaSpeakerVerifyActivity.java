@@ -50,7 +50,7 @@ public class AddOverseaSpeakerVerifyActivity extends DeviceVerifyActivity {
         // Prefixes four zeros to the spoken code, e.g. "1234" becomes "00001234", before it is
         // handed on to HandDeviceAddActivity.
         intent.putExtra("pinCode", "0000" + speakPin);
-        onBeforeJump();
+        hookFocus();
         intent.setClassName(getPackageName(), HandDeviceAddActivity.class.getName());
         ActivityInstrumentation.instrumentStartActivity(intent);
         startActivity(intent);

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import cafebabe.NameChecker;
-import cafebabe.SnDecoder;
+import cafebabe.DeviceImageHelper;
+import cafebabe.ImageLoader2;
 import cafebabe.SpeakerRegisterManager;
 
 import com.huawei.smarthome.common.db.DataBaseApi;
@@ -59,13 +59,13 @@ public class AddOverseaSpeakerWifiSettingActivity extends AddDeviceWifiSettingAc
     }
 
     public final String decryptAndCacheWifiPassword(String encryptedPwd, String targetWifiName) {
-        String decryptedPwd = SnDecoder.decrypt(encryptedPwd);
+        String decryptedPwd = AesCryptUtils.aesDecryptForSn(encryptedPwd);
         // When SnDecoder yields nothing, AES is tried, and a good result is re-encrypted with
         // SnDecoder and saved under the same key, so later reads take the first path.
         if (TextUtils.isEmpty(decryptedPwd)) {
             decryptedPwd = AesCryptUtils.aesDecrypt(encryptedPwd);
             if (!TextUtils.isEmpty(decryptedPwd)) {
-                String encodePwd = SnDecoder.encrypt(decryptedPwd);
+                String encodePwd = AesCryptUtils.aesEncryptForSn(decryptedPwd);
                 DataBaseApi.setInternalStorage(
                         "wifi-" + targetWifiName, encodePwd);
             }
@@ -95,7 +95,7 @@ public class AddOverseaSpeakerWifiSettingActivity extends AddDeviceWifiSettingAc
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImageView deviceImageView = findViewById(R.id.device_info_img);
-        NameChecker.loadDeviceImage(deviceImageView, getProductId(), R.drawable.ic_router_equi);
+        DeviceImageHelper.setImageWithDefault(deviceImageView, ImageLoader2.getDeviceIconUrlB(getProductId()), R.drawable.ic_router_equi);
     }
 
     @Override

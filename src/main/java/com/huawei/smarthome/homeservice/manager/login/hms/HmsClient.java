@@ -458,7 +458,7 @@ public class HmsClient extends HmsLoginManager {
             return true;
         }
         // huawei id signed in
-        if (HmsAccountManager.isHuaweiIdLogined()) {
+        if (HmsAccountManager.isHuaweiIdLogined2()) {
             LogUtil.i(true, TAG, "canSilentSignInUnderControlled huaweiId login");
             return true;
         }

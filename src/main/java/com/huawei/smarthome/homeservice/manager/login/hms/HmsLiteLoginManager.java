@@ -60,6 +60,8 @@ public class HmsLiteLoginManager extends HmsLoginManager {
 
     private boolean signingIn;
 
+    private boolean loggedIn;
+
     /**
      * This listener reacts only to "hms_get_sign_in_result". When HMS is not installed or not
      * usable, the missing-HMS handler is invoked.
@@ -333,7 +335,7 @@ public class HmsLiteLoginManager extends HmsLoginManager {
         // result is only logged.
         loggedIn = false;
         HmsAccountManager.clearWebViewData();
-        logoutAccount();
+        HmsAccountManager.logoutAccount();
     }
 
     private static void onClearAccountResult(ClearAccountResult clearResult) {

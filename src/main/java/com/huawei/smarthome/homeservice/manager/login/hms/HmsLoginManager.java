@@ -12,7 +12,7 @@ import android.util.SparseIntArray;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cafebabe.AccessTokenHelper;
+import cafebabe.HmsLiteLoginHelper;
 import cafebabe.AccountLogoutManager;
 import cafebabe.AppEnvironment2;
 import cafebabe.AppGlobals;
@@ -31,7 +31,7 @@ import cafebabe.HmsLoginHelper;
 import cafebabe.LocalRouterHelper;
 import cafebabe.LogUtil4;
 import cafebabe.LogUtil9;
-import cafebabe.PhoneAccountUtils;
+import cafebabe.CryptoHelper;
 import cafebabe.PrivacySignManager;
 import cafebabe.PushManager2;
 import cafebabe.RequestCallback2;
@@ -350,7 +350,7 @@ public abstract class HmsLoginManager
 
         String tag = TAG;
         LogUtil4.infoWithFile(true, tag, "initSecuritySdk start");
-        String phoneAccountId = PhoneAccountUtils.getPhoneAccountId();
+        String phoneAccountId = CryptoHelper.getPhoneAccountId();
         AiLifeProxy lifeProxy = AppGlobals.getAiLifeProxy();
         if (lifeProxy != null) {
             lifeProxy.initSecuritySdk(accountId, phoneAccountId, accessToken);
@@ -580,7 +580,7 @@ public abstract class HmsLoginManager
     {
         if (CustCommUtil.isMainApp()) {
             LogUtil4.infoWithFile(true, TAG, "syncAppSettingSwitchStatus");
-            AppInitHelper.syncAppSettingSwitchStatus();
+            AppInitHelper.requestRecommendSwitch();
         }
     }
 
@@ -910,7 +910,7 @@ public abstract class HmsLoginManager
                     if (client instanceof HmsClient) {
                         HmsLoginHelper.connectHmsIfNeeded();
                     } else {
-                        AccessTokenHelper.refreshAccessToken();
+                        HmsLiteLoginHelper.refreshAccessToken();
                     }
                     break;
                 case PROFILE_REQUEST_ACCOUNT_CHANGE:

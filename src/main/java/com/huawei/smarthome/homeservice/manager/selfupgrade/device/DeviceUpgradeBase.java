@@ -2,7 +2,7 @@ package com.huawei.smarthome.homeservice.manager.selfupgrade.device;
 
 import android.content.Context;
 
-import cafebabe.SecurityUtils2;
+import cafebabe.UrlUtils3;
 
 public abstract class DeviceUpgradeBase {
     /**
@@ -16,7 +16,7 @@ public abstract class DeviceUpgradeBase {
      */
     public DeviceUpgradeBase(Context context) {
         this.checkVersionUrl = getCheckNewVersionUrl();
-        SecurityUtils2.checkUrl(checkVersionUrl);
+        UrlUtils3.isValidUrl(checkVersionUrl);
     }
 
     /**

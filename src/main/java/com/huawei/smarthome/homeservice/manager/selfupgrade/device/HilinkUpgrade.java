@@ -90,7 +90,7 @@ public class HilinkUpgrade extends DeviceUpgradeBase {
         CheckVersionCallback callback = new CheckVersionCallback(checkResultInfo, versionCheckHandler);
         // The query result is delivered asynchronously to CheckVersionCallback, which fills in
         // checkResultInfo.
-        CommControl.getInstance().queryDeviceAttrs(true, map, callback, 3);
+        CommControl.getInstance().getDeviceProperty(true, map, callback, 3);
     }
 
     public class CheckVersionCallback implements ResultCallback14 {
@@ -452,7 +452,7 @@ public class HilinkUpgrade extends DeviceUpgradeBase {
         String mCurrentHomeId = DataBaseApi.getCurrentHomeId();
         // Queries the device status again after the download so its reported firmware can be
         // compared with the expected version.
-        CommControl.getInstance().queryDeviceStatus(true, mCurrentHomeId, item.getDeviceId(),
+        CommControl.getInstance().getSingleDevice(true, mCurrentHomeId, item.getDeviceId(),
                 new DownloadedCheckCallback(item, mBleMainHandler), 3);
     }
 

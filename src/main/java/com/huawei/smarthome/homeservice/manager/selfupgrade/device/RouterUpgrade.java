@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cafebabe.CommControl;
-import cafebabe.CommonLibUtils;
+import cafebabe.SecurityUtils2;
 import cafebabe.DevChangeLogHandler;
 import cafebabe.DeviceUpgradeManager;
-import cafebabe.DiagnosisLog;
+import cafebabe.DeviceLog;
 import cafebabe.DownloadMessageHandler;
 import cafebabe.LogUtil;
 import cafebabe.ResultCallback14;
@@ -94,7 +94,7 @@ public class RouterUpgrade extends DeviceUpgradeBase {
                 // case, while arg1=1 below marks "already new".
                 callback.obtainMessage(3, 0, -1)
                     .sendToTarget();
-                DiagnosisLog.info(RouterUpgrade.getTag(), "msgno=", 2014L,
+                DeviceLog.logInfo(RouterUpgrade.getTag(), "msgno=", 2014L,
                     "| check DownloadProfile success ");
                 StatsReporter.reportAsync(2014L, 0L);
                 // The message goes out before the update is requested, so the handler sees the
@@ -121,7 +121,7 @@ public class RouterUpgrade extends DeviceUpgradeBase {
         private void handleDownloadFailure(int errorCode) {
             LogUtil.error(true, RouterUpgrade.getTag(), "download check Failed errCode = ", errorCode);
             // getTag() resolves to RouterUpgrade.getTag(), because this nested class is static.
-            DiagnosisLog.logErrorCode(getTag(), errorCode, "msgno=",
+            DeviceLog.logErrorCode(getTag(), errorCode, "msgno=",
                 2014L, "| check DownloadProfile failed.");
             StatsReporter.reportAsync(2014L,
                 -1L);
@@ -300,7 +300,7 @@ public class RouterUpgrade extends DeviceUpgradeBase {
         ProfileAutoUpdateEntityModel localDbUpgradeStatus = DeviceUpgradeManager.getLocalProfileUpgradeStatus();
         DevNewVersionInfo localNewVersionInfo = null;
         if (localDbUpgradeStatus != null) {
-            localNewVersionInfo = DeviceUpgradeManager.switch2DevNewVersionInfo2(localDbUpgradeStatus);
+            localNewVersionInfo = DeviceUpgradeManager.switch2DevNewVersionInfo(localDbUpgradeStatus);
         }
         String curGatewayId = DataBaseApi.getInternalStorage("current_gateway_id");
         // A stored status for another gateway is treated like no stored status at all.
@@ -311,12 +311,12 @@ public class RouterUpgrade extends DeviceUpgradeBase {
             if (isSameMainDevice) {
                 checkLocalRouteVersion(localNewVersionInfo, callback);
             } else {
-                LogUtil.warn(true, TAG, "not local router", CommonLibUtils.maskText(item.getGatewayId()));
+                LogUtil.warn(true, TAG, "not local router", SecurityUtils2.maskText(item.getGatewayId()));
                 callback.obtainMessage(2, 2,
                     -1, localNewVersionInfo).sendToTarget();
             }
         } else {
-            LogUtil.warn(true, TAG, "curGatewayId = ", CommonLibUtils.maskText(curGatewayId));
+            LogUtil.warn(true, TAG, "curGatewayId = ", SecurityUtils2.maskText(curGatewayId));
             callback.obtainMessage(2, 2,
                 -1, mainNewVersionInfo).sendToTarget();
         }

@@ -324,7 +324,7 @@ public class RouterCardPresenter implements RouterCardContract.Presenter {
      */
     private void dealWifiStatusResponse(BaseEntityModel response) {
         if (response == null || response.errorCode != 0) {
-            Logger3.log(TAG, "response is null or response.errorCode is error");
+            Logger3.warn(TAG, "response is null or response.errorCode is error");
             return;
         }
         // The best channel calculation logic for different routing devices
@@ -481,7 +481,7 @@ public class RouterCardPresenter implements RouterCardContract.Presenter {
         } else {
             mDeviceType = ChannelOptimizeDeviceType.SINGLE_CHANNEL_OPTIMIZE_DEVICE;
         }
-        Logger3.log(TAG, "initRouterType: device type", mDeviceType);
+        Logger3.info(TAG, "initRouterType: device type", mDeviceType);
     }
 
     private void initCapability(DeviceInfoEntityModel infoModel) {
@@ -493,7 +493,7 @@ public class RouterCardPresenter implements RouterCardContract.Presenter {
         // Without a resolved router a toast is shown and no plug-in launch event is sent.
         if (TextUtils.isEmpty(mCurrentDevice)) {
             Logger3.info(true, TAG, "launcher plugin invalid params.");
-            ToastUtil5.show(BaseUtil2.getAppContext(), R.string.no_skill_notice, 0);
+            ToastUtil5.showResource(BaseUtil2.getAppContext(), R.string.no_skill_notice, 0);
             return;
         }
         Logger3.info(true, TAG, "launch router plugin.");

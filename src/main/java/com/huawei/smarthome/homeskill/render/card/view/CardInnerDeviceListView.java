@@ -115,9 +115,9 @@ public class CardInnerDeviceListView extends HwRecyclerView {
         // Smart speakers take their icon URL from SpeakerStereoManager by device id; all other
         // products use IconUrlHelper with both ids.
         if (ProductUtils.isSmartSpeaker(productId)){
-            urlForDevice = SpeakerStereoManager.k(deviceId);
+            urlForDevice = SpeakerStereoManager.getSoundIconById(deviceId);
         } else {
-            urlForDevice = IconUrlHelper.b(productId, deviceId);
+            urlForDevice = IconUrlHelper.getDeviceIconUrl(productId, deviceId);
         }
         return urlForDevice;
     }
@@ -169,7 +169,7 @@ public class CardInnerDeviceListView extends HwRecyclerView {
             // Product "24FH" shows a fixed local drawable, with the loading image as placeholder,
             // instead of a URL icon.
             if (TextUtils.equals("24FH", productId)) {
-                PicassoImageLoader.v(holder.icon, R.drawable.ic_nfc_card,
+                PicassoImageLoader.setImageViewByIdWithPlaceholder(holder.icon, R.drawable.ic_nfc_card,
                     R.drawable.homeskill_device_loading_img);
                 return;
             }
@@ -180,7 +180,7 @@ public class CardInnerDeviceListView extends HwRecyclerView {
                 return;
             }
 
-            PicassoImageLoader.n(holder.icon, getDeviceIconUrl(productId, deviceId));
+            PicassoImageLoader.setImageByUrl(holder.icon, getDeviceIconUrl(productId, deviceId));
         }
 
         @Override

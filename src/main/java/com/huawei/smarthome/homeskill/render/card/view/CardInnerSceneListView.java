@@ -358,7 +358,7 @@ public class CardInnerSceneListView extends RecyclerView
             {
                 return false;
             }
-            if (!oldItemData.isSameContent(newItemData))
+            if (!oldItemData.isSameItem(newItemData))
             {
                 return false;
             }

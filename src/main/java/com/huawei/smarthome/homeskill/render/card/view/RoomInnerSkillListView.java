@@ -741,7 +741,7 @@ public class RoomInnerSkillListView extends HwRecyclerView {
                         singleSkillHolder.singleDesc.setAlpha(1.0f);
                         singleSkillHolder.singleIcon.setImageAlpha(255);
                     } else {
-                        DeviceOfflineClickBinder.bindOfflineClick(singleSkillHolder.singleAnimation);
+                        DeviceOfflineClickBinder.setOfflineClickListener(singleSkillHolder.singleAnimation);
                         singleSkillHolder.singleDesc.setAlpha(0.4f);
                         singleSkillHolder.singleAnimation.setAlpha(0.4f);
                     }

@@ -19,7 +19,7 @@ import androidx.core.text.BidiFormatter;
 import androidx.core.text.TextDirectionHeuristicsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.BatteryIconHelper;
+import cafebabe.BatteryIconResources;
 import cafebabe.DeviceLocalUtils;
 import cafebabe.CountryCodeHelper;
 import cafebabe.ThirdAppLauncher;
@@ -67,6 +67,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.huawei.hilinkcomp.common.lib.json.FastJsonUtils;
 
 /**
  * Devices recycler view adapter.
@@ -188,7 +189,7 @@ public class DevicesRecyclerAdapter extends RecyclerView.Adapter<DevicesRecycler
             return "";
         }
         if (ProductUtils.isSmartSpeaker(prodId)) {
-            return SpeakerStereoManager.getSpeakerIconUrl(deviceId);
+            return SpeakerStereoManager.getSoundIconById(deviceId);
         }
         if (ProductUtils.isRouterMbbDevice(prodId)) {
             LingXiaoRouterInfo lingXiaoRouterInfo = DeviceLocalUtils.getLingXiaoRouterInfo(hiLinkDevice);
@@ -214,7 +215,7 @@ public class DevicesRecyclerAdapter extends RecyclerView.Adapter<DevicesRecycler
         String oldDeviceName = hiLinkDevice.getDeviceName();
         String deviceType = hiLinkDevice.getDeviceType();
         String prodId = hiLinkDevice.getProdId();
-        return SpeakerStereoManager.isStereoSpeaker(deviceType, prodId)
+        return SpeakerStereoManager.isSupportedSurroundProduct(deviceType, prodId)
             ? SpeakerStereoUtil.getDeviceName(deviceId, oldDeviceName)
             : oldDeviceName;
     }
@@ -281,7 +282,7 @@ public class DevicesRecyclerAdapter extends RecyclerView.Adapter<DevicesRecycler
      * Overseas cloud speakers are not controllable either.
      */
     public final boolean isControllable(AiLifeDeviceEntity hiLinkDevice) {
-        boolean isOwnerStereoSpeaker = SpeakerStereoManager.isStereoGroupDevice(hiLinkDevice.getDeviceId())
+        boolean isOwnerStereoSpeaker = SpeakerStereoManager.isSurroundDeviceById(hiLinkDevice.getDeviceId())
             && TextUtils.equals(hiLinkDevice.getRole(), "owner");
         return !isOwnerStereoSpeaker && !ProductUtils.isOverseaOnCloudSpeaker(hiLinkDevice.getProdId());
     }
@@ -341,7 +342,7 @@ public class DevicesRecyclerAdapter extends RecyclerView.Adapter<DevicesRecycler
         // The value -999 is passed to setRawInputType as it stands.
         holder.nameText.setRawInputType(-999);
         if (!DeviceUtil2.isAvailableForControl(hiLinkDevice)) {
-            DeviceOfflineClickBinder.bind(holder.switchButton);
+            DeviceOfflineClickBinder.setOfflineClickListener(holder.switchButton);
             setOfflineState(hiLinkDevice, holder);
         } else {
             bindLottieClick(holder, hiLinkDevice);
@@ -525,11 +526,11 @@ public class DevicesRecyclerAdapter extends RecyclerView.Adapter<DevicesRecycler
 
     public final void bindItemClick(View deviceItemCardRootly, int position, AiLifeDeviceEntity hiLinkDevice) {
         if (deviceItemCardRootly == null) {
-            AppLogger.error(TAG, "device item card is null");
+            AppLogger.error(true, TAG, "device item card is null");
             return;
         }
         if (hiLinkDevice == null) {
-            AppLogger.error(TAG, "hiLinkDevice is null");
+            AppLogger.error(true, TAG, "hiLinkDevice is null");
             return;
         }
         deviceItemCardRootly.setOnClickListener(view -> onItemViewClick(deviceItemCardRootly, position, hiLinkDevice, view));
@@ -779,7 +780,7 @@ public class DevicesRecyclerAdapter extends RecyclerView.Adapter<DevicesRecycler
             return;
         }
         showFirstHideOthers(holder.healthBatteryLayout, holder.statusText, holder.headsetPowerLayout);
-        holder.healthBatteryIcon.setImageResource(BatteryIconHelper.getBatteryIcon(minBattery));
+        holder.healthBatteryIcon.setImageResource(BatteryIconResources.getBatteryIconForLevel(minBattery));
         NumberFormat nf = NumberFormat.getInstance();
         if (nf != null) {
             StringBuffer sb = new StringBuffer(nf.format(minBattery));
@@ -836,7 +837,7 @@ public class DevicesRecyclerAdapter extends RecyclerView.Adapter<DevicesRecycler
         }
         if (SpeakerStereoManager.isHeadsetDevice(hiLinkDevice)) {
             String content = DeviceCategoryManager2.getQuickMenuInfo(hiLinkDevice.getDeviceId());
-            if (TextUtils.isEmpty(content) || !JsonUtils3.isJsonObject(content)) {
+            if (TextUtils.isEmpty(content) || !FastJsonUtils.isJsonObject(content)) {
                 return;
             }
             BatteryPercent batteryPercent = JsonUtils3.parseObjectOfClass(content, BatteryPercent.class);

@@ -148,8 +148,8 @@ public class HomeWatchingJsApi implements RoomOverviewCallback {
     public void HDB_getFloorCategoryData(String capacityJsonArray, String methodName) {
         Log.info(true, TAG, "h5call getFloorCategoryData");
         List<String> capacities = JsonUtil.parseArray(capacityJsonArray, String.class);
-        List<String> supportedCapabilities = DeviceCapabilityConfig.supportedCapabilities;
-        String callbackJsonData = HomeOverviewHelper.getFloorCategoryJson(capacities, supportedCapabilities);
+        List<String> supportedCapabilities = DeviceCapabilityConfig.SUB_CATEGORIES;
+        String callbackJsonData = HomeOverviewHelper.getFloorCategoryData(capacities, supportedCapabilities);
         callJavascript(methodName, callbackJsonData);
         HomeDashboardBi.reportSubsystemDataItems();
     }

@@ -85,7 +85,7 @@ public class DownloadConfirmationDialog extends Dialog {
             tipView.setText(
                 String.format(
                     LocaleUtils.getDefaultLocale(),
-                    ResourceStrings.getString(R.string.dashboard_down_tip),
+                    ResourceStrings.getStringById(R.string.dashboard_down_tip),
                     totalSize));
         }
     }
@@ -122,7 +122,7 @@ public class DownloadConfirmationDialog extends Dialog {
                 // The dialog is dismissed before the listener runs, so the listener sees it
                 // already closed.
                 dismiss();
-                AppLogger.log(TAG, "download...");
+                AppLogger.info(true, TAG, "download...");
 
                 // With no listener set, confirm only closes the dialog and nothing is downloaded.
                 if (downloadListener != null) {
@@ -149,7 +149,7 @@ public class DownloadConfirmationDialog extends Dialog {
         // Until refreshTipText runs, the tip shows the 80 default, which matches a 3d layout of
         // unknown size with no h5 part.
         tipView.setText(String.format(LocaleUtils.getDefaultLocale(),
-            ResourceStrings.getString(R.string.dashboard_down_tip),
+            ResourceStrings.getStringById(R.string.dashboard_down_tip),
             80));
 
         setupListener();

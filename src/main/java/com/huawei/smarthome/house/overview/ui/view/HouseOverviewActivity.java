@@ -287,7 +287,7 @@ public class HouseOverviewActivity extends BaseActivity {
         if (TextUtils.isEmpty(roomId)) {
             return;
         }
-        HomeOverviewHelper.openDeviceActivity(hostActivity, roomId);
+        HomeOverviewHelper.openRoomAirDevice(hostActivity, roomId);
     }
 
     /**

@@ -25,6 +25,7 @@ import cafebabe.BindNoticeDialog;
 import cafebabe.DeviceImageHelper;
 import cafebabe.EventBus4;
 import cafebabe.HmsSignInManager;
+import cafebabe.DensityUtils2;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
 import cafebabe.PackageUtils2;
@@ -649,7 +650,7 @@ public class ThirdAccountBindActivity extends BaseActivity implements View.OnCli
         LayoutSizeUtil.setMarginsAlt(vehicleThirdAccountLayout, leftMargin, 0);
         updateRootViewMargin(bindRootLayout, DEFAULT_TOP_MARGIN, DEFAULT_TOP_MARGIN);
         LayoutSizeUtil.setPaddingDefault(appBar);
-        LayoutSizeUtil.setViewWidthByBreakpoint(bindButton, context, 0);
+        DensityUtils2.setWidthByBreakpointAlt(bindButton, context, 0);
 
         // 默认左右内边距12dp
         int defaultPaddingPixel = LayoutSizeUtil.dpToPx(12.0F);

@@ -413,7 +413,7 @@ public class ThirdDeviceActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        NavigationBarHelper.getInstance().addNavBarListener(this);
+        NavigationBarHelper.getInstance().addListener(this);
 
         // 设置新增设备的点击事件
         findViewById(R.id.add_device_1).setOnClickListener(this);
@@ -491,7 +491,7 @@ public class ThirdDeviceActivity extends BaseActivity implements View.OnClickLis
             margins != null && margins.length > 0 ? SecurityUtils2.dpToPx(this, margins[0]) : 0,
             2);
 
-        LayoutSizeUtil.applyPadWidth(doneButton, context);
+        LayoutSizeUtil.setWidthHalfOrFraction(doneButton, context);
         updateLoadErrorViewMargin();
         updateNoDeviceViewMargin();
         updateLoadingViewMargin();
@@ -618,7 +618,7 @@ public class ThirdDeviceActivity extends BaseActivity implements View.OnClickLis
     }
 
     public final void openDeviceAddPage() {
-        ThirdPartyAuthDialogHelper.showAuthDialog(this, thirdPartyEntity, null);
+        ThirdPartyAuthDialogHelper.showDialogForDevice(this, thirdPartyEntity, null);
     }
 
     /**
@@ -940,7 +940,7 @@ public class ThirdDeviceActivity extends BaseActivity implements View.OnClickLis
                 .setMessageRes(R.string.IDS_common_loading_label)
                 .setStyle(CustomDialog.Style.PROGRESS)
                 .setCancelable(false)
-                .build();
+                .create();
         if (!isFinishing()) {
             loadingDialog.show();
         }
@@ -1004,17 +1004,17 @@ public class ThirdDeviceActivity extends BaseActivity implements View.OnClickLis
                 .setMessage(getString(R.string.smarthome_unbind_notice_new, thirdPartyEntity.getBrandName()))
                 .setCancelable(true)
                 .setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE)
-                .setNegativeButton(R.string.cancel, (dialog, which) -> onCancelUnbindClicked(dialog, which))
-                .setNegativeButtonColor(R.color.emui_feed_botton_color)
-                .setPositiveButtonTextColor(R.color.smarthome_color_error)
-                .setPositiveButtonColor(R.color.smarthome_color_error)
-                .setPositiveButton(R.string.smarthome_release, (dialog, which) -> onConfirmUnbindClicked(dialog, which));
+                .setNegativeButtonRes(R.string.cancel, (dialog, which) -> onCancelUnbindClicked(dialog, which))
+                .setNegativeTextColor(R.color.emui_feed_botton_color)
+                .setPositiveTextColor(R.color.smarthome_color_error)
+                .setPositiveColorRes(R.color.smarthome_color_error)
+                .setPositiveButtonRes(R.string.smarthome_release, (dialog, which) -> onConfirmUnbindClicked(dialog, which));
         if (ThirdPartyBiReport.isReportable(thirdPartyEntity.getThirdPartyId())) {
             builder.setTitle(getString(R.string.smarthome_unbind_vehicle_notice_title))
                     .setMessage(getString(R.string.smarthome_unbind_vehicle_notice, thirdPartyEntity.getBrandName()))
                     .setStyle(CustomDialog.Style.NORMAL_NEW);
         }
-        unbindDialog = builder.build();
+        unbindDialog = builder.create();
 
         if (!isFinishing()) {
             unbindDialog.show();

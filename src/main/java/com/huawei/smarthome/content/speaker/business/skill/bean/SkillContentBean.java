@@ -1,12 +1,14 @@
 package com.huawei.smarthome.content.speaker.business.skill.bean;
 
+import com.huawei.smarthome.content.speaker.common.bean.IDataBean;
+
 import java.util.List;
 
 /**
  * 技能页内容: pages of columns (a column's type is e.g. "TAB" or "BANNER"), columns of contents,
  * contents of skill details, as the skill page's cloud data and cache file hold them.
  */
-public class SkillContentBean {
+public class SkillContentBean implements IDataBean {
     private List<PagesEntity> pages;
 
     public List<PagesEntity> getPages() {
@@ -90,7 +92,7 @@ public class SkillContentBean {
                     this.serviceLink = serviceLink;
                 }
 
-                public static class DetailsEntity {
+                public static class DetailsEntity implements IDataBean {
                     private TabDetailsEntity details;
 
                     private String categoryId;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.huawei.smarthome.content.speaker.core.storage.utils.PersistUtil;
 import com.huawei.smarthome.content.speaker.utils.Log;
-import com.huawei.smarthome.content.speaker.utils.security.aes.AesCryptUtils;
+import com.huawei.hilinkcomp.common.lib.utils.AesCryptUtils;
 
 import java.util.List;
 

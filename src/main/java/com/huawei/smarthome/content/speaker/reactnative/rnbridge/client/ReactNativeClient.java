@@ -831,7 +831,7 @@ public class ReactNativeClient extends ReactContextBaseJavaModule {
         Map<String, Object> mapParam = new HashMap<>();
         JsonUtil.addHashMapFromReact(readableMap, mapParam, KEY_PARAM);
 
-        Map<String, Object> mapAppInfo = new HashMap<>(MAP_INITIAL_CAPACITY);
+        Map<String, String> mapAppInfo = new HashMap<>(MAP_INITIAL_CAPACITY);
         // "url" is read without a hasKey check here. The caller, sendSpeakerCloudRequest, has
         // already confirmed the key exists.
         mapAppInfo.put(KEY_URL, readableMap.getString(KEY_URL));

@@ -9,6 +9,7 @@ import android.widget.OverScroller;
 
 import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
+import androidx.core.widget.NestedScrollView;
 
 import com.facebook.infer.annotation.Assertions;
 import com.facebook.react.bridge.ReactContext;
@@ -28,7 +29,7 @@ import java.lang.reflect.Field;
  * 自定义 ScrollView, 参考 {@link com.facebook.react.views.scroll.ReactScrollView}
  *
  */
-public class CustomisedNestedScrollView extends AudioNestedScrollView implements ReactClippingViewGroup,
+public class CustomisedNestedScrollView extends NestedScrollView implements ReactClippingViewGroup,
         ViewGroup.OnHierarchyChangeListener, View.OnLayoutChangeListener, ReactScrollViewHelper.HasScrollEventThrottle {
     private static final String TAG = CustomisedNestedScrollView.class.getSimpleName();
     private static final int DEFAULT_VALUE = 0;
@@ -112,7 +113,7 @@ public class CustomisedNestedScrollView extends AudioNestedScrollView implements
         if (!sIsGetScrollerField) {
             sIsGetScrollerField = true;
             try {
-                sScrollerField = AudioNestedScrollView.class.getDeclaredField("mScroller");
+                sScrollerField = NestedScrollView.class.getDeclaredField("mScroller");
                 sScrollerField.setAccessible(true);
             } catch (NoSuchFieldException e) {
                 Log.error(TAG, "Failed to get mScroller field for NestedScrollView!");

@@ -2,7 +2,7 @@ package com.huawei.smarthome.content.speaker.utils.security.codec;
 
 import com.huawei.smarthome.content.speaker.core.exception.CipherServiceException;
 import com.huawei.smarthome.content.speaker.utils.ByteUtils;
-import com.huawei.smarthome.content.speaker.utils.security.aes.AesCryptUtils;
+import com.huawei.hilinkcomp.common.lib.utils.AesCryptUtils;
 
 // dynamic codec implementation
 // 1. aes interface only accept string input

@@ -3,7 +3,7 @@ package com.huawei.smarthome.content.speaker.utils.security.codec;
 import com.huawei.smarthome.content.speaker.core.exception.CipherServiceException;
 import com.huawei.smarthome.content.speaker.utils.CommonLibUtil;
 import com.huawei.smarthome.content.speaker.utils.ObjectUtils;
-import com.huawei.smarthome.content.speaker.utils.security.aes.AesCryptUtils;
+import com.huawei.hilinkcomp.common.lib.utils.AesCryptUtils;
 
 /**
  * 白盒加密根密钥获取服务

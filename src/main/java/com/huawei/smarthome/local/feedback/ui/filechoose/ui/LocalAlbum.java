@@ -37,7 +37,7 @@ import cafebabe.Logger4;
 import cafebabe.PermissionDialogManager;
 import cafebabe.PermissionUtil;
 import cafebabe.PreferenceUtils;
-import cafebabe.StringUtils6;
+import android.text.TextUtils;
 import cafebabe.ThumbnailLoader;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -126,10 +126,10 @@ public class LocalAlbum extends BaseActivity implements View.OnClickListener {
         int size = 0;
         int size2 = 0;
         if (imageItem1 != null) {
-            size = imageItem1.getImageId();
+            size = imageItem1.getId();
         }
         if (imageItem2 != null) {
-            size2 = imageItem2.getImageId();
+            size2 = imageItem2.getId();
         }
         return size2 - size;
     }
@@ -288,7 +288,7 @@ public class LocalAlbum extends BaseActivity implements View.OnClickListener {
         if (imageItems == null || imageItems.size() == 0) {
             return 0;
         }
-        return imageItems.get(0).getImageId();
+        return imageItems.get(0).getId();
     }
 
     /**
@@ -314,7 +314,7 @@ public class LocalAlbum extends BaseActivity implements View.OnClickListener {
                 String cameraImgPath = imageHelper.getCameraImgPath();
                 // The path comes from the shared helper that created it before the camera
                 // launched. An empty path or a missing file means no photo was saved.
-                if (StringUtils6.isEmpty(cameraImgPath)) {
+                if (TextUtils.isEmpty(cameraImgPath)) {
                     ToastUtil.showShortToastById(this, R.string.faq_get_pic_failed);
                     return;
                 }
@@ -654,7 +654,7 @@ public class LocalAlbum extends BaseActivity implements View.OnClickListener {
         // not allowed.
         if (!FeedbackFileUtils.hasCameraPermission()) {
             PermissionDialogManager.getInstance().showPermissionDialog(this, "android.permission.CAMERA");
-            if (PermissionUtil.canRequestPermissions(this, "camera_permission_tag", new String[] {
+            if (PermissionUtil.isPermissionRationaleNeeded(this, "camera_permission_tag", new String[] {
                 "android.permission.CAMERA"
             })) {
                 ActivityCompat.requestPermissions(this, new String[] {
