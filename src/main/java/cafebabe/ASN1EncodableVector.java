@@ -58,7 +58,7 @@ public class ASN1EncodableVector
         return emptyArray;
     }
     
-    public void a(final Asn1Convertible asn1Encodable) {
+    public void add(final Asn1Convertible asn1Encodable) {
         if (asn1Encodable != null) {
             final int length = this.a.length;
             final int n = this.b + 1;

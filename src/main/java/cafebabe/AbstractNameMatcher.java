@@ -33,7 +33,7 @@ public abstract class AbstractNameMatcher implements DeviceDataProvider {
         if (!(first == null || first2 == null)) {
             // When the first attribute types differ, the search for each element starts from the
             // end of the second sequence.
-            z = !first.getType().isEqualTo(first2.getType());
+            z = !first.getType().equals(first2.getType());
         }
         for (int i = 0; i != elements.length; i++) {
             if (!removeMatch(z, elements[i], elements2)) {

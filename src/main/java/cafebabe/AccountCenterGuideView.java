@@ -25,4 +25,10 @@ public interface AccountCenterGuideView {
     void showToast(String str);
 
     void updateProgress(int i, boolean enabled);
+
+    void refreshHomePageTab();
+
+    boolean handleBackPressed();
+
+    void refreshFolderViewForDeleteDevice();
 }

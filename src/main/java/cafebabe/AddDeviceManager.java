@@ -34,6 +34,7 @@ import com.huawei.iotplatform.appcommon.homebase.coap.model.BaseEntityModel;
 import com.huawei.iotplatform.appcommon.homebase.coap.model.CoapSessionResponseEntityModel;
 import com.huawei.iotplatform.appcommon.homebase.openapi.entity.device.HiLinkDeviceEntity;
 import com.huawei.iotplatform.appcommon.homebase.openapi.manager.CollectManager;
+import com.huawei.smarthome.common.db.utils.AesCryptUtils;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -66,8 +67,8 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
     public int failureCount = 0;
     public boolean routerClientRegister = false;
     public int reregisterCount = 0;
-    public DeviceStatusListener reregisterListener = new DeviceControlEventHandler(this, 1);
-    public RegisterListener internalCallback = new DeviceRegisterCallback(this);
+    public DeviceStatusListener2 reregisterListener = new DeviceControlEventHandler(this, 1);
+    public RegisterListener internalCallback = new DeviceRegisterCallback5(this);
     public StatusMessageBuilder statusMessageBuilder = StatusMessageBuilder.getInstance();
     public RegistrationManager cloudRequestManager = new RegistrationManager();
     public Context context;
@@ -157,7 +158,7 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         if (addDeviceManager == null) {
             return;
         }
-        DeviceEventManager.getInstance().unregister(addDeviceManager.reregisterListener);
+        EventBus3.getInstance().unregister(addDeviceManager.reregisterListener);
     }
 
     public static boolean setRegistering(AddDeviceManager addDeviceManager, boolean z) {
@@ -301,7 +302,7 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
             if (TextUtils.equals("coap", addDeviceInfo.getSourceType())) {
                 multicastConnectDevice(str2, str3, addDeviceInfo, networkConfigCallback);
             } else {
-                NetworkCheckManager.getInstance().connectWifi(new WifiApCallback(this, str2, str3, addDeviceInfo, networkConfigCallback));
+                NetworkCheckManager.getInstance().startCheckNetworkType(new WifiApCallback(this, str2, str3, addDeviceInfo, networkConfigCallback));
             }
         }
     }
@@ -742,7 +743,7 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         AddDeviceInfo addDeviceInfo = this.deviceInfo;
         this.spekeConfigTask = new DeviceSpekeConfigNetworkTask(addDeviceInfo, buildRegisterEntity, addDeviceInfo.getMac(), getDeviceIp(this.deviceInfo, this.context), new SpekeConfigCallback(this));
         this.spekeConfigTask.setSpekeStrategy(this.deviceInfo.getStrategy());
-        this.spekeConfigTask.startTask(AppContextHolder.getAppContext());
+        this.spekeConfigTask.start(AppContextHolder.getAppContext());
         // Register-status polling starts only if it is not already queued, so a repeated write
         // does not double the 5 s ticks.
         if (!this.timerHandler.hasMessages(1009)) {
@@ -779,12 +780,12 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
             }
             matchOnlineDeviceByMac(parseArray, CommonUtils.replaceMac(str));
         } else {
-            DeviceAddReporter.reportFailure(Boolean.FALSE, TAG, i, " getHomeHiLinkDevices fail");
+            ErrorReporter.reportFailure(Boolean.FALSE, TAG, i, " getHomeHiLinkDevices fail");
         }
     }
 
     public final void matchOnlineDeviceByMac(List<HiLinkDeviceEntity> list, String str) {
-        DeviceAddReporter.reportSuccess(Boolean.FALSE, TAG, " getHomeHiLinkDevices success");
+        ErrorReporter.reportSuccess(Boolean.FALSE, TAG, " getHomeHiLinkDevices success");
         if (!list.isEmpty()) {
             for (HiLinkDeviceEntity next : list) {
                 if (next != null) {
@@ -968,7 +969,7 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
     }
 
     public final void requestCloudVerifyCode(int i) {
-        this.cloudRequestManager.getVerifyCode(this.homeId, new GetVerifyCodeCallback(this, i));
+        this.cloudRequestManager.getVerifyCode(this.homeId, new VerifyCodeCallback2(this, i));
     }
 
     public void resetRetryCountAll() {
@@ -993,7 +994,7 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
             String str = TAG;
             Log.warn(true, str, "GetVerifyCode fail too times");
             Log.error(true, str, "DEVICE_REGISTER_ERROR errorCode ", " | ", Integer.valueOf(i2));
-            ErrorCodeRecorder.getInstance().recordErrorCode(String.valueOf(i2));
+            RegisterStateStore.getInstance().setGetVerifyErrorCode(String.valueOf(i2));
             RegisterListener registerListener = this.registerCallback;
             if (registerListener != null) {
                 registerListener.onError(500002);
@@ -1014,7 +1015,7 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         modifyVerifyCodeToCoapSession(verifyCodeSessionInfo, z);
         String deviceIp = getDeviceIp(this.deviceInfo, this.context);
         Log.info(true, str, "registerDeviceCreateSession: ip is ", CommonLibUtil.fuzzyData(deviceIp));
-        this.cloudRequestManager.createSession(deviceIp, this.deviceInfo.isBoardcastEnable(), this.verifyCode, this.verifySeed,
+        this.cloudRequestManager.createSessionInterface(deviceIp, this.deviceInfo.isBoardcastEnable(), this.verifyCode, this.verifySeed,
                 model -> onCreateSessionResponse(verifyCodeSessionInfo, deviceIp, i, model));
     }
 
@@ -1045,9 +1046,9 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         String str = TAG;
         AddDeviceInfo addDeviceInfo = this.deviceInfo;
         if (addDeviceInfo != null && addDeviceInfo.getDeviceId() != null) {
-            DeviceAddReporter.reportFailure(Boolean.FALSE, str, i, "msgno=", 1002L, "| register DeviceCreateSession ,deviceId =", CommonLibUtil.evnetFuzzyData(this.deviceInfo.getDeviceId()));
+            ErrorReporter.reportFailure(Boolean.FALSE, str, i, "msgno=", 1002L, "| register DeviceCreateSession ,deviceId =", CommonLibUtil.fuzzyData(this.deviceInfo.getDeviceId()));
         } else {
-            DeviceAddReporter.reportFailure(Boolean.FALSE, str, i, "msgno=", 1002L, "| register DeviceCreateSession failed, deviceId is null");
+            ErrorReporter.reportFailure(Boolean.FALSE, str, i, "msgno=", 1002L, "| register DeviceCreateSession failed, deviceId is null");
         }
         DeviceAddReporter.reportResult(1002L, -1L);
         // A null error code reports result 1002 a second time in the else branch. A non-null code
@@ -1075,7 +1076,7 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
             return;
         }
         verifyCodeSessionInfo.setModeResp(coapSessionResponseEntityModel.getModeResp());
-        DeviceAddReporter.reportSuccess(Boolean.FALSE, str2, "msgno=", 1002L, "| register deviceCreateSession success ");
+        ErrorReporter.reportSuccess(Boolean.FALSE, str2, "msgno=", 1002L, "| register deviceCreateSession success ");
         DeviceAddReporter.reportResult(1002L, 0L);
         Log.info(true, str2, "registerDeviceCreateSession: sn2 is ", CommonLibUtil.fuzzyData(coapSessionResponseEntityModel.getSerialNumber2()), ", getSessionId = ", CommonLibUtil.fuzzyData(coapSessionResponseEntityModel.getSessionId()));
         verifyCodeSessionInfo.setSerialNumber2(coapSessionResponseEntityModel.getSerialNumber2());
@@ -1088,15 +1089,9 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
     }
 
     public final void onRegisterCreateSessionNoResponse(int i, VerifyCodeSessionInfo verifyCodeSessionInfo) {
-        Object[] objArr = new Object[6];
-        objArr[0] = Boolean.FALSE;
         String str = TAG;
-        objArr[1] = str;
-        objArr[2] = -99;
-        objArr[3] = "msgno=";
-        objArr[4] = 1002L;
-        objArr[5] = "| response=null , register DeviceCreateSession failed";
-        DeviceAddReporter.reportFailure(objArr);
+        ErrorReporter.reportFailure(Boolean.FALSE, str, -99, "msgno=", 1002L,
+            "| response=null , register DeviceCreateSession failed");
         DeviceAddReporter.reportResult(1002L, -1L);
         // The remaining count is already reduced by the caller. Starting from max 1, the first
         // missing reply gives 0 here and fails at once with 500003, with no retry.
@@ -1120,9 +1115,9 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
             this.registerCallback.onError(500001);
             AddDeviceInfo addDeviceInfo = this.deviceInfo;
             if (addDeviceInfo != null && addDeviceInfo.getDeviceId() != null) {
-                DeviceAddReporter.reportFailure(Boolean.FALSE, str, baseEntityModel.errorCode, "msgno=", 1003L, "| register deviceWriteVerifyCode failed ,deviceId=", CommonLibUtil.evnetFuzzyData(this.deviceInfo.getDeviceId()));
+                ErrorReporter.reportFailure(Boolean.FALSE, str, baseEntityModel.errorCode, "msgno=", 1003L, "| register deviceWriteVerifyCode failed ,deviceId=", CommonLibUtil.fuzzyData(this.deviceInfo.getDeviceId()));
             } else {
-                DeviceAddReporter.reportFailure(Boolean.FALSE, str, baseEntityModel.errorCode, "msgno=", 1003L, "| register deviceWriteVerifyCode failed ,deviceId is null");
+                ErrorReporter.reportFailure(Boolean.FALSE, str, baseEntityModel.errorCode, "msgno=", 1003L, "| register deviceWriteVerifyCode failed ,deviceId is null");
             }
             DeviceAddReporter.reportResult(1003L, baseEntityModel.errorCode);
         }
@@ -1145,9 +1140,9 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         Log.info(true, str, "DEVICE_REGISTER_ERROR errorCode ", Integer.valueOf(40002002));
         AddDeviceInfo addDeviceInfo = this.deviceInfo;
         if (addDeviceInfo != null && addDeviceInfo.getDeviceId() != null) {
-            DeviceAddReporter.reportFailure(Boolean.FALSE, str, 40002002, "msgno=", 1003L, "| register deviceWriteVerifyCode Response=null ,deviceId =", CommonLibUtil.evnetFuzzyData(this.deviceInfo.getDeviceId()));
+            ErrorReporter.reportFailure(Boolean.FALSE, str, 40002002, "msgno=", 1003L, "| register deviceWriteVerifyCode Response=null ,deviceId =", CommonLibUtil.fuzzyData(this.deviceInfo.getDeviceId()));
         } else {
-            DeviceAddReporter.reportFailure(Boolean.FALSE, str, 40002002, "msgno=", 1003L, "| register deviceWriteVerifyCode Response=null ,deviceId is null");
+            ErrorReporter.reportFailure(Boolean.FALSE, str, 40002002, "msgno=", 1003L, "| register deviceWriteVerifyCode Response=null ,deviceId is null");
         }
         DeviceAddReporter.reportResult(1003L, 40002002L);
     }
@@ -1163,7 +1158,7 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
             map.put("code_type", String.valueOf(verifyCodeSessionInfo.getCodeType()));
             CollectManager.getInstance().report(0, "product_id_statistics", map);
             // The statistics report goes out on every attempt, retries included.
-            this.cloudRequestManager.writeVerifyCode(deviceIp, verifyCodeSessionInfo, new RegisterVerifyCodeCallback(this, i, verifyCodeSessionInfo));
+            this.cloudRequestManager.writeVerifyCodeToDevice(deviceIp, verifyCodeSessionInfo, new RegisterVerifyCallback(this, i, verifyCodeSessionInfo));
             return;
         }
         RegisterListener registerListener = this.registerCallback;
@@ -1201,7 +1196,7 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         Log.info(true, TAG, "startReregisterHiLinkDevice in");
         // The listener is registered together with a 30 s timeout. Message 7 is cleared first so
         // only one timeout is ever pending.
-        DeviceEventManager.getInstance().register(this.reregisterListener);
+        EventBus3.getInstance().register(this.reregisterListener);
         TimerHandler timerHandler2 = this.timerHandler;
         if (timerHandler2 != null) {
             timerHandler2.removeMessages(7);
@@ -1230,7 +1225,7 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         if (!TextUtils.isEmpty(this.homeId)) {
             str2 = this.homeId;
         } else {
-            str2 = AppContextHolder.getAccessToken();
+            str2 = SdkConfigHolder.getAccessToken();
         }
         IotCloudMsgUtils.getDevicesFromCloud(str2, (errorCode, msg, obj) -> onGetHomeHiLinkDevices(str, errorCode, msg, obj));
     }
@@ -1240,7 +1235,7 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         // retry (z true) reuses the stored pair, so every attempt in one session sends the same
         // values to the device.
         if (!z) {
-            String parseByteToHexString = CommonLibUtil.parseByteToHexString(SecureRandomUtil.generateRandomBytes());
+            String parseByteToHexString = CommonLibUtil.parseByteToHexString(AesCryptUtils.generateRandmonSn());
             // The seed lies in the range 0 to 32766 inclusive.
             int nextInt = CommonUtils.getSecureRandomInstance().nextInt(32767);
             // The session is saved so the reregister timeout (message 7) can rebuild it later
@@ -1342,9 +1337,9 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
             Log.warn(true, TAG, "roomId or deviceId is empty");
         }
         if (AddDeviceUtil.isSupportedHealthDevice(productId)) {
-            this.cloudRequestManager.checkHealthDeviceActiveStatus(productId, deviceId, new RegisterStatusCallback(null));
+            this.cloudRequestManager.getHealthDeviceRegStatus(productId, deviceId, new RegisterStatusCallback(null));
         } else {
-            this.cloudRequestManager.checkDeviceActiveStatus(this.homeId, deviceId, new RegisterStatusCallback(null));
+            this.cloudRequestManager.getDeviceRegStatus(this.homeId, deviceId, new RegisterStatusCallback(null));
         }
     }
 
@@ -1380,5 +1375,70 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         void onVerifyCode(GetVerifyCodeEntity entity);
 
         void onDeviceActive(AgentDeviceActiveCallbackEntity entity);
+    }
+
+    /**
+     * Handles the vendor-data reply of a third-party device registration: success goes to the caller's
+     * callback, a failure is retried through AddDeviceManager with the attempts left.
+     */
+    public static class VendorDataCallback implements BaseCallback<Object> {
+        public final AddDeviceManager registerHost;
+        public final int retryCount;
+        public final BaseCallback<Object> callback;
+
+        public VendorDataCallback(AddDeviceManager addDeviceManager, int i, BaseCallback<Object> baseCallback) {
+            this.registerHost = addDeviceManager;
+            this.retryCount = i;
+            this.callback = baseCallback;
+        }
+
+        @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
+        public void onResult(int i, String str, Object obj) {
+            Log.info(true, AddDeviceManager.getTag(), "registerDeviceGetVendorData: errorCode is ", Integer.valueOf(i), ", msg is ", str);
+            if (i != 0) {
+                AddDeviceManager.retryGetVendorDataFor(this.registerHost, this.retryCount, this.callback);
+                return;
+            }
+            if (this.callback != null) {
+                this.callback.onResult(i, str, obj);
+            }
+        }
+    }
+
+    /**
+     * Passes the SPEKE network-config outcome to AddDeviceManager's timer thread: 1006 for success,
+     * 1007 for failure; progress is only logged.
+     */
+    public static class SpekeConfigCallback implements CommonCallback2 {
+        public final AddDeviceManager registerHost;
+
+        public SpekeConfigCallback(AddDeviceManager addDeviceManager) {
+            this.registerHost = addDeviceManager;
+        }
+
+        @Override
+        public void onSuccess(Object result) {
+            sendResult(1006);
+        }
+
+        @Override
+        public void onFailure(int errorCode) {
+            Log.warn(true, AddDeviceManager.getTag(), "speke config failed, errorCode ", Integer.valueOf(errorCode));
+            sendResult(1007);
+        }
+
+        @Override
+        public void onProgress(Object progress) {
+            Log.info(true, AddDeviceManager.getTag(), "speke config progress ", progress);
+        }
+
+        private void sendResult(int what) {
+            AddDeviceManager.TimerHandler handler = AddDeviceManager.getTimerHandler(this.registerHost);
+            if (handler != null) {
+                handler.sendEmptyMessage(what);
+            } else {
+                Log.warn(true, AddDeviceManager.getTag(), "speke config result dropped, timer handler is null");
+            }
+        }
     }
 }

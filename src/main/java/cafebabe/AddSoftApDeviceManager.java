@@ -705,7 +705,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         Log.info(true, TAG, "startAddDeviceWorkflow exit, workflow:", Integer.valueOf(i), " mWorkflow:", Integer.valueOf(this.mWorkflow));
     }
     private void startDiscoverDevice() {
-        this.mDiscoveryCoap.discoverSoftApDevice(model -> onDiscoverSoftApDeviceResponse(model));
+        this.mDiscoveryCoap.startSoftApDiscoverServer(model -> onDiscoverSoftApDeviceResponse(model));
     }
     private void stopDiscovery() {
         Handler handler = this.mHandler;
@@ -965,7 +965,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
     }
     private void startScanSoftAp() {
         Log.debug(true, TAG, "startScanSoftAp");
-        this.mDiscoveryCoap.scanSoftApDevice(model -> onScanSoftApResponse(model));
+        this.mDiscoveryCoap.discover(model -> onScanSoftApResponse(model));
     }
     public final void onScanSoftApResponse(BaseEntityModel baseEntityModel) {
         Log.debug(true, TAG, "startScanSoftApDevice: onResponse");
@@ -1320,7 +1320,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         boolean z = this.mWorkflow == 0 || this.mWorkflow == 2;
         boolean z2 = this.mWorkflow == 4 || this.mWorkflow == 3;
         if (z || z2) {
-            int s = NetworkCheckManager.getInstance().getNetworkState();
+            int s = NetworkCheckManager.getInstance().getNetworkType();
             // Network states 0 and 1 count as reachable. Only then does the cloud get queried.
             if (s == 0 || s == 1) {
                 Log.info(true, TAG, "handleCheckAddDeviceSuccessFromCloudMsg get device info count: ", Integer.valueOf(this.mGetDeviceInfoCount));

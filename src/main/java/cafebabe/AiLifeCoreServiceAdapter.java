@@ -367,7 +367,7 @@ public class AiLifeCoreServiceAdapter {
         String currentLanguage = LanguageUtil.getLanguageForHeader();
         Logger4.info(true, TAG, "initService currentLanguage is ", currentLanguage);
         // 隐私协议没同意直接返回false
-        if (!PrivacySignManager.getInstance().isPrivacyAgreed()) {
+        if (!PrivacySignManager.getInstance().isAgreement()) {
             Logger4.warn(true, TAG, "initService not agree");
             return false;
         }
@@ -386,7 +386,7 @@ public class AiLifeCoreServiceAdapter {
         // CustCommUtil.getUserId is passed through String.valueOf, so a null user id becomes the
         // text "null".
         String userId = String.valueOf(CustCommUtil.getUserId());
-        HwIotSdk.setPhoneAccountId(AccountInfoProvider.getPhoneAccountId());
+        HwIotSdk.setPhoneAccountId(CryptoHelper.getPhoneAccountId());
         // The SDK is initialised before the status callback, event collector and scenario bridge
         // are attached to it.
         AiLifeCoreManager.getInstance().init(context, mAccountPresenter, userId, commonConfig);
@@ -436,7 +436,7 @@ public class AiLifeCoreServiceAdapter {
         AccountInfo accountInfo = new AccountInfo();
         accountInfo.setUid(uid);
         accountInfo.setAccessToken(at);
-        accountInfo.setRegion(CustCommUtil.getAccountRegion(AppContextHolder.getAppContext()));
+        accountInfo.setRegion(GrsUrlManager.getAccountCountryCode());
         HmsLoginInfoTable loginInfoTable = DataBaseApi.getHmsLoginInfo();
         if (loginInfoTable != null) {
             accountInfo.setDisplayName(loginInfoTable.getDisplayName());
@@ -462,7 +462,7 @@ public class AiLifeCoreServiceAdapter {
         AccountInfo accountInfo = new AccountInfo();
         accountInfo.setUid(uid);
         accountInfo.setAccessToken(at);
-        accountInfo.setRegion(CustCommUtil.getAccountRegion(AppContextHolder.getAppContext()));
+        accountInfo.setRegion(GrsUrlManager.getAccountCountryCode());
         HmsLoginInfoTable loginInfoTable = DataBaseApi.getHmsLoginInfo();
         if (loginInfoTable != null) {
             accountInfo.setDisplayName(loginInfoTable.getDisplayName());

@@ -4,8 +4,11 @@ import android.text.TextUtils;
 
 import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+import com.huawei.iotplatform.appcommon.base.openapi.net.Method;
 import com.huawei.iotplatform.appcommon.base.openapi.net.SyncResult;
 import com.huawei.iotplatform.appcommon.base.openapi.task.BaseTask;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.RestfulUtil;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.SyncCloudApiUtil;
 
 /**
  * 获取安全告警图标的任务
@@ -64,7 +67,8 @@ public class AlarmIconTask extends BaseTask {
             requestUrl.append("&devId=").append(AlarmQuery.getDevId(query));
         }
         // query must not be null, because each static getter dereferences it.
-        return NetworkApi.syncGet(requestUrl.toString(), AlarmQuery.getAuthToken(query));
+        return RestfulUtil.syncRequest(Method.GET, requestUrl.toString(), null,
+            SyncCloudApiUtil.genAiLifeHeaders(AlarmQuery.getAuthToken(query)), RestfulUtil.REQUEST_TIMEOUT);
     }
 
     @Override

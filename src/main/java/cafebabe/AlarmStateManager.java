@@ -309,8 +309,8 @@ public class AlarmStateManager extends DeviceEventListenerBase {
         stateIconView = new AnimationHelper.LottieViewHolder(rootView.findViewById(R.id.state_icon));
         this.fragment = fragmentBase;
         viewDetached.set(false);
-        int marginTop = DensityUtilsBase.getDimensionPixelSize(R.dimen.cs_12_dp);
-        int marginBottom = DensityUtilsBase.getDimensionPixelSize(R.dimen.cs_16_dp);
+        int marginTop = AppContextHolder.getDimensionPixelSize(R.dimen.cs_12_dp);
+        int marginBottom = AppContextHolder.getDimensionPixelSize(R.dimen.cs_16_dp);
         TextSizeAdjuster.updateMargins(rootView.findViewById(R.id.rl_state_info), marginTop,
                 marginBottom);
     }

@@ -32,7 +32,7 @@ import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.dialog.DialogHelper;
 import com.huawei.smarthome.common.ui.dialog.DialogInfo2;
 import com.huawei.smarthome.homecommon.ui.view.CustomNewDialog;
-import com.huawei.smarthome.homeservice.manager.speaker.stereo.SpeakerStereoManager;
+import com.huawei.smarthome.homeservice.manager.speaker.stereo.SpeakerStereoUtil;
 import com.huawei.smarthome.homeskill.R;
 import com.huawei.smarthome.homeskill.render.room.activity.AliasSetActivity;
 import com.huawei.smarthome.homeskill.render.room.activity.AliasShowActivity;
@@ -145,7 +145,7 @@ public class AliasHelper {
             return false;
         }
         if (!matchesNamePattern(newAliasName)) {
-            builder.showErrorTip(R.string.alias_check_rule);
+            builder.showError(R.string.alias_check_rule);
             return false;
         }
         // Valid means non-empty, only ASCII letters, digits and CJK ideographs from U+4E00 to
@@ -244,7 +244,7 @@ public class AliasHelper {
             while (iterator.hasNext()) {
                 AiLifeDeviceEntity entity = iterator.next();
                 if (DeviceUtil2.isExcludedDevice(entity) || DeviceEntityManager.isExcludedEntity(entity)
-                        || SpeakerStereoManager.isStereoDevice(entity)) {
+                        || SpeakerStereoUtil.isStereoDevice(entity)) {
                     // 过滤不参与别名设置的设备
                     iterator.remove();
                 }
@@ -548,7 +548,7 @@ public class AliasHelper {
         Editable editable = editText.getText();
         // Keeps the cursor at the end after setText, so further typing continues from there.
         Selection.setSelection(editable, editable.length());
-        builder.showErrorTip(R.string.modify_device_name_max_word_limit_exceeded);
+        builder.showError(R.string.modify_device_name_max_word_limit_exceeded);
     }
 
     public static void setupAliasEditText(Activity activity, CustomNewDialog.Builder builder, String type, String content) {

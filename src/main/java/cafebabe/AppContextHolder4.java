@@ -419,4 +419,29 @@ public class AppContextHolder4 {
     public static String getAccessToken() {
         return accessToken;
     }
+
+    private static String ctrlSource;
+
+    private static String subscribeTarget;
+
+    public static String getCtrlSource() {
+        return ctrlSource;
+    }
+
+    public static void setCtrlSource(String source) {
+        ctrlSource = source;
+    }
+
+    public static String getSubscribeTarget() {
+        return subscribeTarget;
+    }
+
+    public static void setSubscribeTarget(String target) {
+        subscribeTarget = target;
+    }
+
+    public static boolean isWifiAwareAvailable() {
+        Context context = getAppContext();
+        return context != null && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WIFI_AWARE);
+    }
 }

@@ -2390,4 +2390,11 @@ public class AppGlobals {
         activity.getWindow().getDecorView().getLocationOnScreen(location);
         return location[0];
     }
+
+    /**
+     * Whether init has handed over the application context.
+     */
+    public boolean isReady() {
+        return sBaseContext != null;
+    }
 }

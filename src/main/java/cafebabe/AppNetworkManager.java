@@ -76,12 +76,12 @@ public class AppNetworkManager extends AppContextProvider2 {
             if (activeInfo != null && activeInfo.isAvailable()
                     && (activeInfo.getType() == ConnectivityManager.TYPE_WIFI)) {
                 Logger5.info(TAG, "networkIsConnected");
-                EventDispatcher.post(new Event<>(20481,
+                EventBus2.post(new Event<>(20481,
                         Boolean.TRUE));
             } else if (activeInfo != null && activeInfo.isAvailable()
                     && (activeInfo.getType() == ConnectivityManager.TYPE_MOBILE)) {
                 Logger5.info(TAG, "networkIsConnected");
-                EventDispatcher.post(new Event<>(20481, Boolean.TRUE));
+                EventBus2.post(new Event<>(20481, Boolean.TRUE));
             } else {
                 Logger5.info(TAG, "isNetworkOnline  not available");
             }
@@ -94,7 +94,7 @@ public class AppNetworkManager extends AppContextProvider2 {
     public void initGrs(boolean needInitFlag, Context context) {
         GrsBaseInfo baseInfo = new GrsBaseInfo();
         baseInfo.setAppName("smarthome");
-        String countryCode = LocaleUtils.getCountryCode(context);
+        String countryCode = LocaleUtils.getCountryCodeByLocal(context);
         baseInfo.setSerCountry(countryCode);
         if (needInitFlag && context != null) {
             GrsApi.grsSdkInit(context, baseInfo);
@@ -107,7 +107,7 @@ public class AppNetworkManager extends AppContextProvider2 {
                     // An empty or missing entry leaves the current server setting unchanged.
                     String updateUrl = map.get("otaUpdate"); // 升级服务器地址
                     if (!TextUtils.isEmpty(updateUrl)) {
-                        ServerConfig.setUpdateServerBase(updateUrl);
+                        ServerUrls.setUpdateServerBase(updateUrl);
                         int nameLength = 20;
                         // Logs only a slice of the address, from 20 characters before the end to 3
                         // before the end, with dots removed. A 30-character address logs
@@ -122,7 +122,7 @@ public class AppNetworkManager extends AppContextProvider2 {
                     }
                     String hiAnalyticUrl = map.get("hiAnalytic");
                     if (!TextUtils.isEmpty(hiAnalyticUrl)) {
-                        ServerConfig.initHiAnalytics(hiAnalyticUrl, context);
+                        ServerUrls.initHiAnalytics(hiAnalyticUrl, context);
                         int nameLength = 20;
                         if (hiAnalyticUrl.length() > nameLength) {
                             int startStep = 3;
@@ -164,7 +164,7 @@ public class AppNetworkManager extends AppContextProvider2 {
                 }
                 String serverUrl = map.get("ROOT");
                 if (!TextUtils.isEmpty(serverUrl)) {
-                    ServerConfig.setUpdateIotaUrl(serverUrl);
+                    ServerUrls.setSmartAccessoryBase(serverUrl);
                 }
             }
 
@@ -183,7 +183,7 @@ public class AppNetworkManager extends AppContextProvider2 {
                         int nameLength = 8;
                         // Addresses of 8 characters or fewer are ignored.
                         if (url.length() > nameLength) {
-                            ServerConfig.setUpdateIotaUrl(url);
+                            ServerUrls.setSmartAccessoryBase(url);
                         }
                     }
                 }
@@ -204,10 +204,10 @@ public class AppNetworkManager extends AppContextProvider2 {
     }
 
     public void initProtocol() {
-        ProtocolAPI.S().e0();
+        ProtocolAPI.getInstance().setupDeviceLogger();
         registerNetworkReceiver();
         // Reset before the address lookups start.
-        SppClientService.i0 = false;
+        SppClientService.reportDataFlag = false;
         initGrsDefault();
     }
 
@@ -253,7 +253,7 @@ public class AppNetworkManager extends AppContextProvider2 {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                ServerConfig.setCcpcDispatchBase(surveyUrl);
+                ServerUrls.setCcpcDispatchBase(surveyUrl);
                 String nameLength = "nps is ";
                 // Logs from 16 before the end to 3 before the end, with dots removed.
                 if (surveyUrl.length() > 16) {

@@ -39,7 +39,7 @@ public abstract class Asn1Object
         // A null argument gives false; a non-null one is compared by its ASN.1 spec, not by
         // identity.
         return (this == obj) || ((obj != null)
-                && (asn1Equals(obj.getSpec())));
+                && (asn1Equals(obj.getResult())));
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class Asn1Object
         // Any Asn1Convertible can equal this object if its spec matches, so hashCode must stay
         // consistent with asn1Equals across those types.
         return (this == obj) || ((obj instanceof Asn1Convertible)
-                && (asn1Equals(((Asn1Convertible) obj).getSpec())));
+                && (asn1Equals(((Asn1Convertible) obj).getResult())));
     }
 
     public final boolean equalsPrimitive(Asn1Object obj) {
@@ -58,16 +58,16 @@ public abstract class Asn1Object
     public void encodeTo(OutputStream encoder, String format)
             throws IOException {
         Asn1OutputStream o = Asn1OutputStream.createForEncoding(encoder, format);
-        o.writePrimitive(this, true);
+        o.writePrimitiveTo(this, true);
         // Flushing is needed, or buffered bytes may never reach the target stream.
-        o.flushInternal();
+        o.flush();
     }
 
     public void encodeTo(OutputStream encoder)
             throws IOException {
         Asn1OutputStream o = Asn1OutputStream.create(encoder);
-        o.writePrimitive(this, true);
-        o.flushInternal();
+        o.writePrimitiveTo(this, true);
+        o.flush();
     }
 
     public static Asn1Object fromBytes(byte[] data)

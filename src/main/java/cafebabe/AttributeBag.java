@@ -70,8 +70,8 @@ public class AttributeBag
             while (e.hasMoreElements())
             {
                 ObjectIdentifier  oid = ObjectIdentifier.getInstance(e.nextElement());
-                asn1Out.writeIdentifier(oid);
-                asn1Out.writeObject((Asn1Convertible)table.get(oid));
+                asn1Out.writePrimitive(oid);
+                asn1Out.writeEncodable((Asn1Convertible)table.get(oid));
             }
 
             oos.writeObject(bOut.toByteArray());

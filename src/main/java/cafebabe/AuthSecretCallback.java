@@ -29,8 +29,8 @@ public class AuthSecretCallback extends AccountAuthManager.ResultCallback {
             return;
         }
         // Forward the peer data to a second challenge task run on the shared executor
-        HiChainAuthHelper.increaseChallengeCount(this.owner);
-        HiChainAuthHelper.createSecondChallengeTask(this.owner, j, bArr, this.deviceId, this.callback).executeOnExecutor(ExecutorHolder.EXECUTOR, new Void[0]);
+        HiChainAuthHelper.nextSeq(this.owner);
+        HiChainAuthHelper.createSession(this.owner, j, bArr, this.deviceId, this.callback).executeOnExecutor(ExecutorHolder.getInstance().executor, new Void[0]);
     }
 
     @Override
@@ -47,6 +47,6 @@ public class AuthSecretCallback extends AccountAuthManager.ResultCallback {
     }
 
     public void handleAuthResult(AccountAuthManager.DeviceAuthResult deviceAuthResult) {
-        HiChainAuthHelper.onDeviceAuthResult(this.owner, deviceAuthResult, this.deviceId, this.callback);
+        HiChainAuthHelper.dispatchSecretResult(this.owner, deviceAuthResult, this.deviceId, this.callback);
     }
 }

@@ -7,7 +7,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 import com.huawei.iotplatform.appcommon.base.openapi.net.SyncResult;
 import com.huawei.iotplatform.appcommon.base.openapi.task.BaseTask;
 
-public class AutoUpgradeConfigTask extends BaseTask<Object, Integer, SyncResult<Object>> {
+public class AutoUpgradeConfigTask extends BaseTask<Object> {
     public static final String TAG = "g2e";
 
     /**
@@ -46,7 +46,7 @@ public class AutoUpgradeConfigTask extends BaseTask<Object, Integer, SyncResult<
             Log.warn(true, TAG, "invalid parameter");
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult<Object> result = IotCloudApi.startAutoUpgrade(config);
+        SyncResult<String> result = CloudApiClient.startAutoUpgrade(config);
         if (result == null) {
             // A null cloud result becomes code -1 with an empty message.
             return new SyncResult<>(-1, "");

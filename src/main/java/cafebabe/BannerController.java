@@ -141,7 +141,7 @@ public class BannerController {
                 int i = R.id.banner_iv_picture;
                 if (inflate.findViewById(i) instanceof ImageView) {
                     ImageView imageView = (ImageView) inflate.findViewById(i);
-                    ImageLoader2.setImageWithDefault(imageView, bannerDetailBean.getImageUrl(), BannerDefaults.PLACEHOLDER_COLOR);
+                    ImageLoader.setImageWithDefault(imageView, bannerDetailBean.getImageUrl(), BannerDefaults.PLACEHOLDER_COLOR);
                     // A picture without a link URL is not clickable.
                     imageView.setClickable(bannerDetailBean.getLinkUrl() != null);
                 }

@@ -183,7 +183,7 @@ public abstract class BaseDevice extends SubDevice implements ActionCallback, Up
 
         // The battery check is skipped for categories, because a category has no device id of its
         // own.
-        if (!isCategory() && DeviceUpgradeManager.isLowBattery(DeviceUpgradeManager.getBatteryLevel(getDeviceId()))) {
+        if (!isCategory() && DeviceUpgradeManager.hasLowBattery(DeviceUpgradeManager.getDeviceEntity(getDeviceId()))) {
             Logger4.warnWithFile(true, logTag, "device low battery");
             return -50002;
         }
@@ -508,7 +508,7 @@ public abstract class BaseDevice extends SubDevice implements ActionCallback, Up
         if (fitController == null) {
             return;
         }
-        fitController.onOnlineStateChanged(isOnline);
+        fitController.onVisibilityChanged(isOnline);
     }
 
     /**
@@ -1571,7 +1571,7 @@ public abstract class BaseDevice extends SubDevice implements ActionCallback, Up
             return;
         }
 
-        fitController.onDeviceInfoUpdated();
+        fitController.onReady();
     }
 
     public Map<String, BaseDevice> getUpgradeSubDevices() {

@@ -46,6 +46,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
      * -1 means never assigned. At state 128, isRefreshState treats it as refreshable.
      */
     public int upgradeId = -1;
+    public boolean upgradeEnable = true;
     public BaseDevice upgradeTask;
 
     public abstract void handleUpgradeMessage(Message message);
@@ -115,6 +116,22 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
 
     public boolean isIdleState() {
         return this.stateId == 128;
+    }
+
+    /** Paused: the device went offline during the upgrade. */
+    public boolean isPausedState() {
+        return this.stateId == 128;
+    }
+
+    /** Complete: the upgrade ended (state 1024, reached on its end or its timeout). */
+    public boolean isCompleteState() {
+        return this.stateId == 1024;
+    }
+
+    /** Keeps whether the device may be upgraded and lets the parent list show the change. */
+    public void setUpgradeEnable(boolean isEnable) {
+        this.upgradeEnable = isEnable;
+        updateState(false);
     }
 
     public boolean isStartable() {

@@ -327,7 +327,7 @@ public class BleConnectionManager {
             connectSle(mac, connectParams);
         } else {
             advBleEndPoint = new BleGattManager(AppContextHolder.getAppContext(), endPointCallback, connectParams);
-            advBleEndPoint.bond(mac);
+            advBleEndPoint.bondAndConnect(mac);
         }
         synchronized (LOCK) {
             stateCallback = bleEventListener;
@@ -367,7 +367,7 @@ public class BleConnectionManager {
         if (characteristic != null && characteristic.getUuid() != null
             && TextUtils.equals(characteristicUuid, characteristic.getUuid().toString())) {
             Log.info(true, TAG, "setCharacteristicNotification notifyType ", value);
-            advBleEndPoint.enableNotification(characteristic, value);
+            advBleEndPoint.setCharacteristicNotification(characteristic, value);
             return;
         }
 
@@ -375,7 +375,7 @@ public class BleConnectionManager {
         if (characteristic != null && characteristic.getUuid() != null
             && TextUtils.equals(characteristicUuid, characteristic.getUuid().toString())) {
             Log.info(true, TAG, "setCharacteristicNotification characteristicLog: notifyType ", value);
-            advBleEndPoint.enableNotification(characteristic, value);
+            advBleEndPoint.setCharacteristicNotification(characteristic, value);
             return;
         }
 
@@ -576,7 +576,7 @@ public class BleConnectionManager {
         if (requestIdGenerator == null) {
             requestIdGenerator = new RequestIdGenerator();
         }
-        return requestIdGenerator.nextId();
+        return requestIdGenerator.nextByte();
     }
 
     public final String getCharacteristicUuidString(BluetoothGattCharacteristic characteristic) {
@@ -1058,7 +1058,7 @@ public class BleConnectionManager {
             Log.info(true, TAG, "set AdvBleReaderCharacteristic default indicate enable");
             // Mode 2 is asked for on the speaker data characteristic. A false result, meaning no
             // CCCD, skips the descriptor callback, so the MTU step is queued here instead.
-            if (!advBleEndPoint.enableNotification(characteristicConfig.getSpeakerDataChar(), 2)) {
+            if (!advBleEndPoint.setCharacteristicNotification(characteristicConfig.getSpeakerDataChar(), 2)) {
                 Log.info(true, TAG, "set AdvBleReaderCharacteristic not contain cccd.");
                 handler.sendEmptyMessageDelayed(MESSAGE_SET_MTU, DELAY_SET_MTU);
             }
@@ -1129,13 +1129,13 @@ public class BleConnectionManager {
         if (flag == 3) {
             synchronized (LOCK) {
                 if (stateCallback != null) {
-                    stateCallback.onDataReceived(BLE_GATT_SUCCESS, contentType, reportMessage.getRawBytes());
+                    stateCallback.onDataReceived(BLE_GATT_SUCCESS, contentType, reportMessage.getPayload());
                 }
             }
             if (reportMessage.getHeader() != null && reportMessage.getHeader().getType() == 2) {
-                notifyByteListeners(reportMessage.getRawBytes());
+                notifyByteListeners(reportMessage.getPayload());
             } else {
-                notifyDataListeners(reportMessage.getRawBytes());
+                notifyDataListeners(reportMessage.getPayload());
             }
         } else {
             synchronized (LOCK) {

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class BleControllerManager {
     public static final String TAG = "upd";
 
-    public ConcurrentHashMap<String, BleDeviceManager2> mControllers = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<String, DeviceMessageController> mControllers = new ConcurrentHashMap<>();
 
     public static BleControllerManager instance = new BleControllerManager();
 
@@ -50,7 +50,7 @@ public class BleControllerManager {
             return false;
         }
 
-        BleDeviceManager2 deviceManager = null;
+        DeviceMessageController deviceManager = null;
         // Entries are keyed by mac only. Several appIds on one mac share a single device manager.
         if (mControllers.containsKey(mac)) {
             deviceManager = mControllers.get(mac);
@@ -59,10 +59,10 @@ public class BleControllerManager {
         // A missing entry or a null value gets a fresh manager that is stored before connecting,
         // so it stays in the map even if connecting fails.
         if (deviceManager == null) {
-            deviceManager = new BleDeviceManager2();
+            deviceManager = new DeviceMessageController();
             mControllers.put(mac, deviceManager);
         }
-        return deviceManager.G(context, appId, mac, callback, configEntity);
+        return deviceManager.connect(context, appId, mac, callback, configEntity);
     }
 
     public boolean disconnect(String appId, String mac) {
@@ -76,10 +76,10 @@ public class BleControllerManager {
             return false;
         }
 
-        BleDeviceManager2 deviceManager = mControllers.get(mac);
-        // The entry is removed only when J reports that the manager should be cleared for this
+        DeviceMessageController deviceManager = mControllers.get(mac);
+        // The entry is removed only when stop reports that the manager should be cleared for this
         // appId; otherwise the manager remains shared.
-        if (deviceManager != null && deviceManager.J(appId)) {
+        if (deviceManager != null && deviceManager.stop(appId)) {
             Log.info(true, TAG, "this controller need to clear");
             mControllers.remove(mac);
         }
@@ -103,14 +103,14 @@ public class BleControllerManager {
         // With no controller, a new one is created and the callback is still registered on it, yet
         // false is returned.
         if (!mControllers.containsKey(mac)) {
-            BleDeviceManager2 result = new BleDeviceManager2();
+            DeviceMessageController result = new DeviceMessageController();
             mControllers.put(mac, result);
-            result.H(appId, bleDataChangeCallback);
+            result.subscribeDataChange(appId, bleDataChangeCallback);
             Log.error(true, TAG, "notifyBleCharacteristicValueChange, can't find controller");
             return false;
         }
 
-        return mControllers.get(mac).H(appId, bleDataChangeCallback);
+        return mControllers.get(mac).subscribeDataChange(appId, bleDataChangeCallback);
     }
 
     public boolean unsubscribeDataChange(String appId, String mac) {
@@ -125,11 +125,11 @@ public class BleControllerManager {
             return false;
         }
 
-        return mControllers.get(mac).I(appId);
+        return mControllers.get(mac).unsubscribeDataChange(appId);
     }
 
     /**
-     * Returns false when the mac has no controller; otherwise the result comes from p.
+     * Returns false when the mac has no controller; otherwise the result comes from notifyCharacteristicChange.
      */
     public boolean readCharacteristicAt(String mac, String appId, String serviceUuid, int characteristicIndex) {
         Log.info(true, TAG, "readBleCharacteristicValue");
@@ -139,7 +139,7 @@ public class BleControllerManager {
         }
 
         if (mControllers.containsKey(mac)) {
-            return mControllers.get(mac).p(appId, serviceUuid, characteristicIndex);
+            return mControllers.get(mac).notifyCharacteristicChange(appId, serviceUuid, characteristicIndex);
         }
         Log.error(true, TAG, "notifyBleCharacteristicValueChange, can't find controller");
         return false;
@@ -154,7 +154,7 @@ public class BleControllerManager {
         Log.info(true, TAG, "mControllerMap size : ", mControllers.size());
         if (mControllers.containsKey(mac)) {
             // No controller is created here, so a read on an unknown mac only logs an error.
-            mControllers.get(mac).l(appId, serviceUuid);
+            mControllers.get(mac).readCharacteristic(appId, serviceUuid);
         } else {
             Log.error(true, TAG, "readBleCharacteristicValue, can't find controller");
         }
@@ -173,7 +173,7 @@ public class BleControllerManager {
             return;
         }
         if (mControllers.containsKey(mac)) {
-            mControllers.get(mac).m(appId, serviceUuid, data);
+            mControllers.get(mac).writeCharacteristic(appId, serviceUuid, data);
         } else {
             Log.error(true, TAG, "writeBleCharacteristicValue, can't find controller");
         }

@@ -215,7 +215,7 @@ public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
         if (this.secureListener == null) {
             this.secureListener = new SecureConnectListener();
         }
-        this.mBleDevice.setRegisterMode(registerMode);
+        this.mBleDevice.setRegisterMode(this.mMode);
         Log.info(true, TAG, "device ", Integer.valueOf(this.mMode), " has connected.", Integer.valueOf(addDeviceInfo.getDeviceIndexNum()));
         this.spekeApi.connectDevice(this.mBleDevice, this.secureListener);
     }

@@ -36,7 +36,7 @@ public class BleDeviceFactory {
         if (spec != null && spec.isBusinessSix()) {
             return new BleTouchDevice(result, entity, spec);
         }
-        if (spec != null && spec.isVersionOneFlagged()) {
+        if (spec != null && spec.isBusinessOneFlagged()) {
             return new BleDeviceTypeB(result, entity, spec);
         }
         return new NearbyBleDeviceInfo(result, entity, spec);

@@ -41,27 +41,27 @@ public class BleNetConfigProcess extends BaseNetConfigProcess {
         Log.info(true, TAG, "connect finish.");
         // Cancels the pending 1005 message before the result is handled, so that timer cannot fire
         // after device info arrives.
-        handler.removeMessages(1005);
+        mDeviceMessageHandler.removeMessages(1005);
         // 完成设备连接，返回deviceInfo字符串
         if (TextUtils.isEmpty(deviceInfo)) {
             Log.warn(true, TAG, "query device info is null");
             // An empty reply is reported through message 1006 and the connect callback is not
             // invoked.
-            handler.sendEmptyMessage(1006);
+            mDeviceMessageHandler.sendEmptyMessage(1006);
             return;
         }
 
         // The callback is read under stateLock so it is not swapped or cleared while in use.
-        synchronized (stateLock) {
-            if (connectCallback != null) {
-                connectCallback.onResult(0, "connect finish.", deviceInfo);
+        synchronized (STATE_LOCK) {
+            if (mConnectCallback != null) {
+                mConnectCallback.onResult(0, "connect finish.", deviceInfo);
             }
         }
     }
 
     public void sendConfigRequest() {
-        bleClient.prepareConnection(macAddress, (byte) 1, "", negotiator);
-        bleClient.queryDeviceInfo(macAddress, "", (byte) 1, new DeviceInfoQueryCallback2(this));
+        mBleLinkClient.prepareConnection(mTargetDevice, (byte) 1, "", mSpekeManager);
+        mBleLinkClient.queryDeviceInfo(mTargetDevice, "", (byte) 1, new DeviceInfoQueryCallback2(this));
     }
 
     @Override
@@ -114,8 +114,8 @@ public class BleNetConfigProcess extends BaseNetConfigProcess {
         Log.info(true, TAG, "netConfigStatusProcess, data: ", data);
 
         // Cancels the pending 1007 message before reporting the config result.
-        handler.removeMessages(1007);
-        if (configCallback == null) {
+        mDeviceMessageHandler.removeMessages(1007);
+        if (mConfigCallback == null) {
             Log.warn(true, TAG, "netConfigStatusProcess, callback is null.");
             return;
         }
@@ -129,9 +129,9 @@ public class BleNetConfigProcess extends BaseNetConfigProcess {
         // A missing or empty "vendor" field is reported as failure with code -1; otherwise its
         // value is passed on as the device id.
         if (TextUtils.isEmpty(deviceId)) {
-            configCallback.onResult(-1, "config fail", "");
+            mConfigCallback.onResult(-1, "config fail", "");
         } else {
-            configCallback.onResult(0, "config finish", deviceId);
+            mConfigCallback.onResult(0, "config finish", deviceId);
         }
     }
 }

@@ -17,7 +17,6 @@ import com.huawei.iotplatform.appcommon.base.openapi.log.FuzzLogUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
 import com.huawei.iotplatform.appcommon.deviceadd.device.AddDeviceInfo;
-import com.huawei.iotplatform.appcommon.deviceadd.protocol.BleScanRecordParser;
 import com.huawei.iotplatform.appcommon.deviceadd.protocol.BleSpecData;
 import com.huawei.iotplatform.appcommon.deviceadd.utils.AddDeviceUtil;
 import com.huawei.iotplatform.appcommon.deviceadd.utils.BluetoothUtil;
@@ -181,7 +180,7 @@ public class BleScanHelper {
             // Results queued before stopScanning are dropped here instead of being parsed.
             if (result != null && !this.stopped) {
                 String scanResultMac = getScanResultMac(result);
-                BleSpecData bleData = BleScanRecordParser.of(result).parse();
+                BleSpecData bleData = com.huawei.iotplatform.appcommon.deviceadd.protocol.BleScanResultParser.of(result).parse();
                 if (bleData != null) {
                     // Only results with parseable advertisement data are recorded as seen, so
                     // unparsed ones keep being posted on every callback.

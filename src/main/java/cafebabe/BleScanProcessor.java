@@ -47,7 +47,7 @@ public class BleScanProcessor extends BaseScanProcessor {
     public List<MainHelpEntity> mainHelpList = new ArrayList<>();
 
     @Override
-    public List<AddDeviceInfo> processScanResult(ScanResult scanResult, BleSpecData bleSpecData) {
+    public List<AddDeviceInfo> parseScanResult(ScanResult scanResult, BleSpecData bleSpecData) {
         Log.info(true, logTag, new Object[]{"start ble nearby discovery processor."});
         // Returns nothing for a null, rejected or already reported result, and for spec data that
         // is not the extended type, because only the extended type carries name, model and serial.
@@ -58,7 +58,7 @@ public class BleScanProcessor extends BaseScanProcessor {
     }
 
     @Override
-    public List<AddDeviceInfo> processSleScanDevice(SleScanDeviceEntity sleScanDeviceEntity) {
+    public List<AddDeviceInfo> parseSleScanEntity(SleScanDeviceEntity sleScanDeviceEntity) {
         return Collections.emptyList();
     }
 

@@ -22,7 +22,7 @@ public class BleSessionCallback implements BaseCallback {
     }
 
     public void onBleDeviceSession(int i, String str, DeviceSessionInfo deviceSessionInfo) {
-        Log.info(true, BleSessionManager.getTag(), "getBleDeviceSession session code:", Integer.valueOf(i));
+        Log.info(true, BleSessionManager.TAG, "getBleDeviceSession session code:", Integer.valueOf(i));
         // The incoming message is dropped; the callback always gets "createBleDevice" as its text.
         this.callback.onResult(i, "createBleDevice", deviceSessionInfo);
     }

@@ -393,8 +393,8 @@ public class BluetoothConnectManager implements ResultListener3 {
                     deviceInfoTryCount = 0;
                     return;
                 }
-                DeviceInfo2 deviceInfo = new Gson().fromJson(result.getResult(),
-                        DeviceInfo2.class);
+                BtDeviceInfo deviceInfo = new Gson().fromJson(result.getResult(),
+                        BtDeviceInfo.class);
                 if (deviceInfo != null) {
                     String str = deviceInfo.getDevice_sn();
                     String mModel = DeviceStateManager.getInstance().getDeviceModel();
@@ -444,7 +444,7 @@ public class BluetoothConnectManager implements ResultListener3 {
         }
 
         @Override
-        public void dispatchMessage(BluetoothConnectManager bluetoothConnectManager0, Message message) {
+        public void onHandleMessage(BluetoothConnectManager bluetoothConnectManager0, Message message) {
             if (bluetoothConnectManager0 != null && message != null) {
                 // With no callback set, messages are dropped, including SPP retries.
                 IntCallback3 intCallback = callback;

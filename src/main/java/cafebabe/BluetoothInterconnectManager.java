@@ -1653,7 +1653,7 @@ public class BluetoothInterconnectManager {
     public final void updateOverseaSpeakerDevice(DeviceInfoTable oldDeviceInfoEntity,
         AiLifeDeviceEntity aiLifeDevice, DeviceInfoEntity deviceInfo, String mac) {
         // The old record is removed under the old device ID before that ID is replaced by the MAC.
-        DeviceRecordCleaner.removeDevice(oldDeviceInfoEntity.getDeviceId());
+        DeviceManagerHelper.deleteLocalDevice(oldDeviceInfoEntity.getDeviceId());
         // 更新设备mac
         deviceInfo.setMac(mac);
         // 写入新的设备信息

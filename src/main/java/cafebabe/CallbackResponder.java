@@ -90,16 +90,16 @@ public class CallbackResponder {
         if (WifiUtils2.getActiveNetType(AppGlobals.getAppContext()) != -1) {
             return true;
         }
-        ToastUtil.w(AppGlobals.getAppContext(), com.huawei.smarthome.devicecontrolh5.R.string.feedback_no_network_connection_prompt);
+        ToastUtil.showShortToastById(AppGlobals.getAppContext(), com.huawei.smarthome.devicecontrolh5.R.string.feedback_no_network_connection_prompt);
         callbackFailure(pluginCallback, -1006, "there is no network");
         return false;
     }
 
     public static void showLoginFailToast() {
         if (!DataBaseApi.getNetworkInitState()) {
-            ToastUtil.w(AppGlobals.getAppContext(), R.string.device_control_initial_network);
+            ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.device_control_initial_network);
         } else {
-            ToastUtil.w(AppGlobals.getAppContext(), R.string.msg_cloud_login_fail);
+            ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.msg_cloud_login_fail);
         }
     }
 
@@ -274,7 +274,7 @@ public class CallbackResponder {
         }
         // The scope comes from the plugin config first, then from the fixed app id lists. It may
         // be an empty string if no source knows the id.
-        final HmsAuthClient hmsAuthClient = new HmsAuthClient(subAppId, getHmsScopePermission(subAppId, pluginAccountAuthenticationEntity.getScope()), pluginAccountAuthenticationEntity.isProcessAuthorizationResultInHms());
+        final HmsSignInManager hmsAuthClient = new HmsSignInManager(subAppId, getHmsScopePermission(subAppId, pluginAccountAuthenticationEntity.getScope()), pluginAccountAuthenticationEntity.isProcessAuthorizationResultInHms());
         // The home activity, or else the shortcut activity, is preferred over the caller's
         // activity for the sign-in UI.
         Activity resolveCurrentActivity = resolveCurrentActivity(activity);
@@ -325,7 +325,7 @@ public class CallbackResponder {
      * onSuccess as the result. Code 2 additionally records a BI event: 0 for success, -1 for
      * empty. The client is signed out on both paths.
      */
-    public static void processRequestSuccess(Object obj, PluginCallback pluginCallback, int i, HmsAuthClient hmsAuthClient) {
+    public static void processRequestSuccess(Object obj, PluginCallback pluginCallback, int i, HmsSignInManager hmsAuthClient) {
         if (!(obj instanceof String) || TextUtils.isEmpty((String) obj)) {
             LogUtil4.warn(true, TAG, "response is null || (String) response is empty");
             try {
@@ -411,15 +411,15 @@ public class CallbackResponder {
         return TAG;
     }
 
-    public static void onAuthFailed(String str, PluginCallback pluginCallback, HmsAuthClient hmsAuthClient) {
+    public static void onAuthFailed(String str, PluginCallback pluginCallback, HmsSignInManager hmsAuthClient) {
         dealAbnormalResult(str, pluginCallback, hmsAuthClient);
     }
 
-    public static void processAuthResponse(Object obj, PluginCallback pluginCallback, int i, HmsAuthClient hmsAuthClient) {
+    public static void processAuthResponse(Object obj, PluginCallback pluginCallback, int i, HmsSignInManager hmsAuthClient) {
         processRequestSuccess(obj, pluginCallback, i, hmsAuthClient);
     }
 
-    public static void closeAuthTask(HmsAuthClient hmsAuthClient) {
+    public static void closeAuthTask(HmsSignInManager hmsAuthClient) {
         if (hmsAuthClient != null) {
             hmsAuthClient.signOut();
         }
@@ -447,7 +447,7 @@ public class CallbackResponder {
      * null check is made here. It then removes the app id and signs the client out, where the
      * client may be null.
      */
-    public static void dealAbnormalResult(String str, PluginCallback pluginCallback, HmsAuthClient hmsAuthClient) {
+    public static void dealAbnormalResult(String str, PluginCallback pluginCallback, HmsSignInManager hmsAuthClient) {
         LogUtil4.infoWithFile(true, TAG, "onRequestFailure");
         try {
             pluginCallback.onFailure(-2006, "connect failed", null);
@@ -595,7 +595,7 @@ public class CallbackResponder {
     public static void recordHmsCodeBiEvent(int i, int i2) {
         String str = TAG;
         LogUtil4.infoWithFile(true, str, "getHmsCodeBiEvent");
-        DeviceLog.printInfo(true, str, "getHmsCodeBiEvent");
+        DeviceLog.logInfo(str, "getHmsCodeBiEvent");
         CallEventReporter instance = CallEventReporter.getInstance();
         instance.reportToHiView(i, i2);
         instance.reportToCloud(i, i2);

@@ -220,25 +220,25 @@ public class CardManager {
         boolean equals = "house_health".equals(str);
         CardHolder cardHolder;
         if (equals) {
-            cardHolder = new HealthCardView(SdkConfigBuilder.getInstance().getContext(), str2);
-            ServiceSkillData serviceSkillData = HealthServiceManager2.getInstance().getSkillData(str2);
+            cardHolder = new HealthCardHolder(SdkConfigBuilder.getInstance().getContext(), str2);
+            ServiceSkillData serviceSkillData = HealthServiceManager2.getInstance().getCardData(str2);
             if (serviceSkillData != null) {
-                cardHolder.bindSkillData(str2, serviceSkillData);
+                cardHolder.refreshData(str2, serviceSkillData);
             } else {
                 Logger3.warn(true, TAG, "createCardView skillData == null is ", serviceSkillData == null,
                         ", card view == null is ", false, ", serviceName= healthService");
             }
         } else if ("house".equals(str)) {
-            cardHolder = CardViewFactory.createHouseCard(SdkConfigBuilder.getInstance().getContext(), str2);
+            cardHolder = CardViewFactory.createHouseCardHolder(SdkConfigBuilder.getInstance().getContext(), str2);
             HomeSkillData homeSkillData = HomeSkillManager.getInstance().getHomeCard(str2);
             if (homeSkillData != null && cardHolder != null) {
-                cardHolder.bindSkillData(str2, homeSkillData);
+                cardHolder.refreshData(str2, homeSkillData);
             } else {
                 Logger3.warn(true, TAG, "createCardView skillData == null is ", homeSkillData == null,
                         ", card view == null is ", cardHolder == null, ", serviceName=", str2);
             }
         } else {
-            cardHolder = CardViewFactory.createCard(SdkConfigBuilder.getInstance().getContext(), str2);
+            cardHolder = CardViewFactory.createRoomCardHolder(SdkConfigBuilder.getInstance().getContext(), str2);
         }
         Logger3.info(true, TAG, "createCardView serviceName end = ", StringSecurityUtil.maskSensitive(str2), " page = ", str);
         // A null holder is never cached, so the next request for that name tries to create it
@@ -344,7 +344,7 @@ public class CardManager {
             serviceSkillData = HomeSkillManager.getInstance().getHomeCard(str);
         }
         if ("house_health".equals(str2)) {
-            serviceSkillData = HealthServiceManager2.getInstance().getSkillData(str);
+            serviceSkillData = HealthServiceManager2.getInstance().getCardData(str);
         }
         if (serviceSkillData == null) {
             return false;
@@ -377,7 +377,7 @@ public class CardManager {
      * A null context makes this a silent no-op. The listener gets the new card id on success or
      * onReset when connecting fails.
      */
-    public static void createCard(final Context context, final HiCarInfoBuilder hiCarInfoBuilder, final StateListener stateListener) throws RemoteServiceNotRunning {
+    public static void createCard(final Context context, final HiCarInfoBuilder hiCarInfoBuilder, final StateListener3 stateListener) throws RemoteServiceNotRunning {
         if (context != null) {
             if (!isRemoteServiceAvailable(context)) {
                 throw new RemoteServiceNotRunning();
@@ -400,15 +400,15 @@ public class CardManager {
                     // through updateCard using that id.
                     int newCardId = CardManager.getCardService().registerCard(packageName, bundle);
                     CardManager.getCardService().updateCard(newCardId, null, hiCarInfoBuilder.build());
-                    StateListener listener = stateListener;
+                    StateListener3 listener = stateListener;
                     if (listener != null) {
                         listener.onStateChanged(newCardId);
                     }
                 }
 
                 @Override
-                public void onFailed() {
-                    StateListener listener = stateListener;
+                public void onConnectFailed() {
+                    StateListener3 listener = stateListener;
                     if (listener != null) {
                         listener.onReset();
                     }
@@ -433,7 +433,7 @@ public class CardManager {
                 }
 
                 @Override
-                public void onFailed() {
+                public void onConnectFailed() {
                 }
             });
         }
@@ -455,7 +455,7 @@ public class CardManager {
                 }
 
                 @Override
-                public void onFailed() {
+                public void onConnectFailed() {
                 }
             });
         }

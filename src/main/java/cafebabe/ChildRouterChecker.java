@@ -476,7 +476,7 @@ public class ChildRouterChecker {
                 // "AA:BB:CC:DD:EE:FF" and product "1A2B" give "AABBCCDD1A2B".
                 String lastSixSsid = mac.substring(0, 8) + productId;
                 LogUtil.infoWithFile(true, TAG, "lastMac :", SecurityUtils2.maskText(lastSixSsid));
-                connectSsid = WifiSsidUtil.getCurrentMbbSsid(mWifiManager, lastSixSsid, ssid);
+                connectSsid = DeviceIdUtil.getCurrentMbbSsid(mWifiManager, lastSixSsid, ssid);
                 LogUtil.infoWithFile(true, TAG, "connectSsidFromBasic :", SecurityUtils2.maskText(connectSsid));
             }
         }
@@ -796,5 +796,13 @@ public class ChildRouterChecker {
         } else {
             addDeviceInfo.setSourceType("hilink_cascade");
         }
+    }
+
+    public String getProductIdBySsid(String ssid) {
+        if (TextUtils.isEmpty(ssid)) {
+            return "";
+        }
+        Matcher m = pattern.matcher(ssid);
+        return m.find() ? m.group(3) : "";
     }
 }

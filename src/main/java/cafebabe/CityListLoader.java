@@ -26,7 +26,7 @@ public final class CityListLoader implements Runnable {
     @Override
     public final void run() {
         if (this.presenter.cityInitializing.compareAndSet(false, true)) {
-            HouseholdDataManager.initAllCityInfo(this.presenter);
+            HouseholdDataManager.initAllCityInfoInternal(this.presenter);
             HouseholdDataManager householdDataManager = this.presenter;
             // If the city list model was already filled in by the cloud request, the lists are
             // left as they are.
@@ -38,7 +38,7 @@ public final class CityListLoader implements Runnable {
             // Uses the in-memory cloud config first and falls back to the stored config JSON. If
             // neither is available the model stays null.
             CloudConfigManager configManager = CloudConfigManager.getInstance();
-            CommonCloudConfigModel commonCloudConfigModel = configManager.cloudConfigModel;
+            CommonCloudConfigModel commonCloudConfigModel = configManager.commonConfig;
             if (commonCloudConfigModel != null) {
                 cityListModel = commonCloudConfigModel.getSupportCityList();
             } else {
@@ -49,8 +49,8 @@ public final class CityListLoader implements Runnable {
                 }
             }
             householdDataManager.cityListModel = cityListModel;
-            householdDataManager.cityCache.clear();
-            householdDataManager.provinceCities.clear();
+            householdDataManager.normalCityList.clear();
+            householdDataManager.hotCityList.clear();
             Object[] objArr = new Object[2];
             objArr[0] = "initSupportCityList allCitySize:";
             ArrayList allCities = householdDataManager.getAllCities();
@@ -62,14 +62,14 @@ public final class CityListLoader implements Runnable {
             CityListModel cityListModel2 = householdDataManager.cityListModel;
             if (cityListModel2 == null) {
                 if (householdDataManager.searchCityListModel == null) {
-                    householdDataManager.searchCityListModel = (CityListModel) JsonUtil2.parseObject2(DeviceHelper.readAssetText(JalneRoSdk.getInstance().appContext, "localCityList.json"), CityListModel.class);
+                    householdDataManager.searchCityListModel = (CityListModel) JsonUtil2.parseObject2(DeviceHelper.readAssetText(JalneRoSdk.getInstance().mAppContext, "localCityList.json"), CityListModel.class);
                 }
                 cityListModel2 = householdDataManager.searchCityListModel;
             }
             // With no model at all, every known city goes into the normal list.
             if (cityListModel2 == null) {
                 if (!ListUtils.isEmpty(allCities)) {
-                    householdDataManager.cityCache.addAll(allCities);
+                    householdDataManager.normalCityList.addAll(allCities);
                 }
             } else {
                 List<String> hotCityList = cityListModel2.getHotCityList();
@@ -92,7 +92,7 @@ public final class CityListLoader implements Runnable {
                             }
                         }
                         if (cityInfo != null) {
-                            householdDataManager.provinceCities.add(cityInfo);
+                            householdDataManager.hotCityList.add(cityInfo);
                         }
                     }
                 }
@@ -113,16 +113,16 @@ public final class CityListLoader implements Runnable {
                             }
                         }
                         if (cityInfo3 != null) {
-                            householdDataManager.cityCache.add(cityInfo3);
+                            householdDataManager.normalCityList.add(cityInfo3);
                         }
                     }
                 } else if (ListUtils.isEmpty(hotCityList) && !ListUtils.isEmpty(allCities)) {
-                    householdDataManager.cityCache.addAll(allCities);
+                    householdDataManager.normalCityList.addAll(allCities);
                 }
             }
             // Only the normal list is sorted. Hot cities keep the order they have in the config.
-            Collections.sort(householdDataManager.cityCache, new CityInfoComparator());
-            JalneRoLog.logInfoArgs("j", "initSupportCityList:", Integer.valueOf(householdDataManager.provinceCities.size()), Integer.valueOf(householdDataManager.cityCache.size()));
+            Collections.sort(householdDataManager.normalCityList, new SpellComparator());
+            JalneRoLog.logInfoArgs("j", "initSupportCityList:", Integer.valueOf(householdDataManager.hotCityList.size()), Integer.valueOf(householdDataManager.normalCityList.size()));
         }
     }
 }

@@ -6,11 +6,14 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
@@ -40,6 +43,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Wraps view listeners and reports click and page events
@@ -56,7 +61,7 @@ public class ClickTracker {
     private static final int HASHCODE_IS_ADD_LISTENER = -555; //表示已经添加过监听器,防治重复添加
     /**
      * Compared against TextView.getInputType(). A view whose input type equals this value has its
-     * text reported without passing through TimeUtils.g.
+     * text reported without passing through DataMaskUtil.maskSensitive.
      */
     private static final int HASHCODE_TRACKING_AGENT_IS_ADDED = -666;
 
@@ -122,12 +127,12 @@ public class ClickTracker {
         if (isEmpty) {
             return;
         }
-        // htmlPath is sent as is, while the other three values are passed through TimeUtils.y
+        // htmlPath is sent as is, while the other three values are passed through DataMaskUtil.maskSensitive
         // first.
         LinkedHashMap<String, String> map = new LinkedHashMap<>(10);
-        map.put("service_id", TimeUtils.y(serviceId));
-        map.put("characteristic_id", TimeUtils.y(characteristiccId));
-        map.put("data", TimeUtils.y(data));
+        map.put("service_id", DataMaskUtil.maskSensitive(serviceId));
+        map.put("characteristic_id", DataMaskUtil.maskSensitive(characteristiccId));
+        map.put("data", DataMaskUtil.maskSensitive(data));
         map.put("product_id", htmlPath);
         reportEvent("key_track_html_page", map);
     }
@@ -142,7 +147,7 @@ public class ClickTracker {
             return;
         }
         LinkedHashMap<String, String> map = new LinkedHashMap<>(10);
-        map.put("view_content", TimeUtils.y(htmlContent));
+        map.put("view_content", DataMaskUtil.maskSensitive(htmlContent));
         map.put("product_id", htmlPath);
         reportEvent("key_track_html_page", map);
     }
@@ -706,7 +711,7 @@ public class ClickTracker {
             if (TextUtils.isEmpty(content)) {
                 content = null != textView.getContentDescription() ? textView.getContentDescription().toString() : "";
             }
-            // This input type exempts the text from TimeUtils.g; every other TextView goes through
+            // This input type exempts the text from DataMaskUtil.maskSensitive; every other TextView goes through
             // it.
             if (textView.getInputType() == HASHCODE_TRACKING_AGENT_IS_ADDED) {
                 needDesensitized = false;
@@ -729,9 +734,9 @@ public class ClickTracker {
         }
 
 
-        // When no branch matched, content is still null here and TimeUtils.g receives null.
+        // When no branch matched, content is still null here and DataMaskUtil.maskSensitive receives null.
         if (needDesensitized) {
-            return TimeUtils.g(content);
+            return DataMaskUtil.maskSensitive(content);
         } else {
             return content;
         }
@@ -905,7 +910,7 @@ public class ClickTracker {
             Log.i(TAG, "no need get Content");
         }
         if (needDesensitized) {
-            return TimeUtils.g(text);
+            return DataMaskUtil.maskSensitive(text);
         } else {
             return text;
         }
@@ -1040,5 +1045,63 @@ public class ClickTracker {
         }
 
         reportEvent("key_track_click", map);
+    }
+
+    /**
+     * Activity callbacks of the click tracker: hooks the click listeners of each resumed page's
+     * views (again whenever its layout changes) and reports how long the page stayed in front.
+     */
+    public static class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+        private static final String PAGE_EVENT_ID = "key_track_page";
+
+        private final Map<Activity, Long> resumeTimes = new WeakHashMap<>();
+
+        private final Map<Activity, ViewTreeObserver.OnGlobalLayoutListener> layoutListeners = new WeakHashMap<>();
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            resumeTimes.put(activity, SystemClock.elapsedRealtime());
+            final View decorView = activity.getWindow() == null ? null : activity.getWindow().getDecorView();
+            if (decorView == null) {
+                return;
+            }
+            hookViewTree(decorView);
+            ViewTreeObserver.OnGlobalLayoutListener listener = () -> hookViewTree(decorView);
+            layoutListeners.put(activity, listener);
+            decorView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            ViewTreeObserver.OnGlobalLayoutListener listener = layoutListeners.remove(activity);
+            if (listener != null && activity.getWindow() != null) {
+                activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+            }
+            Long resumeTime = resumeTimes.remove(activity);
+            long duration = resumeTime == null ? 0 : SystemClock.elapsedRealtime() - resumeTime;
+            trackPageDuration(PAGE_EVENT_ID, activity, duration);
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            resumeTimes.remove(activity);
+            layoutListeners.remove(activity);
+        }
     }
 }

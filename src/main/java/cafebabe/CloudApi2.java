@@ -2929,4 +2929,8 @@ public class CloudApi2 {
     public void getIftttFile(String productId, String version, boolean isDefaultUrl, RequestCallback2 callback) {
         downloadIftttFile(productId, version, isDefaultUrl, callback);
     }
+
+    public <T> void putExtendData(String deviceId, T data, RequestCallback2 callback) {
+        RestfulService2.putJson(CommonUtils2.concat(getDeviceRegistryUrl(), deviceId, "/extend-data"), data, callback);
+    }
 }

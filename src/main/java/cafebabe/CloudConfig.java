@@ -178,7 +178,7 @@ public class CloudConfig {
         boolean isOrceHost = envIndex == 2;
         // Feature toggle on, commercial cloud and branch index 2 must all hold. Without all three,
         // the device lists do not matter.
-        boolean isBeta = FeatureToggleControl.isFeatureEnable()
+        boolean isBeta = ServiceChecker.isBetaChannel()
             && isCommercialCloud && isOrceHost;
         boolean isNeedPluginToHidden = ProductUtils.isNeedBetaDevice(productId);
         List<String> originalBetaDevices = PluginApi.getInstance().getHuaweiBetaDevices();

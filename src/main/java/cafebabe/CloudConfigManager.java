@@ -49,7 +49,7 @@ public final class CloudConfigManager {
      * throttle, then fetch.
      */
     public final void updateConfigs() {
-        if (JalneRoSdk.getInstance().appContext == null) {
+        if (JalneRoSdk.getInstance().mAppContext == null) {
             return;
         }
         // The flag is claimed before any work, and concurrent callers skip the common block. It is
@@ -99,17 +99,17 @@ public final class CloudConfigManager {
                 if (TextUtils.isEmpty("plugins/jalnero/common_config.json")) {
                     commonConfigUrl = "";
                 } else {
-                    JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().appDataCallback;
+                    JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().mGetAppDataCallback;
                     // With no app data callback the URL is just the relative path, with an empty
                     // root.
                     commonConfigUrl = (appDataCallback != null ? appDataCallback.getCloudUrlRootPath() : "") + "plugins/jalnero/common_config.json";
                 }
-                HttpRequestConfig.Builder2 commonBuilder = new HttpRequestConfig.Builder2();
+                HttpRequestConfig.Builder commonBuilder = new HttpRequestConfig.Builder();
                 commonBuilder.url = commonConfigUrl;
                 // The same timeout value is used for both requests; its unit is defined by
                 // HttpRequestConfig.
                 commonBuilder.timeout = 2;
-                HttpClientHelper.get9(new HttpRequestConfig(commonBuilder), new CommonCloudConfigCallback(this));
+                HttpClientHelper.get(new HttpRequestConfig(commonBuilder), new CommonCloudConfigCallback(this));
             }
         }
         if (this.globalPercentRequested.compareAndSet(false, true)) {
@@ -118,10 +118,10 @@ public final class CloudConfigManager {
                 String configGlobalPercentConfig = this.configStore.getString("global_percent_config", null);
                 this.globalPercentConfig = TextUtils.isEmpty(configGlobalPercentConfig) ? null : (GlobalPercentConfig) JsonUtil2.parseObject2(configGlobalPercentConfig, GlobalPercentConfig.class);
                 if (this.globalPercentConfig != null) {
-                    CityHouseManager cityHouseManager = CityHouseManager.getInstance();
+                    HouseholdDataManager cityHouseManager = HouseholdDataManager.getInstance();
                     List percentList = this.globalPercentConfig == null ? null : this.globalPercentConfig.getPercentList();
                     if (percentList != null && !percentList.isEmpty()) {
-                        cityHouseManager.percentList = percentList;
+                        cityHouseManager.globalPercents = percentList;
                         // The list is stored first and then sorted in place, so the manager's list
                         // ends up sorted.
                         Collections.sort(percentList, new PercentComparator());
@@ -153,25 +153,25 @@ public final class CloudConfigManager {
                 }
             }
             if (!TextUtils.isEmpty("plugins/jalnero/global_percent_config.json")) {
-                JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().appDataCallback;
+                JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().mGetAppDataCallback;
                 if (appDataCallback != null) {
                     globalPercentUrl = appDataCallback.getCloudUrlRootPath();
                 }
                 globalPercentUrl = globalPercentUrl + "plugins/jalnero/global_percent_config.json";
             }
-            HttpRequestConfig.Builder2 globalBuilder = new HttpRequestConfig.Builder2();
+            HttpRequestConfig.Builder globalBuilder = new HttpRequestConfig.Builder();
             globalBuilder.url = globalPercentUrl;
             globalBuilder.timeout = 2;
-            HttpClientHelper.get9(new HttpRequestConfig(globalBuilder), new GlobalPercentConfigCallback(this));
+            HttpClientHelper.get(new HttpRequestConfig(globalBuilder), new GlobalPercentConfigCallback(this));
         }
     }
 
     /**
-     * Pushes the common config into CityHouseManager and RouterConfigManager, updating each only
+     * Pushes the common config into HouseholdDataManager and RouterConfigManager, updating each only
      * when its version is not older.
      */
     public final void applyCloudConfig() {
-        CityHouseManager cityHouseManager = CityHouseManager.getInstance();
+        HouseholdDataManager cityHouseManager = HouseholdDataManager.getInstance();
         // The city list is read through the singleton and may fall back to the stored JSON. The
         // house and router parts use this.commonConfig only, with no fallback.
         CloudConfigManager manager = getInstance();
@@ -192,20 +192,20 @@ public final class CloudConfigManager {
         if (supportCityList == null) {
             JalneRoLog.writeLog("j", 4, "updateCloudCityList model is null");
         } else {
-            BaseConfig cloudCityList = cityHouseManager.cloudCityList;
+            BaseConfig cloudCityList = cityHouseManager.cityListModel;
             // A strictly newer version clears the city list and reloads it on the thread pool. If
             // the pool rejects the task, the list stays null.
             if (cloudCityList == null || cloudCityList.getVersion() < supportCityList.getVersion()) {
                 JalneRoLog.logWarnArgs("j", "updateCloudCityList:", supportCityList.getVersion());
-                cityHouseManager.cloudCityList = null;
-                JalneRoThreadPool threadPool;
-                synchronized (JalneRoThreadPool.LOCK) {
-                    if (JalneRoThreadPool.instance == null) {
-                        JalneRoThreadPool.instance = new JalneRoThreadPool();
+                cityHouseManager.cityListModel = null;
+                CommonThreadPool threadPool;
+                synchronized (CommonThreadPool.LOCK) {
+                    if (CommonThreadPool.instance == null) {
+                        CommonThreadPool.instance = new CommonThreadPool();
                     }
-                    threadPool = JalneRoThreadPool.instance;
+                    threadPool = CommonThreadPool.instance;
                 }
-                CityListUpdateTask cityListUpdateTask = new CityListUpdateTask(cityHouseManager);
+                CityListLoader cityListUpdateTask = new CityListLoader(cityHouseManager);
                 try {
                     threadPool.executor.execute(cityListUpdateTask);
                 } catch (RejectedExecutionException e) {
@@ -213,7 +213,7 @@ public final class CloudConfigManager {
                 }
             }
         }
-        CityHouseManager houseManager = CityHouseManager.getInstance();
+        HouseholdDataManager houseManager = HouseholdDataManager.getInstance();
         CommonCloudConfigModel currentConfig = this.commonConfig;
         DefaultTemplateHouse house;
         if (currentConfig == null) {
@@ -227,10 +227,10 @@ public final class CloudConfigManager {
             if (localHouseInfo != null && localHouseInfo.getId() == house.getLocalHouseInfoModel().getId()) {
                 JalneRoLog.writeLog("j", 3, "updateDefaultFirstHouse cloud is same local no neet update");
             } else {
-                BaseConfig defaultHouseConfig = houseManager.defaultHouseConfig;
+                BaseConfig defaultHouseConfig = houseManager.templateHouse;
                 if (defaultHouseConfig == null || defaultHouseConfig.getVersion() < house.getVersion()) {
                     JalneRoLog.logInfoArgs("j", "updateDefaultFirstHouse:", house.getVersion());
-                    houseManager.defaultHouseConfig = house;
+                    houseManager.templateHouse = house;
                     houseManager.localHouseInfo = house.getLocalHouseInfoModel();
                 }
             }
@@ -252,12 +252,8 @@ public final class CloudConfigManager {
                 routerConfigManager.routerConfig = routerConfig;
                 routerConfigManager.recommendRouters = routerConfig.getRecommendRouter();
                 routerConfigManager.currentRouters = routerConfigManager.routerConfig.getCurrentRouter();
+                // Rebuilds the router list and tells the listeners on the main thread.
                 routerConfigManager.refreshRouterList();
-                // The router list is copied before it is dispatched, so the task does not share
-                // the manager's live list.
-                ArrayList routerList = new ArrayList<>(1);
-                routerList.addAll(routerConfigManager.routerList);
-                TaskDispatcher.dispatch(new RouterListUpdateTask(routerList));
             }
         }
     }

@@ -31,7 +31,7 @@ public class CloudConfigStep extends BleSpeakerAddTask {
     @Override
     public String createConfigInfo() {
         // An empty string signals failure to the caller; it is not valid JSON.
-        if (this.registerEntity == null || this.configParams == null) {
+        if (this.registerInfo == null || this.mConfigInfo == null) {
             Log.warn(true, TAG, "create config info fail, infos is null.");
             return "";
         }
@@ -39,11 +39,11 @@ public class CloudConfigStep extends BleSpeakerAddTask {
         // The JSON keys do not match the getters behind them, for example "devId" takes
         // getWifiName(). This is the field mapping that is actually sent.
         try {
-            configJson.put("code", this.registerEntity.getRoomName());
-            configJson.put("devId", this.registerEntity.getWifiName());
-            configJson.put("psk", this.registerEntity.getHomeId());
-            configJson.put("ssid", this.configParams.getWifiName());
-            configJson.put("pwd", this.configParams.getWifiPsd());
+            configJson.put("code", this.registerInfo.getRoomName());
+            configJson.put("devId", this.registerInfo.getWifiName());
+            configJson.put("psk", this.registerInfo.getHomeId());
+            configJson.put("ssid", this.mConfigInfo.getWifiName());
+            configJson.put("pwd", this.mConfigInfo.getWifiPsd());
             configJson.put("cloudUrl", CloudUrlConfig.getInstance().getIomUrl());
             configJson.put("cloudPrimaryUrl", CloudUrlConfig.getInstance().getDeviceCloudPrimaryUrl());
             configJson.put("cloudStandbyUrl", CloudUrlConfig.getInstance().getDeviceCloudStandbyUrl());
@@ -66,25 +66,25 @@ public class CloudConfigStep extends BleSpeakerAddTask {
     }
 
     /**
-     * Dereferences registerEntity and configParams without checks, so it relies on the null check
+     * Dereferences registerInfo and mConfigInfo without checks, so it relies on the null check
      * in createConfigInfo.
      */
     public final String createConfigData() {
         JSONObject dataJson = new JSONObject();
         try {
             dataJson.put("serverUrl", CloudUrlConfig.getInstance().getActiveVoiceDeviceUrl());
-            dataJson.put("registerCode", this.registerEntity.getAccessToken());
-            BleDevice2 bleDevice2 = this.bleDevice;
+            dataJson.put("registerCode", this.registerInfo.getAccessToken());
+            BleDevice2 bleDevice2 = this.mBleDevice;
             // "session" is added only for devices that report session support.
             if (bleDevice2 != null && bleDevice2.isSessionSupported()) {
-                dataJson.put("session", this.registerEntity.getBindCode());
+                dataJson.put("session", this.registerInfo.getBindCode());
             }
-            dataJson.put("uid", this.registerEntity.getSerialNumber());
-            dataJson.put("locale", this.configParams.getMcc());
+            dataJson.put("uid", this.registerInfo.getSerialNumber());
+            dataJson.put("locale", this.mConfigInfo.getMcc());
             dataJson.put("country", getMccCode());
             // Sends the device's default time zone ID.
             dataJson.put("timeZone", TimeZone.getDefault().getID());
-            dataJson.put("language", this.configParams.getCurrentLanguage());
+            dataJson.put("language", this.mConfigInfo.getCurrentLanguage());
         } catch (JSONException unused) {
             AppLog.error(TAG, "create config data info error.");
         }
@@ -94,7 +94,7 @@ public class CloudConfigStep extends BleSpeakerAddTask {
     @Override
     public void checkSpeakerDeviceId(String deviceId, String extra) {
         Log.info(true, TAG, "checkSpeakerDeviceId");
-        SpeakerRegisterEntity entity = this.registerEntity;
+        BluetoothDataEntity entity = this.registerInfo;
         if (entity == null) {
             Log.warn(true, TAG, "register entity is null.");
         } else {

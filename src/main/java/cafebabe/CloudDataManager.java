@@ -8,7 +8,14 @@ import com.huawei.smarthome.common.entity.lottery.request.AwardExchangeRequest;
 import com.huawei.smarthome.common.entity.lottery.request.DoTaskRequest;
 import com.huawei.smarthome.common.entity.lottery.request.MyAwardsRequest;
 
+import com.huawei.smarthome.common.entity.entity.model.room.RoomInfo;
+import com.huawei.smarthome.common.entity.entity.model.room.RoomInfoEntity;
+
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The cloud data facade under the name its callers use: every request is CommControl's (and
@@ -108,5 +115,41 @@ public class CloudDataManager extends CommControl {
 
     public void exchangeAward3(AwardExchangeRequest request, ResultCallback14 callback, int retryCount) {
         exchangeAward(request, callback, retryCount);
+    }
+
+    public void getDeviceProperty(boolean isFromCloud, String homeId, String deviceId, ResultCallback14 callback,
+        int retryCount) {
+        Map<String, String> map = getNewDeviceAttrMap();
+        map.put("homeId", homeId);
+        map.put("deviceId", deviceId);
+        getDeviceProperty(isFromCloud, map, callback, retryCount);
+    }
+
+    public void getRoomList(String homeId, ResultCallback14 callback) {
+        getAllRoom(false, homeId, callback, 3);
+    }
+
+    /** type 1 reads the rooms from the cloud, any other type from the local store first. */
+    public void getRoomListForType(String homeId, ResultCallback14 callback, int type) {
+        getAllRoom(type == 1, homeId, callback, 3);
+    }
+
+    public void modifyDeviceRoom(String homeId, String roomId, List<String> deviceIds, ResultCallback14 callback) {
+        addDeviceToRoom(homeId, roomId, deviceIds, callback);
+    }
+
+    public void addRoom(String homeId, RoomInfo roomInfo, ResultCallback14 callback, int retryCount) {
+        RoomInfoEntity roomInfoEntity = new RoomInfoEntity();
+        roomInfoEntity.setRooms(new ArrayList<>(Collections.singletonList(roomInfo)));
+        createRoom(homeId, roomInfoEntity, callback, retryCount);
+    }
+
+    public void renameRoom(String homeId, String newName, String roomId, ResultCallback14 callback) {
+        updateRoom(homeId, roomId, RoomInfoHelper.buildRoomInfo(homeId, newName), callback);
+    }
+
+    public void modifyDeviceRoomByName(String homeId, List<String> deviceIds, String roomName,
+        ResultCallback14 callback) {
+        modifyDeviceLocation(homeId, deviceIds, roomName, callback);
     }
 }

@@ -37,6 +37,8 @@ import com.huawei.smarthome.homeservice.manager.device.DeviceControlWrap;
 import com.huawei.smarthome.homeservice.manager.device.DeviceManager;
 import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
 import com.huawei.smarthome.homeservice.manager.speaker.stereo.SpeakerStereoManager;
+import com.huawei.smarthome.homeservice.manager.speaker.stereo.SpeakerStereoUtil;
+import com.huawei.smarthome.common.db.dbtable.othertable.RoomInfoTable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -221,12 +223,12 @@ public class CloudDeviceService {
 
     public void getDeviceScalarData(String deviceId, GetDeviceScalarDataEntity requestEntity,
             ResultCallback14 callback) {
-        DeviceEntityUtils.getDeviceScalarData(deviceId, requestEntity, callback);
+        DeviceEntityUtils.queryDeviceScalarData(deviceId, requestEntity, callback);
     }
 
     public void getDeviceStatisticsData(String deviceId, GetDeviceStatisticsDataEntity requestEntity,
             ResultCallback14 callback) {
-        DeviceEntityUtils.getDeviceStatisticsData(deviceId, requestEntity, callback);
+        DeviceEntityUtils.queryDeviceStatistics(deviceId, requestEntity, callback);
     }
 
     public void getDeviceDataByParam(Serializable param, ResultCallback14 callback, int type) {
@@ -261,7 +263,7 @@ public class CloudDeviceService {
             if (TextUtils.isEmpty(deviceId)) {
                 continue;
             }
-            if (SpeakerStereoManager.isStereoDevice(deviceId)) {
+            if (SpeakerStereoUtil.isStereoDevice(DeviceEntityManager.getDeviceById(deviceId))) {
                 stereoDeviceList.add(deviceId);
             }
         }
@@ -350,7 +352,7 @@ public class CloudDeviceService {
             Logger4.warnWithFile(true, TAG, "jsonObject is null");
             return deviceIds;
         }
-        String dataStr = JsonUtil3.castTo(jsonObj.get("data"), String.class);
+        String dataStr = JsonUtil2.castTo(jsonObj.get("data"), String.class);
         JSONObject dataObj = JsonParser3.getInstance().parseJsonObject(dataStr);
         if (dataObj == null) {
             Logger4.warnWithFile(true, TAG, "dataObj is null");
@@ -364,14 +366,14 @@ public class CloudDeviceService {
         // Entries that are not objects, lack "devId", or hold a non-string devId are skipped
         // rather than failing the whole list.
         for (Object item : listObj) {
-            JSONObject listItem = JsonUtil3.castTo(item, JSONObject.class);
+            JSONObject listItem = JsonUtil2.castTo(item, JSONObject.class);
             if (listItem == null) {
                 continue;
             }
             if (!listItem.containsKey("devId")) {
                 continue;
             }
-            String extendDeviceId = JsonUtil3.castTo(listItem.get("devId"), String.class);
+            String extendDeviceId = JsonUtil2.castTo(listItem.get("devId"), String.class);
             if (extendDeviceId == null) {
                 continue;
             }
@@ -481,7 +483,7 @@ public class CloudDeviceService {
      * The entity travels as the "entity_key" serializable extra. It is read through SafeIntent,
      * and when there is no intent, dispatchEvent is called with null.
      */
-    public final void handleEvent(EventBus3.EventMessage eventMsg) {
+    public final void handleEvent(EventBus3.Event eventMsg) {
         Logger4.info(TAG, "pid: ", android.os.Process.myPid(), ", tid: ", android.os.Process.myTid());
         if (eventMsg == null) {
             return;
@@ -579,7 +581,7 @@ public class CloudDeviceService {
         ModifyDeviceNameEntity nameEntity = new ModifyDeviceNameEntity();
         nameEntity.setName(name);
 
-        DeviceCloudApi.modifyDeviceName(DeviceUtil2.getHomeIdForDevice(deviceId), deviceId, nameEntity, callback);
+        HomeCloudApi3.modifyDeviceName(DeviceUtil2.getHomeIdForDevice(deviceId), deviceId, nameEntity, callback);
     }
 
     /**
@@ -1275,11 +1277,12 @@ public class CloudDeviceService {
     public void renameRoom(String homeId, String roomName, String newName, ResultCallback14 callback) {
         // An invalid room name is reported through RoomInfoHelper, not through the callback, so
         // the callback is never invoked here.
-        if (!RoomInfoHelper.isRoomNameValid(roomName)) {
-            RoomInfoHelper.onInvalidRoomName();
+        if (!RoomInfoHelper.isValidRoomName(roomName)) {
+            RoomInfoHelper.showInvalidRoomNameToast();
             return;
         }
-        String roomId = RoomInfoHelper.getRoomId(homeId, roomName);
+        RoomInfoTable roomTable = RoomInfoHelper.getRoomInfoTableByRoomName(homeId, roomName);
+        String roomId = roomTable == null ? "" : String.valueOf(roomTable.getRoomId());
         CloudDataManager.getInstance().renameRoom(homeId, newName, roomId, callback);
     }
 

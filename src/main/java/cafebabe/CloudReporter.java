@@ -363,4 +363,27 @@ public class CloudReporter implements ScreenPixelSetter {
             this.mCollectorEngine.reportUserLogin(reportName, groupKey, eventMap, sendOnce);
         }
     }
+
+    /**
+     * Reporting is on once the collector is initialized and its switch is on.
+     */
+    public static boolean isReportEnabled() {
+        CloudReporter reporter = mInstance;
+        return mInitialized && reporter != null && reporter.mCollectorEngine != null
+            && reporter.mCollectorEngine.isCollectorOn();
+    }
+
+    public void reportEvent(String eventId, LinkedHashMap<String, String> params) {
+        reportCustomEvent(eventId, params);
+    }
+
+    /**
+     * Reports a fault with its error code and device id added to the data.
+     */
+    public void reportErrorEvent(int errorCode, String deviceId, LinkedHashMap<String, String> dataMap) {
+        LinkedHashMap<String, String> contentMap = dataMap == null ? new LinkedHashMap<>() : new LinkedHashMap<>(dataMap);
+        contentMap.put("errorCode", String.valueOf(errorCode));
+        contentMap.put("deviceId", deviceId);
+        reportFaultInfo(contentMap);
+    }
 }

@@ -87,7 +87,7 @@ public class CoapDeviceLogFetcher implements Runnable {
     }
 
     public final void startScanDevice() {
-        this.coapSessionClient.discoverDevice(new ResponseCallback() {
+        this.coapSessionClient.discoverDevice(new DeviceAddCallback() {
             @Override
             public void onResponse(BaseEntityModel baseEntityModel) {
                 LogUtil4.infoWithFile(true, CoapDeviceLogFetcher.TAG, "startScanDevice: onResponse");
@@ -115,7 +115,7 @@ public class CoapDeviceLogFetcher implements Runnable {
         coapSessionInterfaceEntityModel.setSerialNumber1(SecurityUtils2.bytesToHexUpper(this.keyPartOne));
         // Random sequence number in the range 0 to 32766.
         coapSessionInterfaceEntityModel.setSeq(SecureRandomProvider2.getSecureRandom().nextInt(32767));
-        this.coapSessionClient.createSession(address, coapSessionInterfaceEntityModel, new ResponseCallback() {
+        this.coapSessionClient.createSession(address, coapSessionInterfaceEntityModel, new DeviceAddCallback() {
             @Override
             public void onResponse(BaseEntityModel baseEntityModel) {
                 if (baseEntityModel instanceof CoapSessionResponseEntityModel) {
@@ -196,7 +196,7 @@ public class CoapDeviceLogFetcher implements Runnable {
     }
 
     public final void fetchDeviceLog(String sessionId, long seq) {
-        this.coapSessionClient.getDeviceLog(this.deviceAddress, sessionId, seq, new DataResponseCallback() {
+        this.coapSessionClient.getDeviceLog(this.deviceAddress, sessionId, seq, new ResponseCallback5() {
             @Override
             public void onResponse(byte[] data) {
                 if (data == null) {

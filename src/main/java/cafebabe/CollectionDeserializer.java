@@ -36,7 +36,7 @@ public final class CollectionDeserializer implements JsonSerializer, TypeConvert
         if (type instanceof ParameterizedType) {
             Type itemType = ((ParameterizedType) type).getActualTypeArguments()[0];
             for (int i = 0; i < jsonArray.a(); i++) {
-                objects.add(JsonValueReader.parse(jsonArray.a(i), itemType));
+                objects.add(JsonValueReader.read(jsonArray.a(i), itemType));
             }
             return objects;
         }
@@ -48,7 +48,7 @@ public final class CollectionDeserializer implements JsonSerializer, TypeConvert
         // Every iterable becomes an ArrayList, so set types and ordering rules are lost on output.
         List<Object> arrayList = new ArrayList<>();
         for (Object obj2 : (Iterable) obj) {
-            arrayList.add(JsonConverter.convert(obj2));
+            arrayList.add(JsonConverter.convertToSupported(obj2));
         }
         return arrayList;
     }

@@ -12,11 +12,11 @@ public class CommCallbackAdapter extends ICommCallback.CommCallbackStub {
     /**
      * Manager and callback are fixed at construction and forwarded with each result.
      */
-    public final HubDeviceManager mManager;
+    public final DeviceChannelPolicy mManager;
 
     public final BaseCallback mCallBack;
 
-    public CommCallbackAdapter(HubDeviceManager obj, BaseCallback callback) {
+    public CommCallbackAdapter(DeviceChannelPolicy obj, BaseCallback callback) {
         mManager = obj;
         mCallBack = callback;
     }
@@ -25,6 +25,6 @@ public class CommCallbackAdapter extends ICommCallback.CommCallbackStub {
     public void onResult(String mCookId, int resultCode, String code, String response)
             throws RemoteException {
         // The cookie id is not forwarded; only the result code, code and response go on.
-        HubDeviceManager.notifyMoveDeviceResult(mManager, resultCode, code, response, mCallBack);
+        DeviceChannelPolicy.dispatchMoveDeviceResult(mManager, resultCode, code, response, mCallBack);
     }
 }

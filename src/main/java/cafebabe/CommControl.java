@@ -137,8 +137,8 @@ public class CommControl extends HomeCloudApi3 {
     public static List<String> selectTransferableDevices(List<String> deviceIds) {
         List<String> result = new ArrayList<>();
         for (String deviceId : deviceIds) {
-            if (!TextUtils.isEmpty(deviceId) && DeviceCheckUtils.isDeviceTransferable(deviceId)
-                    && DeviceCheckUtils.isDeviceShareable(deviceId)) {
+            if (!TextUtils.isEmpty(deviceId) && DeviceIftttHelper.isTransferableById(deviceId)
+                    && DeviceUtil2.isShareableProduct(deviceId)) {
                 result.add(deviceId);
             }
         }
@@ -1722,7 +1722,7 @@ public class CommControl extends HomeCloudApi3 {
     }
 
     public int getNetworkChannel() {
-        int channel = NetworkChannelUtil.getChannel();
+        int channel = VerifyCodeHelper.getChannelType();
         // A channel of -1 is revised to 0 only when a network is available. Without a network, -1
         // is returned.
         if (channel == -1 && NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
@@ -1737,7 +1737,7 @@ public class CommControl extends HomeCloudApi3 {
     }
 
     public int getCommNetType() {
-        int netType = NetworkChannelUtil.getCommNetType();
+        int netType = VerifyCodeHelper.getChannelType();
         LogUtil4.warnWithFile(true, TAG, "restful getCommNetType = ", netType);
         return netType;
     }

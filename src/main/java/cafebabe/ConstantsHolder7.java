@@ -6,4 +6,7 @@ package cafebabe;
 public class ConstantsHolder7 {
 
     public static final PriorityExecutor EXECUTOR = new PriorityExecutor();
+
+    /** A second PriorityExecutor for profile downloads, so they do not wait behind EXECUTOR's tasks. */
+    public static final PriorityExecutor HELPER = new PriorityExecutor();
 }

@@ -41,8 +41,8 @@ public class CurveParameters
     }
 
     public CurveParameters(Asn1Sequence2 asn1Sequence2) {
-        this.firstValue = ((ASN1Integer) asn1Sequence2.getObjectAt(0)).intValue();
-        this.secondValue = ((ASN1Integer) asn1Sequence2.getObjectAt(1)).intValue();
+        this.firstValue = ((ASN1Integer) asn1Sequence2.getObjectAt(0)).intValueExact();
+        this.secondValue = ((ASN1Integer) asn1Sequence2.getObjectAt(1)).intValueExact();
         this.generator = new EcPoint(((Asn1OctetString) asn1Sequence2.getObjectAt(2)).getOctets());
         this.digest = AlgorithmIdentifier.getInstance(asn1Sequence2.getObjectAt(3));
     }

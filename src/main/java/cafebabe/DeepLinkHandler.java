@@ -296,7 +296,7 @@ public class DeepLinkHandler {
             startKuGouBind(activity);
             return true;
         } else if (TextUtils.equals(resultCode, "bindWechat")) {
-            WeChatSubscribeLauncher.launch2(activity, "wechat", 1);
+            WeChatSubscribeLauncher.launch(activity, "wechat", 1);
             return true;
         } else {
             return false;
@@ -909,7 +909,7 @@ public class DeepLinkHandler {
         List<String> tmpClsList = hashMap.get("className");
         if (tmpClsList != null && tmpClsList.size() != 0) {
             String className = tmpClsList.get(0);
-            if (!HmsAccountManager.isLogin()
+            if (!HmsAccountManager.isLoggedIn()
                     && TextUtils.equals(className, DiscoveryStoreH5Activity.class.getName())) {
                 HmsAccountManager.login(AppGlobals.getMainActivity(), true);
                 return;

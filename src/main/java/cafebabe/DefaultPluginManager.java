@@ -132,11 +132,11 @@ public class DefaultPluginManager extends LoginStateReceiver {
         logArgs[2] = " ,mLoginStatus = ";
         logArgs[3] = Integer.valueOf(this.loginStatus);
         logArgs[4] = " ,isRegister = ";
-        logArgs[5] = Integer.valueOf(GatewayRequests.getRegisterState());
+        logArgs[5] = Integer.valueOf(RouterRegisterDetector.getRegisterState());
         LogUtil4.infoWithFile(true, tag, logArgs);
         // loginStatus is set to 1 before starting, so repeated network events do not start a
         // second login until a result or startHilinkLogin resets it to 0.
-        if (!isLoggedIn && GatewayRequests.getRegisterState() != 1) {
+        if (!isLoggedIn && RouterRegisterDetector.getRegisterState() != 1) {
             DataBaseApi.setHilinkLoginState(false);
             DataBaseApi.setWebsocketLoginState(false);
             setLoginStatus(1);

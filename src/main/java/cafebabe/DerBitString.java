@@ -16,7 +16,7 @@ public class DerBitString extends DerPrimitive {
     }
 
     public DerBitString(Asn1Convertible obj) throws IOException {
-        super(obj.toAsn1Object().getEncoded("DER"), 0);
+        super(obj.getResult().encodeToBytes("DER"), 0);
     }
 
     public DerBitString(byte[] data, int padBits) {
@@ -30,7 +30,7 @@ public class DerBitString extends DerPrimitive {
 
     @Override
     public int encodedLength(boolean withTag) {
-        return Asn1OutputStream.getLengthOfEncoding(withTag, this.data.length);
+        return Asn1OutputStream.encodedLength(withTag, this.data.length);
     }
 
     @Override
@@ -51,9 +51,9 @@ public class DerBitString extends DerPrimitive {
         // 末字节中未使用的填充位按DER要求清零
         byte b = (byte) ((255 << i) & bArr[length - 1]);
         if (bArr[length - 1] == b) {
-            asn1OutputStream.writeEncoding(withTag, 3, this.data);
+            asn1OutputStream.writeTaggedBytes(withTag, 3, this.data);
         } else {
-            asn1OutputStream.writeEncodingWithSuffix(withTag, 3, this.data, 0, length - 1, b);
+            asn1OutputStream.writeTaggedRangeWithSuffix(withTag, 3, this.data, 0, length - 1, b);
         }
     }
 }

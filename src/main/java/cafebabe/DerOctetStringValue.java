@@ -20,7 +20,7 @@ public class DerOctetStringValue
     {
         // Wraps the DER encoding of obj as the octet content, for example an inner sequence nested
         // inside an OCTET STRING.
-        super(obj.toAsn1Object().getEncoded("DER"));
+        super(obj.getResult().encodeToBytes("DER"));
     }
 
     /**
@@ -36,7 +36,7 @@ public class DerOctetStringValue
     public static void writeBytes(Asn1OutputStream output, boolean withTag, byte[] buf, int off, int len)
         throws IOException
     {
-        output.writeEncodingRange(withTag, 4, buf, off, len);
+        output.writeTaggedRange(withTag, 4, buf, off, len);
     }
 
     /**
@@ -44,7 +44,7 @@ public class DerOctetStringValue
      */
     public static int getEncodedLengthFor(boolean withTag, int len)
     {
-        return Asn1OutputStream.getLengthOfEncoding(withTag, len);
+        return Asn1OutputStream.encodedLength(withTag, len);
     }
 
     @Override
@@ -54,10 +54,10 @@ public class DerOctetStringValue
     }
 
     @Override
-    public void writeTo(Asn1OutputStream output, boolean withTag)
+    public void encode(Asn1OutputStream output, boolean withTag)
         throws IOException
     {
-        output.writeEncoding(withTag, 4, string);
+        output.writeTaggedBytes(withTag, 4, string);
     }
 
     /**

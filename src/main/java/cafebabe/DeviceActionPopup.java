@@ -132,7 +132,7 @@ public class DeviceActionPopup extends PopupWindow {
         if (homeInfo == null) {
             return false;
         }
-        return StringUtil3.isEqual(homeInfo.getRole(), "owner");
+        return StringUtil.isEqual(homeInfo.getRole(), "owner");
     }
 
     /**
@@ -269,7 +269,7 @@ public class DeviceActionPopup extends PopupWindow {
         mPopupWidth = defaultWidth;
         // The device type string picks which cap applies; any unknown type falls back to the
         // screen-width rule.
-        switch (DensityUtils2.getDeviceType(mContext)) {
+        switch (DensityUtils2.getScreenCategory(mContext)) {
             case "pad_small" :
             case "pad_port" :
                 // pad竖屏

@@ -79,4 +79,31 @@ public class DeviceAddHelper2 {
         return ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
             && !TextUtils.isEmpty(uri.getHost());
     }
+
+    /**
+     * 由蓝牙注册信息构造一键注册实体；context 为调用方的附加信息，实体中没有对应字段。
+     */
+    public static com.huawei.hilink.framework.kit.entity.deviceadd.DeviceAddBleEntity buildBleAddInfo(
+            com.huawei.smarthome.common.entity.entity.model.BleDeviceRegister register, String homeId, String context) {
+        com.huawei.hilink.framework.kit.entity.deviceadd.DeviceAddBleEntity entity =
+                new com.huawei.hilink.framework.kit.entity.deviceadd.DeviceAddBleEntity();
+        entity.setHomeId(homeId);
+        entity.setDeviceName(register.getDeviceName());
+        com.huawei.smarthome.common.entity.entity.model.BleDeviceRegister.DeviceInfo info = register.getDeviceInfo();
+        if (info != null) {
+            entity.setProductId(info.getProductId());
+            entity.setSubProductId(info.getSubProductId());
+            entity.setDeviceType(info.getDeviceType());
+            entity.setDeviceModel(info.getModel());
+            entity.setManufacturer(info.getManufacturer());
+            entity.setSn(info.getSn());
+            entity.setMac(info.getMac());
+            entity.setBleMac(info.getMac());
+            entity.setSoftwareVersion(info.getSoftwareVersion());
+            entity.setHardwareVersion(info.getHardwareVersion());
+            entity.setFirmwareVersion(info.getFirmwareVersion());
+            entity.setProtocolType(info.getProtType());
+        }
+        return entity;
+    }
 }

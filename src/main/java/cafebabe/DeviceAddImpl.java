@@ -192,7 +192,7 @@ public class DeviceAddImpl {
         // Connect type 2 sends through the BLE session manager; every other value goes over NAN,
         // using either the generic command sender or the presenter.
         if (entity.getConnectType() == 2) {
-            BleSessionManager3.getInstance().sendControlData(entity.getSessionId(), entity.getVendorData(), callback);
+            BleSessionManager3.getInstance().sendControlMsg(entity.getSessionId(), entity.getVendorData(), callback);
         } else {
             // The presenter handles only data type 1, and only after configNetworkDevice has set
             // nanManager; otherwise the payload is wrapped under key "c" in a rawDataChannel
@@ -204,7 +204,7 @@ public class DeviceAddImpl {
                 jsonMessage.setServiceId("rawDataChannel");
                 jsonMessage.setData(vendorData);
 
-                WifiAwareCommandSender.getInstance().sendCommand(entity.getSessionId(), jsonMessage, callback);
+                WifiAwareCommandSender.getInstance().sendControlCommandBySession(entity.getSessionId(), jsonMessage, callback);
             } else {
                 nanManager.sendControlData(entity, callback);
             }
@@ -273,17 +273,17 @@ public class DeviceAddImpl {
         // with the command sender before adding the callback, passing 1 for data type 1 and 0
         // otherwise.
         if (entity.getConnectType() == 2) {
-            BleSessionManager3.getInstance().registerControlCallback(entity.getSessionId(), callback);
+            BleSessionManager3.getInstance().registerMsgReceive(entity.getSessionId(), callback);
         } else {
             if (entity.getNanDataType() == 1) {
                 Log.info(true, TAG, "register control callback, NAN_DATA_HILINK");
                 NanSessionManager nanSessionMgr = NanSessionManager.getInstance();
-                WifiAwareCommandSender.getInstance().registerSessionManager(nanSessionMgr);
-                nanSessionMgr.registerControlCallback(entity.getSessionId(), 1, callback);
+                WifiAwareCommandSender.getInstance().setWifiAwareControl(nanSessionMgr::sendControlCommandMessage);
+                nanSessionMgr.registerNanControlCallback(entity.getSessionId(), 1, callback);
             } else {
                 NanSessionManager nanSessionMgr = NanSessionManager.getInstance();
-                WifiAwareCommandSender.getInstance().registerSessionManager(nanSessionMgr);
-                nanSessionMgr.registerControlCallback(entity.getSessionId(), 0, callback);
+                WifiAwareCommandSender.getInstance().setWifiAwareControl(nanSessionMgr::sendControlCommandMessage);
+                nanSessionMgr.registerNanControlCallback(entity.getSessionId(), 0, callback);
             }
         }
     }
@@ -376,7 +376,7 @@ public class DeviceAddImpl {
             wifiConnectTask = new SoftApConfigurator(entity);
             wifiConnectTask.connect(callback);
         } else if (entity.getConnectType() == 2) {
-            BleSessionManager3.getInstance().connect(entity, callback);
+            BleSessionManager3.getInstance().connectDevice(entity, callback);
         } else {
             Log.warn(true, TAG, "unknown connect type", entity.getConnectType());
             callback.onResult(-1, "", "");
@@ -502,7 +502,7 @@ public class DeviceAddImpl {
     public final void startDeviceScan(DeviceScanEntity entity, @Nullable ClientInfoEntity clientInfoEntity,
         ScanCallback2 scanCallback) {
         int scanType = entity.getScanType();
-        Map<String, String> targetMacMap = entity.getTargetMacList();
+        List<String> targetMacList = entity.getTargetMacList();
         int scanCount = entity.getScanCount();
         int interval = entity.getScanInterval();
         int scanTime = entity.getScanTime();
@@ -519,9 +519,9 @@ public class DeviceAddImpl {
         refreshIotCloudData(isSupportBleScan);
         int result;
         if (isSupportWifiScan || isSupportBleScan || isSupportUsbScan || isSupportSleScan) {
-            String sessionId = ScanSessionManager.getInstance().createSession(clientInfoEntity);
+            String sessionId = DaScanSessionManager.getInstance().allocateSession(clientInfoEntity);
             if (!TextUtils.isEmpty(sessionId)) {
-                DeviceScanManager deviceScanMgr = ScanSessionManager.getInstance().getScanManager(sessionId);
+                DeviceScanner2 deviceScanMgr = DaScanSessionManager.getInstance().getSession(sessionId);
                 if (deviceScanMgr == null) {
                     // If the session exists but has no manager, the session is removed and the
                     // callback gets -1; this path never calls onSessionCreated.
@@ -529,23 +529,23 @@ public class DeviceAddImpl {
                     return;
                 }
                 // 一次性设置所有目标设备类型的mac地址列表
-                deviceScanMgr.setTargetMacList(targetMacMap);
-                ScanSessionManager.getInstance().registerClient(clientInfoEntity);
+                deviceScanMgr.filterBleDevices(targetMacList);
+                DaScanSessionManager.getInstance().addClientListener(clientInfoEntity);
                 // onSessionCreated comes before any scan starts, so the caller has the session id
                 // before the first scan results arrive.
                 scanCallback.onSessionCreated(sessionId);
                 if (isSupportWifiScan) {
-                    deviceScanMgr.startWifiScan(scanCount, interval, scanType, scanCallback);
+                    deviceScanMgr.scanDeviceWifiAp(scanCount, interval, scanType, scanCallback);
                 }
                 if (isSupportSleScan) {
-                    deviceScanMgr.startSleScan(scanCallback, scanTime);
+                    deviceScanMgr.scanSleDevice(scanCallback, scanTime);
                 }
                 if (isSupportBleScan) {
-                    deviceScanMgr.startBleScan(scanCallback, scanTime);
+                    deviceScanMgr.scanBleDevice(scanCallback, scanTime);
                 }
 
                 if (isSupportUsbScan) {
-                    deviceScanMgr.startUsbScan(scanCallback, scanTime);
+                    deviceScanMgr.scanUsbDevice(scanCallback, scanTime);
                 }
                 return;
             } else {
@@ -567,7 +567,7 @@ public class DeviceAddImpl {
     public final void removeScanSession(ScanCallback2 scanCallback, String sessionId) {
         Log.warn(true, TAG, "removeScanSession");
         scanCallback.onFailure(-1);
-        ScanSessionManager.getInstance().removeSession(sessionId);
+        DaScanSessionManager.getInstance().releaseSession(sessionId);
     }
 
     public final void refreshIotCloudData(boolean isForceUpdateUuid) {
@@ -585,12 +585,12 @@ public class DeviceAddImpl {
         if (TextUtils.isEmpty(sessionId)) {
             return;
         }
-        DeviceScanManager deviceScanMgr = ScanSessionManager.getInstance().getScanManager(sessionId);
+        DeviceScanner2 deviceScanMgr = DaScanSessionManager.getInstance().getSession(sessionId);
 
         // The session is removed only when it has a scan manager; an unknown id does nothing.
         if (deviceScanMgr != null) {
             deviceScanMgr.stopScan();
-            ScanSessionManager.getInstance().removeSession(sessionId);
+            DaScanSessionManager.getInstance().releaseSession(sessionId);
         }
     }
 
@@ -683,7 +683,7 @@ public class DeviceAddImpl {
     }
 
     public void startDeviceScanNan(DeviceScanEntity deviceScanSetting, String sessionId, BaseCallback<String> callback) {
-        BleSessionManager3.getInstance().startScan(deviceScanSetting, sessionId, callback);
+        BleSessionManager3.getInstance().scanDevice(deviceScanSetting, sessionId, callback);
     }
 
     public void fetchDeviceList(BaseCallback<String> callback) {
@@ -748,7 +748,7 @@ public class DeviceAddImpl {
             }
             wifiConnectTask.configNetwork(entity, callback);
         } else if (entity.getConnectType() == 2) {
-            BleSessionManager3.getInstance().configNetwork(entity, callback);
+            BleSessionManager3.getInstance().configDevice(entity, callback);
         } else {
             Log.warn(true, TAG, "unknown connect type", entity.getConnectType());
             callback.onResult(-1, "", "");

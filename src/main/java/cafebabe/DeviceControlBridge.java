@@ -65,4 +65,28 @@ public interface DeviceControlBridge {
      *  @param isFromPush  是否推送状态
      */
     void jumpToDevicePlugin(Activity activity, AiLifeDeviceEntity deviceInfo, boolean isFromPush);
+
+    /**
+     * 获取已安装插件的包名
+     *
+     * @param productId 产品ID
+     * @return 包名
+     */
+    String getPackageName(String productId);
+
+    /**
+     * 获取已安装插件的绑定action
+     *
+     * @param productId 产品ID
+     * @return 绑定action
+     */
+    String getBinderAction(String productId);
+
+    /**
+     * 获取已安装插件的名称
+     *
+     * @param productId 产品ID
+     * @return 插件名称
+     */
+    String getPluginName(String productId);
 }

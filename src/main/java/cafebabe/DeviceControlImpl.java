@@ -23,7 +23,7 @@ public class DeviceControlImpl {
 
     public ControlChannelInterface customChannel;
 
-    public HttpsChannel httpsChannel = new HttpsChannel();
+    public HttpsControlChannel httpsChannel = new HttpsControlChannel();
 
     public MqttChannel mqttChannel = new MqttChannel();
 
@@ -59,7 +59,7 @@ public class DeviceControlImpl {
         if (topoType == 1) {
             HubChannel hub = this.hubChannel;
             if (hub != null && hub.isAvailable(deviceId, serviceId, characteristics)
-                    && HubDeviceManager.getInstance().isHubDevice(deviceId)) {
+                    && DeviceChannelPolicy.getInstance().isHubDevice(deviceId)) {
                 channel = this.hubChannel;
             } else {
                 channel = getDefaultChannel(deviceId, serviceId, characteristics);
@@ -106,7 +106,7 @@ public class DeviceControlImpl {
             Log.info(true, "DeviceControlImpl", "getChannel mqtt");
             return this.mqttChannel;
         }
-        HttpsChannel https = this.httpsChannel;
+        HttpsControlChannel https = this.httpsChannel;
         if (https != null && https.isAvailable(deviceId, serviceId, characteristics)) {
             Log.info(true, "DeviceControlImpl", "getChannel https");
             return this.httpsChannel;
@@ -123,7 +123,7 @@ public class DeviceControlImpl {
             Log.info(true, "DeviceControlImpl", "getChannel mqtt.");
             return this.mqttChannel;
         }
-        HttpsChannel https = this.httpsChannel;
+        HttpsControlChannel https = this.httpsChannel;
         if (https != null && https.isAvailable(deviceId, serviceId, characteristics)) {
             Log.info(true, "DeviceControlImpl", "getChannel https.");
             return this.httpsChannel;
@@ -221,7 +221,7 @@ public class DeviceControlImpl {
     }
 
     public boolean isMenuListEmpty(HiLinkDeviceEntity hiLinkDeviceEntity) {
-        return QuickControlUtil.isMenuListEmpty(hiLinkDeviceEntity);
+        return DeviceEntityUtil.getDeviceListSize(hiLinkDeviceEntity) == 0;
     }
 
     public void connectMqtt(BaseCallback<Object> callback) {
@@ -288,13 +288,13 @@ public class DeviceControlImpl {
     }
 
     public QuickMenuShowEntity getQuickMenuShowEntity(HiLinkDeviceEntity hiLinkDeviceEntity) {
-        return QuickControlUtil.createMenuShowEntity(hiLinkDeviceEntity);
+        return DeviceEntityUtil.createQuickMenuShowEntity(hiLinkDeviceEntity);
     }
 
     public void quickControlDevice(HiLinkDeviceEntity hiLinkDeviceEntity, BaseCallback<Object> callback) {
         if (callback != null && hiLinkDeviceEntity != null) {
             HashMap<String, Object> characteristics = new HashMap<>();
-            String quickControlInfo = QuickControlUtil.getQuickControlInfo(hiLinkDeviceEntity, characteristics);
+            String quickControlInfo = DeviceEntityUtil.getQuickControlInfo(hiLinkDeviceEntity, characteristics);
             // An empty service id means the device offers no quick control, which is reported as
             // -1.
             if (TextUtils.isEmpty(quickControlInfo)) {

@@ -156,7 +156,7 @@ public class DeviceDeleteManager {
             if (DeviceLocalUtils.isRouterTypeNotLocal(deviceNodeTable.getDevType(), deviceNodeTable.getId())) {
                 return R.string.unbind_device;
             }
-            if (DeviceEntityManager.isGroupEntity(DeviceInfoManager.getDevice(deviceNodeTable.getId()))) {
+            if (DeviceRepository2.isDeviceGroup(DeviceEntityManager.getDeviceById(deviceNodeTable.getId()))) {
                 return R.string.select_less_two_dialog_title;
             }
             if (SpeakerStereoManager.isSupportRemove(deviceNodeTable.getDeviceId())) {
@@ -828,7 +828,7 @@ public class DeviceDeleteManager {
         intent.setClass(context, FaultyDeviceReplaceActivity.class);
         intent.putExtra("deviceId", deviceEntity.getDeviceId());
         intent.putExtra("proId", deviceEntity.getProdId());
-        ActivityStarter.startActivity(context, intent);
+        ActivityStarter.getInstance().startActivitySafe(context, intent);
     }
 
     public void deleteMainPositionDevice(Context context, HomeGroupManager homeGroupManager, int mainPosition) {
@@ -1587,7 +1587,7 @@ public class DeviceDeleteManager {
             intent.putExtra("deviceCardSeq", cardSeq);
         }
         intent.putStringArrayListExtra("device_to_be_transferred", deviceIdList);
-        ActivityStarter.startActivity(context, intent);
+        ActivityStarter.getInstance().startActivitySafe(context, intent);
     }
 
     public final void deleteShareDevice(Context context) {

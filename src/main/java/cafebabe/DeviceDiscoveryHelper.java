@@ -162,7 +162,7 @@ public class DeviceDiscoveryHelper {
         mainHelpEntity = DataBaseApi.getSingleDeviceTable(productId);
         // A history router takes the connected SSID as its name; a known product takes its catalog
         // name; an unknown product gets id "0003" and keeps the default name.
-        if (SecurityUtils.isHistoryRouter(productId)) {
+        if (SecurityUtils2.isHistoryRouterDevice(productId)) {
             deviceName = WifiUtils.getConnectedSsid(context);
             addDeviceInfo.setProductId(productId);
         } else if (mainHelpEntity != null) {
@@ -195,7 +195,7 @@ public class DeviceDiscoveryHelper {
             || DataBaseApi.getConnectType() == 4) {
             AddDeviceInfo router = getUnregisterRouterInfo();
             // 历史路由器直接结束本次扫描
-            if (SecurityUtils.isHistoryRouter(router.getProductId())) {
+            if (SecurityUtils2.isHistoryRouterDevice(router.getProductId())) {
                 LogUtil.i(true, TAG, "history router skip");
                 return;
             }

@@ -1621,4 +1621,14 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         String protType = entity.getDeviceInfo().getProtType();
         return TextUtils.equals(protType, "4") || TextUtils.equals(protType, "16");
     }
+
+    /** The surround-sound service data parsed into its entity; null when the text is not such JSON. */
+    public static com.huawei.app.devicecontrol.devices.speaker.stereo.SurroundSoundEntity parseSurroundSoundEntity(String data) {
+        return JsonUtils3.parseObject(data, com.huawei.app.devicecontrol.devices.speaker.stereo.SurroundSoundEntity.class);
+    }
+
+    /** True when the speaker service reported no data. */
+    public static boolean isSpeakerDataEmpty(String speakerData) {
+        return TextUtils.isEmpty(speakerData);
+    }
 }

@@ -80,7 +80,7 @@ public class DeviceEventHandler {
 
         StringBuilder historyBuilder = new StringBuilder(16);
         historyBuilder.append("deviceName--").append(deviceName).append(";")
-                .append("--devId----").append(StringUtils3.anonymize(devId)).append(";")
+                .append("--devId----").append(com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil.fuzzyData(devId)).append(";")
                 .append("--sid--").append(sid).append(";")
                 .append("--data--").append(data).append(";")
                 .append("--timestamp--").append(timestamp);
@@ -102,7 +102,7 @@ public class DeviceEventHandler {
         }
         // When that market package is installed, only the red dot is shown and the update dialog
         // is skipped entirely.
-        if (PackageUtils2.getInstance().isPackageInstalled("com.huawei.appmarket")) {
+        if (PackageUtil2.isPackageInstalled(context, "com.huawei.appmarket")) {
             mainPageNoticeHelper.showFirstPageRedDot();
             return;
         }
@@ -125,14 +125,14 @@ public class DeviceEventHandler {
         if (force) {
             mainDialogController.showAppUpgradeDialog(context, force);
         } else {
-            ThreadSwitcher.getInstance().execute(new ThreadSwitcher.ThreadSwitchCallback() {
+            ThreadSwitcher.getInstance().doInSubThread(new ThreadSwitcher.ThreadSwitchCallback() {
                 @Override
                 public void onMainThread() {
                     mainDialogController.showAppUpgradeDialog(context, force);
                 }
 
                 @Override
-                public void onBackground() {}
+                public void onSubThread() {}
             });
         }
     }
@@ -351,7 +351,7 @@ public class DeviceEventHandler {
         }
         String eventAction = event.getAction();
         if ("hms_and_select_area_disagree".equals(eventAction)) {
-            mainDialogController.showAreaDisagreeDialog();
+            mainDialogController.showHmsAndSelectAreaDisagreeDialog();
         } else if ("grs_select_account_is_not_the_desired".equals(eventAction)) {
             mainDialogController.showAccountNotDesiredDialog();
         } else if ("dismiss_dialog_when_hw_account_logout".equals(eventAction)) {
@@ -359,7 +359,7 @@ public class DeviceEventHandler {
         } else if ("re_show_privacy_agreement".equals(eventAction)) {
             AddDeviceHelper3.showPrivacyAgreement();
         } else if ("register_country_code_is_empty".equals(eventAction)) {
-            mainDialogController.showCountryCodeEmptyDialog();
+            mainDialogController.showRegisterCountryCodeEmptyDialog();
         }
     }
 
@@ -412,8 +412,8 @@ public class DeviceEventHandler {
         MainPageNoticeHelper mainPageNoticeHelper) {
         // The login state is read from the database in the background, and the UI is updated on
         // the main thread only when logged in.
-        ThreadSwitcher.getInstance().execute(new ThreadSwitcher.ThreadSwitchCallback() {
-            // Written in onBackground and read in onMainThread; this depends on ThreadSwitcher
+        ThreadSwitcher.getInstance().doInSubThread(new ThreadSwitcher.ThreadSwitchCallback() {
+            // Written in onSubThread and read in onMainThread; this depends on ThreadSwitcher
             // running the two in that order.
             public boolean loggedIn = false;
 
@@ -425,7 +425,7 @@ public class DeviceEventHandler {
             }
 
             @Override
-            public void onBackground() {
+            public void onSubThread() {
                 loggedIn = DataBaseApi.getHilinkLoginState();
             }
         });
@@ -435,11 +435,11 @@ public class DeviceEventHandler {
         MainPageNoticeHelper mainPageNoticeHelper, MainDialogController mainDialogController) {
         // The red dot is shown whenever a new version exists; the dialog appears only if the event
         // carries a bundle.
-        if (DeviceUpgradeManager.hasHilinkSvcNewVersion()) {
+        if (DeviceUpgradeManager.hasHiLinkSvcNewVersion()) {
             mainPageNoticeHelper.showFirstPageRedDot();
             Bundle data = event.getBundle();
             if (data != null) {
-                mainDialogController.showHilinkSvcUpdateDialog(context, data);
+                mainDialogController.showHiLinkSvcUpgradeDialog(context, data);
             }
         }
     }
@@ -493,7 +493,7 @@ public class DeviceEventHandler {
         // The unbind status update runs only when the region is exactly "ZH".
         if (TextUtils.equals(CustCommUtil.getRegion(), "ZH")) {
             Logger4.infoWithFile(true, TAG, "handleHomeMbbDeviceUnbindEvent Home&&Mbb handleDeviceDeleted try update status: deviceId: ",
-                    StringUtils3.anonymize(deviceId));
+                    com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil.fuzzyData(deviceId));
             HomeMbbDeviceControlManager.updateHomeMbbStatusForBindAndUnbindEvent(deviceId, "un_bind",sn);
         }
     }

@@ -176,7 +176,7 @@ public class DeviceEventHandler2 extends EventChainHandler {
                     if (handler != null) {
                         // The flag is set only when a handler exists, so the message and the state
                         // change always happen together.
-                        controller.setIsAuthorizing(true);
+                        viewBinder.setIsAuthorizing(true);
                         Message obtainMessage = handler.obtainMessage(76);
                         obtainMessage.obj = aiLifeDeviceEntity;
                         obtainMessage.sendToTarget();
@@ -194,7 +194,7 @@ public class DeviceEventHandler2 extends EventChainHandler {
      * here.
      */
     public final void checkUnauthorizedDevices(String str, String str2) {
-        if (controller.shouldSkipAuthorizeCheck()) {
+        if (viewBinder.isDialogShowing()) {
             return;
         }
         List deviceEntities = DeviceApi.toDeviceEntities(DataBaseApi.getDeviceInfo(str, str2));
@@ -263,7 +263,7 @@ public class DeviceEventHandler2 extends EventChainHandler {
      * for completion. Otherwise the entity is checked to see whether authorization must start.
      */
     public final void handleDeviceAuthorizeChange(EventBus4.Event2 event2) {
-        Logger4.infoWithFile(true, TAG, " DEVICE_AUTHORIZE_CHANGE mIsAuthorizing = ", controller.isAuthorizing());
+        Logger4.infoWithFile(true, TAG, " DEVICE_AUTHORIZE_CHANGE mIsAuthorizing = ", viewBinder.getIsAuthorizing());
         Intent intent = event2.getIntent();
         if (intent == null) {
             return;
@@ -274,7 +274,7 @@ public class DeviceEventHandler2 extends EventChainHandler {
             return;
         }
         AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) serializableExtra;
-        if (controller.isAuthorizing()) {
+        if (viewBinder.getIsAuthorizing()) {
             if (!TextUtils.equals(DeviceManager.getInstance().getDeviceId(), aiLifeDeviceEntity.getDeviceId())) {
                 return;
             }
@@ -324,7 +324,7 @@ public class DeviceEventHandler2 extends EventChainHandler {
     public final void handleAllDevicesAuthorize() {
         String internalStorage = DataBaseApi.getInternalStorage("last_id");
         String currentHomeId = DataBaseApi.getCurrentHomeId();
-        if (!controller.isAuthorizing()) {
+        if (!viewBinder.getIsAuthorizing()) {
             checkUnauthorizedDevices(internalStorage, currentHomeId);
             return;
         }
@@ -400,7 +400,7 @@ public class DeviceEventHandler2 extends EventChainHandler {
                 handleDeviceAuthorizeChange(event2);
                 break;
             case "PRE_load_event":
-                appService.preload();
+                appService.startH5PreloadIfNeeded();
                 break;
             case "hilink_devices_changed":
                 handleHiLinkDevicesChanged(event2);

@@ -62,9 +62,9 @@ public class DeviceFrameCodec {
      * first tag sits at index 2. A tag that is absent or out of order gets its default value, and
      * every later tag is still checked at the same index.
      */
-    public static DeviceInfo2 parseDeviceInfo(byte[] data) {
+    public static BtDeviceInfo parseDeviceInfo(byte[] data) {
         int i;
-        DeviceInfo2 deviceInfo = new DeviceInfo2();
+        BtDeviceInfo deviceInfo = new BtDeviceInfo();
         deviceInfo.setErrorCode(0);
         ArrayList<Byte> payload = new ArrayList<>();
         int result = FrameUtils.parseFrame(payload, data);
@@ -348,9 +348,9 @@ public class DeviceFrameCodec {
      * Skips tag 1 using its length and stores tag 2 into AppEnvironment as a side effect. The
      * returned object carries only the error code.
      */
-    public static DeviceInfo2 parseDeviceModel(byte[] data) {
+    public static BtDeviceInfo parseDeviceModel(byte[] data) {
         int i;
-        DeviceInfo2 deviceInfo = new DeviceInfo2();
+        BtDeviceInfo deviceInfo = new BtDeviceInfo();
         deviceInfo.setErrorCode(0);
         ArrayList<Byte> payload = new ArrayList<>();
         int result = FrameUtils.parseFrame(payload, data);
@@ -372,7 +372,7 @@ public class DeviceFrameCodec {
                                 for (int j = 0; j < length; j++) {
                                     bytes[j] = payload.get(j + i + 2).byteValue();
                                 }
-                                AppEnvironment.getInstance().setDeviceModel(new String(bytes));
+                                DeviceStateManager.getInstance().setDeviceModel(new String(bytes));
                             }
                         } catch (Exception e) {
                             LogUtils.logVerbose(TAG, "ERROR");

@@ -398,4 +398,28 @@ public class DeviceGroupUtils {
         }
         return updateIndex;
     }
+
+    /**
+     * Opens group creation (edit type 2) for the device's product and room, as the home page's
+     * group dialog does; the edit page itself lists that room's devices of the product.
+     */
+    public static void jumpToGroupCreate(Context context, AiLifeDeviceEntity deviceEntity) {
+        if (context == null || deviceEntity == null) {
+            LogUtil4.warnWithFile(true, LOG_TAG, "context or entity is null.");
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.huawei.app.devicecontrol.devicegroup.activity.DeviceGroupEditActivity");
+        intent.putExtra("edit_type", 2);
+        intent.putExtra("product_id", deviceEntity.getProdId());
+        intent.putExtra("device_group_product_id",
+            com.huawei.smarthome.common.entity.sdk.DeviceInfoUtils.getDeviceGroupProductId(deviceEntity.getProdId()));
+        intent.putExtra("room_id", deviceEntity.getRoomId());
+        try {
+            ActivityInstrumentation.instrumentStartActivity(intent);
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException exception) {
+            LogUtil4.errorWithFile(true, LOG_TAG, "not found activity");
+        }
+    }
 }

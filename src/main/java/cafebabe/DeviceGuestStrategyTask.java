@@ -56,7 +56,7 @@ public class DeviceGuestStrategyTask extends BaseTask {
         String str = TAG;
         Log.info(true, str, "requestOpenApi");
         // Without an access token no request is sent and the task finishes with code -1.
-        if (TextUtils.isEmpty(AccessTokenUtil.getAccessToken())) {
+        if (TextUtils.isEmpty(SdkConfigHolder.getAccessToken())) {
             Log.warn(true, str, "requestOpenApi is invalid");
             return new SyncResult<>(-1, "at is invalid");
         }
@@ -68,7 +68,7 @@ public class DeviceGuestStrategyTask extends BaseTask {
         if (!TextUtils.isEmpty(this.mStMac)) {
             hashMap.put("stMac", this.mStMac);
         }
-        SyncResult<Object> result = DeviceCloudApi.getDeviceGuestStrategy(hashMap);
+        SyncResult<String> result = HomeCloudApi.guestStrategyByTouch(hashMap);
         if (result == null) {
             Log.warn(true, str, "getDeviceGuestStrategy result is null");
             return new SyncResult<>(-1, "getDeviceGuestStrategy result is null");

@@ -103,4 +103,22 @@ public class DeviceIdUtil {
         ScanResult result = findScanResult(context, ssid);
         return result != null && result.capabilities != null && result.capabilities.contains("SAE");
     }
+
+    /**
+     * SSID of a scanned network whose name carries the key (MAC prefix plus product id), other
+     * than ssid itself; "" when there is none.
+     */
+    public static String getCurrentMbbSsid(WifiManager wifiManager, String key, String ssid) {
+        List<ScanResult> results = wifiManager == null ? null : wifiManager.getScanResults();
+        if (results == null || TextUtils.isEmpty(key)) {
+            return "";
+        }
+        for (ScanResult result : results) {
+            if (result != null && !TextUtils.isEmpty(result.SSID) && !TextUtils.equals(result.SSID, ssid)
+                && result.SSID.toUpperCase(java.util.Locale.ENGLISH).contains(key.toUpperCase(java.util.Locale.ENGLISH))) {
+                return result.SSID;
+            }
+        }
+        return "";
+    }
 }

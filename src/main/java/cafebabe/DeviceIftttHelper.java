@@ -199,7 +199,7 @@ public class DeviceIftttHelper {
         } else if (DeviceUtil2.isPersonalOrGatewayDevice(aiLifeDeviceEntity) || isPersonalDevice(aiLifeDeviceEntity)) {
             Logger4.infoWithFile(true, TAG, "not supported transferred, personal, shared or gateway device");
             return false;
-        } else if (SpeakerStereoManager.isSecondarySurroundSpeaker(aiLifeDeviceEntity)) {
+        } else if (SpeakerStereoManager.isBleSurroundSoundSecondary(aiLifeDeviceEntity.getDeviceId())) {
             Logger4.infoWithFile(true, TAG, "not supported transferred, bluetooth surround sound secondary speaker");
             return false;
         } else if (isSubDeviceOfPlcGateway(aiLifeDeviceEntity)) {

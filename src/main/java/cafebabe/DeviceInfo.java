@@ -6,7 +6,7 @@ package cafebabe;
 public class DeviceInfo {
     private String deviceId;
 
-    private String deviceType;
+    private int deviceType;
 
     public String getDeviceId() {
         return deviceId;
@@ -16,11 +16,11 @@ public class DeviceInfo {
         this.deviceId = deviceId;
     }
 
-    public String getDeviceType() {
+    public int getDeviceType() {
         return deviceType;
     }
 
-    public void setDeviceType(String deviceType) {
+    public void setDeviceType(int deviceType) {
         this.deviceType = deviceType;
     }
 }

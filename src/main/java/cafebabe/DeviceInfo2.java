@@ -94,14 +94,14 @@ public class DeviceInfo2 extends EventChainHandler {
      * @param action 事件
      */
     public final void notifyAddMember(final Serializable serializable, final String action) {
-        // The controller is told first. The handler message goes out only when eventHandler is
+        // The controller is told first. The handler message goes out only when handler is
         // set, and its what code tells the three member notifications apart.
         controller.onEvent(serializable, action);
-        if (this.eventHandler != null) {
+        if (this.handler != null) {
             Message msg = Message.obtain();
             msg.what = 73;
             msg.obj = serializable;
-            this.eventHandler.sendMessage(msg);
+            this.handler.sendMessage(msg);
         }
     }
 
@@ -136,11 +136,11 @@ public class DeviceInfo2 extends EventChainHandler {
 
     public final void notifyInviteMemberDeleted(Serializable serializable, String action) {
         controller.onEvent(serializable, action);
-        if (this.eventHandler != null) {
+        if (this.handler != null) {
             Message msg = Message.obtain();
             msg.what = 74;
             msg.obj = serializable;
-            this.eventHandler.sendMessage(msg);
+            this.handler.sendMessage(msg);
         }
     }
 
@@ -155,11 +155,11 @@ public class DeviceInfo2 extends EventChainHandler {
 
     public final void notifyDeleteMemberFromOwner(Serializable serializable, String action) {
         controller.onEvent(serializable, action);
-        if (this.eventHandler != null) {
+        if (this.handler != null) {
             Message msg = Message.obtain();
             msg.what = 72;
             msg.obj = serializable;
-            this.eventHandler.sendMessage(msg);
+            this.handler.sendMessage(msg);
         }
     }
 
@@ -170,8 +170,8 @@ public class DeviceInfo2 extends EventChainHandler {
      * @param action       action
      */
     public final void handleInviteMember(final Serializable serializable, final String action) {
-        // Without eventHandler the invite is dropped, neither forwarded nor retried.
-        if (this.eventHandler == null) {
+        // Without handler the invite is dropped, neither forwarded nor retried.
+        if (this.handler == null) {
             return;
         }
         String homeId = DataBaseApi.getCurrentHomeId();

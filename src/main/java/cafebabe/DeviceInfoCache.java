@@ -29,7 +29,7 @@ public class DeviceInfoCache {
             // Null fields format as the text "null", so a checksum is produced even when the token
             // or url is missing.
             String deviceInfoStr = String.format(str, objArr);
-            if (!TextChecker.isEmpty(deviceInfoStr)) {
+            if (!StringUtils.isEmpty(deviceInfoStr)) {
                 Adler32 crc = new Adler32();
                 crc.reset();
                 // getBytes uses the platform default charset, so non-ASCII fields hash by that
@@ -50,7 +50,7 @@ public class DeviceInfoCache {
             synchronized (lock) {
                 com.alipay.sdk.m.n0.d bean = com.alipay.sdk.m.n0.d.a(context);
                 String devInfo = bean.e();
-                if (!TextChecker.isEmpty(devInfo)) {
+                if (!StringUtils.isEmpty(devInfo)) {
                     // Only one trailing newline is dropped; a string ending in "\n\n" keeps the
                     // second one.
                     if (devInfo.endsWith("\n")) {

@@ -118,7 +118,7 @@ public class DeviceInfoProtocolHandler extends BleDataHandler {
     }
 
     public final void reportBtInformation(byte[] data) {
-        DeviceInfo2 deviceInfo = DeviceFrameCodec.parseDeviceInfo(data);
+        BtDeviceInfo deviceInfo = DeviceFrameCodec.parseDeviceInfo(data);
         String signedUserInfo = new Gson().toJson(deviceInfo);
         // Code 888 with config "BTInformation" marks this event for the result callback.
         postEvent(888, "BTInformation", signedUserInfo);

@@ -66,9 +66,9 @@ public class DeviceInfoUtils5 {
         return Build.PRODUCT;
     }
 
-    public static Optional<PrivilegeApi> getProvide() {
+    public static Optional<PrivilegeApiInterface> getProvide() {
         try {
-            return Optional.ofNullable(PrivilegeApiManager.getInstance().getApi());
+            return Optional.ofNullable(PrivilegeApiConnector.getInstance().getApi());
         } catch (RemoteException e) {
             LogUtil7.error("Deviceinfo", "access privilegeApi fail");
             return Optional.empty();
@@ -81,7 +81,7 @@ public class DeviceInfoUtils5 {
         String serialNumber = Build.getSerial();
         if (EmptyCheckUtils.isEmptyString(serialNumber)
             || UNKNOWN.equals(serialNumber)
-            || TestModeUtils.isTestMode()) {
+            || AppEnvironment2.isTestMode()) {
             return UNKNOWN;
         }
 

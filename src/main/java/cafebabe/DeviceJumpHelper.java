@@ -1084,7 +1084,7 @@ public class DeviceJumpHelper {
                 closeActivity(activity);
                 // MainActivity's global reference is cleared as well, so that nothing keeps using
                 // the finished instance.
-                AppContextHolder.clearMainActivity(activity);
+                AppGlobals.clearMainActivity(activity);
             }
             closeIfListed(activity);
         }

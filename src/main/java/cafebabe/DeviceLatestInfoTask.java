@@ -38,12 +38,12 @@ public class DeviceLatestInfoTask extends BaseTask {
             return new SyncResult<>(-1, "invalid parameter data");
         }
         Log.info(true, TAG, "GetDeviceLatestInfoTask start");
-        SyncResult result = CloudDeviceApi.getDeviceSnapshot(this.deviceId);
+        SyncResult result = CloudApiClient.getDeviceSnapshot(this.deviceId);
         // This code means the agent has expired. A remote-help config resync is started, but
         // parsing still goes ahead with the same result.
         if (result.getCode() == 400000066) {
             Log.info(true, TAG, "agent is expired");
-            AgentHelper.syncRemoteHelpConfig();
+            RequestHeaders.syncRemoteHelpConfig();
         }
         // The parse runs whatever the code is, so an error payload that does not parse ends with
         // "invalid response data format" plus the original code.

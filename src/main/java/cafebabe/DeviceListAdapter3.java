@@ -352,7 +352,7 @@ public class DeviceListAdapter3 extends PrimitiveSimpleAdapter {
             childPosition);
         holder.bindCard(resolveGroupBean(groupPosition, childPosition));
         holder.onUnbind();
-        holder.cardView.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+        holder.mItemView.setAccessibilityDelegate(new View.AccessibilityDelegate() {
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
@@ -389,7 +389,7 @@ public class DeviceListAdapter3 extends PrimitiveSimpleAdapter {
         // Keyed by group id, so a holder rebound to the same group replaces the earlier entry.
         // Groups without an id are never tracked.
         holderMap.put(groupBean.getGroupId(), holder);
-        holder.cardView.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+        holder.mItemView.setAccessibilityDelegate(new View.AccessibilityDelegate() {
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);

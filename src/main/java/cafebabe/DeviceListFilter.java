@@ -346,7 +346,7 @@ public class DeviceListFilter {
         if (context == null) {
             return allDeviceDevice;
         }
-        String ssid = CommonLibUtil.getConnectedSsid(context);
+        String ssid = WifiUtils.getConnectedSsid(context);
         for (AddDeviceInfo bleDevice : addDeviceInfos) {
             if (bleDevice == null) {
                 continue;
@@ -522,7 +522,7 @@ public class DeviceListFilter {
         if (info instanceof AddRouterDeviceInfo) {
             ssid = ((AddRouterDeviceInfo) info).getRouterSsid();
         } else if (!TextUtils.equals(info.getSourceType(), "unregister_router")) {
-            ssid = WifiUtils.getSsidByMac(wifiManager, info.getMac());
+            ssid = WifiHelper.getCurrentSsid(wifiManager, info.getMac());
         }
         SecurityUtils2.maskText(ssid);
         return ssid;

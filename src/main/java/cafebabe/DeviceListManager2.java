@@ -590,11 +590,11 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
         if (TextUtils.equals(deviceType, "008")) {
             return true;
         }
-        if (ProductIdUtils.isLimitedProductId(deviceInfo.getProductId())
-                || ProductIdUtils.isSpecial113Product(deviceInfo.getProductId())) {
+        if (DeviceIftttHelper.isLimitedProductId(deviceInfo.getProductId())
+                || DeviceIftttHelper.isSpecial113Product(deviceInfo.getProductId())) {
             return true;
         }
-        if (ProductIdUtils.containsAnyId(deviceType, "06D", "06E")) {
+        if (DeviceIftttHelper.containsAnyId(deviceType, "06D", "06E")) {
             return true;
         }
         if (TextUtils.equals(deviceType, "03E")) {
@@ -994,7 +994,7 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
                 addSunshadeSkill(sunshade, roomSpace, roomSkills);
                 roomSpace.setRoomSkillList(roomSkills);
             }
-            roomSpace.setHomeId(HomeManager.getCurrentHomeId());
+            roomSpace.setHomeId(DataBaseApi.getCurrentHomeId());
             roomSpace.setName(roomId);
             roomSpace.setId(roomId);
             roomSpace.setDataType("space");
@@ -1112,7 +1112,7 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
     }
 
     private void loadSpacesFromDb(BaseCallback<Map<String, RoomEntity2>> callback) {
-        InternalStorageEntry stored = loadFromStorage(HomeManager.getCurrentHomeId());
+        InternalStorageEntry stored = loadFromStorage(DataBaseApi.getCurrentHomeId());
         if (stored == null) {
             callback.onResult(-1, "can't get skill data from db", new HashMap<>());
             return;

@@ -197,7 +197,7 @@ public class DeviceListener2 implements IntentListener {
         Log.info(true, str, "mqtt Connect fail, reason = ", Integer.valueOf(intExtra));
         // Connect failures retry after 2 s, subject to the same retry budget.
         retryAfterConnectFail(2000L, intExtra);
-        MqttLinkReporter.reportConnectFail(intExtra);
+        MqttLinkReporter.reportErrorCode(intExtra);
     }
 
     public final void handleMqttMsg(SafeIntent safeIntent) {
@@ -428,7 +428,7 @@ public class DeviceListener2 implements IntentListener {
         HiLinkDeviceEntity deviceById = HomeDeviceManager2.getInstance().getDeviceById(deviceDataChangeEntity.getDeviceId());
         // When control mode is 1, changes for a locally known device whose data source is
         // "hubData" are neither stored nor forwarded.
-        if (TopoManager.getInstance().getControlMode() != 1 || deviceById == null || !TextUtils.equals(deviceById.getDataSource(), "hubData")) {
+        if (TopoManager.getInstance().updateTopoType() != 1 || deviceById == null || !TextUtils.equals(deviceById.getDataSource(), "hubData")) {
             HomeDeviceManager2.getInstance().updateDeviceData(deviceDataChangeEntity);
             notifyListener(str, str3, deviceDataChangeEntity);
             return;
@@ -754,7 +754,7 @@ public class DeviceListener2 implements IntentListener {
                 arrayList.add(next.getDeviceId());
             }
         }
-        String currentUserId = AppContextHolder4.getUserId();
+        String currentUserId = SdkConfigHolder.getUserId();
         String userId = otherSharedDeviceMqttEntity.getUserId();
         // Devices are deleted locally only when the message's user is the current user. In every
         // case listeners still receive the entity.
@@ -767,8 +767,8 @@ public class DeviceListener2 implements IntentListener {
 
     public final void onMqttConnected() {
         Log.info(true, TAG, "mqtt Connected");
-        MqttLinkReporter.reportConnected();
-        MqttLinkReporter.recordConnectTime();
+        MqttLinkReporter.reportMqttConnected();
+        MqttLinkReporter.reportAbnormalDisconnectDuration();
         // The daily rebuild alarm is armed on every successful connect and any previous one is
         // replaced.
         refreshRebuildTimer();
@@ -794,9 +794,9 @@ public class DeviceListener2 implements IntentListener {
             delayedConnect(2000L, (BaseCallback<Object>) null);
         }
         if (intExtra == 99) {
-            MqttLinkReporter.reportUnknownDisconnect();
+            MqttLinkReporter.reportMqttDisconnected();
         } else {
-            MqttLinkReporter.reportDisconnect(intExtra);
+            MqttLinkReporter.onAbnormalDisconnect(intExtra);
         }
         notifyListener("LOGIN/TOPIC/PAHO_DISCONNECT", "", Integer.valueOf(intExtra));
     }

@@ -86,7 +86,7 @@ public class DeviceLog {
         }
     }
 
-    private static void printInfo(boolean enableInfoToFile, String tag, Object... message) {
+    public static void printInfo(boolean enableInfoToFile, String tag, Object... message) {
         if (!LogUploadManager3.getInstance().isFeatureEnable()) {
             return;
         }

@@ -164,7 +164,7 @@ public class DeviceManager2 {
      * @return this
      */
     public DeviceManager2 withHomeManager(HomeManagerProvider homeManagerImpl) {
-        HomeManager.setHomeManagerImpl(homeManagerImpl);
+        HomeIdProvider.setHomeManagerImpl(homeManagerImpl);
         return this;
     }
 

@@ -6,7 +6,7 @@ import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
  * Forwards every player command unchanged to the plugin media binder; each method only logs entry,
  * then delegates with the same entity and callback.
  */
-public class DevicePlayerImpl implements DeviceListener {
+public class DevicePlayerImpl implements DevicePlayerListener {
     public static final String LOG_TAG = "m59";
     /**
      * Set once by the constructor; a null binder makes every call throw a NullPointerException.
@@ -18,31 +18,31 @@ public class DevicePlayerImpl implements DeviceListener {
     }
 
     @Override
-    public void stopPlay(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceCallback deviceCallback) {
+    public void stopPlay(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceCallback2 deviceCallback) {
         LogUtil.log(true, LOG_TAG, "stopPlay in");
         this.service.stopPlay(aiLifeDeviceEntity, deviceCallback);
     }
 
     @Override
-    public void subscribeDeviceStatus(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceCallback deviceCallback) {
+    public void refreshPlayer(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceCallback2 deviceCallback) {
         LogUtil.log(true, LOG_TAG, "subscribeDeviceStatus in");
         this.service.subscribeDeviceStatus(aiLifeDeviceEntity, deviceCallback);
     }
 
     @Override
-    public void pausePlay(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceCallback deviceCallback) {
+    public void pausePlay(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceCallback2 deviceCallback) {
         LogUtil.log(true, LOG_TAG, "pausePlay in");
         this.service.pausePlay(aiLifeDeviceEntity, deviceCallback);
     }
 
     @Override
-    public void startPlay(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceCallback deviceCallback) {
+    public void startPlay(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceCallback2 deviceCallback) {
         LogUtil.log(true, LOG_TAG, "startPlay in");
         this.service.startPlay(aiLifeDeviceEntity, deviceCallback);
     }
 
     @Override
-    public void prepare(AiLifeDeviceEntity aiLifeDeviceEntity, int i, DeviceCallback deviceCallback) {
+    public void preparePlay(AiLifeDeviceEntity aiLifeDeviceEntity, int i, DeviceCallback2 deviceCallback) {
         LogUtil.log(true, LOG_TAG, "prepare in");
         this.service.prepare(aiLifeDeviceEntity, i, deviceCallback);
     }

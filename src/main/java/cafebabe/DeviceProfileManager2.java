@@ -125,7 +125,7 @@ public class DeviceProfileManager2 {
             return true;
         } else if (!isDeviceSupportOfflineMode(DeviceActivityRouter.getActivityType(deviceInfo), deviceInfo.getProdId())) {
             return true;
-        } else if (DeviceRuleUtil.isOfflineControlProduct(deviceInfo.getProdId())) {
+        } else if (DeviceUtil2.isSupportOfflineControl(deviceInfo.getProdId())) {
             return true;
         }
         return false;
@@ -138,7 +138,7 @@ public class DeviceProfileManager2 {
         // Activity type 0 records the currently captured card view as the router or MBB card view
         // before jumping.
         if (activityType == 0) {
-            DeviceJumpHelper.setRouterMbbDeviceCardView(DeviceJumpHelper.getView());
+            CardAnimationController.setRouterMbbDeviceCardView(CardAnimationController.getView());
         }
         jumpToDeviceDetail(context, deviceInfo, activityType, callback);
     }
@@ -156,7 +156,7 @@ public class DeviceProfileManager2 {
             return;
         }
         DeviceClickRecorder.record(deviceInfo);
-        Logger.errorDebug(true, TAG, "jumpToDeviceControlPage deviceId = ",
+        LogUtil4.errorDebug(true, TAG, "jumpToDeviceControlPage deviceId = ",
             com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil.fuzzyData(deviceInfo.getDeviceId()), ", productId = ",
             deviceInfo.getProdId(), ", status = ", deviceInfo.getStatus());
         Context context = AppContextHolder.getAppContext();
@@ -209,9 +209,9 @@ public class DeviceProfileManager2 {
         // The view is captured only when the OS does not provide its own animation. It is still
         // stored for later launches in both cases.
         if (!AppGlobals.getInstance().isHasAnimationFromOs()) {
-            DeviceJumpHelper.captureView(itemView);
+            CardAnimationController.saveCardImage(itemView);
         }
-        DeviceJumpHelper.setView(itemView);
+        CardAnimationController.setView(itemView);
         StepCostTracker.recordStep(deviceInfo.getProdId(), "deviceJump", 2);
 
         jumpToDeviceControlPage(deviceInfo, activityType, callback);
@@ -548,7 +548,7 @@ public class DeviceProfileManager2 {
         int cabinType = DeviceActivityRouter.getActivityType(deviceEntity);
 
         if (AppGlobals.getInstance().isHasAnimationFromOs()) {
-            DeviceJumpHelper.prepareJumpAnimation(type, recyclerView, rootView, true);
+            CardAnimationController.setAnimationFromOs(type, recyclerView, rootView, true);
         }
         if (ProductUtils.isHomeVisionDevice(prodId)) {
             jumpToPluginDevice(deviceEntity);
@@ -586,7 +586,7 @@ public class DeviceProfileManager2 {
                 && !DeviceRuleUtil.isOfflinePageExempt(deviceEntity)
                 && !DeviceRuleUtil.isOfflineControlDevice(deviceEntity)
                 && isDeviceSupportOfflineMode(cabinType, deviceEntity.getProdId())
-                && !DeviceRuleUtil.isOfflineControlProduct(deviceEntity.getProdId())) {
+                && !DeviceUtil2.isSupportOfflineControl(deviceEntity.getProdId())) {
                 Logger.info(true, TAG, "go device offline");
                 callback.onResult(2, "go device offline!", "");
             } else {
@@ -669,7 +669,7 @@ public class DeviceProfileManager2 {
                     "com.huawei.smarthome.activity.DeviceOfflineActivity");
                 offlineIntent.putExtra("otherDevice", deviceEntity);
                 offlineIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                DeviceJumpHelper.startActivityFromView(context, rootView, offlineIntent);
+                CardAnimationController.enterCardToDevice(context, rootView, offlineIntent);
                 return;
             }
             startDeviceActivity(context, deviceEntity, activityType, DeviceH5CommonActivity.class);
@@ -696,14 +696,14 @@ public class DeviceProfileManager2 {
                 } catch (ActivityNotFoundException notFoundException) {
                     Logger.errorWithFile(true, TAG, "not found activity");
                 }
-                DeviceJumpHelper.finishJump();
+                CardAnimationController.enterToDeviceAnimation();
             } else {
                 // With the remote-controller app present but no launch intent, result code 1 asks
                 // for offline help. callback must be non-null here.
                 if (PackageUtils.getInstance().hasRemoteControllerApp()) {
                     callback.onResult(1, "go offlineHelp", "");
                 } else {
-                    ToastUtil.showText(context, context.getText(R.string.homecommon_sdk_offline_help_toast));
+                    ToastUtil.showToast(context, context.getText(R.string.homecommon_sdk_offline_help_toast));
                 }
             }
         }
@@ -781,7 +781,7 @@ public class DeviceProfileManager2 {
         // Only cabin type 1 tries the transition launch. If that launch returns false, it falls
         // back to a plain start.
         if (DeviceActivityRouter.getActivityType(deviceEntity) == 1) {
-            if (DeviceJumpHelper.startActivityWithTransition(context, intent, type != 3)) {
+            if (CardAnimationController.cardEnterToH5(context, intent, type != 3)) {
                 return;
             }
         }
@@ -797,7 +797,7 @@ public class DeviceProfileManager2 {
         }
         if (ProductUtils.isHiCarRegisterDevice(deviceInfo.getProdId())) {
             if (!DeviceRecordManager.getInstance().isHiCarAppInstalled()) {
-                ToastUtil.showCenter(R.string.ddp_device_hi_car_not_support);
+                ToastUtil.showToast(R.string.ddp_device_hi_car_not_support);
                 return;
             }
         }
@@ -811,7 +811,7 @@ public class DeviceProfileManager2 {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                BiReportEventUtil.reportDeviceInfo(deviceInfo.getDeviceInfo());
+                BiReportEventUtil.reportDeviceControlActivity(deviceInfo.getDeviceInfo());
                 BiReportEventUtil.reportPluginEnter(deviceInfo.getProdId(), true);
             }
         });
@@ -828,7 +828,7 @@ public class DeviceProfileManager2 {
 
     public final void jumpToInfraredDevice(Context context, ResultCallback14 callback) {
         // The dialog needs the UI thread, so it is posted there whatever thread the caller is on.
-        TaskExecutor.runOnMainThread(new Runnable() {
+        ThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 showInfraredDialog(context, callback);
@@ -958,10 +958,10 @@ public class DeviceProfileManager2 {
             }
         }
         if (AppGlobals.getInstance().isHasAnimationFromOs()) {
-            DeviceJumpHelper.prepareJumpAnimation(activityType, recyclerView, rootView, true);
+            CardAnimationController.setAnimationFromOs(activityType, recyclerView, rootView, true);
         }
         DeviceJumpHelper.startActivity(context, intent);
-        BiReportEventUtil.reportDeviceInfo(deviceInfo);
+        BiReportEventUtil.reportDeviceControlActivity(deviceInfo);
         BiReportEventUtil.reportPluginEnter(deviceInfoEntity.getProdId(), true);
     }
 
@@ -1117,7 +1117,7 @@ public class DeviceProfileManager2 {
             && CustCommUtil.isUniversalVersion() && "X0A4".equalsIgnoreCase(productId)
             && BluetoothAdapter.checkBluetoothAddress(deviceId)) {
             Logger.info(true, TAG, "gotoOverseaSpeakerActivity show account toast");
-            ToastUtil.show(AppContextHolder.getAppContext(), R.string.no_login);
+            ToastUtil.showToast(AppContextHolder.getAppContext(), R.string.no_login);
             return;
         }
         jumpToDeviceDetailOversea(deviceEntity, deviceId, productId);
@@ -1373,7 +1373,7 @@ public class DeviceProfileManager2 {
         // The toast, download request and "profile_feild" event all fire on every tap while the
         // profile is missing.
         if (!isProfileExist) {
-            ToastUtil.showLong(R.string.devicescontrol_sdk_smarthome_devices_deviceprofile_not_exist);
+            ToastUtil.showLongToast(R.string.devicescontrol_sdk_smarthome_devices_deviceprofile_not_exist);
             ServiceHelper.downloadDeviceConfig(productId);
             EventBus.post(new EventBus.EventMessage("profile_feild"));
             return true;

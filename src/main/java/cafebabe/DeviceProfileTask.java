@@ -133,7 +133,7 @@ public class DeviceProfileTask extends BaseTask<Object> {
     }
 
     private SyncResult<Object> loadPresetProfileWithFallback() {
-        String profileDir = PresetProfileUtil.getPresetProfileDir();
+        String profileDir = AppContextHolder4.getLocalProfileDir();
         if (TextUtils.isEmpty(profileDir)) {
             Log.warn(true, logTag, "no local profile dir");
             return new SyncResult<>(-1, "no local profile dir");
@@ -557,6 +557,6 @@ public class DeviceProfileTask extends BaseTask<Object> {
 
     @Override
     public void executeParallel() {
-        this.executeOnExecutor(TaskExecutorHolder.HELPER);
+        this.executeOnExecutor(ConstantsHolder7.HELPER);
     }
 }

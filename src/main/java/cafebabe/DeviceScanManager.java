@@ -36,6 +36,7 @@ import com.huawei.smarthome.homeservice.manager.device.DeviceProfileManager;
 import com.huawei.smarthome.homeservice.manager.network.SmartConnectionManager;
 import com.huawei.smarthome.homeservice.manager.router.HomeMbbDeviceControlManager;
 import com.huawei.smarthome.homeservice.manager.router.OutdoorCpeControlManager;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.RefSystemProperties;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -891,7 +892,7 @@ public class DeviceScanManager {
         // Setup is needed when the auto-scan service is running or Wi-Fi is off, but never for
         // devices that work without Wi-Fi.
         return (AutoScanDeviceService.isServiceRunning(activity.getApplicationContext())
-                || !WifiUtils.isWifiOn(activity.getApplicationContext()))
+                || !DeviceIdUtil.isWifiOn(activity.getApplicationContext()))
                 && !DeviceUtils.isDeviceWithoutWifi(deviceInfo.getProductId());
     }
 
@@ -995,7 +996,7 @@ public class DeviceScanManager {
         stopScanDevice();
         // Any type the parser sees as a router goes to setup. The explicit router, MBB and
         // repeater ids do too, even if the parser does not recognise them.
-        if (DeviceAddParser.getInstance().isRouterType(deviceInfo.getDeviceTypeId())) {
+        if (ChildRouterChecker.getInstance().isRouterType(deviceInfo.getDeviceTypeId())) {
             moveToDeviceSetup(deviceInfo);
         } else if (isRouterTypeDevice(deviceInfo)
                 || isMbbDeviceType(deviceInfo)
@@ -1053,7 +1054,7 @@ public class DeviceScanManager {
         }
         // mbb设备通过bssid获取ssid
         if (isMbbDeviceType(deviceInfo) && deviceInfo.getMac() != null) {
-            return WifiUtils.getCurrentSsidByBssid(wifiManager, deviceInfo.getMac());
+            return DeviceIdUtil.getCurrentSsidByBssid(wifiManager, deviceInfo.getMac());
         }
         return ssid;
     }
@@ -1107,13 +1108,13 @@ public class DeviceScanManager {
             switch (msg.what) {
                 case 21:
                     // 系统支持且开启星闪时扫描全部类型
-                    int scanType = SleUtils.isSystemSupportSle() && SleUtils.isSleEnable()
+                    int scanType = RefSystemProperties.isSystemSupportSle() && CpuArchUtil.isSleAvailable()
                             ? SCAN_TYPE_ALL
                             : SCAN_TYPE_REGION;
 
                     LogUtil4.infoWithFile(true, LOG_TAG, "Start scan isSystemSupportSle=",
-                            SleUtils.isSystemSupportSle(),
-                            " isSleEnable=", SleUtils.isSleEnable(),
+                            RefSystemProperties.isSystemSupportSle(),
+                            " isSleEnable=", CpuArchUtil.isSleAvailable(),
                             " scanType=", scanType);
 
                     // Scan window, TP interval (2000 ms) and overall timeout (8000 ms) are passed
@@ -1242,7 +1243,7 @@ public class DeviceScanManager {
         if (TextUtils.isEmpty(productId)) {
             // Devices without a product id fall back to a lookup by SSID, so they can still get an
             // icon and a name.
-            productId = DeviceAddParser.getInstance().getProductIdBySsid(wifiSsid);
+            productId = ChildRouterChecker.getInstance().getProductIdBySsid(wifiSsid);
         }
 
         NormalListItem normalListItem = new NormalListItem();

@@ -36,7 +36,7 @@ public class DeviceSecretCallback extends AccountAuthManager.ResultCallback {
         Log.info(true, HiChainDeviceAuth.getTag(), "startDeviceAuth success");
         // A null auth result is reported to the callback as a failure and no secret is fetched.
         if (authResult != null) {
-            HiChainDeviceAuth.fetchSecret(owner, authResult.getSecret(), deviceId, callback);
+            HiChainDeviceAuth.saveSecretWith(owner, authResult.getSecret(), deviceId, callback);
         } else {
             callback.onResult(-1, "deviceAuth fail", null);
         }

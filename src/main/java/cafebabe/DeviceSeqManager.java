@@ -199,7 +199,7 @@ public class DeviceSeqManager {
             Logger.warn(true, TAG, "homeId is empty");
             return false;
         }
-        String deviceSeqStr = PreferenceUtils.getString(buildLocalKey(homeId));
+        String deviceSeqStr = PreferenceUtils.getStringFromDefaultPrefs(buildLocalKey(homeId));
         Logger.info(true, TAG, "isLoadedDevSeqWithNewKeyBefore::deviceSeqStr=", StringUtils.mask(deviceSeqStr));
         return !TextUtils.isEmpty(deviceSeqStr);
     }
@@ -228,7 +228,7 @@ public class DeviceSeqManager {
                 if (devJson == null) {
                     continue;
                 }
-                DeviceCardSeq deviceSeq = JsonUtils.parseObject(devJson, DeviceCardSeq.class);
+                DeviceCardSeq deviceSeq = JSON.toJavaObject(devJson, DeviceCardSeq.class);
                 if (deviceSeq == null || TextUtils.isEmpty(deviceSeq.getId())) {
                     continue;
                 }
@@ -240,7 +240,7 @@ public class DeviceSeqManager {
             // The stored JSON is a list of values, not a map; parseSeqMap rebuilds the id keys
             // from each entry's id.
             String deviceSeqStr = JSON.toJSONString(deviceSeqLocalMap.values());
-            PreferenceUtils.putString(buildLocalKey(homeId), deviceSeqStr);
+            PreferenceUtils.putDefaultString(buildLocalKey(homeId), deviceSeqStr);
             reportSeqOrder(homeId, deviceSeqLocalMap, "refresh");
             // The cache is updated only after the preference write, so a listener notified next
             // reads the same data from either source.
@@ -305,7 +305,7 @@ public class DeviceSeqManager {
         ConcurrentHashMap<String, DeviceCardSeq> deviceSeqLocalMap = new ConcurrentHashMap<>(deviceSeqArray.size());
         Iterator<Object> itDevice = deviceSeqArray.iterator();
         while (itDevice.hasNext()) {
-            DeviceCardSeq deviceSeq = JsonParser.getInstance().fromJson(JSON.toJSONString(itDevice.next()),
+            DeviceCardSeq deviceSeq = JsonUtils.parseObjectOfClass(JSON.toJSONString(itDevice.next()),
                     DeviceCardSeq.class);
             if (deviceSeq != null && !TextUtils.isEmpty(deviceSeq.getId())) {
                 deviceSeqLocalMap.put(deviceSeq.getId(), deviceSeq);
@@ -341,7 +341,7 @@ public class DeviceSeqManager {
         }
         Collection<DeviceCardSeq> values = deviceSeqLocalMap.values();
         String deviceSeqStr = JSON.toJSONString(values);
-        PreferenceUtils.putString(buildLocalKey(homeId), deviceSeqStr);
+        PreferenceUtils.putDefaultString(buildLocalKey(homeId), deviceSeqStr);
         if (valueJson == null) {
             Logger.warn(true, TAG, "updateSharePreference valueJson is null");
             return;
@@ -371,7 +371,7 @@ public class DeviceSeqManager {
         }
         JSONObject paramJson = new JSONObject();
         paramJson.put("value", JSON.toJSONString(jsonObj));
-        CloudDataManager.getInstance().putData(buildCloudKey(homeId), paramJson,
+        CloudDataManager.getInstance().storeCustomerData(buildCloudKey(homeId), paramJson,
                 3, new ResultCallback14() {
                     @Override
                     public void onResult(int errCode, String msg, @Nullable Object obj) {
@@ -395,10 +395,10 @@ public class DeviceSeqManager {
         // order belongs to can be told apart later.
         if (updateSeqFromJson(homeId, obj)) {
             resultCallback.onResult(errCode, "update_device_ui", obj);
-            PreferenceUtils.putString(DeviceCategoryManager.getDeviceLocalSmartSwitchKey(),
+            PreferenceUtils.putDefaultString(DeviceCategoryManager.getDeviceLocalSmartSwitchKey(),
                     DeviceCategoryManager.getDeviceSmartSwitch());
             Logger.info(true, TAG, "updateDeviceSeqToSharePreference success");
-        } else if (obj == null && SmartCategoryManager.getInstance().isSmartEnabled()) {
+        } else if (obj == null && SmartCategoryManager.getInstance().isSmartCategorySwitchOn()) {
             copyCloudToSmart(homeId, resultCallback);
         } else {
             // 本地没有保存过排序时，从云侧加载老排序
@@ -511,7 +511,7 @@ public class DeviceSeqManager {
 
     public final Map<String, DeviceCardSeq> loadLocalSeqMap(String homeId) {
         Map<String, DeviceCardSeq> seqMap = null;
-        String deviceSeqStr = PreferenceUtils.getString(buildLocalKey(homeId));
+        String deviceSeqStr = PreferenceUtils.getStringFromDefaultPrefs(buildLocalKey(homeId));
         if (!TextUtils.isEmpty(deviceSeqStr)) {
             seqMap = parseSeqMap(deviceSeqStr);
         }
@@ -595,7 +595,7 @@ public class DeviceSeqManager {
     public final void fetchCloudSeq(String homeId, ResultCallback14 callback) {
         // This always reads the original view's key, whatever the smart switch says, which is what
         // copyCloudToSmart relies on.
-        CloudDataManager.getInstance().getData(buildCardSeqKey(homeId),
+        CloudDataManager.getInstance().getCustomerData(buildCardSeqKey(homeId),
                 (errCode, msg, obj) -> handleUpdateResult(callback, homeId, errCode, msg, obj), 3);
     }
 
@@ -618,7 +618,7 @@ public class DeviceSeqManager {
         }
         Logger.info(true, TAG, "start to getDeviceSequenceFromCloud");
         CloudSyncHelper.getInstance().onSyncStart();
-        CloudDataManager.getInstance().getData(buildCloudKey(homeId),
+        CloudDataManager.getInstance().getCustomerData(buildCloudKey(homeId),
                 (errCode, msg, obj) -> handleSequenceResult(homeId, callback, isLoadedDevSeqWithNewKeyBefore,
                         errCode, msg, obj), 3);
     }
@@ -632,7 +632,7 @@ public class DeviceSeqManager {
     public final void fetchOldSeqFromCloud(String homeId, ResultCallback14 callback) {
         Logger.info(true, TAG, "start to getOldDeviceSequenceFromCloud");
         // Legacy key shared by all homes, read only as a fallback when no per-home order exists.
-        CloudDataManager.getInstance().getData("devicecardseq",
+        CloudDataManager.getInstance().getCustomerData("devicecardseq",
                 (errCode, msg, obj) -> handleOldSeqResult(homeId, callback, errCode, msg, obj), 3);
     }
 
@@ -643,7 +643,7 @@ public class DeviceSeqManager {
      */
     public void clearCloudData(String homeId) {
         String seqKey = buildCloudKey(homeId);
-        CloudDataManager.getInstance().deleteData(seqKey, new ResultCallback14() {
+        CloudDataManager.getInstance().deleteCustomerData(seqKey, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object data) {
                 Logger.info(true, TAG, "clearCloudData errorCode:", errorCode);

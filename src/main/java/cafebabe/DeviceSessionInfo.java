@@ -101,4 +101,38 @@ public class DeviceSessionInfo extends CoapPacket {
     public String getSessionId() {
         return this.sessionId;
     }
+
+    // Session type and secret that HiChainDeviceAuth records once the device auth succeeds.
+    public int type;
+    public byte[] secret;
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return this.type;
+    }
+
+    public void setSecret(byte[] secret) {
+        this.secret = secret;
+    }
+
+    public byte[] getSecret() {
+        return this.secret;
+    }
+
+    public String deviceAuthCode;
+
+    public long getSequence() {
+        return sequence;
+    }
+
+    public String getDeviceAuthCode() {
+        return deviceAuthCode;
+    }
+
+    public void setDeviceAuthCode(String deviceAuthCode) {
+        this.deviceAuthCode = deviceAuthCode;
+    }
 }

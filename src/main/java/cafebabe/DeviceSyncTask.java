@@ -114,7 +114,7 @@ public class DeviceSyncTask extends BaseTask {
         // Failure keeps the remote code. A message of "ErrorData" means the data could not be
         // parsed and is reported as -1. Null parsed data counts as an empty list, so success can
         // carry zero devices.
-        SyncResult<String> rsp = DeviceDataSource.getThirdPartyDevices(packageName);
+        SyncResult<String> rsp = CloudApiClient.getThirdPartyDevices(packageName);
         if (!rsp.isSuccess()) {
             Log.warn(true, TAG, "GetDeviceWithPackageTask fail:", rsp.getCode());
             return new SyncResult<>(rsp.getCode(), rsp.getMsg());

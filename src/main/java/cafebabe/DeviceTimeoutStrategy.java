@@ -53,7 +53,7 @@ public class DeviceTimeoutStrategy extends BaseSubDevParser {
         }
         // 指定产品或立体声组合设备使用较长的超时时间
         if (TextUtils.equals(subDevice.getProductId(), "X0A2")
-            || (SpeakerStereoManager.isStereoSpeaker(entity) && SpeakerStereoManager.isStereoEnabled(entity))) {
+            || (SpeakerStereoManager.isSoundDevice(entity) && SpeakerStereoManager.isMainDevice(entity))) {
             return 120000;
         }
         return 20000;

@@ -172,7 +172,7 @@ public class DeviceTimerHelper {
     }
 
     public static void requestSignDialog(String type, List aList) {
-        SignDialogManager.getInstance()
+        PrivacySignManager2.getInstance()
             .queryPrivacySign(type, null, (errCode, errorCodeStr, obj) -> {
                 onSignDialogResult(aList, errCode, errorCodeStr, obj);
             });
@@ -221,7 +221,7 @@ public class DeviceTimerHelper {
         // value is not passed to fetchSessionForDevice. The raw serial is only logged in masked
         // form.
         String sn = CommonLibUtil.sha256AndBase64EncodeString(deviceInfo.getSn());
-        CloudDataManager.getInstance().fetchSessionForDevice(deviceEntity, sn, (errorCode, errorCodeStr, object) -> {
+        CloudDataManager.getInstance().getSessionForDevice(deviceEntity, sn, (errorCode, errorCodeStr, object) -> {
             onSpeakerReAuthSession(deviceEntity, deviceInfo, callback, errorCode, errorCodeStr, object);
         });
     }

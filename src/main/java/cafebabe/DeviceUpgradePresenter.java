@@ -1855,7 +1855,7 @@ public class DeviceUpgradePresenter {
                 mDeviceItems.addAll(deviceItems);
                 LogUtil4.infoWithFile(true, TAG, "deviceItems.size = ", deviceItems.size());
             }
-            List<DeviceUpgradeItem> routerItems = DeviceUpgradeManager.filterByDeviceType(lastItems, DEVICE_TYPE_ROUTER);
+            List<DeviceUpgradeItem> routerItems = DeviceUpgradeManager.filterRouters(lastItems, DEVICE_TYPE_ROUTER);
             if (routerItems != null && !routerItems.isEmpty()) {
                 mDataList.addAll(routerItems);
                 mRouterItems.addAll(routerItems);
@@ -1867,7 +1867,7 @@ public class DeviceUpgradePresenter {
             DeviceIdCache.getInstance().addDevice("router");
             DeviceIdCache.getInstance().addDevice("mbb");
             getSubRouters(routerItems);
-            List<DeviceUpgradeItem> mbbItems = DeviceUpgradeManager.filterByDeviceType(lastItems, DEVICE_TYPE_MBB);
+            List<DeviceUpgradeItem> mbbItems = DeviceUpgradeManager.filterRouters(lastItems, DEVICE_TYPE_MBB);
             if (mbbItems != null && !mbbItems.isEmpty()) {
                 LogUtil4.infoWithFile(true, TAG, "mMbbRouterItems.size = ", mbbItems.size());
                 mDataList.addAll(mbbItems);

@@ -169,7 +169,7 @@ public class DeviceUpgradePresenter2 {
             LogUtil.info(true, TAG, "dealBleSubRemoveTimeoutItem size: ", items.size());
             refreshRecyclerViewWithMore();
             if (activity != null) {
-                activity.updateUpgradeList();
+                activity.refreshUpgradeList();
             }
         }
     }
@@ -191,15 +191,15 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void dealPlcWifiOtaNewVersion(DevNewVersionInfo versionInfo, String subProductId) {
-        String gatewayId = DeviceUpgradeManager.formatGatewayId(versionInfo.getGatewayId());
+        String gatewayId = DeviceUpgradeManager.getLastPathSegment(versionInfo.getGatewayId());
         if (TextUtils.isEmpty(gatewayId)) {
-            LogUtil.warn(true, TAG, "no gateways found for ", StringUtils3.fuzzy(versionInfo.getDeviceId()));
+            LogUtil.warn(true, TAG, "no gateways found for ", com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil.fuzzyData(versionInfo.getDeviceId()));
             return;
         }
         DeviceUpgradeItem targetItem = null;
         for (DeviceUpgradeItem item : dataList) {
             if (item != null && TextUtils.equals(subProductId, item.getSubProductId())
-                    && TextUtils.equals(gatewayId, DeviceUpgradeUtils2.getGatewayId(item))) {
+                    && TextUtils.equals(gatewayId, DeviceUpgradeUtils2.getBaseDeviceId(item))) {
                 targetItem = item;
                 break;
             }
@@ -211,7 +211,7 @@ public class DeviceUpgradePresenter2 {
         boolean isInNewList = false;
         for (DeviceUpgradeItem newItem : onlineAndNewDataList) {
             if (newItem != null && TextUtils.equals(subProductId, newItem.getSubProductId())
-                    && TextUtils.equals(gatewayId, DeviceUpgradeUtils2.getGatewayId(newItem))) {
+                    && TextUtils.equals(gatewayId, DeviceUpgradeUtils2.getBaseDeviceId(newItem))) {
                 isInNewList = true;
                 break;
             }
@@ -267,14 +267,14 @@ public class DeviceUpgradePresenter2 {
 
     public void refreshActivityState() {
         if (activity != null) {
-            activity.refreshState();
+            activity.refreshAfterUpgradeState();
         }
     }
 
     public final void postUpgradeResult(int status, int errorCode, String deviceName) {
         handler.post(() -> {
             if (activity != null) {
-                activity.showUpgradeResult(status, errorCode, deviceName);
+                activity.showUpgradeResultToast(status, errorCode, deviceName);
             }
         });
     }
@@ -299,17 +299,17 @@ public class DeviceUpgradePresenter2 {
             return;
         }
         long timeInterval = System.currentTimeMillis() - lStarttime;
-        UpgradeItemUtils.reportUpgradeResult(AppGlobals.getAppContext(), item, "TIMEOUT", timeInterval, "");
+        UpgradeItemUtils.reportUpgradeRecord(AppGlobals.getAppContext(), item, "TIMEOUT", timeInterval, "");
         if (item.isUpgrading()) {
             checkUpgradeProgress(item, progress);
         }
         if (activity != null) {
-            activity.updateUpgradeList();
+            activity.refreshUpgradeList();
         }
     }
 
     public final void onGetMbbOnlineUpdateStatusResponse(BaseEntityModel model, DeviceUpgradeItem item,
-            List<DeviceUpgradeItem> items, getDeviceUpgradeCallback callback) {
+            List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback) {
         if (model != null && model.getErrorCode() == 0) {
             if (!(model instanceof OnlineUpdateStatusOutputEntityModel)) {
                 return;
@@ -329,7 +329,7 @@ public class DeviceUpgradePresenter2 {
                 subUpgradingCount + " upgradingDeviceList.size = ", upgradingSize, " newDataList.size = ",
                 newDataSize);
         setSafeRouterCounterValue(0);
-        SpeakerUpgradeChecker.getInstance().refreshDevices(deviceListener, this);
+        SpeakerUpgradeChecker.getInstance().checkAllSpeakerVersions(deviceListener, this);
         if (activity == null) {
             return;
         }
@@ -344,7 +344,7 @@ public class DeviceUpgradePresenter2 {
                 } else {
                     activity.setAllUpdateButtonEnabled(false);
                 }
-                activity.refreshDataView();
+                activity.refreshAllItems();
             }
 
             @Override
@@ -376,7 +376,7 @@ public class DeviceUpgradePresenter2 {
 
     public final void onCheckMbbOneKeyUpdateStatusResponse(BaseEntityModel model,
             List<OnlineUpdateStatusOutputEntityModel> statusModels, DeviceUpgradeItem item,
-            List<DeviceUpgradeItem> items, getDeviceUpgradeCallback callback) {
+            List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback) {
         if (model != null) {
             LogUtil.info(true, TAG, "checkMbbOneKeyUpdateStatus getOnlineStateInfo response.getErrorCode() is ",
                     model.getErrorCode());
@@ -402,24 +402,24 @@ public class DeviceUpgradePresenter2 {
         // sortDataList can return a new list. dataList is reassigned, and the shown list is
         // rebuilt from it on each refresh.
         dataList = DeviceUpgradeManager.sortDataList(dataList);
-        List<DeviceUpgradeItem> showList = DeviceUpgradeManager.getShowDataList(dataList);
+        List<DeviceUpgradeItem> showList = DeviceUpgradeManager.filterOnlineAndNewVersionDevices(dataList);
         setGatewayAndChildDataList(DeviceUpgradeManager.getGatewayAndChildList(showList));
         LogUtil.info(true, TAG, "refreshRecyclerViewWithMore clear ");
         // The shown list is replaced in place rather than swapped, since other objects hold the
         // same list object.
         onlineAndNewDataList.clear();
         onlineAndNewDataList.addAll(showList);
-        SpeakerUpgradeChecker.getInstance().refreshDevices(deviceListener, this);
+        SpeakerUpgradeChecker.getInstance().checkAllSpeakerVersions(deviceListener, this);
         if (activity != null) {
-            activity.refreshDataView();
+            activity.refreshAllItems();
         }
     }
 
     public final void dealPlcOtaDeviceEnd(DeviceUpgradeItem item, int status) {
         if (item != null && !TextUtils.isEmpty(item.getDeviceId())) {
-            String gatewayId = DeviceUpgradeManager.formatGatewayId(item.getGatewayId());
+            String gatewayId = DeviceUpgradeManager.getLastPathSegment(item.getGatewayId());
             if (TextUtils.isEmpty(gatewayId)) {
-                LogUtil.warn(true, TAG, "no gateway id for ", StringUtils3.fuzzy(item.getDeviceId()));
+                LogUtil.warn(true, TAG, "no gateway id for ", com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil.fuzzyData(item.getDeviceId()));
                 return;
             }
             List<DeviceUpgradeItem> subItems = null;
@@ -427,7 +427,7 @@ public class DeviceUpgradePresenter2 {
             DeviceUpgradeItem targetItem = null;
             for (DeviceUpgradeItem newItem : onlineAndNewDataList) {
                 if (newItem != null && newItem.isPlcWifiOtaDevice() && !CommonUtils2.isEmpty(newItem.getSubDeviceInfos())
-                        && TextUtils.equals(gatewayId, DeviceUpgradeUtils2.getGatewayId(newItem))) {
+                        && TextUtils.equals(gatewayId, DeviceUpgradeUtils2.getBaseDeviceId(newItem))) {
                     subItems = newItem.getSubDeviceInfos();
                     for (DeviceUpgradeItem subItem : newItem.getSubDeviceInfos()) {
                         if (subItem != null && TextUtils.equals(subItem.getDeviceId(), item.getDeviceId())) {
@@ -446,13 +446,13 @@ public class DeviceUpgradePresenter2 {
             dealEndForPlcOtaDevice(subItems, targetItem, parentItem);
             refreshAll();
             if (targetItem != null && activity != null) {
-                activity.showUpgradeEndResult(status, 0, targetItem.getDeviceName());
+                activity.refreshItemDownloadedPost(status, 0, targetItem.getDeviceName());
             }
         }
     }
 
     public final void onGetSubRoutersInfoAsyncResponse(BaseEntityModel model, List<DeviceUpgradeItem> items,
-            getDeviceUpgradeCallback callback, int index, DeviceUpgradeItem item) {
+            DeviceUpgradeCallback callback, int index, DeviceUpgradeItem item) {
         if (model != null && model.getErrorCode() == 0) {
             LogUtil.info(true, TAG, "getSubRoutersInfoAsync getSubRoutersInfoAsyncOnResponse");
             getSubRoutersInfoAsyncOnResponse(model, index, items, callback, item);
@@ -482,9 +482,9 @@ public class DeviceUpgradePresenter2 {
 
     public final void addMbbNewVersionModel(DeviceUpgradeItem item, List<OnlineUpdateStatusOutputEntityModel> models,
             OnlineUpdateStatusOutputEntityModel model) {
-        if (UpgradeItemUtils.hasNewVersion(model)) {
+        if (UpgradeItemUtils.isUpdateStateActive(model)) {
             models.add(model);
-            if (!UpgradeItemUtils.containsItem(newVersionItems, item)) {
+            if (!UpgradeItemUtils.containsDeviceId(newVersionItems, item)) {
                 UpgradeItemUtils.addIfAbsent(newVersionItems, item);
             }
             LogUtil.info(true, TAG, "2: getMbbOneKeyUpdateStatus currentItem has newversion");
@@ -492,7 +492,7 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void onGetMbbOneKeyUpdateStatusResponse(BaseEntityModel model, List<DeviceUpgradeItem> items,
-            getDeviceUpgradeCallback callback, DeviceUpgradeItem item,
+            DeviceUpgradeCallback callback, DeviceUpgradeItem item,
             List<OnlineUpdateStatusOutputEntityModel> models) {
         if (model != null) {
             LogUtil.info(true, TAG, "getMbbOneKeyUpdateStatus getOnlineStateInfo response.getErrorCode() is ",
@@ -529,7 +529,7 @@ public class DeviceUpgradePresenter2 {
                     validSubItems.size());
             refreshRecyclerViewWithMore();
             if (activity != null) {
-                activity.updateUpgradeList();
+                activity.refreshUpgradeList();
             }
         }
     }
@@ -560,9 +560,9 @@ public class DeviceUpgradePresenter2 {
                 }
                 String productId = subDevJson.getString("proId");
                 if (!TextUtils.isEmpty(item.getSubProductId()) && TextUtils.equals(productId, item.getSubProductId())) {
-                    int updateProgress = FastJsonUtils2.getInt(subDevJson, "updateProgress", -1);
+                    int updateProgress = FastJsonUtils2.getIntOrDefault(subDevJson, "updateProgress", -1);
                     String version = subDevJson.getString("version");
-                    int bootTime = FastJsonUtils2.getInt(subDevJson, "bootTime", -1);
+                    int bootTime = FastJsonUtils2.getIntOrDefault(subDevJson, "bootTime", -1);
                     LogUtil.info(true, TAG, "timeout plc sub data progress = ", updateProgress, ", productId = ",
                             productId, " boottime= ", bootTime);
                     dealPlcProgress(item, updateProgress, progress, bootTime, version);
@@ -582,7 +582,7 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void onCheckMbbOnlineUpdateStatusResponse(BaseEntityModel model, DeviceUpgradeItem item,
-            List<DeviceUpgradeItem> items, getDeviceUpgradeCallback callback) {
+            List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback) {
         if (model != null && model.getErrorCode() == 0) {
             if (!(model instanceof OnlineUpdateStatusOutputEntityModel)) {
                 return;
@@ -609,11 +609,11 @@ public class DeviceUpgradePresenter2 {
                 refreshSubDeviceStatus(subItem, item);
                 continue;
             }
-            LogUtil.info(true, TAG, "refresh device process ", StringUtils3.fuzzy(subItem.getDeviceId()));
+            LogUtil.info(true, TAG, "refresh device process ", com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil.fuzzyData(subItem.getDeviceId()));
             // The pending timer is removed before the poll. The poll result either re-arms it
             // through progress or marks a timeout.
             removeTimeout2Handler(subItem);
-            DeviceUpgradeManager.getUpgradeProgress(subItem,
+            DeviceUpgradeManager.getNewProgress(subItem,
                     (errorCode, msg, result) -> ThreadPoolUtils2.runOnMainThread(() -> {
                         if (errorCode == 0 && result instanceof Integer) {
                             handleCheckProgressResult(subItem, subItem.getUpgradeProgress(), (Integer) result, msg);
@@ -651,8 +651,8 @@ public class DeviceUpgradePresenter2 {
         activity = upgradeActivity;
         deviceIdIconMap = HomeDataBaseApi.getDeviceIdIconMap();
         lStarttime = System.currentTimeMillis();
-        SpeakerUpgradeChecker.getInstance().refreshDevices(deviceListener, this);
-        AiLifeMqttReceiver.getInstance().registerStateListener(mqttListener);
+        SpeakerUpgradeChecker.getInstance().checkAllSpeakerVersions(deviceListener, this);
+        AiLifeMqttReceiver.getInstance().addStateListener(mqttListener);
         EventBus4.register(stereoListener, 0, "content_stereo_data_changed");
     }
 
@@ -678,7 +678,7 @@ public class DeviceUpgradePresenter2 {
             sendTimeoutMessage(item, timeout);
         }
         LogUtil.info(true, TAG, "sub upProgress: ", item.getUpgradeProgress(), " timeout: ", timeout, " key:",
-                StringUtils3.fuzzy(key), " mHandler:", handler.hashCode(), " item ", item.hashCode());
+                com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil.fuzzyData(key), " mHandler:", handler.hashCode(), " item ", item.hashCode());
     }
 
     public final void dealPlcWifiOtaSubDataItem(DeviceUpgradeItem item, DevNewVersionInfo versionInfo) {
@@ -699,11 +699,11 @@ public class DeviceUpgradePresenter2 {
             if (!TextUtils.isEmpty(versionInfo.getVersionName())
                     && TextUtils.equals(versionInfo.getVersionName(), subItem.getRawVersionName())) {
                 LogUtil.warn(true, TAG, " raw same version: ", subItem.getRawVersionName(), " name: ",
-                        StringUtils3.fuzzy(subItem.getDeviceName()));
+                        com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil.fuzzyData(subItem.getDeviceName()));
                 continue;
             }
             if (TextUtils.equals(versionInfo.getDeviceId(), subItem.getDeviceId())) {
-                LogUtil.info(true, TAG, " has new version name: ", StringUtils3.fuzzy(subItem.getDeviceName()));
+                LogUtil.info(true, TAG, " has new version name: ", com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil.fuzzyData(subItem.getDeviceName()));
                 subItem.setVersionName(versionInfo.getVersionName());
                 subItem.setHasNewVersion(true);
                 subItem.setChangeLogText(versionInfo.getChangeLog());
@@ -711,7 +711,7 @@ public class DeviceUpgradePresenter2 {
                 continue;
             }
             if (!subItem.isOnline()) {
-                LogUtil.warn(true, TAG, " offline name: ", StringUtils3.fuzzy(subItem.getDeviceName()));
+                LogUtil.warn(true, TAG, " offline name: ", com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil.fuzzyData(subItem.getDeviceName()));
                 continue;
             }
             if (subItem.isHasNewVersion()) {
@@ -727,7 +727,7 @@ public class DeviceUpgradePresenter2 {
             LogUtil.warn(true, TAG, "initData mActivity is null");
             return;
         }
-        if (!NetworkUtil.isNetworkAvailable(activity)) {
+        if (!com.huawei.smarthome.homeservice.manager.network.NetworkUtil.isNetworkAvailable(activity)) {
             Context context = activity;
             ToastUtil.showShortToast(context, context.getString(R.string.feedback_no_network_connection_prompt));
             return;
@@ -739,7 +739,7 @@ public class DeviceUpgradePresenter2 {
         safeRouterCounter.set(0);
         deviceUpdateStatus = 1;
         LogUtil.info(true, TAG, "initData mDeviceUpdateStatus = ", 1);
-        AutoUpgradeRequest.getUpgradeDevicesAsync(activity, new getDeviceUpgradeCallback() {
+        AutoUpgradeRequest.getUpgradeDevicesAsync(activity, new DeviceUpgradeCallback() {
             @Override
             public void onResult(int errorCode, String msg, List<DeviceUpgradeItem> items) {
                 if (items != null && !items.isEmpty()) {
@@ -758,14 +758,14 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void refreshSubDeviceStatus(DeviceUpgradeItem subItem, DeviceUpgradeItem parentItem) {
-        DeviceUpgradeManager.getSubDeviceStatus(subItem,
+        DeviceUpgradeManager.getCloudDeviceStatus(subItem,
                 (errorCode, msg, result) -> ThreadPoolUtils2.runOnMainThread(() -> {
                     List<DeviceUpgradeItem> subDeviceInfos = parentItem.getSubDeviceInfos();
                     if (subDeviceInfos != null && !subDeviceInfos.isEmpty()) {
                         refreshSubStatusForGatewayDevice(subDeviceInfos, parentItem);
                     }
                     if (activity != null) {
-                        activity.refreshDataView();
+                        activity.refreshAllItems();
                     }
                 }));
     }
@@ -832,7 +832,7 @@ public class DeviceUpgradePresenter2 {
         DeviceUpgradeItem targetItem = null;
         for (DeviceUpgradeItem item : dataList) {
             if (item != null && !TextUtils.isEmpty(subProductId) && TextUtils.equals(subProductId, item.getSubProductId())
-                    && TextUtils.equals(DeviceUpgradeUtils2.getGatewayId(item), gatewayId)) {
+                    && TextUtils.equals(DeviceUpgradeUtils2.getBaseDeviceId(item), gatewayId)) {
                 targetItem = item;
                 break;
             }
@@ -847,7 +847,7 @@ public class DeviceUpgradePresenter2 {
         for (DeviceUpgradeItem newItem : onlineAndNewDataList) {
             if (newItem != null && !TextUtils.isEmpty(newItem.getSubProductId())
                     && TextUtils.equals(subProductId, newItem.getSubProductId())
-                    && TextUtils.equals(DeviceUpgradeUtils2.getGatewayId(newItem), gatewayId)) {
+                    && TextUtils.equals(DeviceUpgradeUtils2.getBaseDeviceId(newItem), gatewayId)) {
                 isInNewList = true;
                 break;
             }
@@ -912,7 +912,7 @@ public class DeviceUpgradePresenter2 {
             // 0.
             if (TextUtils.equals(item.getVersionName(), subItem.getRawVersionName())) {
                 LogUtil.warn(true, TAG, " ble raw same version: ", subItem.getRawVersionName(), " name: ",
-                        StringUtils3.fuzzy(subItem.getDeviceName()));
+                        com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil.fuzzyData(subItem.getDeviceName()));
                 continue;
             }
             newVersionSubItems.add(subItem);
@@ -958,7 +958,7 @@ public class DeviceUpgradePresenter2 {
         if (item == null) {
             return;
         }
-        DeviceUpgradeItem subItem = UpgradeItemUtils.findSubItem(item, deviceId);
+        DeviceUpgradeItem subItem = UpgradeItemUtils.getSubDeviceByDeviceId(item, deviceId);
         // An id with "_" and no matching sub item is updated on the parent itself. Otherwise the
         // parent is marked upgrading at 0 and the sub item carries the real progress.
         if (subItem == null && deviceId.contains("_")) {
@@ -973,7 +973,7 @@ public class DeviceUpgradePresenter2 {
         }
         UpgradeItemUtils.addIfAbsent(upgradingDeviceList, item.getDeviceId());
         if (activity != null) {
-            activity.refreshDataView();
+            activity.refreshAllItems();
         }
         refreshAll();
     }
@@ -1003,7 +1003,7 @@ public class DeviceUpgradePresenter2 {
             if (item.getTimeoutTimer() != null && item.getTimeoutTimer().isExtendWaitTime()) {
                 return true;
             }
-            LogUtil.info(true, TAG, "not timeout no need refresh ", StringUtils3.fuzzy(item.getDeviceName()));
+            LogUtil.info(true, TAG, "not timeout no need refresh ", com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil.fuzzyData(item.getDeviceName()));
         }
         return false;
     }
@@ -1019,7 +1019,7 @@ public class DeviceUpgradePresenter2 {
         }
         refreshRecyclerViewWithMore();
         if (activity != null) {
-            activity.updateUpgradeList();
+            activity.refreshUpgradeList();
         }
     }
 
@@ -1046,7 +1046,7 @@ public class DeviceUpgradePresenter2 {
             LogUtil.info(true, TAG, "refreshShowDevice deviceId is null");
             return;
         }
-        DeviceUpgradeItem item = UpgradeItemUtils.findItem(getOnlineAndNewDataList(), deviceId);
+        DeviceUpgradeItem item = UpgradeItemUtils.findUpgradeItemByDeviceId(getOnlineAndNewDataList(), deviceId);
         if (item == null) {
             LogUtil.info(true, TAG, "refreshShowDevice item is null");
             return;
@@ -1071,7 +1071,7 @@ public class DeviceUpgradePresenter2 {
             case 0:
                 // Type 0 starts the upgrading state only if there is no valid progress yet, so a
                 // running progress is not reset.
-                if (!UpgradeItemUtils.isValidProgress(item.getUpgradeProgress())) {
+                if (!UpgradeItemUtils.isPercentValid(item.getUpgradeProgress())) {
                     setUpdatingStatus(item);
                 }
                 break;
@@ -1124,7 +1124,7 @@ public class DeviceUpgradePresenter2 {
             removeTimeout2Handler(item);
             return;
         }
-        long timeInterval = UpgradeItemUtils.getTimeInterval(item);
+        long timeInterval = UpgradeItemUtils.getElapsedSinceTimestamp(item);
         long upgradeTimeout = UpgradeItemUtils.getUpgradeTimeout(item);
         // If the saved upgrade has already run past its allowed time, it is marked as timed out.
         // Otherwise only the remaining time is re-armed. For example, a 600000 ms allowance with
@@ -1148,7 +1148,7 @@ public class DeviceUpgradePresenter2 {
             LogUtil.warn(true, TAG, "downloadFileEndForSubDevice deviceId is null");
             return;
         }
-        DeviceUpgradeItem item = UpgradeItemUtils.findItem(onlineAndNewDataList, deviceId);
+        DeviceUpgradeItem item = UpgradeItemUtils.findUpgradeItemByDeviceId(onlineAndNewDataList, deviceId);
         if (item != null) {
             // Status 6 removes the sub item, and its gateway once the gateway is empty. Any other
             // status keeps it with the error code.
@@ -1156,7 +1156,7 @@ public class DeviceUpgradePresenter2 {
                 removeTimeoutItem(deviceId, onlineAndNewDataList, dataList, upgradingDeviceList);
                 refreshAll();
                 if (activity != null) {
-                    activity.showUpgradeEndResult(status, 0, item.getDeviceName());
+                    activity.refreshItemDownloadedPost(status, 0, item.getDeviceName());
                 }
             } else {
                 LogUtil.info(true, TAG, "dealBleSubDevUpgradeFailed name: ", FuzzyUtil.fuzzyData(item.getDeviceName()));
@@ -1189,7 +1189,7 @@ public class DeviceUpgradePresenter2 {
                 checkUpgradeProgress(item, item.getUpgradeProgress());
             }
             if (activity != null) {
-                activity.updateUpgradeList();
+                activity.refreshUpgradeList();
             }
             return;
         }
@@ -1201,7 +1201,7 @@ public class DeviceUpgradePresenter2 {
             return;
         }
         DeviceUpgradeItem item = waitingUpgradeDataList.get(0);
-        if (UpgradeItemUtils.canUpgrade(item) && item.isHasNewVersion() && !item.isUpgrading()) {
+        if (UpgradeItemUtils.isNotOldRouter(item) && item.isHasNewVersion() && !item.isUpgrading()) {
             LogUtil.info(true, TAG, "has new ", item.isHasNewVersion(), " isUpgrading = ", item.isUpgrading());
             // At most 100 devices upgrade at once. A device id already in the upgrading list is
             // never started twice.
@@ -1253,10 +1253,10 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void finishCheckTask(String type) {
-        DeviceIdCache.getInstance().finishTask(type);
+        DeviceIdCache.getInstance().removeDeviceId(type);
     }
 
-    public final void retryMbbOneKeyUpdateStatus(List<DeviceUpgradeItem> items, getDeviceUpgradeCallback callback,
+    public final void retryMbbOneKeyUpdateStatus(List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback,
             DeviceUpgradeItem item, List<OnlineUpdateStatusOutputEntityModel> models) {
         handler.postDelayed(() -> {
             // The poll counter is reset before the re-query, so the post-check sequence gets its
@@ -1304,7 +1304,7 @@ public class DeviceUpgradePresenter2 {
                     }
                 }
                 if (activity != null) {
-                    activity.refreshDataView();
+                    activity.refreshAllItems();
                 }
                 return;
             }
@@ -1385,7 +1385,7 @@ public class DeviceUpgradePresenter2 {
         }
         ThreadPoolUtils2.runOnMainThread(() -> {
             if (activity != null) {
-                activity.refreshDataView();
+                activity.refreshAllItems();
             }
         });
     }
@@ -1435,7 +1435,7 @@ public class DeviceUpgradePresenter2 {
         }
         DeviceInfoTable device = DeviceInfoManager.getDevice(deviceId);
         if (device != null) {
-            return DeviceUpgradeManager.formatGatewayId(device.getGatewayId());
+            return DeviceUpgradeManager.getLastPathSegment(device.getGatewayId());
         }
         return "";
     }
@@ -1470,7 +1470,7 @@ public class DeviceUpgradePresenter2 {
                 LogUtil.info(true, TAG, "removeTimeoutItem size: ", items.size());
                 refreshRecyclerViewWithMore();
                 if (activity != null) {
-                    activity.updateUpgradeList();
+                    activity.refreshUpgradeList();
                 }
                 return;
             }
@@ -1480,7 +1480,7 @@ public class DeviceUpgradePresenter2 {
         LogUtil.info(true, TAG, "removeTimeoutItem params is null");
     }
 
-    public final void getMbbOneKeyUpdateStatus(List<DeviceUpgradeItem> items, getDeviceUpgradeCallback callback,
+    public final void getMbbOneKeyUpdateStatus(List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback,
             DeviceUpgradeItem item, List<OnlineUpdateStatusOutputEntityModel> models) {
         // The pre-increment counts this call. At most five status polls run per MBB item before
         // the walk moves to the next item. The count is static and reset to zero by the retry and
@@ -1489,7 +1489,7 @@ public class DeviceUpgradePresenter2 {
             checkNextMbbOrCallback(items, callback);
             return;
         }
-        RouterApiHelper.getMbbDeviceApi().getOnlineStateInfo("all", new EntityResponseCallback() {
+        RouterApiHelper.getMbbDeviceApi().getOnlineStateInfo("all", new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel model) {
                 onGetMbbOneKeyUpdateStatusResponse(model, items, callback, item, models);
@@ -1504,7 +1504,7 @@ public class DeviceUpgradePresenter2 {
         intent.putExtra("result", 6);
         intent.putExtra("state", 5);
         // A local broadcast with result 6 and state 5 tells listeners the device has finished.
-        BroadcastUtil.sendLocalBroadcast(AppGlobals.getAppContext(), intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(AppGlobals.getAppContext()).sendBroadcast(intent);
     }
 
     public final void reportUpgradeBi(boolean isSuccess, DeviceUpgradeItem item, int status, int errorCode,
@@ -1525,12 +1525,12 @@ public class DeviceUpgradePresenter2 {
             return;
         }
         if (status == 6) {
-            UpgradeItemUtils.reportUpgradeResult(AppGlobals.getAppContext(), item, "SUCCESS", timeInterval, "");
+            UpgradeItemUtils.reportUpgradeRecord(AppGlobals.getAppContext(), item, "SUCCESS", timeInterval, "");
         }
     }
 
     public final void onGetMbbOneKeyUpdateStatus(BaseEntityModel model, List<DeviceUpgradeItem> items,
-            getDeviceUpgradeCallback callback, DeviceUpgradeItem item,
+            DeviceUpgradeCallback callback, DeviceUpgradeItem item,
             List<OnlineUpdateStatusOutputEntityModel> models) {
         if (!(model instanceof HiLinkOnlineUpdateStatusOutputEntityModel)) {
             return;
@@ -1581,7 +1581,7 @@ public class DeviceUpgradePresenter2 {
         handler.post(() -> {
             // Dismissing the dialog, sorting, then refreshing all run on the handler's thread in
             // that order.
-            DialogManager2.getInstance(activity).dismiss();
+            DialogManager2.getInstance(activity).dismissAllDialogs();
             sortDataItems3();
             refresh();
         });
@@ -1595,14 +1595,14 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void getMbbOnlineUpdateStatus(DeviceUpgradeItem item, List<DeviceUpgradeItem> items,
-            getDeviceUpgradeCallback callback) {
+            DeviceUpgradeCallback callback) {
         int count = ++checkMbbUpdateStatusCount;
         LogUtil.info(true, TAG, "enter 2 getMbbOnlineUpdateStatus = ", count);
         if (checkMbbUpdateStatusCount > 5) {
             checkNextMbbOrCallback(items, callback);
             return;
         }
-        RouterApiHelper.getMbbDeviceApi().getOnlineUpdateStatus(new EntityResponseCallback() {
+        RouterApiHelper.getMbbDeviceApi().getOnlineUpdateStatus(new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel model) {
                 LogUtil.info(true, TAG, "2:getMbbOnlineUpdateStatus -> getOnlineUpdateStatus on Response");
@@ -1615,18 +1615,18 @@ public class DeviceUpgradePresenter2 {
         // All pending timeouts, polls and delayed tasks are dropped with the activity. The
         // singleton keeps its lists until clearData.
         handler.removeCallbacksAndMessages(null);
-        AiLifeMqttReceiver.getInstance().unregisterStateListener(mqttListener);
+        AiLifeMqttReceiver.getInstance().removeStateListener(mqttListener);
         activity = null;
     }
 
     public void refreshList() {
         if (activity != null) {
-            activity.updateUpgradeList();
+            activity.refreshUpgradeList();
         }
     }
 
     public final void getMbbOnlineUpdateStatusOnResponse(BaseEntityModel model, DeviceUpgradeItem item,
-            List<DeviceUpgradeItem> items, getDeviceUpgradeCallback callback) {
+            List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback) {
         if (!(model instanceof OnlineUpdateStatusOutputEntityModel)) {
             return;
         }
@@ -1638,7 +1638,7 @@ public class DeviceUpgradePresenter2 {
         // The && binds tighter than the ||, so this reads as (status 14 with download 100) or
         // status 12. Either case records the item as having a new version.
         if (currentComponentStatus == 14 && downloadProgress == 100 || currentComponentStatus == 12) {
-            if (!UpgradeItemUtils.containsItem(newVersionItems, item)) {
+            if (!UpgradeItemUtils.containsDeviceId(newVersionItems, item)) {
                 UpgradeItemUtils.addIfAbsent(newVersionItems, item);
             }
             LogUtil.info(true, TAG, "getMbbOnlineUpdateStatusOnResponse currentItem has newVersion");
@@ -1665,7 +1665,7 @@ public class DeviceUpgradePresenter2 {
         if (bootTime > 0) {
             item.setBootTime(bootTime);
         }
-        if (UpgradeItemUtils.isValidProgress(progress)) {
+        if (UpgradeItemUtils.isPercentValid(progress)) {
             // A non-zero progress lower than the current one is ignored, so late replies cannot
             // move the bar back. A 0 always resets it for a new start.
             if (progress != 0 && progress < item.getUpgradeProgress()) {
@@ -1687,7 +1687,7 @@ public class DeviceUpgradePresenter2 {
             mbbStatusMap = new HashMap<>(10);
         }
         mbbStatusMap.clear();
-        getMbbSubRoutersInfoAsync(mbbItemCount, mbbRouters, new getDeviceUpgradeCallback() {
+        getMbbSubRoutersInfoAsync(mbbItemCount, mbbRouters, new DeviceUpgradeCallback() {
             @Override
             public void onResult(int errorCode, String msg, List<DeviceUpgradeItem> items) {
                 if (items != null) {
@@ -1726,7 +1726,7 @@ public class DeviceUpgradePresenter2 {
     public final void sendSafeRouterUpgrade(String deviceId) {
         OnlineUpgInputEntityModel model = new OnlineUpgInputEntityModel();
         model.setUpdateAction(1);
-        RouterApiHelper.sendOnlineUpgrade(model, new EntityResponseCallback() {
+        RouterApiHelper.sendOnlineUpgrade(model, new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel response) {
                 // A safe-router response cancels the sync fallback and schedules a fresh router
@@ -1740,7 +1740,7 @@ public class DeviceUpgradePresenter2 {
     }
 
     public void getMbbSubRoutersInfoAsync(int index, List<DeviceUpgradeItem> items,
-            getDeviceUpgradeCallback callback) {
+            DeviceUpgradeCallback callback) {
         if (callback == null) {
             return;
         }
@@ -1760,7 +1760,7 @@ public class DeviceUpgradePresenter2 {
                 int count = ++mbbItemCount;
                 LogUtil.info(true, TAG, "start getMbbSubRoutersInfoAsync -> current MBB = ", count);
                 List<OnlineUpdateStatusOutputEntityModel> models = new ArrayList<>(10);
-                RouterApiHelper.getMbbDeviceApi().getGlobalModuleSwitch(new EntityResponseCallback() {
+                RouterApiHelper.getMbbDeviceApi().getGlobalModuleSwitch(new ResponseCallback4() {
                     @Override
                     public void onResponse(BaseEntityModel model) {
                         if (model != null) {
@@ -1801,7 +1801,7 @@ public class DeviceUpgradePresenter2 {
         OnlineUpgInputEntityModel model = new OnlineUpgInputEntityModel();
         model.setUpdateAction(1);
         String deviceId = item.getDeviceId();
-        RouterApiHelper.sendOnlineUpgrade(model, new EntityResponseCallback() {
+        RouterApiHelper.sendOnlineUpgrade(model, new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel response) {
                 // routerCount is incremented before each request, so it is the index of the next
@@ -1818,8 +1818,8 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void checkMbbOnlineUpdateConfiguration(DeviceUpgradeItem item, List<DeviceUpgradeItem> items,
-            getDeviceUpgradeCallback callback) {
-        RouterApiHelper.getMbbDeviceApi().getOnlineUpdateConfiguration(new EntityResponseCallback() {
+            DeviceUpgradeCallback callback) {
+        RouterApiHelper.getMbbDeviceApi().getOnlineUpdateConfiguration(new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel model) {
                 LogUtil.info(true, TAG, "1: checkMbbOnlineUpdateStatus getOnlineUpdateConfiguration response");
@@ -1834,12 +1834,12 @@ public class DeviceUpgradePresenter2 {
             return;
         }
         String deviceId = (String) obj;
-        DeviceUpgradeItem item = UpgradeItemUtils.findItem(dataList, deviceId);
+        DeviceUpgradeItem item = UpgradeItemUtils.findUpgradeItemByDeviceId(dataList, deviceId);
         if (item != null) {
             item.setHasNewVersion(false);
             item.setIsUpgrading(false);
         }
-        DeviceUpgradeItem newItem = UpgradeItemUtils.findItemWithSub(onlineAndNewDataList, deviceId);
+        DeviceUpgradeItem newItem = UpgradeItemUtils.findUpgradeItemByKey(onlineAndNewDataList, deviceId);
         if (newItem != null) {
             newItem.setHasNewVersion(false);
             newItem.setIsUpgrading(false);
@@ -1848,11 +1848,11 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void postMbbOneKeyUpdate(List<OnlineUpdateStatusOutputEntityModel> models, DeviceUpgradeItem item,
-            List<DeviceUpgradeItem> items, getDeviceUpgradeCallback callback) {
+            List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback) {
         OnlineUpgInputEntityModel model = new OnlineUpgInputEntityModel();
         model.setUpdateAction(1);
         model.setDeviceId("all");
-        RouterApiHelper.getMbbDeviceApi().startOnlineUpgrade(model, new EntityResponseCallback() {
+        RouterApiHelper.getMbbDeviceApi().startOnlineUpgrade(model, new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel response) {
                 retryMbbOneKeyUpdateStatus(items, callback, item, models);
@@ -1861,7 +1861,7 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void onGetOnlineUpdateConfiguration(BaseEntityModel model, DeviceUpgradeItem item,
-            List<DeviceUpgradeItem> items, getDeviceUpgradeCallback callback) {
+            List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback) {
         if (model instanceof OnlineUpdateConfigurationModel) {
             OnlineUpdateConfigurationModel configurationModel = (OnlineUpdateConfigurationModel) model;
             // Auto-upgrade is supported when either the server force switch or the local
@@ -1963,7 +1963,7 @@ public class DeviceUpgradePresenter2 {
 
     public final void addUpgradingItem(List<DeviceUpgradeItem> items, int progress, String deviceId) {
         // Only valid progress values pull an item into the shown list.
-        if (!UpgradeItemUtils.isValidProgress(progress)) {
+        if (!UpgradeItemUtils.isPercentValid(progress)) {
             return;
         }
         for (DeviceUpgradeItem item : dataList) {
@@ -2042,7 +2042,7 @@ public class DeviceUpgradePresenter2 {
                 LogUtil.info(true, TAG, "sortDataItems() leave mOnlineAndNewDataList: ", onlineAndNewDataList.size(),
                         " upgradingDeviceList: ", upgradingDeviceList.size());
                 if (activity != null) {
-                    activity.updateUpgradeList();
+                    activity.refreshUpgradeList();
                 }
                 return;
             }
@@ -2062,12 +2062,12 @@ public class DeviceUpgradePresenter2 {
             // An empty gateway id matches any gateway. Every matching data item is added to items
             // if absent, and the last match is the one returned.
             if (!TextUtils.isEmpty(itemSubProductId) && TextUtils.equals(itemSubProductId, subProductId)
-                    && (TextUtils.isEmpty(gatewayId) || TextUtils.equals(gatewayId, DeviceUpgradeUtils2.getGatewayId(item)))) {
+                    && (TextUtils.isEmpty(gatewayId) || TextUtils.equals(gatewayId, DeviceUpgradeUtils2.getBaseDeviceId(item)))) {
                 boolean isExist = false;
                 for (DeviceUpgradeItem listItem : items) {
                     if (listItem == null || !TextUtils.equals(listItem.getSubProductId(), item.getSubProductId())
                             || !TextUtils.isEmpty(gatewayId)
-                            && !TextUtils.equals(gatewayId, DeviceUpgradeUtils2.getGatewayId(listItem))) {
+                            && !TextUtils.equals(gatewayId, DeviceUpgradeUtils2.getBaseDeviceId(listItem))) {
                         continue;
                     }
                     isExist = true;
@@ -2112,7 +2112,7 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void checkMbbUpdate() {
-        getMbbSubRoutersInfoAsync(mbbItemCount, mbbRouterItems, new getDeviceUpgradeCallback() {
+        getMbbSubRoutersInfoAsync(mbbItemCount, mbbRouterItems, new DeviceUpgradeCallback() {
             @Override
             public void onResult(int errorCode, String msg, List<DeviceUpgradeItem> items) {
                 LogUtil.info(true, TAG, "checkUpdate, get Mbb, onResult");
@@ -2165,7 +2165,7 @@ public class DeviceUpgradePresenter2 {
         Object obj = message.obj;
         List<DeviceUpgradeItem> mbbItems;
         if (obj instanceof List) {
-            mbbItems = CastUtils.castList(obj, DeviceUpgradeItem.class);
+            mbbItems = CastUtil.castList(obj, DeviceUpgradeItem.class);
         } else {
             mbbItems = null;
         }
@@ -2223,7 +2223,7 @@ public class DeviceUpgradePresenter2 {
             isCheckMbbRouterVersionDone = false;
             mbbItemCount = 0;
             newVersionItems.clear();
-            DeviceIdCache.getInstance().addTask("mbb");
+            DeviceIdCache.getInstance().addDevice("mbb");
             checkMbbUpdate();
         } else {
             checkUpgradeFinish();
@@ -2240,7 +2240,7 @@ public class DeviceUpgradePresenter2 {
         Object obj = message.obj;
         List<DeviceUpgradeItem> routers;
         if (obj instanceof List) {
-            routers = CastUtils.castList(obj, DeviceUpgradeItem.class);
+            routers = CastUtil.castList(obj, DeviceUpgradeItem.class);
             LogUtil.info(true, TAG, "onMessageWhatGetRoutersDone routerItems.size = ", routers.size());
         } else {
             routers = null;
@@ -2257,7 +2257,7 @@ public class DeviceUpgradePresenter2 {
 
     public void startServiceToCheckOneDeviceVersion(DeviceUpgradeItem item) {
         if (activity != null && item != null) {
-            if (!NetworkUtil.isNetworkAvailable(activity)) {
+            if (!com.huawei.smarthome.homeservice.manager.network.NetworkUtil.isNetworkAvailable(activity)) {
                 Context context = activity;
                 ToastUtil.showShortToast(context, context.getString(R.string.feedback_no_network_connection_prompt));
                 return;
@@ -2286,7 +2286,7 @@ public class DeviceUpgradePresenter2 {
         if (upgradeItem.getErrorCode() == 1005) {
             return;
         }
-        DeviceUpgradeManager.getUpgradeProgress(upgradeItem,
+        DeviceUpgradeManager.getNewProgress(upgradeItem,
                 (errorCode, msg, result) -> ThreadPoolUtils2.runOnMainThread(() -> {
                     if (errorCode == 0 && result instanceof Integer) {
                         handleCheckProgressResult(upgradeItem, upgradeItem.getUpgradeProgress(), (Integer) result, msg);
@@ -2297,7 +2297,7 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void requestSubRouters(List<DeviceUpgradeItem> routers) {
-        getSubRoutersInfoAsync(routerItemCount, routers, new getDeviceUpgradeCallback() {
+        getSubRoutersInfoAsync(routerItemCount, routers, new DeviceUpgradeCallback() {
             @Override
             public void onResult(int errorCode, String msg, List<DeviceUpgradeItem> items) {
                 LogUtil.info(true, TAG, "getSubRouters onResult() send MSG To Target()");
@@ -2321,7 +2321,7 @@ public class DeviceUpgradePresenter2 {
             if (!upgradingDeviceList.contains(item.getDeviceId())) {
                 upgradingDeviceList.add(item.getDeviceId());
                 if (activity != null) {
-                    activity.updateUpgradeList();
+                    activity.refreshUpgradeList();
                 }
                 AutoUpgradeRequest.startUpgrade(AppGlobals.getMainActivity(), item);
                 // A plain device starts its progress at 0 directly. A gateway with a sub product
@@ -2339,7 +2339,7 @@ public class DeviceUpgradePresenter2 {
     }
 
     public void checkSpeakerItem(DeviceUpgradeItem item) {
-        SpeakerUpgradeChecker.getInstance().checkItem(item, deviceListener, this);
+        SpeakerUpgradeChecker.getInstance().checkMainSecondaryCoexist(deviceListener, this, item);
     }
 
     public final void getSubRouters(List<DeviceUpgradeItem> routers) {
@@ -2376,7 +2376,7 @@ public class DeviceUpgradePresenter2 {
         List<DeviceUpgradeItem> lastItems;
         if (message.obj instanceof List) {
             LogUtil.info(true, TAG, "onMessageWhatGetUpgradeDevicesDone msg.obj instanceof List");
-            lastItems = CastUtils.castList(message.obj, DeviceUpgradeItem.class);
+            lastItems = CastUtil.castList(message.obj, DeviceUpgradeItem.class);
         } else {
             lastItems = null;
         }
@@ -2388,29 +2388,29 @@ public class DeviceUpgradePresenter2 {
             List<DeviceUpgradeItem> devices = DeviceUpgradeManager.getDeviceItems(lastItems);
             List<DeviceUpgradeItem> gatewayDevices = filterGatewayDevice3(lastItems);
             if (devices != null && !devices.isEmpty()) {
-                DeviceUpgradeUtils2.addItems(dataList, devices);
-                DeviceUpgradeUtils2.addItems(dataList, gatewayDevices);
+                DeviceUpgradeUtils2.mergeDeviceItems(dataList, devices);
+                DeviceUpgradeUtils2.mergeDeviceItems(dataList, gatewayDevices);
                 deviceItems.addAll(devices);
                 deviceItems.addAll(gatewayDevices);
                 LogUtil.info(true, TAG, "deviceItems.size: ", devices.size());
             }
-            List<DeviceUpgradeItem> routers = DeviceUpgradeManager.getItemsByDeviceType(lastItems, "001");
+            List<DeviceUpgradeItem> routers = DeviceUpgradeManager.filterRouters(lastItems, "001");
             if (routers != null && !routers.isEmpty()) {
-                DeviceUpgradeUtils2.addItems(dataList, routers);
+                DeviceUpgradeUtils2.mergeDeviceItems(dataList, routers);
                 routerDataList.addAll(routers);
                 LogUtil.info(true, TAG, "mRouterItems.size\uff1a", routers.size());
             }
             // Both tasks are registered before either request starts. DeviceIdCache.isAllFinished
             // only becomes true after both finishCheckTask calls.
-            DeviceIdCache.getInstance().addTask("router");
-            DeviceIdCache.getInstance().addTask("mbb");
+            DeviceIdCache.getInstance().addDevice("router");
+            DeviceIdCache.getInstance().addDevice("mbb");
             // getSubRouters runs even with a null or empty list, so message 8 still arrives and
             // homeAndMbbCount can reach 2.
             getSubRouters(routers);
-            List<DeviceUpgradeItem> mbbRouters = DeviceUpgradeManager.getItemsByDeviceType(lastItems, "061");
+            List<DeviceUpgradeItem> mbbRouters = DeviceUpgradeManager.filterRouters(lastItems, "061");
             if (mbbRouters != null && !mbbRouters.isEmpty()) {
                 LogUtil.info(true, TAG, "mMbbRouterItems.size\uff1a", mbbRouters.size());
-                DeviceUpgradeUtils2.addItems(dataList, mbbRouters);
+                DeviceUpgradeUtils2.mergeDeviceItems(dataList, mbbRouters);
                 mbbRouterItems.addAll(mbbRouters);
             }
             LogUtil.info(true, TAG, "onMessageWhatGetUpgradeDevicesDone mDataList.size: = ", dataList.size());
@@ -2437,9 +2437,9 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void checkMbbOneKeyUpdateStatus(List<OnlineUpdateStatusOutputEntityModel> models,
-            DeviceUpgradeItem item, List<DeviceUpgradeItem> items, getDeviceUpgradeCallback callback) {
+            DeviceUpgradeItem item, List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback) {
         LogUtil.info(true, TAG, "checkMbbOneKeyUpdateStatus getOnlineStateInfo");
-        RouterApiHelper.getMbbDeviceApi().getOnlineStateInfo("all", new EntityResponseCallback() {
+        RouterApiHelper.getMbbDeviceApi().getOnlineStateInfo("all", new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel model) {
                 onCheckMbbOneKeyUpdateStatusResponse(model, models, item, items, callback);
@@ -2452,7 +2452,7 @@ public class DeviceUpgradePresenter2 {
             isCheckRouterVersionDone = false;
             routerItemCount = 0;
             routerItems.clear();
-            getSubRoutersInfoAsync(routerItemCount, routerDataList, new getDeviceUpgradeCallback() {
+            getSubRoutersInfoAsync(routerItemCount, routerDataList, new DeviceUpgradeCallback() {
                 @Override
                 public void onResult(int errorCode, String msg, List<DeviceUpgradeItem> items) {
                     LogUtil.info(true, TAG, "---checkUpdate---get Home---onResult---");
@@ -2478,7 +2478,7 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void delayCheckMbbOnlineUpdateStatus(DeviceUpgradeItem item, List<DeviceUpgradeItem> items,
-            getDeviceUpgradeCallback callback) {
+            DeviceUpgradeCallback callback) {
         handler.postDelayed(() -> {
             LogUtil.info(true, TAG, "1: checkMbbOnlineUpdateStatus getOnlineUpdateConfiguration");
             checkMbbOnlineUpdateConfiguration(item, items, callback);
@@ -2513,13 +2513,13 @@ public class DeviceUpgradePresenter2 {
 
     public final void saveMbbNewVersionModels(List<OnlineUpdateStatusOutputEntityModel> onlineUpgradeList,
             List<OnlineUpdateStatusOutputEntityModel> models, DeviceUpgradeItem item, List<DeviceUpgradeItem> items,
-            getDeviceUpgradeCallback callback) {
+            DeviceUpgradeCallback callback) {
         for (OnlineUpdateStatusOutputEntityModel updateModel : onlineUpgradeList) {
-            if (updateModel == null || !UpgradeItemUtils.hasNewVersion(updateModel)) {
+            if (updateModel == null || !UpgradeItemUtils.isUpdateStateActive(updateModel)) {
                 continue;
             }
             models.add(updateModel);
-            if (!UpgradeItemUtils.containsItem(newVersionItems, item)) {
+            if (!UpgradeItemUtils.containsDeviceId(newVersionItems, item)) {
                 UpgradeItemUtils.addIfAbsent(newVersionItems, item);
             }
         }
@@ -2529,7 +2529,7 @@ public class DeviceUpgradePresenter2 {
         checkNextMbbOrCallback(items, callback);
     }
 
-    public void getSubRoutersInfoAsync(int index, List<DeviceUpgradeItem> items, getDeviceUpgradeCallback callback) {
+    public void getSubRoutersInfoAsync(int index, List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback) {
         if (callback == null) {
             return;
         }
@@ -2548,7 +2548,7 @@ public class DeviceUpgradePresenter2 {
             // the response, moves to the following index.
             int count = ++routerItemCount;
             LogUtil.info(true, TAG, "getSubRoutersInfoAsync mItemCount :", count);
-            RouterApiHelper.getRouterOnlineStateInfo("all", new EntityResponseCallback() {
+            RouterApiHelper.getRouterOnlineStateInfo("all", new ResponseCallback4() {
                 @Override
                 public void onResponse(BaseEntityModel model) {
                     onGetSubRoutersInfoAsyncResponse(model, items, callback, index, item);
@@ -2577,7 +2577,7 @@ public class DeviceUpgradePresenter2 {
 
     public final void checkMbbOneKeyUpdateStatusOnResponse(BaseEntityModel model,
             List<OnlineUpdateStatusOutputEntityModel> models, DeviceUpgradeItem item, List<DeviceUpgradeItem> items,
-            getDeviceUpgradeCallback callback) {
+            DeviceUpgradeCallback callback) {
         if (!(model instanceof HiLinkOnlineUpdateStatusOutputEntityModel)) {
             return;
         }
@@ -2593,7 +2593,7 @@ public class DeviceUpgradePresenter2 {
             if (updateModel == null) {
                 continue;
             }
-            if (UpgradeItemUtils.hasNewVersion(updateModel)) {
+            if (UpgradeItemUtils.isUpdateStateActive(updateModel)) {
                 isHasNewVersion = true;
                 break;
             }
@@ -2613,7 +2613,7 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void getSubRoutersInfoAsyncOnResponse(BaseEntityModel model, int index,
-            List<DeviceUpgradeItem> items, getDeviceUpgradeCallback callback, DeviceUpgradeItem item) {
+            List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback, DeviceUpgradeItem item) {
         if (!(model instanceof HiLinkOnlineUpdateStatusOutputEntityModel)) {
             return;
         }
@@ -2625,7 +2625,7 @@ public class DeviceUpgradePresenter2 {
             return;
         }
         String deviceId = item.getDeviceId();
-        String serialNumber = DeviceUpgradeManager.getSerialNumber(item);
+        String serialNumber = DeviceUpgradeManager.getSn(item);
         for (OnlineUpdateStatusOutputEntityModel updateModel : onlineUpgradeList) {
             if (updateModel == null) {
                 continue;
@@ -2658,7 +2658,7 @@ public class DeviceUpgradePresenter2 {
             }
             if (updateModel.getUpdateState() == 19) {
                 LogUtil.info(true, TAG, "getSubRoutersInfoAsyncOnResponse mUpdatingRouters add deviceId:",
-                        StringUtils3.fuzzy(deviceId));
+                        com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil.fuzzyData(deviceId));
                 UpgradeItemUtils.addIfAbsent(updatingRouterList, deviceId);
             }
             // index is the position captured when the request was sent, so this is the same router
@@ -2667,7 +2667,7 @@ public class DeviceUpgradePresenter2 {
             LogUtil.info(true, TAG, "getSubRoutersInfoAsyncOnResponse mRouterItems add deviceUpgradeItem ",
                     "deviceUpgradeItem.isHasNewVersion() is ", upgradeItem.isHasNewVersion(),
                     " deviceUpgradeItem.getProductId() is ", upgradeItem.getProductId());
-            if (!UpgradeItemUtils.containsItem(routerItems, upgradeItem)) {
+            if (!UpgradeItemUtils.containsDeviceId(routerItems, upgradeItem)) {
                 UpgradeItemUtils.addIfAbsent(routerItems, upgradeItem);
             }
         }
@@ -2717,8 +2717,8 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void checkMbbOnlineUpdateStatus(DeviceUpgradeItem item, List<DeviceUpgradeItem> items,
-            getDeviceUpgradeCallback callback) {
-        RouterApiHelper.getMbbDeviceApi().getOnlineUpdateStatus(new EntityResponseCallback() {
+            DeviceUpgradeCallback callback) {
+        RouterApiHelper.getMbbDeviceApi().getOnlineUpdateStatus(new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel model) {
                 LogUtil.info(true, TAG, "1: checkMbbOnlineUpdateStatus -> getOnlineUpdateStatus onResponse");
@@ -2727,7 +2727,7 @@ public class DeviceUpgradePresenter2 {
         }, item.getDeviceId());
     }
 
-    public final void checkNextRouterOrCallback(List<DeviceUpgradeItem> items, getDeviceUpgradeCallback callback) {
+    public final void checkNextRouterOrCallback(List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback) {
         // routerItemCount was already incremented past the item just requested, so it is the index
         // of the next router. When it reaches the list size, the collected routerItems go to the
         // callback.
@@ -2751,7 +2751,7 @@ public class DeviceUpgradePresenter2 {
             item.setIsUpgradeEnable(true);
             gatewayId = item.getDeviceId();
         } else {
-            gatewayId = DeviceUpgradeUtils2.getGatewayId(item);
+            gatewayId = DeviceUpgradeUtils2.getBaseDeviceId(item);
         }
         for (DeviceUpgradeItem newItem : onlineAndNewDataList) {
             if (newItem == null || !TextUtils.equals(newItem.getHomeId(), item.getHomeId())
@@ -2764,7 +2764,7 @@ public class DeviceUpgradePresenter2 {
             }
             // With a known gateway id, only devices on the same gateway, home and gateway type are
             // locked. With an empty id, every same-type device in the home is locked.
-            if (!TextUtils.isEmpty(gatewayId) && !TextUtils.equals(gatewayId, DeviceUpgradeUtils2.getGatewayId(newItem))) {
+            if (!TextUtils.isEmpty(gatewayId) && !TextUtils.equals(gatewayId, DeviceUpgradeUtils2.getBaseDeviceId(newItem))) {
                 continue;
             }
             subDeviceIds.add(newItem.getDeviceId());
@@ -2776,7 +2776,7 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void checkMbbOnlineUpdateStatusOnResponse(BaseEntityModel model, DeviceUpgradeItem item,
-            List<DeviceUpgradeItem> items, getDeviceUpgradeCallback callback) {
+            List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback) {
         if (!(model instanceof OnlineUpdateStatusOutputEntityModel)) {
             return;
         }
@@ -2788,7 +2788,7 @@ public class DeviceUpgradePresenter2 {
         // This uses the same grouping as the online-status poll: (14 and download 100) or 12 means
         // a new version is present.
         if (currentComponentStatus == 14 && downloadProgress == 100 || currentComponentStatus == 12) {
-            if (!UpgradeItemUtils.containsItem(newVersionItems, item)) {
+            if (!UpgradeItemUtils.containsDeviceId(newVersionItems, item)) {
                 UpgradeItemUtils.addIfAbsent(newVersionItems, item);
             }
             checkNextMbbOrCallback(items, callback);
@@ -2800,7 +2800,7 @@ public class DeviceUpgradePresenter2 {
             // For any other status, a version check is sent to the device first. The configuration
             // and status are then read again after a 3 s delay.
             RouterApiHelper.getMbbDeviceApi().checkNewVersion(new OnlineUpdateCheckNewVersionIEntityModel(),
-                    new EntityResponseCallback() {
+                    new ResponseCallback4() {
                         @Override
                         public void onResponse(BaseEntityModel response) {
                             delayCheckMbbOnlineUpdateStatus(item, items, callback);
@@ -2846,7 +2846,7 @@ public class DeviceUpgradePresenter2 {
         }
     }
 
-    public final void checkNextMbbOrCallback(List<DeviceUpgradeItem> items, getDeviceUpgradeCallback callback) {
+    public final void checkNextMbbOrCallback(List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback) {
         // mbbItemCount is the index of the next MBB item, incremented in getMbbSubRoutersInfoAsync
         // before each request. When all items are walked, the callback receives newVersionItems.
         if (mbbItemCount < items.size()) {
@@ -2880,14 +2880,14 @@ public class DeviceUpgradePresenter2 {
                 subUpgradingCount + " upgradingDeviceList.size = ", upgradingSize, " newDataList.size = ",
                 newDataSize);
         setSafeRouterCounterValue(0);
-        SpeakerUpgradeChecker.getInstance().refreshDevices(deviceListener, this);
+        SpeakerUpgradeChecker.getInstance().checkAllSpeakerVersions(deviceListener, this);
         if (activity == null) {
             return;
         }
         // The list view is shown once any item has a new version. The button rule matches
         // refresh().
         if (newDataSize > 0) {
-            activity.showUpgradeList();
+            activity.showNoUpdateDevice(true);
         }
         if (upgradingSize < newDataSize) {
             activity.setAllUpdateButtonEnabled(true);
@@ -2971,7 +2971,7 @@ public class DeviceUpgradePresenter2 {
     }
 
     public void checkNewVersion(int state, String newVersionJson, String subProductId, String gatewayId) {
-        DevNewVersionInfo versionInfo = FastJsonUtils2.parseObject(newVersionJson, DevNewVersionInfo.class);
+        DevNewVersionInfo versionInfo = FastJsonUtils2.parseObjectOfClass(newVersionJson, DevNewVersionInfo.class);
         boolean isPlcWifiOta = DeviceRules.isPlcWifiOtaProduct(subProductId);
         if (versionInfo != null) {
             if (state == 1 || state == 2) {
@@ -3069,7 +3069,7 @@ public class DeviceUpgradePresenter2 {
                 for (DeviceUpgradeItem item : onlineAndNewDataList) {
                     // Only the first shown item that contains the device is updated. If none
                     // matches, the full list is searched instead.
-                    if (!UpgradeItemUtils.isRouterContainDevice(item, deviceId)) {
+                    if (!UpgradeItemUtils.isMatchDevice(item, deviceId)) {
                         LogUtil.info(true, TAG, "refreshDataItemCheckVersion isRouterContainDevice false");
                         continue;
                     }
@@ -3097,7 +3097,7 @@ public class DeviceUpgradePresenter2 {
         if (deviceId == null) {
             return;
         }
-        DeviceUpgradeItem item = UpgradeItemUtils.findItem(dataList, deviceId);
+        DeviceUpgradeItem item = UpgradeItemUtils.findUpgradeItemByDeviceId(dataList, deviceId);
         if (item != null) {
             // A pending message 7 (clear upgrade flags) for this device is cancelled because the
             // end result now sets the flags.
@@ -3107,7 +3107,7 @@ public class DeviceUpgradePresenter2 {
                 handler.removeMessages(7, item.getDeviceId());
             }
         }
-        handler.post(() -> DialogManager2.getInstance(activity).dismiss());
+        handler.post(() -> DialogManager2.getInstance(activity).dismissAllDialogs());
         boolean isSuccess = status == 6;
         // Success (6) or error 1 clears the device from the new-version ids.
         if (isSuccess || errorCode == 1) {
@@ -3133,7 +3133,7 @@ public class DeviceUpgradePresenter2 {
         }
         // Finishing a device frees a slot, so the next queued upgrade is tried.
         startNextWaitingUpgrade();
-        UpgradeItemUtils.clearDeviceCache(deviceId);
+        UpgradeItemUtils.resetControlStatus(deviceId);
     }
 
     public void handleDeviceOffline(DeviceUpgradeItem item) {
@@ -3191,20 +3191,20 @@ public class DeviceUpgradePresenter2 {
             if (item == null || !TextUtils.equals(deviceId, item.getDeviceId())) {
                 continue;
             }
-            LogUtil.info(true, TAG, "refreshDeviceOffline offline: ", StringUtils3.fuzzy(item.getDeviceName()));
+            LogUtil.info(true, TAG, "refreshDeviceOffline offline: ", com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil.fuzzyData(item.getDeviceName()));
             item.setIsUpgrading(false);
             item.setIsOnline(false);
             item.setErrorCode(-1);
             item.setUpgradeProgress(-1);
             if (activity != null) {
-                activity.refreshItem(onlineAndNewDataList.indexOf(item));
+                activity.refreshItemChanged(onlineAndNewDataList.indexOf(item));
             }
             break;
         }
     }
 
     public void checkUpgradeFinish() {
-        if (DeviceIdCache.getInstance().isAllFinished()) {
+        if (DeviceIdCache.getInstance().isEmpty()) {
             LogUtil.info(true, TAG, "upgrade finish ,dismiss dialog");
             handler.removeMessages(5);
             handler.removeMessages(9);
@@ -3273,7 +3273,7 @@ public class DeviceUpgradePresenter2 {
         // Gateways in the waiting state (progress 0) get no timeout. They depend on their sub
         // devices reporting progress.
         if (item.getUpgradeProgress() == 0) {
-            AiLifeDeviceEntity entity = DeviceRepository2.getCachedDevice(item.getDeviceId());
+            AiLifeDeviceEntity entity = DeviceEntityManager.getCachedDevice(item.getDeviceId());
             if (entity != null && (DeviceRules.isBleMeshGateway(entity) || DeviceRules.isPlcGateway(entity))) {
                 LogUtil.info(true, TAG, "gateway device waitting state donot have timeout");
                 return;
@@ -3288,7 +3288,7 @@ public class DeviceUpgradePresenter2 {
                 timeout = 480000;
             }
         } else {
-            timeout = UpgradeItemUtils.getTimeout(item.getDeviceType(), item.getUpgradeProgress(), item.getProductId(),
+            timeout = UpgradeItemUtils.getDefaultProgressTimeoutMillis2(item.getDeviceType(), item.getUpgradeProgress(), item.getProductId(),
                     item.getDeviceId());
         }
         // Timeouts below 20000 ms, including 0, arm no timer.
@@ -3300,8 +3300,8 @@ public class DeviceUpgradePresenter2 {
         String keyHash = TextUtils.isEmpty(item.getDeviceId()) ? ""
                 : Integer.toHexString(System.identityHashCode(item.getDeviceId()));
         LogUtil.info(true, TAG, "upProgress: ", item.getUpgradeProgress(), " timeout: ", timeout, " deviceId:",
-                StringUtils3.fuzzy(item.getDeviceId()), " keyHash:", keyHash, " mHandler:", handler.hashCode());
-        SpeakerUpgradeChecker.getInstance().refreshDevices(deviceListener, this);
+                com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil.fuzzyData(item.getDeviceId()), " keyHash:", keyHash, " mHandler:", handler.hashCode());
+        SpeakerUpgradeChecker.getInstance().checkAllSpeakerVersions(deviceListener, this);
     }
 
     public final void checkVersionRouterContainDevice(DeviceUpgradeItem item, DevNewVersionInfo versionInfo) {
@@ -3393,7 +3393,7 @@ public class DeviceUpgradePresenter2 {
         // The view is redrawn only when progress did not drop, or on a restart at 0. The upgrading
         // state and the timer are updated either way.
         if (activity != null && (oldProgress <= progress || progress == 0)) {
-            activity.refreshDataView();
+            activity.refreshAllItems();
         }
         refreshAll();
     }
@@ -3416,7 +3416,7 @@ public class DeviceUpgradePresenter2 {
             LogUtil.warn(true, TAG, "handleDeviceSleep deviceId is null");
             return;
         }
-        DeviceUpgradeItem item = UpgradeItemUtils.findItem(onlineAndNewDataList, deviceId);
+        DeviceUpgradeItem item = UpgradeItemUtils.findUpgradeItemByDeviceId(onlineAndNewDataList, deviceId);
         if (item == null) {
             LogUtil.warn(true, TAG, "handleDeviceSleep item is null");
             return;
@@ -3435,7 +3435,7 @@ public class DeviceUpgradePresenter2 {
         String deviceName = null;
         if (!onlineAndNewDataList.isEmpty()) {
             for (DeviceUpgradeItem item : onlineAndNewDataList) {
-                if (item == null || !UpgradeItemUtils.isRouterContainDevice(item, deviceId)) {
+                if (item == null || !UpgradeItemUtils.isMatchDevice(item, deviceId)) {
                     continue;
                 }
                 // An item that is no longer upgrading is left alone, so a duplicate end event does
@@ -3477,7 +3477,7 @@ public class DeviceUpgradePresenter2 {
             @Override
             public void doRun() {
                 if (activity != null) {
-                    activity.refreshDataView();
+                    activity.refreshAllItems();
                 }
             }
 
@@ -3493,7 +3493,7 @@ public class DeviceUpgradePresenter2 {
             if (item == null) {
                 continue;
             }
-            if (!UpgradeItemUtils.isRouterContainDevice(item, deviceId)) {
+            if (!UpgradeItemUtils.isMatchDevice(item, deviceId)) {
                 LogUtil.info(true, TAG, "refreshDataItemCheckVersion isRouterContainDevice false");
                 continue;
             }
@@ -3513,7 +3513,7 @@ public class DeviceUpgradePresenter2 {
                 }
                 item.setErrorCode(-1);
                 item.setIsUpgrading(false);
-                SpeakerUpgradeChecker.getInstance().addItem(item, this);
+                SpeakerUpgradeChecker.getInstance().setUpdatingStatus(item, this);
                 // This adds without a presence check, so the caller only reaches here when no
                 // shown item contains the device.
                 onlineAndNewDataList.add(item);
@@ -3546,7 +3546,7 @@ public class DeviceUpgradePresenter2 {
 
     public final void onGetGlobalModuleSwitch(BaseEntityModel model, DeviceUpgradeItem item,
             List<OnlineUpdateStatusOutputEntityModel> models, List<DeviceUpgradeItem> items,
-            getDeviceUpgradeCallback callback) {
+            DeviceUpgradeCallback callback) {
         if (!(model instanceof GlobalModuleSwitchEntityModel)) {
             LogUtil.info(true, TAG, "getGlobalModuleSwitch response not instanceof GlobalModuleSwitchEntityModel");
             return;
@@ -3563,7 +3563,7 @@ public class DeviceUpgradePresenter2 {
     }
 
     public void refreshItemFetchLog(String changeLog, String deviceId) {
-        if (DialogManager2.getInstance(activity).isShowing()) {
+        if (DialogManager2.getInstance(activity).isNewVersionDialogShowing()) {
             LogUtil.debug(TAG, "refreshItemFetchLog() ------ return with mNewVersionDialog != null");
             return;
         }
@@ -3586,7 +3586,7 @@ public class DeviceUpgradePresenter2 {
             return;
         }
         if (activity != null) {
-            activity.refreshItem(index);
+            activity.refreshItemChanged(index);
         }
     }
 
@@ -3596,12 +3596,12 @@ public class DeviceUpgradePresenter2 {
         upComboCacheMap = new ConcurrentHashMap<>();
         deviceListener = new SpeakerUpgradeChecker.UpgradeCallback() {
             @Override
-            public void onToast(int resId) {
+            public void onStatus(int resId) {
                 ToastUtil.showToast(resId);
             }
 
             @Override
-            public void onDeviceChanged(int type, String deviceId) {
+            public void onDeviceRemoved(int type, String deviceId) {
                 refreshShowDevice(type, deviceId);
             }
         };

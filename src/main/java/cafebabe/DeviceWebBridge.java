@@ -489,7 +489,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void getBridgeRegisteredSubDeviceIds(String productId, String callback) {
-        mDeviceWebViewHelper.getBridgeRegisteredSubDeviceIds(productId, callback);
+        mDeviceWebViewHelper.getBridgeRegisteredSubDeviceIds2(productId, callback);
     }
 
     /**
@@ -500,7 +500,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void getBridgeRegisteredSubDevicesEx(final String[] array, final String callback) {
-        mDeviceWebViewHelper.getBridgeRegisteredSubDevicesEx(array, callback);
+        mDeviceWebViewHelper.getBridgeRegisteredSubDevicesEx2(array, callback);
     }
 
     /**
@@ -510,7 +510,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void getBridgeSubclassRegisteredDevices(final String callback) {
-        mDeviceWebViewHelper.getBridgeSubclassRegisteredDevices(callback);
+        mDeviceWebViewHelper.getBridgeRegisteredSubDevices(callback);
     }
 
     /**
@@ -957,7 +957,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void jumpToH5Device(int devType, String deviceId) {
-        DeviceJumpHelper.jumpToH5Device(this, devType, deviceId);
+        DeviceJumpHelper.jumpToH5Device2(this, devType, deviceId);
     }
 
     /**
@@ -994,7 +994,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void addMessage(String deviceId, String messageJson) {
-        WebMessageHelper.addMessage(this, deviceId, messageJson);
+        MessageHelper.addMessage(this, deviceId, messageJson);
     }
 
     /**
@@ -1005,7 +1005,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void removeMessage(String deviceId, String messageJson) {
-        WebMessageHelper.removeMessage(this, deviceId, messageJson);
+        MessageHelper.removeMessage(this, deviceId, messageJson);
     }
 
     /**
@@ -1399,7 +1399,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void getWeatherByCityName(String cityName, String callback) {
-        DeviceWebViewHelper.getWeatherByCityName(this, cityName, callback);
+        DeviceWebBridge2.searchWeather(this, cityName, callback);
     }
 
     /**
@@ -1925,7 +1925,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void jumpToGatewayH5Page(String deviceId, String callback) {
-        DeviceJumpHelper.jumpToGatewayH5Page(this, deviceId, callback);
+        DeviceJumpHelper.jumpToGatewayH5Page2(this, deviceId, callback);
     }
 
     /**
@@ -2132,7 +2132,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
             AppLogger.warn(true, TAG, "jumpToH5ByDevId fail, deviceId is invalid");
             return;
         }
-        DeviceJumpHelper.jumpToH5ByDevId(this, deviceMacAddress, callback);
+        DeviceJumpHelper.jumpToH5ByDevId2(this, deviceMacAddress, callback);
     }
 
     /**
@@ -2161,7 +2161,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
         if (rejectIfNoDevice(deviceId, callback)) {
             return;
         }
-        DeviceJumpHelper.jumpToOemScenarioManageActivity(this, deviceId, callback);
+        DeviceJumpHelper.jumpToOemScenarioManage(this, deviceId, callback);
     }
 
     /**
@@ -2169,7 +2169,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void jumpToSharePage(String deviceId, boolean isShare, String callback) {
-        DeviceJumpHelper.jumpToSharePage(this, deviceId, isShare, callback);
+        DeviceJumpHelper.jumpToShareActivity(this, deviceId, isShare, callback);
     }
 
     /**
@@ -2207,7 +2207,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void controlRuleActive(String skillId, String enable, String resultCallback) {
-        SceneRuleHelper.controlRuleActive(this, skillId, enable, resultCallback);
+        SceneRuleHelper.controlRuleActive2(this, skillId, enable, resultCallback);
     }
 
     /**
@@ -2231,7 +2231,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void createRule(String sceneDetail, String resultCallback) {
-        SceneRuleHelper.createRule(this, sceneDetail, resultCallback);
+        SceneRuleHelper.createRule2(this, sceneDetail, resultCallback);
     }
 
     /**
@@ -2239,7 +2239,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void updateRule(String sceneDetail, String resultCallback) {
-        SceneRuleHelper.updateRule(this, sceneDetail, resultCallback);
+        SceneRuleHelper.updateRule2(this, sceneDetail, resultCallback);
     }
 
     /**
@@ -2247,7 +2247,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void getRules(String templateTraceId, String resultCallback) {
-        SceneRuleHelper.getRules(this, templateTraceId, resultCallback);
+        SceneRuleHelper.getRules2(this, templateTraceId, resultCallback);
     }
 
     /**
@@ -2255,7 +2255,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void deleteRules(String sceneIds, String resultCallback) {
-        SceneRuleHelper.deleteRules(this, sceneIds, resultCallback);
+        SceneRuleHelper.deleteRules2(this, sceneIds, resultCallback);
     }
 
     /**
@@ -2263,7 +2263,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void getSingleRule(String skillId, String resultCallback) {
-        SceneRuleHelper.getSingleRule(this, skillId, resultCallback);
+        SceneRuleHelper.getSingleRule2(this, skillId, resultCallback);
     }
 
     /**
@@ -2271,7 +2271,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void deleteSingleRule(String ruleId, String resultCallback) {
-        SceneRuleHelper.deleteSingleRule(this, ruleId, resultCallback);
+        SceneRuleHelper.deleteSingleRule2(this, ruleId, resultCallback);
     }
 
     /**
@@ -2319,7 +2319,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
             return;
         }
         FaultyDeviceManager.getInstance().getReplaceFaultyDevice(requestData, (errorCode, message, deviceMsg) ->
-            mDeviceWebViewHelper.requestBridgeSubDevices(true, (statusCode, statusMessage, statusObj) -> {
+            mDeviceWebViewHelper.getBridgeSubclassRegisteredDevices(true, (statusCode, statusMessage, statusObj) -> {
                 AppLogger.info(true, TAG, "get getBridgeSubclassRegisteredDevices statueCode: ", statusCode);
                 callbackValue(errorCode, message, deviceMsg, resultCallback);
             }));
@@ -2342,7 +2342,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
             return;
         }
         FaultyDeviceManager.getInstance().replaceFaultyDevice(devIds, newDevIds, (errorCode, message, deviceMsg) ->
-            mDeviceWebViewHelper.requestBridgeSubDevices(true, (statusCode, statusMessage, statusObj) -> {
+            mDeviceWebViewHelper.getBridgeSubclassRegisteredDevices(true, (statusCode, statusMessage, statusObj) -> {
                 AppLogger.info(true, TAG, "get getBridgeSubclassRegisteredDevices statueCode: ", statusCode);
                 if (errorCode == 0) {
                     deleteReplaceDevices(newDevIds);
@@ -2435,7 +2435,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void downloadObjectReq(String fileInfo, String resultCallback) {
-        WebBridgeUtils.downloadObject(this, fileInfo, resultCallback);
+        WebBridgeUtils.downloadFileRequest(this, fileInfo, resultCallback);
     }
 
     /**
@@ -2443,7 +2443,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void deleteObjectReq(String fileInfo, String resultCallback) {
-        WebBridgeUtils.deleteObject(this, fileInfo, resultCallback);
+        WebBridgeUtils.deleteFileRequest(this, fileInfo, resultCallback);
     }
 
     /**
@@ -2532,7 +2532,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
         if (rejectIfNoDevice(deviceId, callback)) {
             return;
         }
-        BridgeSceneHelper.createBridgeScene(this, deviceId, sceneData, sceneType, callback);
+        BridgeSceneHelper.createBridgeScene2(this, deviceId, sceneData, sceneType, callback);
     }
 
     /**
@@ -2544,7 +2544,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
         if (rejectIfNoDevice(deviceId, callback)) {
             return;
         }
-        BridgeSceneHelper.updateBridgeScene(this, deviceId, sceneData, sceneType, callback);
+        BridgeSceneHelper.updateBridgeScene2(this, deviceId, sceneData, sceneType, callback);
     }
 
     /**
@@ -2555,7 +2555,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
         if (rejectIfNoDevice(deviceId, callback)) {
             return;
         }
-        BridgeSceneHelper.deleteBridgeScene(this, deviceId, type, sceneType, callback);
+        BridgeSceneHelper.deleteBridgeScene2(this, deviceId, type, sceneType, callback);
     }
 
     /**
@@ -3010,7 +3010,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
             productId = "";
             model = "";
         }
-        BiReportEventUtil.reportSingleDeviceEvent(biKey, biValue, sn, model, productId);
+        BiReportEventUtil.reportH5EventWithSn(biKey, biValue, sn, model, productId);
     }
 
     /**
@@ -3070,7 +3070,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void updateCurrentHomeDevices(String resultCallback) {
-        mDeviceWebViewHelper.updateCurrentHomeDevices(resultCallback);
+        mDeviceWebViewHelper.updateCurrentHomeDevices2(resultCallback);
     }
 
     /**
@@ -3414,5 +3414,23 @@ public class DeviceWebBridge extends JsWebViewBridge {
 
     public void callbackData(String callback, String data) {
         postLoadUrl(buildJavascriptCall(callback, data));
+    }
+
+    /**
+     * Tells the page which title icon (0 or 1) was tapped, through the callback it registered.
+     */
+    public void onTitleIconClick(String callbackName, int index) {
+        postLoadUrl(buildJavascriptCall(callbackName, String.valueOf(index)));
+    }
+
+    /**
+     * Stops every running service loop, as stopServiceLoop does for one.
+     */
+    public void reset() {
+        for (ServiceRunnable runnable : sServiceRunnables.values()) {
+            sWorkHandler.removeCallbacks(runnable);
+            runnable.setActive(false);
+        }
+        sServiceRunnables.clear();
     }
 }

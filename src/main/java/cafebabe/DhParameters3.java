@@ -22,7 +22,7 @@ public class DhParameters3 extends KeyedEncodable {
             return (DhParameters3) object;
         }
         if (object != null) {
-            return new DhParameters3(Asn1Sequence2.fromObject(object));
+            return new DhParameters3(Asn1Sequence2.getInstance(object));
         }
         return null;
     }

@@ -857,7 +857,7 @@ public class DialogHelper {
             if (TextUtils.equals(addDeviceInfo.getSourceType(), "unconfig_router")) {
                 ssid = addDeviceInfo.getSsid();
             } else {
-                WifiManager wifiManager = AppContextHolder.getWifiManager();
+                WifiManager wifiManager = AppGlobals.getWifiManager();
                 if (wifiManager != null) {
                     ssid = DeviceIdUtil.getCurrentSsidByBssid(wifiManager, addDeviceInfo.getMac());
                 }
@@ -902,7 +902,7 @@ public class DialogHelper {
             Logger.warnWithFile(true, TAG, "isActivityTop：activity is null");
             return false;
         }
-        ActivityManager activityManager = AppContextHolder.getActivityManager();
+        ActivityManager activityManager = AppGlobals.getActivityManager();
         if (activityManager == null) {
             Logger.warnWithFile(true, TAG, "activityManager is null");
             return false;

@@ -604,7 +604,7 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
      * @param callback  结果回调
      */
     public void queryPostInfo(String postIdStr, ResultCallback14 callback) {
-        DiscoveryApiHelper.postSelectUserCommentInfo(postIdStr, callback, 1);
+        DiscoveryApiHelper.getPostDetail(postIdStr, callback, 1);
     }
 
     /**

@@ -43,7 +43,7 @@ public class DiscoveryEventJsBridge extends DiscoveryH5BridgeBase {
 
     private void initBridge() {
         Logger4.infoWithFile(true, TAG, "init()");
-        DiscoveryManager.getInstance().initLocationCity2(this.activity);
+        DiscoveryManager.getInstance().initLocationCity(this.activity);
     }
 
     /**
@@ -69,7 +69,7 @@ public class DiscoveryEventJsBridge extends DiscoveryH5BridgeBase {
             respond(-1, null, callbackId);
             return;
         }
-        ((DiscoveryOfflineEventH5Activity) activity).setComplainContent3(contentId, contentName);
+        ((DiscoveryOfflineEventH5Activity) activity).setComplainContent(contentId, contentName);
         respond(0, null, callbackId);
     }
 
@@ -81,7 +81,7 @@ public class DiscoveryEventJsBridge extends DiscoveryH5BridgeBase {
     private void getLocationCity(String callbackId) {
         Logger4.infoWithFile(true, TAG, "getLocationInfo");
         LocationManager2.resetInstance();
-        DiscoveryManager.getInstance().getFullLocationCity2(activity, new ResultCallback14() {
+        DiscoveryManager.getInstance().getFullLocationCity(activity, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String message, @Nullable Object obj) {
                 Logger4.infoWithFile(true, TAG, "getLocationCity errorCode = ", errorCode, " msg = ", message);
@@ -225,7 +225,7 @@ public class DiscoveryEventJsBridge extends DiscoveryH5BridgeBase {
             Logger4.warnWithFile(true, TAG, "mActivity or checkDelegateValid is null");
             return;
         }
-        activity.getDelegate().callbackToJs(result.toJSONString(), callId);
+        activity.getDelegate().callJsWithData(result.toJSONString(), callId);
     }
 
     public final void onJwtResult(String callbackId, int errorCode, String msg, Object obj) {
@@ -373,7 +373,7 @@ public class DiscoveryEventJsBridge extends DiscoveryH5BridgeBase {
             respond(-1, null, callbackId);
             return;
         }
-        ((DiscoveryOfflineEventH5Activity) activity).setShareContent3(shareTitle, shareDesc, thumbPath, shareUrl);
+        ((DiscoveryOfflineEventH5Activity) activity).setShareContent(shareTitle, shareDesc, thumbPath, shareUrl);
         respond(0, null, callbackId);
     }
 
@@ -381,7 +381,7 @@ public class DiscoveryEventJsBridge extends DiscoveryH5BridgeBase {
         JSONObject jsonObject = JsonUtils3.parseJsonObject(dataStr);
         String biKey = JsonUtils3.getStringValue(jsonObject, "biKey");
         JSONObject event = JsonUtils3.parseJsonObject(JsonUtils3.getStringValue(jsonObject, "event"));
-        Map<String, String> biMap = new LinkedHashMap<String, String>(10);
+        LinkedHashMap<String, String> biMap = new LinkedHashMap<String, String>(10);
         for (String key : event.keySet()) {
             biMap.put(key, JsonUtils3.getStringValue(event, key));
         }

@@ -63,7 +63,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
 
     private void init() {
         LogUtil4.infoWithFile(true, TAG, "init()");
-        DiscoveryManager.getInstance().initLocationCity2(mActivity);
+        DiscoveryManager.getInstance().initLocationCity(mActivity);
     }
 
     /**
@@ -100,7 +100,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
                 AccountHelper.showLoginGuide(mActivity);
                 return false;
             }
-            AccountHelper.startLogin(AppContextHolder.getMainActivity(), true);
+            AccountHelper.startLogin(AppGlobals.getMainActivity(), true);
             if (callback != null) {
                 callback.onResult(-1, "", null);
             }
@@ -709,7 +709,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
     // 查询是否限制提交评论
     @JavascriptInterface
     public void isLimitSubmitComment(String callbackEventId) {
-        DetectRepairManager.isLimitSubmitComment(getCommonObjectCallback(callbackEventId));
+        bridge.checkCommentPermission(getCommonObjectCallback(callbackEventId));
     }
 
     // 设置当前的帖子是否为自己帖子
@@ -751,19 +751,19 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
     // 查询评论是否在审核中
     @JavascriptInterface
     public void isUnderAuditComment(boolean isUnderAudit, String callbackEventId) {
-        DetectRepairManager.isUnderAuditComment(isUnderAudit, getCommonObjectCallback(callbackEventId));
+        bridge.checkCommentAccess(isUnderAudit, getCommonObjectCallback(callbackEventId));
     }
 
     // 查询是否替换置顶评论
     @JavascriptInterface
     public void isReplaceCommentTop(boolean isFeedback, String callbackEventId) {
-        DetectRepairManager.isReplaceCommentTop(isFeedback, getCommonObjectCallback(callbackEventId));
+        bridge.showReplaceCommentDialog(isFeedback, getCommonObjectCallback(callbackEventId));
     }
 
     // 设置收藏状态
     @JavascriptInterface
     public void setFavorite(String updateFavoriteRequestBean, boolean isNeedNextVideoGuide, String callbackEventId) {
-        DetectRepairManager.setFavorite(updateFavoriteRequestBean, isNeedNextVideoGuide,
+        bridge.setFavorite(updateFavoriteRequestBean, isNeedNextVideoGuide,
             getCommonObjectCallback(callbackEventId));
     }
 
@@ -784,26 +784,26 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
     // 设置点赞状态
     @JavascriptInterface
     public void setLike(String updateLikeRequestBean, boolean isLike, String callbackEventId) {
-        DetectRepairManager.setLike(updateLikeRequestBean, isLike, getCommonObjectCallback(callbackEventId));
+        bridge.setLike(updateLikeRequestBean, isLike, getCommonObjectCallback(callbackEventId));
     }
 
     // 获取帖子详情
     @JavascriptInterface
     public void getPostDetail(String unifyFeedbackContentRequestBean, String callbackEventId) {
-        DetectRepairManager.getPostDetail(unifyFeedbackContentRequestBean, getCommonObjectCallback(callbackEventId));
+        bridge.queryPostInfo(unifyFeedbackContentRequestBean, getCommonObjectCallback(callbackEventId));
     }
 
     // 发表评论
     @JavascriptInterface
     public void postCommentInfo(String content, String reply, String imageList, String callbackEventId) {
-        DetectRepairManager.postCommentInfo(currentSelfPostFlag(), content, reply, imageList,
+        bridge.postComment(currentSelfPostFlag(), content, reply, imageList,
             getEvaluateCallback(callbackEventId));
     }
 
     // 发表新的回复
     @JavascriptInterface
     public void postNewReplyCommentInfo(String unifyFeedbackReplyRequestBean, String callbackEventId) {
-        DetectRepairManager.postReplyComment(currentSelfPostFlag(), unifyFeedbackReplyRequestBean,
+        bridge.submitReply(currentSelfPostFlag(), unifyFeedbackReplyRequestBean,
             getEvaluateCallback(callbackEventId));
     }
 
@@ -816,46 +816,46 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         jsonObject.put("commentId", commentId);
         jsonObject.put("reply", reply);
         jsonObject.put("mentionReplyId", mentionReplyId);
-        DetectRepairManager.postReplyComment(
+        bridge.submitReply(
             currentSelfPostFlag(), FastJsonUtils2.serializeToJson(jsonObject), getEvaluateCallback(callbackEventId));
     }
 
     // 获取需要插入的评论信息
     @JavascriptInterface
     public void getNeedInsertCommentInfo(String contentId, String query, String newComment, String callbackEventId) {
-        DetectRepairManager.getNeedInsertCommentInfo(contentId, query, newComment,
+        bridge.loadCommentReplies(contentId, query, newComment,
             getCommonObjectCallback(callbackEventId));
     }
 
     // 查询评论
     @JavascriptInterface
     public void postSelectCommentInfo(String uniqueId, String base64Value, String callbackEventId) {
-        DetectRepairManager.postSelectCommentInfo(uniqueId, base64Value, getEvaluateCallback(callbackEventId));
+        bridge.queryComments(uniqueId, base64Value, getEvaluateCallback(callbackEventId));
     }
 
     // 查询评论
     @JavascriptInterface
     public void postSelectCommentInfo(String uniqueId, String callbackEventId) {
-        DetectRepairManager.postSelectCommentInfo(uniqueId, null, getEvaluateCallback(callbackEventId));
+        bridge.queryComments(uniqueId, null, getEvaluateCallback(callbackEventId));
     }
 
     // 获取用户头像等信息
     @JavascriptInterface
     public void getUserProfile(String authorId, String callbackEventId) {
-        DetectRepairManager.getUserProfile(authorId, getCommonObjectCallback(callbackEventId));
+        bridge.queryPostDetail(authorId, getCommonObjectCallback(callbackEventId));
     }
 
     // 删除评论
     @JavascriptInterface
     public void deleteCommentInfo(String contentId, String commentId, String callbackEventId) {
-        DetectRepairManager.deleteCommentInfo(contentId, commentId, getCommonObjectCallback(callbackEventId));
+        bridge.commitComment(contentId, commentId, getCommonObjectCallback(callbackEventId));
     }
 
     // 置顶或者取消置顶评论
     @JavascriptInterface
     public void postSetTopOrCancelTopCommentInfo(
         String contentId, String commentId, int isTop, String callbackEventId) {
-        DetectRepairManager.postSetTopOrCancelTopCommentInfo(currentSelfPostFlag(), contentId, commentId, isTop,
+        bridge.setCommentState(currentSelfPostFlag(), contentId, commentId, isTop,
             getCommonObjectCallback(callbackEventId));
     }
 
@@ -866,7 +866,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
             return;
         }
         List<String> skuIdList = FastJsonUtils2.parseList(skuId, String.class);
-        DetectRepairManager.getSkuDetail(skuIdList, getCommonObjectCallback(callbackEventId));
+        DiscoveryManager.getSkuDetail(skuIdList, getCommonObjectCallback(callbackEventId));
     }
 
     // 删除回复
@@ -876,7 +876,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         jsonObject.put("contentId", contentId);
         jsonObject.put("commentId", commentId);
         jsonObject.put("replyId", replyId);
-        DetectRepairManager.deleteCommentReplyInfo(currentSelfPostFlag(), jsonObject,
+        bridge.submitComment(currentSelfPostFlag(), jsonObject,
             getCommonObjectCallback(callbackEventId));
     }
 
@@ -887,20 +887,20 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("contentId", contentId);
         jsonObject.put("commentId", commentId);
-        DetectRepairManager.selectCommentReplyInfo(
+        bridge.editComment(
             currentSelfPostFlag(), jsonObject, replyId, getEvaluateCallback(callbackEventId));
     }
 
     // 搜索产品列表
     @JavascriptInterface
     public void productListSearch(String productListSearchRequestBean, String callbackEventId) {
-        DetectRepairManager.productListSearch(productListSearchRequestBean, getSearchCallback(callbackEventId));
+        bridge.loadPostList(productListSearchRequestBean, getSearchCallback(callbackEventId));
     }
 
     // 搜索商品
     @JavascriptInterface
     public void skuProductsSearch(String productListSearchRequestBean, String searchKey, String callbackEventId) {
-        DetectRepairManager.skuProductsSearch(productListSearchRequestBean, searchKey,
+        bridge.queryPostLikes(productListSearchRequestBean, searchKey,
             getSearchCallback(callbackEventId));
     }
 
@@ -913,20 +913,20 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         jsonObject.put("commentId", commentId);
         jsonObject.put("replyId", replyId);
         jsonObject.put("operation", isLiked);
-        DetectRepairManager.setLikeCommentReplyInfo(currentSelfPostFlag(), jsonObject,
+        bridge.likeCommentOrReply(currentSelfPostFlag(), jsonObject,
             getCommonObjectCallback(callbackEventId));
     }
 
     // 上报阅读
     @JavascriptInterface
     public void reportRead(String readList, String callbackEventId) {
-        DetectRepairManager.reportRead(readList, getCommonObjectCallback(callbackEventId));
+        bridge.loadDetail(readList, getCommonObjectCallback(callbackEventId));
     }
 
     // 提交投票
     @JavascriptInterface
     public void submitVote(String contentId, String callbackEventId) {
-        DetectRepairManager.submitVote(contentId, getStringCallback(callbackEventId));
+        bridge.submitVote(contentId, getStringCallback(callbackEventId));
     }
 
     // 获取首批视频列表
@@ -1139,7 +1139,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
     public void getLocationCity(String callbackEventId) {
         LogUtil4.infoWithFile(true, TAG, "getLocationInfo");
         LocationProvider.resetInstance();
-        DiscoveryManager.getInstance().getFullLocationCity2(mActivity, new ResultCallback14() {
+        DiscoveryManager.getInstance().getFullLocationCity(mActivity, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object object) {
                 LogUtil4.infoWithFile(true, TAG,
@@ -1437,7 +1437,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
 
     @JavascriptInterface
     public void aggregatorSearch(String searchKeyword, int curPage, int pageSize, String callbackEventId) {
-        DetectRepairManager.aggregatorSearch(searchKeyword, curPage, pageSize,
+        bridge.loadComments(searchKeyword, curPage, pageSize,
             getCommonObjectCallback(callbackEventId));
     }
 

@@ -23,9 +23,9 @@ public class DsaParameters
         // Any size other than 3 throws IllegalArgumentException.
         if (sequence.size() == 3) {
             Enumeration objects = sequence.getObjects();
-            this.p = ASN1Integer.q(objects.nextElement());
-            this.q = ASN1Integer.q(objects.nextElement());
-            this.g = ASN1Integer.q(objects.nextElement());
+            this.p = ASN1Integer.getInstance(objects.nextElement());
+            this.q = ASN1Integer.getInstance(objects.nextElement());
+            this.g = ASN1Integer.getInstance(objects.nextElement());
             return;
         }
         throw new IllegalArgumentException("Bad sequence size: " + sequence.size());
@@ -58,9 +58,9 @@ public class DsaParameters
     public Asn1Object getSpec() {
         // The order p, q, g must match what the sequence constructor reads.
         ASN1EncodableVector vector = new ASN1EncodableVector(3);
-        vector.a(this.p);
-        vector.a(this.q);
-        vector.a(this.g);
+        vector.add(this.p);
+        vector.add(this.q);
+        vector.add(this.g);
         return new DerSequence(vector);
     }
 }

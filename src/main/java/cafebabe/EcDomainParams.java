@@ -34,12 +34,12 @@ public class EcDomainParams extends KeyedEncodable implements OidConstants2 {
     public Asn1Object getSpec() {
         ASN1EncodableVector encodeVector = new ASN1EncodableVector(3);
 
-        if (curveOid.isEqual(primeField)) {
+        if (curveOid.equals(primeField)) {
             EcField ec = new EcField(curve.getA());
             encodeVector.add(ec.getSpec());
             ec = new EcField(curve.getB());
             encodeVector.add(ec.getSpec());
-        } else if (curveOid.isEqual(characteristicTwoField)) {
+        } else if (curveOid.equals(characteristicTwoField)) {
             EcField ec = new EcField(curve.getA());
             encodeVector.add(ec.getSpec());
             ec = new EcField(curve.getB());
@@ -81,13 +81,13 @@ public class EcDomainParams extends KeyedEncodable implements OidConstants2 {
      */
     public EcDomainParams(EcFieldId fieldId, BigInteger order, BigInteger cofactor, Asn1Sequence sequence) {
         ECCurve ecCurve;
-        if ((curveOid = fieldId.getIdentifier()).isEqual(primeField)) {
+        if ((curveOid = fieldId.getIdentifier()).equals(primeField)) {
             BigInteger prime = ((Asn1Integer) fieldId.getParameters()).getValue();
             BigInteger coefficientA = new BigInteger(1, Asn1OctetString.getInstance(sequence.getObjectAt(0)).getOctets());
             BigInteger coefficientB = new BigInteger(1, Asn1OctetString.getInstance(sequence.getObjectAt(1)).getOctets());
             ecCurve = new ECCurve.Fp(prime, coefficientA, coefficientB, order, cofactor);
         } else {
-            if (!curveOid.isEqual(characteristicTwoField)) {
+            if (!curveOid.equals(characteristicTwoField)) {
                 throw new IllegalArgumentException("This type of ECCurve is not implemented");
             }
             Asn1Sequence parameters = Asn1Sequence.getInstance(fieldId.getParameters());
@@ -98,13 +98,13 @@ public class EcDomainParams extends KeyedEncodable implements OidConstants2 {
             int k1;
             int k2;
             int k3;
-            if (basis.isEqual(trinomialBasis)) {
+            if (basis.equals(trinomialBasis)) {
                 k1 = Asn1Integer.getInstance(parameters.getObjectAt(2)).intValue();
                 // The trinomial case leaves k2 and k3 at zero.
                 k2 = 0;
                 k3 = 0;
             } else {
-                if (!basis.isEqual(pentanomialBasis)) {
+                if (!basis.equals(pentanomialBasis)) {
                     throw new IllegalArgumentException("This type of EC basis is not implemented");
                 }
                 Asn1Sequence pentanomial = Asn1Sequence.getInstance(parameters.getObjectAt(2));

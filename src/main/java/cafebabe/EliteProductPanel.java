@@ -65,7 +65,7 @@ public class EliteProductPanel {
     public final List<TempEliteProduction> buildProductions(List<ProductPosition> productList,
         List<AdsContent> adsContents) {
         final List<TempEliteProduction> eliteProductions = new ArrayList<>();
-        if (!UiUtils2.isEmpty(productList)) {
+        if (!UiUtils2.isEmptyList(productList)) {
             for (ProductPosition product : productList) {
                 if (product == null) {
                     continue;
@@ -78,7 +78,7 @@ public class EliteProductPanel {
             }
         }
 
-        if (!UiUtils2.isEmpty(adsContents)) {
+        if (!UiUtils2.isEmptyList(adsContents)) {
             for (AdsContent ad : adsContents) {
                 if (ad == null || StringUtils.isEmpty(ad.getImageUrl())) {
                     continue;
@@ -107,7 +107,7 @@ public class EliteProductPanel {
         // Sorts ascending by orderNum, mixing products and ads into a single display order.
         Collections.sort(eliteProductions, (o1, o2) -> compareByOrder(o1, o2));
         // The grid holds at most 5 cells; e.g. 8 items become the first 5 after sorting.
-        if (!UiUtils2.isEmpty(eliteProductions) && eliteProductions.size() > 5) {
+        if (!UiUtils2.isEmptyList(eliteProductions) && eliteProductions.size() > 5) {
             int minus = eliteProductions.size() - 5;
             while (minus-- > 0) {
                 eliteProductions.remove(5);
@@ -115,7 +115,7 @@ public class EliteProductPanel {
         }
         // Four items cannot fill the layout, so the fourth is dropped to leave 3; combined with
         // the check in bindRegion, valid counts are 3 or 5.
-        if (!UiUtils2.isEmpty(eliteProductions) && eliteProductions.size() == 4) {
+        if (!UiUtils2.isEmptyList(eliteProductions) && eliteProductions.size() == 4) {
             eliteProductions.remove(3);
         }
     }
@@ -149,7 +149,7 @@ public class EliteProductPanel {
     }
 
     public final DiyTagPhoto findDiyTag(ProductPosition product) {
-        if (UiUtils2.isEmpty(diyTagPhotos)) {
+        if (UiUtils2.isEmptyList(diyTagPhotos)) {
             return null;
         }
         for (DiyTagPhoto diyTagPhoto : diyTagPhotos) {
@@ -231,13 +231,13 @@ public class EliteProductPanel {
         trimProductions(eliteProductions);
 
         // 数据不可用隐藏
-        if (sectionView != null && (UiUtils2.isEmpty(eliteProductions) || eliteProductions.size() < 3)) {
+        if (sectionView != null && (UiUtils2.isEmptyList(eliteProductions) || eliteProductions.size() < 3)) {
             sectionView.setVisibility(View.GONE);
             return;
         }
 
         // 数据有效显示并加载布局
-        if (!UiUtils2.isEmpty(eliteProductions) && gridLayout != null) {
+        if (!UiUtils2.isEmptyList(eliteProductions) && gridLayout != null) {
             gridLayout.removeAllViews();
             for (int index = 0; index < eliteProductions.size(); ++index) {
                 TempEliteProduction production = eliteProductions.get(index);
@@ -291,7 +291,7 @@ public class EliteProductPanel {
         LinearLayout.LayoutParams gridParams = (LinearLayout.LayoutParams) gridLayout.getLayoutParams();
         // Grid bottom margin is 8dp minus one gutter, offsetting the bottom margin the last row of
         // items already adds.
-        gridParams.bottomMargin = DensityUtils2.dipToPxByContext(context, 8.0F) - layoutConfig.gutter;
+        gridParams.bottomMargin = DensityUtils2.dipToPx(context, 8.0F) - layoutConfig.gutter;
         gridParams.setMarginStart(layoutConfig.sideMargin);
         gridParams.setMarginEnd(layoutConfig.sideMargin);
         gridLayout.setLayoutParams(gridParams);
@@ -344,16 +344,16 @@ public class EliteProductPanel {
             customImg.setVisibility(View.VISIBLE);
             imgProduct.setVisibility(View.VISIBLE);
             setItemBackground(imgProduct, index);
-            ImageLoader2.loadImage(customImg, url, R.drawable.device_loading_img);
+            ImageLoader2.setImageByUrl(customImg, url, R.drawable.device_loading_img);
         } else if (product == null || product.getIsCustomImage() == 1) {
             customImg.setVisibility(View.GONE);
             imgProduct.setVisibility(View.VISIBLE);
-            ImageLoader2.loadRoundImage(16, imgProduct, url, R.drawable.device_loading_img);
+            ImageLoader2.setRoundedImageByUrl(16, imgProduct, url, R.drawable.device_loading_img);
         } else {
             customImg.setVisibility(View.VISIBLE);
             imgProduct.setVisibility(View.VISIBLE);
             imgProduct.setImageResource(R.drawable.public_survey_item_bg_all_radius);
-            ImageLoader2.loadImage(customImg, url, R.drawable.device_loading_img);
+            ImageLoader2.setImageByUrl(customImg, url, R.drawable.device_loading_img);
         }
         view.setLayoutParams(layoutParams);
         gridLayout.addView(view);
@@ -617,7 +617,7 @@ public class EliteProductPanel {
             @HAInstrumented
             @Override
             public void onClick(View view1) {
-                ShopNavigator.jumpToVmallDetail(context, linkUrl, 1);
+                ShopNavigator.jumpToProductDetail(context, linkUrl, 1);
                 ViewClickInstrumentation.clickOnView(view1);
             }
         });

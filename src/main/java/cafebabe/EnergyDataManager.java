@@ -35,7 +35,7 @@ public class EnergyDataManager extends DeviceEventListenerBase {
     private final Map<String, ElectricityKippa> kippaMap = new ConcurrentHashMap<>();
 
     private EnergyDataManager() {
-        SkillManager.getInstance().addListener(this);
+        HomeSwitchManager.getInstance().registerSkillListener(this);
         loadEnergyData();
     }
 
@@ -90,7 +90,7 @@ public class EnergyDataManager extends DeviceEventListenerBase {
             powerStatisticsEntity.getDailyConsum(),
             " ",
             powerStatisticsEntity.getMonthlyConsum());
-        PreferenceUtils.setString("POWER_STATISTIC_DATA_" + homeId, JsonUtil.toJsonString(powerStatisticsEntity));
+        PreferenceUtils.putString(ResourceStrings.getAppContext(), "POWER_STATISTIC_DATA_" + homeId, JsonUtil.toJsonString(powerStatisticsEntity));
     }
 
     /**
@@ -112,13 +112,13 @@ public class EnergyDataManager extends DeviceEventListenerBase {
         powerStatisticsMap.remove(homeId);
         homeEnergySavingMap.remove(homeId);
         kippaMap.remove(homeId);
-        PreferenceUtils.deleteKey(ResourceStrings.getAppContext(), "POWER_STATISTIC_DATA_" + homeId);
-        PreferenceUtils.deleteKey(ResourceStrings.getAppContext(), "ENERGY_SAVING_DATA_" + homeId);
-        PreferenceUtils.deleteKey(ResourceStrings.getAppContext(), "ENERGY_KIPPA_DATA_" + homeId);
+        PreferenceUtils.removeKey(ResourceStrings.getAppContext(), "POWER_STATISTIC_DATA_" + homeId);
+        PreferenceUtils.removeKey(ResourceStrings.getAppContext(), "ENERGY_SAVING_DATA_" + homeId);
+        PreferenceUtils.removeKey(ResourceStrings.getAppContext(), "ENERGY_KIPPA_DATA_" + homeId);
         if (TextUtils.equals(homeId, HubDeviceUtils.getCurrentFullHouseHomeId())
             && HomeSkillManager.getInstance().getHomeCard("Subsystem_energy") != null) {
             Logger3.info(true, TAG, "tryDeleteEnergyData try refresh skill.");
-            SkillManager.getInstance().getSkillsByRoomIds(Collections.singletonList("Subsystem_energy"), this::onDeleteResult, 1);
+            HomeSwitchManager.getInstance().getSkillsByRoomIds(Collections.singletonList("Subsystem_energy"), this::onDeleteResult, 1);
         }
         notifyListeners();
     }
@@ -138,7 +138,7 @@ public class EnergyDataManager extends DeviceEventListenerBase {
         }
         SubsystemEntity.BaseInfo baseInfo = data.getBaseInfo();
         String key = SubsystemCache.getInstance().buildKey(baseInfo.getHomdId(), baseInfo.getInstanceId());
-        SubsystemData currentSubsystem = SubsystemCache.getInstance().getHomeSubsystems(key);
+        SubsystemData currentSubsystem = SubsystemCache.getInstance().getSubsystem(key);
         if (currentSubsystem == null) {
             Logger3.info(true, TAG, "updateCache update first time.");
             SubsystemCache.getInstance().addSubsystem(new SubsystemData(data));
@@ -513,7 +513,7 @@ public class EnergyDataManager extends DeviceEventListenerBase {
         }
         homeEnergySavingMap.put(homeId, savingEntity);
         Logger3.info(true, TAG, "setSavingState ", savingEntity.getOn(), savingEntity.getRoomNum(), savingEntity.getSupportRoomNum());
-        PreferenceUtils.setString("ENERGY_SAVING_DATA_" + homeId, JsonUtil.toJsonString(savingEntity));
+        PreferenceUtils.putString(ResourceStrings.getAppContext(), "ENERGY_SAVING_DATA_" + homeId, JsonUtil.toJsonString(savingEntity));
     }
 
     /**
@@ -526,12 +526,12 @@ public class EnergyDataManager extends DeviceEventListenerBase {
         if (kippaEntity == null) {
             Logger3.info(true, TAG, "remove kippa data.");
             kippaMap.remove(homeId);
-            PreferenceUtils.removeKey("ENERGY_KIPPA_DATA_" + homeId);
+            PreferenceUtils.removeKey(ResourceStrings.getAppContext(), "ENERGY_KIPPA_DATA_" + homeId);
             return;
         }
         kippaMap.put(homeId, kippaEntity);
         Logger3.info(true, TAG, "setKippaData.");
-        PreferenceUtils.setString("ENERGY_KIPPA_DATA_" + homeId, JsonUtil.toJsonString(kippaEntity));
+        PreferenceUtils.putString(ResourceStrings.getAppContext(), "ENERGY_KIPPA_DATA_" + homeId, JsonUtil.toJsonString(kippaEntity));
     }
 
     /**

@@ -12,6 +12,9 @@ public final class EngineRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.target.engine.execute();
+        StateListener4 listener = this.target.stateListener;
+        if (listener != null) {
+            listener.onEnter();
+        }
     }
 }

@@ -536,7 +536,7 @@ public class EnvironmentFormatter {
                     return "";
                 }
                 int dimension = binaryEntity.getDimension();
-                deviceNames = EnvironmentTextUtil.getOfflineDeviceText(
+                deviceNames = EnvironmentTextUtil.getOfflineDeviceHint(
                     new ArrayList<>(Collections.singletonList(entity.getSpaceId())), dimension);
             } else {
                 deviceNames = "(" + AppContextHolder.getFormattedString(R.string.skill_device_offline1,
@@ -574,7 +574,7 @@ public class EnvironmentFormatter {
             int dimension = binaryEntity.getDimension();
             int binaryEntityState = binaryEntity.getState();
             if (hasMixedState(dimension, binaryEntityState)) {
-                stateDesc = EnvironmentTextUtil.getMixedStateText(deviceName, dimension);
+                stateDesc = EnvironmentTextUtil.getExceptionText(deviceName, dimension);
             } else {
                 stateDesc = formatStatusText(deviceName, dimension, getHighestStateBit(binaryEntityState));
             }
@@ -612,7 +612,7 @@ public class EnvironmentFormatter {
                 continue;
             }
             String spaceName = HomeSkillManager.getInstance().getSpaceName(spaceId);
-            spaceName = EnvironmentTextUtil.getDisplaySpaceName(spaceId, spaceName);
+            spaceName = EnvironmentTextUtil.getDeviceDisplayName(spaceId, spaceName);
             if (actionDimension != -1) {
                 BinaryEntity entityData = binaryEntities.get(actionDimension);
                 if (entityData == null) {
@@ -656,7 +656,7 @@ public class EnvironmentFormatter {
     public static String buildFullHouseStateDesc(ArrayList<String> deviceNames, ArrayList<Integer> exceptionDimension,
         int state, int actionDimension) {
         String stateDesc;
-        String spaceNames = EnvironmentTextUtil.joinNames(deviceNames);
+        String spaceNames = EnvironmentTextUtil.connectWords(deviceNames);
         if (actionDimension != -1) {
             return formatStatusText(spaceNames, actionDimension, getHighestStateBit(state));
         }
@@ -667,7 +667,7 @@ public class EnvironmentFormatter {
             if (isPowerOfTwo(state)) {
                 stateDesc = formatStatusText(spaceNames, dimension, getHighestStateBit(state));
             } else {
-                stateDesc = EnvironmentTextUtil.getMixedStateText(spaceNames, dimension);
+                stateDesc = EnvironmentTextUtil.getExceptionText(spaceNames, dimension);
             }
         } else {
             stateDesc = AppContextHolder.getFormattedString(R.string.environment_status_poor, spaceNames);
@@ -694,7 +694,7 @@ public class EnvironmentFormatter {
                 stateString = statusText;
             }
         } else if (exceptionDimension.size() == 1) {
-            String deviceNames = EnvironmentTextUtil.getOfflineDeviceText(offlineDevices, exceptionDimension.get(0));
+            String deviceNames = EnvironmentTextUtil.getOfflineDeviceHint(offlineDevices, exceptionDimension.get(0));
             stateString = statusText + " " + deviceNames;
         } else {
             statusText += " (" + AppContextHolder.getFormattedString(R.string.skill_device_offline1,
@@ -832,14 +832,14 @@ public class EnvironmentFormatter {
     }
 
     public static boolean isDeviceOn(String deviceId) {
-        AiLifeDeviceEntity curDeviceInfo = DeviceListManager.getDeviceById(deviceId);
+        AiLifeDeviceEntity curDeviceInfo = DeviceEntityManager.getDeviceById(deviceId);
         // Devices of type 09B that have no profile read their on state from the raw "switch"
         // service data.
         if (DeviceUtil.getDeviceProfile(curDeviceInfo, null) == null && curDeviceInfo != null
             && "09B".equals(curDeviceInfo.getDeviceType())) {
             return isSwitchOn(curDeviceInfo);
         }
-        return DeviceUtil.isDeviceSwitchOn(curDeviceInfo);
+        return DeviceUtil2.isSwitchOn(curDeviceInfo);
     }
 
     public static boolean isSwitchOn(AiLifeDeviceEntity aiLifeDeviceEntity) {
@@ -953,7 +953,7 @@ public class EnvironmentFormatter {
         if (exceptionDimensions.size() == 1) {
             btnText = EnvironmentTextUtil.getTitleText(controlActionTexts, exceptionDimensions.get(0), null);
             textViewText = EnvironmentTextUtil.getTitleText(controllingTexts, exceptionDimensions.get(0),
-                EnvironmentTextUtil.joinNames(devices));
+                EnvironmentTextUtil.connectWords(devices));
         } else {
             btnText = AppContextHolder.getString(R.string.environment_optimize);
             textViewText = AppContextHolder.getString(R.string.environment_optimizing);
@@ -1084,7 +1084,7 @@ public class EnvironmentFormatter {
             LogUtil.info(true, logTag, "postTemperatureDataToCloud: params is invalid.");
             return;
         }
-        HomeSkillManager.getInstance().postTemperatureData(deviceId, enable, data,
+        HomeSkillManager.getInstance().executeTemperatureIntent(deviceId, enable, data,
             (errorCode, errorMsg, result) -> onTemperaturePosted(callback, errorCode, errorMsg, result));
     }
 
@@ -1251,7 +1251,7 @@ public class EnvironmentFormatter {
         // Refreshes the space list once when profiles exist but no spaces are known yet. If it is
         // still empty, an empty list is returned.
         if (!profileDataList.isEmpty() && spaceIds.isEmpty()) {
-            HomeSkillManager.getInstance().refreshSpaceList();
+            HomeSkillManager.getInstance().rebuildSpaceMap();
             spaceIds = HomeSkillManager.getInstance().getSpaceList();
         }
 
@@ -1275,7 +1275,7 @@ public class EnvironmentFormatter {
                 mEnvironmentEntity = new EnvironmentEntity();
                 mEnvironmentEntity.setSpaceId(spaceId);
             }
-            mEnvironmentEntity.setFromShare(HomeSkillManager.getInstance().isSharedSpace(spaceId));
+            mEnvironmentEntity.setFromShare(HomeSkillManager.getInstance().isShareSpace(spaceId));
             mEnvironmentEntity.setSpaceName(HomeSkillManager.getInstance().getSpaceName(spaceId));
             entityList.add(mEnvironmentEntity);
         }
@@ -1304,13 +1304,13 @@ public class EnvironmentFormatter {
             }
             // generateStateGroup reads these button states, so all three must be set before it is
             // called.
-            environmentEntity.setBtnState(0, manager.getButtonState(spaceId, 0));
-            environmentEntity.setBtnState(2, manager.getButtonState(spaceId, 2));
-            environmentEntity.setBtnState(1, manager.getButtonState(spaceId, 1));
+            environmentEntity.setBtnState(0, manager.getDeviceStatus(spaceId, 0));
+            environmentEntity.setBtnState(2, manager.getDeviceStatus(spaceId, 2));
+            environmentEntity.setBtnState(1, manager.getDeviceStatus(spaceId, 1));
             // 状态设置完成后重建一次stateGroup
             environmentEntity.generateStateGroup();
         }
-        EnvironmentEntity environmentEntity = manager.getEnvironmentEntity("fullHouse");
+        EnvironmentEntity environmentEntity = manager.findEnvironmentEntity("fullHouse");
         if (environmentEntity instanceof FullEnvironmentEntity) {
             ((FullEnvironmentEntity) environmentEntity).aggregateSpaceInfo(environmentEntities);
         }
@@ -1392,7 +1392,7 @@ public class EnvironmentFormatter {
      */
     public static Map<String, Integer> creatHourData(Date date, int length) {
         Map<String, Integer> timeMap = new HashMap<>(length);
-        DateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHH", LanguageUtil.getLocale());
+        DateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHH", LocaleUtil.getLocale());
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.HOUR_OF_DAY, -1);
@@ -1725,7 +1725,7 @@ public class EnvironmentFormatter {
      * Comma-joined ids, with empty entries skipped. Returns "" when there are none.
      */
     public static String joinDeviceNames(String spaceId) {
-        List<String> spaceDeviceList = HomeSkillManager.getInstance().getSpaceDeviceIds(1, spaceId);
+        List<String> spaceDeviceList = HomeSkillManager.getInstance().getDeviceListForSpace(1, spaceId);
         if (spaceDeviceList == null || spaceDeviceList.isEmpty()) {
             return "";
         }

@@ -392,7 +392,7 @@ public abstract class EnvironmentSkillCommand {
      */
     public final void tryGetShareHomeSystem(String homeId, BaseCallback<List<HomeSkill>> callback,
             int errCode, String errMsg, List<HomeSkill> skills) {
-        String shareHomeId = HomeManager4.getInstance().getShareHomeByOwnerHome(homeId);
+        String shareHomeId = HomeCacheManager.getInstance().getShareHomeByOwnerHome(homeId);
         if (TextUtils.isEmpty(shareHomeId)) {
             Logger3.g(true, getLogTag(), "tryGetShareHomeSystem: not merged home");
             callback.onResult(errCode, errMsg, skills);

@@ -59,4 +59,16 @@ public class EventCenter extends EventBus {
     public static void unregisterEvents(Object callback) {
         unregister(callback);
     }
+
+    /**
+     * Removes an observer added by addDomainObserver.
+     */
+    public void removeDomainObserver(DeviceStatusListener2 observer) {
+        if (observer != null) {
+            java.util.List<DeviceStatusListener2> observers = domainObservers.get(observer.getCount());
+            if (observers != null) {
+                observers.remove(observer);
+            }
+        }
+    }
 }

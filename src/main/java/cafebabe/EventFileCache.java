@@ -38,13 +38,13 @@ public class EventFileCache {
     }
 
     public final void registerTasks() {
-        EventReporter.registerTask(true, new StatsReport());
-        EventReporter.registerTask(true, new DeviceControlTimeoutReporter());
+        EventReporter.reportDeviceEvent(true, new StatsReport());
+        EventReporter.reportDeviceEvent(true, new DeviceControlTimeoutReporter());
     }
 
     public final void cleanup() {
         LogUtil9.scheduleFlush();
-        EventReporter.flushEvents();
+        EventReporter.flushAll();
         Logger4.flushNow();
     }
 

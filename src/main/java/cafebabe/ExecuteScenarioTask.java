@@ -42,7 +42,7 @@ public class ExecuteScenarioTask extends BaseTask<Object> {
     @Override
     public SyncResult<Object> doInBackground() {
         SyncResult<Object> ret;
-        SyncResult<Object> excResult = CloudApiHelper.invokeScenarioFlow(homeId, scenarioId);
+        SyncResult<String> excResult = CloudApiClient.invokeScenarioFlow(homeId, scenarioId);
         // On failure only the code and message are kept; on success the cloud data goes to the
         // callback.
         if (!excResult.isSuccess()) {
@@ -54,7 +54,7 @@ public class ExecuteScenarioTask extends BaseTask<Object> {
     }
 
     @Override
-    public void onPostExecute(Object result) {
+    public void onPostExecute(SyncResult<Object> result) {
         if (result != null) {
             // The cast relies on doInBackground always returning a SyncResult.
             SyncResult<Object> objResult = (SyncResult<Object>) result;

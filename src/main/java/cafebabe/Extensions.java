@@ -61,7 +61,7 @@ public class Extensions extends KeyedEncodable {
             // Each element is converted on every call. The search stops at the first entry whose
             // type matches.
             AttributeTypeAndValue extension = AttributeTypeAndValue.getInstance11(sequence.getElementAt(index));
-            if (extension.getType().matches(oid)) {
+            if (extension.getType().equals(oid)) {
                 return true;
             }
         }

@@ -235,6 +235,7 @@ public class FamilyMemberManager {
         }
         final MemberUpdateCallback resultCallback = new MemberUpdateCallback(callback, retry,
             homeId, deviceId, member);
+        resultCallback.retryTask = () -> updateMemberInCloud(homeId, deviceId, member, callback, retry - 1);
         final AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             return;
@@ -340,6 +341,7 @@ public class FamilyMemberManager {
         }
         final UnshareMemberCallback unshareMemberCallback =
             new UnshareMemberCallback(callback, retry, homeId, entity);
+        unshareMemberCallback.retryTask = () -> unshareMemberFromCloud(homeId, entity, callback, retry - 1);
         // This request goes through CloudApiClient, not AiLifeProxy, so a missing proxy does not
         // block it.
         CloudApiClient.getInstance().postMemberUnshare(homeId, entity,
@@ -399,7 +401,7 @@ public class FamilyMemberManager {
 
     public static void handleJoinFamilyError(int errorCode, int retry, String homeId,
         OwnerInfoEntity ownerInfoEntity, ResultCallback14 callback) {
-        int normalizedError = ErrorCodeUtil.normalizeCode(errorCode);
+        int normalizedError = ErrorCodeUtils.normalizeCode(errorCode);
         // Only a normalized -2 with retries left is retried. The retry passes the same retry value
         // on, so this code does not count it down.
         if (normalizedError == -2 && retry > 0) {
@@ -564,7 +566,7 @@ public class FamilyMemberManager {
     public static void fetchMembersWithEntity(String homeId, ShareInfoEntity model,
         ResultCallback14 callback, int retry, String userId) {
         // The return value is discarded; homeId is passed on unchanged.
-        StringUtils3.formatText(homeId);
+        StringUtils3.maskText(homeId);
         final MemberListCallback memberListCallback = new MemberListCallback(callback, retry,
             homeId, userId, model);
         final AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();

@@ -438,7 +438,7 @@ public class FaqDeviceController {
         // The offering code given by the caller or device wins. The profile's code only fills an
         // empty one, and the method returns earlier without a profile, leaving the code empty for
         // resolveOfferingCode to handle.
-        if (StringUtils6.isEmpty(this.offeringCode)) {
+        if (TextUtils.isEmpty(this.offeringCode)) {
             this.offeringCode = deviceProfile.getOfferingCode();
         }
     }
@@ -505,7 +505,7 @@ public class FaqDeviceController {
             return;
         }
         FaqMyDevicesResponse.FaqMyDevice createDevice = createDevice(aiLifeDeviceEntity.getProdId(), aiLifeDeviceEntity.getDeviceId(), prodName, offeringCode);
-        if (!StringUtils6.isEmpty(aiLifeDeviceEntity.getDeviceType())) {
+        if (!TextUtils.isEmpty(aiLifeDeviceEntity.getDeviceType())) {
             createDevice.setDeviceType(aiLifeDeviceEntity.getDeviceType());
         }
         openFaqForDevice(createDevice, context, 2, false);
@@ -577,14 +577,14 @@ public class FaqDeviceController {
         FaqMyDevicesResponse.FaqMyDevice myDevice = new FaqMyDevicesResponse.FaqMyDevice();
         myDevice.setProdId(prodId);
         // An empty offering code is not set, so the device's default stays in place.
-        if (!StringUtils6.isEmpty(offeringCode)) {
+        if (!TextUtils.isEmpty(offeringCode)) {
             myDevice.setOfferingCode(offeringCode);
         }
         MainHelpEntity mainHelpEntity = DeviceListManager.getDeviceListTableByDeviceId(prodId);
         if (mainHelpEntity != null) {
             // A name given by the caller replaces the stored name, but only when a device-list
             // entry exists for the prodId.
-            if (StringUtils6.isEmpty(prodName)) {
+            if (TextUtils.isEmpty(prodName)) {
                 myDevice.setDeviceName(DeviceInfoUtils.getDeviceNameSpreading(mainHelpEntity));
             } else {
                 myDevice.setDeviceName(prodName);
@@ -624,7 +624,7 @@ public class FaqDeviceController {
             @Override
             public void onResult(int i, String str, Object obj) {
                 if (i == 0) {
-                    ServiceHelper.onProfileDownloaded(obj, getProdId(FaqDeviceController.this), "");
+                    DeviceConfigUpdater.onProfileDownloaded(obj, getProdId(FaqDeviceController.this), "");
                 }
                 DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(getProdId(FaqDeviceController.this));
                 if (deviceProfile != null) {

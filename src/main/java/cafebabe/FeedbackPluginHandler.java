@@ -17,7 +17,7 @@ public class FeedbackPluginHandler implements PluginCallHandler2 {
     public void handleCall(String str, String str2, PluginCallback pluginCallback) {
         Logger4.infoWithFile(true, "GoToFeedback", "jumpFeedActivity");
         initBetaClub();
-        FeedbackUploadManager.ensureInitialized();
+        FeedbackUploadManager.initIotLogUploadIfNeed();
         Object[] objArr = new Object[2];
         objArr[0] = "handlePluginCall feedType:";
         // Read before the log-status check because handleBetaFeedback needs it later.

@@ -109,7 +109,7 @@ public class FeedbackUploader {
         // The progress service is started before devices are notified, so it already exists when
         // the upload service is launched.
         LogUploadHelper.ensureProgressServiceRunning(LogUploadHelper.getContext());
-        List<HiLinkDeviceEntity> deviceEntityList = feedbackImpl.getHiLinkDevices();
+        List<? extends HiLinkDeviceEntity> deviceEntityList = feedbackImpl.getHiLinkDevices();
         List<UploadDeviceLogBean> uploadDeviceLogBeans = new ArrayList<>(
                 DeviceLogReporter.noticeEveryDevice(deviceEntityList, uiInfoBean));
         submitCallback.triggerDeviceUploadLog(uploadDeviceLogBeans);
@@ -125,7 +125,7 @@ public class FeedbackUploader {
 
     public static void uploadDeviceLogsOnly(FeedbackSubmitCallback submitCallback,
                                             FeedbackUiInfoBean uiInfoBean) {
-        List<HiLinkDeviceEntity> deviceEntityList = feedbackImpl.getHiLinkDevices();
+        List<? extends HiLinkDeviceEntity> deviceEntityList = feedbackImpl.getHiLinkDevices();
         List<UploadDeviceLogBean> uploadDeviceLogBeans = new ArrayList<>(
                 DeviceLogReporter.noticeEveryDevice(deviceEntityList, uiInfoBean));
         submitCallback.triggerDeviceUploadLog(uploadDeviceLogBeans);
@@ -202,7 +202,7 @@ public class FeedbackUploader {
 
         List<UploadDeviceLogBean> uploadDeviceLogBeans = new ArrayList<>();
         try {
-            List<LogDeviceTypeBean> typeBeanList = FeedbackDeviceUtil.getUploadDeviceTypes(logs);
+            List<String> typeBeanList = FeedbackDeviceUtil.getUploadDeviceTypes(logs);
             // 过滤出是同一户下的所有设备
             List<HiLinkDeviceEntity> houseDeviceList = FeedbackDeviceUtil.filterAndDeduplicateDevices(
                     typeBeanList, deviceEntityList);

@@ -248,8 +248,8 @@ public class FloorCacheManager {
     public static void loadAllSubsystems(String homeId, ResultCallback14 callback) {
         Log.info(true, LOG_TAG, "loadAllSubsystemData");
         List<String> serviceIds = new ArrayList<>();
-        serviceIds.addAll(DeviceCapabilityConfig.securityCapabilities);
-        serviceIds.addAll(DeviceCapabilityConfig.roomCapabilities);
+        serviceIds.addAll(DeviceCapabilityConfig.SYSTEM_CATEGORIES);
+        serviceIds.addAll(DeviceCapabilityConfig.MAIN_CATEGORIES);
         HomeManager2.getHomeSystem(homeId, serviceIds, true,
             (code, msg, obj) -> onHomeSystemLoaded(homeId, callback, code, msg, obj));
     }
@@ -306,7 +306,7 @@ public class FloorCacheManager {
             if (subsystem == null || subsystem.getBaseInfo() == null) {
                 continue;
             }
-            if (!DeviceCapabilityConfig.utilityCapabilities.contains(subsystem.getBaseInfo().getType())) {
+            if (!DeviceCapabilityConfig.SHARED_CATEGORIES.contains(subsystem.getBaseInfo().getType())) {
                 continue;
             }
             List<SubsystemEntity.ServiceEntity> serviceEntities = subsystem.getServices();
@@ -481,9 +481,8 @@ public class FloorCacheManager {
         }
 
         HiLinkDeviceEntity deviceInfo = deviceCard.getDeviceEntity();
-        // A null room id returns false so the table fallback can try. It also keeps the long
-        // parameter in fillEnergyRoomInfo from unboxing null.
-        if (deviceInfo == null || deviceInfo.getRoomId() == null) {
+        // No device entity returns false so the table fallback can try.
+        if (deviceInfo == null) {
             return false;
         }
         if (TextUtils.equals(deviceInfo.getDeviceType(), "09C")) {
@@ -512,7 +511,7 @@ public class FloorCacheManager {
         }
 
         HiLinkDeviceEntity deviceInfo = deviceCard.getDeviceEntity();
-        if (deviceInfo == null || deviceInfo.getRoomId() == null) {
+        if (deviceInfo == null) {
             return false;
         }
         fillFilterInfo(filterElementInfo, deviceInfo.getDeviceName(), deviceCard.isOnline(),

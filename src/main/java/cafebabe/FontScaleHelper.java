@@ -224,4 +224,16 @@ public class FontScaleHelper {
         }
         DensityUtils2.setAllMargins(view, new int[]{0, cs, 0, 0});
     }
+
+    /**
+     * 大字体时限制标题字体大小
+     *
+     * @param textView 标题view
+     */
+    public static void adaptTextSize(TextView textView) {
+        if (textView == null || LanguageUtil.getSystemFontScale() < 1.99f) {
+            return;
+        }
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppGlobals.getDimension(R.dimen.emui_text_size_24_5_dp));
+    }
 }

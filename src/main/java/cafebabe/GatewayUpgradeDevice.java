@@ -36,6 +36,6 @@ public class GatewayUpgradeDevice extends GatewayUpgradeDevice3 {
 
     @Override
     public UpgradeCommand createCommand() {
-        return new GatewayUpgradeCommand(this);
+        return new PlcUpgradeCommand(this);
     }
 }

@@ -58,7 +58,7 @@ public class GetVerifyCodeTask2 extends BaseTask {
             map.put("prodId", this.prodId);
             // The value is a boolean, not a string, so the map is raw-typed.
             map.put("uniDevId", true);
-            SyncResult verifyHomeDeviceCode = DeviceActivationApi.verifyHomeDeviceCode(this.deviceId, map);
+            SyncResult verifyHomeDeviceCode = HomeCloudApi.verifyHomeDeviceCode(this.deviceId, map);
             // A response without data counts as failure even if its code is success.
             if (verifyHomeDeviceCode == null || verifyHomeDeviceCode.getData() == null) {
                 Log.warn(true, TAG, "getSpekeVerifyCodeTask result is null");

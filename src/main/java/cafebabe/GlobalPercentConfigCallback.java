@@ -12,9 +12,9 @@ import java.util.List;
  * {@link GlobalPercentConfig} 请求的回调类
  */
 public final class GlobalPercentConfigCallback extends ResponseCallback3 {
-    private final SkillConfigManager configManager;
+    private final CloudConfigManager configManager;
 
-    public GlobalPercentConfigCallback(SkillConfigManager configManager) {
+    public GlobalPercentConfigCallback(CloudConfigManager configManager) {
         super(GlobalPercentConfig.class);
         this.configManager = configManager;
     }
@@ -28,34 +28,34 @@ public final class GlobalPercentConfigCallback extends ResponseCallback3 {
         this.configManager.globalPercentRequested.set(false);
         boolean cond = globalConfig != null;
         if (cond) {
-            SkillConfigManager configManager = this.configManager;
+            CloudConfigManager configManager = this.configManager;
             BaseConfig baseConfig = configManager.globalPercentConfig;
             // A stored config is only replaced by a strictly newer version; equal or older
             // responses are ignored.
             if (baseConfig == null || baseConfig.getVersion() < globalConfig.getVersion()) {
-                LogWriter.writeLog("c", 3, "initGlobalPercentConfig update data");
+                JalneRoLog.writeLog("c", 3, "initGlobalPercentConfig update data");
                 this.configManager.globalPercentConfig = globalConfig;
                 // The JSON and download time are persisted, so the saved copy can be used when a
                 // later request fails.
-                this.configManager.configStore.save("global_percent_config", JsonUtil2.toJson(globalConfig));
-                this.configManager.configStore.save("last_global_percent_config_download_time", Long.toString(System.currentTimeMillis()));
+                this.configManager.configStore.putString("global_percent_config", JsonUtil2.toJson(globalConfig));
+                this.configManager.configStore.putString("last_global_percent_config_download_time", Long.toString(System.currentTimeMillis()));
                 // Replace the shared percent list with the new config's list, kept sorted.
-                CityHouseManager percentManager = CityHouseManager.getInstance();
+                HouseholdDataManager percentManager = HouseholdDataManager.getInstance();
                 GlobalPercentConfig currentConfig = this.configManager.globalPercentConfig;
                 // Reads back the config just assigned above, so currentConfig here is the new
                 // globalConfig.
                 List list = currentConfig == null ? null : currentConfig.getPercentList();
                 if (list != null && !list.isEmpty()) {
-                    percentManager.percentList = list;
+                    percentManager.globalPercents = list;
                     // Sorts after sharing the list, so the shared manager sees the sorted order
                     // because it holds the same object.
                     Collections.sort(list, new PercentComparator());
                 } else {
-                    LogWriter.writeLog("j", 4, "updateGlobalPercentList list is null");
+                    JalneRoLog.writeLog("j", 4, "updateGlobalPercentList list is null");
                 }
             }
             return;
         }
-        LogWriter.writeLog("c", 3, "initGlobalPercentConfig failed,use sp saved");
+        JalneRoLog.writeLog("c", 3, "initGlobalPercentConfig failed,use sp saved");
     }
 }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.huawei.hichain.inner.authgroup.DeviceAuthCallback;
 import com.huawei.hichain.inner.authgroup.GroupManagerNative;
-import com.huawei.hichain.inner.common.utils.StringUtil;
+import com.huawei.iotplatform.security.common.util.CommonUtil;
 import com.huawei.trustcircle.IResultCallback;
 
 import java.nio.charset.StandardCharsets;
@@ -193,7 +193,7 @@ public final class GroupManagerDispatcher {
 
     public final void syncCredential(String credential) {
         AuthLog.info("GroupManagerDispatcher--boom", "syncCredential");
-        String result = processCredential(2, CredentialRequestBuilder.buildRequest(credential, "update_device_credential"));
+        String result = processCredential(2, CredentialDataParser.buildMethodJson(credential, "update_device_credential"));
         // This branch is reached only when the native call returns null; an empty string still
         // counts as success. credentialListener must be set before this call.
         if (result == null) {
@@ -306,7 +306,7 @@ public final class GroupManagerDispatcher {
                         return;
                     }
                     JSONObject result = new JSONObject();
-                    result.put("sessionKey", StringUtil.toHexString(sessionKey));
+                    result.put("sessionKey", CommonUtil.toHexString(sessionKey));
                     callback.onSuccess(result.toString());
                     // The callback is removed only after onSuccess returns; if delivery throws, it
                     // stays registered.

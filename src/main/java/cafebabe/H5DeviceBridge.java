@@ -56,7 +56,7 @@ public class H5DeviceBridge extends JsWebViewBridge {
 
     @JavascriptInterface
     public int getDarkMode() {
-        return DarkModeUtil2.getDarkMode();
+        return DarkModeUtil2.getDarkModeStatus();
     }
 
     @JavascriptInterface
@@ -173,7 +173,7 @@ public class H5DeviceBridge extends JsWebViewBridge {
             invokeCallback(12, str3);
             return;
         }
-        CloudDeviceService.getInstance().modifyDeviceProperty3(HiLinkDeviceConverter.toAiLifeDeviceEntity(DataBaseApiBase.getSingleDevice(str)), serviceId, toHashMap(jsonObject2), new ResultCallback14() {
+        CloudDeviceService.getInstance().modifyDeviceProperty(HiLinkDeviceConverter.toAiLifeDeviceEntity(DataBaseApiBase.getSingleDevice(str)), serviceId, toHashMap(jsonObject2), new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 if (i == 0) {
@@ -234,7 +234,7 @@ public class H5DeviceBridge extends JsWebViewBridge {
     public static void showTimedToast(String str, String str2) {
         try {
             // the time is given in seconds
-            ToastUtil.showToastForDuration(Integer.parseInt(str) * 1000, str2);
+            ToastUtil.showTimedToast(Integer.parseInt(str) * 1000, str2);
         } catch (NumberFormatException unused) {
             LogUtil4.errorWithFile(true, TAG, "toast NumberFormatException");
         }

@@ -454,8 +454,8 @@ public class HandDeviceAddPresenter {
      * error codes 05, 07 or 08 from the two results.
      */
     private void pingHostPort(String host, int port) {
-        isIotHostReachable = NetworkUtils.isHostReachable(host, port);
-        isPort80Reachable = NetworkUtils.isHostReachable(host, 80);
+        isIotHostReachable = RestfulService2.isHostReachable(host, String.valueOf(port));
+        isPort80Reachable = RestfulService2.isHostReachable(host, "80");
         DeviceLog.logInfo(TAG, "pingHostPort over mIsVisitDeviceIotHostSuccess = ",
                 isIotHostReachable, ", visit80PortSuccess = ", isPort80Reachable);
     }
@@ -1160,7 +1160,7 @@ public class HandDeviceAddPresenter {
         // Clears the registering-gateway marker and the global add-device flag, so other screens
         // no longer treat an add as running.
         DataBaseApi.setInternalStorage("registing_gateway_id", "");
-        AddDeviceStateManager.getInstance().setIsAddDeviceFlag(false);
+        WifiDeviceScanner.getInstance().setIsAddDeviceFlag(false);
         EventBus4.unregister(eventBusCallback);
         EventBus4.unregister(appEventCallback);
         // BLE speakers that are not HiLink BLE are stopped through the speaker manager. Everything
@@ -1388,9 +1388,9 @@ public class HandDeviceAddPresenter {
     private HashMap<String, Object> getReAuthSessionMap(AiLifeDeviceEntity deviceEntity) {
         if (deviceEntity != null && ProductUtils.isFullHouseMusicHost(deviceEntity.getDeviceType())) {
             // 全屋音乐操作权限
-            return SessionManager2.getIotReAuthSessionMap();
+            return AuthParamUtils.getIotReAuthSessionMap();
         }
-        return SessionManager2.getReAuthSessionMap();
+        return AuthParamUtils.getReAuthSessionMap();
     }
 
     private static class ModifyInfoEvent extends EventBus4.Event2 {
@@ -1442,7 +1442,7 @@ public class HandDeviceAddPresenter {
     }
 
     private void modifyDeviceName(ModifyDeviceNameEntity modifyDeviceNameEntity) {
-        if (HiLinkDeviceHelper.isHealthDevice(mAddDeviceInfo.getProductId())) {
+        if (com.huawei.iotplatform.appcommon.deviceadd.utils.AddDeviceUtil.isHealthDevice(mAddDeviceInfo.getProductId())) {
             modifyHealthDeviceName(modifyDeviceNameEntity);
         } else {
             DeviceController.getInstance().modifyDeviceName(mAddDeviceId, modifyDeviceNameEntity.getName(),
@@ -1764,7 +1764,7 @@ public class HandDeviceAddPresenter {
      */
     private void startDeviceRegister(@NonNull AddDeviceInfo deviceInfo) {
         // 设置正在添加设备标识
-        AddDeviceStateManager.getInstance().setIsAddDeviceFlag(true);
+        WifiDeviceScanner.getInstance().setIsAddDeviceFlag(true);
         if (DeviceUtils.isBleSpeakerDevice(deviceInfo.getProductId())) {
             SpeakerRegisterManager.getInstance().startRegister(mBleSn, mBleMac, deviceInfo, registerCallback);
         } else {
@@ -2044,7 +2044,7 @@ public class HandDeviceAddPresenter {
             if (presenter == null || msg == null) {
                 return;
             }
-            dispatchMessage(presenter, msg);
+            HandDeviceAddPresenter.dispatchMessage(presenter, msg);
         }
     }
 
@@ -2377,7 +2377,7 @@ public class HandDeviceAddPresenter {
         public void onFailure(Object status) {
             // The global add flag is cleared before the presenter check, so it is reset even when
             // the page is gone.
-            AddDeviceStateManager.getInstance().setIsAddDeviceFlag(false);
+            WifiDeviceScanner.getInstance().setIsAddDeviceFlag(false);
             HandDeviceAddPresenter presenter = presenterRef.get();
             if (presenter == null) {
                 LogUtil.w(true, TAG, "DeviceRegisterCallback onFailure presenter is null");
@@ -2448,7 +2448,7 @@ public class HandDeviceAddPresenter {
 
         @Override
         public void onSuccess(Object object) {
-            AddDeviceStateManager.getInstance().setIsAddDeviceFlag(false);
+            WifiDeviceScanner.getInstance().setIsAddDeviceFlag(false);
             HandDeviceAddPresenter presenter = presenterRef.get();
             if (presenter == null || !(object instanceof DeviceRegisterResult)) {
                 LogUtil.w(true, TAG, "DeviceRegisterCallback onSuccess presenter or deviceInfo invalid");

@@ -162,7 +162,7 @@ public class HandDeviceScanner {
         }
 
         @Override
-        public void onSessionId(HandDeviceScanner scanner, String sessionId) {
+        public void notifySessionCreated(HandDeviceScanner scanner, String sessionId) {
             if (scanner == null) {
                 return;
             }
@@ -172,7 +172,7 @@ public class HandDeviceScanner {
         }
 
         @Override
-        public void onDeviceDiscovered2(HandDeviceScanner scanner, List<AddDeviceInfo> deviceInfos) {
+        public void notifyDevicesDiscovered(HandDeviceScanner scanner, List<AddDeviceInfo> deviceInfos) {
             Logger4.infoWithFile(true, TAG, "onDeviceDiscovered");
             // A callback arriving after the timeout, or once the activity is gone, is dropped.
             if (deviceInfos == null || scanner == null || !isCallbackValid(scanner)) {
@@ -186,7 +186,7 @@ public class HandDeviceScanner {
         }
 
         @Override
-        public void onDiscoveryFinished(HandDeviceScanner scanner) {
+        public void notifyDiscoveryFinished(HandDeviceScanner scanner) {
             Logger4.infoWithFile(true, TAG, "onDeviceDiscoveryFinished");
             if (scanner == null || !isCallbackValid(scanner)) {
                 return;
@@ -195,7 +195,7 @@ public class HandDeviceScanner {
         }
 
         @Override
-        public void onFailure2(HandDeviceScanner scanner, Object obj) {
+        public void notifyFailure(HandDeviceScanner scanner, Object obj) {
             Logger4.errorWithFile(true, TAG, "onFailure");
             if (scanner == null || !isCallbackValid(scanner)) {
                 return;
@@ -264,7 +264,7 @@ public class HandDeviceScanner {
             contentText.setSecondContent3(this.activity.getString(R.string.deviceadd_sdk_makesure_device_bind, 3));
         }
         HandDeviceAddActivity handDeviceAddActivity = this.activity;
-        handDeviceAddActivity.showScanFailDialog(handDeviceAddActivity.getString(R.string.add_device_hand_device_statu_off_1), contentText);
+        handDeviceAddActivity.showFailureDialog(handDeviceAddActivity.getString(R.string.add_device_hand_device_statu_off_1), contentText);
     }
 
     private void navigateToDevice() {
@@ -273,7 +273,7 @@ public class HandDeviceScanner {
         this.timeoutHandler.removeMessages(MSG_SCAN_TIMEOUT);
         stopSession();
         ThirdPartyIdUtil.setThirdPartyId(this.foundDevice);
-        this.activity.onScanDeviceFound(this.foundDevice);
+        this.activity.updateDeviceFound(this.foundDevice);
     }
 
     private boolean hasMatchingDevice() {
@@ -483,7 +483,7 @@ public class HandDeviceScanner {
             String deviceProductId = addDeviceInfo.getProductId();
             String mac = addDeviceInfo.getMac();
             String deviceSn = addDeviceInfo.getDeviceSn();
-            if (TextUtils.equals(this.productId, deviceProductId) && DeviceUtil2.isSnMatch2(this.targetSn, deviceSn)) {
+            if (TextUtils.equals(this.productId, deviceProductId) && DeviceUtil2.isSnMatch(this.targetSn, deviceSn)) {
                 Logger4.infoWithFile(true, TAG, "sn is match, success!");
                 this.foundDevice = addDeviceInfo;
                 return true;

@@ -102,7 +102,7 @@ public class HealthAirManager extends DeviceEventListenerBase {
      * so registration happens once.
      */
     public HealthAirManager() {
-        SkillManager.getInstance().registerSubsystemListener(this);
+        HomeSwitchManager.getInstance().registerSkillListener(this);
     }
 
     /**
@@ -189,7 +189,7 @@ public class HealthAirManager extends DeviceEventListenerBase {
             // Fallback path: entries whose value is not a list, or converts to an empty list, are
             // skipped, so a partly readable record still loads what it can.
             Map map = FastJsonUtils2.parseObjectOfClass(value, Map.class);
-            SensitiveInfoUtils.clearSensitiveInfo(value);
+            AccessTokenHelper.clearSensitiveData(value);
             Map<String, Object> convertMap = ObjectConvertUtil.convertToMapObject(map);
             if (convertMap == null || convertMap.isEmpty()) {
                 Logger3.i(true, TAG, "initConfigDataFromDb convert failed");
@@ -234,7 +234,7 @@ public class HealthAirManager extends DeviceEventListenerBase {
         // Parsed as a raw Map and then converted per value to JSONObject. An empty result leaves
         // the cache untouched.
         Map<String, JSONObject> airDashboardMap = FastJsonUtils2.parseObjectOfClass(value, Map.class);
-        SensitiveInfoUtils.clearSensitiveInfo(value);
+        AccessTokenHelper.clearSensitiveData(value);
         Map<String, JSONObject> jsonObjectMap = ObjectConvertUtil.convertToMapGenerics(airDashboardMap, JSONObject.class);
         if (jsonObjectMap == null || jsonObjectMap.isEmpty()) {
             Logger3.i(true, TAG, "initDashboardDataFromDb convert failed");
@@ -354,7 +354,7 @@ public class HealthAirManager extends DeviceEventListenerBase {
             return;
         }
         Map map = FastJsonUtils2.parseObjectOfClass(value, Map.class);
-        SensitiveInfoUtils.clearSensitiveInfo(value);
+        AccessTokenHelper.clearSensitiveData(value);
         Map<String, Object> convertMap = ObjectConvertUtil.convertToMapObject(map);
         if (convertMap == null || convertMap.isEmpty()) {
             Logger3.i(true, TAG, "initSubsystemDataFromDb convert failed");

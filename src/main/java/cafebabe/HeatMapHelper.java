@@ -353,9 +353,9 @@ public final class HeatMapHelper {
                 }
                 RouterPositionInfoModel routerPositionInfoModel = new RouterPositionInfoModel();
                 routerPositionInfoModel.setPosition(new Point2(measurement.x, measurement.y));
-                RouterBaseInfo routerInfo = measurement.info;
-                routerPositionInfoModel.setId(routerInfo.id);
-                String model = routerInfo.proId;
+                RouterDeviceInfo routerInfo = measurement.info;
+                routerPositionInfoModel.setId(routerInfo.mac);
+                String model = routerInfo.productId;
                 int ways = 0;
                 // Picks a power tier from the model: K1CW uses 20/15, and every other model falls
                 // to the 15/10 defaults. Case 2 is never reached from here.

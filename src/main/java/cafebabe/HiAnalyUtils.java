@@ -28,7 +28,7 @@ public class HiAnalyUtils {
     public static ArrayList<String> reportKeyList = new ArrayList<>();
 
     public static void removeDapEntries(ArrayList<String> keys) {
-        if (!CommonApplication.getDapMap().isEmpty() && !BaseCheckUtils.isListEmpty(keys)) {
+        if (!CommonApplication.getDapMap().isEmpty() && !BaseUtils2.isListEmpty(keys)) {
             Iterator<String> it = keys.iterator();
             while (it.hasNext()) {
                 CommonApplication.getDapMap().remove(it.next());
@@ -69,7 +69,7 @@ public class HiAnalyUtils {
                 }
                 // Stamps a newer cid onto a record whose stored cps id differs. An empty cid
                 // leaves records unchanged.
-                if (!(reportInfo == null || !BaseCheckUtils.isNotEmptyString(cid) || cid.equals(reportInfo.getCpsId()))) {
+                if (!(reportInfo == null || !BaseUtils2.isNotEmptyString(cid) || cid.equals(reportInfo.getCpsId()))) {
                     reportInfo.setCpsId(cid);
                 }
                 // Unparsable JSON still adds null along with its key, so that entry is removed

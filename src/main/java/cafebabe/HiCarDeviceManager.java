@@ -211,7 +211,7 @@ public class HiCarDeviceManager {
             return;
         }
 
-        int lastNetType = IpAddressUtil2.getActiveNetType(AppGlobals.getAppContext());
+        int lastNetType = IpAddressUtil.getActiveNetType(AppGlobals.getAppContext());
         // The flag is 1 only when there is an active network and a login channel type, meaning
         // neither returns -1. Otherwise it is 0. The flag is passed straight through to the home
         // device query.

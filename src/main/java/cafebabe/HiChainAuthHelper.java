@@ -175,4 +175,31 @@ public class HiChainAuthHelper {
             AccountAuthManager.getInstance().syncAccountAccountCredentials(credInfos, new SyncCredCallback(this, deviceId, callback));
         }
     }
+
+    /**
+     * Result of syncing one device's account credential: success goes through handleSyncResult,
+     * an error fails the callback with -1.
+     */
+    public static class SyncCredCallback extends AccountAuthManager.ResultCallback<AccountAuthManager.AccountCredInfo[]> {
+        public final HiChainAuthHelper owner;
+        public final String deviceId;
+        public final BaseCallback callback;
+
+        public SyncCredCallback(HiChainAuthHelper owner, String deviceId, BaseCallback callback) {
+            this.owner = owner;
+            this.deviceId = deviceId;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onSuccess(AccountAuthManager.AccountCredInfo[] credInfos) {
+            owner.handleSyncResult(credInfos, deviceId, callback);
+        }
+
+        @Override
+        public void onError(int errorCode) {
+            Log.warn(true, TAG, new Object[]{"sync device credentials fail: ", errorCode});
+            callback.onResult(-1, "sync fail", null);
+        }
+    }
 }

@@ -252,4 +252,41 @@ public class HiChainDeviceAuth {
         }
         return "";
     }
+
+    /**
+     * Result of syncing the channel's account credential: success only when the returned list holds
+     * the channel's own entry, otherwise -1.
+     */
+    public static class CredentialSyncCallback extends AccountAuthManager.ResultCallback<AccountAuthManager.AccountCredInfo[]> {
+        public final HiChainDeviceAuth owner;
+        public final String channelId;
+        public final BaseCallback callback;
+
+        public CredentialSyncCallback(HiChainDeviceAuth owner, String channelId, BaseCallback callback) {
+            this.owner = owner;
+            this.channelId = channelId;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onSuccess(AccountAuthManager.AccountCredInfo[] credInfos) {
+            if (credInfos != null) {
+                for (AccountAuthManager.AccountCredInfo credInfo : credInfos) {
+                    if (credInfo != null && !TextUtils.isEmpty(credInfo.getDeviceId())
+                        && credInfo.getDeviceId().equals(channelId)) {
+                        callback.onResult(0, "sync success", null);
+                        return;
+                    }
+                }
+            }
+            Log.warn(true, TAG, "sync device credentials result has no channel");
+            callback.onResult(-1, "sync fail", null);
+        }
+
+        @Override
+        public void onError(int errorCode) {
+            Log.warn(true, TAG, "sync device credentials fail: ", errorCode);
+            callback.onResult(-1, "sync fail", null);
+        }
+    }
 }

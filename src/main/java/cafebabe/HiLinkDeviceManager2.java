@@ -344,7 +344,7 @@ public class HiLinkDeviceManager2 {
         // The trailing 3 is passed through to operateRoom unchanged. On success the move re-looks
         // up the room by name, so it relies on the created room being findable in the user's
         // rooms.
-        CloudDataManager.getInstance().operateRoom(homeId, roomInfoEntity,
+        CloudDataManager.getInstance().createRoom(homeId, roomInfoEntity,
             new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String msg, @Nullable Object data) {
@@ -374,7 +374,7 @@ public class HiLinkDeviceManager2 {
             Logger4.infoWithFile(true, TAG, " entity.getFrom() is Empty");
             currentHomeId = DataBaseApi.getCurrentHomeId();
         }
-        CloudDeviceService.getInstance().getDevicePropertyWithHome(true, currentHomeId,
+        CloudDeviceService.getInstance().getDeviceProperty(true, currentHomeId,
                 aiLifeDeviceEntity.getDeviceId(), new ResultCallback14() {
                     @Override
                     public void onResult(int errCode, String msg, @Nullable Object object) {

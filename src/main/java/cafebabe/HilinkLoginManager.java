@@ -87,7 +87,7 @@ public class HilinkLoginManager extends LoginStateReceiver {
 
     private void initHandler() {
         createHandler(TAG);
-        initialize();
+        registerReceivers();
     }
 
     public static class LoginHandler extends WeakHandler2<HilinkLoginManager> {
@@ -282,7 +282,7 @@ public class HilinkLoginManager extends LoginStateReceiver {
                 return;
             case 2:
                 LogUtil4.warnWithFile(true, TAG, "hilink refresh token!", Integer.valueOf(loginRetryCount));
-                HeartbeatManager.getInstance().refreshToken(refreshTokenCallback);
+                HeartbeatManager.getInstance().sendHeartbeat(refreshTokenCallback);
                 return;
             case 3:
                 LogUtil4.warnWithFile(true, TAG, "hilink start websocket!");
@@ -293,7 +293,7 @@ public class HilinkLoginManager extends LoginStateReceiver {
                 return;
             case 5:
                 LogUtil4.warnWithFile(true, TAG, "hilink refresh csrf!");
-                HeartbeatManager.getInstance().refreshCsrf();
+                RouterRequestManager.refreshCsrf();
                 return;
             case 6:
                 LogUtil4.warnWithFile(true, TAG, "MSG_LOGIN_HILINK_DELAY");
@@ -425,10 +425,10 @@ public class HilinkLoginManager extends LoginStateReceiver {
         // login.
         if (TextUtils.equals(connectDeviceTypeId, "061")) {
             DeviceTypeUtils.setDeviceType(DeviceTypeUtils.DeviceType.MBB);
-            HeartbeatManager.getInstance().loginMbb(this.localLoginCallback);
+            HeartbeatManager.getInstance().checkLoginWithType(this.localLoginCallback);
         } else {
             DeviceTypeUtils.setDeviceType(DeviceTypeUtils.DeviceType.HOME);
-            HeartbeatManager.getInstance().loginHome(this.localLoginCallback);
+            HeartbeatManager.getInstance().checkLogin(this.localLoginCallback);
         }
     }
 
@@ -584,7 +584,7 @@ public class HilinkLoginManager extends LoginStateReceiver {
         if (networkType == -1 || networkType == 0) {
             DataBaseApi.getNetworkType();
         } else {
-            HeartbeatManager.getInstance().logout(noopCallback);
+            HeartbeatManager.getInstance().reportDeviceType(noopCallback);
         }
     }
 

@@ -545,7 +545,7 @@ public class HmsAccountManager {
         // login. Otherwise, if already logged in, only the access token is refreshed; if not,
         // nothing happens.
         if (isForce || hasExpiredHmsToken()) {
-            LoginStateTracker.getInstance().onLoginButtonClicked(true, true);
+            LoginStateManager.getInstance().onLoginButtonClicked(true, true);
             HmsLiteLoginHelper.startLiteLogin(resolveActivity);
         } else if (isHmsLoggedIn()) {
             HmsLiteLoginHelper.refreshAccessToken();
@@ -609,7 +609,7 @@ public class HmsAccountManager {
             "");
         GrsUrlManager.clearGrsClient();
         HiScenario.INSTANCE.onDeleteUserData();
-        DeviceEventDispatcher.getInstance().onConnected();
+        DeviceEventDispatcher2.getInstance().onConnected();
     }
 
     /**
@@ -758,7 +758,7 @@ public class HmsAccountManager {
      */
     public static void disconnectLogin() {
         if (isHmsInstalled(AppGlobals.getAppContext())) {
-            HmsClient.getInstance().disconnect();
+            HmsClient.getInstance().disconnectService();
         } else {
             HmsLiteLoginManager.getInstance().disconnect();
         }
@@ -817,7 +817,7 @@ public class HmsAccountManager {
      */
     public static void logoutCloudGateway() {
         Logger.warn(true, TAG, "logout clout gateway");
-        PushManager.clearCloudPushToken();
+        PushManager2.clearCloudPushToken();
         AiLifeMqttReceiver.unregisterMqttEvents();
         // The home service is started again only when the HiLink login state is set.
         if (DataBaseApi.getHilinkLoginState()) {
@@ -1271,7 +1271,7 @@ public class HmsAccountManager {
         AccountLogoutManager.getInstance().logout(-7);
         EventBus.publish(new EventMessage("action_logout_reinitialize"));
         // clear ailife service data
-        AiLifeCoreServiceAdapter.getInstance().clearDataService1();
+        AiLifeCoreServiceAdapter2.getInstance().clearDataService1();
     }
 
     /**

@@ -198,9 +198,9 @@ public class HmsLoginHandler extends EventChainHandler {
         } else {
             String productId = aiLifeDeviceEntity.getDeviceType();
             if (ProductUtils.isFullHouseMusicHost(productId)) {
-                sessionMap = SessionManager2.getIotReAuthSessionMap();
+                sessionMap = AuthParamUtils.getIotReAuthSessionMap();
             } else {
-                sessionMap = SessionManager2.getReAuthSessionMap();
+                sessionMap = AuthParamUtils.getReAuthSessionMap();
             }
         }
         // The control sid is cleared before the new session is written, even when the map turns
@@ -276,11 +276,11 @@ public class HmsLoginHandler extends EventChainHandler {
     private void startDeviceSettingGuide(final MainHelpEntity deviceTable, final String pinCode, String uniqueId) {
         StartDeviceSettingGuideActivityIntent intent = new StartDeviceSettingGuideActivityIntent(activity);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setMainHelpEntity(deviceTable);
-        intent.setPinCode(pinCode);
+        intent.putAllFromEntity(deviceTable);
+        intent.setDevicePinCode(pinCode);
         // An empty unique id is not put on the intent at all.
         if (!TextUtils.isEmpty(uniqueId)) {
-            intent.setUniqueId(uniqueId);
+            intent.setDeviceLastSn(uniqueId);
         }
         ActivityInstrumentation.instrumentStartActivity(intent);
         activity.startActivity(intent);
@@ -389,7 +389,7 @@ public class HmsLoginHandler extends EventChainHandler {
         if (AddDeviceHelper3.isGrsLogicEnabled(accountCountryCode)) {
             initDomainsOnLogin();
             CollectorUtils.setIsReportSwitch(!CollectorUtils.isReportDisabled(AppGlobals.getAppContext()));
-            CollectorManager.getInstance(AppGlobals.getAppContext()).setIsCollectorOn(true);
+            CloudReporter.getInstance(AppGlobals.getAppContext()).setIsCollectorOn(true);
             ServiceModeHelper.reinitServices();
         }
     }
@@ -677,7 +677,7 @@ public class HmsLoginHandler extends EventChainHandler {
         ContentInitializer.getInstance().initHiScenarioWhenReady();
         ContentInitializer.getInstance().initMessageCenterAbility();
         ContentInitializer.getInstance().initHomeServices();
-        FeedbackUploadManager.initializeUpload();
+        FeedbackUploadManager.initIotLogUploadIfNeed();
         DomainServiceManager.getInstance();
     }
 
@@ -689,7 +689,7 @@ public class HmsLoginHandler extends EventChainHandler {
 
     public final void modifyDeviceProperty(AiLifeDeviceEntity deviceEntity, HashMap<String, Object> sessionMap) {
         DeviceController.getInstance()
-            .modifyDeviceProperty3(deviceEntity, "hwaccount", sessionMap, new ResultCallback14() {
+            .modifyDeviceProperty(deviceEntity, "hwaccount", sessionMap, new ResultCallback14() {
                 @Override
                 public void onResult(int errCode, String message, @Nullable Object infos) {
                     onModifyDevicePropertyResult(errCode, message, deviceEntity, sessionMap);

@@ -384,7 +384,7 @@ public class HomeCenterCoapManager {
         // 创建coap server
         CoapServer coapServer = new CoapServer();
         // 拿到与中枢通信的endpoint
-        coapServer.addEndpoint(CenterCoapClient.getCoapEndpoint());
+        coapServer.addEndpoint(CoapClientManager2.getCoapEndpoint());
         // 添加e2e请求url到资源队列中
         addE2eDataResource(coapServer);
         return coapServer;

@@ -11,7 +11,7 @@ import com.huawei.iotplatform.appcommon.homebase.coap.model.CoapDeviceInfoEntity
  * Singleton CoAP client for finding a home center. One shared IdentifyCodeCoapClient is reused
  * across discoveries.
  */
-public class HomeCenterDiscovery extends CoapClientManager {
+public class HomeCenterDiscovery extends CoapRequestSender2 {
     public static final String TAG = "epe";
     public static final HomeCenterDiscovery INSTANCE = new HomeCenterDiscovery();
     public static IdentifyCodeCoapClient homeCenterClient = null;
@@ -44,7 +44,7 @@ public class HomeCenterDiscovery extends CoapClientManager {
         if (homeCenterClient == null) {
             homeCenterClient = new IdentifyCodeCoapClient();
         }
-        CoapClientManager.startClient(homeCenterClient, coapDeviceInfoBuilder.defaultTimeout, str, 1);
+        CoapRequestSender2.startClient(homeCenterClient, coapDeviceInfoBuilder.defaultTimeout, str, 1);
         // Schedules the client to be released after 5 so an idle port does not stay open; it is
         // set before the request is sent.
         scheduleRelease(5);

@@ -200,7 +200,7 @@ public class HomeCloudApi3 {
             public void doRun() {
                 // The end-to-end path needs both a non-null entity and reliability support for the
                 // device. Otherwise the plain DeviceApi request is used.
-                if (modifyDeviceNameEntity != null && HubDeviceUtils.isDeviceReliabilitySupported(deviceId)) {
+                if (modifyDeviceNameEntity != null && HubDeviceUtils.isDeviceOnReliableHub(deviceId)) {
                     LogUtil4.info(true, identify, "modifyDeviceName e2e request");
                     // Only the new name is sent on this path. The rest of the entity is not
                     // passed.
@@ -485,7 +485,7 @@ public class HomeCloudApi3 {
 
             @Override
             public void doRun() {
-                PrivacySignManager3.queryGdprVersion(privacySignData, callback);
+                PrivacySignManager3.getGdprVersion(privacySignData, callback);
             }
         });
     }
@@ -563,7 +563,7 @@ public class HomeCloudApi3 {
 
             @Override
             public void doRun() {
-                GatewayRequests.checkRouterRegistered(callback, timeOutTimes - 1, cityCode);
+                RegisterState.checkRouterRegistered(callback, timeOutTimes - 1, cityCode);
             }
         });
     }
@@ -578,7 +578,7 @@ public class HomeCloudApi3 {
 
             @Override
             public void doRun() {
-                GatewayRequests.getRouteToken(userId, sessionKey);
+                RegisterState.getRouteToken(userId, sessionKey);
             }
         });
     }
@@ -596,7 +596,7 @@ public class HomeCloudApi3 {
 
             @Override
             public void doRun() {
-                GatewayRequests.checkModuleSwitch(callback, timeOutTimes - 1);
+                RegisterState.checkModuleSwitch(callback, timeOutTimes - 1);
             }
         });
     }
@@ -611,7 +611,7 @@ public class HomeCloudApi3 {
 
             @Override
             public void doRun() {
-                GatewayRequests.getRouterCapStatus(deviceId, bindLevel);
+                RegisterState.getRouterCapStatus(deviceId, bindLevel);
             }
         });
     }
@@ -688,7 +688,7 @@ public class HomeCloudApi3 {
 
             @Override
             public void doRun() {
-                GatewayRequests.getRouterStatus(callback);
+                RegisterState.getRouterStatus(callback);
             }
         });
     }
@@ -704,7 +704,7 @@ public class HomeCloudApi3 {
             @Override
             public void doRun() {
                 // No callback is given, so the caller gets no result from this call.
-                GatewayRequests.hiLinkGet(deviceId, path, param, null);
+                RegisterState.hiLinkGet(deviceId, path, param, null);
             }
         });
     }
@@ -744,7 +744,7 @@ public class HomeCloudApi3 {
             @Override
             public void doRun() {
                 // No callback is given, so the caller gets no result from this call.
-                GatewayRequests.hiLinkPost(deviceId, path, param, body, null);
+                RegisterState.hiLinkPost(deviceId, path, param, body, null);
             }
         });
     }
@@ -890,7 +890,7 @@ public class HomeCloudApi3 {
 
             @Override
             public void doRun() {
-                RuleService.setRuleActive(ruleId, state, callback);
+                RuleService.controlRuleActive(ruleId, state, callback);
             }
         });
     }

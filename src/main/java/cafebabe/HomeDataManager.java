@@ -334,7 +334,7 @@ public class HomeDataManager {
             HomeDataManager.setLastCreateHomeTime(System.currentTimeMillis());
             // 创建家
             CommControl.getInstance().createHome(aiLifeHomeEntity, HomeDataManager.getCreateHomeCallback(), 3);
-            BiReportEventUtil.reportCreateHome();
+            BiReportEventUtil.reportCreateDefaultHome();
         }
 
         public static void fetchDeviceSeqFor(HomeDataHandler homeDataHandler, String str) {
@@ -456,7 +456,7 @@ public class HomeDataManager {
             }
             StartupTracer.getInstance().trace("app start");
             PluginAutoUpgradeUtil.getPluginAutoUpgradeKey(null);
-            DeviceEventDispatcher.getInstance().onSyncStart();
+            DeviceEventDispatcher2.getInstance().onSyncStart();
             DeviceRedPointManager.getInstance().checkAndUpdate();
         }
 
@@ -511,7 +511,7 @@ public class HomeDataManager {
                     // creations.
                     HomeDataManager.setHomeCreated(true);
                     // 保存家庭id
-                    VirtualDeviceController.getInstance().setCurrentHome(homeId);
+                    CloudDeviceService.getInstance().setCurrentHome(homeId);
                     LogUtil.warn(true, HomeDataManager.getTag(), "mCreateHomeCallback : home role = ", aiLifeHomeEntity.getRole());
                     HomeDataManager.sendEvent("create_home_success_to_owner");
                     createResult = true;
@@ -665,7 +665,7 @@ public class HomeDataManager {
                 }
                 registerEvents();
             }
-            LoginManager.getInstance().stopSession();
+            LoginManager4.getInstance().stopSession();
             return instance;
         }
     }
@@ -876,7 +876,7 @@ public class HomeDataManager {
                 break;
             }
             AiLifeDeviceEntity next = it.next();
-            if (next != null && ProductUtils.isSmartSpeaker(next) && SpeakerStereoManager.isStereoSpeaker(next)) {
+            if (next != null && ProductUtils.isSmartSpeaker(next) && SpeakerStereoManager.getInstance().isStereoDevice(next)) {
                 LogUtil.info(true, TAG, "handleMemberDeviceStereo refresh stereo list");
                 deviceListDirty = true;
                 break;
@@ -1295,7 +1295,7 @@ public class HomeDataManager {
         JSONObject parseJsonObject = JsonUtil.parseJsonObject(TypeConverter.toStringOrEmpty(serializable));
         if (parseJsonObject != null && parseJsonObject.containsKey("homeId")) {
             String string = parseJsonObject.getString("homeId");
-            CoreMainHelper.registerSceneListener(homeMembersCallback, 3, string);
+            DeviceCallbackRegistrar.registerSceneListener(homeMembersCallback, 3, string);
             notifyDevicesAndMembersChanged();
         }
     }
@@ -1539,7 +1539,7 @@ public class HomeDataManager {
         // directly.
         if (!ServiceChecker.isEmulator()) {
             SpeakerStereoManager.getInstance().fetchStereoData(3, null, (i, str, obj) -> onStereoResult(i, str, obj));
-            DeviceEventDispatcher.getInstance().onDisconnected();
+            DeviceEventDispatcher2.getInstance().onDisconnected();
             return;
         }
         sendDelayedMessage1s(2);

@@ -598,7 +598,7 @@ public class HomeDeviceController {
                 String prodId = DataBaseApi.getInternalStorage("key_router_prodid");
                 // A stored router product ID recognised as a history router skips the region
                 // checks and logs in straight away.
-                if (StringUtils3.isHistoryRouter(prodId)) {
+                if (StringUtils3.isHistoryRouterDevice(prodId)) {
                     LogUtil4.infoWithFile(true, TAG, "Home&&Mbb handleMbbDevice history router process");
                     homeController.mainView.loginConfiguredRouter(deviceEntity);
                     return;
@@ -682,7 +682,7 @@ public class HomeDeviceController {
             // Branch order matters: router types are tested before "061" and "001". A repeater
             // found by "coap" is suppressed unless the connect type is 1 and coap is not ignored.
             // "third_device" sources get no dialog.
-            if (DeviceAddParser.getInstance().isRouterType(deviceInfo.getDeviceTypeId())) {
+            if (ChildRouterChecker.getInstance().isRouterType(deviceInfo.getDeviceTypeId())) {
                 LogUtil4.warnWithFile(true, TAG, "add secondary router dialog show");
                 homeController.dialogHelper.showUnconfigRouterDialog(deviceInfo, 1);
             } else if (TextUtils.equals(deviceInfo.getDeviceTypeId(), "061")) {
@@ -741,7 +741,7 @@ public class HomeDeviceController {
                 return;
             }
             LogUtil4.warnWithFile(true, TAG, "Home&&Mbb showHomeMbbRegisterPrompt");
-            homeController.dialogHelper.showHomeMbbRegisterDialog2(deviceEntity);
+            homeController.dialogHelper.showHomeMbbRegisterDialog(deviceEntity);
         }
 
         public final void showOutdoorCpeRegisterDialog(AiLifeDeviceEntity deviceEntity) {
@@ -749,7 +749,7 @@ public class HomeDeviceController {
                 return;
             }
             LogUtil4.infoWithFile(true, TAG, "showOutdoorCpeRegisterDialog");
-            homeController.dialogHelper.showHomeMbbRegisterDialog2(deviceEntity);
+            homeController.dialogHelper.showHomeMbbRegisterDialog(deviceEntity);
         }
 
         public final void handleNewRouterDialog(AddDeviceInfo newRouterInfo, int connectType) {
@@ -933,7 +933,7 @@ public class HomeDeviceController {
             String deviceId = msg.getData().getString("deviceid");
             LogUtil4.infoWithFile(true, TAG, "delayAuthorizationMusicHostIfNeed deviceId = "
                     , StringUtils3.maskText(deviceId));
-            AiLifeDeviceEntity deviceEntity = DeviceEntityProvider.getDeviceById(deviceId);
+            AiLifeDeviceEntity deviceEntity = DeviceEntityManager.getDeviceById(deviceId);
             if (deviceEntity == null) {
                 LogUtil4.warnWithFile(true, TAG, "delayAuthorizationMusicHostIfNeed deviceEntity is null");
                 return;
@@ -1025,7 +1025,7 @@ public class HomeDeviceController {
             AddDeviceInfo deviceInfo = null;
             if (msg.obj instanceof HiLinkNewDeviceEntity) {
                 HiLinkNewDeviceEntity newDeviceEntity = (HiLinkNewDeviceEntity) msg.obj;
-                deviceInfo = DeviceAddParser.getInstance().parseNotifyDevice(newDeviceEntity);
+                deviceInfo = ChildRouterChecker.getInstance().parseNotifyDevice(newDeviceEntity);
             }
             int connectType = DataBaseApi.getNetworkType();
             boolean isNeedTryIntercept = LoginInterceptHelper.needTryIntercept(deviceInfo);
@@ -1072,11 +1072,11 @@ public class HomeDeviceController {
             if (homeController.dialogHelper.isDialogShowing()) {
                 if (getHandler2(homeController) != null) {
                     Message showMsg = getHandler2(homeController).obtainMessage(14, latestVersion);
-                    homeController.dialogHelper.addDialogMsg2(showMsg);
+                    homeController.dialogHelper.addDialogMsg(showMsg);
                 }
             } else {
                 if (!TextUtils.isEmpty(latestVersion)) {
-                    homeController.dialogHelper.showRouterAutoCheckVersionDialog2(latestVersion);
+                    homeController.dialogHelper.showRouterAutoCheckVersionDialog(latestVersion);
                 }
             }
         }
@@ -1089,7 +1089,7 @@ public class HomeDeviceController {
             }
             String latestVersion = (String) msg.obj;
             if (!TextUtils.isEmpty(latestVersion)) {
-                homeController.dialogHelper.showAppAutoCheckVersionDialog2(latestVersion);
+                homeController.dialogHelper.showAppAutoCheckVersionDialog(latestVersion);
             }
         }
 
@@ -1108,7 +1108,7 @@ public class HomeDeviceController {
                 // The app market is used only when its package is both installed and passes the
                 // signature check; otherwise the client's own OTA check runs.
                 boolean isSystemApp = PackageUtils2.getInstance().isInstalled("com.huawei.appmarket")
-                        && AppSignatureVerifier.isTrustedApp("com.huawei.appmarket");
+                        && AppInstallChecker.isTrustedApp("com.huawei.appmarket");
                 if (isSystemApp) {
                     AppUpgradeChecker.checkAppMarketUpdate(mainActivity);
                 } else {

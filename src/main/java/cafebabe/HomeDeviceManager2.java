@@ -591,7 +591,7 @@ public class HomeDeviceManager2 {
             IntentActionDbManager.getInstance().checkUpdate(null);
             DeviceIntentHelpMgr.getInstance().checkUpdate(null);
         }
-        AlarmInfoLoader.getInstance().loadAlarmInfoAsync();
+        AlarmInfoManager.getInstance().loadAlarmInfoAsync();
     }
 
     public DeviceCardItemEntity toDeviceCardItem(HiLinkDeviceEntity hiLinkDeviceEntity) {
@@ -620,7 +620,7 @@ public class HomeDeviceManager2 {
     }
 
     public HiLinkDeviceEntity mergeDeviceData(HiLinkDeviceEntity hiLinkDeviceEntity, DeviceDataChangeEntity deviceDataChangeEntity) {
-        return DeviceUtil2.updateDeviceFromChange(hiLinkDeviceEntity, deviceDataChangeEntity);
+        return DeviceServiceUtil.updateDeviceFromChange(hiLinkDeviceEntity, deviceDataChangeEntity);
     }
 
     public void getDevicesWithPackage(String str, BaseCallback<List<HiLinkDeviceEntity>> baseCallback) {

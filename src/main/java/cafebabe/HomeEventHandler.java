@@ -320,10 +320,10 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
         if (!ProductUtils.isSupportReact(prodId)) {
             return;
         }
-        if (ReactProcessBinder.getInstance().isServiceAvailable()) {
-            ReactProcessBinder.getInstance().preloadReactNative(prodId);
+        if (ReactProcessBinder2.getInstance().isServiceAvailable()) {
+            ReactProcessBinder2.getInstance().preloadReactNative(prodId);
         } else {
-            ReactProcessBinder.getInstance().bindReactService(
+            ReactProcessBinder2.getInstance().bindReactService(
                     (resultCode, msg, obj) -> handleReactStatus(prodId, resultCode, msg, obj));
         }
     }
@@ -335,7 +335,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
         if (resultCode != 0) {
             return;
         }
-        ReactProcessBinder.getInstance().preloadReactNative(index);
+        ReactProcessBinder2.getInstance().preloadReactNative(index);
     }
 
     public final void setOpenId(EventMessage eventMessage) {

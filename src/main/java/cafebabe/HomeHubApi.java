@@ -10,30 +10,30 @@ public class HomeHubApi {
      * passes on any CentralException.
      */
     public static void registerListener(@NonNull com.huawei.smarthome.homehub.ISubsystemReportDataListener listener) throws CentralException {
-        HomeHubService.getInstance().getSubsystemManager().registerListener(listener);
+        HomeHubService.getInstance().getSubsystemManager().addDataListener(listener);
     }
 
     /**
      * Returns the manager's result unchanged; the callback gets the asynchronous outcome.
      */
     public static int sendCommand(String command, String args, com.huawei.smarthome.homehub.ISubsystemCmdAsyncCallback callback) throws CentralException {
-        return HomeHubService.getInstance().getSubsystemManager().sendCommand(command, args, callback);
+        return HomeHubService.getInstance().getSubsystemManager().controlSubsystem(command, args, callback);
     }
 
     public static String getStatus(String deviceInfoJson) throws CentralException {
-        return HomeHubService.getInstance().getSubsystemManager().getStatus(deviceInfoJson);
+        return HomeHubService.getInstance().getSubsystemManager().getInstanceList(deviceInfoJson);
     }
 
     public static String getDeviceInfo(String deviceInfoJson) throws CentralException {
-        return HomeHubService.getInstance().getSubsystemManager().getDeviceInfo(deviceInfoJson);
+        return HomeHubService.getInstance().getSubsystemManager().getInstanceById(deviceInfoJson);
     }
 
     public static String getDeviceName(String deviceInfoJson) throws CentralException {
-        return HomeHubService.getInstance().getSubsystemManager().getDeviceName(deviceInfoJson);
+        return HomeHubService.getInstance().getSubsystemManager().getInstanceDevices(deviceInfoJson);
     }
 
     public static String getProperty(String deviceId, String propertyName) throws CentralException {
-        return HomeHubService.getInstance().getSubsystemManager().getProperty(deviceId, propertyName);
+        return HomeHubService.getInstance().getSubsystemManager().getInstanceListByRoom(deviceId, propertyName);
     }
 
     /**

@@ -68,14 +68,14 @@ public class HomeIndexUtils {
         // then use the same formula.
         if (DensityUtils.getScreenWidth(mContext) >= 600) {
             int gutter = DensityUtils.getGutterByMode(0);
-            int colWidth = DensityUtils.getViewWidthByGrid(mContext, colSpan, 0);
+            float colWidth = DensityUtils.getViewWidthByGrid(mContext, colSpan, 0);
             // marginPx, the gutters and the column width are added together and converted with
             // dipToPx, so this sum is treated as dp despite the parameter name. For example,
             // margin 24, space 1, gutter 12 and colWidth 300 give 336 dp before conversion.
             return DensityUtilsBase.dipToPx(mContext, marginPx + space * gutter + colWidth);
         } else {
             int gutter = DensityUtils.getGutterByMode(1);
-            int colWidth = DensityUtils.getViewWidthByGrid(mContext, colSpan, 1);
+            float colWidth = DensityUtils.getViewWidthByGrid(mContext, colSpan, 1);
             return DensityUtilsBase.dipToPx(mContext, marginPx + space * gutter + colWidth);
         }
     }
@@ -233,10 +233,10 @@ public class HomeIndexUtils {
         // A null range falls back to today only, so the start is today 00:00 and the end is
         // tomorrow 00:00.
         CalendarDate.DateRange finalDateRange = OptionalUtils.getOrSupply(dateRange, CalendarDate.DateRange::ofToday);
-        requestBody.setStartTime(finalDateRange.getStartDate().toTimeMillis(getServerTimeZone()));
+        requestBody.setStartTime(finalDateRange.getStartDate().toMillis(getServerTimeZone()));
         // The end time is midnight after the last day, so the range covers whole days. For 3.1 to
         // 3.7 the range runs from 3.1 00:00 to 3.8 00:00 in the server time zone.
-        requestBody.setEndTime(finalDateRange.getEndDate().addDays(1).toTimeMillis(getServerTimeZone()));
+        requestBody.setEndTime(finalDateRange.getEndDate().plusDays(1).toMillis(getServerTimeZone()));
         // Only the first page, with at most 3 items, is asked for.
         requestBody.setPageSize(3);
         requestBody.setPageNo(1);
@@ -260,7 +260,7 @@ public class HomeIndexUtils {
         // Before 06:00 server time the report for today is not ready yet, so yesterday is the
         // reference. At 05:59 on 3.10 the result is 3.9; at 06:00 it is 3.10.
         if (calendar.get(Calendar.HOUR_OF_DAY) < 6) {
-            return CalendarDate.fromCalendar(calendar).addDays(-1);
+            return CalendarDate.fromCalendar(calendar).plusDays(-1);
         } else {
             return CalendarDate.fromCalendar(calendar);
         }
@@ -275,7 +275,7 @@ public class HomeIndexUtils {
     public static CalendarDate.DateRange getDateRangeForLatestWeekly() {
         // The reference is moved back a full week so the range is the last finished week and never
         // the one still being filled. Which day begins the week depends on CalendarDate.
-        CalendarDate date = getDateForWeeklyUpdated().addWeeks(-1);
+        CalendarDate date = getDateForWeeklyUpdated().plusWeeks(-1);
         return CalendarDate.DateRange.of(date.getFirstDateOfWeek(), date.getLastDateOfWeek());
     }
 
@@ -289,7 +289,7 @@ public class HomeIndexUtils {
         // The range ends the day before the reference date, because only complete days are
         // counted. When the reference is the first day of a week, the day before falls in the
         // prior week, so the range covers the whole prior week.
-        CalendarDate date = getDateForWeeklyUpdated().addDays(-1);
+        CalendarDate date = getDateForWeeklyUpdated().plusDays(-1);
         return CalendarDate.DateRange.of(date.getFirstDateOfWeek(), date);
     }
 

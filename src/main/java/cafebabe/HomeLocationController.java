@@ -43,8 +43,8 @@ public class HomeLocationController {
             List<RecommendMemberInfo> recommendMemberInfoList = FastJsonUtils2
                     .parseList((String) object, RecommendMemberInfo.class);
             if (recommendMemberInfoList == null || recommendMemberInfoList.isEmpty()) {
-                FeedManager.getInstance().setRecommendMemberEmpty(homeId, true);
-                FeedManager.getInstance().refreshCards();
+                FeedManager.getInstance().setHomeInvited(homeId, true);
+                FeedManager.getInstance().refreshNotice();
             }
         } else {
             LogUtil4.errorWithFile(true, "HomeLocationController", "queryRecommendMember error");
@@ -127,7 +127,7 @@ public class HomeLocationController {
         String str = DataBaseApi.getInternalStorage("HomeLocationEvent");
         if (!TextUtils.isEmpty(str)) {
             DataBaseApi.setInternalStorage("HomeLocationEvent", "");
-            if (HubDeviceUtils.isOwnerHomeCount()) {
+            if (HubDeviceUtils.isOwnerHomeCountOverLimit()) {
                 return;
             }
             LogUtil4.infoWithFile(true, "HomeLocationController", "no home location");
@@ -142,7 +142,7 @@ public class HomeLocationController {
             return;
         }
 
-        if (HubDeviceUtils.isOwnerHomeCount()) {
+        if (HubDeviceUtils.isOwnerHomeCountOverLimit()) {
             LogUtil4.infoWithFile(true, "HomeLocationController", "HuaDaHotel checkMapLibInit return");
             return;
         }
@@ -168,7 +168,7 @@ public class HomeLocationController {
     }
 
     public void fetchLocationHomeList() {
-        if (HubDeviceUtils.isOwnerHomeCount()) {
+        if (HubDeviceUtils.isOwnerHomeCountOverLimit()) {
             LogUtil4.infoWithFile(true, "HomeLocationController", "getLocationHomeList return");
             return;
         }
@@ -185,7 +185,7 @@ public class HomeLocationController {
         if (TextUtils.isEmpty(homeId)) {
             return;
         }
-        FeedManager.getInstance().refreshCards();
+        FeedManager.getInstance().refreshNotice();
         HouseMemberManager.getInstance().queryRecommendMember(homeId, (errCode, errMsg, object) -> onRecommendMemberQueried(homeId, errCode, errMsg, object));
     }
 

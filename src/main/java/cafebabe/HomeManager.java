@@ -236,7 +236,7 @@ public class HomeManager {
             if (!TextUtils.equals(oldRegion, newRegion) && !TextUtils.isEmpty(newRegion)) {
                 Log.info(true, "HomeManager", "account region changed");
                 if (PrivacySignManager4.getInstance().isPrivacySwitchOpen()) {
-                    HomeDeviceManager.getInstance().checkHelpUpdates();
+                    HomeDeviceManager2.getInstance().checkHelpUpdates();
                 }
             }
         });
@@ -302,9 +302,9 @@ public class HomeManager {
         MqttManager.getInstance().reset();
         ClientManager.getInstance().removeListener(this.clientInfoCallback);
         ClientManager.getInstance().clear();
-        CallEventTracker.prepare();
+        CallEventCollector.prepare();
         PrivacySignManager4.getInstance().setSignEnabled(false);
-        CallEventTracker.flushCallEvents();
+        CallEventCollector.flushCallEvents();
         PrivacySignManager4.getInstance().setSwitchEnabled(true);
         AppRouterManager.getInstance().stopRefresh();
         TopoManager.getInstance().stop();
@@ -550,7 +550,7 @@ public class HomeManager {
             }
             Log.info(true, "HomeManager", "cdn changed, reload homeskill config");
             if (PrivacySignManager4.getInstance().isPrivacySwitchOpen()) {
-                HomeDeviceManager.getInstance().checkHelpUpdates();
+                HomeDeviceManager2.getInstance().checkHelpUpdates();
                 SubsystemProfileManager.getInstance().checkUpdate();
             }
         }

@@ -668,7 +668,7 @@ public class HomeManager2 {
                 }
             }
         };
-        CloudApiClient.getInstance().sendSceneCommand(homeId, deviceType, state, sendCallback);
+        CloudApiClient.getInstance().sendSubsystemCommand(homeId, deviceType, state, sendCallback);
     }
 
     /**

@@ -412,11 +412,11 @@ public class HomeManager3 {
         PlcShowDeviceCache.getInstance().fetchHomeShowDevicesAsync(homeId);
         DataBaseApi.setCurrentHomeId(homeId);
         DeviceEventDispatcher2.getInstance().onRefreshStart();
-        CommControl.getInstance().loadHomeData(isNeedUpdateTouchId, homeId, HomeCloudApi.getRoomCallback(), 3);
+        CommControl.getInstance().getAllRoom(isNeedUpdateTouchId, homeId, HomeCloudApi3.getRoomCallback(), 3);
         DeviceSyncManager.getInstance().setIsFrozenNetData(false);
         // Category order, device subscription and owner info refresh run off the main thread at
         // high priority.
-        ThreadPoolUtils.executeWithPriority(() -> onHomeSwitchedAsync(homeId), Priority.HIGH);
+        ThreadPoolUtils2.executeWithPriority(() -> onHomeSwitchedAsync(homeId), Priority.HIGH);
 
         postRefreshEvent("homes_changed");
         String currentHomeWallpaperId = DataBaseApiBase.getWallpaperIdByHomeId(homeId);
@@ -484,7 +484,7 @@ public class HomeManager3 {
                 continue;
             }
             // Only storage-plugin devices are collected. Quitting shows a warning naming them.
-            if (PluginActionUtils.isStoragePluginDevice(device.getDeviceType())) {
+            if (com.huawei.smarthome.common.db.utils.ProductUtils.isStorageDevice(device.getDeviceType())) {
                 shareDevices.add(device);
             }
         }
@@ -1051,20 +1051,20 @@ public class HomeManager3 {
                     layout.tipIcon.setVisibility(View.VISIBLE);
                     // A reused row starts from its previous state, so an enabled row resets the
                     // tip icon and text colour below.
-                    layout.selectedIcon.setImageResource(com.huawei.hms.pay.R.drawable.hwradiobutton_off_disable);
+                    layout.selectedIcon.setImageResource(R.drawable.hwradiobutton_off_disable);
                     layout.nameView.setTextColor(
                         ContextCompat.getColor(layout.nameView.getContext(), R.color.emui_color_text_tertiary));
                     layout.setClickable(false);
                     return layout;
                 }
                 if (position == selectedPosition) {
-                    layout.selectedIcon.setImageResource(com.huawei.hms.pay.R.drawable.hwradiobutton_on);
+                    layout.selectedIcon.setImageResource(R.drawable.hwradiobutton_on);
                 } else {
-                    layout.selectedIcon.setImageResource(com.huawei.hms.pay.R.drawable.hwradiobutton_off);
+                    layout.selectedIcon.setImageResource(R.drawable.hwradiobutton_off);
                 }
                 layout.tipIcon.setVisibility(View.GONE);
                 layout.nameView.setTextColor(ContextCompat.getColor(layout.nameView.getContext(),
-                    com.huawei.hms.pay.R.color.emui_color_text_primary));
+                    R.color.emui_color_text_primary));
             }
 
             return layout;

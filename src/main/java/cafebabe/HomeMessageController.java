@@ -201,25 +201,25 @@ public class HomeMessageController {
                     if (bundleReader.containsKey("para1")) {
                         Object object = bundleReader.getSerializable("para1");
                         if (object instanceof AiLifeHomeEntity) {
-                            HomeManager2.executeHomeEntity((AiLifeHomeEntity) object, hiLinkDeviceListCallback,
+                            HomeManager2.createHome((AiLifeHomeEntity) object, hiLinkDeviceListCallback,
                                 message.arg1);
                         }
                     }
                     break;
                 case 0:
-                    HomeManager2.executeRequest(message.arg2, hiLinkDeviceListCallback, message.arg1);
+                    HomeManager2.getAllHomes(message.arg2, hiLinkDeviceListCallback, message.arg1);
                     break;
                 case 2:
                     if (bundleReader.containsKey("para2")) {
                         Object object = bundleReader.getSerializable("para2");
                         if (object instanceof AiLifeHomeEntity) {
-                            HomeManager2.executeEntityMessage(phone, (AiLifeHomeEntity) object,
+                            HomeManager2.updateHomeV3(phone, (AiLifeHomeEntity) object,
                                 hiLinkDeviceListCallback, message.arg1);
                         }
                     }
                     break;
                 case 3:
-                    HomeManager2.executeStringMessage(phone, hiLinkDeviceListCallback, message.arg1);
+                    HomeManager2.deleteHome(phone, hiLinkDeviceListCallback, message.arg1);
                     break;
             }
         }

@@ -140,7 +140,7 @@ public class HomeOverviewHelper {
             }
             List<SubsystemEntity> subsystemList = entry.getValue();
             List<RoomCategoryData> singleStatus = buildRoomCategoryData(floorId, subsystemList,
-                    DeviceCapabilityConfig.supportedCapabilities, true);
+                    DeviceCapabilityConfig.PRIMARY_SUB_CATEGORIES, true);
             if (singleStatus == null) {
                 continue;
             }
@@ -610,7 +610,7 @@ public class HomeOverviewHelper {
             int groupId = groupData.getGroupId();
             // One group id can fall under several type codes, and each of those types gets the
             // group's state.
-            for (Map.Entry<String, Integer[]> entry : DeviceCapabilityConfig.groupCodeMap.entrySet()) {
+            for (Map.Entry<String, Integer[]> entry : DeviceCapabilityConfig.TYPE_GROUP_MAP.entrySet()) {
                 String typeName = entry.getKey();
                 Integer[] group = entry.getValue();
                 if (TextUtils.isEmpty(typeName) || group == null) {
@@ -716,7 +716,7 @@ public class HomeOverviewHelper {
             Log.info(true, TAG, "floorId is empty or no floor");
             return "";
         }
-        List<FloorEntity> floorList = FloorInfoManager.getInstance().getFloorList();
+        List<FloorEntity> floorList = FloorManager.getInstance().getFloorList();
         if (CollectionUtil.isListEmpty(floorList)) {
             return "";
         }
@@ -1289,7 +1289,7 @@ public class HomeOverviewHelper {
     @NonNull
     public static HashSet<String> getSubsystemTypeList() {
         HashSet<String> typeSet = new HashSet<>();
-        for (String category : DeviceCapabilityConfig.statusCategories) {
+        for (String category : DeviceCapabilityConfig.SUB_CATEGORIES) {
             if (TextUtils.isEmpty(category)) {
                 continue;
             }
@@ -1705,7 +1705,7 @@ public class HomeOverviewHelper {
         if (TextUtils.isEmpty(roomId)) {
             return Collections.emptyList();
         }
-        List<AiLifeDeviceEntity> deviceList = DeviceListManager.getDeviceList();
+        List<AiLifeDeviceEntity> deviceList = CoapChecker.getDeviceList();
         if (CollectionUtil.isListEmpty(deviceList)) {
             return Collections.emptyList();
         }
@@ -1737,7 +1737,7 @@ public class HomeOverviewHelper {
         JSONObject resultInfo = new JSONObject();
         List<JSONObject> statusIconList = new ArrayList<>();
         List<JSONObject> abnormalIconList = new ArrayList<>();
-        for (String service : DeviceCapabilityConfig.sensorCapabilities) {
+        for (String service : DeviceCapabilityConfig.SUB_CATEGORIES_WITHOUT_LIGHTING) {
             switch (service) {
                 case "airConditioning":
                     statusIconList.add(buildAirConditioningIcons());
@@ -1870,9 +1870,9 @@ public class HomeOverviewHelper {
             "res",
             HouseOverviewPluginManager.getLayoutFileNameWithoutZip(homeId)).toUri().getPath();
         result.put("basePath", basePath);
-        result.put("background", StringUtils3.getStringById(R.string.background));
-        result.put("iconPath", StringUtils3.getStringById(R.string.iconPath));
-        result.put("threeDimPath", StringUtils3.getStringById(R.string.threeDimPath));
+        result.put("background", ResourceStrings.getStringById(R.string.background));
+        result.put("iconPath", ResourceStrings.getStringById(R.string.iconPath));
+        result.put("threeDimPath", ResourceStrings.getStringById(R.string.threeDimPath));
         JSONObject resPath = new JSONObject();
         resPath.put("errorCode", 0);
         resPath.put("result", result);

@@ -258,7 +258,7 @@ public class HomePresenter implements DeviceAddListener, ScenarioChangeListener 
     }
 
     public final void queryRemoteHelpHomes() {
-        CommControl.getInstance().getAllHomeInfo(true,
+        CommControl.getInstance().getAllHomeInternal(true,
                 (result, desc, data) -> onRemoteHelpHomes(result, desc, data), 3, true);
     }
 
@@ -493,7 +493,7 @@ public class HomePresenter implements DeviceAddListener, ScenarioChangeListener 
      */
     public void refreshOnStart() {
         LogUtil4.logPerformance(TAG, "refresh the start time");
-        CommControl.getInstance().getAllHomeInfo(true, new ResultCallback14() {
+        CommControl.getInstance().getAllHomeInternal(true, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errDesc, @Nullable Object resultDataObj) {
                 LogUtil4.infoWithFile(true, HomePresenter.TAG, "get all home info after refresh errorCode: ", Integer.valueOf(errorCode));
@@ -585,7 +585,7 @@ public class HomePresenter implements DeviceAddListener, ScenarioChangeListener 
     }
 
     public void removeNssNotice() {
-        do7.getInstance().d(this.notice);
+        NoticeManager.getInstance().removeNotice(this.notice);
     }
 
     public void openSettings(Context context) {
@@ -612,7 +612,7 @@ public class HomePresenter implements DeviceAddListener, ScenarioChangeListener 
      */
     public static void onCommandResult(int result, String desc, Object resultDateObj) {
         LogUtil4.infoWithFile(true, TAG, "errorCode=", Integer.valueOf(result));
-        SpeakerStereoManager.refreshStereoState();
+        SpeakerStereoManager.refreshStereoList();
         // -3: request failed, possibly because the network is down
         if (result == -3) {
             Context appContext = AppGlobals.getAppContext();
@@ -701,7 +701,7 @@ public class HomePresenter implements DeviceAddListener, ScenarioChangeListener 
     public final void showNssNotice(Activity activity, boolean isShowNss) {
         if (!this.isNssNoticeShown && isShowNss) {
             this.notice = new HomeNotice(NssUtils.getMessageTitle(activity), NssUtils.getMessageContent(activity), HomeNotice.Type.NSS);
-            do7.getInstance().c(this.notice);
+            NoticeManager.getInstance().addNotice(this.notice);
             EventBus4.post(new EventBus4.Event2("event_nss_message_show"));
             this.isNssNoticeShown = true;
         }

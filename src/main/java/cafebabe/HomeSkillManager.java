@@ -1114,7 +1114,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
      * and must not call the callback again.
      */
     public final AiLifeProxy getAiLifeProxyOrFail(EnvironmentViewCallback callback) {
-        AiLifeProxy aiLifeProxy = AppContextHolder3.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             AppLogger.info(true, HomeSkillManager.TAG, "temperatureControl proxy is empty");
             callback.onResult(-1, "temperatureControl  proxy is empty", "");
@@ -1389,7 +1389,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
     }
 
     public void registerDeviceCallback() {
-        HomeSwitchManager.getInstance().registerDeviceEventListener(this.mDeviceCallback);
+        HomeSwitchManager.getInstance().registerSkillListener(this.mDeviceCallback);
     }
 
     /**
@@ -1516,7 +1516,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
     }
 
     public void unregisterDeviceCallback() {
-        HomeSwitchManager.getInstance().unregisterDeviceEventListener(this.mDeviceCallback);
+        HomeSwitchManager.getInstance().unregisterSkillListener(this.mDeviceCallback);
     }
 
     /**
@@ -2338,7 +2338,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
         if (homeSkill instanceof HomeSkill2 && !TextUtils.isEmpty(intentName) && !TextUtils.isEmpty(spaceId)) {
             HomeSkill2 executableSkill = (HomeSkill2) homeSkill;
             AppLogger.info(true, TAG, "executeSkillIntent enter, intentName = ", intentName, ", spaceId = ",
-                    MaskUtil.mask(spaceId));
+                    LogMaskUtil.mask(spaceId));
             executableSkill.executeSkill(intentName, toRoomIdList(spaceId), new HashMap<>(),
                     (code, msg, data) -> onSkillExecuted(callback, code, msg, data));
             return;
@@ -2358,11 +2358,11 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
         while (iterator.hasNext()) {
             EnvironmentEntity entity = iterator.next();
             if (entity == null
-                    || !TextUtils.equals(entity.getSpaceName(), AppContextHolder3.getString(R.string.no_select_name))) {
+                    || !TextUtils.equals(entity.getSpaceName(), AppContextHolder.getString(R.string.no_select_name))) {
                 continue;
             }
 
-            AppLogger.info(true, TAG, "filterSpaceName remove environmentEntity ", MaskUtil.mask(entity.getSpaceId()));
+            AppLogger.info(true, TAG, "filterSpaceName remove environmentEntity ", LogMaskUtil.mask(entity.getSpaceId()));
             iterator.remove();
         }
     }
@@ -2402,12 +2402,12 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
 
     public void setEnvironmentSkillExist(String homeId, boolean isExist) {
         AppLogger.info(true, TAG, "isExistEnvironmentSkill ", isExist);
-        PreferenceUtil.setBoolean(KEY_PREFIX_EXIST_ENVIRONMENT_SKILL + homeId, isExist);
+        com.huawei.iotplatform.appcommon.base.openapi.utils.SharedPreferencesUtil.setBoolean(KEY_PREFIX_EXIST_ENVIRONMENT_SKILL + homeId, isExist);
     }
 
     public void setEnvironmentSubsystemExist(String homeId, boolean isExist) {
         AppLogger.info(true, TAG, "setIsExistEnvironmentSubsystem ", isExist);
-        PreferenceUtil.setBoolean(KEY_PREFIX_EXIST_ENVIRONMENT_SUBSYSTEM + homeId, isExist);
+        com.huawei.iotplatform.appcommon.base.openapi.utils.SharedPreferencesUtil.setBoolean(KEY_PREFIX_EXIST_ENVIRONMENT_SUBSYSTEM + homeId, isExist);
     }
 
     /**
@@ -2427,11 +2427,11 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
     }
 
     public boolean isEnvironmentSkillExist(String homeId) {
-        return PreferenceUtil.getBoolean(KEY_PREFIX_EXIST_ENVIRONMENT_SKILL + homeId, false);
+        return com.huawei.iotplatform.appcommon.base.openapi.utils.SharedPreferencesUtil.getBoolean(KEY_PREFIX_EXIST_ENVIRONMENT_SKILL + homeId, false);
     }
 
     public boolean isEnvironmentSubsystemExist(String homeId) {
-        return PreferenceUtil.getBoolean(KEY_PREFIX_EXIST_ENVIRONMENT_SUBSYSTEM + homeId, false);
+        return com.huawei.iotplatform.appcommon.base.openapi.utils.SharedPreferencesUtil.getBoolean(KEY_PREFIX_EXIST_ENVIRONMENT_SUBSYSTEM + homeId, false);
     }
 
     // 同一设备在间隔内重复上报且开关状态未变时跳过

@@ -262,8 +262,8 @@ public class HomeSwitchManager extends BaseManager {
     public void onAccountLogout() {
         Logger4.infoWithFile(true, TAG, "onAccountLogout");
         // 清缓存
-        HomeSkillManager.getInstance().clearCache();
-        DeviceListManager2.getInstance().clearCache();
+        HomeSkillManager.getInstance().clearAll();
+        DeviceListManager2.getInstance().clearAll();
         BackgroundTaskRunner.getInstance().executeAsync();
         Status.getInstance().setCardCameraSurfaceItemBean(null);
     }

@@ -94,7 +94,7 @@ public class HostHandlerManager {
         this.handlerClasses.put("setAfterHiLinkGuideToAdd", SetRouterGuideToAddHandler.class);
         this.handlerClasses.put("getAgreementRecord", PrivacyAgreementHandler.class);
         this.handlerClasses.put("getMainHelpInfo", MainHelpPluginHandler.class);
-        this.handlerClasses.put("getLoginCipher", LoginCipherHandler.class);
+        this.handlerClasses.put("getLoginCipher", RouterPasswordHandler.class);
         this.handlerClasses.put("updateSharePreference", SharedPreferencesBridge.class);
         this.handlerClasses.put("getResource", ResourceIdBridge.class);
         this.handlerClasses.put("getUserWifiInfo", UserWifiInfoHandler.class);

@@ -142,7 +142,7 @@ public class HotEventsManager {
             public void doRun() {
                 // Asks for pages of 10 entries with 3 as the retry budget; the request and its
                 // callback run on the pool thread, not the caller's thread.
-                HotEventsRequestHelper.requestHotEventsList(activityIndex, 10, callback, 3);
+                HotEventHelper.getTopEventsList(activityIndex, 10, callback, 3);
             }
 
             @Override
@@ -225,7 +225,7 @@ public class HotEventsManager {
             ThreadPoolUtils.execute(new ThreadMonitorTask() {
                 @Override
                 public void doRun() {
-                    HotEventsRequestHelper.requestParticipate(activityId, callback, 3);
+                    HotEventHelper.participateHotEvents(activityId, callback, 3);
                 }
 
                 @Override
@@ -253,7 +253,7 @@ public class HotEventsManager {
             ThreadPoolUtils.execute(new ThreadMonitorTask() {
                 @Override
                 public void doRun() {
-                    HotEventsRequestHelper.requestEventDetail(activityId, callback, 3);
+                    HotEventHelper.queryHotEventsDetail(activityId, callback, 3);
                 }
 
                 @Override
@@ -283,7 +283,7 @@ public class HotEventsManager {
             ThreadPoolUtils.execute(new ThreadMonitorTask() {
                 @Override
                 public void doRun() {
-                    HotEventsRequestHelper.requestReceiveAward(data, callback, 3);
+                    HotEventHelper.awardHotEvent(data, callback, 3);
                 }
 
                 @Override

@@ -19,7 +19,7 @@ import java.util.List;
 public final class HouseFitUtils {
     static {
         // Reads a RoomEditViewUtils constant so that class is initialized before the sizes below.
-        int baseSize = RoomEditViewUtils.BASE_SIZE;
+        int baseSize = RoomEditViewUtils.LARGE_MARGIN;
     }
 
     public static final int STROKE_WIDTH = DensityUtils4.dipToPxFromAppContext(15);

@@ -178,7 +178,7 @@ public class HouseOverviewManager {
     public final Map<String, List<String>> buildServiceCategoryMap(List<SubsystemEntity.ServiceEntity> serviceEntityList, SubsystemData subsystemData) {
         Map<String, List<String>> serviceCategoryMap = new HashMap<>();
         Map<String, String> subsystemCategoryServiceMap;
-        if (!(subsystemData == null || CompatUtil.isEmpty(serviceEntityList) || TextUtils.isEmpty(subsystemData.getSubSystemType())) && (subsystemCategoryServiceMap = DeviceCapabilityConfig.categoryServiceMap.get(subsystemData.getSubSystemType())) != null) {
+        if (!(subsystemData == null || CompatUtil.isEmpty(serviceEntityList) || TextUtils.isEmpty(subsystemData.getSubSystemType())) && (subsystemCategoryServiceMap = DeviceCapabilityConfig.CATEGORY_SUB_TYPE_MAP.get(subsystemData.getSubSystemType())) != null) {
             for (SubsystemEntity.ServiceEntity serviceEntity : serviceEntityList) {
                 if (serviceEntity != null) {
                     String category = subsystemCategoryServiceMap.get(serviceEntity.getServiceId());
@@ -216,7 +216,7 @@ public class HouseOverviewManager {
         roomCategoryData.setRoomName(subsystemEntity.getBaseInfo().getRoomName());
         roomCategoryData.setFloorId(floorId);
         roomCategoryData.setFloor(floorId);
-        List<OverviewService> overviewServiceList = HomeOverviewHelper.buildOverviewServices(subsystemEntity.getServices(), serviceList);
+        List<OverviewService> overviewServiceList = HomeOverviewHelper.getServicesByIds(subsystemEntity.getServices(), serviceList);
         // For lighting, a single service is reconciled here. When both roomSwitch and lightGroup
         // are present, HomeOverviewHelper adjusts them instead.
         if (TextUtils.equals(category, "lighting")) {

@@ -14,6 +14,7 @@ import com.huawei.smarthome.jalnero.heatmap.household.CityListModel;
 import com.huawei.smarthome.jalnero.heatmap.household.ProvinceInfo;
 import com.huawei.smarthome.jalnero.heatmap.household.SelectHouseInfo;
 import com.huawei.smarthome.jalnero.heatmap.room.model.LocalHouseInfoModel;
+import com.huawei.uikit.hwalphaindexerlistview.utils.HwTextPinyinUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public final class HouseholdDataManager {
             JalneRoLog.writeLog("j", 3, "initAllCityInfoInternal init already");
             return;
         }
-        String readAssetText = AssetReader2.readAssetText(JalneRoSdk.getInstance().mAppContext, "cities.json");
+        String readAssetText = DeviceHelper.readAssetText(JalneRoSdk.getInstance().mAppContext, "cities.json");
         if (TextUtils.isEmpty(readAssetText)) {
             manager.cityInitializing.set(false);
             JalneRoLog.writeLog("j", 4, "initAllCityInfoInternal no city file");
@@ -80,9 +81,9 @@ public final class HouseholdDataManager {
                 if (!ListUtils.isEmpty(cityList)) {
                     for (CityInfo cityInfo : cityList) {
                         if (cityInfo != null) {
-                            HashMap spellMap = CityNameUtils.SPELL_MAP;
+                            HashMap spellMap = CityNameUtils.cityNames;
                             String code = cityInfo.getCode();
-                            HashMap codeSpellMap = CityNameUtils.SPELL_MAP;
+                            HashMap codeSpellMap = CityNameUtils.cityNames;
                             String spelling;
                             // A spelling looked up by city code takes precedence over the
                             // per-character spelling of the name.
@@ -93,7 +94,6 @@ public final class HouseholdDataManager {
                                 }
                             } else {
                                 String name = cityInfo.getName();
-                                String[] spellTable = PinyinUtil2.SPELL_TABLE;
                                 if (!TextUtils.isEmpty(name)) {
                                     // Spell each multi-byte character, separated by spaces
                                     StringBuilder builder = new StringBuilder();
@@ -106,7 +106,7 @@ public final class HouseholdDataManager {
                                             // and those with no spelling become "#"; single-byte
                                             // characters are kept as they are.
                                             if (character.getBytes("utf-8").length >= 2) {
-                                                character = PinyinUtil2.getCharSpelling(character);
+                                                character = HwTextPinyinUtil.getInstance().getPinyin(character);
                                                 if (character == null) {
                                                     character = "#";
                                                 }
@@ -248,7 +248,7 @@ public final class HouseholdDataManager {
         // the returned list is always a new copy and never null.
         if (this.localHouseInfos == null || this.localHouseInfos.isEmpty()) {
             try {
-                this.localHouseInfos = JSON.parseArray(AssetReader2.readAssetText(JalneRoContextUtil.getContext(), "houseInfo.json"), LocalHouseInfoModel.class);
+                this.localHouseInfos = JSON.parseArray(DeviceHelper.readAssetText(JalneRoContextUtil.getContext(), "houseInfo.json"), LocalHouseInfoModel.class);
             } catch (JSONException | NumberFormatException e) {
                 JalneRoLog.logWarn("j", "JSON conversion failed or Number format is abnormal");
             }
@@ -294,7 +294,7 @@ public final class HouseholdDataManager {
                     this.localHouseInfo = this.templateHouse.getLocalHouseInfoModel();
                 }
                 if (this.localHouseInfo == null) {
-                    this.localHouseInfo = JsonParser2.parseObject2(AssetReader2.readAssetText(JalneRoSdk.getInstance().mAppContext, "defaultFirstInHouseInfoNew.json"), LocalHouseInfoModel.class);
+                    this.localHouseInfo = JsonParser2.parseObject2(DeviceHelper.readAssetText(JalneRoSdk.getInstance().mAppContext, "defaultFirstInHouseInfoNew.json"), LocalHouseInfoModel.class);
                 }
             }
             if (this.localHouseInfo != null) {
@@ -324,4 +324,10 @@ public final class HouseholdDataManager {
     public final void removeHouseChangeListener(LifecycleCallback callback) {
         lifecycleCallbacks.remove(callback);
     }
+
+    /** Hot cities of the supported city config, in config order. */
+    public final ArrayList<CityInfo> hotCityList = new ArrayList<>(10);
+
+    /** The other supported cities, sorted by name spelling. */
+    public final ArrayList<CityInfo> normalCityList = new ArrayList<>(128);
 }

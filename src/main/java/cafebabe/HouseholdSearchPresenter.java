@@ -56,7 +56,7 @@ public final class HouseholdSearchPresenter {
         this.context = ((BaseActivity2) view).selfActivity();
 
         // 获取搜索历史
-        List<String> history = CityHouseManager.getInstance().getSearchHistory();
+        List<String> history = HouseholdDataManager.getInstance().getSearchHistory();
         if (history != null && !history.isEmpty()) {
             historyList.addAll(history);
         }
@@ -72,7 +72,7 @@ public final class HouseholdSearchPresenter {
     }
 
     public final void refreshCity() {
-        cityInfo = CityHouseManager.getInstance().getCityInfo();
+        cityInfo = HouseholdDataManager.getInstance().getCityInfo();
         if (cityInfo != null) {
             this.cityCode = cityInfo.getCode();
             String name = cityInfo.getName();

@@ -89,8 +89,8 @@ public class HttpRequestUtil {
      * @return 请求体
      */
     @Nullable
-    public static HttpHeader parseHttpHeader(byte[] bytes) {
-        HttpHeader header = null;
+    public static HttpRequestHeader parseHttpHeader(byte[] bytes) {
+        HttpRequestHeader header = null;
         String targetLine;
 
         // isHttpRequest reads the first line once, and parsing then reads it again; null or empty
@@ -133,10 +133,10 @@ public class HttpRequestUtil {
      * 解析请求行中的信息
      *
      * @param line 内容行
-     * @return HttpHeader
+     * @return HttpRequestHeader
      */
     @Nullable
-    public static HttpHeader parseRequestLine(@NonNull String line) {
+    public static HttpRequestHeader parseRequestLine(@NonNull String line) {
         // Split on single spaces, so a doubled space gives an empty field; extra fields after the
         // third are ignored.
         String[] requestLineArr = line.split(" ");
@@ -146,7 +146,7 @@ public class HttpRequestUtil {
         String method = requestLineArr[0];
         String url = requestLineArr[1];
         String httpVersion = requestLineArr[2];
-        return new HttpHeader(method, url, httpVersion);
+        return new HttpRequestHeader(method, url, httpVersion);
     }
 
     /**

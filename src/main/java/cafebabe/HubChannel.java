@@ -77,7 +77,7 @@ public class HubChannel implements ControlChannelInterface {
             // id. The callback gets a direct result here only on failure; success is left to the
             // registered callback.
             TopoManager.getInstance().registerCallback(requestId, request.getCallback());
-            int code = HubControlApi.setDeviceValue(deviceId, paramsStr);
+            int code = CentralDeviceApi.setDeviceValue(deviceId, paramsStr);
             Log.info(true, TAG, new Object[]{"HubControlChannel modifyDeviceProperty end errCode :", code,
                 ";requestId: ", CommonLibUtil.fuzzyData(requestId)});
             if (code != 0) {

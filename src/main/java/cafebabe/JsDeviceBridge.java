@@ -43,7 +43,7 @@ public class JsDeviceBridge {
             manager.callbackResult(12, callback);
             return;
         }
-        CloudDeviceService.getInstance().saveExtendData(deviceId, bean,
+        CloudDeviceService.getInstance().postDeviceExtendData(deviceId, bean,
             (int responseCode, String body, Object obj) -> onPostResult(manager, callback, responseCode, body, obj));
     }
 
@@ -76,7 +76,7 @@ public class JsDeviceBridge {
             Logger4.warnWithFile(true, TAG, "deleteDeviceExtendDataById param invalid");
             return;
         }
-        CloudDeviceService.getInstance().deleteDeviceDataByType(deviceId, dataType, (int responseCode, String body, Object obj) -> onDeleteResult(manager, callback, responseCode, body, obj));
+        CloudDeviceService.getInstance().deleteDeviceExtendData(deviceId, dataType, (int responseCode, String body, Object obj) -> onDeleteResult(manager, callback, responseCode, body, obj));
     }
 
     /**

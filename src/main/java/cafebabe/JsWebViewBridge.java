@@ -303,4 +303,17 @@ public abstract class JsWebViewBridge {
         }
         return str4;
     }
+
+    /**
+     * Builds the script that calls the page's js function with the given json argument.
+     */
+    public String buildJsCall(String funcName, String json) {
+        return "javascript:" + funcName + "('" + json + "')";
+    }
+
+    public void executeJs(String jsCall) {
+        if (!TextUtils.isEmpty(jsCall)) {
+            postLoadUrl(jsCall);
+        }
+    }
 }

@@ -69,7 +69,7 @@ public class JumpUrlRouter {
         // jump.
         String jumpUrl2 = rewriteProductUrl(jumpUrl);
         if (!TextUtils.isEmpty(jumpUrl2)) {
-            JumpManager.getInstance().jumpByUrl(context, jumpUrl2);
+            PageNavigator.getInstance().jumpByUrl(context, jumpUrl2);
             // Both paths return null, so callers never receive a route response from this method.
             return null;
         }
@@ -100,7 +100,7 @@ public class JumpUrlRouter {
                 if (isNormalRnProduct(prdId)) {
                     return url;
                 }
-                String normalDetailUrl = DeviceInfo6.buildUrl(targetComDetailUrl, map);
+                String normalDetailUrl = UrlBuilder.buildUrl(targetComDetailUrl, map);
                 return normalDetailUrl;
             }
             return url;

@@ -22,8 +22,8 @@ public class KeyInfoSequence extends KeyedEncodable {
         if (version != 0) {
             throw new IllegalArgumentException("unrecognized version");
         }
-        firstBytes = ByteUtils2.cloneBytes(Asn1OctetString.fromObject(seq.getObjectAt(1)).getOctets());
-        secondBytes = ByteUtils2.cloneBytes(Asn1OctetString.fromObject(seq.getObjectAt(2)).getOctets());
+        firstBytes = ByteUtils2.cloneBytes(Asn1OctetString.getInstance(seq.getObjectAt(1)).getOctets());
+        secondBytes = ByteUtils2.cloneBytes(Asn1OctetString.getInstance(seq.getObjectAt(2)).getOctets());
 
         if (seq.size() == 4) {
             publicKeyInfo = OctetStringPair.getInstance(seq.getObjectAt(3));
@@ -42,7 +42,7 @@ public class KeyInfoSequence extends KeyedEncodable {
             return (KeyInfoSequence) obj;
         }
         if (obj != null) {
-            return new KeyInfoSequence(Asn1Sequence2.fromObject(obj));
+            return new KeyInfoSequence(Asn1Sequence2.getInstance(obj));
         }
 
         return null;

@@ -20,10 +20,10 @@ public class KeyParams3 extends KeyedEncodable {
         // The element order written here is the wire order; a decoder must read the fields in this
         // same order.
         ASN1EncodableVector v = new ASN1EncodableVector(4);
-        v.a(new ASN1Integer(this.keySize));
-        v.a(this.pValue);
-        v.a(this.qValue);
-        v.a(this.aValue);
+        v.add(new ASN1Integer(this.keySize));
+        v.add(this.pValue);
+        v.add(this.qValue);
+        v.add(this.aValue);
         return new DerSequence(v);
     }
 

@@ -309,7 +309,7 @@ public class LauncherIntentHandler {
         }
         PushPluginEntity pushPluginEntity;
         if (intent.hasExtra("pushPluginEntity")) {
-            pushPluginEntity = ObjectCastUtil.cast(intent.getSerializableExtra("pushPluginEntity"),
+            pushPluginEntity = CastUtil.cast(intent.getSerializableExtra("pushPluginEntity"),
                     PushPluginEntity.class);
             // A pushPluginEntity extra that is present but cannot be cast aborts plugin init
             // entirely. A missing extra still initializes with a null plugin entity.
@@ -354,14 +354,14 @@ public class LauncherIntentHandler {
             // The lottery and sign routes require a logged-in account. Otherwise a toast is shown
             // and nothing is started.
             if (!HmsAccountManager.isLoggedIn()) {
-                ToastUtil.showToastWithContext(App.getInstance(), R.string.smarthome_not_logged_in);
+                ToastUtil.showToast(App.getInstance(), R.string.smarthome_not_logged_in);
                 return;
             }
             navIntent.putExtra("enterName", "ad");
             navIntent.setClassName(context.getPackageName(), "com.huawei.smarthome.score.activity.ScoreMainActivity");
         } else if (lowerSplashUrl.contains("smarthome/sign")) {
             if (!HmsAccountManager.isLoggedIn()) {
-                ToastUtil.showToastWithContext(App.getInstance(), R.string.smarthome_not_logged_in);
+                ToastUtil.showToast(App.getInstance(), R.string.smarthome_not_logged_in);
                 return;
             }
             navIntent.setClassName(context.getPackageName(), "com.huawei.smarthome.score.activity.ScoreMainActivity");
@@ -584,11 +584,11 @@ public class LauncherIntentHandler {
         String serviceName = VmallService.class.getName();
         // The service starts only when not already running and the app is in the foreground; basic
         // service mode never starts it.
-        if (!ServiceStateUtil.isServiceRunning(context, serviceName) && !AppGlobals.isInBackground(context)) {
+        if (!AppMaintenanceUtil.isServiceRunning(context, serviceName) && !AppGlobals.isInBackground(context)) {
             LogUtil.i(true, TAG, "start vmall service");
             Intent serviceIntent = new Intent();
             serviceIntent.setClassName(context.getPackageName(), serviceName);
-            AppGlobals.startServiceSafely(serviceIntent);
+            AppGlobals.startAppService(serviceIntent);
         }
     }
 
@@ -648,7 +648,7 @@ public class LauncherIntentHandler {
         }
 
         // 创建需要添加的设备信息实体类
-        DeviceAddParser deviceAddParser = DeviceAddParser.getInstance();
+        ChildRouterChecker deviceAddParser = ChildRouterChecker.getInstance();
         AddDeviceInfo addDeviceInfo = deviceAddParser.parseUnconfigRouter(serialNumber, productId, deviceName);
         if (gatewayInfo != null) {
             String centralCap = gatewayInfo.getCentralCap();

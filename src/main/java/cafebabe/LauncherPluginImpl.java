@@ -83,7 +83,18 @@ public class LauncherPluginImpl implements LauncherPlugin {
         Intent intent = new Intent();
         intent.putExtra("jumpFrom", "smarthome");
         intent.putExtra("routerType", "videoCall");
-        VideoCallLauncher.getInstance().startMeetimePlugin(intent);
+        MeetimePluginLauncher.getInstance().startMeetimePlugin(intent);
+    }
+
+    @Override
+    public void reportEvent(String action, Map<String, String> params) {
+        // The action names the device whose plugin is opened.
+        openDevice(action, params);
+    }
+
+    @Override
+    public void reportEventWithParams(Map<String, String> params, ResultCallback17 callback) {
+        openVideoCall(params, callback == null ? null : callback::onResult);
     }
 
     public static String getTag() {

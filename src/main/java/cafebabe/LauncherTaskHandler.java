@@ -141,7 +141,7 @@ public class LauncherTaskHandler {
     }
 
     public final void openDeviceDetail(String str) {
-        CloudDeviceService.getInstance().getDeviceProperty(false, str, new ResultCallback14() {
+        CloudDeviceService.getInstance().getDevicePropertyByDeviceId(false, str, new ResultCallback14() {
             @Override // cafebabe.ResultCallback14
             public void onResult(int i, String str, @Nullable Object obj) {
                 if (i == 0 && (obj instanceof AiLifeDeviceEntity)) {
@@ -334,7 +334,7 @@ public class LauncherTaskHandler {
             return;
         }
         bundleMap.remove("deviceId");
-        CloudDeviceService.getInstance().getDeviceProperty(false, str,
+        CloudDeviceService.getInstance().getDevicePropertyByDeviceId(false, str,
                 (code, msg, obj) -> onWechatDeviceResult(resultCallback3, bundleMap, code, msg, obj));
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.huawei.iotplatform.appcommon.base.openapi.eventbus.EventBus;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.NetworkUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.StringUtil;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.homeskill.security.entity.SurfaceItemBean;
 
@@ -164,8 +165,8 @@ public class LivePlayerManager {
         } else {
             AppLogger.debug(true, TAG, "privacy status ", Integer.valueOf(surfaceItemBean.getPrivacyStatus()));
             String prodId = deviceEntity.getProdId();
-            String pluginPackage = PluginConfigProvider.getPluginDbConfig().getPluginPackage(prodId);
-            String pluginVersion = PluginConfigProvider.getPluginDbConfig().getPluginVersion(prodId);
+            String pluginPackage = PluginManager2.getPluginDbConfig().getPackageName(prodId);
+            String pluginVersion = PluginManager2.getPluginDbConfig().getPluginVersion(prodId);
             PluginMediaBinder pluginMediaBinder = new PluginMediaBinder();
             // With an empty plugin version the support check is skipped.
             if (!TextUtils.isEmpty(pluginVersion) && !checkAndRecordSupport(pluginPackage, pluginVersion, pluginMediaBinder)) {
@@ -218,7 +219,7 @@ public class LivePlayerManager {
             EventBus.publish(new EventBus.Event("network_not_allowed"));
             return;
         }
-        BackgroundExecutor.execute(() -> runPrepareAndPlay(i, surfaceItemBean, environmentViewCallback));
+        ThreadPoolUtil.execute(() -> runPrepareAndPlay(i, surfaceItemBean, environmentViewCallback));
     }
 
     public final void onDeviceStatus(SurfaceItemBean surfaceItemBean, EnvironmentViewCallback environmentViewCallback, int i, boolean z, int i2, String str, Object obj) {
@@ -256,7 +257,7 @@ public class LivePlayerManager {
                 environmentViewCallback.onResult(-10000, "pause status", null);
                 return;
             }
-            liveMediaPlayer.bindSurface();
+            liveMediaPlayer.onSurfaceReady();
             liveMediaPlayer.startPlay();
         } else {
             AppLogger.warn(true, TAG, "prepare failure, please retry.");

@@ -59,7 +59,7 @@ public class LocalPluginPreloader {
                         LocalPluginUtil.preloadPlugin();
                     }
                 } else {
-                    GdprAgreedTask.run();
+                    DefaultHomeMbbBinder.bindDefaultHomeMbbRemoteService();
                 }
             }
         };

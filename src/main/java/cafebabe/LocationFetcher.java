@@ -46,7 +46,7 @@ public final class LocationFetcher {
             Object unused = LocationFetcher.LOCK;
             JalneRoLog.log("p", 3, "onLocationChanged");
             if (location != null) {
-                CommonThreadPool.getInstance().execute(new LocationAddressTask(LocationFetcher.this, location));
+                CommonThreadPool.getInstance().executor.execute(new LocationTask(LocationFetcher.this, location));
                 if (LocationFetcher.this.locationManager != null) {
                     // Unregisters even though several providers were registered, so only the first
                     // provider to report a fix is used.
@@ -92,8 +92,8 @@ public final class LocationFetcher {
     public final void doLocationIfNeeded() {
         // Lazily obtains the LocationManager; stays null when the SDK has no app context, which
         // makes the call below a no-op.
-        if (this.locationManager == null && JalneRoSdk.getInstance().getAppContext() != null) {
-            Object systemService = JalneRoSdk.getInstance().getAppContext().getSystemService("location");
+        if (this.locationManager == null && JalneRoSdk.getInstance().mAppContext != null) {
+            Object systemService = JalneRoSdk.getInstance().mAppContext.getSystemService("location");
             if (systemService instanceof LocationManager) {
                 this.locationManager = (LocationManager) systemService;
             }
@@ -128,7 +128,7 @@ public final class LocationFetcher {
         if (location != null) {
             // The cached fix is handed over at once, but live updates are still requested below,
             // so the address task may run twice.
-            CommonThreadPool.getInstance().execute(new LocationAddressTask(this, location));
+            CommonThreadPool.getInstance().executor.execute(new LocationTask(this, location));
         }
         for (String str2 : providers) {
             if (!TextUtils.isEmpty(str2)) {

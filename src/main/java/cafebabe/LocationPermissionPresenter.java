@@ -70,7 +70,7 @@ public final class LocationPermissionPresenter {
         // forceRelocate and the callback are set before requestLocation so that this request uses
         // them.
         LocationFetcher.getInstance().forceRelocate = true;
-        LocationFetcher.getInstance().providerCallback = new CityLocationCallback(this);
+        LocationFetcher.getInstance().stateListener = new CityLocationCallback(this);
         LocationFetcher.getInstance().requestLocation();
     }
 }

@@ -36,10 +36,10 @@ public final class LocationTask implements Runnable {
         List<Address> list = null;
         // Geocoding is skipped without an app context or a location; the list then stays null and
         // the task takes the failure path.
-        if (!(JalneRoSdk.getInstance().appContext == null || location == null)) {
+        if (!(JalneRoSdk.getInstance().mAppContext == null || location == null)) {
             try {
                 // Asks for at most one address, so only index 0 is ever read below.
-                list = new Geocoder(JalneRoSdk.getInstance().appContext, Locale.SIMPLIFIED_CHINESE).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                list = new Geocoder(JalneRoSdk.getInstance().mAppContext, Locale.SIMPLIFIED_CHINESE).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             } catch (IOException unused) {
                 JalneRoLog.writeLog("p", 3, "get address failed, occur IO Exception");
             }
@@ -54,7 +54,7 @@ public final class LocationTask implements Runnable {
         Address address = list.get(0);
         // With no provider callback registered, nothing is posted at all, neither the stop task
         // nor the engine runnable.
-        if (address != null && locationFetcher.providerCallback != null) {
+        if (address != null && locationFetcher.stateListener != null) {
             String locality = address.getLocality();
             Iterator<CityInfo> it = HouseholdDataManager.getInstance().getAllCities().iterator();
             while (true) {
@@ -93,7 +93,7 @@ public final class LocationTask implements Runnable {
                 }
             }
             if (cityInfo != null) {
-                locationFetcher.currentCity = cityInfo;
+                locationFetcher.cityInfo = cityInfo;
             }
             // The engine runs even when no city matched.
             locationFetcher.mainHandler.post(new EngineRunnable(locationFetcher));

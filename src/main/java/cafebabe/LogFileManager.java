@@ -432,4 +432,11 @@ public class LogFileManager {
             CrashLogger.errorWithFile(true, TAG, "getPackageInfo RuntimeException");
         }
     }
+
+    /**
+     * 打印info日志，isNeedFile为true时同时写入日志文件
+     */
+    public static void printInfo(boolean isNeedFile, String tag, Object... msg) {
+        LogUtil4.infoWithFile(isNeedFile, tag, msg);
+    }
 }

@@ -145,7 +145,7 @@ public class LoginProxyManager implements DeviceServiceHandler, ResultCallback13
 
     public final void rtLogin(final String str) {
         AppLog.info(TAG, "rtLogin");
-        RequestSender.postWithoutCallback(new RefreshTokenLoginRequest(str, new ResponseCallback2() {
+        VmallHttpHelper.postWithoutCallback(new RefreshTokenLoginRequest(str, new ResponseCallback2() {
             @Override // cafebabe.ResponseCallback2
             public void onSuccess(ResponseBean responseBean) {
                 AppLog.warn(LoginProxyManager.TAG, "rtLogin success");
@@ -163,7 +163,7 @@ public class LoginProxyManager implements DeviceServiceHandler, ResultCallback13
 
     public final void atLogin(final String str) {
         AppLog.info(TAG, "atLogin");
-        RequestSender.postWithoutCallback(new AtLoginRequest(str, new ResponseCallback2() {
+        VmallHttpHelper.postWithoutCallback(new AtLoginRequest(str, new ResponseCallback2() {
             @Override // cafebabe.ResponseCallback2
             public void onSuccess(ResponseBean responseBean) {
                 AppLog.warn(LoginProxyManager.TAG, "atLogin success");
@@ -180,7 +180,7 @@ public class LoginProxyManager implements DeviceServiceHandler, ResultCallback13
 
     public final void authCodeLogin(final String str) {
         AppLog.info(TAG, "authCodeLogin");
-        RequestSender.postWithoutCallback(new LiteLoginRequest(str, new ResponseCallback2() {
+        VmallHttpHelper.postWithoutCallback(new LiteLoginRequest(str, new ResponseCallback2() {
             @Override // cafebabe.ResponseCallback2
             public void onSuccess(ResponseBean responseBean) {
                 AppLog.warn(LoginProxyManager.TAG, "authCodeLogin success");

@@ -35,7 +35,7 @@ public class LoginRequestCallback extends ParamChecker implements RequestCallbac
         if (errorCode == -2 && retryCount > 0) {
             DeviceLog.logErrorCode(TAG, errorCode, "msg=", 5003L, "| request timeout to login iot cloud failed.");
             StatsReporter.reportAsync(5003L, (long) errorCode);
-            CommControl.getInstance().retryLogin(loginEntity, callback, retryCount);
+            CommControl.getInstance().loginSmarthome(loginEntity, callback, retryCount);
             return;
         }
         callback.onResult(errorCode, "Error", "login");

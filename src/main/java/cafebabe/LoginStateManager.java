@@ -421,9 +421,9 @@ public class LoginStateManager implements EventBus4.Listener, ActiveStateListene
             LogUtil4.warn(TAG, "Report to bi fail, not sign.");
             return;
         }
-        if (CustCommUtil.isBiReportSupported() || CollectorManager.isInitialized()) {
-            CollectorManager collector = CollectorManager.getInstance(AppGlobals.getAppContext());
-            collector.setAppInstallUuid(ContextHolder.getAppInstallUuid());
+        if (CustCommUtil.isBiReportSupported() || CloudReporter.isInitialized()) {
+            CloudReporter collector = CloudReporter.getInstance(AppGlobals.getAppContext());
+            collector.setAppInstallUuid(LogFileManager.getAppInstallUuid());
             // Routes by event id: 980000010 flushes cached data, 980000011 is sent as abnormal
             // info, and 980000012 as fault info.
             if ("980000010".equals(loginEventid)) {
@@ -462,7 +462,7 @@ public class LoginStateManager implements EventBus4.Listener, ActiveStateListene
     /**打点应用启动流程*/
     public void reportLoginStart(Activity activity) {
         // BI setup happens before the app-start event is built and reported.
-        if ((CustCommUtil.isBiReportSupported() || CollectorManager.isInitialized())
+        if ((CustCommUtil.isBiReportSupported() || CloudReporter.isInitialized())
                 && !BiReportEventUtil.isBiEnabled()) {
             BiReportEventUtil.setupBiReporting(activity);
         }

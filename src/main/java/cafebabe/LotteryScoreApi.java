@@ -261,7 +261,7 @@ public class LotteryScoreApi {
             reportError(-1, "Error", callback);
             return;
         }
-        OperationApi.getInstance().submitAwardExchange(request, new RequestCallback2() {
+        OperationApi.getInstance().claimAward(request, new RequestCallback2() {
 
             /**
              * 请求成功的回调

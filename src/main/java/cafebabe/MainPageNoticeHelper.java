@@ -1170,8 +1170,8 @@ public class MainPageNoticeHelper {
         if (event instanceof ModifyDeviceSettingResult) {
             ModifyDeviceSettingResult deviceSettingResult = (ModifyDeviceSettingResult) event;
             applyDeviceSetting(deviceSettingResult.getModifyInfo());
-        } else if (event instanceof DeviceSettingModifier.ModifyInfoEvent) {
-            DeviceSettingModifier.ModifyInfoEvent modifyInfoEvent = (DeviceSettingModifier.ModifyInfoEvent) event;
+        } else if (event instanceof DeviceChangeEvent) {
+            DeviceChangeEvent modifyInfoEvent = (DeviceChangeEvent) event;
             applyDeviceSetting(modifyInfoEvent.getModifyInfo());
         }
     }
@@ -1537,8 +1537,8 @@ public class MainPageNoticeHelper {
             if (TextUtils.isEmpty(csHomeId)) {
                 return;
             }
-            FeedManager.getInstance().loadHomeFeed(csHomeId, true);
-            FeedManager.getInstance().refreshFeed();
+            FeedManager.getInstance().setHomeInvited(csHomeId, true);
+            FeedManager.getInstance().refreshNotice();
         }
     }
 

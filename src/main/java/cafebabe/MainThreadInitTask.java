@@ -28,7 +28,7 @@ public class MainThreadInitTask extends BaseWork
 
         // 初始化多语言插件
         new LanguagePlugin().appOnCreate(App.getInstance());
-        StartupHelper.getInstance().init(AppContextHolder4.getAppContext());
+        AppInitializer2.getInstance().init(AppContextHolder4.getAppContext());
         DomainLoader.initGrs();
         ViewLayoutHelper.initTracking(App.getInstance());
         // Both plugin bridges are installed here; until then PluginServiceProxy returns false for

@@ -62,7 +62,7 @@ public class MapNavigationHelper {
             // A null context does not stop the method here; it simply ends after this branch.
             mapSearchCallback.onSuccess(null);
         } else {
-            Location location = LocationProvider.getInstance().getLocation();
+            Location location = LocationManager2.getInstance().getLocation();
             if (location == null) {
                 LogUtil.error(true, TAG, "location is null");
                 mapSearchCallback.onSuccess(null);
@@ -89,7 +89,7 @@ public class MapNavigationHelper {
         coordinate.setLng(location.getLongitude());
         searchRequestEntity.setLocation(coordinate);
         searchRequestEntity.setLanguage("zh");
-        DeviceMgrOpenApi.searchLocation(MapKeyConfig.getHuaweiMapKey(), FastJsonUtils.serializeToJson(searchRequestEntity), new BaseCallback<PetalSearchEntity>() {
+        DeviceMgrOpenApi.searchLocation(RootKeyManager.getHuaweiMapKey(), FastJsonUtils.serializeToJson(searchRequestEntity), new BaseCallback<PetalSearchEntity>() {
             @Override
             public void onResult(int i, String str, PetalSearchEntity petalSearchEntity) {
                 LogUtil.info(true, MapNavigationHelper.getTag(), "searchLocation errorCode: ", Integer.valueOf(i));
@@ -121,7 +121,7 @@ public class MapNavigationHelper {
             try {
                 // Map values are joined into the URI without encoding, so a destination with '&'
                 // or spaces can break the query string. A missing key is written as "null".
-                Uri uri = Uri.parse("androidamap://route?sourceApplication={" + AppGlobals.getAppContext().getString(R.string.IDS_common_app_name) + "}&dlat=" + map.get("lat") + "&dlon=" + map.get("lng") + "&dname=" + map.get("destination") + "&dev=0&m=0&t=0");
+                Uri uri = Uri.parse("androidamap://route?sourceApplication={" + AppGlobals.getAppContext().getString(com.huawei.smarthome.util.R.string.IDS_common_app_name) + "}&dlat=" + map.get("lat") + "&dlon=" + map.get("lng") + "&dname=" + map.get("destination") + "&dev=0&m=0&t=0");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 intent.addCategory("android.intent.category.DEFAULT");
                 context.startActivity(intent);
@@ -141,7 +141,7 @@ public class MapNavigationHelper {
         }
         if (isMapInstalled(context, getTencentMapAppPackageName())) {
             try {
-                Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + map.get("destination") + "&tocoord=" + map.get("lat") + "," + map.get("lng") + "&referer={" + AppGlobals.getAppContext().getString(R.string.IDS_common_app_name) + "}");
+                Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + map.get("destination") + "&tocoord=" + map.get("lat") + "," + map.get("lng") + "&referer={" + AppGlobals.getAppContext().getString(com.huawei.smarthome.util.R.string.IDS_common_app_name) + "}");
                 Intent intent = new Intent();
                 intent.setData(uri);
                 context.startActivity(intent);

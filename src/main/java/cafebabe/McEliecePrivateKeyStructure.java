@@ -30,7 +30,7 @@ public class McEliecePrivateKeyStructure extends KeyedEncodable {
             return (McEliecePrivateKeyStructure) obj;
         }
         if (obj != null) {
-            return new McEliecePrivateKeyStructure(Asn1Sequence2.r(obj));
+            return new McEliecePrivateKeyStructure(Asn1Sequence2.getInstance(obj));
         }
         return null;
     }
@@ -38,12 +38,12 @@ public class McEliecePrivateKeyStructure extends KeyedEncodable {
     @Override
     public Asn1Object b() {
         ASN1EncodableVector aSN1EncodableVector = new ASN1EncodableVector();
-        aSN1EncodableVector.a(new ASN1Integer(this.n));
-        aSN1EncodableVector.a(new ASN1Integer(this.k));
-        aSN1EncodableVector.a(new DerOctetStringValue(this.fieldPoly));
-        aSN1EncodableVector.a(new DerOctetStringValue(this.goppaPoly));
-        aSN1EncodableVector.a(new DerOctetStringValue(this.permutation));
-        aSN1EncodableVector.a(this.digest);
+        aSN1EncodableVector.add(new ASN1Integer(this.n));
+        aSN1EncodableVector.add(new ASN1Integer(this.k));
+        aSN1EncodableVector.add(new DerOctetStringValue(this.fieldPoly));
+        aSN1EncodableVector.add(new DerOctetStringValue(this.goppaPoly));
+        aSN1EncodableVector.add(new DerOctetStringValue(this.permutation));
+        aSN1EncodableVector.add(this.digest);
         return new DerSequence(aSN1EncodableVector);
     }
 
@@ -80,11 +80,11 @@ public class McEliecePrivateKeyStructure extends KeyedEncodable {
      * fails with ClassCastException.
      */
     public McEliecePrivateKeyStructure(Asn1Sequence2 asn1Sequence2) {
-        this.n = ((ASN1Integer) asn1Sequence2.s(0)).u();
-        this.k = ((ASN1Integer) asn1Sequence2.s(1)).u();
-        this.fieldPoly = ((Asn1OctetString) asn1Sequence2.s(2)).r();
-        this.goppaPoly = ((Asn1OctetString) asn1Sequence2.s(3)).r();
-        this.permutation = ((Asn1OctetString) asn1Sequence2.s(4)).r();
-        this.digest = AlgorithmIdentifier.getInstance(asn1Sequence2.s(5));
+        this.n = ((ASN1Integer) asn1Sequence2.getObjectAt(0)).intValueExact();
+        this.k = ((ASN1Integer) asn1Sequence2.getObjectAt(1)).intValueExact();
+        this.fieldPoly = ((Asn1OctetString) asn1Sequence2.getObjectAt(2)).getOctets();
+        this.goppaPoly = ((Asn1OctetString) asn1Sequence2.getObjectAt(3)).getOctets();
+        this.permutation = ((Asn1OctetString) asn1Sequence2.getObjectAt(4)).getOctets();
+        this.digest = AlgorithmIdentifier.getInstance(asn1Sequence2.getObjectAt(5));
     }
 }

@@ -28,7 +28,7 @@ public class MeeTimeServiceManager {
      */
     public static volatile MeeTimeServiceManager instance;
     public boolean bound;
-    public IPluginService remoteControl;
+    public PluginRemoteControl remoteControl;
     public ArkCallback remoteCallback = new ArkCallback() {
 
         // Returns no binder, so this callback is only usable as a local object. Both handlers only
@@ -54,13 +54,13 @@ public class MeeTimeServiceManager {
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             Logger4.infoWithFile(true, TAG, "onServiceConnected");
             // Sets only the interface; the bound flag comes from the return value of bindService.
-            IPluginService unused = MeeTimeServiceManager.this.remoteControl = IPluginService.PluginRemoteControlStub.asInterface(iBinder);
+            PluginRemoteControl unused = MeeTimeServiceManager.this.remoteControl = PluginRemoteControl.Stub.asInterface(iBinder);
         }
 
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
             Logger4.infoWithFile(true, TAG, "onServiceDisconnected");
-            IPluginService unused = MeeTimeServiceManager.this.remoteControl = null;
+            PluginRemoteControl unused = MeeTimeServiceManager.this.remoteControl = null;
             boolean unused2 = MeeTimeServiceManager.this.bound = false;
         }
     };
@@ -112,7 +112,7 @@ public class MeeTimeServiceManager {
             Logger4.warnWithFile(true, TAG, "data error");
             return;
         }
-        IPluginService iPluginService = this.remoteControl;
+        PluginRemoteControl iPluginService = this.remoteControl;
         if (iPluginService == null) {
             Logger4.warnWithFile(true, TAG, "meeTime service not bind");
             return;

@@ -56,7 +56,7 @@ public class MemberListCallback extends ParamChecker implements BaseCallback<Lis
                 // so removed entries are never persisted.
                 filterIllegalData(list);
                 fillHomeIds(list);
-                List<MemberInfoTable> memberInfoTables = ShareEntityUtils.toMemberInfoTables(this.ownerId, this.homeId, list);
+                List<MemberInfoTable> memberInfoTables = ShareEntityUtils.buildMemberInfoTables(this.ownerId, this.homeId, list);
                 MineDataBaseApi.setMemberInfo(this.ownerId, this.homeId, memberInfoTables);
                 this.callback.onResult(0, "OK", list);
                 StatsReporter.reportAsync(5042L, 0L);
@@ -75,11 +75,11 @@ public class MemberListCallback extends ParamChecker implements BaseCallback<Lis
         Log.warnWithFile(true, TAG, "get AllMember failed：", Integer.valueOf(i));
         if (!validateParams(TAG, this.callback, this.homeId)) {
             int normalizeCode = normalizeCode(i);
-            // The retry hands the same tryTime to CommControl, which decides how it counts down.
+            // The retry skips the database (source 1) and counts one try down.
             if (normalizeCode == -2 && this.tryTime > 0) {
                 LogUtil9.logErrorCode(TAG, normalizeCode, "msg=", 5042L, "| get AllMember failed.");
                 StatsReporter.reportAsync(5042L, normalizeCode);
-                CommControl.getInstance().getAllMembers(true, this.homeId, this.callback, this.tryTime);
+                FamilyMemberManager.getAllMembersWithEntity(1, this.homeId, this.shareInfo, this.callback, this.tryTime - 1);
                 return;
             }
             this.callback.onResult(normalizeCode, "Error", "getAllMember");

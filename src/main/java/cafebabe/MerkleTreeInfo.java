@@ -26,8 +26,8 @@ public class MerkleTreeInfo extends KeyedEncodable {
     public MerkleTreeInfo(Asn1Sequence2 sequence) {
         // Fields are read by position, in the same order getSpec writes them: reserved, height,
         // tree digest.
-        this.reserved = ASN1Integer.q(sequence.getObjectAt(0));
-        this.height = ASN1Integer.q(sequence.getObjectAt(1)).u();
+        this.reserved = ASN1Integer.getInstance(sequence.getObjectAt(0));
+        this.height = ASN1Integer.getInstance(sequence.getObjectAt(1)).intValueExact();
         this.treeDigest = AlgorithmIdentifier.getInstance(sequence.getObjectAt(2));
     }
 

@@ -124,7 +124,7 @@ public class MessageCenterFacade {
      * @param uniqueId uniqueId
      */
     public static void showMessage(Context context, String subscribeUuid, int uniqueId){
-        WeChatSubscribeLauncher.launch2(context, subscribeUuid, uniqueId);
+        WeChatSubscribeLauncher.launch(context, subscribeUuid, uniqueId);
     }
 
     /**

@@ -66,7 +66,7 @@ public class ModuleManager {
         return this;
     }
 
-    public ModuleManager setComponentsRegistrar(BleListener registersComponents) {
+    public ModuleManager setComponentsRegistrar(ComponentRegistry registersComponents) {
         ServiceRegistry2.getInstance().setRegistersComponents(registersComponents);
         return this;
     }
@@ -198,7 +198,7 @@ public class ModuleManager {
     }
 
     public final void initWebUserAgent() {
-        UserPreferences instance = UserPreferences.getInstance(this.application);
+        SharedPreferenceStore instance = UserPreferences.getInstance(this.application);
         // The WebView user agent is built only once and then read from preferences, because
         // creating a WebView is costly.
         if (instance.getDecryptedString("WebView-UA", null) == null) {
@@ -207,7 +207,7 @@ public class ModuleManager {
     }
 
     public final void initPortal() {
-        WebEnvInitializer.init(this.application);
+        WebEnvInitializer.initialize(this.application);
         ConfigConstants.portal = this.settings.getPortal();
     }
 

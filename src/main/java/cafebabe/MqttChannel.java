@@ -11,6 +11,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.StringUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import com.huawei.iotplatform.appcommon.devicemanager.control.ControlChannelInterface;
 import com.huawei.iotplatform.appcommon.devicemanager.openapi.ControlRequestEntity;
+import com.huawei.iotplatform.appcommon.openapi.UserManager;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -50,7 +51,7 @@ public class MqttChannel implements ControlChannelInterface {
             String deviceId = entity.getDeviceId();
             // The callback is stored under the request id before publishing, so a reply that
             // arrives quickly can still be matched to it.
-            this.callbackRegistry.addRequestCallback(requestId, entity.getCallback());
+            this.callbackRegistry.registerCallback(requestId, entity.getCallback());
             sendControlMessage(requestId, deviceId, entity.getServiceId(), entity.getCharacteristicMap());
         }
     }
@@ -66,7 +67,7 @@ public class MqttChannel implements ControlChannelInterface {
     public void resetSession(SimpleResultCallback2 mqttConnectListener) {
         // Pending callbacks are cleared before reconnecting, so the new session starts with an
         // empty registry.
-        this.callbackRegistry.reset();
+        this.callbackRegistry.resetRetryState();
         this.mqttClient.connect(mqttConnectListener);
     }
 
@@ -80,13 +81,13 @@ public class MqttChannel implements ControlChannelInterface {
     }
 
     public void reportDeviceValue(String deviceId, String modelId, Object obj) {
-        this.callbackRegistry.reportValue(deviceId, modelId, obj);
+        this.callbackRegistry.notifyListener(deviceId, modelId, obj);
     }
 
     public final void sendControlMessage(String requestId, String deviceId, String serviceId, Map<String, ?> characteristicMap) {
         String accessToken = AppContextHolder4.getAccessToken();
-        String userId = AppContextHolder4.getUserId();
-        boolean isGroup = DeviceServiceUtil.isDeviceGroup(deviceId);
+        String userId = UserManager.getInstance().getUid();
+        boolean isGroup = DeviceServiceUtil.isGroup(deviceId);
         if (isGroup) {
             Log.info(true, "MqttControlChannel", "it is Device Group");
         }
@@ -181,8 +182,12 @@ public class MqttChannel implements ControlChannelInterface {
         }
     }
 
+    public void rebuildConnect(SimpleResultCallback2 callback) {
+        this.mqttClient.rebuildConnect(callback);
+    }
+
     public void stopCallbackRegistry() {
-        this.callbackRegistry.stop();
+        this.callbackRegistry.stopRebuildTimer();
     }
 
     public boolean isConnected() {

@@ -24,7 +24,7 @@ import java.util.UUID;
  * 局域网本地控制服务MSDP实现类
  *
  */
-public class MsdpLocalControlAdaptor implements CoapDeviceService {
+public class MsdpLocalControlAdaptor implements ProtocolHandler {
     private static final String TYPE_MSDP = "type_msdp";
 
     private static final int MAX_SCAN_TIMES = 6;
@@ -62,7 +62,7 @@ public class MsdpLocalControlAdaptor implements CoapDeviceService {
             Log.error(true,TAG,"commandData is null");
             return null;
         }
-        DeviceLocalControlTable deviceInfo = LocalDeviceDataManager.getInstance().getLocalControlDevice(deviceId);
+        DeviceLocalControlTable deviceInfo = LocalControlDbManager.getInstance().getLocalControlDevice(deviceId);
         if(deviceInfo == null) {
             Log.error(true,TAG,"device not store", CommonLibUtil.fuzzyData(deviceId));
             return null;
@@ -71,7 +71,7 @@ public class MsdpLocalControlAdaptor implements CoapDeviceService {
         requestModel.setData(data);
         requestModel.setDeviceId(deviceId);
         requestModel.setAuthCode(deviceInfo.getAuthCode());
-        requestModel.setPhoneAccountId(LocalDeviceDataManager.getInstance().getPhoneAccountId());
+        requestModel.setPhoneAccountId(LocalControlDbManager.getInstance().getPhoneAccountId());
         requestModel.setSessionId(deviceInfo.getSessionId());
         requestModel.setSn1(deviceInfo.getSn1());
         requestModel.setSn2(deviceInfo.getSn2());
@@ -89,7 +89,7 @@ public class MsdpLocalControlAdaptor implements CoapDeviceService {
     }
 
     @Override
-    public CoapScanTask sendRequest(Map<String, Object> params, BaseCallback<List<String>> callback) {
+    public DeviceScanner sendRequest(Map<String, Object> params, BaseCallback<List<String>> callback) {
         if (params == null) {
             if (callback != null) {
                 callback.onResult(9100, null, null);
@@ -106,11 +106,11 @@ public class MsdpLocalControlAdaptor implements CoapDeviceService {
         jsonObject.put("data", dataString);
         String jsonString = JsonUtil.parseObjectToString(jsonObject);
         RequestOptions3 scanParams = createScanParams(jsonString, params);
-        ScanCallback scanCallback = createScanCallback(callback);
-        return new CoapScanTask(scanParams, scanCallback);
+        ScanResultCallback scanCallback = createScanCallback(callback);
+        return new DeviceScanner(scanParams, scanCallback);
     }
 
-    public final ScanCallback createScanCallback(BaseCallback<List<String>> callback) {
+    public final ScanResultCallback createScanCallback(BaseCallback<List<String>> callback) {
         return new MsdpScanCallback(this, TYPE_MSDP, callback);
     }
 
@@ -123,11 +123,11 @@ public class MsdpLocalControlAdaptor implements CoapDeviceService {
             times = (int) params.get("scan_times");
         }
         result.setPayload(RequestOptions3.getDefaultBytes());
-        result.setPort(PORT_MSDP_TWO);
+        result.setSceneId(PORT_MSDP_TWO);
         result.setTimeoutMs(MSDP_SCAN_TIMEOUT);
         result.setIntervalMs(interval);
         result.setRetryCount(times);
-        result.setExtraBytes(PluginPacketBuilder.buildPluginPacket(LocalDeviceDataManager.getInstance().getPhoneAccountId(), jsonString));
+        result.setExtraBytes(PluginPacketBuilder.buildPluginPacket(LocalControlDbManager.getInstance().getPhoneAccountId(), jsonString));
         return result;
     }
 }

@@ -54,7 +54,7 @@ public class MusicAppInitializer {
             // Domain updates arrive through updateUrls and go into the shared config store.
             DomainsManager.getInstance().init(context, MusicAppInitializer::updateUrls);
             String[] commonDataArray = context.getResources().getStringArray(R.array.homesound_commonData);
-            ConfigStore.getInstance().addCommonData(commonDataArray);
+            ConfigStore.getInstance().initCommonData(commonDataArray);
             // Set last, so a failure partway leaves init open to be retried.
             initialized = true;
         }

@@ -145,7 +145,7 @@ public class NanSessionManager implements ControlSender {
     public WifiAwareSendDataThread mSendControlDataThread = null;
 
     // Nan callback.
-    public DataListener mNanCallback = new DataListenerImpl(this);
+    public DataListener mNanCallback = new NetworkByteReceiver(this);
 
     // Map from peer id to key sha.
     public static Map<String, String> sReadPeerIdKeySha = new ConcurrentHashMap<>();
@@ -835,10 +835,30 @@ public class NanSessionManager implements ControlSender {
         ControlResultHandler controlListener = new ControlResultHandler(this, messageId, callback);
         WifiAwareMessage wifiAwareMessage = buildEncryptedMessage("5",
             messageId, sessionId, session, JSON.toJSONString(controlEntity));
-        sendControlRequest(wifiAwareMessage, controlListener);
+        sendControlRequest(wifiAwareMessage, asMessageCallback(controlListener));
     }
 
-    public final void notifyControlFailure(BaseResponseListener callback) {
+    /**
+     * Wraps a status listener for the send thread, which takes a MessageCallback.
+     */
+    public static MessageCallback asMessageCallback(final DeviceStatusListener3 listener) {
+        if (listener instanceof MessageCallback) {
+            return (MessageCallback) listener;
+        }
+        return new MessageCallback() {
+            @Override
+            public void onStatusChanged(int operation, DeviceResponse deviceResponse) {
+                listener.onStatusChanged(operation, deviceResponse);
+            }
+
+            @Override
+            public void onEntityReceived(BaseEntityModel deviceEntity) {
+                listener.onEntityReceived(deviceEntity);
+            }
+        };
+    }
+
+    public final void notifyControlFailure(EntityCallback2 callback) {
         BaseEntityModel entityModel = new BaseEntityModel();
         entityModel.setErrorCode(-1);
         callback.onEntityReceived(entityModel);
@@ -884,7 +904,7 @@ public class NanSessionManager implements ControlSender {
         MessageCallback callback) {
         stopSendControlThread();
         mSendControlDataThread = new WifiAwareSendDataThread(wifiAwareMessage, callback);
-        mSendControlDataThread.setRunnableDone(new ControlCommandCallback(this));
+        mSendControlDataThread.setRunnableDone(new NanSendDataListener(this));
         mSendControlDataThread.setMaxRetryCount(MAX_SEND_RETRY_COUNT);
         mSendControlDataThread.start();
     }
@@ -954,7 +974,20 @@ public class NanSessionManager implements ControlSender {
         stopSendDisconnectThread();
         mDisconnectCommandDataThread = new WifiAwareSendDataThread(wifiAwareMessage, null);
         mDisconnectCommandDataThread.setMaxRetryCount(3);
-        mDisconnectCommandDataThread.setRunnableDone(new DisconnectResultCallback(this, callback));
+        mDisconnectCommandDataThread.setRunnableDone(new WifiAwareSendDataThread.SendDataListener() {
+            @Override
+            public void onSendPackage(WifiAwareMessage message, MessageCallback messageCallback) {
+                sendMessageIfAvailable(message, messageCallback);
+            }
+
+            @Override
+            public void onSendFinished(WifiAwareMessage message) {
+                // The command went out; the caller learns it with code 0.
+                if (callback != null) {
+                    callback.onResult(0, "", "");
+                }
+            }
+        });
         mDisconnectCommandDataThread.start();
     }
 
@@ -1098,7 +1131,7 @@ public class NanSessionManager implements ControlSender {
             messageId, uuid);
         WifiAwareMessage wifiAwareMessage = buildEncryptedMessage("8",
             messageId, uuid, session, JSON.toJSONString(heartbeatMessage));
-        sendMessage(wifiAwareMessage, heartbeatListener);
+        sendMessage(wifiAwareMessage, asMessageCallback(heartbeatListener));
     }
 
     public final RequestCallbackEntry removeRequestCallback(String sessionKey) {
@@ -1455,7 +1488,7 @@ public class NanSessionManager implements ControlSender {
                 case 3:
                     // Version, a four byte integer.
                     if (tlv.getLength() == 4) {
-                        keyEntity.setVersion(CommonLibUtil.byteArrayToInt(tlv.getValue()));
+                        keyEntity.setVersion(com.huawei.iotplatform.security.common.util.CommonUtil.bytesToInt(tlv.getValue()));
                     } else {
                         Log.warn(true, TAG, "parseTlvUltraShortDistanceKeyEntity version length is invalided",
                             tlv.getLength());
@@ -1709,7 +1742,7 @@ public class NanSessionManager implements ControlSender {
             messageId, null, session, JSON.toJSONString(identifyEntity));
         IdentifyCallback identifyListener = new IdentifyCallback(this, keySha);
         mSendIdentifyDataThread = new WifiAwareSendDataThread(wifiAwareMessage, identifyListener);
-        mSendIdentifyDataThread.setRunnableDone(new IdentifySendDoneListener(this));
+        mSendIdentifyDataThread.setRunnableDone(new NanSendDataListener(this));
         mSendIdentifyDataThread.setMaxRetryCount(10);
         mSendIdentifyDataThread.start();
     }
@@ -1921,5 +1954,32 @@ public class NanSessionManager implements ControlSender {
 
     public static void onNanDisconnectTimeoutStatic(NanSessionManager sessionManager) {
         sessionManager.handleNanDisconnectDelayTimeout();
+    }
+
+    /**
+     * Waits for the device's answer to the identify message; a successful answer carries the device's
+     * MAC and serial number and completes the discovery of the session's device.
+     */
+    public static class IdentifyCallback implements MessageCallback {
+        public final NanSessionManager manager;
+
+        public final String keySha;
+
+        public IdentifyCallback(NanSessionManager manager, String keySha) {
+            this.manager = manager;
+            this.keySha = keySha;
+        }
+
+        @Override
+        public void onStatusChanged(int code, DeviceResponse response) {
+            Log.info(true, NanSessionManager.getTag(), "identify response code ", code);
+            if (code == 0 && response instanceof MessageData) {
+                NanSessionManager.handleDeviceDiscoveredStatic(manager, (MessageData) response, keySha);
+            }
+        }
+
+        @Override
+        public void onEntityReceived(BaseEntityModel baseEntityModel) {
+        }
     }
 }

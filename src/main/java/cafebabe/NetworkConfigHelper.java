@@ -112,7 +112,7 @@ public class NetworkConfigHelper {
                 RegisterStateStore.getInstance().setErrorCode("a0001000009");
             }
         }
-        ReportUtil.reportAddDeviceEvent(RegisterStateStore.getInstance().getAddDeviceEventInfo());
+        EventReporter.report(RegisterStateStore.getInstance().getAddDeviceEventInfo());
         DeviceLog.logInfo(TAG, "errcd", "=", "a0001000001", "| connected to net work CFG failed");
     }
 

@@ -40,7 +40,7 @@ public class NetworkErrorUtil {
     public static volatile int sCount = MAX_SEND_COUNT;
     public static final Object sLock = new Object();
     public static volatile boolean sRequesting = false;
-    public static volatile FeedConfig sFeedConfig = null;
+    public static volatile EnableHolder sFeedConfig = null;
     public static final Object CONFIG_LOCK = new Object();
 
     /**
@@ -48,7 +48,7 @@ public class NetworkErrorUtil {
      * CONFIG_LOCK, then persists a non-null result so isVehicleFeedEnable can fall back to it
      * later.
      */
-    public static void onVehicleFeedConfigLoaded(int retCode, String retMessage, FeedConfig data) {
+    public static void onVehicleFeedConfigLoaded(int retCode, String retMessage, EnableHolder data) {
         synchronized (CONFIG_LOCK) {
             LogUtil.i(true, TAG, "loadVehicleFeedConfig end, code:", retCode, ",msg:", retMessage);
             sRequesting = false;
@@ -72,7 +72,7 @@ public class NetworkErrorUtil {
             }
             String localData = PreferenceUtils.getStringFromDefaultPrefs("VEHICLE_FEED_CONFIG");
             if (!TextUtils.isEmpty(localData)) {
-                FeedConfig config = JsonUtil.parseObject(localData, FeedConfig.class);
+                EnableHolder config = JsonUtil.parseObject(localData, EnableHolder.class);
                 if (config == null) {
                     LogUtil.i(true, TAG, "local config is invalid");
                     return false;
@@ -218,7 +218,7 @@ public class NetworkErrorUtil {
                 accessToken = bindStateMap.get(thirdPartyId);
             } else {
                 String packageName = resolvePackageName(info);
-                if (!StringUtil.isEmpty(packageName) && PackageUtils.getInstance().isInstalled(packageName)) {
+                if (!StringUtil.isEmpty(packageName) && PackageUtils2.getInstance().isInstalled(packageName)) {
                     addBrandName(nameList, vehicleList, info);
                     needNotice = true;
                 }
@@ -363,7 +363,7 @@ public class NetworkErrorUtil {
     }
 
     public static void parseBindStateResponse(final Object response) {
-        final Map<String, String> responseMap = ResponseMapUtil.parseStringMap(response);
+        final Map<String, String> responseMap = TypeConverter.toStringMap(response);
         if (responseMap == null) {
             LogUtil.w(true, TAG, "updateAllThirdBindState invalid response");
             return;

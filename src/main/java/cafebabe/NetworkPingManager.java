@@ -94,12 +94,12 @@ public class NetworkPingManager {
     }
 
     public final void requestPing() {
-        CommControl.getInstance().pingNetwork("", new ResultCallback14() {
+        TaskExecutor2.execute(() -> HmsSignInManager.pingIotServer(new ResultCallback11() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 NetworkPingManager.this.handlePingResult(i);
             }
-        });
+        }));
     }
 
     public final void handlePingResult(int i) {

@@ -13,7 +13,7 @@ public class NewSpecHandler implements BleSpecProcessor {
     public BleSpecData process(BleSpecData bleSpecData) {
         // Null input and specs without the version one flag both return null, so callers must
         // handle null.
-        if (bleSpecData != null && bleSpecData.isVersionOneFlagged()) {
+        if (bleSpecData != null && bleSpecData.isBusinessOneFlagged()) {
             ExtendedBleSpecData specData = new ExtendedBleSpecData(bleSpecData);
             VoidCallback processCallback = createBleBusinessHandler(specData);
             if (processCallback != null) {

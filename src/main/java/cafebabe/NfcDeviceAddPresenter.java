@@ -135,7 +135,7 @@ public class NfcDeviceAddPresenter {
         switch (action) {
             case "device_Data_Changed":
                 if (mActivity != null) {
-                    mActivity.onDeviceEntityReceived(entity);
+                    mActivity.onDeviceDataChanged(entity);
                 }
                 break;
             case "device_authorize_change":
@@ -157,7 +157,7 @@ public class NfcDeviceAddPresenter {
         if (!(serializableExtra instanceof AiLifeDeviceEntity)) {
             return;
         }
-        mActivity.onDeviceAuthorized((AiLifeDeviceEntity) serializableExtra);
+        mActivity.removeAuthorizedSpeaker((AiLifeDeviceEntity) serializableExtra);
     }
 
     /**
@@ -798,7 +798,7 @@ public class NfcDeviceAddPresenter {
                     activity.showRegisterComplete();
                     return;
                 case 20:
-                    activity.finishRegisterFlow();
+                    activity.handleRegisterResult();
                     // The flow is finished before the hand-over report is queried.
                     activity.queryHandOverReport();
                     return;

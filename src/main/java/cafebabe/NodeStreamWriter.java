@@ -9,12 +9,12 @@ public class NodeStreamWriter extends Asn1OutputStream {
     }
 
     @Override
-    public NodeStreamWriter asWriter() {
+    public NodeStreamWriter getDlOutputStream() {
         return this;
     }
 
     @Override
-    public void writeAllGroups(Asn1Object[] objects) throws IOException {
+    public void writePrimitives(Asn1Object[] objects) throws IOException {
         for (Asn1Object object : objects) {
             // Each object is written in canonical form with its tag. Objects are written in array
             // order, so the order of the bytes follows the caller.
@@ -23,14 +23,14 @@ public class NodeStreamWriter extends Asn1OutputStream {
     }
 
     @Override
-    public void writeAllNodes(Asn1Convertible[] nodes) throws IOException {
+    public void writeElements(Asn1Convertible[] nodes) throws IOException {
         for (Asn1Convertible node : nodes) {
-            node.toAsn1Object().toCanonical().encode(this, true);
+            node.getResult().toCanonical().encode(this, true);
         }
     }
 
     @Override
-    public void writeGroup(Asn1Object object, boolean withTag) throws IOException {
+    public void writePrimitiveTo(Asn1Object object, boolean withTag) throws IOException {
         object.toCanonical().encode(this, withTag);
     }
 }

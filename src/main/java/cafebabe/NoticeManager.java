@@ -63,4 +63,17 @@ public class NoticeManager {
             }
         }
     }
+
+    private HomeNoticeListener messageLayout;
+
+    /** The message bar that shows the kept notices. */
+    public void setMessageLayout(HomeNoticeListener layout) {
+        messageLayout = layout;
+    }
+
+    public void setMessageViewVisible(boolean visible) {
+        if (messageLayout != null) {
+            messageLayout.setMessageLayoutVisiable(visible);
+        }
+    }
 }

@@ -725,7 +725,7 @@ public class NpsClient extends PopupWindow {
             Logger4.warnWithFile(true, TAG, "not found smart house");
             mHomeId = null;
         }
-        Logger4.infoWithFile(true, TAG, "start getDeviceRegisterTime = ", SensitiveDataUtils.mask(deviceId));
+        Logger4.infoWithFile(true, TAG, "start getDeviceRegisterTime = ", SensitiveDataUtil.mask(deviceId));
         requestDeviceRegisterTime(deviceId);
     }
 
@@ -1334,7 +1334,7 @@ public class NpsClient extends PopupWindow {
                     }
 
                     doSubmitSuccess(NpsClient.this, statusCode, (String) response, context);
-                    AnalyticsReporter2.getInstance().reportEvent("InfoText", "SubmitNps");
+                    AnalyticsReporter2.getInstance().reportData("InfoText", "SubmitNps");
                 }
             });
     }
@@ -1508,7 +1508,7 @@ public class NpsClient extends PopupWindow {
         }
         // Without a stored config the bundled one is used.
         return TextUtils.isEmpty(DataBaseApi.getInternalStorage("NPS_CONFIG_FILE"))
-            ? AssetFileUtils.readFile("nps.json") : DataBaseApi.getInternalStorage("NPS_CONFIG_FILE");
+            ? AssetReader.readAssetFile("nps.json") : DataBaseApi.getInternalStorage("NPS_CONFIG_FILE");
     }
 
     /**
@@ -1517,7 +1517,7 @@ public class NpsClient extends PopupWindow {
      * cancel count are stored for the device as a side effect. No match returns "".
      */
     public final String findNpsId(String deviceId, String deviceType, String prodId) {
-        List npsInfoList = FastJsonUtils2.parseArrayOfClass(getNpsConfigFile(deviceId), NpsInfo.class);
+        List npsInfoList = FastJsonUtils2.parseList(getNpsConfigFile(deviceId), NpsInfo.class);
         // Note the precedence: the lookup is refused when both type and product id are empty, or
         // when the config list is null or empty.
         if (TextUtils.isEmpty(deviceType) && TextUtils.isEmpty(prodId) || npsInfoList == null
@@ -1919,7 +1919,7 @@ public class NpsClient extends PopupWindow {
      * This returns the first filtered home that has hub devices, or null.
      */
     public AiLifeHomeEntity getSmarthSpaceHomeEntity() {
-        List<AiLifeHomeEntity> allHomeLists = HomeManager4.getInstance()
+        List<AiLifeHomeEntity> allHomeLists = HomeCacheManager.getInstance()
             .getMultiHomeFilterList(HomeDataBaseApi.tablesToEntityList(HomeDataBaseApi.getHomeInfo()), true, false);
         if (allHomeLists == null || allHomeLists.isEmpty()) {
             Logger4.warnWithFile(true, TAG, "get all home is null or empty");

@@ -641,4 +641,14 @@ public class NssUtils {
             Logger4.errorWithFile(true, TAG, "jumpToNssWebViewActivity: not found activity");
         }
     }
+
+    /**
+     * A device is blocked when its product id or its device type is on the configured blocklist.
+     *
+     * @param deviceTable DeviceInfoTable
+     * @return true blocked false not blocked
+     */
+    public static boolean isBlockedDevice(DeviceInfoTable deviceTable) {
+        return deviceTable != null && (!isNotBlockedProductId(deviceTable) || !isNotBlockedDeviceType(deviceTable));
+    }
 }

@@ -18,7 +18,7 @@ public class OctetStringWrapper
         if (obj instanceof OctetStringWrapper) {
             return (OctetStringWrapper) obj;
         } else if (obj != null) {
-            return new OctetStringWrapper(Asn1Sequence2.fromObject(obj));
+            return new OctetStringWrapper(Asn1Sequence2.getInstance(obj));
         }
 
         return null;

@@ -563,7 +563,7 @@ public class OneStepDialog {
         // SINGLE_TOP together with CLEAR_TOP.
         intent.addFlags(603979776);
         intent.putExtra("isOnlyShow", isOnlyShow);
-        intent.setMainHelpEntity(mainHelpEntity);
+        intent.putAllFromEntity(mainHelpEntity);
         intent.setStartType("jumpFromOneStep");
         try {
             ActivityInstrumentation.instrumentStartActivity(intent);

@@ -149,7 +149,7 @@ public class OperationApi {
     public void queryProductInfo(String productId, RequestCallback2 requestCallback2) {
         String sb = getCloudUrl() + "/smart-life/v2/product-manager/prodInfo"
                 + "?productId=" + productId
-                + "&language=" + (LanguageUtil.isChinese() ? "cn" : "en");
+                + "&language=" + (LanguageUtil.isChineseLanguage() ? "cn" : "en");
         RestfulService2.getAuthorized(sb, null, requestCallback2);
     }
 
@@ -449,8 +449,8 @@ public class OperationApi {
         String urlRoot = getCloudRootPath();
         // Either sandbox signal switches the root to the sandbox path. Both checks are evaluated
         // on every call.
-        boolean isSandbox = SandboxUtil.isSandboxEnvironment()
-                || SandboxUtil.isSandboxEnabled(AppGlobals.getAppContext());
+        boolean isSandbox = AppEnvironment.isRestricted()
+                || AppEnvironment.isDebuggable(AppGlobals.getAppContext());
         if (isSandbox) {
             urlRoot = getSandboxRootPath();
         }
@@ -499,8 +499,8 @@ public class OperationApi {
         }
         // Same sandbox root choice as queryScoreRule. The config file name is fixed here.
         String urlRoot = getCloudRootPath();
-        boolean isSandbox = SandboxUtil.isSandboxEnvironment()
-                || SandboxUtil.isSandboxEnabled(AppGlobals.getAppContext());
+        boolean isSandbox = AppEnvironment.isRestricted()
+                || AppEnvironment.isDebuggable(AppGlobals.getAppContext());
         if (isSandbox) {
             urlRoot = getSandboxRootPath();
         }
@@ -952,5 +952,25 @@ public class OperationApi {
         StringBuilder sb = new StringBuilder(getCloudRootPath());
         sb.append("operation/apprating/switch.json");
         RestfulService2.getAuthorized(sb.toString(), null, requestCallback2);
+    }
+
+    /**
+     * 查询积分抽奖支付信息
+     *
+     * @param timeZone         时区
+     * @param lotteryId        抽奖活动ID
+     * @param time             抽奖次数
+     * @param requestCallback2 回调
+     */
+    public void queryScorePayment(String timeZone, String lotteryId, int time, RequestCallback2 requestCallback2) {
+        if (!CustCommUtil.isFeatureSupported("score")) {
+            Logger4.warnWithFile(true, TAG, "current feature not support and return.");
+            return;
+        }
+        if (!isValidAuthorizedRequestWithParams(requestCallback2, new String[] {timeZone, lotteryId})) {
+            return;
+        }
+        RestfulService2.getAuthorized(getOperationV1Path() + "payment" + "?timeZoneId=" + timeZone + "&lotteryId="
+            + lotteryId + "&time=" + time, null, requestCallback2);
     }
 }

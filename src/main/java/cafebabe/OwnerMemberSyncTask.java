@@ -21,7 +21,7 @@ import java.util.List;
  * Syncs the owner's member list from a request into the local member tables and cleans up devices
  * of homes that disappeared.
  */
-public class OwnerMemberSyncTask extends ParamChecker {
+public class OwnerMemberSyncTask extends ParamChecker implements RequestCallback2 {
 
     public static final String TAG = "tv4";
 

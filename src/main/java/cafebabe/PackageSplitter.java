@@ -41,7 +41,7 @@ public class PackageSplitter {
                 SignState state = new SignState();
                 state.setCount(0);
                 state.setSeedByte((byte) 0);
-                state.setRows(request.getRows());
+                state.setRows(request.getRequestId());
                 state.setCols(splitNumber);
                 state.setOffset(index);
                 state.setLimit(0);

@@ -54,4 +54,15 @@ public class Packet {
         }
         return CompatUtil.emptyByte();
     }
+
+    /** Request id set by the sender; it travels in the header's rows field. */
+    public int requestId;
+
+    public int getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestId(int requestId) {
+        this.requestId = requestId;
+    }
 }

@@ -42,10 +42,10 @@ public class PacketSerializer {
      * @param packetList 待序列化的报文列表
      * @return 返回序列化后的报文对象列表
      */
-    public <E> List<PacketChannel.PacketEncoder<E>> serializeRequests(List<PayloadHolder2> packetList) {
+    public <E> List<BleDataSender2.Packet<E>> serializeRequests(List<PayloadHolder2> packetList) {
         // Null or empty input gives an empty list, never null. Null entries are skipped, so the
         // result can be shorter than the input.
-        List<PacketChannel.PacketEncoder<E>> resultList = new ArrayList<>();
+        List<BleDataSender2.Packet<E>> resultList = new ArrayList<>();
         if (packetList == null || packetList.size() == 0) {
             Log.warn(true, TAG, "serializeRequest packetList is null");
             return resultList;
@@ -56,7 +56,7 @@ public class PacketSerializer {
                 Log.warn(true, TAG, "serializeRequest packet is null");
                 continue;
             }
-            PacketChannel.PacketEncoder<E> packetEncoder = new PacketChannel.PacketEncoder<>(getPacketBytes(packet));
+            BleDataSender2.Packet<E> packetEncoder = new BleDataSender2.Packet<>(getPacketBytes(packet));
             if (packet.getProcessor() != null) {
                 packetEncoder.setStatus(packet.getProcessor().getOffset());
             }

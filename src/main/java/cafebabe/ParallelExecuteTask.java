@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Runs a ParallelTask for each distinct package name. Always reports success with code 0, whatever
+ * Runs a DeviceProfileTask for each distinct product id. Always reports success with code 0, whatever
  * the individual tasks do.
  */
 public class ParallelExecuteTask extends BaseTask<Object> {
@@ -27,7 +27,7 @@ public class ParallelExecuteTask extends BaseTask<Object> {
     @Override
     public SyncResult<Object> doInBackground() {
         for (String pkgName : packageNames) {
-            ParallelTask task = new ParallelTask(pkgName);
+            DeviceProfileTask task = new DeviceProfileTask(pkgName);
             task.executeParallel();
         }
         return new SyncResult<>(0, "task finish");

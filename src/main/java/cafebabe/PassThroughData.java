@@ -20,7 +20,7 @@ public class PassThroughData {
      */
     public PassThroughData(@NonNull JSONObject jsonData) {
         this.data = jsonData;
-        IdentityInfo3 identityInfo = IdentityManager.getInstance().getLocalIdentityInfo();
+        IdentityInfo3 identityInfo = SecurityAdapter2.getInstance().getIdentityInfo();
         if (identityInfo != null) {
             this.phoneUuid = identityInfo.getPhoneUuid();
             this.localIdentity = identityInfo.getAuthIdBytes();

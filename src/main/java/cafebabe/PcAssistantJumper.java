@@ -75,7 +75,7 @@ public class PcAssistantJumper {
         ThreadPoolUtils2.execute(new Runnable() {
             @Override
             public void run() {
-                BiReportEventUtil.reportDeviceManufacturer(deviceEntity.getDeviceInfo());
+                BiReportEventUtil.reportDeviceControlActivity(deviceEntity.getDeviceInfo());
                 BiReportEventUtil.reportDeviceControlStyle(deviceEntity.getProdId(), true);
             }
         });

@@ -11,6 +11,7 @@ import com.huawei.hilink.framework.kit.entity.MainHelpEntity;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.ContentExtendInfo;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.DeviceProfileConfig;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
+import com.huawei.iotplatform.appcommon.base.utils.JsonUtilImpl;
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.activity.roomdata.CategorySortManager;
 import com.huawei.smarthome.common.db.DataBaseApi;
@@ -197,7 +198,7 @@ public class PersonalDeviceProvider implements PersonalDeviceService {
             }
         }
         if ("24FH".equals(aiLifeDeviceEntity.getProdId())) {
-            iotCategory = DeviceProfileUtils.getDeviceStatusDescription(aiLifeDeviceEntity);
+            iotCategory = DeviceProfileUtils.getStatusDescription(aiLifeDeviceEntity);
         }
         // For default-profile devices the status text "0"/"1" is replaced by the localized
         // not-connected/connected strings.
@@ -232,12 +233,12 @@ public class PersonalDeviceProvider implements PersonalDeviceService {
         if (!SpeakerStereoManager.isSurroundSoundProduct(aiLifeDeviceEntity)) {
             return "";
         }
-        SurroundSoundParamsEntity paramsEntity = DeviceUtil2.buildSurroundSoundParams(aiLifeDeviceEntity.getServices());
+        SurroundSoundParamsEntity paramsEntity = AiLifeDeviceHelper.buildSurroundSoundParams(aiLifeDeviceEntity.getServices());
         if (paramsEntity == null) {
             Logger4.warnWithFile(true, TAG, "getSurroundSoundInfo paramsEntity is null");
             return "";
         }
-        if (DeviceEntityUtils.isInvalidSpeakerData(paramsEntity.getSpeakerData())) {
+        if (DeviceEntityUtils.isSpeakerDataEmpty(paramsEntity.getSpeakerData())) {
             return "";
         }
         SurroundSoundEntity soundEntity = DeviceEntityUtils.parseSurroundSoundEntity(paramsEntity.getSurroundSoundData());
@@ -253,7 +254,7 @@ public class PersonalDeviceProvider implements PersonalDeviceService {
         int[] arrayBatteryPercent = new int[] {0, 0};
 
         List<SurroundSoundEntity.PairDevice> listPairDevice =
-            JsonUtil.parseList(soundEntity.getPair(), SurroundSoundEntity.PairDevice.class);
+            JsonUtilImpl.parseList(soundEntity.getPair(), SurroundSoundEntity.PairDevice.class);
         for (SurroundSoundEntity.PairDevice pair : listPairDevice) {
             if (pair == null) {
                 continue;

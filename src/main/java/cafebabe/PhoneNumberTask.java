@@ -63,7 +63,7 @@ public class PhoneNumberTask extends BaseTask {
         intent.getIntentAbilities().add(intentAbility);
         intents.add(intent);
         // 调用能力API
-        SyncResult<String> syncResult = SyncCloudApi.queryCommonAbilities(JsonUtil.toJsonObject(payload));
+        SyncResult<String> syncResult = CloudApiClient.queryHagAbilities(JsonUtil.toJsonObject(payload));
         if (!syncResult.isSuccess()) {
             Log.warn(true, TAG, "SyncCloudApi.GetPhoneListTask code = ", syncResult.getCode(), "msg=", syncResult.getMsg());
             // A failed call forwards the cloud code and message with no data.

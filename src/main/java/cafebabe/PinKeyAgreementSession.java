@@ -93,7 +93,7 @@ public final class PinKeyAgreementSession {
      * @return sessionId 激活会话会话id
      */
     public static String generateSessionId() {
-        return CodecUtil.getRandomString(32);
+        return CodecUtil.randomHexString(32);
     }
 
     /**

@@ -804,7 +804,7 @@ public class PluginBridge2 {
         // The home id is read before the asynchronous removal, so the callback cleans up in the
         // same home the request was sent to.
         String mUserHomeId = AiLifeDeviceHelper.getHomeIdForDevice(deviceId);
-        CommControl.getInstance().removeDeviceFromHome(mUserHomeId, deviceId,
+        CommControl.getInstance().deleteDeviceDefault(mUserHomeId, deviceId,
             (errorCode, msg, object) -> onDeviceDeleted(callback, deviceId, deviceEntity, mUserHomeId, errorCode, msg, object));
     }
 
@@ -850,8 +850,8 @@ public class PluginBridge2 {
 
     public static void removeBondedState(AiLifeDeviceEntity deviceEntity) {
         if (deviceEntity != null && deviceEntity.getDeviceInfo() != null
-                && DeviceManagerHelper.isBondedBleDevice(deviceEntity.getDeviceType(), deviceEntity.getProdId())) {
-            BluetoothDeviceManager.removeBondedDevice(deviceEntity.getDeviceInfo().getMac());
+                && DeviceManagerHelper.isWearableOrHealthDevice(deviceEntity.getDeviceType(), deviceEntity.getProdId())) {
+            BluetoothDeviceManager.removeBondedState(deviceEntity.getDeviceInfo().getMac());
             return;
         }
         LogUtil4.warnWithFile(true, TAG, "need not remove bonded state");
@@ -872,7 +872,7 @@ public class PluginBridge2 {
                     if (table == null) {
                         continue;
                     }
-                    CommControl.getInstance().removeDeviceFromHome(homeId, table.getDeviceId(),
+                    CommControl.getInstance().deleteDeviceDefault(homeId, table.getDeviceId(),
                         (errorCode, msg, object) -> onVirtualDeviceDeleted(manager, table, errorCode, msg, object));
                 }
             }
@@ -1065,7 +1065,7 @@ public class PluginBridge2 {
 
     public static void retryCreateRoom(String homeId, long roomId, String deviceId,
                                        String roomName, PluginCallback callback) {
-        CommControl.getInstance().createRoomWithRetry(true, homeId,
+        CommControl.getInstance().getAllRoom(true, homeId,
             (errorCode, msg, object) -> onGetAllRoomResult(homeId, roomId, deviceId, roomName, callback, errorCode, msg, object),
             3);
     }

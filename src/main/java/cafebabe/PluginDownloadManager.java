@@ -883,7 +883,7 @@ public class PluginDownloadManager {
             for (String productId : pluginInfo.getProductIds()) {
                 PluginInfoTable matchedPluginInfo = PluginUtil.getMatchedPluginInfo(productId);
                 if (matchedPluginInfo == null) {
-                    matchedPluginInfo = PluginUpdateHelper.getPluginInfoByProductId(productId);
+                    matchedPluginInfo = PluginUpdateHelper.getUnmatchedMarketPlugin(productId);
                 }
                 if (matchedPluginInfo != null) {
                     pluginInfoTables.add(matchedPluginInfo);
@@ -1089,7 +1089,7 @@ public class PluginDownloadManager {
         DeviceRuleUtil.deviceRuleStatusMap.put(aiLifeDeviceEntity.getDeviceId(), true);
         resetDownloadStatus(aiLifeDeviceEntity, 1000, false);
         startPluginDownload(pluginInfoVerType, pluginInfo, aiLifeDeviceEntity);
-        PluginDownloadReporter.report(pluginInfo);
+        AnalyticsReporter3.reportPluginClick(pluginInfo);
         startDownloadCorrelativePlugin(aiLifeDeviceEntity);
         return true;
     }
@@ -1984,7 +1984,7 @@ public class PluginDownloadManager {
             return false;
         }
         // 查找meetime插件是否安装
-        if (PluginInstallManager.getInstance().isPluginInstalled("meetimePlugin")) {
+        if (PluginDownloadManager5.getInstance().isPluginInstalled("meetimePlugin")) {
             LogUtil.infoWithFile(true, TAG, "meetime plugin is Installed");
             return false;
         }

@@ -174,7 +174,7 @@ public class PluginDownloadManager2 {
             LogUtil4.infoWithFile(true, TAG, "manualPauseDownload no download data");
         } else {
             LogUtil4.infoWithFile(true, TAG, "manual Pause Download ", pluginInfo.getProductId());
-            PluginDownloadStatusManager.getInstance().pausePluginDownload(
+            PluginDownloadManager4.getInstance().showPluginDownloadPauseDialog(
                 PluginDownloadManager.getHouseOverviewProgress(pluginDownloadInfo, pluginInfoPredictId), pluginInfo);
         }
     }

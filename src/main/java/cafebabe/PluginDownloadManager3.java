@@ -337,7 +337,7 @@ public class PluginDownloadManager3 {
             return;
         }
         final String mapProductIdIfNeedByArkUiX = ProductUtils.mapProductIdIfNeedByArkUiX(productId);
-        String downloadUrl = CloudConfig.buildDownloadUrl(productId, CloudConfig.getDownloadPath(productId), matchedPluginInfo);
+        String downloadUrl = CloudConfig.getArkBundleUrl(productId, CloudConfig.isBetaPluginDevice(productId), matchedPluginInfo);
         // An empty URL returns before the flag is set, so the plugin is never left marked as
         // downloading.
         if (TextUtils.isEmpty(downloadUrl)) {
@@ -345,7 +345,7 @@ public class PluginDownloadManager3 {
             return;
         }
         this.downloadingStates.put(mapProductIdIfNeedByArkUiX, true);
-        DownloadManager3.getInstance().startDownload(downloadUrl, matchedPluginInfo, CloudConfig.getDownloadPath(productId), true, new ResultCallback14() {
+        DownloadManager3.getInstance().downloadArkBundle(downloadUrl, matchedPluginInfo, CloudConfig.isBetaPluginDevice(productId), true, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object result) {
                 if (errorCode == 1006 || errorCode == 1003 || errorCode == 1002) {

@@ -193,7 +193,7 @@ public class PluginEventDispatcher {
             JSONObject y = JsonUtils3.parseObject(str2);
             // Overwrites any subFunctionName in the payload with the dispatch key.
             y.put("subFunctionName", str);
-            CallbackResponder.sendCallback(pluginCallback, JsonUtils3.toJsonString(y));
+            CallbackResponder.callbackOperationSuccess(pluginCallback, JsonUtils3.toJsonString(y));
         }
     }
 

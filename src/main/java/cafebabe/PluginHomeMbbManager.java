@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import com.huawei.smarthome.common.db.DataBaseApi;
+import com.huawei.smarthome.common.entity.utils.DeviceTypeUtils;
 
 import java.util.List;
 
@@ -124,7 +125,7 @@ public class PluginHomeMbbManager {
                     bindOnThreadOf(manager);
                 }
                 // 重绑定次数用尽且仍未绑定时结束应用进程
-                if (getRebindCount() == 0 && (!isBoundOf(manager)) && AppContextHolder.getInstance().isMbbProduct()) {
+                if (getRebindCount() == 0 && (!isBoundOf(manager)) && DeviceTypeUtils.isMbbDevice()) {
                     killAppProcessesOf(manager);
                 }
             } else if (what == MSG_KILL_APP) {

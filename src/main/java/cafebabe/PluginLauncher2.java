@@ -356,7 +356,7 @@ public class PluginLauncher2 {
         // The clicked view is released after each launch attempt, so a later launch cannot animate
         // from a stale view.
         this.mPluginView = null;
-        StaticsReporter.getInstance().reportPluginStartResult(isStarted);
+        StaticsReporter.getInstance().reportLoadResult(isStarted);
         int pluginVersion = RePlugin.getPluginVersion(pluginLaunchInfo.getPluginTable().getPluginName());
         Logger4.infoWithFile(true, TAG, " runOnUiThread | Plugin startup isStart:", isStarted, " RePluginVersion = ", pluginVersion);
         // When the start fails, secondary processes are killed so RePlugin can reset its state.
@@ -395,7 +395,7 @@ public class PluginLauncher2 {
             Logger4.infoWithFile(true, TAG, "processDingDingPaiCarScreen is 2ABX getConnectedCarDeviceInfo");
             // The lookup runs asynchronously. The callback then compares the reported car udid
             // with the device serial number.
-            DeviceRecordManager.getInstance().getHiCarAttributes((errorCode, message, data) -> onConnectedCarDeviceInfo(aiLifeDeviceEntity, callback, errorCode, message, data));
+            HiCarDeviceManager.getInstance().getHiCarAttributes((errorCode, message, data) -> onConnectedCarDeviceInfo(aiLifeDeviceEntity, callback, errorCode, message, data));
             return;
         }
         // When either argument is null, the callback is never invoked, so the plugin jump for this
@@ -1221,7 +1221,7 @@ public class PluginLauncher2 {
         // The "from FA" state is reset after it is read, so a later normal launch is not seen as
         // coming from FA.
         DeepLinkState.getInstance().putSpeakerFromFa(aiLifeDeviceEntity.getDeviceId(), "false");
-        FaDeepLinkEntity faDeepLinkEntity = FaDeepLinkCache.getEntity(aiLifeDeviceEntity.getDeviceId());
+        FaDeepLinkEntity faDeepLinkEntity = FaDeepLinkHelper.getFaDeepLinkEntity(aiLifeDeviceEntity.getDeviceId());
         if (faDeepLinkEntity != null) {
             String shareMusicInfo = faDeepLinkEntity.getShareMusicInfo();
             // An empty share info is sent as "" so the key is always present when an FA entity

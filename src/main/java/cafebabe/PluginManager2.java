@@ -551,9 +551,9 @@ public class PluginManager2 {
             Logger4.infoWithFile(true, TAG, "manualPauseDownload no download data");
             return;
         }
-        int countProgress = PluginDownloadManager.getCountProgress(
-                ArkUiXPluginHelper.getPluginDownloadUrl(from, null), downloadData.getPercent());
-        PluginDownloadManager4Holder.getInstance().updateProgress(countProgress, pluginInfoTable);
+        float countProgress = PluginDownloadManager.getCountProgress(
+                HealthServiceLauncher.getPluginDownloadUrl(from, null), downloadData.getPercent());
+        PluginDownloadManager4.getInstance().showPluginDownloadPauseDialog(countProgress, pluginInfoTable);
     }
 
     private void stopDownloadPluginApk2(PluginInfoTable pluginInfoTable) {
@@ -761,7 +761,7 @@ public class PluginManager2 {
             Logger4.warnWithFile(true, TAG, "productId or pluginInfoTable is null");
             processCallbackResult(callback, 1006, "pluginInfo download fail", null);
         } else if (PluginUpdateHelper.isPluginDataUnavailable(
-            TypeConverter.castTo(pluginInfoTable.getPluginData(), PluginDataEntity.class))) {
+            FastJsonUtils2.parseList(pluginInfoTable.getPluginData(), PluginDataEntity.class))) {
             fetchVersionFromMarket(productId, pluginInfoTable, callback);
         } else if (!AppEnvironment2.isRestricted() && !AppEnvironment2.isDebuggable(AppGlobals.getAppContext()) &&
                 IotHostManager.getInstance().getCloudHostRole() != 3) {
@@ -786,7 +786,7 @@ public class PluginManager2 {
                     Logger4.infoWithFile(true, getTag(), " save productId = ", productId,
                             " versionCodeToHuawei = ", versionCodeToHuawei);
                     PluginInfoStore.setPluginVersionCode(productId, versionCodeToHuawei);
-                    PluginDataEntity pluginData = TypeConverter.castTo(pluginInfo.getPluginData(), PluginDataEntity.class);
+                    List<PluginDataEntity> pluginData = FastJsonUtils2.parseList(pluginInfo.getPluginData(), PluginDataEntity.class);
                     if (!PluginUpdateHelper.isPluginDataUnavailable(pluginData) && !TextUtils.isEmpty(downloadPath)) {
                         pluginInfo.setPluginPath(PluginUpdateHelper.stripUrlParams(downloadPath));
                         PluginInfoTableManager.getInstance().update(pluginInfo);
@@ -1089,7 +1089,7 @@ public class PluginManager2 {
                 processPluginInstallSuccess(downloadData, verType, downLoadPluginInfoTable, callback, plugin);
                 if (!listener.mIsAlreadyInstalled) {
                     Logger4.infoWithFile(true, TAG, "install preset bundle in first down load");
-                    ArkUiXPluginHelper.processArkUiXBundleAfterInstall(listener.mPid, false);
+                    HealthServiceLauncher.processArkUiXBundleAfterInstall(listener.mPid, false);
                 } else {
                     PluginUtil.MATCH_ARKUIX_PLUGIN_NAME.add(
                         ProductUtils.mapProductIdIfNeed(listener.mPid));

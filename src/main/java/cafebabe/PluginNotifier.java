@@ -294,7 +294,7 @@ public class PluginNotifier {
         }
 
         // 调用插件接口
-        bindManager.callService(jsonObject.toString(), new PluginRemoteCallback.RemoteResultListener() {
+        bindManager.callService(jsonObject.toString(), new PluginCallback.RemoteResultListener() {
             @Override
             public void onFailure(int errorCode, String errorMsg, String data) throws RemoteException {
                 LogUtil.warnWithFile(true, TAG, "onFailure errorCode = ", "errorMsg", errorCode, errorMsg);
@@ -564,7 +564,7 @@ public class PluginNotifier {
             return;
         }
         final String deviceId = jsonObject.getString("deviceId");
-        CommControl.getInstance().getSingleDevice(false, deviceId, new ResultCallback14() {
+        CommControl.getInstance().getSingleDeviceDefault(false, deviceId, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
                 handleAlarmMessage(errorCode, data, jsonObject, from, deviceId);
@@ -1039,7 +1039,7 @@ public class PluginNotifier {
         LogUtil.infoWithFile(true, TAG, "buildAlarmMessage stringBuilder : ", builder.toString());
         jsonObject.put("deviceStatus", builder.toString());
         jsonObject.put("invoke_intent", "invoke_alarm_msg");
-        String roomNames = RoomInfoHelper.getSelectableRoomNamesForCurrentHome();
+        String[] roomNames = RoomInfoHelper.getSelectableRoomNamesForCurrentHome();
         jsonObject.put("roomList", roomNames);
         jsonObject.put("productId", deviceEntity.getProdId());
         jsonObject.put("sn", deviceInfoEntity.getSn());

@@ -107,4 +107,25 @@ public class PluginQueryImpl implements DeviceControlBridge {
         }
         return "";
     }
+
+    @Override
+    public String getPackageName(String productId) {
+        PluginInfoTable pluginInfoTable = PluginInfoTableManager.getInstance()
+            .getInstalledPluginInfoByProductId(productId);
+        return pluginInfoTable != null ? pluginInfoTable.getPackageName() : "";
+    }
+
+    @Override
+    public String getBinderAction(String productId) {
+        PluginInfoTable pluginInfoTable = PluginInfoTableManager.getInstance()
+            .getInstalledPluginInfoByProductId(productId);
+        return pluginInfoTable != null ? pluginInfoTable.getBinderAction() : "";
+    }
+
+    @Override
+    public String getPluginName(String productId) {
+        PluginInfoTable pluginInfoTable = PluginInfoTableManager.getInstance()
+            .getInstalledPluginInfoByProductId(productId);
+        return pluginInfoTable != null ? pluginInfoTable.getPluginName() : "";
+    }
 }

@@ -228,7 +228,7 @@ public class PluginUpdateHelper {
                 Set<String> plugins = new HashSet<>();
                 // The sub-device list is built from the queried devices before being appended, so
                 // sub-devices take part in the update check.
-                List<AiLifeDeviceEntity> hiLinkSubDevices = SubDeviceManager.getInstance().getMergedDeviceList(mergedList);
+                List<AiLifeDeviceEntity> hiLinkSubDevices = LocalDeviceCache.getInstance().getMergedDeviceList(mergedList);
                 mergedList.addAll(hiLinkSubDevices);
                 Set<String> devicePlugins = getUpdatablePluginsFromDevices(mergedList);
                 Set<String> appPlugins = getNeedUpdateAppPlugins();
@@ -239,7 +239,7 @@ public class PluginUpdateHelper {
                 resultCallback.onResult(0, "get plugins success", plugins);
             }
         };
-        DataDeviceLoader.getInstance().queryDevice(currentHomeId, queryDeviceCallback);
+        DeviceDataLoader.getInstance().queryDevice(currentHomeId, queryDeviceCallback);
     }
 
     public static List<PluginInfoTable> getCloudPluginInfos(String productId) {
@@ -514,7 +514,7 @@ public class PluginUpdateHelper {
         // Only non-empty status is reset, in both the database and the loader cache.
         if (!TextUtils.isEmpty(localStatus)) {
             DataBaseApiBase.updateDeviceLocalStatus(deviceEntity.getDeviceId(), "");
-            DataDeviceLoader.getInstance().updateDeviceStatus(deviceEntity.getDeviceId(), "");
+            DeviceDataLoader.getInstance().updateDeviceStatus(deviceEntity.getDeviceId(), "");
         }
     }
 

@@ -467,7 +467,7 @@ public class PluginVoipHandle {
                         buildVoipV2Key(deviceEntity.getDeviceId(), 0), 0);
                 } else if (ruleType == 3) {
                     SharedPrefsHelper2.putBoolean(AppGlobals.getAppContext(),
-                        DeviceSyncManager.getInstance().getBabyCryRuleKey(deviceEntity.getDeviceId()), false);
+                        buildVoipMsgKey(deviceEntity.getDeviceId()), false);
                 } else {
                     SharedPrefsHelper2.putInt(AppGlobals.getAppContext(),
                         buildVoipV2Key(deviceEntity.getDeviceId(), ruleIndex), 0);
@@ -503,7 +503,7 @@ public class PluginVoipHandle {
                     LogUtil4.infoWithFile(true, LOG_TAG, " voipCall rule create failed:statusCode = ", reqisterCode);
                 }
             };
-            CommControl.getInstance().createVoipRule(deviceEntity, uuid, null, ruleIndex, callback);
+            CommControl.getInstance().createOrUpdateVoipRule(deviceEntity, uuid, null, ruleIndex, callback);
         }
     }
 
@@ -698,7 +698,7 @@ public class PluginVoipHandle {
                 }
             };
             Map<String, String> ruleAttrMap = buildRuleAttrMap();
-            CommControl.getInstance().queryRules(ruleAttrMap, 2, callback);
+            CommControl.getInstance().queryHaiQueVoipIftttRule(ruleAttrMap, 2, callback);
         } else {
             LogUtil4.infoWithFile(true, LOG_TAG, deviceEntity.getProdId(),
                 " does not support voip call or role is not owner");
@@ -733,7 +733,7 @@ public class PluginVoipHandle {
                 }
             };
             Map<String, String> ruleAttrMap = buildRuleAttrMap();
-            CommControl.getInstance().queryRules(ruleAttrMap, 2, callback);
+            CommControl.getInstance().queryHaiQueVoipIftttRule(ruleAttrMap, 2, callback);
         } else {
             LogUtil4.infoWithFile(true, LOG_TAG, deviceEntity.getProdId(),
                 " does not support voip call or role is not owner");
@@ -906,7 +906,7 @@ public class PluginVoipHandle {
                 LogUtil4.infoWithFile(true, LOG_TAG, " voipCall rule create failed:statusCode = ", reqisterCode);
             }
         };
-        CommControl.getInstance().createCallPushRule(deviceEntity, filter, ruleIndex, callPushRule, callback);
+        CommControl.getInstance().createOrUpdateCommonRule(deviceEntity, filter, ruleIndex, callPushRule, callback);
     }
 
     public final ArrayList<String> getCommonRuleNames(List<CallPushRule> callPushRules, String deviceId) {
@@ -1086,8 +1086,8 @@ public class PluginVoipHandle {
     public void reportPushMsgBi(int result, int reason) {
         LogUtil4.infoWithFile(true, LOG_TAG, "pushMsgBiEvent");
         LogUtil9.printInfo(true, LOG_TAG, "pushMsgBiEvent");
-        CallEventReporter.getInstance().reportEvent(result, reason);
-        CallEventReporter.getInstance().recordEvent(result, reason);
+        CallEventReporter.getInstance().reportToCloud(result, reason);
+        CallEventReporter.getInstance().reportToHiView(result, reason);
     }
 
     public final void cleanCommonRuleVersions(String deviceId, String prodId) {

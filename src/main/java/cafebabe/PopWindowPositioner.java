@@ -161,8 +161,8 @@ public class PopWindowPositioner {
             int measuredWidth = contentView.getMeasuredWidth();
             // On phone layouts x is pinned 36 px from the aligned screen edge instead of following
             // the anchor.
-            if (!DensityUtils2.isTabletLayout() && !DensityUtils2.isFoldableExpanded()) {
-                position[0] = !DensityUtils2.isLeftAligned() ? (screenWidth - measuredWidth) - 36 : 36;
+            if (!DeviceTypeUtil.isPadOrFoldExpanded()) {
+                position[0] = DensityUtils2.isRtlLayout() ? (screenWidth - measuredWidth) - 36 : 36;
             }
             int x = JsonUtil2.toInt(adjustOffsetForScreen(JsonUtil2.toFloat(position[0]), recyclerView));
             // Lifted 8 px above the computed position.

@@ -318,7 +318,7 @@ public class PrivacySignManager3 {
             && TextUtils.equals(localSignAgreementVersion, localSignRecord.getUserAgreementVersion())) {
             callback.onResult(0, "sign_version_valid", "");
             TermsFlagManager.getInstance().setsTermsFlagType(termsFlagType);
-            requestThreeInOneSign(termsFlagType, TermsFlagManager.getInstance());
+            requestThreeInOneSign(termsFlagType, TermsFlagManager.getInstance()::onResult);
             saveLocalSignRecord(termsFlagType, localSignRecord);
             LogUtil.i(true, TAG, "The signed version of the privacy or agreement is invalid update to cloud");
         } else if (!isAgreementVerValid && !isPrivacyValid
@@ -640,7 +640,7 @@ public class PrivacySignManager3 {
                     // there is no privacy agreement and privacy statement version in the tms
                     callback.onResult(0, "sign_version_valid", "");
                     TermsFlagManager.getInstance().setsTermsFlagType(flagType);
-                    requestThreeInOneSign(flagType, TermsFlagManager.getInstance());
+                    requestThreeInOneSign(flagType, TermsFlagManager.getInstance()::onResult);
                     LogUtil.w(true, TAG, "getIsVersionValid() no sign version list");
                 } else {
                     dispatchTmsVersionCheck(resultList, flagType, "cloudAndLocal", callback);
@@ -1006,7 +1006,7 @@ public class PrivacySignManager3 {
             LogUtil.w(true, TAG, "queryOrSignPrivacySign callback is null");
             return;
         }
-        AgreementInfo agreementInfo = JsonUtil.parseObjectOfClass(sigInfoStr, AgreementInfo.class);
+        AgreementInfo3 agreementInfo = JsonUtil.parseObjectOfClass(sigInfoStr, AgreementInfo3.class);
         if (agreementInfo == null) {
             callback.onResult(-1, "terms_service_invalid", "");
             LogUtil.w(true, TAG, "queryOrSignPrivacySign sigInfo is null");
@@ -1985,7 +1985,7 @@ public class PrivacySignManager3 {
                 return;
             }
             Activity activity = ActivityStackManager.getInstance().getCurrentActivity();
-            PrivacyDialogManager.getInstance().showPrivacyDialog("00A", activity,
+            PrivacyChecker.getInstance().checkPrivacy("00A", activity,
                 () -> doCheckPrivacyWithoutCache(callback));
         }
     }
@@ -2075,7 +2075,7 @@ public class PrivacySignManager3 {
     public static String getVersionName() {
         String version = AppVersionHelper.getInstance().getAppVersionName(AppGlobals.getAppContext());
         // Non-release builds keep the raw name, including any suffix and its original case.
-        if (!BuildTypeUtil.isReleaseBuild()) {
+        if (ServiceChecker.isDebuggable(AppGlobals.getAppContext())) {
             return "AILife " + version;
         }
         // 去掉版本号中的BETA后缀

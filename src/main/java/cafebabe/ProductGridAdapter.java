@@ -43,7 +43,7 @@ public class ProductGridAdapter extends BaseAdapter {
         this.products = products;
         // Image base URL prepended to every tag and product photo path; read once here, so a later
         // change to the stored value is not seen by this adapter.
-        this.rootPath = ConfigCache.getInstance(context).getDecryptedString("root_path",
+        this.rootPath = EncryptedPreferences.getInstance(context).getDecryptedString("root_path",
             ServerConfig.getInstance().getVmallPicDefaultUrl());
 
         this.tagPhotos = tagPhotos;
@@ -130,7 +130,7 @@ public class ProductGridAdapter extends BaseAdapter {
         }
 
         if (tagPhoto != null && tagPhoto.getPath() != null && tagPhoto.getName() != null) {
-            ImageLoader2.setImageByUrlDefault(ViewHolder.getStatusView(viewHolder),
+            ImageLoader.setImageByUrlDefault(ViewHolder.getStatusView(viewHolder),
                 rootPath + tagPhoto.getPath() + tagPhoto.getName());
         } else {
             ViewLayoutUtils.recycleImageBitmap(ViewHolder.getStatusView(viewHolder));
@@ -139,7 +139,7 @@ public class ProductGridAdapter extends BaseAdapter {
         // The product picture uses the "428_428_" size prefix before the file name. It is not
         // cleared when path or name is null, so the previous image may remain.
         if (info.getPhotoPath() != null && info.getPhotoName() != null) {
-            ImageLoader2.setImageByUrlDefault(ViewHolder.getPictureView(viewHolder),
+            ImageLoader.setImageByUrlDefault(ViewHolder.getPictureView(viewHolder),
                 rootPath + info.getPhotoPath() + "428_428_" + info.getPhotoName());
         }
     }

@@ -194,7 +194,7 @@ public class ProductInfoHelper {
         ArrayList arrayList = new ArrayList(list.size());
         Set<String> supportedProdIds = getSupportedProdIds();
         for (FaqMyDevicesResponse.FaqMyDevice faqMyDevice : list) {
-            if (!(faqMyDevice == null || DeviceEntityManager.isHiddenDevice(DataBaseApiBase.getSingleDevice(faqMyDevice.getDeviceId())) || supportedProdIds.contains(faqMyDevice.getProdId()))) {
+            if (!(faqMyDevice == null || DeviceVisibility.isHiddenFromDatabase(DeviceEntityManager.toDeviceEntity(DataBaseApiBase.getSingleDevice(faqMyDevice.getDeviceId()))) || supportedProdIds.contains(faqMyDevice.getProdId()))) {
                 arrayList.add(faqMyDevice);
             }
         }

@@ -32,11 +32,11 @@ public class ProtoFieldWrapper extends Asn1TaggedReader {
         if (withTag) {
             // The constructed bit 0x20 is set when the tag is explicit or the inner object reports
             // presence.
-            out.writeIdentifier(true, packedObj || obj.hasPresence() ? tagClass | 0x20 : tagClass,
+            out.writeIdentifier(true, packedObj || obj.isConstructed() ? tagClass | 0x20 : tagClass,
                     tagNo);
         }
         if (packedObj) {
-            out.writeLength(obj.computeSize(true));
+            out.writeLength(obj.encodedLength(true));
         }
         obj.writeTo(out.getDerSubStream(), packedObj);
     }
@@ -58,7 +58,7 @@ public class ProtoFieldWrapper extends Asn1TaggedReader {
     public int computeSize(boolean withTag) throws java.io.IOException {
         Asn1Object obj = encodable.toAsn1Object().asLite();
         boolean packedObj = isExplicit();
-        int bodyLen = obj.computeSize(packedObj);
+        int bodyLen = obj.encodedLength(packedObj);
         // For explicit tags the value includes the inner length bytes: a 5-byte body gives 1
         // length byte plus 5, so 6 before the tag bytes.
         int valueLen = (packedObj ? Asn1OutputStream.getLengthOfLength(bodyLen) + bodyLen : bodyLen);

@@ -10,8 +10,8 @@ public class ProtocolHandlerFactory {
     /**
      * Handlers are created lazily and shared; creation is not synchronized.
      */
-    public static CoapDeviceService hiLinkHandler;
-    public static CoapDeviceService msdpHandler;
+    public static ProtocolHandler hiLinkHandler;
+    public static ProtocolHandler msdpHandler;
 
     /**
      * getHandler
@@ -19,7 +19,7 @@ public class ProtocolHandlerFactory {
      * @param protocolType protocolType
      * @return coapDeviceService
      */
-    public static CoapDeviceService getHandler(String protocolType) {
+    public static ProtocolHandler getHandler(String protocolType) {
         // Only "type_HiLink" and "type_msdp" match, compared case-sensitively; anything else,
         // including empty, returns null.
         if (TextUtils.isEmpty(protocolType)) {

@@ -242,7 +242,7 @@ public class PushManager2 {
      * @param profileId profile id
      */
     public static void addProfile2(final String pushToken, final Context context, String profileId) {
-        Task2<Void> profileAddTask = HmsProfile.getInstance(context)
+        AccountTask<Void> profileAddTask = HmsProfile.getInstance(context)
                 .addProfile(1, profileId);
         profileAddTask.addOnCompleteListener(task -> {
             onProfileAddResult(pushToken, context, profileId, task);
@@ -250,7 +250,7 @@ public class PushManager2 {
     }
 
     public static void onProfileAddResult(final String pushToken, final Context context,
-            String profileId, Task2 task) {
+            String profileId, AccountTask task) {
         if (task.isSuccessful()) {
             Logger4.infoWithFile(true, TAG, "checkAndPutPushToken add profile success.");
             savePushTokenToCloud(pushToken);
@@ -301,7 +301,7 @@ public class PushManager2 {
 
     public static void fetchAaid(final Context context) {
         HmsInstanceId instance = HmsInstanceId.getInstance(context);
-        Task2<AAIDResult> task = instance.getAAID();
+        AccountTask<AAIDResult> task = instance.getAAID();
         task.addOnSuccessListener(aaidResult -> onAaidSuccess(context, aaidResult))
                 .addOnFailureListener(exception -> onAaidFailure(context, exception));
     }
@@ -372,11 +372,11 @@ public class PushManager2 {
     }
 
     public static void turnOnPush2(Activity activity) {
-        Task2<Void> pushEnableTask = HmsMessaging.getInstance(activity).turnOnPush();
+        AccountTask<Void> pushEnableTask = HmsMessaging.getInstance(activity).turnOnPush();
         pushEnableTask.addOnCompleteListener(task -> onTurnOnPushResult(task));
     }
 
-    public static void onTurnOnPushResult(Task2 task) {
+    public static void onTurnOnPushResult(AccountTask task) {
         if (task != null && task.isSuccessful()) {
             Logger4.infoWithFile(true, TAG, "turnOnPush isSuccessful");
         } else {
@@ -385,11 +385,11 @@ public class PushManager2 {
     }
 
     public static void turnOffPush2(Activity activity) {
-        Task2<Void> pushDisableTask = HmsMessaging.getInstance(activity).turnOffPush();
+        AccountTask<Void> pushDisableTask = HmsMessaging.getInstance(activity).turnOffPush();
         pushDisableTask.addOnCompleteListener(task -> onTurnOffPushResult(task));
     }
 
-    public static void onTurnOffPushResult(Task2 task) {
+    public static void onTurnOffPushResult(AccountTask task) {
         if (task != null && task.isSuccessful()) {
             Logger4.infoWithFile(true, TAG, "turnOffPush isSuccessful");
         } else {

@@ -28,7 +28,7 @@ public class ReactProcessBinder {
     public static final String tag = "er9";
     public final AtomicInteger connectCount = new AtomicInteger(0);
     public final Map<String, ConnectCallback> pendingCallbacks = new ConcurrentHashMap<>();
-    public ReactControlInterface service;
+    public PluginRemoteControl service;
     public Context appContext;
     /**
      * Set from the bindService result, so it can be true before onServiceConnected has set
@@ -126,13 +126,13 @@ public class ReactProcessBinder {
     public final void invokeWithRetry(String paramJsonString, CallbackHub callbackHub, int retryCount) {
         // Reads the field once so that a disconnect on another thread cannot null it between the
         // check and the call.
-        ReactControlInterface controlService = service;
+        PluginRemoteControl controlService = service;
         if (controlService == null) {
             Logger4.warnWithFile(true, tag, "main process service not bind");
             return;
         }
         try {
-            controlService.invokeMainProcess(paramJsonString, callbackHub);
+            controlService.call(paramJsonString, callbackHub);
         } catch (TransactionTooLargeException exception) {
             int length = 0;
             if (!TextUtils.isEmpty(paramJsonString)) {
@@ -214,7 +214,7 @@ public class ReactProcessBinder {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             Logger4.infoWithFile(true, tag, "main onServiceConnected");
-            ReactProcessBinder.this.service = ReactControlInterface.Stub.asInterface(service);
+            ReactProcessBinder.this.service = PluginRemoteControl.Stub.asInterface(service);
             if (pendingCallbacks.isEmpty()) {
                 return;
             }

@@ -14,7 +14,7 @@ public class ReactProcessBinder2 {
 
     public ResultCallback14 callback;
 
-    public IReactProcessService proxy;
+    public IReactProcessControl proxy;
 
     /**
      * The pending callback fires at most once, on the first connect, and is cleared so a reconnect
@@ -24,7 +24,7 @@ public class ReactProcessBinder2 {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             LogUtil4.infoWithFile(true, ReactProcessBinder2.TAG, "rn onServiceConnected");
-            proxy = IReactProcessService.Stub.asInterface(iBinder);
+            proxy = IReactProcessControl.Stub.asInterface(iBinder);
             if (callback != null) {
                 callback.onResult(0, "", null);
                 callback = null;

@@ -25,7 +25,7 @@ public interface RecommendApi {
     /**
      * GET with pageId and strategyIdList as query parameters.
      */
-    @HttpRequest(method = "GET", path = "mcp/content/getPageInfoListAsync")
-    Observable<PageInfoData> getPageInfoList(@Query("pageId") String pageId, @Query("strategyIdList") String strategyId,
+    @HttpRoute(method = "GET", path = "mcp/content/getPageInfoListAsync")
+    Observable<PageInfoData> getPageInfoList(@QueryParam("pageId") String pageId, @QueryParam("strategyIdList") String strategyId,
                                                          @Header("Cookie") Map<String, String> headers);
 }

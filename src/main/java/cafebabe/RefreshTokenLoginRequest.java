@@ -25,8 +25,8 @@ public class RefreshTokenLoginRequest extends BaseHttpCallback {
         if (httpRequest != null) {
             // The 10-second connect timeout and the cookie, lite-login and CSRF flags are set on
             // every request before the superclass decides whether it is sent.
-            httpRequest.setUrl(ServerConfig.baseUrl + "mcp/account/refreshTokenLogin").setResDataClass(LiteLoginEntity.class).addParam("refreshToken", this.refreshToken).addParam("beCode", BusinessConfig.beCode).addParam("cid", cid).addParam("wi", wi).addParams(CookieUtils.getMCPRequestParams()).setConnectTimeout(10000).setRequestMIMEType(MimeType.MIME_TYPE_JSON).addExtras("save_cookie_flag", true).addExtras("lite_login_flag", true).setCSRFTokenRequest(true);
-            BaseUtils2.configureRequest(httpRequest);
+            httpRequest.setUrl(UrlPrefixes.mcpUrl + "mcp/account/refreshTokenLogin").setResDataClass(LiteLoginEntity.class).addParam("refreshToken", this.refreshToken).addParam("beCode", VmallUrlConfig2.COUNTRY).addParam("cid", cid).addParam("wi", wi).addParams(CookieUtils.getMCPRequestParams()).setConnectTimeout(10000).setRequestMIMEType(MimeType.MIME_TYPE_JSON).addExtras("save_cookie_flag", true).addExtras("lite_login_flag", true).setCSRFTokenRequest(true);
+            BaseUtils2.addCasParams(httpRequest);
         }
         return super.canSendRequest(httpRequest, callback4);
     }

@@ -246,7 +246,7 @@ public class RegisterStateStore {
     }
 
     public final void reportEvent(LinkedHashMap<String, String> params) {
-        if (CustCommUtil.isReportSupported() || CloudReporter.isReportEnabled()) {
+        if (CustCommUtil.isReportSupported() || CloudReporter.isInitialized()) {
             CloudReporter cloudReport = CloudReporter.getInstance(AppGlobals.getAppContext());
             cloudReport.setAppInstallUuid(AppInstallInfo.getAppInstallUuid());
             cloudReport.reportRunInfo(params);

@@ -15,7 +15,7 @@ import com.huawei.iotplatform.appcommon.deviceadd.utils.IotCloudMsgUtils;
 import com.huawei.iotplatform.appcommon.deviceadd.utils.WifiConnectUtils;
 import com.huawei.iotplatform.appcommon.homebase.coap.model.BaseEntityModel;
 import com.huawei.iotplatform.appcommon.homebase.coap.model.CoapIdentifyCodeEntity;
-import com.huawei.iotplatform.appcommon.homebase.coap.model.CoapSessionCodeModel;
+import com.huawei.iotplatform.appcommon.homebase.coap.model.CoapPacket;
 import com.huawei.iotplatform.appcommon.homebase.coap.model.CoapSessionInterfaceEntityModel;
 import com.huawei.iotplatform.appcommon.homebase.coap.model.CoapSessionResponseEntityModel;
 import com.huawei.iotplatform.appcommon.homebase.datacache.HostInfoManager;
@@ -202,18 +202,20 @@ public class RegistrationManager {
         // called.
         if (modeSupport == 2 || modeSupport == 3) {
             Log.info(true, logTag, "send verify code mode 2 or 3");
-            CoapSessionCodeModel codePacket = new CoapSessionCodeModel();
-            codePacket.setSerialNumber1(serialNumber1);
-            codePacket.setSerialNumber2(serialNumber2);
+            // The client's packet carries serial number 1 as uri and serial number 2 as token.
+            CoapPacket codePacket = new CoapPacket();
+            codePacket.setUri(serialNumber1);
+            codePacket.setToken(serialNumber2);
             speakerCoapClient.writeAdvancedIdentifyCode(deviceId, coapIdentifyCodeEntity, codePacket, dltsPort, callback);
         } else if (modeSupport == 1) {
             Log.info(true, logTag, "send verify code mode 1");
-            CoapSessionCodeModel codePacket = new CoapSessionCodeModel();
-            codePacket.setSerialNumber1(serialNumber1);
-            codePacket.setSerialNumber2(serialNumber2);
-            codePacket.setSessionId(identifyModel.getSessionId());
-            codePacket.setSequenceFromDevice(identifyModel.getSequenceFromDevice());
-            codePacket.setSequenceToDevice(identifyModel.getSequenceToDevice());
+            // Session id as address, device sequence as timestamp, own sequence as code.
+            CoapPacket codePacket = new CoapPacket();
+            codePacket.setUri(serialNumber1);
+            codePacket.setToken(serialNumber2);
+            codePacket.setAddress(identifyModel.getSessionId());
+            codePacket.setTimestamp(identifyModel.getSequenceFromDevice());
+            codePacket.setCode(identifyModel.getSequenceToDevice());
             speakerCoapClient.writeIdentifyCode(deviceId, coapIdentifyCodeEntity, codePacket, callback);
         } else {
             Log.info(true, logTag, "modeResp is :", modeSupport);

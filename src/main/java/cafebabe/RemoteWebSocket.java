@@ -121,9 +121,9 @@ public class RemoteWebSocket extends WebSocketClient {
             if (sslSocketFactory == null) {
                 KeyStore trustStore = KeyStore.getInstance("bks");
                 String filePath = HilinkCertConfig.getHilinkBksFile();
-                // Uses the BKS file unless DeviceSessionFacade says not to, in which case the MBB
+                // Uses the BKS file for a home device; otherwise the MBB
                 // certificate file is used instead.
-                if (!DeviceSessionFacade.useHilinkBksFile()) {
+                if (!DeviceSessionFacade.isHomeDevice()) {
                     filePath = HilinkCertConfig.getHilinkCerFileForMbb();
                 }
                 SSLSocketFactory socketFactory = new HttpClient2.TlsSocketFactory(trustStore, filePath);

@@ -353,7 +353,7 @@ public class ReplaceDeviceManager {
         LogUtil.info(true, LogTag, "initReplaceDeviceMapping");
         // Compares cloud and stored versions and downloads only when none is stored or the cloud
         // one is higher.
-        CloudApi.getInstance().getReplaceDeviceMappingVersion(new RequestCallback() {
+        CloudApi2.getInstance().downloadReplaceDeviceMappingVersion(new RequestCallback() {
             @Override
             public void onRequestSuccess(int resultCode, Object response) {
                 LogUtil.info(true, LogTag, "getReplaceDeviceMappingVersion success, statusCode:", resultCode);

@@ -174,7 +174,7 @@ public abstract class RequestBase implements BleDataListener {
         LogUtil.info("RequestBase", "request is canceled as demanded");
     }
 
-    public BaseRequestStatus getState() {
+    public RequestStatus getState() {
         return this.state;
     }
 

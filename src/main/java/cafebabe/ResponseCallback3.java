@@ -1,31 +1,18 @@
 package cafebabe;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 /**
- * 请求回调，接收响应码及指定类型的数据
+ * 请求回调，接收响应码及指定类型的数据 (the request handler of BaseRequestHandler, under the
+ * name the config and household callbacks use)
  *
  * @param <ResPayload> the type of payload
  */
-public abstract class ResponseCallback3<ResPayload> {
-    @NonNull
-    private final Class<ResPayload> payloadClass;
-
+public abstract class ResponseCallback3<ResPayload> extends BaseRequestHandler<ResPayload> {
     /**
      * @param payloadClass the payload class type
      */
     public ResponseCallback3(@NonNull Class<ResPayload> payloadClass) {
-        this.payloadClass = payloadClass;
+        super(payloadClass);
     }
-
-    @NonNull
-    public final Class<ResPayload> getPayloadClass() {
-        return payloadClass;
-    }
-
-    /**
-     * payload may be null, for example when the request failed.
-     */
-    public abstract void onResponse(int errorCode, @Nullable ResPayload payload);
 }

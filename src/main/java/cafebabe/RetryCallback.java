@@ -14,10 +14,10 @@ import okhttp3.Response;
  */
 public final class RetryCallback implements Callback {
     public final int retryCount;
-    public final ResponseCallback3 listener;
+    public final BaseRequestHandler listener;
     public final Request request;
 
-    public RetryCallback(int retryCount, ResponseCallback3 listener, Request request) {
+    public RetryCallback(int retryCount, BaseRequestHandler listener, Request request) {
         this.retryCount = retryCount;
         this.listener = listener;
         this.request = request;
@@ -25,12 +25,12 @@ public final class RetryCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException iOException) {
-        OkHttpClient httpClient = HttpClientHelper.httpClient;
+        OkHttpClient httpClient = HttpClientHelper.client;
         JalneRoLog.writeLog("c", 5, JalneRoLog.joinArgs("request error ", iOException.getMessage()));
         int retryCount = this.retryCount;
         // When retries run out the listener receives -1 with no data.
         if (retryCount <= 0) {
-            ResponseCallback3 listener = this.listener;
+            BaseRequestHandler listener = this.listener;
             if (listener != null) {
                 listener.onResponse(-1, null);
             }
@@ -39,7 +39,7 @@ public final class RetryCallback implements Callback {
         retryCount--;
         Request request = this.request;
         // A retry enqueues a new request with one fewer try left; this instance is never reused.
-        HttpClientHelper.enqueue2(retryCount, this.listener, request);
+        HttpClientHelper.enqueue(retryCount, this.listener, request);
     }
 
     @Override
@@ -64,14 +64,14 @@ public final class RetryCallback implements Callback {
         if (code != 200) {
             int retryCount = this.retryCount;
             if (retryCount <= 0) {
-                HttpClientHelper.notifyResult(this.listener, code, null);
+                HttpClientHelper.notifyFirstElement(this.listener, code, null);
                 return;
             }
             Request request = this.request;
             HttpClientHelper.enqueueRequest(retryCount - 1, this.listener, request);
             return;
         }
-        OkHttpClient httpClient = HttpClientHelper.httpClient;
+        OkHttpClient httpClient = HttpClientHelper.client;
         // The body is logged only in debuggable builds.
         JalneRoLog.logInfoArgs("c", "cloud result:", code, JalneRoContextUtil.isDebuggable() ? body : "");
         ArrayList list = new ArrayList<>();
@@ -80,6 +80,6 @@ public final class RetryCallback implements Callback {
         if (result != null) {
             list.add(result);
         }
-        HttpClientHelper.notifyResult(this.listener, code, list);
+        HttpClientHelper.notifyFirstElement(this.listener, code, list);
     }
 }

@@ -20,12 +20,12 @@ public class RevokeInfoCallback implements EntityCallback2 {
     public void onEntityReceived(BaseEntityModel baseEntityModel) {
         // Any other model type, null included, gives code -1 with an empty payload.
         if (!(baseEntityModel instanceof AdvBleEntityModel)) {
-            Log.warn(true, DeviceAuthUtils.getLogTag(), "get revoke info fail, get rsp error.");
+            Log.warn(true, LogTag.getLogTag(), "get revoke info fail, get rsp error.");
             this.callback.onResult(-1, "rsp is null", "");
             return;
         }
         AdvBleEntityModel advBleEntityModel = (AdvBleEntityModel) baseEntityModel;
-        String logTag = DeviceAuthUtils.getLogTag();
+        String logTag = LogTag.getLogTag();
         Object[] objArr = new Object[6];
         objArr[0] = "get revoke  info code:";
         objArr[1] = advBleEntityModel.getErrorCode();

@@ -18,7 +18,7 @@ public class RevokeResultCallback implements BaseCallback {
 
     /**
      * Any non-zero result is a failure and posts message 1002 to the register's revoke handler;
-     * only result 0 goes on to handleRevokeSuccess.
+     * only result 0 registers the device again.
      */
     public void handleRevokeResult(int result, String str, String data) {
         Log.info(true, BleAdvDeviceRegister.getTag(), "set device revoke result: ", Integer.valueOf(result), " msg: ", str);
@@ -27,6 +27,6 @@ public class RevokeResultCallback implements BaseCallback {
             BleAdvDeviceRegister.getRegisterHandler(this.register).sendEmptyMessage(1002);
             return;
         }
-        this.register.handleRevokeSuccess();
+        this.register.retryRegister();
     }
 }

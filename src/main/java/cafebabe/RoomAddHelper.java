@@ -18,6 +18,7 @@ import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.view.LoadDialog;
 import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
 import com.huawei.smarthome.view.AddRoomDialogFragment;
+import com.huawei.smarthome.common.entity.floor.RoomManageEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -306,8 +307,8 @@ public class RoomAddHelper {
      */
     public static void bindFloorList(String deviceId, AddRoomDialogFragment dialog) {
         String usrId = DataBaseApi.getInternalStorage("last_id");
-        String lastId = RoomManager2.getInstance().getSupportFloorRooms(usrId, deviceId);
-        FloorRoomManager.getInstance().init(deviceId, lastId);
+        List<RoomManageEntity> rooms = RoomManager2.getInstance().getSupportFloorRooms(usrId, deviceId);
+        FloorRoomManager.getInstance().init(deviceId, rooms);
         if (FloorRoomManager.getInstance().hasRoomsInFloors()) {
             List<String> floorList = FloorRoomManager.getInstance().getCheckedFloors();
             if (CollectionUtil2.isEmpty(floorList)) {
@@ -326,8 +327,8 @@ public class RoomAddHelper {
 
     public static void createRoom(Activity activity, final String homeId, final String roomName, final String floorId) {
         showLoading(mLoadDialog);
-        DeviceController.getInstance().queryDeviceWithParams(homeId, roomName, floorId,
-                (errCode, msg, obj) -> onCreateRoomResult(activity, homeId, roomName, errCode, msg, obj));
+        CommControl.getInstance().createRoom(homeId, RoomInfoHelper.buildRoomInfoEntityWithFloor(homeId, roomName, floorId),
+                (errCode, msg, obj) -> onCreateRoomResult(activity, homeId, roomName, errCode, msg, obj), 3);
     }
 
     public static void onCreateRoomResult(Activity activity, String homeId, String roomName,

@@ -62,7 +62,7 @@ public class RoomDeviceListCallback extends DeviceInfoHelper2 {
             }
             List<DeviceInfoTable> deviceInfoTables = DeviceInfoHelper2.getDeviceInfoTables(this.mUserId, this.mHomeId, (List<? extends HiLinkDeviceEntity>) hilinkDeviceEntitys);
             DataBaseApi.setDeviceInfo(this.mUserId, this.mHomeId, CommonUtils2.parseLong(this.mRoomId), deviceInfoTables);
-            List<AiLifeDeviceEntity> fillDeviceNames = DeviceInfoHelper2.fillDeviceNames(TAG, (List<? extends HiLinkDeviceEntity>) hilinkDeviceEntitys);
+            List<AiLifeDeviceEntity> fillDeviceNames = DeviceUtil2.fillDeviceNames(hilinkDeviceEntitys);
             this.mCallback.onResult(0, "OK", fillDeviceNames);
             ErrorCodeUtils.logReport(logTag, 2018L, 0);
         }
@@ -117,7 +117,7 @@ public class RoomDeviceListCallback extends DeviceInfoHelper2 {
         }
         List<DeviceInfoTable> deviceInfoTables = DeviceInfoHelper2.getDeviceInfoTables(this.mUserId, this.mHomeId, (List<? extends HiLinkDeviceEntity>) arrayList);
         DataBaseApi.setDeviceInfo(this.mUserId, this.mHomeId, CommonUtils2.parseLong(this.mRoomId), deviceInfoTables);
-        List<AiLifeDeviceEntity> fillDeviceNames = DeviceInfoHelper2.fillDeviceNames(TAG, (List<? extends HiLinkDeviceEntity>) arrayList);
+        List<AiLifeDeviceEntity> fillDeviceNames = DeviceUtil2.fillDeviceNames(arrayList);
         this.mCallback.onResult(0, "OK", fillDeviceNames);
         ErrorCodeUtils.logReport(str, 5019L, 0);
         return true;

@@ -1,6 +1,7 @@
 package cafebabe;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import com.huawei.hilink.framework.kit.entity.skill.HomeSkill;
 import com.huawei.smarthome.homeskill.core.data.ServiceSkillData;
 
 import java.util.ArrayList;
@@ -41,5 +42,23 @@ public class RoomEntity2 extends ServiceSkillData {
      */
     public String getFirstRoomId() {
         return mRoomIds.isEmpty() ? "" : mRoomIds.get(0);
+    }
+
+    /**
+     * The room's skills as the room list builds them (HomeSkill2 items); null when the room has
+     * none. Kept out of the JSON, so a space read back from storage has no skill list.
+     */
+    @JSONField(serialize = false, deserialize = false)
+    private List<HomeSkill> mRoomSkillList;
+
+    @SuppressWarnings("unchecked")
+    @JSONField(serialize = false, deserialize = false)
+    public <T extends HomeSkill> List<T> getRoomSkillList() {
+        return (List<T>) mRoomSkillList;
+    }
+
+    @JSONField(serialize = false, deserialize = false)
+    public void setRoomSkillList(List<? extends HomeSkill> roomSkillList) {
+        mRoomSkillList = roomSkillList == null ? null : new ArrayList<>(roomSkillList);
     }
 }

@@ -676,4 +676,21 @@ public class RoomInfoHelper {
         roomInfoEntity.setRooms(infoRooms);
         return roomInfoEntity;
     }
+
+    /** The room info of buildRoomInfo, on the floor given as the extra when there is one. */
+    public static RoomInfo buildRoomInfoWithExtra(String homeId, String roomName, String floor) {
+        RoomInfo roomData = buildRoomInfo(homeId, roomName);
+        if (!TextUtils.isEmpty(floor)) {
+            roomData.setFloor(floor);
+        }
+        return roomData;
+    }
+
+    /**
+     * Returns -1 when the home has no room of that name.
+     */
+    public static long getRoomIdInHome(String roomName, String homeId) {
+        RoomInfoTable room = DataBaseApiBase.getRoomInfoTableByRoomName(homeId, roomName);
+        return room == null ? -1 : room.getRoomId();
+    }
 }

@@ -32,10 +32,10 @@ public class RoomInfoSkill extends CardFactoryBase {
     public DeviceAlarms kitchenState;
 
     // 环境状态智能技能
-    public HomeSkillExecutor environmentSkill;
+    public HomeSkill2 environmentSkill;
 
     // 厨房安全技能
-    public HomeSkillExecutor kitchenSkill;
+    public HomeSkill2 kitchenSkill;
 
 
     public RoomInfoSkill(Context context, String skillId) {
@@ -51,7 +51,7 @@ public class RoomInfoSkill extends CardFactoryBase {
         }
 
         // 注册profiles回调
-        SkillManager.getInstance().registerProfileListener(profileListener);
+        HomeSwitchManager.getInstance().addObserver(profileListener);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class RoomInfoSkill extends CardFactoryBase {
             roomIds.clear();
             roomIds.addAll(roomEntity.getRoomIds());
         }
-        List<HomeSkillExecutor> skillList = roomEntity.getRoomSkillList();
+        List<HomeSkill2> skillList = roomEntity.getRoomSkillList();
         // With no skills, previously captured environment and kitchen skills stay in place and are
         // not reloaded.
         if (skillList == null || skillList.isEmpty()) {
@@ -109,7 +109,7 @@ public class RoomInfoSkill extends CardFactoryBase {
         }
 
         // 数据接收
-        for (HomeSkillExecutor homeSkillExecutor : skillList) {
+        for (HomeSkill2 homeSkillExecutor : skillList) {
             if (homeSkillExecutor == null) {
                 continue;
             }
@@ -134,7 +134,7 @@ public class RoomInfoSkill extends CardFactoryBase {
     @Override
     public void releaseView() {
         // 注销
-        SkillManager.getInstance().unregisterProfileListener(profileListener);
+        HomeSwitchManager.getInstance().removeObserver(profileListener);
         super.releaseView();
     }
 
@@ -248,7 +248,7 @@ public class RoomInfoSkill extends CardFactoryBase {
      * Requires roomInfo to be set; it is called only after loadEnvironment, which guarantees that.
      */
     public final void loadKitchenProtect() {
-        DeviceAlarms deviceAlarms = SkillIntentParser.getInstance().parseKitchenProtect(kitchenSkill);
+        DeviceAlarms deviceAlarms = SkillIntentParser.getInstance().parseGasState(kitchenSkill);
         if (deviceAlarms == null) {
             return;
         }
@@ -266,7 +266,7 @@ public class RoomInfoSkill extends CardFactoryBase {
         if (kitchenState == null) {
             kitchenState = new DeviceAlarms();
         }
-        SkillIntentParser.getInstance().parseKitchenProtectProfile(skillProfile, kitchenState);
+        SkillIntentParser.getInstance().parseGasProfile(skillProfile, kitchenState);
         roomInfo.setAlarm(kitchenState.getStatus());
         roomInfo.setSwitchStatus(kitchenState.getValvesSwitch());
         view.setData(roomInfo);

@@ -524,7 +524,7 @@ public class RoomManager2 {
             if (deviceTable == null) {
                 continue;
             }
-            if (DeviceEntityManager.isFilteredDevice(deviceTable)) {
+            if (DeviceUpgradeManager.isFilteredDevice(DeviceEntityManager.toDeviceEntity(deviceTable))) {
                 continue;
             }
             // Each gateway device becomes its own entry with the room ID and name taken from the
@@ -586,7 +586,7 @@ public class RoomManager2 {
         // The numeric room ID is stored as a string to match the string room IDs used by the
         // duplicate check and getRoomType.
         roomManageEntity.setRoomId(String.valueOf(deviceTable.getRoomId()));
-        roomManageEntity.setIsDeviceGroup(DeviceEntityManager.isGroupDeviceTable(deviceTable));
+        roomManageEntity.setIsDeviceGroup(DeviceRepository2.isDeviceGroup(DeviceEntityManager.toDeviceEntity(deviceTable)));
         roomManageEntity.setRoomName(deviceTable.getRoomName());
         return roomManageEntity;
     }
@@ -763,7 +763,7 @@ public class RoomManager2 {
         // 判断共享设备情况
         roomManageEntity.setShared(DeviceIftttHelper.isPersonalDevice(deviceInfo));
         roomManageEntity.setPersonDevice(DeviceUtil.isPersonalDevice(deviceInfo));
-        roomManageEntity.setIsDeviceGroup(DeviceEntityManager.isGroupDevice(deviceInfo));
+        roomManageEntity.setIsDeviceGroup(DeviceRepository2.isDeviceGroup(deviceInfo));
         // Devices the user owns, or can recall, keep their real room, apart from personal devices,
         // which all go to the personal-category room.
         if (TextUtils.equals(deviceInfo.getRole(), "owner") ||

@@ -55,7 +55,7 @@ public class RoomSkillCardFactory extends CardFactoryBase<RoomSkillCardView, Roo
         mRoomInfo.setRoomIds(roomEntity.getRoomIds());
         // A null device list counts as 0 devices.
         mRoomInfo.setDeviceCounts(aiLifeDeviceList == null ? 0 : aiLifeDeviceList.size());
-        List<HomeSkillExecutor> roomSkillList = ((RoomEntity2)data).getRoomSkillList();
+        List<HomeSkill2> roomSkillList = ((RoomEntity2)data).getRoomSkillList();
         if (roomSkillList == null || roomSkillList.isEmpty()) {
             return mRoomInfo;
         }
@@ -74,13 +74,13 @@ public class RoomSkillCardFactory extends CardFactoryBase<RoomSkillCardView, Roo
      * @param roomInfo 房间信息
      * @param roomSkillList 房间的服务列表
      */
-    public final void assignServices(RoomInfo3 roomInfo, List<HomeSkillExecutor> roomSkillList) {
-        HomeSkillExecutor environment = null;
-        HomeSkillExecutor light = null;
-        HomeSkillExecutor sunShade = null;
-        HomeSkillExecutor sunShadeSubSystem = null;
-        HomeSkillExecutor kitchenProtected = null;
-        for (HomeSkillExecutor serviceSkillData : roomSkillList) {
+    public final void assignServices(RoomInfo3 roomInfo, List<HomeSkill2> roomSkillList) {
+        HomeSkill2 environment = null;
+        HomeSkill2 light = null;
+        HomeSkill2 sunShade = null;
+        HomeSkill2 sunShadeSubSystem = null;
+        HomeSkill2 kitchenProtected = null;
+        for (HomeSkill2 serviceSkillData : roomSkillList) {
             if (serviceSkillData == null) {
                 continue;
             }

@@ -63,7 +63,7 @@ public class RoomTagManager implements View.OnClickListener {
         }
         // Each tag gets the same fixed width: the adapter's item width minus 9 dp, converted to
         // pixels.
-        int width = DensityUtils2.dpToPxFor(context, adapter.getRoomItemWidth(tagGroup) - 9);
+        int width = DensityUtils2.dpToPxFor(context, adapter.getGalaxyRoomViewWidth(tagGroup) - 9);
         tag.setMaxWidth(width);
         tag.setMinWidth(width);
         tag.setWidth(width);

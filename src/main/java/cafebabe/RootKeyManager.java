@@ -252,10 +252,10 @@ public class RootKeyManager {
             JSONObject jsonObject = new JSONObject(workKeys);
             if (jsonObject.has(key) && jsonObject.getString(key) != null) {
                 String valueTemp = jsonObject.getString(key).trim();
-                // Non-GCM values are decoded and run through AesCipherUtil with the key derived by
+                // Non-GCM values are decoded and decrypted by AesCipherUtil2 with the key derived by
                 // deriveRootKey.
                 if (!isAesGcm) {
-                    byte[] byteXor = AesCipherUtil.encrypt(CryptoUtil.decode(valueTemp), 0, deriveRootKey(), 0);
+                    byte[] byteXor = AesCipherUtil2.decrypt(CryptoUtil.decode(valueTemp), 0, deriveRootKey(), 0);
                     return new String(byteXor, "UTF-8");
                 }
 
@@ -527,7 +527,7 @@ public class RootKeyManager {
             byte[] rootKey = deriveRootKey();
             StringBuilder aesKeys = new StringBuilder(16);
             for (int i = 0; i < jsonArray.length(); i++) {
-                byte[] byteXor = AesCipherUtil.encrypt(CryptoUtil.decode(jsonArray.getString(i)), 0, rootKey, 0);
+                byte[] byteXor = AesCipherUtil2.decrypt(CryptoUtil.decode(jsonArray.getString(i)), 0, rootKey, 0);
                 String temp = new String(byteXor, "UTF-8");
                 aesKeys.append(temp);
             }

@@ -305,7 +305,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
             return;
         }
 
-        // A timeout with retries left is handed to retryDetect. The shared state is not reset, and
+        // A timeout with retries left is handed to getRouteRegisterDefault. The shared state is not reset, and
         // the callback is left for the retry.
         if (retryOnTimeout(model)) {
             Logger4.warnWithFile(true, TAG_ON_RESPONSE, "detect timeout, retry");
@@ -381,7 +381,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
             if (mRetryCount == 1) {
                 StatsReporter.reportAsync(2004L, -2L);
             }
-            CloudDataManager.getInstance().retryDetect(mCallback, mRetryCount);
+            CloudDataManager.getInstance().getRouteRegisterDefault(mCallback, mRetryCount);
             return true;
         }
         return false;
@@ -403,7 +403,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
                 Logger4.warnWithFile(true, TAG, "downloadFlag false -> ", mRetryCount,
                         " try detect home or mbb");
                 if (mRetryCount > 0) {
-                    CloudDataManager.getInstance().retryDetect(mCallback, mRetryCount);
+                    CloudDataManager.getInstance().getRouteRegisterDefault(mCallback, mRetryCount);
                 }
                 return true;
             }

@@ -52,7 +52,7 @@ public class RuleService {
                 resultCallback.onResult(-1, "Error", "updateRule");
                 return;
             }
-            UpdateRuleCallbackV1 updateRuleCallbackV1 = new UpdateRuleCallbackV1(ruleInfoEntity, resultCallback);
+            UpdateRuleCallback updateRuleCallbackV1 = new UpdateRuleCallback(ruleInfoEntity, resultCallback);
             proxy.modifyRule(ruleInfoEntity, updateRuleCallbackV1);
         } else {
             resultCallback.onResult(-3, "no cloud!", "updateRule");

@@ -18,7 +18,7 @@ public class SafeJsonUtil {
         try {
             // Even a successfully parsed int goes through validOrDefault, so it can still be
             // replaced by the default.
-            return NumberUtil.validOrDefault(jsonObject.getInt(key), defaultValue);
+            return com.huawei.iotplatform.appcommon.base.openapi.utils.CompatUtil.convertToInt(jsonObject.getInt(key), defaultValue);
         } catch (JSONException | NumberFormatException | ClassCastException | IllegalStateException e) {
             AppLogger.log(true, TAG, "catch json exception");
             return defaultValue;

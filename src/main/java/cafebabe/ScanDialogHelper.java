@@ -18,7 +18,7 @@ import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.HomeDataBaseApi;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.dialog.DialogHelper;
-import com.huawei.smarthome.common.ui.dialog.DialogInterface2;
+import com.huawei.smarthome.common.ui.dialog.DialogInfo;
 import com.huawei.smarthome.deviceadd.ui.R;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 
@@ -187,21 +187,21 @@ public class ScanDialogHelper {
         int color = ContextCompat.getColor(context, R.color.add_device_home_wifi_guide_apply_button_color);
         int color2 = ContextCompat.getColor(context, R.color.add_device_dialog_cancel_button_color);
         String string3 = context.getResources().getString(R.string.add_device_dialog_btn_cancle);
-        DialogInterface2 dialogInterface2 = new DialogInterface2(null, string);
+        DialogInfo dialogInterface2 = new DialogInfo(null, string);
         dialogInterface2.setOkText(string2);
         // These setters are passed colors here, not type or mode values. Their names do not match
         // what this code hands them.
         dialogInterface2.setDialogType(color);
         dialogInterface2.setCancelText(string3);
         dialogInterface2.setStyleMode(color2);
-        dialogInterface2.setButtonListeners(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
-            public final void onClick(View view) {
+        dialogInterface2.setButtonListeners(new DialogInfo.OkButtonListener() {
+            @Override
+            public final void onOkButtonClick(View view) {
                 ScanDialogHelper.openWifiSettings(context, view);
             }
-        }, new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
-            public final void onClick(View view) {
+        }, new DialogInfo.CancelButtonListener() {
+            @Override
+            public final void onCancelButtonClick(View view) {
                 ScanDialogHelper.onCancelClicked(view);
             }
         });
@@ -418,5 +418,23 @@ public class ScanDialogHelper {
 
     public static void onCancelClicked(View view) {
         LogUtil4.errorWithFile(true, TAG, "onCancelButtonClick");
+    }
+
+    /**
+     * 配置变化后，按新配置刷新正在显示的扫描弹框
+     */
+    public static void refreshDialog() {
+        for (CustomDialog dialog : new CustomDialog[] {loginDialog, tipDialog, hiLinkDialog, noSupportDialog}) {
+            if (dialog != null && dialog.isShowing()) {
+                dismissDialog(dialog);
+            }
+        }
+    }
+
+    /**
+     * 其他HiLink设备提示：按当前扫描类型给出对应弹框
+     */
+    public static void showOtherHiLinkDialog(Context context) {
+        handleScanType(context);
     }
 }

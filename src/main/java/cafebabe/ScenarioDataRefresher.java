@@ -42,7 +42,7 @@ public class ScenarioDataRefresher {
      * reloadManagers
      */
     public void reloadManagers() {
-        AppEnvironment.getInstance().init(AppGlobals.getAppContext());
+        AppInitializer2.getInstance().init(AppGlobals.getAppContext());
         CompGoerApi.getInstance().registerReceivers(AppGlobals.getAppContext());
         BluetoothInterconnectManager.getInstance().registerBluetoothReceiver();
     }

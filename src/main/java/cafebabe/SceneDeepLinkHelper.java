@@ -8,6 +8,7 @@ import com.huawei.hiscenario.callbacks.QueryScenarioCountWithDeviceIdResult;
 import com.huawei.hiscenario.common.message.dto.JumpSource;
 import com.huawei.hiscenario.common.message.dto.JumperInfo;
 import com.huawei.hiscenario.service.bean.message.HiLinkDeviceInfo;
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.common.db.DataBaseApiBase;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
@@ -77,7 +78,7 @@ public class SceneDeepLinkHelper {
      */
     public static void addSceneFromDeviceInfo(String keyword, String deviceId) {
         HiLinkDeviceInfo info = new HiLinkDeviceInfo();
-        AiLifeDeviceEntity device = DataBaseApiBase.getSingleDevice(deviceId);
+        DeviceInfoTable device = DataBaseApiBase.getSingleDevice(deviceId);
         HiLinkDeviceEntity entity = DeviceRepository2.toHiLinkDeviceEntity(device);
         if (entity != null) {
             info.setProductId(entity.getDeviceInfo().getProductId());
@@ -90,7 +91,7 @@ public class SceneDeepLinkHelper {
         info.setKeyWord(keyword);
         // The icon is looked up after the branch above, so it uses whatever productId that branch
         // left.
-        info.setIconUrl(DeviceRepository2.getDeviceIconUrl(info.getProductId(), deviceId));
+        info.setIconUrl(IconUrlHelper.getDeviceIconUrl(info.getProductId(), deviceId));
         JumperInfo jumperInfo = new JumperInfo(JumpSource.DEEP_LINK, info);
         HiScenario.INSTANCE.addSceneWithDeviceInfo(AppGlobals.getAppContext(), jumperInfo);
     }

@@ -173,7 +173,23 @@ public class SceneRuleHelper {
                 sendStatusCallback(bridge, errorCode, sceneName, "inactive", callbackName);
             }
         };
-        RuleManager2Holder.getInstance().updateSingleScene(updatedRule, listener);
+        RuleSceneManager.getInstance().updateSingleScene(updatedRule, listener);
+    }
+
+    /**
+     * True when one of the rule's conditions is a once timer.
+     */
+    public static boolean hasOnceTimerCondition(RuleInfoEntity ruleInfo) {
+        List<BaseConditionEntity> conditions = ruleInfo == null ? null : ruleInfo.getConditions();
+        if (conditions == null) {
+            return false;
+        }
+        for (BaseConditionEntity condition : conditions) {
+            if (condition instanceof ConditionOnceTimerEntity) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -232,7 +248,7 @@ public class SceneRuleHelper {
                 bridge.callbackResult(errorCode, callbackName);
             }
         };
-        CloudDeviceService.getInstance().updateRuleInfo(ruleInfo, resultCallback);
+        CloudDeviceService.getInstance().updateRule(ruleInfo, resultCallback);
     }
 
     /**
@@ -267,7 +283,7 @@ public class SceneRuleHelper {
     public static void switchRuleStatus(DeviceWebBridge bridge, RuleInfoEntity ruleInfo,
         boolean isOpen, String callbackName) {
         String newStatus = isOpen ? "active" : "inactive";
-        if (isOpen && DeviceUtil2.hasOnceTimerCondition(ruleInfo)) {
+        if (isOpen && hasOnceTimerCondition(ruleInfo)) {
             changeSceneStatus(bridge, ruleInfo, newStatus, callbackName);
         } else {
             enableScene(bridge, ruleInfo, newStatus, isOpen, callbackName);
@@ -286,7 +302,7 @@ public class SceneRuleHelper {
             bridge.callbackResult(12, callbackName);
             return;
         }
-        JSONArray scenesArray = JsonUtils3.parseJsonArray(jsonString);
+        JSONArray scenesArray = JsonUtil2.parseJsonArray(jsonString);
         if (scenesArray == null || scenesArray.size() == 0) {
             LogUtil4.warnWithFile(true, TAG, "Check isSceneEnable fail, parse body result is empty.");
             bridge.callbackResult(12, callbackName);
@@ -376,8 +392,8 @@ public class SceneRuleHelper {
         }
         int channel = CloudDataManager.getInstance().getChannel();
         if (channel == 1 || channel == 2) {
-            ResultCallback14 resultCallback = new RuleControlResponseHandler(ruleId, controlModel, callback);
-            DevicePluginAddManager.controlRule(ruleId, controlModel, resultCallback);
+            RuleControlResponseHandler resultCallback = new RuleControlResponseHandler(ruleId, controlModel, callback);
+            DeviceApiFacade.sendRuleControl(ruleId, controlModel, resultCallback);
         } else {
             callback.onResult(-3, "Error", "ControlHiLinkRule");
         }
@@ -398,7 +414,7 @@ public class SceneRuleHelper {
                 bridge.callbackResult(errorCode, callbackName);
             }
         };
-        CloudDeviceService.getInstance().queryDeviceStatus(ruleId, jsonString, resultCallback);
+        CommControl.getInstance().controlRuleActive(ruleId, jsonString, resultCallback);
     }
 
     /**
@@ -516,7 +532,7 @@ public class SceneRuleHelper {
                 }
             }
         };
-        CloudDeviceService.getInstance().queryDevicesByIds((ArrayList<String>) ruleIds, resultCallback);
+        CommControl.getInstance().deleteRules((ArrayList<String>) ruleIds, resultCallback);
     }
 
     /**
@@ -567,7 +583,7 @@ public class SceneRuleHelper {
             }
         };
 
-        CloudDeviceService.getInstance().queryDevices(ruleId, resultCallback, 3);
+        CommControl.getInstance().getSingleRule(ruleId, resultCallback, 3);
     }
 
     /**
@@ -581,7 +597,7 @@ public class SceneRuleHelper {
                 onBridgeRuleEventsResult(bridge, callbackName, errorCode, description, data);
             }
         };
-        CloudDeviceService.getInstance().requestDeviceData(ruleEntity, resultCallback, 3);
+        CommControl.getInstance().getHomeRuleEvents(ruleEntity, resultCallback, 3);
     }
 
     /**

@@ -40,7 +40,7 @@ public class ScoreAwardHelper {
             return wallpaper;
         }
         wallpaper.setWallpaperType(1);
-        final int userNumState = ScoreAwardUtils.getUserNumState(award);
+        final int userNumState = ScoreAwardUtils.userExchangeState(award);
         // State 1 switches the item to type 2; any other state keeps type 1.
         if (userNumState == 1) {
             wallpaper.setWallpaperType(2);

@@ -66,7 +66,7 @@ public class ScoreServiceHelper {
      */
     public static void fetchScoreSwitchStatus(SuccessCallback<Boolean> resultCallback) {
         CommControl.getInstance()
-            .getCustomerData("beanswitch", new CommonResultCallback() {
+            .getCustomerData("beanswitch", new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String resultMsg, @Nullable Object obj) {
                     if (resultCode != 0) {
@@ -179,7 +179,7 @@ public class ScoreServiceHelper {
         JSONObject data = new JSONObject();
         data.put("value", JSON.toJSONString(beanSwitch));
         CommControl.getInstance()
-            .storeCustomerData("beanswitch", data, 3, new CommonResultCallback() {
+            .storeCustomerData("beanswitch", data, 3, new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String resultMsg, @Nullable Object obj) {
                     LogUtil.i(true, LOG_TAG, "setCloudScoreServiceStatus  ", resultCode);

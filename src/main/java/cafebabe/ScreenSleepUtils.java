@@ -104,7 +104,7 @@ public class ScreenSleepUtils {
             callback.onResult(-1, "fail", "");
             return;
         }
-        CloudDataManager.getInstance().queryDevice(homeId, deviceId, callback);
+        CloudDataManager.getInstance().queryDevice(true, homeId, deviceId, callback, 1);
     }
 
     public static AiLifeDeviceEntity parseDeviceInfo(DeviceInfoTable deviceInfoTable) {
@@ -290,7 +290,7 @@ public class ScreenSleepUtils {
 
     public static String getDeviceProperty(AiLifeDeviceEntity aiLifeDeviceEntity, String serviceId,
         String propertyName) {
-        return DeviceUtil2.getPropertyValue(aiLifeDeviceEntity, serviceId, propertyName);
+        return DeviceUtil2.getServiceDataValue(aiLifeDeviceEntity, serviceId, propertyName);
     }
 
     /**

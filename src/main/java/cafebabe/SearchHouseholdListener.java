@@ -26,14 +26,14 @@ public final class SearchHouseholdListener implements SearchView.OnSearchClickLi
             searchHouseHoldActivity.searchView.setErrorHint(searchHouseHoldActivity.getString(R.string.jalnero_search_title_empty_residence_tip));
             return;
         }
-        if (TextUtils.isEmpty(searchHouseHoldActivity.searchPresenter.cityName)) {
+        if (TextUtils.isEmpty(searchHouseHoldActivity.searchPresenter.cityCode)) {
             JalneRoLog.writeLog("SearchHouseHoldActivity", 3, "onSearchClicked city is empty");
             searchHouseHoldActivity.searchView.setErrorHint(searchHouseHoldActivity.getString(R.string.jalnero_search_title_city_unset_tip));
         } else {
             SearchView searchView = searchHouseHoldActivity.searchView;
             // hide a previously shown error hint before searching
-            if (searchView.errorHintView.getVisibility() != 8) {
-                searchView.errorHintView.setVisibility(8);
+            if (searchView.errorHintLayout.getVisibility() != 8) {
+                searchView.errorHintLayout.setVisibility(8);
                 searchView.inputLayout.setSelected(false);
             }
             DensityUtils4.hideSoftKeyboard(searchHouseHoldActivity, searchHouseHoldActivity.searchView.getInputView());
@@ -42,7 +42,7 @@ public final class SearchHouseholdListener implements SearchView.OnSearchClickLi
             searchHouseHoldActivity.firstPageLayout.setVisibility(8);
             searchHouseHoldActivity.searchView.showAutoCompleteList(null, null);
             searchHouseHoldActivity.isNearbySearch = false;
-            searchHouseHoldActivity.searchPresenter.search(str);
+            searchHouseHoldActivity.searchPresenter.searchCommunity(str);
         }
     }
 }

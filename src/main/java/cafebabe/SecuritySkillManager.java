@@ -60,7 +60,7 @@ public class SecuritySkillManager {
      * delete events reach DeviceChangeListener for the life of the process.
      */
     public SecuritySkillManager() {
-        SkillManager.getInstance().addDeviceEventListener(new SecuritySkillManager.DeviceChangeListener());
+        HomeSwitchManager.getInstance().registerSkillListener(new SecuritySkillManager.DeviceChangeListener());
     }
 
     /**
@@ -165,7 +165,7 @@ public class SecuritySkillManager {
     public void fetchSecuritySkill(BaseCallback<String> callback) {
         Logger3.info(true, TAG, "security skill refresh");
         // The trailing 1 is passed through to refreshHomeSkills unchanged.
-        SkillManager.getInstance().refreshHomeSkills(Arrays.asList("SecurityProtect"),
+        HomeSwitchManager.getInstance().requestAllSkills(DataBaseApi.getCurrentHomeId(), Arrays.asList("SecurityProtect"),
             (resultCode, message, skills) -> {
                 onSecuritySkillFetched(callback, resultCode, message, skills);
             }, 1);
@@ -609,7 +609,7 @@ public class SecuritySkillManager {
             if (table == null || TextUtils.isEmpty(table.getDeviceId())) {
                 continue;
             }
-            AiLifeDeviceEntity entity = DeviceRepository2.convertToAiLifeDevice(table);
+            AiLifeDeviceEntity entity = DeviceRepository2.toAiLifeDeviceEntity(table);
             if (entity == null) {
                 Logger3.warn(true, TAG, "fail to get entity for ", SecurityUtils2.maskText(table.getDeviceId()));
                 continue;

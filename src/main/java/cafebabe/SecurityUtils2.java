@@ -18,6 +18,7 @@ import androidx.core.util.PatternsCompat;
 import com.huawei.hilink.framework.kit.entity.ServiceEntity;
 import com.huawei.hms.utils.HMSPackageManager;
 import com.huawei.iotplatform.appcommon.base.openapi.log.FuzzLogUtil;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.SecretKeyUtils;
 import com.huawei.iotplatform.security.whitebox.openapi.TypeEnum;
 import com.huawei.iotplatform.security.whitebox.openapi.WhiteBox;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
@@ -798,7 +799,7 @@ public class SecurityUtils2 {
         byte[] key;
         // The assignment inside the condition reads the key table only once; a table over 1024
         // bytes, empty or null gives an empty result before any index is computed.
-        if (encryptData == null || encryptData.length == 0 || (keyData = ConfigData.getKeyData()) == null
+        if (encryptData == null || encryptData.length == 0 || (keyData = SecretKeyUtils.getDummyPskKey()) == null
                 || (keyData.length == 0) || keyData.length > 1024) {
             return CommonUtils2.newEmptyByteArray();
         }
@@ -919,7 +920,7 @@ public class SecurityUtils2 {
      * @return 软终端默认配网码
      */
     public static String getDefaultDevicePin() {
-        byte[] configData = ConfigData.getPinData();
+        byte[] configData = SecretKeyUtils.getDummyPskKey();
         if (configData == null || (configData.length == 0)) {
             LogUtil4.errorWithFile(true, TAG, "getDefaultDevicePin data is invalid");
             return "";
@@ -1711,5 +1712,12 @@ public class SecurityUtils2 {
 
     public static int pxToDip(Context context, float px) {
         return LayoutSizeUtil.pxToDp(context, (int) px);
+    }
+
+    /**
+     * The old Mbb routers share the placeholder product id that DeviceConfigUpdater.addHistoryRouterData adds.
+     */
+    public static boolean isHistoryRouterDevice(String productId) {
+        return "XXXM".equals(productId);
     }
 }

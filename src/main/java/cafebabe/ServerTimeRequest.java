@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 /**
  * Fetches the server clock and stores its offset from the local clock.
  */
-public class ServerTimeRequest extends HttpRequestHolder {
+public class ServerTimeRequest extends BaseHttpCallback {
     @Override
     public boolean canSendRequest(HttpRequest httpRequest, Callback4 callback) {
         httpRequest.setUrl(getServerTimeUrl()).addHeaders(CookieUtils.getCookies()).setResDataClass(ServerTimeEntity.class);
@@ -37,7 +37,7 @@ public class ServerTimeRequest extends HttpRequestHolder {
                 serverTimeMinus = 0L;
             }
             AppLog.info("RushBuyView", "ServerTimeRequest serverTimeMinus = " + serverTimeMinus);
-            DetectRepairManager.saveServerTimeMinus(serverTimeMinus, "server_time_minus");
+            SharedPreferenceStore.getDefault().putLong(serverTimeMinus, "server_time_minus");
             // The callback always receives a non-null entity, even when the request failed.
             if (serverTimeEntity == null) {
                 serverTimeEntity = new ServerTimeEntity();

@@ -43,7 +43,7 @@ public class ServerUrls {
     public static void initHiAnalytics(String uploadUrl, Context context) {
         HiAnalyticTools.enableLog(context);
         new HiAnalyticsConf.Builder(context).setCollectURL(0, uploadUrl).setCollectURL(1, uploadUrl).setAppID("com.huawei.smarthome").create();
-        SppClientService.psiUploadEnabled = true;
+        SppClientService.reportDataFlag = true;
     }
 
     public static String getCcpcBase() {

@@ -51,7 +51,7 @@ public class SessionKeyCallback implements SpekeKeyAgreement.KeyAgreeCallback {
         // after success.
         PinKeyAgreementSession.cancelFromOuter(this.owner);
         PinKeyAgreementSession.getListener(this.owner)
-            .onResult(PinKeyAgreementSession.getSessionIdOf(this.owner), 0, bArr);
+            .onDataWithCode(PinKeyAgreementSession.getSessionIdOf(this.owner), 0, bArr);
     }
 
     @Override
@@ -62,10 +62,10 @@ public class SessionKeyCallback implements SpekeKeyAgreement.KeyAgreeCallback {
         // it is.
         if (code == 4) {
             PinKeyAgreementSession.getListener(this.owner)
-                .onResult(PinKeyAgreementSession.getSessionIdOf(this.owner), 251658257, null);
+                .onDataWithCode(PinKeyAgreementSession.getSessionIdOf(this.owner), 251658257, null);
         } else {
             PinKeyAgreementSession.getListener(this.owner)
-                .onResult(PinKeyAgreementSession.getSessionIdOf(this.owner), code, null);
+                .onDataWithCode(PinKeyAgreementSession.getSessionIdOf(this.owner), code, null);
         }
     }
 }

@@ -186,7 +186,7 @@ public class SessionManager {
      */
     public static void setHiLinkIsAlive(String isAlive){
         // The alive flag is passed as a string, not a boolean, and is stored as given.
-        HiLinkStatus.setHiLinkAlive(isAlive);
+        HiLinkAliveHolder.setHiLinkAlive(isAlive);
     }
 
     /**

@@ -38,7 +38,7 @@ public class SettingsStore {
         // Starts as "" so callers get an empty string, not null, when there is no variable set or
         // the key is empty.
         String variableValues = "";
-        JSONObject variable = TaskVariables.getVariable();
+        JSONObject variable = VariableUtil.getVariable();
         if (variable != null && !TextUtils.isEmpty(key)) {
             variableValues = variable.optString(key);
         }
@@ -60,6 +60,6 @@ public class SettingsStore {
         if (TextUtils.isEmpty(variable)) {
             variable = "";
         }
-        TaskVariables.setVariable(key, variable);
+        VariableUtil.setVariable(key, variable);
     }
 }

@@ -289,7 +289,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
             if (this.shareBean != null) {
                 reportShareEvent("投诉举报", this.shareBean.getContentId());
             }
-            DiscoveryBiReporter.reportComplain("0", this.title, this.contentId);
+            SwitchStatusReporter.reportComplain("0", this.title, this.contentId);
         } else if (id == R.id.iv_share_dislike_url) {
             if (this.shareBean != null) {
                 String type = shareBean.getType();

@@ -185,7 +185,7 @@ public class ShareEntityUtils {
                     HouseMemberTable houseMemberTable = (HouseMemberTable) t;
                     AiLifeMemberEntity aiLifeMemberEntity = new AiLifeMemberEntity();
                     aiLifeMemberEntity.setAccountName(houseMemberTable.getAccountId());
-                    aiLifeMemberEntity.setIcon(houseMemberTable.getImageUrl());
+                    aiLifeMemberEntity.setHeadPortrait(houseMemberTable.getImageUrl());
                     aiLifeMemberEntity.setName(houseMemberTable.getMemberNickName());
                     aiLifeMemberEntity.setUserId(houseMemberTable.getUserId());
                     aiLifeMemberEntity.setHomeId(houseMemberTable.getHouseId());
@@ -196,7 +196,7 @@ public class ShareEntityUtils {
                     HouseMemberInfoBean houseMemberInfoBean = (HouseMemberInfoBean) t;
                     AiLifeMemberEntity aiLifeMemberEntity2 = new AiLifeMemberEntity();
                     aiLifeMemberEntity2.setAccountName(houseMemberInfoBean.getAccountId());
-                    aiLifeMemberEntity2.setIcon(houseMemberInfoBean.getImageUrl());
+                    aiLifeMemberEntity2.setHeadPortrait(houseMemberInfoBean.getImageUrl());
                     aiLifeMemberEntity2.setName(houseMemberInfoBean.getMemberNickname());
                     aiLifeMemberEntity2.setUserId(houseMemberInfoBean.getUserId());
                     aiLifeMemberEntity2.setHomeId(houseMemberInfoBean.getHomeId());
@@ -349,7 +349,7 @@ public class ShareEntityUtils {
                         // The device count is computed from all share entries, not only the first.
                         aiLifeMemberEntity.setDevicenum(countSharedDevices(shareMemberAndDeviceInfo));
                         aiLifeMemberEntity.setAccountName(memberInfo.getAccountId());
-                        aiLifeMemberEntity.setIcon(memberInfo.getIcon());
+                        aiLifeMemberEntity.setHeadPortrait(memberInfo.getIcon());
                         aiLifeMemberEntity.setName(memberInfo.getName());
                         aiLifeMemberEntity.setUserId(memberInfo.getUserId());
                         List<ShareDeviceInfo> shareDeviceInfoList = shareMemberAndDeviceInfo.getShareDeviceInfoList();
@@ -378,7 +378,7 @@ public class ShareEntityUtils {
      */
     public static ArrayList<AiLifeDeviceEntity> sortDeviceList(List<AiLifeDeviceEntity> list) {
         if (list == null) {
-            return CommonUtils2.getEmptyList();
+            return new ArrayList<>();
         }
         int size = list.size();
         ArrayList arrayList = new ArrayList(size);
@@ -426,7 +426,7 @@ public class ShareEntityUtils {
         }
         String memberInfo = memberInfoTable.getMemberInfo();
         if (memberInfo != null) {
-            return FastJsonUtils2.parseObject(memberInfo, AiLifeMemberEntity.class);
+            return FastJsonUtils2.parseObjectOfClass(memberInfo, AiLifeMemberEntity.class);
         }
         return null;
     }
@@ -442,7 +442,7 @@ public class ShareEntityUtils {
         ArrayList arrayList = new ArrayList(list.size());
         for (MemberInfoTable memberInfoTable : list) {
             if (memberInfoTable != null && memberInfoTable.getMemberInfo() != null) {
-                AiLifeMemberEntity aiLifeMemberEntity = FastJsonUtils2.parseObject(memberInfoTable.getMemberInfo(), AiLifeMemberEntity.class);
+                AiLifeMemberEntity aiLifeMemberEntity = FastJsonUtils2.parseObjectOfClass(memberInfoTable.getMemberInfo(), AiLifeMemberEntity.class);
                 if (aiLifeMemberEntity != null) {
                     aiLifeMemberEntity.setDevicenum(memberInfoTable.getMemberDevNum());
                     arrayList.add(aiLifeMemberEntity);
@@ -482,7 +482,7 @@ public class ShareEntityUtils {
                         aiLifeDeviceEntity.setDeviceInfo(deviceInfoEntity);
                         // Services are copied from the cached device only when the plugin
                         // configuration supports the product.
-                        if (PluginConfigManager.getInstance().isProductSupported(deviceInfoEntity.getProductId())) {
+                        if (PluginConfigManager.getInstance().isDeviceSupportShare(deviceInfoEntity.getProductId())) {
                             HiLinkDeviceEntity cachedEntity = DeviceRepository2.getDevice(shareDeviceDetailInfo.getDevId());
                             if (cachedEntity != null && cachedEntity.getServices() != null) {
                                 aiLifeDeviceEntity.setServices(cachedEntity.getServices());
@@ -529,9 +529,9 @@ public class ShareEntityUtils {
      * Every new row takes the given user id and shared flag.
      */
     public static ArrayList<DeviceInfoTable> mergeDeviceInfoTables(ArrayList<DeviceInfoTable> arrayList, ArrayList<DeviceInfoTable> arrayList2, String str, int i) {
-        ArrayList<DeviceInfoTable> sourceList = arrayList == null ? CommonUtils2.getEmptyList() : arrayList;
+        ArrayList<DeviceInfoTable> sourceList = arrayList == null ? new ArrayList<>() : arrayList;
         if (arrayList2 == null) {
-            arrayList2 = CommonUtils2.getEmptyList();
+            arrayList2 = new ArrayList<>();
         }
         ArrayList<DeviceInfoTable> arrayList3 = new ArrayList<>(sourceList.size());
         for (DeviceInfoTable deviceInfoTable : sourceList) {

@@ -251,7 +251,7 @@ public class ShareMemberManager {
         // DeleteMemberCallback, which looks up this user's member id in that home and then deletes
         // it.
         DeleteMemberCallback deleteMemberCallback = new DeleteMemberCallback(homeId, callback);
-        CloudDataManager.getInstance().quitHome(true, homeId, deleteMemberCallback, 3);
+        CloudDataManager.getInstance().getAllMemberFromCloud(true, homeId, deleteMemberCallback, 3);
     }
 
     /**
@@ -409,7 +409,7 @@ public class ShareMemberManager {
         // Unsharing always targets the owner's home, whatever home ids appear in the individual
         // entries.
         String homeId = HomeInfoManager2.getOwnerHomeId();
-        CloudDataManager.getInstance().unshareMembers(homeId, memberUnshareInfoListEntity, callback, 3);
+        CloudDataManager.getInstance().memberUnshare(homeId, memberUnshareInfoListEntity, callback, 3);
     }
 
     /**
@@ -474,7 +474,7 @@ public class ShareMemberManager {
             resources.add(resource);
         }
         shareInfoEntity.setResources(resources);
-        CloudDataManager.getInstance().shareDevices(homeId, shareInfoEntity, shareDuration, forwardCall, 3);
+        CloudDataManager.getInstance().shareToMember(homeId, shareInfoEntity, shareDuration, forwardCall, 3);
     }
 
     /**
@@ -518,7 +518,7 @@ public class ShareMemberManager {
             resources.add(resource);
         }
         unShareInfoEntity.setResources(resources);
-        CloudDataManager.getInstance().unshareUser(homeId, unShareInfoEntity, callback, 3);
+        CloudDataManager.getInstance().unshareToMember(homeId, unShareInfoEntity, callback, 3);
     }
 
     /**

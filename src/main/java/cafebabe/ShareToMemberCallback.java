@@ -17,15 +17,15 @@ import java.util.List;
  * Handles the shareToMember reply: retries on -2 while retryCount is positive, and on success
  * copies shared devices to each target user's local store.
  */
-public class ShareToMemberCallback extends ParamChecker implements BaseCallback<Object> {
+public class ShareToMemberCallback extends ParamChecker implements BaseCallback<Object>, RequestCallback2 {
     public static final String TAG = "aeb";
-    public ShareResultCallback callback;
+    public ResultCallback14 callback;
     public String homeId;
     public int retryCount;
     public ShareInfoEntity shareInfo;
     public int shareFlag;
 
-    public ShareToMemberCallback(ShareResultCallback shareResultCallback, int i, String str, int i2, ShareInfoEntity shareInfoEntity) {
+    public ShareToMemberCallback(ResultCallback14 shareResultCallback, int i, String str, int i2, ShareInfoEntity shareInfoEntity) {
         this.callback = shareResultCallback;
         this.retryCount = i;
         this.homeId = str;

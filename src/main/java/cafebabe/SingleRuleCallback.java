@@ -20,14 +20,14 @@ import java.util.List;
  */
 public class SingleRuleCallback extends RuleInfoUtil implements BaseCallback<RuleInfoEntity> {
     public static final String TAG = "i05";
-    public ResultCallback callback;
+    public ResultCallback14 callback;
     public RuleInfoEntity cacheRuleInfo = null;
     public String homeId;
     public String lastUserId;
     public String ruleId;
     public int retryCount;
 
-    public SingleRuleCallback(String ruleIdParam, ResultCallback callbackParam, int retry) {
+    public SingleRuleCallback(String ruleIdParam, ResultCallback14 callbackParam, int retry) {
         this.ruleId = ruleIdParam;
         this.callback = callbackParam;
         this.retryCount = retry;
@@ -89,7 +89,7 @@ public class SingleRuleCallback extends RuleInfoUtil implements BaseCallback<Rul
             if (code != -2 || this.retryCount <= 0) {
                 this.callback.onResult(code, "Error", "getRule");
             } else {
-                CommControl.getInstance().Z(this.ruleId, this.callback, this.retryCount);
+                CommControl.getInstance().getSingleRule(this.ruleId, this.callback, this.retryCount);
             }
         } else {
             return;
@@ -103,7 +103,7 @@ public class SingleRuleCallback extends RuleInfoUtil implements BaseCallback<Rul
             if (code != -2 || this.retryCount <= 0) {
                 this.callback.onResult(code, "Error", "getRule");
             } else {
-                CommControl.getInstance().Z(this.ruleId, this.callback, this.retryCount);
+                CommControl.getInstance().getSingleRule(this.ruleId, this.callback, this.retryCount);
             }
         }
     }
@@ -141,7 +141,7 @@ public class SingleRuleCallback extends RuleInfoUtil implements BaseCallback<Rul
                 ErrorCodeUtils.logReport(methodTag, 2024L, -1);
                 this.callback.onResult(-1, "Error", "getHomeRules");
             } else if (result.errorCode == -2 && this.retryCount > 0) {
-                CommControl.getInstance().Z(this.ruleId, this.callback, this.retryCount);
+                CommControl.getInstance().getSingleRule(this.ruleId, this.callback, this.retryCount);
             } else if (result instanceof HiLinkRuleEntityModel) {
                 String ruleInfoStr = ((HiLinkRuleEntityModel) result).getRule();
                 if (TextUtils.isEmpty(ruleInfoStr)) {

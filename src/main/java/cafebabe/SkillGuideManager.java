@@ -39,7 +39,7 @@ public class SkillGuideManager {
         TaskExecutor2.execute(new AsyncTask2() {
             @Override
             public void doRun() {
-                SkillGuideSender.getHomeSkillGuideConfig(callback, 3);
+                HomeSkillGuideUtil.getHomeSkillGuideConfig(callback, 3);
             }
 
             @Override
@@ -54,7 +54,7 @@ public class SkillGuideManager {
         TaskExecutor2.execute(new AsyncTask2() {
             @Override
             public void doRun() {
-                SkillGuideSender.getHomeSkillGuideUrl(homeSkillId, callback, 3);
+                HomeSkillGuideUtil.getHomeSkillGuideUrl(homeSkillId, callback, 3);
             }
 
             @Override

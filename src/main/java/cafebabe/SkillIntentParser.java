@@ -28,7 +28,7 @@ public class SkillIntentParser {
      * Returns null when there is no skill or no profile list; profiles that are null or carry
      * empty data are skipped, so absent readings keep the defaults of a new EnvironmentState.
      */
-    public EnvironmentState parseEnvironmentState(HomeSkill2 homeSkill2) {
+    public EnvironmentState parseEnvironmentState(HomeSkillExecutor homeSkill2) {
         List<HomeSkill.SkillProfile> list;
         if (homeSkill2 == null || (list = homeSkill2.getSkillProfile()) == null || list.isEmpty()) {
             return null;
@@ -46,7 +46,7 @@ public class SkillIntentParser {
      * Returns null for a missing or empty profile list; otherwise every profile is handed to
      * parseGasProfile, which skips nulls and empty data itself.
      */
-    public DeviceAlarms parseGasState(HomeSkill2 homeSkill2) {
+    public DeviceAlarms parseGasState(HomeSkillExecutor homeSkill2) {
         List<HomeSkill.SkillProfile> list;
         if (homeSkill2 == null || (list = homeSkill2.getSkillProfile()) == null || list.isEmpty()) {
             return null;
@@ -63,7 +63,7 @@ public class SkillIntentParser {
      * purifier card has no such check. Both legacy and "environment_intent_open_" keys map to the
      * same "switch_" intent.
      */
-    public final void addEnvironmentIntents(Map.Entry<String, List<String>> entry, List<SceneCardConfig> list, HomeSkill2 homeSkill2) {
+    public final void addEnvironmentIntents(Map.Entry<String, List<String>> entry, List<SceneCardConfig> list, HomeSkillExecutor homeSkill2) {
         if ((TextUtils.equals(entry.getKey(), "switch_air_conditioner") || TextUtils.equals(entry.getKey(), "environment_intent_open_air_conditioner")) && shouldAddAirConditioner(entry.getValue())) {
             list.add(buildIntentCard(homeSkill2, "switch_air_conditioner", "switch_air_conditioner", entry.getValue()));
         }
@@ -100,7 +100,7 @@ public class SkillIntentParser {
      * Inner card size is the device count capped at 2, and at least 1 even with a null or empty
      * list; for example, 5 devices give 2 and 0 devices give 1.
      */
-    public final SceneCardConfig buildIntentCard(HomeSkill2 homeSkill2, String intentOn, String intentOff, List<String> list) {
+    public final SceneCardConfig buildIntentCard(HomeSkillExecutor homeSkill2, String intentOn, String intentOff, List<String> list) {
         SceneCardConfig sceneCardConfig = new SceneCardConfig();
         sceneCardConfig.setIntentOn(intentOn);
         sceneCardConfig.setIntentOff(intentOff);
@@ -145,7 +145,7 @@ public class SkillIntentParser {
      * Builds cards for the skill's intents by skill type; unknown types and blank keys produce
      * nothing, and the result is never null.
      */
-    public List<SceneCardConfig> buildSkillIntents(HomeSkill2 homeSkill2) {
+    public List<SceneCardConfig> buildSkillIntents(HomeSkillExecutor homeSkill2) {
         ArrayList arrayList = new ArrayList();
         if (homeSkill2 == null) {
             return arrayList;
@@ -190,7 +190,7 @@ public class SkillIntentParser {
      * Same shape as buildSkillIntents, but only exact "switch_" keys count for Environment,
      * humidity is included, and curtain subsystems are not handled.
      */
-    public List<SceneCardConfig> buildEnvironmentIntents(HomeSkill2 homeSkill2) {
+    public List<SceneCardConfig> buildEnvironmentIntents(HomeSkillExecutor homeSkill2) {
         ArrayList arrayList = new ArrayList();
         if (homeSkill2 == null) {
             return arrayList;
@@ -236,7 +236,7 @@ public class SkillIntentParser {
      * Curtain cards always use "switch" as the off intent and a fixed inner size of 2.
      * deviceGroup2 must be non-null.
      */
-    public final SceneCardConfig buildCurtainCard(HomeSkill2 homeSkill2, String intentOn, DeviceGroup2 deviceGroup2) {
+    public final SceneCardConfig buildCurtainCard(HomeSkillExecutor homeSkill2, String intentOn, DeviceGroup2 deviceGroup2) {
         SceneCardConfig sceneCardConfig = new SceneCardConfig();
         sceneCardConfig.setIntentOn(intentOn);
         sceneCardConfig.setIntentOff("switch");
@@ -251,7 +251,7 @@ public class SkillIntentParser {
      * Adds one card for each curtain group whose name equals the intent key, so duplicate group
      * names produce duplicate cards.
      */
-    public final void addCurtainIntents(HomeSkill2 homeSkill2, List<SceneCardConfig> list, Map.Entry<String, List<String>> entry) {
+    public final void addCurtainIntents(HomeSkillExecutor homeSkill2, List<SceneCardConfig> list, Map.Entry<String, List<String>> entry) {
         List<DeviceGroup2> curtainList = homeSkill2.getCurtainList();
         if (curtainList != null && !curtainList.isEmpty()) {
             for (DeviceGroup2 deviceGroup2 : curtainList) {

@@ -15,6 +15,7 @@ import com.huawei.smarthome.activity.roomdata.CategorySortManager;
 import com.huawei.smarthome.activity.roomdata.CategorySortManager.CategorySort;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.homeskill.core.data.ServiceSkillData;
+import com.huawei.smarthome.homeskill.render.card.FakeCardView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -126,7 +127,7 @@ public class SkillSortManager {
             }
             // Virtual, "MeeTime" and "OfflineAwareness" cards are never sent to saveSkillSeq. Only
             // their 1-based list position is stored locally.
-            if (cardHolder instanceof FakeCardView || TextUtils.equals(data.getDataType(), "MeeTime")
+            if (cardHolder.getView() instanceof FakeCardView || TextUtils.equals(data.getDataType(), "MeeTime")
                 || TextUtils.equals(data.getDataType(), "OfflineAwareness")) {
                 String dataType = data.getDataType();
                 String homeData = SecurityUtils.sha256OfHexString(homeId) + dataType + suffix;
@@ -225,7 +226,7 @@ public class SkillSortManager {
             return;
         }
         LogUtil.i(true, TAG,"saveHealthCardSeq cardSeqList size : ", cardSeqList.size());
-        HealthServiceManager.getInstance().saveCardSequence(cardSeqList);
+        HealthServiceManager2.getInstance().saveCardSequence(cardSeqList);
     }
 
     /**
@@ -695,9 +696,9 @@ public class SkillSortManager {
         } else if (cardHolder2 == null) {
             return -1;
         } else {
-            int cardType1 = cardHolder1.getCardType2();
-            int cardType2 = cardHolder2.getCardType2();
-            // The result is reversed, so a higher getCardType2 value sorts first. For example,
+            int cardType1 = cardHolder1.getCardType();
+            int cardType2 = cardHolder2.getCardType();
+            // The result is reversed, so a higher getCardType value sorts first. For example,
             // types 3 and 1 give 1 - 3 = -2, so type 3 goes first.
             return (cardType2 - cardType1);
         }

@@ -170,7 +170,7 @@ public class SmartHomeReporter {
         if (deviceTables != null) {
             deviceCount = deviceTables.size();
         }
-        BiReportEventUtil.reportDeviceCountEvent(context, String.valueOf(appUses), deviceCount);
+        BiReportEventUtil.reportNumStart(context, String.valueOf(appUses), deviceCount);
     }
 
     /**
@@ -231,7 +231,7 @@ public class SmartHomeReporter {
         // Classification uses the original table list, which may be null, not the converted
         // entities.
         String appUses = getAppUsesType(deviceInfoTables);
-        BiReportEventUtil.reportCloudLoginEvent(context, "", deviceEntityList.size(),
+        BiReportEventUtil.reportAppStartInfo(context, "", deviceEntityList.size(),
             productIdArray, appUses);
     }
 
@@ -578,7 +578,7 @@ public class SmartHomeReporter {
         }
         // The visit is reported only after all switch states are saved. This point is reached only
         // when the list is non-empty.
-        DiscoveryBiReporter.reportVisit();
+        DiscoveryBiReporter.reportDiscoveryVisit();
     }
 
     /**

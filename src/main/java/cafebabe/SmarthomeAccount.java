@@ -208,7 +208,7 @@ public class SmarthomeAccount extends BaseHolder2 {
             callback.onResult(-1, "err", "");
             return;
         }
-        CommControl.getInstance().login(loginEntity, new LoginCallbackWrapper(callback), 3);
+        CloudAccountHelper.login(loginEntity, new LoginCallbackWrapper(callback), 3);
     }
 
     /**

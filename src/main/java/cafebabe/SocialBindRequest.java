@@ -103,7 +103,7 @@ public class SocialBindRequest extends ErrorCallback {
         // On -2 with a positive code, the unbind is started again with the same arguments and
         // callback instead of reporting failure.
         if (i == -2 && this.code > 0) {
-            SocialUnbindHelper.unbind(this.deviceId, this.subscribeId, this.callback, this.code);
+            RequestDispatcher2.reportByString(this.deviceId, this.subscribeId, this.callback, this.code);
         } else {
             reportFailure(i, obj != null ? obj.toString() : "");
         }

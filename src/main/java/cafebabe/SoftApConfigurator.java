@@ -125,8 +125,20 @@ public class SoftApConfigurator {
      * the version query that leads into SPEKE negotiation.
      */
     public class SpekeNegotiateRunnable implements Runnable {
+        public final SoftApConfigurator outer = SoftApConfigurator.this;
 
         public boolean running;
+
+        public static String parseVendorResponseFor(SpekeNegotiateRunnable runnable, BaseEntityModel response) {
+            return runnable.parseVendorResponse(response);
+        }
+
+        /**
+         * Ends the connect phase as failed (message 3).
+         */
+        public final void reportFailure() {
+            handler.sendEmptyMessage(3);
+        }
 
         public SpekeNegotiateRunnable() {
             Log.debug(true, TAG, "SpekeNegotiateRunable");
@@ -192,7 +204,7 @@ public class SoftApConfigurator {
          * @param ip ip
          */
         public final void queryVendor(String ip) {
-            coapClient.queryDevice(ip, "", "/query/device?st=vendor",
+            coapClient.sendDeviceInfoQueryDefault(ip, "", "/query/device?st=vendor",
                 new EntityMessageForwarder(this));
         }
 
@@ -209,11 +221,11 @@ public class SoftApConfigurator {
                 new NegotiationErrorCallback(this, ip));
             // The device PIN and target SSID are the negotiation inputs, so connectEntity must be
             // non-null here.
-            speke.startNegotiate(connectEntity.getDevicePin(), connectEntity.getTargetDevice());
+            speke.start(connectEntity.getDevicePin(), connectEntity.getTargetDevice());
         }
 
         public final void queryVersion(String ip) {
-            coapClient.queryDevice(ip, "", "/query/device?st=version",
+            coapClient.sendDeviceInfoQueryDefault(ip, "", "/query/device?st=version",
                 new DeviceVersionCallback2(this, ip));
         }
 
@@ -226,7 +238,7 @@ public class SoftApConfigurator {
          */
         public final void sendNegotiateMessage(String deviceIp, String peerData,
             final SpekeNegotiator2.SpekeResponseCallback callback) {
-            coapClient.sendSpekeData(deviceIp, peerData, 1, response -> deliverPeerData(callback, response));
+            coapClient.spekeHandshake(deviceIp, peerData, 1, response -> deliverPeerData(callback, response));
         }
 
         /**
@@ -278,7 +290,7 @@ public class SoftApConfigurator {
 
             // The decrypted bytes are zero-filled after conversion to a string, so plaintext does
             // not stay in the array.
-            decryptDatas = speke.decrypt(decryptDatas);
+            decryptDatas = speke.decryptData(decryptDatas);
 
             if (decryptDatas.length == 0) {
                 Log.warn(true, TAG, "queryVendor decryptData fail");
@@ -289,6 +301,10 @@ public class SoftApConfigurator {
             CommonLibUtil.fillByte(decryptDatas);
             return vendorStr;
         }
+    }
+
+    public static Handler getHandler(SoftApConfigurator configurator) {
+        return configurator.handler;
     }
 
     public SoftApConfigurator(DeviceConnectEntity connectEntity) {
@@ -448,7 +464,7 @@ public class SoftApConfigurator {
         try {
             // Base64.decode throws IllegalArgumentException on malformed input, which is mapped to
             // -2 here.
-            decryptDatas = speke.decrypt(Base64.decode(encryptData, Base64.DEFAULT));
+            decryptDatas = speke.decryptData(Base64.decode(encryptData, Base64.DEFAULT));
         } catch (IllegalArgumentException e) {
             Log.error(true, TAG, "processRegisterResponse decryptData fail");
             return -2;
@@ -479,13 +495,13 @@ public class SoftApConfigurator {
         // sendEmptyMessage have no such token.
         handler.removeCallbacksAndMessages(this);
         if (speke != null) {
-            speke.destroy();
+            speke.stop();
         }
         // Stopping only clears the running flag; each loop ends at its next check, not
         // immediately.
         spekeRunnable.stop();
         onlineRunnable.stop();
-        coapClient.release();
+        coapClient.stopCoapServer();
     }
 
     /**
@@ -557,7 +573,7 @@ public class SoftApConfigurator {
         }
         Log.info(true, TAG, "configNetworkDevice request ",
             CommonLibUtil.fuzzyData(request));
-        byte[] entryData = speke.encrypt(CommonLibUtil.getBytes(request, "UTF-8"));
+        byte[] entryData = speke.encryptData(CommonLibUtil.getBytes(request, "UTF-8"));
 
         // An empty array from encrypt is treated as failure and reported as result -1 without
         // sending anything.

@@ -17,7 +17,7 @@ import org.eclipse.californium.core.network.serialization.UdpDataSerializer;
 /**
  * Singleton CoAP helper for soft AP devices: a synchronous info request and a broadcast listener.
  */
-public class SoftApDiscovery extends CoapClientManager {
+public class SoftApDiscovery extends CoapRequestSender2 {
     public static final String logTag = "zse";
     public static IdentifyCodeCoapClient client;
     public static final SoftApDiscovery instance = new SoftApDiscovery();
@@ -74,7 +74,7 @@ public class SoftApDiscovery extends CoapClientManager {
             coapServer.addEndpoint(inetSocketAddress.build());
             // Device notifications arrive on the "onlinenotify" resource and are forwarded to the
             // callback.
-            coapServer.add(new DiscoverSoftApResource(this, "onlinenotify", coapDiscoverSoftApDeviceBuilder, entityCallback2));
+            coapServer.add(new DiscoverSoftApResource(this, "onlinenotify", coapDiscoverSoftApDeviceBuilder, entityCallback2::onEntityReceived));
             return coapServer;
         }
     }

@@ -120,7 +120,7 @@ public class SpeakerCoapClient {
         CoapDeviceInfoEntityModel coapDeviceInfoEntityModel = new CoapDeviceInfoEntityModel();
         coapDeviceInfoEntityModel.setHiLinkVersion("1.0");
         coapDeviceInfoEntityModel.setRandomNumber(SecureRandomUtil2.randomBase64Six());
-        CoapBroadcastScanner.getInstance().startScan(i, coapDeviceInfoEntityModel, entityCallback2);
+        CoapBroadcastScanner.getInstance().startScan(i, coapDeviceInfoEntityModel, entityCallback2::onEntityReceived);
     }
 
     /**
@@ -145,7 +145,7 @@ public class SpeakerCoapClient {
         CoapDeviceInfoEntityModel coapDeviceInfoEntityModel = new CoapDeviceInfoEntityModel();
         coapDeviceInfoEntityModel.setRandomNumber(SecureRandomUtil2.randomBase64Six());
         coapDeviceInfoEntityModel.setHiLinkVersion("1.0");
-        CoapDiscoveryClient.getInstance().discoverDevice(coapDeviceInfoEntityModel, entityCallback2);
+        CoapDiscoveryClient.getInstance().discoverDevice(coapDeviceInfoEntityModel, entityCallback2::onEntityReceived);
     }
 
     /**
@@ -159,11 +159,11 @@ public class SpeakerCoapClient {
         }
         // The chosen address is captured by the lambda so each reply is logged with the address it
         // was sent to.
-        String broadcastAddress = z ? NetworkUtil4.getBroadcastAddress() : CoapClientManager.getStringRes(R.string.multicast_group);
+        String broadcastAddress = z ? NetworkUtil4.getBroadcastAddress() : CoapRequestSender2.getStringRes(R.string.multicast_group);
         speakerInfoBuilder.setCoapIp(broadcastAddress);
         speakerInfoBuilder.setBroadcastStatus(z);
         Log.info(true, TAG, "discoverSpeakerHost, sendRequest, coapIp: ", DataMaskUtil.maskSensitive(broadcastAddress));
-        CoapRequestManager.getInstance().sendDiscoverRequest(speakerInfoBuilder, model -> onSpeakerDiscovered(baseCallback, broadcastAddress, model));
+        CoapRequestManager.getInstance().postBroadcast(speakerInfoBuilder, model -> onSpeakerDiscovered(baseCallback, broadcastAddress, model));
     }
 
     /**
@@ -176,7 +176,7 @@ public class SpeakerCoapClient {
         }
         CoapLocalDeviceDiscoverBuilder coapLocalDeviceDiscoverBuilder = new CoapLocalDeviceDiscoverBuilder();
         coapLocalDeviceDiscoverBuilder.setCoapIp(str);
-        CoapRequestManager.getInstance().sendRequest(coapLocalDeviceDiscoverBuilder, entityCallback2);
+        CoapRequestManager.getInstance().getAsync(coapLocalDeviceDiscoverBuilder, entityCallback2::onEntityReceived);
     }
 
     /**
@@ -219,7 +219,7 @@ public class SpeakerCoapClient {
             // The instance returned here is discarded. Only the static postByDtlsAsync call sends
             // the request.
             CoapRequestManager.getInstance();
-            CoapClientManager.postByDtlsAsync(coapIdentifyAdvancedCodeBuilder, i, coapIdentifyAdvancedCodeBuilder.getCoapEncrypt(), entityCallback2);
+            CoapRequestSender2.postByDtlsAsync(coapIdentifyAdvancedCodeBuilder, i, coapIdentifyAdvancedCodeBuilder.getCoapEncrypt(), entityCallback2);
         }
     }
 
@@ -236,7 +236,7 @@ public class SpeakerCoapClient {
             coapIdentifyCodeBuilder.setCoapIdentifyCodeEntity(coapIdentifyCodeEntity);
             coapIdentifyCodeBuilder.setCoapIp(ip);
             Log.info(true, TAG, "writeIdentifyCode: ip = ", CommonLibUtil.fuzzyData(ip));
-            CoapRequestManager.getInstance().sendIdentifyCodeRequest(coapIdentifyCodeBuilder, entityCallback2);
+            CoapRequestManager.getInstance().postBytes(coapIdentifyCodeBuilder, entityCallback2::onEntityReceived);
         }
     }
 
@@ -250,7 +250,7 @@ public class SpeakerCoapClient {
             CoapSessionInterfaceBuilder coapSessionInterfaceBuilder = new CoapSessionInterfaceBuilder(coapSessionInterfaceEntityModel);
             coapSessionInterfaceBuilder.setCoapIp(str);
             Log.info(true, TAG, "createSession: ip = ", CommonLibUtil.fuzzyData(str));
-            CoapRequestManager.getInstance().sendRequest(coapSessionInterfaceBuilder, entityCallback2);
+            CoapRequestManager.getInstance().getAsync(coapSessionInterfaceBuilder, entityCallback2::onEntityReceived);
         }
     }
 
@@ -267,7 +267,7 @@ public class SpeakerCoapClient {
             CoapReportSetupResultBuilder coapReportSetupResultBuilder = new CoapReportSetupResultBuilder(coapDeviceReport, coapPacket, securityType);
             coapReportSetupResultBuilder.setCoapIp(ip);
             Log.info(true, TAG, "reportSetupResult: ip = ", CommonLibUtil.fuzzyData(ip));
-            CoapRequestManager.getInstance().sendRequest(coapReportSetupResultBuilder, entityCallback2);
+            CoapRequestManager.getInstance().getAsync(coapReportSetupResultBuilder, entityCallback2::onEntityReceived);
         }
     }
 
@@ -287,7 +287,7 @@ public class SpeakerCoapClient {
         }
         BaseBuilder coapRegisterBuilder = new CoapRegisterBuilder(str2);
         coapRegisterBuilder.setCoapIp(str);
-        CoapRequestManager.getInstance().sendRegisterRequest(coapRegisterBuilder, i2, entityCallback2);
+        CoapRequestManager.getInstance().postOnPort(coapRegisterBuilder, i2, entityCallback2::onEntityReceived);
     }
 
     /**
@@ -302,7 +302,7 @@ public class SpeakerCoapClient {
         BaseBuilder coapQueryDeviceBuilder = new CoapQueryDeviceBuilder(str2, str3, i);
         coapQueryDeviceBuilder.setCoapIp(str);
         Log.info(true, TAG, "sendDeviceInfoQuery: ip = ", CommonLibUtil.fuzzyData(str));
-        CoapRequestManager.getInstance().sendRequestToPort(coapQueryDeviceBuilder, 5683, entityCallback2);
+        CoapRequestManager.getInstance().post(coapQueryDeviceBuilder, 5683, entityCallback2::onEntityReceived);
     }
 
     /**
@@ -333,7 +333,7 @@ public class SpeakerCoapClient {
             BaseBuilder coapSessionInterfaceBuilder = new CoapSessionInterfaceBuilder(reqEntity);
             coapSessionInterfaceBuilder.setCoapIp(ip);
             Log.info(true, TAG, "createSessionInterface: ip = ", CommonLibUtil.fuzzyData(ip));
-            CoapRequestManager.getInstance().sendSessionRequest(coapSessionInterfaceBuilder, 5683, model -> onSessionInterfaceResponse(callback, model));
+            CoapRequestManager.getInstance().postByBindSocket(coapSessionInterfaceBuilder, 5683, model -> onSessionInterfaceResponse(callback, model));
         }
     }
 
@@ -356,7 +356,7 @@ public class SpeakerCoapClient {
         if (i == 2) {
             i2 = 5685;
         }
-        CoapRequestManager.getInstance().sendRequestToPort(coapSpekeBuilder, i2, entityCallback2);
+        CoapRequestManager.getInstance().post(coapSpekeBuilder, i2, entityCallback2::onEntityReceived);
     }
 
     public void discoverHomeCenterRouter(EntityCallback2 entityCallback2) {
@@ -384,7 +384,7 @@ public class SpeakerCoapClient {
         } else {
             BaseBuilder coapSessionInterfaceBuilder = new CoapSessionInterfaceBuilder(reqEntity);
             coapSessionInterfaceBuilder.setCoapIp("255.255.255.255");
-            CoapRequestManager.getInstance().sendBroadcastSessionRequest(coapSessionInterfaceBuilder, new BroadcastSessionCallback(this, ip, callback));
+            CoapRequestManager.getInstance().postBroadcast(coapSessionInterfaceBuilder, model -> handleBoardcastSessionResponse(ip, callback, model));
         }
     }
 

@@ -292,7 +292,7 @@ public class SpeakerDeviceUtils {
             return "";
         }
         String deviceId = "";
-        JSONArray jsonArray = JsonUtil4.getJsonArrayOrEmpty(jsonObject, "ioTDeviceIDs");
+        JSONArray jsonArray = SafeJsonUtil.getJsonArrayOrEmpty(jsonObject, "ioTDeviceIDs");
         for (int index = 0; index < jsonArray.length(); index++) {
             try {
                 if (jsonArray.getJSONObject(index) != null && jsonArray.getJSONObject(index).has("deviceID")) {

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.hilink.framework.kit.callback.BaseCallback;
 import com.huawei.hilink.framework.kit.entity.ServiceEntity;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.StringUtil;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.DataBaseApiBase;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
@@ -49,7 +50,7 @@ public class SpeakerPlayHelper {
         Map<String, Object> reportMap = new HashMap<>(1);
         reportMap.put("playControl", playStatus);
         DeviceControlManager.getInstance().modifyDeviceProperty(deviceInfoEntity.getDeviceId(),
-            "smartspeaker", deviceInfoEntity.getProdId(), reportMap, new DeviceControlCallback() {
+            "smartspeaker", deviceInfoEntity.getProdId(), reportMap, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String errorCodeStr, @Nullable Object data) {
                     EventLogger.debug(true, getTag(), "triggerPlay errCode: ", errorCode);
@@ -164,7 +165,7 @@ public class SpeakerPlayHelper {
             headerObj.put("name", "Play");
             // Each directive gets a fresh ten-character message id, so two identical play requests
             // still carry distinct ids.
-            headerObj.put("messageId", IdUtils.generateId(10));
+            headerObj.put("messageId", StringUtil.generateRandomId(10));
             payloadObj.put("header", headerObj);
             JSONObject bodyObject = new JSONObject();
             // REPLACE_ALL makes the speaker drop its current queue and play only this item.
@@ -541,7 +542,7 @@ public class SpeakerPlayHelper {
         Map<String, Object> reportMap = new HashMap<>(1);
         reportMap.put("directive", json);
         DeviceControlManager.getInstance().modifyDeviceProperty(entity.getDeviceId(), "communication", entity.getProdId(),
-            reportMap, new DeviceControlCallback() {
+            reportMap, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String errorCodeStr, @Nullable Object data) {
                     EventLogger.debug(true, getTag(), "startPlayAudioForStop errCode: ", errorCode);
@@ -605,7 +606,7 @@ public class SpeakerPlayHelper {
         Map<String, Object> reportMap = new HashMap<>(1);
         reportMap.put("content", buildRandomMusicContent());
         DeviceControlManager.getInstance().modifyDeviceProperty(entity.getDeviceId(), "speakerIfttt", entity.getProdId(),
-            reportMap, new DeviceControlCallback() {
+            reportMap, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String errorCodeStr, @Nullable Object data) {
                     EventLogger.debug(getTag(), "startRandomMusic the end time");

@@ -125,7 +125,7 @@ public class SpeakerUpgradeChecker {
             LogUtil.infoWithFile(true,
                 "checkMainNoVersion : mUpComboCacheMap = ", presenter.getUpComboCacheMap().size(), " upgradeItem = ", upgradeItemSrc.size());
             //Update UI
-            presenter.refreshUpgradeListUi();
+            presenter.refreshList();
         }
     }
 
@@ -396,7 +396,7 @@ public class SpeakerUpgradeChecker {
         // smart speaker. An empty result falls back to the plain device icon.
         if (isUpgradeInProgress(upgradeItem) && ProductUtils.isSmartSpeaker(upgradeItem.getProductId())) {
             AiLifeDeviceEntity deviceEntity = getDeviceEntity(upgradeItem);
-            String deviceUri = SpeakerStereoManager.getStereoIconUri(deviceEntity);
+            String deviceUri = SpeakerStereoManager.getSurroundSoundIconPath(deviceEntity);
             if (!TextUtils.isEmpty(deviceUri)) {
                 return deviceUri;
             }
@@ -419,7 +419,7 @@ public class SpeakerUpgradeChecker {
         // stereo name and passes isUpgradeInProgress. Otherwise the plain name, or an empty
         // string, is returned.
         boolean isStereoMode = SpeakerStereoUtil.getInstance().isStereoSupportedById(upgradeItem.getDeviceId());
-        boolean isTwsSpeaker = isStereoMode && SpeakerStereoManager.isSurroundSoundMode(upgradeItem.getDeviceId());
+        boolean isTwsSpeaker = isStereoMode && SpeakerStereoManager.isSurroundSoundModeById(upgradeItem.getDeviceId());
 
         if (!TextUtils.isEmpty(upgradeItem.getStereoDeviceName()) && isUpgradeInProgress(upgradeItem)) {
             if (isTwsSpeaker) {
@@ -467,7 +467,7 @@ public class SpeakerUpgradeChecker {
         // Same as getStereoDeviceUri, but without the progress condition.
         if (ProductUtils.isSmartSpeaker(upgradeItem.getProductId())) {
             AiLifeDeviceEntity deviceEntity = getDeviceEntity(upgradeItem);
-            String deviceUri = SpeakerStereoManager.getStereoIconUri(deviceEntity);
+            String deviceUri = SpeakerStereoManager.getSurroundSoundIconPath(deviceEntity);
             if (!TextUtils.isEmpty(deviceUri)) {
                 return deviceUri;
             }
@@ -528,7 +528,7 @@ public class SpeakerUpgradeChecker {
                 if (resultCode == 0 && object != null) {
                     if (object instanceof AiLifeDeviceEntity) {
                         AiLifeDeviceEntity entity = (AiLifeDeviceEntity) object;
-                        List<Pair> pairs = SpeakerStereoManager.getSpeakerPairs(entity);
+                        List<Pair> pairs = SpeakerStereoManager.getSurroundSoundPairs(entity);
                         // Never null, so any entity with an id replaces its cache entry, even with
                         // an empty list. checkMainNoVersion treats an empty list as nothing to
                         // upgrade.
@@ -563,7 +563,7 @@ public class SpeakerUpgradeChecker {
         // Upgradable only when the item is not upgrading, the version is not a valid percent, and
         // the device is a bluetooth combo speaker.
         return !deviceInfo.isUpgrading() && !UpgradeItemUtils.isPercentValid(version)
-            && SpeakerStereoUtil.isBluetoothComboSpeaker(deviceInfo.getDeviceType(), deviceInfo.getProductId());
+            && SpeakerStereoUtil.isBluetoothComboSpeakers(deviceInfo.getDeviceType(), deviceInfo.getProductId());
     }
 
     public final List<DeviceUpgradeItem> getUpdateSoundDevices(List<Pair> pairs, DeviceUpgradePresenter2 presenter) {
@@ -612,9 +612,9 @@ public class SpeakerUpgradeChecker {
             return;
         }
         //For sub speaker scenes
-        if (SpeakerStereoManager.isSecondarySurroundSpeaker(deviceId)) {
-            boolean isRemoveSurroundSound = SpeakerStereoManager.isRemoveSurroundSound(deviceId);
-            boolean isSupportSurroundSound = SpeakerStereoManager.isSupportSurroundSound(deviceId);
+        if (SpeakerStereoManager.isSecondaryById(deviceId)) {
+            boolean isRemoveSurroundSound = SpeakerStereoManager.isSupportRemove(deviceId);
+            boolean isSupportSurroundSound = SpeakerStereoManager.isSoundDeviceById(deviceId);
             if (isRemoveSurroundSound || !isSupportSurroundSound) {
                 // The secondary speaker is removed when surround sound is being removed or is
                 // unsupported. Otherwise type 2 is sent.
@@ -626,8 +626,8 @@ public class SpeakerUpgradeChecker {
                     " isRemoveSurroundSound = ", isRemoveSurroundSound);
         }
 
-        if (SpeakerStereoManager.isMainSurroundSpeaker(deviceId)) {
-            boolean isSurroundSoundMode = SpeakerStereoManager.isSurroundSoundMode(deviceId);
+        if (SpeakerStereoManager.isMainDeviceById(deviceId)) {
+            boolean isSurroundSoundMode = SpeakerStereoManager.isSurroundSoundModeById(deviceId);
             if (isSurroundSoundMode) {
                 // The main speaker gets type 13 in surround mode and type 2 otherwise.
                 upgradeListener.onDeviceRemoved(13, deviceId);
@@ -666,19 +666,19 @@ public class SpeakerUpgradeChecker {
             // Items whose progress is a valid percent are mid-upgrade. Only the secondary-speaker
             // coexistence check is run for them.
             if (UpgradeItemUtils.isPercentValid(upgradeItem.getUpgradeProgress())) {
-                if (SpeakerStereoManager.isSecondarySurroundSpeaker(deviceId)) {
+                if (SpeakerStereoManager.isSecondaryById(deviceId)) {
                     checkMainSecondaryCoexist(upgradeListener, presenter, upgradeItem);
                 }
                 continue;
             }
-            if (!SpeakerStereoUtil.isBluetoothComboSpeaker(upgradeItem.getDeviceType(), upgradeItem.getProductId())) {
+            if (!SpeakerStereoUtil.isBluetoothComboSpeakers(upgradeItem.getDeviceType(), upgradeItem.getProductId())) {
                 continue;
             }
             //Handle version mismatches
             checkMainSecondaryTable(upgradeListener, presenter, upgradeItem);
             // This runs after checkMainSecondaryTable, so one device can receive two removal
             // callbacks in one pass.
-            if (!SpeakerStereoManager.isSurroundSoundMode(deviceId) && upgradeItem.getPairNewVersion() == 0) {
+            if (!SpeakerStereoManager.isSurroundSoundModeById(deviceId) && upgradeItem.getPairNewVersion() == 0) {
                 //Hide speakers that have no new version
                 upgradeListener.onDeviceRemoved(-1, upgradeItem.getDeviceId());
             }
@@ -695,14 +695,14 @@ public class SpeakerUpgradeChecker {
         if (deviceInfo == null || TextUtils.isEmpty(deviceInfo.getDeviceId()) || presenter == null) {
             return;
         }
-        if (!SpeakerStereoUtil.isBluetoothComboSpeaker(deviceInfo.getDeviceType(), deviceInfo.getProductId())) {
+        if (!SpeakerStereoUtil.isBluetoothComboSpeakers(deviceInfo.getDeviceType(), deviceInfo.getProductId())) {
             return;
         }
         // Only a non-surround main combo speaker is handed to the presenter.
-        if (!SpeakerStereoManager.isMainSpeaker(deviceInfo.getDeviceId())) {
+        if (!SpeakerStereoManager.isMainDeviceById(deviceInfo.getDeviceId())) {
             return;
         }
-        if (SpeakerStereoManager.isSupportSurroundSound(deviceInfo.getDeviceId())) {
+        if (SpeakerStereoManager.isSoundDeviceById(deviceInfo.getDeviceId())) {
             return;
         }
         presenter.setUpdatingStatus(deviceInfo);

@@ -19,6 +19,6 @@ public class SpekeConfigHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        DeviceSpekeConfigNetworkTask.dispatchMessage(task, message);
+        DeviceSpekeConfigNetworkTask.callHandleMessage(task, message);
     }
 }

@@ -21,7 +21,7 @@ public class SpekeConfigResponseHandler implements BaseResponseListener {
             return;
         }
         int msg;
-        int registerResult = DeviceSpekeConfigNetworkTask.getRegisterResult(task, baseEntityModel);
+        int registerResult = DeviceSpekeConfigNetworkTask.callProcessRegisterResponse(task, baseEntityModel);
         // Register result 0 sends message 3, -2 sends message 7, and any other value sends message
         // 4.
         if (registerResult == 0) {

@@ -30,7 +30,7 @@ public class SslUtils {
      */
     public static SSLSocketFactory createSslSocketFactory() {
         try {
-            Context context = ActivityHolder.getContext();
+            Context context = AppGlobals.getAppContext();
             if (context == null) {
                 ToastLog.errorWithFlag(true, TAG, "context is null");
                 return null;

@@ -13,7 +13,7 @@ public final class StopTaskRunnable implements Runnable {
     @Override
     public final void run() {
         // Read into a local so the null check and the call use the same reference.
-        StateListener4 deviceManagerImpl = this.task.deviceManagerImpl;
+        StateListener4 deviceManagerImpl = this.task.stateListener;
         if (deviceManagerImpl != null) {
             deviceManagerImpl.onExit();
         }

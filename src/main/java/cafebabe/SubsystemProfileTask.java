@@ -5,10 +5,12 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONArray;
 import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+import com.huawei.iotplatform.appcommon.base.openapi.net.Method;
 import com.huawei.iotplatform.appcommon.base.openapi.net.SyncResult;
 import com.huawei.iotplatform.appcommon.base.openapi.task.BaseTask;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CompatUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.RestfulUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.SharedPreferencesUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import com.huawei.iotplatform.appcommon.devicemanager.subsystem.entity.SubsystemProfileVersionEntity;
@@ -129,7 +131,7 @@ public class SubsystemProfileTask extends BaseTask {
             }
             profileUrl = profileUrl2;
         }
-        SyncResult<String> versionResult = HttpRequestHelper.get(profileUrl + this.subsystemType + "/V2/version.json");
+        SyncResult<String> versionResult = RestfulUtil.syncRequest(Method.GET, profileUrl + this.subsystemType + "/V2/version.json", null, false);
         if (versionResult != null && versionResult.getCode() == 0 && !TextUtils.isEmpty(versionResult.getData())) {
             List<SubsystemProfileVersionEntity> entityList = JsonUtil.parseArray(versionResult.getData(), SubsystemProfileVersionEntity.class);
             if (entityList == null || entityList.isEmpty()) {
@@ -149,7 +151,7 @@ public class SubsystemProfileTask extends BaseTask {
         if (!(TextUtils.isEmpty(serverVersion) || isNewerVersion(serverVersion, localVersion))) {
             return new SyncResult<>(0, "no need update", "");
         }
-        SyncResult<String> profileResult = HttpRequestHelper.get(profileUrl + this.subsystemType + "/V2/" + this.subsystemType + "_profile.json");
+        SyncResult<String> profileResult = RestfulUtil.syncRequest(Method.GET, profileUrl + this.subsystemType + "/V2/" + this.subsystemType + "_profile.json", null, false);
         if (profileResult == null || profileResult.getCode() != 0 || TextUtils.isEmpty(profileResult.getData())) {
             Log.warn(true, TAG, new Object[]{"get profile failed:", profileResult == null ? "null" : profileResult.getMsg()});
             return new SyncResult<>(-1, "get profile fail", "");
@@ -166,7 +168,7 @@ public class SubsystemProfileTask extends BaseTask {
     }
 
     private String fetchProfileUrl() {
-        SyncResult<String> urlResult = HttpRequestHelper.getFromCloud("/smart-life/v3/subsystem/profiles");
+        SyncResult<String> urlResult = RestfulUtil.syncRequest(Method.GET, SdkConfigHolder.getDomain() + "/smart-life/v3/subsystem/profiles", null);
         if (urlResult == null || urlResult.getCode() != 0 || TextUtils.isEmpty(urlResult.getData())) {
             Log.warn(true, TAG, new Object[]{"subsystem get url fail :", urlResult == null ? "null" : urlResult.getMsg()});
             return "";

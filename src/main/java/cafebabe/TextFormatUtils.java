@@ -18,6 +18,6 @@ public class TextFormatUtils {
      */
     public static String removeLineSeparators(String input) {
         // replaceAll treats the separator as a regex, which is harmless for "\n".
-        return DeviceTreeReader.convert(input).replaceAll(SPLITTER_LINE, "");
+        return StringUtils5.nullToEmpty(input).replaceAll(SPLITTER_LINE, "");
     }
 }

@@ -104,7 +104,7 @@ public class ThirdDeviceDeleter2 extends AbstractPluginHandler {
         deleter.deleteDeviceId();
     }
 
-    public static class DeleteCallback implements RequestCallback2 {
+    public static class DeleteCallback implements RequestCallback {
         public ThirdDeviceDeleter2 owner;
 
         public DeleteCallback(ThirdDeviceDeleter2 deleter) {

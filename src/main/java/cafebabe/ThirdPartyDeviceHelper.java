@@ -106,7 +106,8 @@ public class ThirdPartyDeviceHelper implements PluginRegistry, PluginBridge3 {
     }
 
     @Override
-    public void requestPluginUpdate(String thirdPartyId, String deviceId, ResultCallback14 resultCallback14) {
+    public void requestPluginUpdate(String thirdPartyId, String deviceId, ResultCallback callback) {
+        ResultCallback14 resultCallback14 = callback == null ? null : callback::onResult;
         AbstractPluginHandler createDeleteHandler = createDeleteHandler(thirdPartyId);
         if (createDeleteHandler == null) {
             if (resultCallback14 != null) {
@@ -127,7 +128,7 @@ public class ThirdPartyDeviceHelper implements PluginRegistry, PluginBridge3 {
     }
 
     @Override
-    public boolean isThirdPartyPlatform(String platform) {
+    public boolean isPluginSupported(String platform) {
         return findPlatform(platform) != null;
     }
 

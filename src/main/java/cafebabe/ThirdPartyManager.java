@@ -65,7 +65,7 @@ public class ThirdPartyManager {
 
         // Lets ThirdAppLauncher look up brand names by ID without depending on this class
         // directly.
-        ThirdAppLauncher.setBrandNameProvider(ThirdPartyManager::getThirdPartyBrandName);
+        ThirdAppLauncher.setAppNameProvider(ThirdPartyManager::getThirdPartyBrandName);
     }
 
     /**
@@ -125,9 +125,9 @@ public class ThirdPartyManager {
             MineDataBaseApi.setThirdPartyVersion("");
         }
         // A zero show time means first use. The show cycle is reset and a full refresh is forced.
-        if (ThirdPartyShowTimeStore.getThirdPartyShowTime() == 0) {
-            ThirdPartyShowTimeStore.setThirdPartyShowTime(System.currentTimeMillis());
-            ThirdPartyShowTimeStore.setThirdFeedShowCycle(0);
+        if (ThirdPartySettings.getUnbindNoticeTime() == 0) {
+            ThirdPartySettings.setThirdPartyShowTime(System.currentTimeMillis());
+            ThirdPartySettings.setThirdFeedShowCycle(0);
             MineDataBaseApi.setThirdPartyVersion("");
         }
         ThirdPartyDeviceApi.queryThirdInformation(resolveSupportedLanguage(), new RequestCallback2() {
@@ -147,7 +147,7 @@ public class ThirdPartyManager {
             @Override
             public void onRequestFailure(int errorCode, Object result) {
                 LogUtil4.infoWithFile(true, ThirdPartyManager.getTag(), "refreshThirdPartyInfo fail, ", errorCode);
-                ThirdPartyNotice.requestThirdBindState();
+                NetworkErrorUtil.requestThirdBindState();
                 ThirdPartyManager.notifyCallback(callback, -1);
             }
         });
@@ -346,7 +346,7 @@ public class ThirdPartyManager {
         if (fallbackMap.containsKey(currentLanguage)) {
             return fallbackMap.get(currentLanguage);
         }
-        if (LanguageUtil.isUighurTagWithoutIndex(languageLocation)) {
+        if (LanguageUtil.isUighurLanguage(languageLocation)) {
             return "zh_CN";
         }
         return "en_UK";
@@ -590,7 +590,7 @@ public class ThirdPartyManager {
             @Override
             public void run() {
                 ThirdPartyManager.parseThirdInfoResponse(result);
-                ThirdPartyNotice.requestThirdBindState();
+                NetworkErrorUtil.requestThirdBindState();
                 ThirdPartyManager.notifyCallback(callback, 0);
             }
         });

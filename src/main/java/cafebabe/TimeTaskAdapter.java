@@ -214,14 +214,14 @@ public class TimeTaskAdapter extends BaseAdapter {
                         this.switch2Name = context.getString(R.string.switch_two);
                     }
                     NormalViewHolder.peekRepeatView(holder).setText(
-                            StringUtils.joinWithSeparator(this.switch2Name, "|", getRepeatText(timeEntity)));
+                            StringUtils.concat(this.switch2Name, "|", getRepeatText(timeEntity)));
                     break;
                 case "switch3":
                     if (TextUtils.isEmpty(this.switch3Name)) {
                         this.switch3Name = context.getString(R.string.switch_three);
                     }
                     NormalViewHolder.peekRepeatView(holder).setText(
-                            StringUtils.joinWithSeparator(this.switch3Name, "|", getRepeatText(timeEntity)));
+                            StringUtils.concat(this.switch3Name, "|", getRepeatText(timeEntity)));
                     break;
                 default:
                     LogUtil.warn(TAG, "bindNormalHolder error branch");
@@ -334,7 +334,7 @@ public class TimeTaskAdapter extends BaseAdapter {
             }
         }
         NormalViewHolder.peekRepeatView(holder).setText(
-                StringUtils.joinWithSeparator(this.switch1Name, "|", getRepeatText(timeEntity)));
+                StringUtils.concat(this.switch1Name, "|", getRepeatText(timeEntity)));
     }
 
     /**
@@ -413,8 +413,8 @@ public class TimeTaskAdapter extends BaseAdapter {
         String end = timeEntity.getEnd();
         // Each part array is used only when it holds at least two values, read as hour then
         // minute.
-        int[] startValue = DateTimeFormatter.parseTimeParts(start);
-        int[] endValue = DateTimeFormatter.parseTimeParts(end);
+        int[] startValue = DateTimeFormatter2.parseHourMinuteToLocal(start);
+        int[] endValue = DateTimeFormatter2.parseHourMinuteToLocal(end);
         // A missing start or end picks the open/close wording; when both exist the open2/close2
         // wording is used.
         if (start == null || end == null) {

@@ -161,7 +161,7 @@ public class TimerDataManager {
                 return;
             }
             JSONArray timerIdArr = null;
-            Object timerIdValue = JsonUtils3.getValue(jsonData, "timerID", (Object) null);
+            Object timerIdValue = JsonHelper.getObject(jsonData, "timerID", (Object) null);
             if (timerIdValue instanceof JSONArray) {
                 timerIdArr = (JSONArray) timerIdValue;
             }
@@ -171,7 +171,7 @@ public class TimerDataManager {
             }
             JSONObject target = null;
             for (Object item : timerIdArr) {
-                JSONObject timer = JsonJsonUtil2Helper.toObject(item, JSONObject.class);
+                JSONObject timer = JsonUtil2.castTo(item, JSONObject.class);
                 // getInteger returning null for a missing "id" would throw here. JSONException is
                 // the only exception caught.
                 if (timer != null && JsonUtils3.getInteger(timer, "id").intValue() == timerId) {
@@ -250,7 +250,7 @@ public class TimerDataManager {
             return null;
         }
         for (Object item : timerArray) {
-            JSONObject timer = JsonJsonUtil2Helper.toObject(item, JSONObject.class);
+            JSONObject timer = JsonUtil2.castTo(item, JSONObject.class);
             if (timer != null && JsonUtils3.getInteger(timer, "id") != null && JsonUtils3.getInteger(timer, "id").intValue() == CollectionUtil.toInt(timerId)) {
                 result = timer;
             }
@@ -307,7 +307,7 @@ public class TimerDataManager {
     @NonNull
     public static JSONArray getOrCreateTimerArray(String timerId, JSONObject extendData) {
         JsonParser3 instance = JsonParser3.getInstance();
-        JSONArray timerArray = instance.getJSONArray(extendData, "timerID");
+        JSONArray timerArray = instance.getJsonArray(extendData, "timerID");
         if (timerArray == null) {
             timerArray = new JSONArray();
             extendData.put("timerID", (Object) timerArray);
@@ -345,7 +345,7 @@ public class TimerDataManager {
             JSONArray timerArray = jsonData.getJSONArray("timerID");
             JSONObject oldTimer = null;
             for (Object item : timerArray) {
-                JSONObject timer = JsonJsonUtil2Helper.toObject(item, JSONObject.class);
+                JSONObject timer = JsonUtil2.castTo(item, JSONObject.class);
                 if (timer != null && JsonUtils3.getInteger(timer, "id").intValue() == oldTimerId) {
                     oldTimer = timer;
                     break;
@@ -396,7 +396,7 @@ public class TimerDataManager {
                 return;
             }
             JSONArray timerIdArr = null;
-            Object timerIdValue = JsonUtils3.getValue(jsonData, "timerID", (Object) null);
+            Object timerIdValue = JsonHelper.getObject(jsonData, "timerID", (Object) null);
             if (timerIdValue instanceof JSONArray) {
                 timerIdArr = (JSONArray) timerIdValue;
             }
@@ -405,7 +405,7 @@ public class TimerDataManager {
                 return;
             }
             for (Object item : timerIdArr) {
-                JSONObject timer = JsonJsonUtil2Helper.toObject(item, JSONObject.class);
+                JSONObject timer = JsonUtil2.castTo(item, JSONObject.class);
                 if (timer != null && JsonUtils3.getInteger(timer, "id").intValue() == timerId) {
                     timer.put("newTag", (Object) 1);
                     JSONObject request = new JSONObject();

@@ -26,8 +26,8 @@ public class TreeSignatureParams extends LocationBase {
      */
     public TreeSignatureParams(Asn1Sequence2 asn1Sequence2) {
         this.version = ASN1Integer.getInstance(asn1Sequence2.getObjectAt(0));
-        this.height = ASN1Integer.getInstance(asn1Sequence2.getObjectAt(1)).intValue();
-        this.layers = ASN1Integer.getInstance(asn1Sequence2.getObjectAt(2)).intValue();
+        this.height = ASN1Integer.getInstance(asn1Sequence2.getObjectAt(1)).intValueExact();
+        this.layers = ASN1Integer.getInstance(asn1Sequence2.getObjectAt(2)).intValueExact();
         this.treeDigest = HashAlgorithm.getInstance(asn1Sequence2.getObjectAt(3));
     }
 

@@ -7,9 +7,9 @@ import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
  * Feeds the trust list preload result into the controller.
  */
 public class TrustListCallback implements BaseCallback {
-    public final DeviceAddController deviceAddManager;
+    public final DeviceAddManager2 deviceAddManager;
 
-    public TrustListCallback(DeviceAddController deviceAddManager) {
+    public TrustListCallback(DeviceAddManager2 deviceAddManager) {
         this.deviceAddManager = deviceAddManager;
     }
 
@@ -17,8 +17,8 @@ public class TrustListCallback implements BaseCallback {
      * Error code 0 marks the controller ready; any other code marks it not ready.
      */
     public void onPreloadResult(int i, String str, Boolean bool) {
-        Log.warn(true, DeviceAddController.getLogTag(), "preloadTrustList errCode:", Integer.valueOf(i));
-        DeviceAddController.setReady(this.deviceAddManager, i == 0);
+        Log.warn(true, DeviceAddManager2.getLogTag(), "preloadTrustList errCode:", Integer.valueOf(i));
+        DeviceAddManager2.setCheckOk(this.deviceAddManager, i == 0);
     }
 
     @Override

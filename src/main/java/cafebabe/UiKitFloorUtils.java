@@ -112,7 +112,7 @@ public class UiKitFloorUtils {
         } else if (layoutInfo.getMoreUrlType() == 2) {
             // The related page id has to be set first, because the route on the next line reads it
             // back from the header.
-            floorHeader.setRelatedPageId(PageIdParser.parse(layoutInfo.getMoreActionUrl()));
+            floorHeader.setRelatedPageId(StringUtils4.parseInt(layoutInfo.getMoreActionUrl()));
             floorHeader.setLoadMoreRoute("vmall://com.vmall.client/page/uikitactivity?pageId=" + floorHeader.getRelatedPageId());
         } else if (layoutInfo.getMoreUrlType() == 3) {
             floorHeader.setLoadMoreRoute(layoutInfo.getMoreActionUrl());
@@ -359,7 +359,7 @@ public class UiKitFloorUtils {
                 AppLog.log("UIKitUtils", "222222 UnsupportedEncodingException");
             }
         } else if (layoutInfo.getMoreUrlType() == 2) {
-            floorFooter.setRelatedPageId(PageIdParser.parse(layoutInfo.getMoreActionUrl()));
+            floorFooter.setRelatedPageId(StringUtils4.parseInt(layoutInfo.getMoreActionUrl()));
             floorFooter.setLoadMoreRoute("vmall://com.vmall.client/page/uikitactivity?pageId=" + floorFooter.getRelatedPageId());
         } else if (layoutInfo.getMoreUrlType() == 3) {
             floorFooter.setLoadMoreRoute(layoutInfo.getMoreActionUrl());
@@ -555,7 +555,7 @@ public class UiKitFloorUtils {
         LayoutInfo layoutInfo = cardInfo.getLayoutInfo();
         String layoutType = layoutInfo.getLayoutType();
         AppLog.log("UIKitUtils", "layoutType:" + layoutType);
-        int gridColumns = BucketUtils.getGridColumns();
+        int gridColumns = BucketUtils.getScreenLevel();
         String resolveLayoutType = resolveLayoutType(cardInfo, str, layoutInfo, layoutType, gridColumns);
         int i = 20;
         if (resolveLayoutType.equals("StaggeredLayout")) {

@@ -16,7 +16,7 @@ import java.util.List;
  * 取消分享回调
  *
  */
-public class UnshareToMemberCallback extends ParamChecker implements RequestCallback {
+public class UnshareToMemberCallback extends ParamChecker implements RequestCallback, RequestCallback2 {
     /**
      * Callback for a share-removal request; on success it deletes the shared device records
      * locally.
@@ -50,12 +50,12 @@ public class UnshareToMemberCallback extends ParamChecker implements RequestCall
      * checkParam returning true means a parameter was rejected, and the method then returns.
      */
     public final void unshareResources() {
-        if (checkParam(TAG, unShareCallback, unShareInfo, homeId)) {
+        if (validateParams(TAG, unShareCallback, unShareInfo, homeId)) {
             return;
         }
         List<Resource> resources = unShareInfo.getResources();
         List<String> sharedUserIds = unShareInfo.getUserIds();
-        if (checkParam(TAG, unShareCallback, resources, sharedUserIds)) {
+        if (validateParams(TAG, unShareCallback, resources, sharedUserIds)) {
             return;
         }
         deleteSharedDevices(sharedUserIds, resources);
@@ -91,7 +91,7 @@ public class UnshareToMemberCallback extends ParamChecker implements RequestCall
     }
 
     public final void handleUnshareFailure(int status) {
-        if (checkParam(TAG, unShareCallback, unShareInfo, homeId)) {
+        if (validateParams(TAG, unShareCallback, unShareInfo, homeId)) {
             return;
         }
 
@@ -123,7 +123,7 @@ public class UnshareToMemberCallback extends ParamChecker implements RequestCall
 
     @Override
     public void onRequestFailure(int statusCode, Object obj) {
-        if (checkParam(TAG, unShareCallback, unShareInfo, homeId)) {
+        if (validateParams(TAG, unShareCallback, unShareInfo, homeId)) {
             return;
         }
         // Status is normalized before the -2 retry check, so raw codes can map onto it.
@@ -143,12 +143,12 @@ public class UnshareToMemberCallback extends ParamChecker implements RequestCall
 
     @Override
     public void onRequestSuccess(int statusCode, Object obj) {
-        if (checkParam(TAG, unShareCallback, unShareInfo, homeId)) {
+        if (validateParams(TAG, unShareCallback, unShareInfo, homeId)) {
             return;
         }
         List<Resource> resources = unShareInfo.getResources();
         List<String> sharedUserIds = unShareInfo.getUserIds();
-        if (checkParam(TAG, unShareCallback, resources, sharedUserIds)) {
+        if (validateParams(TAG, unShareCallback, resources, sharedUserIds)) {
             return;
         }
         // Only HTTP 200 and 201 count as success; any other status reports -1 to the caller.

@@ -63,7 +63,7 @@ public class UpgradeCommand {
      */
     public final boolean handleCentralUpgrade(ResultCallback14 resultCallback3) {
         BaseDevice baseDevice = this.device;
-        if (baseDevice == null || baseDevice.getUpgradeMode() != 1) {
+        if (baseDevice == null || baseDevice.getUpgradeFlag() != 1) {
             return false;
         }
         Logger4.warn(true, "UpgradeCommand", "upgradeDevice central upgrade return device=",

@@ -100,7 +100,7 @@ public class UpgradeFactory {
         } else if ("061".equals(deviceType)) {
             upgradeItem = new DeviceUpgradeEntity(parentDevice, deviceEntity);
         } else if (ProductUtils.isSmartSpeaker(deviceEntity)) {
-            if (SpeakerStereoUtil.isBluetoothComboSpeaker(deviceType, deviceEntity.getProdId())) {
+            if (SpeakerStereoUtil.isBluetoothComboSpeakers(deviceType, deviceEntity.getProdId())) {
                 upgradeItem = new StereoSpeakerUpgradeDevice(parentDevice, deviceEntity);
             } else {
                 upgradeItem = new SpeakerUpgradeDevice(parentDevice, deviceEntity);

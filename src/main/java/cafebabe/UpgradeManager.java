@@ -63,35 +63,35 @@ public class UpgradeManager {
     }
 
     public static void notifyDeviceChanged(UpgradeTask upgradeTask, AiLifeDeviceEntity entity) {
-        upgradeTask.onDeviceDataChanged(entity);
+        upgradeTask.updateDeviceInfo(entity);
     }
 
     public static void notifyAllDevicesChanged(UpgradeTask upgradeTask, AiLifeDeviceEntity entity) {
-        upgradeTask.onDeviceDataChanged(entity);
+        upgradeTask.updateDeviceInfo(entity);
     }
 
     public static void notifyProgressAll(UpgradeTask upgradeTask, DeviceUpgradeInfo upgradeInfo) {
-        upgradeTask.onProgressChanged(upgradeInfo);
+        upgradeTask.dealUpgradeInfo(upgradeInfo);
     }
 
     public static void notifyProgressDevice(UpgradeTask upgradeTask, DeviceUpgradeInfo upgradeInfo) {
-        upgradeTask.onProgressChanged(upgradeInfo);
+        upgradeTask.dealUpgradeInfo(upgradeInfo);
     }
 
     public static void notifyDeletedAll(UpgradeTask upgradeTask, AiLifeDeviceEntity entity) {
-        upgradeTask.onDeviceDeleted(entity);
+        upgradeTask.deleteDevice(entity);
     }
 
     public static void notifyContentChangedAll(UpgradeTask upgradeTask, AiLifeDeviceEntity entity) {
-        upgradeTask.onDeviceDataChanged(entity);
+        upgradeTask.updateDeviceInfo(entity);
     }
 
     public static void notifyStatusAll(UpgradeTask upgradeTask, AiLifeDeviceEntity entity) {
-        upgradeTask.onDeviceStatusChanged(entity);
+        upgradeTask.updateOnlineStatus(entity);
     }
 
     public static void notifyStatusDevice(UpgradeTask upgradeTask, AiLifeDeviceEntity entity) {
-        upgradeTask.onDeviceStatusChanged(entity);
+        upgradeTask.updateOnlineStatus(entity);
     }
 
     public final void onMqttRegisterChanged(boolean z) {

@@ -149,7 +149,7 @@ public class UpgradeStatusManager {
 			// reports data, the id is removed and the dialog is closed if it is finished.
 			if (DeviceIdCache.getInstance().containsDeviceId(deviceId)) {
 				DeviceIdCache.getInstance().removeDeviceId(deviceId);
-				controller.dismissUpgradeDialogIfFinished();
+				controller.checkUpgradeFinish();
 			}
 		} else if (TextUtils.equals(action, "device_Deleted")) {
 			if (entity == null) {
@@ -248,7 +248,7 @@ public class UpgradeStatusManager {
 						notifyDeviceNewVersion(reportVersion, deviceId, changelog, upgradeItem.getProductId());
 						if (SpeakerUpgradeChecker.getInstance().isUpgradable(upgradeItem, reportProgress)) {
 							Log.info(true, TAG, "start check Bluetooth Combo Speakers version");
-							controller.unregisterDevice(deviceId);
+							controller.refreshSpeakerDevice(deviceId);
 						}
 					}
 				} else {
@@ -336,11 +336,11 @@ public class UpgradeStatusManager {
 
 	private void handleGlobalAction(String action) {
 		if (TextUtils.equals(action, "network_changed")) {
-			controller.notifyActivityUiReady();
+			controller.postRefresh();
 		} else if (TextUtils.equals(action, "devices_changed")) {
 			checkUpgradingDevices();
 		}
-		controller.refreshActivityList();
+		controller.refreshActivityState();
 	}
 
 	private void checkUpgradingDevices() {
@@ -658,7 +658,7 @@ public class UpgradeStatusManager {
 		// Afterwards the list UI is refreshed and the normal new-version path is skipped.
 		if (upgradeItem == null) {
 			DeviceUpgradeManager.checkPlcWifiItem(controller.getDataList(), entity, reportVersion, changeLog);
-			controller.refreshUpgradeListUi();
+			controller.refreshList();
 			return false;
 		} else {
 			// No new-version announcement is made while an upgrade is running, so the item's
@@ -788,7 +788,7 @@ public class UpgradeStatusManager {
 	}
 
 	private void checkVersionAllowlist(DeviceUpgradeItem upgradeItem, int reportProgress, int bootTime) {
-		DeviceController.getInstance().getDeviceProperty(true, upgradeItem.getDeviceId(),
+		DeviceController.getInstance().getDevicePropertyByDeviceId(true, upgradeItem.getDeviceId(),
 				new ResultCallback14() {
 					@Override
 					public void onResult(int code, String msg, @Nullable Object device) {
@@ -858,7 +858,7 @@ public class UpgradeStatusManager {
 				if (curPresenter == null) {
 					return;
 				}
-				curPresenter.handleTimeoutTimer(deviceUpgradeItem.getTimeoutTimer());
+				curPresenter.onUpgradeTimeout(deviceUpgradeItem.getTimeoutTimer());
 			}
 
 		}
@@ -993,25 +993,25 @@ public class UpgradeStatusManager {
 		// is a final result. A state of 4 with no productId updates by device id in "content".
 		switch (state) {
 			case 1:
-				controller.onCheckVersionResult(result, content, productId, gatewayId);
+				controller.checkNewVersion(result, content, productId, gatewayId);
 				break;
 			case 2:
 				Log.info(true, TAG, "-- STATE_FETCH_CHANGE_LOG ------ ");
 				DevChangeLogInfo changeLog = FastJsonUtils2.parseObjectOfClass(content, DevChangeLogInfo.class);
 				if (changeLog != null) {
-					controller.refreshItemFetchLog2(changeLog.getContent(), changeLog.getDeviceId());
+					controller.refreshItemFetchLog(changeLog.getContent(), changeLog.getDeviceId());
 				}
 				break;
 			case 4:
 				Log.info(true, TAG, "-- STATE_DOWNLOAD_FILE_PROGRESS ------ ");
 				if (TextUtils.isEmpty(productId)) {
-					controller.refreshItemDownloadProgress2(result, content, bootTime);
+					controller.refreshItemDownloadProgress(result, content, bootTime);
 				} else {
-					controller.updateDownloadProgress(result, productId, content, bootTime);
+					controller.refreshSubProductProgress(result, productId, content, bootTime);
 				}
 				break;
 			case 5:
-				controller.updateDeviceUpgradeState(result, content, errorCode, productId);
+				controller.onDownloadFileEnd(result, content, errorCode, productId);
 				break;
 			default:
 				break;

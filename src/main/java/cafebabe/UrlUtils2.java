@@ -115,4 +115,19 @@ public class UrlUtils2 {
         }
         return false;
     }
+
+    /**
+     * A file url is safe to open when its decoded path climbs to no parent folder.
+     */
+    public static boolean isSafeLocalUrl(String url) {
+        if (TextUtils.isEmpty(url) || !url.startsWith("file://")) {
+            return false;
+        }
+        try {
+            String path = new URI(url).getPath();
+            return !TextUtils.isEmpty(path) && !path.contains("..");
+        } catch (URISyntaxException e) {
+            return false;
+        }
+    }
 }

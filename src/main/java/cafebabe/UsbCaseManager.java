@@ -1,12 +1,15 @@
 package cafebabe;
 
 import android.content.BroadcastReceiver;
+import android.database.ContentObserver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 
@@ -338,5 +341,20 @@ public class UsbCaseManager {
      */
     public static void setBatteryMode(int mode) {
         ThreadPoolUtil.execute(() -> UsbCaseManager.syncBatteryMode(mode));
+    }
+
+    /**
+     * Watches the phone case attach state setting and applies the new mode to the connected case.
+     */
+    public static class UsbCaseStateObserver extends ContentObserver {
+        public UsbCaseStateObserver() {
+            super(new Handler(Looper.getMainLooper()));
+        }
+
+        @Override
+        public void onChange(boolean selfChange) {
+            LogUtil4.infoWithFile(true, TAG, "usb case attach state changed");
+            onDeviceAttached(getCurrentUsbDeviceEntity());
+        }
     }
 }

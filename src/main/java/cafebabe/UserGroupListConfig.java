@@ -29,7 +29,7 @@ public class UserGroupListConfig {
         }
         AppLog.info(TAG, "----isUserLogined true----");
         // Both callback methods are empty, so the outcome of the request is never acted on here.
-        VmallHttpHelper.getWithCallback(new UserGroupListConfigRequest(), new Callback() {
+        VmallHttpHelper.getWithCallback(new UserGroupListConfigRequest(), new Callback4<Object>() {
             @Override
             public void onFailure(int errorCode, String errorMessage) {
             }

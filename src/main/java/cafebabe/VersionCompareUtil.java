@@ -74,7 +74,7 @@ public class VersionCompareUtil {
     public static boolean isVersionLower(String upgradeVersion) {
         // Any result other than -1, including 0, 1 or the -1 from a parse error, decides the
         // answer. A parse error therefore also reads as lower.
-        String sVersion = String.valueOf(CommonUtils.getCurrentVersion());
+        String sVersion = String.valueOf(AppVersionUtil.getAppVersionName(AppGlobals.getAppContext()));
         return compareVersions(sVersion, upgradeVersion) == -1;
     }
 }

@@ -19,11 +19,11 @@ public class VersionedBytePair extends LocationBase {
      * two byte arrays.
      */
     public VersionedBytePair(Asn1Sequence2 asn1Sequence2) {
-        if (!x.q(asn1Sequence2.elementAt(0)).r(0)) {
+        if (!x.q(asn1Sequence2.getObjectAt(0)).r(0)) {
             throw new IllegalArgumentException("unknown version of sequence");
         }
-        this.firstBytes = ByteUtils2.cloneArray(Asn1OctetString.fromObject(asn1Sequence2.elementAt(1)).getBytes());
-        this.secondBytes = ByteUtils2.cloneArray(Asn1OctetString.fromObject(asn1Sequence2.elementAt(2)).getBytes());
+        this.firstBytes = ByteUtils2.cloneArray(Asn1OctetString.getInstance(asn1Sequence2.getObjectAt(1)).getOctets());
+        this.secondBytes = ByteUtils2.cloneArray(Asn1OctetString.getInstance(asn1Sequence2.getObjectAt(2)).getOctets());
     }
 
     /**
@@ -35,7 +35,7 @@ public class VersionedBytePair extends LocationBase {
             return (VersionedBytePair) object;
         }
         if (object != null) {
-            return new VersionedBytePair(Asn1Sequence2.fromObject(object));
+            return new VersionedBytePair(Asn1Sequence2.getInstance(object));
         }
         return null;
     }

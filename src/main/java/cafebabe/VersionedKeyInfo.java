@@ -38,13 +38,13 @@ public class VersionedKeyInfo extends KeyedEncodable {
         // The element order must match the parsing constructor: version, then the three octet
         // strings, then the key if present.
         ASN1EncodableVector vector = new ASN1EncodableVector();
-        vector.a(new ASN1Integer(this.version));
-        vector.a(new DerOctetStringValue(this.firstBytes));
-        vector.a(new DerOctetStringValue(this.secondBytes));
-        vector.a(new DerOctetStringValue(this.thirdBytes));
+        vector.add(new ASN1Integer(this.version));
+        vector.add(new DerOctetStringValue(this.firstBytes));
+        vector.add(new DerOctetStringValue(this.secondBytes));
+        vector.add(new DerOctetStringValue(this.thirdBytes));
         PublicKeyHolder key = this.publicKey;
         if (key != null) {
-            vector.a(new PublicKeyHolder(key.getKeyBytes()));
+            vector.add(new PublicKeyHolder(key.getKeyBytes()));
         }
         return new DerSequence(vector);
     }
@@ -72,7 +72,7 @@ public class VersionedKeyInfo extends KeyedEncodable {
     public VersionedKeyInfo(Asn1Sequence2 sequence) {
         // Any version other than 0 throws IllegalArgumentException. Elements 1 to 3 must be octet
         // strings.
-        int parsedVersion = ASN1Integer.q(sequence.getObjectAt(0)).u();
+        int parsedVersion = ASN1Integer.getInstance(sequence.getObjectAt(0)).intValueExact();
         this.version = parsedVersion;
         if (parsedVersion == 0) {
             this.firstBytes = ByteArrayUtil2.copy(Asn1OctetString.getInstance(sequence.getObjectAt(1)).getOctets());

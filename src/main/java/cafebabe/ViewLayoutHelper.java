@@ -51,7 +51,7 @@ public class ViewLayoutHelper {
             // The user id is added only when a map is given; a null map is still passed on to
             // analytics.
             if (linkedHashMap != null) {
-                linkedHashMap.put("key_user_id", TimeUtils.convertId(DataBaseApi.getInternalStorage("last_id")));
+                linkedHashMap.put("key_user_id", Sha256Utils.maskHashedId(DataBaseApi.getInternalStorage("last_id")));
             }
             BiAnalyticsManager.getInstance(AppGlobals.getAppContext()).onEvent(str, linkedHashMap);
         }

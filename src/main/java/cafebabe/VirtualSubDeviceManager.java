@@ -331,7 +331,7 @@ public class VirtualSubDeviceManager extends HomeCloudApi3 {
     }
 
     public final void saveExtendData() {
-        DeviceController.getInstance().saveExtendData(deviceId, extendData, new ResultCallback14() {
+        DeviceController.getInstance().postDeviceExtendData(deviceId, extendData, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg,  @Nullable Object object) {
                 VirtualSubDeviceManager.getTag();
@@ -380,7 +380,7 @@ public class VirtualSubDeviceManager extends HomeCloudApi3 {
             list.add(jsonObject);
 
             // 上传主设备信息到子设备的扩展数据
-            DeviceController.getInstance().saveExtendData(subDeviceId, extendDataEntity, new ResultCallback14() {
+            DeviceController.getInstance().postDeviceExtendData(subDeviceId, extendDataEntity, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String errorMsg, @Nullable Object object) {
                     VirtualSubDeviceManager.getTag();
@@ -538,7 +538,7 @@ public class VirtualSubDeviceManager extends HomeCloudApi3 {
     }
 
     public final void uploadSubDeviceList() {
-        DeviceController.getInstance().modifyDeviceLocationByRoomName(DataBaseApi.getCurrentHomeId(), subDeviceIds,
+        DeviceController.getInstance().modifyDeviceLocationWithRoomName(DataBaseApi.getCurrentHomeId(), subDeviceIds,
             roomName, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, Object object) {
@@ -715,7 +715,7 @@ public class VirtualSubDeviceManager extends HomeCloudApi3 {
                 LogUtil4.warnWithFile(true, TAG,
                         "addStructuredStorageData statusCode = ", errorCode);
                 // The HTTP failure status is mapped to a cloud error code before it is passed on.
-                errorCode = HiLinkCloudUtil.getErrorCode(errorCode);
+                errorCode = ErrorCodeUtils.normalizeCode(errorCode);
                 callback.onResult(errorCode, "Error", "addStructuredStorageData");
             }
 

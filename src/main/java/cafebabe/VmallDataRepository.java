@@ -649,7 +649,7 @@ public class VmallDataRepository {
      * fixed 1111300 when running on an emulator.
      */
     private String buildHomeQuery(Map<String, Object> map) {
-        String versionCode = String.valueOf(VersionUtils.getVersionCode());
+        String versionCode = String.valueOf(AppVersion.getVersionCode());
         String queryStr;
         if (ServiceChecker.isEmulator()) {
             queryStr = buildPortalQuery(String.valueOf(1111300));
@@ -682,10 +682,10 @@ public class VmallDataRepository {
 
     /**
      * Same layout as buildHomeQuery, but the version always comes from
-     * AppVersionUtils.getAppVersionCode().
+     * CasLoginUtil.getAppVersionCode().
      */
     private String buildQueryParams(Map<String, Object> map) {
-        String queryStr = buildPortalQuery(AppVersionUtils.getAppVersionCode());
+        String queryStr = buildPortalQuery(CasLoginUtil.getAppVersionCode());
         if (map != null && !map.isEmpty()) {
             StringBuilder queryStringBuilder = new StringBuilder();
             for (Map.Entry<String, Object> entry : map.entrySet()) {
@@ -712,7 +712,7 @@ public class VmallDataRepository {
     private String buildUserAgent() {
         StringBuilder userAgent = new StringBuilder();
         userAgent.append(" VMall-SAPP/");
-        userAgent.append(AppVersionUtils.getAppVersionCode());
+        userAgent.append(CasLoginUtil.getAppVersionCode());
         return userAgent.toString();
     }
 
@@ -721,6 +721,6 @@ public class VmallDataRepository {
      * on.
      */
     private String readStringPreference(Context context, String key) {
-        return ConfigCache.getInstance(context).getDecryptedString(key, "");
+        return SharedPreferenceStore.getInstance(context).getDecryptedString(key, "");
     }
 }

@@ -63,7 +63,7 @@ public class VoiceControlAdapter extends ItemViewAdapter {
         }
         if (customLinearLayout != null) {
             // Each row builds its own detail adapter from the entity's details.
-            customLinearLayout.setAdapter(new VoiceControlDetailAdapter(entity.getDetails(), view.getContext()));
+            customLinearLayout.setAdapter(new VoiceDetailAdapter(entity.getDetails(), view.getContext()));
         }
         // This lookup is used without a null check, unlike the title and detail views.
         TextView voiceControlTitleNotice = (TextView)view.findViewById(R.id.voice_control_subTitle);

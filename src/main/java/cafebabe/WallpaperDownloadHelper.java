@@ -10,7 +10,7 @@ public class WallpaperDownloadHelper {
             LogUtil.warn(true, TAG, "downloadWallpaperVersion callback == null");
             return;
         }
-        OperationApi.getInstance().queryWallpaperVersion(new RequestCallback() {
+        OperationApi.getInstance().queryWallpaperConfigVersion(new RequestCallback() {
             @Override
             public void onRequestSuccess(int statusCode, Object result) {
                 // A success callback without status 200 or with a null result is passed on as an
@@ -46,7 +46,7 @@ public class WallpaperDownloadHelper {
             LogUtil.warn(true, TAG, "downloadWallpaperVersion callback == null");
             return;
         }
-        OperationApi.getInstance().queryWallpaper(new RequestCallback() {
+        OperationApi.getInstance().queryWallpaperFile(new RequestCallback() {
             @Override
             public void onRequestSuccess(int statusCode, Object result) {
                 if (statusCode == 200 && result != null) {
@@ -72,7 +72,7 @@ public class WallpaperDownloadHelper {
      * dir must end with a separator.
      */
     public static void downloadWallpaper(final String url, final String dir, final ResultCallback callback, final int leftCount) {
-        FileDownloader.get().download(url, dir, new FileDownloader.DownloadListener() {
+        FileDownloader2.get().download(url, dir, new FileDownloader2.DownloadListener2() {
             @Override
             public void onProgress(int percent) {
 
@@ -81,18 +81,18 @@ public class WallpaperDownloadHelper {
             @Override
             public void onComplete() {
                 LogUtil.info(true, TAG, "downloadWallpaper success");
-                callback.onResult(0, "downloadWallpaper success", dir + FileDownloader.get().extractFileName(url));
+                callback.onResult(0, "downloadWallpaper success", dir + FileDownloader2.get().extractFileName(url));
             }
 
             @Override
-            public void onFailure() {
+            public void onFailure3() {
                 LogUtil.warn(true, TAG, "downloadWallpaper fail");
                 // Each retry decrements leftCount, so leftCount 0 reports the first failure.
                 if (leftCount > 0) {
                     downloadWallpaper(url, dir, callback, leftCount - 1);
                     return;
                 }
-                callback.onResult(-1, "downloadWallpaper fail", dir + FileDownloader.get().extractFileName(url));
+                callback.onResult(-1, "downloadWallpaper fail", dir + FileDownloader2.get().extractFileName(url));
             }
         });
     }
@@ -102,7 +102,7 @@ public class WallpaperDownloadHelper {
             LogUtil.warn(true, TAG, "downloadWallpaperConfig callback == null");
             return;
         }
-        OperationApi.getInstance().queryPresetWallpaper(new RequestCallback() {
+        OperationApi.getInstance().queryPresetWallpaperConfig(new RequestCallback() {
             @Override
             public void onRequestSuccess(int statusCode, Object result) {
                 if (statusCode == 200 && result != null) {

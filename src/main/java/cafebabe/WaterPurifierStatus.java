@@ -17,7 +17,7 @@ public class WaterPurifierStatus extends CardData {
     public int productionWaterWeeklyTotal = -1;
     public boolean hasProductionWater = false;
     public int softWaterTotal = -1;
-    public HomeSkill2 homeSkill;
+    public HomeSkillExecutor homeSkill;
     public int temperatureMin = -273;
     public int temperatureMax = -273;
     public int infoNum = 0;
@@ -49,7 +49,7 @@ public class WaterPurifierStatus extends CardData {
         return softWaterTotal;
     }
 
-    public HomeSkill2 getHomeSkill() {
+    public HomeSkillExecutor getHomeSkill() {
         return homeSkill;
     }
 
@@ -101,7 +101,7 @@ public class WaterPurifierStatus extends CardData {
         this.heaterSwitchOpen = heaterIsOpen;
     }
 
-    public void setHomeSkill(HomeSkill2 homeSkill) {
+    public void setHomeSkill(HomeSkillExecutor homeSkill) {
         this.homeSkill = homeSkill;
     }
 

@@ -59,9 +59,9 @@ public class WeChatManager {
 
     private CustomDialog mDialog;
 
-    private Listener mEventListener = new Listener() {
+    private EventBus4.Listener mEventListener = new EventBus4.Listener() {
         @Override
-        public void onEvent(Event2 event) {
+        public void onEvent(EventBus4.Event2 event) {
             onEventBusCallback2(event);
             // Unregisters after the first delivered event, so each sendWeChatAuth2 call expects
             // exactly one auth callback; the listener is registered again on the next request.
@@ -166,8 +166,8 @@ public class WeChatManager {
     private void queryWeChatSettingInfo(final boolean isOnlyData) {
         LogUtil.infoWithFile(true, TAG, "queryWeChatSettingInfo isOnlyData = ", isOnlyData);
         SocialAccountApi.getInstance()
-                .f("wechat", 1,
-                        new ResultCallback() {
+                .queryWeChatSettingInfo("wechat", 1,
+                        new ResultCallback14() {
                             @Override
                             public void onResult(int errorCode, String resultStr, Object obj) {
                                 LogUtil.infoWithFile(true, TAG, "dealQueryWeChatSettingInfo onResult errorCode = ",
@@ -179,8 +179,8 @@ public class WeChatManager {
                                     return;
                                 }
                                 SocialAccountApi.getInstance()
-                                        .c("wechat",
-                                                1, new ResultCallback() {
+                                        .checkSocialAccountBindState("wechat",
+                                                1, new ResultCallback14() {
                                     @Override
                                     public void onResult(int errorCode, String resultStr, Object obj) {
                                         LogUtil.infoWithFile(true, TAG,
@@ -293,8 +293,8 @@ public class WeChatManager {
     private void checkSocialAccountBindState2(final int action) {
         LogUtil.infoWithFile(true, TAG, "checkSocialAccountBindState() action = ", action);
         SocialAccountApi.getInstance()
-                .c("wechat", 1,
-                        new ResultCallback() {
+                .checkSocialAccountBindState("wechat", 1,
+                        new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String resultStr, Object obj) {
                         LogUtil.infoWithFile(true, TAG, "checkSocialAccountBindState onResult errorCode = ",
@@ -414,7 +414,7 @@ public class WeChatManager {
         SocialUserProfileReqBean reqBean = new SocialUserProfileReqBean();
         reqBean.setCode(code);
         SocialAccountApi.getInstance()
-                .d(reqBean, new ResultCallback() {
+                .getSocialUserProfile(reqBean, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String resultStr, Object obj) {
                     LogUtil.infoWithFile(true, TAG, "dealGetSocialUserProfile onResult errorCode = ", errorCode);
@@ -454,7 +454,7 @@ public class WeChatManager {
         socialBindReqBean.setSocialOpenId(bean.getOpenId());
         socialBindReqBean.setUnionId(bean.getUnionId());
         SocialAccountApi.getInstance()
-                .b(socialBindReqBean, new ResultCallback() {
+                .bindSocialAccount(socialBindReqBean, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String resultStr, Object obj) {
                     LogUtil.infoWithFile(true, TAG, "dealBindSocialAccount onResult errorCode = ", errorCode);
@@ -586,7 +586,7 @@ public class WeChatManager {
         }
     }
 
-    private void onEventBusCallback2(Event2 event) {
+    private void onEventBusCallback2(EventBus4.Event2 event) {
         // Events arriving after the context was cleared are dropped, so no follow-up request runs.
         if (event == null || mContext == null) {
             LogUtil.warnWithFile(true, TAG, "onEventBusCallback() event or mContext == null");
@@ -622,8 +622,8 @@ public class WeChatManager {
         // result is ignored.
         if (errorCode != 0) {
             SocialAccountApi.getInstance()
-                    .c("wechat", 1,
-                            new ResultCallback() {
+                    .checkSocialAccountBindState("wechat", 1,
+                            new ResultCallback14() {
                         @Override
                         public void onResult(int errorCode, String resultStr, Object obj) {
                             // do nothing
@@ -646,7 +646,7 @@ public class WeChatManager {
         LogUtil.infoWithFile(true, TAG, "putWeChatSettingInfo reqEntity = ", weChatSettingReqBean.getMainSwitch(),
                 " | ", weChatSettingReqBean.getDisturbSwitch(), " | ", weChatSettingReqBean.getForbiddenProducts());
         SocialAccountApi.getInstance()
-                .e(weChatSettingReqBean, new ResultCallback() {
+                .putWeChatSettingInfo(weChatSettingReqBean, new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String resultStr, Object obj) {
                         dealPutSettingResult(errorCode, resultCallback);

@@ -22,12 +22,12 @@ public class WeChatSubscribeLauncher {
     public static long sLastClickTime;
 
     public static void showBindTips() {
-        ToastUtil.showTip(R.string.wechat_bind_confirm_tips);
-        WeChatManager.getInstance().startWeChatBind();
+        ToastUtil.showToast(R.string.wechat_bind_confirm_tips);
+        WeChatManager.getInstance().startBindStateCheck();
     }
 
     public static boolean isSocialCheckBindInited() {
-        return WeChatManager.getInstance().isInitedSocialCheckBind();
+        return WeChatManager.getInstance().isBindStateChecked();
     }
 
     public static boolean isSocialAccountBind(String str) {
@@ -53,7 +53,7 @@ public class WeChatSubscribeLauncher {
     }
 
     public static void startSocialCheckBind() {
-        WeChatManager.getInstance().initSocialCheckBind();
+        WeChatManager.getInstance().checkBindStateIfOnline();
     }
 
     public static void launchWeChatMsgSettingActivity(Context context) {
@@ -102,13 +102,13 @@ public class WeChatSubscribeLauncher {
             LogUtil4.warnWithFile(true, TAG, "timeMillis = ", Long.valueOf(currentThreadTimeMillis), " sLastClickTime = ", Long.valueOf(sLastClickTime));
             return;
         }
-        WeChatManager.getInstance().attachContext(context);
+        WeChatManager.getInstance().setContext(context);
         if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             LogUtil4.warnWithFile(true, TAG, "launch() !NetworkUtil.isNetworkAvailable");
             ToastUtil.showToast(R.string.feedback_no_network_connection_prompt);
         } else if (!AccountHelper.isLoginSuccess()) {
             LogUtil4.warnWithFile(true, TAG, "launch() !AccountHelper.isLoginSuccess");
-            ToastUtil.showMessage(R.string.smarthome_not_logged_in);
+            ToastUtil.showToast(R.string.smarthome_not_logged_in);
         } else if (!isWeChatInstall()) {
             LogUtil4.warnWithFile(true, TAG, "launch() !isWeChatInstall");
             ToastUtil.showToast(R.string.no_wechat);

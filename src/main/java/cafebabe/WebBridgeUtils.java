@@ -63,14 +63,14 @@ public class WebBridgeUtils {
         }
 
         final String callbackId = functionName;
-        DownloadObjectReqEntity entity = JsonParser.getInstance().parseObject(jsonString,
+        DownloadObjectReqEntity entity = JsonParser3.getInstance().parseObject(jsonString,
             DownloadObjectReqEntity.class);
         if (entity == null) {
             bridge.notifyResult(12, callbackId);
             return;
         }
 
-        CloudDeviceService.getInstance().queryDownloadObject(entity, new ResultCallback() {
+        CloudDeviceService.getInstance().deleteObject(entity, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String statusCode, @Nullable Object response) {
                 Logger.infoWithFile(true, getTag(), "deleteFileRequest() errorCode = ", errorCode);
@@ -80,7 +80,7 @@ public class WebBridgeUtils {
                     bridge.notifyResult(errorCode, callbackId);
                     return;
                 }
-                JSONObject jsonObjectResp = JsonParser.getInstance().parseJsonObject((String)response);
+                JSONObject jsonObjectResp = JsonParser3.getInstance().parseJsonObject((String)response);
                 if (jsonObjectResp == null) {
                     Logger.warnWithFile(true, WebBridgeUtils.getTag(), "response == null");
                     // errorCode is always 0 here, so an unparsable response is also reported as
@@ -106,14 +106,14 @@ public class WebBridgeUtils {
         }
 
         final String callbackId = functionName;
-        DownloadObjectReqEntity entity = JsonParser.getInstance().parseObject(jsonString,
+        DownloadObjectReqEntity entity = JsonParser3.getInstance().parseObject(jsonString,
             DownloadObjectReqEntity.class);
         if (entity == null) {
             bridge.notifyResult(12, callbackId);
             return;
         }
 
-        CloudDeviceService.getInstance().downloadObjectFile(entity, new ResultCallback() {
+        CloudDeviceService.getInstance().downloadObject(entity, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String statusCode, @Nullable Object response) {
                 if (errorCode != 0) {
@@ -124,7 +124,7 @@ public class WebBridgeUtils {
                 // Unlike the query path, any response type is accepted and turned into a string;
                 // parse failure reports 12.
                 String responseStr = JsonUtil.toStringOrEmpty(response);
-                JSONObject jsonObjectResp = JsonParser.getInstance().parseJsonObject(responseStr);
+                JSONObject jsonObjectResp = JsonParser3.getInstance().parseJsonObject(responseStr);
                 if (jsonObjectResp == null) {
                     Logger.warnWithFile(true, getTag(), "downloadFileRequest() failed");
                     bridge.notifyResult(12, callbackId);
@@ -348,7 +348,7 @@ public class WebBridgeUtils {
             return;
         }
         // errorCode is 0 when parsing fails, so the failure is reported to the page as 0.
-        JSONObject jsonObjectResp = JsonParser.getInstance().parseJsonObject((String)response);
+        JSONObject jsonObjectResp = JsonParser3.getInstance().parseJsonObject((String)response);
         if (jsonObjectResp == null) {
             Logger.warnWithFile(true, TAG, "uploadObjectReq() failed");
             bridge.notifyResult(errorCode, callbackId);
@@ -374,7 +374,7 @@ public class WebBridgeUtils {
             out = httpConn.getOutputStream();
             // The body sent is DataDecompressor.decode of the input. A bad encoding throws
             // IllegalArgumentException, caught below as 12.
-            byte[] payload = DataDecompressor.decode(base64Data);
+            byte[] payload = android.util.Base64.decode(base64Data, android.util.Base64.DEFAULT);
             out.write(payload);
             // getResponseCode sends the body before out is closed in finally.
             int responseCode = httpConn.getResponseCode();
@@ -467,7 +467,7 @@ public class WebBridgeUtils {
 
         // The path comes from StorageUtil, not from tempPath, so both must name the same
         // directory.
-        File file = new File(StorageUtil.getExternalFilesPath("temp")
+        File file = new File(AppGlobals.getExternalFilesPath("temp")
             + File.separator + System.currentTimeMillis());
         OutputStream fileOutputStream = null;
         BufferedOutputStream bufferedOutputStream = null;
@@ -499,7 +499,7 @@ public class WebBridgeUtils {
             return;
         }
 
-        UploadObjectReqEntity entity = JsonParser.getInstance().parseObject(paramsJson, UploadObjectReqEntity.class);
+        UploadObjectReqEntity entity = JsonParser3.getInstance().parseObject(paramsJson, UploadObjectReqEntity.class);
         if (entity == null) {
             bridge.notifyResult(12, callbackId);
             return;

@@ -190,7 +190,7 @@ public class WhiteListRequest extends BaseHttpCallback {
             UrlConfig.mcpUrl = str6;
         }
         // Runs even when MCP_URL is absent, storing whatever mcpUrl currently holds.
-        DetectRepairManager.putString("MCP_URL", UrlConfig.mcpUrl);
+        SharedPreferenceStore.getDefault().putString("MCP_URL", UrlConfig.mcpUrl);
         String str7 = hashMap.get("DAP_URL");
         if (!TextUtils.isEmpty(str7)) {
             UrlConfig.dapUrl = str7;

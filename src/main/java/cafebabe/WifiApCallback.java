@@ -9,13 +9,13 @@ import com.huawei.iotplatform.appcommon.deviceadd.device.AddDeviceInfo;
  * callback fires.
  */
 public class WifiApCallback implements BaseCallback<Object> {
-    public final CommonCallback2 callback;
+    public final NetworkConfigCallback callback;
     public final AddDeviceInfo deviceInfo;
     public final AddDeviceManager owner;
     public final String password;
     public final String ssid;
 
-    public WifiApCallback(AddDeviceManager manager, String ssid, String password, AddDeviceInfo deviceInfo, CommonCallback2 callback) {
+    public WifiApCallback(AddDeviceManager manager, String ssid, String password, AddDeviceInfo deviceInfo, NetworkConfigCallback callback) {
         this.owner = manager;
         this.ssid = ssid;
         this.password = password;

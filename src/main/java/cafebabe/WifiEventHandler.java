@@ -23,7 +23,7 @@ public class WifiEventHandler extends EventChainHandler {
     }
 
     @Override
-    public boolean handle(EventBus4.Event2 event, Serializable serializable1,
+    public boolean handle(EventBus3.EventMessage event, Serializable serializable1,
         Serializable serializable2) {
         if (event == null) {
             return false;

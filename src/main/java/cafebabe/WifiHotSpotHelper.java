@@ -6,6 +6,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import com.huawei.smarthome.center.DeviceItem;
+import com.huawei.smarthome.common.entity.sdk.DeviceUtils;
 import com.huawei.smarthome.updatenetwork.WifiInfoModel;
 
 import java.util.Arrays;
@@ -51,7 +52,7 @@ public class WifiHotSpotHelper {
                 return false;
             }
         }
-        String deviceType = DeviceEntityManager.getNetConfigMode(productId);
+        String deviceType = DeviceUtils.getNetConfigType(productId);
         // 设备是否为快连设备
         return !TextUtils.isEmpty(deviceType) && deviceType.equals("1")
                 && DeviceUtils4.isAuthCodeDevice(productId);
@@ -99,7 +100,7 @@ public class WifiHotSpotHelper {
     }
 
     public static void queryDeviceNetwork(DeviceItem deviceItem, final ResultCallback2<Integer> callback) {
-        HomeCenterCoapManager.sendNetworkInfo2(deviceItem.getDeviceId(), new BaseCallback<String>() {
+        HomeCenterCoapManager.sendNetworkInfo(deviceItem.getDeviceId(), new BaseCallback<String>() {
             @Override
             public void onResult(int resultCode, String content, String data) {
                 callback.onResult(resultCode);

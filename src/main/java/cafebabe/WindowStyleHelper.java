@@ -271,8 +271,8 @@ public class WindowStyleHelper {
             return;
         }
         Logger.infoWithFile(true, TAG, "is from systemui ", LaunchSourceManager.getInstance().isFromSystemUi(),
-                "is from shortcut is ", ShortcutUtil.isFromShortcut());
-        if (!LaunchSourceManager.getInstance().isFromSystemUi() && !ShortcutUtil.isFromShortcut()
+                "is from shortcut is ", AppGlobals.sIsStartFromShortcut);
+        if (!LaunchSourceManager.getInstance().isFromSystemUi() && !AppGlobals.sIsStartFromShortcut
                 || WindowModeUtil.isSpecialWindowMode()) {
             // The window is translucent unless the launch came from system UI or a shortcut. A
             // special window mode forces translucent in every case.

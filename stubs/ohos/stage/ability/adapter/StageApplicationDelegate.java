@@ -4,12 +4,15 @@ package ohos.stage.ability.adapter;
 import android.app.Application;
 import android.content.res.Configuration;
 
+import ohos.ace.adapter.ILogger;
+
 public class StageApplicationDelegate {
     private Application application;
     private String language;
     private String country;
     private String script;
     private int logLevel;
+    private ILogger logInterface;
 
     public void initApplication(Application application) {
         this.application = application;
@@ -27,6 +30,10 @@ public class StageApplicationDelegate {
 
     public String getLocaleTag() {
         return language + "-" + script + "-" + country;
+    }
+
+    public void setLogInterface(ILogger logInterface) {
+        this.logInterface = logInterface;
     }
 
     public void setLogLevel(int level) {

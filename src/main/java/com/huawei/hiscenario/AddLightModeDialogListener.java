@@ -23,14 +23,14 @@ public final class AddLightModeDialogListener extends DialogFragmentCallback<Edi
             return;
         }
         // A true return means the name was rejected; the dialog then stays open.
-        if (ModelDetailFragment.validateModeName(fragment, editDlg, newValue)) {
+        if (ModelDetailFragment.isNameRejected(fragment, editDlg, newValue)) {
             return;
         }
         editDlg.onInputConfirmed();
         // Both edit tabs flush into selectedMode before it is named and uploaded, so the upload
         // carries the latest edits.
         fragment.batchEditFragment.saveRanges(fragment.batchEditFragment.modeInfo.getWholeInfo());
-        fragment.individualEditFragment.saveChanges();
+        fragment.individualEditFragment.saveUnitRanges();
         fragment.selectedMode.setName(newValue);
         fragment.selectedMode.setDefault(false);
 

@@ -13,7 +13,7 @@ import com.huawei.hiscenario.create.deviceselect.vo.DeviceInfoVo;
  */
 public final class DeviceMainPageLoader {
     public final ActionTitleEditor model = new ActionTitleEditor();
-    public ActionPageRenderer renderer;
+    public DialogActionMapper renderer;
 
     public void loadMainPage(DeviceInfoVo deviceInfo, JsonObject capabilityInstance,
                              JsonObject dataInfo) {
@@ -31,7 +31,7 @@ public final class DeviceMainPageLoader {
             model.actionTitlePrefix = GsonUtils.optString(mainPage, "actionTitlePrefix");
             model.onOffCapabilityId = GsonUtils.optString(mainPage, "onOffCapabilityId");
 
-            renderer = new ActionPageRenderer();
+            renderer = new DialogActionMapper();
             renderer.load(model.buildActionsPath(), model.dataInfo, model.actions);
         } catch (GsonUtilException ignored) {
             FastLogger.info("parse mainPage failed");

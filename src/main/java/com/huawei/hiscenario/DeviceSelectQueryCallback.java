@@ -22,8 +22,8 @@ public final class DeviceSelectQueryCallback extends NetResultCallback<Void> {
     public void onNetResponse(Response<Void> response) {
         if (!response.isOK()) {
             FastLogger.error("scene create device select query response failed, responseCode = {}", response.getCode());
-            // host must be a DeviceSelectHost or this cast throws.
-            BaseDeviceSelectHost selectHost = (DeviceSelectHost) host;
+            // host must be a BaseDeviceSelector or this cast throws.
+            BaseDeviceSelector selectHost = (BaseDeviceSelector) host;
             if (selectHost.handler != null) {
                 Message message = new Message();
                 // what = -2 tells the host handler the query failed.
@@ -31,13 +31,13 @@ public final class DeviceSelectQueryCallback extends NetResultCallback<Void> {
                 selectHost.handler.sendMessage(message);
             }
         } else if (handleError) {
-            ((DeviceSelectHost) host).queryDevicesLater(this.deviceInfo);
+            ((BaseDeviceSelector) host).queryDevicesLater(this.deviceInfo);
         }
     }
 
     @Override
     public void onFailure(final Throwable error) {
-        BaseDeviceSelectHost selectHost = (DeviceSelectHost) host;
+        BaseDeviceSelector selectHost = (BaseDeviceSelector) host;
         if (selectHost.handler != null) {
             Message message = new Message();
             message.what = -2;

@@ -26,21 +26,18 @@ public final class DeviceSelectQueryCallback2 extends NetResultCallback<String> 
         if (response.isOK()) {
             if (currentSceneDetailLogic != null) {
                 String body = response.getBody();
-                // currentSceneDetailLogic must be a DeviceSelectLogic, or this cast throws.
-                DeviceSelectLogic logic = (DeviceSelectLogic) currentSceneDetailLogic;
-                DeviceInfoVo deviceInfo = logic.currentDeviceInfo;
+                // currentSceneDetailLogic must be a BaseDeviceSelector, or this cast throws.
+                BaseDeviceSelector logic = (BaseDeviceSelector) currentSceneDetailLogic;
+                DeviceInfoVo deviceInfo = logic.currentDevice;
                 if (deviceInfo != null) {
-                    // The shared session callback is replaced before the result is handled, so the
-                    // handling uses this device.
-                    DeviceSelectSession.current.callback = new DeviceSelectLogic.DeviceInfoCallback(deviceInfo);
-                    logic.handleQueryResult(body, queryDeviceInfo);
+                    logic.handleQueryResponse(body, queryDeviceInfo);
                 }
             }
         } else {
             FastLogger.error("scene create device select query response failed,"
                 + " responseCode = {}", response.getCode());
             if (currentSceneDetailLogic != null) {
-                BaseDeviceLogic logic = (DeviceSelectLogic) currentSceneDetailLogic;
+                BaseDeviceSelector logic = (BaseDeviceSelector) currentSceneDetailLogic;
                 if (logic.handler != null) {
                     Message message = new Message();
                     // what = -1 tells the logic's handler that the query failed. The same message
@@ -55,7 +52,7 @@ public final class DeviceSelectQueryCallback2 extends NetResultCallback<String> 
     @Override
     public void onFailure(Throwable throwable) {
         if (currentSceneDetailLogic != null) {
-            BaseDeviceLogic logic = (DeviceSelectLogic) currentSceneDetailLogic;
+            BaseDeviceSelector logic = (BaseDeviceSelector) currentSceneDetailLogic;
             if (logic.handler != null) {
                 Message message = new Message();
                 message.what = -1;

@@ -81,11 +81,11 @@ public final class DialogPageController {
         // Both listeners refresh the whole adapter after each click, because a click on one item
         // may change other rows.
         adapter.setOnItemChildClickListener((adapter2, view, position) -> {
-            adapter.getData().get(position).onChildClick(view);
+            ((UIListMetaInfo) adapter.getData().get(position)).onChildClick(view);
             adapter.notifyDataSetChanged();
         });
         adapter.setOnItemClickListener((adapter2, view, position) -> {
-            adapter.getData().get(position).onClick();
+            ((UIListMetaInfo) adapter.getData().get(position)).onClick();
             adapter.notifyDataSetChanged();
         });
         recyclerView.addItemDecoration(itemDecoration);

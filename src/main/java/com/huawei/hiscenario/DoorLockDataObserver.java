@@ -28,9 +28,9 @@ public final class DoorLockDataObserver extends RecyclerView.AdapterDataObserver
     @Override
     public void onChanged() {
         super.onChanged();
-        int controlStatus = dialog.delegate.controlStatus;
-        capabilityDecoration.status = controlStatus;
-        capabilityDecoration.changingCapabilityStatus = dialog.changingCapabilityStatus;
+        int controlStatus = dialog.adapter.itemIdsDiffer;
+        capabilityDecoration.mode = controlStatus;
+        capabilityDecoration.items = dialog.items;
         // Status 0 gets the changing background and the divider.
         if (controlStatus == 0) {
             dialog.recyclerView.setBackground(

@@ -14,7 +14,6 @@ import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.create.adapter.AddActionEventAdapter;
 import com.huawei.hiscenario.create.basecapability.appservice.AppServiceActivity;
 import com.huawei.hiscenario.create.basecapability.specifictime.SpecificTimeActivity;
-import com.huawei.hiscenario.create.basecapability.specifictime.SunriseSunsetActivity;
 import com.huawei.hiscenario.create.fragment.AddEventFragment;
 import com.huawei.hiscenario.create.helper.AddECAHelper;
 import com.huawei.hiscenario.create.helper.EcaSupportHelper;
@@ -147,12 +146,13 @@ public final class EventAddClickListener implements AddActionEventAdapter.ItemCl
 
     private void openSelectSpecificTimePage() {
         Intent intent;
-        // Picks the sunrise/sunset page when offsets are supported, and the plain time page
-        // otherwise. Both get the event count.
+        // Picks the page with sunrise/sunset offsets when offsets are supported, and the plain time
+        // page otherwise. Both get the event count.
         if (FGCUtils.INSTANCE.supportSunriseSunsetOffsetEvent()) {
-            intent = new Intent(fragment.getActivity(), SunriseSunsetActivity.class);
-        } else {
             intent = new Intent(fragment.getActivity(), SpecificTimeActivity.class);
+        } else {
+            intent = new Intent(fragment.getActivity(),
+                com.huawei.hiscenario.create.basecapability.SpecificTimeActivity.class);
         }
         intent.putExtra("intent_key_event_num", fragment.eventNum);
         SafeIntentUtils.safeStartActivityForResult(fragment, intent, 1005);

@@ -1,7 +1,5 @@
 package com.huawei.hiscenario;
 
-import com.huawei.hiscenario.common.jdk8.Consumer;
-import com.huawei.hiscenario.common.jdk8.Predicate;
 import com.huawei.hiscenario.common.jdk8.StreamX;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.core.R;
@@ -29,8 +27,8 @@ public final class RenameModeCallback extends NetResultCallback<Void> {
      * Updates the current mode model and the visible name; must run on the UI thread.
      */
     public static void applyName(MusicLightActivity activity, String newName) {
-        activity.modeData.currentMode.setName(newName);
-        activity.modeNameView.setText(newName);
+        activity.modelDetailFragment.selectedMode.setName(newName);
+        activity.modelDetailFragment.detailHeader.setText(newName);
     }
 
     // 模式名称修改后，同步更新两处数据
@@ -39,11 +37,11 @@ public final class RenameModeCallback extends NetResultCallback<Void> {
         if (networkResponse.isOK()) {
             // Applied modes also update the light device info.
             if (mode.isApplied()) {
-                MusicLightDataUtil.addSometrail(activity.lightDeviceInfo);
+                MusicLightDataUtil.addSometrail(activity.dialogParams);
             }
             // Renames every matching entry by id in the mode list, then updates the header on the
             // UI thread.
-            StreamX.stream(activity.modeData.modeList).filter((Predicate<ModeInfo>) mode1 -> Objects.equals(mode1.getId(), mode.getId())).forEach((Consumer<ModeInfo>) mode1 -> mode1.setName(newName));
+            StreamX.stream(activity.modelDetailFragment.modeInfos).filter(mode1 -> Objects.equals(mode1.getId(), mode.getId())).forEach(mode1 -> mode1.setName(newName));
             activity.runOnUiThread(() -> applyName(activity, newName));
         } else {
             FastLogger.error("RenameLightMode not OK, responseCode = " + networkResponse.getCode());

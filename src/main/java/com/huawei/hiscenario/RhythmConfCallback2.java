@@ -28,7 +28,7 @@ public final class RhythmConfCallback2 extends NetResultCallback<JsonObject> {
             FastLogger.error("generate rhythmConf failed, code={}, message={}", response.getCode(),
                 response.getMessage());
         }
-        ((JsonObjectResultHandler) owner).listener.onRhythmConfDone();
+        ((JsonObjectResultHandler) owner).logic.saveScenario();
     }
 
     @Override

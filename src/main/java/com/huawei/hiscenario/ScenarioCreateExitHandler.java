@@ -46,8 +46,9 @@ public final class ScenarioCreateExitHandler implements DialogCallback {
             SceneCreateFragment sceneCreateFragment = this.activity.sceneCreateFragment;
             SceneCreateHelper createState = sceneCreateFragment.createState;
             createState.multiFlow = false;
-            // The multi-flow button is shown again only when flow items remain.
-            if (ItemChecks.hasItems(createState.flowItems)) {
+            // The multi-flow button comes back only for a smart home create source, as after
+            // loading an empty scene.
+            if (ScenarioCreateHelper.isSmartHomeCreateSource(createState.fromPage)) {
                 sceneCreateFragment.multiCreateButton.setVisibility(View.VISIBLE);
             }
             SceneCreateHelper helper = sceneCreateFragment.createState;

@@ -1145,7 +1145,7 @@ public final class SceneCreateHelper {
      * @param recordFiles recordFiles
      */
     public static void uploadRecordFiles(String scenarioId, HashMap recordFiles) {
-        RecordUpLoadUtils.uploadFileList(scenarioId, new ArrayList<>(recordFiles.values()), new RecordUploadCallback(
+        RecordUpLoadUtils.uploadFileList(scenarioId, new ArrayList<>(recordFiles.values()), new DualCallbackHolder(
             fileName -> {
                 FastLogger.info("upload record success: " + fileName);
                 // Each file is removed from the map after either outcome, so the map ends up
@@ -1164,7 +1164,7 @@ public final class SceneCreateHelper {
                 if (rollbackDetail == null) {
                     return;
                 }
-                SceneUpdateProxy.updateScene(rollbackDetail, null, true, false);
+                SceneUpdateProxy.updateScenario(rollbackDetail, scenarioId, null, true, false);
                 HiScenario.INSTANCE.getUIHandler().postDelayed(
                     () -> ToastHelper.showToast(R.string.hiscenario_upload_recording_file_status_upload_fail),
                     2000L);

@@ -3,6 +3,7 @@ package com.huawei.hiscenario;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
+import com.huawei.hiscenario.common.util.FindBugs;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
 import com.huawei.hiscenario.common.jdk8.CollectionUtils;
@@ -41,7 +42,7 @@ public class SceneDetailEventHandler extends DeviceOperation {
         for (BubbleBean bean : nameBean.getBubbleBeans()) {
             // Each bubble names a JSON path into the input; a missing path and a blank value are
             // treated the same way and fail the check.
-            String value = JsonPath.from(bean.getParamsKey()).getValue(inputJson);
+            String value = FindBugs.cast(JsonPath.from(bean.getParamsKey()).getValue(inputJson));
             if (StringUtils.isBlankOrEmpty(value)) {
                 return false;
             }

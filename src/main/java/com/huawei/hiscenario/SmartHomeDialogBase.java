@@ -119,7 +119,7 @@ public abstract class SmartHomeDialogBase<T extends ActionEditBase> extends Base
         } catch (GsonUtilException e) {
             FastLogger.error("Failed to init UI");
         }
-        dialogHelper.show(listProvider, rootView, getContext(), this);
+        dialogHelper.show(listProvider, selectAllColumn, getContext(), this);
     }
 
     @Override
@@ -136,7 +136,7 @@ public abstract class SmartHomeDialogBase<T extends ActionEditBase> extends Base
             genericParams.setPosition(dialogParams.getPosition());
             genericParams.setIndex(dialogParams.getIndex());
             genericParams.setShowVal(showVal);
-            parentCallback.onResult(genericParams);
+            parentCallback.onParamsDeleted(genericParams);
         }
 
         dismiss();

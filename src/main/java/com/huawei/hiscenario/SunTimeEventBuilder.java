@@ -64,15 +64,18 @@ public final class SunTimeEventBuilder extends ValueHolder<SpecificTimeView> {
     }
 
     private void refreshSunriseEvent() {
-        value.willSubmitNonCompositeOnly();
+        // Unchecks the sunrise option.
+        value.submit();
     }
 
     private void refreshSunsetEvent() {
-        value.didPickAlone();
+        // Unchecks the sunset option.
+        value.showLoading();
     }
 
     private void refreshSunTimeUnit() {
-        value.setHideDeleteButton(true);
+        // Enables the sunrise and sunset options once the location is known.
+        value.setFlagOne(true);
     }
 
     /**
@@ -238,7 +241,7 @@ public final class SunTimeEventBuilder extends ValueHolder<SpecificTimeView> {
         if (value.isChecked()) {
             List<ScenarioTriggerEvent> eventList = new ArrayList<>();
             if (timeAdapter != null) {
-                for (SpecificTimeBean timeBean : timeAdapter.items) {
+                for (SpecificTimeBean timeBean : (List<SpecificTimeBean>) timeAdapter.items) {
                     // Rows with type 1 are skipped and produce no event.
                     if (timeBean.getType() == 1) {
                         continue;
@@ -320,7 +323,8 @@ public final class SunTimeEventBuilder extends ValueHolder<SpecificTimeView> {
             // No mode is active, so onEventsPublished is not called.
             return;
         }
-        value.onEventsPublished();
+        // Closes the page once the events are published.
+        value.hideLoading();
     }
 
     /**

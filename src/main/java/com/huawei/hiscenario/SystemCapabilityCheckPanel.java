@@ -37,6 +37,19 @@ public final class SystemCapabilityCheckPanel extends SystemCapabilityLayout
     }
 
     /**
+     * Keeps the given items; only the first is shown while it is unchecked, otherwise all.
+     */
+    public void bindData(List<SystemCapabilityItemInfo> list)
+    {
+        items = list;
+        filteredItems = new ArrayList<>();
+        if (CollectionUtils.isNotEmpty(items))
+        {
+            filteredItems.addAll(items.get(0).isCheck() ? items : items.subList(0, 1));
+        }
+    }
+
+    /**
      * getAdapter
      *
      * @return SystemCapabilityAdapter

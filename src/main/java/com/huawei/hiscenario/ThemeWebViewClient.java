@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import cafebabe.UrlUtils;
+import cafebabe.UrlUtils3;
 
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.common.util.AppUtils;
@@ -55,15 +55,15 @@ public final class ThemeWebViewClient extends DiscoverArticleWebViewClient {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         FastLogger.error("loadH5Error, can not connect to server.");
-        // Every load, HTTP or SSL error switches the activity to its error page.
-        themeManager.activity.showErrorPage();
+        // Every load, HTTP or SSL error ends the loading state and shows the content views.
+        themeManager.activity.showContentViews();
     }
 
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
         FastLogger.error("loadH5Error, resp is not ok.");
-        themeManager.activity.showErrorPage();
+        themeManager.activity.showContentViews();
     }
 
     @Override
@@ -71,13 +71,13 @@ public final class ThemeWebViewClient extends DiscoverArticleWebViewClient {
         // The base class handling runs first, and the error page is shown afterwards.
         super.onReceivedSslError(view, handler, error);
         FastLogger.error("loadH5Error, ssl error.");
-        themeManager.activity.showErrorPage();
+        themeManager.activity.showContentViews();
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // HTTPS links are opened natively and never load in this view.
-        if (UrlUtils.isHttpsUrl(url)) {
+        if (UrlUtils3.isHttpsUrl(url)) {
             jump(url);
             return true;
         }

@@ -24,7 +24,7 @@ public final class TitleEditConfirmListener implements DialogCallback {
     @Override
     public final void onConfirm() {
         String titleNew = dialog.getInputText();
-        if (dialog.checkInput(dialog.inputView, titleNew)) {
+        if (dialog.isInputValid(64, titleNew)) {
             String scenarioCardId = roomSelectMsg.getScenarioCardId();
             String roomId = roomSelectMsg.getRoomLabel().getRoomId();
             FgcModel.instance()

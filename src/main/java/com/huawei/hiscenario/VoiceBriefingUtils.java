@@ -15,7 +15,7 @@ import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.service.bean.scene.ScenarioBrief;
 import com.huawei.hiscenario.service.bean.scene.ScenarioCard;
 import com.huawei.hiscenario.service.bean.scene.ScenarioDetail;
-import com.huawei.hiscenario.service.bean.scene.Va;
+import com.huawei.hiscenario.service.bean.scene.VirtualAppBrief;
 import com.huawei.vassistant.base.util.AppConfig;
 
 import java.io.IOException;
@@ -80,7 +80,7 @@ public final class VoiceBriefingUtils {
         brief.setStatus(card.getEnabled());
         brief.setScenarioCardId(card.getScenarioCardId());
         brief.setVersion(card.getVersion());
-        List<Va> vas = scenarioDetail.getVas();
+        List<VirtualAppBrief> vas = scenarioDetail.getVas();
         brief.setVas(vas);
         // The first voice action, if any, becomes the manual one; an empty list leaves it unset.
         SafeList.get(vas, 0).ifPresent(brief::setManualVa);

@@ -37,7 +37,7 @@ import cafebabe.EventReporter;
 import cafebabe.RoomManager;
 import cafebabe.PluginAutoUpgradeUtil;
 import cafebabe.DeviceUpgradePresenter2;
-import cafebabe.ArkuixLogInterface;
+import cafebabe.AceLogger;
 import cafebabe.SecurityDeviceDeleter;
 import cafebabe.ThreadPoolUtils;
 import cafebabe.StepCostTracker;
@@ -45,13 +45,13 @@ import cafebabe.LogUtil;
 import cafebabe.BluetoothDeviceManager;
 import cafebabe.AutoUpgradeHelper;
 import cafebabe.ProfileSyncManager;
-import cafebabe.LoginManager;
+import cafebabe.LoginManager4;
 import cafebabe.FloorRoomManager;
 import cafebabe.AiLifeMqttReceiver;
 import cafebabe.SmartHomeReporter;
 import cafebabe.ForegroundWorkTask;
 import cafebabe.RoomAddHelper;
-import cafebabe.SkillManager;
+import cafebabe.HomeSwitchManager;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.BlurUtils;
 import cafebabe.WifiUtils;
@@ -650,8 +650,8 @@ public class SmartHomeApp extends App {
     }
 
     public static void startBackgroundTasks() {
-        PluginAutoUpgradeUtil.checkAutoUpgrade();
-        AutoUpgradeHelper.checkUpgrade();
+        PluginAutoUpgradeUtil.syncPrivacyAutoUpgradeKey();
+        AutoUpgradeHelper.reportAutoUpdateStatus();
     }
 
     public static String getTag() {
@@ -736,7 +736,7 @@ public class SmartHomeApp extends App {
             if (isUserChange) {
                 LogUtil.w(true, str, "user change");
             }
-            LoginManager.getInstance().startLogin();
+            LoginManager4.getInstance().startLogin();
             startCloudInitAsync();
         } else if (TextUtils.equals(action, "Security_DeleteDevices")) {
             Object obj = event.getObject();
@@ -950,9 +950,9 @@ public class SmartHomeApp extends App {
         LogUtil.dfx(true, TAG, " loginMqttAndWebSocket() enter —————— Application cut to the front，",
                 "Login mqtt and websocket, isNetworkConnected = ", isNetworkConnected);
         ProcessLogger.reportProcessInfo();
-        BluetoothDeviceManager.refresh();
+        BluetoothDeviceManager.refreshDeviceStatuses();
         LocalScanManager.getInstance().startLocalScan(3);
-        SkillManager.getInstance().loadSkills();
+        HomeSwitchManager.getInstance().onLoadData();
         if (isNetworkConnected) {
             if (TextUtils.isEmpty(DataBaseApi.getAccessToken())) {
                 EventBus.publish(new Event("hms_get_sign_in_result"));
@@ -961,7 +961,7 @@ public class SmartHomeApp extends App {
             if (HmsAccountManager.isLoggedIn()) {
                 LogUtil.i(true, TAG, "backgroud duration",
                         System.currentTimeMillis() - AppGlobals.getInstance().getLastEnterBackgroundTime());
-                LoginManager.getInstance().startLogin();
+                LoginManager4.getInstance().startLogin();
                 HmsAccountManager.onForeground();
             } else {
                 EventBus.publish(new Event("hms_get_sign_in_result"));
@@ -1095,7 +1095,7 @@ public class SmartHomeApp extends App {
                 appDelegate.setLocale(
                         localeInfoMap.get("language"), localeInfoMap.get("country"), localeInfoMap.get("script"));
             }
-            ArkuixLogInterface logInterface = new ArkuixLogInterface();
+            AceLogger logInterface = new AceLogger();
             appDelegate.setLogInterface(logInterface);
             appDelegate.setLogLevel(1);
             LogUtil.i(true, TAG, "arkui-x appDelegate onCreate");

@@ -208,7 +208,7 @@ public class KGMusicSDK {
         switch (type)
         {
             case KGMusicSearchTypeSingleSong:
-                KugouAccountManager.getInstance().fetchPagedByName(keyword,page,pagesize,resp);
+                KugouAccountManager.getInstance().fetchByPage(keyword,page,pagesize,resp);
                 break;
             case KGMusicSearchTypeAlbum:
                 KugouAccountManager.getInstance().fetchByRange(keyword,page,pagesize,resp);

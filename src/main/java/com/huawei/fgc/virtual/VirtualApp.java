@@ -18,7 +18,7 @@ import com.huawei.fgc.service.IVirtualAppService;
 import com.huawei.fgc.service.IVirtualAppServiceCb;
 import com.huawei.fgc.util.ContextHolder;
 import com.huawei.fgc.util.Logger2;
-import com.huawei.fgc.util.NpsUrlRequester;
+import com.huawei.fgc.util.AppHashVerifier;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -513,7 +513,7 @@ public final class VirtualApp implements IIVirtualApp {
 
             // On a signature mismatch the delegate stays unchanged and the listener is not
             // notified.
-            if (!NpsUrlRequester.checkSignature()) {
+            if (!AppHashVerifier.isAllowedApp()) {
                 Logger2.warn("FGC_Library", "fgc engine signature incorrect");
                 return;
             }

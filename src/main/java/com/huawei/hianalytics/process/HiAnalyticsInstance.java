@@ -89,4 +89,18 @@ public class HiAnalyticsInstance {
             return new HiAnalyticsInstance(this, tag);
         }
     }
+
+    /**
+     * Queues the page-leave event of the given page (operation data, type 0), named after its class.
+     */
+    public synchronized void onPause(Context context, LinkedHashMap<String, String> properties) {
+        onEvent(0, "onPause:" + (context == null ? "" : context.getClass().getSimpleName()), properties);
+    }
+
+    /**
+     * Queues the page-enter event of the given page (operation data, type 0), named after its class.
+     */
+    public synchronized void onResume(Context context, LinkedHashMap<String, String> properties) {
+        onEvent(0, "onResume:" + (context == null ? "" : context.getClass().getSimpleName()), properties);
+    }
 }

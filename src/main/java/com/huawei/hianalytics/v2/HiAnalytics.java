@@ -60,4 +60,11 @@ public final class HiAnalytics {
     public static void onPause(Context context) {
         Log.i(TAG, "onPause");
     }
+
+    /**
+     * Whether a configuration has been created, that is whether the analytics front is initialised.
+     */
+    public static boolean getInitFlag() {
+        return HiAnalyticsConf.getCurrent() != null;
+    }
 }

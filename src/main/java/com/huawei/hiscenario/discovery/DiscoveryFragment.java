@@ -840,6 +840,14 @@ public class DiscoveryFragment extends BaseLazyFragment implements CapabilityMar
      * the rest, and scrolls to the old end. Example: 6 cards shown means size 6, so the view
      * scrolls to index 6, the first new card.
      */
+    /**
+     * Loads the next page of a horizontal card row; lastIndex is the index of its last card. The
+     * cards arrive through cardHandler (message 2 appends them, 3 marks the row fully loaded).
+     */
+    public final void onHorizontalLoadMoreClick(int tabPosition, int lastIndex) {
+        viewModel.loadTabCards(tabPosition, cardHandler, lastIndex);
+    }
+
     public static void appendCards(final Message msg, DiscoveryFragment fragment) {
         final CardsInfo cardsInfo = (CardsInfo) FindBugs.cast(msg.obj);
         FastLogger.info("index is={}", msg.arg1);

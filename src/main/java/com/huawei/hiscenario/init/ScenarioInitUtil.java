@@ -101,14 +101,8 @@ public class ScenarioInitUtil {
                 (obj) -> RecordFileHelper.deleteRecords());
         InitCallBackUtil.registerCallBack("ScenarioRepository.INSTANCE.removeBriefs()",
                 (obj) -> ScenarioRepository.INSTANCE.removeBriefs());
-        // The cached set is read into a local before the stored ids are removed; the local itself
-        // is not used afterwards.
         InitCallBackUtil.registerCallBack("BriefingVaCacheUtil.removeVaMap()",
-                (obj) -> {
-                    // touches the cached virtual app id set before dropping the stored ids
-                    HashSet cachedIds = VoiceBriefingUtils.VIRTUAL_APP_IDS;
-                    DataStore.getInstance().removeString("VoiceBriefing_virtualApp_ids");
-                });
+                (obj) -> DataStore.getInstance().removeString("VoiceBriefing_virtualApp_ids"));
 
         InitCallBackUtil.registerCallBack("SceneFragmentHelper.onFailure4InquirySearchDeviceSupport()",
                 (obj) -> SceneFragmentHelper.onFailure4InquirySearchDeviceSupport());

@@ -46,4 +46,13 @@ public class HmsInstanceId {
     public void deleteToken(String appId, String scope) throws ApiException {
         throw new ApiException(new Status(PUSH_SERVICE_UNAVAILABLE, "push service not available"));
     }
+
+    /** The instance id as a finished task; it is kept on this device, so the task always succeeds. */
+    public cafebabe.AccountTask<com.huawei.hms.aaid.entity.AAIDResult> getAAID() {
+        cafebabe.AccountTaskImpl<com.huawei.hms.aaid.entity.AAIDResult> task = new cafebabe.AccountTaskImpl<>();
+        com.huawei.hms.aaid.entity.AAIDResult result = new com.huawei.hms.aaid.entity.AAIDResult();
+        result.setId(getId());
+        task.setResult(result);
+        return task;
+    }
 }

@@ -22,7 +22,8 @@ import cafebabe.AppGlobals;
 import cafebabe.AutoUpgradeHelper;
 import cafebabe.AutoUpgradeRequest;
 import cafebabe.CollectionUtil;
-import cafebabe.DensityUtils2;
+import cafebabe.LayoutSizeUtil;
+import cafebabe.MainThreadPoster2;
 import cafebabe.DeviceEntityManager;
 import cafebabe.DeviceIdCache;
 import cafebabe.DeviceIftttHelper;
@@ -240,7 +241,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
         if (!CustCommUtil.E()) {
             appBar.setRightIconGone();
         }
-        DensityUtils2.setAppBarStyle(appBar);
+        LayoutSizeUtil.setAppBarStyle(appBar);
         appBar.setTitle(R.string.device_update);
         if (CustCommUtil.N()) {
             int emuiLayoutIconSize = AppGlobals.getDimensionPixelSize(R.dimen.hwappbarpattern_icon_size);
@@ -272,7 +273,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
             @HAInstrumented
             public void onClick(View view) {
                 if (!NetworkUtil.isNetworkAvailable()) {
-                    ToastUtil.v(R.string.update_network_error);
+                    ToastUtil.showShortToastById4ApplicationContext(R.string.update_network_error);
                     ViewClickInstrumentation.clickOnView(view);
                     return;
                 }
@@ -284,13 +285,13 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
     }
 
     private void adjustLayoutForScreen() {
-        int[] padding = DensityUtils2.getLayoutPadding(context, 0, 0, 2);
+        int[] padding = LayoutSizeUtil.getLayoutPadding(context, 0, 0, 2);
         int paddingValue = padding != null && padding.length > 0
                 ? StringUtils3.dipToPx(this, padding[0])
                 : 0;
-        DensityUtils2.updateViewPadding(recyclerView, paddingValue, 2);
-        DensityUtils2.updateViewPadding(upgradeWarningView, paddingValue, 2);
-        DensityUtils2.updateViewPadding(noUpdateTipLayout, paddingValue, 2);
+        LayoutSizeUtil.setLayoutPadding(recyclerView, paddingValue, 2);
+        LayoutSizeUtil.setLayoutPadding(upgradeWarningView, paddingValue, 2);
+        LayoutSizeUtil.setLayoutPadding(noUpdateTipLayout, paddingValue, 2);
         updateRootViewMargin(findViewById(R.id.activity_device_upgrade_root), 0, 0);
         addLayoutListener(paddingValue);
     }
@@ -593,7 +594,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
     }
 
     public final void refreshUpgradeStateDelayed() {
-        TaskExecutor2.postToMainThread(new Runnable() {
+        MainThreadPoster2.postToMainThread(new Runnable() {
             @Override
             public void run() {
                 refreshWarningView();
@@ -608,7 +609,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
 
         boolean isNetworkAvailable = IpAddressUtil.isNetworkAvailable(context);
         if (!isNetworkAvailable) {
-            ToastUtil.x(
+            ToastUtil.showShortToast(
                     this.context,
                     this.context.getString(R.string.feedback_no_network_connection_prompt));
         }
@@ -673,7 +674,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
     }
 
     public final void fetchAutoUpgradeSetting(boolean isOpenSetting) {
-        AutoUpgradeRequest.getAutoUpgradeSetting(new BaseCallback<AutoUpgradeEntity>() {
+        AutoUpgradeHelper.getAutoUpdateConfig(new BaseCallback<AutoUpgradeEntity>() {
             @Override
             public void onResult(int code, String msg, AutoUpgradeEntity autoUpgradeEntity) {
                 if (autoUpgradeEntity == null) {
@@ -915,7 +916,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
     }
 
     private void dismissToast() {
-        ToastUtil.e();
+        ToastUtil.cancelToast();
     }
 
     public final void updateAllUpdateButton(boolean isShow) {
@@ -1004,7 +1005,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
         allUpdateButton.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                DensityUtils2.updateButtonWidth(allUpdateButton, context, paddingValue, 2);
+                LayoutSizeUtil.setWidthWithOffset(allUpdateButton, context, 2, paddingValue);
                 if (allUpdateButton.getViewTreeObserver() == null) {
                     return;
                 }
@@ -1036,7 +1037,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
         if (viewId == R.id.device_update_btn_all_update) {
             boolean isNetworkAvailable = IpAddressUtil.isNetworkAvailable(context);
             if (!isNetworkAvailable) {
-                ToastUtil.x(context,
+                ToastUtil.showShortToast(context,
                         getString(R.string.feedback_no_network_connection_prompt));
                 ViewClickInstrumentation.clickOnView(view);
                 return;
@@ -1183,7 +1184,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
                     toastMsg = UpgradeItemUtils.getUpgradeResultText(DeviceAllUpgradeActivity.this,
                             upgradeResponseCode, message);
                 }
-                ToastUtil.x(context, toastMsg);
+                ToastUtil.showShortToast(context, toastMsg);
             }
         });
     }

@@ -364,7 +364,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             AiLifeDeviceEntity deviceEntity = DeviceUpgradeManager.getDeviceEntity(item.getDeviceId());
             // A speaker in a stereo group can only upgrade when that group is online; a created
             // group with an id but offline blocks the upgrade.
-            if (SpeakerStereoManager.isStereoDevice(deviceEntity)
+            if (SpeakerStereoManager.getInstance().isStereoDevice(deviceEntity)
                     && SpeakerStereoManager.isStereoGroupCreated(deviceEntity) && !TextUtils
                     .isEmpty(SpeakerStereoManager.getStereoGroupId(deviceEntity))
                     && !SpeakerStereoManager.isStereoGroupOnline(deviceEntity)) {
@@ -687,7 +687,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
 
     public final void adjustNoUpdateTipImageMargin() {
         int screenHeight = LayoutSizeUtil.getScreenHeight(this);
-        int actionBarHeight = ScreenUtils.getActionBarHeight(this);
+        int actionBarHeight = ScreenUtils.getActionBarHeight();
         int contentHeightWithoutAction = screenHeight - actionBarHeight;
         // The image centre sits at 40 percent of the content height; with 2000 px content the
         // centre is 800 and a 200 px image gets a top margin of 700.
@@ -958,7 +958,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        LayoutSizeUtil.updateButtonLayout(mCheckUpdateButton, mContext, padding, 2);
+                        LayoutSizeUtil.setWidthWithOffset(mCheckUpdateButton, mContext, 2, padding);
                         if (mCheckUpdateButton.getViewTreeObserver() == null) {
                             return;
                         }

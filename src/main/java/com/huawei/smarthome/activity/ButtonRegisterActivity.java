@@ -21,7 +21,7 @@ import cafebabe.DeviceActivityRouter;
 import cafebabe.AppGlobals;
 import cafebabe.ButtonDeviceRegistrar;
 import cafebabe.DeviceApi;
-import cafebabe.DeviceBindHelper;
+import cafebabe.DeviceBindHelper2;
 import cafebabe.DeviceImageHelper;
 import cafebabe.DeviceJumpManager;
 import cafebabe.DeviceListFilter;
@@ -67,7 +67,7 @@ public class ButtonRegisterActivity extends BaseActivity {
 
     public HwButton knownButton;
 
-    public DeviceBindHelper bleScanner;
+    public DeviceBindHelper2 bleScanner;
 
     public String btMac;
 
@@ -445,10 +445,10 @@ public class ButtonRegisterActivity extends BaseActivity {
             showBusinessResult(1);
             return;
         }
-        bleScanner = new DeviceBindHelper(btMac);
+        bleScanner = new DeviceBindHelper2(btMac);
         // Lets only the first successful scan result start the binding
         AtomicInteger scanFlag = new AtomicInteger(1);
-        bleScanner.startScan((code, mac, deviceInfo) -> onHibeaconScanResult(scanFlag, homeId, roomId, code, mac, deviceInfo));
+        bleScanner.startBleDeviceScan((code, mac, deviceInfo) -> onHibeaconScanResult(scanFlag, homeId, roomId, code, mac, deviceInfo));
     }
 
     public final void onHibeaconScanResult(AtomicInteger scanFlag, String homeId, String roomId, int code, String mac, AddDeviceInfo deviceInfo) {
@@ -467,7 +467,7 @@ public class ButtonRegisterActivity extends BaseActivity {
             LogUtil.info(true, TAG, "startBindHibeacon repeat in");
             return;
         }
-        bleScanner.bindDevice(homeId, deviceInfo,
+        bleScanner.startHibeaconBind(homeId, deviceInfo,
             (c, m, d) -> onBindHibeaconResult(mac, homeId, roomId, deviceInfo, c, m, d));
     }
 
@@ -516,8 +516,8 @@ public class ButtonRegisterActivity extends BaseActivity {
      */
     public final void releaseBleScanner() {
         if (bleScanner != null) {
-            bleScanner.stopScan();
-            bleScanner.release();
+            bleScanner.stopBleScan();
+            bleScanner.stopHibeaconBind();
         }
     }
 

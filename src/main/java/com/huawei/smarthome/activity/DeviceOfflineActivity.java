@@ -50,7 +50,7 @@ import cafebabe.DeviceListFilter;
 import cafebabe.DeviceLocalUtils;
 import cafebabe.FaqDeviceController;
 import cafebabe.GatewayIdUtils;
-import cafebabe.HomeCloudBannerManager;
+import cafebabe.EncyclopediaCloudRequester;
 import cafebabe.EventBus3;
 import cafebabe.FastJsonUtils2;
 import cafebabe.HomeIntentUtil;
@@ -1325,7 +1325,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
             updateBottomMessageOnUi(false);
             return;
         }
-        HomeCloudBannerManager.getInstance().getBannerData(
+        EncyclopediaCloudRequester.getInstance().requestProductList(
             (errCode, reason, serviceResult) -> onBannerDataResult(errCode, reason, serviceResult));
     }
 

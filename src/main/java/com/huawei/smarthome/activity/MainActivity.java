@@ -1860,7 +1860,7 @@ public class MainActivity extends MainPresenterActivity {
         if (this.mIsEnableSlideTop && targetTabPosition == 0) {
             SlideTopFragment homeFragment = getSlideTopFragment(targetTabPosition);
             if (null != homeFragment) {
-                homeFragment.slideToTop();
+                homeFragment.onSlideTop();
             }
         }
     }
@@ -2184,7 +2184,7 @@ public class MainActivity extends MainPresenterActivity {
         // The overlay always starts hidden. Only the "open_main_activity_overlay" event shows it,
         // and only outside multi-window mode.
         findViewById(R.id.overlayLayout).setVisibility(View.GONE);
-        DiscoveryManager.getInstance().init();
+        DiscoveryManager.getInstance().resetProxyIfNeeded();
     }
 
     @Override
@@ -2466,7 +2466,7 @@ public class MainActivity extends MainPresenterActivity {
         LoginStatusChecker.getInstance().checkDuplicateLogin();
         // A blocking dialog stops the rest of the resume work: the dialogs, notices, layout and
         // banner.
-        if (this.mDialogHelper.isBlocking()) {
+        if (this.mDialogHelper.isDialogShowing()) {
             return;
         }
         this.mDialogHelper.attachAllDialogs();

@@ -1558,4 +1558,13 @@ public class RemoteService extends Service {
         }
         HomeServiceManager.getInstance(binder).connect();
     }
+
+    /**
+     * Closes the websocket through the binder, as a disconnect from a client would.
+     */
+    public final void disconnectWebSocket() {
+        if (binder != null) {
+            binder.disconnectDevice();
+        }
+    }
 }

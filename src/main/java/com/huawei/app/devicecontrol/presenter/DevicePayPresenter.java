@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 
 import cafebabe.CallbackResponder;
 import cafebabe.HttpClient2;
-import cafebabe.JsonParser;
+import cafebabe.RestfulService2;
+import cafebabe.JSONUtil;
 import cafebabe.JsonUtils;
 import cafebabe.LocaleUtils;
 import cafebabe.Logger;
@@ -68,7 +69,7 @@ public class DevicePayPresenter {
         // Creation completes asynchronously; purchases are refused until this callback reports
         // code 0 and sets mIapInitialized, after which owned but unfinished purchases are reported
         // again.
-        mIapAdapter = IapAdapter.createIapAdapter(activity, "YOUR_PAY_APP_ID", new IapAdapter.IapCallback<String>() {
+        mIapAdapter = IapAdapter.create(activity, "YOUR_PAY_APP_ID", new IapAdapter.IapCallback<String>() {
             @Override
             public void onResult(int code, String data) {
                 Logger.info(true, TAG, "createIapAdapter result ", code);
@@ -136,7 +137,7 @@ public class DevicePayPresenter {
     public final void queryUnfinishedOrders() {
         // Whatever the result code, the returned data is passed to supplementOrder with no
         // callback; empty data ends there without a request.
-        mIapAdapter.queryOwnedPurchases(null, new IapAdapter.IapCallback<String>() {
+        mIapAdapter.supplementOrder(null, new IapAdapter.IapCallback<String>() {
             @Override
             public void onResult(int code, String data) {
                 supplementOrder(data, null);
@@ -235,7 +236,7 @@ public class DevicePayPresenter {
             return;
         }
         // A priceType that is missing or not numeric is passed as -1.
-        mIapAdapter.createIapOrder(purchaseRequest.getProductId(), parseIntSafely(purchaseRequest.getPriceType(), -1),
+        mIapAdapter.createIpaOrder(purchaseRequest.getProductId(), parseIntSafely(purchaseRequest.getPriceType(), -1),
             purchaseRequest.getDeveloperPayload(), purchaseRequest.getReservedInfo(), new IapAdapter.IapCallback<String>() {
                 @Override
                 public void onResult(int code, String data) {
@@ -301,7 +302,7 @@ public class DevicePayPresenter {
         url.append(mOperationCloudDomain)
             .append("/iotcloud-operation-service/ipc/v1/service/package/H5Link");
         Logger.info(true, TAG, "getOperationPayUrl ", StringUtils.maskText(url.toString()));
-        HttpClient2.getAuthorized(url.toString(), null, new RequestCallback2() {
+        RestfulService2.getAuthorized(url.toString(), null, new RequestCallback2() {
             @Override
             public void onRequestFailure(int errorCode, Object data) {
                 Logger.warn(true, TAG, "getOperationCloudUrl onRequestFailure ", errorCode);
@@ -370,7 +371,7 @@ public class DevicePayPresenter {
         if (mIapAdapter == null) {
             return;
         }
-        mIapAdapter.onActivityResult(requestCode, resultCode, data);
+        mIapAdapter.processActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -444,7 +445,7 @@ public class DevicePayPresenter {
                     callback.onResult(-1, "", "");
                     return;
                 }
-                JSONObject responseJson = JsonParser.getInstance().parseJsonObject((String) response);
+                JSONObject responseJson = JSONUtil.parseObject((String) response);
                 if (responseJson == null) {
                     Logger.warn(true, TAG, "refreshSubAppIdAccessToken response not json");
                     callback.onResult(-1, "", "");

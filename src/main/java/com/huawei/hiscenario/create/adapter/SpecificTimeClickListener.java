@@ -28,8 +28,9 @@ public final class SpecificTimeClickListener extends MultiClickUtils.AntiShakeLi
             // The cast assumes the listener is always a SunTimeAdapterListener; any other
             // implementation throws ClassCastException.
             SunTimeAdapterListener sunTimeListener = (SunTimeAdapterListener) listener;
-            if (sunTimeListener.owner.canAdd()) {
-                sunTimeListener.owner.host.onAddTime();
+            if (sunTimeListener.owner.hasValue()) {
+                // Opens the time picker for a new specific time.
+                sunTimeListener.owner.value.clearSelection();
             }
         }
     }

@@ -28,7 +28,7 @@ public class SystemCapabilityItemInfo {
     private UIListMetaInfo.UIType uiType;
     private String next;
     private String hidden;
-    private String tip;
+    private SceneCreateDeviceEventTips tip;
     private String packageName;
     private List<SystemCapabilityItemInfo> list;
     private int bubbleIndex;

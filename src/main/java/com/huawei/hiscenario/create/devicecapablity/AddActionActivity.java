@@ -52,7 +52,7 @@ public class AddActionActivity extends AddActionActivityBase<ActionTitleEditor> 
                 // Writes the picked title and inputs into the matching action before the popup
                 // item is rebound.
                 setCallHiVoiceInput(capabilityId, GsonUtils.optString(jsonObject, "title"), inputs);
-                List<UIListMetaInfo> uiMetaInfoList = dialogController.uiDlgModel.getUIMetaInfoList();
+                List<UIListMetaInfo> uiMetaInfoList = dialogController.selectedDlg.getUIMetaInfoList();
                 for (UIListMetaInfo uiMetaInfo : uiMetaInfoList) {
                     if (uiMetaInfo instanceof UIPopupItemCallHiVoice) {
                         bindHiVoiceInput(hint, jsonObject, uiMetaInfo);
@@ -69,12 +69,12 @@ public class AddActionActivity extends AddActionActivityBase<ActionTitleEditor> 
                     resultCode);
                 return;
             }
-            List<UIListMetaInfo> uiMetaInfoList = dialogController.uiDlgModel.getUIMetaInfoList();
+            List<UIListMetaInfo> uiMetaInfoList = dialogController.selectedDlg.getUIMetaInfoList();
             for (UIListMetaInfo uiMetaInfo : uiMetaInfoList) {
                 // Only the item with id musicHostOrderSong receives the search result.
                 if ("musicHostOrderSong".equals(uiMetaInfo.getId())) {
                     MusicHostService.getInstance().setSearchMusicParam(data, uiMetaInfo, dialogController, actionData);
-                    contentHelper.listHelper.getAdapter().notifyDataSetChanged();
+                    contentHelper.getDialogAdapter().notifyDataSetChanged();
                 }
             }
         }
@@ -88,12 +88,12 @@ public class AddActionActivity extends AddActionActivityBase<ActionTitleEditor> 
         UIPopupItemCallHiVoice uiPopupItemCallHiVoice = FindBugs.cast(uiMetaInfo);
         uiPopupItemCallHiVoice.setHint(hint);
         uiPopupItemCallHiVoice.setInputs(jsonObject.getAsJsonArray("input"));
-        contentHelper.listHelper.getAdapter().notifyDataSetChanged();
+        contentHelper.getDialogAdapter().notifyDataSetChanged();
         if (TextUtils.isEmpty(hint)) {
             nextButton.setEnabled(false);
         } else {
             nextButton.setEnabled(true);
-            UIDlg uiDlg = dialogController.uiDlgSnapshot;
+            UIDlg uiDlg = dialogController.currentDlg;
             if (uiDlg instanceof UIConfigDlg) {
                 UIConfigDlg uiConfigDlg = FindBugs.cast(uiDlg);
                 // The checked item is added only when the dialog has exactly one top-level item
@@ -144,11 +144,11 @@ public class AddActionActivity extends AddActionActivityBase<ActionTitleEditor> 
     public final void showDlg(UIDlg dlg, boolean passThrough, boolean addFirst) {
         // The music-order and deep-link dialogs open external pages instead of being shown here.
         if (MusicHostService.getInstance().isMusicHostOrderSongDlg(dlg)) {
-            MusicHostService.getInstance().jumpSmartHomeSearchSong(this, ((ActionTitleEditor) actionData).dataId);
+            MusicHostService.getInstance().jumpSmartHomeSearchSong(this, ((ActionTitleEditor) actionData).devId);
             return;
         }
         if (DeepLinkPluginHelper.isDeepLinkDlg(dlg)) {
-            DeepLinkPluginHelper.jumpSmartHomePlugin(dlg, ((ActionTitleEditor) actionData).dataId, dialogController,
+            DeepLinkPluginHelper.jumpSmartHomePlugin(dlg, ((ActionTitleEditor) actionData).devId, dialogController,
                 contentHelper);
             return;
         }
@@ -168,7 +168,7 @@ public class AddActionActivity extends AddActionActivityBase<ActionTitleEditor> 
                 Intent intent = new Intent();
                 intent.putExtra("module", content);
                 setResult(
-                    "batch".equals(((ActionTitleEditor) actionData).batchOrAdd) ? 3003 : 3001,
+                    "batch".equals(((ActionTitleEditor) actionData).controlType) ? 3003 : 3001,
                     intent);
             }
         }

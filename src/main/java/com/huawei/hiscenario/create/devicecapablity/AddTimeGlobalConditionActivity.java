@@ -75,7 +75,7 @@ public class AddTimeGlobalConditionActivity
             actionEventSelect = intent.getStringExtra("ACTION_EVENT_SELECT");
             JsonObject actionEventDataInfo = GsonUtils.fromJson(actionEventSelect, JsonObject.class);
             JsonObject dataInfo = GsonUtils.getJsonObject(actionEventDataInfo, "dataInfo");
-            dialogController.applyDataInfo(dataInfo, true);
+            dialogController.parseDlg(dataInfo, true);
             BubbleBean bubbleBean;
             if (addFlag) {
                 conditionParams = dialogParams.getParams();
@@ -98,8 +98,8 @@ public class AddTimeGlobalConditionActivity
 
             // The transform is prepared only after applyDataInfo has filled dataInfo, so the
             // drawable items exist when it runs.
-            dialogController.dataInfo.getTransform().prepare(dialogController.dataInfo.getDrawableItems(),
-                dialogController.dataInfo);
+            dialogController.currentDlg.getTransform().prepare(dialogController.currentDlg.getDrawableItems(),
+                dialogController.currentDlg);
         } catch (GsonUtilException e) {
             FastLogger.error("Failed to init data");
         }
@@ -277,7 +277,7 @@ public class AddTimeGlobalConditionActivity
      */
     @Override
     public final boolean canConfirm() {
-        UIDlg uiDlg = dialogController.instance;
+        UIDlg uiDlg = dialogController.currentDlg;
         if (uiDlg instanceof UINormalizedMultiTimeRangeDlg) {
             return uiDlg.canBeConfirmed();
         }
@@ -286,7 +286,7 @@ public class AddTimeGlobalConditionActivity
 
     @Override
     public final void updateConfirmButton() {
-        UIDlg uiDlg = dialogController.instance;
+        UIDlg uiDlg = dialogController.currentDlg;
         if (uiDlg instanceof UINormalizedMultiTimeRangeDlg) {
             boolean isEnable = uiDlg.canBeConfirmed();
             nextButton.setEnabled(isEnable);

@@ -204,12 +204,12 @@ public class DeviceBackfillHelper {
         List<DeviceInfo> filterDeviceInfoList = item.getFilterDeviceInfoList();
         if (triggerItem != null) {
             List<BubbleBean> bubbleBeans = triggerItem.getBubbleBeans();
-            JsonObject typeCategoryAndParams = bubbleBeans.get(backfillParams.getBubbleIndex()).getTypeCategoryAndParams();
+            String typeCategoryAndParams = bubbleBeans.get(backfillParams.getBubbleIndex()).getTypeCategoryAndParams();
             filterDeviceInfoList = BubbleUtil.getFilterDevice(item.getFilterDeviceInfoList(),
                     typeCategoryAndParams);
         } else if (item.getActionItem() != null) {
             List<BubbleBean> bubbleBeans = item.getActionItem().getBubbleBeans();
-            JsonObject typeCategoryAndParams = bubbleBeans.get(backfillParams.getBubbleIndex()).getTypeCategoryAndParams();
+            String typeCategoryAndParams = bubbleBeans.get(backfillParams.getBubbleIndex()).getTypeCategoryAndParams();
             filterDeviceInfoList = BubbleUtil.getFilterDevice(item.getFilterDeviceInfoList(),
                     typeCategoryAndParams);
         }

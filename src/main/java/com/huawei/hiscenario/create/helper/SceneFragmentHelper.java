@@ -2818,10 +2818,10 @@ public class SceneFragmentHelper {
                     final UIWriteBack uiWriteBack =
                         getUiWriteBack(getCapabilityName(deviceAbilityInfo, innerValue),
                             innerValue, needReplace.getCapabilityId());
-                    deviceMainPageLoader.renderer.render(uiWriteBack, true);
+                    deviceMainPageLoader.renderer.setItemValue(uiWriteBack, true);
                     deviceMainPageLoader.applyWriteBack(uiWriteBack);
-                    deviceMainPageLoader.model.refresh();
-                    actions.addAll(GsonUtils.fromJson((GsonUtils.getString(deviceMainPageLoader.model.data, "result")), new TypeToken<List<ScenarioAction>>(){}.getType()));
+                    deviceMainPageLoader.model.buildTitle();
+                    actions.addAll(GsonUtils.fromJson((GsonUtils.getString(deviceMainPageLoader.model.instance, "result")), new TypeToken<List<ScenarioAction>>(){}.getType()));
                 } catch (GsonUtilException e) {
                     FastLogger.error("parse scenarioAction error");
                 }
@@ -3638,7 +3638,20 @@ public class SceneFragmentHelper {
 
     public static void addDefaultActionParams(ShowData showData, ScenarioAction triggerEvent,
         Context context) {
-        SceneDataBackfillHelper.addDefaultActionParams(showData, triggerEvent, context);
+        // Action bubbles that still need a value from the user are highlighted, as event bubbles are.
+        if (triggerEvent == null || showData.getActionItem() == null
+            || showData.getActionItem().getBubbleBeans() == null) {
+            return;
+        }
+        JsonObject actionJson = GsonUtils.toJsonTree(triggerEvent).getAsJsonObject();
+        for (BubbleBean bubbleBean : showData.getActionItem().getBubbleBeans()) {
+            if (bubbleBean.isConditionFlag() || TextUtils.isEmpty(bubbleBean.getParamsKey())) {
+                continue;
+            }
+            if (needUserSet(bubbleBean.getParamsKey(), actionJson, showData)) {
+                bubbleBean.setBubbleColorInt(ScreenUtils.getColorInt("#007DFF"));
+            }
+        }
     }
 
     /**

@@ -129,7 +129,7 @@ public class EventDetailShowFragment extends BaseFragment implements BubbleUtil.
                             // The IoT-abilities bubble takes its device status from the action's
                             // selected ids; other bubbles count only if they are device bubbles.
                             if (bubbleBean.getBubbleName().trim().equals("ui.huawei.selectIoTAbilities")) {
-                                List<String> selectIds = SceneFragmentHelper.getSelectDeviceIdsForAction(showData);
+                                String selectIds = SceneFragmentHelper.getSelectDeviceIdsForAction(showData);
                                 deleteDeviceInfos = SceneFragmentHelper.getSelectDeviceStatusForSceneCreate(selectIds);
                             } else {
                                 if (!BubbleUtil.isDeviceBubble(bubbleBean)) {
@@ -161,7 +161,7 @@ public class EventDetailShowFragment extends BaseFragment implements BubbleUtil.
                                 }
 
                                 showData.setFilterDeviceInfoList(filterDeviceInfoList);
-                                List<String> selectIds = SceneFragmentHelper.getSelectDeviceIdsForEvent(data, bubbleBean.getBubbleName());
+                                String selectIds = SceneFragmentHelper.getSelectDeviceIdsForEvent(data, bubbleBean.getBubbleName());
                                 deleteDeviceInfos = SceneFragmentHelper.getSelectDeviceStatus(selectIds, filterDeviceInfoList, this.getContext());
                             }
 

@@ -5,19 +5,15 @@ import android.os.Message;
 
 import androidx.lifecycle.ViewModel;
 
-import cafebabe.UploadServiceProxy;
-import cafebabe.RhythmServiceProxy;
-
 import com.google.gson.JsonObject;
 import com.huawei.hiscenario.GeneralUtils;
-import com.huawei.hiscenario.ActionFactory;
-import com.huawei.hiscenario.ResultCallback;
 import com.huawei.hiscenario.RhythmConfCallbackHandler;
-import com.huawei.hiscenario.UploadFileCallback;
 import com.huawei.hiscenario.ScenarioCreateHelper;
+import com.huawei.hiscenario.callbacks.BaseCallback;
 import com.huawei.hiscenario.common.jdk8.CollectionUtils;
+import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.core.R;
-import com.huawei.hiscenario.create.bean.SceneCreateInfoFromDisCover;
+import com.huawei.hiscenario.create.bean.SceneCreateInfo;
 import com.huawei.hiscenario.service.bean.scene.ScenarioAction;
 import com.huawei.hiscenario.service.bean.scene.ScenarioCardSetting;
 import com.huawei.hiscenario.service.bean.scene.ScenarioDetail;
@@ -25,9 +21,14 @@ import com.huawei.hiscenario.service.bean.scene.ScenarioInfo;
 import com.huawei.hiscenario.service.bean.scene.ScenarioTriggerEvent;
 import com.huawei.hiscenario.service.bean.scene.upload.UpLoadReq;
 import com.huawei.hiscenario.service.bean.scene.upload.UploadFile;
+import com.huawei.hiscenario.service.bean.scene.upload.UploadResp;
 import com.huawei.hiscenario.service.fgc.FgcModel;
+import com.huawei.hiscenario.service.network.InquiryService;
+import com.huawei.hiscenario.service.network.MusicLightService;
+import com.huawei.hiscenario.service.network.NetResultCallback;
 import com.huawei.hiscenario.util.ToastHelper;
 import com.huawei.hiscenario.util.upload.RecordUpLoadUtils;
+import com.huawei.hms.network.httpclient.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,11 +60,21 @@ public class DetailViewModel extends ViewModel {
      * @param fileList 文件列表
      * @param handler 消息处理器
      */
-    public void createScene(ScenarioDetail detail, SceneCreateInfoFromDisCover createInfo,
+    public void createScene(ScenarioDetail detail, SceneCreateInfo createInfo,
                             List<UploadFile> fileList, Handler handler) {
         // The obtained message is filled in but never sent or passed on from this method.
         Message msg = Message.obtain();
         msg.what = 3;
+        fillScenarioDetail(detail, createInfo);
+        FgcModel.instance().create(detail).enqueue(
+                new ScenarioCreateHelper.CreateScenarioCallback(detail, createInfo, fileList, handler, "create"));
+    }
+
+    /**
+     * Prepares a scene for creation: fresh event ids, own authorship, default settings, enabled
+     * at order 1, and the show flag for the NFC source.
+     */
+    private static void fillScenarioDetail(ScenarioDetail detail, SceneCreateInfo createInfo) {
         // 为每个触发事件及其子事件生成新的id
         for (ScenarioInfo scenarioInfo : detail.getFlow()) {
             // Every trigger event and any nested events get fresh UUIDs, so a copied template
@@ -100,8 +111,6 @@ public class DetailViewModel extends ViewModel {
         // null, clears it to empty.
         boolean showFlag = "SmartHome-NFC".equals(createInfo.getFrom());
         detail.getScenarioCard().setShowFlag(showFlag ? "1" : "");
-        FgcModel.instance().create(detail).enqueue(
-                new ScenarioCreateHelper.CreateScenarioCallback(detail, createInfo, fileList, handler, "create"));
     }
 
     /**
@@ -112,11 +121,11 @@ public class DetailViewModel extends ViewModel {
      * @param fileList 文件列表
      * @param handler 消息处理器
      */
-    public void createFromDiscover(ScenarioDetail detail, SceneCreateInfoFromDisCover createInfo,
+    public void createFromDiscover(ScenarioDetail detail, SceneCreateInfo createInfo,
                                     List<UploadFile> fileList, Handler handler) {
         // The detail is filled from createInfo before the request, so the request body already
         // holds the discovery data.
-        ActionFactory.fillScenarioDetail(detail, createInfo);
+        fillScenarioDetail(detail, createInfo);
         Message msg = Message.obtain();
         msg.what = 3;
         boolean isFromTheme = createInfo.isFromTheme();
@@ -135,8 +144,8 @@ public class DetailViewModel extends ViewModel {
      * @param action action
      * @param callback callback
      */
-    public void requestRhythmConf(JsonObject conf, ScenarioAction action, ResultCallback<JsonObject> callback) {
-        RhythmServiceProxy.proxy().generateRhythmConf(conf)
+    public void requestRhythmConf(JsonObject conf, ScenarioAction action, BaseCallback<JsonObject> callback) {
+        MusicLightService.proxy().generateRhythmConf(conf)
                 .enqueue(new RhythmConfCallbackHandler(action, callback));
     }
 
@@ -154,7 +163,23 @@ public class DetailViewModel extends ViewModel {
             return;
         }
         UpLoadReq upLoadReq = RecordUpLoadUtils.getUpLoadReq(upload.getResourceId(), upload.getFile());
-        UploadServiceProxy.proxy().upload(scenarioId, upLoadReq).enqueue(new UploadFileCallback(upload));
+        InquiryService.proxy().upload(scenarioId, upLoadReq).enqueue(new NetResultCallback<UploadResp>() {
+            @Override
+            public void onNetResponse(Response<UploadResp> response) {
+                // The file goes to the first storage address the cloud returns.
+                if (!response.isOK() || response.getBody() == null
+                    || CollectionUtils.isEmpty(response.getBody().getUploadInfo())) {
+                    FastLogger.error("query upload url failed, code = {}", response.getCode());
+                    return;
+                }
+                RecordUpLoadUtils.upload(response.getBody().getUploadInfo().get(0), upload.getFile());
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                FastLogger.error("query upload url failed");
+            }
+        });
     }
 
     /**
@@ -164,7 +189,7 @@ public class DetailViewModel extends ViewModel {
      * @param createInfo 创建信息
      * @param handler   消息处理器
      */
-    public void createSceneWithDefaults(ScenarioDetail detail, SceneCreateInfoFromDisCover createInfo,
+    public void createSceneWithDefaults(ScenarioDetail detail, SceneCreateInfo createInfo,
                                         Handler handler) {
         // An empty list is passed rather than null, so later callback code can loop over it
         // without a null check.

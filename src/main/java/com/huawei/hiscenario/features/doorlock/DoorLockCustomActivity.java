@@ -421,7 +421,7 @@ public class DoorLockCustomActivity extends AutoResizeToolbarActivity implements
                         JsonObject mainPageObject = GsonUtils.fromJson(contentTemp, JsonObject.class);
                         JsonPath path = JsonPath.from("dataInfo.mainPage");
                         JsonPath path2 = JsonPath.from("dataInfo." + replaceId);
-                        JsonObject child = path2.getValue(mainPageObject);
+                        JsonObject child = FindBugs.cast(path2.getValue(mainPageObject));
                         path.setValue(mainPageObject, child);
                         // Removes a top-level key of that name; the sub page inside dataInfo
                         // stays, now also copied as mainPage.

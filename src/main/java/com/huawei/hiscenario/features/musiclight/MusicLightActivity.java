@@ -22,7 +22,7 @@ import com.huawei.hiscenario.GenericParamsBuilderHelper;
 import com.huawei.hiscenario.AddLightModeListener;
 import com.huawei.hiscenario.DeleteLightModeListener;
 import com.huawei.hiscenario.MusicLightDialogListener;
-import com.huawei.hiscenario.ModeDetailDialogListener;
+import com.huawei.hiscenario.DialogCallback;
 import com.huawei.hiscenario.MusicLightTryDialogs;
 import com.huawei.hiscenario.MusicLightCallback;
 import com.huawei.hiscenario.RenameLightModeListener;
@@ -267,7 +267,21 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
             this.modelDetailFragment.stopTrial();
             if (this.hasUnsavedChanges && this.isFromCardInstance) {
                 final TwoBtnDlg a = TwoBtnDlg.newInstance(new TwoBtnDlg.ButtonParams(this.getString(R.string.music_light_if_abandon), this.getString(R.string.hiscenario_detail_save_success_toast).toUpperCase(Locale.ENGLISH), R.color.hiscenario_blue, this.getString(R.string.music_light_abandon).toUpperCase(Locale.ENGLISH)));
-                a.setOnBtnClickListener(new ModeDetailDialogListener(this, a));
+                // Confirm saves the edits; cancel drops them and goes back to the mode list.
+                a.setOnBtnClickListener(new DialogCallback<TwoBtnDlg>() {
+                    @Override
+                    public void onCancel() {
+                        a.dismiss();
+                        hasUnsavedChanges = false;
+                        onBackPressed();
+                    }
+
+                    @Override
+                    public void onConfirm() {
+                        a.dismiss();
+                        modelDetailFragment.saveMode(false);
+                    }
+                });
                 a.show(this.getSupportFragmentManager(), TwoBtnDlg.class.getName());
             }
             else {
@@ -371,14 +385,14 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
         final ModelDetailFragment detailFragment = new ModelDetailFragment();
         detailFragment.setArguments(detailArgs);
         this.modelDetailFragment = detailFragment;
-        detailFragment.listener = this;
+        detailFragment.host = this;
         // The edit sub-fragments are reached through the detail fragment before it is attached.
         // This relies on its constructor creating them.
         final BatchEditFragment batchEditFragment = detailFragment.batchEditFragment;
-        batchEditFragment.listener = this;
+        batchEditFragment.host = this;
         final IndividualEditFragment individualEditFragment = detailFragment.individualEditFragment;
-        individualEditFragment.listener = this;
-        individualEditFragment.batchEditFragment = batchEditFragment;
+        individualEditFragment.host = this;
+        individualEditFragment.batchFragment = batchEditFragment;
         // Only the list fragment is added here. The detail fragment is expected to be added later
         // by other code.
         this.getSupportFragmentManager().beginTransaction().add(R.id.modeFragment, this.modeListFragment, ModeListFragment.class.getName()).commitNow();

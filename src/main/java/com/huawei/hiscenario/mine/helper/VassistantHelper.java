@@ -38,6 +38,7 @@ import com.huawei.hiscenario.service.bean.scene.RecommendCardInfo;
 import com.huawei.hiscenario.service.bean.scene.ScenarioBrief;
 import com.huawei.hiscenario.service.bean.scene.ScenarioCreateResp;
 import com.huawei.hiscenario.service.bean.scene.ScenarioDetail;
+import com.huawei.hiscenario.service.bean.scene.ScenarioCard;
 import com.huawei.hiscenario.service.bean.scene.SceneCard;
 import com.huawei.hiscenario.service.common.hianalytics.BiUtils;
 import com.huawei.hiscenario.service.common.util.ScenarioServiceUtil;
@@ -75,7 +76,7 @@ public class VassistantHelper {
                     // Sets the card's enabled flag from the event/action check before the scene is
                     // created, so the new scene starts with the right switch state.
                     updateToggleSwitch(scenarioDetail);
-                    SceneCard scenarioCard = scenarioDetail.getScenarioCard();
+                    ScenarioCard scenarioCard = scenarioDetail.getScenarioCard();
                     // Places the new scene at order 1 before it is sent for creation.
                     scenarioCard.setOrder(1);
                     Response<ScenarioCreateResp> createResponse = createScene(scenarioDetail);
@@ -364,7 +365,7 @@ public class VassistantHelper {
             long templateId = Long.parseLong(scenarioId);
             PageJumperHelper pageJumperHelper = new PageJumperHelper(owerActivity);
             // 打开模板卡片详情页
-            pageJumperHelper.handleTemplate2(bundleReader, templateId);
+            pageJumperHelper.handleTemplate(bundleReader, templateId);
         } catch (NumberFormatException e) {
             FastLogger.error("parseTemplateId error");
         }

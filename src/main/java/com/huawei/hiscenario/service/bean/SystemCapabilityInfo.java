@@ -30,6 +30,7 @@ public class SystemCapabilityInfo {
     private List<SystemCapabilityInfo> bean;
     private int itemType;
     private boolean fold;
+    private boolean fastApp;
     @Builder.Default
     private boolean enabled = true;
 }

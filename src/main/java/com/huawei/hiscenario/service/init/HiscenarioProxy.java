@@ -14,6 +14,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.google.gson.JsonObject;
+import com.huawei.hiscenario.HiScenario;
 import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.common.base.ContextHelper;
 import com.huawei.hiscenario.common.base.TokenRefreshListener;
@@ -46,7 +47,6 @@ import com.huawei.hiscenario.service.bean.login.LoginResV3;
 import com.huawei.hiscenario.service.bean.logout.LogoutReq;
 import com.huawei.hiscenario.service.bean.scene.InquiryReq;
 import com.huawei.hiscenario.service.common.android.HiActivityLifeCycleCallbacks;
-import com.huawei.hiscenario.service.common.android.LocaleChangeReceiver;
 import com.huawei.hiscenario.service.common.hianalytics.BiApi;
 import com.huawei.hiscenario.service.common.hianalytics.BiUtils;
 import com.huawei.hiscenario.service.common.push.PushTokenProvider;
@@ -71,6 +71,7 @@ import com.huawei.hiscenario.service.network.NetworkService;
 import com.huawei.hms.network.httpclient.Response;
 import com.huawei.hms.support.hwid.result.AuthHuaweiId;
 import com.huawei.secure.android.common.intent.SafeBroadcastReceiver;
+import com.huawei.secure.android.common.intent.SafeIntent;
 
 import java.util.Collections;
 import java.util.List;
@@ -1493,7 +1494,7 @@ public class HiscenarioProxy {
                 return;
             }
 
-            Response<Object> loginResV3Response = FindBugs.cast(msg.obj);
+            Response<LoginResV3> loginResV3Response = FindBugs.cast(msg.obj);
 
             BiApi.getInstance().onResponse4InquiryBiApiKey(loginResV3Response);
 
@@ -1582,6 +1583,29 @@ public class HiscenarioProxy {
                 new AtomicInteger(0),
                 15,
                 200);
+        }
+    }
+
+    /**
+     * System language monitoring: a locale change is passed to HiScenario.setLocale, which clears
+     * the data cached for the old locale and updates the language header and the engine.
+     */
+    public static final class LocaleChangeReceiver extends SafeBroadcastReceiver {
+        private static final LocaleChangeReceiver INSTANCE = new LocaleChangeReceiver();
+
+        public static LocaleChangeReceiver getInstance() {
+            return INSTANCE;
+        }
+
+        @Override
+        public void onReceiveMsg(Context context, Intent intent) {
+            if (Intent.ACTION_LOCALE_CHANGED.equals(new SafeIntent(intent).getAction())) {
+                HiScenario.INSTANCE.setLocale(Locale.getDefault());
+            }
+        }
+
+        public void register(Context context) {
+            context.registerReceiver(this, new IntentFilter(Intent.ACTION_LOCALE_CHANGED));
         }
     }
 }

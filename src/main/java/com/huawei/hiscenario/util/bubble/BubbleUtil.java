@@ -702,7 +702,7 @@ public class BubbleUtil {
             String bubbleName = dialogParams.getBubbleBean().getBubbleName().trim();
             if (ScenarioMappingUtils.getInstance().getEditDialogSet().contains(bubbleName)) {
                 SoundTextDlg dlg = SoundTextDlg.create(dialogParams);
-                dlg.stateListener = dialogFragmentStateListener;
+                dlg.dismissListener = dialogFragmentStateListener;
                 dlg.show(childFragmentManager, dlg.getClass().getName());
                 setDialogAlreadyShown(true);
                 return;
@@ -936,7 +936,7 @@ public class BubbleUtil {
         }
         if (ScenarioMappingUtils.getInstance().getEditDialogSet().contains(bubbleName)) {
             SoundTextDlg dlg = SoundTextDlg.create(dialogParams);
-            dlg.stateListener = dialogFragmentStateListener;
+            dlg.dismissListener = dialogFragmentStateListener;
             dlg.show(fragment.getChildFragmentManager(), dlg.getClass().getName());
             setDialogAlreadyShown(true);
             return;

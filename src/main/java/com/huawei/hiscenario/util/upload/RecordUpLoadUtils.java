@@ -4,7 +4,7 @@ import android.os.Build;
 
 import cafebabe.FileHashUtils;
 
-import com.huawei.hiscenario.ActionFactory;
+import com.huawei.hiscenario.RecordFileHelper;
 import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.core.R;
@@ -22,6 +22,7 @@ import com.huawei.hms.framework.network.upload.UploadTaskHandler;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -55,7 +56,7 @@ public class RecordUpLoadUtils {
         final UploadManager uploadManager = new UploadManagerBuilder().context(AppContext.getContext())
             .taskNum(1).name("recordUpload").managerBean(managerBean).build();
         final UploadTaskBean taskBean = new UploadTaskBean();
-        taskBean.setUrl(uploadInfo.getUrl());
+        taskBean.setUrls(Collections.singletonList(uploadInfo.getUrl()));
         taskBean.setRequestHeaders(uploadInfo.getHeaders());
         final List<FileBean> list = new ArrayList<>();
         final FileBean fileBean = new FileBean();
@@ -91,10 +92,10 @@ public class RecordUpLoadUtils {
             @Override
             public void onCompleted(final UploadTaskBean uploadTaskBean) {
                 FastLogger.info("upload record success + ");
-                // The recorded-upload notification fires only on API level 26 and above; on older
-                // devices a successful upload is just logged.
+                // Local recordings are deleted after a successful upload, only on API level 26 and
+                // above; on older devices a successful upload is just logged.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    ActionFactory.onRecordUploaded();
+                    RecordFileHelper.deleteRecords();
                 }
             }
 

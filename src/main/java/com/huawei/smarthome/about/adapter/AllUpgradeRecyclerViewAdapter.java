@@ -274,7 +274,7 @@ public class AllUpgradeRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
         // A different URI always triggers a new load.
         if (!uri.equals(updateIcon.getTag())) {
             updateIcon.setTag(uri);
-            ImageLoader2.setImageByUrlDefault(updateIcon, uri);
+            ImageLoader2.setImageViewByUrl(updateIcon, uri);
         }
     }
 

@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.AppGlobals;
-import cafebabe.AutoUpgradeConfigHelper;
+import cafebabe.AutoUpgradeHelper;
 import cafebabe.AutoUpgradeRequest;
 import cafebabe.BaseDevice;
 import cafebabe.BubbleTipUtil;
@@ -223,7 +223,7 @@ public class DeviceUpgradeActivity extends BaseActivity implements View.OnClickL
         syncAutoUpgradeSwitch();
         refreshCheckTask();
         if (upgradeTask != null) {
-            upgradeTask.checkSubDeviceVersion();
+            upgradeTask.recheckOldRouterVersions();
         }
     }
 
@@ -519,7 +519,7 @@ public class DeviceUpgradeActivity extends BaseActivity implements View.OnClickL
         }
         upgradeRecyclerView.setVisibility(View.VISIBLE);
         noUpdateTipView.setVisibility(View.GONE);
-        upgradeAdapter.updateDeviceList(tasks);
+        upgradeAdapter.setUpgradeDevices(tasks);
         scheduleButtonRefresh();
     }
 
@@ -932,7 +932,7 @@ public class DeviceUpgradeActivity extends BaseActivity implements View.OnClickL
             .containsLowPowerDevice(upgradeTask.getUpgradeSubDeviceList())) {
             showLowPowerTipDialog(R.string.low_power_updata_tip_all_devices);
         } else {
-            AutoUpgradeConfigHelper.updateAutoUpgradeConfig(this, new ResultCallback14() {
+            AutoUpgradeHelper.checkUserAutoUpgrade(this, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String msg, @Nullable Object object) {
                     Logger4.infoWithFile(true, TAG, " autoUpgradeConfig errorCode= ", errorCode);
@@ -956,7 +956,7 @@ public class DeviceUpgradeActivity extends BaseActivity implements View.OnClickL
 
     // 同步smarthome内自动升级开关
     private void syncAutoUpgradeSwitch() {
-        AutoUpgradeRequest.queryAutoUpgrade(new BaseCallback<AutoUpgradeEntity>() {
+        AutoUpgradeHelper.getAutoUpdateConfig(new BaseCallback<AutoUpgradeEntity>() {
             @Override
             public void onResult(int errorCode, String errorMessage, AutoUpgradeEntity autoUpgradeEntity) {
                 if (autoUpgradeEntity == null) {

@@ -65,13 +65,13 @@ public class SubDeviceUpgradeActivity extends BaseActivity {
             recyclerView.setVisibility(View.GONE);
             // The adapter is given an empty list rather than null so the previous rows are
             // cleared.
-            adapter.setData(new ArrayList<>());
+            adapter.setUpgradeDevices(new ArrayList<>());
             noDeviceView.setVisibility(View.VISIBLE);
             return;
         }
         recyclerView.setVisibility(View.VISIBLE);
         noDeviceView.setVisibility(View.GONE);
-        adapter.setData(devices);
+        adapter.setUpgradeDevices(devices);
     }
 
     public static void launch(Context context, BaseDevice deviceInfo) {

@@ -31,7 +31,7 @@ import cafebabe.UpgradeViewItem;
 import com.huawei.app.about.R;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.smarthome.common.entity.entity.model.device.DeviceUpgradeItem;
+import cafebabe.BaseDevice;
 import com.huawei.smarthome.common.lib.base.LanguageUtil;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.manager.RecycleViewLinearLayoutManager;
@@ -98,6 +98,19 @@ public class UpgradeDeviceAdapter extends RecyclerView.Adapter<UpgradeDeviceAdap
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
         }
+    }
+
+    /**
+     * 释放所有条目注册的回调并关闭弹框
+     */
+    public void release() {
+        for (UpgradeViewItem item : primaryItems) {
+            item.release();
+        }
+        for (UpgradeViewItem item : secondaryItems) {
+            item.release();
+        }
+        dismissCollaborativeDialog();
     }
 
     /**
@@ -210,12 +223,12 @@ public class UpgradeDeviceAdapter extends RecyclerView.Adapter<UpgradeDeviceAdap
      *
      * @param upgradeDevices 升级设备列表
      */
-    public void setUpgradeDevices(List<DeviceUpgradeItem> upgradeDevices) {
+    public void setUpgradeDevices(List<BaseDevice> upgradeDevices) {
         if (upgradeDevices == null) {
             return;
         }
         List<UpgradeViewItem> tempItems = new ArrayList<>(upgradeDevices.size());
-        for (DeviceUpgradeItem upgradeItem : upgradeDevices) {
+        for (BaseDevice upgradeItem : upgradeDevices) {
             if (upgradeItem == null) {
                 continue;
             }
@@ -374,7 +387,7 @@ public class UpgradeDeviceAdapter extends RecyclerView.Adapter<UpgradeDeviceAdap
             appsLineView = itemView.findViewById(R.id.item_upgrade_apps_line);
         }
 
-        private void onCollaborativeUpgradeResult(List<DeviceUpgradeItem> items, int code,
+        private void onCollaborativeUpgradeResult(List<BaseDevice> items, int code,
             String desc, Object data) {
             Logger4.infoWithFile(true, "UpgradeDeviceAdapter", "upgradeWithCollaborativeDevices code=", code);
             if (code == 0) {
@@ -696,7 +709,7 @@ public class UpgradeDeviceAdapter extends RecyclerView.Adapter<UpgradeDeviceAdap
 
         @HAInstrumented
         private void onCollaborativeConfirm(String centralId,
-            List<DeviceUpgradeItem> collaborativeDevices, DialogInterface dialogInterface, int which) {
+            List<BaseDevice> collaborativeDevices, DialogInterface dialogInterface, int which) {
             DeviceUpgradeUtils.upgradeWithCollaborativeDevices(centralId, collaborativeDevices,
                 (code, msg, data) -> onCollaborativeUpgradeResult(collaborativeDevices, code, msg, data));
             // The upgrade request is started before the dialog is dismissed. The result callback
@@ -814,17 +827,17 @@ public class UpgradeDeviceAdapter extends RecyclerView.Adapter<UpgradeDeviceAdap
                 Logger4.warn("UpgradeDeviceAdapter", "UpgradeItem is null");
                 return false;
             }
-            final DeviceUpgradeItem deviceUpgradeItem = item.getUpgradeDevice();
+            final BaseDevice deviceUpgradeItem = item.getUpgradeDevice();
             // Returning false on any missing piece (no central id, no upgradable devices, no
             // dialog) lets the caller continue with a normal single-device upgrade.
-            if (deviceUpgradeItem != null && deviceUpgradeItem.isCollaborativeDevice()) {
+            if (deviceUpgradeItem != null && deviceUpgradeItem.isCollaborativeUpgradeDevice()) {
                 final String centralDeviceId = DeviceUpgradeUtils.getCentralDeviceId(deviceUpgradeItem);
                 if (TextUtils.isEmpty(centralDeviceId)) {
                     Logger4.warnWithFile(true, "UpgradeDeviceAdapter", PrivacyMaskUtil.maskLegacy(deviceUpgradeItem.getDeviceId()),
                         " not find central id");
                     return false;
                 }
-                final List<DeviceUpgradeItem> collaborativeDevices =
+                final List<BaseDevice> collaborativeDevices =
                     DeviceUpgradeUtils.getUpgradableSubDevices(centralDeviceId);
                 if (collaborativeDevices == null || collaborativeDevices.isEmpty()) {
                     Logger4.warnWithFile(true, "UpgradeDeviceAdapter", "showUpgradeDeviceList is empty");
@@ -922,7 +935,7 @@ public class UpgradeDeviceAdapter extends RecyclerView.Adapter<UpgradeDeviceAdap
 
         private void refreshSubDevices() {
             Logger4.infoWithFile(true, "UpgradeDeviceAdapter", "refresh ", position);
-            List<DeviceUpgradeItem> subDevices = item.getSubUpgradeDevices();
+            List<BaseDevice> subDevices = item.getSubUpgradeDevices();
             if (subDevices == null || subDevices.isEmpty()) {
                 Logger4.warnWithFile(true, "UpgradeDeviceAdapter",
                         "no sub devices ", position);

@@ -22,6 +22,8 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
+import cafebabe.ResultCallback14;
+import cafebabe.DeviceAddHelper2;
 import cafebabe.ActivityHandler;
 import cafebabe.ActivityLauncher;
 import cafebabe.AppContextHolder;
@@ -32,7 +34,6 @@ import cafebabe.CloudDeviceService;
 import cafebabe.DarkModeUtil;
 import cafebabe.DensityUtils;
 import cafebabe.DeviceAbilityJumper;
-import cafebabe.DeviceAddHelper;
 import cafebabe.DeviceEntityUtils;
 import cafebabe.DeviceManagerHelper;
 import cafebabe.DevicePluginAddManager;
@@ -471,7 +472,7 @@ public class BleJsManager extends BleJsBaseManager
         }
         String repeatStatus = "";
 
-        proxy.oneKeyRegisterDevice(DeviceAddHelper.buildBleAddInfo(bleDeviceRegister,
+        proxy.oneKeyRegisterDevice(DeviceAddHelper2.buildBleAddInfo(bleDeviceRegister,
                 DataBaseApi.getCurrentHomeId(), repeatStatus), new BaseCallback<BleDeviceRegisterCallbackEntity>() {
 
             @Override
@@ -1653,7 +1654,7 @@ public class BleJsManager extends BleJsBaseManager
             productId = "";
             model = "";
         }
-        BiReportEventUtil.reportSingleDeviceEvent(biKey, biValue, deviceMark, model, productId);
+        BiReportEventUtil.reportH5EventWithSn(biKey, biValue, deviceMark, model, productId);
     }
 
     @JavascriptInterface
@@ -1744,7 +1745,7 @@ public class BleJsManager extends BleJsBaseManager
         }
         String deviceIdForTest = getCurrentDeviceId("0");
         ruleInfo.setAuthor(DeviceUtil.getHomeIdForDevice(deviceIdForTest));
-        CloudDeviceService.getInstance().updateRule(ruleInfo, new BaseCallback() {
+        CloudDeviceService.getInstance().updateRule(ruleInfo, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String data, Object integer) {
                 Logger.info(true, TAG, "createRule() errorCode = ", errCode);
@@ -1783,7 +1784,7 @@ public class BleJsManager extends BleJsBaseManager
             Logger.warn(true, TAG, "deleteSingleRule ruleId or resultCallback is empty");
             return;
         }
-        CloudDeviceService.getInstance().deleteRule(ruleId, new BaseCallback() {
+        CloudDeviceService.getInstance().deleteRule(ruleId, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String data, Object integer) {
                 Logger.info(true, TAG, "deleteSingleRule() errorCode = ", errCode);
@@ -1810,7 +1811,7 @@ public class BleJsManager extends BleJsBaseManager
     @JavascriptInterface
     public void updateDeviceBaseInfo(String deviceId, String baseInfo, final String callbackName) {
         DeviceBaseInfoEntity baseInfoEntity = JsonUtils.parseObjectOfClass(baseInfo, DeviceBaseInfoEntity.class);
-        CloudDeviceService.getInstance().updateDeviceBaseInfo(deviceId, baseInfoEntity, new BaseCallback() {
+        CloudDeviceService.getInstance().updateDeviceBaseInfo(deviceId, baseInfoEntity, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String data, Object integer) {
                 Logger.info(true, TAG, "updateDeviceBaseInfo() errorCode = ", errCode);
@@ -2140,7 +2141,7 @@ public class BleJsManager extends BleJsBaseManager
         statisticsDataEntity.setStartTime(startTimeParam);
         statisticsDataEntity.setEndTime(endTimeParam);
         statisticsDataEntity.setAccuracy(accuracy);
-        DeviceEntityUtils.queryDeviceStatistics(deviceId, statisticsDataEntity, new BaseCallback() {
+        DeviceEntityUtils.queryDeviceStatistics(deviceId, statisticsDataEntity, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String data, Object integer) {
                 if (integer != null) {
@@ -2199,7 +2200,7 @@ public class BleJsManager extends BleJsBaseManager
         devScalarDataEntity.setServiceId(serviceId);
         devScalarDataEntity.setCharacter(character);
         CloudDeviceService.getInstance().getDeviceScalarData(deviceId, devScalarDataEntity,
-            new BaseCallback() {
+            new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String s, Object devProperty) {
                     Logger.info(true, TAG, "getDevScalarData onResult errorCode = ", resultCode);

@@ -8,10 +8,10 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
+import cafebabe.DeviceAddHelper2;
 import cafebabe.AppContextHolder;
 import cafebabe.BluetoothInterconnectManager;
 import cafebabe.CpuArchUtil;
-import cafebabe.DeviceAddHelper;
 import cafebabe.EventBus;
 import cafebabe.LogUtil;
 import cafebabe.DeviceManagerHelper;
@@ -186,7 +186,7 @@ public class SleJsManager implements BleJsBaseApi {
             return;
         }
         // The home id is read a second time here; it can change between the check and this call.
-        aiLifeProxy.oneKeyRegisterDevice(DeviceAddHelper.buildBleAddInfo(registerInfo,
+        aiLifeProxy.oneKeyRegisterDevice(DeviceAddHelper2.buildBleAddInfo(registerInfo,
             DataBaseApi.getCurrentHomeId(), ""), new BaseCallback<BleDeviceRegisterCallbackEntity>() {
             @Override
             public void onResult(int errorCode, String errorMsg, BleDeviceRegisterCallbackEntity callbackEntity) {

@@ -1970,7 +1970,7 @@ public class BleJsUtils {
                     biParams.add(bundleReader.getString(FIELD_CUSTOM_DATA));
                     biParams.add(bundleReader.getString(FIELD_BLE_MAC));
                     biParams.add(Integer.valueOf(bundleReader.getInt(FIELD_PROT_TYPE)));
-                    BiReportEventUtil.reportBleModifyProperty(deviceInfo, resultCode, data, startTime, biParams);
+                    BiReportEventUtil.reportEcologicalDeviceMgtResult(deviceInfo, resultCode, data, startTime, biParams);
                 }
             });
             callback.onResult(resultCode, data, response);

@@ -470,7 +470,8 @@ public class DiscoveryMineActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void openArkPostPage() {
-        if (DiscoveryUiUtil.shouldInterceptPost(this)) {
+        if (DiscoveryUiUtil.isActivityDestroyed(this) || !ConsumerAccessManager.getInstance()
+            .checkActionAllowed(ConsumerAccessManager.DiscoveryAction.POSTING, this)) {
             return;
         }
         DiscoveryUiUtil.setPostEntrance("my_page");
@@ -854,7 +855,7 @@ public class DiscoveryMineActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void updatePagePadding() {
-        int gridMargin = DisplayGridHelper.getInstance().getMargin();
+        int gridMargin = DisplayGridHelper.getInstance().getItemWidth();
         mStatisticRootView.setPadding(gridMargin, 0, gridMargin, 0);
         mViewPager.setPadding(gridMargin, 0, gridMargin, 0);
     }

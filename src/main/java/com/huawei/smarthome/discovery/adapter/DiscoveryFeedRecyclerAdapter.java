@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.BannerView;
-import cafebabe.CardFactory;
+import cafebabe.BannerView2;
+import cafebabe.CardFactory2;
 import cafebabe.CommonUtils;
 import cafebabe.DiscoveryFeedPresenter;
 import cafebabe.FeedItemPresenter;
@@ -42,7 +42,7 @@ public class DiscoveryFeedRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     public int backgroundResId;
     public DiscoveryFeedPresenter presenter;
     public RelativeLayout postPosting;
-    public BannerView recommendBanner;
+    public BannerView2 recommendBanner;
     public boolean bannerVisible;
 
     public DiscoveryFeedRecyclerAdapter(Context context, List<FeedDataBean> dataList, String column,
@@ -147,12 +147,12 @@ public class DiscoveryFeedRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         String contentType = dataList.get(position).getContentSnapBean().getType();
-        FeedItemPresenter presenter = CardFactory.getInstance().getFeedItemByContentType(contentType);
+        FeedItemPresenter presenter = CardFactory2.getInstance().getCardByName(contentType);
         if (contentType == null || presenter == null) {
             return 7;
         }
 
-        return presenter.getViewType();
+        return presenter.getItemViewType();
     }
 
     /**
@@ -249,7 +249,7 @@ public class DiscoveryFeedRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             // are also judged only by post id.
             DiffUtil.calculateDiff(new FeedDiffCallback(oldDataList, this.dataList), true).dispatchUpdatesTo(this);
             if (this.presenter != null) {
-                this.presenter.onFeedDataRefreshed();
+                this.presenter.updateTopMargin(this.dataList);
             }
         }
         // This full notify runs even after the diff has been dispatched, and also when either list
@@ -353,7 +353,7 @@ public class DiscoveryFeedRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
      *
      * @return banner图
      */
-    public BannerView getRecommendBanner() {
+    public BannerView2 getRecommendBanner() {
         return recommendBanner;
     }
 
@@ -390,7 +390,7 @@ public class DiscoveryFeedRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
      *
      * @param recommendBanner banner图
      */
-    public void setRecommendBanner(BannerView recommendBanner) {
+    public void setRecommendBanner(BannerView2 recommendBanner) {
         this.recommendBanner = recommendBanner;
         if (recommendBanner != null) {
             // The visibility recorded earlier is applied when a banner arrives late, so a
@@ -451,16 +451,16 @@ public class DiscoveryFeedRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                     itemHolder, column, position, this, context);
                 params.setBackgroundResId(backgroundResId);
                 if (this.presenter != null) {
-                    params.setSelfUserFeed(this.presenter.isSelfUserFeed());
+                    params.setSelfUserFeed(this.presenter.isSelfPostListMode());
                     params.setAuthorPageAuthorId(this.presenter.getAuthorPageAuthorId());
                 }
-                FeedItemPresenter feedItemByContentType = CardFactory.getInstance()
-                    .getFeedItemByContentType(dataBean.getContentSnapBean().getType());
+                FeedItemPresenter feedItemByContentType = CardFactory2.getInstance()
+                    .getCardByName(dataBean.getContentSnapBean().getType());
                 if (feedItemByContentType == null) {
                     LogUtil.i(true, TAG, "feedItemByContentType == null");
                     return;
                 }
-                feedItemByContentType.bindViewHolder(params);
+                feedItemByContentType.configureHolder(params);
                 // The content description is set only after a presenter bound the item; an early
                 // return leaves the recycled holder's old description.
                 itemHolder.itemView.setContentDescription(dataBean.getDesc());
@@ -471,7 +471,7 @@ public class DiscoveryFeedRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        FeedItemPresenter feedItemByViewType = CardFactory.getInstance().getFeedItemByViewType(viewType);
+        FeedItemPresenter feedItemByViewType = CardFactory2.getInstance().getCardByType(viewType);
 
         if (feedItemByViewType != null) {
             return feedItemByViewType.createViewHolder(parent, context, getColumn());

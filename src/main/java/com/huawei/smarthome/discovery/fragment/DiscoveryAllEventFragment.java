@@ -20,13 +20,14 @@ import androidx.fragment.app.FragmentActivity;
 import cafebabe.BannerView2;
 import cafebabe.CommonUtils2;
 import cafebabe.DensityUtils2;
+import cafebabe.LayoutSizeUtil;
 import cafebabe.DispatchGroup;
 import cafebabe.DisplayGridHelper;
 import cafebabe.EventBus3;
 import cafebabe.EventListBuilder;
 import cafebabe.AppGlobals;
 import cafebabe.JsonUtils3;
-import cafebabe.LocationDialogs;
+import cafebabe.StatusBarHelper;
 import cafebabe.Logger4;
 import cafebabe.NavigationBarHelper;
 import cafebabe.SwitchStatusReporter;
@@ -338,7 +339,7 @@ public class DiscoveryAllEventFragment extends Fragment {
         if (!DensityUtils2.isPad(getContext())) {
             return;
         }
-        if (DensityUtils2.isLandscape()) {
+        if (DensityUtils2.isLandscape(getContext())) {
             return;
         }
         ViewGroup.LayoutParams params = bannerLayout.getLayoutParams();
@@ -400,12 +401,12 @@ public class DiscoveryAllEventFragment extends Fragment {
         } else {
             if ((!DensityUtils2.isWideScreen() || DensityUtils2.isPad(activity))
                     && !DensityUtils2.isWideScreen()) {
-                DensityUtils2.getDeviceWidth(activity);
+                LayoutSizeUtil.getScreenWidth(activity);
             }
             deviceWidth = 0;
         }
-        int[] padding = DensityUtils2.getLayoutPadding(activity, deviceWidth, deviceWidth, 2);
-        DensityUtils2.setViewPadding(recyclerView, padding);
+        int[] padding = LayoutSizeUtil.getLayoutPadding(activity, deviceWidth, deviceWidth, 2);
+        LayoutSizeUtil.setPaddingArray(recyclerView, padding);
         // The adapter receives the screen width minus the left and right padding (indices 0 and 2)
         // as the usable width for items.
         DiscoveryAllEventAdapter.setRecyclerView(DensityUtils2.getScreenWidth(activity) - (padding[0] + padding[2]));
@@ -445,7 +446,7 @@ public class DiscoveryAllEventFragment extends Fragment {
         if (refresh || !isStoreInfoValid(storeInfoList)) {
             initDefaultStoreData();
         }
-        boolean isNowNightMode = LocationDialogs.isDarkMode(activity);
+        boolean isNowNightMode = StatusBarHelper.isDarkMode();
 
         // isNightMode starts as true, so on a light theme the first call with an adapter triggers
         // one notifyDataSetChanged.
@@ -650,7 +651,7 @@ public class DiscoveryAllEventFragment extends Fragment {
         if (TextUtils.isEmpty(postId)) {
             return;
         }
-        SwitchStatusReporter.reportBannerClick(postId, "eventsTab");
+        SwitchStatusReporter.reportBannerClick(postId, "eventsTab", bannerBean.getPostType());
     }
 
     @HAInstrumented

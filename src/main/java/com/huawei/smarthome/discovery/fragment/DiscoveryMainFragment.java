@@ -1166,7 +1166,7 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
         int defaultMargin = LayoutSizeUtil.dpToPx(80.0F);
         int navigationHeight = ScreenUtils.getNavigationBarHeight();
         if (!NavigationBarHelper.getInstance().isNavBarHidden()
-                || NavigationBarHelper.getInstance().shouldReserveNavigationHeight(navigationHeight)
+                || NavigationBarHelper.getInstance().isSmallNavBarHeight(navigationHeight)
                 || AppGlobals.isTabletMode() || AppGlobals.isFoldScreen()) {
             // The FAB sits 80 dp above the bottom. The navigation bar height is added when the bar
             // is shown or its height must be reserved, and always on tablets and fold screens.

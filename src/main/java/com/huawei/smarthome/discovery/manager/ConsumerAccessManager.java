@@ -438,6 +438,23 @@ public class ConsumerAccessManager
     }
 
     /**
+     * 释放缓存的用户数据，并移除给定的监听
+     *
+     * @param listener 要移除的监听，可为空
+     */
+    public void release(@Nullable ReportedListener listener) {
+        if (listener != null) {
+            listeners.remove(listener);
+        }
+        synchronized (lock) {
+            profile = null;
+            authorId = "";
+            loading = false;
+            pendingCallbacks.clear();
+        }
+    }
+
+    /**
      *  变更日活上报标志位
      * @param isReportBiData 变更状态
      */

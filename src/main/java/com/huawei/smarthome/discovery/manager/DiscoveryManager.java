@@ -759,6 +759,17 @@ public class DiscoveryManager {
     }
 
     /**
+     * 重置页面选择、重试计数和位置缓存
+     */
+    public void resetData() {
+        mSelectedPage = 0;
+        mMineSelectedPage = 0;
+        mRetryCounter = 0;
+        mLocationCityBean = null;
+        mCityInfoListBean = null;
+    }
+
+    /**
      * 重置proxy
      */
     public void resetProxyIfNeeded() {

@@ -31,7 +31,7 @@ import cafebabe.AppGlobals;
 import cafebabe.CertificateUtil2;
 import cafebabe.DarkModeUtil2;
 import cafebabe.DeviceImageHelper;
-import cafebabe.EncyclopediaCloudManager;
+import cafebabe.EncyclopediaCloudRequester;
 import cafebabe.EncyclopediaDeviceManager;
 import cafebabe.FastJsonUtils2;
 import cafebabe.FaqDeviceController;
@@ -213,7 +213,7 @@ public class ProductH5Activity extends BaseActivity {
             if (this.loadingView != null) {
                 setLoadingViewStatus(0);
             }
-            EncyclopediaCloudManager.getInstance().requestDeviceList(new ResultCallback14() {
+            EncyclopediaCloudRequester.getInstance().requestProductList(new ResultCallback14() {
                 @Override // cafebabe.ResultCallback14
                 public void onResult(int errorCode, String s, @Nullable Object object) {
                     if (errorCode != 0 || object == null) {

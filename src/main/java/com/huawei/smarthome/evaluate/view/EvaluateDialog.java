@@ -16,7 +16,7 @@ import cafebabe.AppContextHolder;
 import cafebabe.BiReportHelper;
 import cafebabe.DensityUtils;
 import cafebabe.LogUtil;
-import cafebabe.LottieAnimLoader;
+import cafebabe.EvaluateAnimLoader;
 import cafebabe.LottieAnimParams;
 import cafebabe.OperationApi;
 import cafebabe.RequestCallback;
@@ -226,7 +226,7 @@ public class EvaluateDialog extends Dialog {
             params.setCloudUrlRootPath(IotHostManager.getInstance().getCloudUrlRootPath() + "operation/appratting/anim");
             params.setCachePath(getCachePath() + "/appratting/anim");
             params.setImageUrlList(IMAGE_PATHS);
-            LottieAnimLoader.getInstance().loadAnimation(params);
+            EvaluateAnimLoader.getInstance().loadEvaluateAnim(params);
         }
 
         public final void bindButtons(View dialogView, Button positiveButton, Button negativeButton) {

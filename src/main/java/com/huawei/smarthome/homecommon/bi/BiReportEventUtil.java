@@ -1519,4 +1519,23 @@ public class BiReportEventUtil {
     public static boolean isBiEnabled() {
         return biEnabled;
     }
+
+    /**
+     * 上报鸿蒙升级提示点击
+     *
+     * @param key       bi值
+     * @param entrance  入口
+     * @param productId 设备产品ID
+     * @param version   升级版本
+     */
+    public static void reportHarmonyUpgradeEvent(String key, String entrance, String productId, String version) {
+        if (TextUtils.isEmpty(key)) {
+            return;
+        }
+        LinkedHashMap<String, String> params = new LinkedHashMap<>(10);
+        params.put("entrance", entrance);
+        params.put("device_product_id", productId);
+        params.put("version", version);
+        BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEvent(key, params);
+    }
 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
@@ -202,6 +203,12 @@ public class AddIconRecycleView extends FrameLayout implements SelectedDeviceVie
     public SafeLayoutRecyclerView getSafeRecyclerView() {
         updateIconLocation();
         return recycleView;
+    }
+
+    public void setSpanCount(int spanCount) {
+        if (recycleView != null && recycleView.getLayoutManager() instanceof GridLayoutManager) {
+            ((GridLayoutManager) recycleView.getLayoutManager()).setSpanCount(spanCount);
+        }
     }
 
     /**

@@ -49,19 +49,18 @@ import cafebabe.DeviceSelectItem;
 import cafebabe.GroupDeviceView;
 import cafebabe.DisplayUtil;
 import cafebabe.DragCallback2;
-import cafebabe.FoldScreenUtil;
+import cafebabe.FontScaleHelper;
 import cafebabe.FolderRoomSeqCache;
 import cafebabe.HomeGroupManager;
 import cafebabe.LogUtil;
 import cafebabe.NavigationBarHelper;
-import cafebabe.OptionalValue;
-import cafebabe.StatusBarUtil;
-import cafebabe.ThemeManager;
+import cafebabe.CollectionUtil;
+import cafebabe.GuideManager;
+import cafebabe.LayoutSizeUtil;
+import cafebabe.BitmapUtils2;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import cafebabe.ToastHelper;
 import cafebabe.TypeConverter;
-import cafebabe.UserGuideManager;
-import cafebabe.WallpaperUtil;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -392,11 +391,12 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
             return;
         }
         if (!BlurUtils.isBlurSupported()) {
-            sSubRelativeLayout.setBackground(ThemeManager.getInstance().getDialogBackground(mContext));
+            sSubRelativeLayout.setBackground(new android.graphics.drawable.ColorDrawable(
+                    ContextCompat.getColor(mContext, R.color.color_sub_dialog_bg)));
             return;
         }
-        Bitmap blurWallPaperForFolder = WallpaperUtil.getBlurWallPaperForFolder();
-        if (!WallpaperUtil.isBitmapValid(blurWallPaperForFolder)) {
+        Bitmap blurWallPaperForFolder = BitmapUtils2.getBlurWallPaper();
+        if (!BitmapUtils2.isBitmapValid(blurWallPaperForFolder)) {
             return;
         }
         Drawable drawable = new BitmapDrawable(AppGlobals.getAppContext().getResources(), blurWallPaperForFolder);
@@ -428,7 +428,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
             LogUtil.info(true, TAG, "setStatusBarColor in darkMode");
             return R.color.smarthome_room_title;
         }
-        if (ThemeManager.getInstance().isDarkWallpaper()) {
+        if (AppNavigationView.isDarkWallpaper()) {
             return R.color.smarthome_room_title;
         }
         return R.color.color_dialog_title;
@@ -450,14 +450,14 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
         clearSubDialogLists();
     }
 
-    public void updateItemByEvent(HomeGroupManager.ItemUpdateEvent event) {
+    public void updateItemByEvent(HomeGroupManager.PositionResult event) {
         if (event == null) {
             return;
         }
-        if (mCurrentGroupIndex != event.getGroupPosition()) {
+        if (mCurrentGroupIndex != event.getMainPosition()) {
             return;
         }
-        updateItem(event.getItemPosition());
+        updateItem(event.getSubPosition());
     }
 
     public final void setupSubDialogAnimation(int position, ViewGroup subContent) {
@@ -530,7 +530,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
     public final void initMoreButton(ViewGroup subContent) {
         mMoreButtonArea = (LinearLayout) subContent.findViewById(R.id.folder_more_button_area);
         mMoreButton = (TextView) subContent.findViewById(R.id.folder_more_button);
-        DisplayUtil.adjustButtonPadding(mMoreButton, mContext);
+        FontScaleHelper.setPaddingForFontScale(mMoreButton, mMoreButton.getPaddingStart(), mMoreButton.getPaddingEnd());
     }
 
     /**
@@ -682,7 +682,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
         safeRecyclerView.setRecycledViewPool(mClassifyView.getMainRecyclerView().getRecycledViewPool());
         int columnSpacing = CardLayoutCalculator.getCardGap(mContext);
         GridItemDecoration decoration = new GridItemDecoration(spanCount, DisplayUtil.dipToPx(columnSpacing));
-        decoration.setMaxRows(CardLayoutCalculator.getMaxRows(mContext));
+        decoration.setMaxRows(CardLayoutCalculator.getScreenWidthPerColumn(mContext));
         safeRecyclerView.addItemDecoration(decoration);
         addIconRecycleView.setDeviceWidgetCallback(mDeviceWidgetCallback);
         addIconRecycleView.setCurrentRoom(mRoomFilterView.getCurrentRoomId());
@@ -707,7 +707,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
         int subWidth;
         // The non-compact layout on phones, or on a pad in landscape, adds one extra spacing (1308
         // + 36 = 1344). Otherwise one spacing is removed (1308 - 36 = 1272).
-        if (!CardLayoutCalculator.isCompactLayout() && (!DisplayUtil.isPad() || DisplayUtil.isLandscape(mContext))) {
+        if (!CardLayoutCalculator.isLargeScreenLayout() && (!DisplayUtil.isPad() || DisplayUtil.isLandscape(mContext))) {
             subWidth = pagesWidth + DisplayUtil.dipToPx(CardLayoutCalculator.getCardGap(mContext));
         } else {
             subWidth = pagesWidth - DisplayUtil.dipToPx(CardLayoutCalculator.getCardGap(mContext));
@@ -777,9 +777,9 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
             // Bottom padding equals the navigation bar height only on a phone that is not a
             // foldable-expanded, tablet or OnePlus device. A forced navigation bar always gets the
             // padding.
-            paddingBottom = !FoldScreenUtil.isFoldScreenExpanded() && !AppGlobals.isTabletDevice()
+            paddingBottom = !LayoutSizeUtil.isFoldExpanded(mContext) && !AppGlobals.isTabletDevice()
                     && !AppGlobals.isOnePlus() ? ScreenUtils.getNavigationBarHeight() : 0;
-            if (DisplayUtil.isForceNavigationBar()) {
+            if (ScreenUtils.hasNavigationBar(mContext)) {
                 paddingBottom = ScreenUtils.getNavigationBarHeight();
             }
             bottomMargin = DisplayUtil.dipToPx(12.0F);
@@ -1011,7 +1011,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
         // Save the changed room list in the background
         if (hasChanged && mCurrentGroup != null) {
             ThreadPoolUtil.execute(() -> {
-                FolderRoomSeqCache.getInstance().saveRoomSeq(mCurrentGroup.getGroupName(), realRoomSeqList);
+                FolderRoomSeqCache.getInstance().storeRoomSeq(mCurrentGroup.getGroupName(), realRoomSeqList);
                 mCurrentGroup.setRoomSeqList(realRoomSeqList);
             });
         }
@@ -1057,7 +1057,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
             }
             ClassifyView classifyView = mClassifyView;
             if (classifyView != null) {
-                classifyView.resetDragState();
+                classifyView.restoreToInitial();
             }
         }
         return false;
@@ -1232,7 +1232,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
     }
 
     public final void fixStatusBarOffset(@NonNull int[] location) {
-        if (StatusBarUtil.isStatusBarTransparent()) {
+        if (LayoutSizeUtil.isImmersiveSupported()) {
             if (location.length <= 1) {
                 return;
             }
@@ -1310,7 +1310,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
     public void resetItemCount() {
         // The page size is read again, because calcGridHeight may have changed the number of rows
         // shown.
-        mItemCountPerPage = HomeGroupManager.getPageItemCount();
+        mItemCountPerPage = HomeGroupManager.getItemsPerPage();
         LogUtil.warn(true, TAG, "resetItemCount", mItemCountPerPage);
     }
 
@@ -1343,7 +1343,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
     public final int calcGridHeight(int rowSpace) {
         int availableHeight = DisplayUtil.getScreenHeight(mContext) - getTopOffset();
         int cellHeight = CardLayoutCalculator.getCardHeight(mContext);
-        int maxShowRow = CardLayoutCalculator.getMaxRows(mContext);
+        int maxShowRow = CardLayoutCalculator.getScreenWidthPerColumn(mContext);
         float rowSpaceDp = rowSpace;
         int spaces = DisplayUtil.dipToPx(rowSpaceDp) * (maxShowRow - 1);
         float cellHeightDp = cellHeight;
@@ -1495,9 +1495,9 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
             checkAddLimit(itemCount, addIconRecycleView);
             // If the first group contains an AI speaker, adding devices is disabled on the last
             // page.
-            OptionalValue aiSpeaker = OptionalValue.find(deviceGroups.get(0).getDeviceList(),
+            DeviceSelectItem aiSpeaker = CollectionUtil.find(deviceGroups.get(0).getDeviceList(),
                     device -> isAiSpeaker(device));
-            if (deviceGroups.size() > 0 && aiSpeaker.isPresent()) {
+            if (deviceGroups.size() > 0 && aiSpeaker != null) {
                 addIconRecycleView.removeAddIcon(true);
             }
             // This is remembered so that the end of a drag can rebuild the same group.
@@ -1538,7 +1538,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
                 mCurrentGroup = mDeviceWidgetCallback.getDevice(mCurrentGroupIndex);
                 List<FolderRoomSeq> roomList = mRoomFilterView.getRoomList();
                 if (mCurrentGroup != null && roomList != null) {
-                    FolderRoomSeqCache.getInstance().saveRoomSeq(mCurrentGroup.getGroupName(), roomList);
+                    FolderRoomSeqCache.getInstance().storeRoomSeq(mCurrentGroup.getGroupName(), roomList);
                     mCurrentGroup.setRoomSeqList(roomList);
                 }
             }
@@ -1615,7 +1615,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
     public final int getColumnOffset() {
         return !DisplayUtil.isLandscape(AppGlobals.getAppContext())
                 && (!DisplayUtil.isPad() || !LayoutSizeUtil.isLandscape(mContext))
-                ? CardLayoutCalculator.isCompactLayout() ? 3 : 7 : 10;
+                ? CardLayoutCalculator.isLargeScreenLayout() ? 3 : 7 : 10;
     }
 
     public final int getScreenWidth() {
@@ -1663,7 +1663,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
             // This rounds up. For example, 19 devices at 8 per page gives 3 pages. Zero devices
             // gives no pages, so setupSubPager receives an empty list.
             int pageCount = TypeConverter.doubleToInt(
-                    Math.ceil((double) deviceCount / HomeGroupManager.getPageItemCount()));
+                    Math.ceil((double) deviceCount / HomeGroupManager.getItemsPerPage()));
             List<AddIconRecycleView> viewList = new ArrayList<>(10);
             for (int index = 0; index < pageCount; index++) {
                 // When a single room is filtered, the pages are checked against the full item
@@ -2061,7 +2061,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
                 setBlurEnabledDelayed(true);
             }
             if (mClassifyView != null) {
-                mClassifyView.onSubDialogHidden();
+                mClassifyView.onEditEnd();
             }
         }
 
@@ -2074,7 +2074,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
                 LogUtil.warn(true, TAG, "subRoomManager : mSubViewPager is null or deepLink not show user guide");
             }
             if (mContext != null && mSubRecyclerView != null && mDeviceGroups != null) {
-                UserGuideManager.getInstance().showSubDialogGuide(mContext, mSubRecyclerView, mDeviceGroups.size());
+                GuideManager.getInstance().showFolderDragGuide(mContext, mSubRecyclerView, mDeviceGroups.size());
             }
         }
     }
@@ -2136,7 +2136,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
             }
             mSubCallback.onDialogAction(mSubDialog, mPosition);
             if (mClassifyView != null) {
-                mClassifyView.resetDragState();
+                mClassifyView.restoreToInitial();
             }
             // The dialog reference is released once the cancel has been reported to the callback.
             mSubDialog = null;
@@ -2152,7 +2152,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
             if (event != null && mClassifyView != null) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // A new touch inside the dialog clears any leftover drag state.
-                    mClassifyView.resetDragState();
+                    mClassifyView.restoreToInitial();
                 }
                 return;
             }

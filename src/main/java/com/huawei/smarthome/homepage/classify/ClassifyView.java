@@ -38,6 +38,7 @@ import cafebabe.ActivityStackManager;
 import cafebabe.RecyclerDragCallback;
 import cafebabe.BlurUtils;
 import cafebabe.CardLayoutCalculator;
+import cafebabe.DisplayUtil;
 import cafebabe.DeviceActionPopup;
 import cafebabe.DeviceDeleteManager;
 import cafebabe.DeviceListAdapter3;
@@ -383,7 +384,7 @@ public class ClassifyView extends FrameLayout {
         // folder it shows.
         if (subRoomManager != null && subRoomManager.getSubDialog() != null) {
             // 更新布局
-            subRoomManager.updateSubDialogLayout();
+            subRoomManager.updatePagerMargain();
             subRoomManager.updateMoreButtonWidth();
             subRoomManager.resetItemCount();
             subRoomManager.showSubDialogData(folderPosition);
@@ -609,7 +610,7 @@ public class ClassifyView extends FrameLayout {
     }
 
     public final void startSubDrag(MotionEvent paramMotionEvent) {
-        subRoomManager.hideSubContent();
+        subRoomManager.enterDragMode();
         subRoomManager.setSubContainerBackground(true);
         LogUtil4.warnWithFile(true, TAG, "onLongPress");
         View pressedView = findChildAt(subRoomManager.getSubRecyclerView(), paramMotionEvent);
@@ -1315,7 +1316,7 @@ public class ClassifyView extends FrameLayout {
             touchDownY = motionEvent.getY();
             view.getRootView().requestFocus();
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            subRoomManager.showSubContent();
+            subRoomManager.exitDragMode();
             float x = 0, y = 0;
             try {
                 x = motionEvent.getX(subActivePointerId);
@@ -1328,14 +1329,14 @@ public class ClassifyView extends FrameLayout {
     }
 
     public final void endSubDragState(float x, float y) {
-        subRoomManager.showSubContent();
+        subRoomManager.exitDragMode();
         subRoomManager.setSubContainerBackground(false);
         subActivePointerId = -1;
         LogUtil4.warnWithFile(true, TAG, "sub item normal");
         finishSubDrag(x, y);
         // An unlocked group whose dialog is already hidden is closed completely, and the drag view
         // is hidden with it.
-        if (shortcutDeleteCallback != null && !subRoomManager.groupLocked && subRoomManager.mIsHidden) {
+        if (shortcutDeleteCallback != null && !subRoomManager.mIsTitleFocusChanged && subRoomManager.mIsHidden) {
             dragView.setVisibility(View.INVISIBLE);
             subRoomManager.cancelSubDialog(true);
         }
@@ -1467,7 +1468,7 @@ public class ClassifyView extends FrameLayout {
                 View pressedView = findChildAt(subRoomManager.getSubRecyclerView(), paramMotionEvent);
                 // A tap on empty sub-list space clears the current selection.
                 if (pressedView == null) {
-                    subRoomManager.clearSelection();
+                    setSelectedPosition(-1);
                     LogUtil4.errorWithFile(true, TAG, "onSingleTapUp pressedView is null");
                     return false;
                 }
@@ -1707,7 +1708,7 @@ public class ClassifyView extends FrameLayout {
                 && SmartCategoryManager.getInstance().isCurrentHomeSmartCategory()) {
             RecyclerView.ViewHolder viewHolder = mainRecyclerView.findViewHolderForAdapterPosition(lastPosition);
             if (viewHolder instanceof FooterViewHolder) {
-                ((FooterViewHolder) viewHolder).showSmartGuide();
+                ((FooterViewHolder) viewHolder).showGuideBubble();
             }
         }
     }
@@ -1802,7 +1803,7 @@ public class ClassifyView extends FrameLayout {
         }
         // Half the item spacing is used as a side margin. With a spacing of 24 px the card must
         // stay between x 12 and width - 12 to count as inside.
-        int paddingDifference = subRoomManager.itemSpacing >> 1;
+        int paddingDifference = DisplayUtil.dipToPx(CardLayoutCalculator.getCardGap(getContext())) >> 1;
         float right = subRoomManager.mSubWidth - paddingDifference;
         float bottom = subRoomManager.mSubHeight;
         return y < 0 || y > bottom || x < paddingDifference || x > right;
@@ -2369,6 +2370,26 @@ public class ClassifyView extends FrameLayout {
         }
     }
 
+    /**
+     * 刷新主界面卡片和已打开的二级界面
+     */
+    public void refreshDevicesView() {
+        if (mainRecyclerView != null && mainRecyclerView.getAdapter() != null) {
+            mainRecyclerView.getAdapter().notifyDataSetChanged();
+        }
+        refreshSubDialog();
+    }
+
+    /**
+     * 数据替换后重新布局主界面和已打开的二级界面
+     */
+    public void refreshLayout() {
+        if (mainRecyclerView != null) {
+            mainRecyclerView.requestLayout();
+        }
+        refreshSubDialog();
+    }
+
     public void setSubDialogVisible(boolean value) {
         subRoomManager.cancelSubDialog(value);
     }
@@ -2385,7 +2406,7 @@ public class ClassifyView extends FrameLayout {
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "updateSingleItemSubDialog position = ", positionResult.getSubPosition());
-        subRoomManager.onItemChanged(positionResult);
+        subRoomManager.updateItemByEvent(positionResult);
     }
 
     public void updateSingleItemSubDialog(int position) {

@@ -162,7 +162,7 @@ public class SelectedDeviceView extends BaseDialogFragment {
     @Override
     public View initContentView() {
         setDialogBackground(ContextCompat.getDrawable(getActivity(), R.color.transparent));
-        setTextColor(ContextCompat.getColor(getActivity(), FolderViewHelper.getTextColorResId()));
+        setTextColor(ContextCompat.getColor(getActivity(), ClassifySubDialogManager.getTitleColorRes()));
         setDividerBackground(ContextCompat.getColor(getActivity(), R.color.transparent));
         setTitleGravity(4);
         setTitleFont(getActivity().getResources().getString(R.string.emui_text_font_family_regular));

@@ -20,7 +20,7 @@ import cafebabe.AnimatorHelper;
 import cafebabe.BlurBitmapHelper;
 import cafebabe.BlurEffectTarget;
 import cafebabe.Logger;
-import cafebabe.SubDialogAnimationHelper;
+import cafebabe.AnimatorHelper2;
 
 import com.huawei.smarthome.R;
 
@@ -42,7 +42,7 @@ public class SubDialog extends Dialog implements BlurEffectTarget {
     private Point originCenter = new Point();
     private ViewGroup animateLayer;
     private Rect animateRect = new Rect();
-    private SubDialogAnimationHelper animationHelper;
+    private AnimatorHelper2 animationHelper;
 
     private boolean isHiding = false;
     private boolean needAnimationWhenCancel = true;
@@ -186,7 +186,7 @@ public class SubDialog extends Dialog implements BlurEffectTarget {
                 getAnimateLayer(SubDialog.this).getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
-        animationHelper = SubDialogAnimationHelper.getInstance();
+        animationHelper = AnimatorHelper2.getInstance();
         // setContentViews must come before this for the main layer to be used as the animation
         // target.
         if (mainLayer instanceof BlurEffectTarget) {

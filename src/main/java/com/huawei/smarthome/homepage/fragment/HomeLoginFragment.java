@@ -44,7 +44,7 @@ import cafebabe.Logger4;
 import cafebabe.LoginView;
 import cafebabe.NavigationBarHelper;
 import cafebabe.TaskExecutor2;
-import cafebabe.ThemeColorManager;
+import cafebabe.WallpaperManager;
 import cafebabe.ThirdPartyDeviceApi;
 import cafebabe.ThirdPartyManager;
 import cafebabe.Throttle;
@@ -369,7 +369,7 @@ public class HomeLoginFragment extends SlideTopFragment implements View.OnClickL
         super.onDetach();
         // The presenter is destroyed on detach and is recreated in onViewCreated.
         if (mHomePresenter != null) {
-            mHomePresenter.destroy();
+            mHomePresenter.unregisterEvents();
         }
     }
 
@@ -681,7 +681,7 @@ public class HomeLoginFragment extends SlideTopFragment implements View.OnClickL
             // login-state checks below still run afterwards.
             openAgreementActivity();
         }
-        HmsLoginManager.recordError(-9);
+        HmsLoginManager.increaseErrorCount(-9);
         int hmsLoginState = DataBaseApi.getHmsLoginState();
         // A state of 2 means a login is already in progress, so only a wait toast is shown and no
         // second login is started.
@@ -745,7 +745,7 @@ public class HomeLoginFragment extends SlideTopFragment implements View.OnClickL
     }
 
     private void applyThemeColor() {
-        ThemeColorManager instance = ThemeColorManager.getInstance();
+        WallpaperManager instance = WallpaperManager.getInstance();
         int primaryColor = instance.getTextPrimaryColor();
         if (mHomeTitleView != null) {
             mHomeTitleView.setTextColor(primaryColor);
@@ -1010,6 +1010,17 @@ public class HomeLoginFragment extends SlideTopFragment implements View.OnClickL
      */
     public void refreshThemeColor() {
         applyThemeColor();
+    }
+
+    /**
+     * 主界面翻页或壁纸变化后刷新页面
+     */
+    public void refreshLayout() {
+        refreshThemeColor();
+    }
+
+    public void updateNavigationPadding() {
+        adjustLoginParams();
     }
 
     /**

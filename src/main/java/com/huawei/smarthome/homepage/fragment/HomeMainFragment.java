@@ -378,6 +378,27 @@ public class HomeMainFragment extends Fragment implements HomeView2 {
     }
 
     /**
+     * 登录页是否为当前展示的页面
+     *
+     * @return 是否展示登录页
+     */
+    public static boolean isLoginPageShown() {
+        return TextUtils.equals(HomeMbbDeviceControlManager.getCurrentFragment(), "fragment_tag_login");
+    }
+
+    /**
+     * 刷新当前页面的家庭名称
+     */
+    public void updateHomeTitle() {
+        Fragment fragment = getFragmentByTag(currentFragmentTag);
+        if (fragment instanceof HomePageFragment) {
+            ((HomePageFragment) fragment).refreshHomeInfo();
+        } else if (fragment instanceof HomeLoginFragment) {
+            ((HomeLoginFragment) fragment).refreshHomeTitle();
+        }
+    }
+
+    /**
      * 更新当前Fragment的页面
      */
     public void updateCurrentPage() {
@@ -396,7 +417,7 @@ public class HomeMainFragment extends Fragment implements HomeView2 {
     /**
      * 根据返回键处理相应Fragment的事件
      */
-    public void handleBackPress() {
+    public void refreshBackground() {
         // The back key only refreshes styling of the current page; it does not switch pages.
         Fragment fragment = getFragmentByTag(currentFragmentTag);
         if (fragment instanceof HomePageFragment) {

@@ -47,31 +47,29 @@ import cafebabe.DeviceQrCodeUtils;
 import cafebabe.DeviceSyncManager;
 import cafebabe.DeviceUpgradeManager;
 import cafebabe.DialogButtonInfo;
-import cafebabe.DisplayModeManager;
 import cafebabe.EventBus4;
 import cafebabe.FamilyHomeManager;
 import cafebabe.FontScaleHelper;
 import cafebabe.FragmentPositionHolder;
 import cafebabe.GuideManager;
 import cafebabe.HmsAccountManager;
-import cafebabe.HomeListManager;
+import cafebabe.HomeManager2;
 import cafebabe.HomeLocationController;
 import cafebabe.HomeManager3;
-import cafebabe.HomeManager4;
-import cafebabe.HomeMessageManager;
+import cafebabe.HomeCacheManager;
+import cafebabe.HomeLocationHelper;
+import cafebabe.NoticeManager;
 import cafebabe.HomePresenter;
-import cafebabe.HomeStateHelper;
-import cafebabe.HomeThemeManager;
+import cafebabe.HomeSwitchManager;
 import cafebabe.HubDeviceUtils;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LocaleUtil4;
 import cafebabe.LogUtil4;
 import cafebabe.MultiHomeSwitcherPopup;
 import cafebabe.NormalStartActivityUtil;
-import cafebabe.PrivacyInfoUtil;
 import cafebabe.SdkConfigBuilder;
 import cafebabe.SharedPrefsHelper2;
-import cafebabe.SkillManager;
+import cafebabe.WallpaperManager;
 import cafebabe.StepCostTracker;
 import cafebabe.ThirdPartyDeviceApi;
 import cafebabe.ThirdPartyManager;
@@ -192,7 +190,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
     // 用于判断是否需要刷新高斯模糊框底部模糊区域
     public int scrollCountdown = 150;
 
-    public HomeStateHelper homeStateHelper = new HomeStateHelper();
+    public HomeLocationController homeStateHelper = new HomeLocationController();
     public Handler messageHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -350,7 +348,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         LayoutSizeUtil.setAllMargins(refreshLayout, paddings);
 
         if (tabListView != null) {
-            tabListView.updateLayoutMargins();
+            tabListView.applyDefaultPadding();
         }
     }
 
@@ -447,7 +445,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
     }
 
     private void applyThemeStyle() {
-        int style = HomeThemeManager.getInstance().getTextPrimaryColor();
+        int style = WallpaperManager.getInstance().getTextPrimaryColor();
         if (deviceStatisticsView != null) {
             deviceStatisticsView.setStyle(style);
         }
@@ -709,9 +707,9 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         }
         subTabWidget = (HwSubTabWidget) view.findViewById(R.id.tab_title);
         homeInfoTitle = (HwTextView) view.findViewById(R.id.home_info_title);
-        PrivacyInfoUtil.setTagForPrivacyInfoView(homeInfoTitle);
+        ViewLayoutHelper.setTagForPrivacyInfoView(homeInfoTitle);
         homeInfoIconLayout = view.findViewById(R.id.ll_home_info_icon);
-        FontScaleHelper.getInstance().adaptTextSize(homeInfoTitle);
+        FontScaleHelper.adaptTextSize(homeInfoTitle);
         if (CustCommUtil.isSimpleMode()) {
             setDefaultHomeTitle();
         } else {
@@ -726,7 +724,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
                 updateHomeTitle(HmsAccountManager.getHomeTitleByAccount(context));
             }
         }
-        homeStateHelper.refreshLocationInfo();
+        homeStateHelper.refresh();
         homeInfoIcon = (ImageView) view.findViewById(R.id.home_info_icon);
         homeToolBar = (HomeToolBar) view.findViewById(R.id.home_toolbar);
         homeToolBar.bringToFront();
@@ -742,7 +740,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
      * 查询所有家庭
      */
     private void queryAllHomes() {
-        HomeListManager.getInstance().getAllHomes(false,
+        HomeManager2.getAllHomes(0,
                 (errCode, message, data) -> onAllHomesLoaded(errCode, message, data), 3);
     }
 
@@ -816,7 +814,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
     }
 
     @Override
-    public void updateLoginCardView() {
+    public void hideLoading() {
         if (homeLoginView == null) {
             return;
         }
@@ -844,7 +842,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
 
     @HAInstrumented
     public final void onSetLocationConfirmClick(View view) {
-        homeStateHelper.startHomeLocationSetting(context);
+        homeStateHelper.openHomeManage(context);
         ViewClickInstrumentation.clickOnView(view);
     }
 
@@ -856,12 +854,12 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
     }
 
     @Override
-    public void updateDeviceStatic(int deviceSize, boolean isNeedRefresh) {
+    public void updateProgress(int deviceSize, boolean isNeedRefresh) {
         LogUtil4.infoWithFile(true, TAG, "updateDeviceStatic");
         if (tabListView != null) {
             tabListView.refreshDeviceList();
             if (isNeedRefresh) {
-                tabListView.notifyDeviceChanged();
+                tabListView.refreshAll();
             }
         }
         sendDeviceSizeMessage(deviceSize);
@@ -897,7 +895,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
             if (TextUtils.isEmpty(homeId)) {
                 LogUtil4.warnWithFile(true, TAG, "homeId is null");
             }
-            homePresenter.queryDeviceInfo(homeId);
+            HomeManager3.getInstance().switchHome(homeId);
         }
     }
 
@@ -907,7 +905,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
     }
 
     public final void onHomeAddressChanged(Object object) {
-        homeStateHelper.onHomeAddressChanged(object);
+        homeStateHelper.onCloudLocationCache(object);
         if (multiHomePopup != null && multiHomeAdapter != null) {
             multiHomeAdapter.refreshHomeInfo();
         }
@@ -919,11 +917,11 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         }
     }
 
-    public void dismissDeviceListPopups() {
+    public void refreshPage() {
         if (tabListView == null) {
             return;
         }
-        tabListView.getCurrentDeviceList().dismissPopups();
+        tabListView.getCurrentDeviceList().dismissActionPopup();
     }
 
     @Override
@@ -935,8 +933,8 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
     }
 
     public void resetHomeState() {
-        homePresenter.initHomeData();
-        homeStateHelper.initialize();
+        homePresenter.initDeviceData();
+        homeStateHelper.checkMapLibInit();
     }
 
     public final void updateNetworkStatus(DeviceStatisticsView statisticsView, HomeNetworkView networkView) {
@@ -958,7 +956,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
                 hmsLoginErrorView.setVisibility(View.GONE);
             }
         }
-        if (HomeLocationController.isAutoSwitchSupported()) {
+        if (HomeLocationHelper.isAutoSwitched()) {
             showAutoSwitchPopWindow();
         }
     }
@@ -966,7 +964,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
     public void onSpeakerPluginAction() {
         DeviceListView currentDeviceList = tabListView.getCurrentDeviceList();
         if (currentDeviceList != null && currentDeviceList.getDevicesView() != null) {
-            currentDeviceList.getDevicesView().updateSpeakerPlugin(false);
+            currentDeviceList.getDevicesView().refreshDeviceWidget();
         }
     }
 
@@ -992,7 +990,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
     }
 
     public final void reloadHomeInfo() {
-        homeStateHelper.reloadHomeState();
+        homeStateHelper.fetchLocationHomeList();
         refreshHomeInfo();
     }
 
@@ -1003,14 +1001,14 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         }
         // The guide window is created hidden and made visible only after the mask rectangles have
         // been posted, so the bubble and the mask appear together.
-        switchPopWindow = GuideManager.getInstance().showDeviceMaskGuide(context, mainRecyclerView.getChildAt(0),
+        switchPopWindow = GuideManager.getInstance().showBubbleGuideBottom(context, mainRecyclerView.getChildAt(0),
                 dialogButtonInfo);
         switchPopWindow.setOnDismissListener(() -> closeMask());
         switchPopWindow.setFocusable(false);
         if (switchPopWindow.getContentView() != null) {
             switchPopWindow.getContentView().setVisibility(View.GONE);
         }
-        List<DeviceInfoTable> devices = FamilyHomeManager.getSharedDeviceList(homeId);
+        List<DeviceInfoTable> devices = FamilyHomeManager.getCachedDevices(homeId);
         if (devices == null || devices.isEmpty()) {
             return;
         }
@@ -1027,7 +1025,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
                 // In immersive mode on foldables and tablets, global coordinates include the
                 // status bar. Each rect is shifted up by that height, for example with a 96 px
                 // status bar a top of 400 becomes 304.
-                if (DisplayModeManager.getInstance().isImmersiveMode()
+                if (LayoutSizeUtil.isImmersiveSupported()
                         && (AppGlobals.isFoldableDevice() || AppGlobals.isTabletDevice())) {
                     rect.set(rect.left, rect.top - ScreenUtils.getStatusBarHeight(), rect.right,
                             rect.bottom - ScreenUtils.getStatusBarHeight());
@@ -1043,7 +1041,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         if (switchPopWindow.getContentView() != null) {
             switchPopWindow.getContentView().setVisibility(View.VISIBLE);
         }
-        FamilyHomeManager.markSharedMaskShown(homeId);
+        FamilyHomeManager.clearCachedDevices(homeId);
     }
 
     public void finishRefresh() {
@@ -1071,9 +1069,9 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         ClassifyView classifyView = tabListView.getCurrentDeviceList().getDevicesView();
         if (classifyView != null) {
             classifyView.setColumnCount(newColumnCount);
-            classifyView.refreshBlurView();
+            classifyView.refreshDeviceWidget();
         }
-        updateTabListLayout();
+        updateNavigationPadding();
         tabListView.getCurrentDeviceList().updateItemDecoration();
         tabListView.getCurrentDeviceList().onAppStartFinished();
         adjustLayoutMargins();
@@ -1091,7 +1089,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
      */
     public final void updateDeviceSize(Bundle bundle) {
         int deviceSize = bundle != null ? bundle.getInt("device_size") : 0;
-        deviceStatisticsView.updateDeviceCount(deviceSize);
+        deviceStatisticsView.updateDeviceNum(deviceSize);
     }
 
     public final int getPopupSideMargin() {
@@ -1103,7 +1101,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
      * only once, for a fragment created with needsLoginRefresh.
      */
     public void refreshHomeLoginView() {
-        homeStateHelper.reloadHomeState();
+        homeStateHelper.fetchLocationHomeList();
         if (!needsLoginRefresh) {
             return;
         }
@@ -1111,7 +1109,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         LogUtil4.infoWithFile(true, TAG, "refreshHomeLoginEdView");
         if (tabListView != null && subTabWidget != null) {
             tabListView.setHomePageFragmentSubTabState(false);
-            tabListView.refreshSubTabs();
+            tabListView.postRefreshTabOrder();
             applyThemeStyle();
             if (HmsAccountManager.isHmsLoggedIn() && hmsLoginErrorView != null) {
                 hmsLoginErrorView.setVisibility(View.GONE);
@@ -1122,7 +1120,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
 
     public final void openQrScanner() {
         LogUtil4.infoWithFile(true, TAG, "to scan qrCode.");
-        DeviceQrCodeUtils.startScanActivity(mainActivity, false);
+        DeviceQrCodeUtils.jumpToAddDeviceScan(mainActivity, false);
     }
 
     public void updateUpgradeTips() {
@@ -1142,7 +1140,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
     }
 
     public void refreshDevice(String deviceId) {
-        tabListView.getCurrentDeviceList().updateDevice(deviceId);
+        tabListView.getCurrentDeviceList().updateDeviceItem(deviceId);
     }
 
     /**
@@ -1157,15 +1155,58 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         }
     }
 
+    /**
+     * 主界面翻页时刷新首页的模糊效果
+     */
+    public void refreshLayout() {
+        refreshTabsOnScroll();
+    }
+
+    /**
+     * 结束首页设备卡片的拖动
+     */
+    public void finishDrag() {
+        if (tabListView == null || tabListView.getCurrentDeviceList() == null) {
+            return;
+        }
+        ClassifyView classifyView = tabListView.getCurrentDeviceList().getDevicesView();
+        if (classifyView != null) {
+            classifyView.restoreToInitial();
+        }
+    }
+
+    /**
+     * 跳转智能场景前关闭首页上打开的弹窗
+     */
+    public void prepareDoraJump() {
+        if (addDevicePopup != null && addDevicePopup.isShowing()) {
+            addDevicePopup.dismiss();
+        }
+        if (multiHomePopup != null && multiHomePopup.isShowing()) {
+            multiHomePopup.dismiss();
+        }
+        refreshPage();
+    }
+
+    /**
+     * 重新加载当前选中的页签
+     */
+    public void updateCurrentPage() {
+        if (tabListView != null) {
+            tabListView.syncPageLoad(tabListView.getCurrentItem(), true);
+        }
+    }
+
     public void refreshHomeDevices(String homeId) {
         if (homePresenter != null) {
-            DeviceSyncManager.getInstance().refreshDevices(homeId);
-            SkillManager.getInstance().onPullRefresh();
+            DeviceSyncManager.getInstance().loadDevices(homeId, false,
+                    (errCode, msg, list) -> ThreadPoolUtils.postToMain(this::refresh));
+            HomeSwitchManager.getInstance().onPullRefresh();
         }
     }
 
     @Override
-    public void refreshDeviceList() {
+    public void refresh() {
         if (tabListView != null) {
             tabListView.refreshDeviceList();
         }
@@ -1181,9 +1222,8 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         }
         ClassifyView classifyView = tabListView.getCurrentDeviceList().getDevicesView();
         if (classifyView != null) {
-            classifyView.setNeedRefresh(true);
-            classifyView.refreshData();
-            classifyView.scrollToTop();
+            classifyView.refreshDevice();
+            classifyView.getMainRecyclerView().scrollToPosition(0);
         }
     }
 
@@ -1208,9 +1248,9 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
     }
 
     @Override
-    public void refreshTabList() {
+    public void refreshHomePageTab() {
         if (tabListView != null) {
-            tabListView.refreshTabList();
+            tabListView.postRefreshTabOrderIfNeeded();
         }
     }
 
@@ -1218,7 +1258,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         tabListView = (TabListView) view.findViewById(R.id.smarthome_widget_devices);
         tabListView.setHomePageFragmentSubTabState(needsLoginRefresh);
         tabListView.setTabLayout(subTabWidget);
-        updateTabListLayout();
+        updateNavigationPadding();
         ClassifyView classifyView = tabListView.getCurrentDeviceList().getDevicesView();
         classifyView.setDeviceWidget(tabListView.getCurrentDeviceList());
         appBarLayout = (AppBarLayout) view.findViewById(R.id.appbar);
@@ -1268,15 +1308,15 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         homeNetworkView = (HomeNetworkView) view.findViewById(R.id.home_no_network);
         deviceStatisticsView = (DeviceStatisticsView) view.findViewById(R.id.device_static_view);
         homeMessageView = (HomeMessageView) view.findViewById(R.id.home_message_singleview);
-        homeMessageView.init(getActivity());
+        homeMessageView.initHomeMessageView(getActivity());
         hmsLoginErrorView = (HomeHmsView) view.findViewById(R.id.homepage_hmsloginerror_view);
-        HomeMessageManager.getInstance().setMessageLayout(homeMessageView);
-        HomeMessageManager.getInstance().setMessageViewVisible(false);
+        NoticeManager.getInstance().setMessageLayout(homeMessageView);
+        NoticeManager.getInstance().setMessageViewVisible(false);
         updateNetworkStatus(deviceStatisticsView, homeNetworkView);
         homeMessageView.setHomePageFragment(this);
         int deviceCount = DeviceSyncManager.getInstance().getDeviceCount();
         LogUtil4.infoWithFile(true, "init view devicesize:", deviceCount);
-        deviceStatisticsView.updateDeviceCount(deviceCount);
+        deviceStatisticsView.updateDeviceNum(deviceCount);
         FontScaleHelper.setTopMessageMargin(topMessageLayout);
     }
 
@@ -1292,7 +1332,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         tabListView.getCurrentDeviceList().setDepthAnimationView(views, mainActivity.getMainLayerView());
     }
 
-    public void updateTabListLayout() {
+    public void updateNavigationPadding() {
         ViewGroup.LayoutParams layoutParams = tabListView.getLayoutParams();
         ViewGroup.MarginLayoutParams params;
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -1309,7 +1349,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         int bottomMargin = LayoutSizeUtil.getBottomTabHeight();
         if (CustCommUtil.isOverseaCloud()) {
             bottomMargin = ScreenUtils.getNavigationBarHeight();
-            if (DisplayModeManager.getInstance().isImmersiveMode()) {
+            if (LayoutSizeUtil.isImmersiveSupported()) {
                 bottomMargin = 0;
             }
         }
@@ -1349,7 +1389,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
 
             @Override
             public void onRefreshStart() {
-                if (!homePresenter.isRefreshAllowed()) {
+                if (!homePresenter.isDataReady()) {
                     finishRefresh();
                     return;
                 }
@@ -1362,9 +1402,9 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
                     positionMultiHomePopup();
                 }
                 if (homePresenter != null) {
-                    homePresenter.refreshHomeData();
+                    homePresenter.refreshOnStart();
                 }
-                pageNameProvider.trackPageRefresh();
+                pageNameProvider.trackPageStart();
                 // Refresh ends immediately after the data request is made, not when the data
                 // arrives.
                 finishRefresh();
@@ -1472,7 +1512,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
             ViewClickInstrumentation.clickOnView(view);
             return;
         }
-        homePresenter.showMoreMenu(context);
+        homePresenter.openSettings(context);
         ViewClickInstrumentation.clickOnView(view);
     }
 
@@ -1697,7 +1737,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
             Context context = this.context;
             if (context instanceof FragmentActivity) {
                 FragmentActivity activity = (FragmentActivity) context;
-                HomeManager3.getInstance().startCreateHome(activity, true);
+                HomeCacheManager.getInstance().createHome(activity, true);
             }
         } else {
             ToastUtil.showToastById(R.string.home_manager_home_number_upper_limit_hints);
@@ -1860,7 +1900,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         ClassifyView classifyView = tabListView.getCurrentDeviceList().getDevicesView();
         if (classifyView != null) {
             classifyView.setColumnCount(columnCount);
-            classifyView.refreshBlurView();
+            classifyView.refreshDeviceWidget();
             ViewGroup view = classifyView.getMainRecyclerView();
             if (view != null) {
                 LogUtil4.infoWithFile(true, TAG, view.toString(), " view size:", view.getChildCount());
@@ -1868,7 +1908,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
                 LogUtil4.warnWithFile(true, TAG, "view is null");
             }
         }
-        updateTabListLayout();
+        updateNavigationPadding();
         tabListView.getCurrentDeviceList().updateItemDecoration();
         tabListView.getCurrentDeviceList().onAppStartFinished();
 
@@ -2210,7 +2250,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
             if (TextUtils.isEmpty(mHomeId)) {
                 LogUtil4.warnWithFile(true, TAG, "mHomeId is null");
             }
-            homePresenter.queryDeviceInfo(mHomeId);
+            HomeManager3.getInstance().switchHome(mHomeId);
             checkOwnerHomeGuide();
         }
     }
@@ -2327,7 +2367,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
 
     public void clearCachedState() {
         if (homePresenter != null) {
-            SkillManager.getInstance().onPullRefresh();
+            HomeSwitchManager.getInstance().onPullRefresh();
         }
     }
 
@@ -2352,7 +2392,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         }
         // The homes result arrives on a callback thread. After filtering, the popup work is posted
         // to the main thread. An empty filtered list shows nothing.
-        List<AiLifeHomeEntity> tempAiLifeHomeEntities = HomeManager4.getInstance().getMultiHomeFilterList(
+        List<AiLifeHomeEntity> tempAiLifeHomeEntities = HomeCacheManager.getInstance().getMultiHomeFilterList(
                 TypeConverter.convertToList(obj, AiLifeHomeEntity.class), true, false);
         if (tempAiLifeHomeEntities == null || tempAiLifeHomeEntities.isEmpty()) {
             LogUtil4.warnWithFile(true, TAG, "get all home is null or empty");
@@ -2376,17 +2416,17 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         // 根据当前 SubTab 位置进行刷新
         if (currentPosition == 0) {
             if (tabListView.getIsSkillTabFirst()) {
-                tabListView.refreshSkillTabBlur();
+                tabListView.applyHouseSkillCards();
             } else {
-                classifyView.refreshBlurView();
+                classifyView.refreshDeviceWidget();
             }
         } else if (currentPosition == 1) {
-            tabListView.refreshSceneTabBlur();
+            tabListView.refreshSpaceViews();
         } else {
             if (tabListView.getIsSkillTabFirst()) {
-                classifyView.refreshBlurView();
+                classifyView.refreshDeviceWidget();
             } else {
-                tabListView.refreshSkillTabBlur();
+                tabListView.applyHouseSkillCards();
             }
         }
         if (homeMessageView != null && homeMessageView.getVisibility() == View.VISIBLE) {
@@ -2428,7 +2468,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
      */
     @Override
     public void setEnabled(boolean enable) {
-        HomeMessageManager.getInstance().setMessageViewVisible(enable);
+        NoticeManager.getInstance().setMessageViewVisible(enable);
     }
 
     /**
@@ -2463,8 +2503,8 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
 
     public final void refreshHomeInfo() {
         updateHomeTitle(HomeDataBaseApi.getHomeNameByHomeId(DataBaseApi.getCurrentHomeId()));
-        homeStateHelper.refreshLocationInfo();
-        homeStateHelper.refreshHomeStatus();
+        homeStateHelper.refresh();
+        homeStateHelper.fetchRecommendMembers();
     }
 
     /**

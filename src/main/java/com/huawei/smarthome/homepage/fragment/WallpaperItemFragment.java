@@ -29,7 +29,7 @@ import cafebabe.LayoutUtils;
 import cafebabe.LogUtil4;
 import cafebabe.SizeChangeListener;
 import cafebabe.WallpaperCacheManager;
-import cafebabe.WallpaperDescriptionUtil;
+import cafebabe.HomeManager3;
 import cafebabe.WallpaperManager;
 import cafebabe.WeakHandler2;
 
@@ -104,14 +104,14 @@ public class WallpaperItemFragment extends Fragment
         loadingLayout = view.findViewById(R.id.wallpaper_fragment_loading);
         // The spacing is negated before being passed on, so the progress bar is offset in the
         // opposite direction from the screen spacing value.
-        final int heightSpacing = -ScreenUtils.getHeightSpacing();
-        LayoutUtils.setProgressBarLayout((HwProgressBar) view.findViewById(R.id.loading),
+        final int heightSpacing = -ScreenUtils.getStatusBarHeight();
+        LayoutUtils.setTopMargin((HwProgressBar) view.findViewById(R.id.loading),
             LayoutSizeUtil.dipToPx(context, 72.0F), heightSpacing);
 
         if (wallpaperItem != null && !TextUtils.isEmpty(wallpaperItem.getWallpaperId())
             && !TextUtils.isEmpty(wallpaperItem.getWallpaperTypeName())) {
             wallpaperImageView.setContentDescription(
-                WallpaperDescriptionUtil.getContentDescription(wallpaperItem.getWallpaperId(),
+                HomeManager3.buildWallpaperName(wallpaperItem.getWallpaperId(),
                     wallpaperItem.getWallpaperTypeName()));
         }
         // This preset id skips the cache and download path entirely and uses the drawable from
@@ -130,7 +130,7 @@ public class WallpaperItemFragment extends Fragment
     public final void notifyLoadFailed() {
         handler.sendEmptyMessage(-1);
         if (stateListener != null) {
-            stateListener.onStateChanged(position, -1);
+            stateListener.onSizeChanged(position, -1);
         }
     }
 
@@ -145,7 +145,7 @@ public class WallpaperItemFragment extends Fragment
         message.obj = fileName;
         handler.sendMessage(message);
         if (stateListener != null) {
-            stateListener.onStateChanged(position, 0);
+            stateListener.onSizeChanged(position, 0);
             handler.sendEmptyMessage(1);
         }
     }
@@ -157,20 +157,20 @@ public class WallpaperItemFragment extends Fragment
      */
     public final void requestWallpaper() {
         loadingLayout.setVisibility(View.VISIBLE);
-        String fileName = WallpaperCacheManager.getInstance().getWallpaperPath(wallpaperItem, true);
+        String fileName = WallpaperCacheManager.getInstance().isWallpaperCacheExist(wallpaperItem, true);
         if (!TextUtils.isEmpty(fileName)) {
             setImageByPath(defaultImageView, fileName, true, false);
         }
-        WallpaperCacheManager.getInstance().downloadWallpaper(wallpaperItem,
+        WallpaperCacheManager.getInstance().downloadWallpaper(wallpaperItem, false,
             (errorCode, message, data) -> {
-                LogUtil4.info(true, TAG, "setWallpaperView errorCode = ", errorCode);
+                LogUtil4.infoWithFile(true, TAG, "setWallpaperView errorCode = ", errorCode);
                 if (errorCode != 0) {
                     notifyLoadFailed();
                     return;
                 }
                 // The path is looked up again after a successful download; an empty path is
                 // treated as a failure even when errorCode is 0.
-                final String fileName1 = WallpaperCacheManager.getInstance().getWallpaperPath(wallpaperItem, false);
+                final String fileName1 = WallpaperCacheManager.getInstance().isWallpaperCacheExist(wallpaperItem, false);
                 if (TextUtils.isEmpty(fileName1)) {
                     notifyLoadFailed();
                     return;
@@ -184,9 +184,9 @@ public class WallpaperItemFragment extends Fragment
      */
     public final void setPresetBackground() {
         if (stateListener != null) {
-            stateListener.onStateChanged(position, 0);
+            stateListener.onSizeChanged(position, 0);
         }
-        BitmapDrawable bitmapDrawable = WallpaperManager.getInstance().getDefaultWallpaperDrawable(true, context);
+        BitmapDrawable bitmapDrawable = WallpaperManager.getInstance().getDefaultBackgroundDrawable(true, context);
         wallpaperImageView.setBackground(bitmapDrawable);
     }
 
@@ -204,11 +204,11 @@ public class WallpaperItemFragment extends Fragment
             }
             // Decoded at roughly screen size, using the display width and height in pixels, to
             // limit memory use.
-            bitmap = BitmapUtils2.decodeBitmap(path, displayMetrics.widthPixels, displayMetrics.heightPixels, true);
+            bitmap = BitmapUtils2.decodeSampledBitmap(path, displayMetrics.widthPixels, displayMetrics.heightPixels, true);
             if (bitmap == null) {
                 LogUtil4.warn(true, TAG, "setImageByPath bitmap == null");
                 // 缓存目录和数据库里的图片数据不一致，需要重新请求
-                WallpaperCacheManager.deleteWallpaperFile(path);
+                WallpaperCacheManager.deleteLocalFile(path);
                 return -2;
             }
             // Checked only after decoding, because the metrics lookup above already received the
@@ -220,7 +220,7 @@ public class WallpaperItemFragment extends Fragment
             if (blur) {
                 // A blur radius of 10 is used for the placeholder shown while the full image
                 // downloads.
-                Bitmap blurredBitmap = BlurProcessor.from(context).blur(bitmap, 10);
+                Bitmap blurredBitmap = BlurProcessor.getInstance(context).blur(bitmap, 10);
                 imageView.setBackground(new BitmapDrawable(context.getResources(), blurredBitmap));
             } else {
                 if (isNeedAnim) {
@@ -243,7 +243,7 @@ public class WallpaperItemFragment extends Fragment
     }
 
     public final void loadWallpaper() {
-        String fileName = WallpaperCacheManager.getInstance().getWallpaperPath(wallpaperItem, false);
+        String fileName = WallpaperCacheManager.getInstance().isWallpaperCacheExist(wallpaperItem, false);
         if (!TextUtils.isEmpty(fileName)) {
             int error = setImageByPath(wallpaperImageView, fileName, false, false);
             // Only -2 triggers a download; -1 from OOM or missing metrics still falls through and
@@ -255,7 +255,7 @@ public class WallpaperItemFragment extends Fragment
                 // notifyLoadSucceeded.
                 if (stateListener != null) {
                     loadingLayout.setVisibility(View.GONE);
-                    stateListener.onStateChanged(position, 0);
+                    stateListener.onSizeChanged(position, 0);
                 }
             }
         } else {
@@ -268,7 +268,7 @@ public class WallpaperItemFragment extends Fragment
      * change so the bitmap is decoded again at the new display size.
      */
     public final void refreshWallpaper(){
-        String fileName = WallpaperCacheManager.getInstance().getWallpaperPath(wallpaperItem, false);
+        String fileName = WallpaperCacheManager.getInstance().isWallpaperCacheExist(wallpaperItem, false);
         if (!TextUtils.isEmpty(fileName)) {
             setImageByPath(wallpaperImageView, fileName, false, false);
         }

@@ -116,7 +116,7 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
             PersonalDeviceNotifier.notifyPersonalDeviceChange(item.getDeviceId(), deviceState, 0, null);
             return;
         }
-        boolean z = BluetoothDeviceManager.isThirdPartyEnabledOrSupport(item.getProductId());
+        boolean z = BluetoothDeviceManager.hasAccessoryQuickMenu(item.getProductId());
         Logger4.infoWithFile(true, this.mTAG, "isSupportThreeBattery : ",
             z, " prodid ", item.getProductId());
         int[] batteryValue = batteryPercent.getArrayBattery();

@@ -32,11 +32,11 @@ import cafebabe.DarkModeUtil;
 import cafebabe.DeepLinkState;
 import cafebabe.DensityUtils;
 import cafebabe.DesktopComplexityGuide;
-import cafebabe.DeviceAddHelper;
+import cafebabe.DeviceAddHelper3;
 import cafebabe.DeviceCardController;
 import cafebabe.DeviceGroup;
 import cafebabe.DeviceLocalUtils;
-import cafebabe.DeviceProfileManager;
+import cafebabe.DeviceProfileManager2;
 import cafebabe.DeviceSelectItem;
 import cafebabe.DeviceStatusHelper;
 import cafebabe.EntityModelRouter;
@@ -47,13 +47,12 @@ import cafebabe.HomeDragUtils;
 import cafebabe.HomeGroupManager;
 import cafebabe.LocalDeviceCache;
 import cafebabe.Logger;
-import cafebabe.OfflineHelpManager;
+import cafebabe.PackageUtils2;
 import cafebabe.PicassoImageLoader;
 import cafebabe.PreferenceUtils;
-import cafebabe.ProductTypeUtils;
+import cafebabe.DeviceManagerHelper;
 import cafebabe.ScoreServiceHelper;
 import cafebabe.ScreenSleepUtils;
-import cafebabe.SmartHomeReporter;
 import cafebabe.StepCostTracker;
 import cafebabe.StringUtils;
 import cafebabe.TaskExecutor;
@@ -77,6 +76,7 @@ import com.huawei.smarthome.common.lib.base.LanguageUtil;
 import com.huawei.smarthome.common.lib.constants.IotHostManager;
 import com.huawei.smarthome.common.lib.constants.ProdIdConstants;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
+import com.huawei.smarthome.homecommon.bi.BiReportEventUtil;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 import com.huawei.smarthome.homepage.classify.ClassifyView;
 import com.huawei.smarthome.homepage.classify.simple.PrimitiveSimpleAdapter;
@@ -233,7 +233,7 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
                 (dialog, which) -> dismissDialog(dialog, which));
         builder.setMessage(context.getString(R.string.speaker_open_other_apps))
             .setPositiveColorRes(R.color.speaker_delete)
-            .setPositiveButton(context.getString(R.string.IDS_common_go_on),
+            .setPositiveButton2(context.getString(R.string.IDS_common_go_on),
                 (dialog, which) -> dismissAndGoInfrared(dialog, which));
         CustomDialog dialog = builder.create();
         DensityUtils.setWindowDefaultWidth(dialog.getWindow(), currentAct);
@@ -250,7 +250,7 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
      */
     public final void postShowTipDialog(final Context context) {
         // The caller may be on a non-UI thread, and dialogs must be created on the main thread.
-        TaskExecutor.runOnUiThread(() -> showOpenOtherAppsDialog(context));
+        TaskExecutor.postToMain(() -> showOpenOtherAppsDialog(context));
     }
 
     /**
@@ -266,8 +266,8 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
             .getLaunchIntentForPackage("com.huawei.android.remotecontroller");
         if (launchIntent != null) {
             Logger.infoWithFile(true, mTAG, "BI goInfraredPage");
-            SmartHomeReporter.reportGoInfraredPage(AppGlobals.getAppContext());
-            CardAnimationController.updateViewLocation(mItemView);
+            BiReportEventUtil.reportGoInfrared(AppGlobals.getAppContext());
+            CardAnimationController.saveCardImage(mItemView);
             CardAnimationController.setView(mItemView);
             // CLEAR_TASK with NEW_TASK restarts the target app's task so it opens on its launch
             // screen. NEW_TASK is required because the application context starts the activity.
@@ -278,10 +278,10 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
             // mClassifyView must be set through setClassifyView before this path runs when the OS
             // animation is on; it is not null-checked here.
             if (AppGlobals.getInstance().isHasAnimationFromOs()) {
-                CardAnimationController.prepareOsAnimation(0, mClassifyView.getMainRecyclerView(), mItemView, true);
+                CardAnimationController.setAnimationFromOs(0, mClassifyView.getMainRecyclerView(), mItemView, true);
             }
-            CardAnimationController.startActivity(AppGlobals.getAppContext(), launchIntent);
-        } else if (OfflineHelpManager.getInstance().isOfflineHelpSupported()) {
+            CardAnimationController.startActivitySafely(AppGlobals.getAppContext(), launchIntent);
+        } else if (PackageUtils2.getInstance().hasRemoteControllerApp()) {
             Intent intent = new Intent();
             intent.setClassName(AppGlobals.getPackageName(), OfflineHelpActivity.class.getName());
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -358,8 +358,8 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
         // Profile or local accessory/wearable devices need BLE, so the jump stops with a prompt
         // when Bluetooth is off.
         if (isProfileOrLocalDevice(deviceSelectItem)
-            && ProductTypeUtils.isAccessoryOrWearable(deviceSelectItem.getProductId())
-            && !BluetoothDeviceManager.isBleOpen()) {
+            && DeviceManagerHelper.isAccessoryOrWearable(deviceSelectItem.getProductId())
+            && !BluetoothDeviceManager.isBluetoothEnabled()) {
             ToastUtil.showShortToastById(this.mContext, R.string.smarthome_smarthome_open_bluetooth);
             return;
         }
@@ -380,7 +380,7 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
         // accessToken无效时记录错误
         if (!HmsLoginManager.isAccessTokenValid()) {
             // Only records the error; the lookup still proceeds with the invalid token.
-            HmsLoginManager.recordError(106);
+            HmsLoginManager.increaseErrorCount(106);
         }
         // doJump runs in the callback, possibly after the card has been rebound, but it uses the
         // captured deviceSelectItem.
@@ -511,7 +511,7 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
                     StringUtils.maskText(aiLifeDeviceEntity.getDeviceId()));
                 // The recycler view is saved first so the OS open animation can find the card's
                 // list.
-                DeviceProfileManager.getInstance().setRecyclerView(mClassifyView.getMainRecyclerView());
+                DeviceProfileManager2.getInstance().recyclerView = mClassifyView.getMainRecyclerView();
             }
             DeviceCardController.getInstance().bindEntityView(aiLifeDeviceEntity, mItemView);
         }
@@ -624,7 +624,7 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
             Logger.warnWithFile(true, this.mTAG, "cardItemClick click too fast");
             return;
         }
-        DeviceAddHelper.getInstance().recoverAppState();
+        DeviceAddHelper3.getInstance().recoverAppState();
         final DeviceGroup deviceGroup = this.mGroupBean;
         String productId = getGroupProductId(deviceGroup);
         // Recorded before validation, so a bad group records an empty product id.
@@ -657,7 +657,7 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
             Logger.infoWithFile(true, this.mTAG, "cardItemClick clickFolder ,isScreenReaderEnabled = ", isScreenReaderEnabled);
             // 如果开启屏幕阅读器功能 也需要分组跳转
             if (isScreenReaderEnabled) {
-                mClassifyView.openFolder(mItemView);
+                mClassifyView.onClickFolder(mItemView);
             }
         }
     }
@@ -781,7 +781,7 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
                 cardItems.get(index).setIconPath(rootUrlBuilder.toString());
             }
         } else if (ProductUtils.isSmartSpeaker(deviceSelectItem.getProductId()) && isStereoSupported(aiLifeDeviceEntity)) {
-            String url = SpeakerStereoManager.getStereoIconUrl(aiLifeDeviceEntity);
+            String url = SpeakerStereoManager.getSurroundSoundIconPath(aiLifeDeviceEntity);
             if (!TextUtils.isEmpty(url)) {
                 cardItems.get(index).setIconPath(url);
             }
@@ -804,8 +804,8 @@ public abstract class BaseCardViewHolder extends PrimitiveSimpleAdapter.ViewHold
      * even an empty one, counts as supported.
      */
     public final boolean isStereoSupported(AiLifeDeviceEntity aiLifeDeviceEntity) {
-        if (TextUtils.equals(SpeakerStereoManager.getSurroundSoundVersion(aiLifeDeviceEntity), "surround_sound_ver_1.0")) {
-            return SpeakerStereoManager.getInstance().isStereoPaired(aiLifeDeviceEntity);
+        if (TextUtils.equals(SpeakerStereoManager.getSurroundSoundProfileVer(aiLifeDeviceEntity), "surround_sound_ver_1.0")) {
+            return SpeakerStereoManager.getInstance().isStereoDevice(aiLifeDeviceEntity);
         }
         return true;
     }

@@ -1099,11 +1099,11 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
             LogUtil4.warn(true, mTAG, "setSurroundSoundBatteryValues paramsEntity is null");
             return;
         }
-        if (DeviceEntityUtils.isSpeakerDataEmpty(paramsEntity.getSpeakerData())) {
+        if (TextUtils.isEmpty(paramsEntity.getSpeakerData())) {
             return;
         }
-        SurroundSoundEntity surroundData = DeviceEntityUtils.parseSurroundSoundEntity(
-            paramsEntity.getSurroundSoundData());
+        SurroundSoundEntity surroundData = FastJsonUtils2.parseObjectOfClass(
+            paramsEntity.getSurroundSoundData(), SurroundSoundEntity.class);
         // When the "voltage" key is missing, -1 is used, and updateSurroundBattery treats it as no
         // reading.
         int batteryVal = FastJsonUtils2.getIntOrDefault(

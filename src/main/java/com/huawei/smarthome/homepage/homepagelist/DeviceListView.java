@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.AiLifeDeviceHelper;
-import cafebabe.ActivityNavigator;
+import cafebabe.AppMarketUtils;
 import cafebabe.AppGlobals;
 import cafebabe.AppInstallChecker;
 import cafebabe.BluetoothDeviceManager;
@@ -31,7 +31,7 @@ import cafebabe.DeviceInfoUtils2;
 import cafebabe.DeviceListAdapter3;
 import cafebabe.DeviceListResponse;
 import cafebabe.DeviceManagerHelper;
-import cafebabe.DeviceProfileUtils;
+import cafebabe.DeviceProtocolUtils;
 import cafebabe.DeviceRepository2;
 import cafebabe.DeviceSelectItem;
 import cafebabe.DeviceSelectItem.SelectedData;
@@ -177,7 +177,7 @@ public class DeviceListView extends HomePageTableLazyView implements GroupDevice
             return;
         }
         try {
-            ActivityNavigator.startActivityByName(activity,
+            AppMarketUtils.startActivityByClassName(activity,
                 "com.huawei.smarthome.encyclopedia.activity.EncyclopediaMainActivity");
         } catch (ActivityNotFoundException e) {
             Logger.error(true, TAG, "Activity not found");
@@ -232,7 +232,7 @@ public class DeviceListView extends HomePageTableLazyView implements GroupDevice
             Logger.warn(true, TAG, "dismissDeviceActionPopupWindow mDevicesView is null");
             return;
         }
-        devicesView.dismissDeviceActionPopupWindow();
+        devicesView.dismissActionPopup();
     }
 
     public final void initDevicesView(Context context) {
@@ -355,7 +355,7 @@ public class DeviceListView extends HomePageTableLazyView implements GroupDevice
         selectedData
             .setName(isStereo ? SpeakerStereoManager.getDeviceNameById(item.getDeviceId())
                 : item.getDeviceName());
-        selectedData.setStatus(DeviceProfileUtils.getDeviceStatus(item));
+        selectedData.setStatus(DeviceProtocolUtils.getDeviceStatus(item.getHiLinkEntity()));
         selectedData.setCheck("true");
         selectedData.setIsShared(item.isSharedDevice());
         String iconUri = DeviceUriCommUtils.getOnlineDeviceUri(item.getProductId(), item.getDeviceId());
@@ -393,7 +393,7 @@ public class DeviceListView extends HomePageTableLazyView implements GroupDevice
      * @return 编辑状态：true，否则：false
      */
     public boolean isClassifyEditing() {
-        return devicesView.isEditing();
+        return subEditing;
     }
 
     /**
@@ -494,7 +494,7 @@ public class DeviceListView extends HomePageTableLazyView implements GroupDevice
         } else {
             DeviceCardItemEntity bean = DeviceSyncManager.getInstance().findDeviceCard(deviceId);
             if (bean == null || devicesView.getMainRecyclerView() == null) {
-                this.adapter.refreshItem(position.getMainPosition());
+                this.adapter.getMainAdapter().notifyItemChanged(position.getMainPosition());
                 return;
             }
             RecyclerView.ViewHolder adapterHolder =
@@ -653,7 +653,7 @@ public class DeviceListView extends HomePageTableLazyView implements GroupDevice
         if (position.isHasSub()) {
             devicesView.updateSubDialogItem(position);
         } else {
-            this.adapter.refreshItem(position.getMainPosition());
+            this.adapter.getMainAdapter().notifyItemChanged(position.getMainPosition());
         }
     }
 
@@ -705,7 +705,7 @@ public class DeviceListView extends HomePageTableLazyView implements GroupDevice
         }
         // Devices are loaded only once the first-update check reports ready, so an edit before the
         // cache is ready does not load early.
-        if (tryFirstUpdateReady()) {
+        if (isDataReady()) {
             adapter.loadDevices();
         }
     }
@@ -723,6 +723,10 @@ public class DeviceListView extends HomePageTableLazyView implements GroupDevice
         }
         DeviceSelectItem cardNodeTable = bean.getDeviceNodeTable();
         addDeviceShortcut(cardNodeTable);
+    }
+
+    public boolean isDataReady() {
+        return isFirstUpdated;
     }
 
     public void refreshClassifyView() {
@@ -921,14 +925,14 @@ public class DeviceListView extends HomePageTableLazyView implements GroupDevice
         // Order matters: the sequence is saved only after both removals and additions are applied,
         // and the view is told about the change before the adapter reloads.
         deviceNodeList.saveSequence();
-        devicesView.onSubItemsChanged();
+        devicesView.refreshSubDialog();
         refreshAdapterIfReady();
         Logger.info(true, TAG, "subItemsChanged: group device list size: ",
             bean.getDeviceList() != null ? bean.getDeviceList().size() : 0);
         // A group emptied by the edit has nothing left to show, so its sub dialog is closed.
         if (CommonUtils2.isListEmpty(bean.getDeviceList())) {
             Logger.info(true, TAG, "subItemsChanged: group device list is empty, cancel dialog");
-            devicesView.dismissSubDialog(true);
+            devicesView.setSubDialogVisible(true);
         }
     }
 
@@ -1032,7 +1036,7 @@ public class DeviceListView extends HomePageTableLazyView implements GroupDevice
                     selectedData
                         .setName(isStereo ? SpeakerStereoManager.getDeviceNameById(cardItem.getDeviceId())
                             : cardItem.getDeviceName());
-                    selectedData.setStatus(DeviceProfileUtils.getDeviceStatus(cardItem));
+                    selectedData.setStatus(DeviceProtocolUtils.getDeviceStatus(cardItem.getHiLinkEntity()));
                     selectedData.setCheck("false");
                     selectedData.setIsShared(cardItem.isSharedDevice());
                     String iconUri =
@@ -1137,8 +1141,8 @@ public class DeviceListView extends HomePageTableLazyView implements GroupDevice
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
-        super.onVisibilityChanged(visible);
+    public void onUserVisibleChanged(boolean visible) {
+        super.onUserVisibleChanged(visible);
     }
 
     public final void buildDeviceItems(String[] newAdd, List<DeviceSelectItem> addList) {

@@ -95,7 +95,7 @@ public class FooterViewHolder extends DevicesViewHolder {
     /**
      * 刷新加载布局的按钮点击区域
      */
-    public void refreshButton() {
+    public void refresh() {
         moreButton.invalidateButton();
     }
 }

@@ -30,6 +30,7 @@ import cafebabe.StepCostTracker;
 import cafebabe.WallpaperManager;
 
 import com.huawei.iotplatform.appcommon.base.openapi.eventbus.EventBus;
+import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.cust.CustCommUtil;
@@ -60,6 +61,7 @@ public class TabListView extends ViewPager {
     private boolean onlyShowDeviceList;
     private boolean scrollListenerEnabled = true;
     private int selectPosition = 0;
+    private int scrollState = SCROLL_STATE_IDLE;
 
     /**
      * tablayout
@@ -245,6 +247,7 @@ public class TabListView extends ViewPager {
             @Override
             public void onPageScrollStateChanged(int i) {
                 Logger4.i(true, TAG, "tab list view onPageScrollStateChanged : ", i);
+                scrollState = i;
                 if (i == SCROLL_STATE_IDLE) {
                     refreshViews();
                     subTabWidget.setIsViewPagerScroll(false);
@@ -292,19 +295,19 @@ public class TabListView extends ViewPager {
     private void releaseTabViews(int currentPosition) {
         if (currentPosition == 0) {
             if (isSkillTabFirst) {
-                houseSkillView.releaseView();
+                houseSkillView.dismissPopWindow();
             } else {
-                deviceListView.releaseView();
+                deviceListView.dismissActionPopup();
             }
         }
         if (currentPosition == 1) {
-            spaceListView.releaseView();
+            spaceListView.handlePopWindow(false, null);
         }
         if (currentPosition == 2) {
             if (isSkillTabFirst) {
-                deviceListView.releaseView();
+                deviceListView.dismissActionPopup();
             } else {
-                houseSkillView.releaseView();
+                houseSkillView.dismissPopWindow();
             }
         }
     }
@@ -421,7 +424,7 @@ public class TabListView extends ViewPager {
         if (deviceListView == null) {
             return false;
         }
-        return deviceListView.isViewCreated() && deviceListView.isDataReady();
+        return deviceListView.isLoaded() && deviceListView.isDataReady();
     }
 
     /**
@@ -437,7 +440,7 @@ public class TabListView extends ViewPager {
         if (devicesView == null) {
             return false;
         }
-        return devicesView.isEditMode();
+        return deviceListView.isClassifyEditing();
     }
 
     private void refreshOnMainThread() {
@@ -493,7 +496,7 @@ public class TabListView extends ViewPager {
             @Override
             public void run() {
                 if (deviceListView != null && !TextUtils.isEmpty(deviceId)) {
-                    deviceListView.refreshDeviceCard(deviceId);
+                    deviceListView.updateDeviceCard(deviceId);
                 }
             }
         });
@@ -544,14 +547,14 @@ public class TabListView extends ViewPager {
         applyHouseSkillCards();
     }
 
-    private void refreshDeviceList() {
-        if (deviceListView == null || deviceListView.getAdapter() == null || !deviceListView.isViewCreated()) {
+    public void refreshDeviceList() {
+        if (deviceListView == null || deviceListView.getAdapter() == null || !deviceListView.isLoaded()) {
             return;
         }
         Logger4.i(true, TAG, "refreshDeviceList");
         EventBus3.post(new EventBus3.EventMessage("show_desktop_complexity_dialog"));
         EventBus3.post(new EventBus3.EventMessage("show_sticky_description_guide"));
-        deviceListView.getAdapter().refreshList();
+        deviceListView.getAdapter().loadDevices();
     }
 
     public void refreshFolderAfterDelete() {
@@ -605,14 +608,14 @@ public class TabListView extends ViewPager {
 
     public void clearViews() {
         if (deviceListView != null) {
-            deviceListView.releaseView();
+            deviceListView.dismissActionPopup();
         }
 
         if (spaceListView != null) {
-            spaceListView.releaseView();
+            spaceListView.handlePopWindow(false, null);
         }
         if (houseSkillView != null) {
-            houseSkillView.releaseView();
+            houseSkillView.dismissPopWindow();
         }
     }
 
@@ -628,6 +631,31 @@ public class TabListView extends ViewPager {
         } else {
             subTabWidget.setSubTabSelected(0);
         }
+    }
+
+    public boolean isScrolling() {
+        return scrollState != SCROLL_STATE_IDLE;
+    }
+
+    /**
+     * 返回键：设备列表编辑中时退出编辑
+     *
+     * @return 是否已处理
+     */
+    public boolean handleBackPressed() {
+        if (!isDeviceEditingActive()) {
+            return false;
+        }
+        deviceListView.setEditMode(false);
+        return true;
+    }
+
+    public void showToast(String message) {
+        ToastUtil.showToast(getContext(), message);
+    }
+
+    public void showMessage(String message) {
+        ToastUtil.showBottomToast(getContext(), message);
     }
 
     public void refreshSpaceViews() {
@@ -840,7 +868,7 @@ public class TabListView extends ViewPager {
         if (view == null) {
             return;
         }
-        view.loadView(isOnlyRefresh);
+        view.startLoading(!isOnlyRefresh);
     }
 
     private void addTabsInOrder(boolean isAiLifeHome) {
@@ -874,7 +902,7 @@ public class TabListView extends ViewPager {
     private void refreshDeviceTabs() {
         refreshDeviceList();
         if (deviceListView != null) {
-            deviceListView.refreshDevices();
+            deviceListView.refreshClassifyView();
         }
     }
 

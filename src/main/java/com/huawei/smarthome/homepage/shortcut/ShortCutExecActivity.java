@@ -37,7 +37,7 @@ import cafebabe.DeviceCardController;
 import cafebabe.DeviceJumpHelper;
 import cafebabe.DeviceManagerHelper;
 import cafebabe.DeviceRules;
-import cafebabe.DeviceStatusUtils;
+import cafebabe.DeviceProtocolUtils;
 import cafebabe.DeviceSyncManager;
 import cafebabe.DeviceTypeUtil;
 import cafebabe.DeviceUtils4;
@@ -225,7 +225,7 @@ public class ShortCutExecActivity extends Activity {
         }
         Activity activity = ActivityStackManager.getInstance().getCurrentActivity();
         if (activity != null) {
-            ThirdPartyAuthDialogHelper.showDialog(activity, safeIntent);
+            ThirdPartyAuthDialogHelper.handleAuthIntent(activity, safeIntent);
         }
     }
 
@@ -709,7 +709,7 @@ public class ShortCutExecActivity extends Activity {
 
         // Without a running main page, protected devices are also routed to the main page first.
         if (AppGlobals.getMainActivity() == null) {
-            if (DeviceUtils4.isProtectedDevice(DeviceInfoUtils.convertDeviceInfoTable2HilinkDeviceEntity(devInfo))) {
+            if (DeviceUtils4.isProtected(DeviceInfoUtils.convertDeviceInfoTable2HilinkDeviceEntity(devInfo))) {
                 LogUtil.i(true, tag, "This Device HasProtected");
                 delayGotoMainActivity();
                 return;
@@ -1437,9 +1437,9 @@ public class ShortCutExecActivity extends Activity {
 
     public final void jumpToRouterMain(String transferInfoFlag) {
         AiLifeDeviceEntity deviceEntity = FastJsonUtils2.parseObjectOfClass(transferInfoFlag, AiLifeDeviceEntity.class);
-        if (DeviceStatusUtils.needEnterH5Page(deviceEntity)) {
+        if (DeviceProtocolUtils.needEnterH5Page(deviceEntity)) {
             // 异常路由跳转到路由h5视图
-            DeviceStatusUtils.jumpToH5Page(this, deviceEntity,
+            DeviceProtocolUtils.jumpToH5Page(this, deviceEntity,
                     "com.huawei.smarthome.activity.DeviceOfflineActivity",
                     "com.huawei.app.devicecontrol.activity.devices.DeviceH5CommonActivity");
             return;
@@ -1977,7 +1977,7 @@ public class ShortCutExecActivity extends Activity {
         String deviceType = deviceEntity.getDeviceType();
         boolean isSupportLiteVersionUpgrade =
                 ProductUtils.isEyeWear(deviceEntity.getProdId()) || TextUtils.equals(deviceType, "011");
-        boolean isNativeType = DeviceActivityRouter.getDeviceActivityType(deviceEntity) != 1;
+        boolean isNativeType = DeviceActivityRouter.getActivityType(deviceEntity) != 1;
         LogUtil.i(true, tag, "isLiteVersionUpgrade, isSupport = ", isSupportLiteVersionUpgrade, " isNativeDevice = ",
                 isNativeType);
         // This always returns false, so the lite upgrade checks in the finish methods never hold

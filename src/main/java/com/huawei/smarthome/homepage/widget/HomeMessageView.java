@@ -41,7 +41,7 @@ import cafebabe.FeedBannerFilter;
 import cafebabe.FeedManager;
 import cafebabe.GuestManager;
 import cafebabe.HmsAccountManager;
-import cafebabe.HomeInfoManager;
+import cafebabe.HomeInfoManager2;
 import cafebabe.HomeNoticeListener;
 import cafebabe.HouseMemberManager;
 import cafebabe.JoinHomeResultHandler;
@@ -709,7 +709,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
      */
     public final List<String> getDevIdsByHomeId(String homeId) {
         List<String> devIds = new ArrayList<>();
-        List<ShareMemberAndDeviceInfo> memberInfos = HomeInfoManager.getAllReceiveMemberInfo();
+        List<ShareMemberAndDeviceInfo> memberInfos = HomeInfoManager2.getAllReceiveMemberInfo();
         if (memberInfos != null && !memberInfos.isEmpty()) {
             for (ShareMemberAndDeviceInfo info : memberInfos) {
                 if (info == null) {
@@ -776,14 +776,14 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
             // 记录关闭小卡次数
             recordGatewayReminder();
         } else if (mIsThirdConnectNotice) {
-            BiReportEventUtil.reportThirdPartyFeedAction("cancel", "");
+            BiReportEventUtil.reportThirdAppRemind("cancel", "");
             // 3rdFeed 取消提示
             ThirdPartySettings.setThirdFeedShowCycle(604800000L);
             mIsThirdConnectNotice = false;
             // close
             closeCurrentNoticeCard();
         } else if (mIsVehiclesNotice) {
-            BiReportEventUtil.reportThirdPartyFeedAction("cancel", "");
+            BiReportEventUtil.reportThirdAppRemind("cancel", "");
             // 3rdFeed 取消提示
             ThirdPartySettings.setVehiclesFeedShowCycle(604800000L);
             mIsVehiclesNotice = false;
@@ -793,14 +793,14 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
 
     public final void dealNeverRemind() {
         if (mIsThirdConnectNotice) {
-            BiReportEventUtil.reportThirdPartyFeedAction("neverRemind", "");
+            BiReportEventUtil.reportThirdAppRemind("neverRemind", "");
             // -2 is written as the "never remind" value. For vehicles it goes through
             // setVehiclesShowTime, not setVehiclesFeedShowCycle.
             ThirdPartySettings.setThirdFeedShowCycle(-2L);
             mIsThirdConnectNotice = false;
             closeCurrentNoticeCard();
         } else if (mIsVehiclesNotice) {
-            BiReportEventUtil.reportThirdPartyFeedAction("neverRemind", "");
+            BiReportEventUtil.reportThirdAppRemind("neverRemind", "");
             ThirdPartySettings.setVehiclesShowTime(-2L);
             mIsVehiclesNotice = false;
             closeCurrentNoticeCard();
@@ -812,7 +812,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
      * notice is treated as the vehicles notice.
      */
     public final void dealThirdPartConfirm() {
-        BiReportEventUtil.reportThirdPartyFeedAction("confirm", "");
+        BiReportEventUtil.reportThirdAppRemind("confirm", "");
         if (mIsThirdConnectNotice) {
             // 3rdFeed 确认后一周内不再显示
             ThirdPartySettings.setThirdFeedShowCycle(604800000L);
@@ -839,7 +839,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
                 LogUtil.e(true, TAG, "not found activity");
             }
         } else {
-            ThirdPartManagerActivity.startThirdPartActivity(mContext, thirdName);
+            ThirdPartManagerActivity.gotoThirdPart(mContext, thirdName);
         }
         closeCurrentNoticeCard();
     }
@@ -934,7 +934,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
         LogUtil.i(true, TAG, "acceptOrRefuseHomeInvite, home invite。isAccept = ",
             isAccept, " inviteCode = ", SecurityUtils.fuzzyData(inviteCode), " homeId = ",
             SecurityUtils.fuzzyData(homeId));
-        HouseMemberManager.getInstance().dealAccountInvite(
+        HouseMemberManager.getInstance().houseMemberDealAccountInvite(
             (errorCode, msg, obj) -> onHouseMemberInviteResult(isAccept,
                 errorCode, msg, obj), inviteCode, isAccept, homeId);
     }
@@ -952,7 +952,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
         LogUtil.i(true, TAG, "acceptOrRefuseHomeApply, home apply。isAccept = ",
             isAccept, " inviteCode = ", SecurityUtils.fuzzyData(inviteCode), " homeId = ",
             SecurityUtils.fuzzyData(homeId));
-        HouseMemberManager.getInstance().agreeHouseMemberApply(
+        HouseMemberManager.getInstance().agreeHouseMemberApplyByWechat(
             (errorCode, msg, obj) -> onAgreeHouseMemberApplyResult(isAccept,
                 errorCode, msg, obj), inviteCode, isAccept, homeId);
     }
@@ -1663,7 +1663,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
             ViewClickInstrumentation.clickOnView(view);
             return;
         }
-        BiReportEventUtil.reportMemberRecommendAction("feed", "invite");
+        BiReportEventUtil.reportHmsMemberNotice("feed", "invite");
         AiLifeHomeEntity homeInfo = HomeDataBaseApi.tableToEntity(
             HomeDataBaseApi.getHomeInfoWithCurrentUserId(
                 DataBaseApi.getCurrentHomeId()));
@@ -1680,7 +1680,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
 
     @HAInstrumented
     public final void onRecommendCancelClick(View view) {
-        BiReportEventUtil.reportMemberRecommendAction("feed", "cancel");
+        BiReportEventUtil.reportHmsMemberNotice("feed", "cancel");
         closeCurrentNoticeCard();
         ViewClickInstrumentation.clickOnView(view);
     }
@@ -1893,7 +1893,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
         }
         BiReportEventUtil.reportHarmonyUpgradeEvent("key_harmony_os_update", "feed", productId, version);
         // start 鸿蒙设备升级引导流程
-        DeviceCardController.getInstance().startUpgradeGuide(data);
+        DeviceCardController.getInstance().onLauncherCardClick(data);
         // close
         closeCurrentNoticeCard();
         ViewClickInstrumentation.clickOnView(view);
@@ -2060,7 +2060,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
         }
         if (notice.getType() == HomeNotice.Type.HMS_MEMBER_RECOMMEND) {
             String homeId = DataBaseApi.getCurrentHomeId();
-            FeedManager.getInstance().setMemberRecommendClosed(homeId, true);
+            FeedManager.getInstance().setHomeInvited(homeId, true);
         }
     }
 

@@ -6,10 +6,12 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cafebabe.NssUtils;
 import cafebabe.AppGlobals;
 import cafebabe.CommonUtils2;
 import cafebabe.DeviceReportHelper2;
 import cafebabe.DeviceRepository2;
+import cafebabe.DeviceVisibility;
 import cafebabe.EventBus4;
 import cafebabe.LogUtil4;
 import cafebabe.RoomInfoHelper;
@@ -57,8 +59,8 @@ public class DeviceGroupCommUtils {
         // The "family" role match ignores case, so "Family" and "FAMILY" are excluded too.
         if (!"family".equalsIgnoreCase(deviceInfoTable.getRole())
             && deviceInfoTable.isOnline()
-            && !DeviceRepository2.isBlockingDevice(deviceInfoTable)
-            && !DeviceRepository2.isHiddenDevice(deviceInfoTable)
+            && !NssUtils.isBlockedDevice(deviceInfoTable)
+            && !DeviceVisibility.isHideDevice(DeviceRepository2.toAiLifeDeviceEntity(deviceInfoTable), false)
             && isProductSupportGroup(productId)) {
             ItemDataInfo itemDataInfo = new ItemDataInfo();
             itemDataInfo.setDeviceId(deviceInfoTable.getDeviceId());
@@ -335,7 +337,7 @@ public class DeviceGroupCommUtils {
         }
 
         for (DeviceInfoTable deviceInfoTable : infoList) {
-            if (DeviceRepository2.isBlockingDevice(deviceInfoTable)) {
+            if (NssUtils.isBlockedDevice(deviceInfoTable)) {
                 return true;
             }
         }

@@ -85,6 +85,8 @@ public class CityListActivity extends BaseActivity2 implements Marker6 {
 
     public String selectedLetter;
 
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
     public int hotCityCount = 0;
 
     public CityListAdapter cityAdapter;

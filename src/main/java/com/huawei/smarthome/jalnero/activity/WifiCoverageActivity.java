@@ -53,7 +53,7 @@ import cafebabe.ScanState;
 import cafebabe.ScoredItem;
 import cafebabe.SecondaryRouterInfo;
 import cafebabe.SkillConditionChecker;
-import cafebabe.SpanStyleHelper;
+import cafebabe.SpanTextUtils;
 import cafebabe.CommonThreadPool;
 import cafebabe.ToastHelper2;
 import cafebabe.UsageGuideDismissListener;
@@ -286,8 +286,8 @@ public class WifiCoverageActivity
         loadHouseInfo();
 
         SpannableString placeholderText = new SpannableString(getString(R.string.wifi_skill_percent_for_all, "--"));
-        SpanStyleHelper.setSpanTextColorRes(placeholderText, "--", R.color.jalnero_black_90alpha_90alpha);
-        SpanStyleHelper.setSpanTextSize(placeholderText, "--", 20);
+        SpanTextUtils.setSpanTextColor(placeholderText, "--", R.color.jalnero_black_90alpha_90alpha);
+        SpanTextUtils.setSpanTextSize(placeholderText, "--", 20);
         if (TextUtils.isEmpty("--")) {
             Logger2.writeLog("j0", Log.INFO, "setSpanTextStyle fail, param is invalid");
         } else {
@@ -401,7 +401,7 @@ public class WifiCoverageActivity
         houseView.setSmallRouterMovable();
         houseView.setRoomNameLocation(RoomEditViewUtils.RoomNameLocationEnum.ROOM_BOTTOM_LEFT);
         houseView.refreshViews();
-        houseView.setOnHeatMapLoadingListener(new HeatMapLoadingListener(this));
+        houseView.setOnHeatMapLoadingListener(new HeatMapLoadingListener(this)::onHeatMapLoaded);
         touchListener = new RoomDragListener(this);
         houseView.setOnClickListener(this);
         houseView.setDragListener(touchListener);
@@ -1010,8 +1010,8 @@ public class WifiCoverageActivity
                     coverage = 0f;
                     SpannableString placeholderText = new SpannableString(
                             getString(R.string.wifi_skill_percent_for_all, "--"));
-                    SpanStyleHelper.setSpanTextColorRes(placeholderText, "--", R.color.jalnero_black_90alpha_90alpha);
-                    SpanStyleHelper.setSpanTextSize(placeholderText, "--", 20);
+                    SpanTextUtils.setSpanTextColor(placeholderText, "--", R.color.jalnero_black_90alpha_90alpha);
+                    SpanTextUtils.setSpanTextSize(placeholderText, "--", 20);
                     if (TextUtils.isEmpty("--")) {
                         Logger2.writeLog("j0", Log.INFO, "setSpanTextStyle fail, param is invalid");
                     } else {
@@ -1053,7 +1053,7 @@ public class WifiCoverageActivity
                                     percent.length() + startIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
-                    SpanStyleHelper.setSpanTextSize(percentText, percent, 20);
+                    SpanTextUtils.setSpanTextSize(percentText, percent, 20);
                     if (TextUtils.isEmpty(percent)) {
                         Logger2.writeLog("j0", Log.INFO, "setSpanTextStyle fail, param is invalid");
                     } else {

@@ -14,7 +14,7 @@ import cafebabe.BrandChecker;
 import cafebabe.CityListLoader;
 import cafebabe.CloudConfigManager;
 import cafebabe.DisabledCapability;
-import cafebabe.HeatMapCache;
+import cafebabe.HeatMapManager;
 import cafebabe.HouseholdDataManager;
 import cafebabe.JsonParser2;
 import cafebabe.LifecycleCallback;
@@ -259,7 +259,7 @@ public class ModifyRoomActivity extends BaseActivity2 implements View.OnClickLis
             this.houseSizeText.setText(this.houseArea + "\u33a1");
             this.roomTypeText.setText(searchRoomInfo.getSanHouseModel().getRoomType());
 
-            this.houseView.setHouseInfo(searchRoomInfo, ModifyRoomActivity::onSearchRoomLoadingFinish);
+            this.houseView.showSearchRoom(searchRoomInfo, ModifyRoomActivity::onSearchRoomLoadingFinish);
             return;
         }
 
@@ -335,7 +335,7 @@ public class ModifyRoomActivity extends BaseActivity2 implements View.OnClickLis
         routerRoomInfoView.uiHandler.removeCallbacksAndMessages(null);
         // The heat map cache is static, so it is cleared here to keep it from outliving the
         // screen.
-        HeatMapCache.cache.clear();
+        HeatMapManager.getInstance().cache.clear();
         LocationFetcher.getInstance().stateListener = null;
         HouseholdDataManager.getInstance().removeHouseChangeListener(this.houseChangeListener);
         super.onDestroy();

@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import cafebabe.CityListSideBarListener;
-import cafebabe.DelayedLetterTask;
 
 import com.huawei.smarthome.jalnero.R;
 import com.huawei.smarthome.jalnero.activity.CityListActivity;
@@ -134,7 +133,8 @@ public class SideBar extends View
                 if (listener != null)
                 {
                     CityListSideBarListener sideBarListener = (CityListSideBarListener) listener;
-                    sideBarListener.activity.handler.postDelayed(new DelayedLetterTask(sideBarListener), 500L);
+                    sideBarListener.activity.handler.postDelayed(
+                        () -> sideBarListener.activity.characterView.setVisibility(View.GONE), 500L);
                 }
                 break;
             default:
@@ -150,7 +150,7 @@ public class SideBar extends View
                             CityListSideBarListener sideBarListener = (CityListSideBarListener) listener;
                             if (!TextUtils.isEmpty(letter))
                             {
-                                CityListActivity.onLetterSelected(sideBarListener.activity, letter);
+                                CityListActivity.scrollToLetter(sideBarListener.activity, letter);
                             }
                         }
                         chooseLetter = letter;

@@ -8,9 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import cafebabe.BleDeviceCallback;
+import cafebabe.MarkerInterface5;
 import cafebabe.BleDeviceInfo;
-import cafebabe.BleGattCallback;
+import cafebabe.BleCallback2;
 import cafebabe.BleGattConnector;
 import cafebabe.ConnectConfig;
 import cafebabe.LogUtil;
@@ -131,7 +131,7 @@ public abstract class BleGattBaseController {
      * Shared by every BleGattConnector this controller creates. Each event is routed to the
      * methods below, so they run on whichever thread the connector calls back on.
      */
-    public BleGattCallback gattCallback = new BleGattCallback() {
+    public BleCallback2 gattCallback = new BleCallback2() {
 
         @Override
         public void onConnectionChange(int status, int newState) {
@@ -380,7 +380,7 @@ public abstract class BleGattBaseController {
      * @param deviceCallback 连接结果回调类，子类可以使用
      * @param connectConfig 连接配置
      */
-    public void connect(BleDeviceInfo deviceInfo, BleDeviceCallback deviceCallback,
+    public void connect(BleDeviceInfo deviceInfo, MarkerInterface5 deviceCallback,
         ConnectConfig connectConfig) {
         if (deviceInfo == null || connectConfig == null) {
             LogUtil.error(TAG, "param is null");

@@ -3,13 +3,13 @@ package com.huawei.smarthome.overseable.gatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
 
-import cafebabe.BleControllerManager;
-import cafebabe.BleDeviceCallback;
+import cafebabe.BleOverseaManager;
+import cafebabe.MarkerInterface5;
 import cafebabe.BleDeviceInfo;
 import cafebabe.BlePacketSender;
 import cafebabe.ConnectConfig;
 import cafebabe.LogUtil;
-import cafebabe.OverseaBleCallback;
+import cafebabe.BleCallback4;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class BleOverseaDeviceController extends BleGattBaseController {
 
     public BlePacketSender deviceTask;
 
-    public OverseaBleCallback callback;
+    public BleCallback4 callback;
 
     public BleOverseaDeviceController(Context context) {
         super(context);
@@ -47,13 +47,13 @@ public class BleOverseaDeviceController extends BleGattBaseController {
     }
 
     @Override
-    public void connect(BleDeviceInfo deviceInfo, BleDeviceCallback deviceCallback,
+    public void connect(BleDeviceInfo deviceInfo, MarkerInterface5 deviceCallback,
         ConnectConfig connectConfig) {
         super.connect(deviceInfo, deviceCallback, connectConfig);
-        // The callback is kept only when it is an OverseaBleCallback. Any other type leaves the
+        // The callback is kept only when it is an BleCallback4. Any other type leaves the
         // previous callback in place.
-        if (deviceCallback instanceof OverseaBleCallback) {
-            callback = (OverseaBleCallback) deviceCallback;
+        if (deviceCallback instanceof BleCallback4) {
+            callback = (BleCallback4) deviceCallback;
         }
     }
 
@@ -66,7 +66,7 @@ public class BleOverseaDeviceController extends BleGattBaseController {
 
         // Runs even after isHandling is false. The base class calls stop only after this method
         // returns, so device is still set at this point.
-        BleControllerManager.getInstance().getMultipleBleGattController().removeController(device);
+        BleOverseaManager.getInstance().getMultipleBleGattController().removeController(device);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class BleOverseaDeviceController extends BleGattBaseController {
     public void onSendDataTimeout(int msgId) {
         LogUtil.info(deviceControllerTag, "handleSendDataAndConnectTimeOut: " + msgId);
         // device is read before stop, because stop sets it to null.
-        BleControllerManager.getInstance().getMultipleBleGattController().removeController(device);
+        BleOverseaManager.getInstance().getMultipleBleGattController().removeController(device);
         stop();
     }
 

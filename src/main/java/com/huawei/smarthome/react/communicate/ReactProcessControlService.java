@@ -4,17 +4,17 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import cafebabe.ProcessControlBinder;
+import cafebabe.ReactPreloadBinder;
 
 /**
  * the process control service.
  */
 public class ReactProcessControlService extends Service {
     /**
-     * Each bind returns a new ProcessControlBinder instance.
+     * Each bind returns a new ReactPreloadBinder instance.
      */
     @Override
     public IBinder onBind(Intent intent) {
-        return new ProcessControlBinder();
+        return new ReactPreloadBinder();
     }
 }

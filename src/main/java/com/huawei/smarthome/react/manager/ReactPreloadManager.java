@@ -60,7 +60,7 @@ public class ReactPreloadManager {
     }
 
     public final void cacheBundleLoader(String bundleId, BundleLoader loader) {
-        ReactConfigManager.getInstance().requestBundle(bundleId, loader);
+        ReactConfigManager.getInstance().requestReactConfigVersion(bundleId, loader);
     }
 
     /**

@@ -101,6 +101,18 @@ public class HwBubbleLayout extends FrameLayout {
         invalidate();
     }
 
+    /**
+     * Draws the bubble with or without its drop shadow; the shadow keeps its space in the padding.
+     */
+    public void setShadowEnabled(boolean isEnabled) {
+        if (isEnabled) {
+            mPaint.setShadowLayer(mShadowSize, 0, 0, 0x33000000);
+        } else {
+            mPaint.clearShadowLayer();
+        }
+        invalidate();
+    }
+
     private void updatePadding() {
         int top = mShadowSize + (mArrowDirection == ArrowDirection.TOP ? mArrowHeight : 0);
         int bottom = mShadowSize + (mArrowDirection == ArrowDirection.BOTTOM ? mArrowHeight : 0);

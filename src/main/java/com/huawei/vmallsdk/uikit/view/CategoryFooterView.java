@@ -133,7 +133,7 @@ public class CategoryFooterView extends RelativeLayout implements LoadStateListe
             int[] space = new int[2];
             LayoutUtils2.setPaddingEight(space);
             int[] margin = new int[4];
-            LayoutUtils2.fillEdgeMargins(margin, false);
+            LayoutUtils2.setMinimalPadding(margin, false);
             int mt = margin[0];
             if (type == 0) {
                 // Subtracts the vertical spacing to avoid doubling the gap above the footer.
@@ -242,7 +242,7 @@ public class CategoryFooterView extends RelativeLayout implements LoadStateListe
         if (cardBeanParser != null && loadMoreMethodFlag != null) {
             UIKitDataSource uiKitDataSource = cardBeanParser.serviceRegistry.getService(UIKitDataSource.class);
             if (uiKitDataSource != null) {
-                uiKitDataSource.loadMoreData(loadMoreMethodFlag, loadMorePageNo);
+                uiKitDataSource.loadMoreCard(loadMoreMethodFlag, loadMorePageNo);
             }
         }
     }

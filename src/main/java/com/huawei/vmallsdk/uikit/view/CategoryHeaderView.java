@@ -217,9 +217,9 @@ public class CategoryHeaderView extends RelativeLayout implements LoadStateListe
             return;
         } else {
             int marginPadding[] = new int[2];
-            LayoutUtils2.fillPaddings(marginPadding);
+            LayoutUtils2.setPaddingEight(marginPadding);
             int margins[] = new int[4];
-            LayoutUtils2.fillMargins(margins, isNePadding > 0);
+            LayoutUtils2.setEmptyPadding(margins, isNePadding > 0);
             int marginTop = BucketUtils.dpToPx(getContext(), margins[0]);
             int marginEnd = BucketUtils.dpToPx(getContext(), margins[1]);
             int tempIntMarginBottom = margins[2];

@@ -3,9 +3,8 @@ package com.huawei.zhixuan.framework.interceptor;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cafebabe.DeviceIdProvider;
+import cafebabe.AppChannelHelper;
 import cafebabe.Logger4;
-import cafebabe.MadRiverResultBean;
 import cafebabe.OptionalValue;
 import cafebabe.RequestCallbackAdapter3;
 import cafebabe.SecureRandomUtils;
@@ -17,6 +16,7 @@ import cafebabe.UserCookieStore;
 import com.huawei.zhixuan.network.HttpManager;
 import com.huawei.zhixuan.network.HttpRequest;
 import com.huawei.zhixuan.network.HttpResponse;
+import com.huawei.zhixuan.vmalldata.network.response.BaseResponse;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -104,7 +104,7 @@ public class CsrfTokenInterceptor implements Interceptor {
                 if (httpResponse != null) {
                     // Token stays unchanged when no response arrives, yet validity is still reset
                     // to true.
-                    csrfToken = DeviceIdProvider.parseCsrfToken(httpResponse.getResString());
+                    csrfToken = AppChannelHelper.parseCsrfToken(httpResponse.getResString());
                 }
                 csrfTokenValid = true;
             } catch (NumberFormatException e) {
@@ -160,8 +160,8 @@ public class CsrfTokenInterceptor implements Interceptor {
 
                 // string() consumes the body, so this response cannot be read again.
                 String bodyString = responseBody.string();
-                MadRiverResultBean madRiverResultBean =
-                        JsonUtils3.parseObjectOfClass(bodyString, MadRiverResultBean.class);
+                BaseResponse madRiverResultBean =
+                        JsonUtils3.parseObjectOfClass(bodyString, BaseResponse.class);
                 // Refetches only when the body's result code is 200917; otherwise csrfTokenValid
                 // stays false and the invalid-token response is returned.
                 if (madRiverResultBean != null && TextUtils.equals(madRiverResultBean.getResultCode(), "200917")) {

@@ -176,7 +176,7 @@ public abstract class Request<T> {
      * builds a new Call, so the same Call is never enqueued twice.
      */
     public Call getCall() {
-        if (!ServerConfig.getInstance().isUrlAllowed(getUrl())) {
+        if (!ServerConfig.getInstance().isValidUrl(getUrl())) {
             return null;
         }
         OkHttpManager manager = OkHttpManager.getInstance();

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
 
@@ -1394,6 +1395,41 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         }
     }
 
+    public void setTitleTipClickListener(View.OnClickListener listener) {
+        NewCustomTitle newCustomTitle = mTitleView;
+        if (newCustomTitle != null) {
+            newCustomTitle.setIconClickListener(listener);
+        }
+    }
+
+    public void setTipIconVisibility(int visibility) {
+        NewCustomTitle newCustomTitle = mTitleView;
+        if (newCustomTitle != null && newCustomTitle.mTitleIcon1 != null) {
+            newCustomTitle.mTitleIcon1.setVisibility(visibility);
+        }
+    }
+
+    public void setSecondTipIconVisibility(int visibility) {
+        NewCustomTitle newCustomTitle = mTitleView;
+        if (newCustomTitle != null && newCustomTitle.mTitleIcon2 != null) {
+            newCustomTitle.mTitleIcon2.setVisibility(visibility);
+        }
+    }
+
+    public void setMoreIconVisibility(int visibility) {
+        NewCustomTitle newCustomTitle = mTitleView;
+        if (newCustomTitle != null) {
+            newCustomTitle.setSettingIconVisible(visibility);
+        }
+    }
+
+    public void setStatusTextVisibility(int visibility) {
+        NewCustomTitle newCustomTitle = mTitleView;
+        if (newCustomTitle != null && newCustomTitle.mStatusView != null) {
+            newCustomTitle.mStatusView.setVisibility(visibility);
+        }
+    }
+
     public void setDeviceNameVisibility(int visibility) {
         NewCustomTitle newCustomTitle = mTitleView;
         if (newCustomTitle != null) {
@@ -1803,5 +1839,97 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
     }
 
     public void addSettingExtras(Intent intent) {
+    }
+    /**
+     * Builds the entity of a service the page has not stored yet; pages with services override it.
+     */
+    public BaseServiceTypeEntity createServiceEntity(@NonNull String serviceId) {
+        return null;
+    }
+
+    public void onServiceDataChanged(String serviceId, BaseServiceTypeEntity entity) {
+    }
+
+    @Override
+    public BaseServiceTypeEntity getServiceEntity(@NonNull String serviceId) {
+        return createServiceEntity(serviceId);
+    }
+
+    @Override
+    public void updateServiceEntity(String serviceId, BaseServiceTypeEntity entity) {
+        if (!TextUtils.isEmpty(serviceId) && entity != null) {
+            mCurrentDevicePropertyMap.put(serviceId, entity);
+        }
+        onServiceDataChanged(serviceId, entity);
+    }
+
+    @Override
+    public boolean isEntityEditable() {
+        return false;
+    }
+
+    @Override
+    public void resetTimer() {
+        clearTimerEntityAndState();
+    }
+
+    @Override
+    public void onEntityChanged() {
+        refreshView();
+    }
+
+    @Override
+    public void refreshReactPage() {
+        refreshView();
+    }
+
+    public boolean isNativePage() {
+        return !isH5Layout();
+    }
+
+    public boolean isH5Page() {
+        return isH5Layout();
+    }
+
+    public boolean isGatewayProxy() {
+        return false;
+    }
+
+    public boolean isNeedDealWithSubDeviceReport() {
+        return false;
+    }
+
+    public boolean isTitleAnimEnabled() {
+        return false;
+    }
+
+    public boolean isImmersiveEnabled() {
+        return false;
+    }
+
+    public boolean isBottomBarHidden() {
+        return false;
+    }
+
+    public void onDeviceStatusChanged(String status) {
+    }
+
+    public void onDeviceDataChanged(String serviceId, String data) {
+    }
+
+    public void onDeviceDataReported(String serviceId, String data, String timeStamp) {
+        onDeviceDataChanged(serviceId, data);
+    }
+
+    public void onDeviceEvent(String deviceId, String jsonData) {
+    }
+
+    public void onDeviceRefresh() {
+    }
+
+    public void onNetworkChanged() {
+    }
+
+    public void resetPage() {
     }
 }

@@ -256,7 +256,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         this.webView.setWebChromeClient(this.chromeClient);
         WebDebugHelper.setWebContentsDebuggingEnabled(true);
         if (this.mDeviceInfo != null && !TextUtils.equals(DeviceConfigUpdater.getDeviceDarkMode(this.mDeviceInfo.getProdId()), "webViewDark")) {
-            DarkModeUtil2.setDarkMode(webSettings, 0);
+            DarkModeUtil2.setForceDarkMode(webSettings, 0);
         }
     }
 
@@ -293,7 +293,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         mainHandler.post(() -> showDialog(cancelable));
     }
 
-    public static class NetworkHandler extends WeakHandler2<Activity> {
+    public static class NetworkHandler extends cafebabe.ActivityHandler<Activity> {
         public NetworkHandler(Activity activity) {
             super(activity);
         }
@@ -951,7 +951,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
                 updateDeviceVersion(reader);
                 break;
             case "ble_device_native_title_bar_name_is_visible":
-                setTitleNameVisibility(reader.getBooleanOrDefault("isTitleNameVisible", false) ? 0 : 8);
+                setDeviceNameVisibility(reader.getBooleanOrDefault("isTitleNameVisible", false) ? 0 : 8);
                 break;
             case "device_ble_change_title_style":
                 applyEmuiTitleStyle(reader.getIntOrDefault("titleStyle", 0));
@@ -992,8 +992,8 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
     }
 
     @Override
-    public void bindTitleClicks() {
-        super.bindTitleClicks();
+    public void initTitleListeners() {
+        super.initTitleListeners();
         setBackClickListener(view -> {
             onBackClicked(view);
         });
@@ -1088,8 +1088,8 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         if (value == style.getValue()) {
             this.mBuilder.setStyle2(style);
             this.mTitleView = this.mBuilder.create();
-            updateTitleAndTip();
-            bindTitleClicks();
+            updateTitleNameAndDetection();
+            initTitleListeners();
             this.mTitleLl.removeAllViews();
             this.mTitleLl.getLayoutParams().height = LayoutSizeUtil.dpToPxFor(this, 56.0f);
             this.mTitleLl.addView(this.mTitleView);
@@ -1270,7 +1270,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         this.jsApi = JsClientApi.createApi(this.webView, new JsClientApi.SdkOpt.Builder().setShowAuthDlg(true).build());
         JsClientApi.setJsUrl(DomainConfig.getInstance().getDeviceRequestDomain("domain_ailife_jssdk_gateway"));
         this.webView.loadUrl(this.h5Url);
-        checkHagAbility();
+        requestHagAbilities();
     }
 
     @Override
@@ -1315,7 +1315,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
                 "device_ble_screen_keep_on", "com.huawei.smarthome.activity.DeviceOfflineActivity",
                 "com.huawei.smarthome.encyclopedia.activity.ProductH5Activity");
         setTitleStyle(1);
-        setTitleBackgroundColor(0);
+        setTitleBgColor(0);
         setTipVisibility(8);
         initStatusBarHeight();
         initProductInfo();

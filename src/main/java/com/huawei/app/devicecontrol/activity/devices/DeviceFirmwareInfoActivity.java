@@ -274,7 +274,7 @@ public class DeviceFirmwareInfoActivity extends BaseActivity {
     public final void fetchDeviceInfoFromCloud() {
         // The reply arrives through a callback; updateFromResponse ignores anything that is not a
         // device-info model.
-        DeviceApiFacade.getDeviceApi().getDeviceInfo(model -> updateFromResponse(model));
+        DeviceApiFacade.getDeviceApi().reportUpgradeStatus(model -> updateFromResponse(model));
     }
 
     public final void updateFromResponse(BaseEntityModel model) {

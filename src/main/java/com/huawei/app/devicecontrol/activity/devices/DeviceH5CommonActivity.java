@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
+import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -38,25 +39,25 @@ import cafebabe.AnimationSwitchManager;
 import cafebabe.AppCommonUtils;
 import cafebabe.AppGlobals;
 import cafebabe.BasePresenter3;
-import cafebabe.BaseWebBridge;
 import cafebabe.BitmapUtil;
-import cafebabe.BleConnectUtil;
+import cafebabe.BluetoothDeviceManager;
 import cafebabe.BluetoothPermissionUtil;
 import cafebabe.BluetoothStateManager;
 import cafebabe.CollectionUtil;
 import cafebabe.DarkModeUtil;
+import cafebabe.DarkModeUtil2;
 import cafebabe.DebugUtil;
-import cafebabe.DeviceAddListener;
+import cafebabe.AppEnvironment2;
 import cafebabe.DeviceApi;
 import cafebabe.DeviceChangeEvent;
-import cafebabe.DeviceClassResolver;
+import cafebabe.DeviceActivityRouter;
 import cafebabe.DeviceController;
 import cafebabe.DeviceDataObserverManager;
 import cafebabe.DeviceGroupUtils;
 import cafebabe.DeviceJumpHelper;
 import cafebabe.DevicePageTracker;
 import cafebabe.DeviceReportHelper;
-import cafebabe.DeviceRoomUtil;
+import cafebabe.ThirdPartyManager;
 import cafebabe.DeviceRules;
 import cafebabe.DeviceSettingUtil;
 import cafebabe.DeviceWebBridge;
@@ -64,23 +65,23 @@ import cafebabe.EventBus4;
 import cafebabe.FeedbackManager;
 import cafebabe.FileUtils5;
 import cafebabe.HmsAccountManager;
-import cafebabe.HomeMemberEventUtil;
+import cafebabe.HomeIntentUtil;
+import cafebabe.EventBus3;
 import cafebabe.JsonUtil;
 import cafebabe.LocationPermissionHelper2;
 import cafebabe.LogUtil4;
 import cafebabe.NavigationHandler;
-import cafebabe.NetworkStateManager;
 import cafebabe.PageForegroundManager;
-import cafebabe.PermissionGuideDialog;
+
 import cafebabe.PrivacyCheckManager;
-import cafebabe.RoomDataUtil;
+import cafebabe.RoomInfoHelper;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.SecurityUtils2;
 import cafebabe.SharedPrefsHelper2;
-import cafebabe.SleUtil;
+import cafebabe.CpuArchUtil;
 import cafebabe.StringUtils5;
 import cafebabe.TimerDataManager;
-import cafebabe.WeakHandler2;
+import cafebabe.WeakHandler;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
@@ -152,7 +153,7 @@ import cafebabe.HashUtil;
 import cafebabe.LocationSwitch;
 import cafebabe.DeviceConfigUpdater;
 
-public class DeviceH5CommonActivity extends BaseDeviceActivity implements DeviceAddListener
+public class DeviceH5CommonActivity extends BaseDeviceActivity implements DeviceDataObserverManager.DeviceDataObserver
 {
     public static final String LOG_TAG = DeviceH5CommonActivity.class.getSimpleName();
 
@@ -175,6 +176,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     public String jsApiHandle;
     public PowerSupplyEntity powerSupplyEntity;
     public MemoryFunctionEntity memoryFunctionEntity;
+    public String deviceStatus;
     public boolean supportsMemorySwitch;
     public String resultCallbackName;
     public String photoPath;
@@ -185,7 +187,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     public BleJsManager bleJsManager;
     public SleJsManager sleJsManager;
     public boolean reportSubDeviceId;
-    public PermissionGuideDialog permissionGuideDialog;
+    public LocationPermissionHelper2 permissionGuideDialog;
     public PluginJumpEntity pluginJumpEntity;
     public OnDrawWebView webView;
     public DeviceWebBridge webViewManager;
@@ -268,7 +270,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     public static void onVirtualSubDeviceResult(String deviceId, int errorCode, String message, Object response) {
         if (errorCode == 0 && response instanceof VirtualSubDeviceInfo
             && TextUtils.equals(message, "need_open_voice_multi_control")) {
-            DeviceController.getInstance().openVoiceMultiControl(deviceId, (VirtualSubDeviceInfo) response,
+            DeviceController.getInstance().setVirtualSubDeviceInfo(deviceId, (VirtualSubDeviceInfo) response,
                 (code, msg, result) -> onMultiVoiceControlResult(code, msg, result));
         }
     }
@@ -488,13 +490,13 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     }
 
     private void onHomeMemberEvent(EventBus4.Event2 event) {
-        if (HomeMemberEventUtil.isCurrentDeviceRemoved(event, getDevId())) {
+        if (HomeIntentUtil.isRemovedFromCurrentHome(new EventBus3.EventMessage(event), getDevId())) {
             finishForSingleInstance();
         }
     }
 
     public static void startMusicHostActivity(@NonNull DeviceH5CommonActivity activity) {
-        Class activityClass = DeviceClassResolver.getControlActivityClass("A15", activity.musicHostDevice);
+        Class activityClass = DeviceActivityRouter.getActivityClass("A15", activity.musicHostDevice);
         if (activityClass == null) {
             LogUtil4.warnWithFile(true, LOG_TAG, "startMusicHostActivity not fond Activity");
             return;
@@ -587,7 +589,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         String operationType = JsonUtil.getString(object, "operationType");
         String passType = JsonUtil.getString(object, "passType");
         if (!StringUtils5.isEmpty(operationType) && !StringUtils5.isEmpty(passType)) {
-            String walletUri = DeviceJumpHelper.getWalletUri(operationType, passType);
+            String walletUri = DeviceJumpHelper.getWalletUrl(operationType, passType);
             if (StringUtils5.isEmpty(walletUri)) {
                 LogUtil4.warnWithFile(true, LOG_TAG, "Wallet uri is empty");
                 webViewManager.invokeCallback(-1, resultCallbackName);
@@ -639,7 +641,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     }
 
     public final void requestDeviceInfo() {
-        DeviceController.getInstance().getDevice(true, mDeviceInfo.getHomeId(), mDeviceInfo.getDeviceId(),
+        DeviceController.getInstance().getDeviceProperty(true, mDeviceInfo.getHomeId(), mDeviceInfo.getDeviceId(),
             new DeviceInfoCallback(this));
     }
 
@@ -715,7 +717,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         } else {
             // When room changes are limited for this device and the home is not owned, the error
             // is shown as -12, the "prohibited for this device type" case.
-            handleModifyRoomFailed(callback, DeviceRoomUtil.isRoomModifyLimited(device)
+            handleModifyRoomFailed(callback, !ThirdPartyManager.isThirdSupportChangeRoom(device.getThirdPartyId())
                 && !HomeDataBaseApi.isOwnerHome(this.mDeviceInfo.getHomeId()) ? -12 : errorCode);
         }
     }
@@ -791,7 +793,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         if (styleValue == style.getValue()) {
             mBuilder.setStyle2(style);
             mTitleView = mBuilder.create();
-            initTitleView();
+            updateTitleNameAndDetection();
             initTitleListeners();
             mTitleLl.removeAllViews();
             mTitleLl.getLayoutParams().height = LayoutSizeUtil.dpToPx(56.0F);
@@ -821,7 +823,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             public void run() {
                 HiLinkDeviceEntity device = mDeviceInfo;
                 if (device != null && !TextUtils.isEmpty(device.getDeviceId())) {
-                    if (BleConnectUtil.isConnected(mDeviceInfo.getDeviceId())) {
+                    if (BluetoothDeviceManager.isConnected(mDeviceInfo.getDeviceId())) {
                         LogUtil4.infoWithFile(true, LOG_TAG, "checkBleConnected: device connected");
                         callback.onResult(0, null, Boolean.TRUE);
                         uiHandler.removeCallbacks(this);
@@ -858,7 +860,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             return;
         }
         String deviceId = device.getDeviceId();
-        DeviceController.getInstance().queryVirtualSubDeviceInfo(deviceId,
+        DeviceController.getInstance().initVirtualSubDevices(deviceId,
             (errorCode, message, response) -> onVirtualSubDeviceResult(deviceId, errorCode, message, response));
     }
 
@@ -884,9 +886,9 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         // name alone. -1 means not found.
         if (device != null && TextUtils.equals(device.getProdId(), "ZG1M")
             && !TextUtils.isEmpty(this.mDeviceInfo.getHomeId())) {
-            roomId = RoomDataUtil.getRoomIdInHome(roomName, this.mDeviceInfo.getHomeId());
+            roomId = RoomInfoHelper.getRoomIdInHome(roomName, this.mDeviceInfo.getHomeId());
         } else {
-            roomId = RoomDataUtil.getRoomId(roomName);
+            roomId = RoomInfoHelper.getRoomIdByName(roomName);
         }
         if (roomId != -1L) {
             LogUtil4.warnWithFile(true, LOG_TAG, "Room already created!");
@@ -902,7 +904,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             LogUtil4.warnWithFile(true, LOG_TAG, "mDeviceInfo is null");
             return;
         }
-        DeviceController.getInstance().modifyDevicesRoom(Collections.singletonList(mDeviceInfo.getDeviceId()),
+        DeviceController.getInstance().modifyDeviceRoom(Collections.singletonList(mDeviceInfo.getDeviceId()),
             mDeviceInfo.getHomeId(), Long.toString(roomId),
             (errorCode, message, response) -> onModifyRoomResult(roomName, roomId, callback, errorCode, message,
                 response));
@@ -914,7 +916,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     }
 
     public final void createRoom(String roomName, String callback) {
-        DeviceController.getInstance().createRoom(DataBaseApi.getCurrentHomeId(), roomName,
+        DeviceController.getInstance().addRoom(DataBaseApi.getCurrentHomeId(), roomName,
             (errorCode, message, response) -> onCreateRoomResult(roomName, callback, errorCode, message, response));
     }
 
@@ -956,7 +958,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
 
     public final void jumpToBleUpgrade(boolean isSleDevice) {
         boolean isBluetoothEnabled = BluetoothStateManager.getInstance().isBluetoothEnabled();
-        if (isSleDevice ? !SleUtil.isSleEnabled() : !isBluetoothEnabled) {
+        if (isSleDevice ? !CpuArchUtil.isSleAvailable() : !isBluetoothEnabled) {
             LogUtil4.infoWithFile(true, LOG_TAG, "blueTooth is not Enabled");
             ToastUtil.showToastById(R.string.app_permission_bt_reason);
             return;
@@ -1002,7 +1004,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             LogUtil4.warnWithFile(true, LOG_TAG, "Created room successfully, but matched room's name failed");
             webViewManager.invokeCallback(-1, callback);
         } else if (errorCode == 201999) {
-            DeviceController.getInstance().getAllRooms(true,
+            DeviceController.getInstance().getRoomList(DataBaseApi.getCurrentHomeId(),
                 (code, message, result) -> onGetAllRoomResult(roomName, callback, code, message, result));
         } else {
             webViewManager.invokeCallback(errorCode, callback);
@@ -1032,7 +1034,16 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
 
     @Override
     public BaseServiceTypeEntity createServiceEntity(@NonNull String serviceId) {
-        return DeviceJumpHelper.createServiceEntity(serviceId);
+        switch (serviceId) {
+            case "switch":
+                return new BinarySwitchEntity();
+            case "powerSupply":
+                return new PowerSupplyEntity();
+            case "memorySwitch":
+                return new MemoryFunctionEntity();
+            default:
+                return null;
+        }
     }
 
     /**
@@ -1122,15 +1133,15 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             if (requestCode != 80000003) {
                 JsClientApi.handleActivityResult(requestCode, resultCode, intent);
             } else {
-                PermissionGuideDialog dialog = this.permissionGuideDialog;
+                LocationPermissionHelper2 dialog = this.permissionGuideDialog;
                 if (dialog != null) {
-                    dialog.onSettingsReturned(LocationSwitch.getInstance().checkLocationPermission());
+                    dialog.handlePermissionResult(LocationSwitch.getInstance().checkLocationPermission());
                 }
             }
         } else {
-            PermissionGuideDialog dialog = this.permissionGuideDialog;
+            LocationPermissionHelper2 dialog = this.permissionGuideDialog;
             if (dialog != null) {
-                dialog.onSettingsReturned(BluetoothPermissionUtil.hasPermission(this, null));
+                dialog.handlePermissionResult(BluetoothPermissionUtil.hasPermission(this, null));
             }
         }
     }
@@ -1253,7 +1264,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         String debugUrl = DataBaseApi.getInternalStorage("key_h5_url");
         // The stored debug URL is used only in a debug app or test environment and only when it is
         // non-empty; otherwise the cloud H5 host plus getH5Path() is used.
-        if (!DebugUtil.isDebugApp(this) && !DebugUtil.isTestEnvironment() || TextUtils.isEmpty(debugUrl)) {
+        if (!DebugUtil.isDebugApp(this) && !AppEnvironment2.isRestricted() || TextUtils.isEmpty(debugUrl)) {
             h5Url = new StringBuilder(IotHostManager.getInstance().getCloudUrlH5()).append(getH5Path()).toString();
         } else {
             h5Url = debugUrl;
@@ -1408,7 +1419,38 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     public final void handleControlResponse(Serializable serializable) {
         DeviceWebBridge bridge = this.webViewManager;
         if (bridge != null) {
-            bridge.notifyControlResponse(serializable.toString());
+            bridge.notifyDeviceData(serializable.toString(), true);
+        }
+    }
+
+    /**
+     * Same WebView settings as DeviceBleControlMainActivity: no file or content access, no
+     * geolocation, JavaScript and DOM storage on, and forced dark off unless the product asks for
+     * the WebView's own dark mode.
+     */
+    public final void initWebSettings() {
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        webSettings.setAllowFileAccess(false);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
+        webSettings.setAllowContentAccess(false);
+        webSettings.setGeolocationEnabled(false);
+        webSettings.setDefaultTextEncodingName("UTF-8");
+        webSettings.setSupportZoom(false);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setDatabaseEnabled(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setTextZoom(100);
+        webView.removeJavascriptInterface("searchBoxJavaBridge_");
+        webView.removeJavascriptInterface("accessibility");
+        webView.removeJavascriptInterface("accessibilityTraversal");
+        if (mDeviceInfo != null
+            && !TextUtils.equals(DeviceConfigUpdater.getDeviceDarkMode(mDeviceInfo.getProdId()), "webViewDark")) {
+            DarkModeUtil2.setForceDarkMode(webSettings, 0);
         }
     }
 
@@ -1648,8 +1690,8 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
 
     @Override
     public void requestLocationPermission(int titleRes, int messageRes, Runnable runnable) {
-        permissionGuideDialog = new PermissionGuideDialog(this, getString(titleRes), getString(messageRes), runnable);
-        permissionGuideDialog.showIfNeeded(false);
+        permissionGuideDialog = new LocationPermissionHelper2(this, getString(titleRes), getString(messageRes), runnable);
+        permissionGuideDialog.requestPermission(false);
     }
 
     public final void handleDeviceProperty(AiLifeDeviceEntity entity) {
@@ -1703,7 +1745,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     @Override
     public void onNetworkChanged() {
         if (webViewManager != null) {
-            int networkType = NetworkStateManager.getInstance().getNetworkType();
+            int networkType = DataBaseApi.getNetworkType();
             webViewManager.postLoadUrl(buildJsCallback("onNetworkChanged", "" + networkType));
         }
     }
@@ -1735,7 +1777,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         if (resultCode != 5008) {
             return;
         }
-        HealthServiceManager.getInstance().signServiceTerms(
+        HealthServiceManager.getInstance().signHealthServiceTerms(
             (errorCode, message, response) -> onSignHealthServiceTermsResult(errorCode, message, response));
     }
 
@@ -1757,7 +1799,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         } else if (requestCode == 3001) {
             handleTakePhotoResult(resultCode);
         } else if (requestCode == 3006) {
-            BaseWebBridge bridge = this.webViewManager;
+            DeviceWebBridge bridge = this.webViewManager;
             if (bridge == null) {
                 LogUtil4.warnWithFile(true, LOG_TAG, "mWebViewManager is null");
                 return;
@@ -1886,9 +1928,9 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
                 webViewManager.invokeCallback(12, resultCallbackName);
             }
         } else if (requestCode == 80000002) {
-            PermissionGuideDialog dialog = this.permissionGuideDialog;
+            LocationPermissionHelper2 dialog = this.permissionGuideDialog;
             if (dialog != null) {
-                dialog.showIfNeeded(true);
+                dialog.requestPermission(true);
             }
         } else {
             JsClientApi.handleActivityPermissionResult(requestCode, permissions, grantResults);
@@ -1954,7 +1996,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     }
 
     public void subscribeBatchEvent(DeviceWebBridge bridge, String callback) {
-        if (bridge != null && !bridge.isReleased()) {
+        if (bridge != null && !bridge.isActivityGone()) {
             EventBus4.register(listener, 0, "batch_DeviceDataChanged", "replaceDevice");
             webViewManager.notifyResult(0, callback);
             return;
@@ -2008,7 +2050,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
                 // through message 28.
                 if (TextUtils.equals(info.getServiceId(), "timerID")) {
                     supportsTimer = true;
-                    TimerDataManager.queryTimerInfo(this, getDevId(), "timerID", null);
+                    TimerDataManager.fetchTimerData(this, getDevId(), "timerID", null);
                 }
             }
         }
@@ -2238,9 +2280,9 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         }
     }
 
-    public static class ActivityHandler extends WeakHandler2<Activity> {
+    public static class ActivityHandler extends WeakHandler<Activity> {
         public ActivityHandler(Activity activity) {
-            super(activity);
+            super(activity, android.os.Looper.getMainLooper());
         }
 
         public static void openMusicHost(DeviceH5CommonActivity deviceH5CommonActivity) {
@@ -2325,7 +2367,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
                 activity.needsRefresh = true;
                 activity.firstLoad = false;
             }
-            activity.updateDeviceView(activity.mDeviceInfo);
+            activity.refreshIfSupported(activity.mDeviceInfo);
             LogUtil4.infoWithFile(true, LOG_TAG, "first device Detail the end time");
         }
 
@@ -2366,7 +2408,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
                         activity.notifyDeviceChanged(info);
                         NavigationHandler addShortCutInterface = DeviceSettingActivity.getAddShortCutInterface();
                         if (addShortCutInterface != null) {
-                            addShortCutInterface.updateShortCutName(activity, name, "device_type",
+                            addShortCutInterface.openPage(activity, name, "device_type",
                                 activity.mDeviceInfo.getDeviceId());
                         }
                         NewCustomTitle title = activity.mTitleView;
@@ -2385,7 +2427,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
                 return;
             }
             activity.buttonClickName = data.getString("buttonClick", "");
-            activity.setTitleTipIcons(data.getString("url", ""), data.getString("url2", ""),
+            activity.setTitleIcon(data.getString("url", ""), data.getString("url2", ""),
                 data.getBoolean("visible"));
         }
 
@@ -2418,7 +2460,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
          * that claims an id wins.
          */
         @Override
-        public void handleMessage(Activity activity, Message msg) {
+        public void onHandleMessage(Activity activity, Message msg) {
             if (activity instanceof DeviceH5CommonActivity && msg != null) {
                 DeviceH5CommonActivity deviceH5CommonActivity = (DeviceH5CommonActivity) activity;
                 if (!handleNavigationMessage(deviceH5CommonActivity, msg)
@@ -2445,7 +2487,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             } else if (what == 23) {
                 handleProfileRequest(activity, message);
             } else if (what == 28) {
-                TimerDataManager.queryTimerInfo(activity, activity.getDevId(), "timerID", null);
+                TimerDataManager.fetchTimerData(activity, activity.getDevId(), "timerID", null);
             } else if (what == 29) {
                 // A non-null callback name is stored; without an HMS login a sign-in starts first,
                 // otherwise password verification opens with request code 3.
@@ -2455,9 +2497,8 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
                 }
                 activity.resultCallbackName = obj.toString();
                 if (!HmsAccountManager.isLoggedIn()) {
-                    HmsClient.getInstance().initClient(AppGlobals.getAppContext());
-                    HmsClient.getInstance().setCurrentActivity(activity);
-                    HmsClient.getInstance().signIn(false);
+                    HmsClient.getInstance().initAccountService(activity);
+                    HmsClient.getInstance().onSignInResult(false);
                 } else {
                     jumpToHwidVerify(activity);
                 }
@@ -2549,7 +2590,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
                 intent.setClassName(activity, "com.huawei.smarthome.mine.SettingsActivity");
                 activity.startActivity(intent);
             } else if (what == 33) {
-                FeedbackManager.getInstance().startFeedback();
+                FeedbackManager.getInstance().openFeedback();
             } else if (what == 34) {
                 jumpToVoiceControl(activity);
             } else if (what == 37) {
@@ -2581,7 +2622,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             } else {
                 switch (what) {
                     case 39:
-                        DeviceGroupUtils.jumpToGroupSetting(activity, activity.getDeviceInfo());
+                        DeviceGroupUtils.openDeviceGroupList(activity, activity.getDeviceInfo());
                         break;
                     case 40:
                         activity.startDeviceSettingGuide(true);

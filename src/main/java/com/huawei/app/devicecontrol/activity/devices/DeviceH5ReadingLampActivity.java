@@ -89,8 +89,8 @@ public class DeviceH5ReadingLampActivity extends DeviceH5SingleInstanceActivity 
     public void onDestroy() {
         EventBus3.unregister(this);
         super.onDestroy();
-        if (this.customDialog != null) {
-            this.customDialog.dismiss();
+        if (this.locationPermissionDialog != null) {
+            this.locationPermissionDialog.dismiss();
         }
     }
 

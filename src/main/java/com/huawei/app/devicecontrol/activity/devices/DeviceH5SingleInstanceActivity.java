@@ -89,7 +89,7 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
         // Each service is sent to the page as its own JSON update; an empty list sends nothing.
         for (ServiceEntity serviceEntity : serviceEntities) {
             String serviceEntityJson = JSON.toJSONString(serviceEntity);
-            this.webViewManager.updateServiceData(serviceEntityJson, true);
+            this.webViewManager.notifyDeviceData(serviceEntityJson, true);
         }
     }
 
@@ -121,11 +121,11 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
 
     public final void resetDeviceViews() {
         updateSnHash();
-        if (deviceEntityMap != null) {
-            deviceEntityMap.clear();
+        if (mCurrentDevicePropertyMap != null) {
+            mCurrentDevicePropertyMap.clear();
         }
-        if (oldDeviceEntityMap != null) {
-            oldDeviceEntityMap.clear();
+        if (mOldCurrentPropertyMap != null) {
+            mOldCurrentPropertyMap.clear();
         }
         TomatoTimerHelper.cancelCountDownTime();
         // A fresh presenter is built for the new mDeviceInfo, so device state is not carried over
@@ -139,8 +139,8 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
         if (mDeviceInfo != null && mDeviceInfo.getDeviceInfo() != null &&
             (!TextUtils.equals(productId, mDeviceInfo.getDeviceInfo().getProductId())
                 || !TextUtils.isEmpty(this.coapUri))) {
-            loadDeviceProfile();
-            this.h5Url = IotHostManager.getInstance().getCloudUrlH5() + buildH5Url();
+            initDeviceData();
+            this.h5Url = IotHostManager.getInstance().getCloudUrlH5() + getH5Path();
             // Set so hideLoadingView clears the back history once the new page is mostly loaded,
             // so back cannot return to the previous device's page.
             this.mIsLoadWebViewHistoryCleared = true;
@@ -161,8 +161,8 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
     }
 
     @Override
-    public void bindTitleClicks() {
-        super.bindTitleClicks();
+    public void initTitleListeners() {
+        super.initTitleListeners();
         setBackClickListener(new View.OnClickListener() {
             @Override
             @HAInstrumented
@@ -187,7 +187,7 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
         }
         this.mAnimationHelper.setCallback(new AnimationFinishCallback() {
             @Override
-            public void onAnimationEnd() {
+            public void execute() {
                 handleExitAnimationEnd();
             }
         });
@@ -200,7 +200,7 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
         // The page has taken over back handling, so the event goes only to the web manager and the
         // activity stays open.
         if (overrideBackPressed) {
-            webViewManager.handleBackPressed();
+            webViewManager.onBackClick();
             return;
         }
         // While the page is shown, back first walks the web history; with no history it exits
@@ -236,8 +236,8 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
     public void onDestroy() {
         super.onDestroy();
         EventBus3.unregister(this);
-        if (this.mCustomDialog != null) {
-            this.mCustomDialog.dismiss();
+        if (this.locationPermissionDialog != null) {
+            this.locationPermissionDialog.dismiss();
         }
     }
 
@@ -335,7 +335,7 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
             showLoadingState();
         }
         if (mScreenUtils != null && DensityUtils2.isPadLandscape(this)) {
-            mScreenUtils.adjustWindowSize(this);
+            mScreenUtils.applyWindowMode(this);
         }
         // Called last so the base class handles the intent with the device fields already updated
         // here.
@@ -424,7 +424,7 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
         if (mAnimationHelper != null) {
             mAnimationHelper.setCallback(new AnimationFinishCallback() {
                 @Override
-                public void onAnimationEnd() {
+                public void execute() {
                     handleExitAnimationEnd();
                 }
             });

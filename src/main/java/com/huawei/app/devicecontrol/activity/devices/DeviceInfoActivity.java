@@ -39,7 +39,8 @@ import cafebabe.LogUtil4;
 import cafebabe.LocaleUtil4;
 import cafebabe.MaskUtils;
 import cafebabe.NetworkModeMapper;
-import cafebabe.ProductUtils2;
+import cafebabe.DeviceManagerHelper;
+import cafebabe.DeviceAddCallback;
 import cafebabe.ResponseCallback4;
 import cafebabe.ResultCallback14;
 import cafebabe.SecurityUtils2;
@@ -513,7 +514,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
                 deviceInfoJson = deviceInfoTable.getDeviceInfo();
             }
         }
-        if (!TextUtils.isEmpty(deviceInfoJson) && !ProductUtils2.isAccessoryOrWearable(deviceEntity.getProdId())) {
+        if (!TextUtils.isEmpty(deviceInfoJson) && !DeviceManagerHelper.isAccessoryOrWearable(deviceEntity.getProdId())) {
             deviceEntity = FastJsonUtils2.parseObjectOfClass(deviceInfoJson, AiLifeDeviceEntity.class);
         }
     }
@@ -744,7 +745,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
      * serial and then queries monitoring status.
      */
     public final void requestDeviceInfo(boolean isSpecialRequest) {
-        DeviceApiFacade.getDeviceApi().getDeviceInfo(new DeviceInfoResponseCallback(isSpecialRequest));
+        DeviceApiFacade.getDeviceApi().reportUpgradeStatus(new DeviceInfoResponseCallback(isSpecialRequest));
     }
 
     /**
@@ -871,7 +872,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
      * clears, so repeated results can list a device twice.
      */
     public void handleUpgradeDevices(List<DeviceUpgradeItem> upgradeDevices) {
-        List<DeviceUpgradeItem> devices = DeviceUpgradeManager.filterHilinkDevices(upgradeDevices);
+        List<DeviceUpgradeItem> devices = DeviceUpgradeManager.filterHiddenDevices(upgradeDevices);
         if (devices != null && !devices.isEmpty()) {
             List<DeviceUpgradeItem> temp = DeviceUpgradeManager.filterOnlineAndNewVersionDevices(devices);
             upgradeDeviceList.addAll(temp);
@@ -1030,7 +1031,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
     }
 
     public final void requestMonitoringStatus() {
-        DeviceApiFacade.getDeviceApi().getMonitoringStatus(new MonitoringStatusCallback());
+        DeviceApiFacade.getDeviceApi().getDeviceVersion(new MonitoringStatusCallback());
     }
 
     public final void requestMonitoringStatusList() {
@@ -1299,7 +1300,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
     }
 
 
-    public class DeviceInfoResponseCallback implements ResponseCallback4
+    public class DeviceInfoResponseCallback implements DeviceAddCallback
     {
         public boolean isSpecialRequest;
 
@@ -1431,7 +1432,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
     /**
      * Runs off the UI thread. Every view change is posted through runOnUiThread.
      */
-    public class MonitoringStatusCallback implements ResponseCallback4
+    public class MonitoringStatusCallback implements DeviceAddCallback
     {
         @Override
         public void onResponse(BaseEntityModel response)
@@ -1631,7 +1632,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
     }
 
     public void queryHilinkUpgradeProgress(DeviceUpgradeItem deviceUpgradeItem) {
-        DeviceUpgradeManager.queryUpgradeProgress(deviceUpgradeItem, (resultCode, msg, response) ->
+        DeviceUpgradeManager.getNewProgress(deviceUpgradeItem, (resultCode, msg, response) ->
                 ThreadPoolUtils2.runOnMainThread(() -> handleProgressCallback(resultCode, response, deviceUpgradeItem)));
     }
 

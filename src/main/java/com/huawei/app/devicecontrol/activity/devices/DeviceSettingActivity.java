@@ -103,6 +103,7 @@ import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceListManager;
 import com.huawei.smarthome.common.db.dbtable.othertable.RoomInfoTable;
 import com.huawei.smarthome.common.db.utils.AesCryptUtils;
 import com.huawei.smarthome.common.db.utils.ProductUtils;
+import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.common.entity.entity.model.cloud.RoomInfoListEntity;
 import com.huawei.smarthome.common.entity.entity.model.device.ModifyDeviceSettingInfo;
 import com.huawei.smarthome.common.entity.entity.model.room.RoomCloudEntity;
@@ -368,7 +369,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
                     mDeleteItemView.setVisibility(View.GONE);
                 }
             }
-            if (SpeakerStereoManager.isStereoGroupDevice(deviceEntity.getDeviceId())) {
+            if (SpeakerStereoManager.isSurroundDeviceById(deviceEntity.getDeviceId())) {
                 mDeleteItemView.setItemName(getResources().getString(R.string.select_less_two_dialog_title_new));
             }
             HomeDataBaseApi.updateDeviceTimestamp(DataBaseApi.getInternalStorage("last_id"), homeId,
@@ -690,8 +691,8 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
                 showNoPermissionDialog();
                 return;
             }
-            if (deviceEntity != null && SpeakerStereoManager.isStereoSpeaker(deviceEntity)
-                    && SpeakerStereoManager.isStereoPaired(deviceEntity)) {
+            if (deviceEntity != null && SpeakerStereoManager.isSoundDevice(deviceEntity)
+                    && SpeakerStereoManager.getInstance().isStereoDevice(deviceEntity)) {
                 ToastUtil.showShortToast(context, R.string.fastapp_edit_edit_not_support_add);
                 return;
             }
@@ -1333,13 +1334,13 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             ToastUtil.showToast(R.string.mod_space_prohibited_for_the_device_type);
             return;
         }
-        if (DeviceIftttHelper.isShareDevice(deviceEntity) && !DeviceIftttHelper.isSupportRecall(deviceEntity)) {
+        if (DeviceIftttHelper.isSharedFamilyDevice(deviceEntity) && !DeviceIftttHelper.isSupportRecall(deviceEntity)) {
             showNoPermissionDialog();
             return;
         }
         // 共享用户的role为family
         if (TextUtils.equals(mUserRole, "family")
-                && !DeviceIftttHelper.isShareDevice(deviceEntity)) {
+                && !DeviceIftttHelper.isSharedFamilyDevice(deviceEntity)) {
             showNoPermissionDialog();
             return;
         }
@@ -1595,7 +1596,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     public final void initReplaceItem() {
         mReplaceItem = findViewById(R.id.hw_otherdevice_setting_device_replace);
         if (deviceEntity != null && GatewayIdUtils.isSupportReplace(deviceEntity)
-                && GatewayIdUtils.isReplaceEnabled(deviceEntity)
+                && GatewayIdUtils.isReplaceSupportedProdId(deviceEntity.getProdId())
             && !isSubDeviceOfPlc(deviceEntity.getDeviceId())) {
             mReplaceItem.setVisibility(View.VISIBLE);
             mReplaceItem.setOnClickListener(view -> onReplaceClick(view));
@@ -1743,7 +1744,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             autoUpgradeLayout.setVisibility(View.GONE);
         } else {
             autoUpgradeLayout.setVisibility(View.VISIBLE);
-            HiLinkDeviceEntity deviceEntity = HiLinkDeviceConverter.toAiLifeDeviceEntity(
+            AiLifeDeviceEntity deviceEntity = HiLinkDeviceConverter.toAiLifeDeviceEntity(
                     DataBaseApiBase.getSingleDevice(this.deviceEntity.getDeviceId()));
             int status = DeviceIftttHelper.getAutoUpgradeStatus(deviceEntity);
             // The switch reflects the stored status: 1 means on, and any other value means off.
@@ -2299,8 +2300,8 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         // 共享用户的role为family
         if (TextUtils.equals(userRole, "family")) {
             showShareDeleteDialog();
-        } else if (SpeakerStereoManager.isStereoSpeaker(deviceEntity)
-                && SpeakerStereoManager.isStereoPaired(deviceEntity)) {
+        } else if (SpeakerStereoManager.isSoundDevice(deviceEntity)
+                && SpeakerStereoManager.getInstance().isStereoDevice(deviceEntity)) {
             DeviceNameManager.showUnbindStereoDialog(this, deviceEntity);
         } else if (ProdIdConstants.CARRIER_MOBILE_SPEAKER_LIST.contains(sProdId)) {
             ToastUtil.showToastById(this, R.string.speaker_delete_mobile);
@@ -2628,7 +2629,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         }
         EditAliasBean editInfo = new EditAliasBean(hiLinkDeviceEntity.getHomeId(), null,
             hiLinkDeviceEntity.getDeviceId(), "device_alias", hiLinkDeviceEntity.getDeviceAliasNames());
-        AliasHelper.startAliasActivity(this, editInfo);
+        AliasHelper.startAliasSetActivity(this, editInfo);
     }
 
     public final void showProgressDialog(Context context, String message, boolean bool) {

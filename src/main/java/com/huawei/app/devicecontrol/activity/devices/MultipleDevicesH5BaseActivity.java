@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import cafebabe.AppEnvironment2;
 import cafebabe.AppGlobals;
-import cafebabe.BaseActivityHandler;
+import cafebabe.WeakHandler2;
 import cafebabe.CardAnimationController;
 import cafebabe.CommControl;
 import cafebabe.DeviceCallback;
@@ -93,7 +93,7 @@ public class MultipleDevicesH5BaseActivity extends BaseActivity {
      * Maps message codes from the bridge to UI actions: 8 hides loading, 9 shows the title, -1
      * shows no-network, 10 shows an error toast.
      */
-    public static class ActivityHandler extends BaseActivityHandler<Activity> {
+    public static class ActivityHandler extends WeakHandler2<Activity> {
         public ActivityHandler(Activity activity) {
             super(activity);
         }

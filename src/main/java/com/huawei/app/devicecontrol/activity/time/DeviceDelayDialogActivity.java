@@ -269,16 +269,16 @@ public class DeviceDelayDialogActivity extends BaseActivity implements View.OnCl
             // The width is four margin units plus 36 dp. For example, a margin of 12 dp gives 12 *
             // 4 + 36 = 84 dp before it is converted to pixels.
             lp.width = DensityUtils2.dipToPx(this,
-                DensityUtils2.getMarginDp(this, 12, 12, 8) * 4 + 36);
-        } else if (DensityUtils2.isTablet()) {
-            if (DensityUtils2.isTabletLandscape(this)) {
+                DensityUtils2.getItemWidth(this, 12, 12, 8) * 4 + 36);
+        } else if (AppGlobals.isTabletDevice()) {
+            if (DensityUtils2.isPadLandscape(this)) {
                 WindowStyleHelper windowStyleHelper = new WindowStyleHelper();
                 windowStyleHelper.applyWindowStyleFull(this, false, false, true);
                 windowStyleHelper.setDialogPosition(this, loadDialog);
             } else {
                 window.setGravity(Gravity.CENTER);
                 lp.width = DensityUtils2.dipToPx(this,
-                    4 * DensityUtils2.getMarginDp(this, 24, 12, 8) + 36);
+                    4 * DensityUtils2.getItemWidth(this, 24, 12, 8) + 36);
             }
         } else {
             window.setGravity(Gravity.BOTTOM);

@@ -241,7 +241,7 @@ public class DeviceGroupListActivity extends BaseActivity implements View.OnClic
                 continue;
             }
             if (!TextUtils.isEmpty(itemDataInfo.getDeviceId())) {
-                deviceHashId = DeviceEntityManager.getDeviceIdHash(itemDataInfo.getDeviceId());
+                deviceHashId = DeviceEntityManager.getDeviceTypeById(itemDataInfo.getDeviceId());
                 break;
             }
         }

@@ -24,7 +24,7 @@ import com.huawei.hilinkcomp.common.lib.log.LogUtil;
 import com.huawei.hilinkcomp.common.lib.utils.CommonLibUtils;
 import com.huawei.hilinkcomp.common.lib.utils.DensityUtils;
 import com.huawei.hilinkcomp.common.ui.button.DeviceTextImageButton;
-import com.huawei.hilinkcomp.common.ui.button.TextImageButton;
+import com.huawei.smarthome.common.ui.button.TextImageButton;
 import com.huawei.hilinkcomp.common.ui.view.AutoTextView;
 import com.huawei.hilinkcomp.hilink.entity.entity.Entity;
 import com.huawei.smarthome.hilink.R;
@@ -379,7 +379,7 @@ public class CustomTitle extends RelativeLayout {
         }
         mBackBtn.setId(BACK_ID);
         mBackBtn.setTag(mBackBtnMethod);
-        mBackBtn.setBackgroundDra(mBackBtnBackground);
+        mBackBtn.setBackgroundDrawableType(mBackBtnBackground);
         mBackBtn.setIcon(mBackBtnIcon);
         mBackBtn.setContentDescription(mBackBtnContent);
         mBackBtn.setPadding((int) mBtnTextPadding, 0, (int) mBtnTextPadding, 0);
@@ -421,9 +421,9 @@ public class CustomTitle extends RelativeLayout {
         // supplied. Otherwise the normal menu background is used.
         if ((Entity.getDeviceType() == Entity.EquipmentType.MBB) && mIsGlobal &&
                 (mGlobalMenuBackground != null)) {
-            mMenuBtn.setBackgroundDra(mGlobalMenuBackground);
+            mMenuBtn.setBackgroundDrawableType(mGlobalMenuBackground);
         } else {
-            mMenuBtn.setBackgroundDra(mMenuBackground);
+            mMenuBtn.setBackgroundDrawableType(mMenuBackground);
         }
         mMenuBtn.setIcon(mMenuIcon);
         mMenuBtn.setGravity(Gravity.CENTER);
@@ -460,7 +460,7 @@ public class CustomTitle extends RelativeLayout {
         }
         mAddBtn.setId(ADD_BUTTON_ID);
         mAddBtn.setTag(mAddBtnMethod);
-        mAddBtn.setBackgroundDra(mAddBackground);
+        mAddBtn.setBackgroundDrawableType(mAddBackground);
         mAddBtn.setIcon(mAddBtnIcon);
         mAddBtn.setPadding((int) mBtnTextPadding, 0, (int) mBtnTextPadding, 0);
         if (mAddBtnText != null) {
@@ -486,7 +486,7 @@ public class CustomTitle extends RelativeLayout {
         mSecMenuBtn = new TextImageButton(mContext);
         mSecMenuBtn.setId(SEC_MENU_ID);
         mSecMenuBtn.setTag(mSecMenuMethod);
-        mSecMenuBtn.setBackgroundDra(mSecMenuBackground);
+        mSecMenuBtn.setBackgroundDrawableType(mSecMenuBackground);
         mSecMenuBtn.setIcon(mSecMenuIcon);
         mSecMenuBtn.setGravity(Gravity.CENTER);
         mSecMenuBtn.setPadding((int) mBtnTextPadding, 0, (int) mBtnTextPadding, 0);
@@ -867,7 +867,7 @@ public class CustomTitle extends RelativeLayout {
      */
     public void setMenuHeightAndWidth(int width, int height) {
         removeView(mMenuBtn);
-        mMenuBtn.setBackgroundDra(mMenuBackground);
+        mMenuBtn.setBackgroundDrawableType(mMenuBackground);
         mMenuBtn.setOnClickListener(mOnClickListener);
         mMenuButtonParams = new RelativeLayout.LayoutParams(width, height);
         mMenuBtn.setPadding((int) mBtnTextPadding, 0, (int) mBtnTextPadding, 0);

@@ -543,7 +543,8 @@ public class BaseRestfulService {
         // body, not the HTTP status. The model is still delivered through onSuccess.
         if (code != HttpURLConnection.HTTP_OK) {
             baseEntityModel = new BaseEntityModel();
-            baseEntityModel.setErrorCode(FastJsonUtils.parseObject(resultStr), ERROR_CODE);
+            baseEntityModel.setErrorCode(FastJsonUtils.getIntValueFromJson(FastJsonUtils.parseObject(resultStr), ERROR_CODE,
+                REQUEST_ERROR_CODE));
             // The HTTP status is overwritten here, so a 500 with a body error_code of 7 reaches
             // the caller as 7.
             code = baseEntityModel.errorCode;

@@ -511,10 +511,10 @@ public class RecordDialog extends GenericUIBaseDialog {
         }
         this.binding.itemRecordRookie.ivRecordRookie.setContentDescription(getString(R.string.hiscenario_recorder_start));
         this.binding.itemRecordRookie.ivRecordContinue.setContentDescription(getString(R.string.hiscenario_pause));
-        LifeCycleBus.getInstance().subscribe(this, "hiscenario_recording_stat_change", new Observer() {
+        LifeCycleBus.getInstance().subscribe(this, "hiscenario_recording_stat_change", new LifeCycleBus.Observer() {
 
             @Override
-            public final void onChanged(Object obj) {
+            public final void onMsg(Object obj) {
                 RecordDialog.this.onRecordingStateChanged(obj);
             }
         });
@@ -576,7 +576,7 @@ public class RecordDialog extends GenericUIBaseDialog {
             // nothing is recorded on this click.
             if (PermissionChecker.checkSelfPermission(AppContext.getContext(), permissions[0]) != 0) {
                 permissionHelper.requestPermissionsFromFragment("android.permission.RECORD_AUDIO".split(","), this);
-            } else if (this.viewModel.records.size() <= 1000 && RecordFileHelper.hasEnoughSpace()) {
+            } else if (this.viewModel.records.size() <= 1000 && RecordFileHelper.hasEnoughStorage()) {
                 listenRecordFileChange();
                 this.viewModel.onRecordButtonClick(getContext(), this.handler);
             } else {
@@ -587,15 +587,17 @@ public class RecordDialog extends GenericUIBaseDialog {
             // Playback is ignored while recording; otherwise the button toggles between pause and
             // play.
             if (!recordViewModel.isRecording()) {
-                recordViewModel.preparePlayer();
-                if (recordViewModel.mediaPlayer.isPlaying()) {
-                    recordViewModel.mediaPlayer.pause();
-                    recordViewModel.stopPlayProgress();
+                // The list players stop first, so only the main player plays.
+                recordViewModel.stopRecordPlayback();
+                recordViewModel.stopUsedPlayback();
+                if (recordViewModel.mainPlayer.isPlaying()) {
+                    recordViewModel.mainPlayer.pause();
+                    recordViewModel.cancelTimer();
                     recordViewModel.states.getSelectedBean().setPlaying(false);
                 } else {
                     recordViewModel.states.getSelectedBean().setPlaying(true);
-                    recordViewModel.mediaPlayer.start();
-                    recordViewModel.startPlayProgress(this.handler);
+                    recordViewModel.mainPlayer.start();
+                    recordViewModel.startMainPlaybackTimer(this.handler);
                 }
             }
         } else if (view.getId() == R.id.iv_record_continue) {

@@ -35,12 +35,12 @@ public class AddConditionDialog extends AddActionDialogBase<ConditionActionsBuil
     @Override
     public final void showDlg(UIDlg child, boolean newPage, boolean goBack) {
         // True means another page was shown and the dialog stays open.
-        if (dialogHelper.showDlg(child, newPage, goBack, dialogState.titleBar)) {
+        if (dialogHelper.showDlg(child, newPage, goBack, dialogState.titleView)) {
             return;
         }
         // Reports only on going back with events enabled and at least one action; in every other
         // case the dialog just closes.
-        if (goBack && dialogState.eventsEnabled && dialogState.actions.size() > 0) {
+        if (goBack && dialogState.titleReady && dialogState.actions.size() > 0) {
             JsonObject event = null;
             try {
                 event = GsonUtils.getJsonObject(dialogState.actions, 0);

@@ -40,11 +40,11 @@ public class AddEventDialog extends AddActionDialogBase<SmartHomeDeviceParamHand
             return;
         }
         // 逐级进入下一级页面
-        if (dialogHelper.showDlg(dlg, fromPageUp, showed, dialogState.titleBar)) {
+        if (dialogHelper.showDlg(dlg, fromPageUp, showed, dialogState.titleView)) {
             return;
         }
         // 添加完一个事件，通知父界面
-        if (showed && dialogState.eventsEnabled && dialogState.actions.size() > 0) {
+        if (showed && dialogState.titleReady && dialogState.actions.size() > 0) {
             JsonObject firstEvent = null;
             try {
                 firstEvent = GsonUtils.getJsonObject(dialogState.actions, 0);

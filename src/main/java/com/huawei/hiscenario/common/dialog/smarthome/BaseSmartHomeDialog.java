@@ -114,7 +114,7 @@ public abstract class BaseSmartHomeDialog extends GenericUIBaseDialog implements
 
     @HAInstrumented
     private void onViewClicked(View view) {
-        dialogHelper.onSelectAllClicked(view);
+        dialogHelper.onClick2(view);
         ViewClickInstrumentation.clickOnView(view);
     }
 
@@ -144,7 +144,7 @@ public abstract class BaseSmartHomeDialog extends GenericUIBaseDialog implements
 
     @Override
     public void notifyItemChanged(int position) {
-        dialogHelper.pageHolder.getAdapter().notifyItemChanged(position);
+        dialogHelper.pageHolder.getDialogAdapter().notifyItemChanged(position);
     }
 
     @Override

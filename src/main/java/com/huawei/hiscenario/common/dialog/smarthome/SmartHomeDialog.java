@@ -120,9 +120,9 @@ public abstract class SmartHomeDialog extends BaseSmartHomeDialog {
         DialogListProviderWrapper listProvider = builder.build();
 
         DialogPageController.setupRecyclerView(listProvider.getRecyclerView(),
-                listProvider.listHolder.getDialogAdapter(), getContext(),
-                listProvider.listHolder.getDividerItemDecor());
-        dialogHelper.show(listProvider, mainListProvider, getContext(), this);
+                listProvider.getDialogAdapter(), getContext(),
+                listProvider.getDividerItemDecor());
+        dialogHelper.show(listProvider, selectAllColumn, getContext(), this);
     }
 
     @Override

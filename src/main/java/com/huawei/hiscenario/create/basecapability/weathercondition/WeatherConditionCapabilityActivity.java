@@ -151,7 +151,7 @@ public class WeatherConditionCapabilityActivity extends SystemCapabilityActivity
         // Parameters are written back before the result is built, so returnSelectedCondition sees
         // the edited condition.
         ActionFactory.createAction(ActionType.WRITE_BACK).setTag(state.title)
-            .action.finishCreateEca(this, genericParams, state);
+            .target.executeWithParams(this, genericParams, state);
         if (state.lastIndex == -1) {
             returnSelectedCondition(state.itemCount, state.itemInfos);
         } else {

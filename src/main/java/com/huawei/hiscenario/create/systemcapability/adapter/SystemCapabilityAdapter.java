@@ -429,7 +429,7 @@ public class SystemCapabilityAdapter extends RecyclerView.Adapter<RecyclerView.V
             rcvGroupList.setLayoutManager(layoutManager);
             nestedAdapter = new SystemCapabilityAdapter(context, info.getList());
             rcvGroupList.addItemDecoration(divider);
-            GroupAdapterDataObserver observer = new GroupAdapterDataObserver(this);
+            GroupDecorationObserver observer = new GroupDecorationObserver(this);
             SystemCapabilityAdapter.this.registerAdapterDataObserver(observer);
             rcvGroupList.enableOverScroll(false);
             rcvGroupList.enablePhysicalFling(false);

@@ -11,6 +11,8 @@ import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.StringResourceUtils2;
 import com.huawei.uikit.hwadvancednumberpicker.widget.HwAdvancedNumberPicker;
 
+import java.math.BigDecimal;
+
 /**
  * Wraps a picker whose indices start at 0 and maps them onto the range set by setRange, storing
  * the real temperature in value.
@@ -47,6 +49,11 @@ public class TemperaturePickerView extends RelativeLayout {
      */
     public int maxValue;
 
+    /**
+     * Raw units per picker index: 1 after setRange, the step after setMetrics.
+     */
+    public int pickerStep = 1;
+
     private void onPickerValueChanged(int minValueTemp, HwAdvancedNumberPicker picker, int oldVal, int newVal) {
         // The picker reports an index, so the range minimum is added back; with minimum 16, index
         // 4 gives 20.
@@ -66,6 +73,7 @@ public class TemperaturePickerView extends RelativeLayout {
         }
         this.minValue = minValues;
         this.maxValue = maxValue;
+        pickerStep = 1;
         int minTemp = minValues;
         int maxTemp = maxValue;
         // picker index 0 corresponds to minValue
@@ -100,6 +108,42 @@ public class TemperaturePickerView extends RelativeLayout {
         StringBuilder builder = new StringBuilder().append(v + temp);
         // Labels show the real temperature, index plus minimum, with the Celsius unit appended.
         return StringResourceUtils2.appendResourceString(context, R.string.hiscenario_celsius, builder);
+    }
+
+    /**
+     * Picker indices step through the raw range; labels show raw value times ratio, e.g. range 32
+     * to 60, step 1, ratio 0.5 labels 16 to 30 in half degrees.
+     */
+    public void setMetrics(int minValues, int maxValue, int step, double ratio) {
+        if (minValues >= maxValue || step <= 0) {
+            return;
+        }
+        this.minValue = minValues;
+        this.maxValue = maxValue;
+        pickerStep = step;
+        numberPicker.setMinValue(0);
+        numberPicker.setMaxValue((maxValue - minValues) / step);
+        if (value < minValues || value > maxValue) {
+            value = minValues;
+            numberPicker.setValue(0);
+        }
+        numberPicker.setFormatter(index -> StringResourceUtils2.appendResourceString(context,
+            R.string.hiscenario_celsius, new StringBuilder(BigDecimal.valueOf(minValues + (long) index * step)
+                .multiply(BigDecimal.valueOf(ratio)).stripTrailingZeros().toPlainString())));
+        numberPicker.setOnValueChangedListener((picker, oldVal, newVal) -> value = minValues + newVal * step);
+    }
+
+    /**
+     * Shows the given raw value; a value outside the current range is ignored. The step of the
+     * last setMetrics call applies; after setRange each index is one unit.
+     */
+    public void setValue(int value, int step) {
+        if (value < minValue || value > maxValue) {
+            FastLogger.warn("value out of range");
+            return;
+        }
+        this.value = value;
+        numberPicker.setValue((value - minValue) / pickerStep);
     }
 
     public TemperaturePickerView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -10,6 +10,7 @@ import com.huawei.hiscenario.RankCardView;
 import com.huawei.hiscenario.bean.scene.RankViewBean;
 import com.huawei.hiscenario.common.jdk8.CollectionUtils;
 import com.huawei.hiscenario.core.R;
+import com.huawei.hiscenario.service.bean.discovery.DiscoveryCardInfo;
 import com.huawei.hiscenario.discovery.secondpage.view.DiscoverySecondPageTopView;
 import com.huawei.hiscenario.discovery.view.rank.CustomRankView;
 
@@ -36,6 +37,30 @@ public class DiscoverySecondPage2Adapter extends BaseProviderMultiAdapter<RankVi
     @Override
     public final int getItemType(@NonNull List<? extends RankViewBean> list, int i) {
         return list.get(i).getViewType();
+    }
+
+    /**
+     * Appends a loaded page to the ranked list; nothing happens before the list is bound.
+     */
+    public void updateRankViewData(List<DiscoveryCardInfo> cards) {
+        CustomRankView rankView = rankProvider.rankView;
+        if (rankView != null && rankView.getMAdapter() != null) {
+            rankView.getMAdapter().addData(cards);
+        }
+    }
+
+    /**
+     * Redraws the clicked card in the ranked list, if it is shown there.
+     */
+    public void updateRankViewAdapter(DiscoveryCardInfo card) {
+        CustomRankView rankView = rankProvider.rankView;
+        if (rankView == null || rankView.getMAdapter() == null) {
+            return;
+        }
+        int index = rankView.getMAdapter().getData().indexOf(card);
+        if (index >= 0) {
+            rankView.getMAdapter().notifyItemChanged(index);
+        }
     }
 
     public static final class RankListProvider extends RankItemProvider {

@@ -45,6 +45,16 @@ public class DiscoverySecondPageAdapter extends BaseProviderMultiAdapter<Discove
     }
 
     /**
+     * Side margin that computeItemWidth takes off each side of the screen.
+     */
+    public static int getDefaultMargin(AutoScreenColumn autoScreenColumn) {
+        if (!autoScreenColumn.isScreenNormal() && autoScreenColumn.isScreenPad()) {
+            return autoScreenColumn.getLrMarginForToolbarContent() - SizeUtils.dp2px(12.0f);
+        }
+        return autoScreenColumn.getBasicLRMargin();
+    }
+
+    /**
      * Width in pixels of one card of view type i: the usable screen width, minus both side
      * margins, divided by the column count. For example, a 1600 px width with 48 px margins and 5
      * columns gives (1600 - 96) / 5 = 300.
@@ -185,7 +195,7 @@ public class DiscoverySecondPageAdapter extends BaseProviderMultiAdapter<Discove
         }
 
         @Override
-        public final void bindExposure(View view, IDiscoveryCard iDiscoveryCard) {
+        public final void initCardExposure(View view, IDiscoveryCard iDiscoveryCard) {
             ExposureTracker.getInstace().initExposureView(view, ExposureHelper.createExposureBean(iDiscoveryCard, "secondPageListView", "page_discover_second_page"));
         }
 
@@ -239,7 +249,7 @@ public class DiscoverySecondPageAdapter extends BaseProviderMultiAdapter<Discove
         }
 
         @Override
-        public final void bindExposure(View view, IDiscoveryCard iDiscoveryCard) {
+        public final void trackCardExposure(View view, IDiscoveryCard iDiscoveryCard) {
             ExposureTracker.getInstace().initExposureView(view, ExposureHelper.createExposureBean(iDiscoveryCard, "flatView", "page_discover_second_page"));
         }
 

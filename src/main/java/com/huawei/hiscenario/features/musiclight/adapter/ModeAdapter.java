@@ -126,10 +126,10 @@ public class ModeAdapter extends BaseQuickAdapter<ModeInfo, BaseViewHolder> {
         modelDetailFragment.pendingApply = false;
         BatchEditFragment batchEditFragment = modelDetailFragment.batchEditFragment;
         batchEditFragment.modeInfo = selectedModeInfo;
-        batchEditFragment.refreshView();
+        batchEditFragment.refreshViews();
         IndividualEditFragment individualEditFragment = modelDetailFragment.individualEditFragment;
         individualEditFragment.modeInfo = selectedModeInfo;
-        individualEditFragment.refreshView();
+        individualEditFragment.refreshViews();
         modelDetailFragment.modeInfos = activity.modeListFragment.mAdapter.getData();
 
         FragmentTransaction transaction;

@@ -318,7 +318,7 @@ public class MusicSelDialog extends GenericUIBaseDialog {
             chooseAdapter.notifyDataSetChanged();
             selectedRecommend = selectedBean;
         }
-        StreamX.stream(recommendAdapter.getData()).forEach(musicBean -> musicBean.setSelected(false));
+        StreamX.stream(recommendAdapter.getData()).forEach(musicBean -> ((MusicBean) musicBean).setSelected(false));
         recommendAdapter.notifyDataSetChanged();
     }
 
@@ -405,7 +405,7 @@ public class MusicSelDialog extends GenericUIBaseDialog {
                 break;
         }
         chooseLayout = mainView.findViewById(R.id.linear_choose);
-        List<MusicBean> chooseData = new ArrayList<>();
+        ArrayList<MusicBean> chooseData = new ArrayList<>();
         // When the params already hold a track, it becomes the preselected current item and
         // confirm starts enabled.
         MusicBean bean = MusicLightSelectHelper.parseMusicBean(dialogParams);

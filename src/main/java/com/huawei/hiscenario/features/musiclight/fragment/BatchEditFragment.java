@@ -215,8 +215,8 @@ public class BatchEditFragment extends EditFragment implements Marker2 {
         ArrayList list = new ArrayList<>();
         String[] modeNames = context.getResources().getStringArray(R.array.hiscenario_light_mode);
         // mode ids start at 1; each id maps to its icon and to the name at id - 1
-        for (int i = 1; i <= LightModeIcons.MODE_ICONS.size(); i++) {
-            int iconId = (Integer) LightModeIcons.MODE_ICONS.get(i);
+        for (int i = 1; i <= LightModeIcons.lightModeIconMap.size(); i++) {
+            int iconId = (Integer) LightModeIcons.lightModeIconMap.get(i);
             String modeName = (String) SafeArray.get(modeNames, i - 1).orElse("");
             list.add(new LightModeBean(NumberStringUtils.joinIntAndString(i, ""), modeName, iconId, false));
         }

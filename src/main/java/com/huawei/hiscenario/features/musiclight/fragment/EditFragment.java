@@ -61,7 +61,7 @@ public abstract class EditFragment extends BaseFragment {
                 }
             }
             // the hue bar works in fractions, the stored range in percent
-            hueView.rangeBar.setRange(minHue / 100.0F, maxHue / 100.0F);
+            hueView.seekBar.setProgress(minHue / 100.0F, maxHue / 100.0F);
             hueView.ranges[0] = minHue;
             hueView.ranges[1] = maxHue;
             saturationView.setRange(minSaturation, maxSaturation);
@@ -69,7 +69,7 @@ public abstract class EditFragment extends BaseFragment {
         } catch (NumberFormatException e) {
             FastLogger.warn("Invalid Number Format. Load initial values");
             // Defaults: hue 0 to 50, saturation and brightness 0 to 100.
-            hueView.rangeBar.setRange(0 / 100.0F, 50 / 100.0F);
+            hueView.seekBar.setProgress(0 / 100.0F, 50 / 100.0F);
             hueView.ranges[0] = 0;
             hueView.ranges[1] = 50;
             saturationView.setRange(0, 100);

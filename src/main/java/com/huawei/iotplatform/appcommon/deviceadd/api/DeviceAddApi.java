@@ -680,7 +680,7 @@ public class DeviceAddApi {
             args.putString("requestBody", data.getString("requestBody"));
             args.putString("serviceType", data.getString("serviceType"));
             args.putString("encryptedType", data.getString("encryptedType"));
-            BleConnectionRouter.sendBleData(bleMsgEntity.getMac(), args, baseCallback);
+            BleConnectionRouter.sendBleMsg(bleMsgEntity.getMac(), args, baseCallback);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.huawei.iotplatform.appcommon.deviceadd.device;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import com.huawei.iotplatform.appcommon.deviceadd.entity.SsidParam;
 
 /**
  * 待添加设备信息：the platform's name for the kit's AddDeviceInfo, with the PIN and SSID parameter the platform's add flow reads
@@ -10,7 +11,7 @@ public class AddDeviceInfo extends com.huawei.hilink.framework.kit.entity.device
     private String devicePin;
 
     @JSONField(name = "ssidParam")
-    private String ssidParam;
+    private SsidParam ssidParam;
 
     public String getDevicePin() {
         return devicePin;
@@ -20,11 +21,11 @@ public class AddDeviceInfo extends com.huawei.hilink.framework.kit.entity.device
         this.devicePin = devicePin;
     }
 
-    public String getSsidParam() {
+    public SsidParam getSsidParam() {
         return ssidParam;
     }
 
-    public void setSsidParam(String ssidParam) {
+    public void setSsidParam(SsidParam ssidParam) {
         this.ssidParam = ssidParam;
     }
 }

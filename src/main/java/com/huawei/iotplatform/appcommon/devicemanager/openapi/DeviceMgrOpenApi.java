@@ -5,7 +5,7 @@ import android.os.Bundle;
 import cafebabe.DeviceShareManager;
 import cafebabe.DeviceControlImpl;
 import cafebabe.DeviceIntentExecutor;
-import cafebabe.HubDeviceManager;
+import cafebabe.HomeIdProvider;
 import cafebabe.SceneManager;
 import cafebabe.HomeVisionHelper2;
 import cafebabe.HomeEventNotifier;
@@ -593,8 +593,8 @@ public class DeviceMgrOpenApi {
      * @return String 当前homeId
      */
     public static String getCurrentHomeId() {
-        // The current home id comes from HubDeviceManager, not from the scene or device managers.
-        return HubDeviceManager.getInstance().getCurrentHomeId();
+        // The current home id comes from the home manager the app registered with HomeIdProvider.
+        return HomeIdProvider.getCurrentHomeId();
     }
 
     /**

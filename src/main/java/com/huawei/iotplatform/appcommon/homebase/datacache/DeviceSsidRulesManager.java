@@ -312,4 +312,25 @@ public class DeviceSsidRulesManager extends BaseSpCache<DeviceSsidRulesManager.S
         private DeviceSsidRulesStoreManagerHolder() {
         }
     }
+
+    /**
+     * 保存Ssid规则及其版本号
+     *
+     * @param version   规则版本号
+     * @param ssidRules 规则
+     */
+    public void setSsidRules(String version, SsidRules ssidRules) {
+        set(ssidRules);
+        cachedVersionAndSize = version == null ? "" : version;
+        SharedPreferencesUtil.setString("iot_ssid_rules_version", cachedVersionAndSize);
+    }
+
+    /**
+     * 获取已保存Ssid规则的版本号
+     *
+     * @return 版本号，未保存时为空串
+     */
+    public String getVersion() {
+        return getVersionAndSize();
+    }
 }

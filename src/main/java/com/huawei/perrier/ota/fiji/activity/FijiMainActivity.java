@@ -64,7 +64,6 @@ import com.huawei.perrier.goer.CompGoerApi;
 import com.huawei.perrier.ota.base.event.Event;
 import com.huawei.perrier.ota.base.network.HOTAService;
 import com.huawei.perrier.ota.base.ui.BaseActivity;
-import com.huawei.perrier.ota.fiji.touchsettings.TouchSettingsActivity;
 import com.huawei.perrier.ota.spp.client.SppClientService;
 import com.huawei.perrier.ota.spp.client.function.SPPClientManager;
 import com.huawei.perrier.ota.spp.entity.BatteryInfo;
@@ -905,12 +904,12 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
             }
         } else if (args == R.id.device_setting) {
             try {
-                startActivity(new Intent(this, TouchSettingsActivity.class));
+                startActivity(new Intent(this, DeviceSettingActivity.class));
             } catch (ActivityNotFoundException unused) {
             }
         } else if (args == R.id.more_setting) {
             try {
-                startActivity(new Intent(this, TouchSettingsActivity.class));
+                startActivity(new Intent(this, DeviceSettingActivity.class));
             } catch (ActivityNotFoundException unused2) {
             }
         } else if (args == R.id.smart_respect) {
@@ -1010,7 +1009,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
             }
         } else if (id == R.id.more_setting) {
             try {
-                startActivity(new Intent(this, TouchSettingsActivity.class));
+                startActivity(new Intent(this, DeviceSettingActivity.class));
             } catch (ActivityNotFoundException unused) {
             }
         } else if (id == R.id.reconnect) {

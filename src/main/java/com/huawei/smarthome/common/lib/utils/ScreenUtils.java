@@ -328,4 +328,19 @@ public final class ScreenUtils {
             return isEqual(otherSize) || isSmaller(otherSize);
         }
     }
+
+    /**
+     * Gets the height of the action bar from the app theme
+     *
+     * @return the action bar's height in pixels, 0 when the theme has none
+     */
+    public static int getActionBarHeight() {
+        Context context = AppGlobals.getAppContext();
+        android.util.TypedValue typedValue = new android.util.TypedValue();
+        if (context == null || !context.getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
+            return 0;
+        }
+        return android.util.TypedValue.complexToDimensionPixelSize(typedValue.data,
+            context.getResources().getDisplayMetrics());
+    }
 }

@@ -133,6 +133,14 @@ public class DialogInfo2 extends DialogInfo {
         return setCancelText(text);
     }
 
+    /**
+     * The cancel text colour is kept in styleMode, which the prompt dialog applies to its cancel button.
+     */
+    @NonNull
+    public DialogInfo2 setNegativeTextColor(int color) {
+        return setStyleMode(color);
+    }
+
     @NonNull
     @Override
     public DialogInfo2 setButtonListeners(OkButtonListener ok, CancelButtonListener cancel) {

@@ -23,7 +23,7 @@ import cafebabe.ImageLoader2;
 import cafebabe.IoUtils2;
 import cafebabe.LoadCallback;
 import cafebabe.Logger4;
-import cafebabe.FileUtil2;
+import cafebabe.FileUtils5;
 import cafebabe.ExpiringCacheLoader;
 import cafebabe.AppGlobals;
 
@@ -206,7 +206,7 @@ public class SpriteAnimationView extends View {
 
     public void showPlaceholder() {
         if (mIsNetworkIcon) {
-            ImageLoader2.loadIcon(this, mIconUrl);
+            ImageLoader2.setBackgroundByUrl(this, mIconUrl);
             return;
         }
         if (mPlaceholderRes != -1) {
@@ -270,7 +270,7 @@ public class SpriteAnimationView extends View {
 
     public void setIconByUrl(String iconUrl) {
         mIconUrl = iconUrl;
-        ImageLoader2.loadIconWithPlaceholder(this, mIconUrl, mPlaceholderRes);
+        ImageLoader2.setBackgroundWithCallback(this, mIconUrl, mPlaceholderRes);
     }
 
     public void setNetworkIcon(boolean networkIcon) {
@@ -418,7 +418,7 @@ public class SpriteAnimationView extends View {
         try {
             File cache = new File(spriteName.append(AppGlobals.getAppContext().getCacheDir().getCanonicalPath())
                     .append(File.separator).append("shortcut").append(File.separator).append(mSpriteName).toString());
-            return FileUtil2.openInputStream(cache);
+            return FileUtils5.openInputStream(cache);
         } catch (IOException e) {
             Logger4.errorWithFile(true, TAG, "getDuolaSpriteInputStream : fileName = ", mSpriteName);
         }

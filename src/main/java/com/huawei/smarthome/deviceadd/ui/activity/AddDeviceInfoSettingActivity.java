@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import cafebabe.AccountInfoProvider;
+import cafebabe.LocalScanManager;
 import cafebabe.AppContextHolder;
 import cafebabe.AppGlobals;
 import cafebabe.AutoUpgradeTask;
@@ -32,7 +32,7 @@ import cafebabe.CoapChecker;
 import cafebabe.CommControl;
 import cafebabe.CommonUtils;
 import cafebabe.DensityUtils;
-import cafebabe.DeviceAddManager;
+import cafebabe.DeviceAddManager3;
 import cafebabe.DeviceAttrUtils;
 import cafebabe.DeviceDataLoader;
 import cafebabe.DeviceHelper;
@@ -42,14 +42,14 @@ import cafebabe.DeviceUpgradeManager;
 import cafebabe.EventCenter;
 import cafebabe.ExitDetectManager;
 import cafebabe.JsonUtils;
-import cafebabe.LocaleHelper;
+import cafebabe.LocaleUtil4;
 import cafebabe.LogUtil;
 import cafebabe.NameChecker;
 import cafebabe.ResultCallback14;
 import cafebabe.RoomInfoHelper;
 import cafebabe.RoomTagManager;
 import cafebabe.LogMaskUtil;
-import cafebabe.StringResultListener;
+import cafebabe.ResultCallback12;
 import cafebabe.ThreadMonitorTask;
 import cafebabe.ThreadPoolUtils;
 import cafebabe.ThreadPoolUtils2;
@@ -849,7 +849,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
                     // Length is checked on the untrimmed name, so leading or trailing spaces count
                     // toward the 1 to 64 limit.
                     if (!isNameLengthValid(newName)) {
-                        dialog.setWarningText(String.format(LocaleHelper.getDefaultLocale(), getResources()
+                        dialog.setWarningText(String.format(LocaleUtil4.getDefaultLocale(), getResources()
                             .getString(R.string.modify_device_location_room_irregularity_info_1), 1, 64));
                     } else if (NameChecker.containsSpecialChar(newName)) {
                         dialog.setWarningText(getResources().getString(
@@ -1014,7 +1014,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
         mAutoUpgradeLayout = findViewById(R.id.device_autoupgrade_layout);
         mAutoUpgradeDescView = mAutoUpgradeLayout.findViewById(R.id.addautoupgrade_switch_des);
         mAutoUpgradeDescView.setText(String.format(
-                LocaleHelper.getDefaultLocale(), getString(R.string.hw_otherdevices_setting_autoupgrade_description)));
+                LocaleUtil4.getDefaultLocale(), getString(R.string.hw_otherdevices_setting_autoupgrade_description)));
         mAutoUpgradeSwitch = mAutoUpgradeLayout.findViewById(R.id.addautoupgrade_switch_btn);
 
         LinearLayout autoUpgradeLayout = findViewById(R.id.add_device_upgrade_enabled);
@@ -1219,7 +1219,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
         scheduleDecisionBroadcast();
         if (isHmsQrCodeAuthFlow()) {
             LogUtil.i(true, TAG, "back to main activity directly.");
-            DeviceAddManager.getInstance().stopDeviceBind();
+            DeviceAddManager3.getInstance().stopDeviceBind();
         }
         // 重试修改设备名称
         retryModifyDeviceName();
@@ -1327,7 +1327,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
         adjustLayoutSpacing();
         // Layout spacing and button width are applied here and again on configuration changes.
         updateButtonWidth(R.id.add_device_next_step_action);
-        AccountInfoProvider.getInstance().startLocalScan(1);
+        LocalScanManager.getInstance().startLocalScan(1);
         initPageContent();
     }
 
@@ -1352,9 +1352,9 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
 
     public final void showAddRoomDialog(boolean isEditErrorEd, AddDeviceLocationSettingActivity.AddressCallback callback) {
         EditTextDialogInfo editTextDialogInfo = new EditTextDialogInfo(getString(R.string.add_room_name), null);
-        editTextDialogInfo.setHintText(getString(R.string.common_ui_naming_prompt), true);
+        editTextDialogInfo.hintText = getString(R.string.common_ui_naming_prompt);
         editTextDialogInfo.setIllegalCharWaring(getString(R.string.modify_family_name_can_not_contains_special_characters));
-        editTextDialogInfo.setPositiveText(getString(R.string.homecommon_sdk_dialog_ok_text));
+        editTextDialogInfo.setOkText(getString(R.string.homecommon_sdk_dialog_ok_text));
         // 控制输入名称的字节数
         editTextDialogInfo.setWordsLengthOverWaring(getString(R.string.modify_device_name_max_word_limit_exceeded));
         // The limit is counted in bytes, the same 30 enforced by validateRoomName.
@@ -1364,7 +1364,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
         DialogConfig dialogConfig = new DialogConfig();
         dialogConfig.setActivity(this);
         dialogConfig.setDialogInfo(editTextDialogInfo);
-        dialogConfig.setListener(new StringResultListener() {
+        dialogConfig.setListener(new ResultCallback12() {
             @Override
             public void onResult(String newRoomName) {
                 // The helper's format check runs first, then the duplicate and byte-length checks;

@@ -28,7 +28,7 @@ import cafebabe.FamilyHomeManager;
 import cafebabe.FastJsonUtils2;
 import cafebabe.FloorEntityHelper;
 import cafebabe.GpsMapHelper;
-import cafebabe.HomeManager4;
+import cafebabe.HomeCacheManager;
 import cafebabe.HouseMemberManager;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LocationHelper2;
@@ -523,7 +523,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
             ToastUtil.showGravityToast(getApplicationContext(), R.string.create_home_over_limit, 0);
             return;
         }
-        HomeManager4.getInstance()
+        HomeCacheManager.getInstance()
             .startCreateHomeActivity(this, false, false, ((homeName, newHomeId, homeLocation) -> {
                 updateCreateHomeButton();
                 mHomeId = newHomeId;
@@ -853,7 +853,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
 
     public final void onRoomsLoaded(String newHomeId, AddDeviceLocationEntity addDeviceLocationEntity,
                                int errorCode, String msg, Object object) {
-        HomeManager4.getInstance().dismissLoadingDialog();
+        HomeCacheManager.getInstance().dismissLoadingDialog();
         // A failed room query deletes the just-created home, so no home without rooms is left
         // behind.
         if (errorCode != 0) {
@@ -1237,8 +1237,8 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
         if (StringUtils5.isEmpty(floorName)) {
             // 未指定楼层时使用默认楼层名
             floorName = CustCommUtil.isNoConfigFloorStyle()
-                    ? AppGlobals.getResString(R.string.no_config_floor_rooms)
-                    : AppGlobals.getResString(R.string.no_select_name);
+                    ? AppGlobals.getString(R.string.no_config_floor_rooms)
+                    : AppGlobals.getString(R.string.no_select_name);
         }
         boolean isAddFloor = false;
         for (FloorEntity floor : floorEntityList) {

@@ -727,14 +727,10 @@ public class AddDeviceScanActivity extends AddDeviceBaseActivity implements View
      */
     private void updateGridView() {
         LayoutSizeUtil.setMarginsAlt(mScanButtonLayout, 12, 2);
-        LayoutSizeUtil.setViewWidthByBreakpoint(
-            findViewById(R.id.hand_add_scan), mContext,
-            2
-        );
-        LayoutSizeUtil.setViewWidthByBreakpoint(
-            findViewById(R.id.scan_code_add), mContext,
-            2
-        );
+        LayoutSizeUtil.setWidthByBreakpointGrid(
+            findViewById(R.id.hand_add_scan), mContext);
+        LayoutSizeUtil.setWidthByBreakpointGrid(
+            findViewById(R.id.scan_code_add), mContext);
         LayoutSizeUtil.setPaddingDefault(mHwAppBar);
         LayoutSizeUtil.setMarginsAlt(mScanResultListView, 12, 2);
         LayoutSizeUtil.setMarginsAlt(mNoDeviceCardView, 12, 2);
@@ -1114,7 +1110,7 @@ public class AddDeviceScanActivity extends AddDeviceBaseActivity implements View
                     if (!TextUtils.isEmpty(mStartType)) {
                         intent.setStartType(mStartType);
                     }
-                    intent.setMainHelpEntity(deviceinfo);
+                    intent.putAllFromEntity(deviceinfo);
                     startActivity(intent);
                     finish();
                     return true;

@@ -38,11 +38,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import cafebabe.CastUtil;
 import cafebabe.ActivityStarter;
 import cafebabe.AddDeviceHelper2;
 import cafebabe.AppGlobals;
 import cafebabe.BluetoothDeviceManager;
-import cafebabe.DeviceAddParser;
+import cafebabe.ChildRouterChecker;
 import cafebabe.DeviceImageHelper;
 import cafebabe.DevicePinSync;
 import cafebabe.FastJsonUtils2;
@@ -60,7 +61,6 @@ import cafebabe.SecurityUtils2;
 import cafebabe.SensitiveDataUtil;
 import cafebabe.StringHelper;
 import cafebabe.Throttle;
-import cafebabe.TypeConverter;
 import cafebabe.WeakHandler2;
 import cafebabe.WifiInfoStore;
 import cafebabe.WifiUtils;
@@ -1329,7 +1329,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
         addDeviceInfo.setProductId(productId);
         addDeviceInfo.setDeviceNameSpreading(deviceName);
         addDeviceInfo.setSourceType("hand_wifiap");
-        addDeviceInfo.setEncryptMode(DeviceAddParser.getInstance().getEncryptMode("Hi1190011B0000000000C89346ec90b1"));
+        addDeviceInfo.setEncryptMode(ChildRouterChecker.getInstance().getEncryptMode("Hi1190011B0000000000C89346ec90b1"));
         // The MAC is cut from the same SSID constant, starting at index 27. The SSID, the encrypt
         // mode and the MAC therefore all derive from one string and must change together.
         addDeviceInfo.setMac("Hi1190011B0000000000C89346ec90b1".substring(27));
@@ -1482,7 +1482,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
         if (serializableExtra instanceof WifiInfoEntityModel) {
             wifiInfo = (WifiInfoEntityModel) serializableExtra;
         } else if (serializableExtra instanceof ArrayList) {
-            wifiInfos = TypeConverter.castList(serializableExtra, WifiInfoEntityModel.class);
+            wifiInfos = new ArrayList<>(CastUtil.castList(serializableExtra, WifiInfoEntityModel.class));
             updateWifiInfos();
         } else {
             LogUtil4.infoWithFile(true, TAG, "get wifi info error.");

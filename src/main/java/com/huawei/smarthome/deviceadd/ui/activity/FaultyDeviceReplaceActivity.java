@@ -19,7 +19,6 @@ import cafebabe.NormalListItem;
 import cafebabe.ActivityLauncher;
 import cafebabe.TaskExecutor2;
 import cafebabe.Log;
-import cafebabe.BasePresenter;
 import cafebabe.ThirdDeviceView;
 import cafebabe.DeviceEntityManager;
 import cafebabe.ReplaceDeviceManager;
@@ -177,8 +176,8 @@ public class FaultyDeviceReplaceActivity extends BaseActivity implements View.On
         LayoutSizeUtil.adaptAppBar(appBar);
         UiUtils.adaptView(headerView);
         UiUtils.adaptView(recyclerView);
-        DensityUtils2.adaptButton(addDeviceButton, this);
-        DensityUtils2.adaptViewWithMargin(noDeviceLayout, 24, 0);
+        LayoutSizeUtil.setWidthByBreakpointGrid(addDeviceButton, this);
+        LayoutSizeUtil.setMarginsAlt(noDeviceLayout, 24, 0);
     }
 
     private void dismissLoadingDialog() {
@@ -200,7 +199,7 @@ public class FaultyDeviceReplaceActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void setPresenter(BasePresenter presenter) {
+    public void setPresenter(Object presenter) {
     }
 
     @Override
@@ -634,7 +633,7 @@ public class FaultyDeviceReplaceActivity extends BaseActivity implements View.On
     }
 
     public final void updateNoDeviceIconLayout() {
-        String orientation = DensityUtils2.getDeviceType(this);
+        String orientation = LayoutSizeUtil.getScreenType(this);
         int pageHeight = DensityUtils2.getScreenHeight(this) - ScreenUtils.getStatusBarHeight();
         int noDeviceIconSize;
         if (TextUtils.equals(orientation, "pad_land") || TextUtils.equals(orientation, "pad_port")) {

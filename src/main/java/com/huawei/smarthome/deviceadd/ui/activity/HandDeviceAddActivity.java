@@ -2304,10 +2304,10 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
 
         // The progress layout direction is set only when the language is clearly left-to-right or
         // right-to-left. Otherwise the layout default stays.
-        if (LanguageUtil.isLtrLayoutLanguage()) {
+        if (!LanguageUtil.isRtlLayoutNeeded()) {
             mRatioLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
-        if (LanguageUtil.isRtlLayoutLanguage()) {
+        if (LanguageUtil.isRtlLayoutNeeded()) {
             mRatioLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
         if (isInterconnectNoCm530()) {

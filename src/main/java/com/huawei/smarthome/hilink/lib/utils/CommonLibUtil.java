@@ -908,4 +908,23 @@ public class CommonLibUtil {
             super(message);
         }
     }
+
+    /**
+     * 将平台{@link com.huawei.iotplatform.appcommon.homebase.openapi.entity.device.HiLinkDeviceEntity}列表转换为
+     * {@link AiLifeDeviceEntity}列表，拷贝失败的项被跳过
+     */
+    public static ArrayList<AiLifeDeviceEntity> toDeviceEntityList(
+        List<com.huawei.iotplatform.appcommon.homebase.openapi.entity.device.HiLinkDeviceEntity> srcList) {
+        ArrayList<AiLifeDeviceEntity> destList = new ArrayList<>();
+        if (srcList == null || srcList.isEmpty()) {
+            return destList;
+        }
+        for (com.huawei.iotplatform.appcommon.homebase.openapi.entity.device.HiLinkDeviceEntity srcEntity : srcList) {
+            AiLifeDeviceEntity destEntity = new AiLifeDeviceEntity();
+            if (copyObjectToTarget(srcEntity, destEntity)) {
+                destList.add(destEntity);
+            }
+        }
+        return destList;
+    }
 }

@@ -51,6 +51,10 @@ public class FakeDiscoveryFragment extends NewLazyFragment {
         }
     }
 
+    public void setSubPageIndex(int index) {
+        switchTargetIndex(index);
+    }
+
     @Override
     public void initUi() {
         if (!isAdded()) {

@@ -181,8 +181,7 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
         EventBus4.register(eventCallback, 0, "homes_changed");
         initView();
         SkillCardCache.getInstance().init();
-        HouseOverviewPluginManager.initHomeId(HubDeviceUtils.getCurrentFullHouseHomeId());
-        HouseOverviewPluginManager.startListening();
+        HouseOverviewPluginManager.preloadLayoutDownloadUrl(HubDeviceUtils.getCurrentFullHouseHomeId());
     }
 
     /**
@@ -215,7 +214,7 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
     public final void onMoveCardClick(ServiceSkillData serviceSkillData, View view) {
         dismissPopWindow();
         HomeSkillManager.getInstance().setPageObserver(this);
-        HomeSkillManager.getInstance().moveCard(serviceSkillData);
+        HomeSkillManager.getInstance().moveFakeSkillCard(serviceSkillData);
         ViewClickInstrumentation.clickOnView(view);
     }
 
@@ -243,7 +242,7 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
             BaseCardView card = cardHolder.getView();
             int cellNum = 1;
             // 类型 1 的卡片占两列
-            if (cardHolder.getCardSizeType() == 1) {
+            if (cardHolder.getViewCardType() == 1) {
                 cellNum = 2;
             }
 
@@ -353,7 +352,7 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
      * against the current home in onOverviewLayoutResult.
      */
     public final void queryOverviewLayout(String homeId) {
-        HouseOverviewPluginManager.queryOverviewLayout(homeId, (errorCode, msg, obj) -> {
+        HouseOverviewPluginManager.fetchLayoutFromCloud(homeId, (errorCode, msg, obj) -> {
             onOverviewLayoutResult(homeId, errorCode, msg, obj);
         });
     }
@@ -801,7 +800,7 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
         if (HubDeviceUtils.isFullHouse(homeId) && !ProductUtils.isRamLessThan8GB()) {
             LogUtil4.infoWithFile(true, TAG, "is full house user");
             LogUtil4.infoWithFile(true, TAG, "homeId = " + SecurityUtils2.maskValue(homeId));
-            if (HouseOverviewPluginManager.getOverviewLayout(homeId) != null) {
+            if (HouseOverviewPluginManager.getOverviewLayoutInfo(homeId) != null) {
                 LogUtil4.infoWithFile(true, TAG, "has house overview layout");
                 // 卡片新增
                 if (overviewCardHolders.size() == 0) {
@@ -1033,10 +1032,9 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
                 LogUtil4.infoWithFile(true, TAG, "HouseSkillView homes Change");
                 // On a home switch, the plugin manager is pointed at the new home before the card
                 // is refreshed and the overview is reloaded.
-                HouseOverviewPluginManager.onHomeChanged(HubDeviceUtils.getCurrentFullHouseHomeId());
-                HouseOverviewPluginManager.startListening();
+                HouseOverviewPluginManager.checkAndDownload3dLayout(HubDeviceUtils.getCurrentFullHouseHomeId());
                 refreshOverviewCard();
-                HouseOverviewPluginManager.refreshOverview();
+                HouseOverviewPluginManager.updateAllHouseOverview3dLayouts();
                 break;
             default:
                 break;

@@ -32,7 +32,7 @@ import cafebabe.DeviceAddHelper3;
 import cafebabe.DeviceTypeUtil;
 import cafebabe.EventBus3;
 import cafebabe.LayoutSizeUtil;
-import cafebabe.LayoutViewHelper;
+import cafebabe.FontScaleHelper;
 import cafebabe.LogUtil4;
 import cafebabe.NormalStartActivityUtil;
 import cafebabe.SkillPageObserver;
@@ -488,7 +488,7 @@ public class SpaceDeviceListView extends HomePageTableLazyView implements SkillP
         addButton = rootView.findViewById(R.id.btn_to_add);
         addIcon = rootView.findViewById(R.id.iv_right);
         tlBlurToAdd = rootView.findViewById(R.id.bll_to_add);
-        LayoutViewHelper.setupView(rootView);
+        FontScaleHelper.adjustAddDeviceTextSize(rootView);
     }
 
     public boolean isItemDragging() {

@@ -3,13 +3,14 @@ package com.huawei.smarthome.homeservice.sdk.utils;
 import android.text.TextUtils;
 
 import cafebabe.CollectionUtil;
-import cafebabe.DeviceEntityUtil;
+import cafebabe.DeviceEntityManager;
+import cafebabe.DeviceRepository2;
 import cafebabe.DeviceFilterUtil;
 import cafebabe.DeviceShareUtil;
 import cafebabe.JsonUtil;
 import cafebabe.LocalDeviceUtil;
 import cafebabe.LogUtil;
-import cafebabe.PrivacyUtil;
+import cafebabe.FuzzyUtil;
 
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.hilink.framework.kit.entity.DeviceInfoEntity;
@@ -562,7 +563,7 @@ public class DeviceUtil {
             return false;
         }
         // 不支持前提： 成员设备
-        if (DeviceEntityUtil.isMemberDevice(deviceId)) {
+        if (DeviceEntityManager.isMemberDevice(DeviceEntityManager.getDeviceEntity(deviceId))) {
             // Each refusal is written both to the record log and the info log with the same
             // message.
             Object[] logMessages = {"not supported transferred, member device"};
@@ -577,7 +578,7 @@ public class DeviceUtil {
             LogUtil.info(TAG, logMessages);
             return false;
         }
-        AiLifeDeviceEntity deviceEntity = DeviceEntityUtil.getDeviceEntity(deviceId);
+        AiLifeDeviceEntity deviceEntity = DeviceEntityManager.getDeviceEntity(deviceId);
         if (deviceEntity == null) {
             LogUtil.warn(true, TAG, "not supported transferred, deviceEntity is null");
             return false;
@@ -622,7 +623,7 @@ public class DeviceUtil {
             return false;
         }
         // 不支持前提： 设备组
-        if (DeviceEntityUtil.isDeviceGroup(deviceEntity)) {
+        if (DeviceRepository2.isDeviceGroup(deviceEntity)) {
             Object[] logMessages = {"not supported transferred, device group"};
             LogUtil.record(TAG, LogUtil.join(logMessages, "|"));
             LogUtil.info(TAG, logMessages);
@@ -683,9 +684,9 @@ public class DeviceUtil {
             }
             if (capabilityList.contains("installation")) {
                 Object[] logMessages = {"isSubDeviceOfPlcGateway::Current device is pre-installation center. "
-                    + "deviceName=", PrivacyUtil.fuzzyData(deviceEntity.getDeviceName()),
-                    ", productId=", PrivacyUtil.fuzzyData(deviceEntity.getProdId()),
-                    ", deviceId=", PrivacyUtil.fuzzyData(deviceEntity.getDeviceId())};
+                    + "deviceName=", FuzzyUtil.fuzzyData(deviceEntity.getDeviceName()),
+                    ", productId=", FuzzyUtil.fuzzyData(deviceEntity.getProdId()),
+                    ", deviceId=", FuzzyUtil.fuzzyData(deviceEntity.getDeviceId())};
                 LogUtil.record(TAG, LogUtil.join(logMessages, "|"));
                 LogUtil.info(TAG, logMessages);
                 return true;
@@ -720,9 +721,9 @@ public class DeviceUtil {
         // Protocol type "5" marks a device as a sub-device of a PLC gateway.
         if (TextUtils.equals(protocolType, "5")) {
             Object[] logMessages = {"isSubDeviceOfPlcGateway::Current device is sub device Of plc gateway. "
-                    + "deviceName=", PrivacyUtil.fuzzyData(deviceEntity.getDeviceName()),
-                ", productId=", PrivacyUtil.fuzzyData(deviceEntity.getProdId()),
-                ", deviceId=", PrivacyUtil.fuzzyData(deviceEntity.getDeviceId())};
+                    + "deviceName=", FuzzyUtil.fuzzyData(deviceEntity.getDeviceName()),
+                ", productId=", FuzzyUtil.fuzzyData(deviceEntity.getProdId()),
+                ", deviceId=", FuzzyUtil.fuzzyData(deviceEntity.getDeviceId())};
             LogUtil.record(TAG, LogUtil.join(logMessages, "|"));
             LogUtil.info(TAG, logMessages);
             return true;
@@ -763,7 +764,7 @@ public class DeviceUtil {
             LogUtil.warn(true, TAG, "getDeviceType::deviceId is empty");
             return "";
         }
-        AiLifeDeviceEntity deviceEntity = DeviceEntityUtil.getDeviceEntity(deviceId);
+        AiLifeDeviceEntity deviceEntity = DeviceEntityManager.getDeviceEntity(deviceId);
         if (deviceEntity == null) {
             LogUtil.warn(true, TAG, "getDeviceType::entity is null");
             return "";

@@ -29,7 +29,7 @@ import cafebabe.AppGlobals;
 import cafebabe.CardData;
 import cafebabe.DeviceImageCache;
 import cafebabe.LivePlayerManager;
-import cafebabe.LocalEventBus;
+import cafebabe.EventBus4;
 import cafebabe.LogUtil;
 import cafebabe.LiveMediaPlayer;
 import cafebabe.NoNetworkToast;
@@ -114,7 +114,7 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
 
     private EventBus.EventBusCallback mEventBusCallback = this::onEventBusEvent;
 
-    private LocalEventBus.Listener mNetworkChangedListener = this::onNetworkEvent;
+    private EventBus4.Listener mNetworkChangedListener = this::onNetworkEvent;
 
     private AlarmStateManager.StateListener mAlertListener = new AlarmStateManager.StateListener() {
         @Override
@@ -218,7 +218,7 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
         }
     }
 
-    private void onNetworkEvent(LocalEventBus.Event event) {
+    private void onNetworkEvent(EventBus4.Event2 event) {
         if ("network_changed".equals(event.getAction())) {
             handleNetworkChanged();
         }
@@ -1210,7 +1210,7 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
                 "action_tab_page_change",
                 "device_sequence_changed",
                 "refresh_security_card_view");
-        LocalEventBus.register(mNetworkChangedListener,
+        EventBus4.register(mNetworkChangedListener,
                 2, "network_changed");
     }
 
@@ -1352,6 +1352,6 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
     private void unregisterEventBus() {
         LogUtil.info(true, TAG, "unregisterMainEventBus in");
         EventBus.unsubscribe(mEventBusCallback);
-        LocalEventBus.unregister(mNetworkChangedListener);
+        EventBus4.unregister(mNetworkChangedListener);
     }
 }

@@ -243,7 +243,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
     public void onPause() {
         Logger3.info(true, TAG, "onPause");
         mIsPause = true;
-        pausePlayer(getCurrentPageNo());
+        pausePlayers(getCurrentPageNo());
         super.onPause();
     }
 
@@ -1002,7 +1002,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
         mSecuritySkillSurfaceItemBeanList.remove(cardPosition);
     }
 
-    public void pausePlayer(int pageNo) {
+    public void pausePlayers(int pageNo) {
         Logger3.info(true, TAG, "pausePlayer in pageNo = ", pageNo);
         if (StringUtil.isEmptyList(mSecuritySkillSurfaceItemBeanList) || pageNo < 0) {
             Logger3.warn(true, TAG, "there is no device");

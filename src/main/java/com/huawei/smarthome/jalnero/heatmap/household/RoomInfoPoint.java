@@ -52,4 +52,12 @@ public class RoomInfoPoint {
     public void setPositionY(float positionY) {
         this.positionY = positionY;
     }
+
+    public RoomInfoPoint() {
+    }
+
+    public RoomInfoPoint(float positionX, float positionY) {
+        this.positionX = positionX;
+        this.positionY = positionY;
+    }
 }

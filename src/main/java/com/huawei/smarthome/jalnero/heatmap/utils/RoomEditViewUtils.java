@@ -65,6 +65,9 @@ public final class RoomEditViewUtils {
     public static final int SIZE_20 = DensityUtils4.dipToPxFromAppContext(20);
     public static final int SIZE_5 = DensityUtils4.dipToPxFromAppContext(5);
     public static final int RADIUS_10 = DensityUtils4.dipToPxFromAppContext(10);
+    public static final int SHADOW_RADIUS = DensityUtils4.dipToPxFromAppContext(8);
+    public static final int SHADOW_DX = 0;
+    public static final int SHADOW_DY = DensityUtils4.dipToPxFromAppContext(2);
     public static final int RADIUS_5 = DensityUtils4.dipToPxFromAppContext(5);
     public static final int STROKE_TWO_DP = DensityUtils4.dipToPxFromAppContext(2);
     public static final int LINE_WIDTH_HAIRLINE = DensityUtils4.dipToPxFromAppContext(0.8F);

@@ -26,7 +26,7 @@ import android.view.ViewTreeObserver;
 import androidx.core.content.ContextCompat;
 
 import cafebabe.HeatMapManager;
-import cafebabe.HeatMapLoadingListener;
+import cafebabe.OnHeatMapLoadingListener;
 import cafebabe.RoomInfo2;
 import cafebabe.JalneRoLog;
 import cafebabe.RectInfo;
@@ -153,7 +153,7 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
 
     public Map<Integer, BestSignal> lowCoverageRoomMap = new HashMap<>(10);
 
-    public HeatMapLoadingListener heatMapLoadingListener;
+    public OnHeatMapLoadingListener heatMapLoadingListener;
 
     public float[] polyPoints = new float[8];
 
@@ -626,7 +626,7 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
         needShowRoomName = z;
     }
 
-    public void setOnHeatMapLoadingListener(HeatMapLoadingListener listener) {
+    public void setOnHeatMapLoadingListener(OnHeatMapLoadingListener listener) {
         heatMapLoadingListener = listener;
     }
 
@@ -794,7 +794,7 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
                     // Lines of type 1 get no height face. The top edge comes from parent, or from
                     // logScaleWall about the view center when parent is null.
                     if (!(next == null || next.type == 1)) {
-                        RoomLine parent = next.parent;
+                        RoomLine parent = next.getParent();
                         if (parent == null) {
                             parent = RoomEditViewUtils.logScaleWall(next, point2);
                         }
@@ -946,7 +946,7 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
                 while (it.hasNext()) {
                     RoomLine next = it.next();
                     if (!(next == null || next.type == 1)) {
-                        RoomLine parent = next.parent;
+                        RoomLine parent = next.getParent();
                         if (parent == null) {
                             parent = RoomEditViewUtils.logScaleWall(next, point2);
                         }

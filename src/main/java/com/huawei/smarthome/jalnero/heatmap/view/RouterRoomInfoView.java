@@ -619,7 +619,7 @@ public class RouterRoomInfoView extends FrameLayout {
          * the same state is re-posted every 500 ms until layout gives it a size.
          */
         @Override
-        public final void handleReferent(RouterRoomInfoView cls, Message msg) {
+        public final void handleMessage(RouterRoomInfoView cls, Message msg) {
             if (msg == null) {
                 return;
             }

@@ -418,8 +418,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         // denial, so the settings dialog is shown instead of a new request.
         if (count >= Build.VERSION_CODES.M && !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             mIsPermissionNeverAsk = true; // 永久拒绝
-            FeedbackFileUtils.showPermissionSettingDialog(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    (View view) -> onPermissionDenied(view), (View view) -> onPermissionCancel(view));
+            FeedbackFileUtils.showMissingPermissionDialog(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    (View view) -> onPermissionCancel(view), (View view) -> onPermissionDenied(view));
         }
     }
 

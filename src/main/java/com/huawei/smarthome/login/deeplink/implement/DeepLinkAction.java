@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cafebabe.AddDeviceHelper2;
 import cafebabe.LauncherCallback;
 import cafebabe.RePluginDelegate;
 import cafebabe.HmsAccountManager;
@@ -30,7 +31,7 @@ import cafebabe.ResultCallback14;
 import cafebabe.ActivityStarter;
 import cafebabe.DeviceTableHelper;
 import cafebabe.ArkUiJumper;
-import cafebabe.ArkUiXPluginHelper;
+import cafebabe.HealthServiceLauncher;
 import cafebabe.ThreadPoolUtils;
 import cafebabe.DeviceJumpManager;
 import cafebabe.LogUtil;
@@ -42,7 +43,6 @@ import cafebabe.DeviceRepository;
 import cafebabe.SmartSceneManager;
 import cafebabe.IntentFactory;
 import cafebabe.DeviceSyncManager;
-import cafebabe.AddDeviceHelper;
 import cafebabe.ActivityLauncher;
 import cafebabe.PrivacyMaskUtil;
 import cafebabe.PluginLauncher2;
@@ -254,7 +254,7 @@ class DeepLinkAction {
             LogUtil.info(true, TAG, "dealPostMessage start messageType:", messageType);
             NormalStartActivityUtil.startActivity(activity, intent);
             ActivityStackManager.getInstance().finishAllActivities();
-            BiReportEventUtil.reportMessageCenterEntry(messageType);
+            BiReportEventUtil.reportDiscoveryPushClick(messageType);
         } catch (IllegalStateException | UnsupportedOperationException | NullPointerException e) {
             LogUtil.error(true, TAG, "dealPostMessage failed");
         }
@@ -295,7 +295,7 @@ class DeepLinkAction {
             LogUtil.error(true, TAG, "startActivityWithTryCatch failed");
         }
 
-        BiReportEventUtil.reportMessageCenterVisit();
+        BiReportEventUtil.reportAccessMsgCenter();
     }
 
     /**
@@ -613,7 +613,7 @@ class DeepLinkAction {
         if (!TextUtils.isEmpty(launcherDataEntity.getDeviceId())) {
             deviceId = launcherDataEntity.getDeviceId();
             String version = !TextUtils.isEmpty(launcherDataEntity.getVersion()) ? launcherDataEntity.getVersion() : "";
-            BiReportEventUtil.reportDeviceEvent("key_harmony_os_update", "push",
+            BiReportEventUtil.reportHarmonyUpgradeEvent("key_harmony_os_update", "push",
                     productId, version);
         }
         DeepLinkState.getInstance().setStartFromPush(true);
@@ -911,7 +911,7 @@ class DeepLinkAction {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
             | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         DeepLinkUtils.safeStartActivity(activity, intent);
-        BiReportEventUtil.reportHomeInvite("push", "invite");
+        BiReportEventUtil.reportHmsMemberNotice("push", "invite");
     }
 
     /**
@@ -1692,7 +1692,7 @@ class DeepLinkAction {
             return;
         }
 
-        if (ArkUiXPluginHelper.getInstalledArkUiXPluginInfo("healthService") == null) {
+        if (HealthServiceLauncher.getInstalledArkUiXPluginInfo("healthService") == null) {
             // 插件未安装时将深链转发到启动页
             LogUtil.info(true, TAG, "dispatchForHealthService start launcherActivity");
             // The original intent is forwarded to LauncherActivity so that the deep link is
@@ -1707,11 +1707,11 @@ class DeepLinkAction {
         }
 
         LogUtil.info(true, TAG, "dispatchForHealthService start");
-        ArkUiXPluginHelper.initPlugin(null);
+        HealthServiceLauncher.initPlugin(null);
         BundleReader bundleReader = new BundleReader(bundle);
         Uri originUri = (Uri) bundleReader.getObject("_original");
         LauncherDataEntity launcherData = LauncherUriParser.parseLauncherData(originUri);
-        HealthServiceManager.getInstance().startHealthService(launcherData, bundle);
+        HealthServiceManager.getInstance().startHealthServiceMainActivityForPush(launcherData, bundle);
     }
 
     /**
@@ -2221,7 +2221,7 @@ class DeepLinkAction {
         }
         StartDeviceSettingGuideActivityIntent intent = new StartDeviceSettingGuideActivityIntent(activity);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setMainHelpEntity(mainHelpEntity);
+        intent.putAllFromEntity(mainHelpEntity);
         NormalStartActivityUtil.startActivity(activity, intent);
         activity.finish();
     }
@@ -2715,7 +2715,7 @@ class DeepLinkAction {
         LogUtil.info(true, TAG, "handleRouterGuideNew, ssid is ", PrivacyMaskUtil.mask(ssid));
         HashMap<String, String> dataTemp = new HashMap<>(16);
         dataTemp.put(DEVICE_SSID, ssid);
-        AddDeviceHelper.jumpToRouterGuide(activity, dataTemp, BLE_DISCOVER_GUIDE_FLAG);
+        AddDeviceHelper2.jumpToRouterGuide(activity, dataTemp, BLE_DISCOVER_GUIDE_FLAG);
     }
 
     /**
@@ -2756,7 +2756,7 @@ class DeepLinkAction {
         }
         // Without the plugin installed the service is still started, but false is returned, so the
         // caller continues as if it had not been handled.
-        if (ArkUiXPluginHelper.getInstalledArkUiXPluginInfo("healthService") == null) {
+        if (HealthServiceLauncher.getInstalledArkUiXPluginInfo("healthService") == null) {
             LogUtil.warn(true, TAG, "startHealthService fail");
             startDownloadHealthService(launcherEntity, extendJson);
             return false;
@@ -2769,8 +2769,8 @@ class DeepLinkAction {
         LogUtil.info(true, TAG, "startDownloadHealthService");
         launcherEntity.setDeviceId(FastJsonUtils.getStringValue(extendJson, "deviceId"));
         Bundle extendBundle = getHealthServiceExtendBundle(extendJson);
-        ArkUiXPluginHelper.initPlugin(null);
-        HealthServiceManager.getInstance().startHealthService(launcherEntity, extendBundle);
+        HealthServiceLauncher.initPlugin(null);
+        HealthServiceManager.getInstance().startHealthServiceMainActivityForPush(launcherEntity, extendBundle);
     }
 
     private Bundle getHealthServiceExtendBundle(JSONObject jsonObject) {
@@ -2832,7 +2832,7 @@ class DeepLinkAction {
         if (Objects.isNull(activity) || Objects.isNull(bundle)) {
             return;
         }
-        if (DeviceFeedbackChecker.isBrandNotSupported()) {
+        if (DeviceFeedbackChecker.isHonorDevice()) {
             LogUtil.warn(true, TAG, "dealWithSmartWearToVmall: brand not support");
             return;
         }

@@ -54,6 +54,15 @@ public class HomeFloorProductNewAdapter extends RecyclerView.Adapter<HomeFloorPr
     }
 
     /**
+     * Replaces the floors and tags, then redraws every floor.
+     */
+    public void updateFloorData(List<FloorRegion> floors, List<DiyTagPhoto> tags) {
+        this.floors = floors;
+        this.tags = tags;
+        notifyDataSetChanged();
+    }
+
+    /**
      * Holder for a floor with its title header, big ad card and product list.
      */
     public static class HomeFloorGoodsLayoutHolder extends RecyclerView.ViewHolder {
@@ -264,7 +273,7 @@ public class HomeFloorProductNewAdapter extends RecyclerView.Adapter<HomeFloorPr
         List<ProductPosition> products = region.getProductList();
 
         // Called on every bind, so a recycled holder's product list shows this floor's products.
-        holder.productAdapter.updateItemCount(products, tags);
+        holder.productAdapter.setGoodsData(products, tags);
     }
 
     /**

@@ -386,7 +386,7 @@ public class CategoryProductListActivity extends VmallBaseActivity {
      */
     private void requestProductList() {
         mProgressBar.setVisibility(View.VISIBLE);
-        Map<String, String> params = new ArrayMap<>();
+        Map<String, Object> params = new ArrayMap<>();
         params.put("cid", mCategoryId);
         params.put("cidLevel", mCategoryLevel + "");
         params.put("sortField", mSortField);
@@ -477,8 +477,8 @@ public class CategoryProductListActivity extends VmallBaseActivity {
             }
 
             @Override
-            public void onRightIconClick() {
-                super.onRightIconClick();
+            public void onOkClick() {
+                super.onOkClick();
                 if (!isCurrentActivityHasFocus()) {
                     LogUtil.infoWithFile(true, TAG, "onRightIconClick isCurrentActivityHasFocus is false");
                     return;

@@ -995,7 +995,7 @@ public class SearchActivity extends VmallBaseActivity
     }
 
     public final void fetchLinkWordsNow(final String keyword) {
-        VmallDataRepository.getInstance().queryLinkWords(new CommonCallback<SearchLinkWordResponse>() {
+        VmallDataRepository.getInstance().querySearchLinkWord(new CommonCallback<SearchLinkWordResponse>() {
             @Override
             public void onResponseSucceed(SearchLinkWordResponse response) {
                 if (response == null) {
@@ -2018,7 +2018,7 @@ public class SearchActivity extends VmallBaseActivity
             }
             // The URL format takes product id, SKU, and an optional "?cid=" suffix. The suffix is
             // used only for Duola entries with a cid.
-            ShopNavigator.openUrl(this,
+            ShopNavigator.jumpToProductDetail(this,
                     String.format(Locale.ROOT, ServerConfig.getInstance().getVmallProductUrl(), info.getProductId(),
                     info.getSkuCode(), isJumpFromDuola && !TextUtils.isEmpty(sourceCid) ? "?cid=" + sourceCid : ""),
                     1);

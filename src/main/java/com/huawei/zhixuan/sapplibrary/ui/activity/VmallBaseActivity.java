@@ -95,4 +95,18 @@ public abstract class VmallBaseActivity extends Activity {
         params.setMarginEnd(side + extraEnd);
         view.setLayoutParams(params);
     }
+
+    /**
+     * The screen's side margin with no extra start or end margin.
+     */
+    public void updateRootViewMarginDefault(View view) {
+        updateRootViewMargin(view, 0, 0);
+    }
+
+    /**
+     * Colours the status bar behind the action bar area.
+     */
+    public void changeAbStatusBar(int color) {
+        getWindow().setStatusBarColor(color);
+    }
 }

@@ -86,4 +86,15 @@ public class ContentTemplate implements Serializable {
     public void setContentEn(String contentEn) {
         this.contentEn = contentEn;
     }
+
+    @JSONField(name = "pushMsg")
+    private String pushMsg;
+
+    public String getPushMsg() {
+        return pushMsg;
+    }
+
+    public void setPushMsg(String pushMsg) {
+        this.pushMsg = pushMsg;
+    }
 }

@@ -43,4 +43,15 @@ public class ShareInfoEntity implements Serializable {
     public void setResources(List<Resource> resources) {
         this.resources = resources;
     }
+
+    @JSONField(name = "accountId")
+    private String accountId;
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
 }

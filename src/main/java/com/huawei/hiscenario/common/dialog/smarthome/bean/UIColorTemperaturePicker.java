@@ -103,15 +103,15 @@ class UIColorTemperaturePicker extends UIDlgItem {
         mColorTemperaturePickerView.setFragmentManager(getDlgWnd().getFragmentManagerForChildren());
         mColorTemperaturePickerView.minTemperature = mMin;
         mColorTemperaturePickerView.maxTemperature = mMax;
-        mColorTemperaturePickerView.temperatureStep = mStep;
+        mColorTemperaturePickerView.step = mStep;
         // The range and step are copied onto the picker before the value is set.
         mColorTemperaturePickerView.setColorTemperature(mColorTemperature);
         // apply the range to the inner view and rebuild its gradient (min, max, min)
-        final ColorTemperatureViewPlus temperatureView = mColorTemperaturePickerView.colorTemperatureView;
+        final ColorTemperatureViewPlus temperatureView = mColorTemperaturePickerView.temperatureView;
         temperatureView.minTemperature = mMin;
         temperatureView.maxTemperature = mMax;
-        final int minColor = temperatureView.temperatureToColor(mMin);
-        final int maxColor = temperatureView.temperatureToColor(mMax);
+        final int minColor = temperatureView.colorForTemperature(mMin);
+        final int maxColor = temperatureView.colorForTemperature(mMax);
         final int[] colors = temperatureView.gradientColors;
         // The gradient array is written in place. It must hold at least three entries, and the end
         // colors match so the gradient wraps back to the minimum.

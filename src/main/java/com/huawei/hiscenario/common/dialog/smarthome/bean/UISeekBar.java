@@ -107,8 +107,8 @@ class UISeekBar<VIEW extends AbstractSeekBarView> extends UIDlgItem {
         mSeekBarView = seekBarView;
         String resultFormat = mUIResultFormat;
         String layoutWidthFormat = mUILayoutWidthFormat;
-        seekBarView.resultFormat = resultFormat;
-        seekBarView.layoutWidthFormat = layoutWidthFormat;
+        seekBarView.format = resultFormat;
+        seekBarView.unit = layoutWidthFormat;
         seekBarView.setUIValueFormatter(mUIValueFormatter);
         seekBarView.setTitleName(mDlg.getTitleName());
         // A ratio with a decimal point selects the ratio slider, so "1" and "1.0" behave

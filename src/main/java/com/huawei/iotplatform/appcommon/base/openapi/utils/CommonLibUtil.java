@@ -345,4 +345,14 @@ public class CommonLibUtil {
     public static boolean isCustomNfcDevice(String productId) {
         return TextUtils.equals(productId, "24FH");
     }
+
+    /**
+     * SHA-256后Base64编码，与hilinkcomp的CommonLibUtil.sha256AndBase64Encode相同
+     *
+     * @param text 原文
+     * @return 编码结果，空输入返回""
+     */
+    public static String sha256AndBase64EncodeString(String text) {
+        return com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil.sha256AndBase64Encode(text);
+    }
 }

@@ -41,4 +41,59 @@ public class DeviceScanEntity implements Serializable {
     public void setSourceType(int sourceType) {
         this.sourceType = sourceType;
     }
+
+    @JSONField(name = "scanCount")
+    private int scanCount;
+
+    @JSONField(name = "scanInterval")
+    private int scanInterval;
+
+    @JSONField(name = "targetMacList")
+    private java.util.List<String> targetMacList;
+
+    public int getScanCount() {
+        return scanCount;
+    }
+
+    public void setScanCount(int scanCount) {
+        this.scanCount = scanCount;
+    }
+
+    public int getScanInterval() {
+        return scanInterval;
+    }
+
+    public void setScanInterval(int scanInterval) {
+        this.scanInterval = scanInterval;
+    }
+
+    public java.util.List<String> getTargetMacList() {
+        return targetMacList;
+    }
+
+    public void setTargetMacList(java.util.List<String> targetMacList) {
+        this.targetMacList = targetMacList;
+    }
+
+    @JSONField(name = "timeout")
+    private int timeout;
+
+    @JSONField(name = "sessionId")
+    private String sessionId;
+
+    public int getTimeout() {
+        return timeout;
+    }
+
+    public void setTimeout(int timeout) {
+        this.timeout = timeout;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
 }

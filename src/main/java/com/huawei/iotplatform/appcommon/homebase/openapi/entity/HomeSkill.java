@@ -325,5 +325,18 @@ public class HomeSkill {
         public void setRoomName(String roomName) {
             this.mRoomName = roomName;
         }
+
+        @JSONField(name = "skillServiceId")
+        private String mSkillServiceId;
+
+        @JSONField(name = "skillServiceId")
+        public String getSkillServiceId() {
+            return mSkillServiceId;
+        }
+
+        @JSONField(name = "skillServiceId")
+        public void setSkillServiceId(String skillServiceId) {
+            this.mSkillServiceId = skillServiceId;
+        }
     }
 }

@@ -19,8 +19,8 @@ import cafebabe.EventBus;
 import cafebabe.HmsAccountManager;
 import cafebabe.LogUtil;
 import cafebabe.LoginInfoListener;
-import cafebabe.PushManager;
-import cafebabe.RestfulService;
+import cafebabe.PushManager2;
+import cafebabe.RestfulService2;
 import cafebabe.ResultCallback14;
 import cafebabe.SecurityUtils;
 import cafebabe.ServiceChecker;
@@ -87,8 +87,8 @@ public class HmsClient extends HmsLoginManager {
                         .getDeviceRequestDomain("domain_ailife_commercial_device_cloud_default");
                 boolean isIotServerAvailable = false;
                 if (!TextUtils.isEmpty(deviceRequestDomain)) {
-                    isIotServerAvailable = RestfulService.isHostReachable(deviceRequestDomain,
-                            IotHostManager.getInstance().getCoapHostPort());
+                    isIotServerAvailable = RestfulService2.isHostReachable(deviceRequestDomain,
+                            String.valueOf(IotHostManager.getInstance().getCoapHostPort()));
                 }
                 LogUtil.i(true, TAG, "ping hms host and port, isIotServerAvailable ",
                         isIotServerAvailable);
@@ -129,10 +129,10 @@ public class HmsClient extends HmsLoginManager {
      */
     public final void updateNotifyState(boolean isEnableNotify) {
         LogUtil.i(true, TAG, "handlerReceiveNotifyMsg, enable = ", isEnableNotify);
-        if (mActivity != null) {
-            PushManager.setPushSwitchIfEnabled(isEnableNotify, mActivity);
+        if (activity != null) {
+            PushManager2.setPushSwitchIfEnabled(isEnableNotify, activity);
         } else {
-            LogUtil.w(true, TAG, "handlerReceiveNotifyMsg mActivity is null");
+            LogUtil.w(true, TAG, "handlerReceiveNotifyMsg activity is null");
         }
     }
 
@@ -143,7 +143,7 @@ public class HmsClient extends HmsLoginManager {
      */
     public final void postResultOnUiThread(final int result) {
         // The WeakReference is read right away, so it does not change retention. The activity is
-        // the current top one, not mActivity.
+        // the current top one, not activity.
         final WeakReference<Activity> mWeakReference = new WeakReference<Activity>(ActivityStackManager.getInstance().getCurrentActivity());
         final Activity activity = mWeakReference.get();
         if (activity == null) {
@@ -159,8 +159,8 @@ public class HmsClient extends HmsLoginManager {
      */
     public void initAccountService(Activity activity) {
         LogUtil.i(true, TAG, "init access");
-        this.mActivity = activity;
-        mIsRefreshing = true;
+        this.activity = activity;
+        refreshing = true;
         com.huawei.hms.support.account.request.AccountAuthParams authParams = buildAuthParams();
         try {
             if (activity == null) {
@@ -328,7 +328,7 @@ public class HmsClient extends HmsLoginManager {
         LogUtil.i(true, TAG, "disconnect");
         // Pending access token refreshes are cancelled before signing out, so none can run against
         // a signed-out service.
-        workerHandler.removeCallbacks(mRefreshAccessToken);
+        workerHandler.removeCallbacks(refreshTokenRunnable);
         if (mHmsService != null) {
             mHmsService.signOut();
         }
@@ -377,7 +377,7 @@ public class HmsClient extends HmsLoginManager {
             case 3003:
                 // sign in timeout
                 mIsSilentSignInDoing = false;
-                resetLoginInit();
+                resetLoginInit2();
                 break;
             case 3004:
                 // verify pwd result
@@ -402,7 +402,7 @@ public class HmsClient extends HmsLoginManager {
 
     public final void handleSilentSignInFailed(int statusCode) {
         LogUtil.i(true, TAG, "doSilentSignInFailed statusCode = ", statusCode);
-        recordError(statusCode);
+        increaseErrorCount(statusCode);
         // The 2012 and 2013 cases return early so the listener gets exactly one -1. Every other
         // case falls through to the single notify at the end.
         switch (statusCode) {
@@ -486,7 +486,7 @@ public class HmsClient extends HmsLoginManager {
             if (!isForbidReport) {
                 sendUniqueMessage(2009, errorCode, CommonStrings.getCanNotConnectServer());
             }
-            resetLoginInit();
+            resetLoginInit2();
         }
     }
 
@@ -596,7 +596,7 @@ public class HmsClient extends HmsLoginManager {
             LogUtil.i(true, TAG, "activity is null, return");
             return;
         }
-        this.mActivity = activity;
+        this.activity = activity;
         AccountAuthParams authParams = buildAuthParams();
         try {
             mHmsService = AccountAuthManager.getService(activity, authParams);
@@ -607,7 +607,7 @@ public class HmsClient extends HmsLoginManager {
 
     @Override
     public HmsLoginManager.WorkerHandler createWorkerHandler() {
-        return new HmsLoginManager.WorkerHandler(this, getHandlerThread().getLooper());
+        return new HmsLoginManager.WorkerHandler(this, createHandlerThread().getLooper());
     }
 
     public final AccountAuthParams buildAuthParams() {
@@ -900,7 +900,7 @@ public class HmsClient extends HmsLoginManager {
     @Override
     public void clearActivity() {
         super.clearActivity();
-        mIsRefreshing = false;
+        refreshing = false;
         mPullHmsCount = 0;
     }
 

@@ -14,7 +14,7 @@ import cafebabe.HomeSkillExecutor;
 import cafebabe.HomeSkillManager;
 import cafebabe.Logger3;
 import cafebabe.PluginRouter;
-import cafebabe.SkillManager;
+import cafebabe.HomeSwitchManager;
 import cafebabe.ToastUtil5;
 
 import com.alibaba.fastjson.JSONObject;
@@ -134,9 +134,9 @@ public class RouterCardPresenter implements RouterCardContract.Presenter {
         EventBus.unsubscribe(mEventCallback);
         EventBus.subscribe(mEventCallback, 0, "networkDeviceRefresh");
         // Unregister first so that the listener is registered only once.
-        SkillManager.getInstance().unregisterDeviceEventListener(mEventAdapter);
+        HomeSwitchManager.getInstance().unregisterSkillListener(mEventAdapter);
         // Listen for device events such as deletion.
-        SkillManager.getInstance().registerDeviceEventListener(mEventAdapter);
+        HomeSwitchManager.getInstance().registerSkillListener(mEventAdapter);
         onStart(mStartDeviceId);
     }
 
@@ -219,7 +219,7 @@ public class RouterCardPresenter implements RouterCardContract.Presenter {
         // stop() alone keeps the event and device listeners; destroy() removes them as well.
         stop();
         EventBus.unsubscribe(mEventCallback);
-        SkillManager.getInstance().unregisterDeviceEventListener(mEventAdapter);
+        HomeSwitchManager.getInstance().unregisterSkillListener(mEventAdapter);
     }
 
     /**

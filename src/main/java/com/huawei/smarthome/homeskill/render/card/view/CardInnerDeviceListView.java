@@ -174,9 +174,9 @@ public class CardInnerDeviceListView extends HwRecyclerView {
                 return;
             }
 
-            // When ThirdAppLauncher.p returns true it has already filled the icon, so the URL
+            // When ThirdAppLauncher.loadCarIconByDeviceId returns true it has already filled the icon, so the URL
             // lookup below is skipped.
-            if (ThirdAppLauncher.p(deviceId, holder.icon)) {
+            if (ThirdAppLauncher.loadCarIconByDeviceId(deviceId, holder.icon)) {
                 return;
             }
 

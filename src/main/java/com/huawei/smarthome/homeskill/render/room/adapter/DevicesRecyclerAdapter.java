@@ -19,6 +19,7 @@ import androidx.core.text.BidiFormatter;
 import androidx.core.text.TextDirectionHeuristicsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cafebabe.DeviceManagerHelper;
 import cafebabe.BatteryIconResources;
 import cafebabe.DeviceLocalUtils;
 import cafebabe.CountryCodeHelper;
@@ -320,7 +321,7 @@ public class DevicesRecyclerAdapter extends RecyclerView.Adapter<DevicesRecycler
         if (TextUtils.equals("24FH", hiLinkDevice.getProdId())) {
             PicassoImageLoader.setImageViewByIdWithPlaceholder(holder.iconView, R.drawable.ic_nfc_card,
                 R.drawable.homeskill_device_loading_img);
-        } else if (!ThirdAppLauncher.loadCarDeviceIcon(hiLinkDevice, holder.iconView)) {
+        } else if (!ThirdAppLauncher.loadCarIcon(hiLinkDevice, holder.iconView)) {
             PicassoImageLoader.setImageByUrl(holder.iconView, getDeviceIconUrl(hiLinkDevice));
         } else {
             AppLogger.info(true, TAG, "loadCarDeviceIcon");
@@ -835,7 +836,7 @@ public class DevicesRecyclerAdapter extends RecyclerView.Adapter<DevicesRecycler
         if (holder == null) {
             return;
         }
-        if (SpeakerStereoManager.isHeadsetDevice(hiLinkDevice)) {
+        if (DeviceManagerHelper.isAccessoryOrWearable(hiLinkDevice.getProdId())) {
             String content = DeviceCategoryManager2.getQuickMenuInfo(hiLinkDevice.getDeviceId());
             if (TextUtils.isEmpty(content) || !FastJsonUtils.isJsonObject(content)) {
                 return;

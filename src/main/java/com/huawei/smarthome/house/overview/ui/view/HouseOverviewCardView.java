@@ -39,7 +39,7 @@ import cafebabe.Logger3;
 import cafebabe.PluginDownloadManager3;
 import cafebabe.SecurityUtils2;
 import cafebabe.SharedPrefsHelper2;
-import cafebabe.SkillManager;
+import cafebabe.HomeSwitchManager;
 import cafebabe.Throttle;
 import cafebabe.ToastUtil5;
 
@@ -332,7 +332,7 @@ public class HouseOverviewCardView extends BaseCardView {
     }
 
     @Override
-    public void refresh() {
+    public void setupContent() {
         // Nothing is reset while a download for this home is in progress, so the visible progress
         // is kept.
         if (mIsDownloading == null || TextUtils.isEmpty(mHomeId)) {
@@ -364,8 +364,8 @@ public class HouseOverviewCardView extends BaseCardView {
         subscribeEvents();
         subscribeHomeChanges();
         updateCardDownloadStatus();
-        SkillManager.getInstance().registerDeviceListener(mDeviceListener);
-        AiLifeMqttReceiver.getInstance().registerEventCallback(mDataChangeListener);
+        HomeSwitchManager.getInstance().registerSkillListener(mDeviceListener);
+        AiLifeMqttReceiver.getInstance().addEventCallback(mDataChangeListener);
     }
 
     @Override
@@ -376,8 +376,8 @@ public class HouseOverviewCardView extends BaseCardView {
         // receives no events.
         EventBus.unsubscribe(mEventBusCallback);
         EventBus4.unregister(mHomeChangeCallback);
-        SkillManager.getInstance().unregisterDeviceListener(mDeviceListener);
-        AiLifeMqttReceiver.getInstance().unregisterEventCallback(mDataChangeListener);
+        HomeSwitchManager.getInstance().unregisterSkillListener(mDeviceListener);
+        AiLifeMqttReceiver.getInstance().removeEventCallback(mDataChangeListener);
     }
 
     private void onHomeEvent(EventBus4.Event2 event) {
@@ -500,7 +500,7 @@ public class HouseOverviewCardView extends BaseCardView {
             return;
         }
         boolean isNeedDownload3dLayout = HouseOverviewPluginManager.needDownload3dLayout(mHomeId);
-        boolean isNeedDownloadH5Framework = HouseOverviewPluginManager.hasNewH5Version();
+        boolean isNeedDownloadH5Framework = HouseOverviewPluginManager.isH5AlreadyInstalled();
         Logger3.info(true, TAG, "isNeedDownload3dLayout: ", isNeedDownload3dLayout,
                 " isNeedDownloadH5Framework: ", isNeedDownloadH5Framework);
         // If either the H5 framework or this home's 3D layout needs a download, the click asks for
@@ -1108,8 +1108,8 @@ public class HouseOverviewCardView extends BaseCardView {
 
     private boolean isWlanAutoDownloading() {
         boolean isH5WlanAutoDownloading = PluginDownloadManager3.getInstance()
-                .isPluginDownloading("houseOverviewPlugin", false);
-        boolean is3dLayoutWlanAutoDownloading = HouseOverviewPluginManager.isLayoutDownloading(mHomeId);
+                .isDownloading("houseOverviewPlugin", false);
+        boolean is3dLayoutWlanAutoDownloading = HouseOverviewPluginManager.isLayoutAutoDownloading(mHomeId);
         Logger3.info(true, TAG, "isH5WlanAutoDownloading: ", isH5WlanAutoDownloading,
                  "is3dLayoutWlanAutoDownloading: " + is3dLayoutWlanAutoDownloading);
         // A download already running on its own over WLAN, for either the H5 plugin or this home's

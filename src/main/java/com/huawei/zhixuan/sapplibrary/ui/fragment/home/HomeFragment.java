@@ -483,7 +483,7 @@ public class HomeFragment extends Fragment implements CommonCallback<HomeNavigat
             eliteProductHelper = new EliteProductPanel(activity, rootPath, diyTagPhotos);
             eliteProductHelper.setScreenColumn(autoScreenColumn);
         } else {
-            eliteProductHelper.updatePhotoList(diyTagPhotos);
+            eliteProductHelper.diyTagPhotos = diyTagPhotos;
         }
         bindSuperValueSelect(view);
     }
@@ -764,7 +764,7 @@ public class HomeFragment extends Fragment implements CommonCallback<HomeNavigat
             requestRootPath();
         } else {
             if (!isFromNoticeView) {
-                ToastUtil.showBottomToastWithAppContext(AppGlobals.getString3(R.string
+                ToastUtil.showBottomToastWithAppContext(AppGlobals.getString3(com.huawei.smarthome.feedback.R.string
                         .feedback_no_network_connection_prompt));
             }
             loadHomeCache(NoticeView.NoticeType.NO_NETWORK);

@@ -242,8 +242,8 @@ public class LocalAlbum extends BaseActivity implements View.OnClickListener {
     }
 
     private void requestCameraPermission() {
-        FeedbackFileUtils.showPermissionGuideDialog(this, "android.permission.CAMERA",
-            (view) -> onCameraClicked(view), (view) -> onCameraDenied(view));
+        FeedbackFileUtils.showMissingPermissionDialog(this, "android.permission.CAMERA",
+            (view) -> onCameraDenied(view), (view) -> onCameraClicked(view));
     }
 
     // 获取图片角度

@@ -1,0 +1,45 @@
+package cafebabe;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Stand-in for the system's privileged log service interface (an AIDL interface bound by
+ * PrivilegeApiConnector). The service is part of the phone's system image, not of this app: a
+ * binder is taken as this interface only when the same process published it.
+ */
+public interface PrivilegeApiInterface extends IInterface {
+    String DESCRIPTOR = "com.huawei.privilegeapi.IPrivilegeApiInterface";
+
+    void runTest(String srcFilePath, String srcFileName, String[] srcFileNames, boolean isCreateNew,
+            boolean isRecursion) throws RemoteException;
+
+    boolean isPackageTrusted(String fileName) throws RemoteException;
+
+    String getPropertyValue(String fileName) throws RemoteException;
+
+    void listComponents(String zipPath, String outPath) throws RemoteException;
+
+    String getLabelOf(String gzPath) throws RemoteException;
+
+    abstract class Stub extends Binder implements PrivilegeApiInterface {
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        public static PrivilegeApiInterface asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            return local instanceof PrivilegeApiInterface ? (PrivilegeApiInterface) local : null;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}
