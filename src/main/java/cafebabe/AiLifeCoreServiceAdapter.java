@@ -103,6 +103,12 @@ public class AiLifeCoreServiceAdapter {
         @Override
         public void getAccountAuthInfo(String state, List<String> scopes, BaseCallback<AccountInfo> callback) {
         }
+
+        // After a sign-in the stored uid and access token are handed to the waiting login callback.
+        @Override
+        public void updateCloudAccountToken() {
+            tryResponse();
+        }
     };
 
     private ThirdHiScenario mThirdHiScenario = new ThirdHiScenario() {

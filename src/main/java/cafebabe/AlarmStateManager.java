@@ -451,7 +451,7 @@ public class AlarmStateManager extends DeviceEventListenerBase {
         });
     }
 
-    private void onDevicesChanged(List<AiLifeDeviceEntity> devices) {
+    private void onDevicesChanged(List<String> devices) {
         requestRefresh(false);
     }
 
@@ -700,14 +700,14 @@ public class AlarmStateManager extends DeviceEventListenerBase {
      * 注册skill监听
      */
     public void registerSkillListener() {
-        SkillManager.getInstance().registerAlarmManager(this);
+        HomeSwitchManager.getInstance().registerSkillListener(this);
     }
 
     /**
      * 移除skill监听
      */
     public void unregisterSkillListener() {
-        SkillManager.getInstance().unregisterAlarmManager(this);
+        HomeSwitchManager.getInstance().unregisterSkillListener(this);
     }
 
     /**

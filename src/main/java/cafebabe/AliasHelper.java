@@ -692,7 +692,7 @@ public class AliasHelper {
         dialogInfo.setOkText(ResourceStrings.getStringById(R.string.scenemgr_ui_sdk_delete_rule_ok));
         dialogInfo.setOkTextColor(ContextCompat.getColor(activity, R.color.smarthome_emui_functional_red));
         dialogInfo.setCancelText(ResourceStrings.getStringById(R.string.scenemgr_ui_sdk_delete_rule_cancel));
-        dialogInfo.setCancelTextColor(ContextCompat.getColor(activity, R.color.smarthome_functional_blue));
+        dialogInfo.setNegativeTextColor(ContextCompat.getColor(activity, R.color.smarthome_functional_blue));
         dialogInfo.setButtonListeners(listener, view -> onDismissClick(view));
         // The dialog is shown only for a FragmentActivity; any other Activity gets nothing and no
         // log.

@@ -274,8 +274,8 @@ public class AnalyticsReporter {
         reportInitializer.setAnalyticsLN(BaseUtils2.getLauguage());
         reportInitializer.setAnalyticsIA("");
         // WiFi状态
-        reportInitializer.setAnalyticsWF(NetworkUtils2.getWifiFlag());
-        String networkType = NetworkUtils2.getNetworkType(context);
+        reportInitializer.setAnalyticsWF(NetworkUtils2.getWifiFlag(context));
+        String networkType = com.huawei.smarthome.content.speaker.core.network.utils.NetworkUtil.getNetworkType(context);
         reportInitializer.setAnalyticsNT(BaseUtils2.isStringEmpty(networkType) ? "" : networkType);
         String networkName = NetworkUtils2.getNetworkName(context);
         reportInitializer.setAnalyticsNN(BaseUtils2.isStringEmpty(networkName) ? "" : networkName);

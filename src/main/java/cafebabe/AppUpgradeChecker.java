@@ -704,4 +704,23 @@ public class AppUpgradeChecker {
         }
         return false;
     }
+
+    /**
+     * Market check of one plugin package: code 0 gives onSuccess (info may be null), any other
+     * code gives onFailure.
+     */
+    public static void checkUpgrade(Context context, String packageName, UpgradeCallback upgradeCallback) {
+        if (context == null || TextUtils.isEmpty(packageName) || upgradeCallback == null) {
+            LogUtil.warnWithFile(true, getTag(), "checkUpgrade invalid params");
+            return;
+        }
+        UpdateSdkAPI.checkTargetAppUpdate(context, packageName, new MarketUpdateCallback(packageName, packageName,
+            (errorCode, errorMsg, apkUpgradeInfo) -> {
+                if (errorCode == 0) {
+                    upgradeCallback.onSuccess(apkUpgradeInfo);
+                } else {
+                    upgradeCallback.onFailure();
+                }
+            }));
+    }
 }

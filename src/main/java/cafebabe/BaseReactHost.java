@@ -122,11 +122,11 @@ public abstract class BaseReactHost extends ReactNativeHost implements JSExcepti
         PluginBundleInfo versionPkg = bundleLoader.getVersionData();
         if (!TextUtils.isEmpty(prodId) && versionPkg != null) {
             // 成功获取离线包路径
-            return JsBundleManager.getInstance().getBundleFilePath(
-                new BundleModels.BundleInfo(prodId, versionPkg.getVersionCode()));
+            return JsBundleManager.getInstance().getBundlePath(
+                new JsBundleCache.BundleInfo(prodId, versionPkg.getVersionCode()));
         } else {
             // 无离线包、参数异常
-            bundleLoader.updateState(ReactPreloadManager.ReactBundleState.ERROR_OTHER);
+            bundleLoader.onBundleStateChanged(ReactPreloadManager.ReactBundleState.ERROR_OTHER);
             LogUtil6.warn(true, "BaseReactNativeHost", "getJSBundleFile prodId =", prodId,
                 ", versionData = ", versionPkg == null);
             return "";
@@ -183,7 +183,7 @@ public abstract class BaseReactHost extends ReactNativeHost implements JSExcepti
         if (bundleLoader == null) {
             return;
         }
-        bundleLoader.updateState(ReactPreloadManager.ReactBundleState.ERROR_EXCEPTION);
+        bundleLoader.onBundleStateChanged(ReactPreloadManager.ReactBundleState.ERROR_EXCEPTION);
     }
 
     public void setBundleLoader(ReactPreloadManager.BundleLoader bundleLoader) {

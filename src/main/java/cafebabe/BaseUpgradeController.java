@@ -429,7 +429,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
             }
             return;
         }
-        DeviceUpgradeManager.getDeviceControlStatusClear(upgradeTask2.getDeviceId());
+        DeviceUpgradeManager.resetDeviceControlStatus(upgradeTask2.getDeviceId());
         this.handler.post(() -> upgradeTask2.onPause());
         command.checkVersionAsync((i, str, obj) -> onStartDownloadResult(upgradeTask2, resultCallback14, i, str, obj));
     }
@@ -464,7 +464,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
      * Returns null without a context or task, with startTime unset, or when the state has no cause
      * code.
      */
-    public final DeviceUpgradeReport buildUpgradeReport(int i, BaseDevice deviceUpgradeItem2) {
+    public final DeviceAddInfo buildUpgradeReport(int i, BaseDevice deviceUpgradeItem2) {
         Context appContext = AppGlobals.getAppContext();
         if (appContext == null || deviceUpgradeItem2 == null) {
             return null;
@@ -479,7 +479,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
         }
         String packageVersionName = DeviceUpgradeManager.getPackageVersionName(appContext);
         String internalStorage = DataBaseApi.getInternalStorage("last_id");
-        DeviceUpgradeReport deviceUpgradeReport = new DeviceUpgradeReport();
+        DeviceAddInfo deviceUpgradeReport = new DeviceAddInfo();
         deviceUpgradeReport.setUserId(internalStorage);
         deviceUpgradeReport.setAppVersion(packageVersionName);
         deviceUpgradeReport.setProductId(deviceUpgradeItem2.getProductId());
@@ -535,7 +535,7 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
     public void onDestroyed() {
     }
 
-    public void fillState(UpgradeStateInfo stateInfo) {
+    public void fillState(UpgradeState stateInfo) {
         if (stateInfo != null) {
             stateInfo.setState(this.stateId);
             stateInfo.setErrorCode(this.errorCode);

@@ -176,7 +176,7 @@ public class BluetoothDeviceManager {
         }
         for (DeviceInfoTable deviceInfoTable : deviceInfo) {
             if (deviceInfoTable != null && DeviceManagerHelper.isAccessoryOrWearable(deviceInfoTable.getProductId())) {
-                AiLifeDeviceEntity entity = DeviceTableUtils.getAiLifeDeviceEntity(deviceInfoTable);
+                AiLifeDeviceEntity entity = parseAiLifeDeviceEntity(deviceInfoTable);
                 // Saga watches are always treated as registered, even when their MAC is not in the
                 // given set.
                 if (entity != null && entity.getDeviceInfo() != null && (set.contains(entity.getDeviceInfo().getMac())
@@ -237,7 +237,7 @@ public class BluetoothDeviceManager {
         }
         for (DeviceInfoTable deviceInfoTable : interconnectRegisteredDevice) {
             if (deviceInfoTable != null) {
-                HiLinkDeviceEntity entity = DeviceTableUtils.getAiLifeDeviceEntity(deviceInfoTable);
+                HiLinkDeviceEntity entity = parseAiLifeDeviceEntity(deviceInfoTable);
                 if (entity == null) {
                     continue;
                 } else {
@@ -1332,7 +1332,7 @@ public class BluetoothDeviceManager {
         if (CustCommUtil.isGlobalRegion()) {
             return table.getDeviceId();
         }
-        HiLinkDeviceEntity entity = DeviceTableUtils.getAiLifeDeviceEntity(table);
+        HiLinkDeviceEntity entity = parseAiLifeDeviceEntity(table);
         if (entity == null || entity.getDeviceInfo() == null) {
             return "";
         }

@@ -104,11 +104,11 @@ public class CardDataManager {
      * unregister keeps it attached to SkillManager.
      */
     public void registerDeviceListener() {
-        SkillManager.getInstance().addDeviceDataListener(this.deviceDataListener);
+        HomeSwitchManager.getInstance().registerSkillListener(this.deviceDataListener);
     }
 
     public void unregisterDeviceListener() {
-        SkillManager.getInstance().removeDeviceDataListener(this.deviceDataListener);
+        HomeSwitchManager.getInstance().unregisterSkillListener(this.deviceDataListener);
     }
 
     public void setCardCallback(BaseCallback<WaterPurifierStatus> baseCallback) {

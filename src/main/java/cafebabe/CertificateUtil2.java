@@ -24,6 +24,11 @@ import javax.security.auth.x500.X500Principal;
 
 import okhttp3.OkHttpClient;
 
+import org.bouncycastle.asn1.x500.RDN;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x500.style.BCStyle;
+import org.bouncycastle.asn1.x500.style.IETFUtils;
+
 /**
  * 证书工具类
  */
@@ -160,8 +165,8 @@ public class CertificateUtil2 {
     }
 
     public static String getIssuerCommonName(X509Certificate x509Certificate) {
-        ElementSequence children;
-        Extensions[] dnSequences;
+        X500Name children;
+        RDN[] dnSequences;
         if (x509Certificate == null) {
             return "";
         }
@@ -170,14 +175,14 @@ public class CertificateUtil2 {
         if (x500Principal != null) {
             issuerX500 = x500Principal.getName();
         }
-        children = new ElementSequence(issuerX500);
-        dnSequences = children.getByType(NameStyle.CN);
-        Extensions relativeDistinguishedNames = null;
+        children = new X500Name(issuerX500);
+        dnSequences = children.getRDNs(BCStyle.CN);
+        RDN relativeDistinguishedNames = null;
         if (dnSequences != null && dnSequences.length > 0) {
             relativeDistinguishedNames = dnSequences[0];
         }
-        AttributeTypeAndValue attributeTypeAndValue = relativeDistinguishedNames != null ? relativeDistinguishedNames.getFirst() : null;
-        return attributeTypeAndValue != null && attributeTypeAndValue.getValue() != null ? NameValueUtils.valueToString(attributeTypeAndValue.getValue()) : "";
+        org.bouncycastle.asn1.x500.AttributeTypeAndValue attributeTypeAndValue = relativeDistinguishedNames != null ? relativeDistinguishedNames.getFirst() : null;
+        return attributeTypeAndValue != null && attributeTypeAndValue.getValue() != null ? IETFUtils.valueToString(attributeTypeAndValue.getValue()) : "";
     }
 
     public static X509TrustManager getX509TrustManager() {

@@ -11,6 +11,10 @@ import com.huawei.smarthome.common.entity.lottery.request.MyAwardsRequest;
 import com.huawei.smarthome.common.entity.entity.model.room.RoomInfo;
 import com.huawei.smarthome.common.entity.entity.model.room.RoomInfoEntity;
 
+import android.text.TextUtils;
+
+import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+import com.huawei.smarthome.common.entity.sdk.DeviceInfoUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -151,5 +155,43 @@ public class CloudDataManager extends CommControl {
     public void modifyDeviceRoomByName(String homeId, List<String> deviceIds, String roomName,
         ResultCallback14 callback) {
         modifyDeviceLocation(homeId, deviceIds, roomName, callback);
+    }
+
+    /** The home entity of homeId from the home list (cloud or local store); -1 if it is not there. */
+    public void getHomeInfo(boolean isFromCloud, String homeId, ResultCallback14 callback, int retryCount) {
+        if (callback == null) {
+            return;
+        }
+        HomeManager2.getAllHomes(isFromCloud ? 1 : 0, (errorCode, msg, homes) -> {
+            List<AiLifeHomeEntity> homeList = errorCode == 0 ? JsonUtil2.convertToList(homes, AiLifeHomeEntity.class) : null;
+            if (homeList != null) {
+                for (AiLifeHomeEntity home : homeList) {
+                    if (home != null && TextUtils.equals(homeId, home.getHomeId())) {
+                        callback.onResult(0, "OK", home);
+                        return;
+                    }
+                }
+            }
+            callback.onResult(-1, "Error", null);
+        }, retryCount);
+    }
+
+    /** The local devices whose ids are listed, in the store's order. */
+    public void queryDevices(ArrayList<String> deviceIds, ResultCallback14 callback) {
+        if (callback == null) {
+            return;
+        }
+        DeviceInfoUtils.getAllHilinkDevicesFromLocal((errorCode, msg, devices) -> {
+            ArrayList<AiLifeDeviceEntity> result = new ArrayList<>();
+            if (errorCode == 0 && devices instanceof List && deviceIds != null) {
+                for (Object device : (List<?>) devices) {
+                    if (device instanceof AiLifeDeviceEntity
+                            && deviceIds.contains(((AiLifeDeviceEntity) device).getDeviceId())) {
+                        result.add((AiLifeDeviceEntity) device);
+                    }
+                }
+            }
+            callback.onResult(errorCode, msg, result);
+        });
     }
 }

@@ -26,17 +26,17 @@ public final class CollectionDeserializer implements JsonSerializer, TypeConvert
     public Object deserialize(Object obj, Type type) {
         // Only the exact JSON array class is accepted; any other input gives null, and a null obj
         // throws.
-        if (!obj.getClass().equals(org.json.alipay.a_2.class)) {
+        if (!obj.getClass().equals(org.json.alipay.JSONArray.class)) {
             return null;
         }
         Class<?> rawClazz = ReflectTypes.toRawClass(type);
-        org.json.alipay.a_2 jsonArray = (org.json.alipay.a_2) obj;
+        org.json.alipay.JSONArray jsonArray = (org.json.alipay.JSONArray) obj;
         Collection<Object> objects = newCollection(rawClazz, type);
         // A raw Collection type is rejected because the element type is needed to parse each item.
         if (type instanceof ParameterizedType) {
             Type itemType = ((ParameterizedType) type).getActualTypeArguments()[0];
-            for (int i = 0; i < jsonArray.a(); i++) {
-                objects.add(JsonValueReader.read(jsonArray.a(i), itemType));
+            for (int i = 0; i < jsonArray.length(); i++) {
+                objects.add(JsonValueReader.read(jsonArray.opt(i), itemType));
             }
             return objects;
         }

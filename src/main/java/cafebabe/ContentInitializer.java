@@ -334,7 +334,7 @@ public class ContentInitializer {
                 DeviceCardController.getInstance().onDeviceIdClick(str);
             }
         }).withDeviceCategory(new PersonalDeviceProvider()).withLocale(LanguageUtil::getCurrentLocale).withToastFactory(ToastHelper3.getInstance()).withDialogFactory(PromptDialogFactory.getInstance()).withDeviceUri(new DeviceNameProvider()).withUserInfo(new UserInfoProviderImpl()).withIntroduction(new IntroductionLoader()).withHomeSkillShare(new HomeSkillShareImpl()).withSceneData(new ScenarioShortcutPresenter()).withMusicContentManager(MusicContentManager.getInstance()).withShareManager(ShareManager.getInstance());
-        SkillManager.getInstance().loadDatabaseData();
+        HomeSwitchManager.getInstance().loadDatabaseData();
     }
 
     public void initMessageCenterAbility() {

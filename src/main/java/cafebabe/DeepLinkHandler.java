@@ -346,7 +346,7 @@ public class DeepLinkHandler {
             if (!canGoTo) {
                 LogUtil4.warnWithFile(true, TAG, "is plugin class, but device is invalid");
             } else {
-                bundle.putSerializable("roomList", new ArrayList<>(Arrays.asList(RoomInfoHelper.getRoomArray())));
+                bundle.putSerializable("roomList", new ArrayList<>(Arrays.asList(RoomInfoHelper.getSelectableRoomNamesForCurrentHome())));
                 bundle.putSerializable("locale", LanguageUtil.getCurrentLocale());
                 boolean activityIsStart = launchPluginActivity(activity, "com.huawei.router", className, bundle);
 
@@ -412,8 +412,8 @@ public class DeepLinkHandler {
         Locale defaultLocale = LocaleList.getDefault().get(0);
         String currentLanguage = LocaleUtil4.getDefaultLanguageTag();
         if ((!TextUtils.isEmpty(currentLanguage) && currentLanguage.contains("zh-Hant"))
-                || LanguageUtil.isTraditionalChinese()) {
-            boolean isHongKong = LanguageUtil.isHongKongChinese();
+                || LanguageUtil.isTwOrHkOrMo()) {
+            boolean isHongKong = LanguageUtil.isZHAndCNHkLanguage();
             LocaleUtil4.isChinese();
             if (isHongKong) {
                 builder.append("language=hk");
@@ -423,7 +423,7 @@ public class DeepLinkHandler {
                 builder.append("&");
             }
         } else if ((!TextUtils.isEmpty(currentLanguage) && currentLanguage.contains("zh-Hans"))
-                || LanguageUtil.isSimplifiedChinese()) {
+                || LanguageUtil.isChinaZH()) {
             builder.append("");
         } else {
             builder.append("language=" + defaultLocale.getLanguage());

@@ -225,7 +225,7 @@ public class DefaultPluginManager extends LoginStateReceiver {
         // Only connect types 3 and 4 lead to a login message. Any other type resets loginStatus to
         // 0, so a later network change can try again.
         if (connectType == 4 || connectType == 3) {
-            JsonParser.j();
+            JsonParser.clearCsrf();
             LogUtil4.infoWithFile(true, TAG, "hilink startHilinkLogin");
             if (handler != null) {
                 handler.sendEmptyMessage(1);

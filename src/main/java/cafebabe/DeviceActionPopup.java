@@ -186,7 +186,7 @@ public class DeviceActionPopup extends PopupWindow {
             return;
         }
         mDeleteDeviceItem.setVisibility(setItemVisibility ? View.VISIBLE : View.GONE);
-        mDeleteButton.setText(DeviceDeleteManager.getDeleteText(homeGroupManager, currentNumber,
+        mDeleteButton.setText(DeviceDeleteManager.getDeleteTextId(homeGroupManager, currentNumber,
                 currentUnsharedNumber));
     }
 
@@ -316,9 +316,9 @@ public class DeviceActionPopup extends PopupWindow {
         }
         // The text and icon come from the same counts, so the label and picture stay consistent.
         mReturnDeviceItem.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
-        mReturnButton.setText(DeviceDeleteManager.getReturnText(homeGroupManager, currentNumber,
+        mReturnButton.setText(DeviceDeleteManager.getReturnTextId(homeGroupManager, currentNumber,
                 currentUnsharedNumber));
-        mRetrunImage.setImageResource(DeviceDeleteManager.getReturnIcon(homeGroupManager, currentNumber,
+        mRetrunImage.setImageResource(DeviceDeleteManager.getDeleteIconId(homeGroupManager, currentNumber,
                 currentUnsharedNumber));
         mReturnDivider.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
     }

@@ -304,7 +304,7 @@ public class DeviceApiFacade {
      * @param ohBatchGuid 参数
      */
     public static void upgradeDeviceOnline(OnlineUpgInputEntityModel entityModel, ResponseCallback4 callback, String ohBatchGuid) {
-        DeviceApiRegistry.getInstance().upgradeDeviceOnline(entityModel, callback, ohBatchGuid);
+        DeviceApiRegistry.getInstance().upgradeOnline(entityModel, callback, ohBatchGuid);
     }
 
     /**

@@ -27,7 +27,7 @@ public class DeviceCardProvider extends CardHolder {
     }
 
     @Override
-    public RoomCardData buildCardData(ServiceSkillData serviceSkillData) {
+    public RoomCardData createCardData(ServiceSkillData serviceSkillData) {
         RoomCardData roomCardData = new RoomCardData();
         if (serviceSkillData instanceof RoomEntity2) {
             roomCardData.setRoomId(((RoomEntity2) serviceSkillData).getFirstRoomId());

@@ -191,14 +191,14 @@ public class DeviceDataLoader implements DeviceListView2 {
         LogUtil4.infoWithFile(true, TAG, "firstLoadDeviceFromCloud seq begin");
         // Syncs the home sequence first. The cloud load then runs whatever code the seq sync
         // returns.
-        DeviceSeqManager.getInstance().syncHomeSeq(DataBaseApi.getCurrentHomeId(), true,
+        DeviceSeqManager.getInstance().fetchSeqFromCloud(DataBaseApi.getCurrentHomeId(), true,
                 (errorCode, msg, obj) -> onFirstLoadSeqResult(errorCode, msg, obj));
     }
 
     @Override
     public void updateDeviceStatus(String deviceId, String value) {
         if (!TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(value)) {
-            DeviceRepository2.getInstance().updateDeviceCard(deviceId, value);
+            DeviceRepository2.getInstance().refreshDeviceStatus(deviceId, value);
         }
     }
 

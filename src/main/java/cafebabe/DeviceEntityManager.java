@@ -98,4 +98,12 @@ public class DeviceEntityManager {
     public static boolean isMemberDevice(AiLifeDeviceEntity entity) {
         return entity != null && TextUtils.equals(entity.getRole(), "family");
     }
+
+    /**
+     * True where the settings page hides the shortcut entry: pads, magic window, local card devices and MiPad 4.
+     */
+    public static boolean isHideShortcut(AiLifeDeviceEntity entity) {
+        return DensityUtils2.isPadDevice() || DensityUtils2.isMagicWindowActive()
+            || DeviceLocalUtils.isLocalCardEntity(entity) || LayoutSizeUtil.isMiPad4();
+    }
 }

@@ -1342,7 +1342,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             Logger4.infoWithFile(true, TAG, "getHomeHilinkDevices from ", connectType);
             if (connectType == 0 || connectType == 1) {
                 Logger4.warnWithFile(true, TAG, "getHomeHilinkDevices from cloud");
-                ResponseCallback4 responseCallback = new ResponseCallback4(homeId, callback, retryCount, interConnectFlag);
+                CloudDeviceSync responseCallback = new CloudDeviceSync(homeId, callback, retryCount, interConnectFlag);
                 getDevicesBySource(fromWhere, homeId, responseCallback);
             } else if (connectType == 2) {
                 // Only the channel-2 path requires a homeId. The cloud path passes homeId on
@@ -1398,7 +1398,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         } else {
             // Without smart-home support, the home device list comes from the plugin channel
             // instead of the local table. retryCount passes through to the response callback.
-            ResponseCallback4 responseCallback = new ResponseCallback4(homeId, callback, retryCount, false);
+            CloudDeviceSync responseCallback = new CloudDeviceSync(homeId, callback, retryCount, false);
             DevicePluginAddManager.requestHomeDevices(responseCallback);
         }
     }
@@ -1563,7 +1563,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static DeviceInfoTable toDeviceInfoTableWithFlag(final String xid, String homeId, AiLifeDeviceEntity aiLifeDevice, boolean flushHilinkDeviceEntity) {
-        return HiLinkDeviceConverter.toDeviceInfoTable(xid, homeId, aiLifeDevice, flushHilinkDeviceEntity);
+        return HiLinkDeviceConverter.toDeviceInfoTableWithHome(xid, homeId, aiLifeDevice, flushHilinkDeviceEntity);
     }
 
     public static void setIsNeedDownloadH5Data(boolean needDownloadH5Data) {

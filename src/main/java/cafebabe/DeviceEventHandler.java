@@ -9,6 +9,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.utils.ProductUtils;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+import com.huawei.smarthome.common.entity.sdk.DeviceInfoUtils;
 import com.huawei.smarthome.common.entity.device.DeviceCardItemEntity;
 import com.huawei.smarthome.common.entity.entity.model.cloud.DeviceHistoryListEntity;
 import com.huawei.smarthome.cust.CustCommUtil;
@@ -106,7 +107,7 @@ public class DeviceEventHandler {
             mainPageNoticeHelper.showFirstPageRedDot();
             return;
         }
-        if (AppUpgradeManager.hasNewVersion()) {
+        if (DeviceUpgradeManager.hasNewAppVersion(context)) {
             mainPageNoticeHelper.showFirstPageRedDot();
             showAppUpdateDialog(context, mainDialogController);
         }
@@ -119,7 +120,7 @@ public class DeviceEventHandler {
      * @param mainDialogController MainDialogController
      */
     public static void showAppUpdateDialog(Context context, MainDialogController mainDialogController) {
-        boolean force =  AppUpgradeManager.isForceUpdate(context);
+        boolean force =  AppUpgradeManager.needsAppUpdateBlock(context);
         // A forced update is shown directly on the calling thread; a non-forced one is posted to
         // the main thread through ThreadSwitcher.
         if (force) {
@@ -181,14 +182,14 @@ public class DeviceEventHandler {
         } else if ("manual_check_app_version".equals(eventAction)) {
             mainPageNoticeHelper.hideFirstPageRedDot();
         } else if ("app_download_success".equals(eventAction)) {
-            AppUpgradeManager.installApp(context);
+            AppUpgradeManager.installAppIfSecure(context);
         } else if ("hilinksvc_download_success".equals(eventAction)) {
             // Reads the holder twice, so the install call relies on the second read still being
             // non-null.
             if (UpgradeDataManager.getInstance().getHilinkSvcInfo() == null) {
                 return;
             }
-            AppUpgradeManager.installHilinkSvc(context, UpgradeDataManager.getInstance().getHilinkSvcInfo());
+            AppUpgradeManager.installHiLinkSvcIfSecure(context, UpgradeDataManager.getInstance().getHilinkSvcInfo());
         }
     }
 
@@ -232,8 +233,8 @@ public class DeviceEventHandler {
         deviceEntity.toString();
         String devId = deviceEntity.getDeviceId();
         // 插件设备删除
-        if (PluginConfigStore.getInstance().isPluginProduct(deviceEntity.getProdId())) {
-            PluginDeviceManager.getInstance().removeDevice(deviceEntity);
+        if (DeviceInfoUtils.isPluginDevice(deviceEntity.getProdId())) {
+            PluginDeviceManager.getInstance().onDeviceDeleted(deviceEntity);
         }
         //如果删除的是家庭宽带，发送删除事件
         reportRouterDeleted(deviceEntity, devId);
@@ -245,7 +246,7 @@ public class DeviceEventHandler {
             Logger4.infoWithFile(true, TAG, "current device is doing replace!");
         }
         ShortCutCreateManager.disableShortCut(context, devId, deviceEntity.getDeviceName());
-        MeeTimeServiceManager.getInstance().onDeviceDeleted(deviceEntity);
+        MeeTimeServiceManager.getInstance().deleteDevice(deviceEntity);
         List<AiLifeDeviceEntity> deviceEntityList = DeviceEntityUtils.getHomeHilinkDevicesFromDataBase();
         String homeId = DeviceManager.getInstance().getHomeId();
         // When the database list is null the method returns early, so the final config and device
@@ -353,7 +354,7 @@ public class DeviceEventHandler {
         if ("hms_and_select_area_disagree".equals(eventAction)) {
             mainDialogController.showHmsAndSelectAreaDisagreeDialog();
         } else if ("grs_select_account_is_not_the_desired".equals(eventAction)) {
-            mainDialogController.showAccountNotDesiredDialog();
+            mainDialogController.showSelectCountryDialog();
         } else if ("dismiss_dialog_when_hw_account_logout".equals(eventAction)) {
             handleRegionDialogs(mainDialogController);
         } else if ("re_show_privacy_agreement".equals(eventAction)) {
@@ -461,7 +462,7 @@ public class DeviceEventHandler {
         }
         String eventAction = event.getAction();
         if ("hms_client_bind_fail".equals(eventAction)) {
-            mainDialogController.showHmsBindFailDialog();
+            mainDialogController.showHmsBindDialog();
         } else if ("hms_service_missing".equals(eventAction)) {
             mainDialogController.showHmsMissingDialog();
         } else if ("hms_account_switch".equals(eventAction)) {
@@ -475,7 +476,7 @@ public class DeviceEventHandler {
             }
         } else if ("child_account_login".equals(eventAction)) {
             if(CustCommUtil.isAccountDialogEnabled() || CustCommUtil.isExtraAccountDialogEnabled() ) {
-                mainDialogController.showChildAccountDialog();
+                mainDialogController.showChildAccountLoginDialog();
             }
             else{
                 Logger4.infoWithFile(true, TAG, "do nothing");
@@ -531,7 +532,7 @@ public class DeviceEventHandler {
                 try {
                     SafeIntent safeIntent = new SafeIntent(deviceIntent);
                     ArrayList<String> appNameList = safeIntent.getStringArrayListExtra("string_list");
-                    mainPageNoticeHelper.showThirdAppNotice(appNameList, eventAction);
+                    mainPageNoticeHelper.insertThirdPartyNotice(appNameList, eventAction);
                 } catch (ArrayIndexOutOfBoundsException exception) {
                     Logger4.errorWithFile(true, TAG, "handleThirdEvent ArrayIndexOutOfBoundsException");
                 }
@@ -606,7 +607,7 @@ public class DeviceEventHandler {
         // When the entity has no product id, it falls back to the cached device card; the value
         // may still be null if no card exists.
         if(TextUtils.isEmpty(prodId)){
-            DeviceCardItemEntity item = DeviceDataLoader.getInstance().getDeviceCard(devId);
+            DeviceCardItemEntity item = DeviceDataLoader.getInstance().findDeviceCard(devId);
             if(item != null){
                 prodId = item.getProductId();
             }
@@ -614,7 +615,7 @@ public class DeviceEventHandler {
         Logger4.infoWithFile(true, TAG, "handleDeviceDeleted ReportEventType.Mqtt.DEVICE_DELETED prodId:",prodId);
         if(ProductUtils.isRouterMbbDevice(prodId)){
             Logger4.infoWithFile(true, TAG, "handleDeviceDeleted ReportEventType.Mqtt.DEVICE_DELETED PLUGIN_ROUTER_DELETE");
-            PluginHomeMbbHelper.postEvent("plugin_router_delete","eventBusType", deviceEntity.getDeviceId());
+            PluginHomeMbbHelper.postEventToPlugin("plugin_router_delete","eventBusType", deviceEntity.getDeviceId());
         }
     }
 }

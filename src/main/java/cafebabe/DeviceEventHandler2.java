@@ -74,7 +74,7 @@ public class DeviceEventHandler2 extends EventChainHandler {
                 handleDeviceStatus(serializable);
                 break;
             case "device_New":
-                presenter.onNewDevice(serializable);
+                presenter.handleDeviceNew(serializable);
                 break;
             // Actions not matched above go to a second switch, whose result decides whether the
             // chain continues.
@@ -303,8 +303,8 @@ public class DeviceEventHandler2 extends EventChainHandler {
             Logger4.infoWithFile(true, TAG, "ReportEventType.Mqtt.DEVICE_NAME_UPDATE");
             PluginDeviceManager.getInstance().subscribeDeviceNameChanged((AiLifeDeviceEntity) serializable);
         }
-        if (event2 instanceof DeviceNameChangedEvent) {
-            updateShortCut2(((DeviceNameChangedEvent) event2).getModifyInfo());
+        if (event2 instanceof DeviceChangeEvent) {
+            updateShortCut2(((DeviceChangeEvent) event2).getModifyInfo());
         }
     }
 

@@ -65,11 +65,11 @@ public class DeviceEventHandler4 extends EventChainHandler {
                 // instead of sent now.
                 if (ActivityStackManager.getInstance().isTopActivityContains("NfcDeviceRegisterActivity")) {
                     Logger4.warnWithFile(true, TAG, "top activity is NfcDeviceRegisterActivity");
-                    HandOverReporter.setReportHandOver(true);
+                    HandOverReportManager.setReportHandOver(true);
                     return;
                 }
-                HandOverReporter.setReportHandOver(false);
-                HandOverReporter.reportHandOver();
+                HandOverReportManager.setReportHandOver(false);
+                HandOverReportManager.reportHandOver();
             }
             return;
         }

@@ -168,11 +168,11 @@ public class DeviceEventManager extends DeviceEventListenerBase {
                 " or callback is empty");
             return;
         }
-        // SkillManager gets this listener only while at least one callback is stored. This is
+        // HomeSwitchManager gets this listener only while at least one callback is stored. This is
         // undone in unregisterCallback when the map empties again.
         if (callbacks.isEmpty()) {
             LogUtil4.infoWithFile(true, TAG, "registerEventCallback");
-            SkillManager.getInstance().registerEventListener(this);
+            HomeSwitchManager.getInstance().registerSkillListener(this);
         }
         // A repeated requestId keeps the first callback, and the new instanceIds are not bound.
         if (callbacks.containsKey(requestId)) {
@@ -221,7 +221,7 @@ public class DeviceEventManager extends DeviceEventListenerBase {
         // With the last callback gone, the SkillManager listener is released.
         if (callbacks.isEmpty()) {
             LogUtil4.infoWithFile(true, TAG, "unregisterEventCallback");
-            SkillManager.getInstance().unregisterEventListener(this);
+            HomeSwitchManager.getInstance().unregisterSkillListener(this);
         }
     }
 

@@ -118,7 +118,7 @@ public class DeviceInfo2 extends EventChainHandler {
             Logger4.warnWithFile(true, TAG, "CREATE_HOME_SUCCESS_TO_OWNER : homgId doesn't exist");
             EventBus3.post(new EventBus3.EventMessage("check_devid_load_device_fail"));
         } else {
-            CloudDataManager.getInstance().checkDeviceAndBindHome(sportDeviceId, homeId, new ResultCallback14() {
+            CloudDataManager.getInstance().checkDevIdValidAndBindHomeToUid(sportDeviceId, homeId, new ResultCallback14() {
                 @Override
                 public void onResult(int err, String msg, @Nullable Object data) {
                     // Only error code 0 counts as a valid device id.

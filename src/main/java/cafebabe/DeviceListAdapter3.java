@@ -72,12 +72,12 @@ public class DeviceListAdapter3 extends PrimitiveSimpleAdapter {
 
     public TabPreloadManager.CardListener listener = new TabPreloadManager.CardListener() {
         @Override
-        public void onCardListChanged() {
+        public void onCardsLoaded() {
             loadDevices();
         }
 
         @Override
-        public void onCardDataChanged() {
+        public void onCardsRefreshing() {
             notifyDataChanged();
         }
     };
@@ -488,7 +488,7 @@ public class DeviceListAdapter3 extends PrimitiveSimpleAdapter {
 
     @Override
     public void announceMove(int from, int to) {
-        deviceNodeList.moveGroup(from, to);
+        deviceNodeList.onMove(from, to);
         // Positions are read as a two-column grid, 1-based. For example, to = 5 gives row 3,
         // column 2.
         int rows = to / 2 + 1;
@@ -620,7 +620,7 @@ public class DeviceListAdapter3 extends PrimitiveSimpleAdapter {
             return;
         }
         DeviceSelectItem currentDevice = currentGroup.getDeviceNodeTable();
-        if (TextUtils.equals(PrivacyHelper.getDeviceCategoryType(currentDevice.getDeviceId()), targetGroup.getGroupType())) {
+        if (TextUtils.equals(DeviceCategoryManager.getDeviceCategoryType(currentDevice.getDeviceId()), targetGroup.getGroupType())) {
             dragAllowed = true;
         } else {
             dragAllowed = false;

@@ -413,7 +413,7 @@ public class DeviceListener2 implements IntentListener {
         // Null entries are skipped, but listeners get the original list including them.
         for (DeviceDataChangeEntity deviceDataChangeEntity : (List<DeviceDataChangeEntity>) parseArray) {
             if (deviceDataChangeEntity != null) {
-                HomeDeviceManager2.getInstance().updateDeviceData(deviceDataChangeEntity);
+                HomeDeviceManager2.getInstance().mergeDeviceServices(deviceDataChangeEntity);
             }
         }
         notifyListener(str, str3, parseArray);
@@ -429,7 +429,7 @@ public class DeviceListener2 implements IntentListener {
         // When control mode is 1, changes for a locally known device whose data source is
         // "hubData" are neither stored nor forwarded.
         if (TopoManager.getInstance().updateTopoType() != 1 || deviceById == null || !TextUtils.equals(deviceById.getDataSource(), "hubData")) {
-            HomeDeviceManager2.getInstance().updateDeviceData(deviceDataChangeEntity);
+            HomeDeviceManager2.getInstance().mergeDeviceServices(deviceDataChangeEntity);
             notifyListener(str, str3, deviceDataChangeEntity);
             return;
         }

@@ -121,7 +121,7 @@ public class DeviceProfileManager2 {
 
         if (DeviceRuleUtil.isDirectEnterDevice(deviceInfo)) {
             return true;
-        } else if (DeviceRuleUtil.isOfflineControlDevice(deviceInfo)) {
+        } else if (DeviceRuleUtil.isLocalControlDevice(deviceInfo)) {
             return true;
         } else if (!isDeviceSupportOfflineMode(DeviceActivityRouter.getActivityType(deviceInfo), deviceInfo.getProdId())) {
             return true;
@@ -584,7 +584,7 @@ public class DeviceProfileManager2 {
             // 需要离线处理设备
             if (callback != null && (TextUtils.isEmpty(devStatus) || "offline".equalsIgnoreCase(devStatus))
                 && !DeviceRuleUtil.isOfflinePageExempt(deviceEntity)
-                && !DeviceRuleUtil.isOfflineControlDevice(deviceEntity)
+                && !DeviceRuleUtil.isLocalControlDevice(deviceEntity)
                 && isDeviceSupportOfflineMode(cabinType, deviceEntity.getProdId())
                 && !DeviceUtil2.isSupportOfflineControl(deviceEntity.getProdId())) {
                 Logger.info(true, TAG, "go device offline");
@@ -700,7 +700,7 @@ public class DeviceProfileManager2 {
             } else {
                 // With the remote-controller app present but no launch intent, result code 1 asks
                 // for offline help. callback must be non-null here.
-                if (PackageUtils.getInstance().hasRemoteControllerApp()) {
+                if (PackageUtils2.getInstance().hasRemoteControllerApp()) {
                     callback.onResult(1, "go offlineHelp", "");
                 } else {
                     ToastUtil.showToast(context, context.getText(R.string.homecommon_sdk_offline_help_toast));
@@ -796,7 +796,7 @@ public class DeviceProfileManager2 {
             return;
         }
         if (ProductUtils.isHiCarRegisterDevice(deviceInfo.getProdId())) {
-            if (!DeviceRecordManager.getInstance().isHiCarAppInstalled()) {
+            if (!HiCarDeviceManager.getInstance().isHiCarAppInstalled()) {
                 ToastUtil.showToast(R.string.ddp_device_hi_car_not_support);
                 return;
             }

@@ -19,7 +19,7 @@ import java.util.Map;
  * 获取服务数据回调
  *
  */
-public class DevicePropertyCallback extends DeviceInfoHelper2 implements BaseCallback<AiLifeDeviceEntity> {
+public class DevicePropertyCallback implements ResponseCallback4, BaseCallback<AiLifeDeviceEntity> {
     /**
      * Guards the read-modify-write of the device row so concurrent callbacks do not overwrite each
      * other's services.
@@ -72,7 +72,7 @@ public class DevicePropertyCallback extends DeviceInfoHelper2 implements BaseCal
             if (this.retryCount == 1) {
                 StatsReporter.reportAsync(5020L, -2L);
             }
-            CloudDataManager.getInstance().retryGetDeviceProperty(this.forceRefresh, this.params, this.callback, i2);
+            CloudDataManager.getInstance().getDeviceProperty(this.forceRefresh, this.params, this.callback, i2);
         }
     }
 
@@ -161,7 +161,7 @@ public class DevicePropertyCallback extends DeviceInfoHelper2 implements BaseCal
                     if (this.retryCount == 1) {
                         StatsReporter.reportAsync(2020L, -2L);
                     }
-                    CloudDataManager.getInstance().retryGetDeviceProperty(this.forceRefresh, this.params, this.callback, this.retryCount);
+                    CloudDataManager.getInstance().getDeviceProperty(this.forceRefresh, this.params, this.callback, this.retryCount);
                     return;
                 }
             }

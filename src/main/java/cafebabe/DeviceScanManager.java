@@ -334,7 +334,7 @@ public class DeviceScanManager {
                 && "local_router".equals(deviceInfo.getDeviceId());
         // The scan page is kept open only when a main activity exists to return to and the device
         // is neither a HomeMbb device nor a local router.
-        if (!ActivityStackUtil.hasMainActivity() || isHomeMbbDevice || isLocalRouter) {
+        if (!ActivityStackManager.getInstance().containsActivity("com.huawei.smarthome.activity.MainActivity") || isHomeMbbDevice || isLocalRouter) {
             activity.finish();
         }
     }
@@ -566,7 +566,7 @@ public class DeviceScanManager {
      *
      * @param event 事件对象
      */
-    private void handleClickDiscoveredDevice(EventBus4.Event event) {
+    private void handleClickDiscoveredDevice(EventBus4.Event2 event) {
         LogUtil4.infoWithFile(true, LOG_TAG, "handle ACTION_CLICK_DISCOVERED_DEVICE");
         Intent intent = event.getIntent();
         // SafeIntent guards reading the extra. A missing or foreign object fails the instanceof

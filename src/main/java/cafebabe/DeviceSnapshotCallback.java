@@ -17,7 +17,7 @@ import java.util.List;
  * Receives a device snapshot either as a single entity or as a device list, reports it to the
  * callback, then writes it into the local device table.
  */
-public class DeviceSnapshotCallback extends DeviceInfoHelper2 implements BaseCallback<AiLifeDeviceEntity> {
+public class DeviceSnapshotCallback implements ResponseCallback4, BaseCallback<AiLifeDeviceEntity> {
 
     /**
      * Shared across all instances so concurrent snapshot results never interleave their
@@ -67,7 +67,7 @@ public class DeviceSnapshotCallback extends DeviceInfoHelper2 implements BaseCal
             String homeId2 = TextUtils.isEmpty(homeId)
                     ? DataBaseApiBase.getDeviceHomeId(deviceId)
                     : homeId;
-            CommControl.getInstance().requestDeviceSnapshot(true, homeId2, deviceId, callback, retryCount);
+            CommControl.getInstance().getSingleDevice(true, homeId2, deviceId, callback, retryCount);
             return;
         }
         callback.onResult(newCode, "Error", "getDeviceSnapshot");
@@ -163,7 +163,7 @@ public class DeviceSnapshotCallback extends DeviceInfoHelper2 implements BaseCal
         }
         // Retries on -2 even before checking the entity type.
         if (entity != null && -2 == entity.errorCode && retryCount > 0) {
-            CommControl.getInstance().requestDeviceSnapshot(true, homeId, deviceId, callback, retryCount);
+            CommControl.getInstance().getSingleDevice(true, homeId, deviceId, callback, retryCount);
             return;
         }
         if (!(entity instanceof HilinkDeviceListEntityModel)) {

@@ -297,7 +297,7 @@ public class DeviceStatusHelper {
         }
         // Assumes findDeviceCard always returns a card; there is no null check before
         // getDeviceEntity.
-        return DeviceProfileUtils.getStatusDescription(DeviceDataLoader.getInstance().findDeviceCard(deviceGroup.getDeviceNodeTable().getDeviceId()).getDeviceEntity());
+        return DeviceUtil2.getDeviceStatusLabel(DeviceDataLoader.getInstance().findDeviceCard(deviceGroup.getDeviceNodeTable().getDeviceId()).getDeviceEntity());
     }
 
     /**

@@ -29,6 +29,7 @@ import com.huawei.hilink.framework.kit.entity.rule.ConditionOnceTimerEntity;
 import com.huawei.hilink.framework.kit.entity.rule.RuleInfoEntity;
 import com.huawei.hilink.framework.kit.utils.JsonUtil;
 import com.huawei.hilinkcomp.common.lib.utils.CollectionUtils;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.CompatUtil;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.DataBaseApiBase;
 import com.huawei.smarthome.common.db.HomeDataBaseApi;
@@ -238,7 +239,7 @@ public class DeviceUtil2 {
         int count;
         if (GatewayIdUtils.isPlcGateway(entity.getProdId())) {
             count = countGatewayDevicesOfType(entity.getDeviceId());
-        } else if (GatewayIdUtils.isHubProduct(entity.getProdId())) {
+        } else if (GatewayIdUtils.HUB_PRODUCTID_LIST.contains(entity.getProdId())) {
             if (hasDuplicateDevices(entity.getHomeId())) {
                 str = getHubSourceText(entity);
             }
@@ -287,7 +288,7 @@ public class DeviceUtil2 {
             if (deviceInfoTable == null) {
                 continue;
             }
-            if (GatewayIdUtils.HUB_PRODUCT_IDS.contains(deviceInfoTable.getProductId())) {
+            if (GatewayIdUtils.HUB_PRODUCTID_LIST.contains(deviceInfoTable.getProductId())) {
                 LogUtil4.warnWithFile(true, logTag, "device productId is ", deviceInfoTable.getProductId());
                 i++;
             }
@@ -1300,7 +1301,7 @@ public class DeviceUtil2 {
     }
 
     public static String applyDeviceNameSpreading(AiLifeDeviceEntity entity, String deviceName, String productId) {
-        MainHelpEntity mainHelpEntity = VirtualDeviceUtil.getMainHelpEntity(productId);
+        MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(productId);
         if (mainHelpEntity != null) {
             String deviceNameSpreading = DeviceInfoUtils.getDeviceNameSpreading(mainHelpEntity);
             if (!TextUtils.isEmpty(deviceNameSpreading)) {
@@ -1799,7 +1800,7 @@ public class DeviceUtil2 {
                     if (!TextUtils.isEmpty(text)) {
                         str = text;
                     }
-                } else if (DeviceStatusUtils.isBleGatewaySubDevice(entity.getDeviceId())) {
+                } else if (DeviceProtocolUtils.isBleGatewaySubDevice(entity.getDeviceId())) {
                     str = AppGlobals.getString(R.string.IDS_plugin_devicelist_remote_state_online);
                 }
             }
@@ -1858,7 +1859,7 @@ public class DeviceUtil2 {
             if (parseJsonObject == null) {
                 return 0;
             }
-            JSONArray array = ObjectCastUtils.cast(parseJsonObject.get("list"), JSONArray.class);
+            JSONArray array = CompatUtil.convertToGenerics(parseJsonObject.get("list"), JSONArray.class);
             if (array != null) {
                 return array.size();
             }

@@ -207,7 +207,7 @@ public class DeviceVisibility {
         if (!"infrared".equals(deviceId) && !"local_router".equals(deviceId) && !"outdoor_cpe".equals(deviceId) && !DeviceLocalUtils.isRepeaterId(deviceId) && !"347".equals(aiLifeDeviceEntity.getDeviceType())) {
             if (isHiddenDevice(aiLifeDeviceEntity, checkProtocol, deviceId)) {
                 return true;
-            } else if (DeviceEntityManager.isFilteredDevice(aiLifeDeviceEntity)) {
+            } else if (DeviceUpgradeManager.isFilteredDevice(aiLifeDeviceEntity)) {
                 aiLifeDeviceEntity.getProdId();
                 return true;
             } else if (SpeakerStereoManager.isNeedFilter(aiLifeDeviceEntity)) {

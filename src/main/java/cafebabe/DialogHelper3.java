@@ -38,7 +38,7 @@ public final class DialogHelper3 {
     public static DialogFragment showDialogWithTag(FragmentManager fragmentManager, DialogFactory.DialogConfig dialogConfig, @Nullable String str) {
         // Returns null without building a dialog when there is no FragmentManager to show it with.
         if (fragmentManager == null) {
-            HomeSkillLog.warn(TAG, "showDialogFragment(FragmentManager,DialogFactory.DialogParams,String): illegal arguments");
+            Logger3.warn(TAG, "showDialogFragment(FragmentManager,DialogFactory.DialogParams,String): illegal arguments");
             return null;
         }
         DialogFragment dialogFragmentBuildDialogFragment = buildDialogFragment(dialogConfig);
@@ -49,7 +49,7 @@ public final class DialogHelper3 {
     public static void attachDialogFragment(FragmentManager fragmentManager, DialogFragment dialogFragment, @Nullable String str) {
         // Null arguments are logged and ignored rather than thrown.
         if (fragmentManager == null || dialogFragment == null) {
-            HomeSkillLog.warn(TAG, "showDialogFragment(FragmentManager,DialogFragment,String): illegal arguments");
+            Logger3.warn(TAG, "showDialogFragment(FragmentManager,DialogFragment,String): illegal arguments");
             return;
         }
         // Both null and empty tags fall back to "dialog". Dialogs shown without a tag therefore

@@ -41,19 +41,19 @@ public class DiscoveryAuthorModel extends DiscoveryFeedPresenter {
     }
 
     @Override
-    public void onFeedsLoaded(List<FeedDataBean> dataList) {
+    public void saveFeedCache(List<FeedDataBean> dataList) {
         // Only USER_COMMIT feeds record the author in the cache list. Saving runs in the
         // background, in parallel with normal feed handling.
         if (classify != PostClassify.USER_COMMIT) {
-            super.onFeedsLoaded(dataList);
+            super.saveFeedCache(dataList);
             return;
         }
         TaskExecutor2.execute(() -> saveUserFeedAuthorCache());
-        super.onFeedsLoaded(dataList);
+        super.saveFeedCache(dataList);
     }
 
     @Override
-    public boolean hasMoreData() {
+    public boolean isPullUpLoadMoreEnable() {
         if (fragment instanceof PostListFragment) {
             return ((PostListFragment) fragment).hasSubmittedAnyPost();
         }
@@ -61,7 +61,7 @@ public class DiscoveryAuthorModel extends DiscoveryFeedPresenter {
     }
 
     @Override
-    public boolean isMyCommit() {
+    public boolean isSelfPostListMode() {
         return classify == PostClassify.MY_COMMIT;
     }
 

@@ -117,7 +117,7 @@ public abstract class DiscoveryFeedPresenter implements RequestStarter {
 
     public EventBus.Listener eventListener = new EventBus.Listener() {
         @Override
-        public void onEvent(EventBus.Event2 event) {
+        public void onEvent(EventBus.Event event) {
             if (event == null) {
                 return;
             }

@@ -52,7 +52,7 @@ public class DoorLockServiceManager {
                 (i, str, obj) -> onBindResult(i, str, obj));
     }
 
-    public void callNativeMethod(String str, ArkCallback arkCallback) {
+    public void callNativeMethod(String str, PluginCallback arkCallback) {
         String str2 = TAG;
         Logger4.infoWithFile(true, str2, "callNativeMethod");
         if (arkCallback == null) {
@@ -88,7 +88,7 @@ public class DoorLockServiceManager {
         Logger4.infoWithFile(true, str2, "bindSmartLockPluginService failed");
     }
 
-    public final void onBindResultAndCall(String str, ArkCallback arkCallback, int i, String str2, Object obj) {
+    public final void onBindResultAndCall(String str, PluginCallback arkCallback, int i, String str2, Object obj) {
         String str3 = TAG;
         Logger4.infoWithFile(true, str3, "errorCode = ", Integer.valueOf(i));
         if (i == 0) {

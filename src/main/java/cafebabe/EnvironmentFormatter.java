@@ -40,6 +40,7 @@ import com.huawei.smarthome.homeskill.environment.entity.LineDataArrayEntity;
 import com.huawei.smarthome.homeskill.environment.entity.StateGroups;
 import com.huawei.smarthome.homeskill.environment.entity.TemperatureTuple;
 import com.huawei.smarthome.homeskill.environment.utils.EnvironmentColors;
+import com.huawei.smarthome.homeservice.manager.device.DeviceProfileManager;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
 import java.text.DateFormat;
@@ -835,7 +836,7 @@ public class EnvironmentFormatter {
         AiLifeDeviceEntity curDeviceInfo = DeviceEntityManager.getDeviceById(deviceId);
         // Devices of type 09B that have no profile read their on state from the raw "switch"
         // service data.
-        if (DeviceUtil.getDeviceProfile(curDeviceInfo, null) == null && curDeviceInfo != null
+        if (DeviceProfileManager.getDeviceProfileConfig(curDeviceInfo) == null && curDeviceInfo != null
             && "09B".equals(curDeviceInfo.getDeviceType())) {
             return isSwitchOn(curDeviceInfo);
         }

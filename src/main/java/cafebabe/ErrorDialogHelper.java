@@ -2,6 +2,7 @@ package cafebabe;
 
 import android.content.DialogInterface;
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -56,5 +57,14 @@ public class ErrorDialogHelper {
 
     public void setHandler(HomeDeviceController.ActivityMessageHandler activityMessageHandler) {
         this.handler = activityMessageHandler;
+    }
+
+    /**
+     * Shows the text as a short toast over the main page; without a page nothing is shown.
+     */
+    public void showToast(String str) {
+        if (this.activity != null) {
+            Toast.makeText(this.activity, str, Toast.LENGTH_SHORT).show();
+        }
     }
 }

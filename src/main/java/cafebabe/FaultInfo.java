@@ -103,7 +103,7 @@ public class FaultInfo {
      */
     public String getFaultDescriptionExtraParamString() {
         // Joined with ";". The result for a null list depends on ExtraInfoCodec.join.
-        return ExtraInfoCodec.join(faultDescriptionExtraParam, ";");
+        return ExtraInfoCodec.joinWithSeparator(faultDescriptionExtraParam, ";");
     }
 
     public String getFaultDescriptionId() {
@@ -136,7 +136,7 @@ public class FaultInfo {
      * @return 连接后的字符串
      */
     public String getRepairSuggestionExtraParamString() {
-        return ExtraInfoCodec.join(repairSuggestionExtraParam, ";");
+        return ExtraInfoCodec.joinWithSeparator(repairSuggestionExtraParam, ";");
     }
 
     public String getRepairSuggestionId() {

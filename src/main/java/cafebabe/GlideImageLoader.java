@@ -32,7 +32,7 @@ public class GlideImageLoader {
         // RGB_565 uses half the memory of ARGB_8888 but drops alpha.
         requestOptions.format(DecodeFormat.PREFER_RGB_565);
 
-        DebugConfig.setImageLoader(context, new ImageLoader5() {
+        DebugConfig.setImageLoader(context, new ImageLoadCallback() {
             @Override
             @SuppressLint("CheckResult")
             public <IMAGE extends ImageView> void loadImage(IMAGE imageView, @Nullable String str) {

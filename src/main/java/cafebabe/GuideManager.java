@@ -87,7 +87,7 @@ public class GuideManager {
 
     @HAInstrumented
     public static void onGuideButtonClick(final Context context, View v) {
-        PrivacyHelper.openSmartLaboratory(context);
+        DeviceCategoryManager.startLaboratoryMainActivity(context);
         ViewClickInstrumentation.clickOnView(v);
     }
 
@@ -219,12 +219,12 @@ public class GuideManager {
         HomeGroupManager deviceNode = OptionalValue.of(homeWidget)
             .map(TabListView::getCurrentDeviceList)
             .map(DeviceListView::getAdapter)
-            .map(DeviceListAdapter::getDeviceNodeList)
+            .map(DeviceListAdapter3::getDeviceNodeList)
             .getValue();
         if (deviceNode == null) {
             return;
         }
-        List deviceList = PrivacyHelper.collectDevices(deviceNode);
+        List deviceList = DeviceCategoryManager.collectDevices(deviceNode);
         // Cleared before the async cloud grouping; onGuideStatusResult sets it true again if no
         // group has more than one device.
         PreferenceUtils.putBoolean(context, "smart_laboratory_guide", false);
@@ -296,7 +296,7 @@ public class GuideManager {
         List<DeviceGroup> groupList = OptionalValue.of(tabListView)
             .map(TabListView::getCurrentDeviceList)
             .map(DeviceListView::getAdapter)
-            .map(DeviceListAdapter::getDeviceNodeList)
+            .map(DeviceListAdapter3::getDeviceNodeList)
             .map(HomeGroupManager::getGroupList)
             .getValue();
         int cardColumnCount = CardLayoutCalculator.getCardColumnCount(context);
@@ -365,7 +365,7 @@ public class GuideManager {
         List<DeviceGroup> groupList = OptionalValue.of(tabListView)
             .map(TabListView::getCurrentDeviceList)
             .map(DeviceListView::getAdapter)
-            .map(DeviceListAdapter::getDeviceNodeList)
+            .map(DeviceListAdapter3::getDeviceNodeList)
             .map(HomeGroupManager::getGroupList)
             .getValue();
         if (homeCommonListView == null || groupList == null) {

@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class HiAnalyUtils {
     private static final String TAG = "HiAnalyUtils";
-    public static final String acCode = VmallUtils.COUNTRY;
+    public static final String acCode = VmallUrlConfig2.COUNTRY;
     public static volatile Gson gson;
     public static List<ReportInfo> reportInfoList = new ArrayList<>();
     public static ArrayList<String> reportKeyList = new ArrayList<>();
@@ -98,13 +98,13 @@ public class HiAnalyUtils {
                 removeDapEntries(reportKeyList);
                 return;
             }
-            long longValue = ((Long) SpManager.getInstance("", context).get("dap_report_time", 0L)).longValue();
+            long longValue = ((Long) ReportPreferences.getInstance("", context).get("dap_report_time", 0L)).longValue();
             long currentTimeMillis = System.currentTimeMillis();
             long elapsed = currentTimeMillis - longValue;
             if (elapsed > 3000) {
                 // The timestamp is written before posting, so a failed post still starts a new
                 // throttle window.
-                SpManager.getInstance("", context).put("dap_report_time", currentTimeMillis);
+                ReportPreferences.getInstance("", context).put("dap_report_time", currentTimeMillis);
                 buildReportList(context, dapMap);
                 AppLog.info(TAG, "postReportInfo can report   " + (elapsed / 1000));
                 ReportInfoManager.getInstance().postReportInfo(context, reportInfoList);
@@ -159,7 +159,7 @@ public class HiAnalyUtils {
         // keeping the raw string.
         if (map != null && map.containsKey("DID") && map.get("DID") != null && "11111111".equals(map.get("DID").toString())) {
             try {
-                reportInfo.setContent((LinkedHashMap) JsonConvertUtils.parseJson(map.get("CONTENT").toString()));
+                reportInfo.setContent((LinkedHashMap) JsonConverter2.parseJson(map.get("CONTENT").toString()));
             } catch (ClassCastException e) {
                 Map<String, Object> hashMap = new HashMap<>();
                 hashMap.put("CONTENT", map.get("CONTENT").toString());

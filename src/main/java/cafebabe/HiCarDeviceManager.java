@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.app.devicecontrol.utils.PluginUtil;
 import com.huawei.hicarsdk.capability.attributes.CarAttributes;
-import com.huawei.hicarsdk.capability.attributes.a_2;
+import com.huawei.hicarsdk.capability.attributes.CarAttributesManager;
 import com.huawei.hilink.framework.kit.AiLifeProxy;
 import com.huawei.hilink.framework.kit.callback.BaseCallback;
 import com.huawei.hilink.framework.kit.entity.BleDeviceRegisterCallbackEntity;
@@ -149,19 +149,19 @@ public class HiCarDeviceManager {
         // Keep-connect is switched on at the start of the attribute query. It is switched off only
         // by message 12 or by setHiCarKeepConnect.
         this.hiCarKeepConnect = true;
-        a_2.getInstance()
-            .d(AppGlobals.getAppContext(), new ParserCallback<CarAttributes>() {
+        CarAttributesManager.getInstance()
+            .queryCarAttributes(AppGlobals.getAppContext(), new ResultCallback<CarAttributes>() {
                 @Override
-                public void onResult(CarAttributes carAttributes) {
+                public void onResult(int errorCode, String errorDesc, CarAttributes carAttributes) {
                     if (carAttributes == null) {
                         LogUtil4.warnWithFile(true, TAG, "carAttributes is null");
                         callback.onResult(-1, "", null);
                         return;
                     }
-                    LogUtil4.infoWithFile(true, TAG, " getCarAttributes errorCode = ", carAttributes.a());
+                    LogUtil4.infoWithFile(true, TAG, " getCarAttributes errorCode = ", carAttributes.getErrorCode());
                     // Only a result of 0 from a() continues to the car connection. Every other
                     // value reports -1 with "getCarAttributes failure".
-                    if (carAttributes.a() == 0) {
+                    if (carAttributes.getErrorCode() == 0) {
                         // The model id is the module id joined to the sub-module id. It must match
                         // an entry in a BLE device's regex list exactly, because that list is
                         // checked with contains(), not a regex match.
@@ -255,15 +255,15 @@ public class HiCarDeviceManager {
      * 获取hicar车机属性
      */
     public void getCarAttributesInfo() {
-        a_2.getInstance()
-            .d(AppGlobals.getAppContext(), new ParserCallback<CarAttributes>() {
+        CarAttributesManager.getInstance()
+            .queryCarAttributes(AppGlobals.getAppContext(), new ResultCallback<CarAttributes>() {
                 @Override
-                public void onResult(CarAttributes carAttributes) {
+                public void onResult(int errorCode, String errorDesc, CarAttributes carAttributes) {
                     if (carAttributes == null) {
                         LogUtil4.warnWithFile(true, TAG, "carAttributes is null");
                         return;
                     }
-                    LogUtil4.infoWithFile(true, TAG, "getCarAttributes--carType:", carAttributes.b());
+                    LogUtil4.infoWithFile(true, TAG, "getCarAttributes--carType:", carAttributes.getCarType());
                 }
             });
     }

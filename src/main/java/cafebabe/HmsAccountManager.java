@@ -20,7 +20,7 @@ import android.webkit.CookieManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cafebabe.EventBus.EventListener;
+import cafebabe.EventBus.ArkEventListener;
 import cafebabe.EventBus.EventMessage;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
@@ -973,7 +973,7 @@ public class HmsAccountManager {
      *
      * @param activity
      */
-    public static void startHmsAuth(Activity activity, ResultCallback guestCallback) {
+    public static void startHmsAuth(Activity activity, ResultCallback14 guestCallback) {
         if (isHmsInstalled(AppGlobals.getAppContext())) {
             HmsClient.getInstance().startVerifyPassword(activity, guestCallback);
         } else {
@@ -1070,7 +1070,7 @@ public class HmsAccountManager {
         return !resolveList.isEmpty();
     }
 
-    public static EventListener signInResultListener = new EventListener() {
+    public static ArkEventListener signInResultListener = new ArkEventListener() {
         @Override
         public void onEvent(EventMessage event) {
             if (event == null) {

@@ -37,7 +37,7 @@ import com.huawei.smarthome.mine.NotificationSettingActivity;
 import java.io.Serializable;
 import java.util.List;
 
-public class HomeEventHandler extends BaseController implements ArkEventListener {
+public class HomeEventHandler extends BaseController implements ArkEventListener, EventBus4.Listener {
     public static final String TAG = "db7";
     public HarmonyStyleDialog.Builder stereoDialogBuilder;
     public HarmonyStyleDialog stereoDialog;
@@ -46,6 +46,15 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
 
     public HomeEventHandler(BaseController.ControllerBuilder controllerBuilder) {
         super(controllerBuilder);
+    }
+
+    /**
+     * Events posted on EventBus4, where registerMainThreadEvents subscribes this handler, are
+     * handled like those of the other bus.
+     */
+    @Override
+    public void onEvent(EventBus4.Event2 event) {
+        onEvent(event instanceof EventMessage ? (EventMessage) event : new EventMessage(event));
     }
 
     @Override
@@ -104,7 +113,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
         }
         switch (c) {
             case 0:
-                this.appService.refreshThirdRedDot();
+                this.appService.refreshFirstPageRedDot();
                 return;
             case 1:
                 handleHomeDevice(eventMessage);
@@ -120,10 +129,10 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
             case 4:
                 return;
             case 5:
-                this.appService.refreshDevice(null, eventMessage.getAction());
+                this.appService.refreshSingleDevice(null, eventMessage.getAction());
                 return;
             case 6:
-                this.presenter.stopAutoScan();
+                this.presenter.unbindAutoScanService();
                 return;
             case 7:
                 refreshMessageBadge();
@@ -175,7 +184,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
         }
         JSONArray jSONArray = (JSONArray) object;
         for (int i = 0; i < jSONArray.size(); i++) {
-            this.appService.refreshDevice(jSONArray.getString(i), eventMessage.getAction());
+            this.appService.refreshSingleDevice(jSONArray.getString(i), eventMessage.getAction());
         }
     }
 
@@ -189,7 +198,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
             if (TextUtils.isEmpty(str)) {
                 return;
             }
-            this.appService.refreshDevice(str, eventMessage.getAction());
+            this.appService.refreshSingleDevice(str, eventMessage.getAction());
         }
     }
 
@@ -379,15 +388,15 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
      * Stops any running scan before starting a new one, so two scans never run side by side.
      */
     public final void startAutoScan() {
-        this.presenter.stopAutoScan();
-        this.presenter.startAutoScan(true);
+        this.presenter.unbindAutoScanService();
+        this.presenter.bindAutoScanService(true);
     }
 
     public final void updateMessageBadge() {
         if (MineDataBaseApi.isMessageUnread()) {
-            this.appService.showMessageRedDot();
+            this.appService.showFirstPageRedDot();
         } else {
-            this.appService.hideMessageRedDot();
+            this.appService.hideFirstPageRedDot();
         }
     }
 
@@ -501,7 +510,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
         }
         // The flag is set before the jump, so the launcher knows the launch came from the stereo
         // dialog.
-        PluginLauncher.getInstance().setIsFromStereoDialog(true);
+        PluginLauncher2.getInstance().setIsFromStereoDialog(true);
         DeviceJumpManager.getInstance().jumpToSpeakerPlugin(dbEntity);
     }
 
@@ -510,7 +519,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
         if (object instanceof MainHelpEntity) {
             MainHelpEntity bodyEntity = (MainHelpEntity) object;
             // 跳转设备添加引导页
-            HandItemFragment.startDeviceGuideFromOutside(AppGlobals.getAppContext(),
+            HandItemFragment.startDeviceGuideActivityFromOutside(AppGlobals.getAppContext(),
                     bodyEntity);
         }
     }
@@ -539,7 +548,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
         }
         // The sub-page jump runs only when the current tab is already a FakeSceneFragment.
         // Otherwise only the tab position changes.
-        if (myFragmentPagerAdapter.getFragmentAt(this.activity.getCurrentTabIndex()) instanceof FakeSceneFragment) {
+        if (myFragmentPagerAdapter.getFragmentAt(this.activity.getCurrentPosition()) instanceof FakeSceneFragment) {
             if ("jump_to_scenario_mine_fragment".equals(str)) {
                 ScenarioFragment.jumpToMineFragment();
             } else if ("jump_to_scenario_discovery".equals(str)) {
@@ -623,7 +632,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
         String deviceId = (String) objectId;
         // The single-device query is tried first. On failure or a wrong result type it falls back
         // to searching the current home's device list.
-        CommControl.getInstance().getSingleDevice(true, deviceId, new ResultCallback() {
+        CommControl.getInstance().getSingleDeviceDefault(true, deviceId, new ResultCallback14() {
 
             @Override
             public void onResult(final int resultCode, final String msg, @Nullable final Object obj) {
@@ -638,7 +647,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
     }
 
     public final void queryHomeDevices(String deviceId) {
-        final DeviceSyncManager deviceSyncManager = DeviceSyncManager.getInstance();
+        final DeviceDataLoader deviceSyncManager = DeviceSyncManager.getInstance();
         deviceSyncManager.queryDevice(DataBaseApi.getCurrentHomeId(),
                 (result, msg, deviceList) -> downloadPluginForDevice(deviceId, result, msg, deviceList));
     }
@@ -728,7 +737,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
             if (pluginWebSocketUpdateEntityModel.getStatus() == 0) {
                 LogUtil.w(true, "MainActivity_plugin", "download success");
             } else {
-                this.viewBinder.dismissLoadingDialog();
+                this.viewBinder.dismissOnUiThread(this.viewBinder.loadingDialog);
                 String error = this.activity.getString(R.string.smarthome_plugin_error_message_install_error);
                 this.viewHelper.showToast(error);
             }
@@ -741,7 +750,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
                     this.handler.sendEmptyMessage(123);
                 }
             } else {
-                this.viewBinder.dismissLoadingDialog();
+                this.viewBinder.dismissOnUiThread(this.viewBinder.loadingDialog);
                 String error = this.activity.getString(R.string.smarthome_plugin_error_message_install_error);
                 this.viewHelper.showToast(error);
             }
@@ -763,7 +772,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
             return;
         }
         if ("show_do_not_config_device_dialog".equals(str)) {
-            this.viewBinder.showDoNotConfigDeviceDialog();
+            this.viewBinder.showDonotConfigDeviceDialog();
             return;
         }
         if ("set_home_wallpaper".equals(str)) {
@@ -781,7 +790,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
             if (bundle != null) {
                 BundleReader reader = new BundleReader(bundle);
                 String id = reader.getString("key_policy_hilinkdeviceentity_id");
-                this.viewBinder.showPolicyDeviceDialog(id);
+                this.viewBinder.showPolicyDialog(id);
             }
         } else if ("jump_to_scenario_mine_fragment".equals(str)) {
             jumpToSceneFragment("jump_to_scenario_mine_fragment");
@@ -791,15 +800,15 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
     }
 
     public final void dismissCustomDialog2() {
-        if (!this.viewBinder.isCustomDialogShowing()) {
+        if (!this.viewBinder.isDialogShowing()) {
             return;
         }
         LogUtil.w(true, TAG, "dismissCustomDialog() ---- ");
-        this.viewBinder.dismissCustomDialog();
+        this.viewBinder.dismissCurrentDialog();
     }
 
     public final void setHomeWallpaper(EventMessage eventMessage) {
-        this.appService.updateWallpaper();
+        this.appService.refreshMainFragment();
     }
 
     /**
@@ -825,7 +834,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
         }
         AiLifeDeviceEntity deviceEntity = (AiLifeDeviceEntity) object;
         // 插件类型为 1 表示 H5 页面，不跳转
-        if (PluginTypeUtil.getPluginType(deviceEntity) == 1) {
+        if (PluginInfoStore.getPluginType(deviceEntity.getProdId()) == 1) {
             LogUtil.w(true, TAG, "handleLiteVersionJumpPlugin is H5");
             return;
         }

@@ -270,8 +270,8 @@ public class HotEventDialog {
         RelativeLayout sliderView = dialogLayout;
         dialogView.setVisibility(View.VISIBLE);
 
-        AnimationHelper.getInstance()
-            .startFadeRotateIn(sliderView, 0.3F, 1.0F, new AnimationHelper.AnimationListener() {
+        AnimationHelper2.getInstance()
+            .startFadeRotateIn(sliderView, 0.3F, 1.0F, new AnimationHelper2.AnimationListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                 }

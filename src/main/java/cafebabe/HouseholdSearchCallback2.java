@@ -12,9 +12,9 @@ public final class HouseholdSearchCallback2 implements HouseholdDataListener {
     }
 
     @Override
-    public final void onHouseholdResult(int i, Object householdData) {
+    public final void onResult(int i, Object householdData) {
         List list = (List) householdData;
-        ((SearchHouseHoldActivity) this.presenter.view).finishLoading();
+        ((SearchHouseHoldActivity) this.presenter.view).dismissDialog();
         HouseholdSearchPresenter searchPresenter = this.presenter;
         // The model list is replaced, not merged; null or empty results leave it empty.
         searchPresenter.buildingModelList.clear();

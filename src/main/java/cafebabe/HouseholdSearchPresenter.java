@@ -167,16 +167,16 @@ public final class HouseholdSearchPresenter {
         }
 
         SearchHouseHoldActivity activity = (SearchHouseHoldActivity) view;
-        activity.houseTypeTextView.setText(tepy);
-        activity.areaTextView.setText(area);
+        activity.houseTypeText.setText(tepy);
+        activity.houseAreaText.setText(area);
     }
 
     public final void searchCommunity(final String keyword) {
-        JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().appDataCallback;
+        JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().mGetAppDataCallback;
         AccountInfo accountInfo;
         String accessToken;
         if (appDataCallback != null
-                && (accountInfo = JsonUtils.parseObject(appDataCallback.getHwAccountInfo(), AccountInfo.class)) != null) {
+                && (accountInfo = JsonUtils.parseObjectOfClass(appDataCallback.getHwAccountInfo(), AccountInfo.class)) != null) {
             accessToken = accountInfo.getAccessToken();
         } else {
             accessToken = "";
@@ -199,12 +199,12 @@ public final class HouseholdSearchPresenter {
                             lastToast.cancel();
                             ToastHelper2.currentToast = null;
                         }
-                        Handler handler = ToastHelper2.handler;
+                        Handler handler = ToastHelper2.toastHandler;
                         if (handler.hasMessages(1)) {
                             handler.removeMessages(1);
                         }
                         if (Looper.getMainLooper() == Looper.myLooper()) {
-                            Toast toast = ToastHelper2.createToast(appContext, text, 1);
+                            Toast toast = ToastHelper2.makeToast(appContext, text, 1);
                             ToastHelper2.currentToast = toast;
                             if (toast != null) {
                                 toast.show();
@@ -249,13 +249,13 @@ public final class HouseholdSearchPresenter {
         // 显示加载框
         SearchHouseHoldActivity searchActivity = (SearchHouseHoldActivity) view;
         if (!searchActivity.isFinishing() && !searchActivity.isDestroyed()) {
-            Dialog loadingDialog = searchActivity.loadingDialog;
+            Dialog loadingDialog = searchActivity.loadingDialog6;
             if (loadingDialog == null || !loadingDialog.isShowing()) {
-                if (searchActivity.loadingDialog == null) {
-                    searchActivity.loadingDialog = new LoadingDialog(searchActivity,
+                if (searchActivity.loadingDialog6 == null) {
+                    searchActivity.loadingDialog6 = new LoadingDialog(searchActivity,
                             searchActivity.getString(R.string.jalnero_household_loading));
                 }
-                searchActivity.loadingDialog.show();
+                searchActivity.loadingDialog6.show();
             }
         }
 
@@ -285,15 +285,15 @@ public final class HouseholdSearchPresenter {
             }
         }
 
-        HouseholdDataListener<Void, List<BuildingInfo>> listener = new HouseholdDataListener<Void, List<BuildingInfo>>() {
+        HouseholdDataListener<List<BuildingInfo>> listener = new HouseholdDataListener<List<BuildingInfo>>() {
             @Override
-            public void onResponse(int errorCode, List<BuildingInfo> param) {
+            public void onResult(int errorCode, List<BuildingInfo> param) {
                 requesting = false;
                 ((SearchHouseHoldActivity) view).dismissDialog();
 
                 SearchHouseHoldActivity activity = (SearchHouseHoldActivity) view;
                 activity.searchTipView.setVisibility(View.GONE);
-                List<SearchView.AutoCompleteItem> itemDataList;
+                ArrayList<SearchView.AutoCompleteItem> itemDataList;
                 if (ListUtils.isEmpty(param)) {
                     itemDataList = new ArrayList<>(1);
                 } else {
@@ -313,11 +313,11 @@ public final class HouseholdSearchPresenter {
                         ListUtils.isEmpty(itemDataList), "itemDataList:", isEmptyResult});
                 if (isEmptyResult) {
                     activity.emptyTextView.setText(R.string.jalnero_coverage_search_empty_recommend);
-                    activity.emptyLayout.setVisibility(View.VISIBLE);
+                    activity.firstPageLayout.setVisibility(View.VISIBLE);
                     activity.searchView.showAutoCompleteList(null, null);
-                    activity.historyView.setHistoryList(activity.presenter.historyList);
+                    activity.searchHistoryView.setHistoryList(activity.searchPresenter.historyList);
                 } else {
-                    activity.emptyLayout.setVisibility(View.GONE);
+                    activity.firstPageLayout.setVisibility(View.GONE);
                     activity.searchView.showAutoCompleteList(keyword, itemDataList);
                 }
             }
@@ -326,7 +326,7 @@ public final class HouseholdSearchPresenter {
         // 组装小区查询请求
         HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
         String requestUrl = "";
-        JalneRoSdk.GetAppDataCallback urlCallback = JalneRoSdk.getInstance().appDataCallback;
+        JalneRoSdk.GetAppDataCallback urlCallback = JalneRoSdk.getInstance().mGetAppDataCallback;
         if (urlCallback != null) {
             requestUrl = urlCallback.getCloudUrl();
         }

@@ -7,7 +7,7 @@ import com.huawei.vmall.network.HttpResponse;
 import java.lang.ref.WeakReference;
 
 /**
- * Adapts HttpCallback to RequestCallback.
+ * Adapts HttpCallback to RequestCallback3.
  */
 public class HttpCallbackAdapter implements HttpCallback {
     /**
@@ -18,9 +18,9 @@ public class HttpCallbackAdapter implements HttpCallback {
     /**
      * request callback
      */
-    public RequestCallback<?> callback;
+    public RequestCallback3 callback;
 
-    public boolean checkRequest(HttpRequest request, RequestCallback<?> callback) {
+    public boolean checkRequest(HttpRequest request, RequestCallback3<?> callback) {
         return true;
     }
 
@@ -28,13 +28,13 @@ public class HttpCallbackAdapter implements HttpCallback {
      * Failure does not reach callback.onFail. It goes to onSuccess with an empty response, so the
      * callback's onSuccess is called, usually with null.
      */
-    public void notifyFailure(int code, Object errMessage, RequestCallback<?> callback) {
+    public void notifyFailure(int code, Object errMessage, RequestCallback3<?> callback) {
         if (callback != null) {
             this.onSuccess(new HttpResponse());
         }
     }
 
-    public void notifySuccess(HttpResponse response, RequestCallback callback) {
+    public void notifySuccess(HttpResponse response, RequestCallback3 callback) {
         if (callback != null) {
             // A missing response and a missing result object both deliver null.
             if (response != null && response.getResObject() != null) {
@@ -89,24 +89,24 @@ public class HttpCallbackAdapter implements HttpCallback {
             AppLog.log("BaseRequest", errMsg.toString());
         }
 
-        RequestCallback mCallback = this.callback;
+        RequestCallback3 mCallback = this.callback;
         this.notifyFailure(code, errMessage, mCallback);
     }
 
     @Override
     public void onSuccess(HttpResponse result) {
-        RequestCallback mCallback = this.callback;
+        RequestCallback3 mCallback = this.callback;
         this.notifySuccess(result, mCallback);
     }
 
-    public void setRequestCallback(WeakReference<RequestCallback<?>> callback) {
+    public void setRequestCallback(WeakReference<RequestCallback3<?>> callback) {
         // Only the object the reference points to now is kept; a cleared reference stores null.
         this.callback = callback.get();
     }
 
-    public void setRequestCallback(RequestCallback callback) {
+    public void setRequestCallback(RequestCallback3 callback) {
         // The weak reference is dropped at once, so this keeps an ordinary strong reference to
         // callback.
-        this.callback = new WeakReference<RequestCallback<?>>(callback).get();
+        this.callback = new WeakReference<RequestCallback3<?>>(callback).get();
     }
 }

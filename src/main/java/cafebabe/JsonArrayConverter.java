@@ -19,11 +19,11 @@ public final class JsonArrayConverter implements JsonSerializer, TypeConverter2 
      * @return 转换后的数组，类型不符时为null
      */
     @Override
-    public final Object toArray(Object o, Type clazz) {
+    public final Object deserialize(Object o, Type clazz) {
         // Only that exact JSON array class is handled, not subclasses; any other input yields null
         // rather than an exception.
-        if (o.getClass().equals(org.json.alipay.a_2.class)) {
-            org.json.alipay.a_2 array = (org.json.alipay.a_2) o;
+        if (o.getClass().equals(org.json.alipay.a.class)) {
+            org.json.alipay.a array = (org.json.alipay.a) o;
             if (clazz instanceof GenericArrayType) {
                 throw new IllegalArgumentException("Does not support generic array!");
             }
@@ -35,7 +35,7 @@ public final class JsonArrayConverter implements JsonSerializer, TypeConverter2 
             for (int i = 0; i < count; i++) {
                 // Each element is converted to the component type, so for an int[] target boxed
                 // values are unboxed as they are stored.
-                Array.set(result, i, JsonValueReader.toJavaValue(array.a(i), componentType));
+                Array.set(result, i, JsonValueReader.read(array.a(i), componentType));
             }
             return result;
         }
@@ -55,7 +55,7 @@ public final class JsonArrayConverter implements JsonSerializer, TypeConverter2 
         Object[] array = (Object[]) o;
         List<Object> list = new ArrayList<>();
         for (Object obj : array) {
-            list.add(JsonConverter.toJsonValue(obj));
+            list.add(JsonConverter.convertToSupported(obj));
         }
         return list;
     }

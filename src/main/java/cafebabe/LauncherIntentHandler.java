@@ -1139,4 +1139,18 @@ public class LauncherIntentHandler {
             }
         });
     }
+
+    /**
+     * Drops the locally found router, CPE and Bluetooth devices kept for the launcher.
+     */
+    public void clearDeviceCache() {
+        LocalDeviceCache.getInstance().clearLocalDevices();
+    }
+
+    /**
+     * Clears the flag that sends the user on to adding a device after the router guide.
+     */
+    public void clearGuideState() {
+        DataBaseApi.setInternalStorage("is_after_hilink_guide_to_add", "");
+    }
 }

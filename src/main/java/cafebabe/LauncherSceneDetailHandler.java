@@ -20,7 +20,7 @@ public class LauncherSceneDetailHandler implements PluginCallHandler2 {
                 Logger4.warn(TAG, "LauncherSceneDetailHandler paramJsonString is null");
                 return;
             }
-            OfflineDeviceUtil.jumpToDoraScenePage(AppGlobals.getAppContext(), sceneId);
+            ScenarioBridge.jumpToDoraScenePage(AppGlobals.getAppContext(), sceneId);
             // Success is reported right after the jump request, without waiting for the scene
             // page.
             CallbackResponder.callbackOperationSuccess(callback, "");

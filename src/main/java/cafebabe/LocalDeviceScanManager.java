@@ -66,7 +66,7 @@ public class LocalDeviceScanManager {
             // admits one more (10 passes, 11 is refused).
             boolean startConditionAvailable = scanners.size() <= 10;
             if (startConditionAvailable) {
-                deviceScanner = deviceService.sendRequest(scanInfo, callback);
+                deviceScanner = (DeviceScanner) deviceService.sendRequest(scanInfo, callback);
                 // A null scanner from sendRequest is not stored and is returned as null; any error
                 // report then comes from the service, not from here.
                 if (deviceScanner != null) {

@@ -37,6 +37,11 @@ public final class LocationFetcher {
     public StateListener4 stateListener;
 
     /**
+     * Set to ask requestLocation for a fresh fix even when a city was found before.
+     */
+    public boolean forceRelocate;
+
+    /**
      * One-shot listener: the first non-null fix is resolved off the main thread, then this
      * listener unregisters itself so updates stop.
      */
@@ -138,6 +143,20 @@ public final class LocationFetcher {
             }
         }
         JalneRoLog.log("p", 3, "doLocationIfNeeded end");
+    }
+
+    /**
+     * Starts locating for the current listener. A city found before is reported at once unless
+     * forceRelocate asks for a fresh fix; the flag is used up by this call.
+     */
+    public final void requestLocation() {
+        this.isLocationEnabled = true;
+        if (!this.forceRelocate && this.cityInfo != null && this.stateListener != null) {
+            this.stateListener.onEnter();
+            return;
+        }
+        this.forceRelocate = false;
+        doLocationIfNeeded();
     }
 
     static {

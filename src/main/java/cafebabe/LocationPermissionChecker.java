@@ -30,4 +30,8 @@ public final class LocationPermissionChecker {
         JalneRoLog.logInfo("v", "location permission is granted");
         return true;
     }
+
+    public static boolean isGranted() {
+        return hasLocationPermission();
+    }
 }

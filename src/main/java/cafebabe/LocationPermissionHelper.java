@@ -9,6 +9,7 @@ import android.util.Log;
 import androidx.core.app.ActivityCompat;
 
 import com.huawei.smarthome.jalnero.R;
+import com.huawei.hilinkcomp.common.lib.utils.RefSystemProperties;
 import com.huawei.smarthome.jalnero.JalneRoSdk;
 import jalnero.dialog.MenuPopupDialog;
 import jalnero.dialog.PermissionHandler.PermissionCallback;
@@ -50,7 +51,7 @@ public final class LocationPermissionHelper {
      */
     public static void showTopPermissionDialog(Activity activity) {
         boolean isEmuiAbove9;
-        String emuiVersion = DeviceInfo.getSystemProperty("ro.build.version.emui", "0");
+        String emuiVersion = SystemPropertyReader.getSystemProperty("ro.build.version.emui", "0");
         if (!TextUtils.isEmpty(emuiVersion) && emuiVersion.contains(".") && emuiVersion.contains("_")) {
             // Takes the text after the first underscore and parses its first dot-separated part as
             // the major version.
@@ -73,17 +74,17 @@ public final class LocationPermissionHelper {
         } else {
             isEmuiAbove9 = false;
         }
-        boolean isHuaweiRom = DeviceInfo.isHuaweiRom();
+        boolean isHuaweiRom = RefSystemProperties.isEmui();
         boolean isExempt = DeviceInfo.isTopDialogExempt();
         boolean isHuaweiDevice = true;
-        BrandInfo.load();
-        String brand = BrandInfo.brand;
+        BrandChecker.refreshBrand();
+        String brand = BrandChecker.brandName;
         // The brand is checked first; the manufacturer property and ROM check are used only when
         // the brand does not match.
         if (TextUtils.isEmpty(brand) || !TextUtils.equals(brand.toUpperCase(Locale.ENGLISH), "HUAWEI")) {
-            String manufacturer = DeviceInfo.getSystemProperty("ro.product.manufacturer", "");
+            String manufacturer = SystemPropertyReader.getSystemProperty("ro.product.manufacturer", "");
             if ((TextUtils.isEmpty(manufacturer) || !TextUtils.equals(manufacturer.toUpperCase(Locale.ENGLISH), "HUAWEI"))
-                    && !DeviceInfo.isHuaweiRom()) {
+                    && !RefSystemProperties.isEmui()) {
                 isHuaweiDevice = false;
             }
         }
@@ -109,12 +110,12 @@ public final class LocationPermissionHelper {
             if (TextUtils.isEmpty(title) || TextUtils.isEmpty(description)) {
                 return;
             }
-            TopPermissionDialog.Builder builder = new TopPermissionDialog.Builder(activity);
+            TopPermissionDialog.Builder2 builder = new TopPermissionDialog.Builder2(activity);
             if (!TextUtils.isEmpty(title)) {
                 builder.title = title;
             }
             if (!TextUtils.isEmpty(description)) {
-                builder.description = description;
+                builder.desc = description;
             }
             TopPermissionDialog build = builder.build();
             dialogs.put(3000, build);
@@ -186,5 +187,12 @@ public final class LocationPermissionHelper {
             sharedPreferences.edit().putString(sTag, "true").commit();
         }
         sTag = null;
+    }
+
+    /**
+     * The user declined the location permission: the explanatory top dialog is closed.
+     */
+    public static void onPermissionDenied() {
+        dismissLocationDialog();
     }
 }

@@ -14,16 +14,22 @@ public final class LocationPermissionPresenter {
 
     public final MarkerInterface4 activity;
 
+    /**
+     * The same screen as activity, under the name the city list reads it by.
+     */
+    public final MarkerInterface4 locationView;
+
     public PermissionCallback2 permissionCallback;
 
     public LocationPermissionPresenter(@NonNull MarkerInterface4 activity) {
         this.activity = activity;
+        this.locationView = activity;
         // The activity passed in must also be a BaseActivity2, or this cast throws
         // ClassCastException.
         model = ((BaseActivity2) activity).selfActivity();
     }
 
-    public final void checkLocationEnabled() {
+    public final void checkLocationPermission() {
         if (!LocationPermissionChecker.hasLocationPermission()) {
             JalneRoLog.writeLog("c", 3, "no location permission");
             // On the brand that BrandChecker matches, the system permission request is shown
@@ -45,14 +51,14 @@ public final class LocationPermissionPresenter {
             menuPopupDialog.show();
             return;
         }
-        checkLocationService();
+        startLocation();
     }
 
     public final void requestLocationPermission() {
         LocationPermissionHelper.requestLocationPermission(model, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, permissionCallback);
     }
 
-    public final void checkLocationService() {
+    public final void startLocation() {
         if (!LocationServiceChecker.isEnabled(model)) {
             CityListActivity cityListActivity = (CityListActivity) activity;
             MenuPopupDialog menuPopupDialog = new MenuPopupDialog(cityListActivity);

@@ -1265,7 +1265,7 @@ public class MainPageNoticeHelper {
         if (AppMaintenanceUtil.isServiceRunning(activity.getApplicationContext(), serviceName)) {
             return;
         }
-        AddDeviceInfo deviceInfo = RouterScanInfoBuilder.buildRouterAddInfo(activity.getApplicationContext());
+        AddDeviceInfo deviceInfo = DeviceDiscoveryHelper.getUnregisterRouterInfo();
         if (handler == null || deviceInfo == null) {
             return;
         }

@@ -3,5 +3,5 @@ package cafebabe;
 /**
 * Marker interface.
  */
-public interface Marker6 {
+public interface Marker6 extends MarkerInterface4 {
 }

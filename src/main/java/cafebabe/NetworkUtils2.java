@@ -74,4 +74,26 @@ public class NetworkUtils2 {
         }
         return false;
     }
+
+    /**
+     * "1" when the app's network is Wi-Fi, else "0".
+     */
+    public static String getWifiFlag(Context context) {
+        return getNetworkType(context) == 1 ? "1" : "0";
+    }
+
+    /**
+     * The mobile network operator's name, "" when there is none.
+     */
+    public static String getNetworkName(Context context) {
+        if (context == null) {
+            return "";
+        }
+        Object service = context.getSystemService(Context.TELEPHONY_SERVICE);
+        if (!(service instanceof android.telephony.TelephonyManager)) {
+            return "";
+        }
+        String name = ((android.telephony.TelephonyManager) service).getNetworkOperatorName();
+        return name == null ? "" : name;
+    }
 }

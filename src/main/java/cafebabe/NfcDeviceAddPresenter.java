@@ -202,7 +202,7 @@ public class NfcDeviceAddPresenter {
                 Logger4.w(true, LOG_TAG, " user not support auth");
                 continue;
             }
-            CloudDataManager.getInstance().fetchSessionForDevice(entity, signCodeString,
+            CommControl.getInstance().getSessionForDevice(entity, signCodeString,
                 (errorCode, message, data) -> onReAuthResult(from, entity, deviceInfo, errorCode, message, data));
         }
     }

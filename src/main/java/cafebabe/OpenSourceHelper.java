@@ -48,7 +48,7 @@ public class OpenSourceHelper {
      */
     public static void getOpenSourcePathFromCloud(final String productId, final String version,
         final ResultCallback14 callback, final int retryCount) {
-        CloudApi2.getInstance().getOpenSourceInfo(productId, new RequestCallback2() {
+        CloudApi2.getInstance().downloadOpenSourceInfo(CloudConfig.getPluginProductPath(productId), new RequestCallback2() {
             @Override
             public void onRequestSuccess(int statusCode, Object dataObj) {
                 LogUtil4.infoWithFile(true, getTag(), "getOpenSourcePathFromCloud, success code: ", statusCode,

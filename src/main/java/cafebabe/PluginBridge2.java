@@ -1811,7 +1811,7 @@ public class PluginBridge2 {
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "getCameraLists productId == ", productId);
-        List<String> relatedProductIds = CameraProductHelper.getRelatedProductIds(productId);
+        List<String> relatedProductIds = PluginDeviceManager.getMultiScreenProductIds(productId);
         JSONArray cameraArray = new JSONArray();
         for (AiLifeDeviceEntity device : deviceList) {
             if (device == null

@@ -149,7 +149,7 @@ public class PluginDownloadManager {
         if (context == null) {
             return;
         }
-        AppUpgradeChecker.checkUpgrade(context, new BaseCallback<Map<String, SafeIntent>>() {
+        AppUpgradeChecker.checkAppUpgradeAndHiLink(context, new BaseCallback<Map<String, SafeIntent>>() {
             @Override
             public void onResult(int errorCode, String errorMsg, Map<String, SafeIntent> data) {
                 // Called whatever errorCode is. handleUpgradeTips copes with null or empty data.
@@ -1937,7 +1937,8 @@ public class PluginDownloadManager {
         if (needsMeetimePlugin(aiLifeDeviceEntity)) {
             LogUtil.infoWithFile(true, TAG, "startDownloadCorrelativePlugin meetime plugin");
             // Started without checking the result; the callback does nothing.
-            PluginInstallManager.getInstance().downloadPlugin("meetimePlugin", new ResultCallback14() {
+            PluginManager2.getInstance().startPluginDownload("meetimePlugin", PluginInfoStore.getPluginType("meetimePlugin"),
+                PluginUtil.getMatchedPluginInfo("meetimePlugin"), new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String error, @Nullable Object data) {
                 }

@@ -923,4 +923,28 @@ public class PrivacySignManager4 {
     public static PrivacySignStore getStore(PrivacySignManager4 manager) {
         return manager.store;
     }
+
+    /**
+     * Drops the agreements held in memory; with resetStatus the sign status falls back to 0.
+     */
+    public void clearSignCache(boolean resetStatus) {
+        clearSignInfo();
+        if (resetStatus) {
+            setSignType(0);
+        }
+    }
+
+    /**
+     * Forgets the stored sign record (info, signed versions, time); with clearTmsMark also the
+     * mark that the signing reached TMS.
+     */
+    public void clearSignRecord(boolean clearTmsMark) {
+        store.setSignInfo("");
+        store.setTermsSignVersion(0);
+        store.setPrivacySignVersion(0);
+        store.setSignTimestamp(0L);
+        if (clearTmsMark) {
+            store.setSigned(false);
+        }
+    }
 }

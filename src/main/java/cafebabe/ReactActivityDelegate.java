@@ -234,7 +234,7 @@ public class ReactActivityDelegate implements ReactRootProvider {
         this.activity = activity;
 
         if (nativeHost == null) {
-            nativeHost = activity.reactManager();
+            nativeHost = activity.getReactInstance();
             // A new host starts unloaded, so the next load starts the application instead of
             // re-running it.
             isLoaded = false;

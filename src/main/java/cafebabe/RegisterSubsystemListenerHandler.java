@@ -35,6 +35,6 @@ public class RegisterSubsystemListenerHandler implements PluginCallHandler2 {
             LogUtil4.warnWithFile(true, TAG, "RegisterSubsystemListenerHandler instanceIdList is empty");
             return;
         }
-        SubsystemListenerManager.getInstance().registerListeners(stringValue, parseList, pluginCallback);
+        DeviceEventManager.getInstance().registerCallback(stringValue, parseList, pluginCallback);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Handles the room device-list responses for one home, user and room: it stores the devices in the
  * database and returns them to the callback, retrying on timeouts.
  */
-public class RoomDeviceListCallback extends DeviceInfoHelper2 {
+public class RoomDeviceListCallback extends DeviceInfoHelper2 implements DeviceAddCallback {
     public static final String TAG = "a05";
     public ResultCallback14 mCallback;
     public String mHomeId;
@@ -60,7 +60,7 @@ public class RoomDeviceListCallback extends DeviceInfoHelper2 {
                 ErrorCodeUtils.logReport(logTag, 2018L, -1);
                 return;
             }
-            List<DeviceInfoTable> deviceInfoTables = DeviceInfoHelper2.getDeviceInfoTables(this.mUserId, this.mHomeId, (List<? extends HiLinkDeviceEntity>) hilinkDeviceEntitys);
+            List<DeviceInfoTable> deviceInfoTables = DeviceTableHelper.toDeviceInfoTables(this.mUserId, hilinkDeviceEntitys, this.mHomeId, false);
             DataBaseApi.setDeviceInfo(this.mUserId, this.mHomeId, CommonUtils2.parseLong(this.mRoomId), deviceInfoTables);
             List<AiLifeDeviceEntity> fillDeviceNames = DeviceUtil2.fillDeviceNames(hilinkDeviceEntitys);
             this.mCallback.onResult(0, "OK", fillDeviceNames);
@@ -115,7 +115,7 @@ public class RoomDeviceListCallback extends DeviceInfoHelper2 {
                 arrayList.add(aiLifeDeviceEntity);
             }
         }
-        List<DeviceInfoTable> deviceInfoTables = DeviceInfoHelper2.getDeviceInfoTables(this.mUserId, this.mHomeId, (List<? extends HiLinkDeviceEntity>) arrayList);
+        List<DeviceInfoTable> deviceInfoTables = DeviceTableHelper.toDeviceInfoTables(this.mUserId, arrayList, this.mHomeId, false);
         DataBaseApi.setDeviceInfo(this.mUserId, this.mHomeId, CommonUtils2.parseLong(this.mRoomId), deviceInfoTables);
         List<AiLifeDeviceEntity> fillDeviceNames = DeviceUtil2.fillDeviceNames(arrayList);
         this.mCallback.onResult(0, "OK", fillDeviceNames);

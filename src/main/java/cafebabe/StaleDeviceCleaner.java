@@ -25,7 +25,7 @@ public final class StaleDeviceCleaner implements ServerDeviceIdQuery.Callback {
     @Override
     public final void onResult(String s) {
         AuthLog.info("LocalAuthLifeCycleService--boom", "getServerDeviceIds: onResult");
-        GroupManagerDispatcher dispatcher = service.dispatcher;
+        GroupManagerDispatcher dispatcher = service.groupManagerDispatcher;
         AuthLog.info("GroupManagerDispatcher--boom", "getLocalDeviceIds start");
         // Operation 3 with an empty JSON array queries all local device credentials; any failure
         // below leaves an empty id list, so nothing is deleted.

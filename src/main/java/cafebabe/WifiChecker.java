@@ -65,22 +65,22 @@ public final class WifiChecker {
             // Signal bands: -70 dBm or stronger is best, below -80 is weak and sets login,
             // anything between is good.
             if (rssi >= -70) {
-                text = ColorResolver.getString((int) R.string.jalnero_network_environment_best);
+                text = AppGlobals.getString((int) R.string.jalnero_network_environment_best);
             } else if (rssi < -80) {
-                sessionInfo.login = true;
-                text = ColorResolver.getString((int) R.string.jalnero_wifi_signal_weaker);
+                sessionInfo.isLogin = true;
+                text = AppGlobals.getString((int) R.string.jalnero_wifi_signal_weaker);
             } else {
-                text = ColorResolver.getString((int) R.string.jalnero_wifi_quality_good);
+                text = AppGlobals.getString((int) R.string.jalnero_wifi_quality_good);
             }
             sessionInfo.homeId = text;
             sessionInfo.nickname = String.valueOf(linkSpeed);
             // Link speed under 40 counts as slow and clears enabled; 40 or more counts as fast.
             if (linkSpeed < 40) {
-                sessionInfo.enabled = false;
-                text = ColorResolver.getString((int) R.string.jalnero_coverage_check_speed_slow);
+                sessionInfo.isEnabled = false;
+                text = AppGlobals.getString((int) R.string.jalnero_coverage_check_speed_slow);
             } else {
-                sessionInfo.enabled = true;
-                text = ColorResolver.getString((int) R.string.jalnero_coverage_check_speed_fast);
+                sessionInfo.isEnabled = true;
+                text = AppGlobals.getString((int) R.string.jalnero_coverage_check_speed_fast);
             }
             sessionInfo.avatarUrl = text;
             HouseholdDataListener<SessionInfo> listener = this.callback;

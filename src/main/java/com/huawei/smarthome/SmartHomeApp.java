@@ -65,7 +65,7 @@ import cafebabe.LocalScanManager;
 import cafebabe.AccessoryServiceManager;
 import cafebabe.FastJsonUtils;
 import cafebabe.FontScaleHelper;
-import cafebabe.AppSignatureVerifier;
+import cafebabe.SignatureChecker;
 import cafebabe.ActivityStackManager;
 import cafebabe.LogUtil9;
 import cafebabe.SecurityUtils;
@@ -270,7 +270,7 @@ public class SmartHomeApp extends App {
         LogUtil.i(true, TAG, "App onCreate start");
 
         // A signature mismatch kills the process before any other initialisation runs.
-        if (!AppSignatureVerifier.isSignatureMatch("com.huawei.smarthome")) {
+        if (!SignatureChecker.isSignatureValid("com.huawei.smarthome")) {
             LogUtil.w(true, TAG, "app signature error");
             android.os.Process.killProcess(android.os.Process.myPid());
             return;

@@ -57,6 +57,13 @@ public class MyFragmentPagerAdapter extends FragmentStateAdapter {
         mCurrentPosition = position;
     }
 
+    /**
+     * The tab set can differ between pad and phone layouts, so the pager re-reads it.
+     */
+    public void refreshMode() {
+        notifyDataSetChanged();
+    }
+
     public Fragment getFragmentAt(int position) {
         switch (position) {
             case 0:

@@ -40,7 +40,7 @@ import cafebabe.DiscoveryContentUtils;
 import cafebabe.EventBus;
 import cafebabe.FastJsonUtils;
 import cafebabe.FeedbackFileUtils;
-import cafebabe.ImageUtils;
+import cafebabe.ImageUtils2;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
 import cafebabe.NormalStartActivityUtil;
@@ -378,13 +378,13 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
                     String filePath = actualImageCursor.getString(actualImageColumnIndex);
                     // A supported but oversized image sets only the memory flag. An unsupported
                     // type sets only the type flag.
-                    boolean memoryIsOversize = ImageUtils.isOversized(actualImageCursor, proj);
-                    if (ImageUtils.isSupportedImage(filePath) && !memoryIsOversize) {
+                    boolean memoryIsOversize = ImageUtils2.isOversized(actualImageCursor, proj);
+                    if (ImageUtils2.isSupportedImage(filePath) && !memoryIsOversize) {
                         imagesList.add(filePath);
                     } else {
                         isTypeAllow = false;
                     }
-                    if (ImageUtils.isSupportedImage(filePath) && memoryIsOversize) {
+                    if (ImageUtils2.isSupportedImage(filePath) && memoryIsOversize) {
                         isMemoryAllow = false;
                     }
                 }
@@ -827,8 +827,8 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
 
     public final void sendImageBase64(String imagePath) {
         File file = new File(imagePath);
-        String imageType = ImageUtils.getFileExtension(file);
-        String imageBase64 = ImageUtils.encodeToBase64(imagePath);
+        String imageType = ImageUtils2.getFileExtension(file);
+        String imageBase64 = ImageUtils2.encodeToBase64(imagePath);
         JSONObject jsonObject = new JSONObject();
         // This builds a data URI from the file extension. For example, "a.png" gives
         // "data:image/png;base64,...". The raw path is sent as well.

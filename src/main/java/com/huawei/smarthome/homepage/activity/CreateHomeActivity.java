@@ -29,7 +29,7 @@ import cafebabe.DeviceReportHelper;
 import cafebabe.EventBus;
 import cafebabe.FamilyHomeManager;
 import cafebabe.GpsMapHelper;
-import cafebabe.HomeAddListenerManager;
+import cafebabe.HomeCacheManager;
 import cafebabe.HomeManager;
 import cafebabe.LocaleUtil;
 import cafebabe.LocationHelper;
@@ -641,8 +641,8 @@ public class CreateHomeActivity extends BaseActivity {
         AiLifeHomeEntity responseEntity = (AiLifeHomeEntity) obj;
         HomeDataBaseApi.updateHomeInfo(HomeDataBaseApi.entityToTable(lastId, responseEntity));
 
-        if (HomeAddListenerManager.getInstance().getOnHomeAddListener() != null) {
-            HomeAddListenerManager.getInstance().getOnHomeAddListener()
+        if (HomeCacheManager.getInstance().getOnHomeAddListener() != null) {
+            HomeCacheManager.getInstance().getOnHomeAddListener()
                 .onHomeAdded(responseEntity.getName(), responseEntity.getHomeId(), mLocation);
         }
         // Sends mLocation, which is null if no location was chosen.

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import androidx.annotation.NonNull;
 
 import cafebabe.ActivityUtil2;
-import cafebabe.BundleActivityDelegate;
+import cafebabe.ReactActivityDelegate;
 import cafebabe.EventLogger;
 import cafebabe.PluginBundleInfo;
 import cafebabe.ReactActivityHolder;
@@ -43,7 +43,7 @@ public class ReactActivityManager implements ReactRootProvider, ReactBundleListe
      */
     public final Map<String, ReactMessageHandler> interceptors = new HashMap<>();
 
-    public BundleActivityDelegate delegate;
+    public ReactActivityDelegate delegate;
 
     public ReactPreloadManager.BundleLoader bundleLoader;
 
@@ -104,7 +104,7 @@ public class ReactActivityManager implements ReactRootProvider, ReactBundleListe
     }
 
     public boolean isDelegateActive() {
-        return (delegate != null) && delegate.isReleased();
+        return (delegate != null) && delegate.activity == null;
     }
 
     /**
@@ -112,7 +112,7 @@ public class ReactActivityManager implements ReactRootProvider, ReactBundleListe
      */
     public void loadReactContainer() {
         // Requires bindActivity to have run first; delegate and bundleLoader are null until then.
-        if (delegate.loadBundle(bundleLoader)) {
+        if (delegate.loadReactBundle(bundleLoader)) {
             EventLogger.logInfo(true, "ReactActivityManager", "loadReactContainer completed");
             return;
         }
@@ -128,7 +128,7 @@ public class ReactActivityManager implements ReactRootProvider, ReactBundleListe
             if (state.getState() == ReactPreloadManager.ReactBundleState.COMPLETED.getState()) {
                 // COMPLETED but the delegate could not load: the loader is marked ERROR_OTHER,
                 // which reaches this manager through its callback.
-                if (!delegate.loadBundle(bundleLoader)) {
+                if (!delegate.loadReactBundle(bundleLoader)) {
                     bundleLoader.onBundleStateChanged(ReactPreloadManager.ReactBundleState.ERROR_OTHER);
                 }
             } else {
@@ -193,7 +193,7 @@ public class ReactActivityManager implements ReactRootProvider, ReactBundleListe
      * @param data        data
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        delegate.onActivityResult(requestCode, resultCode, data);
+        delegate.onActivityResult3(requestCode, resultCode, data);
     }
 
     /**
@@ -202,7 +202,7 @@ public class ReactActivityManager implements ReactRootProvider, ReactBundleListe
      * @return boolean
      */
     public boolean onBackPressed() {
-        return delegate.onBackPressed();
+        return delegate.onBackPressed3();
     }
 
     /**
@@ -226,7 +226,7 @@ public class ReactActivityManager implements ReactRootProvider, ReactBundleListe
         bundleLoader = preloadManager.getBundleLoader(reactActivity.getBundleId(), this);
         bundleLoader.setBundleUse(true);
         delegate = bundleLoader.getActivityDelegate();
-        delegate.onCreate(reactActivity);
+        delegate.attachActivity(reactActivity);
         ReactRootView rootView = delegate.getReactRootView();
         // The splash is hidden and COMPLETED is sent only when the root view reports that it is
         // ready, not when the bundle finishes loading.
@@ -244,7 +244,7 @@ public class ReactActivityManager implements ReactRootProvider, ReactBundleListe
         // interceptors are reset here.
         bundleLoader.setBundleUse(false);
         interceptors.clear();
-        delegate.onDestroy(reactActivity);
+        delegate.onActivityDestroy(reactActivity);
     }
 
     /**
@@ -255,7 +255,7 @@ public class ReactActivityManager implements ReactRootProvider, ReactBundleListe
      * @return boolean
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return delegate.onKeyDown(keyCode, event);
+        return delegate.onDevMenuKey(keyCode, event);
     }
 
     /**
@@ -276,7 +276,7 @@ public class ReactActivityManager implements ReactRootProvider, ReactBundleListe
      * @return boolean
      */
     public boolean onNewIntent(Intent intent) {
-        return delegate.onNewIntent(intent);
+        return delegate.onNewIntent2(intent);
     }
 
     /**
@@ -295,7 +295,7 @@ public class ReactActivityManager implements ReactRootProvider, ReactBundleListe
      * @param grantResults grantResults
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        delegate.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        delegate.setPermissionCallback(requestCode, permissions, grantResults);
     }
 
     /**
@@ -370,7 +370,7 @@ public class ReactActivityManager implements ReactRootProvider, ReactBundleListe
                         // not consulted and the activity handles the message.
                         break;
                     }
-                    if (value.dispatchMessage(chain, msg)) {
+                    if (value.handleMessage(chain, msg)) {
                         return;
                     }
                 }

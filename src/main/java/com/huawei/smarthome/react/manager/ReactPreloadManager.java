@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import cafebabe.AppContextHolder;
-import cafebabe.BundleActivityDelegate;
+import cafebabe.ReactActivityDelegate;
 import cafebabe.EventLogger;
 import cafebabe.PluginBundleInfo;
 import cafebabe.ReactBundleListener;
@@ -52,7 +52,7 @@ public class ReactPreloadManager {
             Map.Entry<String, BundleLoader> item = it.next();
             if (item != null && item.getValue() != null) {
                 BundleLoader loader = item.getValue();
-                loader.getActivityDelegate().destroy();
+                loader.getActivityDelegate().destroyReactHost();
             }
             it.remove();
         }
@@ -249,7 +249,7 @@ public class ReactPreloadManager {
         public PluginBundleInfo versionData;
 
         @NonNull
-        public final BundleActivityDelegate activityDelegate = new BundleActivityDelegate();
+        public final ReactActivityDelegate activityDelegate = new ReactActivityDelegate();
 
         /**
          * 加载bundle完成回调
@@ -337,7 +337,7 @@ public class ReactPreloadManager {
         public final void completeLoading() {
             // On success the state becomes COMPLETED directly, without going through
             // onBundleStateChanged.
-            if (activityDelegate.loadBundle(BundleLoader.this)) {
+            if (activityDelegate.loadReactBundle(BundleLoader.this)) {
                 bundleState = ReactBundleState.COMPLETED;
                 if (callback != null) {
                     callback.onPreloadStart();
@@ -356,7 +356,7 @@ public class ReactPreloadManager {
             // Exception销毁
             if (state == ReactBundleState.ERROR_EXCEPTION) {
                 // An exception also destroys the delegate, so the next load has to rebuild it.
-                activityDelegate.destroy();
+                activityDelegate.destroyReactHost();
             }
             // Reached only from onBundleStateChanged after its null check, but the callback can be
             // changed by setCallback in between, since the call is posted to the main thread.
@@ -372,7 +372,7 @@ public class ReactPreloadManager {
         }
 
         @NonNull
-        public BundleActivityDelegate getActivityDelegate() {
+        public ReactActivityDelegate getActivityDelegate() {
             return activityDelegate;
         }
 

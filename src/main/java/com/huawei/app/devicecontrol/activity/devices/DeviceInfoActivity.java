@@ -1075,7 +1075,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
         record.setFailedReason(prog);
         record.setCurrentDeviceFirmwareVersion(currentUpgradeItem.getRawVersionName());
         record.setTargetDeviceFirmwareVersion(currentUpgradeItem.getVersionName());
-        EventReporter.reportUpgradeResult(record);
+        EventReporter.reportDeviceUpgradeResult(record);
 
         // Clears the progress timeout for this device so it cannot fire after a result.
         deviceHandler.removeMessages(3, currentUpgradeItem.getDeviceId());

@@ -78,7 +78,7 @@ import cafebabe.RoomInfoHelper;
 import cafebabe.RoomListAdapter;
 import cafebabe.SafeDismissClickListener;
 import cafebabe.ScreenSleepUtils;
-import cafebabe.ServiceHelper;
+import cafebabe.DeviceConfigUpdater;
 import cafebabe.SoftInputShowListener;
 import cafebabe.StringUtils3;
 
@@ -717,7 +717,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
                     StringUtils3.setEditTextSelection(editText, 300);
                 }
                 if (keepWarning) {
-                    newDialogBuilder.showEmptyWarning();
+                    newDialogBuilder.showEmptyError();
                 }
                 newDialog.show();
                 // The start time is recorded when the dialog opens, so the reported duration
@@ -1268,7 +1268,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         if (null == deviceEntity) {
             return;
         }
-        if (ServiceHelper.isSupportManual2(deviceEntity.getProdId())) {
+        if (DeviceConfigUpdater.isSupportManual(deviceEntity.getProdId())) {
             if (null != mSettingItemSpeakerManual) {
                 mSettingItemSpeakerManual.setVisibility(View.VISIBLE);
                 mSettingItemSpeakerManual.setOnClickListener(this);
@@ -1522,7 +1522,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         // This case returns early, so the privacy visibility and click handler below are not set
         // up.
         if (!mIsLocalCardEntity && isRouter && CustCommUtil.isGlobalRegion() &&
-                DeviceTypeUtils.isHomeDevice() && isHuaweiSpeaker) {
+                DeviceTypeUtils.isHomeDevice() && ProductUtils.isSmartSpeaker(deviceEntity)) {
             mItemLegal.setVisibility(View.VISIBLE);
             mPrivacyProtection.setVisibility(View.GONE);
             return;
@@ -2154,7 +2154,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
             DeviceNameManager.showLoadingDialog(loadDialog);
             String deviceId = activity.deviceEntity.getDeviceId();
             if (ProductUtils.isHomeVisionDevice(activity.deviceEntity)) {
-                DeviceRuleUtil.modifyHomeVisionName(activity.deviceEntity, activity.deviceName, activity.presenter);
+                DeviceRuleUtil.modifyTvDeviceName(activity.deviceEntity, activity.deviceName, activity.presenter);
             } else {
                 CloudDeviceService.getInstance().modifyDeviceName(deviceId, activity.deviceName, activity.presenter);
             }
@@ -2562,8 +2562,8 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
     public final void showLogoutDialog() {
         if (mLogoutDialog == null) {
             mLogoutDialog = new CustomDialog.Builder(this).setTitleRes(R.string.IDS_plugin_setting_logout)
-                    .setMessageRes(R.string.IDS_account_setting_logout_content)
-                    .setStyle(CustomDialog.Style.NORMAL).setCancelable(false).setMessageGravity(8388611)
+                    .setMessageResWithGravity(R.string.IDS_account_setting_logout_content, 8388611)
+                    .setStyle(CustomDialog.Style.NORMAL).setCancelable(false)
                     .setPositiveButtonRes(R.string.IDS_plugin_cloud_logout, new LogoutConfirmListener(this))
                     .setNegativeButtonRes(R.string.button_cancle, new CancelClickListener()).create();
         }

@@ -21,4 +21,6 @@ public interface AccountPresenter {
     void onHuaweiIdLoginState(BaseCallback<Boolean> baseCallback);
 
     void getAccountAuthInfo(String state, List<String> scopes, BaseCallback<AccountInfo> callback);
+
+    void updateCloudAccountToken();
 }

@@ -1063,7 +1063,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
         setJoinedDaysText(usageInfoEntity);
         addScenarioSection(usageInfoEntity);
         addDeviceUseSection(usageInfoEntity);
-        if (HomeIndexUtils.isDevOnlineSupported(mDateRange.getEndDate())) {
+        if (HomeIndexUtils.isDeviceOnlineShown(mDateRange.getEndDate())) {
             addDeviceOnlineSection(usageInfoEntity);
         }
         // The same list instance is submitted again after being changed in place.

@@ -36,7 +36,7 @@ import cafebabe.NoNetworkToast;
 import cafebabe.OutlineUtils;
 import cafebabe.PluginSecurityUtils;
 import cafebabe.PreAuthSwitch;
-import cafebabe.ProgressButtonUtil;
+import cafebabe.TextSizeAdjuster;
 import cafebabe.ResultCallback;
 import cafebabe.ResultCallback17;
 import cafebabe.EnvironmentViewCallback;
@@ -348,7 +348,7 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
         // prompt is shown; updatePrivacyUi shows "download" for 401 and -400. Callers must not
         // start playback when this returns false. Requires mItemBean to be non-null.
         if (!PluginManager2.getPluginDbConfig()
-            .isPluginDownloaded(PluginManager2.getPluginDbConfig().getPluginInfo(mItemBean.getProductId()))) {
+            .isPluginInstalled(PluginManager2.getPluginDbConfig().getPluginName(mItemBean.getProductId()))) {
             mItemBean.setPrivacyStatus(401);
             postPrivacyUi(mItemBean);
             return false;
@@ -514,7 +514,7 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
         mRootLayout.findViewById(R.id.start_defense).setOnClickListener(this);
         mRootLayout.findViewById(R.id.end_defense).setOnClickListener(this);
         // Applied once per bind, before the listeners are set, to fit the button content height.
-        ProgressButtonUtil.adjustContentHeight(mActivateBtn, true);
+        TextSizeAdjuster.adjustContentHeight(mActivateBtn, true);
         mActivateBtn.setOnClickListener(this);
         mMaskLayer.setOnClickListener(this);
         mMediaContainer.setOnClickListener(this);

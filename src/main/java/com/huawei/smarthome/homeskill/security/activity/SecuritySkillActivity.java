@@ -463,7 +463,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
         // code is stored as the privacy status. Zero sends message 3 so playback refreshes on the
         // handler thread.
         new PluginMediaBinder().getDeviceStatus(PluginManager2.getPluginDbConfig().getPluginName(cateId),
-                PluginManager2.getPluginDbConfig().getPluginEntry(cateId), aiLifeDeviceEntity, new ResultCallback17() {
+                PluginManager2.getPluginDbConfig().getBinderAction(cateId), aiLifeDeviceEntity, new EnvironmentViewCallback() {
                     @Override
                     public void onResult(int errCode, String msg, @Nullable Object data) {
                         Logger3.info(true, TAG, "getDeviceStatus errCode = ", errCode);
@@ -511,7 +511,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
         if (obj instanceof SurfaceItemBean) {
             SurfaceItemBean bean = (SurfaceItemBean) obj;
             setItemVideoStatus(finalI, bean);
-            LivePlayerManager.getInstance().refreshPlay(getCurrentPageNo(), bean, true, new ResultCallback17() {
+            LivePlayerManager.getInstance().startPlay(getCurrentPageNo(), bean, true, new EnvironmentViewCallback() {
                 @Override
                 public void onResult(int errCode, String msg, @Nullable Object data) {
                     // -10000 from the player only redraws the video status. refreshVideoItem

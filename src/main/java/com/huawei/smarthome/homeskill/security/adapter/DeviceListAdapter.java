@@ -503,7 +503,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (DeviceUtil2.isPluginManagedDevice(currentEntity.getProductId())) {
                     // 没安装插件的不能跳详情
                     if (!PluginManager2.getPluginDbConfig().isPluginInstalled(
-                            PluginManager2.getPluginDbConfig().getPluginConfig(currentEntity.getProductId()))) {
+                            PluginManager2.getPluginDbConfig().getPluginName(currentEntity.getProductId()))) {
                         ToastUtil5.showResourceAsync(context, R.string.plugin_not_install_for_jump, 0);
                         return;
                     }

@@ -66,4 +66,8 @@ public class GlobalModuleSwitchEntityModel extends BaseEntityModel {
         Integer value = softwareCapability.get(key);
         return value != null && value > 0;
     }
+
+    public boolean isSupportRemoteUpdate() {
+        return isSoftwareCapabilityOn("59");
+    }
 }

@@ -1039,4 +1039,11 @@ public class HmsClient extends HmsLoginManager {
         }
     }
 
+
+    /**
+     * True once initAccountService has obtained the account service.
+     */
+    public boolean isInitialized() {
+        return mHmsService != null;
+    }
 }

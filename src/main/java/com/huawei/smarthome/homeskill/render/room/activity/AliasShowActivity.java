@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cafebabe.AliasDialogHelper;
+import cafebabe.AliasRequestManager;
 import cafebabe.AliasHelper;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.SecurityUtils2;
@@ -175,7 +175,7 @@ public class AliasShowActivity extends BaseActivity
             }
 
             public final void onDelConfirm(int position, View v) {
-                AliasDialogHelper.showDeleteConfirm(AliasShowActivity.this, mAliasBean, position,
+                AliasRequestManager.deleteAlias(AliasShowActivity.this, mAliasBean, position,
                     this::onDeleteResult);
             }
 

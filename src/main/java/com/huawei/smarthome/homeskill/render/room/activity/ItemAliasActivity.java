@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cafebabe.AliasDialogHelper;
+import cafebabe.AliasRequestManager;
 import cafebabe.AliasHelper;
 import cafebabe.BaseUtil2;
 import cafebabe.DeviceImageHelper;
@@ -175,7 +175,7 @@ public class ItemAliasActivity extends BaseActivity
             }
 
             private void onDeleteConfirm(int position, View v) {
-                AliasDialogHelper.showDeleteConfirm(ItemAliasActivity.this, mAliasBean, position,
+                AliasRequestManager.deleteAlias(ItemAliasActivity.this, mAliasBean, position,
                     this::onDeleteResult);
             }
 
