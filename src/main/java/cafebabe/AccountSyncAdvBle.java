@@ -17,7 +17,7 @@ public class AccountSyncAdvBle extends StringBodyWriter {
         advServiceInfo.setMsgType((byte) 1);
 
         advServiceInfo.setServiceType(AdvBle.ServiceType.ADV_SERVICE_GET_ACCOUNT_SYNC_INFO);
-        setAdvServiceInfo(advServiceInfo);
-        setMsgVersion((byte) 1);
+        setTarget(advServiceInfo);
+        setFlag((byte) 1);
     }
 }

@@ -23,7 +23,7 @@ public class AppMarketUtils {
      */
     public static boolean isAppMarketInstalled() {
         // Checks only that a package with this name is installed, not its signature.
-        return PackageUtils.getInstance().isInstalled("com.huawei.appmarket");
+        return PackageUtils2.getInstance().isInstalled("com.huawei.appmarket");
     }
 
     /**
@@ -91,7 +91,7 @@ public class AppMarketUtils {
         // the call silently does nothing.
         String url = DomainConfig.getInstance().getProperty("domain_ailife_app_download_url")
             + "/app/C10406921";
-        if (!UrlUtils.isValidUrl(url)) {
+        if (!UrlUtils3.isValidUrl(url)) {
             return;
         }
         intent.setData(Uri.parse(url));
@@ -117,7 +117,7 @@ public class AppMarketUtils {
         if (null == context || null == packageName) {
             return;
         }
-        PackageUtils pu = PackageUtils.getInstance();
+        PackageUtils2 pu = PackageUtils2.getInstance();
         String appMarketSign = pu.getSignatureSha256("com.huawei.appmarket");
         // Both accepted digests are compared case-insensitively. A market whose signature matches
         // neither is treated like no market, and the browser download page opens instead.

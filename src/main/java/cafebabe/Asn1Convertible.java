@@ -5,4 +5,11 @@ package cafebabe;
  */
 public interface Asn1Convertible {
     Asn1Object getResult();
+
+    /**
+     * The object's ASN.1 form; the same as getResult.
+     */
+    default Asn1Object toAsn1Object() {
+        return getResult();
+    }
 }

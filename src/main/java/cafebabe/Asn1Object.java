@@ -85,4 +85,24 @@ public abstract class Asn1Object
             throw new IOException("cannot recognise object in stream");
         }
     }
+
+    /** Same as toPrimitive (the DER form). */
+    public Asn1Object asLite() {
+        return toPrimitive();
+    }
+
+    /** Same as toCanonical. */
+    public Asn1Object asMutable() {
+        return toCanonical();
+    }
+
+    /** Same as encode. */
+    public void writeTo(Asn1OutputStream out, boolean withTag) throws IOException {
+        encode(out, withTag);
+    }
+
+    /** Whether the encoding sets the constructed bit; for plain objects the same as isConstructed. */
+    public boolean hasPresence() {
+        return isConstructed();
+    }
 }

@@ -236,4 +236,29 @@ public class Asn1OutputStream {
             encode.encode(this, true);
         }
     }
+
+    /** Same as getDerOutputStream. */
+    public Asn1OutputStream getDerSubStream() {
+        return getDerOutputStream();
+    }
+
+    /** Same as lengthFieldSize. */
+    public static int getLengthOfLength(int length) {
+        return lengthFieldSize(length);
+    }
+
+    /** Same as tagNumberLength. */
+    public static int getLengthOfIdentifier(int tagNo) {
+        return tagNumberLength(tagNo);
+    }
+
+    /** Same as writeHighTagNumber: tag class (with the constructed bit) and tag number. */
+    public final void writeIdentifier(boolean withTag, int flags, int tagNo) throws IOException {
+        writeHighTagNumber(withTag, flags, tagNo);
+    }
+
+    /** Same as encodedLength(boolean, int). */
+    public static int getLengthOfEncoding(boolean withTag, int contentsLength) {
+        return encodedLength(withTag, contentsLength);
+    }
 }

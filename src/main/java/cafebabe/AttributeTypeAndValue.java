@@ -1,6 +1,6 @@
 package cafebabe;
 
-public class AttributeTypeAndValue extends LocationBase {
+public class AttributeTypeAndValue extends KeyedEncodable {
     public ObjectIdentifier type;
     public Asn1Convertible value;
 

@@ -11,7 +11,7 @@ public class BaseStateHandler extends BaseDeviceAddStep {
      *
      * @param impl 注入的实例
      */
-    public BaseStateHandler(BleSpecDataImpl impl) {
+    public BaseStateHandler(ExtendedBleSpecData impl) {
         super(impl);
     }
 

@@ -7,6 +7,8 @@ import android.webkit.WebResourceRequest;
 
 import androidx.annotation.NonNull;
 
+import com.facebook.react.common.MapBuilder;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;

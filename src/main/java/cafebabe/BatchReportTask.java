@@ -19,7 +19,7 @@ public class BatchReportTask extends BaseTask2 {
 
     public BatchReportTask(Context context, List<ReportInfo> list) {
         // Keeps the application context so the task does not hold an activity.
-        super(context.getApplicationContext(), UrlPrefixes.serverPrefix + "dap/batchReport");
+        super(context.getApplicationContext(), UrlPrefixes.dapUrl + "dap/batchReport");
         this.reportInfos = list;
         this.context2 = context.getApplicationContext();
     }
@@ -62,7 +62,7 @@ public class BatchReportTask extends BaseTask2 {
     public final ResponseBean postReports(List<ReportInfo> list) {
         ResponseBean responseBean;
         for (ReportInfo reportInfo : list) {
-            reportInfo.setStrategies(strategyProvider.getStrategyIDs());
+            reportInfo.setStrategies(StrategyManager.getInstance().getStrategyIDs());
         }
         AppLog.info("HiAnalyticsControl", "syncPost start >>>");
         String postAndGetBody = postAndGetBody(list);
@@ -85,7 +85,7 @@ public class BatchReportTask extends BaseTask2 {
                 reportInfo.setContent(null);
             }
         }
-        BatchReportRequest request = new BatchReportRequest();
+        ReportInfoRequest request = new ReportInfoRequest();
         request.setReportInfos(list);
         return HttpManager.post(request.getHttpRequest()).getResString();
     }

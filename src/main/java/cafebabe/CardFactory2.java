@@ -62,7 +62,7 @@ public class CardFactory2 {
             case "image_text":
             case "rich_text":
             case "text":
-                return new ImageTextFeedCard();
+                return new RichTextFeedCard();
             case "banner":
                 return new DiscoveryBannerCard();
             case "quick_access":
@@ -74,7 +74,7 @@ public class CardFactory2 {
             case "no_thumbnail":
                 return new NoThumbnailDiscoveryFeed();
             case "draft_box":
-                return new DraftBoxFeedCard();
+                return new DraftBoxFeedProvider();
             case "vertical_video":
                 return new VerticalVideoCard();
             case "recommend_selected":
@@ -113,7 +113,7 @@ public class CardFactory2 {
             return new VerticalVideoCard();
         }
         if (type == 3) {
-            return new ImageTextFeedCard();
+            return new RichTextFeedCard();
         }
         if (type == 4) {
             return new QuickAccessFeedCard();
@@ -130,7 +130,7 @@ public class CardFactory2 {
         // Types 3, 12 and 13 all use ImageTextFeedCard, but each type is cached separately, so
         // they get separate instances.
         if (type == 12 || type == 13) {
-            return new ImageTextFeedCard();
+            return new RichTextFeedCard();
         }
         return createFallbackCard(type);
     }
@@ -149,7 +149,7 @@ public class CardFactory2 {
             case 10:
                 return new NoNetFeedAdapter();
             case 14:
-                return new DraftBoxFeedCard();
+                return new DraftBoxFeedProvider();
             default:
                 return null;
         }

@@ -6,83 +6,89 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
+
 /**
- * Static facade that forwards each call unchanged to the helper classes; behaviour, exceptions and
- * null handling are those of the delegates.
+ * Static facade over kotlin's CollectionsKt: each call is forwarded to it, so behaviour, exceptions
+ * and null handling are those of the Kotlin standard library.
  */
-public final class CollectionUtilsKt extends IterableOperations {
+public final class CollectionUtilsKt {
     /**
-     * Delegates to MutableCollectionOperations rather than IterableOperations, so it may differ
-     * from getFirst for empty lists.
+     * Like getFirst, throws NoSuchElementException for an empty list.
      */
     public static <T> T first(List<? extends T> list) {
-        return (T) MutableCollectionOperations.first(list);
+        return (T) CollectionsKt.first(list);
     }
 
     /**
      * Mutates the given list; the cast back to T is unchecked.
      */
     public static <T> T removeLast(List<? extends T> list) {
-        return (T) MutableCollectionOperations.removeLast(list);
+        return (T) CollectionsKt.removeLast(list);
     }
 
-    public static <T> boolean all(Iterable<? extends T> iterable, ElementFunction<? super T, Boolean> predicate) {
-        return MutableCollectionOperations.all(iterable, predicate);
+    public static <T> boolean all(Iterable<? extends T> iterable, Function1<? super T, Boolean> predicate) {
+        return CollectionsKt.all(iterable, predicate);
     }
 
-    public static <T> LazySequence<T> asSequence(Iterable<? extends T> iterable) {
-        return IterableOperations.asSequence(iterable);
+    public static <T> Sequence<T> asSequence(Iterable<? extends T> iterable) {
+        return CollectionsKt.asSequence(iterable);
     }
 
     public static <T> boolean contains(Iterable<? extends T> iterable, T t) {
-        return IterableOperations.contains(iterable, t);
+        return CollectionsKt.contains(iterable, t);
     }
 
     public static <T> List<T> takeLast(List<? extends T> list, int i) {
-        return IterableOperations.takeLast(list, i);
+        return CollectionsKt.takeLast(list, i);
     }
 
     public static <T> T getFirst(List<? extends T> list) {
-        return (T) IterableOperations.getFirst(list);
+        return (T) CollectionsKt.first(list);
     }
 
     public static <T> T lastOrNull(List<? extends T> list) {
-        return (T) IterableOperations.lastOrNull(list);
+        return (T) CollectionsKt.lastOrNull(list);
     }
 
     public static <T> T getOrNull(List<? extends T> list, int i) {
-        return (T) IterableOperations.getOrNull(list, i);
+        return (T) CollectionsKt.getOrNull(list, i);
     }
 
     /**
-     * The trailing int and Object parameters are passed straight through, so callers must supply
-     * the same argument shape the delegate expects.
+     * The trailing int is a default-argument mask: each set bit (buffer = 1, separator = 2 ...) takes
+     * the delegate's default in place of the given argument; the Object is unused.
      */
-    public static <T> Appendable joinTo(Iterable<? extends T> iterable, Appendable appendable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, ElementFunction<? super T, ? extends CharSequence> transform, int i2, Object obj) {
-        return IterableOperations.joinTo(iterable, appendable, charSequence, charSequence2, charSequence3, i, charSequence4, transform, i2, obj);
+    public static <T> Appendable joinTo(Iterable<? extends T> iterable, Appendable appendable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, Function1<? super T, ? extends CharSequence> transform, int i2, Object obj) {
+        return CollectionsKt.joinTo(iterable, appendable, (i2 & 2) != 0 ? ", " : charSequence, (i2 & 4) != 0 ? "" : charSequence2,
+                (i2 & 8) != 0 ? "" : charSequence3, (i2 & 16) != 0 ? -1 : i, (i2 & 32) != 0 ? "..." : charSequence4, (i2 & 64) != 0 ? null : transform);
     }
 
     /**
      * Same forwarding pattern as joinTo, returning a String instead of appending.
      */
-    public static <T> String joinToString(Iterable<? extends T> iterable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, ElementFunction<? super T, ? extends CharSequence> transform, int i2, Object obj) {
-        return IterableOperations.joinToString(iterable, charSequence, charSequence2, charSequence3, i, charSequence4, transform, i2, obj);
+    public static <T> String joinToString(Iterable<? extends T> iterable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, Function1<? super T, ? extends CharSequence> transform, int i2, Object obj) {
+        return CollectionsKt.joinToString(iterable, (i2 & 1) != 0 ? ", " : charSequence, (i2 & 2) != 0 ? "" : charSequence2,
+                (i2 & 4) != 0 ? "" : charSequence3, (i2 & 8) != 0 ? -1 : i, (i2 & 16) != 0 ? "..." : charSequence4, (i2 & 32) != 0 ? null : transform);
     }
 
     public static <T> T getLast(List<? extends T> list) {
-        return (T) IterableOperations.getLast(list);
+        return (T) CollectionsKt.last(list);
     }
 
     public static <T extends Comparable<? super T>> T max(Iterable<? extends T> iterable) {
-        return (T) IterableOperations.max(iterable);
+        return (T) CollectionsKt.maxOrThrow(iterable);
     }
 
     public static <T> List<T> plus(Collection<? extends T> collection, Iterable<? extends T> iterable) {
-        return IterableOperations.plus(collection, iterable);
+        return CollectionsKt.plus(collection, iterable);
     }
 
     public static <T> List<T> plusElement(Collection<? extends T> collection, T t) {
-        return IterableOperations.plusElement(collection, t);
+        return CollectionsKt.plus(collection, t);
     }
 
     /**
@@ -90,117 +96,116 @@ public final class CollectionUtilsKt extends IterableOperations {
      * time.
      */
     public static <T> T min(Iterable<? extends T> iterable) {
-        return (T) IterableOperations.min(iterable);
+        return (T) CollectionsKt.minOrThrow((Iterable<Comparable>) (Iterable) iterable);
     }
 
     public static <T> List<T> sortedWith(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
-        return IterableOperations.sortedWith(iterable, comparator);
+        return CollectionsKt.sortedWith(iterable, comparator);
     }
 
     public static <T> List<T> toList(Iterable<? extends T> iterable) {
-        return IterableOperations.toList(iterable);
+        return CollectionsKt.toList(iterable);
     }
 
     public static <T> List<T> reversed(List<? extends T> list) {
-        return ListBuilders.reversed(list);
+        return CollectionsKt.reversed(list);
     }
 
     public static <T> List<T> toMutableList(Collection<? extends T> collection) {
-        return IterableOperations.toMutableList(collection);
+        return CollectionsKt.toMutableList(collection);
     }
 
     public static <T> Set<T> toSet(Iterable<? extends T> iterable) {
-        return IterableOperations.toSet(iterable);
+        return CollectionsKt.toSet(iterable);
     }
 
     public static <T> List<T> emptyList() {
-        return ListBuilders.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     /**
      * Distinct from plus, which takes a Collection as the first argument.
      */
     public static <T> List<T> combine(Iterable<? extends T> iterable, Iterable<? extends T> iterable2) {
-        return IterableOperations.combine(iterable, iterable2);
+        return CollectionsKt.plus(iterable, iterable2);
     }
 
     public static <T> List<T> listOfCapacity(int i) {
-        return ListBuilders.listOfCapacity(i);
+        return CollectionsKt.createListBuilder(i);
     }
 
     public static <T> List<T> listOf(T t) {
-        return ListBuilders.listOf(t);
+        return CollectionsKt.listOf(t);
     }
 
     /**
      * Varargs overload; passing no elements yields an empty list from the delegate.
      */
     public static <T> ArrayList<T> arrayListOf(T... tArr) {
-        return ListFactories.arrayListOf(tArr);
+        return CollectionsKt.arrayListOf(tArr);
     }
 
     /**
-     * The int and Object parameters are forwarded as given; their meaning is defined by the
-     * delegate.
+     * i and i2 are the from/to indices; i3 is the default-argument mask (2: from 0, 4: to size).
      */
     public static <T extends Comparable<? super T>> int binarySearch(List<? extends T> list, T t, int i, int i2, int i3, Object obj) {
-        return ListFactories.binarySearch(list, t, i, i2, i3, obj);
+        return CollectionsKt.binarySearch(list, t, (i3 & 2) != 0 ? 0 : i, (i3 & 4) != 0 ? list.size() : i2);
     }
 
     public static <T> List<T> emptyListInstance() {
-        return ListFactories.emptyListInstance();
+        return CollectionsKt.emptyList();
     }
 
-    public static IndexRange getIndices(Collection<?> collection) {
-        return ListFactories.getIndices(collection);
+    public static IntRange getIndices(Collection<?> collection) {
+        return CollectionsKt.getIndices(collection);
     }
 
     public static <T> int getLastIndex(List<? extends T> list) {
-        return ListFactories.getLastIndex(list);
+        return CollectionsKt.getLastIndex(list);
     }
 
     public static <T> List<T> listOfNotNull(T... tArr) {
-        return ListFactories.listOfNotNull(tArr);
+        return CollectionsKt.listOfNotNull(tArr);
     }
 
     public static <T> List<T> mutableListOf(T... tArr) {
-        return ListFactories.mutableListOf(tArr);
+        return CollectionsKt.mutableListOf(tArr);
     }
 
     public static <T> List<T> listOf(T... tArr) {
-        return ListFactories.listOf(tArr);
+        return CollectionsKt.listOf(tArr);
     }
 
     /**
      * Forwards to ListFactories; callers use it when an index or count passes the int range.
      */
     public static void throwIndexOverflow() {
-        ListFactories.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
     }
 
     public static void throwCountOverflow() {
-        ListFactories.throwCountOverflow();
+        CollectionsKt.throwCountOverflow();
     }
 
     public static <T> int sizeOrDefault(Iterable<? extends T> iterable, int i) {
-        return IterableSizes.sizeOrDefault(iterable, i);
+        return CollectionsKt.collectionSizeOrDefault(iterable, i);
     }
 
     /**
      * In-place reversal, unlike reversed, which returns a new list.
      */
     public static <T> void reverse(List<T> list) {
-        ListReordering.reverse(list);
+        CollectionsKt.reverse(list);
     }
 
     public static <T> boolean addAll(Collection<? super T> collection, Iterable<? extends T> iterable) {
-        return MutableCollectionOperations.addAll(collection, iterable);
+        return CollectionsKt.addAll(collection, iterable);
     }
 
     /**
      * Array overload of addAll; the return value reports whether the collection changed.
      */
     public static <T> boolean addAll(Collection<? super T> collection, T[] tArr) {
-        return MutableCollectionOperations.addAll(collection, tArr);
+        return CollectionsKt.addAll(collection, tArr);
     }
 }

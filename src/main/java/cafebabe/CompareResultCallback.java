@@ -41,19 +41,19 @@ public final class CompareResultCallback implements RouterLocationCallback{
         if (autoRouter != null) {
             String routerMac = autoRouter.name;
             // Stored by the router name, which is used here as the MAC key.
-            HeatMapHelper.routerLocations.put(routerMac, routerLocationRspModel);
+            HeatMapHelper.ROUTER_LOCATIONS.put(routerMac, routerLocationRspModel);
             // 更新路由器的位置信息
             CompareActivity compareActivity = this.activity;
             String routerName = autoRouter.name;
             // Every router in both lists with a matching name gets the location, so duplicates are
             // all updated.
-            for (RouterInfo routerInfo : (ArrayList<RouterInfo>) compareActivity.firstRouterList) {
+            for (RouterInfo routerInfo : (ArrayList<RouterInfo>) compareActivity.tabZeroRouters) {
                 if (routerInfo != null && !TextUtils.isEmpty(routerInfo.getName())
                         && TextUtils.equals(routerInfo.getName(), routerName)) {
                     routerInfo.setRouterLocationModel(routerLocationRspModel);
                 }
             }
-            for (RouterInfo routerInfo : (ArrayList<RouterInfo>) compareActivity.secondRouterList) {
+            for (RouterInfo routerInfo : (ArrayList<RouterInfo>) compareActivity.tabOneRouters) {
                 if (routerInfo != null && !TextUtils.isEmpty(routerInfo.getName())
                         && TextUtils.equals(routerInfo.getName(), routerName)) {
                     routerInfo.setRouterLocationModel(routerLocationRspModel);

@@ -115,12 +115,12 @@ public class ComplainJsBridge {
 
     public final void reportStats() {
         if (this.imageType) {
-            AnalyticsReporter2.getInstance().reportEvent("InfoImage", "HandleReport");
+            AnalyticsReporter2.getInstance().reportData("InfoImage", "HandleReport");
         }
         if (this.videoType) {
-            AnalyticsReporter2.getInstance().reportEvent("InfoVideo", "HandleReport");
+            AnalyticsReporter2.getInstance().reportData("InfoVideo", "HandleReport");
         }
-        AnalyticsReporter2.getInstance().reportEvent("InfoText", "HandleReport");
+        AnalyticsReporter2.getInstance().reportData("InfoText", "HandleReport");
     }
 
     /**

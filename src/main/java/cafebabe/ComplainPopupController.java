@@ -20,7 +20,7 @@ import com.huawei.smarthome.operation.R;
  * 菜单控制器
  *
  */
-public class ComplainPopupController implements PopupController {
+public class ComplainPopupController implements PopupMenuController {
     /**
      * Shows a drop-down complaint menu that opens the complaint web page.
      */
@@ -33,11 +33,11 @@ public class ComplainPopupController implements PopupController {
     }
 
     @Override
-    public void prepare(Context context) {
+    public void updateDialogWindow(Context context) {
     }
 
     @Override
-    public void dismiss() {
+    public void dismissPopup() {
         // The reference is cleared even when the window was not showing.
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
@@ -119,7 +119,7 @@ public class ComplainPopupController implements PopupController {
                 // Without a context, only the menu closes; no page opens and no click is reported.
                 if (context != null) {
                     startComplainWebActivity(context);
-                    ComplainBiReporter.reportClick(menuName, menuId, complainSource);
+                    SwitchStatusReporter.reportComplain(menuName, menuId, complainSource);
                 }
                 popupWindow.dismiss();
                 ViewClickInstrumentation.clickOnView(view);

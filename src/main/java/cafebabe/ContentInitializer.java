@@ -274,7 +274,7 @@ public class ContentInitializer {
             // Capacity 2 covers the two URLs put below.
             HashMap hashMap = new HashMap(2);
             hashMap.put("URL_SCENE", duolaCloud);
-            hashMap.put("URL_BI", AnalyticLogConfig.getInstance().getBiUrl(AppGlobals.getAppContext()));
+            hashMap.put("URL_BI", AnalyticLogConfig.getInstance().getLogUrl(AppGlobals.getAppContext()));
             HiScenario hiScenario = HiScenario.INSTANCE;
             hiScenario.setServer(hashMap);
             hiScenario.initNetworkManager();

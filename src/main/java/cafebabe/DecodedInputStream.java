@@ -3,17 +3,21 @@ package cafebabe;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.input.BoundedInputStream;
+import org.tukaani.xz.LZMAInputStream;
+
 /**
  * Counts bytes as they come out of the decoded stream, not as they are read from the wrapped
  * input.
  */
 public class DecodedInputStream extends CountingInputStream {
-    public final StreamSource decodedSource;
+    public final BoundedInputStream decodedSource;
     public final InputStream decodedStream;
 
     public DecodedInputStream(InputStream inputStream) throws IOException {
-        this.decodedSource = StreamSource.builder().setInputStream(inputStream).get();
-        this.decodedStream = new SourceInputStream(this.decodedSource, -1);
+        this.decodedSource = BoundedInputStream.builder().setInputStream(inputStream).get();
+        this.decodedStream = new LZMAInputStream(this.decodedSource, -1);
     }
 
     @Override
@@ -45,6 +49,6 @@ public class DecodedInputStream extends CountingInputStream {
     @Override
     public long skip(long j) throws IOException {
         // Skipped bytes are not counted.
-        return StreamUtils.skip(this.decodedStream, j);
+        return IOUtils.skip(this.decodedStream, j);
     }
 }

@@ -2699,4 +2699,12 @@ public class DensityUtils2 {
     public static void setViewMargins(View view, int[] iArr) {
         setAllMargins(view, iArr);
     }
+
+    public static int getGutter(int mode) {
+        return getGutterWidth(mode);
+    }
+
+    public static int getScreenWidthPx(Context context) {
+        return getScreenWidth(context);
+    }
 }

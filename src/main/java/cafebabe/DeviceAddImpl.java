@@ -348,7 +348,7 @@ public class DeviceAddImpl {
         String data) {
         Log.info(true, TAG, "[createBond] result: " + resultCode + ", msg: " + msg + "data: " + CommonLibUtil.fuzzyData(
             data));
-        BrConnectionManager.getInstance().removeConnectionMgr(btAddress);
+        BrConnectionManager.getInstance().removeBrConnectionMgr(btAddress);
         callback.onResult(resultCode, msg, data);
     }
 
@@ -603,7 +603,7 @@ public class DeviceAddImpl {
         }
         if (bindRegisterProcess != null) {
             Log.info(true, TAG, "device bind stop register");
-            bindRegisterProcess.stop();
+            bindRegisterProcess.stopDeviceBind();
         }
     }
 
@@ -746,7 +746,7 @@ public class DeviceAddImpl {
                 callback.onResult(-1, "", "");
                 return;
             }
-            wifiConnectTask.configNetwork(entity, callback);
+            wifiConnectTask.configNetworkDevice(entity, callback);
         } else if (entity.getConnectType() == 2) {
             BleSessionManager3.getInstance().configDevice(entity, callback);
         } else {
@@ -977,7 +977,7 @@ public class DeviceAddImpl {
         Log.info(true, TAG, "initLocal init");
         SecretKeyUtils.initReadFileFromAsset(ConstantStrings.getValueC(), ConstantStrings.getValueD());
         //初始化加载域名
-        PropertyConfigLoader.getInstance().load("ailife_domain.properties");
+        PropertyConfigLoader.getInstance().loadProperties("ailife_domain.properties");
         // 耗时操作，异步执行
         ParallelTask initTasks = new ParallelTask(null);
         // The heavy startup steps run in parallel; the white box is set up only when an

@@ -137,7 +137,7 @@ public class DeviceAddManager4 {
             DeviceRequestHelper.writeVerifyCode(addDeviceModel, callback);
         } else if (!isHomeCenter && DeviceListFilter.isHomeCenterDevice(addDeviceInfo.getProductId())) {
             enableHomeCenterWithRetry(addDeviceModel, 3, callback);
-        } else if (HiLinkDeviceHelper.isRouterWithCoapIp(addDeviceInfo)) {
+        } else if (CoapChecker.isRouterWithCoapIp(addDeviceInfo)) {
             DeviceRequests.verifyCode(addDeviceInfo.getCoapIp(), addDeviceModel, callback);
         } else {
             DeviceRequests.identifyAdvanced(addDeviceModel, callback);

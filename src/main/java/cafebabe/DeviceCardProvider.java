@@ -32,8 +32,8 @@ public class DeviceCardProvider extends CardHolder {
         if (serviceSkillData instanceof RoomEntity2) {
             roomCardData.setRoomId(((RoomEntity2) serviceSkillData).getFirstRoomId());
         }
-        roomCardData.setTitleContent(this.roomName);
-        List<AiLifeDeviceEntity> roomDevices = RoomSkillManager.getInstance().getRoomDevices(this.roomName);
+        roomCardData.setTitleContent(this.skillId);
+        List<AiLifeDeviceEntity> roomDevices = DeviceListManager2.getInstance().getRoomDevices(this.skillId);
         // With no devices the count is 0 and no item list is set.
         if (roomDevices == null || roomDevices.isEmpty()) {
             roomCardData.setDeviceNum(0);

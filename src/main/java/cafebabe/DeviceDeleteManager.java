@@ -1840,7 +1840,7 @@ public class DeviceDeleteManager {
                 // generic cloud delete.
                 if ((ProductUtils.isSmartSpeaker(device.getProdId()) ||
                         ProductUtils.isVoicePanel(device.getDeviceType())) && !CustCommUtil.isOverseaVersion() &&
-                        !AppModeUtil.isEmulator()) {
+                        !AppEnvironment.isEmulator()) {
                     // 删除音箱设备
                     SpeakerDeviceUtils.deleteSpeakerDevice(device, "1", deleteCallback);
                 } else {
@@ -1980,7 +1980,7 @@ public class DeviceDeleteManager {
                     StringUtils3.maskText(bluetoothMac));
             }
         }
-        if ((ProductUtils.isHiLinkSleDevice(device.getProdId())) && SleFeatureUtil.isSleUxEnabled()) {
+        if ((ProductUtils.isHiLinkSleDevice(device.getProdId())) && CpuArchUtil.isSleUxEnabled()) {
             unbondSleDevice();
         }
         String deviceId = device.getDeviceId();
@@ -2031,7 +2031,7 @@ public class DeviceDeleteManager {
             return;
         }
 
-        if (!CustCommUtil.isOverseaVersion() && !AppModeUtil.isEmulator()) {
+        if (!CustCommUtil.isOverseaVersion() && !AppEnvironment.isEmulator()) {
             Logger4.infoWithFile(true, logTag, "handleClearSmartSpeakerDataSuccess is not oversea or lite");
             if (ProductUtils.isSmartSpeaker(device.getProdId()) || ProductUtils.isVoicePanel(device.getDeviceType())) {
                 SpeakerCloudHttp.getSpeakerDeviceId(device.getDeviceId(), device.getRole(),

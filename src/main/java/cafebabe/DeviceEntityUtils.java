@@ -1009,7 +1009,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void refreshSpeakerStereo() {
-        SpeakerStereoManager.getInstance().refreshStereo();
+        SpeakerStereoManager.refreshStereoList();
     }
 
     public static void loadAllLocalDevices(BaseCallback<List<AiLifeDeviceEntity>> baseCallback) {

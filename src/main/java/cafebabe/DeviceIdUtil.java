@@ -23,7 +23,7 @@ public class DeviceIdUtil {
         return getDeviceUuid(context);
     }
 
-    private static WifiManager getWifiManager(Context context) {
+    public static WifiManager getWifiManager(Context context) {
         Context target = context != null ? context : AppContextHolder.getInstance();
         if (target == null) {
             return null;

@@ -562,7 +562,7 @@ public class DeviceJumpHelper {
         String homeId = activity.getDeviceInfo().getHomeId();
         // Only a HealthCardHolder with a view can drive the download button. Any other card
         // reports -1.
-        CardFactoryBase cardHolder = CardManager.getInstance().createCardView("house_health", homeId);
+        CardHolder cardHolder = CardManager.getInstance().createCardView("house_health", homeId);
         if (!(cardHolder instanceof HealthCardHolder)) {
             Logger.warnWithFile(true, TAG, "jumpToHealthServicePage: cardHolder is not HealthCardHolder");
             deviceControlManager.invokeCallback(-1, resultCallback);
@@ -903,7 +903,7 @@ public class DeviceJumpHelper {
         }
         // The share page is opened by the device page's handler through message 38, with the
         // intent as the payload. No result is reported here when that succeeds.
-        ActivityHandler<Activity> deviceHandler = deviceControlManager.getDeviceHandler();
+        WeakHandler<Activity> deviceHandler = deviceControlManager.getDeviceHandler();
         if (deviceHandler == null || deviceControlManager.getActivity() == null) {
             Logger.errorWithFile(true, TAG, "jumpToShareActivity fail, manager is invalid");
             deviceControlManager.callbackResult(-1, resultCallback);
@@ -1106,7 +1106,7 @@ public class DeviceJumpHelper {
                         ViewClickInstrumentation.clickOnDialog(dialog, which);
                     }
                 })
-                .build();
+                .create();
         currentDialog.show();
     }
 
@@ -1221,10 +1221,10 @@ public class DeviceJumpHelper {
     /**
      * 进入三方设备反馈页
      *
-     * @param handler         ActivityHandler<Activity>
+     * @param handler         WeakHandler<Activity>
      * @param feedbackProdTag 产品ID
      */
-    public static void openThirdDeviceFeedback(ActivityHandler<Activity> handler, String feedbackProdTag) {
+    public static void openThirdDeviceFeedback(WeakHandler<Activity> handler, String feedbackProdTag) {
         FeedbackManager feedbackManager = FeedbackManager.getInstance();
         feedbackManager.setFeedbackType("thirdDevice");
         // An empty tag leaves any product id set earlier in place.
@@ -1460,12 +1460,12 @@ public class DeviceJumpHelper {
      * @param activityName         String
      * @param aliasName            String
      * @param resultCallback       String
-     * @param deviceHandler        ActivityHandler<Activity>
+     * @param deviceHandler        WeakHandler<Activity>
      * @return boolean
      */
     public static boolean dispatchDeviceActivity(final DeviceWebBridge deviceControlManager,
         final String activityName, final String aliasName, final String resultCallback,
-        final ActivityHandler<Activity> deviceHandler) {
+        final WeakHandler<Activity> deviceHandler) {
         // Known routes are turned into handler messages on the device page. Returns false when a
         // route was handled here, and then the caller reports success. Any other name is passed to
         // dispatchSpecialActivity, which reports its own result, and true is returned so the
@@ -1672,7 +1672,7 @@ public class DeviceJumpHelper {
             deviceControlManager.callbackResult(12, resultCallback);
             return;
         }
-        ActivityHandler<Activity> deviceHandler = deviceControlManager.getDeviceHandler();
+        WeakHandler<Activity> deviceHandler = deviceControlManager.getDeviceHandler();
         if (deviceHandler == null) {
             return;
         }
@@ -1688,7 +1688,7 @@ public class DeviceJumpHelper {
         // The device must have device info, because its type selects the page. If no class is
         // resolved, nothing is started.
         String deviceType = device.getDeviceInfo().getDeviceType();
-        Class<?> clazz = DeviceClassResolver.getActivityClass(deviceType, device);
+        Class<?> clazz = DeviceActivityRouter.getActivityClass(deviceType, device);
         if (clazz == null) {
             return;
         }
@@ -1784,7 +1784,7 @@ public class DeviceJumpHelper {
 
         LauncherDataEntity launcherDataEntity = buildLauncherData(jumpParam, gatewayDeviceEntity);
         gatewayDeviceEntity.setJumpFrom(JsonUtil.toJsonString(launcherDataEntity));
-        Class<?> clazz = DeviceClassResolver.getActivityClass(
+        Class<?> clazz = DeviceActivityRouter.getActivityClass(
             gatewayDeviceEntity.getDeviceInfo().getDeviceType(), gatewayDeviceEntity);
         if (clazz == null) {
             return;

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.webkit.JsResult;
@@ -31,7 +32,7 @@ public class DeviceJumpWebHelper {
     public static final String TAG = "hcd";
 
     public BaseActivity activity;
-    public WeakHandler2<Activity> handler;
+    public Handler handler;
     public WebView webView;
     public String url;
     public int reloadCount = 0;
@@ -45,7 +46,7 @@ public class DeviceJumpWebHelper {
      * @param url         页面 URL
      * @param weakHandler Handler
      */
-    public DeviceJumpWebHelper(BaseActivity activity, WebView webView, String url, WeakHandler2<Activity> weakHandler) {
+    public DeviceJumpWebHelper(BaseActivity activity, WebView webView, String url, Handler weakHandler) {
         this.activity = activity;
         this.webView = webView;
         this.url = url;

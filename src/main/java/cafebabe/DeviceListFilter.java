@@ -384,7 +384,7 @@ public class DeviceListFilter {
             }
             // The third argument is passed as false; a non-null result means the usb device
             // already exists.
-            if (HiLinkDeviceHelper.findDevice(productId, info.getDeviceSn(), false) != null) {
+            if (CoapChecker.getDeviceEntityBySn(productId, info.getDeviceSn(), false) != null) {
                 LogUtil4.infoWithFile(true, TAG, "removeSameUsbDevice addDeviceInfo = ", productId);
                 removeInfo.add(info);
             }
@@ -407,7 +407,7 @@ public class DeviceListFilter {
                 continue;
             }
             String productId = info.getProductId();
-            if (HiLinkDeviceHelper.isExcludedProduct(productId)) {
+            if (CoapChecker.isProductBlocked(productId)) {
                 filterInfos.add(info);
             }
         }

@@ -1160,7 +1160,7 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
             return;
         }
         List<String> switchIntents = skillIntents.get("switch");
-        List<String> deviceIdList = CollectionUtil.newEmptyArrayList(String.class);
+        List<String> deviceIdList = CollectionUtil.newEmptyArrayList();
         // There is no null check here. A "switch" key that maps to null would throw on this loop.
         for (String deviceId : switchIntents) {
             if (TextUtils.isEmpty(deviceId)) {

@@ -37,7 +37,7 @@ import com.huawei.iotplatform.appcommon.devicemanager.openapi.entity.DeviceMoved
 import com.huawei.iotplatform.appcommon.devicemanager.openapi.entity.RoomMemberInfoEntity;
 import com.huawei.iotplatform.appcommon.devicemanager.openapi.entity.RoomMqttEntity;
 import com.huawei.iotplatform.appcommon.devicemanager.openapi.entity.rule.RuleEventEntity;
-import com.huawei.iotplatform.appcommon.devicemanager.openapi.entity.share.MemberInviteMqttEntity;
+import com.huawei.hilink.framework.kit.entity.event.MemberInviteMqttEntity;
 import com.huawei.iotplatform.appcommon.devicemanager.openapi.entity.share.MemberMqttEntity;
 import com.huawei.iotplatform.appcommon.devicemanager.openapi.entity.share.OtherSharedDeviceMqttEntity;
 import com.huawei.iotplatform.appcommon.homebase.db.DeviceManager;

@@ -463,8 +463,8 @@ public class DeviceProfileManager2 {
                 R.string.IDS_common_go_on), (dialogInterface, index) -> {
                     dismissDialog(dialogInterface, index);
                     processInfraredDevice(context, callback);
-                }).build();
-        LayoutSizeUtil.adjustDialogWindow(infraredDialog.getWindow(), activity);
+                }).create();
+        LayoutSizeUtil.setWindowDefaultWidth(infraredDialog.getWindow(), activity);
         infraredDialog.show();
     }
 

@@ -510,4 +510,34 @@ public class DeviceQrCodeUtils {
         }
         CardAnimationController.enterToDeviceAnimation();
     }
+
+    /**
+     * 解析扫码结果的参数
+     *
+     * @param qrCode 扫码结果
+     * @return 参数表
+     */
+    public static HashMap<String, String> parseQrCode(String qrCode) {
+        return parseQueryParams(qrCode);
+    }
+
+    /**
+     * 二维码对应的设备帮助信息
+     *
+     * @param parseResult 二维码解析
+     * @return 设备帮助信息，找不到时返回null
+     */
+    public static MainHelpEntity getDeviceListTableFromMap(HashMap<String, String> parseResult) {
+        return getMainHelpEntity(parseResult);
+    }
+
+    /**
+     * 含t、s、b参数的二维码跳转5G CPE二维码页面
+     *
+     * @param resultMap 扫码结果参数
+     * @param context   上下文
+     */
+    public static void jumpToQrCodeResult(HashMap<String, String> resultMap, Context context) {
+        jumpToCpeQrCodePage(resultMap, context);
+    }
 }

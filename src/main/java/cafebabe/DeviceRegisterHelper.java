@@ -83,7 +83,7 @@ public class DeviceRegisterHelper extends BaseSpeakerRegister {
      */
     @Override
     public void reportRegisterResult() {
-        AddDeviceInfo addDeviceInfo = this.deviceInfo;
+        AddDeviceInfo addDeviceInfo = this.mDeviceInfo;
         if (addDeviceInfo != null) {
             checkSpeakerDeviceId(addDeviceInfo.getDeviceId(), null);
             super.reportRegisterResult();
@@ -122,7 +122,7 @@ public class DeviceRegisterHelper extends BaseSpeakerRegister {
     public final void sendBleConfig(BleConfigInfo configInfo, int deviceIndexNum) {
         if (configInfo == null) {
             Log.warn(true, TAG, "configInfo is null");
-        } else if (this.deviceInfo == null) {
+        } else if (this.mDeviceInfo == null) {
             Log.warn(true, TAG, "registerDeviceInfo is null");
         } else {
             BleConfigApi.setBleDeviceConfigInfo(configInfo, new BleConfigInfoCallback(this, deviceIndexNum));
@@ -163,10 +163,10 @@ public class DeviceRegisterHelper extends BaseSpeakerRegister {
             Log.warn(true, TAG, "reconnect device but scan mac is null.");
             return;
         }
-        BleDevice2 deviceSource = this.deviceSource;
+        BleDevice2 deviceSource = this.mBleDevice;
         if (deviceSource != null) {
             deviceSource.setScanMac(mac);
-            BleConfigApi.startBleDeviceConfig(this.deviceSource, this.callback);
+            BleConfigApi.startBleDeviceConfig(this.mBleDevice, this.callback);
         }
     }
 
@@ -178,7 +178,7 @@ public class DeviceRegisterHelper extends BaseSpeakerRegister {
                 callback2.onResult(-1, "msg is null", "");
                 return;
             }
-            BleDevice2 deviceSource = this.deviceSource;
+            BleDevice2 deviceSource = this.mBleDevice;
             // With no device source the callback is never invoked.
             if (deviceSource != null) {
                 BleConfigApi.sendNormalMsg(deviceSource, controlMessage, new ResultCallbackAdapter(this, callback2));
@@ -193,7 +193,7 @@ public class DeviceRegisterHelper extends BaseSpeakerRegister {
         // 811 and state 2 cancels timeout 1015.
         ResultCallback2 listener = this.listener;
         if (listener != null) {
-            int registerState = this.state;
+            int registerState = this.mConnectState;
             if (registerState == 4) {
                 listener.onProgress("811");
             } else if (registerState == 2) {
@@ -205,10 +205,10 @@ public class DeviceRegisterHelper extends BaseSpeakerRegister {
     @Override
     public void resetState() {
         super.resetState();
-        BleDevice2 deviceSource = this.deviceSource;
+        BleDevice2 deviceSource = this.mBleDevice;
         // BLE config is stopped only when auto retry is on, so without it the current BLE session
         // keeps running.
-        if (deviceSource != null && this.autoRetry) {
+        if (deviceSource != null && this.mAutoRetry) {
             BleConfigApi.stopBleDeviceConfig(deviceSource);
         }
     }
@@ -221,7 +221,7 @@ public class DeviceRegisterHelper extends BaseSpeakerRegister {
         if (deviceDetailEntity != null) {
             Log.info(true, TAG, "get register success, deviceId: ", CommonLibUtil.fuzzyHalfData(deviceDetailEntity.getWifiName()), " voice deviceId: ", CommonLibUtil.fuzzyHalfData(deviceDetailEntity.getWifiPassword()), " registerCode: ", CommonLibUtil.fuzzyHalfData(deviceDetailEntity.getAccessToken()));
             this.registerInfo = deviceDetailEntity;
-            this.deviceInfo.setDeviceId(deviceDetailEntity.getWifiName());
+            this.mDeviceInfo.setDeviceId(deviceDetailEntity.getWifiName());
             sendDelayedMessage(1009, 52000);
         }
     }

@@ -218,7 +218,7 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
      */
     public final void parseReplaceResponse(String str, String str2) {
         try {
-            JSONArray parseJsonArray = JsonUtils3.parseJsonArray(str);
+            JSONArray parseJsonArray = FastJsonUtils2.parseJsonArray(str);
             // Only element 0 of the array is used; any further entries are ignored.
             if (parseJsonArray.size() == 0) {
                 Logger4.warnWithFile(true, TAG, "dealResponse jsonArray is null or size is 0");
@@ -329,7 +329,7 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
 
     public final void queryDeviceProperty(String str, int i) {
         Logger4.infoWithFile(true, TAG, "doReplaceDeviceResult getDeviceProperty deviceId:", DataMasker.maskSensitive(str));
-        CloudDeviceService.getInstance().getDeviceProperty(true, str, (statueCode, errorMsg, resultObject) -> onDevicePropertyResult(i, str, statueCode, errorMsg, resultObject));
+        CloudDeviceService.getInstance().getDevicePropertyByDeviceId(true, str, (statueCode, errorMsg, resultObject) -> onDevicePropertyResult(i, str, statueCode, errorMsg, resultObject));
     }
 
     /**

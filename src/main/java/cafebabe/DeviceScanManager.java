@@ -33,9 +33,11 @@ import com.huawei.smarthome.deviceadd.ui.activity.NfcDeviceRegisterActivity;
 import com.huawei.smarthome.deviceadd.ui.activity.oversea.AddOverseaSpeakerWifiSettingActivity;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 import com.huawei.smarthome.homeservice.manager.device.DeviceProfileManager;
+import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
 import com.huawei.smarthome.homeservice.manager.network.SmartConnectionManager;
 import com.huawei.smarthome.homeservice.manager.router.HomeMbbDeviceControlManager;
 import com.huawei.smarthome.homeservice.manager.router.OutdoorCpeControlManager;
+import com.huawei.iotplatform.appcommon.deviceadd.utils.AddDeviceUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.RefSystemProperties;
 
 import java.io.Serializable;
@@ -248,7 +250,7 @@ public class DeviceScanManager {
     private void moveToSpeakerDevice(final AddDeviceInfo deviceInfo) {
         // Overseas speakers carry the scanned Wi-Fi list to their own setting page. Other speakers
         // use the common Wi-Fi setting jump.
-        if (DeviceCategoryHelper.isOverseaSpeaker(deviceInfo)) {
+        if (AddDeviceHelper2.isOverseaSpeakerId(deviceInfo.getProductId())) {
             moveToOverseaSpeakerWifi(activity, deviceInfo, wifiInfoList);
         } else {
             moveToWifiSettings(activity, deviceInfo);
@@ -327,7 +329,7 @@ public class DeviceScanManager {
             deviceInfo.setDeviceId("local_router");
             HomeMbbDeviceControlManager.setMoveToHilinkMainActivityAfterHomeMbbLogin(true);
         }
-        AddDeviceJumpHelper.jumpToRouterLogin(context, deviceInfo);
+        DeviceAddNavigator.moveToAddRouterLoginActivity(context, deviceInfo);
         boolean isHomeMbbDevice = CustCommUtil.isOverseaEdition()
                 && HomeMbbDeviceControlManager.isHomeMbbDeviceByType(deviceInfo.getDeviceTypeId());
         boolean isLocalRouter = !TextUtils.isEmpty(deviceInfo.getDeviceId())
@@ -410,7 +412,7 @@ public class DeviceScanManager {
      */
     private void moveToWifiSettings(final Context context, final AddDeviceInfo deviceInfo) {
         AddDeviceJumpHelper.prepareDeviceInfo(deviceInfo);
-        AddDeviceJumpHelper.jumpToWifiSetting(context, deviceInfo, wifiInfoList);
+        DeviceAddNavigator.moveToWifiSettingActivity(context, deviceInfo, wifiInfoList);
     }
 
     /**
@@ -447,7 +449,7 @@ public class DeviceScanManager {
         LogUtil4.infoWithFile(true, LOG_TAG, "connectOutdoorCpe, productId:", deviceInfo.getProductId());
         AddDeviceJumpHelper.prepareDeviceInfo(deviceInfo);
         OutdoorCpeControlManager.setIsNeedRegisterFlag(true);
-        AddDeviceJumpHelper.jumpToRouterLogin(context, deviceInfo);
+        DeviceAddNavigator.moveToAddRouterLoginActivity(context, deviceInfo);
     }
 
     // ====================用户行为回调Start======================= //
@@ -515,7 +517,7 @@ public class DeviceScanManager {
             moveToSpeakerDevice(deviceInfo);
             return true;
         }
-        if (HiLinkDeviceHelper.isUsbDevice(deviceInfo)) {
+        if (CoapChecker.isUsbDevice(deviceInfo)) {
             moveToUsbDevice(deviceInfo);
             return true;
         }
@@ -761,7 +763,7 @@ public class DeviceScanManager {
         // When Wi-Fi must be set up first, the user is sent to system settings and the scan page
         // closes. Scanning is not stopped explicitly in that case.
         if (isWifiSettingNeeded(deviceInfo)) {
-            AddDeviceJumpHelper.jumpToSystemWifiSetting(activity);
+            NetworkUtil.openWifiSetting(activity);
             activity.finish();
         } else {
             stopScanDevice();
@@ -794,11 +796,11 @@ public class DeviceScanManager {
             String ssid = getDeviceSsid(deviceInfo);
             AddDeviceHelper.handleAddMbbDevice(activity, deviceInfo, ssid);
         } else if (isWifiSettingNeeded(deviceInfo)) {
-            AddDeviceJumpHelper.jumpToSystemWifiSetting(activity);
+            NetworkUtil.openWifiSetting(activity);
             activity.finish();
         } else {
             // 健康类设备需要先同意隐私声明
-            if (HiLinkDeviceHelper.isHealthDevice(deviceInfo.getProductId())) {
+            if (AddDeviceUtil.isHealthDevice(deviceInfo.getProductId())) {
                 showHealthPrivacyStatement(deviceInfo);
             } else {
                 moveToWifiSettings(activity, deviceInfo);

@@ -403,7 +403,7 @@ public class DeviceSettingHelper {
         builder.setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE)
                 .setCancelable(false)
                 .setNegativeButton(context.getString(R.string.homevision_device_delete_tip_button),
-                        new DialogDismissListener());
+                        new DialogDismissListener2());
         builder.setMessage(context.getString(R.string.homevision_device_delete_tip_neutral));
         CustomDialog customDialog = builder.create();
         LayoutSizeUtil.setWindowDefaultWidth(customDialog.getWindow(), context);
@@ -523,7 +523,7 @@ public class DeviceSettingHelper {
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
         builder.setStyle(CustomDialog.Style.NORMAL_NEW)
                 .setCancelable(false)
-                .setNegativeButton(context.getString(R.string.button_cancle), new DialogDismissListener());
+                .setNegativeButton(context.getString(R.string.button_cancle), new DialogDismissListener2());
 
         // isCommonDelete stays true only when no special message was set for 113E, the 108 series
         // or local cards. Only then may the profile-based delete dialog replace this builder.
@@ -1171,7 +1171,7 @@ public class DeviceSettingHelper {
         intent.setClassName(context.getPackageName(),
                 "com.huawei.app.devicecontrol.activity.devices.securitygateway.SevenPlayAdvicesActivity");
         intent.putExtra("device_url", "113E/h5_information/index.html");
-        DeviceActivityJumper.startActivitySafely(context, intent);
+        ActivityLauncher.startActivity(context, intent);
     }
 
     /**
@@ -1199,7 +1199,7 @@ public class DeviceSettingHelper {
      * @return String
      */
     public static String getFaultCode(AiLifeDeviceEntity deviceEntity) {
-        Map<String, Object> serviceAttrMap = AiLifeDeviceHelper.getServiceAttrMap(deviceEntity);
+        Map<String, String> serviceAttrMap = AiLifeDeviceHelper.getServiceAttrMap(deviceEntity);
         // Assumes the attribute is a String when present. Any other type throws
         // ClassCastException.
         Object faultCode = serviceAttrMap.get("faultDetection_code");
@@ -1247,14 +1247,14 @@ public class DeviceSettingHelper {
         new DeviceTemplateMgr(device.getProdId(), "battery_helper_template")
                 .loadTemplate(new DeviceTemplateMgr.TemplateMgrCallback(context) {
                     @Override
-                    public void onFailure(Context callbackContext, Object result) {
-                        super.onFailure(callbackContext, result);
+                    public void handleFailure(Context callbackContext, Object result) {
+                        super.handleFailure(callbackContext, result);
                         callback.onResult(-1, "", Boolean.FALSE);
                     }
 
                     @Override
-                    public void onSuccess(Context callbackContext, Object result) {
-                        super.onSuccess(callbackContext, result);
+                    public void handleSuccess(Context callbackContext, Object result) {
+                        super.handleSuccess(callbackContext, result);
                         // Success counts only when the loaded template is a String. Any other
                         // result is reported as -1 and FALSE.
                         if (result instanceof String) {
@@ -1605,7 +1605,7 @@ public class DeviceSettingHelper {
             ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.speaker_remove_device_fail);
             return;
         }
-        SpeakerStereoManager.removeSurroundSound(device,
+        SpeakerStereoManager.removeSurroundSoundDevice(device,
                 (code, msg, result) -> onSurroundSoundSpeakerResult(context, device, code, msg, result),
                 (code, msg, result) -> onSurroundSoundCommonResult(context, device, code, msg, result));
     }
@@ -1687,11 +1687,11 @@ public class DeviceSettingHelper {
                 .setContentStyle(HarmonyStyleDialog.ContentStyle.MESSAGE);
         builder.setTitle(context.getString(R.string.select_less_two_dialog_title_new));
         builder.setMessage(R.string.unbind_stereo_dialog_message);
-        builder.setPositiveButtonColor(R.color.color_button_red);
+        builder.setPositiveTextColor(R.color.color_button_red);
         builder.setPositiveButton(R.string.hw_otherdevices_setting_delete_device_new,
                 (dialog, which) -> onUnbindStereoConfirm(context, device, dialog, which));
         builder.setNegativeButton(R.string.IDS_common_cancel, (dialog, which) -> onUnbindStereoCancel(dialog, which));
-        builder.create().show();
+        builder.build().show();
     }
 
     @HAInstrumented

@@ -868,7 +868,7 @@ public class DeviceTimerPresenter implements TimerControl {
         }
 
         @Override
-        public void onResult(DeviceTimerPresenter host, int resultCode, String resultMessage,
+        public void handleResult(DeviceTimerPresenter host, int resultCode, String resultMessage,
                 Object resultData) {
             // 延迟1000ms后处理结果
             new Handler(Looper.getMainLooper()).postDelayed(() -> postResult(host, resultCode),
@@ -904,7 +904,7 @@ public class DeviceTimerPresenter implements TimerControl {
          * code with timer info and device present.
          */
         @Override
-        public void onResult(DeviceTimerPresenter host, int resultCode, String resultMsg,
+        public void handleResult(DeviceTimerPresenter host, int resultCode, String resultMsg,
                 Object resultData) {
             if (host != null) {
                 Handler handler = host.mHandler;
@@ -939,7 +939,7 @@ public class DeviceTimerPresenter implements TimerControl {
          * measured before the null-host check, so it is recorded even when nothing else runs.
          */
         @Override
-        public void onResult(DeviceTimerPresenter host, int resultCode, String resultMsg,
+        public void handleResult(DeviceTimerPresenter host, int resultCode, String resultMsg,
                 Object resultObj) {
             timeStamp = TypeConverter
                     .longToInt(System.currentTimeMillis() - mRequestStartTime);

@@ -188,4 +188,14 @@ public class DeviceTypeUtil extends DensityUtils {
         sLastSmallestWidthDp = width;
         return isChanged;
     }
+
+    /**
+     * 设置无障碍朗读内容，控件为空时不处理
+     */
+    public static void setContentDescription(android.view.View view, String description) {
+        if (view == null) {
+            return;
+        }
+        view.setContentDescription(description);
+    }
 }

@@ -1169,7 +1169,7 @@ public class DeviceUpgradeManager {
             subItem.setSubProductId(subDevice.getProductId());
             subItem.setSubDeviceId(subDevice.getDeviceId());
             subItem.setUpgradeDeviceType(UpgradeDeviceType.SUB_DEVICES);
-            subItem.setDeviceName(DeviceRules.getDeviceName(subDevice) + "(" + CommonLibUtils3.getString(R.string.hota_upgarde_gateway_sub_device_lable) + ")");
+            subItem.setDeviceName(DeviceRules.getDeviceName(subDevice) + "(" + AppGlobals.getString(R.string.hota_upgarde_gateway_sub_device_lable) + ")");
             return subItem;
         }
 
@@ -1676,7 +1676,7 @@ public class DeviceUpgradeManager {
         if (TextUtils.isEmpty(deviceId) || callback == null) {
             return;
         }
-        DeviceController.getInstance().getDeviceProperty(isRetry, deviceId, (errorCode, msg, result) -> notifyCloudProgress(countDown, callback, isRetry, deviceId, errorCode, msg, result));
+        DeviceController.getInstance().getDevicePropertyByDeviceId(isRetry, deviceId, (errorCode, msg, result) -> notifyCloudProgress(countDown, callback, isRetry, deviceId, errorCode, msg, result));
     }
 
     public static AiLifeDeviceEntity getLocalDeviceEntity(String deviceId) {
@@ -2268,7 +2268,7 @@ public class DeviceUpgradeManager {
         if (TextUtils.isEmpty(homeName)) {
             homeName = HomeDataBaseApi.getHomeNameByHomeId(entity.getHomeId());
         }
-        item.setHomeName(isPersonalDevice ? CommonLibUtils3.getString(R.string.category_person) : homeName);
+        item.setHomeName(isPersonalDevice ? AppGlobals.getString(R.string.category_person) : homeName);
         item.setRoomName(entity.getRoomName());
         // The product id from the entity overwrites the one from device info that was set a few
         // lines above.

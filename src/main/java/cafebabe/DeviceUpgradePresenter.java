@@ -550,7 +550,7 @@ public class DeviceUpgradePresenter {
             if (!waitingRemovedData.isEmpty()) {
                 mOnlineAndNewDataList.removeAll(waitingRemovedData);
             }
-            mGatewayAndChildDataList = DeviceUpgradeManager.filterGatewayDevices(mOnlineAndNewDataList);
+            mGatewayAndChildDataList = DeviceUpgradeManager.filterGatewayDevice(mOnlineAndNewDataList);
             LogUtil4.infoWithFile(true, TAG, "sortDataItems() leave mOnlineAndNewDataList: ", mOnlineAndNewDataList.size());
             mActivity.updateWarningVisibility();
         }
@@ -611,7 +611,7 @@ public class DeviceUpgradePresenter {
 
             LogUtil4.infoWithFile(true, TAG, "handleDeviceOnline done: mNewVersionIdListSize : ", mNewVersionIdList.size());
             sortDataItems2();
-            mActivity.refreshUpgradeUi();
+            mActivity.refreshUpgradeUiPost();
         }
     }
 
@@ -656,7 +656,7 @@ public class DeviceUpgradePresenter {
             }
             LogUtil4.infoWithFile(true, TAG, "handleDeviceOffline done: mNewVersionIdListSize = ", mNewVersionIdList.size());
             sortDataItems2();
-            mActivity.refreshUpgradeUi();
+            mActivity.refreshUpgradeUiPost();
         }
     }
 

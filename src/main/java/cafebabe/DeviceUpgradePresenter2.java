@@ -1080,7 +1080,7 @@ public class DeviceUpgradePresenter2 {
                 break;
             case 13:
                 item.setUpgradeDeviceType(UpgradeDeviceType.STEREO_BLUETOOTH);
-                item.setStereoDeviceName(SpeakerStereoManager.getStereoDeviceName(item.getDeviceId()));
+                item.setStereoDeviceName(SpeakerStereoManager.getStereoDeviceName(DeviceEntityManager.getDevice(item.getDeviceId())));
                 break;
             default:
                 LogUtil.warn(true, TAG, "refreshShowDevice: type = ", type);

@@ -96,7 +96,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
         mActivity = activity;
         mActivityHandler = handler;
 
-        new DeviceJumpWebHelper(activity, webView, mUrl, handler).setupWebView(getProductId());
+        new DeviceJumpWebHelper(activity, webView, this.url, handler).setupWebView(getProductId());
 
         mDeviceWebViewHelper = new DeviceWebBridge2(this, activity, webView, handler);
     }
@@ -1303,7 +1303,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
             AppLogger.warn(true, TAG, "mHmsAuthThirdManager null or notAuthed");
             return false;
         }
-        boolean isHandled = mHmsAuth.onActivityResult(requestCode, resultCode, data);
+        boolean isHandled = mHmsAuth.onActivityResult2(requestCode, resultCode, data);
         mHmsAuth = null;
         return isHandled;
     }
@@ -1446,7 +1446,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
             Bundle bundle = new Bundle();
             bundle.putString("resultCallback", callback);
             EventBus.post(new EventBus.Event("END_TOMATO_CLOCK_CALLBACK", bundle));
-            TomatoTimerHelper.vibrate(isVibrate);
+            TomatoTimerHelper.vibrate2(isVibrate);
         }
     }
 
@@ -2742,7 +2742,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
             return;
         }
         JSONObject roleObject = new JSONObject();
-        roleObject.put("deviceRole", mActivity.getDeviceInfo().getDeviceRole());
+        roleObject.put("deviceRole", mActivity.getDeviceInfo().getRole());
         roleObject.put("homeRole", mActivity.getDeviceInfo().getHomeRole());
         AppLogger.info(true, TAG, "getUserRoleEx result: ", roleObject.toJSONString());
         postLoadUrl(buildJavascriptCall(callback, roleObject.toJSONString()));
@@ -3018,7 +3018,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void refreshWebView() {
-        WebView webView = this.mWebView;
+        WebView webView = this.webView;
         if (webView != null) {
             webView.reload();
         }

@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.huawei.hiscenario.create.helper.AppMarketHelper;
 import com.huawei.smarthome.common.entity.entity.model.rule.DateEntity;
 import com.huawei.smarthome.common.entity.entity.model.rule.TimeBean;
 import com.huawei.smarthome.common.ui.dialog.EditTextDialogFragment;
@@ -726,7 +727,7 @@ public class DialogHelper {
         String sourceType = info.getSourceType();
         Logger.infoWithFile(true, TAG, "showUnconfiguredRouterDialog, sourceType ", sourceType);
         if (TextUtils.equals(sourceType, "unconfig_router")) {
-            DeviceManager.getInstance().tryToSetHomeMbbCardInfo(sourceType, info);
+            DeviceManager3.getInstance().tryToSetHomeMbbCardInfo(sourceType, info);
         }
         TaskExecutor.execute(() -> {
             prepareUnconfiguredRouterDialog(info, showType);
@@ -798,11 +799,11 @@ public class DialogHelper {
         } else if (activityHelper.isUnconfiguredRouterOrSameSsid(deviceInfo)) {
             Logger.infoWithFile(true, TAG, "clickPositiveButton: configConnectRouter");
             HomeMbbDeviceControlManager.setShowCardAfterHomeMbbConfigured(true);
-            DeviceManager.getInstance().startRouterGuide(mainActivity, deviceInfo);
+            DeviceManager3.getInstance().startRouterGuide(mainActivity, deviceInfo);
         } else {
             if (showType == 2) {
                 Logger.infoWithFile(true, TAG, "clickPositiveButton: move to scan activity");
-                DeviceManager.getInstance().moveToDeviceScanActivity(mainActivity);
+                DeviceManager3.getInstance().moveToDeviceScanActivity(mainActivity);
             } else if (DeviceUtils.isSupportSlaveRouter()) {
                 Logger.infoWithFile(true, TAG, "clickPositiveButton: add sub-routes");
                 activityHelper.startDiagnoseHiLinkScanSuit(deviceInfo);

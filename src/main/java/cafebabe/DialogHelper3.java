@@ -26,7 +26,7 @@ public final class DialogHelper3 {
     public static DialogFragment buildDialogFragment(DialogFactory.DialogConfig dialogConfig) {
         // A null config is replaced by a fresh default DialogConfig, so the factory is never
         // handed null.
-        return SdkConfigBuilder.getInstance().getDialogFactory().createDialogFragment(ObjectUtils2.getOrDefault(dialogConfig, DialogFactory.DialogConfig::new));
+        return DeviceManager2.getInstance().getDialogFactory().createDialogFragment(ObjectUtils2.getOrDefault(dialogConfig, DialogFactory.DialogConfig::new));
     }
 
     @Nullable

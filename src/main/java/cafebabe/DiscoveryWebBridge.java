@@ -235,7 +235,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         if (mActivity != null && !isDelegateInvalid()) {
             if (errorCode == 0) {
                 String result = object instanceof String ? (String) object : JsonUtil.toJsonString(object);
-                mActivity.getDelegate().evaluateJs(result, callbackEventId);
+                mActivity.getDelegate().notifyDataByEvaluateJs(result, callbackEventId);
             } else {
                 mActivity.getDelegate().callJsCallback(errorCode, callbackEventId);
             }
@@ -1272,7 +1272,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
     // 跳转商品列表页
     @JavascriptInterface
     public void jumpToSkuListActivity(String params) {
-        ActivityJumpUtils.jumpToSkuList(mActivity, params);
+        ActivityJumpUtils.jumpToSkuListActivity(mActivity, params);
     }
 
     // 资讯发布点击打点
@@ -1292,7 +1292,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         if (jsonObject == null || jsonObject.isEmpty()) {
             return;
         }
-        DiscoveryBiReporter.reportEcoRecClick(jsonObject.getString("recBannerClickUrl"));
+        DiscoveryBiReporter.reportEcoRec(jsonObject.getString("recBannerClickUrl"));
     }
 
     // 子系统点击打点
@@ -1302,7 +1302,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         if (jsonObject == null || jsonObject.isEmpty()) {
             return;
         }
-        DiscoveryBiReporter.reportEcoSubsystem(jsonObject.getString("subsystemName"));
+        DiscoveryBiReporter.reportEcoSubSystem(jsonObject.getString("subsystemName"));
     }
 
     // 精选产品点击打点
@@ -1323,7 +1323,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         if (jsonObject == null || jsonObject.isEmpty()) {
             return;
         }
-        DiscoveryBiReporter.reportEcoH5Search(jsonObject.getString("searchKeyword"));
+        DiscoveryBiReporter.reportEcoSearch(jsonObject.getString("searchKeyword"));
     }
 
     // 热点事件详情点击打点
@@ -1407,7 +1407,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         author.setName(pageParams.getAuthor());
         author.setAuthorId(pageParams.getAuthorId());
         feedDataBean.setAuthorBean(author);
-        DiscoveryBiReporter.reportFeedEvent(pageParams.getPageFrom(), "key_discovery_feed_like_click", feedDataBean,
+        DiscoveryBiReporter.reportFeedOperation(pageParams.getPageFrom(), "key_discovery_feed_like_click", feedDataBean,
             pageParams.isStatus());
     }
 
@@ -1460,7 +1460,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         author.setName(pageParams.getAuthor());
         author.setAuthorId(pageParams.getAuthorId());
         feedDataBean.setAuthorBean(author);
-        DiscoveryBiReporter.reportFeedEvent(pageParams.getPageFrom(), "key_discovery_feed_star_click", feedDataBean,
+        DiscoveryBiReporter.reportFeedOperation(pageParams.getPageFrom(), "key_discovery_feed_star_click", feedDataBean,
             pageParams.isStatus());
     }
 

@@ -806,4 +806,20 @@ public class FastJsonUtils2 {
             return false;
         }
     }
+
+    /**
+     * json中某个key对应的value
+     *
+     * @param jsonObject   json对象
+     * @param key          key
+     * @param defaultValue 对象或key为空、取值失败或取值为null时返回
+     * @return key对应的value，无法获取时返回默认值
+     */
+    public static Object getObject(JSONObject jsonObject, String key, Object defaultValue) {
+        if (jsonObject == null || TextUtils.isEmpty(key)) {
+            return defaultValue;
+        }
+        Object value = jsonObject.get(key);
+        return value == null ? defaultValue : value;
+    }
 }

@@ -280,4 +280,14 @@ public final class GestureDispatcher {
             longClickEndView.setTag("");
         }
     }
+
+    /**
+     * Raw position of the last touch event of a router drag and whether a drag touch is down
+     * (kept by TouchDragListener).
+     */
+    public int lastX;
+
+    public int lastY;
+
+    public boolean isTouching;
 }

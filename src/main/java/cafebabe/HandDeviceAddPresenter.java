@@ -441,7 +441,7 @@ public class HandDeviceAddPresenter {
      */
     private void pingHostPortAsync(final String host, final int port) {
         LogUtil.i(true, TAG, "pingHostPort in");
-        ThreadPoolUtils3.runnableWrapper(new Runnable() {
+        ThreadPoolUtils2.execute(new Runnable() {
             @Override
             public void run() {
                 pingHostPort(host, port);
@@ -982,7 +982,7 @@ public class HandDeviceAddPresenter {
                         "Home&&Mbb setHomeMbbInfoAfterRegisterFailure"), false);
             }
         };
-        ThreadPoolUtils3.runnableWrapper(task);
+        ThreadPoolUtils2.execute(task);
     }
 
     /**

@@ -307,7 +307,7 @@ public class HiCarDeviceManager {
      */
     public void onHiCarDisconnected() {
         LogUtil4.infoWithFile(true, TAG, " HiCar disconnected");
-        HiCarDeviceNotifyManager.getInstance().onHiCarDisconnected();
+        HiCarDeviceNotifyManager.getInstance().notifyPluginsHiCarDisconnect();
         // Clearing the stored serial number on disconnect marks that no HiCar device is connected.
         DataBaseApi.setInternalStorage("hiCarDeviceUdId", "");
         EventBus4.unregister(eventListener);

@@ -477,4 +477,14 @@ public class HomeIndexUtils {
             view.requestLayout();
         }
     }
+
+    /**
+     * 设置控件内边距，控件为空时不处理
+     */
+    public static void setViewPadding(View view, int left, int top, int right, int bottom) {
+        if (view == null) {
+            return;
+        }
+        view.setPadding(left, top, right, bottom);
+    }
 }

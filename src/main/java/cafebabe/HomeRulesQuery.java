@@ -16,7 +16,7 @@ public class HomeRulesQuery extends RuleInfoUtil {
      */
     public static void handleHomeRulesResult(int retCode, Object specificData, String callbackId,
         ResultCallback14 callback) {
-        if (ApiCallUtils.checkIsIllegalParmas(callbackId, callback)) {
+        if (ErrorCodeUtils.validateParams(callbackId, callback)) {
             return;
         }
 
@@ -27,13 +27,13 @@ public class HomeRulesQuery extends RuleInfoUtil {
             if (ruleEventsEntity != null) {
                 callback.onResult(0, "OK", ruleEventsEntity);
                 // Success is reported with code 0; failures report the raw retCode.
-                ApiCallUtils.logReport(callbackId, 5032L, 0);
+                ErrorCodeUtils.logReport(callbackId, 5032L, 0);
                 return;
             }
         }
         callback.onResult(-1, "Error", "getHomeRules");
-        ApiCallUtils.logReport(callbackId, 5032L, retCode);
+        ErrorCodeUtils.logReport(callbackId, 5032L, retCode);
         // Every failure clears the is_fast_app_come flag.
-        SharedPrefsUtils.putBoolean(AppGlobals.getAppContext(), "is_fast_app_come", false);
+        PreferenceUtils.putBoolean(AppGlobals.getAppContext(), "is_fast_app_come", false);
     }
 }

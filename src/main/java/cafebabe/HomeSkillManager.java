@@ -101,7 +101,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
         }
 
         // Example: home id "h1" and key "Scenario" look up the index "h1Scenario".
-        return super.getByIndex(AppConfig.getBaseConfig().getHomeId() + key);
+        return super.getByIndex(PluginManager2.getBaseConfig().getHomeId() + key);
     }
 
     /**
@@ -1881,7 +1881,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
         List<String> filterList = new ArrayList<String>();
         filterList.add("Environment");
         filterList.add("Subsystem_environment");
-        HomeSwitchManager.getInstance().queryHomeSkills(homeId, filterList, new BaseCallback<List<HomeSkill>>() {
+        HomeSwitchManager.getInstance().requestAllSkills(homeId, filterList, new BaseCallback<List<HomeSkill>>() {
             @Override
             public void onResult(int errorCode, String msg, List<HomeSkill> homeSkillList) {
                 if (errorCode == 0 && homeSkillList != null && !homeSkillList.isEmpty()) {

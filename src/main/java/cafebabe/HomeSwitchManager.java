@@ -52,7 +52,7 @@ public class HomeSwitchManager extends BaseManager {
      */
     public void loadDatabaseData() {
         // 加载家主页Skill
-        HomeSkillManager.getInstance().loadFromDatabase((errCode, errorMessage, obj) -> {
+        HomeSkillManager.getInstance().getAllSkillsAsync((errCode, errorMessage, obj) -> {
             Logger4.infoWithFile(true, TAG, "load home skill database error : ", errCode);
             // The flag is set even when loading failed, so init proceeds on an error code instead
             // of waiting forever.
@@ -60,7 +60,7 @@ public class HomeSwitchManager extends BaseManager {
             // 直接判断此次查询是否成功，不做区分
             tryFinishHomeInit();
         });
-        DeviceListManager2.getInstance().loadFromDatabase((errCode, errorMessage, obj) -> {
+        DeviceListManager2.getInstance().loadSpacesFromDbAsync((errCode, errorMessage, obj) -> {
             Logger4.infoWithFile(true, TAG, "load room skill data database error : ", errCode);
             roomDataLoaded = true;
             tryFinishRoomInit();
@@ -180,10 +180,10 @@ public class HomeSwitchManager extends BaseManager {
         // Database loads wait for the device map; the cloud skill query runs only after the room
         // data has loaded.
         DeviceListManager2.getInstance().initDeviceMap((errCode, errorMessage, obj) -> {
-            HomeSkillManager.getInstance().loadFromDatabase((errCode1, errorMessage1, obj1) -> Logger4.infoWithFile(true,
+            HomeSkillManager.getInstance().getAllSkillsAsync((errCode1, errorMessage1, obj1) -> Logger4.infoWithFile(true,
                 TAG, "onSwitchHouse home database error : ", errCode1));
             // 加载房间顺排数据
-            DeviceListManager2.getInstance().loadFromDatabase((errCode1, errorMessage1, obj1) -> {
+            DeviceListManager2.getInstance().loadSpacesFromDbAsync((errCode1, errorMessage1, obj1) -> {
                 Logger4.infoWithFile(true, TAG, "onSwitchHouse room error : ", errCode1);
                 querySkills(HomeIdProvider.getCurrentHomeId(), (houseErrCode, houseErrMsg, houseResponse)
                     -> cacheSkillList(houseErrCode, houseResponse), 1);

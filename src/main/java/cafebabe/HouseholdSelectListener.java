@@ -27,4 +27,16 @@ public final class HouseholdSelectListener implements TemplateHouseHoldDialog.On
     public void onChange(int index) {
         TemplateHouseHoldActivity.lambda$requestDialogCallback$1(this.activity, this.model, this.callback, index);
     }
+
+    public TemplateHouseHoldActivity getActivity() {
+        return this.activity;
+    }
+
+    public LocalHouseInfoModel getModel() {
+        return this.model;
+    }
+
+    public TemplateHouseHoldDialog getDialog() {
+        return this.callback;
+    }
 }

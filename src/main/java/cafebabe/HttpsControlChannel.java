@@ -21,7 +21,7 @@ public class HttpsControlChannel implements ControlChannelInterface {
         if (TextUtils.isEmpty(serviceId)) {
             Log.warn(true, TAG, "isAvailable serviceId is empty");
             return false;
-        } else if (!serviceId.contains("/") || DeviceUtil2.isGateway(serviceId)) {
+        } else if (!serviceId.contains("/") || DeviceServiceUtil.isGateway(serviceId)) {
             return !TextUtils.isEmpty(SdkConfigHolder.getAppName());
         } else {
             return false;

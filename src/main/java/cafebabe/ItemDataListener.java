@@ -8,30 +8,30 @@ import com.huawei.smarthome.homeskill.scenario.data.entity.ItemData;
 public interface ItemDataListener {
 
     /**
-     * 设置item的id
+     * 执行场景
      *
-     * @param id id
+     * @param scenarioId 场景id
      */
-    void setItemId(String id);
+    void executeScenario(String scenarioId);
 
     /**
-     * 设置item的类型
+     * item点击
      *
      * @param type 类型
      */
-    void setItemType(ItemData.ItemType type);
+    void onItemClick(ItemData.ItemType type);
 
     /**
-     * 设置结果callback
+     * 刷新数据，结果回调给callback
      *
-     * @param resultCallback resultCallback
+     * @param callback callback
      */
-    void setResultCallback(ResultCallback17 resultCallback);
+    void refresh(EnvironmentViewCallback callback);
 
     /**
      * 注册item数据更新
      *
      * @param dataChangeListener dataChangeListener
      */
-    void setDataChangeListener(ResultCallback17 dataChangeListener);
+    void setDataChangeListener(EnvironmentViewCallback dataChangeListener);
 }

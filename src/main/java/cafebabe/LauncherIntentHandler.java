@@ -447,7 +447,7 @@ public class LauncherIntentHandler {
             launcherActionHandler.onPrimaryAction(entity, null);
         } else {
             LauncherTaskHandler launcherTaskHandler = new LauncherTaskHandler();
-            launcherTaskHandler.handleManagerRouter(entity, null);
+            launcherTaskHandler.handleRouterMsg(entity, null);
         }
         // 处理完成后清空temp key
         DataBaseApi.setInternalStorage("launcher_temp_key", "");
@@ -483,7 +483,7 @@ public class LauncherIntentHandler {
             launcherActionHandler.onTertiaryAction(entity, resultCallback14);
         } else {
             LauncherTaskHandler launcherTaskHandler = new LauncherTaskHandler();
-            launcherTaskHandler.handleFastApp(entity, resultCallback14);
+            launcherTaskHandler.skipToDeviceDetailPage(entity, resultCallback14);
         }
     }
 

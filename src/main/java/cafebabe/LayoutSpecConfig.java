@@ -1,41 +1,41 @@
 package cafebabe;
 
 /**
- * Fixed sizes and ratios; the mid and default sizes are both 140.
+ * Fixed sizes and ratios of the first rank; the image is 140 wide and 140 high.
  */
 public class LayoutSpecConfig implements DeviceConstantsSpec {
     @Override
-    public float getMinRatio() {
+    public float getDescriptionMarginEndRatio() {
         return 0.1f;
     }
 
     @Override
-    public int getMinSize() {
+    public int getImageMarginTop() {
         return 86;
     }
 
     @Override
-    public int getMaxSize() {
+    public int getDescriptionMarginTop() {
         return 218;
     }
 
     @Override
-    public int getMidSize() {
+    public int getImageWidth() {
         return 140;
     }
 
     @Override
-    public int getDefaultSize() {
+    public int getImageHeight() {
         return 140;
     }
 
     @Override
-    public float getMaxRatio() {
+    public float getDescriptionMarginStartRatio() {
         return 0.4f;
     }
 
     @Override
-    public float getMidRatio() {
+    public float getImageMarginStartRatio() {
         return 0.25f;
     }
 }

@@ -19,13 +19,13 @@ public class LightShadeCardFactory extends CardFactoryBase {
     }
 
     @Override
-    public int getViewType() {
+    public int getCardType() {
         // Fixed view type for light-and-shade cards.
         return 1;
     }
 
     @Override
-    public SceneCardEntity parseSkillData(ServiceSkillData serviceSkillData) {
+    public SceneCardEntity createCardData(ServiceSkillData serviceSkillData) {
         // Always returns a non-null entity; it stays empty for another data type or an empty skill
         // list.
         SceneCardEntity sceneCardEntity = new SceneCardEntity();
@@ -77,6 +77,6 @@ public class LightShadeCardFactory extends CardFactoryBase {
 
     @Override
     public LightShadeCardView createCardView(Context context) {
-        return new LightShadeCardView(context, sceneId);
+        return new LightShadeCardView(context, cardData);
     }
 }

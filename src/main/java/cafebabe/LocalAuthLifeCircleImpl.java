@@ -93,7 +93,7 @@ public final class LocalAuthLifeCircleImpl implements TrustCircleClient {
             String accountId = accountHandle.getAccountId();
             LocalAuthLifeCycleService service = lifeCircle.service;
             AuthLog.info(SERVICE_TAG, "enter clearInvalidGroupInfo");
-            SmartGroupHelper groupManager = service.groupManagerDispatcher.groupManager;
+            SmartGroupHelper groupManager = service.groupManagerDispatcher.mGroupManager;
             // Stays empty when the group manager is missing or building the query fails, which
             // skips the validity check below.
             String groupInfo = "";
@@ -112,7 +112,7 @@ public final class LocalAuthLifeCircleImpl implements TrustCircleClient {
             if (TextUtils.isEmpty(groupInfo)) {
                 AuthLog.info(SERVICE_TAG, "GroupInfo is empty");
             } else {
-                JSONArray groupInfoList = CredentialDataParser.parseJsonArray(groupInfo);
+                JSONArray groupInfoList = CredentialDataParser.parseToJsonArray(groupInfo);
                 if (groupInfoList == null) {
                     AuthLog.info(SERVICE_TAG, "clearInvalidGroupInfo groupInfoList is null");
                 } else {
@@ -133,7 +133,7 @@ public final class LocalAuthLifeCircleImpl implements TrustCircleClient {
                                     CredentialDataParser.buildMethodJson("EMPTY_STRING", "delete_all_credential")));
                             GroupManagerDispatcher groupManagerDispatcher2 = service.groupManagerDispatcher;
                             AuthLog.info(DISPATCHER_TAG, "deleteIdenticalAccountGroup start");
-                            if (groupManagerDispatcher2.groupManager == null) {
+                            if (groupManagerDispatcher2.mGroupManager == null) {
                                 AuthLog.error(DISPATCHER_TAG, "deleteIdenticalAccountGroup: group manager is null.");
                             } else {
                                 AuthLog.info(DISPATCHER_TAG, "deleteIdenticalAccountGroup: errorCode = "
@@ -149,12 +149,12 @@ public final class LocalAuthLifeCircleImpl implements TrustCircleClient {
             // Keeps -1 when the group manager is missing or packing the parameters fails, and the
             // final log reports that value.
             int hwAccountLoggedIn = -1;
-            if (createDispatcher.groupManager == null) {
+            if (createDispatcher.mGroupManager == null) {
                 AuthLog.error(DISPATCHER_TAG, "createIdenticalGroup: GroupBase is null!");
             } else {
                 // A delayed message 3 is queued before creation and removed when createGroup does
                 // not return 0.
-                createDispatcher.sendDelayedMessage(1L, 3, "groupType");
+                createDispatcher.sendTimeoutMessage(1L, 3, "groupType");
                 JSONObject groupParams = new JSONObject();
                 try {
                     groupParams.put("groupVisibility", -1);
@@ -171,12 +171,12 @@ public final class LocalAuthLifeCircleImpl implements TrustCircleClient {
                     AuthLog.error("GroupManager--boom", "createIdenticalGroup: Pack groupInfo error!");
                 }
                 if (hwAccountLoggedIn != 0) {
-                    createDispatcher.handler.removeMessages(3);
+                    createDispatcher.dispatchHandler.removeMessages(3);
                 }
             }
             // The local credential is set even when group creation failed.
             GroupManagerDispatcher credentialDispatcher = lifeCircle.service.groupManagerDispatcher;
-            if (credentialDispatcher.groupManager == null) {
+            if (credentialDispatcher.mGroupManager == null) {
                 AuthLog.error(DISPATCHER_TAG, "setLocalCredential: GroupBase is null!");
             } else {
                 credentialDispatcher.processCredential(0,
@@ -274,7 +274,7 @@ public final class LocalAuthLifeCircleImpl implements TrustCircleClient {
         String bytesToHex = CommonUtil2.bytesToHex(StringUtil.sha256(str));
         GroupManagerDispatcher groupManagerDispatcher2 = lifeCircle.service.groupManagerDispatcher;
         AuthLog.info(DISPATCHER_TAG, "deleteIdenticalAccountGroup start");
-        if (groupManagerDispatcher2.groupManager == null) {
+        if (groupManagerDispatcher2.mGroupManager == null) {
             AuthLog.error(DISPATCHER_TAG, "deleteIdenticalAccountGroup: group manager is null.");
             return;
         }

@@ -63,4 +63,8 @@ public class Logger extends LogUtil {
     public static void logInfoArgs(String tag, Object... args) {
         info(tag, args);
     }
+
+    public static void logArgs(boolean toFile, String tag, Object... args) {
+        infoWithFile(toFile, tag, args);
+    }
 }

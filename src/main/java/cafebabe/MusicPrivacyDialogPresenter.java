@@ -13,7 +13,7 @@ public class MusicPrivacyDialogPresenter extends PrivacyStatementChecker {
     }
 
     private void showDialogForResult(int i, Runnable runnable) {
-        handleSignResult(i, runnable);
+        dispatchAction(i, runnable);
     }
 
     private void onSignQueried(boolean z, final Runnable runnable, final int i, String str, Object obj) {
@@ -29,7 +29,7 @@ public class MusicPrivacyDialogPresenter extends PrivacyStatementChecker {
     }
 
     private void querySignStatus(final Runnable runnable, final boolean z) {
-        SignDialogManager.getInstance().checkSign(getCheckerTermsType(), runnable, new SignQueryCallback() {
+        PrivacySignManager2.getInstance().queryPrivacySign(getCheckerTermsType(), runnable, new ResultCallback14() {
             @Override
             public final void onResult(int i, String str, Object obj) {
                 MusicPrivacyDialogPresenter.this.onSignQueried(z, runnable, i, str, obj);
@@ -43,8 +43,8 @@ public class MusicPrivacyDialogPresenter extends PrivacyStatementChecker {
     }
 
     @Override // cafebabe.PrivacyStatementChecker
-    public void showStatementDialog() {
-        showStatement("", this.dialogType);
+    public void handleNoneStatus() {
+        startNoticeActivityForResult("", this.dialogType);
     }
 
     public void showSignDialog(final Runnable runnable, int i, final boolean z) {

@@ -8,7 +8,7 @@ import com.huawei.iotplatform.appcommon.deviceadd.protocol.NearByDiscoveryOneHop
  *
  */
 public class NearbyDiscoveryStep extends BaseDeviceAddStep {
-    public NearbyDiscoveryStep(BleSpecDataImpl specData) {
+    public NearbyDiscoveryStep(ExtendedBleSpecData specData) {
         super(specData);
     }
 

@@ -40,7 +40,7 @@ public class PackageUtil2 {
             packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException exception) {
             packageInfo = null;
-            LogHelper2.e(true, TAG, "name not found");
+            LogHelper2.error(true, TAG, "name not found");
         }
         return packageInfo != null;
     }

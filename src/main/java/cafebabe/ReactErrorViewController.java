@@ -123,7 +123,7 @@ public class ReactErrorViewController {
      */
     @HAInstrumented
     public final void onRetryClick(View view) {
-        reactManager.reload();
+        reactManager.loadReactContainer();
         ViewClickInstrumentation.clickOnView(view);
     }
 
@@ -179,7 +179,7 @@ public class ReactErrorViewController {
 
         // Reloads when the container is visible or invisible, i.e. whenever it is not GONE.
         if (errorContainer.getVisibility() != View.GONE) {
-            reactManager.reload();
+            reactManager.loadReactContainer();
         }
     }
 }

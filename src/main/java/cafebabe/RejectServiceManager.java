@@ -38,7 +38,7 @@ public class RejectServiceManager {
      * Dispatches the numbered reject steps. The weak reference lets the manager be collected while
      * messages are still pending, which is why a null manager is possible here.
      */
-    public static class RejectHandler extends WeakRefHandler<RejectServiceManager> {
+    public static class RejectHandler extends WeakReferenceHandler<RejectServiceManager> {
         public RejectHandler(RejectServiceManager rejectServiceManager) {
             super(rejectServiceManager);
         }
@@ -103,7 +103,7 @@ public class RejectServiceManager {
     }
 
     public final void clearCloudAllData() {
-        CloudAccountHelper.clearCloudAll(new ResultCallback<Object>() {
+        CloudAccountHelper.clearCloudAll(new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 LogUtil.infoWithFile(true, RejectServiceManager.TAG, " clearCloudAll errCode = ", Integer.valueOf(i));
@@ -197,7 +197,7 @@ public class RejectServiceManager {
 
     public final void deleteActivityRecords() {
         LogUtil.infoWithFile(true, TAG, "deleteActivityRecords");
-        CloudDataManager.getInstance().deleteActivityRecords(3, new ResultCallback<Object>() {
+        CloudDataManager.getInstance().deleteActivityRecords(3, new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 LogUtil.infoWithFile(true, RejectServiceManager.getTag(), "deleteActivityRecords onResult errorCode = ", Integer.valueOf(i));
@@ -207,7 +207,7 @@ public class RejectServiceManager {
 
     public final void deleteDataCollectors() {
         LogUtil.infoWithFile(true, TAG, "deleteDataCollectors");
-        CloudDataManager.getInstance().deleteDataCollectors(3, new ResultCallback<Object>() {
+        CloudDataManager.getInstance().deleteDataCollectors(3, new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 LogUtil.infoWithFile(true, RejectServiceManager.getTag(), "deleteDataCollectors onResult errorCode = ", Integer.valueOf(i));
@@ -246,7 +246,7 @@ public class RejectServiceManager {
             GdprSignManager.signHiLinkSvc(false);
             PrivacyConfirmUtil.clearAgreementRecord();
             LogUtil.infoWithFile(true, TAG, "authorizeServiceLoginError");
-            HmsAccountManager.clearLocalAccountSession("denial");
+            HmsAccountManager.clearLocalAccountSession2("denial");
             clearAllLocalData();
         }
     }
@@ -271,7 +271,7 @@ public class RejectServiceManager {
             scheduleRejectTimeout();
             return;
         }
-        MeeTimeManager.getInstance().getMeeTimeDevices(devices.toString(), new ResultCallback<Object>() {
+        MeeTimeManager.getInstance().getMeeTimeDevices(devices.toString(), new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 LogUtil.infoWithFile(true, RejectServiceManager.TAG, "deleteMeeTimeDevices finished");
@@ -304,7 +304,7 @@ public class RejectServiceManager {
     }
 
     public void queryMeeTimeDevices() {
-        MeeTimeManager.getInstance().sendGetDevicesMessage(new ResultCallback<Object>() {
+        MeeTimeManager.getInstance().sendGetDevicesMessage(new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 RejectServiceManager.this.onMeeTimeQueryResult(i, str, obj);

@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * 发现tab 富文本流卡片
  */
-public class RichTextFeedCard extends BaseFeedCard {
+public class RichTextFeedCard extends FeedCardBinder {
     public static final String TAG = "lb3";
 
     /**
@@ -51,12 +51,12 @@ public class RichTextFeedCard extends BaseFeedCard {
     }
 
     @Override
-    public int getItemType() {
+    public int getItemViewType() {
         return 3;
     }
 
     @Override
-    public void bindData(DiscoveryFeedAdapterParams params) {
+    public void configureHolder(DiscoveryFeedAdapterParams params) {
         if (params == null) {
             return;
         }
@@ -78,9 +78,9 @@ public class RichTextFeedCard extends BaseFeedCard {
         if (feedDataBean == null || itemHolder == null) {
             return;
         }
-        // super.bindData runs only once every check has passed and both the item and the holder
+        // super.configureHolder runs only once every check has passed and both the item and the holder
         // exist.
-        super.bindData(params);
+        super.configureHolder(params);
         bindRichText(feedDataBean, itemHolder, params, column);
     }
 
@@ -160,7 +160,7 @@ public class RichTextFeedCard extends BaseFeedCard {
         // Returns "" for a null or empty list, or when every entry is empty. Otherwise it returns
         // the first non-empty entry, and the loop stops at the second one.
         List<String> cacheList = new ArrayList<>(10);
-        if (CommonLibUtils.isListEmpty(list)) {
+        if (CollectionUtil.isListEmpty(list)) {
             return "";
         }
         int limit = 0;
@@ -175,7 +175,7 @@ public class RichTextFeedCard extends BaseFeedCard {
             }
             cacheList.add(item);
         }
-        if (CommonLibUtils.isListEmpty(cacheList)) {
+        if (CollectionUtil.isListEmpty(cacheList)) {
             return "";
         }
         return cacheList.get(0);
@@ -188,13 +188,13 @@ public class RichTextFeedCard extends BaseFeedCard {
             ViewClickInstrumentation.clickOnView(v);
             return;
         }
-        // Columns accepted by isColumnHandled take handleColumnClick instead of handleItemClick.
-        if (isColumnHandled(params.getColumn())) {
-            handleColumnClick(params, item);
+        // The draft-box column opens the draft instead of the feed detail.
+        if (isDraftBoxColumn(params.getColumn())) {
+            openDraftPost(params, item);
             ViewClickInstrumentation.clickOnView(v);
             return;
         }
-        handleItemClick(params, item);
+        openFeedDetail(params, item);
         ViewClickInstrumentation.clickOnView(v);
     }
 

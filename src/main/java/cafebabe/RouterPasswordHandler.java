@@ -6,6 +6,6 @@ public class RouterPasswordHandler implements PluginCallHandler2 {
     @Override
     public void handleCall(String methodName, String params, PluginCallback callback) {
         // Looks up the stored router password by the suffix of "sn" and reports it as success.
-        HmsAuthHelper.callbackOperationSuccess(callback, new RouterPasswordManager().getPassword(LocalRouterHelper.getSerialNumberSuffix(HmsAuthHelper.getJsonString(params, "sn"))));
+        CallbackResponder.callbackOperationSuccess(callback, new RouterPasswordManager().getPassword(LocalRouterHelper.getSerialNumberSuffix(CallbackResponder.getJsonString(params, "sn"))));
     }
 }

@@ -26,7 +26,7 @@ public class SceneCardEntity extends CardData {
     /**
      * 亮灯能力
      */
-    public HomeSkill2 lightSkill;
+    public HomeSkillExecutor lightSkill;
 
     /**
      * 场景灭灯设备id列表
@@ -36,7 +36,7 @@ public class SceneCardEntity extends CardData {
     /**
      * 灭灯能力
      */
-    public HomeSkill2 shadeSkill;
+    public HomeSkillExecutor shadeSkill;
 
     public int getUiType() {
         return uiType;
@@ -50,7 +50,7 @@ public class SceneCardEntity extends CardData {
         return lightDevices;
     }
 
-    public HomeSkill2 getLightSkill() {
+    public HomeSkillExecutor getLightSkill() {
         return lightSkill;
     }
 
@@ -58,7 +58,7 @@ public class SceneCardEntity extends CardData {
         return shadeDevices;
     }
 
-    public HomeSkill2 getShadeSkill() {
+    public HomeSkillExecutor getShadeSkill() {
         return shadeSkill;
     }
 
@@ -78,11 +78,11 @@ public class SceneCardEntity extends CardData {
         this.shadeDevices = shadeDevices;
     }
 
-    public void setLightSkill(HomeSkill2 lightSkill) {
+    public void setLightSkill(HomeSkillExecutor lightSkill) {
         this.lightSkill = lightSkill;
     }
 
-    public void setShadeSkill(HomeSkill2 shadeSkill) {
+    public void setShadeSkill(HomeSkillExecutor shadeSkill) {
         this.shadeSkill = shadeSkill;
     }
 }

@@ -27,7 +27,7 @@ public final class SceneStatistics {
             Logger3.warn(true, TAG, "handleItemClick no scene data impl");
             return;
         }
-        dataImpl.setItemType(itemType);
+        dataImpl.onItemClick(itemType);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class SceneStatistics {
             Logger3.warn(true, TAG, "handleSceneClick no scene data impl");
             return;
         }
-        dataImpl.setItemId(scenarioId);
+        dataImpl.executeScenario(scenarioId);
     }
 
     /**
@@ -54,6 +54,6 @@ public final class SceneStatistics {
             callback.onResult(-1, "no scene data impl", null);
             return;
         }
-        dataImpl.setResultCallback(callback);
+        dataImpl.refresh(callback::onResult);
     }
 }

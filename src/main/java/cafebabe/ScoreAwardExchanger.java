@@ -611,7 +611,7 @@ public class ScoreAwardExchanger implements View.OnClickListener {
             Logger.infoWithFile(true, TAG, "scoreExchangeSuccessBiReport award sub type is empty");
             return;
         }
-        BiReportHelper.reportScoreExchangeSuccess(reportType, scoreAwardTable.getAwardName(),
+        BiReportHelper.reportDoExchange(reportType, scoreAwardTable.getAwardName(),
             scoreAwardTable.getAwardPrice());
     }
 
@@ -649,7 +649,7 @@ public class ScoreAwardExchanger implements View.OnClickListener {
 
         // The main download and the related-wallpaper check start together. Their callbacks can
         // arrive in either order.
-        WallpaperCacheManager.getInstance().downloadAllWallpaper(wallpaperItem, new ResultCallback<Object>() {
+        WallpaperCacheManager.getInstance().downloadAllWallpaper(wallpaperItem, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
                 if (dialog != null) {

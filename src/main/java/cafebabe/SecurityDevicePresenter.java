@@ -53,13 +53,13 @@ public class SecurityDevicePresenter {
         return this.productIds;
     }
 
-    public static class DeviceCallbackHandler extends WeakRefCallback<SecurityDevicePresenter> implements PlayerCallback {
+    public static class DeviceCallbackHandler extends WeakRefCallback<SecurityDevicePresenter> implements OperationCallback {
         public DeviceCallbackHandler(SecurityDevicePresenter ref) {
             super(ref);
         }
 
         @Override
-        public void onSuccess(SecurityDevicePresenter ref, int result, String args) {
+        public void handleSuccess(SecurityDevicePresenter ref, int result, String args) {
             AppLogger.info(true, SecurityDevicePresenter.TAG, "receive onSuccess errorCode = ", Integer.valueOf(result));
             if (ref != null) {
                 ref.handleSuccess(result, args);
@@ -67,7 +67,7 @@ public class SecurityDevicePresenter {
         }
 
         @Override
-        public void onStatus(SecurityDevicePresenter ref, int result, String args) {
+        public void handleStatus(SecurityDevicePresenter ref, int result, String args) {
             AppLogger.info(true, SecurityDevicePresenter.TAG, "receive onStatus errorCode = ", Integer.valueOf(result));
             if (ref != null) {
                 ref.handleSecurityStatusUpdate(result, args);
@@ -75,7 +75,7 @@ public class SecurityDevicePresenter {
         }
 
         @Override
-        public void onFailure(SecurityDevicePresenter ref, int result, String args) {
+        public void handleFailure(SecurityDevicePresenter ref, int result, String args) {
             AppLogger.info(true, SecurityDevicePresenter.TAG, "receive onFailure errorCode = ", Integer.valueOf(result));
             if (ref != null) {
                 ref.handleFailure(result, args);
@@ -125,7 +125,7 @@ public class SecurityDevicePresenter {
                 }
                 SurfaceItemBean item = it.next();
                 if (item != null && item.isPlaying()) {
-                    SecurityPlayerUtils.showCellularDataHint(this.activity);
+                    SwitchPropertyHelper.showCellularDataHint(this.activity);
                     break;
                 }
             }
@@ -216,7 +216,7 @@ public class SecurityDevicePresenter {
         // Upper bound guards against the list changing between lookup and access.
         if (position != -1 && position < this.surfaceItemBeans.size()) {
             if (!this.surfaceItemBeans.get(position).isPluginDownloadCompleted()) {
-                updatePluginDownloadStatus(PluginConfigHelper.getPluginDbConfig().getLocalStatus(deviceId),
+                updatePluginDownloadStatus(PluginManager2.getPluginDbConfig().getDownloadLocalStatus(deviceId),
                         (int) (safeIntent.getFloatExtra("plugin_download_progress", 0.0f) * 100.0f), deviceId);
                 this.activity.refreshItem(position, "pluginStatusDownloading", null);
             }

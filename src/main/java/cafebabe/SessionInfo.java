@@ -90,4 +90,20 @@ public final class SessionInfo {
         this.isLogin = z;
     }
 
+
+    public final String getAccountId() {
+        return accountId;
+    }
+
+    public final String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public final boolean isLogin() {
+        return isLogin;
+    }
+
+    public final void setAdmin(boolean z) {
+        this.isAdmin = z;
+    }
 }

@@ -29,7 +29,7 @@ public class SessionKeyCallback implements SpekeKeyAgreement.KeyAgreeCallback {
             PinKeyAgreementSession.getResendTask(this.owner).cancel();
         }
         PinKeyAgreementSession.setResendTask(this.owner,
-                this.owner.new NpsUrlRequester(bArr, identityInfoAi.getResendParam()));
+                this.owner.new ResendTask(bArr, identityInfoAi.getResendParam()));
         try {
             // The first send runs at once, then repeats at the resend interval until the task is
             // cancelled.

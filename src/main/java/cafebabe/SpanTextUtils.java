@@ -36,7 +36,7 @@ public final class SpanTextUtils {
 
         // The color resource id is resolved to a color value first, because the span takes a
         // color, not an id.
-        ForegroundColorSpan spanColor = new ForegroundColorSpan(ColorResolver.resolve(color));
+        ForegroundColorSpan spanColor = new ForegroundColorSpan(AppGlobals.getColor(color));
         // EXCLUSIVE_EXCLUSIVE keeps text later inserted at either edge of the range unstyled.
         spannableString.setSpan(spanColor, startIndex, startIndex + text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }

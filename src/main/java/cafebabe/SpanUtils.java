@@ -90,4 +90,25 @@ public final class SpanUtils {
         spannableString.setSpan(spanStyle, startIndex, severName.length() + startIndex,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
+
+    /**
+     * 设置spannableString文字大小
+     *
+     * @param spannableString spannableString
+     * @param text 需要修改大小的文字，只改第一次出现的位置
+     * @param sizeSp 文字大小，单位 sp
+     */
+    public static void setTextSize(SpannableString spannableString, String text, int sizeSp) {
+        if (spannableString == null || TextUtils.isEmpty(text)) {
+            LogUtil.w(TAG, "setTextSize fail, param is invalid");
+            return;
+        }
+        int startIndex = spannableString.toString().indexOf(text);
+        if (startIndex <= -1) {
+            LogUtil.w(TAG, "setTextSize fail, text not in allText");
+            return;
+        }
+        spannableString.setSpan(new android.text.style.AbsoluteSizeSpan(sizeSp, true), startIndex,
+            startIndex + text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
 }

@@ -30,9 +30,9 @@ public class SpekeHelper {
             return;
         }
         configureSpeke(str, str2, i, i2);
-        DeviceAuthManager deviceAuthManager = new DeviceAuthManager(str, com.huawei.iotplatform.appcommon.base.speke.api.entity.IdentityType.USER);
+        DeviceAuthManager2 deviceAuthManager = new DeviceAuthManager2(str, com.huawei.iotplatform.appcommon.base.speke.api.entity.IdentityType.USER);
         deviceAuthManager.setPhoneUuid(str2);
-        IdentityInfo identityInfo = new IdentityInfo();
+        IdentityInfo2 identityInfo = new IdentityInfo2();
         identityInfo.setPakeResendMaxCount(i);
         identityInfo.setPakePeriod(i2);
         HiChainSpekeManager.init(deviceAuthManager, identityInfo, baseCallback);

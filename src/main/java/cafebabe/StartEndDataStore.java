@@ -6,7 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.huawei.apms.hij;
+import com.huawei.apms.AppStateKey;
 
 /**
  * 提供了获取应用启动结束状态的接口
@@ -25,11 +25,11 @@ public class StartEndDataStore {
 
     public StartEndDataStore(Context context, String authorities) {
         contentResolver = context.getContentResolver();
-        // Each URI joins the authority, the provider suffix, and the path from hij.
-        appStartedUri = Uri.parse("content://" + authorities + ".StartEndDataContentProvider" + "/" + hij.APP_STARTED.abc);
-        appEndStateUri = Uri.parse("content://" + authorities + ".StartEndDataContentProvider" + "/" + hij.APP_END_STATE.abc);
-        appStartedTimeUri = Uri.parse("content://" + authorities + ".StartEndDataContentProvider" + "/" + hij.APP_STARTED_TIME.abc);
-        appPausedTimeUri = Uri.parse("content://" + authorities + ".StartEndDataContentProvider" + "/" + hij.APP_PAUSED_TIME.abc);
+        // Each URI joins the authority, the provider suffix, and the path from AppStateKey.
+        appStartedUri = Uri.parse("content://" + authorities + ".StartEndDataContentProvider" + "/" + AppStateKey.APP_STARTED.key);
+        appEndStateUri = Uri.parse("content://" + authorities + ".StartEndDataContentProvider" + "/" + AppStateKey.APP_END_STATE.key);
+        appStartedTimeUri = Uri.parse("content://" + authorities + ".StartEndDataContentProvider" + "/" + AppStateKey.APP_STARTED_TIME.key);
+        appPausedTimeUri = Uri.parse("content://" + authorities + ".StartEndDataContentProvider" + "/" + AppStateKey.APP_PAUSED_TIME.key);
     }
 
     public void savePausedTime(long value) {

@@ -15,4 +15,17 @@ public class StringUtils3 extends SecurityUtils2 {
         return "".equals(str.trim());
     }
 
+
+    /**
+     * SSID 是否合法：非空且 UTF-8 编码不超过 32 字节（与 AccessPoint 的规则相同）
+     *
+     * @param ssid 热点名称
+     * @return 合法时为 true
+     */
+    public static boolean isSsidValid(String ssid) {
+        if (ssid == null || ssid.isEmpty()) {
+            return false;
+        }
+        return ssid.getBytes(java.nio.charset.StandardCharsets.UTF_8).length <= 32;
+    }
 }

@@ -73,7 +73,7 @@ public class TemplateHouseHoldDialog extends BaseDialog2 {
                 // same reference.
                 OnActionListener onActionListener = listener;
                 if (onActionListener != null) {
-                    ((TemplateSelectListener) onActionListener).dialog.dismiss();
+                    ((HouseholdSelectListener) onActionListener).getDialog().dismiss();
                 }
                 ViewClickInstrumentation.clickOnView(view);
             }
@@ -83,29 +83,29 @@ public class TemplateHouseHoldDialog extends BaseDialog2 {
             if (onActionListener == null) {
                 return;
             }
-            TemplateSelectListener selectListener = (TemplateSelectListener) onActionListener;
-            BaseActivity2 activity = selectListener.activity;
-            LocalHouseInfoModel model = selectListener.houseInfoModel;
+            HouseholdSelectListener selectListener = (HouseholdSelectListener) onActionListener;
+            BaseActivity2 activity = selectListener.getActivity();
+            LocalHouseInfoModel model = selectListener.getModel();
             int index = TemplateHouseHoldActivity.DEFAULT_INDEX;
-            HouseInfoManager manager = HouseInfoManager.getInstance();
+            HouseholdDataManager manager = HouseholdDataManager.getInstance();
             // The selection is set on the manager first and then persisted, so listeners notified
             // below can read the new selection from the manager.
             SelectHouseInfo info = manager.selectHouseInfo = new SelectHouseInfo(model);
-            HouseDataStorage storage = manager.storage;
-            storage.save("house_structure", JsonUtils.toJson(info));
+            PreferenceStore2 storage = manager.storage;
+            storage.putString("house_structure", JsonParser2.toJson(info));
             // 通知户型变化，遇到空监听即停止
-            for (HouseChangeListener changeListener : (ArrayList<HouseChangeListener>) manager.listeners) {
+            for (LifecycleCallback changeListener : manager.lifecycleCallbacks) {
                 // Notification stops at the first null entry, so listeners after a null are never
                 // told of the change.
                 if (changeListener == null) {
                     break;
                 }
-                changeListener.onHouseChanged();
+                changeListener.onShow();
             }
             // The activity finishes before the dialog is dismissed; both happen only when a
             // listener is set.
             activity.finish();
-            selectListener.dialog.dismiss();
+            selectListener.getDialog().dismiss();
         });
     }
 
@@ -121,23 +121,24 @@ public class TemplateHouseHoldDialog extends BaseDialog2 {
         cancelButton = findViewById(R.id.search_room_show_dialog_cancel_btn);
         // 确定按钮
         confirmButton = findViewById(R.id.search_room_show_dialog_confirm_btn);
-        // This cast assumes every instance is a TemplateHouseShowDialog; constructing this class
+        // This cast assumes every instance is a HouseHoldPresenter; constructing this class
         // directly throws ClassCastException during construction.
-        TemplateHouseShowDialog showDialog = (TemplateHouseShowDialog) this;
-        int imageResource = RoomIconResolver.getRoomIcon(showDialog.houseInfoModel.getHouseType(),
-            showDialog.houseInfoModel.getId());
+        HouseHoldPresenter showDialog = (HouseHoldPresenter) this;
+        int imageResource = RoomIconResolver.getRoomIcon(showDialog.mHouseInfo.getHouseType(),
+            showDialog.mHouseInfo.getId());
         // A non-positive value means no icon was resolved, so the image view keeps its layout
         // default.
         if (imageResource > 0) {
             houseImageView.setImageResource(imageResource);
         }
-        addressText.setText(HouseType.getHouseType(showDialog.houseInfoModel.getHouseType())
-            .getHouseTypeText(showDialog.activity));
+        addressText.setText(HouseType.getHouseType(showDialog.mHouseInfo.getHouseType())
+            .getHouseTypeText(showDialog.mActivity));
     }
 
     /**
      * 弹窗回调
      */
     public interface OnActionListener {
+        void onChange(int index);
     }
 }

@@ -93,4 +93,16 @@ public class ThreadPoolManager {
             return new Thread(runnable, namePrefix + '#' + threadCounter.getAndIncrement());
         }
     }
+
+    /**
+     * Submits a long-running communication task (a link's send thread) and returns its Future;
+     * null for a null task.
+     */
+    public java.util.concurrent.Future<?> submit3(Runnable task) {
+        if (task == null) {
+            ErrorLogger.error("LocalThreadPool", "submit | task is null.");
+            return null;
+        }
+        return communicationExecutor.submit(task);
+    }
 }

@@ -23,16 +23,16 @@ public final class TouchDragListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        RouterMoveListener listener = this.host.moveListener;
+        GestureDispatcher listener = this.host.moveListener;
         SmallRouterView target = this.dragView;
         // A null view or event consumes nothing, so the touch falls through to other handlers.
         if (target == null || event == null) {
             return false;
         }
-        HeatmapRouterLayout layout = listener.layout;
+        HeatmapRouterLayout layout = listener.view;
         // When dragging is off, returning false leaves the touch to the parent and to click
         // handling.
-        if (layout == null || !layout.dragEnabled) {
+        if (layout == null || !layout.smallRouterCanMove) {
             return false;
         }
         int action = event.getAction();
@@ -51,29 +51,29 @@ public final class TouchDragListener implements View.OnTouchListener {
             listener.handler.sendMessageDelayed(message, 50);
             // The previous copy is recycled before it is replaced, because MotionEvent.obtain
             // takes from a pool and an old copy would otherwise never be returned.
-            MotionEvent downEvent = listener.downEvent;
+            MotionEvent downEvent = listener.lastDownEvent;
             if (downEvent != null) {
                 downEvent.recycle();
             }
-            listener.downEvent = MotionEvent.obtain(event);
+            listener.lastDownEvent = MotionEvent.obtain(event);
         } else if (action == MotionEvent.ACTION_UP) {
             // Lets the parent intercept touches again once the finger lifts.
-            listener.layout.requestDisallowInterceptTouchEvent(false);
-            listener.finishDrag(target);
-            MotionEvent upEvent = listener.upEvent;
+            listener.view.requestDisallowInterceptTouchEvent(false);
+            listener.endTouch(target);
+            MotionEvent upEvent = listener.lastUpEvent;
             if (upEvent != null) {
                 upEvent.recycle();
             }
-            listener.upEvent = MotionEvent.obtain(event);
+            listener.lastUpEvent = MotionEvent.obtain(event);
         } else if (action == MotionEvent.ACTION_MOVE) {
             // Stops the parent from taking the gesture, for example to scroll, while the view is
             // being moved.
-            listener.layout.requestDisallowInterceptTouchEvent(true);
+            listener.view.requestDisallowInterceptTouchEvent(true);
             // The delta is taken from the last reported position, so each move adds only its own
             // step.
             int dx = (int) event.getRawX() - listener.lastX;
             int dy = (int) event.getRawY() - listener.lastY;
-            HeatmapRouterLayout bounds = listener.layout;
+            HeatmapRouterLayout bounds = listener.view;
             int left = target.getLeft() + dx;
             int bottom = target.getBottom() + dy;
             int right = target.getRight() + dx;
@@ -83,17 +83,17 @@ public final class TouchDragListener implements View.OnTouchListener {
                 left = 0;
                 right = target.getMeasuredWidth();
             }
-            int minTop = bounds.minTop;
+            int minTop = bounds.topInternetViewHeight;
             if (top < minTop) {
                 bottom = target.getMeasuredHeight() + minTop;
                 top = minTop;
             }
-            int maxRight = bounds.maxRight;
+            int maxRight = bounds.viewWidth;
             if (right > maxRight) {
                 left = maxRight - target.getMeasuredWidth();
                 right = maxRight;
             }
-            int maxBottom = bounds.maxBottom;
+            int maxBottom = bounds.viewHeight;
             if (bottom > maxBottom) {
                 top = maxBottom - target.getMeasuredHeight();
                 bottom = maxBottom;
@@ -104,8 +104,8 @@ public final class TouchDragListener implements View.OnTouchListener {
             listener.lastX = (int) event.getRawX();
             listener.lastY = (int) event.getRawY();
         } else if (action == MotionEvent.ACTION_CANCEL) {
-            listener.layout.requestDisallowInterceptTouchEvent(false);
-            listener.finishDrag(target);
+            listener.view.requestDisallowInterceptTouchEvent(false);
+            listener.endTouch(target);
         }
         return true;
     }

@@ -50,6 +50,7 @@ import com.huawei.vmallsdk.uikit.R;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.UnsupportedEncodingException;
@@ -309,7 +310,7 @@ public class UIKitDataManager implements UIKitDataSource {
         // Flow: the page info is fetched, then one recommend request is issued per recommend card,
         // and these are merged. onNext runs once per recommend response, and onComplete runs after
         // all of them. With no recommend cards, the merge is empty and completes at once.
-        this.mcpApi.getPageInfoList("" + i, StrategyManager.getInstance().getStrategyIDs(), CookieUtils.getCookies()).subscribeOn(Schedulers.io()).flatMap(new MappingFunction<PageInfoData, Observable<JSONObject>>() {
+        this.mcpApi.getPageInfoList("" + i, StrategyManager.getInstance().getStrategyIDs(), CookieUtils.getCookies()).subscribeOn(Schedulers.io()).flatMap(new Function<PageInfoData, Observable<JSONObject>>() {
             @Override
             public Observable<JSONObject> apply(PageInfoData pageInfoData) throws Exception {
                 // The response is kept on the shared instance because handleRecommendResponse and
@@ -688,7 +689,7 @@ public class UIKitDataManager implements UIKitDataSource {
         if (cards != null) {
             // The bucket is read once per parse and is the grid column count compared against 8
             // and 12 below.
-            int column = BucketUtils.getBucket();
+            int column = BucketUtils.getScreenLevel();
             for (int i = 0; i < cards.size(); i++) {
                 try {
                     CardInfo cardInfo = cards.get(i);
@@ -1581,14 +1582,14 @@ public class UIKitDataManager implements UIKitDataSource {
     public final Map<String, Object> buildRecommendParams(FloorInfo floorInfo, boolean z) {
         boolean z2 = SharedPreferenceStore.getDefault().getBoolean("APM_RECOMEND_SWITCH", false);
         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("portal", ConfigConstants.PORTAL);
+        linkedHashMap.put("portal", ConfigConstants.portal);
         linkedHashMap.put("lang", "zh-CN");
         linkedHashMap.put("country", ConfigConstants.COUNTRY);
         String version = UrlConfig.deviceId;
         linkedHashMap.put("version", version);
         // Re-putting existing keys keeps their original position in the LinkedHashMap but replaces
         // the value. In particular, "country" ends up as VmallUrlConfig2.COUNTRY.
-        linkedHashMap.put("portal", ConfigConstants.PORTAL);
+        linkedHashMap.put("portal", ConfigConstants.portal);
         linkedHashMap.put("lang", "zh-CN");
         linkedHashMap.put("country", VmallUrlConfig2.COUNTRY);
         linkedHashMap.put("version", version);

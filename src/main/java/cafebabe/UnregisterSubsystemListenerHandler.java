@@ -20,6 +20,6 @@ public class UnregisterSubsystemListenerHandler implements PluginCallHandler2 {
             LogUtil4.warnWithFile(true, TAG, "UnRegisterSubsystemListenerHandler requestId is empty");
             return;
         }
-        SubsystemListenerRegistry.getInstance().removeListener(stringValue);
+        DeviceEventManager.getInstance().unregisterCallback(stringValue);
     }
 }

@@ -5,6 +5,7 @@ import com.huawei.hilink.framework.kit.entity.rule.RuleInfoEntity;
 import com.huawei.hilink.framework.kit.utils.RuleParseUtil;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.SceneDataBaseApi;
+import com.huawei.smarthome.common.db.dbtable.othertable.RuleInfoTable;
 
 /**
  * 修改规则回调

@@ -146,7 +146,7 @@ public class UpgradeManager {
     public void refreshDevice(String str, ResultCallback14 callback) {
         if (!TextUtils.isEmpty(str)) {
             // The result is handled in onRefreshResult with the original device id and callback.
-            City.getCloudProgressByModel(true, str, (i, str2, obj) -> onRefreshResult(str, callback, i, str2, obj), 3);
+            CommControl.getInstance().getSingleDeviceDefault(true, str, (i, str2, obj) -> onRefreshResult(str, callback, i, str2, obj), 3);
         }
     }
 

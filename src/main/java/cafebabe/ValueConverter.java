@@ -1,5 +1,7 @@
 package cafebabe;
 
+import android.util.LruCache;
+
 /**
  * Static helpers for scale conversion, expression detection and loose Object-to-type conversion;
  * all state is static and shared process-wide.
@@ -17,7 +19,7 @@ public class ValueConverter {
     /**
      * Holds at most 100 parsed strings; lookups use the raw string as key.
      */
-    public static final LruCache2<String, Integer> CACHE = new LruCache2<>(100);
+    public static final LruCache<String, Integer> CACHE = new LruCache<>(100);
 
     /**
      * 按缩放比例换算并四舍五入取整，缩放比例小于0时按1处理

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.smarthome.discovery.view.holder.DiscoveryFeedItemHolder;
 import com.huawei.smarthome.operation.R;
 
-public class VerticalVideoCard extends DiscoveryFeedItemBinder{
+public class VerticalVideoCard extends BaseCardBuilder {
     @Override
     public String getContentType() {
         return "vertical_video";

@@ -199,7 +199,7 @@ public class VirtualSubDeviceManager extends HomeCloudApi3 {
     public final void queryDeviceList(ResultCallback14 callback) {
         // Errors go to the stored manager callback, not the one passed in, so the passed callback
         // only ever sees success.
-        DeviceController.getInstance().queryDeviceIdStatus(deviceId, "deviceList", new ResultCallback14() {
+        DeviceExtendDataUtil.fetchDeviceExtendData(deviceId, "deviceList", new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object object) {
                 VirtualSubDeviceManager.getTag();
@@ -548,7 +548,7 @@ public class VirtualSubDeviceManager extends HomeCloudApi3 {
     }
 
     public final void querySwitchNames() {
-        DeviceController.getInstance().queryDeviceIdStatus(deviceId, "switchName",
+        DeviceExtendDataUtil.fetchDeviceExtendData(deviceId, "switchName",
             new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String errorMsg, @Nullable Object object) {

@@ -14,6 +14,8 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import retrofit2.Invocation;
+import retrofit2.Retrofit;
 
 public class VmallHttpHelper {
     /**
@@ -41,13 +43,13 @@ public class VmallHttpHelper {
             if (!url.endsWith("/")) {
                 url = url + "/";
             }
-            f2a retrofit = new f2a.b().c(url).g(client).f(new Call.Factory() {
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(url).client(client).callFactory(new Call.Factory() {
                 // apply the options carried as a request method argument
                 @Override
                 public Call newCall(Request request) {
                     // The first RequestOptions2 argument, if there is one, sets per-request
                     // options. Without one, the shared client is used unchanged.
-                    List<?> args = request.tag(MethodInvocation.class).getArguments();
+                    List<?> args = request.tag(Invocation.class).arguments();
                     int i = 0;
                     while (i < args.size()) {
                         Object arg = args.get(i);
@@ -92,8 +94,8 @@ public class VmallHttpHelper {
                     }
                     return VmallHttpHelper.getSharedClient().newCall(request);
                 }
-            }).a(SchedulerProvider.io()).b(converterFactoryAdapter).e();
-            return (T) (retrofit.b(service) instanceof Object ? retrofit.b(service) : null);
+            }).addCallAdapterFactory(SchedulerProvider.io()).addConverterFactory(converterFactoryAdapter).build();
+            return (T) (retrofit.create(service) instanceof Object ? retrofit.create(service) : null);
         } catch (IllegalArgumentException | NullPointerException e) {
             AppLog.error("VmallDataManager", "retrofit_init_err=" + e.getMessage());
             return null;

@@ -13,11 +13,11 @@ public class WearPayload {
     public String description;
     public boolean cacheable;
 
-    public WearPayload(Builder2 builder2) {
-        this.description = builder2.description;
-        this.data = Builder2.data(builder2);
-        this.file = Builder2.file(builder2);
-        this.cacheable = Builder2.cacheable(builder2);
+    public WearPayload(Builder builder) {
+        this.description = builder.description;
+        this.data = Builder.data(builder);
+        this.file = Builder.file(builder);
+        this.cacheable = Builder.cacheable(builder);
     }
 
     /**
@@ -59,7 +59,7 @@ public class WearPayload {
     /**
     * Auxiliary construction class
     */
-    public static class Builder2 {
+    public static class Builder {
         public String description;
         /**
          * 0 means nothing is set yet, 1 means data and 2 means file. Once one kind is chosen,
@@ -70,16 +70,16 @@ public class WearPayload {
         public byte[] data;
         public File file;
 
-        public static byte[] data(Builder2 builder2) {
-            return builder2.data;
+        public static byte[] data(Builder builder) {
+            return builder.data;
         }
 
-        public static File file(Builder2 builder2) {
-            return builder2.file;
+        public static File file(Builder builder) {
+            return builder.file;
         }
 
-        public static boolean cacheable(Builder2 builder2) {
-            return builder2.cacheable;
+        public static boolean cacheable(Builder builder) {
+            return builder.cacheable;
         }
 
         /**
@@ -88,7 +88,7 @@ public class WearPayload {
         * @param file File corresponding to data payload
         * @return Returns the Builder object to apply this interface multiple times.
         */
-        public Builder2 setFile(File file) {
+        public Builder setFile(File file) {
             // Setting a file again replaces it; setting a file after data throws
             // WearEngineException with code 5.
             if (this.type != 0 && this.type != 2) {
@@ -105,7 +105,7 @@ public class WearPayload {
          * @param bytes Data corresponding to data payload
         * @return Returns the Builder object.
         */
-        public Builder2 setData(byte[] bytes) {
+        public Builder setData(byte[] bytes) {
             if (this.type != 0 && this.type != 1) {
                 throw new WearEngineException(5);
             }

@@ -24,14 +24,14 @@ public final class WifiCoverageHouseAreaListener implements AreaSizeDialog.SizeS
             // The area is saved to storage as JSON right away, so it survives even when no house
             // is selected later.
             manager.selectHouseInfo.getLocalHouse().setHouseArea(i);
-            HouseholdStorage storage = manager.storage;
+            PreferenceStore2 storage = manager.storage;
             SelectHouseInfo houseInfo = manager.selectHouseInfo;
-            storage.putString("house_structure", HouseInfoJson.toJson(houseInfo));
+            storage.putString("house_structure", JsonParser2.toJson(houseInfo));
         }
         WifiCoverageActivity wifiCoverageActivity = this.activity;
         wifiCoverageActivity.houseArea = i;
-        wifiCoverageActivity.houseAreaView.setText(wifiCoverageActivity.houseArea + "㎡");
+        wifiCoverageActivity.houseSizeText.setText(wifiCoverageActivity.houseArea + "㎡");
         // Runs after the field and label are updated, so the handler sees the new area.
-        this.activity.onHouseAreaChanged(true);
+        this.activity.calculateHeatmap(true);
     }
 }

@@ -117,7 +117,7 @@ public class WifiEventHandler extends EventChainHandler {
         Bundle bundle = new Bundle();
         // The dialog flag is computed when the event arrives and travels in the message's data
         // bundle.
-        bundle.putBoolean("isEnableCustomDialog", controller.isEnableCustomDialog(false));
+        bundle.putBoolean("isEnableCustomDialog", viewBinder.checkInterceptDialog(false));
         message.setData(bundle);
         this.handler.sendMessage(message);
     }

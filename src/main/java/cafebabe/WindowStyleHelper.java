@@ -270,9 +270,9 @@ public class WindowStyleHelper {
         if (activity == null) {
             return;
         }
-        Logger.infoWithFile(true, TAG, "is from systemui ", LaunchSourceManager.getInstance().isFromSystemUi(),
+        Logger.infoWithFile(true, TAG, "is from systemui ", DeepLinkState.getInstance().isStartFromSystemUi(),
                 "is from shortcut is ", AppGlobals.sIsStartFromShortcut);
-        if (!LaunchSourceManager.getInstance().isFromSystemUi() && !AppGlobals.sIsStartFromShortcut
+        if (!DeepLinkState.getInstance().isStartFromSystemUi() && !AppGlobals.sIsStartFromShortcut
                 || WindowModeUtil.isSpecialWindowMode()) {
             // The window is translucent unless the launch came from system UI or a shortcut. A
             // special window mode forces translucent in every case.

@@ -259,7 +259,7 @@ public class KugouAccountManager {
     }
 
     public void fetchCategoryPage(int index, int page, int pageSize, IKGMusicHttpResp resp){
-        new CategoryPageTask(this, index, page, pageSize, resp).start();
+        new AlbumSongsTask(this, index, page, pageSize, resp).start();
     }
 
     public void fetchUser(IKGMusicHttpResp resp){

@@ -1163,7 +1163,7 @@ public class RemoteService extends Service {
         }
         String originalId = mqttHeaderEntity.getRequestId();
         SessionCache.removeRequest(originalId);
-        RequestTimingCache.removeRequest(originalId);
+        RequestTimingCache.clear(originalId);
 
         JSONObject dataJobj = FastJsonUtils2.parseJsonObject(jsonBody);
         // A missing or non-integer "devicedelay" or "devicectltype" is stored as -1.
@@ -1289,7 +1289,7 @@ public class RemoteService extends Service {
         if (isSendCsrfExpired && message != null) {
             boolean csrfExpired = message.contains("csrf") && message.contains("Menu.csrf_err");
             if (csrfExpired) {
-                RouterRequestManager.refreshCsrfToken();
+                RouterRequestManager.refreshCsrf();
             }
         }
     }

@@ -651,7 +651,7 @@ public class VoiceControlActivity extends BaseActivity {
     }
 
     public final void openVoiceAliasSetting(View view) {
-        AliasHelper.openAliasSetting(this);
+        AliasHelper.startAliasSetFromContext(this);
     }
 
     public final void onAllHomeResult(int errorCode, String errorMsg, Object data) {

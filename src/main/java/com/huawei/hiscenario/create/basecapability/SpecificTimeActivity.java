@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import cafebabe.NetworkService;
+import com.huawei.hiscenario.service.network.NetworkService;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.huawei.hiscenario.GeneralUtils;
 import com.huawei.hiscenario.GenericParamsListener;
-import com.huawei.hiscenario.TimeDescriptionHelper;
+import com.huawei.hiscenario.RepeatDescriptionHelper;
 import com.huawei.hiscenario.base.activity.AutoResizeToolbarActivity;
 import com.huawei.hiscenario.common.dialog.BaseBottomSheetDialogFragment;
 import com.huawei.hiscenario.common.dialog.smarthome.SmartHomeDialog;
@@ -123,16 +123,16 @@ public class SpecificTimeActivity extends AutoResizeToolbarActivity implements G
             throw new IllegalStateException();
         }
         if (templateParams != null) {
-            String jsonText = TimeDescriptionHelper.getInstance().getRepeatIndicator(this, templateParams);
+            String jsonText = RepeatDescriptionHelper.getRepeatDescription(this, templateParams);
 
             timePointView.getMoreView().setIndicator(jsonText);
         }
     }
 
     public final void initViews() {
-        toolbar.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_back);
-        toolbar.setRightDrawable(-1);
-        toolbar.setTitle(R.string.hiscenario_time_schedule);
+        mTitleView.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_back);
+        mTitleView.setRightDrawable(-1);
+        mTitleView.setTitle(R.string.hiscenario_time_schedule);
         timePointView = findViewById(R.id.timePointView);
         nextButton = findViewById(R.id.nextStep);
         timeDescView = findViewById(R.id.tv_Time_Desc);
@@ -178,7 +178,7 @@ public class SpecificTimeActivity extends AutoResizeToolbarActivity implements G
             throw new IllegalStateException();
         }
 
-        String jsonText = TimeDescriptionHelper.getInstance().getRepeatIndicator(this, templateParams);
+        String jsonText = RepeatDescriptionHelper.getRepeatDescription(this, templateParams);
         timePointView.getMoreView().setIndicator(jsonText);
         timePointView.setOnItemCheckChangeListener(new TimePointView.OnItemCheckChangeListener() {
             @Override
@@ -198,7 +198,7 @@ public class SpecificTimeActivity extends AutoResizeToolbarActivity implements G
         });
         // The more view opens the repeat dialog built from a layout fetched over the network.
         timePointView.setOnMoreClickListener(view -> requestTimeInquiry());
-        toolbar.getLeftImageButton().setOnClickListener(this::onBackClick);
+        mTitleView.getLeftImageButton().setOnClickListener(this::onBackClick);
     }
 
     private void requestTimeInquiry() {
@@ -228,7 +228,7 @@ public class SpecificTimeActivity extends AutoResizeToolbarActivity implements G
                     }
                     // The dialog edits templateParams, with "repeat.defaultValue" as the key it
                     // starts from; results come back through onParamsCancelled.
-                    BaseBottomSheetDialogFragment dialogFragment = SmartHomeDialog.createDialog(jsonDataTemplate, dialogParam, "repeat.defaultValue", false);
+                    BaseBottomSheetDialogFragment dialogFragment = SmartHomeDialog.create(jsonDataTemplate, dialogParam, "repeat.defaultValue", false);
                     if (dialogFragment != null) {
                         dialogFragment.show(getSupportFragmentManager());
                     }
@@ -259,8 +259,8 @@ public class SpecificTimeActivity extends AutoResizeToolbarActivity implements G
             if (selectedTimeView == timePointView.getSpecificTimeView()) {
                 int hour = timePointView.getTimePickerView().getHour();
                 int minute = timePointView.getTimePickerView().getMinute();
-                timeStr = TimeDescriptionHelper.getInstance().formatTime(hour, minute);
-                timeDescStr = TimeDescriptionHelper.getInstance().getTimeDescription(timeStr, TimeDescriptionHelper.is24HourFormat(this), this);
+                timeStr = RepeatDescriptionHelper.formatHourMinuteKey(hour, minute);
+                timeDescStr = RepeatDescriptionHelper.formatTimeLabel(timeStr, RepeatDescriptionHelper.is24HourFormat(this), this);
                 // The "defaultValue~" key holds the picker's hour and minute, while "defaultValue"
                 // holds the formatted time string set below.
                 JsonObject timePickerValueJson = GeneralUtils.createJsonObject("type", "timePicker");
@@ -286,8 +286,8 @@ public class SpecificTimeActivity extends AutoResizeToolbarActivity implements G
             // only the repeat text, the time text and "}". For example "x={y}" keeps "x=" and then
             // appends something like "every day 8:00}".
             int timeIndex = title.indexOf("=");
-            title = SafeString.substring(title, 0, timeIndex + 1) + TimeDescriptionHelper.getInstance()
-                .getRepeatText(timePointView.getMoreView().getIndicator())
+            title = SafeString.substring(title, 0, timeIndex + 1) + RepeatDescriptionHelper.getInstance()
+                .normalizeRepeatLabel(timePointView.getMoreView().getIndicator())
                 + " " + timeDescStr.toLowerCase(Locale.ENGLISH) + "}";
         }
         triggerEvent.setTitle(title);

@@ -40,7 +40,7 @@ import cafebabe.DevicePluginAddManager;
 import cafebabe.DeviceTypeUtil;
 import cafebabe.DeviceUtil;
 import cafebabe.DownloadClient;
-import cafebabe.DownloadConfig;
+import cafebabe.DatabaseConfig;
 import cafebabe.DownloadTask;
 import cafebabe.EncyclopediaChecker;
 import cafebabe.EventBus;
@@ -315,7 +315,7 @@ public class BleJsManager extends BleJsBaseManager
 
     @JavascriptInterface
     public void goToAbility(String ability) {
-        DeviceAbilityJumper.goToAbility(mProdId, ability);
+        DeviceAbilityJumper.gotoDeviceAbility(mProdId, ability);
     }
 
     @Override
@@ -1586,7 +1586,7 @@ public class BleJsManager extends BleJsBaseManager
     }
 
     private void jumpToEncyclopediaActivity(final EventBus.EventMessage msg, final String resultCallback) {
-        EncyclopediaChecker.fetchProductInfo(mProdId, new BaseCallback() {
+        EncyclopediaChecker.fetchProductInfo(mProdId, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String data, Object obj) {
                 Logger.info(true, TAG, "checkEncyclopediaSupport errCode:", errCode);
@@ -1706,7 +1706,7 @@ public class BleJsManager extends BleJsBaseManager
             Logger.warn(true, TAG, " getSingleRule() ruleId or resultCallback is empty");
             return;
         }
-        CloudDeviceService.getInstance().queryDevices(ruleId, new BaseCallback() {
+        CloudDataManager.getInstance().getSingleRule(ruleId, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String data, Object obj) {
                 Logger.info(true, TAG, "getSingleRule() errorCode = ", errCode);
@@ -1768,7 +1768,7 @@ public class BleJsManager extends BleJsBaseManager
         }
         String deviceIdForTest = getCurrentDeviceId("0");
         ruleInfo.setAuthor(DeviceUtil.getHomeIdForDevice(deviceIdForTest));
-        CloudDeviceService.getInstance().updateRuleInfo(ruleInfo, new BaseCallback() {
+        CloudDeviceService.getInstance().updateRule(ruleInfo, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String data, Object integer) {
                 Logger.info(true, TAG, "updateRule() errorCode = ", errCode);
@@ -1800,7 +1800,7 @@ public class BleJsManager extends BleJsBaseManager
             Logger.warn(true, TAG, " controlRuleActive() params is empty");
             return;
         }
-        CloudDeviceService.getInstance().queryDeviceStatus(ruleId, active, new BaseCallback() {
+        CloudDataManager.getInstance().controlRuleActive(ruleId, active, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String data, Object rule) {
                 commErrCode(errCode, callbackName);
@@ -2016,7 +2016,7 @@ public class BleJsManager extends BleJsBaseManager
                 Logger.warn(true, TAG, "isJudgmentFilePath is false");
                 return;
             }
-            DownloadClient downloadClient = DownloadClient.create(new DownloadConfig(
+            DownloadClient downloadClient = DownloadClient.create(new DatabaseConfig(
                 mContext.getFilesDir().getCanonicalPath(), DOWNLOAD_TIMEOUT, new PluginApkDataSource()));
             MyDownloadListener downloadListener = new MyDownloadListener(
                 downloadClient, downloadFile, callback
@@ -2163,8 +2163,8 @@ public class BleJsManager extends BleJsBaseManager
         }
         String deviceIdForTest = getCurrentDeviceId(deviceId);
         String homeId = DeviceUtil.getHomeIdForDevice(deviceIdForTest);
-        CloudDataManager.getInstance().queryDeviceInfo(true, homeId, deviceIdForTest,
-            new BaseCallback() {
+        CloudDataManager.getInstance().queryDevice(true, homeId, deviceIdForTest,
+            new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String s, Object device) {
                     if (resultCode == 0) {

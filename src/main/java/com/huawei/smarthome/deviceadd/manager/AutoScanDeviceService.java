@@ -1125,4 +1125,11 @@ public class AutoScanDeviceService extends Service implements EventBus.ArkEventL
             Logger.w(true, "AutoScanDeviceService.WifiRepeaterCoapScanCallback", "onFailure");
         }
     }
+
+    /**
+     * Whether this auto-scan service is running now.
+     */
+    public static boolean isServiceRunning(Context context) {
+        return context != null && cafebabe.ServiceRunningChecker.isServiceRunning(AutoScanDeviceService.class.getName());
+    }
 }

@@ -883,4 +883,48 @@ public class AddDeviceAnimationView extends View {
         mStateDrawable.setBounds(mDeviceLeft, mDeviceTop, mDeviceRight, mDeviceBottom);
         mStateDrawable.draw(canvas);
     }
+
+    /**
+     * 扫描阶段：雷达扫描动画
+     */
+    public void startScanAnimation() {
+        startRadarAnimation();
+    }
+
+    /**
+     * 发送配网信息阶段：手机向设备发送数据的动画
+     *
+     * @param stateItem device icon show after animation play
+     */
+    public void startSendInfoAnimation(ImageView stateItem) {
+        startDeviceConnectAnimation(stateItem);
+    }
+
+    /**
+     * 配网阶段：设备图标移向手机，可带 Wi-Fi 连接图标
+     *
+     * @param stateItem device icon show after animation play
+     * @param isShowWifiConnect whether the Wi-Fi connect icon is drawn
+     */
+    public void startNetConfigAnimation(ImageView stateItem, boolean isShowWifiConnect) {
+        moveStateItemCenter(stateItem, isShowWifiConnect);
+    }
+
+    /**
+     * 配网完成：设备图标移到中间
+     *
+     * @param stateItem device icon show after animation play
+     */
+    public void showNetConfigComplete(ImageView stateItem) {
+        moveUpStateItemCenter(stateItem);
+    }
+
+    /**
+     * 静态图：设备图标停在中间，不再移动
+     *
+     * @param stateItem device icon show after animation play
+     */
+    public void showStaticImage(ImageView stateItem) {
+        showStateItemCenter(stateItem);
+    }
 }

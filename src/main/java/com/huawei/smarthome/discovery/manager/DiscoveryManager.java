@@ -421,7 +421,7 @@ public class DiscoveryManager {
         // map. The loop always runs at least once, so fileUploadInfo is set by the time line 383
         // reads it.
         for (int tryNumber = 0; tryNumber < 3; tryNumber++) {
-            fileUploadInfo = CommunityApi.getInstance().queryFileUploadInfo(fileUploadReqs);
+            fileUploadInfo = CommunityApi.getInstance().getUploadInfo(fileUploadReqs);
             if (fileUploadInfo.getErrorCode() == 0) {
                 Map<String, FileUploadResp> resultMap = mapUploadResults(fileUploadInfo, submitToLocalMap);
                 return new ApiResult<>(0, fileUploadInfo.getMessage(), resultMap);

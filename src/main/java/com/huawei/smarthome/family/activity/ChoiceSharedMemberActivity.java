@@ -968,10 +968,10 @@ public class ChoiceSharedMemberActivity extends BaseActivity
             return;
         }
         builder.setListContents(deviceNames);
-        builder.setNegativeButton2(R.string.remove_share_device_delete,
+        builder.setListNegativeButton(R.string.remove_share_device_delete,
                 (dialog, view, textClick) -> onRemoveConfirmed(dialog, view, textClick))
                 .setMessageRes(ContextCompat.getColor(this, R.color.emui_dialog_red_text))
-                .setPositiveButton3(R.string.IDS_common_cancel,
+                .setListPositiveButton(R.string.IDS_common_cancel,
                         (dialog, view, textClick) -> dismissDialog(dialog, view, textClick));
         mRemoveCustomListDialog = builder.getListDialog();
         mRemoveCustomListDialog.show();
@@ -1106,7 +1106,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
     }
 
     public final void deleteMyShareDevices(List<AiLifeDeviceEntity> deletedList) {
-        ShareMemberManager.getInstance().removeMyShareDevices(mUserId, mMemberId, deletedList,
+        ShareMemberManager.getInstance().unshareUserFromDevices(mUserId, mMemberId, deletedList,
             (code, msg, data) -> onRemoveMyShareDevicesResult(deletedList, code, msg, data));
     }
 
@@ -1119,7 +1119,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
                 Message message = mHandler.obtainMessage(MSG_DELETE_DEVICES_SUCCESS);
                 mHandler.sendMessage(message);
             }
-            DeviceShareReporter.reportRemoveMyShareDevices(mKeyEntranceFrom, mUserId, deletedList);
+            DeviceShareReporter.reportDeleteMemberDevices(mKeyEntranceFrom, mUserId, deletedList);
         } else {
             LogUtil4.warnWithFile(true, TAG, "exit home fail");
             ToastUtil.showShortToastById(this, R.string.smarthome_family_delete_fail);
@@ -1292,7 +1292,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
             finish();
         } else {
             String message = getInviteFailMessage(mPositionListArrayList.size());
-            mInviteFailDialog = new MemberInviteFailDialog(this, message).create(view -> onInviteFailDialogClick(view));
+            mInviteFailDialog = new MemberInviteFailDialog(this, message).setClickListener(view -> onInviteFailDialogClick(view));
             mInviteFailDialog.setCancelable(false);
             if (!isFinishing()) {
                 mInviteFailDialog.show();
@@ -1548,7 +1548,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
 
     public final void fetchShareMembers(List<AiLifeMemberEntity> members, boolean[] isShareFinished,
             boolean[] isHouseFinished) {
-        ShareInfoManager.getInstance().getShareMembers(
+        ShareInfoManager.getInstance().getShareMemberInfo(
             (code, msg, data) -> onShareMemberFetched(members, isShareFinished, isHouseFinished, code, msg, data));
     }
 
@@ -1583,7 +1583,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
                 skippedCount[0]++;
                 continue;
             }
-            HouseMemberManager.getInstance().getHouseMembers((code, msg, data) ->
+            HouseMemberManager.getInstance().queryHouseMemberList((code, msg, data) ->
                 onHouseMemberFetched(pendingCount, members, skippedCount, isHouseFinished, isShareFinished, code, msg,
                         data), home.getHomeId());
         }

@@ -64,4 +64,27 @@ public class EarInfo {
     public void setBatteryValue(int batteryValue) {
         this.batteryValue = batteryValue;
     }
+
+    /**
+     * Message kind sent by the watch: 1 charge state, 2 battery level, 3 ear denoise status.
+     */
+    private int type;
+
+    private int watchEarDenoiseStatus;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getWatchEarDenoiseStatus() {
+        return watchEarDenoiseStatus;
+    }
+
+    public void setWatchEarDenoiseStatus(int watchEarDenoiseStatus) {
+        this.watchEarDenoiseStatus = watchEarDenoiseStatus;
+    }
 }

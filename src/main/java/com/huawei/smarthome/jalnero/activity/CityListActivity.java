@@ -57,7 +57,8 @@ public class CityListActivity extends BaseActivity2 implements Marker6 {
      */
     public final ResultCallback29<CityInfo> citySelectListener = new ResultCallback29<CityInfo>() {
         @Override
-        public final void onResult(CityInfo cityInfo) {
+        public final void onResult(Object obj) {
+            CityInfo cityInfo = (CityInfo) obj;
             if (cityInfo == null) {
                 return;
             }

@@ -193,4 +193,25 @@ public class TemplateHouseHoldActivity extends BaseActivity2 implements MarkerIn
             this.templateList.setLayoutManager(new GridLayoutManager(this, i));
         }
     }
+
+    /**
+     * Confirm action of the template dialog: the picked template becomes the selected house, is
+     * saved under "house_structure" and announced to the lifecycle callbacks (stopping at the
+     * first null entry), then the screen and the dialog close.
+     */
+    public static void lambda$requestDialogCallback$1(TemplateHouseHoldActivity activity,
+            LocalHouseInfoModel model, cafebabe.TemplateHouseHoldDialog dialog, int index) {
+        HouseholdDataManager manager = HouseholdDataManager.getInstance();
+        com.huawei.smarthome.jalnero.heatmap.household.SelectHouseInfo info =
+            manager.selectHouseInfo = new com.huawei.smarthome.jalnero.heatmap.household.SelectHouseInfo(model);
+        manager.storage.putString("house_structure", cafebabe.JsonParser2.toJson(info));
+        for (cafebabe.LifecycleCallback callback : manager.lifecycleCallbacks) {
+            if (callback == null) {
+                break;
+            }
+            callback.onShow();
+        }
+        activity.finish();
+        dialog.dismiss();
+    }
 }

@@ -433,7 +433,7 @@ public class SearchView extends LinearLayout
                     if (searchClickListener != null)
                     {
                         final String text = inputEditText.getText().toString();
-                        ((SearchHouseholdListener) searchClickListener).onSearch(text);
+                        ((SearchHouseholdListener) searchClickListener).onSearchClick(text);
                     }
                 }
                 return false;
@@ -660,7 +660,7 @@ public class SearchView extends LinearLayout
                 if (searchClickListener != null)
                 {
                     String text = inputEditText.getText().toString();
-                    ((SearchHouseholdListener) searchClickListener).onSearch(text);
+                    ((SearchHouseholdListener) searchClickListener).onSearchClick(text);
                 }
             }
         });

@@ -20,4 +20,26 @@ public class HwViewPager extends ViewPager {
     public HwViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs);
     }
+
+    private boolean mIsSupportLoop;
+
+    /**
+     * With loop support, paging back from the first page goes to the last one.
+     */
+    public void setSupportLoop(boolean isSupportLoop) {
+        mIsSupportLoop = isSupportLoop;
+    }
+
+    /**
+     * Moves to the previous page; on the first page it wraps to the last only with loop support.
+     */
+    public void prePage(boolean smoothScroll) {
+        androidx.viewpager.widget.PagerAdapter adapter = getAdapter();
+        int count = adapter == null ? 0 : adapter.getCount();
+        int item = getCurrentItem() - 1;
+        if (count == 0 || (item < 0 && !mIsSupportLoop)) {
+            return;
+        }
+        setCurrentItem(item < 0 ? count - 1 : item, smoothScroll);
+    }
 }

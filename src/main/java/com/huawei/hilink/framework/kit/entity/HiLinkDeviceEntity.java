@@ -291,4 +291,20 @@ public class HiLinkDeviceEntity implements Serializable {
     public void setHomeName(String homeName) {
         this.homeName = homeName;
     }
+
+    /**
+     * 未查看标记 0:无；1:有
+     */
+    @JSONField(name = "redPointFlag")
+    private int redPointFlag;
+
+    @JSONField(name = "redPointFlag")
+    public int getRedPointFlag() {
+        return redPointFlag;
+    }
+
+    @JSONField(name = "redPointFlag")
+    public void setRedPointFlag(int redPointFlag) {
+        this.redPointFlag = redPointFlag;
+    }
 }

@@ -4,11 +4,6 @@ import android.content.Context;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 
-import cafebabe.AsnValueUtil;
-import cafebabe.AttributeTypeAndValue;
-import cafebabe.AttributeTypes;
-import cafebabe.ElementSequence;
-import cafebabe.Extensions;
 import cafebabe.HostVerifier;
 import cafebabe.SslFactory;
 import cafebabe.WebViewCertVerifier;
@@ -31,6 +26,12 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 import javax.security.auth.x500.X500Principal;
+
+import org.bouncycastle.asn1.x500.AttributeTypeAndValue;
+import org.bouncycastle.asn1.x500.RDN;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x500.style.BCStyle;
+import org.bouncycastle.asn1.x500.style.IETFUtils;
 
 /**
  * 证书工具类。
@@ -60,17 +61,17 @@ public class CertificateUtil {
         if (x500Principal != null) {
             issuserInfo = x500Principal.getName();
         }
-        ElementSequence elementSequence = new ElementSequence(issuserInfo);
-        Extensions[] commonNameVector = elementSequence.filterElements(AttributeTypes.COMMON_NAME);
+        X500Name elementSequence = new X500Name(issuserInfo);
+        RDN[] commonNameVector = elementSequence.getRDNs(BCStyle.CN);
         AttributeTypeAndValue attributeTypeAndValue = null;
         if (commonNameVector != null && commonNameVector.length > 0) {
-            Extensions extensions = commonNameVector[0];
+            RDN extensions = commonNameVector[0];
             if (extensions != null) {
                 attributeTypeAndValue = extensions.getFirst();
             }
         }
         if (attributeTypeAndValue != null && attributeTypeAndValue.getValue() != null) {
-            return AsnValueUtil.toText(attributeTypeAndValue.getValue());
+            return IETFUtils.valueToString(attributeTypeAndValue.getValue());
         }
         return "";
     }

@@ -63,6 +63,7 @@ public class TimePointView extends RelativeLayout {
     public String[] sunriseOptions;
     public String[] rangeOptions;
     public OnItemCheckChangeListener itemCheckChangeListener;
+    public OnMoreClickListener moreClickListener;
     public final ArrayList<RelativeLayout> radioViews = new ArrayList<>();
     public TimeDataHandler timeDataHandler = new TimeDataHandler(this);
     public String[] sunsetOptions;
@@ -243,7 +244,11 @@ public class TimePointView extends RelativeLayout {
             @Override
             public final void onEffectiveClick(View view)
             {
-                // Clicks on the more entry are not handled by this view.
+                // Clicks on the more entry go to the listener set by the host, if any.
+                if (moreClickListener != null)
+                {
+                    moreClickListener.onMoreClick(view);
+                }
             }
         });
         specificTimeView.setOnCheckedChangeListener((compoundButton, isChecked) -> onSpecificTimeChecked(compoundButton, isChecked));
@@ -503,6 +508,7 @@ public class TimePointView extends RelativeLayout {
 
     public void setOnMoreClickListener(OnMoreClickListener listener)
     {
+        this.moreClickListener = listener;
     }
 
     public void setTimeChangeListener(TimePickerView.TimeChangeListener listener)
@@ -577,6 +583,7 @@ public class TimePointView extends RelativeLayout {
 
     public interface OnMoreClickListener
     {
+        void onMoreClick(View view);
     }
 
     public interface OnItemCheckChangeListener

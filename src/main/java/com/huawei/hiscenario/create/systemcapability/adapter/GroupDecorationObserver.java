@@ -20,7 +20,7 @@ public final class GroupDecorationObserver extends RecyclerView.AdapterDataObser
         super.onChanged();
         // With a nested adapter and a nonzero type, the list is drawn flat, with no background and
         // no divider.
-        if (holder.nestedAdapter != null && holder.adapter.type != 0) {
+        if (holder.nestedAdapter != null && holder.adapter.itemIdsDiffer != 0) {
             holder.rcvGroupList.setBackground(null);
             holder.rcvGroupList.removeItemDecoration(holder.divider);
         } else {

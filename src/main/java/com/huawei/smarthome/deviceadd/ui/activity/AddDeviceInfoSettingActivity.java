@@ -276,7 +276,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
         LogUtil.i(true, TAG, "createRoom[", LogMaskUtil.maskText(mDeviceId), "]");
         // The cloud callback can arrive off the main thread, so the result is moved to the UI
         // thread before the dialog and views are touched.
-        CloudDeviceService.getInstance().createRoom(mHomeId, roomName, (errorCode, errorMessage, data) -> runOnUiThread(
+        CloudDeviceService.getInstance().addRoom(mHomeId, roomName, (errorCode, errorMessage, data) -> runOnUiThread(
             () -> onCreateRoomResult(errorCode, data, roomName, callback)));
     }
 
@@ -741,11 +741,11 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
             // The domestic region moves the devices between homes in a single request. Other
             // regions change only the room, and set the flag that makes LocationCallback judge
             // success by the error code alone.
-            CloudDeviceService.getInstance().moveDevicesToHomeRoom(getCurrentHomeId(), mHomeId, mDeviceIds,
+            CloudDeviceService.getInstance().transferDevice(getCurrentHomeId(), mHomeId, mDeviceIds,
                 mCreatedRoomId, new LocationCallback(this, callback));
         } else {
             mRoomRequestSent = true;
-            CloudDeviceService.getInstance().modifyDevicesRoom(mDeviceIds, String.valueOf(roomId),
+            CloudDeviceService.getInstance().modifyDeviceLocation(mDeviceIds, String.valueOf(roomId),
                 new LocationCallback(this, callback));
         }
     }

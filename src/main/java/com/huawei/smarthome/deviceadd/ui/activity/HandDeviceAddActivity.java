@@ -2405,7 +2405,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
                     mApBar.setTitle(R.string.homecommon_sdk_add_device_connect_device);
                     startNetworkConfig(mCurrentDeviceInfo);
                 } else {
-                    connectSoftApFragment.onConnectSoftApFailed();
+                    connectSoftApFragment.showConnectFail();
                 }
             }
         }
@@ -2444,7 +2444,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
         mSwitchWifiTimer.cancel();
         ratioTimer.cancel();
         if (thirdDevicePresenter != null) {
-            thirdDevicePresenter.release();
+            thirdDevicePresenter.cancelAdd();
         }
         if (mHandDeviceScanPresenterNew != null) {
             mHandDeviceScanPresenterNew.destroy();
@@ -2453,7 +2453,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
             mHandDeviceScanPresenter.destroy();
         }
         if (appNetConfigPresenter != null) {
-            appNetConfigPresenter.destroy();
+            appNetConfigPresenter.release();
         }
         if (routerPresenter != null) {
             routerPresenter.destroy();
@@ -2467,10 +2467,10 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
             mBleDeviceAddPresenter.destroy(mRegisterResultIntent != null);
         }
         if (registerPresenter != null) {
-            registerPresenter.release();
+            registerPresenter.releaseResources();
         }
         if (mNearLinkAddPresenter != null) {
-            mNearLinkAddPresenter.destroy();
+            mNearLinkAddPresenter.cancelPending();
         }
         if (isInterconnect) {
             if (TextUtils.equals(addType, "manualAdd")) {

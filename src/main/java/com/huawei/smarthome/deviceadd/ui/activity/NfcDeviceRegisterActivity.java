@@ -863,7 +863,7 @@ public class NfcDeviceRegisterActivity extends BaseActivity {
                 // The guide video is needed first, so it plays at once and the remaining videos
                 // are downloaded only after it.
                 playGuideVideo(false);
-                NfcVideoHelper.downloadRemainingVideos(downloadListener);
+                NfcVideoHelper.downloadAllDoneVideo(downloadListener);
                 break;
             default:
                 break;

@@ -7,7 +7,7 @@ import cafebabe.CommonUtils;
 import cafebabe.DeviceDataLoader;
 import cafebabe.DeviceRules;
 import cafebabe.DeviceUtil;
-import cafebabe.CloudApi;
+import cafebabe.CloudApi2;
 import cafebabe.FastJsonUtils;
 import cafebabe.LogUtil;
 import cafebabe.RequestCallback;
@@ -348,7 +348,7 @@ public class DeviceRedPointManager {
 
     private static void clearRedPointFlag(String homeId, List<Map<String, Object>> items,
         ResultCallback14 callBack) {
-        CloudApi.getInstance().updateDeviceRedPointFlags(
+        CloudApi2.getInstance().updateDeviceRedPointFlag(
             homeId,
             items, new RequestCallback() {
                 @Override
@@ -415,7 +415,7 @@ public class DeviceRedPointManager {
         // 列表已标记，并且是拥有者，不是个人表 展示未使用标记
         boolean isShowRedPoint = device.getRedPointFlag() == 1 &&
             "owner".equals(device.getRole()) &&
-            !DeviceUtil.isPersonalEntity(device);
+            !DeviceUtil.isPersonalHiLinkDevice(device);
         return isShowRedPoint;
     }
 
@@ -472,7 +472,7 @@ public class DeviceRedPointManager {
             return;
         }
         if (deviceInfo.getRedPointFlag() == 0 || !"owner".equals(deviceInfo.getRole()) ||
-            DeviceUtil.isPersonalEntity(deviceInfo)) {
+            DeviceUtil.isPersonalHiLinkDevice(deviceInfo)) {
             return;
         }
         String deviceId = deviceInfo.getDeviceId();

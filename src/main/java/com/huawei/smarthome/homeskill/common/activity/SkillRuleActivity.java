@@ -17,6 +17,7 @@ import cafebabe.Logger3;
 import cafebabe.ToastUtil5;
 import cafebabe.IndexIntroductionView;
 import cafebabe.RegionUtil;
+import cafebabe.RuleViewUtils;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -64,7 +65,7 @@ public class SkillRuleActivity extends IndexBaseActivity implements ResultCallba
      */
     private void renderRuleViews() {
         SkillRuleIntroductionHints skillRuleIntroductionHints;
-        if (RegionUtil.isChinese()) {
+        if (RuleViewUtils.isChinese()) {
             skillRuleIntroductionHints = introductionData.getIntroductionHintsCn();
         } else {
             skillRuleIntroductionHints = introductionData.getIntroductionHintsEn();
@@ -77,8 +78,8 @@ public class SkillRuleActivity extends IndexBaseActivity implements ResultCallba
             } else {
                 introductionHintsLayout.setVisibility(View.VISIBLE);
             }
-            RegionUtil.setHintsText(introductionHints, skillRuleIntroductionHints.getDesc());
-            RegionUtil.setHintsStyle(introductionHints, skillRuleIntroductionHints.getDescStyle());
+            RuleViewUtils.setText(introductionHints, skillRuleIntroductionHints.getDesc());
+            RuleViewUtils.setTextStyle(introductionHints, skillRuleIntroductionHints.getDescStyle());
         }
         IndexIntroductionView indexIntroductionView = new IndexIntroductionView(this, introductionData);
         List<View> viewList = indexIntroductionView.getRuleViewList();

@@ -66,12 +66,12 @@ public class FakeCardView extends BaseCardView implements View.OnClickListener {
 
     @Override
     public void setupContent() {
-        if (mData == null) {
+        if (data == null) {
             Logger.i(true, TAG, "refreshView mData is null");
             return;
         }
-        Logger.logArgs(true, TAG, "refreshView type = ", mData.getCardType(),
-                " isActivate = ", mData.isActivate());
+        Logger.logArgs(true, TAG, "refreshView type = ", data.getCardType(),
+                " isActivate = ", data.isActivate());
         updateView();
     }
 
@@ -80,7 +80,7 @@ public class FakeCardView extends BaseCardView implements View.OnClickListener {
      * null check.
      */
     public final void updateView() {
-        String skillId = mData.getCardType();
+        String skillId = data.getCardType();
 
         if (TextUtils.isEmpty(skillId)) {
             return;
@@ -130,12 +130,12 @@ public class FakeCardView extends BaseCardView implements View.OnClickListener {
      * stays.
      */
     public final void updateSkillTips() {
-        if (mData == null || TextUtils.isEmpty(mData.getCardType())) {
+        if (data == null || TextUtils.isEmpty(data.getCardType())) {
             return;
         }
 
         SkillGuideConfig config = SkillGuideManager.getInstance()
-                .getLocalHomeSkillGuideConfig(mData.getCardType());
+                .getLocalHomeSkillGuideConfig(data.getCardType());
 
         if (config == null) {
             return;
@@ -188,13 +188,13 @@ public class FakeCardView extends BaseCardView implements View.OnClickListener {
                 if (view.getId() != R.id.fake_card_root) {
                     return;
                 }
-                if (mData == null) {
+                if (data == null) {
                     Logger.i(true, TAG, "onClick mData is null");
                     return;
                 }
-                Logger.logArgs(true, TAG, "onClick type = ", mData.getCardType(),
-                        " isActivate = ", mData.isActivate());
-                SkillGuideNavigator.jumpToSkillGuide(context, mData.getCardType());
+                Logger.logArgs(true, TAG, "onClick type = ", data.getCardType(),
+                        " isActivate = ", data.isActivate());
+                SkillGuideNavigator.jumpToSkillGuide(context, data.getCardType());
             }
         });
         ViewClickInstrumentation.clickOnView(view);

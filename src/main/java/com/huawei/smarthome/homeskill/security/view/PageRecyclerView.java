@@ -584,6 +584,15 @@ public class PageRecyclerView extends RecyclerView {
     }
 
     /**
+     * 截图模式：TextureView 画不进软件 Canvas，截图时隐藏，截完再显示
+     *
+     * @param isSnapshot 是否处于截图中
+     */
+    public void setSnapshotMode(boolean isSnapshot) {
+        setHiddenTextures(isSnapshot);
+    }
+
+    /**
      * An empty or null text hides the message; an empty or null button text hides the button,
      * whatever state is passed.
      */

@@ -575,7 +575,7 @@ public class HouseOverviewCardView extends BaseCardView {
             String statusCategory = statusEntry.getKey();
             // Keys that are not in the basic capability set are skipped entirely. They are never
             // drawn and never removed from the default list.
-            if (DeviceCapabilityConfig.basicCapabilities.contains(statusCategory)) {
+            if (DeviceCapabilityConfig.PRIMARY_SUB_CATEGORIES.contains(statusCategory)) {
                 defaultStatusList.remove(statusCategory);
                 updateStatusItem(statusCategory, view, statusEntry.getValue());
             }

@@ -1,0 +1,159 @@
+package com.huawei.smarthome.content.speaker.business.players.manager;
+
+import cafebabe.EventBus;
+
+import com.huawei.smarthome.content.speaker.business.edu.bean.event.AudioPlayerEventBean;
+import com.huawei.smarthome.content.speaker.business.edu.bean.event.AudioPlayerMetaDataBean;
+import com.huawei.smarthome.content.speaker.business.edu.bean.event.AudioPlayerValueBean;
+import com.huawei.smarthome.content.speaker.business.music.bean.ProgramInfo;
+import com.huawei.smarthome.content.speaker.common.enums.PlayStatus;
+import com.huawei.smarthome.content.speaker.utils.Log;
+import com.huawei.smarthome.content.speaker.utils.ObjectUtils;
+import com.huawei.smarthome.content.speaker.utils.Utils;
+
+import android.text.TextUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 当前音箱的播放器状态。
+ * Kept from the current speaker's reports: "05" (audio player: token, playState, type and the
+ * lesson metadata) and "0411" (muteStatus, 1 = muted).
+ */
+public class PlayManager {
+    private static final String TAG = "PlayManager";
+
+    private static final String KEY_VALUE = "value";
+
+    private static final int MUTE_ON = 1;
+
+    private static volatile PlayManager sInstance;
+
+    private String mToken;
+
+    private PlayStatus mPlayStatus = PlayStatus.IDLE;
+
+    private int mType;
+
+    private String mLessonContentId;
+
+    private int mContentNum;
+
+    private boolean mIsMute;
+
+    private final EventBus.Listener mEventListener = event -> {
+        if (event == null || !(event.getObject() instanceof JSONObject)) {
+            return;
+        }
+        JSONObject json = (JSONObject) event.getObject();
+        if (!Utils.isCurrentDeviceReport(json)) {
+            return;
+        }
+        if (ObjectUtils.isEquals(event.getAction(), "05")) {
+            updateAudioPlayer(json);
+        } else if (ObjectUtils.isEquals(event.getAction(), "0411")) {
+            mIsMute = json.optInt(KEY_VALUE) == MUTE_ON;
+        } else {
+            Log.warn(TAG, "not support event action: ", event.getAction());
+        }
+    };
+
+    private PlayManager() {
+        EventBus.register(mEventListener, 2, "05", "0411");
+    }
+
+    /**
+     * 获取单例
+     *
+     * @return PlayManager
+     */
+    public static PlayManager getInstance() {
+        if (sInstance == null) {
+            synchronized (PlayManager.class) {
+                if (sInstance == null) {
+                    sInstance = new PlayManager();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    /**
+     * The token a program is reported under: its programId, which its JSON names "token".
+     *
+     * @param info program
+     * @return token, or null for no program
+     */
+    public static String getProgramToken(ProgramInfo info) {
+        return info == null ? null : info.getProgramId();
+    }
+
+    private void updateAudioPlayer(JSONObject json) {
+        AudioPlayerEventBean eventBean;
+        try {
+            eventBean = Utils.parseAudioPlayerEvent(json);
+        } catch (com.alibaba.fastjson.JSONException | JSONException | NumberFormatException exp) {
+            Log.warn(TAG, "parse audio player event json error");
+            return;
+        }
+        AudioPlayerValueBean value = eventBean == null ? null : eventBean.getValue();
+        if (value == null) {
+            Log.warn(TAG, "audio player value is null");
+            return;
+        }
+        mToken = value.getToken();
+        mPlayStatus = PlayStatus.getPlayStatusByValue(value.getPlayState());
+        mType = value.getType();
+        AudioPlayerMetaDataBean metadata = value.getMetadata();
+        mLessonContentId = metadata == null ? null : metadata.getLessonContentId();
+        mContentNum = metadata == null ? 0 : metadata.getContentNum();
+    }
+
+    public String getToken() {
+        return mToken;
+    }
+
+    public PlayStatus getPlayStatus() {
+        return mPlayStatus;
+    }
+
+    public int getPlayStatusValue() {
+        return mPlayStatus.getValue();
+    }
+
+    public int getType() {
+        return mType;
+    }
+
+    public String getLessonContentId() {
+        return mLessonContentId;
+    }
+
+    public int getContentNum() {
+        return mContentNum;
+    }
+
+    public boolean isMute() {
+        return mIsMute;
+    }
+
+    /**
+     * 是否为当前播放器上的节目
+     *
+     * @param info program
+     * @return true when its token is the reported one
+     */
+    public boolean isCurrent(ProgramInfo info) {
+        String token = getProgramToken(info);
+        return !TextUtils.isEmpty(token) && TextUtils.equals(token, mToken);
+    }
+
+    public boolean isPlaying(ProgramInfo info) {
+        return isCurrent(info) && mPlayStatus == PlayStatus.PLAYING;
+    }
+
+    public boolean isPauseOrStop(ProgramInfo info) {
+        return isCurrent(info) && (mPlayStatus == PlayStatus.PAUSE || mPlayStatus == PlayStatus.STOP);
+    }
+}
