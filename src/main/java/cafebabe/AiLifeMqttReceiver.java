@@ -219,4 +219,12 @@ public class AiLifeMqttReceiver extends EventListener {
     private static class InstanceHolder {
         public static final AiLifeMqttReceiver INSTANCE = new AiLifeMqttReceiver();
     }
+
+    /**
+     * 无网络时mqtt连接不可用，通知监听者mqtt已断开；联网登录后registerMqttEvents重新通知
+     */
+    public static void handleNoNetwork() {
+        LogUtil4.infoWithFile(true, TAG, "handleNoNetwork");
+        notifyRegisterState(false);
+    }
 }

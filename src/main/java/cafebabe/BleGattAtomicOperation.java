@@ -361,4 +361,12 @@ public class BleGattAtomicOperation {
         }
     }
 
+
+    public static TimeoutHandler getTimeoutHandler(BleGattAtomicOperation operation) {
+        return operation.mHandler;
+    }
+
+    public static BleGattOperationCallback getCallback(BleGattAtomicOperation operation) {
+        return operation.mCallback;
+    }
 }

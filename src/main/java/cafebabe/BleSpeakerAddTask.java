@@ -41,29 +41,29 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
     }
 
     @Override // cafebabe.BleDeviceConfigurator2
-    public void reportRegisterResult() {
+    public void reportRegisterSuccess() {
         // Nothing is reported when there is no device info.
         AddDeviceInfo mDeviceInfo = this.mDeviceInfo;
         if (mDeviceInfo == null) {
             return;
         }
         checkSpeakerDeviceId(mDeviceInfo.getDeviceId(), null);
-        super.reportRegisterResult();
+        super.reportRegisterSuccess();
     }
 
     @Override // cafebabe.BleDeviceConfigurator2
-    public void handleSpecialStatusCode(String str) {
+    public void handleNormalStateCode(String str) {
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        super.handleSpecialStatusCode(str);
+        super.handleNormalStateCode(str);
         // The base handler runs first for every non-empty code, and then the speaker-specific
         // handling below runs.
         switch (str) {
             // Reports the register result, then sends the app version request. An IO or state
             // error ends the handling with only a log entry.
             case "300": {
-                reportRegisterResult();
+                reportRegisterSuccess();
                 Request createAppVersionCode = AddDeviceUtil.createAppVersionCode(this.registerInfo);
                 String executeRequest;
                 try {

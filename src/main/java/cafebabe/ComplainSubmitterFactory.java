@@ -60,7 +60,7 @@ public class ComplainSubmitterFactory {
     }
 
     @Nullable
-    public BaseContentInfo createComplainHandler(PushMessage pushMessage) {
+    public SceneRequestParams createComplainHandler(CommentReportParams pushMessage) {
         int handlerType;
         if (pushMessage == null) {
             Logger4.errorWithFile(true, TAG, "createComplainAddInfo, complainParams invalid");
@@ -80,7 +80,7 @@ public class ComplainSubmitterFactory {
         pushMessage.setAppId(getAppId(complainSource));
         pushMessage.setSceneId(SCENE_IDS.get(complainSource));
         pushMessage.setSubSceneId(SUB_SCENE_IDS.get(complainSource));
-        pushMessage.setDeviceId(DeviceIdUtils.getUdid());
+        pushMessage.setDeviceId(UdidUtils.getUdid());
         pushMessage.setChannel("Android");
         // Only sources "6" and "7" get a non-empty value; for example source "6" with title "A"
         // and id "9" gives "topic_A_9".

@@ -5,11 +5,11 @@ import com.alibaba.fastjson.annotation.JSONField;
 /**
  * Push content notice whose extra fields are serialised under "additionalContext".
  */
-public class ContentNotifyEntity extends BaseContentInfo {
+public class ContentNotifyEntity extends SceneRequestParams {
     @JSONField(name = "additionalContext")
     private AdditionalContext additionalContext;
 
-    public ContentNotifyEntity(PushMessage pushMessage) {
+    public ContentNotifyEntity(CommentReportParams pushMessage) {
         super(pushMessage);
         // With a null message, additionalContext stays null.
         if (pushMessage == null) {

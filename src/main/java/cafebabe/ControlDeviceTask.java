@@ -56,7 +56,7 @@ public class ControlDeviceTask extends BaseTask {
 
         String serviceId = request.getServiceId();
         // 判断是不是网关的serviceId
-        if (DeviceUtil2.isGateway(serviceId)) {
+        if (DeviceServiceUtil.isGateway(serviceId)) {
             // Gateway service ids are sent with the ".sys/" prefix; the response header below
             // still uses the unprefixed id.
             serviceId = ".sys/" + serviceId;
@@ -64,7 +64,7 @@ public class ControlDeviceTask extends BaseTask {
         map.put("sid", serviceId);
 
         Method method = Method.GET;
-        Map<String, Object> characteristicMap = request.getCharacteristicMap();
+        Map<String, ?> characteristicMap = request.getCharacteristicMap();
         // A non-empty characteristic map turns the command into a POST carrying that data;
         // otherwise it is a GET with no data.
         if (characteristicMap != null && !characteristicMap.isEmpty()) {
@@ -73,13 +73,13 @@ public class ControlDeviceTask extends BaseTask {
         }
         map.put("operation", method);
         // 判断是不是群组ID
-        if (DeviceUtil2.isGroup(request.getDeviceId())) {
+        if (DeviceServiceUtil.isGroup(request.getDeviceId())) {
             Log.info(true, "ControlDeviceTask", "it is Device Group");
             map.put("cmdType", "deviceGroup");
         }
 
         Log.info(true, "ControlDeviceTask", "  ControlDeviceTaskByHttps start");
-        SyncResult<String> sdkResult = CloudRequestApi.sendShadowCommand(map, RequestHeaders.getControlHeaders(request.getControlType()));
+        SyncResult<String> sdkResult = CloudApiClient.sendShadowCommand(map, RequestHeaders.getControlHeaders(request.getControlType()));
 
         // Code 400000066 triggers a config resync, but the call still returns this failure.
         if (sdkResult.getCode() == 400000066) {

@@ -51,9 +51,9 @@ public class DeviceRegisterCallback5 implements AddDeviceManager.RegisterListene
         String originId = info.getDeviceId();
         deviceId = originId;
         AddDeviceManager.getDeviceInfo(registerHelper).setDeviceId(deviceId);
-        AddDeviceManager.retrySendWriteVerifyCode(registerHelper, info, 1);
-        if (!AddDeviceManager.isDeviceRegistering(registerHelper)) {
-            AddDeviceManager.startReregisterDevice(registerHelper);
+        AddDeviceManager.sendWriteVerifyCodeFor(registerHelper, info, 1);
+        if (!AddDeviceManager.isRegisteringFor(registerHelper)) {
+            AddDeviceManager.startReregisterHiLinkDeviceFor(registerHelper);
         }
     }
 

@@ -82,22 +82,22 @@ public class DeviceRegisterHelper extends BaseSpeakerRegister {
      * report runs.
      */
     @Override
-    public void reportRegisterResult() {
+    public void reportRegisterSuccess() {
         AddDeviceInfo addDeviceInfo = this.mDeviceInfo;
         if (addDeviceInfo != null) {
             checkSpeakerDeviceId(addDeviceInfo.getDeviceId(), null);
-            super.reportRegisterResult();
+            super.reportRegisterSuccess();
         }
     }
 
     @Override
-    public void handleSpecialStatusCode(String stateCode) {
-        super.handleSpecialStatusCode(stateCode);
+    public void handleNormalStateCode(String stateCode) {
+        super.handleNormalStateCode(stateCode);
         // State 300 reports the result first, then sends the app version code request using the
         // stored register info.
         if (TextUtils.equals("300", stateCode)) {
             String jsonResult = "";
-            reportRegisterResult();
+            reportRegisterSuccess();
             Request request = AddDeviceUtil.createAppVersionCode(this.registerInfo);
             try {
                 jsonResult = CloudUrlConfig.getInstance().executeRequest("skill", request);

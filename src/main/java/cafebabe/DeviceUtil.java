@@ -56,4 +56,10 @@ public class DeviceUtil extends DeviceUtil2 {
         Object service = context.getSystemService(Context.WINDOW_SERVICE);
         return service instanceof WindowManager ? ((WindowManager) service).getDefaultDisplay() : null;
     }
+
+    /** A tablet running the global lite build on HarmonyOS. */
+    public static boolean isTabletGlobalLiteHmos() {
+        return isTablet() && com.huawei.smarthome.cust.CustCommUtil.isGlobalRegion()
+            && com.huawei.smarthome.cust.CustCommUtil.isLiteVersion() && OsVersionUtils.isHarmonyOs();
+    }
 }

@@ -161,7 +161,7 @@ public class H5DeviceBridge extends JsWebViewBridge {
             LogUtil4.warnWithFile(true, TAG, "setDeviceInfo() jsonObject | jsonObject.keySet() empty");
             return;
         }
-        String serviceId = ServiceIdResolver.getServiceId(jsonObject);
+        String serviceId = DeviceWebBridge2.getLastKey(jsonObject);
         if (TextUtils.isEmpty(serviceId)) {
             LogUtil4.warnWithFile(true, TAG, "setDeviceInfo() serviceId empty");
             invokeCallback(12, str3);

@@ -78,7 +78,7 @@ public class HomeMbbEventHandler extends EventChainHandler {
             Message message = Message.obtain();
             message.what = 17;
             Bundle bundle = new Bundle();
-            bundle.putBoolean("isEnableCustomDialog", mainPage.isEnableCustomDialog(false));
+            bundle.putBoolean("isEnableCustomDialog", viewBinder.checkInterceptDialog(false));
             message.setData(bundle);
             handler.sendMessage(message);
         }

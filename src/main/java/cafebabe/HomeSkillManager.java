@@ -20,7 +20,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.huawei.ailife.service.kit.skill.HomeSkillInfo;
 import com.huawei.hilink.framework.kit.AiLifeProxy;
 import com.huawei.hilink.framework.kit.entity.DeviceDataChangeEntity;
 import com.huawei.hilink.framework.kit.entity.event.RoomMemberInfo;
@@ -2263,12 +2262,12 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
                 return;
             }
 
-            HomeSkillInfo homeSkillInfo = com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil.parseObject(skillInfo, HomeSkillInfo.class);
+            HomeSkill homeSkillInfo = com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil.parseObject(skillInfo, HomeSkill.class);
             if (homeSkillInfo == null || homeSkillInfo.getSkillProfile() == null) {
                 return;
             }
 
-            for (HomeSkillInfo.SkillProfile profile : homeSkillInfo.getSkillProfile()) {
+            for (HomeSkill.SkillProfile profile : homeSkillInfo.getSkillProfile()) {
                 if (profile != null && !TextUtils.isEmpty(profile.getData())
                         && !TextUtils.isEmpty(profile.getRoomId())
                         && TextUtils.equals(profile.getIntentType(), "environment_intent_temperature_control")) {

@@ -28,11 +28,11 @@ public class RegisterVerifyCallback implements EntityCallback {
                 onWriteSuccess(baseEntityModel);
                 return;
             } else {
-                AddDeviceManager.handleWriteVerifyCodeErrorFor(this.registry, baseEntityModel);
+                AddDeviceManager.onWriteVerifyCodeFailedFor(this.registry, baseEntityModel);
                 return;
             }
         }
-        AddDeviceManager.handleWriteVerifyCodeResponseFor(this.registry, this.retryCount - 1, this.params);
+        AddDeviceManager.onWriteVerifyCodeNoResponseFor(this.registry, this.retryCount - 1, this.params);
     }
 
     public final void onWriteSuccess(BaseEntityModel baseEntityModel) {

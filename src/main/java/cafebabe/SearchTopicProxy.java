@@ -6,14 +6,14 @@ import android.os.RemoteException;
  * 话题相关请求代理，转发给已设置的实现
  *
  */
-public class SearchTopicProxy implements DiscoveryApi {
+public class SearchTopicProxy implements SearchTopicApi {
     public static final String TAG = "qg3";
 
     /**
      * Every call fails with -1 until setImpl is called; the field is not volatile, so the setter
      * and callers should share a thread.
      */
-    public DiscoveryApi impl;
+    public SearchTopicApi impl;
 
     /**
      * Holder idiom: INSTANCE is built on the first getInstance call, and class initialisation
@@ -102,7 +102,7 @@ public class SearchTopicProxy implements DiscoveryApi {
      *
      * @param impl impl
      */
-    public void setImpl(DiscoveryApi impl) {
+    public void setImpl(SearchTopicApi impl) {
         this.impl = impl;
     }
 

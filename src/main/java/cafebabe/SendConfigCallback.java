@@ -19,6 +19,6 @@ public class SendConfigCallback extends BaseCallback2 {
         if (!TextUtils.isEmpty(resultData)) {
             return;
         }
-        Log.warn(SpeakerAddDevice.getTag13(), "send config data, response is null");
+        Log.warn(SpeakerAddDevice.getLogTag(), "send config data, response is null");
     }
 }

@@ -90,11 +90,11 @@ public class SpeakerAddDevice extends BleDeviceConfigurator2 {
     }
 
     @Override
-    public void handleSpecialStatusCode(String str) {
-        super.handleSpecialStatusCode(str);
+    public void handleNormalStateCode(String str) {
+        super.handleNormalStateCode(str);
         // Status "100" also triggers the register report, which saves the encrypted pin first.
         if (TextUtils.equals("100", str)) {
-            reportRegisterResult();
+            reportRegisterSuccess();
         }
     }
 
@@ -120,10 +120,10 @@ public class SpeakerAddDevice extends BleDeviceConfigurator2 {
     }
 
     @Override
-    public void reportRegisterResult() {
+    public void reportRegisterSuccess() {
         // The pin is saved before the superclass report runs.
         savePrepCode();
-        super.reportRegisterResult();
+        super.reportRegisterSuccess();
     }
 
     public final String getMccCode() {

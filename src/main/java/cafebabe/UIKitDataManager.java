@@ -1584,7 +1584,7 @@ public class UIKitDataManager implements UIKitDataSource {
         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("portal", ConfigConstants.portal);
         linkedHashMap.put("lang", "zh-CN");
-        linkedHashMap.put("country", ConfigConstants.COUNTRY);
+        linkedHashMap.put("country", VmallUrlConfig2.COUNTRY);
         String version = UrlConfig.deviceId;
         linkedHashMap.put("version", version);
         // Re-putting existing keys keeps their original position in the LinkedHashMap but replaces

@@ -82,7 +82,7 @@ public class VersionStore {
             if (!TextUtils.isEmpty(deviceAddress)) {
                 // The key hashes the address with its colons removed, so "AA:BB:CC" is hashed as
                 // "AABBCC". loadSoftwareVersion must derive the key the same way.
-                AppInitHelper.saveValue(CryptoPrefs.hashString(deviceAddress.replace(":", ""), ""), version);
+                SharedPreferenceUtils.saveValue(CryptoPrefs.hashString(deviceAddress.replace(":", ""), ""), version);
             }
         }
     }
@@ -94,7 +94,7 @@ public class VersionStore {
         }
         // Overwrites the cache with the stored value, or "" if none is stored, so loading an
         // unknown address clears it.
-        softwareVersion = AppInitHelper.getValue(CryptoPrefs.hashString(address.replace(":", ""), ""), "");
+        softwareVersion = SharedPreferenceUtils.getValue(CryptoPrefs.hashString(address.replace(":", ""), ""), "");
         AppLogger2.info("DeviceInfo", "sw version is " + softwareVersion);
         return softwareVersion;
     }

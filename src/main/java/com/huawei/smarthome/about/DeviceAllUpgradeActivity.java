@@ -502,7 +502,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
             presenter.setGatewayItem(item);
             if (!UpgradeItemUtils.endsWithTestVersion(
                     item.getRawVersionName())) {
-                presenter.startCheckOneDeviceVersion(item);
+                presenter.startServiceToCheckOneDeviceVersion(item);
                 return;
             }
         }
@@ -627,7 +627,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
                 refreshWarningView();
                 AutoUpgradeRequest.recordUpgradeStart(this, item);
                 if (TextUtils.isEmpty(item.getSubProductId())) {
-                    presenter.refreshItemDownloadProgress2(0, item.getDeviceId(), -1);
+                    presenter.refreshItemDownloadProgress(0, item.getDeviceId(), -1);
                 } else {
                     upgradeSubDevices(item);
                 }
@@ -986,7 +986,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
                 if (presenter.getUpgradingDeviceList().isEmpty()) {
                     upgradeWarningView.setVisibility(View.GONE);
                 } else {
-                    if (presenter.isNeedShowTipsFlag()) {
+                    if (presenter.isNeedShowTips()) {
                         upgradeWarningView.setVisibility(View.VISIBLE);
                         upgradeTipImage.setVisibility(View.VISIBLE);
                         warnDescView.setTextColor(

@@ -1107,6 +1107,18 @@ public abstract class BaseDiscoveryH5Activity extends OperationBaseWebViewActivi
         getWindow().getDecorView().setSystemUiVisibility(flag);
     }
 
+    /**
+     * Called by the H5 bridge with the id of the content shown; only content pages keep it.
+     */
+    public void setContentId(String contentId) {
+    }
+
+    /**
+     * Called by the H5 bridge with the review status of the content shown; only content pages use it.
+     */
+    public void setContentStatus(int status) {
+    }
+
     public int getPostStatus() {
         return mEnterPostStatus;
     }

@@ -35,6 +35,7 @@ import cafebabe.ComplainPopupController;
 import cafebabe.DeleteNoticeCallback;
 import cafebabe.DeviceEntityBase;
 import cafebabe.DeviceTypeUtil;
+import cafebabe.DensityUtils2;
 import cafebabe.DiscoveryBiReporter;
 import cafebabe.DiscoveryContentUtils;
 import cafebabe.EventBus;
@@ -223,7 +224,7 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
     }
 
     @Override
-    public String getH5Url() {
+    public String buildPageUrl() {
         String h5Path = getH5Path();
         // Release builds that are not beta use the cloud H5 host. Debug and beta builds choose the
         // certification, development or sandbox domain.
@@ -284,7 +285,7 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
         }
         if (!AppGlobals.isHuaweiDevice() &&
             TextUtils.equals(mSceneName, DiscoveryConstants.Scenes.FEED_RICH_TEXT.getSceneName())) {
-            LayoutSizeUtil.setNavigationBarColor2(this, AppGlobals.getColor(R.color.color_navigation_bar));
+            DensityUtils2.setNavigationBarColor(this, AppGlobals.getColor(R.color.color_navigation_bar));
         }
 
         postReviewFailedNotice = findViewById(R.id.post_review_failed_notice);

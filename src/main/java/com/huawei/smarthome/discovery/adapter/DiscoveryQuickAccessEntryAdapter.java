@@ -90,7 +90,7 @@ public class DiscoveryQuickAccessEntryAdapter extends RecyclerView.Adapter<Recyc
     public final void reportItemClick(QuickAccessItemDataBean data) {
         // The "1" marks a click from this entry strip, while the primary list reports "2" for the
         // same event.
-        DiscoveryBiReporter.reportRecNavi(mColumn, data.getCategoryName(), "1");
+        DiscoveryBiReporter.reportNavigation(mColumn, data.getCategoryName(), "1");
     }
 
     public final void setItemClickListener(View view, @Nullable QuickAccessItemDataBean data, @Nullable String column) {

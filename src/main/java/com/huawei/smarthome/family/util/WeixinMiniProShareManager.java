@@ -27,7 +27,7 @@ import cafebabe.LogUtil;
 import cafebabe.PicassoImageLoader;
 import cafebabe.RequestCallback;
 import cafebabe.RestfulService2;
-import cafebabe.RestfulService;
+import cafebabe.RestfulService2;
 import cafebabe.ResultCallback14;
 import cafebabe.SecurityUtils;
 import cafebabe.ShareResultListener;

@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cafebabe.CheckBoxEvent;
+import cafebabe.CheckedChangeEvent;
 import cafebabe.LogUtil;
 
 import com.facebook.react.bridge.ReactContext;
@@ -64,7 +64,7 @@ public class ReactCheckBoxManager extends SimpleViewManager<HwCheckBoxContainerV
                 ReactContext context = (ReactContext) parent.getContext();
                 EventDispatcher eventDispatcher = getEventDispatcher(context, parent);
                 eventDispatcher.dispatchEvent(
-                    CheckBoxEvent.createCheckedEvent(parent.getId(), isChecked));
+                    CheckedChangeEvent.create(parent.getId(), isChecked));
             }
         };
 
@@ -73,7 +73,7 @@ public class ReactCheckBoxManager extends SimpleViewManager<HwCheckBoxContainerV
      */
     private static Map<String, Object> createExportedCustomDirectEventTypeConstants() {
         return MapBuilder.<String, Object>builder()
-            .put(CheckBoxEvent.getJsEventName(),
+            .put(CheckedChangeEvent.getEventNameConstant(),
                 MapBuilder.of("registrationName", "onChecked"))
             .build();
     }

@@ -128,7 +128,7 @@ public class ReactEditTextManager extends SimpleViewManager<HwEditTextContainerV
 
     private static Map<String, Object> createExportedCustomDirectEventTypeConstants() {
         return MapBuilder.<String, Object>builder().put(
-                TextChangeEvents.getEventName(), MapBuilder.of("registrationName", "onTextChanged"))
+                TextChangeEvents.getTopChangedEventName(), MapBuilder.of("registrationName", "onTextChanged"))
                 .build();
     }
 
@@ -163,7 +163,7 @@ public class ReactEditTextManager extends SimpleViewManager<HwEditTextContainerV
                     view.setDefaultValue(result);
                 }
                 ReactEditTextManager.getEventDispatcher(reactContext, view).dispatchEvent(
-                        TextChangeEvents.createEvent(view.getId(), result, length));
+                        TextChangeEvents.create(view.getId(), result, length));
             }
 
             @Override

@@ -34,10 +34,10 @@ import cafebabe.FaceEntryAuthHelper;
 import cafebabe.JsonUtils;
 import cafebabe.LocationSwitch;
 import cafebabe.Logger;
-import cafebabe.PackageUtils;
+import cafebabe.PackageUtils2;
 import cafebabe.PermissionUtil;
-import cafebabe.PluginDownloadManager;
-import cafebabe.PluginLauncher;
+import cafebabe.PluginDownloadManager5;
+import cafebabe.PluginLauncher2;
 import cafebabe.QrCodeParser;
 import cafebabe.QrScanHelper;
 import cafebabe.RePluginDelegate;
@@ -491,7 +491,7 @@ public class AddDeviceQrCodeScanActivity extends BarcodeScanActivity {
             AiLifeDeviceEntity.class);
         new PushPluginEntity().setIsFromPush(true);
         // 检查插件是否安装
-        if (!PluginDownloadManager.getInstance().isPluginInstalled("homeVisionPlugin")) {
+        if (!PluginDownloadManager5.getInstance().isPluginInstalled("homeVisionPlugin")) {
             Logger.error(TAG, "plugin not installed, start download");
             // 插件未安装
             ToastUtil.showShortToastById(R.string.plugin_not_install_for_jump);
@@ -514,7 +514,7 @@ public class AddDeviceQrCodeScanActivity extends BarcodeScanActivity {
             }
             Intent intent = RePluginDelegate.createIntent(homeVisionPlugin.getPluginName(),
                 homeVisionPlugin.getLauncherClassName());
-            PluginLauncher.getInstance().jumpToPluginActivity(homeVisionPlugin,
+            PluginLauncher2.getInstance().jumpToPluginActivity(homeVisionPlugin,
                 deviceEntity, null, intent,
                 new Bundle());
             finish();
@@ -889,7 +889,7 @@ public class AddDeviceQrCodeScanActivity extends BarcodeScanActivity {
             // A jump aimed at the app market, when the market app is not installed, is redirected
             // to the configured market web page.
             if (TextUtils.equals(targetIntent.getPackage(), "com.huawei.appmarket")
-                && !PackageUtils.getInstance().isInstalled("com.huawei.appmarket")) {
+                && !PackageUtils2.getInstance().isInstalled("com.huawei.appmarket")) {
                 String url = DomainConfig.getInstance().getProperty("domain_appmarket_url");
                 targetIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 targetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

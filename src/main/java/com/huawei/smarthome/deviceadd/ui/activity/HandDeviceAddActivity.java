@@ -1037,7 +1037,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
         String bluetoothTipsTwoStr;
         if (manager.isHeadsetProduct(productId)) {
             bluetoothTipsTwoStr = resources.getString(R.string.deviceadd_ui_sdk_headset_tips_two);
-        } else if (BluetoothInterconnectManager.getInstance().isEyeWearProduct(productId)) {
+        } else if (BluetoothInterconnectManager.getInstance().isEyeWear(productId)) {
             bluetoothTipsTwoStr = resources.getString(R.string.deviceadd_ui_sdk_eye_wear_tips_two);
         } else if (BluetoothInterconnectManager.getInstance().isEyeWearForUi(productId)) {
             bluetoothTipsTwoStr = resources.getString(R.string.deviceadd_ui_sdk_eye_wear_tips_two_new);

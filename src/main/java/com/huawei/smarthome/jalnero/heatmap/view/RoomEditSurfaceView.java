@@ -1051,7 +1051,7 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
         }
     }
 
-    public final void loadHouseInfo(ArrayList arrayList, RouterRoomInfoView.RoomInfoCallback roomInfoCallback) {
+    public final void loadHouseInfo(List arrayList, RouterRoomInfoView.RoomInfoCallback roomInfoCallback) {
         JalneRoLog.logInfoArgs(TAG, getFloorTag(), "loadingHouseInfo :", Integer.valueOf(viewWidth), Integer.valueOf(viewHeight));
         if (arrayList.isEmpty() || roomInfoCallback == null) {
             JalneRoLog.logInfoArgs(TAG, getFloorTag(), "roomList is Empty");

@@ -469,13 +469,13 @@ public class RouterRoomInfoView extends FrameLayout {
     public void setSearchRoomShowMode(boolean isShowSearchRoom) {
         if (floorPlanView != null) {
             RoomEditSurfaceView roomEditSurfaceView = this.roomEditSurfaceView;
-            floorPlanView.isShowSearchRoom = isShowSearchRoom;
-            floorPlanView.roomEditSurfaceView = roomEditSurfaceView;
+            floorPlanView.isSanMode = isShowSearchRoom;
+            floorPlanView.roomProvider = roomEditSurfaceView;
             if (roomEditSurfaceView != null) {
                 if (isShowSearchRoom) {
-                    floorPlanView.searchRoomInfo = roomEditSurfaceView.getSearchRoomInfo();
+                    floorPlanView.sanHouseModel = roomEditSurfaceView.getSearchRoomInfo();
                 } else {
-                    floorPlanView.roomInfoList = roomEditSurfaceView.getAllRoomInfoList();
+                    floorPlanView.roomList = roomEditSurfaceView.getAllRoomInfoList();
                 }
             }
         }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cafebabe.ModalShadowNode;
-import cafebabe.RnLogUtil;
+import cafebabe.EventLogger;
 
 import com.facebook.react.module.annotations.ReactModule;
 import com.facebook.react.uimanager.LayoutShadowNode;
@@ -87,7 +87,7 @@ public class TranslucentModalManager extends ReactModalHostManager {
     public void setNavigationBarColor(TranslucentModalView view, String color) {
         // Null view is logged and ignored rather than throwing.
         if (view == null) {
-            RnLogUtil.error(TAG, "setNavigationBarColor view is null");
+            EventLogger.error(TAG, "setNavigationBarColor view is null");
             return;
         }
         view.setNavigationBarColor(color);

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 import cafebabe.ContentPlaybackUtils;
-import cafebabe.RnLogUtil;
+import cafebabe.EventLogger;
 
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.views.modal.ReactModalHostView;
@@ -107,7 +107,7 @@ public class TranslucentModalView extends ReactModalHostView {
 
         Window window = getDialogWindow();
         if (window == null) {
-            RnLogUtil.error(TAG, "setNavigationBarColor window is null");
+            EventLogger.error(TAG, "setNavigationBarColor window is null");
             return;
         }
         window.setNavigationBarColor(mNavigationBarColor);
@@ -116,7 +116,7 @@ public class TranslucentModalView extends ReactModalHostView {
     private Window getDialogWindow() {
         Dialog dialog = getDialog();
         if (dialog == null) {
-            RnLogUtil.error(TAG, "getWindow dialog is null");
+            EventLogger.error(TAG, "getWindow dialog is null");
             return null;
         }
 
@@ -130,7 +130,7 @@ public class TranslucentModalView extends ReactModalHostView {
         super.showOrUpdate();
         Window window = getDialogWindow();
         if (window == null) {
-            RnLogUtil.error(TAG, "showOrUpdate window is null");
+            EventLogger.error(TAG, "showOrUpdate window is null");
             return;
         }
 

@@ -173,4 +173,9 @@ public class DensityUtilsBase {
         params.topMargin = isDp ? dipToPx(view.getContext(), margin) : (int) margin;
         view.setLayoutParams(params);
     }
+
+    public static int getDimensionPixelSize(int resId) {
+        Context context = getAppContext();
+        return context == null ? 0 : context.getResources().getDimensionPixelSize(resId);
+    }
 }

@@ -18,10 +18,10 @@ import com.huawei.smarthome.content.speaker.reactnative.rnjump.ReactNativeBridge
 import com.huawei.smarthome.content.speaker.reactnative.view.bubble.HwReactNativeBubbleViewManager;
 import com.huawei.smarthome.content.speaker.reactnative.view.group.LinearGradientViewManager;
 import com.huawei.smarthome.content.speaker.reactnative.view.lottie.LottieAnimationViewManager;
-import com.huawei.smarthome.content.speaker.reactnative.view.modaltranslucent.TranslucentModalManager;
+import com.huawei.smarthome.react.view.modaltranslucent.TranslucentModalManager;
 import com.huawei.smarthome.content.speaker.reactnative.view.nestedscrollview.CustomisedBarLayoutManager;
-import com.huawei.smarthome.content.speaker.reactnative.view.nestedscrollview.CustomisedCollapsingToolbarManager;
-import com.huawei.smarthome.content.speaker.reactnative.view.nestedscrollview.CustomisedCoordinatorLayoutManager;
+import com.huawei.smarthome.content.music.rnbridge.nestedscrollview.CustomisedCollapsingToolbarManager;
+import com.huawei.smarthome.content.music.rnbridge.nestedscrollview.CustomisedCoordinatorLayoutManager;
 import com.huawei.smarthome.content.speaker.reactnative.view.nestedscrollview.CustomisedNestedScrollViewManager;
 import com.huawei.smarthome.content.speaker.reactnative.view.slider.CustomisedReactSliderManager;
 import com.huawei.smarthome.content.speaker.reactnative.view.tabs.HwReactTabWidgetManager;
