@@ -161,4 +161,7 @@ public abstract class Asn1Sequence2 extends Asn1Object {
     public String toString() {
         return Arrays.toString(elements);
     }
+
+    /** The EXTERNAL value read from this sequence's elements. */
+    public abstract BaseElement toBaseElement();
 }

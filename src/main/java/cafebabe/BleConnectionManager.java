@@ -765,8 +765,8 @@ public class BleConnectionManager {
         }
         // Each serialized packet is bound to the speaker control characteristic, and null entries
         // from the serializer are skipped.
-        List<BleDataSender2.Packet> list = packetSerialization.serializeRequests(payloads);
-        for (BleDataSender2.Packet task : list) {
+        List<BleDataSender2.Packet<BluetoothGattCharacteristic>> list = packetSerialization.serializeRequests(payloads);
+        for (BleDataSender2.Packet<BluetoothGattCharacteristic> task : list) {
             if (task == null) {
                 continue;
             }
@@ -780,8 +780,8 @@ public class BleConnectionManager {
             Log.warn(true, TAG, "serializeAndSendSleData config null");
             return;
         }
-        List<BleDataSender2.Packet> list = packetSerialization.serializeRequests(payloads);
-        for (BleDataSender2.Packet task : list) {
+        List<BleDataSender2.Packet<SleSsapEntryIf>> list = packetSerialization.serializeRequests(payloads);
+        for (BleDataSender2.Packet<SleSsapEntryIf> task : list) {
             if (task == null) {
                 continue;
             }

@@ -34,7 +34,7 @@ import java.util.Map;
 /**
  * 从云端设备列表同步设备到本地
  */
-public class CloudDeviceSync extends DeviceInfoHelper2 {
+public class CloudDeviceSync extends DeviceInfoHelper2 implements ResponseCallback4 {
     public static final String TAG50 = "ry4";
     public static final boolean isMultiHome = CustCommUtil.n("multiHome");
     public boolean hasType025Device;
@@ -377,9 +377,9 @@ public class CloudDeviceSync extends DeviceInfoHelper2 {
             saveDeviceInfoToDb(currentHomeId, commonDevices);
             sendAdsNotification();
             this.syncSensorSettings(commonDevices);
-            List<AiLifeDeviceEntity> namedDevices = DeviceInfoHelper2.fillDeviceNames(TAG50, commonDevices);
+            List<AiLifeDeviceEntity> namedDevices = DeviceUtil2.fillDeviceNames(commonDevices);
             checkDevicesControlStatus(currentHomeId, this.homeId, commonDevices);
-            DeviceInfoHelper2.logDeviceList(TAG50, "getHomeHilinkDevices cloud", namedDevices);
+            DeviceEntityUtils.logDeviceList("getHomeHilinkDevices cloud", namedDevices);
             notifyResult(namedDevices);
             ErrorCodeUtils.logReport(dataString, 5018L, 0);
             // Uses the routes list built by classifyDevices, not commonDevices; a router entry
@@ -464,8 +464,8 @@ public class CloudDeviceSync extends DeviceInfoHelper2 {
             Logger4.warnWithFile(true, TAG50, "getHomeHilinkDevices setDeviceInfo size = ", deviceInfoTables.size());
             // Reassigns entities, so the callback receives the supported subset, not the full
             // hilink list.
-            entities = DeviceInfoHelper2.fillDeviceNames(TAG50, supportedDevices);
-            DeviceInfoHelper2.logDeviceList(TAG50, "getHomeHilinkDevices hilink", entities);
+            entities = DeviceUtil2.fillDeviceNames(supportedDevices);
+            DeviceEntityUtils.logDeviceList("getHomeHilinkDevices hilink", entities);
             notifyResult(entities);
             ErrorCodeUtils.logReport(dataString, 2017L, 0);
             notifyDeviceSizeChanged();
@@ -532,7 +532,7 @@ public class CloudDeviceSync extends DeviceInfoHelper2 {
             }
             // 家庭角色的此类设备直接过滤掉
             if ("family".equals(aiLifeDeviceEntity.getRole())
-                && ProductUtils2.isHealthEcoDevice(aiLifeDeviceEntity.getProdId())) {
+                && ProductUtils.isHealthEcoDevice(aiLifeDeviceEntity.getProdId())) {
                 continue;
             }
             if (TextUtils.equals("025", aiLifeDeviceEntity.getDeviceType())) {
@@ -730,7 +730,7 @@ public class CloudDeviceSync extends DeviceInfoHelper2 {
             DeviceLog.logErrorCode(TAG50, response.errorCode, "msg=", 2017L,
                     "|  response|dataInstancetype = ok|not match ,getHilinkDeviceList failed.");
         }
-        ReportUtil2.reportAsync(2017L, -1L);
+        StatsReporter.reportAsync(2017L, -1L);
     }
 
     /**
@@ -767,7 +767,7 @@ public class CloudDeviceSync extends DeviceInfoHelper2 {
             if ("family".equals(aiLifeDeviceEntity.getRole())) {
                 notifyUi = true; // 家庭数据需要特殊处理一下
             }
-            DeviceInfoTable deviceInfoTable = getDeviceInfoTableWithFlag(userId, aiLifeDeviceEntity.getHomeId(),
+            DeviceInfoTable deviceInfoTable = DeviceTableHelper.toDeviceInfoTableWithHome(userId, aiLifeDeviceEntity.getHomeId(),
                     aiLifeDeviceEntity, notifyUi);
             if (deviceInfoTable != null) {
                 List<DeviceInfoTable> tempList = deviceInfoMap.get(deviceInfoTable.getHomeId());

@@ -18,7 +18,7 @@ public class ComposedRequest extends BaseElement {
         super(derSequence);
     }
 
-    public ComposedRequest(ObjectIdentifier objectIdentifier, Asn1IntegerValue integerValue, Asn1Object asn1Object, int i, Asn1Object asn1Object2) {
+    public ComposedRequest(ObjectIdentifier objectIdentifier, ASN1Integer integerValue, Asn1Object asn1Object, int i, Asn1Object asn1Object2) {
         super(objectIdentifier, integerValue, asn1Object, i, asn1Object2);
     }
 
@@ -28,12 +28,12 @@ public class ComposedRequest extends BaseElement {
      */
     @Override
     public Asn1Sequence2 buildSequence() {
-        Asn1ElementVector elementVector = new Asn1ElementVector(4);
+        ASN1EncodableVector elementVector = new ASN1EncodableVector(4);
         ObjectIdentifier objectIdentifier = this.identifier;
         if (objectIdentifier != null) {
             elementVector.add(objectIdentifier);
         }
-        Asn1IntegerValue integerValue = this.integerValue;
+        ASN1Integer integerValue = this.integerValue;
         if (integerValue != null) {
             elementVector.add(integerValue);
         }

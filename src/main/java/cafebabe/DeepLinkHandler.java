@@ -180,7 +180,7 @@ public class DeepLinkHandler {
         }
 
         // 未同意时需先弹窗确认，再处理跳转
-        if (!ScoreServiceHelper.isServiceAgreed()) {
+        if (!ScoreServiceHelper.isScoreServiceEnabled()) {
             DialogHelper2.showScoreServiceDialog(activity, null,
                 (dialog, which) -> dealWithActionOnDialog(activity, deepLink, dialog, which));
         } else {
@@ -308,7 +308,7 @@ public class DeepLinkHandler {
         intent.putExtra("type", "nickname_change_notification");
         intent.putExtra("extra_nickname_change_notification_url", buildHelpUrl(deepLinkUrl));
         intent.putExtra("local", activity.getResources().getConfiguration().getLocales().get(0));
-        intent.putExtra("set_language", LanguageUtil.getSetLanguage());
+        intent.putExtra("set_language", LanguageUtil.isLanguageIndexSet());
         NormalStartActivityUtil.startActivity(activity, intent);
     }
 

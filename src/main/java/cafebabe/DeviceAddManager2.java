@@ -165,7 +165,7 @@ public class DeviceAddManager2 {
      * current home id is stored.
      */
     public final void checkHomeId(final BaseCallback<Object> baseCallback) {
-        NetworkTypeChecker.getInstance().startCheckNetworkType((i, str, obj) -> onCheckNetworkTypeResult(baseCallback, i, str, obj));
+        NetworkCheckManager.getInstance().startCheckNetworkType((i, str, obj) -> onCheckNetworkTypeResult(baseCallback, i, str, obj));
     }
 
     public static void onCheckNetworkTypeResult(BaseCallback baseCallback, int i, String str, Object obj) {
@@ -183,7 +183,7 @@ public class DeviceAddManager2 {
             baseCallback.onResult(resultCode, str, null);
         }
         // Runs even when the callback is null or the network check failed.
-        if (TextUtils.isEmpty(HomeDataStore.getCurrentHomeId())) {
+        if (TextUtils.isEmpty(HomeIdProvider.getCurrentHomeId())) {
             IotCloudMsgUtils.getHomeId((errorCode, message, data) -> onHomeIdResult(errorCode, message, data));
         }
     }
@@ -233,7 +233,7 @@ public class DeviceAddManager2 {
         addDeviceInfo.setProductId(str);
         addDeviceInfo.setSsid("Hi1190011B0000000000C89346ec90b1");
         addDeviceInfo.setSourceType("hand_wifiap");
-        addDeviceInfo.setEncryptMode(WifiEncryptHelper.getInstance().getEncryptMode("Hi1190011B0000000000C89346ec90b1"));
+        addDeviceInfo.setEncryptMode(ChildRouterChecker.getInstance().getEncryptMode("Hi1190011B0000000000C89346ec90b1"));
         addDeviceInfo.setMac(CommonUtils.getDefaultMac());
         return addDeviceInfo;
     }

@@ -18,7 +18,7 @@ import com.huawei.smarthome.deviceadd.entity.RegisterEntity;
 public class DeviceAddManager4 {
     public static final String LOG_TAG = "si";
 
-    public DeviceConfigNetworkTask registerTask;
+    public RegisterTask registerTask;
 
     /**
      *  获取LOG_TAG
@@ -83,7 +83,7 @@ public class DeviceAddManager4 {
         registerEntity.setDevicePin(DataBaseApi.getInternalStorage("devicePin"));
         // Replaces any running task without cancelling it. Only the newest task can be stopped by
         // cancelRegister.
-        registerTask = new DeviceConfigNetworkTask(registerEntity,
+        registerTask = new RegisterTask(registerEntity,
                 isNeedUseNewVerifyApi, isHomeCenter, new RegisterCallback(callback));
         registerTask.startConfigNetwork(AppGlobals.getAppContext());
     }

@@ -23,4 +23,12 @@ public final class DeviceController {
     public static MainHelpEntity getDeviceEntity(String productId) {
         return CloudDeviceService.getDeviceDetail(productId);
     }
+
+    /**
+     * The sub-devices registered under a gateway, from the cloud or from the local cache.
+     */
+    public static void getBridgeSubdevices(boolean isFromServer, String devId, ResultCallback14 callback,
+            int devType) {
+        CloudDeviceService.getBridgeSubclassRegisteredDevices(isFromServer, devId, callback, devType);
+    }
 }

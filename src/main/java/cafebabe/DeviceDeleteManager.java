@@ -1448,7 +1448,7 @@ public class DeviceDeleteManager {
             return;
         }
 
-        if (ProductUtils2.isPcAssistantDevice(deviceInfoEntity.getDeviceType(), deviceInfoEntity.getProductId())) {
+        if (DeviceManagerHelper.isPcDevice(deviceInfoEntity.getDeviceType(), deviceInfoEntity.getProductId())) {
             Logger4.infoWithFile(true, logTag, "showUserConfirmDialog jumpToPcAssistant");
             PcAssistantJumper.jumpToPcAssistantPage(deviceEntity, true);
             return;
@@ -1597,7 +1597,7 @@ public class DeviceDeleteManager {
         }
         String lastId = DataBaseApi.getInternalStorage("last_id");
         List<AiLifeMemberEntity> memberEntities =
-            MemberEntityConverter.toMemberEntityList(MineDataBaseApi.getMemberInfo(lastId, "", 1));
+            ShareEntityUtils.toMemberEntityList(MineDataBaseApi.getMemberInfo(lastId, "", 1));
         if (memberEntities == null) {
             Logger4.warnWithFile(true, logTag, "deleteShareDevice memberInfoEntities == null");
             ToastUtil.showShortToastById(context, R.string.smarthome_family_delete_fail);
@@ -1656,7 +1656,7 @@ public class DeviceDeleteManager {
 
     public final void unshareDeviceRequest(Context context,
         String userId, String memberId, String homeId, List<AiLifeDeviceEntity> masterSubDevice) {
-        MemberShareManager.memberUnshareDevices(userId, memberId, homeId, masterSubDevice,
+        DeviceEntityUtils.memberUnshareDevices(userId, memberId, homeId, masterSubDevice,
                 (errCode, msg, resultObj) -> onMemberUnshareResult(masterSubDevice, context, errCode, msg,
                     resultObj));
     }
@@ -1811,7 +1811,7 @@ public class DeviceDeleteManager {
         if (TextUtils.equals(deviceInfoEntity.getProductId(), "107J")) {
             Logger4.infoWithFile(true, logTag, "deleteDevice deleteHubDeviceAllDevices");
             String homeId = DataBaseApi.getCurrentHomeId();
-            CloudDeviceService.getInstance().deleteHubDevices(homeId, device.getDeviceId());
+            CloudDeviceService.getInstance().deleteHubDeviceAllDevices(homeId, device.getDeviceId());
         }
         // Clears the stored Wi-Fi info for products that carry no router, before the device delete
         // request is sent.

@@ -170,8 +170,8 @@ public class DeviceJumpHelper {
     public static void openDevicePageOnMainThread(AiLifeDeviceEntity device) {
         // When this device is the one the random task tracks, the join task is published before
         // the page is opened.
-        if (TextUtils.equals(device.getDeviceId(), RandomTaskManager.getRandomTaskDeviceId())) {
-            RandomTaskManager.publishJoinTask("gpy2l9ymu1r6z8cadydd");
+        if (TextUtils.equals(device.getDeviceId(), ScoreServiceHelper.getRandomTaskDeviceId())) {
+            ScoreServiceHelper.publishJoinTask("gpy2l9ymu1r6z8cadydd");
         }
         // The device control page is always started from the main thread. This matters because the
         // privacy callback above may call in from another thread.
@@ -665,7 +665,7 @@ public class DeviceJumpHelper {
         intent.putExtra("deviceEntity", DeviceEntityCrypto.encrypt(deviceEntityOrigin));
         intent.putExtra("deviceEntity_newEncrypt", DeviceEntityCrypto.encryptWithNewKey(deviceEntityOrigin));
         intent.putExtra("deviceEntityOrigin", deviceEntityOrigin);
-        VideoCallLauncher.getInstance().startMeetimePlugin(intent);
+        MeetimePluginLauncher.getInstance().startMeetimePlugin(intent);
     }
 
     /**
@@ -1257,7 +1257,7 @@ public class DeviceJumpHelper {
 
     public static void jumpToHealthServiceWithData(String homeId, BaseDeviceActivity activity,
         BaseCardView cardView, DeviceWebBridge deviceControlManager, String resultCallback) {
-        Map<String, SummaryCardData> data = HealthServiceDataManager.getInstance().getData();
+        Map<String, SummaryCardData> data = HealthServiceManager2.getInstance().getData();
         if (data == null || data.isEmpty()) {
             Logger.warnWithFile(true, TAG, " serviceDataMap is empty");
             deviceControlManager.invokeCallback(-1, resultCallback);
@@ -1272,7 +1272,7 @@ public class DeviceJumpHelper {
         // The health service opens directly only when the plugin is downloaded and the summary
         // status is exactly "open". Otherwise the user is sent through the home card, which offers
         // the download.
-        if (HealthSwitchChecker.isHealthPluginDownloaded() &&
+        if (PluginSecurityUtils.isHealthPluginDownloaded() &&
             isHealthSwitchOpen(healthServiceData.getSummaryData())) {
             jumpToHealthService(homeId);
         } else {

@@ -176,7 +176,7 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
         }
         for (AiLifeDeviceEntity device : devices) {
             // Null entries are dropped as well as hidden ones. The input list is never modified.
-            if (device == null || DeviceHideUtils.isHideDevice(device, false)) {
+            if (device == null || DeviceVisibility.isHideDevice(device, false)) {
                 continue;
             }
             visibleDevices.add(device);
@@ -676,9 +676,9 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
             return;
         }
         // 判断是不是三方设备
-        if (ThirdPartyDeviceUtils.isThirdPartyDeviceById(deviceEntity.getDeviceId())) {
+        if (DeviceShareHelper.isThirdPartyDeviceById(deviceEntity.getDeviceId())) {
             // 支持共享的三方设备
-            if (ThirdPartyDeviceUtils.isCloudDockingSupportShare(deviceEntity.getDeviceId())) {
+            if (DeviceShareHelper.isCloudDockingSupportShare(deviceEntity.getDeviceId())) {
                 currentDeviceDatas.add(deviceEntity);
             }
         } else {

@@ -89,7 +89,7 @@ public class DeviceListener2 implements IntentListener {
 
     public static void connectMqtt(BaseCallback baseCallback) {
         Log.info(true, TAG, "dispatcher connect mqtt");
-        HomeEventNotifier.getInstance().connect(baseCallback);
+        DeviceControlImpl.getInstance().connectMqtt(baseCallback);
     }
 
     public static void invokeCallback(BaseCallback baseCallback, int i, String str, Object obj) {

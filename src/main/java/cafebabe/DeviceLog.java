@@ -116,7 +116,7 @@ public class DeviceLog {
         }
     }
 
-    private static void printError(boolean enableErrorToFile, String tag, int errorCode, Object... message) {
+    public static void printError(boolean enableErrorToFile, String tag, int errorCode, Object... message) {
         if (!LogUploadManager3.getInstance().isFeatureEnable()) {
             return;
         }

@@ -368,7 +368,7 @@ public class DeviceManager3 {
             if (configHelper == null) {
                 configHelper = HomeMbbGuideHelper.create(activity);
             }
-            configHelper.loginOutdoorCpe(aiLifeDeviceEntity);
+            configHelper.moveToAddRouterLogin(aiLifeDeviceEntity);
         }
     }
 
@@ -445,7 +445,7 @@ public class DeviceManager3 {
                 LogUtil4.infoWithFile(true, classTag, "showUnconfiguredRouterDialog is not home mbb device");
             }
         } else {
-            boolean isLocationDenied = !PermissionChecker2.isLocationAvailable(AppGlobals.getAppContext(),
+            boolean isLocationDenied = !DeviceListFilter.isLocationAvailable(AppGlobals.getAppContext(),
                 null)
                 || !LocationSwitch.getInstance().checkLocationPermission();
             // On connect type 2, location access must be available before message 93 is sent.

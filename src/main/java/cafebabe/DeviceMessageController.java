@@ -78,7 +78,7 @@ public class DeviceMessageController extends BaseBleConnection {
     }
 
     @Override
-    public void onCharacteristicUpdated(BluetoothGattCharacteristic characteristic) {
+    public void onCharacteristicRead(BluetoothGattCharacteristic characteristic) {
         Log.info(true, TAG, "updateCharacteristicChanged");
         // Type 2 selects onCharacteristicChanged in dispatchCharacteristic; the status is fixed at
         // 2.

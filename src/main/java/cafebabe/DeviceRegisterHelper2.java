@@ -226,7 +226,7 @@ public class DeviceRegisterHelper2 {
             if (ProductUtils.isSmartSpeaker(this.addDeviceInfo.getDeviceTypeId(), this.addDeviceInfo.getFactoryId()) || ProductUtils.isVoicePanel(this.addDeviceInfo.getDeviceTypeId())) {
                 return false;
             }
-            if (HiLinkDeviceHelper.isPadUnsupportedProduct(prodId)) {
+            if (CoapChecker.isPadUnsupportedProduct(prodId)) {
                 return false;
             }
             if (LocalRouterHelper.isSupportRegType999()) {
@@ -327,7 +327,7 @@ public class DeviceRegisterHelper2 {
     public final void startHiRouterDeviceRegister(String mac) {
         this.isRouterAddDevice = true;
         LogUtil4.infoWithFile(true, TAG, "startHiRouterDeviceRegister ma:", SecurityUtils2.maskValue(mac));
-        new RouterDeviceAddManager().noticeRouterAddDevice(mac, new ResponseCallback4() {
+        new RouterDeviceAddManager().noticeRouterAddDevice(mac, new DeviceAddCallback() {
             @Override
             public void onResponse(BaseEntityModel baseEntity) {
                 // On a null or failed response, the pending 60 s timeout is replaced by an
@@ -366,6 +366,6 @@ public class DeviceRegisterHelper2 {
         // later match can still try again.
         this.isRegisterLocalShown = true;
         LogUtil4.infoWithFile(true, TAG, "updateDeviceAddSuccess, isRegisterSucceed:", isRegisterSucceed);
-        this.hostActivity.onRouterRegisterSuccess(info, deviceInfo);
+        this.hostActivity.onHiRouterRegisterDeviceSuccess(info, deviceInfo);
     }
 }

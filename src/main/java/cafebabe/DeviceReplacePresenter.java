@@ -256,7 +256,7 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
         }
         BundleReader bundleReader = new BundleReader(data);
         String requestData = bundleReader.getString("requestData");
-        ReplaceRequestManager.getInstance().getReplaceResult(requestData, (errorCode, errorMsg, requestResult) -> onReplaceRequestResult(requestData, errorCode, errorMsg, requestResult));
+        DeviceReplaceManager.getInstance().queryReplaceResultByCloud(requestData, (errorCode, errorMsg, requestResult) -> onReplaceRequestResult(requestData, errorCode, errorMsg, requestResult));
     }
 
     public final void onReplaceRequestResult(String requestData, int errorCode, String errorMsg, Object requestResult) {
@@ -700,7 +700,7 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
         }
         // Only a successful submit marks the new device as current and starts waiting for the
         // result.
-        ReplaceRequestManager.getInstance().setCurrentReplaceDevice(aiLifeDeviceEntity2.getDeviceId());
+        DeviceReplaceManager.getInstance().setCurrentReplaceDevice(aiLifeDeviceEntity2.getDeviceId());
         waitReplaceResult(aiLifeDeviceEntity2);
     }
 
@@ -1129,6 +1129,11 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
         @Override
         public void onWriteVerifyCodeSuccess() {
             Logger4.infoWithFile(true, TAG, "MyRegisterCallback onWriteVerifyCodeSuccess 90");
+        }
+
+        @Override
+        public void onSessionData(Object obj) {
+            Logger4.infoWithFile(true, TAG, "MyRegisterCallback onSessionData");
         }
 
         @Override

@@ -617,7 +617,7 @@ public class DeviceSeqManager {
             return;
         }
         Logger.info(true, TAG, "start to getDeviceSequenceFromCloud");
-        CloudSyncHelper.getInstance().onSyncStart();
+        DeviceEventDispatcher2.getInstance().onSyncStart();
         CloudDataManager.getInstance().getCustomerData(buildCloudKey(homeId),
                 (errCode, msg, obj) -> handleSequenceResult(homeId, callback, isLoadedDevSeqWithNewKeyBefore,
                         errCode, msg, obj), 3);

@@ -1250,7 +1250,7 @@ public class DeviceUpgradeManager {
             Set<DeviceUpgradeItem> gateways = CommonUtils2.newHashSet();
             Set<DeviceUpgradeItem> plcGateways = CommonUtils2.newHashSet();
             if (errorCode == 0 && result != null) {
-                EventLogHelper.printInfo(true, getLogTag(), " getHomeHilinkDevices suc");
+                DeviceLog.printInfo(true, getLogTag(), " getHomeHilinkDevices suc");
                 List<AiLifeDeviceEntity> entities = TypeConverter.convertToList(result, AiLifeDeviceEntity.class);
                 List<AiLifeDeviceEntity> otaDevices = DeviceUpgradeManager.filterHilinkOtaDevices(entities);
                 if (otaDevices != null && !otaDevices.isEmpty()) {
@@ -1282,7 +1282,7 @@ public class DeviceUpgradeManager {
                 dealSubGatewayDevices(gateways, false, entities, upgradeDevice);
                 dealSubGatewayDevices(plcGateways, true, entities, upgradeDevice);
             } else {
-                EventLogHelper.printError(true, getLogTag(), errorCode, " getHomeHilinkDevices fail");
+                DeviceLog.printError(true, getLogTag(), errorCode, " getHomeHilinkDevices fail");
             }
 
             getLogTag();
@@ -1325,7 +1325,7 @@ public class DeviceUpgradeManager {
                     }
                 }
             } else {
-                EventLogHelper.logErrorCode(getLogTag(), errorCode, " getHomeHilinkDevices fail");
+                DeviceLog.logErrorCode(getLogTag(), errorCode, " getHomeHilinkDevices fail");
             }
 
             if (callback != null) {

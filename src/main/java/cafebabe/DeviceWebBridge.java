@@ -223,7 +223,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
             return;
         }
         String homeId = getCurrentDeviceHomeId();
-        DeviceController.getInstance().registerInfraredHubDevice(homeId, jsonString, (errorCode, message, deviceMsg) -> {
+        DeviceController.getInstance().registerInfraredHub(homeId, jsonString, (errorCode, message, deviceMsg) -> {
             if (errorCode != 0 || !(deviceMsg instanceof String)) {
                 callbackResult(errorCode, resultCallback);
                 return;
@@ -2318,7 +2318,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
             callbackResult(-1, resultCallback);
             return;
         }
-        FaultyDeviceManager.getInstance().getReplaceFaultyDevice(requestData, (errorCode, message, deviceMsg) ->
+        DeviceReplaceManager.getInstance().queryReplaceResultByCloud(requestData, (errorCode, message, deviceMsg) ->
             mDeviceWebViewHelper.getBridgeSubclassRegisteredDevices(true, (statusCode, statusMessage, statusObj) -> {
                 AppLogger.info(true, TAG, "get getBridgeSubclassRegisteredDevices statueCode: ", statusCode);
                 callbackValue(errorCode, message, deviceMsg, resultCallback);
@@ -2341,7 +2341,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
             callbackResult(-1, callback);
             return;
         }
-        FaultyDeviceManager.getInstance().replaceFaultyDevice(devIds, newDevIds, (errorCode, message, deviceMsg) ->
+        DeviceReplaceManager.getInstance().replaceDeviceByIds(devIds, newDevIds, (errorCode, message, deviceMsg) ->
             mDeviceWebViewHelper.getBridgeSubclassRegisteredDevices(true, (statusCode, statusMessage, statusObj) -> {
                 AppLogger.info(true, TAG, "get getBridgeSubclassRegisteredDevices statueCode: ", statusCode);
                 if (errorCode == 0) {
@@ -2367,7 +2367,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void httpRequestForSpeakerCloud(String json, String resultCallback) {
-        mDeviceWebViewHelper.httpRequestForSpeakerCloud(json, resultCallback);
+        mDeviceWebViewHelper.sendSpeakerCloudRequest(json, resultCallback);
     }
 
     /**
@@ -2634,7 +2634,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
     @JavascriptInterface
     public void setSubsystemInfo(String homeId, String subsystemId, String jsonString,
         String resultCallback) {
-        HomeSubsystemManager.controlHomeSubSystem(homeId, subsystemId, jsonString,
+        HomeManager2.controlHomeSubSystem(homeId, subsystemId, jsonString,
             (errorCode, message, deviceMsg) -> onSubsystemInfoResult(resultCallback, errorCode, message, deviceMsg));
     }
 

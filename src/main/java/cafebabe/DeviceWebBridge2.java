@@ -854,7 +854,7 @@ public class DeviceWebBridge2 {
         }
 
         // 获取数据
-        HealthServiceManager2.getInstance().fetchData((errorCode, message, result) ->
+        HealthServiceManager2.getInstance().updateHealthData((errorCode, message, result) ->
             onHealthServiceResult(resultCallback, deviceEntity, errorCode, message, result));
     }
 

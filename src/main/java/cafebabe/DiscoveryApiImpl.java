@@ -16,11 +16,11 @@ import com.huawei.smarthome.discovery.manager.postsubmit.SubmitPostTask;
 
 import java.util.List;
 
-public class DiscoveryApiImpl implements DiscoveryApi {
+public class DiscoveryApiImpl implements SearchTopicApi {
     public static final String TAG = "ng3";
 
     @Override
-    public void getSelectTopic(ArkCallback arkCallback) throws RemoteException {
+    public void getSelectTopic(PluginCallback arkCallback) throws RemoteException {
         // The list is used without a null check, so a null from getDefaultSelectTopic throws here.
         List<TopicsBean> defaultSelectTopic = DiscoveryUiUtil.getDefaultSelectTopic();
         Logger4.infoWithFile(true, TAG, "Arkui-X getSelectTopic size:", defaultSelectTopic.size());
@@ -28,7 +28,7 @@ public class DiscoveryApiImpl implements DiscoveryApi {
     }
 
     @Override
-    public void handleDraftBoxDatabase(String params, ArkCallback arkCallback) throws RemoteException {
+    public void handleDraftBoxDataBase(String params, PluginCallback arkCallback) throws RemoteException {
         Logger4.infoWithFile(true, TAG, "Arkui-X handleDraftBoxDataBase start");
         JSONObject jsonObject = JsonUtils3.parseJsonObject(params);
         if (jsonObject == null) {
@@ -68,14 +68,14 @@ public class DiscoveryApiImpl implements DiscoveryApi {
     }
 
     @Override
-    public void submitPostAsync(String params, ArkCallback arkCallback) throws RemoteException {
+    public void submitPost(String params, PluginCallback arkCallback) throws RemoteException {
         // Submission runs off the calling thread; the result reaches the callback from the
         // executor.
-        TaskExecutor2.execute(() -> submitPost(params, arkCallback));
+        TaskExecutor2.execute(() -> doSubmitPost(params, arkCallback));
     }
 
     @Override
-    public void searchTopicInfo(String params, ArkCallback arkCallback) throws RemoteException {
+    public void getSearchTopicInfo(String params, PluginCallback arkCallback) throws RemoteException {
         JSONObject jsonObject = JsonUtils3.parseJsonObject(params);
         if (jsonObject == null) {
             CallbackResponder.callbackFailure(arkCallback, -1, "Error");
@@ -119,7 +119,7 @@ public class DiscoveryApiImpl implements DiscoveryApi {
     }
 
     @Override
-    public void getRecommendTopicInfo(ArkCallback arkCallback) throws RemoteException {
+    public void getRecommendTopicInfo(PluginCallback arkCallback) throws RemoteException {
         CommunityApi.getInstance().getRecommendTopics(new RequestCallback2() {
             @Override
             public void onRequestFailure(int i, Object obj) {
@@ -137,11 +137,11 @@ public class DiscoveryApiImpl implements DiscoveryApi {
      * The callback may be null, in which case the result is only logged. Error code 0 means
      * success; any other code goes to the failure path with the same message and result.
      */
-    public static void submitPost(String params, ArkCallback arkCallback) {
+    public static void doSubmitPost(String params, PluginCallback arkCallback) {
         Object[] objArr = new Object[4];
         objArr[0] = "submit post result code:";
         SubmitPostTask.OriginPostRequest originPostRequest = JsonUtils3.parseObjectOfClass(params, SubmitPostTask.OriginPostRequest.class);
-        ApiResult<String> submitPost = PostSubmitManager.getInstance().submitPost(originPostRequest);
+        ApiResult<String> submitPost = PostSubmitManager.getInstance().submitOriginPost(originPostRequest);
         int errorCode = submitPost.getErrorCode();
         String message = submitPost.getMessage();
         objArr[1] = errorCode;
@@ -183,12 +183,12 @@ public class DiscoveryApiImpl implements DiscoveryApi {
     /**
      * Every request failure reaches the caller as -1; the real status code is only logged.
      */
-    public void handleFailure(int i, Object obj, String apiName, ArkCallback arkCallback) {
+    public void handleFailure(int i, Object obj, String apiName, PluginCallback arkCallback) {
         Logger4.errorWithFile(true, TAG, "Arkui-X ", apiName, " getFailInfo statusCode:", i);
         CallbackResponder.callbackFailure(arkCallback, -1, "Error");
     }
 
-    public void handleSuccess(int i, Object obj, String apiName, ArkCallback arkCallback) {
+    public void handleSuccess(int i, Object obj, String apiName, PluginCallback arkCallback) {
         Logger4.infoWithFile(true, TAG, "Arkui-X ", apiName, " getSuccessInfo statusCode:", i);
         // Only status 200 with a String body is success; the body is passed through unparsed.
         if (i != 200) {
@@ -205,7 +205,7 @@ public class DiscoveryApiImpl implements DiscoveryApi {
      * A negative database result is failure. Otherwise the draft box refresh event is posted
      * before the caller is told of success.
      */
-    public final void handleInsertResult(long result, ArkCallback arkCallback) {
+    public final void handleInsertResult(long result, PluginCallback arkCallback) {
         Logger4.infoWithFile(true, TAG, "handleResult:", result);
         if (result < 0) {
             CallbackResponder.callbackFailure(arkCallback, -1, "Error");

@@ -885,6 +885,16 @@ public class DiscoveryCommonH5Presenter extends BaseDiscoveryPresenter<BaseView3
         DiscoveryCommentManager.getInstance().fetchComments(postId, commentId, callback, 1);
     }
 
+    /**
+     * 上报帖子阅读
+     *
+     * @param contentId 帖子id
+     * @param callback  结果回调
+     */
+    public void reportRead(String contentId, ResultCallback14 callback) {
+        DiscoveryApiHelper.reportRead(contentId, callback);
+    }
+
     public void queryPostsByIds(List<String> postIds, ResultCallback14 callback) {
         DiscoveryManager.queryPostsByIds(postIds, callback);
     }

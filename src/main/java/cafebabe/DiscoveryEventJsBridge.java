@@ -142,7 +142,7 @@ public class DiscoveryEventJsBridge extends DiscoveryH5BridgeBase {
     }
 
     @Override
-    public void onStart() {
+    public void onDestroy() {
         activity = null;
     }
 

@@ -28,7 +28,7 @@ public abstract class DiscoveryH5BridgeBase {
 
     public abstract void onResume();
 
-    public abstract void onStart();
+    public abstract void onDestroy();
 
     public abstract void onStateChanged(boolean enabled);
 
@@ -43,12 +43,5 @@ public abstract class DiscoveryH5BridgeBase {
      */
     public String getJsBridgeName() {
         return "SmartHomeJavaScriptInterface";
-    }
-
-    /**
-     * 释放对页面的引用
-     */
-    public void onDestroy() {
-        activity = null;
     }
 }

@@ -588,7 +588,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
 
     // 把定位授权状态变化回调给H5
     @Override
-    public void onLocationGrantedChanged(boolean isGranted) {
+    public void onPermissionResult(boolean isGranted) {
         invokeBoolCallback(isGranted, locationGrantedCallback);
     }
 

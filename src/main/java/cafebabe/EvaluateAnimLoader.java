@@ -114,7 +114,7 @@ public class EvaluateAnimLoader {
      * if the queue is already full.
      */
     public final void downloadAnim(BlockingQueue<Boolean> blockingQueue, String cloudUrl, String localPath) {
-        AnimDownloader.get().download(cloudUrl, localPath, new AnimDownloader.AnimDownloadListener() {
+        FileDownloader2.get().download(cloudUrl, localPath, new FileDownloader2.DownloadListener2() {
             @Override
             public void onProgress(int i) {
             }

@@ -4,9 +4,9 @@ package cafebabe;
  * A collection of attribute type and value entries.
  */
 public class Extensions extends KeyedEncodable {
-    public Asn1Collection sequence;
+    public Asn1Sequence2 sequence;
 
-    public Extensions(Asn1Collection sequence) {
+    public Extensions(Asn1Sequence2 sequence) {
         this.sequence = sequence;
     }
 
@@ -16,11 +16,11 @@ public class Extensions extends KeyedEncodable {
      * @param extension the entry
      */
     public Extensions(AttributeTypeAndValue extension) {
-        this.sequence = new SimpleAsn1Collection(extension);
+        this.sequence = new DerSequence(extension);
     }
 
     public Extensions(AttributeTypeAndValue[] extensions) {
-        this.sequence = new SimpleAsn1Collection(extensions);
+        this.sequence = new DerSequence(extensions);
     }
 
     public Extensions(ObjectIdentifier oid, Asn1Convertible value) {
@@ -35,11 +35,11 @@ public class Extensions extends KeyedEncodable {
      */
     public static Extensions fromObject(Object obj) {
         // An existing instance is returned as is. Any other non-null object is converted with
-        // Asn1Collection.getInstance, which decides what happens for input that is not a sequence.
+        // Asn1Sequence2.getInstance, which decides what happens for input that is not a sequence.
         if (obj instanceof Extensions) {
             return (Extensions) obj;
         } else if (obj != null) {
-            return new Extensions(Asn1Collection.getInstance(obj));
+            return new Extensions(Asn1Sequence2.getInstance(obj));
         }
 
         return null;
@@ -60,7 +60,7 @@ public class Extensions extends KeyedEncodable {
         for (int index = 0, len = sequence.size(); index < len; index++) {
             // Each element is converted on every call. The search stops at the first entry whose
             // type matches.
-            AttributeTypeAndValue extension = AttributeTypeAndValue.getInstance11(sequence.getElementAt(index));
+            AttributeTypeAndValue extension = AttributeTypeAndValue.getInstance11(sequence.getObjectAt(index));
             if (extension.getType().equals(oid)) {
                 return true;
             }
@@ -79,7 +79,7 @@ public class Extensions extends KeyedEncodable {
         final AttributeTypeAndValue[] attributeTypeAndValues = new AttributeTypeAndValue[len];
 
         for (int index = 0; index != len; index++) {
-            attributeTypeAndValues[index] = AttributeTypeAndValue.getInstance11(sequence.getElementAt(index));
+            attributeTypeAndValues[index] = AttributeTypeAndValue.getInstance11(sequence.getObjectAt(index));
         }
 
         return attributeTypeAndValues;
@@ -96,7 +96,7 @@ public class Extensions extends KeyedEncodable {
 
     public AttributeTypeAndValue getFirst() {
         // Returns null for an empty collection instead of throwing.
-        return sequence.size() == 0 ? null : AttributeTypeAndValue.getInstance11(sequence.getElementAt(0));
+        return sequence.size() == 0 ? null : AttributeTypeAndValue.getInstance11(sequence.getObjectAt(0));
     }
 
     public int size() {

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 /**
  * Feedback complain submitter
  */
-public class FeedbackComplainSubmitter extends BaseContentInfo {
+public class FeedbackComplainSubmitter extends SceneRequestParams {
 
     /**
      * The same JSON name on the field and its accessors keeps the serialised key as
@@ -18,7 +18,7 @@ public class FeedbackComplainSubmitter extends BaseContentInfo {
      * A null message leaves the additional context null, so it serialises without complaint
      * account data.
      */
-    public FeedbackComplainSubmitter(PushMessage pushMessage) {
+    public FeedbackComplainSubmitter(CommentReportParams pushMessage) {
         super(pushMessage);
         if (pushMessage == null) {
             return;

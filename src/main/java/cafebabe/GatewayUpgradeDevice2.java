@@ -8,7 +8,7 @@ import java.util.List;
  * 升级任务：网关
  *
  */
-public class GatewayUpgradeDevice2 extends ParentUpgradeTask {
+public class GatewayUpgradeDevice2 extends BaseDevice {
     /**
      * Construction method
      *
@@ -20,7 +20,7 @@ public class GatewayUpgradeDevice2 extends ParentUpgradeTask {
     }
 
     @Override
-    public void setDeviceTypes(AiLifeDeviceEntity aiLifeDeviceEntity) {
+    public void onInitExtra(AiLifeDeviceEntity aiLifeDeviceEntity) {
         // Gateway tasks always report gateway type 1 and upgrade device type 7, whatever entity is
         // passed.
         setGatewayType(1);
@@ -60,7 +60,7 @@ public class GatewayUpgradeDevice2 extends ParentUpgradeTask {
      * @return UpgradeCommand
      */
     @Override
-    public UpgradeCommand createUpgradeTask() {
+    public UpgradeCommand createCommand() {
         // The returned command is bound to this task, so it drives the upgrade for this gateway.
         VirtualViewWrapper upgradeController = new VirtualViewWrapper(this);
         return upgradeController;
@@ -72,7 +72,7 @@ public class GatewayUpgradeDevice2 extends ParentUpgradeTask {
      * @return BaseUpgradeController
      */
     @Override
-    public BaseUpgradeController createDownloadTask() {
+    public BaseUpgradeController createController() {
         GatewayDownloadController controller = new GatewayDownloadController(this);
         // The download controller is prepared before it is handed back, so callers get it ready to
         // use.

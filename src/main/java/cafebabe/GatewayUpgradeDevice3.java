@@ -44,7 +44,7 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
      * @param map 设备信息
      */
     @Override
-    public void handleSubDevsContains(
+    public void onSubDevsContains(
             Map<String, List<DeviceUpgradeInfo.SubDeviceUpgradeInfo>> map) {
         // Does nothing without a map or without known sub-devices to match its keys against.
         if (map == null) {
@@ -401,7 +401,7 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
      * @param baseDevice 要升级的设备
      */
     public final void enableUpgradeForDevices(BaseDevice baseDevice) {
-        if (isCancelState()) {
+        if (isUpgradeCanceled()) {
             return;
         }
         // The triggering device keeps its current flag only when it is this container; every
@@ -551,7 +551,7 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
             Logger4.infoWithFile(true, this.logTag2, "startUpgradeAll contain retry device ",
                     batch.getRetryDevices().size());
             retryDevices(batch);
-            executeCommand((i, str, obj) -> {
+            sendCommand((i, str, obj) -> {
                 onRetryCallback(batch, i, str, obj);
             });
         }
@@ -581,7 +581,7 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
      */
     @Override
     public void setOtherDeviceUpgradeDisable(BaseDevice baseDevice) {
-        if (isCancelState()) {
+        if (isUpgradeCanceled()) {
             return;
         }
         if (baseDevice == null) {

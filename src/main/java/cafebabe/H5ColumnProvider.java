@@ -41,4 +41,8 @@ public interface H5ColumnProvider {
     String getHighlightId();
 
     String getAccountInfoData();
+
+    void setContentId(String contentId);
+
+    void setContentStatus(int status);
 }

@@ -1020,7 +1020,7 @@ public class HandDeviceAddPresenter {
      *
      * @param deviceInfo 添加设备信息
      */
-    public void onDeviceInfoChanged(@NonNull AddDeviceInfo deviceInfo) {
+    public void startBleRegister(@NonNull AddDeviceInfo deviceInfo) {
         if (deviceInfo == null) {
             LogUtil.w(true, TAG, "deviceInfo is null");
             return;
@@ -1674,7 +1674,7 @@ public class HandDeviceAddPresenter {
     }
 
     private void reportResult(Context context, AddDeviceInfo deviceInfo, String resultCode) {
-        DeviceAddInfo registerInfo = DeviceAddReporter.buildAddInfo(deviceInfo, registeredEntity);
+        DeviceAddInfo registerInfo = DeviceAddReporter.createReportFromAddInfo(deviceInfo, registeredEntity);
         // 判断verifyCodeText出错的步骤
         if (TextUtils.equals(context.getString(R.string.getverifycode), resultCode)) {
             registerInfo.setCauseCode("GET_VERIFYCODE_FAIL-APP");
@@ -1704,7 +1704,7 @@ public class HandDeviceAddPresenter {
             registerInfo.setCauseCode(resultCode);
             registerInfo.setFailDescription("OTHTER");
         }
-        DeviceAddReporter.report(registerInfo);
+        DeviceAddReporter.reportAddDeviceResult(registerInfo);
     }
 
     private void showTimeoutDialog() {
@@ -1913,7 +1913,7 @@ public class HandDeviceAddPresenter {
      *
      * @param data 设备信息
      */
-    public void onRegisterStart(DeviceInfoEntity data) {
+    public void onHiRouterRegisterSuccess(DeviceInfoEntity data) {
         RegisterStateStore.getInstance().setStartRegisterTime(System.currentTimeMillis());
         if (data != null) {
             mFirmwareVersion = data.getFirmwareVersion();
@@ -2173,19 +2173,19 @@ public class HandDeviceAddPresenter {
             }
             // Speaker and voice-panel errors first go through the speaker manager's step
             // conversion before labelling and reporting.
-            setErrorLabel(presenter, SpeakerRegisterManager.getInstance().convertErrorStep(errStep));
+            setErrorLabel(presenter, SpeakerRegisterManager.getInstance().mapErrorCode(errStep));
             presenter.reportAddDeviceResult(presenter.mContext, presenter.mAddDeviceInfo,
                 presenter.verifyCodeText);
 
             RegisterStateStore.getInstance().setEndRegisterTime(System.currentTimeMillis());
-            String errcode = SpeakerRegisterManager.getInstance().getErrorCode(errStep);
+            String errcode = SpeakerRegisterManager.getInstance().mapReportCode(errStep);
             RegisterStateStore.getInstance().setErrorCode(errcode);
             EventReporter.report(RegisterStateStore.getInstance().getAddDeviceEventInfo());
             presenter.mHandler.removeMessages(RegisterHandler.MSG_TYPE_SHOW_TIMEOUT_DIALOG);
             presenter.mActivity.setErrorConstant(String.valueOf(errStep));
             PromptDialogFragment.ContentText modelCommon = new PromptDialogFragment.ContentText();
             modelCommon.setSecondContent1(
-                SpeakerRegisterManager.getInstance().getErrorTip(presenter.mContext, errStep));
+                SpeakerRegisterManager.getInstance().getErrorMessage(presenter.mContext, errStep));
             // 任务标题
             String title = presenter.mContext.getString(R.string.deviceadd_sdk_device_register_fail);
             presenter.mActivity.showFailureDialog(title, modelCommon);
@@ -2206,7 +2206,7 @@ public class HandDeviceAddPresenter {
             failureModel.setSecondContent2(presenter.mContext
                 .getString(R.string.deviceadd_sdk_add_device_register_timeout_tip_1, 2));
             if (presenter.mAddDeviceInfo != null && !presenter.routerHomeCenterSkipPin
-                && DeviceListFilter.isPinCodeDevice(
+                && ProductUtils.isNeedInputPinCode(
                 presenter.mAddDeviceInfo.getProductId())) {
                 failureModel.setSecondContent3(presenter.mContext
                     .getString(R.string.add_device_check_pin_right, 3));
@@ -2480,6 +2480,11 @@ public class HandDeviceAddPresenter {
             }
             presenter.mIsWriteVerifyDone = true;
             presenter.mActivity.updateProcessRatio(90, 100);
+        }
+
+        @Override
+        public void onSessionData(Object obj) {
+            LogUtil.i(true, TAG, "DeviceRegisterCallback onSessionData.");
         }
     }
 }

@@ -624,7 +624,7 @@ public class HiCarDeviceManager {
                         bundle.putString("hiCarProductId", productId);
                         message.setData(bundle);
                         // Message 11 is a 1.5 s timeout for the serial number reply. If
-                        // onReportData runs first, it removes this message, so a TIMEOUT BI report
+                        // onData runs first, it removes this message, so a TIMEOUT BI report
                         // is sent only when no report arrives in time.
                         handler.sendMessageDelayed(message, 1500L); // 1500L:延时1.5s之后收到
                     } else {
@@ -652,7 +652,7 @@ public class HiCarDeviceManager {
     public final CarEventListener<CarReportData> createCarEventListener(String productId, String modelId, ResultCallback14 callback) {
         return new CarEventListener<CarReportData>() {
             @Override
-            public void onReportData(CarReportData carReportData) {
+            public void onData(CarReportData carReportData) {
                 // This flag is set before message 11 is removed, so a timeout message already
                 // being handled sees the report has arrived and skips the TIMEOUT report. The
                 // handler clears the flag again when it consumes it.

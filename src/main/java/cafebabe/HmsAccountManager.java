@@ -774,9 +774,9 @@ public class HmsAccountManager {
             return;
         }
         if (isHmsInstalled(AppGlobals.getAppContext())) {
-            HmsClient.getInstance().onForeground();
+            HmsClient.getInstance().scheduleTokenRefresh();
         } else {
-            HmsLiteLoginManager.getInstance().onForeground();
+            HmsLiteLoginManager.getInstance().scheduleTokenRefresh();
         }
     }
 
@@ -790,9 +790,9 @@ public class HmsAccountManager {
             return;
         }
         if (isHmsInstalled(AppGlobals.getAppContext())) {
-            HmsClient.getInstance().onBackground();
+            HmsClient.getInstance().stopTokenRefresh();
         } else {
-            HmsLiteLoginManager.getInstance().onBackground();
+            HmsLiteLoginManager.getInstance().stopTokenRefresh();
         }
     }
 

@@ -481,7 +481,7 @@ public class HomeDeviceManager2 {
      */
     public void initDatabase() {
         DataBaseHelper.init(SdkConfigHolder.getAppContext());
-        SecretKeyUtils.initReadFileFromAsset(ConstantStrings.getFirstKeyAsset(), ConstantStrings.getSecondKeyAsset());
+        SecretKeyUtils.initReadFileFromAsset(ConstantStrings.getValueC(), ConstantStrings.getValueD());
         refreshAllCaches();
     }
 
@@ -605,7 +605,7 @@ public class HomeDeviceManager2 {
         deviceCardItemEntity.setRoomName(hiLinkDeviceEntity.getRoomName());
         // A room id that is missing or not numeric becomes 0.
         deviceCardItemEntity.setRoomId(CompatUtil.convertToLong(hiLinkDeviceEntity.getRoomId(), 0L));
-        deviceCardItemEntity.setQuickMenuInfo(HomeEventNotifier.getInstance().getQuickMenuInfo(hiLinkDeviceEntity));
+        deviceCardItemEntity.setQuickMenuInfo(DeviceControlImpl.getInstance().getQuickMenuShowEntity(hiLinkDeviceEntity));
         deviceCardItemEntity.setStatus(hiLinkDeviceEntity.getStatus());
         deviceCardItemEntity.setDeviceIconUrl(getIconUrl(hiLinkDeviceEntity.getProdId()));
         deviceCardItemEntity.setProductId(hiLinkDeviceEntity.getProdId());
@@ -694,7 +694,7 @@ public class HomeDeviceManager2 {
         if (i == 0 && bool.booleanValue()) {
             // The update event is sent before the callback and also when the callback is null.
             // This matters for refreshAllCaches, which passes null.
-            HomeEventNotifier.getInstance().sendEvent("mainHelpUpdate", "", "");
+            HomeEventNotifier.getInstance().notifyEvent("mainHelpUpdate", "", "");
         }
         if (baseCallback != null) {
             baseCallback.onResult(i, str, bool);

@@ -356,7 +356,7 @@ public class HomePresenter implements DeviceAddListener, ScenarioChangeListener 
             return;
         }
         if (object instanceof List) {
-            HomeDataBaseApi.insertOrUpdateRoomInfo(RoomInfoConverter.toRoomInfoList(userId, homeId,
+            HomeDataBaseApi.insertOrUpdateRoomInfo(RoomInfoHelper.buildTables(userId, homeId,
                     ObjectConvertUtil.convertToListT(object, RoomCloudEntity.class), true));
         }
     }

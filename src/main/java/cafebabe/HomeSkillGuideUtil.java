@@ -69,7 +69,7 @@ public class HomeSkillGuideUtil {
         ArrayList<String> funNumList = new ArrayList<>(0);
         funNumList.add(funNum);
         request.setFunNumList(funNumList);
-        OperationApi.getInstance().fetchHomeSkillGuide(request, new RequestCallback2() {
+        OperationApi.getInstance().queryHomeSkillGuide(request, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int statusCode, Object dataObj) {
                 if (statusCode == 200 && dataObj != null) {

@@ -2238,7 +2238,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
             data.put("switch", Integer.valueOf(isOpen ? 1 : 0));
             httpBody.put("actionType", "execute");
         } else {
-            data.put("params", EnvironmentFormatter.buildControlParams(spaceId, isOpen, params));
+            data.put("params", EnvironmentFormatter.createTempRequestBody(spaceId, isOpen, params));
             httpBody.put("actionType", "post");
         }
 
@@ -2324,7 +2324,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
     }
 
     public final void setTemperatureValue(String spaceId, int adjustType, EnvironmentViewCallback callback) {
-        executeTemperatureIntent(spaceId, true, EnvironmentFormatter.buildTemperatureParams(adjustType), callback);
+        executeTemperatureIntent(spaceId, true, EnvironmentFormatter.loadDefaultTemperatureValue(adjustType), callback);
     }
 
     public final void closeTemperature(String spaceId, EnvironmentViewCallback callback) {

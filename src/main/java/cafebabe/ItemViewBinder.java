@@ -100,17 +100,17 @@ public class ItemViewBinder {
                 appCompatImageView.setImageResource(R.drawable.index_scenario_default_img);
                 return;
             }
-            ViewUtils.setImageByUrlWithFallback(appCompatImageView, logoUrl, R.drawable.index_scenario_default_img,
+            PicassoImageLoader.setImageByUrlWithFallback(appCompatImageView, logoUrl, R.drawable.index_scenario_default_img,
                 R.drawable.index_scenario_default_img);
         } else {
             // 根据产品ID和设备ID获取设备图标地址
-            DeviceUriProvider deviceUri = SdkConfigBuilder.getInstance().getDeviceUri();
+            DeviceUri deviceUri = DeviceManager2.getInstance().getDeviceUri();
             if (deviceUri == null) {
                 Logger3.warn(true, TAG, "setIconImage deviceUri is null");
                 return;
             }
-            String url = deviceUri.getDeviceIconUrl(entity.getProductId(), entity.getItemId());
-                ViewUtils.setImageByUrlWithFallback(appCompatImageView, url, com.huawei.smarthome.homeskill.R.drawable.homeskill_device_loading_img,
+            String url = deviceUri.getOnlineDeviceUri(entity.getProductId(), entity.getItemId());
+                PicassoImageLoader.setImageByUrlWithFallback(appCompatImageView, url, com.huawei.smarthome.homeskill.R.drawable.homeskill_device_loading_img,
                 com.huawei.smarthome.homeskill.R.drawable.homeskill_device_loading_img);
         }
     }
@@ -123,7 +123,7 @@ public class ItemViewBinder {
      */
     public final void setRankingsImage(ItemViewHolder itemViewHolder, int mRank) {
         // Ranks outside the icon table leave the ranking image unchanged and are not an error.
-        if (mRank < 0 || mRank >= RankingIcons.RANK_ICONS.length) {
+        if (mRank < 0 || mRank >= RankConfig.RANK_ICONS.length) {
             Logger3.warn(true, TAG, "setRankingsImage mRank : ", mRank);
             return;
         }
@@ -132,7 +132,7 @@ public class ItemViewBinder {
             Logger3.warn(true, TAG, "rankingsImage is null");
             return;
         }
-        rankingsImage.setImageResource(RankingIcons.RANK_ICONS[mRank]);
+        rankingsImage.setImageResource(RankConfig.RANK_ICONS[mRank]);
     }
 
     /**

@@ -60,7 +60,7 @@ public class JsDeviceBridge {
             Logger4.warnWithFile(true, TAG, "getDeviceExtendDataById param invalid");
             return;
         }
-        CloudDeviceService.getInstance().queryDeviceIdStatus(deviceId, dataType, (int responseCode, String body, Object obj) -> onGetExtendDataResult(manager, callback, responseCode, body, obj));
+        CloudDeviceService.getInstance().fetchDeviceExtendData(deviceId, dataType, (int responseCode, String body, Object obj) -> onGetExtendDataResult(manager, callback, responseCode, body, obj));
     }
 
     /**

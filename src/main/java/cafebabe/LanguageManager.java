@@ -109,7 +109,7 @@ public class LanguageManager {
         String language = locale.toString();
         LogUtil4.infoWithFile(true, TAG, "current language = ", language);
         boolean localeSet = TextUtils.equals(locale.getLanguage(), "zh");
-        boolean isSetChinaLanguage = localeSet && !LanguageUtil.isTraditionalChineseRegion()
+        boolean isSetChinaLanguage = localeSet && !LanguageUtil.isTwOrHkOrMo()
             && !TextUtils.isEmpty(language) && !language.contains("Hant");
         // A stored index overrides the locale check: 1 forces Chinese, 0 keeps the locale result,
         // and any other value or an unparsable index means not Chinese.
@@ -139,7 +139,7 @@ public class LanguageManager {
         loginModel.setLanguage(LanguageUtil.getLanguageForHeader());
 
         // The result is only logged; failure does not roll back the language switch.
-        CommControl.getInstance().updateLoginInfo(loginModel, (errorCode, msg, data) -> {
+        CommControl.getInstance().updateLanguageStatus(loginModel, (errorCode, msg, data) -> {
             onUpdateLanguageResult(errorCode, msg, data);
         }, 3);
     }

@@ -285,7 +285,7 @@ public class LauncherIntentHandler {
         if (TextUtils.equals(entity.getSubtype(), "scenarioMarket")) {
             openSmartScene(entity);
         } else if (TextUtils.equals(entity.getType(), "push")) {
-            FeedManager.getInstance().handlePushLaunch(entity, isFromDeepLink);
+            FeedManager.getInstance().sendPushMessage(entity, isFromDeepLink);
         } else {
             ActivityStackManager.getInstance().setAppOpened(true);
             dealByLauncherDataEntity(context, entity);
@@ -1051,10 +1051,10 @@ public class LauncherIntentHandler {
             return;
         }
         if (isForService) {
-            HealthServiceManager.getInstance().onServiceTermsAgreed(activity, intent);
+            HealthServiceManager.getInstance().initHealthServiceChange(activity, intent);
             return;
         }
-        HealthServiceManager.getInstance().onTermsAgreed(activity, intent);
+        HealthServiceManager.getInstance().initHealthService(activity, intent);
     }
 
     /**
@@ -1131,7 +1131,7 @@ public class LauncherIntentHandler {
                     // Only the first feed in the parsed list is handled; later entries are
                     // ignored.
                     FeedEntity feedEntity = feedBannerList.get(0);
-                    FeedManager.getInstance().handleFeedEntity(feedEntity);
+                    FeedManager.getInstance().showFeedNotice(feedEntity);
                     // The throttle time is saved only after a successful, non-empty response has
                     // been handled. Every early return above leaves it unchanged.
                     DataBaseApi.setCheckFeedTime(new Date().getTime());

@@ -96,4 +96,9 @@ public class Logger3 {
         }
         return sb.toString();
     }
+
+    /** Plain log line, written at info level. */
+    public static void printLog(boolean flag, String tag, Object... args) {
+        info(flag, tag, args);
+    }
 }

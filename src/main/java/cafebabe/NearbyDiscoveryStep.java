@@ -3,6 +3,8 @@ package cafebabe;
 import com.huawei.iotplatform.appcommon.deviceadd.logic.InterconnectProtocol;
 import com.huawei.iotplatform.appcommon.deviceadd.protocol.NearByDiscoveryOneHopProtocol;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * 近距离扫描发现步骤
  *
@@ -25,6 +27,6 @@ public class NearbyDiscoveryStep extends BaseDeviceAddStep {
     private void setDeviceSnFromCustomData() {
         // The custom data is parsed from the current scan data, so it must be set before onStart.
         byte[] customData = InterconnectProtocol.getCustomData(specData.getScanData());
-        specData.setName(NearByDiscoveryOneHopProtocol.getSn(customData));
+        specData.setName(new String(NearByDiscoveryOneHopProtocol.getSn(customData), StandardCharsets.UTF_8));
     }
 }

@@ -65,8 +65,8 @@ public class PrivacyChecker {
 
         // Each checker type has its own entry point and request code, so the order of these
         // instanceof tests matters if one type extends another.
-        if (privacyStatementChecker instanceof PrivacyDialogChecker) {
-            ((PrivacyDialogChecker) privacyStatementChecker).showPrivacyDialog(checkExecutor, 5010, needDialog);
+        if (privacyStatementChecker instanceof MusicPrivacyDialogPresenter) {
+            ((MusicPrivacyDialogPresenter) privacyStatementChecker).showSignDialog(checkExecutor, 5010, needDialog);
         } else if (privacyStatementChecker instanceof TermsSignDialogChecker) {
             ((TermsSignDialogChecker) privacyStatementChecker).showSignDialog(bundle, checkExecutor, 5011, needDialog);
         } else if (privacyStatementChecker instanceof PrivacySignDialogHelper) {

@@ -112,7 +112,7 @@ public class RegisterState {
         // otherwise monitoring status decides.
         if (globalModuleSwitchEntityModel != null
             && globalModuleSwitchEntityModel.cradle_enabled == 1) {
-            DeviceApiFacade.getDeviceApi().queryCradleStatus(responseEntity -> {
+            DeviceApiFacade.getDeviceApi().queryDownloadProgress(responseEntity -> {
                 // A failed or missing cradle response falls back to monitoring status rather than
                 // reporting an error.
                 if (responseEntity == null || responseEntity.errorCode != 0) {
@@ -140,7 +140,7 @@ public class RegisterState {
     }
 
     public static void getMonitoringStatus2(ResultCallback14 callback) {
-        DeviceApiFacade.getDeviceApi().queryMonitoringStatus(responseEntity -> {
+        DeviceApiFacade.getDeviceApi().getDeviceVersion(responseEntity -> {
             // A null or non-zero errorCode response returns without calling the callback.
             if (responseEntity == null || responseEntity.errorCode != 0) {
                 return;
@@ -335,7 +335,7 @@ public class RegisterState {
         // Only errorCode -2 triggers a retry, and only while retryCount is above 0. The retry goes
         // through CloudDataManager with the same count.
         if (response != null && response.errorCode == -2 && retryCount > 0) {
-            CloudDataManager.getInstance().retryGlobalModuleSwitch(callback, retryCount);
+            CloudDataManager.getInstance().getRouteType(callback, retryCount);
             return;
         }
         // Every other case reports success, with false for a null or unrecognized response.

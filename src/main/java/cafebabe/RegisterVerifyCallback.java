@@ -43,6 +43,6 @@ public class RegisterVerifyCallback implements EntityCallback {
             AddDeviceManager.getRegisterListener(this.registry).onCreateSessionResult(baseEntityModel, this.params.getResponse(), this.params.getType());
         }
         ErrorReporter.log(Boolean.FALSE, AddDeviceManager.getTag(), "msgno=", 1003L, "| register DeviceWriteVerifyCode success ");
-        ErrorReporter.report(1003L, 0L);
+        ErrorReporter.reportResult(1003L, 0L);
     }
 }

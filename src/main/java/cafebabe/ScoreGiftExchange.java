@@ -34,7 +34,7 @@ public class ScoreGiftExchange {
         BundleReader bundleReader = new BundleReader(bundle);
         request.setAwardItemId(bundleReader.getString("award_item_id"));
         request.setActivityCode(bundleReader.getString("activity_code"));
-        OperationApi.getInstance().exchangeGift(request, new RequestCallback2() {
+        OperationApi.getInstance().involveActivity(request, new RequestCallback2() {
             @Override
             public void onRequestSuccess(int statusCode, Object errorData) {
                 if (statusCode != 200 || errorData == null) {

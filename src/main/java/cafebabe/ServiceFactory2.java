@@ -33,25 +33,25 @@ public class ServiceFactory2 {
         PrivacyStatementChecker privacyStatementCheckerImpl;
         switch (serviceType) {
             case "00A":
-                privacyStatementCheckerImpl = new Product00aTermsChecker(context);
+                privacyStatementCheckerImpl = new SpeakerTermsChecker(context);
                 break;
             case "09C":
-                privacyStatementCheckerImpl = new Product09cTermsChecker(context);
+                privacyStatementCheckerImpl = new AiScreenPrivacyChecker(context);
                 break;
             case "349":
-                privacyStatementCheckerImpl = new Product349TermsChecker(context);
+                privacyStatementCheckerImpl = new VoicePanelTermsPresenter(context);
                 break;
             case "A15":
-                privacyStatementCheckerImpl = new ProductA15TermsChecker(context);
+                privacyStatementCheckerImpl = new MusicPrivacyDialogPresenter(context);
                 break;
             case "A23":
-                privacyStatementCheckerImpl = new ProductA23TermsChecker(context);
+                privacyStatementCheckerImpl = new RobotTermsChecker(context);
                 break;
             case "security":
-                privacyStatementCheckerImpl = new SecurityPrivacyChecker(context);
+                privacyStatementCheckerImpl = new PrivacySignDialogHelper(context);
                 break;
             case "healthServiceType":
-                privacyStatementCheckerImpl = new HealthServiceTermsChecker(context);
+                privacyStatementCheckerImpl = new TermsSignDialogChecker(context);
                 break;
             // Unknown types return null, so callers must check the result.
             default:

@@ -1,5 +1,6 @@
 package cafebabe;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -719,6 +720,20 @@ public class SmartCategoryManager {
             return false;
         }
         return true;
+    }
+
+    /**
+     * Whether the desktop complexity guide may still be shown: the user has not ticked its "do
+     * not show again" box and the current home uses smart categories. These are the checks
+     * DesktopComplexityGuide.initGuide makes before its time and rule checks.
+     */
+    public boolean needShowComplexityDialog() {
+        Context context = AppGlobals.getAppContext();
+        if (context == null || PreferenceUtils.getBooleanOrDefault(context,
+            "desktop_complexity_guide_checkbox_status", false)) {
+            return false;
+        }
+        return isCurrentHomeSmartCategory();
     }
 
     /**

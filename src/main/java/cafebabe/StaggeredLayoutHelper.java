@@ -33,7 +33,7 @@ public class StaggeredLayoutHelper extends GridLayoutHelper3 {
         JSONObject jsonObject = (style == null) ? new JSONObject() : style;
         try {
             int[] spacings = new int[2];
-            LayoutUtils2.setSpacingEight(spacings);
+            LayoutUtils2.setPaddingEight(spacings);
             if (!jsonObject.has("hGap")) {
                 jsonObject.putOpt("hGap", spacings[0]);
             }
@@ -52,7 +52,7 @@ public class StaggeredLayoutHelper extends GridLayoutHelper3 {
 
             if (!jsonObject.has("padding")) {
                 int[] paddings = new int[4];
-                LayoutUtils2.resetMargins(paddings, false);
+                LayoutUtils2.setContentMargins(paddings, false);
                 JSONArray padding = new JSONArray();
                 for (int i = 0; i < paddings.length; i++) {
                     padding.put(paddings[i]);

@@ -40,4 +40,19 @@ public class SubDeviceBatch {
     public List<BaseDevice> getRetryDevices() {
         return retryDevices;
     }
+
+    /** True when paused devices are to be retried in this request. */
+    public boolean hasRetryDevices() {
+        return !retryDevices.isEmpty();
+    }
+
+    /** True when the gateway itself or any sub-device is to be upgraded. */
+    public boolean needUpgrade() {
+        return meNeedUpgrade || !upgradeSubDevs.isEmpty();
+    }
+
+    /** A request is worth sending only when it upgrades or retries something. */
+    public boolean isValid() {
+        return needUpgrade() || hasRetryDevices();
+    }
 }

@@ -631,13 +631,13 @@ public class UpgradeViewItem {
      */
     class ListChangeCallback implements DeviceListObserver {
         @Override
-        public void onItemAdd() {
+        public void onItemAdded() {
             LogUtil.infoWithFile(true, tag, "onItemAdd");
             notifyRefresh();
         }
 
         @Override
-        public void onItemRemove() {
+        public void onItemRemoved() {
             LogUtil.infoWithFile(true, tag, "onItemRemove");
             notifyRefresh();
         }
@@ -646,7 +646,7 @@ public class UpgradeViewItem {
          * Item updates do not change the summary, so no refresh is sent.
          */
         @Override
-        public void onItemUpdate() {
+        public void onItemStatusChanged() {
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 public class WearEngineManager {
     public static volatile WearEngineManager INSTANCE = null;
 
-    public volatile WearEngine2 client;
+    public volatile StateListener2 client;
     public volatile StatusListener statusListener;
     public WearTaskDispatcher taskDispatcher;
 
@@ -15,7 +15,7 @@ public class WearEngineManager {
      * Double-checked lazy singleton; the client passed on later calls is ignored once the instance
      * exists.
      */
-    public static WearEngineManager getInstance(WearEngine2 client) {
+    public static WearEngineManager getInstance(StateListener2 client) {
         if (INSTANCE == null) {
             synchronized (WearEngineManager.class) {
                 if (INSTANCE == null) {
@@ -26,7 +26,7 @@ public class WearEngineManager {
         return INSTANCE;
     }
 
-    public WearEngineManager(WearEngine2 client) {
+    public WearEngineManager(StateListener2 client) {
         // Stopping the listener stops the current client; the null check covers a client that is
         // cleared later.
         this.statusListener  = new StatusListener.StatusListenerAdapter() {

@@ -1003,9 +1003,9 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
                     getString(R.string.vmall_net_not_connect));
                 return false;
             }
-            // A scan type of -2 outside local mode blocks navigation with the other-HiLink
-            // explanation dialog.
-            if (DataBaseApi.getScanType() == -2 && !DeviceLocalUtils.isInLocalMode()) {
+            // A scan type of -2 without router registration support blocks navigation with the
+            // other-HiLink explanation dialog.
+            if (DataBaseApi.getScanType() == -2 && !DeviceLocalUtils.isRegTypeSupported()) {
                 Logger.warnWithFile(true, TAG, "Scan type : the HiLink is other HiLink");
                 showMessageDialog(DeviceListFilter.getOtherHiLinkTipString());
                 return false;

@@ -71,7 +71,7 @@ import cafebabe.UrlUtils2;
 import cafebabe.UrlUtils;
 import cafebabe.VmallAdShareManager;
 import cafebabe.VmallPageLauncher;
-import cafebabe.VmallPayManager;
+import cafebabe.PayManager;
 import cafebabe.VmallUrlConfig;
 import cafebabe.WeakHandler2;
 import cafebabe.WebDebugHelper;
@@ -132,7 +132,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
     public String mBackUrl;
     public Map<String, ShareBean> mShareBeans = new ConcurrentHashMap<>(16);
     public ShareBean mShareData;
-    public VmallPayManager mPayManager;
+    public PayManager mPayManager;
 
     /**
      * loading WebView Show centered Progress
@@ -466,7 +466,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
 
         mHwAccountState = DataBaseApi.getHmsLoginState();
 
-        mPayManager = VmallPayManager.getPayManagerInstance();
+        mPayManager = PayManager.getPayManagerInstance();
 
         // mIsFormOnNewIntent was just set to false, so parseIntent only reads the intent here. The
         // WebView does not exist yet and is loaded later by initWebView.
@@ -2155,7 +2155,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
                 view.reload();
             }
             // payment return processing
-            if (mPayManager.handlePayUrl(VmallDetailActivity.this, mWebView, loadingUrl)) {
+            if (mPayManager.openPayUrl(VmallDetailActivity.this, mWebView, loadingUrl)) {
                 return true;
             }
 

@@ -23,6 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import cafebabe.ResultCallback14;
+import cafebabe.AiLifeExtendManager;
 import cafebabe.DeviceAddHelper2;
 import cafebabe.ActivityHandler;
 import cafebabe.ActivityLauncher;
@@ -36,7 +37,7 @@ import cafebabe.DensityUtils;
 import cafebabe.DeviceAbilityJumper;
 import cafebabe.DeviceEntityUtils;
 import cafebabe.DeviceManagerHelper;
-import cafebabe.DevicePluginAddManager;
+import cafebabe.DeviceApiFacade;
 import cafebabe.DeviceTypeUtil;
 import cafebabe.DeviceUtil;
 import cafebabe.DownloadClient;
@@ -44,7 +45,7 @@ import cafebabe.DatabaseConfig;
 import cafebabe.DownloadTask;
 import cafebabe.EncyclopediaChecker;
 import cafebabe.EventBus;
-import cafebabe.GdprRemoteApi;
+import cafebabe.PrivacySignManager3;
 import cafebabe.HashUtil;
 import cafebabe.HexCodec;
 import cafebabe.HmsSignInManager;
@@ -52,7 +53,6 @@ import cafebabe.HuaweiSystemUtils;
 import cafebabe.JsonObjectParser;
 import cafebabe.JsonUtils;
 import cafebabe.LanguageHelper;
-import cafebabe.LightStrapServiceManager;
 import cafebabe.Logger;
 import cafebabe.PluginApkDataSource;
 import cafebabe.RemoteConfigHeaderEntity;
@@ -563,7 +563,7 @@ public class BleJsManager extends BleJsBaseManager
                 .append(deviceId)
                 .append("/device-data")
                 .toString();
-        DevicePluginAddManager.requestPluginDataWithTag(deviceUrl, reportData, new RequestCallback() {
+        DeviceApiFacade.requestPluginDataWithTag(deviceUrl, reportData, new RequestCallback() {
             @Override
             public void onRequestSuccess(int errorCode, Object responseEntity) {
                 Logger.info(true, TAG, "postDeviceStateToCloud onRequestSuccess");
@@ -1324,7 +1324,7 @@ public class BleJsManager extends BleJsBaseManager
             commErrCode(ERROR_CODE, javaScriptCallbackName);
             return;
         }
-        GdprRemoteApi.queryOrSignPrivacySign(appId, null, new BaseCallback() {
+        PrivacySignManager3.queryOrSignPrivacySign(appId, null, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String data, Object privacySign) {
                 loadUrl(getLoadUrl(javaScriptCallbackName, String.valueOf(errCode)));
@@ -1339,7 +1339,7 @@ public class BleJsManager extends BleJsBaseManager
             commErrCode(ERROR_CODE, javaScriptCallbackName);
             return;
         }
-        GdprRemoteApi.queryOrSignPrivacySign(appId, privacySign, new BaseCallback() {
+        PrivacySignManager3.queryOrSignPrivacySign(appId, privacySign, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String data, Object integer) {
                 loadUrl(getLoadUrl(javaScriptCallbackName, String.valueOf(errCode)));
@@ -2040,7 +2040,7 @@ public class BleJsManager extends BleJsBaseManager
     }
 
     private void bindExService(final int status, final String callback) {
-        LightStrapServiceManager.getInstance().bindService(new BaseCallback() {
+        AiLifeExtendManager.getInstance().bindService(new ResultCallback14() {
             @Override
             public void onResult(int result, String data, Object response) {
                 dealBindServiceResult(result, status, callback);
@@ -2053,11 +2053,11 @@ public class BleJsManager extends BleJsBaseManager
         if (result == 0) {
             // 绑定成功后设置灯带状态
             boolean ret = false;
-            int serviceVersion = LightStrapServiceManager.getInstance().getLightStrapStatus();
+            int serviceVersion = AiLifeExtendManager.getInstance().getLightStrapStatus();
             if (serviceVersion == LIGHT_STRAP_ON) {
-                ret = LightStrapServiceManager.getInstance().switchLightStrap(status);
+                ret = AiLifeExtendManager.getInstance().switchLightStrap(status);
             }
-            LightStrapServiceManager.getInstance().unbindService();
+            AiLifeExtendManager.getInstance().unbindService();
             errorCode = ret ? LIGHT_STRAP_SET_OK : LIGHT_STRAP_SET_FAIL;
         }
         String loadUrl = getLoadUrl(callback, errorCode);

@@ -27,10 +27,10 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cafebabe.AppEnvironment2;
+import cafebabe.ServiceChecker;
 import cafebabe.AppGlobals;
 import cafebabe.AuthorNameUtil;
-import cafebabe.ComplainMenuHelper;
+import cafebabe.PopupMenuController;
 import cafebabe.ComplainPopupController;
 import cafebabe.DeleteNoticeCallback;
 import cafebabe.DeviceEntityBase;
@@ -89,7 +89,7 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
     public String authorName;
     public String title;
     public int postStatus2;
-    public ComplainMenuHelper complainHelper;
+    public PopupMenuController complainHelper;
     public String pageFrom;
     public long startTimeMillis;
     public String authorId;
@@ -136,7 +136,7 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (complainHelper != null) {
-            complainHelper.onConfigurationChanged(this);
+            complainHelper.updateDialogWindow(this);
         }
     }
 
@@ -144,7 +144,7 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
     public void onDestroy() {
         super.onDestroy();
         if (complainHelper != null) {
-            complainHelper.dismiss();
+            complainHelper.dismissPopup();
         }
     }
 
@@ -189,9 +189,9 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
         String column = mSceneParams.getString("column");
         String listType = mSceneParams.getString("listType");
         syncCurrentPost(column);
-        pageStatistics.setPosition(position);
-        pageStatistics.setColumn(column);
-        pageStatistics.setListType(listType);
+        mPresenter.setPosition(position);
+        mPresenter.setColumn(column);
+        mPresenter.setListType(listType);
         int status = mSceneParams.getInt("postStatus");
         // A read is reported only for status 0 or 1. The other statuses skip read statistics.
         if (status != 0 && status != 1) {
@@ -199,7 +199,7 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
                 status, ",do not report read");
             return;
         }
-        pageStatistics.reportRead(contentId,
+        mPresenter.reportRead(contentId,
             (code, msg, data) -> reportReadResult(code, msg, data));
     }
 
@@ -228,7 +228,7 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
         String h5Path = getH5Path();
         // Release builds that are not beta use the cloud H5 host. Debug and beta builds choose the
         // certification, development or sandbox domain.
-        if (!AppEnvironment2.isDebugMode(this) && !AppEnvironment2.isBetaVersion()) {
+        if (!ServiceChecker.isDebugMode(this) && !ServiceChecker.isBetaChannel()) {
             return IotHostManager.getInstance().getCloudUrlH5() + "operation/discovery/40332/" + h5Path;
         }
         if (IotHostManager.getInstance().isCertificationCloud()) {
@@ -331,7 +331,7 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
         // The complaint menu is dismissed when the title bar is hidden, so it does not float over
         // a hidden anchor.
         if (!mIsH5ReSend && complainHelper != null) {
-            complainHelper.dismiss();
+            complainHelper.dismissPopup();
         }
         super.setTitleVisible(mIsH5ReSend);
         // The notice margin depends on whether the title is shown, so it is recomputed on every

@@ -111,7 +111,7 @@ public class DiscoverySelectedFeedAdapter extends RecyclerView.Adapter<RecyclerV
             ViewClickInstrumentation.clickOnView(view);
             return;
         }
-        Map<String, DiscoveryConstants.Scenes> sceneByType = DiscoveryConstants.SCENE_BY_TYPE;
+        Map<String, DiscoveryConstants.Scenes> sceneByType = DiscoveryConstants.sceneByType;
         String type = itemData.getContentSnapBean().getType();
         // Only types present in SCENE_BY_TYPE can open a detail page, so the lookup on the launch
         // line never yields a missing scene for a type checked here.
@@ -191,7 +191,7 @@ public class DiscoverySelectedFeedAdapter extends RecyclerView.Adapter<RecyclerV
             image.getLayoutParams().width = width;
             image.getLayoutParams().height = height;
         }
-        PicassoImageLoader.setRoundCornerImageByUrlWithCallback(radius, image, itemData.getContentSnapBean()
+        PicassoImageLoader.setRoundCornerImageViewByUrl(radius, image, itemData.getContentSnapBean()
                 .getThumbnailImage(), R.drawable.banner_place_holder,
                 new ResultCallback26() {
                     @Override

@@ -2190,7 +2190,7 @@ public class DiscoveryApiHelper {
      *
      * @param callback callback
      */
-    public static void fetchOwnerPhoneNumber(ResultCallback14 callback) {
+    public static void getUserPhoneNumber(ResultCallback14 callback) {
         Context applicationContext = AppGlobals.getAppContext();
         if (applicationContext == null) {
             LogUtil4.info(LOG_TAG, "context is null");

@@ -611,7 +611,7 @@ public class ShortCutExecActivity extends Activity {
         if (systemService instanceof PowerManager) {
             PowerManager powerManager = (PowerManager) systemService;
             boolean isFromDeepLink = safeIntent.getBooleanExtra("key_is_from_deep_link", false);
-            PushMessageHandler.getInstance().handlePushMessage(content, sendTime, powerManager, isFromDeepLink);
+            PushMessageHandler.getInstance().dispatchProcessPush(content, sendTime, powerManager, isFromDeepLink);
         }
         finish();
     }
@@ -729,7 +729,7 @@ public class ShortCutExecActivity extends Activity {
 
     public final void execDeviceCommand(String deviceId) {
         LogUtil.i(true, tag, "execDeviceCommend deviceId = ", SecurityUtils.maskSensitive(deviceId));
-        HiLinkDeviceManager2.getDeviceInfo(deviceId,
+        HiLinkDeviceManager2.queryDeviceEntityById(deviceId,
                 (code, msg, result) -> handleDeviceCommandResult(code, msg, result));
     }
 
@@ -1569,7 +1569,7 @@ public class ShortCutExecActivity extends Activity {
             return false;
         }
         String value = Settings.System.getString(getContentResolver(), "photos_hdc_sync");
-        String deviceId = PluginActionUtils.parseSyncDeviceId(value);
+        String deviceId = PluginActionUtils.getDeviceIdByConfig(value);
         if (CommonUtils2.isListEmpty(mStorageDeviceList)) {
             LogUtil.w(true, tag, "isStorageAppBackupSyncDeviceHandle mStorageDeviceList empty");
             return false;
@@ -1631,7 +1631,7 @@ public class ShortCutExecActivity extends Activity {
             return;
         }
 
-        Intent intent = PluginActionUtils.createStorageIntent(
+        Intent intent = PluginActionUtils.buildEnterIntent(
                 pluginInfoTable.getPackageName(), mStorageDataList, entity, mEnterType);
         RePluginDelegate.startPluginActivity(mContext, intent);
     }

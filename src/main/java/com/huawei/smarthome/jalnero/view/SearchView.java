@@ -311,7 +311,7 @@ public class SearchView extends LinearLayout
             // The keyword is saved before sorting and notifying so that the rebind highlights
             // against the new text.
             this.keyword = keyword;
-            Collections.sort(items, new SearchHistoryComparator());    // 排序
+            Collections.sort(items, new SuggestionComparator());    // 排序
             notifyDataSetChanged();
         }
     }

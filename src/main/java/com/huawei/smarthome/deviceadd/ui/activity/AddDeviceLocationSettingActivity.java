@@ -846,7 +846,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
     }
 
     public final void loadRoomsForHome(String newHomeId, AddDeviceLocationEntity addDeviceLocationEntity) {
-        CommControl.getInstance().queryAllRooms(true, newHomeId, (errorCode, msg, object) ->
+        CommControl.getInstance().getAllRoom(true, newHomeId, (errorCode, msg, object) ->
                 onRoomsLoaded(newHomeId, addDeviceLocationEntity, errorCode, msg, object),
                 3);
     }

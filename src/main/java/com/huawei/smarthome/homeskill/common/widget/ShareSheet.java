@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.Logger;
 import cafebabe.HomeSkillShareManager;
 import cafebabe.ObjectUtils;
-import cafebabe.SdkConfigBuilder;
+import cafebabe.DeviceManager2;
 import cafebabe.ToastUtil;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -225,8 +225,8 @@ public class ShareSheet extends FrameLayout {
         String prefix = (String) ObjectUtils.getOrElse(fileNamePrefix, context::getPackageName);
         String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.ROOT).format(new Date());
         String fileName = prefix + timestamp;
-        SdkConfigBuilder.getInstance().getShareManager()
-            .saveToLocal(context, shareContentFile, fileName, fileType);
+        DeviceManager2.getInstance().getShareManager()
+            .onFileHandled(context, shareContentFile, fileName, fileType);
     }
 
     /**
@@ -239,7 +239,7 @@ public class ShareSheet extends FrameLayout {
      */
     public static void shareToWechatMoments(Context context, ShareSheet shareSheet,
          ShareItem item, File shareContentFile) {
-        SdkConfigBuilder.getInstance().getShareManager().shareToWechatMoments(context, shareContentFile);
+        DeviceManager2.getInstance().getShareManager().onFileRemoved(context, shareContentFile);
     }
 
     /**
@@ -252,7 +252,7 @@ public class ShareSheet extends FrameLayout {
      */
     public static void shareToWechat(Context context, ShareSheet shareSheet,
          ShareItem item, File shareContentFile) {
-        SdkConfigBuilder.getInstance().getShareManager().shareToWechatSession(context, shareContentFile);
+        DeviceManager2.getInstance().getShareManager().onFileAdded(context, shareContentFile);
     }
 
     @Override

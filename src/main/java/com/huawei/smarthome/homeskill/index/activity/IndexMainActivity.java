@@ -29,7 +29,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cafebabe.DeviceConstantsSpec;
 import cafebabe.DeviceImageHelper;
 import cafebabe.DeviceTypeUtil;
-import cafebabe.DeviceUriProvider;
+import cafebabe.DeviceManager2;
+import cafebabe.DeviceUri;
 import cafebabe.HomeIndexUtils;
 import cafebabe.InternalStorageUtil;
 import cafebabe.RtlLayoutUtil;
@@ -209,7 +210,7 @@ public class IndexMainActivity extends IndexBaseActivity {
     public HwImageView mSmartLivingDaysAboutBtn;
     public HwTextView mSmartLivingDaysAboutDescription;
     public HwBubbleLayout mLivingDaysBubbleLayout;
-    public IRankingLayoutStrategy mRankingLayoutStrategy;
+    public RankingLayoutProvider3 mRankingLayoutStrategy;
     public HwImageView mUsageRankingBackground;
     public boolean mIsFirstResume = false;
 
@@ -1158,13 +1159,13 @@ public class IndexMainActivity extends IndexBaseActivity {
         HwImageView rankImageView = rankViewEntity.getRankImageView();
         // 替换设备图标
         if (rankImageView != null) {
-            DeviceUriProvider deviceUri = SdkConfigBuilder.getInstance().getDeviceUri();
+            DeviceUri deviceUri = DeviceManager2.getInstance().getDeviceUri();
             // Without a device URI provider the icon keeps whatever it showed before.
             if (deviceUri == null) {
                 Logger3.warn(true, TAG, "setRankView deviceUri is null");
                 return;
             }
-            String deviceUrl = deviceUri.getDeviceIconUrl(devCtrlInfo.getProdId(), devCtrlInfo.getDevId());
+            String deviceUrl = deviceUri.getOnlineDeviceUri(devCtrlInfo.getProdId(), devCtrlInfo.getDevId());
             PicassoImageLoader.setImageByUrlWithFallback(rankImageView, deviceUrl,
                 R.drawable.homeskill_device_loading_img, R.drawable.homeskill_device_loading_img);
         }

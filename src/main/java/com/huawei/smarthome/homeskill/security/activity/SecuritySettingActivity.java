@@ -109,7 +109,7 @@ public class SecuritySettingActivity extends SecuritySkillBaseActivity implement
         intent.putExtra("from", true);
         intent.putExtra("type", "personal_data_security_service");
         intent.putExtra("local", ConfigurationCompat.getLocales(getResources().getConfiguration()).get(0));
-        intent.putExtra("set_language", LanguageUtil.getLanguageSetting());
+        intent.putExtra("set_language", LanguageUtil.isLanguageIndexSet());
         NormalStartActivityUtil.startActivity(this, intent);
     }
 

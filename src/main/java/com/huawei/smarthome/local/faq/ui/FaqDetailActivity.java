@@ -492,7 +492,7 @@ public class FaqDetailActivity extends FaqBaseActivity implements View.OnClickLi
     public final void onSslError(SslErrorHandler handler, SslError error) {
         LogUtil4.w(true, TAG, "onReceivedSslError");
         if (error != null) {
-            CertificateUtil2.checkServerCertificate(handler, error, this);
+            CertificateUtil2.verifyWebViewCertificate(handler, error, this);
         }
     }
 

@@ -83,7 +83,6 @@ import cafebabe.FeedbackUtil;
 import cafebabe.IpAddressUtil;
 import cafebabe.JsonUtil2;
 import cafebabe.JsonUtils3;
-import cafebabe.LogCollectionApi;
 import cafebabe.Logger4;
 import cafebabe.MaxLengthInputFilter;
 import cafebabe.PermissionDialogManager;
@@ -129,6 +128,7 @@ import com.huawei.smarthome.common.ui.view.HwAppBar;
 import com.huawei.smarthome.cust.CustCommUtil;
 import com.huawei.smarthome.feedback.R;
 import com.huawei.smarthome.homecommon.ui.view.HarmonyStyleDialog;
+import com.huawei.smarthome.homeservice.localattr.CloudLogCollection;
 import com.huawei.smarthome.iotlogupload.openapi.FeedbackInterface;
 import com.huawei.smarthome.iotlogupload.openapi.FeedbackSubmitCallback;
 import com.huawei.smarthome.iotlogupload.openapi.IotLogUpload;
@@ -3020,7 +3020,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     public final void requestLogCollectionStatus() {
-        LogCollectionApi.getLogCollectionStatus(new RequestCallback2() {
+        CloudLogCollection.getCloudLogCollectionStatus(new RequestCallback2() {
             @Override
             public void onRequestFailure(int errorCode, Object response) {
                 Logger4.error(LOG_TAG, "getLogCollectionStatus request error");

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cafebabe.CurrentActivityHolder;
+import com.huawei.smarthome.content.speaker.utils.lifecycle.LifecycleManager;
 import cafebabe.LogUtil;
 
 import com.facebook.react.uimanager.PixelUtil;
@@ -40,8 +40,8 @@ public class CustomisedCollapsingToolbarManager extends ViewGroupManager<Customi
     @Override
     public CustomisedCollapsingToolbarView createViewInstance(ThemedReactContext reactContext) {
         // The current activity can be null, so the theme is applied only when one exists.
-        if (CurrentActivityHolder.getCurrentActivity() != null) {
-            CurrentActivityHolder.getCurrentActivity().setTheme(R.style.AppTheme);
+        if (LifecycleManager.getCurrentActivity() != null) {
+            LifecycleManager.getCurrentActivity().setTheme(R.style.AppTheme);
         }
         return new CustomisedCollapsingToolbarView(reactContext);
     }
