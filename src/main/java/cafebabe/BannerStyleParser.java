@@ -25,9 +25,9 @@ public class BannerStyleParser extends BaseCellParser {
     @Override
     public void parseHeaderCell(@NonNull CardBindContext context, @Nullable JSONObject json) {
         super.parseHeaderCell(context, json);
-        if (cell.headerViewHolder != null) {
+        if (cardView.headerCell != null) {
             try {
-                JSONObject headJson = cell.headerViewHolder.json;
+                JSONObject headJson = cardView.headerCell.extras;
                 headJson.putOpt("isScrollView", true);
             } catch (JSONException ignore) {
                 AppLog.error(TAG, "parseHeaderCell ERROR");
@@ -39,9 +39,9 @@ public class BannerStyleParser extends BaseCellParser {
     @Override
     public void parseFooterCell(@NonNull CardBindContext context, @Nullable JSONObject json) {
         super.parseFooterCell(context, json);
-        if (cell.footerViewHolder != null) {
+        if (cardView.footerCell != null) {
             try {
-                JSONObject footerJson = cell.footerViewHolder.json;
+                JSONObject footerJson = cardView.footerCell.extras;
                 footerJson.putOpt("isScrollView", true);
             } catch (JSONException ignore) {
                 AppLog.error(TAG, "parseHeaderCell ERROR");
@@ -151,11 +151,11 @@ public class BannerStyleParser extends BaseCellParser {
         super.parseWith(data, bindContext);
 
         try {
-            cell.json.put("setAutoScroll", mAutoScroll);
+            cardView.extras.put("setAutoScroll", mAutoScroll);
         } catch (JSONException ignore) {
             AppLog.error(TAG, "parseWith JSONException");
         }
-        LayoutUtils2.updateCellWidth(data.optJSONArray("items"), BucketUtils.toPixels(
+        LayoutUtils2.updateCellWidth(data.optJSONArray("items"), BucketUtils.dpToPx(
             bindContext.getVafContext().getApplicationContext(), mPageWidth));
     }
 

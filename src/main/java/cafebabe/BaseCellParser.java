@@ -10,17 +10,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A banner card: the parsed cells are moved into a single BannerCardCell, and the card's own cell
+ * A banner card: the parsed cells are moved into a single BannerCell, and the card's own cell
  * list holds only that cell.
  */
 public class BaseCellParser extends BaseCard2 {
-    public BannerCardCell cardView;
+    public BannerCell cardView;
 
     @Override
     public void parseFooterCell(@NonNull CardBindContext cardBindContext, @Nullable JSONObject json) {
         this.cardView.footerCell = BaseCard2.createCell(this, cardBindContext, json, this.serviceManager, false);
         if (this.cardView.footerCell.isValid()) {
-            BannerCardCell bannerCell = this.cardView;
+            BannerCell bannerCell = this.cardView;
             BaseViewHolder2 footerCell = bannerCell.footerCell;
             footerCell.parent = this;
             footerCell.parentId = this.id;
@@ -57,8 +57,8 @@ public class BaseCellParser extends BaseCard2 {
     }
 
     @Override
-    public void parseAttributes(@Nullable JSONObject json) {
-        super.parseAttributes(json);
+    public void parseStyle(@Nullable JSONObject json) {
+        super.parseStyle(json);
         if (json != null) {
             this.cardView.setIndicatorRadius(LayoutConfig2.parseSize(json.optString("indicatorRadius"), 0));
             // Missing colours default to fully transparent.
@@ -83,11 +83,11 @@ public class BaseCellParser extends BaseCard2 {
             this.cardView.scrollMargins[0] = LayoutConfig2.parseSize(json.optString("scrollMarginLeft"), 0);
             this.cardView.scrollMargins[1] = LayoutConfig2.parseSize(json.optString("scrollMarginRight"), 0);
             LayoutConfig2 layoutConfig2 = this.layoutConfig;
-            // Ratio, margin and height are copied only when super.parseAttributes has left a
+            // Ratio, margin and height are copied only when super.parseStyle has left a
             // layoutConfig.
             if (layoutConfig2 != null) {
                 this.cardView.setRatio(layoutConfig2.ratio);
-                BannerCardCell bannerCell = this.cardView;
+                BannerCell bannerCell = this.cardView;
                 LayoutConfig2 layoutConfig = this.layoutConfig;
                 bannerCell.margin = layoutConfig.margin;
                 bannerCell.height = layoutConfig.height;
@@ -100,7 +100,7 @@ public class BaseCellParser extends BaseCard2 {
         // The overridden parse hooks dereference cardView, so it must exist before super.parseWith
         // runs.
         if (this.cardView == null) {
-            this.cardView = new BannerCardCell();
+            this.cardView = new BannerCell();
         }
         super.parseWith(json, cardBindContext);
         JSONObject cellJson = new JSONObject();
@@ -111,8 +111,8 @@ public class BaseCellParser extends BaseCard2 {
             cardBindContext.parseCell(this.cardView, cellJson);
             // When no cells were parsed, the card keeps its empty list and cardView receives none.
             if (!super.getCells().isEmpty()) {
-                this.cardView.cellList.addAll(super.getCells());
-                int size = this.cardView.cellList.size();
+                this.cardView.items.addAll(super.getCells());
+                int size = this.cardView.items.size();
                 for (int i = 0; i < size; i++) {
                     updateCellIndex(i);
                 }
@@ -130,7 +130,7 @@ public class BaseCellParser extends BaseCard2 {
     @Override
     @Nullable
     public com.alibaba.android.vlayout.a_2 convertLayoutHelper(com.alibaba.android.vlayout.a_2 oldHelper) {
-        CountedLayoutHelper layoutHelper = new DividerLayoutHelper();
+        BaseLayoutHelper2 layoutHelper = new DividerLayoutHelper();
         // After parseWith or setCells the list holds only cardView, so this count is 0 or 1.
         layoutHelper.setItemCount(getCells().size());
         return layoutHelper;
@@ -151,7 +151,7 @@ public class BaseCellParser extends BaseCard2 {
 
     public final void updateCellIndex(int i) {
         try {
-            BaseViewHolder2 cell = this.cardView.cellList.get(i);
+            BaseViewHolder2 cell = this.cardView.items.get(i);
             cell.extras.put("index", cell.position);
         } catch (JSONException e) {
             TangramLogger.logError("BannerCard", "parseWith got Exception");

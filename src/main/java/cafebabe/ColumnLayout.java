@@ -21,7 +21,7 @@ public class ColumnLayout extends BaseCard2 {
     }
 
     @Override
-    public void parseJson(@NonNull JSONObject jSONObject, @NonNull CardBindContext cardBindContext) {
+    public void parseWith(@NonNull JSONObject jSONObject, @NonNull CardBindContext cardBindContext) {
         this.vafContext = cardBindContext;
         // Padding must run before super.parseJson reads "items", so the filler cells are parsed
         // along with the real ones.
@@ -33,8 +33,8 @@ public class ColumnLayout extends BaseCard2 {
                 AppLog.error(BASE_COLUMN_LAYOUT_TAG, "putOpt style error");
             }
         }
-        super.parseJson(jSONObject, cardBindContext);
-        LayoutUtils.computeCellWidth(cardBindContext.getVafContext().getApplicationContext(), this.columnCount, jSONObject.optJSONObject("style"), jSONObject.optJSONArray("items"));
+        super.parseWith(jSONObject, cardBindContext);
+        LayoutUtils2.computeCellWidth(cardBindContext.getVafContext().getApplicationContext(), this.columnCount, jSONObject.optJSONObject("style"), jSONObject.optJSONArray("items"));
     }
 
     /** Pads the "items" array with empty views so that it fills complete rows. */
@@ -76,23 +76,23 @@ public class ColumnLayout extends BaseCard2 {
                 // Content width stays 0 until parseJson has set vafContext, and also when the
                 // lookup throws.
                 if (this.vafContext != null) {
-                    i = LayoutUtils.getContentWidth();
+                    i = LayoutUtils2.getContentWidth();
                 }
             } catch (Exception unused) {
                 AppLog.debug(BASE_COLUMN_LAYOUT_TAG, "Exception");
             }
             int[] iArr = new int[4];
             if (iOptInt > 0) {
-                LayoutUtils.computeMargins(iArr, iOptInt, this.columnCount, false, i);
+                LayoutUtils2.fillConditionalMargins(iArr, iOptInt, this.columnCount, false, i);
             } else {
-                LayoutUtils.fillDefaultMargins(iArr);
+                LayoutUtils2.fillDefaultMargins(iArr);
             }
             JSONArray jSONArray = new JSONArray();
             for (int i2 = 0; i2 < 4; i2++) {
                 jSONArray.put(iArr[i2]);
             }
             int[] iArr2 = new int[4];
-            LayoutUtils.resetMargins(iArr2, zOptBoolean);
+            LayoutUtils2.setContentMargins(iArr2, zOptBoolean);
             JSONArray jSONArray2 = new JSONArray();
             for (int i3 = 0; i3 < 4; i3++) {
                 jSONArray2.put(iArr2[i3]);
@@ -100,15 +100,15 @@ public class ColumnLayout extends BaseCard2 {
             // One weight per column, filled in by distributeWeights.
             float[] fArr = new float[this.columnCount];
             JSONArray jSONArray3 = new JSONArray();
-            LayoutUtils.distributeWeights(this.columnCount, fArr);
+            LayoutUtils2.distributeWeights(this.columnCount, fArr);
             for (int i4 = 0; i4 < this.columnCount; i4++) {
                 jSONArray3.put(fArr[i4]);
             }
             int[] iArr3 = new int[2];
             if (iOptInt > 0) {
-                LayoutUtils.fillSpacing(iArr3, false);
+                LayoutUtils2.fillSpacing(iArr3, false);
             } else {
-                LayoutUtils.setSpacingEight(iArr3);
+                LayoutUtils2.setPaddingEight(iArr3);
             }
             putStyleDefaults(jSONObject, zOptBoolean, jSONArray, jSONArray2, jSONArray3, iArr3);
         } catch (JSONException unused2) {

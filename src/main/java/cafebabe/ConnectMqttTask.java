@@ -25,9 +25,9 @@ public class ConnectMqttTask extends BaseTask {
      * Weak reference, so the task does not keep the client alive; a collected client gives "inner
      * error".
      */
-    public WeakReference<MqttControlChannel> mqttClientRef;
+    public WeakReference<MqttChannel> mqttClientRef;
 
-    public ConnectMqttTask(MqttControlChannel client, BaseCallback<Object> callback) {
+    public ConnectMqttTask(MqttChannel client, BaseCallback<Object> callback) {
         mqttClientRef = new WeakReference<>(client);
         this.callback = callback;
     }
@@ -94,7 +94,7 @@ public class ConnectMqttTask extends BaseTask {
         }
 
         Log.info(true, "ConnectMqttTask", "start connect mqtt");
-        MqttControlChannel client = mqttClientRef.get();
+        MqttChannel client = mqttClientRef.get();
         if (client == null) {
             return new SyncResult<>(-1, "inner error");
         }

@@ -481,7 +481,7 @@ public class DeviceAddImpl {
         // initLocal and the manager initialization run even when initSetting is empty; the locale
         // is updated only when the setting parses.
         initLocal();
-        DeviceAddManager2.getInstance().initialize();
+        DeviceAddManager2.getInstance().refreshMainHelpStore();
         if (TextUtils.isEmpty(initSetting)) {
             return;
         }

@@ -89,4 +89,11 @@ public interface DeviceControlBridge {
      * @return 插件名称
      */
     String getPluginName(String productId);
+
+    /**
+     * 获取设备插件下载的本地状态
+     * @param deviceId 设备ID
+     * @return 本地状态
+     */
+    String getDownloadLocalStatus(String deviceId);
 }

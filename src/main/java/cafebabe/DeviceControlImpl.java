@@ -208,7 +208,7 @@ public class DeviceControlImpl {
         Log.info(true, "DeviceControlImpl", "deviceControl traceId:", traceId, ";spanId:", spanId);
         // The wrapper records channel, request id and trace ids so the result can be matched to
         // this request.
-        ControlCallbackWrapper controlCallbackWrapper = new ControlCallbackWrapper(deviceId, serviceId, traceId, spanId, callback);
+        CommonControlCallback controlCallbackWrapper = new CommonControlCallback(deviceId, serviceId, traceId, spanId, callback);
         controlCallbackWrapper.setChannel(channel.getChannelType());
         controlCallbackWrapper.setCharacteristics(characteristics);
         controlCallbackWrapper.setRequestId(requestId);
@@ -241,7 +241,7 @@ public class DeviceControlImpl {
         }
         // A connect attempt already in progress is reported as failure (-1) instead of starting a
         // parallel one.
-        if (MqttConnectTask.isRecentlyConnecting()) {
+        if (ConnectMqttTask.isRecentlyConnecting()) {
             Log.info(true, "DeviceControlImpl", "mqtt is connecting");
             if (callback != null) {
                 callback.onResult(-1, "mqtt is connecting", null);
@@ -249,7 +249,7 @@ public class DeviceControlImpl {
             }
             return;
         }
-        new MqttConnectTask(this.mqttChannel, callback).executeParallel();
+        new ConnectMqttTask(this.mqttChannel, callback).executeParallel();
     }
 
     public void sendQuickControl(String deviceId, String serviceId, Map<String, ?> characteristics, BaseCallback<Object> callback) {

@@ -662,8 +662,8 @@ public class DeviceJumpHelper {
         intent.putExtra("jumpFrom", "smarthome");
         intent.putExtra("routerType", "videoCall");
         // 传前需要加密。
-        intent.putExtra("deviceEntity", DeviceEntityCrypto.encrypt(deviceEntityOrigin));
-        intent.putExtra("deviceEntity_newEncrypt", DeviceEntityCrypto.encryptWithNewKey(deviceEntityOrigin));
+        intent.putExtra("deviceEntity", AccessTokenHelper.encrypt(deviceEntityOrigin));
+        intent.putExtra("deviceEntity_newEncrypt", AccessTokenHelper.encryptNew(deviceEntityOrigin));
         intent.putExtra("deviceEntityOrigin", deviceEntityOrigin);
         MeetimePluginLauncher.getInstance().startMeetimePlugin(intent);
     }
@@ -793,7 +793,7 @@ public class DeviceJumpHelper {
         getNetInfoIntent.setClassName(baseActivity, "com.huawei.smarthome.activity.DeviceOfflineActivity");
         // The device shown is resolved from its id against the current activity.
         getNetInfoIntent.putExtra("otherDevice",
-            OfflineDeviceUtil.resolveDeviceInfo(baseActivity, deviceId));
+            ScenarioBridge.resolveDeviceInfo(baseActivity, deviceId));
         getNetInfoIntent.putExtra("hotline", hotline);
         ActivityInstrumentation.instrumentStartActivity(getNetInfoIntent);
         baseActivity.startActivity(getNetInfoIntent);
@@ -873,7 +873,7 @@ public class DeviceJumpHelper {
         Intent getNetInfoIntent = new Intent();
         getNetInfoIntent.putExtra("helpMessage", message);
         getNetInfoIntent.putExtra("otherDevice",
-            OfflineDeviceUtil.resolveDeviceInfo(baseActivity, deviceId));
+            ScenarioBridge.resolveDeviceInfo(baseActivity, deviceId));
         getNetInfoIntent.setClassName(baseActivity, "com.huawei.smarthome.activity.DeviceOfflineActivity");
         ActivityInstrumentation.instrumentStartActivity(getNetInfoIntent);
         baseActivity.startActivity(getNetInfoIntent);

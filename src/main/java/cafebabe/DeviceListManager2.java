@@ -1125,7 +1125,7 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
         Map<String, JSONObject> jsonMap = JsonUtil.parseObject(jsonResult, Map.class);
         // The decrypted JSON is cleared as soon as it has been parsed, before any of the checks
         // that follow.
-        DeviceEntityCrypto.clearSensitive(jsonResult);
+        AccessTokenHelper.clearSensitiveData(jsonResult);
         if (jsonMap == null) {
             callback.onResult(-1, "json parse failed", new HashMap<>());
             return;

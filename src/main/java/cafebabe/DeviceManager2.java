@@ -117,7 +117,7 @@ public class DeviceManager2 {
      * @return DeviceManager2
      */
     public DeviceManager2 withDevice(ResultListener deviceImpl) {
-        DeviceDetailNavigator.setDeviceImpl(deviceImpl);
+        DeviceOnlineUtil.setDeviceImpl(deviceImpl);
         return this;
     }
 

@@ -1374,7 +1374,7 @@ public class DeviceProfileManager2 {
         // profile is missing.
         if (!isProfileExist) {
             ToastUtil.showLongToast(R.string.devicescontrol_sdk_smarthome_devices_deviceprofile_not_exist);
-            ServiceHelper.downloadDeviceConfig(productId);
+            DeviceConfigUpdater.downloadDeviceConfig(productId);
             EventBus.post(new EventBus.EventMessage("profile_feild"));
             return true;
         }

@@ -191,7 +191,7 @@ public class DeviceRegisterHelper extends BaseSpeakerRegister {
         super.setConnected(connected);
         // Progress and timeout handling run only when a listener is set; state 4 reports progress
         // 811 and state 2 cancels timeout 1015.
-        ResultCallback2 listener = this.listener;
+        ControlCallback listener = this.mCallback;
         if (listener != null) {
             int registerState = this.mConnectState;
             if (registerState == 4) {

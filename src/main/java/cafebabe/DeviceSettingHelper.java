@@ -1783,7 +1783,7 @@ public class DeviceSettingHelper {
         // The cloud expects 1 or 0 here rather than a boolean.
         data.put("autoUpdateOn", isOn ? 1 : 0);
         CloudDeviceService.getInstance().modifyDeviceProperty(device, "update", data,
-                new AutoUpdateResultCallback(activity, isOn));
+                new DeviceSettingCallback(activity, isOn));
     }
 
     /**
@@ -1880,7 +1880,7 @@ public class DeviceSettingHelper {
      * @param headerView 头部视图
      * @return DeviceLocationDialog
      */
-    public static DeviceLocationDialog showLocationPopup(DeviceSettingActivity activity, DeviceLocationAdapter adapter,
+    public static DeviceLocationDialog showLocationPopup(DeviceSettingActivity activity, RoomListAdapter adapter,
         View headerView) {
         DeviceLocationDialog popupWindow = new DeviceLocationDialog(activity, R.style.Custom_Dialog_Style, headerView);
         popupWindow.setOnLocationClickListener(activity);

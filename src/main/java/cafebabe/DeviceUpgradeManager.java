@@ -742,12 +742,12 @@ public class DeviceUpgradeManager {
                 // otherwise a version check is issued for this device.
                 if (entity != null && entity.hilink_online_update_enabled == 1) {
                     //执行一件升级操作
-                    mbbApi.downloadFirmware("all", new MbbOneKeyUpdateCallback(deviceId, callback, items, mbbApi, index), deviceId);
+                    DeviceApiRegistry.getInstance().queryOnlineState("all", new MbbOneKeyUpdateCallback(deviceId, callback, items, mbbApi, index), deviceId);
                     return;
                 }
 
                 // 进行在线升级检测状态
-                mbbApi.checkUpgradeWithVersion(new MbbOnlineCheckCallback(callback, items, index, mbbApi, deviceId), deviceId);
+                DeviceApiRegistry.getInstance().getOnlineUpdateStatus(new MbbOnlineCheckCallback(callback, items, index, mbbApi, deviceId), deviceId);
             } else {
                 LogUtil4.warnWithFile(true, getLogTag(), "hasMbbRouterNewVersion -> getGlobalModuleSwitch error");
             }
@@ -817,7 +817,7 @@ public class DeviceUpgradeManager {
 
                     if ((phoneLogin && result) || !phoneLogin) {
                         LogUtil4.infoWithFile(true, getLogTag(), "hasMbbRouterNewVersion -> OnlineUpdate Send Post");
-                        mbbApi.checkNewVersion(new OnlineUpdateCheckNewVersionIEntityModel(), baseEntityModel -> scheduleOnlineRetry(baseEntityModel), deviceId);
+                        DeviceApiRegistry.getInstance().checkNewVersion(new OnlineUpdateCheckNewVersionIEntityModel(), baseEntityModel -> scheduleOnlineRetry(baseEntityModel), deviceId);
                     } else {
                         checkNextMbbDevice(index, items, callback);
                     }
@@ -948,7 +948,7 @@ public class DeviceUpgradeManager {
                     exeUpg.setUpdateAction(1);
                     exeUpg.setDeviceId("all");
                     if (mbbApi != null)
-                        mbbApi.startOnlineUpgrade(exeUpg, new OneKeyUpdateStatusCallback(), deviceId);
+                        DeviceApiRegistry.getInstance().upgradeOnline(exeUpg, new OneKeyUpdateStatusCallback(), deviceId);
                 } else {
                     checkNextMbbDevice(index, items, callback);
                 }
@@ -990,7 +990,7 @@ public class DeviceUpgradeManager {
             checkNextDeviceOrFinish(index, items, callback);
             return;
         }
-        DeviceApiFacade.getMbbDeviceApi().checkUpgradeWithVersion(new MbbOnlineStatusCallback(index, items, callback, deviceId), deviceId);
+        DeviceApiRegistry.getInstance().getOnlineUpdateStatus(new MbbOnlineStatusCallback(index, items, callback, deviceId), deviceId);
     }
 
     /**
@@ -1017,7 +1017,7 @@ public class DeviceUpgradeManager {
             return;
         }
 
-        DeviceApiFacade.getMbbDeviceApi().downloadFirmware("all", new MbbOneKeyCallback(index, items, callback, deviceId), deviceId);
+        DeviceApiRegistry.getInstance().queryOnlineState("all", new MbbOneKeyCallback(index, items, callback, deviceId), deviceId);
     }
 
     public static int setMbbCheckCount(int mbbCheckCount) {
@@ -1045,7 +1045,7 @@ public class DeviceUpgradeManager {
             if (countDownTime <= 0) {
                 callback.onResult(errorCode, msg, result);
             } else {
-                TaskRunner.runDelayed(() -> retryCloudProgress(retry, deviceId, callback, countDownTime), 5000L);
+                getMainHandler().postDelayed(() -> retryCloudProgress(retry, deviceId, callback, countDownTime), 5000L);
             }
         } else {
             callback.onResult(errorCode, msg, result);
@@ -1746,7 +1746,7 @@ public class DeviceUpgradeManager {
                 callback.onResult(errorCode, msg, result);
             } else {
                 // 5秒后重试
-                TaskRunner.runDelayed(() -> retryGetNewProgress(callback, countDownTime), 5000L);
+                getMainHandler().postDelayed(() -> retryGetNewProgress(callback, countDownTime), 5000L);
             }
         } else {
             callback.onResult(errorCode, msg, result);
@@ -2165,7 +2165,7 @@ public class DeviceUpgradeManager {
         OnlineUpgradeController mbbApi = DeviceApiFacade.getMbbDeviceApi();
         // The callback receives i + 1, so every response handler continues with the next item in
         // the list.
-        mbbApi.onUpgradeProgress(new MbbVersionCallback(items, callback, mbbApi, deviceId, i + 1), deviceId);
+        DeviceApiRegistry.getInstance().getGlobalModuleSwitch(new MbbVersionCallback(items, callback, mbbApi, deviceId, i + 1), deviceId);
     }
 
     public static void checkRouterNewVersion(int index, List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback) {
@@ -2197,7 +2197,7 @@ public class DeviceUpgradeManager {
         String sn = getSn(subItem);
         // The status query asks about "all" devices; RouterStatusCallback then filters the answer
         // by this router's serial number, which is null when the serial cannot be looked up.
-        DeviceApiFacade.getRouterOnlineUpdateStatus("all", new RouterStatusCallback(items, callback, deviceId, sn, index + 1), deviceId);
+        DeviceApiRegistry.getInstance().queryOnlineState("all", new RouterStatusCallback(items, callback, deviceId, sn, index + 1), deviceId);
     }
 
     public static String getSn(DeviceUpgradeItem upgradeItem) {
@@ -2262,7 +2262,7 @@ public class DeviceUpgradeManager {
         }
         item.setVersionName(versionName);
         item.setProductId(productId);
-        boolean isPersonalDevice = DeviceHelper.isPersonalDevice(entity);
+        boolean isPersonalDevice = DeviceIftttHelper.isPersonalDevice(entity);
         item.setHomeId(entity.getHomeId());
         String homeName = entity.getHomeName();
         if (TextUtils.isEmpty(homeName)) {

@@ -477,7 +477,7 @@ public class DeviceUpgradePresenter {
         if (mActivity == null || item == null) {
             return;
         }
-        if (!TupleHelper2.isNetworkAvailable(mActivity)) {
+        if (!com.huawei.smarthome.homeservice.manager.network.NetworkUtil.isNetworkAvailable(mActivity)) {
             ToastUtil.showShortToast(mActivity, mActivity.getString(R.string.feedback_no_network_connection_prompt));
             return;
         }
@@ -843,7 +843,7 @@ public class DeviceUpgradePresenter {
                                             final List<DeviceUpgradeItem> dataItems,
                                             final DeviceUpgradeCallback callback) {
         LogUtil4.infoWithFile(true, TAG, "checkMbbOneKeyUpdateStatus getOnlineStateInfo");
-        DeviceApiFacade.getMbbDeviceApi().getOnlineStateInfo("all",
+        DeviceApiRegistry.getInstance().queryOnlineState("all",
             response -> {
                 if (response != null) {
                     LogUtil4.infoWithFile(true, TAG,
@@ -985,7 +985,7 @@ public class DeviceUpgradePresenter {
         // it to choose the next router, so the walk goes through each router once, in order.
         mRouterItemCount++;
         LogUtil4.infoWithFile(true, TAG, "getSubRoutersInfoAsync mItemCount :", mRouterItemCount);
-        DeviceApiFacade.queryByType("all",
+        DeviceApiRegistry.getInstance().queryOnlineState("all",
             response -> onSubRoutersInfoResponse(filterItems, deviceUpgradeCallback, itemCount, upgradeItem, response),
             deviceId);
     }
@@ -1024,7 +1024,7 @@ public class DeviceUpgradePresenter {
             return;
         }
         String itemDeviceId = upgradeItem.getDeviceId();
-        String sn = DeviceUpgradeManager.getDeviceSn(upgradeItem);
+        String sn = DeviceUpgradeManager.getSn(upgradeItem);
         for (OnlineUpdateStatusOutputEntityModel onlineEntity : onlineUpgradeList) {
             if (onlineEntity == null) {
                 continue;
@@ -1456,7 +1456,7 @@ public class DeviceUpgradePresenter {
         LogUtil4.infoWithFile(true, TAG, "1: checkMbbOnlineUpdateStatus Send Post");
         OnlineUpdateCheckNewVersionIEntityModel inputEntityModel
             = new OnlineUpdateCheckNewVersionIEntityModel();
-        DeviceApiFacade.getMbbDeviceApi().checkOnlineUpdateNewVersion(inputEntityModel,
+        DeviceApiRegistry.getInstance().checkNewVersion(inputEntityModel,
             response -> delayCheckMbbOnlineUpdate(dataModel, items, callback, response),
             dataModel.getDeviceId());
     }
@@ -1470,7 +1470,7 @@ public class DeviceUpgradePresenter {
     private void requestOnlineUpdateConfiguration(DeviceUpgradeItem dataModel, List<DeviceUpgradeItem> items,
                                                   DeviceUpgradeCallback callback) {
         LogUtil4.infoWithFile(true, TAG, "1: checkMbbOnlineUpdateStatus getOnlineUpdateConfiguration");
-        DeviceApiFacade.getMbbDeviceApi().getOnlineUpdateConfiguration(
+        DeviceApiRegistry.getInstance().getOnlineUpdateConfiguration(
             response -> onOnlineUpdateConfigurationResponse(dataModel, items, callback, response),
             dataModel.getDeviceId());
     }
@@ -1524,7 +1524,7 @@ public class DeviceUpgradePresenter {
             processNextMbbOnlineItem(items, callback);
             return;
         }
-        DeviceApiFacade.getMbbDeviceApi().getOnlineUpdateStatus(
+        DeviceApiRegistry.getInstance().getOnlineUpdateStatus(
             new ResponseCallback4() {
                 @Override
                 public void onResponse(BaseEntityModel model) {
@@ -1594,7 +1594,7 @@ public class DeviceUpgradePresenter {
         if (sCheckMbbUpdateStatusCount > ONE_KEY_MAX_COUNT) {
             processNextMbbOnlineItem(dataItems, callback);
         } else {
-            DeviceApiFacade.getMbbDeviceApi().getOnlineStateInfo("all",
+            DeviceApiRegistry.getInstance().queryOnlineState("all",
                 response -> onMbbOneKeyStatusResponse(dataItems, callback, current, extraDeviceItem, response),
                 current.getDeviceId());
         }
@@ -1602,7 +1602,7 @@ public class DeviceUpgradePresenter {
 
     private void requestMbbOnlineStatus(DeviceUpgradeItem item, List<DeviceUpgradeItem> items,
                                         DeviceUpgradeCallback callback) {
-        DeviceApiFacade.getMbbDeviceApi().getOnlineUpdateStatus(
+        DeviceApiRegistry.getInstance().getOnlineUpdateStatus(
             new ResponseCallback4() {
                 @Override
                 public void onResponse(BaseEntityModel model) {
@@ -1692,7 +1692,7 @@ public class DeviceUpgradePresenter {
         LogUtil4.infoWithFile(true, TAG, "start getMbbSubRoutersInfoAsync -> current MBB = ", mMbbItemCount);
 
         List<OnlineUpdateStatusOutputEntityModel> subItems = new ArrayList<>(10);
-        DeviceApiFacade.getMbbDeviceApi().getGlobalModuleSwitch(
+        DeviceApiRegistry.getInstance().getGlobalModuleSwitch(
             new ResponseCallback4() {
                 @Override
                 public void onResponse(BaseEntityModel response) {
@@ -1845,11 +1845,11 @@ public class DeviceUpgradePresenter {
         // version check.
         if (lastItems != null && !lastItems.isEmpty()) {
             LogUtil4.infoWithFile(true, TAG, "lastItems.size() = ", lastItems.size());
-            UpgradeItemUtils.clearList(mDataList);
+            UpgradeItemUtils.removeNonAppItems(mDataList);
             mDeviceItems.clear();
             mRouterItems.clear();
             mMbbRouterItems.clear();
-            List<DeviceUpgradeItem> deviceItems = DeviceUpgradeManager.filterDeviceItems(lastItems);
+            List<DeviceUpgradeItem> deviceItems = DeviceUpgradeManager.filterHilinkDevice(lastItems);
             if (deviceItems != null && !deviceItems.isEmpty()) {
                 mDataList.addAll(deviceItems);
                 mDeviceItems.addAll(deviceItems);
@@ -1958,7 +1958,7 @@ public class DeviceUpgradePresenter {
         OnlineUpgInputEntityModel inputEntityModel = new OnlineUpgInputEntityModel();
         inputEntityModel.setUpdateAction(1);
         inputEntityModel.setDeviceId("all");
-        DeviceApiFacade.getMbbDeviceApi().setOnlineUpgrade(inputEntityModel,
+        DeviceApiRegistry.getInstance().upgradeOnline(inputEntityModel,
             new ResponseCallback4() {
                 @Override
                 public void onResponse(BaseEntityModel response) {
@@ -2036,5 +2036,13 @@ public class DeviceUpgradePresenter {
 
     public int getToCheckDeviceCount() {
         return mToCheckDeviceCount;
+    }
+
+    /**
+     * 页面销毁时释放：丢弃待处理的消息并解除对页面的引用
+     */
+    public void release() {
+        mHandler.removeCallbacksAndMessages(null);
+        mActivity = null;
     }
 }

@@ -403,7 +403,7 @@ public class DeviceUpgradePresenter2 {
         // rebuilt from it on each refresh.
         dataList = DeviceUpgradeManager.sortDataList(dataList);
         List<DeviceUpgradeItem> showList = DeviceUpgradeManager.filterOnlineAndNewVersionDevices(dataList);
-        setGatewayAndChildDataList(DeviceUpgradeManager.getGatewayAndChildList(showList));
+        setGatewayAndChildDataList(DeviceUpgradeManager.filterGatewayDevice(showList));
         LogUtil.info(true, TAG, "refreshRecyclerViewWithMore clear ");
         // The shown list is replaced in place rather than swapped, since other objects hold the
         // same list object.
@@ -535,7 +535,7 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void dealPlcNewProgress(AiLifeDeviceEntity entity, DeviceUpgradeItem item, int progress) {
-        JSONObject serviceData = DeviceUpgradeManager.getServiceData(entity);
+        JSONObject serviceData = DeviceUpgradeManager.parseCloudUpdateService(entity);
         if (serviceData == null) {
             LogUtil.warn(true, TAG, "dealPlcNewProgress servicedata is null");
             return;
@@ -1210,10 +1210,10 @@ public class DeviceUpgradePresenter2 {
                 // and 113L waits while its gateway upgrades. In both cases the item stays at the
                 // head of the queue.
                 if (TextUtils.equals(item.getProductId(), "113E")
-                        && DeviceUpgradeManager.getUpgradingCount(item, gatewayAndChildDataList) > 0) {
+                        && DeviceUpgradeManager.countSameGatewayDevices(item, gatewayAndChildDataList) > 0) {
                     UpgradeItemUtils.addIfAbsent(waitingUpgradeDataList, item);
                 } else if (TextUtils.equals(item.getProductId(), "113L")
-                        && DeviceUpgradeManager.isGatewayUpgrading(item, gatewayAndChildDataList)) {
+                        && DeviceUpgradeManager.hasOtherSubDeviceUpgrading(item, gatewayAndChildDataList)) {
                     UpgradeItemUtils.addIfAbsent(waitingUpgradeDataList, item);
                 } else {
                     upgradingDeviceList.add(item.getDeviceId());
@@ -1348,7 +1348,7 @@ public class DeviceUpgradePresenter2 {
             List<DeviceUpgradeItem> items, String deviceType) {
         // All list merges go through LOCK to match sortDataItems3 and clearData.
         synchronized (LOCK) {
-            return UpgradeItemUtils.mergeItems(data, items, deviceType);
+            return UpgradeItemUtils.filterData(data, items, deviceType);
         }
     }
 
@@ -1489,7 +1489,7 @@ public class DeviceUpgradePresenter2 {
             checkNextMbbOrCallback(items, callback);
             return;
         }
-        RouterApiHelper.getMbbDeviceApi().getOnlineStateInfo("all", new ResponseCallback4() {
+        DeviceApiRegistry.getInstance().queryOnlineState("all", new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel model) {
                 onGetMbbOneKeyUpdateStatusResponse(model, items, callback, item, models);
@@ -1602,7 +1602,7 @@ public class DeviceUpgradePresenter2 {
             checkNextMbbOrCallback(items, callback);
             return;
         }
-        RouterApiHelper.getMbbDeviceApi().getOnlineUpdateStatus(new ResponseCallback4() {
+        DeviceApiRegistry.getInstance().getOnlineUpdateStatus(new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel model) {
                 LogUtil.info(true, TAG, "2:getMbbOnlineUpdateStatus -> getOnlineUpdateStatus on Response");
@@ -1726,7 +1726,7 @@ public class DeviceUpgradePresenter2 {
     public final void sendSafeRouterUpgrade(String deviceId) {
         OnlineUpgInputEntityModel model = new OnlineUpgInputEntityModel();
         model.setUpdateAction(1);
-        RouterApiHelper.sendOnlineUpgrade(model, new ResponseCallback4() {
+        DeviceApiRegistry.getInstance().upgradeOnline(model, new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel response) {
                 // A safe-router response cancels the sync fallback and schedules a fresh router
@@ -1760,7 +1760,7 @@ public class DeviceUpgradePresenter2 {
                 int count = ++mbbItemCount;
                 LogUtil.info(true, TAG, "start getMbbSubRoutersInfoAsync -> current MBB = ", count);
                 List<OnlineUpdateStatusOutputEntityModel> models = new ArrayList<>(10);
-                RouterApiHelper.getMbbDeviceApi().getGlobalModuleSwitch(new ResponseCallback4() {
+                DeviceApiRegistry.getInstance().getGlobalModuleSwitch(new ResponseCallback4() {
                     @Override
                     public void onResponse(BaseEntityModel model) {
                         if (model != null) {
@@ -1801,7 +1801,7 @@ public class DeviceUpgradePresenter2 {
         OnlineUpgInputEntityModel model = new OnlineUpgInputEntityModel();
         model.setUpdateAction(1);
         String deviceId = item.getDeviceId();
-        RouterApiHelper.sendOnlineUpgrade(model, new ResponseCallback4() {
+        DeviceApiRegistry.getInstance().upgradeOnline(model, new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel response) {
                 // routerCount is incremented before each request, so it is the index of the next
@@ -1819,7 +1819,7 @@ public class DeviceUpgradePresenter2 {
 
     public final void checkMbbOnlineUpdateConfiguration(DeviceUpgradeItem item, List<DeviceUpgradeItem> items,
             DeviceUpgradeCallback callback) {
-        RouterApiHelper.getMbbDeviceApi().getOnlineUpdateConfiguration(new ResponseCallback4() {
+        DeviceApiRegistry.getInstance().getOnlineUpdateConfiguration(new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel model) {
                 LogUtil.info(true, TAG, "1: checkMbbOnlineUpdateStatus getOnlineUpdateConfiguration response");
@@ -1852,7 +1852,7 @@ public class DeviceUpgradePresenter2 {
         OnlineUpgInputEntityModel model = new OnlineUpgInputEntityModel();
         model.setUpdateAction(1);
         model.setDeviceId("all");
-        RouterApiHelper.getMbbDeviceApi().startOnlineUpgrade(model, new ResponseCallback4() {
+        DeviceApiRegistry.getInstance().upgradeOnline(model, new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel response) {
                 retryMbbOneKeyUpdateStatus(items, callback, item, models);
@@ -1898,7 +1898,7 @@ public class DeviceUpgradePresenter2 {
         if (item == null) {
             return;
         }
-        DeviceUpgradeManager.getUpgradeProgress(item, new ResultCallback() {
+        DeviceUpgradeManager.getNewProgress(item, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object result) {
                 dealProgressResult(errorCode, result, item, progress);
@@ -2038,7 +2038,7 @@ public class DeviceUpgradePresenter2 {
                 if (!removeList.isEmpty()) {
                     onlineAndNewDataList.removeAll(removeList);
                 }
-                gatewayAndChildDataList = DeviceUpgradeManager.getGatewayAndChildList(onlineAndNewDataList);
+                gatewayAndChildDataList = DeviceUpgradeManager.filterGatewayDevice(onlineAndNewDataList);
                 LogUtil.info(true, TAG, "sortDataItems() leave mOnlineAndNewDataList: ", onlineAndNewDataList.size(),
                         " upgradingDeviceList: ", upgradingDeviceList.size());
                 if (activity != null) {
@@ -2096,7 +2096,7 @@ public class DeviceUpgradePresenter2 {
             dealUpgradeTimeout(item);
             return;
         }
-        DeviceUpgradeManager.getPlcProgress(gatewayId,
+        DeviceUpgradeManager.getCloudProgress(gatewayId,
                 (errorCode, msg, result) -> onGetPlcNewProgress(item, progress, errorCode, msg, result));
     }
 
@@ -2385,7 +2385,7 @@ public class DeviceUpgradePresenter2 {
             deviceItems.clear();
             routerDataList.clear();
             mbbRouterItems.clear();
-            List<DeviceUpgradeItem> devices = DeviceUpgradeManager.getDeviceItems(lastItems);
+            List<DeviceUpgradeItem> devices = DeviceUpgradeManager.filterHilinkDevice(lastItems);
             List<DeviceUpgradeItem> gatewayDevices = filterGatewayDevice3(lastItems);
             if (devices != null && !devices.isEmpty()) {
                 DeviceUpgradeUtils2.mergeDeviceItems(dataList, devices);
@@ -2439,7 +2439,7 @@ public class DeviceUpgradePresenter2 {
     public final void checkMbbOneKeyUpdateStatus(List<OnlineUpdateStatusOutputEntityModel> models,
             DeviceUpgradeItem item, List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback) {
         LogUtil.info(true, TAG, "checkMbbOneKeyUpdateStatus getOnlineStateInfo");
-        RouterApiHelper.getMbbDeviceApi().getOnlineStateInfo("all", new ResponseCallback4() {
+        DeviceApiRegistry.getInstance().queryOnlineState("all", new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel model) {
                 onCheckMbbOneKeyUpdateStatusResponse(model, models, item, items, callback);
@@ -2548,7 +2548,7 @@ public class DeviceUpgradePresenter2 {
             // the response, moves to the following index.
             int count = ++routerItemCount;
             LogUtil.info(true, TAG, "getSubRoutersInfoAsync mItemCount :", count);
-            RouterApiHelper.getRouterOnlineStateInfo("all", new ResponseCallback4() {
+            DeviceApiRegistry.getInstance().queryOnlineState("all", new ResponseCallback4() {
                 @Override
                 public void onResponse(BaseEntityModel model) {
                     onGetSubRoutersInfoAsyncResponse(model, items, callback, index, item);
@@ -2718,7 +2718,7 @@ public class DeviceUpgradePresenter2 {
 
     public final void checkMbbOnlineUpdateStatus(DeviceUpgradeItem item, List<DeviceUpgradeItem> items,
             DeviceUpgradeCallback callback) {
-        RouterApiHelper.getMbbDeviceApi().getOnlineUpdateStatus(new ResponseCallback4() {
+        DeviceApiRegistry.getInstance().getOnlineUpdateStatus(new ResponseCallback4() {
             @Override
             public void onResponse(BaseEntityModel model) {
                 LogUtil.info(true, TAG, "1: checkMbbOnlineUpdateStatus -> getOnlineUpdateStatus onResponse");
@@ -2799,7 +2799,7 @@ public class DeviceUpgradePresenter2 {
             LogUtil.info(true, TAG, "1: checkMbbOnlineUpdateStatus Send Post");
             // For any other status, a version check is sent to the device first. The configuration
             // and status are then read again after a 3 s delay.
-            RouterApiHelper.getMbbDeviceApi().checkNewVersion(new OnlineUpdateCheckNewVersionIEntityModel(),
+            DeviceApiRegistry.getInstance().checkNewVersion(new OnlineUpdateCheckNewVersionIEntityModel(),
                     new ResponseCallback4() {
                         @Override
                         public void onResponse(BaseEntityModel response) {
@@ -3169,7 +3169,7 @@ public class DeviceUpgradePresenter2 {
                     releaseSubProductUpgradeEnable(item);
                 }
                 LogUtil.info(true, TAG, "handleDeviceOffline done: mNewVersionIdListSize = ", newVersionIdList.size());
-                DeviceUpgradeUtils2.sortAfterOffline(onlineAndNewDataList);
+                DeviceUpgradeUtils2.refreshGateOfflineStatus(onlineAndNewDataList);
                 sortDataItems3();
                 refresh();
                 return;
@@ -3252,7 +3252,7 @@ public class DeviceUpgradePresenter2 {
                     }
                 }
                 LogUtil.info(true, TAG, "handleDeviceOnline done: mNewVersionIdListSize = ", newVersionIdList.size());
-                DeviceUpgradeUtils2.sortAfterOnline(onlineAndNewDataList);
+                DeviceUpgradeUtils2.updateGateOnlineStatus(onlineAndNewDataList);
                 sortDataItems3();
                 refresh();
                 return;

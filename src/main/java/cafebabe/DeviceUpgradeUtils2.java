@@ -419,4 +419,33 @@ public class DeviceUpgradeUtils2 {
             target.setRoomName(source.getRoomName());
         }
     }
+
+    /**
+     * 判断列表中是否没有可升级（有新版本）的设备
+     *
+     * @param deviceList 设备列表
+     * @return true 没有可升级设备
+     */
+    public static boolean hasNoUpgradableItem(List<DeviceUpgradeItem> deviceList) {
+        return getItemsWithNewVersion(deviceList).isEmpty();
+    }
+
+    /**
+     * 判断有新版本的设备是否都在升级中
+     *
+     * @param deviceList 设备列表
+     * @return true 可升级设备全部在升级中
+     */
+    public static boolean isAllUpgrading(List<DeviceUpgradeItem> deviceList) {
+        List<DeviceUpgradeItem> itemsWithNewVersion = getItemsWithNewVersion(deviceList);
+        if (itemsWithNewVersion.isEmpty()) {
+            return false;
+        }
+        for (DeviceUpgradeItem item : itemsWithNewVersion) {
+            if (!item.isUpgrading()) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

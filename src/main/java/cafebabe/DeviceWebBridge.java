@@ -2976,9 +2976,9 @@ public class DeviceWebBridge extends JsWebViewBridge {
                 AppLogger.info(true, TAG, "createShortCut currentDevice is not center or subDevice");
                 return;
             }
-            AddShortCutInterface addShortCutInterface = DeviceSettingActivity.getAddShortCutInterface();
+            NavigationHandler addShortCutInterface = DeviceSettingActivity.getAddShortCutInterface();
             if (addShortCutInterface != null) {
-                addShortCutInterface.addShortCut(mActivity, name, deviceId, "device_type", icon);
+                addShortCutInterface.openDeepLink(mActivity, name, deviceId, "device_type", icon);
             }
             return;
         }

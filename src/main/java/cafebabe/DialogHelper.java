@@ -437,7 +437,7 @@ public class DialogHelper {
         if (showType != 2) {
             // The flag is true when the name is present, or when the device is special-SSID. In
             // either case the title that includes the name is used.
-            boolean isEmptyName = PermissionChecker.isSpecialSsidDevice(info) || !TextUtils.isEmpty(deviceName);
+            boolean isEmptyName = DeviceListFilter.isSpecialSsidDevice(info) || !TextUtils.isEmpty(deviceName);
             deviceInfoTitle = isEmptyName ? String.format(Locale.ENGLISH,
                 resources.getString(com.huawei.smarthome.commoversea.R.string.find_mps_router_device), deviceName)
                 : resources.getString(com.huawei.smarthome.commoversea.R.string.find_a_new_router_device);
@@ -785,7 +785,7 @@ public class DialogHelper {
         if (showType == 2
             && TextUtils.equals(deviceInfo.getDeviceTypeId(), "061")) {
             Logger.infoWithFile(true, TAG, "clickPositiveButton: mbb process");
-            if (ProductChecker.isDomainAccessible(deviceInfo.getProductId())) {
+            if (DeviceDomainUtil.isDomainAccessible(deviceInfo.getProductId())) {
                 AddDeviceHelper.startOutdoorCpeInstallGuide(mainActivity, deviceInfo.getProductId(), iconPath);
                 return;
             }

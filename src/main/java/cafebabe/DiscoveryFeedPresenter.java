@@ -1664,7 +1664,7 @@ public abstract class DiscoveryFeedPresenter implements RequestStarter {
         if (!(layoutManager instanceof StaggeredGridLayoutManager)) {
             return;
         }
-        int spanCount = DisplayGridHelper.getInstance().getSpanCount();
+        int spanCount = DisplayGridHelper.getInstance().getColumnCount();
         ((StaggeredGridLayoutManager) layoutManager).setSpanCount(spanCount);
         feedAdapter.refreshRecommendLayout();
         refreshQuickAccessViews();

@@ -160,7 +160,7 @@ public class DividerLayoutHelper extends BaseLayoutHelper2 {
 
         // Consumed space covers the view, its gap and any leading or trailing space at the range
         // ends.
-        layoutResult.mCons = dividerSpecSize
+        layoutResult.count = dividerSpecSize
                 + mainHelper.e(view)
                 + leadingSpace
                 + trailingSpace;
@@ -201,7 +201,7 @@ public class DividerLayoutHelper extends BaseLayoutHelper2 {
     }
 
     @Override
-    public int computeAlignOffset(int position, boolean isContent, boolean useAnchor,
+    public int e(int position, boolean isContent, boolean useAnchor,
             com.alibaba.android.vlayout.b helper) {
         boolean isLayoutVertical = helper.getOrientation() == VirtualLayoutManager.VERTICAL;
         if (isContent) {
@@ -219,6 +219,6 @@ public class DividerLayoutHelper extends BaseLayoutHelper2 {
             }
         }
 
-        return super.computeAlignOffset(position, isContent, useAnchor, helper);
+        return super.e(position, isContent, useAnchor, helper);
     }
 }

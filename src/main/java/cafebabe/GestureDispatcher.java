@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import java.util.List;
+
 import androidx.annotation.NonNull;
 
 import jalnero.view.HeatmapRouterLayout;
@@ -114,7 +116,7 @@ public final class GestureDispatcher {
         int newX = view.getLeft() + (int)(view.getMeasuredWidth() / 2.0f);
         int newY = view.getTop() + (int)(view.getMeasuredHeight() * 0.78f) - this.view.getTopInternetViewHeight();
         if (this.view.viewWidth != 0 && this.view.viewHeight != 0 && this.view.routerPositions != null) {
-            for (Measurement mesurement : this.view.routerPositions) {
+            for (Measurement mesurement : (List<Measurement>) this.view.routerPositions) {
                 if (mesurement == null || view != mesurement.detail) {
                     continue;
                 }
@@ -195,7 +197,7 @@ public final class GestureDispatcher {
                 return;
             }
             // looks up the router of the clicked view; the result is not used
-            for (Measurement measurement : layout.routerPositions) {
+            for (Measurement measurement : (List<Measurement>) layout.routerPositions) {
                 if (measurement != null && onClickView == measurement.detail) {
                     break;
                 }
@@ -223,7 +225,7 @@ public final class GestureDispatcher {
                 }
                 RouterActionListener actionListener = layout.actionListener;
                 // looks up the router of the pressed view; the result is not used
-                for (Measurement measurement : layout.routerPositions) {
+                for (Measurement measurement : (List<Measurement>) layout.routerPositions) {
                     if (measurement != null && longClickView == measurement.detail) {
                         break;
                     }
@@ -258,7 +260,7 @@ public final class GestureDispatcher {
             layout.requestLayout();
             if (layout.actionListener != null) {
                 Measurement found = null;
-                for (Measurement measurement : layout.routerPositions) {
+                for (Measurement measurement : (List<Measurement>) layout.routerPositions) {
                     if (measurement != null && longClickEndView == measurement.detail) {
                         found = measurement;
                         break;

@@ -33,19 +33,19 @@ public class GridLayoutHelper3 extends BaseCard2 {
     }
 
     @Override
-    public void initFromJson(@Nullable JSONObject jSONObject) {
+    public void parseStyle(@Nullable JSONObject jSONObject) {
         this.layoutConfig = new GridLayoutParams();
         ((GridLayoutParams) this.layoutConfig).parseConfig(jSONObject);
     }
 
     @Override
     @Nullable
-    public com.alibaba.android.vlayout.a_2 applyLayoutParams(@Nullable com.alibaba.android.vlayout.a_2 oldParams) {
-        VLayoutParams vLayoutParams;
-        if (oldParams instanceof VLayoutParams) {
-            vLayoutParams = (VLayoutParams) oldParams;
+    public com.alibaba.android.vlayout.a_2 convertLayoutHelper(@Nullable com.alibaba.android.vlayout.a_2 oldParams) {
+        StaggeredGridHelper vLayoutParams;
+        if (oldParams instanceof StaggeredGridHelper) {
+            vLayoutParams = (StaggeredGridHelper) oldParams;
         } else {
-            vLayoutParams = new VLayoutParams();
+            vLayoutParams = new StaggeredGridHelper();
         }
         LayoutConfig2 layoutConfig2 = this.layoutConfig;
         if (layoutConfig2 instanceof GridLayoutParams) {
@@ -54,7 +54,7 @@ public class GridLayoutHelper3 extends BaseCard2 {
             vLayoutParams.setHGap(gridLayoutParams.hGap);
             // The item count is taken from the current items, so these params must be applied
             // again after the items change.
-            vLayoutParams.setItemCount(this.items.size());
+            vLayoutParams.setItemCount(this.cells.size());
             vLayoutParams.setVGap(gridLayoutParams.vGap);
         }
         // The margin and padding arrays are indexed as top, right, bottom, left, while the setters
@@ -67,10 +67,10 @@ public class GridLayoutHelper3 extends BaseCard2 {
     }
 
     @Override
-    public boolean hasValidColumns() {
+    public boolean isValid() {
         LayoutConfig2 layoutConfig2;
         // A grid is valid only if its config is a GridLayoutParams with at least one column; a
         // JSON "column" of 0 or less fails this check.
-        return super.hasValidColumns() && (layoutConfig2 = this.layoutConfig) != null && (layoutConfig2 instanceof GridLayoutParams) && ((GridLayoutParams) layoutConfig2).column > 0;
+        return super.isValid() && (layoutConfig2 = this.layoutConfig) != null && (layoutConfig2 instanceof GridLayoutParams) && ((GridLayoutParams) layoutConfig2).column > 0;
     }
 }

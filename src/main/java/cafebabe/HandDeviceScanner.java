@@ -272,7 +272,7 @@ public class HandDeviceScanner {
         // result reaches the activity for this scan.
         this.timeoutHandler.removeMessages(MSG_SCAN_TIMEOUT);
         stopSession();
-        ThirdPartyIdUtil.setThirdPartyId(this.foundDevice);
+        AddDeviceHelper2.setThirdPartyId(this.foundDevice);
         this.activity.updateDeviceFound(this.foundDevice);
     }
 

@@ -89,4 +89,13 @@ public class HilinkDeviceState {
     public static void connectRemote() {
         DeviceParameters.setLocalDevice(false);
     }
+
+    /**
+     * Whether the bound device reports the remote-update capability in its module switches.
+     */
+    public static boolean isSupportUpdate() {
+        Device device = getInstance().getBindDevice();
+        return device != null && device.getDeviceCapability() != null
+            && device.getDeviceCapability().isSupportRemoteUpdate();
+    }
 }

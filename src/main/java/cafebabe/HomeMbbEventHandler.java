@@ -69,7 +69,7 @@ public class HomeMbbEventHandler extends EventChainHandler {
         }
         Logger4.infoWithFile(true, TAG, "HOME&&MBB del home&&mbb info CLEAR_REASON_WIFI");
         HomeMbbDeviceControlManager.clearHomeMbbDeviceInfo("WIFI_SWITCH");
-        TabPreloadManager.getInstance().getSequenceUtil().removeTag("local_router");
+        TabPreloadManager.getInstance().getSequenceUtil().clearSeqOfDevice("local_router");
     }
 
     private void notifySmartConnectionChanged() {

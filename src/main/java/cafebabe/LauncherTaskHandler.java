@@ -110,7 +110,7 @@ public class LauncherTaskHandler {
                 invokeCallback(-2, AppGlobals.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);
                 return;
             }
-            int deviceIndex = DeviceProfileUtils.findDeviceIndex(str, list);
+            int deviceIndex = CloudDeviceInfoMatchUtil.indexOfDevice(str, list);
             if (deviceIndex == -1) {
                 Logger4.warnWithFile(true, TAG, "disposeResultFromCloud : the device data does not exist in the cloud");
                 invokeCallback(-2, AppGlobals.getAppContext().getString(R.string.sport_health_deeplink_load_device_data_error), resultCallback3);

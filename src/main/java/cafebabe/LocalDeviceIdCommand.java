@@ -16,7 +16,7 @@ public class LocalDeviceIdCommand extends LocalControlCommand {
     /**
      * Protocol handler passed in at construction; it is only stored here.
      */
-    public final HiLinkProtocolHandler listener;
+    public final HiLinkLocalControlAdaptor listener;
 
     /**
      * Instantiates a new Local device id command.
@@ -26,7 +26,7 @@ public class LocalDeviceIdCommand extends LocalControlCommand {
      * @param callback    the call back
      * @param isNeedJson  the is need json
      */
-    public LocalDeviceIdCommand(HiLinkProtocolHandler handler, String commandName, BaseCallback callback,
+    public LocalDeviceIdCommand(HiLinkLocalControlAdaptor handler, String commandName, BaseCallback callback,
         boolean isNeedJson) {
         super(commandName, callback, isNeedJson);
         this.listener = handler;

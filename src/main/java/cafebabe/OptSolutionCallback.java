@@ -5,7 +5,7 @@ import com.huawei.smarthome.jalnero.activity.OptSolutionActivity;
 /**
  * Receives load results and moves the logging onto the UI thread.
  */
-public final class OptSolutionCallback implements LoadResultCallback {
+public final class OptSolutionCallback implements OnHeatMapLoadingListener {
     public final OptSolutionActivity activity;
 
     public OptSolutionCallback(OptSolutionActivity optSolutionActivity) {
@@ -13,7 +13,7 @@ public final class OptSolutionCallback implements LoadResultCallback {
     }
 
     @Override
-    public final void onLoadResult(boolean z) {
+    public final void onHeatMapLoaded(boolean z) {
         // A new runnable captures the flag, so this call does not depend on the current thread.
         this.activity.runOnUiThread(new HeatMapLoadRunnable(z));
     }

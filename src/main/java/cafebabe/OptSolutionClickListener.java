@@ -22,7 +22,7 @@ public final class OptSolutionClickListener implements View.OnClickListener {
         List list;
         // Type 0 counts the activity's current router list; other types count the list built by
         // getCurrentRouterList.
-        if (this.activity.solutionType == 0) {
+        if (this.activity.mSolutionType == 0) {
             list = this.activity.currentRouters;
         } else {
             list = this.activity.getCurrentRouterList();
@@ -30,7 +30,7 @@ public final class OptSolutionClickListener implements View.OnClickListener {
         // At most 16 routers are allowed. At the limit a toast is shown and nothing is added, but
         // the click is still recorded.
         if (list.size() >= 16) {
-            WifiToastUtil.showToast(this.activity, this.activity.getString(R.string.wifi_skill_router_max_count_tips, new Object[]{16}));
+            ToastHelper2.showToast(this.activity, this.activity.getString(R.string.wifi_skill_router_max_count_tips, new Object[]{16}));
             ViewClickInstrumentation.clickOnView(view);
             return;
         }

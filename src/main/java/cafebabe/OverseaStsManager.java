@@ -50,7 +50,7 @@ public class OverseaStsManager {
     private boolean reInitBindDevice() {
         LogUtil4.info(true, TAG, "reInitBindDevice");
         String model = UdidUtils.getUdid();
-        boolean isSuccess = CipherUtils.initBindDevice(UdidUtils.getUdid(), model, 5,
+        boolean isSuccess = SpekeNegotiator.init(UdidUtils.getUdid(), model, 5,
             1500);
         if (!isSuccess) {
             LogUtil4.error(true, TAG, "reInitBindDevice fail");
@@ -93,7 +93,7 @@ public class OverseaStsManager {
 
     private void logCancelOverseaSts() {
         LogUtil4.info(true, TAG, "cancelOverseaSts isCancelSuccess : ",
-            CipherUtils.cancelSts(sessionHandle));
+            SpekeNegotiator.stopBindDevice(sessionHandle));
     }
 
     /**
@@ -190,7 +190,7 @@ public class OverseaStsManager {
                             }
                             return;
                         }
-                        CipherUtils.processPeerData(NegotiateCallback.this.macAddress,
+                        SpekeNegotiator.processReceivedSpekeMsg(NegotiateCallback.this.macAddress,
                             responseJson);
                     } catch (JSONException e) {
                         LogUtil4.error(true, TAG, "process sts response json exception");
@@ -244,7 +244,7 @@ public class OverseaStsManager {
                 callback.onBleStatus(17);
             }
         } else {
-            sessionHandle = CipherUtils.startSts(pin, macAddress, new NegotiateCallback(
+            sessionHandle = SpekeNegotiator.negotiateSpeke(pin, macAddress, new NegotiateCallback(
                 macAddress));
         }
         // Both the stored and the decrypted PIN are cleared on every path once the session call

@@ -527,4 +527,24 @@ public class PicassoImageLoader {
 
         void onBitmapFailed(String imgUrl);
     }
+
+    /**
+     * 加载图片到target：加载中显示占位图，图片按尺寸参数缩放为正方形（尺寸不大于0时不缩放）
+     *
+     * @param imageUrl         图片url
+     * @param placeholderResId 加载中图片
+     * @param size             尺寸参数（边长，像素）
+     * @param target           目标
+     */
+    public static void loadImageIntoTarget(String imageUrl, int placeholderResId, int size, Target target) {
+        try {
+            RequestCreator request = getPicasso().load(imageUrl).placeholder(placeholderResId);
+            if (size > 0) {
+                request.resize(size, size);
+            }
+            request.into(target);
+        } catch (IllegalArgumentException ex) {
+            Logger4.errorWithFile(true, TAG, "loadImageIntoTarget: error");
+        }
+    }
 }

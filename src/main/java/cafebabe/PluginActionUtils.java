@@ -90,4 +90,14 @@ public class PluginActionUtils {
             }
         }
     }
+
+    /**
+     * The first length characters of the device id (the whole id when shorter); "" for an empty id.
+     */
+    public static String getShortDeviceId(String deviceId, int length) {
+        if (TextUtils.isEmpty(deviceId) || length < 0) {
+            return "";
+        }
+        return deviceId.length() <= length ? deviceId : deviceId.substring(0, length);
+    }
 }

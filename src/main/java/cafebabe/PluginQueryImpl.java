@@ -128,4 +128,14 @@ public class PluginQueryImpl implements DeviceControlBridge {
             .getInstalledPluginInfoByProductId(productId);
         return pluginInfoTable != null ? pluginInfoTable.getPluginName() : "";
     }
+
+    /**
+     * The device's local status, where the plugin download writes its state
+     * (PluginDownloadManager.updateDeviceLocalStatus); "" without a device row.
+     */
+    @Override
+    public String getDownloadLocalStatus(String deviceId) {
+        DeviceInfoTable deviceInfo = DataBaseApiBase.getSingleDevice(deviceId);
+        return deviceInfo != null ? deviceInfo.getLocalStatus() : "";
+    }
 }

@@ -120,7 +120,7 @@ public class RegisterTask {
         // The handle is kept so that stopBindDevice can cancel a negotiation that is still
         // pending.
         this.negotiateHandle =
-                CipherUtils.startNegotiate(devicePin, devModel, new SpekeNegotiateCallback(devModel));
+                SpekeNegotiator.negotiateSpeke(devicePin, devModel, new SpekeNegotiateCallback(devModel));
 
         return true;
     }
@@ -169,10 +169,10 @@ public class RegisterTask {
     public final void stopBindDevice() {
         if (!TextUtils.isEmpty(this.negotiateHandle)) {
             LogUtil4.infoWithFile(true, TAG, "stopBindDevice cancelNegotiateSpeke");
-            CipherUtils.cancelNegotiate(this.negotiateHandle);
+            SpekeNegotiator.stopBindDevice(this.negotiateHandle);
         }
         if (this.cipherKey != null) {
-            CipherUtils.destroyNegotiate(this.cipherKey);
+            SpekeNegotiator.clearSpeke(this.cipherKey);
             this.cipherKey = null;
         }
     }
@@ -283,7 +283,7 @@ public class RegisterTask {
         try {
             // A bad Base64 string throws IllegalArgumentException, which leaves decryptDatas null
             // and is reported as -2.
-            decryptDatas = CipherUtils.decryptData(this.cipherKey,
+            decryptDatas = SpekeNegotiator.decryptData(this.cipherKey,
                     Base64.decode(responseBody, 0));
         } catch (IllegalArgumentException e) {
             LogUtil4.errorWithFile(true, TAG, "base64StringToByte exception");
@@ -313,7 +313,7 @@ public class RegisterTask {
 
         String phoneAccountId = LocalScanManager.getPhoneAccountId();
 
-        if (!CipherUtils.prepareKey(DataBaseApi.getInternalStorage("last_id"),
+        if (!SpekeNegotiator.init(DataBaseApi.getInternalStorage("last_id"),
                 phoneAccountId, 5, 1500)) {
             LogUtil4.errorWithFile(true, TAG, "reInitBindDevice fail");
             return false;
@@ -362,7 +362,7 @@ public class RegisterTask {
             return false;
         }
 
-        byte[] encryptDatas = CipherUtils.encryptData(this.cipherKey,
+        byte[] encryptDatas = SpekeNegotiator.encryptData(this.cipherKey,
                 SecurityUtils2.getBytesWithCharset(jsonStr, "UTF-8"));
         // Empty output is treated as an encryption failure.
         if (encryptDatas.length == 0) {
@@ -373,7 +373,7 @@ public class RegisterTask {
         String encryptStr = Base64.encodeToString(encryptDatas, 0);
 
         this.requestSender.sendRegisterInfo(this.deviceIp, encryptStr, this.registerMode,
-                new ResponseCallback4() {
+                new DeviceAddCallback() {
                     @Override
                     public void onResponse(BaseEntityModel entityModel) {
                         // Ignore responses that arrive after the task was stopped or cancelled.
@@ -421,7 +421,7 @@ public class RegisterTask {
 
             LogUtil4.infoWithFile(true, getTag(), "toPeerData speke request len ", peerInfo.length());
             RegisterTask.this.requestSender.spekeHandshake(RegisterTask.this.deviceIp,
-                    peerInfo, RegisterTask.this.registerMode, new ResponseCallback4() {
+                    peerInfo, RegisterTask.this.registerMode, new DeviceAddCallback() {
                         @Override
                         public void onResponse(BaseEntityModel entityModel) {
                             if (!(entityModel instanceof CoapSpekeEntityModel)) {
@@ -444,7 +444,7 @@ public class RegisterTask {
                 JSONObject jsonObj = new JSONObject(response);
                 LogUtil4.infoWithFile(true, getTag(), "processSpekeResponse speke response, len ",
                         response.length());
-                CipherUtils.handleSpekeResponse(this.deviceId, jsonObj);
+                SpekeNegotiator.processReceivedSpekeMsg(this.deviceId, jsonObj);
             } catch (JSONException e) {
                 LogUtil4.errorWithFile(true, getTag(), "processSpekeResponse json exception");
             }

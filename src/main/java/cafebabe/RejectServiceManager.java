@@ -334,9 +334,9 @@ public class RejectServiceManager {
         GrsUrlManager.clearGrsClient();
         DataBaseApi.clearData();
         PluginHomeMbbHelper.cleanHomeMbbData();
-        // Processes are killed before CipherUtils.clearCache, so that it may not run in this
+        // Processes are killed before SpekeNegotiator.clear, so that it may not run in this
         // process.
         AppMaintenanceUtil.killAllProcesses(false, true);
-        CipherUtils.clearCache();
+        SpekeNegotiator.clear();
     }
 }

@@ -27,7 +27,7 @@ public class ScrollLayout extends BaseCard2 {
     public int itemCount;
 
     @Override
-    public void parseFooter(@NonNull CardBindContext cardContext, @Nullable JSONObject footer) {
+    public void parseFooterCell(@NonNull CardBindContext cardContext, @Nullable JSONObject footer) {
         // Stored on the scroll cell even when invalid; only a valid footer is given a parent and
         // position.
         this.scrollCell.z = BaseCard2.createCell(this, cardContext, footer, this.serviceManager, false);
@@ -48,7 +48,7 @@ public class ScrollLayout extends BaseCard2 {
     }
 
     @Override
-    public void parseHeader(@NonNull CardBindContext cardContext, @Nullable JSONObject header) {
+    public void parseHeaderCell(@NonNull CardBindContext cardContext, @Nullable JSONObject header) {
         this.scrollCell.y = BaseCard2.createCell(this, cardContext, header, this.serviceManager, false);
         if (this.scrollCell.y.isValid()) {
             BaseViewHolder2 headerCell = this.scrollCell.y;
@@ -100,7 +100,7 @@ public class ScrollLayout extends BaseCard2 {
     }
 
     @Override
-    public void parseCells(@NonNull JSONObject rawData, @NonNull CardBindContext cardContext) {
+    public void parseWith(@NonNull JSONObject rawData, @NonNull CardBindContext cardContext) {
         // itemCount must be known before width computation, but parseStyle may run before this, so
         // then itemCount is still 0 and a single item is assumed to fit one screen.
         this.layoutContext = cardContext;
@@ -111,7 +111,7 @@ public class ScrollLayout extends BaseCard2 {
                 AppLog.error("ScrollLayout", "parseWith JSONException");
             }
         }
-        super.parseCells(rawData, cardContext);
+        super.parseWith(rawData, cardContext);
         JSONObject appScrollItem = new JSONObject();
         try {
             appScrollItem.put("type", -3);
@@ -141,11 +141,11 @@ public class ScrollLayout extends BaseCard2 {
         int[] margins = new int[4];
         int[] gaps = new int[2];
         if (typeGridImg > 0) {
-            LayoutUtils2.computeGridMargins(margins, typeGridImg, this.numPerScreen, true, contentWidth);
-            LayoutUtils2.computeGridGaps(gaps, true);
+            LayoutUtils2.fillConditionalMargins(margins, typeGridImg, this.numPerScreen, true, contentWidth);
+            LayoutUtils2.fillSpacing(gaps, true);
         } else {
-            LayoutUtils2.getDefaultMargins(margins);
-            LayoutUtils2.getDefaultGaps(gaps);
+            LayoutUtils2.fillDefaultMargins(margins);
+            LayoutUtils2.setPaddingEight(gaps);
         }
         // Hook for subclasses to change margins and gaps before the width is derived; margins are
         // top, right, bottom, left.
@@ -255,11 +255,11 @@ public class ScrollLayout extends BaseCard2 {
 
     @Override
     @Nullable
-    public com.alibaba.android.vlayout.a_2 createLayoutHelper(@Nullable com.alibaba.android.vlayout.a_2 oldHelper) {
+    public com.alibaba.android.vlayout.a_2 convertLayoutHelper(@Nullable com.alibaba.android.vlayout.a_2 oldHelper) {
         BaseLayoutHelper2 layoutHelper = new GridLayoutHelper2(1);
         layoutHelper.setItemCount(getCells().size());
-        if (this.styleConfig != null && !Float.isNaN(this.styleConfig.aspectRatio)) {
-            layoutHelper.setAspectRatio(this.styleConfig.aspectRatio);
+        if (this.layoutConfig != null && !Float.isNaN(this.layoutConfig.aspectRatio)) {
+            layoutHelper.setAspectRatio(this.layoutConfig.aspectRatio);
         }
         return layoutHelper;
     }
@@ -274,6 +274,6 @@ public class ScrollLayout extends BaseCard2 {
             this.scrollCell.setCells(list);
             super.setCells(Collections.singletonList(this.scrollCell));
         }
-        notifyDataChange();
+        notifyDataChanged();
     }
 }

@@ -138,9 +138,9 @@ public class SpekeNegotiator {
         aje.b().d(peerData);
     }
 
-    public final EmptyApdSubclass buildRequestInfo(AidlDevicePinEntity aidlDevicePinEntity) {
+    public final EmptyDeviceTargetInfo buildRequestInfo(AidlDevicePinEntity aidlDevicePinEntity) {
         Log.info(true, TAG, "getRequestInfo");
-        EmptyApdSubclass info = new EmptyApdSubclass();
+        EmptyDeviceTargetInfo info = new EmptyDeviceTargetInfo();
         info.setDevicePin(aidlDevicePinEntity.getPin());
         info.setTargetDeviceId(aidlDevicePinEntity.getFlag());
         info.setProtocolType(0);
@@ -305,7 +305,7 @@ public class SpekeNegotiator {
      * @param callback 回调
      * @return requestId
      */
-    public static String negotiateSpeke(String deviceId, String userId, SpekeCallback callback) {
+    public static String negotiateSpeke(String deviceId, String userId, DeviceCallback3 callback) {
         // An empty string stands for "no request started"; callers must not treat it as a request
         // id.
         if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(userId) || callback == null) {
@@ -430,13 +430,13 @@ public class SpekeNegotiator {
     }
 
     /**
-     * Forwards session events to a SpekeCallback; every method is a no-op when the listener is
+     * Forwards session events to a DeviceCallback3; every method is a no-op when the listener is
      * null.
      */
     public static class SpekeCallbackAdapter implements NegotiateListener {
-        public SpekeCallback listener;
+        public DeviceCallback3 listener;
 
-        public SpekeCallbackAdapter(SpekeCallback listener) {
+        public SpekeCallbackAdapter(DeviceCallback3 listener) {
             this.listener = listener;
         }
 

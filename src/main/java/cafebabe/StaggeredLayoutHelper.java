@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.a_2;
 import com.huawei.vmallsdk.framework.CommonApplication;
 
 import org.json.JSONArray;
@@ -66,21 +66,21 @@ public class StaggeredLayoutHelper extends GridLayoutHelper3 {
     }
 
     @Override
-    public void initFromJson(@Nullable JSONObject json) {
+    public void parseStyle(@Nullable JSONObject json) {
         // Defaults are added before the parent parses the JSON, so it always sees gaps, margin and
         // padding.
-        super.initFromJson(addCustomStyle(json));
+        super.parseStyle(addCustomStyle(json));
     }
 
     /**
      * Left empty so no header is parsed for this layout.
      */
     @Override
-    public void parseHeader(@NonNull CardBindContext cardBindContext, @Nullable JSONObject jsonObject) {
+    public void parseHeaderCell(@NonNull CardBindContext cardBindContext, @Nullable JSONObject jsonObject) {
     }
 
     @Override
-    public void parseFooter(@NonNull CardBindContext cardBindContext, @Nullable JSONObject jsonObject) {
+    public void parseFooterCell(@NonNull CardBindContext cardBindContext, @Nullable JSONObject jsonObject) {
     }
 
     @Override
@@ -116,7 +116,7 @@ public class StaggeredLayoutHelper extends GridLayoutHelper3 {
 
     public int computeLaneCount() {
         Context context = null;
-        ServiceLocator vHelper = serviceLocator;
+        ServiceLocator vHelper = serviceManager;
         if (vHelper instanceof ContextServiceLocator) {
             context = ((ContextServiceLocator) vHelper).getContext();
         }
@@ -150,7 +150,7 @@ public class StaggeredLayoutHelper extends GridLayoutHelper3 {
 
     @Override
     @Nullable
-    public LayoutHelper applyLayoutParams(@Nullable LayoutHelper layoutParams) {
+    public a_2 convertLayoutHelper(@Nullable a_2 layoutParams) {
         StaggeredGridHelper param = null;
         if (layoutParams instanceof StaggeredGridHelper) {
             param = (StaggeredGridHelper) layoutParams;
@@ -170,9 +170,9 @@ public class StaggeredLayoutHelper extends GridLayoutHelper3 {
         }
         // Margin and padding arrays are stored top, right, bottom, left, and are passed here as
         // left, top, right, bottom.
-        param.applyMargin(layoutConfig.margin[3], layoutConfig.margin[0], layoutConfig.margin[1], layoutConfig.margin[2]);
+        param.setMargin(layoutConfig.margin[3], layoutConfig.margin[0], layoutConfig.margin[1], layoutConfig.margin[2]);
 
-        param.applyPadding(layoutConfig.padding[3], layoutConfig.padding[0], layoutConfig.padding[1], layoutConfig.padding[2]);
+        param.setPadding(layoutConfig.padding[3], layoutConfig.padding[0], layoutConfig.padding[1], layoutConfig.padding[2]);
         return param;
     }
 }

@@ -776,4 +776,23 @@ public class UpgradeItemUtils {
         }
         return false;
     }
+
+    /**
+     * 升级页面返回码：仍有新版本的设备数，0表示无待升级设备（设置页据此显示或隐藏红点）
+     *
+     * @param items 在线且有新版本的设备列表
+     * @return 有新版本的设备数
+     */
+    public static int getResultCode(List<DeviceUpgradeItem> items) {
+        if (items == null) {
+            return 0;
+        }
+        int count = 0;
+        for (DeviceUpgradeItem item : items) {
+            if (item != null && item.isHasNewVersion()) {
+                count++;
+            }
+        }
+        return count;
+    }
 }

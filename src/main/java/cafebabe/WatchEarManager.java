@@ -156,7 +156,7 @@ public class WatchEarManager {
     static {
         // Runs once, at class load, before any instance exists, so the peer identity is set before
         // the first send or receiver registration.
-        client = ServiceFactory.getFourthManager(AppGlobals.getAppContext());
+        client = ServiceFactory.getDeviceInfoStore(AppGlobals.getAppContext());
         client.setPeerPackageName(DEVELOPER_TRACK_KEY_WATCH_EAR);
         client.setPeerFingerprint(DEVELOPER_ID_WATCH_EAR);
     }
@@ -219,7 +219,7 @@ public class WatchEarManager {
     }
 
     public final void queryCommonDevices(BaseCallback<Device> callback) {
-        ServiceFactory.getSecondManager(AppGlobals.getAppContext()).getCommonDevice().addOnSuccessListener(new SuccessCallback<List<Device>>() {
+        ServiceFactory.getDeviceManager(AppGlobals.getAppContext()).getCommonDevice().addOnSuccessListener(new SuccessCallback<List<Device>>() {
             @Override
             public void onSuccess(List<Device> devices) {
                 LogUtil4.infoWithFile(true,"WearEngineProcess","getCommonDevices devices is onSuccess");

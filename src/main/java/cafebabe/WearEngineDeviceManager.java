@@ -26,7 +26,7 @@ public final class WearEngineDeviceManager {
         return instance;
     }
 
-    public Task2<List<Device>> getBondedDevices() {
+    public AccountTask<List<Device>> getBondedDevices() {
         return TaskUtils.callInBackground(new Callable<List<Device>>() {
             public final List<Device> call() {
                 List<Device> bondedDevices = WearEngineDeviceManager.this.client.getBondedDevices();
@@ -40,7 +40,7 @@ public final class WearEngineDeviceManager {
         });
     }
 
-    public Task2<List<Device>> getAllBondedDevices() {
+    public AccountTask<List<Device>> getAllBondedDevices() {
         return TaskUtils.callInBackground(new Callable<List<Device>>() {
             public final List<Device> call() {
                 List<Device> allBondedDevices = WearEngineDeviceManager.this.client.getAllBondedDevices();
@@ -52,7 +52,7 @@ public final class WearEngineDeviceManager {
         });
     }
 
-    public Task2<List<Device>> getCommonDevice() {
+    public AccountTask<List<Device>> getCommonDevice() {
         return TaskUtils.callInBackground(new Callable<List<Device>>() {
             public final List<Device> call() {
                 List<Device> commonDevice = WearEngineDeviceManager.this.client.getCommonDevice();

@@ -41,7 +41,7 @@ public class WearEngineManager {
         this.client = client;
     }
 
-    public Task2<Void> checkAvailability() {
+    public AccountTask<Void> checkAvailability() {
         return TaskUtils.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws WearEngineException {
@@ -54,7 +54,7 @@ public class WearEngineManager {
         });
     }
 
-    public Task2<Integer> getClientApiLevel() {
+    public AccountTask<Integer> getClientApiLevel() {
         return TaskUtils.callInBackground(new Callable<Integer>() {
             @Override
             public Integer call() {
@@ -63,7 +63,7 @@ public class WearEngineManager {
         });
     }
 
-    public Task2<Integer> getServiceApiLevel() {
+    public AccountTask<Integer> getServiceApiLevel() {
         return TaskUtils.callInBackground(new Callable<Integer>() {
             @Override
             public Integer call() {

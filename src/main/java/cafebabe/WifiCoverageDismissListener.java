@@ -16,13 +16,13 @@ public final class WifiCoverageDismissListener implements DialogInterface.OnDism
     public final void onDismiss(DialogInterface dialogInterface) {
         WifiCoverageActivity activity = this.activity;
         // restart the router icon animation of the current floor once the dialog is closed
-        if (!activity.isRouterAnimationStopped) {
-            RouterPositionModel currentFloorRouterPositionModel =
-                activity.floorMapView.getCurrentFloorRouterPositionModel();
+        if (!activity.heatMapCreated) {
+            Measurement currentFloorRouterPositionModel =
+                activity.houseView.getCurrentFloorRouterPositionModel();
             if (currentFloorRouterPositionModel != null) {
-                View routerView = currentFloorRouterPositionModel.routerView;
+                View routerView = currentFloorRouterPositionModel.detail;
                 if (routerView != null) {
-                    routerView.startAnimation(activity.routerAnimation);
+                    routerView.startAnimation(activity.shakeAnimation);
                     routerView.setFocusable(true);
                 }
             }

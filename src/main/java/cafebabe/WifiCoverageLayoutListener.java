@@ -5,7 +5,8 @@ import android.view.ViewTreeObserver;
 import com.huawei.smarthome.jalnero.activity.WifiCoverageActivity;
 
 /**
- * Sizes the tips view once after the first layout of the coverage image.
+ * Sizes the router count title once after the first layout of the count operation layout, which
+ * the listener is added to (WifiCoverageActivity.initRouterCountLayout).
  */
 public final class WifiCoverageLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
 {
@@ -20,25 +21,25 @@ public final class WifiCoverageLayoutListener implements ViewTreeObserver.OnGlob
     public final void onGlobalLayout()
     {
         // Removed first so the listener runs only once, even when it returns early below.
-        this.activity.wifiCoverageImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        this.activity.routerCountOperateLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         int screenWidth = ViewLocationUtil.getScreenWidth(this.activity);
         if (screenWidth <= 0)
         {
-            this.activity.tipsView.setVisibility(0);
+            this.activity.routerCountTitle.setVisibility(0);
             return;
         }
-        // Space left beside the image after a fixed 60dp margin, e.g. 1080 - 600 - 180 (60dp at
+        // Space left beside the layout after a fixed 60dp margin, e.g. 1080 - 600 - 180 (60dp at
         // density 3) = 300 px.
-        int width = (screenWidth - this.activity.wifiCoverageImage.getWidth()) - DensityConverter.dipToPx(
+        int width = (screenWidth - this.activity.routerCountOperateLayout.getWidth()) - DensityUtils2.dipToPx(
             60.0f, this.activity);
         int pageState = WifiCoverageActivity.pageState;
-        SkillLogger.logInfoArgs("WifiCoverageActivity", "maxWidth :", Integer.valueOf(width), Integer.valueOf(this.activity.wifiCoverageImage.getWidth()));
-        this.activity.tipsView.setVisibility(0);
-        // A zero or negative width keeps the current max width; the tips view is still shown.
+        Logger2.logInfoArgs("WifiCoverageActivity", "maxWidth :", Integer.valueOf(width), Integer.valueOf(this.activity.routerCountOperateLayout.getWidth()));
+        this.activity.routerCountTitle.setVisibility(0);
+        // A zero or negative width keeps the current max width; the title is still shown.
         if (width <= 0)
         {
             return;
         }
-        this.activity.tipsView.setMaxWidth(width);
+        this.activity.routerCountTitle.setMaxWidth(width);
     }
 }

@@ -127,4 +127,21 @@ public abstract class BaseActivity extends Activity {
         });
         target.requestApplyInsets();
     }
+
+    /**
+     * True while the page is resumed (between onResume and onPause).
+     */
+    public boolean isForeground;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isForeground = true;
+    }
+
+    @Override
+    protected void onPause() {
+        isForeground = false;
+        super.onPause();
+    }
 }

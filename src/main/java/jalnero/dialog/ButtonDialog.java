@@ -151,4 +151,11 @@ public abstract class ButtonDialog extends BaseDialog2 {
             }
         });
     }
+
+    /**
+     * Cancel callback; onCancel returns true when it handled the cancel.
+     */
+    public interface OnCancelListener {
+        boolean onCancel();
+    }
 }

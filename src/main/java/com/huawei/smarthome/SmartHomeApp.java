@@ -56,7 +56,7 @@ import cafebabe.LayoutSizeUtil;
 import cafebabe.BlurUtils;
 import cafebabe.WifiUtils;
 import cafebabe.FileUtils;
-import cafebabe.CipherUtils;
+import cafebabe.SpekeNegotiator;
 import cafebabe.EventBus;
 import cafebabe.EventBus.Event;
 import cafebabe.SharedPrefsHelper;
@@ -148,7 +148,7 @@ public class SmartHomeApp extends App {
 
         public final void killProcess(boolean isLauchMainActivity, boolean closeMonitor) {
             AppMaintenanceUtil.killAllProcessesWithPrivacy(isLauchMainActivity, closeMonitor);
-            CipherUtils.clearCache();
+            SpekeNegotiator.clear();
         }
 
         @Override

@@ -191,10 +191,10 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
         allUpdateButton.setOnClickListener(this);
 
         presenter = DeviceUpgradePresenter2.getInstance();
-        presenter.attachView(this);
+        presenter.init(this);
 
         upgradeStatusManager = UpgradeStatusManager.getInstance();
-        upgradeStatusManager.bindPresenter(presenter, this);
+        upgradeStatusManager.register(presenter, this);
 
         registerNetworkListener();
         Logger4.info(true, TAG, "onCreate mPresenter.initData");
@@ -394,7 +394,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
         } if (homeInfoTables.size() == 1) {
             Logger4.info(true, TAG, "one home need net cfg");
             HomeInfoTable home = homeInfoTables.get(0);
-            WifiSelectActivity.I3(this, homeDeviceMap.get(home.getHomeId()),
+            WifiSelectActivity.launch(this, homeDeviceMap.get(home.getHomeId()),
                     home.getName());
         } else {
             showHomeSelectDialog(homeInfoTables, homeDeviceMap);
@@ -465,7 +465,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
 
     public final void upgradeSubDevices(DeviceUpgradeItem item) {
         if (TextUtils.equals(item.getGatewayType(), "plc")) {
-            presenter.updateDownloadProgress(0, item.getSubProductId(), item.getDeviceId(), -1);
+            presenter.refreshSubProductProgress(0, item.getSubProductId(), item.getDeviceId(), -1);
         } else if (TextUtils.equals(item.getGatewayType(), "bleOrMesh")) {
             List<DeviceUpgradeItem> subItemList = item.getSubDeviceInfos();
             if (CollectionUtil.isListEmpty(subItemList)) {
@@ -477,7 +477,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
                 if (bleSubItem == null || !bleSubItem.isOnline()) {
                     continue;
                 }
-                presenter.updateDownloadProgress(0, item.getSubProductId(), bleSubItem.getDeviceId(),
+                presenter.refreshSubProductProgress(0, item.getSubProductId(), bleSubItem.getDeviceId(),
                         -1);
             }
         } else {
@@ -491,10 +491,10 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
         }
 
         AiLifeDeviceEntity deviceEntity = DeviceUpgradeManager.getDeviceEntity(item.getDeviceId());
-        if (SpeakerStereoManager.f0(deviceEntity)
-                && SpeakerStereoManager.k0(deviceEntity)
-                && !TextUtils.isEmpty(SpeakerStereoManager.y(deviceEntity))
-                && !SpeakerStereoManager.j0(deviceEntity)) {
+        if (SpeakerStereoManager.getInstance().isStereoDevice(deviceEntity)
+                && SpeakerStereoManager.isStereoGroupCreated(deviceEntity)
+                && !TextUtils.isEmpty(SpeakerStereoManager.getStereoGroupId(deviceEntity))
+                && !SpeakerStereoManager.isStereoGroupOnline(deviceEntity)) {
             return;
         }
 
@@ -704,7 +704,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
                             return;
                         }
 
-                        WifiSelectActivity.I3(DeviceAllUpgradeActivity.this,
+                        WifiSelectActivity.launch(DeviceAllUpgradeActivity.this,
                                 homeDeviceMap.get(value.getHomeId()), value.getName());
                     }
                 });

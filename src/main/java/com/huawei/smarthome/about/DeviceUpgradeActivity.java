@@ -378,7 +378,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             // the upgrade from mGatewayItem.
             if (Constants.CONTROL_IN_UPGRADE_LIST.contains(item.getProductId())) {
                 mGatewayItem = item;
-                if (!UpgradeItemUtils.isVersionValid(item.getRawVersionName())) {
+                if (!UpgradeItemUtils.endsWithTestVersion(item.getRawVersionName())) {
                     mPresenter.startCheckOneDeviceVersion(item);
                     return;
                 }
@@ -1287,7 +1287,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                mPresenter.updateOnlineAndNewDataList();
+                mPresenter.sortDataItems2();
                 refreshRecyclerView2();
                 releaseTimeoutUi();
             }
@@ -1299,7 +1299,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             @Override
             public void run() {
                 DialogManager2.getInstance(DeviceUpgradeActivity.this).dismissAllDialogs();
-                mPresenter.updateOnlineAndNewDataList();
+                mPresenter.sortDataItems2();
                 refreshRecyclerView2();
             }
         });
@@ -1391,7 +1391,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             return;
         }
         UpgradeItemUtils.addIfAbsent(mPresenter.getUpgradingDeviceList(), devId);
-        mPresenter.updateBootTime(bootTime, deviceItem);
+        mPresenter.startUpgradeTimeout(bootTime, deviceItem);
         LogUtil4.infoWithFile(true, TAG, "refreshItemDownloadProgress() -- progress = ", progress);
         // A report lower than the progress already stored (for example 40 after 60) skips the
         // redraw; 0 is exempt because it marks a freshly started upgrade.
@@ -1526,7 +1526,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
         }
         // Device state 6 is set even when no row matched, in which case deviceId may hold the id
         // of the last row visited, or null.
-        mPresenter.updateDeviceState(6, deviceId);
+        mPresenter.removeHandlerMessageWithObj(6, deviceId);
         removeFailedItem(index, upgradeResult, errorCode, content);
     }
 
@@ -1747,7 +1747,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
     }
 
     public final void onDevicesNewVersionLoadedUiPost() {
-        mPresenter.updateOnlineAndNewDataList();
+        mPresenter.sortDataItems2();
         // A pending gateway from handleUpgradeClick is upgraded once its version is known and then
         // cleared, so the deferred start happens only once.
         if (mGatewayItem != null) {

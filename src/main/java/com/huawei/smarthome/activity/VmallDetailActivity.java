@@ -871,7 +871,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
      * mHandler messages.
      */
     public final void showTermsSignDialog(String termsName) {
-        PrivacySignManager.getInstance().checkSignStatus(termsName, new TermsSignCallback(this, termsName));
+        PrivacySignManager.getInstance().showSignDialog2(termsName, new VmallResultCallback(this, termsName));
     }
 
     /**

@@ -20,6 +20,6 @@ public class VmallResultCallback implements ResultCallback14 {
 
     @Override
     public void onResult(int errorCode, String result, @Nullable Object obj) {
-        VmallDetailActivity.handleCallbackResult(activity, errorCode, text);
+        activity.handleTermsResult(errorCode, text);
     }
 }

@@ -40,12 +40,12 @@ import cafebabe.EventEmitterHolder;
 import cafebabe.FileUtils4;
 import cafebabe.FiveValueType;
 import cafebabe.FourColumnCard;
+import cafebabe.GridCard;
 import cafebabe.InstanceProvider;
 import cafebabe.JumpUtils;
 import cafebabe.ListMergeUtils;
 import cafebabe.Marker10;
 import cafebabe.MeeTimeModule;
-import cafebabe.OnePlusNCard;
 import cafebabe.OptimizedItemView;
 import cafebabe.PageCache;
 import cafebabe.PageEventInfo;
@@ -770,7 +770,7 @@ public abstract class BaseUIFragment extends Fragment implements Callback4<PageI
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                BucketUtils.update(BaseUIFragment.this.getActivity());
+                BucketUtils.updateScreenLevel(BaseUIFragment.this.getActivity());
                 BaseUIFragment.this.loadPageData();
             }
         });
@@ -981,7 +981,7 @@ public abstract class BaseUIFragment extends Fragment implements Callback4<PageI
         builder.registerLayout("FourColumnLayout", FourColumnCard.class);
         builder.registerLayout("FiveColumnLayout", FiveValueType.class);
         builder.registerLayout("SixColumnLayout", SixColumnCard.class);
-        builder.registerLayout("OnePlusNLayout", OnePlusNCard.class);
+        builder.registerLayout("OnePlusNLayout", GridCard.class);
         builder.registerLayout("BannerLayout", BannerStyleParser.class);
         builder.registerLayout("ScrollLayout", ScrollLayout.class);
         builder.registerLayout("StaggeredLayout", StaggeredLayoutHelper.class);

@@ -136,4 +136,15 @@ public class LinearScrollCell extends BaseViewHolder2 {
             return x.size();
         }
     }
+
+    /** Replaces the row's cells and rebinds the row. */
+    public void setCells(List<BaseViewHolder2> list) {
+        x.clear();
+        if (list != null) {
+            x.addAll(list);
+        }
+        if (J != null) {
+            J.notifyDataSetChanged();
+        }
+    }
 }

@@ -2410,4 +2410,72 @@ public class DiscoveryApiHelper {
         );
         CommunityApi.getInstance().getProducerPostDetail(userNo, requestCallbackAdapter);
     }
+
+    /**
+     * 搜索活动：聚合搜索，内容类型由调用方给出
+     *
+     * @param keyword 搜索关键字
+     * @param searchType 内容类型
+     * @param pageNo 页号
+     * @param callback 回调结果
+     */
+    public static void querySearchEvents(String keyword, int searchType, int pageNo, ResultCallback14 callback) {
+        aggregatorSearch(keyword, searchType, pageNo, callback);
+    }
+
+    /**
+     * 获取品类下的产品列表
+     *
+     * @param subSystemName 品类名称
+     * @param fuzzyQueryContent 模糊查询内容
+     * @param callback callback
+     */
+    public static void getProductList(String subSystemName, String fuzzyQueryContent, ResultCallback14 callback) {
+        if (callback == null) {
+            return;
+        }
+        CommunityApi.getInstance().getKaProductList(subSystemName, fuzzyQueryContent, new RequestCallback2() {
+            @Override
+            public void onRequestSuccess(int statusCode, Object result) {
+                dispatchResult(statusCode, result, callback);
+            }
+
+            @Override
+            public void onRequestFailure(int statusCode, Object result) {
+                LogUtil4.warnWithFile(true, LOG_TAG, "getProductList onRequestFailure, statusCode = ", statusCode);
+                callback.onResult(statusCode == 0 ? -2 : statusCode, "Error", result);
+            }
+        });
+    }
+
+    /**
+     * 查询话题列表
+     *
+     * @param cursor 游标
+     * @param orderType 排序类型
+     * @param callback callback
+     * @param retryCount 重试次数
+     */
+    public static void getTopics(String cursor, String orderType, ResultCallback14 callback, int retryCount) {
+        if (callback == null) {
+            return;
+        }
+        CommunityApi.getInstance().getTopics(cursor, orderType, new RequestCallback2() {
+            @Override
+            public void onRequestSuccess(int statusCode, Object result) {
+                dispatchResult(statusCode, result, callback);
+            }
+
+            @Override
+            public void onRequestFailure(int statusCode, Object result) {
+                LogUtil4.warnWithFile(true, LOG_TAG, "getTopics onRequestFailure, statusCode = ", statusCode);
+                int status = (statusCode == 0) ? -2 : statusCode;
+                if (status == -2 && retryCount > 0) {
+                    DiscoveryApiHelper.getTopics(cursor, orderType, callback, retryCount - 1);
+                } else {
+                    callback.onResult(status, "Error", result);
+                }
+            }
+        });
+    }
 }

@@ -295,7 +295,7 @@ public class CityListActivity extends BaseActivity2 implements Marker6 {
                     lastToast.cancel();
                     ToastHelper2.currentToast = null;
                 }
-                Handler handler = ToastHelper2.handler;
+                Handler handler = ToastHelper2.toastHandler;
                 if (handler.hasMessages(1)) {
                     handler.removeMessages(1);
                 }

@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.ActivityStack;
 import cafebabe.BestSignal;
-import cafebabe.CallBackListener;
-import cafebabe.CallListener;
+import cafebabe.OptSolutionCallback;
+import cafebabe.OptSolutionLoadingListener;
 import cafebabe.Callback3;
-import cafebabe.ClickListener;
+import cafebabe.OptSolutionClickListener;
 import cafebabe.CloudConfigManager;
 import cafebabe.DensityUtils;
 import cafebabe.DiagnoseRouterModel;
@@ -39,7 +39,7 @@ import cafebabe.ListUtils;
 import cafebabe.LocalHouseInfoListener;
 import cafebabe.LogUtils;
 import cafebabe.HouseFitUtils;
-import cafebabe.PatternResult;
+import cafebabe.ScanState;
 import cafebabe.Point2;
 import cafebabe.RouterConfigManager;
 import cafebabe.RouterListListener;
@@ -334,7 +334,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
         (new HorizontalSnapHelper()).attachToRecyclerView(mRouterListView);
 
         mAddRouterView = findViewById(R.id.iv_router_add);
-        mAddRouterView.setOnClickListener(new ClickListener(this));
+        mAddRouterView.setOnClickListener(new OptSolutionClickListener(this));
 
         // Heat map view setup. Routers can be dragged, and the coverage card and shadow are shown.
         // refreshViews applies these settings before any listeners are attached.
@@ -346,7 +346,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
         roomInfoView.setSmallRouterMovable();
         roomInfoView.setRoomNameLocation(RoomEditViewUtils.RoomNameLocationEnum.ROOM_BOTTOM_LEFT);
         roomInfoView.refreshViews();
-        roomInfoView.setOnHeatMapLoadingListener(new CallBackListener(this));
+        roomInfoView.setOnHeatMapLoadingListener(new OptSolutionCallback(this));
         roomInfoView.setDragListener(new DragListener(this));
         // These tab, count, room-type and size views all route to onClick. Further down they are
         // clicked in code to mark the bucket that matches the current values.
@@ -476,7 +476,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
         } else {
             isFromSearch = true;
             mHouseArea = searchRoom.getAreaInt();
-            roomInfoView.showSearchRoom(searchRoom, new CallListener(this));
+            roomInfoView.showSearchRoom(searchRoom, new OptSolutionLoadingListener(this));
         }
     }
 
@@ -870,7 +870,7 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
                 // Only the current tab updates the baseline coverage and the room status text.
                 if (optSolutionActivity.mSolutionType == SOLUTION_TYPE_CURRENT) {
                     optSolutionActivity.mCoverage = coverage;
-                    PatternResult patternResult = RoomEditViewUtils.classifyCoverage(
+                    ScanState patternResult = RoomEditViewUtils.classifyCoverage(
                         optSolutionActivity.mHeatResult, optSolutionActivity.isFromSearch,
                         optSolutionActivity.roomNames);
                     // Names the first room with a name from the result's patterns. If none has a
@@ -878,10 +878,10 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
                     // reported as excellent.
                     if (patternResult.isScanning || patternResult.isComplete || patternResult.isFailed) {
                         String node = "";
-                        if (patternResult.patterns != null && !patternResult.patterns.isEmpty()) {
-                            int size = patternResult.patterns.size();
+                        if (patternResult.devices != null && !patternResult.devices.isEmpty()) {
+                            int size = patternResult.devices.size();
                             for (int index = 0; index < size; index++) {
-                                ScoredItem patternNode = patternResult.patterns.get(index);
+                                ScoredItem patternNode = patternResult.devices.get(index);
                                 if (patternNode != null && !TextUtils.isEmpty(patternNode.name)) {
                                     node = patternNode.name;
                                     break;

@@ -29,7 +29,7 @@ import cafebabe.ListUtils;
 import cafebabe.LoadingDialog;
 import cafebabe.SearchDataLoader;
 import cafebabe.SearchHouseholdListener;
-import cafebabe.SearchTextWatcher;
+import cafebabe.HouseholdSearchListener3;
 import cafebabe.TemplateJumpListener;
 import cafebabe.ViewLocationUtil;
 import cafebabe.JalneRoLog;
@@ -126,7 +126,7 @@ public class SearchHouseHoldActivity extends BaseActivity2 implements HouseholdV
         searchView.setSearchClickListener(new SearchHouseholdListener(this));
         searchView.setInputHint(getString(R.string.jalnero_search_title_search_text));
         searchView.setCityInfoClickListener(new CityListClickListener(this));
-        searchView.setTextChangedListener(new SearchTextWatcher(this));
+        searchView.setTextChangedListener(new HouseholdSearchListener3(this));
         searchView.setOnAutoCompleteItemClickListener(new AutoCompleteClickListener(this));
         searchView.setAutoCompleteViewMaxHeight(0);
         searchView.setCityInfoVisible(true);

@@ -56,7 +56,7 @@ import cafebabe.SkillConditionChecker;
 import cafebabe.SpanTextUtils;
 import cafebabe.CommonThreadPool;
 import cafebabe.ToastHelper2;
-import cafebabe.UsageGuideDismissListener;
+import cafebabe.WifiCoverageDismissListener;
 import cafebabe.ViewClickRunnable;
 import cafebabe.WifiCoverageCallback;
 import cafebabe.WifiCoverageHouseAreaListener;
@@ -423,8 +423,8 @@ public class WifiCoverageActivity
         // cannot be saved.
         if (preferenceStore == null || !preferenceStore.isUsageShowed()) {
             UsageGuideDialog usageGuideDialog = new UsageGuideDialog(this);
-            usageGuideDialog.setOnDismissListener(new UsageGuideDismissListener(this));
-            usageGuideDialog.hostActivity = this;
+            usageGuideDialog.setOnDismissListener(new WifiCoverageDismissListener(this));
+            usageGuideDialog.activity = this;
             usageGuideDialog.show();
             PreferenceStore2 store = HouseholdDataManager.getInstance().storage;
             if (store != null) {
@@ -494,7 +494,7 @@ public class WifiCoverageActivity
                 if (BrandChecker.isSpecialBrand()) {
                     requestLocationPermission();
                 } else {
-                    LocationPermissionHelper.requestLocationPermission(this);
+                    LocationPermissionHelper.showTopPermissionDialog(this);
                     MenuPopupDialog yesOrNoDialog = new MenuPopupDialog(WifiCoverageActivity.this);
                     yesOrNoDialog.setMenuText(R.string.jalnero_house_location_permission_prompt_tip);
                     yesOrNoDialog.setCancelText(R.string.jalnero_profile_no, new SkillConditionChecker());
@@ -975,7 +975,7 @@ public class WifiCoverageActivity
             dismissLoadingDialog();
             return;
         }
-        HeatMapHelper.calculateHeatmap(houseView, houseArea, new HeatMapManager.CallbackListener() {
+        HeatMapHelper.startHeatMapCalculate(houseView, houseArea, new HeatMapManager.ResultCallback2() {
             @Override
             public void onResult(int errorCode, HeatmapRoomState houseScoreVo) {
                 Logger2.writeLog("WifiCoverageActivity", Log.DEBUG, "onCalculateFinish:");

@@ -42,4 +42,14 @@ public class HwViewPager extends ViewPager {
         }
         setCurrentItem(item < 0 ? count - 1 : item, smoothScroll);
     }
+
+    private boolean mIsDynamicSpringAnimationEnabled = true;
+
+    /**
+     * Turns the spring effect of page changes on or off. The ViewPager base pages without a
+     * spring, so the setting is only kept here.
+     */
+    public void setDynamicSpringAnimaitionEnabled(boolean isEnabled) {
+        mIsDynamicSpringAnimationEnabled = isEnabled;
+    }
 }

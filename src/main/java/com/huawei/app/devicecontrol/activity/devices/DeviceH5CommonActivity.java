@@ -59,7 +59,7 @@ import cafebabe.DevicePageTracker;
 import cafebabe.DeviceReportHelper;
 import cafebabe.ThirdPartyManager;
 import cafebabe.DeviceRules;
-import cafebabe.DeviceSettingUtil;
+import cafebabe.DeviceRepository2;
 import cafebabe.DeviceWebBridge;
 import cafebabe.EventBus4;
 import cafebabe.FeedbackManager;
@@ -620,7 +620,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     @Override
     public void initTitleListeners() {
         super.initTitleListeners();
-        if (DeviceSettingUtil.isSettingDisabled(mDeviceInfo)) {
+        if (DeviceRepository2.isSettingDisabled(mDeviceInfo)) {
             mTitleView.setSetttingEnabled(false);
         }
         setBackClickListener(view -> onBackClick(view));

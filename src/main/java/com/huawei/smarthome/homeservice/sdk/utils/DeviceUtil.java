@@ -8,7 +8,7 @@ import cafebabe.DeviceRepository2;
 import cafebabe.DeviceFilterUtil;
 import cafebabe.DeviceShareUtil;
 import cafebabe.JsonUtil;
-import cafebabe.LocalDeviceUtil;
+import cafebabe.DeviceLocalUtils;
 import cafebabe.LogUtil;
 import cafebabe.FuzzyUtil;
 
@@ -396,7 +396,7 @@ public class DeviceUtil {
             return true;
         }
         return deviceId.contains(":") || "infrared".equals(deviceId)
-                || LocalDeviceUtil.isLocalTypeDevice(deviceId) || LocalDeviceUtil.isLocalRegisteredDevice(deviceId);
+                || DeviceLocalUtils.isRouterOrCpe(deviceId) || DeviceLocalUtils.isLocalCardId(deviceId);
     }
 
     /**

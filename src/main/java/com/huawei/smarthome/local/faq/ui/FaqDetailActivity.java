@@ -244,7 +244,7 @@ public class FaqDetailActivity extends FaqBaseActivity implements View.OnClickLi
             noticeView.setNoticeType(FaqNoticeView.FaqNoticeType.PROGRESS);
             if (CustCommUtil.isCustomVersion()) {
                 presenter.setCategoryCode(categoryCode);
-                presenter.queryCategoryKnowledge();
+                presenter.loadHotKnowledge();
             } else {
                 // In the non-custom error path, knowledgeId is derived from the error code and
                 // then drives the knowledge-info query below.
@@ -256,7 +256,7 @@ public class FaqDetailActivity extends FaqBaseActivity implements View.OnClickLi
         }
         if (!TextUtils.isEmpty(knowledgeId)) {
             presenter.setKnowledgeId(knowledgeId);
-            presenter.queryKnowledgeInfo();
+            presenter.checkNetwork();
         }
     }
 
@@ -547,7 +547,7 @@ public class FaqDetailActivity extends FaqBaseActivity implements View.OnClickLi
 
                 if (!TextUtils.isEmpty(knowledgeId) && presenter != null) {
                     presenter.setKnowledgeId(knowledgeId);
-                    presenter.queryKnowledgeInfo();
+                    presenter.checkNetwork();
                 }
             }
         }

@@ -754,4 +754,14 @@ public class HmsLiteLoginManager extends HmsLoginManager {
         return status != null && status.getStatusCode() == 6;
     }
 
+
+    /**
+     * Lite counterpart of HmsClient.disconnectService: stops the token refresh timer and drops the
+     * held activity; the lite sign-in keeps no service connection to sign out of.
+     */
+    public void disconnect() {
+        LogUtil4.infoWithFile(true, TAG, "lite disconnect");
+        stopTokenRefresh();
+        clearActivity();
+    }
 }
