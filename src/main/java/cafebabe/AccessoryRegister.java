@@ -1195,6 +1195,15 @@ public class AccessoryRegister
     }
 
     /**
+     * 开始扫描设备，超时后按扫描失败处理
+     */
+    public void startScan()
+    {
+        sendDelayedMessage(MSG_START_SCAN, 0);
+        sendDelayedMessage(MSG_SCAN_TIME_OUT, DELAY_SCAN_TIME_OUT);
+    }
+
+    /**
      * 上报取消添加并重新开始扫描
      */
     public void onRegisterCancel()

@@ -164,4 +164,7 @@ public abstract class Asn1Sequence2 extends Asn1Object {
 
     /** The EXTERNAL value read from this sequence's elements. */
     public abstract BaseElement toBaseElement();
+
+    /** The SET with this sequence's elements. */
+    public abstract Asn1SetBase toSet();
 }

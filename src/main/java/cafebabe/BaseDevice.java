@@ -1692,4 +1692,18 @@ public abstract class BaseDevice extends SubDevice implements ActionCallback, Up
      */
     public void onUpgradeReset() {
     }
+
+    /**
+     * The upgrade type that picks the child class (7 and 6 host child devices); it is the upgrade device type set in onInitExtra.
+     */
+    public int getUpgradeType() {
+        return getUpgradeDeviceType();
+    }
+
+    /**
+     * The gateway type as the category of sub-devices this device hosts (1 gateway, 2 BLE); 0 means it hosts none.
+     */
+    public int getDeviceCategory() {
+        return getGatewayType();
+    }
 }

@@ -539,7 +539,7 @@ public class BleConnectionManager {
         byte[] reqBytes = packetSerialization.serializeMessage(request);
         // encryptData returns an empty array when no security manager exists, and an empty result
         // means the serialized bytes are sent unencrypted.
-        byte[] bytes = encryptData(request.getMessageType(), reqBytes);
+        byte[] bytes = encryptData(request.getFlag(), reqBytes);
         if (bytes == null || bytes.length == 0) {
             bytes = reqBytes;
             Log.info(true, TAG, "packets no need encryptData");
@@ -684,10 +684,10 @@ public class BleConnectionManager {
 
     public final void receiveMessage(PacketParser packetParser, SignState signState, byte[] payLoad) {
         Packet packet = null;
-        if (AdvBle.a(signState.getSeedByte())) {
+        if (AdvBle.isCodeOne(signState.getSeedByte())) {
             packet = new ByteStringTask();
             packet = packetParser.parseAppData(payLoad, packet);
-        } else if (AdvBle.b(signState.getSeedByte())) {
+        } else if (AdvBle.isCodeTwo(signState.getSeedByte())) {
             StringFromBytes reportMessage = new StringFromBytes();
             packet = packetParser.parseAppData(payLoad, reportMessage);
         } else {

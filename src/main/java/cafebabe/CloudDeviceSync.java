@@ -553,7 +553,7 @@ public class CloudDeviceSync extends DeviceInfoHelper2 implements ResponseCallba
         if (aiLifeDeviceEntity == null) {
             return true;
         }
-        if (DeviceIftttHelper.isDisableShare(aiLifeDeviceEntity.getProdId())) {
+        if (DeviceIftttHelper.isP2pShareDisabled(aiLifeDeviceEntity.getProdId())) {
             return true;
         }
         if (DeviceEntityManager.isSharedDevice(aiLifeDeviceEntity)) {

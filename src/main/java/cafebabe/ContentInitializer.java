@@ -293,10 +293,10 @@ public class ContentInitializer {
         if (!CustCommUtil.isHomeServiceEnabled()) {
             return;
         }
-        SdkConfigBuilder.getInstance().withDefaultAdapter();
-        SdkConfigBuilder.getInstance().withBaseConfig(new HomeContextProvider());
-        SdkConfigBuilder.getInstance().withPluginDbConfig(new PluginQueryImpl());
-        SdkConfigBuilder.getInstance().withLogProxy(new LogProxyImpl()).withEncryption(new StringCipher2() {
+        DeviceManager2.getInstance().withDefaultAdapter();
+        DeviceManager2.getInstance().withBaseConfig(new HomeContextProvider());
+        DeviceManager2.getInstance().withPluginDbConfig(new PluginQueryImpl());
+        DeviceManager2.getInstance().withLogProxy(new LogProxyImpl()).withEncryption(new StringCipher2() {
             @Override
             public String encrypt(String str) {
                 return AesCryptUtils.aesEncrypt(str);
@@ -322,7 +322,7 @@ public class ContentInitializer {
     }
 
     public final void initDataServices() {
-        SdkConfigBuilder.getInstance().withPluginPerformer(new LauncherPluginImpl()).withDevice(new ResultListener() {
+        DeviceManager2.getInstance().withPluginPerformer(new LauncherPluginImpl()).withDevice(new ResultListener() {
             @Override
             public void onSuccess(String str) {
                 CardAnimationController.setView(null);
@@ -333,7 +333,7 @@ public class ContentInitializer {
             public void onFailure(String str) {
                 DeviceCardController.getInstance().onDeviceIdClick(str);
             }
-        }).withDeviceCategory(new PersonalDeviceProvider()).withLocale(LanguageUtil::getCurrentLocale).withToastFactory(ToastHelper3.getInstance()).withDialogFactory(PromptDialogFactory.getInstance()).withDeviceUri(new DeviceNameProvider()).withUserInfo(new UserInfoProviderImpl()).withIntroduction(new IntroductionLoader()).withHomeSkillShare(new HomeSkillShareImpl()).withSceneData(new ScenarioShortcutPresenter()).withMusicContentManager(MusicContentManager.getInstance()).withShareManager(ShareManager.getInstance());
+        }).withDeviceCategory(new PersonalDeviceProvider()).withLocale(LanguageUtil::getCurrentLocale).withToastFactory(ToastHelper3.getInstance()).withDialogFactory(PromptDialogFactory.getInstance()).withDeviceUri(new DeviceNameProvider()).withUserInfo(new UserInfoProviderImpl()).withIntroduction(new IntroductionLoader()).withHomeSkillShare(new HotEventReportHandler()).withSceneData(new ScenarioShortcutPresenter()).withMusicContentManager(MusicContentManager.getInstance()).withShareManager(ShareManager.getInstance());
         HomeSwitchManager.getInstance().loadDatabaseData();
     }
 

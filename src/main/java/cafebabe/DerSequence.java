@@ -67,7 +67,7 @@ public class DerSequence extends Asn1Sequence2 {
     }
 
     @Override
-    public Asn1Set toSet() {
+    public Asn1SetBase toSet() {
         return new MapPayload(false, getElementArray());
     }
 

@@ -314,7 +314,7 @@ public class DeviceAddImpl {
             if (nanManager != null) {
                 nanManager.stop();
             }
-            NanSessionManager.getInstance().disconnectNan(entity.getSessionId(), sessionId, callback);
+            NanSessionManager.getInstance().sendDisconnectCommand(entity.getSessionId(), sessionId, callback);
         } else if (entity.getConnectType() == 1) {
             if (wifiConnectTask == null) {
                 callback.onResult(-1, "", "");
@@ -405,9 +405,9 @@ public class DeviceAddImpl {
         // Only NAN (0) and BLE (2) are handled; any other type is logged and the callback is never
         // called.
         if (entity.getConnectType() == 0) {
-            NanSessionManager.getInstance().disconnectDevice(entity.getSessionId(), callback);
+            NanSessionManager.getInstance().registerDisconnectCallback(entity.getSessionId(), callback);
         } else if (entity.getConnectType() == 2) {
-            BleSessionManager3.getInstance().disconnectDevice(entity.getSessionId(), callback);
+            BleSessionManager3.getInstance().registerDisconnectListener(entity.getSessionId(), callback);
         } else {
             Log.warn(true, TAG, "current connect type: ", entity.getConnectType(), " not support");
         }
@@ -687,7 +687,7 @@ public class DeviceAddImpl {
     }
 
     public void fetchDeviceList(BaseCallback<String> callback) {
-        ThreadPoolUtil.execute(new SessionCallbackTask(this, callback));
+        ThreadPoolUtil.execute(new WifiScanTask(this, callback));
     }
 
     public void connectWifi(String connectWifiSetting, BaseCallback<String> callback) {
@@ -696,13 +696,13 @@ public class DeviceAddImpl {
             return;
         }
 
-        WifiConnector.ConnectParams connectParams = new WifiConnector.ConnectParams();
+        WifiConnectService.ConnectParams connectParams = new WifiConnectService.ConnectParams();
         connectParams.setSsid(JsonUtil.getString(connectWifiSetting, "ssid"));
         connectParams.setPassword(JsonUtil.getString(connectWifiSetting, "pwd"));
         connectParams.setCallback(callback);
-        connectParams.setType(JsonUtil.getString(connectWifiSetting, "type"));
-        WifiConnector connector = new WifiConnector(null);
-        connector.connect(connectParams);
+        connectParams.setExtra(JsonUtil.getString(connectWifiSetting, "type"));
+        WifiConnectService connector = new WifiConnectService(null);
+        connector.startConnectSsid(connectParams);
     }
 
     public void configNetworkDevice(String configSetting, BaseCallback<String> callback) {
@@ -785,7 +785,7 @@ public class DeviceAddImpl {
 
         addDeviceProcess = AddDeviceManager.createInstance(SdkConfigHolder.getAppContext());
         if (addDeviceProcess != null) {
-            addDeviceProcess.startRegister(homeId, addDeviceInfo, deviceRegisterCallback);
+            addDeviceProcess.addDevice(homeId, addDeviceInfo, deviceRegisterCallback);
         }
     }
 
@@ -911,9 +911,9 @@ public class DeviceAddImpl {
         // generic manager for everything else. The callback is stored as bindRegisterProcess so
         // that stopDeviceBind can stop it.
         if ("softap".equals(sourceType)) {
-            bindConfigProcess = AddSoftApDeviceManager.getBindInstance(SdkConfigHolder.getAppContext(), bindingActive);
+            bindConfigProcess = AddSoftApDeviceManager.createManagerWithSkip(SdkConfigHolder.getAppContext(), bindingActive);
         } else if ("ble_device".equals(sourceType) || "sle_device".equals(sourceType)) {
-            bindConfigProcess = BleProcessFactory.create(SdkConfigHolder.getAppContext(), deviceBindEntity);
+            bindConfigProcess = BleProcessFactory.createBleManager(SdkConfigHolder.getAppContext(), deviceBindEntity);
         } else {
             bindConfigProcess = AddDeviceManager.createInstance(SdkConfigHolder.getAppContext());
         }
@@ -1034,7 +1034,7 @@ public class DeviceAddImpl {
             return;
         }
 
-        mScan.startNanScan(callbackId, setting, new NanDiscoveryListener(this, callback));
+        mScan.startScanDevice(callbackId, setting, new NanScanResultCallback(this, callback));
     }
 
     public void stopBleScan(DeviceStopScanEntity entity, String callbackId, BaseCallback<String> callback) {

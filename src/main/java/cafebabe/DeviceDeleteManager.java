@@ -814,7 +814,7 @@ public class DeviceDeleteManager {
             Logger4.warnWithFile(true, logTag, "replaceSubPositionDevice context or groupBean is null");
             return;
         }
-        BaseDeviceItem groupBean = homeGroupManager.getDeviceNode(mainPosition, subPosition);
+        DeviceSelectItem groupBean = homeGroupManager.getDeviceNode(mainPosition, subPosition);
         if (groupBean == null) {
             Logger4.warnWithFile(true, logTag, "replaceSubPositionDevice deviceNodeTable is null");
             return;
@@ -1503,7 +1503,7 @@ public class DeviceDeleteManager {
         Logger4.infoWithFile(true, logTag, "transferFolderDevice singleCardNodes.size() = ",
             singleCardNodes.size());
         List<String> deviceIdList = new ArrayList<>();
-        for (BaseDeviceItem singleCardNode : singleCardNodes) {
+        for (DeviceSelectItem singleCardNode : singleCardNodes) {
             if (singleCardNode == null) {
                 Logger4.warnWithFile(true, logTag, "transferFolderDevice singleCardNode is null");
                 continue;
@@ -1548,7 +1548,7 @@ public class DeviceDeleteManager {
             Logger4.warnWithFile(true, logTag, "transferSubPositionDevice context is null");
             return;
         }
-        BaseDeviceItem deviceNodeTable = homeGroupManager.getDeviceNode(mainPosition, subPosition);
+        DeviceSelectItem deviceNodeTable = homeGroupManager.getDeviceNode(mainPosition, subPosition);
         if (deviceNodeTable == null) {
             Logger4.warnWithFile(true, logTag, "transferSubPositionDevice deviceNodeTable is null");
             return;

@@ -467,8 +467,8 @@ public class DeviceScanManager {
         // bind-finished event will not resume them.
         if (ProductUtils.isHomeVisionDevice(deviceInfo.getDeviceTypeId(), deviceInfo.getProductId())) {
             LogUtil4.infoWithFile(true, LOG_TAG, "The current device is home vision");
-            HomeVisionHelper.setDeviceInfo(deviceInfo);
-            HomeVisionHelper.jumpToBindPage(activity, null, deviceInfo);
+            HomeVisionHelper.sendConnectionRequest(deviceInfo);
+            HomeVisionHelper.startQrCodeScan(activity, null, deviceInfo);
             // Records that this binding started from a scan, so the bind flow can tell it apart
             // from other entry points.
             DataBaseApi.setInternalStorage("homevision_bind_type", "scan");

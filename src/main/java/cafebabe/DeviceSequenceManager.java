@@ -351,6 +351,17 @@ public class DeviceSequenceManager implements DeviceSeqManager.CacheListener {
         }
     }
 
+    /**
+     * The saved entry of a group; the map is keyed by group name (see updateGroupBeanSeq). Null
+     * for an empty name or an unknown group.
+     */
+    public final DeviceCardSeq getSeqByGroupName(String groupName) {
+        if (TextUtils.isEmpty(groupName)) {
+            return null;
+        }
+        return this.deviceSeqMap.get(groupName);
+    }
+
     public void clearSeqOfDevice(String str) {
         if (!TextUtils.isEmpty(str)) {
             LogUtil4.warnWithFile(true, TAG, "clear sequence when delete shared device, deviceId=", SecurityUtils2.maskText(str));

@@ -566,7 +566,7 @@ public class DeviceUtil2 {
         // The field is copied to a local so that a concurrent setThirdChecker cannot null it
         // between the check and the call.
         PluginRegistry pluginRegistry = thirdChecker;
-        return pluginRegistry != null && pluginRegistry.isAllowed(str);
+        return pluginRegistry != null && pluginRegistry.isPluginSupported(str);
     }
 
     /**
@@ -625,7 +625,7 @@ public class DeviceUtil2 {
             return false;
         }
         PluginRegistry pluginRegistry = thirdChecker;
-        return pluginRegistry != null && pluginRegistry.isEnabled(str);
+        return pluginRegistry != null && pluginRegistry.isPluginInstalled(str);
     }
 
     public static String getDeviceIconUrl(AiLifeDeviceEntity aiLifeDeviceEntity) {
@@ -637,7 +637,7 @@ public class DeviceUtil2 {
             return false;
         }
         PluginRegistry pluginRegistry = thirdChecker;
-        return pluginRegistry != null && pluginRegistry.isShareable(str);
+        return pluginRegistry != null && pluginRegistry.isPluginEnabled(str);
     }
 
     public static int getSupportHagAbility(String str) {
@@ -653,7 +653,7 @@ public class DeviceUtil2 {
             return false;
         }
         PluginRegistry pluginRegistry = thirdChecker;
-        return pluginRegistry != null && pluginRegistry.isOfflineCapable(str);
+        return pluginRegistry != null && pluginRegistry.isPluginCompatible(str);
     }
 
     /**
@@ -692,7 +692,7 @@ public class DeviceUtil2 {
 
     public static String getThirdPartyName(Context context, String str) {
         if (thirdChecker != null && context != null && !TextUtils.isEmpty(str)) {
-            return thirdChecker.getName(context, str);
+            return thirdChecker.getPluginPath(context, str);
         }
         return "";
     }
@@ -1236,7 +1236,7 @@ public class DeviceUtil2 {
                 resultCallback14.onResult(-1, "not support delete", null);
                 return;
             }
-            pluginRegistry.deleteDevice(str, str2, resultCallback14);
+            pluginRegistry.requestPluginUpdate(str, str2, resultCallback14);
         }
     }
 

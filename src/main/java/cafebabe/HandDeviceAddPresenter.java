@@ -85,7 +85,7 @@ public class HandDeviceAddPresenter {
      * The report mode is fixed once in the constructor from the source type; the success and
      * failure texts reported later depend on isSoftApOrBle.
      */
-    private DeviceTimer mRegisterReport;
+    private DeviceAddTimer mRegisterReport;
     private HandDeviceAddActivity mActivity;
     private AddDeviceInfo mAddDeviceInfo;
     private String mDeviceDisplayName;
@@ -240,7 +240,7 @@ public class HandDeviceAddPresenter {
             mIsSoftApSource, " mIsFromBleDevice: ", isFromBleDevice);
         // The mode is chosen in order of priority. For example, a router source wins over soft AP,
         // and a BLE source that is a BLE speaker falls through to the network-type check.
-        mRegisterReport = new DeviceTimer("");
+        mRegisterReport = new DeviceAddTimer("");
         if (mIsRouterSource) {
             mRegisterReport.setMode("hiLinkRegister");
         } else if (mIsSoftApSource) {
@@ -1667,9 +1667,9 @@ public class HandDeviceAddPresenter {
                 mRegisterReport.setResult("device register success");
             }
         } else if (isSoftApOrBle()) {
-            mRegisterReport.setFailResult("modify device name and room fail", resultCode);
+            mRegisterReport.finish("modify device name and room fail", resultCode);
         } else {
-            mRegisterReport.setFailResult("device register fail", resultCode);
+            mRegisterReport.finish("device register fail", resultCode);
         }
     }
 

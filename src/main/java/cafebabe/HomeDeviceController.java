@@ -991,7 +991,7 @@ public class HomeDeviceController {
                 LogUtil4.warnWithFile(true, TAG, " user not support auth");
                 return;
             }
-            HiLinkAuthManager.getInstance().requestSession(deviceEntity, hwv, new ResultCallback14() {
+            AuthParamUtils.requestSession(deviceEntity, hwv, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String errorMsg, @Nullable Object result) {
                     if (errorCode == 0) {

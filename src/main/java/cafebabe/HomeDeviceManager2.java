@@ -319,7 +319,7 @@ public class HomeDeviceManager2 {
         int updateTopoType = TopoManager.getInstance().updateTopoType();
         Log.info(true, TAG, "getDeviceProperty getTopoType:", Integer.valueOf(updateTopoType));
         if (updateTopoType == 2) {
-            DeviceChannelPolicy.getInstance().moveDevice(str, str2, baseCallback);
+            DeviceChannelPolicy.getInstance().getDeviceById(str, str2, baseCallback);
         } else {
             new GetDevicePropertyTask(str2, baseCallback).executeParallel();
         }

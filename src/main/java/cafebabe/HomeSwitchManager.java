@@ -38,7 +38,7 @@ public class HomeSwitchManager extends BaseManager {
     public void registerDeviceMapListener() {
         // Device map completion is one of two preconditions for both home and room init; both
         // checks run here because either side may finish first.
-        DeviceListManager2.getInstance().initDeviceMap((code, msg, content) -> {
+        DeviceListManager2.getInstance().loadRoomSkillAsync((code, msg, content) -> {
             Logger4.infoWithFile(true, TAG, "init device map finish");
             deviceInitDone = true;
             // map准备好了只需要判断一次设备map是否完成之后，需要查询各自位置的数据是否已经加载完成
@@ -179,7 +179,7 @@ public class HomeSwitchManager extends BaseManager {
     public void onStart() {
         // Database loads wait for the device map; the cloud skill query runs only after the room
         // data has loaded.
-        DeviceListManager2.getInstance().initDeviceMap((errCode, errorMessage, obj) -> {
+        DeviceListManager2.getInstance().loadRoomSkillAsync((errCode, errorMessage, obj) -> {
             HomeSkillManager.getInstance().getAllSkillsAsync((errCode1, errorMessage1, obj1) -> Logger4.infoWithFile(true,
                 TAG, "onSwitchHouse home database error : ", errCode1));
             // 加载房间顺排数据

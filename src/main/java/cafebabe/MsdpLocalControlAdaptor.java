@@ -111,7 +111,7 @@ public class MsdpLocalControlAdaptor implements ProtocolHandler {
     }
 
     public final ScanResultCallback createScanCallback(BaseCallback<List<String>> callback) {
-        return new MsdpScanCallback(this, TYPE_MSDP, callback);
+        return new DeviceMessageBuilder(this, TYPE_MSDP, callback);
     }
 
     public final RequestOptions3 createScanParams(String jsonString, Map<String, Object> params) {

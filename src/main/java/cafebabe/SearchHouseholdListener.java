@@ -10,7 +10,7 @@ import com.huawei.smarthome.jalnero.view.SearchView;
 import java.util.HashMap;
 
 public final class SearchHouseholdListener implements SearchView.OnSearchClickListener {
-    private final SearchHouseHoldActivity activity;
+    public final SearchHouseHoldActivity activity;
 
     public SearchHouseholdListener(SearchHouseHoldActivity searchHouseHoldActivity) {
         activity = searchHouseHoldActivity;

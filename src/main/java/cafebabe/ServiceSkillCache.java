@@ -191,4 +191,11 @@ public abstract class ServiceSkillCache<T extends ServiceSkillData> {
     public void setPageObserver(SkillPageObserver pageObserver) {
         this.pageObserver = pageObserver;
     }
+
+    /**
+     * Called once the cached data has loaded (from the database or with the device map); the page is redrawn from it.
+     */
+    public void onDataReady() {
+        refreshPage();
+    }
 }

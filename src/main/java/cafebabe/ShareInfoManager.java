@@ -53,7 +53,7 @@ public class ShareInfoManager {
 
     private void requestShareMemberInfo(final ResultCallback14 callback) {
         // 获取共享者信息
-        ShareMemberRequest.requestShareMemberInfo((statusCode, errorMsg, data) -> {
+        ShareDeviceInfoLoader.getShareMemberInfo((statusCode, errorMsg, data) -> {
             // The callback fires before the cache is written, and for failures as well as
             // successes, so callers must check statusCode themselves.
             callback.onResult(statusCode, errorMsg, data);
@@ -88,7 +88,7 @@ public class ShareInfoManager {
             @Override
             public void doRun() {
                 // 获取共享者设备详细信息
-                ShareMemberRequest.requestSharedDeviceDetailInfo(shareMemberAndDeviceInfo,
+                ShareDeviceInfoLoader.getShareDeviceDetail(shareMemberAndDeviceInfo,
                     (statusCode, errorMsg, data) -> {
                     // Unlike the member queries, the caller always receives "OK" as the message,
                     // even on failure, so statusCode is the only failure signal.
@@ -150,7 +150,7 @@ public class ShareInfoManager {
      */
     private void requestReceiveMemberInfo(final ResultCallback14 callback) {
         // 获取被共享者信息
-        ShareMemberRequest.requestReceiveMemberInfo((statusCode, errorMsg, data) -> {
+        ShareDeviceInfoLoader.getReceiveMemberInfo((statusCode, errorMsg, data) -> {
             callback.onResult(statusCode, errorMsg, data);
             if (statusCode == 0 && data instanceof String) {
                 ShareMemberAndDeviceInfo receiveMemberInfo = JsonUtils3.parseObject(
@@ -196,7 +196,7 @@ public class ShareInfoManager {
      */
     private void requestReceiveDeviceDetailInfo(final ShareMemberAndDeviceInfo model,
         final ResultCallback14 callback) {
-        ShareMemberRequest.requestReceiveDeviceDetailInfo(model, (statusCode, errorMsg, data) -> {
+        ShareDeviceInfoLoader.getReceiveDeviceDetail(model, (statusCode, errorMsg, data) -> {
             // 获取被共享者设备详细信息
             callback.onResult(statusCode, "OK", data);
             // Same caching rule as the shared-device path: success, String payload and non-empty

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.ConfigManager;
+import cafebabe.CloudConfigManager;
 import cafebabe.ImageLoader2;
 import cafebabe.Logger2;
-import cafebabe.HttpRequest2;
+import cafebabe.HttpRequestConfig;
 import cafebabe.JsonParser2;
 import cafebabe.PreferenceStore2;
 import cafebabe.FeaturedCloudCallback;
-import cafebabe.HttpClient3;
+import cafebabe.HttpClientHelper;
 
 import com.huawei.smarthome.jalnero.R;
 import com.huawei.smarthome.jalnero.JalneRoSdk;
@@ -56,7 +56,7 @@ public class CheckMainActivity extends BaseActivity2 {
                 setHighRate(extras.getString("highRate"));
             }
         }
-        PreferenceStore2 preferenceStore = ConfigManager.getInstance().preferenceStore;
+        PreferenceStore2 preferenceStore = CloudConfigManager.getInstance().configStore;
         FeaturedCloudModel cachedModel = null;
         if (preferenceStore != null) {
             // A null or empty cached string yields no model, so setFeatureDeviceInfo runs only
@@ -70,14 +70,14 @@ public class CheckMainActivity extends BaseActivity2 {
             setFeatureDeviceInfo();
         }
         Logger2.writeLog("CheckMainActivity", 3, "requestModelList");
-        HttpRequest2.HttpRequestBuilder requestBuilder = new HttpRequest2.HttpRequestBuilder();
+        HttpRequestConfig.Builder requestBuilder = new HttpRequestConfig.Builder();
         // The path is appended to the cloud root. With no app data callback the root is empty and
         // only the relative path remains.
         requestBuilder.url = getCommonCloudUrlRootPath() + "plugins/jalnero/featured/common_featured.json";
         // Short timeout, so the cached model stays on screen while the request is pending. The
         // callback receives the response for this activity.
         requestBuilder.timeout = 2;
-        HttpClient3.get4(new HttpRequest2(requestBuilder), new FeaturedCloudCallback(this));
+        HttpClientHelper.get(new HttpRequestConfig(requestBuilder), new FeaturedCloudCallback(this));
         // Fires the click listener of the featuredMainBIView element once when the screen opens.
         findViewById(R.id.featuredMainBIView).performClick();
     }

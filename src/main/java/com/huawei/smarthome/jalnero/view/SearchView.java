@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.HouseholdTextChangedListener;
+import cafebabe.HouseholdSearchListener3;
 import cafebabe.ListUtils;
 import cafebabe.SearchHouseholdListener;
 import cafebabe.SpanUtils;
@@ -364,9 +364,9 @@ public class SearchView extends LinearLayout
             }
             if (textChangedListener != null)
             {
-                // The listener is assumed to be a HouseholdTextChangedListener; any other
+                // The listener is assumed to be a HouseholdSearchListener3; any other
                 // implementation fails this cast.
-                SearchHouseHoldActivity activity = ((HouseholdTextChangedListener) textChangedListener).activity;
+                SearchHouseHoldActivity activity = ((HouseholdSearchListener3) textChangedListener).activity;
                 // Empty text shows the default layout, and the history panel too when history is
                 // enabled; in every other case the history view is hidden.
                 if (TextUtils.isEmpty(text))

@@ -979,7 +979,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
         }
         // Neckband headsets show only two tips, numbered 1 and 2. The other headsets fill four
         // numbered tips.
-        if (BluetoothInterconnectManager.getInstance().isNeckbandHeadset(productId)) {
+        if (BluetoothInterconnectManager.getInstance().isZaahProduct(productId)) {
             initNeckbandHeadsetTips(resources);
             return;
         }
@@ -1035,7 +1035,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
     public final void setHeadsetSecondTips(Resources resources) {
         BluetoothInterconnectManager manager = BluetoothInterconnectManager.getInstance();
         String bluetoothTipsTwoStr;
-        if (manager.isHeadsetProduct(productId)) {
+        if (manager.isAccessory(productId)) {
             bluetoothTipsTwoStr = resources.getString(R.string.deviceadd_ui_sdk_headset_tips_two);
         } else if (BluetoothInterconnectManager.getInstance().isEyeWear(productId)) {
             bluetoothTipsTwoStr = resources.getString(R.string.deviceadd_ui_sdk_eye_wear_tips_two);

@@ -2716,7 +2716,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             BehaviorTracker.getInstance().setFirstCategory("f_devOff_0001", 2);
         }
         // Read after classifyDevices has run on the devices just set.
-        mIsAirConditionFeedback = FeedbackDeviceUtils.getInstance().isAirConditionerFeedback();
+        mIsAirConditionFeedback = FeedbackDeviceUtils.getInstance().hasDevice115J();
         mFeedbackHistoryInfo = JsonUtils3.parseObjectOfClass(safeIntent.getStringExtra("historyInfo"), FeedbackHistory.class);
     }
 

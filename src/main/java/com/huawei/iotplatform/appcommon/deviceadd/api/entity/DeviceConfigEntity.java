@@ -110,6 +110,21 @@ public class DeviceConfigEntity implements Serializable {
         public void setRandom(String random) {
             this.random = random;
         }
+
+        /**
+         * Set when the password field may be left empty: the password stored on the phone for the
+         * SSID is used then.
+         */
+        @JSONField(name = "isDefaultPassword")
+        private boolean isDefaultPassword;
+
+        public boolean getIsDefaultPassword() {
+            return isDefaultPassword;
+        }
+
+        public void setIsDefaultPassword(boolean isDefaultPassword) {
+            this.isDefaultPassword = isDefaultPassword;
+        }
     }
 
     @JSONField(name = "connectType")
