@@ -33,4 +33,11 @@ public interface AppInfoProvider {
      * @return 获取当前家庭id
      */
     String getHomeId();
+
+    /**
+     * 是否允许结束进程
+     *
+     * @return true 允许
+     */
+    boolean isKillProcessEnabled();
 }

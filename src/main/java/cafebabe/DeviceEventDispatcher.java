@@ -6,7 +6,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 
 import java.io.Serializable;
 
-public class DeviceEventDispatcher extends BaseController implements EventBus3.ArkEventListener {
+public class DeviceEventDispatcher extends BaseController implements EventBus3.ArkEventListener, EventBus4.Listener {
     public static final String TAG = "i1c";
     public DeviceEventHandler2 initHandler;
     public HomeMbbEventHandler sceneHandler;
@@ -77,6 +77,15 @@ public class DeviceEventDispatcher extends BaseController implements EventBus3.A
 
     public void unregisterReceiver() {
         EventBus3.unregister(this);
+    }
+
+    /**
+     * Events posted on EventBus4, where registerSubThreadEvents subscribes this dispatcher, are
+     * handled like those of the other bus.
+     */
+    @Override
+    public void onEvent(EventBus4.Event2 event) {
+        onEvent(event instanceof EventBus3.EventMessage ? (EventBus3.EventMessage) event : new EventBus3.EventMessage(event));
     }
 
     @Override

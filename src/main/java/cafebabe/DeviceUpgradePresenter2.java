@@ -1329,7 +1329,7 @@ public class DeviceUpgradePresenter2 {
         }
     }
 
-    public final void onEvent(EventBus4.Event event) {
+    public final void onEvent(EventBus4.Event2 event) {
         if (event != null && event.getAction() != null) {
             String action = event.getAction();
             if (action.equals("content_stereo_data_changed")) {

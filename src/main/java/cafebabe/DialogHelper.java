@@ -260,9 +260,9 @@ public class DialogHelper {
      * router dialog is dismissed.
      */
     private List<Message> dialogQueue = new LinkedList<Message>();
-    private ActivityHelper activityHelper;
+    private OverseaDeviceAddHelper activityHelper;
 
-    public DialogHelper(OverseaMainActivity mainActivity, ActivityHelper activityHelper) {
+    public DialogHelper(OverseaMainActivity mainActivity, OverseaDeviceAddHelper activityHelper) {
         this.mainActivity = mainActivity;
         this.activityHelper = activityHelper;
     }

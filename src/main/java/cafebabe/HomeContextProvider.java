@@ -27,4 +27,9 @@ public class HomeContextProvider implements AppInfoProvider {
     public String getHomeId() {
         return DataBaseApi.getCurrentHomeId();
     }
+
+    @Override
+    public boolean isKillProcessEnabled() {
+        return AppGlobals.getInstance().isKillProcessAllowed();
+    }
 }

@@ -6,6 +6,7 @@ import com.huawei.smarthome.jalnero.R;
 import com.huawei.smarthome.jalnero.activity.CityListActivity;
 
 import jalnero.activity.BaseActivity2;
+import jalnero.dialog.ButtonDialog;
 import jalnero.dialog.MenuPopupDialog;
 import jalnero.dialog.permission.PermissionCallback2;
 
@@ -20,6 +21,11 @@ public final class LocationPermissionPresenter {
     public final MarkerInterface4 locationView;
 
     public PermissionCallback2 permissionCallback;
+
+    /**
+     * Cancel hook set by the city list; the No button of the permission prompt runs it.
+     */
+    public ButtonDialog.OnCancelListener hideRelocatingTag;
 
     public LocationPermissionPresenter(@NonNull MarkerInterface4 activity) {
         this.activity = activity;
@@ -44,8 +50,8 @@ public final class LocationPermissionPresenter {
             LocationPermissionHelper.showTopPermissionDialog(cityListActivity);
             MenuPopupDialog menuPopupDialog = new MenuPopupDialog(cityListActivity);
             menuPopupDialog.setMenuText(R.string.jalnero_house_location_permission_prompt_tip);
-            menuPopupDialog.setNegativeButton(R.string.jalnero_profile_no, new PermissionDeniedListener(cityListActivity));
-            menuPopupDialog.setPositiveButton(R.string.jalnero_profile_yes, new PermissionGrantListener(cityListActivity));
+            menuPopupDialog.setCancelText(R.string.jalnero_profile_no, new PermissionDeniedListener(cityListActivity));
+            menuPopupDialog.setConfirmText(R.string.jalnero_profile_yes, new PermissionGrantListener(cityListActivity));
             // Tapping outside cannot dismiss the dialog, so the user has to choose an answer.
             menuPopupDialog.setCanceledOnTouchOutside(false);
             menuPopupDialog.show();
@@ -63,8 +69,8 @@ public final class LocationPermissionPresenter {
             CityListActivity cityListActivity = (CityListActivity) activity;
             MenuPopupDialog menuPopupDialog = new MenuPopupDialog(cityListActivity);
             menuPopupDialog.setMenuText(R.string.jalnero_house_location_service_dialog_msg);
-            menuPopupDialog.setNegativeButton(R.string.jalnero_common_cancel, new LocationServiceCancelListener(cityListActivity));
-            menuPopupDialog.setPositiveButton(R.string.jalnero_house_location_service_open, new LocationServiceOpenListener(cityListActivity));
+            menuPopupDialog.setCancelText(R.string.jalnero_common_cancel, new LocationServiceCancelListener(cityListActivity));
+            menuPopupDialog.setConfirmText(R.string.jalnero_house_location_service_open, new LocationServiceOpenListener(cityListActivity));
             menuPopupDialog.show();
             return;
         }

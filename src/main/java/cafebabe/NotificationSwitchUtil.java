@@ -14,4 +14,37 @@ public final class NotificationSwitchUtil {
     public static void getSwitchStatusFromCloud(String messageType, ResultCallback14 callback) {
         CommControl.getInstance().queryPostPushSwitch(messageType, callback, 3);
     }
+
+    /**
+     * Same query as getSwitchStatusFromCloud; a null message type asks for every switch.
+     */
+    public static void queryNotificationSwitches(String messageType, ResultCallback14 callback) {
+        getSwitchStatusFromCloud(messageType, callback);
+    }
+
+    /**
+     * Sends one switch (such as "COMMENT" or "PREFER") to the cloud, retried like the query.
+     */
+    public static void setNotificationSwitch(String switchType, boolean isEnabled, ResultCallback14 callback) {
+        CommControl.getInstance().setPostPushSwitch(switchType, isEnabled, callback, 3);
+    }
+
+    /**
+     * Opens the system notification settings page of this app.
+     */
+    public static void openNotificationSettings(android.content.Context context) {
+        if (context == null) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+        intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException exception) {
+            LogUtil4.errorWithFile(true, "NotificationSwitchUtil", "no notification settings activity");
+        }
+    }
 }

@@ -1183,6 +1183,11 @@ public class PluginManager2 {
             public String getHomeId() {
                 return null;
             }
+
+            @Override
+            public boolean isKillProcessEnabled() {
+                return false;
+            }
         };
     }
 

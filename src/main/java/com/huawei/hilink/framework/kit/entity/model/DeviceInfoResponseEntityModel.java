@@ -343,4 +343,15 @@ public class DeviceInfoResponseEntityModel extends BaseEntityModel {
             this.prodId = prodId;
         }
     }
+
+    // Wi-Fi device info that the device-list code attaches when it builds a Device for a router.
+    private com.huawei.hilink.framework.kit.entity.WlanDeviceInfo deviceInfo;
+
+    public com.huawei.hilink.framework.kit.entity.WlanDeviceInfo getDeviceInfo() {
+        return deviceInfo;
+    }
+
+    public void setDeviceInfo(com.huawei.hilink.framework.kit.entity.WlanDeviceInfo deviceInfo) {
+        this.deviceInfo = deviceInfo;
+    }
 }
