@@ -12,7 +12,7 @@ public class ActivationCallback implements BaseCallback {
     public void handleResult(int resultCode, String data, String error) {
         // Cancels any pending 1010 message first, so it does not fire after a result has arrived.
         this.presenter.handler.removeMessages(1010);
-        ResultCallback21 addDeviceCallback = this.presenter.addDeviceCallback;
+        CommonCallback2 addDeviceCallback = this.presenter.addDeviceCallback;
         if (addDeviceCallback == null) {
             return;
         }

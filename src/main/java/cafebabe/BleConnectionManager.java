@@ -1119,9 +1119,9 @@ public class BleConnectionManager {
 
     public final void handleReport(StringFromBytes reportMessage, byte flag) {
         String contentType = "";
-        if (reportMessage.getHeader() != null) {
-            contentType = reportMessage.getHeader().getName();
-            Log.info(true, TAG, "ContentType:", reportMessage.getHeader().getType(), ",", contentType);
+        if (reportMessage.getTarget() != null) {
+            contentType = reportMessage.getTarget().getServiceName();
+            Log.info(true, TAG, "ContentType:", reportMessage.getTarget().getMsgType(), ",", contentType);
         }
         // With flag 3 the raw bytes are passed on, sent to the raw-byte listeners when the header
         // type is 2 and to the byte listeners otherwise. Any other flag is decoded to a string
@@ -1132,7 +1132,7 @@ public class BleConnectionManager {
                     stateCallback.onDataReceived(BLE_GATT_SUCCESS, contentType, reportMessage.getPayload());
                 }
             }
-            if (reportMessage.getHeader() != null && reportMessage.getHeader().getType() == 2) {
+            if (reportMessage.getTarget() != null && reportMessage.getTarget().getMsgType() == 2) {
                 notifyByteListeners(reportMessage.getPayload());
             } else {
                 notifyDataListeners(reportMessage.getPayload());

@@ -124,7 +124,7 @@ public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
         @Override // cafebabe.NegotiateListener2
         public void onError(int i, String str) {
             Log.warn(true, BleDeviceConfigurator2.getTag3(), "speke on failure.");
-            ResultCallback21 resultCallback21 = BleDeviceConfigurator2.this.listener;
+            ResultCallback21 resultCallback21 = BleDeviceConfigurator2.this.mCallback;
             if (resultCallback21 != null) {
                 resultCallback21.onProgress("812");
             }

@@ -829,11 +829,11 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
     }
 
     private void sendAuthCodeData(String str) {
-        LogTag.sendConfigMsg(this.deviceMac, str, this.spekeNegotiator, new NetConfigMsgCallback(this));
+        LogTag.sendConfigMsg(this.deviceMac, str, this.spekeNegotiator, new ActivationCallback(this));
     }
 
     private void sendActiveDeviceData(String str) {
-        LogTag.sendActiveDeviceMsg(this.deviceMac, str, this.spekeNegotiator, new ActiveDeviceMsgCallback(this));
+        LogTag.sendActiveDeviceMsg(this.deviceMac, str, this.spekeNegotiator, new DeviceOperationCallback(this));
     }
 
     public void requestDeviceRegisterInfo() {

@@ -151,9 +151,9 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
             }
             Log.info(true, TAG11, "startNetReconfigure [", CommonLibUtil.fuzzyData(str), "][", Integer.valueOf(request), "]");
             if (integer.intValue() == 0) {
-                this.listener.onSuccess(integer);
+                this.mCallback.onSuccess(integer);
             } else {
-                this.listener.onProgress(integer);
+                this.mCallback.onProgress(integer);
             }
         } catch (SecurityException e) {
             Log.error(true, TAG11, " startNetReconfigure error : SecurityException");
@@ -244,7 +244,7 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
         }
         // A non-zero result is reported as progress and the state is reset. If there is no
         // listener, neither happens.
-        CommonCallback2 commonCallback2 = this.listener;
+        CommonCallback2 commonCallback2 = this.mCallback;
         if (commonCallback2 != null) {
             commonCallback2.onProgress(i);
             resetState();
@@ -268,7 +268,7 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
         Log.info(true, TAG11, "register ble speaker device ", Integer.valueOf(this.mMode));
         super.setupRegister(addDeviceInfo, bleConfigInfo, controlCallback);
         // Connects only when the state is not 2; the code treats 2 as already connected.
-        if (this.state != 2) {
+        if (this.mConnectState != 2) {
             connectDevice(addDeviceInfo, null);
         }
         // Config types 1 and 4 skip fetching register data. The other types arm a 40 s timer
@@ -282,12 +282,12 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
     @Override // cafebabe.BleDeviceConfigurator2
     public void setConnected(boolean z) {
         super.setConnected(z);
-        int i = this.state;
+        int i = this.mConnectState;
         // State 2 starts the handshake, and state 4 reports progress "811".
         if (i == 2) {
             startSpekeHandshake();
         } else if (i == 4) {
-            CommonCallback2 commonCallback2 = this.listener;
+            CommonCallback2 commonCallback2 = this.mCallback;
             if (commonCallback2 != null) {
                 commonCallback2.onProgress("811");
             }

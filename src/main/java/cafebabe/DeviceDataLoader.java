@@ -846,7 +846,7 @@ public class DeviceDataLoader implements DeviceListView2 {
     }
 
     public final void refreshRoomCache(String homeId) {
-        HomeCommApi.getInstance().loadRoomInfo(true, homeId, HomeCloudApi3.getRoomCallback(), 3);
+        CommControl.getInstance().getAllRoom(true, homeId, HomeCloudApi3.getRoomCallback(), 3);
     }
 
     public final void prefetchDeviceIconsAsync(List<AiLifeDeviceEntity> deviceItems) {

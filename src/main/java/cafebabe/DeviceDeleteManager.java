@@ -42,6 +42,7 @@ import com.huawei.smarthome.common.db.HomeDataBaseApi;
 import com.huawei.smarthome.common.db.MineDataBaseApi;
 import com.huawei.smarthome.common.db.dbtable.devicetable.BleDataManager;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoManager;
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceListManager;
 import com.huawei.smarthome.common.db.dbtable.othertable.PluginInfoTable;
 import com.huawei.smarthome.common.db.utils.ProductUtils;
@@ -1885,14 +1886,14 @@ public class DeviceDeleteManager {
             type = "TIMEOUT";
         }
         long nowTime = System.currentTimeMillis();
-        BiReportEventUtil.reportResultEvent(BiReportEventUtil.createResultEvent("del_dev", type, null, null,
+        BiReportEventUtil.reportMgtDeviceResult(BiReportEventUtil.buildReportParams("del_dev", type, null, null,
                 (int) (nowTime - deleteStartTime)), device);
         // Group devices also produce a device-operation event that carries the raw error code and
         // message.
         if (DeviceRepository2.isDeviceGroup(device)) {
-            String defType = BiReportEventUtil.getDefType(device.getProdId(), device.getDeviceType(),
+            DeviceInfoTable defType = BiReportEventUtil.buildDeviceInfoTable(device.getProdId(), device.getDeviceType(),
                 device.getRoomName());
-            BiReportEventUtil.reportDeviceOperation("delete", defType, "", errCode, errMsg);
+            BiReportEventUtil.reportDeviceGroupMgtResult("delete", defType, "", errCode, errMsg);
         }
     }
 

@@ -787,7 +787,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
                     }
                 }
             };
-        CloudApi2.getInstance().postExtendData(deviceId, extendData, postExtendDataCallback);
+        CloudApi2.getInstance().postDeviceExtendData(deviceId, extendData, postExtendDataCallback);
     }
 
     public static void queryDeviceScalarData(String homeId, GetDeviceScalarDataEntity scalarDataEntity,
@@ -1096,7 +1096,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         // alongside the error code.
         AiLifeDeviceEntity aiLifeDevice = new AiLifeDeviceEntity();
         if (errCode == 0 && hiLinkEntity != null) {
-            CommonLibUtil.copyDeviceEntity(hiLinkEntity, aiLifeDevice);
+            CommonLibUtil.copyObjectToTarget(hiLinkEntity, aiLifeDevice);
         }
         Logger4.infoWithFile(true, TAG, "getDevicePropertyCallback result: ", errCode);
         baseCallback.onResult(errCode, msg, aiLifeDevice);

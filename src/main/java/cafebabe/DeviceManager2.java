@@ -223,7 +223,7 @@ public class DeviceManager2 {
      * @return this
      */
     public DeviceManager2 withLogProxy(LogPrinter2 logProxy) {
-        AppLogger.setLogProxy(logProxy);
+        Logger3.setLogProxy(logProxy);
         return this;
     }
 

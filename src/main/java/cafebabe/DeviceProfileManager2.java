@@ -459,7 +459,7 @@ public class DeviceProfileManager2 {
             .setCancelable(false).setNegativeButton(context.getString(R.string.IDS_common_cancel),
                 (dialogInterface, index) -> dismissDialog(dialogInterface, index))
             .setMessage(context.getString(R.string.speaker_open_other_apps))
-            .setPositiveButtonColor(R.color.speaker_delete).setPositiveButton(context.getString(
+            .setPositiveColorRes(R.color.speaker_delete).setPositiveButton2(context.getString(
                 R.string.IDS_common_go_on), (dialogInterface, index) -> {
                     dismissDialog(dialogInterface, index);
                     processInfraredDevice(context, callback);

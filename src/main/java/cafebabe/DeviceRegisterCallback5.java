@@ -31,7 +31,7 @@ public class DeviceRegisterCallback5 implements AddDeviceManager.RegisterListene
     @Override
     public void onCreateSessionResult(BaseEntityModel baseEntityModel, String oldMsgId, String newMsgId) {
         Log.info(true, AddDeviceManager.getTag(), "onWriteVerifyCodeSuccess");
-        AddDeviceManager.getResultCallback(registerHelper).onWriteVerifyCodeSuccess();
+        AddDeviceManager.getResultCallback(registerHelper).onStop();
         AddDeviceManager.getTimerHandler(registerHelper).removeMessages(7);
     }
 
@@ -85,7 +85,7 @@ public class DeviceRegisterCallback5 implements AddDeviceManager.RegisterListene
             Log.info(true, AddDeviceManager.getTag(), "remove DEVICE_REREGISTER_TIMEOUT");
             AddDeviceManager.getTimerHandler(registerHelper).removeMessages(7);
         }
-        AddDeviceManager.getResultCallback(registerHelper).onGetVerifyCodeSuccess(entity);
+        AddDeviceManager.getResultCallback(registerHelper).onEvent(entity);
         Log.info(true, AddDeviceManager.getTag(), "deviceId = ", CommonLibUtil.fuzzyData(deviceId));
         AddDeviceManager.getDeviceInfo(registerHelper).setDeviceId(deviceId);
         String deviceType = AddDeviceManager.getDeviceInfo(registerHelper).getSourceType();
@@ -112,7 +112,7 @@ public class DeviceRegisterCallback5 implements AddDeviceManager.RegisterListene
                 && !TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(psk)) {
             sendRegisterRequest(verifyCode, deviceId, psk);
         } else if (AddDeviceManager.getResultCallback(registerHelper) != null) {
-            AddDeviceManager.getResultCallback(registerHelper).onRegisterError(error);
+            AddDeviceManager.getResultCallback(registerHelper).onFailure(error);
         }
     }
 
@@ -137,6 +137,6 @@ public class DeviceRegisterCallback5 implements AddDeviceManager.RegisterListene
     }
 
     private void sendVerifyCode() {
-        AddDeviceManager.getResultCallback(registerHelper).onStartSendVerifyCode();
+        AddDeviceManager.getResultCallback(registerHelper).onStart();
     }
 }

@@ -1759,7 +1759,7 @@ public class DeviceSettingHelper {
         // present. Otherwise an empty Intent is returned. The duration is measured from startTime
         // to now.
         if (info != null && device != null) {
-            BiReportEventUtil.reportEvent(BiReportEventUtil.buildEventInfo("del_dev", "SUCCESS", null, null,
+            BiReportEventUtil.reportMgtDeviceResult(BiReportEventUtil.buildReportParams("del_dev", "SUCCESS", null, null,
                     TimeFormatUtil.formatDuration(System.currentTimeMillis() - startTime)), device);
             intent.putExtra("key_modify_device_setting_info", info);
             // 999 is the finish_by_title value attached to this result.

@@ -2028,7 +2028,7 @@ public class DeviceUpgradePresenter {
             } else {
                 mUpgradingDeviceIds.add(item.getDeviceId());
                 AutoUpgradeRequest.startDeviceUpgrade(mActivity, item);
-                mActivity.setUpgradeStateOfItem(0, item.getDeviceId(), -1);
+                mActivity.refreshItemDownloadProgress3(0, item.getDeviceId(), -1);
                 mWaitingUpgradeDataList.remove(item);
             }
         }

@@ -1445,7 +1445,7 @@ public class DeviceUpgradePresenter2 {
         LinkedHashMap<String, String> map = new LinkedHashMap<>(10);
         map.put("devicetotal", FastJsonUtils2.toJsonString(countOwnerDevices(devices)));
         map.put("devicenewversiontotal", FastJsonUtils2.toJsonString(countNewVersionProtTypes(onlineAndNewDataList)));
-        EventReporter.reportUpdateData(map);
+        DeviceReportHelper2.reportDeviceData(map);
     }
 
     public final void removeTimeoutItem(String deviceId, List<DeviceUpgradeItem> items,
@@ -1518,7 +1518,7 @@ public class DeviceUpgradePresenter2 {
         record.setFailedReason(errorCode);
         record.setCurrentDeviceFirmwareVersion(item.getRawVersionName());
         record.setTargetDeviceFirmwareVersion(item.getVersionName());
-        EventReporter.reportRecord(record);
+        EventReporter.reportDeviceUpgradeResult(record);
         // The record is always reported. The upgrade result event is skipped when the build says
         // so, and otherwise is sent only for success.
         if (CustCommUtil.isSkipReport()) {
@@ -1589,7 +1589,7 @@ public class DeviceUpgradePresenter2 {
 
     public final void reportUpdateDataIfEnabled() {
         if (CustCommUtil.isReportUpdateDataEnabled()) {
-            DeviceListManager.getInstance().getAllDevices("",
+            DeviceDataLoader.getInstance().queryDevice("",
                     (errorCode, msg, devices) -> reportDeviceStatistics(errorCode, msg, devices));
         }
     }

@@ -95,12 +95,12 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
 
     // 未登录时引导登录并返回false
     public final boolean ensureLoggedIn(ResultCallback14 callback) {
-        if (!AccountHelper.isLoggedIn()) {
+        if (!HmsAccountManager.isLoggedIn()) {
             if (!AccountHelper.hasCloudAccount(AppContextHolder.getAppContext())) {
                 AccountHelper.showLoginGuide(mActivity);
                 return false;
             }
-            AccountHelper.startLogin(AppGlobals.getMainActivity(), true);
+            HmsAccountManager.login(AppGlobals.getMainActivity(), true);
             if (callback != null) {
                 callback.onResult(-1, "", null);
             }

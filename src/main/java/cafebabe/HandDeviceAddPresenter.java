@@ -424,7 +424,7 @@ public class HandDeviceAddPresenter {
             // Clears the CSRF token and the session so the next router call has to log in again
             // with the new router.
             JsonParser.clearCsrf();
-            RouterSessionHolder.setSession("");
+            DeviceSessionFacade.setSession("");
             DataBaseApi.setHilinkLoginState(Boolean.FALSE);
             HomeServiceManager.getInstance(null).pause();
         }
@@ -1217,7 +1217,7 @@ public class HandDeviceAddPresenter {
         if (mNetworkType != 1 && !mIsRouterSource) {
             registerDeviceComplete();
         } else {
-            DeviceController.getInstance().queryDeviceList(false,
+            DeviceController.getInstance().getDevices(false,
                 (errCode, msg, devList) -> onCheckDeviceList(errCode, msg, devList));
         }
     }

@@ -1,6 +1,6 @@
 package cafebabe;
 
-public interface LogPrinter2 {
+public interface LogPrinter2 extends LogProxy {
     /**
      * Each level takes a debug switch and a tag, then any number of message parts.
      */

@@ -28,4 +28,17 @@ public class StringUtils3 extends SecurityUtils2 {
         }
         return ssid.getBytes(java.nio.charset.StandardCharsets.UTF_8).length <= 32;
     }
+
+    /**
+     * Whether the product's device type (looked up in the product table) is a home MBB type.
+     */
+    public static boolean isHomeMbbProduct(String productId) {
+        if (android.text.TextUtils.isEmpty(productId)) {
+            return false;
+        }
+        com.huawei.hilink.framework.kit.entity.MainHelpEntity entity =
+                com.huawei.smarthome.common.db.DataBaseApi.getSingleDeviceTable(productId);
+        return entity != null && com.huawei.smarthome.homeservice.manager.router.HomeMbbDeviceControlManager
+                .isHomeMbbDeviceByType(entity.getDeviceTypeId());
+    }
 }

@@ -157,7 +157,7 @@ public class ViewLayoutHelper {
         });
     }
 
-    public void setViewDescription(View view, String str) {
+    public void reportTabClick(View view, String str) {
         ClickTracker.trackViewContent(view, str);
     }
 }

@@ -1124,4 +1124,11 @@ public class WifiCoverageActivity
             return false;
         }
     }
+
+    /**
+     * "Yes" on the location-permission prompt: asks for the permission, as the special-brand path does without the prompt.
+     */
+    public final void handleDialogConfirm() {
+        requestLocationPermission();
+    }
 }

@@ -393,7 +393,7 @@ public class CheckWifiActivity extends BaseActivity2 implements HouseholdDataLis
         int latestIndex = resultItems.size() - 1;
         SessionInfo latest = resultItems.get(latestIndex);
         latest.setVisible(false);
-        latest.setUserName(otaInfo.getAccountId());
+        latest.setUserName(otaInfo.getUserName());
         latest.setHomeId(otaInfo.getHomeId());
         latest.setNickname(otaInfo.getNickname());
         latest.setAvatarUrl(otaInfo.getAvatarUrl());

@@ -2367,7 +2367,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
                 mFrameType = 3;
                 DeviceInfoEntity deviceInfo = deviceEntity.getDeviceInfo();
                 if (deviceInfo != null && TextUtils.equals(deviceInfo.getProductId(), "107J")) {
-                    CloudDeviceService.getInstance().queryHubDeviceInfo(homeId, deviceEntity.getDeviceId());
+                    CloudDeviceService.getInstance().deleteHubDeviceAllDevices(homeId, deviceEntity.getDeviceId());
                 }
                 if (DeviceUtil2.isThirdPartyOfflineCapable(deviceEntity.getThirdPartyId())) {
                     DeviceUtil2.deleteThirdPartyDevice(deviceEntity.getThirdPartyId(), deviceEntity.getDeviceId(),

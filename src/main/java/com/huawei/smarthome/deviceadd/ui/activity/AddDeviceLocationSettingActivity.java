@@ -407,7 +407,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
         // These flags reuse an existing target instance and clear the activities above it.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("operation_evaluate_show", "true");
-        if (isBackToMain) {
+        if (mIsFromCategoryManager) {
             intent.setClassName(getPackageName(), "com.huawei.smarthome.activity.MainActivity");
         } else {
             intent.setClassName(getPackageName(), "com.huawei.smarthome.activity.CategoryManageActivity");
@@ -448,7 +448,7 @@ public class AddDeviceLocationSettingActivity extends AddDeviceInfoSettingActivi
             }
             startNameSettingActivity();
         } else {
-            finishSetting();
+            onDeviceAddComplete();
         }
     }
 

@@ -1467,4 +1467,13 @@ public class HomeFragment extends Fragment implements CommonCallback<HomeNavigat
             }
         }
     }
+
+    /**
+     * Re-applies the bottom margin that keeps the store page clear of the navigation bar.
+     */
+    public void updateNavigationPadding() {
+        if (homeScrollView != null) {
+            applyScrollMargins(homeScrollView);
+        }
+    }
 }
