@@ -733,20 +733,20 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
     }
 
     public void requestSession() {
-        new BleLinkClient().queryDeviceVersion(this.deviceMac, new VersionQueryCallback(this));
+        new BleLinkClient().queryDeviceVersion(this.deviceMac, new DeviceVersionCallback4(this));
     }
 
     public void startSpekeNegotiate(AddDeviceInfo addDeviceInfo, int protocolType) {
         String mac = addDeviceInfo.getMac();
         String devicePin = addDeviceInfo.getDevicePin();
         Log.info(true, TAG, "startSpekeNegotiate address: ", CommonLibUtil.fuzzyHalfData(mac), " pin: ", CommonLibUtil.fuzzyData(devicePin));
-        SpekeDeviceInfo spekeDeviceInfo = new SpekeDeviceInfo();
+        DeviceMacEntity2 spekeDeviceInfo = new DeviceMacEntity2();
         spekeDeviceInfo.setMac(mac);
         spekeDeviceInfo.setDevicePin(devicePin);
         spekeDeviceInfo.setTargetDeviceId(mac);
         spekeDeviceInfo.setProtocolType(protocolType);
         this.spekeNegotiator = new SpekeCipher();
-        this.spekeNegotiator.negotiate(spekeDeviceInfo, new SpekeNegotiateCallback(this));
+        this.spekeNegotiator.start(spekeDeviceInfo, new SpekeNegotiateCallback(this));
     }
 
     public void sendAuthCode(String str) {
@@ -839,7 +839,7 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
     public void requestDeviceRegisterInfo() {
         AddDeviceManager addDeviceManager = this.bleManager;
         if (addDeviceManager != null) {
-            addDeviceManager.getDeviceRegisterInfo(this.homeId, this.addDeviceInfo, this.bleCallback);
+            addDeviceManager.registerDevice(this.homeId, this.addDeviceInfo, this.bleCallback);
         }
     }
 

@@ -121,4 +121,40 @@ public class DeviceIdUtil {
         }
         return "";
     }
+
+    /** Android 10 (Q) or later on a phone that is not an Honor one. */
+    public static boolean isAndroidQAndNotHonor() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q && !AppContextHolder4.isHonorDevice();
+    }
+
+    /** Drops the network the phone is on, so that another one can be joined. */
+    public static void disableCurrentConnection(WifiManager wifiManager) {
+        WifiInfo info = wifiManager == null ? null : wifiManager.getConnectionInfo();
+        if (info != null && info.getNetworkId() != -1) {
+            wifiManager.disableNetwork(info.getNetworkId());
+        }
+    }
+
+    /** Adds the network of a scanned Wi-Fi code (cipher mode 0 open, 1 WEP, 2 WPA) and joins it. */
+    public static boolean connectToScannedNetwork(Context context, WifiManager wifiManager,
+        com.huawei.hms.ml.scan.HmsScan scan) {
+        com.huawei.hms.ml.scan.HmsScan.WiFiConnectionInfo wifi = scan == null ? null : scan.getWiFiConnectionInfo();
+        if (wifiManager == null || wifi == null || TextUtils.isEmpty(wifi.getSsidNumber())) {
+            return false;
+        }
+        android.net.wifi.WifiConfiguration config = new android.net.wifi.WifiConfiguration();
+        config.SSID = "\"" + wifi.getSsidNumber() + "\"";
+        if (wifi.getCipherMode() == 1) {
+            config.wepKeys[0] = "\"" + wifi.getPassword() + "\"";
+            config.wepTxKeyIndex = 0;
+            config.allowedKeyManagement.set(android.net.wifi.WifiConfiguration.KeyMgmt.NONE);
+        } else if (wifi.getCipherMode() == 2) {
+            config.preSharedKey = "\"" + wifi.getPassword() + "\"";
+            config.allowedKeyManagement.set(android.net.wifi.WifiConfiguration.KeyMgmt.WPA_PSK);
+        } else {
+            config.allowedKeyManagement.set(android.net.wifi.WifiConfiguration.KeyMgmt.NONE);
+        }
+        int netId = wifiManager.addNetwork(config);
+        return netId != -1 && wifiManager.enableNetwork(netId, true);
+    }
 }

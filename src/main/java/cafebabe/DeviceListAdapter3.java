@@ -117,6 +117,13 @@ public class DeviceListAdapter3 extends PrimitiveSimpleAdapter {
         );
     }
 
+    /**
+     * A card is moving while the classify view is in its drag state (ClassifyView.state 1).
+     */
+    public boolean isCardMoving() {
+        return classifyView != null && classifyView.state == 1;
+    }
+
     @Override
     public DeviceGroup getGroupBean(int position) {
         Logger4.info(logTag, "getSubSource->position:", position, "is null");

@@ -3,6 +3,8 @@ package cafebabe;
 import android.text.TextUtils;
 
 import com.huawei.smarthome.common.db.DataBaseApi;
+import com.huawei.smarthome.common.db.HomeDataBaseApi;
+import com.huawei.smarthome.common.lib.constants.Constants;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.homecommon.bi.BiReportEventUtil;
 
@@ -46,5 +48,25 @@ public class DeviceReportHelper {
         map.put("device_sn", Sha256Utils.maskHashedId(sn));
         map.put("causecode", StringUtils5.nullToEmpty(causeCode));
         BiReportEventUtil.sendBiEventWithType("key_get_device_info", 1, map);
+    }
+
+    /**
+     * A home created or switched to, under the multi-home key the caller names; the home name is
+     * looked up by id, as BiReportEventUtil.reportMultiHomesInfo does.
+     */
+    public static void reportMultiHomeInfo(String key, String homeId) {
+        BiReportEventUtil.reportMultiHomeBiEvent(key, homeId, HomeDataBaseApi.getHomeNameByHomeId(homeId));
+    }
+
+    /**
+     * Product ids of a home's device cards in their order; type names what changed the order.
+     */
+    public static void report(String homeId, String orderInfo, String type) {
+        LinkedHashMap<String, String> map = new LinkedHashMap<>(10);
+        map.put("home_id", Sha256Utils.maskHashedId(homeId));
+        map.put(Constants.BiJsonKey.DEVICE_CARD_SEQ, StringUtils5.nullToEmpty(orderInfo));
+        map.put("type", StringUtils5.nullToEmpty(type));
+        BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity())
+                .onEvent(Constants.BiKey.KEY_DEVICE_CARD_SEQ, map);
     }
 }

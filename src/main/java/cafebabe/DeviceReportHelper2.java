@@ -5,14 +5,15 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
+import com.huawei.smarthome.common.lib.constants.Constants;
 
 import java.util.LinkedHashMap;
 
 /**
- * BI events about devices: upgrade checks and results, profile devices, abilities, shares, homes
- * and the first login. Ids are hashed before they are reported.
+ * BI events about devices: upgrade checks and results, profile devices, shares and the
+ * first login (homes and card order are in DeviceReportHelper). Ids are hashed before they are reported.
  */
-public class DeviceReportHelper2 {
+public class DeviceReportHelper2 extends DeviceReportHelper {
     public static final String TAG = "DeviceReportHelper2";
 
     public static void report(String key, LinkedHashMap<String, String> params) {
@@ -27,6 +28,18 @@ public class DeviceReportHelper2 {
         BiAnalyticsManager.getInstance(context).onEvent(key, params);
     }
 
+    public static void report(String key, int eventFlag, LinkedHashMap<String, String> params) {
+        Context context = ActivityStackManager.getInstance().getCurrentActivity();
+        if (context == null) {
+            context = AppGlobals.getAppContext();
+        }
+        if (context == null) {
+            LogUtil4.warnWithFile(true, TAG, "report: no context for ", key);
+            return;
+        }
+        BiAnalyticsManager.getInstance(context).onEventWithParam(key, eventFlag, params);
+    }
+
     public static LinkedHashMap<String, String> params(String... keyValues) {
         LinkedHashMap<String, String> map = new LinkedHashMap<>(10);
         for (int i = 0; i + 1 < keyValues.length; i += 2) {
@@ -36,37 +49,66 @@ public class DeviceReportHelper2 {
     }
 
     /**
-     * Time from the start of an upgrade check to a new version being found, in ms.
+     * Time from the start of an upgrade check to its result, in ms.
      */
     public static void reportDetectNewVersion(long duration) {
-        report("key_detect_new_version", params("duration", String.valueOf(duration)));
+        report(Constants.BiKey.KEY_DEV_UPDATE_NEW, params("duration", String.valueOf(duration)));
     }
 
     /**
-     * Time an upgrade check took, in ms.
+     * The same report as reportDetectNewVersion (UpgradeTask.reportCheckTime sends it so).
      */
     public static void reportCheckTime(long duration) {
-        report("key_check_upgrade_time", params("duration", String.valueOf(duration)));
+        reportDetectNewVersion(duration);
     }
 
     public static void reportDeviceUpdateResult(DeviceAddInfo info) {
         if (info == null) {
             return;
         }
-        LinkedHashMap<String, String> map = params("device_product_id", info.getProductId(),
+        // The fields and the 1/0 flag follow DeviceAddReporter.reportAddDeviceResult.
+        LinkedHashMap<String, String> map = params("key_user_id", Sha256Utils.maskHashedId(info.getUserId()),
+                "device_product_id", info.getProductId(),
                 "device_model", info.getDeviceModel(), "device_type", info.getDeviceType(),
                 "causecode", info.getCauseCode(), "faildescription", info.getFailDescription(),
-                "device_sn", Sha256Utils.maskHashedId(info.getDeviceSn()),
+                "device_sn", Sha256Utils.maskHashedId(info.getDeviceSn()), "key_app_ver", info.getAppVersion(),
                 "duration", String.valueOf(info.getDuration()));
-        report("key_device_update_rst", map);
+        report(Constants.BiKey.KEY_DEV_UPDATE_RST, TextUtils.equals(info.getCauseCode(), "SUCCESS") ? 1 : 0, map);
     }
 
     public static void reportProfileDevice(DeviceInfoTable table) {
         if (table == null) {
             return;
         }
-        report("key_profile_device", params("device_product_id", table.getProductId(),
-                "device_id", Sha256Utils.maskHashedId(table.getDeviceId())));
+        report(Constants.BiKey.KEY_PROFILE_DEVICE_ACCESSED, params(Constants.BiJsonKey.KEY_PROFILE_DEVICE_ID,
+                table.getDeviceId(), Constants.BiJsonKey.KEY_PROFILE_DEVICE_PROD_ID, table.getProductId(),
+                Constants.BiJsonKey.KEY_PROFILE_DEVICE_NAME, table.getDeviceName()));
+    }
+
+    /**
+     * A share through a platform: scene is the channel the link went to.
+     */
+    public static void reportPlatformShareClick(int reportType, int scene, String reportId, String url) {
+        report(Constants.BiKey.PLATFORM_SHARE_CLICK, params("type", String.valueOf(reportType),
+                "scene", String.valueOf(scene), "id", reportId, "url", url));
+    }
+
+    /**
+     * Reports the first_login flag of a login response (LoginOutputEntity's JSON name).
+     */
+    public static void reportFirstLogin(String loginBody) {
+        if (TextUtils.isEmpty(loginBody)) {
+            return;
+        }
+        try {
+            JSONObject body = JSONObject.parseObject(loginBody);
+            if (body != null) {
+                report(Constants.BiKey.KEY_FIRST_LOGIN,
+                        params("first_login", String.valueOf(body.getBooleanValue("first_login"))));
+            }
+        } catch (com.alibaba.fastjson.JSONException e) {
+            LogUtil4.warnWithFile(true, TAG, "reportFirstLogin: body is not json");
+        }
     }
 
     /**
@@ -89,44 +131,5 @@ public class DeviceReportHelper2 {
 
     public static void reportDeviceGroupGuide(String type, String productId, String isOpen) {
         report("key_device_group_guide", params("type", type, "device_product_id", productId, "is_open", isOpen));
-    }
-
-    /**
-     * A home created or switched to; the action names which.
-     */
-    public static void reportMultiHomeInfo(String action, String homeId) {
-        report("key_multi_home", params("action", action, "home_id", Sha256Utils.maskHashedId(homeId)));
-    }
-
-    /**
-     * A share through a platform: scene is the channel the link went to.
-     */
-    public static void reportPlatformShareClick(int reportType, int scene, String reportId, String url) {
-        report("key_platform_share_click", params("type", String.valueOf(reportType),
-                "scene", String.valueOf(scene), "id", reportId, "url", url));
-    }
-
-    /**
-     * Reads the first_login flag of a login response; only a first login is reported.
-     */
-    public static void reportFirstLogin(String loginBody) {
-        if (TextUtils.isEmpty(loginBody)) {
-            return;
-        }
-        try {
-            JSONObject body = JSONObject.parseObject(loginBody);
-            if (body != null && body.getBooleanValue("first_login")) {
-                report("key_first_login", params("first_login", "true"));
-            }
-        } catch (com.alibaba.fastjson.JSONException e) {
-            LogUtil4.warnWithFile(true, TAG, "reportFirstLogin: body is not json");
-        }
-    }
-
-    /**
-     * Device totals and devices with a new version, counted by protocol (JSON objects).
-     */
-    public static void reportDeviceData(LinkedHashMap<String, String> data) {
-        report("key_device_upgrade_data", data);
     }
 }

@@ -39,7 +39,7 @@ public class DeviceScanner {
 
     private RequestOptions3 scanConfig;
 
-    private ScanResultCallback callback;
+    private BaseLocalControlTask callback;
 
     private List<DatagramPacket> packets = new ArrayList<>();
 
@@ -53,7 +53,7 @@ public class DeviceScanner {
 
     private boolean running;
 
-    public DeviceScanner(RequestOptions3 requestOptions3, ScanResultCallback scanResultCallback) {
+    public DeviceScanner(RequestOptions3 requestOptions3, BaseLocalControlTask scanResultCallback) {
         this.scanConfig = requestOptions3;
         this.callback = scanResultCallback;
 

@@ -1051,7 +1051,7 @@ public class DeviceUpgradePresenter2 {
             LogUtil.info(true, TAG, "refreshShowDevice item is null");
             return;
         }
-        if (!SpeakerStereoUtil.isBluetoothComboSpeaker(item.getDeviceType(), item.getProductId())) {
+        if (!SpeakerStereoUtil.isBluetoothComboSpeakers(item.getDeviceType(), item.getProductId())) {
             LogUtil.info(true, TAG, "refreshShowDevice isBluetoothComboSpeakers is false");
             return;
         }
@@ -1445,7 +1445,7 @@ public class DeviceUpgradePresenter2 {
         LinkedHashMap<String, String> map = new LinkedHashMap<>(10);
         map.put("devicetotal", FastJsonUtils2.toJsonString(countOwnerDevices(devices)));
         map.put("devicenewversiontotal", FastJsonUtils2.toJsonString(countNewVersionProtTypes(onlineAndNewDataList)));
-        DeviceReportHelper2.reportDeviceData(map);
+        EventReporter.reportAllDevicesUpgradeToBi(map);
     }
 
     public final void removeTimeoutItem(String deviceId, List<DeviceUpgradeItem> items,

@@ -853,7 +853,7 @@ public class HandDeviceAddPresenter {
                 for (int ii = 0; ii < ruleList.size(); ii++) {
                     JSON ruleJson = ruleList.getJSONObject(ii);
                     if (ruleJson != null) {
-                        CommControl.getInstance().createRuleFromString(mAddDeviceInfo.getDeviceId(), ruleJson.toString());
+                        CommControl.getInstance().createDeviceRule(mAddDeviceInfo.getDeviceId(), ruleJson.toString());
                     }
                 }
             } catch (IOException | JSONException | NumberFormatException | ClassCastException

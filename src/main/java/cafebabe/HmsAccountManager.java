@@ -1389,6 +1389,24 @@ public class HmsAccountManager {
     }
 
     /**
+     * Starts the IoT cloud login of a signed-in account; success posts iot_cloud_login_success.
+     */
+    public static void loginCloud() {
+        LoginManager4.getInstance().startLogin();
+    }
+
+    /**
+     * Drops the activity held by the login client that getActivity reads.
+     */
+    public static void releaseActivity() {
+        if (isHmsInstalled(AppGlobals.getAppContext())) {
+            HmsClient.getInstance().clearActivity();
+        } else {
+            HmsLiteLoginManager.getInstance().clearActivity();
+        }
+    }
+
+    /**
      * get hms binder.
      *
      */

@@ -454,7 +454,7 @@ public class HomeDataManager {
                 CloudLogUtil.error(HomeDataManager.getTag(), errorCode, " getAllReceiveDevices fail");
                 HomeDataManager.sendEvent("devices_update_failed");
             }
-            StartupTracer.getInstance().trace("app start");
+            ScenarioDataRefresher.getInstance().refreshAllScenarioLocalManagerData("app start");
             PluginAutoUpgradeUtil.getPluginAutoUpgradeKey(null);
             DeviceEventDispatcher2.getInstance().onSyncStart();
             DeviceRedPointManager.getInstance().checkAndUpdate();
@@ -904,7 +904,7 @@ public class HomeDataManager {
                                                  AiLifeDeviceEntity aiLifeDeviceEntity) {
         HiLinkDeviceEntity aiLifeDevice = DeviceApi.toAiLifeDevice(
                 DataBaseApi.getDeviceInfo(str, str2, aiLifeDeviceEntity.getDeviceId()));
-        if (aiLifeDevice != null && PluginConfigManager.getInstance().isCameraProduct(aiLifeDevice.getProdId())) {
+        if (aiLifeDevice != null && PluginConfigManager.getInstance().isDeviceSupportShare(aiLifeDevice.getProdId())) {
             ((ArrayList) arrayList).add(aiLifeDevice);
         }
     }

@@ -262,7 +262,7 @@ public class HostHandlerManager {
         this.handlerClasses.put("setBatterySaveMode", BatterySaveModeHandler.class);
         this.handlerClasses.put("getHouseMember", HouseMemberHandler.class);
         this.handlerClasses.put("goToRemoteDiagnoseActivity", RemoteDiagnoseHandler.class);
-        this.handlerClasses.put("goToNearLInkDeviceActivity", NearLinkDeviceActivityHandler.class);
+        this.handlerClasses.put("goToNearLInkDeviceActivity", GoToHiLinkDeviceHandler.class);
         this.handlerClasses.put("getHagServiceAbility", HagAbilityHandler.class);
         this.handlerClasses.put("goToDeviceReplaceActivity", GoToDeviceReplaceHandler.class);
         this.handlerClasses.put("getBridgeSubDevices", BridgeSubDeviceHandler.class);

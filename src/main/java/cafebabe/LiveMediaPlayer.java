@@ -42,7 +42,7 @@ public class LiveMediaPlayer {
     public boolean pendingStop = false;
     public int mResolution;
 
-    public ResultCallback17 mBindCallback = new ResultCallback17() {
+    public EnvironmentViewCallback mBindCallback = new EnvironmentViewCallback() {
         @Override
         public void onResult(int resultCode, String resultDesc, @Nullable Object event) {
             // mIsBind is set whatever the result code, so a failed bind still wakes syncBind. Only

@@ -12,7 +12,7 @@ import java.util.List;
  * command for local handler
  *
  */
-public class LocalDeviceIdCommand extends LocalControlCommand {
+public class LocalDeviceIdCommand extends BaseLocalControlTask {
     /**
      * Protocol handler passed in at construction; it is only stored here.
      */
@@ -33,7 +33,7 @@ public class LocalDeviceIdCommand extends LocalControlCommand {
     }
 
     @Override
-    public List<String> resolveDeviceIds(DeviceResponseParser response) {
+    public List<String> buildMessageList(DeviceResponseParser response) {
         List<String> ids = new ArrayList<>();
         if (response == null) {
             return ids;

@@ -93,14 +93,14 @@ public class MessageHelper {
         // -1 doubles as the "no color" sentinel. A resolved color of opaque white (0xFFFFFFFF,
         // which is -1 as an int) also takes the uncolored path.
         if (colorTxt == -1) {
-            webBridge.getActivity().addTipsMessage(type, key, iconResId, msg);
+            webBridge.getActivity().showDetectionTip(type, key, iconResId, msg);
         } else {
-            webBridge.getActivity().addColoredTipsMessage(type, key, iconResId, colorTxt, msg);
+            webBridge.getActivity().showDetectionText(type, key, iconResId, colorTxt, msg);
         }
     }
 
     public static void removeMessageOnUi(DeviceWebBridge webBridge, Integer type) {
-        webBridge.getActivity().removeTipsMessage(type);
+        webBridge.getActivity().setDetectionType(type);
     }
 
     /**

@@ -106,11 +106,11 @@ public class MsdpLocalControlAdaptor implements ProtocolHandler {
         jsonObject.put("data", dataString);
         String jsonString = JsonUtil.parseObjectToString(jsonObject);
         RequestOptions3 scanParams = createScanParams(jsonString, params);
-        ScanResultCallback scanCallback = createScanCallback(callback);
+        BaseLocalControlTask scanCallback = createScanCallback(callback);
         return new DeviceScanner(scanParams, scanCallback);
     }
 
-    public final ScanResultCallback createScanCallback(BaseCallback<List<String>> callback) {
+    public final BaseLocalControlTask createScanCallback(BaseCallback<List<String>> callback) {
         return new DeviceMessageBuilder(this, TYPE_MSDP, callback);
     }
 

@@ -198,7 +198,7 @@ public class PersonalDeviceProvider implements PersonalDeviceService {
             }
         }
         if ("24FH".equals(aiLifeDeviceEntity.getProdId())) {
-            iotCategory = DeviceProfileUtils.getStatusDescription(aiLifeDeviceEntity);
+            iotCategory = DeviceUtil2.getDeviceStatusLabel(aiLifeDeviceEntity);
         }
         // For default-profile devices the status text "0"/"1" is replaced by the localized
         // not-connected/connected strings.

@@ -446,4 +446,12 @@ public class SecuritySupportManager {
     public static boolean isAlarmTypeMatched(String alarmType, SupportDeviceInfo info) {
         return TextUtils.equals(info.getAlarmType(), alarmType);
     }
+
+    /**
+     * Opens the security terms' sign page, the one PrivacySignDialogHelper opens for a stored status of 0, for a
+     * result under requestCode.
+     */
+    public void showPrivacyUpdate(Activity activity, int requestCode) {
+        new PrivacySignDialogHelper(activity).startNoticeActivityWithBundle(null, "", requestCode);
+    }
 }

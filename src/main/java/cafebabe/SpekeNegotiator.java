@@ -80,38 +80,9 @@ public class SpekeNegotiator {
         mDeviceFlag = flag;
 
         // 设置回调
-        aje.b().c(new PeerDataCallback() {
-            @Override
-            public void notifyPeerData(String peerData) {
-            }
-
-            @Override
-            public void getPeerData(BaseCallback<String> peerDataCallBack) {
-                String apPeerData = getApPeerData();
-                Log.info(true, TAG, "getPeerData apPeerData :", CommonLibUtil.fuzzyData(apPeerData));
-                peerDataCallBack.onResult(0, "success", apPeerData);
-            }
-        });
+        DefaultProtocolHandler.getInstance().setPeerDataCallback(new PeerDataCallbackAdapter(this, callback));
         // 开始协商
-        spekeNegotiateManager.start(buildRequestInfo(aidlDevicePinEntity), new SpekeResultCallback() {
-            @Override
-            public void onSuccess(String response) {
-                Log.info(true, TAG, "speke on success");
-                spekeSessionId = response;
-                callback.onResult(0, "success", spekeSessionId);
-            }
-
-            @Override
-            public void onFailure(int errorCode, String detailMessage) {
-                Log.warn(true, TAG, "speke on failure, errorCode:", errorCode, " detailMessage:",
-                        CommonLibUtil.fuzzyData(detailMessage));
-                if (ERROR_CODE.contains(errorCode)) {
-                    callback.onResult(errorCode, "speke_fail", "");
-                } else {
-                    callback.onResult(-1, "speke_fail", "");
-                }
-            }
-        });
+        spekeNegotiateManager.start(buildRequestInfo(aidlDevicePinEntity), new SpekeResultCallback(this, callback));
         isSpekePrepareFinished = true;
     }
 
@@ -135,7 +106,7 @@ public class SpekeNegotiator {
             Log.warn(true, TAG, "speke flag not equal to mDeviceFlag:", CommonLibUtil.fuzzyData(mDeviceFlag));
             return;
         }
-        aje.b().d(peerData);
+        DefaultProtocolHandler.getInstance().processPeerData(peerData);
     }
 
     public final EmptyDeviceTargetInfo buildRequestInfo(AidlDevicePinEntity aidlDevicePinEntity) {

@@ -19,8 +19,9 @@ public class SpekeResultCallback implements ResultCallback31 {
     @Override
     public void onFailure(int integer) {
         Log.warn(true, SpekeNegotiator.getTag(), "speke on failure.");
-        // The failure code goes straight to the caller, unlike success, which always reports 0.
-        this.callback.onResult(integer, "speke_fail", "speke on failure.");
+        // Only the codes in SpekeNegotiator.ERROR_CODE reach the caller as they are; any other failure is -1.
+        this.callback.onResult(SpekeNegotiator.ERROR_CODE.contains(integer) ? integer : -1, "speke_fail",
+                "speke on failure.");
     }
 
     @Override

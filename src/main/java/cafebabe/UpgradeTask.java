@@ -117,7 +117,7 @@ public class UpgradeTask extends BaseDevice {
         LinkedHashMap<String, Integer> newVersionCountMap = new LinkedHashMap<>(10);
         countProtTypes(newVersionCountMap);
         reportData.put("devicenewversiontotal", FastJsonUtils2.toJsonString(newVersionCountMap));
-        DeviceReportHelper2.reportDeviceData(reportData);
+        EventReporter.reportAllDevicesUpgradeToBi(reportData);
     }
 
     @Override

@@ -49,4 +49,8 @@ public class WifiUtils2 extends IpAddressUtil {
     public static boolean readEmuiPassword(String ssid, StringBuilder password) {
         return readWifiPasswordByReflection(ssid, password);
     }
+
+    public static boolean readHarmonyPassword(Context context, String ssid, StringBuilder password) {
+        return getWifiPassWord(context, ssid, password);
+    }
 }

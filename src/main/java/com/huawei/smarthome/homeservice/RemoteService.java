@@ -41,6 +41,7 @@ import cafebabe.RemoteMessageHandler;
 import cafebabe.RemoteWebSocket;
 import cafebabe.RequestTimingCache;
 import cafebabe.ResponseCallback4;
+import cafebabe.RegisterState;
 import cafebabe.ResultCallback14;
 import cafebabe.RouterRequestManager;
 import cafebabe.SessionCache;
@@ -452,7 +453,7 @@ public class RemoteService extends Service {
          * Only resultCode 0 is forwarded. Failures produce no wanStatus event.
          */
         public final void subscribeConnectResult() {
-            CommControl.getInstance().requestConnectStatus(new ResultCallback14() {
+            RegisterState.getRouterStatus(new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String msg, Object object) {
                     if (resultCode == 0) {
