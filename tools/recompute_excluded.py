@@ -65,7 +65,9 @@ def main():
         code = re.sub(r'//[^\n]*|/\*.*?\*/|"(?:\\.|[^"\\\n])*"', ' ', text, flags=re.S)
         package = os.path.dirname(rel).replace('/', '.')
         imported = {i.rsplit('.', 1)[-1] for i in re.findall(r'^import\s+([\w.]+)\s*;', text, re.M)}
-        names[rel] = {package + '.' + n for n in set(re.findall(r'\b([A-Z]\w*)\b', code)) - imported}
+        # a class the file declares itself (a nested one may share a name with a class of the package) shadows it
+        declared = set(re.findall(r'\b(?:class|interface|enum|record)\s+([A-Z]\w*)', code))
+        names[rel] = {package + '.' + n for n in set(re.findall(r'\b([A-Z]\w*)\b', code)) - imported - declared}
     out = tempfile.mkdtemp()
     rounds = 0
     while True:

@@ -204,4 +204,8 @@ public class BleDevice2 {
     public void setSessionSupported(boolean isSessionSupported) {
         this.isSessionSupported = isSessionSupported;
     }
+
+    public String getMac() {
+        return macAddress;
+    }
 }

@@ -2933,4 +2933,15 @@ public class CloudApi2 {
     public <T> void putExtendData(String deviceId, T data, RequestCallback2 callback) {
         RestfulService2.putJson(CommonUtils2.concat(getDeviceRegistryUrl(), deviceId, "/extend-data"), data, callback);
     }
+
+    /**
+     * GET of a device's third-party config URL whose "header" header carries the given value (the
+     * GET twin of requestWithHeader).
+     */
+    public void getDeviceDetail(String url, String header, RequestCallback2 requestCallback) {
+        if (!CloudConfig.checkParams(requestCallback, url)) {
+            return;
+        }
+        RestfulService2.getWithSpecHeader(url, header, null, 0, requestCallback);
+    }
 }

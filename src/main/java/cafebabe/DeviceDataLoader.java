@@ -701,7 +701,7 @@ public class DeviceDataLoader implements DeviceListView2 {
         if (TextUtils.equals(entity.getRole(), "family")) {
             return;
         }
-        List<AiLifeDeviceEntity> devices = CommonLibUtil.convertDeviceList(entity.getDevices());
+        List<AiLifeDeviceEntity> devices = CommonLibUtil.toDeviceEntityList(entity.getDevices());
         if (devices == null || devices.isEmpty()) {
             LogUtil4.warnWithFile(true, TAG, "onDeviceCancelShared, devices is null");
             return;

@@ -216,7 +216,7 @@ public class DeviceDeleteManager {
         if (RemotePcDeviceManager.isRemotePc(deviceNodeTable.getHiLinkEntity())) {
             return 4;
         } else {
-            if (ProfileDeviceManager.getInstance()
+            if (ProfileSyncManager.getInstance()
                     .isDefaultProfileDevice(deviceNodeTable.getDevType(), deviceNodeTable.getProductId())) {
                 return 0;
             }
@@ -1317,7 +1317,7 @@ public class DeviceDeleteManager {
             ToastUtil.showShortToastById(context, R.string.feedback_no_network_connection_prompt);
         } else if (ret == -11) {
             ToastUtil.showLeftAlignedToastById(context, R.string.msg_cloud_login_fail);
-        } else if (OperationInterceptor.interceptOperate(context, false)) {
+        } else if (LoginInterceptHelper.shouldInterceptOnClickWithToast(context, false)) {
             Logger4.infoWithFile(true, logTag, "deleteDevice interceptOperate");
         } else {
             if (unbindCallback == null) {
@@ -1783,7 +1783,7 @@ public class DeviceDeleteManager {
             }
         }
         // Local cards are deleted straight away through the cloud service. This skips the
-        // network-state check and OperationInterceptor, and returns before the shared stamping
+        // network-state check and the login intercept, and returns before the shared stamping
         // below, so the time is stamped inside this branch instead.
         if (DeviceLocalUtils.isLocalCardEntity(device)) {
             Logger4.infoWithFile(true, logTag, "deleteDevice localCard device");
@@ -1797,7 +1797,7 @@ public class DeviceDeleteManager {
             ToastUtil.showShortToastById(context, R.string.feedback_no_network_connection_prompt);
         } else if (ret == -11) {
             ToastUtil.showLeftAlignedToastById(context, R.string.msg_cloud_login_fail);
-        } else if (OperationInterceptor.interceptOperate(context, false)) {
+        } else if (LoginInterceptHelper.shouldInterceptOnClickWithToast(context, false)) {
             Logger4.infoWithFile(true, logTag, "deleteDevice interceptOperate");
             return;
         } else {

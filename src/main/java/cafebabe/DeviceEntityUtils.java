@@ -226,7 +226,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     }
 
     public static void saveAutoUpgradeConfig(AutoUpgradeEntity autoUpgradeEntity) {
-        EventReporter.setUserAutoUpgrade(autoUpgradeEntity.getUserAutoUpgrade());
+        EventReporter.reportAutoUpdateSwitch(autoUpgradeEntity.getUserAutoUpgrade());
     }
 
     public static void getAutoUpgradeConfig(BaseCallback<AutoUpgradeEntity> callback) {

@@ -812,7 +812,7 @@ public class DeviceProfileManager2 {
             @Override
             public void run() {
                 BiReportEventUtil.reportDeviceControlActivity(deviceInfo.getDeviceInfo());
-                BiReportEventUtil.reportPluginEnter(deviceInfo.getProdId(), true);
+                BiReportEventUtil.reportDeviceControlStyle(deviceInfo.getProdId(), true);
             }
         });
     }
@@ -962,7 +962,7 @@ public class DeviceProfileManager2 {
         }
         DeviceJumpHelper.startActivity(context, intent);
         BiReportEventUtil.reportDeviceControlActivity(deviceInfo);
-        BiReportEventUtil.reportPluginEnter(deviceInfoEntity.getProdId(), true);
+        BiReportEventUtil.reportDeviceControlStyle(deviceInfoEntity.getProdId(), true);
     }
 
     public final String createEntityString(AiLifeDeviceEntity deviceInfo, Map<String, String> deviceUpList) {

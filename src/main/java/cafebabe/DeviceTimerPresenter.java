@@ -395,7 +395,7 @@ public class DeviceTimerPresenter implements TimerControl {
     public void setSwitch(boolean isNeedFull, boolean isChildLock) {
         mOpenTimeDialog.adjustWindowSize(isNeedFull, isChildLock);
         mCloseTimeDialog.adjustWindowSize(isNeedFull, isChildLock);
-        if (DensityUtils2.n0() && !isChildLock) {
+        if (AppGlobals.isTabletDevice() && !isChildLock) {
             new WindowStyleHelper().setDialogPosition(mContext, mRepeatDialog);
         } else {
             int download = 0;
@@ -407,7 +407,7 @@ public class DeviceTimerPresenter implements TimerControl {
             window.setGravity(download != 0 ? 17 : 81);
             WindowManager.LayoutParams params = window.getAttributes();
             if (params != null) {
-                int screenWidth = download != 0 ? DensityUtils2.g(mHost.getActivity(), DensityUtils2.j(mHost.getActivity(), 12, 12, 8) * 4 + 36) : -1;
+                int screenWidth = download != 0 ? DensityUtils2.dipToPx(mHost.getActivity(), DensityUtils2.getItemWidth(mHost.getActivity(), 12, 12, 8) * 4 + 36) : -1;
                 params.width = screenWidth;
                 window.setAttributes(params);
             }
@@ -786,8 +786,8 @@ public class DeviceTimerPresenter implements TimerControl {
         inflateRepeatViews();
         buildOpenTimeDialog();
         buildCloseTimeDialog();
-        setSwitch(DeviceTypeUtil.k() && DensityUtils2.x0(mContext),
-                DensityUtils2.n0() && !DensityUtils2.p0(mContext));
+        setSwitch(DeviceTypeUtil.isFoldScreen() && DensityUtils2.isFoldExpanded(mContext),
+                AppGlobals.isTabletDevice() && !DensityUtils2.isPadLandscape(mContext));
 
         mAddCallback = new DelayedResultCallback(this);
         mSwitchCallback = new TimerSwitchCallback(this);

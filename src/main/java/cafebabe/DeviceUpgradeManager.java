@@ -321,7 +321,7 @@ public class DeviceUpgradeManager {
         UpgradeInfo.setBootTimeOf(info, FastJsonUtils2.getIntOrDefault(obj, "bootTime", -1));
 
         // 根据白名单替换升级信息
-        Map<String, Object> upgradeDevice = UpgradeAllowlistManager.applyAllowlist(productId
+        Map<String, Object> upgradeDevice = UpgradeAllowlistManager.buildVersionInfo(productId
                 , UpgradeInfo.getVersionName(info)
                 , info.getIntroduction());
 

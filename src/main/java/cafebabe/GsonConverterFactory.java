@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 
 public class GsonConverterFactory extends Converter2.ConverterFactory {
     @Override

@@ -171,11 +171,11 @@ public class HmsLoginHandler extends EventChainHandler {
 
     public final void handleHmsGetSessionSuccess(int type) {
         LogUtil4.infoWithFile(true, TAG, "handleHmsGetSessionSuccess type = ", type, " isAuthorizing = ",
-            AuthorizationStateManager.isAuthorizing());
+            viewBinder.getIsAuthorizing());
         isGettingSession = false;
         // The flag is cleared before this check, so a late success never leaves a session fetch
         // marked as pending, even when no authorization is in progress.
-        if (!AuthorizationStateManager.isAuthorizing()) {
+        if (!viewBinder.getIsAuthorizing()) {
             return;
         }
 
@@ -346,7 +346,7 @@ public class HmsLoginHandler extends EventChainHandler {
         // the main thread.
         String notVoiceControl = DataBaseApi.getInternalStorage(DataBaseApi.getInternalStorage("third_id"));
         if (TextUtils.equals(notVoiceControl, "true")) {
-            thirdHelper.notifyThirdAuthorized();
+            thirdHelper.queryHouseData();
         } else {
             ThreadPoolUtils2.postToMain(() -> refreshThirdHelper());
         }
@@ -728,7 +728,7 @@ public class HmsLoginHandler extends EventChainHandler {
     }
 
     public final void refreshThirdHelper() {
-        thirdHelper.refreshThirdAuthorize();
+        thirdHelper.checkAndShowAgreeDialog();
     }
 
     public final void handleDenial() {
@@ -743,7 +743,7 @@ public class HmsLoginHandler extends EventChainHandler {
      */
     public final void handleSessionFail() {
         isGettingSession = false;
-        if (AuthorizationStateManager.isAuthorizing()) {
+        if (viewBinder.getIsAuthorizing()) {
             handler.removeMessages(78);
             handler.sendEmptyMessage(78);
         }

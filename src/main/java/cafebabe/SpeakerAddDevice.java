@@ -39,7 +39,7 @@ public class SpeakerAddDevice extends BleDeviceConfigurator2 {
 
     public String createNetConfigInfo() {
         // An empty string is returned and still sent as config data by stopAndReconnect.
-        if (this.wifiInfo == null) {
+        if (this.mConfigInfo == null) {
             Log.warn(true, TAG, "create config info fail, infos is null.");
             return "";
         }
@@ -48,9 +48,9 @@ public class SpeakerAddDevice extends BleDeviceConfigurator2 {
         // savePrepCode and buildRegisterResult encrypt whichever pin is current.
         this.pinCode = CommonLibUtil.generateRandom(16);
         try {
-            configInfo.put("ssid", this.wifiInfo.getWifiName());
-            configInfo.put("pwd", this.wifiInfo.getWifiPsd());
-            configInfo.put("locale", this.wifiInfo.getMcc());
+            configInfo.put("ssid", this.mConfigInfo.getWifiName());
+            configInfo.put("pwd", this.mConfigInfo.getWifiPsd());
+            configInfo.put("locale", this.mConfigInfo.getMcc());
             configInfo.put("pinCode", this.pinCode);
             configInfo.put("country", getMccCode());
             configInfo.put("timeZone", TimeZone.getDefault().getID());
@@ -76,7 +76,7 @@ public class SpeakerAddDevice extends BleDeviceConfigurator2 {
         Log.info(true, TAG, "configDevice in");
         // State 2 is treated as connected; any other state reports progress "812" and ends the
         // configuration.
-        if (this.state != 2) {
+        if (this.mConnectState != 2) {
             Log.warn(true, TAG, "device is not connected.");
             CommonCallback2 commonCallback2 = this.commonCallback;
             if (commonCallback2 != null) {
@@ -129,7 +129,7 @@ public class SpeakerAddDevice extends BleDeviceConfigurator2 {
     public final String getMccCode() {
         String mcc = AddDeviceUtil.getMcc(AppContextHolder4.getAppContext());
         if (TextUtils.isEmpty(mcc)) {
-            mcc = this.wifiInfo.getMcc();
+            mcc = this.mConfigInfo.getMcc();
             // "OVERSEA" from the wifi info is replaced by "11".
             if (TextUtils.equals("OVERSEA", mcc)) {
                 mcc = "11";
@@ -139,12 +139,12 @@ public class SpeakerAddDevice extends BleDeviceConfigurator2 {
     }
 
     public void savePrepCode() {
-        if (this.bleDevice == null) {
+        if (this.mBleDevice == null) {
             Log.warn(true, TAG, "ble device is null, save prep code fail.");
         } else {
             // The key is "devicePin" followed by the MAC, so each device stores one encrypted pin
             // that a later save overwrites.
-            SharedPreferencesUtil.setString("devicePin" + this.bleDevice.getMac(), Encryptor.encrypt(this.pinCode));
+            SharedPreferencesUtil.setString("devicePin" + this.mBleDevice.getMac(), Encryptor.encrypt(this.pinCode));
         }
     }
 
@@ -179,7 +179,7 @@ public class SpeakerAddDevice extends BleDeviceConfigurator2 {
 
     @Override
     public void sendNotifySpeak(SpeakPinEntity speakPinEntity, BaseCallback<String> baseCallback) {
-        int state = this.state;
+        int state = this.mConnectState;
         if (state == 2) {
             sendSpeakPin(speakPinEntity, baseCallback);
         } else {
@@ -192,7 +192,7 @@ public class SpeakerAddDevice extends BleDeviceConfigurator2 {
         super.setConnected(connected);
         BaseCallback<String> baseCallback = this.callback;
         if (baseCallback != null) {
-            int state = this.state;
+            int state = this.mConnectState;
             // State 2 reports 0 and state 4 reports -1; other states report nothing.
             if (state == 2) {
                 baseCallback.onResult(0, "", "");

@@ -58,4 +58,11 @@ public class TimeFormatUtil {
         }
         return "";
     }
+
+    /**
+     * Elapsed milliseconds as the int the BI "duration" field takes, as the other del_dev reports pass it.
+     */
+    public static int formatDuration(long durationMillis) {
+        return (int) durationMillis;
+    }
 }

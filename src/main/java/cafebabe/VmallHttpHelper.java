@@ -35,8 +35,8 @@ public class VmallHttpHelper {
         if (service == null || client == null || TextUtils.isEmpty(url)) {
             return null;
         }
-        // With no factory given, a DefaultCallAdapter is used.
-        Converter2.ConverterFactory converterFactoryAdapter = converterFactory == null ? new DefaultCallAdapter() : converterFactory;
+        // With no factory given, the Gson converter factory is used.
+        Converter2.ConverterFactory converterFactoryAdapter = converterFactory == null ? new GsonConverterFactory() : converterFactory;
         try {
             // A base URL must end with "/" so relative paths resolve under it and do not replace
             // its last segment.

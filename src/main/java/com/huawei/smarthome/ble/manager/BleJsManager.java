@@ -28,7 +28,7 @@ import cafebabe.DeviceAddHelper2;
 import cafebabe.ActivityHandler;
 import cafebabe.ActivityLauncher;
 import cafebabe.AppContextHolder;
-import cafebabe.BleConnectionHelper;
+import cafebabe.FaDeepLinkHelper;
 import cafebabe.CloudApiClient;
 import cafebabe.CloudDataManager;
 import cafebabe.CloudDeviceService;
@@ -622,7 +622,7 @@ public class BleJsManager extends BleJsBaseManager
         if (mBleManager.connect(mContext, deviceId)) {
             errorCode = 0;
             if (mHiLinkDeviceEntity != null) {
-                BleConnectionHelper.clearDeviceState(mHiLinkDeviceEntity.getDeviceId(), "");
+                FaDeepLinkHelper.setBleStatus(mHiLinkDeviceEntity.getDeviceId(), "");
                 mBleStatus = "";
             }
             if (mGattCallback != null) {

@@ -2,10 +2,14 @@ package com.huawei.smarthome.content.speaker.business.players.manager;
 
 import cafebabe.EventBus;
 
+import com.huawei.smarthome.common.entity.utils.SpeakerCloudHttp;
+import com.huawei.smarthome.content.speaker.business.devices.DeviceListSingleton;
+import com.huawei.smarthome.content.speaker.business.devices.bean.DeviceInfoEntity;
 import com.huawei.smarthome.content.speaker.business.edu.bean.event.AudioPlayerEventBean;
 import com.huawei.smarthome.content.speaker.business.edu.bean.event.AudioPlayerMetaDataBean;
 import com.huawei.smarthome.content.speaker.business.edu.bean.event.AudioPlayerValueBean;
 import com.huawei.smarthome.content.speaker.business.music.bean.ProgramInfo;
+import com.huawei.smarthome.content.speaker.common.callback.SpeakerCallback;
 import com.huawei.smarthome.content.speaker.common.enums.PlayStatus;
 import com.huawei.smarthome.content.speaker.utils.Log;
 import com.huawei.smarthome.content.speaker.utils.ObjectUtils;
@@ -15,6 +19,8 @@ import android.text.TextUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.Map;
 
 /**
  * 当前音箱的播放器状态。
@@ -155,5 +161,21 @@ public class PlayManager {
 
     public boolean isPauseOrStop(ProgramInfo info) {
         return isCurrent(info) && (mPlayStatus == PlayStatus.PAUSE || mPlayStatus == PlayStatus.STOP);
+    }
+
+    /**
+     * 同步播放列表到当前音箱的云端播放列表
+     *
+     * @param data     播放列表内容，作为JSON发送
+     * @param callback 回调：HTTP状态码和返回内容
+     */
+    public static void syncMusicPlayList(Map<String, Object> data, SpeakerCallback callback) {
+        DeviceInfoEntity speaker = DeviceListSingleton.getInstance().getCurrentSpeaker();
+        if (speaker == null || data == null || callback == null) {
+            Log.warn(TAG, "syncMusicPlayList speaker or data is null");
+            return;
+        }
+        SpeakerCloudHttp.syncMusicPlayList(speaker.getDeviceId(), speaker.getRole(), new JSONObject(data).toString(),
+            (code, headers, response) -> callback.onResult(code, "", response));
     }
 }

@@ -1,0 +1,62 @@
+package cafebabe;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Locale;
+
+/**
+ * Log upload file helpers.
+ */
+public final class RandomBytesHelper {
+    private static final String TAG = "RandomBytesHelper";
+
+    private RandomBytesHelper() {
+    }
+
+    /**
+     * Splits the file into chunks of patchSize bytes named name.000, name.001 ... in splitDir.
+     * A file that fits in one chunk is not copied: the caller uploads the original file.
+     *
+     * @return the number of chunks, 0 when the file cannot be read or written
+     */
+    public static int splitFile(File file, long patchSize, String splitDir) {
+        if (file == null || !file.exists() || patchSize <= 0) {
+            return 0;
+        }
+        long fileSize = file.length();
+        if (fileSize <= patchSize) {
+            return 1;
+        }
+        File dir = new File(splitDir);
+        if (!dir.exists() && !dir.mkdirs()) {
+            ToastLog.error(TAG, "create split dir failed");
+            return 0;
+        }
+        int count = (int) ((fileSize + patchSize - 1) / patchSize);
+        byte[] buffer = new byte[8192];
+        try (InputStream in = new FileInputStream(file)) {
+            for (int i = 0; i < count; i++) {
+                File chunk = new File(dir, file.getName() + String.format(Locale.ENGLISH, ".%03d", i));
+                try (OutputStream out = new FileOutputStream(chunk)) {
+                    long left = Math.min(patchSize, fileSize - i * patchSize);
+                    while (left > 0) {
+                        int read = in.read(buffer, 0, (int) Math.min(buffer.length, left));
+                        if (read < 0) {
+                            break;
+                        }
+                        out.write(buffer, 0, read);
+                        left -= read;
+                    }
+                }
+            }
+        } catch (IOException e) {
+            ToastLog.error(TAG, "split file failed");
+            return 0;
+        }
+        return count;
+    }
+}
