@@ -230,7 +230,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
     public MessageHandler2 mHandler;
     public WifiManager mWifiManager;
     public AddDeviceManager mDeviceManager;
-    public DeviceNoRouterManager mNoRouterManager;
+    public DeviceNoRouterSpekeManager mNoRouterManager;
     public ResultCallback21 mScanCallback;
     public PluginLifecycle mDeviceApTask;
     public RegistrationManager mCloudDeviceManager;
@@ -347,7 +347,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         // which owns the callback from then on.
         if (AddDeviceUtil.isDeviceNoRouter(addDeviceInfo.getProductId()) || AddDeviceUtil.isDeviceAgentActive(addDeviceInfo.getProductId())) {
             Log.info(true, TAG, "This device is wifi device using in no router case, product id is ", addDeviceInfo.getProductId());
-            this.mNoRouterManager = new DeviceNoRouterManager();
+            this.mNoRouterManager = new DeviceNoRouterSpekeManager();
             this.mNoRouterManager.startAddDevice(addDeviceInfo, this.mCallback);
             return;
         }
@@ -1723,7 +1723,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         if (registerEntity != null) {
             registerEntity.clear();
         }
-        DeviceNoRouterManager deviceNoRouterManager = this.mNoRouterManager;
+        DeviceNoRouterSpekeManager deviceNoRouterManager = this.mNoRouterManager;
         if (deviceNoRouterManager != null) {
             deviceNoRouterManager.release();
         }

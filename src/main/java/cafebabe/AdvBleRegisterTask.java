@@ -17,7 +17,7 @@ public class AdvBleRegisterTask extends BleManager {
         // The manager field is rebound to the instance from AddDeviceManager rather than left as
         // set by the superclass.
         bleManager = AddDeviceManager.createInstance(context);
-        this.deviceBindEntity = deviceBindEntity;
+        this.bindEntity = deviceBindEntity;
     }
 
     // 供设备信息查询回调获取任务的Handler
@@ -47,8 +47,8 @@ public class AdvBleRegisterTask extends BleManager {
         // Runs after SPEKE succeeds and passes the negotiator, so the version query travels over
         // the negotiated session; DeviceInfoQueryCallback later calls back through
         // handleDeviceInfoResult.
-        DeviceAuthUtils.queryDeviceVersion(deviceMac, (byte) 1, spekeNegotiator,
-            new DeviceInfoQueryCallback(this));
+        LogTag.queryDeviceVersion(deviceMac, (byte) 1, spekeNegotiator,
+            new DeviceInfoQueryCallback4(this));
     }
 
     @Override

@@ -10,39 +10,39 @@ import com.huawei.iotplatform.appcommon.deviceadd.entity.AgentDeviceActiveCallba
  */
 public class AgentDeviceActiveCallback implements BaseCallback<Object> {
     public final int retryCount;
-    public final BleManagerType5 activator;
+    public final BleAdvRegisterTask activator;
 
-    public AgentDeviceActiveCallback(BleManagerType5 activator, int retryCount) {
+    public AgentDeviceActiveCallback(BleAdvRegisterTask activator, int retryCount) {
         this.activator = activator;
         this.retryCount = retryCount;
     }
 
     private void retryActive() {
-        Log.warn(true, BleManagerType5.getTag(), "agentDeviceActive failed");
+        Log.warn(true, BleAdvRegisterTask.getTag(), "agentDeviceActive failed");
         // Each retry passes a count one lower; this class never checks the count against a limit,
         // so stopping at zero is left to retry().
-        BleManagerType5.getActiveCallback(this.activator).retry(this.retryCount - 1);
+        BleAdvRegisterTask.getActiveCallback(this.activator).retry(this.retryCount - 1);
     }
 
     private void handleActiveSuccess(AgentDeviceActiveCallbackEntity entity) {
-        Log.info(true, BleManagerType5.getTag(), "agentDeviceActive succeed");
+        Log.info(true, BleAdvRegisterTask.getTag(), "agentDeviceActive succeed");
         // The success handler is called only when a result callback is registered; otherwise the
         // result is just logged.
-        if (BleManagerType5.getActiveResultCallback(this.activator) != null) {
-            BleManagerType5.getActiveResultHandler(this.activator).onDeviceActiveSuccess(entity);
+        if (BleAdvRegisterTask.getActiveResultCallback(this.activator) != null) {
+            BleAdvRegisterTask.getActiveResultHandler(this.activator).onDeviceActiveSuccess(entity);
         }
     }
 
     @Override
     public void onResult(int errorCode, String message, Object data) {
-        Log.info(true, BleManagerType5.getTag(), "handleAgentDeviceActive: errorCode is : ", Integer.valueOf(errorCode));
+        Log.info(true, BleAdvRegisterTask.getTag(), "handleAgentDeviceActive: errorCode is : ", Integer.valueOf(errorCode));
         // Success needs both error code 0 and an entity of the expected type; code 0 with any
         // other data falls through to a retry.
         if (errorCode == 0 && (data instanceof AgentDeviceActiveCallbackEntity)) {
             handleActiveSuccess((AgentDeviceActiveCallbackEntity) data);
         } else if (errorCode == 15069 || errorCode == 15070) {
-            Log.warn(true, BleManagerType5.getTag(), "device active is forbidden", Integer.valueOf(errorCode));
-            BleManagerType5.getDeviceInfoHandler(this.activator).sendEmptyMessage(1029);
+            Log.warn(true, BleAdvRegisterTask.getTag(), "device active is forbidden", Integer.valueOf(errorCode));
+            BleAdvRegisterTask.getDeviceInfoHandler(this.activator).sendEmptyMessage(1029);
         } else {
             retryActive();
         }

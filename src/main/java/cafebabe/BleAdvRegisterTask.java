@@ -372,12 +372,12 @@ public class BleAdvRegisterTask extends BleManager {
     public void disconnectBle() {
         // Without an established session the cloud device is not deleted; otherwise it is deleted
         // with 3 retries and the connect state reset before disconnecting.
-        if (!isSessionEstablished()) {
+        if (!isEstablished()) {
             super.disconnectBle();
             return;
         }
         handleDeleteDevice(3);
-        resetConnectState();
+        resetConnState();
         super.disconnectBle();
     }
     @Override

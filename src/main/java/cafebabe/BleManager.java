@@ -494,6 +494,10 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
     }
 
     public void onAddResult(int i) {
+        onAuthCodeFinish(i);
+    }
+
+    public void onAuthCodeFinish(int i) {
         Log.info(true, TAG, "send authcode finish, code: ", Integer.valueOf(i));
         if (this.addDeviceCallback == null) {
             Log.warn(true, TAG, "mAddDeviceCallback is null");
@@ -1322,10 +1326,10 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         // Message 1017 means the auth code was accepted and the add succeeds. Message 1018 means
         // it failed. Any other code is ignored.
         if (i == 1017) {
-            onAddResult(0);
+            onAuthCodeFinish(0);
         } else if (i != 1018) {
         } else {
-            onAddResult(-1);
+            onAuthCodeFinish(-1);
         }
     }
 

@@ -70,7 +70,7 @@ public class BleManagerType15 extends BleAdvDeviceRegister {
     }
 
     private void forwardSendResult(int errCode, int secCode, String msg, String description) {
-        super.onAddResult(errCode);
+        super.onAuthCodeFinish(errCode);
     }
 
     @Override
@@ -126,10 +126,10 @@ public class BleManagerType15 extends BleAdvDeviceRegister {
     }
 
     @Override
-    public void onAddResult(int i) {
+    public void onAuthCodeFinish(int i) {
         Log.info(true, TAG, new Object[]{"send authCode finish, code: ", Integer.valueOf(i)});
         if (i != 0) {
-            super.onAddResult(i);
+            super.onAuthCodeFinish(i);
             return;
         }
         updateTokenToDevice((resultCode, resultMsg, kitAuthInfoEntity) -> onKitAuthReady(i, resultCode, resultMsg, kitAuthInfoEntity));

@@ -32,7 +32,7 @@ public class BleProcessFactory {
             case 1:
                 return new BleManagerType1(context, deviceBindEntity);
             case 2:
-                return new BleManagerType2(context, deviceBindEntity);
+                return new AdvBleRegisterTask(context, deviceBindEntity);
             case 3:
                 return createOpenProtocolManager(context, deviceBindEntity);
             case 0:
@@ -40,7 +40,7 @@ public class BleProcessFactory {
             case 4:
                 return new BleManagerType4(context, deviceBindEntity);
             case 5:
-                return new BleManagerType5(context, deviceBindEntity);
+                return new BleAdvRegisterTask(context, deviceBindEntity);
             // Unknown config types return null rather than throwing, so callers must null-check
             // the result.
             default:

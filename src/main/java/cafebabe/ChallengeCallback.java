@@ -12,7 +12,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
  */
 public class ChallengeCallback implements BaseCallback {
     public final String deviceId;
-    public final BleManagerType5 presenter;
+    public final BleAdvRegisterTask presenter;
 
     /**
      * 构造函数
@@ -20,7 +20,7 @@ public class ChallengeCallback implements BaseCallback {
      * @param presenter 蓝牙管理对象
      * @param deviceId  设备ID
      */
-    public ChallengeCallback(BleManagerType5 presenter, String deviceId) {
+    public ChallengeCallback(BleAdvRegisterTask presenter, String deviceId) {
         this.presenter = presenter;
         this.deviceId = deviceId;
     }
@@ -33,24 +33,24 @@ public class ChallengeCallback implements BaseCallback {
      * @param data 数据
      */
     public void handleChallengeResult(int code, String msg, String data) {
-        Log.info(true, BleManagerType5.getTag9(), "get device challenge result: ", Integer.valueOf(code), " msg: ", msg,
+        Log.info(true, BleAdvRegisterTask.getTag9(), "get device challenge result: ", Integer.valueOf(code), " msg: ", msg,
             " data ", CommonLibUtil.fuzzyData(data));
         // Any nonzero code counts as failure and posts message 1002 to the active-agent handler.
         if (code != 0) {
-            Log.warn(true, BleManagerType5.getTag9(), "get device challenge fail!");
-            BleManagerType5.getAgentActiveHandler(this.presenter).sendEmptyMessage(1002);
+            Log.warn(true, BleAdvRegisterTask.getTag9(), "get device challenge fail!");
+            BleAdvRegisterTask.getAgentActiveHandler(this.presenter).sendEmptyMessage(1002);
             return;
         }
-        String challenge = BleManagerType5.invokeParseChallenge(this.presenter, data);
+        String challenge = BleAdvRegisterTask.invokeParseChallenge(this.presenter, data);
         // An empty parsed challenge posts 1002 to the revoke-info handler rather than the
         // active-agent handler, so the two failures reach different handlers.
         if (TextUtils.isEmpty(challenge)) {
-            Log.warn(true, BleManagerType5.getTag9(), "parse challenge from rsp is null!");
-            BleManagerType5.getRevokeInfoHandler(this.presenter).sendEmptyMessage(1002);
+            Log.warn(true, BleAdvRegisterTask.getTag9(), "parse challenge from rsp is null!");
+            BleAdvRegisterTask.getRevokeInfoHandler(this.presenter).sendEmptyMessage(1002);
             return;
         }
         // Revoke info is requested only after a challenge has been parsed successfully.
-        BleManagerType5.invokeRequestRevokeInfo(this.presenter, this.deviceId, challenge);
+        BleAdvRegisterTask.invokeRequestRevokeInfo(this.presenter, this.deviceId, challenge);
     }
 
     @Override

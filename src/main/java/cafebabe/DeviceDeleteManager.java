@@ -910,7 +910,7 @@ public class DeviceDeleteManager {
             return;
         }
         final boolean isShareDevice = deviceNodeTable.isSharedDevice();
-        if (PluginActionUtils.isPluginActionType(device.getDeviceType())) {
+        if (ProductUtils.isStorageDevice(device.getDeviceType())) {
             showPluginDeleteDialog(context, deviceNodeTable, isShareDevice);
             return;
         }
@@ -1097,8 +1097,8 @@ public class DeviceDeleteManager {
         if (deviceEntity == null) {
             return;
         }
-        PluginActionUtils.startPluginAction(mainContext,
-            PluginActionUtils.buildPluginAction(table.getPackageName(), "action_unbind", deviceEntity));
+        PluginActionUtils.startActivitySafely(mainContext,
+            PluginActionUtils.buildLauncherIntent(table.getPackageName(), "action_unbind", deviceEntity));
     }
 
     public final void showPluginDownloadDialog(Context mainContext) {

@@ -1287,7 +1287,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         if (fromWhere == 0) {
             // The room id is converted before the database lookup. A non-null list is returned as
             // the answer, even when empty, and only a null list reaches the network path.
-            ArrayList<DeviceInfoTable> devices = DataBaseApi.getDeviceInfo(userId, homeId, RoomIdHelper.convertRoomId(roomId));
+            ArrayList<DeviceInfoTable> devices = DataBaseApi.getDeviceInfo(userId, homeId, CommonUtils2.parseLong(roomId));
             if (devices != null) {
                 Logger4.warnWithFile(true, TAG, "getRoomDevices from database");
                 ArrayList<AiLifeDeviceEntity> rooms = toDeviceEntities(devices);

@@ -5,9 +5,9 @@ import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 
 public class DeviceInfoCallback4 implements BaseCallback<String> {
 
-    public final BleManagerType5 presenter;
+    public final BleAdvRegisterTask presenter;
 
-    public DeviceInfoCallback4(BleManagerType5 presenter) {
+    public DeviceInfoCallback4(BleAdvRegisterTask presenter) {
 
         this.presenter = presenter;
     }
@@ -17,13 +17,13 @@ public class DeviceInfoCallback4 implements BaseCallback<String> {
         // Any nonzero error code sends message 1002 to the presenter's handler, and the data is
         // not queried further.
         if (errorCode != 0) {
-            Log.warn(true, BleManagerType5.getTag9(),
+            Log.warn(true, BleAdvRegisterTask.getTag9(),
                     "query device info fail. errorCode == ", errorCode);
-            BleManagerType5.getRevokeHandler(this.presenter)
+            BleAdvRegisterTask.getRevokeHandler(this.presenter)
                     .sendEmptyMessage(1002);
             return;
         }
 
-        BleManagerType5.invokeQueryDeviceInfo(this.presenter, data);
+        BleAdvRegisterTask.invokeQueryDeviceInfo(this.presenter, data);
     }
 }

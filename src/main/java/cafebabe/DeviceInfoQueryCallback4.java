@@ -5,9 +5,9 @@ import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 
 public class DeviceInfoQueryCallback4 implements BaseCallback
 {
-    public final BleManagerType2 presenter;
+    public final AdvBleRegisterTask presenter;
 
-    public DeviceInfoQueryCallback4(BleManagerType2 bleControlPresenter)
+    public DeviceInfoQueryCallback4(AdvBleRegisterTask bleControlPresenter)
     {
         presenter = bleControlPresenter;
     }
@@ -25,12 +25,12 @@ public class DeviceInfoQueryCallback4 implements BaseCallback
         // is not read.
         if (errorCode == 0)
         {
-            BleManagerType2.handleDeviceInfoResult(presenter, response);
+            AdvBleRegisterTask.handleDeviceInfoResult(presenter, response);
         }
         else
         {
-            Log.warn(true, BleManagerType2.getTag5(), new Object[] {"query device info fail."});
-            BleManagerType2.getHandler(presenter).sendEmptyMessage(1002);
+            Log.warn(true, AdvBleRegisterTask.getTag5(), new Object[] {"query device info fail."});
+            AdvBleRegisterTask.getHandler(presenter).sendEmptyMessage(1002);
         }
     }
 }

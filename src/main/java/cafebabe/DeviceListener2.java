@@ -444,7 +444,7 @@ public class DeviceListener2 implements IntentListener {
         }
         // The local device record and the local-control record are both removed before listeners
         // are told.
-        HichainUtil.onDeviceDeleted();
+        HichainUtil.clearCredInfos();
         DeviceManager.getInstance().delete(deviceDataChangeEntity.getDeviceId());
         LocalControlDbManager.getInstance().deleteDevice(deviceDataChangeEntity.getDeviceId());
         notifyListener(str, str3, deviceDataChangeEntity);

@@ -303,11 +303,11 @@ public class HomeDeviceController {
                     break;
                 case 3001:
                     // A wrong object type returns early without the refresh.
-                    if (!(msg.obj instanceof EventBus4.Event2)) {
+                    if (!(msg.obj instanceof EventBus.Event)) {
                         return;
                     }
                     if (homeController != null && homeController.mainView != null) {
-                        homeController.mainView.onDeviceEvent((EventBus4.Event2) msg.obj);
+                        homeController.mainView.onDeviceEvent((EventBus.Event) msg.obj);
                     }
                     break;
                 default:

@@ -271,7 +271,7 @@ public class LauncherIntentHandler {
             if (CustCommUtil.isFeatureSupported("vmall") && !CustCommUtil.isGlobalRegion()
                     && intent.getBooleanExtra("isFormReCommendDevice", false)) {
                 if (context instanceof MainActivity) {
-                    ((MainActivity) context).selectNavItemOne();
+                    ((MainActivity) context).selectVmallTab();
                 }
                 showNoRecommendDeviceDialog(context);
             }

@@ -2,6 +2,7 @@ package cafebabe;
 
 import android.text.TextUtils;
 
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoManager;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
 import com.huawei.hilink.framework.kit.entity.model.DeviceInfoResponseEntityModel;
 
@@ -15,13 +16,15 @@ public class LocalRouterHelper extends DeviceLocalUtils {
     }
 
     /**
-     * The "local-card-" id of a router (type 001 or 061) with this plain serial number, else "".
+     * The "local-card-" id of a router (type 001 or 061) from the serial number stored for this
+     * device id, else "".
      */
-    public static String getLocalDeviceId(String serialNumber, String deviceType) {
-        if (TextUtils.isEmpty(serialNumber) || !isRouterTypeNotLocal(deviceType, serialNumber)) {
+    public static String getLocalDeviceId(String deviceId, String deviceType) {
+        if (TextUtils.isEmpty(deviceId) || !isRouterTypeNotLocal(deviceType, deviceId)) {
             return "";
         }
-        String hashSn = getHashSerialNumberOf(serialNumber);
+        DeviceInfoTable deviceInfoTable = DeviceInfoManager.getDevice(deviceId);
+        String hashSn = deviceInfoTable == null ? "" : getHashSerialNumberOf(deviceInfoTable.getSn());
         return TextUtils.isEmpty(hashSn) ? "" : toLocalCardId(hashSn);
     }
 

@@ -1065,9 +1065,9 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
                 if (!TextUtils.isEmpty(deviceId)) {
                     if (!TextUtils.equals(deviceId,
                             DataBaseApi.getInternalStorage("current_hilink_device_id"))) {
-                        HilinkDeviceState.onDeviceChanged();
+                        HilinkDeviceState.connectRemote();
                     } else {
-                        HilinkDeviceState.onSameDevice();
+                        HilinkDeviceState.connectLocal();
                     }
                 }
 

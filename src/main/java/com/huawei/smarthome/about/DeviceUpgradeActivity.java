@@ -352,7 +352,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             }
             // Parent gateway and child devices must not upgrade at the same time, so the tap is
             // refused with a tip dialog.
-            if (DeviceUpgradeManager.isGatewayAndChildConflict(item, mPresenter.getOnlineAndNewDataList())) {
+            if (DeviceUpgradeManager.hasOtherSubDeviceUpgrading(item, mPresenter.getOnlineAndNewDataList())) {
                 DialogManager2.getInstance(this).showNotAllowUpgradeDialog(getString(R.string.gateway_and_child_device_not_upgrade));
                 return;
             }
@@ -1010,9 +1010,9 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
                 // The stored current HiLink device is compared so the state reflects a change of
                 // device.
                 if (!TextUtils.equals(deviceId, curHiLinkDeviceId)) {
-                    HilinkDeviceState.onDeviceChanged();
+                    HilinkDeviceState.connectRemote();
                 } else {
-                    HilinkDeviceState.onDeviceUnchanged();
+                    HilinkDeviceState.connectLocal();
                 }
             }
 
@@ -1221,7 +1221,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
                 String saveApkPath = AppUpgradeManager.getPluginsDownloadPath();
                 String apkName = "SmartHome.apk";
                 AppUpgradeManager.getDownloadClient().deleteFile(saveApkPath, apkName);
-                DialogManager2.getInstance(this).showInstallFailedDialog(new DialogInterface.OnClickListener() {
+                DialogManager2.getInstance(this).showAppDownloadDialog(new DialogInterface.OnClickListener() {
                     @HAInstrumented
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
