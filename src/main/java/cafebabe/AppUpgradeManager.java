@@ -366,6 +366,14 @@ public class AppUpgradeManager {
         getDownloadClient().cancel(url);
     }
 
+    /**
+     * The client's download continues a task it already holds for the URL; the app package keeps
+     * the name that AutoUpgradeRequest.startAppUpgrade gives it.
+     */
+    public static void resumeDownload(@Nullable String url) {
+        startDownload(url, "SmartHome.apk");
+    }
+
     public static void downloadFile(String url, String fileName, ResultCallback14 resultCallback) {
         getDownloadClient().start(new DownloadTask(url, fileName, getPluginsDownloadPath(), createDownloadListener(fileName, resultCallback)));
     }

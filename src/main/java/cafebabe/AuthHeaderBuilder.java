@@ -16,10 +16,10 @@ public final class AuthHeaderBuilder {
      */
     public static String buildBearerHeader() {
         // With no callback registered, or no parsable account info, the token stays empty.
-        JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().appDataCallback;
+        JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().mGetAppDataCallback;
         String accessToken = "";
         if (appDataCallback != null) {
-            AccountInfo accountInfo = JsonUtils.parseObject2(appDataCallback.getHwAccountInfo(),
+            AccountInfo accountInfo = JsonUtils.parseObjectOfClass(appDataCallback.getHwAccountInfo(),
                     AccountInfo.class);
             if (accountInfo != null) {
                 accessToken = accountInfo.getAccessToken();

@@ -1332,4 +1332,24 @@ public class CloudDeviceService {
     public static MainHelpEntity getDeviceEntity(String productId) {
         return getDeviceDetail(productId);
     }
+
+    /**
+     * The device whose serial is sn, looked up in the same local device list that getDevices reads;
+     * the result object is null when no device carries that serial.
+     */
+    public void getDeviceBySn(boolean needRefresh, String sn, ResultCallback<Object> callback) {
+        getDevices(needRefresh, (errorCode, msg, data) -> {
+            AiLifeDeviceEntity found = null;
+            if (data instanceof List) {
+                for (Object device : (List<?>) data) {
+                    if (device instanceof AiLifeDeviceEntity && ((AiLifeDeviceEntity) device).getDeviceInfo() != null
+                        && TextUtils.equals(sn, ((AiLifeDeviceEntity) device).getDeviceInfo().getSn())) {
+                        found = (AiLifeDeviceEntity) device;
+                        break;
+                    }
+                }
+            }
+            callback.onResult(errorCode, msg, found);
+        });
+    }
 }

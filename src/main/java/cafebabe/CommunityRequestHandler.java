@@ -10,7 +10,7 @@ import com.huawei.smarthome.jalnero.heatmap.household.BuildingListInfo;
 public final class CommunityRequestHandler extends ResponseCallback3 {
     public final HouseholdDataListener handler;
 
-    public CommunityRequestHandler(HouseholdDataRequester.RequestListener listener) {
+    public CommunityRequestHandler(HouseholdDataListener listener) {
         super(BuildingListInfo.class);
         this.handler = listener;
     }
@@ -18,9 +18,9 @@ public final class CommunityRequestHandler extends ResponseCallback3 {
     @Override
     public final void onResponse(int result, @Nullable Object response) {
         BuildingListInfo buildingListInfo = (BuildingListInfo) response;
-        Object lock = HouseholdDataManager.instanceLock;
+        Object lock = HouseholdDataManager.INSTANCE_LOCK;
         Logger2.logInfoArgs("j", "requestCommunity:", Integer.valueOf(result));
         // The listener is invoked on the main thread, not on the callback thread.
-        MainThreadPoster2.postToMainThread(new BuildListRunnable(this, result, buildingListInfo));
+        MainThreadPoster2.postToMainThread(new CommunityRequestTask(this, result, buildingListInfo));
     }
 }

@@ -24,7 +24,7 @@ public final class CommunityRequestTask implements Runnable {
         if (onHouseholdDataListener != null) {
             // A null building info is passed on as a null list rather than dropped, so the
             // listener still hears about this index.
-            onHouseholdDataListener.onBuildingListLoaded(index, buildingInfo != null ? buildingInfo.getBuildList() : null);
+            onHouseholdDataListener.onResult(index, buildingInfo != null ? buildingInfo.getBuildList() : null);
         }
     }
 }

@@ -77,4 +77,14 @@ public final class DebugConfig {
             }
         }
     }
+
+    /** The loader and image view class that cell pictures are loaded with; set once by the app at start. */
+    public static ImageLoadCallback imageLoader;
+
+    public static Class<? extends android.widget.ImageView> imageViewClass;
+
+    public static void setImageLoader(Context context, ImageLoadCallback loader, Class<? extends android.widget.ImageView> viewClass) {
+        imageLoader = loader;
+        imageViewClass = viewClass;
+    }
 }

@@ -640,12 +640,12 @@ public class DeepLinkHandler {
         dialog =
             new CustomDialog.Builder(activity).setCustomView(dialogView).setTitle(
                     activity.getString(R.string.device_is_offline))
-                .setLinkSpanListener(new ClickableLinkSpan.MessagePromptListener() {
+                .setMessagePrompt(new PromptClickSpan.ClickCallback() {
                     @Override
-                    public void onConfirm() {
+                    public void onClick(String prompt) {
                         startDeviceSettingGuide(activity);
                     }
-                }, deviceType ,isThirdDevice).setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
+                }, deviceType ,isThirdDevice).setPositiveButtonRes(R.string.dialog_ok, new DialogInterface.OnClickListener() {
                     @HAInstrumented
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {

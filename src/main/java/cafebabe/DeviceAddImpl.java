@@ -926,9 +926,8 @@ public class DeviceAddImpl {
     }
 
     public void createBond(String btAddress, int transport, BaseCallback<String> callback) {
-        // A connection manager must already exist for btAddress, because it is used without a null
-        // check.
-        BleConnectionManager connectionManager = BrConnectionManager.getInstance().getConnectionMgr(btAddress);
+        // The connection for btAddress is created on first use and reused afterwards.
+        BrConnection connectionManager = BrConnectionManager.getInstance().getOrCreateManager(btAddress);
         connectionManager.createBond(transport, (resultCode, msg, data) -> {
             handleBondResult(btAddress, callback, resultCode, msg, data);
         });

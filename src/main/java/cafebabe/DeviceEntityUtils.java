@@ -375,7 +375,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
 
     public static void sendDeleteDeviceHistory(String homeId, String deviceId, String productId,
         final ResultCallback14 callback) {
-        CloudApi2.getInstance().getDeviceShadowHistory(homeId, deviceId, productId, new RequestCallback2() {
+        CloudApi2.getInstance().deleteDeviceShadowHistory(homeId, deviceId, productId, new RequestCallback2() {
             @Override
             public void onRequestFailure(int error, Object response) {
                 error = ErrorCodeUtils.normalizeCode(error);
@@ -446,7 +446,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         unshareInfoListEntity.getMemberUnshareInfoList().add(refuseShareEntity);
         // The request goes to the current home, while the entity carries the homeId argument. The
         // two can differ.
-        CloudDataManager.getInstance().unshareMemberDevices(currentHomeId, unshareInfoListEntity, callback, 3);
+        CloudDataManager.getInstance().memberUnshare(currentHomeId, unshareInfoListEntity, callback, 3);
     }
 
     public static void modifyDeviceName(String homeId,
@@ -566,7 +566,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
 
         DeviceVersionCallback3 versionCallback =
             new DeviceVersionCallback3(callback);
-        CloudApi2.getInstance().getProductConfig(productId, versionCallback);
+        CloudApi2.getInstance().getVersionInfo(productId, versionCallback);
     }
 
     public static void queryIftttConfig(String version, String cate, boolean isLauguageCn,
@@ -582,7 +582,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         }
 
         IftttDownloadCallback iftttCallback = new IftttDownloadCallback(callback);
-        CloudApi2.getInstance().getIftttConfig(version, cate, isLauguageCn, iftttCallback);
+        CloudApi2.getInstance().downloadDeviceIftttFile(version, cate, isLauguageCn, iftttCallback);
     }
 
     public static void downloadVirtualSubDeviceFile(String productId, ResultCallback14 callback) {
@@ -938,7 +938,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         if (callback == null) {
             Logger4.warnWithFile(true, TAG, "callback is null!");
         } else {
-            CloudApi2.getInstance().getDomains(schemeId, jsonDevice, new DeviceIftttHelper2(callback));
+            CloudApi2.getInstance().downloadDomainConfig(schemeId, jsonDevice, new DeviceIftttHelper2(callback));
         }
     }
 
@@ -985,8 +985,8 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
         // no such homes it uses every stored device table.
         CardNodeTable control = CardNodeManager.get(DataBaseApi.getCurrentHomeId());
         if (control != null) {
-            List<String> deviceIds = control.getDeviceIds();
-            List<DeviceInfoTable> deviceInfoTables = DeviceInfoManager.getShowDeviceInfromDb(deviceIds);
+            List<String> deviceIds = JsonUtils3.parseList(control.getDeviceIds(), String.class);
+            List<DeviceInfoTable> deviceInfoTables = DeviceInfoManager.getDevices(deviceIds);
             ArrayList<AiLifeDeviceEntity> civicDevices = toDeviceEntities(deviceInfoTables);
             Logger4.infoWithFile(true, TAG, "firstLoadLocalDevice end");
             baseCallback.onResult(0, "OK", civicDevices);
@@ -1630,5 +1630,27 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     /** True when the speaker service reported no data. */
     public static boolean isSpeakerDataEmpty(String speakerData) {
         return TextUtils.isEmpty(speakerData);
+    }
+
+    /**
+     * Hands the app version file (appversion.json) to the callback: HTTP 200 gives code 0 with the
+     * response, any other status -1, a failed request its normalized code.
+     */
+    public static class DeviceListCallback extends DeviceInfoHelper2 {
+        public final ResultCallback14 callback;
+
+        public DeviceListCallback(ResultCallback14 callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onRequestFailure(int code, Object errorObject) {
+            callback.onResult(ErrorCodeUtils.normalizeCode(code), "Error", null);
+        }
+
+        @Override
+        public void onRequestSuccess(int statusCode, Object response) {
+            dispatchResult(statusCode, callback, response);
+        }
     }
 }

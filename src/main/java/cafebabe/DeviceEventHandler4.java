@@ -263,7 +263,7 @@ public class DeviceEventHandler4 extends EventChainHandler {
     }
 
     public final void dispatchAction(String str, Intent intent) {
-        ActionDispatcher.dispatch(str, intent);
+        appService.onActionIntent(str, intent);
     }
 
     public final boolean handleOtherAction(String str, EventBus3.EventMessage eventMessage, Intent intent) {

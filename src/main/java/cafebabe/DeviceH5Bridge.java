@@ -9,7 +9,10 @@ import android.view.WindowManager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.lib.utils.ScreenUtils;
+
+import java.util.Collections;
 
 /**
  * Window set-up shared by the H5 pages and the device dialogs.
@@ -131,5 +134,51 @@ public class DeviceH5Bridge {
         JSONObject object = new JSONObject();
         object.put("roomList", roomArray);
         bridge.postLoadUrl(bridge.buildJavascriptCall(callback, object.toJSONString()));
+    }
+
+    /**
+     * The page's room choice goes to the device activity as message 17, which moves the device to
+     * that room (creating it if needed) and answers the JS callback.
+     */
+    public static void modifyDeviceRoomName(DeviceWebBridge bridge, String roomName, String callback) {
+        JSONObject object = new JSONObject();
+        object.put("chooseRoomName", roomName);
+        object.put("resultCallback", callback);
+        sendToActivity(bridge, 17, object);
+    }
+
+    /**
+     * Renames the page's device in the cloud; on success the activity gets the new name as
+     * message 19 (title and shortcut).
+     */
+    public static void modifyDeviceName(DeviceWebBridge bridge, String callback, String name) {
+        if (bridge.isActivityGone()) {
+            return;
+        }
+        CloudDeviceService.getInstance().modifyDeviceName(bridge.getActivity().getDevId(), name,
+            (errorCode, message, result) -> {
+                bridge.invokeCallback(errorCode, callback);
+                if (errorCode == 0) {
+                    sendToActivity(bridge, 19, name);
+                }
+            });
+    }
+
+    /**
+     * Moves the given device of the current home to the named room.
+     */
+    public static void modifyDeviceLocationWithRoomName(DeviceWebBridge bridge, String deviceId, String roomName,
+        String callback) {
+        CloudDeviceService.getInstance().modifyDeviceLocationWithRoomName(DataBaseApi.getCurrentHomeId(),
+            Collections.singletonList(deviceId), roomName,
+            (errorCode, message, result) -> bridge.invokeCallback(errorCode, callback));
+    }
+
+    /**
+     * Renames the given device in the cloud.
+     */
+    public static void modifyDeviceNameByDevId(DeviceWebBridge bridge, String deviceId, String name, String callback) {
+        CloudDeviceService.getInstance().modifyDeviceName(deviceId, name,
+            (errorCode, message, result) -> bridge.invokeCallback(errorCode, callback));
     }
 }

@@ -14,6 +14,7 @@ import com.huawei.hilink.framework.kit.entity.deviceadd.AddBleDeviceInfo;
 import com.huawei.hilink.framework.kit.entity.deviceadd.AddDeviceInfo;
 import com.huawei.hilink.framework.kit.entity.deviceadd.AddRouterDeviceInfo;
 import com.huawei.hilink.framework.kit.entity.model.WifiInfoEntityModel;
+import com.huawei.hilinkcomp.common.lib.utils.AesCryptUtils;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.MineDataBaseApi;
@@ -971,7 +972,7 @@ public class DeviceScanManager {
             EventBus4.register(eventListener, 2, "bind_third_account_finished");
             moveToThirdAccountBind(mainHelpEntity.getPlatform());
         }
-        SecureDataUtil.clearMemoryForSecureCharData(accessToken);
+        AesCryptUtils.clearSensitiveInformation(accessToken);
     }
 
     /**

@@ -980,7 +980,7 @@ public class DeviceSettingHelper {
         }
 
         String deviceId = deviceEntity.getDeviceId();
-        CloudDeviceService.getInstance().queryHomeInfo(deviceId,
+        CloudDeviceService.getInstance().initVirtualSubDevices(deviceId,
                 (code, msg, obj) -> onVirtualDeviceVoiceChanged(deviceId, chooseLocationName, code, msg, obj));
     }
 
@@ -993,7 +993,7 @@ public class DeviceSettingHelper {
             VirtualSubDeviceInfo subDeviceInfo = (VirtualSubDeviceInfo) remindType;
             if (TextUtils.equals(deltaObj, "voice_multi_control_opened") && subDeviceInfo.isSameRoom()) {
                 CloudDeviceService.getInstance()
-                        .queryHubDeviceInfo(deviceId, chooseLocationName, (ret, msg, obj) -> ignoreCallback(ret, msg, obj));
+                        .setVirtualSubDevices(deviceId, chooseLocationName, (ret, msg, obj) -> ignoreCallback(ret, msg, obj));
             }
         }
     }

@@ -1573,7 +1573,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
         if (rejectIfNoDevice(devId, callback)) {
             return;
         }
-        DeviceController.getInstance().queryHomeInfo(
+        DeviceController.getInstance().initVirtualSubDevices(
             devId,
             (errorCode, message, result) -> onVoiceControlResult(callback, errorCode, message, result));
     }
@@ -1590,7 +1590,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
         if (rejectIfNoDevice(devId, callback)) {
             return;
         }
-        DeviceController.getInstance().addVirtualSubDevice(devId,
+        DeviceController.getInstance().setVirtualSubDeviceInfo(devId,
             FastJsonUtils.parseObjectOfClass(json, VirtualSubDeviceInfo.class),
             (errorCode, message, result) -> onVoiceOpenResult(callback, errorCode, message, result));
     }
@@ -2500,7 +2500,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
         if (rejectIfNoDevice(bindId, resultCallback)) {
             return;
         }
-        DeviceController.getInstance().updateDeviceExtendDataWithRoom(bindId, deviceMacAddress,
+        DeviceController.getInstance().setVirtualSubDevices(bindId, deviceMacAddress,
             (errorCode, message, deviceName) -> invokeCallback(errorCode, resultCallback));
     }
 

@@ -23,10 +23,10 @@ public final class HouseholdModelCallback implements ResultCallback29<BuildingMo
         SearchHouseHoldActivity householdActivity = this.activity;
         if (buildingModelInfo == null) {
             // No building found: open the template page and close the current one
-            HouseHoldPageHelper pageHelper = householdActivity.pageHelper;
-            Intent intent = new Intent(pageHelper.activity, TemplateHouseHoldActivity.class);
-            ActivityStarter.start(pageHelper.activity, intent);
-            pageHelper.activity.finish();
+            HouseholdSearchPresenter pageHelper = householdActivity.searchPresenter;
+            Intent intent = new Intent(pageHelper.context, TemplateHouseHoldActivity.class);
+            ActivityStartUtil.startActivity(pageHelper.context, intent);
+            pageHelper.context.finish();
         } else {
             BuildingConfirmDialog dialog =
                     new BuildingConfirmDialog(householdActivity, buildingModelInfo.getBuildingName(), buildingModelInfo);

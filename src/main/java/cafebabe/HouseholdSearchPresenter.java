@@ -324,7 +324,7 @@ public final class HouseholdSearchPresenter {
         };
 
         // 组装小区查询请求
-        HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+        HttpRequestConfig.Builder requestBuilder = new HttpRequestConfig.Builder();
         String requestUrl = "";
         JalneRoSdk.GetAppDataCallback urlCallback = JalneRoSdk.getInstance().mGetAppDataCallback;
         if (urlCallback != null) {
@@ -335,10 +335,10 @@ public final class HouseholdSearchPresenter {
             requestBuilder.params.put("cityCode", cityCode);
         }
         requestBuilder.params.put("keyWord", keyword);
-        String authorization = AuthTokenUtils.getAuthorization();
+        String authorization = AuthHeaderBuilder.buildBearerHeader();
         if (!TextUtils.isEmpty(authorization)) {
             requestBuilder.headers.put("Authorization", authorization);
         }
-        NetworkClient.enqueue(new HttpRequest(requestBuilder), new HouseholdResponseCallback(listener));
+        HttpClientHelper.post(new HttpRequestConfig(requestBuilder), new CommunityRequestHandler(listener));
     }
 }

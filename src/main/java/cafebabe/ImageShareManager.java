@@ -215,7 +215,7 @@ public class ImageShareManager extends FileOperationCallback {
      * @param img 图片
      */
     public final void shareImageToWechat(@NonNull Context context, @NonNull File img, int scene) {
-        Uri uri = FileProvider.c(context, img);
+        Uri uri = FileProvider.toShareUri(context, img);
 
         // Without a content URI, nothing is sent to WeChat and a share-failed toast is shown.
         if (uri == null) {
@@ -223,7 +223,7 @@ public class ImageShareManager extends FileOperationCallback {
             ToastUtil5.showResourceAsync(context, R.string.shared_failed, Toast.LENGTH_SHORT);
             return;
         }
-        FileProvider.d(context, "com.tencent.mm", uri);
+        FileProvider.grantUriReadPermission(context, "com.tencent.mm", uri);
         WXImageObject imageObject = new WXImageObject();
         imageObject.setImagePath(uri.toString());
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -258,7 +258,7 @@ public class ImageShareManager extends FileOperationCallback {
     }
 
     public final void requestPermissionThenRun(@NonNull BaseActivity activity, int cameraIndex, @NonNull Runnable onGranted) {
-        PermissionUtils.PermissionRequest permissionRequest = PermissionUtils.PermissionRequest.ofSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, cameraIndex)
+        PermissionUtils.PermissionRequest2 permissionRequest = PermissionUtils.PermissionRequest2.ofSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, cameraIndex)
                 .setOnRequestRationaleNeededCallback(null)
                 .setOnRequestResultCallback(permissionResult -> onStoragePermissionResult(activity, onGranted, permissionResult));
 

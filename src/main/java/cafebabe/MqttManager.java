@@ -565,7 +565,7 @@ public class MqttManager {
         public void run() {
             Map<String, List<String>> topics = manager.subscribersByTopic;
             if (topics == null || topics.isEmpty()) {
-                DeviceMgrOpenApi.disconnectMqtt();
+                DeviceMgrOpenApi.disconnect();
                 Log.info(true, "MqttManager", "disconnectMqtt");
             }
         }

@@ -26,7 +26,7 @@ public class NearbyDiscoveryStep extends BaseDeviceAddStep {
     */
     private void setDeviceSnFromCustomData() {
         // The custom data is parsed from the current scan data, so it must be set before onStart.
-        byte[] customData = InterconnectProtocol.getCustomData(specData.getScanData());
+        byte[] customData = NearByDiscoveryOneHopProtocol.getCustomData(specData.getScanData());
         specData.setName(new String(NearByDiscoveryOneHopProtocol.getSn(customData), StandardCharsets.UTF_8));
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  *
  */
 
-public class RankingLayoutProvider implements RankingLayoutProvider3 {
+public class RankingLayoutProvider implements IRankingLayoutStrategy {
     public List<DeviceConstantsSpec> mItemList = new ArrayList<>(10);
 
     @Override

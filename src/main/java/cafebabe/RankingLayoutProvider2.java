@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 获取排行榜卡片样式的接口实现类
  */
-public class RankingLayoutProvider2 implements RankingLayoutProvider3 {
+public class RankingLayoutProvider2 implements IRankingLayoutStrategy {
     /**
      * The list is rebuilt on every getRankingLayoutParameters call, and the same instance is
      * returned each time.

@@ -428,7 +428,7 @@ public class ShortCutExecActivity extends Activity {
                 // one.
                 DataBaseApi.setInternalStorage("threeinoneUserExperienceStatus", "");
             }
-            DeviceCardController.getInstance().onTermsAgreed(mDeviceId);
+            DeviceCardController.getInstance().onDeviceIdClick(mDeviceId);
         } else if (resultCode == 5009) {
             finish();
         } else {

@@ -1590,7 +1590,7 @@ public class AddDeviceScanActivity extends AddDeviceBaseActivity implements View
             } else {
                 DataBaseApi.setInternalStorage("threeinoneUserExperienceStatus", "");
             }
-            PrivacySignManager3.updateSignedTerms(termsType, null);
+            PrivacySignManager3.signThreeInOneTermsAsync(termsType, null);
             // Continues the add flow with the device saved before the privacy check.
             mPresenter.onDeviceClick(mAddDeviceInfo);
         } else if (resultCode == REQUEST_CODE_FOR_THREEINONE_NOTICE_CANCEL) {

@@ -41,7 +41,6 @@ import androidx.core.view.WindowInsetsCompat;
 
 import cafebabe.AiLifeMqttReceiver;
 import cafebabe.AppGlobals;
-import cafebabe.AppInitHelper;
 import cafebabe.ActivityStackManager;
 import cafebabe.CloudApi2;
 import cafebabe.CommControl;
@@ -110,6 +109,7 @@ import com.huawei.smarthome.homecommon.bi.BiReportEventUtil;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 import com.huawei.smarthome.homecommon.ui.view.HarmonyStyleDialog;
+import com.huawei.smarthome.homeservice.localattr.CloudLogCollection;
 import com.huawei.smarthome.homeservice.manager.device.DeviceControlManager;
 import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
 import com.huawei.smarthome.homeservice.view.scene.CustomVideoView;
@@ -1305,7 +1305,7 @@ public class NfcDeviceRegisterActivity extends BaseActivity {
     }
 
     public final void reportUserExperience(List<AiLifeDeviceEntity> deviceEntityList) {
-        AppInitHelper.queryUserExperienceStatus(new RequestCallback2() {
+        CloudLogCollection.getCloudLogCollectionStatus(new RequestCallback2() {
             @Override
             public void onRequestSuccess(int errorCode, Object object) {
                 boolean isReportSuccess = object instanceof String

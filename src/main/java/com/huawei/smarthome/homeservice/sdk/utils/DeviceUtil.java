@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import cafebabe.CollectionUtil;
 import cafebabe.DeviceEntityManager;
 import cafebabe.DeviceRepository2;
-import cafebabe.DeviceFilterUtil;
-import cafebabe.DeviceShareUtil;
+import cafebabe.DeviceUtil2;
+import cafebabe.DeviceVisibility;
 import cafebabe.JsonUtil;
 import cafebabe.DeviceLocalUtils;
 import cafebabe.LogUtil;
@@ -445,7 +445,7 @@ public class DeviceUtil {
                     if (!homeId.equals(aiLifeDeviceEntity.getHomeId())) {
                         continue;
                     }
-                    boolean isRemovedDevice = DeviceFilterUtil.isRemovedDevice(aiLifeDeviceEntity, isConsiderShared);
+                    boolean isRemovedDevice = DeviceVisibility.isHideDevice(aiLifeDeviceEntity, isConsiderShared);
                     if (isRemovedDevice) {
                         continue;
                     }
@@ -480,9 +480,9 @@ public class DeviceUtil {
             // A device is kept if it belongs to this home, is shared, or is a family device
             // outside a MultiHome home, unless the removal filter drops it.
             boolean isMatchingHome = (homeId.equals(aiLifeDeviceEntity.getHomeId())
-                || DeviceShareUtil.isShareDevice(aiLifeDeviceEntity)) || isFamilyNonMultiHome(aiLifeDeviceEntity);
+                || DeviceUtil2.isPersonalOrGatewayDevice(aiLifeDeviceEntity)) || isFamilyNonMultiHome(aiLifeDeviceEntity);
             if (isMatchingHome) {
-                boolean isRemovedDevice = DeviceFilterUtil.isRemovedDevice(aiLifeDeviceEntity, isConsiderShared);
+                boolean isRemovedDevice = DeviceVisibility.isHideDevice(aiLifeDeviceEntity, isConsiderShared);
                 if (!isRemovedDevice) {
                     currentDeviceList.add(aiLifeDeviceEntity);
                 }
@@ -588,7 +588,7 @@ public class DeviceUtil {
             return false;
         }
 
-        boolean isShareDevice = DeviceShareUtil.isShareDevice(deviceEntity);
+        boolean isShareDevice = DeviceUtil2.isPersonalOrGatewayDevice(deviceEntity);
         boolean isHomeFamily = isFamilyNonMultiHome(deviceEntity);
         String deviceType = deviceEntity.getDeviceType();
         String prodId = deviceEntity.getProdId();
@@ -613,8 +613,8 @@ public class DeviceUtil {
             return false;
         }
         // 不支持前提： 特殊产品
-        List<String> gatewayList = DeviceShareUtil.getSpecialProdIds();
-        // Product IDs listed by DeviceShareUtil block transfer in addition to the fixed
+        List<String> gatewayList = DeviceUtil2.getSpecialDeviceWithoutHomeId();
+        // Product IDs listed by DeviceUtil2 block transfer in addition to the fixed
         // specialProdIds set.
         if (gatewayList != null && !gatewayList.isEmpty() && gatewayList.contains(deviceEntity.getProdId())) {
             Object[] logMessages = {"not supported transferred, special device"};

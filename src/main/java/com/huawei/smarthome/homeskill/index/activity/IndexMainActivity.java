@@ -210,7 +210,7 @@ public class IndexMainActivity extends IndexBaseActivity {
     public HwImageView mSmartLivingDaysAboutBtn;
     public HwTextView mSmartLivingDaysAboutDescription;
     public HwBubbleLayout mLivingDaysBubbleLayout;
-    public RankingLayoutProvider3 mRankingLayoutStrategy;
+    public IRankingLayoutStrategy mRankingLayoutStrategy;
     public HwImageView mUsageRankingBackground;
     public boolean mIsFirstResume = false;
 

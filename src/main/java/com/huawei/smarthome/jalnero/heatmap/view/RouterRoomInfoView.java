@@ -25,7 +25,7 @@ import cafebabe.Point2;
 import cafebabe.RoomInfo2;
 import cafebabe.RoomInfoViewListener;
 import cafebabe.RoomLine;
-import cafebabe.RouterLayoutHelper;
+import cafebabe.GestureDispatcher;
 import cafebabe.ViewDragTouchListener;
 import cafebabe.WeakReferenceHandler;
 
@@ -243,10 +243,10 @@ public class RouterRoomInfoView extends FrameLayout {
         if (showMode) {
             floorPlanView.topInternetViewHeight = 0;
         }
-        floorPlanView.layoutHelper = new RouterLayoutHelper(context, floorPlanView);
+        floorPlanView.moveListener = new GestureDispatcher(context, floorPlanView);
         // The helper and the layout refer to each other, and the routerLayout field is set
         // explicitly.
-        floorPlanView.layoutHelper.routerLayout = floorPlanView;
+        floorPlanView.moveListener.listener = floorPlanView;
         floorPlanView.setLayoutParams(smallLayoutParams);
         // Forced LTR so router coordinates are not mirrored in RTL locales.
         floorPlanView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
