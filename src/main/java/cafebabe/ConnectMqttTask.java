@@ -66,7 +66,7 @@ public class ConnectMqttTask extends BaseTask {
         }
 
         if (!MqttInfoManager.getInstance().isValid()
-                || HomeVisionHelper2.isLoginRequired()) {
+                || LoginStateHelper.needLogin()) {
             Log.info(true, "ConnectMqttTask", "start login cloud");
 
             // 获取Mqtt连接信息

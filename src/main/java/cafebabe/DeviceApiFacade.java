@@ -173,7 +173,7 @@ public class DeviceApiFacade {
      * @param method   参数
      */
     public static void sendDeviceRequest(String param, ResponseCallback4 callback, String method) {
-        DeviceApiRegistry.getInstance().sendDeviceRequest(param, callback, method);
+        DeviceApiRegistry.getInstance().queryOnlineState(param, callback, method);
     }
 
     /**

@@ -1388,7 +1388,7 @@ public class DeviceDeleteManager {
             return;
         }
         if (SpeakerStereoManager.isSupportRemove(deviceEntity.getDeviceId())) {
-            SurroundSoundDialogHelper.showRemoveSurroundSoundDialog(context, deviceEntity);
+            DeviceSettingHelper.showUnbindStereoDialog(context, deviceEntity);
             return;
         }
         // Carrier speakers cannot be deleted here. isCarrierSpeaker shows the carrier-specific

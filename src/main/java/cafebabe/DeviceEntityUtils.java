@@ -1305,7 +1305,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             // Both paths use the same callback type.
             RoomDeviceListCallback roomDeviceListCallback =
                 new RoomDeviceListCallback(homeId, userId, roomId, callback, retryCount);
-            DevicePluginAddManager.sendCommand(roomDeviceListCallback, roomId);
+            DeviceApiFacade.sendCommand(roomDeviceListCallback, roomId);
         } else {
             callback.onResult(-3, "Error", "getRoomDevices");
         }
@@ -1399,7 +1399,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             // Without smart-home support, the home device list comes from the plugin channel
             // instead of the local table. retryCount passes through to the response callback.
             CloudDeviceSync responseCallback = new CloudDeviceSync(homeId, callback, retryCount, false);
-            DevicePluginAddManager.requestHomeDevices(responseCallback);
+            DeviceRequests.getHilinkDeviceList(responseCallback);
         }
     }
 

@@ -1270,7 +1270,7 @@ public class DeviceListFilter {
                 continue;
             }
             String productId = addBleDeviceInfo.getProductId();
-            String subSn = BleProtocolUtil.getSubSn(addBleDeviceInfo);
+            String subSn = BleProtocolUtil.getSnFromBleInfo(addBleDeviceInfo);
             LogUtil4.infoWithFile(true, TAG, "productId = ", productId, " ,sn = ", subSn);
             if (TextUtils.isEmpty(subSn)) {
                 continue;

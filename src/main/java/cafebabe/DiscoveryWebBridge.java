@@ -375,7 +375,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
             return;
         }
 
-        mActivity.onBackPressedInternal();
+        mActivity.navigateBack();
     }
 
     // 上下滑 传当前contentId
@@ -1213,7 +1213,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         if (!isActivityAlive(mActivity)) {
             return;
         }
-        mActivity.requestCustomLocationPermission();
+        mActivity.checkLocationPermission();
     }
 
     public final void dismissLoading() {

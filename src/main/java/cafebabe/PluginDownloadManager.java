@@ -1964,7 +1964,7 @@ public class PluginDownloadManager {
         }
         // Type 0 asks the plugin manager for the path. Other types use the path stored in the
         // table.
-        return pluginType == 0 ? PluginManager.getInstance().getPluginPath(matchedPluginInfo)
+        return pluginType == 0 ? PluginManager2.getInstance().buildPluginDownloadUrl(matchedPluginInfo)
                 : matchedPluginInfo.getPluginPath();
     }
 

@@ -363,8 +363,8 @@ public class PluginManager2 {
         String tableProductId = table.getProductId();
         if (!TextUtils.isEmpty(tableProductId) && ProductUtils.isHouseOverview(tableProductId)) {
             Logger4.infoWithFile(true, TAG, "is houseOverview, get houseOverview H5 url");
-            url = CloudConfig.buildHouseOverviewUrl(
-                tableProductId, CloudConfig.getHouseOverviewKey(tableProductId), table);
+            url = CloudConfig.getPluginDownloadUrl(
+                tableProductId, CloudConfig.isBetaPluginDevice(tableProductId), table);
         }
         Logger4.infoWithFile(true, TAG, " startDownloadPluginApk table = ", table.toString());
         if (!UrlUtils4.isValidUrl(url)) {

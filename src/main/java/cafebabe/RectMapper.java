@@ -14,7 +14,7 @@ public class RectMapper {
      * @param edgeInsets EdgeInsets对象
      * @return map EdgeInsets对象
      */
-    public static Map<String, Float> edgeInsetsToDipMap(EdgeInsets edgeInsets) {
+    public static Map<String, Float> edgeInsetsToDipMap(SafeAreaInsets edgeInsets) {
         // MapBuilder.of takes alternating keys and values; the pixel values are converted to dp
         // before being added.
         Map<String, Float> map = MapBuilder.of(
@@ -32,7 +32,7 @@ public class RectMapper {
      * @param edgeInsets EdgeInsets对象
      * @return map EdgeInsets对象
      */
-    public static WritableMap edgeInsetsToDipMap2(EdgeInsets edgeInsets) {
+    public static WritableMap edgeInsetsToDipMap2(SafeAreaInsets edgeInsets) {
         // Builds the same four dp values as edgeInsetsToDipMap but as a WritableMap of doubles,
         // ready to pass to JavaScript.
         WritableMap map = Arguments.createMap();

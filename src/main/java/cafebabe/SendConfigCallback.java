@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 
-public class SendConfigCallback extends BaseCallback2 {
+public class SendConfigCallback extends ConfigListener {
     public final SpeakerAddDevice mCallBackRef;
 
     public SendConfigCallback(SpeakerAddDevice callBack) {
@@ -15,7 +15,7 @@ public class SendConfigCallback extends BaseCallback2 {
      * Only a null or empty response is logged; any other response is ignored here.
      */
     @Override
-    public void onConfigResponse(String resultData, int reSendCount) {
+    public void onResponse(String resultData, int reSendCount) {
         if (!TextUtils.isEmpty(resultData)) {
             return;
         }

@@ -78,7 +78,7 @@ public class SpeakerAddDevice extends BleDeviceConfigurator2 {
         // configuration.
         if (this.mConnectState != 2) {
             Log.warn(true, TAG, "device is not connected.");
-            CommonCallback2 commonCallback2 = this.commonCallback;
+            CommonCallback2 commonCallback2 = this.mCallback;
             if (commonCallback2 != null) {
                 commonCallback2.onProgress("812");
             }
@@ -204,7 +204,7 @@ public class SpeakerAddDevice extends BleDeviceConfigurator2 {
 
     @Override
     public void stopAndReconnect() {
-        Log.info(true, TAG, "speakerNum", Integer.valueOf(this.speakerNum), "startNetConfig in");
+        Log.info(true, TAG, "speakerNum", Integer.valueOf(this.mMode), "startNetConfig in");
         // The 1010 state is reported before the config payload is built and sent.
         reportState(1010);
         String configInfo = createNetConfigInfo();

@@ -19,7 +19,7 @@ public class ViewGeometryUtils {
      * @return the location of the view in the parent view
      */
     @Nullable
-    public static ViewBounds getViewRect(ViewGroup rootView, View view) {
+    public static LayoutFrame getViewRect(ViewGroup rootView, View view) {
         // A view that is not attached to a parent has no position relative to the root, so null is
         // returned.
         if (view.getParent() == null) {
@@ -35,7 +35,7 @@ public class ViewGeometryUtils {
             e.printStackTrace();
             return null;
         }
-        return new ViewBounds(rect.left, rect.top, view.getWidth(), view.getHeight());
+        return new LayoutFrame(rect.left, rect.top, view.getWidth(), view.getHeight());
     }
 
     /**

@@ -1181,7 +1181,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
                 if (upgradeStatus == 6) {
                     toastMsg = getString(R.string.update_upgrade_success);
                 } else {
-                    toastMsg = UpgradeItemUtils.getUpgradeResultText(DeviceAllUpgradeActivity.this,
+                    toastMsg = UpgradeItemUtils.getUpgradeStatusText(DeviceAllUpgradeActivity.this,
                             upgradeResponseCode, message);
                 }
                 ToastUtil.showShortToast(context, toastMsg);

@@ -17,7 +17,7 @@ public class CarAttributesManager extends BaseCapabilityManager {
 
     public static class CarAttributesCallback extends CallbackBundleTask<CarAttributes> {
         public CarAttributesCallback(ResultCallback<CarAttributes> resultCallback) {
-            super(resultCallback);
+            super(result -> resultCallback.onResult(result.getErrorCode(), result.getErrorDesc(), result));
         }
 
         @Override

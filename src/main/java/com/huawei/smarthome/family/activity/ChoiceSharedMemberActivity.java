@@ -917,7 +917,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
     public final void fetchRecommendMembers() {
         boolean isNovice = AppInitHelper.isNovice();
         if (TextUtils.equals(mFromStyle, "group") && isNovice) {
-            HouseMemberManager.getInstance().getRecommendMembers(mHomeId,
+            HouseMemberManager.getInstance().queryRecommendMember(mHomeId,
                     (code, msg, data) -> onRecommendMembersFetched(code, msg, data));
         }
     }

@@ -372,15 +372,15 @@ public class SearchView extends LinearLayout
                 if (TextUtils.isEmpty(text))
                 {
                     activity.searchResultLayout.setVisibility(View.GONE);
-                    ArrayList historyList = activity.historyHelper.historyList;
-                    activity.defaultLayout.setVisibility(View.VISIBLE);
+                    ArrayList historyList = activity.searchPresenter.historyList;
+                    activity.firstPageLayout.setVisibility(View.VISIBLE);
                     if (activity.historyConfig.showHistory)
                     {
-                        activity.historyView.setHistoryList(historyList);
+                        activity.searchHistoryView.setHistoryList(historyList);
                         return;
                     }
                 }
-                activity.historyView.setVisibility(View.GONE);
+                activity.searchHistoryView.setVisibility(View.GONE);
             }
         }
     };

@@ -226,6 +226,7 @@ public class CustomDialog extends Dialog {
          */
         public int gravity = -1;
         public int windowGravity = -1;
+        public int titleGravity = -1;
         public int buttonBackground = -1;
         public int negativeTextColor = -1;
         public int positiveTextColor = -1;
@@ -351,6 +352,10 @@ public class CustomDialog extends Dialog {
             return setMessage(message2);
         }
 
+        public Builder setMessage(String message2, int gravity2) {
+            return setMessageWithGravity(message2, gravity2);
+        }
+
         /**
          * Empty or null input keeps any previously set extra text, rather than clearing it.
          */
@@ -455,6 +460,37 @@ public class CustomDialog extends Dialog {
             return this;
         }
 
+        public Builder setPositiveButton(CharSequence positiveButton, DialogInterface.OnClickListener listener) {
+            return setPositiveButton2(positiveButton, listener);
+        }
+
+        public Builder setPositiveButton(int buttonText, DialogInterface.OnClickListener listener) {
+            return setPositiveButtonRes(buttonText, listener);
+        }
+
+        public Builder setNegativeButton(int negativeButtonId, DialogInterface.OnClickListener listener) {
+            return setNegativeButtonRes(negativeButtonId, listener);
+        }
+
+        public Builder setPositiveButtonTextColor(int buttonText) {
+            return setPositiveTextColor(buttonText);
+        }
+
+        public Builder setNegativeButtonTextColor(int buttonText) {
+            return setNegativeTextColor(buttonText);
+        }
+
+        /**
+         * Colour resources of the buttons as applyPositiveButton and bindLegacyButtons read them.
+         */
+        public Builder setPositiveButtonColor(int buttonText) {
+            return setPositiveColorRes(buttonText);
+        }
+
+        public Builder setNegativeButtonColor(int buttonText) {
+            return setNegativeTextColor(buttonText);
+        }
+
         public Builder setRiskCheckBox(int riskCheckText2, CompoundButton.OnCheckedChangeListener checkedListener) {
             if (this.context != null) {
                 this.riskCheckText = this.context.getString(riskCheckText2);
@@ -471,6 +507,10 @@ public class CustomDialog extends Dialog {
         public Builder setCustomView(View view) {
             this.customView = view;
             return this;
+        }
+
+        public Builder setView(View view) {
+            return setCustomView(view);
         }
 
         public Builder setTitle(String title2) {
@@ -507,6 +547,11 @@ public class CustomDialog extends Dialog {
 
         public Builder setTitleColor(int color) {
             this.titleColor = color;
+            return this;
+        }
+
+        public Builder setTitleGravity(int gravity2) {
+            this.titleGravity = gravity2;
             return this;
         }
 
@@ -655,6 +700,13 @@ public class CustomDialog extends Dialog {
 
         public int getHeightFactor() {
             return this.heightFactor;
+        }
+
+        /**
+         * The button text length is the height factor that decides the vertical button layout.
+         */
+        public Builder setButtonTextLength(int length) {
+            return setHeightFactor(length);
         }
 
         /**
@@ -1538,6 +1590,9 @@ public class CustomDialog extends Dialog {
                 messageView.setPadding(0, 0, 0, 0);
                 if (this.titleColor != 0) {
                     title2.setTextColor(this.titleColor);
+                }
+                if (this.titleGravity != -1) {
+                    title2.setGravity(this.titleGravity);
                 }
             }
             return messageView;

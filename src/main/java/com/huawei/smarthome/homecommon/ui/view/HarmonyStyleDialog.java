@@ -688,6 +688,22 @@ public class HarmonyStyleDialog extends Dialog {
             return this;
         }
 
+        public Builder setView(View view) {
+            return setCustomView(view);
+        }
+
+        public Builder setPositiveButtonColor(int color) {
+            return setPositiveTextColor(color);
+        }
+
+        public Builder setNegativeButtonColor(int color) {
+            return setNegativeTextColor(color);
+        }
+
+        public HarmonyStyleDialog create() {
+            return build();
+        }
+
         public Builder setRootBackground(int background) {
             this.rootBackground = background;
             return this;
