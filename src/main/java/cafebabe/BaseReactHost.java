@@ -74,7 +74,6 @@ public abstract class BaseReactHost extends ReactNativeHost implements JSExcepti
                 .setUseDeveloperSupport(useDeveloperSupport)
                 .setRedBoxHandler(getRedBoxHandler())
                 .setJavaScriptExecutorFactory(getJavaScriptExecutorFactory())
-                .setUIImplementationProvider(getUIImplementationProvider())
                 .setJSIModulesPackage(getJSIModulePackage())
                 .setInitialLifecycleState(LifecycleState.BEFORE_CREATE);
         // Native errors are routed to handleException only in non-developer builds; developer

@@ -31,4 +31,13 @@ public final class DeviceController {
             int devType) {
         CloudDeviceService.getBridgeSubclassRegisteredDevices(isFromServer, devId, callback, devType);
     }
+
+    /**
+     * Adds the timer entry timerNum with its recommended scene recommendNum to the device's extend
+     * data of the given type ("timerID") and pushes the list to the cloud.
+     */
+    public static void reportDeviceStatus(String deviceId, String type, String timerNum, String recommendNum,
+            int newTag) {
+        CloudDeviceService.addTimerId(deviceId, type, timerNum, recommendNum, newTag);
+    }
 }

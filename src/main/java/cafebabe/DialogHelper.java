@@ -446,7 +446,7 @@ public class DialogHelper {
         } else {
             // The helper may veto the prompt for this device and SSID; if it does, nothing is
             // shown or queued.
-            if (activityHelper != null && activityHelper.shouldSkipUnconfiguredDialog(info, deviceSsid)) {
+            if (activityHelper != null && activityHelper.isRepeaterSsidMatched(info, deviceSsid)) {
                 return;
             }
             deviceInfoTitle = buildUnconfiguredTitle(deviceName, deviceSsid, resources);
@@ -620,7 +620,7 @@ public class DialogHelper {
         // other types use the icon path held in content.
         CustomDialog.Builder builder = new CustomDialog.Builder(mainActivity)
                 .setStyle(CustomDialog.Style.NORMAL_RENEW).setCancelable(false).setTitle(params.title)
-                .setTitleGravity(Gravity.START).setIconUrl(
+                .setTitleGravity(Gravity.START).setImageUrlWithExtra(
                         showType == 2 ? null : params.content,
                         CustCommUtil.isGlobalRegion() ? "global" : "local")
                 .setNegativeButton(

@@ -568,7 +568,7 @@ public abstract class DiscoveryFeedPresenter implements RequestStarter {
     public void initialize() {
         registerEventBus();
         initFeedList();
-        if (this.fragmentModel != null && DiscoveryUiUtil.isRefreshable(this.fragmentModel.getRequestColumnName())) {
+        if (this.fragmentModel != null && DiscoveryUiUtil.isSupportedUrl(this.fragmentModel.getRequestColumnName())) {
             setupRefreshLayout();
         }
         registerPostListener();

@@ -64,9 +64,9 @@ public class LanguageManager {
         // 重置会话信息
         SessionInfoHelper.reset();
         // 重置rn和device进程相关数据
-        ScreenPixelSetter.resetAll();
-        ScreenPixelSetter.resetProcess("com.huawei.smarthome:rn");
-        ScreenPixelSetter.resetProcess("com.huawei.smarthome:device");
+        AppMaintenanceUtil.killVmallProcess();
+        AppMaintenanceUtil.killProcessByName("com.huawei.smarthome:rn");
+        AppMaintenanceUtil.killProcessByName("com.huawei.smarthome:device");
         // 清除下卡片缓存
         CardManager.getInstance().clearAll();
     }

@@ -3,8 +3,8 @@ package cafebabe;
 import android.bluetooth.le.ScanResult;
 
 import com.huawei.iotplatform.appcommon.deviceadd.device.AddBleDeviceInfo;
-import com.huawei.iotplatform.appcommon.deviceadd.logic.InterconnectProtocol;
 import com.huawei.iotplatform.appcommon.deviceadd.protocol.BleSpecData;
+import com.huawei.iotplatform.appcommon.deviceadd.protocol.NearByDiscoveryOneHopProtocol;
 import com.huawei.iotplatform.appcommon.homebase.openapi.entity.MainHelpEntity;
 
 /**
@@ -39,8 +39,7 @@ public class NearbyBleDeviceInfo extends BleDeviceInfoBuilder {
             // Drops bit 0 of the business byte and keeps the next seven bits. For example, 0xB5 >>
             // 1 = 0x5A, and 0x5A & 0x7f = 0x5A (90).
             bleDeviceInfo.setBusinessExtendInfo((this.bleSpecData.getBusinessEx() >> 1) & 0x7f);
-            bleDeviceInfo.setCustomData(InterconnectProtocol.getCustomData(
-                InterconnectProtocol.parseNearbyServiceData(this.bleSpecData.getRawData())));
+            bleDeviceInfo.setCustomData(NearByDiscoveryOneHopProtocol.getCustomData(this.bleSpecData.getRawData()));
         }
         return bleDeviceInfo;
     }

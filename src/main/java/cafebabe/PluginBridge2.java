@@ -1828,7 +1828,7 @@ public class PluginBridge2 {
             }
             JSONObject cameraObject = new JSONObject();
             // The vendor id is passed in so that fillCameraInfo need not read it again.
-            CameraProductHelper.fillCameraInfo(device, vendorId, cameraObject);
+            PluginDeviceManager.fillCameraDeviceInfo(device, vendorId, cameraObject);
             // 当前设备放在列表首位
             if (TextUtils.equals(device.getDeviceId(), deviceId)) {
                 // Inserting at index 0 keeps the requesting device first whatever its position in

@@ -1063,7 +1063,7 @@ public class PluginLauncher2 {
         // Plugins with versionCode 1101000301 or above receive plain values. Older plugins receive
         // legacy login info, encrypted values in both schemes, and the raw originals.
         if (versionCode >= 1101000301) {
-            intent.putExtra("loginInfo", LoginInfoDto.fromTable(DataBaseApi.getHmsLoginInfo()).toJsonString());
+            intent.putExtra("loginInfo", LoginInfoDto.fromTable(DataBaseApi.getHmsLoginInfo()).toJson());
             intent.putExtra("homeId", homeId);
             intent.putExtra("deviceInfo", JsonUtils3.serializeToJson(aiLifeDeviceEntity));
         } else {

@@ -480,4 +480,13 @@ public class ScenarioBridge {
             }
         });
     }
+
+    /**
+     * Sends the phone's current location to the page's callback, as {"errcode":0,"data":...} or an
+     * error code alone.
+     */
+    public static void getLocation(DeviceWebBridge bridge, String callback) {
+        com.huawei.smarthome.ble.utils.GetGeolocationInfoUtil.getInstance()
+            .getLocation(bridge.getActivity(), bridge.webView, callback);
+    }
 }

@@ -61,10 +61,10 @@ public class ScreenLayoutUtil {
 
     public static int computeCardWidth(Context context, int extraWidth, int gridType) {
         Context appContext = AppGlobals.getAppContext();
-        int[] margins = DensityUtils2.getGridMargins(appContext, 0, 0, gridType);
+        int[] margins = DensityUtils2.computeMargins(appContext, 0, 0, gridType);
         int gutter = DensityUtils2.getGutter(gridType);
-        int span = DensityUtils2.getDefaultSpan();
-        int columnWidth = DensityUtils2.getColumnWidth(appContext,
+        int span = DensityUtils2.getColumnCount();
+        int columnWidth = DensityUtils2.getItemWidth(appContext,
                 StringUtils3.pxToDp(appContext, margins[0]),
                 gutter, span);
         // The large, medium and small margins are two columns plus gutters, one column plus

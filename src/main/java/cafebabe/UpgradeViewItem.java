@@ -141,7 +141,7 @@ public class UpgradeViewItem {
             } else {
                 // Codes not matched above fall through to the generic status text lookup, which
                 // uses the application context, not the caller's.
-                DeviceUpgradeHelper.getUpgradeStatusText(AppContextHolder.getAppContext(),
+                UpgradeItemUtils.getUpgradeStatusText(AppContextHolder.getAppContext(),
                     errorCode, getDeviceName());
             }
         });

@@ -696,4 +696,7 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
     public void setViewDragTouchListener(ViewDragListener viewDragTouchListener) {
         this.viewDragTouchListener = viewDragTouchListener;
     }
+
+    // Heat map type handed down by RouterRoomInfoView (same default as its field).
+    public int mapType = 1;
 }

@@ -2478,7 +2478,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
             }
             // accessory is used without a null check. Interconnect startup always creates it in
             // startProcess.
-            accessory.finishAddFlow(false, "");
+            accessory.setRegisteringState(false, "");
         }
         // Clears the PIN that readIntentExtras stored in internal storage.
         DataBaseApi.setInternalStorage("devicePin", "");

@@ -96,6 +96,11 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
 
     public final AtomicBoolean houseEmpty = new AtomicBoolean(true);
 
+    public final AtomicBoolean isEditMode = new AtomicBoolean(false);
+
+    // Heat map type handed down by RouterRoomInfoView (same default as its field).
+    public int mapType = 1;
+
     public SanHouseModel sanHouseModel;
 
     public Paint heatPaint;

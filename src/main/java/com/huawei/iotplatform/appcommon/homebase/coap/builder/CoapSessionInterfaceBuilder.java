@@ -16,8 +16,7 @@ import java.nio.charset.StandardCharsets;
 public class CoapSessionInterfaceBuilder extends CoapBaseBuilder {
     private static final String TAG = CoapSessionInterfaceBuilder.class.getSimpleName();
     private static final long serialVersionUID = 1L;
-    // The device path is not given anywhere in the tree; this one names what the request does.
-    private static final String SESSION_URL = "/localSetup/session";
+    private static final String SESSION_URL = "/.sys/sessMngr";
     private final CoapSessionInterfaceEntityModel mEntityModel;
 
     public CoapSessionInterfaceBuilder(CoapSessionInterfaceEntityModel entityModel) {
