@@ -29,7 +29,7 @@ public class CoapScanCallback implements BaseResponseListener {
         Log.debug(true, DeviceScanner2.getTag(), "startScanBroadCastCoap: response ",
                 ((CoapDiscoverDeviceEntityModel) data).toString());
         AddDeviceInfo addDeviceInfo = DeviceScanner2.getDeviceRegistry(owner)
-                .buildAddDeviceInfo((CoapDiscoverDeviceEntityModel) data);
+                .toAddDeviceInfo((CoapDiscoverDeviceEntityModel) data);
         String deviceId = addDeviceInfo.getDeviceId();
         if (!TextUtils.isEmpty(deviceId)) {
             // The id is masked with fuzzyData before it is logged.

@@ -9,13 +9,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 @Deprecated
-public class ContainerLayoutView extends BaseView2 {
+public class ContainerLayoutView extends VirtualView {
     /**
      * Set through setIndexProperty; -1 means no child has been chosen yet.
      */
     public int index ;
     public MeasurableLayout childView;
-    public ContainerLayoutView(VafContext context, VafComponentData component) {
+    public ContainerLayoutView(VafContext context, VafViewNode component) {
         super(context, component);
         index = -1;
     }
@@ -106,7 +106,7 @@ public class ContainerLayoutView extends BaseView2 {
                 if (null != object) {
                     childView = (MeasurableLayout) service.createComponent(object.optString("type"));
                     if (null != childView) {
-                        BaseView2 view = ((VirtualViewHolder) childView).getVirtualView();
+                        VirtualView view = ((VirtualViewHolder) childView).getVirtualView();
                         view.setVData(object);
                         ((ViewGroup) viewHolder.getHolderView()).addView((View) childView);
                         if(view.shouldDispatchEvent()){
@@ -120,10 +120,10 @@ public class ContainerLayoutView extends BaseView2 {
         }
     }
 
-    public static class Factory implements BaseView2.ViewBuilder{
+    public static class Factory implements VirtualView.ViewFactory{
 
         @Override
-        public BaseView2 create(VafContext context, VafComponentData component) {
+        public VirtualView create(VafContext context, VafViewNode component) {
             return new ContainerLayoutView(context, component);
         }
     }

@@ -13,10 +13,10 @@ import java.util.List;
  * Base for views that hold child views. Children are drawn in list order and hit-tested in
  * reverse, so a later child sits on top and gets touches first.
  */
-public abstract class ContainerView extends BaseView2 {
-    public List<BaseView2> subViews;
+public abstract class ContainerView extends VirtualView {
+    public List<VirtualView> subViews;
 
-    public ContainerView(VafContext vafContext, VafComponentData vafComponentData) {
+    public ContainerView(VafContext vafContext, VafViewNode vafComponentData) {
         super(vafContext, vafComponentData);
         this.subViews = new ArrayList<>();
     }
@@ -72,7 +72,7 @@ public abstract class ContainerView extends BaseView2 {
     /**
      * Order is add to list, set parent, then attach, so onAttached already sees the parent link.
      */
-    public void addSubView(BaseView2 baseView2) {
+    public void addSubView(VirtualView baseView2) {
         this.subViews.add(baseView2);
         baseView2.parent = this;
         baseView2.onAttached();
@@ -82,11 +82,11 @@ public abstract class ContainerView extends BaseView2 {
         return new LayoutParams();
     }
 
-    public final List<BaseView2> getSubViews() {
+    public final List<VirtualView> getSubViews() {
         return this.subViews;
     }
 
-    public void measureSubView(BaseView2 baseView2, int i, int i2) {
+    public void measureSubView(VirtualView baseView2, int i, int i2) {
         LayoutParams comLayoutParams = baseView2.getComLayoutParams();
         // The width spec subtracts horizontal padding, both borders (borderWidth << 1, so 3 gives
         // 6) and the child's marginRight and marginBottom, and requests marginLeft as the size.
@@ -103,7 +103,7 @@ public abstract class ContainerView extends BaseView2 {
     public boolean handleEvent(int i, int i2) {
         boolean z = false;
         for (int size = this.subViews.size() - 1; size >= 0; size--) {
-            BaseView2 baseView2 = this.subViews.get(size);
+            VirtualView baseView2 = this.subViews.get(size);
             int left = baseView2.getComLeft();
             int top = baseView2.getComTop();
             int comMeasuredWidth = baseView2.getComMeasuredWidth();
@@ -172,7 +172,7 @@ public abstract class ContainerView extends BaseView2 {
     public boolean click(int i, int i2, boolean z) {
         boolean z2 = false;
         for (int size = this.subViews.size() - 1; size >= 0; size--) {
-            BaseView2 baseView2 = this.subViews.get(size);
+            VirtualView baseView2 = this.subViews.get(size);
             int left = baseView2.getComLeft();
             int top = baseView2.getComTop();
             int comMeasuredWidth = baseView2.getComMeasuredWidth();
@@ -195,7 +195,7 @@ public abstract class ContainerView extends BaseView2 {
         super.draw(canvas);
         int size = this.subViews.size();
         for (int i = 0; i < size; i++) {
-            BaseView2 baseView2 = this.subViews.get(i);
+            VirtualView baseView2 = this.subViews.get(i);
             // Invisible children are skipped entirely, together with everything they would draw.
             if (baseView2.isVisible()) {
                 baseView2.draw(canvas);
@@ -228,15 +228,15 @@ public abstract class ContainerView extends BaseView2 {
     }
 
     @Override
-    public BaseView2 findViewByName(String str) {
+    public VirtualView findViewByName(String str) {
         // Search order is this view, then each child subtree depth-first in list order. Returns
         // null when nothing matches.
-        BaseView2 found = super.findViewByName(str);
+        VirtualView found = super.findViewByName(str);
         if (found != null) {
             return found;
         }
         int size = this.subViews.size();
-        BaseView2 baseView2 = null;
+        VirtualView baseView2 = null;
         for (int i = 0; i < size; i++) {
             baseView2 = this.subViews.get(i).findViewByName(str);
             if (baseView2 != null) {
@@ -300,7 +300,7 @@ public abstract class ContainerView extends BaseView2 {
                             // they are (floats truncated). This lets -1 and -2 reach
                             // resolveChildMeasureSpec unchanged as fill and wrap.
                             if (f > 0.0f) {
-                                this.marginLeft = VafUtils.roundScaled(f);
+                                this.marginLeft = ValueConverter.roundScaled(f);
                             } else {
                                 this.marginLeft = (int) f;
                             }
@@ -309,19 +309,19 @@ public abstract class ContainerView extends BaseView2 {
                             z = false;
                             break;
                         case -2037919555:
-                            this.paddingLeft = VafUtils.roundScaled(f);
+                            this.paddingLeft = ValueConverter.roundScaled(f);
                             this.hasPaddingLeft = true;
                             break;
                         case 1248755103:
-                            this.marginRight = VafUtils.roundScaled(f);
+                            this.marginRight = ValueConverter.roundScaled(f);
                             this.hasMarginRight = true;
                             break;
                         case 1481142723:
-                            this.paddingTop = VafUtils.roundScaled(f);
+                            this.paddingTop = ValueConverter.roundScaled(f);
                             this.hasPaddingTop = true;
                             break;
                         case 62363524:
-                            this.marginBottom = VafUtils.roundScaled(f);
+                            this.marginBottom = ValueConverter.roundScaled(f);
                             this.hasMarginBottom = true;
                             break;
                     }
@@ -330,7 +330,7 @@ public abstract class ContainerView extends BaseView2 {
                 // The width key also seeds marginRight, marginBottom, paddingLeft and paddingTop
                 // unless their own key came first. If it comes first, a later specific key still
                 // overrides.
-                int roundScaled = VafUtils.roundScaled(f);
+                int roundScaled = ValueConverter.roundScaled(f);
                 this.width = roundScaled;
                 if (!this.hasMarginRight) {
                     this.marginRight = roundScaled;
@@ -347,7 +347,7 @@ public abstract class ContainerView extends BaseView2 {
                 return z;
             }
             if (f > 0.0f) {
-                this.marginTop = VafUtils.roundScaled(f);
+                this.marginTop = ValueConverter.roundScaled(f);
             } else {
                 this.marginTop = (int) f;
             }
@@ -364,22 +364,22 @@ public abstract class ContainerView extends BaseView2 {
                 if (i != 1697244536) {
                     switch (i) {
                         case 2003872956:
-                            this.marginLeft = VafUtils.scaleByDensity(f);
+                            this.marginLeft = ValueConverter.scaleByDensity(f);
                             break;
                         case -2037919555:
-                            this.paddingLeft = VafUtils.scaleByDensity(f);
+                            this.paddingLeft = ValueConverter.scaleByDensity(f);
                             this.hasPaddingLeft = true;
                             break;
                         case 1248755103:
-                            this.marginRight = VafUtils.scaleByDensity(f);
+                            this.marginRight = ValueConverter.scaleByDensity(f);
                             this.hasMarginRight = true;
                             break;
                         case 1481142723:
-                            this.paddingTop = VafUtils.scaleByDensity(f);
+                            this.paddingTop = ValueConverter.scaleByDensity(f);
                             this.hasPaddingTop = true;
                             break;
                         case 62363524:
-                            this.marginBottom = VafUtils.scaleByDensity(f);
+                            this.marginBottom = ValueConverter.scaleByDensity(f);
                             this.hasMarginBottom = true;
                             break;
                         default:
@@ -388,7 +388,7 @@ public abstract class ContainerView extends BaseView2 {
                     }
                     return z;
                 }
-                int scaleByDensity = VafUtils.scaleByDensity(f);
+                int scaleByDensity = ValueConverter.scaleByDensity(f);
                 this.width = scaleByDensity;
                 if (!this.hasMarginRight) {
                     this.marginRight = scaleByDensity;
@@ -404,7 +404,7 @@ public abstract class ContainerView extends BaseView2 {
                 }
                 return z;
             }
-            this.marginTop = VafUtils.scaleByDensity(f);
+            this.marginTop = ValueConverter.scaleByDensity(f);
             return z;
         }
 
@@ -417,22 +417,22 @@ public abstract class ContainerView extends BaseView2 {
                 if (i != 1697244536) {
                     switch (i) {
                         case 2003872956:
-                            this.marginLeft = VafUtils.scaleByDensity(i2);
+                            this.marginLeft = ValueConverter.scaleByDensity(i2);
                             break;
                         case -2037919555:
-                            this.paddingLeft = VafUtils.scaleByDensity(i2);
+                            this.paddingLeft = ValueConverter.scaleByDensity(i2);
                             this.hasPaddingLeft = true;
                             break;
                         case 1248755103:
-                            this.marginRight = VafUtils.scaleByDensity(i2);
+                            this.marginRight = ValueConverter.scaleByDensity(i2);
                             this.hasMarginRight = true;
                             break;
                         case 1481142723:
-                            this.paddingTop = VafUtils.scaleByDensity(i2);
+                            this.paddingTop = ValueConverter.scaleByDensity(i2);
                             this.hasPaddingTop = true;
                             break;
                         case 62363524:
-                            this.marginBottom = VafUtils.scaleByDensity(i2);
+                            this.marginBottom = ValueConverter.scaleByDensity(i2);
                             this.hasMarginBottom = true;
                             break;
                         default:
@@ -441,7 +441,7 @@ public abstract class ContainerView extends BaseView2 {
                     }
                     return z;
                 }
-                int scaleByDensity = VafUtils.scaleByDensity(i2);
+                int scaleByDensity = ValueConverter.scaleByDensity(i2);
                 this.width = scaleByDensity;
                 if (!this.hasMarginRight) {
                     this.marginRight = scaleByDensity;
@@ -457,7 +457,7 @@ public abstract class ContainerView extends BaseView2 {
                 }
                 return z;
             }
-            this.marginTop = VafUtils.scaleByDensity(i2);
+            this.marginTop = ValueConverter.scaleByDensity(i2);
             return z;
         }
 
@@ -472,7 +472,7 @@ public abstract class ContainerView extends BaseView2 {
                     switch (i) {
                         case 2003872956:
                             if (i2 > 0) {
-                                this.marginLeft = VafUtils.roundScaled(i2);
+                                this.marginLeft = ValueConverter.roundScaled(i2);
                             } else {
                                 this.marginLeft = i2;
                             }
@@ -481,25 +481,25 @@ public abstract class ContainerView extends BaseView2 {
                             z = false;
                             break;
                         case -2037919555:
-                            this.paddingLeft = VafUtils.roundScaled(i2);
+                            this.paddingLeft = ValueConverter.roundScaled(i2);
                             this.hasPaddingLeft = true;
                             break;
                         case 1248755103:
-                            this.marginRight = VafUtils.roundScaled(i2);
+                            this.marginRight = ValueConverter.roundScaled(i2);
                             this.hasMarginRight = true;
                             break;
                         case 1481142723:
-                            this.paddingTop = VafUtils.roundScaled(i2);
+                            this.paddingTop = ValueConverter.roundScaled(i2);
                             this.hasPaddingTop = true;
                             break;
                         case 62363524:
-                            this.marginBottom = VafUtils.roundScaled(i2);
+                            this.marginBottom = ValueConverter.roundScaled(i2);
                             this.hasMarginBottom = true;
                             break;
                     }
                     return z;
                 }
-                int roundScaled = VafUtils.roundScaled(i2);
+                int roundScaled = ValueConverter.roundScaled(i2);
                 this.width = roundScaled;
                 if (!this.hasMarginRight) {
                     this.marginRight = roundScaled;
@@ -516,7 +516,7 @@ public abstract class ContainerView extends BaseView2 {
                 return z;
             }
             if (i2 > 0) {
-                this.marginTop = VafUtils.roundScaled(i2);
+                this.marginTop = ValueConverter.roundScaled(i2);
             } else {
                 this.marginTop = i2;
             }

@@ -13,7 +13,7 @@ import com.tmall.wireless.vaf.framework.VafContext;
  */
 public class DashLineView extends BaseCanvasView {
 
-    public BaseView2.Renderer renderer;
+    public VirtualView.Renderer renderer;
     public Path dashPath;
 
     /**
@@ -21,9 +21,9 @@ public class DashLineView extends BaseCanvasView {
      *
      * @param context context
      */
-    public DashLineView(VafContext context, VafComponentData vafComponentData) {
+    public DashLineView(VafContext context, VafViewNode vafComponentData) {
         super(context, vafComponentData);
-        renderer = new BaseView2.Renderer();
+        renderer = new VirtualView.Renderer();
         renderer.setAntiAlias(true);
         renderer.setViewBase(this);
         paint.setColor(Color.BLACK);
@@ -139,10 +139,10 @@ public class DashLineView extends BaseCanvasView {
     /**
      * ViewFactory
      */
-    public static class ViewFactory implements BaseView2.ViewFactory {
+    public static class ViewFactory implements VirtualView.ViewFactory {
 
         @Override
-        public BaseView2 create(VafContext context, VafComponentData vafComponentData) {
+        public VirtualView create(VafContext context, VafViewNode vafComponentData) {
             return new DashLineView(context, vafComponentData);
         }
     }

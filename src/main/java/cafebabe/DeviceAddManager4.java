@@ -134,7 +134,7 @@ public class DeviceAddManager4 {
         // The new verify API takes priority. Otherwise home-centre devices not yet flagged go
         // through enable-with-three-retries, then routers with a CoAP IP, then advanced identify.
         if (isNeedUseNewVerifyApi) {
-            DeviceRequestHelper.writeVerifyCode(addDeviceModel, callback);
+            DeviceRequestHelper.writeAdvancedIdentify(addDeviceModel, callback::onResponse);
         } else if (!isHomeCenter && DeviceListFilter.isHomeCenterDevice(addDeviceInfo.getProductId())) {
             enableHomeCenterWithRetry(addDeviceModel, 3, callback);
         } else if (CoapChecker.isRouterWithCoapIp(addDeviceInfo)) {

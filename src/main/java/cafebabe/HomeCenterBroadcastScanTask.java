@@ -23,7 +23,7 @@ public class HomeCenterBroadcastScanTask implements EntityCallback2 {
             Log.warn(true, DeviceScanner2.getTag(), "startScanHomeCenterBroadCast: response is null");
             return;
         }
-        AddDeviceInfo addDeviceInfo = DeviceScanner2.getDeviceRegistry(this.manager).parseAddDeviceInfo((CoapDiscoverDeviceEntityModel) baseEntityModel);
+        AddDeviceInfo addDeviceInfo = DeviceScanner2.getDeviceRegistry(this.manager).toAddDeviceInfo((CoapDiscoverDeviceEntityModel) baseEntityModel);
         Log.info(true, DeviceScanner2.getTag(), "startScanHomeCenterBroadCast: onResponse device is ", addDeviceInfo.getProductId(), ",centralCapability = ", addDeviceInfo.getCentralCapability());
         // Only devices reporting central capability 1 go on.
         if (addDeviceInfo.getCentralCapability() != 1) {

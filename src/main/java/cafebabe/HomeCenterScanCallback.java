@@ -27,7 +27,7 @@ public class HomeCenterScanCallback implements EntityCallback {
         }
         CoapDiscoverDeviceEntityModel entityModel = (CoapDiscoverDeviceEntityModel) response;
         AddDeviceInfo deviceInfo =
-                DeviceScanner2.getDeviceRegistry(scanner).convertToAddDeviceInfo(entityModel);
+                DeviceScanner2.getDeviceRegistry(scanner).toAddDeviceInfo(entityModel);
         Log.info(true,DeviceScanner2.TAG, "startScanHomeCenterCoap: onResponse device is ",
             deviceInfo.getProductId(),",centralCapability = ",
             deviceInfo.getCentralCapability() );

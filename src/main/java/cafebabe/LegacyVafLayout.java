@@ -7,8 +7,8 @@ import com.tmall.wireless.vaf.framework.VafContext;
  *
  */
 @Deprecated
-public class LegacyVafLayout extends BaseView2 {
-    public LegacyVafLayout(VafContext vafContext, VafComponentData vafComponentData) {
+public class LegacyVafLayout extends VirtualView {
+    public LegacyVafLayout(VafContext vafContext, VafViewNode vafComponentData) {
         super(vafContext, vafComponentData);
     }
 
@@ -23,7 +23,7 @@ public class LegacyVafLayout extends BaseView2 {
     /**
      * Builder registered for the deprecated layout so existing templates still get a view.
      */
-    public static class Factory implements BaseView2.ViewBuilder {
+    public static class Factory implements VirtualView.ViewFactory {
         /**
          * 生产LegacyVafLayout
          * @param vafContext 上下文
@@ -31,7 +31,7 @@ public class LegacyVafLayout extends BaseView2 {
          * @return LegacyVafLayout
          */
         @Override
-        public BaseView2 createView(VafContext vafContext, VafComponentData vafComponentData) {
+        public VirtualView create(VafContext vafContext, VafViewNode vafComponentData) {
             return new LegacyVafLayout(vafContext, vafComponentData);
         }
     }

@@ -79,7 +79,7 @@ public class NativeLayoutVirtualView2 extends VirtualLayout implements NativeVie
 
     public static class NativeLayoutFactory implements VirtualView.ViewFactory {
         @Override
-        public VirtualView build(VafContext vafContext, VafViewNode vafViewNode) {
+        public VirtualView create(VafContext vafContext, VafViewNode vafViewNode) {
             return new NativeLayoutVirtualView2(vafContext, vafViewNode);
         }
     }

@@ -31,16 +31,16 @@ public class NativeViewHolder extends BaseVirtualView {
     public void measureScaled(int widthMeasureSpec, int heightMeasureSpec) {
         // aspectMode 1 derives height from an exact width, mode 2 derives width from an exact
         // height; any other value leaves both specs untouched.
-        int type = this.aspectMode;
+        int type = this.autoDimDirection;
         if (type > 0) {
             if (type == 1) {
                 if (1073741824 == View.MeasureSpec.getMode(widthMeasureSpec)) {
                     // 1073741824 is MeasureSpec.EXACTLY. Example: exact width 300 with aspectWidth
                     // 4 and aspectHeight 3 gives an exact height of 225.
-                    heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) (View.MeasureSpec.getSize(widthMeasureSpec) * this.aspectHeight / this.aspectWidth), 1073741824);
+                    heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) (View.MeasureSpec.getSize(widthMeasureSpec) * this.autoDimY / this.autoDimX), 1073741824);
                 }
             } else if (type == 2 && 1073741824 == View.MeasureSpec.getMode(heightMeasureSpec)) {
-                widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) (View.MeasureSpec.getSize(heightMeasureSpec) * this.aspectWidth / this.aspectHeight), 1073741824);
+                widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) (View.MeasureSpec.getSize(heightMeasureSpec) * this.autoDimX / this.autoDimY), 1073741824);
             }
         }
         View view2 = this.view;
@@ -51,8 +51,8 @@ public class NativeViewHolder extends BaseVirtualView {
     }
 
     @Override
-    public void onReset() {
-        super.onReset();
+    public void reset() {
+        super.reset();
     }
 
     @Override
@@ -90,16 +90,16 @@ public class NativeViewHolder extends BaseVirtualView {
     public void measure(int widthMeasureSpec, int heightMeasureSpec) {
         // Same aspect rule as measureScaled; the derived side is truncated toward zero by the int
         // cast.
-        int type = this.aspectMode;
+        int type = this.autoDimDirection;
         if (type > 0) {
             if (type == 1) {
                 if (1073741824 == View.MeasureSpec.getMode(widthMeasureSpec)) {
-                    heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) (View.MeasureSpec.getSize(widthMeasureSpec) * this.aspectHeight / this.aspectWidth), 1073741824);
+                    heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) (View.MeasureSpec.getSize(widthMeasureSpec) * this.autoDimY / this.autoDimX), 1073741824);
                 }
             } else if (type == 2 && 1073741824 == View.MeasureSpec.getMode(heightMeasureSpec)) {
                 // Example: exact height 200 with aspectWidth 16 and aspectHeight 9 gives an exact
                 // width of 355 after truncation.
-                widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) (View.MeasureSpec.getSize(heightMeasureSpec) * this.aspectWidth / this.aspectHeight), 1073741824);
+                widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) (View.MeasureSpec.getSize(heightMeasureSpec) * this.autoDimX / this.autoDimY), 1073741824);
             }
         }
         if (this.view instanceof MeasurableLayout) {

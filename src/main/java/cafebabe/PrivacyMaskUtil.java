@@ -22,4 +22,8 @@ public final class PrivacyMaskUtil {
     public static String maskAnyFormat(String value) {
         return SecurityUtils.maskText(value);
     }
+
+    public static String maskCode(String value) {
+        return DataMasker.maskCode(value);
+    }
 }

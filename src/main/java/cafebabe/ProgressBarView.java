@@ -44,8 +44,8 @@ public class ProgressBarView extends VafViewAdapter {
     }
 
     @Override
-    public void onReset() {
-        super.onReset();
+    public void reset() {
+        super.reset();
 
         progressWidth = 0;
         progressRate = 0;
@@ -53,8 +53,8 @@ public class ProgressBarView extends VafViewAdapter {
     }
 
     @Override
-    public boolean applyFloatAttr(int attr, float floatValue) {
-        boolean used = super.applyFloatAttr(attr, floatValue);
+    public boolean setFloatAttribute(int attr, float floatValue) {
+        boolean used = super.setFloatAttribute(attr, floatValue);
         if (!used) {
             switch (attr) {
                 // 进度宽度属性
@@ -70,8 +70,8 @@ public class ProgressBarView extends VafViewAdapter {
     }
 
     @Override
-    public boolean applyIntAttr(int attr, int intValue) {
-        boolean used = super.applyIntAttr(attr, intValue);
+    public boolean setIntAttribute(int attr, int intValue) {
+        boolean used = super.setIntAttribute(attr, intValue);
         if (!used) {
             switch (attr) {
                 // 模式属性
@@ -100,7 +100,7 @@ public class ProgressBarView extends VafViewAdapter {
 
     public static class ProgressBarViewFactory implements VirtualView.ViewFactory {
         @Override
-        public VirtualView build(VafContext tnContext, VafViewNode node) {
+        public VirtualView create(VafContext tnContext, VafViewNode node) {
             return new ProgressBarView(tnContext, node);
         }
     }

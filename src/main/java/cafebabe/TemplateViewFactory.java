@@ -77,7 +77,7 @@ public class TemplateViewFactory {
         viewFactories.put(22, new ProgressBarView.ProgressBarViewFactory());
         viewFactories.put(23, new ContainerLayoutView.Factory());
         viewFactories.put(25, new NativeLayoutVirtualView2.NativeLayoutFactory());
-        viewFactories.put(26, new VirtualNativeLayoutView.ViewFactory());
+        viewFactories.put(26, new VirtualNativeLayoutView.Factory());
         viewFactories.put(27, new NativeLayoutView.NativeLayoutViewFactory());
         viewFactories.put(28, new NativeLayoutVirtualView.NativeLayoutFactory());
         viewFactories.put(29, new PluginView.ViewFactory());
@@ -99,7 +99,7 @@ public class TemplateViewFactory {
         VirtualView.ViewFactory viewFactory = viewFactories.get(type);
         VirtualView virtualView = null;
         if (viewFactory != null) {
-            virtualView = viewFactory.build(vafContext, vafViewNode);
+            virtualView = viewFactory.create(vafContext, vafViewNode);
         }
 
         return virtualView;

@@ -13,7 +13,7 @@ public class VafLineView extends BaseCanvasView {
 
     public static class LineViewFactory implements VirtualView.ViewFactory {
         @Override
-        public VirtualView build(VafContext context, VafViewNode node) {
+        public VirtualView create(VafContext context, VafViewNode node) {
             return new VafLineView(context, node);
         }
     }

@@ -14,7 +14,7 @@ public abstract class VafTextComponent extends VirtualView {
     public int maxLength = -1;
     public String text = "";
     public int textColor = Color.BLACK;
-    public int textSize = VafUtils.roundScaled(20.0d);
+    public int textSize = ValueConverter.roundScaled(20.0d);
     public int textStyle = 0;
 
     public VafTextComponent(VafContext vafContext, VafViewNode vafViewNode) {
@@ -23,12 +23,12 @@ public abstract class VafTextComponent extends VirtualView {
     }
 
     @Override
-    public void onValuesParsed() {
-        super.onValuesParsed();
+    public void onParseFinished() {
+        super.onParseFinished();
         // In right-to-left layouts the gravity is mirrored only after all values are parsed, so
         // the parsed gravity is what gets flipped.
-        if (isRtl()) {
-            this.gravity = VafStringUtils.resolveRtl(this.gravity);
+        if (RtlLayoutUtil.isRtl()) {
+            this.gravity = RtlLayoutUtil.mirrorGravity(this.gravity);
         }
     }
 
@@ -37,9 +37,9 @@ public abstract class VafTextComponent extends VirtualView {
     }
 
     @Override
-    public boolean setAttribute(int i, float f) {
+    public boolean setFloatAttribute(int i, float f) {
         // The parent handles its keys first; this class only sees keys the parent rejected.
-        boolean n0 = super.setAttribute(i, f);
+        boolean n0 = super.setFloatAttribute(i, f);
         if (n0) {
             return n0;
         }
@@ -47,13 +47,13 @@ public abstract class VafTextComponent extends VirtualView {
             return false;
         }
         // The float is rounded to a whole number before scaling, so 13.6 becomes 14 first.
-        this.textSize = VafUtils.roundScaled(Math.round(f));
+        this.textSize = ValueConverter.roundScaled(Math.round(f));
         return true;
     }
 
     @Override
-    public boolean setAttribute(int i, int i2) {
-        boolean o0 = super.setAttribute(i, i2);
+    public boolean setIntAttribute(int i, int i2) {
+        boolean o0 = super.setIntAttribute(i, i2);
         if (o0) {
             return o0;
         }
@@ -62,7 +62,7 @@ public abstract class VafTextComponent extends VirtualView {
         } else if (i == -1048634236) {
             this.textStyle = i2;
         } else if (i == -1003668786) {
-            this.textSize = VafUtils.roundScaled(i2);
+            this.textSize = ValueConverter.roundScaled(i2);
         } else if (i == 102977279) {
             this.maxLines = i2;
         } else if (i != 1554823821) {
@@ -75,26 +75,26 @@ public abstract class VafTextComponent extends VirtualView {
 
     // Handled keys still report false here, unlike the int variant.
     @Override
-    public boolean setAttribute(int i, String str) {
-        boolean r0 = super.setAttribute(i, str);
+    public boolean setStringAttribute(int i, String str) {
+        boolean r0 = super.setStringAttribute(i, str);
         if (r0) {
             return r0;
         }
         // These keys register the string as an expression with a type tag instead of setting the
         // field directly.
         if (i == -1063571914) {
-            DetectRepairManager.registerExpression(this, -1063571914, str, 3);
+            expressionCache.put(this, -1063571914, str, 3);
         } else if (i == -1048634236) {
-            DetectRepairManager.registerExpression(this, -1048634236, str, 8);
+            expressionCache.put(this, -1048634236, str, 8);
         } else if (i == -1003668786) {
-            DetectRepairManager.registerExpression(this, -1003668786, str, 1);
+            expressionCache.put(this, -1003668786, str, 1);
         } else if (i != -675792745) {
             if (i != 3556653) {
                 return false;
             }
             // Plain text is stored at once; expression text is deferred and resolved later.
-            if (VafUtils.isExpression(str)) {
-                DetectRepairManager.registerExpression(this, 3556653, str, 2);
+            if (ValueConverter.isExpression(str)) {
+                expressionCache.put(this, 3556653, str, 2);
             } else {
                 this.text = str;
             }
@@ -132,7 +132,7 @@ public abstract class VafTextComponent extends VirtualView {
             return false;
         }
         // Scaled variants convert by screen density, unlike setAttribute which uses roundScaled.
-        this.textSize = VafUtils.scaleByDensity(f);
+        this.textSize = ValueConverter.scaleByDensity(f);
         return true;
     }
 
@@ -144,7 +144,7 @@ public abstract class VafTextComponent extends VirtualView {
         if (i != -1003668786) {
             return false;
         }
-        this.textSize = VafUtils.scaleByDensity(i2);
+        this.textSize = ValueConverter.scaleByDensity(i2);
         return true;
     }
 }

@@ -5,10 +5,10 @@ import com.tmall.wireless.vaf.framework.VafContext;
 /**
  * Forwards measuring to a Renderer bound back to this view; layout is deliberately left empty.
  */
-public class VafViewAdapter extends BaseView2 {
-    public BaseView2.Renderer delegate;
+public class VafViewAdapter extends VirtualView {
+    public VirtualView.Renderer delegate;
 
-    public VafViewAdapter(VafContext vafContext, VafComponentData vafComponentData) {
+    public VafViewAdapter(VafContext vafContext, VafViewNode vafComponentData) {
         super(vafContext, vafComponentData);
         Renderer renderer = new Renderer();
         this.delegate = renderer;

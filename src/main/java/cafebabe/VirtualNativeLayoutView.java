@@ -18,7 +18,7 @@ public class VirtualNativeLayoutView extends BaseVirtualView implements NativeVi
         return true;
     }
 
-    public VirtualNativeLayoutView(VafContext vafContext, VafComponentData vafComponentData) {
+    public VirtualNativeLayoutView(VafContext vafContext, VafViewNode vafComponentData) {
         super(vafContext, vafComponentData);
         this.nativeLayout = new NativeLayoutImpl(vafContext.a());
         this.nativeLayout.setVirtualViewOnly(this);
@@ -75,9 +75,9 @@ public class VirtualNativeLayoutView extends BaseVirtualView implements NativeVi
     /**
      * Builder registered to create this view for a component.
      */
-    public static class Factory implements BaseView2.ViewBuilder {
+    public static class Factory implements VirtualView.ViewFactory {
         @Override
-        public BaseView2 build(VafContext vafContext, VafComponentData vafComponentData) {
+        public VirtualView create(VafContext vafContext, VafViewNode vafComponentData) {
             return new VirtualNativeLayoutView(vafContext, vafComponentData);
         }
     }

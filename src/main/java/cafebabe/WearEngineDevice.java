@@ -76,9 +76,9 @@ public class WearEngineDevice {
     public WearEngineDevice(Context context, Device device) {
         Log.i(TAG, "WearEngineDeviceManager construction");
         this.device = device;
-        messageClient = WearEngineDeviceManager.getInstance(context).getDeviceInfoStore();
-        connectionClient = WearEngineDeviceManager.getInstance(context).getWearEngineClient();
-        monitorClient = ServiceFactory.getThirdManager(context);
+        messageClient = WearEngineDeviceManager2.getInstance(context).getDeviceInfoStore();
+        connectionClient = WearEngineDeviceManager2.getInstance(context).getWearEngineClient();
+        monitorClient = ServiceFactory.getMonitorManager(context);
     }
 
     /**

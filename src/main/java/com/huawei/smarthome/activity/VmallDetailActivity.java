@@ -1491,7 +1491,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
         mWebView.removeJavascriptInterface("accessibility");
         mWebView.removeJavascriptInterface("accessibilityTraversal");
         WebDebugHelper.setWebContentsDebuggingEnabled(true);
-        mWebViewClient = new VmallPageClient(this);
+        mWebViewClient = new WebPageClient(this);
 
         mWebView.setWebViewClient(mWebViewClient);
         mWebChromeClient = new ProgressChromeClient(this);

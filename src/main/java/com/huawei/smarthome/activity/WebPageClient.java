@@ -11,7 +11,7 @@ public class WebPageClient extends VmallDetailActivity.WebViewCallbackBase {
 
     public WebPageClient(VmallDetailActivity activity) {
         // Qualified superclass construction binds the base class to this activity.
-        activity.super(null);
+        activity.super();
         this.activity = activity;
     }
 

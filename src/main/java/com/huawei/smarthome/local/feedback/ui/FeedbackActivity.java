@@ -61,6 +61,7 @@ import cafebabe.ServiceChecker;
 import cafebabe.BundleReader;
 import cafebabe.CoapDeviceLogFetcher;
 import cafebabe.CollectionUtil;
+import cafebabe.FeedbackLogUtil;
 import cafebabe.AccountCheckUtil;
 import cafebabe.DensityUtils2;
 import cafebabe.DeviceFeedbackChecker;
@@ -71,7 +72,6 @@ import cafebabe.DialogHelper;
 import cafebabe.EventBus3;
 import cafebabe.ContentInitializer;
 import cafebabe.FeedbackManager;
-import cafebabe.FeedbackDeviceRecorder;
 import cafebabe.FeedbackDeviceUtils;
 import cafebabe.FeedbackFileUtils;
 import cafebabe.FeedbackHistoryAdapter;
@@ -1039,12 +1039,12 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         List<Object> records = new ArrayList<>();
         if (localDevices != null && !localDevices.isEmpty()) {
             for (AiLifeDeviceEntity entity : localDevices) {
-                records.add(FeedbackDeviceRecorder.buildRecord(uid, entity));
+                records.add(FeedbackLogUtil.buildDeviceInfoJson(uid, entity));
             }
         }
         // With no local devices, an empty JSON array "[]" is saved. The uid is "" without login
         // info.
-        FeedbackDeviceRecorder.saveRecords("feedback", JSON.toJSONString(records));
+        FeedbackLogUtil.writeFeedbackLog("feedback", JSON.toJSONString(records));
     }
 
     @Override
