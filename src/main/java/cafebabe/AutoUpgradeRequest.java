@@ -1,9 +1,19 @@
 package cafebabe;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.huawei.hilink.framework.kit.entity.update.AutoUpgradeEntity;
+import com.huawei.smarthome.common.db.DataBaseApi;
+import com.huawei.smarthome.common.entity.entity.model.device.DeviceUpgradeItem;
+import com.huawei.smarthome.cust.CustCommUtil;
+import com.huawei.smarthome.homeservice.service.UpgradeDeviceService;
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Requests around device auto-upgrade.
@@ -34,5 +44,92 @@ public class AutoUpgradeRequest {
         }
         AppUpgradeManager.startDownload(info.getDownurl_(), "SmartHome.apk");
         return true;
+    }
+
+    /**
+     * Lets UpgradeDeviceService download and install the item's new version (gateway and sub
+     * product items included), as DeviceInfoActivity.startDownloadService does.
+     */
+    public static void startDeviceUpgrade(Context context, DeviceUpgradeItem item) {
+        if (context == null || item == null) {
+            LogUtil4.warnWithFile(true, TAG, "startDeviceUpgrade context or item is null");
+            return;
+        }
+        startUpgradeService(context, item, "action_download_device_new_version");
+    }
+
+    public static void startUpgrade(Context context, DeviceUpgradeItem item) {
+        startDeviceUpgrade(context, item);
+    }
+
+    /**
+     * Lets UpgradeDeviceService check one device's version, as DeviceInfoActivity.startCheckVersionService does.
+     */
+    public static void checkOneDeviceVersion(Context context, DeviceUpgradeItem item) {
+        if (context == null || item == null) {
+            LogUtil4.warnWithFile(true, TAG, "startServiceToCheckOneDeviceVersion context or item is null");
+            return;
+        }
+        startUpgradeService(context, item, "action_device_check_new_version");
+    }
+
+    /**
+     * Lets UpgradeDeviceService check the listed devices' versions; isManual is its
+     * EXTRA_UPGRADE_CHECK_VERSION_MANUEL flag (as BleHotaManager.startCheckVersionAll sends it).
+     */
+    public static void checkNewVersion(Context context, boolean isManual,
+        List<DeviceUpgradeItem> items) {
+        if (context == null || items == null) {
+            LogUtil4.warnWithFile(true, TAG, "startServiceToCheckVersionAll context or items is null");
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("KEY_UPGRADE_DEVICE_LIST", new ArrayList<>(items));
+        Intent intent = new Intent();
+        intent.setClassName(context.getPackageName(),
+            UpgradeDeviceService.class.getName());
+        intent.setAction("action_check_new_version_device_all");
+        intent.putExtra("EXTRA_UPGRADE_DEVICE_LIST", bundle);
+        intent.putExtra("EXTRA_UPGRADE_CHECK_VERSION_MANUEL", isManual);
+        startService(context, intent);
+    }
+
+    public static void requestOneKeyCheck(Context context, boolean isOneKeyCheck,
+        List<DeviceUpgradeItem> items) {
+        checkNewVersion(context, isOneKeyCheck, items);
+    }
+
+    /**
+     * Loads the upgradable devices from the local store; the home id is set only in a custom region
+     * (as DeviceInfoActivity.getUpgradeDevicesAsync does).
+     */
+    public static void getUpgradeDevicesAsync(Context context, DeviceUpgradeCallback callback) {
+        LogUtil4.infoWithFile(true, TAG, "getUpgradeDevicesAsync() ------ ");
+        String homeId = "";
+        if (CustCommUtil.isCustomRegion()) {
+            homeId = DataBaseApi.getCurrentHomeId();
+        }
+        DeviceUpgradeManager.getUpgradeDevices(true, callback, homeId);
+    }
+
+    public static void loadUpgradeDevices(Context context, DeviceUpgradeCallback callback) {
+        getUpgradeDevicesAsync(context, callback);
+    }
+
+    private static void startUpgradeService(Context context, DeviceUpgradeItem item, String action) {
+        Intent intent = new Intent();
+        intent.setClassName(context.getPackageName(),
+            UpgradeDeviceService.class.getName());
+        intent.setAction(action);
+        intent.putExtra("EXTRA_UPGRADE_DEVICE_ITEM", item);
+        startService(context, intent);
+    }
+
+    private static void startService(Context context, Intent intent) {
+        try {
+            context.startService(intent);
+        } catch (IllegalStateException | SecurityException exception) {
+            LogUtil4.errorWithFile(true, TAG, "start UpgradeDeviceService failed");
+        }
     }
 }

@@ -1352,4 +1352,15 @@ public class CloudDeviceService {
             callback.onResult(errorCode, msg, found);
         });
     }
+
+    /**
+     * 获取当前家的房间列表；调用方（HomePresenter、NetConfigDialogManager、DeviceControlService2、
+     * DeviceJsBridge）均按房间列表（getAllRoom）处理结果
+     *
+     * @param isRefresh 是否从云侧刷新
+     * @param callback  回调
+     */
+    public void getHomeDevices(boolean isRefresh, ResultCallback14 callback) {
+        CloudDataManager.getInstance().queryRoomInfo(isRefresh, getCurrentHomeId(), callback, 3);
+    }
 }

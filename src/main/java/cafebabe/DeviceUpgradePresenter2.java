@@ -516,7 +516,7 @@ public class DeviceUpgradePresenter2 {
         if (!CommonUtils2.isEmpty(subItems) && targetItem != null) {
             LogUtil.info(true, TAG, "dealEndForPlcOtaDevice prodId: ", targetItem.getProductId());
             subItems.remove(targetItem);
-            List<DeviceUpgradeItem> validSubItems = DeviceUpgradeUtils2.getValidSubItems(subItems);
+            List<DeviceUpgradeItem> validSubItems = DeviceUpgradeUtils2.getItemsWithNewVersion(subItems);
             // Only valid sub items count. A gateway whose remaining sub items are all invalid is
             // removed.
             if (validSubItems.size() == 0 && parentItem != null) {

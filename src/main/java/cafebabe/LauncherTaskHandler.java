@@ -301,7 +301,7 @@ public class LauncherTaskHandler {
             }
         } else if (TextUtils.equals(str, "com.huawei.smarthome.plugin.communicate.HostRemoteControlService") && map != null) {
             Logger4.warnWithFile(true, TAG, "jumpTo HostRemoteControlService");
-            CloudDataManager.getInstance().handleRemoteControl(launcherDataEntity);
+            CloudDataManager.getInstance().startRemoteControlService(launcherDataEntity);
             ActivityStackManager.getInstance().setAppOpened(true);
         } else if (TextUtils.equals(str, "healthService")) {
             Logger4.infoWithFile(true, TAG, "jumpTo DeviceCommonArkActivity");

@@ -492,9 +492,9 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
 
         AiLifeDeviceEntity deviceEntity = DeviceUpgradeManager.getDeviceEntity(item.getDeviceId());
         if (SpeakerStereoManager.getInstance().isStereoDevice(deviceEntity)
-                && SpeakerStereoManager.isStereoGroupCreated(deviceEntity)
-                && !TextUtils.isEmpty(SpeakerStereoManager.getStereoGroupId(deviceEntity))
-                && !SpeakerStereoManager.isStereoGroupOnline(deviceEntity)) {
+                && SpeakerStereoManager.isSurroundSoundModeActive(deviceEntity)
+                && !TextUtils.isEmpty(SpeakerStereoManager.getSurroundSoundMode(deviceEntity))
+                && !SpeakerStereoManager.isSurroundSoundNormal(deviceEntity)) {
             return;
         }
 

@@ -365,9 +365,9 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             // A speaker in a stereo group can only upgrade when that group is online; a created
             // group with an id but offline blocks the upgrade.
             if (SpeakerStereoManager.getInstance().isStereoDevice(deviceEntity)
-                    && SpeakerStereoManager.isStereoGroupCreated(deviceEntity) && !TextUtils
-                    .isEmpty(SpeakerStereoManager.getStereoGroupId(deviceEntity))
-                    && !SpeakerStereoManager.isStereoGroupOnline(deviceEntity)) {
+                    && SpeakerStereoManager.isSurroundSoundModeActive(deviceEntity) && !TextUtils
+                    .isEmpty(SpeakerStereoManager.getSurroundSoundMode(deviceEntity))
+                    && !SpeakerStereoManager.isSurroundSoundNormal(deviceEntity)) {
                 ToastUtil.showShortToast(mContext,
                         getString(R.string.device_upgrade_speaker_stereo_exception_tips));
                 return;

@@ -422,7 +422,7 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
                 WindowStyleHelper.convertActivityFromTranslucent(this);
                 setFinishOnTouchOutside(false);
             }
-            mScreenUtils.setPadMode(this, mIsPadMode);
+            mScreenUtils.setFloatingWindow(this, mIsPadMode);
         }
     }
 
