@@ -132,4 +132,24 @@ public class AutoUpgradeRequest {
             LogUtil4.errorWithFile(true, TAG, "start UpgradeDeviceService failed");
         }
     }
+
+    /**
+     * Lets UpgradeDeviceService download the router's new version: its download action takes
+     * router (001) items itself (old routers through RouterUpgrade, others through HiLink).
+     */
+    public static void startRouterUpgrade(Context context, DeviceUpgradeItem item) {
+        if (context == null || item == null) {
+            LogUtil4.warnWithFile(true, TAG, "startRouterUpgrade context or item is null");
+            return;
+        }
+        startUpgradeService(context, item, "action_download_device_new_version");
+    }
+
+    /**
+     * The all-devices page's single upgrade start: it stands where DeviceUpgradeActivity calls
+     * startDeviceUpgrade (after adding the id to the upgrading list, before showing progress 0).
+     */
+    public static void recordUpgradeStart(Context context, DeviceUpgradeItem item) {
+        startDeviceUpgrade(context, item);
+    }
 }

@@ -161,8 +161,9 @@ public class DeviceApiFacade {
      */
     public static void registerDevice(ResponseCallback4 callback) {
         // This goes through the registry singleton's instance, while getDeviceApi and
-        // getMbbDeviceApi use static registry calls.
-        DeviceApiRegistry.getInstance().registerDevice(callback);
+        // getMbbDeviceApi use static registry calls. Its one caller (DeviceInfoActivity) reads a
+        // MonitoringStatusOutputEntityListModel, which only the multi-internet query answers.
+        DeviceApiRegistry.getInstance().queryMutilInternerInfo(callback);
     }
 
     /**

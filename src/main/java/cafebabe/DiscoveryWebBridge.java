@@ -96,8 +96,8 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
     // 未登录时引导登录并返回false
     public final boolean ensureLoggedIn(ResultCallback14 callback) {
         if (!HmsAccountManager.isLoggedIn()) {
-            if (!AccountHelper.hasCloudAccount(AppContextHolder.getAppContext())) {
-                AccountHelper.showLoginGuide(mActivity);
+            if (!HmsAccountManager.isHmsInstalled(AppContextHolder.getAppContext())) {
+                HmsAccountManager.loginFromWebView(mActivity);
                 return false;
             }
             HmsAccountManager.login(AppGlobals.getMainActivity(), true);

@@ -302,7 +302,7 @@ public class HomeOverviewHelper {
             Log.warn(true, TAG, "no support category");
             return typeMap;
         }
-        List<SubsystemEntity> subsystemList = SubsystemCacheManager.getInstance().getSubsystemList(floor);
+        List<SubsystemEntity> subsystemList = SubsystemCache.getInstance().getRoomSubsystems(floor);
         if (CompatUtil.isEmpty(subsystemList)) {
             Log.warn(true, TAG, "No room subsystem in cache");
             return typeMap;

@@ -66,7 +66,7 @@ public class HomeSwitchManager extends BaseManager {
             tryFinishRoomInit();
         });
         // 加载健康场景组件数据
-        HealthServiceDataManager.getInstance().loadFromDatabase((errCode, errMsg, response) -> {
+        HealthServiceManager2.getInstance().loadHealthService((errCode, errMsg, response) -> {
             Logger4.infoWithFile(true, TAG, "load healthService form database error : ", errCode);
             // Health data readiness calls onDataReady directly without waiting for the device map.
             HomeSkillManager.getInstance().onDataReady();
@@ -190,7 +190,7 @@ public class HomeSwitchManager extends BaseManager {
             });
         });
         // 查询健康场景组件数据
-        HealthServiceDataManager.getInstance().refreshData();
+        HealthServiceManager2.getInstance().initHealthData();
     }
 
     public static void cacheSkillList(int errCode, List<HomeSkill> homeSkillList) {

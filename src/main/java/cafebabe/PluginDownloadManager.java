@@ -1937,8 +1937,7 @@ public class PluginDownloadManager {
         if (needsMeetimePlugin(aiLifeDeviceEntity)) {
             LogUtil.infoWithFile(true, TAG, "startDownloadCorrelativePlugin meetime plugin");
             // Started without checking the result; the callback does nothing.
-            PluginManager2.getInstance().startPluginDownload("meetimePlugin", PluginInfoStore.getPluginType("meetimePlugin"),
-                PluginUtil.getMatchedPluginInfo("meetimePlugin"), new ResultCallback14() {
+            PluginDownloadManager5.getInstance().downloadPlugin("meetimePlugin", new ResultCallback<Object>() {
                 @Override
                 public void onResult(int resultCode, String error, @Nullable Object data) {
                 }

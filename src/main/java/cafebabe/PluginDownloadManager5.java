@@ -42,4 +42,70 @@ public class PluginDownloadManager5 {
             return isShowDownloadSuccessDialog;
         }
     }
+
+    private final java.util.Map<String, java.util.List<ResultCallback<Object>>> callbackMap =
+            new java.util.concurrent.ConcurrentHashMap<>(16);
+
+    private final java.util.Map<String, Boolean> showToastMap = new java.util.concurrent.ConcurrentHashMap<>(16);
+
+    /**
+     * Registers a callback for one plug-in's download results; the same callback is kept once.
+     */
+    public void addCallback(String pluginId, ResultCallback<Object> callback) {
+        if (TextUtils.isEmpty(pluginId) || callback == null) {
+            return;
+        }
+        java.util.List<ResultCallback<Object>> callbacks =
+                callbackMap.computeIfAbsent(pluginId, key -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        if (!callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
+    }
+
+    public void removeCallback(String pluginId, ResultCallback<Object> callback) {
+        if (TextUtils.isEmpty(pluginId)) {
+            return;
+        }
+        java.util.List<ResultCallback<Object>> callbacks = callbackMap.get(pluginId);
+        if (callbacks != null) {
+            callbacks.remove(callback);
+        }
+    }
+
+    public void setShowDownloadToast(String pluginId, boolean isShowDownloadToast) {
+        if (!TextUtils.isEmpty(pluginId)) {
+            showToastMap.put(pluginId, isShowDownloadToast);
+        }
+    }
+
+    /**
+     * Registers the callback and starts the plug-in download the way
+     * PluginDownloadManager.startDownloadCorrelativePlugin does; every result goes to all callbacks
+     * registered for the plug-in, with the download toasts when they were asked for.
+     */
+    public void downloadPlugin(String pluginId, ResultCallback<Object> callback) {
+        if (TextUtils.isEmpty(pluginId)) {
+            return;
+        }
+        addCallback(pluginId, callback);
+        PluginManager2.getInstance().startPluginDownload(pluginId, PluginInfoStore.getPluginType(pluginId),
+                com.huawei.app.devicecontrol.utils.PluginUtil.getMatchedPluginInfo(pluginId), new ResultCallback14() {
+                    @Override
+                    public void onResult(int errorCode, String msg, @androidx.annotation.Nullable Object data) {
+                        dispatchResult(pluginId, errorCode, msg, data);
+                    }
+                });
+    }
+
+    private void dispatchResult(String pluginId, int errorCode, String msg, Object data) {
+        if (Boolean.TRUE.equals(showToastMap.get(pluginId))) {
+            PluginDownloadManager.showDownloadToast(errorCode, msg);
+        }
+        java.util.List<ResultCallback<Object>> callbacks = callbackMap.get(pluginId);
+        if (callbacks != null) {
+            for (ResultCallback<Object> callback : callbacks) {
+                callback.onResult(errorCode, msg, data);
+            }
+        }
+    }
 }

@@ -59,7 +59,7 @@ import cafebabe.JsonUtils;
 import cafebabe.LocaleUtils;
 import cafebabe.LocationSwitch;
 import cafebabe.Logger;
-import cafebabe.MainHelpUtils;
+import cafebabe.DeviceUtil2;
 import cafebabe.StringUtil;
 import cafebabe.ThirdPartyManager;
 import cafebabe.WifiHotSpotHelper;
@@ -661,7 +661,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
         if (entity == null) {
             return false;
         }
-        return MainHelpUtils.isSupportedPlatform(entity.getPlatform());
+        return DeviceUtil2.isThirdPartyAllowed(entity.getPlatform());
     }
 
     public final void updateBottomMessage(boolean isExistedInEncyclopedia) {

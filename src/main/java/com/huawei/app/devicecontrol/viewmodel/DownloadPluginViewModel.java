@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import cafebabe.LogUtil;
-import cafebabe.PluginDownloadManager;
+import cafebabe.PluginDownloadManager5;
 import cafebabe.PluginDownloadResult;
 import cafebabe.ResultCallback;
 
@@ -63,7 +63,7 @@ public class DownloadPluginViewModel extends ViewModel {
             return;
         }
         // Despite its name, this only unregisters the callback and starts no download.
-        PluginDownloadManager.getInstance().removeCallback(pluginPackageName, downloadCallback);
+        PluginDownloadManager5.getInstance().removeCallback(pluginPackageName, downloadCallback);
     }
 
     /**
@@ -78,8 +78,8 @@ public class DownloadPluginViewModel extends ViewModel {
             return false;
         }
         // Registration happens before the toast flag is set for the same package.
-        PluginDownloadManager.getInstance().downloadPlugin(pluginPackageName, downloadCallback);
-        PluginDownloadManager.getInstance().setShowDownloadToast(pluginPackageName, isShowDownloadToast);
+        PluginDownloadManager5.getInstance().downloadPlugin(pluginPackageName, downloadCallback);
+        PluginDownloadManager5.getInstance().setShowDownloadToast(pluginPackageName, isShowDownloadToast);
         return true;
     }
 

@@ -17,7 +17,7 @@ import cafebabe.GrsUrlManager;
 import cafebabe.IntentFactory;
 import cafebabe.JsonUtils;
 import cafebabe.Logger;
-import cafebabe.PluginDownloadManager;
+import cafebabe.PluginDownloadManager5;
 import cafebabe.RoomInfoHelper;
 
 import com.alibaba.fastjson.JSON;
@@ -179,7 +179,7 @@ public class NfcDeviceExecActivity extends Activity {
                 Logger.warnWithFile(true, TAG, "should not be here");
                 return;
             }
-            boolean isPluginInstalled = PluginDownloadManager.getInstance().isPluginInstalled(
+            boolean isPluginInstalled = PluginDownloadManager5.getInstance().isPluginInstalled(
                 aiLifeDeviceEntity.getProdId());
             // The device page needs the product plugin, so without it the user is sent to the main
             // screen instead.

@@ -1856,8 +1856,8 @@ public class AddDeviceScanActivity extends AddDeviceBaseActivity implements View
         DeviceListFilter.removeRepeatBleDevice(mAddDeviceInfos);
         DeviceListFilter.removeRepeatSoftApDevice(mAddDeviceInfos);
         DeviceListFilter.removeRepeatSpeakerDevice(mAddDeviceInfos);
-        DeviceListFilter.removeRepeatNearLinkDevice(mAddDeviceInfos);
-        DeviceListFilter.removeRepeatCoapDevice(mAddDeviceInfos);
+        DeviceListFilter.removeSleDuplicatedByBle(mAddDeviceInfos);
+        DeviceListFilter.removeRepetitiveCoap2ApDevice(mAddDeviceInfos);
         DeviceListFilter.removeRepeatRepeterDevice(mAddDeviceInfos);
         DeviceListFilter.removeRepeatMeshDevice(mAddDeviceInfos);
         DeviceListFilter.sortDeviceList(mAddDeviceInfos);
