@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.huawei.vmallsdk.data.bean.StrategyInfo;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -52,12 +53,12 @@ public class AbTestStrategyManager {
         if (strategyIdCache == null) {
             String decryptedString = UserPreferences.getDefault().getDecryptedString("cache_strategies", null);
             if (!TextUtils.isEmpty(decryptedString)) {
-                Type type = new TypeToken<List<AbTestEntity>>() {
+                Type type = new TypeToken<List<StrategyInfo>>() {
                 }.getType();
                 try {
-                    List<AbTestEntity> entityList = (List) new Gson().fromJson(decryptedString, type);
+                    List<StrategyInfo> entityList = (List) new Gson().fromJson(decryptedString, type);
                     StringBuffer stringBuffer = new StringBuffer();
-                    for (AbTestEntity abTestEntity : entityList) {
+                    for (StrategyInfo abTestEntity : entityList) {
                         // Comma goes between ids only, e.g. ids 12 and 34 give "12,34".
                         if (stringBuffer.length() != 0) {
                             stringBuffer.append(",");

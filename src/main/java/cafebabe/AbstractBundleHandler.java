@@ -16,7 +16,7 @@ public abstract class AbstractBundleHandler<T extends ErrorResult> {
         // The bundle is parsed even with no callback set.
         T result = parseBundle(bundle);
         if (callback != null) {
-            callback.onDataReceived(result);
+            callback.onData(result);
         }
     }
 

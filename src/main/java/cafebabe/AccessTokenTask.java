@@ -27,7 +27,7 @@ public class AccessTokenTask extends BaseTask {
     @Override // com.huawei.iotplatform.appcommon.base.openapi.task.BaseTask
     public SyncResult<Object> doInBackground() {
         // Runs on the background thread; a null result becomes code -1 with an empty message.
-        SyncResult bindVirtualAccount = AccountCloudApi.bindVirtualAccount(this.appId, this.appSecret);
+        SyncResult bindVirtualAccount = CloudApiClient.bindVirtualAccount(this.appId, this.appSecret);
         if (bindVirtualAccount == null) {
             return new SyncResult<>(-1, "");
         }

@@ -51,4 +51,9 @@ public class AppContextHolder {
     public static android.graphics.drawable.Drawable getDrawable(int resId) {
         return context == null ? null : context.getDrawable(resId);
     }
+
+    public static boolean isStatusBarClickSupported() {
+        // Only Huawei devices send the status bar click broadcast (as in ScrollTopEnableScrollView).
+        return AppContextHolder4.isHuaweiDevice();
+    }
 }

@@ -10,4 +10,8 @@ public class ArrayUtils {
     public static <T> List<T> toList(T[] tArr) {
         return Arrays.asList(tArr);
     }
+
+    public static boolean isEmpty(char[] array) {
+        return array == null || array.length == 0;
+    }
 }

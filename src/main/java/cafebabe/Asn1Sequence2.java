@@ -167,4 +167,18 @@ public abstract class Asn1Sequence2 extends Asn1Object {
 
     /** The SET with this sequence's elements. */
     public abstract Asn1SetBase toSet();
+
+    /**
+     * Reads the sequence inside a tagged object; an implicitly read explicit tag is rebuilt as a sequence.
+     */
+    public static Asn1Sequence2 getInstanceTagged(Asn1TaggedReader taggedObject, boolean explicit) {
+        Asn1Object body = taggedObject.encodable.getResult();
+        if (explicit) {
+            if (!taggedObject.isExplicit()) {
+                throw new IllegalArgumentException("object implicit - explicit expected.");
+            }
+            return getInstance(body);
+        }
+        return taggedObject.isExplicit() ? taggedObject.createCodec(body) : getInstance(body);
+    }
 }

@@ -8,14 +8,14 @@ import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
  *
  */
 public class AuthCodeUploadCallback implements BaseCallback<Object> {
-    public final DeviceNoRouterManager mManager;
+    public final DeviceNoRouterSpekeManager mManager;
     public final String mQrCodeStr;
     public final int mQrCount;
 
     /**
      * qrCodeCount is kept so a failed upload can retry with one fewer attempt left.
      */
-    public AuthCodeUploadCallback(DeviceNoRouterManager manager, String qrCodeStr, int qrCodeCount) {
+    public AuthCodeUploadCallback(DeviceNoRouterSpekeManager manager, String qrCodeStr, int qrCodeCount) {
         mManager = manager;
         mQrCodeStr = qrCodeStr;
         mQrCount = qrCodeCount;
@@ -25,15 +25,15 @@ public class AuthCodeUploadCallback implements BaseCallback<Object> {
     public void onResult(int errCode, String errInfo, Object objData) {
         if (errCode == 0) {
             // On success sends message 13 carrying the QR code string.
-            DeviceNoRouterManager.callSendMessageWithObject(mManager, 13, mQrCodeStr);
+            DeviceNoRouterSpekeManager.accessSendMessageWithObject(mManager, 13, mQrCodeStr);
         } else {
-            Log.warn(true, DeviceNoRouterManager.getTag(), "updateAuthCodeToCloud fail errCode ", errCode);
+            Log.warn(true, DeviceNoRouterSpekeManager.getTag(), "updateAuthCodeToCloud fail errCode ", errCode);
             // On failure schedules message 10 after 1000 ms with the count reduced by one, e.g. 3
             // becomes 2.
-            DeviceNoRouterManager.callSendDelayed(mManager, 10, 1000L,
+            DeviceNoRouterSpekeManager.accessSendMessageDelayedWithArg(mManager, 10, 1000L,
                     mQrCount - 1);
         }
         // Runs after both branches, so assets are requested whether or not the upload succeeded.
-        DeviceNoRouterManager.callGetAssetsFromCloud(mManager, mQrCodeStr);
+        DeviceNoRouterSpekeManager.accessGetDeviceAssetsFromCloud(mManager, mQrCodeStr);
     }
 }

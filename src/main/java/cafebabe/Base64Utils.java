@@ -2,8 +2,6 @@ package cafebabe;
 
 import java.io.ByteArrayOutputStream;
 
-import org.bouncycastle.util.encoders.EncoderException;
-
 public class Base64Utils {
     public static final StreamWriter encoder;
 

@@ -72,7 +72,7 @@ public abstract class BaseNamePair {
     public void parseAttributes(Attributes attributes) {
         // Attribute values are read by name rather than by index, so a duplicated qualified name
         // resolves to the same value each time.
-        if (StringChecks.isNull(attributes)) {
+        if (ValidationUtil.isNull(attributes)) {
             return;
         }
 
@@ -108,13 +108,13 @@ public abstract class BaseNamePair {
                     // Empty redirection and dependency values are ignored, keeping the previous
                     // value.
                     String rName = attributes.getValue("aarredirection");
-                    if (!StringChecks.isEmptyString(rName)) {
+                    if (!ValidationUtil.isEmptyString(rName)) {
                         setRedirectionName(rName);
                     }
                     break;
                 case "dependencypluginname":
                     String dependentNames = attributes.getValue("dependencypluginname");
-                    if (!StringChecks.isEmptyString(dependentNames)) {
+                    if (!ValidationUtil.isEmptyString(dependentNames)) {
                         // Comma-split lists are fixed-size; adding or removing entries later
                         // throws.
                         setDependentPluginNames(Arrays.asList(dependentNames.split(",")));
@@ -134,7 +134,7 @@ public abstract class BaseNamePair {
      * An empty value keeps the current install device and match type.
      */
     public final void setInstallDevice(String installDeviceStr) {
-        if (StringChecks.isEmptyString(installDeviceStr)) {
+        if (ValidationUtil.isEmptyString(installDeviceStr)) {
             return;
         }
         this.installDevice = installDeviceStr;

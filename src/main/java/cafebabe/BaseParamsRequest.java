@@ -8,7 +8,7 @@ public class BaseParamsRequest extends BooleanFlag {
         super(false);
     }
 
-    public RequestParameters2 getParameters() {
+    public PlaceholderCallback getParameters() {
         return null;
     }
 }

@@ -4,23 +4,25 @@ import java.security.spec.AlgorithmParameterSpec;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.bouncycastle.pqc.crypto.bike.BIKEParameters;
+
 public class BikeParameterSpec
     implements AlgorithmParameterSpec
 {
     /**
      * BIKE参数安全级128
      */
-    public static final BikeParameterSpec BIKE128 = new BikeParameterSpec(BikeParameters.bike128);
+    public static final BikeParameterSpec BIKE128 = new BikeParameterSpec(BIKEParameters.bike128);
 
     /**
      * BIKE参数安全级192
      */
-    public static final BikeParameterSpec BIKE192 = new BikeParameterSpec(BikeParameters.bike192);
+    public static final BikeParameterSpec BIKE192 = new BikeParameterSpec(BIKEParameters.bike192);
 
     /**
      * BIKE参数安全级256
      */
-    public static final BikeParameterSpec BIKE256 = new BikeParameterSpec(BikeParameters.bike256);
+    public static final BikeParameterSpec BIKE256 = new BikeParameterSpec(BIKEParameters.bike256);
 
     /**
      * The raw, mutable map is keyed by lowercase name; fromName lowercases its input before the
@@ -37,7 +39,7 @@ public class BikeParameterSpec
 
     public final String name;
 
-    public BikeParameterSpec(BikeParameters parameters)
+    public BikeParameterSpec(BIKEParameters parameters)
     {
         this.name = parameters.getName();
     }

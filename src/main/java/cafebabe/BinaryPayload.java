@@ -1,9 +1,9 @@
 package cafebabe;
 
 /**
- * Byte-array payload built on Asn1OctetString2, adding nothing to it.
+ * Byte-array payload built on Asn1ByteString, adding nothing to it.
  */
-public class BinaryPayload extends Asn1OctetString2 {
+public class BinaryPayload extends Asn1ByteString {
     public BinaryPayload(byte[] bArr, boolean z) {
         super(bArr, z);
     }

@@ -5,7 +5,7 @@ public class ByteArrayKey {
     public byte[] data;
 
     public ByteArrayKey(byte[] bArr, int i) {
-        this.data = ByteUtils2.copy(bArr);
+        this.data = ByteArrayUtil2.copy(bArr);
         this.code = i;
     }
 
@@ -14,7 +14,7 @@ public class ByteArrayKey {
     }
 
     public byte[] getData() {
-        return ByteUtils2.copy(this.data);
+        return ByteArrayUtil2.copy(this.data);
     }
 
     @Override
@@ -26,11 +26,11 @@ public class ByteArrayKey {
         if (byteArrayKey.code != this.code) {
             return false;
         }
-        return ByteUtils2.areEqual(this.data, byteArrayKey.data);
+        return ByteArrayUtil2.areEqual(this.data, byteArrayKey.data);
     }
 
     @Override
     public int hashCode() {
-        return this.code ^ ByteUtils2.hashCodeOf(this.data);
+        return this.code ^ ByteArrayUtil2.hashCode(this.data);
     }
 }

@@ -16,4 +16,20 @@ public class ByteUtils2 {
         return val & 0xFF;
     }
 
+
+    public static byte[] copyOf(byte[] data) {
+        return data == null ? null : data.clone();
+    }
+
+    public static int[] copyOf(int[] data) {
+        return data == null ? null : data.clone();
+    }
+
+    public static boolean areEqual(int[] first, int[] second) {
+        return java.util.Arrays.equals(first, second);
+    }
+
+    public static int hashOf(int[] data) {
+        return java.util.Arrays.hashCode(data);
+    }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * 取消监听回调
  *
  */
-public class CancellableCompleteListener<TResult> implements OnCompleteListener<TResult> {
+public class CancellableCompleteListener<TResult> implements Task2<TResult> {
     private final Object lock = new Object();
     private SuccessCallback<TResult> listener;
     private Executor executor;

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Signature config whose single spec value is checked for the car app market package name.
  */
-public class CarAppMarketConfig extends AppSignatureConfig {
+public class CarAppMarketConfig extends DeviceSpecProvider {
     @Override
     public String getSpecName() {
         return "com.huawei.appmarket.car";

@@ -225,10 +225,10 @@ public class CloudIntentTask extends BaseTask<String> {
             String e2eTraceId = TraceIdUtil.generateId();
             // With an empty app version, the market name is the source and the source type is 2;
             // otherwise the app version is the source and the type is 1.
-            String controlSource = TextUtils.isEmpty(AppContextHolder.getAppVersion())
+            String controlSource = TextUtils.isEmpty(SdkConfigHolder.getAppVersion())
                 ? RefSystemProperties.getMarketNameWithDisplayName(true)
-                : AppContextHolder.getAppVersion();
-            int devType = TextUtils.isEmpty(AppContextHolder.getAppVersion()) ? 2 : 1;
+                : SdkConfigHolder.getAppVersion();
+            int devType = TextUtils.isEmpty(SdkConfigHolder.getAppVersion()) ? 2 : 1;
             // Control type defaults to 1 when extras lacks "x-control-type".
             String controlType = String.valueOf(this.extras.getInt("x-control-type", 1));
             headerMap.put("x-e2e-traceid", e2eTraceId);

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Forwards cancellation of a task to the Completable on the given executor. After cancel() is
  * called no callback is delivered, because the check and the call happen under the same lock.
  */
-public class CompletionListener<TResult> implements OnCompleteListener<TResult> {
+public class CompletionListener<TResult> implements Task2<TResult> {
     public final Object lock = new Object();
     public Completable completable;
     public Executor executor;

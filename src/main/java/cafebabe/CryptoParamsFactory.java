@@ -6,16 +6,16 @@ import org.bouncycastle.crypto.CryptoServicePurpose;
  * Factory for creating crypto service parameters.
  */
 public class CryptoParamsFactory {
-    // 根据传入的 b53 生成服务参数，位数为 c() 的四倍
-    public static CryptoServiceParams createNamedService(b53 digest, CryptoServicePurpose servicePurpose) {
-        // The size is four times digest.c(); for example, c() of 32 gives 128.
-        return new NamedCryptoSpec(digest.c() * 4, digest.getAlgorithmName(), servicePurpose);
+    // 根据传入的 Digest 生成服务参数，位数为 getDigestSize() 的四倍
+    public static CryptoServiceParams createNamedService(Digest digest, CryptoServicePurpose servicePurpose) {
+        // The size is four times digest.getDigestSize(); for example, a size of 32 gives 128.
+        return new NamedCryptoSpec(digest.getDigestSize() * 4, digest.getAlgorithmName(), servicePurpose);
     }
 
-    // 根据传入的 b53 和指定尺寸生成服务参数，位数为 c() 的四倍
-    public static CryptoServiceParams createSizedService(b53 digest, int keySize, CryptoServicePurpose servicePurpose) {
+    // 根据传入的 Digest 和指定尺寸生成服务参数，位数为 getDigestSize() 的四倍
+    public static CryptoServiceParams createSizedService(Digest digest, int keySize, CryptoServicePurpose servicePurpose) {
         // Same rule as above for the first size argument; keySize is stored as given.
-        return new SizedCryptoSpec(digest.c() * 4, keySize, digest.getAlgorithmName(), servicePurpose);
+        return new SizedCryptoSpec(digest.getDigestSize() * 4, keySize, digest.getAlgorithmName(), servicePurpose);
     }
     // 不带附加尺寸的服务参数
     public static class NamedCryptoSpec implements CryptoServiceParams {
@@ -50,7 +50,7 @@ public class CryptoParamsFactory {
     public static class SizedCryptoSpec implements CryptoServiceParams {
         public final String serviceName;
         /**
-         * Holds the value computed from digest.c() times four, not keySize.
+         * Holds the value computed from digest.getDigestSize() times four, not keySize.
          */
         public final int blockSize;
         public final int keySize;

@@ -57,7 +57,7 @@ public class DateUtils4 {
      * @return String
      */
     public static String dateToString(Date date, String dateFormatString) {
-        if (StringChecks.isNull(date) || StringChecks.isEmptyString(dateFormatString)) {
+        if (ValidationUtil.isNull(date) || ValidationUtil.isEmptyString(dateFormatString)) {
             return "";
         }
         try {
@@ -159,7 +159,7 @@ public class DateUtils4 {
     }
 
     public static String localDateTimeToString(LocalDateTime dateTime, String dateFormatString) {
-        if (dateTime == null || StringChecks.isEmptyString(dateFormatString)) {
+        if (dateTime == null || ValidationUtil.isEmptyString(dateFormatString)) {
             return "";
         }
         try {
@@ -193,7 +193,7 @@ public class DateUtils4 {
      */
     public static Date stringToDate(String dateString, String dateFormatString) {
 
-        if (StringChecks.isEmptyString(dateString) || StringChecks.isEmptyString(dateFormatString)) {
+        if (ValidationUtil.isEmptyString(dateString) || ValidationUtil.isEmptyString(dateFormatString)) {
             return null;
         }
 
@@ -223,7 +223,7 @@ public class DateUtils4 {
      * @return LocalDateTime
      */
     public static LocalDateTime parseLocalDateTime(String dateString, String dateFormatString) {
-        if (StringChecks.isEmptyString(dateString) || StringChecks.isEmptyString(dateFormatString)) {
+        if (ValidationUtil.isEmptyString(dateString) || ValidationUtil.isEmptyString(dateFormatString)) {
             return null;
         }
         try {

@@ -4,24 +4,24 @@ import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 
 public class DeleteDeviceCallback implements BaseCallback<Object> {
-    public final DeviceNoRouterManager owner;
+    public final DeviceNoRouterSpekeManager owner;
     public final int retriesLeft;
 
-    public DeleteDeviceCallback(DeviceNoRouterManager deviceNoRouterManager, int i) {
+    public DeleteDeviceCallback(DeviceNoRouterSpekeManager deviceNoRouterManager, int i) {
         this.owner = deviceNoRouterManager;
         this.retriesLeft = i;
     }
 
     @Override
     public void onResult(int errCode, String message, Object obj) {
-        Log.info(true, DeviceNoRouterManager.getTag(), new Object[]{"handleDeleteDevice errCode ", Integer.valueOf(errCode)});
+        Log.info(true, DeviceNoRouterSpekeManager.getTag(), new Object[]{"handleDeleteDevice errCode ", Integer.valueOf(errCode)});
         // A successful delete still ends the flow through the fail path with code 1000. Any error
         // schedules message 11 after 1 s with one fewer retry left.
         if (errCode == 0) {
-            DeviceNoRouterManager.callFailWithCode(this.owner, 1000);
+            DeviceNoRouterSpekeManager.accessSendDeviceAddFail(this.owner, 1000);
         } else {
             // This code does not check whether retriesLeft has reached zero.
-            DeviceNoRouterManager.callSendDelayed(this.owner, 11, 1000L, this.retriesLeft - 1);
+            DeviceNoRouterSpekeManager.accessSendMessageDelayedWithArg(this.owner, 11, 1000L, this.retriesLeft - 1);
         }
     }
 }

@@ -9,45 +9,45 @@ import com.huawei.iotplatform.appcommon.deviceadd.entity.AgentDeviceActiveCallba
  * this callback was created.
  */
 public class DeviceActiveCallback implements BaseCallback<Object> {
-    public final DeviceNoRouterManager owner;
+    public final DeviceNoRouterSpekeManager owner;
 
     public final int retryCount;
 
-    public DeviceActiveCallback(DeviceNoRouterManager deviceManager, int count) {
+    public DeviceActiveCallback(DeviceNoRouterSpekeManager deviceManager, int count) {
         this.owner = deviceManager;
         this.retryCount = count;
     }
 
     @Override
     public void onResult(int code, String msg, Object agentAddResult) {
-        Log.info(true, DeviceNoRouterManager.getTag(), "handleAgentDeviceActive: errorCode == ", code);
+        Log.info(true, DeviceNoRouterSpekeManager.getTag(), "handleAgentDeviceActive: errorCode == ", code);
         // Success needs both code 0 and the expected entity type. A payload of any other type
         // falls through to the retry path.
         if (code == 0 && agentAddResult instanceof AgentDeviceActiveCallbackEntity) {
             onActiveSucceeded((AgentDeviceActiveCallbackEntity) agentAddResult);
         } else if (code == 15069 || code == 15070) {
-            Log.warn(true, DeviceNoRouterManager.getTag(), "device active is forbidden", code);
-            DeviceNoRouterManager.callAbortAdd(this.owner);
+            Log.warn(true, DeviceNoRouterSpekeManager.getTag(), "device active is forbidden", code);
+            DeviceNoRouterSpekeManager.accessHandleRegisterForbidden(this.owner);
         } else {
             onActiveFailed();
         }
     }
 
     private void onActiveSucceeded(AgentDeviceActiveCallbackEntity agentDeviceActive) {
-        Log.info(true, DeviceNoRouterManager.getTag(), "agentDeviceActive succeed");
-        DeviceNoRouterManager.callSaveRegisterResult(this.owner, agentDeviceActive.getDeviceId());
+        Log.info(true, DeviceNoRouterSpekeManager.getTag(), "agentDeviceActive succeed");
+        DeviceNoRouterSpekeManager.accessSaveRegisterResult(this.owner, agentDeviceActive.getDeviceId());
         // The secret is stored only if the owner still holds its info object. The device id has
         // already been saved either way.
-        if (DeviceNoRouterManager.getDeviceNoRouterInfo(this.owner) != null) {
-            DeviceNoRouterManager.getDeviceNoRouterInfo(this.owner).setLoginSecret(agentDeviceActive.getSecret());
+        if (DeviceNoRouterSpekeManager.accessGetNoRouterDeviceInfo(this.owner) != null) {
+            DeviceNoRouterSpekeManager.accessGetNoRouterDeviceInfo(this.owner).setLoginSecret(agentDeviceActive.getSecret());
         }
-        DeviceNoRouterManager.callSendEmptyMessage(this.owner, 113);
+        DeviceNoRouterSpekeManager.accessSendStateMessage(this.owner, 113);
     }
 
     private void onActiveFailed() {
-        Log.warn(true, DeviceNoRouterManager.getTag(), "agentDeviceActive failed");
+        Log.warn(true, DeviceNoRouterSpekeManager.getTag(), "agentDeviceActive failed");
         // Each failure schedules the next check with one attempt fewer. Example: created with 3,
         // it schedules with 2.
-        DeviceNoRouterManager.callScheduleDeviceAddCheck(this.owner, this.retryCount - 1);
+        DeviceNoRouterSpekeManager.accessSendAgentDeviceActiveMessage(this.owner, this.retryCount - 1);
     }
 }

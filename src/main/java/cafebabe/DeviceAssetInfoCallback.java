@@ -10,15 +10,15 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
  */
 public class DeviceAssetInfoCallback implements BaseCallback<Object> {
     public final String deviceId;
-    public final DeviceNoRouterManager owner;
+    public final DeviceNoRouterSpekeManager owner;
 
-    public DeviceAssetInfoCallback(DeviceNoRouterManager deviceNoRouterManager, String str) {
+    public DeviceAssetInfoCallback(DeviceNoRouterSpekeManager deviceNoRouterManager, String str) {
         this.owner = deviceNoRouterManager;
         this.deviceId = str;
     }
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
     public void onResult(int i, String str, Object obj) {
-        Log.info(true, DeviceNoRouterManager.getTag(), new Object[]{"getDeviceUserAssetInfo deviceId ", CommonLibUtil.fuzzyData(this.deviceId), " errorCode ", Integer.valueOf(i)});
+        Log.info(true, DeviceNoRouterSpekeManager.getTag(), new Object[]{"getDeviceUserAssetInfo deviceId ", CommonLibUtil.fuzzyData(this.deviceId), " errorCode ", Integer.valueOf(i)});
     }
 }

@@ -10,6 +10,6 @@ public interface DeviceEventListener3 {
      * @param deviceId 设备id
      * @param deviceEvent deviceEvent
      */
-    default void onDeviceEvent(String deviceId, DeviceEvent deviceEvent) {
+    default void onDeviceEvent(String deviceId, RemoteServiceInterface deviceEvent) {
     }
 }

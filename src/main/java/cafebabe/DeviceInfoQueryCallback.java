@@ -8,15 +8,15 @@ import com.huawei.iotplatform.appcommon.homebase.coap.model.BaseEntityModel;
  * parser.
  */
 public class DeviceInfoQueryCallback implements EntityCallback2 {
-    public final DeviceNoRouterManager deviceManager;
+    public final DeviceNoRouterSpekeManager deviceManager;
 
-    public DeviceInfoQueryCallback(DeviceNoRouterManager deviceNoRouterManager) {
+    public DeviceInfoQueryCallback(DeviceNoRouterSpekeManager deviceNoRouterManager) {
         this.deviceManager = deviceNoRouterManager;
     }
 
     @Override
     public void onEntityReceived(BaseEntityModel baseEntityModel) {
-        Log.info(true, DeviceNoRouterManager.getTag(), "queryDeviceInfo onResponse in.");
-        DeviceNoRouterManager.callParseDeviceInfo(this.deviceManager, DeviceNoRouterManager.callDecryptResponse(this.deviceManager, baseEntityModel));
+        Log.info(true, DeviceNoRouterSpekeManager.getTag(), "queryDeviceInfo onResponse in.");
+        DeviceNoRouterSpekeManager.accessParseDeviceInfoResponse(this.deviceManager, DeviceNoRouterSpekeManager.accessDecryptResponse(this.deviceManager, baseEntityModel));
     }
 }

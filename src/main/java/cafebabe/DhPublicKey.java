@@ -5,7 +5,7 @@ import java.math.BigInteger;
 /**
  * DH public key
  */
-public class DhPublicKey extends KeyAgreementParameters {
+public class DhPublicKey extends ParameterizedRequest {
     /**
      * The public value y, kept alongside the shared DH parameters.
      */

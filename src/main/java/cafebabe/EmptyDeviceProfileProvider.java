@@ -18,27 +18,27 @@ import java.util.List;
  */
 public class EmptyDeviceProfileProvider extends ProfileSubscriptionService {
     @Override
-    public List<DeviceProfile> getDeviceProfiles(String packageName, String deviceId, boolean z, int i) {
+    public List<DeviceProfile> queryDeviceProfiles(String packageName, String deviceId, boolean z, int i) {
         return null;
     }
 
     @Override
-    public List<DeviceProfileEx> getDeviceProfilesEx(String packageName, List<String> list, boolean z, int i, Bundle bundle) {
+    public List<DeviceProfileEx> queryDeviceProfiles(String packageName, List<String> list, boolean z, int i, Bundle bundle) {
         return Collections.emptyList();
     }
 
     @Override
-    public ServiceCharacteristicProfile getServiceCharacteristicProfile(String packageName, String deviceId, String serviceId, boolean z, int i, Bundle bundle) {
+    public ServiceCharacteristicProfile queryServiceCharacteristic(String packageName, String deviceId, String serviceId, boolean z, int i, Bundle bundle) {
         return null;
     }
 
     @Override
-    public Bundle subscribeDeviceProfileEvent(String packageName, List<SubscribeInfo> list, ComponentName componentName, Bundle bundle) {
+    public Bundle subscribeDeviceInfo(String packageName, List<SubscribeInfo> list, ComponentName componentName, Bundle bundle) {
         return Bundle.EMPTY;
     }
 
     @Override
-    public Bundle unsubscribeDeviceProfileEvent(String packageName, List<SubscribeInfo> list, ComponentName componentName, Bundle bundle) {
+    public Bundle unsubscribeDeviceInfo(String packageName, List<SubscribeInfo> list, ComponentName componentName, Bundle bundle) {
         return Bundle.EMPTY;
     }
 }

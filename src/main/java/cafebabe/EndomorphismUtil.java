@@ -2,6 +2,8 @@ package cafebabe;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.ec.endo.ScalarSplitParameters;
+
 public abstract class EndomorphismUtil {
 
     /**
@@ -24,7 +26,7 @@ public abstract class EndomorphismUtil {
      * Splits scalar into two parts using the curve's precomputed g1, g2 and basis vectors; the
      * first is scalar minus p1, the second is the negated p2.
      */
-    public static BigInteger[] splitScalar(CurveParams curveParams, BigInteger scalar) {
+    public static BigInteger[] splitScalar(ScalarSplitParameters curveParams, BigInteger scalar) {
         int shift = curveParams.getBits();
         BigInteger k1 = EndomorphismUtil.mulShiftRound(scalar, curveParams.getG1(), shift);
         BigInteger k2 = EndomorphismUtil.mulShiftRound(scalar, curveParams.getG2(), shift);

@@ -26,6 +26,6 @@ public class EntityResponseListener implements BaseResponseListener {
             callback.onResult(-1, "", "");
             return;
         }
-        WifiAwareCommandSender.dispatchDealResponse(owner, response, callback);
+        WifiAwareCommandSender.handleControlResponse(owner, response, callback);
     }
 }

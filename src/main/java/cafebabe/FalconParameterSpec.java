@@ -1,5 +1,7 @@
 package cafebabe;
 
+import org.bouncycastle.util.Strings;
+
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,11 +15,11 @@ public class FalconParameterSpec implements AlgorithmParameterSpec {
     public final String name;
 
     public FalconParameterSpec(FalconParameters parameters) {
-        this.name = StringUtils9.normalizeName(parameters.getName());
+        this.name = Strings.toUpperCase(parameters.getName());
     }
 
     public static FalconParameterSpec fromName(String name) {
-        return (FalconParameterSpec)SPEC_BY_NAME.get(StringUtils9.normalizeKey(name));
+        return (FalconParameterSpec)SPEC_BY_NAME.get(Strings.toLowerCase(name));
     }
 
     public String getName() {

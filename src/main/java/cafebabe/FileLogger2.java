@@ -203,9 +203,9 @@ public final class FileLogger2 implements InterfaceLog {
                 if (length <= 2) {
                     str5 = "**";
                 } else if (length <= 8) {
-                    str5 = MaskUtils.mask(str5, 1, (length / 3) - 1);
+                    str5 = StringMasker.mask(str5, 1, (length / 3) - 1);
                 } else {
-                    str5 = MaskUtils.mask(str5, 3, 3);
+                    str5 = StringMasker.mask(str5, 3, 3);
                 }
             }
             // Only the first matching prefix triggers masking.

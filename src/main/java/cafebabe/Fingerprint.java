@@ -25,14 +25,14 @@ public class Fingerprint {
             return true;
         }
         if (obj instanceof Fingerprint) {
-            return ByteUtils2.areEqual(((Fingerprint) obj).digest, this.digest);
+            return ByteArrayUtil2.areEqual(((Fingerprint) obj).digest, this.digest);
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        return ByteUtils2.hashCode(this.digest);
+        return ByteArrayUtil2.hashCode(this.digest);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.facebook.react.bridge.WritableMap;
  * 手势事件调度者
  *
  */
-public interface GestureEventEmitter<T extends com.swmansion.gesturehandler.a_2> {
+public interface GestureEventEmitter<T extends com.swmansion.gesturehandler.GestureHandler> {
     /**
      * 处理手势事件
      *

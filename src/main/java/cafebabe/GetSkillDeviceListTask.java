@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 获取技能服务的设备任务
  */
-public class GetSkillDeviceListTask extends BaseTask<SyncResult<List<HiLinkDeviceEntity>>> {
+public class GetSkillDeviceListTask extends BaseTask<List<HiLinkDeviceEntity>> {
     public static final String TAG = GetSkillDeviceListTask.class.getSimpleName();
     public String requestParam;
     public BaseCallback<List<HiLinkDeviceEntity>> callback;

@@ -4,7 +4,7 @@ package cafebabe;
  * 握手请求帧接口
  *
  */
-public interface HandshakeRequest extends Frame {
+public interface HandshakeRequest extends KeyValueSource {
     /**
      * 获取请求资源路径
      *

@@ -30,7 +30,7 @@ public class HashTreeParameters {
      * This is the only set built in its field initializer. It must come before the static block,
      * because the map below reads it.
      */
-    public static final HashTreeParameters PARAM_SET_5 = new HashTreeParameters(5, 32, 5, DigestOids.PRIMARY_DIGEST);
+    public static final HashTreeParameters PARAM_SET_5 = new HashTreeParameters(5, 32, 5, DigestOids.hashAlgorithm1);
     public static final HashTreeParameters PARAM_SET_6;
     public static final HashTreeParameters PARAM_SET_7;
     public static final HashTreeParameters PARAM_SET_8;
@@ -42,7 +42,7 @@ public class HashTreeParameters {
     public final int length;
 
     static {
-        ObjectIdentifier objectIdentifier = DigestOids.PRIMARY_DIGEST;
+        ObjectIdentifier objectIdentifier = DigestOids.hashAlgorithm1;
         PARAM_SET_6 = new HashTreeParameters(6, 32, 10, objectIdentifier);
         PARAM_SET_7 = new HashTreeParameters(7, 32, 15, objectIdentifier);
         PARAM_SET_8 = new HashTreeParameters(8, 32, 20, objectIdentifier);
@@ -52,7 +52,7 @@ public class HashTreeParameters {
         PARAM_SET_12 = new HashTreeParameters(12, 24, 15, objectIdentifier);
         PARAM_SET_13 = new HashTreeParameters(13, 24, 20, objectIdentifier);
         PARAM_SET_14 = new HashTreeParameters(14, 24, 25, objectIdentifier);
-        ObjectIdentifier objectIdentifier2 = DigestOids.SECONDARY_DIGEST;
+        ObjectIdentifier objectIdentifier2 = DigestOids.hashAlgorithm18;
         PARAM_SET_15 = new HashTreeParameters(15, 32, 5, objectIdentifier2);
         PARAM_SET_16 = new HashTreeParameters(16, 32, 10, objectIdentifier2);
         PARAM_SET_17 = new HashTreeParameters(17, 32, 15, objectIdentifier2);

@@ -7,15 +7,16 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
+import retrofit2.Response;
 import retrofit2.adapter.rxjava3.HttpException;
 
 /**
  * 各请求方法返回对象的管理方法
  */
 public final class HttpResultObservable<T> extends Observable<T> {
-    public final Observable<ApiResponse<T>> upstream;
+    public final Observable<Response<T>> upstream;
 
-    public HttpResultObservable(Observable<ApiResponse<T>> upstream) {
+    public HttpResultObservable(Observable<Response<T>> upstream) {
         this.upstream = upstream;
     }
 
@@ -28,7 +29,7 @@ public final class HttpResultObservable<T> extends Observable<T> {
      * A failed response ends the stream with an HttpException, and any later upstream terminal
      * event is then dropped or reported.
      */
-    public static class ResultObserver<R> implements Observer<ApiResponse<R>> {
+    public static class ResultObserver<R> implements Observer<Response<R>> {
         public final Observer<? super R> downstream;
         public boolean terminated;
 
@@ -45,7 +46,7 @@ public final class HttpResultObservable<T> extends Observable<T> {
          * A null success body is passed downstream unchanged, and RxJava operators reject nulls.
          */
         @Override
-        public void onNext(ApiResponse<R> response) {
+        public void onNext(Response<R> response) {
             if (response.isSuccessful()) {
                 downstream.onNext(response.body());
             } else {

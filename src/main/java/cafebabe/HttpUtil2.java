@@ -134,7 +134,7 @@ public class HttpUtil2 {
         String signStr = String.format(
                 Locale.ROOT, "%s&%s&appID=%s&%s&appID=%s&timestamp=%d",
                 method, sessionID, APP_ID, formParam, APP_ID, timestamp);
-        String aesedStr = "";
+        byte[] aesedStr;
         try {
             aesedStr = SecureUtils.decryptAsset(context, "aa");
             return HmacSigner2.sign(signStr, aesedStr);

@@ -4,9 +4,9 @@ package cafebabe;
  * 视图接口
  *
  */
-public interface IWifiDiscoverContract extends IBaseView {
+public interface IWifiDiscoverContract extends BaseView2 {
     /**
-     * Inherited from IBaseView.
+     * Inherited from BaseView2.
      */
     @Override
     void setPresenter(Object presenter);

@@ -4,5 +4,5 @@ package cafebabe;
  * Predicate deciding whether a Releasable is kept.
  */
 public interface ItemFilter {
-    boolean accept(Releasable releasable);
+    boolean accept(Releasable2 releasable);
 }

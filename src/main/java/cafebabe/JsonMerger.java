@@ -27,7 +27,7 @@ public class JsonMerger {
                 }
             }
         } catch (JSONException e) {
-            JsonLogger.logException(e);
+            DiagnosticLog.logException(e);
         }
         return js;
     }

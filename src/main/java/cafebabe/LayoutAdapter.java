@@ -3,7 +3,7 @@ package cafebabe;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.a_2;
 
 import java.util.List;
 
@@ -11,16 +11,16 @@ public abstract class LayoutAdapter {
     /**
      * A null list may be passed in, while getLayouts must never return null.
      */
-    public abstract void setLayouts(@Nullable List<LayoutHelper> layoutHelper);
+    public abstract void setLayouts(@Nullable List<a_2> layoutHelper);
 
     @NonNull
-    public abstract List<LayoutHelper> getLayouts();
+    public abstract List<a_2> getLayouts();
 
-    public abstract List<LayoutHelper> getLayoutItems();
+    public abstract List<a_2> getLayoutItems();
 
     /**
      * An index with no layout gives null.
      */
     @Nullable
-    public abstract LayoutHelper getLayout(int i);
+    public abstract a_2 getLayout(int i);
 }

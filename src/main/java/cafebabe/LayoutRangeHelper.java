@@ -3,7 +3,7 @@ package cafebabe;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.a_2;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -15,9 +15,9 @@ public class LayoutRangeHelper extends LayoutAdapter {
     @NonNull
     public List<LayoutRange> ranges = new LinkedList<>();
     @NonNull
-    public List<LayoutHelper> layouts = new LinkedList<>();
+    public List<a_2> layouts = new LinkedList<>();
     @NonNull
-    public List<LayoutHelper> reversedLayouts = new LinkedList<>();
+    public List<a_2> reversedLayouts = new LinkedList<>();
 
     /**
      * Sorted by lower bound on each setLayouts call. Ranges must not overlap for the binary search
@@ -35,7 +35,7 @@ public class LayoutRangeHelper extends LayoutAdapter {
 
     @Nullable
     @Override
-    public LayoutHelper getLayout(int position) {
+    public a_2 getLayout(int position) {
         if (sortedRanges == null || sortedRanges.length == 0) {
            return null;
         }
@@ -64,17 +64,17 @@ public class LayoutRangeHelper extends LayoutAdapter {
 
     @Override
     @NonNull
-    public List<LayoutHelper> getLayouts() {
+    public List<a_2> getLayouts() {
         return layouts;
     }
 
     @Override
-    public List<LayoutHelper> getLayoutItems() {
+    public List<a_2> getLayoutItems() {
         return reversedLayouts;
     }
 
     @Override
-    public void setLayouts(@Nullable List<LayoutHelper> l) {
+    public void setLayouts(@Nullable List<a_2> l) {
         layouts.clear();
         reversedLayouts.clear();
         ranges.clear();
@@ -82,10 +82,10 @@ public class LayoutRangeHelper extends LayoutAdapter {
         // A null list leaves sortedRanges unchanged from the previous call while the lists are
         // cleared.
         if (l != null) {
-            ListIterator<LayoutHelper> listIterator = l.listIterator();
+            ListIterator<a_2> listIterator = l.listIterator();
 
             while (listIterator.hasNext()) {
-                LayoutHelper layout = listIterator.next();
+                a_2 layout = listIterator.next();
                 layouts.add(layout);
                 ranges.add(new LayoutRange(layout));
             }
@@ -102,9 +102,9 @@ public class LayoutRangeHelper extends LayoutAdapter {
     }
 
     public static class LayoutRange {
-        public LayoutHelper layout;
+        public a_2 layout;
 
-        public LayoutRange(LayoutHelper layout) {
+        public LayoutRange(a_2 layout) {
             this.layout = layout;
         }
 

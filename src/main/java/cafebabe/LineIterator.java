@@ -1,5 +1,7 @@
 package cafebabe;
 
+import org.apache.commons.io.IOUtils;
+
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
@@ -33,7 +35,7 @@ public class LineIterator implements Iterator<String>, Closeable {
     public void close() throws IOException {
         this.isFinished = true;
         this.nextLine = null;
-        ByteArrayPool.closeQuietly(this.reader);
+        IOUtils.closeQuietly(this.reader);
     }
 
     @Override // java.util.Iterator
@@ -59,7 +61,7 @@ public class LineIterator implements Iterator<String>, Closeable {
             } catch (IOException e) {
                 // Closes the reader, attaching any close failure to the original error, then
                 // rethrows it unchecked.
-                ByteArrayPool.closeReporting(this, suppressed -> e.addSuppressed(suppressed));
+                IOUtils.closeQuietly(this, suppressed -> e.addSuppressed(suppressed));
                 throw new IllegalStateException(e);
             }
         }

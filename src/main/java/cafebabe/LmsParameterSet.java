@@ -6,20 +6,20 @@ package cafebabe;
  */
 public class LmsParameterSet {
 
-    public final LmsParams lmSigParam;
+    public final HashTreeParameters lmSigParam;
 
-    public final LmotsParams lmOtsParam;
+    public final ParameterSet lmOtsParam;
 
-    public LmsParameterSet(LmsParams lmsParams, LmotsParams lmotsParams) {
+    public LmsParameterSet(HashTreeParameters lmsParams, ParameterSet lmotsParams) {
         this.lmSigParam = lmsParams;
         this.lmOtsParam = lmotsParams;
     }
 
-    public LmotsParams getLMOTSParam() {
+    public ParameterSet getLMOTSParam() {
         return this.lmOtsParam;
     }
 
-    public LmsParams getLMSigParam() {
+    public HashTreeParameters getLMSigParam() {
         return this.lmSigParam;
     }
 }

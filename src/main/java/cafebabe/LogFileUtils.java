@@ -23,9 +23,9 @@ public class LogFileUtils {
 
     private static final int LONG_LOGCAT_DUMP_LINES = 200;
 
-    public static final String SHORT_ROW_FORMAT = StringBuilderUtils.create("%21s %8s").append(System.getProperty("line.separator")).toString();
+    public static final String SHORT_ROW_FORMAT = StringBuilderUtils.createStringBuilder("%21s %8s").append(System.getProperty("line.separator")).toString();
 
-    public static final String LONG_ROW_FORMAT = StringBuilderUtils.create("%21s %8s %21s %8s").append(System.getProperty("line.separator")).toString();
+    public static final String LONG_ROW_FORMAT = StringBuilderUtils.createStringBuilder("%21s %8s %21s %8s").append(System.getProperty("line.separator")).toString();
 
     /**
      * 获取logcat日志
@@ -71,7 +71,7 @@ public class LogFileUtils {
                 try {
                     bufferedReader.close();
                 } catch (IOException e) {
-                    logger.error(StringBuilderUtils.create("close logcat reader failed. Cause: ").append(e.getMessage()).toString());
+                    logger.error(StringBuilderUtils.createStringBuilder("close logcat reader failed. Cause: ").append(e.getMessage()).toString());
                 }
             }
         }
@@ -109,7 +109,7 @@ public class LogFileUtils {
         }
         // The file name really is "custom.log.log", inside the given directory.
         File customLog = new File(path + "/custom.log.log");
-        return CrashFileReader.getInstance().readFile(customLog);
+        return CrashFileManager.getInstance().readFile(customLog);
     }
 
     /**
@@ -142,7 +142,7 @@ public class LogFileUtils {
                 try {
                     bufferedReader.close();
                 } catch (Exception e) {
-                    logger.warn(StringBuilderUtils.create("close file buffer reader failed. Cause: ").append(e.getMessage()).toString());
+                    logger.warn(StringBuilderUtils.createStringBuilder("close file buffer reader failed. Cause: ").append(e.getMessage()).toString());
                 }
             }
         }

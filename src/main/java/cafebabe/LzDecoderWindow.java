@@ -21,7 +21,7 @@ public final class LzDecoderWindow {
 
     public LzDecoderWindow(int i, byte[] bArr, XzAllocator allocator) {
         this.bufferSize = i;
-        this.buffer = allocator.getByteArray(i, false);
+        this.buffer = allocator.allocateBuffer(i, false);
         if (bArr != null) {
             // Only the last bufferSize bytes of a preset dictionary fit, so the tail is kept.
             int min = Math.min(bArr.length, i);
@@ -69,7 +69,7 @@ public final class LzDecoderWindow {
     }
 
     public void releaseBuffer(XzAllocator allocator) {
-        allocator.putArray(this.buffer);
+        allocator.recycleBuffer(this.buffer);
     }
 
     public void putByte(byte b) {

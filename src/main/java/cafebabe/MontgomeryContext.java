@@ -3,6 +3,8 @@ package cafebabe;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.bouncycastle.math.raw.Mod;
+
 public class MontgomeryContext {
     public final Map<Integer, Integer> powerCache = new HashMap();
     public final int m;
@@ -38,7 +40,7 @@ public class MontgomeryContext {
     }
 
     public static void precomputePowers(Map<Integer, Integer> table, int mod) {
-        int m0inv = ModMath2.inverse(-mod);
+        int m0inv = Mod.inverse32(-mod);
         int m1bits = mod - 2;
         int m1log = 32 - BitUtils2.countLeadingZeros(m1bits);
         for (int j = 1; j < m1log; j++) {

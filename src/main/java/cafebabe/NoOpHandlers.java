@@ -1,5 +1,7 @@
 package cafebabe;
 
+import org.apache.commons.io.function.IOFunction;
+
 /**
  * Shared do-nothing handlers that can stand in where a callback must not be null.
  */
@@ -13,7 +15,7 @@ public final class NoOpHandlers {
     /**
      * Returns its input unchanged.
      */
-    public static final ObjectMapper objectMapper = in -> in;
+    public static final IOFunction objectMapper = in -> in;
     
     public static final ValueCallback3<Object> objectWriter = new ObjectWriterImpl();
     

@@ -6,5 +6,5 @@ import java.io.IOException;
  * Supplies a loaded object; loading may fail with IOException.
  */
 public interface ObjectLoader {
-    LoadedObject getLoadedObject() throws IOException;
+    Asn1Object getLoadedObject() throws IOException;
 }

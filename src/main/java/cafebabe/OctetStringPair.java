@@ -48,7 +48,7 @@ public class OctetStringPair extends KeyedEncodable {
     public Asn1Object getSpec() {
         // Encoded as a DER SEQUENCE of first then second, matching the order the parsing
         // constructor reads.
-        Asn1EncodableVector v = new Asn1EncodableVector();
+        ASN1EncodableVector v = new ASN1EncodableVector();
         v.add(new DerOctetStringValue(this.first));
         v.add(new DerOctetStringValue(this.second));
         return new DerSequence(v);

@@ -35,15 +35,15 @@ public class OctetStringWrapper
     public OctetStringWrapper(Asn1Sequence2 seq) {
         // Reads the first element of the sequence as the octet string and stores a copy of its
         // bytes.
-        this.data = ByteUtils2.cloneArray(DerOctetStringHolder.fromObject(seq.getObjectAt(0)).getOctets());
+        this.data = ByteArrayUtil2.clone(Asn1OctetString.getInstance(seq.getObjectAt(0)).getOctets());
     }
 
     @Override
-    public EncodedPrimitive getSpec() {
-        EncodableList v = new EncodableList();
+    public Asn1Object getSpec() {
+        ASN1EncodableVector v = new ASN1EncodableVector();
 
         // Encoded as a sequence holding one octet string.
-        v.add(new DerOctets(data));
+        v.add(new DerOctetStringValue(data));
 
         return new DerSequence(v);
     }
@@ -54,6 +54,6 @@ public class OctetStringWrapper
      */
     public byte[] getOctets() {
         // Returns a copy, so callers cannot change the stored bytes.
-        return ByteUtils2.cloneArray(data);
+        return ByteArrayUtil2.clone(data);
     }
 }

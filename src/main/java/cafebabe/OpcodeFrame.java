@@ -2,11 +2,12 @@ package cafebabe;
 
 import org.java_websocket.enums.Opcode;
 import org.java_websocket.exceptions.InvalidDataException;
+import org.java_websocket.framing.FramedataImpl1;
 
 /**
  * Base for frames whose validity is not checked at this level.
  */
-public abstract class OpcodeFrame extends WebSocketFrame {
+public abstract class OpcodeFrame extends FramedataImpl1 {
 
     /**
      * Constructor for initializing the category.

@@ -15,22 +15,22 @@ public class ParameterSet {
      * Sets 1 to 8 use firstFamilyOid, and sets 9 to 16 repeat the same numbers with
      * secondFamilyOid. So set n and set n+8 differ only in their digest OID.
      */
-    public static final ParameterSet SET_1 = new ParameterSet(1, 32, 1, 265, 7, 8516, DigestOids.firstFamilyOid);
-    public static final ParameterSet SET_10 = new ParameterSet(10, 32, 2, 133, 6, 4292, DigestOids.secondFamilyOid);
-    public static final ParameterSet SET_11 = new ParameterSet(11, 32, 4, 67, 4, 2180, DigestOids.secondFamilyOid);
-    public static final ParameterSet SET_12 = new ParameterSet(12, 32, 8, 34, 0, 1124, DigestOids.secondFamilyOid);
-    public static final ParameterSet SET_13 = new ParameterSet(13, 24, 1, 200, 8, 5436, DigestOids.secondFamilyOid);
-    public static final ParameterSet SET_14 = new ParameterSet(14, 24, 2, 101, 6, 2940, DigestOids.secondFamilyOid);
-    public static final ParameterSet SET_15 = new ParameterSet(15, 24, 4, 51, 4, 1500, DigestOids.secondFamilyOid);
-    public static final ParameterSet SET_16 = new ParameterSet(16, 24, 8, 26, 0, 1020, DigestOids.secondFamilyOid);
-    public static final ParameterSet SET_2 = new ParameterSet(2, 32, 2, 133, 6, 4292, DigestOids.firstFamilyOid);
-    public static final ParameterSet SET_3 = new ParameterSet(3, 32, 4, 67, 4, 2180, DigestOids.firstFamilyOid);
-    public static final ParameterSet SET_4 = new ParameterSet(4, 32, 8, 34, 0, 1124, DigestOids.firstFamilyOid);
-    public static final ParameterSet SET_5 = new ParameterSet(5, 24, 1, 200, 8, 5436, DigestOids.firstFamilyOid);
-    public static final ParameterSet SET_6 = new ParameterSet(6, 24, 2, 101, 6, 2940, DigestOids.firstFamilyOid);
-    public static final ParameterSet SET_7 = new ParameterSet(7, 24, 4, 51, 4, 1500, DigestOids.firstFamilyOid);
-    public static final ParameterSet SET_8 = new ParameterSet(8, 24, 8, 26, 0, 1020, DigestOids.firstFamilyOid);
-    public static final ParameterSet SET_9 = new ParameterSet(9, 32, 1, 265, 7, 8516, DigestOids.secondFamilyOid);
+    public static final ParameterSet SET_1 = new ParameterSet(1, 32, 1, 265, 7, 8516, DigestOids.hashAlgorithm1);
+    public static final ParameterSet SET_10 = new ParameterSet(10, 32, 2, 133, 6, 4292, DigestOids.hashAlgorithm18);
+    public static final ParameterSet SET_11 = new ParameterSet(11, 32, 4, 67, 4, 2180, DigestOids.hashAlgorithm18);
+    public static final ParameterSet SET_12 = new ParameterSet(12, 32, 8, 34, 0, 1124, DigestOids.hashAlgorithm18);
+    public static final ParameterSet SET_13 = new ParameterSet(13, 24, 1, 200, 8, 5436, DigestOids.hashAlgorithm18);
+    public static final ParameterSet SET_14 = new ParameterSet(14, 24, 2, 101, 6, 2940, DigestOids.hashAlgorithm18);
+    public static final ParameterSet SET_15 = new ParameterSet(15, 24, 4, 51, 4, 1500, DigestOids.hashAlgorithm18);
+    public static final ParameterSet SET_16 = new ParameterSet(16, 24, 8, 26, 0, 1020, DigestOids.hashAlgorithm18);
+    public static final ParameterSet SET_2 = new ParameterSet(2, 32, 2, 133, 6, 4292, DigestOids.hashAlgorithm1);
+    public static final ParameterSet SET_3 = new ParameterSet(3, 32, 4, 67, 4, 2180, DigestOids.hashAlgorithm1);
+    public static final ParameterSet SET_4 = new ParameterSet(4, 32, 8, 34, 0, 1124, DigestOids.hashAlgorithm1);
+    public static final ParameterSet SET_5 = new ParameterSet(5, 24, 1, 200, 8, 5436, DigestOids.hashAlgorithm1);
+    public static final ParameterSet SET_6 = new ParameterSet(6, 24, 2, 101, 6, 2940, DigestOids.hashAlgorithm1);
+    public static final ParameterSet SET_7 = new ParameterSet(7, 24, 4, 51, 4, 1500, DigestOids.hashAlgorithm1);
+    public static final ParameterSet SET_8 = new ParameterSet(8, 24, 8, 26, 0, 1020, DigestOids.hashAlgorithm1);
+    public static final ParameterSet SET_9 = new ParameterSet(9, 32, 1, 265, 7, 8516, DigestOids.hashAlgorithm18);
     public final int depthBits;
     public final ObjectIdentifier digestOid;
     public final int hashBytes;

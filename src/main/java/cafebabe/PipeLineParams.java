@@ -133,7 +133,7 @@ public class PipeLineParams implements Cloneable {
      * list constructor the key is "".
      */
     public final void buildExtraInfoMap(String str) {
-        this.extraInfoMap = JsonMapUtil.toMap(this.extraInfo);
+        this.extraInfoMap = ExtraInfoCodec.jsonToMap(this.extraInfo);
         if (TextUtils.isEmpty(this.extraInfoMap.get(str))) {
             this.extraInfoMap.put(str, buildOperationJson(this.operateDeviceInfo));
         }

@@ -49,7 +49,7 @@ public class PluginUpdateManager2 {
         if (!list.contains(str)) {
             list.add(str);
         }
-        if (!StringChecks.isEmptyList(list2)) {
+        if (!ValidationUtil.isEmptyList(list2)) {
             for (String str2 : list2) {
                 if (!list.contains(str2)) {
                     list.add(str2);
@@ -70,7 +70,7 @@ public class PluginUpdateManager2 {
         // The diagnosis type comes from the extra-info JSON; it is "" when that JSON is missing or
         // invalid.
         Map<String, BaseNamePair> resolvePlugins = new ConfigManagerHelper(this.context).resolvePlugins(new ConfigQuery(str, 1, getJsonField(str2, "diagnosis_type")), list);
-        if (StringChecks.isEmptyMap(resolvePlugins)) {
+        if (ValidationUtil.isEmptyMap(resolvePlugins)) {
             Log.e("PluginUpdateManager", "diagnosisEntityList is null");
             return arrayList;
         }
@@ -84,7 +84,7 @@ public class PluginUpdateManager2 {
         // Explicit "pluginname" entries in the extra info take priority; resolving from config is
         // only the fallback.
         List<String> parsePluginNames = parsePluginNames(str2);
-        if (StringChecks.isEmptyList(parsePluginNames)) {
+        if (ValidationUtil.isEmptyList(parsePluginNames)) {
             parsePluginNames = getDependentPlugins(str, list, str2);
         }
         // An empty list or one with more than 128 names is rejected and reported as "0", not as an
@@ -138,7 +138,7 @@ public class PluginUpdateManager2 {
      * Calls uninstallPlugins despite its name. An empty list reports "-1" and returns -1.
      */
     public int initPlugins(List<String> list, int i, SkillProgressListener skillProgressListener, String str) {
-        if (!StringChecks.isEmptyList(list)) {
+        if (!ValidationUtil.isEmptyList(list)) {
             return this.diagnosisManager.uninstallPlugins(list, i, new PluginInitCallbackAdapter(skillProgressListener));
         }
         Log.e("PluginUpdateManager", "pluginNames is null");
@@ -149,7 +149,7 @@ public class PluginUpdateManager2 {
     }
 
     public void installPlugins(List<String> list, SkillProgressListener skillProgressListener, String str) {
-        if (StringChecks.isEmptyList(list)) {
+        if (ValidationUtil.isEmptyList(list)) {
             Log.e("PluginUpdateManager", "pluginNames is null");
             // Unlike initPlugins, this does not check the listener for null.
             skillProgressListener.onComplete("-1", "");

@@ -1,6 +1,7 @@
 package cafebabe;
 
 import org.java_websocket.enums.Opcode;
+import org.java_websocket.framing.ControlFrame;
 
 /**
  * pong 帧

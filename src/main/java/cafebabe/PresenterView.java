@@ -3,7 +3,7 @@ package cafebabe;
 /**
  * Restates the base view contract methods with the same signatures.
  */
-public interface PresenterView extends BaseViewContract {
+public interface PresenterView extends BaseView {
     @Override
     void setPresenter(Object presenter);
 

@@ -30,7 +30,7 @@ public class ProfileListener2 implements BluetoothProfile.ServiceListener {
                 Log.warn(true, BrConnectionManager.getTag(), "ignore profile: ", Integer.valueOf(profile));
                 return;
             } else if (proxy instanceof BluetoothA2dp) {
-                BrConnectionManager.setA2dpProxy(this.connectionManager, (BluetoothA2dp) proxy);
+                BrConnectionManager.setA2dp(this.connectionManager, (BluetoothA2dp) proxy);
                 handler = BrConnectionManager.getHandler(this.connectionManager);
                 // Message 2001 means the A2DP proxy is ready.
                 i = 2001;
@@ -39,7 +39,7 @@ public class ProfileListener2 implements BluetoothProfile.ServiceListener {
                 return;
             }
         } else if (proxy instanceof BluetoothHeadset) {
-            BrConnectionManager.setHeadsetProxy(this.connectionManager, (BluetoothHeadset) proxy);
+            BrConnectionManager.setHeadset(this.connectionManager, (BluetoothHeadset) proxy);
             handler = BrConnectionManager.getHandler(this.connectionManager);
             // Message 2002 means the headset proxy is ready.
             i = 2002;

@@ -10,5 +10,5 @@ public interface PublicKeyParamSetInfo {
 
     String getPublicKeyParamSetOID();
 
-    PublicKeyParamSet getPublicKeyParameters();
+    org.bouncycastle.jce.spec.GOST3410PublicKeyParameterSetSpec getPublicKeyParameters();
 }

@@ -40,7 +40,7 @@ public class RenderScriptBlur3 implements BlurEngine {
                 this.renderScript = renderScript;
                 this.blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
             } catch (RSRuntimeException e) {
-                DebugLogger.error(true, TAG, "SupportLibraryBlurImpl RSRuntimeException");
+                DebugLogger.errorWithFlag(true, TAG, "SupportLibraryBlurImpl RSRuntimeException");
                 // Releasing here leaves renderScript null, so a later prepare retries creation.
                 release();
                 return false;

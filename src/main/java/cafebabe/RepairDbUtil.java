@@ -123,9 +123,9 @@ public class RepairDbUtil {
         List<String> diffDays = queryRepairIds();
         if (diffDays != null && diffDays.contains(repairId)) {
             // 存在则更新数据
-            updateRepairDate(repairId, TimeUtil.getCurrentDateString());
+            updateRepairDate(repairId, DateUtils4.getCurrentDateString());
         } else {
-            insertRepairRecord(repairId, TimeUtil.getCurrentDateString());
+            insertRepairRecord(repairId, DateUtils4.getCurrentDateString());
         }
     }
 

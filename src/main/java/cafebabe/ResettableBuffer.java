@@ -5,7 +5,7 @@ package cafebabe;
  *
  */
 
-public final class ResettableBuffer extends BufferMarker {
+public final class ResettableBuffer extends TypedPayload {
     @Override
     public void handle() {
         this.type = 0;

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import com.huawei.hilink.framework.kit.utils.ZipUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.StringUtil;
@@ -74,7 +75,7 @@ public abstract class ResponseSender<T> {
         Log.info(true, LOG_TAG, "onLargeResponse, large content length:", Integer.valueOf(json.length()));
         String prefixType = "";
         if (canCompress()) {
-            String compressed = GzipUtil.compress(json);
+            String compressed = ZipUtil.compress(json);
             if (!TextUtils.isEmpty(compressed)) {
                 Log.info(true, LOG_TAG, "onLargeResponse, large zip content length:", Integer.valueOf(compressed.length()));
                 // The size check counts US-ASCII bytes against the same 51200 limit used for

@@ -24,7 +24,7 @@ public class SamsungDeviceIdProvider implements NameResolver {
         try {
             // A timeout yields a null binder, which ends in an exception caught below, so every
             // failure gives null.
-            return IDeviceIdService.Stub.asInterface(binderWaiter.waitForBinder()).getOAID();
+            return IDeviceIdService.Stub.asInterface(binderWaiter.waitForBinder()).getDeviceId();
         } catch (Exception unused) {
             return null;
         } finally {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.huawei.smarthome.common.ui.view.AutoWrapTextView;
+import com.huawei.smarthome.homeskill.common.view.AutoWrapTextView;
 import com.huawei.smarthome.operation.R;
 import com.huawei.smarthome.score.bean.ScoreRuleBean;
 

@@ -21,7 +21,7 @@ public class SdkConfigRequest extends BaseJsonCommand {
         }
         params.putAll(RequestParams.buildParams(requestData));
         // Logs the full merged parameter map at warn level.
-        JsonLogger.warn("mspl", "cf " + params);
+        DiagnosticLog.warn("mspl", "cf " + params);
         return super.buildRequest(requestData, heads, params);
     }
 

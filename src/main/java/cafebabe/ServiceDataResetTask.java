@@ -42,7 +42,7 @@ public class ServiceDataResetTask extends BaseTask {
             return new SyncResult<>(-1, "serviceId invalid");
         }
 
-        SyncResult response = CloudApi.resetService(serviceId);
+        SyncResult response = CloudApiClient.resetService(serviceId);
         Log.info(true, TAG, response.getMsg());
         if (!response.isSuccess()) {
             return new SyncResult<>(response.getCode(), response.getMsg());

@@ -11,7 +11,7 @@ public class SlotDispatcher {
     /**
      * Returns false for an out-of-range slot, an empty slot or an empty filter list.
      */
-    public boolean dispatchToSlot(int slot, Releasable listener) {
+    public boolean dispatchToSlot(int slot, Releasable2 listener) {
         boolean result = false;
         if (slot >= 0 & slot < 6) {
             List<ItemFilter> filters = (List<ItemFilter>) slots[slot];

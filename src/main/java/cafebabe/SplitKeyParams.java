@@ -2,19 +2,21 @@ package cafebabe;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.ec.endo.ScalarSplitParameters;
+
 public class SplitKeyParams {
     public final BigInteger beta;
     public final BigInteger lambda;
-    public final CurveParams splitParams;
+    public final ScalarSplitParameters splitParams;
 
     /**
      * Creates params object.
      *
      * @param beta        BigInteger object
      * @param lambda      BigInteger object
-     * @param splitParams CurveParams object
+     * @param splitParams ScalarSplitParameters object
      */
-    public SplitKeyParams(BigInteger beta, BigInteger lambda, CurveParams splitParams) {
+    public SplitKeyParams(BigInteger beta, BigInteger lambda, ScalarSplitParameters splitParams) {
         this.beta = beta;
         this.lambda = lambda;
         this.splitParams = splitParams;
@@ -28,7 +30,7 @@ public class SplitKeyParams {
         return this.lambda;
     }
 
-    public CurveParams getSplitParams() {
+    public ScalarSplitParameters getSplitParams() {
         return this.splitParams;
     }
 }

@@ -3,10 +3,10 @@ package cafebabe;
 import com.huawei.app.devicecontrol.devices.airdetector.siemens.data.model.StatDataSet;
 
 /**
- * Callback view for stat screens; redeclares the inherited setters from mxb so implementers see
+ * Callback view for stat screens; redeclares the inherited setters from BaseView so implementers see
  * them in one place.
  */
-public interface StatDataView extends mxb {
+public interface StatDataView extends BaseView {
     void onStatChanged(int i);
 
     void showStatData(String str, int i, StatDataSet statDataSet);

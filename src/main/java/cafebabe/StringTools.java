@@ -25,7 +25,7 @@ public class StringTools {
             return false;
         }
         // Compares the tail region only, e.g. "report.txt" and ".txt" starts at index 6.
-        return CharSequenceUtils.d(seq, ignoreCase, seq.length() - suffix.length(), suffix, 0, suffix.length());
+        return CharSequenceUtils.regionMatches(seq, ignoreCase, seq.length() - suffix.length(), suffix, 0, suffix.length());
     }
 
     public static boolean contentEquals(CharSequence first, CharSequence second) {
@@ -111,7 +111,7 @@ public class StringTools {
         if (seq == null || searchSeq == null) {
             return -1;
         }
-        return CharSequenceUtils.b(seq, searchSeq, startPos);
+        return CharSequenceUtils.indexOf(seq, searchSeq, startPos);
     }
 
     public static int indexOfIgnoreCase(CharSequence seq, CharSequence searchSeq, int startPos) {
@@ -130,7 +130,7 @@ public class StringTools {
             return pos;
         }
         while (pos < end) {
-            if (CharSequenceUtils.d(seq, true, pos, searchSeq, 0, searchSeq.length())) {
+            if (CharSequenceUtils.regionMatches(seq, true, pos, searchSeq, 0, searchSeq.length())) {
                 return pos;
             }
             pos++;
@@ -139,14 +139,14 @@ public class StringTools {
     }
 
     public static int lastIndexOf(CharSequence seq, CharSequence searchSeq, int startPos) {
-        return CharSequenceUtils.c(seq, searchSeq, startPos);
+        return CharSequenceUtils.lastIndexOf(seq, searchSeq, startPos);
     }
 
     /**
      * A null or empty sequence or search set gives false.
      */
     public static boolean containsAny(CharSequence seq, char... searchChars) {
-        if (isEmpty(seq) || ArrayUtils.p(searchChars)) {
+        if (isEmpty(seq) || ArrayUtils.isEmpty(searchChars)) {
             return false;
         }
         int seqLength = seq.length();

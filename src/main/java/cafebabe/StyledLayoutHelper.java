@@ -7,7 +7,7 @@ import com.alibaba.android.vlayout.a_2;
 public class StyledLayoutHelper extends BaseCard2 {
     @Nullable
     @Override
-    public a_2 buildLayoutHelper(@Nullable a_2 layoutHelper) {
+    public a_2 convertLayoutHelper(@Nullable a_2 layoutHelper) {
         // Reuses the passed helper only when it is already a DividerLayoutHelper; otherwise a new
         // one is built and the old one dropped.
         DividerLayoutHelper helper = layoutHelper instanceof DividerLayoutHelper ? (DividerLayoutHelper) layoutHelper : new DividerLayoutHelper();
@@ -22,7 +22,7 @@ public class StyledLayoutHelper extends BaseCard2 {
                 helper.setDividerHeight(LayoutConfig2.parseSize(layoutConfig.extras.optString("divideHeight"), 0));
             }
         }
-        helper.setItemCount(items.size());
+        helper.setItemCount(cells.size());
         if (layoutConfig != null) {
             // arrays are ordered top, right, bottom, left
             int[] margin = layoutConfig.margin;

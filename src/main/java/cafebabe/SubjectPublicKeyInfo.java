@@ -7,7 +7,7 @@ import java.util.Enumeration;
  * Holds an algorithm identifier and the key data, in that order.
  */
 public class SubjectPublicKeyInfo extends KeyedEncodable {
-    public AlgorithmIdentifier algorithm;
+    public HashAlgorithm algorithm;
     public DerPrimitive publicKeyData;
 
     public SubjectPublicKeyInfo(Asn1Sequence2 seq) {
@@ -16,7 +16,7 @@ public class SubjectPublicKeyInfo extends KeyedEncodable {
             throw new IllegalArgumentException("Bad sequence size: " + seq.size());
         }
         Enumeration e = seq.getObjects();
-        this.algorithm = AlgorithmIdentifier.getInstance(e.nextElement());
+        this.algorithm = HashAlgorithm.getInstance(e.nextElement());
         this.publicKeyData = DerPrimitive.getInstance(e.nextElement());
     }
 
@@ -48,11 +48,11 @@ public class SubjectPublicKeyInfo extends KeyedEncodable {
         return Asn1Object.fromBytes(this.publicKeyData.getBytes());
     }
 
-    public AlgorithmIdentifier getAlgorithm() {
+    public HashAlgorithm getAlgorithm() {
         return this.algorithm;
     }
 
-    public AlgorithmIdentifier getAlgorithmId() {
+    public HashAlgorithm getAlgorithmId() {
         return this.algorithm;
     }
 
@@ -64,17 +64,17 @@ public class SubjectPublicKeyInfo extends KeyedEncodable {
         return this.publicKeyData;
     }
 
-    public SubjectPublicKeyInfo(AlgorithmIdentifier algorithm, DerPrimitive publicKey) {
+    public SubjectPublicKeyInfo(HashAlgorithm algorithm, DerPrimitive publicKey) {
         this.publicKeyData = publicKey;
         this.algorithm = algorithm;
     }
 
-    public SubjectPublicKeyInfo(AlgorithmIdentifier algorithm, Asn1Convertible publicKey) throws IOException {
+    public SubjectPublicKeyInfo(HashAlgorithm algorithm, Asn1Convertible publicKey) throws IOException {
         this.publicKeyData = new DerBitString(publicKey);
         this.algorithm = algorithm;
     }
 
-    public SubjectPublicKeyInfo(AlgorithmIdentifier algorithm, byte[] publicKey) {
+    public SubjectPublicKeyInfo(HashAlgorithm algorithm, byte[] publicKey) {
         this.publicKeyData = new DerBitString(publicKey);
         this.algorithm = algorithm;
     }

@@ -5,7 +5,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.net.SyncResult;
 import com.huawei.iotplatform.appcommon.base.openapi.task.BaseTask;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.RestfulUtil;
 
-public class SyncRequestTask extends BaseTask<SyncResult<String>> {
+public class SyncRequestTask extends BaseTask<String> {
     public BaseCallback<String> callback;
     public RestfulUtil.SyncRequestParam requestParam;
 

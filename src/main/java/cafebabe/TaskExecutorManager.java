@@ -22,7 +22,7 @@ public class TaskExecutorManager {
      * At least 8, so the core size of 8 given to the auto and non-detection pools never exceeds
      * their maximum.
      */
-    public static final int MAX_THREADS = Math.max(FieldValueUtil.getCpuCoreCount(), 8);
+    public static final int MAX_THREADS = Math.max(FieldValueUtil.getCpuCount(), 8);
     public static final Object FUTURE_LOCK = new Object();
     public static final Object INSTANCE_LOCK = new Object();
     public static final String TAG = "fx3";

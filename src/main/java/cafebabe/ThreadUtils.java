@@ -26,4 +26,10 @@ public final class ThreadUtils {
     public static void runOnMainThread(Runnable runnable) {
         runOnMain(runnable);
     }
+
+    public static void postToMainThread(Runnable runnable) {
+        if (runnable != null) {
+            MAIN_HANDLER.post(runnable);
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package cafebabe;
 
+import org.apache.commons.io.function.IOFunction;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -8,14 +10,14 @@ import java.io.OutputStream;
  * past the threshold.
  */
 public class ThresholdOutputStream extends OutputStream {
-    public static final ObjectMapper<ThresholdOutputStream, OutputStream> DEFAULT_STREAM_FACTORY = thresholdOutputStream -> createDefaultStream(thresholdOutputStream);
+    public static final IOFunction<ThresholdOutputStream, OutputStream> DEFAULT_STREAM_FACTORY = thresholdOutputStream -> createDefaultStream(thresholdOutputStream);
     public long written;
     public boolean thresholdReached;
     public final int threshold;
     public final ThrowingConsumer2<ThresholdOutputStream> thresholdHandler;
-    public final ObjectMapper<ThresholdOutputStream, OutputStream> streamFactory;
+    public final IOFunction<ThresholdOutputStream, OutputStream> streamFactory;
 
-    public ThresholdOutputStream(int i, ThrowingConsumer2<ThresholdOutputStream> throwingConsumer, ObjectMapper<ThresholdOutputStream, OutputStream> objectMapper) {
+    public ThresholdOutputStream(int i, ThrowingConsumer2<ThresholdOutputStream> throwingConsumer, IOFunction<ThresholdOutputStream, OutputStream> objectMapper) {
         // A negative threshold is clamped to 0, so the first non-empty write triggers the handler.
         this.threshold = i < 0 ? 0 : i;
         this.thresholdHandler = throwingConsumer == null ? ThrowingConsumer2.noOp() : throwingConsumer;

@@ -42,7 +42,7 @@ public class TouchHandler {
                             int y = (int) motionEvent.getY();
                             // Moving more than the touch slop from the last point cancels the
                             // pending long press; a 3-by-4 pixel move measures 5.
-                            if (Math.sqrt(Math.pow((double) (x - TouchHandler.this.lastX), 2.0d) + Math.pow((double) (y - TouchHandler.this.lastY), 2.0d)) > ((double) VafContext.o)) {
+                            if (Math.sqrt(Math.pow((double) (x - TouchHandler.this.lastX), 2.0d) + Math.pow((double) (y - TouchHandler.this.lastY), 2.0d)) > ((double) VafContext.SLOP)) {
                                 holderView.removeCallbacks(TouchHandler.this.longPressTask);
                             }
                             TouchHandler.this.lastX = x;

@@ -1,5 +1,7 @@
 package cafebabe;
 
+import org.apache.commons.io.function.IOFunction;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
@@ -12,7 +14,7 @@ public final class UncheckedIoHelper {
      * Runs the mapper and rethrows any IOException as UncheckedIOException, so IO-bound mappers
      * can be used where checked exceptions are not allowed.
      */
-    public static <T, R> R apply(ObjectMapper<T, R> mapper, T input) {
+    public static <T, R> R apply(IOFunction<T, R> mapper, T input) {
         try {
             return mapper.apply(input);
         } catch (IOException e) {

@@ -2,6 +2,8 @@ package cafebabe;
 
 import java.util.zip.ZipException;
 
+import org.apache.commons.compress.archivers.zip.ZipExtraField;
+
 /**
  * Handles extra field data that could not be parsed.
  *
@@ -17,6 +19,6 @@ public interface UnparseableExtraFieldHandler {
      * @return the extra field to use.
      * @exception ZipException to indicate a problem.
      */
-    ExtraField onUnparseableExtraField(byte[] data, int off, int len, boolean local, int index)
+    ZipExtraField onUnparseableExtraField(byte[] data, int off, int len, boolean local, int index)
             throws ZipException;
 }

@@ -33,7 +33,7 @@ public class UrlConfigReader {
         } finally {
             // Also closed inside parseConfigValue; this second close covers a failure before
             // parsing starts.
-            DeviceTreeReader.closeStream(inputStream);
+            DeviceTreeReader.closeQuietly(inputStream);
         }
         return url;
     }

@@ -3,7 +3,7 @@ package cafebabe;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VehicleAppInfo extends BaseAppConfig {
+public class VehicleAppInfo extends DeviceSpecProvider {
     /**
      * 配置参数名字
      */

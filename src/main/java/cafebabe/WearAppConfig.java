@@ -6,16 +6,16 @@ import java.util.List;
 /**
  * Names the wear app market package and the one value accepted for it.
  */
-public class WearAppConfig extends BaseAppConfig {
+public class WearAppConfig extends DeviceSpecProvider {
     public WearAppConfig() {
     }
 
-    @Override // cafebabe.BaseAppConfig
+    @Override // cafebabe.DeviceSpecProvider
     public String getSpecName() {
         return "com.huawei.appmarket.wear";
     }
 
-    @Override // cafebabe.BaseAppConfig
+    @Override // cafebabe.DeviceSpecProvider
     public List<String> getSpecValues() {
         ArrayList arrayList = new ArrayList();
         // Held as a single fixed entry; a returned list always has exactly one element.

@@ -4,6 +4,7 @@ import java.net.InetSocketAddress;
 
 import javax.net.ssl.SSLSession;
 
+import org.java_websocket.drafts.Draft;
 import org.java_websocket.enums.ReadyState;
 
 public interface WebSocketConnection {

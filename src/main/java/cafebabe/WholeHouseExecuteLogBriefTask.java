@@ -15,7 +15,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-public class WholeHouseExecuteLogBriefTask extends BaseTask<SyncResult<String>> {
+public class WholeHouseExecuteLogBriefTask extends BaseTask<String> {
     public BaseCallback<String> callback;
     public Bundle params;
 

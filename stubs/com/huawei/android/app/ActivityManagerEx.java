@@ -9,4 +9,9 @@ public class ActivityManagerEx {
     public static int getCurrentUser() {
         return Process.myUid() / PER_USER_RANGE;
     }
+
+    // The system's last resumed activity is only known to the maker's framework; off it none is reported.
+    public static android.content.pm.ActivityInfo getLastResumedActivity() {
+        return null;
+    }
 }

@@ -18,4 +18,7 @@ public class VafContext {
     public Context getApplicationContext() {
         return context.getApplicationContext();
     }
+
+    // Touch slop in pixels: a move farther than this from the last point cancels a pending long press.
+    public static int SLOP = 5;
 }

@@ -3,7 +3,7 @@ package com.huawei.hicarsdk.builder;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.huawei.hicarsdk.constant.ConstantEx$ButtonStyle;
+import com.huawei.hicarsdk.constant.ConstantEx;
 
 public class ButtonBuilder {
     /**
@@ -27,10 +27,10 @@ public class ButtonBuilder {
         return this;
     }
 
-    public ButtonBuilder setStyle(ConstantEx$ButtonStyle style) {
+    public ButtonBuilder setStyle(ConstantEx.ButtonStyle style) {
         // A null style falls back to CHIPS, so "style" is always written to the bundle.
         if (style == null) {
-            style = ConstantEx$ButtonStyle.CHIPS;
+            style = ConstantEx.ButtonStyle.CHIPS;
         }
         this.bundle.putInt("style", style.getValue());
         return this;

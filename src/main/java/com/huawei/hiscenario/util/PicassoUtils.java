@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 
-import cafebabe.e0a;
+import cafebabe.SslSocketFactoryProvider;
 import com.squareup.picasso.Callback;
 import org.apache.commons.io.FileUtils;
 import com.squareup.picasso.Transformation;
@@ -161,8 +161,8 @@ public class PicassoUtils {
             builder.addNetworkInterceptor(chain -> overrideCacheHeaders(chain));
             // If building the socket factory throws, the whole custom client is dropped, including
             // the disk cache and the 100 MiB memory cache.
-            builder.sslSocketFactory(e0a.getInstance(AppContext.getContext()), new SecureX509TrustManager(AppContext.getContext()));
-            builder.hostnameVerifier(e0a.STRICT_HOSTNAME_VERIFIER);
+            builder.sslSocketFactory(SslSocketFactoryProvider.getInstance(AppContext.getContext()), new SecureX509TrustManager(AppContext.getContext()));
+            builder.hostnameVerifier(SslSocketFactoryProvider.STRICT_HOSTNAME_VERIFIER);
             return new Picasso.Builder(AppContext.getContext()).downloader(new OkHttp3Downloader(builder.build())).memoryCache(new LruCache(MAX_MEMORY_CACHE_SIZE)).build();
         } catch (IOException | CertificateException | IllegalAccessException | KeyManagementException | KeyStoreException | NoSuchAlgorithmException unused) {
             FastLogger.warn("add ssl socket factory failed, using default.");

@@ -40,4 +40,10 @@ public class HiAnalyticsContent implements Serializable {
         this.map = map;
         return this;
     }
+
+    // Key names as in the sibling framework.analytics.AnalyticsContent.
+    public String ADID = "ADID";
+    public String URL = "URL";
+    public String number = "number";
+    public String SKUCode = "SKUCode";
 }

@@ -33,7 +33,7 @@ public class CacheFileInfo {
             }
         } catch (Exception e) {
             AgentLog agentLog = AgentLogManager.getAgentLog();
-            ExceptionLogHelper.logFailure(e, ExceptionLogHelper.messageBuilder("get crash type from fileName failed. Cause: "), agentLog);
+            ExceptionLogHelper.logException(e, ExceptionLogHelper.newStringBuilder("get crash type from fileName failed. Cause: "), agentLog);
         }
         return "";
     }
@@ -59,7 +59,7 @@ public class CacheFileInfo {
             }
         } catch (Exception e) {
             AgentLog agentLog = AgentLogManager.getAgentLog();
-            ExceptionLogHelper.logFailure(e, ExceptionLogHelper.messageBuilder("get time from fileName failed. Cause: "), agentLog);
+            ExceptionLogHelper.logException(e, ExceptionLogHelper.newStringBuilder("get time from fileName failed. Cause: "), agentLog);
         }
         return "";
     }

@@ -1,6 +1,6 @@
 package com.huawei.faulttreeengine.model.event;
 
-import cafebabe.StringCheckUtils;
+import cafebabe.StringUtils;
 
 import java.util.Optional;
 import java.util.logging.Level;
@@ -46,7 +46,7 @@ public class IntermediateEvent extends Event {
     // Depth-first search of the gate's children for a basic event with the given id.
     private Optional<BasicEvent> findBasicEvent(String id, IntermediateEvent intermediateEvent) {
         // A blank or null id finds nothing instead of matching events with blank ids.
-        if (StringCheckUtils.isBlank(id)) {
+        if (StringUtils.isBlank(id)) {
             return Optional.empty();
         }
         // Lookups only go into IntermediateEvent children. Other event kinds are not searched

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import cafebabe.AppInstallUtil;
-import cafebabe.BaseCapabilityMgr;
+import cafebabe.BaseCapabilityManager;
 import cafebabe.LogUtil8;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -16,7 +16,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.NotificationInstrume
  * hicar service lifecycle events manager
  *
  */
-public class CarServiceLifeCycleMgr extends BaseCapabilityMgr {
+public class CarServiceLifeCycleMgr extends BaseCapabilityManager {
     private static final String TAG = "CarServiceLifeCycleMgr ";
 
     public static CarServiceLifeCycleMgr instance;

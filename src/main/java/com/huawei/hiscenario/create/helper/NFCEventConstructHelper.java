@@ -2,7 +2,7 @@ package com.huawei.hiscenario.create.helper;
 
 import android.content.Context;
 
-import cafebabe.StreamUtils;
+import com.huawei.hiscenario.common.jdk8.StreamX;
 
 import com.google.gson.JsonObject;
 import com.huawei.hiscenario.GeneralUtils;
@@ -54,7 +54,7 @@ public class NFCEventConstructHelper {
      * there is no match.
      */
     public static String getDeviceId(ScenarioInfo scenarioInfo) {
-        return StreamUtils.stream(scenarioInfo.getTrigger().getEvents())
+        return StreamX.stream(scenarioInfo.getTrigger().getEvents())
             .filter(NFCEventConstructHelper::isNfcTouchEvent)
             .map(NFCEventConstructHelper::getEventParams)
             .filter(NFCEventConstructHelper::isJsonObjectPresent)

@@ -6,7 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import cafebabe.ScenarioApiProxy;
-import cafebabe.StreamUtils;
+import com.huawei.hiscenario.common.jdk8.StreamX;
 
 import com.google.gson.JsonObject;
 import com.huawei.hiscenario.GeneralUtils;
@@ -185,7 +185,7 @@ public class VoiceControlEventConstructHelper {
      */
     public static boolean isSupportVoiceControl() {
         // 集合为空，就返回false
-        return StreamUtils.stream(AddECAHelper.getInstance().getAllEcList())
+        return StreamX.stream(AddECAHelper.getInstance().getAllEcList())
             .filter(VoiceControlEventConstructHelper::isVoiceControlCapability)
             .count() > 0;
     }

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.ContentUriValidator;
+import cafebabe.ProviderUtil;
 import cafebabe.PrivilegeApiConnector;
 import cafebabe.PrivilegeApiInterface;
 
@@ -51,9 +51,9 @@ public class ZipFileUtils {
         if (TextUtils.isEmpty(filePath) || context == null) {
             return Collections.emptyList();
         }
-        // Only URIs passing ContentUriValidator are opened; anything else returns an empty list.
+        // Only URIs of trusted providers (ProviderUtil) are opened; anything else returns an empty list.
         Uri uri = Uri.parse(URI_PATH + filePath);
-        if (!ContentUriValidator.isValidUri(context, uri)) {
+        if (!ProviderUtil.isTrustedProvider(context, uri)) {
             Log.e(TAG, "uri invalid");
             return Collections.emptyList();
         }

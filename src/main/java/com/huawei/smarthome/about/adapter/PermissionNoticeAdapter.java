@@ -86,9 +86,9 @@ public class PermissionNoticeAdapter extends BaseAdapter {
             if (item == null) {
                 return convertView;
             }
-            view.icon.setImageResource(item.getIconResId());
-            view.title.setText(item.getTitle());
-            view.description.setText(item.getDescription());
+            view.icon.setImageResource(item.getIconId());
+            view.title.setText(item.getTitleId());
+            view.description.setText(item.getDescriptionId());
         }
 
         return convertView;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import cafebabe.AppContextHolder;
 import cafebabe.JsonUtils;
 import cafebabe.Logger;
-import cafebabe.SignatureHelper;
+import cafebabe.PackageUtils2;
 
 import com.huawei.smarthome.ble.jsentity.PackageInfo;
 import com.huawei.smarthome.ble.jsentity.PackageInfoConfig;
@@ -40,7 +40,7 @@ public class PackageUtils {
             return false;
         }
         // An empty or null signature fails the check before the assets file is read.
-        String sginature = SignatureHelper.getInstance().getSignature(packageName);
+        String sginature = PackageUtils2.getInstance().getSignatureSha256(packageName);
         if (TextUtils.isEmpty(sginature)) {
             Logger.warn(true, TAG, "get signature from package name is empty.");
             return false;
@@ -53,7 +53,7 @@ public class PackageUtils {
         }
         // Parsing goes through the JSON field names "packageInfoList", "packageName" and
         // "signatures".
-        PackageInfoConfig packageInfoConfig = JsonUtils.parseObject(assetsPackageInfoConfig,
+        PackageInfoConfig packageInfoConfig = JsonUtils.parseObjectOfClass(assetsPackageInfoConfig,
             PackageInfoConfig.class);
         if (packageInfoConfig == null) {
             Logger.warn(true, TAG, "check signature config is not exists.");

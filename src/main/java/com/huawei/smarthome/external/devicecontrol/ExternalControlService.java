@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
-import cafebabe.DeviceControlService;
+import cafebabe.DeviceControlService2;
 
 /**
  * Bound clients each receive a new DeviceControlService binder; the service does no work of its
@@ -17,6 +17,6 @@ public class ExternalControlService extends Service {
     @Nullable
     @Override
     public IBinder onBind(Intent i) {
-        return new DeviceControlService();
+        return new DeviceControlService2();
     }
 }

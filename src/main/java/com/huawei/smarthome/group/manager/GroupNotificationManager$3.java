@@ -3,7 +3,7 @@ package com.huawei.smarthome.group.manager;
 import androidx.annotation.Nullable;
 
 import cafebabe.DeviceResultCallback;
-import cafebabe.JoinGroupHelper;
+import cafebabe.JoinHomeResultHandler;
 import cafebabe.LogUtil2;
 
 /**
@@ -22,6 +22,6 @@ public final class GroupNotificationManager$3 implements DeviceResultCallback {
         Object[] objArr = {"errorCode is", Integer.valueOf(errorCode)};
         LogUtil2.info(str, LogUtil2.joinArgs(objArr, "|"));
         LogUtil2.debug(str, objArr);
-        JoinGroupHelper.handleJoinResult(errorCode, "allow to join group", true);
+        JoinHomeResultHandler.handleJoinResult(errorCode, "allow to join group", true);
     }
 }

@@ -3,7 +3,7 @@ package com.huawei.smarthome.group.manager;
 import androidx.annotation.Nullable;
 
 import cafebabe.DeviceResultCallback;
-import cafebabe.JoinGroupHelper;
+import cafebabe.JoinHomeResultHandler;
 
 public final class GroupNotificationManager$5 implements DeviceResultCallback {
     final GroupNotificationManager manager;
@@ -14,6 +14,6 @@ public final class GroupNotificationManager$5 implements DeviceResultCallback {
     @Override
     public final void onResult(int errorCode, String errDes, @Nullable Object obj) {
         // No logging here. The result goes on with the accepted flag set to false.
-        JoinGroupHelper.handleJoinResult(errorCode, "disallow to join group", false);
+        JoinHomeResultHandler.handleJoinResult(errorCode, "disallow to join group", false);
     }
 }

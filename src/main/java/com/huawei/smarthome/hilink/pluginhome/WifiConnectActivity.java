@@ -1116,8 +1116,8 @@ public class WifiConnectActivity extends HiLinkBaseActivity implements View.OnCl
         String securityMode = scanResult.getWifiSecMode();
         encryptionText.setText(securityMode);
 
-        String wifiStrength = scanResult.getWifiSignal();
-        String signalLevel = WifiScanManager.getSignalLevelText(wifiStrength);
+        int wifiStrength = scanResult.getWifiSignal();
+        String signalLevel = WifiScanManager.getSignalDescription(wifiStrength);
         signalText.setText(signalLevel);
     }
 

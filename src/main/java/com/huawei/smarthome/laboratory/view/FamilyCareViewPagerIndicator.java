@@ -73,7 +73,7 @@ public class FamilyCareViewPagerIndicator extends View implements ViewPager.OnPa
             return;
         }
         paint.setColor(ContextCompat.getColor(context, R.color.tab_underline_color_blue));
-        setPadding(DisplayUtils.dipToPx(context, 20f));
+        setPadding(DisplayUtils.dpToPx(context, 20f));
     }
 
     @Override

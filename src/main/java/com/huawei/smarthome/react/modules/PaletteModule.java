@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.core.util.Consumer;
 import androidx.palette.graphics.Palette;
 
-import cafebabe.ReactLogger;
+import cafebabe.EventLogger;
 
 import com.facebook.common.executors.CallerThreadExecutor;
 import com.facebook.common.references.CloseableReference;
@@ -119,7 +119,7 @@ public class PaletteModule extends ReactContextBaseJavaModule {
                         // continues without failing the promise.
                         builder.setRegion(region.left, region.top, region.right, region.bottom);
                     } catch (IllegalArgumentException e) {
-                        ReactLogger.error(true, TAG, "createPalette: region is invalid");
+                        EventLogger.error(true, TAG, "createPalette: region is invalid");
                     }
                 }
             }
@@ -182,7 +182,7 @@ public class PaletteModule extends ReactContextBaseJavaModule {
         // with "Failed to fetch bitmap".
         ReactApplicationContext context = getReactApplicationContextIfActiveOrWarn();
         if (context == null) {
-            ReactLogger.error(true, TAG, "fetchBitmap: context is null");
+            EventLogger.error(true, TAG, "fetchBitmap: context is null");
             callback.accept(null);
             return;
         }
@@ -208,7 +208,7 @@ public class PaletteModule extends ReactContextBaseJavaModule {
 
             @Override
             public final void onFailureImpl(@NonNull DataSource<CloseableReference<CloseableImage>> dataSource) {
-                ReactLogger.error(true, TAG, "fetchBitmap: failed to fetch bitmap");
+                EventLogger.error(true, TAG, "fetchBitmap: failed to fetch bitmap");
                 callback.accept(null);
             }
         };

@@ -47,8 +47,8 @@ public class UIKitViewPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public long getItemId(int position) {
-        LogUtils.Logger.e("UIKitViewPagerAdapter", "getItemId  itemId==" + super.getItemId(position));
-        LogUtils.Logger.e("UIKitViewPagerAdapter", "getItemId  position==" + super.getItemId(position));
+        LogUtils.logError("UIKitViewPagerAdapter", "getItemId  itemId==" + super.getItemId(position));
+        LogUtils.logError("UIKitViewPagerAdapter", "getItemId  position==" + super.getItemId(position));
         // Must agree with the ids captured at construction, or containsItem reports the page as
         // gone.
         return fragments.get(position).hashCode();
@@ -56,7 +56,7 @@ public class UIKitViewPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        LogUtils.Logger.e("UIKitViewPagerAdapter", "containsItem  itemId==" + itemId);
+        LogUtils.logError("UIKitViewPagerAdapter", "containsItem  itemId==" + itemId);
         // The long id is boxed to Long, while the list holds Integer values, so equals never
         // matches and this returns false for every id.
         return fragmentIds.contains(itemId);

@@ -131,13 +131,13 @@ public class UIKitSubTabFragment extends BaseUIFragment
 
         @Override
         public final void onPageScrollStateChanged(int state) {
-            LogUtils.Logger.i("UIKitSubTabFragment", "ViewPager#onPageScrollStateChanged  state: " + state);
+            LogUtils.logInfo("UIKitSubTabFragment", "ViewPager#onPageScrollStateChanged  state: " + state);
             if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                 dragging = true;
             } else if (state == ViewPager2.SCROLL_STATE_IDLE) {
                 dragging = false;
             } else {
-                LogUtils.Logger.i("UIKitSubTabFragment", "onPageScrollStateChanged else");
+                LogUtils.logInfo("UIKitSubTabFragment", "onPageScrollStateChanged else");
             }
         }
 
@@ -300,7 +300,7 @@ public class UIKitSubTabFragment extends BaseUIFragment
         try {
             titleViewData.setRelatedPageId(Integer.parseInt(pageId));
         } catch (NumberFormatException exception) {
-            LogUtils.Logger.e("UIKitSubTabFragment", exception.getMessage());
+            LogUtils.logError("UIKitSubTabFragment", exception.getMessage());
         }
         titleViewData.setRelatedPageType(getPageType());
         // 是否首页资源位
@@ -327,14 +327,14 @@ public class UIKitSubTabFragment extends BaseUIFragment
             // 传递web页面必要参数
             fragmentWeb.url = member.getRelatedPageInfo();
         } else {
-            LogUtils.Logger.i("UIKitSubTabFragment", "createTabFragment else");
+            LogUtils.logInfo("UIKitSubTabFragment", "createTabFragment else");
         }
         return fragment;
     }
 
     @Override
     public final void onPositionChanged(int position, boolean fromUser, boolean isAnim) {
-        LogUtils.Logger.i("UIKitSubTabFragment", "CommonSubTab.OnPositionChangedListener#getPosition  position: " + position);
+        LogUtils.logInfo("UIKitSubTabFragment", "CommonSubTab.OnPositionChangedListener#getPosition  position: " + position);
         // Taps by the user are ignored here; only programmatic position changes are reported and
         // move the pager.
         if (fromUser) {
@@ -367,7 +367,7 @@ public class UIKitSubTabFragment extends BaseUIFragment
     }
 
     private void dapReportClick(boolean isSwitchTab, int position, int lsatPosition, boolean isAnim) {
-        LogUtils.Logger.i("UIKitSubTabFragment",
+        LogUtils.logInfo("UIKitSubTabFragment",
                 "dapReportClick  isSwitch: " + isSwitchTab +
                         " position: " + position +
                         " lastPosition: " + lsatPosition +
@@ -419,12 +419,12 @@ public class UIKitSubTabFragment extends BaseUIFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginEventEntity loginEventEntity) {
-        LogUtils.Logger.e("UIKitSubTabFragment", "LoginEventEntity");
+        LogUtils.logError("UIKitSubTabFragment", "LoginEventEntity");
 
         if (loginEventEntity == null) {
             return;
         }
-        LogUtils.Logger.e("UIKitSubTabFragment", "login == null" + loginEventEntity.obtainEventFlag());
+        LogUtils.logError("UIKitSubTabFragment", "login == null" + loginEventEntity.obtainEventFlag());
 
         switch (loginEventEntity.obtainEventFlag()) {
             case 104:
@@ -448,7 +448,7 @@ public class UIKitSubTabFragment extends BaseUIFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginSuccessEntity loginSuccessEntity) {
-        LogUtils.Logger.e("UIKitSubTabFragment", "LoginEventEntity");
+        LogUtils.logError("UIKitSubTabFragment", "LoginEventEntity");
 
         if (loginSuccessEntity == null) {
             return;
@@ -481,7 +481,7 @@ public class UIKitSubTabFragment extends BaseUIFragment
                 mFragments.add(0, mFragment);
             }
             subTab.setSubTabData(subTabMembers);
-            LogUtils.Logger.e("UIKitSubTabFragment", subTabMembers.size() + "addFollowLabel");
+            LogUtils.logError("UIKitSubTabFragment", subTabMembers.size() + "addFollowLabel");
             pagerAdapter.notifyDataSetChanged();
             if (mFragments.size() > 1) {
                 if (subTabMembers.get(0).getSubTabName().equals(getContext().getString(R.string.follow))) {
@@ -492,6 +492,6 @@ public class UIKitSubTabFragment extends BaseUIFragment
             }
         }
         followAddCount = -1;
-        LogUtils.Logger.e("UIKitSubTabFragment", subTabMembers.size() + "");
+        LogUtils.logError("UIKitSubTabFragment", subTabMembers.size() + "");
     }
 }

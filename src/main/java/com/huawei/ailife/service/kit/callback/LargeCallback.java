@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import cafebabe.LogHelper2;
 import cafebabe.CommCallback;
 
-import com.huawei.ailife.service.kit.util.ZipUtil;
+import com.huawei.hilink.framework.kit.utils.ZipUtil;
 
 /**
  * 分段式规则

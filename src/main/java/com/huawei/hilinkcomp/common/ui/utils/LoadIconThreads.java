@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.collection.LruCache;
 
 import cafebabe.BitmapLoader;
-import cafebabe.FileStreamUtils;
+import cafebabe.FileUtils5;
 
 import com.huawei.hilinkcomp.common.lib.log.LogUtil;
 import com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil;
-import com.huawei.hilinkcomp.common.lib.utils.FileUtils;
+import com.huawei.hilinkcomp.common.lib.utils.IoCloseUtils;
 import com.huawei.hilinkcomp.common.lib.utils.imageloader.PicassoUtil;
 import com.huawei.hilinkcomp.common.ui.model.LoadIconConfig;
 import com.huawei.smarthome.hilink.R;
@@ -144,14 +144,14 @@ public class LoadIconThreads {
         FileInputStream fileInputStream = null;
         try {
             // Opens the canonical file so symbolic links are resolved before reading.
-            fileInputStream = FileStreamUtils.openInputStream(file.getCanonicalFile());
+            fileInputStream = FileUtils5.openInputStream(file.getCanonicalFile());
             bitmap = BitmapLoader.decodeStream(fileInputStream);
         } catch (FileNotFoundException e) {
             LogUtil.e(TAG, "LoadCache error1.");
         } catch (IOException e) {
             LogUtil.e(TAG, "LoadCache error2.");
         } finally {
-            FileUtils.closeStream(fileInputStream);
+            IoCloseUtils.closeIo(fileInputStream);
         }
         return bitmap;
     }
@@ -365,7 +365,7 @@ public class LoadIconThreads {
 
         FileOutputStream out = null;
         try {
-            out = FileStreamUtils.openOutputStream(file.getCanonicalFile());
+            out = FileUtils5.openOutputStream(file.getCanonicalFile());
             // PNG is lossless, so the quality value 100 has no effect on output.
             bitmap.compress(Bitmap.CompressFormat.PNG, BITMAP_TIME, out);
         } catch (FileNotFoundException fileException) {

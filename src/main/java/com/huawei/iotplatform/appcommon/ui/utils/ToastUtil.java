@@ -165,6 +165,8 @@ public class ToastUtil extends Toast
 
     private static final int OFFSET_ORIGIN = 0;
 
+    private static final int DEFAULT_INVALID = 0;
+
     public ToastUtil(Context context) {
         super(context);
     }

@@ -20,7 +20,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cafebabe.SizeUtils2;
+import cafebabe.LayoutSizeUtil;
 
 import com.huawei.perrier.R;
 
@@ -188,9 +188,9 @@ public class CircleProgressView extends View {
         // bounds. BUTT is used when the attribute is absent.
         cap = ta.hasValue(R.styleable.accessory_CircleProgressBar_accessory_progress_stroke_cap) ? Paint.Cap.values()[ta.getInt(R.styleable.accessory_CircleProgressBar_accessory_progress_stroke_cap, 0)] : Paint.Cap.BUTT;
         // Defaults are 4dp for line width, 11dp for text size and 1dp for stroke width.
-        lineWidth = ta.getDimensionPixelSize(R.styleable.accessory_CircleProgressBar_accessory_line_width, SizeUtils2.dpToPx(getContext(), 4.0F));
-        textSize = ta.getDimensionPixelSize(R.styleable.accessory_CircleProgressBar_accessory_progress_text_size, SizeUtils2.dpToPx(getContext(), 11.0F));
-        strokeWidth = ta.getDimensionPixelSize(R.styleable.accessory_CircleProgressBar_accessory_progress_stroke_width,  SizeUtils2.dpToPx(getContext(), 1.0F));
+        lineWidth = ta.getDimensionPixelSize(R.styleable.accessory_CircleProgressBar_accessory_line_width, LayoutSizeUtil.dpToPx(getContext(), 4.0F));
+        textSize = ta.getDimensionPixelSize(R.styleable.accessory_CircleProgressBar_accessory_progress_text_size, LayoutSizeUtil.dpToPx(getContext(), 11.0F));
+        strokeWidth = ta.getDimensionPixelSize(R.styleable.accessory_CircleProgressBar_accessory_progress_stroke_width,  LayoutSizeUtil.dpToPx(getContext(), 1.0F));
 
         startColor = ta.getColor(R.styleable.accessory_CircleProgressBar_accessory_progress_start_color, Color.parseColor("#fff2a670"));
         endColor = ta.getColor(R.styleable.accessory_CircleProgressBar_accessory_progress_end_color, Color.parseColor("#fff2a670"));

@@ -377,10 +377,10 @@ public class ProgramInfo implements IDataBean {
         // the purchase/availability flags, but hashCode uses only the program id. Objects that are
         // equal always share a program id, so the hash contract holds; objects with the same id
         // but differing in any listed field are unequal and land in the same hash bucket.
-        return ValueUtils.isEqual(mProgramId, info.getProgramId()) && ValueUtils.isEqual(mAlbumId, info.getAlbumId())
-                && ValueUtils.isEqual(mAlbumName, info.getAlbumName()) && ValueUtils.isEqual(mTitle, info.getTitle())
-                && ValueUtils.isEqual(mUrl, info.getUrl()) && ValueUtils.isEqual(mCpName, info.getCpName())
-                && ValueUtils.isEqual(mCurrentQuality, info.getCurrentQuality()) && mTimes == info.getTimes()
+        return ValueUtils.isStringEqual(mProgramId, info.getProgramId()) && ValueUtils.isStringEqual(mAlbumId, info.getAlbumId())
+                && ValueUtils.isStringEqual(mAlbumName, info.getAlbumName()) && ValueUtils.isStringEqual(mTitle, info.getTitle())
+                && ValueUtils.isStringEqual(mUrl, info.getUrl()) && ValueUtils.isStringEqual(mCpName, info.getCpName())
+                && ValueUtils.isStringEqual(mCurrentQuality, info.getCurrentQuality()) && mTimes == info.getTimes()
                 && mType == info.getType() && mIsVipSong == info.isVipSong() && mIsIotBlocked == info.isIotBlocked()
                 && mIsOffline == info.isOffline() && mIsSinglePurchase == info.isSinglePurchase()
                 && mCanAudition == info.isCanAudition();

@@ -193,7 +193,7 @@ public class ItemAlbumListHorizontalBindingImpl extends ItemAlbumListHorizontalB
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemAlbumListHorizontalArtistName, albumInfoArtistName);
             // The placeholder drawable shows while the cover loads, and the corner radius comes
             // from the radius_8 dimension.
-            com.huawei.smarthome.content.speaker.common.databinding.ImageLoadAdapter.loadImageFromNet(this.itemAlbumListHorizontalCover, albumInfoUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemAlbumListHorizontalCover.getContext(), R.drawable.content_ic_placeholder), (android.graphics.drawable.Drawable) null, this.itemAlbumListHorizontalCover.getResources().getDimension(R.dimen.radius_8));
+            com.huawei.smarthome.content.speaker.common.databinding.ImageLoadAdapter.loadImageFromNet(this.itemAlbumListHorizontalCover, albumInfoUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemAlbumListHorizontalCover.getContext(), R.drawable.content_ic_placeholder), (java.lang.String) null, this.itemAlbumListHorizontalCover.getResources().getDimension(R.dimen.radius_8));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -57,6 +57,11 @@ public class ItemCommandSmallBindingImpl extends ItemCommandSmallBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit, including the derived bits 0x40 to 0x200, counts as pending.

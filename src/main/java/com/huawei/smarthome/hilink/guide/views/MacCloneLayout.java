@@ -142,13 +142,13 @@ public final class MacCloneLayout extends LinearLayout
         boolean macError = false;
         // The format check runs first, so only a well-formed address can get the even-first-byte
         // error.
-        if (!CommonUtils.n(macAddress))
+        if (!CommonUtils.isValidMac(macAddress))
         {
             setMacErrorTipText(R.string.home_guide_mac_address_format_err_tip);
             LogUtil.i(TAG, "mac address format invalid");
             macError = true;
         }
-        else if (!CommonUtils.o(macAddress))
+        else if (!CommonUtils.isUnicastMac(macAddress))
         {
             setMacErrorTipText(R.string.home_guide_mac_address_top_two_is_odd_err_tip);
             LogUtil.i(TAG, "mac address top two is not even number");
@@ -163,7 +163,7 @@ public final class MacCloneLayout extends LinearLayout
         else
         {
             // 此时mac克隆地址应经过标准化，保证后续处理不会用到非标准化地址
-            mMacAddressEditView.setText(CommonUtils.b(macAddress));
+            mMacAddressEditView.setText(CommonUtils.formatMac(macAddress));
         }
 
         setMacErrorTipVisible(macError);
@@ -206,8 +206,8 @@ public final class MacCloneLayout extends LinearLayout
     public String getMacAddress()
     {
         String macAddress = mMacAddressEditView.getText().toString().trim();
-        // An empty input gives an empty string and is not passed to CommonUtils.b.
-        return !TextUtils.isEmpty(macAddress) ? CommonUtils.b(macAddress) : "";
+        // An empty input gives an empty string and is not passed to CommonUtils.formatMac.
+        return !TextUtils.isEmpty(macAddress) ? CommonUtils.formatMac(macAddress) : "";
     }
 
     public void setMacCloneAddress(String macAddress)

@@ -253,7 +253,7 @@ public class PukUnlockActivity extends HiLinkBaseActivity implements View.OnClic
                         ToastUtil.showLongToast(App.getAppContext(),
                                 getString(R.string.IDS_plugin_setting_puk_error_tens_tip));
                     } else {
-                        PinInputUtils.showRemainTimes(remainTimesHint, pinStatusModel.getSimPukTimes(),
+                        PinInputUtils.showRemainingTimes(remainTimesHint, pinStatusModel.getSimPukTimes(),
                                 PukUnlockActivity.this);
                         if (showFailToast) {
                             ToastUtil.showLongToast(App.getAppContext(),
@@ -558,7 +558,7 @@ public class PukUnlockActivity extends HiLinkBaseActivity implements View.OnClic
         // The cached count is shown at once and replaced when loadPinStatus returns; with no
         // cached model the hint stays empty until then.
         if (pinStatusModel != null) {
-            PinInputUtils.showRemainTimes(remainTimesHint, pinStatusModel.getSimPukTimes(), PukUnlockActivity.this);
+            PinInputUtils.showRemainingTimes(remainTimesHint, pinStatusModel.getSimPukTimes(), PukUnlockActivity.this);
         }
 
         loadPinStatus(false);

@@ -18,11 +18,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import cafebabe.DialogUtils;
 import cafebabe.Logger;
 import cafebabe.ShowDialogRunnable;
 import cafebabe.ThreadUtils;
 
+import com.huawei.iotplatform.appcommon.base.openapi.utils.DensityUtils;
 import com.huawei.smarthome.homeskill.R;
 
 /**
@@ -203,7 +203,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             if (window != null) {
                 // The same attributes are applied again on configuration change so the window
                 // follows rotation and resizing.
-                DialogUtils.setDialogAttributes(window, getActivity());
+                DensityUtils.setDialogAttributes(window, getActivity());
             }
         }
     }
@@ -215,7 +215,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                DialogUtils.setDialogAttributes(window, getActivity());
+                DensityUtils.setDialogAttributes(window, getActivity());
             }
         }
     }

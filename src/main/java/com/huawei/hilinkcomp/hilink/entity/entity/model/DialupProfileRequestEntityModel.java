@@ -51,6 +51,8 @@ public class DialupProfileRequestEntityModel extends BaseEntityModel {
 
     private Profile profile = null;
 
+    public boolean isPwdChanged;
+
     /**
      * Stores key1 when key3 is true, otherwise key2. key2 may be null, and a HashMap keeps the key
      * with a null value rather than omitting it.

@@ -73,7 +73,7 @@ public class PaletteModule extends NativePaletteSpec {
 
     @NonNull
     private WritableMap mapPalette(@NonNull Palette palette) {
-        return Arguments.makeNativeMap(MapBuilder.builder()
+        return Arguments.makeNativeMap(MapBuilder.<String, Object>builder()
                 .put("dominant", mapSwatch(palette.getDominantSwatch()))
                 .put("lightVibrant", mapSwatch(palette.getLightVibrantSwatch()))
                 .put("vibrant", mapSwatch(palette.getVibrantSwatch()))
@@ -92,7 +92,7 @@ public class PaletteModule extends NativePaletteSpec {
         if (swatch == null) {
             return null;
         }
-        return MapBuilder.builder()
+        return MapBuilder.<String, Object>builder()
                 .put("rgb", swatch.getRgb())
                 .put("population", swatch.getPopulation())
                 .put("titleTextColor", swatch.getTitleTextColor())

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
@@ -377,7 +378,7 @@ public class KeyManagerImpl implements KeyManager {
                                        boolean isSign) {
         LogUtil.debug(TAG, "start query trust peer list");
         List<String> result = new ArrayList<>(INIT_CAPACITY);
-        List<String> peerAuthIdList = LocalHiLinkAssetMgmt.getInstance().listAllAuthId();
+        Set<String> peerAuthIdList = LocalHiLinkAssetMgmt.getInstance().listAllAuthId();
         for (String peerAuthIdStr : peerAuthIdList) {
             if (!TextUtils.isEmpty(peerAuthIdStr)) {
                 byte[] peerAuthId = CommonUtil.stringToBytes8859(peerAuthIdStr);

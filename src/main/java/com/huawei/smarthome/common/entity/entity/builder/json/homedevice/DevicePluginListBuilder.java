@@ -1,11 +1,11 @@
 package com.huawei.smarthome.common.entity.entity.builder.json.homedevice;
 
 import cafebabe.JsonUtil2;
-import cafebabe.ListUtil;
 import cafebabe.StringUtil;
 
 import com.huawei.hilink.framework.kit.entity.model.BaseBuilder;
 import com.huawei.hilink.framework.kit.entity.model.BaseEntityModel;
+import com.huawei.hilink.framework.kit.utils.CompatUtils;
 import com.huawei.smarthome.common.entity.entity.model.home.DevicePluginEntityModel;
 import com.huawei.smarthome.common.entity.entity.model.home.DevicePluginListEntityModel;
 
@@ -48,11 +48,11 @@ public class DevicePluginListBuilder extends BaseBuilder {
         // An unparseable array becomes an empty list, so a non-error response always ends with a
         // non-null plugin list.
         if (devicelist == null) {
-            devicelist = ListUtil.emptyList();
+            devicelist = CompatUtils.emptyList();
         }
         List<DevicePluginEntityModel> devListNew = new ArrayList<>(devicelist.size());
         for (String devs : devicelist) {
-            DevicePluginEntityModel pluginTmp = JsonUtil2.parseObject(devs, DevicePluginEntityModel.class);
+            DevicePluginEntityModel pluginTmp = JsonUtil2.parseObject2(devs, DevicePluginEntityModel.class);
             // Entries that fail to parse are dropped silently, so the result can be shorter than
             // the array.
             if (pluginTmp != null) {

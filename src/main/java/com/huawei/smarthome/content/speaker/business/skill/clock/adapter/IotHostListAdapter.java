@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.smarthome.content.speaker.business.skill.clock.ui.view.IotHostItemView;
+import com.huawei.smarthome.homecommon.ui.view.IotHostItemView;
 
 import java.util.List;
 
