@@ -1,5 +1,7 @@
 package cafebabe;
 
+import retrofit2.Response;
+
 /**
  * API接口回调
  *
@@ -19,5 +21,5 @@ public interface ApiCallback<T> {
      * @param call 请求
      * @param response 响应对象
      */
-    void onResponse(HttpCall2<T> call, ApiResponse<T> response);
+    void onResponse(HttpCall2<T> call, Response<T> response);
 }

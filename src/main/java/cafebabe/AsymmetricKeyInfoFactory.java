@@ -31,7 +31,7 @@ public class AsymmetricKeyInfoFactory {
             // The cast target differs from the instanceof type; a value that passes the check but
             // is not this class throws ClassCastException.
             RsaPrivateCrtKey key = (RsaPrivateCrtKey) privateKey;
-            return new CertificateBuilder(new AlgorithmIdentifier(ContentInfoProvider.rsaEncryption, EmptyBytesMessage.DEFAULT_INSTANCE),
+            return new CertificateBuilder(new HashAlgorithm(ContentInfoProvider.rsaEncryption, EmptyBytesMessage.DEFAULT_INSTANCE),
                 new RsaPrivateKeyStructure(key.getModulus(), key.getPublicExponent(), key.getExponent(),
                     key.getP(), key.getQ(), key.getDP(), key.getDQ(), key.getQInv()), random);
         } else if (privateKey instanceof DsaPrivateKey) {
@@ -39,7 +39,7 @@ public class AsymmetricKeyInfoFactory {
             DhParameters params = key.getParameters();
 
             return new CertificateBuilder(
-                new AlgorithmIdentifier(OidConstants2.dsaAlgorithm,
+                new HashAlgorithm(OidConstants2.dsaAlgorithm,
                     new DsaParameters(params.getP(), params.getQ(), params.getG())), new ASN1Integer(key.getX()), random);
         } else if (privateKey instanceof BlindedRsaKeyParam) {
             BlindedRsaKeyParam key = (BlindedRsaKeyParam) privateKey;
@@ -73,7 +73,7 @@ public class AsymmetricKeyInfoFactory {
                 putBigIntegerBytes(privEnc, size, 0, key.getD());
 
                 // This branch returns early, without a public key and without random.
-                return new CertificateBuilder(new AlgorithmIdentifier(algOid, paramSet), new DerOctets(privEnc));
+                return new CertificateBuilder(new HashAlgorithm(algOid, paramSet), new DerOctets(privEnc));
             } else if (!(domainParams instanceof NamedEcDomainParameters)) {
                 Asn1Sequence ecK = new Asn1Sequence(
                     domainParams.getCurve(), new EcPublicKey(domainParams.getG(), false),
@@ -91,28 +91,28 @@ public class AsymmetricKeyInfoFactory {
             ECPoint2 q = new PointMultiplier().multiply(domainParams.getG(), key.getD());
             DerHashValue publicKey = new DerHashValue(q.getEncoded(false));
 
-            return new CertificateBuilder(new AlgorithmIdentifier(OidConstants2.ecPublicKey, params),
+            return new CertificateBuilder(new HashAlgorithm(OidConstants2.ecPublicKey, params),
                 new EcPrivateKeyInfo(length, key.getD(), publicKey, params), random);
         } else if (privateKey instanceof KeyEncoding) {
             KeyEncoding sf4Key = (KeyEncoding) privateKey;
 
             return new CertificateBuilder(
-                new AlgorithmIdentifier(EcOidConstants.branch111Oid), new DerOctets(sf4Key.getEncoded()), random,
+                new HashAlgorithm(EcOidConstants.branch111Oid), new DerOctets(sf4Key.getEncoded()), random,
                 sf4Key.toKeyParams().getEncoded());
         } else if (privateKey instanceof X25519PrivateKey) {
             X25519PrivateKey x25519 = (X25519PrivateKey) privateKey;
 
-            return new CertificateBuilder(new AlgorithmIdentifier(EcOidConstants.branch110Oid), new DerOctets(x25519.getEncoded()),
+            return new CertificateBuilder(new HashAlgorithm(EcOidConstants.branch110Oid), new DerOctets(x25519.getEncoded()),
                 random, x25519.generatePublicKey().getEncoded());
         } else if (privateKey instanceof X448PublicKey) {
             X448PublicKey x448 = (X448PublicKey) privateKey;
 
-            return new CertificateBuilder(new AlgorithmIdentifier(EcOidConstants.branch113Oid), new DerOctets(x448.getEncoded()), random,
+            return new CertificateBuilder(new HashAlgorithm(EcOidConstants.branch113Oid), new DerOctets(x448.getEncoded()), random,
                 x448.getPublicKeyParameters().getEncoded());
         } else if (privateKey instanceof FixedLengthKey) {
             FixedLengthKey ed448 = (FixedLengthKey) privateKey;
 
-            return new CertificateBuilder(new AlgorithmIdentifier(EcOidConstants.branch112Oid), new DerOctets(ed448.getEncoded()), random,
+            return new CertificateBuilder(new HashAlgorithm(EcOidConstants.branch112Oid), new DerOctets(ed448.getEncoded()), random,
                 ed448.getParameters().getEncoded());
         }
         throw new IOException("key parameters not recognized");

@@ -29,7 +29,7 @@ public class BandCurve {
         bandCurve.curve = curve;
         bandCurve.spread = spread;
         for (int i = 0; i < nCount; i++) {
-            bandCurve.bands.add(new Band(bitWidth, bandCurve.curve.evaluate(bandCurve.spread, i).floatValue()));
+            bandCurve.bands.add(new Band(bitWidth, bandCurve.curve.decay(bandCurve.spread, i).floatValue()));
         }
         return bandCurve;
     }
@@ -54,7 +54,7 @@ public class BandCurve {
         for (int i = 0; i < this.bands.size(); i++) {
             Band band = this.bands.get(i);
             if (band != null) {
-                band.setWeight(this.curve.evaluate(this.spread, Math.abs(index - i)).floatValue());
+                band.setWeight(this.curve.decay(this.spread, Math.abs(index - i)).floatValue());
             }
         }
     }

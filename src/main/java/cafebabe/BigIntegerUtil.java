@@ -9,7 +9,7 @@ public class BigIntegerUtil {
     /**
      * 算法OID列表
      */
-    public static final AlgorithmOid[] OID_LIST = {OidConstants.PRIMARY_ALGORITHM, OidConstant.ALGORITHM,
+    public static final ObjectIdentifier[] OID_LIST = {OidConstants.PRIMARY_ALGORITHM, OidConstant.ALGORITHM,
             OidConstants.SECONDARY_ALGORITHM, OidConstants.TERTIARY_ALGORITHM};
     /**
      * Coordinates are written at a fixed length of 32 bytes, so values with different byte counts

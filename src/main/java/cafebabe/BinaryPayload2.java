@@ -3,7 +3,7 @@ package cafebabe;
 /**
  * Payload that holds raw bytes. The flag passed to the base class marks it as binary.
  */
-public class BinaryPayload2 extends PayloadBase {
+public class BinaryPayload2 extends TreeDigest {
     public final byte[] bytes;
 
     public BinaryPayload2(byte[] data, String name) {

@@ -1,6 +1,6 @@
 package cafebabe;
 
-public class BinaryPayload3 extends PayloadBase {
+public class BinaryPayload3 extends TreeDigest {
     public final byte[] data;
 
     /**

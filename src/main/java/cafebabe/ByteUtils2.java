@@ -32,4 +32,12 @@ public class ByteUtils2 {
     public static int hashOf(int[] data) {
         return java.util.Arrays.hashCode(data);
     }
+
+    public static boolean areEqual(byte[] first, byte[] second) {
+        return java.util.Arrays.equals(first, second);
+    }
+
+    public static int getHashCode(byte[] data) {
+        return java.util.Arrays.hashCode(data);
+    }
 }

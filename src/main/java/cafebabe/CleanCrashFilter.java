@@ -17,7 +17,7 @@ public class CleanCrashFilter implements FilenameFilter {
      */
     private static final String FILE_NAME_SUFFIX = ".clean.crash";
 
-    public CleanCrashFilter(CrashLogManager owner) {
+    public CleanCrashFilter(CrashFileManager owner) {
     }
 
     /**

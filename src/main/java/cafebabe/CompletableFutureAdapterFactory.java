@@ -8,10 +8,11 @@ import java.util.concurrent.CompletableFuture;
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 
 import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Handles service methods returning CompletableFuture<T>: a bare T completes with the body, and
- * ApiResponse<T> completes with the whole response.
+ * Response<T> completes with the whole response.
  */
 @IgnoreJRERequirement
 public final class CompletableFutureAdapterFactory extends RxCallAdapter.CallAdapterFactory {
@@ -29,15 +30,15 @@ public final class CompletableFutureAdapterFactory extends RxCallAdapter.CallAda
             final Type returnType2 =
                     RxCallAdapter.CallAdapterFactory.getParameterUpperBound(0, (ParameterizedType) returnType);
             final Class<?> rawType2 = RxCallAdapter.CallAdapterFactory.getRawType(returnType2);
-            // Any type argument other than ApiResponse is treated as the body type itself.
-            if (rawType2 != ApiResponse.class) {
+            // Any type argument other than Response is treated as the body type itself.
+            if (rawType2 != Response.class) {
                 return new ResultCallAdapter(returnType2);
             }
             if (returnType2 instanceof ParameterizedType) {
                 return new ResponseCallAdapter(
                         RxCallAdapter.CallAdapterFactory.getParameterUpperBound(0, (ParameterizedType) returnType2));
             }
-            // A raw ApiResponse has no body type to decode, so it is rejected when the adapter is
+            // A raw Response has no body type to decode, so it is rejected when the adapter is
             // built, not when the call is made.
             throw new IllegalStateException(
                     "Response must be parameterized as Response<Foo> or Response<? extends Foo>");
@@ -77,7 +78,7 @@ public final class CompletableFutureAdapterFactory extends RxCallAdapter.CallAda
             }
 
             @Override
-            public void onResponse(HttpCall2<R> httpCall, ApiResponse<R> apiResponse) {
+            public void onResponse(HttpCall2<R> httpCall, Response<R> apiResponse) {
                 // A non-success HTTP status fails the future with HttpException, so callers never
                 // receive an error body as a normal value.
                 if (apiResponse.isSuccessful()) {
@@ -96,7 +97,7 @@ public final class CompletableFutureAdapterFactory extends RxCallAdapter.CallAda
 
     @IgnoreJRERequirement
     public static final class ResponseCallAdapter<R>
-            implements RxCallAdapter<R, CompletableFuture<ApiResponse<R>>> {
+            implements RxCallAdapter<R, CompletableFuture<Response<R>>> {
         public final Type responseType;
 
         public ResponseCallAdapter(Type type) {
@@ -109,8 +110,8 @@ public final class CompletableFutureAdapterFactory extends RxCallAdapter.CallAda
         }
 
         @Override
-        public CompletableFuture<ApiResponse<R>> adapt(HttpCall2<R> httpCall2) {
-            CancellableCompletableFuture<ApiResponse<R>> cancellableCompletableFuture =
+        public CompletableFuture<Response<R>> adapt(HttpCall2<R> httpCall2) {
+            CancellableCompletableFuture<Response<R>> cancellableCompletableFuture =
                     new CancellableCompletableFuture<>(httpCall2);
             httpCall2.enqueue(new ResponseCallback2(cancellableCompletableFuture));
             return cancellableCompletableFuture;
@@ -118,9 +119,9 @@ public final class CompletableFutureAdapterFactory extends RxCallAdapter.CallAda
 
         @IgnoreJRERequirement
         public class ResponseCallback2 implements ApiCallback<R> {
-            public final CompletableFuture<ApiResponse<R>> future;
+            public final CompletableFuture<Response<R>> future;
 
-            public ResponseCallback2(CompletableFuture<ApiResponse<R>> completableFuture) {
+            public ResponseCallback2(CompletableFuture<Response<R>> completableFuture) {
                 this.future = completableFuture;
             }
 
@@ -129,7 +130,7 @@ public final class CompletableFutureAdapterFactory extends RxCallAdapter.CallAda
              * complete exceptionally.
              */
             @Override
-            public void onResponse(HttpCall2<R> httpCall, ApiResponse<R> apiResponse) {
+            public void onResponse(HttpCall2<R> httpCall, Response<R> apiResponse) {
                 this.future.complete(apiResponse);
             }
 

@@ -35,7 +35,7 @@ public class CrashFileManager {
 
     public AtomicInteger sequence = new AtomicInteger();
 
-    public static void manageFiles(CrashFileManager crashFileManager) {
+    public static void triggerManage(CrashFileManager crashFileManager) {
         crashFileManager.managePlaceHolder();
     }
 
@@ -86,7 +86,7 @@ public class CrashFileManager {
                 try {
                     fileOutputStream.close();
                 } catch (Exception e2) {
-                    LogMessageHelper.logError(e2, LogMessageHelper.newBuilder("close outputStream failed. Cause: "), LOG);
+                    ExceptionLogHelper.logException(e2, ExceptionLogHelper.newStringBuilder("close outputStream failed. Cause: "), LOG);
                 }
             }
         }
@@ -96,7 +96,7 @@ public class CrashFileManager {
             try {
                 file.delete();
             } catch (Exception e3) {
-                LogMessageHelper.logError(e3, LogMessageHelper.newBuilder("delete dirty file failed. Cause: "), LOG);
+                ExceptionLogHelper.logException(e3, ExceptionLogHelper.newStringBuilder("delete dirty file failed. Cause: "), LOG);
             }
         }
         return renamed;
@@ -110,7 +110,7 @@ public class CrashFileManager {
             // creation order.
             file = getInstance().createFile(String.format(locale, "%s/%s_%020d_%s", str, "apm_crash", Long.valueOf(System.currentTimeMillis()), str2));
         } catch (Exception e) {
-            LogMessageHelper.logError(e, LogMessageHelper.newBuilder("create crash file failed. Cause: "), LOG);
+            ExceptionLogHelper.logException(e, ExceptionLogHelper.newStringBuilder("create crash file failed. Cause: "), LOG);
             file = null;
         }
         return file;
@@ -125,7 +125,7 @@ public class CrashFileManager {
         try {
             managePlaceHolderFiles(file);
         } catch (Exception e) {
-            LogMessageHelper.logError(e, LogMessageHelper.newBuilder("manage place holder failed. Cause: "), LOG);
+            ExceptionLogHelper.logException(e, ExceptionLogHelper.newStringBuilder("manage place holder failed. Cause: "), LOG);
         }
     }
 
@@ -164,7 +164,7 @@ public class CrashFileManager {
             // create fails when the file already exists.
             file = getInstance().createFile(String.format(Locale.US, "%s/%s_%s", str, "apm_crash", ".pause.temp"));
         } catch (Exception e) {
-            LogMessageHelper.logError(e, LogMessageHelper.newBuilder("create pause file failed. Cause: "), LOG);
+            ExceptionLogHelper.logException(e, ExceptionLogHelper.newStringBuilder("create pause file failed. Cause: "), LOG);
             file = null;
         }
         return file;
@@ -196,7 +196,7 @@ public class CrashFileManager {
                 }
             }
         } catch (Exception e) {
-            LogMessageHelper.logError(e, LogMessageHelper.newBuilder("get files failed. Cause: "), LOG);
+            ExceptionLogHelper.logException(e, ExceptionLogHelper.newStringBuilder("get files failed. Cause: "), LOG);
         }
         return list;
     }
@@ -222,7 +222,7 @@ public class CrashFileManager {
                     fileOutputStream.write(buffer, 0, read);
                 }
             } catch (Exception e) {
-                LogMessageHelper.logError(e, LogMessageHelper.newBuilder("copy file failed. Cause: "), LOG);
+                ExceptionLogHelper.logException(e, ExceptionLogHelper.newStringBuilder("copy file failed. Cause: "), LOG);
             }
         }
     }
@@ -235,7 +235,7 @@ public class CrashFileManager {
         try (BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, false), "utf-8"))) {
             bufferedWriter.write(str);
         } catch (IOException e) {
-            LOG.error(LogMessageHelper.newBuilder("write file failed. Cause: ").append(e.getMessage()).toString());
+            LOG.error(ExceptionLogHelper.newStringBuilder("write file failed. Cause: ").append(e.getMessage()).toString());
         }
     }
 
@@ -250,7 +250,7 @@ public class CrashFileManager {
         } else {
             File file = new File(str);
             // Reuse a prepared place holder if one is available
-            File[] listFiles = new File(this.crashPath).listFiles(new CleanPlaceHolderFilter(this));
+            File[] listFiles = new File(this.crashPath).listFiles(new CleanCrashFilter(this));
             if (listFiles != null) {
                 for (File file2 : listFiles) {
                     try {
@@ -261,7 +261,7 @@ public class CrashFileManager {
                             return file;
                         }
                     } catch (Exception e) {
-                        LogMessageHelper.logError(e, LogMessageHelper.newBuilder("create crash file failed. Cause: "), LOG);
+                        ExceptionLogHelper.logException(e, ExceptionLogHelper.newStringBuilder("create crash file failed. Cause: "), LOG);
                     }
                     // A place holder that could not be renamed is deleted, so it is not offered
                     // again.
@@ -273,7 +273,7 @@ public class CrashFileManager {
                     return file;
                 }
             } catch (Exception e2) {
-                LogMessageHelper.logError(e2, LogMessageHelper.newBuilder("create crash file failed. Cause: "), LOG);
+                ExceptionLogHelper.logException(e2, ExceptionLogHelper.newStringBuilder("create crash file failed. Cause: "), LOG);
             }
             return null;
         }
@@ -337,7 +337,7 @@ public class CrashFileManager {
                 }
             }
         } catch (Exception e) {
-            LogMessageHelper.logError(e, LogMessageHelper.newBuilder("initialize file manager failed. Cause: "), LOG);
+            ExceptionLogHelper.logException(e, ExceptionLogHelper.newStringBuilder("initialize file manager failed. Cause: "), LOG);
         }
     }
 
@@ -359,7 +359,7 @@ public class CrashFileManager {
                 stringBuffer.append("\n");
             }
         } catch (IOException e) {
-            LOG.error(LogMessageHelper.newBuilder("read file failed. Cause:").append(e.getMessage()).toString());
+            LOG.error(ExceptionLogHelper.newStringBuilder("read file failed. Cause:").append(e.getMessage()).toString());
         }
         // Each line gets a trailing newline while reading; trim removes the last one and any outer
         // whitespace.
@@ -394,12 +394,12 @@ public class CrashFileManager {
             if (file.exists()) {
                 if (file.isDirectory()) {
                     ExecutorHolder executorHolder = ExecutorHolder.getInstance();
-                    CacheCleaner cacheCleaner = new CacheCleaner(this);
+                    ExceedTimeFileCleaner cacheCleaner = new ExceedTimeFileCleaner(this);
                     executorHolder.executor.execute(cacheCleaner);
                 }
             }
         } catch (Exception e) {
-            LogMessageHelper.logError(e, LogMessageHelper.newBuilder("manager cache files failed. Cause: "), LOG);
+            ExceptionLogHelper.logException(e, ExceptionLogHelper.newStringBuilder("manager cache files failed. Cause: "), LOG);
         }
     }
 
@@ -416,7 +416,7 @@ public class CrashFileManager {
                 }
             }
         } catch (Exception e) {
-            LogMessageHelper.logError(e, LogMessageHelper.newBuilder("clear exceed quantity files failed. Cause: "), LOG);
+            ExceptionLogHelper.logException(e, ExceptionLogHelper.newStringBuilder("clear exceed quantity files failed. Cause: "), LOG);
         }
     }
 
@@ -430,7 +430,7 @@ public class CrashFileManager {
             // null target makes copyFile fail and the error is logged.
             copyFile(file, getInstance().createFile(this.cachePath + "/" + file.getName()));
         } catch (Exception e) {
-            LogMessageHelper.logError(e, LogMessageHelper.newBuilder("fileTransferCopy failed. Cause: "), LOG);
+            ExceptionLogHelper.logException(e, ExceptionLogHelper.newStringBuilder("fileTransferCopy failed. Cause: "), LOG);
         }
     }
 
@@ -453,7 +453,7 @@ public class CrashFileManager {
             }
             return new ArrayList();
         } catch (Exception e) {
-            LOG.error(LogMessageHelper.newBuilder("get cache files failed. Cause: ").append(e.getMessage()).toString());
+            LOG.error(ExceptionLogHelper.newStringBuilder("get cache files failed. Cause: ").append(e.getMessage()).toString());
             return new ArrayList();
         }
     }
@@ -463,16 +463,16 @@ public class CrashFileManager {
      * left over.
      */
     public final void managePlaceHolderFiles(File file) {
-        File[] listFiles = file.listFiles(new PlaceHolderSuffixFilter(this, ".clean.crash"));
+        File[] listFiles = file.listFiles(new FilenamePlaceholderFilter(this, ".clean.crash"));
         if (listFiles == null) {
             return;
         }
-        LOG.info(LogMessageHelper.newBuilder("clean place holder count is : ").append(listFiles.length).toString());
-        File[] listFiles2 = file.listFiles(new PlaceHolderSuffixFilter(this, ".dirty.crash"));
+        LOG.info(ExceptionLogHelper.newStringBuilder("clean place holder count is : ").append(listFiles.length).toString());
+        File[] listFiles2 = file.listFiles(new FilenamePlaceholderFilter(this, ".dirty.crash"));
         if (listFiles2 == null) {
             return;
         }
-        LOG.info(LogMessageHelper.newBuilder("dirty place holder count is: ").append(listFiles2.length).toString());
+        LOG.info(ExceptionLogHelper.newStringBuilder("dirty place holder count is: ").append(listFiles2.length).toString());
         int length = listFiles.length;
         int length2 = listFiles2.length;
         int i = 0;
@@ -499,7 +499,7 @@ public class CrashFileManager {
                         }
                     }
                 } catch (Exception e) {
-                    LogMessageHelper.logError(e, LogMessageHelper.newBuilder("delete dirty place holder failed. Cause: "), LOG);
+                    ExceptionLogHelper.logException(e, ExceptionLogHelper.newStringBuilder("delete dirty place holder failed. Cause: "), LOG);
                 }
             }
             i++;

@@ -49,7 +49,7 @@ public class CrashReporter2 {
             String crashInfo = CrashFileManager.getInstance().readFile(file);
             uploadCrashInfo(crashInfo, isLoginCrash);
             // 缓存崩溃文件
-            if (!CrashSwitchConfig.getInstance().collectionDefault
+            if (!CrashConfig.getInstance().collectionDefault
                     && (file.getName().endsWith(".java.crash")
                     || file.getName().endsWith(".native.crash"))) {
                 APMCrashHandler.getCrashHandler().cacheFile(file);
@@ -57,9 +57,9 @@ public class CrashReporter2 {
             file.delete();
             new ReportResult(true, "");
         } catch (Throwable e) {
-            LOG.warn(StringBuilderHelper.newBuilder("upload crash files failed. ").append(e.getMessage()).toString());
+            LOG.warn(ExceptionLogHelper.newStringBuilder("upload crash files failed. ").append(e.getMessage()).toString());
             new ReportResult(false,
-                StringBuilderHelper.newBuilder("report crash file failed. ").append(e.getMessage()).toString());
+                ExceptionLogHelper.newStringBuilder("report crash file failed. ").append(e.getMessage()).toString());
         }
     }
 
@@ -89,9 +89,9 @@ public class CrashReporter2 {
             uploadCrashInfo(crashContent, isLoginCrash);
             return new ReportResult(true, "");
         } catch (Throwable e) {
-            LOG.warn(StringBuilderHelper.newBuilder("upload crash files failed. ").append(e.getMessage()).toString());
+            LOG.warn(ExceptionLogHelper.newStringBuilder("upload crash files failed. ").append(e.getMessage()).toString());
             return new ReportResult(false,
-                StringBuilderHelper.newBuilder("report crash file failed. ").append(e.getMessage()).toString());
+                ExceptionLogHelper.newStringBuilder("report crash file failed. ").append(e.getMessage()).toString());
         }
     }
 }

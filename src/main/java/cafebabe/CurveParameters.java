@@ -5,9 +5,9 @@ public class CurveParameters
     private final int firstValue;
     private final int secondValue;
     private final EcPoint generator;
-    private final AlgorithmIdentifier digest;
+    private final HashAlgorithm digest;
 
-    public CurveParameters(int firstValue0, int secondValue1, EcPoint generator1, AlgorithmIdentifier digest1) {
+    public CurveParameters(int firstValue0, int secondValue1, EcPoint generator1, HashAlgorithm digest1) {
         this.firstValue = firstValue0;
         this.secondValue = secondValue1;
         // Copies the point through its encoding, so later changes to the argument do not affect
@@ -44,7 +44,7 @@ public class CurveParameters
         this.firstValue = ((ASN1Integer) asn1Sequence2.getObjectAt(0)).intValueExact();
         this.secondValue = ((ASN1Integer) asn1Sequence2.getObjectAt(1)).intValueExact();
         this.generator = new EcPoint(((Asn1OctetString) asn1Sequence2.getObjectAt(2)).getOctets());
-        this.digest = AlgorithmIdentifier.getInstance(asn1Sequence2.getObjectAt(3));
+        this.digest = HashAlgorithm.getInstance(asn1Sequence2.getObjectAt(3));
     }
 
     public int getFirstValue() {
@@ -55,7 +55,7 @@ public class CurveParameters
         return this.secondValue;
     }
 
-    public AlgorithmIdentifier getDigest() {
+    public HashAlgorithm getDigest() {
         return this.digest;
     }
 

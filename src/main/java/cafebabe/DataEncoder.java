@@ -10,10 +10,10 @@ public class DataEncoder {
      *
      * @param data data
      * @param hashBytes hashBytes
-     * @param parameter LmotsParams
+     * @param parameter ParameterSet
      * @return return checkSum
      */
-    public static int calcChecksum(byte[] data, int hashBytes, LmotsParams parameter) {
+    public static int calcChecksum(byte[] data, int hashBytes, ParameterSet parameter) {
         int bitMask = (1 << parameter.getLayers()) - 1;
         int sum = 0, i;
         for (i = 0; i < hashBytes * 8 / parameter.getLayers(); i++) {
@@ -50,7 +50,7 @@ public class DataEncoder {
         DigestKdfGenerator kdf;
         int dataLength;
 
-        LmotsParams parameter = context.getParameter();
+        ParameterSet parameter = context.getParameter();
 
         int hashBytes = parameter.getHashBytes();
         int leafCount = parameter.getLeafCount();
@@ -99,13 +99,13 @@ public class DataEncoder {
     /**
      * Derives a key from the given parameters
      *
-     * @param parameter LmotsParams
+     * @param parameter ParameterSet
      * @param I         I
      * @param q_sequence q_sequence
      * @param C         C
      * @return K
      */
-    public static byte[] deriveKey(LmotsParams parameter, byte[] I, int q_sequence, byte[] C) {
+    public static byte[] deriveKey(ParameterSet parameter, byte[] I, int q_sequence, byte[] C) {
         Digest digest2 = DigestFactory.createDigestFromParams(parameter);
         byte[] digested = EncodingBuilder.create()
             .appendBytes(I)

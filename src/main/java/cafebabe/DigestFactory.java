@@ -1,7 +1,7 @@
 package cafebabe;
 
 public class DigestFactory {
-    public static Digest createDigest(AlgorithmOid digestOid) {
+    public static Digest createDigest(ObjectIdentifier digestOid) {
         if (digestOid.matches(DigestOids.DEFAULT_DIGEST)) {
             return new DefaultDigest();
         }
@@ -12,7 +12,7 @@ public class DigestFactory {
         throw new IllegalArgumentException("unrecognized digest OID: " + digestOid);
     }
 
-    public static Digest createSizedDigest(AlgorithmOid algorithmOid, int i) {
+    public static Digest createSizedDigest(ObjectIdentifier algorithmOid, int i) {
         Digest createDigest = createDigest(algorithmOid);
         // the 256 variant is always wrapped to the requested size
         if (!DigestOids.DIGEST_256.matches(algorithmOid) && createDigest.getDigestSize() == i) {
@@ -22,11 +22,11 @@ public class DigestFactory {
         return new TruncatedDigest(createDigest, i);
     }
 
-    public static Digest createDigestFromSpec(LmsParams lmsParams) {
+    public static Digest createDigestFromSpec(HashTreeParameters lmsParams) {
         return createSizedDigest(lmsParams.getDigestOID(), lmsParams.getLength());
     }
 
-    public static Digest createDigestFromParams(LmotsParams lmotsParams) {
+    public static Digest createDigestFromParams(ParameterSet lmotsParams) {
         return createSizedDigest(lmotsParams.getDigestOID(), lmotsParams.getHashBytes());
     }
 

@@ -8,24 +8,24 @@ package cafebabe;
  *
  */
 public class DigestInfoHolder
-    extends a0
+    extends KeyedEncodable
 {
-    public final wq treeDigest;
-    public final x version;
+    public final HashAlgorithm treeDigest;
+    public final ASN1Integer version;
 
-    public DigestInfoHolder(wq treeDigest)
+    public DigestInfoHolder(HashAlgorithm treeDigest)
     {
         // Instances built from a digest always encode version 0.
-        version = new x(0L);
+        version = new ASN1Integer(0L);
         this.treeDigest = treeDigest;
     }
 
-    public DigestInfoHolder(j0 seq)
+    public DigestInfoHolder(Asn1Sequence2 seq)
     {
         // Element 0 is read as the version and element 1 as treeDigest. This is the same order
-        // that b writes them in.
-        version = x.q(seq.s(0));
-        treeDigest = wq.e(seq.s(1));
+        // that getSpec writes them in.
+        version = ASN1Integer.getInstance(seq.getObjectAt(0));
+        treeDigest = HashAlgorithm.getInstance(seq.getObjectAt(1));
     }
 
     public static final DigestInfoHolder getInstance(
@@ -38,7 +38,7 @@ public class DigestInfoHolder
 
         if (o != null)
         {
-            return new DigestInfoHolder(j0.r(o));
+            return new DigestInfoHolder(Asn1Sequence2.getInstance(o));
         }
 
         // A null input gives null rather than throwing.
@@ -46,17 +46,17 @@ public class DigestInfoHolder
     }
 
     @Override
-    public g0 b()
+    public Asn1Object getSpec()
     {
-        o v = new o();
+        ASN1EncodableVector v = new ASN1EncodableVector();
 
-        v.a(version);
-        v.a(treeDigest);
+        v.add(version);
+        v.add(treeDigest);
 
-        return new dx1(v);
+        return new DerSequence(v);
     }
 
-    public wq getTreeDigest()
+    public HashAlgorithm getTreeDigest()
     {
         return treeDigest;
     }

@@ -162,4 +162,7 @@ public interface DigestOids {
     public static final ObjectIdentifier arc4Algorithm1 = arc4Algorithms.branch("1");
     public static final ObjectIdentifier arc4Algorithm2 = arc4Algorithms.branch("2");
     public static final ObjectIdentifier arc4Algorithm3 = arc4Algorithms.branch("3");
+    /** SHA-256 and SHAKE256 with an output length: the two digests of the hash-based signature parameter sets. */
+    public static final ObjectIdentifier DEFAULT_DIGEST = hashAlgorithm1;
+    public static final ObjectIdentifier DIGEST_256 = hashAlgorithm18;
 }

@@ -26,7 +26,7 @@ public class DilithiumKeyFactory
      * Filled once in the static block and passed to the superclass, which receives exactly these
      * six identifiers.
      */
-    public static final Set<AlgorithmOid> SUPPORTED_OIDS = new HashSet<>();
+    public static final Set<ObjectIdentifier> SUPPORTED_OIDS = new HashSet<>();
 
     static
     {

@@ -23,14 +23,14 @@ public class DilithiumParams {
     public final SecureRandom random;
     public final int secretKeyLength;
     public final int seedLength;
-    public final DigestBuffer shake256;
+    public final Digest256 shake256;
     public final int sigSize;
     public final int signatureLength;
     public final int tau;
 
     public DilithiumParams(int mode, SecureRandom secureRandom, boolean useLegacyParamSet) {
         int seedBytes;
-        this.shake256 = new DigestBuffer(256);
+        this.shake256 = new Digest256(256);
         this.mode = mode;
         if (mode == 2) {
             this.matrixRows = 4;

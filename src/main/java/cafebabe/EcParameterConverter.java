@@ -12,9 +12,9 @@ public class EcParameterConverter {
     public static EcParameters convertCurveSpec(ECParameterSpec ecParameterSpec, boolean useCompressedPoints) {
         if (ecParameterSpec instanceof NamedEllipticCurveSpec) {
             NamedEllipticCurveSpec namedEllipticCurveSpec = (NamedEllipticCurveSpec) ecParameterSpec;
-            AlgorithmOid identifier = NamedCurveTable.getOidByName(namedEllipticCurveSpec.getName());
+            ObjectIdentifier identifier = NamedCurveTable.getOidByName(namedEllipticCurveSpec.getName());
             if (identifier == null) {
-                identifier = new AlgorithmOid(namedEllipticCurveSpec.getName());
+                identifier = new ObjectIdentifier(namedEllipticCurveSpec.getName());
             }
             return new EcParameters(identifier);
         } else if (ecParameterSpec == null) {

@@ -10,13 +10,13 @@ import java.util.Arrays;
  * LMOTS key material as a type, a seed and a matrix; getEncoded writes the same order parse reads.
  */
 public class EncodedKeyPair implements Encodable {
-    public final LmotsParams keyType;
+    public final ParameterSet keyType;
 
     public final byte[] seed;
 
     public final byte[] matrix;
 
-    public EncodedKeyPair(LmotsParams keyType, byte[] seed, byte[] matrix) {
+    public EncodedKeyPair(ParameterSet keyType, byte[] seed, byte[] matrix) {
         this.keyType = keyType;
         this.seed = seed;
         this.matrix = matrix;
@@ -33,7 +33,7 @@ public class EncodedKeyPair implements Encodable {
         if (object instanceof DataInputStream) {
             DataInputStream dis = (DataInputStream) object;
             // The leading int selects the parameters, and these fix every length read after it.
-            LmotsParams params = LmotsParams.fromId(dis.readInt());
+            ParameterSet params = ParameterSet.fromId(dis.readInt());
 
             byte[] seed = new byte[params.getHashBytes()];
             dis.readFully(seed);
@@ -85,10 +85,10 @@ public class EncodedKeyPair implements Encodable {
 
     @Override
     public byte[] getEncoded() throws IOException {
-        return EncodingBuilder.create().appendInt(keyType.getTypeId()).appendBytes(seed).appendBytes(matrix).build();
+        return EncodingBuilder.create().appendInt(keyType.getId()).appendBytes(seed).appendBytes(matrix).build();
     }
 
-    public LmotsParams getType() {
+    public ParameterSet getType() {
         return keyType;
     }
 

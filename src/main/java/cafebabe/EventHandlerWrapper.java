@@ -38,9 +38,9 @@ public class EventHandlerWrapper {
                 // them.
                 handlerMethod.invoke(target, operation);
             } catch (IllegalAccessException e) {
-                LogUtils.log("EventHandlerWrapper", "handleEvent IllegalAccessException");
+                LogUtils.logError("EventHandlerWrapper", "handleEvent IllegalAccessException");
             } catch (InvocationTargetException e1) {
-                LogUtils.log("EventHandlerWrapper", "handleEvent InvocationTargetException");
+                LogUtils.logError("EventHandlerWrapper", "handleEvent InvocationTargetException");
             }
         }
     }

@@ -18,7 +18,7 @@ public class ExceedTimeFileCleaner implements Runnable {
     @Override
     public void run() {
         try {
-            List<File> caches = this.cleaner.listFilesSorted(this.cleaner.cacheDir);
+            List<File> caches = this.cleaner.getSortedFiles(this.cleaner.cachePath);
             AgentLog log = CrashFileManager.LOG;
             log.info("cache file count before clearExceedTimeFile is: " + caches.size());
             // Walks from the end of the sorted list; the early break assumes the order runs from
@@ -39,7 +39,7 @@ public class ExceedTimeFileCleaner implements Runnable {
             }
         } catch (Exception e) {
             AgentLog log = CrashFileManager.LOG;
-            ExceptionLogUtils.logWithCause(e, ExceptionLogUtils.startMessage("clear exceed time files failed. Cause: "), log);
+            ExceptionLogHelper.logException(e, ExceptionLogHelper.newStringBuilder("clear exceed time files failed. Cause: "), log);
         }
         this.cleaner.clearExceedQuantityFiles();
     }

@@ -17,7 +17,7 @@ public class FilenamePlaceholderFilter implements FilenameFilter {
      * @param fRead 文件读取器（未使用）
      * @param fileType 文件类型
      */
-    public FilenamePlaceholderFilter(CrashFileReader fRead, String fileType) {
+    public FilenamePlaceholderFilter(CrashFileManager fRead, String fileType) {
         // The reader argument is not stored.
         mFileType = fileType;
     }

@@ -70,7 +70,7 @@ public class Fixed256Field
 
     public static void invert(int[] x, int[] z)
     {
-        ModMath2.invert(prime, x, z);
+        org.bouncycastle.math.raw.Mod.checkedModOddInverse(prime, x, z);
     }
 
     public static int isZero(int[] value)

@@ -3,13 +3,13 @@ package cafebabe;
 import java.util.TimerTask;
 
 /**
- * 定时任务，触发 CrashFileReader 处理
+ * 定时任务，触发 CrashFileManager 处理
  *
  */
 public class FlushTimerTask extends TimerTask {
-    public final CrashFileReader reader;
+    public final CrashFileManager reader;
 
-    public FlushTimerTask(CrashFileReader reader) {
+    public FlushTimerTask(CrashFileManager reader) {
         super();
         this.reader = reader;
     }
@@ -17,6 +17,6 @@ public class FlushTimerTask extends TimerTask {
     @Override
     public void run() {
         // Each timer run passes the same reader to the static trigger.
-        CrashFileReader.triggerManage(this.reader);
+        CrashFileManager.triggerManage(this.reader);
     }
 }

@@ -57,7 +57,7 @@ public class HiLinkCloudIntentTask extends CloudIntentTask {
 
 
     @Override
-    public void onPostExecute(Object result) {
+    public void onPostExecute(SyncResult<String> result) {
         // Unchecked cast: result must be a SyncResult of String.
         deliverResult((SyncResult<String>) result);
     }

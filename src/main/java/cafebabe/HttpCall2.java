@@ -3,6 +3,7 @@ package cafebabe;
 import java.io.IOException;
 
 import okhttp3.Request;
+import retrofit2.Response;
 
 /**
  * HttpCall接口
@@ -22,7 +23,7 @@ public interface HttpCall2<T> extends Cloneable {
      * @return 返回api响应
      * @throws IOException 抛出IOException异常
      */
-    ApiResponse<T> execute() throws IOException;
+    Response<T> execute() throws IOException;
 
     /**
      * 异步请求

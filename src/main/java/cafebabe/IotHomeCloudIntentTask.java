@@ -61,7 +61,7 @@ public class IotHomeCloudIntentTask extends CloudIntentTask {
     }
 
     @Override
-    public void onPostExecute(Object obj) {
+    public void onPostExecute(SyncResult<String> obj) {
         // Routes the async result through deliverResult so the debug log also fires.
         deliverResult((SyncResult) obj);
     }

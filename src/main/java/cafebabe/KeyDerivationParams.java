@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public class KeyDerivationParams implements Encodable {
 
-    public LmotsParams parameter;
+    public ParameterSet parameter;
     public byte[] salt;
     public int iterationCount;
     public byte[] checksum;
@@ -42,7 +42,7 @@ public class KeyDerivationParams implements Encodable {
             .build();
     }
 
-    public LmotsParams getParameter() {
+    public ParameterSet getParameter() {
         return this.parameter;
     }
 

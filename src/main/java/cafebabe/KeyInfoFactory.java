@@ -19,7 +19,7 @@ public class KeyInfoFactory
      */
     public static SubjectPublicKeyInfo createKeyInfo(BooleanFlag key) throws IOException
     {
-        AlgorithmIdentifier algorithmIdentifier;
+        HashAlgorithm algorithmIdentifier;
         if (key instanceof SecurityCategoryKey)
         {
             SecurityCategoryKey securityCategoryKey = (SecurityCategoryKey)key;
@@ -29,13 +29,13 @@ public class KeyInfoFactory
         else if (key instanceof BinaryPayload3)
         {
             BinaryPayload3 binaryPayload3 = (BinaryPayload3)key;
-            algorithmIdentifier = new AlgorithmIdentifier(ObjectIds.payloadKeyOid, new DigestParamsHolder(AlgorithmIds.treeDigestOid(binaryPayload3.getTreeDigest())));
+            algorithmIdentifier = new HashAlgorithm(ObjectIds.payloadKeyOid, new DigestParamsHolder(AlgorithmIds.treeDigestOid(binaryPayload3.getTreeDigest())));
             return new SubjectPublicKeyInfo(algorithmIdentifier, binaryPayload3.getData());
         }
         else if (key instanceof BinaryKeyParams)
         {
             BinaryKeyParams binaryKeyParams = (BinaryKeyParams)key;
-            algorithmIdentifier = new AlgorithmIdentifier(ObjectIds.binaryKeyOid);
+            algorithmIdentifier = new HashAlgorithm(ObjectIds.binaryKeyOid);
             return new SubjectPublicKeyInfo(algorithmIdentifier, binaryKeyParams.getKeyData());
         }
         else if (key instanceof LegacyKeyParams)
@@ -44,7 +44,7 @@ public class KeyInfoFactory
             // The body is a count of 1 followed by the key encoding. It uses the same layout as
             // the levels-prefixed branch below, with a single level.
             byte[] number = EncodingBuilder.newBuilder().appendInt(1).append(legacyKeyParams).build();
-            algorithmIdentifier = new AlgorithmIdentifier(ContentInfoProvider.lmsKeyOid);
+            algorithmIdentifier = new HashAlgorithm(ContentInfoProvider.lmsKeyOid);
 
             return new SubjectPublicKeyInfo(algorithmIdentifier, new DerOctetStringValue(number));
         }
@@ -54,7 +54,7 @@ public class KeyInfoFactory
             // The level count is written ahead of the top public key, e.g. 2 levels gives int 2
             // followed by the key.
             byte[] lmsKey = EncodingBuilder.newBuilder().appendInt(lmsPublicKeyParams.getLevels()).append(lmsPublicKeyParams.getLMSPublicKey()).build();
-            algorithmIdentifier = new AlgorithmIdentifier(ContentInfoProvider.lmsKeyOid);
+            algorithmIdentifier = new HashAlgorithm(ContentInfoProvider.lmsKeyOid);
 
             return new SubjectPublicKeyInfo(algorithmIdentifier, new DerOctetStringValue(lmsKey));
         }
@@ -62,7 +62,7 @@ public class KeyInfoFactory
         {
             DomainPublicKey domainPublicKey = (DomainPublicKey)key;
             byte[] pubEnc = domainPublicKey.getEncoded();
-            algorithmIdentifier = new AlgorithmIdentifier(AlgorithmIds.domainKeyOid(domainPublicKey.getParameters()));
+            algorithmIdentifier = new HashAlgorithm(AlgorithmIds.domainKeyOid(domainPublicKey.getParameters()));
 
             return new SubjectPublicKeyInfo(algorithmIdentifier, pubEnc);
         }
@@ -70,7 +70,7 @@ public class KeyInfoFactory
         {
             EcPublicKey2 ecPublicKey2 = (EcPublicKey2)key;
             byte[] ecEncoded = ecPublicKey2.getEncoded();
-            algorithmIdentifier = new AlgorithmIdentifier(AlgorithmIds.ecKeyOid(ecPublicKey2.getParameters()));
+            algorithmIdentifier = new HashAlgorithm(AlgorithmIds.ecKeyOid(ecPublicKey2.getParameters()));
 
             return new SubjectPublicKeyInfo(algorithmIdentifier, ecEncoded);
         }
@@ -78,7 +78,7 @@ public class KeyInfoFactory
         {
             EncodedKeyParameter encodedKeyParameter = (EncodedKeyParameter)key;
             byte[] encEncoded = encodedKeyParameter.getEncoded();
-            algorithmIdentifier = new AlgorithmIdentifier(AlgorithmIds.encodedKeyOid(encodedKeyParameter.getParameters()));
+            algorithmIdentifier = new HashAlgorithm(AlgorithmIds.encodedKeyOid(encodedKeyParameter.getParameters()));
 
             return new SubjectPublicKeyInfo(algorithmIdentifier, encEncoded);
         }
@@ -90,7 +90,7 @@ public class KeyInfoFactory
 
     private static SubjectPublicKeyInfo setSubjectPublicKeyInfoData(BooleanFlag key) throws IOException
     {
-        AlgorithmIdentifier algorithmIdentifier;
+        HashAlgorithm algorithmIdentifier;
         if (key instanceof TreeKeyParams)
         {
             TreeKeyParams treeKeyParams = (TreeKeyParams)key;
@@ -103,11 +103,11 @@ public class KeyInfoFactory
             // are encoded, e.g. 32+32 bytes with a 64-byte encoding takes the structured form.
             if (enc.length > dFlag.length + dFlag1.length)
             {
-                algorithmIdentifier = new AlgorithmIdentifier(OidConstants.firstOid);
+                algorithmIdentifier = new HashAlgorithm(OidConstants.firstOid);
                 return new SubjectPublicKeyInfo(algorithmIdentifier, new DerOctetStringValue(enc));
             }
             algorithmIdentifier =
-                new AlgorithmIdentifier(ObjectIds.treeKeyOid,
+                new HashAlgorithm(ObjectIds.treeKeyOid,
                                         new MerkleTreeInfo(treeKeyParams.getParameters().getHeight(),
                                                       AlgorithmIds.treeDigestIdentifier(treeKeyParams.getTreeDigest())));
             return new SubjectPublicKeyInfo(algorithmIdentifier, new VersionedBytePair(dFlag, dFlag1));
@@ -124,11 +124,11 @@ public class KeyInfoFactory
             // the layer count.
             if (enc.length > dFlag.length + dFlag1.length)
             {
-                algorithmIdentifier = new AlgorithmIdentifier(OidConstants.secondOid);
+                algorithmIdentifier = new HashAlgorithm(OidConstants.secondOid);
                 return new SubjectPublicKeyInfo(algorithmIdentifier, new DerOctetStringValue(enc));
             }
 
-            algorithmIdentifier = new AlgorithmIdentifier(ObjectIds.multiTreeKeyOid, new TreeSignatureParams(
+            algorithmIdentifier = new HashAlgorithm(ObjectIds.multiTreeKeyOid, new TreeSignatureParams(
                 multiTreeKeyParams.getParameters().getHeight(),
                 multiTreeKeyParams.getParameters().getLayers(),
                 AlgorithmIds.treeDigestIdentifier(multiTreeKeyParams.getTreeDigest())));
@@ -144,7 +144,7 @@ public class KeyInfoFactory
                 sizedCode.getCount(),
                 sizedCode.getG(),
                 AlgorithmIds.digestOid(sizedCode.getDigest()));
-            algorithmIdentifier = new AlgorithmIdentifier(ObjectIds.curveKeyOid);
+            algorithmIdentifier = new HashAlgorithm(ObjectIds.curveKeyOid);
 
             return new SubjectPublicKeyInfo(algorithmIdentifier, curve);
         }
@@ -152,7 +152,7 @@ public class KeyInfoFactory
         {
             EncodedKeyHolder encodedKeyHolder = (EncodedKeyHolder)key;
             byte[] ecKeyEnc = encodedKeyHolder.getEncoded();
-            algorithmIdentifier = new AlgorithmIdentifier(AlgorithmIds.keyHolderOid(encodedKeyHolder.getParameters()));
+            algorithmIdentifier = new HashAlgorithm(AlgorithmIds.keyHolderOid(encodedKeyHolder.getParameters()));
 
             return new SubjectPublicKeyInfo(algorithmIdentifier, new DerOctetStringValue(ecKeyEnc));
         }
@@ -161,12 +161,12 @@ public class KeyInfoFactory
 
     private static SubjectPublicKeyInfo setEncodedKeyData(BooleanFlag key) throws IOException
     {
-        AlgorithmIdentifier algorithmIdentifier;
+        HashAlgorithm algorithmIdentifier;
         if (key instanceof EncodedPublicKey)
         {
             EncodedPublicKey encodedPublicKey = (EncodedPublicKey)key;
             byte[] p = encodedPublicKey.getEncoded();
-            algorithmIdentifier = new AlgorithmIdentifier(AlgorithmIds.encodedPublicKeyOid(encodedPublicKey.getParameters()));
+            algorithmIdentifier = new HashAlgorithm(AlgorithmIds.encodedPublicKeyOid(encodedPublicKey.getParameters()));
 
             return new SubjectPublicKeyInfo(algorithmIdentifier, new DerSequence(new DerOctetStringValue(p)));
         }
@@ -174,7 +174,7 @@ public class KeyInfoFactory
         {
             EncodedKeyParams2 encodedKeyParams2 = (EncodedKeyParams2)key;
             byte[] p = encodedKeyParams2.getEncoded();
-            algorithmIdentifier = new AlgorithmIdentifier(AlgorithmIds.keyParams2Oid(encodedKeyParams2.getParameters()));
+            algorithmIdentifier = new HashAlgorithm(AlgorithmIds.keyParams2Oid(encodedKeyParams2.getParameters()));
 
             return new SubjectPublicKeyInfo(algorithmIdentifier, new DerOctetStringValue(p));
         }
@@ -182,7 +182,7 @@ public class KeyInfoFactory
         {
             WrappedKey wrappedKey = (WrappedKey)key;
             byte[] dHEnc = wrappedKey.getEncoded();
-            algorithmIdentifier = new AlgorithmIdentifier(AlgorithmIds.wrappedKeyOid(wrappedKey.getParameters()));
+            algorithmIdentifier = new HashAlgorithm(AlgorithmIds.wrappedKeyOid(wrappedKey.getParameters()));
 
             return new SubjectPublicKeyInfo(algorithmIdentifier, new DerOctetStringValue(dHEnc));
         }
@@ -191,12 +191,12 @@ public class KeyInfoFactory
 
     private static SubjectPublicKeyInfo setEncodedKeyParamsData(BooleanFlag key) throws IOException
     {
-        AlgorithmIdentifier algorithmIdentifier;
+        HashAlgorithm algorithmIdentifier;
         if (key instanceof SeededKeyParams)
         {
             SeededKeyParams seededKeyParams = (SeededKeyParams)key;
             byte[] privateKey = seededKeyParams.getPublicBytes();
-            algorithmIdentifier = new AlgorithmIdentifier(AlgorithmIds.seededKeyOid(seededKeyParams.getParameters()));
+            algorithmIdentifier = new HashAlgorithm(AlgorithmIds.seededKeyOid(seededKeyParams.getParameters()));
 
             // The parameter code is prepended to the key bytes
             byte[] keyData = new byte[privateKey.length + 1];
@@ -209,7 +209,7 @@ public class KeyInfoFactory
         else if (key instanceof SignedKey)
         {
             SignedKey signedKey = (SignedKey)key;
-            algorithmIdentifier = new AlgorithmIdentifier(AlgorithmIds.signedKeyOid(signedKey.getParameters()));
+            algorithmIdentifier = new HashAlgorithm(AlgorithmIds.signedKeyOid(signedKey.getParameters()));
 
             return new SubjectPublicKeyInfo(algorithmIdentifier, signedKey.getEncoded());
         }
@@ -217,7 +217,7 @@ public class KeyInfoFactory
         {
             EncodedKeyParams3 encodedKeyParams3 = (EncodedKeyParams3)key;
             byte[] ecKeyEnc = encodedKeyParams3.getEncoded();
-            algorithmIdentifier = new AlgorithmIdentifier(AlgorithmIds.keyParams3Oid(encodedKeyParams3.getParameters()));
+            algorithmIdentifier = new HashAlgorithm(AlgorithmIds.keyParams3Oid(encodedKeyParams3.getParameters()));
 
             return new SubjectPublicKeyInfo(algorithmIdentifier, new DerOctetStringValue(ecKeyEnc));
         }
@@ -226,25 +226,25 @@ public class KeyInfoFactory
 
     private static SubjectPublicKeyInfo setEncodedSecretKeyData(BooleanFlag key) throws IOException
     {
-        AlgorithmIdentifier algorithmIdentifier;
+        HashAlgorithm algorithmIdentifier;
         if (key instanceof EncodedSecretKey)
         {
             EncodedSecretKey encodedSecretKey = (EncodedSecretKey)key;
             byte[] sikeEnc = encodedSecretKey.getEncoded();
-            algorithmIdentifier = new AlgorithmIdentifier(AlgorithmIds.secretKeyOid(encodedSecretKey.getParameters()));
+            algorithmIdentifier = new HashAlgorithm(AlgorithmIds.secretKeyOid(encodedSecretKey.getParameters()));
 
             return new SubjectPublicKeyInfo(algorithmIdentifier, new DerOctetStringValue(sikeEnc));
         }
         else if (key instanceof KeyMaterial)
         {
             KeyMaterial keyMaterial = (KeyMaterial)key;
-            algorithmIdentifier = new AlgorithmIdentifier(AlgorithmIds.keyMaterialOid(keyMaterial.getParameters()));
+            algorithmIdentifier = new HashAlgorithm(AlgorithmIds.keyMaterialOid(keyMaterial.getParameters()));
             return new SubjectPublicKeyInfo(algorithmIdentifier, keyMaterial.getEncoded());
         }
         else if (key instanceof PublicKeyParams)
         {
             PublicKeyParams publicKeyParams = (PublicKeyParams)key;
-            algorithmIdentifier = new AlgorithmIdentifier(AlgorithmIds.publicKeyParamsOid(publicKeyParams.getParameters()));
+            algorithmIdentifier = new HashAlgorithm(AlgorithmIds.publicKeyParamsOid(publicKeyParams.getParameters()));
             return new SubjectPublicKeyInfo(algorithmIdentifier, publicKeyParams.getEncoded());
         }
         return setEncodedParamsData(key);
@@ -252,26 +252,26 @@ public class KeyInfoFactory
 
     private static SubjectPublicKeyInfo setEncodedParamsData(BooleanFlag key) throws IOException
     {
-        AlgorithmIdentifier algorithmIdentifier;
+        HashAlgorithm algorithmIdentifier;
         if (key instanceof EncodedParams)
         {
             EncodedParams encodedParams = (EncodedParams)key;
             byte[] picnicEncoded = encodedParams.getEncoded();
-            algorithmIdentifier = new AlgorithmIdentifier(AlgorithmIds.encodedParamsOid(encodedParams.getParameters()));
+            algorithmIdentifier = new HashAlgorithm(AlgorithmIds.encodedParamsOid(encodedParams.getParameters()));
             return new SubjectPublicKeyInfo(algorithmIdentifier, picnicEncoded);
         }
         else if (key instanceof ByteKeyParameters)
         {
             ByteKeyParameters byteKeyParameters = (ByteKeyParameters)key;
             byte[] hqcEnc = byteKeyParameters.getEncoded();
-            algorithmIdentifier = new AlgorithmIdentifier(AlgorithmIds.byteKeyOid(byteKeyParameters.getParameters()));
+            algorithmIdentifier = new HashAlgorithm(AlgorithmIds.byteKeyOid(byteKeyParameters.getParameters()));
             return new SubjectPublicKeyInfo(algorithmIdentifier, hqcEnc);
         }
         else if (key instanceof KeyParameters)
         {
             KeyParameters keyParameters = (KeyParameters)key;
             byte[] rainbowEnc = keyParameters.getEncoded();
-            algorithmIdentifier = new AlgorithmIdentifier(AlgorithmIds.keyParametersOid(keyParameters.getParameters()));
+            algorithmIdentifier = new HashAlgorithm(AlgorithmIds.keyParametersOid(keyParameters.getParameters()));
 
             return new SubjectPublicKeyInfo(algorithmIdentifier, new DerOctetStringValue(rainbowEnc));
         }

@@ -5,19 +5,19 @@ package cafebabe;
  * digest id, in that order.
  */
 public class McEliecePrivateKeyStructure extends KeyedEncodable {
-    public AlgorithmIdentifier digest;
+    public HashAlgorithm digest;
     public byte[] fieldPoly;
     public byte[] goppaPoly;
     public int k;
     public int n;
     public byte[] permutation;
 
-    public McEliecePrivateKeyStructure(int n, int k, GaloisField galoisField, GaloisPolynomial galoisPolynomial, PackedIntArray packedIntArray, AlgorithmIdentifier algorithmIdentifier) {
+    public McEliecePrivateKeyStructure(int n, int k, GaloisField galoisField, GaloisPolynomial galoisPolynomial, PackedIntArray packedIntArray, HashAlgorithm algorithmIdentifier) {
         this.n = n;
         this.k = k;
         this.fieldPoly = galoisField.e();
         this.goppaPoly = galoisPolynomial.h();
-        this.permutation = packedIntArray.a();
+        this.permutation = packedIntArray.encode();
         this.digest = algorithmIdentifier;
     }
 
@@ -36,7 +36,7 @@ public class McEliecePrivateKeyStructure extends KeyedEncodable {
     }
 
     @Override
-    public Asn1Object b() {
+    public Asn1Object getSpec() {
         ASN1EncodableVector aSN1EncodableVector = new ASN1EncodableVector();
         aSN1EncodableVector.add(new ASN1Integer(this.n));
         aSN1EncodableVector.add(new ASN1Integer(this.k));
@@ -55,7 +55,7 @@ public class McEliecePrivateKeyStructure extends KeyedEncodable {
         return this.n;
     }
 
-    public AlgorithmIdentifier getDigest() {
+    public HashAlgorithm getDigest() {
         return this.digest;
     }
 
@@ -85,6 +85,6 @@ public class McEliecePrivateKeyStructure extends KeyedEncodable {
         this.fieldPoly = ((Asn1OctetString) asn1Sequence2.getObjectAt(2)).getOctets();
         this.goppaPoly = ((Asn1OctetString) asn1Sequence2.getObjectAt(3)).getOctets();
         this.permutation = ((Asn1OctetString) asn1Sequence2.getObjectAt(4)).getOctets();
-        this.digest = AlgorithmIdentifier.getInstance(asn1Sequence2.getObjectAt(5));
+        this.digest = HashAlgorithm.getInstance(asn1Sequence2.getObjectAt(5));
     }
 }

@@ -8,7 +8,7 @@ public class MerkleTreeInfo extends KeyedEncodable {
 
     public final int height;
 
-    public final AlgorithmIdentifier treeDigest;
+    public final HashAlgorithm treeDigest;
 
     /**
      * MerkleTreeInfo
@@ -16,7 +16,7 @@ public class MerkleTreeInfo extends KeyedEncodable {
      * @param height height
      * @param treeDigest treeDigest
      */
-    public MerkleTreeInfo(int height, AlgorithmIdentifier treeDigest) {
+    public MerkleTreeInfo(int height, HashAlgorithm treeDigest) {
         // Locally built objects always have 0 as the reserved first element.
         this.reserved = new ASN1Integer(0L);
         this.height = height;
@@ -28,7 +28,7 @@ public class MerkleTreeInfo extends KeyedEncodable {
         // tree digest.
         this.reserved = ASN1Integer.getInstance(sequence.getObjectAt(0));
         this.height = ASN1Integer.getInstance(sequence.getObjectAt(1)).intValueExact();
-        this.treeDigest = AlgorithmIdentifier.getInstance(sequence.getObjectAt(2));
+        this.treeDigest = HashAlgorithm.getInstance(sequence.getObjectAt(2));
     }
 
     /**
@@ -58,7 +58,7 @@ public class MerkleTreeInfo extends KeyedEncodable {
         return this.height;
     }
 
-    public AlgorithmIdentifier getTreeDigest() {
+    public HashAlgorithm getTreeDigest() {
         return this.treeDigest;
     }
 }

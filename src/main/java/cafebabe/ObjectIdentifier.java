@@ -154,4 +154,8 @@ public class ObjectIdentifier extends Asn1Object {
     public String toString() {
         return identifier;
     }
+
+    public boolean matches(ObjectIdentifier other) {
+        return equals(other);
+    }
 }

@@ -28,7 +28,7 @@ public class OkHttpConnector {
 
     public OkHttpConnector(Context context) {
         this.context = context;
-        this.client = HttpUtil2.createClientBuilder(context).connectTimeout((long) 30, TimeUnit.SECONDS).writeTimeout((long) 30, TimeUnit.SECONDS).readTimeout((long) 30, TimeUnit.SECONDS).connectionPool(new ConnectionPool(32, 30, TimeUnit.SECONDS)).build();
+        this.client = HttpUtil2.createOkHttpBuilder(context).connectTimeout((long) 30, TimeUnit.SECONDS).writeTimeout((long) 30, TimeUnit.SECONDS).readTimeout((long) 30, TimeUnit.SECONDS).connectionPool(new ConnectionPool(32, 30, TimeUnit.SECONDS)).build();
     }
 
     /**
@@ -90,7 +90,7 @@ public class OkHttpConnector {
     }
 
     public boolean postEncoded(String baseUrl, String params, StringCallback3 callback) {
-        return post(baseUrl, HttpUtil2.toStringMap(params), callback);
+        return post(baseUrl, HttpUtil2.parseJsonToMap(params), callback);
     }
 
     public final void notifyFailure(StringCallback3 callback, String message) {
@@ -112,7 +112,7 @@ public class OkHttpConnector {
             notifyFailure(callback, "method url is null.");
             return false;
         }
-        Map<String, String> headers = HttpUtil2.toStringMap(map.remove("header"));
+        Map<String, String> headers = HttpUtil2.parseJsonToMap(map.remove("header"));
         Request.Builder requestBuilder = HttpUtil2.buildRequest(this.context, baseUrl, methodUrl, map, false).orElse(null);
         if (requestBuilder == null) {
             Log.e("HttpConnector", "post: request params is null.");

@@ -44,7 +44,7 @@ public class P256Field {
     }
 
     public static void invert(int[] x, int[] result) {
-        ModMath2.invert(MODULUS, x, result);
+        org.bouncycastle.math.raw.Mod.checkedModOddInverse(MODULUS, x, result);
     }
 
     /**

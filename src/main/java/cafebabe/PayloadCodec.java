@@ -63,7 +63,7 @@ public final class PayloadCodec {
             dos.flush();
             pack = outputStream.toByteArray();
         } catch (Exception err) {
-            JsonLogger.logException(err);
+            DiagnosticLog.logException(err);
         } finally {
             if (outputStream != null) {
                 try {
@@ -127,7 +127,7 @@ public final class PayloadCodec {
                 body = new String(content);
             }
         } catch (Exception err) {
-            JsonLogger.logException(err);
+            DiagnosticLog.logException(err);
         } finally {
             if (bais != null) {
                 try {

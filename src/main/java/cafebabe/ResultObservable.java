@@ -7,23 +7,26 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
+import retrofit2.Response;
+import retrofit2.adapter.rxjava3.Result;
+
 /**
  * rx结果观察装饰类
  *
  */
-public final class ResultObservable<T> extends Observable<ApiResult<T>> {
+public final class ResultObservable<T> extends Observable<Result<T>> {
     /**
      * 上游被观察者
      */
-    public final Observable<ApiResponse<T>> upstream;
+    public final Observable<Response<T>> upstream;
 
     /**
      * 构造方法
      *
      * @param upstream 上游被观察者
      */
-    public ResultObservable(Observable<ApiResponse<T>> upstream) {
-        // Upstream errors become ApiResult items. Downstream sees onError only if its own onNext
+    public ResultObservable(Observable<Response<T>> upstream) {
+        // Upstream errors become Result items. Downstream sees onError only if its own onNext
         // throws.
         this.upstream = upstream;
     }
@@ -34,23 +37,23 @@ public final class ResultObservable<T> extends Observable<ApiResult<T>> {
      * @param observer 下游观察者
      */
     @Override
-    public void subscribeActual(Observer<? super ApiResult<T>> observer) {
+    public void subscribeActual(Observer<? super Result<T>> observer) {
         // Each subscription wraps the observer in a fresh ResultObserver.
         upstream.subscribe(new ResultObserver<>(observer));
     }
 
-    public static class ResultObserver<R> implements Observer<ApiResponse<R>> {
+    public static class ResultObserver<R> implements Observer<Response<R>> {
         /**
          * 下游Observer
          */
-        public final Observer<? super ApiResult<R>> downstream;
+        public final Observer<? super Result<R>> downstream;
 
         /**
          * 构造方法
          *
          * @param observer 下游Observer
          */
-        public ResultObserver(Observer<? super ApiResult<R>> observer) {
+        public ResultObserver(Observer<? super Result<R>> observer) {
             this.downstream = observer;
         }
 
@@ -60,9 +63,9 @@ public final class ResultObservable<T> extends Observable<ApiResult<T>> {
         }
 
         @Override
-        public void onNext(ApiResponse<R> response) {
+        public void onNext(Response<R> response) {
             // 上游onNext直接调用下游onNext
-            downstream.onNext(ApiResult.response(response));
+            downstream.onNext(Result.response(response));
         }
 
         /**
@@ -71,7 +74,7 @@ public final class ResultObservable<T> extends Observable<ApiResult<T>> {
         @Override
         public void onError(Throwable throwable) {
             try {
-                ApiResult<R> result = ApiResult.error(throwable);
+                Result<R> result = Result.error(throwable);
                 downstream.onNext(result);
             } catch (Throwable t1) {
                 // If downstream onNext throws, it gets onError and onComplete is skipped. If

@@ -38,7 +38,7 @@ public class SecP521R1Field {
     }
 
     public static void invert(int[] x, int[] z) {
-        ModMath2.invert(P, x, z);
+        org.bouncycastle.math.raw.Mod.checkedModOddInverse(P, x, z);
     }
 
     // Returns -1 when every word is zero, otherwise 0.

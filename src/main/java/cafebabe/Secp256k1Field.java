@@ -55,7 +55,7 @@ public class Secp256k1Field {
     }
 
     public static void invert(int[] iArr, int[] iArr2) {
-        ModMath2.invert(P, iArr, iArr2);
+        org.bouncycastle.math.raw.Mod.checkedModOddInverse(P, iArr, iArr2);
     }
 
     public static int isZero(int[] iArr) {

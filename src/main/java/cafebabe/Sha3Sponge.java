@@ -22,14 +22,14 @@ public abstract class Sha3Sponge {
     public abstract void updateSecond(byte[] bArr, int i, int i2);
 
     public static class DualBuffer extends Sha3Sponge {
-        public final DigestBuffer buffer128;
-        public final DigestBuffer buffer256;
+        public final Digest256 buffer128;
+        public final Digest256 buffer256;
 
         public DualBuffer() {
             // 168 = (1600 - 2*128)/8 and 136 = (1600 - 2*256)/8 bytes.
             super(168, 136);
-            buffer128 = new DigestBuffer(128);
-            buffer256 = new DigestBuffer(256);
+            buffer128 = new Digest256(128);
+            buffer256 = new Digest256(256);
         }
 
         /**
@@ -39,7 +39,7 @@ public abstract class Sha3Sponge {
          * @param bArr bArr
          * @param s s
          */
-        public final void resetAndAbsorb(DigestBuffer digestBuffer, byte[] bArr, short s) {
+        public final void resetAndAbsorb(Digest256 digestBuffer, byte[] bArr, short s) {
             digestBuffer.reset();
             // bArr must be non-null; its full length is used.
             digestBuffer.update(bArr, 0, bArr.length);

@@ -7,7 +7,7 @@ public interface StreamMac {
 
     int getMacSize();
 
-    void init(MacParameters params) throws IllegalArgumentException;
+    void init(Marker8 params) throws IllegalArgumentException;
 
     /**
      * Writes the finished MAC into arr starting at index i, which needs room for getMacSize bytes.

@@ -24,4 +24,10 @@ public final class StringUtils9 {
     public static String toLowerCase(String string) {
         return string == null ? null : string.toLowerCase(java.util.Locale.ROOT);
     }
+    /**
+     * The system line separator, or null when the property is not set.
+     */
+    public static String getLineSeparator() {
+        return System.getProperty("line.separator");
+    }
 }

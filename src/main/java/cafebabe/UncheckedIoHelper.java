@@ -22,7 +22,7 @@ public final class UncheckedIoHelper {
         }
     }
 
-    public static <T> T getUnchecked(Supplier2<T> supplier) {
+    public static <T> T getUnchecked(IoSupplier<T> supplier) {
         try {
             return supplier.get();
         } catch (IOException e) {

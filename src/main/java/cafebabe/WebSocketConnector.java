@@ -291,7 +291,7 @@ public class WebSocketConnector {
     public final void connect(Map<String, String> map) {
         Request.Builder builder;
         if (!TextUtils.isEmpty(this.baseUrl) && map != null) {
-            Optional<Request.Builder> optionalBuilder = HttpUtil2.createRequestBuilder(this.context, this.baseUrl, "/dfs_websocket/websocket", map, true);
+            Optional<Request.Builder> optionalBuilder = HttpUtil2.buildRequest(this.context, this.baseUrl, "/dfs_websocket/websocket", map, true);
             if (optionalBuilder.isPresent()) {
                 Request.Builder builder2 = optionalBuilder.get();
                 builder = builder2;

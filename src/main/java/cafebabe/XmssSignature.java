@@ -81,7 +81,7 @@ public class XmssSignature implements Encodable {
         }
         if (encode instanceof InputStream) {
             // Reads the whole stream into memory first, then parses it as a byte array.
-            return parse(Streams.toBytes((InputStream) encode));
+            return parse(StreamUtil.readAll((InputStream) encode));
         }
         throw new IllegalArgumentException("cannot parse " + encode);
     }

@@ -17,11 +17,11 @@ import android.view.Display;
 import cafebabe.AgentConfig;
 import cafebabe.AppInfo;
 import cafebabe.BuildInfoProvider;
-import cafebabe.ClearFileRunnable;
-import cafebabe.ClearFileTimerTask;
-import cafebabe.CrashFileReader;
+import cafebabe.TaskRunnable;
+import cafebabe.FlushTimerTask;
+import cafebabe.CrashFileManager;
 import cafebabe.CrashReporter2;
-import cafebabe.CrashSwitchConfig;
+import cafebabe.CrashConfig;
 import cafebabe.DeviceEventReport;
 import cafebabe.DeviceInfo;
 import cafebabe.DeviceResourceMonitor;
@@ -112,8 +112,8 @@ public class APMCrashHandler implements Thread.UncaughtExceptionHandler {
                     CustomInfoMake.getInstance().getUserId(),
                     eventId);
                 StatsReport2 statsReport = new StatsReport2(device);
-                File logInfoFile = CrashFileReader.createPauseFile(logDirectory);
-                CrashFileReader.getInstance().writeFile(logInfoFile, statsReport.toJsonArray().toString());
+                File logInfoFile = CrashFileManager.createPauseFile(logDirectory);
+                CrashFileManager.getInstance().writeFile(logInfoFile, statsReport.toJsonArray().toString());
             } catch (Exception e) {
                 LOG.error("save login evnet data failed. Cause: " + e.getMessage());
             }
@@ -369,32 +369,32 @@ public class APMCrashHandler implements Thread.UncaughtExceptionHandler {
         if (LogFileUtils.ensureDirectory(filesDir)) {
             // 清空日志文件内容
             File logFile = new File(filesDir + "/custom.log.log");
-            CrashFileReader.getInstance().writeFile(logFile, "");
+            CrashFileManager.getInstance().writeFile(logFile, "");
         }
 
         contextWeakReference = new WeakReference<>(context);
         CrashPreferences.init(context);
 
-        CrashFileReader.getInstance().initialize(logDir);
-        CrashFileReader.getInstance().manageCacheFiles(cacheDir);
+        CrashFileManager.getInstance().init(logDir);
+        CrashFileManager.getInstance().manageCacheFiles(cacheDir);
 
         // 清理崩溃文件：延时为 0 立即清理，否则定时清理
-        CrashFileReader fileReader = CrashFileReader.getInstance();
+        CrashFileManager fileReader = CrashFileManager.getInstance();
         // A negative clearDelay disables cleanup, zero clears on a new thread at once, and a
         // positive value is a delay in milliseconds for a timer.
-        if (fileReader.crashDir != null) {
-            int clearDelay = fileReader.clearDelay;
+        if (fileReader.crashPath != null) {
+            int clearDelay = fileReader.cleanState;
             if (clearDelay >= 0) {
                 try {
                     if (clearDelay == 0) {
-                        CrashFileReader.LOG.info("need to clear crash file now.");
-                        new Thread(new ClearFileRunnable(fileReader), "FileManager").start();
+                        CrashFileManager.LOG.info("need to clear crash file now.");
+                        new Thread(new TaskRunnable(fileReader), "FileManager").start();
                     } else {
-                        CrashFileReader.LOG.info("need to clear crash file later.");
-                        new Timer("FileManager").schedule(new ClearFileTimerTask(fileReader), fileReader.clearDelay);
+                        CrashFileManager.LOG.info("need to clear crash file later.");
+                        new Timer("FileManager").schedule(new FlushTimerTask(fileReader), fileReader.cleanState);
                     }
                 } catch (Exception e) {
-                    CrashFileReader.LOG.error("manage file failed. Cause: " + e.getMessage());
+                    CrashFileManager.LOG.error("manage file failed. Cause: " + e.getMessage());
                 }
             }
         }
@@ -506,7 +506,7 @@ public class APMCrashHandler implements Thread.UncaughtExceptionHandler {
      */
     private boolean checkExceptionHandler(Thread thread, Throwable ex) {
         // Checked before the guard is taken, so a disabled switch never leaves CRASH_HANDED set.
-        if (!CrashSwitchConfig.getInstance().isCollectionEnabled()) {
+        if (!CrashConfig.getInstance().isCollectionEnabled()) {
             LOG.info("the collection status is off, do not need to handler exception.");
             return false;
         }
@@ -555,11 +555,11 @@ public class APMCrashHandler implements Thread.UncaughtExceptionHandler {
 
             File file = null;
             if (JAVA_CRASH_TYPE.equals(eventType)) {
-                file = CrashFileReader.createCrashFile(logDir, ".java.crash");
+                file = CrashFileManager.createCrashFile(logDir, ".java.crash");
             } else {
-                file = CrashFileReader.createCrashFile(logDir, ".native.crash");
+                file = CrashFileManager.createCrashFile(logDir, ".native.crash");
             }
-            CrashFileReader.getInstance().writeFile(file, statsReport.toJsonArray().toString());
+            CrashFileManager.getInstance().writeFile(file, statsReport.toJsonArray().toString());
 
             return file;
         } catch (JSONException e) {
@@ -793,7 +793,7 @@ public class APMCrashHandler implements Thread.UncaughtExceptionHandler {
      * 上报crash信息
      */
     public void initUploadFiles(final String logDirPath) {
-        if (!CrashSwitchConfig.getInstance().isCollectionEnabled()) {
+        if (!CrashConfig.getInstance().isCollectionEnabled()) {
             LOG.info("the collection status is off, do not need to upload.");
             return;
         }
@@ -803,7 +803,7 @@ public class APMCrashHandler implements Thread.UncaughtExceptionHandler {
         handle.postDelayed(new Runnable() {
             @Override
             public void run() {
-                for (final File file : CrashFileReader.listCrashFiles(new File(logDirPath))) {
+                for (final File file : CrashFileManager.listCrashFiles(new File(logDirPath))) {
                     ExecutorHolder execute = ExecutorHolder.getInstance();
                     Runnable uploadTask = new Runnable() {
                         @Override
@@ -830,7 +830,7 @@ public class APMCrashHandler implements Thread.UncaughtExceptionHandler {
      */
     public void cacheFile(File file) {
         try {
-            CrashFileReader.getInstance().copyToCacheDir(file);
+            CrashFileManager.getInstance().fileTransferCopy(file);
         } catch (Exception e) {
             LOG.error("create cache file failed. Cause: " + e.getMessage());
         }
@@ -842,7 +842,7 @@ public class APMCrashHandler implements Thread.UncaughtExceptionHandler {
      * @return List<CacheFileInfo>
      */
     public List<CacheFileInfo> getCacheFiles() {
-        return CrashFileReader.getInstance().getCacheFiles();
+        return CrashFileManager.getInstance().getCacheFiles();
     }
 
     /**
@@ -856,7 +856,7 @@ public class APMCrashHandler implements Thread.UncaughtExceptionHandler {
         // reaches outside that directory.
         File file = new File(cacheDir + "/" + fileName);
         if (file.exists()) {
-            return CrashFileReader.getInstance().readFile(file);
+            return CrashFileManager.getInstance().readFile(file);
         }
 
         LOG.warn("cache file doesn't exists.");
@@ -896,7 +896,7 @@ public class APMCrashHandler implements Thread.UncaughtExceptionHandler {
      */
     public void track(int action, long id, long time) {
         try {
-            if (!CrashSwitchConfig.getInstance().isCollectionEnabled()) {
+            if (!CrashConfig.getInstance().isCollectionEnabled()) {
                 LOG.info("the collection status is off, do not need to save login info.");
                 return;
             }
@@ -931,7 +931,7 @@ public class APMCrashHandler implements Thread.UncaughtExceptionHandler {
                             if (!disgardLogFile.exists()) {
                                 return;
                             }
-                            File saveLogFile = CrashFileReader.createCrashFile(logDir, ".login.temp");
+                            File saveLogFile = CrashFileManager.createCrashFile(logDir, ".login.temp");
                             if (!saveLogFile.exists()) {
                                 return;
                             }

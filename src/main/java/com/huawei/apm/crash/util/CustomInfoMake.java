@@ -87,7 +87,7 @@ public class CustomInfoMake {
                 // starts again from an empty array.
                 fileJSONArray = new JSONArray(originText);
             } catch (JSONException e) {
-                LOG.error(ExceptionLogHelper.messageBuilder("origText trans to JSONArray failed. Cause: ")
+                LOG.error(ExceptionLogHelper.newStringBuilder("origText trans to JSONArray failed. Cause: ")
                         .append(e.getMessage()).toString());
             }
             // Once the file text reaches 65536 characters, the oldest entry is removed before
@@ -105,10 +105,10 @@ public class CustomInfoMake {
             try {
                 itemJson.put(name, field.get(statusInfo));
             } catch (IllegalAccessException e2) {
-                AgentLogManager.getAgentLog().debug(ExceptionLogHelper.messageBuilder("get been fieldValue failed. case:")
+                AgentLogManager.getAgentLog().debug(ExceptionLogHelper.newStringBuilder("get been fieldValue failed. case:")
                         .append(e2.getMessage()).toString());
             } catch (JSONException e3) {
-                AgentLogManager.getAgentLog().debug(ExceptionLogHelper.messageBuilder("put key value to jsonObject failed. case:")
+                AgentLogManager.getAgentLog().debug(ExceptionLogHelper.newStringBuilder("put key value to jsonObject failed. case:")
                         .append(e3.getMessage()).toString());
             }
         }
@@ -212,7 +212,7 @@ public class CustomInfoMake {
                     }
                 }
             } catch (JSONException e) {
-                LOG.error(ExceptionLogHelper.messageBuilder("origText trans to JSONArray failed. Cause: ")
+                LOG.error(ExceptionLogHelper.newStringBuilder("origText trans to JSONArray failed. Cause: ")
                         .append(e.getMessage()).toString());
             }
         }

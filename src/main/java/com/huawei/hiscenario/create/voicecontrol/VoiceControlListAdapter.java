@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.DuplicateTextConsumer;
 import cafebabe.ErrorPredicates;
 import cafebabe.ItemPredicates;
-import cafebabe.StreamUtils;
 import cafebabe.TextFilters;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.hiscenario.GeneralUtils;
 import com.huawei.hiscenario.common.jdk8.ArraysX;
+import com.huawei.hiscenario.common.jdk8.StreamX;
 import com.huawei.hiscenario.common.string.StringCountUtil;
 import com.huawei.hiscenario.common.string.StringUtils;
 import com.huawei.hiscenario.common.string.TextLengthFilter;
@@ -114,7 +114,7 @@ public class VoiceControlListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final boolean allItemsValid() {
-        return StreamUtils.stream(items).noneMatch(ItemPredicates.IS_VALID);
+        return StreamX.stream(items).noneMatch(ItemPredicates.IS_VALID);
     }
 
     public static int lastItemIndex(VoiceControlListAdapter adapter) {
@@ -166,7 +166,7 @@ public class VoiceControlListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         // Otherwise the reported state follows the stored per-item codes only. Code 1 is never
         // stored, so it does not count here.
-        boolean hasError = StreamUtils.stream(items).anyMatch(ErrorPredicates.HAS_ERROR);
+        boolean hasError = StreamX.stream(items).anyMatch(ErrorPredicates.HAS_ERROR);
         listener.onErrorStateChanged(hasError);
     }
 

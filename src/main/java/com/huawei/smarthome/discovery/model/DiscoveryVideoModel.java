@@ -102,7 +102,7 @@ public class DiscoveryVideoModel {
         Logger2.info(TAG, Logger2.join(logs, "|"));
         Logger2.logArray(TAG, logs);
         ContentResultCache contentResultCache = ContentResultCache.getInstance();
-        ContentListBean contentListBean = JsonUtil2.parseObject(result, ContentListBean.class);
+        ContentListBean contentListBean = JsonUtil2.parseObject2(result, ContentListBean.class);
         if (contentListBean == null) {
             mHandler.sendEmptyMessage(1001);
             return;
@@ -168,7 +168,7 @@ public class DiscoveryVideoModel {
             return;
         }
         if (errorCode == 0 && result != null) {
-            ContentInfoBean contentInfoBean = JsonUtil2.parseObject(result.toString(), ContentInfoBean.class);
+            ContentInfoBean contentInfoBean = JsonUtil2.parseObject2(result.toString(), ContentInfoBean.class);
             if (contentInfoBean != null) {
                 Message.obtain(mHandler, 1007, contentInfoBean)
                     .sendToTarget();

@@ -443,7 +443,7 @@ public class WifiOffloadActivity extends HiLinkGuideBaseActivity
         // On HOME devices the connected network is sorted first before copying, so
         // updateConnectedBean can look at index 0.
         if (Entity.getDeviceType() == Entity.EquipmentType.HOME) {
-            WifiScanManager.getInstance().sortConnectedFirst(newWifiList.getSsidList());
+            WifiScanManager.getInstance().sortWithConnectedFirst(newWifiList.getSsidList());
         }
 
         // No list data.

@@ -206,7 +206,7 @@ public class PinUnlockActivity extends HiLinkBaseActivity {
             pinStatus = (PinStatusEntityModel) modelData;
         }
         if (pinStatus != null) {
-            PinInputUtils.showRemainTimes(remainTimesHint, pinStatus.getSimPinTimes(), this);
+            PinInputUtils.showRemainingTimes(remainTimesHint, pinStatus.getSimPinTimes(), this);
         }
 
         shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -273,7 +273,7 @@ public class PinUnlockActivity extends HiLinkBaseActivity {
                     }
 
                     LogUtil.i(TAG, "pinStatus.simPinTimes:", pinStatus.getSimPinTimes());
-                    PinInputUtils.showRemainTimes(remainTimesHint, pinStatus.getSimPinTimes(), PinUnlockActivity.this);
+                    PinInputUtils.showRemainingTimes(remainTimesHint, pinStatus.getSimPinTimes(), PinUnlockActivity.this);
                     pinStatusFetched = true;
                 } else {
                     LogUtil.i(TAG, "pinStatus failed");

@@ -345,7 +345,7 @@ public class ProfileSettingActivity extends HiLinkBaseActivity {
     public final void updateProfileInfo() {
         // A read-only profile has its fields disabled but is still loaded for display.
         if (mProfileModel.getReadOnly() != 0) {
-            InputSecurityUtil.setEnabled(false, nameEdit, apnEdit, userNameEdit, pwdEdit);
+            InputSecurityUtil.setEditTextsEnabled(false, nameEdit, apnEdit, userNameEdit, pwdEdit);
         }
         nameEdit.setText(mProfileModel.getName());
 
@@ -388,7 +388,7 @@ public class ProfileSettingActivity extends HiLinkBaseActivity {
     }
 
     private void setEditTextEnabled(boolean isEnabled) {
-        InputSecurityUtil.setEnabled(isEnabled, nameEdit, apnEdit, userNameEdit, pwdEdit);
+        InputSecurityUtil.setEditTextsEnabled(isEnabled, nameEdit, apnEdit, userNameEdit, pwdEdit);
         InputSecurityUtil.refreshEnabledStyle(isEnabled, this, nameEdit, apnEdit, userNameEdit, pwdEdit);
         mTitle.setMenuBtnEnable(isEnabled);
     }

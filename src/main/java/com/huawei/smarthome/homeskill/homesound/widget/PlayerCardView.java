@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import cafebabe.MusicContentManager3.ContentDataListener;
 import cafebabe.MusicContentManager3.MusicContentData;
-import cafebabe.SdkConfigBuilder;
+import cafebabe.DeviceManager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -117,7 +117,7 @@ public class PlayerCardView extends CardView {
         setVisibility(GONE);
         // Seeded with the current snapshot so that refreshEntity never reads a null dataSource
         // before the first listener callback.
-        dataSource = SdkConfigBuilder.getInstance().getMusicContentManager().getData();
+        dataSource = DeviceManager2.getInstance().getMusicContentManager().getData();
         View view = View.inflate(context, R.layout.widget_player_card, this);
         titleView = view.findViewById(R.id.title);
         subtitleView = view.findViewById(R.id.subtitle);
@@ -161,7 +161,7 @@ public class PlayerCardView extends CardView {
         if (listening || roomId == null || !windowVisible || !isAttachedToWindow()) {
             return;
         }
-        SdkConfigBuilder.getInstance().getMusicContentManager().registerObserver(dataListener);
+        DeviceManager2.getInstance().getMusicContentManager().registerObserver(dataListener);
         listening = true;
     }
 
@@ -171,7 +171,7 @@ public class PlayerCardView extends CardView {
         }
         // The flag is cleared before unregistering, so a re-entrant call returns early.
         listening = false;
-        SdkConfigBuilder.getInstance().getMusicContentManager().unregisterObserver(dataListener);
+        DeviceManager2.getInstance().getMusicContentManager().unregisterObserver(dataListener);
     }
 
     /**
@@ -311,7 +311,7 @@ public class PlayerCardView extends CardView {
             return;
         }
 
-        SdkConfigBuilder.getInstance().getMusicContentManager().sendAction(action, roomId,
+        DeviceManager2.getInstance().getMusicContentManager().sendAction(action, roomId,
                 (isSuccessful, message, deviceError) -> onActionResult(action, isSuccessful, message, deviceError));
     }
 

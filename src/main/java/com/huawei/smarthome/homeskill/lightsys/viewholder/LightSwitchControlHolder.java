@@ -103,7 +103,7 @@ public class LightSwitchControlHolder extends RecyclerView.ViewHolder implements
                     }
                     // A reply that parses to null counts as full success. Only isPartSuccess()
                     // returning true logs the failed part and shows the partial text.
-                    SkillExeResult skillExeResult = JsonUtil2.parseObject(str, SkillExeResult.class);
+                    SkillExeResult skillExeResult = JsonUtil2.parseObject2(str, SkillExeResult.class);
                     if (skillExeResult == null || !skillExeResult.isPartSuccess()) {
                         LightSwitchControlHolder.this.showExecuteSuccess(LightSwitchControlHolder.this.onDesc, R.string.light_all_open, true);
                         return;
@@ -154,7 +154,7 @@ public class LightSwitchControlHolder extends RecyclerView.ViewHolder implements
                     } else {
                         Logger.logFallback(successLog);
                     }
-                    SkillExeResult skillExeResult = JsonUtil2.parseObject(str, SkillExeResult.class);
+                    SkillExeResult skillExeResult = JsonUtil2.parseObject2(str, SkillExeResult.class);
                     if (skillExeResult == null || !skillExeResult.isPartSuccess()) {
                         LightSwitchControlHolder.this.showExecuteSuccess(LightSwitchControlHolder.this.offDesc, R.string.light_all_close, true);
                         return;

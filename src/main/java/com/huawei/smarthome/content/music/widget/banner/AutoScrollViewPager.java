@@ -12,7 +12,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import cafebabe.CallbackHandler;
+import cafebabe.MessageHandler4;
 import cafebabe.DurationScroller;
 import cafebabe.LogUtil;
 import cafebabe.MessageHandler3;
@@ -108,7 +108,7 @@ public class AutoScrollViewPager extends ViewPager implements MessageHandler3 {
     }
 
     public final void init() {
-        scrollHandler = new CallbackHandler(this);
+        scrollHandler = new MessageHandler4(this);
         setViewPagerScroller();
     }
 
@@ -145,7 +145,7 @@ public class AutoScrollViewPager extends ViewPager implements MessageHandler3 {
     public final void sendScrollMessage(long delayTimeInMills) {
         if (scrollHandler == null) {
             LogUtil.warn(TAG, "sendScrollMessage mHandler is null");
-            scrollHandler = new CallbackHandler(this);
+            scrollHandler = new MessageHandler4(this);
         }
         /* remove messages before, keeps one message is running at most */
         scrollHandler.removeMessages(100);

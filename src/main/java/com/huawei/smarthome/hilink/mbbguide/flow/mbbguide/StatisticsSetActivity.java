@@ -958,7 +958,7 @@ public class StatisticsSetActivity extends HiLinkBaseActivity {
             // TrafficMonitor.sumNonNegative.
             long monthTotal = monthStatisticsModel.getCurrentMonthUpload()
                     + monthStatisticsModel.getCurrentMonthDownload();
-            double currentBalance = TrafficMonitor.getCurrentBalance();
+            long currentBalance = TrafficMonitor.getCurrentBalance();
             monthTotal = TrafficMonitor.sumNonNegative(
                     monthTotal, currentBalance);
 
