@@ -88,4 +88,8 @@ public class ASN1Integer extends Asn1Object {
     public String toString() {
         return getValue().toString();
     }
+
+    public boolean hasValue(int value) {
+        return getValue().equals(BigInteger.valueOf(value));
+    }
 }

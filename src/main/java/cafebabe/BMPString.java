@@ -2,13 +2,13 @@ package cafebabe;
 
 import java.io.IOException;
 
-public abstract class BMPString extends g0 implements ASN1String {
+public abstract class BMPString extends Asn1Object implements ASN1String {
     /**
      * Universal ASN.1 tag 30 is BMPString; decoded content is read as big-endian 16-bit units.
      */
     public static final Asn1Type TYPE = new Asn1Type(BMPString.class, 30) {
         @Override
-        public g0 d(DerOctets ocet) {
+        public Asn1Object d(DerOctets ocet) {
             return BMPString.fromBytes5(ocet.r());
         }
     };
@@ -53,19 +53,19 @@ public abstract class BMPString extends g0 implements ASN1String {
     }
 
     @Override
-    public final int i(boolean withTag) {
+    public final int encodedLength(boolean withTag) {
         // Content length is two bytes per char.
         return Asn1OutputStream.encodedLength(withTag, this.chars.length * 2);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean isConstructed() {
         return false;
     }
 
     // Writes each char as two big-endian bytes, four chars per chunk
     @Override
-    public final void e(Asn1OutputStream out, boolean encoding) throws IOException {
+    public final void encode(Asn1OutputStream out, boolean encoding) throws IOException {
         int charLen = this.chars.length;
         out.writeOptionalTag(encoding, 30);
         out.writeLength(charLen * 2);
@@ -104,7 +104,7 @@ public abstract class BMPString extends g0 implements ASN1String {
     }
 
     @Override
-    public final boolean d(g0 other) {
+    public final boolean asn1Equals(Asn1Object other) {
         if (!(other instanceof BMPString)) {
             return false;
         }

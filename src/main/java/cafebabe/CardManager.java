@@ -220,7 +220,7 @@ public class CardManager {
         boolean equals = "house_health".equals(str);
         CardHolder cardHolder;
         if (equals) {
-            cardHolder = new HealthCardHolder(SdkConfigBuilder.getInstance().getContext(), str2);
+            cardHolder = new HealthCardHolder(DeviceManager2.getInstance().getContext(), str2);
             ServiceSkillData serviceSkillData = HealthServiceManager2.getInstance().getCardData(str2);
             if (serviceSkillData != null) {
                 cardHolder.refreshData(str2, serviceSkillData);
@@ -229,7 +229,7 @@ public class CardManager {
                         ", card view == null is ", false, ", serviceName= healthService");
             }
         } else if ("house".equals(str)) {
-            cardHolder = CardViewFactory.createHouseCardHolder(SdkConfigBuilder.getInstance().getContext(), str2);
+            cardHolder = CardViewFactory.createHouseCardHolder(DeviceManager2.getInstance().getContext(), str2);
             HomeSkillData homeSkillData = HomeSkillManager.getInstance().getHomeCard(str2);
             if (homeSkillData != null && cardHolder != null) {
                 cardHolder.refreshData(str2, homeSkillData);
@@ -238,7 +238,7 @@ public class CardManager {
                         ", card view == null is ", cardHolder == null, ", serviceName=", str2);
             }
         } else {
-            cardHolder = CardViewFactory.createRoomCardHolder(SdkConfigBuilder.getInstance().getContext(), str2);
+            cardHolder = CardViewFactory.createRoomCardHolder(DeviceManager2.getInstance().getContext(), str2);
         }
         Logger3.info(true, TAG, "createCardView serviceName end = ", StringSecurityUtil.maskSensitive(str2), " page = ", str);
         // A null holder is never cached, so the next request for that name tries to create it
@@ -269,7 +269,7 @@ public class CardManager {
             }
         }
         Logger3.info(true, TAG, "createFakeCardView serviceName = ", str2, " page = ", str);
-        return new FakeCardView(SdkConfigBuilder.getInstance().getContext(), str2, i);
+        return new FakeCardView(DeviceManager2.getInstance().getContext(), str2, i);
     }
 
     public void destroyPage(String str) {

@@ -9,6 +9,7 @@ import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Handles service methods returning CompletableFuture<T>: a bare T completes with the body, and

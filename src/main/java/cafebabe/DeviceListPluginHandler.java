@@ -94,7 +94,7 @@ public class DeviceListPluginHandler implements PluginCallHandler2 {
                 return;
             }
             controller.bindAiLifeDevice(filterDeviceEntityList.get(0),
-                SdkConfigBuilder.getInstance().getCurrentActivity());
+                DeviceManager2.getInstance().getCurrentActivity());
             return;
         }
 

@@ -4,13 +4,13 @@ package cafebabe;
  * ASN.1 key structure made of a version, five octet strings and an optional public key.
  *
  */
-public class EncodedKeyParams extends a0 {
+public class EncodedKeyParams extends KeyedEncodable {
     public byte[] digest;
     public byte[] checksum;
     public byte[] modulus;
     public byte[] publicExponent;
     public byte[] seed;
-    public ev0 publicKey;
+    public OctetStringWrapper publicKey;
 
     public int version;
 
@@ -26,16 +26,16 @@ public class EncodedKeyParams extends a0 {
      * @param pubKey optional public key.
      */
     public EncodedKeyParams(int ver, byte[] mod, byte[] expo, byte[] seed, byte[] checksum, byte[] dgst,
-        ev0 pubKey) {
+        OctetStringWrapper pubKey) {
         version = ver;
-        // Any version other than 0 is rejected; the byte arrays are stored through z00.h, the same
-        // call used on every getter's return.
+        // Any version other than 0 is rejected; the byte arrays are stored through
+        // ByteArrayUtil2.clone, the same call used on every getter's return.
         if (version == 0) {
-            modulus = z00.h(mod);
-            publicExponent = z00.h(expo);
-            this.seed = z00.h(seed);
-            this.checksum = z00.h(checksum);
-            digest = z00.h(dgst);
+            modulus = ByteArrayUtil2.clone(mod);
+            publicExponent = ByteArrayUtil2.clone(expo);
+            this.seed = ByteArrayUtil2.clone(seed);
+            this.checksum = ByteArrayUtil2.clone(checksum);
+            digest = ByteArrayUtil2.clone(dgst);
             publicKey = pubKey;
         } else {
             throw new IllegalArgumentException("unrecognized version");
@@ -54,31 +54,31 @@ public class EncodedKeyParams extends a0 {
         } else if (obj != null) {
             // Any non-null object that is not already this type is parsed as a sequence; null
             // gives null, not an exception.
-            return new EncodedKeyParams(j0.r(obj));
+            return new EncodedKeyParams(Asn1Sequence2.getInstance(obj));
         } else {
             return null;
         }
     }
 
-    public EncodedKeyParams(j0 seq) {
+    public EncodedKeyParams(Asn1Sequence2 seq) {
         // Element 0 is the version, elements 1 to 5 are the octet strings in modulus, exponent,
         // seed, checksum, digest order.
-        version = x.q(seq.s(0)).u();
+        version = ASN1Integer.getInstance(seq.getObjectAt(0)).intValueExact();
 
         if (version != 0) {
             throw new IllegalArgumentException("unrecognized version");
         }
 
-        modulus = z00.h(d0.q(seq.s(1)).r());
-        publicExponent = z00.h(d0.q(seq.s(2)).r());
-        seed = z00.h(d0.q(seq.s(3)).r());
-        checksum = z00.h(d0.q(seq.s(4)).r());
-        digest = z00.h(d0.q(seq.s(5)).r());
+        modulus = ByteArrayUtil2.clone(Asn1OctetString.getInstance(seq.getObjectAt(1)).getOctets());
+        publicExponent = ByteArrayUtil2.clone(Asn1OctetString.getInstance(seq.getObjectAt(2)).getOctets());
+        seed = ByteArrayUtil2.clone(Asn1OctetString.getInstance(seq.getObjectAt(3)).getOctets());
+        checksum = ByteArrayUtil2.clone(Asn1OctetString.getInstance(seq.getObjectAt(4)).getOctets());
+        digest = ByteArrayUtil2.clone(Asn1OctetString.getInstance(seq.getObjectAt(5)).getOctets());
 
         // A seventh element, when present, is the public key; with six elements publicKey stays
         // null.
         if (seq.size() == 7) {
-            publicKey = ev0.d(seq.s(6));
+            publicKey = OctetStringWrapper.getInstance(seq.getObjectAt(6));
         }
     }
 
@@ -88,7 +88,7 @@ public class EncodedKeyParams extends a0 {
      * @return get modulus information.
      */
     public byte[] getModulus() {
-        return z00.h(modulus);
+        return ByteArrayUtil2.clone(modulus);
     }
 
     /**
@@ -97,22 +97,22 @@ public class EncodedKeyParams extends a0 {
      * @return the encoded sequence.
      */
     @Override
-    public g0 b() {
+    public Asn1Object getSpec() {
         // Element order must match the parsing constructor, so a sequence written here reads back
         // into the same fields.
-        final o keyElms = new o();
+        final ASN1EncodableVector keyElms = new ASN1EncodableVector();
 
-        keyElms.a(new x(version));
-        keyElms.a(new zw1(modulus));
-        keyElms.a(new zw1(publicExponent));
-        keyElms.a(new zw1(seed));
-        keyElms.a(new zw1(checksum));
-        keyElms.a(new zw1(digest));
+        keyElms.add(new ASN1Integer(version));
+        keyElms.add(new DerOctetStringValue(modulus));
+        keyElms.add(new DerOctetStringValue(publicExponent));
+        keyElms.add(new DerOctetStringValue(seed));
+        keyElms.add(new DerOctetStringValue(checksum));
+        keyElms.add(new DerOctetStringValue(digest));
         // The public key is written only when set, giving a six-element sequence otherwise.
         if (publicKey != null) {
-            keyElms.a(new ev0(publicKey.e()));
+            keyElms.add(new OctetStringWrapper(publicKey.getOctets()));
         }
-        return new dx1(keyElms);
+        return new DerSequence(keyElms);
     }
 
     /**
@@ -121,7 +121,7 @@ public class EncodedKeyParams extends a0 {
      * @return byte[] as the digest comes as byte[].
      */
     public byte[] getDigest() {
-        return z00.h(digest);
+        return ByteArrayUtil2.clone(digest);
     }
 
     /**
@@ -129,7 +129,7 @@ public class EncodedKeyParams extends a0 {
      *
      * @return the public key, or null if absent
      */
-    public ev0 getPublicKey() {
+    public OctetStringWrapper getPublicKey() {
         return publicKey;
     }
 
@@ -139,7 +139,7 @@ public class EncodedKeyParams extends a0 {
      * @return byte[]
      */
     public byte[] getPublicExponent() {
-        return z00.h(publicExponent);
+        return ByteArrayUtil2.clone(publicExponent);
     }
 
     /**
@@ -148,7 +148,7 @@ public class EncodedKeyParams extends a0 {
      * @return byte[]
      */
     public byte[] getSeed() {
-        return z00.h(seed);
+        return ByteArrayUtil2.clone(seed);
     }
 
     /**
@@ -157,6 +157,6 @@ public class EncodedKeyParams extends a0 {
      * @return byte[]
      */
     public byte[] getChecksum() {
-        return z00.h(checksum);
+        return ByteArrayUtil2.clone(checksum);
     }
 }

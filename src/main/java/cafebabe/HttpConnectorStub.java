@@ -12,7 +12,7 @@ import java.util.Map;
  * Http connector stub
  *
  */
-public class HttpConnectorStub extends DetectResult.WebConnectorStub {
+public class HttpConnectorStub extends DetectResult.Stub {
     private static final String TAG = "HttpConnectorStub";
 
     public OkHttpConnector connector;
@@ -30,7 +30,7 @@ public class HttpConnectorStub extends DetectResult.WebConnectorStub {
     }
 
     @Override
-    public int connect(String imei, CallContext callContext, ConnectCallbacks callbacks) {
+    public int connect(String imei, CallContext callContext, ReceiverCallback callbacks) {
         // -1 means the request was not sent; 0 means it was handed to the connector.
         if (TextUtils.isEmpty(imei) || callContext == null) {
             Log.e(TAG, "connect: invalid param.");

@@ -4,6 +4,8 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import retrofit2.Retrofit;
+
 /**
  * Adapts a {@link HttpCall2} of {@code R} to a result of type {@code T}.
  *
@@ -25,7 +27,7 @@ public interface RxCallAdapter<R, T> {
      * Factories are asked for an adapter per interface method, keyed by that method's return type
      * and annotations.
      */
-    abstract class Factory {
+    abstract class CallAdapterFactory {
 
         /**
          * Returns a call adapter for interface methods that return {@code returnType}.

@@ -3,11 +3,13 @@ package cafebabe;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.apache.commons.io.build.AbstractOrigin;
+
 /**
  * 生成器
  */
 public abstract class StreamReaderBuilder<T, B extends StreamReaderBuilder<T, B>> extends Builder2<T, B> {
-    public ProtoSource<?, ?> origin;
+    public AbstractOrigin<?, ?> origin;
 
     /**
      * 构造函数
@@ -21,9 +23,9 @@ public abstract class StreamReaderBuilder<T, B extends StreamReaderBuilder<T, B>
     /**
      * getOrigin
      *
-     * @return ProtoSource<?, ?>
+     * @return AbstractOrigin<?, ?>
      */
-    public ProtoSource<?, ?> getOrigin() {
+    public AbstractOrigin<?, ?> getOrigin() {
         // Calling get before read or setOrigin fails here instead of running with no source.
         if (origin == null) {
             throw new IllegalStateException("origin == null");
@@ -45,19 +47,19 @@ public abstract class StreamReaderBuilder<T, B extends StreamReaderBuilder<T, B>
      * create
      *
      * @param in in
-     * @return ProtoSource.ProtoSourceStreamFactory
+     * @return AbstractOrigin.InputStreamOrigin
      */
-    public static ProtoSource.ProtoSourceStreamFactory createReader(InputStream in) {
-        return new ProtoSource.ProtoSourceStreamFactory(in);
+    public static AbstractOrigin.InputStreamOrigin createReader(InputStream in) {
+        return new AbstractOrigin.InputStreamOrigin(in);
     }
 
     /**
      * setter
      *
-     * @param origin ProtoSource<?, ?>
+     * @param origin AbstractOrigin<?, ?>
      * @return B
      */
-    public B setOrigin(ProtoSource<?, ?> origin) {
+    public B setOrigin(AbstractOrigin<?, ?> origin) {
         this.origin = origin;
         // The cast depends on subclasses declaring B as their own type, so that chained calls
         // return the concrete builder.

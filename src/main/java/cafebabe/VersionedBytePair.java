@@ -19,7 +19,7 @@ public class VersionedBytePair extends LocationBase {
      * two byte arrays.
      */
     public VersionedBytePair(Asn1Sequence2 asn1Sequence2) {
-        if (!x.q(asn1Sequence2.getObjectAt(0)).r(0)) {
+        if (!ASN1Integer.getInstance(asn1Sequence2.getObjectAt(0)).hasValue(0)) {
             throw new IllegalArgumentException("unknown version of sequence");
         }
         this.firstBytes = ByteUtils2.cloneArray(Asn1OctetString.getInstance(asn1Sequence2.getObjectAt(1)).getOctets());
@@ -41,9 +41,9 @@ public class VersionedBytePair extends LocationBase {
     }
 
     @Override
-    public g0 getSpec() {
+    public Asn1Object getSpec() {
         Asn1Builder asn1Builder = new Asn1Builder();
-        asn1Builder.add(new x(0L));
+        asn1Builder.add(new ASN1Integer(0L));
         asn1Builder.add(new DerOctets(firstBytes));
         asn1Builder.add(new DerOctets(secondBytes));
         return new DerSequence(asn1Builder);

@@ -9,10 +9,10 @@ import android.util.Log;
  * Binder-side connector. It keeps one WebSocket connector and one callback per connect() call, and
  * forwards socket events to that callback.
  */
-public class WebConnector extends IWebConnector.WebConnectorStub {
+public class WebConnector extends DetectResult.Stub {
     public WebSocketConnector connector;
 
-    public ConnectCallbacks callback;
+    public ReceiverCallback callback;
 
     public Context context;
 
@@ -24,7 +24,7 @@ public class WebConnector extends IWebConnector.WebConnectorStub {
     }
 
     @Override
-    public int connect(String sn, CallContext callContext, ConnectCallbacks callback) {
+    public int connect(String sn, CallContext callContext, ReceiverCallback callback) {
         if (TextUtils.isEmpty(sn) || callback == null) {
             Log.e("WebConnectorImpl", "connect: invalid param.");
             return -1;
@@ -84,7 +84,7 @@ public class WebConnector extends IWebConnector.WebConnectorStub {
     public final void notifyReceive(String data) {
         // A failing remote callback is logged and swallowed, so a dead client process cannot break
         // the socket listener thread.
-        ConnectCallbacks callback = this.callback;
+        ReceiverCallback callback = this.callback;
         if (callback == null) {
             return;
         }
@@ -96,7 +96,7 @@ public class WebConnector extends IWebConnector.WebConnectorStub {
     }
 
     public final void notifyStatus(String status) {
-        ConnectCallbacks callback = this.callback;
+        ReceiverCallback callback = this.callback;
         if (callback == null) {
             return;
         }

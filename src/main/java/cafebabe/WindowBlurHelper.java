@@ -66,7 +66,7 @@ public class WindowBlurHelper {
         if (context == null) {
             return;
         }
-        Activity callingActivity = SdkConfigBuilder.getInstance().getCurrentActivity();
+        Activity callingActivity = DeviceManager2.getInstance().getCurrentActivity();
 
         if (callingActivity == null) {
             return;
@@ -234,7 +234,7 @@ public class WindowBlurHelper {
             Logger3.warn(true, TAG, "addIndexForeground param error");
             return;
         }
-        Activity callingActivity = SdkConfigBuilder.getInstance().getCurrentActivity();
+        Activity callingActivity = DeviceManager2.getInstance().getCurrentActivity();
 
         if (callingActivity == null) {
             Logger3.warn(true, TAG, "addIndexForeground callingActivity null");

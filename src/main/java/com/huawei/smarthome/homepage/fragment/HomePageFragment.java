@@ -67,7 +67,7 @@ import cafebabe.LocaleUtil4;
 import cafebabe.LogUtil4;
 import cafebabe.MultiHomeSwitcherPopup;
 import cafebabe.NormalStartActivityUtil;
-import cafebabe.SdkConfigBuilder;
+import cafebabe.DeviceManager2;
 import cafebabe.SharedPrefsHelper2;
 import cafebabe.WallpaperManager;
 import cafebabe.StepCostTracker;
@@ -1941,7 +1941,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         }
         // Context is set only when the host is a MainActivity; any other host leaves it null.
         context = mainActivity;
-        SdkConfigBuilder.getInstance().withCurrentActivity(mainActivity);
+        DeviceManager2.getInstance().withCurrentActivity(mainActivity);
         // 注册事件处理
         registerEvents(eventListener);
         isCurrentFragment = true;
@@ -2039,7 +2039,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         super.onResume();
         isCurrentFragment = true;
         isPaused = false;
-        SdkConfigBuilder.getInstance().withCurrentActivity(mainActivity);
+        DeviceManager2.getInstance().withCurrentActivity(mainActivity);
         LogUtil4.infoWithFile(true, TAG, "onResume");
         pageNameProvider.trackPageShow();
         // Drains popups that were deferred while paused or while another page was showing.

@@ -400,9 +400,9 @@ public class GuideWiFiListActivity extends BaseGuideActivity implements View.OnC
         // scan for the 15 s rule.
         lastScanTime = System.currentTimeMillis();
         wifiList.clear();
-        // Connected-first sorting runs before the null check, so sortConnectedFirst must accept a
+        // Connected-first sorting runs before the null check, so sortWithConnectedFirst must accept a
         // null list.
-        WifiScanManager.getInstance().sortConnectedFirst(wlanScan.getSsidList());
+        WifiScanManager.getInstance().sortWithConnectedFirst(wlanScan.getSsidList());
         if (wlanScan.getSsidList() == null) {
             LogUtil.i(TAG, "setWiFiList WiFiList.ssidList is null");
             setEmptyViewVisible(false);

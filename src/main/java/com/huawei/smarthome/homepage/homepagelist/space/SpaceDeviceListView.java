@@ -38,7 +38,7 @@ import cafebabe.NormalStartActivityUtil;
 import cafebabe.SkillPageObserver;
 import cafebabe.PopWindowPositioner;
 import cafebabe.DeviceListManager2;
-import cafebabe.SdkConfigBuilder;
+import cafebabe.DeviceManager2;
 import cafebabe.SkillSortManager;
 import cafebabe.ThreadPoolUtils2;
 
@@ -542,7 +542,7 @@ public class SpaceDeviceListView extends HomePageTableLazyView implements SkillP
             return;
         }
         RoomEditActivity.startRoomEdit(
-            SdkConfigBuilder.getInstance().getCurrentActivity(),
+            DeviceManager2.getInstance().getCurrentActivity(),
             new Intent(), cardHolder.getServiceSkillData().getName());
         // After one edit the tip flag is switched off for good.
         SharedPreferencesUtil.setBoolean("supportEditTip", false);

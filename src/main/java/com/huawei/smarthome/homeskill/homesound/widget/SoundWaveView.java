@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import cafebabe.Logger3;
 import cafebabe.MusicContentManager3.ContentDataListener;
 import cafebabe.MusicContentManager3.MusicContentData;
-import cafebabe.SdkConfigBuilder;
+import cafebabe.DeviceManager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieProperty;
@@ -29,7 +29,6 @@ import com.huawei.smarthome.homeskill.homesound.entity.ContentEntity;
 import com.huawei.smarthome.homeskill.homesound.entity.ContentEntity.PlaybackEntity;
 
 import java.util.Objects;
-import cafebabe.DeviceManager2;
 
 /**
  * lottie音频动画

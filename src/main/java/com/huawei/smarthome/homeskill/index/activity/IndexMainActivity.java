@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cafebabe.DeviceConstantsSpec;
 import cafebabe.DeviceImageHelper;
 import cafebabe.DeviceTypeUtil;
-import cafebabe.DeviceManager2;
 import cafebabe.DeviceUri;
 import cafebabe.HomeIndexUtils;
 import cafebabe.InternalStorageUtil;
@@ -40,7 +39,7 @@ import cafebabe.PicassoImageLoader;
 import cafebabe.RankingLayoutProvider;
 import cafebabe.RankingLayoutProvider2;
 import cafebabe.RankingLayoutProvider3;
-import cafebabe.SdkConfigBuilder;
+import cafebabe.DeviceManager2;
 import cafebabe.SkillUsageRepository;
 import cafebabe.Throttle;
 import cafebabe.ToastUtil5;
@@ -319,7 +318,7 @@ public class IndexMainActivity extends IndexBaseActivity {
     }
 
     private void initView() {
-        SdkConfigBuilder.getInstance().withCurrentActivity(this);
+        DeviceManager2.getInstance().withCurrentActivity(this);
         initAppBar();
         initNetworkErrorLayout();
         showLoadingState();

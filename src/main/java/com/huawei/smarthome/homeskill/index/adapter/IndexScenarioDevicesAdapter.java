@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.DeviceUriProvider;
+import cafebabe.DeviceUri;
 import cafebabe.Logger3;
 import cafebabe.PicassoImageLoader;
-import cafebabe.SdkConfigBuilder;
+import cafebabe.DeviceManager2;
 
 import com.huawei.smarthome.homeskill.R;
 import com.huawei.smarthome.homeskill.index.entity.IndexDevCtrlDetailsBean;
@@ -55,14 +55,14 @@ public class IndexScenarioDevicesAdapter extends RecyclerView.Adapter<IndexScena
         }
         HwImageView imageView = viewHolder.getDeviceImage();
         if (imageView != null) {
-            DeviceUriProvider deviceUri = SdkConfigBuilder.getInstance().getDeviceUri();
+            DeviceUri deviceUri = DeviceManager2.getInstance().getDeviceUri();
             // Without a device URI provider the image is not loaded and the holder keeps whatever
             // it last showed.
             if (deviceUri == null) {
                 Logger3.info(true, TAG, "onBindViewHolder deviceUri is null");
                 return;
             }
-            String deviceImageUrl = deviceUri.getDeviceImageUrl(deviceBean.getProdId(), deviceBean.getDevId());
+            String deviceImageUrl = deviceUri.getOnlineDeviceUri(deviceBean.getProdId(), deviceBean.getDevId());
             PicassoImageLoader.setImageByUrl(imageView, deviceImageUrl);
         }
     }

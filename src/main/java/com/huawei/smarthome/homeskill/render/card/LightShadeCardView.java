@@ -17,7 +17,7 @@ import cafebabe.HomeSkillExecutor;
 import cafebabe.LogUtil;
 import cafebabe.NoNetworkToast;
 import cafebabe.SceneCardEntity;
-import cafebabe.SdkConfigBuilder;
+import cafebabe.DeviceManager2;
 import cafebabe.SkillIntentParser;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -223,7 +223,7 @@ public class LightShadeCardView extends BaseCardView implements View.OnClickList
      * openShadeDetail passes 2.
      */
     public final void openLightDetail() {
-        Activity activity = SdkConfigBuilder.getInstance().getCurrentActivity();
+        Activity activity = DeviceManager2.getInstance().getCurrentActivity();
         if (activity != null) {
             LightShadeActivity.start(activity, new Intent(), 1);
         }
@@ -379,7 +379,7 @@ public class LightShadeCardView extends BaseCardView implements View.OnClickList
      * The 2 passed in selects the shade page of LightShadeActivity.
      */
     public final void openShadeDetail() {
-        Activity activity = SdkConfigBuilder.getInstance().getCurrentActivity();
+        Activity activity = DeviceManager2.getInstance().getCurrentActivity();
         if (activity != null) {
             LightShadeActivity.start(activity, new Intent(), 2);
         }

@@ -14,7 +14,7 @@ import cafebabe.DeviceOnlineUtil;
 import cafebabe.DeviceTypeUtil;
 import cafebabe.RoomCardData;
 import cafebabe.DeviceListManager2;
-import cafebabe.SdkConfigBuilder;
+import cafebabe.DeviceManager2;
 import cafebabe.Throttle;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -77,7 +77,7 @@ public class NoSkillCardView extends BaseCardView {
         if (summaryView != null) {
             // The device count drives both the plural form and the number shown, so 1 and 5 pick
             // different plural strings.
-            summaryView.setText(SdkConfigBuilder.getInstance().getContext()
+            summaryView.setText(DeviceManager2.getInstance().getContext()
                     .getResources()
                     .getQuantityString(R.plurals.homeskill_card_device_size,
                             cardData.getDeviceNum(),
@@ -151,7 +151,7 @@ public class NoSkillCardView extends BaseCardView {
         // The room is looked up by name, so two rooms with the same name resolve to the same
         // space.
         intent.putExtra("roomIntent", JsonUtil.getJsonString(DeviceListManager2.getInstance().getRoomSpace(roomName)));
-        RoomDetailPageActivity.start(SdkConfigBuilder.getInstance().getCurrentActivity(), intent);
+        RoomDetailPageActivity.start(DeviceManager2.getInstance().getCurrentActivity(), intent);
     }
 
 

@@ -40,7 +40,7 @@ import cafebabe.TextSizeAdjuster;
 import cafebabe.ResultCallback;
 import cafebabe.ResultCallback17;
 import cafebabe.EnvironmentViewCallback;
-import cafebabe.SdkConfigBuilder;
+import cafebabe.DeviceManager2;
 import cafebabe.OperationCallback;
 import cafebabe.SecuritySkillManager;
 import cafebabe.SecuritySkillUtil;
@@ -386,7 +386,7 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
                 }
                 showLoadingState();
                 handleSwitchOn(mItemBean);
-                PluginSecurityUtils.handlePluginActive(SdkConfigBuilder.getInstance().getCurrentActivity(), mItemBean);
+                PluginSecurityUtils.handlePluginActive(DeviceManager2.getInstance().getCurrentActivity(), mItemBean);
                 return;
             case 202:
             case 302:
@@ -400,11 +400,11 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
             case 20205:
                 showLoadingState();
                 handlePlay(mItemBean);
-                PluginSecurityUtils.handlePluginActive(SdkConfigBuilder.getInstance().getCurrentActivity(), mItemBean);
+                PluginSecurityUtils.handlePluginActive(DeviceManager2.getInstance().getCurrentActivity(), mItemBean);
                 return;
             default:
                 LogUtil.warn(true, TAG, "other status");
-                PluginSecurityUtils.handlePluginActive(SdkConfigBuilder.getInstance().getCurrentActivity(), mItemBean);
+                PluginSecurityUtils.handlePluginActive(DeviceManager2.getInstance().getCurrentActivity(), mItemBean);
                 return;
         }
     }
@@ -1250,7 +1250,7 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
         dialogInfo.setOnClickListener(okButtonClickListener, cancelButtonClickListener);
         LogUtil.info(true, TAG, "showDialogIfCanNotGrouped");
         BaseDialogFragment baseDialogFragment = DialogFactoryUtil.getDialog(dialogInfo);
-        Activity currentActivity = SdkConfigBuilder.getInstance().getCurrentActivity();
+        Activity currentActivity = DeviceManager2.getInstance().getCurrentActivity();
         // The dialog needs a FragmentActivity as its host. Otherwise it is not shown, and the
         // callback never runs, so the pending play or start does not happen.
         if (!(currentActivity instanceof FragmentActivity)) {

@@ -31,7 +31,7 @@ import cafebabe.Logger3;
 import cafebabe.NoNetworkToast;
 import cafebabe.RoomInfo3;
 import cafebabe.SceneCardConfig;
-import cafebabe.SdkConfigBuilder;
+import cafebabe.DeviceManager2;
 import cafebabe.SecurityUtils2;
 import cafebabe.SkillIntentParser;
 import cafebabe.SunshadeManager;
@@ -965,7 +965,7 @@ public class RoomInnerSkillListView extends HwRecyclerView {
                 public void onClick(View view) {
                     // The lite control screen opens only when a current activity exists; otherwise
                     // the tap does nothing but report the click.
-                    Activity currentActivity = SdkConfigBuilder.getInstance().getCurrentActivity();
+                    Activity currentActivity = DeviceManager2.getInstance().getCurrentActivity();
                     if (currentActivity != null) {
                         Intent intent = new Intent();
                         intent.putExtra("device_service", JsonUtil.getJsonString(homeSkillExecutor));
