@@ -340,7 +340,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         } else {
             // Without a home SSID, the pin type depends on the SSID version. It comes from the
             // parsed SSID parameter when present, or else from parsing the device SSID.
-            this.mPinType = isSupportDevicePin(addDeviceInfo.getProductId(), (addDeviceInfo.getSsidParam() == null || TextUtils.isEmpty(addDeviceInfo.getSsidParam().getVersion())) ? SoftApSsidParser.getInstance().getSsidVersion(addDeviceInfo.getSsid()) : addDeviceInfo.getSsidParam().getVersion());
+            this.mPinType = isSupportDevicePin(addDeviceInfo.getProductId(), (addDeviceInfo.getSsidParam() == null || TextUtils.isEmpty(addDeviceInfo.getSsidParam().getVersion())) ? SecurityUtils2.getSoftApSsidType(addDeviceInfo.getSsid()) : addDeviceInfo.getSsidParam().getVersion());
         }
         Log.info(true, TAG, "startAddSoftApDevice mPinType: ", Integer.valueOf(this.mPinType));
         // No-router and agent-active products are handed over entirely to DeviceNoRouterManager,
@@ -602,7 +602,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         this.mRegisterEntity.setWifiSsid(getWifiNameOrEmpty(this.mWifiName));
         this.mRegisterEntity.setDevicePin(this.mAddDeviceInfo.getDevicePin());
         // SSID version "2" selects speke type 1, and every other version selects 0.
-        this.mRegisterEntity.setSpekeType(TextUtils.equals(SoftApSsidParser.getInstance().getSsidVersion(this.mAddDeviceInfo.getSsid()), "2") ? 1 : 0);
+        this.mRegisterEntity.setSpekeType(TextUtils.equals(SecurityUtils2.getSoftApSsidType(this.mAddDeviceInfo.getSsid()), "2") ? 1 : 0);
     }
     public final void setRegisterExtraInfo(SoftApRegisterInfo softApRegisterInfo) {
         String appName = softApRegisterInfo.getAppName();
@@ -1725,7 +1725,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         }
         DeviceNoRouterSpekeManager deviceNoRouterManager = this.mNoRouterManager;
         if (deviceNoRouterManager != null) {
-            deviceNoRouterManager.release();
+            deviceNoRouterManager.stopAddDevice();
         }
         if (this.mCustomNetworkCallback != null) {
             ConnectivityManager connectivityManager = (ConnectivityManager) this.mContext.getSystemService("connectivity");

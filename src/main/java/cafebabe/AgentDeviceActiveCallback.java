@@ -20,17 +20,13 @@ public class AgentDeviceActiveCallback implements BaseCallback<Object> {
     private void retryActive() {
         Log.warn(true, BleAdvRegisterTask.getTag(), "agentDeviceActive failed");
         // Each retry passes a count one lower; this class never checks the count against a limit,
-        // so stopping at zero is left to retry().
-        BleAdvRegisterTask.getActiveCallback(this.activator).retry(this.retryCount - 1);
+        // so stopping at zero is left to handleAgentActiveFail.
+        this.activator.handleAgentActiveFail(this.retryCount - 1);
     }
 
     private void handleActiveSuccess(AgentDeviceActiveCallbackEntity entity) {
         Log.info(true, BleAdvRegisterTask.getTag(), "agentDeviceActive succeed");
-        // The success handler is called only when a result callback is registered; otherwise the
-        // result is just logged.
-        if (BleAdvRegisterTask.getActiveResultCallback(this.activator) != null) {
-            BleAdvRegisterTask.getActiveResultHandler(this.activator).onDeviceActiveSuccess(entity);
-        }
+        this.activator.handleAgentActiveFinish(entity);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class AsymmetricKeyInfoFactory {
                 putBigIntegerBytes(privEnc, size, 0, key.getD());
 
                 // This branch returns early, without a public key and without random.
-                return new CertificateBuilder(new HashAlgorithm(algOid, paramSet), new DerOctets(privEnc));
+                return new CertificateBuilder(new HashAlgorithm(algOid, paramSet), new DerOctetStringValue(privEnc));
             } else if (!(domainParams instanceof NamedEcDomainParameters)) {
                 Asn1Sequence ecK = new Asn1Sequence(
                     domainParams.getCurve(), new EcPublicKey(domainParams.getG(), false),
@@ -97,22 +97,22 @@ public class AsymmetricKeyInfoFactory {
             KeyEncoding sf4Key = (KeyEncoding) privateKey;
 
             return new CertificateBuilder(
-                new HashAlgorithm(EcOidConstants.branch111Oid), new DerOctets(sf4Key.getEncoded()), random,
+                new HashAlgorithm(EcOidConstants.branch111Oid), new DerOctetStringValue(sf4Key.getEncoded()), random,
                 sf4Key.toKeyParams().getEncoded());
         } else if (privateKey instanceof X25519PrivateKey) {
             X25519PrivateKey x25519 = (X25519PrivateKey) privateKey;
 
-            return new CertificateBuilder(new HashAlgorithm(EcOidConstants.branch110Oid), new DerOctets(x25519.getEncoded()),
+            return new CertificateBuilder(new HashAlgorithm(EcOidConstants.branch110Oid), new DerOctetStringValue(x25519.getEncoded()),
                 random, x25519.generatePublicKey().getEncoded());
         } else if (privateKey instanceof X448PublicKey) {
             X448PublicKey x448 = (X448PublicKey) privateKey;
 
-            return new CertificateBuilder(new HashAlgorithm(EcOidConstants.branch113Oid), new DerOctets(x448.getEncoded()), random,
+            return new CertificateBuilder(new HashAlgorithm(EcOidConstants.branch113Oid), new DerOctetStringValue(x448.getEncoded()), random,
                 x448.getPublicKeyParameters().getEncoded());
         } else if (privateKey instanceof FixedLengthKey) {
             FixedLengthKey ed448 = (FixedLengthKey) privateKey;
 
-            return new CertificateBuilder(new HashAlgorithm(EcOidConstants.branch112Oid), new DerOctets(ed448.getEncoded()), random,
+            return new CertificateBuilder(new HashAlgorithm(EcOidConstants.branch112Oid), new DerOctetStringValue(ed448.getEncoded()), random,
                 ed448.getParameters().getEncoded());
         }
         throw new IOException("key parameters not recognized");

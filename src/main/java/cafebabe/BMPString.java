@@ -2,14 +2,14 @@ package cafebabe;
 
 import java.io.IOException;
 
-public abstract class BMPString extends Asn1Object implements ASN1String {
+public abstract class BMPString extends Asn1Object implements StringSource {
     /**
      * Universal ASN.1 tag 30 is BMPString; decoded content is read as big-endian 16-bit units.
      */
     public static final Asn1Type TYPE = new Asn1Type(BMPString.class, 30) {
         @Override
-        public Asn1Object d(DerOctets ocet) {
-            return BMPString.fromBytes5(ocet.r());
+        public Asn1Object d(DerOctetStringValue ocet) {
+            return BMPString.fromBytes5(ocet.getOctets());
         }
     };
     public final char[] chars;
@@ -108,7 +108,7 @@ public abstract class BMPString extends Asn1Object implements ASN1String {
         if (!(other instanceof BMPString)) {
             return false;
         }
-        return ByteUtils2.e(this.chars, ((BMPString) other).chars);
+        return org.bouncycastle.util.Arrays.areEqual(this.chars, ((BMPString) other).chars);
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class BMPString extends Asn1Object implements ASN1String {
 
     @Override
     public final int hashCode() {
-        return ByteUtils2.A(this.chars);
+        return org.bouncycastle.util.Arrays.hashCode(this.chars);
     }
 
     @Override

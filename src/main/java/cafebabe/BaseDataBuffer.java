@@ -2,6 +2,8 @@ package cafebabe;
 
 import java.io.IOException;
 
+import org.bouncycastle.util.Strings;
+
 /**
  * base dataBuffer
  */
@@ -12,7 +14,7 @@ public abstract class BaseDataBuffer extends Asn1Object implements StringSource 
     public static final Asn1Type TYPE
         = new Asn1Type(BaseDataBuffer.class, 12) {
         @Override
-        public Asn1Object decode(DerOctets asn1Octets) {
+        public Asn1Object decode(DerOctetStringValue asn1Octets) {
             return BaseDataBuffer.fromBytes6(asn1Octets.getOctets());
         }
     };
@@ -29,7 +31,7 @@ public abstract class BaseDataBuffer extends Asn1Object implements StringSource 
      * @param string the string to wrap.
      */
     public BaseDataBuffer(String string) {
-        this(StringUtils9.encodeUtf8(string), false);
+        this(Strings.toUTF8ByteArray(string), false);
     }
 
     /**
@@ -81,7 +83,7 @@ public abstract class BaseDataBuffer extends Asn1Object implements StringSource 
      */
     @Override
     public final String getString() {
-        return StringUtils9.decodeUtf8(contents);
+        return Strings.fromUTF8ByteArray(contents);
     }
 
     /** {@inheritDoc} */

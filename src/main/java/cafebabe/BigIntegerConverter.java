@@ -10,9 +10,9 @@ public class BigIntegerConverter {
      * @param curve 曲线
      * @return 整型值
      */
-    public int getCurveValue(yr3 curve) {
-        // Delegates to p() with no checks, so a null argument throws.
-        return curve.p();
+    public int getCurveValue(ECCurve curve) {
+        // Delegates to getFieldElementEncodingLength() with no checks, so a null argument throws.
+        return curve.getFieldElementEncodingLength();
     }
 
     /**
@@ -21,8 +21,8 @@ public class BigIntegerConverter {
      * @param element 域元素
      * @return 整型值
      */
-    public int getFieldElementValue(bs3 element) {
-        return element.g();
+    public int getFieldElementValue(ECFieldElement element) {
+        return element.getEncodedLength();
     }
 
     /**

@@ -96,7 +96,7 @@ public class BluetoothConnector {
     public BluetoothConnector() {
         this.dataListener = new ByteArrayListener() {
             @Override
-            public final void onReceived(byte[] data) {
+            public final void onBytes(byte[] data) {
                 BluetoothConnector.this.onDataReceived(data);
             }
         };
@@ -222,7 +222,7 @@ public class BluetoothConnector {
 
     public final void bondDevice(BluetoothDevice bluetoothDevice) {
         // The address is added to the pair whitelist before the bond request.
-        BluetoothPairUtils.addPairWhiteList(bluetoothDevice.getAddress());
+        BluetoothHelper.addPairWhiteList(bluetoothDevice.getAddress());
         String str = TAG;
         Object[] logArgs = new Object[2];
         logArgs[0] = "bond result: isCreateBond = ";

@@ -19,69 +19,69 @@ public final class BuildingSearchListener implements SearchView.OnAutoCompleteIt
     }
 
     @Override
-    public final void onResult(List<SearchView.SearchItem> list) {
+    public final void onResult(List<SearchView.AutoCompleteItem> list) {
         SearchHouseHoldActivity searchHouseHoldActivity = activity;
-        KeyboardHelper.hideSoftInput(searchHouseHoldActivity, searchHouseHoldActivity.searchView.getInputView());
+        DensityUtils4.hideSoftKeyboard(searchHouseHoldActivity, searchHouseHoldActivity.searchView.getInputView());
         // The keyboard and the hint are hidden before the list is checked, so they are hidden even
         // when nothing is requested. 8 is View.GONE.
         searchHouseHoldActivity.hintLayout.setVisibility(8);
-        if (searchHouseHoldActivity.presenter != null && !CollectionHelper.isEmpty(list)) {
-            HouseholdSearchPresenter presenter = searchHouseHoldActivity.presenter;
+        if (searchHouseHoldActivity.searchPresenter != null && !CollectionHelper.isEmpty(list)) {
+            HouseholdSearchPresenter presenter = searchHouseHoldActivity.searchPresenter;
             // Old results are cleared only when a new, non-empty list arrives and a presenter
             // exists.
-            if (!CollectionHelper.isEmpty(presenter.searchResults)) {
-                presenter.searchResults.clear();
+            if (!CollectionHelper.isEmpty(presenter.filteredList)) {
+                presenter.filteredList.clear();
             }
             // Requests building data for at most the first five results
             int count = 0;
-            for (SearchView.SearchItem item : list) {
+            for (SearchView.AutoCompleteItem item : list) {
                 // The counter rises before the skip checks, so items skipped for a missing city or
                 // id still use up one of the five slots. Returning here ends the whole method.
                 if (count >= 5) {
                     return;
                 }
                 count++;
-                HouseholdSearchPresenter currentPresenter = searchHouseHoldActivity.presenter;
+                HouseholdSearchPresenter currentPresenter = searchHouseHoldActivity.searchPresenter;
                 String url = "";
                 String buildingId;
                 if (item == null) {
                     buildingId = "";
                 } else {
-                    buildingId = item.id;
+                    buildingId = item.code;
                 }
                 // A missing city code is checked for each item, so one click can show up to five
                 // identical toasts.
                 if (TextUtils.isEmpty(currentPresenter.cityCode)) {
-                    SkillLog.log("e", 3, "requestBuildingList cityCode is null");
-                    ToastHelper.show(currentPresenter.context, R.string.jalnero_search_title_city_unset_tip);
+                    JalneRoLog.writeLog("e", 3, "requestBuildingList cityCode is null");
+                    ToastHelper2.showToastResId(currentPresenter.context, R.string.jalnero_search_title_city_unset_tip);
                     continue;
                 }
                 if (TextUtils.isEmpty(buildingId)) {
-                    SkillLog.log("e", 3, "requestBuildingList buildingId is null");
-                    ToastHelper.show(currentPresenter.context, R.string.jalnero_request_data_failed);
+                    JalneRoLog.writeLog("e", 3, "requestBuildingList buildingId is null");
+                    ToastHelper2.showToastResId(currentPresenter.context, R.string.jalnero_request_data_failed);
                     continue;
                 }
                 SearchHouseHoldActivity view = (SearchHouseHoldActivity) currentPresenter.view;
                 // The loading dialog is shown only while the activity is alive. An existing dialog
                 // is reused and is not shown again if it is already visible.
                 if (!view.isFinishing() && !view.isDestroyed()) {
-                    Dialog loadingDialog = view.loadingDialog;
+                    Dialog loadingDialog = view.loadingDialog6;
                     if (loadingDialog == null || !loadingDialog.isShowing()) {
-                        if (view.loadingDialog == null) {
-                            view.loadingDialog = new LoadingDialog(view, view.getString(R.string.jalnero_household_loading));
+                        if (view.loadingDialog6 == null) {
+                            view.loadingDialog6 = new LoadingDialog(view, view.getString(R.string.jalnero_household_loading));
                         }
-                        view.loadingDialog.show();
+                        view.loadingDialog6.show();
                     }
                 }
-                JalneRoCloudApi.getInstance();
+                HouseholdDataManager.getInstance();
                 String cityCode = currentPresenter.cityCode;
-                BuildingModelCallback callback = new BuildingModelCallback(currentPresenter);
-                HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+                HouseholdSearchCallback2 callback = new HouseholdSearchCallback2(currentPresenter);
+                HttpRequestConfig.Builder requestBuilder = new HttpRequestConfig.Builder();
                 // The path literal is non-empty, so this branch always runs. Without an app data
                 // callback, the url is just the path.
                 if (!TextUtils.isEmpty("/smart-life/v3/building/model")) {
                     StringBuilder sb = new StringBuilder();
-                    JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().appDataCallback;
+                    JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().mGetAppDataCallback;
                     if (appDataCallback != null) {
                         url = appDataCallback.getCloudUrl();
                     }
@@ -95,14 +95,14 @@ public final class BuildingSearchListener implements SearchView.OnAutoCompleteIt
                 if (!TextUtils.isEmpty("buildingId") && buildingId != null) {
                     requestBuilder.params.put("buildingId", buildingId);
                 }
-                String authorization = AuthTokenHelper.getAccessToken();
+                String authorization = AuthHeaderBuilder.buildBearerHeader();
                 // The Authorization header is added only when a non-empty token exists.
                 if (!TextUtils.isEmpty("Authorization") && !TextUtils.isEmpty(authorization)) {
                     requestBuilder.headers.put("Authorization", authorization);
                 }
                 // Each valid item enqueues its own request with its own callback, so results may
                 // arrive in any order.
-                HttpClient.enqueue(new HttpRequest(requestBuilder), new HttpResponseHandler(callback));
+                HttpClientHelper.post(new HttpRequestConfig(requestBuilder), new ModelListHandler(callback));
             }
         }
     }

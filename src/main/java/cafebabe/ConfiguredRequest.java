@@ -3,7 +3,7 @@ package cafebabe;
 /**
  * Encodes its two integers and the point, in that order, as a DER SEQUENCE.
  */
-public class ConfiguredRequest extends LocationBase {
+public class ConfiguredRequest extends KeyedEncodable {
     public final EcPoint config;
     public final int firstValue;
     public final int secondValue;
@@ -17,11 +17,11 @@ public class ConfiguredRequest extends LocationBase {
     }
 
     @Override
-    public ASN1Object getSpec() {
-        Asn1Builder asn1Builder = new Asn1Builder();
+    public Asn1Object getSpec() {
+        ASN1EncodableVector asn1Builder = new ASN1EncodableVector();
         asn1Builder.add(new ASN1Integer(this.firstValue));
         asn1Builder.add(new ASN1Integer(this.secondValue));
-        asn1Builder.add(new DerOctets(this.config.toByteArray()));
+        asn1Builder.add(new DerOctetStringValue(this.config.toByteArray()));
         return new DerSequence(asn1Builder);
     }
 

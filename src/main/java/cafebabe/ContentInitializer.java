@@ -333,7 +333,7 @@ public class ContentInitializer {
             public void onFailure(String str) {
                 DeviceCardController.getInstance().onDeviceIdClick(str);
             }
-        }).withDeviceCategory(new PersonalDeviceProvider()).withLocale(LanguageUtil::getCurrentLocale).withToastFactory(ToastHelper3.getInstance()).withDialogFactory(PromptDialogFactory.getInstance()).withDeviceUri(new DeviceNameProvider()).withUserInfo(new UserInfoProviderImpl()).withIntroduction(new IntroductionLoader()).withHomeSkillShare(new HotEventReportHandler()).withSceneData(new ScenarioShortcutPresenter()).withMusicContentManager(MusicContentManager.getInstance()).withShareManager(ImageShareManager.getInstance());
+        }).withDeviceCategory(new PersonalDeviceProvider()).withLocale(LanguageUtil::getCurrentLocale).withToastFactory(ToastHelper3.getInstance()).withDialogFactory(PromptDialogFactory.getInstance()).withDeviceUri(new DeviceNameProvider()).withUserInfo(new UserInfoProviderImpl()).withIntroduction(new IntroductionLoader()).withHomeSkillShare(new HotEventReportHandler()).withSceneData(new ScenarioShortcutPresenter()).withMusicContentManager(MusicHouseController.getInstance()).withShareManager(ImageShareManager.getInstance());
         HomeSwitchManager.getInstance().loadDatabaseData();
     }
 

@@ -10,11 +10,11 @@ public class Curve163F2m extends ECCurve.AbstractF2mCurve {
         // The first argument must equal the value returned by getFieldSize.
         super(163, 3, 6, 7);
         this.infinity = new JacobianPoint3(this, null, null);
-        this.curveA = this.curveB = fromBigInteger(BigInteger.valueOf(1));
-        this.order = new BigInteger(1, HexUtils.hexToBytes("04000000000000000000020108A2E0CC0D99F8A5EF"));
+        this.a = this.b = fromBigInteger(BigInteger.valueOf(1));
+        this.order = new BigInteger(1, HexUtils3.hexToBytes("04000000000000000000020108A2E0CC0D99F8A5EF"));
         this.cofactor = BigInteger.valueOf(2);
-        // This value must stay equal to the one isValidCoordinateSystem accepts.
-        this.coordSystem = 6;
+        // This value must stay equal to the one supportsCoordinateSystem accepts.
+        this.coord = 6;
     }
 
     @Override
@@ -24,12 +24,12 @@ public class Curve163F2m extends ECCurve.AbstractF2mCurve {
     }
 
     @Override
-    public boolean isValidCoordinateSystem(int coordSystem) {
+    public boolean supportsCoordinateSystem(int coordSystem) {
         return coordSystem == 6;
     }
 
     @Override
-    public boolean isTwoBasis() {
+    public boolean isKoblitz() {
         return true;
     }
 
@@ -44,7 +44,7 @@ public class Curve163F2m extends ECCurve.AbstractF2mCurve {
     }
 
     @Override
-    public ECMultiplier getMultiplier() {
+    public PointMultiplier createDefaultMultiplier() {
         return new WTauNafMultiplier();
     }
 
@@ -54,7 +54,7 @@ public class Curve163F2m extends ECCurve.AbstractF2mCurve {
     }
 
     @Override
-    public ECPoint2 createPoint(ECFieldElement x, ECFieldElement y) {
+    public ECPoint2 createRawPoint(ECFieldElement x, ECFieldElement y) {
         return new JacobianPoint3(this, x, y);
     }
 
@@ -73,10 +73,10 @@ public class Curve163F2m extends ECCurve.AbstractF2mCurve {
      * This one array becomes the z coordinates of every point built by the lookup table, so it
      * must not be modified.
      */
-    public static final ECFieldElement[] DEFAULT_ELEMENTS = { new F2mFieldElement(CurveConstants.ONE) };
+    public static final ECFieldElement[] DEFAULT_ELEMENTS = { new F2mFieldElement(BigIntConstants.ONE) };
 
     @Override
-    public LookupTable createLookupTable(ECPoint2[] points, int off, final int len) {
+    public LookupTable createCacheSafeLookupTable(ECPoint2[] points, int off, final int len) {
         // Each entry takes 6 longs, 3 for x and then 3 for y. For example, with len 4 the table
         // holds 24 longs and entry 2 starts at 12.
         final long[] table = new long[len * 6];
@@ -91,9 +91,9 @@ public class Curve163F2m extends ECCurve.AbstractF2mCurve {
             }
         }
 
-        return new AbstractECLookupTable() {
+        return new AbstractBase() {
             @Override
-            public ECPoint2 lookupConstantTime(int index) {
+            public ECPoint2 lookup(int index) {
                 long[] x = LongArrays.create(), y = LongArrays.create();
                 int pos = 0;
                 // Every entry is read whatever the index, so timing does not depend on which entry
@@ -116,7 +116,7 @@ public class Curve163F2m extends ECCurve.AbstractF2mCurve {
             }
 
             @Override
-            public ECPoint2 lookup(int index) {
+            public ECPoint2 lookupVar(int index) {
                 long[] y = LongArrays.create(), x = LongArrays.create();
                 // This lookup indexes the table directly and is not constant time. An index
                 // outside 0 to len - 1 throws.

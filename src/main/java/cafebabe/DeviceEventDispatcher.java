@@ -44,7 +44,7 @@ public class DeviceEventDispatcher extends BaseController implements EventBus3.A
     }
 
     public final void handleRemoveShareDevices(String action, Serializable extra) {
-        this.appService.onRemoveShareDevices(extra, action);
+        this.appService.onMemberEvent(extra, action);
     }
 
     public final void handleAction(String action, Serializable extra) {

@@ -553,7 +553,7 @@ public class DeviceEventHandler {
         }
         SafeIntent safeIntent = new SafeIntent(eventIntent);
         String transferDeviceInfoFlag = safeIntent.getStringExtra("transfer_device_info_flag");
-        mainPageNoticeHelper.jumpToHiLinkMain(transferDeviceInfoFlag);
+        mainPageNoticeHelper.openMbbMain(transferDeviceInfoFlag);
     }
 
     /**
@@ -569,7 +569,7 @@ public class DeviceEventHandler {
         }
         SafeIntent safeIntent = new SafeIntent(eventIntent);
         String transferDeviceInfoFlag = safeIntent.getStringExtra("transfer_device_info_flag");
-        mainPageNoticeHelper.jumpToHomeRouterH5(transferDeviceInfoFlag);
+        mainPageNoticeHelper.openRouterMain(transferDeviceInfoFlag);
     }
 
     /**

@@ -96,7 +96,7 @@ public class DeviceInfo2 extends EventChainHandler {
     public final void notifyAddMember(final Serializable serializable, final String action) {
         // The controller is told first. The handler message goes out only when handler is
         // set, and its what code tells the three member notifications apart.
-        controller.onEvent(serializable, action);
+        appService.insertShareNotice(serializable, action);
         if (this.handler != null) {
             Message msg = Message.obtain();
             msg.what = 73;
@@ -135,7 +135,7 @@ public class DeviceInfo2 extends EventChainHandler {
     }
 
     public final void notifyInviteMemberDeleted(Serializable serializable, String action) {
-        controller.onEvent(serializable, action);
+        appService.insertShareNotice(serializable, action);
         if (this.handler != null) {
             Message msg = Message.obtain();
             msg.what = 74;
@@ -154,7 +154,7 @@ public class DeviceInfo2 extends EventChainHandler {
     }
 
     public final void notifyDeleteMemberFromOwner(Serializable serializable, String action) {
-        controller.onEvent(serializable, action);
+        appService.insertShareNotice(serializable, action);
         if (this.handler != null) {
             Message msg = Message.obtain();
             msg.what = 72;
@@ -181,7 +181,7 @@ public class DeviceInfo2 extends EventChainHandler {
         if (TextUtils.isEmpty(homeId)) {
             retryInviteMember(serializable);
         } else {
-            controller.onEvent(serializable, action);
+            appService.insertShareNotice(serializable, action);
             repeatCount = 3;
         }
     }

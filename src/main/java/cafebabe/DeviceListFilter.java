@@ -892,11 +892,11 @@ public class DeviceListFilter {
         if (addDeviceInfo == null) {
             return false;
         }
-        // Only router type "001" entries with an ssid accepted by isSupportedSsid are checked.
+        // Only router type "001" entries with a HiLink ssid are checked.
         if (!TextUtils.equals(addDeviceInfo.getDeviceTypeId(), "001")) {
             return false;
         }
-        if (!PermissionChecker2.getInstance().isSupportedSsid(addDeviceInfo.getSsid())) {
+        if (!ChildRouterChecker.getInstance().isHiLinkSsid(addDeviceInfo.getSsid())) {
             return false;
         }
         String ssid = addDeviceInfo.getSsid();

@@ -32,7 +32,7 @@ public class DeviceListUtil {
     private static void parseDeviceList(String data, ResultCallback20 callback, List<WatchDeviceInfo> devices) {
         // Data shorter than 36 characters is treated as no devices and reported with code 0.
         if (TextUtils.isEmpty(data) || data.length() < 36) {
-            DebugLogger.warn(true, TAG, "getConnectedDevices data = ", SecurityUtils2.maskText(data));
+            DebugLogger.warnWithFlag(true, TAG, "getConnectedDevices data = ", SecurityUtils2.maskText(data));
             callback.onResult(0, "", null);
             return;
         }
@@ -50,7 +50,7 @@ public class DeviceListUtil {
             callback.onResult(0, "", null);
             return;
         }
-        DebugLogger.info(true, TAG, "getting devices num from sdk is ", devices.size());
+        DebugLogger.infoWithFlag(true, TAG, "getting devices num from sdk is ", devices.size());
         // Code 1 means success; the parsed devices are handed back through the list argument, not
         // the callback data.
         callback.onResult(1, "", null);
@@ -69,7 +69,7 @@ public class DeviceListUtil {
      */
     public static void parseDiagnoseItems(String devicesItemStr, List<DeviceDiagnoseItems> deviceList) {
         if (TextUtils.isEmpty(devicesItemStr)) {
-            DebugLogger.info(true, TAG, "devicesItemStr is null");
+            DebugLogger.infoWithFlag(true, TAG, "devicesItemStr is null");
             return;
         }
         try {
@@ -82,7 +82,7 @@ public class DeviceListUtil {
                 deviceList.add(new DeviceDiagnoseItems(deviceInfo));
             }
         } catch (JSONException | NumberFormatException | IllegalStateException | ClassCastException e) {
-            DebugLogger.warn(true, TAG, "get deviceList from base error!");
+            DebugLogger.warnWithFlag(true, TAG, "get deviceList from base error!");
         }
     }
 
@@ -119,13 +119,13 @@ public class DeviceListUtil {
         // A null list with a callback still reports failure code 0, so callers always hear back
         // when a callback exists.
         if (deviceList == null || callback == null) {
-            DebugLogger.info(true, TAG, "getHomeDeviceList parameter is null");
+            DebugLogger.infoWithFlag(true, TAG, "getHomeDeviceList parameter is null");
             if (callback != null) {
                 callback.onResult(0, "", null);
             }
             return;
         }
-        DebugLogger.info(true, TAG, "getHomeDeviceList start...");
+        DebugLogger.infoWithFlag(true, TAG, "getHomeDeviceList start...");
         // Only onResult forwards data; the progress, complete and cancel callbacks are ignored.
         sdk.getConnectedDevices(4, new AppInfo2(), new ICommonCallback.Stub() {
             @Override

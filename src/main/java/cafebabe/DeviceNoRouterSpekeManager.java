@@ -512,7 +512,7 @@ public class DeviceNoRouterSpekeManager
             return;
         }
         if (!TextUtils.equals((CharSequence) s, (CharSequence) this.preSsid)) {
-            if (AppContextHolder4.useNewConnectVersion()) {
+            if (AppContextHolder4.isAndroidQOrLater()) {
                 this.unregisterNetworkCallback();
                 this.processAfterRestorePreNetwork(nextState);
                 return;
@@ -606,7 +606,7 @@ public class DeviceNoRouterSpekeManager
             return;
         }
         this.initConnectHandler();
-        this.connectHandler.connectByNetworkId(connectParams);
+        this.connectHandler.startConnectSsidByNetworkId(connectParams);
     }
 
     public final void startConnectSsid(final WifiConnectService.ConnectParams connectParams) {
@@ -615,7 +615,7 @@ public class DeviceNoRouterSpekeManager
             return;
         }
         this.initConnectHandler();
-        this.connectHandler.connectBySsid(connectParams);
+        this.connectHandler.startConnectSsid(connectParams);
     }
 
     public final void connectSsid(final String s, final String password, final BaseCallback<String> connectCallback) {
@@ -672,7 +672,7 @@ public class DeviceNoRouterSpekeManager
         }
         final String ssid = wifiInfo.getSsid();
         final String passCode = wifiInfo.getPassCode();
-        if (AppContextHolder4.useNewConnectVersion()) {
+        if (AppContextHolder4.isAndroidQOrLater()) {
             // Makes the shared network callback route a success to discovery instead of to key
             // negotiation.
             this.containArg = true;
@@ -711,7 +711,7 @@ public class DeviceNoRouterSpekeManager
             }
         }
         final String password = this.getWifiPassword();
-        if (AppContextHolder4.useNewConnectVersion()) {
+        if (AppContextHolder4.isAndroidQOrLater()) {
             this.connectDeviceWifiNewVersion(ssid, password, true);
         }
         else {
@@ -836,7 +836,7 @@ public class DeviceNoRouterSpekeManager
             this.sendDeviceAddFail(1000);
             return;
         }
-        this.verifyCodeManager.getDeviceVerifyCode(AppContextHolder4.getCloudContext(), new VerifyCodeCallback(this, retryCount));
+        this.verifyCodeManager.getVerifyCode(CommonUtils.getHomeId(), new VerifyCodeCallback(this, retryCount));
     }
 
     /**
@@ -867,7 +867,7 @@ public class DeviceNoRouterSpekeManager
             this.sendDeviceAddFail(1000);
             return;
         }
-        IotCloudMsgUtils.deleteDevice(AppContextHolder4.getCloudContext(), this.getDeviceNoRouterInfoDeviceId(), new DeleteDeviceCallback(this, retryCount));
+        IotCloudMsgUtils.deleteDevice(CommonUtils.getHomeId(), this.getDeviceNoRouterInfoDeviceId(), new DeleteDeviceCallback(this, retryCount));
     }
 
     public final void removeAllMessages() {
@@ -1057,7 +1057,7 @@ public class DeviceNoRouterSpekeManager
     public final void queryDeviceInfo(final String s) {
         Log.info(true, DeviceNoRouterSpekeManager.TAG, "queryDeviceInfo in.");
         this.updateDeviceAddStatus(226);
-        this.coapClient.sendQueryRequest(s, "", "/localSetup/deviceInfo", 20, new DeviceInfoQueryCallback(this));
+        this.coapClient.sendDeviceInfoQuery(s, "", "/localSetup/deviceInfo", 20, new DeviceInfoQueryCallback(this));
     }
 
     /**
@@ -1163,7 +1163,7 @@ public class DeviceNoRouterSpekeManager
             }
         }
         final String password = this.getWifiPassword();
-        if (AppContextHolder4.useNewConnectVersion()) {
+        if (AppContextHolder4.isAndroidQOrLater()) {
             this.containArg = false;
             this.connectDeviceWifiNewVersion(ssid, password, false);
         }
@@ -1214,7 +1214,7 @@ public class DeviceNoRouterSpekeManager
             return;
         }
         // The IP is captured in the callback, so each retry probes the same address.
-        this.coapClient.discoverDevice(s, response -> this.onDeviceDiscoveryResult(s, retryCount, response));
+        this.coapClient.discoverV2(s, response -> this.onDeviceDiscoveryResult(s, retryCount, response));
     }
 
     public final void startCreateSession(final String s, final int retryCount) {
@@ -1252,12 +1252,12 @@ public class DeviceNoRouterSpekeManager
      */
     public final CoapPacket buildSessionInfo(final CoapSessionResponseEntityModel coapSessionResponseEntityModel, final String serialNumber1) {
         final CoapPacket coapPacket = new CoapPacket();
-        coapPacket.setLocalAuthCode(this.getLocalAuthCode());
-        coapPacket.setSerialNumber1(serialNumber1);
-        coapPacket.setSerialNumber2(coapSessionResponseEntityModel.getSerialNumber2());
-        coapPacket.setSeq(coapSessionResponseEntityModel.getSeq());
-        coapPacket.setSessionId(coapSessionResponseEntityModel.getSessionId());
-        coapPacket.setMessageSeq((int)coapSessionResponseEntityModel.getSeq());
+        coapPacket.setPath(this.getLocalAuthCode());
+        coapPacket.setUri(serialNumber1);
+        coapPacket.setToken(coapSessionResponseEntityModel.getSerialNumber2());
+        coapPacket.setTimestamp(coapSessionResponseEntityModel.getSeq());
+        coapPacket.setAddress(coapSessionResponseEntityModel.getSessionId());
+        coapPacket.setCode((int)coapSessionResponseEntityModel.getSeq());
         return coapPacket;
     }
 
@@ -1461,7 +1461,7 @@ public class DeviceNoRouterSpekeManager
         }
         // An empty array marks a decrypt failure. The plaintext bytes are overwritten once they
         // have been turned into a string.
-        final byte[] decrypted = this.spekeNegotiator.decrypt(decoded);
+        final byte[] decrypted = this.spekeNegotiator.encode(decoded);
         if (decrypted.length == 0) {
             Log.warn(true, DeviceNoRouterSpekeManager.TAG, "decryptResponse decryptData fail");
             return "";

@@ -89,7 +89,7 @@ public class DeviceRegisterCallback5 implements AddDeviceManager.RegisterListene
         Log.info(true, AddDeviceManager.getTag(), "deviceId = ", CommonLibUtil.fuzzyData(deviceId));
         AddDeviceManager.getDeviceInfo(registerHelper).setDeviceId(deviceId);
         String deviceType = AddDeviceManager.getDeviceInfo(registerHelper).getSourceType();
-        if (AddDeviceManager.needRecheckRegister(registerHelper, deviceType)) {
+        if (AddDeviceManager.isUnregisterRouterFor(registerHelper, deviceType)) {
             startRecheckTimer(entity);
         } else {
             if (AddDeviceManager.isStrategyOneFor(registerHelper, AddDeviceManager.getDeviceInfo(registerHelper))) {

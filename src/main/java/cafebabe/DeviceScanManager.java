@@ -229,8 +229,8 @@ public class DeviceScanManager {
      * @param deviceInfo 设备信息
      */
     private void moveToDeviceDetail(final Context context, final AddDeviceInfo deviceInfo) {
-        AddDeviceJumpHelper.prepareDeviceInfo(deviceInfo);
-        AddDeviceJumpHelper.jumpToDeviceDetail(context, deviceInfo);
+        DeviceAddNavigator.reportAutoAddAction(deviceInfo);
+        DeviceAddNavigator.moveToHandDeviceAdd(context, deviceInfo);
     }
 
     /**
@@ -239,8 +239,8 @@ public class DeviceScanManager {
      * @param deviceInfo 设备信息
      */
     private void moveToDeviceGuide(final Context context, final AddDeviceInfo deviceInfo) {
-        AddDeviceJumpHelper.prepareDeviceInfo(deviceInfo);
-        AddDeviceJumpHelper.jumpToDeviceGuide(context, deviceInfo, deviceInfo.getProductId());
+        DeviceAddNavigator.reportAutoAddAction(deviceInfo);
+        DeviceAddNavigator.moveToWifiSettingForProduct(context, deviceInfo, deviceInfo.getProductId());
     }
 
     /**
@@ -323,7 +323,7 @@ public class DeviceScanManager {
             LogUtil4.errorWithFile(true, LOG_TAG, "moveToAddRouterLoginActivity2Bi deviceInfo is null.");
             return;
         }
-        AddDeviceJumpHelper.prepareDeviceInfo(deviceInfo);
+        DeviceAddNavigator.reportAutoAddAction(deviceInfo);
         if (StringUtils3.isHomeMbbProduct(deviceInfo.getProductId())) {
             // HomeMbb products are relabelled with the "local_router" id. The isLocalRouter check
             // below then finishes this activity for them.
@@ -348,7 +348,7 @@ public class DeviceScanManager {
      * @param deviceInfo 设备信息
      */
     private void moveToRouterGuide(final AddDeviceInfo deviceInfo) {
-        AddDeviceJumpHelper.prepareDeviceInfo(deviceInfo);
+        DeviceAddNavigator.reportAutoAddAction(deviceInfo);
         PluginInfoTable pluginInfo = IntentFactory.getPluginInfo();
         // Router plugins older than version 201310103 use the loading/guide flow, which finishes
         // the activity itself. Newer plugins open the plugin's router guide.
@@ -376,8 +376,8 @@ public class DeviceScanManager {
      * @param deviceInfo 设备信息
      */
     private void moveToDeviceSetup(final AddDeviceInfo deviceInfo) {
-        AddDeviceJumpHelper.prepareDeviceInfo(deviceInfo);
-        AddDeviceJumpHelper.jumpToDeviceSetup(activity, deviceInfo);
+        DeviceAddNavigator.reportAutoAddAction(deviceInfo);
+        DeviceAddNavigator.moveToRouterHilinkScan(activity, deviceInfo);
         activity.finish();
     }
 
@@ -387,7 +387,7 @@ public class DeviceScanManager {
      */
     private void moveToLoadingOrGuide(final AddDeviceInfo deviceInfo) {
         LogUtil4.infoWithFile(true, LOG_TAG, "moveToLoadingOrGuideActivity method");
-        AddDeviceJumpHelper.prepareDeviceInfo(deviceInfo);
+        DeviceAddNavigator.reportAutoAddAction(deviceInfo);
         // When the device's router connection is already configured, the user goes straight to the
         // router guide. Otherwise a loading page is shown first.
         if (AddDeviceHelper2.isConnectRouterConfigured(activity, deviceInfo)) {
@@ -412,7 +412,7 @@ public class DeviceScanManager {
      * @param deviceInfo 设备信息
      */
     private void moveToWifiSettings(final Context context, final AddDeviceInfo deviceInfo) {
-        AddDeviceJumpHelper.prepareDeviceInfo(deviceInfo);
+        DeviceAddNavigator.reportAutoAddAction(deviceInfo);
         DeviceAddNavigator.moveToWifiSettingActivity(context, deviceInfo, wifiInfoList);
     }
 
@@ -422,8 +422,8 @@ public class DeviceScanManager {
      * @param deviceInfo 设备信息
      */
     private void moveToDeviceAdd(final Context context, final AddDeviceInfo deviceInfo) {
-        AddDeviceJumpHelper.prepareDeviceInfo(deviceInfo);
-        AddDeviceJumpHelper.jumpToDeviceAdd(context, deviceInfo);
+        DeviceAddNavigator.reportAutoAddAction(deviceInfo);
+        DeviceAddNavigator.moveToWifiSetting(context, deviceInfo);
     }
 
     /**
@@ -432,8 +432,8 @@ public class DeviceScanManager {
      * @param deviceInfo 设备信息
      */
     private void moveToDeviceRegister(final Context context, final AddDeviceInfo deviceInfo) {
-        AddDeviceJumpHelper.prepareDeviceInfo(deviceInfo);
-        AddDeviceJumpHelper.jumpToDeviceRegister(context, deviceInfo);
+        DeviceAddNavigator.reportAutoAddAction(deviceInfo);
+        DeviceAddNavigator.moveToThirdDeviceOauth(context, deviceInfo);
     }
 
     /**
@@ -448,7 +448,7 @@ public class DeviceScanManager {
             return;
         }
         LogUtil4.infoWithFile(true, LOG_TAG, "connectOutdoorCpe, productId:", deviceInfo.getProductId());
-        AddDeviceJumpHelper.prepareDeviceInfo(deviceInfo);
+        DeviceAddNavigator.reportAutoAddAction(deviceInfo);
         OutdoorCpeControlManager.setIsNeedRegisterFlag(true);
         DeviceAddNavigator.moveToAddRouterLoginActivity(context, deviceInfo);
     }
@@ -497,7 +497,7 @@ public class DeviceScanManager {
     private boolean routeDeviceAdd(AddDeviceInfo deviceInfo) {
         // The checks run in order and the first match wins. For example, a dual-net device that is
         // also a BLE speaker goes to the source-type flow, not the speaker page.
-        if (AddDeviceJumpHelper.isNfcRegisterDevice(deviceInfo)) {
+        if (DeviceAddNavigator.isFullHouseOrHomeCenter(deviceInfo)) {
             jumpToNfcRegister(deviceInfo.getProductId(), deviceInfo.getDeviceSn());
             return true;
         }
@@ -923,7 +923,7 @@ public class DeviceScanManager {
             stopScanDevice();
             moveToDeviceAdd(activity, deviceInfo);
         } else {
-            AddDeviceJumpHelper.jumpToBleDeviceAdd(activity, (AddBleDeviceInfo) deviceInfo);
+            DeviceAddNavigator.moveToBleGuide(activity, (AddBleDeviceInfo) deviceInfo);
         }
     }
 

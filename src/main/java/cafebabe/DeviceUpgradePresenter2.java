@@ -401,7 +401,7 @@ public class DeviceUpgradePresenter2 {
         }
         // sortDataList can return a new list. dataList is reassigned, and the shown list is
         // rebuilt from it on each refresh.
-        dataList = DeviceUpgradeManager.sortDataList(dataList);
+        dataList = DeviceUpgradeManager.filterHiddenDevices(dataList);
         List<DeviceUpgradeItem> showList = DeviceUpgradeManager.filterOnlineAndNewVersionDevices(dataList);
         setGatewayAndChildDataList(DeviceUpgradeManager.filterGatewayDevice(showList));
         LogUtil.info(true, TAG, "refreshRecyclerViewWithMore clear ");

@@ -31,7 +31,7 @@ public class DiagnosisApi2 {
      * through reinitialize.
      */
     public static volatile DiagnosisApi2 instance = null;
-    public DetectRepairService service = null;
+    public IDiagnosisService service = null;
     public Context context = null;
     public CountDownLatch bindLatch;
     public boolean serviceBound = false;
@@ -254,7 +254,7 @@ public class DiagnosisApi2 {
     public ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder boundService) {
-            service = DetectRepairService.Stub.asInterface(boundService);
+            service = IDiagnosisService.Stub.asInterface(boundService);
             serviceBound = true;
             if (bindLatch != null) {
                 bindLatch.countDown();

@@ -43,13 +43,13 @@ public class DiagnosisEngine {
         // Returns quietly until connectRemote has stored a connector; a RemoteException is only
         // logged, and the callback is never told.
         if (remoteConnector == null) {
-            DebugLogger.error(true, TAG, "remote platform is not connected.");
+            DebugLogger.errorWithFlag(true, TAG, "remote platform is not connected.");
             return;
         }
         try {
-            remoteConnector.sendData(info, dataStatus);
+            remoteConnector.send(info, dataStatus);
         } catch (RemoteException e) {
-            DebugLogger.error(true, TAG, "send data failed.");
+            DebugLogger.errorWithFlag(true, TAG, "send data failed.");
         }
     }
 
@@ -69,13 +69,13 @@ public class DiagnosisEngine {
      */
     public static void disconnectRemote(@NonNull TaskCallback2.Stub diagStatus) {
         if (remoteConnector == null) {
-            DebugLogger.warn(true, TAG, "disconnectRemoteConnection Connector null");
+            DebugLogger.warnWithFlag(true, TAG, "disconnectRemoteConnection Connector null");
             return;
         }
         try {
             remoteConnector.disconnect(diagStatus);
         } catch (RemoteException e) {
-            DebugLogger.error(true, TAG, "disconnect remote connection failed");
+            DebugLogger.errorWithFlag(true, TAG, "disconnect remote connection failed");
         }
     }
 
@@ -84,7 +84,7 @@ public class DiagnosisEngine {
      */
     public static void cancelDetect() {
         if (!initialized) {
-            DebugLogger.warn(true, TAG, "DiagnosisEngine have not init.(cancelDetect)");
+            DebugLogger.warnWithFlag(true, TAG, "DiagnosisEngine have not init.(cancelDetect)");
             return;
         }
         // Despite the method name, this calls startDetection with the last deviceInfo set by a
@@ -92,9 +92,9 @@ public class DiagnosisEngine {
         // logged as a failed cancel.
         int rspCode = diagnosisApi.startDetection(deviceInfo);
         if (rspCode != 0) {
-            DebugLogger.info(true, TAG, "cancel detection failed.");
+            DebugLogger.infoWithFlag(true, TAG, "cancel detection failed.");
         } else {
-            DebugLogger.info(true, TAG, "cancel detection success.");
+            DebugLogger.infoWithFlag(true, TAG, "cancel detection success.");
         }
     }
 
@@ -106,7 +106,7 @@ public class DiagnosisEngine {
      */
     public static void startDetect(String serialNum, @NonNull TaskProgressListener progressReply) {
         if (!initialized) {
-            DebugLogger.warn(true, TAG, "DiagnosisEngine have not init.");
+            DebugLogger.warnWithFlag(true, TAG, "DiagnosisEngine have not init.");
             return;
         }
         List<String> detectTaskIds = new ArrayList<>(1);
@@ -172,7 +172,7 @@ public class DiagnosisEngine {
     }
 
     public static void onInitSuccess() {
-        DebugLogger.info(true, TAG, "init DiagnosisEngine success.");
+        DebugLogger.infoWithFlag(true, TAG, "init DiagnosisEngine success.");
         initialized = true;
     }
 
@@ -193,11 +193,11 @@ public class DiagnosisEngine {
             try {
                 Thread.sleep(200);
                 if (!initialized) {
-                    DebugLogger.warn(true, TAG, "DiagnosisEngine have not init.");
+                    DebugLogger.warnWithFlag(true, TAG, "DiagnosisEngine have not init.");
                     return;
                 }
             } catch (InterruptedException e) {
-                DebugLogger.error(true, TAG, "repeatCollectLog: wait sleep error");
+                DebugLogger.errorWithFlag(true, TAG, "repeatCollectLog: wait sleep error");
             }
         }
         deviceInfo = new DiagnosisDeviceInfo("smarthome", 1);
@@ -213,20 +213,20 @@ public class DiagnosisEngine {
                 // "0".
                 if (TextUtils.equals(completedTaskId, String.valueOf(0))) {
                     result.onResult(0, "start collect log successfully.", "");
-                    DebugLogger.info(true, TAG, "start collect log successfully.");
+                    DebugLogger.infoWithFlag(true, TAG, "start collect log successfully.");
                 } else {
                     // Any failure also clears the stored diagnose switch, so the saved flag never
                     // stays on after a failed start.
                     setDiagnoseOpened(false);
                     result.onResult(-1, "failed to start collect log!", "");
-                    DebugLogger.info(true, TAG, "failed to start collect log!");
+                    DebugLogger.infoWithFlag(true, TAG, "failed to start collect log!");
                 }
             }
 
             @Override
             public void onCancel(String cancelledTaskId) throws RemoteException {
                 setDiagnoseOpened(false);
-                DebugLogger.info(true, TAG, "sdk cancel collect mode!");
+                DebugLogger.infoWithFlag(true, TAG, "sdk cancel collect mode!");
             }
         };
         diagnosisApi.startTask("logcollect", "remotelogcheck",
@@ -241,14 +241,14 @@ public class DiagnosisEngine {
      */
     public static void startCollectLog(String serialNum, @NonNull TaskProgressListener logCallback) {
         if (!initialized) {
-            DebugLogger.warn(true, TAG, "DiagnosisEngine have not init.");
+            DebugLogger.warnWithFlag(true, TAG, "DiagnosisEngine have not init.");
             return;
         }
         deviceInfo = new DiagnosisDeviceInfo("smarthome", 1);
         TaskCallback2.Stub taskCallback = new TaskCallback2.Stub() {
             @Override
             public void onProcess(String taskId, String processCode) throws RemoteException {
-                DebugLogger.info(true, TAG, "startCollectLog#onProcess status: ", processCode);
+                DebugLogger.infoWithFlag(true, TAG, "startCollectLog#onProcess status: ", processCode);
                 // Process code "0" marks collection as running and any other code as ended; the
                 // saved switch follows each report before the caller's listener sees it.
                 if (TextUtils.equals(processCode, "0")) {
@@ -285,14 +285,14 @@ public class DiagnosisEngine {
             return;
         }
         if (!initialized) {
-            DebugLogger.warn(true, TAG, "DiagnosisEngine have not init.");
+            DebugLogger.warnWithFlag(true, TAG, "DiagnosisEngine have not init.");
             return;
         }
         deviceInfo = new DiagnosisDeviceInfo("smarthome", 1);
         TaskCallback2.Stub taskCallback = new TaskCallback2.Stub() {
             @Override
             public void onProcess(String taskId, String processCode) throws RemoteException {
-                DebugLogger.info(true, TAG, "start scene config status: ", processCode);
+                DebugLogger.infoWithFlag(true, TAG, "start scene config status: ", processCode);
             }
 
             @Override
@@ -300,10 +300,10 @@ public class DiagnosisEngine {
                 // Like repeatCollectLog, only a completed task id of "0" counts as success, and
                 // the result carries the same log-collection messages.
                 if (TextUtils.equals(completedTaskId, String.valueOf(0))) {
-                    DebugLogger.info(true, TAG, "start remote scene config success");
+                    DebugLogger.infoWithFlag(true, TAG, "start remote scene config success");
                     result.onResult(0, "start collect log successfully.", "");
                 } else {
-                    DebugLogger.info(true, TAG, "start remote scene config failed");
+                    DebugLogger.infoWithFlag(true, TAG, "start remote scene config failed");
                     result.onResult(-1, "failed to start collect log!", "");
                 }
             }
@@ -328,21 +328,21 @@ public class DiagnosisEngine {
     public static void connectRemote(String serialNum, String dataTransmit,
         @NonNull TaskCallback2.Stub diagStatus, ReceiverCallback.Stub dataTransReceiver) {
         if (!initialized) {
-            DebugLogger.warn(true, TAG, "DiagnosisEngine have not init.");
+            DebugLogger.warnWithFlag(true, TAG, "DiagnosisEngine have not init.");
             return;
         }
         try {
-            // The connector is stored before createConnection runs, so a later sendData or
-            // disconnectRemote can use it even when createConnection throws.
+            // The connector is stored before connect runs, so a later sendData or
+            // disconnectRemote can use it even when connect throws.
             remoteConnector = diagnosisApi.getRemoteResult(serialNum, true);
-            remoteConnector.createConnection(dataTransmit, diagStatus, dataTransReceiver);
+            remoteConnector.connect(dataTransmit, diagStatus, dataTransReceiver);
         } catch (RemoteException e) {
-            DebugLogger.error(true, TAG, "create remote connection failed.");
+            DebugLogger.errorWithFlag(true, TAG, "create remote connection failed.");
         }
     }
 
     public static void saveDiagnoseOpened(boolean isOpened) {
         // Stored under the "isDiagnoseOpened" key in the preferences of the app context.
-        PreferenceUtils.setBoolean(AppGlobals.getAppContext(), "isDiagnoseOpened", isOpened);
+        PreferenceUtils.putBoolean(AppGlobals.getAppContext(), "isDiagnoseOpened", isOpened);
     }
 }

@@ -15,7 +15,7 @@ public class DiagnosisManager {
     /**
      * Replaced by each bind; the default does nothing.
      */
-    public DiagnosisReadyCallback mReadyCallback = () -> onDefaultReady();
+    public ReadyListener mReadyCallback = () -> onDefaultReady();
 
     public DiagnosisManager() {
     }
@@ -39,13 +39,13 @@ public class DiagnosisManager {
         return InstanceHolder.getInstance();
     }
 
-    public final void invokeReady(DiagnosisReadyCallback diagnosisReadyCallback) {
+    public final void invokeReady(ReadyListener diagnosisReadyCallback) {
         if (diagnosisReadyCallback != null) {
             diagnosisReadyCallback.onReady();
         }
     }
 
-    public void init(Context context, DiagnosisReadyCallback diagnosisReadyCallback) {
+    public void init(Context context, ReadyListener diagnosisReadyCallback) {
         initDiagnosis(context, "com.huawei.hwdiagnosis", diagnosisReadyCallback);
     }
 
@@ -53,27 +53,27 @@ public class DiagnosisManager {
      * When already connected, the callback runs at once on the caller's thread. Otherwise it runs
      * on the main thread after binding finishes.
      */
-    public void initDiagnosis(Context context, String str, DiagnosisReadyCallback diagnosisReadyCallback) {
+    public void initDiagnosis(Context context, String str, ReadyListener diagnosisReadyCallback) {
         DiagnosisApi2 diagnosisApi2 = this.mDiagnosisService;
         if (diagnosisApi2 == null || !diagnosisApi2.isConnected()) {
             // The application context is used so the binding does not hold an activity.
             final Context applicationContext = context.getApplicationContext();
-            final DiagnosisReadyCallback diagnosisReadyCallback2 = () -> postReady(diagnosisReadyCallback);
+            final ReadyListener diagnosisReadyCallback2 = () -> postReady(diagnosisReadyCallback);
             bindDiagnosisService(applicationContext, str, diagnosisReadyCallback2);
             return;
         }
         invokeReady(diagnosisReadyCallback);
     }
 
-    public final void postReady(final DiagnosisReadyCallback diagnosisReadyCallback) {
+    public final void postReady(final ReadyListener diagnosisReadyCallback) {
         new Handler(Looper.getMainLooper()).post(() -> notifyReady(diagnosisReadyCallback));
     }
 
-    public final void notifyReady(DiagnosisReadyCallback diagnosisReadyCallback) {
+    public final void notifyReady(ReadyListener diagnosisReadyCallback) {
         invokeReady(diagnosisReadyCallback);
     }
 
-    public final void bindDiagnosisService(Context context, String str, DiagnosisReadyCallback diagnosisReadyCallback) {
+    public final void bindDiagnosisService(Context context, String str, ReadyListener diagnosisReadyCallback) {
         this.mReadyCallback = diagnosisReadyCallback;
         DiagnosisApi2 diagnosisApi2 = this.mDiagnosisService;
         // The service object is created once and later binds only restart its engine.
@@ -87,7 +87,7 @@ public class DiagnosisManager {
     /**
      * Returns -1 when the service was never created; connection state is not checked here.
      */
-    public int runDiagnosis(String str, String str2, CallContext callContext, DiagnosisDeviceInfo diagnosisDeviceInfo, String str3) {
+    public int runDiagnosis(String str, String str2, TaskCallback2 callContext, DiagnosisDeviceInfo diagnosisDeviceInfo, String str3) {
         DiagnosisApi2 diagnosisApi2 = this.mDiagnosisService;
         if (diagnosisApi2 != null) {
             return diagnosisApi2.startTask(str, str2, callContext, diagnosisDeviceInfo, str3);

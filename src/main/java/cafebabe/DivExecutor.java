@@ -7,14 +7,14 @@ import android.util.Log;
  */
 public class DivExecutor extends BinaryOperation {
     @Override
-    public int calcFloatFloat(ValueSink valueSink, float f, float f2) {
+    public int calcFloatFloat(FloatValueSink valueSink, float f, float f2) {
         // Float division by zero is not checked, so it yields Infinity or NaN.
         valueSink.setFloat(f / f2);
         return 1;
     }
 
     @Override
-    public int calcFloatInt(ValueSink valueSink, float f, int i) {
+    public int calcFloatInt(FloatValueSink valueSink, float f, int i) {
         if (i == 0) {
             Log.e("DivExecutor_TMTEST", "div zero");
             return 2;
@@ -24,13 +24,13 @@ public class DivExecutor extends BinaryOperation {
     }
 
     @Override
-    public int calcIntFloat(ValueSink valueSink, int i, float f) {
+    public int calcIntFloat(FloatValueSink valueSink, int i, float f) {
         valueSink.setFloat(i / f);
         return 1;
     }
 
     @Override
-    public int calcIntInt(ValueSink valueSink, int i, int i2) {
+    public int calcIntInt(FloatValueSink valueSink, int i, int i2) {
         if (i2 == 0) {
             Log.e("DivExecutor_TMTEST", "div zero");
             return 2;

@@ -23,7 +23,7 @@ public class ECJacobianPoint extends ECPoint2.AbstractECPoint {
     }
 
     @Override
-    public ECPoint2 negateJacobian() {
+    public ECPoint2 twice() {
         if (isInfinity()) {
             return this;
         }
@@ -33,7 +33,7 @@ public class ECJacobianPoint extends ECPoint2.AbstractECPoint {
     }
 
     @Override
-    public ECPoint2 twice() {
+    public ECPoint2 threeTimes() {
         if (isInfinity()) {
             return this;
         }
@@ -41,29 +41,29 @@ public class ECJacobianPoint extends ECPoint2.AbstractECPoint {
             return this;
         }
         // Uses the W-free doubling, then adds this point back to that result.
-        return doublePoint(false).addJacobian(this);
+        return doublePoint(false).add(this);
     }
 
     @Override
-    public ECPoint2 add(ECPoint2 other) {
+    public ECPoint2 twicePlus(ECPoint2 other) {
         if (this == other) {
-            return twice();
+            return threeTimes();
         }
         if (isInfinity()) {
             return other;
         }
         if (other.isInfinity()) {
             // Adding infinity does not return this point itself but a doubled form of it.
-            return negateJacobian();
+            return twice();
         }
         if (y.isZero()) {
             return other;
         }
-        return doublePoint(false).addJacobian(other);
+        return doublePoint(false).add(other);
     }
 
     @Override
-    public ECPoint2 addJacobian(ECPoint2 other) {
+    public ECPoint2 add(ECPoint2 other) {
         if (isInfinity()) {
             return other;
         }
@@ -72,7 +72,7 @@ public class ECJacobianPoint extends ECPoint2.AbstractECPoint {
         }
         // Returns the doubled form with W computed when this object is passed as both operands.
         if (this == other) {
-            return negateJacobian();
+            return twice();
         }
         ECCurve curve = getCurve();
         FieldElementInts x1 = (FieldElementInts) this.x;
@@ -117,7 +117,7 @@ public class ECJacobianPoint extends ECPoint2.AbstractECPoint {
         // Equal X means the points are the same or opposite: equal Y gives the doubled form,
         // different Y gives infinity.
         if (FieldArrayFactory.isZero(h)) {
-            return FieldArrayFactory.isZero(t1) ? negateJacobian() : curve.getInfinity();
+            return FieldArrayFactory.isZero(t1) ? twice() : curve.getInfinity();
         }
         int[] hSquared = FieldArrayFactory.create();
         FieldOps.square(h, hSquared);

@@ -4,19 +4,19 @@ import java.math.BigInteger;
 
 public class ECPrecomputeUtil {
    /**
-    * Uses the order's bit length, or q() + 1 when the order is unknown.
+    * Uses the order's bit length, or getFieldSize() + 1 when the order is unknown.
     */
    public static int getFieldSizeBits(ECCurve eCCurve) {
       BigInteger order = eCCurve.getOrder();
-      return order == null ? eCCurve.q() + 1 : order.bitLength();
+      return order == null ? eCCurve.getFieldSize() + 1 : order.bitLength();
    }
 
    public static LookupTableConfig precomputeFixedPoint(ECPoint2 point) {
       final ECCurve curve = point.getCurve();
       // Cached on the curve under "bc_fixed_point", so repeated calls reuse the table.
-      return (LookupTableConfig) curve.v(point, "bc_fixed_point", new PreCompCallback() {
+      return (LookupTableConfig) curve.precompute(point, "bc_fixed_point", new ValueTransformer() {
          @Override
-         public PreCompInfo a(PreCompInfo existing) {
+         public MarkerInterface3 transform(MarkerInterface3 existing) {
             ECCurve curve2 = curve;
             LookupTableConfig existingConfig = existing instanceof LookupTableConfig ? (LookupTableConfig) existing : null;
             int fieldSizeBits = ECPrecomputeUtil.getFieldSizeBits(curve2);
@@ -35,10 +35,10 @@ public class ECPrecomputeUtil {
             basePoints[0] = point;
             for (int j = 1; j < width; j++) {
                // Each base point is the previous one advanced spacing times.
-               basePoints[j] = basePoints[j - 1].z(spacing);
+               basePoints[j] = basePoints[j - 1].timesPow2(spacing);
             }
-            basePoints[width] = basePoints[0].x(basePoints[1]);
-            curve2.t(basePoints);
+            basePoints[width] = basePoints[0].subtract(basePoints[1]);
+            curve2.normalizeAll(basePoints);
             ECPoint2[] tablePoints = new ECPoint2[tableSize];
             tablePoints[0] = basePoints[0];
             // Entry index is the sum of the base points for its set bits, built from smaller
@@ -48,12 +48,12 @@ public class ECPrecomputeUtil {
                int offset = 1 << bit;
                int stepSize = offset << 1;
                for (int index = offset; index < tableSize; index += stepSize) {
-                  tablePoints[index] = tablePoints[index - offset].a(basePoint);
+                  tablePoints[index] = tablePoints[index - offset].add(basePoint);
                }
             }
-            curve2.t(tablePoints);
+            curve2.normalizeAll(tablePoints);
             LookupTableConfig result = new LookupTableConfig();
-            result.setLookupTable(curve2.f(tablePoints, 0, tableSize));
+            result.setLookupTable(curve2.createCacheSafeLookupTable(tablePoints, 0, tableSize));
             result.setOffset(basePoints[width]);
             result.setWidth(width);
             return result;

@@ -6,11 +6,11 @@ import java.math.BigInteger;
  * Field identifier plus parameters, encoded as a two-element DER sequence; prime fields carry one
  * integer, characteristic-two fields a nested sequence.
  */
-public class EcCurveParameters extends LocationBase implements OidConstants2 {
+public class EcCurveParameters extends KeyedEncodable implements OidConstants2 {
 
     public ObjectIdentifier identifier;
 
-    public ASN1Object parameters;
+    public Asn1Object parameters;
 
     public EcCurveParameters(BigInteger bigInteger) {
         this.identifier = OidConstants2.primeField;
@@ -39,7 +39,7 @@ public class EcCurveParameters extends LocationBase implements OidConstants2 {
     }
 
     @Override
-    public ASN1Object getSpec() {
+    public Asn1Object getSpec() {
         ASN1EncodableVector asn1EncodableVector = new ASN1EncodableVector(2);
         asn1EncodableVector.add(this.identifier);
         asn1EncodableVector.add(this.parameters);
@@ -50,7 +50,7 @@ public class EcCurveParameters extends LocationBase implements OidConstants2 {
         return this.identifier;
     }
 
-    public ASN1Object getParameters() {
+    public Asn1Object getParameters() {
         return this.parameters;
     }
 
@@ -88,6 +88,6 @@ public class EcCurveParameters extends LocationBase implements OidConstants2 {
      */
     public EcCurveParameters(Asn1Sequence2 asn1Sequence2) {
         this.identifier = ObjectIdentifier.getInstance(asn1Sequence2.getObjectAt(0));
-        this.parameters = asn1Sequence2.getObjectAt(1).getSpec();
+        this.parameters = asn1Sequence2.getObjectAt(1).getResult();
     }
 }

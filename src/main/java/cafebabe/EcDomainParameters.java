@@ -8,7 +8,7 @@ import java.security.spec.AlgorithmParameterSpec;
  * and an optional seed.
  */
 public class EcDomainParameters implements AlgorithmParameterSpec {
-    public EcCurveImpl curve;
+    public ECCurve curve;
     public ECPoint2 g;
     public BigInteger n;
     public BigInteger h;
@@ -18,7 +18,7 @@ public class EcDomainParameters implements AlgorithmParameterSpec {
      * Cofactor defaults to 1 and seed to null. Storing g normalized lets later comparisons work
      * with one form of the point.
      */
-    public EcDomainParameters(EcCurveImpl curve, ECPoint2 point, BigInteger n) {
+    public EcDomainParameters(ECCurve curve, ECPoint2 point, BigInteger n) {
         this.curve = curve;
         this.g = point.normalize();
         this.n = n;
@@ -30,7 +30,7 @@ public class EcDomainParameters implements AlgorithmParameterSpec {
         return this.n;
     }
 
-    public EcCurveImpl getCurve() {
+    public ECCurve getCurve() {
         return this.curve;
     }
 
@@ -44,7 +44,7 @@ public class EcDomainParameters implements AlgorithmParameterSpec {
             return false;
         }
         EcDomainParameters other = (EcDomainParameters) obj;
-        return getCurve().isSameCurve(other.getCurve()) && getG().isSamePoint(other.getG());
+        return getCurve().equals(other.getCurve()) && getG().equals(other.getG());
     }
 
     public ECPoint2 getG() {
@@ -59,7 +59,7 @@ public class EcDomainParameters implements AlgorithmParameterSpec {
         return this.seed;
     }
 
-    public EcDomainParameters(EcCurveImpl curve, ECPoint2 point, BigInteger n, BigInteger h, byte[] seed) {
+    public EcDomainParameters(ECCurve curve, ECPoint2 point, BigInteger n, BigInteger h, byte[] seed) {
         this.curve = curve;
         this.g = point.normalize();
         this.n = n;

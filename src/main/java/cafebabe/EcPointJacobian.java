@@ -4,17 +4,17 @@ package cafebabe;
  * Jacobian-coordinate point whose field elements are int arrays and whose arithmetic goes through
  * bxa and j68.
  */
-public class EcPointJacobian extends ps3.c {
-    public EcPointJacobian(yr3 curve, bs3 x, bs3 y) {
+public class EcPointJacobian extends ECPoint2.AbstractECPoint {
+    public EcPointJacobian(ECCurve curve, ECFieldElement x, ECFieldElement y) {
         super(curve, x, y);
     }
 
-    public EcPointJacobian(yr3 curve, bs3 x, bs3 y, bs3[] zs) {
+    public EcPointJacobian(ECCurve curve, ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         super(curve, x, y, zs);
     }
 
     @Override
-    public ps3 d() {
+    public ECPoint2 detach() {
         // Returns a copy in affine coordinates with no curve attached.
         return new EcPointJacobian(null, getAffineXCoord(), getAffineYCoord());
     }
@@ -23,17 +23,17 @@ public class EcPointJacobian extends ps3.c {
      * Point doubling. The infinity point, and a point with y equal to zero, both give infinity.
      */
     @Override
-    public ps3 A() {
-        if (m()) {
+    public ECPoint2 twice() {
+        if (isInfinity()) {
             return this;
         }
-        yr3 curve = getCurve();
-        cxa y1 = (cxa) c;
+        ECCurve curve = getCurve();
+        cxa y1 = (cxa) y;
         if (y1.k()) {
             return curve.getInfinity();
         }
-        cxa x1 = (cxa) this.b;
-        cxa z1 = (cxa) d[0];
+        cxa x1 = (cxa) this.x;
+        cxa z1 = (cxa) zs[0];
         int[] y1Squared = j68.d();
         bxa.m(y1.g, y1Squared);
         int[] t = j68.d();
@@ -59,15 +59,15 @@ public class EcPointJacobian extends ps3.c {
         if (!z1.j()) {
             bxa.f(z3.g, z1.g, z3.g);
         }
-        return new EcPointJacobian(curve, x3, y3, new bs3[]{z3});
+        return new EcPointJacobian(curve, x3, y3, new ECFieldElement[]{z3});
     }
 
     @Override
-    public ps3 q() {
-        if (m()) {
+    public ECPoint2 negate() {
+        if (isInfinity()) {
             return this;
         }
-        return new EcPointJacobian(a, this.b, c.o(), d);
+        return new EcPointJacobian(curve, this.x, y.negate(), zs);
     }
 
     /**
@@ -75,23 +75,23 @@ public class EcPointJacobian extends ps3.c {
      * coordinates are skipped.
      */
     @Override
-    public ps3 a(ps3 other) {
-        if (m()) {
+    public ECPoint2 add(ECPoint2 other) {
+        if (isInfinity()) {
             return other;
         }
-        if (other.m()) {
+        if (other.isInfinity()) {
             return this;
         }
         if (this == other) {
-            return A();
+            return twice();
         }
-        yr3 curve = getCurve();
-        cxa x1 = (cxa) this.b;
-        cxa y1 = (cxa) c;
+        ECCurve curve = getCurve();
+        cxa x1 = (cxa) this.x;
+        cxa y1 = (cxa) y;
         cxa x2 = (cxa) other.getXCoord();
         cxa y2 = (cxa) other.getYCoord();
-        cxa z1 = (cxa) d[0];
-        cxa z2 = (cxa) other.k(0);
+        cxa z1 = (cxa) zs[0];
+        cxa z2 = (cxa) other.getZCoord(0);
         int[] extended = j68.e();
         int[] scratch1 = j68.d();
         int[] scratch2 = j68.d();
@@ -131,7 +131,7 @@ public class EcPointJacobian extends ps3.c {
         // whose sum is infinity.
         if (j68.k(h)) {
             if (j68.k(scratch1)) {
-                return A();
+                return twice();
             }
             return curve.getInfinity();
         }
@@ -156,7 +156,7 @@ public class EcPointJacobian extends ps3.c {
         if (!z2IsOne) {
             bxa.f(z3.g, z2.g, z3.g);
         }
-        bs3[] zs = {z3};
+        ECFieldElement[] zs = {z3};
         return new EcPointJacobian(curve, x3, y3, zs);
     }
 
@@ -164,25 +164,25 @@ public class EcPointJacobian extends ps3.c {
      * Computes 2·this + other, using 3·this when other is this same object.
      */
     @Override
-    public ps3 B(ps3 other) {
+    public ECPoint2 twicePlus(ECPoint2 other) {
         if (this == other) {
-            return y();
+            return threeTimes();
         }
-        if (m()) {
+        if (isInfinity()) {
             return other;
         }
-        if (other.m()) {
-            return A();
+        if (other.isInfinity()) {
+            return twice();
         }
-        if (c.k()) {
+        if (y.isZero()) {
             return other;
         }
-        return A().a(other);
+        return twice().add(other);
     }
 
     @Override
-    public ps3 y() {
+    public ECPoint2 threeTimes() {
         // Tripling is done as 2P + P.
-        return (m() || c.k()) ? this : A().a(this);
+        return (isInfinity() || y.isZero()) ? this : twice().add(this);
     }
 }

@@ -6,9 +6,9 @@ package cafebabe;
 public class EcPublicKey extends KeyedEncodable {
     public final Asn1OctetString params;
     public ECPoint2 point;
-    public EcCurve domain;
+    public ECCurve domain;
 
-    public EcPublicKey(EcCurve domain, Asn1OctetString params) {
+    public EcPublicKey(ECCurve domain, Asn1OctetString params) {
         this(domain, params.getOctets());
     }
 
@@ -27,7 +27,7 @@ public class EcPublicKey extends KeyedEncodable {
         return this.point;
     }
 
-    public EcPublicKey(EcCurve domain, byte[] bytes) {
+    public EcPublicKey(ECCurve domain, byte[] bytes) {
         this.domain = domain;
         this.params = new DerOctetStringValue(ByteArrayUtil2.copy(bytes));
     }

@@ -38,14 +38,14 @@ public abstract class EndomorphismUtil {
     }
 
     public static ECPoint2 applyEndomorphism(final PointMapProvider endomorphism, ECPoint2 point) {
-        ECCurve2 curve = point.getCurve();
+        ECCurve curve = point.getCurve();
         EndomorphismMapping mapping = (EndomorphismMapping) curve
                 .precompute(point, "bc_endo", new ValueTransformer() {
                     @Override
                     public MarkerInterface3 transform(MarkerInterface3 ge) {
                         EndomorphismMapping eMp = ge instanceof EndomorphismMapping ? (EndomorphismMapping) ge : null;
                         if (eMp == null || eMp.getEndomorphism() != endomorphism || eMp.getMappedPoint() == null) {
-                            ECPoint2 p = (endomorphism.getPointMap()).map(point);
+                            ECPoint2 p = (endomorphism.getPointMap()).transform(point);
                             eMp = new EndomorphismMapping();
                             eMp.setEndomorphism(endomorphism);
                             eMp.setMappedPoint(p);

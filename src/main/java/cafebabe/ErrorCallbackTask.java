@@ -19,10 +19,10 @@ public class ErrorCallbackTask extends PipelineTask {
     public void start() {
         try {
             Object obj = this.callback;
-            if (obj instanceof DetectCallbackStubs) {
-                ((DetectCallbackStubs) obj).onComplete(String.valueOf(-1), "");
-            } else if (obj instanceof CallContext) {
-                ((CallContext) obj).onComplete(String.valueOf(-1), "");
+            if (obj instanceof DetectRepairCallback) {
+                ((DetectRepairCallback) obj).onComplete(String.valueOf(-1), "");
+            } else if (obj instanceof TaskCallback2) {
+                ((TaskCallback2) obj).onComplete(String.valueOf(-1), "");
             } else {
                 ErrorLogger.error("DefaultErrorPipeLineTask", "invalid callBack");
             }

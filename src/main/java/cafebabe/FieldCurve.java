@@ -6,12 +6,12 @@ import java.security.SecureRandom;
 /**
  * Jacobian 坐标系下的素数域曲线(a = 0, b = 7)
  */
-public class FieldCurve extends yr3.c {
+public class FieldCurve extends ECCurve.AbstractFpCurve {
     public static final BigInteger ORDER = FieldElement2.Q;
     /**
      * A single z value of one, given to every point rebuilt from the lookup table.
      */
-    public static final bs3[] basePoints = new bs3[]{new FieldElement2(BigIntConstants.ONE)};
+    public static final ECFieldElement[] basePoints = new ECFieldElement[]{new FieldElement2(BigIntConstants.ONE)};
 
     public EcPointJacobian infinity;
 
@@ -22,28 +22,28 @@ public class FieldCurve extends yr3.c {
         super(ORDER);
         // The point at infinity is built with null coordinates.
         this.infinity = new EcPointJacobian(this, null, null);
-        this.b = this.n(BigIntConstants.ZERO);
-        this.c = this.n(BigInteger.valueOf(7));
-        this.d = new BigInteger(1, HexUtils.decodeHex("0100000000000000000001B8FA16DFAB9ACA16B6B3"));
-        this.e = BigInteger.valueOf(1);
-        this.f = 2;
+        this.a = this.fromBigInteger(BigIntConstants.ZERO);
+        this.b = this.fromBigInteger(BigInteger.valueOf(7));
+        this.order = new BigInteger(1, HexUtils3.hexToBytes("0100000000000000000001B8FA16DFAB9ACA16B6B3"));
+        this.cofactor = BigInteger.valueOf(1);
+        this.coord = 2;
     }
 
     /**
      * getBasePoints
      * @return 仿射点使用的 z 坐标数组
      */
-    public static bs3[] getBasePoints() {
+    public static ECFieldElement[] getBasePoints() {
         return basePoints;
     }
 
     @Override
-    public yr3 d() {
+    public ECCurve cloneCurve() {
         return new FieldCurve();
     }
 
     @Override
-    public LookupTable f(final ECPoint2[] points, int start, final int len) {
+    public LookupTable createCacheSafeLookupTable(final ECPoint2[] points, int start, final int len) {
         // Each point takes 10 ints, 5 for x then 5 for y, so point k starts at 10 * k.
         final int[] matrix = new int[len * 10];
 
@@ -62,13 +62,13 @@ public class FieldCurve extends yr3.c {
             }
 
             @Override
-            public ECPoint2 lookup(int index) {
+            public ECPoint2 lookupVar(int index) {
                 int[] x = j68.d();
                 int[] y = j68.d();
                 int pos = index * 10;
 
                 // This copy reads only the requested entry, so timing depends on index.
-                // lookupConstantTime does not.
+                // lookup does not.
                 for (int i = 0; i < 5; ++i) {
                     x[i] = matrix[pos + i];
                     y[i] = matrix[5 + pos + i];
@@ -78,7 +78,7 @@ public class FieldCurve extends yr3.c {
             }
 
             @Override
-            public ECPoint2 lookupConstantTime(int index) {
+            public ECPoint2 lookup(int index) {
                 int[] x = j68.d();
                 int[] y = j68.d();
                 int pos = 0;
@@ -101,7 +101,7 @@ public class FieldCurve extends yr3.c {
             }
 
             private ECPoint2 fromCoords(int[] x, int[] y) {
-                return FieldCurve.this.j(new FieldElement2(x), new FieldElement2(y), getBasePoints());
+                return FieldCurve.this.createRawPoint(new FieldElement2(x), new FieldElement2(y), getBasePoints());
             }
         };
     }
@@ -116,34 +116,34 @@ public class FieldCurve extends yr3.c {
     }
 
     @Override
-    public ECPoint2 i(bs3 x, bs3 y) {
+    public ECPoint2 createRawPoint(ECFieldElement x, ECFieldElement y) {
         return new EcPointJacobian(this, x, y);
     }
 
     @Override
-    public ECPoint2 j(bs3 x, bs3 y, bs3[] zs) {
+    public ECPoint2 createRawPoint(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         return new EcPointJacobian(this, x, y, zs);
     }
 
     @Override
-    public bs3 n(BigInteger x) {
+    public ECFieldElement fromBigInteger(BigInteger x) {
         return new FieldElement2(x);
     }
 
     @Override
-    public int q() {
+    public int getFieldSize() {
         return ORDER.bitLength();
     }
 
     @Override
-    public bs3 w(SecureRandom secureRandom) {
+    public ECFieldElement randomFieldElementMult(SecureRandom secureRandom) {
         int[] x = j68.d();
         PrimeField256Ops.randomNonZero(secureRandom, x);
         return new FieldElement2(x);
     }
 
     @Override
-    public boolean x(int coord) {
+    public boolean supportsCoordinateSystem(int coord) {
         // Returns true only for 2.
         return coord == 2;
     }

@@ -47,7 +47,7 @@ public class FixedPointMultiplier extends AbstractPointMultiplier {
             }
 
             ECPoint2 add = lookupTable.lookup(secretIndex);
-            result = result.accumulate(add);
+            result = result.twicePlus(add);
         }
 
         // The table's offset is added back once, after all rows have been summed.

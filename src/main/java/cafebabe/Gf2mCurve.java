@@ -6,7 +6,7 @@ import java.security.SecureRandom;
 /**
  * Elliptic curve with coefficients a = 0 and b = 3.
  */
-public class Gf2mCurve extends EllipticCurve.Config {
+public class Gf2mCurve extends ECCurve.AbstractFpCurve {
     /**
      * Q is what getQ returns and what getFieldSize measures. It is separate from the order set in
      * the constructor.
@@ -17,7 +17,7 @@ public class Gf2mCurve extends EllipticCurve.Config {
      * One shared array is handed to every point built from the lookup table, so changing it would
      * affect all of them.
      */
-    public static final FieldElement[] sBasePoints = {
+    public static final ECFieldElement[] sBasePoints = {
         new CurveFieldElement(BigIntConstants.ONE)};
 
     /**
@@ -29,9 +29,9 @@ public class Gf2mCurve extends EllipticCurve.Config {
     public Gf2mCurve() {
         super(sCurveOrder);
 
-        this.coefficientA = fromBigInteger(BigIntConstants.ZERO);
-        this.coefficientB = fromBigInteger(BigInteger.valueOf(3));
-        this.order = new BigInteger(1, HexUtils.decode("FFFFFFFFFFFFFFFFFFFFFFFE26F2FC170F69466A74DEFD8D"));
+        this.a = fromBigInteger(BigIntConstants.ZERO);
+        this.b = fromBigInteger(BigInteger.valueOf(3));
+        this.order = new BigInteger(1, HexUtils3.hexToBytes("FFFFFFFFFFFFFFFFFFFFFFFE26F2FC170F69466A74DEFD8D"));
         this.cofactor = BigInteger.valueOf(1);
         // Coordinate system 2 is the only one supportsCoordinateSystem accepts, so the two values
         // must change together.
@@ -42,17 +42,17 @@ public class Gf2mCurve extends EllipticCurve.Config {
      * Returns the shared field elements passed to every raw point.
      * @return sBasePoints
      */
-    public static FieldElement[] getBasePoints() {
+    public static ECFieldElement[] getBasePoints() {
         return sBasePoints;
     }
 
     @Override
-    public EllipticCurve cloneCurve() {
+    public ECCurve cloneCurve() {
         return new Gf2mCurve();
     }
 
     @Override
-    public LookupTable createLookupTable(ECPoint2[] points, int off, int len) {
+    public LookupTable createCacheSafeLookupTable(ECPoint2[] points, int off, int len) {
         // Each point takes 6 ints for x and 6 for y, 12 in all. Example: len 4 fills 48 ints, and
         // point 2 starts at index 24.
         int fe = 6;
@@ -73,7 +73,7 @@ public class Gf2mCurve extends EllipticCurve.Config {
             }
 
             @Override
-            public ECPoint2 getPoint(int index) {
+            public ECPoint2 lookup(int index) {
                 int[] x = Nat192Util.create();
                 int[] y = Nat192Util.create();
                 int pos = 0;
@@ -92,7 +92,7 @@ public class Gf2mCurve extends EllipticCurve.Config {
             // Reads only the requested entry, so the memory access depends on index. An index
             // outside 0..len-1 throws ArrayIndexOutOfBoundsException.
             @Override
-            public ECPoint2 getPointDirect(int index) {
+            public ECPoint2 lookupVar(int index) {
                 int[] x = Nat192Util.create();
                 int[] y = Nat192Util.create();
                 int pos = index * feExt;
@@ -120,7 +120,7 @@ public class Gf2mCurve extends EllipticCurve.Config {
     }
 
     @Override
-    public FieldElement fromBigInteger(BigInteger bigIntCurve) {
+    public ECFieldElement fromBigInteger(BigInteger bigIntCurve) {
         return new CurveFieldElement(bigIntCurve);
     }
 
@@ -143,7 +143,7 @@ public class Gf2mCurve extends EllipticCurve.Config {
      * @return ECPoint2
      */
     @Override
-    public ECPoint2 createPoint(FieldElement x, FieldElement y) {
+    public ECPoint2 createRawPoint(ECFieldElement x, ECFieldElement y) {
         return new CurvePoint(this, x, y);
     }
 
@@ -154,15 +154,15 @@ public class Gf2mCurve extends EllipticCurve.Config {
      * @return ECPoint2
      */
     @Override
-    public ECPoint2 createRawPoint(FieldElement x, FieldElement y, FieldElement[] zs) {
+    public ECPoint2 createRawPoint(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         return new CurvePoint(this, x, y, zs);
     }
 
     /**
-     * @return randomFieldElement
+     * @return randomFieldElementMult
      */
     @Override
-    public FieldElement randomFieldElement(SecureRandom secureRandom) {
+    public ECFieldElement randomFieldElementMult(SecureRandom secureRandom) {
         // The limbs are filled at random and the result is never zero.
         int[] bWork1 = Nat192Util.create();
         FieldElementOps.randomNonZero(secureRandom, bWork1);

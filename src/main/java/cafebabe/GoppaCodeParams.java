@@ -1,5 +1,9 @@
 package cafebabe;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2Matrix;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2mField;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialGF2mSmallM;
+
 /**
  * Goppa code parameters together with their check matrix, the permutation and precomputed inverse
  * sub-polynomials.
@@ -7,21 +11,21 @@ package cafebabe;
 public class GoppaCodeParams extends DigestResponse {
     public int codeLength;
     public int errorCapacity;
-    public GaloisField galoisField;
-    public GaloisPolynomial goppaPoly;
-    public EcPoint parityCheck;
+    public GF2mField galoisField;
+    public PolynomialGF2mSmallM goppaPoly;
+    public GF2Matrix parityCheck;
     public PackedIntArray permutation;
-    public GaloisPolynomial[] subPolynomials;
+    public PolynomialGF2mSmallM[] subPolynomials;
 
-    public GoppaCodeParams(int codeLength, int errorCapacity, GaloisField galoisField, GaloisPolynomial goppaPoly,
+    public GoppaCodeParams(int codeLength, int errorCapacity, GF2mField galoisField, PolynomialGF2mSmallM goppaPoly,
         PackedIntArray permutation, String digest) {
         // Builds the check matrix from the field and polynomial when none is passed in.
-        this(codeLength, errorCapacity, galoisField, goppaPoly, GoppaCodeUtils.createCheckMatrix(galoisField, goppaPoly),
+        this(codeLength, errorCapacity, galoisField, goppaPoly, MatrixBuilder.buildMatrix(galoisField, goppaPoly),
             permutation, digest);
     }
 
-    public GoppaCodeParams(int codeLength, int errorCapacity, GaloisField galoisField, GaloisPolynomial goppaPoly,
-        EcPoint parityCheck, PackedIntArray permutation, String digest) {
+    public GoppaCodeParams(int codeLength, int errorCapacity, GF2mField galoisField, PolynomialGF2mSmallM goppaPoly,
+        GF2Matrix parityCheck, PackedIntArray permutation, String digest) {
         super(true, digest);
         this.codeLength = codeLength;
         this.errorCapacity = errorCapacity;
@@ -41,19 +45,19 @@ public class GoppaCodeParams extends DigestResponse {
         return this.codeLength;
     }
 
-    public GaloisPolynomial[] getSubPolynomials() {
+    public PolynomialGF2mSmallM[] getSubPolynomials() {
         return this.subPolynomials;
     }
 
-    public GaloisField getField() {
+    public GF2mField getField() {
         return this.galoisField;
     }
 
-    public GaloisPolynomial getGoppaPoly() {
+    public PolynomialGF2mSmallM getGoppaPoly() {
         return this.goppaPoly;
     }
 
-    public EcPoint getH() {
+    public GF2Matrix getH() {
         return this.parityCheck;
     }
 

@@ -1,18 +1,22 @@
 package cafebabe;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2Matrix;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2mField;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialGF2mSmallM;
+
 /**
  * Holds key parameters as plain fields with getters and no validation.
  */
 public class GoppaKeyParams extends BaseParamsRequest2 {
-    public GaloisPolynomial[] polynomials;
-    public GaloisField field;
-    public GaloisPolynomial goppaPoly;
-    public EcPoint h;
+    public PolynomialGF2mSmallM[] polynomials;
+    public GF2mField field;
+    public PolynomialGF2mSmallM goppaPoly;
+    public GF2Matrix h;
     public int errorCapacity;
     public int codeLength;
     public PackedIntArray p1;
     public PackedIntArray p2;
-    public EcPoint sInv;
+    public GF2Matrix sInv;
 
     public int getErrorCapacity() {
         return errorCapacity;
@@ -22,19 +26,19 @@ public class GoppaKeyParams extends BaseParamsRequest2 {
         return codeLength;
     }
 
-    public GaloisPolynomial[] getPolynomials() {
+    public PolynomialGF2mSmallM[] getPolynomials() {
         return polynomials;
     }
 
-    public GaloisField getField() {
+    public GF2mField getField() {
         return field;
     }
 
-    public GaloisPolynomial getGoppaPoly() {
+    public PolynomialGF2mSmallM getGoppaPoly() {
         return goppaPoly;
     }
 
-    public EcPoint getH() {
+    public GF2Matrix getH() {
         return h;
     }
 
@@ -46,7 +50,7 @@ public class GoppaKeyParams extends BaseParamsRequest2 {
         return p2;
     }
 
-    public EcPoint getSInv() {
+    public GF2Matrix getSInv() {
         return sInv;
     }
 }

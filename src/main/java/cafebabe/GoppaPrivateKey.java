@@ -4,7 +4,7 @@ package cafebabe;
  * Stores each key component in encoded form; the getters decode a new object on every call.
  */
 public class GoppaPrivateKey
-    extends LocationBase
+    extends KeyedEncodable
 {
     public int degree;
     public int errorCapacity;
@@ -28,8 +28,8 @@ public class GoppaPrivateKey
         this.fieldBytes = field.getEncoded();
         this.polyBytes = goppaPoly.getEncoded();
         this.sInvBytes = sInv.getEncoded();
-        this.p1Bytes = p1.getEncoded();
-        this.p2Bytes = p2.getEncoded();
+        this.p1Bytes = p1.encode();
+        this.p2Bytes = p2.encode();
     }
 
     /**
@@ -38,7 +38,7 @@ public class GoppaPrivateKey
      * depend on this order.
      */
     @Override
-    public ASN1Object getSpec()
+    public Asn1Object getSpec()
     {
         ASN1EncodableVector v = new ASN1EncodableVector();
         v.add(new ASN1Integer(degree));

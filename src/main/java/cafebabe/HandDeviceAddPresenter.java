@@ -1873,7 +1873,7 @@ public class HandDeviceAddPresenter {
         mFirmwareVersion = deviceInfo.getFirmwareVersion();
         if (TextUtils.equals(deviceInfo.getDeviceType(), "001") || TextUtils.equals(deviceInfo.getDeviceType(), "061")
             || DeviceUtils.isHuaweiRepeter(deviceInfo.getDeviceType(), deviceInfo.getManu())) {
-            DeviceAddReporter.saveRouterInfo(DataBaseApi.getInternalStorage("last_id"), deviceInfo);
+            DeviceAddReporter.reportBindRouterSuccess(DataBaseApi.getInternalStorage("last_id"), deviceInfo);
         }
     }
 

@@ -506,4 +506,20 @@ public class HandDeviceScanner {
     public void cancelScan() {
         stopSession();
     }
+
+    /**
+     * Called from the page's onPause: stops the discovery session; the timeout stays armed.
+     */
+    public void onPause() {
+        stopScan();
+    }
+
+    /**
+     * Called from the page's onDestroy: drops the pending timeout, so no failure dialog reaches
+     * the closed page, and stops the session.
+     */
+    public void destroy() {
+        this.timeoutHandler.removeCallbacksAndMessages(null);
+        cancelScan();
+    }
 }

@@ -398,6 +398,22 @@ public class HandDeviceScanner2 {
         stopScanSession();
     }
 
+    /**
+     * Called from the page's onPause: stops the discovery session; the timeout stays armed.
+     */
+    public void onPause() {
+        stopScan();
+    }
+
+    /**
+     * Called from the page's onDestroy: drops the pending timeout and router result, so nothing
+     * reaches the closed page, and stops the session.
+     */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        cancelScan();
+    }
+
     public final void stopScanSession() {
         DeviceAddManager3.getInstance().stopDeviceScan(sessionId);
         Logger4.infoWithFile(true, tag, "doStopScanDevice session ",

@@ -111,7 +111,7 @@ public class HomeMbbEventHandler extends EventChainHandler {
     }
 
     private void handleAccountNotLogin(Serializable data) {
-        if (mMainActivityHelper == null) {
+        if (appService == null) {
             Logger4.warnWithFile(true, TAG, "mMainActivityHelper is null");
             return;
         }

@@ -557,7 +557,7 @@ public class HomePresenter implements DeviceAddListener, ScenarioChangeListener 
             while (it.hasNext()) {
                 AiLifeDeviceEntity entity = it.next();
                 if (!(entity == null || TextUtils.isEmpty(DeviceInfoUtils.getDeviceGroupProductId(entity.getProdId())))) {
-                    if (DeviceRepository2.isHidden(entity)) {
+                    if (DeviceVisibility.isHideDevice(entity, false)) {
                         invisibleDeviceId.add(entity.getDeviceId());
                         LogUtil4.infoWithFile(true, TAG, "device group hide, pid: ", PrivacyMaskUtil.maskLegacy(entity.getDeviceId()));
                     } else {

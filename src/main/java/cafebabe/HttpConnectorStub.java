@@ -30,7 +30,7 @@ public class HttpConnectorStub extends DetectResult.Stub {
     }
 
     @Override
-    public int connect(String imei, CallContext callContext, ReceiverCallback callbacks) {
+    public int connect(String imei, TaskCallback2 callContext, ReceiverCallback callbacks) {
         // -1 means the request was not sent; 0 means it was handed to the connector.
         if (TextUtils.isEmpty(imei) || callContext == null) {
             Log.e(TAG, "connect: invalid param.");
@@ -45,13 +45,13 @@ public class HttpConnectorStub extends DetectResult.Stub {
     }
 
     @Override
-    public int disconnect(CallContext callContext) {
+    public int disconnect(TaskCallback2 callContext) {
         // Nothing to tear down per call, so it always reports success.
         return 0;
     }
 
     @Override
-    public int send(String compressReq, CallContext callContext) {
+    public int send(String compressReq, TaskCallback2 callContext) {
         if (callContext == null) {
             Log.e(TAG, "send: invalid param.");
             return -1;
@@ -61,7 +61,7 @@ public class HttpConnectorStub extends DetectResult.Stub {
         return result ? 0 : -1;
     }
 
-    public final void notifyComplete(CallContext callContext, String code, String body) {
+    public final void notifyComplete(TaskCallback2 callContext, String code, String body) {
         try {
             // Result code "0" means success and "-1" failure; a remote callback error is only
             // logged.
@@ -71,7 +71,7 @@ public class HttpConnectorStub extends DetectResult.Stub {
         }
     }
 
-    public final StringCallback3 createCallback(final CallContext callContext) {
+    public final StringCallback3 createCallback(final TaskCallback2 callContext) {
         return new StringCallback3() {
             @Override
             public void onFailure(String result) {

@@ -1,94 +1,94 @@
 package cafebabe;
 
-public class JacobianCurvePoint extends ps3.b {
-    public JacobianCurvePoint(yr3 curve, bs3 x, bs3 y) {
+public class JacobianCurvePoint extends ECPoint2.AbstractF2mPoint {
+    public JacobianCurvePoint(ECCurve curve, ECFieldElement x, ECFieldElement y) {
         super(curve, x, y);
     }
 
-    public JacobianCurvePoint(yr3 curve, bs3 x, bs3 y, bs3[] zs) {
+    public JacobianCurvePoint(ECCurve curve, ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         super(curve, x, y, zs);
     }
 
     /**
-     * A point where m() holds comes back unchanged, and a raw X for which k() holds gives the
+     * A point where isInfinity() holds comes back unchanged, and a raw X for which isZero() holds gives the
      * curve's infinity. The other steps are arranged so that a Z1 of one skips extra
      * multiplications.
      */
-    @Override // cafebabe.ps3
-    public ps3 A() {
-        if (m()) {
+    @Override // cafebabe.ECPoint2
+    public ECPoint2 twice() {
+        if (isInfinity()) {
             return this;
         }
-        yr3 curve = getCurve();
-        bs3 x1 = this.b;
-        if (x1.k()) {
+        ECCurve curve = getCurve();
+        ECFieldElement x1 = this.x;
+        if (x1.isZero()) {
             return curve.getInfinity();
         }
-        bs3 l1 = this.c;
-        bs3 z1 = this.d[0];
+        ECFieldElement l1 = this.y;
+        ECFieldElement z1 = this.zs[0];
         // When Z1 is one, its square and fourth power are also one. So z1 and t are reused below
         // instead of being multiplied again.
-        boolean z1IsOne = z1.j();
-        bs3 z1Sq = z1IsOne ? z1 : z1.q();
-        bs3 t = z1IsOne ? l1.q().a(l1) : l1.a(z1).l(l1);
-        // A t for which k() holds gives a point with the curve's B in the second slot and no Z
+        boolean z1IsOne = z1.isOne();
+        ECFieldElement z1Sq = z1IsOne ? z1 : z1.square();
+        ECFieldElement t = z1IsOne ? l1.square().add(l1) : l1.add(z1).multiply(l1);
+        // A t for which isZero() holds gives a point with the curve's B in the second slot and no Z
         // array, instead of a computed lambda.
-        if (t.k()) {
+        if (t.isZero()) {
             return new JacobianCurvePoint(curve, t, curve.getB());
         }
-        bs3 x3 = t.q();
-        bs3 z3 = z1IsOne ? t : t.l(z1Sq);
-        bs3 l1PlusX1Sq = l1.a(x1).q();
-        bs3 z1Pow4 = z1IsOne ? z1 : z1Sq.q();
-        bs3 l3 = l1PlusX1Sq.a(t).a(z1Sq).l(l1PlusX1Sq).a(z1Pow4).a(x3).a(z3);
-        return new JacobianCurvePoint(curve, x3, l3, new bs3[]{z3});
+        ECFieldElement x3 = t.square();
+        ECFieldElement z3 = z1IsOne ? t : t.multiply(z1Sq);
+        ECFieldElement l1PlusX1Sq = l1.add(x1).square();
+        ECFieldElement z1Pow4 = z1IsOne ? z1 : z1Sq.square();
+        ECFieldElement l3 = l1PlusX1Sq.add(t).add(z1Sq).multiply(l1PlusX1Sq).add(z1Pow4).add(x3).add(z3);
+        return new JacobianCurvePoint(curve, x3, l3, new ECFieldElement[]{z3});
     }
 
     /**
-     * Only an other point with Z equal to one, whose raw X fails k(), is combined directly.
-     * Anything else goes through A() and then a().
+     * Only an other point with Z equal to one, whose raw X fails isZero(), is combined directly.
+     * Anything else goes through twice() and then add().
      */
-    @Override // cafebabe.ps3
-    public ps3 B(ps3 other) {
-        if (m()) {
+    @Override // cafebabe.ECPoint2
+    public ECPoint2 twicePlus(ECPoint2 other) {
+        if (isInfinity()) {
             return other;
         }
-        if (other.m()) {
-            return A();
+        if (other.isInfinity()) {
+            return twice();
         }
-        yr3 curve = getCurve();
-        bs3 x1 = this.b;
-        if (x1.k()) {
+        ECCurve curve = getCurve();
+        ECFieldElement x1 = this.x;
+        if (x1.isZero()) {
             return other;
         }
-        bs3 rawXCoord = other.getRawXCoord();
-        bs3 z2 = other.k(0);
+        ECFieldElement rawXCoord = other.getRawXCoord();
+        ECFieldElement z2 = other.getZCoord(0);
         // Only a normalized, non-zero other point is handled directly
-        if (rawXCoord.k() || !z2.j()) {
-            return A().a(other);
+        if (rawXCoord.isZero() || !z2.isOne()) {
+            return twice().add(other);
         }
-        bs3 l1 = this.c;
-        bs3 z1 = this.d[0];
-        bs3 rawYCoord = other.getRawYCoord();
-        bs3 x1Sq = x1.q();
-        bs3 l1Sq = l1.q();
-        bs3 z1Sq = z1.q();
-        bs3 l1Z1 = l1Sq.a(l1.l(z1));
-        bs3 l2PlusOne = rawYCoord.b();
-        bs3 aTerm = l2PlusOne.l(z1Sq).a(l1Sq).n(l1Z1, x1Sq, z1Sq);
-        bs3 x2Z1Sq = rawXCoord.l(z1Sq);
-        bs3 bTerm = x2Z1Sq.a(l1Z1).q();
-        // When bTerm and aTerm are both k(), the result is other.A(). When only bTerm is, the
+        ECFieldElement l1 = this.y;
+        ECFieldElement z1 = this.zs[0];
+        ECFieldElement rawYCoord = other.getRawYCoord();
+        ECFieldElement x1Sq = x1.square();
+        ECFieldElement l1Sq = l1.square();
+        ECFieldElement z1Sq = z1.square();
+        ECFieldElement l1Z1 = l1Sq.add(l1.multiply(z1));
+        ECFieldElement l2PlusOne = rawYCoord.addOne();
+        ECFieldElement aTerm = l2PlusOne.multiply(z1Sq).add(l1Sq).multiplyPlusProduct(l1Z1, x1Sq, z1Sq);
+        ECFieldElement x2Z1Sq = rawXCoord.multiply(z1Sq);
+        ECFieldElement bTerm = x2Z1Sq.add(l1Z1).square();
+        // When bTerm and aTerm are both isZero(), the result is other.twice(). When only bTerm is, the
         // result is infinity. When only aTerm is, the point carries the curve's B.
-        if (bTerm.k()) {
-            return aTerm.k() ? other.A() : curve.getInfinity();
-        } else if (aTerm.k()) {
+        if (bTerm.isZero()) {
+            return aTerm.isZero() ? other.twice() : curve.getInfinity();
+        } else if (aTerm.isZero()) {
             return new JacobianCurvePoint(curve, aTerm, curve.getB());
         } else {
-            bs3 x3 = aTerm.q().l(x2Z1Sq);
-            bs3 z3 = aTerm.l(bTerm).l(z1Sq);
-            bs3 l3 = aTerm.a(bTerm).q().n(l1Z1, l2PlusOne, z3);
-            return new JacobianCurvePoint(curve, x3, l3, new bs3[]{z3});
+            ECFieldElement x3 = aTerm.square().multiply(x2Z1Sq);
+            ECFieldElement z3 = aTerm.multiply(bTerm).multiply(z1Sq);
+            ECFieldElement l3 = aTerm.add(bTerm).square().multiplyPlusProduct(l1Z1, l2PlusOne, z3);
+            return new JacobianCurvePoint(curve, x3, l3, new ECFieldElement[]{z3});
         }
     }
 
@@ -96,24 +96,24 @@ public class JacobianCurvePoint extends ps3.b {
      * Works on the long[] limbs of h0b coordinates to avoid building field objects. Both points'
      * coordinates must be h0b, or the casts throw ClassCastException.
      */
-    @Override // cafebabe.ps3
-    public ps3 a(ps3 other) {
-        if (m()) {
+    @Override // cafebabe.ECPoint2
+    public ECPoint2 add(ECPoint2 other) {
+        if (isInfinity()) {
             return other;
         }
-        if (other.m()) {
+        if (other.isInfinity()) {
             return this;
         }
-        yr3 curve = getCurve();
-        h0b x1 = (h0b) this.b;
+        ECCurve curve = getCurve();
+        h0b x1 = (h0b) this.x;
         h0b x2 = (h0b) other.getRawXCoord();
         if (x1.k()) {
-            return x2.k() ? curve.getInfinity() : other.a(this);
+            return x2.k() ? curve.getInfinity() : other.add(this);
         }
-        h0b l1 = (h0b) this.c;
-        h0b z1 = (h0b) this.d[0];
+        h0b l1 = (h0b) this.y;
+        h0b z1 = (h0b) this.zs[0];
         h0b l2 = (h0b) other.getRawYCoord();
-        h0b z2 = (h0b) other.k(0);
+        h0b z2 = (h0b) other.getZCoord(0);
         // t1 to t4 are scratch buffers. After the scaling below, t2 and t4 may hold u2 and s2, so
         // their reuse order matters.
         long[] t1 = r68.c();
@@ -147,11 +147,11 @@ public class JacobianCurvePoint extends ps3.b {
         // t4 may hold s2, so this sum into t3 must come before t4 is overwritten with u1 plus u2.
         g0b.b(s1, s2, t3);
         g0b.b(u1, u2, t4);
-        // When the U values match, matching S values give A(); otherwise the result is infinity.
+        // When the U values match, matching S values give twice(); otherwise the result is infinity.
         if (r68.g(t4)) {
-            return r68.g(t3) ? A() : curve.getInfinity();
+            return r68.g(t3) ? twice() : curve.getInfinity();
         }
-        // When other's raw X passes k(), the limb path is skipped and the result is built from
+        // When other's raw X passes isZero(), the limb path is skipped and the result is built from
         // this point's normalized form.
         if (!x2.k()) {
             g0b.w(t4, t4);
@@ -182,61 +182,61 @@ public class JacobianCurvePoint extends ps3.b {
                 long[] z3Value = z3.g;
                 g0b.q(z3Value, z1Precomp, z3Value);
             }
-            return new JacobianCurvePoint(curve, x3, l3, new bs3[]{z3});
+            return new JacobianCurvePoint(curve, x3, l3, new ECFieldElement[]{z3});
         }
-        ps3 normalized = r();
+        ECPoint2 normalized = normalize();
         h0b xCoord = (h0b) normalized.getXCoord();
-        bs3 yCoord = normalized.getYCoord();
-        bs3 lambda = yCoord.a(l2).d(xCoord);
-        h0b x3 = (h0b) lambda.q().a(lambda).a(xCoord);
+        ECFieldElement yCoord = normalized.getYCoord();
+        ECFieldElement lambda = yCoord.add(l2).divide(xCoord);
+        h0b x3 = (h0b) lambda.square().add(lambda).add(xCoord);
         if (x3.k()) {
             return new JacobianCurvePoint(curve, x3, curve.getB());
         }
-        h0b l3 = (h0b) lambda.l(xCoord.a(x3)).a(x3).a(yCoord).d(x3).a(x3);
-        h0b z3 = (h0b) curve.n(xr3.b);
-        return new JacobianCurvePoint(curve, x3, l3, new bs3[]{z3});
+        h0b l3 = (h0b) lambda.multiply(xCoord.a(x3)).add(x3).add(yCoord).divide(x3).add(x3);
+        h0b z3 = (h0b) curve.fromBigInteger(BigIntConstants.ONE);
+        return new JacobianCurvePoint(curve, x3, l3, new ECFieldElement[]{z3});
     }
 
-    @Override // cafebabe.ps3
-    public ps3 d() {
+    @Override // cafebabe.ECPoint2
+    public ECPoint2 detach() {
         // The copy has a null curve and only the affine X and Y, so its Z is dropped.
         return new JacobianCurvePoint(null, getAffineXCoord(), getAffineYCoord());
     }
 
-    @Override // cafebabe.ps3
-    public boolean f() {
-        bs3 rawXCoord = getRawXCoord();
-        if (rawXCoord.k()) {
+    @Override // cafebabe.ECPoint2
+    public boolean getCompressionYTilde() {
+        ECFieldElement rawXCoord = getRawXCoord();
+        if (rawXCoord.isZero()) {
             return false;
         }
-        // When the raw X passes k(), the result is always false.
-        return getRawYCoord().u() != rawXCoord.u();
+        // When the raw X passes isZero(), the result is always false.
+        return getRawYCoord().testBitZero() != rawXCoord.testBitZero();
     }
 
-    @Override // cafebabe.ps3
-    public bs3 getYCoord() {
-        bs3 x = this.b;
-        bs3 l = this.c;
-        if (m() || x.k()) {
+    @Override // cafebabe.ECPoint2
+    public ECFieldElement getYCoord() {
+        ECFieldElement x = this.x;
+        ECFieldElement l = this.y;
+        if (isInfinity() || x.isZero()) {
             return l;
         }
         // Y is recovered from the lambda coordinate: (L + X) * X, divided by Z when Z is not one
-        bs3 y = l.a(x).l(x);
-        bs3 z = this.d[0];
-        return !z.j() ? y.d(z) : y;
+        ECFieldElement y = l.add(x).multiply(x);
+        ECFieldElement z = this.zs[0];
+        return !z.isOne() ? y.divide(z) : y;
     }
 
-    @Override // cafebabe.ps3
-    public ps3 q() {
-        if (m()) {
+    @Override // cafebabe.ECPoint2
+    public ECPoint2 negate() {
+        if (isInfinity()) {
             return this;
         }
-        bs3 x = this.b;
-        if (x.k()) {
+        ECFieldElement x = this.x;
+        if (x.isZero()) {
             return this;
         }
-        bs3 l = this.c;
-        bs3 z = this.d[0];
-        return new JacobianCurvePoint(this.a, x, l.a(z), new bs3[]{z});
+        ECFieldElement l = this.y;
+        ECFieldElement z = this.zs[0];
+        return new JacobianCurvePoint(this.curve, x, l.add(z), new ECFieldElement[]{z});
     }
 }

@@ -4,7 +4,7 @@ package cafebabe;
  * Jacobian
  *
  */
-public class JacobianCurvePoint2 extends AbstractECPoint {
+public class JacobianCurvePoint2 extends ECPoint2.AbstractECPoint {
     /**
      * A point on the secp256k1 curve in Jacobian coordinates (X, Y, Z), which stands for the
      * affine point (X/Z², Y/Z³). The constructor without zs leaves Z to the superclass.
@@ -18,7 +18,7 @@ public class JacobianCurvePoint2 extends AbstractECPoint {
     }
 
     @Override
-    public ECPoint2 doublePoint() {
+    public ECPoint2 twice() {
         ECCurve curve = getCurve();
         // Doubling infinity gives infinity. A point with Y = 0 is its own negation, so its double
         // is infinity.
@@ -63,14 +63,14 @@ public class JacobianCurvePoint2 extends AbstractECPoint {
     }
 
     @Override
-    public ECPoint2 doubleAndAdd(ECPoint2 point) {
+    public ECPoint2 twicePlus(ECPoint2 point) {
         // The order of checks matters. Adding a point to itself triples it, and an infinite side
         // drops out. When Y = 0 the doubled part is infinity, so only point remains.
-        return this == point ? triple() : isInfinity() ? point : point.isInfinity() ? doublePoint() : y.isZero() ? point : doublePoint().addPoint(point);
+        return this == point ? threeTimes() : isInfinity() ? point : point.isInfinity() ? twice() : y.isZero() ? point : twice().add(point);
     }
 
     @Override
-    public ECPoint2 addPoint(ECPoint2 point) {
+    public ECPoint2 add(ECPoint2 point) {
         ECCurve curve = getCurve();
         if (isInfinity()) {
             return point;
@@ -81,7 +81,7 @@ public class JacobianCurvePoint2 extends AbstractECPoint {
         // Only the identical object is doubled here. Equal points held in different objects are
         // caught by the zero-difference check below.
         if (this == point) {
-            return doublePoint();
+            return twice();
         }
         FieldElement256 x1 = (FieldElement256) this.x;
         FieldElement256 y1 = (FieldElement256) y;
@@ -130,7 +130,7 @@ public class JacobianCurvePoint2 extends AbstractECPoint {
         // Equal scaled X means the points are the same or opposite. Equal Y gives a doubling, and
         // otherwise the sum is infinity.
         if (FieldArrayFactory.isZero(deltaX)) {
-            return FieldArrayFactory.isZero(temp1) ? doublePoint() : curve.getInfinity();
+            return FieldArrayFactory.isZero(temp1) ? twice() : curve.getInfinity();
         }
         Secp256k1Field.squareInto(deltaX, temp2, extScratch);
         int[] work = FieldArrayFactory.create();
@@ -161,7 +161,7 @@ public class JacobianCurvePoint2 extends AbstractECPoint {
      * Builds the affine form with a null curve argument.
      */
     @Override
-    public ECPoint2 normalize() {
+    public ECPoint2 detach() {
         return new JacobianCurvePoint2(null, getAffineXCoord(), getAffineYCoord());
     }
 
@@ -172,9 +172,9 @@ public class JacobianCurvePoint2 extends AbstractECPoint {
     }
 
     @Override
-    public ECPoint2 triple() {
+    public ECPoint2 threeTimes() {
         // Computed as 2P + P. Infinity and Y = 0 points are returned unchanged, since for them 2P
         // is infinity and 3P is P.
-        return (isInfinity() || y.isZero()) ? this : doublePoint().addPoint(this);
+        return (isInfinity() || y.isZero()) ? this : twice().add(this);
     }
 }

@@ -3,12 +3,12 @@ package cafebabe;
 /**
  * Point that keeps coordinates b and c plus a single extra coordinate d[0].
  */
-public class JacobianECPoint extends ps3.b {
-    public JacobianECPoint(yr3 curve, bs3 x, bs3 y) {
+public class JacobianECPoint extends ECPoint2.AbstractF2mPoint {
+    public JacobianECPoint(ECCurve curve, ECFieldElement x, ECFieldElement y) {
         super(curve, x, y);
     }
 
-    public JacobianECPoint(yr3 curve, bs3 x, bs3 y, bs3[] zs) {
+    public JacobianECPoint(ECCurve curve, ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         super(curve, x, y, zs);
     }
 
@@ -16,96 +16,96 @@ public class JacobianECPoint extends ps3.b {
      * When d[0] is one, the shortcuts reuse values instead of computing products or squares.
      */
     @Override
-    public ps3 A() {
-        if (m()) {
+    public ECPoint2 twice() {
+        if (isInfinity()) {
             return this;
         }
-        yr3 curve = getCurve();
-        bs3 x1 = b;
+        ECCurve curve = getCurve();
+        ECFieldElement x1 = x;
         // A zero x coordinate gives the curve's infinity point.
-        if (x1.k()) {
+        if (x1.isZero()) {
             return curve.getInfinity();
         }
-        bs3 l1 = c;
-        bs3 z1 = d[0];
-        boolean z1IsOne = z1.j();
-        bs3 z1Sq;
+        ECFieldElement l1 = y;
+        ECFieldElement z1 = zs[0];
+        boolean z1IsOne = z1.isOne();
+        ECFieldElement z1Sq;
         if (z1IsOne) {
             z1Sq = z1;
         } else {
-            z1Sq = z1.q();
+            z1Sq = z1.square();
         }
-        bs3 t;
+        ECFieldElement t;
         if (z1IsOne) {
-            t = l1.q().a(l1);
+            t = l1.square().add(l1);
         } else {
-            t = l1.a(z1).l(l1);
+            t = l1.add(z1).multiply(l1);
         }
         // A zero t gives a point built with curve.getB() as its second coordinate.
-        if (t.k()) {
+        if (t.isZero()) {
             return new JacobianECPoint(curve, t, curve.getB());
         }
-        bs3 x3 = t.q();
-        bs3 z3;
+        ECFieldElement x3 = t.square();
+        ECFieldElement z3;
         if (z1IsOne) {
             z3 = t;
         } else {
-            z3 = t.l(z1Sq);
+            z3 = t.multiply(z1Sq);
         }
-        bs3 sumSq = l1.a(x1).q();
-        bs3 z1Pow4 = !z1IsOne ? z1Sq.q() : z1;
-        bs3 l3 = sumSq.a(t).a(z1Sq).l(sumSq).a(z1Pow4).a(x3).a(z3);
-        return new JacobianECPoint(curve, x3, l3, new bs3[]{z3});
+        ECFieldElement sumSq = l1.add(x1).square();
+        ECFieldElement z1Pow4 = !z1IsOne ? z1Sq.square() : z1;
+        ECFieldElement l3 = sumSq.add(t).add(z1Sq).multiply(sumSq).add(z1Pow4).add(x3).add(z3);
+        return new JacobianECPoint(curve, x3, l3, new ECFieldElement[]{z3});
     }
 
     /**
      * Only takes the fused path when the other point has a nonzero x and its extra coordinate is
-     * one. Otherwise it falls back to A() followed by a(point).
+     * one. Otherwise it falls back to twice() followed by add(point).
      */
     @Override
-    public ps3 B(ps3 point) {
-        if (m()) {
+    public ECPoint2 twicePlus(ECPoint2 point) {
+        if (isInfinity()) {
             return point;
         }
-        if (point.m()) {
-            return A();
+        if (point.isInfinity()) {
+            return twice();
         }
-        yr3 curve = getCurve();
-        bs3 x1 = b;
-        if (x1.k()) {
+        ECCurve curve = getCurve();
+        ECFieldElement x1 = x;
+        if (x1.isZero()) {
             return point;
         }
-        bs3 x2 = point.getRawXCoord();
-        bs3 z2 = point.k(0);
-        if (!x2.k() && z2.j()) {
-            bs3 l1 = c;
-            bs3 z1 = d[0];
-            bs3 l2 = point.getRawYCoord();
-            bs3 x1Sq = x1.q();
-            bs3 l1Sq = l1.q();
-            bs3 z1Sq = z1.q();
-            bs3 t = l1Sq.a(l1.l(z1));
-            bs3 l2Plus1 = l2.b();
-            bs3 numerator = l2Plus1.l(z1Sq).a(l1Sq).n(t, x1Sq, z1Sq);
-            bs3 x2z1Sq = x2.l(z1Sq);
-            bs3 denominator = x2z1Sq.a(t).q();
-            // A zero denominator together with a zero numerator falls back to point.A(); a zero
+        ECFieldElement x2 = point.getRawXCoord();
+        ECFieldElement z2 = point.getZCoord(0);
+        if (!x2.isZero() && z2.isOne()) {
+            ECFieldElement l1 = y;
+            ECFieldElement z1 = zs[0];
+            ECFieldElement l2 = point.getRawYCoord();
+            ECFieldElement x1Sq = x1.square();
+            ECFieldElement l1Sq = l1.square();
+            ECFieldElement z1Sq = z1.square();
+            ECFieldElement t = l1Sq.add(l1.multiply(z1));
+            ECFieldElement l2Plus1 = l2.addOne();
+            ECFieldElement numerator = l2Plus1.multiply(z1Sq).add(l1Sq).multiplyPlusProduct(t, x1Sq, z1Sq);
+            ECFieldElement x2z1Sq = x2.multiply(z1Sq);
+            ECFieldElement denominator = x2z1Sq.add(t).square();
+            // A zero denominator together with a zero numerator falls back to point.twice(); a zero
             // denominator alone gives infinity.
-            if (denominator.k()) {
-                if (numerator.k()) {
-                    return point.A();
+            if (denominator.isZero()) {
+                if (numerator.isZero()) {
+                    return point.twice();
                 }
                 return curve.getInfinity();
             }
-            if (numerator.k()) {
+            if (numerator.isZero()) {
                 return new JacobianECPoint(curve, numerator, curve.getB());
             }
-            bs3 x3 = numerator.q().l(x2z1Sq);
-            bs3 z3 = numerator.l(denominator).l(z1Sq);
-            bs3 l3 = numerator.a(denominator).q().n(t, l2Plus1, z3);
-            return new JacobianECPoint(curve, x3, l3, new bs3[]{z3});
+            ECFieldElement x3 = numerator.square().multiply(x2z1Sq);
+            ECFieldElement z3 = numerator.multiply(denominator).multiply(z1Sq);
+            ECFieldElement l3 = numerator.add(denominator).square().multiplyPlusProduct(t, l2Plus1, z3);
+            return new JacobianECPoint(curve, x3, l3, new ECFieldElement[]{z3});
         }
-        return A().a(point);
+        return twice().add(point);
     }
 
     /**
@@ -113,119 +113,119 @@ public class JacobianECPoint extends ps3.b {
      * compared. This lets two points with different d[0] be compared.
      */
     @Override
-    public ps3 a(ps3 point) {
-        if (m()) {
+    public ECPoint2 add(ECPoint2 point) {
+        if (isInfinity()) {
             return point;
         }
-        if (point.m()) {
+        if (point.isInfinity()) {
             return this;
         }
-        yr3 curve = getCurve();
-        bs3 x1 = b;
-        bs3 x2 = point.getRawXCoord();
+        ECCurve curve = getCurve();
+        ECFieldElement x1 = x;
+        ECFieldElement x2 = point.getRawXCoord();
         // With this x zero, the sum is handled by the other point's a(), unless both x are zero,
         // which gives infinity.
-        if (x1.k()) {
-            if (x2.k()) {
+        if (x1.isZero()) {
+            if (x2.isZero()) {
                 return curve.getInfinity();
             }
-            return point.a(this);
+            return point.add(this);
         }
-        bs3 l1 = c;
-        bs3 z1 = d[0];
-        bs3 l2 = point.getRawYCoord();
-        bs3 z2 = point.k(0);
-        boolean z1IsOne = z1.j();
-        bs3 u2;
-        bs3 s2;
+        ECFieldElement l1 = y;
+        ECFieldElement z1 = zs[0];
+        ECFieldElement l2 = point.getRawYCoord();
+        ECFieldElement z2 = point.getZCoord(0);
+        boolean z1IsOne = z1.isOne();
+        ECFieldElement u2;
+        ECFieldElement s2;
         if (!z1IsOne) {
-            u2 = x2.l(z1);
-            s2 = l2.l(z1);
+            u2 = x2.multiply(z1);
+            s2 = l2.multiply(z1);
         } else {
             u2 = x2;
             s2 = l2;
         }
-        boolean z2IsOne = z2.j();
-        bs3 s1;
+        boolean z2IsOne = z2.isOne();
+        ECFieldElement s1;
         if (!z2IsOne) {
-            x1 = x1.l(z2);
-            s1 = l1.l(z2);
+            x1 = x1.multiply(z2);
+            s1 = l1.multiply(z2);
         } else {
             s1 = l1;
         }
-        bs3 sumS = s1.a(s2);
-        bs3 sumU = x1.a(u2);
-        // Equal scaled x and equal scaled second coordinates lead to A(); equal x alone gives
+        ECFieldElement sumS = s1.add(s2);
+        ECFieldElement sumU = x1.add(u2);
+        // Equal scaled x and equal scaled second coordinates lead to twice(); equal x alone gives
         // infinity.
-        if (sumU.k()) {
-            if (sumS.k()) {
-                return A();
+        if (sumU.isZero()) {
+            if (sumS.isZero()) {
+                return twice();
             }
             return curve.getInfinity();
         }
-        bs3 x3;
-        bs3 l3;
-        bs3 z3;
+        ECFieldElement x3;
+        ECFieldElement l3;
+        ECFieldElement z3;
         // When the other x is zero, this point is normalized by r() first, and the result's extra
-        // coordinate comes from curve.n(xr3.b).
-        if (x2.k()) {
-            ps3 normalized = r();
-            bs3 xCoord = normalized.getXCoord();
-            bs3 yCoord = normalized.getYCoord();
-            bs3 lambda = yCoord.a(l2).d(xCoord);
-            x3 = lambda.q().a(lambda).a(xCoord);
-            if (x3.k()) {
+        // coordinate comes from curve.fromBigInteger(BigIntConstants.ONE).
+        if (x2.isZero()) {
+            ECPoint2 normalized = normalize();
+            ECFieldElement xCoord = normalized.getXCoord();
+            ECFieldElement yCoord = normalized.getYCoord();
+            ECFieldElement lambda = yCoord.add(l2).divide(xCoord);
+            x3 = lambda.square().add(lambda).add(xCoord);
+            if (x3.isZero()) {
                 return new JacobianECPoint(curve, x3, curve.getB());
             }
-            l3 = lambda.l(xCoord.a(x3)).a(x3).a(yCoord).d(x3).a(x3);
-            z3 = curve.n(xr3.b);
+            l3 = lambda.multiply(xCoord.add(x3)).add(x3).add(yCoord).divide(x3).add(x3);
+            z3 = curve.fromBigInteger(BigIntConstants.ONE);
         } else {
-            bs3 sumUSq = sumU.q();
-            bs3 au1 = sumS.l(x1);
-            bs3 au2 = sumS.l(u2);
-            x3 = au1.l(au2);
-            if (x3.k()) {
+            ECFieldElement sumUSq = sumU.square();
+            ECFieldElement au1 = sumS.multiply(x1);
+            ECFieldElement au2 = sumS.multiply(u2);
+            x3 = au1.multiply(au2);
+            if (x3.isZero()) {
                 return new JacobianECPoint(curve, x3, curve.getB());
             }
-            bs3 abz2 = sumS.l(sumUSq);
+            ECFieldElement abz2 = sumS.multiply(sumUSq);
             if (!z2IsOne) {
-                abz2 = abz2.l(z2);
+                abz2 = abz2.multiply(z2);
             }
-            l3 = au2.a(sumUSq).r(abz2, l1.a(z1));
-            z3 = !z1IsOne ? abz2.l(z1) : abz2;
+            l3 = au2.add(sumUSq).squarePlusProduct(abz2, l1.add(z1));
+            z3 = !z1IsOne ? abz2.multiply(z1) : abz2;
         }
-        return new JacobianECPoint(curve, x3, l3, new bs3[]{z3});
+        return new JacobianECPoint(curve, x3, l3, new ECFieldElement[]{z3});
     }
 
     /**
      * Built with a null curve, from the affine coordinates.
      */
     @Override
-    public ps3 d() {
+    public ECPoint2 detach() {
         return new JacobianECPoint(null, getAffineXCoord(), getAffineYCoord());
     }
 
     @Override
-    public boolean f() {
-        bs3 rawXCoord = getRawXCoord();
-        if (rawXCoord.k()) {
+    public boolean getCompressionYTilde() {
+        ECFieldElement rawXCoord = getRawXCoord();
+        if (rawXCoord.isZero()) {
             return false;
         }
-        // Returns false when x is zero; otherwise compares the results of u() on the raw y and raw
+        // Returns false when x is zero; otherwise compares the results of testBitZero() on the raw y and raw
         // x.
-        return getRawYCoord().u() != rawXCoord.u();
+        return getRawYCoord().testBitZero() != rawXCoord.testBitZero();
     }
 
     @Override
-    public bs3 getYCoord() {
-        bs3 x = b;
-        bs3 l = c;
+    public ECFieldElement getYCoord() {
+        ECFieldElement x = this.x;
+        ECFieldElement l = y;
         // The stored second coordinate is transformed using x and divided by d[0] unless d[0] is
         // one. Infinity and zero-x points return it unchanged.
-        if (!m() && !x.k()) {
-            bs3 y = l.a(x).l(x);
-            bs3 z = d[0];
-            return !z.j() ? y.d(z) : y;
+        if (!isInfinity() && !x.isZero()) {
+            ECFieldElement y = l.add(x).multiply(x);
+            ECFieldElement z = zs[0];
+            return !z.isOne() ? y.divide(z) : y;
         }
         return l;
     }
@@ -234,16 +234,16 @@ public class JacobianECPoint extends ps3.b {
      * The new point keeps x and d[0] and sets its second coordinate to c.a(d[0]).
      */
     @Override
-    public ps3 q() {
-        if (m()) {
+    public ECPoint2 negate() {
+        if (isInfinity()) {
             return this;
         }
-        bs3 x = b;
-        if (x.k()) {
+        ECFieldElement x = this.x;
+        if (x.isZero()) {
             return this;
         }
-        bs3 l = c;
-        bs3 z = d[0];
-        return new JacobianECPoint(a, x, l.a(z), new bs3[]{z});
+        ECFieldElement l = y;
+        ECFieldElement z = zs[0];
+        return new JacobianECPoint(curve, x, l.add(z), new ECFieldElement[]{z});
     }
 }

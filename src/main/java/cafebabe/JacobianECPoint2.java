@@ -16,26 +16,26 @@ public class JacobianECPoint2 extends ECPoint2.AbstractECPoint {
     }
 
     @Override
-    public ECPoint2 normalize() {
+    public ECPoint2 detach() {
         // The normalised point is built with a null curve.
         return new JacobianECPoint2(null, getAffineXCoord(), getAffineYCoord());
     }
 
     @Override
-    public ECPoint2 addChecked(ECPoint2 ecPoint2) {
+    public ECPoint2 twicePlus(ECPoint2 ecPoint2) {
         if (this == ecPoint2) {
-            return twice();
+            return threeTimes();
         }
         if (isInfinity()) {
             return ecPoint2;
         }
         if (ecPoint2.isInfinity()) {
-            return doublePoint();
+            return twice();
         }
         if (y.isZero()) {
             return ecPoint2;
         }
-        return doublePoint().add(ecPoint2);
+        return twice().add(ecPoint2);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class JacobianECPoint2 extends ECPoint2.AbstractECPoint {
             return this;
         }
         if (this == ecPoint2) {
-            return doublePoint();
+            return twice();
         }
         ECCurve curve = getCurve();
         SecP256FieldElement secP256FieldElement = (SecP256FieldElement) this.x;
@@ -97,7 +97,7 @@ public class JacobianECPoint2 extends ECPoint2.AbstractECPoint {
         // doubling, otherwise the sum is the point at infinity.
         if (Nat256.isZero(createExt5)) {
             if (Nat256.isZero(createExt2)) {
-                return doublePoint();
+                return twice();
             }
             return curve.getInfinity();
         }
@@ -131,7 +131,7 @@ public class JacobianECPoint2 extends ECPoint2.AbstractECPoint {
     }
 
     @Override
-    public ECPoint2 doublePoint() {
+    public ECPoint2 twice() {
         if (isInfinity()) {
             return this;
         }
@@ -188,14 +188,14 @@ public class JacobianECPoint2 extends ECPoint2.AbstractECPoint {
     }
 
     @Override
-    public ECPoint2 twice() {
+    public ECPoint2 threeTimes() {
         if (isInfinity()) {
             return this;
         }
         if (this.y.isZero()) {
             return this;
         }
-        return doublePoint().add(this);
+        return twice().add(this);
     }
 
     @Override

@@ -196,7 +196,7 @@ public class JacobianFpPoint2 extends ECPoint2.AbstractF2mPoint {
     }
 
     @Override // cafebabe.ECPoint2
-    public boolean isCompressed() {
+    public boolean getCompressionYTilde() {
         ECFieldElement X = getRawXCoord();
         if (X.isZero()) {
             return false;

@@ -67,10 +67,10 @@ public class JacobianPoint extends ECPoint2.AbstractECPoint {
     }
 
     @Override
-    public ECPoint2 doubleAndAdd(ECPoint2 other) {
-        // Adding a point to its own double gives 3P, so that case goes to triple.
+    public ECPoint2 twicePlus(ECPoint2 other) {
+        // Adding a point to its own double gives 3P, so that case goes to threeTimes.
         if (this == other) {
-            return triple();
+            return threeTimes();
         }
         if (isInfinity()) {
             return other;
@@ -176,7 +176,7 @@ public class JacobianPoint extends ECPoint2.AbstractECPoint {
     }
 
     @Override
-    public ECPoint2 toAffine() {
+    public ECPoint2 detach() {
         // Built with a null curve, from affine coordinates only.
         return new JacobianPoint(null, getAffineXCoord(), getAffineYCoord());
     }
@@ -187,7 +187,7 @@ public class JacobianPoint extends ECPoint2.AbstractECPoint {
     }
 
     @Override
-    public ECPoint2 triple() {
+    public ECPoint2 threeTimes() {
         // Infinity and points with y = 0 are returned as they are, unchanged.
         if (isInfinity() || this.y.isZero()) {
             return this;

@@ -1,26 +1,26 @@
 package cafebabe;
 
-public class JacobianPoint2 extends ps3.c {
-    public JacobianPoint2(yr3 curve, bs3 x, bs3 y) {
+public class JacobianPoint2 extends ECPoint2.AbstractECPoint {
+    public JacobianPoint2(ECCurve curve, ECFieldElement x, ECFieldElement y) {
         super(curve, x, y);
     }
 
-    public JacobianPoint2(yr3 curve, bs3 x, bs3 y, bs3[] zs) {
+    public JacobianPoint2(ECCurve curve, ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         super(curve, x, y, zs);
     }
 
     @Override
-    public ps3 A() {
-        if (m()) {
+    public ECPoint2 twice() {
+        if (isInfinity()) {
             return this;
         }
-        yr3 curve = getCurve();
-        oxa y1 = (oxa) this.c;
+        ECCurve curve = getCurve();
+        oxa y1 = (oxa) this.y;
         if (y1.k()) {
             return curve.getInfinity();
         }
-        oxa x1 = (oxa) this.b;
-        oxa z1 = (oxa) this.d[0];
+        oxa x1 = (oxa) this.x;
+        oxa z1 = (oxa) this.zs[0];
         int[] t1 = l68.e();
         nxa.m(y1.g, t1);
         int[] t2 = l68.e();
@@ -50,44 +50,44 @@ public class JacobianPoint2 extends ps3.c {
             int[] z3Words = z3.g;
             nxa.f(z3Words, z1.g, z3Words);
         }
-        return new JacobianPoint2(curve, x3, y3, new bs3[]{z3});
+        return new JacobianPoint2(curve, x3, y3, new ECFieldElement[]{z3});
     }
 
     @Override
-    public ps3 B(ps3 point) {
+    public ECPoint2 twicePlus(ECPoint2 point) {
         if (this == point) {
-            return y();
+            return threeTimes();
         }
-        if (m()) {
+        if (isInfinity()) {
             return point;
         }
-        if (point.m()) {
-            return A();
+        if (point.isInfinity()) {
+            return twice();
         }
-        if (this.c.k()) {
+        if (this.y.isZero()) {
             return point;
         }
-        return A().a(point);
+        return twice().add(point);
     }
 
     @Override
-    public ps3 a(ps3 point) {
-        if (m()) {
+    public ECPoint2 add(ECPoint2 point) {
+        if (isInfinity()) {
             return point;
         }
-        if (point.m()) {
+        if (point.isInfinity()) {
             return this;
         }
         if (this == point) {
-            return A();
+            return twice();
         }
-        yr3 curve = getCurve();
-        oxa x1 = (oxa) this.b;
-        oxa y1 = (oxa) this.c;
+        ECCurve curve = getCurve();
+        oxa x1 = (oxa) this.x;
+        oxa y1 = (oxa) this.y;
         oxa x2 = (oxa) point.getXCoord();
         oxa y2 = (oxa) point.getYCoord();
-        oxa z1 = (oxa) this.d[0];
-        oxa z2 = (oxa) point.k(0);
+        oxa z1 = (oxa) this.zs[0];
+        oxa z2 = (oxa) point.getZCoord(0);
         int[] tt1 = l68.f();
         int[] t2 = l68.e();
         int[] t3 = l68.e();
@@ -124,7 +124,7 @@ public class JacobianPoint2 extends ps3.c {
         nxa.o(u1, u2, h);
         nxa.o(s1, s2, t2);
         if (l68.l(h)) {
-            return l68.l(t2) ? A() : curve.getInfinity();
+            return l68.l(t2) ? twice() : curve.getInfinity();
         }
         nxa.m(h, t3);
         int[] t5 = l68.e();
@@ -150,27 +150,27 @@ public class JacobianPoint2 extends ps3.c {
             int[] z3Words = z3.g;
             nxa.f(z3Words, z2.g, z3Words);
         }
-        return new JacobianPoint2(curve, x3, y3, new bs3[]{z3});
+        return new JacobianPoint2(curve, x3, y3, new ECFieldElement[]{z3});
     }
 
     @Override
-    public ps3 d() {
+    public ECPoint2 detach() {
         return new JacobianPoint2(null, getAffineXCoord(), getAffineYCoord());
     }
 
     @Override
-    public ps3 q() {
-        if (m()) {
+    public ECPoint2 negate() {
+        if (isInfinity()) {
             return this;
         }
-        return new JacobianPoint2(this.a, this.b, this.c.o(), this.d);
+        return new JacobianPoint2(this.curve, this.x, this.y.negate(), this.zs);
     }
 
     @Override
-    public ps3 y() {
-        if (m() || this.c.k()) {
+    public ECPoint2 threeTimes() {
+        if (isInfinity() || this.y.isZero()) {
             return this;
         }
-        return A().a(this);
+        return twice().add(this);
     }
 }

@@ -14,13 +14,13 @@ public class JacobianPoint3 extends ECPoint2.AbstractF2mPoint {
     }
 
     @Override
-    public boolean isCompressed() {
+    public boolean getCompressionYTilde() {
         ECFieldElement rawXCoord = getRawXCoord();
         // A point with X = 0 is never reported as compressed.
-        if (rawXCoord.k()) {
+        if (rawXCoord.isZero()) {
             return false;
         }
-        return getRawYCoord().u() != rawXCoord.u();
+        return getRawYCoord().testBitZero() != rawXCoord.testBitZero();
     }
 
     @Override
@@ -29,13 +29,13 @@ public class JacobianPoint3 extends ECPoint2.AbstractF2mPoint {
         ECFieldElement l1 = this.y;
         // X = 0 is the special point whose stored y is already the affine Y; the lambda conversion
         // would divide by zero.
-        if (isInfinity() || x1.k()) {
+        if (isInfinity() || x1.isZero()) {
             return l1;
         }
         // Recovers Y = (L + X)·X, then divides by Z when the point is not normalized.
-        ECFieldElement y1 = l1.a(x1).l(x1);
+        ECFieldElement y1 = l1.add(x1).multiply(x1);
         ECFieldElement z1 = zs[0];
-        return !z1.j() ? y1.d(z1) : y1;
+        return !z1.isOne() ? y1.divide(z1) : y1;
     }
 
     @Override
@@ -55,40 +55,40 @@ public class JacobianPoint3 extends ECPoint2.AbstractF2mPoint {
         ECCurve curve = getCurve();
         ECFieldElement x1 = x;
         ECFieldElement x2 = other.getRawXCoord();
-        if (x1.k()) {
+        if (x1.isZero()) {
             // A point with X = 0 has order 2: adding it to itself gives infinity; otherwise the
             // addition is swapped so the other operand carries the general formula.
-            return x2.k() ? curve.getInfinity() : other.add(this);
+            return x2.isZero() ? curve.getInfinity() : other.add(this);
         }
         ECFieldElement l1 = this.y;
         ECFieldElement z1 = zs[0];
         ECFieldElement l2 = other.getRawYCoord();
         ECFieldElement z2 = other.getZCoord(0);
-        boolean isZ1One = z1.j();
+        boolean isZ1One = z1.isOne();
         ECFieldElement u2;
         ECFieldElement s2;
         if (!isZ1One) {
-            u2 = x2.l(z1);
-            s2 = l2.l(z1);
+            u2 = x2.multiply(z1);
+            s2 = l2.multiply(z1);
         } else {
             u2 = x2;
             s2 = l2;
         }
-        boolean isZ2One = z2.j();
+        boolean isZ2One = z2.isOne();
         ECFieldElement u1 = x1;
         ECFieldElement s1;
         if (!isZ2One) {
-            u1 = x1.l(z2);
-            s1 = l1.l(z2);
+            u1 = x1.multiply(z2);
+            s1 = l1.multiply(z2);
         } else {
             s1 = l1;
         }
-        ECFieldElement sumS = s1.a(s2);
-        ECFieldElement sumU = u1.a(u2);
+        ECFieldElement sumS = s1.add(s2);
+        ECFieldElement sumU = u1.add(u2);
         // Equal X: if L is also equal the points are the same, so double; otherwise they are
         // negatives and the sum is infinity.
-        if (sumU.k()) {
-            if (sumS.k()) {
+        if (sumU.isZero()) {
+            if (sumS.isZero()) {
                 return twice();
             }
             return curve.getInfinity();
@@ -98,39 +98,39 @@ public class JacobianPoint3 extends ECPoint2.AbstractF2mPoint {
         ECFieldElement z3;
         // The other point has X = 0 here, and its raw y is a plain Y, so the affine formula is
         // used instead of the projective one.
-        if (x2.k()) {
+        if (x2.isZero()) {
             // the other point has X = 0, so work with this point in affine form
             ECPoint2 normalized = normalize();
             ECFieldElement normalizedX = normalized.getXCoord();
             ECFieldElement normalizedY = normalized.getYCoord();
-            ECFieldElement lambda = normalizedY.a(l2).d(normalizedX);
-            x3 = lambda.q().a(lambda).a(normalizedX).b();
+            ECFieldElement lambda = normalizedY.add(l2).divide(normalizedX);
+            x3 = lambda.square().add(lambda).add(normalizedX).addOne();
             // A sum with X = 0 is returned with y = b, the form every point with X = 0 takes here.
-            if (x3.k()) {
+            if (x3.isZero()) {
                 return new JacobianPoint3(curve, x3, curve.getB());
             }
-            l3 = lambda.l(normalizedX.a(x3)).a(x3).a(normalizedY).d(x3).a(x3);
-            z3 = curve.n(BigIntConstants.ONE);
+            l3 = lambda.multiply(normalizedX.add(x3)).add(x3).add(normalizedY).divide(x3).add(x3);
+            z3 = curve.fromBigInteger(BigIntConstants.ONE);
         } else {
-            ECFieldElement sumUSq = sumU.q();
-            ECFieldElement sumSU1 = sumS.l(u1);
-            ECFieldElement sumSU2 = sumS.l(u2);
-            x3 = sumSU1.l(sumSU2);
-            if (x3.k()) {
+            ECFieldElement sumUSq = sumU.square();
+            ECFieldElement sumSU1 = sumS.multiply(u1);
+            ECFieldElement sumSU2 = sumS.multiply(u2);
+            x3 = sumSU1.multiply(sumSU2);
+            if (x3.isZero()) {
                 return new JacobianPoint3(curve, x3, curve.getB());
             }
-            ECFieldElement sumSUSq = sumS.l(sumUSq);
+            ECFieldElement sumSUSq = sumS.multiply(sumUSq);
             if (!isZ2One) {
-                sumSUSq = sumSUSq.l(z2);
+                sumSUSq = sumSUSq.multiply(z2);
             }
-            l3 = sumSU2.a(sumUSq).r(sumSUSq, l1.a(z1));
-            z3 = !isZ1One ? sumSUSq.l(z1) : sumSUSq;
+            l3 = sumSU2.add(sumUSq).squarePlusProduct(sumSUSq, l1.add(z1));
+            z3 = !isZ1One ? sumSUSq.multiply(z1) : sumSUSq;
         }
         return new JacobianPoint3(curve, x3, l3, new ECFieldElement[]{z3});
     }
 
     @Override
-    public ECPoint2 addWithDoubleFallback(ECPoint2 other) {
+    public ECPoint2 twicePlus(ECPoint2 other) {
         if (isInfinity()) {
             return other;
         }
@@ -139,41 +139,41 @@ public class JacobianPoint3 extends ECPoint2.AbstractF2mPoint {
         }
         ECCurve curve = getCurve();
         ECFieldElement x1 = x;
-        if (x1.k()) {
+        if (x1.isZero()) {
             return other;
         }
         ECFieldElement x2 = other.getRawXCoord();
         ECFieldElement z2 = other.getZCoord(0);
         // The fast path needs the other point to be affine (Z = 1) with X ≠ 0; otherwise it falls
         // back to double-then-add.
-        if (x2.k() || !z2.j()) {
+        if (x2.isZero() || !z2.isOne()) {
             return twice().add(other);
         }
         ECFieldElement l1 = this.y;
         ECFieldElement z1 = zs[0];
         ECFieldElement l2 = other.getRawYCoord();
-        ECFieldElement x1Sq = x1.q();
-        ECFieldElement l1Sq = l1.q();
-        ECFieldElement z1Sq = z1.q();
-        ECFieldElement l1z1 = l1.l(z1);
-        ECFieldElement t = z1Sq.a(l1Sq).a(l1z1);
-        ECFieldElement sumA = l2.l(z1Sq).a(l1Sq).n(t, x1Sq, z1Sq);
-        ECFieldElement x2z1Sq = x2.l(z1Sq);
-        ECFieldElement sumB = x2z1Sq.a(t).q();
+        ECFieldElement x1Sq = x1.square();
+        ECFieldElement l1Sq = l1.square();
+        ECFieldElement z1Sq = z1.square();
+        ECFieldElement l1z1 = l1.multiply(z1);
+        ECFieldElement t = z1Sq.add(l1Sq).add(l1z1);
+        ECFieldElement sumA = l2.multiply(z1Sq).add(l1Sq).multiplyPlusProduct(t, x1Sq, z1Sq);
+        ECFieldElement x2z1Sq = x2.multiply(z1Sq);
+        ECFieldElement sumB = x2z1Sq.add(t).square();
         // A zero sumB means 2·this equals ±other: double other if they match, else return
         // infinity.
-        if (sumB.k()) {
-            if (sumA.k()) {
+        if (sumB.isZero()) {
+            if (sumA.isZero()) {
                 return other.twice();
             }
             return curve.getInfinity();
         }
-        if (sumA.k()) {
+        if (sumA.isZero()) {
             return new JacobianPoint3(curve, sumA, curve.getB());
         }
-        ECFieldElement x3 = sumA.q().l(x2z1Sq);
-        ECFieldElement z3 = sumA.l(sumB).l(z1Sq);
-        ECFieldElement l3 = sumA.a(sumB).q().n(t, l2.b(), z3);
+        ECFieldElement x3 = sumA.square().multiply(x2z1Sq);
+        ECFieldElement z3 = sumA.multiply(sumB).multiply(z1Sq);
+        ECFieldElement l3 = sumA.add(sumB).square().multiplyPlusProduct(t, l2.addOne(), z3);
         return new JacobianPoint3(curve, x3, l3, new ECFieldElement[]{z3});
     }
 
@@ -184,23 +184,23 @@ public class JacobianPoint3 extends ECPoint2.AbstractF2mPoint {
         }
         ECCurve curve = getCurve();
         ECFieldElement x1 = x;
-        if (x1.k()) {
+        if (x1.isZero()) {
             return curve.getInfinity();
         }
         ECFieldElement l1 = this.y;
         ECFieldElement z1 = zs[0];
-        boolean isZ1One = z1.j();
-        ECFieldElement l1z1 = isZ1One ? l1 : l1.l(z1);
-        ECFieldElement z1Sq = isZ1One ? z1 : z1.q();
-        ECFieldElement t = l1.q().a(l1z1).a(z1Sq);
+        boolean isZ1One = z1.isOne();
+        ECFieldElement l1z1 = isZ1One ? l1 : l1.multiply(z1);
+        ECFieldElement z1Sq = isZ1One ? z1 : z1.square();
+        ECFieldElement t = l1.square().add(l1z1).add(z1Sq);
         // t = 0 means the double has X = 0, which is stored as (0, b).
-        if (t.k()) {
+        if (t.isZero()) {
             return new JacobianPoint3(curve, t, curve.getB());
         }
-        ECFieldElement x3 = t.q();
-        ECFieldElement z3 = isZ1One ? t : t.l(z1Sq);
-        ECFieldElement sumSq = l1.a(x1).q();
-        ECFieldElement l3 = sumSq.a(t).a(z1Sq).l(sumSq).a(x3);
+        ECFieldElement x3 = t.square();
+        ECFieldElement z3 = isZ1One ? t : t.multiply(z1Sq);
+        ECFieldElement sumSq = l1.add(x1).square();
+        ECFieldElement l3 = sumSq.add(t).add(z1Sq).multiply(sumSq).add(x3);
         return new JacobianPoint3(curve, x3, l3, new ECFieldElement[]{z3});
     }
 
@@ -209,10 +209,10 @@ public class JacobianPoint3 extends ECPoint2.AbstractF2mPoint {
         if (isInfinity()) {
             return this;
         }
-        if (x.k()) {
+        if (x.isZero()) {
             return this;
         }
         // Negating adds Z to L, the lambda form of -(x, y) = (x, x + y); Z is unchanged.
-        return new JacobianPoint3(curve, x, this.y.a(zs[0]), new ECFieldElement[]{zs[0]});
+        return new JacobianPoint3(curve, x, this.y.add(zs[0]), new ECFieldElement[]{zs[0]});
     }
 }

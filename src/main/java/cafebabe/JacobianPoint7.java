@@ -2,7 +2,7 @@ package cafebabe;
 
 public class JacobianPoint7 extends ECPoint2.AbstractF2mPoint {
     @Override // cafebabe.ECPoint2
-    public boolean isCompressedYOdd() {
+    public boolean getCompressionYTilde() {
         if (getRawXCoord().isZero()) {
             return false;
         }
@@ -42,7 +42,7 @@ public class JacobianPoint7 extends ECPoint2.AbstractF2mPoint {
     }
 
     @Override // cafebabe.ECPoint2
-    public ECPoint2 normalize() {
+    public ECPoint2 detach() {
         return new JacobianPoint7(null, getAffineXCoord(), getAffineYCoord());
     }
 
@@ -101,7 +101,7 @@ public class JacobianPoint7 extends ECPoint2.AbstractF2mPoint {
             return curve.getInfinity();
         }
         if (rawXCoord.isZero()) {
-            ECPoint2 eCPoint2R = toAffine();
+            ECPoint2 eCPoint2R = normalize();
             ECFieldElement xCoord = eCPoint2R.getXCoord();
             ECFieldElement yCoord = eCPoint2R.getYCoord();
             ECFieldElement eCFieldElementD = yCoord.add(rawYCoord).divide(xCoord);
@@ -157,7 +157,7 @@ public class JacobianPoint7 extends ECPoint2.AbstractF2mPoint {
     }
 
     @Override // cafebabe.ECPoint2
-    public ECPoint2 addMixed(ECPoint2 eCPoint2) {
+    public ECPoint2 twicePlus(ECPoint2 eCPoint2) {
         if (isInfinity()) {
             return eCPoint2;
         }

@@ -18,12 +18,12 @@ public class KeyInfoSequence extends KeyedEncodable {
     public KeyInfoSequence(Asn1Sequence2 seq) {
         // Expects version 0 at index 0, then two octet strings; an optional fourth element holds
         // the public key pair.
-        version = Asn1Int.fromObject(seq.getObjectAt(0)).intValue();
+        version = ASN1Integer.getInstance(seq.getObjectAt(0)).intValueExact();
         if (version != 0) {
             throw new IllegalArgumentException("unrecognized version");
         }
-        firstBytes = ByteUtils2.cloneBytes(Asn1OctetString.getInstance(seq.getObjectAt(1)).getOctets());
-        secondBytes = ByteUtils2.cloneBytes(Asn1OctetString.getInstance(seq.getObjectAt(2)).getOctets());
+        firstBytes = ByteArrayUtil2.cloneBytes(Asn1OctetString.getInstance(seq.getObjectAt(1)).getOctets());
+        secondBytes = ByteArrayUtil2.cloneBytes(Asn1OctetString.getInstance(seq.getObjectAt(2)).getOctets());
 
         if (seq.size() == 4) {
             publicKeyInfo = OctetStringPair.getInstance(seq.getObjectAt(3));
@@ -50,11 +50,11 @@ public class KeyInfoSequence extends KeyedEncodable {
 
     @Override
     public Asn1Object getSpec() {
-        Asn1Builder v = new Asn1Builder();
+        ASN1EncodableVector v = new ASN1EncodableVector();
 
-        v.add(new Asn1Int(version));
-        v.add(new DerOctets(firstBytes));
-        v.add(new DerOctets(secondBytes));
+        v.add(new ASN1Integer(version));
+        v.add(new DerOctetStringValue(firstBytes));
+        v.add(new DerOctetStringValue(secondBytes));
 
         if (publicKeyInfo != null) {
             v.add(new OctetStringPair(publicKeyInfo.getFirst(), publicKeyInfo.getSecond()));
@@ -69,7 +69,7 @@ public class KeyInfoSequence extends KeyedEncodable {
      **/
     public byte[] getSecondBytes() {
         // Returns a copy, so callers cannot change the stored bytes.
-        return ByteUtils2.cloneBytes(secondBytes);
+        return ByteArrayUtil2.cloneBytes(secondBytes);
     }
 
     /**
@@ -78,7 +78,7 @@ public class KeyInfoSequence extends KeyedEncodable {
      * @return byte[]
      **/
     public byte[] getFirstBytes() {
-        return ByteUtils2.cloneBytes(firstBytes);
+        return ByteArrayUtil2.cloneBytes(firstBytes);
     }
 
     /**

@@ -145,7 +145,7 @@ public class LiveMediaPlayer {
             return true;
         } else {
             resetPlayState();
-            String commonPluginService = AppConfigHolder.getPluginDbConfig().getCommonPluginService(this.mDeviceEntity.getProdId());
+            String commonPluginService = PluginManager2.getPluginDbConfig().getBinderAction(this.mDeviceEntity.getProdId());
             if (TextUtils.isEmpty(commonPluginService)) {
                 Logger3.warn(true, TAG, "binder action is null with product = ", this.mDeviceEntity.getProdId());
                 return false;
@@ -268,8 +268,8 @@ public class LiveMediaPlayer {
         Logger3.info(true, TAG, "syncBind in");
         setBindReady(false);
         this.mIsBind = false;
-        String commonPluginIntentAction = AppConfigHolder.getPluginDbConfig().getCommonPluginIntentAction(this.mDeviceEntity.getProdId());
-        String commonPluginService = AppConfigHolder.getPluginDbConfig().getCommonPluginService(this.mDeviceEntity.getProdId());
+        String commonPluginIntentAction = PluginManager2.getPluginDbConfig().getPluginName(this.mDeviceEntity.getProdId());
+        String commonPluginService = PluginManager2.getPluginDbConfig().getBinderAction(this.mDeviceEntity.getProdId());
         this.mPluginMediaManager.bindRemoteService(commonPluginIntentAction, commonPluginService, 5, this.mBindCallback);
         // The deadline is fixed before waiting, so time lost to wakeups shortens each later wait
         // rather than restarting the full period.
@@ -606,7 +606,7 @@ public class LiveMediaPlayer {
             Object object = event.getObject();
             if (!(object instanceof String)) {
                 Logger3.warn(true, TAG, "componentName invalid");
-            } else if (AppConfigHolder.getPluginDbConfig().isPluginService(this.mDeviceEntity.getProdId(), (String) object)) {
+            } else if (TextUtils.equals(PluginManager2.getPluginDbConfig().getBinderAction(this.mDeviceEntity.getProdId()), (String) object)) {
                 handlePlayStatus(9003, buildDeviceInfo());
             }
         }

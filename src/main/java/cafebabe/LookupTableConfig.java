@@ -4,7 +4,7 @@ package cafebabe;
  * Width -1 and null offset and table mean nothing has been precomputed yet; callers should check
  * these before use.
  */
-public class LookupTableConfig implements PreCompInfo {
+public class LookupTableConfig implements MarkerInterface3 {
     public ECPoint2 offset = null;
 
     public LookupTable lookupTable = null;

@@ -2,8 +2,12 @@ package cafebabe;
 
 import java.lang.reflect.Array;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2Matrix;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2mField;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialGF2mSmallM;
+
 public final class MatrixBuilder {
-    public static EcPoint buildMatrix(GaloisField galoisField, GaloisPolynomial galoisPolynomial) {
+    public static GF2Matrix buildMatrix(GF2mField galoisField, PolynomialGF2mSmallM galoisPolynomial) {
         int fieldDegree = galoisField.getDegree();
         int fieldSize = 1 << fieldDegree;
         int polyDegree = galoisPolynomial.getDegree();
@@ -14,13 +18,13 @@ public final class MatrixBuilder {
         }
         for (int row = 1; row < polyDegree; row++) {
             for (int col = 0; col < fieldSize; col++) {
-                powers[row][col] = galoisField.multiply(powers[row - 1][col], col);
+                powers[row][col] = galoisField.mult(powers[row - 1][col], col);
             }
         }
         for (int row = 0; row < polyDegree; row++) {
             for (int col = 0; col < fieldSize; col++) {
                 for (int k = 0; k <= row; k++) {
-                    checkRows[row][col] = galoisField.add(checkRows[row][col], galoisField.multiply(powers[k][col], galoisPolynomial.getCoefficient((polyDegree + k) - row)));
+                    checkRows[row][col] = galoisField.add(checkRows[row][col], galoisField.mult(powers[k][col], galoisPolynomial.getCoefficient((polyDegree + k) - row)));
                 }
             }
         }
@@ -40,6 +44,6 @@ public final class MatrixBuilder {
                 }
             }
         }
-        return new EcPoint(fieldSize, result);
+        return new GF2Matrix(fieldSize, result);
     }
 }

@@ -1,20 +1,23 @@
 package cafebabe;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2mField;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialGF2mSmallM;
+
 /**
  * 伽罗华多项式构成的矩阵的逆计算类
  */
 public class MatrixInverter {
     /** 有限域 # 用于表示系数 */
-    public GaloisField field;
+    public GF2mField field;
 
     /** 用于构造平方矩阵的模多项式 */
-    public GaloisPolynomial matrix;
+    public PolynomialGF2mSmallM matrix;
 
     /** 矩阵每行构成的矩阵 */
-    public GaloisPolynomial[] matrixRows;
+    public PolynomialGF2mSmallM[] matrixRows;
 
     /** 计算出的逆矩阵每行构成的矩阵 */
-    public GaloisPolynomial[] inverseRows;
+    public PolynomialGF2mSmallM[] inverseRows;
 
     /**
      * Instantiates a new Matrix inverter.
@@ -22,7 +25,7 @@ public class MatrixInverter {
      * @param field  要求逆的矩阵的元素所在的有限域
      * @param matrix 模多项式
      */
-    public MatrixInverter(GaloisField field, GaloisPolynomial matrix) {
+    public MatrixInverter(GF2mField field, PolynomialGF2mSmallM matrix) {
         this.field = field;
         this.matrix = matrix;
         initMatrix();
@@ -38,8 +41,8 @@ public class MatrixInverter {
      * @param s      交换行1
      * @param t      交换行2
      */
-    public static void swapRows(GaloisPolynomial[] matrix, int s, int t) {
-        GaloisPolynomial tmp = matrix[s];
+    public static void swapRows(PolynomialGF2mSmallM[] matrix, int s, int t) {
+        PolynomialGF2mSmallM tmp = matrix[s];
         matrix[s] = matrix[t];
         matrix[t] = tmp;
     }
@@ -48,16 +51,16 @@ public class MatrixInverter {
      * 计算逆矩阵
      */
     public final void invertMatrix() {
-        int n = matrix.size();
-        GaloisPolynomial[] tempMatrix = new GaloisPolynomial[n];
+        int n = matrix.getDegree();
+        PolynomialGF2mSmallM[] tempMatrix = new PolynomialGF2mSmallM[n];
         for (int i = n - 1; i >= 0; i--) {
-            tempMatrix[i] = new GaloisPolynomial(matrixRows[i]);
+            tempMatrix[i] = new PolynomialGF2mSmallM(matrixRows[i]);
         }
-        inverseRows = new GaloisPolynomial[n];
+        inverseRows = new PolynomialGF2mSmallM[n];
         for (int i = n - 1; i >= 0; i--) {
             // Starts from the identity: row i is taken as the single term of degree i, judging by
             // how the rows are used later.
-            inverseRows[i] = new GaloisPolynomial(field, i);
+            inverseRows[i] = new PolynomialGF2mSmallM(field, i);
         }
         for (int i = 0; i < n; i++) {
             // A zero pivot is swapped with the first lower row that has a nonzero entry in column
@@ -82,20 +85,20 @@ public class MatrixInverter {
             }
             int inv = field.inverse(tempMatrix[i].getCoefficient(i));
             // Scaling makes the pivot 1, so the same factor f cleans every other row.
-            tempMatrix[i].scaleBy(inv);
-            inverseRows[i].scaleBy(inv);
+            tempMatrix[i].multThisWithElement(inv);
+            inverseRows[i].multThisWithElement(inv);
             for (int j = 0; j < n; j++) {
                 if (j == i) {
                     continue;
                 }
                 int f = tempMatrix[j].getCoefficient(i);
                 if (f != 0) {
-                    GaloisPolynomial temp = tempMatrix[i].multipliedBy(f);
-                    GaloisPolynomial temp2 = inverseRows[i].multipliedBy(f);
+                    PolynomialGF2mSmallM temp = tempMatrix[i].multWithElement(f);
+                    PolynomialGF2mSmallM temp2 = inverseRows[i].multWithElement(f);
                     // Adding cancels f because the field has characteristic 2, as in GF(2^m),
                     // where adding is the same as subtracting.
-                    tempMatrix[j].addInPlace(temp);
-                    inverseRows[j].addInPlace(temp2);
+                    tempMatrix[j].addToThis(temp);
+                    inverseRows[j].addToThis(temp2);
                 }
             }
         }
@@ -105,20 +108,20 @@ public class MatrixInverter {
      * Init matrix.
      */
     public final void initMatrix() {
-        int n = matrix.size();
-        matrixRows = new GaloisPolynomial[n];
-        // For example, with n = 4, rows 0 and 1 are x^0 and x^2, and rows 2 and 3 are x^4*matrix
-        // and x^6*matrix.
+        int n = matrix.getDegree();
+        matrixRows = new PolynomialGF2mSmallM[n];
+        // For example, with n = 4, rows 0 and 1 are x^0 and x^2, and rows 2 and 3 are x^4 mod matrix
+        // and x^6 mod matrix.
         for (int i = 0; i < (n >> 1); i++) {
             int[] subCoefficients = new int[(i << 1) + 1];
             subCoefficients[i << 1] = 1;
-            matrixRows[i] = new GaloisPolynomial(field, subCoefficients);
+            matrixRows[i] = new PolynomialGF2mSmallM(field, subCoefficients);
         }
         for (int i = (n >> 1); i < n; i++) {
             int[] subCoefficients = new int[(i << 1) + 1];
             subCoefficients[i << 1] = 1;
-            GaloisPolynomial p = new GaloisPolynomial(field, subCoefficients);
-            matrixRows[i] = p.multiply(matrix);
+            PolynomialGF2mSmallM p = new PolynomialGF2mSmallM(field, subCoefficients);
+            matrixRows[i] = p.mod(matrix);
         }
     }
 
@@ -127,7 +130,7 @@ public class MatrixInverter {
      *
      * @return the inverse
      */
-    public GaloisPolynomial[] getInverse() {
+    public PolynomialGF2mSmallM[] getInverse() {
         return inverseRows;
     }
 }

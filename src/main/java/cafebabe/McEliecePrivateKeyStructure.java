@@ -1,5 +1,8 @@
 package cafebabe;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2mField;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialGF2mSmallM;
+
 /**
  * ASN.1 form of the key: a sequence of n, k, field polynomial, Goppa polynomial, permutation and
  * digest id, in that order.
@@ -12,11 +15,11 @@ public class McEliecePrivateKeyStructure extends KeyedEncodable {
     public int n;
     public byte[] permutation;
 
-    public McEliecePrivateKeyStructure(int n, int k, GaloisField galoisField, GaloisPolynomial galoisPolynomial, PackedIntArray packedIntArray, HashAlgorithm algorithmIdentifier) {
+    public McEliecePrivateKeyStructure(int n, int k, GF2mField galoisField, PolynomialGF2mSmallM galoisPolynomial, PackedIntArray packedIntArray, HashAlgorithm algorithmIdentifier) {
         this.n = n;
         this.k = k;
-        this.fieldPoly = galoisField.e();
-        this.goppaPoly = galoisPolynomial.h();
+        this.fieldPoly = galoisField.getEncoded();
+        this.goppaPoly = galoisPolynomial.getEncoded();
         this.permutation = packedIntArray.encode();
         this.digest = algorithmIdentifier;
     }
@@ -59,16 +62,16 @@ public class McEliecePrivateKeyStructure extends KeyedEncodable {
         return this.digest;
     }
 
-    public GaloisField getField() {
-        return new GaloisField(this.fieldPoly);
+    public GF2mField getField() {
+        return new GF2mField(this.fieldPoly);
     }
 
     /**
      * The Goppa polynomial is rebuilt over a freshly rebuilt field each call; no decoded objects
      * are cached.
      */
-    public GaloisPolynomial getGoppaPoly() {
-        return new GaloisPolynomial(getField(), this.goppaPoly);
+    public PolynomialGF2mSmallM getGoppaPoly() {
+        return new PolynomialGF2mSmallM(getField(), this.goppaPoly);
     }
 
     public PackedIntArray getP() {

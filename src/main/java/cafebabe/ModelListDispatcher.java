@@ -38,7 +38,7 @@ public final class ModelListDispatcher implements Runnable {
             int i = this.status;
             BuildingModelListInfo buildingModelListInfo = this.listInfo;
             // A null result is passed on as a null list, not an empty one.
-            mListener.onModelListResult(i, buildingModelListInfo == null ? null : buildingModelListInfo.getModelInfoList());
+            mListener.onResult(i, buildingModelListInfo == null ? null : buildingModelListInfo.getModelInfoList());
         }
     }
 }

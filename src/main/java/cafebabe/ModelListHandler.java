@@ -7,7 +7,7 @@ import com.huawei.smarthome.jalnero.heatmap.household.BuildingModelListInfo;
 public final class ModelListHandler extends BaseRequestHandler {
     public final HouseholdSearchCallback2 listener;
 
-    public ModelListHandler(HouseholdSearchCallbackImpl householdSearchCallback) {
+    public ModelListHandler(HouseholdSearchCallback2 householdSearchCallback) {
         super(BuildingModelListInfo.class);
         this.listener = householdSearchCallback;
     }
@@ -21,7 +21,7 @@ public final class ModelListHandler extends BaseRequestHandler {
         // The cast assumes the payload is a BuildingModelListInfo or null, matching the type given
         // to the superclass.
         BuildingModelListInfo buildingModelListInfo2 = (BuildingModelListInfo) obj;
-        Object lock = HouseholdDataManager.instanceLock;
+        Object lock = HouseholdDataManager.INSTANCE_LOCK;
         Logger2.logInfoArgs("j", "requestModelList:", i);
         MainThreadPoster2.postToMainThread(new ModelListDispatcher(this, i, buildingModelListInfo2));
     }

@@ -19,7 +19,7 @@ public class NamedSpekeParams extends EcDomainParameters {
      * @param h h
      * @param seed seed
      */
-    public NamedSpekeParams(String name, EllipticCurve curve, ECPoint2 g, BigInteger n, BigInteger h, byte[] seed) {
+    public NamedSpekeParams(String name, ECCurve curve, ECPoint2 g, BigInteger n, BigInteger h, byte[] seed) {
         super(curve, g, n, h, seed);
         this.name = name;
     }

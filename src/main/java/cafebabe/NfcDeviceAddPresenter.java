@@ -198,7 +198,7 @@ public class NfcDeviceAddPresenter {
             final AiLifeDeviceEntity entity = deviceEntity;
             // Only calls coming from "MusicHost" also check whether the user supports
             // authorization. Other sources skip that check.
-            if ("MusicHost".equals(from) && !DeviceEntityManager.isUserSupportAuth(entity)) {
+            if ("MusicHost".equals(from) && !DeviceEntityManager.isOwner(entity)) {
                 Logger4.w(true, LOG_TAG, " user not support auth");
                 continue;
             }

@@ -46,7 +46,7 @@ public class NpsSubmitter {
         }
         NpsSubmitBean npsSubmitBean = new NpsSubmitBean();
         npsSubmitBean.setLanguage(LocaleUtils.getLanguageCode(AppContextProvider.getContext()));
-        npsSubmitBean.setCountryCode(LocaleUtils.getCountryCode(AppContextProvider.getContext()));
+        npsSubmitBean.setCountryCode(BaseUtils2.getCountryCode(AppContextProvider.getContext()));
         npsSubmitBean.setModel(NpsManager.getModel());
         npsSubmitBean.setSn(NpsManager.getSn());
         // Fixed app id, channel and times values are sent with every submission.
@@ -56,7 +56,7 @@ public class NpsSubmitter {
         npsSubmitBean.setEmuiVersion(VersionUtils.getEmuiVersion());
         npsSubmitBean.setTimes("1");
         npsSubmitBean.setSurveyID(NpsManager.getSurveyId());
-        npsSubmitBean.setFirmware(VersionStore.getFirmwareVersion());
+        npsSubmitBean.setFirmware(VersionStore.getSoftwareVersion());
         Gson gson = new Gson();
         String answersJson = gson.toJson(answers);
         if (TextUtils.isEmpty(answersJson)) {

@@ -228,7 +228,7 @@ public class P384JacobianPoint extends ECPoint2.AbstractECPoint {
     }
 
     @Override
-    public ECPoint2 toAffine() {
+    public ECPoint2 detach() {
         // The affine copy carries no curve reference.
         return new P384JacobianPoint(null, getAffineXCoord(), getAffineYCoord());
     }

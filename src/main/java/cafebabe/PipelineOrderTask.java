@@ -6,15 +6,15 @@ import com.huawei.diagnosis.detectrepairengine.task.BaseCommand;
 
 /**
  * Runs one named diagnosis command on the device with the given serial and reports the result back
- * through a CallContext.
+ * through a TaskCallback2.
  */
 public class PipelineOrderTask extends PipelineTask {
     public String name;
     public BaseCommand command;
     public String sn;
-    public CallContext callContext;
+    public TaskCallback2 callContext;
 
-    public PipelineOrderTask(DiagnosisService diagnosisService, String name, BaseCommand baseCommand, String sn, CallContext result) {
+    public PipelineOrderTask(DiagnosisService diagnosisService, String name, BaseCommand baseCommand, String sn, TaskCallback2 result) {
         super(diagnosisService);
         this.name = name;
         this.command = baseCommand;
@@ -23,7 +23,7 @@ public class PipelineOrderTask extends PipelineTask {
     }
 
     @Override
-    public void onTaskResult(String result) {
+    public void onComplete(String result) {
         try {
             // Always reports code "0"; a RemoteException is only logged.
             this.callContext.onComplete("0", result);
@@ -33,7 +33,7 @@ public class PipelineOrderTask extends PipelineTask {
     }
 
     @Override
-    public void execute() {
+    public void start() {
         executeCommand(this.name, this.command, new RemoteDeviceInfo(this.sn));
     }
 

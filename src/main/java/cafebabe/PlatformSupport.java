@@ -13,6 +13,10 @@ import java.util.concurrent.Executor;
 
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 
+import retrofit2.Converter;
+
+import cafebabe.RxCallAdapter.CallAdapterFactory;
+
 /**
  * Platform描述
  *
@@ -58,7 +62,7 @@ public class PlatformSupport {
         return null;
     }
 
-    public List<? extends ConverterFactory> defaultConverterFactories() {
+    public List<? extends Converter.Factory> defaultConverterFactories() {
         return hasDefaultMethods ? Collections.singletonList(OptionalConverterFactory.INSTANCE)
                 : Collections.emptyList();
     }

@@ -3,7 +3,7 @@ package cafebabe;
 /**
  * Holds the precomputed points; the value is null until set.
  */
-public class PreCompHolder implements PreCompInfo{
+public class PreCompHolder implements MarkerInterface3{
     public ECPoint2.AbstractF2mPoint[] preComp = null;
 
     public ECPoint2.AbstractF2mPoint[] getPreComp() {

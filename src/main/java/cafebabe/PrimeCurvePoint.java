@@ -14,7 +14,7 @@ public class PrimeCurvePoint extends ECPoint2.AbstractECPoint {
     }
 
     @Override
-    public ECPoint2 doublePoint() {
+    public ECPoint2 twice() {
         if (isInfinity()) {
             return this;
         }
@@ -58,20 +58,20 @@ public class PrimeCurvePoint extends ECPoint2.AbstractECPoint {
     }
 
     @Override
-    public ECPoint2 addGeneric(ECPoint2 other) {
+    public ECPoint2 twicePlus(ECPoint2 other) {
         if (this == other) {
-            return twice();
+            return threeTimes();
         }
         if (isInfinity()) {
             return other;
         }
         if (other.isInfinity()) {
-            return doublePoint();
+            return twice();
         }
         if (this.y.isZero()) {
             return other;
         }
-        return doublePoint().add(other);
+        return twice().add(other);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class PrimeCurvePoint extends ECPoint2.AbstractECPoint {
             return this;
         }
         if (this == other) {
-            return doublePoint();
+            return twice();
         }
         ECCurve curve = getCurve();
         PrimeCurveFieldElement x1 = (PrimeCurveFieldElement) this.x;
@@ -128,7 +128,7 @@ public class PrimeCurvePoint extends ECPoint2.AbstractECPoint {
         // otherwise they are mutual negatives, so the sum is infinity.
         if (FieldWords.isZero(h)) {
             if (FieldWords.isZero(t2)) {
-                return doublePoint();
+                return twice();
             }
             return curve.getInfinity();
         }
@@ -163,7 +163,7 @@ public class PrimeCurvePoint extends ECPoint2.AbstractECPoint {
     }
 
     @Override
-    public ECPoint2 toAffine() {
+    public ECPoint2 detach() {
         return new PrimeCurvePoint(null, getAffineXCoord(), getAffineYCoord());
     }
 
@@ -177,7 +177,7 @@ public class PrimeCurvePoint extends ECPoint2.AbstractECPoint {
     }
 
     @Override
-    public ECPoint2 twice() {
-        return (isInfinity() || this.y.isZero()) ? this : doublePoint().add(this);
+    public ECPoint2 threeTimes() {
+        return (isInfinity() || this.y.isZero()) ? this : twice().add(this);
     }
 }

@@ -17,14 +17,14 @@ public class PrimeFieldEcPoint extends ECPoint2.AbstractF2mPoint
     }
 
     @Override
-    public ECPoint2 getDetachedPoint()
+    public ECPoint2 detach()
     {
         // The detached point has no curve and carries the affine coordinates only.
         return new PrimeFieldEcPoint(null, getAffineXCoord(), getAffineYCoord());
     }
 
     @Override
-    public boolean isYTilde()
+    public boolean getCompressionYTilde()
     {
         ECFieldElement x = getRawXCoord();
         if (x.isZero())
@@ -269,7 +269,7 @@ public class PrimeFieldEcPoint extends ECPoint2.AbstractF2mPoint
                 return new PrimeFieldEcPoint(curve, x3, curve.getB().sqrt());
             }
             y3 = slope.multiply(affineX.add(x3)).add(x3).add(affineY).divide(x3).add(x3);
-            z3 = curve.fromBigInteger(CurveConstants.ONE);
+            z3 = curve.fromBigInteger(BigIntConstants.ONE);
         }
         else
         {

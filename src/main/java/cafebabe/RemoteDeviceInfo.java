@@ -63,6 +63,14 @@ public class RemoteDeviceInfo {
         return operateType == 1 || operateType == 2 || operateType == 3;
     }
 
+    /**
+     * Valid when the operate type is valid, the only rule this class holds; a query that failed to
+     * parse keeps the default operate type 1 and still reads as valid.
+     */
+    public boolean isDeviceInfoValid() {
+        return isValidOperateType();
+    }
+
     public final void parseFromJson(String queryJson) {
         try {
             JSONObject jsonObject = new JSONObject(queryJson);

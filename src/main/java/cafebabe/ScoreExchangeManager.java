@@ -2,6 +2,10 @@ package cafebabe;
 
 import android.os.Bundle;
 
+import com.huawei.smarthome.common.entity.lottery.entity.AwardRecordEntity;
+
+import java.util.List;
+
 /**
  * 积分集中兑换：查询兑换礼品、礼品剩余数量和兑换礼品，网络失败时重试
  */
@@ -66,5 +70,14 @@ public class ScoreExchangeManager {
         bundle.putString("award_item_id", awardItemId);
         ScoreGiftExchange.exchangeScoreGift(bundle,
             (errorCode, errorInfo, result) -> callback.onResult(errorCode, errorInfo, result), RETRY_COUNT);
+    }
+
+    /**
+     * 本地缓存的兑奖记录（ScoreMainActivity 以类型 "2" 存入）
+     *
+     * @return 兑奖记录
+     */
+    public List<AwardRecordEntity> getExchangeRecordList() {
+        return LotteryDataHelper.queryAwardRecordList("2");
     }
 }

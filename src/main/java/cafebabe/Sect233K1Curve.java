@@ -2,7 +2,7 @@ package cafebabe;
 
 import java.math.BigInteger;
 
-public class Sect233K1Curve extends ECCurve.AbstractF2m {
+public class Sect233K1Curve extends ECCurve.AbstractF2mCurve {
     public static final ECFieldElement[] PREDEFINED_CURVES = {new Sect233K1FieldElement(BigIntConstants.ONE)};
     /**
      * Per-instance point at infinity with null coordinates; cloneCurve builds a new one.
@@ -16,7 +16,7 @@ public class Sect233K1Curve extends ECCurve.AbstractF2m {
         // multiplier rely on.
         this.a = fromBigInteger(BigInteger.valueOf(0));
         this.b = fromBigInteger(BigInteger.valueOf(1));
-        this.order = new BigInteger(1, HexUtils.decode("8000000000000000000000000000069D5BB915BCD46EFB1AD5F173ABDF"));
+        this.order = new BigInteger(1, HexUtils3.hexToBytes("8000000000000000000000000000069D5BB915BCD46EFB1AD5F173ABDF"));
         this.cofactor = BigInteger.valueOf(4);
         this.coord = 6;
     }

@@ -13,13 +13,13 @@ public class Sect239Curve extends ECCurve.AbstractF2mCurve {
     public Sect239Curve() {
         // Field degree 239 with reduction term 158; the trailing zeros mark a trinomial.
         super(239, 158, 0, 0);
-        coefficientA = fromBigInteger(BigInteger.valueOf(0L));
-        coefficientB = fromBigInteger(BigInteger.valueOf(1L));
+        a = fromBigInteger(BigInteger.valueOf(0L));
+        b = fromBigInteger(BigInteger.valueOf(1L));
         order = new BigInteger(1,
-            HexUtils.decode("2000000000000000000000000000005A79FEC67CB6E91F1C1DA800E478A5"));
+            HexUtils3.hexToBytes("2000000000000000000000000000005A79FEC67CB6E91F1C1DA800E478A5"));
         cofactor = BigInteger.valueOf(4L);
         // 坐标系类型
-        coordinateSystem = 6;
+        coord = 6;
     }
 
     /**
@@ -32,7 +32,7 @@ public class Sect239Curve extends ECCurve.AbstractF2mCurve {
     }
 
     @Override
-    public boolean supportsEndomorphism() {
+    public boolean isKoblitz() {
         return true;
     }
 
@@ -50,7 +50,7 @@ public class Sect239Curve extends ECCurve.AbstractF2mCurve {
      * @return LookupTable
      */
     @Override
-    public LookupTable createPrecomputedPoints(ECPoint2[] points, int offset, final int length) {
+    public LookupTable createCacheSafeLookupTable(ECPoint2[] points, int offset, final int length) {
         // Each point takes 8 longs: x in slots 0-3 and y in 4-7.
         int lengthCount = 8;
         final long[] coords = new long[length * lengthCount];
@@ -64,12 +64,12 @@ public class Sect239Curve extends ECCurve.AbstractF2mCurve {
 
         return new AbstractBase() {
             private ECPoint2 makePoint(long[] x, long[] y) {
-                return Sect239Curve.this.createPointWithZs(new Sect239FieldElement(x), new Sect239FieldElement(y),
+                return Sect239Curve.this.createRawPoint(new Sect239FieldElement(x), new Sect239FieldElement(y),
                     Sect239Curve.getPrecomputed());
             }
 
             @Override
-            public ECPoint2 lookupVar(int lookupIndex) {
+            public ECPoint2 lookup(int lookupIndex) {
                 long[] tempX = FieldArrayFactory.create();
                 long[] tempY = FieldArrayFactory.create();
                 int key = 0;
@@ -87,7 +87,7 @@ public class Sect239Curve extends ECCurve.AbstractF2mCurve {
             }
 
             @Override
-            public ECPoint2 lookup(int lookupIndex) {
+            public ECPoint2 lookupVar(int lookupIndex) {
                 long[] tempX = FieldArrayFactory.create();
                 long[] tempY = FieldArrayFactory.create();
                 // Direct indexing; timing depends on the index and an out-of-range index throws.
@@ -108,7 +108,7 @@ public class Sect239Curve extends ECCurve.AbstractF2mCurve {
     }
 
     @Override
-    public ECMultiplier createMultiplier() {
+    public PointMultiplier createDefaultMultiplier() {
         return new WTauNafMultiplier();
     }
 
@@ -118,12 +118,12 @@ public class Sect239Curve extends ECCurve.AbstractF2mCurve {
     }
 
     @Override
-    public ECPoint2 createPoint(ECFieldElement x, ECFieldElement y) {
+    public ECPoint2 createRawPoint(ECFieldElement x, ECFieldElement y) {
         return new Sect239Point(this, x, y);
     }
 
     @Override
-    public ECPoint2 createPointWithZs(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
+    public ECPoint2 createRawPoint(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         return new Sect239Point(this, x, y, zs);
     }
 
@@ -138,7 +138,7 @@ public class Sect239Curve extends ECCurve.AbstractF2mCurve {
     }
 
     @Override
-    public boolean isValidCoordinateSystem(int coord) {
+    public boolean supportsCoordinateSystem(int coord) {
         return coord == 6;
     }
 }

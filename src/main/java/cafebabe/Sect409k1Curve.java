@@ -5,8 +5,8 @@ import java.math.BigInteger;
 /**
  * Koblitz binary curve over a 409-bit field with a = 0, b = 1 and cofactor 4.
  */
-public class Sect409k1Curve extends ECCurve.AbstractF2m {
-    public static final ECFieldElement[] PRESET_POINTS = {new SecT409FieldElement(ECConstants.ONE)};
+public class Sect409k1Curve extends ECCurve.AbstractF2mCurve {
+    public static final ECFieldElement[] PRESET_POINTS = {new SecT409FieldElement(BigIntConstants.ONE)};
     public SecT409K1Point infinity = new SecT409K1Point(this, null, null);
 
     @Override
@@ -19,7 +19,7 @@ public class Sect409k1Curve extends ECCurve.AbstractF2m {
         super(409, 87, 0, 0);
         this.a = fromBigInteger(BigInteger.valueOf(0L));
         this.b = fromBigInteger(BigInteger.valueOf(1L));
-        this.order = new BigInteger(1, HexUtils.decode("7FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFE5F83B2D4EA20400EC4557D5ED3E3E7CA5B4B5C83B8E01E5FCF"));
+        this.order = new BigInteger(1, HexUtils3.hexToBytes("7FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFE5F83B2D4EA20400EC4557D5ED3E3E7CA5B4B5C83B8E01E5FCF"));
         this.cofactor = BigInteger.valueOf(4L);
         // Coordinate system 6 is the only one supportsCoordinateSystem accepts.
         this.coord = 6;
@@ -35,19 +35,19 @@ public class Sect409k1Curve extends ECCurve.AbstractF2m {
     }
 
     @Override
-    public ECLookupTable createCacheSafeLookupTable(final ECPoint[] points, int off, final int len) {
+    public LookupTable createCacheSafeLookupTable(final ECPoint2[] points, int off, final int len) {
         // Each entry holds the x and y coordinates, 7 longs each
         final long[] table = new long[len * 14];
         int pos = 0;
         for (int i = 0; i < len; i++) {
-            ECPoint point = points[off + i];
+            ECPoint2 point = points[off + i];
             Nat448.copy64(((SecT409FieldElement) point.getRawXCoord()).x, 0, table, pos);
             Nat448.copy64(((SecT409FieldElement) point.getRawYCoord()).x, 0, table, pos + 7);
             pos += 14;
         }
-        return new AbstractECLookupTable() {
+        return new AbstractBase() {
 
-            private ECPoint fromCoords(long[] x, long[] y) {
+            private ECPoint2 fromCoords(long[] x, long[] y) {
                 // Every looked-up point is created with the shared preset z-coordinate array.
                 return Sect409k1Curve.this.createRawPoint(new SecT409FieldElement(x), new SecT409FieldElement(y), Sect409k1Curve.getPresetPoints());
             }
@@ -58,7 +58,7 @@ public class Sect409k1Curve extends ECCurve.AbstractF2m {
             }
 
             @Override
-            public ECPoint lookup(int index) {
+            public ECPoint2 lookup(int index) {
                 long[] x = Nat448.create64();
                 long[] y = Nat448.create64();
                 int offset = 0;
@@ -77,7 +77,7 @@ public class Sect409k1Curve extends ECCurve.AbstractF2m {
             }
 
             @Override
-            public ECPoint lookupVar(int index) {
+            public ECPoint2 lookupVar(int index) {
                 long[] x = Nat448.create64();
                 long[] y = Nat448.create64();
                 int offset = index * 14;
@@ -91,22 +91,22 @@ public class Sect409k1Curve extends ECCurve.AbstractF2m {
     }
 
     @Override
-    public ECMultiplier createDefaultMultiplier() {
+    public PointMultiplier createDefaultMultiplier() {
         return new WTauNafMultiplier();
     }
 
     @Override
-    public ECPoint getInfinity() {
+    public ECPoint2 getInfinity() {
         return this.infinity;
     }
 
     @Override
-    public ECPoint createRawPoint(ECFieldElement x, ECFieldElement y) {
+    public ECPoint2 createRawPoint(ECFieldElement x, ECFieldElement y) {
         return new SecT409K1Point(this, x, y);
     }
 
     @Override
-    public ECPoint createRawPoint(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
+    public ECPoint2 createRawPoint(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         return new SecT409K1Point(this, x, y, zs);
     }
 

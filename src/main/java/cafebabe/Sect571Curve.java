@@ -8,10 +8,10 @@ public class Sect571Curve extends ECCurve.AbstractF2mCurve {
 
     public Sect571Curve() {
         super(571, 2, 5, 10);
-        this.b = fromBigInteger(BigInteger.valueOf(0));
-        this.c = fromBigInteger(BigInteger.valueOf(1));
+        this.a = fromBigInteger(BigInteger.valueOf(0));
+        this.b = fromBigInteger(BigInteger.valueOf(1));
         // The group order, taken as an unsigned big-endian value.
-        this.order = new BigInteger(1, HexUtils.decode("020000000000000000000000000000000000000000000000000000000000000000000000131850E1F19A63E4B391A8DB917F4138B630D84BE5D639381E91DEB45CFE778F637C1001"));
+        this.order = new BigInteger(1, HexUtils3.hexToBytes("020000000000000000000000000000000000000000000000000000000000000000000000131850E1F19A63E4B391A8DB917F4138B630D84BE5D639381E91DEB45CFE778F637C1001"));
         // Cofactor 4, so the full group size is four times the order above.
         this.cofactor = BigInteger.valueOf(4);
         this.coord = 6;
@@ -22,7 +22,7 @@ public class Sect571Curve extends ECCurve.AbstractF2mCurve {
     }
 
     @Override
-    public boolean isCompressedSupported() {
+    public boolean isKoblitz() {
         return true;
     }
 
@@ -32,7 +32,7 @@ public class Sect571Curve extends ECCurve.AbstractF2mCurve {
     }
 
     @Override
-    public LookupTable createLookupTable(ECPoint2[] points, int offset, final int size) {
+    public LookupTable createCacheSafeLookupTable(ECPoint2[] points, int offset, final int size) {
         // Each entry holds nine longs of x then nine longs of y, 18 in all; with size 4 the table
         // has 72 longs.
         final long[] table = new long[(size * 18)];
@@ -87,7 +87,7 @@ public class Sect571Curve extends ECCurve.AbstractF2mCurve {
     }
 
     @Override
-    public ECMultiplier createDefaultMultiplier() {
+    public PointMultiplier createDefaultMultiplier() {
         return new WTauNafMultiplier();
     }
 
@@ -97,7 +97,7 @@ public class Sect571Curve extends ECCurve.AbstractF2mCurve {
     }
 
     @Override
-    public ECPoint2 createAffinePoint(ECFieldElement x, ECFieldElement y) {
+    public ECPoint2 createRawPoint(ECFieldElement x, ECFieldElement y) {
         return new Sect571Point(this, x, y);
     }
 
@@ -117,8 +117,8 @@ public class Sect571Curve extends ECCurve.AbstractF2mCurve {
     }
 
     @Override
-    public boolean isKoblitzCofactor(int i) {
-        // Only coordinate system 6 is treated as supporting the Koblitz cofactor path.
+    public boolean supportsCoordinateSystem(int i) {
+        // Only coordinate system 6, lambda-projective, is supported.
         return i == 6;
     }
 }

@@ -20,12 +20,12 @@ public class SplitScalarMultiplier implements SplitParamsProvider {
     }
 
     @Override
-    public boolean isSplitEnabled() {
+    public boolean isAvailable() {
         return true;
     }
 
     @Override
-    public BigInteger[] splitScalar(BigInteger scalar) {
+    public BigInteger[] recodeScalar(BigInteger scalar) {
         // Returns the pieces produced from the curve's split parameters; the scalar itself is
         // passed through unchanged.
         return EndomorphismUtil.splitScalar(curveParams.getSplitParams(), scalar);

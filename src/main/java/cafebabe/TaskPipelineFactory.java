@@ -137,13 +137,13 @@ public class TaskPipelineFactory {
             PipelineTask temp = headTask;
             for (int index = 1; index < headTasks.size(); index++) {
                 PipelineTask task = headTasks.get(index);
-                // setNextTask returns the task to link next, so temp walks forward along the
+                // chain returns the task to link next, so temp walks forward along the
                 // chain; endTask is passed with every link.
-                temp = temp.setNextTask(task, endTask);
+                temp = temp.chain(task, endTask);
             }
             // The last configured task hands over to startTask, so the chain is A, B, ...,
             // startTask.
-            temp.setNextTask(startTask, endTask);
+            temp.chain(startTask, endTask);
             return Optional.of(headTask);
         }
     }
@@ -187,7 +187,7 @@ public class TaskPipelineFactory {
                         newParams.getBaseCommand(), operateDeviceInfo, newParams.getDetectRepairCallback());
                 break;
             case "defaultErrorTask":
-                task = new DefaultErrorTask(diagnosisService, newParams.getCallback());
+                task = new ErrorCallbackTask(diagnosisService, newParams.getCallback());
                 break;
             case "detectionLoaderTask":
                 task = new DetectionLoaderTask(diagnosisService, origin, operateDeviceInfo, irregularDeviceInfo);

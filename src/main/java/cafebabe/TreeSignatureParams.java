@@ -1,6 +1,6 @@
 package cafebabe;
 
-public class TreeSignatureParams extends LocationBase {
+public class TreeSignatureParams extends KeyedEncodable {
     public final ASN1Integer version;
     public final int height;
     public final int layers;
@@ -39,8 +39,8 @@ public class TreeSignatureParams extends LocationBase {
         this.treeDigest = hashAlgorithm;
     }
 
-    @Override // cafebabe.LocationBase
-    public ASN1Object getSpec() {
+    @Override // cafebabe.KeyedEncodable
+    public Asn1Object getSpec() {
         ASN1EncodableVector asn1EncodableVector = new ASN1EncodableVector();
         asn1EncodableVector.add(this.version);
         // Height and layers are kept as int and wrapped in new ASN1Integer objects at encoding

@@ -4,14 +4,14 @@ package cafebabe;
  * ASN.1 sequence of version 0 followed by two octet strings; the arrays are cloned both on the way
  * in and the way out, so callers cannot change the stored bytes.
  */
-public class VersionedBytePair extends LocationBase {
+public class VersionedBytePair extends KeyedEncodable {
 
     public final byte[] firstBytes;
     public final byte[] secondBytes;
 
     public VersionedBytePair(byte[] firstBytes, byte[] secondBytes) {
-        this.firstBytes = ByteUtils2.cloneArray(firstBytes);
-        this.secondBytes = ByteUtils2.cloneArray(secondBytes);
+        this.firstBytes = ByteArrayUtil2.cloneArray(firstBytes);
+        this.secondBytes = ByteArrayUtil2.cloneArray(secondBytes);
     }
 
     /**
@@ -22,8 +22,8 @@ public class VersionedBytePair extends LocationBase {
         if (!ASN1Integer.getInstance(asn1Sequence2.getObjectAt(0)).hasValue(0)) {
             throw new IllegalArgumentException("unknown version of sequence");
         }
-        this.firstBytes = ByteUtils2.cloneArray(Asn1OctetString.getInstance(asn1Sequence2.getObjectAt(1)).getOctets());
-        this.secondBytes = ByteUtils2.cloneArray(Asn1OctetString.getInstance(asn1Sequence2.getObjectAt(2)).getOctets());
+        this.firstBytes = ByteArrayUtil2.cloneArray(Asn1OctetString.getInstance(asn1Sequence2.getObjectAt(1)).getOctets());
+        this.secondBytes = ByteArrayUtil2.cloneArray(Asn1OctetString.getInstance(asn1Sequence2.getObjectAt(2)).getOctets());
     }
 
     /**
@@ -42,18 +42,18 @@ public class VersionedBytePair extends LocationBase {
 
     @Override
     public Asn1Object getSpec() {
-        Asn1Builder asn1Builder = new Asn1Builder();
+        ASN1EncodableVector asn1Builder = new ASN1EncodableVector();
         asn1Builder.add(new ASN1Integer(0L));
-        asn1Builder.add(new DerOctets(firstBytes));
-        asn1Builder.add(new DerOctets(secondBytes));
+        asn1Builder.add(new DerOctetStringValue(firstBytes));
+        asn1Builder.add(new DerOctetStringValue(secondBytes));
         return new DerSequence(asn1Builder);
     }
 
     public byte[] getFirstBytes() {
-        return ByteUtils2.cloneArray(firstBytes);
+        return ByteArrayUtil2.cloneArray(firstBytes);
     }
 
     public byte[] getSecondBytes() {
-        return ByteUtils2.cloneArray(secondBytes);
+        return ByteArrayUtil2.cloneArray(secondBytes);
     }
 }

@@ -24,7 +24,7 @@ public class WebConnector extends DetectResult.Stub {
     }
 
     @Override
-    public int connect(String sn, CallContext callContext, ReceiverCallback callback) {
+    public int connect(String sn, TaskCallback2 callContext, ReceiverCallback callback) {
         if (TextUtils.isEmpty(sn) || callback == null) {
             Log.e("WebConnectorImpl", "connect: invalid param.");
             return -1;
@@ -50,7 +50,7 @@ public class WebConnector extends DetectResult.Stub {
     }
 
     @Override
-    public int send(String message, CallContext callContext) {
+    public int send(String message, TaskCallback2 callContext) {
         // The field is copied to a local so the null check and the call use the same connector,
         // even if connect() swaps it meanwhile.
         WebSocketConnector connector = this.connector;
@@ -62,7 +62,7 @@ public class WebConnector extends DetectResult.Stub {
     }
 
     @Override
-    public int disconnect(CallContext callContext) {
+    public int disconnect(TaskCallback2 callContext) {
         WebSocketConnector connector = this.connector;
         if (connector == null) {
             Log.e("WebConnectorImpl", "disconnect fail: there is no connector");

@@ -274,7 +274,7 @@ public class DetectRepairService extends Service {
                 // {"pluginautoupdate":"{\"device_info\":\"...\",\"is_auto_update\":true}"}.
                 BaseCommand baseCommand =
                         new BaseCommand(Binder.getCallingPid(), Collections.singletonList("pluginautoupdate"),
-                                ExtraInfoCodec.toParamMap(buildAutoUpdateExtra), 0);
+                                ExtraInfoCodec.jsonObjectToMap(buildAutoUpdateExtra), 0);
                 return DetectRepairService.this.detectionEngine
                         .startTask("update", baseCommand, new RemoteDeviceInfo(deviceId),
                                 null);
@@ -389,7 +389,7 @@ public class DetectRepairService extends Service {
                     DetectRepairService.this.cancelAllDetection(extraInfo);
                 }
                 runTask = taskFactory.createTask("entryCheck", taskParams);
-                runTask.setNext(firstTask, null);
+                runTask.chain(firstTask, null);
             } else {
                 runTask = firstTask;
             }
@@ -398,7 +398,7 @@ public class DetectRepairService extends Service {
             if (runTask == null) {
                 runTask = firstTask;
             }
-            runTask.execute();
+            runTask.start();
             return 0;
         }
     }
@@ -503,7 +503,7 @@ public class DetectRepairService extends Service {
         if (!validateParams(pid, taskParams.items, taskParams.detectScene, processListener)) {
             return false;
         }
-        Map<String, String> extraInfoMap = ExtraInfoCodec.parseExtraInfo(packageName);
+        Map<String, String> extraInfoMap = ExtraInfoCodec.jsonToMap(packageName);
         // Taking the first item is possible because validateParams already rejected a null or
         // empty list.
         recordActivityTaskId(packageName, taskParams.items.get(0));
@@ -531,16 +531,16 @@ public class DetectRepairService extends Service {
                 requestTaskParams.setIsUpdateConfigWithoutPrivacy(true);
                 runTask = taskFactory.createTask("configupdate", requestTaskParams);
                 // The detect task is passed as both followers of the config update task.
-                runTask.setNext(firstTask, firstTask);
+                runTask.chain(firstTask, firstTask);
             } else {
                 runTask = taskFactory.createTask("configupdate", requestTaskParams);
-                runTask.setNext(firstTask, firstTask);
+                runTask.chain(firstTask, firstTask);
             }
         }
         if (runTask == null) {
             runTask = firstTask;
         }
-        runTask.execute();
+        runTask.start();
         return true;
     }
 
@@ -552,7 +552,7 @@ public class DetectRepairService extends Service {
         // error, leaves the id empty and falls through to the top task id.
         if (!TextUtils.isEmpty(packageName)) {
             try {
-                activityTaskId = (String) ExtraInfoCodec.parseTaskParams(new JSONObject(packageName).optString(taskName)).get("activityTaskId");
+                activityTaskId = (String) ExtraInfoCodec.extraInfoToMap(new JSONObject(packageName).optString(taskName)).get("activityTaskId");
             } catch (JSONException jSONException) {
                 LogWrapper.error(TAG, "get activity taskId failed");
             }
@@ -694,7 +694,7 @@ public class DetectRepairService extends Service {
             PipelineTask firstTask = (PipelineTask) taskFactory.createTaskChain(taskParams, taskFactory.createTask("countdown", taskParams),
                     taskFactory.createTask("emptyTask", taskParams)).orElse(null);
             if (firstTask != null) {
-                firstTask.execute();
+                firstTask.start();
                 try {
                     // A timeout or an interrupt is not treated as failure here. Authorization is
                     // simply checked again, and if it still fails the call is rejected below.

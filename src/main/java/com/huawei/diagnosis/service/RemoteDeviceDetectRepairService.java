@@ -6,7 +6,6 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import cafebabe.CallContext;
 import cafebabe.DeviceInfoHelper;
 import cafebabe.DetectCallback;
 import cafebabe.DiagnosisDataEntity;
@@ -17,6 +16,7 @@ import cafebabe.NetworkUtils2;
 import cafebabe.PluginUpdateManager2;
 import cafebabe.RemoteDeviceInfo;
 import cafebabe.SkillProgressListener;
+import cafebabe.TaskCallback2;
 import cafebabe.ConfigQuery;
 
 import com.huawei.diagnosis.detectrepairengine.task.BaseCommand;
@@ -110,7 +110,7 @@ public class RemoteDeviceDetectRepairService extends Service {
                     PlatformDetector.getDeviceType());
             // Every plugin operation gets the same encoded extra info, so it is built once before
             // dispatching.
-            String encode = ExtraInfoCodec.encode(itemExtraInfo).toString();
+            String encode = ExtraInfoCodec.mapToJson(itemExtraInfo).toString();
             switch (bizType) {
                 case "30":
                     LogWrapper.info(TAG, "query pluginInfo command");
@@ -204,7 +204,7 @@ public class RemoteDeviceDetectRepairService extends Service {
             // instance created in onCreate.
             detectManager = DiagnosisService.getInstance(getApplicationContext());
             detectManager.startTask("update", baseCommand, remoteInfo,
-                    new CallContext.DiagnosisCallback() {
+                    new TaskCallback2.Stub() {
                         @Override
                         public void onProcess(String script, String result) throws RemoteException {
                         }

@@ -205,7 +205,7 @@ public class FloorManagementActivity extends BaseActivity {
      */
     public final void updateSuggestTip() {
         mSuggestTipView = findViewById(R.id.floor_suggest_tip);
-        if (!HouseOverviewPluginManager.isHouseOverviewEnabled()) {
+        if (!HouseOverviewPluginManager.hasCurrentHomeLayout()) {
             mSuggestTipView.setVisibility(View.GONE);
         } else {
             mSuggestTipView.setVisibility(View.VISIBLE);
@@ -261,7 +261,7 @@ public class FloorManagementActivity extends BaseActivity {
      * With house overview enabled, the user must first confirm in a dialog. Cancel does nothing.
      */
     public final void onAddFloorClick() {
-        if (!HouseOverviewPluginManager.isHouseOverviewEnabled()) {
+        if (!HouseOverviewPluginManager.hasCurrentHomeLayout()) {
             goToAddFloor();
         } else {
             DialogInfo2 dialogInfo = new DialogInfo2(null, getString(R.string.floor_management_add_text));

@@ -560,7 +560,7 @@ public class DiagnoseModel {
             LogUtil4.warnWithFile(true, TAG, "createRemoteConnection url null");
             return;
         }
-        TaskCallback2 taskCallback2 = new TaskCallback2.Stub() {
+        TaskCallback2.Stub taskCallback2 = new TaskCallback2.Stub() {
             @Override
             public void onCancel(String status) {
                 LogUtil4.infoWithFile(true, TAG, "createRemoteConnection onCancel status : ", status);
@@ -583,7 +583,7 @@ public class DiagnoseModel {
      * 断开远程连接
      */
     public void disconnectRemoteConnection() {
-        TaskCallback2 taskCallback2 = new TaskCallback2.Stub() {
+        TaskCallback2.Stub taskCallback2 = new TaskCallback2.Stub() {
             @Override
             public void onCancel(String status) {
                 LogUtil4.infoWithFile(true, TAG, "disconnectRemoteConnection disconnect onCancel status : ", status);

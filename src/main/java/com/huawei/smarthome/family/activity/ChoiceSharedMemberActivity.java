@@ -1050,7 +1050,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
     public final void unbindAcceptedDevices(List<AiLifeDeviceEntity> deletes) {
         ShareMemberAndDeviceInfo unbindRequest =
                 DeviceListManager2.buildShareMemberAndDeviceInfo(deletes, mMemberAndDeviceInfo);
-        ShareMemberManager.getInstance().unbindAcceptedDevices(unbindRequest, new ResultCallback14() {
+        ShareMemberManager.getInstance().unshareMemberDevices(unbindRequest, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object data) {
                 LogUtil4.infoWithFile(true, TAG, "unbindMyAcceptedDevices errCode = ", errorCode, " msg = ", msg);
@@ -1068,7 +1068,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
     public final void refreshDevicesFromCloud(List<AiLifeDeviceEntity> deletes) {
         // Local device rows are removed first, and then a cloud refresh is requested so the other
         // pages rebuild.
-        ShareMemberManager.getInstance().deleteLocalDevices(deletes);
+        ShareMemberManager.getInstance().deleteHomeShareDevices(deletes);
         EventBus4.post(new EventBus4.Event2("get_devices_from_cloud"));
         if (mHandler != null) {
             // The handler's position list is filled before the message is sent, because

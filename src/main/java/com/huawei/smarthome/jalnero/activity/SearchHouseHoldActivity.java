@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.AutoCompleteClickListener;
+import cafebabe.BuildingSearchListener;
 import cafebabe.CityListClickListener;
 import cafebabe.CityListLoader;
 import cafebabe.CommonThreadPool;
@@ -127,7 +127,7 @@ public class SearchHouseHoldActivity extends BaseActivity2 implements HouseholdV
         searchView.setInputHint(getString(R.string.jalnero_search_title_search_text));
         searchView.setCityInfoClickListener(new CityListClickListener(this));
         searchView.setTextChangedListener(new HouseholdSearchListener3(this));
-        searchView.setOnAutoCompleteItemClickListener(new AutoCompleteClickListener(this));
+        searchView.setOnAutoCompleteItemClickListener(new BuildingSearchListener(this));
         searchView.setAutoCompleteViewMaxHeight(0);
         searchView.setCityInfoVisible(true);
 

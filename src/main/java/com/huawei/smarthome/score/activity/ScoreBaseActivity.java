@@ -20,7 +20,7 @@ import java.util.Calendar;
  * drawn under the status bar, opening a page by class name, and a reload when the daily tasks
  * reset at midnight.
  */
-public abstract class ScoreBaseActivity extends BaseActivity {
+public abstract class ScoreBaseActivity extends BaseActivity implements View.OnClickListener {
     private static final String TAG = "ScoreBaseActivity";
 
     public HwAppBar mAppBar;
@@ -101,6 +101,13 @@ public abstract class ScoreBaseActivity extends BaseActivity {
         flags = isLightStatusBar ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         decorView.setSystemUiVisibility(flags);
+    }
+
+    /**
+     * Pages that register themselves as click listener override this; the others ignore clicks.
+     */
+    @Override
+    public void onClick(View view) {
     }
 
     @Override

@@ -30,13 +30,13 @@ import cafebabe.LotteryAwardManager;
 import cafebabe.LotteryDataHelper;
 import cafebabe.MyAwardJsonUtil;
 import cafebabe.PreferenceUtils;
-import cafebabe.RandomTaskManager;
-import cafebabe.ResultCallback2;
+import cafebabe.ResultCallback14;
 import cafebabe.ScoreAwardHelper;
 import cafebabe.ScoreAwardUtils;
 import cafebabe.ScoreAwardsPresenter;
 import cafebabe.ScoreExchangeManager;
 import cafebabe.ScoreNoticeHelper;
+import cafebabe.ScoreServiceHelper;
 import cafebabe.ScoreTaskHelper;
 import cafebabe.ScoreTaskManager;
 import cafebabe.SocialAccountUtils;
@@ -148,7 +148,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
         if (preIntent == null) {
             Logger.w(true, TAG, "intent is null");
             // With no intent, views, listeners and data loading are all skipped. The activity then
-            // shows only its layout, and any later handler that touches mAwardsPresenter or appBar
+            // shows only its layout, and any later handler that touches mAwardsPresenter or mAppBar
             // would meet null fields.
             return;
         }
@@ -162,7 +162,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
         // When the score service is disabled, task loading waits for the user's choice. One dialog
         // button finishes the activity, and the other goes ahead with loading. My awards are
         // loaded in both cases.
-        if (!RandomTaskManager.isScoreServiceEnabled()) {
+        if (!ScoreServiceHelper.isScoreServiceEnabled()) {
             DialogHelper2.showScoreServiceDialog(this,
                     (dialog, which) -> {
                         finish();
@@ -186,7 +186,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
         updateCreditSum();
         initExchangeCode();
         refreshTasks();
-        ScoreNoticeHelper.checkNoticeInfo(this);
+        ScoreNoticeHelper.checkNotice(this);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
         unregisterEvents();
         // The notice dialog is dismissed before super.onDestroy so it does not outlive the
         // activity window.
-        ScoreNoticeHelper.dismissNoticeDialog();
+        ScoreNoticeHelper.dismissDialog();
         super.onDestroy();
     }
 
@@ -271,10 +271,10 @@ public class ScoreMainActivity extends ScoreBaseActivity {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP_MR1)
     private void initAccessibility() {
-        appBar = findViewById(R.id.score_main_app_bar);
-        appBar.getMiddleLeftImage().setContentDescription(getString(R.string.score_payment_detail));
-        appBar.getMiddleImage().setContentDescription(getString(R.string.lottery_my_award_title));
-        appBar.getRightImageView().setContentDescription(getString(R.string.score_rule_title));
+        mAppBar = findViewById(R.id.score_main_app_bar);
+        mAppBar.getMiddleLeftImage().setContentDescription(getString(R.string.score_payment_detail));
+        mAppBar.getMiddleImage().setContentDescription(getString(R.string.lottery_my_award_title));
+        mAppBar.getRightImageView().setContentDescription(getString(R.string.score_rule_title));
 
         // These calls chain the accessibility traversal order backwards. Each view is read before
         // the one named in its call, so the title, then the cancel, third, menu and ok icons, then
@@ -335,7 +335,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
             // type 1.
             if (TextUtils.equals(taskInfoBean.getTaskId(), "gpy2l9ymu1r6z8cadye2")
                 && SocialAccountUtils.isSubscribed("wechat", 1)) {
-                RandomTaskManager.publishJoinTask("gpy2l9ymu1r6z8cadye2");
+                ScoreServiceHelper.publishJoinTask("gpy2l9ymu1r6z8cadye2");
             }
             if (TextUtils.equals(taskInfoBean.getTaskId(), ENTREPRENEURS_ART_ID)) {
                 // The required watch time in minutes comes from the first number in the task name.
@@ -354,7 +354,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
                 // overflow int. A duration of 0 (no number in the name) is satisfied even by 0 ms
                 // of watch time.
                 if (currentTime >= durationTime * 60 * 1000L) {
-                    RandomTaskManager.publishJoinTask(ENTREPRENEURS_ART_ID);
+                    ScoreServiceHelper.publishJoinTask(ENTREPRENEURS_ART_ID);
                 }
             }
         }
@@ -376,7 +376,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
     public final void initAfterCode() {
         // The locally stored awards are shown first by publishing "save_exchange_award_data", and
         // are then refreshed from the server.
-        mAwardTables = ScoreAwardHelper.queryAwardByExchangeCode(mExchangeCode);
+        mAwardTables = ScoreAwardHelper.getAllScoreAwardByActivityCode(mExchangeCode);
         EventBus2.publish(new EventBus2.EventMessage("save_exchange_award_data"));
         syncAwardsAndQueryList();
     }
@@ -384,7 +384,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
     private void queryExchangeCode() {
         // 查询兑换活动信息
         ScoreExchangeManager.getInstance().queryExchangeActivityInfo(
-            new ResultCallback2() {
+            new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String serviceResult, @Nullable Object obj) {
                     // Failures and non-String results are ignored, which leaves mExchangeCode
@@ -420,7 +420,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
     }
 
     // 监听一系列事件类型
-    public final EventBus2.IEventListener mEventListener = event -> {
+    public final EventBus2.ArkEventListener mEventListener = event -> {
         if (event == null) {
             Logger.e(true, TAG, "event is null");
             return;
@@ -483,7 +483,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
         loadCachedMyAwards();
         // The cached awards are scanned first and the server result afterwards. Both write
         // mUnexchangedAward, so whichever finishes last wins.
-        LotteryAwardManager.getInstance().queryMyAwards(1, new ResultCallback2() {
+        LotteryAwardManager.getInstance().queryMyAwards(1, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String serviceResult, @Nullable Object obj) {
                 Logger.i(true, TAG, "queryMyAwardsByPageIndex: errorCode=", errorCode);
@@ -505,14 +505,14 @@ public class ScoreMainActivity extends ScoreBaseActivity {
 
             @Override
             public void onSuccess() {
-                List<MyAwardEntity> myAwardList = LotteryAwardManager.getInstance().getCachedMyAwards();
+                List<MyAwardEntity> myAwardList = LotteryAwardManager.getInstance().loadMyAwardsFromDatabase();
                 findUnexchangedAward(myAwardList);
             }
         });
     }
 
     private void queryExchangeRecord() {
-        LotteryAwardManager.getInstance().queryExchangeRecords2(new ResultCallback2() {
+        LotteryAwardManager.getInstance().queryExchangeRecords2(new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String serviceResult, @Nullable Object obj) {
                 if (errorCode == 0 && obj instanceof AwardRecordResponse) {
@@ -586,7 +586,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
     }
 
     private void initBarViewClickListener() {
-        appBar.setAppBarListener(new HwAppBar.AppBarListener() {
+        mAppBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
             public void onBackClick() {
                 finish();
@@ -595,7 +595,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
             @Override
             public void onMiddleClick() {
                 Bundle data = new Bundle();
-                data.putString("enter_my_award_name", appBar.getTitle());
+                data.putString("enter_my_award_name", mAppBar.getTitle());
                 ActivityStackManager.getInstance().jumpToActivity(AppContextHolder2.getAppContext(),
                     "com.huawei.smarthome.lottery.activity.MyAwardListActivity", data);
 
@@ -608,7 +608,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
             }
         });
 
-        appBar.setAppBarListenerExtend(new HwAppBar.AppBarExtendListener() {
+        mAppBar.setAppBarListenerExtend(new HwAppBar.AppBarExtendListener() {
             @Override
             public void onThirdClick() {
                 startActivityByName("com.huawei.smarthome.score.activity.ScorePaymentActivity");
@@ -625,17 +625,17 @@ public class ScoreMainActivity extends ScoreBaseActivity {
                 // handling is skipped.
                 if (appBarBackground == null) {
                     Logger.w(true, TAG, "onScrollChange appBarBackground null");
-                    appBar.setBackgroundColor(AppContextHolder2.getColor(R.color.score_title_color));
+                    mAppBar.setBackgroundColor(AppContextHolder2.getColor(R.color.score_title_color));
                     return;
                 }
                 // At rest at the top, the bar background is fully opaque.
                 if (scrollY == 0 && oldScrollY == 0) {
                     Logger.w(true, TAG, "onScrollChange both scrollY and oldScrollY are zero");
                     appBarBackground.setAlpha(255);
-                    appBar.setBackground(appBarBackground);
+                    mAppBar.setBackground(appBarBackground);
                     return;
                 }
-                int titleBarHeight = appBar.getHeight();
+                int titleBarHeight = mAppBar.getHeight();
                 Logger.i(false, TAG, "onScrollChange titleBarHeight : ",
                     titleBarHeight,
                     ", scrollY : ",
@@ -651,9 +651,9 @@ public class ScoreMainActivity extends ScoreBaseActivity {
                 // straight away. Otherwise the alpha follows the scroll delta.
                 if (scrollY > titleBarHeight && oldScrollY == 0) {
                     appBarBackground.setAlpha(255);
-                    appBar.setBackground(appBarBackground);
+                    mAppBar.setBackground(appBarBackground);
                 } else {
-                    appBar.updateBackgroundAlpha(scrollY, oldScrollY, appBarBackground);
+                    mAppBar.updateBackgroundAlpha(scrollY, oldScrollY, appBarBackground);
                 }
             }
         );
@@ -686,7 +686,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
     }
 
     public final void loadTaskView(boolean isClick) {
-        ScoreTaskManager.getInstance().getTaskInfo(SubsystemConstants.taskIdList(), new ResultCallback2() {
+        ScoreTaskManager.getInstance().getTaskInfo(SubsystemConstants.copyTaskIds(), new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String serviceResult, @Nullable Object obj) {
                 Logger.i(true, TAG, "loadTaskList: errorCode=", errorCode);
@@ -700,7 +700,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
 
     public final void onGotTaskInfo(@NonNull Object response, boolean isClick) {
         String taskResult = response.toString();
-        List<TaskInfoBean> taskInfoBeans = ScoreTaskHelper.getTaskInfoBeans(taskResult, isClick);
+        List<TaskInfoBean> taskInfoBeans = ScoreTaskHelper.parseTaskInfos(taskResult, isClick);
         // An empty parse result leaves the stored task JSON and credit checks untouched.
         if (taskInfoBeans.isEmpty()) {
             return;
@@ -732,7 +732,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
     }
 
     public final void loadPersonalInfo() {
-        LotteryAwardManager.getInstance().queryPersonalInfo2(new ResultCallback2() {
+        LotteryAwardManager.getInstance().queryPersonalInfo2(new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String serviceResult, @Nullable Object obj) {
                 Logger.i(true, TAG, "savePersonalInfo: queryPersonalInfo errorCode=", errorCode);
@@ -790,7 +790,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
             // The KuGou bind task is published only when both code "0" and msg "success" are
             // present.
             if (TextUtils.equals("0", code) && TextUtils.equals("success", msg)) {
-                RandomTaskManager.publishJoinTask("gpy2l9ymu1r6z8cadydf");
+                ScoreServiceHelper.publishJoinTask("gpy2l9ymu1r6z8cadydf");
             }
         }
     }
@@ -807,7 +807,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
         // UI is then told to refresh.
         TaskExecutor2.execute(() -> {
             if (errorCode == 0) {
-                mAwardTables = ScoreAwardHelper.queryAwardByExchangeCode(mExchangeCode);
+                mAwardTables = ScoreAwardHelper.getAllScoreAwardByActivityCode(mExchangeCode);
                 updateWallpaperAward();
             } else {
                 ScoreAwardManager scoreAwardManager = new ScoreAwardManager();
@@ -890,7 +890,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
     }
 
     public final void syncAwardsAndQueryList() {
-        LotteryAwardManager.getInstance().syncAwards(1, new ResultCallback2() {
+        LotteryAwardManager.getInstance().syncAwards(1, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String serviceResult, @Nullable Object obj) {
                 queryAwardList();
@@ -899,7 +899,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
     }
 
     public final void queryAwardList() {
-        ScoreExchangeManager.getInstance().queryScoreExchangeGifts(mExchangeCode, new ResultCallback2() {
+        ScoreExchangeManager.getInstance().queryScoreExchangeGifts(mExchangeCode, new ResultCallback14() {
             @Override
             public void onResult(int errorCode,  String serviceResult, @Nullable Object obj) {
                 // The result is handled on the task executor, so the database reads and writes in
@@ -920,12 +920,12 @@ public class ScoreMainActivity extends ScoreBaseActivity {
             return;
         }
         ArrayList<ScoreAwardTable> cacheAwardList =
-            ScoreAwardHelper.queryAwardByExchangeCode(mExchangeCode);
+            ScoreAwardHelper.getAllScoreAwardByActivityCode(mExchangeCode);
         ScoreAwardResponse response =
             JsonUtils3.parseObjectOfClass(obj.toString(), ScoreAwardResponse.class);
-        ScoreAwardHelper.saveScoreAwardInfo2(mExchangeCode, response);
+        ScoreAwardHelper.saveScoreAwardInfo(mExchangeCode, response);
         List<ScoreAwardTable> cloudAwardList =
-            ScoreAwardHelper.queryAwardByExchangeCode(mExchangeCode);
+            ScoreAwardHelper.getAllScoreAwardByActivityCode(mExchangeCode);
         mAwardTables = cloudAwardList;
         ScoreAwardUtils.replaceAwardTables(cacheAwardList, cloudAwardList);
         // With no awards, the UI refreshes immediately. Otherwise the per-user exchange counts are

@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import cafebabe.CustomViewUtils;
 import cafebabe.DarkModeUtil;
+import cafebabe.LayoutSizeUtil;
 import cafebabe.Logger;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.ScoreAwardUtils;
 import cafebabe.ScoreRuleViewBuilder;
 import cafebabe.ScoreTaskHelper;
 import cafebabe.ScoreTaskManager;
-import cafebabe.StatusBarHelper;
+import cafebabe.StatusBarHelper2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -36,7 +36,7 @@ import java.util.List;
  * 分数使用规则页面
  *
  */
-public class ScoreRuleActivity extends ScoreBaseActivity implements ResultCallback {
+public class ScoreRuleActivity extends ScoreBaseActivity implements ResultCallback14 {
     /**
      * Shows the score rules. A cached copy is displayed first, then replaced by the server
      * response.
@@ -71,7 +71,7 @@ public class ScoreRuleActivity extends ScoreBaseActivity implements ResultCallba
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_score_rule);
         // A dark status bar icon style is used in light mode, and the reverse in dark mode.
-        StatusBarHelper.getInstance().setStatusBarDark(this, !DarkModeUtil.isDarkMode());
+        StatusBarHelper2.getInstance().setStatusBarDark(this, !DarkModeUtil.isDarkMode());
         initView();
         // Loading is shown before initData so a cached render or the error state can override it.
         showLoadingState();
@@ -102,7 +102,7 @@ public class ScoreRuleActivity extends ScoreBaseActivity implements ResultCallba
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         updateAppBarLayout();
-        CustomViewUtils.setMarginsAlt(findViewById(R.id.slide_rule), 12, 2);
+        LayoutSizeUtil.setMarginsAlt(findViewById(R.id.slide_rule), 12, 2);
     }
 
     /**
@@ -170,7 +170,7 @@ public class ScoreRuleActivity extends ScoreBaseActivity implements ResultCallba
         ScoreAwardUtils.setNoNetworkImgMarginTop(mWifiIcon);
         updateAppBarLayout();
         updateRootAppbarMargin(mAppBar, 0, 0);
-        CustomViewUtils.setMarginsAlt(findViewById(R.id.slide_rule), 12, 2);
+        LayoutSizeUtil.setMarginsAlt(findViewById(R.id.slide_rule), 12, 2);
     }
 
     private void showNetworkErrorState() {

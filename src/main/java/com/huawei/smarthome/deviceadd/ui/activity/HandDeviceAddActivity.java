@@ -513,7 +513,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
     }
 
     public final void onQuitConfirmClick(View view) {
-        handPresenter.onCancelClick();
+        handPresenter.sendFinishFlag();
         cancelRouterRegisterTimeout();
         handPresenter.retryAddDevice();
     }
@@ -598,7 +598,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
             int defaultResId = R.drawable.ic_router_equi;
             // MBB devices use their own fallback icon. If setMbbDeviceIcon handles the view, no
             // remote icon is loaded.
-            if (StringUtils3.isMbbDevice(productId)) {
+            if (StringUtils3.isHistoryRouterDevice(productId)) {
                 defaultResId = R.drawable.history_mbb_icon_d;
                 if (DeviceImageHelper.setMbbDeviceIcon(true, deviceImage)) {
                     return;
@@ -2168,7 +2168,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
         LogUtil4.infoWithFile(true, TAG, "startHiLinkSleNetworkConfig");
         mBleDeviceAddPresenter = new BleDeviceAddPresenter(this, true);
         mStopRatio = 40;
-        mBleDeviceAddPresenter.startSleDeviceBind(deviceInfo, wifiSsid, wifiPassword, mIsDeviceActiveBleProxyByMain);
+        mBleDeviceAddPresenter.startBleDeviceBind(deviceInfo, wifiSsid, wifiPassword, mIsDeviceActiveBleProxyByMain);
     }
 
     /**

@@ -622,7 +622,7 @@ public class EnvironmentCardView extends BaseCardView implements View.OnClickLis
         // The temperature-mode dialog appears only when a FragmentActivity is current, the feature
         // is supported and a temperature intent is present. Otherwise commands run with mode -1,
         // possibly with a null activity.
-        if (fragmentActivity != null && HomeSkillManager.getInstance().isTemperatureModeSupported()
+        if (fragmentActivity != null && HomeSkillManager.getInstance().shouldShowModeSelect()
                 && EnvironmentFormatter.hasTemperatureIntent(commandEntities)) {
             TemperatureModeDialogFragment fragment = TemperatureModeDialogFragment.newInstance();
             fragment.setListener(modeCode -> onTemperatureModeSelected(fragmentActivity, commandEntities, modeCode));

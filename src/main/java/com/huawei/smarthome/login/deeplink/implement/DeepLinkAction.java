@@ -1750,7 +1750,7 @@ class DeepLinkAction {
         if (healthAirAllDevices != null) {
             healthAirParam.put("healthAirAllDevices", FastJsonUtils.serializeToJson(healthAirAllDevices.get(roomId)));
         }
-        HealthAirManager.getInstance().fillCommonParams(healthAirParam);
+        HealthAirManager.getInstance().addPlcHostDevices(healthAirParam);
         Map<String, List<HealthAirConfig>> healthAirConfigs = HealthAirManager.getInstance().getHealthAirConfigData();
         if (healthAirConfigs != null) {
             initHealAirConfigs(eventType, roomId, healthAirParam, healthAirConfigs);

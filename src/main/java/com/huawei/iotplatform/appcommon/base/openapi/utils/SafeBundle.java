@@ -76,6 +76,14 @@ public class SafeBundle {
         }
     }
 
+    public byte[] getByteArray(String key) {
+        try {
+            return bundle.getByteArray(key);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     public SafeBundle putInt(String key, int value) {
         bundle.putInt(key, value);
         return this;
