@@ -60,7 +60,7 @@ public class AddContactTask extends BaseTask {
             hashMap.put("name", TextUtils.isEmpty(contactInfo.getContactName()) ? "" : contactInfo.getContactName());
             hashMap.put("phoneNo", TextUtils.isEmpty(contactInfo.getContactPhoneNo()) ? "" : contactInfo.getContactPhoneNo());
             hashMap.put("orderNo", contactInfo.getOrderNo());
-            SyncResult createServiceContact = HealthServiceApi.createServiceContact(hashMap);
+            SyncResult createServiceContact = CloudApiClient.createServiceContact(hashMap);
             // Passes the server's code and message through unchanged.
             if (!createServiceContact.isSuccess()) {
                 return new SyncResult(createServiceContact.getCode(), createServiceContact.getMsg());

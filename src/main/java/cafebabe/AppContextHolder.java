@@ -52,6 +52,10 @@ public class AppContextHolder {
         return context == null ? null : context.getDrawable(resId);
     }
 
+    public static int getColor(int resId) {
+        return context == null ? 0 : context.getColor(resId);
+    }
+
     public static boolean isStatusBarClickSupported() {
         // Only Huawei devices send the status bar click broadcast (as in ScrollTopEnableScrollView).
         return AppContextHolder4.isHuaweiDevice();

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class AssociateTaskList extends DiagnosisBaseEntity {
+public class AssociateTaskList extends BaseNamePair {
     /**
      * Copy-on-write list so records can be added while another thread iterates it.
      */

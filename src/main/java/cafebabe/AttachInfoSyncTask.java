@@ -71,9 +71,9 @@ public class AttachInfoSyncTask extends BaseTask {
         SyncResult<String> result;
         // mode 1 subscribes, any other mode unsubscribes
         if (subscribeMode == 1) {
-            result = CloudRequestApi.subscribeThirdPartyDevices(accountId, requestEntity);
+            result = CloudApiClient.subscribeThirdPartyDevices(accountId, requestEntity);
         } else {
-            result = CloudRequestApi.unsubscribeThirdPartyDevices(accountId, requestEntity);
+            result = CloudApiClient.unsubscribeThirdPartyDevices(accountId, requestEntity);
         }
         if (result == null) {
             return new SyncResult<>(-1, "result is null", "");

@@ -2,11 +2,12 @@ package cafebabe;
 
 import android.content.Context;
 
+import com.huawei.hilink.framework.kit.entity.deviceadd.BleAdvDeviceInfoEntity;
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
 import com.huawei.iotplatform.appcommon.deviceadd.api.entity.DeviceBindEntity;
-import com.huawei.iotplatform.appcommon.deviceadd.entity.BleAdvDeviceInfoEntity;
 
 public class BaseDeviceAdd extends BleManager {
     /**
@@ -24,9 +25,9 @@ public class BaseDeviceAdd extends BleManager {
         Log.info(true, TAG, "speke success, get register info");
         // The callback's obj is cast to String, so the query must deliver a String or null.
         // Parsing and the register-info request happen only once the query reports back.
-        LogTag.queryDeviceVersion(this.deviceMac, (byte) 1, this.spekeNegotiator, new ResultCallback14() {
-            @Override // cafebabe.ResultCallback14
-            public final void onResult(int i, String str, Object obj) {
+        LogTag.queryDeviceVersion(this.deviceMac, (byte) 1, this.spekeNegotiator, new BaseCallback<String>() {
+            @Override
+            public final void onResult(int i, String str, String obj) {
                 BaseDeviceAdd.this.dispatchDeviceData(i, str, (String) obj);
             }
         });

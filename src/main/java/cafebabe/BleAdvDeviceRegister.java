@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
+import com.huawei.hilink.framework.kit.entity.deviceadd.BleAdvDeviceInfoEntity;
 import com.huawei.iotplatform.appcommon.base.openapi.log.FuzzLogUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
@@ -12,7 +13,6 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
 import com.huawei.iotplatform.appcommon.deviceadd.api.entity.DeviceAddBleEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.api.entity.DeviceBindEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.device.AddDeviceInfo;
-import com.huawei.iotplatform.appcommon.deviceadd.entity.BleAdvDeviceInfoEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.BleAdvRevokeInfoEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.BleDeviceRegisterCallbackEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.DeviceRevokeEntity;
@@ -198,7 +198,7 @@ public class BleAdvDeviceRegister extends BleManager {
             }
             fillMacAddresses(deviceAddBleEntity, deviceInfo);
             deviceAddBleEntity.setUdId(deviceInfo.getUdId());
-            deviceAddBleEntity.setHichainEnable(bleAdvDeviceInfoEntity.getVendor().getIsHichainEnable());
+            deviceAddBleEntity.setHichainEnable(Boolean.TRUE.equals(bleAdvDeviceInfoEntity.getVendor().getIsHichainEnable()));
             int protocolType = parseProtocolType(deviceInfo.getProtType());
             // -1 means the value was missing or not numeric, so the entity's protocol type is left
             // unset.

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.huawei.hilink.framework.kit.entity.deviceadd.BleAdvDeviceInfoEntity;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CompatUtil;
@@ -13,7 +14,6 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
 import com.huawei.iotplatform.appcommon.deviceadd.api.entity.DeviceBindEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.AgentDeviceActiveCallbackEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.AgentDeviceActiveEntity;
-import com.huawei.iotplatform.appcommon.deviceadd.entity.BleAdvDeviceInfoEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.BleAdvRevokeInfoEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.DeviceInfo;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.DeviceRevokeEntity;
@@ -238,7 +238,7 @@ public class BleAdvRegisterTask extends BleManager {
         }
         agentDeviceActiveEntity.setDeviceInfo(buildDeviceInfo());
         if (!(this.advDeviceInfo == null || this.advDeviceInfo.getVendor() == null)) {
-            boolean isHichainEnable = this.advDeviceInfo.getVendor().getIsHichainEnable();
+            boolean isHichainEnable = Boolean.TRUE.equals(this.advDeviceInfo.getVendor().getIsHichainEnable());
             Log.info(true, TAG, "deviceInfo hichainEnable ", isHichainEnable);
             agentDeviceActiveEntity.setHichainEnable(isHichainEnable);
         }

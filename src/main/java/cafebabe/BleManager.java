@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.huawei.hilink.framework.kit.entity.deviceadd.BleAdvDeviceInfoEntity;
 import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
@@ -18,7 +19,6 @@ import com.huawei.iotplatform.appcommon.deviceadd.api.entity.DeviceOnlyConfigEnt
 import com.huawei.iotplatform.appcommon.deviceadd.api.entity.DeviceRegisterResult;
 import com.huawei.iotplatform.appcommon.deviceadd.device.AddDeviceInfo;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.AgentDeviceActiveCallbackEntity;
-import com.huawei.iotplatform.appcommon.deviceadd.entity.BleAdvDeviceInfoEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.CloudUrlInfo;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.GetDeviceActiveStatusEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.GetVerifyCodeEntity;

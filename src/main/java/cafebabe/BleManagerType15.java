@@ -5,6 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
+import com.huawei.hilink.framework.kit.entity.deviceadd.BleAdvDeviceInfoEntity;
 import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
@@ -12,7 +13,6 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.StringUtil;
 import com.huawei.iotplatform.appcommon.deviceadd.api.entity.DeviceAddBleEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.api.entity.DeviceBindEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.AuthSoftwareInfo;
-import com.huawei.iotplatform.appcommon.deviceadd.entity.BleAdvDeviceInfoEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.DeviceAuthenticationReq;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.DeviceAuthenticationRsp;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.DeviceChallengeReq;

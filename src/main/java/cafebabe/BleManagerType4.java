@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.huawei.hilink.framework.kit.entity.deviceadd.BleAdvDeviceInfoEntity;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CompatUtil;
@@ -13,7 +14,6 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
 import com.huawei.iotplatform.appcommon.deviceadd.api.entity.DeviceBindEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.AgentDeviceActiveCallbackEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.AgentDeviceActiveEntity;
-import com.huawei.iotplatform.appcommon.deviceadd.entity.BleAdvDeviceInfoEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.BleAdvRevokeInfoEntity;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.DeviceInfo;
 import com.huawei.iotplatform.appcommon.deviceadd.entity.DeviceRevokeEntity;

@@ -57,7 +57,7 @@ public class BreathFrequencyQueryTask extends BaseTask<BreathFrequencyEntity> {
         }
 
         Log.info(true, TAG, "queryBreathFragment", "beginTime ", beginTime, "endTime ", endTime);
-        SyncResult<String> breathFragment = CloudApiHelper.getBreathFragment(params);
+        SyncResult<String> breathFragment = CloudApiClient.getBreathFragment(params);
         Log.info(true, TAG, breathFragment.getMsg());
         if (!breathFragment.isSuccess()) {
             ret = new SyncResult<>(breathFragment.getCode(), breathFragment.getMsg());
@@ -78,11 +78,9 @@ public class BreathFrequencyQueryTask extends BaseTask<BreathFrequencyEntity> {
      *
      */
     @Override
-    public void onPostExecute(Object result) {
+    public void onPostExecute(SyncResult<BreathFrequencyEntity> result) {
         if (result != null) {
-            // The cast relies on doInBackground always returning a SyncResult.
-            SyncResult<BreathFrequencyEntity> objResult = (SyncResult<BreathFrequencyEntity>) result;
-            notifyResult(objResult);
+            notifyResult(result);
         }
     }
 }

@@ -27,9 +27,9 @@ public final class BuildingSearchClickListener implements View.OnClickListener {
             HouseholdSearchCallback callback = (HouseholdSearchCallback) roomTypeOption;
             // The loading dialog is shown before validation, and the early returns below do not
             // dismiss it.
-            callback.owner.loadingDialog.show();
-            HouseholdSearchPresenter householdSearchPresenter = callback.owner.presenter;
-            BuildingModelInfo buildingModelInfo = callback.buildingModelInfo;
+            callback.activity.searchDataLoader.show();
+            HouseholdSearchPresenter householdSearchPresenter = callback.activity.searchPresenter;
+            BuildingModelInfo buildingModelInfo = callback.buildingInfo;
             // The city must be chosen first, or a toast asks the user to set it.
             if (TextUtils.isEmpty(householdSearchPresenter.cityCode)) {
                 JalneRoLog.writeLog("e", 3, "requestBuildingList cityCode is null");
@@ -44,13 +44,13 @@ public final class BuildingSearchClickListener implements View.OnClickListener {
             }
             HouseholdDataManager.getInstance();
             HouseholdRoomCallback householdRoomCallback = new HouseholdRoomCallback(householdSearchPresenter, buildingModelInfo);
-            HttpRequestConfig.Builder2 builder2 = new HttpRequestConfig.Builder2();
+            HttpRequestConfig.Builder builder2 = new HttpRequestConfig.Builder();
             String str = "";
             // The path is a constant, so this check always passes; with no app data callback the
             // URL becomes the bare path.
             if (!TextUtils.isEmpty("/smart-life/v3/building/model/structure")) {
                 StringBuilder sb = new StringBuilder();
-                JalneRoSdk.GetAppDataCallback getAppDataCallback = JalneRoSdk.getInstance().appDataCallback;
+                JalneRoSdk.GetAppDataCallback getAppDataCallback = JalneRoSdk.getInstance().mGetAppDataCallback;
                 sb.append(getAppDataCallback != null ? getAppDataCallback.getCloudUrl() : "");
                 sb.append("/smart-life/v3/building/model/structure");
                 str = sb.toString();
@@ -59,13 +59,13 @@ public final class BuildingSearchClickListener implements View.OnClickListener {
             if (!TextUtils.isEmpty("modelId") && modelId != null) {
                 builder2.params.put("modelId", modelId);
             }
-            String authorization = AuthHeaderBuilder.getAuthorization();
+            String authorization = AuthHeaderBuilder.buildBearerHeader();
             // The header is added only when a token exists; the request is still posted without
             // it.
             if (!TextUtils.isEmpty("Authorization") && !TextUtils.isEmpty(authorization)) {
                 builder2.headers.put("Authorization", authorization);
             }
-            HttpClientHelper.post2(new HttpRequestConfig(builder2), new SanHouseController(modelId, householdRoomCallback));
+            HttpClientHelper.post(new HttpRequestConfig(builder2), new SanHouseController(modelId, householdRoomCallback));
         }
     }
 }

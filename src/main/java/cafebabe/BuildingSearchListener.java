@@ -24,7 +24,7 @@ public final class BuildingSearchListener implements SearchView.OnAutoCompleteIt
         DensityUtils4.hideSoftKeyboard(searchHouseHoldActivity, searchHouseHoldActivity.searchView.getInputView());
         // The keyboard and the hint are hidden before the list is checked, so they are hidden even
         // when nothing is requested. 8 is View.GONE.
-        searchHouseHoldActivity.hintLayout.setVisibility(8);
+        searchHouseHoldActivity.firstPageLayout.setVisibility(8);
         if (searchHouseHoldActivity.searchPresenter != null && !CollectionHelper.isEmpty(list)) {
             HouseholdSearchPresenter presenter = searchHouseHoldActivity.searchPresenter;
             // Old results are cleared only when a new, non-empty list arrives and a presenter

@@ -34,7 +34,7 @@ public class CaredPersonQueryTask extends BaseTask {
 
     @Override
     public SyncResult<List<CaredPersonEntity>> doInBackground() {
-        SyncResult result = HealthServiceApi.getCaredPersons(userId);
+        SyncResult result = CloudApiClient.getSleepCaredPerson(userId);
         // Passes the service's code and message through on failure, without data.
         if (!result.isSuccess()) {
             return new SyncResult<>(result.getCode(), result.getMsg());

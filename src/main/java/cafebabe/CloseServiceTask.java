@@ -58,7 +58,7 @@ public class CloseServiceTask extends BaseTask {
         // A missing or empty serviceType is sent as "health"; homeId and serviceId are simply left
         // out when empty.
         params.put("serviceType", TextUtils.isEmpty(serviceType) ? "health" : serviceType);
-        SyncResult<String> bindResult = CloudServiceApi.closeService(params);
+        SyncResult<String> bindResult = CloudApiClient.closeService(params);
         Log.info(true, TAG, bindResult.getMsg());
         // A failure keeps the cloud code and message; a success is always reported with code 0 and
         // the data cast to String.

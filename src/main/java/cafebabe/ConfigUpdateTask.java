@@ -25,7 +25,7 @@ public class ConfigUpdateTask extends PipelineTask {
     }
 
     @Override
-    public void execute() {
+    public void start() {
         // If building the scene info fails, the request is still sent, possibly without the scene
         // entry.
         JSONObject request = new JSONObject();
@@ -38,7 +38,7 @@ public class ConfigUpdateTask extends PipelineTask {
         }
         // The calling pid is only meaningful while inside a binder call; outside one, it is this
         // process's own pid.
-        BaseCommand baseCommand = new BaseCommand(Binder.getCallingPid(), Collections.singletonList(getTaskName()), ExtraInfoCodec.encode(request), this.timeout);
+        BaseCommand baseCommand = new BaseCommand(Binder.getCallingPid(), Collections.singletonList(getTaskName()), ExtraInfoCodec.jsonObjectToMap(request), this.timeout);
         String config = this.configJson;
         try {
             JSONObject configObject = new JSONObject(config);
@@ -49,7 +49,7 @@ public class ConfigUpdateTask extends PipelineTask {
         } catch (JSONException e) {
             LogWrapper.error("ConfigUpdatePipeLineTask", "parse json error");
         }
-        sendCommand("foundation", baseCommand, new RemoteDeviceInfo(config));
+        executeCommand("foundation", baseCommand, new RemoteDeviceInfo(config));
     }
 
     @Override

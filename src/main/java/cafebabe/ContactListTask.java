@@ -39,7 +39,7 @@ public class ContactListTask extends BaseTask {
             // code.
             return new SyncResult<>(-1, "serviceId invalid");
         }
-        SyncResult serviceContact = IoTConnector.getServiceContact(this.serviceId);
+        SyncResult serviceContact = CloudApiClient.getServiceContact(this.serviceId);
         Log.info(true, TAG, serviceContact.getMsg());
         if (!serviceContact.isSuccess()) {
             return new SyncResult<>(serviceContact.getCode(), serviceContact.getMsg());

@@ -110,14 +110,14 @@ public class ContactOperationTask extends BaseTask {
             queryParams.put("name", name);
         }
         String contactId = contactInfo.getContactId();
-        return CloudApiHelper.updateServiceContact(serviceId, contactId, queryParams);
+        return CloudApiClient.updateServiceContact(serviceId, contactId, queryParams);
     }
 
     /**
      * 删除联系人.
      */
     private SyncResult<String> deleteContact() {
-        return CloudApiHelper.deleteServiceContact(serviceId, contactInfo.getContactId());
+        return CloudApiClient.deleteServiceContact(serviceId, contactInfo.getContactId());
     }
 
     /**

@@ -15,7 +15,7 @@ public class CountDownTask extends PipelineTask {
     }
 
     @Override
-    public void execute() {
+    public void start() {
         // Each run decrements once. Extra runs beyond the count have no further effect.
         this.latch.countDown();
     }

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class DataReportTask extends BaseTask<SyncResult<String>> {
+public class DataReportTask extends BaseTask<String> {
     public static final String TAG = "tge";
     public BaseCallback<String> callback;
     public List<HiLinkDeviceEntity> deviceList = new ArrayList();
@@ -93,7 +93,7 @@ public class DataReportTask extends BaseTask<SyncResult<String>> {
         ArrayList histories = new ArrayList();
         for (int index = 0; index < batchCount; index++) {
             int min = Math.min(size, (index + 1) * 10);
-            SyncResult<String> queryDataReportDetails = ReportService.queryDataReportDetails(JsonUtil.toJsonString(new DataReportRequest(this.startTime, this.endTime, list.subList(index * 10, min))));
+            SyncResult<String> queryDataReportDetails = CloudApiClient.queryDataReportDetails(JsonUtil.toJsonString(new DataReportRequest(this.startTime, this.endTime, list.subList(index * 10, min))));
             Log.debug(true, TAG, "query, index:", Integer.valueOf(index), ";result:", Integer.valueOf(queryDataReportDetails.getCode()), ";msg:", queryDataReportDetails.getMsg());
             if (queryDataReportDetails.getCode() == 0) {
                 DataReportDetailsResponse dataReportDetailsResponse = (DataReportDetailsResponse) JsonUtil.parseObject(queryDataReportDetails.getData(), DataReportDetailsResponse.class);

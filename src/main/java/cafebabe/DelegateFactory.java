@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hilink.framework.kit.entity.DeviceInfoEntity;
 import com.huawei.hilink.framework.kit.entity.HiLinkDeviceEntity;
+import com.huawei.iotplatform.appcommon.base.openapi.log.FuzzLogUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.DataBaseApiBase;
@@ -208,7 +209,7 @@ public class DelegateFactory implements DiagnoseView {
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "dealCreateRemoteConnectionResult result : ", modelResult.getResult());
-        view.onRemoteConnectionResult(modelResult.getResult());
+        view.onCreateRemoteConnectionResult(modelResult.getResult());
     }
 
     public final void onSendDataToAgentResult(ModelResult modelResult) {
@@ -238,10 +239,10 @@ public class DelegateFactory implements DiagnoseView {
                 sendCustomerConfirmStatus(2);
                 return;
             }
-            view.showModelResultList(z, displayDataList, agentTaskInfo);
+            view.onSendDataResult(z, displayDataList, agentTaskInfo);
             return;
         }
-        view.showModelResultList(z, null, null);
+        view.onSendDataResult(z, null, null);
     }
 
     public final void onStartDetectResult(ModelResult modelResult) {
@@ -321,7 +322,7 @@ public class DelegateFactory implements DiagnoseView {
         if (view == null) {
             LogUtil4.warnWithFile(true, TAG, "dealStartDetectComplete view is null");
         } else {
-            view.onDetectFinished(z);
+            view.onRemoteConnectionResult(z);
         }
     }
 
@@ -331,7 +332,7 @@ public class DelegateFactory implements DiagnoseView {
         if (view == null) {
             LogUtil4.warnWithFile(true, TAG, "dealStartDetectComplete view is null");
         } else {
-            view.onStartDetectFinished(z);
+            view.onCollectLogFinished(z);
         }
     }
 
@@ -347,7 +348,7 @@ public class DelegateFactory implements DiagnoseView {
             if (agentTaskInfo == null) {
                 LogUtil4.warnWithFile(true, TAG, "taskInfo is null");
             } else {
-                view.onDetectStatus(agentTaskInfo.getStatus());
+                view.onRemoteStatusChanged(agentTaskInfo.getStatus());
             }
         }
     }
@@ -432,7 +433,7 @@ public class DelegateFactory implements DiagnoseView {
         if (view == null) {
             LogUtil4.warnWithFile(true, TAG, "dealStartDetectComplete view is null");
         } else {
-            view.onDetectResult(z, str);
+            view.onRemoteSessionReady(z, str);
         }
     }
 
@@ -446,7 +447,7 @@ public class DelegateFactory implements DiagnoseView {
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "dealStartDetectProgress progress : ", Integer.valueOf(i2));
-        view.showProgressPercent(i2);
+        view.onProgressUpdate(i2);
     }
 
     public final boolean isOnlineGatewayDevice(AiLifeDeviceEntity aiLifeDeviceEntity) {
@@ -1165,7 +1166,7 @@ public class DelegateFactory implements DiagnoseView {
         buildDisplayDataList(arrayList, this.mRoomDeviceMap);
         DiagnoseCallback view = getView();
         if (view != null) {
-            view.showModelResultList(true, arrayList, null);
+            view.onSendDataResult(true, arrayList, null);
         }
     }
 
@@ -1174,7 +1175,7 @@ public class DelegateFactory implements DiagnoseView {
     }
 
     public final void logRemoteDeviceInfo(List<DeviceLogInfo> list) {
-        LogUtil4.infoWithFile(true, TAG, "remote log, userId is ", LogMasker.maskId(DataBaseApi.getInternalStorage("last_id")));
+        LogUtil4.infoWithFile(true, TAG, "remote log, userId is ", FuzzLogUtil.fuzzyData(DataBaseApi.getInternalStorage("last_id")));
         for (DeviceLogInfo deviceLogInfo : list) {
             if (deviceLogInfo == null) {
                 LogUtil4.warnWithFile(true, TAG, "logInfo is null");
@@ -1189,13 +1190,13 @@ public class DelegateFactory implements DiagnoseView {
                     String str = TAG;
                     Object[] objArr = new Object[10];
                     objArr[0] = "remote log, deviceName is ";
-                    objArr[1] = LogMasker.maskName(deviceEntityById.getDeviceName());
+                    objArr[1] = FuzzLogUtil.fuzzyName(deviceEntityById.getDeviceName());
                     objArr[2] = "roomName is ";
-                    objArr[3] = LogMasker.maskName(deviceEntityById.getRoomName());
+                    objArr[3] = FuzzLogUtil.fuzzyName(deviceEntityById.getRoomName());
                     objArr[4] = "deviceId is ";
-                    objArr[5] = LogMasker.maskId(deviceLogInfo.getDeviceId());
+                    objArr[5] = FuzzLogUtil.fuzzyData(deviceLogInfo.getDeviceId());
                     objArr[6] = "sn is ";
-                    objArr[7] = LogMasker.maskSerial(deviceInfo == null ? "" : deviceInfo.getSn());
+                    objArr[7] = FuzzLogUtil.fuzzySn(deviceInfo == null ? "" : deviceInfo.getSn());
                     objArr[8] = "version is ";
                     objArr[9] = deviceInfo == null ? "" : deviceInfo.getFirmwareVersion();
                     LogUtil4.infoWithFile(true, str, objArr);
@@ -1259,7 +1260,7 @@ public class DelegateFactory implements DiagnoseView {
         if (device == null) {
             return;
         }
-        AiLifeDeviceEntity entity = DeviceRepository2.toEntity(device);
+        AiLifeDeviceEntity entity = DeviceRepository2.toAiLifeDeviceEntity(device);
         if (entity == null) {
             return;
         }
@@ -1432,7 +1433,7 @@ public class DelegateFactory implements DiagnoseView {
     }
 
     public final AiLifeDeviceEntity getDeviceById(String str) {
-        return DeviceRepository2.toEntity(DeviceInfoManager.getDevice(str));
+        return DeviceRepository2.toAiLifeDeviceEntity(DeviceInfoManager.getDevice(str));
     }
 
     public final void getHostRouterDevice(String str) {
@@ -1495,7 +1496,7 @@ public class DelegateFactory implements DiagnoseView {
             LogUtil4.warnWithFile(true, TAG, "getHostRouterDevice: hubDeviceId is empty");
             return null;
         }
-        return DeviceRepository2.toEntity(DeviceInfoManager.getDevice(hubDeviceId));
+        return DeviceRepository2.toAiLifeDeviceEntity(DeviceInfoManager.getDevice(hubDeviceId));
     }
 
     public final void loadHubDevices() {
@@ -1503,7 +1504,7 @@ public class DelegateFactory implements DiagnoseView {
         if (currentHomeDeviceInfo != null && !currentHomeDeviceInfo.isEmpty()) {
             // mDeviceList is replaced here and only here. If the current home has no devices, the
             // previous list is kept.
-            this.mDeviceList = DeviceRepository2.toEntityList(currentHomeDeviceInfo);
+            this.mDeviceList = DeviceRepository2.toDeviceEntityList(currentHomeDeviceInfo);
             if (this.mDeviceList != null) {
                 this.mBleHubList = new ArrayList<>();
                 for (AiLifeDeviceEntity aiLifeDeviceEntity : this.mDeviceList) {

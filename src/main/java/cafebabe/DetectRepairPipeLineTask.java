@@ -3,6 +3,7 @@ package cafebabe;
 import com.huawei.diagnosis.detectrepairengine.task.BaseCommand;
 
 public class DetectRepairPipeLineTask extends PipelineTask {
+    public DiagnosisService mDiagnosisService;
     public DetectRepairCallback mCallback;
     public BaseCommand mCommand;
     public int mTaskType;
@@ -10,6 +11,7 @@ public class DetectRepairPipeLineTask extends PipelineTask {
 
     public DetectRepairPipeLineTask(DiagnosisService diagnosisService, int i, BaseCommand baseCommand, String str, DetectRepairCallback detectRepairCallback) {
         super(diagnosisService);
+        this.mDiagnosisService = diagnosisService;
         this.mTaskType = i;
         this.mCommand = baseCommand;
         this.mTaskV1Param = str;
@@ -26,7 +28,7 @@ public class DetectRepairPipeLineTask extends PipelineTask {
      * logged, so the callback is never invoked.
      */
     @Override
-    public void execute() {
+    public void start() {
         RemoteDeviceInfo remoteDeviceInfo = new RemoteDeviceInfo(this.mTaskV1Param);
         LogWrapper.debug("DetectRepairPipeLineTask", "startDetectRepairTask: taskType " + this.mTaskType);
         int i = this.mTaskType;

@@ -2,9 +2,11 @@ package cafebabe;
 
 import android.text.TextUtils;
 
+import com.huawei.hilink.framework.kit.entity.ServiceEntity;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+import com.huawei.smarthome.common.entity.servicetype.NetworkInfoEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +99,24 @@ public class DeviceEntityManager {
      */
     public static boolean isMemberDevice(AiLifeDeviceEntity entity) {
         return entity != null && TextUtils.equals(entity.getRole(), "family");
+    }
+
+    /**
+     * The Wi-Fi name (SSID) the device reports in its "netInfo" service, as the net info page
+     * parses it; "" when the device has no such service.
+     */
+    public static String getWifiConnectionName(List<ServiceEntity> services) {
+        if (services == null) {
+            return "";
+        }
+        for (ServiceEntity service : services) {
+            if (service != null && TextUtils.equals(service.getServiceId(), "netInfo") && service.getData() != null) {
+                NetworkInfoEntity netInfo = new NetworkInfoEntity();
+                netInfo.parseJsonData(service.getData());
+                return netInfo.getSsid() == null ? "" : netInfo.getSsid();
+            }
+        }
+        return "";
     }
 
     /**

@@ -39,6 +39,10 @@ public class DeviceRules extends DeviceIftttHelper {
         return isBluetoothGateway(entity);
     }
 
+    public static boolean isPlcGateway(AiLifeDeviceEntity entity) {
+        return entity != null && GatewayIdUtils.isPlcGateway(entity.getProdId());
+    }
+
     public static boolean isNotShareableProduct(String productId) {
         return isP2pShareDisabled(productId);
     }

@@ -100,11 +100,11 @@ public interface DiagnoseView {
     void showEmptyView();
 
     /**
-     * Display tip.
+     * Send the router device's data to the agent.
      *
-     * @param tip Tip
+     * @param deviceId device id
      */
-    void showRepairTip(String tip);
+    void sendRouterDeviceInfo(String deviceId);
 
     /**
      * Display result.
@@ -114,11 +114,11 @@ public interface DiagnoseView {
     void showRepairInfo(List<DeviceRepairInfo> resultList);
 
     /**
-     * set repair button whether is allowed click.
+     * Send the user's repair agreement to the agent.
      *
-     * @param isClick allow click or not.
+     * @param isAgree agree or not.
      */
-    void setRepairable(boolean isClick);
+    void sendRepairStatus(boolean isAgree);
 
     /**
      * Display success or partial success tip

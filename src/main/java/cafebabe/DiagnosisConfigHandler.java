@@ -23,7 +23,7 @@ public class DiagnosisConfigHandler extends DefaultHandler {
     public boolean parseDone = false;
     public int parseState;
     public TextPair diagnosisInfo;
-    public List<DiagnosisBaseEntity> taskRecords = new CopyOnWriteArrayList<>(new ArrayList<>(10));
+    public List<TextPair> taskRecords = new CopyOnWriteArrayList<>(new ArrayList<>(10));
 
     /**
      * Targeted mode: parseState 2 walks Device, Diagnosis and TaskRecord elements and collects
@@ -49,7 +49,7 @@ public class DiagnosisConfigHandler extends DefaultHandler {
         return this.diagnosisInfo;
     }
 
-    public List<DiagnosisBaseEntity> getDiagnosisList() {
+    public List<TextPair> getDiagnosisList() {
         return this.taskRecords;
     }
 

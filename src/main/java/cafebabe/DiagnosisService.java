@@ -220,14 +220,14 @@ public class DiagnosisService {
     public int startDetection(BaseCommand baseCommand, RemoteDeviceInfo remoteDeviceInfo, DetectRepairCallback callback) {
         // Unlike the stored-callback variant, this also rejects a device that reports itself as
         // not valid.
-        if (baseCommand == null || remoteDeviceInfo == null || !remoteDeviceInfo.isValid()) {
+        if (baseCommand == null || remoteDeviceInfo == null || !remoteDeviceInfo.isDeviceInfoValid()) {
             LogWrapper.error(TAG, "remote device info null error");
             return -1;
         }
         // The wrapper's hashCode is the registry key. If registration fails, nothing is queued and
         // the method returns -1.
         final CrossTaskCallback wrapperRegisterCallback = new CrossTaskCallback();
-        if (!callbackRegistry.registerCallback(wrapperRegisterCallback.hashCode(), callback)) {
+        if (!callbackRegistry.register(wrapperRegisterCallback.hashCode(), callback)) {
             LogWrapper.error(TAG, "startDetection register callback error");
             return -1;
         }
@@ -243,7 +243,7 @@ public class DiagnosisService {
             LogWrapper.error(TAG, "remote device info null error");
             return -1;
         }
-        ConfigQuery configQuery = new ConfigQuery(remoteDeviceInfo.getDeviceType(), remoteDeviceInfo.getDeviceModel(), remoteDeviceInfo.getDeviceSubType(), "detect");
+        ConfigQuery configQuery = new ConfigQuery(remoteDeviceInfo.getDeviceType(), remoteDeviceInfo.getDeviceModel(), remoteDeviceInfo.getOperateType(), "detect");
         // Generates the tasks first, so the feature names and count below reflect this request.
         ConcurrentLinkedDeque<DeviceTaskInfo> deviceTaskRecords = taskScheduler.generatePriorityTask(configHelper, configQuery, baseCommand.getItems());
         // One shared callback covers every task in this call, and it is created with the total
@@ -272,7 +272,7 @@ public class DiagnosisService {
     public int cancelDetection(int taskId, RemoteDeviceInfo remoteDeviceInfo) {
         // Cancels by taskId on the worker thread. The return value only confirms that the cancel
         // request was queued.
-        if (remoteDeviceInfo == null || !remoteDeviceInfo.isValid()) {
+        if (remoteDeviceInfo == null || !remoteDeviceInfo.isDeviceInfoValid()) {
             LogWrapper.error(TAG, "remote device info null error");
             return -1;
         }
@@ -300,8 +300,8 @@ public class DiagnosisService {
         // operation is queued.
         ConfigQuery configQuery =
                 new ConfigQuery(remoteDeviceInfo.getDeviceType(), remoteDeviceInfo.getDeviceModel(),
-                        remoteDeviceInfo.getDeviceSubType(), "repair");
-        Map<String, DiagnosisRecord> repairItemMap = configHelper.getDiagnosisRecords(configQuery, baseCommand.getItems());
+                        remoteDeviceInfo.getOperateType(), "repair");
+        Map<String, BaseNamePair> repairItemMap = configHelper.resolvePlugins(configQuery, baseCommand.getItems());
         baseCommand.setDiagnosisRecords(repairItemMap);
         StartRepairOperation op =
                 new StartRepairOperation(baseCommand, remoteDeviceInfo, detectRepairEngine, deviceManager);
@@ -322,12 +322,12 @@ public class DiagnosisService {
     public int startRepairWithCallback(BaseCommand baseCommand, RemoteDeviceInfo remoteDeviceInfo,
             DetectRepairCallback callback) {
         // Registration must succeed before the command is changed or anything is queued.
-        if (remoteDeviceInfo == null || !remoteDeviceInfo.isValid()) {
+        if (remoteDeviceInfo == null || !remoteDeviceInfo.isDeviceInfoValid()) {
             LogWrapper.error(TAG, "remote device info null error");
             return -1;
         }
         final CrossTaskCallback wrapperRegisterCallback = new CrossTaskCallback();
-        if (!callbackRegistry.registerCallback(wrapperRegisterCallback.hashCode(), callback)) {
+        if (!callbackRegistry.register(wrapperRegisterCallback.hashCode(), callback)) {
             LogWrapper.error(TAG, "startRepair register callback error");
             return -1;
         }
@@ -336,8 +336,8 @@ public class DiagnosisService {
 
         ConfigQuery configQuery =
                 new ConfigQuery(remoteDeviceInfo.getDeviceType(), remoteDeviceInfo.getDeviceModel(),
-                        remoteDeviceInfo.getDeviceSubType(), "repair");
-        Map<String, DiagnosisRecord> repairItemMap = configHelper.getDiagnosisRecords(configQuery, baseCommand.getItems());
+                        remoteDeviceInfo.getOperateType(), "repair");
+        Map<String, BaseNamePair> repairItemMap = configHelper.resolvePlugins(configQuery, baseCommand.getItems());
         baseCommand.setDiagnosisRecords(repairItemMap);
         StartRepairOperation op =
                 new StartRepairOperation(baseCommand, remoteDeviceInfo, detectRepairEngine, deviceManager);
@@ -359,21 +359,21 @@ public class DiagnosisService {
             TaskCallback2 callback) {
         // operationType picks the configuration section for the query and is passed to each
         // StartTaskOperation.
-        if (remoteDeviceInfo == null || !remoteDeviceInfo.isValid()) {
+        if (remoteDeviceInfo == null || !remoteDeviceInfo.isDeviceInfoValid()) {
             LogWrapper.error(TAG, "remote device info null error");
             return -1;
         }
 
         // One registration per call, no matter how many device tasks follow.
         final CrossTaskCallback wrapperRegisterCallback = new CrossTaskCallback();
-        if (!callbackRegistry.registerCallback(wrapperRegisterCallback.hashCode(), callback)) {
+        if (!callbackRegistry.register(wrapperRegisterCallback.hashCode(), callback)) {
             LogWrapper.error(TAG, "startTask register callback error");
             return -1;
         }
 
         ConfigQuery configQuery =
                 new ConfigQuery(remoteDeviceInfo.getDeviceType(), remoteDeviceInfo.getDeviceModel(),
-                        remoteDeviceInfo.getDeviceSubType(), operationType);
+                        remoteDeviceInfo.getOperateType(), operationType);
 
         ConcurrentLinkedDeque<DeviceTaskInfo> deviceTaskRecords =
                 taskScheduler.generatePriorityTask(configHelper, configQuery, baseCommand.getItems());
@@ -420,9 +420,9 @@ public class DiagnosisService {
         }
         // This query uses type and subtype only, not the device model the detection path uses.
         ConfigQuery configQuery =
-                new ConfigQuery(remoteDeviceInfo.getDeviceType(), remoteDeviceInfo.getDeviceSubType(),
+                new ConfigQuery(remoteDeviceInfo.getDeviceType(), remoteDeviceInfo.getOperateType(),
                         "detect");
-        return configHelper.getItemNames(configQuery);
+        return configHelper.getPluginNames(configQuery);
     }
 
     /**
@@ -438,9 +438,9 @@ public class DiagnosisService {
         }
         // Same type and subtype query as getDetectItems, but for the repair section.
         ConfigQuery configQuery =
-                new ConfigQuery(remoteDeviceInfo.getDeviceType(), remoteDeviceInfo.getDeviceSubType(),
+                new ConfigQuery(remoteDeviceInfo.getDeviceType(), remoteDeviceInfo.getOperateType(),
                         "repair");
-        return configHelper.getItemNames(configQuery);
+        return configHelper.getPluginNames(configQuery);
     }
 
     /**
@@ -451,21 +451,21 @@ public class DiagnosisService {
      */
     public int getRepairInfo(BaseCommand baseCommand, RemoteDeviceInfo remoteDeviceInfo,
             DetectRepairCallback callback) {
-        if (remoteDeviceInfo == null || !remoteDeviceInfo.isValid()) {
+        if (remoteDeviceInfo == null || !remoteDeviceInfo.isDeviceInfoValid()) {
             LogWrapper.error(TAG, "remote device info null error");
             return -1;
         }
         final CrossTaskCallback wrapperRegisterCallback = new CrossTaskCallback();
-        if (!callbackRegistry.registerCallback(wrapperRegisterCallback.hashCode(), callback)) {
+        if (!callbackRegistry.register(wrapperRegisterCallback.hashCode(), callback)) {
             LogWrapper.error(TAG, "getRepairInfo register callback error");
             return -1;
         }
         baseCommand.setProcessCallback(wrapperRegisterCallback);
         // Items are resolved from the repair section without the device model.
         ConfigQuery configQuery =
-                new ConfigQuery(remoteDeviceInfo.getDeviceType(), remoteDeviceInfo.getDeviceSubType(),
+                new ConfigQuery(remoteDeviceInfo.getDeviceType(), remoteDeviceInfo.getOperateType(),
                         "repair");
-        Map<String, DiagnosisRecord> repairItemRecords = configHelper.getDiagnosisRecords(configQuery, baseCommand.getItems());
+        Map<String, BaseNamePair> repairItemRecords = configHelper.resolvePlugins(configQuery, baseCommand.getItems());
         baseCommand.setDiagnosisRecords(repairItemRecords);
         GetRepairInfoOperation op = new GetRepairInfoOperation(baseCommand, remoteDeviceInfo, detectRepairEngine);
         Bundle data = new Bundle();
@@ -483,7 +483,7 @@ public class DiagnosisService {
      * @return int
      */
     public int cancelRepair(int taskId, RemoteDeviceInfo remoteDeviceInfo) {
-        if (remoteDeviceInfo == null || !remoteDeviceInfo.isValid()) {
+        if (remoteDeviceInfo == null || !remoteDeviceInfo.isDeviceInfoValid()) {
             LogWrapper.error(TAG, "remote device info null error");
             return -1;
         }
@@ -507,7 +507,7 @@ public class DiagnosisService {
         // Takes no device info. Log items come from the fixed "logcollect" section of the
         // configuration.
         final CollectLogCallback wrapperRegisterCallback = new CollectLogCallback();
-        if (!callbackRegistry.registerCallback(wrapperRegisterCallback.hashCode(), callback)) {
+        if (!callbackRegistry.register(wrapperRegisterCallback.hashCode(), callback)) {
             LogWrapper.error(TAG, "register ILogCollectionCallback error");
             return -1;
         }
@@ -515,7 +515,7 @@ public class DiagnosisService {
         Bundle bundle = new Bundle();
         // The arguments 1 and "logcollect" select the configuration section queried for log items.
         ConfigQuery configQuery = new ConfigQuery(1, "logcollect");
-        Map<String, DiagnosisRecord> logItems = configHelper.getDiagnosisRecords(configQuery, baseCommand.getItems());
+        Map<String, BaseNamePair> logItems = configHelper.resolvePlugins(configQuery, baseCommand.getItems());
         baseCommand.setDiagnosisRecords(logItems);
         CollectLogOperation collectLogOperation =
                 new CollectLogOperation(baseCommand, wrapperRegisterCallback, logCollectTaskManager);
@@ -539,7 +539,7 @@ public class DiagnosisService {
             return -1;
         }
         final CrossTaskCallback wrapperRegisterCallback = new CrossTaskCallback();
-        if (!callbackRegistry.registerCallback(wrapperRegisterCallback.hashCode(), callback)) {
+        if (!callbackRegistry.register(wrapperRegisterCallback.hashCode(), callback)) {
             LogWrapper.error(TAG, "getCapability register callback error");
             return -1;
         }

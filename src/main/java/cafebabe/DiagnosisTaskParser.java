@@ -25,7 +25,7 @@ public class DiagnosisTaskParser {
      * Each call parses the file again with a fresh handler, so results are never cached between
      * calls.
      */
-    public List<DiagnosisBaseEntity> getDiagnosisList(String productFamily, String protocol) {
+    public List<TextPair> getDiagnosisList(String productFamily, String protocol) {
         DiagnosisConfigHandler handler = new DiagnosisConfigHandler(productFamily, protocol);
         parser.parse(deviceId, "diagnosis_task.xml", handler);
         return handler.getDiagnosisList();

@@ -13,7 +13,7 @@ public class EmptyPipelineTask extends PipelineTask {
      * Logs only; it can fill a pipeline slot without doing any work.
      */
     @Override
-    public void execute() {
+    public void start() {
         LogWrapper.info("EmptyPipeLineTask", "emptyTask started.");
     }
 

@@ -39,7 +39,7 @@ public class EnquireNotifySettingsTask extends BaseTask {
             Log.warn(true, TAG, "getEnquireNotifySettings serviceId invalid");
             return new SyncResult<>(-1, "serviceId invalid");
         }
-        SyncResult<String> healthEnquireNotify = HealthServiceApi.getHealthEnquireNotify(this.serviceId);
+        SyncResult<String> healthEnquireNotify = CloudApiClient.getHealthEnquireNotify(this.serviceId);
         String tag = TAG;
         Log.info(true, tag, healthEnquireNotify.getMsg());
         if (!healthEnquireNotify.isSuccess()) {

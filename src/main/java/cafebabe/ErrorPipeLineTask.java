@@ -25,7 +25,7 @@ public class ErrorPipeLineTask extends PipelineTask {
     }
 
     @Override
-    public void execute() {
+    public void start() {
         JSONObject jSONObject = new JSONObject();
         try {
             // The value of "task_name" is itself the key of that task's JSON config in the same
@@ -55,7 +55,7 @@ public class ErrorPipeLineTask extends PipelineTask {
         }
         // The calling pid is read here, so it reflects the current Binder call only when run on a
         // Binder thread.
-        sendCommand("startMainPage", new BaseCommand(Binder.getCallingPid(), Collections.singletonList(getTaskName()), ExtraInfoCodec.encodeJson(jSONObject)), new RemoteDeviceInfo(this.transId));
+        executeCommand("startMainPage", new BaseCommand(Binder.getCallingPid(), Collections.singletonList(getTaskName()), ExtraInfoCodec.jsonObjectToMap(jSONObject)), new RemoteDeviceInfo(this.transId));
     }
 
     @Override

@@ -591,6 +591,18 @@ public class GatewayIdUtils
     }
 
     /**
+     * PLC gateways are the PLC host products (HealthAirManager.PLC_HOST_PRODUCT_IDS), the devices
+     * that PLC sub-devices (protocol type "5") hang off.
+     *
+     * @param productId productId
+     * @return boolean
+     */
+    public static boolean isPlcGateway(String productId)
+    {
+        return !TextUtils.isEmpty(productId) && HealthAirManager.PLC_HOST_PRODUCT_IDS.contains(productId);
+    }
+
+    /**
      * 判断Hub或面板设备是否支持replace
      *
      * @param aiLifeDeviceEntity aiLifeDeviceEntity

@@ -44,7 +44,7 @@ public class GetServiceContactTask extends BaseTask {
             Log.warn(true, TAG, "get service contact v4 : serviceId is empty");
             return new SyncResult<>(-1, "serviceId is empty");
         }
-        SyncResult<String> contactV4 = CloudApiClient.getContactV4(this.serviceId);
+        SyncResult<String> contactV4 = CloudApiClient.getServiceContactV4(this.serviceId);
         String str2 = TAG;
         Log.info(true, str2, contactV4.getMsg());
         // Cloud failures pass their own code and message through unchanged.

@@ -40,7 +40,7 @@ public class GetSkillDeviceListTask extends BaseTask<List<HiLinkDeviceEntity>> {
             Log.warn(true, TAG, "invalid parameter");
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult result = SmartHomeApi.getSkillServiceDevices(requestParam);
+        SyncResult result = CloudApiClient.getSkillServiceDevices(requestParam);
         if (result == null) {
             return new SyncResult<>(-1, "Error");
         }

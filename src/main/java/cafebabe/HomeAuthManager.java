@@ -52,7 +52,7 @@ public class HomeAuthManager {
      * callback is non-null.
      */
     public static void updateHomeThirdIds(String str, String str2, BaseCallback baseCallback) {
-        SyncResult<String> updateHome = HomeRequestApi.updateHome(str, str2);
+        SyncResult<String> updateHome = CloudApiClient.updateHome(str, str2);
         baseCallback.onResult(updateHome.getCode(), updateHome.getMsg(), updateHome.getData());
     }
 

@@ -43,7 +43,7 @@ public class HomeSkillManager2 {
      * callback gets the cloud result either way.
      */
     public static void updateSkillBlockDevices(String str, Map map, String str2, List list, BaseCallback baseCallback) {
-        SyncResult<String> updateSkillBlockDevices = HomeSkillCloudApi.updateSkillBlockDevices(str, JsonUtil.toJsonString(map));
+        SyncResult<String> updateSkillBlockDevices = CloudApiClient.updateSkillBlockDevices(str, JsonUtil.toJsonString(map));
         if (updateSkillBlockDevices.getCode() == 0) {
             HomeSkill skill = HomeSkillDbManager.getInstance().get(str2);
             if (skill != null) {
@@ -169,7 +169,7 @@ public class HomeSkillManager2 {
             }
             return;
         }
-        new SkillBatchTask(str, parseArray, baseCallback).executeParallel();
+        new SkillDataSyncTask2(str, parseArray, baseCallback).executeParallel();
     }
 
     /**

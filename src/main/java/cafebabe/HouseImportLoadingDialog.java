@@ -58,7 +58,7 @@ public class HouseImportLoadingDialog extends BaseDialog2 {
         ScanView scanView = findViewById(R.id.search_house_import_loading_img);
         // The scan speed is set before scanning starts, and invalidate triggers the first animated
         // draw.
-        scanView.scanSpeedType = scanSpeedType;
+        scanView.speedType = scanSpeedType;
         scanView.scanning = true;
         scanView.invalidate();
     }

@@ -12,6 +12,8 @@ import com.huawei.smarthome.jalnero.config.bean.GlobalPercent;
 import com.huawei.smarthome.jalnero.heatmap.household.CityInfo;
 import com.huawei.smarthome.jalnero.heatmap.household.CityListModel;
 import com.huawei.smarthome.jalnero.heatmap.household.ProvinceInfo;
+import com.huawei.smarthome.jalnero.heatmap.household.SanHouseModel;
+import com.huawei.smarthome.jalnero.heatmap.household.SearchRoomInfo;
 import com.huawei.smarthome.jalnero.heatmap.household.SelectHouseInfo;
 import com.huawei.smarthome.jalnero.heatmap.room.model.LocalHouseInfoModel;
 import com.huawei.uikit.hwalphaindexerlistview.utils.HwTextPinyinUtil;
@@ -310,6 +312,23 @@ public final class HouseholdDataManager {
             return null;
         } else {
             return this.selectHouseInfo.getLocalHouse();
+        }
+    }
+
+    /**
+     * Makes a searched house model the selected house: saved under "house_structure" and announced
+     * to the lifecycle callbacks (stopping at the first null entry), as a picked template is.
+     */
+    public final void setSanHouseModel(SanHouseModel sanHouseModel) {
+        SearchRoomInfo searchRoomInfo = new SearchRoomInfo();
+        searchRoomInfo.setSanHouseModel(sanHouseModel);
+        SelectHouseInfo info = this.selectHouseInfo = new SelectHouseInfo(searchRoomInfo);
+        this.storage.putString("house_structure", JsonParser2.toJson(info));
+        for (LifecycleCallback changeListener : this.lifecycleCallbacks) {
+            if (changeListener == null) {
+                break;
+            }
+            changeListener.onShow();
         }
     }
 

@@ -28,14 +28,14 @@ public final class HouseholdModelCallback implements ResultCallback29<BuildingMo
             ActivityStartUtil.startActivity(pageHelper.context, intent);
             pageHelper.context.finish();
         } else {
-            BuildingConfirmDialog dialog =
-                    new BuildingConfirmDialog(householdActivity, buildingModelInfo.getBuildingName(), buildingModelInfo);
+            HouseholdSearchListener2 dialog =
+                    new HouseholdSearchListener2(householdActivity, buildingModelInfo.getBuildingName(), buildingModelInfo);
             // The select action and confirm listener are set before show so the dialog's buttons
             // act on this building.
-            householdActivity.selectAction = new BuildingSelectAction(householdActivity, buildingModelInfo);
-            dialog.confirmListener = new BuildingConfirmListener(householdActivity, buildingModelInfo, dialog);
+            householdActivity.searchDataLoader = new BuildingSelectAction(householdActivity, buildingModelInfo);
+            dialog.roomTypeOption = new HouseholdSearchCallback(householdActivity, buildingModelInfo, dialog);
             // The window is adjusted before show so the first display uses the adjusted size.
-            WindowUtil.adjust(dialog.getWindow(), householdActivity);
+            DensityUtils4.setPickerDialogAttributes2(dialog.getWindow(), householdActivity);
             dialog.show();
         }
     }

@@ -292,7 +292,7 @@ public final class HouseholdSearchPresenter {
                 ((SearchHouseHoldActivity) view).dismissDialog();
 
                 SearchHouseHoldActivity activity = (SearchHouseHoldActivity) view;
-                activity.searchTipView.setVisibility(View.GONE);
+                activity.houseOptionsLayout.setVisibility(View.GONE);
                 ArrayList<SearchView.AutoCompleteItem> itemDataList;
                 if (ListUtils.isEmpty(param)) {
                     itemDataList = new ArrayList<>(1);

@@ -30,7 +30,7 @@ public class IdentityQueryTask extends BaseTask {
     public SyncResult<String> doInBackground() {
         // An empty or null id never reaches the cloud call and yields code -1.
         if (!TextUtils.isEmpty(this.identityId)) {
-            return CloudServiceApi.getEndpointSignature(this.identityId);
+            return CloudApiClient.getEndpointSignature(this.identityId);
         }
         return new SyncResult<>(-1, "invalid parameter identity id.");
     }

@@ -9,9 +9,9 @@ import org.json.JSONArray;
  */
 public class JsonResultCallback implements PlanListListener {
 
-    public CallbackInvoker invoker;
+    public CallbackRegistry2 invoker;
 
-    public JsonResultCallback(CallbackInvoker invoker) {
+    public JsonResultCallback(CallbackRegistry2 invoker) {
         this.invoker = invoker;
     }
 
@@ -21,12 +21,12 @@ public class JsonResultCallback implements PlanListListener {
         for (WatchDeviceInfo deviceInfo : list) {
             jsonArray.put(deviceInfo.toJsonString());
         }
-        CallbackInvoker invoker = this.invoker;
+        CallbackRegistry2 invoker = this.invoker;
         if (invoker != null) {
-            invoker.invoke(hashCode(), "onResult", new Class[]{String.class}, jsonArray.toString());
+            invoker.dispatchToCallbacks(hashCode(), "onResult", new Class[]{String.class}, jsonArray.toString());
             // The entry keyed by this callback's hash code is removed after one result, so later
             // loads are not delivered.
-            this.invoker.remove(hashCode());
+            this.invoker.unregister(hashCode());
         }
     }
 }

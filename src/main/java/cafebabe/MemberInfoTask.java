@@ -52,7 +52,7 @@ public class MemberInfoTask extends BaseTask {
             // An empty user id fails with code -1 before any network call.
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult syncResult = CloudApiHelper.getHomeMemberInfo(userId);
+        SyncResult syncResult = CloudApiClient.getHomeMemberInfo(userId);
         if (!syncResult.isSuccess()) {
             // The result drops any data and passes on only the failure code and message.
             return new SyncResult<>(syncResult.getCode(), syncResult.getMsg());

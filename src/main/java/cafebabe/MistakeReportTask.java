@@ -34,7 +34,7 @@ public class MistakeReportTask extends BaseTask {
             Log.warn(true, LOG_TAG, "NotifyEventReadTask: mMistakeReport is empty");
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult futureResult = WebService.reportMistake(this.mistakeReport);
+        SyncResult futureResult = CloudApiClient.reportMistake(this.mistakeReport);
         // On failure the service's own code and message are passed through unchanged; success is
         // always reported as code 0.
         if (!futureResult.isSuccess()) {

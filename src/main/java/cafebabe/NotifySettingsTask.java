@@ -13,7 +13,7 @@ import com.huawei.iotplatform.appcommon.devicemanager.healthservice.entity.Notif
  * Get NotifySettings task interface
  *
  */
-public class NotifySettingsTask extends BaseTask<SyncResult<NotifySettingsEntity>> {
+public class NotifySettingsTask extends BaseTask<NotifySettingsEntity> {
     public static final String TAG = "g8f";
     public String serviceId;
     public BaseCallback<NotifySettingsEntity> callback;
@@ -39,7 +39,7 @@ public class NotifySettingsTask extends BaseTask<SyncResult<NotifySettingsEntity
             return new SyncResult<>(-1, "serviceId invalid");
         }
 
-        SyncResult syncResult = ServiceApi.getNotifySettings(serviceId);
+        SyncResult syncResult = CloudApiClient.getNotifySettings(serviceId);
         Log.info(true, TAG, syncResult.getMsg());
         if (!syncResult.isSuccess()) {
             return new SyncResult<>(syncResult.getCode(), syncResult.getMsg());

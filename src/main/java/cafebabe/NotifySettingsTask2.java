@@ -52,7 +52,7 @@ public class NotifySettingsTask2 extends BaseTask {
         switchArray.add(switchObject);
         // The cloud expects an array under "switchs" even when only one switch is sent.
         params.put("switchs", switchArray);
-        SyncResult<String> updateNotifySettings = CloudServiceApi.updateNotifySettings(this.mServiceId, params);
+        SyncResult<String> updateNotifySettings = CloudApiClient.updateNotifySettings(this.mServiceId, params);
         Object[] logArgs = new Object[1];
         logArgs[0] = updateNotifySettings.getMsg();
         Log.info(true, TAG, logArgs);
@@ -92,7 +92,7 @@ public class NotifySettingsTask2 extends BaseTask {
             switchArray.add(switchObject);
         }
         params.put("switchs", switchArray);
-        SyncResult<String> updateNotifySettings = CloudServiceApi.updateNotifySettings(this.mServiceId, params);
+        SyncResult<String> updateNotifySettings = CloudApiClient.updateNotifySettings(this.mServiceId, params);
         Object[] logArgs = new Object[1];
         logArgs[0] = updateNotifySettings.getMsg();
         Log.info(true, TAG, logArgs);

@@ -50,7 +50,7 @@ public class OpenServiceTask extends BaseTask {
         params.put("serviceType", serviceType);
         // Runs on the background thread; the response body is JSON that is parsed into
         // BaseInfoEntity below.
-        SyncResult<String> openServiceResult = ServiceApi.openService(params);
+        SyncResult<String> openServiceResult = CloudApiClient.openService(params);
         Log.info(true, TAG, openServiceResult.getMsg());
         // A failed call keeps the service's own code and message but carries no data.
         if (!openServiceResult.isSuccess()) {

@@ -8,7 +8,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.task.BaseTask;
 /**
  * 获取包的prodIdList的Task
  */
-public class PackageProdIdListTask extends BaseTask<SyncResult<String>> {
+public class PackageProdIdListTask extends BaseTask<String> {
     public static final String TAG = PackageProdIdListTask.class.getSimpleName();
     public BaseCallback<String> callback;
 
@@ -38,7 +38,7 @@ public class PackageProdIdListTask extends BaseTask<SyncResult<String>> {
     public SyncResult<String> doInBackground() {
         // Runs in the background. On failure, only the code and message are passed on, without
         // data; on success, the code is always 0.
-        SyncResult<String> devicePackageDevice = CloudSyncApi.getDevicePackageDevices();
+        SyncResult<String> devicePackageDevice = CloudApiClient.getDevicePackageDevices();
         Log.info(true, TAG, devicePackageDevice.getMsg());
         if (!devicePackageDevice.isSuccess()) {
             return new SyncResult<>(devicePackageDevice.getCode(), devicePackageDevice.getMsg());

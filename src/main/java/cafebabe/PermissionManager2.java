@@ -32,7 +32,7 @@ public class PermissionManager2 {
         return instance;
     }
 
-    public List<String> getMissingPermissions(Context context, DiagnosisBaseEntity diagnosisBaseEntity, boolean onlyDangerous) {
+    public List<String> getMissingPermissions(Context context, BaseNamePair diagnosisBaseEntity, boolean onlyDangerous) {
         if (context == null || diagnosisBaseEntity == null) {
             LogWrapper.error(TAG, "context or task is null");
             return Collections.emptyList();
@@ -67,7 +67,7 @@ public class PermissionManager2 {
     /**
      * The first matching config wins, so the list order decides priority.
      */
-    public final DeviceDiagnosisInfo findPermissionConfig(DiagnosisBaseEntity diagnosisBaseEntity) {
+    public final DeviceDiagnosisInfo findPermissionConfig(BaseNamePair diagnosisBaseEntity) {
         for (DeviceDiagnosisInfo deviceDiagnosisInfo : this.permissionConfigs) {
             if (deviceDiagnosisInfo.matches(diagnosisBaseEntity)) {
                 return deviceDiagnosisInfo;
@@ -96,12 +96,12 @@ public class PermissionManager2 {
         }
     }
 
-    public void requestPermissions(Context context, String[] permissions, String str, PermissionRequestManager.Callback callback) {
+    public void requestPermissions(Context context, String[] permissions, String str, PermissionRequester.ResultCallback callback) {
         // Invalid input reports false immediately; callback must not be null.
         if (context == null || permissions == null || permissions.length <= 0) {
             callback.onResult(false);
         } else {
-            PermissionRequestManager.getInstance().requestPermissions(context, permissions, str, callback);
+            PermissionRequester.getInstance().checkSelfPermissions(context, permissions, str, callback);
         }
     }
 }

@@ -37,9 +37,9 @@ public class PriorityTaskManager {
      * Every associate entry is pushed to the front, so later ones run first. Entries of other
      * types are ignored.
      */
-    public final void generateAssociateTasks(Map<String, DiagnosisBaseEntity> map) {
+    public final void generateAssociateTasks(Map<String, BaseNamePair> map) {
         LogWrapper.info(TAG, "generateAssociatePriorityTask associateRecords size:" + map.size());
-        for (Map.Entry<String, DiagnosisBaseEntity> entry : map.entrySet()) {
+        for (Map.Entry<String, BaseNamePair> entry : map.entrySet()) {
             if (entry.getValue() instanceof AssociateTaskList) {
                 this.taskQueue.addFirst(new DeviceTaskInfo(3, buildAssociateTaskMap(entry.getKey(), (AssociateTaskList) entry.getValue())));
             }
@@ -50,7 +50,7 @@ public class PriorityTaskManager {
      * Groups records by device match type, then by name; a repeated name within one type replaces
      * the earlier record. Each record is tagged with featureName as it is processed.
      */
-    public final Map<Integer, Map<String, DiagnosisBaseEntity>> buildAssociateTaskMap(String featureName, AssociateTaskList associateTaskList) {
+    public final Map<Integer, Map<String, BaseNamePair>> buildAssociateTaskMap(String featureName, AssociateTaskList associateTaskList) {
         ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap(1);
         if (associateTaskList == null) {
             LogWrapper.error(TAG, "invalid input");
@@ -84,15 +84,15 @@ public class PriorityTaskManager {
             LogWrapper.error(TAG, "invalid input");
             return this.taskQueue;
         }
-        Map<String, DiagnosisBaseEntity> buildPluginMap = configManagerHelper.buildPluginMap(configQuery, list);
+        Map<String, BaseNamePair> buildPluginMap = configManagerHelper.buildPluginMap(configQuery, list);
         if (configQuery.getOperationType() == 3) {
             generateAssociateTasks(buildPluginMap);
         } else {
             ArrayList arrayList = new ArrayList(1);
             Map synchronizedMap = Collections.synchronizedMap(new LinkedHashMap(1));
             Map synchronizedMap2 = Collections.synchronizedMap(new LinkedHashMap(1));
-            for (Map.Entry<String, DiagnosisBaseEntity> entry : buildPluginMap.entrySet()) {
-                DiagnosisBaseEntity value = entry.getValue();
+            for (Map.Entry<String, BaseNamePair> entry : buildPluginMap.entrySet()) {
+                BaseNamePair value = entry.getValue();
                 if (value == null) {
                     LogWrapper.info(TAG, "diagnosisBaseEntity item is null");
                 } else if (value.getPluginType() == 2) {
@@ -121,7 +121,7 @@ public class PriorityTaskManager {
         return this.taskQueue;
     }
 
-    public final void generateSingleDeviceTask(Map<String, DiagnosisBaseEntity> map, int operationType) {
+    public final void generateSingleDeviceTask(Map<String, BaseNamePair> map, int operationType) {
         LogWrapper.info(TAG, "generateSingleDeviceTask: operationType = " + operationType);
         ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap(1);
         concurrentHashMap.put(operationType, map);
@@ -149,13 +149,13 @@ public class PriorityTaskManager {
         while (it.hasNext()) {
             Iterator iterator = it.next().getDeviceTaskRecord().values().iterator();
             while (iterator.hasNext()) {
-                ((Map) iterator.next()).forEach((BiConsumer<String, DiagnosisBaseEntity>) (name, entity) -> putFeatureName(name, entity));
+                ((Map) iterator.next()).forEach((BiConsumer<String, BaseNamePair>) (name, entity) -> putFeatureName(name, entity));
             }
         }
         return this.featureNames;
     }
 
-    public final void putFeatureName(String name, DiagnosisBaseEntity diagnosisBaseEntity) {
+    public final void putFeatureName(String name, BaseNamePair diagnosisBaseEntity) {
         this.featureNames.put(name, diagnosisBaseEntity.getFeatureName());
     }
 

@@ -28,7 +28,7 @@ public class PrivacyCheckTask extends PipelineTask {
     }
 
     @Override // cafebabe.PipelineTask
-    public void execute() {
+    public void start() {
         JSONObject payload = new JSONObject();
         try {
             JSONObject config = new JSONObject();
@@ -48,6 +48,6 @@ public class PrivacyCheckTask extends PipelineTask {
         }
         // The command is tagged with the calling process id, which is only meaningful inside an
         // incoming binder call.
-        dispatch("startMainPage", new BaseCommand(Binder.getCallingPid(), Collections.singletonList(getTaskName()), ExtraInfoCodec.encode(payload)), new RemoteDeviceInfo(this.operationDevice));
+        executeCommand("startMainPage", new BaseCommand(Binder.getCallingPid(), Collections.singletonList(getTaskName()), ExtraInfoCodec.jsonObjectToMap(payload)), new RemoteDeviceInfo(this.operationDevice));
     }
 }

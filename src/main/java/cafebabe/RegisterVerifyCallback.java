@@ -40,7 +40,7 @@ public class RegisterVerifyCallback implements EntityCallback {
         // The listener is optional; success is logged and reported with msgno 1003 even when none
         // is registered.
         if (AddDeviceManager.getRegisterListener(this.registry) != null) {
-            AddDeviceManager.getRegisterListener(this.registry).onCreateSessionResult(baseEntityModel, this.params.getResponse(), this.params.getType());
+            AddDeviceManager.getRegisterListener(this.registry).onCreateSessionResult(baseEntityModel, this.params.getVerifyCode(), this.params.getRemark());
         }
         ErrorReporter.log(Boolean.FALSE, AddDeviceManager.getTag(), "msgno=", 1003L, "| register DeviceWriteVerifyCode success ");
         ErrorReporter.reportResult(1003L, 0L);

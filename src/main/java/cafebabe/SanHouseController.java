@@ -11,7 +11,7 @@ import com.huawei.smarthome.jalnero.heatmap.utils.HouseInfoUtils;
  */
 public final class SanHouseController extends ResponseCallback3 {
     public final String modelId;
-    public final HouseholdCallback callback;
+    public final HouseholdRoomCallback callback;
 
     /**
      * The response is cast to ModelStructureInfo in onResponse, so the super type must match.
@@ -25,7 +25,7 @@ public final class SanHouseController extends ResponseCallback3 {
     @Override
     public final void onResponse(final int errCode, @Nullable final Object response) {
         ModelStructureInfo result = (ModelStructureInfo) response;
-        Object lock = HouseholdDataManager.LOCK;
+        Object lock = HouseholdDataManager.INSTANCE_LOCK;
         JalneRoLog.logInfoArgs("j", "requestModelStructure:", errCode);
         SanHouseModel houseModel = null;
         if (result != null) {

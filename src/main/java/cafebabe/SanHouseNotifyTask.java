@@ -19,7 +19,7 @@ public final class SanHouseNotifyTask implements Runnable {
 
     @Override
     public final void run() {
-        SanHouseCallback callback = this.controller.callback;
+        HouseholdDataListener callback = this.controller.callback;
         // The callback may have been cleared between posting and running; the result is then
         // dropped.
         if (callback != null) {

@@ -43,15 +43,15 @@ public class SearchHouseHoldDialog extends BaseDialog2 {
         this.cancelButton = (Button) findViewById(R.id.search_room_show_dialog_cancel_btn);
         this.confirmButton = (Button) findViewById(R.id.search_room_show_dialog_confirm_btn);
         // The house details are held by the confirm dialog subclass.
-        SearchHouseHoldConfirmDialog confirmDialog = (SearchHouseHoldConfirmDialog) this;
+        HouseholdSearchListener2 confirmDialog = (HouseholdSearchListener2) this;
         // With no image path, the layout's default image stays in place.
-        if (!TextUtils.isEmpty(confirmDialog.houseInfo.getImagePath())) {
-            ImageLoader2.setImageOnMainThread(this.houseImageView, confirmDialog.houseInfo.getImagePath(), R.drawable.img_zanwuhuxingtu);
+        if (!TextUtils.isEmpty(confirmDialog.buildingModelInfo.getImagePath())) {
+            ImageLoader2.setImageOnMainThread(this.houseImageView, confirmDialog.buildingModelInfo.getImagePath(), R.drawable.img_zanwuhuxingtu);
         }
         this.addressView.setText(this.address);
         // Locale.ROOT keeps the decimal separator fixed whatever the device locale.
-        this.areaView.setText(String.format(Locale.ROOT, getContext().getString(R.string.jalnero_room_size_unit_float_text), confirmDialog.houseInfo.getInsideArea()));
-        this.typeView.setText(confirmDialog.houseInfo.getRoomType());
+        this.areaView.setText(String.format(Locale.ROOT, getContext().getString(R.string.jalnero_room_size_unit_float_text), confirmDialog.buildingModelInfo.getInsideArea()));
+        this.typeView.setText(confirmDialog.buildingModelInfo.getRoomType());
         this.cancelButton.setOnClickListener(new SearchHouseHoldCancelListener(this));
         this.confirmButton.setOnClickListener(new BuildingSearchClickListener(this));
     }

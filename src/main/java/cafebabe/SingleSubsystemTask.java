@@ -32,9 +32,9 @@ public class SingleSubsystemTask extends SubsystemQueryTask {
     }
 
     @Override
-    public SyncResult<List<SubsystemEntity>> doRequest() {
+    public SyncResult<List<SubsystemEntity>> executeQuery() {
         Log.info(true, TAG, "GetSingleSubsystemFromCloudTask start requestSubsystem");
-        SyncResult<String> subsystemInstance = SubsystemCloudApi.getSubsystemInstance(homeId, subsystemId);
+        SyncResult<String> subsystemInstance = CloudApiClient.getSubsystemInstance(homeId, subsystemId);
         // On failure, passes the cloud code and message through with no data.
         if (!subsystemInstance.isSuccess()) {
             return new SyncResult<>(subsystemInstance.getCode(), subsystemInstance.getMsg());

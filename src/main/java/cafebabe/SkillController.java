@@ -158,7 +158,7 @@ public class SkillController {
                 continue;
             }
 
-            CloudRequest.CloudRequestBuilder requestBuilder = new CloudRequest.CloudRequestBuilder();
+            CloudIntentTask.CloudIntentParam requestBuilder = new CloudIntentTask.CloudIntentParam();
             requestBuilder.setSkillId(homeSkillId);
             requestBuilder.setBody(intent);
             requestBuilder.setDeviceId(customData);
@@ -167,7 +167,7 @@ public class SkillController {
             requestBuilder.setPath(cloudParam.getUrl());
             requestBuilder.setRequestTag(cloudParam.getCloudTag());
             requestBuilder.setExtras(bundle);
-            BaseTask baseTask = CloudTaskFactory.createTask(requestBuilder, callback);
+            BaseTask baseTask = CloudRequestFactory.create(requestBuilder, callback);
 
             if (baseTask != null) {
                 baseTask.executeParallel();
@@ -210,7 +210,7 @@ public class SkillController {
      */
     public static void sendJsonRequest(String homeId, Map<String, Object> reportData,
         final BaseCallback<String> aiLifeCallback) {
-        SyncResult<String> result = HomeSkillCloudApi.updateSkillBlockDevices(homeId,
+        SyncResult<String> result = CloudApiClient.updateSkillBlockDevices(homeId,
             JsonUtil.toJsonString(reportData));
         if (aiLifeCallback != null && result != null) {
             aiLifeCallback.onResult(result.getCode(),
@@ -231,7 +231,7 @@ public class SkillController {
             return;
         }
 
-        new SkillDataTask(homeId, requestEntities, callback).executeParallel();
+        new SkillDataSyncTask(homeId, requestEntities, callback).executeParallel();
     }
 
     /**
@@ -294,7 +294,7 @@ public class SkillController {
         List<SkillDataRequestEntity> requestEntities = new ArrayList<>();
         requestEntities.add(requestEntity);
 
-        new SkillDataTask(homeId, requestEntities, null).executeParallel();
+        new SkillDataSyncTask(homeId, requestEntities, null).executeParallel();
     }
 
     public void setBlockDevices(final String homeId, final String skillServiceId,
@@ -343,7 +343,7 @@ public class SkillController {
 
     public final void queryDeviceSkills(String homeId, String homeSkillId, final List<String> skillTypes,
         final BaseCallback<String> callback) {
-        new SkillQueryTask(homeId, homeSkillId, (returnCode, description, homeSkills) ->
+        new HomeSkillTask(homeId, homeSkillId, (returnCode, description, homeSkills) ->
             onHomeSkillResult(callback, skillTypes, returnCode, description, homeSkills))
             .executeParallel();
     }

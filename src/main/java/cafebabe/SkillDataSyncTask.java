@@ -44,7 +44,7 @@ public class SkillDataSyncTask extends BaseTask {
         if (skillDataList == null || skillDataList.isEmpty()) {
             return new SyncResult<>(-1, "invalid param", "");
         }
-        SyncResult<String> result = CloudRequestApi.updateSkillData
+        SyncResult<String> result = CloudApiClient.updateSkillData
                 (homeId, JsonUtil.toJsonString(skillDataList));
         // The local database is changed only after the cloud update returns code 0; a null result
         // is passed through as is.

@@ -32,7 +32,7 @@ public class SkillDataSyncTask2 extends BaseTask {
     public SyncResult<String> doInBackground() {
         List<SkillEntity> skills = this.skillList;
         if (skills != null && !skills.isEmpty()) {
-            SyncResult<String> updateSkillData = CloudRequestApi.updateSkillData(this.token, JsonUtil.toJsonString(this.skillList));
+            SyncResult<String> updateSkillData = CloudApiClient.updateSkillData(this.token, JsonUtil.toJsonString(this.skillList));
             if (updateSkillData != null && updateSkillData.getCode() == 0) {
                 updateLocalSkills();
             }

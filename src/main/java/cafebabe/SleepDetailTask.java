@@ -47,7 +47,7 @@ public class SleepDetailTask extends BaseTask {
         if (TextUtils.isEmpty(serviceId) || TextUtils.isEmpty(serialNo)) {
             return new SyncResult(-1, "params invalid");
         }
-        SyncResult<String> syncResult = HealthDataApi.getSleepDetail(serviceId, serialNo, startTime, endTime);
+        SyncResult<String> syncResult = CloudApiClient.getSleepDetail(serviceId, serialNo, startTime, endTime);
         Log.info(true, TAG, syncResult.getMsg());
         if (!syncResult.isSuccess()) {
             return new SyncResult<>(syncResult.getCode(), syncResult.getMsg());

@@ -43,7 +43,7 @@ public class SleepReportTask extends BaseTask {
             Log.warn(true, TAG, "invalid parameter");
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult<String> result = HealthReportApi.getSleepReport(this.serviceId, this.startTime, this.endTime);
+        SyncResult<String> result = CloudApiClient.getSleepReport(this.serviceId, this.startTime, this.endTime);
         Log.info(true, TAG, result.getMsg());
         if (!result.isSuccess()) {
             return new SyncResult<>(result.getCode(), result.getMsg());

@@ -43,7 +43,7 @@ public class ThirdDeviceBindStateTask extends BaseTask {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("uniqueId", uniqueId);
         paramMap.put("prodId", productId);
-        SyncResult registerResult = CloudDeviceApi.registerDevice(paramMap);
+        SyncResult registerResult = CloudApiClient.registerDevice(paramMap);
         if (registerResult == null) {
             return new SyncResult<>(-1, "");
         }

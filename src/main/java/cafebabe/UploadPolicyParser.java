@@ -46,7 +46,7 @@ public class UploadPolicyParser {
             // the item list is cleared.
             if (TextUtils.equals(resCode, Integer.toString(200009))) {
                 PatchPolicyStore.setPatchPolicy(responseObj.getString("policy"));
-                RandomBytesHelper.resetUploadInfo(uploadInfo);
+                uploadInfo.prepare();
                 uploadInfo.setPatchUploadInfoList(null);
                 return true;
             }

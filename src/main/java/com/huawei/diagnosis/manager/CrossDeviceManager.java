@@ -70,7 +70,7 @@ public class CrossDeviceManager {
         JsonResultCallback jsonCallback = new JsonResultCallback(mCallbackRegistry);
         // The callback is keyed by the hash code of the wrapper, so the wrapper passed to the
         // operation is what links results back to the caller.
-        boolean reg = mCallbackRegistry.registerCallback(jsonCallback.hashCode(), callback);
+        boolean reg = mCallbackRegistry.register(jsonCallback.hashCode(), callback);
         if (!reg) {
             LogWrapper.error(TAG, "getConnectedDevices: register device found callback error.");
             return -1;
@@ -195,7 +195,7 @@ public class CrossDeviceManager {
         // emptiness here.
         LogWrapper.info(TAG, "start crossdevice task");
         CrossTaskCallback taskCallback = new CrossTaskCallback();
-        boolean reg = mCallbackRegistry.registerCallback(taskCallback.hashCode(), callback);
+        boolean reg = mCallbackRegistry.register(taskCallback.hashCode(), callback);
         if (!reg) {
             LogWrapper.error(TAG, "startCrossDeviceTask register callback error");
             return -1;

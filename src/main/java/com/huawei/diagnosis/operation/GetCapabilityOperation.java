@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cafebabe.ConfigQuery;
 import cafebabe.DetectCallback;
-import cafebabe.DiagnosisBaseEntity;
+import cafebabe.BaseNamePair;
 import cafebabe.AssociateTaskList;
 import cafebabe.LogWrapper;
 import cafebabe.RemoteDeviceInfo;
@@ -62,7 +62,7 @@ public class GetCapabilityOperation extends DetectRepairOperation {
      * Returns an empty string, not "[]", when no plugins resolve, so callers must handle both
      * forms.
      */
-    private String generateCapabilityData(Map<String, DiagnosisBaseEntity> resolvedPlugins) {
+    private String generateCapabilityData(Map<String, BaseNamePair> resolvedPlugins) {
         if (resolvedPlugins.isEmpty()) {
             return "";
         }
@@ -82,11 +82,11 @@ public class GetCapabilityOperation extends DetectRepairOperation {
      * Entries that are not associate task lists are skipped. One JSON error stops the whole loop,
      * keeping only the groups already added.
      */
-    private String handleAssociateCapability(Map<String, DiagnosisBaseEntity> resolvedPlugins) {
+    private String handleAssociateCapability(Map<String, BaseNamePair> resolvedPlugins) {
         JSONArray resultJsonArray = new JSONArray();
         try {
-            for (Map.Entry<String, DiagnosisBaseEntity> resolvedPlugin : resolvedPlugins.entrySet()) {
-                DiagnosisBaseEntity pluginMsg = resolvedPlugin.getValue();
+            for (Map.Entry<String, BaseNamePair> resolvedPlugin : resolvedPlugins.entrySet()) {
+                BaseNamePair pluginMsg = resolvedPlugin.getValue();
                 if (!(pluginMsg instanceof AssociateTaskList)) {
                     continue;
                 }
@@ -112,7 +112,7 @@ public class GetCapabilityOperation extends DetectRepairOperation {
     /**
      * The entity may be a plugin or a pair; only the fields shared by the base type are written.
      */
-    private void initData(JSONArray jsonArray, String taskName, DiagnosisBaseEntity textPair) throws JSONException {
+    private void initData(JSONArray jsonArray, String taskName, BaseNamePair textPair) throws JSONException {
         JSONObject temp = new JSONObject();
         temp.put(KEY_TASK_NAME, taskName);
         temp.put(KEY_PLUGIN_NAME, textPair.getPluginName());
@@ -128,7 +128,7 @@ public class GetCapabilityOperation extends DetectRepairOperation {
         // The callback is not null-checked, so the command must carry one.
         DetectCallback callback = mBaseCommand.getProcessCallback();
         // Query mode 3 asks the config for associate capabilities, matching operate type 3.
-        Map<String, DiagnosisBaseEntity> resolvedPlugins = mConfigManagerHelper.resolvePlugins(
+        Map<String, BaseNamePair> resolvedPlugins = mConfigManagerHelper.resolvePlugins(
             new ConfigQuery(mOperateDeviceInfo.getDeviceType(), 3,
                 mDiagnosisType), mBaseCommand.getItems());
         String resultData = handleAssociateCapability(resolvedPlugins);
@@ -139,7 +139,7 @@ public class GetCapabilityOperation extends DetectRepairOperation {
     private void startQueryLocalCapability() {
         DetectCallback callback = mBaseCommand.getProcessCallback();
         // Query mode 1 resolves plugins for the local device type.
-        Map<String, DiagnosisBaseEntity> resolvedPlugins = mConfigManagerHelper.resolvePlugins(
+        Map<String, BaseNamePair> resolvedPlugins = mConfigManagerHelper.resolvePlugins(
             new ConfigQuery(mOperateDeviceInfo.getDeviceType(), 1,
                 mDiagnosisType), mBaseCommand.getItems());
         String resultData = generateCapabilityData(resolvedPlugins);

@@ -48,12 +48,12 @@ public class StartDetectOperation extends DetectRepairOperation {
     private void startLocalDetect(BaseCommand baseCommand) {
         ErrorLogger.info(TAG, "start local detect");
         setExtraInfo(baseCommand.getDiagnosisRecords(), true);
-        this.mDetectRepairEngine.startDetect(baseCommand);
+        this.mDetectRepairEngine.startDetection(baseCommand);
     }
 
     private void startRemoteDetect(BaseCommand baseCommand) {
         ErrorLogger.info(TAG, "start remote detect");
-        new RemoteDeviceOperation(this.mCommonDeviceManager).startDetect(this.mOperateDeviceInfo.getDeviceInfo(), this.mOperateDeviceInfo.getIdentityInfo(), baseCommand);
+        new RemoteDeviceOperation(this.mCommonDeviceManager).startRemoteDetect(this.mOperateDeviceInfo.getDeviceInfo(), this.mOperateDeviceInfo.getIdentityInfo(), baseCommand);
     }
 
     /**

@@ -25,7 +25,7 @@ public class StartRepairOperation extends DetectRepairOperation {
 
     private void startRemoteRepair() {
         ErrorLogger.info(TAG, "start remote repair");
-        new RemoteDeviceOperation(this.mCommonDeviceManager).startRepair(this.mOperateDeviceInfo.getDeviceInfo(), this.mOperateDeviceInfo.getIdentityInfo(), this.mBaseCommand);
+        new RemoteDeviceOperation(this.mCommonDeviceManager).startRemoteRepair(this.mOperateDeviceInfo.getDeviceInfo(), this.mOperateDeviceInfo.getIdentityInfo(), this.mBaseCommand);
     }
 
     private void startLocalRepair() {

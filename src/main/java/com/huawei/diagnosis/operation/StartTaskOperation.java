@@ -28,7 +28,7 @@ public class StartTaskOperation extends BaseOperation {
 
     private void startRemoteTask() {
         ErrorLogger.info(TAG, "start remote task");
-        new RemoteDeviceOperation(this.mCommonDeviceManager).startTask(this.mOperateDeviceInfo.getDeviceInfo(), this.mOperateDeviceInfo.getIdentityInfo(), this.mBaseCommand, this.mDiagnosisType);
+        new RemoteDeviceOperation(this.mCommonDeviceManager).startRemoteTask(this.mOperateDeviceInfo.getDeviceInfo(), this.mOperateDeviceInfo.getIdentityInfo(), this.mBaseCommand, this.mDiagnosisType);
     }
 
     private void startLocalTask() {

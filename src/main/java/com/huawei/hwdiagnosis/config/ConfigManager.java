@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import cafebabe.AssociateListParser;
 import cafebabe.AssociateTaskList;
 import cafebabe.DeviceDiagnosisInfo;
-import cafebabe.DiagnosisItem;
 import cafebabe.DiagnosisTaskParser;
 import cafebabe.PermissionConfigReader;
 import cafebabe.TextPair;
@@ -44,7 +43,7 @@ public class ConfigManager {
      * calls.
      */
     public List<TextPair> getTaskList(String deviceType, String diagnosisType) {
-        return new DiagnosisTaskParser(this.context, getConfigPath("notifyConfig_notifyFaultTree")).parseTaskList(deviceType, diagnosisType);
+        return new DiagnosisTaskParser(this.context, getConfigPath("notifyConfig_notifyFaultTree")).getDiagnosisList(deviceType, diagnosisType);
     }
 
     public AssociateTaskList getAssociateHeadInfo() {
@@ -56,15 +55,15 @@ public class ConfigManager {
     }
 
     public Map<String, String> getAuthorizedSignatures() {
-        return new TrustListParser(this.context, getConfigPath("notifyConfig_notifyFaultTree")).parseSignatures();
+        return new TrustListParser(this.context, getConfigPath("notifyConfig_notifyFaultTree")).parseTrustList();
     }
 
     public List<DeviceDiagnosisInfo> getPermissionConfig() {
-        return new PermissionConfigReader(this.context, getConfigPath("notifyConfig_notifyFaultTree")).readConfig();
+        return new PermissionConfigReader(this.context, getConfigPath("notifyConfig_notifyFaultTree")).readPermissionList();
     }
 
-    public DiagnosisItem getDiagnosisInfo() {
-        return new DiagnosisTaskParser(this.context, getConfigPath("notifyConfig_notifyFaultTree")).parseDiagnosisInfo();
+    public TextPair getDiagnosisInfo() {
+        return new DiagnosisTaskParser(this.context, getConfigPath("notifyConfig_notifyFaultTree")).getDiagnosisInfo();
     }
 
     /**

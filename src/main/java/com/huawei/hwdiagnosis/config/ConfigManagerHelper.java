@@ -3,9 +3,9 @@ package com.huawei.hwdiagnosis.config;
 import android.content.Context;
 import android.text.TextUtils;
 
+import cafebabe.BaseNamePair;
 import cafebabe.ConfigQuery;
-import cafebabe.DeviceCapabilityUtil;
-import cafebabe.DiagnosisItem;
+import cafebabe.DeviceInfo7;
 import cafebabe.LogWrapper;
 import cafebabe.TextPair;
 import cafebabe.ValidationUtil;
@@ -35,10 +35,10 @@ public class ConfigManagerHelper {
     public List<TextPair> associateList = new CopyOnWriteArrayList<>(new ArrayList<>(10));
 
     // 本地诊断项
-    public Map<String, TextPair> taskPluginMap;
+    public Map<String, BaseNamePair> taskPluginMap;
 
     // 关联设备
-    public Map<String, TextPair> associatePluginMap;
+    public Map<String, BaseNamePair> associatePluginMap;
 
     public ConfigQuery deviceInfo;
 
@@ -73,7 +73,7 @@ public class ConfigManagerHelper {
      * An empty name list returns the whole current map; otherwise only the named entries are
      * returned, in list order.
      */
-    public Map<String, TextPair> resolvePlugins(ConfigQuery paramConfigQuery, List<String> paramList) {
+    public Map<String, BaseNamePair> resolvePlugins(ConfigQuery paramConfigQuery, List<String> paramList) {
         if (paramList.isEmpty()) {
             updateTaskCapability(paramConfigQuery);
             return currentPluginMap();
@@ -85,7 +85,7 @@ public class ConfigManagerHelper {
      * Names missing from the loaded map get a placeholder DiagnosisItem built from the query's
      * device and diagnosis types, so each requested name is present in the result.
      */
-    public Map<String, TextPair> buildPluginMap(ConfigQuery paramConfigQuery, List<String> paramList) {
+    public Map<String, BaseNamePair> buildPluginMap(ConfigQuery paramConfigQuery, List<String> paramList) {
         if (paramList.isEmpty()) {
             return Collections.emptyMap();
         }
@@ -97,7 +97,7 @@ public class ConfigManagerHelper {
                 localLinkedHashMap.put(str, localMap.get(str));
             }
             else {
-                TextPair localTextPair = new DiagnosisItem(paramConfigQuery.getDeviceType(), paramConfigQuery.getDiagnosisType());
+                TextPair localTextPair = new TextPair(paramConfigQuery.getDeviceType(), paramConfigQuery.getDiagnosisType());
                 localTextPair.setName(str);
                 localLinkedHashMap.put(str, localTextPair);
             }
@@ -114,7 +114,7 @@ public class ConfigManagerHelper {
      * Type 3 selects the associate map and any other type selects the task map. The result is
      * empty until a query has been loaded.
      */
-    public final Map<String, TextPair> currentPluginMap() {
+    public final Map<String, BaseNamePair> currentPluginMap() {
         if ((this.deviceInfo == null) || ((this.taskPluginMap.isEmpty()) && (this.associatePluginMap.isEmpty()))) {
             return Collections.emptyMap();
         }
@@ -190,7 +190,7 @@ public class ConfigManagerHelper {
         if ((textPair == null) || (textPair.isEmpty())) {
             return Collections.emptyList();
         }
-        if (DeviceCapabilityUtil.isPluginSupported()) {
+        if (DeviceInfo7.isPluginSupported()) {
             return textPair;
         }
         // Items with a redirection are removed and their name is given to the item they redirect to

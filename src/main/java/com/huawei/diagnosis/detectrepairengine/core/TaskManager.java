@@ -3,23 +3,23 @@ package com.huawei.diagnosis.detectrepairengine.core;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import cafebabe.PluginBaseTask;
+import cafebabe.BaseTask3;
 import cafebabe.CancellableFutureTask;
-import cafebabe.DeviceSupportInfo;
+import cafebabe.DeviceInfo7;
 import cafebabe.DeviceInfoHelper;
-import cafebabe.DiagnosisBaseEntity;
+import cafebabe.BaseNamePair;
 import cafebabe.DiagnosisPluginManager;
 import cafebabe.DiagnosisResultFactory;
 import cafebabe.EngineTaskDispatcher;
 import cafebabe.LogWrapper;
-import cafebabe.PermissionRequestManager;
+import cafebabe.PermissionManager2;
 import cafebabe.PluginTaskContext;
 import cafebabe.PrivilegeApiConnector;
 import cafebabe.ResultHead;
 import cafebabe.SkillResultCallback;
 import cafebabe.TaskExecutorManager;
 import cafebabe.TaskGenerator;
-import cafebabe.TaskRecordInfo;
+import cafebabe.TaskInfo3;
 import cafebabe.ValidationUtil;
 import cafebabe.LocalTaskFactory;
 
@@ -99,7 +99,7 @@ public abstract class TaskManager {
             missingPermissions.toArray(permissions);
 
             CountDownLatch countDownLatch = new CountDownLatch(1);
-            PermissionRequestManager.getInstance().requestPermissions(context, permissions,
+            PermissionManager2.getInstance().requestPermissions(context, permissions,
                 command.getItemExtraInfo().get("taskId"), granted -> {
                     countDownLatch.countDown();
                     LogWrapper.debug(TAG, "requestPermissions finished: " + recordKey);
@@ -269,8 +269,8 @@ public abstract class TaskManager {
      * @return the missing permissions
      */
     public List<String> getMissingPermissions(String recordKey, boolean isRequest) {
-        DiagnosisBaseEntity bean = command.getDiagnosisRecord(recordKey);
-        return PermissionRequestManager.getInstance().getMissingPermissions(context, bean, isRequest);
+        BaseNamePair bean = command.getDiagnosisRecord(recordKey);
+        return PermissionManager2.getInstance().getMissingPermissions(context, bean, isRequest);
     }
 
     /**
@@ -282,7 +282,7 @@ public abstract class TaskManager {
         // onDataLoaded is sent before any task exists. Each record that fails to load is reported
         // as failed with code 6 and skipped.
         setupCallback(command.getScene(), callback);
-        for (DiagnosisBaseEntity record : command.getDiagnosisRecords().values()) {
+        for (BaseNamePair record : command.getDiagnosisRecords().values()) {
             if (!loadRecord(installedPluginNames, record)) {
                 onTaskFailed(callback, record.getName(), 6);
             }
@@ -304,7 +304,7 @@ public abstract class TaskManager {
      * @return true, if loaded
      */
     public final boolean isPluginEntranceAvailable() {
-        if (!DeviceSupportInfo.getInstance(context).initPluginSupport()) {
+        if (!DeviceInfo7.getInstance(context).initPluginSupport()) {
             return false;
         }
         if (!DiagnosisPluginManager.getInstance(context).hasPlugin()) {
@@ -312,7 +312,7 @@ public abstract class TaskManager {
         }
         // Besides the version threshold, plugins also need device plugin support and at least one
         // plugin.
-        return DeviceInfoHelper.getSystemVersion() >= 10.1;
+        return DeviceInfoHelper.getHarmonyOrEmuiVersion() >= 10.1;
     }
 
     /**
@@ -363,7 +363,7 @@ public abstract class TaskManager {
      * @param record               DiagnosisBaseEntity
      * @return boolean boolean
      */
-    public final boolean loadRecord(List<String> installedPluginNames, DiagnosisBaseEntity record) {
+    public final boolean loadRecord(List<String> installedPluginNames, BaseNamePair record) {
         boolean isLoadSuccess;
         if (installedPluginNames.contains(record.getPluginName())) {
             isLoadSuccess = loadPluginTask(record.getName(), record.getPluginName(), record.getTaskName(),
@@ -386,11 +386,11 @@ public abstract class TaskManager {
             return false;
         }
         PluginTaskContext pluginTaskContext = new PluginTaskContext(context, localPluginInfo.getPluginContext(),
-                callback, new TaskRecordInfo(recordName, pluginName, command.getScene(),
+                callback, new TaskInfo3(recordName, pluginName, command.getScene(),
                 command.getItemExtraInfo().get(recordName), featureName));
 
         // create task in plugin
-        PluginBaseTask detectionTask = taskGenerator.generateTask(taskName, pluginTaskContext);
+        BaseTask3 detectionTask = taskGenerator.generateTask(taskName, pluginTaskContext);
         if (detectionTask == null) {
             LogWrapper.error(TAG, "loaded plugin:" + pluginName + " baseTask null error");
             return false;
@@ -465,7 +465,7 @@ public abstract class TaskManager {
 
             // setup callback for sending Data object
             setupCallback(command.getScene(), callback);
-            for (DiagnosisBaseEntity record : command.getDiagnosisRecords().values()) {
+            for (BaseNamePair record : command.getDiagnosisRecords().values()) {
                 if (!createTask(record.getName(), record.getPluginName(), record.getTaskName(),
                         record.getFeatureName())) {
                     onTaskFailed(callback, record.getName(), 6);
@@ -486,9 +486,9 @@ public abstract class TaskManager {
         public final boolean createTask(String recordKey, String pluginName, String taskName, String feature) {
             // Local tasks use the host context as both app and plugin context. A null task makes
             // the caller report code 6.
-            PluginBaseTask detectionTask = new LocalTaskFactory().createTask(pluginName, taskName,
+            BaseTask3 detectionTask = new LocalTaskFactory().createTask(pluginName, taskName,
                     new PluginTaskContext(context, context, callback,
-                            new TaskRecordInfo(recordKey, pluginName, command.getScene(),
+                            new TaskInfo3(recordKey, pluginName, command.getScene(),
                                     command.getItemExtraInfo().get(recordKey), feature)));
             // 校验task不是空的
             if (detectionTask != null) {

@@ -8,13 +8,13 @@ import android.os.Message;
 import android.view.Gravity;
 
 import cafebabe.ActivityHandler;
-import cafebabe.AppContextHolder;
+import cafebabe.AppGlobals;
 import cafebabe.DelegateFactory;
 import cafebabe.DiagnoseCallback;
 import cafebabe.DiagnoseHelper;
 import cafebabe.DiagnoseView;
+import cafebabe.LayoutSizeUtil;
 import cafebabe.Logger;
-import cafebabe.ResponsiveUtils;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -104,7 +104,7 @@ public class AutoDetectingActivity extends BaseActivity implements DiagnoseCallb
     private void applyRootInset() {
         // Sets the root width by the responsive column grid; run at creation and again on each
         // configuration change.
-        ResponsiveUtils.setWidthByColumns(findViewById(R.id.detecting_root), 16, 2);
+        LayoutSizeUtil.updateViewMargin(findViewById(R.id.detecting_root), 16, 2);
     }
 
     private void initView() {
@@ -156,7 +156,7 @@ public class AutoDetectingActivity extends BaseActivity implements DiagnoseCallb
     }
 
     @Override
-    public void onDetectProgress(int id) {
+    public void onProgressUpdate(int id) {
         // Callbacks may come off the main thread, so progress is posted to the handler, which
         // updates the views on its own looper.
         Message msg = Message.obtain();
@@ -167,19 +167,19 @@ public class AutoDetectingActivity extends BaseActivity implements DiagnoseCallb
     }
 
     @Override
-    public void onLoginStateChanged(boolean isLogin) {
+    public void onRemoteConnectionResult(boolean isLogin) {
     }
 
     @Override
-    public void onFreeStackSizeChanged(int leftFreeStackSize) {
+    public void onRemoteStatusChanged(int leftFreeStackSize) {
     }
 
     @Override
-    public void onTimeUpdated(String time) {
+    public void onCreateRemoteConnectionResult(String time) {
     }
 
     @Override
-    public void onOperationResult(boolean isSuccess) {
+    public void onCollectLogFinished(boolean isSuccess) {
     }
 
     @Override
@@ -187,12 +187,12 @@ public class AutoDetectingActivity extends BaseActivity implements DiagnoseCallb
     }
 
     @Override
-    public void onDetectComplete(boolean isDetectFinished, String result) {
+    public void onRemoteSessionReady(boolean isDetectFinished, String result) {
         Logger.infoWithFile(true, TAG, "onDetectComplete，", isDetectFinished);
         // A finished run opens the result page at once in the foreground; in the background the
         // result is kept for onRestart.
         if (isDetectFinished) {
-            if (AppContextHolder.getInstance().isAppInBackground()) {
+            if (AppGlobals.getInstance().isAppInBackground()) {
                 mIsDetectComplete = true;
                 mResultInfo = result;
             } else {

@@ -197,12 +197,12 @@ public class AutoDiagnoseActivity extends BaseActivity implements DiagnoseCallba
         mAppBar = findViewById(R.id.diagnose_appbar);
         mAppBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
-            public void onClickNavigation() {
+            public void onBackClick() {
                 finish();
             }
 
             @Override
-            public void onClickButton() {
+            public void onOkClick() {
                 if (Throttle.isThrottled()) {
                     return;
                 }
@@ -260,7 +260,7 @@ public class AutoDiagnoseActivity extends BaseActivity implements DiagnoseCallba
     }
 
     @Override
-    public void onEditModeChanged(boolean isEditModel) {
+    public void onRemoteConnectionResult(boolean isEditModel) {
     }
 
     @Override
@@ -281,23 +281,23 @@ public class AutoDiagnoseActivity extends BaseActivity implements DiagnoseCallba
     }
 
     @Override
-    public void onProgressUpdated(int realProgress) {
+    public void onProgressUpdate(int realProgress) {
     }
 
     @Override
-    public void onTextReceived(String text) {
+    public void onCreateRemoteConnectionResult(String text) {
     }
 
     @Override
-    public void onStatusChanged(boolean isDiagnosing, String status) {
+    public void onRemoteSessionReady(boolean isDiagnosing, String status) {
     }
 
     @Override
-    public void onVisibilityChanged(boolean showView) {
+    public void onCollectLogFinished(boolean showView) {
     }
 
     @Override
-    public void onPageChanged(int pageNumber) {
+    public void onRemoteStatusChanged(int pageNumber) {
     }
 
     /**

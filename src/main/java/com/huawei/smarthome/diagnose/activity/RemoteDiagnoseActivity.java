@@ -112,7 +112,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
                     LogUtil.w(true, TAG, "onLeftIconClick dealOnClickBack return");
                     return;
                 }
-                presenter.disconnectRemote();
+                presenter.showRepairFinished();
                 finish();
             }
         });
@@ -161,7 +161,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
         // The default service is bound only when a device id was passed in and the plugin manager
         // is not yet ready for calls.
         if (!TextUtils.isEmpty(deviceId) && !PluginHomeMbbManager.getInstance().isReadyForCall()) {
-            DefaultHomeMbbBinder.bindDefaultService();
+            DefaultHomeMbbBinder.bindDefaultHomeMbbRemoteService();
         }
     }
 
@@ -210,7 +210,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
         // Marks the remote session finished before disconnecting, so the next launch starts at the
         // pin-code page.
         DiagnoseHelper.setIsRemoteFinish(true);
-        presenter.disconnectRemote();
+        presenter.showRepairFinished();
         finish();
     }
 
@@ -219,7 +219,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
      * sent before the session is torn down.
      */
     public final void scheduleStatusCheck() {
-        presenter.reportStatus(4);
+        presenter.showProgressPercent(4);
         handler.sendEmptyMessageDelayed(1010, 500L);
     }
 
@@ -364,7 +364,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
             loadingLayout.setVisibility(View.VISIBLE);
             // loadingLayout stays visible until onCollectLogFinished; on failure it is hidden and
             // the pin-code page is shown.
-            presenter.startCollectLog();
+            presenter.showEmptyView();
         } else if (!DiagnoseHelper.isRemoteFinish()) {
             FragmentParam param = new FragmentParam();
             param.setFragmentType("scene_process");
@@ -384,7 +384,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
     }
 
     public final void deleteAgentAccount() {
-        CloudApi2.getInstance().deleteAgentAccount(new RequestCallback2() {
+        CloudApi2.getInstance().getRemoteHelpAgent(new RequestCallback2() {
             @Override
             public void onRequestSuccess(int status, Object data) {
                 LogUtil.i(true, TAG, "deleteAgentAccount success , status code is", status);
@@ -395,7 +395,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
             @Override
             public void onRequestFailure(int status, Object data) {
                 LogUtil.i(true, TAG, "deleteAgentAccount failed , status code is", status);
-                presenter.reportStatus(-3);
+                presenter.showProgressPercent(-3);
                 scheduleStateCheck();
             }
         });
@@ -460,7 +460,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
         // The pin-code page is shown again before onConnectFailed so the failure is reported on a
         // visible page.
         changeFragment(fragment, "pin_code");
-        ((DiagnosePinCodeFragment) fragment).onConnectFailed();
+        ((DiagnosePinCodeFragment) fragment).onVerificationCodeFailed();
     }
 
     /**
@@ -472,7 +472,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
             LogUtil.w(true, TAG, "onCreateConnectSuccess fragment error");
             return;
         }
-        ((DiagnosePinCodeFragment) fragment).onConnectSuccess();
+        ((DiagnosePinCodeFragment) fragment).onVerificationCodePassed();
         FragmentParam param = new FragmentParam();
         param.setFragmentType("loading_agent_selecting");
         param.setText(getString(R.string.diagnose_loading));
@@ -480,9 +480,9 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
         showFragment(param);
         if (presenter != null) {
             if (!TextUtils.isEmpty(deviceId)) {
-                presenter.sendDeviceData(deviceId);
+                presenter.sendRouterDeviceInfo(deviceId);
             } else {
-                presenter.sendAllDeviceData();
+                presenter.hideScanning();
             }
         }
     }
@@ -510,7 +510,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
      */
     public final void dealExitDetect() {
         if (presenter != null) {
-            presenter.cancelTask("remote_diagnose");
+            presenter.showErrorMessage("remote_diagnose");
         }
         // With a device id the whole activity exits; otherwise the user goes back to the device
         // detail page, which must already be added under "detail_device" or changeFragment only
@@ -518,7 +518,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
         if (!TextUtils.isEmpty(deviceId)) {
             LogUtil.i(true, TAG, "router dealExitDetect");
             if (presenter != null) {
-                presenter.disconnectRemote();
+                presenter.showRepairFinished();
             }
             finish();
         } else {
@@ -700,9 +700,9 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
         if (data instanceof String) {
             // HTTP-style 200 reports 3; any other status reports -3.
             if (status == 200) {
-                presenter.reportStatus(3);
+                presenter.showProgressPercent(3);
             } else {
-                presenter.reportStatus(-3);
+                presenter.showProgressPercent(-3);
             }
         }
     }
@@ -746,7 +746,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
-        presenter.disconnectRemote();
+        presenter.showRepairFinished();
         finish();
     }
 
@@ -760,7 +760,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
     public final void onRemoteSceneCancelled(DialogInterface dialogInterface, int index) {
         // Cancelling reports -1 to the presenter before closing; no other cleanup happens, so the
         // activity stays on its current page.
-        presenter.reportStatus(-1);
+        presenter.showProgressPercent(-1);
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
@@ -772,12 +772,12 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
         }
         // Status 1 is reported before the scene starts; startRemoteScene may still stop with a
         // toast when there is no network, after the report was sent.
-        presenter.reportStatus(1);
+        presenter.showProgressPercent(1);
         startRemoteScene();
     }
 
     public final void onRepairCancelled(DialogInterface dialogInterface, int index) {
-        presenter.reportRepairAgreement(false);
+        presenter.sendRepairStatus(false);
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
@@ -790,12 +790,12 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
         // Agreement is reported before the null check on presenter, so that check does not protect
         // this call; the repair page is shown before repair starts so progress updates find the
         // "detecting" fragment.
-        presenter.reportRepairAgreement(true);
+        presenter.sendRepairStatus(true);
         if (presenter != null) {
             showRepairFragment();
             // taskInfo here is the one already checked in showRouterRepairDialog to have a
             // non-empty repair list.
-            presenter.startRepair(taskInfo.getDeviceRepairList());
+            presenter.showRepairInfo(taskInfo.getDeviceRepairList());
         }
     }
 
@@ -827,9 +827,9 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
     @Override
     public void onRemoteConnectionResult(boolean remoteResult) {
         if (remoteResult) {
-            presenter.reportStatus(2);
+            presenter.showProgressPercent(2);
         } else {
-            presenter.reportStatus(-2);
+            presenter.showProgressPercent(-2);
         }
     }
 
@@ -924,7 +924,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
         param.setText(getString(R.string.diagnose_loading));
         param.setIsEndBtnShow(true);
         showFragment(param);
-        presenter.refuseService();
+        presenter.showProgress();
     }
 
     public final void showPinCodeFragment() {
@@ -1002,7 +1002,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
         }
         showDetectingProgress(deviceList);
         if (presenter != null) {
-            presenter.startRouterDetect(deviceList);
+            presenter.showDeviceList(deviceList);
         }
     }
 
@@ -1013,7 +1013,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
         }
         showDetectingProgress(deviceList);
         if (presenter != null) {
-            presenter.startDetect(deviceList);
+            presenter.showRepairDevices(deviceList);
         }
     }
 
@@ -1024,7 +1024,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
             return;
         }
         if (presenter != null) {
-            presenter.connectWithPinCode(inputStr);
+            presenter.showTaskName(inputStr);
         }
     }
 
@@ -1041,7 +1041,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
         infoInfo.setTime(System.currentTimeMillis());
         infoInfo.setIsAgreeStatus(isAgree);
         if (presenter != null) {
-            presenter.savePrivacyInfo(infoInfo);
+            presenter.showPrivacyAgreement(infoInfo);
         }
     }
 
@@ -1052,7 +1052,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
      */
     public void dealDeviceList(List<DisplayDeviceInfoData> selectedDevice, TaskInfo taskInfo) {
         if (presenter != null) {
-            presenter.dealDeviceList(selectedDevice, taskInfo);
+            presenter.showTaskDevices(selectedDevice, taskInfo);
         }
     }
 
@@ -1078,7 +1078,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
             return;
         }
         int statusBarHeight = LayoutSizeUtil.getStatusBarHeight(activityContext);
-        int screenHeight = ScreenUtils.getScreenHeight(activityContext);
+        int screenHeight = ScreenUtils.getScreenHeight();
         int correctHeight = LayoutSizeUtil.measureSize(view, true);
         // Places the view by status-bar height minus screen height, so the result is negative for
         // any normal screen. Example: status bar 80, screen 2400, view 300 gives (80 - 2400) / 3 -
@@ -1096,7 +1096,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
         // The finish flag is cleared before starting so onCreate after recreation resumes the
         // scene page.
         DiagnoseHelper.setIsRemoteFinish(false);
-        presenter.startRemoteScene();
+        presenter.onDiagnoseStart();
         FragmentParam param = new FragmentParam();
         param.setFragmentType("scene_process");
         showFragment(param);

@@ -1,6 +1,7 @@
 package com.huawei.smarthome.jalnero.activity;
 
 import android.content.res.Configuration;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -17,6 +18,7 @@ import cafebabe.CityListClickListener;
 import cafebabe.CityListLoader;
 import cafebabe.CommonThreadPool;
 import cafebabe.DensityUtils4;
+import cafebabe.HouseImportLoadingDialog;
 import cafebabe.HouseholdView;
 import cafebabe.HouseholdAreaClickListener;
 import cafebabe.HouseholdDataManager;
@@ -27,10 +29,10 @@ import cafebabe.HouseholdTypeClickListener;
 import cafebabe.JsonUtil2;
 import cafebabe.ListUtils;
 import cafebabe.LoadingDialog;
-import cafebabe.SearchDataLoader;
 import cafebabe.SearchHouseholdListener;
 import cafebabe.HouseholdSearchListener3;
 import cafebabe.TemplateJumpListener;
+import cafebabe.ToastHelper2;
 import cafebabe.ViewLocationUtil;
 import cafebabe.JalneRoLog;
 
@@ -81,7 +83,7 @@ public class SearchHouseHoldActivity extends BaseActivity2 implements HouseholdV
 
     public LoadingDialog loadingDialog6;
 
-    public SearchDataLoader searchDataLoader;
+    public HouseImportLoadingDialog searchDataLoader;
 
     public int spanCount = 2;
 
@@ -285,6 +287,21 @@ public class SearchHouseHoldActivity extends BaseActivity2 implements HouseholdV
         }
         if (loadingDialog6 != null) {
             loadingDialog6.dismiss();
+        }
+    }
+
+    /**
+     * Closes the house import dialog and shows the tip as a toast; a null or empty tip only
+     * closes the dialog.
+     *
+     * @param tips tip text
+     */
+    public final void showTipsToast(String tips) {
+        if (!isFinishing() && !isDestroyed() && searchDataLoader != null && searchDataLoader.isShowing()) {
+            searchDataLoader.dismiss();
+        }
+        if (!TextUtils.isEmpty(tips)) {
+            ToastHelper2.showToast(this, tips);
         }
     }
 }

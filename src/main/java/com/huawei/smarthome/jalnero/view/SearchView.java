@@ -371,7 +371,7 @@ public class SearchView extends LinearLayout
                 // enabled; in every other case the history view is hidden.
                 if (TextUtils.isEmpty(text))
                 {
-                    activity.searchResultLayout.setVisibility(View.GONE);
+                    activity.houseOptionsLayout.setVisibility(View.GONE);
                     ArrayList historyList = activity.searchPresenter.historyList;
                     activity.firstPageLayout.setVisibility(View.VISIBLE);
                     if (activity.historyConfig.showHistory)

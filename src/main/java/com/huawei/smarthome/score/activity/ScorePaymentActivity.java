@@ -21,6 +21,7 @@ import cafebabe.Logger;
 import cafebabe.LotteryAwardManager;
 import cafebabe.LotteryDataHelper;
 import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.ScoreTaskHelper;
 import cafebabe.ScoreTaskManager;
 
@@ -50,7 +51,7 @@ import org.json.JSONObject;
  * 分数使用记录页面
  *
  */
-public class ScorePaymentActivity extends ScoreBaseActivity implements ResultCallback,
+public class ScorePaymentActivity extends ScoreBaseActivity implements ResultCallback14,
         ScorePaymentListAdapter.OnLoadClickListener {
     /**
      * Shows the score-payment history: cached first page, then pages fetched 20 at a time by
@@ -208,7 +209,7 @@ public class ScorePaymentActivity extends ScoreBaseActivity implements ResultCal
     }
 
     private void initPadRootView() {
-        contentView = findViewById(R.id.pad_root_view);
+        mContentView = findViewById(R.id.pad_root_view);
         updateAppBarLayout();
     }
 

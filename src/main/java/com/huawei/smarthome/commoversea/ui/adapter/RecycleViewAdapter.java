@@ -859,7 +859,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
         // 历史设备
-        if (SecurityUtils2.isHistoryMbbDevice(input.getProductId())) {
+        if (SecurityUtils2.isHistoryRouterDevice(input.getProductId())) {
             // 历史MBB设备，设置原有图片
             LogUtil4.info(true, TAG, "process history mbb icon");
             boolean setSuccess = DeviceImageHelper.setMbbDeviceIcon(false, imageView);

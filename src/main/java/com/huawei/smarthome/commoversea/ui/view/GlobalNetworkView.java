@@ -13,8 +13,8 @@ import android.widget.TextView;
 import cafebabe.AppGlobals;
 import cafebabe.ActivityStackManager;
 import cafebabe.LogUtil;
-import cafebabe.SecurityUtils2;
 
+import com.huawei.smarthome.common.lib.base.LanguageUtil;
 import com.huawei.smarthome.commoversea.R;
 
 /**
@@ -74,7 +74,7 @@ public class GlobalNetworkView extends FrameLayout implements View.OnClickListen
         String tipString;
         // Chinese text is followed by a full-width comma plus space, any other language by a
         // period plus space.
-        if (SecurityUtils2.isChineseLanguage()) {
+        if (LanguageUtil.isChineseLanguage()) {
             // 中文使用全角逗号
             tipString = tipText + "\uFF0C ";
         } else {

@@ -1,6 +1,6 @@
 package com.huawei.iotplatform.appcommon.devicemanager.healthservice.task;
 
-import cafebabe.HealthServiceRequest;
+import cafebabe.CloudApiClient;
 
 import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
 import com.huawei.iotplatform.appcommon.base.openapi.net.SyncResult;
@@ -43,7 +43,7 @@ public class ManagerCaredPersonTask extends BaseTask {
         if (this.params == null || this.params.isEmpty()) {
             return failResult("modify data invalid");
         }
-        SyncResult result = HealthServiceRequest.modifyCaredPerson(this.homeId, this.personId, this.params);
+        SyncResult result = CloudApiClient.updateSleepCaredPerson(this.homeId, this.personId, this.params);
         if (!result.isSuccess()) {
             return new SyncResult<>(result.getCode(), result.getMsg());
         }
@@ -85,7 +85,7 @@ public class ManagerCaredPersonTask extends BaseTask {
      * Unlike modify, the ids are sent without any emptiness check.
      */
     private SyncResult<String> deleteCaredPerson() {
-        SyncResult result = HealthServiceRequest.deleteCaredPerson(this.homeId, this.personId);
+        SyncResult result = CloudApiClient.deleteSleepCaredPerson(this.homeId, this.personId);
         if (!result.isSuccess()) {
             return new SyncResult<>(result.getCode(), result.getMsg());
         }
