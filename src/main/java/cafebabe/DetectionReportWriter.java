@@ -177,7 +177,7 @@ public class DetectionReportWriter {
         writeValueTag("repairMode", resultHead.getRepairMode());
         // Extra head entries are written only for detect types listed in detectionTypes.
         if (!resultHead.getHeads().isEmpty() && Arrays.asList(detectionTypes).contains(resultHead.getDetectType())) {
-            for (HeadEntry headEntry : resultHead.getHeads()) {
+            for (ResultHeadItem headEntry : resultHead.getHeads()) {
                 writeHead(headEntry);
             }
         }
@@ -197,7 +197,7 @@ public class DetectionReportWriter {
         }
     }
 
-    public static void writeHead(HeadEntry headEntry) {
+    public static void writeHead(ResultHeadItem headEntry) {
         if (headEntry == null) {
             return;
         }

@@ -2,7 +2,6 @@ package cafebabe;
 
 import android.text.TextUtils;
 
-import com.huawei.ailife.service.aidl.IEventListener;
 import com.huawei.hilink.framework.aidl.ICommCallback;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;

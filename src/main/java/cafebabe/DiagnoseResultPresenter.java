@@ -80,7 +80,7 @@ public class DiagnoseResultPresenter extends WeakViewHolder<ResultView> {
             result = DataBaseApi.getInternalStorage("diagnose_result_key");
         }
 
-        ResourceUtil.parseErrorDescriptions(result);
+        DiagnoseXmlParser.parseErrorDescriptions(result);
         updateViewOnUi();
     }
 
@@ -152,7 +152,7 @@ public class DiagnoseResultPresenter extends WeakViewHolder<ResultView> {
                 continue;
             }
             if (!TextUtils.isEmpty(item.getFaultId())) {
-                String faultDes = ResourceUtil.getFaultDescription(productId, item.getFaultId());
+                String faultDes = DiagnoseXmlParser.getFaultDescription(productId, item.getFaultId());
                 // 没有对应描述或等级为0的故障不计入故障统计
                 if (!TextUtils.isEmpty(faultDes) && !TextUtils.equals(item.getLevel(), "0")) {
                     return true;
@@ -181,7 +181,7 @@ public class DiagnoseResultPresenter extends WeakViewHolder<ResultView> {
     public final void parseResult(String resultString) {
         try {
             // On a parse error the previous resultList is kept.
-            resultList = ResourceUtil.parseResultList(resultString);
+            resultList = DiagnoseXmlParser.parseResultList(resultString);
         } catch (XmlPullParserException e) {
             Logger4.errorWithFile(true, TAG, "parserResult error");
         }

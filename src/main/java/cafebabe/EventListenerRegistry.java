@@ -8,7 +8,6 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.huawei.ailife.service.aidl.IDeviceAlarmEventListener;
-import com.huawei.ailife.service.aidl.IEventListener;
 import com.huawei.ailife.service.aidl.ILocationListener;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.PackageUtil;

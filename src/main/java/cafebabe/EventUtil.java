@@ -3,7 +3,6 @@ package cafebabe;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.huawei.ailife.service.aidl.IEventListener;
 import com.huawei.ailife.service.openapi.model.HiLinkDevice;
 import com.huawei.ailife.service.openapi.model.HiLinkDeviceInfo;
 import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
@@ -217,7 +216,7 @@ public class EventUtil {
         }
         // Skill details are fetched again by home and skill id, and the event is sent from the
         // query callback rather than here.
-        SkillQueryTask queryTask = new SkillQueryTask(homeSkill.getHomeId(),
+        HomeSkillTask queryTask = new HomeSkillTask(homeSkill.getHomeId(),
                 homeSkill.getHomeSkillId(), (retCode, msg, homeSkills)
                 -> sendHomeSkill(homeSkill, notifyType, clientPackages, listener, retCode, msg,
                 homeSkills));
@@ -887,7 +886,7 @@ public class EventUtil {
 
         List<String> deviceIds = new ArrayList<>(1);
         deviceIds.add(deviceId);
-        String attachInfoJson = HiLinkDeviceApi.getInstance().getAttachInfoJson(
+        String attachInfoJson = HiLinkDeviceApi.getInstance().getDeviceAttachInfo(
                 packageName, deviceIds);
         if (TextUtils.isEmpty(attachInfoJson)) {
             return false;

@@ -191,7 +191,7 @@ public class HomeSkillManager2 {
     }
 
     public final void getSubsystemSkills(String str, String str2, List<String> list, boolean z, BaseCallback<String> baseCallback) {
-        new GetHomeSkillTask(str, str2, z, (i, str3, list2) -> onHomeSkillResult(baseCallback, list, i, str3, list2)).executeParallel();
+        new HomeSkillTask2(str, str2, z, (i, str3, list2) -> onHomeSkillResult(baseCallback, list, i, str3, list2)).executeParallel();
     }
 
     public void executeSkillIntent(String str, Bundle bundle, BaseCallback<String> baseCallback) {

@@ -47,7 +47,7 @@ public class HomeSkillTask extends BaseTask {
                 homeSkill.setHomeId(str);
                 HomeSkillHelpEntity homeSkillHelpEntity = HomeSkillHelpDbManager.getInstance().get(homeSkill.getType());
                 if (homeSkillHelpEntity != null) {
-                    DevicesWithIntent buildDevicesWithIntent = DeviceSkillHelper.getInstance().buildDevicesWithIntent(getDevicesByIds(homeSkill.getDevices()), homeSkillHelpEntity);
+                    DevicesWithIntent buildDevicesWithIntent = DeviceControlApi.getInstance().buildDevicesWithIntent(getDevicesByIds(homeSkill.getDevices()), homeSkillHelpEntity);
                     if (buildDevicesWithIntent != null) {
                         homeSkill.setSkillIntents(buildDevicesWithIntent.getIntentWithDevice());
                         homeSkill.setDeviceWithIntent(buildDevicesWithIntent.getDeviceWithIntent());
@@ -88,7 +88,7 @@ public class HomeSkillTask extends BaseTask {
 
     @Override
     public SyncResult<List<HomeSkill>> doInBackground() {
-        SyncResult skillServices = CloudApi.getSkillServices(this.homeId, this.extraParam, false);
+        SyncResult skillServices = CloudApiClient.getSkillServices(this.homeId, this.extraParam, false);
         String data = (String) skillServices.getData();
         if (skillServices.getCode() != 0) {
             // On a non-zero code, or data that does not parse, an empty list is returned and the

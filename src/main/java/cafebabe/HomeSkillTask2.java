@@ -8,6 +8,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.net.SyncResult;
 import com.huawei.iotplatform.appcommon.base.openapi.task.BaseTask;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CompatUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import com.huawei.iotplatform.appcommon.homebase.db.store.HomeSkillDbManager;
 import com.huawei.iotplatform.appcommon.homebase.openapi.entity.DeviceIntent;
 import com.huawei.iotplatform.appcommon.homebase.openapi.entity.HomeSkill;
@@ -112,7 +113,7 @@ public class HomeSkillTask2 extends BaseTask {
     @Override
     public SyncResult<List<HomeSkill>> doInBackground() {
         Log.info(true, TAG, "get HomeSkillTask begin");
-        SyncResult<String> result = SkillCloudApi.getSkillServices(mUserId, region, forceRefresh);
+        SyncResult<String> result = CloudApiClient.getSkillServices(mUserId, region, forceRefresh);
         String homeSkillBodys = result.getData();
         int resultCode = result.getCode();
         // A non-zero code goes to the callback with an empty list and nothing is written to the
@@ -147,7 +148,7 @@ public class HomeSkillTask2 extends BaseTask {
 
     @Override
     public void executeParallel() {
-        executeOnExecutor(TaskThreadPool.executor, new Void[0]);
+        executeOnExecutor(ThreadPoolUtil.getExecutor(), new Void[0]);
     }
 
     @Override

@@ -2,7 +2,6 @@ package cafebabe;
 
 import android.os.IBinder;
 
-import com.huawei.ailife.service.aidl.IEventListener;
 import com.huawei.hilink.framework.aidl.ICommCallback;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 

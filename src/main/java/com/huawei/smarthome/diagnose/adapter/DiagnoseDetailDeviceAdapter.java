@@ -63,7 +63,7 @@ public class DiagnoseDetailDeviceAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * categoryView 点击事件监听
      */
-    public CategoryFilterView.OnCategoryClickListener categoryListener;
+    public CategoryFilterView.OnSelectListener categoryListener;
 
     /**
      * DiagnoseDetailDeviceAdapter初始化
@@ -602,7 +602,7 @@ public class DiagnoseDetailDeviceAdapter extends RecyclerView.Adapter<RecyclerVi
      *
      * @param listener 监听
      */
-    public void setListener(CategoryFilterView.OnCategoryClickListener listener) {
+    public void setListener(CategoryFilterView.OnSelectListener listener) {
         categoryListener = listener;
         isListenerSet = true;
     }
