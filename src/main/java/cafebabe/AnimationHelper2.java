@@ -95,6 +95,13 @@ public class AnimationHelper2 {
     }
 
     /**
+     * Base of the token type DeviceSessionAdapter, which is only passed as null to the
+     * AnimationHelper2(DeviceSessionAdapter) constructor; it carries no state.
+     */
+    public static class SessionBase {
+    }
+
+    /**
      * Empty AnimatorListener so callers override only the events they need.
      */
     public static abstract class AnimationListenerAdapter implements Animator.AnimatorListener {

@@ -426,7 +426,7 @@ public class BackupGuidePresenter {
      */
     private String getWifi5Ssid(String ssid) {
         return CommonExtendUtil.getWifi5SsidName(ssid, wifiGuideBasicModel.getWifiCompat(),
-                DeviceCapability.getWifiCompatMode());
+                DeviceCapability.isSupportZhSsid());
     }
 
     /**
@@ -1234,7 +1234,7 @@ public class BackupGuidePresenter {
             // In ax mode a random test wifi name is derived from the base name and stored both on
             // the model and globally.
             wifiGuideBasicModel.setTestWifiName(
-                    CommonLibUtils.getRandomWifiName(WifiGuideUtils.getBaseWifiName(wifiGuideBasicModel)));
+                    CommonLibUtils.getRandomWifiName(WifiGuideUtils.get24GHzSsid(wifiGuideBasicModel)));
             CommonLibUtils.setForGuideTestWifiName(wifiGuideBasicModel.getTestWifiName());
             LogUtil.i(TAG, "is ax mode");
         }

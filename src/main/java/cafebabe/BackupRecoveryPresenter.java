@@ -109,12 +109,12 @@ public class BackupRecoveryPresenter implements RouterConfigListener{
                         mainHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                mRecoveryView.dismissProgressDialog();
+                                mRecoveryView.dismissDialog();
                                 handleBackupVerifyFail();
                             }
                         }, 1200L - intervalTime);
                     } else {
-                        mRecoveryView.dismissProgressDialog();
+                        mRecoveryView.dismissDialog();
                         handleBackupVerifyFail();
                     }
                 }
@@ -213,7 +213,7 @@ public class BackupRecoveryPresenter implements RouterConfigListener{
      * the config JSON rebuilt.
      */
     private void verifyBackupPwdAsync(final String str) {
-        mRecoveryView.showProgressDialog(R.string.check_backup_pwd);
+        mRecoveryView.showToast(R.string.check_backup_pwd);
         mLastInputTime = System.currentTimeMillis();
         ThreadPoolUtils.execute(new Runnable() {
             @Override
@@ -466,7 +466,7 @@ public class BackupRecoveryPresenter implements RouterConfigListener{
         mInputErrCount = 0;
         backupConfigSp.clearBackupCipherInputResult();
         if (isShowLoading) {
-            mRecoveryView.showProgressDialog(R.string.check_backup_pwd);
+            mRecoveryView.showToast(R.string.check_backup_pwd);
             mLastInputTime = System.currentTimeMillis();
         }
         Entity.getIentity().setRouterCfgToRouter(false, mCfgModel, DeviceCapability.isSupportCap111(),
@@ -477,8 +477,8 @@ public class BackupRecoveryPresenter implements RouterConfigListener{
                 LogUtil.i(TAG, "setRouterCfgToRouter, errorCode = ", errorCode);
                 // Recovery is reported finished whatever the router's error code is. The error
                 // code is only logged.
-                mRecoveryView.onRecoveryFinish(mCfgModel);
-                mRecoveryView.dismissProgressDialog();
+                mRecoveryView.onBackupSelected(mCfgModel);
+                mRecoveryView.dismissDialog();
                 if (mCipherEditDialog != null && mCipherEditDialog.isShowing()) {
                     mCipherEditDialog.dismiss();
                 }
@@ -498,7 +498,7 @@ public class BackupRecoveryPresenter implements RouterConfigListener{
             public void onResponse(BaseEntityModel indexData) {
                 String errorCode = indexData == null ? "null" : String.valueOf(indexData.errorCode);
                 LogUtil.i(TAG, "setRouterCfgToRouter, errorCode = ", errorCode);
-                mRecoveryView.onRecoveryFinish(mCfgModel);
+                mRecoveryView.onBackupSelected(mCfgModel);
                 mRecoveryView.dismissLoading();
             }
         });

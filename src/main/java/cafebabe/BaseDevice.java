@@ -207,7 +207,7 @@ public abstract class BaseDevice extends SubDevice implements ActionCallback, Up
             return;
         }
 
-        upgradeCommand.execute(callback);
+        upgradeCommand.checkVersionAsync(callback);
     }
 
     /**

@@ -429,7 +429,7 @@ public class BleDeviceAddPresenter {
             case 1019: // pin code verify failed
                 ToastUtil.showToast(R.string.deviceadd_ui_sdk_qr_verify_fail_retry_later);
                 Logger4.warnWithFile(true, TAG, "pin code verify fail");
-                activity.onPinCodeVerifyFailed();
+                activity.moveToQrCodeScan();
                 break;
             case 1021:
                 showBindFailureDialog(value);

@@ -5,12 +5,12 @@ public final class CallbackHelper {
      * The result is passed straight to the callback, and a null callback simply drops it.
      */
     public static void subscribe(boolean flag, String str, String str2, ResultCallback11 callback) {
-        CloudDeviceService.getInstance().getDevicePropertyWithHome(flag, str, str2,
+        CloudDeviceService.getInstance().getDeviceProperty(flag, str, str2,
             (i, str3, obj) -> dispatchResult(callback, i, str3, obj));
     }
 
     public static String getKey(String str, String str2) {
-        return ProductUtils2.getSmartSelectionName(str, str2);
+        return DeviceManagerHelper.getSmartSelectionName(str, str2);
     }
 
     public static void dispatchResult(ResultCallback11 callback, int i, String str, Object obj) {

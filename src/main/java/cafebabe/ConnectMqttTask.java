@@ -70,8 +70,7 @@ public class ConnectMqttTask extends BaseTask {
             Log.info(true, "ConnectMqttTask", "start login cloud");
 
             // 获取Mqtt连接信息
-            String grayscaleCode = HomeVisionHelper2.getGrayscaleCode();
-            SyncResult<String> result = MessageCenterApi.loginMessageCenter(grayscaleCode);
+            SyncResult<String> result = CloudApiClient.loginMessageCenter(HomeVisionHelper2.buildLoginRequest());
             if (!result.isSuccess()) {
                 Log.warn(true, "ConnectMqttTask", "start login cloud fail, ",
                         result.getCode(), " | ", result.getMsg());

@@ -54,7 +54,7 @@ public final class ContentDeviceManager {
     public final Object mTimerLock = new Object();
     public final Map<Observer, ObserverWrapper> mObservers = new ConcurrentHashMap<>();
     public final EventBus.ArkEventListener mSystemEventListener = this::onActionEvent;
-    public final AiLifeMqttReceiver.EventCallback mDeviceEventListener = this::onDeviceEvent;
+    public final AiLifeMqttReceiver.EventCallback2 mDeviceEventListener = this::onDeviceEvent;
     public final ConnectivityManager.NetworkCallback mNetworkCallback = new ConnectivityManager.NetworkCallback() {
         @Override
         public void onAvailable(Network network) {
@@ -171,7 +171,7 @@ public final class ContentDeviceManager {
      * notifies. An empty result clears the cache entry instead of storing an empty map.
      */
     public final void updateContentDevices(@NonNull List<ContentDeviceEntity> contentDeviceList) {
-        Map<String, ContentDeviceEntity> contentDeviceMap = CollectionUtils
+        Map<String, ContentDeviceEntity> contentDeviceMap = CollectionUtils2
             .toMap(contentDeviceList, ContentDeviceManager::toDeviceId);
         ContentDeviceData newData = new ContentDeviceData(contentDeviceMap);
         boolean isChanged = !newData.equals(mData);
@@ -284,7 +284,7 @@ public final class ContentDeviceManager {
     @WorkerThread
     @Nullable
     public final List<HiLinkDeviceEntity> fetchDevices(@NonNull ApiConstants.Source source) {
-        ValueHolder<List<HiLinkDeviceEntity>> valueHolder = new ValueHolder<>();
+        Easing<List<HiLinkDeviceEntity>> valueHolder = new Easing<>();
         CountDownLatch countDownLatch = new CountDownLatch(1);
         requestDevices(
             source,
@@ -302,12 +302,12 @@ public final class ContentDeviceManager {
             EventLogger.error(true, TAG, "fetchDevices: fetch devices interrupted, source = ", source.name());
             return null;
         }
-        return valueHolder.get();
+        return valueHolder.value;
     }
 
     public final void requestDevices(@NonNull ApiConstants.Source source,
         @NonNull Consumer<List<HiLinkDeviceEntity>> consumer, int retry) {
-        AiLifeProxy aiLifeProxy = AppContextHolder.getAiLifeProxy();
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             EventLogger.warn(true, TAG, "fetchDevices: proxy is null");
             consumer.accept(null);
@@ -546,7 +546,7 @@ public final class ContentDeviceManager {
         public static ContentDeviceData parseContentDeviceMap(@Nullable String value) {
             TypeReference<Map<String, ContentDeviceEntity>> reference = new TypeReference<Map<String, ContentDeviceEntity>>() {
             };
-            Map<String, ContentDeviceEntity> contentDeviceMap = JsonUtils3.parseObjectByType(value, reference);
+            Map<String, ContentDeviceEntity> contentDeviceMap = JsonUtils3.parseByType(value, reference);
             return new ContentDeviceData(contentDeviceMap);
         }
 
@@ -633,8 +633,8 @@ public final class ContentDeviceManager {
         return device == null ? null : device.getDeviceId();
     }
 
-    public static void storeResultAndCountDown(ValueHolder<List<HiLinkDeviceEntity>> valueHolder, CountDownLatch countDownLatch, List<HiLinkDeviceEntity> deviceList) {
-        valueHolder.set(deviceList);
+    public static void storeResultAndCountDown(Easing<List<HiLinkDeviceEntity>> valueHolder, CountDownLatch countDownLatch, List<HiLinkDeviceEntity> deviceList) {
+        valueHolder.value = deviceList;
         countDownLatch.countDown();
     }
 

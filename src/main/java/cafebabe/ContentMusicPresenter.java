@@ -15,7 +15,7 @@ public class ContentMusicPresenter extends BasePresenter4<DeviceSessionListener>
 
     @Override
     public void onRefresh() {
-        this.view.refresh();
+        this.target.onRefresh();
     }
 
     public ContentMusicPresenter(DeviceSessionListener view) {
@@ -23,7 +23,7 @@ public class ContentMusicPresenter extends BasePresenter4<DeviceSessionListener>
     }
 
     public void registerListener() {
-        DeviceListenerManager.getInstance().subscribe(this.view.getDevId(), this);
+        DeviceListenerManager.getInstance().subscribe(this.target.getDevId(), this);
     }
 
     public void unregisterListener() {
@@ -34,7 +34,7 @@ public class ContentMusicPresenter extends BasePresenter4<DeviceSessionListener>
     public void onDeviceAdded(AiLifeDeviceEntity aiLifeDeviceEntity) {
         // Updates for other devices are ignored, because the manager may notify this observer
         // about every device.
-        if (aiLifeDeviceEntity == null || !TextUtils.equals(this.view.getDevId(), aiLifeDeviceEntity.getDeviceId())) {
+        if (aiLifeDeviceEntity == null || !TextUtils.equals(this.target.getDevId(), aiLifeDeviceEntity.getDeviceId())) {
             return;
         }
         LogUtil6.b(true, TAG, "onDeviceChanged device = ", aiLifeDeviceEntity);
@@ -43,7 +43,7 @@ public class ContentMusicPresenter extends BasePresenter4<DeviceSessionListener>
 
     @Override
     public void onDeviceRemoved(AiLifeDeviceEntity aiLifeDeviceEntity) {
-        if (aiLifeDeviceEntity != null && TextUtils.equals(this.view.getDevId(), aiLifeDeviceEntity.getDeviceId())) {
+        if (aiLifeDeviceEntity != null && TextUtils.equals(this.target.getDevId(), aiLifeDeviceEntity.getDeviceId())) {
             LogUtil6.b(true, TAG, "onDeviceStateChanged device = ", aiLifeDeviceEntity);
             // Deleted devices produce only a log entry; the view hears about status changes only
             // for devices that still exist.
@@ -64,7 +64,7 @@ public class ContentMusicPresenter extends BasePresenter4<DeviceSessionListener>
         for (ServiceEntity serviceEntity : services) {
             // Services with no id are skipped, since the view keys each update by service id.
             if (!(serviceEntity == null || TextUtils.isEmpty(serviceEntity.getServiceId()))) {
-                this.view.onDeviceUpdate(serviceEntity.getServiceId(), serviceEntity.getData());
+                this.target.onDeviceUpdate(serviceEntity.getServiceId(), serviceEntity.getData());
             }
         }
     }
@@ -80,7 +80,7 @@ public class ContentMusicPresenter extends BasePresenter4<DeviceSessionListener>
         } else {
             // Any non-empty status is passed to the view through the error path, whatever its
             // value.
-            this.view.onError(status);
+            this.target.onError(status);
         }
     }
 }

@@ -3,7 +3,7 @@ package cafebabe;
 /**
  * Callback for the primary, secondary, cancel and reset actions of a control.
  */
-public interface ControlCallback2 extends BaseCallback2 {
+public interface ControlCallback2 extends GuideUiView {
     void onActionCancel();
 
     void onActionPrimary();

@@ -301,7 +301,7 @@ public class ConvergenceMusicModule {
         }
 
         playListParamBean.setZoneJsonArray(
-            EventDispatchHelper.toJsonArray(MusicUtils.getZoneEntitiesByIds(task.getZoneList())));
+            EventDispatchHelper.toServiceIdArray(MusicUtils.getZoneEntitiesByIds(task.getZoneList())));
 
         // A task of service type "playTask" uses its own service id. Any other task uses the
         // manager's current play task.
@@ -764,7 +764,7 @@ public class ConvergenceMusicModule {
         // Only the "param" entry of the request is copied, so handlePostRequest sees just that
         // entry. A null request returns without settling the promise.
         HashMap<String, Object> param = new HashMap<>(1);
-        ReadableMapUtils.copyEntry(request, param, "param");
+        com.huawei.smarthome.content.speaker.utils.json.JsonUtil.addHashMapFromReact(request, param, "param");
         handlePostRequest(promise, param);
     }
 

@@ -1033,7 +1033,7 @@ public class DeviceDataLoader implements DeviceListView2 {
                         if (obj instanceof List) {
                             LogUtil4.infoWithFile(true, TAG, "firstLoadDeviceFromCloud devicesize ", ((List<?>) obj).size());
                         }
-                        DeviceConfigUpdater.firstLoadDeviceFromCloud(true);
+                        DeviceConfigUpdater.refreshDeviceConfig(true);
                     }
                 }, false);
     }

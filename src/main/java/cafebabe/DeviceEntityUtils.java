@@ -1291,7 +1291,7 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
             if (devices != null) {
                 Logger4.warnWithFile(true, TAG, "getRoomDevices from database");
                 ArrayList<AiLifeDeviceEntity> rooms = toDeviceEntities(devices);
-                callback.onResult(0, "OK", DeviceListHelper.filterDevices(rooms));
+                callback.onResult(0, "OK", DeviceUtil2.fillDeviceNames(rooms));
                 return;
             }
         }

@@ -40,7 +40,7 @@ public class DeviceEventDispatcher extends BaseController implements EventBus3.A
     }
 
     public final void handleEntityExtra(String action, Serializable extra) {
-        this.appService.onEntityExtra(action, extra);
+        this.appService.onGuestApplyEvent(action, extra);
     }
 
     public final void handleRemoveShareDevices(String action, Serializable extra) {
@@ -48,11 +48,11 @@ public class DeviceEventDispatcher extends BaseController implements EventBus3.A
     }
 
     public final void handleAction(String action, Serializable extra) {
-        this.appService.onAction(action, extra);
+        this.appService.onWeeklyReportEvent(action, extra);
     }
 
     public final void handleStatus(String action, Serializable extra) {
-        this.appService.onStatus(action, extra);
+        this.appService.onHealthServicePushEvent(action, extra);
     }
 
     public void refreshState() {
@@ -60,15 +60,15 @@ public class DeviceEventDispatcher extends BaseController implements EventBus3.A
     }
 
     public final void handleDeviceAction(String action, Serializable extra) {
-        this.appService.onDeviceAction(action, extra);
+        this.appService.onBacklightSwitchEvent(action, extra);
     }
 
     public final void handleRoomAction(String action, Serializable extra) {
-        this.appService.onRoomAction(action, extra);
+        this.appService.onHomeLocationEvent(action, extra);
     }
 
     public final void handleSceneAction(String action, Serializable extra) {
-        this.appService.onSceneAction(action, extra);
+        this.appService.onSensorSettingEvent(action, extra);
     }
 
     public void registerReceiver() {

@@ -40,13 +40,13 @@ public class DeviceEventHandler {
      * @param mainDialogController MainDialogController
      */
     public static void handleRegionDialogs(MainDialogController mainDialogController) {
-        if (DialogShowState.isPrimaryDialogShowing()) {
-            DialogShowState.resetPrimaryDialogShowing();
-            mainDialogController.dismissPrimaryDialog();
+        if (GrsUrlManager.getLoadExceptionDialogShow()) {
+            GrsUrlManager.setLoadExceptionDialogShow(false);
+            mainDialogController.dismissGrsDisagreeDialog();
         }
 
-        if (DialogShowState.isSecondaryDialogShowing()) {
-            mainDialogController.dismissSecondaryDialog();
+        if (GrsUrlManager.getRegisterCountryCodeEmptyDialogShow()) {
+            mainDialogController.dismissRegisterCountryCodeDialog();
         }
 
         // In the global region, or when both account dialog switches are off, the account switch
@@ -57,7 +57,7 @@ public class DeviceEventHandler {
         if (!CustCommUtil.isAccountDialogEnabled() && !CustCommUtil.isExtraAccountDialogEnabled()) {
             return;
         }
-        mainDialogController.dismissAccountSwitchDialog();
+        mainDialogController.dismissHmsPromptDialog();
         mainDialogController.dismissChildAccountDialog();
     }
 
@@ -178,7 +178,7 @@ public class DeviceEventHandler {
         } else if ("plugin_version".equals(eventAction)) {
             mainPageNoticeHelper.showFirstPageRedDot();
         } else if ("refresh_smart_group_red_dot".equals(eventAction)) {
-            mainPageNoticeHelper.refreshSmartGroupRedDot();
+            mainPageNoticeHelper.refreshFirstPageRedDot();
         } else if ("manual_check_app_version".equals(eventAction)) {
             mainPageNoticeHelper.hideFirstPageRedDot();
         } else if ("app_download_success".equals(eventAction)) {

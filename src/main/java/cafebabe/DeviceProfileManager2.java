@@ -1052,7 +1052,7 @@ public class DeviceProfileManager2 {
             public void run() {
                 PluginInfoTable pluginInfo = PluginUtil.getInstalledPluginInfo(productId);
                 if (pluginInfo != null) {
-                    BaseSwitchReportUtil.reportSwitchUsingPlugin(type, type, pluginInfo.getVersion());
+                    AnalyticsReporter3.reportPluginOpen(type, type, pluginInfo.getVersion());
                 }
             }
         });

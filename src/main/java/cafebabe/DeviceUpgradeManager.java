@@ -2223,7 +2223,7 @@ public class DeviceUpgradeManager {
      */
     public static void getUpgradeDevices(boolean isLocalRequest, DeviceUpgradeCallback deviceUpgradeCallback, String homeId) {
         if (isLocalRequest) {
-            DeviceSyncManager.getInstance().queryLocalDevices(homeId, new HomeDevicesCallback(deviceUpgradeCallback), false);
+            DeviceSyncManager.getInstance().updateCardState(homeId, new HomeDevicesCallback(deviceUpgradeCallback), false);
         } else {
             queryHomeDevices(homeId, new HomeDevicesCallback(deviceUpgradeCallback));
         }

@@ -285,7 +285,7 @@ public class DeviceUpgradePresenter2 {
         // UpgradeItemUtils.isSameItem matches gets its sub device timeout checked.
         if (item == null) {
             for (DeviceUpgradeItem newItem : onlineAndNewDataList) {
-                if (!UpgradeItemUtils.isSameItem(newItem, timer.getUpgradeItem())) {
+                if (!UpgradeItemUtils.isContainSubItem(newItem, timer.getUpgradeItem())) {
                     continue;
                 }
                 checkBleSubDevUpgradeTimeout(timer);
@@ -1378,7 +1378,7 @@ public class DeviceUpgradePresenter2 {
             return;
         }
         for (DeviceUpgradeItem item : onlineAndNewDataList) {
-            if (item != null && SpeakerStereoManager.isStereoSubDevice(item.getDeviceId())) {
+            if (item != null && SpeakerStereoManager.isVer1StereoDevice(item.getDeviceId())) {
                 onlineAndNewDataList.remove(item);
                 break;
             }

@@ -20,6 +20,7 @@ import com.huawei.hilinkcomp.common.lib.utils.NetworkUtils;
 import com.huawei.hilinkcomp.hilink.entity.entity.model.RouterCfgModel;
 import com.huawei.hilinkcomp.hilink.entity.restful.BaseRestfulService;
 import com.huawei.hilinkcomp.hilink.entity.utils.CommonWifiInfoUtil;
+import com.huawei.smarthome.content.speaker.utils.lifecycle.LifecycleCallBack;
 import com.huawei.smarthome.hilink.guide.activity.GuideWireConnectActivity;
 import com.huawei.smarthome.hilink.guide.base.BaseGuideActivity;
 import com.huawei.smarthome.hilink.receiver.WifiStateReceiver;
@@ -46,7 +47,7 @@ public final class GuideCacheManager {
     private WeakReference<Activity> guideActivity;
     private WeakReference<Activity> resumedGuideActivity;
 
-    private final ActivityLifecycleListener lifecycleCallback = new ActivityLifecycleListener() {
+    private final LifecycleCallBack lifecycleCallback = new LifecycleCallBack() {
         @Override
         public void onActivityResumed(Activity activity) {
             if (activity == null) {

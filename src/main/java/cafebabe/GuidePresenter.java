@@ -157,7 +157,7 @@ public class GuidePresenter implements CpeSettingsView {
                 DeviceInfoFactory.newInstance().handleRouterDeviceInfo(deviceInfoEntityModel);
                 showDeviceInfo(deviceInfoEntityModel);
                 refreshHomeCache();
-                view.onDeviceInfoLoaded(deviceInfoEntityModel);
+                view.updateAllDeviceInfo(deviceInfoEntityModel);
             }
         });
     }
@@ -315,7 +315,7 @@ public class GuidePresenter implements CpeSettingsView {
                     String language = CommonLibUtil.getLocalRouterPipaPrivacyLanguage();
                     privacyPolicyUrl = LocalHomeHelper.getBaseUrl() + "/html/privacypolicy-" + language + ".html?type=app";
                     String eulaUrl = LocalHomeHelper.getBaseUrl() + "/html/protocal-" + language + ".html?type=app";
-                    view.showPipaPrivacyPolicy(privacyPolicyUrl, eulaUrl);
+                    view.updatePipaPrivacyPolicy(privacyPolicyUrl, eulaUrl);
                 } else {
                     savePrivacyPolicy(model, privacyPolicyUrl, str);
                 }
@@ -374,7 +374,7 @@ public class GuidePresenter implements CpeSettingsView {
                 }
                 LogUtil.i(TAG, "requestWizardOptimizeDeviceInfo success");
                 initCapFromOptimizeDevInfo(responseModel);
-                view.onOptimizeDevInfoLoaded(responseModel);
+                view.updateWizardOptimizeDeviceInfo(responseModel);
             }
 
             @Override
@@ -393,7 +393,7 @@ public class GuidePresenter implements CpeSettingsView {
         HiLinkAutoUpgradeIoEntityModel autoUpgradeEntityModel = new HiLinkAutoUpgradeIoEntityModel();
         autoUpgradeEntityModel.setStartTime("03:00");
         autoUpgradeEntityModel.setEndTime("05:00");
-        autoUpgradeEntityModel.setEnable(view.isAutoUpgradeChecked());
+        autoUpgradeEntityModel.setEnable(view.canProceedProtocol());
         autoUpgradeEntityModel.isEnable();
         view.showLoading();
         HilinkNetworkApi.setAutoUpgrade(autoUpgradeEntityModel, new EntityResponseCallback() {
@@ -403,7 +403,7 @@ public class GuidePresenter implements CpeSettingsView {
                     LogUtil.w(TAG, "saveAutoUpgrade fail, errorCode = ",
                         baseEntityModel == null ? "null" : String.valueOf(baseEntityModel.errorCode));
                     view.dismissLoading();
-                    view.onConfigSaved(false);
+                    view.notifyClickResult(false);
                     ToastUtil.showShortToast(view.getContext(), R.string.IDS_common_failed);
                     return;
                 }
@@ -413,7 +413,7 @@ public class GuidePresenter implements CpeSettingsView {
                     setSntpInfo();
                 } else {
                     view.dismissLoading();
-                    view.onConfigSaved(true);
+                    view.notifyClickResult(true);
                 }
             }
         });
@@ -431,7 +431,7 @@ public class GuidePresenter implements CpeSettingsView {
                 LogUtil.i(TAG, "saveOptimizeGuideConfigInfo onSuccess");
                 view.dismissLoading();
                 optimizeRetryCount = 0;
-                view.onConfigSaved(true);
+                view.notifyClickResult(true);
             }
 
             @Override
@@ -444,7 +444,7 @@ public class GuidePresenter implements CpeSettingsView {
                 }
                 optimizeRetryCount = 0;
                 view.dismissLoading();
-                view.onConfigSaved(false);
+                view.notifyClickResult(false);
                 ToastUtil.showShortToast(view.getContext(), R.string.IDS_common_failed);
             }
         });
@@ -456,14 +456,14 @@ public class GuidePresenter implements CpeSettingsView {
      */
     private void saveRouterUserBehavior() {
         UserBehaviorIoEntityModel userBehaviorModel = new UserBehaviorIoEntityModel();
-        userBehaviorModel.setEnable(view.isUserBehaviorEnabled());
+        userBehaviorModel.setEnable(view.shouldShowPipaProtocol());
         UserApi.setUserBehavior(userBehaviorModel, new EntityResponseCallback() {
             @Override
             public void onResponse(BaseEntityModel baseEntityModel) {
                 if (baseEntityModel == null || baseEntityModel.errorCode != 0) {
                     LogUtil.w(TAG, "saveRouterUserBehavior fail");
                     view.dismissLoading();
-                    view.onConfigSaved(false);
+                    view.notifyClickResult(false);
                     ToastUtil.showShortToast(view.getContext(), R.string.IDS_common_failed);
                     return;
                 }
@@ -480,7 +480,7 @@ public class GuidePresenter implements CpeSettingsView {
             @Override
             public void onResponse(BaseEntityModel baseEntityModel) {
                 view.dismissLoading();
-                view.onConfigSaved(true);
+                view.notifyClickResult(true);
             }
         });
     }
@@ -501,7 +501,7 @@ public class GuidePresenter implements CpeSettingsView {
                         baseEntityModel == null ? "null" : String.valueOf(baseEntityModel.errorCode));
                     if (optimizeRetryCount > 3 || baseEntityModel == null) {
                         view.dismissLoading();
-                        view.onConfigSaved(false);
+                        view.notifyClickResult(false);
                         ToastUtil.showShortToast(view.getContext(), R.string.IDS_common_failed);
                         optimizeRetryCount = 0;
                         return;
@@ -512,7 +512,7 @@ public class GuidePresenter implements CpeSettingsView {
                 }
                 optimizeRetryCount = 0;
                 LogUtil.i(TAG, "setUserProtocol success");
-                if (view.shouldSaveUserBehavior()) {
+                if (view.shouldShowProtocolOnResume()) {
                     saveRouterUserBehavior();
                 } else {
                     saveAutoUpgrade();
@@ -536,7 +536,7 @@ public class GuidePresenter implements CpeSettingsView {
                     LogUtil.w(TAG, "setAppPrivacyPolicy fail, errorCode = ",
                         baseEntityModel == null ? "null" : String.valueOf(baseEntityModel.errorCode));
                     view.dismissLoading();
-                    view.onConfigSaved(false);
+                    view.notifyClickResult(false);
                     ToastUtil.showShortToast(view.getContext(), R.string.IDS_common_failed);
                     return;
                 }
@@ -544,7 +544,7 @@ public class GuidePresenter implements CpeSettingsView {
                     setSntpInfo();
                 } else {
                     view.dismissLoading();
-                    view.onConfigSaved(true);
+                    view.notifyClickResult(true);
                 }
             }
         });
@@ -634,7 +634,7 @@ public class GuidePresenter implements CpeSettingsView {
     public void showLoading() {
         if (supportWizardOptimize) {
             saveOptimizeGuideConfig();
-        } else if (view.isUserProtocolAgreed()) {
+        } else if (view.shouldShowProtocol()) {
             setUserProtocol();
         } else {
             saveAutoUpgrade();
@@ -665,7 +665,7 @@ public class GuidePresenter implements CpeSettingsView {
             public void loginFail(Entity.EquipmentType equipmentType, int result) {
                 loginOn = false;
                 LogUtil.w(TAG, "login Fail, type =", equipmentType, ", errCode =", Integer.valueOf(result));
-                view.onAutoLoginFail(equipmentType, result);
+                view.onHomeLoginFail(equipmentType, result);
             }
 
             @Override
@@ -673,7 +673,7 @@ public class GuidePresenter implements CpeSettingsView {
                 LoginResponseEntityModel response) {
                 loginOn = false;
                 LogUtil.i(TAG, "login Success, type =", equipmentType);
-                view.onAutoLoginSuccess(equipmentType, response);
+                view.onHomeLoginSuccess(equipmentType, response);
             }
         });
     }
@@ -770,7 +770,7 @@ public class GuidePresenter implements CpeSettingsView {
         // capability. Otherwise the common one is used.
         int how = globalModuleSwitchModel.isSupportSmartDiagnose() && globalModuleSwitchModel.isSupportChildThirdVersion() ?
             R.drawable.home_guide_description_pager_with_capacity : R.drawable.home_guide_description_common;
-        view.showGuideDescription(how, getWelcomeTipText());
+        view.setTopImageAndTitle(how, getWelcomeTipText());
         logCapabilities();
     }
 
@@ -791,7 +791,7 @@ public class GuidePresenter implements CpeSettingsView {
                 ToastUtil.showShortToast(view.getContext(), R.string.IDS_plugin_appmng_info_erro_1);
                 return;
             } else {
-                view.showPrivacyPolicy(null, null);
+                view.updateOverseaPrivacyPolicy(null, null);
                 return;
             }
         }
@@ -800,7 +800,7 @@ public class GuidePresenter implements CpeSettingsView {
             // PIPA takes priority and returns before any oversea or default policy is shown.
             if (PrivacyDeviceManager.isPipaEnabledInWizard(wizardConfigInfoEntityModel)) {
                 String language = CommonLibUtil.getLocalRouterPipaPrivacyLanguage();
-                view.showPipaPrivacyPolicy(LocalHomeHelper.getBaseUrl() + "/html/privacypolicy-" + language + ".html?type=app",
+                view.updatePipaPrivacyPolicy(LocalHomeHelper.getBaseUrl() + "/html/privacypolicy-" + language + ".html?type=app",
                     LocalHomeHelper.getBaseUrl() + "/html/protocal-" + language + ".html?type=app");
                 return;
             }
@@ -864,11 +864,11 @@ public class GuidePresenter implements CpeSettingsView {
             return;
         }
         if (z) {
-            view.showPipaPrivacyPage();
+            view.notifyPipaRequestResultCallback();
         } else if (isSupported()) {
-            view.showOverseaPrivacyPage();
+            view.notifyOverSeaRequestResultCallback();
         } else {
-            view.showDefaultPrivacyPage();
+            view.notifyRequestResultCallback();
         }
         if (!isSupportWizardOptimize()) {
             requestAllGuideInfo();
@@ -970,12 +970,12 @@ public class GuidePresenter implements CpeSettingsView {
         WizardConfigInfoEntityModel.UserUpgradeConfig upgradeConfig = new WizardConfigInfoEntityModel.UserUpgradeConfig();
         upgradeConfig.setStartTime("03:00");
         upgradeConfig.setEndTime("05:00");
-        upgradeConfig.setAutoUpgradeEnable(view.isAutoUpgradeChecked());
+        upgradeConfig.setAutoUpgradeEnable(view.canProceedProtocol());
         WizardConfigInfoEntityModel model = new WizardConfigInfoEntityModel();
         model.setUserUpgradeConfig(upgradeConfig);
         WizardConfigInfoEntityModel.UserInfo userInfo = new WizardConfigInfoEntityModel.UserInfo();
-        userInfo.setAgree(view.isUserProtocolAgreed() ? 1 : 0);
-        userInfo.setUserBehaviorEnable(view.isUserBehaviorEnabled());
+        userInfo.setAgree(view.shouldShowProtocol() ? 1 : 0);
+        userInfo.setUserBehaviorEnable(view.shouldShowPipaProtocol());
         model.setUserInfo(userInfo);
         WizardConfigInfoEntityModel.UserPrivacyInfo privacyInfo = new WizardConfigInfoEntityModel.UserPrivacyInfo();
         privacyInfo.setApprove(2);
@@ -1010,9 +1010,9 @@ public class GuidePresenter implements CpeSettingsView {
      */
     private void savePrivacyPolicy(PrivacyPolicyEntityModel privacyPolicyEntityModel, String str, String str2) {
         if (isSupported()) {
-            view.showOverseaPrivacyPolicy(privacyPolicyEntityModel, overseaPrivacyPolicyType);
+            view.updateOverSeaPrivacyPolicy(privacyPolicyEntityModel, overseaPrivacyPolicyType);
         } else {
-            view.showPrivacyPolicy(str, str2);
+            view.updateOverseaPrivacyPolicy(str, str2);
         }
     }
 
@@ -1065,7 +1065,7 @@ public class GuidePresenter implements CpeSettingsView {
     private void startLoginWithStatus(String str, View view, BaseEntityModel baseEntityModel) {
         String userName;
         if (!(baseEntityModel instanceof LoginStatusEntityModel) || baseEntityModel.errorCode != 0) {
-            this.view.showLoginError(this.view.getContext().getString(R.string.IDS_plugin_devicelist_local_auth_error));
+            this.view.showPasswordError(this.view.getContext().getString(R.string.IDS_plugin_devicelist_local_auth_error));
             return;
         }
         LoginStatusEntityModel bodyModel = (LoginStatusEntityModel) baseEntityModel;
@@ -1099,7 +1099,7 @@ public class GuidePresenter implements CpeSettingsView {
         if (!(baseEntityModel instanceof AppPrivacyPolicyResponseModel) || baseEntityModel.errorCode != 0) {
             return;
         }
-        view.onAppPrivacyPolicyLoaded((AppPrivacyPolicyResponseModel) baseEntityModel);
+        view.updateMixPrivacyPolicy((AppPrivacyPolicyResponseModel) baseEntityModel);
     }
 
     /**
@@ -1127,6 +1127,6 @@ public class GuidePresenter implements CpeSettingsView {
                 LogUtil.i(TAG, "isLoginNonceSuccess switch default");
                 break;
         }
-        view.showLoginError(failMsg);
+        view.showPasswordError(failMsg);
     }
 }

@@ -193,7 +193,7 @@ public class GuideSetupWifiPresenter implements GuideSetupCallback {
                 if (GuideSetupWifiPresenter.this.bizSourceType == BizSourceType.NEW_SETUP || GuideSetupWifiPresenter.this.bizSourceType == BizSourceType.BACKUP_SETUP) {
                     EventBus.publish(new EventBus.Event("hilink_home_guide_save_configuration"));
                 }
-                GuideSetupWifiPresenter.this.view.showSuccessPage();
+                GuideSetupWifiPresenter.this.view.onError();
                 GuideSetupWifiPresenter.this.view.onRetry();
                 if (GuideSetupWifiPresenter.this.bizSourceType == BizSourceType.NEW_SETUP) {
                     GuideSetupWifiPresenter.this.setWifiName("key_guide_complete");
@@ -231,7 +231,7 @@ public class GuideSetupWifiPresenter implements GuideSetupCallback {
                     LogUtil.i(GuideSetupWifiPresenter.TAG, "setHilinkSecondarySetUp is success");
                 }
                 GuideSetupWifiPresenter.this.setSimpleInstallBi(true);
-                GuideSetupWifiPresenter.this.view.showSuccessPage();
+                GuideSetupWifiPresenter.this.view.onError();
             }
         });
     }
@@ -549,7 +549,7 @@ public class GuideSetupWifiPresenter implements GuideSetupCallback {
                     LogUtil.i(GuideSetupWifiPresenter.TAG, "setHilinkSecondarySetUp is success");
                 }
                 GuideSetupWifiPresenter.this.setSimpleInstallBi(true);
-                GuideSetupWifiPresenter.this.view.showSuccessPage();
+                GuideSetupWifiPresenter.this.view.onError();
             }
         });
     }
@@ -636,7 +636,7 @@ public class GuideSetupWifiPresenter implements GuideSetupCallback {
                     // the HiLink secondary setup request is sent.
                     if (!DeviceCapability.isSupportGuideOptimize() || !TextUtils.isEmpty(userPassword)) {
                         GuideSetupWifiPresenter.this.configSaved = true;
-                        GuideSetupWifiPresenter.this.view.showSuccessPage();
+                        GuideSetupWifiPresenter.this.view.onError();
                         return;
                     }
                     HeartBeatManager.stopHeartBeat(false);

@@ -1124,7 +1124,7 @@ public class HandDeviceAddPresenter {
 
     private void getSmartLockInfo() {
         String currentHomeId = DataBaseApi.getCurrentHomeId();
-        HomeDeviceManager.getInstance().queryHomeDevices(currentHomeId,
+        DeviceSyncManager.getInstance().updateCardState(currentHomeId,
             (errorCode, message, body) -> onSmartLockInfo(errorCode, message, body), false);
     }
 
@@ -1422,8 +1422,8 @@ public class HandDeviceAddPresenter {
             modifyDeviceNameEntity.setName(mDeviceDisplayName);
             modifyDeviceName(modifyDeviceNameEntity);
         } else {
-            RouterApiFactory.getDeviceApi()
-                .getDeviceInfo(deviceInfoResponse -> onModifyDeviceInfoResult(deviceInfoResponse));
+            DeviceApiRegistry.getDeviceApi()
+                .reportUpgradeStatus(deviceInfoResponse -> onModifyDeviceInfoResult(deviceInfoResponse));
         }
     }
 

@@ -89,7 +89,7 @@ public class HomeDeviceController {
         if (activity == null || dialogHelper == null || dialogHelper.isShowOfflineRouterDialog()) {
             return;
         }
-        AddDeviceInfo addDeviceInfo = DeviceAddHelper2.buildRouterAddInfo(activity.getApplicationContext());
+        AddDeviceInfo addDeviceInfo = DeviceDiscoveryHelper.getUnregisterRouterInfo();
         if (handler == null || !DeviceUtils.isMbbOrRepeaterDevice(addDeviceInfo)) {
             return;
         }
@@ -1110,7 +1110,7 @@ public class HomeDeviceController {
                 boolean isSystemApp = PackageUtils2.getInstance().isInstalled("com.huawei.appmarket")
                         && AppInstallChecker.isTrustedApp("com.huawei.appmarket");
                 if (isSystemApp) {
-                    AppUpgradeChecker.checkAppMarketUpdate(mainActivity);
+                    AppUpgradeChecker.checkForcedOrAutoUpgrade(mainActivity);
                 } else {
                     AppUpgradeManager.checkClientOtaUpdate(AppGlobals.getAppContext());
                 }

@@ -733,6 +733,10 @@ public class HomeDeviceManager2 {
         new PhoneNumberTask(baseCallback).executeParallel();
     }
 
+    public void sendVerificationCode(String str, BaseCallback<Object> baseCallback) {
+        new SendVerificationCodeTask(str, baseCallback).executeParallel();
+    }
+
     public void setAutoUpgradeConfig(String str, BaseCallback<Object> baseCallback) {
         new AutoUpgradeConfigTask(str, baseCallback).executeParallel();
     }

@@ -56,32 +56,32 @@ public class HomeGuideResources extends RouterShapeAdapter {
     }
 
     @Override
-    public int getNoConnLineIcon() {
+    public int getIdleIcon() {
         return R.drawable.home_guide_default_detect_fail_no_conn_line;
     }
 
     @Override
-    public int getModemPoweredAnimation() {
+    public int getBusyIcon() {
         return R.drawable.home_guide_default_modem_powered_animation;
     }
 
     @Override
-    public int getNoNetworkIcon() {
+    public int getOfflineIcon() {
         return R.drawable.home_guide_default_detect_fail_no_network;
     }
 
     @Override
-    public int getPressConnectCompleteAnimation() {
+    public int getWarningIcon() {
         return R.drawable.home_guide_default_press_connect_complete_animation;
     }
 
     @Override
-    public int getPressConnectAnimation() {
+    public int getErrorIcon() {
         return R.drawable.home_guide_default_press_connect_animation;
     }
 
     @Override
-    public int getOldRouteStudyAnimationTwo() {
+    public int getConnectedIcon() {
         return R.drawable.home_guide_default_old_route_study_animation_two;
     }
 }

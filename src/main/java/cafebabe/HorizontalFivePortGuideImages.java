@@ -17,32 +17,32 @@ public class HorizontalFivePortGuideImages extends HomeGuideResources {
     }
 
     @Override
-    public int getUnwiredGuideImage() {
+    public int getResetIcon() {
         return R.drawable.home_guide_rhorizontal_five_port_img_guide_unwired;
     }
 
     @Override
-    public int getWiredGuideImage() {
+    public int getSetupIcon() {
         return R.drawable.home_guide_rhorizontal_five_port_img_guide_wired;
     }
 
     @Override
-    public int getDetectFailNoNetworkImage() {
+    public int getOfflineIcon() {
         return R.drawable.home_guide_rhorizontal_detect_fail_no_network;
     }
 
     @Override
-    public int getHiConnectAnimation() {
+    public int getErrorIcon() {
         return R.drawable.home_guide_rhorizontal_hi_connect_animation;
     }
 
     @Override
-    public int getHiConnectCompleteAnimation() {
+    public int getWarningIcon() {
         return R.drawable.home_guide_rhorizontal_hi_connect_complete_animation;
     }
 
     @Override
-    public int getModemPoweredAnimation() {
+    public int getBusyIcon() {
         return R.drawable.home_guide_rhorizontal_modem_powered_animation;
     }
 
@@ -52,18 +52,18 @@ public class HorizontalFivePortGuideImages extends HomeGuideResources {
     }
 
     @Override
-    public int getOldRouteStudyAnimation2() {
+    public int getConnectedIcon() {
         return R.drawable.home_guide_rhorizontal_five_port_old_route_study_animation_2;
     }
 
     @Override
-    public int getOldRouteStudyAnimation3() {
+    public int getSignalIcon() {
         // Uses the shared horizontal asset, not a five-port one, unlike steps 2 and 4.
         return R.drawable.home_guide_rhorizontal_old_route_study_animation_3;
     }
 
     @Override
-    public int getOldRouteStudyAnimation4() {
+    public int getLinkIcon() {
         return R.drawable.home_guide_rhorizontal_five_port_old_route_study_animation_4;
     }
 

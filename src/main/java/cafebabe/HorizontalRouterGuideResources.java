@@ -15,7 +15,7 @@ public class HorizontalRouterGuideResources extends HomeGuideResources {
      * @return 图片资源id
      */
     @Override
-    public int getWiredGuideImage() {
+    public int getSetupIcon() {
         return R.drawable.home_guide_rhorizontal_img_guide_wired;
     }
 
@@ -25,7 +25,7 @@ public class HorizontalRouterGuideResources extends HomeGuideResources {
      * @return 图片资源id
      */
     @Override
-    public int getUnwiredGuideImage() {
+    public int getResetIcon() {
         return R.drawable.home_guide_rhorizontal_img_guide_unwired;
     }
 
@@ -35,7 +35,7 @@ public class HorizontalRouterGuideResources extends HomeGuideResources {
      * @return 图片资源id
      */
     @Override
-    public int getDetectFailNoNetworkImage() {
+    public int getOfflineIcon() {
         return R.drawable.home_guide_rhorizontal_detect_fail_no_network;
     }
 
@@ -45,7 +45,7 @@ public class HorizontalRouterGuideResources extends HomeGuideResources {
      * @return 图片资源id
      */
     @Override
-    public int getDetectFailNoConnLineImage() {
+    public int getIdleIcon() {
         return R.drawable.home_guide_rhorizontal_detect_fail_no_conn_line;
     }
 
@@ -55,7 +55,7 @@ public class HorizontalRouterGuideResources extends HomeGuideResources {
      * @return 图片资源id
      */
     @Override
-    public int getModemPoweredAnimation() {
+    public int getBusyIcon() {
         return R.drawable.home_guide_rhorizontal_modem_powered_animation;
     }
 
@@ -65,7 +65,7 @@ public class HorizontalRouterGuideResources extends HomeGuideResources {
      * @return 图片资源id
      */
     @Override
-    public int getHiConnectAnimation() {
+    public int getErrorIcon() {
         return R.drawable.home_guide_rhorizontal_hi_connect_animation;
     }
 
@@ -75,7 +75,7 @@ public class HorizontalRouterGuideResources extends HomeGuideResources {
      * @return 图片资源id
      */
     @Override
-    public int getHiConnectCompleteAnimation() {
+    public int getWarningIcon() {
         return R.drawable.home_guide_rhorizontal_hi_connect_complete_animation;
     }
 
@@ -85,7 +85,7 @@ public class HorizontalRouterGuideResources extends HomeGuideResources {
      * @return 图片资源id
      */
     @Override
-    public int getOldRouteStudyAnimation2() {
+    public int getConnectedIcon() {
         return R.drawable.home_guide_rhorizontal_old_route_study_animation_2;
     }
 
@@ -95,7 +95,7 @@ public class HorizontalRouterGuideResources extends HomeGuideResources {
      * @return 图片资源id
      */
     @Override
-    public int getOldRouteStudyAnimation4() {
+    public int getLinkIcon() {
         return R.drawable.home_guide_rhorizontal_old_route_study_animation_4;
     }
 
@@ -105,7 +105,7 @@ public class HorizontalRouterGuideResources extends HomeGuideResources {
      * @return 图片资源id
      */
     @Override
-    public int getOldRouteStudyAnimation3() {
+    public int getSignalIcon() {
         return R.drawable.home_guide_rhorizontal_old_route_study_animation_3;
     }
 
@@ -115,7 +115,7 @@ public class HorizontalRouterGuideResources extends HomeGuideResources {
      * @return 图片资源id
      */
     @Override
-    public int getSearchLineConnectAnimation() {
+    public int getGuideIcon() {
         return R.drawable.home_guide_rhorizontal_search_line_connect_animation;
     }
 

@@ -49,11 +49,11 @@ public class LanSpeedTest {
 
     public volatile AtomicInteger downState = new AtomicInteger();
     public int finishedCount = 0;
-    public IperfHelper downHelper5201;
-    public IperfHelper downHelper5202;
+    public ProcessRunner downHelper5201;
+    public ProcessRunner downHelper5202;
 
-    public IperfHelper downHelper5203;
-    public IperfHelper upHelper;
+    public ProcessRunner downHelper5203;
+    public ProcessRunner upHelper;
 
     /**
      * construction
@@ -70,8 +70,8 @@ public class LanSpeedTest {
         this.serverAddress = serverAddress;
     }
 
-    public final IperfHelper createIperfHelper(String iperfPath, int port) {
-        IperfHelper helper = new IperfHelper(25000L, true);
+    public final ProcessRunner createIperfHelper(String iperfPath, int port) {
+        ProcessRunner helper = new ProcessRunner(25000L, true);
         helper.setCommandCallback((status, result, msg) -> notifyLanDownResult(helper, status, port, msg));
         StringBuilder buffer = new StringBuilder(16).append(iperfPath).append(" -s -p ")
                 .append(port);
@@ -79,7 +79,7 @@ public class LanSpeedTest {
         return helper;
     }
 
-    public final void finishLanDownMeasure(IperfHelper helper) {
+    public final void finishLanDownMeasure(ProcessRunner helper) {
         if (helper == null) {
             LogUtil.w(TAG, "finishLanDownMeasure helper is null");
             return;
@@ -107,14 +107,14 @@ public class LanSpeedTest {
      * here is the ping test
      */
     public void runPingTest() {
-        IperfHelper helper = new IperfHelper(3000L, true);
+        ProcessRunner helper = new ProcessRunner(3000L, true);
         helper.setCommandCallback((status, result, msg) -> {
             if (status == 1) {
                 if (msg != null && msg.contains("avg")) {
                     // Only the summary line containing "avg" is parsed into the jitter value. A
                     // failed ping command sends -2 under status 16.
                     sendResult(16, 1,
-                            SpeedTestUtils.parseFloatSafe(SpeedTestUtils.parseJitter(msg)));
+                            IperfHelper.parseFloatSafe(IperfHelper.parseJitter(msg)));
                 }
             }
             if (status == 2 && result != 200) {
@@ -170,7 +170,7 @@ public class LanSpeedTest {
                     return;
                 }
 
-                upRate = SpeedTestUtils.averageTopThree(upRates, currentUpRate);
+                upRate = IperfHelper.averageTopThree(upRates, currentUpRate);
                 LogUtil.i(TAG, "lan up end result:", upResult, " data:", wifiTestWanEntityModel.getDownBandWidth(), ":",
                         wifiTestWanEntityModel.getUpBandWidth());
                 sendResult(4, 0, currentUpRate);
@@ -404,7 +404,7 @@ public class LanSpeedTest {
         downRates5203.clear();
         totalDownRates.clear();
         downRate = -1.0F;
-        String iperfPath = SpeedTestUtils.getIperfPath(context);
+        String iperfPath = IperfHelper.getIperfPath(context);
         downHelper5201 = createIperfHelper(iperfPath, 5201);
         downHelper5202 = createIperfHelper(iperfPath, 5202);
         downHelper5203 = createIperfHelper(iperfPath, 5203);
@@ -421,8 +421,8 @@ public class LanSpeedTest {
         handler.post(upTimeoutTask);
         // The upload is sent to port 5201 on the server for 15 seconds; a ping for jitter runs
         // alongside it.
-        upHelper = new IperfHelper(25000L, true);
-        StringBuffer buffer = new StringBuffer(16).append(SpeedTestUtils.getIperfPath(context))
+        upHelper = new ProcessRunner(25000L, true);
+        StringBuffer buffer = new StringBuffer(16).append(IperfHelper.getIperfPath(context))
                 .append(" -u -c ").append(serverAddress).append(" -b 0 -p 5201 -t 15");
         upHelper.execute(buffer.toString());
         runPingTest();
@@ -457,7 +457,7 @@ public class LanSpeedTest {
         handler.removeCallbacks(downTimeoutTask);
         // The final download rate is taken from the summed samples, with the last summed rate
         // passed as the second argument.
-        downRate = SpeedTestUtils.averageTopThree(totalDownRates, downRate);
+        downRate = IperfHelper.averageTopThree(totalDownRates, downRate);
         downRates5201.clear();
         downRates5202.clear();
         downRates5203.clear();
@@ -498,7 +498,7 @@ public class LanSpeedTest {
         setWifiTestStatus(wifiTestWanEntityModel, 0);
     }
 
-    public final void notifyLanDownResult(IperfHelper helper, int status, int port, String msg) {
+    public final void notifyLanDownResult(ProcessRunner helper, int status, int port, String msg) {
         if (helper == null) {
             LogUtil.w(TAG, "notifyLanDownResult helper is null");
             return;
@@ -520,13 +520,13 @@ public class LanSpeedTest {
             }
             // A server error or a closed connection counts as that server ending.
             if (msg.contains("error") || msg.contains("closed the connection")) {
-                LogUtil.w(TAG, "lan down message error:", SpeedTestUtils.maskIpAddresses(msg));
+                LogUtil.w(TAG, "lan down message error:", IperfHelper.maskIpAddresses(msg));
                 finishLanDownMeasure(helper);
                 return;
             }
             String rate = VersionStringParser.extractTokenPair(msg);
             if (TextUtils.isEmpty(rate)) {
-                LogUtil.w(TAG, "rate format error:", SpeedTestUtils.maskIpAddresses(msg));
+                LogUtil.w(TAG, "rate format error:", IperfHelper.maskIpAddresses(msg));
                 return;
             }
             updateDownRate(port, rate);

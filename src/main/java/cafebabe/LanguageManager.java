@@ -2,6 +2,7 @@ package cafebabe;
 
 import android.text.TextUtils;
 
+import com.huawei.hiscenario.HiScenario;
 import com.huawei.smarthome.common.entity.entity.model.cloud.LoginEntity;
 import com.huawei.smarthome.common.lib.base.LanguageUtil;
 import com.huawei.smarthome.cust.CustCommUtil;
@@ -62,7 +63,7 @@ public class LanguageManager {
         handleLanguageChanged(previousLanguageName, language);
 
         // 重置会话信息
-        SessionInfoHelper.reset();
+        HiScenario.INSTANCE.setLocale(LanguageUtil.getCurrentLocale());
         // 重置rn和device进程相关数据
         AppMaintenanceUtil.killVmallProcess();
         AppMaintenanceUtil.killProcessByName("com.huawei.smarthome:rn");

@@ -81,7 +81,7 @@ public class MusicColumnPresenter extends AbstractStateHandler {
         LogUtil6.debug(TAG, "updateData");
         MusicColumnView view = getView();
         if (view != null) {
-            view.updateContent(contentInfo);
+            view.onContentLoaded(contentInfo);
         }
     }
 

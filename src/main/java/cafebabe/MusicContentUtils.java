@@ -261,14 +261,14 @@ public final class MusicContentUtils {
         return fillPlayTaskFromJson(JsonUtil.parseObject(sourceJson), direction);
     }
 
-    private static boolean isPlayTaskService(@Nullable ServiceEntity service) {
+    public static boolean isPlayTaskService(@Nullable ServiceEntity service) {
         // A match on either the service type or the id prefix is enough.
         return service != null
             && ("playTask".equals(service.getServiceType())
             || service.getServiceId().startsWith("playTask"));
     }
 
-    private static boolean isZoneService(@Nullable ServiceEntity service) {
+    public static boolean isZoneService(@Nullable ServiceEntity service) {
         return service != null
             && ("zone".equals(service.getServiceType())
             || service.getServiceId().startsWith("zone"));
@@ -374,7 +374,7 @@ public final class MusicContentUtils {
         return null;
     }
 
-    private static boolean fillZoneFromJson(@Nullable JSONObject json, @Nullable MusicZoneEntity direction) {
+    public static boolean fillZoneFromJson(@Nullable JSONObject json, @Nullable MusicZoneEntity direction) {
         if (json == null || direction == null) {
             return false;
         }
@@ -704,11 +704,11 @@ public final class MusicContentUtils {
     @WorkerThread
     private static ContentEntity2 fetchContentData(@NonNull ContentDeviceEntity device) {
         final int timeoutSecs = 8;
-        ValueHolder2<ContentEntity2> result = new ValueHolder2<>();
+        Easing<ContentEntity2> result = new Easing<>();
         CountDownLatch countDownLatch = new CountDownLatch(1);
 
         requestAllTaskAndZone(device, content -> {
-            result.set(content);
+            result.value = content;
             countDownLatch.countDown();
         }, 3);
 
@@ -724,7 +724,7 @@ public final class MusicContentUtils {
             return null;
         }
 
-        return result.get();
+        return result.value;
     }
 
     private static void requestDevice(
@@ -763,11 +763,11 @@ public final class MusicContentUtils {
     @WorkerThread
     private static HiLinkDeviceEntity fetchDevice(@NonNull String deviceId) {
         final int timeoutSecs = 8;
-        ValueHolder2<HiLinkDeviceEntity> result = new ValueHolder2<>();
+        Easing<HiLinkDeviceEntity> result = new Easing<>();
         CountDownLatch countDownLatch = new CountDownLatch(1);
 
         requestDevice(deviceId, device -> {
-            result.set(device);
+            result.value = device;
             countDownLatch.countDown();
         }, 3);
 
@@ -781,7 +781,7 @@ public final class MusicContentUtils {
             return null;
         }
 
-        return result.get();
+        return result.value;
     }
 
     private static void requestPlayTasks(
@@ -816,11 +816,11 @@ public final class MusicContentUtils {
     private static Map<String, MusicPlayTaskEntity> fetchPlayTasks(
         @NonNull ContentDeviceEntity device, @NonNull List<String> playTaskIds) {
         final int timeoutSecs = 8;
-        ValueHolder2<Map<String, MusicPlayTaskEntity>> result = new ValueHolder2<>();
+        Easing<Map<String, MusicPlayTaskEntity>> result = new Easing<>();
         CountDownLatch countDownLatch = new CountDownLatch(1);
 
         requestPlayTasks(device, playTaskIds, playTasks -> {
-            result.set(playTasks);
+            result.value = playTasks;
             countDownLatch.countDown();
         }, 3);
 
@@ -836,6 +836,6 @@ public final class MusicContentUtils {
 
         // This never returns null. A timeout, an interrupt or a failed request gives an empty map,
         // so no positions are updated.
-        return OptionalUtils.firstNonNull(result.get(), Collections.emptyMap());
+        return OptionalUtils.firstNonNull(result.value, Collections.emptyMap());
     }
 }

@@ -144,7 +144,7 @@ public class MusicController {
         ConvergenceRequestEntity param = new ConvergenceRequestEntity(device, task.getServiceId());
         param.setCallback((errCode, header, body) -> onDropTaskResult(callback, errCode, header, body));
         // Dropping the task sends the zone-list request with an empty list.
-        ConvergenceCloudHttp.setZoneList(param, JsonUtil.toJsonString(EventDispatchHelper.buildZoneListParam(new ArrayList<>())));
+        ConvergenceCloudHttp.setZoneList(param, JsonUtil.toJsonString(EventDispatchHelper.toServiceIdArray(new ArrayList<>())));
     }
 
     /**
@@ -166,7 +166,7 @@ public class MusicController {
         }
         ConvergenceRequestEntity param = new ConvergenceRequestEntity(device, task.getServiceId());
         param.setCallback((errCode, header, body) -> onSetZoneListResult(callback, errCode, header, body));
-        String command = JsonUtil.toJsonString(EventDispatchHelper.buildZoneListParam(list));
+        String command = JsonUtil.toJsonString(EventDispatchHelper.toServiceIdArray(list));
         LogUtil6.info(true, TAG, "setZoneList, zoneList=", command);
         ConvergenceCloudHttp.setZoneList(param, command);
     }

@@ -114,13 +114,13 @@ public class MusicHouseController extends MusicContentManager3 {
         }
         // The looper is read here on the caller's thread because addObserver runs later through
         // enqueue. A thread without a looper falls back to the main looper.
-        Looper looper = MyOptional.getOrSupply(Looper.myLooper(), Looper::getMainLooper);
+        Looper looper = OptionalUtils.getOrSupply(Looper.myLooper(), Looper::getMainLooper);
         enqueue(() -> addObserver(observer, handler, looper));
     }
 
     private void addObserver(ContentDataListener observer, Handler handler, Looper looper) {
         PostingObserver postingObserver = new PostingObserver(observer,
-                MyOptional.getOrSupply(handler, () -> HandlerCompat.createAsync(looper)));
+                OptionalUtils.getOrSupply(handler, () -> HandlerCompat.createAsync(looper)));
         this.observers.put(observer, postingObserver);
         // Only the first listener subscribes upstream. The snapshot is re-read first because it
         // may have gone stale while unsubscribed.
@@ -170,7 +170,7 @@ public class MusicHouseController extends MusicContentManager3 {
             cb.onResultWithMessage(false, "roomId is empty");
             return;
         }
-        ContentEntity contentEntity = this.data.getContent(roomId);
+        ContentEntity contentEntity = this.data.getContentEntity(roomId);
         if (contentEntity == null) {
             cb.onResultWithMessage(false, "contentData is null");
         } else if (actionCode == 0) {
@@ -200,7 +200,7 @@ public class MusicHouseController extends MusicContentManager3 {
         bundle.putSerializable("otherDevice", DeviceTableHelper.toAiLifeDeviceEntity(DataBaseApiBase.getSingleDevice(deviceId)));
         // The activity stack is cut back to MainActivity before the event is posted.
         ActivityStackManager.getInstance().finishActivitiesUntil("com.huawei.smarthome.activity.MainActivity");
-        EventBus4.post(new EventBus4.EventMessage("music_house_action_mainhome", bundle));
+        EventBus4.post(new EventBus4.Event2("music_house_action_mainhome", bundle));
         callback.onResult(true);
     }
 
@@ -293,7 +293,7 @@ public class MusicHouseController extends MusicContentManager3 {
         Collections.sort(contentDeviceList, DeviceComparators.byDefaultOrder());
         Map<String, ContentEntity> zoneContentMap = new HashMap<>();
         // A room already filled by an earlier device in sort order is not overwritten.
-        for (String deviceId : ListUtil.map(contentDeviceList, entity -> entity == null ? null : entity.getDeviceId())) {
+        for (String deviceId : CollectionUtils2.transform(contentDeviceList, entity -> entity == null ? null : entity.getDeviceId())) {
             // Devices with an empty id, no data or no host device add nothing.
             if (TextUtils.isEmpty(deviceId)) {
                 continue;
@@ -309,7 +309,7 @@ public class MusicHouseController extends MusicContentManager3 {
             for (MusicZoneEntity zone : deviceData.getZones()) {
                 if (zone != null && !TextUtils.isEmpty(zone.getRoomId()) && !zoneContentMap.containsKey(zone.getRoomId())) {
                     ContentEntity content = ContentEntity.builder().deviceId(device.getDeviceId())
-                            .errorMessage(getZoneErrorMessage(device, zone))
+                            .deviceError(getZoneErrorMessage(device, zone))
                             .playback(buildPlayback(deviceData.getPlayTaskOfZone(zone))).build();
                     zoneContentMap.put(zone.getRoomId(), content);
                 }
@@ -324,13 +324,13 @@ public class MusicHouseController extends MusicContentManager3 {
             return null;
         }
         // playState is 1 while playing and 2 otherwise.
-        return ContentEntity.PlaybackEntity.builder().playState(task.isPlaying() ? 1 : 2)
+        return ContentEntity.PlaybackEntity.builder().state(task.isPlaying() ? 1 : 2)
                 .title(JsonUtil.extract(task.getMetadata(), "$.title"))
-                .artist(JsonUtil.extract(task.getMetadata(), "$.artistName"))
-                .pictureUrl(JsonUtil.extract(task.getMetadata(), "$.pictureUrl"))
+                .subtitle(JsonUtil.extract(task.getMetadata(), "$.artistName"))
+                .artworkUrl(JsonUtil.extract(task.getMetadata(), "$.pictureUrl"))
                 .duration(TimeUtil2.parseTimeMillis(JsonUtil.extract(task.getMetadata(), "$.length")))
-                .playbackPosition(task.getPlaybackPosition())
-                .positionOffset(task.getPlaybackPosition() - SystemClock.elapsedRealtime()).build();
+                .position(task.getPlaybackPosition())
+                .positionDifference(task.getPlaybackPosition() - SystemClock.elapsedRealtime()).build();
     }
 
     private void enqueue(@NonNull Runnable task) {

@@ -71,10 +71,10 @@ public class MusicRecommendManager {
         }
 
         String zoneId = PlaybackController.getInstance().getCurrentData().getPlayTask().getName();
-        MusicZoneEntity musicZone = PlaybackController.getInstance().getContentData().findZone(zoneId);
+        MusicZoneEntity musicZone = PlaybackController.getInstance().getContentData().getZoneByName(zoneId);
         if (musicZone != null) {
             EventLogger.info(true, TAG, String.format("name = %s, roomType = %s, description = %s",
-                StringUtils3.maskString(musicZone.getName()), musicZone.getRoomType(), musicZone.getDescription()));
+                StringUtils3.maskText(musicZone.getName()), musicZone.getRoomType(), musicZone.getDescription()));
         }
         // The list is replaced on every successful load. An early return above keeps the previous
         // list.
@@ -201,7 +201,7 @@ public class MusicRecommendManager {
             if (respCode == 0) {
                 EventLogger.info(true, TAG, "playMusicCollection success");
             } else {
-                ToastUtil.showToast(R.string.content_music_play_task_type_unavailable);
+                ToastUtil3.show(R.string.content_music_play_task_type_unavailable);
                 EventLogger.error(true, TAG, "playMusicCollection failed.errorCode=" + respCode);
             }
         });

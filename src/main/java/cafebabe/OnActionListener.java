@@ -3,6 +3,6 @@ package cafebabe;
 /**
  * Callback with a single action notice that takes no arguments.
  */
-public interface OnActionListener extends BaseCallback2 {
+public interface OnActionListener extends GuideUiView {
     void onAction();
 }

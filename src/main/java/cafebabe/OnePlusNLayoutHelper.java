@@ -451,7 +451,7 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
             // view's measured height.
             layoutParams2.height = -2;
             layoutParams3.height = -2;
-            int screenType = DeviceScreenUtil.getScreenType(views[0].getContext());
+            int screenType = LayoutUtils2.getColumnCount(views[0].getContext());
             // This also measures every small view at the column width, so the height read next is
             // current.
             int columnWidth = calculateColumnWidth(helper, this.parentMainSize, this.horizontalSpace, views, layoutParams, screenType);

@@ -83,7 +83,7 @@ public class RadarScanDialog extends Dialog {
                 startButton.setEnabled(true);
                 scanningLayout.setVisibility(View.GONE);
                 finishLayout.setVisibility(View.VISIBLE);
-                finishHookView.playHookAnimation();
+                finishHookView.startAnimation();
             }
         });
         // A timeout of 0 or less skips the scan and enables the button at once.

@@ -20,7 +20,7 @@ public abstract class ReactModuleBase<T extends ReactContext> {
     @Nullable
     public ReactActivityManager.ReactActivityHandler getDeviceHandler() {
         BaseReactActivity activity = getActivity();
-        if (ActivityUtil.isActivityUnusable(activity)) {
+        if (ActivityUtil2.isActivityDestroyed(activity)) {
             return null;
         }
         return activity.getReactHandler();

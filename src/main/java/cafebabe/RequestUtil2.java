@@ -4,6 +4,8 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CertificateUtil;
+import com.huawei.smarthome.content.speaker.core.network.utils.NetworkUtil;
+import com.huawei.smarthome.content.speaker.utils.CommonLibUtil;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -88,15 +90,15 @@ public final class RequestUtil2 {
                 "application/json;charset=UTF-8"); // Content-Type
         requestBuilder.addHeader("x-client-ver-type", "android"); // x-client-ver-type
         requestBuilder.addHeader("x-is-gray", "0"); // x-is-gray
-        requestBuilder.addHeader("x-appVersion", AppVersionUtil2
+        requestBuilder.addHeader("x-appVersion", CommonLibUtil
                 .getAppVersionName(ContentPlaybackUtils.getAppContext())); // x-appVersion
-        requestBuilder.addHeader("x-client-version", AppVersionUtil2
+        requestBuilder.addHeader("x-client-version", CommonLibUtil
                 .getAppVersionName(ContentPlaybackUtils.getAppContext())); // x-client-version
         String userAgent = "model=" + Build.MODEL + ",brand=" + Build.BRAND +
                 ",rom=,emui=,os=" + Build.VERSION.RELEASE;
         requestBuilder.addHeader("User-Agent", userAgent); // User-Agent
         // An index of -1 means none is available, and the header is then sent as "None".
-        int authIndex = AuthIndexProvider.getAuthIndex();
+        int authIndex = NetworkUtil.getConnectedType();
         String xBearer = "None";
         if (authIndex != -1) {
             xBearer = String.valueOf(authIndex);

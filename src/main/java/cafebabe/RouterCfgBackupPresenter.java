@@ -748,7 +748,7 @@ public class RouterCfgBackupPresenter {
         entity.getCfgRestoreResult(null, new EntityResponseCallback() {
             @Override
             public void onResponse(BaseEntityModel entityModel) {
-                activity.handleStatusResponse(entityModel);
+                activity.handleCfgStatusResponse(entityModel);
             }
         });
     }

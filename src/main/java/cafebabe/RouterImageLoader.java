@@ -32,7 +32,7 @@ public class RouterImageLoader extends RouterShapeAdapter {
         RouterAppearance shape = RouterProdId.getRouterAppearanceByProId(routerProdId);
         switch (shape) {
             case CIRCLE_ROUTER:
-                this.appearance = new CircleRouterGuideResources();
+                this.appearance = new CircleRouterResourceProvider();
                 break;
             case SQUARE_ROUTER:
                 this.appearance = new SquareRouterGuideResources();

@@ -128,14 +128,14 @@ public class ScreenSleepUtils {
             || res.getConfiguration().fontScale == 1.0f) {
             return res;
         }
-        if (LanguageUtil.isFontScaleFixed()) {
-            return LanguageUtil.updateFontScale(res);
+        if (LanguageUtil.isLanguageIndexSet()) {
+            return LanguageUtil.getAppLanguageResources(res, false);
         }
 
         Configuration config = new Configuration();
         config.setToDefaults();
         config.fontScale = LanguageUtil.getFontScale();
-        config.setLocale(LanguageUtil.getAdaptedLocale(LanguageUtil.getSystemLocale()));
+        config.setLocale(LanguageUtil.getLocaleOrEnglish(LanguageUtil.getSystemLocale()));
         res.updateConfiguration(config, res.getDisplayMetrics());
         return res;
     }

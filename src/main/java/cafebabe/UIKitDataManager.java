@@ -509,7 +509,7 @@ public class UIKitDataManager implements UIKitDataSource {
         // With crowd testing enabled, membership of the group decides: it is required when showing
         // to the group and excluded otherwise. With it disabled, visibility follows the
         // include-not-logged-in flag.
-        if (BaseUtils2.isCrowdTestEnabled(AppContextHolder.context)) {
+        if (BaseUtils2.isLoggedIn(AppContextHolder.context)) {
             if (z2) {
                 if (!isGroupTag(i)) {
                     return false;
@@ -722,7 +722,7 @@ public class UIKitDataManager implements UIKitDataSource {
                             // list.
                             putFloorIntoArray(sparseArray, cards, i, layoutInfo, floorInfo);
                             UiKitFloorUtils.addFloorFooter(cardInfo, floorInfo, componentType);
-                            UiKitFloorUtils.addLoadMoreFloor(sparseArray, pageInfo, cardInfo, componentType, floorInfo, cardInfo.getTotalDataSize(), cardInfo.getShowDataSize());
+                            UiKitFloorUtils.addFloorFooter(sparseArray, pageInfo, cardInfo, componentType, floorInfo, cardInfo.getTotalDataSize(), cardInfo.getShowDataSize());
                             LayoutUtils2.convertHeaderFooter(column, pageInfo, floorInfo);
                             LayoutUtils2.convertHeaderFooterIfNeeded(floorInfo, pageInfo, componentType);
                         }
@@ -880,7 +880,7 @@ public class UIKitDataManager implements UIKitDataSource {
     public final void putFloorIntoArray(SparseArray<FloorInfo> sparseArray, List<CardInfo> list, int i, LayoutInfo layoutInfo, FloorInfo floorInfo) {
         // The last card's layout gets the final-floor adjustment.
         if (i == list.size() - 1) {
-            LayoutUtils2.updateLastFloorLayout(layoutInfo);
+            LayoutUtils2.fillDefaultLayoutMargin(layoutInfo);
         }
         if (layoutInfo.getStyle() != null) {
             floorInfo.setStyle(layoutInfo.getStyle());

@@ -80,7 +80,7 @@ public class UnshareToMemberCallback extends ParamChecker implements RequestCall
                 // Each device record is recorded before deletion so the removal leaves a trace.
                 DeviceInfoTable deviceInfoTable = DataBaseApi.getSingleDevice(sharedUserId, "", resource.getResourceId(), 1);
                 if (deviceInfoTable != null) {
-                    DeviceInfoRecorder.record(deviceInfoTable.toString());
+                    SecurityUtils2.maskValue(deviceInfoTable.toString());
                     HomeDataBaseApi.deleteDeviceInfo(deviceInfoTable);
                 }
             }

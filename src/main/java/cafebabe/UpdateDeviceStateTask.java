@@ -32,7 +32,7 @@ public class UpdateDeviceStateTask extends BaseTask<Object> {
             Log.warn(true, TAG, "invalid parameter");
             return new SyncResult<>(-1, "invalid parameter data");
         }
-        SyncResult<Object> reportDeviceData = CloudService.reportDeviceData(this.deviceId, this.productId, this.deviceState);
+        SyncResult<String> reportDeviceData = CloudApiClient.reportDeviceData(this.deviceId, this.productId, this.deviceState);
         if (reportDeviceData == null) {
             // A null cloud result becomes code -1 with an empty message.
             return new SyncResult<>(-1, "");

@@ -113,7 +113,7 @@ public class WifiGuidePresenter implements IWifiGuidePresenter {
                 // wrong password, 3 starts the combined-SSID check, and 1002 is the save timeout
                 // that moves on to the next step.
                 case 1000:
-                    view.showLoading1();
+                    view.showLoading();
                     break;
                 case 1001:
                     view.dismissLoading();
@@ -125,9 +125,9 @@ public class WifiGuidePresenter implements IWifiGuidePresenter {
                     break;
                 case 3:
                     // 判断路由器是不是合并SSID
-                    new WifiCombineChecker().checkCombineSsid(isCombineSsid -> {
+                    new WifiCombineChecker().start(isCombineSsid -> {
                         view.hideLoading();
-                        view.onCombineSsidChecked(isCombineSsid);
+                        view.setNextButtonEnabled(isCombineSsid);
                     });
                     break;
                 case 1002:
@@ -652,13 +652,13 @@ public class WifiGuidePresenter implements IWifiGuidePresenter {
             return;
         }
         if (isWifi5CapabilityValid) {
-            wifi5Ssid = CommonExtendUtil.getWifi5SsidName(ssid24g, getWifiCompat(), DeviceCapability.isSupportWifi5SsidName());
+            wifi5Ssid = CommonExtendUtil.getWifi5SsidName(ssid24g, getWifiCompat(), DeviceCapability.isSupportZhSsid());
             if (isDbhoEnabled()) {
                 LogUtil.i(TAG, "dbhoEnable");
                 wifi5Ssid5g = "";
             } else {
                 String wifi5Compat = "_5G" + getWifiCompat();
-                wifi5Ssid5g = CommonExtendUtil.getWifi5SsidName(ssid24g, wifi5Compat, DeviceCapability.isSupportWifi5SsidName());
+                wifi5Ssid5g = CommonExtendUtil.getWifi5SsidName(ssid24g, wifi5Compat, DeviceCapability.isSupportZhSsid());
             }
         }
     }

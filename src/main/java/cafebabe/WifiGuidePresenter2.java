@@ -67,14 +67,14 @@ public class WifiGuidePresenter2 implements WifiGuideContract {
         if (!isRepeaterOrHilinkSetup()) {
             // Loading runs only outside the repeater and HiLink flows; with no model set yet,
             // isRepeaterOrHilinkSetup returns false and loading proceeds.
-            FiveGLeftTimeHelper.queryFiveGLeftTime();
+            WifiHelper.queryFiveGLeftTime();
             // The timer starts before any request so that a reply that never arrives still ends in
             // the timeout toast after 40 seconds.
             startLoadTimer();
             loadWifiInfo();
             // 判断历史wifi名称信息是否为空
             if (!CollectionUtils.isEmpty(getSavedWifiNameList())) {
-                view.showSavedWifiNameEntry();
+                view.showWifiSettingsPage();
             }
         }
     }
@@ -96,7 +96,7 @@ public class WifiGuidePresenter2 implements WifiGuideContract {
             LogUtil.i(TAG, "wifiHandler handleMessage, msg is :", msg.what);
             switch (msg.what) {
                 case 4:
-                    view.dismissWaitingDialog();
+                    view.dismissDialog();
                     view.hideLoading2();
                     break;
                 case 3:
@@ -120,10 +120,10 @@ public class WifiGuidePresenter2 implements WifiGuideContract {
             WifiCombineChecker checker = new WifiCombineChecker();
             // The callback closes over the view passed in, so the dialog is dismissed and the
             // button set even if the handler's reference has since been cleared.
-            checker.checkCombine(new WifiCombineChecker.WifiCombineCallback() {
+            checker.start(new WifiCombineChecker.WifiCombineCallback() {
                 @Override
-                public void onResult(boolean isCombine) {
-                    view.dismissWaitingDialog();
+                public void onCheckResult(boolean isCombine) {
+                    view.dismissDialog();
                     view.setNextButtonEnabled(isCombine);
                 }
             });
@@ -160,7 +160,7 @@ public class WifiGuidePresenter2 implements WifiGuideContract {
     private void loadWifiInfo() {
         Entity.getDeviceType();
         // ai设备先获取旧密码
-        if (DeviceAbilityUtil.isAiDevice()) {
+        if (DeviceCapability.isSupportCap55()) {
             CommonUtil.setDiagnosing(true);
             CommonWifiInfoUtil.getWifiInfoData(view.getContext(), new WifiInfoCallback() {
                 @Override
@@ -190,7 +190,7 @@ public class WifiGuidePresenter2 implements WifiGuideContract {
                 if (response instanceof WifiGuideBasicIoEntityModel && response.errorCode == 0) {
                     wifiGuideBasicModel = (WifiGuideBasicIoEntityModel) response;
                     // 设置是否支持无线配置合一
-                    wifiGuideBasicModel.setSupportWifiCombine(DeviceAbilityUtil.isSupportWifiCombine());
+                    wifiGuideBasicModel.setSupportWifiCombine(DeviceCapability.isSupportWiFiCombine());
                     view.saveGuideBasicSettings(wifiGuideBasicModel, wifiPw);
                     fetchGuestNetworkConfig();
                 } else {
@@ -360,8 +360,8 @@ public class WifiGuidePresenter2 implements WifiGuideContract {
 
     @Override
     public void generateWifiNames() {
-        boolean isSupportWiFiTriBand = DeviceAbilityUtil.isSupportWifiTriBand();
-        boolean isNotSupport5GWifi = !DeviceAbilityUtil.isSupportDual5g();
+        boolean isSupportWiFiTriBand = DeviceCapability.isSupportWifiTriBand();
+        boolean isNotSupport5GWifi = !DeviceCapability.isNotSupportTriBandGame();
         // Prefix byte limit matches isWifiNameOverLength, so prefix plus suffix fits the name
         // limit.
         String wifiPrefix = getWifiNamePrefix(view.getWifiNameEditTextString(),
@@ -375,7 +375,7 @@ public class WifiGuidePresenter2 implements WifiGuideContract {
         if (isSupportWiFiTriBand) {
             // 界面不显示5G名称时，游戏wifi名称带上_5G后缀
             String defaultGameWifiPrefix = wifiPrefix;
-            if (!view.isShow5gWifiName() && isNotSupport5GWifi) {
+            if (!view.isWifiNameValid() && isNotSupport5GWifi) {
                 // Cut to 24 bytes so that "_5G" plus "_Game" (8 more) totals at most 32 bytes.
                 defaultGameWifiPrefix = getWifiNamePrefix(view.getWifiNameEditTextString(), 24) + "_5G";
             }
@@ -387,7 +387,7 @@ public class WifiGuidePresenter2 implements WifiGuideContract {
 
     @Override
     public void generateGameWifiName() {
-        if (!DeviceAbilityUtil.isSupportGameWifi()) {
+        if (!DeviceCapability.isSupportTriBandGame()) {
             return;
         }
         String wifiPrefix = getWifiNamePrefix(view.getWifiNameEditTextString(), 27);
@@ -395,7 +395,7 @@ public class WifiGuidePresenter2 implements WifiGuideContract {
         String gameWifiPrefix = wifiPrefix;
         // Without combined Wi-Fi the game name carries "_5G": 24 + 3 + 5 = 32 bytes at most; with
         // it, 27 + 5 = 32.
-        if (!DeviceAbilityUtil.isSupportWifiCombine()) {
+        if (!DeviceCapability.isSupportWiFiCombine()) {
             gameWifiPrefix = getWifiNamePrefix(view.getWifiNameEditTextString(), 24) + "_5G";
         }
         String defaultGameWifiName = gameWifiPrefix + "_Game";
@@ -421,7 +421,7 @@ public class WifiGuidePresenter2 implements WifiGuideContract {
 
     @Override
     public void ensure5gWifiName() {
-        if (!DeviceAbilityUtil.isSupportWifiCombine() && DeviceAbilityUtil.isExceedWifiName()) {
+        if (!DeviceCapability.isSupportWiFiCombine() && DeviceCapability.isSupport2gHardwareCap()) {
             // 29-byte prefix plus "_5G" gives at most 32 bytes.
             String wifiPrefix = getWifiNamePrefix(view.getWifiNameEditTextString(), 29);
             view.setWifiName(wifiPrefix + "_5G");
@@ -450,9 +450,9 @@ public class WifiGuidePresenter2 implements WifiGuideContract {
         }
         model.setPwd(guideSetupWifiModel.getWifiCipher(), "");
         if (isWifiSecurityNone()) {
-            view.showWaitingDialog(R.string.home_guide_network_cipher_connect);
+            view.showToast(R.string.home_guide_network_cipher_connect);
         } else {
-            view.showWaitingDialog(R.string.home_guide_network_cipher_check);
+            view.showToast(R.string.home_guide_network_cipher_check);
         }
         entity.setWlanRepeaterWiFiOnly(model, new EntityResponseCallback() {
             @Override
@@ -463,7 +463,7 @@ public class WifiGuidePresenter2 implements WifiGuideContract {
                     // wifiHandler, which closes it.
                     WifiScanManager.getInstance().startStationInfoPolling(wifiHandler);
                 } else {
-                    view.dismissWaitingDialog();
+                    view.dismissDialog();
                     ToastUtil.showShortToast(App.getAppContext(), R.string.IDS_common_failed);
                 }
             }

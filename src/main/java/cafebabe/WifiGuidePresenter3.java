@@ -380,12 +380,12 @@ public class WifiGuidePresenter3 implements WifiGuideView3 {
             // The Wi-Fi 5 name is built from the 2.4 GHz name plus the compat value. For the 5 GHz
             // variant, "_5G" is put in front of the compat value. With DBHO on, only one combined
             // SSID is used, so the 5 GHz name is set to "".
-            this.wifi5Name = CommonExtendUtil.getWifi5SsidName(this.wifiName, getWifiCompat(), DeviceCapability.isSupportWifi5NameSuffix());
+            this.wifi5Name = CommonExtendUtil.getWifi5SsidName(this.wifiName, getWifiCompat(), DeviceCapability.isSupportZhSsid());
             if (isDbhoEnabled()) {
                 LogUtil.i(TAG, "wifiBasicSetting.dbhoEnable");
                 this.wifi5Name5g = "";
             } else {
-                this.wifi5Name5g = CommonExtendUtil.getWifi5SsidName(this.wifiName, "_5G" + getWifiCompat(), DeviceCapability.isSupportWifi5NameSuffix());
+                this.wifi5Name5g = CommonExtendUtil.getWifi5SsidName(this.wifiName, "_5G" + getWifiCompat(), DeviceCapability.isSupportZhSsid());
             }
         }
     }

@@ -7,7 +7,7 @@ import com.huawei.hilinkcomp.hilink.entity.entity.model.WifiGuideBasicIoEntityMo
  * View contract for the Wi-Fi guide screen; the presenter drives loading, name validation, the
  * next button, errors and saving through it.
  */
-public interface WifiGuideView2 extends BaseCallback2 {
+public interface WifiGuideView2 extends GuideUiView {
     void hideLoading2();
 
     void saveBasicSettings(WifiBasicSettingsIoEntityModel wifiBasicSettingsIoEntityModel, String text);

@@ -186,7 +186,7 @@ public class WizardPresenter implements HomePageView {
             public void loginFail(Entity.EquipmentType type, int errCode) {
                 loginInProgress = false;
                 LogUtil.w(TAG, "login Fail, type =", type, ", errCode =", errCode);
-                view.onLoginFail(type, errCode);
+                view.onDeviceBound(type, errCode);
             }
 
             @Override
@@ -261,7 +261,7 @@ public class WizardPresenter implements HomePageView {
      */
     @Override
     public boolean isSupportGuideCap() {
-        return optimizeInfo != null ? optimizeInfo.isSupportGuideCap() : WizardUtils.isSupportGuideCap();
+        return optimizeInfo != null ? optimizeInfo.isSupportGuideCap() : WizardUtils.isSupportChannelGuide();
     }
 
     /**
@@ -330,7 +330,7 @@ public class WizardPresenter implements HomePageView {
         }
 
         deviceInfo = deviceModel;
-        DeviceCapability.updateDeviceInfo(deviceModel);
+        DeviceCapability.setDeviceInfoModel(deviceModel);
         GlobalModuleSwitchIoEntityModel homeCap = deviceModel.getHomeCap();
         freeLoginInGuide = homeCap.isSupportFreeLoginInGuide();
         wizardOptimize = homeCap.isSupportWizardOptimize();
@@ -382,7 +382,7 @@ public class WizardPresenter implements HomePageView {
                 if (DeviceCapability.isSupportCap157()) {
                     PwdRuleHelper.queryPwdRuleSupport(null);
                 }
-                view.onDeviceInfoReady((DeviceInfoEntityModel) responseObj);
+                view.showDeviceInfo((DeviceInfoEntityModel) responseObj);
             }
         });
     }
@@ -496,7 +496,7 @@ public class WizardPresenter implements HomePageView {
     }
 
     private void requestGuideOtherInfo() {
-        WizardUtils.getGuideOtherInfo(CommonLibUtils.getLanguage(),
+        WizardUtils.getWizardConfigInfo(CommonLibUtils.getLanguage(),
                 new OnWebReqCallback<WizardConfigInfoEntityModel>(WizardConfigInfoEntityModel.class) {
             @Override
             public void onSuccess(@Nullable WizardConfigInfoEntityModel model, ReqResult reqResult) {
@@ -631,7 +631,7 @@ public class WizardPresenter implements HomePageView {
     }
 
     private void requestWizardOptimizeDeviceInfo() {
-        WizardUtils.requestWizardOptimizeDeviceInfo(
+        WizardUtils.getWizardDeviceInfo(
                 new OnWebReqCallback<WizardOptimizeDevInfoModel>(WizardOptimizeDevInfoModel.class) {
             @Override
             public void onSuccess(@Nullable WizardOptimizeDevInfoModel model, ReqResult reqResult) {
@@ -649,7 +649,7 @@ public class WizardPresenter implements HomePageView {
 
                 LogUtil.i(TAG, "requestWizardOptimizeDeviceInfo success");
                 initCapFromOptimizeDevInfo(model);
-                view.onOptimizeDevInfoReady(model);
+                view.showOptimizeDevice(model);
             }
 
             @Override
@@ -674,7 +674,7 @@ public class WizardPresenter implements HomePageView {
                     LogUtil.w(TAG, "saveAutoUpgrade fail, errorCode = ",
                             responseObj == null ? "null" : String.valueOf(responseObj.errorCode));
                     view.dismissLoading();
-                    view.onSaveResult(false);
+                    view.showProgress(false);
                     ToastUtil.showShortToast(view.getContext(), R.string.IDS_common_failed);
                     return;
                 }
@@ -686,7 +686,7 @@ public class WizardPresenter implements HomePageView {
                         saveRouterTimeZone();
                     } else {
                         view.dismissLoading();
-                        view.onSaveResult(true);
+                        view.showProgress(true);
                     }
                 } else {
                     setAppPrivacyPolicy();
@@ -697,13 +697,13 @@ public class WizardPresenter implements HomePageView {
 
     private void saveOptimizeGuideConfigInfo() {
         view.showLoading();
-        WizardUtils.saveOptimizeGuideConfigInfo(buildGuideConfigInfo(), new OnWebReqCallback<String>(String.class) {
+        WizardUtils.postWizardConfig(buildGuideConfigInfo(), new OnWebReqCallback<String>(String.class) {
             @Override
             public void onSuccess(@Nullable String data, ReqResult reqResult) {
                 LogUtil.i(TAG, "saveOptimizeGuideConfigInfo onSuccess");
                 view.dismissLoading();
                 saveRetryCount = 0;
-                view.onSaveResult(true);
+                view.showProgress(true);
             }
 
             @Override
@@ -717,7 +717,7 @@ public class WizardPresenter implements HomePageView {
                 } else {
                     saveRetryCount = 0;
                     view.dismissLoading();
-                    view.onSaveResult(false);
+                    view.showProgress(false);
                     ToastUtil.showShortToast(view.getContext(), R.string.IDS_common_failed);
                 }
             }
@@ -736,7 +736,7 @@ public class WizardPresenter implements HomePageView {
         WizardConfigInfoEntityModel.UserInfo userInfoModel = new WizardConfigInfoEntityModel.UserInfo();
         // Agreement is sent as 1 for agreed and 0 otherwise.
         userInfoModel.setAgree(view.isUserProtocolAgreed() ? 1 : 0);
-        userInfoModel.setUserBehaviorEnable(view.isUserBehaviorChecked());
+        userInfoModel.setUserBehaviorEnable(view.isUpgradeRequired());
         guideCfgRequest.setUserInfo(userInfoModel);
 
         WizardConfigInfoEntityModel.UserPrivacyInfo userPrivacyInfo = new WizardConfigInfoEntityModel.UserPrivacyInfo();
@@ -758,14 +758,14 @@ public class WizardPresenter implements HomePageView {
 
     private void saveRouterUserBehavior() {
         UserBehaviorIoEntityModel userBehaviorIoEntityModel = new UserBehaviorIoEntityModel();
-        userBehaviorIoEntityModel.setEnable(view.isUserBehaviorChecked());
+        userBehaviorIoEntityModel.setEnable(view.isUpgradeRequired());
         UserApi.setUserBehavior(userBehaviorIoEntityModel, new EntityResponseCallback() {
             @Override
             public void onResponse(BaseEntityModel responseObj) {
                 if (responseObj == null || responseObj.errorCode != 0) {
                     LogUtil.w(TAG, "saveRouterUserBehavior fail");
                     view.dismissLoading();
-                    view.onSaveResult(false);
+                    view.showProgress(false);
                     ToastUtil.showShortToast(view.getContext(), R.string.IDS_common_failed);
                     return;
                 }
@@ -782,7 +782,7 @@ public class WizardPresenter implements HomePageView {
                 // The save counts as successful whatever the SNTP set reply is, because the time
                 // zone is the last step and is not checked.
                 view.dismissLoading();
-                view.onSaveResult(true);
+                view.showProgress(true);
             }
         });
     }
@@ -804,7 +804,7 @@ public class WizardPresenter implements HomePageView {
                         setUserProtocol();
                     } else {
                         view.dismissLoading();
-                        view.onSaveResult(false);
+                        view.showProgress(false);
                         ToastUtil.showShortToast(view.getContext(), R.string.IDS_common_failed);
                         saveRetryCount = 0;
                     }
@@ -814,7 +814,7 @@ public class WizardPresenter implements HomePageView {
                 LogUtil.i(TAG, "setUserProtocol success");
                 // 重试次数置空
                 saveRetryCount = 0;
-                if (view.isUserImprovePlanChecked()) { // 体验改善计划
+                if (view.isRouterOnline()) { // 体验改善计划
                     saveRouterUserBehavior();
                 } else {
                     saveAutoUpgrade();
@@ -834,7 +834,7 @@ public class WizardPresenter implements HomePageView {
                     LogUtil.w(TAG, "setAppPrivacyPolicy fail, errorCode = ",
                             responseObj == null ? "null" : String.valueOf(responseObj.errorCode));
                     view.dismissLoading();
-                    view.onSaveResult(false);
+                    view.showProgress(false);
                     ToastUtil.showShortToast(view.getContext(), R.string.IDS_common_failed);
                     return;
                 }
@@ -843,7 +843,7 @@ public class WizardPresenter implements HomePageView {
                     saveRouterTimeZone();
                 } else {
                     view.dismissLoading();
-                    view.onSaveResult(true);
+                    view.showProgress(true);
                 }
             }
         });
@@ -863,7 +863,7 @@ public class WizardPresenter implements HomePageView {
                 LogUtil.i(TAG, "activityType is ACTIVITY_CFG_FIND,find one RouterCfgTable");
             }
 
-            view.notifyBackupCfg(backCfgList, activityType);
+            view.showRouterConfigs(backCfgList, activityType);
             return;
         }
 
@@ -871,13 +871,13 @@ public class WizardPresenter implements HomePageView {
         ArrayList<RouterCfgTable> allBackCfgList = new RouterCfgDataBaseManager().getAllCfg();
         LogUtil.i(TAG, "checkTypeUpdateBackupInfo allBackCfgList =", allBackCfgList.size());
         if (allBackCfgList.isEmpty()) {
-            view.notifyBackupCfg(backCfgList, "activity_guide");
+            view.showRouterConfigs(backCfgList, "activity_guide");
             return;
         }
         sortBackupCfgList(allBackCfgList);
         for (RouterCfgTable item : allBackCfgList) {
             // Only history entries that match this account's hwId are offered for restore.
-            if (item != null && WizardUtils.isMatchedCfg(item, hwId)) {
+            if (item != null && WizardUtils.isRouterCfgMatched(item, hwId)) {
                 backCfgList.add(item);
             }
         }
@@ -890,7 +890,7 @@ public class WizardPresenter implements HomePageView {
             LogUtil.i(TAG, "activityType is ACTIVITY_CFG_FIND, backCfgSize =", backCfgList.size());
         }
 
-        view.notifyBackupCfg(backCfgList, activityType);
+        view.showRouterConfigs(backCfgList, activityType);
     }
 
     private void initTimeInfo(WizardConfigInfoEntityModel.TimeInfo timeInfo) {

@@ -78,7 +78,6 @@ import cafebabe.NavigationBarHelper;
 import cafebabe.PermissionDialogHelper;
 import cafebabe.PermissionRequester;
 import cafebabe.PermissionRequestHelper;
-import cafebabe.PermissionResultDispatcher;
 import cafebabe.PermissionUtil;
 import cafebabe.PermissionUtils2;
 import cafebabe.PrivacySignManager;
@@ -1876,7 +1875,7 @@ public class MainActivity extends MainPresenterActivity {
             return;
         }
         showTopPermissionDialog("storage_permission_tag", requestCode);
-        PermissionDialogHelper.getInstance().showPermissionDialog(this,
+        PermissionDialogHelper.getInstance().showGoToSettingsDialogWithCallback(this,
             AppGlobals.getString(R.string.app_permission_storage_title_new),
             AppGlobals.getString(R.string.app_permission_storage_reason_new),
             view -> onPermissionPositive(requestCode, view),
@@ -2042,7 +2041,7 @@ public class MainActivity extends MainPresenterActivity {
             requestCode);
         // Account and permission handlers see every result before request-specific routing.
         HmsAccountManager.onActivityResult(requestCode, resultCode, data);
-        PermissionResultDispatcher.getInstance().onActivityResult(this.mContext, requestCode, resultCode);
+        PermissionRequestHelper.handleActivityResult(requestCode, this);
         // Both branches request permissions again. A result other than 200 is only logged.
         if (requestCode == 100) {
             DataBaseApi.setInternalStorage("has_permission_been_confirmed", "true");
@@ -2206,7 +2205,7 @@ public class MainActivity extends MainPresenterActivity {
             this.mDialogHelper.release();
         }
         SmartServiceManager.getInstance().release();
-        PermissionResultDispatcher.getInstance().release();
+        PermissionRequestHelper.clearPending();
         LayoutRefreshManager.getInstance().release();
 
         HmsAccountManager.release();
@@ -2242,7 +2241,7 @@ public class MainActivity extends MainPresenterActivity {
         MainPageNoticeHelper noticeHelper = this.mMainNoticeHelper;
         if (noticeHelper != null) {
             noticeHelper.unregisterHomeReceiver();
-            this.mMainNoticeHelper.release();
+            this.mMainNoticeHelper.stopH5PreloadService();
         }
         AppMaintenanceUtil.stopServiceIfRunning(this.mContext, VmallService.class.getName());
         ReactProcessBinder2.getInstance().unbindReactService();

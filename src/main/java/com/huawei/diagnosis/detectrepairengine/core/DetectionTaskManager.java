@@ -7,7 +7,7 @@ import cafebabe.AppDirUtils;
 import cafebabe.DetectCallback;
 import cafebabe.DetectionReportWriter;
 import cafebabe.DeviceEventListener;
-import cafebabe.DeviceInfo;
+import cafebabe.DeviceInfo7;
 import cafebabe.DeviceResult;
 import cafebabe.EngineTaskDispatcher;
 import cafebabe.FaultInfo;
@@ -263,6 +263,15 @@ public class DetectionTaskManager extends TaskManager {
         }
 
         /**
+         * Item results arrive through onDeviceSettingChanged and failures through onFail; a bare
+         * success string names no item, so nothing is marked and it is only logged.
+         */
+        @Override
+        public void onSuccess(String result) {
+            Log.i(TAG, "detection success callback");
+        }
+
+        /**
          * 任务结束时的处理
          *
          * @param progress progress
@@ -349,7 +358,7 @@ public class DetectionTaskManager extends TaskManager {
                 result.put("status", detection.getStatus());
                 // Older plugin SDKs (below 12003) get the result without the "extra" object when
                 // the system property extension is available.
-                if (DeviceInfo.isSystemPropertiesExAvailable()
+                if (DeviceInfo7.isSystemPropertiesExAvailable()
                     && PluginManager.getPluginSdkVersionCode() < 12003) {
                     return result.toString();
                 }

@@ -143,6 +143,23 @@ public class RepairTaskManager extends TaskManager {
         }
 
         /**
+         * A bare success string names no item, so nothing is recorded; item results arrive through
+         * onComplete.
+         */
+        @Override
+        public void onSuccess(String result) {
+            LogWrapper.info(getRepairTag(), "repair success callback");
+        }
+
+        /**
+         * The failed item is recorded the same way as a task that failed to load (see onTaskFailed).
+         */
+        @Override
+        public void onFail(String item) {
+            onTaskFailed(this, item, 2);
+        }
+
+        /**
          * 是否所有task完成检测
          *
          * @return true: 所有任务检测完成
@@ -280,6 +297,23 @@ public class RepairTaskManager extends TaskManager {
         @Override
         public void onProgress(int pid) {
             onTaskFinished(pid);
+        }
+
+        /**
+         * A bare success string names no item, so nothing is recorded; item results arrive through
+         * bindEventListener.
+         */
+        @Override
+        public void onSuccess(String result) {
+            LogWrapper.info(getRepairTag(), "repair success callback");
+        }
+
+        /**
+         * The failed item is recorded the same way as a task that failed to load (see onTaskFailed).
+         */
+        @Override
+        public void onFail(String item) {
+            onTaskFailed(this, item, 2);
         }
 
         public boolean isAllDone() {

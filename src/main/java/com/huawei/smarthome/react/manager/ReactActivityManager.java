@@ -312,7 +312,7 @@ public class ReactActivityManager implements ReactRootProvider, ReactBundleListe
      * @param isInMultiWindowMode 是否处于多窗口模式
      */
     public void onMultiWindowChanged(boolean isInMultiWindowMode) {
-        delegate.onMultiWindowModeChanged(isInMultiWindowMode);
+        delegate.onWindowFocusChanged(isInMultiWindowMode);
     }
 
     /**

@@ -107,8 +107,8 @@ public abstract class LogCachePusher<L extends LogEntry, AL extends LogEntry> ex
             if (this.aggregateCounter.addAndGet(1) >= SysParamCache.getBatchNum() * 2) {
                 LogM.d(getLogTag(), "The number of cached logs reaches 20, doPushImmediately.");
                 AccessTraceLogPusher.pushImmediately();
-                CdnLogPusher.pushImmediately();
-                ErrorTraceLogPusher.pushImmediately();
+                CdnLogPusher.pushImmediately3();
+                ErrorTraceLogPusher.pushImmediately4();
                 this.aggregateCounter.set(0);
             }
         } finally {

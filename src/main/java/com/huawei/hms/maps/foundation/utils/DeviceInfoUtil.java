@@ -6,9 +6,9 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 
+import com.huawei.hms.android.SystemUtils;
 import com.huawei.hms.maps.foundation.cache.ContextDataCache;
 import com.huawei.hms.maps.utils.LogM;
-import com.huawei.hms.maps.utils.MapClientUtil;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -88,17 +88,17 @@ public class DeviceInfoUtil {
         String theSystemProperties = "";
         if (DeviceUtils2.isHuaweiDevice()) {
             String theHarmonyKey = "hw_sc.build.platform.version";
-            String theHarmonyOSVerValue = MapClientUtil.getSystemProperties(theHarmonyKey, theSystemProperties);
+            String theHarmonyOSVerValue = SystemUtils.getSystemProperties(theHarmonyKey, theSystemProperties);
             if (TextUtils.isEmpty(theHarmonyOSVerValue)) {
                 theHarmonyKey = "msc.build.platform.version";
-                theHarmonyOSVerValue = MapClientUtil.getSystemProperties(theHarmonyKey, theSystemProperties);
+                theHarmonyOSVerValue = SystemUtils.getSystemProperties(theHarmonyKey, theSystemProperties);
             }
             romVersion = theHarmonyOSVerValue;
             if (TextUtils.isEmpty(romVersion)) {
                 final String emuiName = "ro.build.version.emui";
-                String emuiVersion = MapClientUtil.getSystemProperties(emuiName, theSystemProperties);
+                String emuiVersion = SystemUtils.getSystemProperties(emuiName, theSystemProperties);
                 String userEMUI = "ro.build.version.magic";
-                String emuiVersionKey = MapClientUtil.getSystemProperties(userEMUI, theSystemProperties);
+                String emuiVersionKey = SystemUtils.getSystemProperties(userEMUI, theSystemProperties);
                 romVersion = TextUtils.isEmpty(emuiVersion) ? emuiVersionKey : emuiVersion;
                 // The EMUI prefix is added even when both properties are empty, giving just
                 // "EMUI".
@@ -152,7 +152,7 @@ public class DeviceInfoUtil {
 
     private static String getPrefixedProperty(String key, String prefix) {
         String defaultValue = "";
-        String versionName = MapClientUtil.getSystemProperties(key, defaultValue);
+        String versionName = SystemUtils.getSystemProperties(key, defaultValue);
         // The prefix is added only to a non-empty value, so an empty result stays empty and lets
         // the caller fall back.
         if (!TextUtils.isEmpty(versionName)) {

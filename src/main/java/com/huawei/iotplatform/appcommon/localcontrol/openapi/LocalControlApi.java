@@ -9,7 +9,7 @@ import cafebabe.JsonHolder;
 import cafebabe.DeviceScanner;
 import cafebabe.CoapCommander;
 import cafebabe.DeviceServiceReader;
-import cafebabe.LocalDeviceDataManager;
+import cafebabe.LocalControlDbManager;
 
 import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
 import com.huawei.iotplatform.appcommon.base.openapi.log.FuzzLogUtil;
@@ -120,11 +120,11 @@ public class LocalControlApi {
     }
 
     public void cleanCurrentEnvLocalDevice() {
-        LocalDeviceDataManager.getInstance().clearEnvLocalDeviceInfo();
+        LocalControlDbManager.getInstance().clearEnvLocalDeviceInfo();
     }
 
     public Set<String> getCurrentEnvLocalDevice(String name) {
-        return LocalDeviceDataManager.getInstance().getEnvLocalDeviceInfo(name);
+        return LocalControlDbManager.getInstance().getEnvLocalDeviceInfo(name);
     }
 
     public void getUserDevice(BaseCallback<List<HiLinkDevice>> cb) {
@@ -151,7 +151,7 @@ public class LocalControlApi {
         if (listener == null) {
             return;
         }
-        LocalDeviceDataManager.getInstance().setDeviceDataReportListener(listener);
+        LocalControlDbManager.getInstance().setDeviceDataReportListener(listener);
     }
 
     public void sendCommand(Map<String, ? extends Object> param, BaseCallback<Object> cb) {

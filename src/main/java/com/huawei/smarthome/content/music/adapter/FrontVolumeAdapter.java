@@ -154,7 +154,7 @@ public class FrontVolumeAdapter extends ListAdapter<MusicZoneEntity, FrontVolume
 
                     // 只有当最终值达到80或以上时显示Toast
                     if (progress >= 80) {
-                        ToastUtil.show(ActivityTracker.getAppContext().getString(R.string.content_limit_volume_tip));
+                        ToastUtil.showToast(ActivityTracker.getAppContext().getString(R.string.content_limit_volume_tip));
                     }
 
                     if (itemChangedListener != null) {

@@ -1021,6 +1021,16 @@ public class MusicPlayTaskEntity implements Comparable<MusicPlayTaskEntity> {
     }
 
     /**
+     * getPlaybackPosition
+     *
+     * @return mPlaybackPosition
+     */
+    @JSONField(name = "playbackPosition")
+    public long getPlaybackPosition() {
+        return mPlaybackPosition;
+    }
+
+    /**
      * getPlaybackPositionTimestamp
      *
      * @return mPlaybackPositionTimestamp
@@ -1076,6 +1086,16 @@ public class MusicPlayTaskEntity implements Comparable<MusicPlayTaskEntity> {
     }
 
     /**
+     * setTaskId
+     *
+     * @param taskId 参数
+     */
+    @JSONField(name = FIELD_TASK_ID)
+    public void setTaskId(String taskId) {
+        mTaskId = taskId;
+    }
+
+    /**
      * setEnable
      *
      * @param enable 参数
@@ -1093,6 +1113,16 @@ public class MusicPlayTaskEntity implements Comparable<MusicPlayTaskEntity> {
     @JSONField(name = FIELD_NAME)
     public void setName(String name) {
         mName = name;
+    }
+
+    /**
+     * setVolume
+     *
+     * @param volume 参数
+     */
+    @JSONField(name = "volume")
+    public void setVolume(int volume) {
+        mVolume = volume;
     }
 
     /**

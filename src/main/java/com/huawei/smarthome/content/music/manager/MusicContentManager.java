@@ -116,7 +116,7 @@ public final class MusicContentManager {
             if (each == null || each.getKey() == null || each.getValue() == null) {
                 continue;
             }
-            MusicContentUtils.ContentEntity2 content = MusicContentUtils.parseContent(each.getValue());
+            MusicContentUtils.ContentEntity2 content = MusicContentUtils.parseContentEntity(each.getValue());
             dataMap.put(each.getKey(), buildContentData(each.getValue(), content.getZones(), content.getPlayTasks()));
         }
         contentData = new ContentSnapshot(dataMap);
@@ -132,7 +132,7 @@ public final class MusicContentManager {
     }
 
     public static Handler createMainHandler() {
-        return HandlerCompat.createAsync(StringHelper.orElseGet(Looper.myLooper(), Looper::getMainLooper));
+        return HandlerCompat.createAsync(StringHelper.getOrSupply(Looper.myLooper(), Looper::getMainLooper));
     }
 
     /**
@@ -157,7 +157,7 @@ public final class MusicContentManager {
         }
         // With no handler given, callbacks run on the calling thread's looper, or on the main
         // looper if that thread has none.
-        Handler handler = StringHelper.orElseGet(callbackHandler, () -> createMainHandler());
+        Handler handler = StringHelper.getOrSupply(callbackHandler, () -> createMainHandler());
         postContentTask(() -> addObserverNow(observer, handler));
     }
 
@@ -406,14 +406,14 @@ public final class MusicContentManager {
         // deep copy through JSON
         @NonNull
         public Map<String, MusicPlayTaskEntity> copyPlayTaskMap() {
-            return StringHelper.orElseGet(JsonUtil.parseObject(JsonUtil.toJsonString(playTaskMap),
+            return StringHelper.getOrSupply(JsonUtil.parseObject(JsonUtil.toJsonString(playTaskMap),
                 new TypeReference<Map<String, MusicPlayTaskEntity>>() {}), Collections::emptyMap);
         }
 
         // deep copy through JSON
         @NonNull
         public Map<String, MusicZoneEntity> copyZoneMap() {
-            return StringHelper.orElseGet(JsonUtil.parseObject(JsonUtil.toJsonString(zoneMap),
+            return StringHelper.getOrSupply(JsonUtil.parseObject(JsonUtil.toJsonString(zoneMap),
                 new TypeReference<Map<String, MusicZoneEntity>>() {}), Collections::emptyMap);
         }
 

@@ -46,7 +46,7 @@ public final class MusicContentManager2 {
 
     private static final String STORAGE_KEY_CONTENT_PREFERENCE = "music_content_preference";
 
-    private final ContentDeviceManager.ContentDeviceObserver mContentDeviceObserver;
+    private final ContentDeviceManager.Observer mContentDeviceObserver;
 
     private final ContentDataObserver mContentDataObserver;
 

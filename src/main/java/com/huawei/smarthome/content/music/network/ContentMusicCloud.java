@@ -60,7 +60,7 @@ public class ContentMusicCloud {
      * config value is concatenated just as it is.
      */
     private static String getAssociationUrl() {
-        String url = ConfigStore.getInstance().getDomainValue(DomainKeyEnum.MUSIC_SEARCH_ASSOCIATION_URL.name());
+        String url = ConfigStore.getInstance().getDomainData(DomainKeyEnum.MUSIC_SEARCH_ASSOCIATION_URL.name());
         return HostUrlProvider.getInstance().getHuaweiMusicUrl() + url;
     }
 
@@ -112,7 +112,7 @@ public class ContentMusicCloud {
             LogUtil4.warnWithFile(true, TAG, "post null entity or callback, param");
             return;
         }
-        String musicUrl = ConfigStore.getInstance().getDomainValue(DomainKeyEnum.CONTENT_MUSIC_URL.name());
+        String musicUrl = ConfigStore.getInstance().getDomainData(DomainKeyEnum.CONTENT_MUSIC_URL.name());
         String url = HostUrlProvider.getInstance().getAiotCloudBaseUrl() + musicUrl + "?apiKey=" + entity.getApiKey();
         // Stops here when the joined base URL, path and apiKey do not form an http(s) URL, for
         // example when the host value is empty.

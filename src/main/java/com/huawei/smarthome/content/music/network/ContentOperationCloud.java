@@ -67,7 +67,7 @@ public class ContentOperationCloud {
     public static void getBanner(String params, Map<String, Object> headers, Callback callback) {
         // params is added directly after the configured banner path, so it must already include
         // any "?" or separator.
-        String bannerUrl = ConfigStore.getInstance().getDomainValue(DomainKeyEnum.URL_BANNER.name());
+        String bannerUrl = ConfigStore.getInstance().getDomainData(DomainKeyEnum.URL_BANNER.name());
         get(bannerUrl + params, headers, callback);
     }
 
@@ -79,7 +79,7 @@ public class ContentOperationCloud {
      * @param callback 回调
      */
     public static void getMusicHomePage(String params, Map<String, Object> headers, Callback callback) {
-        String musicUrl = ConfigStore.getInstance().getDomainValue(DomainKeyEnum.URL_MUSIC_HOME_PAGE.name());
+        String musicUrl = ConfigStore.getInstance().getDomainData(DomainKeyEnum.URL_MUSIC_HOME_PAGE.name());
         get(musicUrl + params, headers, callback);
     }
 
@@ -92,7 +92,7 @@ public class ContentOperationCloud {
      */
     public static void getColumnData(Map<String, Object> headers, Map<String, Object> body, Callback callback) {
         // The column request sends its body as JSON to the configured "more column" path.
-        String columnDataUrl = ConfigStore.getInstance().getDomainValue(DomainKeyEnum.URL_COLUMN_MORE.name());
+        String columnDataUrl = ConfigStore.getInstance().getDomainData(DomainKeyEnum.URL_COLUMN_MORE.name());
         post(columnDataUrl, headers, body, callback);
     }
 }

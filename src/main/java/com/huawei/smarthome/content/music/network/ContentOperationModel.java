@@ -115,7 +115,7 @@ public class ContentOperationModel {
         Map<String, Object> headers = buildHeader();
         Map<String, Object> params = buildBody(contentId, columnId, contentType);
         ContentOperationCloud.post(
-            ConfigStore.getInstance().getDomainValue(DomainKeyEnum.MUSIC_TOPIC_DETAIL.name()), headers, params,
+            ConfigStore.getInstance().getDomainData(DomainKeyEnum.MUSIC_TOPIC_DETAIL.name()), headers, params,
             new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -203,7 +203,7 @@ public class ContentOperationModel {
         Map<String, Object> headers = buildHeader();
         Map<String, Object> params = buildCollectionBody(collectionId, columnId);
         ContentOperationCloud.post(
-            ConfigStore.getInstance().getDomainValue(DomainKeyEnum.COLLECTION_DETAIL.name()), headers, params,
+            ConfigStore.getInstance().getDomainData(DomainKeyEnum.COLLECTION_DETAIL.name()), headers, params,
             new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -265,7 +265,7 @@ public class ContentOperationModel {
         String total = contentJson.getObject("total", String.class);
         String type = contentJson.getObject("type", String.class);
         JSONArray cards = buildCardsJsonArray(programList);
-        JSONArray allZoneList = EventDispatchHelper.toZoneJsonArray(allDeviceLists);
+        JSONArray allZoneList = EventDispatchHelper.toServiceIdArray(allDeviceLists);
         JSONObject envelope = new JSONObject();
         envelope.put("zoneList", allZoneList);
         envelope.put("cards", cards);

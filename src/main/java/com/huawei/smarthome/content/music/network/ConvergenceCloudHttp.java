@@ -20,7 +20,6 @@ import cafebabe.MusicUtils;
 import cafebabe.OptionalUtils;
 import cafebabe.ResultCallback6;
 import cafebabe.SecureStorageUtil;
-import cafebabe.TimeUtils;
 import cafebabe.ToastUtil3;
 
 import com.alibaba.fastjson.JSON;
@@ -41,6 +40,7 @@ import com.huawei.smarthome.content.music.bean.request.ConvergenceRequestEntity;
 import com.huawei.smarthome.content.music.manager.MusicPlaybackManager;
 import com.huawei.smarthome.content.music.manager.PlaybackController;
 import com.huawei.smarthome.content.music.utils.AudioType;
+import com.huawei.smarthome.content.speaker.utils.security.SecureRandomUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -422,7 +422,7 @@ public class ConvergenceCloudHttp {
             header.put(HEADER_NAME_SPACE, namespace);
             header.put(HEADER_NAME, name);
             header.put(MESSAGE_ID, UUID.randomUUID().toString());
-            header.put(SESSION_ID, TimeUtils.getRandomString(SESSION_LEN));
+            header.put(SESSION_ID, SecureRandomUtil.generateRandomString(SESSION_LEN));
             JSONObject payload = new JSONObject();
             payload.put(PAYLOAD_VALUE, value);
             JSONObject devContext = new JSONObject();
@@ -771,7 +771,7 @@ public class ConvergenceCloudHttp {
         // The device fetch is asynchronous; its result is always answered through the entity
         // callback, using code 0 as success.
         MusicPlaybackManager.getInstanse().fetchDeviceData(isConnected, (code, msg, obj) -> {
-            LogHelper.infoLog(true, TAG, "getDeviceInfoAll() errorCode = ", code, " msg = ", msg);
+            EventLogger.infoLog(true, TAG, "getDeviceInfoAll() errorCode = ", code, " msg = ", msg);
             if (code != 0) {
                 entity.getCallback().response(code, null, msg);
                 return;
@@ -920,7 +920,7 @@ public class ConvergenceCloudHttp {
     public static void pauseSystemPlayState(ConvergenceRequestEntity entity) {
         // The local interceptor can consume the pause before any null check, so it receives a
         // possibly null entity.
-        if (LocalControlManager.getInstance().interceptPauseSystemPlay(entity)) {
+        if (LocalControlManager.getInstance().pauseMusic(entity)) {
             return;
         }
         if (entity == null || entity.getCallback() == null) {
@@ -1195,7 +1195,7 @@ public class ConvergenceCloudHttp {
     public static void setZoneList(ConvergenceRequestEntity entity, String params) {
         // The interceptor may handle the zone list locally and skip the cloud call, even for a
         // null entity.
-        if (LocalControlManager.getInstance().interceptSetZoneList(entity, params)) {
+        if (LocalControlManager.getInstance().setZoneList(entity, params)) {
             return;
         }
         if (entity == null || entity.getCallback() == null) {
@@ -1543,7 +1543,7 @@ public class ConvergenceCloudHttp {
         }
         responseJson.put(KEY_PLAYING_TYPE, String.valueOf(audioType));
         List<MusicZoneEntity> zoneEntities = MusicUtils.getZoneEntitiesByIds(selectedTaskEntity.getZoneList());
-        responseJson.put(NAME_ZONE_LIST, EventDispatchHelper.toJsonArray(zoneEntities));
+        responseJson.put(NAME_ZONE_LIST, EventDispatchHelper.toServiceIdArray(zoneEntities));
         return responseJson;
     }
 
@@ -1664,7 +1664,7 @@ public class ConvergenceCloudHttp {
     private static void setSpecifiedCharacteristic(ConvergenceRequestEntity entity, Map<String, Object> paramMap) {
         // The local-control interceptor runs before the null checks, so it must cope with a null
         // entity itself.
-        if (LocalControlManager.getInstance().interceptSetCharacteristic(entity, paramMap)) {
+        if (LocalControlManager.getInstance().setSpecifiedCharacteristic(entity, paramMap)) {
             return;
         }
         if (entity == null || entity.getCallback() == null) {
@@ -1852,7 +1852,7 @@ public class ConvergenceCloudHttp {
     public static void deliverPlayControl(ConvergenceRequestEntity entity, int playControl) {
         EventLogger.infoLog(true, TAG, "deliverPlayControl playControl = ", playControl);
         // The local interceptor can consume any control code before the cloud is asked.
-        if (LocalControlManager.getInstance().interceptPlayControl(entity, playControl)) {
+        if (LocalControlManager.getInstance().playControl(entity, playControl)) {
             EventLogger.warnLog(true, TAG, "deliverPlayControl playControl --------------");
             return;
         }

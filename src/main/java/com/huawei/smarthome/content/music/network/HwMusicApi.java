@@ -3,7 +3,6 @@ package com.huawei.smarthome.content.music.network;
 import android.os.Build;
 import android.text.TextUtils;
 
-import cafebabe.RandomStringUtil;
 import cafebabe.TimeUtil2;
 import cafebabe.ConfigStore;
 import cafebabe.SecureStorageUtil;
@@ -13,6 +12,7 @@ import cafebabe.HostUrlProvider;
 import com.huawei.hilink.framework.kit.entity.HiLinkDeviceEntity;
 import com.huawei.smarthome.content.music.domain.DomainKeyEnum;
 import com.huawei.smarthome.content.music.manager.MusicPlaybackManager;
+import com.huawei.smarthome.content.speaker.utils.security.SecureRandomUtil;
 
 import okhttp3.Request;
 
@@ -48,12 +48,12 @@ public class HwMusicApi {
      * @return 华为音乐鉴权
      */
     public static String getAuthorization() {
-        String nonceString = RandomStringUtil.getNonceString(MUSIC_VIP_RANDOM_LENGTH);
+        String nonceString = SecureRandomUtil.generateRandomString(MUSIC_VIP_RANDOM_LENGTH);
         if (TextUtils.isEmpty(nonceString)) {
             LogUtil6.warn(true, TAG, "get huawei music nonceString null");
             return "";
         }
-        String responseData = ConfigStore.getInstance().getDomainValue(DomainKeyEnum.URL_HUAWEI_MUSIC_VIP.name());
+        String responseData = ConfigStore.getInstance().getDomainData(DomainKeyEnum.URL_HUAWEI_MUSIC_VIP.name());
         String createTime = TimeUtil2.getTimeString();
         if (TextUtils.isEmpty(createTime)) {
             LogUtil6.warn(true, TAG, "get huawei music createTime null");
@@ -95,7 +95,7 @@ public class HwMusicApi {
         String ua = "model=" + uaProdId + ",brand=" + Build.BRAND + ",rom=,emui=,os=" + Build.VERSION.RELEASE;
         builder.addHeader(USER_AGENT, ua);
         // A new 16-character trace id is created for each request.
-        builder.addHeader(X_CLIENT_TRACE_ID, RandomStringUtil.getRandomString(TRACE_RANDOM_LENGTH));
+        builder.addHeader(X_CLIENT_TRACE_ID, SecureRandomUtil.generateRandomString(TRACE_RANDOM_LENGTH));
     }
 
     /**

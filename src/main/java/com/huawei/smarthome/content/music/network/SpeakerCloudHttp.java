@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import cafebabe.ArmeabiLoadChecker;
 import cafebabe.EventBus;
 import cafebabe.FastJsonUtils;
-import cafebabe.HttpResponseCallback;
+import cafebabe.HttpResponseCallback3;
 import cafebabe.LogUtil;
 
 import com.huawei.hilink.framework.kit.utils.FuzzyData;
@@ -68,7 +68,7 @@ public class SpeakerCloudHttp {
      * @param request  request
      * @param callback callback
      */
-    public static void get(Request request, HttpResponseCallback callback) {
+    public static void get(Request request, HttpResponseCallback3 callback) {
         // The generated UUID is discarded, so this line has no effect on the request.
         UUID.randomUUID().toString();
         if (callback == null) {
@@ -145,7 +145,7 @@ public class SpeakerCloudHttp {
         EventBus.publish(new EventBus.Event("hms_get_sign_in_result"));
     }
 
-    private static void postRequest(Request request, HttpResponseCallback callback) {
+    private static void postRequest(Request request, HttpResponseCallback3 callback) {
         sClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException exception) {
@@ -169,7 +169,7 @@ public class SpeakerCloudHttp {
         });
     }
 
-    private static void handleResponse(Response response, HttpResponseCallback callback) {
+    private static void handleResponse(Response response, HttpResponseCallback3 callback) {
         // If reading the body throws, the callback still fires with code -2 and an empty body.
         String resPonse = "";
         int responseCode = -2;
@@ -192,7 +192,7 @@ public class SpeakerCloudHttp {
         }
         // When the native library is not ready, a successful response is still reported as -2 with
         // a null body.
-        if (ArmeabiLoadChecker.isNativeLibReady()) {
+        if (ArmeabiLoadChecker.isArchSupported()) {
             callback.response(responseCode, null, resPonse);
         } else {
             callback.response(-2, null, null);

@@ -190,7 +190,7 @@ public class JsCallModule extends ReactContextBaseJavaModule {
             promise.resolve(EMPTY_STRING);
             return;
         }
-        promise.resolve(FileDownloader.readFile(filePath));
+        promise.resolve(FileDownloader.readFileAsString(filePath));
     }
 
     /**

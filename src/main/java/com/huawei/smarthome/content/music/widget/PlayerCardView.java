@@ -333,7 +333,7 @@ public class PlayerCardView extends CardView {
 
     public final void openHostDevice() {
         // Falls back to the plain context when no Activity can be found in its wrapper chain.
-        EventDispatchHelper.openTransfer(
+        EventDispatchHelper.goToPlaybackTransferPage(
             OptionalUtils.firstNonNull(ContextUtils2.findActivity(getContext()), getContext()));
     }
 
@@ -371,7 +371,7 @@ public class PlayerCardView extends CardView {
             // visibility changes, and either may arrive first.
             if (!observing && visible && isAttachedToWindow()) {
                 LogUtil6.info(true, TAG, "registerObserver");
-                PlaybackController.getInstance().registerObserver3(taskObserver);
+                PlaybackController.getInstance().registerObserver(taskObserver);
                 observing = true;
             }
         }
@@ -478,7 +478,7 @@ public class PlayerCardView extends CardView {
             LogUtil6.info(true, TAG, " unregisterObserver");
 
             // remove observation
-            PlaybackController.getInstance().unregisterObserver2(taskObserver);
+            PlaybackController.getInstance().unregisterObserver(taskObserver);
             cancelPositionTimer();
             // Passing false means a detached or hidden card clears its spinner without releasing
             // the player.

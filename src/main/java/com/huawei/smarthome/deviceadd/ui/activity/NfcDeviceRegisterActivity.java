@@ -2161,7 +2161,7 @@ public class NfcDeviceRegisterActivity extends BaseActivity {
         // The switch request is sent off without waiting, and currentHomeId is updated right away;
         // the callback only reports network errors.
         if (!TextUtils.isEmpty(switchToHomeId) && !TextUtils.equals(currentHomeId, switchToHomeId)) {
-            CommControl.getInstance().switchHome(switchToHomeId, new ResultCallback14() {
+            CommControl.getInstance().switchHouse(switchToHomeId, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String msg, @Nullable Object obj) {
                     checkNetworkError(errorCode);

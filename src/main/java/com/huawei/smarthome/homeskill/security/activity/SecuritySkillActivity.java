@@ -1452,7 +1452,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
         mIsDeviceListInit = true;
         refreshDeviceList(SecuritySkillManager.getInstance().getDevices());
         if (!mIsDefenseRestricted) {
-            showGuideDialog(SecuritySkillManager.getInstance().isSecurityStarted());
+            showGuideDialog(SecuritySkillManager.getInstance().isAlertOn());
         }
     }
 

@@ -249,7 +249,7 @@ public class FaqDetailActivity extends FaqBaseActivity implements View.OnClickLi
                 // In the non-custom error path, knowledgeId is derived from the error code and
                 // then drives the knowledge-info query below.
                 knowledgeId = ProductInfoHelper.getModelCode(faqErrorCode);
-                presenter.queryErrorCodeKnowledge(faqErrorCode, knowledgeId);
+                presenter.showSingleKnowledge(faqErrorCode, knowledgeId);
             }
         } else {
             LogUtil4.w(true, TAG, "where from :", whereToDetail);

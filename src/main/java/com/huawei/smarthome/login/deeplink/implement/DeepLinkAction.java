@@ -970,7 +970,7 @@ class DeepLinkAction {
         String moduleId = param.getString("DEVICE_MODULE_ID");
         // Returning false lets dealWithNearbyToDetailPage continue with the normal mac and product
         // id path.
-        String productId = FaDeepLinkHelper.getProductIdByModuleId(moduleId);
+        String productId = FaDeepLinkHelper.getProductTypeCode(moduleId);
         if (TextUtils.isEmpty(productId)) {
             return false;
         } else {

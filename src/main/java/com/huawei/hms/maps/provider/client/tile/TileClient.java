@@ -356,8 +356,8 @@ public class TileClient extends BaseAbstractRequestClient<GetTileRequestDTO> {
                     .append("/");
                 context.addRequestQueryParam("tileType", requestDTO.getTileType());
                 context.addRequestQueryParam("language", requestDTO.getLanguage());
-                if (PoliticalViewCache.getCustomView() != null) {
-                    context.addRequestQueryParam("customView", PoliticalViewCache.getCustomView());
+                if (PoliticalViewCache.getViewType() != null) {
+                    context.addRequestQueryParam("customView", PoliticalViewCache.getViewType());
                 }
                 String viewCode = PoliticalViewCache.getPoliticalView();
                 if (!TextUtils.isEmpty(viewCode) && viewCode.length() <= 3) {
@@ -397,8 +397,8 @@ public class TileClient extends BaseAbstractRequestClient<GetTileRequestDTO> {
                 }
 
                 if (ApiInfoConsts.GET_TRAFFIC.equals(context.getApiInfo()) || ApiInfoConsts.GET_4K_TRAFFIC.equals(context.getApiInfo())) {
-                    if (PoliticalViewCache.getCustomView() != null) {
-                        context.addRequestQueryParam("exclude", PoliticalViewCache.getCustomView());
+                    if (PoliticalViewCache.getViewType() != null) {
+                        context.addRequestQueryParam("exclude", PoliticalViewCache.getViewType());
                     }
                     if (!TextUtils.isEmpty(context.getRequest().getEncryption())) {
                         context.addRequestQueryParam("md5", context.getRequest().getEncryption());

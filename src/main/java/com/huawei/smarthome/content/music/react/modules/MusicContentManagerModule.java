@@ -100,7 +100,7 @@ public class MusicContentManagerModule extends NativeMusicContentManagerSpec {
                 }
                 if (mIsObserving) {
                     mIsObserving = false;
-                    PlaybackController.getInstance().unregisterObserver2(mMusicContentObserver);
+                    PlaybackController.getInstance().unregisterObserver(mMusicContentObserver);
                     mNotifyCurrentDataChangeTask.cancel();
                     mNotifyContentDataChangeTask.cancel();
                 }
@@ -252,7 +252,7 @@ public class MusicContentManagerModule extends NativeMusicContentManagerSpec {
             }
             if (!mIsObserving) {
                 EventLogger.info(true, TAG, "addEventListener: start observing");
-                PlaybackController.getInstance().registerObserver3(mMusicContentObserver);
+                PlaybackController.getInstance().registerObserver(mMusicContentObserver);
                 mIsObserving = true;
             }
             return listenerId;
@@ -272,7 +272,7 @@ public class MusicContentManagerModule extends NativeMusicContentManagerSpec {
                 entry -> entry == null ? null : entry.getKey(),
                 entry -> entry == null ? null : playTaskToMap(entry.getValue()));
 
-        Map<String, Object> res = MapBuilder.builder()
+        Map<String, Object> res = MapBuilder.<String, Object>builder()
                 .put("hostDevice", beanToMap(mContentData.getHostDevice()))
                 .put("zoneMap", zoneMap)
                 .put("playTaskMap", playTaskMap)
@@ -286,7 +286,7 @@ public class MusicContentManagerModule extends NativeMusicContentManagerSpec {
     @NonNull
     @Override
     public WritableMap getCurrentData() {
-        Map<String, Object> res = MapBuilder.builder()
+        Map<String, Object> res = MapBuilder.<String, Object>builder()
                 .put("isSmartSpeaker", false)
                 .put("contentDevice", beanToMap(mCurrentData.getContentDevice()))
                 .put("playTask", playTaskToMap(mCurrentData.getPlayTask()))
@@ -324,7 +324,7 @@ public class MusicContentManagerModule extends NativeMusicContentManagerSpec {
             if (mEventListenersMap.isEmpty() && mIsObserving) {
                 EventLogger.info(true, TAG, "removeEventListener: stop observing");
                 mIsObserving = false;
-                PlaybackController.getInstance().unregisterObserver2(mMusicContentObserver);
+                PlaybackController.getInstance().unregisterObserver(mMusicContentObserver);
             }
         }
     }

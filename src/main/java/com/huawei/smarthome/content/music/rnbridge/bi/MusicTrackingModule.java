@@ -1,5 +1,6 @@
 package com.huawei.smarthome.content.music.rnbridge.bi;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -48,9 +49,9 @@ public class MusicTrackingModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void songListClick(String id, String name, String type) {
-        Map<String, String> dataPair = BiTrackingUtil.buildSongListParams(TextUtils.isEmpty(type) ? "4" : type, id,
+        Bundle dataPair = BiTrackingUtil.buildMusicBundle(TextUtils.isEmpty(type) ? "4" : type, id,
             name, mPageId, null);
-        BiTrackingUtil.reportClickEvent(dataPair);
+        BiTrackingUtil.reportContentDivision(dataPair);
     }
 
     /**
@@ -62,8 +63,8 @@ public class MusicTrackingModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void songListEnter(String id, String name, String type) {
-        Map<String, String> dataPair = BiTrackingUtil.buildSongListParams(TextUtils.isEmpty(type) ? "4" : type, id,
+        Bundle dataPair = BiTrackingUtil.buildMusicBundle(TextUtils.isEmpty(type) ? "4" : type, id,
             name, null, null);
-        BiTrackingUtil.reportEnterEvent(dataPair);
+        BiTrackingUtil.reportListEnter(dataPair);
     }
 }

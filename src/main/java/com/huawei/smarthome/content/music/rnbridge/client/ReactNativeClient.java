@@ -57,7 +57,7 @@ public class ReactNativeClient extends ReactContextBaseJavaModule {
             return;
         }
 
-        if (ValueUtils.isEmptyString(requestType)) {
+        if (ValueUtils.isStringEmpty(requestType)) {
             promise.reject(new IllegalArgumentException("request type is null"));
             return;
         }
@@ -69,7 +69,7 @@ public class ReactNativeClient extends ReactContextBaseJavaModule {
 
         switch (requestType) {
             case CONVERGENCE:
-                ConvergenceMusicModule.handleRequest(param, promise);
+                ConvergenceMusicModule.sendConvergenceCloudRequest(param, promise);
                 break;
             default:
                 promise.reject(new IllegalArgumentException("not support request type: " + requestType));

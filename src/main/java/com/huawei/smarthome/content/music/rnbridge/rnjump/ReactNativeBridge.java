@@ -20,6 +20,7 @@ import cafebabe.LogUtil;
 import cafebabe.PicassoImageLoader;
 import cafebabe.Throttle;
 import cafebabe.ToastUtil;
+import cafebabe.ToastUtil3;
 
 import com.alibaba.fastjson.JSONObject;
 import com.facebook.react.bridge.NoSuchKeyException;
@@ -302,7 +303,7 @@ public class ReactNativeBridge extends ReactContextBaseJavaModule {
     private boolean checkCanPlayMusic() {
         // Runs synchronously on the JavaScript thread, so it returns the playback manager's
         // current answer at the moment of the call.
-        return MusicPlaybackManager.getInstanse().canPlayMusic();
+        return MusicPlaybackManager.getInstanse().canControlPlayTask();
     }
 
     /**
@@ -384,7 +385,7 @@ public class ReactNativeBridge extends ReactContextBaseJavaModule {
         }
 
         // The navigation is silently skipped when playback is not allowed, and nothing is logged.
-        if (!MusicPlaybackManager.getInstanse().canPlayMusic()) {
+        if (!MusicPlaybackManager.getInstanse().canControlPlayTask()) {
             return;
         }
 
@@ -423,7 +424,7 @@ public class ReactNativeBridge extends ReactContextBaseJavaModule {
         if (audioDevice.isRoleOwner()) {
             HostBundleUtil.startMusicHost();
         } else {
-            ToastUtil.showToast(R.string.member_family_no_this_operation_need_owner_operation);
+            ToastUtil3.show(R.string.member_family_no_this_operation_need_owner_operation);
         }
     }
 
@@ -687,7 +688,7 @@ public class ReactNativeBridge extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void showVolumeDialog() {
-        if (!MusicPlaybackManager.getInstanse().canPlayMusic()) {
+        if (!MusicPlaybackManager.getInstanse().canControlPlayTask()) {
             return;
         }
 

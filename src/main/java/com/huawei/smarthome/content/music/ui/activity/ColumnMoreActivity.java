@@ -17,7 +17,6 @@ import cafebabe.BundleReader;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
 import cafebabe.MusicColumnPresenter;
-import cafebabe.MusicColumnPresenterImpl;
 import cafebabe.MusicColumnView;
 import cafebabe.MusicUtils;
 import cafebabe.ScreenLayoutConfig;
@@ -66,7 +65,7 @@ public class ColumnMoreActivity extends MvpBaseActivity<MusicColumnPresenter, Co
 
     @Override
     public MusicColumnPresenter createPresenter() {
-        return new MusicColumnPresenterImpl();
+        return new MusicColumnPresenter();
     }
 
     @Override

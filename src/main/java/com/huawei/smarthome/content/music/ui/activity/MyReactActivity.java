@@ -49,7 +49,7 @@ public class MyReactActivity extends BaseReactActivity implements
         readSceneAndAnimate();
         //显示ReactRootView
         showReactRootView();
-        this.reactHelper2.start();
+        this.reactHelper2.registerListener();
         this.receiver = new MyReactActivity.ReactActivityReceiver(this);
         // The receiver holds the activity only weakly, so a bus registration left behind cannot
         // keep a destroyed activity alive.
@@ -73,7 +73,7 @@ public class MyReactActivity extends BaseReactActivity implements
         }
 
         if (this.reactHelper2 != null) {
-            this.reactHelper2.stop();
+            this.reactHelper2.unregisterListener();
         }
         super.onDestroy();
     }
@@ -96,7 +96,7 @@ public class MyReactActivity extends BaseReactActivity implements
     }
 
     private void refreshReactView() {
-        getOrCreateReactHelper().refresh();
+        getOrCreateReactHelper().retryIfVisible();
     }
 
     @Override

@@ -332,7 +332,7 @@ public class FrontVolumeDialog extends Dialog implements MusicPlayListener {
         setUpdateBlocked(false);
         // The group volume is handed to EventDispatchHelper together with the last update time.
         // markUpdated is passed as the callback that records a new update time.
-        EventDispatchHelper.adjustTaskVolume(playTask, lastUpdateTime, volume, this::markUpdated);
+        EventDispatchHelper.syncTaskVolume(playTask, lastUpdateTime, volume, this::markUpdated);
 
         // 设置区域音量
         syncLocalZoneVolume(volume);

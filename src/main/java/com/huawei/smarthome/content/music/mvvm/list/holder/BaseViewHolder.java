@@ -29,6 +29,7 @@ import cafebabe.ContentPlaybackUtils;
 import cafebabe.ActivityStackManager;
 import cafebabe.BiTrackingUtil;
 import cafebabe.ToastUtil;
+import cafebabe.ToastUtil3;
 import cafebabe.Throttle;
 
 import com.alibaba.fastjson.JSON;
@@ -184,7 +185,7 @@ public abstract class BaseViewHolder<T extends IDataBean> extends RecyclerView.V
         // The network check comes before the null check, so an offline tap shows the toast even
         // when contentSimpleInfo is null.
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
-            ToastUtil.showTextToast(mContext.getString(R.string.feedback_no_network_connection_prompt));
+            ToastUtil.showToast(mContext.getString(R.string.feedback_no_network_connection_prompt));
             return;
         }
 
@@ -302,27 +303,27 @@ public abstract class BaseViewHolder<T extends IDataBean> extends RecyclerView.V
             ContentOperationModel.getCollectionDetail(programInfo.getAlbumId(), parentData.getColumnId(), mCallback);
             // Collections are always reported with content type "0", not with the program's own
             // content type.
-            final Bundle bundle = BiTrackingUtil.buildBundle("0", programInfo.getAlbumId(),
+            final Bundle bundle = BiTrackingUtil.buildMusicBundle("0", programInfo.getAlbumId(),
                 programInfo.getAlbumName(), pageId, parentData.getColumnId());
-            BiTrackingUtil.reportClick(bundle);
+            BiTrackingUtil.reportContentDivision(bundle);
         } else {
             String albumId = programInfo.getAlbumId();
             String albumName = programInfo.getAlbumName();
             String contentType = programInfo.getContentType();
             String mappedServiceName = MusicPlaybackManager.getInstanse().getMappedServiceName(albumId);
 
-            final Bundle bundle = BiTrackingUtil.buildBundle(programInfo.getContentType(), programInfo.getAlbumId(),
+            final Bundle bundle = BiTrackingUtil.buildMusicBundle(programInfo.getContentType(), programInfo.getAlbumId(),
                 programInfo.getAlbumName(), pageId, parentData.getColumnId());
-            BiTrackingUtil.reportClick(bundle);
+            BiTrackingUtil.reportContentDivision(bundle);
             // With no mapped service, the play list is fetched from the cloud first, and the
             // generated callback then sets it on the device.
             if (TextUtils.isEmpty(mappedServiceName)) {
                 setLoading(true);
                 ContentOperationModel.getPlayList(albumId, parentData.getColumnId(),
                     programInfo.getContentType(), ConvergenceCloudHttp
-                    .generateSetPlayListCallBack(createPlayCallback(), albumId, albumName, contentType));
+                    .generateSetPlayListCallBack(createPlayCallback()::onResult, albumId, albumName, contentType));
             } else {
-                ConvergenceCloudHttp.setPlayListByMusicData(createPlayCallback(), mappedServiceName,
+                ConvergenceCloudHttp.setPlayListByMusicData(createPlayCallback()::onResult, mappedServiceName,
                     new String[]{albumId, albumName, contentType});
             }
         }
@@ -387,7 +388,7 @@ public abstract class BaseViewHolder<T extends IDataBean> extends RecyclerView.V
         if (errorCode == 0) {
             LogUtil.info(true, TAG, "playMusicCollection success");
         } else {
-            ToastUtil.showToast(R.string.content_music_play_task_type_unavailable);
+            ToastUtil3.show(R.string.content_music_play_task_type_unavailable);
             LogUtil.info(true, TAG, "playMusicCollection failed.errorCode=" + errorCode);
         }
     }
@@ -419,15 +420,15 @@ public abstract class BaseViewHolder<T extends IDataBean> extends RecyclerView.V
             if (MusicUtils.isCollectionColumn(parentData.getColumnType())) {
                 if (MusicPlaybackManager.getInstanse().getSelectTask() == null) {
                     LogUtil.warn(true, TAG, "selectTask is null ");
-                    ToastUtil.showToast(R.string.content_no_task);
+                    ToastUtil3.show(R.string.content_no_task);
                     return;
                 }
                 LogUtil.info(true, TAG, "start collection detail activity");
 
-                final Bundle bundle = BiTrackingUtil.buildBundle("0", programInfo.getAlbumId(),
+                final Bundle bundle = BiTrackingUtil.buildMusicBundle("0", programInfo.getAlbumId(),
                     programInfo.getAlbumName(), pageId, parentData.getColumnId());
-                BiTrackingUtil.reportClick(bundle);
-                BiTrackingUtil.reportEnterDetail(bundle);
+                BiTrackingUtil.reportContentDivision(bundle);
+                BiTrackingUtil.reportListEnter(bundle);
                 // The page id is handed to the tracking module before the scene starts, so the
                 // scene's events carry it.
                 MusicTrackingModule.setRNPageId(pageId);
@@ -437,10 +438,10 @@ public abstract class BaseViewHolder<T extends IDataBean> extends RecyclerView.V
                 RnActivityUtil.startSceneWithParam(mContext, "musicCollectionView", data);
             } else {
                 LogUtil.info(true, TAG, "start songlist detail activity");
-                final Bundle bundle = BiTrackingUtil.buildBundle(programInfo.getContentType(), programInfo.getAlbumId(),
+                final Bundle bundle = BiTrackingUtil.buildMusicBundle(programInfo.getContentType(), programInfo.getAlbumId(),
                     programInfo.getAlbumName(), pageId, parentData.getColumnId());
-                BiTrackingUtil.reportClick(bundle);
-                BiTrackingUtil.reportEnterDetail(bundle);
+                BiTrackingUtil.reportContentDivision(bundle);
+                BiTrackingUtil.reportListEnter(bundle);
 
                 Bundle data = new Bundle();
                 data.putString("columnId", columnId);

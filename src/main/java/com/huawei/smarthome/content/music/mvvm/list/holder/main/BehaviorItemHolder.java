@@ -36,7 +36,7 @@ public class BehaviorItemHolder extends BaseViewHolder<ProgramInfo> implements V
     private void initView() {
         final View rootLayout = itemView.findViewById(R.id.rootView);
         setRoundedOutline(rootLayout,
-                context.getResources().getDimensionPixelOffset(R.dimen.radius_16));
+                mContext.getResources().getDimensionPixelOffset(R.dimen.radius_16));
         rootLayout.setOnClickListener(this);
         setViewWidth(rootLayout, ScreenLayoutConfig.getInstance().getItemWidth());
         setViewHeight(rootLayout, ScreenLayoutConfig.getInstance().getCardHeight());
@@ -65,7 +65,7 @@ public class BehaviorItemHolder extends BaseViewHolder<ProgramInfo> implements V
         if (data == null) {
             return;
         }
-        programInfo = data;
+        mProgramInfo = data;
         final HwTextView albumNameView = itemView.findViewById(R.id.programName);
         albumNameView.setText(data.getAlbumName());
         final ImageView topBg = itemView.findViewById(R.id.item_program_img);

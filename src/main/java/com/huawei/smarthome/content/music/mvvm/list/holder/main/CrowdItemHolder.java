@@ -110,7 +110,7 @@ public class CrowdItemHolder extends BaseViewHolder<ProgramInfo> implements View
             return;
         }
 
-        programInfo = data;
+        mProgramInfo = data;
 
         loadCollectionDetail(data);
 
@@ -216,8 +216,8 @@ public class CrowdItemHolder extends BaseViewHolder<ProgramInfo> implements View
         itemView.post(new Runnable() {
             @Override
             public void run() {
-                recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                recyclerView.setAdapter(new RecommendedItemHolderPad.MusicNameItemAdapter<>(context, limitProgramList(list)));
+                recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+                recyclerView.setAdapter(new RecommendedItemHolderPad.MusicNameItemAdapter<>(mContext, limitProgramList(list)));
             }
         });
     }

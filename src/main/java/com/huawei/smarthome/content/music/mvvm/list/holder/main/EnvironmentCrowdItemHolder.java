@@ -124,7 +124,7 @@ public class EnvironmentCrowdItemHolder extends BaseViewHolder<ProgramInfo> impl
      * the detail request succeeds.
      */
     public final void updateTotal(CollectionDetail collectionDetail) {
-        ((HwTextView) itemView.findViewById(R.id.music_type_desc)).setText(EventDispatchHelper.formatCount(collectionDetail.getTotal()));
+        ((HwTextView) itemView.findViewById(R.id.music_type_desc)).setText(EventDispatchHelper.formatPlaylistCount(collectionDetail.getTotal()));
     }
 
     @Override
@@ -133,7 +133,7 @@ public class EnvironmentCrowdItemHolder extends BaseViewHolder<ProgramInfo> impl
             return;
         }
 
-        this.programInfo = programInfo;
+        this.mProgramInfo = programInfo;
 
         ((HwTextView) itemView.findViewById(R.id.music_type_title)).setText(programInfo.getAlbumName());
         ((HwTextView) itemView.findViewById(R.id.music_type_desc)).setText(programInfo.getSongListSubTitle());

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.ContentPlaybackUtils;
 import cafebabe.EventDispatchHelper;
 import cafebabe.FastJsonUtils;
-import cafebabe.HttpResponseCallback;
+import cafebabe.HttpResponseCallback3;
 import cafebabe.ImageLoader;
 import cafebabe.LogUtil;
 import cafebabe.ResourceUtil;
@@ -160,7 +160,7 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
 
     private void bindTouchListeners() {
         rootView.setLongClickable(false);
-        SwipeTouchListener swipeTouchListener = new SwipeTouchListener(context);
+        SwipeTouchListener swipeTouchListener = new SwipeTouchListener(mContext);
         rootView.setOnTouchListener(swipeTouchListener);
         // One listener instance serves both views, so they share the gesture detector and the last
         // touch position.
@@ -169,7 +169,7 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
 
     private void initView() {
         rootView = itemView.findViewById(R.id.rootView);
-        int radius = ResourceUtil.getInstance().getDimensionPixelOffset(R.dimen.radius_16);
+        int radius = ResourceUtil.getInstance().getDimensionPixelOffset2(R.dimen.radius_16);
         setRoundedOutline(rootView, radius);
         rootView.setOnClickListener(this);
         ImageView playBgView = itemView.findViewById(R.id.iv_item_program_play);
@@ -182,7 +182,7 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
         firstLikeBgView.setOnClickListener(this);
 
         ImageView itemIcon = itemView.findViewById(R.id.item_program_img);
-        int cardRadius = ResourceUtil.getInstance().getDimensionPixelOffset(R.dimen.radius_12);
+        int cardRadius = ResourceUtil.getInstance().getDimensionPixelOffset2(R.dimen.radius_12);
         setRoundedOutline(itemIcon, cardRadius);
         setRoundedOutline(itemView.findViewById(R.id.item_program_img_first), cardRadius);
         setRoundedOutline(itemView.findViewById(R.id.item_program_img_second), cardRadius);
@@ -225,7 +225,7 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
     }
 
     public final void applyBlurBackground(Bitmap bitmap) {
-        int backgroundColor = ContextCompat.getColor(context, R.color.emui_color_tertiary);
+        int backgroundColor = ContextCompat.getColor(mContext, R.color.emui_color_tertiary);
         // A blur radius of 25 is passed straight to RenderScriptBlur.
         BitmapDrawable drawable = blurBitmap(bitmap, 25, backgroundColor);
         ThreadPoolUtil.runOnMainThread(new BlurBackgroundTask(drawable));
@@ -307,7 +307,7 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
     }
 
     public final void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext) {
             @Override
             public boolean canScrollVertically() {
                 // Vertical scrolling is turned off, so the name list stays fixed inside the card.
@@ -318,7 +318,7 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             private GestureDetector gestureDetector =
-                new GestureDetector(context, new SwipeGestureListener(context) {
+                new GestureDetector(mContext, new SwipeGestureListener(mContext) {
                     @Override
                     public boolean onSingleTapUp(MotionEvent event) {
                         return true;
@@ -346,7 +346,7 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
         });
 
         List infoList = new ArrayList<>();
-        musicNameAdapter = new RecommendedItemHolderPad.MusicNameItemAdapter<>(context, infoList, true);
+        musicNameAdapter = new RecommendedItemHolderPad.MusicNameItemAdapter<>(mContext, infoList, true);
         recyclerView.setAdapter(musicNameAdapter);
     }
 
@@ -412,7 +412,7 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
         if (program == null) {
             return;
         }
-        programInfo = program;
+        mProgramInfo = program;
         bindProgramInfo(program, infoList);
         // On wide screens, each switch also requests the playlist of the shown album to fill the
         // name list.
@@ -435,7 +435,7 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
         String serviceId = selectTask.getServiceId();
         ConvergenceRequestEntity requestEntity =
             new ConvergenceRequestEntity(selectDevice, serviceId);
-        HttpResponseCallback responseCallback = new HttpResponseCallback() {
+        HttpResponseCallback3 responseCallback = new HttpResponseCallback3() {
             @Override
             public void response(int code, Headers header, String response) {
                 if (code != HttpURLConnection.HTTP_OK || TextUtils.isEmpty(response)) {
@@ -474,7 +474,7 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
         String serviceId = selectTask.getServiceId();
         ConvergenceRequestEntity requestEntity =
             new ConvergenceRequestEntity(selectDevice, serviceId);
-        requestEntity.setCallback(new HttpResponseCallback() {
+        requestEntity.setCallback(new HttpResponseCallback3() {
             @Override
             public void response(int code, Headers header, String response) {
                 parseLikeResponse(code, response);
@@ -588,7 +588,7 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
                 }
                 loading = true;
                 ContentOperationModel.getPlayList(info.getAlbumId(), contentSimpleInfo2.getColumnId(), info.getContentType(),
-                    playListCallback);
+                    playListCallback::onResult);
             }
         });
     }
@@ -646,7 +646,7 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
             LogUtil.info(true, TAG, "viewConversionBitmap view is null");
             return null;
         }
-        Resources resources = context.getResources();
+        Resources resources = mContext.getResources();
         int cardWidth = resources.getDimensionPixelOffset(R.dimen.guess_like_card_width);
         // The snapshot is square, with each side equal to the card width. The view is laid out to
         // that size before drawing, so its current layout bounds are replaced.
@@ -668,7 +668,7 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
         } else if (ids == R.id.iv_item_program_play || ids == R.id.iv_item_program_play_lcd) {
             onPlayClick(itemView);
         } else if (ids == R.id.likeFirst || ids == R.id.likeSecond) {
-            onLikeClick(programInfo);
+            onLikeClick(mProgramInfo);
         } else {
             LogUtil.debug(TAG, "onClick other");
         }
@@ -677,10 +677,10 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
     public final void initLcdView() {
         initRecyclerView();
         View itemLayout = itemView.findViewById(R.id.itemLayout);
-        int topRadius = ResourceUtil.getInstance().getDimensionPixelOffset(R.dimen.radius_24);
+        int topRadius = ResourceUtil.getInstance().getDimensionPixelOffset2(R.dimen.radius_24);
         setRoundedOutline(itemLayout, topRadius);
         ImageView itemIcon = itemView.findViewById(R.id.item_program_img_lcd);
-        int cardRadius = ResourceUtil.getInstance().getDimensionPixelOffset(R.dimen.radius_12);
+        int cardRadius = ResourceUtil.getInstance().getDimensionPixelOffset2(R.dimen.radius_12);
         setRoundedOutline(itemIcon, cardRadius);
         setRoundedOutline(itemView.findViewById(R.id.item_program_img_first_lcd), cardRadius);
         setRoundedOutline(itemView.findViewById(R.id.item_program_img_second_lcd), cardRadius);

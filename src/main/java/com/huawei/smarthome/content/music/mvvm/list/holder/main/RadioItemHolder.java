@@ -46,7 +46,7 @@ public class RadioItemHolder extends BaseViewHolder<ProgramInfo> implements View
 
     private void initView() {
         View rootView = itemView.findViewById(R.id.rootView);
-        setRoundedOutline(rootView, context.getResources().getDimensionPixelOffset(R.dimen.radius_16));
+        setRoundedOutline(rootView, mContext.getResources().getDimensionPixelOffset(R.dimen.radius_16));
         rootView.setOnClickListener(this);
 
         // The card height is set to the item width, so radio cards are square.
@@ -72,7 +72,7 @@ public class RadioItemHolder extends BaseViewHolder<ProgramInfo> implements View
             return;
         }
 
-        this.programInfo = programInfo;
+        this.mProgramInfo = programInfo;
 
         // 名字和描述
         TextView musicTypeTitle = itemView.findViewById(R.id.item_program_name);

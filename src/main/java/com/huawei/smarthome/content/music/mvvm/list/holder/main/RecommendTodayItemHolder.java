@@ -37,7 +37,7 @@ public class RecommendTodayItemHolder extends BaseViewHolder<ProgramInfo>
         // Cover height uses the last-item width, but the first card is widened in bindData, so
         // only the width differs between cards.
         setViewHeight(musicIconView, ScreenLayoutConfig.getInstance().getItemWidthLast());
-        setRoundedOutline(musicIconView, context.getResources().getDimensionPixelOffset(R.dimen.radius_8));
+        setRoundedOutline(musicIconView, mContext.getResources().getDimensionPixelOffset(R.dimen.radius_8));
         ImageView muisicPlay = itemView.findViewById(R.id.music_play_icon_spot);
         setShadowElevation(muisicPlay, 10,
                 R.color.black, 1);
@@ -65,7 +65,7 @@ public class RecommendTodayItemHolder extends BaseViewHolder<ProgramInfo>
         }
 
         // 节目信息
-        this.programInfo = programInfo;
+        this.mProgramInfo = programInfo;
 
         // 动态适配宽度
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
@@ -75,7 +75,7 @@ public class RecommendTodayItemHolder extends BaseViewHolder<ProgramInfo>
             if (position == 0) {
                 // Position 0 gets the double-width size; all later positions get the normal
                 // last-item width.
-                targetW = (int) ScreenLayoutConfig.getInstance().getLastItemWidthX2();
+                targetW = (int) ScreenLayoutConfig.getInstance().getDoubleItemWidthLast();
             } else {
                 targetW = (int) ScreenLayoutConfig.getInstance().getItemWidthLast();
             }

@@ -42,11 +42,11 @@ public class RecommendedItemHolder extends BaseViewHolder<ProgramInfo> implement
     private void initView() {
         // 整个卡片
         View musicImgBackground = itemView.findViewById(R.id.rootView);
-        setRoundedOutline(musicImgBackground, context.getResources().getDimensionPixelOffset(R.dimen.radius_16));
+        setRoundedOutline(musicImgBackground, mContext.getResources().getDimensionPixelOffset(R.dimen.radius_16));
         // 图片
         musicImgBackground.setOnClickListener(this);
         ImageView musicIconView = itemView.findViewById(R.id.item_program_img);
-        setRoundedOutline(musicIconView, context.getResources().getDimensionPixelOffset(R.dimen.radius_16));
+        setRoundedOutline(musicIconView, mContext.getResources().getDimensionPixelOffset(R.dimen.radius_16));
 
         // 卡片宽高
         setViewWidth(musicImgBackground, ScreenLayoutConfig.getInstance().getItemWidth());
@@ -118,7 +118,7 @@ public class RecommendedItemHolder extends BaseViewHolder<ProgramInfo> implement
                 if (palette == null) {
                     return;
                 }
-                int targetColor = EventDispatchHelper.getPaletteColor(palette, null);
+                int targetColor = EventDispatchHelper.getColorByPalette(palette, null);
                 itemView.findViewById(R.id.bottomView).setBackgroundColor(targetColor);
             }
         });
@@ -130,7 +130,7 @@ public class RecommendedItemHolder extends BaseViewHolder<ProgramInfo> implement
             return;
         }
 
-        this.programInfo = programInfo;
+        this.mProgramInfo = programInfo;
 
         // 名字和描述
         TextView musicTypeTitle = itemView.findViewById(R.id.item_program_name);

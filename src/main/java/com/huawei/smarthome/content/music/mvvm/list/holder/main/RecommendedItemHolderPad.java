@@ -97,7 +97,7 @@ public class RecommendedItemHolderPad extends BaseViewHolder<ProgramInfo> implem
                 LogUtil6.warn(true, TAG, "data is null");
                 return;
             }
-            programInfo = data;
+            mProgramInfo = data;
             // Numbers shown to the user start at 1, so position 0 displays as "1".
             int index = position + 1;
 
@@ -212,13 +212,13 @@ public class RecommendedItemHolderPad extends BaseViewHolder<ProgramInfo> implem
          */
         @Override
         public BaseViewHolder onCreateItemViewHolder(View view, int viewType) {
-            if (this.context == null) {
+            if (this.mContext == null) {
                 LogUtil6.warn(true, TAG, "create item view holder content is null");
                 // Returns null when there is no context, so the base adapter has to handle a null
                 // holder.
                 return null;
             }
-            return new MusicNameItemHolder(this.context, view, guessMode);
+            return new MusicNameItemHolder(this.mContext, view, guessMode);
         }
 
         /**
@@ -265,7 +265,7 @@ public class RecommendedItemHolderPad extends BaseViewHolder<ProgramInfo> implem
                 }
                 // 若是合辑类型，那么其下所有专辑的总数放到了原来用作演唱者名称的字段，这里取出来显示
                 info.setTitle(info.getAlbumName());
-                info.setArtistName(EventDispatchHelper.getTotalCountText(info.getTotalCount()));
+                info.setArtistName(EventDispatchHelper.formatPlaylistCount(info.getTotalCount()));
             }
         }
         return dataList;
@@ -286,7 +286,7 @@ public class RecommendedItemHolderPad extends BaseViewHolder<ProgramInfo> implem
         // The total text is written only while the holder still has bound program data.
         if (getProgramInfo() != null) {
             TextView authorView = itemView.findViewById(R.id.music_type_desc);
-            authorView.setText(EventDispatchHelper.getTotalText(detail.getTotal()));
+            authorView.setText(EventDispatchHelper.formatPlaylistCount(detail.getTotal()));
         }
         showPrograms(detail.getProgramInfos());
     }
@@ -324,7 +324,7 @@ public class RecommendedItemHolderPad extends BaseViewHolder<ProgramInfo> implem
         if (data == null) {
             return;
         }
-        programInfo = data;
+        mProgramInfo = data;
 
         TextView textType = itemView.findViewById(R.id.music_type_title);
         textType.setText(data.getAlbumName());
@@ -363,10 +363,10 @@ public class RecommendedItemHolderPad extends BaseViewHolder<ProgramInfo> implem
         }
 
         ImageView imageView = itemView.findViewById(R.id.item_program_img);
-        setRoundedOutline(imageView, context.getResources().getDimensionPixelOffset(R.dimen.radius_16));
+        setRoundedOutline(imageView, mContext.getResources().getDimensionPixelOffset(R.dimen.radius_16));
 
         LinearLayout outerLayout = itemView.findViewById(R.id.rootView);
-        setRoundedOutline(outerLayout, context.getResources().getDimensionPixelOffset(R.dimen.radius_16));
+        setRoundedOutline(outerLayout, mContext.getResources().getDimensionPixelOffset(R.dimen.radius_16));
         outerLayout.setOnClickListener(this);
 
         ImageView playButton = itemView.findViewById(R.id.programPlay);
@@ -415,8 +415,8 @@ public class RecommendedItemHolderPad extends BaseViewHolder<ProgramInfo> implem
         itemView.post(new Runnable() {
             @Override
             public void run() {
-                recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                recyclerView.setAdapter(new MusicNameItemAdapter<>(context, trimPrograms(musicNameInfo)));
+                recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+                recyclerView.setAdapter(new MusicNameItemAdapter<>(mContext, trimPrograms(musicNameInfo)));
             }
         });
     }

@@ -37,9 +37,9 @@ public class TimeBannerItemHolder extends BaseViewHolder<ProgramInfo> implements
         // 卡片视图
         ImageView itemImgView = itemView.findViewById(R.id.item_program_img);
         View rootView = itemView.findViewById(R.id.rootView);
-        setRoundedOutline(rootView, context.getResources().getDimensionPixelOffset(R.dimen.radius_16));
+        setRoundedOutline(rootView, mContext.getResources().getDimensionPixelOffset(R.dimen.radius_16));
         rootView.setOnClickListener(this);
-        setRoundedOutline(itemImgView, context.getResources().getDimensionPixelOffset(R.dimen.radius_8));
+        setRoundedOutline(itemImgView, mContext.getResources().getDimensionPixelOffset(R.dimen.radius_8));
         if (!isInColumnMoreActivity()) {
             // Cards opened from the column-more screen keep their layout width; elsewhere the card
             // is stretched to the padded screen width.
@@ -75,7 +75,7 @@ public class TimeBannerItemHolder extends BaseViewHolder<ProgramInfo> implements
             LogUtil6.warn(TAG, "data is null");
             return;
         }
-        this.programInfo = programInfo;
+        this.mProgramInfo = programInfo;
 
         // 标题
         TextView itemTextView = itemView.findViewById(R.id.music_type_title);

@@ -41,20 +41,20 @@ public class WideRectItemHolder extends BaseViewHolder<ProgramInfoDouble> implem
     private void initView() {
         // 卡片视图
         View rootViewFirst = itemView.findViewById(R.id.rootViewFirst);
-        setRoundedOutline(rootViewFirst, context.getResources().getDimensionPixelOffset(R.dimen.radius_16));
+        setRoundedOutline(rootViewFirst, mContext.getResources().getDimensionPixelOffset(R.dimen.radius_16));
         // Both cards take the full padded screen width, so the row is wider than the screen unless
         // the layout scrolls or clips it.
         setViewWidth(rootViewFirst, ScreenLayoutConfig.getInstance().getWidthPaddingCalc());
         View rootViewSecond = itemView.findViewById(R.id.rootViewSecond);
-        setRoundedOutline(rootViewSecond, context.getResources().getDimensionPixelOffset(R.dimen.radius_16));
+        setRoundedOutline(rootViewSecond, mContext.getResources().getDimensionPixelOffset(R.dimen.radius_16));
         setViewWidth(rootViewSecond, ScreenLayoutConfig.getInstance().getWidthPaddingCalc());
 
         View itemImgView = itemView.findViewById(R.id.item_program_img);
 
-        setRoundedOutline(itemImgView, context.getResources().getDimensionPixelOffset(R.dimen.radius_8));
+        setRoundedOutline(itemImgView, mContext.getResources().getDimensionPixelOffset(R.dimen.radius_8));
 
         View itemImgView1 = itemView.findViewById(R.id.item_program_img1);
-        setRoundedOutline(itemImgView1, context.getResources().getDimensionPixelOffset(R.dimen.radius_8));
+        setRoundedOutline(itemImgView1, mContext.getResources().getDimensionPixelOffset(R.dimen.radius_8));
     }
 
     @Override
