@@ -173,7 +173,7 @@ public class AbilityListUtils {
         }
         List<AbilityBean> truncatedServiceList =
                 new ArrayList<>(abilityBeans.subList(0, splitSize - 1));
-        truncatedServiceList.add(new AbilityBean(StringResourceUtils.getString3(
+        truncatedServiceList.add(new AbilityBean(AppGlobals.getString3(
                 com.huawei.smarthome.operation.R.string.IDS_common_more), cardName));
         return truncatedServiceList;
     }
@@ -593,16 +593,16 @@ public class AbilityListUtils {
         }
         // A missing typeId defaults to 0. describe and subTypeList are only set when the key
         // exists, so the table keeps its own defaults otherwise.
-        table.setTypeId(JsonUtil4.getInt(abilityTable, "typeId", 0));
-        table.setTypeName(JsonUtil4.getString(abilityTable, "typeName"));
+        table.setTypeId(SafeJsonUtil.getIntOrDefault(abilityTable, "typeId", 0));
+        table.setTypeName(SafeJsonUtil.getStringOrEmpty(abilityTable, "typeName"));
         if (abilityTable.has("describe")) {
-            table.setDescribe(JsonUtil4.getString(abilityTable, "describe"));
+            table.setDescribe(SafeJsonUtil.getStringOrEmpty(abilityTable, "describe"));
         }
         // abilityList is read with no has() check, so its result is used as if it never returns
         // null.
-        table.setAbilityList(JsonUtil4.getJsonArray(abilityTable, "abilityList").toString());
+        table.setAbilityList(SafeJsonUtil.getJsonArrayOrEmpty(abilityTable, "abilityList").toString());
         if (abilityTable.has("subTypeList")) {
-            table.setSubTypeList(JsonUtil4.getJsonArray(abilityTable, "subTypeList").toString());
+            table.setSubTypeList(SafeJsonUtil.getJsonArrayOrEmpty(abilityTable, "subTypeList").toString());
         }
         return table;
     }
@@ -620,7 +620,7 @@ public class AbilityListUtils {
         if (TextUtils.isEmpty(subTypeList)) {
             return serviceMap;
         }
-        JSONArray jsonArray = JsonUtils3.parseJsonArray(subTypeList);
+        JSONArray jsonArray = JsonUtil2.parseJsonArray(subTypeList);
         if (jsonArray == null || jsonArray.size() == 0) {
             return serviceMap;
         }

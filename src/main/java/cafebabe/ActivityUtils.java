@@ -22,7 +22,7 @@ public class ActivityUtils {
             LogUtil7.error(TAG, "invalid params");
             return false;
         }
-        int mainActivityTaskId = SettingsStore.getInt("activityTaskId", 0);
+        int mainActivityTaskId = SettingsStore.getIntVariable("activityTaskId", 0);
         int permission = context.checkSelfPermission("android.permission.START_TASKS_FROM_RECENTS");
         LogUtil7.info(TAG, "activityTaskId = " + mainActivityTaskId + ", granted = " +
                 permission);

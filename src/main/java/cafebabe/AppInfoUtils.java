@@ -42,13 +42,13 @@ public class AppInfoUtils {
         if (context == null) {
             return;
         }
-        long trafficStats = DeviceInfoUtils.getWifiAndMobileTraffic(context);
+        long trafficStats = DeviceInfoUtils3.getWifiAndMobileTraffic(context);
         // Storing only on change skips a write when the traffic total has not moved since the last
         // save.
-        if (trafficStats == DeviceInfoUtils.getSavedTrafficStats()) {
+        if (trafficStats == DeviceInfoUtils3.getSavedTrafficStats()) {
             return;
         }
-        DeviceInfoUtils.setTrafficStats(trafficStats);
+        DeviceInfoUtils3.setTrafficStats(trafficStats);
     }
 
     /**
@@ -61,12 +61,12 @@ public class AppInfoUtils {
             return;
         }
         // 获取总流量
-        long trafficStats = DeviceInfoUtils.getWifiAndMobileTraffic(context);
+        long trafficStats = DeviceInfoUtils3.getWifiAndMobileTraffic(context);
         // 跟保存的流量进行比较，若相同则不需要上报
-        if (trafficStats == DeviceInfoUtils.getSavedTrafficStats()) {
+        if (trafficStats == DeviceInfoUtils3.getSavedTrafficStats()) {
             return;
         }
         // 更新上报流量值
-        DeviceInfoUtils.setTrafficStats(trafficStats);
+        DeviceInfoUtils3.setTrafficStats(trafficStats);
     }
 }

@@ -18,7 +18,7 @@ public class AudioPlacementDialog extends BaseDialog2 implements View.OnClickLis
     public Button allowButton;
     public Button alwaysAllowButton;
     public Button refuseButton;
-    public AudioPlacementCallback callbackListener;
+    public UpnpCallbackListener callbackListener;
     public TextView contentView;
     public boolean hideAllowThisBtn;
 
@@ -27,12 +27,12 @@ public class AudioPlacementDialog extends BaseDialog2 implements View.OnClickLis
     }
 
     @Override
-    public int getLayoutId() {
+    public int d() {
         return R.layout.audio_placement_dialog_layout;
     }
 
     @Override
-    public void bindView(View view) {
+    public void c(View view) {
         if (view == null) {
             return;
         }
@@ -71,11 +71,11 @@ public class AudioPlacementDialog extends BaseDialog2 implements View.OnClickLis
             return;
         }
         if (view.getId() == R.id.dialog_btn_allow) {
-            callbackListener.onAllow();
+            callbackListener.onAllowOnce();
         } else if (view.getId() == R.id.dialog_btn_always_allow) {
             callbackListener.onAlwaysAllow();
         } else if (view.getId() == R.id.dialog_btn_refuse) {
-            callbackListener.onRefuse();
+            callbackListener.onReject();
         } else {
             Logger4.warnWithFile(true, TAG, "unknown view id");
         }
@@ -85,7 +85,7 @@ public class AudioPlacementDialog extends BaseDialog2 implements View.OnClickLis
         ViewClickInstrumentation.clickOnView(view);
     }
 
-    public void setCallbackListener(AudioPlacementCallback listener) {
+    public void setCallbackListener(UpnpCallbackListener listener) {
         // A null listener is ignored, so the previous listener cannot be cleared this way.
         if (listener != null) {
             callbackListener = listener;

@@ -87,7 +87,7 @@ public abstract class BaseReactDeviceManager extends ReactModuleBase<ReactApplic
     @Nullable
     public BaseReactDeviceActivity getActivity() {
         // Returns null when the foreground activity is not a device activity.
-        Activity currentActivity = context.getCurrentActivity();
+        Activity currentActivity = mContext.getCurrentActivity();
         if (currentActivity instanceof BaseReactDeviceActivity) {
             return (BaseReactDeviceActivity) currentActivity;
         }

@@ -39,12 +39,12 @@ public class BleCharacteristicCallback implements BleEventListener2 {
         hashMap.put("status", Integer.valueOf(status));
         hashMap.put("newStatus", Integer.valueOf(newStatus));
         // 648011 and 648016 are passed through as the event codes for these callbacks.
-        DeviceSessionController.invokeCallback(this.controller, this.callback, 648011, "onConnectionStateChange", JsonUtil.toJsonString(hashMap));
+        this.controller.invokeCallback(this.callback, 648011, "onConnectionStateChange", JsonUtil.toJsonString(hashMap));
     }
 
     @Override
     public void onMessage(String message) {
-        DeviceSessionController.handleMessage(this.controller, message, this.deviceId, this.mac, this.callback);
+        this.controller.reportCharacteristicChanged(message, this.deviceId, this.mac, this.callback);
     }
 
     @Override
@@ -54,6 +54,6 @@ public class BleCharacteristicCallback implements BleEventListener2 {
         String currentDeviceId = this.deviceId;
         String currentMac = this.mac;
         // The characteristic data is turned into JSON by the controller before it is delivered.
-        DeviceSessionController.invokeCallback(deviceSessionController, baseCallback, 648016, "onCharacteristicChanged", DeviceSessionController.buildCharacteristicJson(deviceSessionController, currentDeviceId, currentMac, data));
+        deviceSessionController.invokeCallback(baseCallback, 648016, "onCharacteristicChanged", deviceSessionController.parseVendorResponse(currentDeviceId, currentMac, data));
     }
 }

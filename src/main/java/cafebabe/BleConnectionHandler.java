@@ -16,33 +16,33 @@ public class BleConnectionHandler implements Handler.Callback {
     @Override // android.os.Handler.Callback
     public boolean handleMessage(Message msg) {
         // Once the connection is inactive every message is consumed and ignored.
-        if (!this.bleconnection.isActive) {
+        if (!this.bleconnection.isRunning) {
             return true;
         }
         int i = msg.what;
         if (i == 1011) {
-            BaseBleConnection.retryConnect(this.bleconnection);
+            this.bleconnection.handleConnectRetry();
             return false;
         } else if (i == 1002) {
-            BaseBleConnection.startConnect(this.bleconnection);
+            this.bleconnection.handleConnectOvertime();
             return false;
         } else if (i == 1003) {
-            BaseBleConnection.discoverServices(this.bleconnection);
+            this.bleconnection.handleDiscoverService();
             return false;
         } else if (i == 1009 || i == 1010) {
-            this.bleconnection.handleTimeout(msg.what);
+            this.bleconnection.onSendDataTimeout(msg.what);
             return false;
         } else if (i == 1004) {
-            BaseBleConnection.handleConnectState(this.bleconnection, msg.arg1);
+            this.bleconnection.handleSetMtu(msg.arg1);
             return false;
         } else if (i == 1012) {
-            Log.info(true, BaseBleConnection.getTag(), "notifyCloseConnect");
-            this.bleconnection.closeConnect();
+            Log.info(true, BaseBleConnection.getLogTag(), "notifyCloseConnect");
+            this.bleconnection.onCloseConnect();
             return false;
         } else if (i != 1005) {
             return false;
         } else {
-            BaseBleConnection.handleDisconnect(this.bleconnection);
+            this.bleconnection.handleReconnect();
             return false;
         }
     }

@@ -29,12 +29,12 @@ public class BleGattCallbackAdapter implements BleCallback {
     @Override
     public void onCharacteristicRead(BluetoothGattCharacteristic characteristic, int status) {
         // A characteristic read is routed to the write handler.
-        BaseBleConnection.invokeCharacteristicWrite(this.device, characteristic, status);
+        this.device.handleCharacteristicWrite(characteristic, status);
     }
 
     @Override
     public void onValueChanged(int currentState, int connectLossReason) {
-        BaseBleConnection.invokeConnectionState(this.device, currentState, connectLossReason);
+        this.device.handleConnectionState(currentState, connectLossReason);
     }
 
     @Override
@@ -48,11 +48,11 @@ public class BleGattCallbackAdapter implements BleCallback {
     @Override
     public void onStatusChanged(int status) {
         Log.info(true, BaseBleConnection.getLogTag(), "onSetMtuSuccess mIsConnected ",
-                BaseBleConnection.isConnectedOf(this.device));
-        if (!BaseBleConnection.isConnectedOf(this.device)) {
+                this.device.isConnected);
+        if (!this.device.isConnected) {
             return;
         }
-        BaseBleConnection.setConnectSuccess(this.device, true);
+        this.device.isConnectSuccess = true;
         Handler handler = this.device.handler;
         if (handler != null) {
             // Message 1002 is removed from the handler's queue once the connection is marked

@@ -112,7 +112,7 @@ public class BleGattControllerManager2 {
         // dropped while still holding resources.
         BaseBleConnection controller = controllers.get(uniqueKey);
         if (controller != null) {
-            controller.release();
+            controller.stop();
         }
         controllers.remove(uniqueKey);
     }

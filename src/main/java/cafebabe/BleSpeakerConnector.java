@@ -131,7 +131,7 @@ public class BleSpeakerConnector {
         // Looks up the controller again for the current device instead of trusting the cached one.
         this.controller = bleGattControllerManager.getController(this.device);
         if (this.controller instanceof SpeakerBleConnection) {
-            ((SpeakerBleConnection) this.controller).handleServices(list);
+            ((SpeakerBleConnection) this.controller).sendOverseaSpeakerControlData(list);
         } else {
             Log.error(true, "sendOverseaSpeakerControlData controller is not oversea", new Object[0]);
         }

@@ -95,7 +95,7 @@ public class BridgeDeviceAdapter extends BaseAdapter {
         // Position 0 always draws the general label and icon, whatever entity is stored there.
         if (position == 0) {
             viewHolder.getName().setText(context.getString(R.string.bridge_device_general));
-            ImageLoader2.setImageById(viewHolder.getIcon(), R.drawable.icon_general);
+            ImageLoader2.setImageViewById(viewHolder.getIcon(), R.drawable.icon_general);
             return tempConvertView;
         }
         MainHelpEntity mainHelpEntity = getItem(position);
@@ -104,7 +104,7 @@ public class BridgeDeviceAdapter extends BaseAdapter {
             String cloudRootPath = IotHostManager.getInstance().getCloudUrlRootPath();
             // The entity icon is a path relative to the cloud root, joined by plain concatenation.
             String deviceIconUrl = cloudRootPath + mainHelpEntity.getIcon();
-            ImageLoader2.setImageByUrlDefault(viewHolder.getIcon(), deviceIconUrl);
+            ImageLoader2.setImageViewByUrl(viewHolder.getIcon(), deviceIconUrl);
         }
         return tempConvertView;
     }

@@ -3,7 +3,7 @@ package cafebabe;
 /**
  * Passes both arguments straight to BaseBytePayload unchanged.
  */
-public class BytePayload extends BaseBytePayload {
+public class BytePayload extends AbstractDerOctetString {
     public BytePayload(byte[] data, boolean flag) {
         super(data, flag);
     }

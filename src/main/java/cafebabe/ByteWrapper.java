@@ -3,7 +3,7 @@ package cafebabe;
 /**
  * Passes data and flag unchanged to BaseByteWrapper.
  */
-public class ByteWrapper extends BaseByteWrapper {
+public class ByteWrapper extends OctetStringValue {
     public ByteWrapper(byte[] data, boolean flag) {
         super(data, flag);
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.hicarsdk.constant.ConstantEx$InfoImageStyle;
+import com.huawei.hicarsdk.constant.ConstantEx;
 
 import java.util.Arrays;
 
@@ -65,10 +65,10 @@ public abstract class CardBuilderBase implements HiCarInfoBuilder {
     }
 
     @Override
-    public HiCarInfoBuilder setImageStyle(int imageRes, ConstantEx$InfoImageStyle style) {
+    public HiCarInfoBuilder setImageStyle(int imageRes, ConstantEx.InfoImageStyle style) {
         // A null style falls back to IMAGE.
         if (style == null) {
-            style = ConstantEx$InfoImageStyle.IMAGE;
+            style = ConstantEx.InfoImageStyle.IMAGE;
         }
         return putInt("infoImageId", imageRes)
                 .putInt("infoImageStyle", style.getValue());

@@ -67,6 +67,7 @@ public abstract class CharTranslator {
     public final CharTranslator with(CharTranslator... translators) {
         CharTranslator[] newArray = new CharTranslator[(translators.length + 1)];
         newArray[0] = this;
-        return new CompositeTranslator(ArrayHelper.copy(translators, 0, newArray, 1, translators.length));
+        System.arraycopy(translators, 0, newArray, 1, translators.length);
+        return new CompositeTranslator(newArray);
     }
 }

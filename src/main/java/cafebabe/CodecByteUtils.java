@@ -4,7 +4,7 @@ package cafebabe;
  * 密钥编码工具类
  */
 public class CodecByteUtils {
-    public static byte[] extractBytes(ElementBlockArray t0, DilithiumEngine newInstance) {
+    public static byte[] extractBytes(ElementBlockArray t0, HashTreeParams newInstance) {
         // The length is the public key length minus 32 bytes, filled with one 320-byte packed
         // element per row k.
         byte[] result = new byte[newInstance.getPublicKeyLength() - 32];
@@ -14,7 +14,7 @@ public class CodecByteUtils {
         return result;
     }
 
-    public static byte[][] buildSegments(byte[] rho, byte[] br, byte[] trBytes, ElementBlockArray t0, InnerMatrixSet s1, ElementBlockArray s2, DilithiumEngine params) {
+    public static byte[][] buildSegments(byte[] rho, byte[] br, byte[] trBytes, ElementBlockArray t0, InnerMatrixSet s1, ElementBlockArray s2, HashTreeParams params) {
         // Segment order is fixed: rho, tr, br, s1, s2 and t0. Any consumer must read them in this
         // same order.
         byte[][] segments = new byte[6][];

@@ -11,7 +11,7 @@ public class CompositeTranslator extends CharTranslator {
     public final CharTranslator[] translators;
 
     public CompositeTranslator(CharTranslator... translators) {
-        this.translators = ArrayHelper.cloneArray(translators);
+        this.translators = org.apache.commons.lang3.ArrayUtils.clone(translators);
     }
 
     @Override

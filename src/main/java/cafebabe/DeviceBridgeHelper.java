@@ -201,7 +201,7 @@ public class DeviceBridgeHelper {
         }
 
         Logger4.info(true, logTag, "delete device success");
-        PrivacyHelper2.logoutClearCloudRecord(userId,
+        GdprSignManager.logoutClearCloudRecord(userId,
                 (code1, msg, obj) -> onLogoutClearResult(userId, promise, code1, msg, obj));
     }
 

@@ -112,7 +112,7 @@ public class DeviceBridgeProvider {
             }
 
             public final void modifyRoom(List<String> list, String str) {
-                DeviceController.getInstance().modifyDeviceLocationByRoomName(DataBaseApi.getCurrentHomeId(), list, str,
+                DeviceController.getInstance().modifyDeviceLocationWithRoomName(DataBaseApi.getCurrentHomeId(), list, str,
                         (i, message, obj) -> onModifyResult(i, message, obj));
             }
 

@@ -76,7 +76,7 @@ public class DeviceEventReport extends BaseRecord {
         // not shift.
         jsonArray.put(this.baseInfo != null ? this.baseInfo.toJsonArray() : new JSONArray());
         jsonArray.put(this.deviceInfo != null ? this.deviceInfo.toJsonArray() : new JSONArray());
-        jsonArray.put(JsonFormatUtil.defaultNumber(Long.valueOf(this.startTime)));
+        jsonArray.put(DefaultValues.defaultNumber(Long.valueOf(this.startTime)));
         jsonArray.put(this.eventCode == null ? defaultValue : this.eventCode);
         jsonArray.put(this.eventType == null ? defaultValue : this.eventType);
         jsonArray.put(this.eventSource == null ? defaultValue : this.eventSource);
@@ -118,7 +118,7 @@ public class DeviceEventReport extends BaseRecord {
         jsonArray.put(networkArrays);
         // End time and trace id close the array; new fields must be appended at the end to keep
         // the earlier positions.
-        jsonArray.put(JsonFormatUtil.defaultNumber(Long.valueOf(this.endTime)));
+        jsonArray.put(DefaultValues.defaultNumber(Long.valueOf(this.endTime)));
         jsonArray.put(this.traceId != null ? this.traceId : defaultValue);
         return jsonArray;
     }

@@ -75,7 +75,7 @@ public class DeviceListAdapter4 extends BaseAdapter {
             viewHolder.getNameView().setText(this.items.get(i).getName());
             // With no icon URL the old image from a recycled view stays in place.
             if (!TextUtils.isEmpty(this.items.get(i).getLeft())) {
-                ImageLoader2.setImageByUrlDefault(viewHolder.getIcon(), this.items.get(i).getLeft());
+                ImageLoader2.setImageViewByUrl(viewHolder.getIcon(), this.items.get(i).getLeft());
             }
             // Alpha is set on both branches so a recycled view never keeps the other state's
             // alpha.

@@ -6,6 +6,7 @@ import com.huawei.hilink.framework.kit.entity.deviceprofile.Attribute;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.CharacteristicInfo;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.DeviceProfileConfig;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.EnumInfo;
+import com.huawei.iotplatform.appcommon.homebase.openapi.entity.deviceprofile.CommonDbEnumInfo;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.RelatedField;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.ServiceInfo;
 
@@ -22,15 +23,15 @@ public class DeviceProfileUtil {
         if (attribute == null) {
             return CommonUtils.newEmptyArrayList();
         }
-        List<EnumInfo> enumInfoList = attribute.getEnumList();
+        List<CommonDbEnumInfo> enumInfoList = attribute.getEnumList();
         if (!CommonUtils.isListEmpty(enumInfoList)) {
             ArrayList<Integer> enumList = CommonUtils.newArrayList();
-            for (EnumInfo enumInfo : enumInfoList) {
+            for (CommonDbEnumInfo enumInfo : enumInfoList) {
                 if (enumInfo == null) {
                     continue;
                 }
                 try {
-                    enumList.add(enumInfo.getEnumValue());
+                    enumList.add(enumInfo.getEnumVal());
                 } catch (IndexOutOfBoundsException ignore) {
                     LogUtil.errorWithFile(true, TAG, "getEnumList--IndexOutOfBoundsException");
                 }

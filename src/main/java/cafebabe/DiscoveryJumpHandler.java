@@ -28,7 +28,7 @@ public class DiscoveryJumpHandler implements ActivityDelegate {
     }
 
     @Override
-    public void attach(Activity activity, BundleParams bundleParams) {
+    public void attach(Activity activity, BundleMap bundleParams) {
         if (activity == null || bundleParams == null) {
             return;
         }
@@ -52,7 +52,7 @@ public class DiscoveryJumpHandler implements ActivityDelegate {
      * @param bundleParams bundle params
      */
     @Override
-    public void detach(Activity activity, BundleParams bundleParams) {
+    public void detach(Activity activity, BundleMap bundleParams) {
         if (activity == null || bundleParams == null) {
             return;
         }

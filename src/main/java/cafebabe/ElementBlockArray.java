@@ -8,13 +8,13 @@ public class ElementBlockArray {
     /**
      * Holds rowsK InnerMatrix elements; every per-element operation runs over that count.
      */
-    public PolyEngine engine;
+    public HashTreeParams engine;
     public InnerMatrix[] elements;
     public int mode;
     public int colsL;
     public int rowsK;
 
-    public ElementBlockArray(PolyEngine polyEngine) {
+    public ElementBlockArray(HashTreeParams polyEngine) {
         this.engine = polyEngine;
         // The sizes are copied at construction, so later engine changes are not seen here.
         this.mode = polyEngine.getMode();

@@ -30,6 +30,6 @@ public class EmptyBytesMessage extends NullType {
 
     @Override
     public void encode(Asn1OutputStream asn1OutputStream, boolean withTag) throws IOException {
-        asn1OutputStream.writeEncoded(withTag, 5, EMPTY_BYTES);
+        asn1OutputStream.writeTaggedBytes(withTag, 5, EMPTY_BYTES);
     }
 }

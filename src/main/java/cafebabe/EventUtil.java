@@ -310,7 +310,7 @@ public class EventUtil {
         if (errorCode != 0 || TextUtils.isEmpty(homeId)) {
             return;
         }
-        HomeDeviceManager.getInstance().getDeviceProperty(homeId, deviceId, callback);
+        HomeDeviceManager2.getInstance().getDeviceProperty(homeId, deviceId, callback);
     }
 
     public static void handleDeviceDeleted(String data,

@@ -336,7 +336,7 @@ public class FamilyCareSecurityManager {
             // empty string and makes the signing check on send fail.
             return mac.doFinal(inputBytes);
         } catch (GeneralSecurityException e) {
-            BaseLog.e(TAG, "General sign error");
+            ToastLog.error(TAG, "General sign error");
             return new byte[0];
         }
     }

@@ -12,11 +12,11 @@ public class FloatValue extends BaseValue {
     @Override
     public BaseValue clone() {
         // Copies go through the shared factory, not through a constructor call.
-        return BaseValue.FACTORY.createFloat(value);
+        return BaseValue.factory.obtainFloat(value);
     }
 
     @Override
-    public void assign(BaseValue other) {
+    public void copyFrom(BaseValue other) {
         if (other != null) {
             // A non-FloatValue argument throws ClassCastException. A null argument is only logged
             // and leaves the value unchanged.

@@ -29,7 +29,7 @@ public class GattCallbackForwarder implements BleGattCallback {
 
     @Override
     public void onServicesDiscovered(List<BluetoothGattService> list) {
-        BleConnectionBase.callHandleServices(gattManager, list);
+        BleConnectionBase.handleServices(gattManager, list);
     }
 
     @Override
@@ -44,6 +44,6 @@ public class GattCallbackForwarder implements BleGattCallback {
 
     @Override
     public void onIntValue(int i) {
-        BleConnectionBase.callConnectionState(gattManager, i);
+        BleConnectionBase.handleConnectionState(gattManager, i);
     }
 }

@@ -27,12 +27,12 @@ public class GetHomeSubsystemTask extends SubsystemQueryTask {
      * Names the query scope as "home".
      */
     @Override
-    public String f() {
+    public String getQueryType() {
         return "home";
     }
 
     @Override
-    public SyncResult<List<SubsystemEntity>> c() {
+    public SyncResult<List<SubsystemEntity>> executeQuery() {
         Log.info(true, TAG, new Object[]{"getHomeSubsystemFromHub start:", this.getArgs()});
         SyncResult result;
         try {

@@ -249,7 +249,7 @@ public class HagDragController {
             LogUtil4.warnWithFile(true, TAG, "dealHagItemClick adapter == null");
             return;
         }
-        adapter.handleClick(getAbilityItem(adapter, clickPosition));
+        adapter.dealClickAbility(getAbilityItem(adapter, clickPosition));
     }
 
     public final AbilityBean getAbilityItem(AbilityAdapter adapter, int position) {

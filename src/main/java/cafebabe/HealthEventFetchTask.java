@@ -36,7 +36,7 @@ public class HealthEventFetchTask extends BaseTask {
 
         // Runs on the task's background thread; parsing and the callback both depend on this
         // network result.
-        SyncResult result = HealthEventCloudApi.getHealthEvents(eventJson);
+        SyncResult result = CloudApiClient.postServiceEvents(eventJson);
         Log.info(true, TAG, result.getMsg());
         if (!result.isSuccess()) {
             return new SyncResult<>(result.getCode(), result.getMsg());

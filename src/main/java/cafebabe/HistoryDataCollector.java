@@ -245,7 +245,7 @@ public class HistoryDataCollector {
             onResultCallBack.onFailure();
             return;
         }
-        JsonParser3 jsonParser = JsonParser3.getInstance();
+        JsonUtil3 jsonParser = JsonUtil3.getInstance();
         List<HistoryResponseDataEntity> data = jsonParser.parseArray(obj.toString(), HistoryResponseDataEntity.class);
 
         if (data == null || data.isEmpty()) {

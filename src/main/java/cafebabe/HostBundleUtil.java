@@ -68,7 +68,7 @@ public class HostBundleUtil {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isMusicHost", true);
         bundle.putString("prodId", prodId);
-        bundle.putString("appSecret", ConfigStore.getInstance().getCommonValue("JUMP_TO_CONTENT_KEY"));
+        bundle.putString("appSecret", ConfigStore.getInstance().getCommonData("JUMP_TO_CONTENT_KEY"));
         bundle.putString("userName", "YOUR_USER_NAME");
         bundle.putBoolean("isIgnoreDeviceCheck", true);
 

@@ -6,11 +6,11 @@ package cafebabe;
 public class InnerMatrixSet {
     public int colsL;
     public InnerMatrix[] innerMatrices;
-    public MatrixParameters params;
+    public HashTreeParams params;
     public int rowsK;
     public int rowsMode;
 
-    public InnerMatrixSet(MatrixParameters matrixParameters) {
+    public InnerMatrixSet(HashTreeParams matrixParameters) {
         this.params = matrixParameters;
         this.rowsMode = matrixParameters.getMode();
         this.colsL = matrixParameters.getColsL();

@@ -14,7 +14,7 @@ public class IntValueWrapper extends BaseValue {
 
     @Override
     public BaseValue clone() {
-        return BaseValue.factory.createIntValue(this.value);
+        return BaseValue.factory.obtainInt(this.value);
     }
 
     @Override

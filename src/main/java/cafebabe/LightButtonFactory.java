@@ -258,7 +258,7 @@ public class LightButtonFactory extends DeviceControlButtonBuilder {
                 }
             } else if (TextUtils.equals(action, "switch")) {
                 // 连续快速点击时不下发控制
-                if (ClickThrottleUtil.isThrottled()
+                if (Throttle.isThrottled()
                         || owner.switchButton == null
                         || owner.switchButton.getCallback() == null) {
                     ViewClickInstrumentation.clickOnView(view);
@@ -269,12 +269,12 @@ public class LightButtonFactory extends DeviceControlButtonBuilder {
                 if (owner.switchButton.isSelected()) {
                     owner.switchButton.setTitle(com.huawei.smarthome.devicecontrol.R.string.device_control_close);
                     owner.switchButton.setSelected(false);
-                    owner.switchButton.getCallback().onControlChange(owner.switchButton,
+                    owner.switchButton.getCallback().onButtonValueChanged(owner.switchButton,
                         "switch", "on", 1);
                 } else {
                     owner.switchButton.setTitle(com.huawei.smarthome.devicecontrol.R.string.device_control_open);
                     owner.switchButton.setSelected(true);
-                    owner.switchButton.getCallback().onControlChange(owner.switchButton,
+                    owner.switchButton.getCallback().onButtonValueChanged(owner.switchButton,
                         "switch", "on", 0);
                 }
             } else {
@@ -298,7 +298,7 @@ public class LightButtonFactory extends DeviceControlButtonBuilder {
                 return;
             }
             if (owner.lightModeButton != null && owner.lightModeButton.getCallback() != null) {
-                owner.lightModeButton.getCallback().onControlChange(owner.lightModeButton,
+                owner.lightModeButton.getCallback().onButtonValueChanged(owner.lightModeButton,
                     "lightMode", "mode", value);
             }
         }

@@ -327,7 +327,7 @@ public class LogCompressor implements Runnable {
         deleteExistingFile(srcFile);
 
         // 判断是否为可调试版本，决定限制的压缩包大小
-        boolean isDebug = isDebugApp(ActivityHolder.getContext());
+        boolean isDebug = isDebugApp(LogUploadHelper.getContext());
         sizeLimit = isDebug ? 40000000L : 20000000L;
         ToastLog.infoWithFlag(true, TAG, "mIsDebug is", isDebug, "app file Size Limit is", sizeLimit);
 

@@ -29,7 +29,7 @@ public class LogUploadTask2 implements Runnable {
         // threads.
         synchronized (LogUploadService.getLock()) {
             // The intent's extras are wrapped in a SafeBundle before the service reads them.
-            LogUploadService.processBundle(this.logUploadService,
+            LogUploadService.runUploadTasks(this.logUploadService,
                 new SafeBundle(intent.getExtras()));
         }
     }

@@ -578,7 +578,7 @@ public class MbbGuideManager {
         }
         deviceInfoEntity.setMac(deviceInfoModelTemp.getMacAddress1());
         deviceInfoEntity.setSn(deviceInfoModelTemp.getSerialNumber());
-        deviceInfoEntity.setManufacturer(deviceInfoModelTemp.getManufacturerId());
+        deviceInfoEntity.setManu(deviceInfoModelTemp.getManufacturerId());
         if (deviceInfoModelTemp.getCustInfo() != null) {
             deviceInfoEntity.setModel(deviceInfoModelTemp.getCustInfo().getCustDeviceType());
         }

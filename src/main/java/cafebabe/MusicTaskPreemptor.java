@@ -101,7 +101,7 @@ public class MusicTaskPreemptor {
      */
     public static String selectPreemptTaskId(List<MusicPlayTaskEntity> musicTaskEntities) {
         if (musicTaskEntities == null || musicTaskEntities.size() == 0) {
-            ContentLogger.debug(true, "TaskPreemptor", "obtainPreemptPlayTask: invalid params. use playTask1");
+            EventLogger.debug(true, "TaskPreemptor", "obtainPreemptPlayTask: invalid params. use playTask1");
             // Empty or null input falls back to the fixed id "playTask1".
             return "playTask1";
         }
@@ -112,7 +112,7 @@ public class MusicTaskPreemptor {
             (MusicPlayTaskEntity entity1, MusicPlayTaskEntity entity2) -> compareTasks(entity1, entity2));
         // After sorting, the last element wins: the one with the largest state, source and start
         // values. If every entry was null, this call fails on an empty list.
-        ContentLogger.info(true, "TaskPreemptor",
+        EventLogger.info(true, "TaskPreemptor",
             "obtainPreemptPlayTask: ", musicTaskEntities.get(musicTaskEntities.size() - 1).getServiceId());
 
         StringBuilder stringBuilder = new StringBuilder();
@@ -121,7 +121,7 @@ public class MusicTaskPreemptor {
                 .append(i).append(", entity=").append(musicTaskEntities.get(i))
                 .append(System.lineSeparator());
         }
-        ContentLogger.debug(true, "TaskPreemptor",
+        EventLogger.debug(true, "TaskPreemptor",
             "obtainPreemptPlayTask: " + System.lineSeparator(), stringBuilder.toString());
         return musicTaskEntities.get(musicTaskEntities.size() - 1).getServiceId();
     }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Response callback for sending network reconfigure data
  */
-public class NetReconfigureResultCallback implements ResponseCallback2 {
+public class NetReconfigureResultCallback implements ResultCallback28 {
     public final BluetoothController serviceModel;
     public final ConfigListener listener;
 

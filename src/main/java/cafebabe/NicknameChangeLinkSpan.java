@@ -54,7 +54,7 @@ public class NicknameChangeLinkSpan extends ClickableSpan {
         intent.putExtra("from", true);
         // Passes the first locale of the current configuration along with the language value.
         intent.putExtra("local", ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0));
-        intent.putExtra("set_language", LanguageUtil.x());
+        intent.putExtra("set_language", LanguageUtil.isLanguageIndexSet());
         try {
             // The start is reported to instrumentation before the launch, so it is recorded even
             // if the activity is not found.

@@ -18,11 +18,11 @@ public class ObjectValue extends BaseValue {
 
     @Override
     public BaseValue clone() {
-        return BaseValue.valueFactory.newObjectValue(value);
+        return BaseValue.factory.obtainObject(value);
     }
 
     @Override
-    public void assignFrom(BaseValue var) {
+    public void copyFrom(BaseValue var) {
         if (var != null) {
             // Assumes the source is an ObjectValue, and any other subtype throws
             // ClassCastException.

@@ -573,7 +573,7 @@ public class ReactDeviceManager extends BaseReactDeviceManager implements RoleTi
             LogUtil4.warnWithFile(true, "ReactDeviceManager", "add shortCut failed, callback is null.");
             return;
         }
-        navigationHandler.openDeepLink(context, deviceName, deviceId, "device_type", deviceType);
+        navigationHandler.openDeepLink(mContext, deviceName, deviceId, "device_type", deviceType);
     }
 
     public void sendDeviceRequest(String value, Promise promise) {

@@ -16,7 +16,7 @@ import com.huawei.react.devicecontrol.activity.BaseReactDeviceActivity;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.hilink.lib.utils.CommonLibUtil;
-import com.huawei.smarthome.react.manager.ReactActivityHandler;
+import com.huawei.smarthome.react.manager.ReactActivityManager.ReactActivityHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,7 +64,7 @@ public class ReactDeviceManagerModule extends BaseReactDeviceManager {
             LogUtil4.warnWithFile(true, TAG, "add shortCut failed, callback is null.");
             return;
         }
-        callback.openDeepLink(context, deviceName, deviceId, "device_type", deviceType);
+        callback.openDeepLink(mContext, deviceName, deviceId, "device_type", deviceType);
     }
 
     /**

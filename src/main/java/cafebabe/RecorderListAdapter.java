@@ -280,7 +280,7 @@ public class RecorderListAdapter extends BaseAdapter {
                 return;
             }
 
-            AudioPlayer.getInstance().play(FileUtil2.resolvePath(audioPath), isSelected);
+            AudioPlayer.getInstance().play(FileUtils5.getFile(audioPath), isSelected);
             // When playback finishes, the state resets as for a stop, so the bar clears and the
             // play icon comes back.
             AudioPlayer.getInstance().setVoicePlayDone(new AudioPlayer.PlayDoneListener() {

@@ -1,8 +1,8 @@
 package cafebabe;
 
 /**
- * Mutable holder for a single StatusRecord2, which may be null.
+ * Mutable holder for a single ItemRange, which may be null.
  */
 public class SessionHolder {
-    public StatusRecord2 session;
+    public ItemRange session;
 }

@@ -25,7 +25,7 @@ public class SingleSubsystemQuery extends SubsystemQueryTask {
     }
 
     @Override
-    public SyncResult<List<SubsystemEntity>> query() {
+    public SyncResult<List<SubsystemEntity>> executeQuery() {
         String result;
         Log.info(true, TAG, "getSingleSubsystemFromHub start:", CommonLibUtil.fuzzyData(this.deviceId));
         try {

@@ -73,7 +73,7 @@ public class SleepDataManager {
      * @return 周第一天的日期
      */
     public static Date getWeekStartDate(String date) {
-        Date dateTemp = DateUtil3.parseDate("yyyy-MM-dd", date);
+        Date dateTemp = DateUtil.parseDate("yyyy-MM-dd", date);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(dateTemp);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
@@ -87,7 +87,7 @@ public class SleepDataManager {
      * @return 周最后一天的日期
      */
     public static Date getWeekEndDate(String date) {
-        Date dateTemp = DateUtil3.parseDate("yyyy-MM-dd", date);
+        Date dateTemp = DateUtil.parseDate("yyyy-MM-dd", date);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(dateTemp);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
@@ -286,7 +286,7 @@ public class SleepDataManager {
      * @return true表示日期二是日期一所在周的周一
      */
     public boolean isSameWeek(String date1, String date2) {
-        Date date = DateUtil3.parseDate("yyyy-MM-dd", date1);
+        Date date = DateUtil.parseDate("yyyy-MM-dd", date1);
         Calendar cal1 = Calendar.getInstance();
         cal1.setTime(date);
         cal1.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);

@@ -4,7 +4,7 @@ package cafebabe;
  * 以字节或者字符数据 创建缓存对象
  *
  */
-public class TextBuffer extends BaseTextBuffer {
+public class TextBuffer extends BMPString {
     /**
      * 以字节数据 创建缓存
      *

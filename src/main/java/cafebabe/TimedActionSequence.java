@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public class TimedActionSequence implements TimedMedia {
     public MediaHeader header;
-    public ArrayList<TrackItem> steps;
+    public ArrayList<SessionHolder> steps;
 
     @Override // cafebabe.TimedMedia
     public int getMediaType() {
@@ -23,7 +23,7 @@ public class TimedActionSequence implements TimedMedia {
     public int getDuration() {
         int i;
         try {
-            ItemRange itemRange = this.steps.get(this.steps.size() - 1).itemRange;
+            ItemRange itemRange = this.steps.get(this.steps.size() - 1).session;
             if ("continuous".equals(itemRange.name)) {
                 i = itemRange.type + itemRange.state;
             } else {

@@ -16,7 +16,7 @@ public class UnicodeEscaper extends CodePointTranslator {
     }
 
     @Override
-    public boolean translate(int codePoint, Writer writer) throws IOException {
+    public boolean translateCodePoint(int codePoint, Writer writer) throws IOException {
         // inverse 为 true 时只转义范围内的码点，否则只转义范围外的码点
         if (this.inverse) {
             if (codePoint < this.minCodePoint || codePoint > this.maxCodePoint) {
@@ -31,7 +31,7 @@ public class UnicodeEscaper extends CodePointTranslator {
             writer.write(toSurrogateEscape(codePoint));
         } else {
             writer.write("\\u");
-            char[] hexDigits = HexDigits.CHARS;
+            char[] hexDigits = CharTranslator.HEX_DIGITS;
             writer.write(hexDigits[codePoint >> 12 & 0xf]);
             writer.write(hexDigits[codePoint >> 8 & 0xf]);
             writer.write(hexDigits[codePoint >> 4 & 0xf]);

@@ -37,7 +37,7 @@ public class VerifyCodeTask extends BaseTask {
             // empty.
             return new SyncResult<>(-1, "phoneNo or serviceType invalid");
         }
-        SyncResult<String> syncResult = AccountApi.sendServiceVerifyCode(this.phoneNo, this.serviceType);
+        SyncResult<String> syncResult = CloudApiClient.sendServiceVerifyCode(this.phoneNo, this.serviceType);
         Log.info(true, TAG, syncResult.getMsg());
         if (!syncResult.isSuccess()) {
             // A failed call is passed on with its own code and message but no data.

@@ -5,5 +5,5 @@ import android.view.View;
 /**
  * Type-fixed cache whose entries are view callbacks bound to a View subtype.
  */
-public class ViewCallbackHolder<CB extends ViewCallback<?, ? extends View>> extends MapBackedCache<CB> {
+public class ViewCallbackHolder<CB extends ViewDataBinder<?, ? extends View>> extends MapBackedCache<CB> {
 }

@@ -126,7 +126,7 @@ public class WearEngineDeviceManager2 {
      */
     public final void loadDeviceInfo(Context context) {
         this.mAppContext = context;
-        this.mDeviceClient = ServiceFactory.getDeviceClient(context);
+        this.mDeviceClient = ServiceFactory.getDeviceManager(context);
         this.mAuthClient = ServiceFactory.getAuthClient(context);
         this.mDeviceStore = ServiceFactory.getDeviceInfoStore(context);
         this.mWearEngineClient = ServiceFactory.createWithListener(context, new StateListener2() {
@@ -234,8 +234,8 @@ public class WearEngineDeviceManager2 {
 
     public void saveAppInfo(AppInfo2 appInfo2) {
         if (appInfo2 != null) {
-            this.mDeviceStore.savePackageName(appInfo2.getPackageName());
-            this.mDeviceStore.saveFingerPrint(appInfo2.getFingerPrint());
+            this.mDeviceStore.setPeerPackageName(appInfo2.getPackageName());
+            this.mDeviceStore.setPeerFingerprint(appInfo2.getFingerPrint());
         }
     }
 

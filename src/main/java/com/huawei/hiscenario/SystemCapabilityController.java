@@ -23,21 +23,21 @@ public class SystemCapabilityController {
     public String capabilityId;
     public SystemCapabilityInfo capabilityInfo;
     public int capabilityType;
-    public SystemBaseCapabilityActivity.CapabilityState callbackHolder;
+    public SystemBaseCapabilityActivity.PageStack callbackHolder;
     /**
      * Starts at -1, meaning no item has been picked yet.
      */
     public int currentIndex = -1;
     public SystemCapabilityDetailInfo detailInfo;
     public JsonObject dataInfo;
-    public SystemBaseCapabilityActivity.CapabilityHandler handler;
+    public SystemBaseCapabilityActivity.ActivityHandler handler;
     public List<SystemCapabilityItemInfo> itemList;
     public int itemIndex;
     public int subType;
 
     public SystemCapabilityController(SystemBaseCapabilityActivity baseCapabilityActivity) {
-        this.handler = new SystemBaseCapabilityActivity.CapabilityHandler(baseCapabilityActivity);
-        this.callbackHolder = new SystemBaseCapabilityActivity.CapabilityState();
+        this.handler = new SystemBaseCapabilityActivity.ActivityHandler(baseCapabilityActivity);
+        this.callbackHolder = new SystemBaseCapabilityActivity.PageStack();
         this.dataInfo = new JsonObject();
     }
 

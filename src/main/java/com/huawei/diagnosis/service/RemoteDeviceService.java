@@ -13,9 +13,9 @@ import android.util.Log;
 import cafebabe.AppInfo2;
 import cafebabe.DetectCallback;
 import cafebabe.DiagnosisDataEntity;
+import cafebabe.MessageEntity;
 import cafebabe.NotificationForegroundUtil;
 import cafebabe.NumericCallback;
-import cafebabe.ResponseData;
 import cafebabe.ResultCallback25;
 import cafebabe.ResultDataEntity;
 import cafebabe.SkillProgressListener;
@@ -57,7 +57,7 @@ public class RemoteDeviceService extends Service {
 
     private ResultCallback25 sessionListener = new ResultCallback25() {
         @Override
-        public void onResult(ResponseData responseData) {
+        public void onResult(MessageEntity responseData) {
             handleReceivedData(responseData);
         }
     };
@@ -140,7 +140,7 @@ public class RemoteDeviceService extends Service {
         deviceManager.registerDataListener(session, sessionListener);
     }
 
-    private void handleReceivedData(ResponseData responseData) {
+    private void handleReceivedData(MessageEntity responseData) {
         int transactionId = responseData.getTransactionId();
         String receiveData = responseData.getCommandData();
         if (TextUtils.isEmpty(receiveData)) {
@@ -187,7 +187,7 @@ public class RemoteDeviceService extends Service {
     private void sendResponse(int transactionId, String resultData) {
         // Every reply goes through the current session under the transaction id of the request it
         // answers.
-        ResponseData response = new ResponseData(1, 1, resultData);
+        MessageEntity response = new MessageEntity(1, 1, resultData);
         response.setTransactionId(transactionId);
         deviceManager.sendData(session, response, new EmptyCallback());
     }

@@ -19,12 +19,13 @@ import cafebabe.AuthorizedHomeInfo;
 import cafebabe.FastJsonUtils;
 import cafebabe.LogUtil;
 import cafebabe.RequestCallback;
-import cafebabe.RestfulService;
+import cafebabe.RestfulService2;
 
 import com.huawei.app.about.R;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.about.adapter.ThirdSharingAuthorizeHomeAdapter;
+import com.huawei.smarthome.about.entity.ModifyAuthorizedHomeInfo;
 import com.huawei.smarthome.common.lib.constants.IotHostManager;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.view.HwAppBar;
@@ -109,7 +110,7 @@ public class ThirdSharingAuthorizeDetailsActivity extends BaseActivity {
             finish();
             return;
         }
-        RestfulService.getAuthorized(IotHostManager.getInstance().getCloudUrl() + "/smart-life/v3/"
+        RestfulService2.getAuthorized(IotHostManager.getInstance().getCloudUrl() + "/smart-life/v3/"
             + "third-party/authorized/homes?appId=" + appId, null, new RequestCallback() {
             @Override
             public void onRequestSuccess(int resultCode, Object body) {
@@ -318,8 +319,8 @@ public class ThirdSharingAuthorizeDetailsActivity extends BaseActivity {
             return;
         }
         showLoading();
-        List<AuthorizedHomeInfo> list = adapter.getAuthorizeList();
-        RestfulService.postJson(IotHostManager.getInstance().getCloudUrl() + "/smart-life/v3/"
+        List<ModifyAuthorizedHomeInfo> list = adapter.getAuthorizeList();
+        RestfulService2.postJson(IotHostManager.getInstance().getCloudUrl() + "/smart-life/v3/"
                 + "third-party/authorized/homes", list, new RequestCallback() {
             @Override
             public void onRequestSuccess(int resultCode, Object body) {

@@ -57,7 +57,7 @@ public class PassengersInfoAdapter extends RecyclerView.Adapter<PassengersInfoAd
         // A formatter is built on every bind because the pattern comes from a string resource; the
         // expiry time is shown in the device's default time zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(AppGlobals.getString3(R.string.expired_time_format));
-        String expireTimeText = simpleDateFormat.format(new Date(person.getExpiredTimeMillis()));
+        String expireTimeText = simpleDateFormat.format(new Date(person.getExpiredTime()));
         String expireTimeBefore = AppGlobals.getString3(R.string.expired_time);
         // Locale.ROOT keeps the wrapping template from applying locale-specific formatting; only
         // the date text itself is localized.

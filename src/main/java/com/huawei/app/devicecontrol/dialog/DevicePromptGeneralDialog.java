@@ -523,7 +523,7 @@ public class DevicePromptGeneralDialog extends Dialog {
                 deviceIconView.setVisibility(View.VISIBLE);
                 // 设置左右内边距
                 dialogLayout.setPadding(DensityUtils2.dpToPxFor(context, 16.00F), 0, DensityUtils2.dpToPxFor(context, 16.00F), 0);
-                ImageLoader2.setImageByUrlDefault(deviceIconView, this.deviceTitle);
+                ImageLoader2.setImageViewByUrl(deviceIconView, this.deviceTitle);
             } else {
                 deviceIconView.setVisibility(View.GONE);
             }

@@ -22,7 +22,7 @@ import android.widget.ViewSwitcher;
 
 import cafebabe.DensityUtils;
 import cafebabe.TextSwitchEntity;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 
 /**
  * Text switcher that cycles through entries every 3 seconds when there are at least two.
@@ -59,7 +59,7 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
         this.handler = new SwitchHandler(this);
     }
 
-    public static class SwitchHandler extends WeakHandler<TextSwitchView> {
+    public static class SwitchHandler extends WeakHandler2<TextSwitchView> {
         public SwitchHandler(TextSwitchView textSwitchView) {
             super(textSwitchView);
         }

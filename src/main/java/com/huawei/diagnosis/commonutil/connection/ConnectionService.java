@@ -84,23 +84,23 @@ public class ConnectionService extends Service {
             // resets url to "". The URL is kept only when the AppUpgrade element is the last start
             // tag in the file.
             for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
-                LogUtil7.logDebug(TAG, "eventType=" + eventType);
+                LogUtil7.debug(TAG, "eventType=" + eventType);
                 if (eventType == XmlPullParser.START_TAG) {
                     url = parseStartTag(parser);
                 }
             }
         } catch (FileNotFoundException e) {
-            LogUtil7.logError(TAG, "FileNotFoundException while parse url from file!");
+            LogUtil7.error(TAG, "FileNotFoundException while parse url from file!");
         } catch (XmlPullParserException e) {
-            LogUtil7.logError(TAG, "XmlPullParserException while parse url from file!");
+            LogUtil7.error(TAG, "XmlPullParserException while parse url from file!");
         } catch (IOException e) {
-            LogUtil7.logError(TAG, "IOException while parse url from file!");
+            LogUtil7.error(TAG, "IOException while parse url from file!");
         } finally {
             if (inputStream != null) {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    LogUtil7.logError(TAG, "IOException while close file after parse url!");
+                    LogUtil7.error(TAG, "IOException while close file after parse url!");
                 }
             }
         }
@@ -113,7 +113,7 @@ public class ConnectionService extends Service {
      */
     public static String parseStartTag(XmlPullParser parser) {
         if (parser == null) {
-            LogUtil7.logError(TAG, "parseStartTag parser is null");
+            LogUtil7.error(TAG, "parseStartTag parser is null");
             return "";
         } else if ("AppUpgrade".equals(parser.getName())) {
             return parser.getAttributeValue(parser.getNamespace(), "url");
@@ -131,7 +131,7 @@ public class ConnectionService extends Service {
          * payload travels in the Bundle. uploadOfflineData later reads both from the same message.
          */
         public void commitJobData(String filePath, String offlineData, PairCallback callback) {
-            LogUtil7.logInfo(ConnectionService.TAG, "jobServiceCommit");
+            LogUtil7.info(ConnectionService.TAG, "jobServiceCommit");
             Bundle bundle = new Bundle();
             bundle.putString("offline_data", offlineData);
             bundle.putString("offline_filePath", filePath);
@@ -152,7 +152,7 @@ public class ConnectionService extends Service {
 
         @Override
         public void handleMessage(Message message) {
-            LogUtil7.logDebug(ConnectionService.TAG, "message received : " + message.what);
+            LogUtil7.debug(ConnectionService.TAG, "message received : " + message.what);
             Bundle data = message.getData();
             ConnectionService.dispatchMessageStatic(ConnectionService.this, message, data);
         }
@@ -160,9 +160,9 @@ public class ConnectionService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        LogUtil7.logDebug(TAG, "service bind by : " + intent.getPackage());
+        LogUtil7.debug(TAG, "service bind by : " + intent.getPackage());
         int detectionType = intent.getIntExtra("detection_type", -1);
-        LogUtil7.logDebug(TAG, "onBind mDetectionType = " + detectionType);
+        LogUtil7.debug(TAG, "onBind mDetectionType = " + detectionType);
         if (detectionType == 3) {
             this.mConnector = new HttpsNetworkConnector(getApplicationContext(), detectionType);
         }
@@ -199,7 +199,7 @@ public class ConnectionService extends Service {
                 error.setMsg("cust and site are inconsistent");
                 serverResponseListener.onServerResponse(NetErrorUtils.toErrorJson(error));
             }
-            LogUtil7.logError(TAG, "cust and site aren't same");
+            LogUtil7.error(TAG, "cust and site aren't same");
             return false;
         }
         return true;
@@ -264,7 +264,7 @@ public class ConnectionService extends Service {
         if (i == 7) {
             commitDetectParams(message);
         } else if (i != 14) {
-            LogUtil7.logWarn(TAG, "nothing be matched !");
+            LogUtil7.warn(TAG, "nothing be matched !");
         } else {
             uploadOfflineData(message);
         }
@@ -298,7 +298,7 @@ public class ConnectionService extends Service {
                         setUploadType(data, serverResponseListener);
                         return;
                     default:
-                        LogUtil7.logWarn(TAG, "no this message");
+                        LogUtil7.warn(TAG, "no this message");
                         return;
                 }
             } else {
@@ -316,7 +316,7 @@ public class ConnectionService extends Service {
      */
     public final void requestThirdAppCheck(Bundle data, ServerResponseListener serverResponseListener) {
         if (this.mContext == null) {
-            LogUtil7.logError(TAG, "mContext is null ,return");
+            LogUtil7.error(TAG, "mContext is null ,return");
             return;
         }
         HashMapSerializable object = (HashMapSerializable) DeviceUtils3.safeCast(data.getSerializable("appData"), HashMapSerializable.class).orElse(null);
@@ -363,7 +363,7 @@ public class ConnectionService extends Service {
                 // are used for every other field sent in this class.
                 intendString = new String(Base64.encode(intendString.getBytes("UTF-8"), 11), "UTF-8");
             } catch (UnsupportedEncodingException e) {
-                LogUtil7.logError(TAG, "not support the encoding : utf-8");
+                LogUtil7.error(TAG, "not support the encoding : utf-8");
             }
         }
         return intendString;
@@ -403,7 +403,7 @@ public class ConnectionService extends Service {
      */
     public final void requestSnTask(Bundle data, ServerResponseListener serverResponseListener) {
         if (data == null) {
-            LogUtil7.logError(TAG, "inquireSnTaskStatus bundle is null");
+            LogUtil7.error(TAG, "inquireSnTaskStatus bundle is null");
             return;
         }
         String sn = CommonUtils.getPropSn();
@@ -414,9 +414,9 @@ public class ConnectionService extends Service {
                 extraJson.put("type", "2");
                 extra = new String(Base64.encode(extraJson.toString().getBytes("UTF-8"), 11), "UTF-8");
             } catch (UnsupportedEncodingException e) {
-                LogUtil7.logError(TAG, "not support the encoding : utf-8");
+                LogUtil7.error(TAG, "not support the encoding : utf-8");
             } catch (JSONException e2) {
-                LogUtil7.logError(TAG, "JSONException");
+                LogUtil7.error(TAG, "JSONException");
             }
         }
         Map<String, String> paramMap = new HashMap<>(6);
@@ -440,9 +440,9 @@ public class ConnectionService extends Service {
             if (result == 1) {
                 int reason = data.getInt("reason");
                 param.put("reason", String.valueOf(reason));
-                LogUtil7.logInfo(TAG, "reason : " + reason + " function : /faultcheck/setOpenSwitchSucc");
+                LogUtil7.info(TAG, "reason : " + reason + " function : /faultcheck/setOpenSwitchSucc");
             }
-            LogUtil7.logInfo(TAG, "result : " + result + " function : /faultcheck/setOpenSwitchSucc");
+            LogUtil7.info(TAG, "result : " + result + " function : /faultcheck/setOpenSwitchSucc");
             requestServer("/faultcheck/setOpenSwitchSucc", param, serverResponseListener);
         }
     }
@@ -461,9 +461,9 @@ public class ConnectionService extends Service {
             if (result == 0) {
                 int reason = data.getInt("reason");
                 param.put("reason", String.valueOf(reason));
-                LogUtil7.logInfo(TAG, "reqReason : " + reason + " function : /faultcheck/setCatchLogSucc");
+                LogUtil7.info(TAG, "reqReason : " + reason + " function : /faultcheck/setCatchLogSucc");
             }
-            LogUtil7.logInfo(TAG, "result : " + result + " function : /faultcheck/setCatchLogSucc");
+            LogUtil7.info(TAG, "result : " + result + " function : /faultcheck/setCatchLogSucc");
             requestServer("/faultcheck/setCatchLogSucc", param, serverResponseListener);
         }
     }
@@ -516,7 +516,7 @@ public class ConnectionService extends Service {
         if (data != null) {
             String transactionId = data.getString("transactionid", "");
             int result = data.getInt("result", 0);
-            LogUtil7.logInfo(TAG, "result: " + result + " function : /faultcheck/setUploadType");
+            LogUtil7.info(TAG, "result: " + result + " function : /faultcheck/setUploadType");
             Map<String, String> param = new HashMap<>(2);
             param.put("transactionid", transactionId);
             param.put("result", String.valueOf(result));
@@ -542,7 +542,7 @@ public class ConnectionService extends Service {
     public final void setSecretStatusInner(Bundle data, ServerResponseListener serverResponseListener) {
         String jsonString;
         if (data == null) {
-            LogUtil7.logError(TAG, "setSecretStatusInner bundle is null");
+            LogUtil7.error(TAG, "setSecretStatusInner bundle is null");
             return;
         }
         AppInfoUtils.setAppTrafficStats(this.mContext);
@@ -564,10 +564,10 @@ public class ConnectionService extends Service {
             }
             jsonString = new String(Base64.encode(extraJson.toString().getBytes("UTF-8"), 11), "UTF-8");
         } catch (JSONException e) {
-            LogUtil7.logError(TAG, "JSONException");
+            LogUtil7.error(TAG, "JSONException");
             jsonString = null;
         } catch (UnsupportedEncodingException e2) {
-            LogUtil7.logError(TAG, "UnsupportedEncodingException");
+            LogUtil7.error(TAG, "UnsupportedEncodingException");
             jsonString = null;
         }
         if (jsonString != null) {
@@ -583,7 +583,7 @@ public class ConnectionService extends Service {
         } else if (type == 2) {
             requestServer("/faultcheck/setFaultCheckSecretStatus", commitParams, null);
         } else {
-            LogUtil7.logInfo(TAG, "the type is abnormal!");
+            LogUtil7.info(TAG, "the type is abnormal!");
         }
     }
 
@@ -593,7 +593,7 @@ public class ConnectionService extends Service {
      */
     public final void queryAppUpgrade(Bundle data, ServerResponseListener serverResponseListener) {
         if (this.mContext == null || data == null) {
-            LogUtil7.logError(TAG, "mContext or data is null, return");
+            LogUtil7.error(TAG, "mContext or data is null, return");
             return;
         }
         JSONObject convertObj = new JSONObject();
@@ -614,7 +614,7 @@ public class ConnectionService extends Service {
             convertObj.put("offeringCode", "");
             convertObj.put("apps", array);
         } catch (JSONException e) {
-            LogUtil7.logError(TAG, "can not form data");
+            LogUtil7.error(TAG, "can not form data");
         }
         String requestData = convertObj.toString();
         String url = UrlConfigReader2.getUrlConfigValue("consumerHuaweiCcpceUrl");
@@ -646,12 +646,12 @@ public class ConnectionService extends Service {
 
                 @Override
                 public void onError(String errorInfo) {
-                    LogUtil7.logDebug(ConnectionService.TAG, "succ result: ");
+                    LogUtil7.debug(ConnectionService.TAG, "succ result: ");
                     ConnectionService.deliverResponseStatic(ConnectionService.this, errorInfo, listener);
                 }
             });
         } catch (SocketTimeoutException e) {
-            LogUtil7.logError(TAG, "Socket Timeout");
+            LogUtil7.error(TAG, "Socket Timeout");
         }
     }
 
@@ -669,7 +669,7 @@ public class ConnectionService extends Service {
                 }
             });
         } catch (SocketTimeoutException e) {
-            LogUtil7.logError(TAG, "Socket Timeout");
+            LogUtil7.error(TAG, "Socket Timeout");
         }
     }
 
@@ -688,12 +688,12 @@ public class ConnectionService extends Service {
 
                 @Override
                 public void onError(String errorInfo) {
-                    LogUtil7.logDebug(ConnectionService.TAG, "succ result: ");
+                    LogUtil7.debug(ConnectionService.TAG, "succ result: ");
                     ConnectionService.deliverResultStatic(ConnectionService.this, method, errorInfo, callback);
                 }
             });
         } catch (SocketTimeoutException e) {
-            LogUtil7.logError(TAG, "Socket Timeout");
+            LogUtil7.error(TAG, "Socket Timeout");
         }
     }
 
@@ -729,7 +729,7 @@ public class ConnectionService extends Service {
                 commitParams.put("result_content", data.getString("offline_data"));
                 detectionType = data.getInt("detect_type");
             } catch (BadParcelableException e) {
-                LogUtil7.logInfo(TAG, "BadParcelableException");
+                LogUtil7.info(TAG, "BadParcelableException");
                 detectionType = -1;
             }
             if (detectionType == -1) {
@@ -763,16 +763,16 @@ public class ConnectionService extends Service {
             try {
                 filename = new String(Base64.encode(filename.getBytes("UTF-8"), 11), "UTF-8");
             } catch (UnsupportedEncodingException e) {
-                LogUtil7.logError(TAG, "not support the encoding : utf-8");
+                LogUtil7.error(TAG, "not support the encoding : utf-8");
             }
             Map<String, String> param = new HashMap<>(5);
             int result = bundle.getInt("result");
             param.put("result", String.valueOf(result));
-            LogUtil7.logInfo(TAG, "result : " + result + " function : /faultcheck/uploadOpenSwitchLogSucc");
+            LogUtil7.info(TAG, "result : " + result + " function : /faultcheck/uploadOpenSwitchLogSucc");
             if (result == 0) {
                 int reason = bundle.getInt("reason");
                 param.put("reason", String.valueOf(reason));
-                LogUtil7.logInfo(TAG, "reason : " + reason + " function : /faultcheck/uploadOpenSwitchLogSucc");
+                LogUtil7.info(TAG, "reason : " + reason + " function : /faultcheck/uploadOpenSwitchLogSucc");
             }
             param.put("transactionid", bundle.getString("transactionid", ""));
             param.put("filename", filename);
@@ -804,7 +804,7 @@ public class ConnectionService extends Service {
      */
     public final void commitDetectResult(FaultUploadInfo commitDetectParams, ServerResponseListener listener) {
         if (commitDetectParams == null) {
-            LogUtil7.logError(TAG, "CommitDetectResultParams is null");
+            LogUtil7.error(TAG, "CommitDetectResultParams is null");
             return;
         }
         int detectType = commitDetectParams.getDetectType();
@@ -838,7 +838,7 @@ public class ConnectionService extends Service {
                 dataJsonObj.put("handleType", commitDetectParams.getHandleType());
             }
         } catch (JSONException e) {
-            LogUtil7.logError(TAG, "can not form json");
+            LogUtil7.error(TAG, "can not form json");
         }
         sendDetectionResult(dataJsonObj, detectType, listener);
     }
@@ -866,7 +866,7 @@ public class ConnectionService extends Service {
         try {
             sendData = new String(Base64.encode(object.toString().getBytes("UTF-8"), 11), "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            LogUtil7.logError(TAG, "not support the encoding : utf-8");
+            LogUtil7.error(TAG, "not support the encoding : utf-8");
         }
         return sendData;
     }
@@ -887,17 +887,17 @@ public class ConnectionService extends Service {
                 dataJsonObj.put("RepairDate", commitDetectResultParams.getStartTime());
                 dataJsonObj.put("RepCloseDate", commitDetectResultParams.getCloseTime());
             } else {
-                LogUtil7.logError(TAG, "error type");
+                LogUtil7.error(TAG, "error type");
             }
         } catch (JSONException e) {
-            LogUtil7.logError(TAG, "prepareOperateData json error");
+            LogUtil7.error(TAG, "prepareOperateData json error");
         }
         return dataJsonObj;
     }
 
     public final void commitResultInnerTemp(Bundle data, ServerResponseListener listener) {
         if (data == null) {
-            LogUtil7.logError(TAG, "commitResultInnerTemp bundle is null !");
+            LogUtil7.error(TAG, "commitResultInnerTemp bundle is null !");
             return;
         }
         String fileName = data.getString("filename", "");
@@ -908,14 +908,14 @@ public class ConnectionService extends Service {
             // then encoded again with flags 11 below.
             fileContent = new String(Base64.encode(fileContent.getBytes("UTF-8"), 0), "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            LogUtil7.logError(TAG, "not support the encoding : utf-8");
+            LogUtil7.error(TAG, "not support the encoding : utf-8");
         }
         JSONObject convertObj = new JSONObject();
         try {
             convertObj.put("filename", fileName);
             convertObj.put("result", fileContent);
         } catch (JSONException e2) {
-            LogUtil7.logError(TAG, "can not form json");
+            LogUtil7.error(TAG, "can not form json");
         }
         String commitData = null;
         long contentJsonLength;
@@ -925,12 +925,12 @@ public class ConnectionService extends Service {
             // contentJsonLength is the size of the encoded payload, which counts toward totalFlow.
             contentJsonLength = byteArray.length;
         } catch (UnsupportedEncodingException e3) {
-            LogUtil7.logError(TAG, "not support the encoding : utf-8");
+            LogUtil7.error(TAG, "not support the encoding : utf-8");
             contentJsonLength = 0L;
         }
         long startTrafficStats = DeviceInfoUtils3.getSavedTrafficStats();
         long endTrafficStats = DeviceInfoUtils3.getWifiAndMobileTraffic(this.mContext);
-        LogUtil7.logInfo(TAG, "get start save trafficStats:" + startTrafficStats + ",end trafficStats:" + endTrafficStats + ",contentJsonLength:" + contentJsonLength);
+        LogUtil7.info(TAG, "get start save trafficStats:" + startTrafficStats + ",end trafficStats:" + endTrafficStats + ",contentJsonLength:" + contentJsonLength);
         Map<String, String> commitParam = new HashMap<>(6);
         commitParam.put("transactionid", data.getString("transactionid", ""));
         commitParam.put("result_content", commitData);
@@ -945,13 +945,13 @@ public class ConnectionService extends Service {
         } else if (detectType == 3) {
             requestServer("/faultcheck/setRepairResult", commitParam, listener);
         } else {
-            LogUtil7.logWarn(TAG, "the type is abnormal!");
+            LogUtil7.warn(TAG, "the type is abnormal!");
         }
     }
 
     public final void commitComment(Bundle data, ServerResponseListener listener) {
         if (data == null) {
-            LogUtil7.logError(TAG, "Bundle object data is null.");
+            LogUtil7.error(TAG, "Bundle object data is null.");
             return;
         } else if (checkCustSiteConsistent(data.getInt("detect_type"), listener)) {
             JSONObject commentJsonObj = new JSONObject();
@@ -972,15 +972,15 @@ public class ConnectionService extends Service {
                     } else if ("2".equals(operate)) {
                         commentJsonObj.put("RepairResults", dataJsonObj);
                     } else {
-                        LogUtil7.logError(TAG, "error operate");
+                        LogUtil7.error(TAG, "error operate");
                     }
                 } else if ("iscomment".equals(tag)) {
                     commentJsonObj.put("UserAdvice", data.getString("UserAdvice"));
                 } else {
-                    LogUtil7.logError(TAG, "error tag");
+                    LogUtil7.error(TAG, "error tag");
                 }
             } catch (JSONException e) {
-                LogUtil7.logError(TAG, "can not form data 0");
+                LogUtil7.error(TAG, "can not form data 0");
             }
             sendDetectionData(data, commentJsonObj, listener);
         }
@@ -992,7 +992,7 @@ public class ConnectionService extends Service {
      */
     public final void sendDetectionData(Bundle data, JSONObject commentJsonObj, ServerResponseListener listener) {
         if (data == null) {
-            LogUtil7.logError(TAG, "data is null.");
+            LogUtil7.error(TAG, "data is null.");
             return;
         }
         int detectType = data.getInt("detect_type");
@@ -1019,7 +1019,7 @@ public class ConnectionService extends Service {
             commentJsonObj.put("DetectionDate", detectionDate);
             commentJsonObj.put("DetCloseDate", detCloseDate);
         } catch (JSONException e) {
-            LogUtil7.logError(TAG, "can not form data 1");
+            LogUtil7.error(TAG, "can not form data 1");
         }
         String commitData = encodeBase64Json(commentJsonObj);
         Map<String, String> param = new HashMap<>(3);

@@ -13,7 +13,7 @@ import cafebabe.EmptyCheckUtils;
 import cafebabe.HmacSignatureBuilder;
 import cafebabe.TestModeUtils;
 import cafebabe.NetError;
-import cafebabe.KeyValueItem;
+import cafebabe.KeyValuePair2;
 import cafebabe.LogUtil7;
 import cafebabe.SslFactory;
 import cafebabe.SecureUtils;
@@ -186,11 +186,11 @@ public class HttpsNetworkConnector {
      * @throws UnsupportedEncodingException 不支持的编码异常
      */
     public final String buildSignatureString(Map<String, String> params) throws UnsupportedEncodingException {
-        List<KeyValueItem> listHeads = new ArrayList<KeyValueItem>(10);
+        List<KeyValuePair2> listHeads = new ArrayList<KeyValuePair2>(10);
 
         if (params != null && !params.isEmpty()) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                KeyValueItem head = new KeyValueItem();
+                KeyValuePair2 head = new KeyValuePair2();
                 head.setKey(entry.getKey());
                 head.setValue(entry.getValue());
                 listHeads.add(head);
@@ -201,7 +201,7 @@ public class HttpsNetworkConnector {
 
         StringBuffer tempBody = new StringBuffer(16);
 
-        for (KeyValueItem item : listHeads) {
+        for (KeyValuePair2 item : listHeads) {
             // Pairs with a null or empty value are left out of the signed string, though
             // buildEncodedQuery still sends them in the body.
             if (item == null || TextUtils.isEmpty(item.getValue())) {
@@ -218,12 +218,12 @@ public class HttpsNetworkConnector {
         return tempBody.toString();
     }
 
-    public final List<KeyValueItem> sortParams(List<KeyValueItem> params) {
+    public final List<KeyValuePair2> sortParams(List<KeyValuePair2> params) {
 
-        Collections.sort(params, new Comparator<KeyValueItem>() {
+        Collections.sort(params, new Comparator<KeyValuePair2>() {
 
             @Override
-            public int compare(KeyValueItem arg0, KeyValueItem arg1) {
+            public int compare(KeyValuePair2 arg0, KeyValuePair2 arg1) {
                 return arg0.compareTo(arg1);
             }
         });

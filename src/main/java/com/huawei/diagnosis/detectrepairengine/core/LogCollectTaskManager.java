@@ -57,5 +57,15 @@ public class LogCollectTaskManager extends TaskManager {
         public void onProgress(int progress) {
             // not used for now.
         }
+
+        @Override
+        public void onSuccess(String result) {
+            // not used for now.
+        }
+
+        @Override
+        public void onFail(String reason) {
+            // not used for now.
+        }
     }
 }

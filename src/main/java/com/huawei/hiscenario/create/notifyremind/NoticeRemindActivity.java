@@ -377,9 +377,9 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
         this.mContainer = (LinearLayout) findViewById(R.id.ll_container);
         this.mSortView = findViewById(R.id.cl_sort);
         this.mAddMoreView = (TextView) findViewById(R.id.tv_add_more_custom_content);
-        this.mTitleView = mToolbar.getTitleTextView();
-        mToolbar.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_back);
-        this.mConfirmButton = mToolbar.getRightImageButton();
+        this.mTitleView = super.mTitleView.getTitleTextView();
+        super.mTitleView.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_back);
+        this.mConfirmButton = super.mTitleView.getRightImageButton();
         // Confirm starts disabled and dimmed to 0.38 alpha until every input is valid and an order
         // is known.
         this.mConfirmButton.setEnabled(false);
@@ -387,7 +387,7 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
         this.mNoticeRemindFlag = safeIntent.getIntExtra("notice_remind_flag", 0);
         this.mTitleView.setText(TextUtils.isEmpty(this.mTitle)
             ? getResources().getString(R.string.hiscenario_perform_system) : this.mTitle);
-        mToolbar.getLeftImageButton().setOnClickListener(this::onBackClick);
+        super.mTitleView.getLeftImageButton().setOnClickListener(this::onBackClick);
         this.mSortView.setOnClickListener(this::onClick);
         this.mAddMoreView.setOnClickListener(this::onClick);
         this.mConfirmButton.setOnClickListener(this::onClick);

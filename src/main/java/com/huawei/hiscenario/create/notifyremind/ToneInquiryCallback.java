@@ -1,8 +1,12 @@
 package com.huawei.hiscenario.create.notifyremind;
 
+import android.os.Bundle;
+
 import com.google.gson.JsonObject;
 import com.huawei.hiscenario.HiScenario;
 import com.huawei.hiscenario.common.dialog.SortBottomSheetDialogFragment;
+import com.huawei.hiscenario.common.dialog.smarthome.bean.DialogParams;
+import com.huawei.hiscenario.common.gson.GsonUtils;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.service.network.NetResultCallback;
@@ -47,8 +51,8 @@ public class ToneInquiryCallback extends NetResultCallback<JsonObject> {
             }
             // The dialog opens only for queries started by tapping the sort row.
             if (!this.skipSortDialog) {
-                this.noticeActivity.mSortDialog = SortBottomSheetDialogFragment.
-                    newInstance(response.getBody().toString(), this.noticeActivity.mDialogParams);
+                this.noticeActivity.mSortDialog =
+                    newSortDialog(response.getBody().toString(), this.noticeActivity.mDialogParams);
                 this.noticeActivity.mSortDialog.show(this.noticeActivity.getSupportFragmentManager());
             }
         } else {
@@ -58,6 +62,19 @@ public class ToneInquiryCallback extends NetResultCallback<JsonObject> {
         }
         // Always runs, so the sort row never stays disabled after a reply.
         restoreSortView();
+    }
+
+    /**
+     * Builds the sort sheet the same way NoticeRemindCallback does: the JSON body as a string and the
+     * dialog params serialized with Gson, under the argument keys the sheet reads in onCreateImpl.
+     */
+    private static SortBottomSheetDialogFragment newSortDialog(String uiData, DialogParams dialogParams) {
+        Bundle bundle = new Bundle();
+        bundle.putString("arg_dialog_ui_data", uiData);
+        bundle.putString("arg_dialog_params", GsonUtils.toJson(dialogParams));
+        SortBottomSheetDialogFragment sortDialog = new SortBottomSheetDialogFragment();
+        sortDialog.setArguments(bundle);
+        return sortDialog;
     }
 
     private void showNetworkErrorToast() {

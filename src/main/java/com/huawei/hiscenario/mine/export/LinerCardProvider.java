@@ -80,7 +80,7 @@ public class LinerCardProvider extends BaseProviderMultiAdapter<MineUICard> {
                 R.id.tv_scene_data_sync_enable_btn,
                 R.id.tv_scene_data_sync_close_tip
         );
-        this.setOnItemChildClickListener((BaseQuickAdapter adapter, View view, int position) -> {
+        this.setOnItemChildClickListener((BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
             if (view.getId() == R.id.tv_title || view.getId() == R.id.menu_hot_zone) {
                 // Title or menu area opens the scenario detail page for this card and its room.
                 CardOperUtil.openMyScenarioByClick(view.getContext(), mCards.get(position), "page_vassistant_my",
@@ -89,7 +89,7 @@ public class LinerCardProvider extends BaseProviderMultiAdapter<MineUICard> {
                 CardOperUtil.handleToggleSwitchEvent(mCards.get(position));
             }
         });
-        this.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
+        this.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
             MineUICard curCard = mCards.get(position);
             // Non-scenario cards ignore a plain tap.
             if (!curCard.isScenarioCard()) {

@@ -311,6 +311,27 @@ public class LogCollectManager {
     }
 
     /**
+     * 多设备日志采集
+     *
+     * @param deviceInfo 设备信息
+     * @param subId      采集编号，原样交给各采集适配器
+     * @param callback   多设备回调类
+     * @return 执行结果
+     */
+    public int collectMultiLog(List<DeviceInfo> deviceInfo, int subId, MultiCollectCallback callback) {
+        Map<String, List<DeviceInfo>> map = DeviceInfoUtils.getDevicesByDevices(deviceInfo);
+        Set<Integer> resultSet = new HashSet<>();
+        // Like the open and close steps: one adapter call per device group, and the aggregate
+        // callback answers once every group has reported.
+        CollectLogCallbackImpl collectLogCallback = new CollectLogCallbackImpl(map.size(), callback);
+        map.forEach((key, value) -> {
+            resultSet.add(CollectorPolicyManager.getLogCollectorAdapter(mContext, key).get()
+                    .collectMultiLog(value, subId, collectLogCallback));
+        });
+        return parseResultData(resultSet);
+    }
+
+    /**
      * 远程日志文件拉取
      *
      * @param callback 回调函数

@@ -747,7 +747,7 @@ public class MultiTaskRecordManager extends TaskRecordAbstract {
         } else if (logTask == TaskRecord.LogTask.CLOSE) {
             // When closing, captured log files are passed to the database in the background so
             // their records are cleaned up.
-            List<File> captLogsList = FeedbackLogUtils.getCaptLogsList();
+            List<String> captLogsList = FeedbackLogUtils.getCaptLogsList();
             if (!captLogsList.isEmpty()) {
                 mExecutor.execute(() -> {
                     LogUtil.info(TAG, "database clean info");

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Xml;
 
-import cafebabe.IoUtils;
+import cafebabe.IoUtils2;
 import cafebabe.PrivilegeApiConnector;
 import cafebabe.PrivilegeApiInterface;
 
@@ -106,7 +106,7 @@ public class UrlConfigUtils {
         } catch (IOException exception) {
             Log.e(TAG, "load asset failed.");
         } finally {
-            IoUtils.close(inputStream);
+            IoUtils2.closeInputStream(inputStream);
         }
         return result;
     }

@@ -76,7 +76,7 @@ public class DiagnoseDetailDeviceFragment extends Fragment {
 
     private void clearAdapterSelection() {
         if (this.adapter != null) {
-            this.adapter.onAgreeClick();
+            this.adapter.onAgreeToSendDetect();
         }
     }
 
@@ -188,7 +188,7 @@ public class DiagnoseDetailDeviceFragment extends Fragment {
         // Without a network only a toast is shown, and neither the activity nor the selection is
         // touched.
         if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
-            ToastUtil.y(getString(R.string.feedback_no_network_connection_prompt));
+            ToastUtil.showShortToastText(getString(R.string.feedback_no_network_connection_prompt));
             return;
         }
         List<DisplayDeviceInfoData> updatedDeviceList = new ArrayList<>(10);

@@ -23,6 +23,7 @@ import cafebabe.AppGlobals;
 import cafebabe.BiReportHelper;
 import cafebabe.ImageLoader2;
 import cafebabe.LogUtil;
+import cafebabe.PicassoImageLoader;
 import cafebabe.ReportRetryState;
 import cafebabe.ScoreServiceHelper;
 import cafebabe.Throttle;
@@ -326,7 +327,7 @@ public class AbilityAdapter extends BaseAdapter {
             int iconInt = R.drawable.shape_circular_bg;
             // The circle shape serves as both placeholder and error image while the remote icon
             // loads.
-            ImageLoader2.setImageWithSize(holder.mIconView, item.getIconUrl(), iconInt, iconInt);
+            PicassoImageLoader.setImageByUrlWithFallback(holder.mIconView, item.getIconUrl(), iconInt, iconInt);
         }
     }
 

@@ -179,7 +179,7 @@ public class BackupRecoveryPwdActivity extends HiLinkBaseActivity {
         if (inputErrCount >= 3) {
             long delayCount = cipherInputResult.getDelayCount();
             delayCount++;
-            cipherInputResult.updateDelayCountAndNextTime(delayCount);
+            cipherInputResult.updateDelayCountAndNextTime((int) delayCount);
         }
         backupConfigSp.saveBackupCipherInputResult(cipherInputResult);
 

@@ -12,12 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cafebabe.IspInfo;
+
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.hilinkcomp.common.lib.log.LogUtil;
 import com.huawei.hilinkcomp.common.ui.base.HiLinkBaseActivity;
 import com.huawei.smarthome.hilink.R;
-import com.huawei.smarthome.hilink.model.OperatorModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ import java.util.List;
 public class ContactOperatorActivity extends HiLinkBaseActivity {
     public static final String TAG = ContactOperatorActivity.class.getSimpleName();
     public RecyclerView operatorRecyclerView;
-    public List<OperatorModel> operatorList;
+    public List<IspInfo> operatorList;
     public OperatorAdapter operatorAdapter;
     public String[] operatorNames;
     public String[] operatorPhones;
@@ -87,9 +88,9 @@ public class ContactOperatorActivity extends HiLinkBaseActivity {
         int operatorSize = 9;
         operatorList = new ArrayList<>(operatorSize);
         for (int index = 0; index < operatorSize; index++) {
-            OperatorModel operatorModel = new OperatorModel();
-            operatorModel.setOperatorName(operatorNames[index]);
-            operatorModel.setOperatorPhone(operatorPhones[index]);
+            IspInfo operatorModel = new IspInfo();
+            operatorModel.setIspDes(operatorNames[index]);
+            operatorModel.setIspPhone(operatorPhones[index]);
             operatorList.add(operatorModel);
         }
         // The adapter reads operatorList through getOperatorList on every bind, so setting it
@@ -125,12 +126,12 @@ public class ContactOperatorActivity extends HiLinkBaseActivity {
             if (viewHolder == null || position < 0 || position >= getOperatorList().size()) {
                 return;
             }
-            final OperatorModel operatorModel = (OperatorModel) getOperatorList().get(position);
+            final IspInfo operatorModel = (IspInfo) getOperatorList().get(position);
             if (operatorModel == null) {
                 return;
             }
-            viewHolder.nameView.setText(operatorModel.getOperatorName());
-            viewHolder.phoneView.setText(operatorModel.getOperatorPhone());
+            viewHolder.nameView.setText(operatorModel.getIspDes());
+            viewHolder.phoneView.setText(operatorModel.getIspPhone());
             // Only the last row hides its bottom view; the else branch is required because
             // recycled holders keep the visibility set for their previous position.
             if (position == getOperatorList().size() - 1) {
@@ -144,7 +145,7 @@ public class ContactOperatorActivity extends HiLinkBaseActivity {
                 public void onClick(View view) {
                     // The model captured here is the one bound at this position, so a recycled row
                     // dials the number it currently shows.
-                    dial(operatorModel.getOperatorPhone());
+                    dial(operatorModel.getIspPhone());
                     ViewClickInstrumentation.clickOnView(view);
                 }
             });

@@ -292,7 +292,7 @@ public class DiagnoseActivity extends GuideBaseActivity
             if (response instanceof DefaultWanInfoEntityModel && response.errorCode == 0) {
                 DefaultWanInfoEntityModel wanInfoModel = (DefaultWanInfoEntityModel) response;
                 wanInfo = wanInfoModel;
-                wanDetector.startWanInfoDetect(wanInfoModel, httpReqCallback);
+                wanDetector.updateWanInfoWithCallback(wanInfoModel, httpReqCallback);
                 if (wanInfo.getLinkData() != null) {
                     MCCache.setStringData("Custom", wanInfo.getLinkData().getLanMode());
                 }
@@ -359,7 +359,7 @@ public class DiagnoseActivity extends GuideBaseActivity
             DetectWanStatusEntityModel wanStatus = (DetectWanStatusEntityModel) result;
 
             // 通路正常时先查询评分，保存本次结果待评分后处理
-            if (mIsCapScoreRender && needCapScoreCheck && "Up".equals(wanStatus.getAccessStatus())) {
+            if (capScoreSupported && needCapScoreCheck && "Up".equals(wanStatus.getAccessStatus())) {
                 fetchHilinkCapScore();
                 detectId = controlId;
                 detectCode = status;
@@ -655,7 +655,7 @@ public class DiagnoseActivity extends GuideBaseActivity
                     // A device that is a Wi-Fi setting device, or whose custom type contains
                     // either listed model name, sets tageDeviceType to 1. That selects
                     // GuideWifiSettingActivity.
-                    tageDeviceType = guideHelper.isWifiSettingDevice(deviceInfoModel)
+                    tageDeviceType = guideHelper.isWs5200Device(deviceInfoModel)
                             || deviceInfoModel.getCustInfo().getCustDeviceType().contains("WS5100")
                             || deviceInfoModel.getCustInfo().getCustDeviceType().contains("HiRouter-CD20") ? 1 : 0;
                 }
@@ -1142,7 +1142,7 @@ public class DiagnoseActivity extends GuideBaseActivity
                 return;
             } else {
                 // Check if the input MAC address is valid
-                if (!CommonUtils.checkMacAddress(cloneMacEdit.getText().toString().trim(), cloneMacEdit)) {
+                if (!CommonUtils.applyMacToView(cloneMacEdit.getText().toString().trim(), cloneMacEdit)) {
                     // MAC address is not correct, shake editor
                     focusAndSelectAll(cloneMacEdit);
                     shakeMacInput();
@@ -1474,7 +1474,7 @@ public class DiagnoseActivity extends GuideBaseActivity
         if (cloneMacCheckBox.isChecked()) {
             if (!guideHelper.highlightEmptyText(cloneMacEdit)) {
                 String macEditAddress = cloneMacEdit.getText().toString().trim();
-                boolean isMacAddress = CommonUtils.checkMacAddress(macEditAddress, cloneMacEdit);
+                boolean isMacAddress = CommonUtils.applyMacToView(macEditAddress, cloneMacEdit);
                 if (isMacAddress) {
                     wanInfo.setMacColone(cloneMacEdit.getText().toString().trim());
                     wanInfo.setMacColoneEnable(true);
@@ -2017,7 +2017,7 @@ public class DiagnoseActivity extends GuideBaseActivity
         if (wanDetector.isDhcpDetect()) {
             wanDetector.setDhcpDetect(false);
         }
-        if (wanDetector.isFromFirstGuide()) {
+        if (wanDetector.fromFirstGuideActivity()) {
             wanDetector.setFromFirstGuideActivity(false);
         }
     }
@@ -2096,7 +2096,7 @@ public class DiagnoseActivity extends GuideBaseActivity
             onDetectFailed(status, result.getConnectionType());
             return;
         }
-        if (mIsCapScoreRender) {
+        if (capScoreSupported) {
             // Starts a 5000 ms heartbeat loop while the line-down panel is shown. onPause stops
             // it.
             HeartBeatManager.startLoop(5000, true);
@@ -2334,7 +2334,7 @@ public class DiagnoseActivity extends GuideBaseActivity
             detector.addCallback(httpReqCallback);
         }
         // The heartbeat restarts only while the line-down panel is visible.
-        if (lineDownLayout.getVisibility() == View.VISIBLE && mIsCapScoreRender) {
+        if (lineDownLayout.getVisibility() == View.VISIBLE && capScoreSupported) {
             HeartBeatManager.startLoop(5000, true);
         }
     }
@@ -2342,7 +2342,7 @@ public class DiagnoseActivity extends GuideBaseActivity
     @Override
     public void onPause() {
         CommonLibUtils.hideScreenCapture(this, false);
-        if (mIsCapScoreRender) {
+        if (capScoreSupported) {
             HeartBeatManager.stopLoop();
             HeartBeatManager.stopHeartBeat(false);
         }

@@ -310,7 +310,7 @@ public class DiagnoseGetNetworkConfigFromOldActivity extends GuideBaseActivity i
         }
         intent.putExtra("is_success_key", true);
         intent.putExtra("ISFRIST", true);
-        intent.putExtra("is_channel_guide", CommonUtils.isChannelGuide(bindDevice));
+        intent.putExtra("is_channel_guide", CommonUtils.isChannelWizardNeeded(bindDevice));
         intent.putExtra("device_change_flag", Utils.getDeviceChangeFlag());
         jumpActivity(this, intent, true);
     }
@@ -382,7 +382,7 @@ public class DiagnoseGetNetworkConfigFromOldActivity extends GuideBaseActivity i
         entity.setDefaultWanInfo(defaultWanInfo, new EntityResponseCallback() {
             @Override
             public void onResponse(BaseEntityModel model) {
-                learnManager.startWanDetect();
+                learnManager.startWanStatusDetect();
             }
         });
     }

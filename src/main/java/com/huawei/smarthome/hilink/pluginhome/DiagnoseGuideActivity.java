@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import cafebabe.HomePageView;
 import cafebabe.WifiGuideUtils;
 import cafebabe.WifiHelper;
 import cafebabe.WifiSpecifierConnector;
@@ -76,7 +75,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
 
     public long mStartTimeMillis;
     public GuideProtocolUpgradeConfigLayout mProtocolUpgradeConfigLayout;
-    public HomePageView mPresenter;
+    public WizardPresenter mPresenter;
     public DeviceInfoEntityModel mDeviceInfoModel;
     public WizardOptimizeDevInfoModel mOptimizeDevInfoModel;
     public View mLoadingLayout;
@@ -119,7 +118,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
 
     @Override
     public boolean isRouterOnline() {
-        return mProtocolUpgradeConfigLayout.isUserExperienceVisible();
+        return mProtocolUpgradeConfigLayout.isUserBehaviorVisible();
     }
 
     @Override
@@ -178,7 +177,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
 
     @Override
     public boolean isAutoUpgradeChecked() {
-        return mProtocolUpgradeConfigLayout.isUseProtocolVisible();
+        return mProtocolUpgradeConfigLayout.isProtocolVisible();
     }
 
     @Override
@@ -187,7 +186,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
         mStartTimeMillis = System.currentTimeMillis();
         // Only the first protocol callback requests device info (see onProtocolCallback). Later
         // network callbacks do nothing here.
-        WifiHelper.registerNetworkStateCallback(this, 2,
+        WifiHelper.setRequestTransportType(this, 2,
             this::onProtocolCallback);
         checkWifiConnectState();
     }
@@ -255,7 +254,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
                 // entries log in at once.
                 mHandler.sendEmptyMessageDelayed(1005, 1000L);
             } else {
-                mPresenter.startLogin();
+                mPresenter.autoLogin();
             }
             return;
         }
@@ -264,7 +263,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
         removeLoadingTimeoutMessage();
         HomeDeviceManager.switchToLocal();
         DeviceManager.getInstance().clearHiLinkDeviceId();
-        WizardUtils.refreshDeviceInfo(this);
+        WizardUtils.setHomeBiReportParams(this);
         markLoggedIn();
         if (mPresenter.isSmallSystem()) {
             LogUtil.i(TAG, "isSmallSystem finish");
@@ -273,7 +272,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
         }
         // The old guide is started only when the router needs the guide and cannot auto-upgrade.
         // Otherwise the protocol and upgrade options are shown on this screen.
-        if (mPresenter.isNeedGotoGuide() && !mPresenter.isSupportAutoUpgrade()) {
+        if (mPresenter.isSupportGuideCap() && !mPresenter.isSupportAutoUpgrade()) {
             WizardUtils.startGuideActivity(this, true);
             Utils.setNeedStartHomeWhenRestart(false);
             EmuiRouterSharePreferenceUtil.setBoolean("is_need_goto_guide", true);
@@ -339,7 +338,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
         // The found-config screen is used only when restore is supported, backup/restore is
         // enabled and showRouterConfigs reported "activity_cfg_find". The backup list goes there
         // through TransObject, not through the intent.
-        if (mPresenter.isSupportRestoreConfig() && WizardUtils.isBackupRestoreEnabled()
+        if (mPresenter.isSupportBackupCfg() && WizardUtils.isBackupRestoreEnabled()
                 && "activity_cfg_find".equals(mActivityType)) {
             TransObject.getInstance().setBackupInfos(mBackupCfgList);
             intent.setClassName(this, DiagnoseFindedCfgActivity.class.getName());
@@ -383,10 +382,10 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
             // showDeviceInfo, which then starts auto-login.
             if (mDeviceInfoModel == null) {
                 LogUtil.w(TAG, "deviceInfoEntity is null");
-                mPresenter.requestDeviceInfo(mDeviceInfoModel == null);
+                mPresenter.initData(mDeviceInfoModel == null);
             } else {
                 LogUtil.i(TAG, "send autoLogin message");
-                mPresenter.setDeviceInfo(mDeviceInfoModel);
+                mPresenter.initCapFromDeviceModel(mDeviceInfoModel);
                 // A model is already known, so auto-login is posted with a 10 ms delay (message
                 // 1002) instead of being called directly.
                 mHandler.sendEmptyMessageDelayed(1002, 10L);
@@ -396,7 +395,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
             // Device info is always requested against the local device, so the mode is switched
             // first.
             HomeDeviceManager.switchToLocal();
-            mPresenter.requestDeviceInfo(mDeviceInfoModel == null);
+            mPresenter.initData(mDeviceInfoModel == null);
         }
     }
 
@@ -412,13 +411,13 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
     }
 
     private void proceedToNextStep() {
-        mProtocolUpgradeConfigLayout.initConfigView(mPresenter.isShowUseProtocol(), mPresenter.isSupportAutoUpgrade(),
+        mProtocolUpgradeConfigLayout.initConfig(mPresenter.isSupportGdpr(), mPresenter.isSupportAutoUpgrade(),
             mPresenter.isAutoUpgradeDefaultOpen());
         mPresenter.requestPrivacyPolicy();
         // Above API 28 (Android 10 and later), the location-settings dialog is shown when the
         // CommonUtils.m check fails. Otherwise the location permission is requested if it is
         // missing.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && !CommonUtils.m(getApplicationContext(), null)) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && !CommonUtils.isLocationEnabled(getApplicationContext(), null)) {
             showLocationConfigDialog();
         } else {
             checkLocationPermission();
@@ -463,7 +462,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
         if (!isReconnecting()) {
             setIsGuideActivity(false);
             LogUtil.w(TAG, "publish guide Fail event.");
-            WizardUtils.notifyGuideFail();
+            WizardUtils.onGuideFail();
             WifiSpecifierConnector.getInstance().unregisterNetworkCallback();
         }
     }
@@ -476,7 +475,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
         }
         // Needing the guide returns true without finishing here. gotoGuideActivity decides whether
         // to stay and show options or to start the guide and finish.
-        if (mPresenter.isNeedGotoGuide()) {
+        if (mPresenter.isSupportGuideCap()) {
             gotoGuideActivity(true);
             Utils.setNeedStartHomeWhenRestart(false);
             EmuiRouterSharePreferenceUtil.setBoolean("is_need_goto_guide", true);
@@ -511,7 +510,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
         // Guarded so the device-info request happens once, however many times the callback fires.
         if (mFirstLoginCheck) {
             mFirstLoginCheck = false;
-            mPresenter.requestDeviceInfo(mDeviceInfoModel == null);
+            mPresenter.initData(mDeviceInfoModel == null);
         }
     }
 
@@ -614,7 +613,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
 
     private void startLogin() {
         LogUtil.i(TAG, "startLogin");
-        mPresenter.startLogin();
+        mPresenter.autoLogin();
     }
 
     /**
@@ -634,7 +633,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
 
     @Override
     public boolean isUpgradeRequired() {
-        return mProtocolUpgradeConfigLayout.isUserExperienceChecked();
+        return mProtocolUpgradeConfigLayout.isUserBehaviorChecked();
     }
 
     @Override
@@ -676,16 +675,16 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
 
     @Override
     public boolean isProtocolChecked() {
-        return mProtocolUpgradeConfigLayout.isAutoUpgradeChecked();
+        return mProtocolUpgradeConfigLayout.isRouterUpgradeChecked();
     }
 
     @Override
     public void updatePrivacyPolicy(String termsVersion, String privacyVersion) {
-        mProtocolUpgradeConfigLayout.updatePrivacyVersion(termsVersion, privacyVersion);
+        mProtocolUpgradeConfigLayout.updatePrivacyPolicy(termsVersion, privacyVersion);
     }
 
     public final void updateWelcomeTip() {
-        if (mPresenter.isHuaweiExtender()) {
+        if (mPresenter.isWifiExtender()) {
             mWelcomeTipView.setText(R.string.IDS_plugin_internet_welcome_huawei_extender);
             mWelcomeTipView.setVisibility(View.VISIBLE);
         } else {
@@ -709,7 +708,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
     public void onDestroy() {
         // Drops every pending retry, timeout and login message so none of them fire after destroy.
         mHandler.removeCallbacksAndMessages(null);
-        WifiGuideUtils.notifyEvent("hilink_guide_home_activity_finish");
+        WifiGuideUtils.publishEvent("hilink_guide_home_activity_finish");
         super.onDestroy();
     }
 
@@ -717,7 +716,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
     public void onBackPressed() {
         LogUtil.i(TAG, "onBackPressed");
         // Leaving while the guide is still needed asks for confirmation first.
-        if (mPresenter.isNeedGotoGuide()) {
+        if (mPresenter.isSupportGuideCap()) {
             showExitDialog5();
         } else {
             super.onBackPressed();
@@ -771,7 +770,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
             }
             LogUtil.i(TAG, "onActivityResult, isUpgradeEnable =", isEnableUpgrade);
             mProtocolUpgradeConfigLayout.setAutoUpgradeChecked(isEnableUpgrade, true);
-            mPresenter.startConfig();
+            mPresenter.saveGuideInfo();
         } else {
             LogUtil.i(TAG, "not do anything, resultCode =", resultCode);
         }
@@ -781,7 +780,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
         // The gates are checked in order: location service, then location permission, then
         // protocol consent, then the auto-upgrade tip. Each one stops the click until it is met.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-            if (!CommonUtils.m(this, null)) {
+            if (!CommonUtils.isLocationEnabled(this, null)) {
                 showLocationConfigDialog();
                 LogUtil.i(TAG, "handleConfigBtnClickEvent, showLocationConfigDialog");
                 return;
@@ -793,10 +792,10 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
             }
         }
         // An unchecked but visible protocol box blocks configuration silently.
-        if (mProtocolUpgradeConfigLayout.isUseProtocolVisible() && !mProtocolUpgradeConfigLayout.isUseProtocolChecked()) {
+        if (mProtocolUpgradeConfigLayout.isProtocolVisible() && !mProtocolUpgradeConfigLayout.isProtocolChecked()) {
             LogUtil.i(TAG, "not do click, isUseProtocolVisibleNoChecked");
             return;
-        } else if (mProtocolUpgradeConfigLayout.isAutoUpgradeVisible() && !mProtocolUpgradeConfigLayout.isAutoUpgradeChecked()) {
+        } else if (mProtocolUpgradeConfigLayout.isRouterUpgradeVisible() && !mProtocolUpgradeConfigLayout.isRouterUpgradeChecked()) {
             LogUtil.i(TAG, "go to GuideUpgradeTipActivity, isAutoUpgradeVisibleNoChecked");
             Intent intent = new Intent(this, GuideUpgradeTipActivity.class);
             ActivityInstrumentation.instrumentStartActivity(intent);
@@ -812,7 +811,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
         } else {
             mConfigInProgress = true;
             SharedPreferencesUtil.setBooleanSharedPre("DIAGNOSE_BIND_HW_ACCOUNT", true);
-            mPresenter.startConfig();
+            mPresenter.saveGuideInfo();
         }
     }
 }

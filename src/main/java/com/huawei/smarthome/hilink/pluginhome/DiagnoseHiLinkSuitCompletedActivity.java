@@ -830,7 +830,7 @@ public class DiagnoseHiLinkSuitCompletedActivity extends GuideBaseActivity imple
         }
         // Stores the router identity for the speed-test page. When no device info is found,
         // productId stays empty.
-        PrepareForSpeedTestActivity.RouterInfo routerInfo = new PrepareForSpeedTestActivity.RouterInfo();
+        PrepareForSpeedTestActivity.RouterInfo2 routerInfo = new PrepareForSpeedTestActivity.RouterInfo2();
         routerInfo.setProductId(productId);
         if (deviceInfoModel != null
             && deviceInfoModel.getCustInfo() != null && deviceInfoModel.getCustInfo().getCustDeviceName() != null) {
@@ -1160,7 +1160,7 @@ public class DiagnoseHiLinkSuitCompletedActivity extends GuideBaseActivity imple
         }
 
         finishHookView.setVisibility(View.VISIBLE);
-        finishHookView.startHookAnimation();
+        finishHookView.startAnimation();
 
         // Refreshes the router and Wi-Fi panels, which now show the saved state.
         initSuitRouterStatus();
@@ -1672,7 +1672,7 @@ public class DiagnoseHiLinkSuitCompletedActivity extends GuideBaseActivity imple
             finishHookView.setVisibility(View.GONE);
         } else {
             finishHookView.setVisibility(View.VISIBLE);
-            finishHookView.startHookAnimation();
+            finishHookView.startAnimation();
         }
         nextButton.setOnClickListener(this);
         // Created here and not in the field initialiser. Every path that sends to handler runs

@@ -338,7 +338,7 @@ public class DiagnoseQosSettingActivity extends GuideBaseActivity {
     }
 
     private void querySpeedTestInfo() {
-        entity.getSpeedTestInfo(new EntityResponseCallback<BaseEntityModel>() {
+        entity.getSpeedTestInfo(new EntityResponseCallback() {
             @Override
             public void onResponse(BaseEntityModel baseEntityModel) {
                 if (baseEntityModel instanceof SpeedTestEntityModel && baseEntityModel.errorCode == MSG_OK) {
@@ -654,7 +654,7 @@ public class DiagnoseQosSettingActivity extends GuideBaseActivity {
         qosModeEntityModel.setCurrentMode("game");
         qosModeEntityModel.setBeforeMode("game");
 
-        entity.setQosModeInfo(qosModeEntityModel, new EntityResponseCallback<BaseEntityModel>() {
+        entity.setQosModeInfo(qosModeEntityModel, new EntityResponseCallback() {
             @Override
             public void onResponse(BaseEntityModel baseEntityModel) {
                 if (baseEntityModel != null && baseEntityModel.errorCode == MSG_OK) {
@@ -681,7 +681,7 @@ public class DiagnoseQosSettingActivity extends GuideBaseActivity {
         speedTestEntityModel.setSpeedTestStatus(1);
         autoTestButton.setVisibility(View.GONE);
         showAutoTestDialog();
-        entity.setSpeedTestInfo(speedTestEntityModel, new EntityResponseCallback<BaseEntityModel>() {
+        entity.setSpeedTestInfo(speedTestEntityModel, new EntityResponseCallback() {
             @Override
             public void onResponse(BaseEntityModel baseEntityModel) {
                 if (baseEntityModel != null && baseEntityModel.errorCode == MSG_OK) {

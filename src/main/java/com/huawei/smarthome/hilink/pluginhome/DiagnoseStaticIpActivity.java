@@ -542,7 +542,7 @@ public class DiagnoseStaticIpActivity extends GuideBaseActivity implements View.
                 return;
             }
             String cloneMac = cloneMacEdit.getText().toString().trim();
-            if (!CommonUtils.i(cloneMac, cloneMacEdit)) {
+            if (!CommonUtils.applyMacToView(cloneMac, cloneMacEdit)) {
                 focusEditText(cloneMacEdit);
                 shakeCloneMacEdit();
                 setEditTextBackground(cloneMacEdit, R.drawable.input_edit_wrong);
@@ -663,42 +663,42 @@ public class DiagnoseStaticIpActivity extends GuideBaseActivity implements View.
         if (checkEmptyAndFocus(masterDnsEdit)) {
             return false;
         }
-        if (!CommonUtils.v(ipAddress)) {
+        if (!CommonUtils.isUsableIp(ipAddress)) {
             focusEditText(ipAddressEdit);
             ToastUtil.showShortToast(DiagnoseStaticIpActivity.this, getString(R.string.double_pass_ip_error));
             return false;
         }
         // Rejects an address that matches an existing LAN IP, when the list has arrived.
-        if (allLanIpModel != null && CommonUtils.q(allLanIpModel.getLanIpModelList(), ipAddress)) {
+        if (allLanIpModel != null && CommonUtils.isInSameSubnet(allLanIpModel.getLanIpModelList(), ipAddress)) {
             focusEditText(ipAddressEdit);
             ToastUtil.showShortToast(DiagnoseStaticIpActivity.this, getString(R.string.guide_static_ip_same_error));
             return false;
         }
-        if (!CommonUtils.v(subnetMask) || !CommonUtils.h(subnetMask)) {
+        if (!CommonUtils.isUsableIp(subnetMask) || !CommonUtils.isNetmask(subnetMask)) {
             focusEditText(subnetMaskEdit);
             ToastUtil.showShortToast(DiagnoseStaticIpActivity.this, getString(R.string.double_pass_mask_error));
             return false;
         }
         // The gateway is checked together with address and mask.
-        if (!CommonUtils.k(ipAddress, subnetMask, defaultGateway)) {
+        if (!CommonUtils.isValidLanConfig(ipAddress, subnetMask, defaultGateway)) {
             focusEditText(defaultGatewayEdit);
             ToastUtil.showShortToast(DiagnoseStaticIpActivity.this, getString(R.string.double_pass_gateway_error));
             return false;
         }
-        if (!CommonUtils.u(masterDns)) {
+        if (!CommonUtils.isValidHostIp(masterDns)) {
             focusEditText(masterDnsEdit);
             ToastUtil.showShortToast(DiagnoseStaticIpActivity.this, getString(R.string.double_pass_master_dns_error));
             return false;
         }
         // The secondary DNS is validated only when given.
-        if (!"".equals(assistantDns) && !CommonUtils.u(assistantDns)) {
+        if (!"".equals(assistantDns) && !CommonUtils.isValidHostIp(assistantDns)) {
             focusEditText(assistantDnsEdit);
             ToastUtil.showShortToast(DiagnoseStaticIpActivity.this, getString(R.string.double_pass_assistant_dns_error));
             return false;
         }
         // A last combined check on address and mask; it shows the generic IP error without moving
         // focus.
-        if (CommonUtils.f(ipAddress, subnetMask)) {
+        if (CommonUtils.isValidIpAndMask(ipAddress, subnetMask)) {
             ToastUtil.showShortToast(DiagnoseStaticIpActivity.this, getString(R.string.double_pass_ip_error));
             return false;
         }

@@ -1877,7 +1877,7 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
     }
 
     public final void applyGuideBeaconSettings(WifiGuideBasicIoEntityModel.WifiGuideBasicItem basicItem) {
-        WifiHelper.setDefaultSecurity(basicItem);
+        WifiGuideUtils.applyBeaconType(basicItem);
         basicItem.setWpaPreSharedKey(this.wifiPassword);
     }
 
@@ -2217,10 +2217,10 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
     }
 
     private void loadCipherRules() {
-        if (!DeviceCapability.isSupportCipherRule()) {
+        if (!DeviceCapability.isSupportCap157()) {
             return;
         }
-        PwdRuleHelper.requestCipherRuleInfo(new PwdRuleHelper.CipherRuleCallback() {
+        PwdRuleHelper.queryPwdRuleSupport(new PwdRuleHelper.ResultCallback2() {
             @Override
             public void onResult(boolean isLoaded) {
                 if (!isLoaded) {
@@ -2228,12 +2228,12 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
                     return;
                 }
                 if (PwdRuleHelper.isWlanRuleValid()) {
-                    PwdRuleHelper.showCipherRuleTips(wlanWarningTitle, wlanWarningFirst, wlanWarningSecond,
+                    PwdRuleHelper.initPwdPrompt(wlanWarningTitle, wlanWarningFirst, wlanWarningSecond,
                         PwdRuleHelper.getWlanCipherRuleInfo());
                     passwordEdit.setHint("");
                 }
                 if (PwdRuleHelper.isWebRuleValid()) {
-                    PwdRuleHelper.showCipherRuleTips(webWarningTitle, webWarningFirst, webWarningSecond,
+                    PwdRuleHelper.initPwdPrompt(webWarningTitle, webWarningFirst, webWarningSecond,
                         PwdRuleHelper.getWebCipherRuleInfo());
                     loginPasswordEdit.setHint("");
                 }

@@ -282,7 +282,7 @@ public class RouterBackUpWanModifyActivity extends HiLinkBaseActivity implements
         CommonLibUtils.hideScreenCapture(this, true);
         // The callback is added again only if missing, so returning to this screen does not
         // register it twice.
-        if (!connectionManager.hasCallback(wanRequestCallback))
+        if (!connectionManager.checkCallback(wanRequestCallback))
         {
             registerWanRequest();
         }
@@ -631,7 +631,7 @@ public class RouterBackUpWanModifyActivity extends HiLinkBaseActivity implements
             @Override
             public void onResponse(BaseEntityModel baseEntityModel)
             {
-                connectionManager.startPppoeDetect();
+                connectionManager.startWanStatusDetect();
             }
         });
     }

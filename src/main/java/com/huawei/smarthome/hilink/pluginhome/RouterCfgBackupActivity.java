@@ -231,7 +231,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
     public void initView() {
         backupController = new RouterCfgBackupPresenter(this);
         Intent intent = getIntent();
-        backupController.loadRouterCfgFromIntent(intent);
+        backupController.initRouterCfgTable(intent);
         activityContext = this;
         backupController.parseCloudBackupInfo();
         handler = new BackupHandler(this);
@@ -475,9 +475,9 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
         LogUtil.i(TAG, "isLoopState message count = ", Integer.valueOf(pollCount));
         if (model instanceof RouterCfgStatusModel && model.errorCode == 0) {
             backupController.setResponseStatusMode((RouterCfgStatusModel) model);
-            backupController.parseResponseStatus();
+            backupController.resetInprogressWanState();
             // stop polling after 12 rounds or once the backup is finished
-            if (pollCount >= 12 || backupController.isBackupFinished()) {
+            if (pollCount >= 12 || backupController.isStopLoopState()) {
                 handler.removeMessages(message.what);
                 scheduleBackupItemUpdates();
                 refreshAllSections();
@@ -488,7 +488,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
             handler.sendMessageDelayed(message, 1500L);
             refreshAllSections();
         } else {
-            if (pollCount >= 12 || backupController.isBackupFinished()) {
+            if (pollCount >= 12 || backupController.isStopLoopState()) {
                 handler.removeMessages(message.what);
                 // On a failed final round an empty status model is stored, so the update methods
                 // read empty states and show the error icon rather than stale data.
@@ -524,9 +524,9 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
             backupController.updateWanStatusFromBackup(wanBackUpModel);
             updateWanState();
         } else if (i2 == 5 && (baseBackUpModel instanceof SecureBackUpModel)) {
-            backupController.onSecureBackupReady((SecureBackUpModel) baseBackUpModel);
+            backupController.updateSecureModel((SecureBackUpModel) baseBackUpModel);
         } else if (i2 == 6 && (baseBackUpModel instanceof BackupMoreSettingModel)) {
-            backupController.applyMoreSetting((BackupMoreSettingModel) baseBackUpModel);
+            backupController.updateMoreSetting((BackupMoreSettingModel) baseBackUpModel);
             refreshAllSections();
         } else {
             LogUtil.w(TAG, "requestCode error");
@@ -1142,7 +1142,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
                 wifiBackupModifyDialog2.dismiss();
                 if (wifiBackUpModel != null) {
                     setAllCipherChecked(false);
-                    backupController.restoreWifiBackupNoDialog(wifiBackUpModel);
+                    backupController.updateWifiModel(wifiBackUpModel);
                 }
             }
 
@@ -1174,7 +1174,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
             public void onSave(BackupMoreSettingModel backupMoreSettingModel) {
                 backupMoreSettingDialog2.dismiss();
                 if (backupMoreSettingModel != null) {
-                    backupController.applyMoreSetting(backupMoreSettingModel);
+                    backupController.updateMoreSetting(backupMoreSettingModel);
                     refreshAllSections();
                     if (!z) {
                         backupController.prepareBackupData();
@@ -1189,7 +1189,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
                 public void onCancel(BackupMoreSettingModel backupMoreSettingModel) {
                     backupMoreSettingDialog2.dismiss();
                     if (backupMoreSettingModel != null) {
-                        backupController.applyMoreSetting(backupMoreSettingModel);
+                        backupController.updateMoreSetting(backupMoreSettingModel);
                         refreshAllSections();
                     }
                     setAllCipherChecked(false);

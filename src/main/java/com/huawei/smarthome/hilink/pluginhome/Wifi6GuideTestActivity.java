@@ -628,9 +628,9 @@ public class Wifi6GuideTestActivity extends HiLinkGuideBaseActivity
         dashboardView.setRealTimeValue(0.0f, DashboardView.SpeedTestMode.INIT_DATA);
         // The result is shown only after the dial animates back to zero. The listener removes
         // itself so a later zero crossing does not show the result twice.
-        dashboardView.setOnZeroScalListener(new DashboardView.OnZeroScalListener() {
+        dashboardView.setOnZeroScalListener(new DashboardView.ZeroScaleListener() {
             @Override
-            public void onZeroScal(boolean toLeft) {
+            public void onZeroReached(boolean toLeft) {
                 LogUtil.i(TAG, "onZeroScale lan down finish");
                 dashboardView.setOnZeroScalListener(null);
                 showTestResult(message);
@@ -656,9 +656,9 @@ public class Wifi6GuideTestActivity extends HiLinkGuideBaseActivity
         loadingPointView.setDirection(LoadingPointView.DirectionType.TO_RIGHT);
         loadingPointView.stop();
 
-        dashboardView.setOnZeroScalListener(new DashboardView.OnZeroScalListener() {
+        dashboardView.setOnZeroScalListener(new DashboardView.ZeroScaleListener() {
             @Override
-            public void onZeroScal(boolean toLeft) {
+            public void onZeroReached(boolean toLeft) {
                 LogUtil.i(TAG, "lanUpFinish");
                 dashboardView.setOnZeroScalListener(null);
                 showTestResult(message);

@@ -217,13 +217,13 @@ public class MixGuideProtocolConfigLayout extends LinearLayout implements ViewTr
         if ("privacy".equals(url)) {
             String privacyUrl = policyModel.getPrivacyPolicyUrl();
             if (!TextUtils.isEmpty(privacyUrl)) {
-                MbbPrivacyPolicyDetailActivity.startDetailActivity(getContext(), 2,
+                MbbPrivacyPolicyDetailActivity.startPrivacyDetail(getContext(), 2,
                     privacyUrl);
             }
         } else if ("userprotocol".equals(url)) {
             String userProtocolUrl = policyModel.getEulaUrl();
             if (!TextUtils.isEmpty(userProtocolUrl)) {
-                MbbPrivacyPolicyDetailActivity.startDetailActivity(getContext(), 1,
+                MbbPrivacyPolicyDetailActivity.startPrivacyDetail(getContext(), 1,
                     userProtocolUrl);
             }
         } else {
@@ -282,12 +282,12 @@ public class MixGuideProtocolConfigLayout extends LinearLayout implements ViewTr
         if (type == 2) {
             String eulaUrl = policyModel.getEulaUrl();
             if (!TextUtils.isEmpty(eulaUrl)) {
-                MbbPrivacyPolicyDetailActivity.startDetailActivity(getContext(), 1, eulaUrl);
+                MbbPrivacyPolicyDetailActivity.startPrivacyDetail(getContext(), 1, eulaUrl);
             }
         } else if (type == 1) {
             String privacyUrl = policyModel.getPrivacyPolicyUrl();
             if (!TextUtils.isEmpty(privacyUrl)) {
-                MbbPrivacyPolicyDetailActivity.startDetailActivity(getContext(), 2, privacyUrl);
+                MbbPrivacyPolicyDetailActivity.startPrivacyDetail(getContext(), 2, privacyUrl);
             }
         } else if (type == 3) {
             // The manual update button is passed so the listener receives a view carrying the

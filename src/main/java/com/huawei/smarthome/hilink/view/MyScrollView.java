@@ -16,13 +16,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
+import com.huawei.app.devicecontrol.adapter.CustomViewPager;
 import com.huawei.hilinkcomp.common.lib.handler.StaticHandler;
 import com.huawei.hilinkcomp.common.lib.log.LogUtil;
 import com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil;
 import com.huawei.hilinkcomp.common.lib.utils.CommonLibUtils;
 import com.huawei.hilinkcomp.common.lib.utils.imageloader.ImageLoader;
 import com.huawei.hilinkcomp.common.ui.utils.GuideImageSetUtils;
-import com.huawei.hilinkcomp.common.ui.view.CustomViewPager;
 import com.huawei.hilinkcomp.hilink.entity.cache.MCCache;
 import com.huawei.hilinkcomp.hilink.entity.device.Device;
 import com.huawei.hilinkcomp.hilink.entity.device.HomeDeviceManager;
@@ -310,7 +310,7 @@ public class MyScrollView extends FrameLayout {
     private void initPager() {
         viewPager.setViewCountOnEachPage(1);
         viewPager.addViews(viewPagers);
-        viewPager.setAdapter();
+        viewPager.notifyPagerDataChanged();
         viewPager.setCurrentItem(0);
         setPageInfo();
         addPageChangeListener();

@@ -373,7 +373,7 @@ public class LotteryRuleActivity extends BaseActivity {
      * failure through runOnUiThread, so views are only touched on the main thread.
      */
     public final void queryLotteryConfig() {
-        LotteryAwardManager.getInstance().queryLotteryConfig(new ResultCallback14() {
+        LotteryAwardManager.getInstance().queryLotteryConfig2(new ResultCallback14() {
             @Override
             public void onResult(int resultCode, String msg, @Nullable Object obj) {
                 LogUtil4.warnWithFile(true, TAG, "queryLotteryConfig errCode = ", resultCode);

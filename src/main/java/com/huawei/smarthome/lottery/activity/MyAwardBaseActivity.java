@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
-import cafebabe.AppResourceUtil;
-import cafebabe.BaseWeakHandler;
+import cafebabe.AppGlobals;
+import cafebabe.WeakHandler2;
 import cafebabe.EventBusUtil;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
@@ -272,7 +272,7 @@ public abstract class MyAwardBaseActivity extends ScoreBaseActivity implements R
                 // Only the title matching the my-award title resets the remembered tab to the
                 // first one; otherwise the last tab is kept for the next visit.
                 if (TextUtils.equals(mAppBar.getTitle(),
-                    AppResourceUtil.getString(R.string.lottery_my_award_title))) {
+                    AppGlobals.getString3(R.string.lottery_my_award_title))) {
                     saveCurrentTabOf(MyAwardBaseActivity.this, 0);
                 }
                 MyAwardBaseActivity.this.finish();
@@ -516,7 +516,7 @@ public abstract class MyAwardBaseActivity extends ScoreBaseActivity implements R
      */
     public abstract void setupFragments();
 
-    public static class MyAwardHandler extends BaseWeakHandler<MyAwardBaseActivity> {
+    public static class MyAwardHandler extends WeakHandler2<MyAwardBaseActivity> {
         public MyAwardHandler(MyAwardBaseActivity activity) {
             super(activity);
         }

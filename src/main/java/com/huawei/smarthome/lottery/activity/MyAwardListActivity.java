@@ -54,21 +54,21 @@ public class MyAwardListActivity extends MyAwardBaseActivity {
     public void setupFragments() {
         // Tabs 0, 1 and 2 map to usable, used and expired awards, and the list order must match
         // the tab order.
-        fragments = new ArrayList<>(3);
-        usableFragment = new MyAwardFragment();
-        usableFragment.setTab(0);
-        bindArguments(usableFragment);
+        mFragments = new ArrayList<>(3);
+        mFragment1 = new MyAwardFragment();
+        mFragment1.setTab(0);
+        bindArguments(mFragment1);
 
-        usedFragment = new MyAwardFragment();
-        usedFragment.setTab(1);
-        bindArguments(usedFragment);
+        mFragment2 = new MyAwardFragment();
+        mFragment2.setTab(1);
+        bindArguments(mFragment2);
 
-        expiredFragment = new MyAwardFragment();
-        expiredFragment.setTab(2);
-        bindArguments(expiredFragment);
+        mFragment3 = new MyAwardFragment();
+        mFragment3.setTab(2);
+        bindArguments(mFragment3);
 
-        fragments.add(usableFragment);
-        fragments.add(usedFragment);
-        fragments.add(expiredFragment);
+        mFragments.add(mFragment1);
+        mFragments.add(mFragment2);
+        mFragments.add(mFragment3);
     }
 }

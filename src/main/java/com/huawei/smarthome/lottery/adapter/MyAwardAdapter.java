@@ -407,7 +407,7 @@ public class MyAwardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void setMyAwardType(MyAwardEntity awardEntity) {
         mMyAwardAwardType = awardEntity.getAwardType();
         if (TextUtils.equals(mMyAwardAwardType, "1")) {
-            ActivityInfoResponse response = LotteryDataHelper.getActivityInfo();
+            ActivityInfoResponse response = LotteryDataHelper.queryActivityInfo();
             // 非当前活动的奖品
             if (response != null && !TextUtils.equals(awardEntity.getActivityCode(), response.getActivityCode())) {
                 mMyAwardAwardType = "3";
@@ -919,7 +919,7 @@ public class MyAwardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             String couponCode = couponInfoEntity.getCouponCode();
-            LotteryAwardManager.getInstance().exchangeCouponCode(couponCode, new ResultCallback() {
+            LotteryAwardManager.getInstance().exchangeCouponCode2(couponCode, new ResultCallback() {
                 @Override
                 public void onResult(int resultCode, String message, @Nullable Object data) {
                     LogUtil.w(true, TAG, "exchangeCouponCode(), success", resultCode);
@@ -1166,7 +1166,7 @@ public class MyAwardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    private static class AwardTitleBarViewHolder extends RecyclerView.ViewHolder {
+    public static class AwardTitleBarViewHolder extends RecyclerView.ViewHolder {
         TextView titleText;
 
         View rootView;

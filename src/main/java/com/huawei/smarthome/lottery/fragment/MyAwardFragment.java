@@ -117,7 +117,7 @@ public class MyAwardFragment extends MyAwardBaseFragment {
         // The adapter gets the same awardList instance, and onAwardDataChanged clears and refills
         // that list in place. The adapter is then told to refresh through updateDataList.
         adapter = new MyAwardAdapter(getActivity(), awardList, 2);
-        adapter.setOnTitleBarClickListener(new MyAwardAdapter.OnTitleBarClickListener() {
+        adapter.setTitleBarClickListener(new MyAwardAdapter.OnTitleBarClickListener() {
             @Override
             public void onTitleBarClick(String commodityName) {
                 // The jump is skipped when commodityName is empty, because forwardToActivity

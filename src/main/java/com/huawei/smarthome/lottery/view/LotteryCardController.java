@@ -15,7 +15,7 @@ import cafebabe.AwardInfo;
 import cafebabe.BiAnalyticsManager;
 import cafebabe.DensityUtils;
 import cafebabe.ErrorCodeUtil;
-import cafebabe.EventBusHelper;
+import cafebabe.EventBus3;
 import cafebabe.Logger;
 import cafebabe.LotteryAwardManager;
 import cafebabe.LotteryDataHelper;
@@ -81,7 +81,7 @@ public class LotteryCardController
     // 刷新可抽奖次数
     public final void incrementDayDrawnCount() {
         LotteryDataHelper.setDayDrawnCount(String.valueOf(LotteryDataHelper.getDayDrawnCount() + 1));
-        EventBusHelper.post(new EventBusHelper.EventMessage("draw_count_changed"));
+        EventBus3.post(new EventBus3.EventMessage("draw_count_changed"));
     }
 
     public final void deductOnceConsumeCredit() {
@@ -315,8 +315,8 @@ public class LotteryCardController
                 topDp = 12;
             }
         }
-        DensityUtils.setAllMargins(marqueeView, DensityUtils.dpToPx(topDp),
-            DensityUtils.dpToPx(14), DensityUtils.dpToPx(topDp), 0);
+        DensityUtils.setAllMargins(marqueeView, DensityUtils.createMargins(DensityUtils.dpToPx(topDp),
+            DensityUtils.dpToPx(14), DensityUtils.dpToPx(topDp), 0));
     }
 
     public void refresh() {
@@ -328,7 +328,7 @@ public class LotteryCardController
     }
 
     public final boolean tryDrawAward(AwardDrawResponse awardDrawResponse,
-        LotteryTurntableView.ResultCallback<AwardDetailEntity> resultCallback) {
+        LotteryTurntableView.ResultCallback2<AwardDetailEntity> resultCallback) {
         // A null response or null lotteryResult still counts as a draw: the local day-drawn count
         // goes up by one, because no server count is available to copy.
         if (awardDrawResponse == null) {
@@ -348,7 +348,7 @@ public class LotteryCardController
         int drawCount = drawResult.getDayDrawnCount();
         LotteryDataHelper.setMaxDayDrawCount(String.valueOf(drawResult.getMaxDayDrawCount()));
         LotteryDataHelper.setDayDrawnCount(String.valueOf(drawCount));
-        EventBusHelper.post(new EventBusHelper.EventMessage("draw_count_changed"));
+        EventBus3.post(new EventBus3.EventMessage("draw_count_changed"));
         AwardDrawEntity awardDraw = drawResult.getAwardDraw();
         if (awardDraw == null) {
             Logger.warnWithFile(true, TAG, "isDrawAwardSuccess awardDraw is null");
@@ -414,13 +414,13 @@ public class LotteryCardController
             .onEvent("key_result_participate_lottery", map);
     }
 
-    public final void requestDraw(@NonNull LotteryTurntableView.ResultCallback<AwardDetailEntity> onResultCallback) {
+    public final void requestDraw(@NonNull LotteryTurntableView.ResultCallback2<AwardDetailEntity> onResultCallback) {
         LotteryAwardManager.getInstance()
-            .drawAward((errorCode, message, info) -> onDrawAwardCallback(onResultCallback, errorCode, message, info));
+            .drawAward2((errorCode, message, info) -> onDrawAwardCallback(onResultCallback, errorCode, message, info));
     }
 
     // 抽奖回调，切换到主线程处理结果
-    public final void onDrawAwardCallback(LotteryTurntableView.ResultCallback<AwardDetailEntity> onResultCallback,
+    public final void onDrawAwardCallback(LotteryTurntableView.ResultCallback2<AwardDetailEntity> onResultCallback,
         int errorCode, String message, Object info) {
         // The manager's callback thread is not assumed. Results touch views and the adapter, so
         // they are posted to the main thread.
@@ -429,7 +429,7 @@ public class LotteryCardController
 
     // 抽奖结果回调处理消息
     public final void onDrawAwardResult(int errorCode, Object info,
-        LotteryTurntableView.ResultCallback<AwardDetailEntity> onResultCallback, String message) {
+        LotteryTurntableView.ResultCallback2<AwardDetailEntity> onResultCallback, String message) {
         Logger.warnWithFile(true, TAG, "drawAward errorCode = ", errorCode);
         if (errorCode == 0) {
             if (info instanceof AwardDrawResponse) {
@@ -446,7 +446,7 @@ public class LotteryCardController
     }
 
     public final void handleDrawSuccess(AwardDrawResponse awardDrawResponse,
-        LotteryTurntableView.ResultCallback<AwardDetailEntity> onResultCallback) {
+        LotteryTurntableView.ResultCallback2<AwardDetailEntity> onResultCallback) {
         // 扣减智慧豆
         deductOnceConsumeCredit();
 
@@ -474,7 +474,7 @@ public class LotteryCardController
         if (TextUtils.equals(message, ErrorCodeUtil.getErrorMessage(910010504))) {
             openScoreTasks();
         } else {
-            ToastUtil.showBottomToast(message);
+            ToastUtil.showBottomToastText(message);
         }
     }
 
@@ -519,7 +519,7 @@ public class LotteryCardController
         request.setExchange(exchangeEntity);
         // The exchange result is only logged; failures are not shown to the user.
         LotteryAwardManager.getInstance()
-            .exchangeAward(request, (errorCode, message, info) -> onAutoExchangeResult(errorCode, message, info));
+            .exchangeAward2(request, (errorCode, message, info) -> onAutoExchangeResult(errorCode, message, info));
     }
 
     public static void onAutoExchangeResult(int errorCode, String message, Object info) {
@@ -534,7 +534,7 @@ public class LotteryCardController
             }
 
             @Override
-            public void startLottery(@NonNull LotteryTurntableView.ResultCallback<AwardDetailEntity> onResultCallback) {
+            public void startLottery(@NonNull LotteryTurntableView.ResultCallback2<AwardDetailEntity> onResultCallback) {
                 requestDraw(onResultCallback);
             }
 

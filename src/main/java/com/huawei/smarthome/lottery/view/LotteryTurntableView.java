@@ -460,7 +460,7 @@ public class LotteryTurntableView extends RecyclerView {
          */
         public void loadPicture(String url) {
             if (!TextUtils.isEmpty(url)) {
-                ImageLoader2.setImageByUrlDefault(this.pictureView, url);
+                ImageLoader2.setImageViewByUrl(this.pictureView, url);
             }
         }
 

@@ -343,7 +343,7 @@ public class DeviceBridgeDetailActivity extends BaseDeviceActivity {
      * @param baseBackgroundId 标题和状态栏的基础颜色
      */
     public void setTitleAndStatusBarColor(int baseBackgroundId) {
-        setTitleBackgroundColor(baseBackgroundId);
+        setTitleBgColor(baseBackgroundId);
         // A base colour of -1 gets the status-bar variant with the flag set to true and title
         // style 1; any other colour gets false and style 2.
         if (baseBackgroundId == -1) {
@@ -428,11 +428,11 @@ public class DeviceBridgeDetailActivity extends BaseDeviceActivity {
     }
 
     private void loadDeviceProfile() {
-        if (deviceEntity == null || deviceEntity.getDeviceInfo() == null) {
+        if (mDeviceInfo == null || mDeviceInfo.getDeviceInfo() == null) {
             return;
         }
         deviceProfileConfig = DeviceProfileManager.getDeviceProfileConfig(
-                deviceEntity.getDeviceInfo().getProductId());
+                mDeviceInfo.getDeviceInfo().getProductId());
         if (deviceProfileConfig == null) {
             return;
         }
@@ -560,7 +560,7 @@ public class DeviceBridgeDetailActivity extends BaseDeviceActivity {
     public void openAddSubDevice() {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("sendBridgeDeviceInfoKey", deviceEntity);
+        bundle.putSerializable("sendBridgeDeviceInfoKey", mDeviceInfo);
         intent.putExtras(bundle);
         // The target activity is named by class-name string, so it is resolved only at launch
         // time.

@@ -39,11 +39,11 @@ public class DeviceH5PartFunctionActivity extends DeviceH5CommonActivity {
     }
 
     @Override
-    public String buildH5Url() {
+    public String getH5Path() {
         // With no directory the default product page URL is used; productId is not checked for
         // null here.
         if (TextUtils.isEmpty(functionDirectory)) {
-            return super.buildH5Url();
+            return super.getH5Path();
         }
         // For product "ABC" and directory "timer" this builds "ABC/timer/index.html".
         StringBuilder sb = new StringBuilder(productId);

@@ -32,8 +32,8 @@ import cafebabe.SmartSpeakerPresenter;
 import cafebabe.AbstractTask;
 import cafebabe.ResultCallback;
 import cafebabe.NullCrashHelper;
-import cafebabe.WeakHandler;
-import cafebabe.BasePresenter;
+import cafebabe.WeakHandler2;
+import cafebabe.BasePresenter3;
 import cafebabe.ScoreServiceHelper;
 import cafebabe.SpeakerMusicManager;
 import cafebabe.LogUtil;
@@ -133,7 +133,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
      * Holds the activity weakly, so queued messages do nothing once the activity is gone
      * (handleMessage returns on a null activity).
      */
-    public static class SpeakerHandler extends WeakHandler<DeviceSmartSpeakerActivity> {
+    public static class SpeakerHandler extends WeakHandler2<DeviceSmartSpeakerActivity> {
         /**
          * Its reply text is parsed as the full speaker property map, not only the volume.
          */
@@ -629,13 +629,13 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
      * Shared callback for all setDeviceInfo and music requests. Replies are moved to the UI thread
      * before they touch any view.
      */
-    public static final class ModifyCallback extends BasePresenter<DeviceSmartSpeakerActivity> {
+    public static final class ModifyCallback extends BasePresenter3<DeviceSmartSpeakerActivity> {
         public ModifyCallback(DeviceSmartSpeakerActivity activity) {
             super(activity);
         }
 
         @Override
-        public void onResult(DeviceSmartSpeakerActivity activity, int errCode, String errorMsg, Object object) {
+        public void handleResult(DeviceSmartSpeakerActivity activity, int errCode, String errorMsg, Object object) {
             if (activity == null) {
                 return;
             }

@@ -135,7 +135,7 @@ public class DeviceBridgeLightFragment extends BaseBridgeFragment implements Bas
         }
         this.controlPager.setAlignLeft(false);
         this.controlPager.addViews(this.controlViews);
-        this.controlPager.refreshPages();
+        this.controlPager.notifyPagerDataChanged();
         this.controlPager.setOffscreenPageLimit(2);
     }
 

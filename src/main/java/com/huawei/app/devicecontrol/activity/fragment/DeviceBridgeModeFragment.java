@@ -70,7 +70,7 @@ public class DeviceBridgeModeFragment extends BaseBridgeFragment implements View
         this.modeOutButton.setOnClickListener(this);
         arrayList.add(this.modeOutButton);
         customViewPager.addViews(arrayList);
-        customViewPager.refreshPages();
+        customViewPager.notifyPagerDataChanged();
         return inflate;
     }
 

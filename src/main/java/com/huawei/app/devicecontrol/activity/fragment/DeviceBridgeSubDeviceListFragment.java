@@ -23,8 +23,8 @@ import cafebabe.EventBus;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.Log;
 import cafebabe.ModifyDeviceSettingResult;
-import cafebabe.ResultCallback;
-import cafebabe.WeakHandler;
+import cafebabe.ResultCallback14;
+import cafebabe.WeakHandler2;
 
 import com.huawei.app.devicecontrol.activity.devices.DeviceBridgeDetailActivity;
 import com.huawei.app.devicecontrol.adapter.BridgeDeviceListViewAdapter;
@@ -71,7 +71,7 @@ public class DeviceBridgeSubDeviceListFragment extends BaseBridgeFragment implem
      * Holds the fragment weakly, so a queued message cannot keep a detached fragment alive; a
      * cleared reference arrives as null and the message is dropped.
      */
-    public static class BridgeMessageHandler extends WeakHandler<DeviceBridgeSubDeviceListFragment> {
+    public static class BridgeMessageHandler extends WeakHandler2<DeviceBridgeSubDeviceListFragment> {
         public BridgeMessageHandler(DeviceBridgeSubDeviceListFragment responseFragment) {
             super(responseFragment);
         }
@@ -273,7 +273,7 @@ public class DeviceBridgeSubDeviceListFragment extends BaseBridgeFragment implem
      * which also records ids, and false gives 1002.
      */
     public final void loadSubDevices(boolean useCache) {
-        BridgeDeviceManager.getBridgeSubclassRegisteredDevices(useCache, activity.getDevId(), new ResultCallback() {
+        BridgeDeviceManager.getBridgeSubclassRegisteredDevices(useCache, activity.getDevId(), new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, Object devices) {
                 // Failures and null results are dropped silently, so the list keeps its current
@@ -400,7 +400,7 @@ public class DeviceBridgeSubDeviceListFragment extends BaseBridgeFragment implem
             return;
         }
         if (view.getId() == R.id.bridge_device_tool_bar) {
-            activity.getAddSubclassDevice();
+            activity.openAddSubDevice();
         }
         ViewClickInstrumentation.clickOnView(view);
     }

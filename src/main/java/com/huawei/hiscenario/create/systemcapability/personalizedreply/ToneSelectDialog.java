@@ -101,7 +101,7 @@ public class ToneSelectDialog extends RecyclerViewBottomSheetDialogFragment {
         dismiss();
         NoticeRemindActivity activity = noticeActivity;
         if (null != activity) {
-            activity.remindHelper.setReplyValue(selectedScene);
+            activity.setReplyTone(selectedScene);
         }
         // After markOnlySelected this only repeats its result for the chosen row; row 0 is already
         // cleared for any position above 0.
@@ -125,7 +125,7 @@ public class ToneSelectDialog extends RecyclerViewBottomSheetDialogFragment {
         dismiss();
         NoticeRemindActivity activity = noticeActivity;
         if (null != activity) {
-            activity.remindHelper.setReplyValue(selectedScene);
+            activity.setReplyTone(selectedScene);
         }
         if (position != 0) {
             sceneBeans.get(position).setIsSelected(Boolean.TRUE);
@@ -290,8 +290,8 @@ public class ToneSelectDialog extends RecyclerViewBottomSheetDialogFragment {
 
     @SuppressLint("MissingPermission")
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onViewCreatedImpl(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreatedImpl(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.recyclerView);
         generalTitleView.setButtonStyle(GeneralTitleView.ButtonStyle.BACK);
         generalTitleView.setTitle(AppContext.getContext().getString(R.string.hiscenario_please_choose));

@@ -45,7 +45,7 @@ public class LcdAiHouseIdsUtil {
         StringBuilder cardBuilder = new StringBuilder();
         for (int i = 0; i < allBriefs.size(); i++) {
             cardBuilder.append(allBriefs.get(i).getScenarioCardId()).append(SEPARATOR);
-            if (ActionFactory.isAllHouseAction(allBriefs.get(i).getSettings())) {
+            if (HomeUtil.isAllHouseAiScene(allBriefs.get(i).getSettings())) {
                 actionBuilder.append(allBriefs.get(i).getTemplateId()).append(SEPARATOR);
             }
         }

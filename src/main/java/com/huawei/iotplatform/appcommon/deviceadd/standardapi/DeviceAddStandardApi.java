@@ -8,6 +8,7 @@ import cafebabe.DeviceDiscoveryCallback;
 import cafebabe.DeviceStatusListener2;
 import cafebabe.DeviceAddImpl;
 import cafebabe.EventBus3;
+import cafebabe.EventCenter;
 import cafebabe.KeyValuePair;
 import cafebabe.SpeakerAddCallback;
 
@@ -95,7 +96,7 @@ public class DeviceAddStandardApi {
 
                     // Reads the callback stored by DeviceDiscoveryCallback rather than the
                     // captured parameter, so a cleared field stops delivery.
-                    BaseCallback<String> resultCallback = mCallback;
+                    BaseCallback<String> resultCallback = this.callback;
                     if (resultCallback != null) {
                         resultCallback.onResult(0, "onDeviceDiscovered",
                             JsonUtil.toJsonString(discoveredDevices));
@@ -177,7 +178,7 @@ public class DeviceAddStandardApi {
             // event 10006 is posted so the refresh result cannot be missed.
             refreshListener = new RefreshAtListenter(id, addDeviceInfo, bindParams, callback);
             EventBus3.getInstance().register(refreshListener);
-            EventBus3.getInstance().postEvent(10006);
+            EventCenter.getInstance().notifyEvent(10006);
 
         } else {
             DeviceBindEntity deviceBindEntity = DeviceAddStandardDataProcess.getDeviceBindEntityFromParams(id,

@@ -408,6 +408,19 @@ public class FeedbackPresenterCarImpl implements FeedbackPresenter {
         checkIntent(intent);
     }
 
+    /**
+     * A new intent is checked like the one in onCreate, but only while no step is running, so a
+     * running collect or upload is not restarted.
+     *
+     * @param intent 意图
+     */
+    @Override
+    public void onNewIntent(Intent intent) {
+        if (!mIsProcessing) {
+            checkIntent(intent);
+        }
+    }
+
     private void clearTransactionId() {
         if (mSharedPreferences != null) {
             Log.i(TAG, "clearTransactionId");

@@ -817,6 +817,15 @@ public class FeedbackPresenterImpl extends FeedbackPresnterAbstract {
     }
 
     /**
+     * Uploads at once, with no network question: the car presenter's collect-done step and the
+     * mobile-data choice of dealWithSelect send the same task message with HIVIEW_UPLOAD_NOW.
+     */
+    private void startUploadLog() {
+        sendTaskMessage(TASK_MSG_UPLOAD_LOG, HIVIEW_UPLOAD_NOW);
+        mFeedbackView.showUploadDoing();
+    }
+
+    /**
      * Sizes are whole MB and at least 1, so the prompt never shows 0. For example, a 512 KB tunnel
      * bundle >> 10 is 0, which is raised to 1.
      */

@@ -454,7 +454,7 @@ public class MultiFeedbackPresenterImpl extends FeedbackPresnterAbstract {
         // the same thread, giving the connection time to come up first.
         if (hiView == null) {
             // not connected yet: connect on the task thread and collect after a delay
-            mTaskHandler.post(() -> PrivilegeApiConnector.getInstance().connect(mContext));
+            mTaskHandler.post(() -> PrivilegeApiConnector.getInstance().init(mContext));
             mTaskHandler.sendEmptyMessageDelayed(TASK_MSG_COLLECT_LOG, 3000L);
         } else {
             mTaskHandler.sendEmptyMessage(TASK_MSG_COLLECT_LOG);

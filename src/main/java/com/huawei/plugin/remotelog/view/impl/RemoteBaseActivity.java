@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import cafebabe.AccessibilityUtil;
-import cafebabe.LayoutModeUtils;
+import cafebabe.ViewUtils2;
 import cafebabe.LogUtil;
 
 import com.huawei.diagnosis.commonutil.FoldScreenUtils;
@@ -259,7 +259,7 @@ public abstract class RemoteBaseActivity extends Activity
         super.onCreate(savedInstanceState);
         // && binds tighter than ||, so the landscape layout is used either for a scaled layout on
         // a device that is not third-party, or for a foldable device that is scaled.
-        if (!OsUtils.isThirdPartyDevice() && LayoutModeUtils.isScaledLayout(this)
+        if (!OsUtils.isThirdPartyDevice() && ViewUtils2.isScaledLayout(this)
                 || FoldScreenUtils.isFoldable() && ViewUtils.isScaled(this)) {
             setContentView(R.layout.activity_feedback_log_landscape);
         } else {

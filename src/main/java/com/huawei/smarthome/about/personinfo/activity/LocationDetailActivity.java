@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import cafebabe.ActivityLauncher;
+import cafebabe.AnalyticsReporter2;
 import cafebabe.Logger;
-import cafebabe.ReportManager;
 import cafebabe.TaskExecutor;
 import cafebabe.Throttle;
 
@@ -139,7 +139,7 @@ public class LocationDetailActivity extends InformationDetailActivity {
 
     private void requestLocationHistory(int day) {
         mDay = day;
-        ReportManager.getInstance()
+        AnalyticsReporter2.getInstance()
             .queryHistory("PrecisLocation", day, (code, msg, errObj) -> onHistoryResult(code, msg, errObj));
     }
 

@@ -163,7 +163,7 @@ public class ItemAudioAndChildrenSubBindingImpl extends ItemAudioAndChildrenSubB
         int audioAndChildrenNameAndroidColorParsedColor = 0;
         boolean safeUnboxIsCartoon = false;
         Drawable audioAndChildrenImgAndroidDrawableContentIcPlaceholderAudioAndChildrenImgAndroidDrawableCartoonDefaultImageAudioAndChildrenImgAndroidDrawableContentIcPlaceholder = null;
-        Drawable androidAttrDrawable = null;
+        String androidAttrDrawable = null;
 
         // 0x1a = simpleInfos (0x2) | isCartoon (0x8) | invalidateAll (0x10). The image depends on
         // both the bean's picture and the cartoon flag.

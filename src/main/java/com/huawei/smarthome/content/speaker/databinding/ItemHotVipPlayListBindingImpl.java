@@ -125,6 +125,13 @@ public class ItemHotVipPlayListBindingImpl extends ItemHotVipPlayListBinding {
         // position never re-renders the item.
         this.mPosition = Position;
     }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // False, because this layout has no observable fields to watch.
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;

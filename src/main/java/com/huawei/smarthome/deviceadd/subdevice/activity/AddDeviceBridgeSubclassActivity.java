@@ -855,7 +855,7 @@ public class AddDeviceBridgeSubclassActivity extends BaseSmarthomeWebviewActivit
             {
                 return;
             }
-            CertificateUtil2.handleSslError(handler, error, AddDeviceBridgeSubclassActivity.this);
+            CertificateUtil2.verifyWebViewCertificate(handler, error, AddDeviceBridgeSubclassActivity.this);
         }
 
         @Override

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cafebabe.DeviceCapability;
+import cafebabe.ForwardingStepListener;
 import cafebabe.WifiGuideUtils;
-import cafebabe.WanDetector;
 import cafebabe.DialResultCallback;
 import cafebabe.WanDetectCallback;
 import cafebabe.RouterImageLoader;
@@ -53,7 +53,7 @@ public class DiagnoseWiFiListActivity extends BaseGuideActivity implements View.
     private LinearLayout retryLayout;
     private View scanningView;
     private WaveScanView waveScanView;
-    private WanDetector wanDetector = new WanDetector();
+    private ForwardingStepListener wanDetector = new ForwardingStepListener();
     /**
      * Re-polls the scan status. It is posted with a one-second delay while the router reports
      * scanning still in progress.
@@ -78,7 +78,7 @@ public class DiagnoseWiFiListActivity extends BaseGuideActivity implements View.
         networkLayout = findViewById(R.id.wifi_offload_network_rl);
         connectLineView = findViewById(R.id.home_guide_device_line_connect);
         scanningView = findViewById(R.id.wifi_offload_network_scanning);
-        connectLineView.setImageResource(new RouterImageLoader().getConnectImageRes());
+        connectLineView.setImageResource(new RouterImageLoader().getGuideIcon());
         LottieAnimationView lottieConnectView = findViewById(R.id.guide_connect_json_animation_view);
         new RouterImageLoader().showConnectAnimation(this, connectLineView, lottieConnectView);
         waveScanView = findViewById(R.id.spread_view);

@@ -982,7 +982,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         // request happens only when the service is already on, or on P and earlier, where
         // checkLocationPermission does nothing.
         if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
-                && !CommonUtils.m(getApplicationContext(), null)) {
+                && !CommonUtils.isLocationEnabled(getApplicationContext(), null)) {
             showLocationConfigDialog();
         } else {
             checkLocationPermission();
@@ -1441,7 +1441,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         // Above P, scanning needs both location service and fine location, so a click is used up
         // by the first missing step. The user must click again after granting.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-            boolean isLocationServiceOn = CommonUtils.m(this, null);
+            boolean isLocationServiceOn = CommonUtils.isLocationEnabled(this, null);
             if (!isLocationServiceOn) {
                 showLocationConfigDialog();
                 LogUtil.i(TAG, "handleConfigBtnClickEvent, showLocationConfigDialog");

@@ -240,7 +240,7 @@ public class GuideNetworkDetectAct extends BaseGuideActivity {
                     if (isPppoeRecommend) {
                         navigateToPppoeSetup(internetSelectParams, mWanDetectResult);
                     } else {
-                        startActivity(GuideInternetModeSelectAct.createIntent(mContext,
+                        startActivity(GuideInternetModeSelectAct.getIntent(mContext,
                             internetSelectParams));
                     }
                 }

@@ -102,7 +102,7 @@ public class GuideOperatorActivity extends BaseGuideActivity implements UiAdapte
     }
 
     @Override
-    public boolean isStandalonePage() {
+    public boolean isGuideHomeExist() {
         return true;
     }
 

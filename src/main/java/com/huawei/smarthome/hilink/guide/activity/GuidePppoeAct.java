@@ -447,7 +447,7 @@ public class GuidePppoeAct extends BaseGuideActivity implements View.OnClickList
         @Override
         public void onClick(View widget) {
             Intent intent = GuideInternetModeSelectAct
-                .createIntentWithLearnMode(guideContext, null, InternetMode.PPPOE.getIndex());
+                .getIntent(guideContext, null, InternetMode.PPPOE.getIndex());
             // SINGLE_TOP reuses the mode selection page if it is already on top instead of
             // stacking another copy.
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

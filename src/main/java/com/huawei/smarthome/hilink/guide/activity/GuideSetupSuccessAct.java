@@ -218,7 +218,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
     }
 
     @Override
-    public void initIntentData(@Nullable Intent intent) {
+    public void handleIntent(@Nullable Intent intent) {
         // Marks the app as reconnecting before the presenter starts, so base-class Wi-Fi handling
         // knows a network change is expected. finishSelf and handleConnectSuccess set it back to
         // false.
@@ -230,7 +230,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
         this.guideModel.init();
         this.guideModel.start();
         GuideSetupWifiModel model = (GuideSetupWifiModel) GuideCacheManager.getInstance()
-                .getFromCache("guide_setup_success_model");
+                .getCache("guide_setup_success_model");
         // The cached model can be missing, for example when the activity is recreated. The flags
         // then keep their false defaults, but the null model is still passed to the presenter.
         if (model != null) {
@@ -1025,7 +1025,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
                         HeartBeatManager.stopHeartBeat(false);
                         GuideSetupSuccessAct.this.guideModel.setHiLinkSlaveSetUp(null);
                     } else {
-                        GuideSetupSuccessAct.this.showWaitingDialog(R.string.IDS_plugin_settings_wifi_save_configure);
+                        GuideSetupSuccessAct.this.showToast(R.string.IDS_plugin_settings_wifi_save_configure);
                         GuideSetupSuccessAct.this.guideModel.saveConfig();
                     }
                     GuideSetupSuccessAct.this.configureView
@@ -1220,7 +1220,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
             LogUtil.i(TAG, "initComplete,set Request TransportType");
             // On Android 12+ the request asks for transport type 2. Loading is hidden on either
             // result.
-            WifiHelper.requestTransportType(this, 2, new WifiHelper.RequestCallback() {
+            WifiHelper.setRequestTransportType(this, 2, new WifiHelper.ResultCallback2() {
                 @Override
                 public void onResult(boolean isSuccess) {
                     GuideSetupSuccessAct.this.guideModel.hideLoading();
@@ -1261,7 +1261,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
 
     public final void handleConnectSuccess() {
         LogUtil.i(TAG, "connect wifi success");
-        DiagnoseCompleteNotifier.notifyGuideComplete();
+        DiagnoseCompleteNotifier.notifyDiagnoseComplete();
         setGuideCompleteActivity(false);
         HiLinkBaseActivity.setIsGuideActivity(false);
         if (this.mixGuideScene) {
@@ -1367,7 +1367,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
 
     @Override
     public void onRetry() {
-        this.stepBarView.toNext();
+        this.stepBarView.animateToNextStep();
     }
 
     public final void showRadarScanDialog() {

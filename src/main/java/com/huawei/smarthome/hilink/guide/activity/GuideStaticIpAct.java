@@ -201,8 +201,8 @@ public class GuideStaticIpAct extends BaseGuideActivity {
 
         // The VLAN view is fed only where initView made it visible.
         if (!App.isChineseArea()) {
-            vlanModeConfigLayout.setLinkData(defaultWanInfoModel.getLinkData());
-            vlanModeConfigLayout.refreshVlanView(null);
+            vlanModeConfigLayout.updateVlanModeView(defaultWanInfoModel.getLinkData());
+            vlanModeConfigLayout.refreshVlanModeView(null);
         }
     }
 
@@ -224,13 +224,13 @@ public class GuideStaticIpAct extends BaseGuideActivity {
         }
         // MAC and VLAN are only checked when enabled. VLAN is only checked outside the Chinese
         // area, which matches where initView shows it.
-        if (macCloneLayout.isMacCloneChecked() && macCloneLayout.isMacInvalidAndShowErrTip()) {
+        if (macCloneLayout.isMacCloneEnabled() && macCloneLayout.validateMacAddress()) {
             LogUtil.i(TAG, "isCheckMacInvalidAndShowErrTip, return");
             return;
         }
 
-        if (!App.isChineseArea() && vlanModeConfigLayout.isVlanEnabled()
-                && vlanModeConfigLayout.isParamsInvalidAndShowErrTip()) {
+        if (!App.isChineseArea() && vlanModeConfigLayout.isVlanModeEnabled()
+                && vlanModeConfigLayout.validateVlanInputs()) {
             LogUtil.i(TAG, "isCheckParamsInValidAndShowErrTip, return");
             return;
         }
@@ -287,14 +287,14 @@ public class GuideStaticIpAct extends BaseGuideActivity {
         }
 
         // ip地址检测
-        if (!CommonUtils.isValidIpAddress(ipAddress)) {
+        if (!CommonUtils.isUsableIp(ipAddress)) {
             findAddressFocus(ipAddressEdit);
             ToastUtil.showShortToast(this, getString(R.string.double_pass_ip_error));
             return true;
         }
         // The LAN conflict check is skipped if the LAN list has not arrived yet or its request
         // failed, so the two requests do not have to finish in a set order.
-        if (allLanIpModel != null && CommonUtils.isIpConflictWithLan(allLanIpModel.getLanIpModelList(), ipAddress)) {
+        if (allLanIpModel != null && CommonUtils.isInSameSubnet(allLanIpModel.getLanIpModelList(), ipAddress)) {
             findAddressFocus(ipAddressEdit);
             ToastUtil.showShortToast(this, getString(R.string.guide_static_ip_same_error));
             return true;
@@ -302,31 +302,31 @@ public class GuideStaticIpAct extends BaseGuideActivity {
 
         // The mask must parse as an IP, be a valid subnet mask, and not equal the broadcast mask
         // string.
-        if (!CommonUtils.isValidIpAddress(subnetMask) || !CommonUtils.isValidSubnetMask(subnetMask)
+        if (!CommonUtils.isUsableIp(subnetMask) || !CommonUtils.isNetmask(subnetMask)
             || subnetMask.equals(getString(R.string.IDS_Broadcast_subnetMast))) {
             findAddressFocus(subnetMaskEdit);
             ToastUtil.showShortToast(this, getString(R.string.double_pass_mask_error));
             return true;
         }
-        if (!CommonUtils.isGatewayInSameSubnet(ipAddress, subnetMask, defaultGateway)) {
+        if (!CommonUtils.isValidLanConfig(ipAddress, subnetMask, defaultGateway)) {
             findAddressFocus(defaultGatewayEdit);
             ToastUtil.showShortToast(this, getString(R.string.double_pass_gateway_error));
             return true;
         }
-        if (!CommonUtils.isValidDnsAddress(masterDns)) {
+        if (!CommonUtils.isValidHostIp(masterDns)) {
             findAddressFocus(masterDnsEdit);
             ToastUtil.showShortToast(this, getString(R.string.double_pass_master_dns_error));
             return true;
         }
         // An empty assistant DNS is allowed. A non-empty one must be a valid DNS address.
-        if (!"".equals(assistantDns) && !CommonUtils.isValidDnsAddress(assistantDns)) {
+        if (!"".equals(assistantDns) && !CommonUtils.isValidHostIp(assistantDns)) {
             findAddressFocus(assistantDnsEdit);
             ToastUtil.showShortToast(this, getString(R.string.home_guide_staticip_assistant_dns_error));
             return true;
         }
         // This runs after the mask is known to be valid, because the host check depends on both
         // the address and the mask.
-        if (CommonUtils.isInvalidHostAddress(ipAddress, subnetMask)) {
+        if (CommonUtils.isValidIpAndMask(ipAddress, subnetMask)) {
             ToastUtil.showShortToast(this, getString(R.string.double_pass_ip_error));
             return true;
         }
@@ -352,10 +352,10 @@ public class GuideStaticIpAct extends BaseGuideActivity {
         defWanModel.setIpv4AddrType("Static");
         defWanModel.setWanType("Static");
         defWanModel.setEnable(true);
-        macCloneLayout.fillMacCloneParams(defWanModel);
+        macCloneLayout.fillWanInfoModel(defWanModel);
 
         if (!App.isChineseArea()) {
-            vlanModeConfigLayout.fillVlanParams(defWanModel);
+            vlanModeConfigLayout.applyVlanModeToWanInfo(defWanModel);
         }
 
         // 以下输入框由外部输入替换掉

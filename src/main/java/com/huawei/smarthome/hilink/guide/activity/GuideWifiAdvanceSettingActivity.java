@@ -24,7 +24,6 @@ import cafebabe.GuideCacheManager;
 import cafebabe.OnActionListener;
 import cafebabe.PrivacyDeviceManager;
 import cafebabe.WifiGuidePresenter3;
-import cafebabe.WifiGuidePresenter3Impl;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hilinkcomp.common.lib.base.App;
@@ -202,7 +201,7 @@ public class GuideWifiAdvanceSettingActivity extends BaseGuideActivity implement
             // Wi-Fi 5 compatibility counts as on only if the presenter supports it and the router
             // model allows it. initWifi5Section later overwrites this value.
             settingInfo.setIsWifi5Compatibility(
-                presenter.isSupportWifi5Compatibility() && wifiGuideBasicIoEntityModel.isCanSupportWifiCompat());
+                presenter.isGuideFinished() && wifiGuideBasicIoEntityModel.isCanSupportWifiCompat());
         }
         // A missing restore state defaults to enabled and is written back into the shared model,
         // so later readers see the same default.
@@ -312,7 +311,7 @@ public class GuideWifiAdvanceSettingActivity extends BaseGuideActivity implement
 
     private void initWifi5Section() {
         LinearLayout wifi5CompatibilitySection = findViewById(R.id.home_guide_advanced_wifi5_compatibility_mode_layout);
-        wifi5CompatibilitySection.setVisibility(presenter.isSupportWifi5Compatibility() ? View.VISIBLE : View.GONE);
+        wifi5CompatibilitySection.setVisibility(presenter.isGuideFinished() ? View.VISIBLE : View.GONE);
         wifi5CompatibilitySwitch = findViewById(R.id.home_guide_advanced_wifi5_compatibility_mode_switch);
         TextView wifi5CompatibilityContent = findViewById(R.id.home_guide_advanced_wifi5_compatibility_content);
         if (App.isChineseArea()) {
@@ -705,7 +704,7 @@ public class GuideWifiAdvanceSettingActivity extends BaseGuideActivity implement
      */
     @Override
     public void handleIntent(@Nullable Intent intent) {
-        presenter = new WifiGuidePresenter3Impl(this);
+        presenter = new WifiGuidePresenter3(this);
         presenter.resetWifiState();
         ipv6Supported = DeviceCapability.isSupportCap150();
         defaultNetworkTypeText =
@@ -884,7 +883,7 @@ public class GuideWifiAdvanceSettingActivity extends BaseGuideActivity implement
     }
 
     private void showBackupDialog() {
-        SimpleTextDialog dialog = new SimpleTextDialog(context);
+        SimpleTextDialog dialog = new SimpleTextDialog(guideContext);
         dialog.setPositiveBtnBlueLightStyle(true);
         dialog.setContentText(R.string.backup_upload_tip_reminder);
         dialog

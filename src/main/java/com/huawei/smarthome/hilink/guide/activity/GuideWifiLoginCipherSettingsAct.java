@@ -138,7 +138,7 @@ public class GuideWifiLoginCipherSettingsAct extends BaseGuideActivity {
             // A second cut by byte length handles multi-byte characters that pass the 27-character
             // limit but not a byte limit; if the encoding is unsupported, the character-truncated
             // name is kept.
-            if (DeviceCapability.isLimitSsidByteLength()) {
+            if (DeviceCapability.isSupportZhSsid()) {
                 try {
                     triBandName = CommonLibUtils.getSubString(triBandName, 27);
                 } catch (UnsupportedEncodingException e) {
@@ -246,7 +246,7 @@ public class GuideWifiLoginCipherSettingsAct extends BaseGuideActivity {
             return;
         }
 
-        PwdRuleHelper.queryPwdRuleSupport(new PwdRuleHelper.RuleSupportCallback() {
+        PwdRuleHelper.queryPwdRuleSupport(new PwdRuleHelper.ResultCallback2() {
             @Override
             public void onResult(boolean isSupport) {
                 if (isSupport) {

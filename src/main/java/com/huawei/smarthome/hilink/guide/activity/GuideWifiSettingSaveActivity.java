@@ -1129,7 +1129,7 @@ public class GuideWifiSettingSaveActivity extends BaseGuideActivity implements W
             if (ssid.length() > valueMaxLength) {
                 ssid = ssid.substring(0, SSID_MAX_LENGTH);
             }
-            if (DeviceCapability.isSupportUtf8Ssid()) {
+            if (DeviceCapability.isSupportZhSsid()) {
                 try {
                     ssid = CommonLibUtils.getSubString(ssid, SSID_MAX_LENGTH);
                 } catch (UnsupportedEncodingException e) {
@@ -1403,9 +1403,9 @@ public class GuideWifiSettingSaveActivity extends BaseGuideActivity implements W
             return GuideSsidType.RESERVED;
         } else if (wifiModelPresenter.isWifiNameValid(editSsid, useSsidValidation)) {
             return GuideSsidType.OVER_LENGTH;
-        } else if (!DeviceCapability.isSupportUtf8Ssid() && CommonLibUtils.hasSpaceOrTabAtHead(editSsid)) {
+        } else if (!DeviceCapability.isSupportZhSsid() && CommonLibUtils.hasSpaceOrTabAtHead(editSsid)) {
             return GuideSsidType.START_WITH_SPACE;
-        } else if (!DeviceCapability.isSupportUtf8Ssid() && WifiGuideUtils.hasNonAsciiChar(editSsid)) {
+        } else if (!DeviceCapability.isSupportZhSsid() && WifiGuideUtils.hasNonAsciiChar(editSsid)) {
             return GuideSsidType.CHAR_ERROR;
         } else {
             return GuideSsidType.VALID;
@@ -1435,7 +1435,7 @@ public class GuideWifiSettingSaveActivity extends BaseGuideActivity implements W
     }
 
     @Override
-    public void setPasswordVisible() {
+    public void showPasswordError() {
         String errorString = getString(R.string.home_guide_network_cipher_error_tip);
         setTwoLevelViewStatus(wifiCipherLayout, errorString);
     }
@@ -1464,7 +1464,7 @@ public class GuideWifiSettingSaveActivity extends BaseGuideActivity implements W
     }
 
     @Override
-    public void setWifiPassword(WifiBasicSettingsIoEntityModel wifiSetting, String wirelessCfgStaSsid) {
+    public void showWifiBasicSettings(WifiBasicSettingsIoEntityModel wifiSetting, String wirelessCfgStaSsid) {
         // A response that arrives after the page is finishing is ignored before touching views.
         if (isFinishingOrDestroyed()) {
             LogUtil.e(TAG, "activity is finishing or has bean destroyed, the UI operation is unsafe!");
@@ -1536,7 +1536,7 @@ public class GuideWifiSettingSaveActivity extends BaseGuideActivity implements W
         if (!DeviceCapability.isSupportCap157()) {
             return;
         }
-        PwdRuleHelper.queryPwdRuleSupport(new PwdRuleHelper.CipherRuleCallback() {
+        PwdRuleHelper.queryPwdRuleSupport(new PwdRuleHelper.ResultCallback2() {
             @Override
             public void onResult(boolean isExist) {
                 if (!isExist) {
@@ -1644,7 +1644,7 @@ public class GuideWifiSettingSaveActivity extends BaseGuideActivity implements W
                 params.setOfflineConfig(wifiModelPresenter.getGuideSetupWifiModel().isOfflineConfig());
             }
             Intent startIntent =
-                GuideInternetModeSelectAct.createIntentWithLearnMode(guideContext, params, internetModeOrdinal);
+                GuideInternetModeSelectAct.getIntent(guideContext, params, internetModeOrdinal);
             ActivityInstrumentation.instrumentStartActivity(startIntent);
             startActivityForResult(startIntent, 10003);
             ViewClickInstrumentation.clickOnView(widget);

@@ -200,7 +200,7 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
                         return;
                     }
                     String selectWifiName = wifiNameList.get(pos);
-                    String selectWifiCipher = GuideWifiSettingsAct.this.presenter.getSavedWifiCipher(selectWifiName);
+                    String selectWifiCipher = GuideWifiSettingsAct.this.presenter.getSavedWifiValue(selectWifiName);
                     // A saved name is applied only together with a non-empty saved password.
                     // Otherwise the fields stay as they are, but the dialog still closes.
                     if (!TextUtils.isEmpty(selectWifiName) && !TextUtils.isEmpty(selectWifiCipher)) {
@@ -293,7 +293,7 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
             return;
         }
 
-        if (DeviceCapability.isTripleBandRouter()) {
+        if (DeviceCapability.isSupportWifiTriBand()) {
             wifi5g1Name.setText(R.string.home_guide_wifi_name_5g_1);
             wifi5g2Name.setText(R.string.home_guide_wifi_name_5g_2);
         } else {
@@ -323,7 +323,7 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
             @Override
             public void afterTextChanged(Editable editable) {
                 if (!wifi5g1Edited && !wifi5g2Edited) {
-                    GuideWifiSettingsAct.this.presenter.syncAllBandWifiNames();
+                    GuideWifiSettingsAct.this.presenter.generateWifiNames();
                 }
                 wifi2gSettingView.setText(editable == null ? "" : editable.toString());
             }
@@ -409,7 +409,7 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
             TextView combineTitle = findViewById(R.id.home_guide_wifi_settings_combine_title);
             TextView combineTips = findViewById(R.id.home_guide_wifi_settings_combine_description);
 
-            if (DeviceCapability.isTripleBandRouter()) {
+            if (DeviceCapability.isSupportWifiTriBand()) {
                 // 三频路由器显示文案差异化
                 combineTitle.setText(R.string.IDS_plugin_wifi_triple_band_name);
                 combineTips.setText(R.string.IDS_plugin_wifi_triple_band_tips);
@@ -450,7 +450,7 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
             @Override
             public void afterTextChanged(Editable editable) {
                 wifi2gSsid = editable == null ? "" : editable.toString();
-                GuideWifiSettingsAct.this.presenter.sync5g1WifiName();
+                GuideWifiSettingsAct.this.presenter.ensure5gWifiName();
                 wifi2gSettingView.setText(wifi2gSsid);
             }
         });
@@ -473,7 +473,7 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
                 @Override
                 public void afterTextChanged(Editable editable) {
                     wifi2gSsid = editable == null ? "" : editable.toString();
-                    GuideWifiSettingsAct.this.presenter.sync5g2WifiName();
+                    GuideWifiSettingsAct.this.presenter.generateGameWifiName();
                     wifi2gSettingView.setText(wifi2gSsid);
                 }
             });
@@ -489,7 +489,7 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
         cipherLayout.setCipherEditHintText(R.string.IDS_plugin_setting_wifi_pwd);
         // In repeater mode the password strength meter is turned off. The strength value also uses
         // the current name, so a password close to the SSID can score lower.
-        cipherLayout.setSupportCipherLevel(!presenter.isRepeaterMode());
+        cipherLayout.setSupportCipherLevel(!presenter.isRepeaterOrHilinkSetup());
         cipherLayout.setOnCipherLevelUpdateCallback(new EyeCipherLayout.OnCipherLevelUpdateCallback() {
             @Override
             public int onCipherLevelUpdate(String cipher) {
@@ -526,13 +526,13 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
         TextView repeaterWifiCipherTitle = findViewById(R.id.home_guide_wifi_settings_sub_title);
         // A repeater keeps the upstream network name, so the name field is locked. For an open
         // upstream network there is no password to enter.
-        if (presenter.isRepeaterMode()) {
+        if (presenter.isRepeaterOrHilinkSetup()) {
             wifiNameEdit.setEnabled(false);
             wifiNameEdit.setFocusable(false);
             wifiNameEdit.setTextColor(ContextCompat.getColor(this, R.color.router_text_38alpha));
             stepView.setVisibility(View.GONE);
             repeaterWifiCipherTitle.setText(R.string.home_guide_wifi_settings_wifi_cipher_sub_title_repeater);
-            if (presenter.isOpenWifi()) {
+            if (presenter.isWifiSecurityNone()) {
                 cipherLayout.setVisibility(View.GONE);
                 findViewById(R.id.home_guide_open_wifi_tip).setVisibility(View.VISIBLE);
             }
@@ -589,15 +589,15 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
         } else if (DeviceCapability.isSupportNfc()
                 && TextUtils.equals(editWifiName, nfcSsid)) {
             return GuideSsidType.RESERVED;
-        } else if (DeviceCapability.isA2Device()
+        } else if (DeviceCapability.isHuaweiA2Device()
                 && TextUtils.equals(editWifiName, nfcSsid)) {
             return GuideSsidType.RESERVED;
-        } else if (presenter.isSsidOverLength(editWifiName, isWifiSetting)) {
+        } else if (presenter.isOverLength(editWifiName, isWifiSetting)) {
             return GuideSsidType.OVER_LENGTH;
-        } else if (!DeviceCapability.isSkipSsidCharCheck()
+        } else if (!DeviceCapability.isSupportZhSsid()
                 && CommonLibUtils.hasSpaceOrTabAtHead(editWifiName)) {
             return GuideSsidType.START_WITH_SPACE;
-        } else if (!DeviceCapability.isSkipSsidCharCheck()
+        } else if (!DeviceCapability.isSupportZhSsid()
                 && hasNonPrintableChar(editWifiName)) {
             return GuideSsidType.CHAR_ERROR;
         } else {
@@ -670,10 +670,10 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
         wifi2gSsid = this.wifiNameEdit.getText().toString().trim();
         wifi2gPassword = this.cipherLayout.getCipherValue();
 
-        if (this.presenter.isOpenWifi()) {
-            this.presenter.setWifiInfo(wifi2gSsid, wifi5g1Ssid, wifi5g2Ssid, wifi2gPassword);
+        if (this.presenter.isWifiSecurityNone()) {
+            this.presenter.configWifiSettingInfo(wifi2gSsid, wifi5g1Ssid, wifi5g2Ssid, wifi2gPassword);
             if (DeviceCapability.isSkipLoginCipherSetting()) {
-                this.presenter.saveWifiSettings();
+                this.presenter.applyRepeaterWifi();
             } else {
                 Intent intent = GuideWifiLoginCipherSettingsAct.newIntent(this, presenter.getGuideSetupWifiModel());
                 ActivityInstrumentation.instrumentStartActivity(intent);
@@ -682,7 +682,7 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
             return;
         }
         // A repeater's name is fixed, so only a name the user typed is validated.
-        if (!this.presenter.isRepeaterMode()) {
+        if (!this.presenter.isRepeaterOrHilinkSetup()) {
             GuideSsidType ssidType = validateSsid(wifi2gSsid, true);
             if (ssidType != GuideSsidType.VALID) {
                 showWifiNameError();
@@ -702,7 +702,7 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
             this.cipherLayout.setCipherErrorTipVisible(true);
             this.cipherLayout.shakeCipherEditText();
         } else {
-            this.presenter.setWifiInfo(wifi2gSsid, wifi5g1Ssid, wifi5g2Ssid, wifi2gPassword);
+            this.presenter.configWifiSettingInfo(wifi2gSsid, wifi5g1Ssid, wifi5g2Ssid, wifi2gPassword);
             Intent intent = GuideWifiLoginCipherSettingsAct.newIntent(this, presenter.getGuideSetupWifiModel());
 
             ActivityInstrumentation.instrumentStartActivity(intent);
@@ -822,11 +822,11 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
         if (DeviceCapability.isSupportRouterCustom()) {
             combineSwitch.setChecked(model.isDbhoEnable());
             updateDualBandWifiLayout(combineSwitch.getChecked());
-            presenter.syncAllBandWifiNames();
+            presenter.generateWifiNames();
         } else {
             presenter.setDbhoEnable(model.isSupportWifiCombine());
-            presenter.sync5g1WifiName();
-            presenter.sync5g2WifiName();
+            presenter.ensure5gWifiName();
+            presenter.generateGameWifiName();
         }
     }
 

@@ -312,7 +312,7 @@ public class GuideWireConnectActivity extends BaseGuideActivity
             // Falls back to a BSSID lookup when no SSID could be found.
             if (TextUtils.isEmpty(mOpenSsid)) {
                 mOpenSsid =
-                        WifiHelper.findSsidByBssid(mWifiManager, mAddDeviceInfo.getMac());
+                        WifiHelper.getCurrentSsid(mWifiManager, mAddDeviceInfo.getMac());
             }
         }
         if (mQrCodeInfo != null && TextUtils.isEmpty(mOpenSsid)) {
@@ -564,7 +564,7 @@ public class GuideWireConnectActivity extends BaseGuideActivity
         } else {
             // On older devices the hidden network is first configured to trigger a probe request;
             // the open SSID check follows 1.4 s later.
-            WifiHelper.connectWithConfig(mWifiManager, mHiddenSsid, mOpenWifiConfig);
+            WifiHelper.sendProbeSsid(mWifiManager, mHiddenSsid, mOpenWifiConfig);
             LogUtil.i(TAG, "end send probe request, try connect openSsid delay 1400ms");
             mHandler.sendEmptyMessageDelayed(CHECK_WIFI_MSG, HIDDEN_SSID_CONNECT_TIME);
             if (mIsBe3Pro) {
@@ -661,7 +661,7 @@ public class GuideWireConnectActivity extends BaseGuideActivity
             mConnectWifiDialog.finishProgress();
         }
         if (isShowToast && !mIsWlanSwitchRetry) {
-            ToastUtil.showShortToast(mGuideContext,R.string.IDS_plugin_examine_internet_connect_success);
+            ToastUtil.showShortToast(guideContext,R.string.IDS_plugin_examine_internet_connect_success);
         }
         mHandler.removeMessages(RETRY_SWITCH_WLAN);
         mIsWlanSwitchRetry = false;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cafebabe.DetectWanPresenter;
 import cafebabe.DeviceCapability;
-import cafebabe.GuideWirePresenter;
 import cafebabe.MainRouterSsidView;
 import cafebabe.RouterImageLoader;
 
@@ -40,7 +40,7 @@ public class GuideWirePrepareActivity extends BaseGuideActivity implements MainR
     public View wireConnectTip;
     public View disconnectDesc;
     public ImageView routerImage;
-    public GuideWirePresenter presenter;
+    public DetectWanPresenter presenter;
 
     /**
      * Start intent
@@ -60,7 +60,7 @@ public class GuideWirePrepareActivity extends BaseGuideActivity implements MainR
             @Override
             @HAInstrumented
             public void onClick(View v) {
-                presenter.onCheckStartClick();
+                presenter.startCheck();
                 ViewClickInstrumentation.clickOnView(v);
             }
         });
@@ -90,7 +90,7 @@ public class GuideWirePrepareActivity extends BaseGuideActivity implements MainR
         checkTips.setText(String.format(Locale.ENGLISH, getString(R.string.home_guide_wire_device_no_connect_tips2),
                 1, 2, 3, CommonUtil.getLedColorStr()));
         routerImage = findViewById(R.id.home_guide_wire_connection_img);
-        routerImage.setImageResource(new RouterImageLoader().getConnectedImageRes());
+        routerImage.setImageResource(new RouterImageLoader().getSetupIcon());
         initListener();
     }
 
@@ -98,7 +98,7 @@ public class GuideWirePrepareActivity extends BaseGuideActivity implements MainR
     public void handleIntent(@Nullable Intent intent) {
         // The presenter is created here, before initListener can use it, so the click handler
         // assumes handleIntent has already run.
-        presenter = new GuideWirePresenter(this);
+        presenter = new DetectWanPresenter(this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class GuideWirePrepareActivity extends BaseGuideActivity implements MainR
             // With guide optimization the presenter continues, possibly ending in showSsid;
             // otherwise it goes directly to success as a wired HiLink setup.
             if (DeviceCapability.isSupportGuideOptimize()) {
-                presenter.startNextStep();
+                presenter.syncMainRouterSsid();
             } else {
                 dismissWaitingDialogBase();
                 Intent intent = GuideSetupSuccessAct
@@ -141,12 +141,12 @@ public class GuideWirePrepareActivity extends BaseGuideActivity implements MainR
             wireConnectTip.setVisibility(View.VISIBLE);
             disconnectDesc.setVisibility(View.GONE);
             checkStartButton.setText(R.string.IDS_plugin_offload_connected);
-            routerImage.setImageResource(new RouterImageLoader().getConnectedImageRes());
+            routerImage.setImageResource(new RouterImageLoader().getSetupIcon());
         } else {
             wireConnectTip.setVisibility(View.GONE);
             disconnectDesc.setVisibility(View.VISIBLE);
             checkStartButton.setText(R.string.IDS_plugin_internet_retry);
-            routerImage.setImageResource(new RouterImageLoader().getDisconnectedImageRes());
+            routerImage.setImageResource(new RouterImageLoader().getResetIcon());
         }
     }
 

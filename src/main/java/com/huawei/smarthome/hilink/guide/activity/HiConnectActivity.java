@@ -43,7 +43,7 @@ public class HiConnectActivity extends BaseGuideActivity implements View.OnClick
         findViewById(R.id.hi_connect_next).setOnClickListener(this);
         mConnectImage = findViewById(R.id.guide_hi_connect_image);
         RouterImageLoader imageLoader = new RouterImageLoader();
-        mConnectImage.setImageResource(imageLoader.getHiConnectImageRes());
+        mConnectImage.setImageResource(imageLoader.getErrorIcon());
         WifiGuideUtils.startImageAnimation(mConnectImage);
         CustomTitle customTitle = findViewById(R.id.custom_title);
         customTitle.setTitleText(getString(R.string.home_guide_press_key_connect));

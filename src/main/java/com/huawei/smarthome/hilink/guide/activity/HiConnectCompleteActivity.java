@@ -104,7 +104,7 @@ public class HiConnectCompleteActivity extends BaseGuideActivity implements View
                 2, CommonUtil.getLedColorStr()));
         ImageView hiCompleteImage = findViewById(R.id.home_guide_hi_complete_image);
         RouterImageLoader imageLoader = new RouterImageLoader();
-        hiCompleteImage.setImageResource(imageLoader.getHiCompleteImageRes());
+        hiCompleteImage.setImageResource(imageLoader.getWarningIcon());
         WifiGuideUtils.startImageAnimation(hiCompleteImage);
         CustomTitle customTitle = findViewById(R.id.custom_title);
         customTitle.setTitleText(getString(R.string.home_guide_press_key_connect));

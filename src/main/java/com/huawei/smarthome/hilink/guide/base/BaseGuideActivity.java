@@ -9,9 +9,9 @@ import android.os.Message;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import cafebabe.BaseCallback2;
 import cafebabe.DeviceCapability;
 import cafebabe.GuideCacheManager;
+import cafebabe.GuideUiView;
 import cafebabe.HeartBeatManager;
 
 import com.huawei.hilinkcomp.common.lib.handler.StaticHandler;
@@ -25,7 +25,7 @@ import com.huawei.smarthome.hilink.guide.activity.GuideWireConnectActivity;
  * 引导流程基类
  *
  */
-public abstract class BaseGuideActivity extends HiLinkGuideBaseActivity implements BaseCallback2 {
+public abstract class BaseGuideActivity extends HiLinkGuideBaseActivity implements GuideUiView {
     public static final String TAG = "BaseGuideActivity";
 
     private static final int MSG_WIFI_DISCONNECT_CHECK_AGAIN = 1004;
@@ -67,7 +67,7 @@ public abstract class BaseGuideActivity extends HiLinkGuideBaseActivity implemen
     public boolean isGuideHomeExist() {
         // The wired-connect page is exempt, so it can open without the guide home page in the
         // cache.
-        return GuideCacheManager.getInstance().isGuideHomeExist() || this instanceof GuideWireConnectActivity;
+        return GuideCacheManager.getInstance().isResumedGuideAlive() || this instanceof GuideWireConnectActivity;
     }
 
     @Override
@@ -310,7 +310,7 @@ public abstract class BaseGuideActivity extends HiLinkGuideBaseActivity implemen
      *
      * @return boolean
      */
-    public boolean isResumed() {
+    public boolean isActivityResumed() {
         // This flag is set only in onResume and cleared only in onPause.
         return this.resumed;
     }

@@ -3,7 +3,7 @@ package com.huawei.smarthome.hilink.guide.callback;
 import android.content.Context;
 import android.content.Intent;
 
-import cafebabe.BaseCallback2;
+import cafebabe.GuideUiView;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hilinkcomp.common.lib.log.LogUtil;
@@ -27,7 +27,7 @@ public class OnDetectFailProcessCallback extends OnCustomDetectFailProcessCallba
      * Shared by every click path here; opens the Wi-Fi setting save screen with the wizard source
      * and internet mode taken from params.
      */
-    private void gotoGuideWifiSettingAct(BaseCallback2 uiView, DetectFailParams params) {
+    private void gotoGuideWifiSettingAct(GuideUiView uiView, DetectFailParams params) {
         Context context = uiView.getContext();
         GuideSetupWifiModel model = new GuideSetupWifiModel(params.getBizSourceType());
         Intent intent = GuideWifiSettingSaveActivity.newIntentWithMode(context, model, params.getInternetMode());
@@ -38,7 +38,7 @@ public class OnDetectFailProcessCallback extends OnCustomDetectFailProcessCallba
     }
 
     @Override
-    public boolean onLayerDownNotLineClick(BaseCallback2 uiView, DetectFailParams params) {
+    public boolean onLayerDownNotLineClick(GuideUiView uiView, DetectFailParams params) {
         // A false return tells the caller this callback did not handle the click; no screen is
         // opened.
         if (uiView == null || params == null) {
@@ -50,7 +50,7 @@ public class OnDetectFailProcessCallback extends OnCustomDetectFailProcessCallba
     }
 
     @Override
-    public boolean onNoNetworkSkipClick(BaseCallback2 uiView, DetectFailParams params) {
+    public boolean onNoNetworkSkipClick(GuideUiView uiView, DetectFailParams params) {
         // Same contract as the line-down click: false on null input, true once the Wi-Fi setting
         // screen is started.
         if (uiView == null || params == null) {
@@ -62,7 +62,7 @@ public class OnDetectFailProcessCallback extends OnCustomDetectFailProcessCallba
     }
 
     @Override
-    public boolean onRetryDetectFinish(BaseCallback2 uiView, DetectFailParams params, WanDetectResult result) {
+    public boolean onRetryDetectFinish(GuideUiView uiView, DetectFailParams params, WanDetectResult result) {
         // All three arguments are required; any null returns false without navigating.
         if (uiView == null || params == null || result == null) {
             LogUtil.w(TAG, "onRetryDetectFinish, uiView or params or result is null");

@@ -116,10 +116,10 @@ public class MbbGuideSelectInstallModeActivity extends MbbGuideBaseActivity {
             } else {
                 // Only when both switches are off does the shared flow manager decide between the
                 // alternate and the default flow.
-                if (MbbGuideFlowManager.getInstance().isAlternateFlow()) {
-                    MbbGuideFlowManager.getInstance().startAlternateFlow(this);
+                if (MbbGuideFlowManager.getInstance().isAppTurboEnabled()) {
+                    MbbGuideFlowManager.getInstance().startWithAccelerateCheck(this);
                 } else {
-                    MbbGuideFlowManager.getInstance().startDefaultFlow(this);
+                    MbbGuideFlowManager.getInstance().startGuide(this);
                 }
             }
         }

@@ -157,10 +157,10 @@ public class MbbGuideSimPlugActivity extends MbbGuideBaseActivity {
     }
 
     private void showSetupGuide() {
-        if (MbbGuideFlowManager.getInstance().isAlternateFlow()) {
-            MbbGuideFlowManager.getInstance().startAlternateFlow(this);
+        if (MbbGuideFlowManager.getInstance().isAppTurboEnabled()) {
+            MbbGuideFlowManager.getInstance().startWithAccelerateCheck(this);
         } else {
-            MbbGuideFlowManager.getInstance().startDefaultFlow(this);
+            MbbGuideFlowManager.getInstance().startGuide(this);
         }
     }
 

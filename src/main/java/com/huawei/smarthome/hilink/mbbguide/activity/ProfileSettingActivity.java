@@ -389,7 +389,7 @@ public class ProfileSettingActivity extends HiLinkBaseActivity {
 
     private void setEditTextEnabled(boolean isEnabled) {
         InputSecurityUtil.setEditTextsEnabled(isEnabled, nameEdit, apnEdit, userNameEdit, pwdEdit);
-        InputSecurityUtil.refreshEnabledStyle(isEnabled, this, nameEdit, apnEdit, userNameEdit, pwdEdit);
+        InputSecurityUtil.setEditTextsLongClickable(isEnabled, this, nameEdit, apnEdit, userNameEdit, pwdEdit);
         mTitle.setMenuBtnEnable(isEnabled);
     }
 

@@ -98,12 +98,12 @@ public class SwipeRecyclerView extends HwRecyclerView {
         deltaX = (int) (event.getX() - downX);
         deltaY = (int) (event.getY() - downY);
         // 水平移动
-        if (Math.abs(deltaX) > Math.abs(deltaY) && event.getX() < downX && !LanguageUtil.w()) {
+        if (Math.abs(deltaX) > Math.abs(deltaY) && event.getX() < downX && !LanguageUtil.isRtlLanguage()) {
             deltaX = Math.max(deltaX, -swipeWidth);
             layoutParams.leftMargin = deltaX;
             swipeContainer.setLayoutParams(layoutParams);
             return true;
-        } else if (Math.abs(deltaX) > Math.abs(deltaY) && event.getX() > downX && LanguageUtil.w()) {
+        } else if (Math.abs(deltaX) > Math.abs(deltaY) && event.getX() > downX && LanguageUtil.isRtlLanguage()) {
             deltaX = Math.min(deltaX, swipeWidth);
             layoutParams.leftMargin = -deltaX;
             swipeContainer.setLayoutParams(layoutParams);

@@ -86,7 +86,7 @@ public class FaqHouseClassifyAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // 图片加载
             int deviceImageDefault = R.drawable.device_img_default;
-            DeviceImageHelper.loadImage(faqClassifyViewHolder.getImageView(),
+            DeviceImageHelper.setImageWithDefault(faqClassifyViewHolder.getImageView(),
                 classify.getIcon(), deviceImageDefault);
             // 绑定标题
             faqClassifyViewHolder.getTitle().setText(classify.getProductCategoryName());

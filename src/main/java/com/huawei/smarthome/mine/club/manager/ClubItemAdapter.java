@@ -97,7 +97,7 @@ public class ClubItemAdapter extends RecyclerView.Adapter<ClubItemAdapter.ItemVi
             public void onClick(View v) {
                 // Fast repeat clicks are ignored, but the click is still reported to the analytics
                 // instrumentation on both paths.
-                if (Throttle.isFastClick()) {
+                if (Throttle.isThrottled()) {
                     ViewClickInstrumentation.clickOnView(v);
                     return;
                 }
@@ -147,7 +147,7 @@ public class ClubItemAdapter extends RecyclerView.Adapter<ClubItemAdapter.ItemVi
     public final void jumpToH5Page(String url) {
         // Without a connection, only a toast is shown and the H5 page is not opened.
         if (!WifiUtils2.isNetworkConnected(context)) {
-            ToastUtil.showToastText(context, context.getString(R.string.feedback_no_network_connection_prompt));
+            ToastUtil.showShortToast(context, context.getString(R.string.feedback_no_network_connection_prompt));
             return;
         }
         Intent intent = new Intent();

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.AppContextHolder;
 import cafebabe.LogUtil;
-import cafebabe.TimeUtil;
-import cafebabe.ViewUtil;
+import cafebabe.DateUtil;
+import cafebabe.UiUtils;
 
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoManager;
@@ -234,7 +234,7 @@ public class HlcReportDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             long longDate = new SimpleDateFormat("yyyyMMdd'T'HHmmssSSS'Z'")
                 .parse(date)
                 .getTime();
-            CharSequence stringForTime = TimeUtil.formatTime(longDate, AppContextHolder.getAppContext());
+            CharSequence stringForTime = DateUtil.formatMessageTime(longDate, AppContextHolder.getAppContext());
             listHolder.timeText.setText(stringForTime);
         } catch (ParseException exception) {
             LogUtil.error(true, HlcReportDetailAdapter.TAG, "ParseException");
@@ -263,7 +263,7 @@ public class HlcReportDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.timeText = (TextView)itemView.findViewById(R.id.msg_time_text);
             this.titleText = (TextView)itemView.findViewById(R.id.msg_title);
             this.descriptionText = (TextView)itemView.findViewById(R.id.msg_description);
-            ViewUtil.adaptView(itemView.findViewById(R.id.message_detail_root));
+            UiUtils.adaptView(itemView.findViewById(R.id.message_detail_root));
         }
     }
 }

@@ -137,7 +137,7 @@ public abstract class BaseReactModule<T extends ReactModuleBase<ReactApplication
      */
     public int getDarkMode() {
         EventLogger.logDebug(true, TAG, "getDarkMode()");
-        return DarkModeUtil2.getMode();
+        return DarkModeUtil2.getUiModeType();
     }
 
     /**

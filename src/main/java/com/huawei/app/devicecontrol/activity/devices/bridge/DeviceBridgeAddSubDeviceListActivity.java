@@ -24,7 +24,7 @@ import cafebabe.EventBus2;
 import cafebabe.FastJsonUtils2;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
-import cafebabe.ResultCallback2;
+import cafebabe.ResultCallback14;
 import cafebabe.StatusBarHelper2;
 import cafebabe.WeakHandler2;
 import cafebabe.WindowStyleHelper;
@@ -207,8 +207,8 @@ public class DeviceBridgeAddSubDeviceListActivity extends BaseActivity {
      * add flow.
      */
     public final void queryBtIdle() {
-        DeviceController.getInstance().getDevicePropertyFromMqttOrProdId(deviceEntity,
-            new ResultCallback2() {
+        DeviceController.getInstance().getDevicePropertyFromMqtt(deviceEntity,
+            new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String errorMessage, @Nullable Object obj) {
                     // Only a String result that parses to JSON with an Integer BTIdle value

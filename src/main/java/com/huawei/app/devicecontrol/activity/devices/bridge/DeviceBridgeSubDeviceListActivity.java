@@ -23,10 +23,10 @@ import cafebabe.EventBus;
 import cafebabe.FastJsonUtils;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.WindowStyleHelper;
-import cafebabe.StatusBarHelper;
-import cafebabe.WeakHandler;
+import cafebabe.StatusBarHelper2;
+import cafebabe.WeakHandler2;
 
 import com.alibaba.fastjson.JSON;
 import com.huawei.app.devicecontrol.activity.devices.DeviceH5PartFunctionActivity;
@@ -168,7 +168,7 @@ public class DeviceBridgeSubDeviceListActivity extends BaseActivity {
             // system bar backgrounds.
             window.addFlags(Integer.MIN_VALUE);
         } else {
-            StatusBarHelper.getInstance().setStatusBarStyle(this, !DarkModeUtil.isDarkMode());
+            StatusBarHelper2.getInstance().setStatusBarDark(this, !DarkModeUtil.isDarkMode());
         }
         // The handler must exist before initSubDeviceList, whose callback posts message 1000 to
         // it.
@@ -186,7 +186,7 @@ public class DeviceBridgeSubDeviceListActivity extends BaseActivity {
     /**
      * Handles 1000 (sub device list loaded), 1001 (reload sub device list) and 1002 (bridge went offline).
      */
-    public static class ActivityHandler extends WeakHandler<DeviceBridgeSubDeviceListActivity> {
+    public static class ActivityHandler extends WeakHandler2<DeviceBridgeSubDeviceListActivity> {
         public ActivityHandler(DeviceBridgeSubDeviceListActivity deviceBridgeSubDeviceListActivity) {
             super(deviceBridgeSubDeviceListActivity);
         }
@@ -292,7 +292,7 @@ public class DeviceBridgeSubDeviceListActivity extends BaseActivity {
             LogUtil.warnWithFile(true, TAG, "initSubDeviceList mDeviceEntity is Empty");
             return;
         }
-        DeviceController.getBridgeSubdevices(z, this.mDeviceEntity.getDeviceId(), new ResultCallback() {
+        DeviceController.getBridgeSubdevices(z, this.mDeviceEntity.getDeviceId(), new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 // The result code and message are ignored; whatever convertToList makes of obj
@@ -464,7 +464,7 @@ public class DeviceBridgeSubDeviceListActivity extends BaseActivity {
         // The adapter is null only if onDestroy runs before initData.
         DeviceBridgeSubDeviceListAdapter deviceBridgeSubDeviceListAdapter = this.mAdapter;
         if (deviceBridgeSubDeviceListAdapter != null) {
-            deviceBridgeSubDeviceListAdapter.resetBatteryView();
+            deviceBridgeSubDeviceListAdapter.releaseBatteryStateView();
         }
         // Unregistering before super.onDestroy stops bus events from posting to this screen after
         // it is gone.

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import cafebabe.BasePresenter;
+import cafebabe.BasePresenter3;
 import cafebabe.DeviceController;
 import cafebabe.FastJsonUtils;
 import cafebabe.LogUtil;
@@ -93,13 +93,13 @@ public class DeviceFilterElementActivity extends BaseActivity implements View.On
      * Only logs the result of the reset request. The remaining-life display is not refreshed
      * afterward.
      */
-    public static class ModifyPropertyCallback extends BasePresenter<DeviceFilterElementActivity> {
+    public static class ModifyPropertyCallback extends BasePresenter3<DeviceFilterElementActivity> {
         public ModifyPropertyCallback(DeviceFilterElementActivity activity) {
             super(activity);
         }
 
         @Override
-        public void onModifyResult(DeviceFilterElementActivity activity, int errcode, String errmsg, Object data) {
+        public void handleResult(DeviceFilterElementActivity activity, int errcode, String errmsg, Object data) {
             LogUtil.warnWithFile(true, TAG, "Modify the device properties returned errcode = ", errcode);
             // The activity is given as null here when the page is no longer available.
             if (activity == null) {

@@ -101,7 +101,7 @@ public class HistoryDataActivity extends BaseActivity {
     private int treeCount;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Window info is set before super.onCreate.
         mScreenUtils = new WindowStyleHelper();
         mScreenUtils.setWindowInfo(this);
@@ -125,7 +125,7 @@ public class HistoryDataActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         if (getIntent() != null) {
             SafeIntent intent = new SafeIntent(getIntent());
@@ -141,7 +141,7 @@ public class HistoryDataActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         // The statistics event is sent on every stop, using whatever BI info is current.
         BiAnalyticsManager.getInstance(this)

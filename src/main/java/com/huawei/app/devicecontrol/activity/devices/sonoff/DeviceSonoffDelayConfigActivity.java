@@ -239,7 +239,7 @@ public class DeviceSonoffDelayConfigActivity extends BaseActivity
         }
 
         @Override
-        public void onResult(DeviceSonoffDelayConfigActivity activity, int errorCode, String msg, Object response) {
+        public void handleResult(DeviceSonoffDelayConfigActivity activity, int errorCode, String msg, Object response) {
             if (activity == null) {
                 return;
             }

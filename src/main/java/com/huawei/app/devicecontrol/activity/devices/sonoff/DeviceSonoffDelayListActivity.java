@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import cafebabe.AppCommonUtils;
-import cafebabe.DateTimeFormatter;
+import cafebabe.DateTimeFormatter2;
 import cafebabe.DeviceTimerHelper;
 import cafebabe.FastJsonUtils;
 import cafebabe.NormalStartActivityUtil;
@@ -142,7 +142,7 @@ public class DeviceSonoffDelayListActivity extends BaseActivity implements View.
     }
 
     private Calendar toCalendar(String isoDate) {
-        Date date = DateTimeFormatter.parseDate(isoDate);
+        Date date = DateTimeFormatter2.parseDate(isoDate);
         if (date != null) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);

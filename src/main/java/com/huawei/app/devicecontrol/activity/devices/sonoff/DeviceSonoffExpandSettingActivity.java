@@ -1200,7 +1200,7 @@ public class DeviceSonoffExpandSettingActivity extends DeviceSettingActivity {
         }
 
         @Override
-        public void onResult5(DeviceSonoffExpandSettingActivity host, int errCode, String errMsg, Object obj) {
+        public void handleResult(DeviceSonoffExpandSettingActivity host, int errCode, String errMsg, Object obj) {
             // Only results from a request sent with retryCount 4 are handled; others are dropped,
             // including those with a null message.
             if (host == null || errMsg == null || host.retryCount != 4) {

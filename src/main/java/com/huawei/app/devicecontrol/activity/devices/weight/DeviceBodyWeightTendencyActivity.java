@@ -172,7 +172,7 @@ public class DeviceBodyWeightTendencyActivity extends BaseActivity
      * @param userDataTables 用户列表
      */
     @Override
-    public void onUserDataChanged(
+    public void onUserDataTableChanged(
             List<UserDataTable> userDataTables) {
         Logger4.info(TAG,  "onUserDataChanged");
         if (userDataTables == null || userDataTables.isEmpty()) {
@@ -468,7 +468,7 @@ public class DeviceBodyWeightTendencyActivity extends BaseActivity
         if (content == null) {
             return;
         }
-        int bmi = AppCommonUtils.calcBmi(content.getHeight(), content.getWeight());
+        double bmi = AppCommonUtils.calcBmi(content.getHeight(), content.getWeight());
         int bmiLabel = AppCommonUtils.getBmiLevel(bmi);
         switch (bmiLabel) {
             case 0:

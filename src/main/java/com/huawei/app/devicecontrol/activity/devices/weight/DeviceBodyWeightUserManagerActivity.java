@@ -105,7 +105,7 @@ public class DeviceBodyWeightUserManagerActivity extends BaseActivity
     private boolean skipResumeRefresh = true;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The window style helper is set before super.onCreate, so the base activity can use it
         // during creation.
         mScreenUtils = new WindowStyleHelper();
@@ -121,13 +121,13 @@ public class DeviceBodyWeightUserManagerActivity extends BaseActivity
     }
 
     @Override
-    protected void onShowModeChanged() {
+    public void onShowModeChanged() {
         super.onShowModeChanged();
         setWindowMode();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Reloads the data only after the edit screen was opened. The listener then rebuilds the
         // grid with the new data.
@@ -660,7 +660,7 @@ public class DeviceBodyWeightUserManagerActivity extends BaseActivity
         }
 
         @Override
-        protected void bindItem(AdapterViewHolder holder, Integer item) {
+        public void bindItem(AdapterViewHolder holder, Integer item) {
             // Null items and holders are skipped, and those gallery pages stay without an image.
             if (item != null && holder != null) {
                 holder.setImageResource(R.id.custom_gallery_image_view, item.intValue());

@@ -69,7 +69,7 @@ final class UserCenter {
         final long when = System.currentTimeMillis();
         Notification.Builder builder = new Notification.Builder(AppContext.getContext(),
             notificationChannelId)
-            .setSmallIcon(com.huawei.hiscenario.common.R.drawable.notification_icon_background)
+            .setSmallIcon(R.drawable.notification_icon_background)
             .setWhen(when)
             .setContentIntent(pendingIntent)
             .setContentTitle(title)

@@ -101,7 +101,7 @@ public class ImageOrVideoDataActivity extends ChatInformationActivity {
      * history list it holds.
      */
     @Override
-    public void refreshInformation(int days) {
+    public void onDaysSelected(int days) {
         super.requestInformation(days);
         initView();
     }

@@ -1,6 +1,6 @@
 package com.huawei.smarthome.common.db.dbtable.devicetable;
 
-import cafebabe.Logger2;
+import cafebabe.LogUtil4;
 
 /**
  * A row of the event log info table.
@@ -222,7 +222,7 @@ public class HiLinkEventLogInfoTable implements Cloneable {
         } catch (CloneNotSupportedException exp) {
             // Unreachable while the class implements Cloneable; if it did occur, the original
             // object is returned, so callers may receive the same instance rather than a copy.
-            Logger2.error(true, "HiLinkEventLogInfoTable ", new Object[] {"Clone Not Supported Exception"});
+            LogUtil4.error(true, "HiLinkEventLogInfoTable ", new Object[] {"Clone Not Supported Exception"});
         }
         return this;
     }

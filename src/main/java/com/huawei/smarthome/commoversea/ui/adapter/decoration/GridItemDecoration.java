@@ -50,9 +50,9 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         // 在第几个
         int column = position % spanCount;
         boolean isUighurLayout =
-            CustCommUtil.isDomesticVersion() && LanguageUtil.isUighurLanguage() && !LanguageUtil.isLayoutMirrorDisabled();
-        boolean isRtl = !(CustCommUtil.isDomesticVersion() || LanguageUtil.isUighurLanguage()
-            || LanguageUtil.isLayoutMirrorDisabled())
+            CustCommUtil.isDomesticVersion() && LanguageUtil.isUighur() && !LanguageUtil.isLanguageIndexSet();
+        boolean isRtl = !(CustCommUtil.isDomesticVersion() || LanguageUtil.isUighur()
+            || LanguageUtil.isLanguageIndexSet())
             && LanguageUtil.isRtlLanguage();
 
         // 设置左边距

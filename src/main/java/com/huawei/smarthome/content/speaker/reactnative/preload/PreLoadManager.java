@@ -177,7 +177,7 @@ public class PreLoadManager {
             return;
         }
         ArrayList<SceneInfo> list = null;
-        switch (event.mAction) {
+        switch (event.getAction()) {
             case "initCompleted":
                 Log.info(TAG, "receiver init completed message");
                 list = mPendingLoadSceneList;

@@ -1108,7 +1108,7 @@ public class GuideBackupDataSyncAct extends BaseGuideActivity implements Control
 
     public final String buildWifi5CompatSsid(String ssid) {
         return CommonExtendUtil.getWifi5SsidName(
-            ssid, mBackupModel.getWifiGuideBasicModel().getWifiCompat(), DeviceCapability.getWifi5SsidOption());
+            ssid, mBackupModel.getWifiGuideBasicModel().getWifiCompat(), DeviceCapability.isSupportZhSsid());
     }
 
     public final void updateWifi5CompatVisibility() {
@@ -1361,7 +1361,7 @@ public class GuideBackupDataSyncAct extends BaseGuideActivity implements Control
     }
 
     public final void startInternetModeSelect() {
-        Intent intent = GuideInternetModeSelectAct.createIntentWithLearnMode(
+        Intent intent = GuideInternetModeSelectAct.getIntent(
                 this, new InternetSelectParams(BizSourceType.BACKUP_SETUP)
                         .setWanBackUpModel(mBackupModel.getWanModel()), getInternetModeIndex());
         // CLEAR_TOP reuses an existing mode-selection activity in the task rather than stacking a

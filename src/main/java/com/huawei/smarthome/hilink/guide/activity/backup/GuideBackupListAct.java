@@ -58,7 +58,7 @@ public class GuideBackupListAct extends BaseGuideActivity implements RecoveryVie
 
     @Override
     public void onBackupSelected(RouterCfgModel errorCodeModel) {
-        Intent intent = GuideBackupDataSyncAct.createBackupDataSyncIntent(guideContext, errorCodeModel);
+        Intent intent = GuideBackupDataSyncAct.createIntent(guideContext, errorCodeModel);
         ActivityInstrumentation.instrumentStartActivity(intent);
         startActivity(intent);
     }
@@ -105,10 +105,10 @@ public class GuideBackupListAct extends BaseGuideActivity implements RecoveryVie
         recyclerView.setAdapter(adapter);
         // The list comes from the shared guide cache, which means it was filled earlier in the
         // guide flow. This page does not fetch it.
-        adapter.setData(GuideCacheManager.getInstance().getBackupModelList());
+        adapter.updateData(GuideCacheManager.getInstance().getBackupModelList());
         adapter.setOnBackupItemClickCallback(new BackupCardListAdapter.BackupItemClickCallback() {
             @Override
-            public void onItemClick(RouterCfgModel backupModel) {
+            public void onBackupItemClick(RouterCfgModel backupModel) {
                 // A null backup model is logged and ignored, so the presenter never receives null.
                 if (backupModel == null) {
                     LogUtil.i(TAG, "onItemClick error, backupModel is null");

@@ -64,7 +64,7 @@ public class GuideOldLearnStep1Act extends BaseGuideActivity {
                 10001));
 
         ImageView removeNetworkCableImg = findViewById(R.id.home_guide_old_learn_remove_network_cable_img);
-        removeNetworkCableImg.setImageResource(new RouterImageLoader().getRemoveNetworkCableImage());
+        removeNetworkCableImg.setImageResource(new RouterImageLoader().getGuideAnimation());
         Drawable drawable = removeNetworkCableImg.getDrawable();
         // Only an AnimationDrawable is started; a static image is shown as is.
         if (drawable instanceof AnimationDrawable) {

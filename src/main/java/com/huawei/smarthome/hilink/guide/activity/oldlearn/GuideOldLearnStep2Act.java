@@ -93,7 +93,7 @@ public class GuideOldLearnStep2Act extends BaseGuideActivity {
 
         // Animation display for connection
         ImageView connectionImg = findViewById(R.id.home_guide_old_learn_connection_img);
-        connectionImg.setImageResource(new RouterImageLoader().getConnectionImage());
+        connectionImg.setImageResource(new RouterImageLoader().getConnectedIcon());
         Drawable drawable = connectionImg.getDrawable();
         // Only an AnimationDrawable is started; a static image is shown as is.
         if (drawable instanceof AnimationDrawable) {

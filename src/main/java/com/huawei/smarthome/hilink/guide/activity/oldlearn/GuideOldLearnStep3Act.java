@@ -64,7 +64,7 @@ public class GuideOldLearnStep3Act extends BaseGuideActivity {
                 10001));
 
         ImageView powerUpImg = findViewById(R.id.home_guide_old_learn_power_up_img);
-        powerUpImg.setImageResource(new RouterImageLoader().getPowerUpImage());
+        powerUpImg.setImageResource(new RouterImageLoader().getSignalIcon());
         Drawable drawable = powerUpImg.getDrawable();
         // Only an AnimationDrawable is started; a static image is shown as is.
         if (drawable instanceof AnimationDrawable) {

@@ -326,7 +326,7 @@ public class GuideOldLearnStep4Act extends BaseGuideActivity
      * @param intent 页面启动传入的数据对象
      */
     @Override
-    public void initData(@Nullable Intent intent)
+    public void handleIntent(@Nullable Intent intent)
     {
         if (intent == null)
         {
@@ -439,7 +439,7 @@ public class GuideOldLearnStep4Act extends BaseGuideActivity
         obtainStepLayout.setVisibility(View.VISIBLE);
         titleView.setTitleText(getString(R.string.home_guide_old_router_learning_title_synchronize_data));
         RouterImageLoader imageLoader = new RouterImageLoader();
-        cableImage.setImageResource(imageLoader.getLearningImageRes());
+        cableImage.setImageResource(imageLoader.getLinkIcon());
         statusText.setText(R.string.home_guide_old_router_learning_getting_old_router_data);
         hideUserDataViews();
         nextButton.setVisibility(View.GONE);

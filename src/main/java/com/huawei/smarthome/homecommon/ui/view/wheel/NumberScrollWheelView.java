@@ -397,7 +397,7 @@ public class NumberScrollWheelView extends LinearLayout {
         }
 
         @Override
-        public void handleMessage(NumberScrollWheelView view, Message msg) {
+        public void onHandleMessage(NumberScrollWheelView view, Message msg) {
             if (view == null) {
                 return;
             }
@@ -490,7 +490,7 @@ public class NumberScrollWheelView extends LinearLayout {
             }
 
             @Override
-            public void handleMessage(WheelItemView view, Message msg) {
+            public void onHandleMessage(WheelItemView view, Message msg) {
                 if (view == null) {
                     return;
                 }

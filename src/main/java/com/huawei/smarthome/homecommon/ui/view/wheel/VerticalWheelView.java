@@ -1107,7 +1107,7 @@ public class VerticalWheelView extends View {
                 wCAL = (WheelScrollListener) localIterator.next();
             } while (wCAL == null);
 
-            wCAL.onItemChanged(this, oldValue, newValue);
+            wCAL.onWheelChanged(this, oldValue, newValue);
         }
     }
 
@@ -1124,7 +1124,7 @@ public class VerticalWheelView extends View {
                 wSL = (VerticalWheelListener) localIterator.next();
             } while (wSL == null);
 
-            wSL.onScrollingStarted(this);
+            wSL.onScrollStarted(this);
         }
     }
 
@@ -1141,7 +1141,7 @@ public class VerticalWheelView extends View {
                 wSL = (VerticalWheelListener) localIterator.next();
             } while (wSL == null);
 
-            wSL.onScrollingFinished(this);
+            wSL.onScrollStopped(this);
         }
     }
 

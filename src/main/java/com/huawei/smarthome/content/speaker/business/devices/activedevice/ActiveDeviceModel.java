@@ -75,7 +75,7 @@ public class ActiveDeviceModel {
             // 保存活跃设备信息
             ActiveDeviceAppConfig.getInstance().setActiveDeviceInfo(activeInfo);
             // 发出事件
-            EventBus4.publish(new EventBus4.Event2("getActiveDeviceInfo"));
+            EventBus4.post(new EventBus4.Event2("getActiveDeviceInfo"));
             Log.info(TAG, "save activeDeviceInfo in db and event device info");
         } else {
             Log.info(TAG, "object not String or connect fail, errorCode: ", errorCode);

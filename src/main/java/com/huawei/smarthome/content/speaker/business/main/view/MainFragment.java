@@ -33,6 +33,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cafebabe.DeviceJumpManager;
+import cafebabe.EventBus;
 import cafebabe.EventBus4;
 import cafebabe.ScoreServiceHelper;
 
@@ -760,7 +761,7 @@ public class MainFragment extends MvpBaseFragment<MainContract.AbsMainPresenter,
         // Both listeners are registered once the views exist and are unregistered in
         // onDestroyView, which keeps events from reaching views that have been destroyed.
         EventBus4.register(mEventCall, 2, EVENT_MSG_TYPES);
-        EventBus4.register(mMainEventBusCallback, 2,
+        EventBus.register(mMainEventBusCallback, 2,
                 MainEventBusCallback.MAIN_EVENT_MSG_TYPES.toArray(new String[0]));
     }
 
@@ -1091,7 +1092,7 @@ public class MainFragment extends MvpBaseFragment<MainContract.AbsMainPresenter,
     public void onDestroyView() {
         super.onDestroyView();
         EventBus4.unregister(mEventCall);
-        EventBus4.unregister(mMainEventBusCallback);
+        EventBus.unregister(mMainEventBusCallback);
     }
 
     private void setActivity(Activity activity) {

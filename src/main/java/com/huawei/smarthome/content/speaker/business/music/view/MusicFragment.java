@@ -95,7 +95,7 @@ public class MusicFragment extends BaseAsyncLayoutFragment<MusicContract.AbsMusi
             // The adapter is told it is resumed only when this fragment is current and the device
             // list is not in robots mode.
             mMusicRecyclerAdapter.setOnResume(isCurrentFragment(isShow,
-                    !DeviceListSingleton.getInstance().isRobots()));
+                    DeviceListSingleton.getInstance().isRobots() ? 0 : 1));
         }
     }
 

@@ -197,7 +197,7 @@ public class RecommendRequestUtil {
             return;
         }
 
-        Map<String, String> map = new HashMap<>(3);
+        Map<String, Object> map = new HashMap<>(3);
         // Each missing prerequisite (user id, current speaker, access token) returns without
         // calling the callback, so the caller gets neither success nor failure.
         String userId = DataBaseApi.getInternalStorage("last_id");

@@ -54,8 +54,8 @@ public class SpeakerListActivity extends StereoActivity implements View.OnClickL
     private EventBus2.Listener mCallback = new EventBus2.Listener() {
         @Override
         public void onEvent(EventBus2.Event event) {
-            if (event != null && !TextUtils.isEmpty(event.mAction)) {
-                if (TextUtils.equals(event.mAction, "get_speaker_profile_SUCCESS")
+            if (event != null && !TextUtils.isEmpty(event.getAction())) {
+                if (TextUtils.equals(event.getAction(), "get_speaker_profile_SUCCESS")
                     && mListAdapter != null) {
                     mListAdapter.notifyDataSetChanged();
                 }

@@ -40,7 +40,7 @@ public class StereoActivity extends FragmentActivity {
             if (event == null) {
                 return;
             }
-            if (TextUtils.equals(event.mAction, CREATE_STEREO_SUCCESS)) {
+            if (TextUtils.equals(event.getAction(), CREATE_STEREO_SUCCESS)) {
                 finish();
             }
         }

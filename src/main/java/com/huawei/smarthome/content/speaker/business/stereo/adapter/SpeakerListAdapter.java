@@ -17,9 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.DeviceCheckListener;
-import cafebabe.DeviceClickListener;
-
 import com.bumptech.glide.Glide;
 import com.huawei.smarthome.content.speaker.R;
 import com.huawei.smarthome.content.speaker.business.devices.DeviceUtil;
@@ -160,8 +157,9 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
         }
         // Listeners are replaced on every bind so that callbacks refer to this row's device, not
         // to a recycled one.
-        holder.itemView.setOnClickListener(new DeviceClickListener(this, holder, device));
-        holder.mCheckBox.setOnCheckedChangeListener(new DeviceCheckListener(this, device, holder));
+        holder.itemView.setOnClickListener(view -> onItemClicked(holder, device, view));
+        holder.mCheckBox.setOnCheckedChangeListener(
+            (buttonView, isChecked) -> onCheckChanged(device, holder, buttonView, isChecked));
         // A checked row stays enabled so it can be unchecked; other rows are dimmed to ALPHA when
         // they cannot be chosen.
         boolean canSelect = canSelected(holder.mCheckBox.isChecked(), device);

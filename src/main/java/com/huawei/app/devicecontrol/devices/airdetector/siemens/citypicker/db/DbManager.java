@@ -98,7 +98,7 @@ public class DbManager {
         try {
             inputStream = context.getResources().getAssets()
                 .open("siemens_air_detector_china_cities.db");
-            outputStream = FileUtil2.newOutputStream(file);
+            outputStream = FileUtil2.openOutputStream(file);
 
             byte[] buffer = new byte[1024];
             int length;

@@ -117,8 +117,8 @@ public class City {
     @Override
     public String toString() {
         return "name=" + mName
-            + ", province=" + StringUtils3.maskSensitive(mProvince)
-            + ", pinyin=" + StringUtils3.maskSensitive(mPinyin)
+            + ", province=" + StringUtils3.maskText(mProvince)
+            + ", pinyin=" + StringUtils3.maskText(mPinyin)
             + ", code=" + mCode + ";";
     }
 }

@@ -370,7 +370,7 @@ public class ClockSearchActivity extends BaseInitActivity {
                     .getDomain(DomainKeyEnum.CLOCK_SEARCH_AUTOFILL.name())
                     + mSeditTextSearch.getText().toString() + "&wordNum=20";
             // Capacity evaluates to 0 + 2 = 2, one slot each for the url and method entries.
-            Map<String, Object> urlDescMap = new HashMap<>(FIRST_PAGE_HOTWORDS + STATE_TYPE_NUM);
+            Map<String, String> urlDescMap = new HashMap<>(FIRST_PAGE_HOTWORDS + STATE_TYPE_NUM);
             urlDescMap.put(URL, baseUrl + url);
             urlDescMap.put("method", METHOD_GET);
             ContentSpeakerCloudHttp.sendToMusicCloud(header, new HashMap<>(INITIAL_CAPACITY),
@@ -740,7 +740,7 @@ public class ClockSearchActivity extends BaseInitActivity {
     }
 
     private void requestHomepageData() {
-        Map<String, String> queryParams = new HashMap<>(INITIAL_CAPACITY);
+        Map<String, Object> queryParams = new HashMap<>(INITIAL_CAPACITY);
         // Requests the hotwords homepage with type 1 and 10 words. The result arrives on a
         // background thread.
         String url = DomainManagerUtils.getInstance().getOperationApi("111")
@@ -909,7 +909,7 @@ public class ClockSearchActivity extends BaseInitActivity {
         Map<String, Object> header = getHeaderMap();
         org.json.JSONObject reqBody = getBody(searchTarget);
         Map<String, Object> params = new HashMap<>(INITIAL_CAPACITY);
-        Map<String, Object> urlDescMap = new HashMap<>(FIRST_PAGE_HOTWORDS + STATE_TYPE_NUM);
+        Map<String, String> urlDescMap = new HashMap<>(FIRST_PAGE_HOTWORDS + STATE_TYPE_NUM);
         urlDescMap.put(URL,
                 DomainManagerUtils.getInstance().getDomain(DomainKeyEnum.CLOCK_SEARCH_TARGET_URL.name()));
         urlDescMap.put("method", METHOD_POST);

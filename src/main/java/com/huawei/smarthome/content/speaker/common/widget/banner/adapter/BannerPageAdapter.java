@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.DrawableRes;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
+import com.huawei.smarthome.content.music.widget.banner.RecyclingPagerAdapter;
 import com.huawei.smarthome.content.speaker.R;
 import com.huawei.smarthome.content.speaker.business.banner.bean.BannerBean.ContentSimpleInfosBean;
 import com.huawei.smarthome.content.speaker.business.banner.bean.BannerBean.ContentSimpleInfosBean.BannerAdapterBean;

@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.DrawableRes;
 import androidx.viewpager.widget.ViewPager;
 
+import cafebabe.ValueUtils;
+
 import com.huawei.smarthome.content.speaker.AarApp;
 import com.huawei.smarthome.content.speaker.R;
 import com.huawei.smarthome.content.speaker.business.banner.bean.BannerBean;
@@ -345,7 +347,7 @@ public class BannerView implements View.OnTouchListener, ParamCallback {
             // count, so the indicator receives an index within 0..count-1.
             int selectedPosition = mAdapter.convert(position);
             int curRealPosition = getRealCurRecommendPos(selectedPosition);
-            if (ObjectUtils.isSafeIndex(mAdapter.getDataList(), curRealPosition)) {
+            if (ValueUtils.isIndexValid(mAdapter.getDataList(), curRealPosition)) {
                 if (curRealPosition != mLastSelectedPosition) {
                     mLastSelectedPosition = curRealPosition;
                 }
