@@ -24,12 +24,12 @@ public class AutoUpgradeDialog extends BaseDialog2 {
     }
 
     @Override
-    public int getLayoutId() {
+    public int d() {
         return R.layout.dialog_auto_upgrade_phoenix;
     }
 
     @Override
-    public void bindView(View view) {
+    public void c(View view) {
         // With a null view every field stays null, and setTips then changes nothing.
         if (view == null) {
             return;
@@ -71,7 +71,7 @@ public class AutoUpgradeDialog extends BaseDialog2 {
     }
 
     /**
-     * Call after bindView, since before it the views are null and nothing is set; null or empty
+     * Call after c(View), since before it the views are null and nothing is set; null or empty
      * strings keep the layout's text.
      */
     public void setTips(String question, String tipOne, String tipTwo) {

@@ -152,7 +152,7 @@ public class BridgeDeviceAdapter2 extends BaseAdapter {
 
             // Entity icons are relative paths, resolved against the cloud root URL.
             String iconPath = IotHostManager.getInstance().getCloudUrlRootPath() + entity.getIcon();
-            ImageLoader2.setImageByUrlDefault(holder.getIcon(), iconPath);
+            ImageLoader2.setImageViewByUrl(holder.getIcon(), iconPath);
         }
 
         return convertView;

@@ -54,7 +54,7 @@ public class DecimalEntityEscaper extends CodePointTranslator {
      * {@inheritDoc}
      */
     @Override
-    public boolean translate(final int codepoint, final Writer writer) throws IOException {
+    public boolean translateCodePoint(final int codepoint, final Writer writer) throws IOException {
         // When invert is true, only code points inside [lowerBound, upperBound] are escaped. When
         // it is false, only those outside are escaped. Returning false leaves the code point to
         // other translators.

@@ -133,7 +133,7 @@ public class PullToRefreshManager {
      * Runs on the refresh thread. A null manager means the instance is gone, and the message is
      * then ignored.
      */
-    private static class RefreshHandler extends WeakHandler<PullToRefreshManager> {
+    private static class RefreshHandler extends WeakHandler2<PullToRefreshManager> {
         /**
          * 构造
          *
@@ -145,7 +145,7 @@ public class PullToRefreshManager {
         }
 
         @Override
-        protected void handleMessage(PullToRefreshManager refreshManager, Message msg) {
+        public void handleMessage(PullToRefreshManager refreshManager, Message msg) {
             if (refreshManager == null || msg == null) {
                 Logger4.errorWithFile(true, TAG, "handleMessage params is null");
                 return;

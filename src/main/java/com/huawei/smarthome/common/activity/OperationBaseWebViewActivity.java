@@ -34,7 +34,7 @@ import cafebabe.ShowErrorRunnable;
 import cafebabe.ShowLoadingRunnable;
 import cafebabe.ShowWebViewRunnable;
 import cafebabe.WebViewCompat;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 
 import com.huawei.smarthome.common.ui.view.HwAppBar;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
@@ -330,7 +330,7 @@ public class OperationBaseWebViewActivity extends BaseActivity {
      * 页面加载状态消息处理
      *
      */
-    static final class LoadingHandler extends WeakHandler<OperationBaseWebViewActivity> {
+    static final class LoadingHandler extends WeakHandler2<OperationBaseWebViewActivity> {
         LoadingHandler(OperationBaseWebViewActivity instance) {
             super(instance);
         }

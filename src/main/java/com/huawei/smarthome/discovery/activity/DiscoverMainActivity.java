@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import cafebabe.AppContext2;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 import cafebabe.JsonUtil2;
 import cafebabe.Logger2;
 import cafebabe.DisplayUtil;
@@ -82,7 +82,7 @@ public class DiscoverMainActivity extends BaseActivity {
     /**
      * 处理数据加载结果的消息
      */
-    static final class MainHandler extends WeakHandler {
+    static final class MainHandler extends WeakHandler2 {
         MainHandler(DiscoverMainActivity mainActivity) {
             super(mainActivity);
         }

@@ -82,7 +82,7 @@ public class DiscoveryTopicFeedAdapter extends RecyclerView.Adapter<RecyclerView
                 imageUrl = contentSnapBean.getThumbnailImage();
             }
         }
-        ImageLoader2.setImageWithDefault(authorHolder.getImage(), imageUrl, R.drawable.ic_item_empty_author);
+        ImageLoader2.setImageViewByUrlWithErrorId(authorHolder.getImage(), imageUrl, R.drawable.ic_item_empty_author);
 
         authorHolder.getTitle().setText(itemData.getTitle());
         authorHolder.getTime().setText(formatTimestamp(itemData.getTimestamp()));

@@ -701,7 +701,7 @@ public class ResidentCardEditActivity extends BaseActivity implements DeviceList
                 isLoadStereoImageFail = loadStereoIcon(entity);
             } else {
                 final String imgPath = DeviceUriCommUtils.getDeviceIcon(productId, entity.getDeviceId(), iconPath);
-                ImageLoader2.setImageByUrlDefault(iconView, imgPath);
+                ImageLoader2.setImageViewByUrl(iconView, imgPath);
             }
             // When the speaker record cannot be read, bind stops here and the share flag
             // visibility is left unchanged.

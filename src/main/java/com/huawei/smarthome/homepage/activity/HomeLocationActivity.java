@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.AppContext2;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 import cafebabe.Logger2;
 import cafebabe.LocationPermissionUtil;
 import cafebabe.CommonDialog;
@@ -656,7 +656,7 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
      * Used only to post dialog tasks onto the main looper. This class sends no messages, so
      * handleMessage is empty.
      */
-    static final class HomeLocationHandler extends WeakHandler {
+    static final class HomeLocationHandler extends WeakHandler2 {
         private HomeLocationHandler(HomeLocationActivity activity, @NonNull Looper looper) {
             super(activity, looper);
         }

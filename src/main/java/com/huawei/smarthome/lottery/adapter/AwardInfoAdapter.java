@@ -209,7 +209,7 @@ public class AwardInfoAdapter extends RecyclerView.Adapter<AwardInfoAdapter.Awar
         void bind(AwardDetailEntity awardInfo) {
             String awardName = awardInfo.getAwardName();
             nameView.setText(awardName);
-            ImageLoader2.setImageWithDefault(pictureView, awardInfo.getItemPicture(), SubsystemConstants.noDataBgColor);
+            ImageLoader2.setImageViewByUrlWithErrorId(pictureView, awardInfo.getItemPicture(), SubsystemConstants.noDataBgColor);
         }
     }
 

@@ -39,7 +39,7 @@ import cafebabe.NssUtils;
 import cafebabe.ResultCallback;
 import cafebabe.SharedPrefsHelper;
 import cafebabe.StateListener;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 
 import com.alibaba.fastjson.JSON;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -262,7 +262,7 @@ public class MessageCenterListActivity extends BaseActivity implements View.OnCl
      * Holds the activity weakly, so delayed messages such as 5008 after 2000 ms cannot keep a
      * finished activity alive. A cleared reference arrives as null and the message is ignored.
      */
-    public static class ActivityHandler extends WeakHandler<MessageCenterListActivity> {
+    public static class ActivityHandler extends WeakHandler2<MessageCenterListActivity> {
         public ActivityHandler(MessageCenterListActivity weakReferenceObject) {
             super(weakReferenceObject);
         }

@@ -18,7 +18,7 @@ import cafebabe.JsonUtil2;
 import cafebabe.Logger2;
 import cafebabe.PictureInfo;
 import cafebabe.ResultCallback2;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.common.db.DataBaseApi;
@@ -215,7 +215,7 @@ public class ClubActivity extends BaseActivity implements ResultCallback2 {
     /**
      * Refreshes the list on the main thread.
      */
-    static final class ClubHandler extends WeakHandler {
+    static final class ClubHandler extends WeakHandler2 {
         ClubHandler(ClubActivity obj) {
             super(obj, Looper.getMainLooper());
         }

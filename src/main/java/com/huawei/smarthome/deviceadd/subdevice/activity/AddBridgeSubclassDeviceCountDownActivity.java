@@ -51,7 +51,7 @@ import cafebabe.LogUtil;
 import cafebabe.NormalStartActivityUtil;
 import cafebabe.ResultCallback;
 import cafebabe.TypeConverter;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 import cafebabe.WebDebugHelper;
 
 import com.alibaba.fastjson.JSON;
@@ -297,7 +297,7 @@ public class AddBridgeSubclassDeviceCountDownActivity extends BaseSmarthomeWebvi
      * Counts down from TIME_LIMIT. Each MESSAGE_COUNT_DOWN shows the current value and then
      * decrements it, so the ticks display 60, 59 and so on down to 0.
      */
-    private static class CountDownHandler extends WeakHandler<AddBridgeSubclassDeviceCountDownActivity> {
+    private static class CountDownHandler extends WeakHandler2<AddBridgeSubclassDeviceCountDownActivity> {
         private int countDown = TIME_LIMIT;
 
         CountDownHandler(AddBridgeSubclassDeviceCountDownActivity activity) {

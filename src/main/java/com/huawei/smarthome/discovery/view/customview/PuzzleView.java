@@ -91,7 +91,7 @@ public class PuzzleView extends LinearLayout {
                     ImageView view = new ImageView(context);
                     ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(width, height);
                     view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    ImageLoader2.setImageWithDefault(view, urls.get(index), R.drawable.discovery_feed_empty_pic);
+                    ImageLoader2.setImageViewByUrlWithErrorId(view, urls.get(index), R.drawable.discovery_feed_empty_pic);
                     params.startToStart = R.id.multi_pics_container;
                     if (index == 0) {
                         params.topToTop = R.id.multi_pics_container;
@@ -155,7 +155,7 @@ public class PuzzleView extends LinearLayout {
                     ImageView view = new ImageView(context);
                     ConstraintLayout.LayoutParams params;
                     view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    ImageLoader2.setImageWithDefault(view, urls.get(index), R.drawable.discovery_feed_empty_pic);
+                    ImageLoader2.setImageViewByUrlWithErrorId(view, urls.get(index), R.drawable.discovery_feed_empty_pic);
                     switch (index) {
                         // Image 0 spans the full width at the top and enters from above; images 1
                         // and 2 each take half the width at the bottom and enter from the left and
@@ -255,7 +255,7 @@ public class PuzzleView extends LinearLayout {
                     ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                             targetSize[0] / 2, targetSize[1] / leftPicCount);
                     view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    ImageLoader2.setImageWithDefault(view, urls.get(index), R.drawable.discovery_feed_empty_pic);
+                    ImageLoader2.setImageViewByUrlWithErrorId(view, urls.get(index), R.drawable.discovery_feed_empty_pic);
                     // With one image, index 0 is also the last, so it takes the top branch and is
                     // not pinned to the bottom.
                     if (index == 0) {
@@ -294,7 +294,7 @@ public class PuzzleView extends LinearLayout {
                     ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                             targetSize[0] / 2, targetSize[1] / rightPicCount);
                     view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    ImageLoader2.setImageWithDefault(view, urls.get(index), R.drawable.discovery_feed_empty_pic);
+                    ImageLoader2.setImageViewByUrlWithErrorId(view, urls.get(index), R.drawable.discovery_feed_empty_pic);
                     if (index == start) {
                         view.setTranslationY(-32.0f);
                         params.topToTop = R.id.multi_pics_container;
@@ -518,7 +518,7 @@ public class PuzzleView extends LinearLayout {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(left,
                             targetSize[1] / columnSize);
                     view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    ImageLoader2.setImageWithDefault(view, urls.get(index), R.drawable.discovery_feed_empty_pic);
+                    ImageLoader2.setImageViewByUrlWithErrorId(view, urls.get(index), R.drawable.discovery_feed_empty_pic);
                     // A 4px gap is left below every image except the last in each column.
                     if (index < columnSize - 1) {
                         params.bottomMargin = 4;
@@ -546,7 +546,7 @@ public class PuzzleView extends LinearLayout {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(right,
                             targetSize[1] / columnSize);
                     view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    ImageLoader2.setImageWithDefault(view, urls.get(index), R.drawable.discovery_feed_empty_pic);
+                    ImageLoader2.setImageViewByUrlWithErrorId(view, urls.get(index), R.drawable.discovery_feed_empty_pic);
                     if (index < size - 1) {
                         params.bottomMargin = 4;
                     }

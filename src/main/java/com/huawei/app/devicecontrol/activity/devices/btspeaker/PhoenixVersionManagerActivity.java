@@ -23,7 +23,7 @@ import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
 import cafebabe.ResultCallback;
 import cafebabe.Throttle;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
@@ -667,7 +667,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
     /**
      * 更新设置页面
      */
-    public static class UiHandler extends WeakHandler<PhoenixVersionManagerActivity> {
+    public static class UiHandler extends WeakHandler2<PhoenixVersionManagerActivity> {
         public UiHandler(PhoenixVersionManagerActivity activity) {
             super(activity);
         }

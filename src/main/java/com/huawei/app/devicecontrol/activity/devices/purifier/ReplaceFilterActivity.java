@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import cafebabe.DeviceControlManager;
 import cafebabe.Logger;
 import cafebabe.StringUtils;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 
 import com.huawei.app.devicecontrol.activity.devices.BaseDeviceActivity;
 import com.huawei.app.devicecontrol.view.NewCustomTitle;
@@ -251,7 +251,7 @@ public class ReplaceFilterActivity extends BaseDeviceActivity {
      * Holds the activity weakly, so a message waiting in the queue does not keep it alive.
      * Received messages are ignored.
      */
-    public static class ActivityHandler extends WeakHandler<Activity> {
+    public static class ActivityHandler extends WeakHandler2<Activity> {
         public ActivityHandler(Activity activity) {
             super(activity);
         }

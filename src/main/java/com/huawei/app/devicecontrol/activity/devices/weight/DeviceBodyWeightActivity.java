@@ -38,7 +38,7 @@ import cafebabe.ResultCallback;
 import cafebabe.SecurityUtils;
 import cafebabe.StringArrayItems;
 import cafebabe.UserListAdapter;
-import cafebabe.WeakHandler;
+import cafebabe.WeakHandler2;
 import cafebabe.WheelScrollListener;
 
 import com.huawei.app.devicecontrol.activity.devices.BaseDeviceActivity;
@@ -158,7 +158,7 @@ public class DeviceBodyWeightActivity extends BaseDeviceActivity implements Body
      * Receives the data-manager callbacks and applies them on the handler's thread; the owner is
      * held weakly, so it may already be gone when a message arrives.
      */
-    public static class UiHandler extends WeakHandler<DeviceBodyWeightActivity> {
+    public static class UiHandler extends WeakHandler2<DeviceBodyWeightActivity> {
         public UiHandler(DeviceBodyWeightActivity context) {
             super(context);
         }

@@ -40,7 +40,7 @@ public class Cube {
     @Override
     public String toString() {
         // The device id and serial number are masked in logs. The product id is printed as it is.
-        return "Cube{" + "devId='" + StringUtils3.maskSensitive(mDevId) + "'" + ", sn='"
-            + StringUtils3.maskSensitive(mSn) + "'" + ", prodId='" + mProdId + "'" + "}";
+        return "Cube{" + "devId='" + StringUtils3.maskText(mDevId) + "'" + ", sn='"
+            + StringUtils3.maskText(mSn) + "'" + ", prodId='" + mProdId + "'" + "}";
     }
 }
