@@ -73,7 +73,7 @@ public class AppStartInitializer {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void doRun() {
-                ServiceManager.getInstance().startHivLogging();
+                HivLogManager.getInstance().startHivLogging();
             }
 
             @Override

@@ -5,10 +5,10 @@ package cafebabe;
  */
 public final class BaseUrlProvider {
     public static String getIotUrl() {
-        return UrlConfigManager.getInstance().getIotBaseUrl();
+        return UrlConfigManager2.getInstance().getIotBaseUrl();
     }
 
     public static String getVoiceUrl() {
-        return UrlConfigManager.getInstance().getVoiceBaseUrl();
+        return UrlConfigManager2.getInstance().getVoiceBaseUrl();
     }
 }

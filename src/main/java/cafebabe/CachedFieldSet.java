@@ -12,7 +12,7 @@ public class CachedFieldSet extends Asn1TaggedReader {
     }
 
     @Override
-    public Asn1Sequence2 createReader(Asn1Object asn1Object) {
+    public Asn1Sequence2 createCodec(Asn1Object asn1Object) {
         return new LazyEncodedSequence(asn1Object);
     }
 
@@ -20,7 +20,7 @@ public class CachedFieldSet extends Asn1TaggedReader {
     public void encode(Asn1OutputStream asn1OutputStream, boolean z) throws IOException {
         // The base object is made canonical before encoding, so the bytes written do not depend on
         // how it was built.
-        Asn1Object canonical = baseObject.toAsn1Object().toCanonical();
+        Asn1Object canonical = encodable.toAsn1Object().toCanonical();
         boolean isImplicitlyTagged = isImplicitlyTagged();
         if (z) {
             // 32 sets the constructed bit of the tag class
@@ -36,12 +36,12 @@ public class CachedFieldSet extends Asn1TaggedReader {
 
     @Override
     public boolean isConstructed() {
-        return isImplicitlyTagged() || baseObject.toAsn1Object().toCanonical().isConstructed();
+        return isImplicitlyTagged() || encodable.toAsn1Object().toCanonical().isConstructed();
     }
 
     @Override
     public int encodedLength(boolean z) throws IOException {
-        Asn1Object canonical = baseObject.toAsn1Object().toCanonical();
+        Asn1Object canonical = encodable.toAsn1Object().toCanonical();
         boolean isImplicitlyTagged = isImplicitlyTagged();
         // When the tag is written, its identifier size is added on top. For example, a 10-byte
         // body with a 1-byte length-of-length and a low tag number gives 10+1+1 = 12.

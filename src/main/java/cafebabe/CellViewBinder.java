@@ -63,12 +63,12 @@ public class CellViewBinder<T extends ViewHolderCreator.ViewHolder, V extends Vi
     }
 
     @Override
-    public void bindView(@NonNull BaseViewHolder2 viewHolder, @NonNull V view) {
+    public void bindItemView(@NonNull BaseViewHolder2 viewHolder, @NonNull V view) {
         mMvHelper.mountView(viewHolder, view);
     }
 
     @Override
-    public void unbindView(@NonNull BaseViewHolder2 viewHolder, @NonNull V view) {
+    public void unbindItemView(@NonNull BaseViewHolder2 viewHolder, @NonNull V view) {
         mMvHelper.unmountView(viewHolder, view);
     }
 

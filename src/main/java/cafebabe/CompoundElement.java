@@ -12,22 +12,22 @@ public class CompoundElement extends BaseElement {
     public CompoundElement(LazyEncodedSequence seq) { super(seq); }
 
     @Override
-    public Asn1Object asNode() {
+    public Asn1Object toCanonical() {
         return this;
     }
 
     @Override
-    public Asn1Sequence2 toSpec() {
+    public Asn1Sequence2 buildSequence() {
         // The capacity of 4 covers the three optional fields plus the tagged element.
         final ASN1EncodableVector seq = new ASN1EncodableVector(4);
 
         if (identifier != null) seq.add(identifier);
-        if (integer != null) seq.add(integer);
-        if (value != null) seq.add(value.asNode());
+        if (integerValue != null) seq.add(integerValue);
+        if (element != null) seq.add(element.toCanonical());
 
         // The tagged element is always added, even when the optional fields are absent. Its first
         // flag is true only when the tag number is 0.
-        seq.add(new CachedFieldSet(tagNumber == 0, tagNumber, tail));
+        seq.add(new CachedFieldSet(tagNo == 0, tagNo, taggedElement));
         return new LazyEncodedSequence(seq);
     }
 

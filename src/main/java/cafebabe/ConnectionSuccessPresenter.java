@@ -30,7 +30,7 @@ public class ConnectionSuccessPresenter implements Controllable {
     }
 
     @Override
-    public void stopRotate() {
+    public void start() {
         if (progressView != null) {
             progressView.setVisibility(View.GONE);
         }

@@ -55,14 +55,14 @@ public class CsiReporter {
         };
         // A clear posts an empty map for the current home and ignores entity entirely.
         if (clear) {
-            CloudApi.getInstance().postFusionSensingConfig(currentHomeId, new HashMap(), callback);
+            CloudApi2.getInstance().postFusionSensingConfig(currentHomeId, new HashMap(), callback);
             return;
         }
         // Otherwise the posted map is built from entity with the "add" action. refreshMap runs
         // before getMap is read.
         CsiBuilder csiBuilder = new CsiBuilder(entity, "add");
         csiBuilder.refreshMap();
-        CloudApi.getInstance().postFusionSensingConfig(currentHomeId, csiBuilder.getMap(), callback);
+        CloudApi2.getInstance().postFusionSensingConfig(currentHomeId, csiBuilder.getMap(), callback);
     }
 
     /**

@@ -71,7 +71,7 @@ public class DeleteDeviceCallback2 extends BasePresenter3<ReactDeviceManagerModu
     }
 
     @Override
-    public void onResult(ReactDeviceManagerModule context, int errCode, String errMsg, Object object) {
+    public void handleResult(ReactDeviceManagerModule context, int errCode, String errMsg, Object object) {
         // Does nothing once the activity is gone, so no result is sent to the promise in that
         // case.
         if (context == null || context.isActivityInvalid() || context.getActivity() == null) {

@@ -24,7 +24,7 @@ public class DeviceActivityJumpInterceptor extends BaseReactChainHolder {
     }
 
     @Override
-    public boolean dispatchMessage(ReactActivityHolder activityHolder, Message message) {
+    public boolean handleMessage(ReactActivityHolder activityHolder, Message message) {
         // Returning false lets the next holder in the chain try the message.
         if ((activityHolder == null) || (message == null)) {
             return false;

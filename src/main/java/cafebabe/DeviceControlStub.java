@@ -14,7 +14,7 @@ import com.huawei.app.devicecontrol.utils.PluginUtil;
 public class DeviceControlStub extends HostRemoteControl.Stub {
     @Override
     public void call(String key, PluginCallback callback) throws RemoteException {
-        PluginBridge2.dispatchDeviceCall(key, callback);
+        PluginBridge2.dispatchCall(key, callback);
     }
 
     @Override

@@ -211,7 +211,7 @@ public class DeviceDiagnoseAdapter extends BaseAdapter {
                 productId = deviceInfoTable.getProductId();
             }
         }
-        ImageLoader2.displayImageDefault(holder.imageView,
+        DeviceImageHelper.setImageByUrlDefault(holder.imageView,
             DeviceUriCommUtils.getOnlineDeviceUri(productId, data.getDeviceId()));
         // The checkbox shows in select mode, or when the mode is neither "collapse" nor
         // "see_more"; with either of those two browse modes it is hidden and a row click does

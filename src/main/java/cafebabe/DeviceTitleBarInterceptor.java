@@ -14,7 +14,7 @@ public class DeviceTitleBarInterceptor extends BaseReactChainHolder {
     }
 
     @Override
-    public boolean dispatchMessage(ReactActivityHolder reactActivityHolder, Message message) {
+    public boolean handleMessage(ReactActivityHolder reactActivityHolder, Message message) {
         if (reactActivityHolder == null || message == null) {
             return false;
         }

@@ -10,4 +10,6 @@ import com.huawei.smarthome.hilink.guide.wandetect.constant.DetectResultType;
  */
 public interface DialResultCallback {
     void onSuccess(DetectResultType resultType, @NonNull WanDetectResult result);
+
+    void onFailure(@NonNull WanDetectResult result);
 }

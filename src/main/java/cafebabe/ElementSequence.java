@@ -185,7 +185,7 @@ public class ElementSequence
      * @return the encoded sequence of the elements.
      */
     @Override
-    public Asn1Object toAsn1Object()
+    public Asn1Object getSpec()
     {
         return spec;
     }

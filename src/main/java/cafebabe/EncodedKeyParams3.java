@@ -10,8 +10,8 @@ public class EncodedKeyParams3 extends ParameterHolder2 {
      */
     public EncodedKeyParams3(KeyParameters parameters, byte[] encoding) {
         super(false, parameters);
-        this.head = ByteUtils2.copyOfRange(encoding, 0, 32);
-        this.tail = ByteUtils2.copyOfRange(encoding, this.head.length, encoding.length);
+        this.head = java.util.Arrays.copyOfRange(encoding, 0, 32);
+        this.tail = java.util.Arrays.copyOfRange(encoding, this.head.length, encoding.length);
     }
 
     public byte[] getEncoded() {

@@ -177,7 +177,7 @@ public class EnhancedServicePage implements Controllable {
     }
 
     @Override
-    public void start2() {
+    public void start() {
         if (activity == null) {
             Logger.log(true, TAG, "Activity is null.");
             return;
@@ -192,7 +192,7 @@ public class EnhancedServicePage implements Controllable {
             Logger.log(true, TAG, "imageView is null.");
             return;
         }
-        // Null until stop has run once, so start2 may be called first without failing.
+        // Null until stop has run once, so start may be called first without failing.
         if (enhancedSvcLayout != null) {
             enhancedSvcLayout.setVisibility(View.GONE);
         }

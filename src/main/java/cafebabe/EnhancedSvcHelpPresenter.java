@@ -9,7 +9,7 @@ import com.huawei.smarthome.deviceadd.ui.activity.HomeVisionAdderActivity;
 import java.util.Locale;
 
 /**
- * Shows the enhanced-service help page. stop() shows it and start2() hides it again.
+ * Shows the enhanced-service help page. stop() shows it and start() hides it again.
  */
 public class EnhancedSvcHelpPresenter implements Controllable {
     public static final String TAG = "m9";
@@ -31,7 +31,7 @@ public class EnhancedSvcHelpPresenter implements Controllable {
      * Hides the help layout if it has been shown.
      */
     @Override
-    public void start2() {
+    public void start() {
         RelativeLayout relativeLayout = this.helpLayout;
         if (relativeLayout != null) {
             // 8 is View.GONE. The layout is only known once stop() has run, so before that this

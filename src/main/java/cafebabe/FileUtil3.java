@@ -58,8 +58,8 @@ public class FileUtil3 {
         } catch (IOException e) {
             Logger4.error(TAG, "readFileToBytes IOException");
         } finally {
-            CloseUtils.closeQuietly(in);
-            CloseUtils.closeQuietly(out);
+            IoUtils2.closeCloseable(in);
+            IoUtils2.closeCloseable(out);
         }
         return result;
     }

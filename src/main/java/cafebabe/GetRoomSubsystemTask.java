@@ -22,7 +22,7 @@ public class GetRoomSubsystemTask extends SubsystemQueryTask {
     }
 
     @Override
-    public SyncResult<List<SubsystemEntity>> executeSync() {
+    public SyncResult<List<SubsystemEntity>> executeQuery() {
         SyncResult<List<SubsystemEntity>> result;
         // Only a fuzzed room id goes to the log.
         Log.info(true, TAG, "getRoomSubsystemFromHub start room:", CommonLibUtil.fuzzyData(this.roomId), ";type:", getArgs());
@@ -61,7 +61,7 @@ public class GetRoomSubsystemTask extends SubsystemQueryTask {
     }
 
     @Override
-    public String getQueryScope() {
+    public String getQueryType() {
         return "room";
     }
 }

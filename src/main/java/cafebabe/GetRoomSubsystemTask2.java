@@ -20,10 +20,10 @@ public class GetRoomSubsystemTask2 extends SubsystemQueryTask {
     }
 
     @Override
-    public SyncResult<List<SubsystemEntity>> requestFromCloud() {
+    public SyncResult<List<SubsystemEntity>> executeQuery() {
         List list;
         Log.info(true, TAG, new Object[]{"GetRoomSubsystemFromCloudTask start requestSubsystem"});
-        SyncResult subsystemInstances = HomeCloudApi.getSubsystemInstances(getName(), getArgs());
+        SyncResult subsystemInstances = CloudApiClient.getSubsystemInstances(getName(), getArgs());
         // On failure, the cloud code and message are passed on with no data.
         if (!subsystemInstances.isSuccess()) {
             return new SyncResult<>(subsystemInstances.getCode(), subsystemInstances.getMsg());
@@ -42,7 +42,7 @@ public class GetRoomSubsystemTask2 extends SubsystemQueryTask {
     }
 
     @Override
-    public String getQueryScope() {
+    public String getQueryType() {
         return "room";
     }
 }

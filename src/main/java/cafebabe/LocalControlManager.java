@@ -140,7 +140,7 @@ public class LocalControlManager {
                 if (TextUtils.isEmpty(serviceId) && selectTask != null) {
                     serviceId = selectTask.getServiceId();
                 }
-                value = CharacteristicValueConverter.normalizeValue(characteristic, value);
+                value = MusicContentManager.normalizeValue(characteristic, value);
             }
             // With no usable service id the request is dropped and false returned.
             if (TextUtils.isEmpty(serviceId)) {

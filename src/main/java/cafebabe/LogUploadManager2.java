@@ -79,7 +79,7 @@ public class LogUploadManager2 {
         File[] zipSourceFiles = logFiles.toArray(new File[0]);
         // Tries the zip at most twice and returns on the first success.
         for (int sum = 0; sum < 2; sum++) {
-            zipResult = FileStreamUtils.zipFiles(zipSourceFiles, targetZipFile);
+            zipResult = FileUtil2.zipFiles(zipSourceFiles, targetZipFile);
             if (zipResult) {
                 return zipResult;
             }
@@ -102,7 +102,7 @@ public class LogUploadManager2 {
             // The "encryptsplit" entry beside the file is removed before the file itself.
             File segmentationFile = new File(file.getParent() + File.separator + "encryptsplit");
             if (segmentationFile.exists()) {
-                FileUtils5.deleteFile(segmentationFile);
+                FileUtils.deleteRecursively(segmentationFile);
             }
             file.delete();
         } catch (SecurityException | IOException exp) {

@@ -23,7 +23,7 @@ public class ObjectLoader3 implements ObjectLoader2 {
     }
 
     @Override
-    public Asn1Object loadUnchecked() {
+    public Asn1Object getResult() {
         try {
             return getLoadedObject();
         } catch (IOException e) {

@@ -134,7 +134,7 @@ public class OverseaStsNegotiator {
         }
 
         @Override
-        public void onFailure(int errorCode, String errorMessage) {
+        public void onError(int errorCode, String errorMessage) {
             Log.info(true, TAG,
                 "speakerNum", speakerNum, "negotiateCallback onFailure, errorCode : ", errorCode);
             if (errorCode == 251658257) {
@@ -173,7 +173,7 @@ public class OverseaStsNegotiator {
         }
 
         @Override
-        public void onPeerDataRequest(JSONObject peerDataInput) {
+        public void onSuccess(JSONObject peerDataInput) {
             if (peerDataInput == null) {
                 Log.warn(true, TAG, "PeerData input is null.");
                 return;

@@ -215,7 +215,7 @@ public class PlcVersionSubParser extends BaseSubDevParser {
                     baseDevice.onSuccess();
                     return;
                 }
-                DeviceUtils2.getCloudProgress(anyOnlineSubDevice.getDeviceId(), (code, msg, obj) -> onDeviceInfo(baseDevice, code, msg, obj));
+                DeviceUpgradeManager.getCloudProgress(anyOnlineSubDevice.getDeviceId(), (code, msg, obj) -> onDeviceInfo(baseDevice, code, msg, obj));
             }
         }
     }

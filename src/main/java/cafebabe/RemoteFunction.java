@@ -2,6 +2,8 @@ package cafebabe;
 
 import android.os.RemoteException;
 
+import com.huawei.smarthome.homeservice.IRemoteService;
+
 /**
  * A call on the remote service that may throw RemoteException, returning R.
  */

@@ -17,6 +17,6 @@ public class ScanWifiRunnable implements Runnable {
 
     @Override
     public void run() {
-        MulticastConfigTask.scanWifi(this.mTask);
+        this.mTask.scanByWifiManager();
     }
 }

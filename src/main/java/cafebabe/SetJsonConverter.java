@@ -11,7 +11,7 @@ import java.util.Set;
 public final class SetJsonConverter implements JsonSerializer {
 
     @Override
-    public final Object convert(Object value, Type type) {
+    public final Object deserialize(Object value, Type type) {
         // Exact class match, so a subclass of the JSON array type is rejected and null returned; a
         // null value throws.
         if (!value.getClass().equals(org.json.alipay.a.class)) {

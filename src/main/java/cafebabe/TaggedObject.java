@@ -8,7 +8,7 @@ public class TaggedObject extends Asn1TaggedReader {
     }
 
     @Override
-    public Asn1Sequence2 newChild(Asn1Object asn1Object) {
+    public Asn1Sequence2 createCodec(Asn1Object asn1Object) {
         return new ObjectParser(asn1Object);
     }
 
@@ -19,7 +19,7 @@ public class TaggedObject extends Asn1TaggedReader {
         if (withTag) {
             // The constructed bit 0x20 is set when the tag is explicit or the inner object is
             // itself constructed.
-            asn1OutputStream.writeHighTagNumber(true, (explicit || primitive.isConstructed()) ? this.tagClass | 32 : this.tagClass, this.tagNumber);
+            asn1OutputStream.writeHighTagNumber(true, (explicit || primitive.isConstructed()) ? this.tagClass | 32 : this.tagClass, this.tagNo);
         }
         if (explicit) {
             // indefinite-length form: 0x80 length octet, content, then two end-of-contents octets
@@ -33,13 +33,13 @@ public class TaggedObject extends Asn1TaggedReader {
     }
 
     @Override
-    public boolean hasNested() {
+    public boolean hasPresence() {
         // Follows the same rule as the constructed bit written in writeTo.
         return isExplicit() || this.encodable.toAsn1Object().isConstructed();
     }
 
     @Override
-    public int sizeOf(boolean withTag) throws IOException {
+    public int computeSize(boolean withTag) throws IOException {
         Asn1Object primitive = this.encodable.toAsn1Object();
         boolean explicit = isExplicit();
         int encodedLength = primitive.encodedLength(explicit);
@@ -50,7 +50,7 @@ public class TaggedObject extends Asn1TaggedReader {
         }
         if (withTag) {
             // Only the tag number's length is added to the content length.
-            return encodedLength + Asn1OutputStream.tagNumberLength(this.tagNumber);
+            return encodedLength + Asn1OutputStream.tagNumberLength(this.tagNo);
         }
         return encodedLength;
     }

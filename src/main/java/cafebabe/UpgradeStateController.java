@@ -11,7 +11,7 @@ public class UpgradeStateController extends BaseUpgradeController {
     }
 
     @Override
-    public void localHandleMessage(Message message) {
+    public void handleUpgradeMessage(Message message) {
         if (message != null) {
             LogUtil4.infoWithFile(true, this.logTag, "localHandleMessage ", message.what);
             // Message 1 is the retry timer queued by scheduleRetry.

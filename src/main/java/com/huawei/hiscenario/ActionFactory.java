@@ -36,4 +36,23 @@ public final class ActionFactory {
         }
         return builder;
     }
+
+    /**
+     * BI page name of a UGC page type, as PostLikeCallback and UgcPostTemplateCallback report it:
+     * 0 and 1 the community page, 2 and 3 the moment edit page, 4 the moment display page, else "".
+     */
+    public static String getBiPageId(int pageType) {
+        switch (pageType) {
+            case 0:
+            case 1:
+                return "page_ugc_community_scenario";
+            case 2:
+            case 3:
+                return "page_ugc_moment_edit_scenario";
+            case 4:
+                return "page_ugc_moment_display_scenario";
+            default:
+                return "";
+        }
+    }
 }

@@ -26,7 +26,7 @@ public class LogPageCallback extends NetResultCallback<ScenarioLogResp> {
         Message obtain = Message.obtain();
         // 1002 is the failure code for both transport errors and non-OK responses.
         obtain.what = 1002;
-        this.activity.logHandler.sendMessage(obtain);
+        this.activity.handler.sendMessage(obtain);
         FastLogger.error("Finding log execute Url failure ");
     }
 
@@ -37,16 +37,16 @@ public class LogPageCallback extends NetResultCallback<ScenarioLogResp> {
             ScenarioLogResp body = response.getBody();
             // The has-more flag and the cursor are updated before the message is sent, so the
             // handler already sees the state for the next page.
-            ExecuteLogListActivity.setHasMore(this.activity, body.isHasMore());
+            this.activity.hasMore = body.isHasMore();
             obtain.what = this.messageWhat;
             obtain.obj = body.getLogs();
             this.activity.cursor = body.getCursor();
-            this.activity.logHandler.sendMessage(obtain);
+            this.activity.handler.sendMessage(obtain);
             return;
         }
         Message obtain2 = Message.obtain();
         obtain2.what = 1002;
-        this.activity.logHandler.sendMessage(obtain2);
+        this.activity.handler.sendMessage(obtain2);
         FastLogger.error(new StringBuilder("Finding Url is not OK, responseCode = ").append(response.getCode()).toString());
     }
 }

@@ -29,18 +29,18 @@ public final class MusicLightDialogListener2 implements DialogCallback {
 
         activity.getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.hiscenario_fragment_slide_left_in, R.anim.hiscenario_fragment_slide_left_out)
-                .hide(activity.detailFragment)
-                .show(activity.listFragment)
+                .hide(activity.modelDetailFragment)
+                .show(activity.modeListFragment)
                 .commitNow();
         dialog.dismiss();
-        activity.listFragment.adapter.notifyDataSetChanged();
+        activity.modeListFragment.mAdapter.notifyDataSetChanged();
 
     }
 
     @Override
     public void onConfirm() {
         // Confirm delegates exit to the detail fragment; the dialog is dismissed afterwards.
-        activity.detailFragment.confirmExit(false);
+        activity.modelDetailFragment.saveMode(false);
         dialog.dismiss();
     }
 }

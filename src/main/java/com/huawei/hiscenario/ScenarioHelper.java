@@ -359,7 +359,7 @@ public class ScenarioHelper {
             // Mock-click cards skip execution and only open the detail page. The detail comes from
             // the cache keyed by the card description, or is otherwise built from the bundled raw
             // template.
-            String scenarioJson = MockCardDetailCache.getDetail(cardData.getDecription());
+            String scenarioJson = MockCardDetailCache.getDetail(cardData.getDescription());
             if (TextUtils.isEmpty(scenarioJson)) {
                 String scenarioModel = FileUtils.readInputStream(AppUtils.getAppContext().getResources().openRawResource(R.raw.hiscenario_default_mockclick_detail));
                 try {
@@ -374,12 +374,12 @@ public class ScenarioHelper {
                     // Only the first event of the first flow's trigger is filled with the
                     // description. The template must contain at least one flow and one event.
                     ScenarioTriggerEvent scenarioTriggerEvent = scenarioModel2.getFlow().get(0).getTrigger().getEvents().get(0);
-                    scenarioTriggerEvent.setTitle(scenarioTriggerEvent.getTitle().replace("__skillTextDesc__", cardData.getDecription()));
+                    scenarioTriggerEvent.setTitle(scenarioTriggerEvent.getTitle().replace("__skillTextDesc__", cardData.getDescription()));
                     JsonObject jsonObject = GsonUtils.getJsonObject(scenarioTriggerEvent.getParams(), "voiceCommands");
                     // Both the "defaultValue~" and "defaultValue" keys are written with the same
                     // description.
-                    GsonUtils.put(jsonObject, "defaultValue~", cardData.getDecription());
-                    GsonUtils.put(jsonObject, "defaultValue", cardData.getDecription());
+                    GsonUtils.put(jsonObject, "defaultValue~", cardData.getDescription());
+                    GsonUtils.put(jsonObject, "defaultValue", cardData.getDescription());
                     scenarioJson = GsonUtils.toJson(scenarioModel2);
                 } catch (GsonUtilException e) {
                     FastLogger.error("deserialize from detail string failed");

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.HashMap;
 
-public class UriHashMapStore extends BaseUriStore {
+public class UriHashMapStore extends TypedSerialValue<Uri, Object> {
     /**
      * 序列化.
      */
@@ -15,13 +15,13 @@ public class UriHashMapStore extends BaseUriStore {
     }
 
     @Override
-    public int getSize(Object o) {
+    public int computeTypeId(Uri o) {
         // Always reports a size of 0 for any value.
         return 0;
     }
 
     @Override
-    public Object createValue(Object o) {
+    public Object computeValue(Uri o) {
         // Each new entry starts with an empty HashMap.
         return new HashMap<>();
     }

@@ -1,7 +1,7 @@
 package com.huawei.hiscenario.aidl;
 
-import com.huawei.hiscenario.aidl.inf.CommonStrategy;
 import com.huawei.hiscenario.aidl.strategy.AudioPluginStrategy;
+import com.huawei.hiscenario.common.audio.strategy.CommonStrategy;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -43,7 +43,7 @@ public class DiscoveryMainActivity extends AutoResizeToolbarActivity {
         super.onCreateImpl(bundle);
         setContentView(R.layout.hiscenario_activity_discovery_main);
         // 8 is View.GONE, so the inherited toolbar is hidden and the page supplies its own header.
-        this.toolbarView.setVisibility(8);
+        this.mTitleView.setVisibility(8);
         ScreenUtils instance = ScreenUtils.getInstance();
         int color = ContextCompat.getColor(this, R.color.hiscenario_color_sub_background);
         instance.setNavAndStatusBarColor(color, this);

@@ -44,11 +44,11 @@ public class GuideListActivity extends AutoResizeToolbarActivity {
     }
 
     public final void initToolbarAndFragment() {
-        toolbar.getRightImageButton().setVisibility(View.GONE);
-        toolbar.setTitle(searchKey);
+        mTitleView.getRightImageButton().setVisibility(View.GONE);
+        mTitleView.setTitle(searchKey);
         // The left toolbar button acts like the system back key.
-        toolbar.getLeftImageButton().setOnClickListener(v -> goBack(v));
-        toolbar.setBackgroundResource(R.color.hiscenario_color_sub_background);
+        mTitleView.getLeftImageButton().setOnClickListener(v -> goBack(v));
+        mTitleView.setBackgroundResource(R.color.hiscenario_color_sub_background);
         GuideRecyclerViewFragment fragment = new GuideRecyclerViewFragment();
         fragmentTransaction.add(R.id.fl_guide_content, fragment).show(fragment).commit();
     }

@@ -51,10 +51,10 @@ public class DenyUtil {
         // The login check comes first, so when both login and network are missing only the
         // authentication message is shown.
         if (!HiScenario.INSTANCE.tryAccountLoggedIn()) {
-            ToastHelper.showToastOffset(context, authenticationFail);
+            ToastHelper.showToastOffset(authenticationFail);
             return true;
         } else if (!HiScenario.INSTANCE.isNetworkInit()) {
-            ToastHelper.showToastOffset(context, networkError);
+            ToastHelper.showToastOffset(networkError);
             return true;
         }
         return false;

@@ -2,8 +2,6 @@ package com.huawei.hiscenario.util;
 
 import android.text.TextUtils;
 
-import cafebabe.CloudProxy;
-
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -12,6 +10,7 @@ import com.huawei.hiscenario.common.storage.DataStore;
 import com.huawei.hiscenario.service.bean.scene.InquiryReq;
 import com.huawei.hiscenario.service.bean.scene.InquirySlot;
 import com.huawei.hiscenario.service.network.NetResultCallback;
+import com.huawei.hiscenario.service.network.NetworkService;
 import com.huawei.hms.network.httpclient.Response;
 
 import java.util.ArrayList;
@@ -63,7 +62,7 @@ public class OtherWhiteListUtil {
         InquiryReq req = InquiryReq.builder().intent("multiIntent").slots(inquirySlots).build();
         // The request is asynchronous; until onNetResponse runs, lookups see only the previously
         // stored JSON.
-        CloudProxy.proxy().inquiry(req).enqueue(new NetResultCallback<String>() {
+        NetworkService.proxy().inquiry(req).enqueue(new NetResultCallback<String>() {
             @Override
             public void onNetResponse(Response<String> response) {
                 if (response.isOK()) {

@@ -1,8 +1,7 @@
 package com.huawei.hiscenario.util;
 
-import cafebabe.StreamHelper;
-
 import com.huawei.hiscenario.common.jdk8.Collectors;
+import com.huawei.hiscenario.common.jdk8.StreamX;
 import com.huawei.hiscenario.service.bean.scene.ScenarioBrief;
 
 import java.util.List;
@@ -38,7 +37,7 @@ public class ReNameCardUtils {
         }
 
         List<ScenarioBrief> scenarioBriefCollects =
-            StreamHelper.streamNullable(scenarioBriefList)
+            StreamX.streamNullable(scenarioBriefList)
                 .filter(brief -> isSameTitle(title, brief))
                 .collect(Collectors.toList());
         // More than one match is required, so a single scenario with this title is not counted as

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import cafebabe.CloudSettingsAdapter;
-import cafebabe.HttpClient2;
+import cafebabe.RestfulService2;
 import cafebabe.Logger4;
 import cafebabe.StringUtil3;
 import cafebabe.TaskExecutor2;
@@ -246,7 +246,7 @@ public class EnvironmentSettingsActivity extends EnvironmentSettingsBaseActivity
         // Host settings must be written before the HTTP clients are rebuilt, so the new clients
         // pick up the new host.
         IotHostManager.getInstance().setHostMessage(newSelectIndex);
-        HttpClient2.initClients();
+        RestfulService2.initClients();
         DataBaseApi.setInternalStorage("is_beta_need_choose_host", "false");
         DataBaseApi.setInternalStorage("is_host_tips_checked", "true");
         // Cached event lists from the old cloud are emptied so they are not shown against the new

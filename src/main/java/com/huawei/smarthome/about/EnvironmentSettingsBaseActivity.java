@@ -190,7 +190,7 @@ public class EnvironmentSettingsBaseActivity extends BaseActivity {
         }
         GrsUrlManager.clearGrsClient();
         DataBaseApi.clearData();
-        ImageLoader2.initPicasso();
+        ImageLoader2.init();
         Activity launcherActivity = ActivityStackManager.getInstance().getActivityInstance(LauncherActivity.class.getName());
         if (launcherActivity instanceof LauncherActivity) {
             ((LauncherActivity) launcherActivity).initView();

@@ -26,7 +26,7 @@ import cafebabe.FastJsonUtils;
 import cafebabe.LogUtil;
 import cafebabe.NormalStartActivityUtil;
 import cafebabe.RequestCallback;
-import cafebabe.RestfulService;
+import cafebabe.RestfulService2;
 
 import com.huawei.app.about.R;
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
@@ -97,7 +97,7 @@ public class ThirdSharingAuthorizeActivity extends BaseActivity {
      * show each app twice.
      */
     private void initData() {
-        RestfulService.getAuthorized(IotHostManager.getInstance().getCloudUrl() + "/smart-life/v3/"
+        RestfulService2.getAuthorized(IotHostManager.getInstance().getCloudUrl() + "/smart-life/v3/"
                 + "third-party/authorized/apps", null, new RequestCallback() {
             @Override
             public void onRequestSuccess(int resultCode, Object body) {

@@ -79,6 +79,7 @@ import com.huawei.smarthome.R;
 import com.huawei.smarthome.ble.manager.FeedbackSpeakerBleManager;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.DataBaseApiBase;
+import com.huawei.smarthome.common.db.HomeDataBaseApi;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceProfileManager;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
@@ -647,7 +648,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
             return false;
         }
         DeviceInfoEntity deviceInfo = deviceEntity.getDeviceInfo();
-        if (deviceInfo != null && DeviceEntityManager.isUnsupportedProduct(deviceInfo.getProductId())) {
+        if (deviceInfo != null && HomeDataBaseApi.isUnsupportedDevice(deviceInfo.getProductId())) {
             return false;
         }
         if (deviceInfo != null && "061".equals(deviceInfo.getDeviceType())) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.LogUtil;
 import cafebabe.AppGlobals;
-import cafebabe.PermissionUtils;
+import cafebabe.PermissionUtils2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -148,7 +148,7 @@ public class PermissionListAdapter extends RecyclerView.Adapter<PermissionListAd
         // The permission group for a row is the String array at the same index in permissionData,
         // so that list must line up with the title and description lists.
         boolean isAllow = isExternalStorageManager
-                || PermissionUtils.getInstance().hasPermissions(context, permissionData.get(position));
+                || PermissionUtils2.getInstance().hasPermissions(context, permissionData.get(position));
 
         // 更新item提示文字
         bindItemByPosition(position, holder, isAllow);

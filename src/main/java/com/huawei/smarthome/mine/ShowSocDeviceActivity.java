@@ -71,7 +71,7 @@ public class ShowSocDeviceActivity extends BaseActivity {
             }
 
             @Override
-            public void onRightIconClick() {
+            public void onOkClick() {
             }
         });
     }

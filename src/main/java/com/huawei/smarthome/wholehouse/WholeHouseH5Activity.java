@@ -99,7 +99,7 @@ public class WholeHouseH5Activity extends OperationBaseWebViewActivity {
         mAppBar = findViewById(R.id.whole_house_h5_appbar);
         mAppBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
-            public void onLeftIconClick() {
+            public void onBackClick() {
                 if (mWebView != null && mWebView.canGoBack()) {
                     mWebView.goBack();
                 } else {

@@ -359,7 +359,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
         } else {
             LogUtil4.warnWithFile(true, TAG, "Cancel share");
-            EventBus4.post(new EventBus4.Event("event_share_cancel"));
+            EventBus4.post(new EventBus4.Event2("event_share_cancel"));
         }
         LogUtil4.infoWithFile(true, TAG, " baseResp.errCode = ", Integer.valueOf(baseResp.errCode), " type = ",
                 Integer.valueOf(baseResp.getType()));
@@ -368,7 +368,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             PluginHomeMbbHelper.postEventToPlugin("wx_subscribe_once", "eventBusType", JSON.toJSONString(baseResp));
         }
         if ((baseResp instanceof SendAuth.Resp)) {
-            EventBus4.post(new EventBus4.Event("we_chat_send_auth_callback", baseResp));
+            EventBus4.post(new EventBus4.Event2("we_chat_send_auth_callback", baseResp));
         }
         // The mini-program ext message is pushed to JS only when it is non-empty.
         if (baseResp.getType() == 19 && (baseResp instanceof WXLaunchMiniProgram.Resp)) {

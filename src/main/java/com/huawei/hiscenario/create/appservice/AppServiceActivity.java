@@ -73,9 +73,9 @@ public class AppServiceActivity extends AutoResizeToolbarActivity {
 
     public final void initViews() {
         recyclerView = findViewById(R.id.hiscenario_select_app_recycleView);
-        toolbar.setTitle(titleRes);
-        toolbar.getLeftImageButton().setOnClickListener(this::onBackClick);
-        toolbar.getRightImageButton().setVisibility(View.GONE);
+        mTitleView.setTitle(titleRes);
+        mTitleView.getLeftImageButton().setOnClickListener(this::onBackClick);
+        mTitleView.getRightImageButton().setVisibility(View.GONE);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setOverScrollMode(HwRecyclerView.OVER_SCROLL_NEVER);

@@ -168,15 +168,15 @@ public class ExecuteSystemActivity extends AutoResizeToolbarActivity implements 
 
     public final void initToolbar() {
         SafeIntent safeIntent = new SafeIntent(getIntent());
-        HwTextView titleTextView = this.toolbar.getTitleTextView();
+        HwTextView titleTextView = this.mTitleView.getTitleTextView();
         this.titleTextView = titleTextView;
-        this.toolbar.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_back);
-        ImageButton rightImageButton = this.toolbar.getRightImageButton();
+        this.mTitleView.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_back);
+        ImageButton rightImageButton = this.mTitleView.getRightImageButton();
         this.rightImageButton = rightImageButton;
         rightImageButton.setVisibility(8);
         this.title = safeIntent.getStringExtra("title");
         // An absent or empty title extra falls back to the default system-action title.
         this.titleTextView.setText(TextUtils.isEmpty(this.title) ? getResources().getString(R.string.hiscenario_perform_system) : this.title);
-        this.toolbar.getLeftImageButton().setOnClickListener(view -> onBackPressed());
+        this.mTitleView.getLeftImageButton().setOnClickListener(view -> onBackPressed());
     }
 }

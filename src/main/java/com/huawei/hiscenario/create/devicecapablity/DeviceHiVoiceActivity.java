@@ -89,12 +89,12 @@ public class DeviceHiVoiceActivity extends AutoResizeToolbarActivity {
     }
 
     public final void initViews() {
-        this.toolbar.setTitle(R.string.hiscenario_device_voice_skill_title);
-        this.confirmButton = this.toolbar.getRightImageButton();
+        this.mTitleView.setTitle(R.string.hiscenario_device_voice_skill_title);
+        this.confirmButton = this.mTitleView.getRightImageButton();
         // Confirm starts disabled and dimmed to 0.38 alpha until valid text is entered.
         this.confirmButton.setEnabled(false);
         this.confirmButton.setAlpha(0.38f);
-        this.toolbar.getLeftImageButton().setOnClickListener(new SkillBackClickListener(this));
+        this.mTitleView.getLeftImageButton().setOnClickListener(new SkillBackClickListener(this));
         this.tagLayout = (TagTextLayout) findViewById(R.id.tag_layout);
         this.editSkill = (HwEditText) findViewById(R.id.edit_skill);
         this.errorTips = (HwTextView) findViewById(R.id.tv_error_tips);

@@ -94,7 +94,7 @@ public class SelectAppFragment extends Fragment {
                 capabilityList = GsonUtils.fromJson(systemCapabilityInfos, type);
                 // The apps come from AddECAHelper, not from the parsed JSON. Apps and capabilities
                 // are matched by package name only when an item is clicked.
-                appList = AddECAHelper.getInstance().getAppList();
+                appList = AddECAHelper.getInstance().getCustomAppList();
             } catch (GsonUtilException e) {
                 FastLogger.error("Select App parse systemCapabilityInfos failed");
             }

@@ -59,13 +59,13 @@ public class VoiceControlActivity extends AutoResizeToolbarActivity {
      */
     public final void initViews() {
         setContentView(R.layout.hiscenario_voice_control);
-        titleView.setOnClickListener(this::onBackClick);
-        titleView.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_cancel);
-        titleView.setContentDescription(getString(R.string.hiscenario_cancel));
-        titleView.setTitle(R.string.hiscenario_voice_control);
-        titleView.setButtonStyle(GeneralTitleView.ButtonStyle.CANCEL_CONFIRM);
+        mTitleView.setOnClickListener(this::onBackClick);
+        mTitleView.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_cancel);
+        mTitleView.setContentDescription(getString(R.string.hiscenario_cancel));
+        mTitleView.setTitle(R.string.hiscenario_voice_control);
+        mTitleView.setButtonStyle(GeneralTitleView.ButtonStyle.CANCEL_CONFIRM);
         imageArea = findViewById(R.id.voice_control_img_area);
-        ImageButton button = titleView.getRightImageButton();
+        ImageButton button = mTitleView.getRightImageButton();
         button.setOnClickListener(this::submitVoiceItems);
         HwTextView commandLabel = findViewById(R.id.custom_voice_command);
         commandLabel.setText(R.string.hiscenario_custom_voice_command);

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import cafebabe.AccessibilityUtil;
-import cafebabe.FontScaleUtil;
+import cafebabe.ViewUtils2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.FragmentInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -306,7 +306,7 @@ public class TaskCardsFragment extends Fragment {
                 View itemView;
                 // Large-font mode uses a separate row layout, and dealTopPadding handles padding
                 // differently for it.
-                if (FontScaleUtil.isLargeFont(mContext)) {
+                if (ViewUtils2.isLargeFont(mContext)) {
                     itemView = inflater.inflate(R.layout.feedback_item_layout_bigmode,
                         null);
                 } else {
@@ -350,7 +350,7 @@ public class TaskCardsFragment extends Fragment {
         private void dealTopPadding(int position, View itemView, List<FeedbackItem> feedbackItemList) {
             View topView = itemView.findViewById(R.id.v_padding_top);
             View bottomView = itemView.findViewById(R.id.v_padding_bottom);
-            if (FontScaleUtil.isLargeFont(mContext)) {
+            if (ViewUtils2.isLargeFont(mContext)) {
                 if (feedbackItemList == null) {
                     return;
                 }

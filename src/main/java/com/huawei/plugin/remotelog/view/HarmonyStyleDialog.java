@@ -3,6 +3,7 @@ package com.huawei.plugin.remotelog.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,9 +74,9 @@ public class HarmonyStyleDialog extends Dialog {
         mTextViewContainer = findViewById(R.id.dialog_content);
         mDividerView = findViewById(R.id.v_divider);
         final LinearLayout linearLayout = findViewById(R.id.dialog_select_layout);
-        if (ViewUtils2.isLargeFontScale(mContext)) {
+        if (ViewUtils2.isLargeFont(mContext)) {
             ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
-            layoutParams.height = DeviceUtils3.dipToPx(mContext, LARGE_FONT_TOOLBAR_HEIGHTS);
+            layoutParams.height = DeviceUtils3.dp2px(mContext, LARGE_FONT_TOOLBAR_HEIGHTS);
             linearLayout.setLayoutParams(layoutParams);
         }
     }
@@ -91,7 +92,7 @@ public class HarmonyStyleDialog extends Dialog {
 
     private void handleContentStuff() {
         // A non-empty content string takes priority over the content resource id.
-        if (!StringUtils3.isEmpty(mContentResStr)) {
+        if (!TextUtils.isEmpty(mContentResStr)) {
             mTextViewContainer.setText(mContentResStr);
         } else {
             mTextViewContainer.setText(mContentResId);
@@ -107,7 +108,7 @@ public class HarmonyStyleDialog extends Dialog {
         setWindowLocation(window);
         // The width is the screen width minus the margin, and the height wraps the content. This
         // runs after setContentView, inside onCreate.
-        window.setLayout(DeviceUtils3.getScreenWidth(getContext()) - DeviceUtils3.dipToPx(getContext(), VERTICAL_MARGIN),
+        window.setLayout(DeviceUtils3.getScreenWidth(getContext()) - DeviceUtils3.dp2px(getContext(), VERTICAL_MARGIN),
                 WindowManager.LayoutParams.WRAP_CONTENT);
     }
 

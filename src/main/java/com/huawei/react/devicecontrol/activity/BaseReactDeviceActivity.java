@@ -668,8 +668,8 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
      */
     public NewCustomTitle createTitle() {
         titleBuilder = new NewCustomTitle.Builder(this);
-        titleBuilder.setStyle(NewCustomTitle.Style.STATUS);
-        return titleBuilder.build();
+        titleBuilder.setStyle2(NewCustomTitle.Style.STATUS);
+        return titleBuilder.create();
     }
 
     /**

@@ -851,7 +851,7 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
     }
 
     @Override
-    public NewCustomTitle createCustomTitle() {
+    public NewCustomTitle createTitle() {
         // The builder is kept in titleBuilder because initData and applyTitleStyle read or reuse
         // it later.
         titleBuilder = new NewCustomTitle.Builder(this);

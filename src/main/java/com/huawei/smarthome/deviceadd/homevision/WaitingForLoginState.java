@@ -31,7 +31,7 @@ import java.util.TimerTask;
 
 /**
  * Login-waiting step of the HomeVision add flow. Despite their names, stop() builds and shows this
- * screen, start2() hides it, and pause() handles the login action.
+ * screen, start() hides it, and pause() handles the login action.
  */
 public class WaitingForLoginState implements Controllable, ViewPager.OnPageChangeListener {
 
@@ -98,7 +98,7 @@ public class WaitingForLoginState implements Controllable, ViewPager.OnPageChang
         loginContainer.setVisibility(View.VISIBLE);
         initViewPager();
         initDots();
-        // Advances a page every 2000 ms. The timer runs until start2() cancels it.
+        // Advances a page every 2000 ms. The timer runs until start() cancels it.
         startAutoScroll(2000);
         privacyScrollView = activity.findViewById(R.id.privacy_scrollview);
         textLayout = activity.findViewById(R.id.linear_layout_text);
@@ -163,10 +163,10 @@ public class WaitingForLoginState implements Controllable, ViewPager.OnPageChang
     }
 
     @Override
-    public void start2() {
+    public void start() {
         stopAutoScroll();
         if (loginContainer != null) {
-            // The null check covers start2() being called before stop() has set up the container.
+            // The null check covers start() being called before stop() has set up the container.
             loginContainer.setVisibility(View.GONE);
         }
     }

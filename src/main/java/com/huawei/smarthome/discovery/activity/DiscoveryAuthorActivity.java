@@ -311,7 +311,7 @@ public class DiscoveryAuthorActivity extends BaseActivity implements FeedLoadMor
             }
 
             @Override
-            public void onRightIconClick() {
+            public void onOkClick() {
                 ComplainHelpEntity entity = new ComplainHelpEntity();
                 entity.setAppBar(appBar);
                 entity.setContext(activityContext);

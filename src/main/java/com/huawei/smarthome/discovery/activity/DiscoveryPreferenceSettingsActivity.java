@@ -182,7 +182,7 @@ public class DiscoveryPreferenceSettingsActivity extends BaseActivity implements
         appBar.setLeftIconImage(R.drawable.common_appbar_cancel);
         appBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
-            public void onLeftIconClick()
+            public void onBackClick()
             {
                 if (pageForm == 0) {
                     showCloseDialog();

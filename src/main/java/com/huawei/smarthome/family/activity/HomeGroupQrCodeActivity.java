@@ -362,7 +362,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
             }
 
             @Override
-            public final void onRightIconClick() {
+            public final void onOkClick() {
             }
         });
         this.mAppBar.setLeftIconImage(R.drawable.ic_appbar_back_white);

@@ -128,7 +128,7 @@ public class CityListSelectActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onRightIconClick() {
+            public void onOkClick() {
                 finish();
             }
         });

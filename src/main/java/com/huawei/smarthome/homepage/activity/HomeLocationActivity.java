@@ -191,7 +191,7 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onRightIconClick() {
+            public void onOkClick() {
                 // With a district chosen, saving goes through geocoding: district coordinates,
                 // then onCoordinateResult, then address lookup, then onAddressResult, then save.
                 if (!TextUtils.isEmpty(districtName)) {

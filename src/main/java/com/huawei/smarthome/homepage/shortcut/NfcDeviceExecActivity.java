@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import cafebabe.ActivityLauncher;
-import cafebabe.AppContextHolder;
+import cafebabe.AppGlobals;
 import cafebabe.DeepLinkState;
 import cafebabe.DeviceControlUtil;
 import cafebabe.FeedbackManager;
@@ -225,7 +225,7 @@ public class NfcDeviceExecActivity extends Activity {
      */
     public final boolean isNetworkInvalid() {
         boolean isNetValidate = true;
-        ConnectivityManager connectivityManager = AppContextHolder.getConnectivityManager();
+        ConnectivityManager connectivityManager = AppGlobals.getConnectivityManager();
         if (connectivityManager != null) {
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(
                 connectivityManager.getActiveNetwork());

@@ -176,7 +176,7 @@ public class HotEventsMainActivity extends BaseActivity implements View.OnClickL
         this.appBar = (HwAppBar) findViewById(R.id.top_event_main_appbar);
         this.appBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
-            public void onLeftIconClick() {
+            public void onBackClick() {
                 HotEventsMainActivity.this.finish();
             }
         });

@@ -139,7 +139,7 @@ public class DeviceListActivity extends LaboratoryBaseActivity implements Device
 
 
             @Override
-            public void onRightIconClick() {
+            public void onOkClick() {
                 // The more icon is only set on the owned list. This guard keeps a click from doing
                 // anything on other list types.
                 if (!isOwnedList) {

@@ -105,7 +105,7 @@ public class FamilyCareHistoryAlarmActivity extends LaboratoryBaseActivity {
     }
 
     @Override
-    public void applyLayoutMargins() {
+    public void adjustLayoutForStatusBar() {
         updateRootViewMargin(marginView, 0, 0);
         ScreenUtil.setMainAreaMargin(recyclerView, 12, 2);
     }
@@ -124,7 +124,7 @@ public class FamilyCareHistoryAlarmActivity extends LaboratoryBaseActivity {
         // deviceId must be read before the branch below picks the loading path.
         readDeviceIdFromIntent();
         initView();
-        applyLayoutMargins();
+        adjustLayoutForStatusBar();
         ScreenUtil.adjustAppBar(appBar);
         // With no device id passed in, the current home hub is used instead. The message-center
         // and shared-key steps are skipped on that path.
@@ -141,7 +141,7 @@ public class FamilyCareHistoryAlarmActivity extends LaboratoryBaseActivity {
     }
 
     @Override
-    public String getBiPageName() {
+    public String getPageName() {
         return "";
     }
 
@@ -301,7 +301,7 @@ public class FamilyCareHistoryAlarmActivity extends LaboratoryBaseActivity {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         ScreenUtil.adjustAppBar(appBar);
-        applyLayoutMargins();
+        adjustLayoutForStatusBar();
         // There is nothing to rebind before the views are set up.
         if (adapter == null) {
             return;

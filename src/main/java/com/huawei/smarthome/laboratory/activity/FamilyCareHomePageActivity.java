@@ -63,7 +63,7 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
     public volatile boolean mIsSessionCreated;
 
     @Override
-    public void applyStatusBarLayout() {
+    public void adjustLayoutForStatusBar() {
         int statusBarHeight = 0;
         int[] params = ViewLayoutHelper.getCutoutInsets(this, 0, 0, 2);
         if (params != null && params.length > 0) {
@@ -96,7 +96,7 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
         adaptButtonLayout(mStartExperienceBtn);
         mMainIconImg = findViewById(R.id.main_icon_img);
         adaptImageLayout(mMainIconImg);
-        applyStatusBarLayout();
+        adjustLayoutForStatusBar();
     }
 
     public final void initListener() {
@@ -361,7 +361,7 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
     }
 
     @Override
-    public String getPageId() {
+    public String getPageName() {
         return "start_famiy_care_home_page";
     }
 }

@@ -58,7 +58,7 @@ public class FamilyCareInstallDeviceActivity extends LaboratoryBaseActivity impl
     public boolean mIsLastPageReached = false;
 
     @Override
-    public void applyStatusBarLayout() {
+    public void adjustLayoutForStatusBar() {
         int statusBarHeight = 0;
         int[] params = ViewLayoutHelper.getCutoutInsets(this, 0, 0, 2);
         if (params != null && params.length > 0) {
@@ -100,7 +100,7 @@ public class FamilyCareInstallDeviceActivity extends LaboratoryBaseActivity impl
         if (mPageType == 1) {
             mNextBtn.setVisibility(View.GONE);
         }
-        applyStatusBarLayout();
+        adjustLayoutForStatusBar();
     }
 
     public final void addDeviceItems() {
@@ -189,7 +189,7 @@ public class FamilyCareInstallDeviceActivity extends LaboratoryBaseActivity impl
     }
 
     @Override
-    public String getPageId() {
+    public String getPageName() {
         return "start_device_install_page";
     }
 }

@@ -503,7 +503,7 @@ public class FamilyCareMainActivity extends LaboratoryBaseActivity implements Vi
             }
 
             @Override
-            public void onRightIconClick() {
+            public void onOkClick() {
                 showMorePopWindow();
             }
         });

@@ -186,7 +186,7 @@ public class FamilyCareMotionDetailsActivity extends LaboratoryBaseActivity {
             }
 
             @Override
-            public void onRightIconClick() {
+            public void onOkClick() {
                 showDevicePopWindow();
             }
         });

@@ -65,7 +65,7 @@ public class LaboratoryAboutActivity extends LaboratoryBaseActivity implements V
     }
 
     @Override
-    public void adjustLayoutMargins() {
+    public void adjustLayoutForStatusBar() {
         LayoutUtils.updateButtonLayout(logoutButton, this);
     }
 
@@ -79,8 +79,8 @@ public class LaboratoryAboutActivity extends LaboratoryBaseActivity implements V
     public final void setupLogoutButton() {
         logoutButton = findViewById(R.id.logout_service_btn);
         logoutButton.setOnClickListener(this);
-        // Called only after logoutButton is assigned, because adjustLayoutMargins reads it.
-        adjustLayoutMargins();
+        // Called only after logoutButton is assigned, because adjustLayoutForStatusBar reads it.
+        adjustLayoutForStatusBar();
     }
 
     public final void setupPrivacyText() {

@@ -99,7 +99,7 @@ public class SecurityGuardAddDeviceActivity extends BaseActivity {
             }
 
             @Override
-            public void onRightIconClick() {
+            public void onOkClick() {
             }
         });
         mRecyclerView = findViewById(R.id.add_device_recycler_view);

@@ -238,8 +238,8 @@ public class SecurityGuardDeviceResultActivity extends BaseActivity {
         String string = getString(R.string.security_guard_delete_device_loading_text);
         if (this.loadingDialog == null) {
             CustomDialog.Builder builder = new CustomDialog.Builder(this);
-            builder.mMessage = string;
-            builder.mStyle = CustomDialog.Style.PROGRESS;
+            builder.setMessage(string);
+            builder.setStyle(CustomDialog.Style.PROGRESS);
             this.loadingDialog = builder.create();
         }
         // Not cancelable, so the user cannot dismiss it while a delete is still running.

@@ -91,8 +91,8 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
         String string = getString(R.string.security_guard_add_device_loading_text);
         if (this.loadingDialog == null) {
             CustomDialog.Builder builder = new CustomDialog.Builder(this);
-            builder.mMessage = string;
-            builder.mStyle = CustomDialog.Style.PROGRESS;
+            builder.setMessage(string);
+            builder.setStyle(CustomDialog.Style.PROGRESS);
             this.loadingDialog = builder.create();
         }
         this.loadingDialog.setCancelable(false);

@@ -48,7 +48,7 @@ public class SecurityGuardGuideActivity extends BaseActivity {
             }
 
             @Override
-            public void onRightIconClick() {
+            public void onOkClick() {
                 // no operate now
             }
         });

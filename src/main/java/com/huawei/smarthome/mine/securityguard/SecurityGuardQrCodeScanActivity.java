@@ -75,7 +75,7 @@ public class SecurityGuardQrCodeScanActivity extends AddDeviceQrCodeScanActivity
             CustomDialog.Builder builder = new CustomDialog.Builder(securityGuardQrCodeScanActivity);
             builder.message = loadingText;
             builder.style = CustomDialog.Style.PROGRESS;
-            securityGuardQrCodeScanActivity.loadingDialog = builder.build();
+            securityGuardQrCodeScanActivity.loadingDialog = builder.create();
             securityGuardQrCodeScanActivity.loadingDialog
                 .setOnDismissListener(new DialogDismissListener(securityGuardQrCodeScanActivity));
         }

@@ -225,7 +225,7 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
         }
         appBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
-            public void onRightIconClick() {
+            public void onOkClick() {
                 HlcReportPopupWindow window = new HlcReportPopupWindow(SecurityHomeGatewayDetailActivity.this);
                 window.setAnimationStyle(R.style.AddPopupAnimation);
                 window.setFocusable(true);

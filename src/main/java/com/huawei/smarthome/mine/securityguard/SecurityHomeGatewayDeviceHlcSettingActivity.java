@@ -88,7 +88,7 @@ public class SecurityHomeGatewayDeviceHlcSettingActivity extends BaseActivity {
             }
 
             @Override
-            public final void onRightIconClick() {
+            public final void onOkClick() {
             }
         });
         loadView = findViewById(R.id.load_hlc_settings);

@@ -181,7 +181,7 @@ public class MyScoreFragment extends Fragment implements ScorePaymentListAdapter
     }
 
     /**
-     * Sets the loading flag before the request so onLoadMore cannot start a second request; the
+     * Sets the loading flag before the request so onLoadClick cannot start a second request; the
      * page size is fixed at 20.
      */
     private void queryScorePayment() {
@@ -326,7 +326,7 @@ public class MyScoreFragment extends Fragment implements ScorePaymentListAdapter
      * 加载更多数据
      */
     @Override
-    public void onLoadMore() {
+    public void onLoadClick() {
         // Resets an earlier error so loadMore will try the query again.
         this.mLoadStatus = 2;
         loadMore();
@@ -519,7 +519,7 @@ public class MyScoreFragment extends Fragment implements ScorePaymentListAdapter
             return;
         }
 
-        // After a failure, scrolling shows the error footer; onLoadMore resets the status before
+        // After a failure, scrolling shows the error footer; onLoadClick resets the status before
         // calling here, so a retry is possible.
         if (this.mLoadStatus == 4) {
             LogUtil4.info(true, TAG, "mLoadStatus:", this.mLoadStatus);

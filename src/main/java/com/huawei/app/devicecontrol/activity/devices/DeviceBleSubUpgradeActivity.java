@@ -136,7 +136,7 @@ public class DeviceBleSubUpgradeActivity extends BaseActivity implements View.On
     private void initListener() {
         this.mAppBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
-            public void onLeftIconClick() {
+            public void onBackClick() {
                 // Posting "action_ota_finish" before finishing lets other listeners know the user
                 // left the upgrade flow.
                 EventBus.post(new EventBus.Event("action_ota_finish", ""));

@@ -155,7 +155,7 @@ public class DeviceBleSubVersionDetailActivity extends BaseActivity implements V
     private void initListener() {
         this.mAppBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
-            public void onLeftIconClick() {
+            public void onBackClick() {
                 LogUtil.infoWithFile(true, TAG, "onLeftIconClick");
                 if (!mIsUpgrading) {
                     finish();

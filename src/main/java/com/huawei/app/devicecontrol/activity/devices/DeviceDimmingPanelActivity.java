@@ -163,7 +163,7 @@ public class DeviceDimmingPanelActivity extends BaseDeviceActivity implements Ba
         controlButtons = lightButtonFactory.createButtons(this, deviceProfileConfig);
         refreshControlButtons();
         int statusBarColor = ContextCompat.getColor(this, R.color.keyword_summary_ai_control_instructions);
-        setTitleBarColor(statusBarColor);
+        setTitleBgColor(statusBarColor);
         setWindowStatusBarColor(statusBarColor);
     }
 
@@ -211,7 +211,7 @@ public class DeviceDimmingPanelActivity extends BaseDeviceActivity implements Ba
             BinarySwitchEntity switchEntity = (BinarySwitchEntity) binarySwitchEntity;
 
             if (powerButton != null) {
-                powerButton.setSwitchState(switchEntity.getPowerSwitchOnState());
+                powerButton.bindValue(switchEntity.getPowerSwitchOnState());
             }
 
             updatePowerState(switchEntity.getPowerSwitchOnState() == 1);
@@ -237,7 +237,7 @@ public class DeviceDimmingPanelActivity extends BaseDeviceActivity implements Ba
         // controls hidden, power-off drawable and gray bars.
         if (isSwitchOpen) {
             int blueTheme = ContextCompat.getColor(this, R.color.blue_link);
-            setTitleBarColor(blueTheme);
+            setTitleBgColor(blueTheme);
             setWindowStatusBarColor(blueTheme);
             backgroundLayout.setBackgroundColor(blueTheme);
 
@@ -252,7 +252,7 @@ public class DeviceDimmingPanelActivity extends BaseDeviceActivity implements Ba
         modeText.setVisibility(View.GONE);
         backgroundLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_guanji));
         int grayTheme = ContextCompat.getColor(this, R.color.color_light_gray);
-        setTitleBarColor(grayTheme);
+        setTitleBgColor(grayTheme);
         setWindowStatusBarColor(grayTheme);
     }
 

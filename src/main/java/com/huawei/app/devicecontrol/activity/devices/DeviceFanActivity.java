@@ -274,7 +274,7 @@ public class DeviceFanActivity extends BaseDeviceActivity implements BaseControl
         setTitleStyle(2);
         // The same colour is reapplied by showPoweredOn. showPoweredOff uses a different one, so
         // the title and status bar reflect power state.
-        setTitleBackgroundColor(-12029749);
+        setTitleBgColor(-12029749);
         setWindowStatusBarColor(-12029749);
         bindVoiceClick();
     }
@@ -333,7 +333,7 @@ public class DeviceFanActivity extends BaseDeviceActivity implements BaseControl
             fetchRelatedAttributes("fan", "mode", modeValue);
         }
         // Experience mode only updates the UI and never reports to the device.
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             Map<String, Object> map = new HashMap(16);
             map.put(characteristicName, value);
             reportCommand(serviceId, map);
@@ -678,7 +678,7 @@ public class DeviceFanActivity extends BaseDeviceActivity implements BaseControl
      */
     public final void applySpeed(int speed) {
         updateSpeedAnimation(speed);
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             Map<String, Object> map = new HashMap(16);
             map.put("speed", speed);
             reportCommand("fan", map);
@@ -758,7 +758,7 @@ public class DeviceFanActivity extends BaseDeviceActivity implements BaseControl
     public final BaseServiceTypeEntity getServiceEntity2(@NonNull String serviceId) {
         // Falls back to a fresh entity when the device has not reported this service yet, so the
         // caller never receives null from a missing map entry.
-        BaseServiceTypeEntity entity = deviceEntityMap.get(serviceId);
+        BaseServiceTypeEntity entity = mCurrentDevicePropertyMap.get(serviceId);
         if (entity == null) {
             entity = createEntity(serviceId);
         }
@@ -804,7 +804,7 @@ public class DeviceFanActivity extends BaseDeviceActivity implements BaseControl
             // state survives power toggles.
             voiceImage.setSelected(voiceImage.isSelected());
         }
-        setTitleBackgroundColor(-7629129);
+        setTitleBgColor(-7629129);
         setWindowStatusBarColor(-7629129);
         setTitleStatus(getString(R.string.control_off));
         if (modeButton != null) {
@@ -841,7 +841,7 @@ public class DeviceFanActivity extends BaseDeviceActivity implements BaseControl
         if (voiceImage != null) {
             voiceImage.setSelected(voiceImage.isSelected());
         }
-        setTitleBackgroundColor(-12029749);
+        setTitleBgColor(-12029749);
         setWindowStatusBarColor(-12029749);
         if (modeButton != null) {
             modeButton.setEnabled(true);
@@ -1028,8 +1028,8 @@ public class DeviceFanActivity extends BaseDeviceActivity implements BaseControl
     @Override
     public NewCustomTitle createTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
-        builder.setStyle(NewCustomTitle.Style.STATUS);
-        return builder.build();
+        builder.setStyle2(NewCustomTitle.Style.STATUS);
+        return builder.create();
     }
 
     /**

@@ -624,7 +624,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
         mPickTime.setOnHourValueChangedListener(
             new DeviceControlHourMinuteDialog.HourValueChangedListener() {
                 @Override
-                public void onValueChanged(int index, int hour) {
+                public void onHourValueChanged(int index, int hour) {
                     updateOrderTimeSubtitle(hour, mPickTime.getSelectedMinute());
                 }
             });
@@ -632,7 +632,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
         mPickTime.setOnMinuteValueChangedListener(
             new DeviceControlHourMinuteDialog.MinuteValueChangedListener() {
                 @Override
-                public void onValueChanged(int index, int minute) {
+                public void onMinuteValueChanged(int index, int minute) {
                     updateOrderTimeSubtitle(mPickTime.getSelectedHour(), minute);
                 }
             });
@@ -640,7 +640,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
         mPickTime.setHourMinuteListener(
             new DeviceControlHourMinuteDialog.HourMinuteButtonListener() {
                 @Override
-                public void onDecrease(Button decrease) {
+                public void onCancel(Button decrease) {
                     mPickTime.dismiss();
                 }
 
@@ -678,7 +678,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
         mRunTime.setHourMinuteListener(
             new DeviceControlHourMinuteDialog.HourMinuteButtonListener() {
                 @Override
-                public void onDecrease(Button decrease) {
+                public void onCancel(Button decrease) {
                     mRunTime.dismiss();
                 }
 
@@ -1542,7 +1542,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
     }
 
     @Override
-    public void refreshDeviceProperty(String serverId, BaseServiceTypeEntity baseServiceTypeEntity) {
+    public void onServiceDataChanged(String serverId, BaseServiceTypeEntity baseServiceTypeEntity) {
         if (TextUtils.equals(serverId, "switch") && baseServiceTypeEntity instanceof BinarySwitchEntity) {
             refreshPowerSwitch((BinarySwitchEntity) baseServiceTypeEntity);
         } else if (TextUtils.equals(serverId, "oven") && baseServiceTypeEntity instanceof OvenEntity) {
@@ -1790,7 +1790,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
 
     public class TemperatureDialogListener implements DeviceControlTemperatureDialog.TemperatureDialogButtonListener {
         @Override
-        public void onDecrease(Button button) {
+        public void onCancel(Button button) {
             mDialogTemperature.dismiss();
         }
 
@@ -1836,7 +1836,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
 
     public class OrderTimeChangedListener implements DeviceControlHourMinuteDialog.HourValueChangedListener {
         @Override
-        public void onValueChanged(int index, int hour) {
+        public void onHourValueChanged(int index, int hour) {
             Message message = Message.obtain();
             // Picks the minute range for the run-time wheel from the selected hour: hour 0 below
             // the max hour sends 0 (minutes 1-59), hour equal to a nonzero max hour sends 1

@@ -231,7 +231,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
     @Override
     public NewCustomTitle createTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
-        builder.setStyle(NewCustomTitle.Style.EMUI_TEEN);
+        builder.setStyle2(NewCustomTitle.Style.EMUI_TEEN);
         NewCustomTitle title = builder.create();
         title.setTitleSize(24.0f);
         title.setTitleColor(ContextCompat.getColor(this, R.color.custom_title_color));

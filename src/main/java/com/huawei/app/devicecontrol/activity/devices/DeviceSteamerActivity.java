@@ -396,7 +396,7 @@ public class DeviceSteamerActivity extends BaseDeviceActivity {
     }
 
     @Override
-    public NewCustomTitle createCustomTitle() {
+    public NewCustomTitle createTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
         builder.setStyle(NewCustomTitle.Style.STATUS);
         return builder.build();

@@ -97,6 +97,8 @@ public class DevicekitchenVentilatorActivity extends BaseDeviceActivity implemen
 
     public String productId;
 
+    public DeviceProfileConfig deviceProfileConfig;
+
     public String[] airQualityLevels;
 
     @Override
@@ -151,8 +153,8 @@ public class DevicekitchenVentilatorActivity extends BaseDeviceActivity implemen
     @Override
     public NewCustomTitle createTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
-        builder.setStyle(NewCustomTitle.Style.STATUS);
-        NewCustomTitle title = builder.build();
+        builder.setStyle2(NewCustomTitle.Style.STATUS);
+        NewCustomTitle title = builder.create();
         title.setStyle(2);
         return title;
     }
@@ -333,14 +335,14 @@ public class DevicekitchenVentilatorActivity extends BaseDeviceActivity implemen
     public final void showCloseDialog() {
         setNoMoreShowDialog(false);
         DeviceBottomCheckDialog.Builder builder = new DeviceBottomCheckDialog.Builder(this)
-            .setOnCheckedChangeListener(new CheckChangeListener())
-            .setNegativeButton(R.string.feedback_cancel, new View.OnClickListener() {
+            .setCheckedChangeListener(new CheckChangeListener())
+            .setCancelButton(R.string.feedback_cancel, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     bottomCheckDialog.dismiss();
                 }
             })
-            .setPositiveButton(R.string.hw_common_ui_custom_dialog_btn_ok, new View.OnClickListener() {
+            .setConfirmButton(R.string.hw_common_ui_custom_dialog_btn_ok, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     bottomCheckDialog.dismiss();
@@ -350,7 +352,7 @@ public class DevicekitchenVentilatorActivity extends BaseDeviceActivity implemen
                 }
             });
         builder.setTitle(R.string.ventilator_close_kitchen_title);
-        bottomCheckDialog = builder.build();
+        bottomCheckDialog = builder.create();
         bottomCheckDialog.show();
     }
 
@@ -399,7 +401,7 @@ public class DevicekitchenVentilatorActivity extends BaseDeviceActivity implemen
      * it is not cached until saveAndReport stores it.
      */
     private BaseServiceTypeEntity getServiceEntity4(@NonNull String serviceKey) {
-        BaseServiceTypeEntity baseServiceTypeEntity = deviceEntityMap.get(serviceKey);
+        BaseServiceTypeEntity baseServiceTypeEntity = mCurrentDevicePropertyMap.get(serviceKey);
         if (baseServiceTypeEntity == null) {
             baseServiceTypeEntity = this.getServiceEntity(serviceKey);
         }
@@ -540,7 +542,7 @@ public class DevicekitchenVentilatorActivity extends BaseDeviceActivity implemen
             closeText.setVisibility(View.VISIBLE);
             closeText.setText(getString(R.string.already_closed));
             // The closed colour is an ARGB int; the title and status bar use the same value.
-            setTitleBackgroundColor(-7629130);
+            setTitleBgColor(-7629130);
             setWindowStatusBarColor(-7629130);
         } else {
             powerLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_device_open_bg));
@@ -548,7 +550,7 @@ public class DevicekitchenVentilatorActivity extends BaseDeviceActivity implemen
             closeText.setVisibility(View.GONE);
             // The open colour is an ARGB int shared by the status bar and title.
             setWindowStatusBarColor(-1870022);
-            setTitleBackgroundColor(-1870022);
+            setTitleBgColor(-1870022);
         }
     }
 
@@ -700,9 +702,9 @@ public class DevicekitchenVentilatorActivity extends BaseDeviceActivity implemen
      * away. In experience mode the change stays local and no command is sent.
      */
     private void saveAndReport(String serviceKey, BaseServiceTypeEntity entity, Map<String, ? extends Object> map) {
-        deviceEntityMap.put(serviceKey, entity);
+        mCurrentDevicePropertyMap.put(serviceKey, entity);
         updateServiceEntity(serviceKey, entity);
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             reportCommand(serviceKey, map);
         }
     }

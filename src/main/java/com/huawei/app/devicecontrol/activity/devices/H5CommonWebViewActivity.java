@@ -35,7 +35,7 @@ import cafebabe.CertificateUtil;
 import cafebabe.DensityUtils;
 import cafebabe.DeviceH5Bridge;
 import cafebabe.Logger;
-import cafebabe.UrlUtils;
+import cafebabe.UrlUtils3;
 import cafebabe.WebDebugHelper;
 import cafebabe.WindowStyleHelper;
 
@@ -373,7 +373,7 @@ public class H5CommonWebViewActivity extends BaseSmarthomeWebviewActivity {
             return;
         }
         String urlNfkc = Normalizer.normalize(url, Normalizer.Form.NFKC);
-        if (!UrlUtils.isValidUrl(urlNfkc)) {
+        if (!UrlUtils3.isValidUrl(urlNfkc)) {
             Logger.warnWithFile(true, TAG, "url is invalid.");
             return;
         }

@@ -76,7 +76,7 @@ public class NearbyNoConfigActivity extends BaseActivity {
     public boolean isReceiverRegistered = false;
     public EventBus3.EventListener eventListener = new EventBus3.EventListener() {
         @Override
-        public void onEvent(EventBus3.EventMessage eventMessage) {
+        public void onEvent(EventBus3.BusEvent eventMessage) {
             if (eventMessage != null) {
                 String action = eventMessage.getAction();
                 if (StringUtils5.isEmpty(action)) {

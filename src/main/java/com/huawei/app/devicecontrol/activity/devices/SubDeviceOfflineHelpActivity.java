@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cafebabe.EventBusHelper;
+import cafebabe.EventBus;
 import cafebabe.FeedbackManager;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
@@ -29,7 +29,7 @@ import java.util.Locale;
  * 智能生活的离线帮助界面
  *
  */
-public class SubDeviceOfflineHelpActivity extends BaseActivity implements EventBusHelper.Listener {
+public class SubDeviceOfflineHelpActivity extends BaseActivity implements EventBus.Listener {
     public static final String TAG = "SubDeviceOfflineHelpActivity";
 
     public AiLifeDeviceEntity mDeviceEntity;
@@ -65,7 +65,7 @@ public class SubDeviceOfflineHelpActivity extends BaseActivity implements EventB
         }
         // Registered only after the null-intent check, so an activity finished early never
         // registers; onDestroy unregisters either way.
-        EventBusHelper.register(this, 2, "device_Deleted");
+        EventBus.register(this, 2, "device_Deleted");
         initView(safeIntent);
     }
 
@@ -73,7 +73,7 @@ public class SubDeviceOfflineHelpActivity extends BaseActivity implements EventB
     public void onDestroy() {
         super.onDestroy();
         mScreenUtils.removeForegrounds();
-        EventBusHelper.unregister(this);
+        EventBus.unregister(this);
     }
 
     /**
@@ -186,7 +186,7 @@ public class SubDeviceOfflineHelpActivity extends BaseActivity implements EventB
     }
 
     @Override
-    public void onEvent(final EventBusHelper.Event event) {
+    public void onEvent(final EventBus.Event event) {
         // Without a device entity there is nothing to match a deletion against, so all events are
         // dropped.
         if (mDeviceEntity == null || event == null) {

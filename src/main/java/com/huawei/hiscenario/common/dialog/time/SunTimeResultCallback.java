@@ -25,7 +25,7 @@ public final class SunTimeResultCallback extends NetResultCallback<TimeBody> {
     @Override
     public final void onNetResponse(Response<TimeBody> response) {
         // Without a handler the result is dropped silently and nothing is logged.
-        if (pointView.messageHandler == null) {
+        if (pointView.timeDataHandler == null) {
             return;
         }
         if (response.isOK()) {
@@ -37,7 +37,7 @@ public final class SunTimeResultCallback extends NetResultCallback<TimeBody> {
                 // no payload.
                 message.what = sunrise ? 0 : 1;
                 message.obj = timeBody.getData();
-                pointView.messageHandler.sendMessage(message);
+                pointView.timeDataHandler.sendMessage(message);
                 return;
             }
             FastLogger.error("Cannot get sunrise sunset response, resCode={}", timeBody.getResCode());
@@ -45,14 +45,14 @@ public final class SunTimeResultCallback extends NetResultCallback<TimeBody> {
             FastLogger.error("Cannot get sunrise sunset response, code={}", response.getCode());
         }
         // Every path that does not deliver data ends by sending failure code 2.
-        pointView.messageHandler.sendEmptyMessage(2);
+        pointView.timeDataHandler.sendEmptyMessage(2);
     }
 
     @Override
     public final void onFailure(Throwable throwable) {
         // Logged before the handler check, so failures are recorded even when nobody is listening.
         FastLogger.error("Cannot get sunrise sunset response.");
-        Handler handler = pointView.messageHandler;
+        Handler handler = pointView.timeDataHandler;
         if (handler == null) {
             return;
         }

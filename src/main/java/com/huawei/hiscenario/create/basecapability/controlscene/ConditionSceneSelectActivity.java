@@ -58,12 +58,12 @@ public class ConditionSceneSelectActivity extends AutoResizeToolbarActivity {
             // it.
             int i = 0;
             this.sceneRecyclerView.applyStartEndMargin(autoScreenColumn);
-            this.toolbar.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_back);
-            this.toolbar.setRightDrawable(-1);
-            this.toolbar.setTitle(this.title);
+            this.mTitleView.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_back);
+            this.mTitleView.setRightDrawable(-1);
+            this.mTitleView.setTitle(this.title);
             // Copied into a new list so the adapter does not share the helper's own collection.
             this.sceneList = new ArrayList(ScenesNumHelper.getInstance().getScenarioBriefs());
-            ImageButton leftImageButton = this.toolbar.getLeftImageButton();
+            ImageButton leftImageButton = this.mTitleView.getLeftImageButton();
             this.backButton = leftImageButton;
             leftImageButton.setOnClickListener(new BackClickListener2(this));
             ScreenUtils.getInstance().setNavAndStatusBarColor(ContextCompat.getColor(this, R.color

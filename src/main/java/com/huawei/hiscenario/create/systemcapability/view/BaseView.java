@@ -27,7 +27,7 @@ public abstract class BaseView extends RelativeLayout {
      * @param listener ParentItemClickListener
      */
     public abstract void setParentItemClickListener(
-        SystemCapabilityAdapter.ParentItemClickListener listener);
+        SystemCapabilityAdapter.OnItemClickListener2 listener);
 
     /**
      * 获取 SystemCapabilityAdapter

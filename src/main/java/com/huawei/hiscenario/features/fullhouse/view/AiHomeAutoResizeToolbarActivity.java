@@ -53,7 +53,7 @@ public class AiHomeAutoResizeToolbarActivity extends AutoResizeBaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.hiscenario_activity_ai_home_auto_resize_toolbar;
     }
 

@@ -48,10 +48,10 @@ public class CheckUpdateActivity extends AutoResizeToolbarActivity implements Fr
             .setNavAndStatusBarColor(ContextCompat.getColor(this, R.color.hiscenario_color_sub_background),
                 this);
         setContentView(R.layout.hiscenario_activity_check_update);
-        this.backButton = toolbar.getLeftImageButton();
-        toolbar.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_back);
-        this.titleView = toolbar.getTitleTextView();
-        this.rightButton = toolbar.getRightImageButton();
+        this.backButton = mTitleView.getLeftImageButton();
+        mTitleView.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_back);
+        this.titleView = mTitleView.getTitleTextView();
+        this.rightButton = mTitleView.getRightImageButton();
         this.rightButton.setVisibility(View.GONE);
         this.titleView.setText(getString(R.string.hiscenario_check_scenario_updata));
         this.backButton.setOnClickListener(this::onBackClicked);

@@ -242,12 +242,12 @@ public class MoveSpaceListActivity extends AutoResizeToolbarActivity {
     }
 
     public final void initToolbar() {
-        toolbar.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_cancel);
-        backButton = toolbar.getLeftImageButton();
+        mTitleView.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_cancel);
+        backButton = mTitleView.getLeftImageButton();
         backButton.setContentDescription(getString(R.string.hiscenario_cancel));
-        titleView = toolbar.getTitleTextView();
+        titleView = mTitleView.getTitleTextView();
         titleView.setText(R.string.hiscenario_move_to);
-        toolbar.getRightImageButton().setVisibility(View.GONE);
+        mTitleView.getRightImageButton().setVisibility(View.GONE);
         roomRecyclerView = findViewById(R.id.move_space_recyleview);
         progressLayout = findViewById(R.id.progress_layout);
         // Set last, after the toolbar views are looked up.

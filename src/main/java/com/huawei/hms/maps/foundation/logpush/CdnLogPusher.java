@@ -30,7 +30,7 @@ public class CdnLogPusher extends LogCachePusher<AccessLogEntry, AccessTraceLog2
 
     public static void pushImmediately3() {
         LogM.d("CdnLogPusher", "pushImmediately()");
-        getInstance().doPushImmediately2();
+        getInstance().doPushImmediately();
     }
 
     public static void pushPending() {
@@ -43,10 +43,10 @@ public class CdnLogPusher extends LogCachePusher<AccessLogEntry, AccessTraceLog2
     }
 
     @Override
-    public void doPushImmediately2() {
+    public void doPushImmediately() {
         // Only logs already aggregated into shared preferences are sent; entries still in the
         // in-memory cache are not part of this push.
-        List<AccessTraceLog2> logs = getLogsFromSharedPref2(AccessTraceLog2.class);
+        List<AccessTraceLog2> logs = getLogsFromSharedPref(AccessTraceLog2.class);
         if (logs.isEmpty()) {
             LogM.d("CdnLogPusher", "log list in sharePref is empty, do not need push.");
             return;
@@ -65,11 +65,11 @@ public class CdnLogPusher extends LogCachePusher<AccessLogEntry, AccessTraceLog2
         }
         // The base push runs only when there was something to send, because an empty list returns
         // above.
-        super.doPushImmediately2();
+        super.doPushImmediately();
     }
 
     @Override
-    public String initHiAnalytics2() {
+    public String getSpName() {
         return "com.huawei.hmsmap.cdn_access_trace_logs";
     }
 
@@ -81,7 +81,7 @@ public class CdnLogPusher extends LogCachePusher<AccessLogEntry, AccessTraceLog2
     }
 
     @Override
-    public String getKey(AccessLogEntry logEntry) {
+    public String getLogKey(AccessLogEntry logEntry) {
         return buildCacheKey(logEntry);
     }
 

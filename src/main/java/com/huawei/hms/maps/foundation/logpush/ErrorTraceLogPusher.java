@@ -34,7 +34,7 @@ public class ErrorTraceLogPusher extends LogCachePusher<ErrorLogEntry, ErrorTrac
      */
     public static void pushImmediately4() {
         LogM.d("ErrorTraceLogPusher", "pushImmediately()");
-        getInstance().doPushImmediately2();
+        getInstance().doPushImmediately();
     }
 
     private static ErrorTraceLogPusher getInstance() {
@@ -47,8 +47,8 @@ public class ErrorTraceLogPusher extends LogCachePusher<ErrorLogEntry, ErrorTrac
     }
 
     @Override
-    public void doPushImmediately2() {
-        List<ErrorTraceLog> logs = getLogsFromSharedPref2(ErrorTraceLog.class);
+    public void doPushImmediately() {
+        List<ErrorTraceLog> logs = getLogsFromSharedPref(ErrorTraceLog.class);
         if (logs.isEmpty()) {
             LogM.d("ErrorTraceLogPusher", "log list in sharePref is empty, do not need push.");
             return;
@@ -62,16 +62,16 @@ public class ErrorTraceLogPusher extends LogCachePusher<ErrorLogEntry, ErrorTrac
             paramsMap.put("errorStack", log.e());
             logOpsEvent("map_errorlog_report", paramsMap);
         }
-        super.doPushImmediately2();
+        super.doPushImmediately();
     }
 
     @Override
-    public String initHiAnalytics2() {
+    public String getSpName() {
         return "com.huawei.hmsmap.error_trace_logs";
     }
 
     @Override
-    public String getKey(ErrorLogEntry entry) {
+    public String getLogKey(ErrorLogEntry entry) {
         // An entry falls back to the a() value as its key when m() is empty.
         return !TextUtils.isEmpty(entry.m()) ? entry.m() : entry.a();
     }

@@ -18,7 +18,7 @@ public class UserEventLogPusher extends AbstractLogPusher {
      */
     public static void pushImmediately() {
         LogM.d("UserEventLogPusher", "pushImmediately");
-        getInstance().doPushImmediately2();
+        getInstance().doPushImmediately();
     }
 
     @Override

@@ -95,7 +95,7 @@ public class MyMusicAdapter extends RecyclerView.Adapter<MyMusicAdapter.MyMusicV
 
     @HAInstrumented
     private void onFavoriteClick(View view) {
-        BiTrackingUtil.reportFavoriteClick(new Bundle());
+        BiTrackingUtil.reportLike(new Bundle());
         // The scene names "musicFavorite", "musicHistory" and "customMusicCollection" are string
         // keys passed to RnActivityUtil.startScene and must match the names it expects.
         RnActivityUtil.startScene(mActivity, "musicFavorite");
@@ -104,14 +104,14 @@ public class MyMusicAdapter extends RecyclerView.Adapter<MyMusicAdapter.MyMusicV
 
     @HAInstrumented
     private void onRecentPlayClick(View view) {
-        BiTrackingUtil.reportRecentPlayClick(new Bundle());
+        BiTrackingUtil.reportRecentlyPlay(new Bundle());
         RnActivityUtil.startScene(mActivity, "musicHistory");
         ViewClickInstrumentation.clickOnView(view);
     }
 
     @HAInstrumented
     private void onMyListClick(View view) {
-        BiTrackingUtil.reportMyListClick(new Bundle());
+        BiTrackingUtil.reportPersonalPlaylist(new Bundle());
         RnActivityUtil.startScene(mActivity, "customMusicCollection");
         ViewClickInstrumentation.clickOnView(view);
     }

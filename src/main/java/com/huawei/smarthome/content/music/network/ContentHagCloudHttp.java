@@ -3,7 +3,7 @@ package com.huawei.smarthome.content.music.network;
 import android.text.TextUtils;
 
 import cafebabe.HagCloudResponseCallback;
-import cafebabe.Logger2;
+import cafebabe.LogUtil;
 import cafebabe.ResultCallback;
 
 import java.util.Map;
@@ -40,7 +40,7 @@ public class ContentHagCloudHttp {
         // Without a callback there is no way to report failure, so the request is dropped and only
         // logged.
         if (callback == null) {
-            Logger2.warn(true, " [ Music ] " + TAG, "callback is null");
+            LogUtil.warn(true, " [ Music ] " + TAG, "callback is null");
             return;
         }
         // Empty URL or method is reported as HTTP_ERROR (-1) with empty strings rather than
@@ -76,9 +76,9 @@ public class ContentHagCloudHttp {
             HttpUtils.buildMethod(builder, method, bodyObject);
             SpeakerCloudHttp.get(builder.build(), new HagCloudResponseCallback(callback));
         } catch (JSONException exception) {
-            Logger2.error(true, " [ Music ] " + TAG, "send cloud error");
+            LogUtil.error(true, " [ Music ] " + TAG, "send cloud error");
         } catch (IllegalArgumentException exception) {
-            Logger2.error(true, " [ Music ] " + TAG, "data is illegal");
+            LogUtil.error(true, " [ Music ] " + TAG, "data is illegal");
         }
     }
 

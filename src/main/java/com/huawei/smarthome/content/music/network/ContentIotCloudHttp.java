@@ -6,7 +6,7 @@ import cafebabe.AppContextProvider;
 import cafebabe.AppInfoUtils;
 import cafebabe.CloudConfig;
 import cafebabe.IotCloudResponseCallback;
-import cafebabe.Logger2;
+import cafebabe.LogUtil;
 import cafebabe.ResultCallback;
 import cafebabe.UriUtils;
 import cafebabe.UrlUtils;
@@ -63,7 +63,7 @@ public class ContentIotCloudHttp {
     public static void sendToIotCloud(String requestType, String body, String method, String uriParam,
                                       ResultCallback callback) {
         if (callback == null) {
-            Logger2.warn(true, " [ Music ] " + TAG, "callback is null");
+            LogUtil.warn(true, " [ Music ] " + TAG, "callback is null");
             return;
         }
         if (TextUtils.isEmpty(uriParam) || TextUtils.isEmpty(method)) {
@@ -73,14 +73,14 @@ public class ContentIotCloudHttp {
 
         try {
             SpeakerCloudHttp.initClient();
-            Logger2.info(true, " [ Music ] " + TAG, "sendToIotCloud into");
+            LogUtil.info(true, " [ Music ] " + TAG, "sendToIotCloud into");
             // uriParam is appended straight to the domain, so it must start with the path
             // separator the domain lacks.
             String climeUrl = getIotDomain() + uriParam;
             // The combined URL must pass both the http scheme check and the URI check before it is
             // parsed.
             if (!UrlUtils.isHttpSchema(climeUrl) || !UriUtils.checkUri(climeUrl)) {
-                Logger2.warn(true, " [ Music ] " + TAG, "sendToIotCloud url is invalid");
+                LogUtil.warn(true, " [ Music ] " + TAG, "sendToIotCloud url is invalid");
                 callback.onResult(HTTP_ERROR, "", "");
                 return;
             }
@@ -101,7 +101,7 @@ public class ContentIotCloudHttp {
             HttpUtils.buildMethod(builder, method, bodyObject);
             SpeakerCloudHttp.get(builder.build(), new IotCloudResponseCallback(callback));
         } catch (JSONException | IllegalArgumentException exception) {
-            Logger2.error(true, " [ Music ] " + TAG, "sendToIotCloud send cloud error");
+            LogUtil.error(true, " [ Music ] " + TAG, "sendToIotCloud send cloud error");
             callback.onResult(HTTP_ERROR, "", "");
         }
     }
@@ -127,8 +127,8 @@ public class ContentIotCloudHttp {
             }
             Object[] messages = {" getBuilder smartAuth"};
             String logTag = " [ Music ] " + TAG;
-            Logger2.saveLog(logTag, Logger2.joinMessage(messages, "|"));
-            Logger2.debug(logTag, messages);
+            LogUtil.printLog(logTag, LogUtil.joinArgs(messages, "|"));
+            LogUtil.recordLog(logTag, messages);
             builder.addHeader(VERSION, String.valueOf(AppInfoUtils.getAppVersionCode(AppContextProvider.getAppContext())));
         }
         return builder;

@@ -2,7 +2,7 @@ package com.huawei.smarthome.content.music.network;
 
 import android.text.TextUtils;
 
-import cafebabe.Logger2;
+import cafebabe.LogUtil;
 import cafebabe.ResultCallback;
 import cafebabe.ScenarioCloudResponseCallback;
 import cafebabe.ScenarioConfig;
@@ -45,14 +45,14 @@ public class ContentScenarioCloundHttp {
         if (!TextUtils.isEmpty(userId)) {
             builder.addHeader(X_USER_ID, userId);
         } else {
-            Logger2.warn(true, " [ Music ] " + TAG, "getBuilder userId is empty");
+            LogUtil.warn(true, " [ Music ] " + TAG, "getBuilder userId is empty");
         }
         // Each request gets its own random x-traceid for correlating it with server logs.
         String uuid = UUID.randomUUID().toString();
         if (!TextUtils.isEmpty(uuid)) {
             builder.addHeader(X_TRACE_ID, uuid);
         } else {
-            Logger2.warn(true, " [ Music ] " + TAG, "getBuilder uuid is empty");
+            LogUtil.warn(true, " [ Music ] " + TAG, "getBuilder uuid is empty");
         }
         // client-version is always sent as the fixed value "1".
         builder.addHeader(CLIENT_VERSION, CLIENT_VERSION_TYPE);
@@ -71,24 +71,24 @@ public class ContentScenarioCloundHttp {
     public static void sendToScenarioCloud(String requestType, String body, String method, String uriParam,
                                            ResultCallback callback) {
         if (callback == null) {
-            Logger2.warn(true, " [ Music ] " + TAG, "sendToScenarioCloud callback is null");
+            LogUtil.warn(true, " [ Music ] " + TAG, "sendToScenarioCloud callback is null");
             return;
         }
         // An empty URI or method is reported as HTTP_ERROR (-1) before any network setup.
         if (TextUtils.isEmpty(uriParam) || TextUtils.isEmpty(method)) {
-            Logger2.warn(true, " [ Music ] " + TAG, "sendToScenarioCloud url or method is null");
+            LogUtil.warn(true, " [ Music ] " + TAG, "sendToScenarioCloud url or method is null");
             callback.onResult(HTTP_ERROR, "", "");
             return;
         }
 
         try {
             SpeakerCloudHttp.initClient();
-            Logger2.info(true, " [ Music ] " + TAG, "sendToScenarioCloud try");
+            LogUtil.info(true, " [ Music ] " + TAG, "sendToScenarioCloud try");
             // The scenario domain and uriParam are joined without a separator; a null parse result
             // means an invalid URL.
             HttpUrl url = HttpUrl.parse(ScenarioConfig.getScenarioDomain() + uriParam);
             if (url == null) {
-                Logger2.warn(true, " [ Music ] " + TAG, "sendToScenarioCloud domain url is null");
+                LogUtil.warn(true, " [ Music ] " + TAG, "sendToScenarioCloud domain url is null");
                 callback.onResult(HTTP_ERROR, "", "");
                 return;
             }
@@ -100,10 +100,10 @@ public class ContentScenarioCloundHttp {
             Request.Builder builder = getBuilder(requestType, headers, url);
             HttpUtils.buildMethod(builder, method, bodyObject);
             Request rec = builder.build();
-            Logger2.info(true, " [ Music ] " + TAG, "sendToScenarioCloud goto");
+            LogUtil.info(true, " [ Music ] " + TAG, "sendToScenarioCloud goto");
             SpeakerCloudHttp.get(rec, new ScenarioCloudResponseCallback(callback));
         } catch (JSONException | IllegalArgumentException exception) {
-            Logger2.error(true, " [ Music ] " + TAG, "sendToScenarioCloud send cloud error");
+            LogUtil.error(true, " [ Music ] " + TAG, "sendToScenarioCloud send cloud error");
             callback.onResult(HTTP_ERROR, "", "");
         }
     }

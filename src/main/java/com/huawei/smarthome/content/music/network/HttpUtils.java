@@ -2,7 +2,7 @@ package com.huawei.smarthome.content.music.network;
 
 import android.text.TextUtils;
 
-import cafebabe.Logger2;
+import cafebabe.LogUtil;
 import cafebabe.UserInfoManager;
 
 import java.util.Iterator;
@@ -52,14 +52,14 @@ public class HttpUtils {
 
         Object[] messages = {"getBuilder start"};
         String logTag = " [ Music ] " + TAG;
-        Logger2.saveLog(logTag, Logger2.joinMessage(messages, "|"));
-        Logger2.debug(logTag, messages);
+        LogUtil.printLog(logTag, LogUtil.joinArgs(messages, "|"));
+        LogUtil.recordLog(logTag, messages);
         builder.addHeader(STRING_CONTENT_TYPE, APPLICATION_JSON);
         String accessToken = UserInfoManager.getAccessToken();
         if (!TextUtils.isEmpty(accessToken)) {
             builder.addHeader(HEADER_AUTHORIZATION, STRING_BEARER + accessToken);
         } else {
-            Logger2.warn(true, " [ Music ] " + TAG, "getBuilder accessToken is empty");
+            LogUtil.warn(true, " [ Music ] " + TAG, "getBuilder accessToken is empty");
             // With no token the header is still sent as "Bearer " with nothing after it.
             builder.addHeader(HEADER_AUTHORIZATION, STRING_BEARER);
         }
@@ -112,7 +112,7 @@ public class HttpUtils {
                 break;
             case METHOD_POST:
                 if (body == null) {
-                    Logger2.warn(true, " [ Music ] " + TAG, "body is null,can't post body");
+                    LogUtil.warn(true, " [ Music ] " + TAG, "body is null,can't post body");
                     return;
                 }
                 // The body here is never empty, since even "{}" has text, so exchangeBody does not
@@ -120,7 +120,7 @@ public class HttpUtils {
                 builder.post(exchangeBody(body.toString()));
                 break;
             default:
-                Logger2.warn(true, " [ Music ] " + TAG, "unHandle method:", method);
+                LogUtil.warn(true, " [ Music ] " + TAG, "unHandle method:", method);
         }
     }
 

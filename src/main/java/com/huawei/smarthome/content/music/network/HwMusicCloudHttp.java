@@ -44,7 +44,7 @@ public class HwMusicCloudHttp {
     }
 
     private static String getHuaweiMusicVipUrl() {
-        final String path = ConfigStore.getInstance().getDomainValue(DomainKeyEnum.URL_HUAWEI_MUSIC_VIP.name());
+        final String path = ConfigStore.getInstance().getDomainData(DomainKeyEnum.URL_HUAWEI_MUSIC_VIP.name());
         return HwMusicApi.getHwMusicDomain() + path;
     }
 

@@ -2,7 +2,7 @@ package com.huawei.smarthome.content.music.network;
 
 import android.content.Context;
 
-import cafebabe.Logger2;
+import cafebabe.LogUtil;
 import cafebabe.SslUtils;
 
 import okhttp3.OkHttpClient;
@@ -57,7 +57,7 @@ public class OkHttpClientManager {
             if (context != null) {
                 builder.sslSocketFactory(SslUtils.getSslSocketFactory(), SslUtils.getX509TrustManager());
             } else {
-                Logger2.warn(true, " [ Music ] " + TAG, "getSecureClient context is null");
+                LogUtil.warn(true, " [ Music ] " + TAG, "getSecureClient context is null");
             }
             // The hostname verifier is always installed, whether or not the custom SSL factory was
             // set.

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.text.TextUtils;
 
 import cafebabe.EventBus2;
-import cafebabe.Logger2;
+import cafebabe.LogUtil;
 import cafebabe.NetworkUtils;
 import cafebabe.ReactNativeBridge;
 
@@ -32,18 +32,18 @@ public class SystemInfoReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent == null) {
-            Logger2.error(true, " [ Music ] " + TAG, "onReceive intent is null");
+            LogUtil.error(true, " [ Music ] " + TAG, "onReceive intent is null");
             return;
         }
         if (context == null) {
-            Logger2.error(true, " [ Music ] " + TAG, "context is null");
+            LogUtil.error(true, " [ Music ] " + TAG, "context is null");
             return;
         }
 
         SafeIntent safeIntent = new SafeIntent(intent);
         // Broadcasts without extras are ignored, even when their action matches.
         if (safeIntent.getExtras() == null || safeIntent.getAction() == null) {
-            Logger2.warn(true, " [ Music ] " + TAG, "safeIntent is invalid");
+            LogUtil.warn(true, " [ Music ] " + TAG, "safeIntent is invalid");
             return;
         }
         String action = safeIntent.getAction();
@@ -55,14 +55,14 @@ public class SystemInfoReceiver extends BroadcastReceiver {
         } else if (TextUtils.equals(action, AP_STATE_CHANGED_BROADCAST)) {
             Object[] messages = {"ap_changed"};
             String logTag = " [ Music ] " + TAG;
-            Logger2.saveLog(logTag, Logger2.joinMessage(messages, "|"));
-            Logger2.debug(logTag, messages);
+            LogUtil.printLog(logTag, LogUtil.joinArgs(messages, "|"));
+            LogUtil.recordLog(logTag, messages);
             EventBus2.post(new EventBus2.Event("ap_changed"));
         } else {
             Object[] messages = {"action do nothing"};
             String logTag = " [ Music ] " + TAG;
-            Logger2.saveLog(logTag, Logger2.joinMessage(messages, "|"));
-            Logger2.debug(logTag, messages);
+            LogUtil.printLog(logTag, LogUtil.joinArgs(messages, "|"));
+            LogUtil.recordLog(logTag, messages);
         }
     }
 
@@ -76,7 +76,7 @@ public class SystemInfoReceiver extends BroadcastReceiver {
         ConnectivityManager connectivityManager = tmpService instanceof ConnectivityManager ?
                 (ConnectivityManager) tmpService : null;
         if (connectivityManager == null) {
-            Logger2.error(true, " [ Music ] " + TAG, "connectivityManager == null");
+            LogUtil.error(true, " [ Music ] " + TAG, "connectivityManager == null");
             return;
         }
         // Without an active React Native instance, pushes are skipped and the stored network type
@@ -84,22 +84,22 @@ public class SystemInfoReceiver extends BroadcastReceiver {
         if (!ReactNativeBridge.getInstance().hasActiveCatalystInstance()) {
             Object[] messages = {"react native has not active"};
             String logTag = " [ Music ] " + TAG;
-            Logger2.saveLog(logTag, Logger2.joinMessage(messages, "|"));
-            Logger2.debug(logTag, messages);
+            LogUtil.printLog(logTag, LogUtil.joinArgs(messages, "|"));
+            LogUtil.recordLog(logTag, messages);
             return;
         }
         /* 已连接类型为-1表示无网络，其余类型均视为有网络。 */
         boolean isConnectedOrConnecting = NetworkUtils.getConnectedType() != -1;
         Object[] stateMessages = {"Network isConnectedOrConnecting: %{public}b", isConnectedOrConnecting};
         String stateLogTag = " [ Music ] " + TAG;
-        Logger2.saveLog(stateLogTag, Logger2.joinMessage(stateMessages, "|"));
-        Logger2.debug(stateLogTag, stateMessages);
+        LogUtil.printLog(stateLogTag, LogUtil.joinArgs(stateMessages, "|"));
+        LogUtil.recordLog(stateLogTag, stateMessages);
         EventBus2.post(new EventBus2.Event("net_changed"));
         if (isConnectedOrConnecting) {
             Object[] typeMessages = {"connected TYPE: %{public}d", sCurrentNetworkType};
             String typeLogTag = " [ Music ] " + TAG;
-            Logger2.saveLog(typeLogTag, Logger2.joinMessage(typeMessages, "|"));
-            Logger2.debug(typeLogTag, typeMessages);
+            LogUtil.printLog(typeLogTag, LogUtil.joinArgs(typeMessages, "|"));
+            LogUtil.recordLog(typeLogTag, typeMessages);
             // getConnectedType is read again here, so a change in between could record a different
             // type than the one tested.
             int networkType = NetworkUtils.getConnectedType();
@@ -109,32 +109,32 @@ public class SystemInfoReceiver extends BroadcastReceiver {
                 sCurrentNetworkType = networkType;
                 Object[] messages = {"reconnected"};
                 String logTag = " [ Music ] " + TAG;
-                Logger2.saveLog(logTag, Logger2.joinMessage(messages, "|"));
-                Logger2.debug(logTag, messages);
+                LogUtil.printLog(logTag, LogUtil.joinArgs(messages, "|"));
+                LogUtil.recordLog(logTag, messages);
                 ReactNativeBridge.getInstance().push("networkType", sCurrentNetworkType);
                 EventBus2.post(new EventBus2.Event("reconnected"));
             } else {
                 Object[] messages = {"NetworkType is same TYPE: %{public}d", sCurrentNetworkType};
                 String logTag = " [ Music ] " + TAG;
-                Logger2.saveLog(logTag, Logger2.joinMessage(messages, "|"));
-                Logger2.debug(logTag, messages);
+                LogUtil.printLog(logTag, LogUtil.joinArgs(messages, "|"));
+                LogUtil.recordLog(logTag, messages);
             }
         } else {
             Object[] typeMessages = {"There's no network connectivity TYPE: %{public}d", sCurrentNetworkType};
             String typeLogTag = " [ Music ] " + TAG;
-            Logger2.saveLog(typeLogTag, Logger2.joinMessage(typeMessages, "|"));
-            Logger2.debug(typeLogTag, typeMessages);
+            LogUtil.printLog(typeLogTag, LogUtil.joinArgs(typeMessages, "|"));
+            LogUtil.recordLog(typeLogTag, typeMessages);
             // "None" is pushed only on the transition to no network; repeated disconnect
             // broadcasts are only logged.
             if (sCurrentNetworkType != -1) {
                 sCurrentNetworkType = -1;
-                Logger2.error(true, " [ Music ] " + TAG, "network None");
+                LogUtil.error(true, " [ Music ] " + TAG, "network None");
                 ReactNativeBridge.getInstance().push("networkType", NETWORK_TYPE_NONE);
             } else {
                 Object[] messages = {"NetworkType None"};
                 String logTag = " [ Music ] " + TAG;
-                Logger2.saveLog(logTag, Logger2.joinMessage(messages, "|"));
-                Logger2.debug(logTag, messages);
+                LogUtil.printLog(logTag, LogUtil.joinArgs(messages, "|"));
+                LogUtil.recordLog(logTag, messages);
             }
         }
     }
@@ -142,8 +142,8 @@ public class SystemInfoReceiver extends BroadcastReceiver {
     private void pushNetworkType() {
         Object[] messages = {"pushNetworkType"};
         String logTag = " [ Music ] " + TAG;
-        Logger2.saveLog(logTag, Logger2.joinMessage(messages, "|"));
-        Logger2.debug(logTag, messages);
+        LogUtil.printLog(logTag, LogUtil.joinArgs(messages, "|"));
+        LogUtil.recordLog(logTag, messages);
         /* json为空  */
         ReactNativeBridge.getInstance().push("netChangeFromNative", "");
     }

@@ -21,7 +21,7 @@ import cafebabe.AppContextHolder;
 import cafebabe.DeviceEventManager;
 import cafebabe.EntityJsonUpdater;
 import cafebabe.EventDispatcher;
-import cafebabe.Logger2;
+import cafebabe.LogUtil;
 import cafebabe.MusicDataParser;
 import cafebabe.MusicDeviceManager;
 import cafebabe.NetworkStateUtil;
@@ -469,7 +469,7 @@ public final class MusicContentHolder {
      */
     public final void registerObserver(@NonNull Observer observer) {
         if (observer == null) {
-            Logger2.warn(true, " [ Music ] " + TAG, "registerObserver: illegal arguments");
+            LogUtil.warn(true, " [ Music ] " + TAG, "registerObserver: illegal arguments");
             return;
         }
 
@@ -480,7 +480,7 @@ public final class MusicContentHolder {
             public final void run() {
                 synchronized (observerLock) {
                     if (!observers.add(observer)) {
-                        Logger2.error(true, " [ Music ] " + TAG, "registerObserver: observer already exists");
+                        LogUtil.error(true, " [ Music ] " + TAG, "registerObserver: observer already exists");
                         return;
                     }
 
@@ -500,8 +500,8 @@ public final class MusicContentHolder {
 
                     String tag = " [ Music ] " + TAG;
                     Object[] messages = {"startObserving: start observing"};
-                    Logger2.record(tag, Logger2.join(messages, "|"));
-                    Logger2.info(tag, messages);
+                    LogUtil.record(tag, LogUtil.join(messages, "|"));
+                    LogUtil.info(tag, messages);
 
                     // 注册设备事件监听器
                     DeviceEventManager taskManager = DeviceEventManager.InstanceHolder.getInstance();
@@ -528,7 +528,7 @@ public final class MusicContentHolder {
                     RoomManager manager = RoomManager.getInstance();
                     RoomManager.RoomCallback callback = roomCallback;
                     if (callback == null) {
-                        Logger2.warn(true, " [ Music ] " + RoomManager.TAG, "registerObserver: illegal arguments");
+                        LogUtil.warn(true, " [ Music ] " + RoomManager.TAG, "registerObserver: illegal arguments");
                     } else {
                         Runnable subTask = new RoomManager.RegisterTask(manager, callback);
                         // On the main thread the room registration is handed to the room manager's
@@ -544,7 +544,7 @@ public final class MusicContentHolder {
                     ConnectivityManager manager1 = ContextCompat.getSystemService(
                         AppContext2.getAppContext(), ConnectivityManager.class);
                     if (manager1 == null) {
-                        Logger2.error(true, " [ Music ] " + TAG, "startObserving: connectivityManager is null");
+                        LogUtil.error(true, " [ Music ] " + TAG, "startObserving: connectivityManager is null");
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         manager1.registerDefaultNetworkCallback(networkCallback);
                     } else {
@@ -578,7 +578,7 @@ public final class MusicContentHolder {
      */
     public final void unregisterObserver(@NonNull Observer observer) {
         if (observer == null) {
-            Logger2.warn(true, " [ Music ] " + TAG, "unregisterObserver: illegal arguments");
+            LogUtil.warn(true, " [ Music ] " + TAG, "unregisterObserver: illegal arguments");
             return;
         }
 
@@ -587,7 +587,7 @@ public final class MusicContentHolder {
             public final void run() {
                 synchronized (observerLock) {
                     if (!observers.remove(observer)) {
-                        Logger2.error(true, " [ Music ] " + TAG, "unregisterObserver: observer does not exist");
+                        LogUtil.error(true, " [ Music ] " + TAG, "unregisterObserver: observer does not exist");
                         return;
                     }
 
@@ -600,8 +600,8 @@ public final class MusicContentHolder {
                     observing = false;
                     String tag = " [ Music ] " + TAG;
                     Object[] messages = {"stopObserving: stop observing"};
-                    Logger2.record(tag, Logger2.join(messages, "|"));
-                    Logger2.info(tag, messages);
+                    LogUtil.record(tag, LogUtil.join(messages, "|"));
+                    LogUtil.info(tag, messages);
 
                     // 注销设备事件监听器
                     DeviceEventManager taskManager = DeviceEventManager.InstanceHolder.getInstance();
@@ -625,7 +625,7 @@ public final class MusicContentHolder {
                     RoomManager manager = RoomManager.getInstance();
                     RoomManager.RoomCallback callback = roomCallback;
                     if (callback == null) {
-                        Logger2.warn(true, " [ Music ] " + RoomManager.TAG, "unregisterObserver: illegal arguments");
+                        LogUtil.warn(true, " [ Music ] " + RoomManager.TAG, "unregisterObserver: illegal arguments");
                     } else {
                         Runnable subTask = new RoomManager.UnregisterTask(manager, callback);
                         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -639,7 +639,7 @@ public final class MusicContentHolder {
                     ConnectivityManager manager1 = ContextCompat.getSystemService(
                         AppContext2.getAppContext(), ConnectivityManager.class);
                     if (manager1 == null) {
-                        Logger2.error(true, " [ Music ] " + TAG, "stopObserving: connectivityManager is null");
+                        LogUtil.error(true, " [ Music ] " + TAG, "stopObserving: connectivityManager is null");
                         // If the connectivity service cannot be obtained, the network callback
                         // registered earlier stays attached.
                         return;
@@ -682,8 +682,8 @@ public final class MusicContentHolder {
 
                 String tag = " [ Music ] " + TAG;
                 Object[] messages = {"refreshData: refresh data"};
-                Logger2.record(tag, Logger2.join(messages, "|"));
-                Logger2.info(tag, messages);
+                LogUtil.record(tag, LogUtil.join(messages, "|"));
+                LogUtil.info(tag, messages);
                 // This holds mDataLock for the whole fetch, including waits of up to 10 seconds
                 // each. Event updates and observer registration block on it until the fetch
                 // finishes.
@@ -781,7 +781,7 @@ public final class MusicContentHolder {
         // The same snapshot object was already published, so there is nothing to compare or
         // notify.
         if (data == this.data) {
-            Logger2.warn(true, " [ Music ] " + TAG, "onDataChange: data and mData are the same");
+            LogUtil.warn(true, " [ Music ] " + TAG, "onDataChange: data and mData are the same");
             return;
         }
 
@@ -835,7 +835,7 @@ public final class MusicContentHolder {
             && changedTasks.isEmpty()
             && (new ArrayList<>(data.zonesById.values()).size() == new ArrayList<>(this.data.zonesById.values()).size())
             && (new ArrayList<>(data.playTasksById.values()).size() == new ArrayList<>(this.data.playTasksById.values()).size())) {
-            Logger2.warn(true, " [ Music ] " + TAG, "onDataChange: data not change");
+            LogUtil.warn(true, " [ Music ] " + TAG, "onDataChange: data not change");
             return;
         }
 
@@ -898,11 +898,11 @@ public final class MusicContentHolder {
             // The 10 second limit covers the first request and all of its retries together. A
             // result arriving after the timeout is stored but ignored.
             if (!latch.await(10000, TimeUnit.MILLISECONDS)) {
-                Logger2.error(true, " [ Music ] " + TAG, "fetchContentData: fetch content data timeout");
+                LogUtil.error(true, " [ Music ] " + TAG, "fetchContentData: fetch content data timeout");
                 return null;
             }
         } catch (InterruptedException e) {
-            Logger2.error(true, " [ Music ] " + TAG, "fetchContentData: fetch content data interrupted");
+            LogUtil.error(true, " [ Music ] " + TAG, "fetchContentData: fetch content data interrupted");
             return null;
         }
 
@@ -929,11 +929,11 @@ public final class MusicContentHolder {
         // 等待异步操作完成
         try {
             if (!latch.await(10000, TimeUnit.MILLISECONDS)) {
-                Logger2.error(true, " [ Music ] " + TAG, "fetchPlaybackPosition: fetch playback position timeout");
+                LogUtil.error(true, " [ Music ] " + TAG, "fetchPlaybackPosition: fetch playback position timeout");
                 return Collections.emptyMap();
             }
         } catch (InterruptedException e) {
-            Logger2.error(true, " [ Music ] " + TAG, "fetchPlaybackPosition: fetch playback position interrupted");
+            LogUtil.error(true, " [ Music ] " + TAG, "fetchPlaybackPosition: fetch playback position interrupted");
             return Collections.emptyMap();
         }
 
@@ -963,7 +963,7 @@ public final class MusicContentHolder {
         // response timestamp discards every position.
         Date responseTimestamp = parseUtcDate(JsonUtil.readPath(response, "$.timestamp"));
         if (responseTimestamp == null) {
-            Logger2.error(true, " [ Music ] " + TAG, "resolvePlaybackPosition: responseTimestamp is null");
+            LogUtil.error(true, " [ Music ] " + TAG, "resolvePlaybackPosition: responseTimestamp is null");
             return null;
         }
 
@@ -976,13 +976,13 @@ public final class MusicContentHolder {
 
             Date recordTimestamp = parseUtcDate(JsonUtil.readPath(response, "$.devices[0].info." + namespace + ".timestamp"));
             if (recordTimestamp == null) {
-                Logger2.error(true, " [ Music ] " + TAG, "resolvePlaybackPosition: recordTimestamp is null");
+                LogUtil.error(true, " [ Music ] " + TAG, "resolvePlaybackPosition: recordTimestamp is null");
                 continue;
             }
 
             String recordPositionText = JsonUtil.readPath(response, "$.devices[0].info." + namespace + ".progress");
             if (recordPositionText == null) {
-                Logger2.error(true, " [ Music ] " + TAG, "resolvePlaybackPosition: recordPositionText is null");
+                LogUtil.error(true, " [ Music ] " + TAG, "resolvePlaybackPosition: recordPositionText is null");
                 continue;
             }
 
@@ -990,7 +990,7 @@ public final class MusicContentHolder {
             try {
                 recordPositionMillis = Long.parseLong(recordPositionText);
             } catch (NumberFormatException e) {
-                Logger2.error(true, " [ Music ] " + TAG, "resolvePlaybackPosition: failed to parse recordPositionText");
+                LogUtil.error(true, " [ Music ] " + TAG, "resolvePlaybackPosition: failed to parse recordPositionText");
                 continue;
             }
 
@@ -1022,7 +1022,7 @@ public final class MusicContentHolder {
         try {
             return format.parse(date);
         } catch (ParseException e) {
-            Logger2.error(true, " [ Music ] " + TAG, "parseUtcDate: failed to parse date");
+            LogUtil.error(true, " [ Music ] " + TAG, "parseUtcDate: failed to parse date");
             return null;
         }
     }
@@ -1030,7 +1030,7 @@ public final class MusicContentHolder {
     private static boolean applyServiceUpdates(MusicContentHolder data, DeviceDataChangeEntity entity) {
         List<ServiceEntity> services = entity.getServices();
         if ((services == null) || services.isEmpty()) {
-            Logger2.error(true, " [ Music ] " + TAG, "onDataChange: services is empty");
+            LogUtil.error(true, " [ Music ] " + TAG, "onDataChange: services is empty");
             return false;
         }
 
@@ -1040,20 +1040,20 @@ public final class MusicContentHolder {
         // 遍历服务数据
         for (ServiceEntity service : services) {
             if (service == null) {
-                Logger2.error(true, " [ Music ] " + TAG, "onDataChange: service is null");
+                LogUtil.error(true, " [ Music ] " + TAG, "onDataChange: service is null");
                 return false;
             } else if ("zone".equals(service.getServiceType())) {
                 String id = service.getServiceId();
                 JSONObject serviceData = JsonUtil.parseObject(service.getData());
                 MusicZoneEntity zone = null;
                 if ((id == null) || (serviceData == null)) {
-                    Logger2.error(true, " [ Music ] " + TAG, "resolveZone: serviceId or serviceData is null");
+                    LogUtil.error(true, " [ Music ] " + TAG, "resolveZone: serviceId or serviceData is null");
                 } else {
                     // Deltas are applied to the unfiltered snapshot, so negotiated tasks and their
                     // zones can be updated even though observers do not see them.
                     MusicZoneEntity source = data.data.unfiltered().zonesById.get(id);
                     if (source == null) {
-                        Logger2.error(true, " [ Music ] " + TAG, "resolveZone: source is null");
+                        LogUtil.error(true, " [ Music ] " + TAG, "resolveZone: source is null");
                     } else {
                         // Name and alias are removed so that an update does not overwrite the
                         // room-derived names set in onDataChange.
@@ -1065,13 +1065,13 @@ public final class MusicContentHolder {
                             serviceData1.toJSONString(), targetZone)) {
                             zone = targetZone;
                         } else {
-                            Logger2.error(true, " [ Music ] " + TAG, "resolveZone: failed to update zone");
+                            LogUtil.error(true, " [ Music ] " + TAG, "resolveZone: failed to update zone");
                         }
                     }
                 }
 
                 if (zone == null) {
-                    Logger2.error(true, " [ Music ] " + TAG, "onDataChange: zone is null");
+                    LogUtil.error(true, " [ Music ] " + TAG, "onDataChange: zone is null");
                     // Any service that cannot be applied aborts the whole batch. The caller then
                     // falls back to a full refresh.
                     return false;
@@ -1083,11 +1083,11 @@ public final class MusicContentHolder {
                 JSONObject serviceData = JsonUtil.parseObject(service.getData());
                 MusicPlayTaskEntity task = null;
                 if ((id == null) || (serviceData == null)) {
-                    Logger2.error(true, " [ Music ] " + TAG, "resolvePlayTask: serviceId or serviceData is null");
+                    LogUtil.error(true, " [ Music ] " + TAG, "resolvePlayTask: serviceId or serviceData is null");
                 } else {
                     MusicPlayTaskEntity source = data.data.unfiltered().playTasksById.get(id);
                     if (source == null) {
-                        Logger2.error(true, " [ Music ] " + TAG, "resolvePlayTask: source is null");
+                        LogUtil.error(true, " [ Music ] " + TAG, "resolvePlayTask: source is null");
                     } else {
                         boolean check = true;
                         MusicPlayTaskEntity targetTask = source.toBuilder().build();
@@ -1111,7 +1111,7 @@ public final class MusicContentHolder {
                         }
 
                         if (!check) {
-                            Logger2.error(true, " [ Music ] " + TAG, "resolvePlayTask: failed to update play task");
+                            LogUtil.error(true, " [ Music ] " + TAG, "resolvePlayTask: failed to update play task");
                         } else {
                             if (targetTask.isPlaying() || targetTask.isPaused()) {
                                 targetTask.setPlaybackPosition(
@@ -1127,13 +1127,13 @@ public final class MusicContentHolder {
                 }
 
                 if (task == null) {
-                    Logger2.error(true, " [ Music ] " + TAG, "onDataChange: playTask is null");
+                    LogUtil.error(true, " [ Music ] " + TAG, "onDataChange: playTask is null");
                     return false;
                 }
 
                 tasks.put(service.getServiceId(), task);
             } else {
-                Logger2.error(true, " [ Music ] " + TAG, "onDataChange: unexpected service type");
+                LogUtil.error(true, " [ Music ] " + TAG, "onDataChange: unexpected service type");
                 return false;
             }
         }
@@ -1165,8 +1165,8 @@ public final class MusicContentHolder {
         Object[] messages = {"fetchPlaybackPosition: statusCode = ", response, ", response is ",
             smartAssistantApiResponse == null ? "null" : "not null"};
         String tag = " [ Music ] " + TAG;
-        Logger2.record(tag, Logger2.join(messages, "|"));
-        Logger2.info(tag, messages);
+        LogUtil.record(tag, LogUtil.join(messages, "|"));
+        LogUtil.info(tag, messages);
         // Only status 200 counts as success. Any other status retries until the count reaches 0,
         // and then null is reported.
         if (response == 200) {
@@ -1188,7 +1188,7 @@ public final class MusicContentHolder {
                 // incremental update.
                 DeviceDataChangeEntity dataChangeEntity = JsonUtil.parseObject(JsonUtil.readPath(body, "$.body"), DeviceDataChangeEntity.class);
                 if (dataChangeEntity == null) {
-                    Logger2.error(true, " [ Music ] " + TAG, "mEventCallback.onEvent: dataChange is null");
+                    LogUtil.error(true, " [ Music ] " + TAG, "mEventCallback.onEvent: dataChange is null");
                     data.refreshData();
                     return;
                 }
@@ -1213,8 +1213,8 @@ public final class MusicContentHolder {
         Object[] messages = {"fetchContentData: statusCode = ", response, ", response is ",
             smartAssistantApiResponse == null ? "null" : "not null"};
         String tag = " [ Music ] " + TAG;
-        Logger2.record(tag, Logger2.join(messages, "|"));
-        Logger2.info(tag, messages);
+        LogUtil.record(tag, LogUtil.join(messages, "|"));
+        LogUtil.info(tag, messages);
         // A 200 response passes the raw body on, even if it is null. fetchContentData then returns
         // null and the snapshot reports SERVICE_UNAVAILABLE.
         if (response == 200) {

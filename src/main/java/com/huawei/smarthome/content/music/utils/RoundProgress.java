@@ -9,7 +9,7 @@ import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cafebabe.Logger2;
+import cafebabe.LogUtil;
 import cafebabe.ProgressTicker;
 
 import com.huawei.smarthome.content.music.R;
@@ -188,7 +188,7 @@ public class RoundProgress
                 canvas.drawArc(oval, mStartAngle, progressStartAngle, true, mPaint);
                 break;
             default:
-                Logger2.warn(true, " [ Music ] ".concat(String.valueOf(TAG)), "style is warn");
+                LogUtil.warn(true, " [ Music ] ".concat(String.valueOf(TAG)), "style is warn");
                 break;
         }
     }
@@ -326,7 +326,7 @@ public class RoundProgress
      * 真正触发进度显示
      */
     public void setSongProgress(long songProgress, boolean isPlaying, long songTotal) {
-        Logger2.warn(true, " [ Music ] ".concat(String.valueOf(TAG)), "setSongProgress,", songProgress);
+        LogUtil.warn(true, " [ Music ] ".concat(String.valueOf(TAG)), "setSongProgress,", songProgress);
 
         // 0.保存播放状态
         playing = isPlaying;
@@ -339,8 +339,8 @@ public class RoundProgress
         String tickerTag = " [ Music ] ".concat(String.valueOf(ProgressTicker.TAG));
         if (isPlaying) {
             Object[] startArgs = {"startTask"};
-            Logger2.printInfo(tickerTag, Logger2.joinArgs(startArgs, "|"));
-            Logger2.saveInfo(tickerTag, startArgs);
+            LogUtil.printLog(tickerTag, LogUtil.joinArgs(startArgs, "|"));
+            LogUtil.recordLog(tickerTag, startArgs);
             // Message 1001 starts the ticker's periodic position updates; removing it on pause
             // stops them.
             progressTicker.handler.sendEmptyMessage(1001);
@@ -349,8 +349,8 @@ public class RoundProgress
 
         // 2.2 如果正在暂停，则停止Tick
         Object[] stopArgs = {"stopTask"};
-        Logger2.printInfo(tickerTag, Logger2.joinArgs(stopArgs, "|"));
-        Logger2.saveInfo(tickerTag, stopArgs);
+        LogUtil.printLog(tickerTag, LogUtil.joinArgs(stopArgs, "|"));
+        LogUtil.recordLog(tickerTag, stopArgs);
         progressTicker.handler.removeMessages(1001);
     }
 }

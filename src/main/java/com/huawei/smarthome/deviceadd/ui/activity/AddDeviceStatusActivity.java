@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cafebabe.ActivityHandler;
-import cafebabe.AppContextHolder;
+import cafebabe.AppGlobals;
 import cafebabe.BroadcastUtils;
 import cafebabe.Logger;
 
@@ -240,7 +240,7 @@ public class AddDeviceStatusActivity extends BaseActivity {
     }
 
     private boolean isWifiEnabled() {
-        WifiManager wifiManager = AppContextHolder.getWifiManager();
+        WifiManager wifiManager = AppGlobals.getWifiManager();
         return wifiManager != null && wifiManager.isWifiEnabled();
     }
 

@@ -166,7 +166,7 @@ public class ZoomRecyclerView extends RecyclerView {
             // path, nothing shown here sets it back.
             mHasClicked = false;
             // 发送下拉刷新事件
-            EventBus4.post(new EventBus4.Event("hms_pull_to_refresh"));
+            EventBus4.post(new EventBus4.Event2("hms_pull_to_refresh"));
         } else if (mPullDistance > 0) {
             // 回弹到初始尺寸
             setZoomViewBounceToInitialSize();

@@ -167,7 +167,7 @@ public class DiagnoseWiFiListActivity extends BaseGuideActivity implements View.
                 }
             }).withLevel(5).onRetry(null, new DialResultCallback() {
                 @Override
-                public void onDetectResult(DetectResultType type, @NonNull WanDetectResult result) {
+                public void onSuccess(DetectResultType type, @NonNull WanDetectResult result) {
                     // Only a LAYER2DOWN result leads to a WiFi scan. Every other outcome ends the
                     // scan animation and shows the network layout.
                     if (type == DetectResultType.LAYER2DOWN) {

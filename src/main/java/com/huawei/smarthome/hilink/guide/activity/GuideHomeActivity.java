@@ -394,12 +394,12 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         keyboardListener = new KeyboardVisibilityMonitor();
         keyboardListener.register(this, new KeyboardVisibilityMonitor.KeyboardCallback() {
             @Override
-            public void onKeyboardHidden() {
+            public void onKeyboardHide() {
                 runOnUiThread(() -> hideTranslate());
             }
 
             @Override
-            public void onKeyboardShown() {
+            public void onKeyboardShow() {
                 runOnUiThread(() -> showTranslate());
             }
 
@@ -892,7 +892,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
     }
 
     @Override
-    public boolean onWifiLost() {
+    public boolean shouldLogoutOnWifiLost() {
         boolean isWiFiConnected = CommonWifiInfoUtil.isWifiConnected(guideContext);
         if (WifiSpecifierConnector.isConnected()) {
             isWiFiConnected = true;
@@ -904,7 +904,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
             checkConnectErrorDialog();
             return false;
         }
-        return super.onWifiLost();
+        return super.shouldLogoutOnWifiLost();
     }
 
     @Override

@@ -87,7 +87,7 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
     public final WanBackUpModel backupModel = new WanBackUpModel();
     public final InternetModeItem.OnModeClickListener modeClickListener = new InternetModeItem.OnModeClickListener() {
         @Override
-        public void onModeClick(InternetMode mode) {
+        public void onModeSelected(InternetMode mode) {
             LogUtil.i(TAG, "internetMode click =", mode);
             internetMode = mode;
             refreshModeViews();
@@ -652,18 +652,18 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
         showLoadingDialog(R.string.IDS_plugin_internet_diagnose_detect);
         wanDetector.onStart(new WanInfoCallback() {
             @Override
-            public void onFillWanInfo(@NonNull DefaultWanInfoEntityModel model) {
+            public void onWanInfo(@NonNull DefaultWanInfoEntityModel model) {
                 applyDhcpDialParams(model);
             }
         }, new DialResultCallback() {
             @Override
-            public void onResult(DetectResultType detectResultType, @NonNull WanDetectResult wanDetectResult) {
+            public void onSuccess(DetectResultType detectResultType, @NonNull WanDetectResult wanDetectResult) {
                 dismissDialog();
                 handleDetectResult(detectResultType, wanDetectResult);
             }
 
             @Override
-            public void onFail(@NonNull WanDetectResult result) {
+            public void onFailure(@NonNull WanDetectResult result) {
                 dismissDialog();
                 LogUtil.w(TAG, "startDhcpDetect onFail result =", result);
                 ToastUtil.showShortToast(context,
@@ -680,18 +680,18 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
         showLoadingDialog(R.string.IDS_plugin_internet_diagnose_detect);
         wanDetector.onProgress(new WanInfoCallback() {
             @Override
-            public void onFillWanInfo(@NonNull DefaultWanInfoEntityModel model) {
+            public void onWanInfo(@NonNull DefaultWanInfoEntityModel model) {
                 applyDhcpDialParams(model);
             }
         }, new DialResultCallback() {
             @Override
-            public void onResult(DetectResultType detectResultType, @NonNull WanDetectResult wanDetectResult) {
+            public void onSuccess(DetectResultType detectResultType, @NonNull WanDetectResult wanDetectResult) {
                 dismissDialog();
                 handleDetectResult(detectResultType, wanDetectResult);
             }
 
             @Override
-            public void onFail(@NonNull WanDetectResult result) {
+            public void onFailure(@NonNull WanDetectResult result) {
                 dismissDialog();
                 LogUtil.w(TAG, "startOldLearnDhcpDial onFail result =", result);
                 ToastUtil.showShortToast(context,
@@ -708,18 +708,18 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
         showLoadingDialog(R.string.IDS_plugin_internet_diagnose_detect);
         wanDetector.reportResult(new WanInfoCallback() {
             @Override
-            public void onFillWanInfo(@NonNull DefaultWanInfoEntityModel model) {
+            public void onWanInfo(@NonNull DefaultWanInfoEntityModel model) {
                 applyPppoeDialParams(model);
             }
         }, new DialResultCallback() {
             @Override
-            public void onResult(DetectResultType detectResultType, @NonNull WanDetectResult wanDetectResult) {
+            public void onSuccess(DetectResultType detectResultType, @NonNull WanDetectResult wanDetectResult) {
                 dismissDialog();
                 handleDetectResult(detectResultType, wanDetectResult);
             }
 
             @Override
-            public void onFail(@NonNull WanDetectResult result) {
+            public void onFailure(@NonNull WanDetectResult result) {
                 dismissDialog();
                 LogUtil.w(TAG, "startOldLearnPppoeDial onFail result =", result);
                 ToastUtil.showShortToast(context,

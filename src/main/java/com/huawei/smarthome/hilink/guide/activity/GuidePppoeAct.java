@@ -212,7 +212,7 @@ public class GuidePppoeAct extends BaseGuideActivity implements View.OnClickList
         WanAccessChecker checker = new WanAccessChecker();
         checker.getWanAccessStatus(new WanAccessChecker.WanAccessCallback() {
             @Override
-            public void onWanAccessResult(boolean isConnected, @Nullable DetectWanStatusEntityModel model) {
+            public void onResult(boolean isConnected, @Nullable DetectWanStatusEntityModel model) {
                 // 结束loading
                 dismissLoading();
                 Intent intent;
@@ -535,7 +535,7 @@ public class GuidePppoeAct extends BaseGuideActivity implements View.OnClickList
             }
         }, new DialResultCallback() {
             @Override
-            public void onDialResult(DetectResultType resultType, @NonNull WanDetectResult wanDetectResult) {
+            public void onSuccess(DetectResultType resultType, @NonNull WanDetectResult wanDetectResult) {
                 LogUtil.i(TAG, "PPPoE dial request success...");
                 handleDetectResult(resultType, wanDetectResult);
                 // The Next button is re-enabled on both success and failure so the user can dial
@@ -545,7 +545,7 @@ public class GuidePppoeAct extends BaseGuideActivity implements View.OnClickList
             }
 
             @Override
-            public void onDialFailed(@NonNull WanDetectResult wanDetectResult) {
+            public void onFailure(@NonNull WanDetectResult wanDetectResult) {
                 LogUtil.i(TAG, "PPPoE dial request failed...");
                 setNextButtonEnabled(true);
                 dismissDialog();

@@ -636,7 +636,7 @@ public class MbbGuideOuterCpePowerActivity extends HiLinkBaseActivity {
             final String value = object instanceof String ? (String) object : "";
             messageCount += 1;
             // Every accepted event cancels the manager's timer, even an unknown action.
-            MbbGuideManager.getInstance().cancelTimer();
+            MbbGuideManager.getInstance().clearTimer();
             if (TextUtils.equals(action, "outdoor_cpe_check_success_has_config")) {
                 deviceInfoJson = value;
             } else if (TextUtils.equals(action, "outdoor_cpe_check_success_token")) {

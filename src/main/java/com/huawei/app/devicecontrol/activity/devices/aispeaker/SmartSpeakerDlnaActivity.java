@@ -140,7 +140,7 @@ public class SmartSpeakerDlnaActivity extends BaseDeviceActivity implements View
     @Override
     public NewCustomTitle createTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
-        builder.setStyle(NewCustomTitle.Style.EMUI_TEEN);
+        builder.setStyle2(NewCustomTitle.Style.EMUI_TEEN);
         NewCustomTitle titleInner = builder.create();
         titleInner.setTitleColor(ContextCompat.getColor(this, R.color.custom_title_color));
         titleInner.setTitleSize(24.0F);

@@ -272,7 +272,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
     @Override
     public NewCustomTitle createTitle() {
         NewCustomTitle.Builder titleBuilder = new NewCustomTitle.Builder(this);
-        titleBuilder.setStyle(NewCustomTitle.Style.EMUI_TEEN);
+        titleBuilder.setStyle2(NewCustomTitle.Style.EMUI_TEEN);
         NewCustomTitle title = titleBuilder.create();
         title.setTitleColor(ContextCompat.getColor(this, R.color.custom_title_color));
         return title;

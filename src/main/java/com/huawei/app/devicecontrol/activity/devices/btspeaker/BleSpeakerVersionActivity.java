@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import cafebabe.DeviceApi;
-import cafebabe.DeviceEntityUtils;
+import cafebabe.DeviceHistoryUtils;
 import cafebabe.EventBus;
 import cafebabe.Log;
 import cafebabe.NormalStartActivityUtil;
@@ -77,8 +77,8 @@ public class BleSpeakerVersionActivity extends BaseSpeakerActivity implements Vi
         if (mContent == null) {
             mContent = LayoutInflater.from(this).inflate(R.layout.activity_ble_speaker_version, null);
         }
-        titleView.setTitleName(R.string.speaker_firmware_upgrade);
-        titleView.setSettingVisibility(3);
+        mTitleView.setTitleName(R.string.speaker_firmware_upgrade);
+        mTitleView.setSettingVisibility(3);
         mProgressIndicator = findViewById(R.id.check_progress_bar);
         mSpeakerImage = findViewById(R.id.iv_speaker);
         mNewVersionLayout = findViewById(R.id.layout_new_version);
@@ -98,7 +98,7 @@ public class BleSpeakerVersionActivity extends BaseSpeakerActivity implements Vi
             return;
         }
 
-        DeviceEntityUtils.setDeviceImage(mDeviceInfo, mSpeakerImage);
+        DeviceHistoryUtils.loadDeviceImage(mSpeakerImage, mDeviceInfo.getProdId());
         // 获取设备固件版本
         DeviceInfoTable deviceInfo = DataBaseApiBase.getSingleDevice(mDeviceInfo.getDeviceId());
         // A fresher copy from the local database replaces the passed entity when one exists, so
@@ -128,7 +128,7 @@ public class BleSpeakerVersionActivity extends BaseSpeakerActivity implements Vi
         int viewId = view.getId();
         if (viewId == R.id.btn_check_version) {
             if (!mIsDeviceOnline) {
-                ToastUtil.showShortToast(getString(R.string.common_device_offline_title));
+                ToastUtil.showShortToastText(getString(R.string.common_device_offline_title));
                 ViewClickInstrumentation.clickOnView(view);
                 return;
             }
@@ -139,7 +139,7 @@ public class BleSpeakerVersionActivity extends BaseSpeakerActivity implements Vi
             // nothing is cached.
             if (!mIsDeviceOnline && mUpgradeEntity != null
                     && (!mUpgradeEntity.isSupportNew() || TextUtils.isEmpty(mUpgradeEntity.getNewVersion()))) {
-                ToastUtil.showShortToast(getString(R.string.common_device_offline_title));
+                ToastUtil.showShortToastText(getString(R.string.common_device_offline_title));
                 ViewClickInstrumentation.clickOnView(view);
                 return;
             }
@@ -199,7 +199,7 @@ public class BleSpeakerVersionActivity extends BaseSpeakerActivity implements Vi
 
     public EventBus.EventCallback mEventCallback = new EventBus.EventCallback() {
         @Override
-        public void onEvent(EventBus.Action event) {
+        public void onEvent(EventBus.Event event) {
             if (event == null) {
                 return;
             }

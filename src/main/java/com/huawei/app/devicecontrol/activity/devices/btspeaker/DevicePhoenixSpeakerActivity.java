@@ -181,7 +181,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
                 setIsConnected(false);
                 BleSessionManager2.getInstance().disconnect();
                 refreshUi();
-                showExceptionGuideDialog(deviceEntity.getDeviceName(), responseCode);
+                showExceptionGuideDialog(mDeviceInfo.getDeviceName(), responseCode);
                 return;
             }
             if (service != null && data != null)
@@ -362,7 +362,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
             {
                 firmwareVersion = version;
                 deviceInfo.setFirmwareVersion(firmwareVersion);
-                updateDeviceInDatabase(deviceEntity);
+                updateDeviceInDatabase(mDeviceInfo);
             }
         }
 
@@ -521,7 +521,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
                     isConnected = false;
                     BleSessionManager2.getInstance().disconnect();
                     refreshUi();
-                    showExceptionGuideDialog(deviceEntity.getDeviceName(), responseCode);
+                    showExceptionGuideDialog(mDeviceInfo.getDeviceName(), responseCode);
                     return;
                 }
                 handleSpeakerData(service, data, true);
@@ -534,9 +534,9 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
                 // shown, but only when deviceEntity is present.
                 setIsConnected(pushService);
                 refreshUi();
-                if (deviceEntity != null && !pushService)
+                if (mDeviceInfo != null && !pushService)
                 {
-                    showExceptionTipDialog(deviceEntity.getDeviceName());
+                    showExceptionTipDialog(mDeviceInfo.getDeviceName());
                 }
             }
         });
@@ -773,7 +773,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
     {
         LogUtil4.infoWithFile(true, TAG, "saveChangeLog dataLength = ", data.length());
 
-        if (deviceEntity == null)
+        if (mDeviceInfo == null)
         {
             return;
         }
@@ -781,10 +781,10 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
         JSONObject jsonChangeLog = new JSONObject();
         jsonChangeLog.put("introduction", data);
 
-        if (deviceEntity.getServices() != null)
+        if (mDeviceInfo.getServices() != null)
         {
             // The list returned by the entity is modified directly, then set back on it.
-            serviceList = deviceEntity.getServices();
+            serviceList = mDeviceInfo.getServices();
         }
         else
         {
@@ -803,8 +803,8 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
         {
             serviceList.set(0, serviceEntity);
         }
-        deviceEntity.setServices(serviceList);
-        updateDeviceInDatabase(deviceEntity);
+        mDeviceInfo.setServices(serviceList);
+        updateDeviceInDatabase(mDeviceInfo);
     }
 
     public final void getVersionIntroduction()
@@ -816,7 +816,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
             LogUtil4.infoWithFile(true, TAG, "getVersionIntroduction mCurVersion = ", firmwareVersion);
         }
 
-        serviceList = deviceEntity.getServices();
+        serviceList = mDeviceInfo.getServices();
         if (serviceList == null)
         {
             LogUtil4.warnWithFile(true, TAG, "mServiceLists == null");
@@ -853,21 +853,21 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
         else if (resultMessage == 2)
         {
             BleSessionManager2.getInstance().disconnect();
-            showExceptionGuideDialog(deviceEntity.getDeviceName(), resultMessage);
+            showExceptionGuideDialog(mDeviceInfo.getDeviceName(), resultMessage);
         }
         else
         {
-            if (deviceEntity != null)
+            if (mDeviceInfo != null)
             {
                 if (resultMessage == 17)
                 {
                     LogUtil4.infoWithFile(true, TAG, "invalid pin code");
-                    showExceptionGuideDialog(deviceEntity.getDeviceName(), resultMessage);
+                    showExceptionGuideDialog(mDeviceInfo.getDeviceName(), resultMessage);
                 }
                 else
                 {
                     LogUtil4.infoWithFile(true, TAG, "ble connect fail");
-                    showExceptionTipDialog(deviceEntity.getDeviceName());
+                    showExceptionTipDialog(mDeviceInfo.getDeviceName());
                 }
             }
             notifyConnectStatus();
@@ -1028,7 +1028,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
     {
         LogUtil4.infoWithFile(true, TAG, "jumpToSettingPage");
         Intent intent = new Intent();
-        intent.putExtra("otherDevice", deviceEntity);
+        intent.putExtra("otherDevice", mDeviceInfo);
         intent.setClassName(this, PhoenixDeviceSettingActivity.class.getName());
         try
         {
@@ -1368,7 +1368,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
         intent.putExtra("deviceId", deviceId);
         // The device entity is sent as a JSON string so the target page can rebuild it without it
         // being Parcelable.
-        intent.putExtra("transfer_device_info_flag", JSON.toJSONString(deviceEntity));
+        intent.putExtra("transfer_device_info_flag", JSON.toJSONString(mDeviceInfo));
         intent.setClassName(this, className);
         try
         {
@@ -1573,14 +1573,14 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
 
     public final void openSetupGuide()
     {
-        if (deviceEntity == null)
+        if (mDeviceInfo == null)
         {
             LogUtil4.warnWithFile(true, TAG, "mDeviceEntity == null");
             return;
         }
 
-        LogUtil4.infoWithFile(true, TAG, "mDeviceEntity.getProdId = ", deviceEntity.getProdId());
-        MainHelpEntity mainHelp = HandDevicesManager.getInstance().findDeviceById(deviceEntity.getProdId());
+        LogUtil4.infoWithFile(true, TAG, "mDeviceEntity.getProdId = ", mDeviceInfo.getProdId());
+        MainHelpEntity mainHelp = HandDevicesManager.getInstance().findDeviceById(mDeviceInfo.getProdId());
         if (mainHelp != null)
         {
             StartDeviceSettingGuideActivityIntent startActivityIntent =
@@ -1762,14 +1762,14 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
             .getResources().getConfiguration()).get(0);
         context = createLocalizedContext(this, null);
         handler = new ActivityHandler(this);
-        deviceInfo = deviceEntity.getDeviceInfo();
-        deviceId = deviceEntity.getDeviceId();
+        deviceInfo = mDeviceInfo.getDeviceInfo();
+        deviceId = mDeviceInfo.getDeviceId();
         // mac is set only when the entity has a device id; otherwise it keeps its inherited value.
         if (!TextUtils.isEmpty(deviceId))
         {
             mac = deviceId;
         }
-        DeviceEntityUtils.setDeviceImage(deviceEntity, speakerImage);
+        DeviceEntityUtils.setDeviceImage(mDeviceInfo, speakerImage);
         getVersionIntroduction();
         upnpEnabled = false;
         isConnected = false;

@@ -54,7 +54,7 @@ public class PhoenixChangeLogActivity extends BaseSpeakerActivity {
 
     @Override
     public void init() {
-        mContext = getLocalizedContext(this, null);
+        mContext = createLocalizedContext(this, null);
         Intent intent = getIntent();
         if (intent == null) {
             Log.warn(true, TAG, "intent is null");
@@ -84,9 +84,9 @@ public class PhoenixChangeLogActivity extends BaseSpeakerActivity {
         if (mContent == null) {
             mContent = LayoutInflater.from(this).inflate(R.layout.activity_phoenix_change_log, null);
         }
-        mContext = getLocalizedContext(this, null);
-        titleView.setTitleName(mContext.getString(R.string.device_version_infomation));
-        titleView.setSettingIconVisible(View.GONE);
+        mContext = createLocalizedContext(this, null);
+        mTitleView.setTitleName(mContext.getString(R.string.device_version_infomation));
+        mTitleView.setSettingIconVisible(View.GONE);
         TextView title = findViewById(R.id.tv_version);
         title.setText(mContext.getString(R.string.speaker_version));
         mCurrentVersionView = findViewById(R.id.speaker_current_version);

@@ -161,8 +161,8 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
     @Override
     public NewCustomTitle createTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
-        builder.setStyle(NewCustomTitle.Style.EMUI_TEEN);
-        NewCustomTitle customTitle = builder.build();
+        builder.setStyle2(NewCustomTitle.Style.EMUI_TEEN);
+        NewCustomTitle customTitle = builder.create();
         customTitle.setTitleColor(ContextCompat.getColor(this, R.color.custom_title_color));
         customTitle.setTitleSize(24.0F);
         customTitle.setBackgroundColor(ContextCompat.getColor(this, R.color.speaker_background));
@@ -172,21 +172,21 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
     @Override
     public void init() {
         super.init();
-        if (deviceEntity == null || deviceEntity.getDeviceInfo() == null) {
+        if (mDeviceInfo == null || mDeviceInfo.getDeviceInfo() == null) {
             finish();
             return;
         }
         requestCount = new AtomicInteger();
         speakerController.initController();
-        DeviceEntityUtils.loadDeviceImage(deviceEntity, speakerImage);
-        deviceId = deviceEntity.getDeviceId();
-        bleDeviceMac = deviceEntity.getDeviceInfo().getBleMac();
+        DeviceEntityUtils.loadDeviceImage(mDeviceInfo, speakerImage);
+        deviceId = mDeviceInfo.getDeviceId();
+        bleDeviceMac = mDeviceInfo.getDeviceInfo().getBleMac();
         // Any link left from an earlier session is dropped before registering, so the connect that
         // follows starts from a disconnected state.
         BleSpeakerManager.getInstance().disconnect(deviceId, bleDeviceMac);
         registerDevice();
         setCardClickListener();
-        BleSpeakerManager.getInstance().setUpgradeEntity(new UpgradeEntity(deviceEntity, true), true);
+        BleSpeakerManager.getInstance().setUpgradeEntity(new UpgradeEntity(mDeviceInfo, true), true);
 
         // When opened from the stereo dialog the page forwards to the stereo guide and closes
         // itself, after init has already run.
@@ -346,7 +346,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         this.popupWindow.setFocusable(true);
         this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         // The feedback item is shown only for product X0A4 in the restricted environment.
-        if (deviceEntity != null && TextUtils.equals(deviceEntity.getProdId(), "X0A4") && AppEnvironment2.isRestricted()) {
+        if (mDeviceInfo != null && TextUtils.equals(mDeviceInfo.getProdId(), "X0A4") && AppEnvironment2.isRestricted()) {
             this.popupWindow.setFeedbackVisiable(true);
         }
         this.popupWindow.getContentView().setOnFocusChangeListener((view, hasFocus) -> {
@@ -422,11 +422,11 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
     private void jumpToSettingPage() {
         LogUtil.infoWithFile(true, TAG, "jumpToSettingPage");
         Intent intent = new Intent();
-        intent.putExtra("otherDevice", deviceEntity);
+        intent.putExtra("otherDevice", mDeviceInfo);
         intent.putExtra("isStereo", isStereoMode);
         intent.putExtra("isStereoSecondary", isStereoSecondary);
-        if (deviceEntity != null) {
-            intent.putExtra("prodid", deviceEntity.getProdId());
+        if (mDeviceInfo != null) {
+            intent.putExtra("prodid", mDeviceInfo.getProdId());
         }
         intent.setClassName(this, SpeakerBleSettingActivity.class.getName());
         try {
@@ -441,10 +441,10 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         // queries use the registered id. Status 0 means registered; anything else shows the
         // disconnected state.
         LogUtil.infoWithFile(true, TAG, "handleRegisterStatus: registerStatus = ", registerStatus);
-        if (deviceEntity == null) {
+        if (mDeviceInfo == null) {
             return;
         }
-        deviceEntity.setDeviceId(speakerId);
+        mDeviceInfo.setDeviceId(speakerId);
         deviceId = speakerId;
         isRegistered = registerStatus == 0;
         if (isRegistered) {
@@ -462,10 +462,10 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
     public void doConnect() {
         LogUtil.infoWithFile(true, TAG, "doConnect");
         postConnectionState(1);
-        if (deviceEntity != null && deviceEntity.getDeviceInfo() != null) {
+        if (mDeviceInfo != null && mDeviceInfo.getDeviceInfo() != null) {
             // The BLE MAC is read again before each connect, since deviceEntity may have been
             // replaced by refreshDeviceInfo.
-            bleDeviceMac = deviceEntity.getDeviceInfo().getBleMac();
+            bleDeviceMac = mDeviceInfo.getDeviceInfo().getBleMac();
         }
         if (speakerController != null) {
             speakerController.onStartConnect();
@@ -486,10 +486,10 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
                 speakerController.onConnectFinished();
                 if (errorCode != 0) {
                     postConnectionState(0);
-                    speakerController.showConnectFailed(deviceEntity.getDeviceName());
+                    speakerController.showConnectFailed(mDeviceInfo.getDeviceName());
                     return;
                 }
-                speakerController.onConnected(deviceEntity);
+                speakerController.onConnected(mDeviceInfo);
                 postConnectionState(2);
                 // The counter is reset and then raised once per query whose result handler
                 // decrements it; six increments here, so the mask stays until six results arrive.
@@ -550,7 +550,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         } else {
             BleSpeakerManager.getInstance().setUpgradeComponent(null, false);
         }
-        BleSpeakerManager.getInstance().checkVersion(this, deviceEntity, upgradeEntity, (code, message, object) -> {
+        BleSpeakerManager.getInstance().checkVersion(this, mDeviceInfo, upgradeEntity, (code, message, object) -> {
             LogUtil.infoWithFile(true, TAG, "checkVersion: errorCode = ", code, ", message = ", message);
             mVersionCount.getAndDecrement();
             if (code == 0 && object != null) {
@@ -593,7 +593,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
                 return;
             }
             postConnectionState(1);
-            speakerController.registerDevice(deviceId, deviceEntity);
+            speakerController.registerDevice(deviceId, mDeviceInfo);
         }
     }
 
@@ -613,11 +613,11 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
 
     public final void jumpToFaultTree() {
         LogUtil.infoWithFile(true, TAG, "jump to fault tree");
-        if (deviceEntity == null) {
+        if (mDeviceInfo == null) {
             LogUtil.warnWithFile(true, TAG, "mDeviceInfo is null!");
             return;
         }
-        DeviceActionHelper.jumpToFaultTree(this, deviceEntity, 5);
+        DeviceActionHelper.jumpToFaultTree(this, mDeviceInfo, 5);
         FeedbackFileUtils.clearFeedbackFiles();
     }
 
@@ -625,7 +625,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
     public final void requestDeviceLog() {
         loadDialog.show();
         startTimer();
-        DeviceActionHelper.requestDeviceLog(deviceEntity, bleDeviceMac, new ResultCallback14() {
+        DeviceActionHelper.requestDeviceLog(mDeviceInfo, bleDeviceMac, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object obj) {
                 LogUtil.infoWithFile(true, TAG, "get device log request error code is ", errorCode);
@@ -709,7 +709,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         soundEffectFragment = new SoundEffectFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("effectData", this.deviceEntity);
+        bundle.putSerializable("effectData", this.mDeviceInfo);
         soundEffectFragment.setArguments(bundle);
         ft.add(R.id.laySoundEffect, soundEffectFragment);
         ft.commit();
@@ -827,8 +827,8 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         if (isStereoMode) {
             titleView.setTitleContent(
                 TextUtils.isEmpty(name) ? getString(R.string.speaker_stereo_combination) : name);
-        } else if (deviceEntity != null) {
-            titleView.setTitleContent(deviceEntity.getDeviceName());
+        } else if (mDeviceInfo != null) {
+            titleView.setTitleContent(mDeviceInfo.getDeviceName());
         }
     }
 
@@ -989,8 +989,8 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
     }
 
     public void onServicesUpdated(List<ServiceEntity> updateServiceList) {
-        if (deviceEntity != null && updateServiceList != null && !updateServiceList.isEmpty()) {
-            deviceEntity.setServices(updateServiceList);
+        if (mDeviceInfo != null && updateServiceList != null && !updateServiceList.isEmpty()) {
+            mDeviceInfo.setServices(updateServiceList);
         }
     }
 
@@ -1098,7 +1098,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         }
         name = entity.getName();
         refreshTitle();
-        DeviceEntityUtils.loadDeviceImage(deviceEntity, speakerImage);
+        DeviceEntityUtils.loadDeviceImage(mDeviceInfo, speakerImage);
         if (isRefresh) {
             updateStereoView(entity);
             updateStereoControl();
@@ -1241,7 +1241,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         builder.setTitle(getString(R.string.IDS_plugin_update_prompt_title))
             .setMessage(getString(R.string.dialog_feedback_msg))
             .setPositiveButton(R.string.dialog_feedback_comfirm, this::onFeedbackConfirm);
-        feedbackDialog = builder.build();
+        feedbackDialog = builder.create();
     }
 
     public final void onFeedbackConfirm(DialogInterface dialog, int dialogClick) {
@@ -1299,7 +1299,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         refreshTitle();
         updateUnbindText();
         speakerCards.updateCards(this.isStereoMode);
-        DeviceEntityUtils.loadDeviceImage(deviceEntity, speakerImage);
+        DeviceEntityUtils.loadDeviceImage(mDeviceInfo, speakerImage);
         if (isRefresh) {
             // Without a surround entity an empty role is passed, which hides the role view.
             refreshStereoRole(mSurroundEntity == null ? "" : mSurroundEntity.getRole());
@@ -1313,7 +1313,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
     public void onDisconnected() {
         postConnectionState(0);
         if (speakerController != null) {
-            speakerController.showConnectFailed(deviceEntity.getDeviceName());
+            speakerController.showConnectFailed(mDeviceInfo.getDeviceName());
             speakerController.setBleConnectStatus(0);
         }
         BleSpeakerManager.getInstance().disconnect(deviceId, bleDeviceMac);
@@ -1328,12 +1328,12 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
             return;
         }
         String deviceInfo = getDeviceInfoFromDb(deviceId);
-        deviceEntity = FastJsonUtils2.parseObjectOfClass(
+        mDeviceInfo = FastJsonUtils2.parseObjectOfClass(
             deviceInfo, AiLifeDeviceEntity.class);
-        if (deviceEntity == null) {
+        if (mDeviceInfo == null) {
             return;
         }
-        titleView.setTitleContent(deviceEntity.getDeviceName());
+        titleView.setTitleContent(mDeviceInfo.getDeviceName());
     }
 
     /**

@@ -159,7 +159,7 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
         }
         updateViewMargin(mTitleView);
         Intent intent = getIntent();
-        if (intent == null || deviceEntity == null) {
+        if (intent == null || mDeviceInfo == null) {
             finish();
             return;
         }
@@ -176,7 +176,7 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
             mTitleView.setTitleName(title);
         }
         setupTitleBar();
-        prodId = deviceEntity.getProdId();
+        prodId = mDeviceInfo.getProdId();
         loadManualDomainFromGrs();
         languageCode = getCurrentLanguage();
         Logger.info(true, TAG, "mLanguageCode = ", languageCode);
@@ -282,7 +282,7 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
                 currentLanguage = defaultLanguage;
                 break;
             case "helpManual":
-                if (DeviceEntityUtils.isHelpManualSupported(this.deviceEntity)) {
+                if (DeviceEntityUtils.isHelpManualSupported(this.mDeviceInfo)) {
                     currentLanguage = checkMusicLanguage(language);
                     this.baseUrl = DomainConfig.getInstance().getProperty("domain_ailife_manual_address");
                 } else {
@@ -346,7 +346,7 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
     public final void buildUrlForPage(String pageName, String currentLanguage) {
         // Must match the condition in loadPageForLanguage's helpManual case. Otherwise baseUrl and
         // the language code come from different sources.
-        if (TextUtils.equals(currentPage, "helpManual") && DeviceEntityUtils.isHelpManualSupported(deviceEntity)) {
+        if (TextUtils.equals(currentPage, "helpManual") && DeviceEntityUtils.isHelpManualSupported(mDeviceInfo)) {
             url = baseUrl + "/hwtips/device/" + prodId + File.separator + currentLanguage + pageName;
         } else if (TextUtils.equals(currentPage, "userHelp")) {
             buildUserHelpUrl(pageName, currentLanguage);

@@ -87,9 +87,9 @@ public class DeviceCurtainActivity extends BaseDeviceActivity
     private void initData() {
         // Online devices get the curtain background and loading view. Offline devices in normal
         // mode get neither.
-        if (!isExperienceMode) {
-            if ("online".equalsIgnoreCase(deviceStatus)) {
-                rootView.setBackgroundColor(ContextCompat.getColor(this, R.color.curtain_title_background));
+        if (!mIsExperienceMode) {
+            if ("online".equalsIgnoreCase(mDeviceOnlineStatus)) {
+                mRootView.setBackgroundColor(ContextCompat.getColor(this, R.color.curtain_title_background));
                 initOnlineViews();
             }
         } else {
@@ -160,7 +160,7 @@ public class DeviceCurtainActivity extends BaseDeviceActivity
         LogUtil.warnWithFile(true, TAG, "seekBar getProgress = ", curtainSeekBar.getProgress());
         // Experience mode updates the picture and position locally. Otherwise the target is sent
         // to the device, and the picture changes later through updateServiceEntity.
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             seekBar.setProgress(curtainSeekBar.getProgress());
             updateCurtainShow(result);
             position = result;
@@ -176,7 +176,7 @@ public class DeviceCurtainActivity extends BaseDeviceActivity
             return;
         }
         if (deviewControlButton.getUserId() == R.id.curtainl) {
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 autoMove = true;
                 sendAction(OPERATE_OPEN);
                 LogUtil.warnWithFile(true, TAG, "action open");
@@ -186,7 +186,7 @@ public class DeviceCurtainActivity extends BaseDeviceActivity
                 LogUtil.warnWithFile(true, TAG, "modify action open");
             }
         } else if (deviewControlButton.getUserId() == R.id.curtainp) {
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 sendAction(OPERATE_STOP);
                 LogUtil.warnWithFile(true, TAG, "action pause");
             } else {
@@ -195,7 +195,7 @@ public class DeviceCurtainActivity extends BaseDeviceActivity
                 LogUtil.warnWithFile(true, TAG, "modify action pause");
             }
         } else if (deviewControlButton.getUserId() == R.id.curtainr) {
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 autoMove = true;
                 sendAction(OPERATE_CLOSE);
                 LogUtil.warnWithFile(true, TAG, "action close");

@@ -95,7 +95,7 @@ public class DeviceOppleNewLightActivity extends BaseDeviceActivity implements V
     @Override
     public NewCustomTitle createTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
-        builder.setStyle(NewCustomTitle.Style.STATUS);
+        builder.setStyle2(NewCustomTitle.Style.STATUS);
         return builder.create();
     }
 
@@ -385,7 +385,7 @@ public class DeviceOppleNewLightActivity extends BaseDeviceActivity implements V
             // #AARRGGBB. A shorter alpha would be read as a different colour format, or it would
             // fail to parse.
             int argb = Color.parseColor("#" + alphaHex + colorHex);
-            setTitleBackgroundColor(argb);
+            setTitleBgColor(argb);
             setWindowStatusBarColor(argb);
             // The off colour only tints the title and the status bar. The background keeps the
             // bg_guanji drawable that applyModeColors set.
@@ -509,15 +509,15 @@ public class DeviceOppleNewLightActivity extends BaseDeviceActivity implements V
                 // The last known state of the "light" entity restores mode, brightness and
                 // backlight. Mode comes first so that the brightness alpha is applied on top of
                 // the new mode colour.
-                BaseServiceTypeEntity lightEntity = deviceEntityMap.get("light");
+                BaseServiceTypeEntity lightEntity = mCurrentDevicePropertyMap.get("light");
                 if (lightEntity instanceof CharacteristicsEntity) {
                     setMode(((CharacteristicsEntity) lightEntity).getMode());
                 }
-                BaseServiceTypeEntity lightEntity1 = deviceEntityMap.get("light");
+                BaseServiceTypeEntity lightEntity1 = mCurrentDevicePropertyMap.get("light");
                 if (lightEntity1 instanceof CharacteristicsEntity) {
                     setBrightness(((CharacteristicsEntity) lightEntity1).getBrightness());
                 }
-                BaseServiceTypeEntity lightEntity2 = deviceEntityMap.get("light");
+                BaseServiceTypeEntity lightEntity2 = mCurrentDevicePropertyMap.get("light");
                 if (lightEntity2 instanceof CharacteristicsEntity) {
                     setBacklight(((CharacteristicsEntity) lightEntity2).getBacklight());
                 }

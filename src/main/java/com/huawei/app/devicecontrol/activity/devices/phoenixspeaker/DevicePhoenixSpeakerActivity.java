@@ -491,7 +491,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
     }
 
     @Override
-    public final NewCustomTitle createCustomTitle() {
+    public final NewCustomTitle createTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
         builder.mStyle = NewCustomTitle.Style.EMUI_TEEN;
         NewCustomTitle title = builder.build();
@@ -1598,7 +1598,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
     }
 
     @Override
-    public final void release() {
+    public final void releaseResources() {
     }
 
     /**

@@ -272,10 +272,10 @@ public class OverseaPhoenixSpeakerActivity extends PhoenixBaseActivity {
     };
 
     @Override
-    public final NewCustomTitle createCustomTitle() {
+    public final NewCustomTitle createTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
-        builder.style = NewCustomTitle.Style.EMUI_TEEN;
-        NewCustomTitle customTitle = builder.build();
+        builder.mStyle = NewCustomTitle.Style.EMUI_TEEN;
+        NewCustomTitle customTitle = builder.create();
 
         customTitle.setTitleColor(ContextCompat.getColor(this, R.color.custom_title_color));
         customTitle.setTitleSize(DEVICE_NAME_TEXT_SIZE);
@@ -693,12 +693,12 @@ public class OverseaPhoenixSpeakerActivity extends PhoenixBaseActivity {
     private void showDialog() {
         if (removeDialog == null) {
             CustomDialog.Builder builder = new CustomDialog.Builder(OverseaPhoenixSpeakerActivity.this);
-            builder.mStyle = CustomDialog.Style.NORMAL_NEW;
-            builder.mIsCancelable = false;
+            builder.setStyle(CustomDialog.Style.NORMAL_NEW);
+            builder.setCancelable(false);
             builder.setNegativeButton(mContext.getString(R.string.speaker_cancel), new DismissDialogListener());
-            builder.mTitle = mContext.getString(R.string.speaker_remove_device);
-            builder.mMessage = mContext.getString(R.string.speaker_delete_content);
-            builder.mPositiveButtonColor = REMOVE_DEVICE_TEXT_COLOR;
+            builder.setTitle(mContext.getString(R.string.speaker_remove_device));
+            builder.setMessage(mContext.getString(R.string.speaker_delete_content));
+            builder.setPositiveColorRes(REMOVE_DEVICE_TEXT_COLOR);
             builder.setPositiveButton(mContext.getString(R.string.speaker_remove), new DeleteDeviceDialogListener(OverseaPhoenixSpeakerActivity.this));
             removeDialog = builder.create();
         }
@@ -1049,8 +1049,8 @@ public class OverseaPhoenixSpeakerActivity extends PhoenixBaseActivity {
             }
             if (upgradeDialog == null) {
                 CustomDialog.Builder builder = new CustomDialog.Builder(this);
-                builder.mStyle = CustomDialog.Style.NORMAL_NEW_NO_TITLE;
-                builder.mIsCancelable = false;
+                builder.setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE);
+                builder.setCancelable(false);
                 builder.setNegativeButton(mContext.getString(R.string.speaker_cancel),
                     new DialogInterface.OnClickListener() {
                         @Override
@@ -1066,8 +1066,8 @@ public class OverseaPhoenixSpeakerActivity extends PhoenixBaseActivity {
                             }
                         }
                     });
-                builder.mMessage = mContext.getString(R.string.speaker_open_other_apps);
-                builder.mPositiveButtonColor = R.color.speaker_delete;
+                builder.setMessage(mContext.getString(R.string.speaker_open_other_apps));
+                builder.setPositiveColorRes(R.color.speaker_delete);
                 builder.setPositiveButton(mContext.getString(R.string.IDS_common_go_on),
                     new DialogInterface.OnClickListener() {
                         @Override

@@ -345,7 +345,7 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
     }
 
     @Override
-    public void release() {
+    public void releaseResources() {
     }
 
     @Override
@@ -359,7 +359,7 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
     }
 
     @Override
-    public final void onServiceEntityChanged(String str, BaseServiceTypeEntity baseServiceTypeEntity) {
+    public final void onServiceDataChanged(String str, BaseServiceTypeEntity baseServiceTypeEntity) {
     }
 
     public void onDeviceDataChanged(JSONObject jSONObject) {
@@ -439,7 +439,7 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
     }
 
     @Override
-    public NewCustomTitle createCustomTitle() {
+    public NewCustomTitle createTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
         builder.style = NewCustomTitle.Style.EMUI_TEEN;
         NewCustomTitle title = builder.build();

@@ -681,16 +681,16 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
 
         if (deleteDialog == null) {
             CustomDialog.Builder builder = new CustomDialog.Builder(this);
-            builder.mStyle = CustomDialog.Style.NORMAL_NEW;
-            builder.mIsCancelable = false;
+            builder.setStyle(CustomDialog.Style.NORMAL_NEW);
+            builder.setCancelable(false);
             builder.setNegativeButton(mContext.getString(R.string.speaker_cancel),
                 new DismissClickListener());
-            builder.mTitle = mContext.getString(R.string.speaker_delete_title);
-            builder.mMessage = mContext.getString(R.string.speaker_delete_content);
+            builder.setTitle(mContext.getString(R.string.speaker_delete_title));
+            builder.setMessage(mContext.getString(R.string.speaker_delete_content));
             builder.setPositiveButton(mContext.getString(R.string.speaker_delete_device),
                 new DeleteClickListener(this));
-            builder.mPositiveButtonColor = R.color.speaker_delete;
-            deleteDialog = builder.build();
+            builder.setPositiveColorRes(R.color.speaker_delete);
+            deleteDialog = builder.create();
         }
         DialogUtils.setDialogAttributes(deleteDialog.getWindow(), this);
         deleteDialog.show();
@@ -1628,8 +1628,8 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
     final void showConnectToneDialog() {
         if (connectToneDialog == null) {
             CustomDialog.Builder builder = new CustomDialog.Builder(this);
-            builder.mStyle = CustomDialog.Style.NORMAL_NEW;
-            builder.mIsCancelable = false;
+            builder.setStyle(CustomDialog.Style.NORMAL_NEW);
+            builder.setCancelable(false);
             builder.setNegativeButton(mContext.getString(R.string.speaker_cancel),
                 new DialogInterface.OnClickListener() {
                 @Override
@@ -1642,8 +1642,8 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
                     toneSwitch.setSwitchChecked(true);
                 }
             });
-            builder.mTitle = mContext.getString(R.string.speaker_wlan_reconnect_title);
-            builder.mMessage = mContext.getString(R.string.speaker_bt_tone_content);
+            builder.setTitle(mContext.getString(R.string.speaker_wlan_reconnect_title));
+            builder.setMessage(mContext.getString(R.string.speaker_bt_tone_content));
             builder.setPositiveButton(mContext.getString(R.string.IDS_common_ok),
                 new DialogInterface.OnClickListener() {
                 @Override
@@ -1683,7 +1683,7 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
                         pendingCallback);
                 }
             });
-            connectToneDialog = builder.build();
+            connectToneDialog = builder.create();
         }
         DialogUtils.setDialogAttributes(connectToneDialog.getWindow(), this);
         connectToneDialog.show();
@@ -1693,8 +1693,8 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
     final void showSecureDialog() {
         if (secureDialog == null) {
             CustomDialog.Builder builder = new CustomDialog.Builder(this);
-            builder.mStyle = CustomDialog.Style.NORMAL_NEW;
-            builder.mIsCancelable = false;
+            builder.setStyle(CustomDialog.Style.NORMAL_NEW);
+            builder.setCancelable(false);
             builder.setNegativeButton(mContext.getString(R.string.speaker_cancel),
                 new DialogInterface.OnClickListener() {
                 @Override
@@ -1704,8 +1704,8 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
                     secureSwitch.setSwitchChecked(true);
                 }
             });
-            builder.mTitle = mContext.getString(R.string.speaker_secure_hint);
-            builder.mMessage = mContext.getString(R.string.speaker_bt_secure_content);
+            builder.setTitle(mContext.getString(R.string.speaker_secure_hint));
+            builder.setMessage(mContext.getString(R.string.speaker_bt_secure_content));
             builder.setPositiveButton(mContext.getString(R.string.IDS_common_ok),
                 new DialogInterface.OnClickListener() {
                 @Override
@@ -1742,7 +1742,7 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
                             pendingCallback);
                 }
             });
-            secureDialog = builder.build();
+            secureDialog = builder.create();
         }
         DialogUtils.setDialogAttributes(secureDialog.getWindow(), this);
         secureDialog.show();
@@ -1751,7 +1751,7 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
     final void showReconnectDialog() {
         if (reconnectDialog == null) {
             CustomDialog.Builder builder = new CustomDialog.Builder(this);
-            builder.mMessage = mContext.getString(R.string.reconnect_speaker_bluetooth);
+            builder.setMessage(mContext.getString(R.string.reconnect_speaker_bluetooth));
             builder.setPositiveButton(mContext.getString(
                 R.string.hw_common_ui_custom_dialog_btn_i_know),
                 new DialogInterface.OnClickListener() {
@@ -1763,7 +1763,7 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
                     LogUtil2.i(TAG, messages);
                 }
             });
-            reconnectDialog = builder.build();
+            reconnectDialog = builder.create();
         }
         DialogUtils.setDialogAttributes(reconnectDialog.getWindow(), this);
         reconnectDialog.show();

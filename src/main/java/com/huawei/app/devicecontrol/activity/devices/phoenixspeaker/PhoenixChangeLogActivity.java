@@ -65,8 +65,8 @@ public class PhoenixChangeLogActivity extends PhoenixBaseActivity {
         // Strings are read from a localized context so title and labels follow the chosen language
         // rather than only the system one.
         mContext = createLocalizedContext(this, null);
-        titleBar.setTitleName(mContext.getString(R.string.device_version_infomation));
-        titleBar.setSettingIconVisible(View.GONE);
+        mTitleView.setTitleName(mContext.getString(R.string.device_version_infomation));
+        mTitleView.setSettingIconVisible(View.GONE);
         TextView versionText = (TextView) findViewById(R.id.tv_version);
         versionText.setText(mContext.getString(R.string.speaker_version));
         currentVersionItem = (DeviceDetailItemView) findViewById(R.id.speaker_current_version);
@@ -198,7 +198,7 @@ public class PhoenixChangeLogActivity extends PhoenixBaseActivity {
                 continue;
             }
             StringBuilder keyAndValue = new StringBuilder(16);
-            keyAndValue.append(getKeyDisplayName(key)).append(" : ");
+            keyAndValue.append(formatNumberString(key)).append(" : ");
             String valueString = jsonObject.get(key).toString();
             // A date value that fails to parse is kept as the raw text.
             if (TextUtils.equals(key, "date")) {

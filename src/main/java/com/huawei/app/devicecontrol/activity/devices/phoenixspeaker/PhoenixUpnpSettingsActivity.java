@@ -357,8 +357,8 @@ public class PhoenixUpnpSettingsActivity extends PhoenixBaseActivity implements 
                             // switch is always settled by one of its two buttons.
                             if (PhoenixUpnpSettingsActivity.this.confirmDialog == null) {
                                 CustomDialog.Builder builder = new CustomDialog.Builder(PhoenixUpnpSettingsActivity.this);
-                                builder.mStyle = CustomDialog.Style.NORMAL_NEW;
-                                builder.mIsCancelable = false;
+                                builder.setStyle(CustomDialog.Style.NORMAL_NEW);
+                                builder.setCancelable(false);
                                 builder.setNegativeButton(PhoenixUpnpSettingsActivity.this.mContext.getString(R.string.speaker_cancel), new DialogInterface.OnClickListener() {
                                     @Override
                                     public final void onClick(DialogInterface dialogInterface, int i) {
@@ -367,8 +367,8 @@ public class PhoenixUpnpSettingsActivity extends PhoenixBaseActivity implements 
                                         PhoenixUpnpSettingsActivity.this.upnpSwitch.setSwitchChecked(false);
                                     }
                                 });
-                                builder.mTitle = PhoenixUpnpSettingsActivity.this.mContext.getString(R.string.speaker_secure_hint);
-                                builder.mMessage = PhoenixUpnpSettingsActivity.this.mContext.getString(R.string.speaker_upnp_security_tip);
+                                builder.setTitle(PhoenixUpnpSettingsActivity.this.mContext.getString(R.string.speaker_secure_hint));
+                                builder.setMessage(PhoenixUpnpSettingsActivity.this.mContext.getString(R.string.speaker_upnp_security_tip));
                                 builder.setPositiveButton(PhoenixUpnpSettingsActivity.this.mContext.getString(R.string.IDS_common_ok), new DialogInterface.OnClickListener() {
                                     @Override
                                     public final void onClick(DialogInterface dialogInterface, int i) {
@@ -408,16 +408,16 @@ public class PhoenixUpnpSettingsActivity extends PhoenixBaseActivity implements 
                         // while disabling needs confirmation and Cancel restores it to on.
                         if (PhoenixUpnpSettingsActivity.this.secureDialog == null) {
                             CustomDialog.Builder builder = new CustomDialog.Builder(PhoenixUpnpSettingsActivity.this);
-                            builder.mStyle = CustomDialog.Style.NORMAL_NEW;
-                            builder.mIsCancelable = false;
+                            builder.setStyle(CustomDialog.Style.NORMAL_NEW);
+                            builder.setCancelable(false);
                             builder.setNegativeButton(PhoenixUpnpSettingsActivity.this.mContext.getString(R.string.speaker_cancel), new DialogInterface.OnClickListener() {
                                 @Override
                                 public final void onClick(DialogInterface dialogInterface, int i) {
                                     PhoenixUpnpSettingsActivity.this.secureAcceptSwitch.setSwitchChecked(true);
                                 }
                             });
-                            builder.mTitle = PhoenixUpnpSettingsActivity.this.mContext.getString(R.string.speaker_secure_hint);
-                            builder.mMessage = PhoenixUpnpSettingsActivity.this.mContext.getString(R.string.speaker_upnp_security_dialog);
+                            builder.setTitle(PhoenixUpnpSettingsActivity.this.mContext.getString(R.string.speaker_secure_hint));
+                            builder.setMessage(PhoenixUpnpSettingsActivity.this.mContext.getString(R.string.speaker_upnp_security_dialog));
                             builder.setPositiveButton(PhoenixUpnpSettingsActivity.this.mContext.getString(R.string.IDS_common_ok), new DialogInterface.OnClickListener() {
                                 @Override
                                 public final void onClick(DialogInterface dialogInterface, int i) {

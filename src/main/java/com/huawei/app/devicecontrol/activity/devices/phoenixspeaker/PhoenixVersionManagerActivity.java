@@ -234,9 +234,9 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
                         LogUtil2.info(TAG, LogUtil2.join(new Object[]{"device upgrade time out"}, "|"));
                         LogUtil2.debugArgs(TAG, "device upgrade time out");
                         CustomDialog.Builder builder = new CustomDialog.Builder(activity);
-                        builder.mTitle = activity.mContext.getString(R.string.update);
-                        builder.mMessage = activity.mContext.getString(R.string.update_device_long_time);
-                        builder.mIsCancelable = false;
+                        builder.setTitle(activity.mContext.getString(R.string.update));
+                        builder.setMessage(activity.mContext.getString(R.string.update_device_long_time));
+                        builder.setCancelable(false);
                         CustomDialog.Builder timeoutBuilder = builder
                                 .setPositiveButton(
                                         activity.mContext.getString(R.string.update_device_background_process),
@@ -647,9 +647,9 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
                         R.string.IDS_common_loading_label);
                 dismissCustomDialog();
                 CustomDialog.Builder builder = new CustomDialog.Builder(this);
-                builder.mMessage = loading;
-                builder.mStyle = CustomDialog.Style.PROGRESS;
-                builder.mIsCancelable = false;
+                builder.setMessage(loading);
+                builder.setStyle(CustomDialog.Style.PROGRESS);
+                builder.setCancelable(false);
                 try {
                     mDialog = builder.create();
                     mDialog.show();
@@ -1052,9 +1052,9 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
         String msg = getSpeakerChangeLog();
         dismissCustomDialog();
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
-        builder.mTitle = mContext.getString(R.string.update);
-        builder.mMessage = msg;
-        builder.mIsCancelable = false;
+        builder.setTitle(mContext.getString(R.string.update));
+        builder.setMessage(msg);
+        builder.setCancelable(false);
         mDialog = builder.setPositiveButton(mContext.getString(R.string.IDS_common_ok),
                 new ConfirmClickListener(this))
                 .setNegativeButton(mContext.getString(R.string.IDS_common_cancel), new CancelClickListener())

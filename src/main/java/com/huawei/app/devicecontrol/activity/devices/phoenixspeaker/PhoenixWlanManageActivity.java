@@ -348,8 +348,8 @@ public class PhoenixWlanManageActivity extends PhoenixBaseActivity implements Vi
             // dismissed first so show is not stacked.
             if (reconnectDialog == null) {
                 CustomDialog.Builder builder = new CustomDialog.Builder(this);
-                builder.mStyle = CustomDialog.Style.NORMAL_NEW;
-                builder.mIsCancelable = false;
+                builder.setStyle(CustomDialog.Style.NORMAL_NEW);
+                builder.setCancelable(false);
                 builder.setNegativeButton(mContext.getString(R.string.speaker_cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
@@ -367,8 +367,8 @@ public class PhoenixWlanManageActivity extends PhoenixBaseActivity implements Vi
                         }
                     }
                 });
-                builder.mTitle = mContext.getString(R.string.speaker_wlan_reconnect_title);
-                builder.mMessage = mContext.getString(R.string.speaker_wlan_reconnect_content);
+                builder.setTitle(mContext.getString(R.string.speaker_wlan_reconnect_title));
+                builder.setMessage(mContext.getString(R.string.speaker_wlan_reconnect_content));
                 builder.mButtonColor = R.color.speaker_delete;
                 builder.setPositiveButton(mContext.getString(R.string.IDS_common_ok), new DialogInterface.OnClickListener() {
                     @Override

@@ -15,6 +15,6 @@ final class SpeakerBleActivity$10$3 implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtil.showShortToast(R.string.common_setting_error_tip);
+        ToastUtil.showShortToastById(R.string.common_setting_error_tip);
     }
 }

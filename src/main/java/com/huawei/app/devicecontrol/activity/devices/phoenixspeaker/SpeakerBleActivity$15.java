@@ -66,17 +66,17 @@ final class SpeakerBleActivity$15 implements View.OnClickListener {
                     // wording.
                     if (bleSidManager.mRemoveDialog == null) {
                         CustomDialog.Builder builder = new CustomDialog.Builder(bleSidManager.mActivity);
-                        builder.mStyle = CustomDialog.Style.NORMAL_NEW;
-                        builder.mIsCancelable = false;
+                        builder.setStyle(CustomDialog.Style.NORMAL_NEW);
+                        builder.setCancelable(false);
                         builder.setNegativeButton(bleSidManager.mActivity.getString(R.string.speaker_cancel),
                             new BleSidManager$17(bleSidManager));
-                        builder.mTitle = isStereo
+                        builder.setTitle(isStereo
                             ? bleSidManager.mActivity.getString(R.string.speaker_stereo_unbind_title)
-                            : bleSidManager.mActivity.getString(R.string.speaker_remove_device);
-                        builder.mMessage = isStereo
+                            : bleSidManager.mActivity.getString(R.string.speaker_remove_device));
+                        builder.setMessage(isStereo
                             ? bleSidManager.mActivity.getString(R.string.speaker_stereo_unbind_message)
-                            : bleSidManager.mActivity.getString(R.string.speaker_remove_device_content);
-                        builder.mPositiveTextColor = R.color.speaker_delete;
+                            : bleSidManager.mActivity.getString(R.string.speaker_remove_device_content));
+                        builder.setPositiveTextColor(R.color.speaker_delete);
                         builder.setPositiveButton(isStereo
                                 ? bleSidManager.mActivity.getString(R.string.speaker_stereo_unbind_comfirm)
                                 : bleSidManager.mActivity.getString(R.string.speaker_remove),

@@ -172,7 +172,7 @@ public class SpeakerBleActivity extends PhoenixBaseActivity implements View.OnCl
     public final NewCustomTitle createTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
         builder.mStyle = NewCustomTitle.Style.EMUI_TEEN;
-        NewCustomTitle title = builder.build();
+        NewCustomTitle title = builder.create();
         title.setTitleColor(ContextCompat.getColor(this, R.color.custom_title_color));
         title.setTitleSize(24.0F);
         title.setBackgroundColor(ContextCompat.getColor(this, R.color.speaker_background));

@@ -42,7 +42,7 @@ public class ReplaceFilterActivity extends BaseDeviceActivity {
     @Override
     public NewCustomTitle createTitle() {
         NewCustomTitle.Builder titleBuilder = new NewCustomTitle.Builder(this);
-        titleBuilder.setStyle(NewCustomTitle.Style.NORMAL);
+        titleBuilder.setStyle2(NewCustomTitle.Style.NORMAL);
         return titleBuilder.create();
     }
 

@@ -15,6 +15,7 @@ import cafebabe.DeviceController;
 import cafebabe.FastJsonUtils2;
 import cafebabe.LogUtil4;
 import cafebabe.WeakHandler2;
+import cafebabe.DeviceHistoryUtils;
 import cafebabe.WindowStyleHelper;
 
 import com.huawei.app.devicecontrol.view.HornLineChartView;
@@ -59,7 +60,7 @@ public class TemperatureHumiditySummaryActivity extends BiBaseActivity implement
 
     @Override
     public void setTranslucentWindows() {
-        WindowStyleHelper.setStatusBarStyle(this, Color.argb(243, 242, 242, 242), true);
+        DeviceHistoryUtils.setStatusBarStyle(this, Color.argb(243, 242, 242, 242), true);
     }
 
     public AppCompatRadioButton mRbHour;     // 24小时

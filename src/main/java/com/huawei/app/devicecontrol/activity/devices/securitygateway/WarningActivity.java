@@ -807,7 +807,7 @@ public class WarningActivity extends BiBaseActivity implements View.OnClickListe
             })
             .setOnTimeSelectedListener(new DeviceHourMinuteDialog.HourMinuteSelectedListener() {
                 @Override
-                public void onTimeSelected(int hour, int hourIndex, int minute, int minuteIndex) {
+                public void onSelected(int hour, int hourIndex, int minute, int minuteIndex) {
                     openHour = hour;
                     openMinute = minute;
                 }
@@ -897,7 +897,7 @@ public class WarningActivity extends BiBaseActivity implements View.OnClickListe
             })
             .setOnTimeSelectedListener(new DeviceHourMinuteDialog.HourMinuteSelectedListener() {
                 @Override
-                public void onTimeSelected(int hour, int hourIndex, int minute, int minuteIndex) {
+                public void onSelected(int hour, int hourIndex, int minute, int minuteIndex) {
                     closeHour = hour;
                     closeMinute = minute;
                 }

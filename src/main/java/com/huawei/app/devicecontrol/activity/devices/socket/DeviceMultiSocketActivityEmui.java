@@ -418,7 +418,7 @@ public class DeviceMultiSocketActivityEmui extends BaseDeviceActivity implements
         }
 
         @Override
-        public void onResult(DeviceMultiSocketActivityEmui activity, int failCode, String message, Object object) {
+        public void handleResult(DeviceMultiSocketActivityEmui activity, int failCode, String message, Object object) {
             LogUtil4.infoWithFile(true, TAG, "Query consumption data,errorCode = ", failCode);
             if (activity == null) {
                 LogUtil4.infoWithFile(true, TAG, "Query consumption data，activity is destroyed");

@@ -152,7 +152,7 @@ public class DeviceMultiSocketActivityNew extends BaseDeviceActivity implements 
         initSwitchViews();
         bindControlButtons(new DeviceButtonFactory().createButtons(this, deviceProfileConfig));
         initPagingDots();
-        setTitleBackgroundColor(-7629129);
+        setTitleBgColor(-7629129);
         setWindowStatusBarColor(-7629129);
     }
 
@@ -350,7 +350,7 @@ public class DeviceMultiSocketActivityNew extends BaseDeviceActivity implements 
     private void initData() {
         // In experience mode the names come from DeviceTimerHelper instead of the device. In every
         // other case an empty entity is used so nameEntity is never null.
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             nameEntity = DeviceTimerHelper.parseMultiSwitchName("multisocket");
         }
 
@@ -365,7 +365,7 @@ public class DeviceMultiSocketActivityNew extends BaseDeviceActivity implements 
         initNameDialog();
 
         // The loading view is shown only for a real device that is not reported "offline".
-        if (!isExperienceMode && !TextUtils.equals(deviceStatus, "offline")) {
+        if (!mIsExperienceMode && !TextUtils.equals(deviceStatus, "offline")) {
             showLoadingView();
         }
     }
@@ -385,7 +385,7 @@ public class DeviceMultiSocketActivityNew extends BaseDeviceActivity implements 
      */
     public final void notifySwitchChanged(String serviceId, BaseServiceTypeEntity entity, Map<String, Object> params) {
         updateServiceEntity(serviceId, entity);
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             reportCommand(serviceId, params);
         }
     }
@@ -579,7 +579,7 @@ public class DeviceMultiSocketActivityNew extends BaseDeviceActivity implements 
         }
         // Tags are refreshed before the entity map is read.
         updateDeviceTags();
-        BaseServiceTypeEntity entity = deviceEntityMap.get(serviceId);
+        BaseServiceTypeEntity entity = mCurrentDevicePropertyMap.get(serviceId);
         if (entity instanceof BinarySwitchEntity) {
             BinarySwitchEntity switchEntity = (BinarySwitchEntity) entity;
             switchEntity.setName(curName);
@@ -597,7 +597,7 @@ public class DeviceMultiSocketActivityNew extends BaseDeviceActivity implements 
         // Tags are refreshed before the entity map is read. Ids without a BinarySwitchEntity in
         // deviceEntityMap are ignored.
         updateDeviceTags();
-        BaseServiceTypeEntity entity = deviceEntityMap.get(serviceId);
+        BaseServiceTypeEntity entity = mCurrentDevicePropertyMap.get(serviceId);
         if (entity instanceof BinarySwitchEntity) {
             BinarySwitchEntity switchEntity = (BinarySwitchEntity) entity;
             // Flips between 1 and 0, and any value other than 1 becomes 1. The new state is sent
@@ -624,13 +624,13 @@ public class DeviceMultiSocketActivityNew extends BaseDeviceActivity implements 
             switchButton.setTitle(getResources().getString(isOn ? R.string.device_control_close : R.string.device_control_open));
         }
         setWindowStatusBarColor(isOn ? -12029749 : -7629129);
-        setTitleBackgroundColor(isOn ? -12029749 : -7629129);
+        setTitleBgColor(isOn ? -12029749 : -7629129);
         if (topSectionLayout != null) {
             topSectionLayout.setBackground(ContextCompat.getDrawable(this, isOn ? R.drawable.shape_device_control_bg_on : R.drawable.shape_device_control_bg_off));
         }
 
         // Turning off pauses the presenter, except in experience mode.
-        if (!isOn && !isExperienceMode) {
+        if (!isOn && !mIsExperienceMode) {
             pausePresenter();
         }
 

@@ -159,7 +159,7 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
         }
 
         @Override
-        public void onResult(DeviceSocketNewActivity deviceSocketNewActivity, int errorCode, String message,
+        public void handleResult(DeviceSocketNewActivity deviceSocketNewActivity, int errorCode, String message,
             Object response) {
             if (deviceSocketNewActivity == null) {
                 Logger4.warnWithFile(true, TAG, "QueryConsumptionDataCallback,deviceSocketNewActivity = null");

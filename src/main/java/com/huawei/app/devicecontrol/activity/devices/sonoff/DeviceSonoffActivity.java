@@ -356,8 +356,8 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
     @Override
     public NewCustomTitle createCustomTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
-        builder.setStyle(NewCustomTitle.Style.STATUS);
-        return builder.build();
+        builder.setStyle2(NewCustomTitle.Style.STATUS);
+        return builder.create();
     }
 
     /**
@@ -367,10 +367,10 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      */
     @Override
     public void init() {
-        HiLinkDeviceEntity hiLinkDeviceEntity = this.deviceEntity;
+        HiLinkDeviceEntity hiLinkDeviceEntity = this.mDeviceInfo;
         if (hiLinkDeviceEntity != null && hiLinkDeviceEntity.getDeviceInfo() != null) {
-            this.productId = this.deviceEntity.getDeviceInfo().getProductId();
-            String deviceName = this.deviceEntity.getDeviceName();
+            this.productId = this.mDeviceInfo.getDeviceInfo().getProductId();
+            String deviceName = this.mDeviceInfo.getDeviceName();
             if (!TextUtils.isEmpty(deviceName)) {
                 this.productNameView.setText(deviceName);
             }
@@ -397,7 +397,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
             // message 4 hides the overlay after 3 s. For product "113G" firstEnterDeviceId keeps
             // its default key and no tip is shown.
             if (!"113G".equals(this.productId)) {
-                this.firstEnterDeviceId = this.deviceEntity.getDeviceId();
+                this.firstEnterDeviceId = this.mDeviceInfo.getDeviceId();
                 boolean orDefault = SharedPrefsHelper2.getBooleanOrDefault(this, this.firstEnterDeviceId, true);
                 this.showTipsFlag = orDefault;
                 if (orDefault) {
@@ -1265,7 +1265,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
 
     public final void setTitleBarColor(int i) {
         setStatusBar(i, true);
-        setTitleBackgroundColor(i);
+        setTitleBgColor(i);
         this.bannerOverlay.setBackgroundColor(i);
     }
 
@@ -1483,7 +1483,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
     }
 
     public final void dispatchStoredState(String str) {
-        BaseServiceTypeEntity baseServiceTypeEntity = this.deviceEntityMap.get(str);
+        BaseServiceTypeEntity baseServiceTypeEntity = this.mCurrentDevicePropertyMap.get(str);
         if (baseServiceTypeEntity != null) {
             updateServiceEntity(str, baseServiceTypeEntity);
         }
@@ -1495,16 +1495,16 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      */
     private void modifyDeviceName(String str, String str2) {
         showLoadingDialog();
-        if (this.deviceEntity == null) {
+        if (this.mDeviceInfo == null) {
             return;
         }
         // Prefers the freshest cached device entity, so the services sent are not stale.
-        if (!TextUtils.isEmpty(this.deviceEntity.getDeviceId()) && DeviceRepository2.getDeviceById(this.deviceEntity.getDeviceId()) != null) {
-            this.deviceEntity = DeviceRepository2.getDeviceById(this.deviceEntity.getDeviceId());
+        if (!TextUtils.isEmpty(this.mDeviceInfo.getDeviceId()) && DeviceRepository2.getDeviceById(this.mDeviceInfo.getDeviceId()) != null) {
+            this.mDeviceInfo = DeviceRepository2.getDeviceById(this.mDeviceInfo.getDeviceId());
         }
         DeviceStateEntity deviceStateEntity = new DeviceStateEntity();
         ArrayList<DeviceServiceEntity> arrayList = new ArrayList<>(18);
-        List<ServiceEntity> services = this.deviceEntity.getServices();
+        List<ServiceEntity> services = this.mDeviceInfo.getServices();
         if (services != null) {
             for (ServiceEntity serviceEntity : services) {
                 addServiceEntity(str, str2, arrayList, serviceEntity);
@@ -1514,17 +1514,17 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
                     break;
                 }
             }
-            if (!TextUtils.isEmpty(this.deviceEntity.getStatus())) {
-                deviceStateEntity.setStatus(this.deviceEntity.getStatus());
+            if (!TextUtils.isEmpty(this.mDeviceInfo.getStatus())) {
+                deviceStateEntity.setStatus(this.mDeviceInfo.getStatus());
             }
             deviceStateEntity.setServices(arrayList);
         }
-        String homeId = this.deviceEntity.getHomeId();
+        String homeId = this.mDeviceInfo.getHomeId();
         // Without a home id or device id no request is made, and the loading dialog shown above is
         // not dismissed here.
-        if (!TextUtils.isEmpty(homeId) && !TextUtils.isEmpty(this.deviceEntity.getDeviceId())) {
+        if (!TextUtils.isEmpty(homeId) && !TextUtils.isEmpty(this.mDeviceInfo.getDeviceId())) {
             showLoadingProgress();
-            CloudApi2.getInstance().postDeviceData(homeId, this.deviceEntity.getDeviceId(), deviceStateEntity, new RequestCallback2() {
+            CloudApi2.getInstance().postDeviceData(homeId, this.mDeviceInfo.getDeviceId(), deviceStateEntity, new RequestCallback2() {
                 @Override
                 public void onRequestFailure(int i, Object obj) {
                     DeviceSonoffActivity.this.dismissRenameProgress();
@@ -1693,11 +1693,11 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      */
     public final void openDelayPage() {
         Intent intent = new Intent();
-        if (!TextUtils.isEmpty(this.deviceEntity.getDeviceId())) {
-            this.deviceEntity = DeviceRepository2.getDeviceById(this.deviceEntity.getDeviceId());
+        if (!TextUtils.isEmpty(this.mDeviceInfo.getDeviceId())) {
+            this.mDeviceInfo = DeviceRepository2.getDeviceById(this.mDeviceInfo.getDeviceId());
         }
-        intent.putExtra("transfer_device_info_flag", this.deviceEntity);
-        intent.putExtra("user_experience_flag", this.isExperienceMode);
+        intent.putExtra("transfer_device_info_flag", this.mDeviceInfo);
+        intent.putExtra("user_experience_flag", this.mIsExperienceMode);
         intent.putExtra("switchStatusMap", this.switchStatusMap);
         if (this.deviceType == 1) {
             intent.putExtra("switchSid", "switch1");

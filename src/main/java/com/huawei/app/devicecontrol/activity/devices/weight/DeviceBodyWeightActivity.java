@@ -474,7 +474,7 @@ public class DeviceBodyWeightActivity extends BaseDeviceActivity implements Body
     }
 
     @Override
-    public void onUserListChanged(List<UserDataTable> userDataTables) {
+    public void onUserDataTableChanged(List<UserDataTable> userDataTables) {
         Message userListMsg = Message.obtain();
         userListMsg.what = 11;
         userListMsg.obj = userDataTables;

@@ -179,12 +179,12 @@ public class LightEffectShowActivity extends BaseSpeakerActivity {
     @Override
     public void init() {
         // Without a device ID the page cannot address the speaker, so it closes.
-        if (this.speakerDevice == null || this.speakerDevice.getDeviceId() == null) {
+        if (this.mDeviceInfo == null || this.mDeviceInfo.getDeviceId() == null) {
             finish();
             return;
         }
-        deviceId = this.speakerDevice.getDeviceId();
-        bleMac = this.speakerDevice.getDeviceInfo().getBleMac();
+        deviceId = this.mDeviceInfo.getDeviceId();
+        bleMac = this.mDeviceInfo.getDeviceInfo().getBleMac();
         lightSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @HAInstrumented
@@ -223,8 +223,8 @@ public class LightEffectShowActivity extends BaseSpeakerActivity {
 
         context = createLocalizedContext(this, null);
 
-        titleBar.setTitleName(context.getString(R.string.speaker_light_effect));
-        titleBar.setSettingIconVisible(View.GONE);
+        mTitleView.setTitleName(context.getString(R.string.speaker_light_effect));
+        mTitleView.setSettingIconVisible(View.GONE);
         // The listener is registered here and removed in onDestroy.
         EventBus4.register(bleEventListener, 2, "lightRing", "phoenix_ble_unconnect");
         lightSwitch = findViewById(R.id.switch_light_effect_show);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import cafebabe.DeviceEntityUtils;
+import cafebabe.DeviceUtil2;
 import cafebabe.EventBus3;
 import cafebabe.Logger4;
 import cafebabe.BleSpeakerManager;
@@ -91,7 +92,7 @@ public class SpeakerDeviceInfoActivity extends BaseSpeakerActivity {
         if (deviceEntity == null) {
             return;
         }
-        surroundSoundInfo = DeviceEntityUtils.getServiceData(deviceEntity, "surroundSound");
+        surroundSoundInfo = DeviceUtil2.getServiceData(deviceEntity, "surroundSound");
     }
 
     /**
@@ -356,7 +357,7 @@ public class SpeakerDeviceInfoActivity extends BaseSpeakerActivity {
         // Must run before the title and view lookups, because isStereo decides both the title and
         // whether the secondary views are bound.
         readIntentExtras();
-        titleView.setTitleName(isStereo ? R.string.speaker_stereo_devices_info : R.string.hw_otherdevices_setting_item_device_info);
+        mTitleView.setTitleName(isStereo ? R.string.speaker_stereo_devices_info : R.string.hw_otherdevices_setting_item_device_info);
         titleView.setTitleSetting(View.GONE);
         macItem = findViewById(R.id.hw_other_device_detail_info_mac);
         macLine = findViewById(R.id.device_mac_line);

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import cafebabe.AppContextHolder;
 import cafebabe.DensityUtils;
 import cafebabe.DoubleUtils;
-import cafebabe.LogUtils;
+import cafebabe.LogUtil;
 
 import com.huawei.smarthome.common.lib.base.LanguageUtil;
 import com.huawei.smarthome.devicecontrol.R;
@@ -170,7 +170,7 @@ public class SoundCircleProgressView extends View {
             // 纵坐标在水平坐标之下，横坐标在垂直坐标右边，则加360度
             angle += 360f;
         } else {
-            LogUtils.info(TAG, "calDegreeByPosition angle = ", angle);
+            LogUtil.info(TAG, "calDegreeByPosition angle = ", angle);
         }
 
         // 角度减60度对应圆点位置
@@ -216,7 +216,7 @@ public class SoundCircleProgressView extends View {
     }
 
     public final void checkAngle() {
-        LogUtils.info(TAG, "checkAngle mIncludedAngle = ", mIncludedAngle);
+        LogUtil.info(TAG, "checkAngle mIncludedAngle = ", mIncludedAngle);
         // 记录角度是否为负
         boolean hasRotatedHalf = mIncludedAngle < 0f;
         if (Math.abs(mIncludedAngle) > half(mFixAngle)) {
@@ -371,7 +371,7 @@ public class SoundCircleProgressView extends View {
                 // gives 20.
                 systemMarkSize = Float.valueOf(LanguageUtil.getSystemFontScale() + systemMarkSize).intValue();
             } catch (NumberFormatException msg) {
-                LogUtils.errorWithFile(true, TAG, "drawText NumberFormatException");
+                LogUtil.errorWithFile(true, TAG, "drawText NumberFormatException");
                 systemMarkSize = 0;
             }
         }
@@ -412,7 +412,7 @@ public class SoundCircleProgressView extends View {
             return getContext().getResources().getQuantityString(R.plurals.speaker_sound_unit_db, value,
                 numberFormatter.format(value));
         } catch (NumberFormatException nfe) {
-            LogUtils.error(TAG, "getValue NumberFormatException");
+            LogUtil.error(TAG, "getValue NumberFormatException");
             return "";
         }
     }
@@ -432,7 +432,7 @@ public class SoundCircleProgressView extends View {
                 systemMarkSize = Float.valueOf(LanguageUtil.getSystemFontScale()
                     + 19).intValue();
             } catch (NumberFormatException msg) {
-                LogUtils.errorWithFile(true, TAG, "getPlayHotWord NumberFormatException");
+                LogUtil.errorWithFile(true, TAG, "getPlayHotWord NumberFormatException");
             }
         } else {
             systemMarkSize = 19;
@@ -615,7 +615,7 @@ public class SoundCircleProgressView extends View {
             vibrator = (Vibrator) vibratorService;
         }
         if (vibrator == null) {
-            LogUtils.warn(TAG, "doVibrate vibrator is null");
+            LogUtil.warn(TAG, "doVibrate vibrator is null");
             return;
         }
         vibrator.vibrate(VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE));

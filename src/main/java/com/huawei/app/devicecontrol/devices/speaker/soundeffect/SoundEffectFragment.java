@@ -355,7 +355,7 @@ public class SoundEffectFragment extends Fragment implements View.OnClickListene
         payloadJsonObject.put("acousticsMode", acousticsMode);
         payloadJsonObject.put("bassWeight", bassWeight);
         sidJsonObject.put("payload", payloadJsonObject);
-        BleSpeakerManager.setDeviceProperty(
+        BleSpeakerManager.setBleDeviceProperty(
                 deviceId,
                 bleMac,
                 sidJsonObject,
@@ -377,7 +377,7 @@ public class SoundEffectFragment extends Fragment implements View.OnClickListene
         payloadJsonObject.put("acousticsMode", acousticsMode);
         payloadJsonObject.put("bassWeight", bassWeight);
         sidJsonObject.put("payload", payloadJsonObject);
-        BleSpeakerManager.setDeviceProperty(
+        BleSpeakerManager.setBleDeviceProperty(
                 deviceId,
                 bleMac,
                 sidJsonObject,
@@ -715,7 +715,7 @@ public class SoundEffectFragment extends Fragment implements View.OnClickListene
     public void onDestroy() {
         super.onDestroy();
         if (progressView != null) {
-            progressView.release();
+            progressView.recycleBitmaps();
         }
     }
 
@@ -756,7 +756,7 @@ public class SoundEffectFragment extends Fragment implements View.OnClickListene
             case MotionEvent.ACTION_MOVE:
                 // Touches outside the ring are consumed but ignored, so they neither move the
                 // value nor stop the parent from scrolling.
-                if (!progressView.isInTouchArea(event.getX(), event.getY())) {
+                if (!progressView.isInsideRing(event.getX(), event.getY())) {
                     return true;
                 }
                 // While dragging inside the ring, the parent scroll view is told not to intercept,
@@ -768,7 +768,7 @@ public class SoundEffectFragment extends Fragment implements View.OnClickListene
                 progressView.setChanging(true);
                 progressView.setValues(event);
                 bassWeightText.setVisibility(View.VISIBLE);
-                String text = progressView.getProgressText(progressView.getProgress());
+                String text = progressView.getUnitText(progressView.getProgress());
                 bassWeightText.setText(text);
                 break;
             case MotionEvent.ACTION_UP:

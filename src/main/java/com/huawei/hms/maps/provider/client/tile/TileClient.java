@@ -32,7 +32,6 @@ import com.huawei.hms.maps.provider.util.TaskScheduler;
 import com.huawei.hms.maps.provider.util.LayerTileReporter;
 import com.huawei.hms.maps.provider.util.PoliticalViewCache;
 import com.huawei.hms.maps.provider.util.TileIdsCache;
-import com.huawei.hms.maps.provider.util.SdkVersionUtil;
 import com.huawei.hms.maps.utils.LogM;
 import com.huawei.hms.network.httpclient.Response;
 import com.huawei.hms.network.httpclient.ResponseBody;
@@ -223,7 +222,7 @@ public class TileClient extends BaseAbstractRequestClient<GetTileRequestDTO> {
      */
     public String getUserAgent() {
         // Fields are joined with "+"; any null piece appears as the text "null".
-        return SdkVersionUtil.getSdkVersion()
+        return com.huawei.hms.maps.provider.util.VersionUtil.getSdkVersion()
             + "+" + VersionUtil.getViewType()
             + "+" + ContextDataCache.getAppId()
             + "+" + getDeviceModel()

@@ -13,7 +13,6 @@ import com.huawei.hms.maps.foundation.utils.DeviceInfoUtil;
 import com.huawei.hms.maps.foundation.utils.VersionUtil;
 import com.huawei.hms.maps.provider.client.tile.dto.DeviceInfo;
 import com.huawei.hms.maps.provider.client.tile.dto.TileIdsReportRequestDTO;
-import com.huawei.hms.maps.provider.util.SdkVersionUtil;
 
 import java.util.List;
 
@@ -103,7 +102,7 @@ public class TileIdsReportClient extends BaseAbstractRequestClient<TileIdsReport
      * @return 设备信息
      */
     private DeviceInfo buildDeviceInfo() {
-        String sdkVersion = SdkVersionUtil.getSdkVersion();
+        String sdkVersion = com.huawei.hms.maps.provider.util.VersionUtil.getSdkVersion();
         String apkVersion = VersionUtil.getApkVersion();
         String deviceModel = DeviceInfoUtil.getDeviceModel();
         String brand = DeviceInfoUtil.getBrand();

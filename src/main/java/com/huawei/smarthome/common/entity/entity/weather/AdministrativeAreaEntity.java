@@ -1,6 +1,6 @@
 package com.huawei.smarthome.common.entity.entity.weather;
 
-import cafebabe.AppInfoUtils;
+import cafebabe.SecurityUtils2;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
@@ -74,8 +74,8 @@ public class AdministrativeAreaEntity
         // Name fields are passed through AppInfoUtils.fuzzyData so the readable text stays out of
         // log output; the numeric level is appended as is.
         final StringBuilder sb = new StringBuilder("AdministrativeAreaEntity{");
-        sb.append("LocalizedName='").append(AppInfoUtils.fuzzyData(mLocalizedName)).append('\'');
-        sb.append(", EnglishName='").append(AppInfoUtils.fuzzyData(mEnglishName)).append('\'');
+        sb.append("LocalizedName='").append(SecurityUtils2.maskText(mLocalizedName)).append('\'');
+        sb.append(", EnglishName='").append(SecurityUtils2.maskText(mEnglishName)).append('\'');
         sb.append(", Level=").append(mLevel);
         sb.append('}');
         return sb.toString();

@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import androidx.annotation.Nullable;
 
-import cafebabe.Logger2;
+import cafebabe.LogUtil;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
@@ -43,7 +43,7 @@ public class DeviceInfoModule extends ReactContextBaseJavaModule {
             packageInfo = packageManager.getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             packageInfo = null;
-            Logger2.warn(true, " [ Music ] " + TAG, "getPackageInfo Exception");
+            LogUtil.warn(true, " [ Music ] " + TAG, "getPackageInfo Exception");
         }
         return packageInfo;
     }

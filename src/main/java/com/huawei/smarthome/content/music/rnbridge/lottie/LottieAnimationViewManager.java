@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
-import cafebabe.Logger2;
+import cafebabe.LogUtil;
 import cafebabe.PlayCommandRunnable;
 import cafebabe.ResetCommandRunnable;
 import cafebabe.LottieViewProperties;
@@ -222,7 +222,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
     public void setSourceName(LottieAnimationView animationView, String name) {
         // A null or empty name is rejected, and the animation that was already set stays in place.
         if (ValidationUtils.isEmpty(animationView) || ValidationUtils.isEmpty(name)) {
-            Logger2.warn(true, " [ Music ] " + TAG, "set source Name failed, invalid param");
+            LogUtil.warn(true, " [ Music ] " + TAG, "set source Name failed, invalid param");
             return;
         }
         getLottieAnimationViewProperties(animationView).mAnimationName = name;
@@ -232,7 +232,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
     @ReactProp(name = "sourceJson")
     public void setSourceJson(LottieAnimationView animationView, String json) {
         if (ValidationUtils.isEmpty(animationView) || ValidationUtils.isEmpty(json)) {
-            Logger2.warn(true, " [ Music ] " + TAG, "set source json failed, invalid param");
+            LogUtil.warn(true, " [ Music ] " + TAG, "set source json failed, invalid param");
             return;
         }
         getLottieAnimationViewProperties(animationView).mAnimationContent = json;
@@ -241,7 +241,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
     @ReactProp(name = "resizeMode")
     public void setResizeMode(LottieAnimationView animationView, String resizeMode) {
         if (ValidationUtils.isEmpty(animationView) || ValidationUtils.isEmpty(resizeMode)) {
-            Logger2.warn(true, " [ Music ] " + TAG, "set resize mode failed, invalid param");
+            LogUtil.warn(true, " [ Music ] " + TAG, "set resize mode failed, invalid param");
             return;
         }
         ImageView.ScaleType scaleType;
@@ -266,7 +266,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
     @ReactProp(name = "progress")
     public void setProgress(LottieAnimationView animationView, float progress) {
         if (ValidationUtils.isEmpty(animationView)) {
-            Logger2.warn(true, " [ Music ] " + TAG, "set process failed, invalid param");
+            LogUtil.warn(true, " [ Music ] " + TAG, "set process failed, invalid param");
             return;
         }
         getLottieAnimationViewProperties(animationView).mProgress = progress;
@@ -275,7 +275,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
     @ReactProp(name = "speed")
     public void setSpeed(LottieAnimationView animationView, float speed) {
         if (ValidationUtils.isEmpty(animationView)) {
-            Logger2.warn(true, " [ Music ] " + TAG, "set speed failed, invalid param");
+            LogUtil.warn(true, " [ Music ] " + TAG, "set speed failed, invalid param");
             return;
         }
         getLottieAnimationViewProperties(animationView).mSpeed = speed;
@@ -284,7 +284,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
     @ReactProp(name = "loop")
     public void setLoop(LottieAnimationView animationView, boolean isLoop) {
         if (ValidationUtils.isEmpty(animationView)) {
-            Logger2.warn(true, " [ Music ] " + TAG, "set loop failed, invalid param");
+            LogUtil.warn(true, " [ Music ] " + TAG, "set loop failed, invalid param");
             return;
         }
         getLottieAnimationViewProperties(animationView).mIsLoop = isLoop;
@@ -293,7 +293,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
     @ReactProp(name = "imageAssetsFolder")
     public void setImageFolder(LottieAnimationView animationView, String imageAssetsFolder) {
         if (ValidationUtils.isEmpty(animationView) || ValidationUtils.isEmpty(imageAssetsFolder)) {
-            Logger2.warn(true, " [ Music ] " + TAG, "set imageAssetsFolder failed, invalid param");
+            LogUtil.warn(true, " [ Music ] " + TAG, "set imageAssetsFolder failed, invalid param");
             return;
         }
         getLottieAnimationViewProperties(animationView).mImageAssetsFolder = imageAssetsFolder;
@@ -302,7 +302,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
     @ReactProp(name = "enableMergePathsAndroidForKitKatAndAbove")
     public void setEnableMergePath(LottieAnimationView animationView, boolean isEnableMergePaths) {
         if (ValidationUtils.isEmpty(animationView)) {
-            Logger2.warn(true, " [ Music ] " + TAG, "set enableMergePathsAndroidForKitKatAndAbove failed, invalid "
+            LogUtil.warn(true, " [ Music ] " + TAG, "set enableMergePathsAndroidForKitKatAndAbove failed, invalid "
                     + "param");
             return;
         }

@@ -5,11 +5,10 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import cafebabe.DefaultWebViewErrorHandler;
-import cafebabe.WebViewErrorHandler;
-
 import com.facebook.react.module.annotations.ReactModule;
 import com.facebook.react.uimanager.ThemedReactContext;
+import com.huawei.smarthome.content.speaker.reactnative.view.webview.DefaultWebViewErrorHandler;
+import com.huawei.smarthome.content.speaker.reactnative.view.webview.WebViewErrorHandler;
 import com.reactnativecommunity.webview.RNCWebViewManager;
 
 /**

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import cafebabe.AppContextHolder;
 import cafebabe.CommonUtils;
+import cafebabe.EventDispatchHelper;
 import cafebabe.LogUtil;
 import cafebabe.OptionalUtils;
 import cafebabe.StringUtil3;
@@ -59,8 +60,8 @@ public class MusicResultAdapter extends BaseMusicAdapter<MusicResultAdapter.Resu
         // The holder class follows the adapter's viewType, while the layout follows the position.
         // A viewType of 0 with more than one row therefore builds song holders over song list
         // layouts.
-        return viewType == 0 ? new SongResultViewHolder(context, itemView)
-            : new PlaylistResultViewHolder(context, itemView);
+        return viewType == 0 ? new SongResultViewHolder(mContext, itemView)
+            : new PlaylistResultViewHolder(mContext, itemView);
     }
 
     @Override
@@ -267,7 +268,7 @@ public class MusicResultAdapter extends BaseMusicAdapter<MusicResultAdapter.Resu
             this.nameView.setText(StringUtil3.highlightText(keyword, title));
             String playCountName = AppContextHolder.getAppContext().getString(R.string.search_playlist_play_count);
             // The play count is formatted into the localized template string.
-            this.playCountView.setText(CommonUtils.formatText(playCountName, program.getTimes()));
+            this.playCountView.setText(EventDispatchHelper.formatPlayCount(playCountName, program.getTimes()));
 
             // The placeholder shows until the image loads. waitForLayout delays the load until the
             // thumbnail has its measured size.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import cafebabe.FastJsonUtils2;
 import cafebabe.LogUtil4;
 import cafebabe.MusicSearchContract;
-import cafebabe.MusicSearchTypeUtil;
+import cafebabe.SearchTypes;
 
 import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
 import com.huawei.smarthome.content.base.bean.ContentDeviceEntity;
@@ -196,7 +196,7 @@ public class ContentMusicSearchModel<MV extends MusicSearchContract.MusicSearchV
         // Unlike 1000 and 1002, earlier 1001 messages are not removed, so results of several
         // searches can be queued together and are told apart by arg1.
         Message message = Message.obtain(mHandler, 1001, result);
-        message.arg1 = MusicSearchTypeUtil.getSearchType(api);
+        message.arg1 = SearchTypes.indexOfSearchType(api);
         message.sendToTarget();
     }
 

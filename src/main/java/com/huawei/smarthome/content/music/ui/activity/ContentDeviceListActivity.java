@@ -19,7 +19,7 @@ import cafebabe.LogUtil;
 import cafebabe.MusicUtils;
 import cafebabe.PlayTaskFaultManager;
 import cafebabe.TaskErrorNotifier;
-import cafebabe.UiUtils;
+import cafebabe.UiUtils3;
 import cafebabe.ValueUtils;
 
 import com.huawei.smarthome.content.base.bean.ContentDeviceEntity;
@@ -216,7 +216,7 @@ public class ContentDeviceListActivity extends BaseActivity {
     }
 
     private void initListener() {
-        PlaybackController.getInstance().registerObserver3(deviceChangeListener);
+        PlaybackController.getInstance().registerObserver(deviceChangeListener);
 
         adapter.setOnItemClickListener(new ContentDeviceListAdapter.OnItemClickListener() {
             @Override
@@ -236,7 +236,7 @@ public class ContentDeviceListActivity extends BaseActivity {
         // 初始化根布局
         rootView = findViewById(R.id.content_device_list_root_view);
         recyclerView = findViewById(R.id.content_device_list_recycler_view);
-        UiUtils.setDialogBackground(getWindow(), rootView);
+        UiUtils3.setDialogBackground(getWindow(), rootView);
         BlankAreaCloseUtils.bindBlankAreaClose(this, rootView);
         LayoutSizeUtil.setMarginsAlt(recyclerView, 12, 2);
     }
@@ -324,7 +324,7 @@ public class ContentDeviceListActivity extends BaseActivity {
      * 取消设备及播放任务变化的监听
      */
     public void unregisterListener() {
-        PlaybackController.getInstance().unregisterObserver2(deviceChangeListener);
+        PlaybackController.getInstance().unregisterObserver(deviceChangeListener);
     }
 
     private void collectZoneIds(Set<String> ids, List<MusicZoneEntity> zoneEntities) {

@@ -40,7 +40,7 @@ import com.huawei.smarthome.content.base.bean.ContentDeviceEntity;
 import com.huawei.smarthome.content.base.ui.BaseActivity;
 import com.huawei.smarthome.content.music.R;
 import com.huawei.smarthome.content.music.adapter.MyMusicAdapter;
-import com.huawei.smarthome.content.music.manager.DeviceActivationManager;
+import com.huawei.smarthome.content.music.manager.PlaybackController;
 import com.huawei.smarthome.content.music.ui.enums.MusicQualityType;
 
 public class PersonalCenterActivity extends BaseActivity {
@@ -138,7 +138,7 @@ public class PersonalCenterActivity extends BaseActivity {
         recyclerLayout = findViewById(R.id.recycler_layout);
         myMusicHeader.setBackgroundColor(ContextCompat.getColor(this, R.color.common_emui_background_color));
         TextView tipsInfo = myMusicHeader.findViewById(R.id.hwsubheader_title_left);
-        DeviceActivationManager deviceActivationManager = DeviceActivationManager.getInstance();
+        PlaybackController deviceActivationManager = PlaybackController.getInstance();
         ContentDeviceEntity hostDevice = deviceActivationManager.getContentData().getHostDevice();
         // Only the owner of the host device sees the "my music" section
         if (hostDevice != null && !hostDevice.isRoleOwner()) {
@@ -194,7 +194,7 @@ public class PersonalCenterActivity extends BaseActivity {
 
     @HAInstrumented
     public static void onVipCenterClicked(View view) {
-        ContentDeviceEntity hostDevice = DeviceActivationManager.getInstance().getContentData().getHostDevice();
+        ContentDeviceEntity hostDevice = PlaybackController.getInstance().getContentData().getHostDevice();
         // With no host device the click is only recorded and nothing opens.
         if (hostDevice == null) {
             ViewClickInstrumentation.clickOnView(view);
@@ -275,7 +275,7 @@ public class PersonalCenterActivity extends BaseActivity {
         int clampedValue = clampQualityIndex(value);
         Bundle bundle = new Bundle();
         bundle.putString("MUSIC_QUALITY", String.valueOf(clampedValue));
-        BiTrackingUtil.reportEvent(bundle);
+        BiTrackingUtil.reportQualitySelect(bundle);
         MusicQualityManager.getInstance().setMusicQuality(clampedValue,
             result -> onQualitySetResult(clampedValue, result));
     }

@@ -24,7 +24,7 @@ import cafebabe.ConfigurationWrapper;
 import cafebabe.DeviceScreenUtil;
 import cafebabe.DisabledReactActivityDelegate;
 import cafebabe.EventBus2;
-import cafebabe.Logger2;
+import cafebabe.LogUtil;
 import cafebabe.MqttReportUtil;
 import cafebabe.PluginParamsUtil;
 import cafebabe.PreloadReactActivityDelegate;
@@ -395,20 +395,20 @@ public class ReactNativeActivity extends ReactActivity {
     private static void logDebug(String tag, Object... messages) {
         // Debug lines go both to the persisted log, joined with "|", and to the console.
         String musicTag = " [ Music ] ".concat(String.valueOf(tag));
-        Logger2.writeLog(musicTag, Logger2.join(messages, "|"));
-        Logger2.printLog(musicTag, messages);
+        LogUtil.printLog(musicTag, LogUtil.join(messages, "|"));
+        LogUtil.recordLog(musicTag, messages);
     }
 
     private static void logInfo(String tag, Object... messages) {
-        Logger2.info(true, " [ Music ] ".concat(String.valueOf(tag)), messages);
+        LogUtil.info(true, " [ Music ] ".concat(String.valueOf(tag)), messages);
     }
 
     private static void logWarn(String tag, Object... messages) {
-        Logger2.warn(true, " [ Music ] ".concat(String.valueOf(tag)), messages);
+        LogUtil.warn(true, " [ Music ] ".concat(String.valueOf(tag)), messages);
     }
 
     private static void logError(String tag, Object... messages) {
-        Logger2.error(true, " [ Music ] ".concat(String.valueOf(tag)), messages);
+        LogUtil.error(true, " [ Music ] ".concat(String.valueOf(tag)), messages);
     }
 
     static class EventReceiver implements EventBus2.EventCallback {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import cafebabe.BasePresenter;
 import cafebabe.ConfigurationCache;
-import cafebabe.Logger2;
+import cafebabe.LogUtil;
 import cafebabe.MvpView;
 
 /**
@@ -58,8 +58,8 @@ public abstract class AbstractMvpFragment<Presenter extends BasePresenter> exten
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         Object[] logArgs = {"onConfigurationChanged..."};
         String logTag = " [ Music ] ".concat(String.valueOf(TAG));
-        Logger2.printInfo(logTag, Logger2.joinArgs(logArgs, "|"));
-        Logger2.saveInfo(logTag, logArgs);
+        LogUtil.printLog(logTag, LogUtil.joinArgs(logArgs, "|"));
+        LogUtil.recordLog(logTag, logArgs);
         super.onConfigurationChanged(newConfig);
         // The cached configuration values are dropped after the framework applies the new
         // configuration, so later reads pick up the changed values.

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import cafebabe.HomeSoundIdleHandler;
-import cafebabe.Logger2;
+import cafebabe.LogUtil;
 
 import com.huawei.smarthome.content.music.R;
 
@@ -65,7 +65,7 @@ public class FakeHomeSoundFragment extends Fragment {
     public @Nullable
     View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (inflater == null) {
-            Logger2.warn(true, TAG, "inflater is null");
+            LogUtil.warn(true, TAG, "inflater is null");
             return null;
         }
 
@@ -93,12 +93,12 @@ public class FakeHomeSoundFragment extends Fragment {
 
     private void initUi() {
         Object[] logArgs = {"initUi"};
-        Logger2.printInfo(TAG, Logger2.joinArgs(logArgs, "|"));
-        Logger2.saveInfo(TAG, logArgs);
+        LogUtil.printLog(TAG, LogUtil.joinArgs(logArgs, "|"));
+        LogUtil.recordLog(TAG, logArgs);
         // The idle callback can run after the fragment has been removed, when
         // getChildFragmentManager would fail.
         if (!isAdded()) {
-            Logger2.warn(true, TAG, "this is not added");
+            LogUtil.warn(true, TAG, "this is not added");
             return;
         }
         HomeSoundMainFragment possibleTmp = HomeSoundMainFragment.getInstance();
@@ -117,8 +117,8 @@ public class FakeHomeSoundFragment extends Fragment {
 
     public static boolean refreshAllOnIdle(FakeHomeSoundFragment fragment) {
         Object[] logArgs = {"refreshAll queueIdle"};
-        Logger2.printInfo(TAG, Logger2.joinArgs(logArgs, "|"));
-        Logger2.saveInfo(TAG, logArgs);
+        LogUtil.printLog(TAG, LogUtil.joinArgs(logArgs, "|"));
+        LogUtil.recordLog(TAG, logArgs);
         // Returning false removes the idle handler after a single run, so the UI is built only
         // once.
         fragment.initUi();

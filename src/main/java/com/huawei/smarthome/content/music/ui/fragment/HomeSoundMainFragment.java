@@ -275,7 +275,7 @@ public class HomeSoundMainFragment extends MvpBaseFragment<scrollView<Object, IB
         if (getActivity() != null) {
             this.activity = getActivity();
         }
-        PlaybackController.getInstance().registerObserver3(this.currentDataObserver);
+        PlaybackController.getInstance().registerObserver(this.currentDataObserver);
         ReactPreloadManager.getInstance().preload("contentMusic");
     }
 
@@ -306,7 +306,7 @@ public class HomeSoundMainFragment extends MvpBaseFragment<scrollView<Object, IB
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        PlaybackController.getInstance().unregisterObserver2(this.currentDataObserver);
+        PlaybackController.getInstance().unregisterObserver(this.currentDataObserver);
     }
 
     @Override

@@ -95,7 +95,7 @@ public abstract class MusicFragment extends BaseAsyncLayoutFragment<OpTask, Musi
             EventLogger.warn(TAG, "onActivityCreated mPresenter is null");
         }
         // Registered in onActivityCreated and removed in onDestroyView.
-        PlaybackController.getInstance().registerObserver3(this.dataChangeListener);
+        PlaybackController.getInstance().registerObserver(this.dataChangeListener);
     }
 
     @Override
@@ -119,7 +119,7 @@ public abstract class MusicFragment extends BaseAsyncLayoutFragment<OpTask, Musi
     public void onDestroyView() {
         super.onDestroyView();
         EventLogger.warn(TAG, "onDestroyView");
-        PlaybackController.getInstance().unregisterObserver2(this.dataChangeListener);
+        PlaybackController.getInstance().unregisterObserver(this.dataChangeListener);
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.huawei.smarthome.content.music.mvvm.model.main;
 
 import cafebabe.EventBusUtil;
 import cafebabe.LogUtil;
-import cafebabe.MainContract;
-import cafebabe.SkillConfigCache;
 
-import com.huawei.smarthome.content.music.mvvm.model.HomeModel;
+import com.huawei.smarthome.content.speaker.AarApp;
+import com.huawei.smarthome.content.speaker.business.main.interfaces.MainContract;
+import com.huawei.smarthome.content.speaker.common.base.model.HomeModel;
 
 import org.json.JSONObject;
 
@@ -13,14 +13,14 @@ import org.json.JSONObject;
  * MainModel中的功能实现类
  *
  */
-public class MainModelImpl implements MainContract.Model {
+public class MainModelImpl implements MainContract.MainModel {
     private static final String TAG = MainModelImpl.class.getSimpleName();
     private HomeModel.Callback<JSONObject> mDeviceSkillCapabilityCallback = new HomeModel.Callback<JSONObject>() {
         // The capability result is cached, yet the event always reports that timer play is not
         // supported, whatever the result holds.
         @Override
         public void onSuccess(JSONObject result) {
-            SkillConfigCache.setDeviceSkillCapability(result);
+            AarApp.setDeviceSkillCapability(result);
             String logTag = " [ Music ] ".concat(String.valueOf(MainModelImpl.TAG));
             Object[] messages = {"is support timer play: false"};
             LogUtil.printLog(logTag, LogUtil.joinArgs(messages, "|"));
@@ -35,7 +35,7 @@ public class MainModelImpl implements MainContract.Model {
             // success.
             Object[] messages = {"get is support timer play failed"};
             LogUtil.warn(true, " [ Music ] ".concat(String.valueOf(MainModelImpl.TAG)), messages);
-            SkillConfigCache.setDeviceSkillCapability(null);
+            AarApp.setDeviceSkillCapability(null);
             EventBusUtil.publish(new EventBusUtil.Event("notifyIsSupportTimerPlay", Boolean.FALSE));
         }
     };
@@ -65,7 +65,7 @@ public class MainModelImpl implements MainContract.Model {
         LogUtil.recordLog(logTag, messages);
         // The IoT config cache is cleared before the request, so readers see null until new data
         // arrives.
-        SkillConfigCache.setIotConfig(null);
+        AarApp.setIotConfig(null);
         HomeModel.getConfigData();
     }
 

@@ -207,7 +207,7 @@ public class MusicSearchActivity extends BaseActivity implements SearchView.OnQu
         setContentView(R.layout.activity_music_search);
         // Paired with unregisterObserver2 in onDestroy; the observer is a field, so the same
         // instance is removed.
-        PlaybackController.getInstance().registerObserver3(playTaskListener);
+        PlaybackController.getInstance().registerObserver(playTaskListener);
         initView();
         initListener();
         switchTab(0);
@@ -226,7 +226,7 @@ public class MusicSearchActivity extends BaseActivity implements SearchView.OnQu
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PlaybackController.getInstance().unregisterObserver2(playTaskListener);
+        PlaybackController.getInstance().unregisterObserver(playTaskListener);
     }
 
     @Override

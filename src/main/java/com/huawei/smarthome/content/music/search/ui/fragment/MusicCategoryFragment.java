@@ -20,7 +20,7 @@ import cafebabe.LogUtil;
 import cafebabe.MusicAppInitializer;
 import cafebabe.MusicSearchPresenter;
 import cafebabe.RnActivityUtil;
-import cafebabe.TextFormatUtil;
+import cafebabe.SearchTypes;
 
 import com.alibaba.fastjson.JSON;
 import com.huawei.hianalytics.visual.autocollect.instrument.FragmentInstrumentation;
@@ -141,9 +141,9 @@ public class MusicCategoryFragment extends Fragment implements HwSubTabWidget.On
             return;
         }
 
-        Bundle bundle = BiTrackingUtil.createEventBundle("1", program.getAlbumId(),
+        Bundle bundle = BiTrackingUtil.buildMusicBundle("1", program.getAlbumId(),
             program.getAlbumName(), null, null);
-        BiTrackingUtil.reportSearchClick(bundle);
+        BiTrackingUtil.reportSearch(bundle);
 
         presenter.playPrograms(totalList, program, keyword);
     }
@@ -185,7 +185,7 @@ public class MusicCategoryFragment extends Fragment implements HwSubTabWidget.On
     }
 
     public final String getSubTabTitle(int position) {
-        return TextFormatUtil.getCategoryName(position);
+        return SearchTypes.getSearchType(position);
     }
 
     /**
@@ -243,16 +243,16 @@ public class MusicCategoryFragment extends Fragment implements HwSubTabWidget.On
             return;
         }
         // 跳转二级页面
-        Bundle bundle = BiTrackingUtil.createEventBundle(contentType, albumId, albumName, null, null);
-        BiTrackingUtil.reportContentClick(bundle);
-        BiTrackingUtil.reportContentEntry(bundle);
-        BiTrackingUtil.reportSearchClick(bundle);
+        Bundle bundle = BiTrackingUtil.buildMusicBundle(contentType, albumId, albumName, null, null);
+        BiTrackingUtil.reportContentDivision(bundle);
+        BiTrackingUtil.reportListEnter(bundle);
+        BiTrackingUtil.reportSearch(bundle);
 
         program.setAlbumId(albumId);
         Bundle albumBundle = new Bundle();
         albumBundle.putString("columnId", albumId);
         albumBundle.putString("programInfoStr", JsonUtil.toJsonString(program));
-        RnActivityUtil.startPage(getContext(), "tertiaryMusicList", albumBundle);
+        RnActivityUtil.startSceneWithParam(getContext(), "tertiaryMusicList", albumBundle);
     }
 
     @Override

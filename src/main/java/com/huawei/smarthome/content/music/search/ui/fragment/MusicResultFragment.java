@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.AppEventBus;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
-import cafebabe.TextFormatUtil;
+import cafebabe.SearchTypes;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.FragmentInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -233,7 +233,7 @@ public class MusicResultFragment extends Fragment implements MusicResultAdapter.
             // An empty keyword gets its own message; otherwise the keyword is put into the "no
             // results" text.
             String text = TextUtils.isEmpty(keyword) ? getResources().getString(R.string.local_music_search_keyword_empty)
-                : TextFormatUtil.format(getResources()
+                : SearchTypes.formatString(getResources()
                     .getString(R.string.local_music_search_empty), keyword);
             emptyText.setText(text);
         } else {

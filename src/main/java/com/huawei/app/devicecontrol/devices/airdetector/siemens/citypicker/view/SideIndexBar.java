@@ -227,7 +227,7 @@ public class SideIndexBar extends View {
         if (mIndexes.size() != 0) {
             // For example, 540 px and 27 labels give an itemHeight of 20. With no labels,
             // itemHeight keeps its old value.
-            itemHeight = TypeConverter.toFloat(height) / mIndexes.size();
+            itemHeight = TypeConverter.intToFloat(height) / mIndexes.size();
         }
         // 计算文字居中
         offsetY = (height - itemHeight * mIndexes.size()) / 2;
@@ -247,7 +247,7 @@ public class SideIndexBar extends View {
                 // 需要显示的索引个数
                 int size = mIndexes.size();
                 // 最后点击所在的索引值
-                int touchedIndex = TypeConverter.toInt(event.getY() / itemHeight);
+                int touchedIndex = TypeConverter.floatToInt(event.getY() / itemHeight);
                 if (touchedIndex < 0) {
                     touchedIndex = 0;
                 } else if (touchedIndex >= size) {

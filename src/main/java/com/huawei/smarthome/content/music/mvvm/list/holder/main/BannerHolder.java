@@ -99,7 +99,7 @@ public class BannerHolder extends BaseViewHolder<BannerBean> {
         bannerLayout = itemView.findViewById(R.id.banner_layout);
         // Clears any previous banner content so only one carousel view is attached to the layout.
         bannerLayout.removeAllViews();
-        bannerView = new BannerView2(context, columnId);
+        bannerView = new BannerView2(mContext, columnId);
         bannerView.setOnItemClickListener(this::onImageClick);
         View contentView = bannerView.getContentView();
         if (contentView != null) {
@@ -278,8 +278,8 @@ public class BannerHolder extends BaseViewHolder<BannerBean> {
         contentType = TextUtils.isEmpty(typeTmp) ? "4" : bannerDirectBean.getContentType();
         albumId = getParamValue("albumId", paramsUrl);
         columnId = getParamValue("columnId", paramsUrl);
-        final Bundle bundle = BiTrackingUtil.createEventBundle(contentType, albumId, albumName, "9", null);
-        BiTrackingUtil.reportEvent(bundle);
+        final Bundle bundle = BiTrackingUtil.buildMusicBundle(contentType, albumId, albumName, "9", null);
+        BiTrackingUtil.reportContentDivision(bundle);
         openMusicList(paramsUrl, bundle);
     }
 
@@ -320,7 +320,7 @@ public class BannerHolder extends BaseViewHolder<BannerBean> {
             setPlayListToDevice(params);
         } else {
             // 跳转到列表页面
-            BiTrackingUtil.reportPageEvent(bundle);
+            BiTrackingUtil.reportListEnter(bundle);
             Bundle rnBundle = new Bundle();
             rnBundle.putString("columnId", columnId);
             ProgramInfo programInfo = new ProgramInfo();
@@ -330,7 +330,7 @@ public class BannerHolder extends BaseViewHolder<BannerBean> {
             programInfo.setContentType(contentType);
             programInfo.setType(6);
             rnBundle.putString("programInfoStr", JSON.toJSONString(programInfo));
-            RnActivityUtil.startSceneWithParam(context, "tertiaryMusicList", rnBundle);
+            RnActivityUtil.startSceneWithParam(mContext, "tertiaryMusicList", rnBundle);
         }
     }
 
@@ -375,7 +375,7 @@ public class BannerHolder extends BaseViewHolder<BannerBean> {
         // zoneList is added only when a play task is selected.
         if (selectTask != null) {
             object.put("zoneList", EventDispatchHelper
-                    .convertZoneList(MusicUtils.getZoneEntitiesByIds(selectTask.getZoneList())));
+                    .toServiceIdArray(MusicUtils.getZoneEntitiesByIds(selectTask.getZoneList())));
         }
         object.put("playingToken", getParamValue("token", paramsStr));
         return ContentOperationModel.toJSONString(object);

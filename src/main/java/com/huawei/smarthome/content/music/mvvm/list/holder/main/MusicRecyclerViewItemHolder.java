@@ -111,11 +111,11 @@ public class MusicRecyclerViewItemHolder extends BaseViewHolder<MusicHomePageInf
             if (viewType == ViewType.RECOMMEND_WIDE_RECT) {
                 // The wide-rect adapter holds paired rows while the other branch holds the plain
                 // program list, so the two must not share data.
-                adapter = new MusicRecyclerViewItemAdapter<>(context, (List<ProgramInfoDouble>) dataSet,
+                adapter = new MusicRecyclerViewItemAdapter<>(mContext, (List<ProgramInfoDouble>) dataSet,
                          viewType.getValue(), recycledViewPool);
                 adapter.setPageId(mPageId);
             } else {
-                adapter = new MusicRecyclerViewItemAdapter<>(context, programInfoList,
+                adapter = new MusicRecyclerViewItemAdapter<>(mContext, programInfoList,
                         viewType.getValue(), recycledViewPool);
                 adapter.setPageId(mPageId);
             }
@@ -153,7 +153,7 @@ public class MusicRecyclerViewItemHolder extends BaseViewHolder<MusicHomePageInf
         spacingDecoration = new LinearSpacingItemDecoration(
                 6,
                 (int) ScreenLayoutConfig.getInstance().getGapWidth());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
 

@@ -217,7 +217,7 @@ public class TabRecyclerViewItemHolder extends BaseViewHolder<MusicHomePageInfo>
         // 取出当前播放任务对应的所有专区
         List<MusicZoneEntity> currentZones = PlaybackController.getInstance()
             .getContentData()
-            .getZoneEntities(PlaybackController.getInstance()
+            .getZonesOfTask(PlaybackController.getInstance()
                 .getCurrentData()
                 .getPlayTask());
         Collection<String> zoneNames = CollectionUtils2.filterNonNull(CollectionUtils2.transform(
