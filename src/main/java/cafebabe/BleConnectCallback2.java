@@ -23,7 +23,7 @@ public class BleConnectCallback2 implements BleEventListener {
 
     @Override
     public void onConnectStatus(boolean connectResult) {
-        Log.info(true, DeviceSessionController.getTag(), "connect ble result : ", Boolean.valueOf(connectResult));
+        Log.info(true, DeviceSessionController.TAG, "connect ble result : ", Boolean.valueOf(connectResult));
         if (this.callback != null) {
             // On failure, the callback is told -1; on success, it is only called if the device is
             // known locally. An unknown device id gets no reply.
@@ -33,7 +33,7 @@ public class BleConnectCallback2 implements BleEventListener {
             }
             HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(this.deviceId);
             if (hiLinkDeviceEntity != null) {
-                DeviceSessionController.forwardConnectSession(this.controller, this.deviceId, this.productId, hiLinkDeviceEntity, this.callback);
+                this.controller.connectSession(this.deviceId, this.productId, hiLinkDeviceEntity, this.callback);
             }
         }
     }

@@ -146,7 +146,7 @@ public class BridgeDeviceAdapter2 extends BaseAdapter {
         // load.
         if (position == 0 && showGeneralItem) {
             holder.getNameView().setText(R.string.bridge_device_general);
-            ImageLoader2.setImageById(holder.getIcon(), R.drawable.icon_general);
+            ImageLoader2.setImageViewById(holder.getIcon(), R.drawable.icon_general);
         } else if (entity != null) {
             holder.getNameView().setText(DeviceInfoUtils.getDeviceNameSpreading(entity));
 

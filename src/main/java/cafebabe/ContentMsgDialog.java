@@ -14,7 +14,7 @@ import com.huawei.smarthome.devicecontrol.R;
  * 仅显示标题、内容（大段文本）和两个按钮的对话框，均可以自定义文本和点击方式。
  *
  */
-public class ContentMsgDialog extends BaseDialog {
+public class ContentMsgDialog extends BaseDialog2 {
     private TextView titleView;
 
     private TextView contentView;
@@ -26,7 +26,7 @@ public class ContentMsgDialog extends BaseDialog {
     private View.OnClickListener okClickListener;
 
     @Override
-    protected int getLayoutId() {
+    public int d() {
         return R.layout.content_msg_dialog_container_list;
     }
 
@@ -35,7 +35,7 @@ public class ContentMsgDialog extends BaseDialog {
     }
 
     @Override
-    protected void bindView(View container) {
+    public void c(View container) {
         // With a null container no view is bound, so the setters below would dereference null
         // fields.
         if (container == null) {

@@ -45,7 +45,7 @@ public class DeleteDeviceCallback4 extends CallbackHolder.ResultCallback2 {
         } else if (q) {
             ToastUtil.showToast(AppGlobals.getAppContext(), R.string.delete_group_success);
         } else {
-            ToastUtil.showDefaultToast(R.string.hw_otherdevices_setting_delete_device_success);
+            ToastUtil.showShortToastById(R.string.hw_otherdevices_setting_delete_device_success);
         }
         // The promise is answered with code 0 before the activity is closed, so the JS side hears
         // of success first.

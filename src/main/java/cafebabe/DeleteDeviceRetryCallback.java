@@ -11,20 +11,20 @@ import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
  */
 public class DeleteDeviceRetryCallback implements BaseCallback<Object> {
 
-    public final BleDeviceManager manager;
+    public final BleAdvRegisterTask manager;
 
     public final Integer retryTimes;
 
-    public DeleteDeviceRetryCallback(BleDeviceManager bleManager, Integer retryTimes) {
+    public DeleteDeviceRetryCallback(BleAdvRegisterTask bleManager, Integer retryTimes) {
         this.manager = bleManager;
         this.retryTimes = retryTimes;
     }
 
     @Override
     public void onResult(int errCode, String errMsg, Object data) {
-        Log.info(true, BleDeviceManager.getTag(), "deleteDevice errCode: ", Integer.valueOf(errCode));
+        Log.info(true, BleAdvRegisterTask.getTag9(), "deleteDevice errCode: ", Integer.valueOf(errCode));
         if (errCode == 0) {
-            Log.info(true, BleDeviceManager.getTag(), "deleteDevice success.");
+            Log.info(true, BleAdvRegisterTask.getTag9(), "deleteDevice success.");
             return;
         }
         // Retry the deletion with one attempt fewer.
@@ -34,6 +34,6 @@ public class DeleteDeviceRetryCallback implements BaseCallback<Object> {
         // zero depends on the handler for message 1021.
         msg.arg1 = this.retryTimes.intValue() - 1;
         // A 100 ms delay spaces the retries instead of resending immediately.
-        BleDeviceManager.getChallengeHandler(this.manager).sendMessageDelayed(msg, 100L);
+        BleAdvRegisterTask.getChallengeHandler(this.manager).sendMessageDelayed(msg, 100L);
     }
 }

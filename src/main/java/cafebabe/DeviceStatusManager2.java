@@ -24,7 +24,7 @@ public class DeviceStatusManager2 {
     public DeviceStatusManager2() {
         // Subscribes in the constructor, so the singleton receives events as soon as it is first
         // created.
-        EventBus4.register(new EventBus4.EventListener() {
+        EventBus4.register(new EventBus4.Listener() {
             @Override
             public final void onEvent(EventBus4.Event2 event) {
                 DeviceStatusManager2.this.onDeviceStatusChanged(event);
@@ -50,7 +50,7 @@ public class DeviceStatusManager2 {
             LogUtil6.warn(true, "DEV_STATE_MGR", "device status change object null");
             return;
         }
-        Map<String, Object> map = MapCastUtil.toStringObjectMap(object);
+        Map<String, Object> map = TypeConverter.toObjectMap(object);
         if (map == null) {
             return;
         }

@@ -28,6 +28,6 @@ public class DeviceUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        DeviceListener2.refreshDeviceTask(this.owner, this.deviceId, this.serviceName, this.device);
+        DeviceListener2.requestDeviceRefresh(this.owner, this.deviceId, this.serviceName, this.device);
     }
 }

@@ -2,6 +2,8 @@ package cafebabe;
 
 import androidx.annotation.Nullable;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+
 /**
  * Passing null removes the listener.
  */

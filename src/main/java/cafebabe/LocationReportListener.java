@@ -17,6 +17,6 @@ public class LocationReportListener
      */
     @Override
     public void handle(String str) {
-        Log.info(true, BaseSpeakerRegister.getTag(), new Object[] { ",reportLocationInfo:", str });
+        Log.info(true, BaseSpeakerRegister.TAG, new Object[] { ",reportLocationInfo:", str });
     }
 }

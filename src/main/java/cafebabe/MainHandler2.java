@@ -22,6 +22,6 @@ public class MainHandler2 extends Handler {
             return;
         }
         // Runs on the looper given to the constructor, not necessarily the main one.
-        MulticastConfigTask.dispatchMessage(this.service, message);
+        MulticastConfigTask.processMessage(this.service, message);
     }
 }

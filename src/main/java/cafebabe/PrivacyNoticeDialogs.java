@@ -546,7 +546,7 @@ public class PrivacyNoticeDialogs {
                 if (PrivacyNoticeDialogs.this.policyResponse != null) {
                     // Type 2 opens the privacy URL, while applyEulaLink uses type 1 with the EULA
                     // URL.
-                    MbbPrivacyPolicyDetailActivity.launch(PrivacyNoticeDialogs.this.activity, 2, PrivacyNoticeDialogs.this.policyResponse.getPrivacyPolicyUrl());
+                    MbbPrivacyPolicyDetailActivity.startPrivacyDetail(PrivacyNoticeDialogs.this.activity, 2, PrivacyNoticeDialogs.this.policyResponse.getPrivacyPolicyUrl());
                 }
                 ViewClickInstrumentation.clickOnView(widget);
             }
@@ -569,7 +569,7 @@ public class PrivacyNoticeDialogs {
             @Override // android.text.style.ClickableSpan
             public void onClick(View widget) {
                 if (PrivacyNoticeDialogs.this.policyResponse != null) {
-                    MbbPrivacyPolicyDetailActivity.launch(PrivacyNoticeDialogs.this.activity, 1, PrivacyNoticeDialogs.this.policyResponse.getEulaUrl());
+                    MbbPrivacyPolicyDetailActivity.startPrivacyDetail(PrivacyNoticeDialogs.this.activity, 1, PrivacyNoticeDialogs.this.policyResponse.getEulaUrl());
                 }
                 ViewClickInstrumentation.clickOnView(widget);
             }

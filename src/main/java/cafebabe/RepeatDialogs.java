@@ -167,7 +167,7 @@ public class RepeatDialogs {
                 // The picker and any other fragment still under "RepeatAddDialog" are dismissed
                 // before the callback runs.
                 listDialogFragment.dismiss();
-                BaseDialogFragment repeatDialog = (ListDialogFragment) ObjectCastUtil.cast(fragmentManager.findFragmentByTag("RepeatAddDialog"), ListDialogFragment.class);
+                BaseDialogFragment repeatDialog = (ListDialogFragment) CastUtil.cast(fragmentManager.findFragmentByTag("RepeatAddDialog"), ListDialogFragment.class);
                 if (repeatDialog != null) {
                     repeatDialog.dismiss();
                 }

@@ -96,7 +96,7 @@ public class ReportRetryState {
                 return;
             }
             if (msg.what == 1001) {
-                ResultCallback14<List<AbilityBean>> callback = null;
+                ResultCallback14 callback = null;
                 Object object = msg.obj;
                 // A non-callback obj leaves callback null, and doGetAbilityList then logs and
                 // drops the request.
@@ -115,7 +115,7 @@ public class ReportRetryState {
     }
 
     public static void dispatchGetAbilityList(ReportRetryState manager, Bundle bundle,
-        ResultCallback14<List<AbilityBean>> callback) {
+        ResultCallback14 callback) {
         manager.doGetAbilityList(bundle, callback);
     }
 
@@ -241,7 +241,7 @@ public class ReportRetryState {
         message.sendToTarget();
     }
 
-    public void getAbilityListFromServer(ResultCallback14<List<AbilityBean>> callback) {
+    public void getAbilityListFromServer(ResultCallback14 callback) {
         if (callback == null) {
             LogUtil4.errorWithFile(true, TAG, "getAbilityListFromServer, callback is null");
             return;
@@ -260,7 +260,7 @@ public class ReportRetryState {
      * "getAllService" queries with empty type names, "getFirstTyeService" with the first-level
      * type only, and any other type with both levels. Each query allows 3 attempts.
      */
-    public final void doGetAbilityList(Bundle request, ResultCallback14<List<AbilityBean>> callback) {
+    public final void doGetAbilityList(Bundle request, ResultCallback14 callback) {
         if (request == null || callback == null) {
             LogUtil4.errorWithFile(true, TAG, "doGetAbilityList, data or callback is null");
             return;

@@ -1,5 +1,7 @@
 package cafebabe;
 
+import android.util.Base64;
+
 /**
  * Thin wrapper over AesCrypto2.
  */
@@ -10,7 +12,7 @@ public class StringTransformer {
 
     public String encodeBytes(byte[] bArr) {
         // The bytes are Base64 encoded with flag 2 and then passed to decrypt, not encrypt.
-        return AesCrypto2.decrypt(Base64Codec.encodeToString(bArr, 2));
+        return AesCrypto2.decrypt(Base64.encodeToString(bArr, 2));
     }
 
     public String encodeText(String str) {

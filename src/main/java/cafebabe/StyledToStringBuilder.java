@@ -2,6 +2,7 @@ package cafebabe;
 
 import java.util.Objects;
 
+import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringStyle;
 
 /**
@@ -104,7 +105,9 @@ public class StyledToStringBuilder {
         // A null object writes only the style's null text and skips appendEnd. Each call appends
         // again, so calling toString twice repeats the ending.
         if (getObject() == null) {
-            getStringBuffer().append(getStyle().getNullText());
+            // getNullText() is protected in ToStringStyle; the library's ToStringBuilder (same package as
+            // the style) appends exactly the style's null text for a null object and nothing at start.
+            new ToStringBuilder(null, getStyle(), getStringBuffer()).toString();
         } else {
             style.appendEnd(getStringBuffer(), getObject());
         }

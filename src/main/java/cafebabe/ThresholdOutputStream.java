@@ -25,7 +25,7 @@ public class ThresholdOutputStream extends OutputStream {
     }
 
     public static OutputStream createDefaultStream(ThresholdOutputStream thresholdOutputStream) throws IOException {
-        return NullStreams.NULL_OUTPUT_STREAM;
+        return NullOutputStream.INSTANCE;
     }
 
     @Override // java.io.Closeable, java.io.OutputStream

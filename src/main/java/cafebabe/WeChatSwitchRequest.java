@@ -24,23 +24,23 @@ public class WeChatSwitchRequest extends ErrorCallback {
      * @param resultListener 结果回调
      * @param code           大于0时请求失败后重新请求
      */
-    public WeChatSwitchRequest(JSONObject params, ResultListener resultListener, int code) {
+    public WeChatSwitchRequest(JSONObject params, ResultCallback14 resultListener, int code) {
         super(resultListener, code);
         this.params = params;
     }
 
     @Override
     public void onRequestSuccess(int responseCode, Object data) {
-        if (mCallback == null) {
+        if (callback == null) {
             LogUtil4.warnWithFile(true, TAG, "mCallback == null");
             return;
         }
         if (responseCode == 200 && data != null) {
             applySubscribeSwitches();
-            mCallback.onResult(0, "OK", data);
+            callback.onResult(0, "OK", data);
         } else {
             LogUtil4.warnWithFile(true, TAG, "fail statusCode= ", responseCode);
-            mCallback.onResult(responseCode, "Error", data);
+            callback.onResult(responseCode, "Error", data);
         }
     }
 
@@ -117,7 +117,7 @@ public class WeChatSwitchRequest extends ErrorCallback {
             responseCode = -2;
         }
         if (responseCode == -2 && code > 0) {
-            RequestDispatcher2.queryJson(params, mCallback, code);
+            RequestDispatcher2.queryJson(params, callback, code);
             return;
         }
         String errorMsg;

@@ -1,7 +1,6 @@
 package com.huawei.smarthome.utils;
 
 import androidx.core.util.Predicate;
-import androidx.core.util.Predicate$_CC;
 
 /**
  * Null filter for collections. The and, or and negate methods delegate to the Predicate interface
@@ -10,17 +9,17 @@ import androidx.core.util.Predicate$_CC;
 public final class CollectionUtils$$ExternalSyntheticLambda0 implements Predicate {
     @Override // androidx.core.util.Predicate
     public final Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override // androidx.core.util.Predicate

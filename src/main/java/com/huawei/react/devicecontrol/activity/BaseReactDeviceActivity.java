@@ -378,7 +378,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
 
     @Override
     public void onControlFailed() {
-        ToastUtil.showToastWithContext(this, R.string.device_control_fail);
+        ToastUtil.showShortToastById(this, R.string.device_control_fail);
     }
 
     /**
@@ -395,17 +395,17 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
 
     @Override
     public void onCloudLoginFailed() {
-        ToastUtil.showToastWithContext(this, R.string.msg_cloud_login_fail);
+        ToastUtil.showShortToastById(this, R.string.msg_cloud_login_fail);
     }
 
     @Override
     public void onDeviceControlling() {
-        ToastUtil.showToastWithContext(this, R.string.device_is_controling);
+        ToastUtil.showShortToastById(this, R.string.device_is_controling);
     }
 
     @Override
     public void onNetworkInitializing() {
-        ToastUtil.showToastWithContext(this, R.string.device_control_initial_network);
+        ToastUtil.showShortToastById(this, R.string.device_control_initial_network);
     }
 
     /**
@@ -439,7 +439,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
 
     @Override
     public void refreshTimerView() {
-        ToastUtil.showToastWithContext(this, R.string.feedback_no_network_connection_prompt);
+        ToastUtil.showShortToastById(this, R.string.feedback_no_network_connection_prompt);
     }
 
     @Override
@@ -598,7 +598,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
 
     @Override
     public void refreshView() {
-        ToastUtil.showToastWithContext(this, R.string.device_is_upgrading);
+        ToastUtil.showShortToastById(this, R.string.device_is_upgrading);
     }
 
     public abstract void onOwnerDestroy();

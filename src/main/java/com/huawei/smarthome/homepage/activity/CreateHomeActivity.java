@@ -373,7 +373,7 @@ public class CreateHomeActivity extends BaseActivity {
      */
     public final void createHomeWithName(String homeName) {
         if (TextUtils.isEmpty(homeName)) {
-            ToastUtil.showToastByResId(R.string.smarthome_activity_home_mange_name_not_empty);
+            ToastUtil.showShortToastById(R.string.smarthome_activity_home_mange_name_not_empty);
             return;
         }
         if (homeName.length() > 18) {
@@ -386,7 +386,7 @@ public class CreateHomeActivity extends BaseActivity {
             return;
         }
         if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
-            ToastUtil.showToastWithContext(AppGlobals.getAppContext(),
+            ToastUtil.showShortToast(AppGlobals.getAppContext(),
                 getResources().getString(R.string.feedback_no_network_connection_prompt));
             return;
         }

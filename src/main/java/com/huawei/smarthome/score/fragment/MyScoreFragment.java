@@ -16,13 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.AppGlobals;
+import cafebabe.DensityUtils2;
 import cafebabe.DeviceTypeUtil;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
 import cafebabe.ResultCallback14;
 import cafebabe.ScoreTaskHelper;
 import cafebabe.ScoreTaskManager;
-import cafebabe.StringUtils5;
+import cafebabe.StringUtil;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -187,7 +188,7 @@ public class MyScoreFragment extends Fragment implements ScorePaymentListAdapter
     private void queryScorePayment() {
         LogUtil4.info(true, TAG, "queryScorePayment mPageIndex:", this.mPageIndex);
         this.mIsLoading = true;
-        ScoreTaskManager.getInstance().queryScorePayment(this.mPageIndex, 20, this);
+        ScoreTaskManager.getInstance().getScoreRulePage(this.mPageIndex, 20, this);
     }
 
     private void showAwardRecyclerView() {
@@ -338,7 +339,7 @@ public class MyScoreFragment extends Fragment implements ScorePaymentListAdapter
      */
     private void initListWidth() {
         String screenCategory = LayoutSizeUtil.getScreenType(getContext());
-        if (StringUtils5.isEqual(screenCategory, "pad_land") || StringUtils5.isEqual(screenCategory, "pad_port")
+        if (StringUtil.isEqual(screenCategory, "pad_land") || StringUtil.isEqual(screenCategory, "pad_port")
             && !DeviceTypeUtil.isFoldDevice()) {
             LayoutSizeUtil.setViewWidth(this.mScorePaymentView, -2.0F, false);
         } else if (DeviceTypeUtil.isFoldDevice() && LayoutSizeUtil.isScreenExpanded(getContext())) {
@@ -443,7 +444,7 @@ public class MyScoreFragment extends Fragment implements ScorePaymentListAdapter
                     this.mScorePaymentList.clear();
                     DataBaseApi.setInternalStorage("score_payment_key", jsonScorePaymentList.toString());
                 }
-                this.mScorePaymentList.addAll(ScoreTaskHelper.parseScorePaymentList(jsonScorePaymentList.toString()));
+                this.mScorePaymentList.addAll(ScoreTaskHelper.parseScorePayments(jsonScorePaymentList.toString()));
                 getCurrentTabList();
             }
             if (jsonObject.has("cursor")) {
@@ -491,7 +492,7 @@ public class MyScoreFragment extends Fragment implements ScorePaymentListAdapter
      */
     private void loadCachedScorePayment() {
         String scoreList = DataBaseApi.getInternalStorage("score_payment_key");
-        this.mScorePaymentList.addAll(ScoreTaskHelper.parseScorePaymentList(scoreList));
+        this.mScorePaymentList.addAll(ScoreTaskHelper.parseScorePayments(scoreList));
         if (!getCurrentTabList().isEmpty()) {
             showScorePaymentList(2);
         }
@@ -538,7 +539,7 @@ public class MyScoreFragment extends Fragment implements ScorePaymentListAdapter
     public final void initLayoutManager() {
         // Pads and expanded foldables use two columns; everything else uses a single vertical
         // list.
-        if (LayoutSizeUtil.isPad(AppGlobals.getAppContext())
+        if (DensityUtils2.isPad(AppGlobals.getAppContext())
             || (DeviceTypeUtil.isFoldDevice() && LayoutSizeUtil.isScreenExpanded(getContext()))) {
             WrapGridLayoutManager gridLayoutManager = new WrapGridLayoutManager(getContext(), 2);
             this.mScorePaymentView.setLayoutManager(gridLayoutManager);

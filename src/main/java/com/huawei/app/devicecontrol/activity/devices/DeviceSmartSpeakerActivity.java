@@ -27,6 +27,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.viewpager.widget.ViewPager;
 
 import cafebabe.DeviceEntityUtils;
+import cafebabe.DirectionCommandUtil;
 import cafebabe.SpeakerBluetoothUtil;
 import cafebabe.SmartSpeakerPresenter;
 import cafebabe.AbstractTask;
@@ -346,7 +347,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
 
         productId = mDeviceInfo.getDeviceInfo().getProductId();
 
-        DeviceEntityUtils.loadDeviceImage(mDeviceInfo, speakerImage);
+        DirectionCommandUtil.loadDeviceImage(mDeviceInfo, speakerImage);
 
         updateTitle();
         if (SpeakerStereoManager.isStereoSupported(mDeviceInfo)) {
@@ -507,9 +508,9 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
         // Example: with maxVolume 60, dragging to 75 shows the hint and sets the bar to 60.
         if (progress > maxVolume) {
             if (TextUtils.equals(productId, "X0A3")) {
-                ToastUtil.showToastInContext(AppGlobals.getAppContext(), R.string.ble_speaker_volume_hint);
+                ToastUtil.showShortToast(AppGlobals.getAppContext(), R.string.ble_speaker_volume_hint);
             } else {
-                ToastUtil.showToastInContext(AppGlobals.getAppContext(), R.string.speaker_battery_volume_hint);
+                ToastUtil.showShortToast(AppGlobals.getAppContext(), R.string.speaker_battery_volume_hint);
             }
             volumeSeekBar.setProgress(maxVolume);
         }
@@ -1484,7 +1485,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
         // reported as "OTHTER".
         String operateResult = "TIMEOUT";
         if (errCode == -2) {
-            ToastUtil.showTipToast(this, R.string.hw_common_device_modify_location_time_out_tip);
+            ToastUtil.showShortToastById(this, R.string.hw_common_device_modify_location_time_out_tip);
         } else if (errCode == -3) {
             DeviceEntityUtils.showNetworkError();
         } else {
@@ -1513,7 +1514,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
         // Result code 20 with "finish_by_title" 999 tells the caller that the device was deleted.
         setResult(20, data);
         if (mDeviceInfo != null && mDeviceInfo.getDeviceInfo() != null) {
-            ToastUtil.showResultToast(this, R.string.hw_otherdevices_setting_delete_device_success);
+            ToastUtil.showLeftAlignedToastById(this, R.string.hw_otherdevices_setting_delete_device_success);
         }
         // Listeners are notified before finish so that device lists and home rules drop the
         // deleted device.

@@ -3,7 +3,7 @@ package com.huawei.smarthome.content.music.network;
 import android.text.TextUtils;
 
 import cafebabe.LogUtil;
-import cafebabe.UserInfoManager;
+import cafebabe.SecureStorageUtil;
 
 import java.util.Iterator;
 
@@ -55,7 +55,7 @@ public class HttpUtils {
         LogUtil.printLog(logTag, LogUtil.joinArgs(messages, "|"));
         LogUtil.recordLog(logTag, messages);
         builder.addHeader(STRING_CONTENT_TYPE, APPLICATION_JSON);
-        String accessToken = UserInfoManager.getAccessToken();
+        String accessToken = SecureStorageUtil.getAccessToken();
         if (!TextUtils.isEmpty(accessToken)) {
             builder.addHeader(HEADER_AUTHORIZATION, STRING_BEARER + accessToken);
         } else {

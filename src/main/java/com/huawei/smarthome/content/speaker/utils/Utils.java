@@ -48,6 +48,7 @@ import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -1009,5 +1010,22 @@ public class Utils {
             df = new DecimalFormat("#");
         }
         return df.format(tenThousands);
+    }
+
+    /**
+     * 截取列表前length项: returns a new list holding at most the first length entries, e.g. 8
+     * skills with length 5 give the first 5; the source list is left unchanged. A null list or a
+     * length of 0 or less gives an empty list.
+     *
+     * @param list   源列表
+     * @param length 最多保留的个数
+     * @param <T>    元素类型
+     * @return 新列表
+     */
+    public static <T> List<T> extractLengthForList(List<T> list, int length) {
+        if (list == null || length <= 0) {
+            return new ArrayList<>(0);
+        }
+        return new ArrayList<>(list.subList(0, Math.min(length, list.size())));
     }
 }

@@ -140,7 +140,7 @@ public class DefenseDeviceRecordsActivity extends SecuritySkillBaseActivity {
                 // -322.
                 int maxWidth = Math.max(popupWindow.mWidth, popupWindow.mMeasuredWidth);
                 int offsetX = DefenseDeviceRecordsActivity.this.appBar.getRightImageView().getWidth() - maxWidth
-                        - DisplayUtils.dipToPx(DefenseDeviceRecordsActivity.this.selfActivity.getBaseContext(), 6.0f);
+                        - DisplayUtils.dpToPx(DefenseDeviceRecordsActivity.this.selfActivity.getBaseContext(), 6.0f);
                 View.OnClickListener footerClickListener = new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {

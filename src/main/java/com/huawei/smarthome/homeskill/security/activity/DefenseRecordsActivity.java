@@ -132,7 +132,7 @@ public class DefenseRecordsActivity extends SecuritySkillBaseActivity
                     return;
                 }
                 // 设置item的间隔
-                outRect.left = DisplayUtils.dipToPx(activity, 0);
+                outRect.left = DisplayUtils.dpToPx(activity, 0);
             }
         };
         recordView.setLayoutManager(layoutManager);

@@ -1224,8 +1224,8 @@ public class BleSpeakerUpgradeActivity extends BaseSpeakerActivity implements Vi
             builder.setView(mDialogView);
             builder.setContentStyle(HarmonyStyleDialog.ContentStyle.CUSTOM_MESSAGE_VIEW);
             builder.setCancelable(false);
-            builder.setCanceledOnTouchOutside(false);
             mInstallDialog = builder.create();
+            mInstallDialog.setCanceledOnTouchOutside(false);
         }
         mInstallDialog.show();
     }

@@ -272,7 +272,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
 
             if (!isConnected)
             {
-                ToastUtil.showToastLong(context.getString(R.string.device_control_time_out_tip));
+                ToastUtil.showLongToast(context.getString(R.string.device_control_time_out_tip));
                 return;
             }
 

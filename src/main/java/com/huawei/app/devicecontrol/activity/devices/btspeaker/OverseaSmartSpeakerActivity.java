@@ -34,6 +34,7 @@ import cafebabe.CardAnimationController;
 import cafebabe.DarkModeUtil2;
 import cafebabe.DeviceController;
 import cafebabe.DeviceEntityUtils;
+import cafebabe.DirectionCommandUtil;
 import cafebabe.DeviceTypeUtil;
 import cafebabe.EventBus4;
 import cafebabe.FastJsonUtils2;
@@ -208,7 +209,7 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
             // A non-empty device id replaces mac, so later commands address this device.
             mac = deviceId;
         }
-        DeviceEntityUtils.loadDeviceImage(mDeviceInfo, speakerImage);
+        DirectionCommandUtil.loadDeviceImage(mDeviceInfo, speakerImage);
         loadVersionIntroduction();
         upnpEnabled = false;
         loadDotFlags();

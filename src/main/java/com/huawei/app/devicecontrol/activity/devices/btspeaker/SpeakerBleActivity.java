@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import cafebabe.TypeConverter;
 import cafebabe.DeviceEntityUtils;
+import cafebabe.DirectionCommandUtil;
 import cafebabe.ResultCallback14;
 import cafebabe.DeviceActionHelper;
 import cafebabe.LogUtil;
@@ -178,7 +179,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         }
         requestCount = new AtomicInteger();
         speakerController.initController();
-        DeviceEntityUtils.loadDeviceImage(mDeviceInfo, speakerImage);
+        DirectionCommandUtil.loadDeviceImage(mDeviceInfo, speakerImage);
         deviceId = mDeviceInfo.getDeviceId();
         bleDeviceMac = mDeviceInfo.getDeviceInfo().getBleMac();
         // Any link left from an earlier session is dropped before registering, so the connect that
@@ -1098,7 +1099,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         }
         name = entity.getName();
         refreshTitle();
-        DeviceEntityUtils.loadDeviceImage(mDeviceInfo, speakerImage);
+        DirectionCommandUtil.loadDeviceImage(mDeviceInfo, speakerImage);
         if (isRefresh) {
             updateStereoView(entity);
             updateStereoControl();
@@ -1299,7 +1300,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         refreshTitle();
         updateUnbindText();
         speakerCards.updateCards(this.isStereoMode);
-        DeviceEntityUtils.loadDeviceImage(mDeviceInfo, speakerImage);
+        DirectionCommandUtil.loadDeviceImage(mDeviceInfo, speakerImage);
         if (isRefresh) {
             // Without a surround entity an empty role is passed, which hides the role view.
             refreshStereoRole(mSurroundEntity == null ? "" : mSurroundEntity.getRole());

@@ -299,7 +299,7 @@ public class BatteryEnergySavingActivity extends PhoenixBaseActivity {
                     Object[] unconnectLog = {"event ble unconnect"};
                     LogUtil2.info(TAG, LogUtil2.joinArgs(unconnectLog, "|"));
                     LogUtil2.recordLog(TAG, unconnectLog);
-                    ToastUtil.showToastMessage(mContext.getString(R.string.common_device_offline_title));
+                    ToastUtil.showToast(mContext.getString(R.string.common_device_offline_title));
                     // The device went offline, so the screen closes after telling the user.
                     finish();
                     break;

@@ -415,7 +415,7 @@ public class BleSpeakerUpgradeActivity extends PhoenixBaseActivity implements Vi
             // toast is visible.
             if (!BluetoothStateHelper.getInstance().isBluetoothEnabled()) {
                 if (mUpgradeStatus == UPGRADE_STATUS_CONNECT_FAIL) {
-                    ToastUtil.showResToast(R.string.speaker_connect_retry);
+                    ToastUtil.showToast(R.string.speaker_connect_retry);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -508,8 +508,8 @@ public class BleSpeakerUpgradeActivity extends PhoenixBaseActivity implements Vi
                         lowBattery = "";
                     }
                     HarmonyStyleDialog.Builder builder = new HarmonyStyleDialog.Builder(this);
-                    builder.mMessage = lowBattery;
-                    builder.mContentStyle = HarmonyStyleDialog.ContentStyle.MESSAGE;
+                    builder.setMessage(lowBattery);
+                    builder.setContentStyle(HarmonyStyleDialog.ContentStyle.MESSAGE);
                     Dialog dialog = builder.setPositiveButton(R.string.user_permission_know,
                         (DialogInterface dialogInterface, int index) -> {
                             if (dialogInterface != null) {
@@ -1204,13 +1204,13 @@ public class BleSpeakerUpgradeActivity extends PhoenixBaseActivity implements Vi
             if (parent instanceof FrameLayout) {
                 ((FrameLayout) parent).removeView(mDialogContentView);
             }
-            builder.mContentView = mDialogContentView;
-            builder.mContentStyle = HarmonyStyleDialog.ContentStyle.CUSTOM_MESSAGE_VIEW;
+            builder.setCustomView(mDialogContentView);
+            builder.setContentStyle(HarmonyStyleDialog.ContentStyle.CUSTOM_MESSAGE_VIEW);
             // The dialog cannot be dismissed by touch or Back. It closes only through
             // dismissInstallDialog.
-            builder.mIsCanceledOnTouchOutside = false;
-            builder.mIsCancelable = false;
+            builder.setCancelable(false);
             mInstallDialog = builder.create();
+            mInstallDialog.setCanceledOnTouchOutside(false);
         }
         mInstallDialog.show();
     }
@@ -1509,7 +1509,7 @@ public class BleSpeakerUpgradeActivity extends PhoenixBaseActivity implements Vi
         }
         // From here on, the main button acts as "retry download".
         mUpgradeStatus = UPGRADE_STATUS_DOWNLOAD_FAIL;
-        ToastUtil.showMessageToast(getString(R.string.speaker_version_download_error));
+        ToastUtil.showLongToast(getString(R.string.speaker_version_download_error));
         mUpgradeBtn.setText(R.string.speaker_download_and_install);
         mUpgradeBtn.setEnabled(true);
         runOnUiThread(new Runnable() {

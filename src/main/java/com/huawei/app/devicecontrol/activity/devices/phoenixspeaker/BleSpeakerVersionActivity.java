@@ -125,7 +125,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
         if (mDeviceInfo == null || mDeviceInfo.getDeviceInfo() == null) {
             return;
         }
-        DirectionCommandUtil.loadImage(mDeviceInfo, speakerImage);
+        DirectionCommandUtil.loadDeviceImage(mDeviceInfo, speakerImage);
 
         // Prefers the stored database copy of the device so the shown firmware version is the
         // latest saved one; the passed entity is kept when no row exists.
@@ -223,7 +223,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
         int id = view.getId();
         if (id == R.id.btn_check_version) {
             if (!mIsConnect) {
-                ToastUtil.show(getString(R.string.common_device_offline_title));
+                ToastUtil.showShortToastText(getString(R.string.common_device_offline_title));
                 return;
             }
             checkVersion();
@@ -234,7 +234,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
             // version; with null version info the screen still opens.
             if (!mIsConnect && versionInfo != null
                     && (!versionInfo.isVersionReady || TextUtils.isEmpty(versionInfo.newVersion))) {
-                ToastUtil.show(getString(R.string.common_device_offline_title));
+                ToastUtil.showShortToastText(getString(R.string.common_device_offline_title));
                 return;
             }
 
@@ -258,7 +258,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
         // With no network the spinner is stopped and the idle layout restored, but the button
         // state and status text stay as they were.
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.showError(getString(R.string.IDS_plugin_skytone_feedback_failed));
+            ToastUtil.showToast(getString(R.string.IDS_plugin_skytone_feedback_failed));
             runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {

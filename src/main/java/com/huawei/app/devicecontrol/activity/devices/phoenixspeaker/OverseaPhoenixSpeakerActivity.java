@@ -1171,7 +1171,7 @@ public class OverseaPhoenixSpeakerActivity extends PhoenixBaseActivity {
             if (networkState == -10) {
                 ToastUtil.showShortToast(activity, R.string.feedback_no_network_connection_prompt);
             } else if (networkState == -11) {
-                ToastUtil.showTip(activity, R.string.msg_cloud_login_fail);
+                ToastUtil.showLeftAlignedToastById(activity, R.string.msg_cloud_login_fail);
             } else {
                 DeviceApi.getInstance().deleteDevice(activity.mDeviceInfo.getDeviceId(), new DeviceResultCallback() {
                     @Override
@@ -1192,7 +1192,7 @@ public class OverseaPhoenixSpeakerActivity extends PhoenixBaseActivity {
                             // tells the caller the device was deleted.
                             activity.setResult(20, data);
                             if (activity.mDeviceInfo.getDeviceInfo() != null) {
-                                ToastUtil.showTip(activity,
+                                ToastUtil.showLeftAlignedToastById(activity,
                                     R.string.hw_otherdevices_setting_delete_device_success);
                             }
 

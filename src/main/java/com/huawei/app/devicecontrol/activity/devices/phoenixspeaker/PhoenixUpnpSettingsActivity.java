@@ -93,7 +93,7 @@ public class PhoenixUpnpSettingsActivity extends PhoenixBaseActivity implements 
                 c = 0;
             }
             if (c == 0) {
-                ToastUtil.show(PhoenixUpnpSettingsActivity.this.mContext.getString(R.string.common_device_offline_title));
+                ToastUtil.showToast(PhoenixUpnpSettingsActivity.this.mContext.getString(R.string.common_device_offline_title));
                 PhoenixUpnpSettingsActivity.this.finish();
             } else if (c != 1) {
                 if (c != 2) {
@@ -346,7 +346,7 @@ public class PhoenixUpnpSettingsActivity extends PhoenixBaseActivity implements 
                         if (PhoenixUpnpSettingsActivity.this.wlanConnectStatus != 1
                                 && (PhoenixUpnpSettingsActivity.this.mDeviceInfo == null
                                 || !TextUtils.equals(PhoenixUpnpSettingsActivity.this.mDeviceInfo.getProdId(), "X003"))) {
-                            ToastUtil.show(PhoenixUpnpSettingsActivity.this.mContext.getString(R.string.speaker_network_disconnected));
+                            ToastUtil.showToast(PhoenixUpnpSettingsActivity.this.mContext.getString(R.string.speaker_network_disconnected));
                             PhoenixUpnpSettingsActivity.this.switchCallback.onResult(-10, "fail", "");
                             return;
                         }

@@ -55,18 +55,18 @@ final class SpeakerBleActivity$16 implements Runnable {
                 DataBaseApi.setInternalStorage("showUpgradeDialogTime", String.valueOf(currentTimeMillis));
                 if (bleSidManager.mUpgradeDialog == null) {
                     CommCustomDialog.Builder builder = new CommCustomDialog.Builder(speakerBleActivity);
-                    builder.mMessage = speakerBleActivity.getString(R.string.speaker_upgrade_message);
-                    CommCustomDialog.Builder builder1 = builder.setCancelable(false)
-                            .setPositiveButton(R.string.homecommon_upgrade_dialog_ok_text,
+                    builder.withContentText(speakerBleActivity.getString(R.string.speaker_upgrade_message));
+                    CommCustomDialog.Builder builder1 = builder.withCancelable(false)
+                            .withPositiveButton(R.string.homecommon_upgrade_dialog_ok_text,
                                 new BleSidManager$18(bleSidManager, speakerBleActivity))
-                            .setNegativeButton(R.string.homecommon_upgrade_dialog_cancel_text,
+                            .withNegativeButton(R.string.homecommon_upgrade_dialog_cancel_text,
                                 new BleSidManager$19(bleSidManager))
-                            .setPositiveButtonColor(
+                            .withPositiveTextColor(
                                 ContextCompat.getColor(speakerBleActivity, R.color.smarthome_functional_blue))
-                            .setNegativeButtonColor(
+                            .withNegativeTextColor(
                                 ContextCompat.getColor(speakerBleActivity, R.color.smarthome_functional_blue));
-                    builder1.mPaddingTop = 16;
-                    bleSidManager.mUpgradeDialog = builder1.create();
+                    builder1.withTextTopMargin(16);
+                    bleSidManager.mUpgradeDialog = builder1.buildCommDialog();
                 }
                 bleSidManager.mUpgradeDialog.show();
             }

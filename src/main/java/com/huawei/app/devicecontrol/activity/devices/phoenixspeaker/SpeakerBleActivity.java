@@ -276,7 +276,7 @@ public class SpeakerBleActivity extends PhoenixBaseActivity implements View.OnCl
                 sidManager.parseSurroundSoundData(JsonHelper.parseObject(surroundData), false);
             }
         }
-        DirectionCommandUtil.loadSpeakerImage(mDeviceInfo, speakerImage);
+        DirectionCommandUtil.loadDeviceImage(mDeviceInfo, speakerImage);
         mDeviceId = mDeviceInfo.getDeviceId();
         mDeviceMac = mDeviceInfo.getDeviceInfo().getBleMac();
         // Clears any state left for this device from a previous session before registering again.
@@ -939,7 +939,7 @@ public class SpeakerBleActivity extends PhoenixBaseActivity implements View.OnCl
         }
         mStereoName = surroundSoundEntity.getName();
         updateTitleContent();
-        DirectionCommandUtil.loadSpeakerImage(mDeviceInfo, speakerImage);
+        DirectionCommandUtil.loadDeviceImage(mDeviceInfo, speakerImage);
         // 更新电量信息
         if (isConnected) {
             if (!isStereo || isStereoSecondary) {
@@ -1029,7 +1029,7 @@ public class SpeakerBleActivity extends PhoenixBaseActivity implements View.OnCl
         updateTitleContent();
         updateRemoveDeviceItem();
         updateStereoCardName();
-        DirectionCommandUtil.loadSpeakerImage(mDeviceInfo, speakerImage);
+        DirectionCommandUtil.loadDeviceImage(mDeviceInfo, speakerImage);
     }
 
     private void updateStereoCardName() {

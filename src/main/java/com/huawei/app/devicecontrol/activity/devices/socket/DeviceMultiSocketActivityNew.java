@@ -881,7 +881,7 @@ public class DeviceMultiSocketActivityNew extends BaseDeviceActivity implements 
                 String content = editText.getText().toString();
                 // Names must pass isValidShortText before being sent to the device.
                 if (!activity.isValidShortText(content)) {
-                    activity.dialogBuilder.showWarning(R.string.hw_devicecontrol_warning_switch_name_1);
+                    activity.dialogBuilder.showError(R.string.hw_devicecontrol_warning_switch_name_1);
                     ViewClickInstrumentation.clickOnDialog(dialog, which);
                     return;
                 }

@@ -228,15 +228,15 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
                         ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
                         return;
                     } else if (!deviceSonoffActivity.isValidShortText(obj)) {
-                        deviceSonoffActivity.renameDialogBuilder.showWarning(R.string.hw_devicecontrol_warning_switch_name_1);
+                        deviceSonoffActivity.renameDialogBuilder.showError(R.string.hw_devicecontrol_warning_switch_name_1);
                         ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
                         return;
                     } else if (NameChecker.containsSpecialCharacters(obj)) {
-                        deviceSonoffActivity.renameDialogBuilder.showWarning(R.string.modify_device_name_can_not_contains_special_characters);
+                        deviceSonoffActivity.renameDialogBuilder.showError(R.string.modify_device_name_can_not_contains_special_characters);
                         ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
                         return;
                     } else if (TextUtils.isEmpty(obj.trim())) {
-                        deviceSonoffActivity.renameDialogBuilder.showWarning(R.string.modify_device_location_room_irregularity_info_allspace);
+                        deviceSonoffActivity.renameDialogBuilder.showError(R.string.modify_device_location_room_irregularity_info_allspace);
                         ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
                         return;
                     } else {

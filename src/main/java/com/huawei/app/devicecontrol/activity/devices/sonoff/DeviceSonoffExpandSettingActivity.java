@@ -891,7 +891,7 @@ public class DeviceSonoffExpandSettingActivity extends DeviceSettingActivity {
     }
 
     private CustomNewDialog.Builder prepareDelayDialogBuilder() {
-        delayDialogBuilder.showWarning(R.string.pulse_length_hint);
+        delayDialogBuilder.showError(R.string.pulse_length_hint);
         int color = ContextCompat.getColor(this, R.color.black);
         delayDialogBuilder.setWarningTextColor(color);
         return delayDialogBuilder;
@@ -962,7 +962,7 @@ public class DeviceSonoffExpandSettingActivity extends DeviceSettingActivity {
                 return;
             }
             // Resets the warning text and colour on every button press.
-            activity.delayDialogBuilder.showWarning(R.string.pulse_length_hint);
+            activity.delayDialogBuilder.showError(R.string.pulse_length_hint);
             int color = ContextCompat.getColor(DeviceSonoffExpandSettingActivity.this, R.color.black);
             activity.delayDialogBuilder.setWarningTextColor(color);
             if (buttonWhich == 0) {

@@ -7,7 +7,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import cafebabe.DisplayUtils;
+import com.huawei.smarthome.content.speaker.common.base.ui.BaseDialog;
+import com.huawei.smarthome.content.speaker.utils.uitools.DensityUtils;
 
 import com.huawei.smarthome.content.music.R;
 import com.huawei.uikit.phone.hwbubblelayout.widget.HwBubbleLayout;
@@ -21,10 +22,10 @@ public class EducationBubblePicDialog extends BaseDialog {
      * These pixel sizes are computed once, when the class is initialized, and then shared by every
      * dialog.
      */
-    public static final int EDGE_MARGIN = DisplayUtils.dpToPx(12.0f);
-    public static final int GAP = DisplayUtils.dpToPx(2.0f);
+    public static final int EDGE_MARGIN = DensityUtils.dipToPx(12.0f);
+    public static final int GAP = DensityUtils.dipToPx(2.0f);
     public int arrowInset;
-    public int arrowMargin = DisplayUtils.dpToPx(11.0f);
+    public int arrowMargin = DensityUtils.dipToPx(11.0f);
     public TextView bubbleTextView;
     public HwBubbleLayout bubbleLayout;
     public int bubbleWidth;
@@ -56,12 +57,12 @@ public class EducationBubblePicDialog extends BaseDialog {
     public final int computeBubbleWidth(int scrollViewHeightHalfDis, int minWidth) {
         int rightEdge = this.arrowInset + scrollViewHeightHalfDis + this.arrowMargin;
         int value1 = minWidth;
-        if (!DisplayUtils.isRtl() && rightEdge > this.bubbleWidth && value1 > this.bubbleWidth) {
+        if (!DensityUtils.isRtl() && rightEdge > this.bubbleWidth && value1 > this.bubbleWidth) {
             value1 = value1 + rightEdge - this.bubbleWidth;
         }
         int offsetRect = this.viewWidth - this.bubbleWidth - EDGE_MARGIN;
         int leftEdge = scrollViewHeightHalfDis - this.arrowInset - this.arrowMargin;
-        if (DisplayUtils.isRtl() && leftEdge < offsetRect && value1 > this.bubbleWidth) {
+        if (DensityUtils.isRtl() && leftEdge < offsetRect && value1 > this.bubbleWidth) {
             value1 = value1 + offsetRect - leftEdge;
         }
         int minBubbleWidth = (this.arrowInset + this.arrowMargin) * 2;
@@ -154,7 +155,7 @@ public class EducationBubblePicDialog extends BaseDialog {
     public void show() {
         // pageX and pageY are set in dp and converted to pixels here. Callers must not pass
         // pixels.
-        int pageX2 = DisplayUtils.dpToPx((float) this.pageX);
+        int pageX2 = DensityUtils.dipToPx((float) this.pageX);
         int bubbleWidth2 = this.bubbleWidth;
         int offset = EDGE_MARGIN;
         TextView textView = this.bubbleTextView;
@@ -164,14 +165,14 @@ public class EducationBubblePicDialog extends BaseDialog {
             // If the text is empty or too wide, the configured width is kept and the bubble is
             // pinned near the edge, shifted by GAP.
             if (textViewWidth == 0 || minWidth + offset >= this.bubbleWidth) {
-                if (DisplayUtils.isRtl()) {
+                if (DensityUtils.isRtl()) {
                     offset = (this.viewWidth - offset) - bubbleWidth2 - GAP;
                 } else {
                     offset += GAP;
                 }
             } else {
                 bubbleWidth2 = computeBubbleWidth(pageX2, minWidth);
-                if (DisplayUtils.isRtl()) {
+                if (DensityUtils.isRtl()) {
                     offset = computeRtlOffset(bubbleWidth2, pageX2, offset);
                 } else {
                     offset = computeLtrOffset(bubbleWidth2, pageX2, offset);
@@ -189,11 +190,11 @@ public class EducationBubblePicDialog extends BaseDialog {
                 return;
             }
             params.x = offset;
-            params.y = DisplayUtils.dpToPx((float) this.pageY);
+            params.y = DensityUtils.dipToPx((float) this.pageY);
             params.width = bubbleWidth2;
             window.setAttributes(params);
         }
-        if (DisplayUtils.isRtl()) {
+        if (DensityUtils.isRtl()) {
             this.bubbleLayout.setArrowStartLocation(2);
         }
         this.bubbleLayout.setArrowPositionCenter(false);

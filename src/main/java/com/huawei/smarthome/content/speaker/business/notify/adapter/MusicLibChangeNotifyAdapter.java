@@ -27,7 +27,7 @@ import com.huawei.smarthome.content.speaker.core.storage.service.DbConfig;
 import com.huawei.smarthome.content.speaker.reactnative.rnjump.ReactNativeActivityUtil;
 import com.huawei.smarthome.content.speaker.utils.Log;
 import com.huawei.smarthome.content.speaker.utils.ObjectUtils;
-import com.huawei.smarthome.content.speaker.utils.security.aes.AesCryptUtils;
+import com.huawei.hilinkcomp.common.lib.utils.AesCryptUtils;
 import com.huawei.smarthome.content.speaker.utils.uitools.DensityUtils;
 import com.huawei.smarthome.content.speaker.utils.uitools.ResUtil;
 
