@@ -32,12 +32,12 @@ public class AirDetectorPresenter implements HomeViewUpdater {
     public static final String TAG = "oq";
     public AirDeviceView cubeIndicatorView;
     public AirQualityView dockIndicatorView;
-    public DeviceImageView deviceImageView;
+    public DeviceModeView deviceImageView;
     public AiLifeDeviceEntity mDeviceEntity;
     /**
      * Stat results are received here but ignored.
      */
-    public StatDataRequester.Statlistener mLister = new StatDataRequester.Statlistener() {
+    public AiLifeDeviceRepository.DeviceStatCallback mLister = new AiLifeDeviceRepository.DeviceStatCallback() {
         @Override
         public void onStatFailed(String deviceType, String sn, int combinedKey) {
         }
@@ -495,11 +495,11 @@ public class AirDetectorPresenter implements HomeViewUpdater {
         }
     }
 
-    public void attachDeviceImageView(DeviceImageView view) {
+    public void attachDeviceImageView(DeviceModeView view) {
         this.deviceImageView = view;
     }
 
-    public void setDeviceImageView(DeviceImageView deviceImageView) {
+    public void setDeviceImageView(DeviceModeView deviceImageView) {
         if (deviceImageView != null) {
             this.deviceImageView = deviceImageView;
             this.deviceImageView.setPresenter(this);

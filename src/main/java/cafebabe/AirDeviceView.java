@@ -6,7 +6,7 @@ import android.view.View;
  * View contract for an air device card; the presenter calls these setters to push readings and
  * state.
  */
-public interface AirDeviceView extends BaseView2 {
+public interface AirDeviceView extends BaseView2<HomeViewUpdater> {
     /**
      * setVisible
      *
@@ -49,7 +49,7 @@ public interface AirDeviceView extends BaseView2 {
      * @param presenter presenter
      */
     @Override
-    void setPresenter(Object presenter);
+    void setPresenter(HomeViewUpdater presenter);
 
     /**
      * setHcho

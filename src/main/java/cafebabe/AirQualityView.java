@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * View contract for the air quality card: offline state, city PM2.5, temperature and humidity.
  */
-public interface AirQualityView extends BaseView2 {
+public interface AirQualityView extends BaseView2<HomeViewUpdater> {
    void setCityPm25Value(Integer num);
 
    @Override
-   void setPresenter(Object obj);
+   void setPresenter(HomeViewUpdater obj);
 
    void setHumidityValue(int i);
 

@@ -2,11 +2,11 @@ package cafebabe;
 
 import java.util.Date;
 
-public interface DeviceRefreshView extends BaseView2 {
+public interface DeviceRefreshView extends BaseView2<HomeViewUpdater> {
     void setMessage(int i);
 
     @Override
-    void setPresenter(Object obj);
+    void setPresenter(HomeViewUpdater obj);
 
     @Override
     void setViewHeight(int i);

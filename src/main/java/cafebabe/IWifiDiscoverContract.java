@@ -4,7 +4,7 @@ package cafebabe;
  * 视图接口
  *
  */
-public interface IWifiDiscoverContract extends BaseView2 {
+public interface IWifiDiscoverContract extends BaseView2<Object> {
     /**
      * Inherited from BaseView2.
      */

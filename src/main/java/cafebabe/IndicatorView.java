@@ -7,7 +7,7 @@ public interface IndicatorView extends BaseView {
     void setIndicator(float pmObsolescence, float longValueInMs, float temperatureObsolescence);
 
     @Override // cafebabe.BaseView
-    void setPresenter(Object presenter);
+    void setPresenter(StatPresenter presenter);
 
     @Override // cafebabe.BaseView
     void setStatMode(int statMode);

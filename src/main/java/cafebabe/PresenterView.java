@@ -5,7 +5,7 @@ package cafebabe;
  */
 public interface PresenterView extends BaseView {
     @Override
-    void setPresenter(Object presenter);
+    void setPresenter(StatPresenter presenter);
 
     @Override
     void setStatMode(int statMode);

@@ -28,7 +28,7 @@ public class StatChartPresenter implements StatPresenter {
 
 
     /**
-     * The string picks the repository through StatRepositoryFactory.
+     * The string picks the repository through StatDataCache.getInstance.
      */
     public StatChartPresenter(String str) {
         initRepository(str);
@@ -182,7 +182,7 @@ public class StatChartPresenter implements StatPresenter {
             public void onStatFailed(String productId, String str, int i) {
             }
         };
-        this.statDataRepository = StatRepositoryFactory.getRepository(str, this.listener);
+        this.statDataRepository = StatDataCache.getInstance(str, this.listener);
         this.statDataRepository.setCallback(this.listener);
     }
 

@@ -12,7 +12,7 @@ public interface StatDataView extends BaseView {
     void showStatData(String str, int i, StatDataSet statDataSet);
 
     @Override
-    void setPresenter(Object obj);
+    void setPresenter(StatPresenter obj);
 
     @Override
     void setStatMode(int i);

@@ -80,7 +80,7 @@ public class AppSettingActivity extends BaseActivity {
 
     private void initListener() {
         securityCheckSwitch.setOnCheckedChangeListener(new SecurityCheckChangeListener());
-        appBar.setAppBarListener(new HwAppBar.OnAppBarListener() {
+        appBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
             public void onBackClick() {
                 finish();
@@ -113,9 +113,9 @@ public class AppSettingActivity extends BaseActivity {
             // by initData; switching on stores "false".
             DataBaseApi.setInternalStorage("is_security_tips_checked", String.valueOf(!isChecked));
             if (isChecked) {
-                BiReportEventUtil.reportEvent("sec_detect", "true");
+                BiReportEventUtil.reportMineAbout("sec_detect", "true");
             } else {
-                BiReportEventUtil.reportEvent("sec_detect", "false");
+                BiReportEventUtil.reportMineAbout("sec_detect", "false");
             }
             ViewClickInstrumentation.clickOnView(buttonView);
         }

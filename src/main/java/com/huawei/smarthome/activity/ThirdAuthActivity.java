@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import cafebabe.ListItemStyleHelper;
+import cafebabe.ListStyleUtil;
 import cafebabe.TaskExecutor2;
 import cafebabe.Logger4;
 import cafebabe.HouseMemberManager;
@@ -172,8 +172,8 @@ public class ThirdAuthActivity extends BaseActivity {
                     // Divider and background depend on position and list size but are set only
                     // when a row is inflated, so a reused row keeps the style of the position it
                     // was first built for.
-                    ListItemStyleHelper.setDividerVisibility(view.findViewById(R.id.divider), position, homes.size());
-                    ListItemStyleHelper.setItemBackground(view, position, homes.size());
+                    ListStyleUtil.setDividerVisibility(view.findViewById(R.id.divider), position, homes.size());
+                    ListStyleUtil.setItemBackground(view, position, homes.size());
                     viewHolder.setSwitch(hs);
                     viewHolder.setNameView(view.findViewById(R.id.text));
                     view.setTag(viewHolder);

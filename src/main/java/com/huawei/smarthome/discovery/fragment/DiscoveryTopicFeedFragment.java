@@ -328,13 +328,13 @@ public class DiscoveryTopicFeedFragment extends Fragment
     private void registerEvents() {
         // Listens for the like, star and no-net-click actions plus "30001". The listener is
         // removed in onDestroy.
-        EventBus4.i(eventListener, 2,
+        EventBus4.register(eventListener, 2,
                 "30001", "action_discovery_feed_like", "action_discovery_feed_star",
                 "action_discovery_feed_no_net_click");
     }
 
     private void unregisterEvents() {
-        EventBus4.k(eventListener);
+        EventBus4.unregister(eventListener);
     }
 
     @Override
@@ -476,7 +476,7 @@ public class DiscoveryTopicFeedFragment extends Fragment
 
         // A null "posts" list returns before removeLoadingItem, so the loading item and
         // loadingMore stay as they are.
-        JSONObject jsonObject = FastJsonUtils2.parseObject(response.toString());
+        JSONObject jsonObject = FastJsonUtils2.parseJsonObject(response.toString());
         List<FeedDataBean> feedPosts = FastJsonUtils2
                 .parseList(jsonObject.getString("posts"), FeedDataBean.class);
         if (feedPosts == null) {

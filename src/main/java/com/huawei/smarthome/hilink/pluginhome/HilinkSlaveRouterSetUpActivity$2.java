@@ -3,14 +3,14 @@ package com.huawei.smarthome.hilink.pluginhome;
 import android.util.Log;
 
 import cafebabe.LogUtil;
-import cafebabe.ModelResponseCallback;
 
+import com.huawei.hilinkcomp.hilink.entity.callback.EntityResponseCallback;
 import com.huawei.hilinkcomp.hilink.entity.model.BaseEntityModel;
 
 /**
  * Callback for the slave setup POST. It only logs the outcome.
  */
-final class HilinkSlaveRouterSetUpActivity$2 implements ModelResponseCallback {
+final class HilinkSlaveRouterSetUpActivity$2 implements EntityResponseCallback {
     final HilinkSlaveRouterSetUpActivity activity;
 
     HilinkSlaveRouterSetUpActivity$2(HilinkSlaveRouterSetUpActivity activity) {

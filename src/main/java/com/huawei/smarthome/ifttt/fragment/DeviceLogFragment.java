@@ -157,7 +157,7 @@ public class DeviceLogFragment extends IftttBaseFragment implements IftttDeviceL
      */
     private EventBus4.Listener mEventListener = new EventBus4.Listener() {
         @Override
-        public void onEvent(EventBus4.Event service) {
+        public void onEvent(EventBus4.Event2 service) {
             if (service == null) {
                 return;
             }
@@ -577,7 +577,7 @@ public class DeviceLogFragment extends IftttBaseFragment implements IftttDeviceL
             if (entity == null) {
                 continue;
             }
-            DeviceLogDataEntity deviceLogData = FastJsonUtils2.parseObject(entity.getData(), DeviceLogDataEntity.class);
+            DeviceLogDataEntity deviceLogData = FastJsonUtils2.parseObjectOfClass(entity.getData(), DeviceLogDataEntity.class);
             // An unparsable record or a negative alarm switches filtering off; the flag reflects
             // only the last non-null record, so one such final record makes the whole page
             // unfiltered.
@@ -628,7 +628,7 @@ public class DeviceLogFragment extends IftttBaseFragment implements IftttDeviceL
 
     private void refreshAdapter() {
         synchronized (LOCK) {
-            mAdapter.updateDataList(mGroupList);
+            mAdapter.updateDataList2(mGroupList);
             mAdapter.notifyDataSetChanged();
             if (mGroupList.size() > 0) {
                 for (int i = 0; i < mGroupList.size(); i++) {

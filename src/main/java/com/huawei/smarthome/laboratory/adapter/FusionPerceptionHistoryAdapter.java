@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cafebabe.FastJsonUtils2;
 import cafebabe.JsonUtils3;
 import cafebabe.Logger4;
 
@@ -160,7 +161,7 @@ public class FusionPerceptionHistoryAdapter extends RecyclerView.Adapter<Recycle
         fusionPerceptionHistoryViewHolder.clearCards();
         fusionPerceptionHistoryViewHolder.setDateText(dailyPresenceHistoryEntity.getDateStr());
 
-        JSONArray eventJsonArray = JsonUtils3.parseArray(dailyPresenceHistoryEntity.getEventStr());
+        JSONArray eventJsonArray = FastJsonUtils2.parseJsonArray(dailyPresenceHistoryEntity.getEventStr());
         for (int i = 0; i < eventJsonArray.size(); i++) {
             LayoutInflater inflater = LayoutInflater.from(context);
             // Inflated with no parent, so layout params from the root of the inner layout are not

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.FaqActivityLauncher;
-import cafebabe.FeedbackHistoryUtil;
+import cafebabe.FeedbackFileUtils;
 
 import com.huawei.smarthome.common.ui.view.HwAppBar;
 import com.huawei.smarthome.feedback.R;
@@ -71,7 +71,7 @@ public class FaqHistoryActivity extends BaseActivity {
     }
 
     public final void loadHistory() {
-        List<FeedbackUploadInfo> list = FeedbackHistoryUtil.getFeedbackHistoryList();
+        List<FeedbackUploadInfo> list = FeedbackFileUtils.getFeedbackHistoryList();
         // A null list is treated like an empty one. When it is empty the adapter is left untouched
         // and only the empty view is shown.
         if (list != null && !list.isEmpty()) {

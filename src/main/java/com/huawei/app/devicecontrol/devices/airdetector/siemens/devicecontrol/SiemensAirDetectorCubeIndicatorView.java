@@ -18,14 +18,14 @@ import cafebabe.Logger;
 import cafebabe.MeasureConverter;
 import cafebabe.ScreenSleepUtils;
 import cafebabe.StringUtils;
-import cafebabe.ViewState;
+import cafebabe.AirDeviceView;
 
 import com.huawei.smarthome.devicecontrol.R;
 
 /**
  * 甲醛和pm2.5view展示
  */
-public class SiemensAirDetectorCubeIndicatorView extends RelativeLayout implements ViewState {
+public class SiemensAirDetectorCubeIndicatorView extends RelativeLayout implements AirDeviceView {
     public static final String logTag = SiemensAirDetectorCubeIndicatorView.class.getSimpleName();
 
     public ImageView batteryImage;

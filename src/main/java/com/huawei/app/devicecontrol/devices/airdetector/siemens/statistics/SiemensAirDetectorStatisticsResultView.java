@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cafebabe.ScreenSleepUtils;
 import cafebabe.StatPresenter;
-import cafebabe.StatResultView;
+import cafebabe.IndicatorView;
 import cafebabe.MeasureConverter;
 
 import com.huawei.smarthome.devicecontrol.R;
@@ -23,7 +23,7 @@ import java.util.Locale;
 /**
  * The class Detector result view, display max,min,average values
  */
-public class SiemensAirDetectorStatisticsResultView extends RelativeLayout implements StatResultView {
+public class SiemensAirDetectorStatisticsResultView extends RelativeLayout implements IndicatorView {
     public Context context;
     public View rootView;
 
