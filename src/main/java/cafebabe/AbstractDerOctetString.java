@@ -62,7 +62,7 @@ public abstract class AbstractDerOctetString
 
     @Override
     public final String getString() {
-        return StringUtils9.fromByteArray(data);
+        return org.bouncycastle.util.Strings.fromByteArray(data);
     }
 
     @Override

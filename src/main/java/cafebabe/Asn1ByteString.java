@@ -43,12 +43,12 @@ public abstract class Asn1ByteString extends Asn1Object implements Asn1StringPro
     @Override
     public final void encode(Asn1OutputStream asn1OutputStream, boolean z) throws IOException {
         // The same tag, 27, as TYPE, so encoding and decoding match.
-        asn1OutputStream.writeEncoded(z, 27, this.octets);
+        asn1OutputStream.writeTaggedBytes(z, 27, this.octets);
     }
 
     @Override
     public final int encodedLength(boolean z) {
-        return Asn1OutputStream.getEncodedLength(z, this.octets.length);
+        return Asn1OutputStream.encodedLength(z, this.octets.length);
     }
 
     @Override

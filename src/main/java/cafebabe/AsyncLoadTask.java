@@ -16,12 +16,12 @@ public class AsyncLoadTask<T> implements Runnable {
      */
     public final List<TaggedWrapper<T>> callbacks = new ArrayList<>(1);
     public final TaggedWrapper<T> request;
-    public final ResultDispatcher<T> dispatcher;
+    public final LoadTaskDispatcher<T> dispatcher;
 
     /**
      * Constructor
      */
-    public AsyncLoadTask(@NonNull TaggedWrapper<T> request, @NonNull ResultDispatcher<T> dispatcher) {
+    public AsyncLoadTask(@NonNull TaggedWrapper<T> request, @NonNull LoadTaskDispatcher<T> dispatcher) {
         this.request = Objects.requireNonNull(request);
         this.dispatcher = Objects.requireNonNull(dispatcher);
         callbacks.add(request);

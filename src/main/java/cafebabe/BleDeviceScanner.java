@@ -190,7 +190,7 @@ public class BleDeviceScanner extends ScanCallback {
             callbackResult(callback, -1, "bluetooth switch is not open", "");
             return;
         }
-        if (!DeviceScanner2.isLocationEnabled(context)) {
+        if (!DeviceScanner2.isLocationEnable(context)) {
             Log.error(true, TAG, "checkBleDeviceAvailable location is not open");
             callbackResult(callback, -1, "location switch is not open", "");
             return;

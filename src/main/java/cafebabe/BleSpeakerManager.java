@@ -390,7 +390,7 @@ public class BleSpeakerManager {
             return;
         }
 
-        AiLifeProxy proxy = AppContextHolder.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
 
         if (proxy == null) {
             resultCallback.onResult(-1, "proxy is null", null);
@@ -436,7 +436,7 @@ public class BleSpeakerManager {
             return false;
         }
 
-        AiLifeProxy proxy = AppContextHolder.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
 
         if (proxy == null) {
             Logger.warnWithFile(true, TAG, "disconnectBle proxy is null");
@@ -485,7 +485,7 @@ public class BleSpeakerManager {
         Logger.infoWithFile(true, TAG, "getBleDeviceProperty begin",
             StringUtils.maskText(deviceId));
 
-        AiLifeProxy proxy = AppContextHolder.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
 
         if (proxy == null) {
             resultCallback.onResult(-1, "proxy is error", null);
@@ -545,7 +545,7 @@ public class BleSpeakerManager {
         Logger.infoWithFile(true, TAG, "setBleDeviceProperty begin",
             StringUtils.maskText(deviceId));
 
-        AiLifeProxy proxy = AppContextHolder.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
 
         if (proxy == null) {
             resultCallback.onResult(-1, "proxy is null", null);
@@ -592,7 +592,7 @@ public class BleSpeakerManager {
                 return;
             }
 
-            BluetoothAdapter adapter = AppContextHolder.getBluetoothAdapter();
+            BluetoothAdapter adapter = AppGlobals.getBluetoothAdapter();
 
             if (adapter == null) {
                 Logger.errorWithFile(true, TAG, "scanBleDevice: adapter is null");
@@ -690,7 +690,7 @@ public class BleSpeakerManager {
         Logger.infoWithFile(true, TAG, "BleUnsubscribeBleEventHandler",
             StringUtils.maskText(deviceId));
 
-        AiLifeProxy proxy = AppContextHolder.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
 
         if (proxy == null) {
             resultCallback.onResult(-1, "unSubscribeBleEvent proxy is null", null);
@@ -722,7 +722,7 @@ public class BleSpeakerManager {
             return;
         }
 
-        AiLifeProxy proxy = AppContextHolder.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
 
         if (proxy == null) {
             resultCallback.onResult(-1, "subscribeBleEvent proxy is null", null);
@@ -968,7 +968,7 @@ public class BleSpeakerManager {
         synchronized (LOCK) {
             Logger.infoWithFile(true, TAG, "stopBleScan");
 
-            BluetoothAdapter adapter = AppContextHolder.getBluetoothAdapter();
+            BluetoothAdapter adapter = AppGlobals.getBluetoothAdapter();
 
             if (adapter == null) {
                 Logger.warnWithFile(true, TAG, "stopBleScan: adapter is null");
@@ -1145,7 +1145,7 @@ public class BleSpeakerManager {
         Logger.infoWithFile(true, TAG, "clearRegisterInfo begin",
             StringUtils.maskText(deviceId));
 
-        AiLifeProxy proxy = AppContextHolder.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
 
         if (proxy == null) {
             resultCallback.onResult(-1, "proxy is null", null);

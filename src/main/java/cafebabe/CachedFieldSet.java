@@ -31,7 +31,7 @@ public class CachedFieldSet extends Asn1TaggedReader {
         if (isImplicitlyTagged) {
             asn1OutputStream.writeLength(canonical.encodedLength(true));
         }
-        canonical.encode(asn1OutputStream.getSubStream(), isImplicitlyTagged);
+        canonical.encode(asn1OutputStream.getDerOutputStream(), isImplicitlyTagged);
     }
 
     @Override

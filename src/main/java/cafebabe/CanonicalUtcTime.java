@@ -53,7 +53,7 @@ public class CanonicalUtcTime
                 byte[] canonicalContents = new byte[contents.length + 4];
 
                 System.arraycopy(contents, 0, canonicalContents, 0, contents.length - 1);
-                System.arraycopy(StringUtils9.toBytes("0000Z"), 0, canonicalContents, contents.length - 1, 5);
+                System.arraycopy(org.bouncycastle.util.Strings.toByteArray("0000Z"), 0, canonicalContents, contents.length - 1, 5);
 
                 return canonicalContents;
             }
@@ -63,7 +63,7 @@ public class CanonicalUtcTime
                 byte[] canonicalContents = new byte[contents.length + 2];
 
                 System.arraycopy(contents, 0, canonicalContents, 0, contents.length - 1);
-                System.arraycopy(StringUtils9.toBytes("00Z"), 0, canonicalContents, contents.length - 1, 3);
+                System.arraycopy(org.bouncycastle.util.Strings.toByteArray("00Z"), 0, canonicalContents, contents.length - 1, 3);
 
                 return canonicalContents;
             }

@@ -74,7 +74,7 @@ public class CtrDrbgRandom extends SecureRandom {
             initState(temp, seedLengthInBits);
         } else {
             byte[] entropy = ShortArrays.processBlocks(entropySource, this.seed, 48 - this.seed.length);
-            byte[] temp = ByteUtils2.concat(this.seed, entropy);
+            byte[] temp = ByteArrayUtil2.concat(this.seed, entropy);
             initState(temp, seedLengthInBits);
         }
     }

@@ -17,8 +17,8 @@ public abstract class CurveOps {
         boolean negative = WideIntMath.diff(x, 6, x, 0, dx, 0) != WideIntMath.diff(y, 6, y, 0, dy, 0);
         int[] product = WideIntMath.createExt();
         WideIntMath.multiply(dx, dy, product);
-        int total = carryHigh + (negative ? FieldConverter.addTo(12, product, 0, zz, 6) : FieldConverter.subtractFrom(12, product, 0, zz, 6));
-        FieldConverter.addWordAt(24, total, zz, 18);
+        int total = carryHigh + (negative ? FieldConverter.addWithOffset(12, product, 0, zz, 6) : FieldConverter.subtractFromOffset(12, product, 0, zz, 6));
+        FieldConverter.addWordWithOffset(24, total, zz, 18);
     }
 
     /**
@@ -35,6 +35,6 @@ public abstract class CurveOps {
         WideIntMath.diff(x, 6, x, 0, dx, 0);
         int[] product = WideIntMath.createExt();
         WideIntMath.square(dx, product);
-        FieldConverter.addWordAt(24, carryHigh + FieldConverter.subtractFrom(12, product, 0, zz, 6), zz, 18);
+        FieldConverter.addWordWithOffset(24, carryHigh + FieldConverter.subtractFromOffset(12, product, 0, zz, 6), zz, 18);
     }
 }

@@ -10,13 +10,13 @@ public abstract class DerOctetString extends Asn1Object implements StringEncodab
 
     public DerOctetString(byte[] bArr, boolean z) {
         // Without copying, later changes to the caller's array show up in this object.
-        this.value = z ? ByteArrayUtil.copy(bArr) : bArr;
+        this.value = z ? ByteArrayUtil2.copy(bArr) : bArr;
     }
 
     @Override
     public final void encode(Asn1OutputStream asn1OutputStream, boolean z) throws IOException {
         // Written with tag number 20, the same tag TYPE registers below.
-        asn1OutputStream.writeEncoding(z, 20, this.value);
+        asn1OutputStream.writeTaggedBytes(z, 20, this.value);
     }
 
     @Override
@@ -25,12 +25,12 @@ public abstract class DerOctetString extends Asn1Object implements StringEncodab
             return false;
         }
         // Equality and hashCode both depend only on the byte contents, keeping them consistent.
-        return ByteArrayUtil.areEqual(this.value, ((DerOctetString) asn1Object).value);
+        return ByteArrayUtil2.areEqual(this.value, ((DerOctetString) asn1Object).value);
     }
 
     @Override
     public final int hashCode() {
-        return ByteArrayUtil.hashOf(this.value);
+        return ByteArrayUtil2.hashCode(this.value);
     }
 
     public static DerOctetString createOctetString(byte[] bArr) {

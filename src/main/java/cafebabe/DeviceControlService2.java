@@ -66,7 +66,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
      * homeId argument is passed on to onCreateRoomResult instead.
      */
     public final void createRoom2(final String homeId, final String deviceId, final String tag, final String roomName, final ExternalCallback externalCallback) {
-        CloudDeviceService.getInstance().queryHomeInfo(DataBaseApi.getCurrentHomeId(), roomName, new ResultCallback14() {
+        CloudDeviceService.getInstance().addRoom(DataBaseApi.getCurrentHomeId(), roomName, new ResultCallback14() {
             @Override
             public final void onResult(int errCode, String msg, Object result) {
                 DeviceControlService2.this.onCreateRoomResult(externalCallback, tag, homeId, deviceId, roomName, errCode, msg, result);
@@ -131,7 +131,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
         // Reads the entry back from the map. A concurrent request with the same tag could make
         // this a different callback from the one just put.
         final ResultCallback14 resultCallback = this.deviceCallbacks.get(tag);
-        CloudDeviceService.getInstance().getDeviceProperty(false, deviceId, new ResultCallback14() {
+        CloudDeviceService.getInstance().getDevicePropertyByDeviceId(false, deviceId, new ResultCallback14() {
             @Override
             public final void onResult(int errCode, String msg, Object result) {
                 DeviceControlService2.handleDeviceInfoResult(resultCallback, type, errCode, msg, result);

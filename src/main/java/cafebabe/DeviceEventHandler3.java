@@ -190,7 +190,7 @@ public class DeviceEventHandler3 implements EventCallback<Object> {
             case 4:
                 HomeManager.getInstance().clearData(1);
                 PrivacySignManager4.getInstance().setSignType(0);
-                ClientNotifier.getInstance().notifyAllClients(2, "denial", "");
+                ClientNotifier.getInstance().notifyAllClient(2, "denial", "");
                 break;
             case 1:
             case 5:

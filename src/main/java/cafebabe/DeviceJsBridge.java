@@ -283,7 +283,7 @@ public class DeviceJsBridge {
         // The home id is looked up from the device id, so the property query goes to that device's
         // home.
         String homeId = DeviceUtil2.getHomeIdForDevice(deviceId);
-        CloudDeviceService.getInstance().getDevicePropertyWithHome(fromCloud, homeId, deviceId, (code, msg, data) -> {
+        CloudDeviceService.getInstance().getDeviceProperty(fromCloud, homeId, deviceId, (code, msg, data) -> {
             onDevicePropertyResult(callback, code, msg, data);
         });
     }
@@ -331,7 +331,7 @@ public class DeviceJsBridge {
         String roomName = getStringParam(response, "key_room_name");
         String chooseDeviceRoomName = getStringParam(response, "key_choose_room_name");
         // The room id goes to the service as a decimal string.
-        long roomId = JsonUtils3.getLongFromJsonString(response, "key_room_id");
+        long roomId = FastJsonUtils2.getLongFromJsonString(response, "key_room_id");
         List<String> deviceIds = Collections.singletonList(deviceId);
         CloudDeviceService.getInstance().modifyDeviceLocation(deviceIds, Long.toString(roomId),
                 (code, msg, data) -> onModifyLocationResult(chooseDeviceRoomName, roomName, callback, code, msg, data));
@@ -435,7 +435,7 @@ public class DeviceJsBridge {
         String body = getStringParam(params, "key_body");
         // This key is upper case, unlike the other keys.
         boolean isWithProductId = JsonUtils3.getBooleanFromJsonString(params, "KEY_IS_WITH_PRODUCT_ID");
-        CloudDeviceService.getInstance().getDevicePropertyFromMqttAsync(deviceEntity, serviceId, isWithProductId,
+        CloudDeviceService.getInstance().getDevicePropertyFromMqttByFlag(deviceEntity, serviceId, isWithProductId,
                 (code, msg, data) -> onMqttPropertyResult(callback, body, code, msg, data));
     }
 
@@ -492,7 +492,7 @@ public class DeviceJsBridge {
         String serviceJson = getStringParam(params, "key_service_id_json");
         JSONObject serviceIdBean = JsonUtils3.parseJsonObject(serviceJson);
         HashMap<String, Object> map = toParamMap(serviceIdBean);
-        CloudDeviceService.getInstance().modifyDeviceProperty3(entity, serviceId, map, new ResultCallback14() {
+        CloudDeviceService.getInstance().modifyDeviceProperty(entity, serviceId, map, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String s, @Nullable Object deviceNetState) {
                 // With a null callback, the expiry event below is skipped as well.
@@ -565,7 +565,7 @@ public class DeviceJsBridge {
     public static void createRoom(String param, CallbackHub callback) {
         String roomName = getStringParam(param, "key_room_name");
         // The room creation goes through queryDeviceCapability with the current home id.
-        CloudDeviceService.getInstance().queryDeviceCapability(DataBaseApi.getCurrentHomeId(), roomName,
+        CloudDeviceService.getInstance().addRoom(DataBaseApi.getCurrentHomeId(), roomName,
                 (code, msg, data) -> onCreateRoomResult(roomName, callback, code, msg, data));
     }
 

@@ -4,6 +4,8 @@ import java.security.spec.AlgorithmParameterSpec;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.bouncycastle.pqc.crypto.crystals.dilithium.DilithiumParameters;
+
 /**
  * Holds the normalized Dilithium parameter name; the three shared instances are also looked up by
  * lowercase name.
@@ -12,17 +14,17 @@ public class DilithiumParameterSpec implements AlgorithmParameterSpec {
     /**
      * dilithium2
      */
-    public static final DilithiumParameterSpec DILITHIUM2 = new DilithiumParameterSpec(DilithiumParameters.DILITHIUM2);
+    public static final DilithiumParameterSpec DILITHIUM2 = new DilithiumParameterSpec(DilithiumParameters.dilithium2);
 
     /**
      * dilithium3
      */
-    public static final DilithiumParameterSpec DILITHIUM3 = new DilithiumParameterSpec(DilithiumParameters.DILITHIUM3);
+    public static final DilithiumParameterSpec DILITHIUM3 = new DilithiumParameterSpec(DilithiumParameters.dilithium3);
 
     /**
      * dilithium5
      */
-    public static final DilithiumParameterSpec DILITHIUM5 = new DilithiumParameterSpec(DilithiumParameters.DILITHIUM5);
+    public static final DilithiumParameterSpec DILITHIUM5 = new DilithiumParameterSpec(DilithiumParameters.dilithium5);
 
     /**
      * Filled in the static block; the instance fields above it are initialized first, so the put

@@ -15,11 +15,11 @@ public class DomainPublicKey extends ParametersHolder {
         if (length != keySize * 2) {
             throw new IllegalArgumentException("public key encoding does not match parameters");
         }
-        this.publicPoint = new BytePair(ByteArrayUtil.copyOfRange(bArr, 0, keySize), ByteArrayUtil.copyOfRange(bArr, keySize, length));
+        this.publicPoint = new BytePair(ByteArrayUtil2.copyOfRange(bArr, 0, keySize), ByteArrayUtil2.copyOfRange(bArr, keySize, length));
     }
 
     public byte[] getEncoded() {
         BytePair publicPoint = this.publicPoint;
-        return ByteArrayUtil.concatenate(publicPoint.first, publicPoint.second);
+        return ByteArrayUtil2.concatenate(publicPoint.first, publicPoint.second);
     }
 }

@@ -47,12 +47,12 @@ public class ECPointJacobian extends ECPoint2.AbstractECPoint
         ECFieldElement17 Z1 = (ECFieldElement17)this.zs[0];
         ECFieldElement17 Z2 = (ECFieldElement17)b.getZCoord(0);
 
-        int[] tt = FieldConverter.allocate(2 * 17);
+        int[] tt = FieldConverter.createInts(2 * 17);
 
-        int[] t1 = FieldConverter.allocate(17);
-        int[] t2 = FieldConverter.allocate(17);
-        int[] t3 = FieldConverter.allocate(17);
-        int[] t4 = FieldConverter.allocate(17);
+        int[] t1 = FieldConverter.createInts(17);
+        int[] t2 = FieldConverter.createInts(17);
+        int[] t3 = FieldConverter.createInts(17);
+        int[] t4 = FieldConverter.createInts(17);
 
         // When Z1 is 1, the Z1 powers are skipped and b's coordinates are used as they are. The
         // same applies to Z2 below.
@@ -92,7 +92,7 @@ public class ECPointJacobian extends ECPoint2.AbstractECPoint
             S2 = t4;
         }
 
-        int[] H = FieldConverter.allocate(17);
+        int[] H = FieldConverter.createInts(17);
         Secp17Field.subtract(U2, U1, H);
 
         // R reuses t2. This is safe because U1, held in t2, is no longer needed after H was
@@ -116,7 +116,7 @@ public class ECPointJacobian extends ECPoint2.AbstractECPoint
         int[] HSquared = t3;
         Secp17Field.square(H, HSquared, tt);
 
-        int[] G = FieldConverter.allocate(17);
+        int[] G = FieldConverter.createInts(17);
         Secp17Field.multiply(HSquared, H, G, tt);
 
         int[] V = t3;
@@ -220,14 +220,14 @@ public class ECPointJacobian extends ECPoint2.AbstractECPoint
         ECFieldElement17 X1 = (ECFieldElement17)this.x;
         ECFieldElement17 Z1 = (ECFieldElement17)this.zs[0];
 
-        int[] tt = FieldConverter.allocate(2 * 17);
+        int[] tt = FieldConverter.createInts(2 * 17);
 
-        int[] t1 = FieldConverter.allocate(17);
-        int[] t2 = FieldConverter.allocate(17);
-        int[] Y1Squared = FieldConverter.allocate(17);
+        int[] t1 = FieldConverter.createInts(17);
+        int[] t2 = FieldConverter.createInts(17);
+        int[] Y1Squared = FieldConverter.createInts(17);
         Secp17Field.square(Y1.values, Y1Squared, tt);
 
-        int[] T = FieldConverter.allocate(17);
+        int[] T = FieldConverter.createInts(17);
         Secp17Field.square(Y1Squared, T, tt);
 
         boolean Z1IsOne = Z1.isOne();
@@ -252,12 +252,12 @@ public class ECPointJacobian extends ECPoint2.AbstractECPoint
         int[] S = Y1Squared;
         Secp17Field.multiply(Y1Squared, X1.values, S, tt);
         // S = 4·X1·Y1², done as a shift left by 2 and then a reduction.
-        FieldConverter.shiftUpBits(17, S, 2, 0);
+        FieldConverter.shiftDownBitsInPlace(17, S, 2, 0);
         Secp17Field.reduce(S);
 
         int[] _4T = t1;
         // 8·Y1⁴, done as a shift by 3 into t1, which is no longer needed.
-        FieldConverter.shiftUpBits(17, T, 3, 0, _4T);
+        FieldConverter.shiftDownBitsCopy(17, T, 3, 0, _4T);
         Secp17Field.reduce(_4T);
 
         ECFieldElement17 X3 = new ECFieldElement17(T);

@@ -23,14 +23,14 @@ public class EcPublicKey2 extends AsymmetricKeyParams {
         }
 
         point = new ByteArrayPair(
-            ByteUtils2.copyOfRange(encoded, 0, componentLength),
-            ByteUtils2.copyOfRange(encoded, componentLength, 2 * componentLength));
+            ByteArrayUtil2.copyOfRange(encoded, 0, componentLength),
+            ByteArrayUtil2.copyOfRange(encoded, componentLength, 2 * componentLength));
     }
 
     /**
      * Rebuilds the same first-then-second layout that the constructor accepts.
      */
     public byte[] getEncoded() {
-        return ByteUtils2.concatenate(point.firstBytes, point.secondBytes);
+        return ByteArrayUtil2.concatenate(point.firstBytes, point.secondBytes);
     }
 }

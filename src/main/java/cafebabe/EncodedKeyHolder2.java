@@ -20,7 +20,7 @@ public class EncodedKeyHolder2 extends ParametersInfo {
     public EncodedKeyHolder2(KeyParams4 secondParam, byte[] triggerParam) {
         // Every instance passes false as the first superclass argument.
         super(false, secondParam);
-        this.encodedBytes = ByteUtils2.copyBytes(triggerParam);
+        this.encodedBytes = ByteUtils2.copyOf(triggerParam);
     }
 
     /**
@@ -29,6 +29,6 @@ public class EncodedKeyHolder2 extends ParametersInfo {
      */
     public byte[] getEncoded() {
         // Returns copyBytes output rather than the field itself.
-        return ByteUtils2.copyBytes(encodedBytes);
+        return ByteUtils2.copyOf(encodedBytes);
     }
 }

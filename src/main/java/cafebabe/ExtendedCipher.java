@@ -7,5 +7,5 @@ public interface ExtendedCipher extends NamedAlgorithm, CipherAlgorithm {
     @Override
     String getAlgorithmName();
 
-    CipherEngine getUnderlyingCipher();
+    BlockCipherEngine2 getUnderlyingCipher();
 }

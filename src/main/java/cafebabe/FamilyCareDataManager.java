@@ -337,4 +337,13 @@ public class FamilyCareDataManager
         return this.wakeUpDetails;
     }
 
+    /**
+     * The version entry kept from the last load (the first one the query returned), or null.
+     *
+     * @return family care version
+     */
+    public FamilyCareVersion getFamilyCareVersion() {
+        return this.familyCareVersion;
+    }
+
 }

@@ -23,7 +23,7 @@ public abstract class FieldArithmetic2 {
         FieldArrayFactory.multiply(diffX, diffY, product);
         // The cross product is combined at word offset 8, and the total carry is then spread from
         // word 24 up to word 32.
-        FieldConverter.addWordAt(32, carry + (negative ? FieldConverter.addTo(16, product, 0, zz, 8) : FieldConverter.subtractFrom(16, product, 0, zz, 8)), zz, 24);
+        FieldConverter.addWordWithOffset(32, carry + (negative ? FieldConverter.addWithOffset(16, product, 0, zz, 8) : FieldConverter.subtractFromOffset(16, product, 0, zz, 8)), zz, 24);
     }
 
     /**
@@ -39,6 +39,6 @@ public abstract class FieldArithmetic2 {
         FieldArrayFactory.diff(x, 8, x, 0, diffX, 0);
         int[] product = FieldArrayFactory.createExt();
         FieldArrayFactory.square(diffX, product);
-        FieldConverter.addWordAt(32, carry + FieldConverter.subtractFrom(16, product, 0, zz, 8), zz, 24);
+        FieldConverter.addWordWithOffset(32, carry + FieldConverter.subtractFromOffset(16, product, 0, zz, 8), zz, 24);
     }
 }

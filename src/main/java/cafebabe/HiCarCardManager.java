@@ -158,7 +158,7 @@ public class HiCarCardManager {
             LogUtil4.errorWithFile(true, TAG, "parseSavedCardInfo : cardInfo is empty");
             return;
         }
-        List<HiCarCardEntity> hiCarCardEntities = JsonUtils3.parseArray(cardInfo, HiCarCardEntity.class);
+        List<HiCarCardEntity> hiCarCardEntities = FastJsonUtils2.parseList(cardInfo, HiCarCardEntity.class);
         if (hiCarCardEntities == null) {
             LogUtil4.errorWithFile(true, TAG, "parseSavedCardInfo : hiCarCardEntities is null");
             return;

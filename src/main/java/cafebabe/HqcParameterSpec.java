@@ -57,7 +57,7 @@ public class HqcParameterSpec implements AlgorithmParameterSpec {
      */
     public static HqcParameterSpec fromName(String name) {
         // An unknown name yields null.
-        return (HqcParameterSpec) parametersByName.get(StringUtils9.normalizeKey(name));
+        return (HqcParameterSpec) parametersByName.get(StringUtils9.toLowerCase(name));
     }
 
     /**

@@ -163,8 +163,8 @@ public class JacobianECPoint2 extends ECPoint2.AbstractECPoint {
         SecP256Field.multiply(createX2, createX, createX2);
         SecP256Field.reduce(Nat256.add(createX2, createX2, createX2), createX2);
         SecP256Field.multiply(createX3, secP256FieldElement2.values, createX3);
-        SecP256Field.reduce(FieldConverter.squareN(5, createX3, 2, 0), createX3);
-        SecP256Field.reduce(FieldConverter.squareNMultiply(5, createX4, 3, 0, createX), createX);
+        SecP256Field.reduce(FieldConverter.shiftDownBitsInPlace(5, createX3, 2, 0), createX3);
+        SecP256Field.reduce(FieldConverter.shiftDownBitsCopy(5, createX4, 3, 0, createX), createX);
         SecP256FieldElement secP256FieldElement4 = new SecP256FieldElement(createX4);
         SecP256Field.square(createX2, secP256FieldElement4.values);
         int[] xValues = secP256FieldElement4.values;

@@ -47,8 +47,8 @@ public class JacobianPoint extends ECPoint2.AbstractECPoint {
         FieldArithmetic.multiply(y1Squared, x1.words, y1Squared);
         // S = 4XY², shifted left by 2 bits, i.e. times 4; the next line makes 8Y⁴ with a 3-bit
         // shift.
-        FieldArithmetic.reduce32(FieldConverter.shiftUpBits(8, y1Squared, 2, 0), y1Squared);
-        FieldArithmetic.reduce32(FieldConverter.shiftUpBitsTo(8, y1Fourth, 3, 0, t1), t1);
+        FieldArithmetic.reduce32(FieldConverter.shiftDownBitsInPlace(8, y1Squared, 2, 0), y1Squared);
+        FieldArithmetic.reduce32(FieldConverter.shiftDownBitsCopy(8, y1Fourth, 3, 0, t1), t1);
         ECFieldElementImpl x3 = new ECFieldElementImpl(y1Fourth);
         // X3 = M² − 2S, Y3 = M(S − X3) − 8Y⁴, Z3 = 2YZ.
         FieldArithmetic.square(t2, x3.words);

@@ -13,7 +13,7 @@ public final class KeyEncoding extends BooleanFlag {
     }
 
     public byte[] getEncoded() {
-        return ByteUtils2.cloneBytes(this.keyBytes);
+        return ByteArrayUtil2.cloneBytes(this.keyBytes);
     }
 
     private static byte[] checkLength(byte[] bArr) {

@@ -17,7 +17,7 @@ public class KeyPairParameters extends PublicKeyBase {
         KeyEngine engine = parameters.getEngine();
         if (keyData.length == 64) {
             // A 64-byte input is treated as a seed from which the key parts are derived.
-            byte[][] encapsulate = engine.encapsulate(ByteUtils2.copyOfRange(keyData, 0, 32), ByteUtils2.copyOfRange(keyData, 32, keyData.length));
+            byte[][] encapsulate = engine.encapsulate(ByteArrayUtil2.copyOfRange(keyData, 0, 32), ByteArrayUtil2.copyOfRange(keyData, 32, keyData.length));
             this.secretKey = encapsulate[2];
             this.hashOfPublicKey = encapsulate[3];
             this.implicitRejection = encapsulate[4];
@@ -29,15 +29,15 @@ public class KeyPairParameters extends PublicKeyBase {
         // Offsets follow the encoded layout. The public vector spans publicKeyBytes minus 32
         // bytes, because the public key includes the 32-byte seed. With polyVecBytes = P and
         // publicKeyBytes = K, the seed starts at P+K-32 and the hash at P+K.
-        this.secretKey = ByteUtils2.copyOfRange(keyData, 0, engine.getPolyVecBytes());
+        this.secretKey = ByteArrayUtil2.copyOfRange(keyData, 0, engine.getPolyVecBytes());
         int polyVecBytes = engine.getPolyVecBytes();
-        this.publicKeyVec = ByteUtils2.copyOfRange(keyData, polyVecBytes, engine.getPublicKeyBytes() + polyVecBytes + -32);
+        this.publicKeyVec = ByteArrayUtil2.copyOfRange(keyData, polyVecBytes, engine.getPublicKeyBytes() + polyVecBytes + -32);
         int publicKeyBytes = polyVecBytes + (engine.getPublicKeyBytes() - 32);
-        this.publicSeed = ByteUtils2.copyOfRange(keyData, publicKeyBytes, publicKeyBytes + 32);
+        this.publicSeed = ByteArrayUtil2.copyOfRange(keyData, publicKeyBytes, publicKeyBytes + 32);
         int hashOffset = publicKeyBytes + 32;
-        this.hashOfPublicKey = ByteUtils2.copyOfRange(keyData, hashOffset, hashOffset + 32);
+        this.hashOfPublicKey = ByteArrayUtil2.copyOfRange(keyData, hashOffset, hashOffset + 32);
         int rejectionOffset = hashOffset + 32;
-        this.implicitRejection = ByteUtils2.copyOfRange(keyData, rejectionOffset, rejectionOffset + 32);
+        this.implicitRejection = ByteArrayUtil2.copyOfRange(keyData, rejectionOffset, rejectionOffset + 32);
         // A key decoded from its full encoding keeps no seed, so getSeed then returns the clone of
         // null.
         this.seed = null;
@@ -48,14 +48,14 @@ public class KeyPairParameters extends PublicKeyBase {
     }
 
     public byte[] getSeed() {
-        return ByteUtils2.clone(this.seed);
+        return ByteUtils2.copyOf(this.seed);
     }
 
     /**
      * Produces the same order the non-seed constructor reads, so encoding and decoding round-trip.
      */
     public byte[] getEncoded() {
-        return ByteUtils2.concatenate(new byte[][]{this.secretKey, this.publicKeyVec, this.publicSeed, this.hashOfPublicKey, this.implicitRejection});
+        return ByteArrayUtil2.concatenate(new byte[][]{this.secretKey, this.publicKeyVec, this.publicSeed, this.hashOfPublicKey, this.implicitRejection});
     }
 
     public PublicKeyParameters getPublicKeyParameters() {

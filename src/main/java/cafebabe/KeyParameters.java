@@ -43,7 +43,7 @@ public class KeyParameters extends ParameterHolder4 {
             return;
         }
         // Each fill returns the bytes it used, which moves the offset along for the next tensor.
-        this.seed = ByteUtils2.copyRange(keyEnc, 0, keyParams.getSeedLength());
+        this.seed = ByteArrayUtil2.copyRange(keyEnc, 0, keyParams.getSeedLength());
         this.coeffs1 = (short[][][]) Array.newInstance(Short.TYPE, keyParams.getPrimaryDimension(), keyParams.getTertiaryDimension(), keyParams.getSecondaryDimension());
         this.coeffs2 = (short[][][]) Array.newInstance(Short.TYPE, keyParams.getPrimaryDimension(), keyParams.getPrimaryDimension(), keyParams.getPrimaryDimension());
         this.coeffs3 = (short[][][]) Array.newInstance(Short.TYPE, keyParams.getPrimaryDimension(), keyParams.getPrimaryDimension(), keyParams.getSecondaryDimension());
@@ -67,7 +67,7 @@ public class KeyParameters extends ParameterHolder4 {
      */
     public byte[] getEncoded() {
         if (getParameters().getEncodingFormat() != EncodingFormat.CLASSIC) {
-            return ByteUtils2.concat(ByteUtils2.concat(ByteUtils2.concat(ByteUtils2.concat(ByteUtils2.concat(this.seed, ShortArrays.toByteArray3D(this.coeffs1, false)), ShortArrays.toByteArray3D(this.coeffs2, true)), ShortArrays.toByteArray3D(this.coeffs3, false)), ShortArrays.toByteArray3D(this.coeffs4, true)), ShortArrays.toByteArray3D(this.coeffs5, true));
+            return ByteArrayUtil2.concat(ByteArrayUtil2.concat(ByteArrayUtil2.concat(ByteArrayUtil2.concat(ByteArrayUtil2.concat(this.seed, ShortArrays.toByteArray3D(this.coeffs1, false)), ShortArrays.toByteArray3D(this.coeffs2, true)), ShortArrays.toByteArray3D(this.coeffs3, false)), ShortArrays.toByteArray3D(this.coeffs4, true)), ShortArrays.toByteArray3D(this.coeffs5, true));
         }
         return ShortArrays.toByteArray3D(this.classicCoeffs, true);
     }

@@ -84,7 +84,7 @@ public class KyberParameters {
         System.arraycopy(aux[0], 0, ct, 0, this.publicKeyBytes);
         int i = this.publicKeyBytes;
         // The first two entries split the copied key into its body and its trailing 32-byte seed.
-        return new byte[][]{ByteUtils2.copyOfRange(ct, 0, i - 32), ByteUtils2.copyOfRange(ct, i - 32, i), skCopy, secret, coins, ByteUtils2.concatenate(pk, coins)};
+        return new byte[][]{ByteArrayUtil2.copyOfRange(ct, 0, i - 32), ByteArrayUtil2.copyOfRange(ct, i - 32, i), skCopy, secret, coins, ByteArrayUtil2.concatenate(pk, coins)};
     }
 
     public int getEta1() {

@@ -32,9 +32,9 @@ public class LazyEncodedSequence extends Asn1Sequence2
     @Override
     public void encode(Asn1OutputStream out, boolean withTag) throws IOException {
         // 48: constructed sequence tag
-        out.writeTag(withTag, 48);
+        out.writeOptionalTag(withTag, 48);
 
-        Asn1OutputStream subStream = out.getSubStream();
+        Asn1OutputStream subStream = out.getDerOutputStream();
         int count = elements.length;
         // When the length is already cached, or there are many elements, the length comes from
         // computeLength. That pass converts each element to canonical form and later writes are

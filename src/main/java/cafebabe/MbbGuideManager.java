@@ -257,7 +257,7 @@ public class MbbGuideManager {
                 return;
             }
             LogUtil.i(TAG, "retryCount", mRetryCount);
-            cpeSimCardCheckActivity.startDomainCheckOnly();
+            cpeSimCardCheckActivity.jumpToStartDomainCheckOnly();
             return;
         }
         // 其他情况（移动网关，登录失败），直接展示登录失败

@@ -26,9 +26,9 @@ public final class ModifyRoomListener implements StateListener4 {
             return;
         }
 
-        CityNameUtils.Companion.showShortName(cityInfo.getName(), activity.cityNameText);
+        CityNameUtils.showShortName(cityInfo.getName(), activity.cityNameText);
         // The city is stored as JSON under "city_info" after it is shown.
-        HouseholdDataManager.getInstance().store.save("city_info", JsonUtils.toJson(cityInfo));
+        HouseholdDataManager.getInstance().storage.putString("city_info", JsonParser2.toJson(cityInfo));
     }
 
     @Override

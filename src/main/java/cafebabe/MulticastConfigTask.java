@@ -86,7 +86,7 @@ public class MulticastConfigTask extends NetworkConfigReceiver {
 
         public void startSending() {
             MulticastConfigTask.this.sender.stopRequested = false;
-            Future<?> futureLocal = TaskExecutor.getInstance().submit(MulticastConfigTask.this.sender);
+            Future<?> futureLocal = ThreadPoolManager.getInstance().submit3(MulticastConfigTask.this.sender);
             // submit returns at once, so isDone is normally false here. A true value means the
             // task ended immediately, such as on invalid input.
             if (futureLocal != null && futureLocal.isDone()) {

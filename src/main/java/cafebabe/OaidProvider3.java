@@ -13,7 +13,7 @@ public class OaidProvider3 implements NameResolver {
         }
 
         boolean isSupported = OaidHelper.isSupported();
-        LogUtil5.info("getOAID", "isSupported", Boolean.valueOf(isSupported));
+        LogUtil5.logDebug("getOAID", "isSupported", Boolean.valueOf(isSupported));
         if (!isSupported) {
             return null;
         }

@@ -35,12 +35,12 @@ public class P224Field {
         long c5 = c2 + ((4294967295L & ((long) z[3])) - 1);
         z[3] = (int) c5;
         if (c5 >> 32 != 0) {
-            FieldConverter.decAt(7, z, 4);
+            FieldConverter.decrementFrom(7, z, 4);
         }
     }
 
     public static void addOne(int[] x, int[] z) {
-        if (FieldConverter.inc(7, x, z) != 0 || (z[6] == -1 && FieldOps.gte(z, P))) {
+        if (FieldConverter.incrementTo(7, x, z) != 0 || (z[6] == -1 && FieldOps.gte(z, P))) {
             reduceOnce(z);
         }
     }
@@ -78,7 +78,7 @@ public class P224Field {
         do {
             r.nextBytes(bb);
             ByteArrayCodec.littleEndianToInt(bb, 0, z, 0, 7);
-        } while (FieldConverter.lessThan(7, z, P) == 0);
+        } while (FieldConverter.subtractInPlace(7, z, P) == 0);
     }
 
     public static void randomMult(SecureRandom r, int[] z) {
@@ -125,7 +125,7 @@ public class P224Field {
             z3 += c3 >> 32;
         }
         z[3] = (int) z3;
-        if ((z3 >> 32 != 0 && FieldConverter.incAt(7, z, 4) != 0) || (z[6] == -1 && FieldOps.gte(z, P))) {
+        if ((z3 >> 32 != 0 && FieldConverter.incrementFrom(7, z, 4) != 0) || (z[6] == -1 && FieldOps.gte(z, P))) {
             reduceOnce(z);
         }
     }
@@ -153,7 +153,7 @@ public class P224Field {
         } else {
             c = 0;
         }
-        if ((c != 0 && FieldConverter.incAt(7, z, 4) != 0) || (z[6] == -1 && FieldOps.gte(z, P))) {
+        if ((c != 0 && FieldConverter.incrementFrom(7, z, 4) != 0) || (z[6] == -1 && FieldOps.gte(z, P))) {
             reduceOnce(z);
         }
     }
@@ -184,14 +184,14 @@ public class P224Field {
     public static void subtractExt(int[] xx, int[] yy, int[] zz) {
         if (FieldOps.addExt(xx, yy, zz) != 0 || (zz[13] == -1 && FieldConverter.gte(14, zz, PExt))) {
             int[] iArr = PReduce;
-            if (FieldConverter.addTo(iArr.length, iArr, zz) != 0) {
-                FieldConverter.incAt(14, zz, iArr.length);
+            if (FieldConverter.addInPlace(iArr.length, iArr, zz) != 0) {
+                FieldConverter.incrementFrom(14, zz, iArr.length);
             }
         }
     }
 
     public static void twice(int[] x, int[] z) {
-        if (FieldConverter.shiftUpBit(7, x, 0, z) != 0 || (z[6] == -1 && FieldOps.gte(z, P))) {
+        if (FieldConverter.shiftUpBitTo(7, x, 0, z) != 0 || (z[6] == -1 && FieldOps.gte(z, P))) {
             reduceOnce(z);
         }
     }
@@ -237,7 +237,7 @@ public class P224Field {
         long c5 = c2 + ((4294967295L & ((long) z[3])) + 1);
         z[3] = (int) c5;
         if (c5 >> 32 != 0) {
-            FieldConverter.incAt(7, z, 4);
+            FieldConverter.incrementFrom(7, z, 4);
         }
     }
 }

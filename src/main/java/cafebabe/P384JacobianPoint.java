@@ -29,14 +29,14 @@ public class P384JacobianPoint extends ECPoint2.AbstractECPoint {
 
         P384FieldElement x1 = (P384FieldElement)this.x;
         P384FieldElement z1 = (P384FieldElement)zs[0];
-        int[] tt = FieldConverter.create(24);
-        int[] t1 = FieldConverter.create(12);
-        int[] t2 = FieldConverter.create(12);
+        int[] tt = FieldConverter.createInts(24);
+        int[] t1 = FieldConverter.createInts(12);
+        int[] t2 = FieldConverter.createInts(12);
 
-        int[] Y1Squared = FieldConverter.create(12);
+        int[] Y1Squared = FieldConverter.createInts(12);
         P384Field.square(y1.value, Y1Squared, tt);
 
-        int[] T = FieldConverter.create(12);
+        int[] T = FieldConverter.createInts(12);
         P384Field.square(Y1Squared, T, tt);
 
         // When Z1 is one, the squaring and the final Z multiply are skipped, since both would
@@ -52,16 +52,16 @@ public class P384JacobianPoint extends ECPoint2.AbstractECPoint {
         P384Field.subtract(x1.value, Z1Squared, t1);
         P384Field.add(x1.value, Z1Squared, t2);
         P384Field.multiply(t2, t1, t2, tt);
-        P384Field.reduce32(FieldConverter.addBothTo(12, t2, t2, t2), t2);
+        P384Field.reduce32(FieldConverter.add3(12, t2, t2, t2), t2);
 
         int[] M = Y1Squared;
         // M = 4*X*Y^2; it reuses the Y1Squared buffer, so Y1Squared is no longer valid after this
         // line.
         P384Field.multiply(Y1Squared, x1.value, M, tt);
-        P384Field.reduce32(FieldConverter.shiftUpBits(12, M, 2, 0), M);
+        P384Field.reduce32(FieldConverter.shiftDownBitsInPlace(12, M, 2, 0), M);
 
         // t1 = 8*Y^4, shifting T left by 3 bits, which is a multiply by 8.
-        P384Field.reduce32(FieldConverter.shiftUpBitsTo(12, T, 3, 0, t1), t1);
+        P384Field.reduce32(FieldConverter.shiftDownBitsCopy(12, T, 3, 0, t1), t1);
 
         // X3 = t2^2 - 2M, built in T's buffer, which is no longer needed.
         P384FieldElement x3 = new P384FieldElement(T);
@@ -131,11 +131,11 @@ public class P384JacobianPoint extends ECPoint2.AbstractECPoint {
         P384FieldElement z1 = (P384FieldElement)zs[0];
         P384FieldElement z2 = (P384FieldElement)b.getZCoord(0);
 
-        int[] tt0 = FieldConverter.create(24);
-        int[] tt1 = FieldConverter.create(24);
-        int[] tt2 = FieldConverter.create(24);
-        int[] t3 = FieldConverter.create(12);
-        int[] t4 = FieldConverter.create(12);
+        int[] tt0 = FieldConverter.createInts(24);
+        int[] tt1 = FieldConverter.createInts(24);
+        int[] tt2 = FieldConverter.createInts(24);
+        int[] t3 = FieldConverter.createInts(12);
+        int[] t4 = FieldConverter.createInts(12);
 
         boolean Z1IsOne = z1.isOne();
         int[] U1, S1;
@@ -168,10 +168,10 @@ public class P384JacobianPoint extends ECPoint2.AbstractECPoint {
             S2 = t4;
         }
 
-        int[] H = FieldConverter.create(12);
+        int[] H = FieldConverter.createInts(12);
         P384Field.subtract(U2, U1, H);
 
-        int[] R = FieldConverter.create(12);
+        int[] R = FieldConverter.createInts(12);
         P384Field.subtract(S2, S1, R);
 
         // Check if b == this or b == -this
@@ -189,7 +189,7 @@ public class P384JacobianPoint extends ECPoint2.AbstractECPoint {
         int[] HSquared = t3;
         P384Field.square(H, HSquared, tt0);
 
-        int[] G = FieldConverter.create(12);
+        int[] G = FieldConverter.createInts(12);
         P384Field.multiply(HSquared, H, G, tt0);
 
         int[] V = t3;
@@ -200,7 +200,7 @@ public class P384JacobianPoint extends ECPoint2.AbstractECPoint {
         Nat384.mul(S2, G, tt1);
 
         // G now holds 2V - H^3, so that X3 = R^2 - H^3 - 2V.
-        P384Field.reduce32(FieldConverter.addBothTo(12, V, V, G), G);
+        P384Field.reduce32(FieldConverter.add3(12, V, V, G), G);
 
         P384FieldElement x3 = new P384FieldElement(t4);
         P384Field.square(R, x3.value, tt0);

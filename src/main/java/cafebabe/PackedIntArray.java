@@ -56,7 +56,7 @@ public class PackedIntArray {
 
     @Override
     public int hashCode() {
-        return ByteUtils2.arrayHashCode(this.values);
+        return ByteUtils2.hashOf(this.values);
     }
 
     @Override

@@ -39,6 +39,6 @@ public class PrivateKeyParams2
 
     public byte[] getEncoded()
     {
-        return ByteArrayUtil2.concatenateAll(new byte[][]{firstSecret.first, firstSecret.second, secondSecret.first, secondSecret.second});
+        return ByteArrayUtil2.concatenateAll(new byte[][]{firstSecret.bytesOne, firstSecret.bytesTwo, secondSecret.first, secondSecret.second});
     }
 }

@@ -24,6 +24,12 @@ public interface PrivilegeApiInterface extends IInterface {
 
     String getLabelOf(String gzPath) throws RemoteException;
 
+    /**
+     * Hands out the system HiView log service (the remote log plug-in captures and uploads logs
+     * through it). Null when the privileged service cannot reach it.
+     */
+    android.os.IHiview getHiView() throws RemoteException;
+
     abstract class Stub extends Binder implements PrivilegeApiInterface {
         public Stub() {
             attachInterface(this, DESCRIPTOR);

@@ -18,10 +18,10 @@ public class PublicKeyHolder extends KeyedEncodable {
         this.data = data;
     }
 
-    public PublicKeyHolder(Asn1Sequence asn1Sequence) {
+    public PublicKeyHolder(Asn1Sequence2 asn1Sequence) {
         // Reads only the first element as an octet string and copies its bytes.
         Asn1OctetString instance = Asn1OctetString.getInstance(asn1Sequence.getObjectAt(0));
-        this.data = ByteArrayUtil.copy(instance.getOctets());
+        this.data = ByteArrayUtil2.copy(instance.getOctets());
     }
 
     /**
@@ -36,7 +36,7 @@ public class PublicKeyHolder extends KeyedEncodable {
         if (obj instanceof PublicKeyHolder) {
             return (PublicKeyHolder) obj;
         } else if (obj != null) {
-            return new PublicKeyHolder(Asn1Sequence.getInstance(obj));
+            return new PublicKeyHolder(Asn1Sequence2.getInstance(obj));
         } else {
             return null;
         }
@@ -45,7 +45,7 @@ public class PublicKeyHolder extends KeyedEncodable {
     @Override
     public Asn1Object getSpec() {
         ASN1EncodableVector v = new ASN1EncodableVector();
-        v.addElement(new DerOctetStringValue(this.data));
+        v.add(new DerOctetStringValue(this.data));
         return new DerSequence(v);
     }
 

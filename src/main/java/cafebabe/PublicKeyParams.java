@@ -17,8 +17,8 @@ public class PublicKeyParams extends BaseKeyParameters {
         // The left part is the first 32 bytes and the right part is the rest, so the key must be
         // at least 32 bytes.
         super(false, type);
-        this.keyLeft = ByteUtils2.copyOfRange(key, 0, 32);
-        this.keyRight = ByteUtils2.copyOfRange(key, 32, key.length);
+        this.keyLeft = ByteArrayUtil2.copyOfRange(key, 0, 32);
+        this.keyRight = ByteArrayUtil2.copyOfRange(key, 32, key.length);
     }
 
     /**
@@ -31,8 +31,8 @@ public class PublicKeyParams extends BaseKeyParameters {
     public PublicKeyParams(KeyParameterSpec type, byte[] ml, byte[]mr) {
         super(false, type);
         // Both parts are cloned so later changes to the caller's arrays do not reach this object.
-        this.keyLeft = ByteUtils2.clone(ml);
-        this.keyRight = ByteUtils2.clone(mr);
+        this.keyLeft = ByteUtils2.copyOf(ml);
+        this.keyRight = ByteUtils2.copyOf(mr);
     }
 
     /**
@@ -42,11 +42,11 @@ public class PublicKeyParams extends BaseKeyParameters {
      * @return params
      */
     public static byte[] concatKeys(byte[] param, byte[] param2) {
-        return ByteUtils2.concatenate(param, param2);
+        return ByteArrayUtil2.concatenate(param, param2);
     }
 
     public byte[] getKeyRight() {
-        return ByteUtils2.clone(keyRight);
+        return ByteUtils2.copyOf(keyRight);
     }
 
     /**

@@ -120,7 +120,7 @@ public class ReactDeviceManagerModule extends BaseReactDeviceManager {
         }
 
         String homeId = DeviceUtil2.getHomeIdForDevice(deviceId);
-        DeviceController.getInstance().getDevicePropertyWithHome(isAsync, homeId, deviceId,
+        DeviceController.getInstance().getDeviceProperty(isAsync, homeId, deviceId,
             (errorCode, msg, obj) -> onDeviceInfoResult(callback, errorCode, msg, obj));
     }
 
@@ -321,7 +321,7 @@ public class ReactDeviceManagerModule extends BaseReactDeviceManager {
             LogUtil4.warnWithFile(true, TAG, "modifyDeviceProperty deviceEntity is null");
             return;
         }
-        DeviceController.getInstance().modifyDeviceProperty3(deviceEntity, serviceKey, map,
+        DeviceController.getInstance().modifyDeviceProperty(deviceEntity, serviceKey, map,
                 (errorCode, errorInfo, obj) -> onModifyDeviceResult(promise, errorCode, errorInfo, obj));
     }
 

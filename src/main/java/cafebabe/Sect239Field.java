@@ -46,7 +46,7 @@ public class Sect239Field {
     }
 
     public static long[] fromBigInteger(BigInteger value) {
-        return FieldConverter.toLongArray(239, value);
+        return FieldConverter.fromBigIntegerLong(239, value);
     }
 
     /**

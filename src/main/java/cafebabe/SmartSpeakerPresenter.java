@@ -233,7 +233,7 @@ public class SmartSpeakerPresenter {
                 return;
             } else if (errorCode != -4) {
                 if (errorCode == -3) {
-                    DeviceEntityUtils.handleControlError();
+                    CallbackResponder.showLoginFailToast();
                     return;
                 } else if (errorCode == -2) {
                     ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.hw_common_device_modify_location_time_out_tip);
@@ -357,7 +357,7 @@ public class SmartSpeakerPresenter {
                         if (musicJson == null) {
                             return;
                         }
-                        ImageLoader2.loadBitmapIntoView(32, musicImage, musicJson.getString("imageInfo"), -1);
+                        ImageLoader2.setRoundedImageByUrl(32, musicImage, musicJson.getString("imageInfo"), -1);
                         artistName.setText(musicJson.getString("artistName"));
                         contentName.setText(musicJson.getString("title"));
                     }
@@ -389,7 +389,7 @@ public class SmartSpeakerPresenter {
         if (songInfo != null && songInfo.containsKey("picture")) {
             JSONObject pic = JsonUtils3.getJsonObject(songInfo, "picture");
             if (pic != null && pic.containsKey("smallImgURL")) {
-                ImageLoader2.loadBitmapIntoView(32, musicImage, JsonUtils3.getStringValue(pic, "smallImgURL"), -1);
+                ImageLoader2.setRoundedImageByUrl(32, musicImage, JsonUtils3.getStringValue(pic, "smallImgURL"), -1);
             }
         }
     }

@@ -200,17 +200,17 @@ public class SpeakerDeviceController {
                 if (serviceType == 0) {
                     this.speakerActivity.handleAudioPlayerData(jsonObject);
                 } else if (serviceType == 1) {
-                    this.speakerActivity.handleSmartSpeakerData(jsonObject);
+                    this.speakerActivity.onPlaybackInfo(jsonObject);
                 } else if (serviceType == 2) {
-                    this.speakerActivity.handleAcousticsAbilityData(jsonObject);
+                    this.speakerActivity.onUpnpResponse(jsonObject);
                 } else if (serviceType == 3) {
-                    this.speakerActivity.handleUpdateData(jsonObject);
+                    this.speakerActivity.onUpnpNotify(jsonObject);
                 } else if (serviceType == 4) {
-                    this.speakerActivity.handleSpeakerUpdateData(jsonObject);
+                    this.speakerActivity.onVolumeChanged(jsonObject);
                 } else if (serviceType != 5) {
                     LogUtil4.infoWithFile(false, LOG_TAG, "other service.");
                 } else if (isListener) {
-                    this.speakerActivity.handleSpeakerUpnpData(jsonObject);
+                    this.speakerActivity.dispatchUpnpData(jsonObject);
                 }
             } catch (JSONException | NumberFormatException e) {
                 LogUtil4.errorWithFile(true, LOG_TAG, "JSONException : obj.data");
@@ -232,7 +232,7 @@ public class SpeakerDeviceController {
             }
             if (errorCode != -4) {
                 if (errorCode == -3) {
-                    DeviceEntityUtils.showFailureTip();
+                    CallbackResponder.showLoginFailToast();
                     return;
                 }
                 if (errorCode == -2) {
@@ -278,7 +278,7 @@ public class SpeakerDeviceController {
     }
 
     public void queryDeviceState(String reqId, AiLifeDeviceEntity deviceEntity, ResultCallback14 callback) {
-        DeviceController.getInstance().getDevicePropertyFromMqttOrProdId(deviceEntity, callback, reqId, true);
+        DeviceController.getInstance().getDevicePropertyFromMqtt(deviceEntity, callback, reqId, true);
     }
 
     public void setDeviceInfoWithProdId2(String reqId, String params, AiLifeDeviceEntity deviceEntity, ResultCallback14 resultCallback) {

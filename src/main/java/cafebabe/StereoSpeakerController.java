@@ -220,7 +220,7 @@ public class StereoSpeakerController {
         if (!AppGlobals.isBluetoothEnabled()) {
             LogUtil.warn(true, logTag, "bluetooth is disable");
             DialogInfo2 dialogInfo2 = new DialogInfo2(null, this.bleActivity.getString(R.string.oversea_speaker_phone_bluetooth_closed));
-            dialogInfo2.setOkButtonText(this.bleActivity.getString(R.string.IDS_device_common_open));
+            dialogInfo2.setOkText(this.bleActivity.getString(R.string.IDS_device_common_open));
             dialogInfo2.setButtonClickListener(new DialogInfo2.OkButtonListener() {
                 @Override
                 public void onOkButtonClick(View view) {
@@ -379,7 +379,7 @@ public class StereoSpeakerController {
      * and the report, since both check for null.
      */
     private JSONObject toServiceJson(SurroundSoundEntity surroundSoundEntity) {
-        JSONObject jsonObject = JsonUtils3.toJsonObject(surroundSoundEntity);
+        JSONObject jsonObject = FastJsonUtils2.toJsonObject(surroundSoundEntity);
         if (jsonObject != null) {
             jsonObject.remove("pairDevices");
         }
@@ -417,12 +417,12 @@ public class StereoSpeakerController {
     public void loadLocalData() {
         List<ServiceEntity> services = this.deviceEntity.getServices();
         if (services != null && !services.isEmpty()) {
-            String serviceData = DeviceEntityUtils.getServiceData(this.deviceEntity, "speaker");
+            String serviceData = DeviceUtil2.getServiceData(this.deviceEntity, "speaker");
             if (!TextUtils.isEmpty(serviceData)) {
                 LogUtil.info(true, logTag, "parse local speaker data");
                 parseSpeakerData(JsonUtils3.parseJsonObject(serviceData), false);
             }
-            String serviceData2 = DeviceEntityUtils.getServiceData(this.deviceEntity, "surroundSound");
+            String serviceData2 = DeviceUtil2.getServiceData(this.deviceEntity, "surroundSound");
             if (!TextUtils.isEmpty(serviceData2)) {
                 LogUtil.info(true, logTag, "parse local surround sound data");
                 parseSurroundSoundData(JsonUtils3.parseJsonObject(serviceData2), false);
@@ -586,8 +586,8 @@ public class StereoSpeakerController {
         DialogInfo2 dialogInfo2 = new DialogInfo2(string, (String) null);
         this.connectFailDialog = dialogInfo2;
         dialogInfo2.setCancelable(false);
-        this.connectFailDialog.setOkButtonText(this.bleActivity.getString(R.string.deviceadd_ui_sdk_look_help));
-        this.connectFailDialog.setCancelButtonText(this.bleActivity.getString(R.string.hw_common_ui_custom_dialog_btn_i_know));
+        this.connectFailDialog.setOkText(this.bleActivity.getString(R.string.deviceadd_ui_sdk_look_help));
+        this.connectFailDialog.setCancelText(this.bleActivity.getString(R.string.hw_common_ui_custom_dialog_btn_i_know));
         View inflate = View.inflate(this.bleActivity, R.layout.dialog_phoenix_speaker_exception_layout, null);
         this.connectFailDialog.setContentView(inflate);
         TextView textView = (TextView) inflate.findViewById(R.id.comm_custom_dialog_content_text);
@@ -978,7 +978,7 @@ public class StereoSpeakerController {
         }
         if (jSONObject.containsKey("discoverMode")) {
             // This is -1 when the key is present but its value is not an int.
-            this.btDiscoverMode = JsonUtils3.getIntOrMinusOne(jSONObject, "discoverMode");
+            this.btDiscoverMode = FastJsonUtils2.getIntOrMinusOne(jSONObject, "discoverMode");
             LogUtil.info(true, logTag, "handleBlueToothStatus btDiscoverStatus = ", Integer.valueOf(this.btDiscoverMode));
             PreferenceUtils.putInt(AppGlobals.getAppContext(), "discoverMode", this.btDiscoverMode);
             return;
@@ -1019,7 +1019,7 @@ public class StereoSpeakerController {
                 handleBluetoothStatus(jSONObject);
                 BaseSpeakerActivity baseSpeakerActivity = this.speakerActivity;
                 if (baseSpeakerActivity != null) {
-                    baseSpeakerActivity.setBluetoothInfo(this.bluetoothJson);
+                    baseSpeakerActivity.onMqttMessage(this.bluetoothJson);
                 } else {
                     LogUtil.warn(true, logTag, "handleOtherAction activity null");
                 }

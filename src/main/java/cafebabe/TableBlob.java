@@ -27,8 +27,8 @@ public class TableBlob extends ParameterHolder4 {
         // The compressed branch takes the head and data block from the front of the input, then
         // copies the tables and trailer out of the object the generator builds.
         if (keyparams2.getEncodingFormat() == EncodingFormat.COMPRESSED) {
-            byte[] hdrInflated = compressedHead = ByteUtils2.subArray(arrayOfByte, 0, keyparams2.getCompressedHeadLength());
-            byte[] arrayOfShort = dataBlock = ByteUtils2.subArray(arrayOfByte, keyparams2.getCompressedHeadLength(),
+            byte[] hdrInflated = compressedHead = ByteArrayUtil2.copyOfRange(arrayOfByte, 0, keyparams2.getCompressedHeadLength());
+            byte[] arrayOfShort = dataBlock = ByteArrayUtil2.copyOfRange(arrayOfByte, keyparams2.getCompressedHeadLength(),
                     keyparams2.getCompressedHeadLength() + keyparams2.getDataBlockLength());
             // The generator expands the head and data block into full tables, so the compressed
             // form never parses them from the input.
@@ -67,7 +67,7 @@ public class TableBlob extends ParameterHolder4 {
             cubeG = new short[second][first][second];
 
             compressedHead = null;
-            dataBlock = ByteUtils2.subArray(arrayOfByte, 0, keyparams2.getDataBlockLength());
+            dataBlock = ByteArrayUtil2.copyOfRange(arrayOfByte, 0, keyparams2.getDataBlockLength());
             // the tables follow the data block; each fill returns the number of bytes it consumed
             pos = dataBlock.length;
             pos += ShortArrays.fillMatrixFromBytes(tableA, arrayOfByte, pos);
@@ -87,7 +87,7 @@ public class TableBlob extends ParameterHolder4 {
             pos += ShortArrays.fillTensorFromBytes(cubeG, arrayOfByte, pos, false);
             // Whatever follows the last cube becomes the trailer. If the input ends right after
             // the cubes, the trailer is empty.
-            trailer = ByteUtils2.subArray(arrayOfByte, pos, arrayOfByte.length);
+            trailer = ByteArrayUtil2.copyOfRange(arrayOfByte, pos, arrayOfByte.length);
         }
     }
 
@@ -98,23 +98,23 @@ public class TableBlob extends ParameterHolder4 {
     public byte[] packTables() {
         byte[] blob;
         if (getParameters().getEncodingFormat() == EncodingFormat.COMPRESSED) {
-            blob=ByteUtils2.concatenate(compressedHead,dataBlock);
+            blob=ByteArrayUtil2.concatenate(compressedHead,dataBlock);
         } else {
             // The order here must stay identical to the parse order in the constructor, including
             // tableD before tableC.
-            blob=ByteUtils2.concatenate(dataBlock,ShortArrays.toByteArray2D(tableA));
-            blob=ByteUtils2.concatenate(blob,ShortArrays.toByteArray2D(tableB));
+            blob=ByteArrayUtil2.concatenate(dataBlock,ShortArrays.toByteArray2D(tableA));
+            blob=ByteArrayUtil2.concatenate(blob,ShortArrays.toByteArray2D(tableB));
             // NOTE: tableD is stored before tableC
-            blob=ByteUtils2.concatenate(blob,ShortArrays.toByteArray2D(tableD));
-            blob=ByteUtils2.concatenate(blob,ShortArrays.toByteArray2D(tableC));
+            blob=ByteArrayUtil2.concatenate(blob,ShortArrays.toByteArray2D(tableD));
+            blob=ByteArrayUtil2.concatenate(blob,ShortArrays.toByteArray2D(tableC));
 
-            blob=ByteUtils2.concatenate(blob,ShortArrays.toByteArray3D(cubeA, true));
-            blob=ByteUtils2.concatenate(blob,ShortArrays.toByteArray3D(cubeB, false));
-            blob=ByteUtils2.concatenate(blob,ShortArrays.toByteArray3D(cubeC, true));
-            blob=ByteUtils2.concatenate(blob,ShortArrays.toByteArray3D(cubeD, false));
-            blob=ByteUtils2.concatenate(blob,ShortArrays.toByteArray3D(cubeE, false));
-            blob=ByteUtils2.concatenate(blob,ShortArrays.toByteArray3D(cubeF, true));
-            blob=ByteUtils2.concatenate(blob,ShortArrays.toByteArray3D(cubeG, false));
+            blob=ByteArrayUtil2.concatenate(blob,ShortArrays.toByteArray3D(cubeA, true));
+            blob=ByteArrayUtil2.concatenate(blob,ShortArrays.toByteArray3D(cubeB, false));
+            blob=ByteArrayUtil2.concatenate(blob,ShortArrays.toByteArray3D(cubeC, true));
+            blob=ByteArrayUtil2.concatenate(blob,ShortArrays.toByteArray3D(cubeD, false));
+            blob=ByteArrayUtil2.concatenate(blob,ShortArrays.toByteArray3D(cubeE, false));
+            blob=ByteArrayUtil2.concatenate(blob,ShortArrays.toByteArray3D(cubeF, true));
+            blob=ByteArrayUtil2.concatenate(blob,ShortArrays.toByteArray3D(cubeG, false));
         }
 
         return blob;
@@ -135,10 +135,10 @@ public class TableBlob extends ParameterHolder4 {
     public byte[] getEncoded() {
         byte[] blob;
         if (getParameters().getEncodingFormat() == EncodingFormat.COMPRESSED) {
-            blob=ByteUtils2.concatenate(compressedHead,dataBlock);
+            blob=ByteArrayUtil2.concatenate(compressedHead,dataBlock);
         } else {
             blob = packTables();
-            blob = ByteUtils2.concatenate(blob, trailer);
+            blob = ByteArrayUtil2.concatenate(blob, trailer);
         }
         return blob;
     }

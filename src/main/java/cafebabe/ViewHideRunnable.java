@@ -10,6 +10,6 @@ public final class ViewHideRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // 8 is View.GONE, so the hint is removed from layout, not just hidden.
-        this.listener.owner.hintView.setVisibility(8);
+        this.listener.activity.characterView.setVisibility(8);
     }
 }

@@ -658,7 +658,7 @@ public final class WanDetectManager implements StepListener {
         int srcHttpStatus = result.getHttpStatus();
         // In the global area, HTTP reachability is treated as successful whenever the WAN is
         // connected.
-        if (DeviceCapability.isGlobalArea()) {
+        if (DeviceCapability.isArea1()) {
             LogUtil.i(TAG, "setHttpStatusToSuccessStatus, isGlobalArea, setHttpStatus= 2, srcHttpStatus=",
                 srcHttpStatus);
             result.setHttpStatus(2);
@@ -730,15 +730,15 @@ public final class WanDetectManager implements StepListener {
     }
 
     public final boolean isSupportLanWanSelfAdaption() {
-        return DeviceCapability.isSupportLanWanSelfAdaption();
+        return DeviceCapability.isSupportCap63();
     }
 
     public final boolean isSupportOneLineLearn() {
-        return DeviceCapability.isSupportOneLineLearn();
+        return DeviceCapability.isSupportCap67();
     }
 
     public final boolean isSupportPppoeHttpDetect() {
-        return DeviceCapability.isSupportPppoeHttpDetect();
+        return DeviceCapability.isSupportCap69();
     }
 
     @Override

@@ -22,22 +22,22 @@ public class XmssPrivateKeyParameters extends KeyParams {
         DilithiumParams xmssParameters = parameters.getParams(null);
         int start = 0;
         int end = start + 32;
-        this.seed = ByteUtils2.copyOfRange(data, start, end);
+        this.seed = ByteArrayUtil2.copyOfRange(data, start, end);
         start = end;
         end += 32;
-        this.prfKey = ByteUtils2.copyOfRange(data, start, end);
+        this.prfKey = ByteArrayUtil2.copyOfRange(data, start, end);
         start = end;
         end += 64;
-        this.publicSeed = ByteUtils2.copyOfRange(data, start, end);
+        this.publicSeed = ByteArrayUtil2.copyOfRange(data, start, end);
         start = end;
         end += (xmssParameters.getBetaBound() * xmssParameters.getMatrixCols());
-        this.secretVector = ByteUtils2.copyOfRange(data, start, end);
+        this.secretVector = ByteArrayUtil2.copyOfRange(data, start, end);
         start = end;
         end += (xmssParameters.getMatrixRows() * xmssParameters.getMatrixCols());
-        this.authPath = ByteUtils2.copyOfRange(data, start, end);
+        this.authPath = ByteArrayUtil2.copyOfRange(data, start, end);
         start = end;
         end += (xmssParameters.getMatrixRows() * 416);
-        this.polyVector = ByteUtils2.copyOfRange(data, start, end);
+        this.polyVector = ByteArrayUtil2.copyOfRange(data, start, end);
         // publicRoot comes only from the supplied public key and stays null without one.
         if (publicKey != null) {
             this.publicRoot = publicKey.getPayload();
@@ -48,19 +48,19 @@ public class XmssPrivateKeyParameters extends KeyParams {
 
     public XmssPrivateKeyParameters(DilithiumVariant params, byte[] seed, byte[] prfKey, byte[] publicSeed, byte[] secretVector, byte[] authPath, byte[] polyVector, byte[] publicRoot2) {
         super(true, params);
-        this.seed = ByteUtils2.clone(seed);
-        this.prfKey = ByteUtils2.clone(prfKey);
-        this.publicSeed = ByteUtils2.clone(publicSeed);
-        this.secretVector = ByteUtils2.clone(secretVector);
-        this.authPath = ByteUtils2.clone(authPath);
-        this.polyVector = ByteUtils2.clone(polyVector);
-        this.publicRoot = ByteUtils2.clone(publicRoot2);
+        this.seed = ByteUtils2.copyOf(seed);
+        this.prfKey = ByteUtils2.copyOf(prfKey);
+        this.publicSeed = ByteUtils2.copyOf(publicSeed);
+        this.secretVector = ByteUtils2.copyOf(secretVector);
+        this.authPath = ByteUtils2.copyOf(authPath);
+        this.polyVector = ByteUtils2.copyOf(polyVector);
+        this.publicRoot = ByteUtils2.copyOf(publicRoot2);
     }
 
     public byte[] getEncoded() {
         // The order must match the slicing in the byte-array constructor. publicRoot is left out,
         // so decoding needs the public key again.
-        return ByteUtils2.concatenate(new byte[][]{this.seed, this.prfKey, this.publicSeed, this.secretVector, this.authPath, this.polyVector});
+        return ByteArrayUtil2.concatenate(new byte[][]{this.seed, this.prfKey, this.publicSeed, this.secretVector, this.authPath, this.polyVector});
     }
 
     public KeyMaterial getPublicKeyParameters() {

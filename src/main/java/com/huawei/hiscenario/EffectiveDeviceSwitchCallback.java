@@ -5,6 +5,7 @@ import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.mine.viewmodel.MineViewModel;
 import com.huawei.hiscenario.service.network.NetResultCallback;
+import com.huawei.hiscenario.util.ToastHelper;
 import com.huawei.hms.network.httpclient.Response;
 
 /**
@@ -35,7 +36,7 @@ public final class EffectiveDeviceSwitchCallback extends NetResultCallback<Objec
         // the same toast; the scenario is switched only when an effective device is present.
         if (!response.isOK()) {
             FastLogger.info("get getPluginData isNotOK for switch");
-            ActionFactory.showToast(AppContext.getContext().getString(R.string.hiscenario_effective_device_switch));
+            ToastHelper.showToast(AppContext.getContext().getString(R.string.hiscenario_effective_device_switch));
             return;
         }
         if (ActionFactory.hasEffectiveDevice(response)) {
@@ -46,12 +47,12 @@ public final class EffectiveDeviceSwitchCallback extends NetResultCallback<Objec
             return;
         }
         FastLogger.info("get getPluginData has not effectiveDevice");
-        ActionFactory.showToast(AppContext.getContext().getString(R.string.hiscenario_effective_device_switch));
+        ToastHelper.showToast(AppContext.getContext().getString(R.string.hiscenario_effective_device_switch));
     }
 
     @Override
     public final void onFailure(Throwable th) {
         FastLogger.info("get getPluginData onFailure for switch");
-        ActionFactory.showToast(AppContext.getContext().getString(R.string.hiscenario_effective_device_switch));
+        ToastHelper.showToast(AppContext.getContext().getString(R.string.hiscenario_effective_device_switch));
     }
 }

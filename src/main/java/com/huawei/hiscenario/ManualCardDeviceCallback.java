@@ -5,6 +5,7 @@ import com.huawei.hiscenario.common.jdk8.Consumer;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.service.network.NetResultCallback;
+import com.huawei.hiscenario.util.ToastHelper;
 import com.huawei.hms.network.httpclient.Response;
 
 /**
@@ -22,7 +23,7 @@ public final class ManualCardDeviceCallback extends NetResultCallback<Object> {
     @Override
     public final void onFailure(Throwable th) {
         FastLogger.info("get getPluginData onFailure for click manual card");
-        ActionFactory.showToast(AppContext.getContext().getString(R.string.hiscenario_effective_device_execute));
+        ToastHelper.showToast(AppContext.getContext().getString(R.string.hiscenario_effective_device_execute));
     }
 
     @Override
@@ -32,7 +33,7 @@ public final class ManualCardDeviceCallback extends NetResultCallback<Object> {
         // effective device; every other outcome shows the execute toast.
         if (!response.isOK()) {
             FastLogger.info("get getPluginData isNotOK for click manual card");
-            ActionFactory.showToast(AppContext.getContext().getString(R.string.hiscenario_effective_device_execute));
+            ToastHelper.showToast(AppContext.getContext().getString(R.string.hiscenario_effective_device_execute));
             return;
         }
         if (ActionFactory.hasEffectiveDevice(response)) {
@@ -41,6 +42,6 @@ public final class ManualCardDeviceCallback extends NetResultCallback<Object> {
             return;
         }
         FastLogger.info("get getPluginData onResponse for click no device");
-        ActionFactory.showToast(AppContext.getContext().getString(R.string.hiscenario_effective_device_execute));
+        ToastHelper.showToast(AppContext.getContext().getString(R.string.hiscenario_effective_device_execute));
     }
 }

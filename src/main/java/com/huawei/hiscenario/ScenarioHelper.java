@@ -37,6 +37,7 @@ import com.huawei.hiscenario.common.util.WiFiUtil;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.detail.SceneDetailActivity;
 import com.huawei.hiscenario.detail.helper.TitleParamUtil;
+import com.huawei.hiscenario.features.fullhouse.util.HomeUtil;
 import com.huawei.hiscenario.devices.interfaces.QueryDevice;
 import com.huawei.hiscenario.mine.utils.CardNewTipUtil;
 import com.huawei.hiscenario.mine.viewmodel.MineViewModel;
@@ -159,7 +160,7 @@ public class ScenarioHelper {
      */
     public static void handleToggle(MineUICard mineUICard, IMineCard.Toggle status, ScenarioBrief briefData) {
         String scenarioCardId = mineUICard.getMineCardId();
-        boolean isScene = ActionFactory.isAiHome(mineUICard.getSetting());
+        boolean isScene = HomeUtil.isAllHouseAiScene(mineUICard.getSetting());
         String content = isScene ? BiUtils.getUserTypeContent() : "";
         switch (status) {
             case TOGGLE_ON_BY_HAND:
@@ -251,7 +252,7 @@ public class ScenarioHelper {
         // The card version is read before the request is sent, so the callback can compare it
         // against the version current when the reply arrives.
         int refSource = fgcModel.getCardVersion();
-        if (ActionFactory.isAiHome(detail.getScenarioCard().getSettings())) {
+        if (HomeUtil.isAllHouseAiScene(detail.getScenarioCard().getSettings())) {
             // Without a handler, AI-home updates use the plain update call, and the callback gets
             // no handler.
             if (handler == null) {
@@ -393,7 +394,7 @@ public class ScenarioHelper {
             }
             return;
         }
-        String userContent = ActionFactory.isAiHome(cardData.getSetting()) ? BiUtils.getUserTypeContent() : "";
+        String userContent = HomeUtil.isAllHouseAiScene(cardData.getSetting()) ? BiUtils.getUserTypeContent() : "";
         String scenarioId = cardData.getMineTemplateId();
         ExecuteStatus executeStatus = cardData.getExecuteStatus();
         // A card that is still stopping is not opened. This is reported as a failed entry with the
@@ -413,7 +414,7 @@ public class ScenarioHelper {
 
     public static void executeMineCardWithCustomBi(@NonNull View view, MineUICard card, BiFunction<String, Integer, Boolean> startDetailActivity,
                                                    Map<String, String> customBiContent) {
-        boolean isScene = ActionFactory.isAiHome(card.getSetting());
+        boolean isScene = HomeUtil.isAllHouseAiScene(card.getSetting());
         // AI-home cards combine the user type with the custom content. Other cards get only the
         // custom content.
         String userContent = isScene ? BiUtils.getUserTypeContentWithCustom(customBiContent) : BiUtils.getContent(customBiContent);
@@ -440,11 +441,11 @@ public class ScenarioHelper {
     public static void updateScenarioRhythm(final ScenarioDetail detail, final String type, final Handler handler, final boolean isNeedThrowable) {
         // Without a rhythm action, or when no rhythm parameters can be built, the scenario is
         // updated directly. Otherwise the update waits for the rhythm config reply.
-        if (ActionFactory.getRhythmAction(detail) == null) {
+        if (PlayMusicActionUtil.findPlayMusicActionInDetail(detail) == null) {
             updateScenarioDetail(detail, type, handler, isNeedThrowable);
         } else {
-            final ScenarioAction action = ActionFactory.getRhythmAction(detail);
-            JsonObject object = ActionFactory.buildRhythmConfParams(action, type);
+            final ScenarioAction action = PlayMusicActionUtil.findPlayMusicActionInDetail(detail);
+            JsonObject object = PlayMusicActionUtil.buildPlayMusicParams(action, type);
             if (object == null) {
                 updateScenarioDetail(detail, type, handler, isNeedThrowable);
                 return;
@@ -461,7 +462,7 @@ public class ScenarioHelper {
     public static void deleteScenario(final String baseId, List action, final boolean isRefreshScenarioBriefList, final Handler handler) {
         // The delete endpoint is chosen by the card settings stored under the key baseId +
         // "_card". A missing entry is passed to isAiHome as whatever DataStore returns.
-        boolean isSystemScene = ActionFactory.isAiHome(DataStore.getInstance().getString(baseId + "_card"));
+        boolean isSystemScene = HomeUtil.isAllHouseAiScene(DataStore.getInstance().getString(baseId + "_card"));
         if (isSystemScene) {
             ScenarioApiProxy.proxy().deleteAiHome(baseId)
                 .enqueue(new ScenarioBriefStore.DeleteCallback(baseId, action, isRefreshScenarioBriefList, handler));

@@ -305,7 +305,7 @@ public class VassistantSceneFragmentImpl extends BaseLazyFragment {
         // The target page is told whether it needs an access token, based on the current login
         // state.
         bundleReader.putString("needAT", HiScenario.INSTANCE.tryAccountLoggedIn() ? "true" : "false");
-        new PageJumperHelper(getActivity()).jumpToPage(AppUtils.isVassistant() ? 718689304196417408L : 718689837082740736L, 10001L, bundleReader);
+        new PageJumperHelper(getActivity()).handleThemeDetail(AppUtils.isVassistant() ? 718689304196417408L : 718689837082740736L, 10001L, bundleReader);
     }
 
     /**

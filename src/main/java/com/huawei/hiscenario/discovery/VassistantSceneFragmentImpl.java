@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import cafebabe.BundleReader;
+
 import com.huawei.hiscenario.HiScenario;
 import com.huawei.hiscenario.TabLayoutHelper;
 import com.huawei.hiscenario.base.fragment.BaseLazyFragment;
@@ -104,7 +106,7 @@ public class VassistantSceneFragmentImpl extends BaseLazyFragment {
     private void moreDetailSubMenu() {
         Bundle bundle = new Bundle();
         bundle.putString("needAT", HiScenario.INSTANCE.tryAccountLoggedIn() ? "true" : "false");
-        new PageJumperHelper(getActivity()).jumpToPage(AppUtils.isVassistant() ? 718689304196417408L : 718689837082740736L, 10001L, bundle);
+        new PageJumperHelper(getActivity()).handleThemeDetail(AppUtils.isVassistant() ? 718689304196417408L : 718689837082740736L, 10001L, new BundleReader(bundle));
     }
 
     public static VassistantSceneFragmentImpl newInstance() {

@@ -223,7 +223,7 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
         // The activity closes with result 6 in the callback, whatever errorCode the move returns.
         // The room-name updates below run right after this call is issued, so they do not wait for
         // the callback.
-        CloudDeviceService.getInstance().moveDevicesToRoom(this.mHomeId, deviceIds, this.mRoomName, new ResultCallback14() {
+        CloudDeviceService.getInstance().modifyDeviceLocationWithRoomName(this.mHomeId, deviceIds, this.mRoomName, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, Object response) {
                 RemoveOrAddDeviceActivity.this.setResult(6);
@@ -254,10 +254,10 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
         }
         String string = getResources().getString(R.string.move_device_to, this.mRoomName);
         DialogInfo2 dialogInfo2 = new DialogInfo2(null, string);
-        dialogInfo2.setOkButtonText(getResources().getString(R.string.IDS_common_ok));
-        dialogInfo2.setOkButtonColor(ContextCompat.getColor(this, R.color.smarthome_functional_blue));
-        dialogInfo2.setCancelButtonText(getResources().getString(R.string.IDS_common_cancel));
-        dialogInfo2.setCancelButtonColor(ContextCompat.getColor(this, R.color.smarthome_functional_blue));
+        dialogInfo2.setOkText(getResources().getString(R.string.IDS_common_ok));
+        dialogInfo2.setDialogType(ContextCompat.getColor(this, R.color.smarthome_functional_blue));
+        dialogInfo2.setCancelText(getResources().getString(R.string.IDS_common_cancel));
+        dialogInfo2.setStyleMode(ContextCompat.getColor(this, R.color.smarthome_functional_blue));
         dialogInfo2.setButtonListeners(new DialogInfo2.OkButtonListener() {
             @Override
             public void onOkButtonClick(View view) {

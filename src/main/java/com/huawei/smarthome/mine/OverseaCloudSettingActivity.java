@@ -879,8 +879,7 @@ public class OverseaCloudSettingActivity extends BaseActivity implements View.On
             if (!DeviceControlUtil.isHmsInstalled(AppGlobals.getAppContext()) && !forceRefresh) {
                 return;
             }
-            ImageLoader2.setImageByUrlSized(personImage, hmsUserImage, R.drawable.ic_mine_default_person_image,
-                R.drawable.ic_mine_default_person_image);
+            ImageLoader2.setImageViewByUrlWithErrorId(personImage, hmsUserImage, R.drawable.ic_mine_default_person_image);
         } else {
             // 无头像时，使用默认头像
             personImage.setImageResource(R.drawable.ic_mine_default_person_image);

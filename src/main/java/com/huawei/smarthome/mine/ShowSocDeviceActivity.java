@@ -16,7 +16,7 @@ import android.webkit.WebView;
 
 import cafebabe.LogUtil2;
 import cafebabe.SafeWebViewClient;
-import cafebabe.SslErrorHelper;
+import cafebabe.CertificateUtil2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.WebViewInstrumentation;
 import com.huawei.secure.android.common.intent.SafeIntent;
@@ -178,7 +178,7 @@ public class ShowSocDeviceActivity extends BaseActivity {
             if (error == null) {
                 return;
             }
-            SslErrorHelper.handleSslError(handler, error, ShowSocDeviceActivity.this);
+            CertificateUtil2.verifyWebViewCertificate(handler, error, ShowSocDeviceActivity.this);
         }
     }
 

@@ -549,7 +549,7 @@ public class HandSearchCountryView extends FrameLayout implements View.OnClickLi
         // Right edge here uses dpToPx without the Activity, unlike the other conversions in this
         // method.
         p.setHorizontalRightPoint(mPRight - LayoutSizeUtil.dpToPx(mPRightAdd));
-        CustomAnimationUtils.animateBoundsChange(mSearchView, p, BUBBLE_ANIM_TIME);
+        CustomAnimationUtils.startTranslateAnimation(mSearchView, p, BUBBLE_ANIM_TIME);
     }
 
     /**
@@ -564,7 +564,7 @@ public class HandSearchCountryView extends FrameLayout implements View.OnClickLi
         p.setVerticalStartPoint(mPTop - LayoutSizeUtil.dpToPxFor(mActivity, getVerticalMoveDistance()));
         p.setVerticalEndPoint(mPTop);
         p.setHorizontalRightPoint(mPRight);
-        CustomAnimationUtils.animateBoundsChange(mSearchView, p, BUBBLE_ANIM_TIME);
+        CustomAnimationUtils.startTranslateAnimation(mSearchView, p, BUBBLE_ANIM_TIME);
     }
 
     /**
@@ -580,7 +580,7 @@ public class HandSearchCountryView extends FrameLayout implements View.OnClickLi
         int mPWidth = mPRight - mPLeft;
         p.setStartWidth(mPWidth  - LayoutSizeUtil.dpToPxFor(mActivity, mExtraMargin));
         p.setEndWidth(mPWidth);
-        CustomAnimationUtils.animateWidthChange(mSearchView, p, BUBBLE_ANIM_TIME);
+        CustomAnimationUtils.startResizeAnimation(mSearchView, p, BUBBLE_ANIM_TIME);
     }
 
     /**
@@ -596,7 +596,7 @@ public class HandSearchCountryView extends FrameLayout implements View.OnClickLi
         int mPWidth = mPRight - mPLeft;
         p.setStartWidth(mPWidth);
         p.setEndWidth(mPWidth - LayoutSizeUtil.dpToPxFor(mActivity, mExtraMargin));
-        CustomAnimationUtils.animateWidthChange(mSearchView, p, BUBBLE_ANIM_TIME);
+        CustomAnimationUtils.startResizeAnimation(mSearchView, p, BUBBLE_ANIM_TIME);
     }
 
     /**

@@ -220,7 +220,7 @@ public class BridgeDeviceListViewAdapter extends RecyclerView.Adapter<BridgeDevi
             }
             // 判断 switch 和 binarySwitch 两种类型的开关
             if ("switch".equals(serviceEntity.getServiceId()) || "binarySwitch".equals(serviceEntity.getServiceId())) {
-                Integer value = FastJsonUtils2.getInteger(FastJsonUtils2.parseObject(serviceEntity.getData()), "on");
+                Integer value = FastJsonUtils2.getInteger(FastJsonUtils2.parseJsonObject(serviceEntity.getData()), "on");
                 if (value != null) {
                     return value;
                 } else {

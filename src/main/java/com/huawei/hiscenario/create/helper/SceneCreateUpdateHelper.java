@@ -19,6 +19,8 @@ import com.huawei.hiscenario.common.util.LifeCycleBus;
 import com.huawei.hiscenario.common.util.SafeList;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.mine.utils.ScenarioUtil;
+import com.huawei.hiscenario.service.bean.scene.ScenarioCard;
+import com.huawei.hiscenario.service.bean.scene.ScenarioCardSetting;
 import com.huawei.hiscenario.service.bean.scene.ScenarioDetail;
 import com.huawei.hiscenario.service.bean.scene.ScenarioInfo;
 import com.huawei.hiscenario.service.bean.scene.ScenarioTriggerEvent;
@@ -175,5 +177,23 @@ public class SceneCreateUpdateHelper {
             }
         });
         twoBtnDlg.show(fragmentManager, twoBtnDlg.getClass().getName());
+    }
+
+    /**
+     * 设置场景卡片是否显示在首页（快捷菜单）
+     *
+     * @param scenarioCard 场景卡片
+     * @param isShowInQuickMenu 是否显示在首页
+     */
+    public static void setScenarioCardSetting(ScenarioCard scenarioCard, boolean isShowInQuickMenu) {
+        // As the settings result in SceneDetailActivity does: the flag becomes quickMenu 1 or 0, and
+        // a card without settings gets new settings holding only that value.
+        int quickMenu = isShowInQuickMenu ? 1 : 0;
+        ScenarioCardSetting settings = scenarioCard.getSettings();
+        if (settings != null) {
+            settings.setQuickMenu(quickMenu);
+        } else {
+            scenarioCard.setSettings(ScenarioCardSetting.builder().quickMenu(quickMenu).build());
+        }
     }
 }

@@ -112,7 +112,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
     public static void checkNps(String mDeviceId, String message, String data, View npsCheckTipView,
         View clickedView) {
         NpsCheckManager.reportNpsResult(mDeviceId, message);
-        SurveyContentBean surveyContentBean = FastJsonUtils2.parseObject(data, SurveyContentBean.class);
+        SurveyContentBean surveyContentBean = FastJsonUtils2.parseObjectOfClass(data, SurveyContentBean.class);
         NpsCheckManager.getInstance()
             .showSurvey(mDeviceId, surveyContentBean, npsCheckTipView);
         ViewClickInstrumentation.clickOnView(clickedView);
@@ -132,9 +132,9 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
      */
     public final void getNpsResult(String message) {
         if (TextUtils.equals(message, "submitNpsSuccess")) {
-            titleView.setNpsTipState(3);
+            titleView.setNpsVisibility(3);
         } else {
-            titleView.setNpsTipState(1);
+            titleView.setNpsVisibility(1);
             NpsCheckManager.getInstance().setOutsideTouchable(true);
             NpsCheckManager.getInstance().setFocusable(true);
         }
@@ -555,7 +555,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
             return;
         }
         String deviceInfoString = getDeviceInfoFromBundle(new SafeIntent(intent).getExtras());
-        deviceEntity = FastJsonUtils2.parseObject(deviceInfoString, AiLifeDeviceEntity.class);
+        deviceEntity = FastJsonUtils2.parseObjectOfClass(deviceInfoString, AiLifeDeviceEntity.class);
         if (deviceEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "initIntentData mDeviceInfo == null");
             finish();
@@ -612,7 +612,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
             LogUtil4.warnWithFile(true, TAG, "mTitleView is null");
             return;
         }
-        titleView.setNpsTipState(2);
+        titleView.setNpsVisibility(2);
         View npsCheckTipView = titleView.getNpsTipView();
         if (npsCheckTipView == null) {
             LogUtil4.warnWithFile(true, TAG, "not support nps");
@@ -658,7 +658,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
         runOnUiThread(() -> {
             getNpsResult(message);
         });
-        titleView.setOnNpsTipClickListener(v -> checkNps(deviceId, message, data, npsCheckTipView, v));
+        titleView.setNpsTipClickListener(v -> checkNps(deviceId, message, data, npsCheckTipView, v));
     }
 
     /**
@@ -794,7 +794,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
         if (titleView == null) {
             return;
         }
-        titleView.setOnBackClickListener(onClickListener);
+        titleView.setBackClickListener(onClickListener);
     }
 
     /**
@@ -999,8 +999,8 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
             return;
         }
         setTitleEnable(true);
-        titleView.setOnBackClickListener(this::onBackClicked);
-        titleView.setOnSettingClickListener(this::onSettingClicked);
+        titleView.setBackClickListener(this::onBackClicked);
+        titleView.setSettingClickListener(this::onSettingClicked);
     }
 
     public void onTitleReady() {

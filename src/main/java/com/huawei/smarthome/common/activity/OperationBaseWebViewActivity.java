@@ -126,12 +126,12 @@ public class OperationBaseWebViewActivity extends BaseActivity {
         DisplayUtil.updateAppBarLayout(appBar);
         // The landscape margins come from this first measurement, with 24 dp taken off each side.
         // For example, sizes[0] of 40 gives a left margin of 16 dp.
-        float[] sizes = DisplayUtil.getLeftAndRightMargin(this, 2, 9, 0);
+        float[] sizes = DisplayUtil.computeColumnPositions(this, 2, 9, 0);
         // 横屏
         int[] landMargins = DisplayUtil.getMargins(DisplayUtil.dipToPx(sizes[0] - 24.0f), 0,
             DisplayUtil.dipToPx(sizes[1] - 24.0f), 0);
         // sizes is reused for the portrait measurement, with the same 24 dp taken off each side.
-        sizes = DisplayUtil.getLeftAndRightMargin(this, 1, 6, 0);
+        sizes = DisplayUtil.computeColumnPositions(this, 1, 6, 0);
         // 竖屏
         int[] portMargins = DisplayUtil.getMargins(DisplayUtil.dipToPx(sizes[0] - 24.0f), 0,
             DisplayUtil.dipToPx(sizes[1] - 24.0f), 0);

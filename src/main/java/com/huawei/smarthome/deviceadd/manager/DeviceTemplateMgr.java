@@ -61,9 +61,9 @@ public class DeviceTemplateMgr {
      */
     private static String getProfileLanguage() {
         String strLocale;
-        if (LanguageUtil.isCustomLanguage()) {
+        if (LanguageUtil.isLanguageIndexSet()) {
             // 用户设置的辅助语言
-            strLocale = LanguageUtil.isCustomLanguageChinese() ? "zh-CN" : "en-UK";
+            strLocale = LanguageUtil.isChineseLanguage() ? "zh-CN" : "en-UK";
             Object[] logArgs = {"get profile for custom language ", strLocale};
             LogUtil2.recordLog(TAG, LogUtil2.join(logArgs, "|"));
             LogUtil2.info(TAG, logArgs);

@@ -61,7 +61,7 @@ public class DeviceRepairFragment extends Fragment {
      */
     private void clearAdapterSelection() {
         if (this.adapter != null) {
-            this.adapter.onAgreeClick();
+            this.adapter.onAgreeToSendDetect();
         }
     }
 

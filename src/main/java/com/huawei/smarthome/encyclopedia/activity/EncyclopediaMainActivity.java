@@ -648,7 +648,7 @@ public class EncyclopediaMainActivity extends BaseActivity implements RemovableS
         if (layoutParams == null) {
             return;
         }
-        if (DensityUtils2.getRealMetrics2(context) == null) {
+        if (DensityUtils2.getRealMetrics(context) == null) {
             return;
         }
         int width;
@@ -985,7 +985,7 @@ public class EncyclopediaMainActivity extends BaseActivity implements RemovableS
     @Override
     public void onSearchOpened() {
         startSearchCollapseAnimation();
-        CustomAnimationUtils.startFadeInAnimation(mDeviceCoverView, getAnimationDuration());
+        CustomAnimationUtils.showWithAnimation(mDeviceCoverView, getAnimationDuration());
         mDeviceCoverView.setEnabled(true);
     }
 
@@ -994,7 +994,7 @@ public class EncyclopediaMainActivity extends BaseActivity implements RemovableS
         mContainerLayout.setVisibility(View.VISIBLE);
         startSearchExpandAnimation();
         mDeviceCoverView.setEnabled(false);
-        CustomAnimationUtils.startFadeOutAnimation(mDeviceCoverView, getAnimationDuration());
+        CustomAnimationUtils.hideWithAnimation(mDeviceCoverView, getAnimationDuration());
     }
 
     /**

@@ -40,6 +40,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import cafebabe.AppContextHolder;
+import cafebabe.AppGlobals;
 import cafebabe.Base64Util;
 import cafebabe.BrowserUtil;
 import cafebabe.CameraController;
@@ -68,6 +69,7 @@ import com.google.zxing.client.result.ParsedResultType;
 import com.google.zxing.client.result.ResultParser;
 import com.google.zxing.client.result.URIParsedResult;
 import com.google.zxing.client.result.WifiParsedResult;
+import com.huawei.hilinkcomp.common.lib.base.App;
 import com.huawei.drawable.scan.ScanDrawable;
 import com.huawei.hilink.framework.kit.entity.MemberInfoEntity;
 import com.huawei.smarthome.common.db.utils.AesCryptUtils;
@@ -403,7 +405,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
         if (tvDescription == null) {
             return;
         }
-        WindowManager windowManager = AppContextHolder.getWindowManager();
+        WindowManager windowManager = AppGlobals.getWindowManager();
         if (windowManager == null) {
             return;
         }
@@ -785,7 +787,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
                             LogUtil2.printLog(TAG, objArr5);
                         }
                     } else {
-                        WifiManager wifiManager = AppContextHolder.getWifiManager();
+                        WifiManager wifiManager = AppGlobals.getWifiManager();
                         if (wifiManager != null) {
                             if (!wifiManager.isWifiEnabled()) {
                                 wifiManager.setWifiEnabled(true);
@@ -1397,7 +1399,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
     private void connectWifi(Result rawResult) {
         if (rawResult != null) {
             WifiParsedResult wifiParsedRet = CastUtil.cast(ResultParser.parseResult(rawResult), WifiParsedResult.class);
-            WifiManager wifiManager = AppContextHolder.getWifiManager();
+            WifiManager wifiManager = AppGlobals.getWifiManager();
             if (wifiManager != null && wifiParsedRet != null) {
                 // 3 is WifiManager.WIFI_STATE_ENABLED. If Wi-Fi is still not enabled when this
                 // runs 2.5 s after handleScanResult turned it on, the scanner closes.
@@ -1436,7 +1438,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
                 WifiUtil.syncWifiState(this, wifiManager);
                 if (connectWifiNetwork(getConfiguredNetworksBySsid(ssid, wifiManager), wifiParsedRet, wifiManager, rawResult, ssid)) {
                     AppContextHolder.getInstance();
-                    AppContextHolder.postEvent(160001);
+                    App.getInstance().broadcastMessage(160001);
                 }
             }
         }
@@ -1480,7 +1482,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
                         // scanner stays open instead of finishing.
                         if (AppContextHolder.isMbbMode() && TextUtils.equals(ref.mbbToosFragmentValue, MBB_TOOS_FRAGMENT_TO_VALUE)) {
                             AppContextHolder.getInstance();
-                            AppContextHolder.postEvent(190001);
+                            App.getInstance().broadcastMessage(190001);
                             return;
                         }
                         ref.finish();

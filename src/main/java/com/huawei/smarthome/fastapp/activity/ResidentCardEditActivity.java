@@ -607,7 +607,7 @@ public class ResidentCardEditActivity extends BaseActivity implements DeviceList
             shareFlagView = itemView.findViewById(R.id.listitem_device_share_flag);
 
             // 非中文环境使用英文"共享"标签
-            if (!LanguageUtil.isChinese() && !LanguageUtil.isTraditionalChinese() && !LanguageUtil.isChineseVariant()) {
+            if (!LanguageUtil.isChinaZH() && !LanguageUtil.isTwOrHkOrMo() && !LanguageUtil.isZHAndCNHkLanguage()) {
                 ViewGroup.LayoutParams layoutParams = shareFlagView.getLayoutParams();
                 layoutParams.width = DensityUtils2.dpToPxFor(ResidentCardEditActivity.this, 24.0f);
                 shareFlagView.setLayoutParams(layoutParams);
@@ -733,8 +733,7 @@ public class ResidentCardEditActivity extends BaseActivity implements DeviceList
             }
             String iconUrl = SpeakerStereoManager.getSoundIcon(hilinkDeviceEntity);
             if (!TextUtils.isEmpty(iconUrl)) {
-                ImageLoader2.setImageByUrlWithPlaceholder(iconView, iconUrl, R.drawable.device_card_loading,
-                    R.drawable.device_card_loading);
+                ImageLoader2.setImageViewByUrlWithErrorId(iconView, iconUrl, R.drawable.device_card_loading);
             }
             return false;
         }

@@ -716,14 +716,14 @@ public class AbilityGalleryActivity extends AbilityBaseActivity implements Resul
             serviceList.setVisibility(View.INVISIBLE);
             mSearchResultLayout.setVisibility(View.GONE);
             DensityUtils2.setWidthWithOffset(mHistoryContainer, this, 0, 0);
-            CustomAnimationUtils.startShowAnimation(mHistoryContainer, 200);
+            CustomAnimationUtils.showWithAnimation(mHistoryContainer, 200);
         } else {
             serviceList.setVisibility(View.VISIBLE);
             mSearchResultLayout.setVisibility(View.GONE);
             // When search closes, the history container is reset to the full real screen width
             // before it animates out.
             updateHistoryWidth();
-            CustomAnimationUtils.startHideAnimation(mHistoryContainer, 200);
+            CustomAnimationUtils.hideWithAnimation(mHistoryContainer, 200);
         }
     }
 

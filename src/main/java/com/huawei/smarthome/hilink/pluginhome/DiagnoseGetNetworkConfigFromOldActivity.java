@@ -301,7 +301,7 @@ public class DiagnoseGetNetworkConfigFromOldActivity extends GuideBaseActivity i
             intent.setClassName(getPackageName(), DiagnoseQosSelectActivity.class.getName());
         } else {
             boolean isSupportWifiModeSetting = isSupportWifiModeSetting();
-            if (isSupportWifiModeSetting || CommonUtils.isDomesticVersion()) {
+            if (isSupportWifiModeSetting || CommonUtils.isSupportedDevice()) {
                 intent.setClassName(getPackageName(), GuideWifiSettingActivity.class.getName());
             } else {
                 intent.setClassName(getPackageName(),

@@ -984,7 +984,7 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
                 .getString(R.string.IDS_plugin_settings_passwork_key_error_home_1));
             setEditBackgroundPreservePadding(this.passwordEdit, R.drawable.input_edit_wrong);
             this.passwordErrorText.setVisibility(View.VISIBLE);
-            CommonUtils.w(this.passwordEdit, this.shakeAnimation);
+            CommonUtils.focusWithAnimation(this.passwordEdit, this.shakeAnimation);
             return true;
         }
 
@@ -992,7 +992,7 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
         if (this.wifiPassword.length() < 8 || this.wifiPassword.length() > 63) {
             ToastUtil.showShortToast(this.context, String.format(Locale.ROOT,
                 getString(R.string.IDS_plugin_settings_passwork_key_error_home_range), "8", "63"));
-            CommonUtils.w(this.passwordEdit, this.shakeAnimation);
+            CommonUtils.focusWithAnimation(this.passwordEdit, this.shakeAnimation);
             return true;
         }
         return false;
@@ -1005,11 +1005,11 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
                     this.context.getResources().getString(R.string.IDS_plugin_settings_wifi_ssid_empty));
                 this.ssidErrorText.setVisibility(View.VISIBLE);
                 setEditBackgroundPreservePadding(this.ssidEdit, R.drawable.input_edit_wrong);
-                CommonUtils.w(this.ssidEdit, this.shakeAnimation);
+                CommonUtils.focusWithAnimation(this.ssidEdit, this.shakeAnimation);
                 return true;
             }
             if (validateSsid(this.wifiSsid) != CommonUtils.SsidModifyInvalidType.VALID) {
-                CommonUtils.w(this.ssidEdit, this.shakeAnimation);
+                CommonUtils.focusWithAnimation(this.ssidEdit, this.shakeAnimation);
                 return true;
             }
         } else {
@@ -1021,7 +1021,7 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
                 return true;
             }
             if (validateSsid(this.wifiSsid) != CommonUtils.SsidModifyInvalidType.VALID) {
-                CommonUtils.w(this.ssidEdit, this.shakeAnimation);
+                CommonUtils.focusWithAnimation(this.ssidEdit, this.shakeAnimation);
                 return true;
             }
         }
@@ -1045,7 +1045,7 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
         }
         this.ssidErrorText.setVisibility(View.VISIBLE);
         setEditBackgroundPreservePadding(this.ssidEdit, R.drawable.input_edit_wrong);
-        CommonUtils.w(this.ssidEdit, this.shakeAnimation);
+        CommonUtils.focusWithAnimation(this.ssidEdit, this.shakeAnimation);
     }
 
     /**
@@ -1084,7 +1084,7 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
             if (PwdRuleHelper.isPwdRuleOutOfRange(PwdRuleHelper.getWlanCipherRuleInfo())) {
                 ToastUtil.showShortToast(App.getAppContext(),
                     getString(R.string.IDS_plugin_hilink_setting_pwd_rule_msg_update_version));
-                CommonUtils.w(passwordEdit, shakeAnimation);
+                CommonUtils.focusWithAnimation(passwordEdit, shakeAnimation);
                 passwordErrorText.setVisibility(View.VISIBLE);
                 passwordErrorText
                     .setText(R.string.IDS_plugin_hilink_setting_pwd_rule_msg_update_version);
@@ -1098,7 +1098,7 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
                 passwordErrorText.setVisibility(View.VISIBLE);
                 passwordErrorText
                     .setText(R.string.IDS_plugin_hilink_setting_pwd_rule_msg_error);
-                CommonUtils.w(passwordEdit, shakeAnimation);
+                CommonUtils.focusWithAnimation(passwordEdit, shakeAnimation);
                 return;
             }
         }
@@ -1118,7 +1118,7 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
                 loginPasswordErrorText.setText(
                     getString(R.string.IDS_plugin_hilink_setting_pwd_rule_msg_update_version));
                 loginPasswordErrorText.setVisibility(View.VISIBLE);
-                CommonUtils.w(loginPasswordEdit, shakeAnimation);
+                CommonUtils.focusWithAnimation(loginPasswordEdit, shakeAnimation);
                 return;
             }
             if (!PwdRuleHelper.isCheckCipherRule(this.loginPassword,
@@ -1128,7 +1128,7 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
                 loginPasswordErrorText.setText(
                     getString(R.string.IDS_plugin_hilink_setting_pwd_rule_msg_error));
                 loginPasswordErrorText.setVisibility(View.VISIBLE);
-                CommonUtils.w(loginPasswordEdit, shakeAnimation);
+                CommonUtils.focusWithAnimation(loginPasswordEdit, shakeAnimation);
                 return;
             }
         }
@@ -1162,7 +1162,7 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
                 this.loginPasswordErrorText.setText(getString(
                     R.string.IDS_plugin_settings_login_password_key_error, "1", "63"));
                 loginPasswordErrorText.setVisibility(View.VISIBLE);
-                CommonUtils.w(loginPasswordEdit, shakeAnimation);
+                CommonUtils.focusWithAnimation(loginPasswordEdit, shakeAnimation);
                 return true;
             }
 
@@ -1183,7 +1183,7 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
                 loginPasswordErrorText.setText(getString(
                     R.string.IDS_plugin_settings_login_password_key_error, "1", "63"));
                 loginPasswordErrorText.setVisibility(View.VISIBLE);
-                CommonUtils.w(loginPasswordEdit, shakeAnimation);
+                CommonUtils.focusWithAnimation(loginPasswordEdit, shakeAnimation);
                 return true;
             }
         }

@@ -634,13 +634,13 @@ public class DeviceSmartGroupActivity extends LaboratoryBaseActivity implements 
     public void adjustLayoutForStatusBar() {
         // The status bar height is read from the first array element and converted to dip. It
         // stays 0 if nothing is returned. Open dialogs are relaid out too.
-        int[] statusBarHeight = DensityUtils2.getMargins(this, 0, 0, 2);
+        int[] statusBarHeight = DensityUtils2.computeMargins(this, 0, 0, 2);
         int statusHeight = 0;
         if (statusBarHeight != null && statusBarHeight.length > 0) {
             statusHeight = StringUtils3.pxToDip(this, statusBarHeight[0]);
         }
-        DensityUtils2.adjustAppBar(appBar);
-        DensityUtils2.setViewMargin(contentRootView, statusHeight, 2);
+        DensityUtils2.setPaddingDefault(appBar);
+        DensityUtils2.setMarginsAlt(contentRootView, statusHeight, 2);
         updateRootViewMargin(findViewById(R.id.laboratory_main_root_view), 0, 0);
         if (refreshDialog != null && refreshDialog.isShowing()) {
             DensityUtils2.updateDialogLayout(refreshDialog.getWindow(), this);

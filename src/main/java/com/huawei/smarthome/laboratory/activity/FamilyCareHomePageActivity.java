@@ -22,7 +22,7 @@ import cafebabe.JsonUtil;
 import cafebabe.LogUtil;
 import cafebabe.PrivacyManager;
 import cafebabe.PrivacyResultCallback;
-import cafebabe.ResourceUtil;
+import cafebabe.AppGlobals;
 import cafebabe.ResultCallback;
 import cafebabe.TaskExecutor;
 import cafebabe.ViewLayoutHelper;
@@ -327,7 +327,7 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
         // The cache is reset before preloading so the session is created against the home hub
         // looked up afresh.
         FamilyCareDataManager.getInstance().resetCache();
-        FamilyCarePreloader.getInstance().preload(ResourceUtil.getAppContext(), new ResultCallback<Object>() {
+        FamilyCarePreloader.getInstance().preload(AppGlobals.getAppContext(), new ResultCallback<Object>() {
             @Override
             public void onResult(int errorCode, String msg, Object obj) {
                 // Session creation is attempted whatever error code preload returned.

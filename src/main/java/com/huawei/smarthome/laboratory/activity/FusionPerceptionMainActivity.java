@@ -29,7 +29,7 @@ import cafebabe.ActivityLauncher;
 import cafebabe.DateUtils2;
 import cafebabe.DensityUtils2;
 import cafebabe.FusionSensingManager;
-import cafebabe.JsonUtils3;
+import cafebabe.FastJsonUtils2;
 import cafebabe.Logger4;
 import cafebabe.StringUtils3;
 import cafebabe.TaskExecutor2;
@@ -638,7 +638,7 @@ public class FusionPerceptionMainActivity extends LaboratoryBaseActivity impleme
         DailyPresenceHistoryEntity dailyPresenceHistoryEntity
                 = dailyPresenceHistoryEntitys.get(dailyPresenceHistoryEntitys.size() - 1);
         String eventList = dailyPresenceHistoryEntity.getEventStr();
-        JSONArray eventListJson = JsonUtils3.parseJsonArray(eventList);
+        JSONArray eventListJson = FastJsonUtils2.parseJsonArray(eventList);
         if (eventListJson == null || eventListJson.isEmpty()) {
             Logger4.warnWithFile(true, TAG, "eventList is empty");
             return;

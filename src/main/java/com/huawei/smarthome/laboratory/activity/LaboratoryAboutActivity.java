@@ -143,7 +143,7 @@ public class LaboratoryAboutActivity extends LaboratoryBaseActivity implements V
 
     public final void showLogoutDialog() {
         HarmonyStyleDialog.Builder builder = new HarmonyStyleDialog.Builder(this);
-        builder.setTitleResId(R.string.logout_service)
+        builder.setTitle(R.string.logout_service)
             .setContentStyle(HarmonyStyleDialog.ContentStyle.MESSAGE);
         builder.setMessage(getString(R.string.laboratory_logout_service_content));
         builder.setPositiveButton(R.string.btn_stop, new DialogInterface.OnClickListener() {
@@ -274,7 +274,7 @@ public class LaboratoryAboutActivity extends LaboratoryBaseActivity implements V
             // This is the first locale of the current configuration, passed along with the app
             // language setting.
             Locale currentLocale = ConfigurationCompat.getLocales(hostContext.getResources().getConfiguration()).get(0);
-            informationViewIntent.putExtra("set_language", LanguageUtil.getLanguage());
+            informationViewIntent.putExtra("set_language", LanguageUtil.isLanguageIndexSet());
             informationViewIntent.putExtra("local", currentLocale);
             try {
                 ActivityInstrumentation.instrumentStartActivity(informationViewIntent);

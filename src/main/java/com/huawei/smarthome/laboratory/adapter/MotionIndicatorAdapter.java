@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.FamilyCareFormatter;
-import cafebabe.ResourceUtil;
+import cafebabe.AppGlobals;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -65,10 +65,10 @@ public class MotionIndicatorAdapter extends RecyclerView.Adapter<MotionIndicator
         // Only the selected position gets the "on" colour. Every other row is reset to "off", so a
         // recycled holder does not keep an earlier highlight.
         if (selectedIndex == position) {
-            holder.textView.setTextColor(ContextCompat.getColor(ResourceUtil.getAppContext(),
+            holder.textView.setTextColor(ContextCompat.getColor(AppGlobals.getAppContext(),
                     R.color.hwsubtab_emui_subtab_text_on));
         } else {
-            holder.textView.setTextColor(ContextCompat.getColor(ResourceUtil.getAppContext(),
+            holder.textView.setTextColor(ContextCompat.getColor(AppGlobals.getAppContext(),
                     R.color.hwsubtab_emui_subtab_text_off));
         }
         // The click reports the position captured at bind time. setSelect does not refresh the

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.DeviceIconUtil;
 import cafebabe.LogUtil;
-import cafebabe.ResourceUtil;
+import cafebabe.AppGlobals;
 import cafebabe.StringUtil;
 import cafebabe.VmallConfig;
 
@@ -284,7 +284,7 @@ public class NestedRecycleAdapter extends RecyclerView.Adapter<NestedRecycleAdap
             childRecyclerView = itemView.findViewById(R.id.rcv_child);
             // Overrides the background that onCreateViewHolder sets on the same title view
             // afterwards. The later call wins.
-            int subBg = ResourceUtil.getColor(R.color.emui_color_subbg);
+            int subBg = AppGlobals.getColor(R.color.emui_color_subbg);
             titleLayout.setBackgroundColor(subBg);
         }
     }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.FamilyCareDataManager;
 import cafebabe.FamilyCareFormatter;
 import cafebabe.LogUtil;
-import cafebabe.ResourceUtil;
+import cafebabe.AppGlobals;
 import cafebabe.ResultCallback;
 import cafebabe.RepeatClickGuard;
 import cafebabe.TaskExecutor;
@@ -244,7 +244,7 @@ public class NightWakeUpViewHolder extends BaseViewHolder {
          * shown unstyled. For example, count 12 found at index p gives a span from p to p + 2.
          */
         public final void setWakeCountText(int count, TextView view) {
-            SpannableString spannableString = new SpannableString(ResourceUtil.getAppContext().getResources()
+            SpannableString spannableString = new SpannableString(AppGlobals.getAppContext().getResources()
                     .getQuantityString(R.plurals.homeskill_times, count, count));
             int pos = spannableString.toString().indexOf(count + "");
             if (pos >= 0) {

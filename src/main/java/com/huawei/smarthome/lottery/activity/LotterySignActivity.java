@@ -15,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import cafebabe.AnalyticsHelper;
 import cafebabe.AppActivityManager;
 import cafebabe.AppContext2;
-import cafebabe.AppInfoUtils;
 import cafebabe.BannerController;
 import cafebabe.BannerDataManager;
 import cafebabe.DataCallback;
@@ -31,6 +30,7 @@ import cafebabe.PermissionDenyAction;
 import cafebabe.PermissionGrantAction;
 import cafebabe.PermissionHelper;
 import cafebabe.ReportTracker;
+import cafebabe.SecurityUtils2;
 import cafebabe.SignPanel;
 import cafebabe.StringUtils;
 import cafebabe.WinnerPanel;
@@ -98,7 +98,7 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         LotteryDataManager lotteryDataManager = LotteryDataManager.getInstance();
-        String action = event.mAction;
+        String action = event.action;
         Logger2.warn(true, TAG, "action = ", action);
         if (TextUtils.isEmpty(action)) {
             return;
@@ -331,16 +331,16 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
         appBar.refreshPadding();
 
         final String padLand = "pad_land";
-        String style = DisplayUtil.getGridModle(this);
+        String style = DisplayUtil.getScreenCategory(this);
         // pad_land is checked first, then a spread tablet (1/3 of the grid), then pad_port on
         // devices other than MateX. Any other style keeps the button size from the layout.
         if (StringUtils.isEquals(style, padLand)) {
-            DisplayUtil.setWidthByGridAttrs(drawAgainButton, 1, 4);
+            DisplayUtil.setWidthFromCols(drawAgainButton, 1, 4);
             DisplayUtil.setHeightOfView(drawAgainButton, 38.0f);
         } else if (LotteryUtils.isTabletLayout() && DisplayUtil.isScreenSpreaded(this)) {
-            DisplayUtil.setWidthByGridAttrs(drawAgainButton, 1, 3);
+            DisplayUtil.setWidthFromCols(drawAgainButton, 1, 3);
         } else if (StringUtils.isEquals(style, "pad_port") && !DisplayUtil.isMateX()) {
-            DisplayUtil.setWidthByGridAttrs(drawAgainButton, 1, 4);
+            DisplayUtil.setWidthFromCols(drawAgainButton, 1, 4);
             DisplayUtil.setHeightOfView(drawAgainButton, 38.0f);
         }
     }
@@ -366,11 +366,11 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
         // 处理平推状态下的视图布局问题
         if (DisplayUtil.isScreenSpreaded(this)) {
             // 屏幕是打开的
-            DisplayUtil.setWidthByGridAttrs(drawAgainButton, 1, 3);
+            DisplayUtil.setWidthFromCols(drawAgainButton, 1, 3);
         } else {
             // When the screen is not spread, the button goes back to its original width, converted
             // from pixels to dip.
-            float drawAgainWidth = AppInfoUtils.pxToDip(this,
+            float drawAgainWidth = SecurityUtils2.pxToDip(this,
                 getResources().getDimension(R.dimen.lottery_draw_again_original_width));
             DisplayUtil.setWidthOfView(drawAgainButton, drawAgainWidth, true);
         }

@@ -353,7 +353,7 @@ public final class LotteryAdapter extends RecyclerView.Adapter {
         private BaseViewHolder(@NonNull View itemView) {
             super(itemView);
             maskView = itemView.findViewById(R.id.item_mask);
-            String modle = DisplayUtil.getGridModle(itemView.getContext());
+            String modle = DisplayUtil.getScreenCategory(itemView.getContext());
             if (DeviceUtil.isFoldScreenDevice() && DisplayUtil.isScreenSpreaded(itemView.getContext())) {
                 float spreadedwidth = DisplayUtil.getViewWidthByGrid(itemView.getContext(), 4, 1);
                 // Three square cards share the grid width minus 24. For example, a width of 600

@@ -150,8 +150,8 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
                 return;
             }
             // 如果是添加或删除子设备，或技能hlc修改hld开关状态，更新mItemList
-            if (TextUtils.equals(event.mAction, ACTION_CENTER_OPEN)) {
-                Object mObject = event.mObject;
+            if (TextUtils.equals(event.action, ACTION_CENTER_OPEN)) {
+                Object mObject = event.object;
                 if (protectedSwitch != null && mObject instanceof Boolean) {
                     if ((Boolean) mObject) {
                         protectedSwitch.setChecked(true);
@@ -354,9 +354,9 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
                     String progressText = getString(R.string.security_guard_delete_device_loading_text);
                     if (progressDialog == null) {
                         CustomDialog.Builder builder = new CustomDialog.Builder(SecurityHomeGatewayDetailActivity.this);
-                        builder.mMessage = progressText;
-                        builder.mStyle = CustomDialog.Style.PROGRESS;
-                        progressDialog = builder.build();
+                        builder.message = progressText;
+                        builder.style = CustomDialog.Style.PROGRESS;
+                        progressDialog = builder.create();
                     }
                     progressDialog.setCancelable(false);
                     progressDialog.show();

@@ -242,13 +242,13 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
     private EventBus.EventListener mEventBusCall = new EventBus.EventListener() {
         @Override
         public void onEvent(EventBus.BusEvent busEvent) {
-            if (!TextUtils.isEmpty(busEvent.mAction) && busEvent.mIntent != null) {
+            if (!TextUtils.isEmpty(busEvent.action) && busEvent.intent != null) {
                 AiLifeDeviceEntity entity = null;
-                Serializable serializableExtra = new SafeIntent(busEvent.mIntent).getSerializableExtra("entity_key");
+                Serializable serializableExtra = new SafeIntent(busEvent.intent).getSerializableExtra("entity_key");
                 if (serializableExtra instanceof AiLifeDeviceEntity) {
                     entity = (AiLifeDeviceEntity) serializableExtra;
                 }
-                String str = busEvent.mAction;
+                String str = busEvent.action;
                 int hashCode = str.hashCode();
                 char c = 65535;
                 // This is a string switch over the three device actions that trigger a refresh.

@@ -300,7 +300,7 @@ public class DeviceBleSubVersionDetailActivity extends BaseActivity implements V
         if (BluetoothInterconnectManager.getInstance().isBluetoothEnabled()) {
             return;
         }
-        ToastUtil.showToastByResId(R.string.device_ble_closed_tip);
+        ToastUtil.showToastById(R.string.device_ble_closed_tip);
         EventBus.post(new EventBus.Event("action_ota_ble_invalid", ""));
         finish();
     }

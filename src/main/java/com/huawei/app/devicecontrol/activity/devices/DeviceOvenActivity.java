@@ -1120,7 +1120,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
 
         // A missing entity is treated as off (0). Going off clears detection types 10, 11 and 12
         // and dims the UI.
-        mPowerButton.updateValue(powerSwitch);
+        mPowerButton.bindValue(powerSwitch);
         if (powerSwitch == 0) {
             mIsFlagEnabled = false;
             setDetectionType(10);
@@ -1226,7 +1226,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
 
     public final void updateModeButton(int modePosition) {
         if (mModeButton != null) {
-            mModeButton.updateValue(modePosition);
+            mModeButton.bindValue(modePosition);
             refreshRelatedAttributes("oven", "mode", modePosition);
         }
     }
@@ -1283,13 +1283,13 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
 
     public final void updateUpTempButton(int temp) {
         if (mUpTemperatureButton != null) {
-            mUpTemperatureButton.updateValue(temp);
+            mUpTemperatureButton.bindValue(temp);
         }
     }
 
     public final void updateDownTempButton(int temp) {
         if (mDownTemperatureButton != null) {
-            mDownTemperatureButton.updateValue(temp);
+            mDownTemperatureButton.bindValue(temp);
         }
     }
 
@@ -1632,7 +1632,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
     @Override
     public NewCustomTitle createTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
-        builder.setStyle(NewCustomTitle.Style.STATUS);
+        builder.setStyle2(NewCustomTitle.Style.STATUS);
         return builder.create();
     }
 

@@ -243,7 +243,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
     @Override
     public void bindTitleClicks() {
         super.bindTitleClicks();
-        titleView.setSettingClickListener(new View.OnClickListener() {
+        mTitleView.setSettingClickListener(new View.OnClickListener() {
             @Override
             @HAInstrumented
             public void onClick(View view) {
@@ -552,7 +552,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
         mBlueChangeTime = System.currentTimeMillis();
         LogUtil.infoWithFile(true, TAG, "mBlueSwitchOpen = ", bluetoothSwitchState);
         bluetoothSwitchState = (bluetoothSwitchState == 0) ? 1 : 0;
-        String params = DeviceEntityUtils.buildCommand("smartspeaker", "btSwitch", bluetoothSwitchState);
+        String params = DirectionCommandUtil.getDirectionString("smartspeaker", "btSwitch", bluetoothSwitchState);
         setTimerTime(productId, params);
     }
 
@@ -1058,7 +1058,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
             }
             playState = 1;
         }
-        String params = DeviceEntityUtils.buildCommand("smartspeaker", "playControl", playState);
+        String params = DirectionCommandUtil.getDirectionString("smartspeaker", "playControl", playState);
         setTimerTime(productId, params);
     }
 
@@ -1079,7 +1079,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
             }
             return;
         }
-        String params = DeviceEntityUtils.buildCommand("smartspeaker", "playControl", state);
+        String params = DirectionCommandUtil.getDirectionString("smartspeaker", "playControl", state);
         setTimerTime(productId, params);
     }
 
@@ -1098,7 +1098,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
         String value = builder.toString();
         runOnUiThread(() -> setVolumeText(value));
         if (flag) {
-            String params = DeviceEntityUtils.buildCommand("smartspeaker", "volume", progress);
+            String params = DirectionCommandUtil.getDirectionString("smartspeaker", "volume", progress);
             setTimerTime(productId, params);
         }
     }
@@ -1463,7 +1463,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
             }
             return;
         }
-        DeviceController.getInstance().getDevicePropertyFromMqttOrProdId(deviceInfo, new ResultCallback() {
+        DeviceController.getInstance().getDevicePropertyFromMqtt(deviceInfo, new cafebabe.ResultCallback14() {
             @Override
             public void onResult(int errCode, String errorMsg, @Nullable Object object) {
                 LogUtil.warnWithFile(true, TAG, "errorCode = ", errCode);
@@ -1487,7 +1487,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
         if (errCode == -2) {
             ToastUtil.showShortToastById(this, R.string.hw_common_device_modify_location_time_out_tip);
         } else if (errCode == -3) {
-            DeviceEntityUtils.showNetworkError();
+            cafebabe.CallbackResponder.showLoginFailToast();
         } else {
             if (mDeviceInfo != null && mDeviceInfo.getDeviceInfo() != null) {
                 ToastUtil.showToast(R.string.hw_otherdevices_setting_delete_device_fail);
@@ -1547,12 +1547,12 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
             String stereoGroupName = SpeakerStereoManager.getStereoGroupName(mDeviceInfo);
             String stereoTitle =
                 TextUtils.isEmpty(stereoGroupName) ? getString(R.string.stereo_combination_title) : stereoGroupName;
-            titleView.setTitleName(stereoTitle);
+            mTitleView.setTitleName(stereoTitle);
             return;
         }
 
         String title = !TextUtils.isEmpty(mDeviceInfo.getDeviceName()) ? mDeviceInfo.getDeviceName()
             : getString(R.string.speaker_device_title);
-        titleView.setTitleName(title);
+        mTitleView.setTitleName(title);
     }
 }

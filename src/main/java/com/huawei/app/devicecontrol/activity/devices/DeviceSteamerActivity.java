@@ -398,8 +398,8 @@ public class DeviceSteamerActivity extends BaseDeviceActivity {
     @Override
     public NewCustomTitle createTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
-        builder.setStyle(NewCustomTitle.Style.STATUS);
-        return builder.build();
+        builder.setStyle2(NewCustomTitle.Style.STATUS);
+        return builder.create();
     }
 
     /**

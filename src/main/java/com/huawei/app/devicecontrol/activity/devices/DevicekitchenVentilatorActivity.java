@@ -521,7 +521,7 @@ public class DevicekitchenVentilatorActivity extends BaseDeviceActivity implemen
 
     public final void updateOpenClosedState(boolean isOpen) {
         if (switchButton != null) {
-            switchButton.updateState(isOpen ? 1 : 0);
+            switchButton.bindValue(isOpen ? 1 : 0);
         }
         if (modeButton != null) {
             modeButton.setEnabled(isOpen);
@@ -560,13 +560,13 @@ public class DevicekitchenVentilatorActivity extends BaseDeviceActivity implemen
             setTitleStatus(mode[modeInt]);
         }
         if (modeButton != null) {
-            modeButton.updateState(modeInt);
+            modeButton.bindValue(modeInt);
         }
     }
 
     public final void updateLightButton(int statusInt) {
         if (lightButton != null) {
-            lightButton.updateState(statusInt);
+            lightButton.bindValue(statusInt);
         }
     }
 
@@ -832,7 +832,7 @@ public class DevicekitchenVentilatorActivity extends BaseDeviceActivity implemen
         } else {
             Logger4.log(true, TAG, "enter unknown status.");
         }
-        stoveSwitchButton.updateState(dpValue);
+        stoveSwitchButton.bindValue(dpValue);
     }
 
     @Override

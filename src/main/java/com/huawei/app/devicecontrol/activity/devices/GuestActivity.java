@@ -385,7 +385,7 @@ public class GuestActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public final void requestGuestInfo() {
-        GuestManager.getInstance().getGuestInfo(deviceId, deviceType, this);
+        GuestManager.getInstance().queryGuestList(deviceId, deviceType, this);
     }
 
     public final void loadGuestInfoFromCache() {

@@ -675,7 +675,7 @@ public class MusicSystemSettingActivity extends DeviceSettingActivity {
         Map<String, Object> value = new HashMap<>(1);
         // The value map holds one entry, so its initial capacity is 1.
         value.put("restart", 0);
-        CloudDeviceService.getInstance().modifyDeviceProperty3(
+        CloudDeviceService.getInstance().modifyDeviceProperty(
             deviceEntity,
             "restart",
             value,

@@ -186,11 +186,11 @@ public class DeviceBridgeLightFragment extends BaseBridgeFragment implements Bas
             Map hashMap = new HashMap(1);
             if (this.powerButton.isSelected()) {
                 this.powerButton.setSelected(false);
-                this.powerButton.updateState(0);
+                this.powerButton.bindValue(0);
                 hashMap.put("on", Integer.valueOf(0));
             } else {
                 this.powerButton.setSelected(true);
-                this.powerButton.updateState(1);
+                this.powerButton.bindValue(1);
                 hashMap.put("on", Integer.valueOf(1));
             }
             this.detailActivity.reportCommand("switch", hashMap);
@@ -227,7 +227,7 @@ public class DeviceBridgeLightFragment extends BaseBridgeFragment implements Bas
             BinarySwitchEntity binarySwitchEntity = (BinarySwitchEntity) baseServiceTypeEntity;
             boolean z = binarySwitchEntity.getPowerSwitchOnState() == 1;
             this.powerButton.setSelected(z);
-            this.powerButton.updateState(binarySwitchEntity.getPowerSwitchOnState());
+            this.powerButton.bindValue(binarySwitchEntity.getPowerSwitchOnState());
             float f = 0.5f;
             this.colorPickerView.setEnabled(z);
             ColorPickerView colorPickerView = this.colorPickerView;

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.JsonObject;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.hiscenario.ActionFactory;
+import com.huawei.hiscenario.PackageUtils;
 import com.huawei.hiscenario.AppQueryListener;
 import com.huawei.hiscenario.GeneralUtils;
 import com.huawei.hiscenario.GenericParamsListener;
@@ -289,7 +289,7 @@ public class AppDialog extends GenericUIBaseDialog implements Filterable {
         }
         int index = 0;
         // Replaces the empty list made above; the index loop below numbers this returned list.
-        displayedApps = ActionFactory.getAppInfoList(packageList,context);
+        displayedApps = PackageUtils.getInstalledAppInfos(context, new ArrayList<>(packageList));
         for (AppInfo appInfo : displayedApps) {
             appInfo.setIndex(index++);
         }
@@ -527,7 +527,7 @@ public class AppDialog extends GenericUIBaseDialog implements Filterable {
                 }
                 // The selection is looked up again, so names and package names come from the app
                 // data, not from the rows.
-                List<AppInfo> appInfoList = ActionFactory.getAppInfoList(selectedPackageNames,AppContext.getContext());
+                List<AppInfo> appInfoList = PackageUtils.getInstalledAppInfos(AppContext.getContext(), new ArrayList<>(selectedPackageNames));
                 List<String> appNames = appInfoList.stream().map(AppInfo::getAppName)
                         .collect(Collectors.toList());
                 List<String> packageNames = appInfoList.stream().map(AppInfo::getPackageName)

@@ -469,7 +469,7 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
     private void onDeleteClicked(View view, int i) {
         SceneCreateUpdateHelper.biOperLogClick("click_delete_scenario",
                 scenarioDetail.getScenarioCard().getScenarioCardId());
-        SceneCreateUpdateHelper.showDialog(scenarioDetail, handler, this, getSupportFragmentManager(), fromMineSearch);
+        SceneCreateUpdateHelper.showDeleteConfirmDialog(scenarioDetail, handler, this, getSupportFragmentManager(), fromMineSearch);
     }
 
     @Override

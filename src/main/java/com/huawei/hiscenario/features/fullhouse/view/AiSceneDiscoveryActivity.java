@@ -33,6 +33,7 @@ import cafebabe.BackButtonListener;
 import com.huawei.hiscenario.GeneralUtils;
 import com.huawei.hiscenario.CommonDialog;
 import com.huawei.hiscenario.ActionFactory;
+import com.huawei.hiscenario.HiScenario;
 import com.huawei.hiscenario.AiSceneWebInterface;
 import com.huawei.hiscenario.ScenarioWebChromeClient;
 import com.huawei.hiscenario.ScenarioWebViewClient;
@@ -512,7 +513,7 @@ public class AiSceneDiscoveryActivity extends AiHomeAutoResizeToolbarActivity {
         intent.putExtra("launch_action", "router_device_update");
         intent.putExtra("is_from_device_upgrade", true);
         intent.putExtra("deviceId", DeviceManager.getHiLinkRouterDeviceId());
-        ActionFactory.launchWithIntent(this, intent, "device");
+        HiScenario.INSTANCE.getJumpManagerListener().jumpByType(this, intent, "device");
 
         // all house info is reloaded in onActivityResult
         DeviceManager.setNeedUpdateAllHouseInfo(true);

@@ -26,6 +26,14 @@ public class DownloadTaskBean {
 
     private long alreadyDownloadSize;
 
+    private int downloadRate;
+
+    private int progress;
+
+    private int status;
+
+    private Map<String, String> logInfo;
+
     private Map<String, String> requestHeaders;
 
     private DownloadTaskHandler callback;
@@ -100,6 +108,22 @@ public class DownloadTaskBean {
 
     public void setAlreadyDownloadSize(long alreadyDownloadSize) {
         this.alreadyDownloadSize = alreadyDownloadSize;
+    }
+
+    public void setDownloadRate(int downloadRate) {
+        this.downloadRate = downloadRate;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public Map<String, String> getLogInfo() {
+        return logInfo;
     }
 
     public Map<String, String> getRequestHeaders() {

@@ -9,6 +9,10 @@ import java.util.Map;
 public class UploadTaskBean {
     private long id = -1L;
 
+    private String name;
+
+    private String url;
+
     private List<String> urls;
 
     private Map<String, String> requestHeaders;
@@ -19,6 +23,14 @@ public class UploadTaskBean {
 
     private long alreadyUploadSize;
 
+    private int progress;
+
+    private int status;
+
+    private int taskRetryTime;
+
+    private Map<String, String> logInfo;
+
     private UploadTaskHandler callback;
 
     public long getId() {
@@ -27,6 +39,14 @@ public class UploadTaskBean {
 
     public void setId(long id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     public List<String> getUrls() {
@@ -67,6 +87,26 @@ public class UploadTaskBean {
 
     public void setAlreadyUploadSize(long alreadyUploadSize) {
         this.alreadyUploadSize = alreadyUploadSize;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getTaskRetryTime() {
+        return taskRetryTime;
+    }
+
+    public Map<String, String> getLogInfo() {
+        return logInfo;
+    }
+
+    public void setLogInfo(Map<String, String> logInfo) {
+        this.logInfo = logInfo;
     }
 
     public UploadTaskHandler getCallback() {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import cafebabe.ActivityLauncher;
 import cafebabe.FamilyHomeManager;
 import cafebabe.Logger;
-import cafebabe.ReportManager;
+import cafebabe.AnalyticsReporter2;
 import cafebabe.Throttle;
 
 import com.huawei.app.about.R;
@@ -209,7 +209,7 @@ public class FamilyDataActivity extends InformationDetailActivity {
     private void requestUsageHistory(int day) {
         // Stored so that onResume repeats the query for the period last chosen.
         mDay = day;
-        ReportManager.getInstance().queryHistory("InfoFamGroup", day,
+        AnalyticsReporter2.getInstance().queryHistory("InfoFamGroup", day,
                 (code, msg, errObj) -> onHistoryResult(code, msg, errObj));
     }
 

@@ -386,7 +386,7 @@ public class RemovableSearchView extends FrameLayout implements View.OnClickList
         // 初始与目标位置宽度
         swipeBounds.setStartWidth(mUpStartWidth);
         swipeBounds.setEndWidth(mUpEndWidth);
-        CustomAnimationUtils.d(mSearchView, swipeBounds, ANIMATION_DURATION_TIME);
+        CustomAnimationUtils.startResizeAnimation(mSearchView, swipeBounds, ANIMATION_DURATION_TIME);
     }
 
     /**
@@ -431,7 +431,7 @@ public class RemovableSearchView extends FrameLayout implements View.OnClickList
         // 初始与目标位置宽度
         swipeBounds.setStartWidth(mUpEndWidth);
         swipeBounds.setEndWidth(mUpStartWidth);
-        CustomAnimationUtils.d(mSearchView, swipeBounds, ANIMATION_DURATION_TIME);
+        CustomAnimationUtils.startResizeAnimation(mSearchView, swipeBounds, ANIMATION_DURATION_TIME);
     }
 
     /**
@@ -455,7 +455,7 @@ public class RemovableSearchView extends FrameLayout implements View.OnClickList
         // 标题栏出现
         mSearchViewAppBar.setTitleContainerVisibility(View.VISIBLE, TITLE_ANIMATION_DURATION_TIME);
 
-        if (!LanguageUtil.v()) {
+        if (!LanguageUtil.shouldUseSpecialLanguageLayout()) {
             animateSlideDownWithRight();
         } else {
             animateSlideUp();
@@ -517,7 +517,7 @@ public class RemovableSearchView extends FrameLayout implements View.OnClickList
             swipeBounds.setHorizontalRightPoint(mSearchViewDownRightPointX);
         }
 
-        CustomAnimationUtils.c(mSearchView, swipeBounds, ANIMATION_DURATION_TIME);
+        CustomAnimationUtils.startTranslateAnimation(mSearchView, swipeBounds, ANIMATION_DURATION_TIME);
     }
 
     public final void expandSearchView() {
@@ -624,7 +624,7 @@ public class RemovableSearchView extends FrameLayout implements View.OnClickList
         // While searching, the expand animation is replayed with the new metrics so the box moves
         // to the new collapsed-bar position.
         if (mIsSearchActive) {
-            if (LanguageUtil.v()) {
+            if (LanguageUtil.shouldUseSpecialLanguageLayout()) {
                 animateSlideToEnd();
             } else {
                 animateSlideDown();
@@ -958,7 +958,7 @@ public class RemovableSearchView extends FrameLayout implements View.OnClickList
     }
 
     public final void animateByLanguage() {
-        if (LanguageUtil.v()) {
+        if (LanguageUtil.shouldUseSpecialLanguageLayout()) {
             animateSlideToEnd();
         } else {
             animateSlideDown();
@@ -984,7 +984,7 @@ public class RemovableSearchView extends FrameLayout implements View.OnClickList
         // 目标位置距左距离
         swipeBounds.setHorizontalEndPoint(mSearchViewEndStartX);
 
-        CustomAnimationUtils.c(mSearchView, swipeBounds, ANIMATION_DURATION_TIME);
+        CustomAnimationUtils.startTranslateAnimation(mSearchView, swipeBounds, ANIMATION_DURATION_TIME);
     }
 
     /**

@@ -173,8 +173,31 @@ public class SpriteAnimationView extends View {
 
         public boolean enabled = false;
 
+        public String mSpriteName;
+
+        /**
+         * Total animation time in ms; same default as the view's duration attribute.
+         */
+        public int mDuration = 1200;
+
+        public boolean mIsSpriteRepeat;
+
         public Builder(Context context) {
             this.context = context;
+        }
+
+        /**
+         * Sets the values the layout attributes would otherwise give (sprite_pic_name, duration,
+         * sprite_repeat). Duration and repeat are set first, because decoding the frames reads
+         * them; setSpriteName then loads the sprite and ignores an empty name.
+         */
+        public void applyTo(SpriteAnimationView view) {
+            if (view == null) {
+                return;
+            }
+            view.mDuration = mDuration;
+            view.mIsRepeat = mIsSpriteRepeat;
+            view.setSpriteName(mSpriteName);
         }
     }
 

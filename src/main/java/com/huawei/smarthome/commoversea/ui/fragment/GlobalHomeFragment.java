@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import cafebabe.AppContextHolder;
+import cafebabe.AppGlobals;
 import cafebabe.BluetoothInterconnectManager;
 import cafebabe.DeviceEntityManager;
 import cafebabe.EventBus;
@@ -112,7 +113,7 @@ public class GlobalHomeFragment extends Fragment implements View.OnClickListener
         // Below Android P the adapter is switched on directly and the scan opens at once; from P
         // on the system enable prompt is used instead.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            BluetoothAdapter mBluetoothAdapter = AppContextHolder.getBluetoothAdapter();
+            BluetoothAdapter mBluetoothAdapter = AppGlobals.getBluetoothAdapter();
             if (mBluetoothAdapter == null) {
                 return;
             }

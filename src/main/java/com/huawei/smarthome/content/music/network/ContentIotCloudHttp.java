@@ -3,13 +3,14 @@ package com.huawei.smarthome.content.music.network;
 import android.text.TextUtils;
 
 import cafebabe.AppContextProvider;
-import cafebabe.AppInfoUtils;
+import cafebabe.AppVersionUtil;
 import cafebabe.CloudConfig;
 import cafebabe.IotCloudResponseCallback;
 import cafebabe.LogUtil;
 import cafebabe.ResultCallback;
 import cafebabe.UriUtils;
-import cafebabe.UrlUtils;
+
+import com.huawei.iotplatform.appcommon.base.openapi.utils.CompatUtil;
 
 import java.util.UUID;
 
@@ -79,7 +80,7 @@ public class ContentIotCloudHttp {
             String climeUrl = getIotDomain() + uriParam;
             // The combined URL must pass both the http scheme check and the URI check before it is
             // parsed.
-            if (!UrlUtils.isHttpSchema(climeUrl) || !UriUtils.checkUri(climeUrl)) {
+            if (!CompatUtil.isHttpSchema(climeUrl) || !UriUtils.checkUri(climeUrl)) {
                 LogUtil.warn(true, " [ Music ] " + TAG, "sendToIotCloud url is invalid");
                 callback.onResult(HTTP_ERROR, "", "");
                 return;
@@ -129,7 +130,7 @@ public class ContentIotCloudHttp {
             String logTag = " [ Music ] " + TAG;
             LogUtil.printLog(logTag, LogUtil.joinArgs(messages, "|"));
             LogUtil.recordLog(logTag, messages);
-            builder.addHeader(VERSION, String.valueOf(AppInfoUtils.getAppVersionCode(AppContextProvider.getAppContext())));
+            builder.addHeader(VERSION, String.valueOf(AppVersionUtil.getAppVersionCode(AppContextProvider.getAppContext())));
         }
         return builder;
     }

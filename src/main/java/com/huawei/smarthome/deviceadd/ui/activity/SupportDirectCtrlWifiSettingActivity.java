@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import cafebabe.AppContextHolder;
+import cafebabe.AppGlobals;
 import cafebabe.JsonUtils;
 import cafebabe.LogUtil;
 import cafebabe.StringUtils;
@@ -250,7 +251,7 @@ public class SupportDirectCtrlWifiSettingActivity extends AddDeviceWifiSettingAc
     }
 
     public void subscribeBleEvent(String channelId, String mac) {
-        AiLifeProxy proxy = AppContextHolder.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             LogUtil.warnWithFile(true, TAG, "subscribeBleEvent proxy is null");
             return;
@@ -270,7 +271,7 @@ public class SupportDirectCtrlWifiSettingActivity extends AddDeviceWifiSettingAc
             return;
         }
         LogUtil.infoWithFile(true, TAG, "BleUnsubscribeBleEventHandler", StringUtils.maskText(channelId));
-        AiLifeProxy proxy = AppContextHolder.getAiLifeProxy();
+        AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
         if (proxy == null) {
             LogUtil.warnWithFile(true, TAG, "unSubscribeBleEvent proxy is null");
             return;

@@ -141,7 +141,7 @@ public class GuideDeviceLineAct extends BaseGuideActivity {
 
         // The router's label depends on whether the device can adapt LAN/WAN ports by itself.
         // Otherwise the user is told to use the WAN port.
-        String wanStr = DeviceCapability.isSupportLanWanSelfAdapt()
+        String wanStr = DeviceCapability.isSupportCap63()
                 ? getString(R.string.home_guide_common_net_access_lan_wan_self_adapter)
                 : getString(R.string.home_guide_common_net_access_wan);
         routerNetView.setText(getString(R.string.home_guide_common_key_value_segment,

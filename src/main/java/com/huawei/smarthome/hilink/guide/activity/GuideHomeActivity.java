@@ -620,7 +620,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         if (deviceInfoModel == null) {
             return false;
         }
-        return DeviceCapability.isNeedWifiPolling();
+        return DeviceCapability.isSupportCapCompare();
     }
 
     /**

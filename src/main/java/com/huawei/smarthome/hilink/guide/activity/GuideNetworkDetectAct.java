@@ -60,7 +60,7 @@ public class GuideNetworkDetectAct extends BaseGuideActivity {
         }
         NetworkDetectParams params = intent.getParcelableExtra("param_network_detect_params");
         if (params != null) {
-            mDetectParams.updateParams(params);
+            mDetectParams.copyFrom(params);
         }
     }
 
@@ -68,7 +68,7 @@ public class GuideNetworkDetectAct extends BaseGuideActivity {
     public void initComplete() {
         // When a backup is available, detection is skipped entirely and the backup list opens
         // after 2500 ms and a further 500 ms.
-        if (mDetectParams.isNeedCheckBackup() && GuideCacheManager.getInstance().isBackupAvailable()) {
+        if (mDetectParams.isNeedCheckBackupData() && GuideCacheManager.getInstance().isBackupAvailable()) {
             //设置提示语
             mCheckingTipView.setText(R.string.home_guide_backup_config_checking_tip);
             mHandler.postDelayed(new Runnable() {

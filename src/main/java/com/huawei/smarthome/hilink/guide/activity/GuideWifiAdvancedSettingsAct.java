@@ -318,7 +318,7 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
         if (!App.isChineseArea()) {
             return false;
         }
-        return DeviceCapability.isSupportGuideWifiModeConfig();
+        return DeviceCapability.isSupportCap64();
     }
 
     /**
@@ -583,7 +583,7 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
         setupPresenter = new WifiGuidePresenter3(this);
         setupPresenter.resetWifiState();
 
-        forceDualStack = DeviceCapability.isForceDualStack();
+        forceDualStack = DeviceCapability.isSupportCap150();
         defaultIpv6Text = getString(
             forceDualStack ? R.string.home_ipv6_dual_ipv4_and_ipv6_space
                 : R.string.hilink_IDS_mbb_ipv4);
@@ -640,7 +640,7 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
             ipv6Protocol = "DualStack";
             // In the Chinese area, or when the device hides the tip, the subtitle is hidden and
             // this method returns early. No later branch here makes it visible again.
-            if (App.isChineseArea() || DeviceCapability.isIpv6TipHidden()) {
+            if (App.isChineseArea() || DeviceCapability.isSupportRouterCustom()) {
                 ipv6SubTitleView.setVisibility(View.GONE);
                 return;
             }
@@ -815,7 +815,7 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
         backupConfigLayout.setVisibility(isBackupConfigShown() ? View.VISIBLE : View.GONE);
         backupConfigLayout.initBackupData(setupPresenter.getWifiGuideBasicModel());
 
-        int backupDescTextId = DeviceCapability.isSupportCloudBackup()
+        int backupDescTextId = DeviceCapability.isSupportCap104()
             ? R.string.home_guide_backup_config_desc_backup_to_cloud
             : R.string.home_guide_backup_config_desc_backup_to_local;
         backupConfigLayout.setBackupTipDescText(getString(backupDescTextId));
@@ -830,7 +830,7 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
                 "isSupportBackup =",
                 setupPresenter.isSupportBackup(),
                 ",isShowRestoreView =",
-                DeviceCapability.isShowRestoreView(),
+                DeviceCapability.isSupportCap55(),
                 ",isSupportIpv6 =",
                 isSupportIpv6,
                 ",bizSourceType =",
@@ -843,7 +843,7 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
             .setVisibility(isWifiModeConfigSupported() ? View.VISIBLE : View.GONE);
         LogUtil.i(TAG,
             "isSupportGuideWifiModeConfig =",
-            DeviceCapability.isSupportGuideWifiModeConfig());
+            DeviceCapability.isSupportCap64());
     }
 
     /**

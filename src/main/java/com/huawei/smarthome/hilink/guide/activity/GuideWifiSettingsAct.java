@@ -289,7 +289,7 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
      * are kept.
      */
     private void initDualBandListeners() {
-        if (!DeviceCapability.isSupport5g1NameEdit() && !DeviceCapability.isSupport5g2NameEdit()) {
+        if (!DeviceCapability.isSupportWiFiCombine() && !DeviceCapability.isSupportWifiTriBand()) {
             return;
         }
 
@@ -418,7 +418,7 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
             initDualBandListeners();
             setupCombineSwitch();
             DeviceInfoEntityModel entityModel = CommonUtil.getCacheDeviceInfoModel();
-            if (entityModel == null || !DeviceCapability.isSupport5g1NameEdit()) {
+            if (entityModel == null || !DeviceCapability.isSupportWiFiCombine()) {
                 return;
             }
 
@@ -439,7 +439,7 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
      * read-only and follows every change in the name field.
      */
     private void initWifi5g1Layout() {
-        if (DeviceCapability.isSupport5g1NameEdit() || !DeviceCapability.isSync5g1NameWith2g()) {
+        if (DeviceCapability.isSupportWiFiCombine() || !DeviceCapability.isSupport2gHardwareCap()) {
             return;
         }
         wifi5g1Name.setText(R.string.home_guide_5g_wifi_name);
@@ -464,7 +464,7 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
         if (DeviceCapability.isSupportRouterCustom()) {
             return;
         }
-        if (DeviceCapability.isSync5g2NameWith2g()) {
+        if (DeviceCapability.isSupportTriBandGame()) {
             wifi5g2Name.setText(R.string.home_guide_game_wifi_name);
             editPen5g2.setVisibility(View.GONE); // 隐藏编辑笔头
             wifiNameLayout2g.setVisibility(View.VISIBLE);
@@ -672,7 +672,7 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
 
         if (this.presenter.isWifiSecurityNone()) {
             this.presenter.configWifiSettingInfo(wifi2gSsid, wifi5g1Ssid, wifi5g2Ssid, wifi2gPassword);
-            if (DeviceCapability.isSkipLoginCipherSetting()) {
+            if (DeviceCapability.isSupportGuideOptimize()) {
                 this.presenter.applyRepeaterWifi();
             } else {
                 Intent intent = GuideWifiLoginCipherSettingsAct.newIntent(this, presenter.getGuideSetupWifiModel());
@@ -724,13 +724,13 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
      * GHz1 editing applies. Splitting the bands shows each editable 5 GHz row.
      */
     private void updateDualBandWifiLayout(boolean isCombined) {
-        combineLayout.setVisibility(DeviceCapability.isSupport5g1NameEdit() ? View.VISIBLE : View.GONE);
-        wifiNameLayout2g.setVisibility(DeviceCapability.isSync5g2NameWith2g()
-                || DeviceCapability.isSupport5g1NameEdit() && !isCombined ? View.VISIBLE : View.GONE);
-        wifiNameLayout5g1.setVisibility(DeviceCapability.isSupport5g1NameEdit() && !isCombined
+        combineLayout.setVisibility(DeviceCapability.isSupportWiFiCombine() ? View.VISIBLE : View.GONE);
+        wifiNameLayout2g.setVisibility(DeviceCapability.isSupportTriBandGame()
+                || DeviceCapability.isSupportWiFiCombine() && !isCombined ? View.VISIBLE : View.GONE);
+        wifiNameLayout5g1.setVisibility(DeviceCapability.isSupportWiFiCombine() && !isCombined
                 ? View.VISIBLE : View.GONE);
-        wifiNameLayout5g2.setVisibility(DeviceCapability.isSync5g2NameWith2g()
-                || DeviceCapability.isSupport5g2NameEdit() && !isCombined ? View.VISIBLE : View.GONE);
+        wifiNameLayout5g2.setVisibility(DeviceCapability.isSupportTriBandGame()
+                || DeviceCapability.isSupportWifiTriBand() && !isCombined ? View.VISIBLE : View.GONE);
     }
 
     private void setupCombineSwitch() {

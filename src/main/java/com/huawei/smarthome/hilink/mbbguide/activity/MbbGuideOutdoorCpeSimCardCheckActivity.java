@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import cafebabe.HILinkGuideRecover;
 import cafebabe.MbbGuideAutoLoginUtil;
 import cafebabe.MixGuideManager;
-import cafebabe.TaskExecutor;
+import cafebabe.TaskExecutor2;
 import cafebabe.WlanConnectUtils;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
@@ -276,7 +276,7 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
         // The 30 s timeout starts before the connect attempt; if the device is not reached in
         // time, the connect-failed dialog is shown.
         startWifiTimer();
-        TaskExecutor.getInstance().execute(wifiIdleWaiter);
+        TaskExecutor2.getInstance().execute(wifiIdleWaiter);
     }
 
     private void startWifiTimer() {

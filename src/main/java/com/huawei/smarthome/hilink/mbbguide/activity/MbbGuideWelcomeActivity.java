@@ -426,7 +426,7 @@ public class MbbGuideWelcomeActivity extends MbbGuideBaseActivity implements Vie
      * not granted. Returns false only when both are in place.
      */
     public final boolean handleConfigBtnClick() {
-        if (!CommonUtils.isLocationServiceEnabled(this, null)) {
+        if (!CommonUtils.isLocationEnabled(this, null)) {
             this.showLocationConfigDialog();
             LogUtil.i(TAG, "handleConfigBtnClickEvent, showLocationConfigDialog");
             return true;

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import cafebabe.ObjectConverter;
 import cafebabe.MapNavigationManager;
 import cafebabe.Logger;
-import cafebabe.CommonUtils;
+import cafebabe.LayoutSizeUtil;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -93,7 +93,7 @@ public class JumpToMapActivity extends BaseActivity implements View.OnClickListe
         } else {
             // Re-sizes the dialog window for the new configuration, using the same mode 2 as at
             // creation.
-            CommonUtils.updateDialogWindow(this.dialog.getWindow(), this, 2);
+            LayoutSizeUtil.applyWindowLayout(this.dialog.getWindow(), this, 2);
         }
     }
 
@@ -130,7 +130,7 @@ public class JumpToMapActivity extends BaseActivity implements View.OnClickListe
         this.dialog.setCanceledOnTouchOutside(true);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         this.dialog.setContentView(this.dialogView, new WindowManager.LayoutParams(-1, -2));
-        CommonUtils.updateDialogWindow(this.dialog.getWindow(), this, 2);
+        LayoutSizeUtil.applyWindowLayout(this.dialog.getWindow(), this, 2);
         // show() can throw at runtime, for example while the window is going away; the error is
         // only logged.
         try {
@@ -156,8 +156,8 @@ public class JumpToMapActivity extends BaseActivity implements View.OnClickListe
     public void attachBaseContext(Context base) {
         // Without a custom language the system language context is used; with one, an empty stored
         // name falls back to the system language.
-        if (!LanguageUtil.isCustomLanguage()) {
-            super.attachBaseContext(LanguageUtil.createSystemLanguageContext(base));
+        if (!LanguageUtil.isLanguageIndexSet()) {
+            super.attachBaseContext(LanguageUtil.createSystemLocaleContext(base));
             return;
         }
         String currentLanguage = LanguageUtil.getLanguageName();

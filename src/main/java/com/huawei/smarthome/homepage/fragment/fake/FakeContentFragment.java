@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cafebabe.ActivityStack;
+import cafebabe.ActivityStackManager;
 import cafebabe.CollectionUtil;
 import cafebabe.DeviceAuthorizeManager;
 import cafebabe.LogUtil;
@@ -107,7 +107,7 @@ public class FakeContentFragment extends NewLazyFragment {
                 // The current activity comes from the activity stack at callback time, not from
                 // this fragment, and it may belong to another screen.
                 DeviceAuthorizeManager.getInstance().startAuthorize(deviceType,
-                        ActivityStack.getInstance().getCurrentActivity(), null);
+                        ActivityStackManager.getInstance().getCurrentActivity(), null);
                 break;
             }
         }

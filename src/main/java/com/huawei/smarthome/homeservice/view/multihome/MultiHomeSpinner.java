@@ -16,9 +16,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import cafebabe.AppContext2;
-import cafebabe.AppInfoUtils;
 import cafebabe.DataCastUtil;
 import cafebabe.DisplayUtil;
+import cafebabe.FuzzyUtil;
 import cafebabe.HomeManager;
 import cafebabe.HomeTransferUtils;
 import cafebabe.Logger2;
@@ -131,7 +131,7 @@ public class MultiHomeSpinner extends LinearLayout {
         boolean isNotSupported = false;
         // An empty homeId is treated as supported.
         if (!TextUtils.isEmpty(homeId) && HomeTransferUtils.isTransferNotSupported(homeId)) {
-            Object[] logParts = {"device not support transfer home ", AppInfoUtils.fuzzyData(homeId)};
+            Object[] logParts = {"device not support transfer home ", FuzzyUtil.fuzzyData(homeId)};
             Logger2.logText(TAG, Logger2.join(logParts, "|"));
             Logger2.logArgs(TAG, logParts);
             isNotSupported = true;

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cafebabe.AppContext;
-import cafebabe.DisplayUtils;
+import cafebabe.DensityUtils2;
 import cafebabe.ListItem;
 import cafebabe.LightSkillInfo;
 import cafebabe.LightStateListener;
@@ -240,16 +240,16 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
                     @Override
                     public void onGlobalLayout() {
                         Object[] logArgs = {"LightModeControlListView width", modeListView.getWidth(), "---",
-                                DisplayUtils.dipToPx(36.0F)};
+                                DensityUtils2.dpToPx(36.0F)};
                         if (Logger.sLogger != null) {
                             Logger.sLogger.info(true, TAG, logArgs);
                         } else {
                             Logger.printLog(logArgs);
                         }
-                        int interval = (modeListView.getWidth() - DisplayUtils.dipToPx(36.0F)) / 4;
+                        int interval = (modeListView.getWidth() - DensityUtils2.dpToPx(36.0F)) / 4;
 
                         modeListView.addItemDecoration(
-                                new SpacesItemDecoration(DisplayUtils.dipToPx(12.0F), interval));
+                                new SpacesItemDecoration(DensityUtils2.dpToPx(12.0F), interval));
                         modeListView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
@@ -322,8 +322,8 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
 
         // Device cards are fixed at 180 dp wide, with a 12 dp gap after every card except the
         // last.
-        deviceListView.addItemDecoration(new SpacesItemDecoration(DisplayUtils.dipToPx(12.0F),
-            DisplayUtils.dipToPx(180.0F)));
+        deviceListView.addItemDecoration(new SpacesItemDecoration(DensityUtils2.dpToPx(12.0F),
+            DensityUtils2.dpToPx(180.0F)));
         appBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
             public void onLeftClick() {

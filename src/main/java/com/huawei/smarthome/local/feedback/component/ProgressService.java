@@ -78,7 +78,7 @@ public class ProgressService extends Service {
             if (event == null) {
                 return;
             }
-            if ("action_kill_all_process".equals(event.mAction)) {
+            if ("action_kill_all_process".equals(event.action)) {
                 if (progressReceiver != null) {
                     Logger2.debugPrint(TAG, Logger2.joinArgs(new Object[]{"unregisterReceiver"}, "|"));
                     Logger2.debugRecord(TAG, "unregisterReceiver");

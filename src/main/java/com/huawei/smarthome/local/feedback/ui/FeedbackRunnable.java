@@ -21,6 +21,6 @@ public class FeedbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        FeedbackActivity.showSubmitLoadingStatic(activity);
+        activity.enableUiLoading();
     }
 }

@@ -287,7 +287,7 @@ public class ClubHomeActivity extends BaseActivity implements ResultCallback14 {
         try {
             JSONObject jsObject = new JSONObject(obj);
             // 获取到数据List
-            List<ClubEntity> datList = FastJsonUtils2.parseObjectList(
+            List<ClubEntity> datList = FastJsonUtils2.parseList(
                     jsObject.getJSONArray("pictureList").toString(), ClubEntity.class);
             if (datList != null) {
                 // The list is updated in place, because the adapter and the span lookup hold this

@@ -201,7 +201,7 @@ public class ServiceModeSelectionActivity extends BaseActivity
     @HAInstrumented
     public static void onBasicModeConfirmed(DialogInterface dialog, int which) {
         CustCommUtil.saveConfig("service_mode_type", "basic_service_mode");
-        HmsAccountManager.clearLocalAccountSession("denial");
+        HmsAccountManager.clearLocalAccountSession2("denial");
         AppGlobals.getInstance().setEmuiStartApp(false);
         EventBus.post(new EventBus.Event("action_kill_all_process"));
         ViewClickInstrumentation.clickOnDialog(dialog, which);

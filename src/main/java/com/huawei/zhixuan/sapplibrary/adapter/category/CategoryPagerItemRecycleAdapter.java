@@ -246,7 +246,7 @@ public class CategoryPagerItemRecycleAdapter extends RecyclerView.Adapter<Recycl
         TextView productName = convertView.findViewById(R.id.tv_product_name);
         ImageView productImage = convertView.findViewById(R.id.image_product);
         productName.setText(item.getName());
-        ImageLoader2.loadBitmapIntoView(8, productImage, item.getCompletePicUrl(picRootPath), -1);
+        ImageLoader2.setRoundedImageByUrl(8, productImage, item.getCompletePicUrl(picRootPath), -1);
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             @HAInstrumented
@@ -288,7 +288,7 @@ public class CategoryPagerItemRecycleAdapter extends RecyclerView.Adapter<Recycl
                     ImageView image = new ImageView(activity);
                     image.setLayoutParams(lp);
                     image.setScaleType(ImageView.ScaleType.FIT_XY);
-                    ImageLoader2.loadBitmapIntoView(8, image, card.getCompletePicUrl(picRootPath), -1);
+                    ImageLoader2.setRoundedImageByUrl(8, image, card.getCompletePicUrl(picRootPath), -1);
                     image.setOnClickListener(new View.OnClickListener() {
                         @Override
                         @HAInstrumented

@@ -411,8 +411,8 @@ public class SmartSpeakerDlnaActivity extends BaseDeviceActivity implements View
         if (contentView == null) {
             contentView = LayoutInflater.from(this).inflate(R.layout.activity_phoenix_upnp_settings, null);
         }
-        titleView.setTitleName(context.getString(R.string.speaker_upnp));
-        titleView.setSettingIconVisible(View.GONE);
+        mTitleView.setTitleName(context.getString(R.string.speaker_upnp));
+        mTitleView.setSettingIconVisible(View.GONE);
 
         viewPager = findViewById(R.id.view_pager_cast);
 
@@ -425,7 +425,7 @@ public class SmartSpeakerDlnaActivity extends BaseDeviceActivity implements View
         pages = new ArrayList<>(2);
         pages.add(oneHopView);
         pages.add(dlnaView);
-        isRtlLayout = DeviceEntityUtils.isRtl();
+        isRtlLayout = cafebabe.LayoutSizeUtil.isRtlLayout();
         if (isRtlLayout) {
             Collections.reverse(pages);
             initialPos = 1;

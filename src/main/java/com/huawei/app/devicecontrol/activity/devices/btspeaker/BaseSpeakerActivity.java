@@ -131,7 +131,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
     public void showLoadingDialog() {
         // loadingDialog is cleared instead of shown, so this activity never shows a loading
         // dialog.
-        loadingDialog = null;
+        mLoadingDialog = null;
     }
 
     public UpnpCallbackListener upnpCallbackListener = new UpnpCallbackListener() {

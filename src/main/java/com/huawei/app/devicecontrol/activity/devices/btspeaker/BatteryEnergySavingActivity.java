@@ -127,21 +127,21 @@ public class BatteryEnergySavingActivity extends BaseSpeakerActivity {
         // Titles, dialog text and toasts take their strings from this localized context, not from
         // the activity.
         mContext = createLocalizedContext(this, null);
-        titleView.setTitleName(mContext.getString(R.string.speaker_idle_shutdown));
-        TextView titleView2 = this.titleView.getTitle();
+        mTitleView.setTitleName(mContext.getString(R.string.speaker_idle_shutdown));
+        TextView titleView2 = this.mTitleView.getTitle();
         if (titleView2 != null) {
             titleView2.setMaxLines(2);
         }
-        View nps = this.titleView.getNpsTipView();
+        View nps = this.mTitleView.getNpsTipView();
         if (nps != null) {
             nps.setVisibility(View.GONE);
         }
-        View setting = this.titleView.getSettingView();
+        View setting = this.mTitleView.getSettingView();
         if (setting != null) {
             setting.setVisibility(View.GONE);
         }
-        this.titleView.setSettingIconVisible(View.GONE);
-        this.titleView.setSettingVisibility(View.GONE);
+        this.mTitleView.setSettingIconVisible(View.GONE);
+        this.mTitleView.setSettingVisibility(View.GONE);
         registerEventCallback();
         initLoadDialog();
 

@@ -158,7 +158,7 @@ public class BleSpeakerUpgradeActivity extends BaseSpeakerActivity implements Vi
         mDeviceId = mDeviceInfo.getDeviceId();
         mProdId = mDeviceInfo.getProdId();
         mDeviceBleMac = mDeviceInfo.getDeviceInfo().getBleMac();
-        DeviceEntityUtils.setDeviceImage(mDeviceInfo, mIvDeviceImage);
+        cafebabe.DirectionCommandUtil.loadDeviceImage(mDeviceInfo, mIvDeviceImage);
         mUpgradeHandler = new BleSpeakerUpgradeActivity.UpgradeHandler(this);
         initVersionViews();
         mViewMainVersion.setDeviceName(mDeviceInfo.getDeviceName());
@@ -271,7 +271,7 @@ public class BleSpeakerUpgradeActivity extends BaseSpeakerActivity implements Vi
             ViewClickInstrumentation.clickOnView(view);
             return;
         }
-        if (Throttle.isFastClick()) {
+        if (Throttle.isThrottled()) {
             ViewClickInstrumentation.clickOnView(view);
             return;
         }
@@ -1431,7 +1431,7 @@ public class BleSpeakerUpgradeActivity extends BaseSpeakerActivity implements Vi
      * without an UpgradeEntity gets a fresh empty entity rather than null, so the activity methods
      * never see null.
      */
-    private static class UpgradeHandler extends ActivityHandler<BleSpeakerUpgradeActivity> {
+    private static class UpgradeHandler extends cafebabe.ActivityHandler<BleSpeakerUpgradeActivity> {
         UpgradeHandler(BleSpeakerUpgradeActivity activity) {
             super(activity);
         }

@@ -200,7 +200,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
         @HAInstrumented
         public void onClick(View view)
         {
-            if (view != null && !Throttle.isFastClick())
+            if (view != null && !Throttle.isThrottled())
             {
                 handleViewClick(view);
             }
@@ -1098,7 +1098,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
             startCount, endCount);
         String hintOne = formatText(context.getString(R.string.speaker_autoupgrade_hint_one), 1);
         String hintTwo = formatText(context.getString(R.string.speaker_autoupgrade_hint_two), 2);
-        autoUpgradeDialog.setContent(title, hintOne, hintTwo);
+        autoUpgradeDialog.setTips(title, hintOne, hintTwo);
 
         Window dialogWindow = autoUpgradeDialog.getWindow();
         if (dialogWindow == null)
@@ -1769,7 +1769,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
         {
             mac = deviceId;
         }
-        DeviceEntityUtils.setDeviceImage(mDeviceInfo, speakerImage);
+        cafebabe.DirectionCommandUtil.loadDeviceImage(mDeviceInfo, speakerImage);
         getVersionIntroduction();
         upnpEnabled = false;
         isConnected = false;

@@ -686,7 +686,7 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
             context.getString(R.string.speaker_autoupgrade_question), startTime, endTime);
         String hintOne = formatText(context.getString(R.string.speaker_autoupgrade_hint_one), 1);
         String hintTwo = formatText(context.getString(R.string.speaker_autoupgrade_hint_two), 2);
-        autoUpgradeDialog.setContent(question, hintOne, hintTwo);
+        autoUpgradeDialog.setTips(question, hintOne, hintTwo);
         Window autoWindow = autoUpgradeDialog.getWindow();
         if (autoWindow == null) {
             LogUtil4.infoWithFile(true, TAG, "window is null");

@@ -305,8 +305,8 @@ public class PhoenixSoundEffectActivity extends BaseSpeakerActivity implements V
         // Strings are read through a localized context so the texts follow the app language.
         mContext = createLocalizedContext(this, null);
         mLoadDialog = new LoadDialog(this);
-        titleView.setTitleName(mContext.getString(R.string.speaker_sound_effect_setting));
-        titleView.setSettingIconVisible(View.GONE);
+        mTitleView.setTitleName(mContext.getString(R.string.speaker_sound_effect_setting));
+        mTitleView.setSettingIconVisible(View.GONE);
         ((TextView) findViewById(R.id.tv_sound)).setText(mContext.getString(R.string.speaker_sound_effect));
         ((TextView) findViewById(R.id.tv_bass_adjust)).setText(mContext.getString(R.string.speaker_sound_adjust));
         mHifiRadio = (ImageView) findViewById(R.id.iv_hifi);
@@ -676,7 +676,7 @@ public class PhoenixSoundEffectActivity extends BaseSpeakerActivity implements V
 
     public final void refreshBassOnUi() {
         mBassProgress.setProgressSync(mBassWeight);
-        String bassWeightStr = mBassProgress.getProgressText(mBassProgress.getProgress());
+        String bassWeightStr = mBassProgress.getUnitText(mBassProgress.getProgress());
         mBassWeightText.setText(bassWeightStr);
     }
 
@@ -693,13 +693,13 @@ public class PhoenixSoundEffectActivity extends BaseSpeakerActivity implements V
         switch (action) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
-                if (!mBassProgress.isInTouchArea(motionEvent.getX(), motionEvent.getY())) {
+                if (!mBassProgress.isInsideRing(motionEvent.getX(), motionEvent.getY())) {
                     return true;
                 }
                 mBassProgress.setChanging(true);
                 mBassProgress.setValues(motionEvent);
                 mBassWeightText.setVisibility(View.VISIBLE);
-                String bw = mBassProgress.getProgressText(mBassProgress.getProgress());
+                String bw = mBassProgress.getUnitText(mBassProgress.getProgress());
                 mBassWeightText.setText(bw);
                 return true;
             case MotionEvent.ACTION_UP:

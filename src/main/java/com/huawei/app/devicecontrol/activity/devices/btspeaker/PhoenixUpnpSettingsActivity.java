@@ -790,7 +790,7 @@ public class PhoenixUpnpSettingsActivity extends BaseSpeakerActivity implements 
     @Override
     public void onClick(View view) {
         // Rapid repeated taps are dropped by the throttle.
-        if (view == null || Throttle.isFastClick()) {
+        if (view == null || Throttle.isThrottled()) {
             return;
         }
         if (view.getId() == R.id.tv_onehop) {

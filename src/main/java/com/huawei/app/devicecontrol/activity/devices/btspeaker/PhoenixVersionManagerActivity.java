@@ -377,8 +377,8 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
             mContentView = LayoutInflater.from(this).inflate(R.layout.activity_manager_phoenix_version, null);
         }
         mContext = createLocalizedContext(this, null);
-        mTitleBar.setTitleName(mContext.getString(R.string.speaker_firmware_upgrade));
-        mTitleBar.setSettingIconVisible(View.GONE);
+        mTitleView.setTitleName(mContext.getString(R.string.speaker_firmware_upgrade));
+        mTitleView.setSettingIconVisible(View.GONE);
         // 文字
         TextView textView = (TextView)findViewById(R.id.tv_version);
         textView.setText(mContext.getString(R.string.speaker_version));

@@ -184,10 +184,10 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         bleDeviceMac = mDeviceInfo.getDeviceInfo().getBleMac();
         // Any link left from an earlier session is dropped before registering, so the connect that
         // follows starts from a disconnected state.
-        BleSpeakerManager.getInstance().disconnect(deviceId, bleDeviceMac);
+        BleSpeakerManager.getInstance().disconnectBle(deviceId, bleDeviceMac);
         registerDevice();
         setCardClickListener();
-        BleSpeakerManager.getInstance().setUpgradeEntity(new UpgradeEntity(mDeviceInfo, true), true);
+        BleSpeakerManager.getInstance().setSpeaker(new UpgradeEntity(mDeviceInfo, true), true);
 
         // When opened from the stereo dialog the page forwards to the stereo guide and closes
         // itself, after init has already run.
@@ -253,7 +253,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         if (view == null) {
             return;
         }
-        if (Throttle.isFastClick() || speakerController == null) {
+        if (Throttle.isThrottled() || speakerController == null) {
             // 快速点击不做处理
             return;
         }
@@ -280,9 +280,9 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
             speakerController.release();
             speakerController = null;
         }
-        BleSpeakerManager.getInstance().disconnect(deviceId, bleDeviceMac);
+        BleSpeakerManager.getInstance().disconnectBle(deviceId, bleDeviceMac);
         BleSpeakerManager.getInstance().setMcuComponent(null);
-        BleSpeakerManager.getInstance().setUpgradeComponent(null, false);
+        BleSpeakerManager.getInstance().updateSpeakerComponent(null, false);
         stopTimer();
         super.onDestroy();
     }
@@ -290,7 +290,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
     @Override
     public void bindTitleClicks() {
         super.bindTitleClicks();
-        titleView.setRightIconClickListener(view -> {
+        mTitleView.setSettingClickListener(view -> {
             showPopupWindow();
         });
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -390,7 +390,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
      */
     private void showPopupAt(PopupWindow popupWindow) {
         int[] popDimen = DeviceEntityUtils.getPopupLocation(
-            titleView, popupWindow.getContentView(), false);
+            mTitleView, popupWindow.getContentView(), false);
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         int x = popDimen[0];
@@ -399,7 +399,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
             x += LayoutSizeUtil.dipToPx(this, -18.0F);
         }
         try {
-            popupWindow.showAtLocation(titleView, Gravity.TOP | Gravity.START, x, y);
+            popupWindow.showAtLocation(mTitleView, Gravity.TOP | Gravity.START, x, y);
             popupWindow.update(x, y, -1, -1, true);
         } catch (WindowManager.BadTokenException ignore) {
             LogUtil.errorWithFile(true, TAG, "Unable to add window");
@@ -472,7 +472,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
             speakerController.onStartConnect();
         }
         needCheckVersion = true;
-        BleSpeakerManager.getInstance().connect(deviceId, bleDeviceMac, new ResultCallback14() {
+        BleSpeakerManager.getInstance().connectSpeaker(deviceId, bleDeviceMac, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object obj) {
                 LogUtil.infoWithFile(true, TAG, "connectSpeaker: errorCode = ", errorCode);
@@ -545,13 +545,13 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         // already known; the callback lowers it once. So when a version was known it stays above
         // zero and the upgrade dialog is not shown automatically; only the red dot appears.
         mVersionCount.getAndIncrement();
-        UpgradeEntity upgradeEntity = BleSpeakerManager.getInstance().getUpgradeEntity(false);
+        UpgradeEntity upgradeEntity = BleSpeakerManager.getInstance().getSpeaker(false);
         if (upgradeEntity != null && !TextUtils.isEmpty(upgradeEntity.getCurrentVersion())) {
             mVersionCount.getAndIncrement();
         } else {
-            BleSpeakerManager.getInstance().setUpgradeComponent(null, false);
+            BleSpeakerManager.getInstance().updateSpeakerComponent(null, false);
         }
-        BleSpeakerManager.getInstance().checkVersion(this, mDeviceInfo, upgradeEntity, (code, message, object) -> {
+        BleSpeakerManager.getInstance().queryMaxCacheMessage(this, mDeviceInfo, upgradeEntity, (code, message, object) -> {
             LogUtil.infoWithFile(true, TAG, "checkVersion: errorCode = ", code, ", message = ", message);
             mVersionCount.getAndDecrement();
             if (code == 0 && object != null) {
@@ -566,7 +566,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
                 }
                 CheckResultBeans.Component component = componentList.get(1);
                 if (component != null && TextUtils.equals(component.getVersionCode(), "true")) {
-                    BleSpeakerManager.getInstance().setUpgradeComponent(component,
+                    BleSpeakerManager.getInstance().updateSpeakerComponent(component,
                         TextUtils.equals(message, "isMainSpeaker"));
                     postVersionStatus(View.VISIBLE);
                     return;
@@ -747,7 +747,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         } else if (status == 0) {
             statusText.setText(R.string.speaker_bt_unconnected);
             if (soundEffectFragment != null) {
-                soundEffectFragment.setMaskVisibility(View.VISIBLE);
+                soundEffectFragment.setSoundMarkVisibility(View.VISIBLE);
             }
             reconnectText.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
@@ -784,7 +784,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         JSONObject obj = new JSONObject();
         obj.put("volume", value);
         object.put("payload", obj);
-        BleSpeakerManager.sendData(deviceId, bleDeviceMac, object, new ResultCallback14() {
+        BleSpeakerManager.setBleDeviceProperty(deviceId, bleDeviceMac, object, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String message, @Nullable Object response) {
                 // currentVolume is updated only after the speaker confirms; on failure the slider
@@ -822,14 +822,14 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
     }
 
     public final void refreshTitle() {
-        if (titleView == null) {
+        if (mTitleView == null) {
             return;
         }
         if (isStereoMode) {
-            titleView.setTitleContent(
+            mTitleView.setTitleContent(
                 TextUtils.isEmpty(name) ? getString(R.string.speaker_stereo_combination) : name);
         } else if (mDeviceInfo != null) {
-            titleView.setTitleContent(mDeviceInfo.getDeviceName());
+            mTitleView.setTitleContent(mDeviceInfo.getDeviceName());
         }
     }
 
@@ -1008,7 +1008,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
 
     public void onSoundEffectResult(JSONObject jsonObj) {
         if (soundEffectFragment != null) {
-            soundEffectFragment.updateSoundEffect(jsonObj);
+            soundEffectFragment.updateAcoustics(jsonObj);
         }
         requestCount.decrementAndGet();
         updateMaskVisibility(View.GONE);
@@ -1041,7 +1041,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         updateMaskVisibility(View.GONE);
         try {
             mVoltage = jsonObj.getIntValue("voltage");
-            UpgradeEntity upgradeEntity = BleSpeakerManager.getInstance().getUpgradeEntity(true);
+            UpgradeEntity upgradeEntity = BleSpeakerManager.getInstance().getSpeaker(true);
             if (upgradeEntity != null) {
                 upgradeEntity.setVoltage(mVoltage);
             }
@@ -1117,7 +1117,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         }
         speakerCards.setCardMask(mask);
         maskView.setVisibility(mask);
-        soundEffectFragment.setMaskVisibility(mask);
+        soundEffectFragment.setSoundMarkVisibility(mask);
         seekBar.setEnabled(!isBlock);
     }
 
@@ -1146,7 +1146,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
     }
 
     public final void handleCardEvent(String type) {
-        if (Throttle.isFastClick() || speakerController == null || TextUtils.isEmpty(type)) {
+        if (Throttle.isThrottled() || speakerController == null || TextUtils.isEmpty(type)) {
             return;
         }
         LogUtil.info(TAG, "handleCardsEvent:", type);
@@ -1252,7 +1252,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
     public final void querySpeakerExceptionState() {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("sid", "smartspeaker");
-        BleSpeakerManager.getInstance().queryData(deviceId, bleDeviceMac, jsonObject,
+        BleSpeakerManager.getInstance().getBleDeviceProperty(deviceId, bleDeviceMac, jsonObject,
             new ResultCallback14() {
                 @Override
                 public void onResult(int errCode, String message, @Nullable Object stateObject) {
@@ -1317,7 +1317,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
             speakerController.showConnectFailed(mDeviceInfo.getDeviceName());
             speakerController.setBleConnectStatus(0);
         }
-        BleSpeakerManager.getInstance().disconnect(deviceId, bleDeviceMac);
+        BleSpeakerManager.getInstance().disconnectBle(deviceId, bleDeviceMac);
     }
 
     /**
@@ -1334,7 +1334,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         if (mDeviceInfo == null) {
             return;
         }
-        titleView.setTitleContent(mDeviceInfo.getDeviceName());
+        mTitleView.setTitleContent(mDeviceInfo.getDeviceName());
     }
 
     /**

@@ -1334,7 +1334,7 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
      */
     public final JSONObject buildJsonPayload(int value, String address, String key) {
         JSONObject payLoadJson = new JSONObject(1);
-        if (!BaseSpeakerActivity.isDeviceConnected) {
+        if (!BaseSpeakerActivity.isConnected) {
             ToastUtil.showShortToastText(this.context.getString(R.string.device_control_time_out_tip));
             return payLoadJson;
         }

@@ -820,7 +820,7 @@ public class DeviceReadingLampNativeActivity extends BaseDeviceActivity implemen
     public final String formatTimeString(String timeString) {
         String value = "";
         if (!TextUtils.isEmpty(timeString)) {
-            int[] hourAndMinute = DateTimeFormatter2.parseHourAndMinute(timeString);
+            int[] hourAndMinute = DateTimeFormatter2.parseHourMinuteToLocal(timeString);
             if (hourAndMinute != null && hourAndMinute.length >= 2) {
                 value = new StringBuilder(String.format(Locale.ENGLISH, "%02d", hourAndMinute[Constants.HOUR_INDEX]))
                         .append(":")

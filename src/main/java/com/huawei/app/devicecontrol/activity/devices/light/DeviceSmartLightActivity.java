@@ -158,7 +158,7 @@ public class DeviceSmartLightActivity extends BaseDeviceActivity
 
     @Override
     public NewCustomTitle createTitle() {
-        NewCustomTitle titleBuild = new NewCustomTitle.Builder(this).setStyle(NewCustomTitle.Style.STATUS).build();
+        NewCustomTitle titleBuild = new NewCustomTitle.Builder(this).setStyle2(NewCustomTitle.Style.STATUS).create();
         titleBuild.setStyle(2);
         return titleBuild;
     }

@@ -72,9 +72,9 @@ public class BatteryEnergySavingActivity extends PhoenixBaseActivity {
         // Strings for the title, the adapter and the toasts come from this localized context. The
         // row labels use the activity's own resources.
         mContext = createLocalizedContext(BatteryEnergySavingActivity.this, null);
-        titleBar.setTitleName(mContext.getString(R.string.speaker_idle_shutdown));
-        titleBar.setSettingIconVisible(View.GONE);
-        titleBar.setSettingVisibility(View.GONE);
+        mTitleView.setTitleName(mContext.getString(R.string.speaker_idle_shutdown));
+        mTitleView.setSettingIconVisible(View.GONE);
+        mTitleView.setSettingVisibility(View.GONE);
 
         // Listens for disconnect and battery reports. It must be unregistered in onDestroy, or the
         // listener keeps this activity alive.
@@ -203,9 +203,7 @@ public class BatteryEnergySavingActivity extends PhoenixBaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    if (loadDialog.mMessageView != null) {
-                        loadDialog.mMessageView.setText(message);
-                    }
+                    loadDialog.setMessage(message);
                     loadDialog.show();
                 }
             });
@@ -291,9 +289,9 @@ public class BatteryEnergySavingActivity extends PhoenixBaseActivity {
                 LogUtil2.warn(true, TAG, "event is null");
                 return;
             }
-            String action = event.mAction;
+            String action = event.action;
             // The raw event intent is wrapped before extras are read from it.
-            Intent intent = new SafeIntent(event.mIntent);
+            Intent intent = new SafeIntent(event.intent);
             switch (action) {
                 case "phoenix_ble_unconnect":
                     Object[] unconnectLog = {"event ble unconnect"};
@@ -329,7 +327,7 @@ public class BatteryEnergySavingActivity extends PhoenixBaseActivity {
                     refreshView();
                     break;
                 default:
-                    LogUtil2.warn(true, TAG, "other event. action = ", event.mAction);
+                    LogUtil2.warn(true, TAG, "other event. action = ", event.action);
                     break;
             }
         }

@@ -340,11 +340,11 @@ public class BleSpeakerUpgradeActivity extends PhoenixBaseActivity implements Vi
     private String formatChangeLog(String changeLog) {
         AppLogger logger = LogConfig.sLogger;
         if (logger != null) {
-            logger.info(true, TAG, new Object[] {"showChangeLog:language = ", LanguageUtil.getLanguage()});
+            logger.info(true, TAG, new Object[] {"showChangeLog:language = ", LanguageUtil.getLanguageForHeader()});
         }
         // 如果服务器返回的变更信息为空或当前语言不是英文，则采用本地资源文件内容展示
-        if (TextUtils.isEmpty(changeLog) || TextUtils.isEmpty(LanguageUtil.getLanguage())
-            || !LanguageUtil.getLanguage().contains("en")) {
+        if (TextUtils.isEmpty(changeLog) || TextUtils.isEmpty(LanguageUtil.getLanguageForHeader())
+            || !LanguageUtil.getLanguageForHeader().contains("en")) {
             String content;
             try {
                 content = String.format(Locale.ROOT, getString(R.string.speaker_upgrade_detail), 1, 2);
@@ -1677,11 +1677,11 @@ public class BleSpeakerUpgradeActivity extends PhoenixBaseActivity implements Vi
             if (event == null) {
                 return;
             }
-            final String action = event.mAction;
+            final String action = event.action;
             if (TextUtils.isEmpty(action)) {
                 return;
             }
-            final Intent eventIntent = event.mIntent;
+            final Intent eventIntent = event.intent;
             if (eventIntent == null) {
                 return;
             }

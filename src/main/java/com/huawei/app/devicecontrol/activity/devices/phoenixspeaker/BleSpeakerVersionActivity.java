@@ -627,11 +627,11 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
             if (event == null) {
                 return;
             }
-            String action = event.mAction;
+            String action = event.action;
             if (TextUtils.isEmpty(action)) {
                 return;
             }
-            Intent intent = event.mIntent;
+            Intent intent = event.intent;
             if (intent == null) {
                 return;
             }

@@ -33,7 +33,7 @@ import cafebabe.CommonDialog;
 import cafebabe.DeviceManagerUtils;
 import cafebabe.DialogUtils;
 import cafebabe.DirectionCommandUtil;
-import cafebabe.DisplayUtils;
+import cafebabe.DisplayUtil;
 import cafebabe.EnterAnimationAdapter;
 import cafebabe.EventBus;
 import cafebabe.ExitAnimationAdapter;
@@ -59,7 +59,7 @@ import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.dialog.BaseDialogFragment;
 import com.huawei.smarthome.common.ui.dialog.PromptDialogFragment;
 import com.huawei.smarthome.deviceadd.ui.activity.StartDeviceSettingGuideActivityIntent;
-import com.huawei.smarthome.deviceadd.utils.HandDevicesManager;
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceListManager;
 import com.huawei.smarthome.devicecontrol.R;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 import com.huawei.uikit.phone.hwprogressbar.widget.HwProgressBar;
@@ -494,7 +494,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
     public final NewCustomTitle createTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
         builder.mStyle = NewCustomTitle.Style.EMUI_TEEN;
-        NewCustomTitle title = builder.build();
+        NewCustomTitle title = builder.create();
         title.setTitleColor(ContextCompat.getColor(this, R.color.custom_title_color));
         title.setTitleSize(24.0F);
         title.setBackgroundColor(ContextCompat.getColor(this, R.color.speaker_background));
@@ -784,9 +784,9 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
         mSmartSpeakerPopupWindow.setFocusable(true);
         mSmartSpeakerPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
         int offsetX = location[0];
-        int offsetY = location[1] + DisplayUtils.dipToPx(this, 58.0F);
-        int locationX = DisplayUtils.isMateX() && DisplayUtils.isScreenSpreaded(this)
-                ? offsetX + DisplayUtils.dipToPx(this, -18.0F) : offsetX;
+        int offsetY = location[1] + DisplayUtil.dpToPxFor(this, 58.0F);
+        int locationX = DisplayUtil.isMateX() && DisplayUtil.isScreenSpreaded(this)
+                ? offsetX + DisplayUtil.dpToPxFor(this, -18.0F) : offsetX;
         try {
             // 8388659 is Gravity.TOP | Gravity.START. The offsets are absolute from the top start
             // corner. BadTokenException is caught for the case where the window is no longer
@@ -1414,16 +1414,16 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
     private void showRemoveDeviceDialog() {
         if (mRemoveDeviceDialog == null) {
             CustomDialog.Builder builder = new CustomDialog.Builder(this);
-            builder.mStyle = CustomDialog.Style.NORMAL_NEW;
-            builder.mIsCancelable = false;
+            builder.style = CustomDialog.Style.NORMAL_NEW;
+            builder.cancelable = false;
             builder.setNegativeButton(mContext.getString(R.string.speaker_cancel), new CancelClickListener());
-            builder.mTitle = mContext.getString(R.string.speaker_remove_device);
-            builder.mMessage = mContext.getString(R.string.speaker_remove_oversea_device_confirm);
+            builder.title = mContext.getString(R.string.speaker_remove_device);
+            builder.message = mContext.getString(R.string.speaker_remove_oversea_device_confirm);
             builder.mPositiveButtonColor = R.color.speaker_delete;
             builder.setPositiveButton(mContext.getString(R.string.speaker_remove), new RemoveConfirmListener(this));
-            mRemoveDeviceDialog = builder.build();
+            mRemoveDeviceDialog = builder.create();
         }
-        DisplayUtils.setDialogAttributes(mRemoveDeviceDialog.getWindow(), this);
+        DisplayUtil.setWindowDefaultWidth(mRemoveDeviceDialog.getWindow(), this);
         mRemoveDeviceDialog.show();
     }
 
@@ -1434,7 +1434,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
         if (mAutoUpgradeDialog != null && mAutoUpgradeDialog.isShowing()) {
             mAutoUpgradeDialog.dismiss();
         }
-        mAutoUpgradeDialog = new AutoUpgradeDialog(this, DisplayUtils.isPadLandscape(this) || DisplayUtils.isScreenSpreaded(this));
+        mAutoUpgradeDialog = new AutoUpgradeDialog(this, DisplayUtil.isPadLandscape(this) || DisplayUtil.isScreenSpreaded(this));
         String startTime;
         String endTime;
         // For Arabic the times are rebuilt from locale digits, for example format(3) + ":" +
@@ -1452,7 +1452,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
                 endTime);
         String hintOne = formatCountText(mContext.getString(R.string.speaker_autoupgrade_hint_one), 1);
         String hintTwo = formatCountText(mContext.getString(R.string.speaker_autoupgrade_hint_two), 2);
-        mAutoUpgradeDialog.setMessages(title, hintOne, hintTwo);
+        mAutoUpgradeDialog.setTips(title, hintOne, hintTwo);
         // Without a window the dialog is never shown and its listener is not attached. It is still
         // stored in mAutoUpgradeDialog.
         Window window = mAutoUpgradeDialog.getWindow();
@@ -1461,9 +1461,9 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
             return;
         }
         WindowManager.LayoutParams wlParams = window.getAttributes();
-        wlParams.y = DisplayUtils.dipToPx(mContext, 16.0F);
+        wlParams.y = DisplayUtil.dpToPxFor(mContext, 16.0F);
         window.setAttributes(wlParams);
-        mAutoUpgradeDialog.mListener = new View.OnClickListener() {
+        mAutoUpgradeDialog.mOkClickListener = new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The local state is updated at once; message 5 then sends autoUpdateOn=1 to the
@@ -1488,7 +1488,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
         Object[] logs = {"mDeviceEntity.getProdId = ", mDeviceInfo.getProdId()};
         LogUtil2.debug(TAG, LogUtil2.join(logs, "|"));
         LogUtil2.verbose(TAG, logs);
-        MainHelpEntity mainHelpEntity = HandDevicesManager.getInstance().getMainHelpEntity(mDeviceInfo.getProdId());
+        MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(mDeviceInfo.getProdId());
         if (mainHelpEntity != null) {
             StartDeviceSettingGuideActivityIntent guideIntent = new StartDeviceSettingGuideActivityIntent(mContext);
             guideIntent.setFlags(603979776);

@@ -702,7 +702,7 @@ public class OverseaPhoenixSpeakerActivity extends PhoenixBaseActivity {
             builder.setPositiveButton(mContext.getString(R.string.speaker_remove), new DeleteDeviceDialogListener(OverseaPhoenixSpeakerActivity.this));
             removeDialog = builder.create();
         }
-        DisplayUtil.setDialogAttributes(removeDialog.getWindow(), OverseaPhoenixSpeakerActivity.this);
+        DisplayUtil.setWindowDefaultWidth(removeDialog.getWindow(), OverseaPhoenixSpeakerActivity.this);
         removeDialog.show();
     }
 
@@ -1104,7 +1104,7 @@ public class OverseaPhoenixSpeakerActivity extends PhoenixBaseActivity {
                     });
                 upgradeDialog = builder.create();
             }
-            DisplayUtil.setDialogAttributes(upgradeDialog.getWindow(), this);
+            DisplayUtil.setWindowDefaultWidth(upgradeDialog.getWindow(), this);
             upgradeDialog.show();
         } catch (ActivityNotFoundException e) {
             LogUtil2.error(true, TAG, "Not Find Target Activity!");

@@ -91,7 +91,7 @@ final class OverseaPhoenixSpeakerActivityRefreshTask implements Runnable {
                 activity.mContext.getString(R.string.speaker_autoupgrade_hint_one), 1);
             String img2 = OverseaPhoenixSpeakerActivity.formatCountText(
                 activity.mContext.getString(R.string.speaker_autoupgrade_hint_two), 2);
-            activity.autoUpgradeDialog.setTexts(title, img1, img2);
+            activity.autoUpgradeDialog.setTips(title, img1, img2);
 
             Window window = activity.autoUpgradeDialog.getWindow();
             // Without a window the dialog is not shown, but it still counts as shown, because the
@@ -102,7 +102,7 @@ final class OverseaPhoenixSpeakerActivityRefreshTask implements Runnable {
                 WindowManager.LayoutParams lp = window.getAttributes();
                 lp.y = DisplayUtil.dipToPx(activity.mContext, 16.0f);
                 window.setAttributes(lp);
-                activity.autoUpgradeDialog.mListener = new View.OnClickListener() {
+                activity.autoUpgradeDialog.mOkClickListener = new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         activity.autoUpgradeStatus = 1;

@@ -130,10 +130,10 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
                 }
             }
         }
-        if ("zh".equals(LanguageUtil.getCurrentLanguage())) {
+        if ("zh".equals(LanguageUtil.getLanguageName())) {
             return "zh";
         }
-        if ("en".equals(LanguageUtil.getCurrentLanguage())) {
+        if ("en".equals(LanguageUtil.getLanguageName())) {
             return "en";
         }
         if ("zh".equals(locale.getLanguage())) {
@@ -170,10 +170,10 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
                 }
             }
         }
-        if ("zh".equals(LanguageUtil.getCurrentLanguage())) {
+        if ("zh".equals(LanguageUtil.getLanguageName())) {
             return "CN";
         }
-        if ("en".equals(LanguageUtil.getCurrentLanguage())) {
+        if ("en".equals(LanguageUtil.getLanguageName())) {
             return "US";
         }
         if ("zh".equals(locale.getLanguage())) {
@@ -441,8 +441,8 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
     @Override
     public NewCustomTitle createTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
-        builder.style = NewCustomTitle.Style.EMUI_TEEN;
-        NewCustomTitle title = builder.build();
+        builder.mStyle = NewCustomTitle.Style.EMUI_TEEN;
+        NewCustomTitle title = builder.create();
         title.setTitleColor(ContextCompat.getColor(this, R.color.custom_title_color));
         return title;
     }

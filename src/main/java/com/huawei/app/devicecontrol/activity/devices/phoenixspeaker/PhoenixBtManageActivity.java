@@ -137,11 +137,11 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
             if (busEvent == null || !isLegalForEvent(busEvent)) {
                 return;
             }
-            Intent intent = new SafeIntent(busEvent.mIntent);
+            Intent intent = new SafeIntent(busEvent.intent);
             Object[] messages1 = {"onEvent start"};
             LogUtil2.d(TAG, LogUtil2.join(messages1, "|"));
             LogUtil2.i(TAG, messages1);
-            switch (busEvent.mAction) {
+            switch (busEvent.action) {
                 case REPORT_SMART_SPEAKER:
                     String data = intent.getStringExtra(SERVICE_SMART_SPEAKER);
                     // For "X0A4" an empty smartspeaker report is ignored, because that product
@@ -1862,9 +1862,7 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
         }
         if (loadDialog != null && !loadDialog.isShowing()) {
             String loadingText = mContext.getString(R.string.IDS_common_loading_label);
-            if (loadDialog.mMessageView != null) {
-                loadDialog.mMessageView.setText(loadingText);
-            }
+            loadDialog.setMessage(loadingText);
             loadDialog.show();
         }
     }

@@ -302,8 +302,8 @@ public class PhoenixSoundEffectActivity extends PhoenixBaseActivity implements V
                 return;
             }
 
-            SafeIntent intent = new SafeIntent(busEvent.mIntent);
-            switch (busEvent.mAction) {
+            SafeIntent intent = new SafeIntent(busEvent.intent);
+            switch (busEvent.action) {
                 case "phoenix_acousticsAbility":
                     String acousticsJsonStr = intent.getStringExtra("acousticsAbility");
                     if (TextUtils.isEmpty(acousticsJsonStr)) {
@@ -336,7 +336,7 @@ public class PhoenixSoundEffectActivity extends PhoenixBaseActivity implements V
                     finish();
                     break;
                 default:
-                    Object[] eventLog = {"other event. action = ", busEvent.mAction};
+                    Object[] eventLog = {"other event. action = ", busEvent.action};
                     LogUtil.print(TAG, LogUtil.join(eventLog, "|"));
                     LogUtil.record(TAG, eventLog);
                     break;
@@ -469,7 +469,7 @@ public class PhoenixSoundEffectActivity extends PhoenixBaseActivity implements V
                 @Override
                 public void run() {
                     bassProgressView.setProgressSync(bassWeight);
-                    String curProgress = bassProgressView.getProgressText(bassProgressView.getProgress());
+                    String curProgress = bassProgressView.formatValueText(bassProgressView.getProgress());
                     bassWeightText.setText(curProgress);
                 }
             });
@@ -551,8 +551,8 @@ public class PhoenixSoundEffectActivity extends PhoenixBaseActivity implements V
         loadDialog = null;
         mContext = createLocalizedContext(this, null);
         loadDialog = new LoadDialog(this);
-        titleBar.setTitleName(mContext.getString(R.string.speaker_sound_effect_setting));
-        titleBar.setSettingIconVisible(View.GONE);
+        mTitleView.setTitleName(mContext.getString(R.string.speaker_sound_effect_setting));
+        mTitleView.setSettingIconVisible(View.GONE);
 
         TextView soundText = findViewById(R.id.tv_sound);
         soundText.setText(mContext.getString(R.string.speaker_sound_effect));
@@ -628,7 +628,7 @@ public class PhoenixSoundEffectActivity extends PhoenixBaseActivity implements V
                     case MotionEvent.ACTION_DOWN:
                     case MotionEvent.ACTION_MOVE:
                         // Touches outside the ring are consumed without changing the value.
-                        if (!bassProgressView.isTouchInside(motionEvent.getX(), motionEvent.getY())) {
+                        if (!bassProgressView.isInsideArc(motionEvent.getX(), motionEvent.getY())) {
                             return true;
                         }
                         bassProgressView.setChanging(true);
@@ -640,7 +640,7 @@ public class PhoenixSoundEffectActivity extends PhoenixBaseActivity implements V
                         bassProgressView.setChanging(false);
                         bassProgressView.setValues(motionEvent);
                         bassWeightText.setVisibility(View.VISIBLE);
-                        String curProgress = bassProgressView.getProgressText(bassProgressView.getProgress());
+                        String curProgress = bassProgressView.formatValueText(bassProgressView.getProgress());
                         bassWeightText.setText(curProgress);
                         // Adds the 6 back before sending, the inverse of the shift in
                         // applyDeviceState; a dial value of -3 is sent as 3.
@@ -667,9 +667,7 @@ public class PhoenixSoundEffectActivity extends PhoenixBaseActivity implements V
         super.showLoadingDialog();
         if (loadDialog != null && !loadDialog.isShowing()) {
             String loadingLabel = mContext.getString(R.string.IDS_common_loading_label);
-            if (loadDialog.loadingText != null) {
-                loadDialog.loadingText.setText(loadingLabel);
-            }
+            loadDialog.setMessage(loadingLabel);
             loadDialog.show();
         }
     }

@@ -73,8 +73,8 @@ public class PhoenixUpnpSettingsActivity extends PhoenixBaseActivity implements 
             if (busEvent == null || !isLegalForEvent(busEvent)) {
                 return;
             }
-            SafeIntent intent = new SafeIntent(busEvent.mIntent);
-            String mAction = busEvent.mAction;
+            SafeIntent intent = new SafeIntent(busEvent.intent);
+            String mAction = busEvent.action;
             // The string switch is compiled as a hashCode check followed by equals; c stays -1
             // (65535) when no action matches, which routes to the "other event" log.
             char c = 65535;

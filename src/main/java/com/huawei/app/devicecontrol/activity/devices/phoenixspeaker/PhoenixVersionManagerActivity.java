@@ -106,8 +106,8 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
             if (busEvent == null || !isLegalForEvent(busEvent)) {
                 return;
             }
-            SafeIntent intent = new SafeIntent(busEvent.mIntent);
-            String action = busEvent.mAction;
+            SafeIntent intent = new SafeIntent(busEvent.intent);
+            String action = busEvent.action;
             LogUtil2.info(TAG, LogUtil2.join(new Object[]{"action = ", action}, "|"));
             LogUtil2.debugArgs(TAG, "action = ", action);
             switch (action) {
@@ -472,8 +472,8 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
             mContentView = LayoutInflater.from(this).inflate(R.layout.activity_manager_phoenix_version, null);
         }
         mContext = createLocalizedContext(this, null);
-        mTitleBar.setTitleName(mContext.getString(R.string.speaker_firmware_upgrade));
-        mTitleBar.setSettingIconVisible(View.GONE);
+        mTitleView.setTitleName(mContext.getString(R.string.speaker_firmware_upgrade));
+        mTitleView.setSettingIconVisible(View.GONE);
         ((TextView) findViewById(R.id.tv_version))
                 .setText(mContext.getString(R.string.speaker_version));
         ((TextView) findViewById(R.id.tv_upgrade_hint))

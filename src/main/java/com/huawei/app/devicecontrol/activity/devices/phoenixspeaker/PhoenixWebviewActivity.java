@@ -194,8 +194,8 @@ public class PhoenixWebviewActivity extends PhoenixBaseActivity {
             if (event == null || !isLegalForEvent(event)) {
                 return;
             }
-            Intent intent = new SafeIntent(event.mIntent);
-            String action = event.mAction;
+            Intent intent = new SafeIntent(event.intent);
+            String action = event.action;
             // Events with other actions are logged and ignored. Only "phoenix_upnp" carries the
             // upnp extra.
             if (!action.equals("phoenix_upnp")) {

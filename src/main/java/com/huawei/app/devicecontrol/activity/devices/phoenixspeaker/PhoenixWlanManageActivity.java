@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cafebabe.ActivityStack;
+import cafebabe.ActivityStackManager;
 import cafebabe.ClickGuard;
 import cafebabe.CommandCallback;
 import cafebabe.DeviceResultCallback;
@@ -30,7 +30,7 @@ import com.huawei.smarthome.common.lib.utils.SafeIntent;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.view.LoadDialog;
 import com.huawei.smarthome.deviceadd.ui.activity.StartDeviceSettingGuideActivityIntent;
-import com.huawei.smarthome.deviceadd.utils.HandDevicesManager;
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceListManager;
 import com.huawei.smarthome.devicecontrol.R;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
@@ -62,8 +62,8 @@ public class PhoenixWlanManageActivity extends PhoenixBaseActivity implements Vi
             if (busEvent == null || !isLegalForEvent(busEvent)) {
                 return;
             }
-            Intent intent = new SafeIntent(busEvent.mIntent);
-            switch (busEvent.mAction) {
+            Intent intent = new SafeIntent(busEvent.intent);
+            switch (busEvent.action) {
                 case "phoenix_smartspeaker":
                     String smartSpeaker = intent.getStringExtra("smartspeaker");
                     if (TextUtils.isEmpty(smartSpeaker)) {
@@ -408,7 +408,7 @@ public class PhoenixWlanManageActivity extends PhoenixBaseActivity implements Vi
         }
         // A guide entry for the product id opens the setting guide; without one the app's main
         // activity is opened instead, both clearing the activities above it.
-        MainHelpEntity helpEntity = HandDevicesManager.getInstance().getMainHelpEntity(mDeviceInfo.getProdId());
+        MainHelpEntity helpEntity = DeviceListManager.getMainHelpEntity(mDeviceInfo.getProdId());
         if (helpEntity != null) {
             StartDeviceSettingGuideActivityIntent guideIntent = new StartDeviceSettingGuideActivityIntent(this);
             guideIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -420,17 +420,15 @@ public class PhoenixWlanManageActivity extends PhoenixBaseActivity implements Vi
             mainIntent.setClassName(getPackageName(), "com.huawei.smarthome.activity.MainActivity");
             startActivity(mainIntent);
         }
-        ActivityStack.resetStack();
         // The page and the one below it are closed only when a second activity exists; otherwise
         // this page stays open behind the new one.
-        Activity secondActivity = ActivityStack.getSecondActivity();
+        Activity secondActivity = ActivityStackManager.getInstance().getSecondActivity();
         if (secondActivity == null) {
             LogUtil2.warn(TAG, "getSecondActivity get null");
             return;
         }
         finish();
-        ActivityStack.resetStack();
-        ActivityStack.popActivity(secondActivity);
+        ActivityStackManager.getInstance().finishActivity(secondActivity);
         secondActivity.finish();
     }
 

@@ -4,7 +4,6 @@ import cafebabe.BleSidManager;
 import cafebabe.LogUtil;
 
 import com.huawei.app.devicecontrol.devices.speaker.soundeffect.SoundEffectFragment;
-import com.huawei.app.devicecontrol.devices.speaker.soundeffect.SoundEffectFragment$7;
 import com.huawei.smarthome.devicecontrol.R;
 
 /**
@@ -43,9 +42,7 @@ public final class SpeakerBleActivity$3 implements Runnable {
             this.activity.statusText.setText(R.string.speaker_bt_unconnected);
             if (this.activity.soundEffectFragment != null) {
                 SoundEffectFragment fragment = this.activity.soundEffectFragment;
-                if (fragment.mEffectView != null && fragment.getActivity() != null) {
-                    fragment.getActivity().runOnUiThread(new SoundEffectFragment$7(fragment, 0));
-                }
+                fragment.setSoundMarkVisibility(0);
             }
             this.activity.reconnectText.setVisibility(0);
             this.activity.loadingProgress.setVisibility(8);

@@ -242,9 +242,7 @@ public class SpeakerBleActivity extends PhoenixBaseActivity implements View.OnCl
         runOnUiThread(new SpeakerBleActivity$2(this, View.VISIBLE));
         scrollView = (SlowScrollView) findViewById(R.id.speaker_scroll);
         loadDialog = new LoadDialog(this);
-        if (loadDialog.mMessageView != null) {
-            loadDialog.mMessageView.setText(R.string.IDS_device_control_device_is_controling_1);
-        }
+        loadDialog.setMessage(R.string.IDS_device_control_device_is_controling_1);
         loadDialog.setCancelable(true);
         stereoSecondaryView = findViewById(R.id.speaker_stereo_secondary);
         findViewById(R.id.got_it).setOnClickListener(this);

@@ -350,13 +350,13 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
             // always shows the default theme rather than the heating one.
             showPowerOn(data);
             if (onOffButton != null) {
-                onOffButton.setValue(1);
+                onOffButton.bindValue(1);
             }
         } else if (data == 0) {
             mIsFlagEnabled = false;
             showPowerOff();
             if (onOffButton != null) {
-                onOffButton.setValue(0);
+                onOffButton.bindValue(0);
             }
         }
     }
@@ -436,7 +436,7 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
             if (currentMode != 0) {
                 applyRelatedFields("airConditioner", currentMode);
                 if (modeButton != null) {
-                    modeButton.setValue(currentMode);
+                    modeButton.bindValue(currentMode);
                 }
                 applyModeTheme(currentMode);
             }
@@ -450,12 +450,12 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
             // windSpeedValue is still updated for the title.
             if (currentMode != 1) {
                 if (windSpeedButton != null) {
-                    windSpeedButton.setValue(windEntity.getWindSpeed());
+                    windSpeedButton.bindValue(windEntity.getWindSpeed());
                 }
             }
             windSpeedValue = windEntity.getWindSpeed();
             if (windDirectionButton != null) {
-                windDirectionButton.setValue(windEntity.getWindDirection());
+                windDirectionButton.bindValue(windEntity.getWindDirection());
             }
             windDirectionValue = windEntity.getWindDirection();
             windEntity.getWindSpeed();
@@ -488,7 +488,7 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
                 showPowerOff();
                 mIsFlagEnabled = false;
                 if (onOffButton != null) {
-                    onOffButton.setValue(0);
+                    onOffButton.bindValue(0);
                 }
             } else {
                 // Power on here keeps the theme of the last known mode, unlike a switch press
@@ -496,7 +496,7 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
                 showPowerOn(currentMode);
                 mIsFlagEnabled = true;
                 if (onOffButton != null) {
-                    onOffButton.setValue(1);
+                    onOffButton.bindValue(1);
                 }
             }
         }
@@ -626,7 +626,7 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
         // The default is applied even when the value list is empty, and the enabled state always
         // follows the profile's enable flag.
         if (attribute.getDefaultValue() != null) {
-            windSpeedButton.setValue(attribute.getDefaultValue());
+            windSpeedButton.bindValue(attribute.getDefaultValue());
         }
         windSpeedButton.setEnabled(attribute.getEnable() != 0);
     }
@@ -647,7 +647,7 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
         setButtonOptions(directionAttrbutes, (DeviceBottomControlButton) windDirectionButton, getResources()
                 .getStringArray(R.array.air_conditioner_direction), ControlButtonFactory3.getWindDirectionIcons());
         if (attribute.getDefaultValue() != null) {
-            windDirectionButton.setValue(attribute.getDefaultValue());
+            windDirectionButton.bindValue(attribute.getDefaultValue());
         }
         windDirectionButton.setEnabled(attribute.getEnable() != 0);
     }
@@ -680,7 +680,7 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
         }
         if (attribute.getDefaultValue() != null) {
             if (windDirectionButton != null) {
-                windDirectionButton.setValue(attribute.getDefaultValue());
+                windDirectionButton.bindValue(attribute.getDefaultValue());
             }
             StringBuilder sb = new StringBuilder(DECIMALS);
             // The default is stored in tenths, so a default of 240 is shown as 24.

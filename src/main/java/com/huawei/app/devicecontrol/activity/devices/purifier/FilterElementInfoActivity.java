@@ -218,7 +218,7 @@ public class FilterElementInfoActivity extends BaseActivity implements View.OnCl
         Map<String, Object> serviceMap = new HashMap<>(1);
         // The request asks the device to reset its filterElement service with reset = 1.
         serviceMap.put("reset", 1);
-        DeviceController.getInstance().modifyDeviceProperty3(device, "filterElement", serviceMap,
+        DeviceController.getInstance().modifyDeviceProperty(device, "filterElement", serviceMap,
             new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String resultDesc, @Nullable Object resultObj) {

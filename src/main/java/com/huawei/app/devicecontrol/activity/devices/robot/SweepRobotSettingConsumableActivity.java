@@ -319,8 +319,8 @@ public class SweepRobotSettingConsumableActivity extends BaseActivity {
         // The loading dialog stays up until ResetResultCallback dismisses it on the UI thread,
         // whatever the error code.
         showLoadingDialog();
-        CloudDeviceService.getInstance().modifyDeviceProperty3(deviceEntity, serviceId,
-                propertiesMap, controlCallback);
+        CloudDeviceService.getInstance().modifyDeviceProperty(deviceEntity, serviceId,
+                propertiesMap, (cafebabe.ResultCallback14) controlCallback);
     }
 
     /**

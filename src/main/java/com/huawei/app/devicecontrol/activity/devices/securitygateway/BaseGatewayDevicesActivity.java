@@ -81,7 +81,7 @@ public abstract class BaseGatewayDevicesActivity extends BaseDeviceActivity {
     public NewCustomTitle createTitle() {
         if (titleView == null) {
             titleView = new NewCustomTitle
-                .Builder(this).setTitleStyle(NewCustomTitle.Style.EMUI_TEEN)
+                .Builder(this).setStyle2(NewCustomTitle.Style.EMUI_TEEN)
                 .create();
         }
 
@@ -117,15 +117,15 @@ public abstract class BaseGatewayDevicesActivity extends BaseDeviceActivity {
         getDeviceHistoryDataEntity.setPageNo(pageIndex);
         getDeviceHistoryDataEntity.setPageSize(10L);
 
-        String productId = DeviceHistoryUtils.getProductIdByDeviceId(deviceId);
-        String serviceId = DeviceHistoryUtils.getServiceIdByProductId(productId);
+        String productId = DeviceHistoryUtils.getProductIdByDevice(deviceId);
+        String serviceId = DeviceHistoryUtils.getDeviceTypeByProdId(productId);
 
         getDeviceHistoryDataEntity.setStartTime(startTime);
         getDeviceHistoryDataEntity.setEndTime(endTime);
 
         // Lock products always query "lockEvent"; other products use their mapped service id, and
         // with none no service id is set and only a warning is logged.
-        if (DeviceHistoryUtils.isLockProduct(productId)) {
+        if (DeviceHistoryUtils.isLightType(productId)) {
             getDeviceHistoryDataEntity.setServiceId("lockEvent");
         } else {
             if (!TextUtils.isEmpty(serviceId)) {
@@ -168,9 +168,9 @@ public abstract class BaseGatewayDevicesActivity extends BaseDeviceActivity {
                 }
                 // Only entries with non-empty record text for this product become records.
                 if (deviceEntity.getDeviceInfo() != null && !TextUtils.isEmpty(
-                        DeviceHistoryUtils.getRecordText(this, deviceEntity.getDeviceInfo().getProductId(),
+                        DeviceHistoryUtils.getHistoryShowStringFromHistory(this, deviceEntity.getDeviceInfo().getProductId(),
                                 deviceHistoryListEntity))) {
-                    SevenDeviceRecord deviceRecord = DeviceHistoryUtils.buildRecord(this,
+                    SevenDeviceRecord deviceRecord = DeviceHistoryUtils.buildSevenDeviceRecord(this,
                             isSingleRecordMode(), recordEntities, deviceHistoryListEntity, deviceEntity);
                     recordEntities.add(deviceRecord);
                     // Stops as soon as the requested count is reached; with requestRecordNum 1 the

@@ -437,7 +437,7 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
     }
 
     public final void restoreBrightness() {
-        Object brightnessObj = DeviceHistoryUtils.getServiceEntityValue(
+        Object brightnessObj = DeviceHistoryUtils.getEntityDataValue(
             DeviceHistoryUtils.getServiceEntity("light"), "brightness");
         if (brightnessObj instanceof Integer) {
             int lightness = (Integer) brightnessObj;

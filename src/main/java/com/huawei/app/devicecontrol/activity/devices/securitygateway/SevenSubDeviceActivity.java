@@ -379,7 +379,7 @@ public class SevenSubDeviceActivity extends BiBaseActivity {
      * its first-load flag.
      */
     public final void loadSubDevices(boolean isForce, final boolean hideDialog) {
-        StringUtils3.recordGatewayId(productId2);
+        StringUtils3.fuzzyData(productId2);
         String deviceId = productId2;
         int deviceType = 1;
         BridgeDeviceManager.getBridgeSubclassRegisteredDevices(isForce, deviceId, new ResultCallback14() {

@@ -414,7 +414,7 @@ public class VoiceActivity extends BaseActivity implements View.OnClickListener,
      */
     private void initData() {
         showOrHideLoadingDialog(mLoadingDialog, true);
-        CommControl.getInstance().getDeviceInfo(true,
+        CommControl.getInstance().getSingleDevice(true,
             DataBaseApiBase.getDeviceHomeId(mDeviceId), mDeviceId,
             this::postDeviceDataResult, 1);
         if (getPackageManager().checkPermission("android.permission.READ_PHONE_STATE", getPackageName())
@@ -962,7 +962,7 @@ public class VoiceActivity extends BaseActivity implements View.OnClickListener,
         propertyMap.put("action", 2);
 
         DeviceController.getInstance()
-            .modifyDeviceProperty3(DeviceHistoryUtils.getCurrentDeviceEntity(), "voiceMessage", propertyMap,
+            .modifyDeviceProperty(DeviceHistoryUtils.getCurrentDeviceEntity(), "voiceMessage", propertyMap,
                 new ResultCallback14() {
                     @Override
                     public void onResult(int resultCode, String message, @Nullable Object data) {
@@ -1068,7 +1068,7 @@ public class VoiceActivity extends BaseActivity implements View.OnClickListener,
         mDeletingDialog.show();
 
         DeviceController.getInstance()
-            .modifyDeviceProperty3(DeviceHistoryUtils.getCurrentDeviceEntity(), "voiceMessage", propertyMap,
+            .modifyDeviceProperty(DeviceHistoryUtils.getCurrentDeviceEntity(), "voiceMessage", propertyMap,
                 new DeleteResultCallback(recorderList));
     }
 
@@ -1176,7 +1176,7 @@ public class VoiceActivity extends BaseActivity implements View.OnClickListener,
         propertyMap.put("fragData", splitFileData.get(mUploadIndex));
         // 新增语音命令
         propertyMap.put("action", 0);
-        DeviceController.getInstance().modifyDeviceProperty3(
+        DeviceController.getInstance().modifyDeviceProperty(
             DeviceHistoryUtils.getCurrentDeviceEntity(), "voiceMessage", propertyMap,
             (resultCode, message, data) -> onFragmentUploaded(splitFileData, name, sequence,
                 resultCode, message, data));

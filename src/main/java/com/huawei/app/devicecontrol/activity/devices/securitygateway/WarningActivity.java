@@ -574,7 +574,7 @@ public class WarningActivity extends BiBaseActivity implements View.OnClickListe
         BaseActivity.showOrHideLoadingDialog(loadDialog, true);
         final Map<String, Object> params = new HashMap<>(1);
         params.put("volume", target);
-        CloudDeviceService.getInstance().modifyDeviceProperty3(DeviceHistoryUtils.getCurrentDeviceEntity(),
+        CloudDeviceService.getInstance().modifyDeviceProperty(DeviceHistoryUtils.getCurrentDeviceEntity(),
             "prompt", params, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String errorMsg, @Nullable Object body) {
@@ -714,7 +714,7 @@ public class WarningActivity extends BiBaseActivity implements View.OnClickListe
         if (TextUtils.isEmpty(timeFormat)) {
             return timeFormat;
         }
-        int[] timeInts = DateTimeFormatter2.utcToLocalTime(timeFormat);
+        int[] timeInts = DateTimeFormatter2.parseHourMinuteToLocal(timeFormat);
         return formatTime(timeInts[0], timeInts[1], false);
     }
 
@@ -724,7 +724,7 @@ public class WarningActivity extends BiBaseActivity implements View.OnClickListe
      */
     public final String formatTime(int hourValue, int minuteValue, boolean isUtc) {
         if (isUtc) {
-            int[] timeArr = DateTimeFormatter2.localToUtcTime(hourValue, minuteValue);
+            int[] timeArr = DateTimeFormatter2.localToUtcHourMinute(hourValue, minuteValue);
             return String.format(Locale.ENGLISH, "%02d%02d00Z", timeArr[0], timeArr[1]);
         } else {
             return String.format(Locale.ENGLISH, "%02d:%02d", hourValue, minuteValue);

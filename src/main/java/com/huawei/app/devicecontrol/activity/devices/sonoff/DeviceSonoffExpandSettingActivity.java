@@ -570,17 +570,17 @@ public class DeviceSonoffExpandSettingActivity extends DeviceSettingActivity {
         int id = buttonView.getId();
         if (id == hideAllOnOffSwitch.getId()) {
             param.put("on", isChecked ? 1 : 0);
-            DeviceController.getInstance().modifyDeviceProperty3(deviceEntity,
+            DeviceController.getInstance().modifyDeviceProperty(deviceEntity,
                     "hideSwitch", param, modifyResultCallback);
         } else if (id == startUpOneSwitch.getId()) {
             param.put("on", isChecked ? 1 : 0);
-            DeviceController.getInstance().modifyDeviceProperty3(deviceEntity, "pulseSwitch1", param, modifyResultCallback);
+            DeviceController.getInstance().modifyDeviceProperty(deviceEntity, "pulseSwitch1", param, modifyResultCallback);
         } else if (id == startUpTwoSwitch.getId()) {
             param.put("on", isChecked ? 1 : 0);
-            DeviceController.getInstance().modifyDeviceProperty3(deviceEntity, "pulseSwitch2", param, modifyResultCallback);
+            DeviceController.getInstance().modifyDeviceProperty(deviceEntity, "pulseSwitch2", param, modifyResultCallback);
         } else if (id == startUpThreeSwitch.getId()) {
             param.put("on", isChecked ? 1 : 0);
-            DeviceController.getInstance().modifyDeviceProperty3(deviceEntity, "pulseSwitch3", param, modifyResultCallback);
+            DeviceController.getInstance().modifyDeviceProperty(deviceEntity, "pulseSwitch3", param, modifyResultCallback);
         }
         ViewClickInstrumentation.clickOnView(buttonView);
     }
@@ -733,7 +733,7 @@ public class DeviceSonoffExpandSettingActivity extends DeviceSettingActivity {
         // wait dialog, but no request or callback follows.
         if ("startup1".equals(startupKey) || "startup2".equals(startupKey) || "startup3".equals(startupKey)) {
             param.put("startup", switchStatus);
-            DeviceController.getInstance().modifyDeviceProperty3(deviceEntity, startupKey, param, modifyResultCallback);
+            DeviceController.getInstance().modifyDeviceProperty(deviceEntity, startupKey, param, modifyResultCallback);
         }
     }
 
@@ -945,7 +945,7 @@ public class DeviceSonoffExpandSettingActivity extends DeviceSettingActivity {
                     Map<String, Object> param = new HashMap<>(1);
                     // the device expects milliseconds
                     param.put("time", (Integer.parseInt(activity.deviceName) * 1000));
-                    DeviceController.getInstance().modifyDeviceProperty3(activity.deviceEntity,
+                    DeviceController.getInstance().modifyDeviceProperty(activity.deviceEntity,
                             activity.currentSwitchKey, param, activity.callback);
                 } else if (activity.delayDialog != null && activity.delayDialog.isShowing()) {
                     activity.delayDialog.dismiss();

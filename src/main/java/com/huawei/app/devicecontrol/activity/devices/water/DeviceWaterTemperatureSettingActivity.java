@@ -298,7 +298,7 @@ public class DeviceWaterTemperatureSettingActivity extends BaseActivity implemen
             index++;
         }
 
-        CloudDeviceService.getInstance().modifyDeviceProperty3(mDeviceEntity,
+        CloudDeviceService.getInstance().modifyDeviceProperty(mDeviceEntity,
                 "machineTemp", map, (errorCode, errorCodeStr, data) -> {
                     dismissLoadDialog();
 

@@ -238,7 +238,7 @@ public class SpeakerBleSettingActivity extends DeviceSettingActivity {
         }
         if (deviceNameItem != null) {
             this.deviceNameItem.setItemName(R.string.speaker_stereo_stereo_name);
-            String stereoName = SpeakerStereoManager.getStereoName(deviceEntity);
+            String stereoName = SpeakerStereoManager.getStereoDeviceName(deviceEntity);
             // A stereo pair with no stored name shows the default combination name.
             if (TextUtils.isEmpty(stereoName)) {
                 stereoName = getString(R.string.speaker_stereo_combination);

@@ -250,7 +250,7 @@ public class SpeakerDeviceInfoActivity extends BaseSpeakerActivity {
      */
     public final void parseSurroundSound(String who) {
         Logger4.infoWithFile(true, TAG, "parse surround sound");
-        SurroundSoundEntity surroundSound = DeviceEntityUtils.parseSurroundSound(who);
+        SurroundSoundEntity surroundSound = DeviceEntityUtils.parseSurroundSoundEntity(who);
         if (surroundSound == null) {
             Logger4.warnWithFile(true, TAG, "parse surround sound data error");
             return;

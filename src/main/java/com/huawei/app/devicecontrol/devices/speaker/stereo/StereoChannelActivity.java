@@ -191,7 +191,7 @@ public class StereoChannelActivity extends BaseSpeakerActivity implements View.O
 
         // Local fields are not changed here; the new assignment is shown only when a later
         // "surroundSound" event arrives.
-        BleSpeakerManager.controlBleDevice(deviceId, bleMac, request, new ResultCallback() {
+        BleSpeakerManager.setBleDeviceProperty(deviceId, bleMac, request, new ResultCallback() {
             @Override
             public void onResult(int resultCode, String resultDesc, @Nullable Object obj) {
                 if (resultCode != 0) {
@@ -252,7 +252,7 @@ public class StereoChannelActivity extends BaseSpeakerActivity implements View.O
         payload.put("playSound", pairDevice.getChannel());
         request.put("payload", payload);
 
-        BleSpeakerManager.controlBleDevice(deviceId, bleMac, request, new ResultCallback() {
+        BleSpeakerManager.setBleDeviceProperty(deviceId, bleMac, request, new ResultCallback() {
             @Override
             public void onResult(int resultCode, String resultDesc, @Nullable Object obj) {
                 if (resultCode != 0) {
@@ -327,8 +327,8 @@ public class StereoChannelActivity extends BaseSpeakerActivity implements View.O
         rightSpeakerImage = findViewById(R.id.right_speaker_image);
         rightSpeakerName = findViewById(R.id.right_speaker_name);
 
-        titleView.setTitleName(R.string.speaker_stereo_exchange_channel);
-        titleView.setTitleSetting(View.GONE);
+        mTitleView.setTitleName(R.string.speaker_stereo_exchange_channel);
+        mTitleView.setTitleSetting(View.GONE);
 
         stereoImageBg = findViewById(R.id.stereo_image_bg);
         updateImageHeight();

@@ -135,7 +135,7 @@ public class TextDataActivity extends ChatInformationActivity {
      * Re-requests through the parent with the chosen day range, then redraws all four sections.
      */
     @Override
-    public void refreshInformation(int days) {
+    public void onDaysSelected(int days) {
         super.requestInformation(days);
         initView();
     }

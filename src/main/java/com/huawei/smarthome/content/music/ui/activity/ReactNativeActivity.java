@@ -423,11 +423,11 @@ public class ReactNativeActivity extends ReactActivity {
         public void onEvent(EventBus2.Event event) {
             // Events can arrive after the activity is gone; a cleared or collected reference just
             // drops the event.
-            if (event == null || TextUtils.isEmpty(event.mAction)) {
+            if (event == null || TextUtils.isEmpty(event.action)) {
                 logWarn(TAG, "event is null or action is empty");
                 return;
             }
-            String action = event.mAction;
+            String action = event.action;
             logDebug(TAG, "receiver action:", action);
             if (activityRef == null) {
                 logWarn(TAG, "mReactNativeActivityRef is null");
@@ -443,7 +443,7 @@ public class ReactNativeActivity extends ReactActivity {
                 case "eventVolumeKeyDown":
                     break;
                 case "showBubbleDialog":
-                    Object object = event.mObject;
+                    Object object = event.object;
                     if (object == null || TextUtils.isEmpty(object.toString())) {
                         break;
                     }

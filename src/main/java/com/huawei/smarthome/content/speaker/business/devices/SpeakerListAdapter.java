@@ -229,8 +229,8 @@ public class SpeakerListAdapter extends BaseAdapter {
             // The badge is only made visible here, never hidden again, so a recycled row can keep
             // it on an owner device.
             shareView.setVisibility(View.VISIBLE);
-            if (LanguageUtil.isSimplifiedChinese() || LanguageUtil.isTraditionalChinese()
-                || LanguageUtil.isChineseVariant()) {
+            if (LanguageUtil.isChinaZH() || LanguageUtil.isTwOrHkOrMo()
+                || LanguageUtil.isZHAndCNHkLanguage()) {
                 shareView.setImageResource(R.drawable.ic_share);
             } else {
                 // The non-Chinese badge is drawn 25 dp wide, and that width stays on the reused

@@ -438,8 +438,8 @@ public class StereoProgressActivity extends StereoActivity {
 
     private void handleActiveStateMessage(EventBus2.Event event) {
         try {
-            if (event != null && TextUtils.equals(event.mAction, DEVICE_ACTIVE_STATE)) {
-                Object object = event.mObject;
+            if (event != null && TextUtils.equals(event.action, DEVICE_ACTIVE_STATE)) {
+                Object object = event.object;
                 if (!(object instanceof JSONObject)) {
                     return;
                 }
