@@ -90,6 +90,8 @@ def main():
                                    '-processorpath', lombok, '-implicit:none', '-nowarn', '-encoding', 'UTF-8',
                                    '--release', '17', '-Xmaxerrs', '1000000', '-sourcepath', '', *late, '@' + argfile],
                                   capture_output=True, text=True)
+            if proc.returncode < 0:
+                sys.exit('javac was killed by signal %d (out of memory?); the excluded list is left as it was' % -proc.returncode)
             if 'An exception has occurred in the compiler' not in proc.stderr:
                 break
         with open(os.path.join(ROOT, 'target/recompute-last.log'), 'w') as f:
