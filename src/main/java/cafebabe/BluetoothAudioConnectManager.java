@@ -30,7 +30,7 @@ public class BluetoothAudioConnectManager {
     public String audioBtAddress = null;
     public Context context;
     public BluetoothAudioConnectHandler handler;
-    public IAudioConnectProcess connectProcess = null;
+    public BtConnectProcessCallback connectProcess = null;
     public boolean isA2dpConnected = false;
     /**
      * Starts out true, so a device without headset support still counts as connected once A2DP
@@ -156,7 +156,7 @@ public class BluetoothAudioConnectManager {
                 // deadline.
                 bluetoothAudioConnectHandler.removeMessages(6);
                 this.handler.sendEmptyMessageDelayed(6, 30000);
-                this.connectProcess.onProfileConnectStart(2);
+                this.connectProcess.onStartConnectDevice(2);
             } else {
                 this.isA2dpConnected = true;
                 LogUtil4.infoWithFile(true, TAG, "mA2dpProfile is connected !");
@@ -177,7 +177,7 @@ public class BluetoothAudioConnectManager {
                 this.isHeadsetConnected = false;
                 LogUtil4.infoWithFile(true, TAG, "mHeadsetProfile is not connected !");
                 BluetoothReflectUtils2.connectHeadset(this.headsetProfile, this.audioDevice);
-                this.connectProcess.onProfileConnectStart(1);
+                this.connectProcess.onStartConnectDevice(1);
                 // Avoids pushing back a deadline that connectA2dpProfile or handleBondState has
                 // already started.
                 if (!this.handler.hasMessages(6)) {
@@ -395,9 +395,9 @@ public class BluetoothAudioConnectManager {
             this.handler.removeMessages(12);
             connectToAudioStart(this.audioBtAddress);
         }
-        IAudioConnectProcess process = this.connectProcess;
+        BtConnectProcessCallback process = this.connectProcess;
         if (process != null) {
-            process.onProfileServiceStateChanged(0, this.a2dpProfile != null, this.headsetProfile != null);
+            process.onProfileConnectResult(0, this.a2dpProfile != null, this.headsetProfile != null);
         }
     }
 
@@ -426,9 +426,9 @@ public class BluetoothAudioConnectManager {
             defaultAdapter.closeProfileProxy(2, this.a2dpProfile);
             this.a2dpProfile = null;
         }
-        IAudioConnectProcess process = this.connectProcess;
+        BtConnectProcessCallback process = this.connectProcess;
         if (process != null) {
-            process.onProfileServiceStateChanged(-1, this.a2dpProfile != null, this.headsetProfile != null);
+            process.onProfileConnectResult(-1, this.a2dpProfile != null, this.headsetProfile != null);
         }
     }
 
@@ -478,7 +478,7 @@ public class BluetoothAudioConnectManager {
         } else if (this.handler.hasMessages(5)) {
             LogUtil4.infoWithFile(true, TAG, SecurityUtils2.maskText(this.audioBtAddress), " is pairing !");
         } else {
-            this.connectProcess.onBondStart();
+            this.connectProcess.onStartBond();
             this.handler.sendEmptyMessageDelayed(5, 30000);
             // Random (LE) addresses bond over transport 2 and public addresses over transport 1,
             // matching the platform's TRANSPORT_LE and TRANSPORT_BREDR values.
@@ -526,7 +526,7 @@ public class BluetoothAudioConnectManager {
         }
     }
 
-    public void registerConnectProcess(IAudioConnectProcess process) {
+    public void registerConnectProcess(BtConnectProcessCallback process) {
         if (process == null) {
             LogUtil4.warn(TAG, "registerIaudioConnectProcess iProcess is null !");
         } else {
@@ -719,7 +719,7 @@ public class BluetoothAudioConnectManager {
         } else if (i != 12) {
             LogUtil4.warn(TAG, "Unknown bondState: ", Integer.valueOf(i));
         } else {
-            this.connectProcess.onBonded();
+            this.connectProcess.onBondSuccess();
             // A bond completing outside an attempt starts no timer. Inside an attempt, the bond
             // timeout is swapped for the connect timeout unless one is already running.
             if (this.isConnecting) {
@@ -742,7 +742,7 @@ public class BluetoothAudioConnectManager {
             this.isA2dpConnected = false;
             parseProfileConnectFailResult();
         } else if (i == 1) {
-            this.connectProcess.onProfileConnecting(2);
+            this.connectProcess.onConnectingDevice(2);
         } else if (i != 2) {
             if (i != 3) {
                 LogUtil4.warn(TAG, "Unknown a2dpConnectState: ", Integer.valueOf(i));
@@ -785,7 +785,7 @@ public class BluetoothAudioConnectManager {
             this.isHeadsetConnected = false;
             parseProfileConnectFailResult();
         } else if (i == 1) {
-            this.connectProcess.onProfileConnecting(1);
+            this.connectProcess.onConnectingDevice(1);
         } else if (i == 2) {
             // Same as the A2DP case, but the 3-second timer (11) is armed for an active call.
             this.isHeadsetConnected = true;

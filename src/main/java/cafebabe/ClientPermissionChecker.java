@@ -181,7 +181,7 @@ public class ClientPermissionChecker {
     public final int checkCallerAuthorized() {
         int callingUid = Binder.getCallingUid();
         int callingPid = Binder.getCallingPid();
-        int ret = PrivacySignManager.getInstance().getSignStatusCode(callingUid, callingPid);
+        int ret = PrivacySignManager4.getInstance().getSignStatusCode(callingUid, callingPid);
         if (ret != 0) {
             Log.info(true, TAG, "check sign not pass:", ret);
             return ret;

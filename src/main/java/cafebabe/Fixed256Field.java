@@ -3,6 +3,9 @@ package cafebabe;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
+import org.bouncycastle.math.raw.Nat128;
+import org.bouncycastle.math.raw.Nat256;
+
 /**
  * Arithmetic modulo prime on 128-bit values held as four 32-bit words, least significant first.
  * Inputs are expected to be already below prime.
@@ -14,11 +17,11 @@ public class Fixed256Field
 
     public static void addMod(int[] aX, int[] bX, int[] responseX)
     {
-        int carry = Nat113Util.add(aX, bX, responseX);
+        int carry = Nat128.add(aX, bX, responseX);
         // A carry out of 2^128, or a sum at or above prime, is corrected by subtracting prime
         // once. The top-word test is a cheap filter: a value whose top word is below 0xFFFFFFFC
         // cannot reach prime, and gte decides exactly.
-        if ((carry != 0) || (responseX[3] >>> 1 >= 0x7FFFFFFE && Nat113Util.gte(responseX, prime)))
+        if ((carry != 0) || (responseX[3] >>> 1 >= 0x7FFFFFFE && Nat128.gte(responseX, prime)))
         {
             addOne(responseX);
         }
@@ -27,7 +30,7 @@ public class Fixed256Field
     public static void reduceCopy(int[] aX, int[] responseX)
     {
         int carry = FieldConverter.incrementTo(4, aX, responseX);
-        if ((carry != 0) || (responseX[3] >>> 1 >= 0x7FFFFFFE && Nat113Util.gte(responseX, prime)))
+        if ((carry != 0) || (responseX[3] >>> 1 >= 0x7FFFFFFE && Nat128.gte(responseX, prime)))
         {
             addOne(responseX);
         }
@@ -57,12 +60,12 @@ public class Fixed256Field
 
     public static int[] fromBigInteger(BigInteger x)
     {
-        int[] r = Nat113Util.fromBigInteger(x);
+        int[] r = Nat128.fromBigInteger(x);
         if (r[3] >>> 1 >= 0x7FFFFFFE)
         {
-            if (Nat113Util.gte(r, prime))
+            if (Nat128.gte(r, prime))
             {
-                Nat113Util.subtractFrom(prime, r);
+                Nat128.subFrom(prime, r);
             }
         }
         return r;
@@ -89,8 +92,8 @@ public class Fixed256Field
 
     public static void multiply(int[] aX, int[] bX, int[] z)
     {
-        int[] tt = Nat113Util.createExt();
-        Nat113Util.multiply(aX, bX, tt);
+        int[] tt = Nat128.createExt();
+        Nat128.mul(aX, bX, tt);
         reduceWide(tt, z);
     }
 
@@ -101,8 +104,8 @@ public class Fixed256Field
     {
         // This is the same correction as addMod on the 256-bit accumulator. Adding wideModulus and
         // wrapping subtracts prime^2 once.
-        if ((Nat113Util.multiplyAddTo(aX, bX, z) != 0) ||
-            (z[7] >>> 1 >= 0x7FFFFFFE && FieldArrayFactory.gte(z, wideReduction)))
+        if ((Nat128.mulAddTo(aX, bX, z) != 0) ||
+            (z[7] >>> 1 >= 0x7FFFFFFE && Nat256.gte(z, wideReduction)))
         {
             FieldConverter.addInPlace(wideModulus.length, wideModulus, z);
         }
@@ -116,10 +119,10 @@ public class Fixed256Field
         // Zero maps to prime - prime = 0, so the result is never prime itself.
         if (isZero(x) != 0)
         {
-            Nat113Util.subtract(prime, prime, z);
+            Nat128.sub(prime, prime, z);
         }
         else
-            Nat113Util.subtract(prime, x, z);
+            Nat128.sub(prime, x, z);
     }
 
     public static void fillRandom(SecureRandom r, int[] z)
@@ -203,7 +206,7 @@ public class Fixed256Field
             z[3] = (int)c;
             word = (int)(c >> 32);
         }
-        if (z[3] >>> 1 >= 0x7FFFFFFE && Nat113Util.gte(z, prime))
+        if (z[3] >>> 1 >= 0x7FFFFFFE && Nat128.gte(z, prime))
         {
             addOne(z);
         }
@@ -211,15 +214,15 @@ public class Fixed256Field
 
     public static void square(int[] aX, int[] z)
     {
-        int[] tt = Nat113Util.createExt();
-        Nat113Util.square(aX, tt);
+        int[] tt = Nat128.createExt();
+        Nat128.square(aX, tt);
         reduceWide(tt, z);
     }
 
     public static void squareTimes(int[] aX, int times, int[] z)
     {
-        int[] tt = Nat113Util.createExt();
-        Nat113Util.square(aX, tt);
+        int[] tt = Nat128.createExt();
+        Nat128.square(aX, tt);
         while (true)
         {
             reduceWide(tt, z);
@@ -228,7 +231,7 @@ public class Fixed256Field
             {
                 return;
             }
-            Nat113Util.square(z, tt);
+            Nat128.square(z, tt);
         }
     }
 
@@ -255,7 +258,7 @@ public class Fixed256Field
 
     public static void subtract(int[] x, int[] y, int[] z)
     {
-        int c = Nat113Util.subtract(x, y, z);
+        int c = Nat128.sub(x, y, z);
         // A borrow means z wrapped to x - y + 2^128. subOne turns that into x - y + prime.
         if (c != 0)
         {
@@ -268,7 +271,7 @@ public class Fixed256Field
         int c = FieldConverter.shiftUpBitTo(4, a, 0, r);
         // A carry out of the shifted words, or a result at or above prime, is corrected by
         // subtracting prime once.
-        if ((c != 0) || (r[3] >>> 1 >= 0x7FFFFFFE && Nat113Util.gte(r, prime)))
+        if ((c != 0) || (r[3] >>> 1 >= 0x7FFFFFFE && Nat128.gte(r, prime)))
         {
             addOne(r);
         }

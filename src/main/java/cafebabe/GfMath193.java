@@ -2,6 +2,9 @@ package cafebabe;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.raw.Interleave;
+import org.bouncycastle.math.raw.Nat256;
+
 /**
  * Arithmetic on binary field elements of degree 193, stored as arrays of 64-bit words.
  */
@@ -38,7 +41,7 @@ public class GfMath193 {
     }
 
     public static long[] fromBigInteger(BigInteger bigInteger) {
-        return FieldConverter.fromBigInteger(193, bigInteger);
+        return FieldConverter.fromBigIntegerLong(193, bigInteger);
     }
 
     /**
@@ -47,8 +50,8 @@ public class GfMath193 {
      * 2^192.
      */
     public static void powTwoPow(long[] jArr, long[] jArr2) {
-        long[] l = FieldArrayFactory.createExt();
-        FieldArrayFactory.copy(jArr, jArr2);
+        long[] l = Nat256.createExt64();
+        Nat256.copy64(jArr, jArr2);
         for (int i = 1; i < 193; i += 2) {
             squareWords(jArr2, l);
             reduce(l, jArr2);
@@ -171,17 +174,17 @@ public class GfMath193 {
     public static void squareWords(long[] jArr, long[] jArr2) {
         // Squaring in a binary field only spreads the bits out. Word 3 holds just bit 192, which
         // lands at bit 384, that is bit 0 of word 6.
-        VectorUtil.spreadBits(jArr, 0, 3, jArr2, 0);
+        Interleave.expand64To128(jArr, 0, 3, jArr2, 0);
         jArr2[6] = jArr[3] & 1;
     }
 
     public static void invert(long[] jArr, long[] jArr2) {
         // Zero has no inverse.
-        if (FieldArrayFactory.isZero(jArr)) {
+        if (Nat256.isZero64(jArr)) {
             throw new IllegalStateException();
         }
-        long[] j = FieldArrayFactory.create();
-        long[] j2 = FieldArrayFactory.create();
+        long[] j = Nat256.create64();
+        long[] j2 = Nat256.create64();
         // The chain of squarings and multiplications raises the input to 2^193 - 2, which is its
         // inverse in GF(2^193).
         squareReduce(jArr, j);
@@ -204,13 +207,13 @@ public class GfMath193 {
     }
 
     public static void mulReduce(long[] jArr, long[] jArr2, long[] jArr3) {
-        long[] l = FieldArrayFactory.createExt();
+        long[] l = Nat256.createExt64();
         multiply(jArr, jArr2, l);
         reduce(l, jArr3);
     }
 
     public static void mulAddReduce(long[] jArr, long[] jArr2, long[] jArr3) {
-        long[] l = FieldArrayFactory.createExt();
+        long[] l = Nat256.createExt64();
         multiply(jArr, jArr2, l);
         // Accumulates the unreduced product into jArr3, so the caller must reduce later.
         addWords7(jArr3, l, jArr3);
@@ -244,11 +247,11 @@ public class GfMath193 {
     }
 
     public static void packWords(long[] jArr, long[] jArr2) {
-        long g = VectorUtil.unshuffle(jArr[0]);
-        long g2 = VectorUtil.unshuffle(jArr[1]);
+        long g = Interleave.unshuffle(jArr[0]);
+        long g2 = Interleave.unshuffle(jArr[1]);
         long j = g >>> 32;
         long j2 = j | (g2 & -4294967296L);
-        long g3 = VectorUtil.unshuffle(jArr[2]);
+        long g3 = Interleave.unshuffle(jArr[2]);
         long j3 = 4294967295L & g3;
         long j4 = g3 >>> 32;
         long j5 = (jArr[3] << 32) ^ j3;
@@ -264,13 +267,13 @@ public class GfMath193 {
     }
 
     public static void squareReduce(long[] jArr, long[] jArr2) {
-        long[] l = FieldArrayFactory.createExt();
+        long[] l = Nat256.createExt64();
         squareWords(jArr, l);
         reduce(l, jArr2);
     }
 
     public static void squareAdd(long[] jArr, long[] jArr2) {
-        long[] l = FieldArrayFactory.createExt();
+        long[] l = Nat256.createExt64();
         squareWords(jArr, l);
         addWords7(jArr2, l, jArr2);
     }
@@ -279,7 +282,7 @@ public class GfMath193 {
      * i must be at least 1; the input is always squared once, even when i is 0 or less.
      */
     public static void squareN(long[] jArr, int i, long[] jArr2) {
-        long[] l = FieldArrayFactory.createExt();
+        long[] l = Nat256.createExt64();
         squareWords(jArr, l);
         while (true) {
             reduce(l, jArr2);

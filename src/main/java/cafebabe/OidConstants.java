@@ -4,7 +4,7 @@ public interface OidConstants {
     /**
      * Always null, so any reader must handle null.
      */
-    ObjectIdentifierHolder firstOid = null;
+    ObjectIdentifier firstOid = null;
 
     ObjectIdentifier baseOid = new ObjectIdentifier("1.3.101");
 

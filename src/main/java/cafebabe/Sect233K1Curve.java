@@ -2,6 +2,8 @@ package cafebabe;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.raw.Nat256;
+
 public class Sect233K1Curve extends ECCurve.AbstractF2mCurve {
     public static final ECFieldElement[] PREDEFINED_CURVES = {new Sect233K1FieldElement(BigIntConstants.ONE)};
     /**
@@ -79,8 +81,8 @@ public class Sect233K1Curve extends ECCurve.AbstractF2mCurve {
         int position = 0;
         for (int index = 0; index < length; index++) {
             ECPoint2 point = points[offset + index];
-            FieldArrayFactory.copy(((Sect233K1FieldElement) point.getRawXCoord()).values, 0, table, position);
-            FieldArrayFactory.copy(((Sect233K1FieldElement) point.getRawYCoord()).values, 0, table, position + 4);
+            Nat256.copy64(((Sect233K1FieldElement) point.getRawXCoord()).values, 0, table, position);
+            Nat256.copy64(((Sect233K1FieldElement) point.getRawYCoord()).values, 0, table, position + 4);
             position += 8;
         }
         return new AbstractBase() {
@@ -91,8 +93,8 @@ public class Sect233K1Curve extends ECCurve.AbstractF2mCurve {
 
             @Override
             public ECPoint2 lookup(int wanted) {
-                long[] x = FieldArrayFactory.create();
-                long[] y = FieldArrayFactory.create();
+                long[] x = Nat256.create64();
+                long[] y = Nat256.create64();
                 int base = 0;
                 // Every entry is read whatever wanted is; wanted 2 at entry 2 gives (0 - 1) >> 31
                 // = -1, at entry 1 gives (3 - 1) >> 31 = 0, so only one entry survives the XOR.
@@ -110,8 +112,8 @@ public class Sect233K1Curve extends ECCurve.AbstractF2mCurve {
 
             @Override
             public ECPoint2 lookupVar(int wanted) {
-                long[] x = FieldArrayFactory.create();
-                long[] y = FieldArrayFactory.create();
+                long[] x = Nat256.create64();
+                long[] y = Nat256.create64();
                 // Variable-time direct index; wanted must lie in 0 to length - 1.
                 int base = wanted * 8;
                 for (int word = 0; word < 4; word++) {

@@ -2,6 +2,8 @@ package cafebabe;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.raw.Nat256;
+
 public class Sect239Curve extends ECCurve.AbstractF2mCurve {
     public static final ECFieldElement[] PRECOMPUTED =
         new ECFieldElement[] {new Sect239FieldElement(BigIntConstants.ONE)};
@@ -57,8 +59,8 @@ public class Sect239Curve extends ECCurve.AbstractF2mCurve {
         int key = 0;
         for (int i = 0; i < length; i++) {
             ECPoint2 ecPoint = points[offset + i];
-            FieldArrayFactory.copy(((Sect239FieldElement) ecPoint.getRawXCoord()).values, 0, coords, key);
-            FieldArrayFactory.copy(((Sect239FieldElement) ecPoint.getRawYCoord()).values, 0, coords, key + 4);
+            Nat256.copy64(((Sect239FieldElement) ecPoint.getRawXCoord()).values, 0, coords, key);
+            Nat256.copy64(((Sect239FieldElement) ecPoint.getRawYCoord()).values, 0, coords, key + 4);
             key += lengthCount;
         }
 
@@ -70,8 +72,8 @@ public class Sect239Curve extends ECCurve.AbstractF2mCurve {
 
             @Override
             public ECPoint2 lookup(int lookupIndex) {
-                long[] tempX = FieldArrayFactory.create();
-                long[] tempY = FieldArrayFactory.create();
+                long[] tempX = Nat256.create64();
+                long[] tempY = Nat256.create64();
                 int key = 0;
                 for (int i = 0; i < length; i++) {
                     // The mask is all ones only when i equals lookupIndex and zero otherwise, so
@@ -88,8 +90,8 @@ public class Sect239Curve extends ECCurve.AbstractF2mCurve {
 
             @Override
             public ECPoint2 lookupVar(int lookupIndex) {
-                long[] tempX = FieldArrayFactory.create();
-                long[] tempY = FieldArrayFactory.create();
+                long[] tempX = Nat256.create64();
+                long[] tempY = Nat256.create64();
                 // Direct indexing; timing depends on the index and an out-of-range index throws.
                 int key = lookupIndex * lengthCount;
                 for (int i = 0; i < 4; i++) {

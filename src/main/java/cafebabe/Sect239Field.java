@@ -2,6 +2,8 @@ package cafebabe;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.raw.Nat256;
+
 /**
  * Arithmetic in GF(2^239) with elements held as four longs, low word first; wide (unreduced)
  * values use eight longs.
@@ -54,8 +56,8 @@ public class Sect239Field {
      * reread every round.
      */
     public static void pow(long[] x, long[] z) {
-        long[] tt = FieldArrayFactory.createWide();
-        FieldArrayFactory.copy(x, z);
+        long[] tt = Nat256.createExt64();
+        Nat256.copy64(x, z);
         for (int i = 1; i < 239; i += 2) {
             square(z, tt);
             reduce(tt, z);
@@ -192,11 +194,11 @@ public class Sect239Field {
      * no inverse and throws.
      */
     public static void invert(long[] x, long[] z) {
-        if (FieldArrayFactory.isZero(x)) {
+        if (Nat256.isZero64(x)) {
             throw new IllegalStateException();
         }
-        long[] t1 = FieldArrayFactory.create();
-        long[] t2 = FieldArrayFactory.create();
+        long[] t1 = Nat256.create64();
+        long[] t2 = Nat256.create64();
         squareMod(x, t1);
         multiplyMod(t1, x, t1);
         squareMod(t1, t1);
@@ -226,13 +228,13 @@ public class Sect239Field {
     }
 
     public static void multiplyMod(long[] x, long[] y, long[] z) {
-        long[] tt = FieldArrayFactory.createWide();
+        long[] tt = Nat256.createExt64();
         multiply(x, y, tt);
         reduce(tt, z);
     }
 
     public static void multiplyAdd(long[] x, long[] y, long[] zz) {
-        long[] tt = FieldArrayFactory.createWide();
+        long[] tt = Nat256.createExt64();
         multiply(x, y, tt);
         addWide(zz, tt, zz);
     }
@@ -282,7 +284,7 @@ public class Sect239Field {
         long c2 = odd1 >>> 49;
         long c1 = (odd0 >>> 49) | (odd1 << 15);
         long c0 = odd1 ^ (odd0 << 15);
-        long[] tt = FieldArrayFactory.createWide();
+        long[] tt = Nat256.createExt64();
         // Adds the odd half shifted by 39 and by 120, its product with sqrt(x) in this field's
         // representation.
         for (int pos : new int[]{39, 120}) {
@@ -300,13 +302,13 @@ public class Sect239Field {
     }
 
     public static void squareMod(long[] x, long[] z) {
-        long[] tt = FieldArrayFactory.createWide();
+        long[] tt = Nat256.createExt64();
         square(x, tt);
         reduce(tt, z);
     }
 
     public static void squareAdd(long[] x, long[] zz) {
-        long[] tt = FieldArrayFactory.createWide();
+        long[] tt = Nat256.createExt64();
         square(x, tt);
         addWide(zz, tt, zz);
     }
@@ -315,7 +317,7 @@ public class Sect239Field {
      * Squares n times with a reduce after each step; n of 0 or less still squares once.
      */
     public static void squareTimes(long[] x, int n, long[] z) {
-        long[] tt = FieldArrayFactory.createWide();
+        long[] tt = Nat256.createExt64();
         square(x, tt);
         while (true) {
             reduce(tt, z);

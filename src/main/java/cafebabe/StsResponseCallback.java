@@ -21,26 +21,26 @@ public class StsResponseCallback implements ResultCallback28 {
 
     @Override
     public void onResult(int resultCode, String resultDesc, String jsonStr) {
-        Log.info(true, OverseaStsNegotiator.getTag(), "speakerNum",
+        Log.info(true, OverseaStsNegotiator.TAG, "speakerNum",
                 OverseaStsNegotiator.getSpeakerNum(callback.outer), "sendPackage2BleDevice responseCode = ",
                 resultCode);
 
         // Any nonzero transport result suspends negotiation and reports the failure before the
         // body is parsed.
         if (resultCode != 0) {
-            OverseaStsNegotiator.NegotiateCallback.setSuspended(callback, true);
+            callback.suspended = true;
             OverseaStsNegotiator.onNegotiateFailure(callback.outer, resultCode);
             return;
         }
 
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
-            Log.info(true, OverseaStsNegotiator.getTag(), "sts responseJson parsed");
+            Log.info(true, OverseaStsNegotiator.TAG, "sts responseJson parsed");
 
             // The mere presence of an errcode key, whatever its value, is treated as error 17.
             if (jsonObject.has("errcode")) {
-                Log.info(true, OverseaStsNegotiator.getTag(), "pin code 17 error");
-                OverseaStsNegotiator.NegotiateCallback.setSuspended(callback, true);
+                Log.info(true, OverseaStsNegotiator.TAG, "pin code 17 error");
+                callback.suspended = true;
                 if (OverseaStsNegotiator.getCallback(callback.outer) != null) {
                     OverseaStsNegotiator.getCallback(callback.outer).onError(17);
                 }
@@ -48,9 +48,9 @@ public class StsResponseCallback implements ResultCallback28 {
             }
 
             SpekeHelper.processReceivedSpekeMsg(0,
-                    OverseaStsNegotiator.NegotiateCallback.getMac(callback), jsonObject);
+                    callback.mac, jsonObject);
         } catch (JSONException e) {
-            Log.error(true, OverseaStsNegotiator.getTag(), "process sts response json exception");
+            Log.error(true, OverseaStsNegotiator.TAG, "process sts response json exception");
         }
     }
 }

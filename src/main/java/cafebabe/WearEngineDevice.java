@@ -181,8 +181,8 @@ public class WearEngineDevice {
         // When app info is given, the send goes to a particular package and fingerprint on the
         // watch; otherwise it goes to the device alone.
         if (appInfo2 != null) {
-            DeviceInfo deviceInfo
-                = new DeviceInfo.Builder().setDevice(device).setPkgName(appInfo2.getPackageName())
+            DeviceInfo3 deviceInfo
+                = new DeviceInfo3.Builder2().setDevice(device).setPkgName(appInfo2.getPackageName())
                 .setFingerPrint(appInfo2.getFingerPrint()).build();
             messageClient.sendWithAppInfo(deviceInfo, wearPayload, listener)
                 .addOnSuccessListener(result -> onPackageSendSuccess(result))

@@ -2355,6 +2355,7 @@ public final class R {
         public static final int rl_i_know = 2131437646;
         public static final int rl_in_call = 2131437647;
         public static final int rl_in_music = 2131437648;
+        public static final int rl_input_over_size = 2131438711;
         public static final int rl_log_can_review = 2131437649;
         public static final int rl_mobiledata_hiview_notice = 2131437650;
         public static final int rl_mobiledata_notice = 2131437651;

@@ -199,7 +199,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 // Dismissing a dialog whose window is already gone can throw; these exceptions are
                 // logged and swallowed so a cancel tap never crashes the screen.
                 try {
-                    BiReportEventUtil.reportEvent("service_denial", "false");
+                    BiReportEventUtil.reportMineAbout("service_denial", "false");
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -1167,7 +1167,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         } else if (itemId == R.id.customer_service_phone_number) {
             jumpToDialer(this);
         } else if (itemId == R.id.setting_reject_service) {
-            BiReportEventUtil.reportEvent("service_denial", "");
+            BiReportEventUtil.reportMineAbout("service_denial", "");
             showRejectServiceList();
         }
     }
@@ -1243,7 +1243,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 messageHandler.removeMessages(3);
             }
             dismissDialog();
-            ToastUtil.showTextToastInContext(AboutActivity.this,
+            ToastUtil.showShortToast(AboutActivity.this,
                 getString(R.string.feedback_no_network_connection_prompt));
         }
     }
@@ -1380,13 +1380,13 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         // Only the four known types are reported to analytics; any other type still opens the
         // page.
         if (TextUtils.equals(type, "openSource")) {
-            BiReportEventUtil.reportEvent("open_res_permission", "true");
+            BiReportEventUtil.reportMineAbout("open_res_permission", "true");
         } else if (TextUtils.equals(type, "thirdPartyInfoSharing")) {
-            BiReportEventUtil.reportEvent("thirdPartyInfoSharing", "true");
+            BiReportEventUtil.reportMineAbout("thirdPartyInfoSharing", "true");
         } else if (TextUtils.equals(type, "thirdPartySDK")) {
-            BiReportEventUtil.reportEvent("thirdPartySDK", "true");
+            BiReportEventUtil.reportMineAbout("thirdPartySDK", "true");
         } else if (TextUtils.equals(type, "collectionPersonInformation")) {
-            BiReportEventUtil.reportEvent("collectionPersonInformation", "true");
+            BiReportEventUtil.reportMineAbout("collectionPersonInformation", "true");
         }
         intent.putExtra("type", type);
         // The first configured locale is passed so the page can show the matching language.
@@ -1712,7 +1712,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     private void jumpToBrowserApp() {
         String enterStationMessage = getString(R.string.smarthome_jump_to_health_app_toast,
             getString(R.string.setting_about_browser_app_name));
-        ToastUtil.showTextToast(enterStationMessage);
+        ToastUtil.showShortToastText(enterStationMessage);
         String beianUrl = DomainConfig.getInstance().getProperty("huawei_about_beian_url");
         // With no configured URL the toast has already been shown, but nothing is opened.
         if (TextUtils.isEmpty(beianUrl)) {
@@ -1726,7 +1726,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     private void jumpToDialerApp() {
         String enterStationMessage = getString(R.string.smarthome_jump_to_health_app_toast,
             getString(R.string.setting_about_dial_up_app_name));
-        ToastUtil.showTextToast(enterStationMessage);
+        ToastUtil.showShortToastText(enterStationMessage);
         // ACTION_DIAL only fills in the number in the dialer; it does not place the call, so no
         // call permission is needed.
         Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:555010"));

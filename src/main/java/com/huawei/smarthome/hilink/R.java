@@ -5926,6 +5926,7 @@ public final class R {
         public static final int IDS_plugin_guide_router_network = 2131427847;
         public static final int IDS_plugin_guide_router_pipa_agree_button = 2131427849;
         public static final int IDS_plugin_guide_router_pipa_cancel_button = 2131427850;
+        public static final int IDS_plugin_guide_router_privacy_accept_format_text_new = 2131427852;
         public static final int IDS_plugin_guide_router_user_eula = 2131427853;
         public static final int IDS_plugin_guide_save_config = 2131427854;
         public static final int IDS_plugin_guide_start = 2131427856;

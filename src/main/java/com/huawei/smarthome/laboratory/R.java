@@ -12152,6 +12152,7 @@ public final class R {
         public final static int week = 2131437838;
 
         public static final int dialog_times = 2131430287;
+        public static final int family_care_top_motion_room = 2131438712;
         public static final int homevision_click_too_fast = 2131433168;
         public static final int house_has_people = 2131433252;
         public static final int house_no_people = 2131433283;

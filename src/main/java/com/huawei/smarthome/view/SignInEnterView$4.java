@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.huawei.smarthome.common.ui.view.SpriteAnimationView;
 
-public final class SignInEnterView$4 implements SpriteAnimationView.OnAnimationListener {
+public final class SignInEnterView$4 implements SpriteAnimationView.SpriteAnimationListener {
     final SignInEnterView view;
 
     public SignInEnterView$4(SignInEnterView signInEnterView) {
@@ -15,7 +15,7 @@ public final class SignInEnterView$4 implements SpriteAnimationView.OnAnimationL
      * Sets up the same looping 900 ms sprite as the constructor and starts it again.
      */
     @Override
-    public final void onEnd() {
+    public final void onAnimationEnd() {
         if (view.spriteView != null) {
             SpriteAnimationView.Builder builder = new SpriteAnimationView.Builder(view.mContext);
             if (!TextUtils.isEmpty("sprite_my_wisdom_beans")) {
@@ -27,7 +27,7 @@ public final class SignInEnterView$4 implements SpriteAnimationView.OnAnimationL
             // The listener is cleared before playing, so this restart runs only once per
             // registration.
             view.spriteView.setOnAnimationListener(null);
-            view.spriteView.playAnimation();
+            view.spriteView.start();
         }
     }
 }

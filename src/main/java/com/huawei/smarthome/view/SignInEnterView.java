@@ -120,7 +120,7 @@ public class SignInEnterView extends FrameLayout
                 builder.mIsSpriteRepeat = true;
                 builder.applyTo(spriteView);
                 spriteView.setOnAnimationListener(null);
-                spriteView.playAnimation();
+                spriteView.start();
             }
         }, 2000);
     }

@@ -27,10 +27,11 @@ import cafebabe.HomeApiClient;
 import cafebabe.HomeDeviceFetcher;
 import cafebabe.HomeManager;
 import cafebabe.HomeSkillManager;
+import cafebabe.HomeSkillManager2;
 import cafebabe.HubDeviceManager;
 import cafebabe.MqttManager;
 import cafebabe.PackageCallerChecker;
-import cafebabe.PrivacySignManager;
+import cafebabe.PrivacySignManager4;
 import cafebabe.RecommendRoomNames;
 import cafebabe.SdkConfigHolder;
 import cafebabe.SecurityCenterManager;
@@ -479,7 +480,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
     final void setCallbackResult(ICommCallback callback, int errCode, String errMsg, Object obj) {
         // errCode is boxed to Integer, so contains() compares by value against the list entries.
         if (HTTPS_AUTH_FAIL_STATUS_CODE.contains(errCode)) {
-            HomeManager.getInstance().handleAuthFailure();
+            HomeManager.getInstance().onAuthExpiry();
         }
         setCallback(callback, errCode, errMsg, obj);
     }
@@ -604,7 +605,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
         // read later from another thread.
         int callingUid = Binder.getCallingUid();
         int callingPid = Binder.getCallingPid();
-        int checkSign = PrivacySignManager.getInstance().getSignStatusCode(callingUid, callingPid);
+        int checkSign = PrivacySignManager4.getInstance().getSignStatusCode(callingUid, callingPid);
         // Any non-zero sign status is passed back to the client as the error code, and the
         // permission check is skipped.
         if (checkSign != 0) {
@@ -1058,7 +1059,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
     @Override
     public void editSkillBlockDevices(String homeId, String skillId, List<String> devices, Bundle extraData,
             ICommCallback callback) {
-        HomeSkillManager.getInstance()
+        HomeSkillManager2.getInstance()
                 .setBlockDevices(homeId, skillId, devices,
                         (errorCode, msg, data) -> setCallbackResult(callback, errorCode, msg, data));
     }
@@ -1111,7 +1112,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             Log.warn(true, TAG, "executeSkillIntent callback is null");
             return;
         }
-        HomeSkillManager.getInstance()
+        HomeSkillManager2.getInstance()
                 .executeSkillIntent(skillId, intent,
                         (code, msg, data) -> setCallbackResult(callback, code, msg, data));
     }
@@ -1607,7 +1608,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
 
     @Override
     public void getHomeSkills(String homeId, Bundle bundle, ICommCallback callback) {
-        HomeSkillManager.getInstance()
+        HomeSkillManager2.getInstance()
                 .getHomeSkills(homeId, bundle,
                         (code, msg, data) -> setCallbackResult(callback, code, msg, data));
     }
@@ -1853,7 +1854,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             Log.warn(true, TAG, "getSkillDeviceList callback is null");
             return;
         }
-        HomeSkillManager.getInstance().getSkillDeviceList(homeId, skillId, new CommCallback<>(callback));
+        HomeSkillManager2.getInstance().getSkillDeviceList(homeId, skillId, new CommCallback<>(callback));
     }
 
     @Override
@@ -2335,14 +2336,14 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
         if (code == 1 || code == 86 || code == 89 || code == 90) {
             return super.onTransact(code, data, reply, flags);
         }
-        if (HomeManager.getInstance().isAccountLimited()) {
+        if (HomeManager.getInstance().isChildAccount()) {
             // 判断是否需要帐号登录
             Log.info(true, TAG, "insufficient account permissions!");
             return false;
         }
         int callingUid = Binder.getCallingUid();
         int callingPid = Binder.getCallingPid();
-        PrivacySignManager privacySign = PrivacySignManager.getInstance();
+        PrivacySignManager4 privacySign = PrivacySignManager4.getInstance();
         // Runs before the scope check, so a caller without an allowed sign is rejected no matter
         // which scope it holds.
         if (!privacySign.checkSignAllowed(callingUid, callingPid, false)) {
@@ -3039,10 +3040,10 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
 
     @Override
     public void startSignPrivacy(ICommCallback callback) {
-        PrivacySignManager.getInstance()
-                .startSignPrivacy(0, new BaseCallback<Void>() {
+        PrivacySignManager4.getInstance()
+                .startSignPrivacy(0, new BaseCallback<Object>() {
                     @Override
-                    public void onResult(int errorCode, String msg, Void data) {
+                    public void onResult(int errorCode, String msg, Object data) {
                         setCallbackResult(callback, errorCode, msg, null);
                     }
                 });
@@ -3341,8 +3342,8 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
 
     @Override
     public void updateSkillData(String homeId, String skillId, Bundle data, ICommCallback callback) {
-        HomeSkillManager.getInstance()
-                .updateSkillData(homeId, skillId,
+        HomeSkillManager2.getInstance()
+                .runSkillTasks(homeId, skillId,
                         (code, msg, result) -> setCallbackResult(callback, code, msg, result));
     }
 

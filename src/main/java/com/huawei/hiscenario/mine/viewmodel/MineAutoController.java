@@ -19,18 +19,18 @@ public class MineAutoController extends MineViewModelController {
     public void addAutoCards(MineViewModel mineViewModel) {
         // autoCards is filled only by initCards(). addDecor calls initCards() before it clears the
         // card list.
-        mineViewModel.getCards().addAll(autoCards);
+        mineViewModel.getMineUICards().addAll(autoCards);
     }
 
     @Override
     public void addDecor(MineViewModel mineViewModel) {
-        if (CollectionUtils.isEmpty(mineViewModel.getCards())) {
+        if (CollectionUtils.isEmpty(mineViewModel.getMineUICards())) {
             return;
         }
         // The AUTO and MIXED cards are copied out before the list is cleared, then added back
         // after the dummy header. That places them from index 1, as getBeginOfSection reports.
         initCards(mineViewModel);
-        mineViewModel.getCards().clear();
+        mineViewModel.getMineUICards().clear();
         addDummy(mineViewModel);
         addAutoCards(mineViewModel);
     }
@@ -47,7 +47,7 @@ public class MineAutoController extends MineViewModelController {
     @Override
     public void initCards(MineViewModel mineViewModel) {
         autoCards = new ArrayList<>();
-        for (MineUICard uiCard : mineViewModel.getCards()) {
+        for (MineUICard uiCard : mineViewModel.getMineUICards()) {
             if (uiCard.getMineCardType() == CardType.AUTO || uiCard.getMineCardType() == CardType.MIXED) {
                 autoCards.add(uiCard);
                 continue;

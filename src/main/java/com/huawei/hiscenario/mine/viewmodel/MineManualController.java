@@ -19,13 +19,13 @@ import java.util.Objects;
 public class MineManualController extends MineViewModelController {
     @Override
     public void addDecor(MineViewModel mineViewModel) {
-        if (CollectionUtils.isEmpty(mineViewModel.getCards())) {
+        if (CollectionUtils.isEmpty(mineViewModel.getMineUICards())) {
             return;
         }
         // The manual and mock cards are copied out before the clear. Afterwards the order is dummy
         // at index 0, then manual cards, then mock cards.
         initCards(mineViewModel);
-        mineViewModel.getCards().clear();
+        mineViewModel.getMineUICards().clear();
         addDummy(mineViewModel);
         addManualCards(mineViewModel);
         addMockCards(mineViewModel);
@@ -65,7 +65,7 @@ public class MineManualController extends MineViewModelController {
         manualCards = new ArrayList<>();
         mockCards = new ArrayList<>();
 
-        for (MineUICard uiCard : mineViewModel.getCards()) {
+        for (MineUICard uiCard : mineViewModel.getMineUICards()) {
             if (uiCard.getMineCardType() == CardType.MANUAL) {
                 manualCards.add(uiCard);
             } else if (uiCard.getMineCardType() == CardType.MOCK_CLICK) {

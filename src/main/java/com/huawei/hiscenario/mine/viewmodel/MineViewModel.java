@@ -36,6 +36,8 @@ import com.huawei.hiscenario.mine.viewmodel.command.DeleteCommand;
 import com.huawei.hiscenario.mine.viewmodel.command.ExecuteStatusByQueryCommand;
 import com.huawei.hiscenario.mine.viewmodel.command.ExecuteStatusFromListenerCommand;
 import com.huawei.hiscenario.mine.viewmodel.command.StartDetailPageCommand;
+import com.huawei.hiscenario.mine.viewmodel.command.WhetherToDisplayRecommendationSceneTipsCommand;
+import com.huawei.hiscenario.mine.viewmodel.command.WhetherToDisplaySceneDataSyncTipsCommand;
 import com.huawei.hiscenario.repository.ScenarioRepository;
 import com.huawei.hiscenario.repository.SceneUpdateProxy;
 import com.huawei.hiscenario.service.bean.mine.CardType;
@@ -62,6 +64,12 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class MineViewModel extends ViewModel {
+    /**
+     * Template ids of the all-house AI scenes, each followed by ",", as MVVMCardRepository builds
+     * them from the cloud briefs; the discovery page checks a scene card id against it.
+     */
+    private static volatile String sActionAllHouseIds;
+
     private final MutableLiveData<BatchUpdateCommand> mBatchUpdate = new MutableLiveData<>();
 
     private final MutableLiveData<DeleteCommand> mDelete = new MutableLiveData<>();
@@ -74,6 +82,12 @@ public class MineViewModel extends ViewModel {
     private final MutableLiveData<StartDetailPageCommand> mStartDetailPage = new MutableLiveData<>();
 
     private final MutableLiveData<Command> mCommand = new MutableLiveData<>();
+
+    private final MutableLiveData<WhetherToDisplayRecommendationSceneTipsCommand> mWhetherToDisplayRecommendTips =
+            new MutableLiveData<>();
+
+    private final MutableLiveData<WhetherToDisplaySceneDataSyncTipsCommand> mWhetherToDisplaySceneDataSyncTips =
+            new MutableLiveData<>();
 
     private final ExecutorService mQueryStatusService;
 
@@ -133,6 +147,8 @@ public class MineViewModel extends ViewModel {
         data.add(mExecuteStatusByQuery);
         data.add(mExecuteStatusFromListener);
         data.add(mStartDetailPage);
+        data.add(mWhetherToDisplayRecommendTips);
+        data.add(mWhetherToDisplaySceneDataSyncTips);
         return Collections.unmodifiableList(data);
     }
 
@@ -471,6 +487,24 @@ public class MineViewModel extends ViewModel {
     @AnyThread
     public void postStartDetailPage(StartDetailPageCommand command) {
         mStartDetailPage.postValue(command);
+    }
+
+    @AnyThread
+    public void postWhetherToDisplayRecommendTips(WhetherToDisplayRecommendationSceneTipsCommand command) {
+        mWhetherToDisplayRecommendTips.postValue(command);
+    }
+
+    @AnyThread
+    public void postWhetherToDisplaySceneDataSyncTips(WhetherToDisplaySceneDataSyncTipsCommand command) {
+        mWhetherToDisplaySceneDataSyncTips.postValue(command);
+    }
+
+    public static String getActionAllHouseIds() {
+        return sActionAllHouseIds;
+    }
+
+    public static void setActionAllHouseIds(String actionAllHouseIds) {
+        sActionAllHouseIds = actionAllHouseIds;
     }
 
     public void queryStatus() {

@@ -133,7 +133,7 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
     @Override
     public void onPause() {
         super.onPause();
-        VoiceRecorder.getInstance().setRecordingFlag(false);
+        VoiceRecorder.getInstance().stopRecording(false);
     }
 
     /**
@@ -787,7 +787,7 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
         // Pending message-10 errors are dropped so that no error toast fires after release.
         getReactHandler().removeMessages(10);
         if (bleDeviceManager != null) {
-            bleDeviceManager.removeCallback(this);
+            bleDeviceManager.releaseBleResources(this);
         }
     }
 

@@ -430,7 +430,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
     @Override
     public void initComplete() {
         this.mIntent = getIntent();
-        this.mCurrentSsid = CommonLibUtil.getCurrentSsid(this);
+        this.mCurrentSsid = com.huawei.hilinkcomp.common.lib.utils.CommonLibUtils.getCurrentSsid(this);
         Intent intent = this.mIntent;
         // The MBB tools marker is kept only when present; message 300001 checks it.
         if (!(intent == null || new SafeIntent(intent).getStringExtra(MBB_TOOS_FRAGMENT_TO_KEY) == null)) {
@@ -934,7 +934,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
         }
         // Only the target SSID counts. Any other network triggers a state resync while the
         // watchdog keeps running.
-        if (TextUtils.equals(CommonLibUtil.getCurrentSsid(this.mContext), this.connectingSsid)) {
+        if (TextUtils.equals(com.huawei.hilinkcomp.common.lib.utils.CommonLibUtils.getCurrentSsid(this.mContext), this.connectingSsid)) {
             if (!isFinishing()) {
                 LogUtil2.writeLog(TAG, LogUtil2.join(new Object[]{" finish();"}, "|"));
                 Timer timer = this.connectTimer;

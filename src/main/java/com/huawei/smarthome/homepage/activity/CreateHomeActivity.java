@@ -31,6 +31,7 @@ import cafebabe.FamilyHomeManager;
 import cafebabe.GpsMapHelper;
 import cafebabe.HomeCacheManager;
 import cafebabe.HomeManager;
+import cafebabe.HomeManager3;
 import cafebabe.LocaleUtil;
 import cafebabe.LocationHelper;
 import cafebabe.LogUtil;
@@ -648,7 +649,7 @@ public class CreateHomeActivity extends BaseActivity {
         // Sends mLocation, which is null if no location was chosen.
         updateHomeLocation(mLocation, responseEntity.getHomeId());
 
-        HomeManager.getInstance().switchHomeFromLocal(responseEntity.getHomeId(), true);
+        HomeManager3.getInstance().switchHomeFromLocal(responseEntity.getHomeId(), true);
 
         // 上报新建家庭
         DeviceReportHelper.reportMultiHomeInfo("Multi_Home_create_home", responseEntity.getHomeId());
@@ -657,7 +658,7 @@ public class CreateHomeActivity extends BaseActivity {
         // Result code 4097 with "home_id" tells the caller a home was created.
         setResult(4097, data);
         if (mInviteFlag) {
-            HomeManager.getInstance().jumpToMainActivity(this);
+            HomeManager3.getInstance().jumpToMainActivity(this);
         } else {
             finish();
         }

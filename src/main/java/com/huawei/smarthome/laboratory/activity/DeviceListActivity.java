@@ -164,7 +164,7 @@ public class DeviceListActivity extends LaboratoryBaseActivity implements Device
         // icon 96 px wide, a popup 300 px wide and 8 dp equal to 24 px give an offset of 96 - 300
         // - 24 = -228 px.
         int offsetX = appBar.getRightImageView().getWidth() - popWindowWidth - ScreenUtil.dipToPx(8.0f);
-        popupWindow.show(v -> {
+        popupWindow.showAtAnchor(v -> {
             // Opens a new instance of this same screen in missing-list mode, then dismisses the
             // popup.
             Intent intent = new Intent(DeviceListActivity.this, DeviceListActivity.class);

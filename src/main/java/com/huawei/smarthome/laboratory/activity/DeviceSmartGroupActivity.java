@@ -328,7 +328,7 @@ public class DeviceSmartGroupActivity extends LaboratoryBaseActivity implements 
     public final void reportBiEvent(LinkedHashMap<String, String> statsMap) {
         List<CategoryDevice> devices = categoryDevices;
         int deviceCount = devices != null ? devices.size() : 0;
-        BiReportEventUtil.reportSmartGroupEvent(currentViewKey, deviceCount, statsMap);
+        BiReportEventUtil.reportDeviceSmartGroupSwitch(currentViewKey, deviceCount, statsMap);
     }
 
     /**

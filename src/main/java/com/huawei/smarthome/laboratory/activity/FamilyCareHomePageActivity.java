@@ -100,7 +100,7 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
     }
 
     public final void initListener() {
-        mAppBar.setAppBarListener(new HwAppBar.BackClickListener() {
+        mAppBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
             public void onBackClick() {
                 FamilyCareHomePageActivity.this.onBackPressed();

@@ -128,7 +128,7 @@ public class FamilyCareInstallDeviceActivity extends LaboratoryBaseActivity impl
     }
 
     public final void initListener() {
-        mAppBar.setAppBarListener(new HwAppBar.BackClickListener() {
+        mAppBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
             public void onBackClick() {
                 FamilyCareInstallDeviceActivity.this.onBackPressed();

@@ -157,7 +157,7 @@ public class FamilyCareMotionDetailsActivity extends LaboratoryBaseActivity {
         int scntPopMarginRight = LayoutUtils.dipToPx(8.0f);
         int rightMargin = appBar.getRightImageView().getWidth()
                 - popupWindow.getPopupWidth() - scntPopMarginRight;
-        popupWindow.showPopup((view) -> {
+        popupWindow.showAtAnchor((view) -> {
             Intent intent = new Intent(this, DeviceListActivity.class);
             intent.putExtra("device_list_type", "owned_list");
             ActivityInstrumentation.instrumentStartActivity(intent);

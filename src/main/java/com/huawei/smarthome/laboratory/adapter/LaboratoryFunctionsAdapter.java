@@ -128,7 +128,7 @@ public class LaboratoryFunctionsAdapter extends RecyclerView.Adapter<LaboratoryF
                         // against rapid double taps opening twice.
                         if (activity instanceof BaseActivity
                                 && !((BaseActivity) activity).isCurrentActivityHasFocus()) {
-                            ToastUtil.showTextToast(activity.getString(R.string.homevision_click_too_fast));
+                            ToastUtil.showShortToastText(activity.getString(R.string.homevision_click_too_fast));
                         } else if (checkMemberCenter && !DeviceControlUtil.isLoginSuccess()) {
                             Logger4.warnWithFile(
                                     true, LOG_TAG,("makeFunctionEntity() !AccountHelper.isLoginSuccess"));

@@ -141,7 +141,7 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
         }
 
         @Override
-        public void onShareClick() {
+        public void onMiddleClick() {
             // The share page opens only while this activity has focus.
             if (!isCurrentActivityHasFocus()) {
                 Logger2.warn(TAG, "isCurrentActivityHasFocus is false");
@@ -153,7 +153,7 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
         }
 
         @Override
-        public void onRightClick() {
+        public void onOkClick() {
             // The award list opens only while this activity has focus.
             if (!isCurrentActivityHasFocus()) {
                 Logger2.warn(TAG, "isCurrentActivityHasFocus is false");
@@ -237,8 +237,8 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
         appBar = findViewById(R.id.sign_lottery_ll_title_bar);
         appBar.getMiddleImage().setContentDescription(getResources().getString(R.string.share_card));
         appBar.getRightImageView().setContentDescription(getResources().getString(R.string.lottery_my_award_title));
-        appBar.refreshLayout();
-        appBar.refreshPadding();
+        appBar.updateLeftIconMargin();
+        appBar.updateRightIconMargin();
 
         appBar.setAppBarListener(appBarListener);
         // 渐变
@@ -250,7 +250,7 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The draw controller gets the current scroll offset on every scroll change.
                 winnerPanel.drawController.scrollOffset = scrollY;
-                appBar.changeBackgroundOnScroll(scrollY, oldScrollY, appBar.getBackground());
+                appBar.updateBackgroundAlpha(scrollY, oldScrollY, appBar.getBackground());
             }
         });
 
@@ -327,8 +327,8 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
             "preload_award_info_data", "preload_config_data", "lottery_share_success",
             "credit_sum_changed", "draw_count_changed");
         ReportTracker.startReport();
-        appBar.refreshLayout();
-        appBar.refreshPadding();
+        appBar.updateLeftIconMargin();
+        appBar.updateRightIconMargin();
 
         final String padLand = "pad_land";
         String style = DisplayUtil.getScreenCategory(this);
@@ -356,8 +356,8 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        appBar.refreshLayout();
-        appBar.refreshPadding();
+        appBar.updateLeftIconMargin();
+        appBar.updateRightIconMargin();
         // Only MateX and foldable devices resize the views; everything else stops after the app
         // bar refresh.
         if (!DisplayUtil.isMateX() && !DisplayUtil.isFoldScreen()) {

@@ -1160,7 +1160,7 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         intent.putExtra("isJumpFromRecommend", "true");
         intent.putExtra("entrance", "message");
         ActivityStarter.getInstance().startActivityChecked(activity, intent);
-        BiReportEventUtil.reportMemberNotice("message", "invite");
+        BiReportEventUtil.reportHmsMemberNotice("message", "invite");
     }
 
     private void agreeJoinHome(final MessageViewHolder messageHolder,

@@ -76,6 +76,7 @@ import com.huawei.smarthome.homeservice.manager.speaker.stereo.SpeakerStereoMana
 import com.huawei.uikit.phone.hwprogressbar.widget.HwProgressBar;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -1340,7 +1341,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
             dialog.dismiss();
         }
 
-        BluetoothAudioConnectManager.getInstance().disconnectToDevice();
+        BluetoothAudioConnectManager.getInstance().disconnectToDevice2();
         refreshBluetoothAudioResult(4, -2);
     }
 
@@ -1495,9 +1496,9 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
             operateResult = "OTHTER";
         }
 
-        String value = BiReportEventUtil.buildOperationValue("del_dev",
+        LinkedHashMap<String, String> value = BiReportEventUtil.buildReportParams("del_dev",
             operateResult, null, null, (int) (System.currentTimeMillis() - operationStartTime));
-        BiReportEventUtil.reportOperation(value, mDeviceInfo);
+        BiReportEventUtil.reportMgtDeviceResult(value, mDeviceInfo);
     }
 
     public final void deleteDeviceSuccess() {
@@ -1505,9 +1506,9 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
         modifyInfo.setHasModified(true);
         modifyInfo.setHasDeletedDevice(true);
         modifyInfo.setDeviceInfo(mDeviceInfo);
-        String operateResult = BiReportEventUtil.buildOperationValue("del_dev",
+        LinkedHashMap<String, String> operateResult = BiReportEventUtil.buildReportParams("del_dev",
             "SUCCESS", null, null, (int) (System.currentTimeMillis() - operationStartTime));
-        BiReportEventUtil.reportOperation(operateResult, mDeviceInfo);
+        BiReportEventUtil.reportMgtDeviceResult(operateResult, mDeviceInfo);
         Intent data = new Intent();
         data.putExtra("key_modify_device_setting_info", modifyInfo);
         data.putExtra("finish_by_title", 999);

@@ -667,7 +667,7 @@ public class MusicSystemSettingActivity extends DeviceSettingActivity {
             Logger4.info(true, TAG, "delete device fail");
         } else {
             Logger4.info(true, TAG, "delete device success");
-            PrivacySignManager.getInstance().cancelSign(false, (errorCode2, errorMsg, obj) -> onStopServiceResult(errorCode2, errorMsg, obj));
+            PrivacySignManager.getInstance().logoutMusicHost(false, (errorCode2, errorMsg, obj) -> onStopServiceResult(errorCode2, errorMsg, obj));
         }
     }
 

@@ -137,7 +137,7 @@ public class AiSceneDiscoveryActivity extends AiHomeAutoResizeToolbarActivity {
             FastLogger.error("discovery failed to init data");
             return;
         }
-        String allocatedCards = MineViewModel.K;
+        String allocatedCards = MineViewModel.getActionAllHouseIds();
         // The scene counts as added only when the card id appears in the allocated-cards string
         // and the cache also marks it added; a null or empty string means not added.
         if (!TextUtils.isEmpty(allocatedCards)

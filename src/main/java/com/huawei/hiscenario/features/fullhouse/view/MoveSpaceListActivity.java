@@ -171,7 +171,7 @@ public class MoveSpaceListActivity extends AutoResizeToolbarActivity {
         } else {
             progressLayout.setVisibility(View.VISIBLE);
             ScenarioApiProxy.proxy()
-                    .inquiryRoomLabeLInfoList(DeviceManager.getCurrentHomeId())
+                    .inquiryRoomLabelInfoList(DeviceManager.getCurrentHomeId())
                     .enqueue(new RoomLabelCallback(this));
         }
         // Subscribed even when the room query was skipped, so selection events are still received.

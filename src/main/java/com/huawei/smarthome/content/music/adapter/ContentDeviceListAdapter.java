@@ -373,7 +373,7 @@ public class ContentDeviceListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     private void startTransferPlayback() {
         // Prefers the hosting Activity when the context wraps one, otherwise the stored context.
-        EventDispatchHelper.startPlaybackTransfer(
+        EventDispatchHelper.goToPlaybackTransferPage(
                 StringHelper.firstNonNull(ContextUtils.findActivity(context), context));
     }
 

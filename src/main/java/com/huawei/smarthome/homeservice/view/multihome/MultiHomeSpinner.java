@@ -485,7 +485,7 @@ public class MultiHomeSpinner extends LinearLayout {
                 HomeManager.getInstance().openHomeManager(activity, false);
             }
         } else {
-            ToastUtil.showShortToastResId(R.string.home_manager_home_number_upper_limit_hints);
+            ToastUtil.showShortToastById(R.string.home_manager_home_number_upper_limit_hints);
         }
     }
 }

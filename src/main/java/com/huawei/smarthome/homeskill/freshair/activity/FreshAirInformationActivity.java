@@ -61,14 +61,14 @@ public class FreshAirInformationActivity extends BaseActivity implements DeviceC
         appBar = findViewById(R.id.appbar);
         recyclerView = findViewById(R.id.env_card_recycle_view);
         AppBarHelper.applyAppBar(appBar);
-        appBar.setAppBarListener(new HwAppBar.AppBarListener() {
+        appBar.setAppBarListener(new HwAppBar.HwAppBarListener() {
             @Override
-            public void onLeftClick() {
+            public void onLeftIconClick() {
                 finish();
             }
 
             @Override
-            public void onRightClick() {
+            public void onRightIconClick() {
                 // Only written out when no log delegate is set
                 Object[] logArgs = {"on rightClick"};
                 if (Logger.delegate == null) {

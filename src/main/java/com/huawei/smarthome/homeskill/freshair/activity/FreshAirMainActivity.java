@@ -200,14 +200,14 @@ public class FreshAirMainActivity extends BaseActivity implements DeviceControlM
         moreEnvView.setOnClickListener(new OpenMoreClickListener(this));
         moreControlView.setOnClickListener(new OpenInformationClickListener(this));
 
-        appBar.setAppBarListener(new HwAppBar.AppBarListener() {
+        appBar.setAppBarListener(new HwAppBar.HwAppBarListener() {
             @Override
-            public void onLeftClick() {
+            public void onLeftIconClick() {
                 finish();
             }
 
             @Override
-            public void onRightClick() {
+            public void onRightIconClick() {
                 // Only written out when no log delegate is set
                 Object[] logArgs = {"on rightClick"};
                 if (Logger.delegate == null) {

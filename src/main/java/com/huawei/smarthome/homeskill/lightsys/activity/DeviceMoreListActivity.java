@@ -80,14 +80,14 @@ public class DeviceMoreListActivity extends BaseActivity {
         pagerAdapter = new CommonPagerAdapter(sFragmentManager, mFragmentList);
         viewPager.setAdapter(pagerAdapter);
 
-        appBar.setAppBarListener(new HwAppBar.AppBarListener() {
+        appBar.setAppBarListener(new HwAppBar.HwAppBarListener() {
             @Override
-            public void onBackClick() {
+            public void onLeftIconClick() {
                 DeviceMoreListActivity.this.finish();
             }
 
             @Override
-            public void onRightClick() {
+            public void onRightIconClick() {
                 Object[] objArr = {"on rightClick"};
                 if (Logger.sLogger == null) {
                     Logger.logFallback(objArr);

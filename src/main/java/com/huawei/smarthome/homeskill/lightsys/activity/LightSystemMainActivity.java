@@ -324,14 +324,14 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
         // last.
         deviceListView.addItemDecoration(new SpacesItemDecoration(DensityUtils2.dpToPx(12.0F),
             DensityUtils2.dpToPx(180.0F)));
-        appBar.setAppBarListener(new HwAppBar.AppBarListener() {
+        appBar.setAppBarListener(new HwAppBar.HwAppBarListener() {
             @Override
-            public void onLeftClick() {
+            public void onLeftIconClick() {
                 finish();
             }
 
             @Override
-            public void onRightClick() {
+            public void onRightIconClick() {
                 Object[] logArgs = {"on rightClick"};
                 if (Logger.sLogger == null) {
                     Logger.printLog(logArgs);

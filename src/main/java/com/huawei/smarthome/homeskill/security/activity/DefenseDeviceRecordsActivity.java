@@ -39,7 +39,6 @@ import com.huawei.smarthome.homeskill.common.factory.DialogFactory;
 import com.huawei.smarthome.homeskill.security.adapter.MoreDefenseRecordsAdapter;
 import com.huawei.smarthome.homeskill.security.entity.DefenseMessageBean;
 import com.huawei.smarthome.homeskill.security.view.DeviceListPopupWindow;
-import com.huawei.smarthome.homeskill.security.view.LaboratoryBasePopupWindow$5;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -111,7 +110,7 @@ public class DefenseDeviceRecordsActivity extends SecuritySkillBaseActivity {
         this.appBar = (HwAppBar) findViewById(R.id.appbar);
         this.appBar.setRightIconImage(R.drawable.common_appbar_more);
         this.appBar.setTitle(R.string.security_defense_record);
-        this.appBar.setAppBarListener(new HwAppBar.AppBarListener() {
+        this.appBar.setAppBarListener(new HwAppBar.HwAppBarListener() {
 
             @Override
             public final void onLeftIconClick() {
@@ -132,13 +131,11 @@ public class DefenseDeviceRecordsActivity extends SecuritySkillBaseActivity {
                     return;
                 }
                 final DeviceListPopupWindow popupWindow = new DeviceListPopupWindow(DefenseDeviceRecordsActivity.this.selfActivity.getBaseContext());
-                if (!TextUtils.isEmpty("")) {
-                    popupWindow.mTitleView.setText("");
-                }
+                popupWindow.setContent("");
                 // This places the popup's right edge 6dp left of the icon's right edge. With an
                 // icon 96px wide, a popup 400px wide and 6dp = 18px, offsetX is 96 - 400 - 18 =
                 // -322.
-                int maxWidth = Math.max(popupWindow.mWidth, popupWindow.mMeasuredWidth);
+                int maxWidth = popupWindow.getPopupWidth();
                 int offsetX = DefenseDeviceRecordsActivity.this.appBar.getRightImageView().getWidth() - maxWidth
                         - DisplayUtils.dpToPx(DefenseDeviceRecordsActivity.this.selfActivity.getBaseContext(), 6.0f);
                 View.OnClickListener footerClickListener = new View.OnClickListener() {
@@ -163,13 +160,7 @@ public class DefenseDeviceRecordsActivity extends SecuritySkillBaseActivity {
                 if (rightImageView == null) {
                     return;
                 }
-                popupWindow.setOnClickListener(footerClickListener);
-                popupWindow.setAnimationStyle(R.style.AddPopupAnimation);
-                popupWindow.setFocusable(true);
-                // Fully transparent background.
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-                popupWindow.getContentView().setOnFocusChangeListener(new LaboratoryBasePopupWindow$5(popupWindow));
-                popupWindow.showAsDropDown(rightImageView, offsetX, 0);
+                popupWindow.showPopup(footerClickListener, rightImageView, offsetX, 0);
             }
         });
         this.rootView = findViewById(R.id.root_content);

@@ -143,10 +143,10 @@ public class DefenseRecordsActivity extends SecuritySkillBaseActivity
         mTitle = (mTitle != null) ? mTitle : "";
         appBar.setTitle(mTitle);
 
-        appBar.setAppBarListener(new HwAppBar.AppBarListener()
+        appBar.setAppBarListener(new HwAppBar.HwAppBarListener()
         {
             @Override
-            public void onBackClicked()
+            public void onLeftIconClick()
             {
                 finish();
             }

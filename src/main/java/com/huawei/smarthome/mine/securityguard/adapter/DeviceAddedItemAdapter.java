@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.ClickGuard;
+import cafebabe.DeviceImageHelper;
 import cafebabe.DeviceStateUtil;
 import cafebabe.DeviceUtil;
 
@@ -79,7 +80,7 @@ public class DeviceAddedItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return;
         }
         DeviceAddedViewHolder deviceAddedViewHolder = (DeviceAddedViewHolder)holder;
-        DeviceUtil.setDeviceIcon(deviceAddedViewHolder.mIcon, deviceEntity.getDeviceInfo().getProductId());
+        DeviceImageHelper.setDeviceIcon(mContext, deviceAddedViewHolder.mIcon, deviceEntity.getDeviceInfo().getProductId());
 
         deviceAddedViewHolder.descriptionView.setText(deviceEntity.getDeviceName());
         deviceAddedViewHolder.deleteButton.setOnClickListener(new View.OnClickListener() {

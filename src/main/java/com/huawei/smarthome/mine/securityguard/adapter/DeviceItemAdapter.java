@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.ClickGuard;
+import cafebabe.DeviceImageHelper;
 import cafebabe.DeviceStateUtil;
 import cafebabe.DeviceUtil;
 
@@ -75,7 +76,7 @@ public class DeviceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             DeviceItemViewHolder deviceItemViewHolder = (DeviceItemViewHolder)holder;
-            DeviceUtil.setDeviceIcon(deviceItemViewHolder.mIcon, deviceEntity.getDeviceInfo().getProductId());
+            DeviceImageHelper.setDeviceIcon(mContext, deviceItemViewHolder.mIcon, deviceEntity.getDeviceInfo().getProductId());
 
             // Example: name "Lamp" with status "Offline" shows "Lamp(Offline)". A null or empty
             // status leaves the bare name.

@@ -32,6 +32,7 @@ import cafebabe.AppGlobals;
 import cafebabe.AutoUpgradeDialog;
 import cafebabe.BleCallback3;
 import cafebabe.BleSessionManager2;
+import cafebabe.CardAnimationController;
 import cafebabe.CardTransition;
 import cafebabe.DarkModeUtil2;
 import cafebabe.DensityUtils2;
@@ -1875,7 +1876,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
     public void finish()
     {
         super.finish();
-        CardTransition.outToDeviceAnimation(this);
+        CardAnimationController.outToDeviceAnimation(this);
     }
 
     @Override

@@ -314,9 +314,9 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
                 // progress.
                 if (pro > restrictMaxVolume) {
                     if (isBleSpeaker()) {
-                        ToastUtil.q(SpeakerBleActivity.this, R.string.ble_speaker_volume_hint);
+                        ToastUtil.showToastById(SpeakerBleActivity.this, R.string.ble_speaker_volume_hint);
                     } else {
-                        ToastUtil.q(SpeakerBleActivity.this, R.string.speaker_battery_volume_hint);
+                        ToastUtil.showToastById(SpeakerBleActivity.this, R.string.speaker_battery_volume_hint);
                     }
                     mVolumeTextView.setText(formatPercent((double) restrictMaxVolume, 0));
                 } else {
@@ -590,7 +590,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
             speakerController.startConnect();
         } else {
             if (!NetworkUtil.isNetworkAvailable(this)) {
-                ToastUtil.p(R.string.IDS_plugin_skytone_feedback_failed);
+                ToastUtil.showToast(R.string.IDS_plugin_skytone_feedback_failed);
                 return;
             }
             postConnectionState(1);

@@ -1043,7 +1043,7 @@ public class BleSpeakerUpgradeActivity extends PhoenixBaseActivity implements Vi
         if (logger != null) {
             logger.info(true, TAG, new Object[] {"enableNotification: retryCount = ", retryCount});
         }
-        if (AppContextProvider.getAiLifeProxy() == null) {
+        if (cafebabe.AppGlobals.getAiLifeProxy() == null) {
             logger = LogConfig.sLogger;
             if (logger != null) {
                 logger.warn(true, TAG, new Object[] {"proxy is null"});

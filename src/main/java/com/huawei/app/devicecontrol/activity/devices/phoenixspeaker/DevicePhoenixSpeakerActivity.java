@@ -776,9 +776,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
                 mSmartSpeakerPopupWindow.dismiss();
             }
         };
-        mSmartSpeakerPopupWindow.mSettingItem.setOnClickListener(menuClickListener);
-        mSmartSpeakerPopupWindow.mRemoveItem.setOnClickListener(menuClickListener);
-        mSmartSpeakerPopupWindow.mCancelItem.setOnClickListener(menuClickListener);
+        mSmartSpeakerPopupWindow.setOnClickListener(menuClickListener);
         int[] location = DirectionCommandUtil.calculatePopupLocation(mCustomTitle,
                 mSmartSpeakerPopupWindow.getContentView(), false);
         mSmartSpeakerPopupWindow.setFocusable(true);

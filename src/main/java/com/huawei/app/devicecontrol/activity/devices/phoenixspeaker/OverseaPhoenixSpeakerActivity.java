@@ -649,9 +649,7 @@ public class OverseaPhoenixSpeakerActivity extends PhoenixBaseActivity {
                 menuPopup.dismiss();
             }
         };
-        menuPopup.secondItemView.setOnClickListener(menuClickListener);
-        menuPopup.thirdItemView.setOnClickListener(menuClickListener);
-        menuPopup.firstItemView.setOnClickListener(menuClickListener);
+        menuPopup.setOnClickListener(menuClickListener);
         PopupWindow popupWindow = menuPopup;
         int[] location = DirectionCommandUtil.getPopupLocation(customTitle, popupWindow.getContentView(), true);
         popupWindow.setFocusable(true);
@@ -1227,7 +1225,7 @@ public class OverseaPhoenixSpeakerActivity extends PhoenixBaseActivity {
                             ToastUtil.showShortToast(activity,
                                 R.string.hw_common_device_modify_location_time_out_tip);
                         } else if (errCode == -3) {
-                            DirectionCommandUtil.showErrorTip();
+                            cafebabe.CallbackResponder.showLoginFailToast();
                         } else {
                             if (activity.mDeviceInfo.getDeviceInfo() != null) {
                                 ToastUtil.showShortToast(activity, R.string.edit_double_delete_failed);

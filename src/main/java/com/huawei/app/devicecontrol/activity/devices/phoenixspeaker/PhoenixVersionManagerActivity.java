@@ -370,7 +370,7 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
                     return;
                 }
                 if (speakerFlag) {
-                    ToastUtil.showInfoToast(manageActivity.mContext.getString(R.string.device_is_upgrading));
+                    ToastUtil.showShortToastText(manageActivity.mContext.getString(R.string.device_is_upgrading));
                     return;
                 }
                 if (null == manageActivity.mDeviceInfo
@@ -443,7 +443,7 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
                                 activity.mAutoUpgradeSwitch.setSwitchChecked(!mSwitchStatus);
                                 activity.mCurrentDirection = -1;
                             }
-                            ToastUtil.showInfoToast(activity.mContext.getString(R.string.device_is_upgrading));
+                            ToastUtil.showShortToastText(activity.mContext.getString(R.string.device_is_upgrading));
                             break;
                         default:
                             LogUtil2.warn(true, TAG, "change fail");
@@ -517,7 +517,7 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
                 mPendingSwitchCallback = new SwitchResultCallback(PhoenixVersionManagerActivity.this, isChecked);
                 if (speakerFlag) {
                     mAutoUpgradeSwitch.setSwitchChecked(!isChecked);
-                    ToastUtil.showInfoToast(mContext.getString(R.string.device_is_upgrading));
+                    ToastUtil.showShortToastText(mContext.getString(R.string.device_is_upgrading));
                     return;
                 }
 

@@ -676,7 +676,7 @@ public class SpeakerBleActivity extends PhoenixBaseActivity implements View.OnCl
                 // The target state is worked out before the connection check, but nothing is sent
                 // while disconnected.
                 if (!mIsConnected) {
-                    ToastUtil.showShortToast(R.string.device_control_time_out_tip);
+                    ToastUtil.showShortToastById(R.string.device_control_time_out_tip);
                     return;
                 }
                 JSONObject object = new JSONObject(1);
@@ -793,11 +793,9 @@ public class SpeakerBleActivity extends PhoenixBaseActivity implements View.OnCl
             return;
         }
         if (isStereo) {
-            ((TextView) popupWindow.mRootView.findViewById(R.id.tv_speaker_remove_device))
-                .setText(R.string.speaker_stereo_unbind_title);
+            popupWindow.setUnBindStereoString(R.string.speaker_stereo_unbind_title);
         } else {
-            ((TextView) popupWindow.mRootView.findViewById(R.id.tv_speaker_remove_device))
-                .setText(R.string.speaker_remove_device);
+            popupWindow.setUnBindStereoString(R.string.speaker_remove_device);
         }
     }
 
@@ -854,9 +852,9 @@ public class SpeakerBleActivity extends PhoenixBaseActivity implements View.OnCl
             }
             popupWindow.getContentView().setOnFocusChangeListener(new SpeakerBleActivity$13(this));
             SpeakerBleActivity$15 menuClickListener = new SpeakerBleActivity$15(this);
-            popupWindow.mSettingLayout.setOnClickListener(menuClickListener);
-            popupWindow.mRemoveLayout.setOnClickListener(menuClickListener);
-            popupWindow.mFeedbackLayout.setOnClickListener(menuClickListener);
+            popupWindow.deviceSettingLayout.setOnClickListener(menuClickListener);
+            popupWindow.removeDeviceLayout.setOnClickListener(menuClickListener);
+            popupWindow.feedbackDeviceLayout.setOnClickListener(menuClickListener);
             showPopup(popupWindow);
         });
         volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -874,7 +872,7 @@ public class SpeakerBleActivity extends PhoenixBaseActivity implements View.OnCl
                     // Above the cap the label shows the cap, while the bar keeps the dragged
                     // value.
                     if (progress > mMaxVolume) {
-                        ToastUtil.showLongToast(SpeakerBleActivity.this, R.string.speaker_battery_volume_hint);
+                        ToastUtil.showToastById(SpeakerBleActivity.this, R.string.speaker_battery_volume_hint);
                         volumeText.setText(formatPercent(mMaxVolume));
                     } else {
                         volumeText.setText(formatPercent(seekBar.getProgress()));

@@ -574,7 +574,7 @@ public class NewVoiceActivity extends BaseActivity implements View.OnClickListen
         }
         // Clears the shared recording flag so the recorder singleton does not keep going after
         // pause.
-        VoiceRecorder.getInstance().setRecordingFlag(false);
+        VoiceRecorder.getInstance().stopRecording(false);
     }
 
     @Override

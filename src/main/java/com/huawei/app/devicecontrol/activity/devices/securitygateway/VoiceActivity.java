@@ -1307,7 +1307,7 @@ public class VoiceActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        VoiceRecorder.getInstance().setRecordingFlag(false);
+        VoiceRecorder.getInstance().stopRecording(false);
         // Pending handler messages are removed so no UI work runs after destroy.
         if (mMessageHandler != null) {
             // 内存泄漏问题

@@ -710,14 +710,14 @@ public class DeviceMultiSocketActivityNew extends BaseDeviceActivity implements 
         }
         // The toast is shown, and handleSwitchClick then returns without acting.
         if (!singleControlSupported) {
-            ToastUtil.w(this, R.string.do_not_support_single_switch_control);
+            ToastUtil.showShortToastById(this, R.string.do_not_support_single_switch_control);
         }
         // Outlets can be toggled only while the whole socket is on.
         if (powerOn) {
             handleSwitchClick(serviceId);
         } else {
             LogUtil4.infoWithFile(true, LOG_TAG, " setOnItemSocketClick() turn on the switch first");
-            ToastUtil.E(AppGlobals.getAppContext(), getResources().getString(R.string.msg_device_cannot_control_power_off));
+            ToastUtil.showLockedToast(AppGlobals.getAppContext(), getResources().getString(R.string.msg_device_cannot_control_power_off));
         }
     }
 

@@ -253,8 +253,8 @@ public class DeviceSonoffDelayConfigActivity extends BaseActivity
      * Relies on the wheels created in initContentView.
      */
     private void dismissLoadingDialog() {
-        mHourWheel.stopScrolling();
-        mMinuteWheel.stopScrolling();
+        mHourWheel.stopScroll();
+        mMinuteWheel.stopScroll();
         if (mLoadDialog != null && mLoadDialog.isShowing()) {
             mLoadDialog.dismiss();
         }

@@ -340,6 +340,15 @@ public class CommonLibUtil {
     }
 
     /**
+     * 空字节数组，用于代替null传递
+     *
+     * @return 长度为0的新字节数组
+     */
+    public static byte[] getEmptyByteArray() {
+        return new byte[0];
+    }
+
+    /**
      * A custom NFC tag device (product "24FH") has no main-help entry of its own.
      */
     public static boolean isCustomNfcDevice(String productId) {

@@ -956,6 +956,18 @@ public class VerticalWheelView extends View {
         invalidate();
     }
 
+    /**
+     * 停止滚动: the running fling or settle animation is cut off and its queued steps dropped (as a
+     * touch does in onDown), then the scroll ends on the current item.
+     */
+    public void stopScroll() {
+        if (scroller != null) {
+            scroller.forceFinished(true);
+        }
+        clearMessages();
+        finishScrolling();
+    }
+
     public final void doScroll(int delta) {
         // Deltas are ignored while idle. startScrolling clears idle, and finishScrolling sets it
         // again.

@@ -895,14 +895,14 @@ public class DeviceSiemensAirDetectorControlActivity extends BaseDeviceActivity 
                 // is sent.
                 if (city != null) {
                     String cityName = city.getName();
-                    String cityId = CityPickerManager.getInstance().getCityId(cityName);
+                    String cityId = CityPickerManager.getInstance().getCityCode(cityName);
                     sendCity(DeviceSiemensAirDetectorControlActivity.this, cityId);
                 }
             }
         };
         CityPickerManager.getInstance()
             .setFragmentManager(getSupportFragmentManager())
-            .setOnPickListener(cityPickerCallback)
+            .setPickListener(cityPickerCallback)
             .show();
     }
 

@@ -210,20 +210,20 @@ public class DeviceSiemensAirDetectorScreenSleepActivity extends BaseActivity im
     public final void handleModifyResult(int errorCode, ScreenSleepSettingEntity sleepSettingEntity) {
         if (errorCode == 0) {
             sleepSetting = sleepSettingEntity;
-            ToastUtil.w(DeviceSiemensAirDetectorScreenSleepActivity.this, R.string.IDS_common_modify_successful);
+            ToastUtil.showShortToastById(DeviceSiemensAirDetectorScreenSleepActivity.this, R.string.IDS_common_modify_successful);
         } else {
             if (errorCode == -2) {
-                ToastUtil.w(AppGlobals.getAppContext(), R.string.hw_common_device_modify_location_time_out_tip);
+                ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.hw_common_device_modify_location_time_out_tip);
             } else if (errorCode == -41) {
-                ToastUtil.w(AppGlobals.getAppContext(), R.string.IDS_device_control_device_is_controling);
+                ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.IDS_device_control_device_is_controling);
             } else if (errorCode == -3) {
                 if (!DataBaseApi.getNetworkInitState()) {
-                    ToastUtil.w(AppGlobals.getAppContext(), R.string.device_control_initial_network);
+                    ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.device_control_initial_network);
                 } else {
-                    ToastUtil.w(AppGlobals.getAppContext(), R.string.msg_cloud_login_fail);
+                    ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.msg_cloud_login_fail);
                 }
             } else {
-                ToastUtil.w(AppGlobals.getAppContext(), R.string.IDS_common_modify_failed);
+                ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.IDS_common_modify_failed);
             }
             // The Handler is created without an explicit Looper, so it binds to the calling
             // thread's Looper.
@@ -288,7 +288,7 @@ public class DeviceSiemensAirDetectorScreenSleepActivity extends BaseActivity im
         String endTime = endTimeItem.getItemValue();
 
         if (TextUtils.equals(startTime, endTime)) {
-            ToastUtil.w(AppGlobals.getAppContext(), R.string.device_timing_error_time_info_1);
+            ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.device_timing_error_time_info_1);
         } else {
             setTimeItemsEnabled(isChecked);
             if (!ignoreSwitchChange) {
@@ -338,7 +338,7 @@ public class DeviceSiemensAirDetectorScreenSleepActivity extends BaseActivity im
             // A time equal to the other end of the range is rejected and the dialog stays open so
             // a new time can be picked.
             if (TextUtils.equals(ScreenSleepUtils.formatTime(hour, minute), otherItem.getItemValue())) {
-                ToastUtil.w(AppGlobals.getAppContext(), R.string.siemens_air_detector_screen_sleep_error_time_same_tips);
+                ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.siemens_air_detector_screen_sleep_error_time_same_tips);
             } else {
                 // The item is updated before collectSettings reads the UI. If the save fails,
                 // handleModifyResult's delayed refresh restores the old value.
