@@ -16,6 +16,8 @@ public class AgentConfig {
     public static volatile AgentConfig instance;
     public String appId;
     public String appKey;
+    public String sdkName;
+    public String sdkVersion;
     public Context context;
     public CrashStats batteryProvider;
     public DeviceRecord sessionProvider;
@@ -26,6 +28,8 @@ public class AgentConfig {
     public AgentConfig() {
         this.appId = "";
         this.appKey = "";
+        this.sdkName = "";
+        this.sdkVersion = "";
         this.context = null;
         this.networkInfoProvider = null;
         this.phoneInfoProvider = null;

@@ -35,7 +35,7 @@ public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
         throw null;
     }
 
-    public void onRegisterMessageReceived(BluetoothDataEntity bluetoothDataEntity) {
+    public void onRegisterMessageReceived(DeviceDetailEntity bluetoothDataEntity) {
         Log.debug(true, TAG, "getRegisterMessageSuccess:");
     }
 
@@ -71,7 +71,7 @@ public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
         }
 
         @Override
-        public void onRegisterInfo(boolean z, BluetoothDataEntity bluetoothDataEntity) {
+        public void onRegisterInfo(boolean z, DeviceDetailEntity bluetoothDataEntity) {
             Log.info(true, BleDeviceConfigurator2.getTag3(), "get register info result: ", Boolean.valueOf(z));
             // A register-info reply, success or failure, cancels the 1014 timeout. A failure is
             // reported as state code 304.

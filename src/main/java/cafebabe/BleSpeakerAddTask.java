@@ -26,7 +26,7 @@ import okhttp3.Request;
  */
 public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
     public static final String TAG11 = "bdf";
-    public BluetoothDataEntity registerInfo;
+    public DeviceDetailEntity registerInfo;
 
     public BleSpeakerAddTask(int type) {
         super(type);
@@ -128,7 +128,7 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
     }
 
     @Override // cafebabe.BleDeviceConfigurator2
-    public void onRegisterMessageReceived(BluetoothDataEntity bluetoothDataEntity) {
+    public void onRegisterMessageReceived(DeviceDetailEntity bluetoothDataEntity) {
         Log.info(true, TAG11, "get register msg success.");
         if (bluetoothDataEntity != null) {
             this.registerInfo = bluetoothDataEntity;

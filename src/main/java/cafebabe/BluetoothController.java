@@ -32,7 +32,7 @@ public class BluetoothController {
         bluetoothController.handleConfigState(str);
     }
 
-    public static void dispatchRegisterResult(BluetoothController bluetoothController, boolean z, BluetoothDataEntity bluetoothDataEntity) {
+    public static void dispatchRegisterResult(BluetoothController bluetoothController, boolean z, DeviceDetailEntity bluetoothDataEntity) {
         bluetoothController.notifyRegisterResult(z, bluetoothDataEntity);
     }
 
@@ -201,7 +201,7 @@ public class BluetoothController {
         }
     }
 
-    public final void notifyRegisterResult(boolean result, BluetoothDataEntity entity) {
+    public final void notifyRegisterResult(boolean result, DeviceDetailEntity entity) {
         if (this.callback == null) {
             Log.warn(true, TAG, "callback is null.");
         } else {

@@ -4,7 +4,7 @@ package cafebabe;
  * Forwards Bluetooth data results to the controller; a null entity is only logged, and the
  * controller is not notified.
  */
-public class BluetoothDataCallbackImpl implements DataCallback2<BluetoothDataEntity> {
+public class BluetoothDataCallbackImpl implements DataCallback2<DeviceDetailEntity> {
     public final BluetoothController controller;
 
     public BluetoothDataCallbackImpl(BluetoothController bluetoothController) {
@@ -12,7 +12,7 @@ public class BluetoothDataCallbackImpl implements DataCallback2<BluetoothDataEnt
     }
 
     @Override
-    public void onSuccess(BluetoothDataEntity bluetoothDataEntity) {
+    public void onSuccess(DeviceDetailEntity bluetoothDataEntity) {
         if (bluetoothDataEntity == null) {
             AppLog.warn(BluetoothController.getTag(), "get bluetooth data entity is null.");
             return;

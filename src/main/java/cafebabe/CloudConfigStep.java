@@ -94,7 +94,7 @@ public class CloudConfigStep extends BleSpeakerAddTask {
     @Override
     public void checkSpeakerDeviceId(String deviceId, String extra) {
         Log.info(true, TAG, "checkSpeakerDeviceId");
-        BluetoothDataEntity entity = this.registerInfo;
+        DeviceDetailEntity entity = this.registerInfo;
         if (entity == null) {
             Log.warn(true, TAG, "register entity is null.");
         } else {

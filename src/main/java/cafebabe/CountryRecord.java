@@ -51,7 +51,7 @@ public class CountryRecord {
      * Fixed once at class load, so a test-mode change after loading is not reflected in the GRS
      * app name.
      */
-    public static final String appName = TestModeUtils.isTestMode() ? "HwdetectrepairTest" : "Hwdetectrepair";
+    public static final String appName = AppEnvironment2.isTestMode() ? "HwdetectrepairTest" : "Hwdetectrepair";
 
     public CountryRecord(String code, String locale, String nativeUrl, String opta, String flag) {
         this.code = code;
@@ -97,7 +97,7 @@ public class CountryRecord {
      */
     public String getUrl() {
         // In test mode GRS is skipped entirely and the locally supplied URL is used as is.
-        if (TestModeUtils.isTestMode()) {
+        if (AppEnvironment2.isTestMode()) {
             LogUtil7.e(TAG, "is test mode !");
             return getNativeUrl();
         }

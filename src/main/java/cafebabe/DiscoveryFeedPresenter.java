@@ -865,7 +865,7 @@ public abstract class DiscoveryFeedPresenter implements RequestStarter {
             if (feedsData == null || feedsData.size() == 0) {
                 LogUtil4.warnWithFile(true, TAG, "data is empty");
                 DataBaseApi.removeInternalStorage(getCacheKey());
-                fragment.onDataEmpty();
+                fragment.onResetState();
                 feedAdapter.refreshData(feedsData);
                 return;
             }
@@ -1001,7 +1001,7 @@ public abstract class DiscoveryFeedPresenter implements RequestStarter {
                 ToastUtil.showBottomToastWithAppContext(toastContent);
             }
         }
-        fragment.onLoadFailed();
+        fragment.onNoticeShown();
     }
 
     public final boolean isFirstItemLoading() {

@@ -73,7 +73,7 @@ public class ImageSizeUtils {
                 }
             }
         } catch (NumberFormatException e) {
-            LogHelper.log("Utils", "getImageSize Exception");
+            AppLog.log("Utils", "getImageSize Exception");
         }
         return null;
     }

@@ -72,7 +72,7 @@ public class MyAbilityPresenter {
         LogUtil.infoWithFile(true, TAG, "removeMyAbilityAndUi()");
 
         List<AbilityBean> myDatas =
-                HagManager.getInstance().getServiceMap(HagManager.getMyServiceName()).get(
+                ReportRetryState.getInstance().getServiceMap(ReportRetryState.getMyServiceName()).get(
                         "all_service");
         if (myDatas == null) {
             LogUtil.warnWithFile(true, TAG, "removeMyAbilityAndUi() myDatas == null");
@@ -108,7 +108,7 @@ public class MyAbilityPresenter {
         LogUtil.infoWithFile(true, TAG, "removeLastUseAndUi()");
 
         LinkedHashMap<String, List<AbilityBean>> listLinkedHashMap =
-                HagManager.getInstance().getServiceMap(HagManager.getRecentlyUsedName());
+                ReportRetryState.getInstance().getServiceMap(ReportRetryState.getRecentlyUsedName());
         // Unlike the my-service path, this needs no network, because it only updates the local
         // view and the saved order.
         List<AbilityBean> abilityList = listLinkedHashMap.get("all_service");
@@ -127,13 +127,13 @@ public class MyAbilityPresenter {
             }
         }
 
-        AbilityListUtil.updateRecentlyUsedView(this.activity, abilityList);
+        AbilityListUtils.updateRecentlyUsedView(this.activity, abilityList);
 
         listLinkedHashMap.put("all_service", abilityList);
-        HagManager.getInstance().putServiceMap(HagManager.getRecentlyUsedName(), listLinkedHashMap);
+        ReportRetryState.getInstance().putServiceMap(ReportRetryState.getRecentlyUsedName(), listLinkedHashMap);
 
         // 保存新顺序
-        AbilityListUtil.saveRecentlyUsedServices();
+        AbilityListUtils.saveRecentlyUsedServices();
     }
 
     public void addToMyAbility(AbilityBean bean) {
@@ -141,7 +141,7 @@ public class MyAbilityPresenter {
         // A missing list is replaced by a new one, so the first add still works. The duplicate
         // check shows a hint instead of adding a second copy.
         List<AbilityBean> myDatas =
-                HagManager.getInstance().getServiceMap(HagManager.getMyServiceName()).get(
+                ReportRetryState.getInstance().getServiceMap(ReportRetryState.getMyServiceName()).get(
                         "all_service");
 
         if (myDatas == null) {
@@ -149,7 +149,7 @@ public class MyAbilityPresenter {
             myDatas = new ArrayList<>(10);
         }
 
-        if (AbilityListUtil.containsAbility(myDatas, bean)) {
+        if (AbilityListUtils.containsAbility(myDatas, bean)) {
             ToastUtil.showBottomToastById(R.string.ability_added_hint);
             return;
         }
@@ -210,24 +210,24 @@ public class MyAbilityPresenter {
 
         // 重新布局Adapter
         List<AbilityBean> abilityList =
-                AbilityListUtil.getServiceAbilities(HagManager.getMyServiceName(), sortDatas, filterExposure);
+                AbilityListUtils.getServiceAbilities(ReportRetryState.getMyServiceName(), sortDatas, filterExposure);
         AbilityAdapter myAbilities = this.getMyServiceAdapter();
         if (myAbilities != null) {
             myAbilities.setDataList(abilityList);
-            HagManager.getInstance().setMyServiceChangeState(true);
+            ReportRetryState.getInstance().setMyServiceChangeState(true);
             EventBusUtil.post(new EventBusUtil.Event("refresh_ability_gallery"));
         }
 
         // 更新缓存
         LinkedHashMap<String, List<AbilityBean>> listLinkedHashMap =
-                HagManager.getInstance().getServiceMap(HagManager.getMyServiceName());
+                ReportRetryState.getInstance().getServiceMap(ReportRetryState.getMyServiceName());
         listLinkedHashMap.put("all_service", sortDatas);
-        HagManager.getInstance().putServiceMap(HagManager.getMyServiceName(), listLinkedHashMap);
+        ReportRetryState.getInstance().putServiceMap(ReportRetryState.getMyServiceName(), listLinkedHashMap);
 
         // 保存新顺序
-        AbilityListUtil.saveMyServicesOrder();
+        AbilityListUtils.saveMyServicesOrder();
 
-        HagManager.getInstance().reportAbilityBeans(sortDatas);
+        ReportRetryState.getInstance().reportAbilityBeans(sortDatas);
     }
 
     /**
@@ -240,7 +240,7 @@ public class MyAbilityPresenter {
             return;
         }
 
-        if (!HagManager.getInstance().isRetryReport()) {
+        if (!ReportRetryState.getInstance().isRetryReport()) {
             LogUtil.warnWithFile(true, TAG, "dealBackPressed() mIsRetryReport = false");
             return;
         }
@@ -251,12 +251,12 @@ public class MyAbilityPresenter {
         }
 
         List<AbilityBean> abilityBeans =
-                HagManager.getInstance().getServiceMap(HagManager.getMyServiceName()).get(
+                ReportRetryState.getInstance().getServiceMap(ReportRetryState.getMyServiceName()).get(
                         "all_service");
         if (abilityBeans == null) {
             LogUtil.warnWithFile(true, TAG, "dealBackPressed() myDatas == null");
             abilityBeans = new ArrayList<>(10);
         }
-        HagManager.getInstance().reportAbilityBeans(abilityBeans);
+        ReportRetryState.getInstance().reportAbilityBeans(abilityBeans);
     }
 }

@@ -300,14 +300,14 @@ public class WearEngineDevice {
             // The first argument is 0 and the second is 1 for text; dispatchFileMessage uses 2 for
             // files.
             MessageEntity messageResponse = new MessageEntity(0, 1, messageData.toString());
-            messageListener.onMessage(peerId, messageResponse);
+            messageListener.onDeviceMessage(peerId, messageResponse);
         }
     }
 
     public final void dispatchFileMessage(File file) {
         if (messageListener != null) {
             MessageEntity messageResponse = new MessageEntity(0, 2, readFileToString(file));
-            messageListener.onMessage(peerId, messageResponse);
+            messageListener.onDeviceMessage(peerId, messageResponse);
         }
     }
 
@@ -404,7 +404,7 @@ public class WearEngineDevice {
             pingCallback.onProgressChanged(16);
         }
         if (messageListener != null) {
-            messageListener.onMessage(peerId, generateDisconnectedMessage());
+            messageListener.onDeviceMessage(peerId, generateDisconnectedMessage());
         }
         cancelReceiveMessageOrFiles();
         releaseConnection();

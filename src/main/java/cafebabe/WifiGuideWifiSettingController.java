@@ -1019,8 +1019,8 @@ public class WifiGuideWifiSettingController {
             // unchanged.
             this.mIsNeedModifyCipher = !TextUtils.equals(this.mSsid, this.mOriginalSsid) || !TextUtils.equals(this.mPassword, this.mOldPassword) || hasGuideFrequencyAndDevice();
         }
-        if (this.mActivity.is5gSsidVisible()) {
-            this.mActivity.set5gSsid(this.mSsid5g);
+        if (this.mActivity.isName5gVisible()) {
+            this.mActivity.setName5gText(this.mSsid5g);
         }
         // The SSID is validated only when the login password needs no change or the new login
         // password is legal.
@@ -1391,7 +1391,7 @@ public class WifiGuideWifiSettingController {
      * password was applied. A missing module switch ends in a "setting failed" toast.
      */
     public final void validateAndSaveSsid(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel, String str, boolean z, Handler handler, WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel2) {
-        if (!z || !this.mActivity.isSsidOverLength(str, false) || !this.mActivity.showSsidError(16, str)) {
+        if (!z || !this.mActivity.isSsidOverMax(str, false) || !this.mActivity.showSsidError(16, str)) {
             int validateSsid = CommonLibUtils.validateSsid(str, z, this.mIsSupportSpecial);
             if (!this.mActivity.showSsidError(validateSsid, str)) {
                 if (this.mModuleSwitch != null) {
@@ -1486,7 +1486,7 @@ public class WifiGuideWifiSettingController {
             return z;
         } else {
             if (this.mIsSupportCipherRule) {
-                this.mActivity.checkCipherRule(this.mPassword, this.mIsSupportSpecial);
+                this.mActivity.validateWifiPwdByRule(this.mPassword, this.mIsSupportSpecial);
             }
             if (!checkPasswordValid(this.mPassword, this.mAuthMode, false)) {
                 return false;
@@ -1553,24 +1553,24 @@ public class WifiGuideWifiSettingController {
         // A leading space or tab rejects the password in every auth mode, before any mode-specific
         // check.
         if (CommonLibUtils.hasSpaceOrTabAtHead(str)) {
-            this.mActivity.showPasswordHeadSpaceTip();
+            this.mActivity.showLeadingSpaceError();
             return false;
         } else if (TextUtils.equals(str2, "OPEN") || TextUtils.equals(str2, "AUTO") || TextUtils.equals(str2, "SHARE")) {
-            return !this.mActivity.isWepPasswordInvalid(str, this.mIsSupportSpecial);
+            return !this.mActivity.validateWepKey(str, this.mIsSupportSpecial);
         } else {
             if (this.mIsSupportCipherRule) {
-                return this.mActivity.checkCipherRule(str, this.mIsSupportSpecial);
+                return this.mActivity.validateWifiPwdByRule(str, this.mIsSupportSpecial);
             }
             // Length limits for WPA keys: 8 to 63 by default. When the activity limits length, the
             // range is 8 to 32 on ATP V2 and 8 to 15 elsewhere. The cipher rule check, when
             // enabled, replaces these checks entirely.
             if (this.mActivity.isLimitedPasswordLength()) {
                 if (CommonUtil.isAtpV2Platform()) {
-                    return !this.mActivity.isPasswordInvalid(str, 8, 32, this.mIsSupportSpecial, z);
+                    return !this.mActivity.validateWpaPassword(str, 8, 32, this.mIsSupportSpecial, z);
                 }
-                return !this.mActivity.isPasswordInvalid(str, 8, 15, this.mIsSupportSpecial, z);
+                return !this.mActivity.validateWpaPassword(str, 8, 15, this.mIsSupportSpecial, z);
             }
-            return !this.mActivity.isPasswordInvalid(str, 8, 63, this.mIsSupportSpecial, z);
+            return !this.mActivity.validateWpaPassword(str, 8, 63, this.mIsSupportSpecial, z);
         }
     }
 
@@ -1997,7 +1997,7 @@ public class WifiGuideWifiSettingController {
             z = false;
         }
         this.mIsSupportChinaSsid = z;
-        this.mActivity.initWifiFeatureSwitch(wifiFeatureSwitchEntityModel);
+        this.mActivity.handleWifiFeatureSwitch(wifiFeatureSwitchEntityModel);
     }
 
     /**
@@ -2197,10 +2197,10 @@ public class WifiGuideWifiSettingController {
         if (this.mIsGuidePowerEnabled) {
             this.mIsDoubleChip = wifiFeatureSwitchEntityModel.getIsDoubleChip() != 0 || wifiFeatureSwitchEntityModel.getWifiDbdcEnable() != 0;
             this.mPowerMode = 2;
-            this.mActivity.showPowerModeView();
+            this.mActivity.showPowerModeLayout();
             return;
         }
-        this.mActivity.hidePowerModeView();
+        this.mActivity.hidePowerModeLayout();
     }
 
     /**

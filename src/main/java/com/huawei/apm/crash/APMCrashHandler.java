@@ -172,27 +172,27 @@ public class APMCrashHandler implements Thread.UncaughtExceptionHandler {
         if (agentConfig.appInfo == null) {
             agentConfig.appInfo = new AppInfo();
             String packageName = agentConfig.context.getPackageName();
-            AgentConfig.LOG.debug("using app packageId " + packageName);
+            AgentConfig.logger.debug("using app packageId " + packageName);
             agentConfig.appInfo.packageName = packageName;
             PackageManager packageManager = agentConfig.context.getPackageManager();
             PackageInfo packageInfo;
             try {
                 packageInfo = packageManager.getPackageInfo(packageName, 0);
             } catch (Throwable e) {
-                AgentConfig.LOG.error("get package version failed. Cause: " + e.getMessage());
+                AgentConfig.logger.error("get package version failed. Cause: " + e.getMessage());
                 packageInfo = null;
             }
             // A missing versionName is only logged; the version fields are still copied whenever
             // packageInfo exists, so versionName can end up null or empty.
             if (packageInfo == null || packageInfo.versionName == null || packageInfo.versionName.length() <= 0) {
-                AgentConfig.LOG.error("the app doesn't have a version defined, ensure 'versionName' has been defined in build.gradle or AndroidManifest.xml.");
+                AgentConfig.logger.error("the app doesn't have a version defined, ensure 'versionName' has been defined in build.gradle or AndroidManifest.xml.");
             }
             if (packageInfo != null) {
                 String versionName = packageInfo.versionName;
-                AgentConfig.LOG.debug("using app version " + versionName);
+                AgentConfig.logger.debug("using app version " + versionName);
                 agentConfig.appInfo.versionName = versionName;
                 int versionCode = packageInfo.versionCode;
-                AgentConfig.LOG.debug("using app versionCode " + versionCode);
+                AgentConfig.logger.debug("using app versionCode " + versionCode);
                 agentConfig.appInfo.versionCode = versionCode;
             }
             // Falls back to the package name as the app name when the label lookup fails.
@@ -200,9 +200,9 @@ public class APMCrashHandler implements Thread.UncaughtExceptionHandler {
                 packageName = packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0))
                     .toString();
             } catch (Throwable e) {
-                AgentConfig.LOG.warn("get appName failed, use packageName instead. Cause: " + e.getMessage());
+                AgentConfig.logger.warn("get appName failed, use packageName instead. Cause: " + e.getMessage());
             }
-            AgentConfig.LOG.debug("using app name " + packageName);
+            AgentConfig.logger.debug("using app name " + packageName);
             agentConfig.appInfo.appName = packageName;
         }
         if (agentConfig.deviceInfo == null) {
@@ -214,7 +214,7 @@ public class APMCrashHandler implements Thread.UncaughtExceptionHandler {
                 model = Build.MODEL;
                 arch = System.getProperty("os.arch");
             } catch (Throwable e) {
-                AgentConfig.LOG.warn("get architecture info failed. Cause: " + e.getMessage());
+                AgentConfig.logger.warn("get architecture info failed. Cause: " + e.getMessage());
                 arch = "";
             }
             DeviceInfo deviceInfo = new DeviceInfo(manufacturer, arch, model, BuildInfoProvider.getBuildInfo());

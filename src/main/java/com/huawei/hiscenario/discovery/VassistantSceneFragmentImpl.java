@@ -356,7 +356,7 @@ public class VassistantSceneFragmentImpl extends BaseLazyFragment {
         } else if (i2 == 5010) {
             MineFragment mineFragment = this.mineFragment;
             if (mineFragment != null) {
-                mineFragment.refreshData(true);
+                mineFragment.setNeedResolvedSearchStatusWhenResume(true);
             }
         } else if (i == 5021) {
             VaQueryDeviceUtil.onRequestPrivacyCallback(i2);

@@ -137,7 +137,7 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
     }
 
     private void updateLayout() {
-        DensityUtils2.updateAppBarLayout(this.mAppBar);
+        DensityUtils2.setPaddingDefault(this.mAppBar);
         DensityUtils2.updateContentLayout(findViewById(R.id.recycle_wrap));
     }
 
@@ -360,7 +360,7 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
             // The icon URL is built from the cloud root path plus the icon mapped from the product
             // id, and SpeakerStereoManager may replace it by device id. The fail drawable is used
             // both while loading and on error.
-            PicassoImageLoader.setImageByUrlWithFallback(this.deviceIcon, SpeakerStereoManager.getDeviceIconUrl(roomManageEntity.getDeviceId(), cloudUrlRootPath + str), R.drawable.smarthome_device_loadfail, R.drawable.smarthome_device_loadfail);
+            PicassoImageLoader.setImageByUrlWithFallback(this.deviceIcon, SpeakerStereoManager.getSoundIconOrDefault(roomManageEntity.getDeviceId(), cloudUrlRootPath + str), R.drawable.smarthome_device_loadfail, R.drawable.smarthome_device_loadfail);
         }
     }
 

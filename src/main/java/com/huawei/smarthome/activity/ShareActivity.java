@@ -84,13 +84,13 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
             }
             bundle.putString("share_content_id", contentId);
             bundle.putString("share_author", shareUserId);
-            EventBus4.post(new EventBus4.Event("event_share_success", bundle));
+            EventBus4.post(new EventBus4.Event2("event_share_success", bundle));
             ShareActivity.this.finish();
         }
 
         @Override
         public void onFailure() {
-            EventBus4.post(new EventBus4.Event("event_share_fail"));
+            EventBus4.post(new EventBus4.Event2("event_share_fail"));
             ShareActivity.this.finish();
         }
     }

@@ -27,6 +27,7 @@ import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
 import cafebabe.NormalListItem;
 import cafebabe.PluginActionUtils;
+import cafebabe.RePluginDelegate;
 import cafebabe.StringUtils5;
 
 import com.huawei.app.devicecontrol.utils.PluginUtil;
@@ -154,9 +155,9 @@ public class StorageDeviceSelectActivity extends BaseActivity {
             launchPluginActivity(deviceEntity);
         } else {
             List<FileInfo> fileInfos = FastJsonUtils2.parseList(storageDataInfo, FileInfo.class);
-            Intent intent = PluginActionUtils.createPluginIntent(pluginInfoTable.getPackageName(), fileInfos,
+            Intent intent = PluginActionUtils.buildEnterIntent(pluginInfoTable.getPackageName(), fileInfos,
                 deviceEntity, enterType);
-            PluginActionUtils.startPluginActivity(context, intent);
+            RePluginDelegate.startPluginActivity(context, intent);
         }
     }
 
@@ -250,7 +251,7 @@ public class StorageDeviceSelectActivity extends BaseActivity {
         // 设置勾选状态
         if (isAppBackupType()) {
             normalListItem.setIsChecked(
-                TextUtils.equals(cloneAppId, PluginActionUtils.formatDeviceId(deviceEntity.getDeviceId(), 8)));
+                TextUtils.equals(cloneAppId, PluginActionUtils.getShortDeviceId(deviceEntity.getDeviceId(), 8)));
         }
         normalListItem.setStatus(AiLifeDeviceHelper.getDeviceIconUrl(deviceEntity));
         return normalListItem;
@@ -281,7 +282,7 @@ public class StorageDeviceSelectActivity extends BaseActivity {
         if (!isAppBackupType()) {
             return;
         }
-        cloneAppId = PluginActionUtils.parseCloneDeviceId(
+        cloneAppId = PluginActionUtils.getDeviceIdByConfig(
             Settings.System.getString(getContentResolver(), "hdc_app_clone"));
     }
 

@@ -483,9 +483,9 @@ public class HandSearchCountryView extends FrameLayout implements View.OnClickLi
                 // 来源为LAUNCHER时通过事件总线通知选取结果
                 if (TextUtils.equals(mSource, "LAUNCHER")
                         || TextUtils.equals(mSource, "LAUNCHER_COUNTRY")) {
-                    EventBus4.Event event = new EventBus4.Event("searchCountryResult");
+                    EventBus4.Event2 event = new EventBus4.Event2("searchCountryResult");
                     event.getBundle().putString("countryCode", resultCode);
-                    EventBus4.publishEvent(event);
+                    EventBus4.post(event);
                 } else {
                     LoginFlowManager.getInstance().handleCountrySelected(mActivity, resultCode);
                 }

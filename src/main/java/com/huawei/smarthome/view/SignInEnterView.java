@@ -23,6 +23,7 @@ import cafebabe.TwoArgConsumer;
 import cafebabe.ValuePredicate;
 import cafebabe.AppContext2;
 import cafebabe.Logger2;
+import cafebabe.Logger4;
 import cafebabe.DisplayUtil;
 import cafebabe.ViewLayoutTracker;
 import cafebabe.ViewLayoutTracker$1;
@@ -133,7 +134,7 @@ public class SignInEnterView extends FrameLayout
         if (mContext instanceof BaseActivity) {
             BaseActivity active = (BaseActivity) mContext;
             if (active.isFinishing() || active.isDestroyed()) {
-                Logger2.warn(true, TAG, "isActivityRunning is false");
+                Logger4.warn(true, TAG, "isActivityRunning is false");
                 return false;
             }
         }
@@ -237,7 +238,7 @@ public class SignInEnterView extends FrameLayout
         // Queued on titleText after the post above, so the token should already be set when the
         // hot area runnable runs.
         signInEnterView.createHotAreaWindow();
-        Logger2.info(true, TAG, "initRootView");
+        Logger4.info(true, TAG, "initRootView");
         signInEnterView.mRoot = rootView;
         return signInEnterView;
     }
@@ -252,19 +253,19 @@ public class SignInEnterView extends FrameLayout
         public void run() {
             IBinder token = windowToken != null ? windowToken.get() : null;
             if (token == null || !token.isBinderAlive()) {
-                Logger2.error(true, TAG, "token is null");
+                Logger4.error(true, TAG, "token is null");
                 return;
             }
 
             if (getVisibility() != View.VISIBLE) {
                 // 不可见
-                Logger2.error(true, TAG, "view is invisible");
+                Logger4.error(true, TAG, "view is invisible");
                 return;
             }
 
             if (!isActivityRunning()) {
                 // 页面finish
-                Logger2.error(true, TAG, "activity is finish");
+                Logger4.error(true, TAG, "activity is finish");
                 return;
             }
 
@@ -410,12 +411,12 @@ public class SignInEnterView extends FrameLayout
             intent.setClassName(view.mContext.getPackageName(), "com.huawei.smarthome.score.activity.ScoreMainActivity");
             // Skips starting the page if the hosting activity does not have focus.
             if (view.mContext instanceof BaseActivity && !((BaseActivity) view.mContext).isCurrentActivityHasFocus()) {
-                Logger2.info(true, TAG, "isCurrentActivityHasFocus is false");
+                Logger4.info(true, TAG, "isCurrentActivityHasFocus is false");
                 return;
             }
             view.mContext.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Logger2.error(true, TAG, "Activity no found");
+            Logger4.error(true, TAG, "Activity no found");
         }
     }
 
@@ -427,7 +428,7 @@ public class SignInEnterView extends FrameLayout
             try {
                 manager.addView(child, params);
             } catch (RuntimeException e) {
-                Logger2.error(true, TAG, "Failed to add view due to " + e.getClass().getSimpleName());
+                Logger4.error(true, TAG, "Failed to add view due to " + e.getClass().getSimpleName());
             }
         }
     }

@@ -45,7 +45,7 @@ public class WholeHouseH5Activity extends OperationBaseWebViewActivity {
      * Each progress callback at 60 or above injects the hide scripts again. One load can therefore
      * run them several times, and they must stay harmless when repeated.
      */
-    public class WholeHouseWebChromeClient extends OperationBaseWebViewActivity.BaseWebChromeClient {
+    public class WholeHouseWebChromeClient extends OperationBaseWebViewActivity.ProgressWebChromeClient {
         public WholeHouseWebChromeClient() {
             super();
         }
@@ -110,8 +110,8 @@ public class WholeHouseH5Activity extends OperationBaseWebViewActivity {
         mAppBar.setTitle(R.string.smarthome_whole_house_experience);
         mRootView = findViewById(R.id.whole_house_root_view);
         mProgressBar = findViewById(R.id.whole_house_h5_progress_bar);
-        mNetworkErrorLayout = findViewById(R.id.ll_whole_house_network_error);
-        mNetworkErrorLayout.setOnClickListener(new View.OnClickListener() {
+        mErrorLayout = findViewById(R.id.ll_whole_house_network_error);
+        mErrorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             @HAInstrumented
             public void onClick(View view) {
@@ -133,7 +133,7 @@ public class WholeHouseH5Activity extends OperationBaseWebViewActivity {
 
     public final void initWebView() {
         mWebView = findViewById(R.id.wv_whole_house);
-        initWebSettings(false);
+        initWebView(false);
         mWebView.setWebChromeClient(new WholeHouseWebChromeClient());
         addJsInterface(mWebView);
         loadPage();

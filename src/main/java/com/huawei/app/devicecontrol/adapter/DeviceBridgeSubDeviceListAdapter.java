@@ -586,7 +586,7 @@ public class DeviceBridgeSubDeviceListAdapter extends RecyclerView.Adapter<Devic
         if (lastViewHolder == null || lastViewHolder.batteryStateViewField() == null) {
             return;
         }
-        lastViewHolder.batteryStateViewField().release();
+        lastViewHolder.batteryStateViewField().recycleBitmap();
     }
 
     /**

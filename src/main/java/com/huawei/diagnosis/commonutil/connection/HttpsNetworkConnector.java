@@ -12,6 +12,7 @@ import cafebabe.HttpResponseCallback;
 import cafebabe.EmptyCheckUtils;
 import cafebabe.HmacSignatureBuilder;
 import cafebabe.TestModeUtils;
+import cafebabe.AppEnvironment2;
 import cafebabe.NetError;
 import cafebabe.KeyValuePair2;
 import cafebabe.LogUtil7;
@@ -151,7 +152,7 @@ public class HttpsNetworkConnector {
         StringBuilder body = new StringBuilder(16);
         if (params != null && !params.isEmpty()) {
             List<Map.Entry<String, String>> tempParams = new ArrayList<>(params.entrySet());
-            if (TestModeUtils.isTestMode()) {
+            if (AppEnvironment2.isTestMode()) {
                 // Keys are sorted only in test mode; otherwise the body keeps HashMap order, which
                 // has no fixed pattern. The server gets the order from the signed string, not from
                 // the body.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
 import cafebabe.LogUtil;
-import cafebabe.TestModeUtils;
+import cafebabe.AppEnvironment2;
 
 import com.huawei.diagnosis.commonutil.CommonUtils;
 import com.huawei.plugin.remotelog.constant.FieldLogConstant;
@@ -67,7 +67,7 @@ public class LogUploadManager {
     public boolean judgeNeedUpload() {
         // Upload requires a new EMUI version outside test mode, plus a Wi-Fi connection for which
         // Utils.isAp is false.
-        boolean emuiChip = (CommonUtils.isNewEmuiVersion() && !TestModeUtils.isTestMode());
+        boolean emuiChip = (CommonUtils.isNewEmuiVersion() && !AppEnvironment2.isTestMode());
         boolean onlyWifiNet = (Utils.getNetType(mContext) == ConnectivityManager.TYPE_WIFI && !Utils.isAp(mContext));
         return emuiChip && onlyWifiNet;
     }

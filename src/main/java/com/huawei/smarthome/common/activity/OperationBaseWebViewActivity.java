@@ -123,7 +123,7 @@ public class OperationBaseWebViewActivity extends BaseActivity {
      * 设置自适应
      */
     protected final void updateMargins() {
-        DisplayUtil.updateAppBarLayout(appBar);
+        DisplayUtil.setPaddingDefault(appBar);
         // The landscape margins come from this first measurement, with 24 dp taken off each side.
         // For example, sizes[0] of 40 gives a left margin of 16 dp.
         float[] sizes = DisplayUtil.computeColumnPositions(this, 2, 9, 0);
@@ -143,7 +143,7 @@ public class OperationBaseWebViewActivity extends BaseActivity {
         marginMap.put("pad_land", landMargins);
         marginMap.put("pad_port", portMargins);
         marginMap.put("normal", zeroMargins);
-        DisplayUtil.updateMargin(rootLayout, this, marginMap);
+        DisplayUtil.setMarginsFromMap(rootLayout, this, marginMap);
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import cafebabe.BackgroundUtil;
 import cafebabe.CommonUtil;
-import cafebabe.DialogManager;
+import cafebabe.ViewLayoutHelper;
 import cafebabe.HouseManager;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -268,7 +268,7 @@ public class HouseSearchDialog extends Dialog {
             if (window != null) {
                 window.setWindowAnimations(R.style.DialogScaleAnimation);
             }
-            DialogManager.getInstance().addDialog(dialog);
+            ViewLayoutHelper.getInstance().safeRegisterDialog(dialog);
             return dialog;
         }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import cafebabe.AppContext2;
 import cafebabe.WeakHandler2;
 import cafebabe.JsonUtil2;
-import cafebabe.Logger2;
+import cafebabe.LogUtil2;
 import cafebabe.DisplayUtil;
 import cafebabe.ContentResultCache;
 import cafebabe.ContentRepository;
@@ -127,7 +127,7 @@ public class DiscoverMainActivity extends BaseActivity {
                     if (mainActivity.mRecyclerView.mLoadMoreFooter != null) {
                         mainActivity.mRecyclerView.mLoadMoreFooter.setFooterViewState(1);
                     }
-                    mainActivity.mAdapter.setDataList(mainActivity.mDataList);
+                    mainActivity.mAdapter.replaceContentList(mainActivity.mDataList);
                     mainActivity.showView(3);
                     break;
                 default:
@@ -252,7 +252,7 @@ public class DiscoverMainActivity extends BaseActivity {
                         mRecyclerView.setIsMoveUp(false);
                     }
                 } else {
-                    Logger2.warn(true, TAG, "judgeIfMoveUp action does not match");
+                    LogUtil2.warn(true, TAG, "judgeIfMoveUp action does not match");
                 }
                 return false;
             }
@@ -287,7 +287,7 @@ public class DiscoverMainActivity extends BaseActivity {
             if (mRecyclerView.mLoadMoreFooter != null) {
                 mRecyclerView.mLoadMoreFooter.setFooterViewState(1);
             }
-            mAdapter.setDataList(cacheList);
+            mAdapter.replaceContentList(cacheList);
             showView(3);
         }
 
@@ -331,8 +331,8 @@ public class DiscoverMainActivity extends BaseActivity {
                 public void onResult(int resultCode, String message,
                     @Nullable Object obj) {
                     Object[] logArgs = {"getData errorCode =", resultCode, ",", "msg =", message};
-                    Logger2.saveLog(TAG, Logger2.join(logArgs, "|"));
-                    Logger2.info(TAG, logArgs);
+                    LogUtil2.saveLog(TAG, LogUtil2.join(logArgs, "|"));
+                    LogUtil2.info(TAG, logArgs);
 
                     if (resultCode != 0 || obj == null) {
                         // Undoes the increment made before this request so a retry asks for the
@@ -430,8 +430,8 @@ public class DiscoverMainActivity extends BaseActivity {
 
     private void showView(int viewType) {
         Object[] logArgs = {"showView", viewType};
-        Logger2.saveLog(TAG, Logger2.join(logArgs, "|"));
-        Logger2.info(TAG, logArgs);
+        LogUtil2.saveLog(TAG, LogUtil2.join(logArgs, "|"));
+        LogUtil2.info(TAG, logArgs);
         switch (viewType) {
             case 0:
                 // 显示空界面

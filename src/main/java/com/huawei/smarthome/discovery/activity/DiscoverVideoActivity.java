@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.Window;
 
 import cafebabe.AppContext2;
-import cafebabe.Logger2;
+import cafebabe.LogUtil2;
 import cafebabe.WindowStyleManager;
 import cafebabe.ContentResultCache;
 import cafebabe.VideoCacheManager;
@@ -108,7 +108,7 @@ public class DiscoverVideoActivity extends BaseActivity implements DiscoverVideo
         // 设置导航栏颜色布局
         Window window = getWindow();
         if (window == null) {
-            Logger2.warn(true, TAG, "initNavigationBar window = null");
+            LogUtil2.warn(true, TAG, "initNavigationBar window = null");
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             window.setStatusBarColor(Color.BLACK);
@@ -127,16 +127,16 @@ public class DiscoverVideoActivity extends BaseActivity implements DiscoverVideo
             // No cached entry at this position leaves mCurrentContentId null and mCurrentPosition
             // at 0.
             if (contentResult == null) {
-                Logger2.warn(true, TAG, "checkPositionCorrect contentResult is null");
+                LogUtil2.warn(true, TAG, "checkPositionCorrect contentResult is null");
             } else {
                 // 如果contentId为空，默认拿position的contentId，否则校验position对应的contentId和分享传递过来的contentId是否一致
                 if (TextUtils.isEmpty(contentId)) {
-                    Logger2.warn(true, TAG, "checkPositionCorrect contentId isEmpty");
+                    LogUtil2.warn(true, TAG, "checkPositionCorrect contentId isEmpty");
                     contentId = contentResult.getContentId();
                 } else if (!contentId.equals(contentResult.getContentId())) {
                     // The passed contentId wins over the passed position; the list is searched for
                     // it.
-                    Logger2.warn(true, TAG, "checkPositionCorrect contentId position is wrong");
+                    LogUtil2.warn(true, TAG, "checkPositionCorrect contentId position is wrong");
 
                     // 获取分享过来的contentId应该对应的position，找不到时为0
                     ContentResultCache cache = ContentResultCache.getInstance();
@@ -241,8 +241,8 @@ public class DiscoverVideoActivity extends BaseActivity implements DiscoverVideo
         Application application = getApplication();
         if (application == null) {
             Object[] logs = {"Application is null"};
-            Logger2.writeLog("VideoCache", Logger2.join(logs, "|"));
-            Logger2.printLog("VideoCache", logs);
+            LogUtil2.writeLog("VideoCache", LogUtil2.join(logs, "|"));
+            LogUtil2.printLog("VideoCache", logs);
         } else {
             cacheManager.mApplication = application;
             HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(cacheManager.mApplication);
@@ -387,7 +387,7 @@ public class DiscoverVideoActivity extends BaseActivity implements DiscoverVideo
         if (contentResult == null) {
             mIsSharing = false;
             ToastUtil.showToast(R.string.IDS_plugin_share_share_failure);
-            Logger2.error(true, TAG, "onShareClick contentResult=null");
+            LogUtil2.error(true, TAG, "onShareClick contentResult=null");
             return;
         }
 
@@ -396,7 +396,7 @@ public class DiscoverVideoActivity extends BaseActivity implements DiscoverVideo
         if (contentId == null) {
             mIsSharing = false;
             ToastUtil.showToast(R.string.IDS_plugin_share_share_failure);
-            Logger2.error(true, TAG, "onShareClick contentId=null");
+            LogUtil2.error(true, TAG, "onShareClick contentId=null");
             return;
         }
         // The share-click report is only sent when no list load is running.
@@ -448,7 +448,7 @@ public class DiscoverVideoActivity extends BaseActivity implements DiscoverVideo
                 ToastUtil.showShortToast(this, R.string.no_login);
                 break;
             default:
-                Logger2.warn(false, TAG, "showErrorMessage errCode=", errCode);
+                LogUtil2.warn(false, TAG, "showErrorMessage errCode=", errCode);
                 break;
         }
     }
@@ -468,7 +468,7 @@ public class DiscoverVideoActivity extends BaseActivity implements DiscoverVideo
         if (contentInfo == null) {
             mIsSharing = false;
             ToastUtil.showToast(R.string.IDS_plugin_share_share_failure);
-            Logger2.error(true, TAG, "showSharing showSharing sharing is failed, " + "contentInfo=null");
+            LogUtil2.error(true, TAG, "showSharing showSharing sharing is failed, " + "contentInfo=null");
             return;
         }
 
@@ -477,7 +477,7 @@ public class DiscoverVideoActivity extends BaseActivity implements DiscoverVideo
             mIsSharing = false;
             mIsSharing = false;
             ToastUtil.showToast(R.string.IDS_plugin_share_share_failure);
-            Logger2.error(true, TAG, "showSharing showSharing sharing is failed, " + "sharing=null");
+            LogUtil2.error(true, TAG, "showSharing showSharing sharing is failed, " + "sharing=null");
             return;
         }
 
@@ -515,8 +515,8 @@ public class DiscoverVideoActivity extends BaseActivity implements DiscoverVideo
                 Context applicationContext = getApplicationContext();
                 if (!(applicationContext instanceof Application)) {
                     Object[] logs = {"context not instanceof Application"};
-                    Logger2.writeLog("VideoCache", Logger2.join(logs, "|"));
-                    Logger2.printLog("VideoCache", logs);
+                    LogUtil2.writeLog("VideoCache", LogUtil2.join(logs, "|"));
+                    LogUtil2.printLog("VideoCache", logs);
                     // Without an Application the proxy is not started, and the original url is
                     // returned unchanged.
                     break initProxy;

@@ -874,7 +874,7 @@ public class DiscoveryAuthorActivity extends BaseActivity implements FeedLoadMor
             noteList.add(0, new FeedDataBean());
             feedAdapter.setDataList(noteList);
         } else {
-            feedAdapter.addDataList(noteList);
+            feedAdapter.appendDataList(noteList);
         }
         return noteList;
     }
@@ -950,12 +950,12 @@ public class DiscoveryAuthorActivity extends BaseActivity implements FeedLoadMor
         int likedPosition = dataBundle.getIntValue("position");
         long like = dataBundle.getLongValue("count");
         boolean isLiked = dataBundle.getBooleanValue("isLike");
-        long oldCount = feedAdapter.getAuthorCount("start_type_like");
+        long oldCount = feedAdapter.getCountByType("start_type_like");
         // Adds or removes one from the author's total depending on the new like state. The
         // per-post count comes from the event.
         long newCount = isLiked ? oldCount + 1 : oldCount - 1;
-        feedAdapter.setAuthorCount("start_type_like", newCount);
-        feedAdapter.updateLikeStatus(likedPosition, like, isLiked);
+        feedAdapter.updateCount("start_type_like", newCount);
+        feedAdapter.updateLike(likedPosition, like, isLiked);
     }
 
     private void updateStarCount(Bundle data) {
@@ -966,11 +966,11 @@ public class DiscoveryAuthorActivity extends BaseActivity implements FeedLoadMor
         int likedPosition = dataBundle.getIntValue("position");
         long like = dataBundle.getLongValue("count");
         boolean isLiked = dataBundle.getBooleanValue("isStar");
-        long oldCount = feedAdapter.getAuthorCount("start_type_star");
+        long oldCount = feedAdapter.getCountByType("start_type_star");
         // Same toggle rule as likes, applied to the author's star total.
         long newCount = isLiked ? oldCount + 1 : oldCount - 1;
-        feedAdapter.setAuthorCount("start_type_star", newCount);
-        feedAdapter.updateStarStatus(likedPosition, like, isLiked);
+        feedAdapter.updateCount("start_type_star", newCount);
+        feedAdapter.updateStar(likedPosition, like, isLiked);
     }
 
     // 更新作者展示页的静态信息

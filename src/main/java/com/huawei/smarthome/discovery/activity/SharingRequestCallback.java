@@ -11,7 +11,7 @@ import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.discovery.bean.ContentInfoBean;
 import com.huawei.smarthome.operation.R;
 
-import cafebabe.Logger2;
+import cafebabe.LogUtil4;
 
 /**
  * 分享回调
@@ -50,7 +50,7 @@ public final class SharingRequestCallback implements RequestCallback {
         // Clears the in-progress flag so the user can try sharing again.
         activity.mIsSharing = false;
         ToastUtil.showToast(R.string.IDS_plugin_share_share_failure);
-        Logger2.error(true, TAG, "onRequestFailure sharing failed");
+        LogUtil4.error(true, TAG, "onRequestFailure sharing failed");
     }
 
     public static void handleSharingResponse(com.huawei.smarthome.discovery.activity.SharingRequestCallback callback, Object response, com.huawei.smarthome.discovery.bean.ContentInfoBean bean) {
@@ -60,7 +60,7 @@ public final class SharingRequestCallback implements RequestCallback {
             if (!(response instanceof android.graphics.Bitmap)) {
                 callback.activity.mIsSharing = false;
                 com.huawei.smarthome.common.lib.utils.ToastUtil.showToast(R.string.IDS_plugin_share_share_failure);
-                Logger2.error(true, TAG, "onRequestSuccess sharing failed, response not instanceof Bitmap");
+                LogUtil4.error(true, TAG, "onRequestSuccess sharing failed, response not instanceof Bitmap");
             } else {
                 // Copied as ARGB_8888 and immutable before thumbnailing, so the loaded image is
                 // left unchanged.
@@ -87,7 +87,7 @@ public final class SharingRequestCallback implements RequestCallback {
                 try {
                     callback.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Logger2.error(true, TAG, "activity not found");
+                    LogUtil4.error(true, TAG, "activity not found");
                 }
                 // Reset after the launch attempt whether or not the activity was found.
                 callback.activity.mIsSharing = false;

@@ -19,9 +19,10 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.LogUtil;
-import cafebabe.ImageUtil;
-import cafebabe.LanguageUtil;
-import cafebabe.CountFormatUtil;
+import cafebabe.ImageLoader2;
+import cafebabe.PicassoImageLoader;
+import cafebabe.LocaleUtil4;
+import cafebabe.CountFormatter;
 
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -32,7 +33,7 @@ import com.huawei.smarthome.discovery.bean.FeedDataBean;
 import com.huawei.smarthome.discovery.bean.InteractionsBean;
 import com.huawei.smarthome.discovery.bean.StoreInfoBean;
 import com.huawei.smarthome.discovery.bean.UserInfoBean;
-import com.huawei.smarthome.discovery.util.DiscoveryFeedUtils;
+import com.huawei.smarthome.discovery.util.ActivityJumpUtils;
 import com.huawei.smarthome.discovery.view.holder.DiscoveryAuthorFeedHeaderHolder;
 import com.huawei.smarthome.discovery.view.holder.DiscoveryAuthorFeedItemHolder;
 import com.huawei.smarthome.discovery.view.holder.DiscoveryFeedLoadingHolder;
@@ -352,7 +353,7 @@ public class DiscoveryAuthorFeedAdapter extends RecyclerView.Adapter<RecyclerVie
             }
         }
         // 获取图片并填充
-        ImageUtil.loadImage(tempHolder.getImage(), imageUrl, R.drawable.ic_item_empty_author);
+        ImageLoader2.setImageViewByUrlWithErrorId(tempHolder.getImage(), imageUrl, R.drawable.ic_item_empty_author);
 
         // 获取标题、时间
         tempHolder.getTitle().setText(dataBean.getTitle());
@@ -374,7 +375,7 @@ public class DiscoveryAuthorFeedAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // 显示阅读量
         if (interactionsBean != null) {
-            tempHolder.getViews().setText(CountFormatUtil.formatReadCount(context, interactionsBean.getRead()));
+            tempHolder.getViews().setText(CountFormatter.getNumberString(context, interactionsBean.getRead()));
         }
 
         // The position captured here is the bind-time position; it is not updated if items move
@@ -428,7 +429,7 @@ public class DiscoveryAuthorFeedAdapter extends RecyclerView.Adapter<RecyclerVie
         headerView = tempHolder.getTopContainer();
 
         // 头像设定
-        ImageUtil.loadImageWithError(tempHolder.getAvatar(),
+        PicassoImageLoader.setImageByUrlWithFallback(tempHolder.getAvatar(),
             authorBean.getIcon(),
             R.drawable.ic_mine_default_person_image,
             R.drawable.ic_mine_default_person_image);
@@ -455,7 +456,7 @@ public class DiscoveryAuthorFeedAdapter extends RecyclerView.Adapter<RecyclerVie
                         object.put("type", "appointStore");
                         object.put("pageForm", "author");
                         object.put("author", authorName);
-                        DiscoveryFeedUtils.jumpToAppointStore(context, object, storeInfoBean);
+                        ActivityJumpUtils.jumpToStoreWithInfo(context, object, storeInfoBean);
                         ViewClickInstrumentation.clickOnView(view);
                     }
                 });
@@ -483,13 +484,13 @@ public class DiscoveryAuthorFeedAdapter extends RecyclerView.Adapter<RecyclerVie
         int views = (int) authorBean.getRead();
         // Levels 1 to 3 select a unit-suffixed plural; any other level falls back to the plain
         // plural.
-        int unit = getViewsUnitRes(CountFormatUtil.getUnitLevel(views));
+        int unit = getViewsUnitRes(CountFormatter.getUnitIndex(views));
         setCountText(tempHolder.getAmountViews(), unit, views);
         int like = (int) authorBean.getLike();
-        unit = getLikeUnitRes(CountFormatUtil.getUnitLevel(like));
+        unit = getLikeUnitRes(CountFormatter.getUnitIndex(like));
         setCountText(tempHolder.getAmountLike(), unit, like);
         int star = (int) authorBean.getStar();
-        unit = getStarUnitRes(CountFormatUtil.getUnitLevel(star));
+        unit = getStarUnitRes(CountFormatter.getUnitIndex(star));
         setCountText(tempHolder.getAmountStar(), unit, star);
     }
 
@@ -501,16 +502,16 @@ public class DiscoveryAuthorFeedAdapter extends RecyclerView.Adapter<RecyclerVie
         String value = context.getResources().getQuantityString(res, quantity, quantity);
         // For "ug" and "bo" the digits produced by the plurals string are stripped, leaving only
         // the unit words, because formatCountText supplies the number itself.
-        if (TextUtils.equals(LanguageUtil.getCurrentLanguage(), "ug")) {
+        if (TextUtils.equals(LocaleUtil4.getCurrentLanguage(), "ug")) {
             value = value.replaceAll("\\d+", "");
         }
-        if (TextUtils.equals(LanguageUtil.getCurrentLanguage(), "bo")) {
+        if (TextUtils.equals(LocaleUtil4.getCurrentLanguage(), "bo")) {
             value = value.replaceAll("\\d+", "");
         }
         // numLen is the length of the formatted count, for example 5 when the count formats as
         // "1.2万", so exactly that many characters receive the number style.
-        SpannableStringBuilder sb = buildNumberSpan(CountFormatUtil.formatCountText(value, quantity),
-            CountFormatUtil.formatCount(quantity).length());
+        SpannableStringBuilder sb = buildNumberSpan(CountFormatter.getCountString(value, quantity),
+            CountFormatter.formatCount(quantity).length());
         textView.setText(sb);
     }
 
@@ -524,7 +525,7 @@ public class DiscoveryAuthorFeedAdapter extends RecyclerView.Adapter<RecyclerVie
 
         AbsoluteSizeSpan caption1TextSize = new AbsoluteSizeSpan(textSize);
         int colorSec = ContextCompat.getColor(context, R.color.discovery_author_header_sec_num);
-        if (TextUtils.equals(LanguageUtil.getCurrentLanguage(), "bo")) {
+        if (TextUtils.equals(LocaleUtil4.getCurrentLanguage(), "bo")) {
             // For "bo" the number sits at the end of the unit text, so the size and color spans
             // cover the last numLen characters; in other languages they cover the first numLen
             // characters.
@@ -595,7 +596,7 @@ public class DiscoveryAuthorFeedAdapter extends RecyclerView.Adapter<RecyclerVie
         // A NullPointerException from loading the cover image is caught and logged, so a late
         // message arriving when authorBean is unset only leaves the cover unloaded.
         try {
-            ImageUtil.setFitImageViewByUrl(headerHolder.getAvatarCover(),
+            ImageLoader2.setFitImageViewByUrl(headerHolder.getAvatarCover(),
                 authorBean.getIcon(), R.drawable.ic_mine_default_person_image);
         } catch (NullPointerException e) {
             LogUtil.i(LOG_TAG, "PicassoUtil setFitImageViewByUrl error");

@@ -19,10 +19,10 @@ import cafebabe.AppContext2;
 import cafebabe.ClickUtil;
 import cafebabe.ContentResultCache;
 import cafebabe.DisplayUtil;
-import cafebabe.FormatUtil;
-import cafebabe.ImageLoaderUtil;
+import cafebabe.CountFormatter;
+import cafebabe.PicassoImageLoader;
+import cafebabe.LogUtil;
 import cafebabe.Logger2;
-import cafebabe.ShareHelper;
 
 import com.huawei.smarthome.discovery.activity.DiscoverVideoActivity;
 import com.huawei.smarthome.discovery.bean.ContentResultBean;
@@ -136,14 +136,14 @@ public class DiscoveryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
             viewHolder.videoPic.setLayoutParams(layoutParams);
         }
 
-        ImageLoaderUtil.loadImage(viewHolder.videoPic, contentResult.getContentDetail().geContentUrl(),
+        PicassoImageLoader.setImageByUrlWithFallback(viewHolder.videoPic, contentResult.getContentDetail().geContentUrl(),
             R.drawable.pic_default_backgroud, R.drawable.pic_default_backgroud);
 
         viewHolder.videoName.setText(contentResult.getContentName());
         viewHolder.authorName.setText(contentResult.getAuthorInfo().getAuthorName());
-        viewHolder.viewCount.setText(FormatUtil.formatCount(contentResult.getViewCount()));
+        viewHolder.viewCount.setText(CountFormatter.formatCount(contentResult.getViewCount()));
 
-        ShareHelper.loadImage(viewHolder.authorPic, contentResult.getAuthorInfo().getAuthorAvatarUrl(),
+        PicassoImageLoader.setImageByUrlWithFallback(viewHolder.authorPic, contentResult.getAuthorInfo().getAuthorAvatarUrl(),
             R.drawable.ic_mine_default_person_image, R.drawable.ic_mine_default_person_image);
 
         // 4 dp on each side gives 8 dp between neighbours, matching the (mSpanCount - 1) * 8 gap
@@ -189,7 +189,7 @@ public class DiscoveryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                     if (contentResultBean != null) {
                         intent.putExtra("discovery_video_content_id_key", contentResultBean.getContentId());
                     } else {
-                        Logger2.warn(true, "DiscoveryRecyclerViewAdapter",
+                        LogUtil.warn(true, "DiscoveryRecyclerViewAdapter",
                             "onBindViewHolder onJump contentResult = null");
                         listPosition = 0;
                     }
@@ -198,7 +198,7 @@ public class DiscoveryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                     try {
                         mActivity.startActivity(intent);
                     } catch (ActivityNotFoundException nfe) {
-                        Logger2.error(true, "DiscoveryRecyclerViewAdapter", "Activity no found");
+                        LogUtil.error(true, "DiscoveryRecyclerViewAdapter", "Activity no found");
                     }
                 }
             }

@@ -8,6 +8,7 @@ import cafebabe.ContentResultCache;
 import cafebabe.DiscoverVideoPresenter;
 import cafebabe.JsonUtil2;
 import cafebabe.Logger2;
+import cafebabe.LogUtil;
 import cafebabe.QueryContentInfoCallback;
 import cafebabe.ReportLookVideoCallback;
 
@@ -133,7 +134,7 @@ public class DiscoveryVideoModel {
     public void reportContentData(String activityId, boolean isAutoReport) {
         // A null id is logged and no request is made.
         if (activityId == null) {
-            Logger2.warn(true, TAG, "reportContentData contentId = null");
+            LogUtil.warn(true, TAG, "reportContentData contentId = null");
             return;
         }
         ContentRepository.getInstance().reportContentData(activityId, isAutoReport,
@@ -152,7 +153,7 @@ public class DiscoveryVideoModel {
      */
     public void reportLookVideo(String activityId, boolean isAutoReport) {
         if (activityId == null) {
-            Logger2.warn(true, TAG, "reportLookVideo contentId = null");
+            LogUtil.warn(true, TAG, "reportLookVideo contentId = null");
             return;
         }
         ContentRepository contentRepository = ContentRepository.getInstance();
@@ -174,7 +175,7 @@ public class DiscoveryVideoModel {
                     .sendToTarget();
                 return;
             } else {
-                Logger2.warn(true, TAG, "dealLookVideo contentResultBean = null");
+                LogUtil.warn(true, TAG, "dealLookVideo contentResultBean = null");
             }
         }
         // Reached on an error, a null result or a failed parse. 1007 is still sent, with no object

@@ -165,7 +165,7 @@ public class EncyclopediaMainActivity extends BaseActivity implements RemovableS
     };
     private EventBus4.Listener mEventListener = new EventBus4.Listener() {
         @Override
-        public void onEvent(EventBus4.Event event) {
+        public void onEvent(EventBus4.Event2 event) {
             // The listener unregisters itself on the first event it receives, so at most one
             // refresh is triggered per registration, even when the event is null or carries
             // another action.

@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import cafebabe.AbilityListUtils;
-import cafebabe.HagManager;
+import cafebabe.ReportRetryState;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
 import cafebabe.MyAbilityPresenter;
@@ -145,7 +145,7 @@ public class AbilityBaseActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (presenter != null) {
-            presenter.dealBackPressed2();
+            presenter.dealBackPressed();
         }
         finish();
     }
@@ -284,7 +284,7 @@ public class AbilityBaseActivity extends BaseActivity {
             return;
         }
 
-        List<AbilityBean> recentlyUsedServices = HagManager.getInstance().getServiceMap(HagManager.getRecentlyUsedName())
+        List<AbilityBean> recentlyUsedServices = ReportRetryState.getInstance().getServiceMap(ReportRetryState.getRecentlyUsedName())
             .get("all_service");
         if (recentlyUsedServices == null) {
             return;

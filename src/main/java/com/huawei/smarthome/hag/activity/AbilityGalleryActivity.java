@@ -644,7 +644,7 @@ public class AbilityGalleryActivity extends AbilityBaseActivity implements Resul
         // Setting the pool size to 0 for view type 0 disables recycling of those rows, so each row
         // is created fresh and never shows another row's nested grid state.
         serviceList.getRecycledViewPool().setMaxRecycledViews(0, 0);
-        serviceList.addItemDecoration(new AbilityMoreActivity.SpaceItemDecoration());
+        serviceList.addItemDecoration(new AbilityMoreActivity.SpaceItemDecoration2());
         initMoreAdapter();
         mLoadingLayout.setVisibility(View.GONE);
         mNetworkErrorLayout.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.HagManager;
+import cafebabe.ReportRetryState;
 import cafebabe.AbilityListUtils;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
@@ -89,11 +89,11 @@ public class AbilityMoreActivity extends AbilityBaseActivity {
             isFirstResume = false;
             return;
         }
-        if (!TextUtils.equals(serviceTypeName, HagManager.getRecentlyUsedName())) {
+        if (!TextUtils.equals(serviceTypeName, ReportRetryState.getRecentlyUsedName())) {
             return;
         }
         AbilityListUtils.updateRecentlyUsedView(this,
-            HagManager.getInstance().getServiceMap(serviceTypeName).get("all_service"));
+            ReportRetryState.getInstance().getServiceMap(serviceTypeName).get("all_service"));
     }
 
     @Override
@@ -140,7 +140,7 @@ public class AbilityMoreActivity extends AbilityBaseActivity {
         serviceTypeName = safeIntent.getStringExtra("serviceTypeName");
         appBar.setTitle(serviceTypeName);
         LinkedHashMap<String, List<AbilityBean>> serviceMap =
-            HagManager.getInstance().getServiceMap(serviceTypeName);
+            ReportRetryState.getInstance().getServiceMap(serviceTypeName);
         for (Map.Entry<String, List<AbilityBean>> entry : serviceMap.entrySet()) {
             if (entry == null) {
                 continue;

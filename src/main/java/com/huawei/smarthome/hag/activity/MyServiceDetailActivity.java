@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import cafebabe.HagDragController;
-import cafebabe.HagManager;
+import cafebabe.ReportRetryState;
 import cafebabe.AbilityListUtils;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class MyServiceDetailActivity extends AbilityBaseActivity {
     public static final String MyServiceDetailTag = MyServiceDetailActivity.class.getSimpleName();
-    public static final String myServiceName = HagManager.getMyServiceName();
+    public static final String myServiceName = ReportRetryState.getMyServiceName();
 
     public HagDragGridView dragGridView;
     public List<AbilityBean> abilityBeans = new ArrayList<>(10);
@@ -62,7 +62,7 @@ public class MyServiceDetailActivity extends AbilityBaseActivity {
             LogUtil4.warnWithFile(true, MyServiceDetailTag, "intent is null!");
             return;
         }
-        HagManager instance = HagManager.getInstance();
+        ReportRetryState instance = ReportRetryState.getInstance();
         String serviceTypeName = myServiceName;
         LinkedHashMap<String, List<AbilityBean>> serviceMap = instance.getServiceMap(serviceTypeName);
         if (serviceMap != null && serviceMap.get("all_service") != null) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.AbilityListUtils;
 import cafebabe.AppGlobals;
-import cafebabe.HagManager;
+import cafebabe.ReportRetryState;
 import cafebabe.LogUtil4;
 
 import com.huawei.smarthome.common.ui.view.CustomGridView;
@@ -119,7 +119,7 @@ public class AbilityMoreAdapter extends RecyclerView.Adapter<AbilityMoreAdapter.
         registerAdapter(serviceTypeNameTmp, serviceAdapter, holder.noServiceText);
         holder.abilityGridView.setNumColumns(AbilityListUtils.getColumnCount());
         holder.serviceNameLayout.findViewById(R.id.rightManage).setVisibility(View.GONE);
-        if (TextUtils.equals(serviceTypeNameTmp, HagManager.getRecentlyUsedName())
+        if (TextUtils.equals(serviceTypeNameTmp, ReportRetryState.getRecentlyUsedName())
             && context instanceof AbilityGalleryActivity) {
             holder.serviceNameLayout.findViewById(R.id.rightManage).setVisibility(View.VISIBLE);
         }
@@ -242,10 +242,10 @@ public class AbilityMoreAdapter extends RecyclerView.Adapter<AbilityMoreAdapter.
                                  AbilityAdapter itemAdapter, HwTextView noServiceText) {
         if (context instanceof AbilityBaseActivity) {
             AbilityBaseActivity baseActivity = (AbilityBaseActivity) context;
-            if (TextUtils.equals(serviceTypeNameTmp, HagManager.getMyServiceName())) {
+            if (TextUtils.equals(serviceTypeNameTmp, ReportRetryState.getMyServiceName())) {
                 baseActivity.getPresenter().setMyServiceAdapter(itemAdapter);
             }
-            if (TextUtils.equals(serviceTypeNameTmp, HagManager.getRecentlyUsedName())) {
+            if (TextUtils.equals(serviceTypeNameTmp, ReportRetryState.getRecentlyUsedName())) {
                 baseActivity.getPresenter().setRecentlyUsedAdapter(itemAdapter);
                 baseActivity.setRecentlyUsedNoServiceText(noServiceText);
             }
@@ -253,7 +253,7 @@ public class AbilityMoreAdapter extends RecyclerView.Adapter<AbilityMoreAdapter.
     }
 
     public final void showNoServiceText(ItemViewHolder2 serviceHolder, String serviceTypeNameTmp) {
-        if (!TextUtils.equals(serviceTypeNameTmp, HagManager.getRecentlyUsedName())) {
+        if (!TextUtils.equals(serviceTypeNameTmp, ReportRetryState.getRecentlyUsedName())) {
             return;
         }
         serviceHolder.noServiceText.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ import cafebabe.CityListHelper;
 import cafebabe.CityListLoadTask;
 import cafebabe.CityListLoader;
 import cafebabe.DisplayUtil;
-import cafebabe.Logger2;
+import cafebabe.LogUtil;
 import cafebabe.TaskExecutor;
 import cafebabe.WhiteSpaceClickListener;
 
@@ -217,13 +217,13 @@ public class CityListSelectActivity extends BaseActivity implements View.OnClick
         // A null or empty result only logs a warning, so any rows already shown stay as they were.
         if (list == null || list.isEmpty()) {
             objArr = new Object[] {"city list is empty"};
-            Logger2.warn(false, tag, objArr);
+            LogUtil.warn(false, tag, objArr);
             return;
         }
         objArr = new Object[] {
             "load city success"
         };
-        Logger2.info(tag, Logger2.join(objArr, "|"));
+        LogUtil.info(tag, LogUtil.join(objArr, "|"));
         // The same list instance is kept across loads and cleared, not replaced, so the scroll
         // listener keeps reading the current data.
         if (cityList == null) {

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.AppContext2;
 import cafebabe.WeakHandler2;
 import cafebabe.Logger2;
+import cafebabe.LogUtil;
 import cafebabe.LocationPermissionUtil;
 import cafebabe.CommonDialog;
 import cafebabe.DialogHelper;
@@ -276,7 +277,7 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
         @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode != 3000) {
-            Logger2.warn(true, TAG, "onRequestPermissionsResult other result Code");
+            LogUtil.warn(true, TAG, "onRequestPermissionsResult other result Code");
         } else {
             LocationPermissionUtil.getInstance();
             if (LocationPermissionUtil.isAllGranted(grantResults)) {
@@ -289,7 +290,7 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
                         this, "android.permission.ACCESS_FINE_LOCATION")
                         && ActivityCompat.shouldShowRequestPermissionRationale(
                         this, "android.permission.ACCESS_COARSE_LOCATION")) {
-                    Logger2.warn(true, TAG, "handleLocationPermissionResult not all");
+                    LogUtil.warn(true, TAG, "handleLocationPermissionResult not all");
                 } else {
                     CommonDialog commonDialog = new CommonDialog(getString(R.string.app_permission_location_title),
                                                                  getString(R.string.app_permission_location_reason));
@@ -339,11 +340,11 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
             // The result comes back in onActivityResult with request code 100.
             startActivityForResult(intent, 100);
         } else if (view.getId() == R.id.tv_current_location) {
-            Logger2.info(TAG, "automaticLocate onClick");
+            LogUtil.info(TAG, "automaticLocate onClick");
             // A manual locate overrides the saved district and may replace the city.
             forceLocate = true;
             if (isLocationNotGranted()) {
-                Logger2.info(true, TAG, "automaticLocate onClick");
+                LogUtil.info(true, TAG, "automaticLocate onClick");
                 presenter.startAutoLocate();
             } else {
                 if (AppContext2.isHasPermissionReasonPolicy()) {
@@ -353,7 +354,7 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
                 }
             }
         } else {
-            Logger2.info(TAG, "onClick other id");
+            LogUtil.info(TAG, "onClick other id");
         }
     }
 
@@ -370,7 +371,7 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
                                String.format(Locale.ENGLISH, "%.2f", coordinateResponse.result.location.lat);
                 coordinateString = coordinateResponse.result.location.lat + "," + coordinateResponse.result.location.lng;
             }
-            Logger2.info(true, TAG, "getAddressByCoordinate getDistrictCoordinateSuccess");
+            LogUtil.info(true, TAG, "getAddressByCoordinate getDistrictCoordinateSuccess");
             presenter.getAddressByCoordinate(coordinateString, "bd09ll");
         }
     }
@@ -411,7 +412,7 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
             } else if (districtLevel.mLevel == 2) {
                 addLevel2Districts(districtlevelList);
             } else {
-                Logger2.info(true, TAG, "getLevel > 2");
+                LogUtil.info(true, TAG, "getLevel > 2");
             }
         }
         // "其他区" is always the last entry, appended even when the response has no usable districts.
@@ -448,7 +449,7 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
     @Override
     public final void onAddressResult(HomeLocationEntity homeLocationEntity) {
         if (homeLocationEntity == null) {
-            Logger2.warn(true, TAG, "getAddressSuccess homeLocationEntity null");
+            LogUtil.warn(true, TAG, "getAddressSuccess homeLocationEntity null");
             return;
         }
         String city = homeLocationEntity.getLocality();
@@ -648,7 +649,7 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
         try {
             activity.startActivityForResult(intent, 3000);
         } catch (ActivityNotFoundException e) {
-            Logger2.error(true, TAG, "not found activity");
+            LogUtil.error(true, TAG, "not found activity");
         }
     }
 

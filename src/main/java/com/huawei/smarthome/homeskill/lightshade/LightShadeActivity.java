@@ -17,6 +17,7 @@ import cafebabe.AppLogger;
 import cafebabe.DeviceListManager2;
 import cafebabe.HomeSkill2;
 import cafebabe.HomeSkillData;
+import cafebabe.HomeSkillExecutor;
 import cafebabe.HomeSkillManager;
 import cafebabe.NoNetworkToast;
 import cafebabe.RoomEntity2;
@@ -60,7 +61,7 @@ public class LightShadeActivity extends LiteControlBaseActivity implements View.
     // 1 为灯光页面，2 为窗帘页面
     public int uiType;
 
-    public HomeSkill2 homeSkill;
+    public HomeSkillExecutor homeSkill;
 
     public LightShadeControlAdapter adapter;
 
@@ -164,13 +165,13 @@ public class LightShadeActivity extends LiteControlBaseActivity implements View.
             NoNetworkToast.show();
             return;
         }
-        HomeSkill2 wSkill = this.homeSkill;
+        HomeSkillExecutor wSkill = this.homeSkill;
         if (wSkill == null) {
             return;
         }
 
         showExecuting(textView);
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("on", value ? 1 : 0);
 
         wSkill.executeSkill("switch",
@@ -281,13 +282,13 @@ public class LightShadeActivity extends LiteControlBaseActivity implements View.
             NoNetworkToast.show();
             return;
         }
-        HomeSkill2 wSkill = homeSkill;
+        HomeSkillExecutor wSkill = homeSkill;
         if (wSkill == null) {
             return;
         }
         showExecuting(textView);
 
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("on", value ? 1 : 0);
 
         wSkill.executeSkill("switch",
@@ -386,7 +387,7 @@ public class LightShadeActivity extends LiteControlBaseActivity implements View.
      *
      * @param skills 技能列表信息
      */
-    public void setHomeSkill(HomeSkill2 skills) {
+    public void setHomeSkill(HomeSkillExecutor skills) {
         // A null value is ignored, so an earlier skill is kept rather than cleared.
         if (skills == null) {
             return;
@@ -398,7 +399,7 @@ public class LightShadeActivity extends LiteControlBaseActivity implements View.
         if (TextUtils.isEmpty(scope)) {
             return;
         }
-        HomeSkill2 targetSkill = null;
+        HomeSkillExecutor targetSkill = null;
         // Always reads the home card keyed "Light", even when scope is "Sunshade". The shade skill
         // is expected to be listed in that same card.
         HomeSkillData homeSkillCache = HomeSkillManager.getInstance().getHomeCard("Light");
@@ -406,16 +407,16 @@ public class LightShadeActivity extends LiteControlBaseActivity implements View.
             return;
         }
         HomeSkillData homeCard = homeSkillCache;
-        List<HomeSkill2> homeSkillList = homeCard.getHomeSkillList();
+        List<HomeSkillExecutor> homeSkillList = homeCard.getHomeSkillList();
         if (homeSkillList == null) {
             return;
         }
 
         // Takes the first entry whose type equals scope. The device list is not checked here,
         // unlike findHomeSkillByType.
-        Iterator<HomeSkill2> iterator = homeSkillList.iterator();
+        Iterator<HomeSkillExecutor> iterator = homeSkillList.iterator();
         while (iterator.hasNext()) {
-            HomeSkill2 next = iterator.next();
+            HomeSkillExecutor next = iterator.next();
             if (next == null || TextUtils.isEmpty(next.getType())) {
                 continue;
             }

@@ -643,10 +643,10 @@ public class DeviceSmartGroupActivity extends LaboratoryBaseActivity implements 
         DensityUtils2.setMarginsAlt(contentRootView, statusHeight, 2);
         updateRootViewMargin(findViewById(R.id.laboratory_main_root_view), 0, 0);
         if (refreshDialog != null && refreshDialog.isShowing()) {
-            DensityUtils2.updateDialogLayout(refreshDialog.getWindow(), this);
+            DensityUtils2.setWindowDefaultWidth(refreshDialog.getWindow(), this);
         }
         if (switchDialog != null && switchDialog.isShowing()) {
-            DensityUtils2.updateDialogLayout(switchDialog.getWindow(), this);
+            DensityUtils2.setWindowDefaultWidth(switchDialog.getWindow(), this);
         }
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import cafebabe.DensityUtils2;
 import cafebabe.DimensionHelper;
 import cafebabe.FamilyCareDataManager;
 import cafebabe.FamilyCareFormatter;
@@ -65,13 +66,13 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
     @Override
     public void adjustLayoutForStatusBar() {
         int statusBarHeight = 0;
-        int[] params = ViewLayoutHelper.getCutoutInsets(this, 0, 0, 2);
+        int[] params = DensityUtils2.computeMargins(this, 0, 0, 2);
         if (params != null && params.length > 0) {
             statusBarHeight = params[0];
             statusBarHeight = DimensionHelper.convertToPixels(this, statusBarHeight);
         }
-        ViewLayoutHelper.applyAppBarPadding(mAppBar);
-        ViewLayoutHelper.applyContentPadding(mContentRootView, statusBarHeight, 2);
+        DensityUtils2.setPaddingDefault(mAppBar);
+        DensityUtils2.setMarginsAlt(mContentRootView, statusBarHeight, 2);
         updateRootViewMargin(findViewById(R.id.laboratory_main_root_view), 0, 0);
     }
 

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.DensityUtils;
 import cafebabe.FamilyCareDataManager;
+import cafebabe.DensityUtils2;
 import cafebabe.FamilyCareFormatter;
 import cafebabe.RepeatClickGuard;
 import cafebabe.ImageLoader;
@@ -521,7 +522,7 @@ public class FamilyCareMainActivity extends LaboratoryBaseActivity implements Vi
             // Adds a 12dp gap above every card except the first, so the list starts flush with its
             // top.
             if (position != 0) {
-                outRect.top = FamilyCareFormatter.dpToPx(12.0f);
+                outRect.top = DensityUtils2.dpToPx(12.0f);
             }
         }
     };

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import cafebabe.DensityUtils;
+import cafebabe.DensityUtils2;
 import cafebabe.FamilyCareDataManager;
 import cafebabe.LayoutUtils;
 import cafebabe.LogUtil;
@@ -89,13 +90,13 @@ public class FamilyCareMotionDetailsActivity extends LaboratoryBaseActivity {
         int margin = 0;
         // The first entry of the returned margins is converted from px to dip before it is
         // applied. If the array is null or empty, the content root gets a margin of 0.
-        int[] rootMargins = LayoutUtils.getMargins(this, 0, 0, 2);
+        int[] rootMargins = DensityUtils2.computeMargins(this, 0, 0, 2);
         if (rootMargins != null && rootMargins.length > 0) {
             margin = DensityUtils.pxToDip(this, rootMargins[0]);
         }
 
-        LayoutUtils.updateAppBarLayout(appBar);
-        LayoutUtils.updateViewMargin(contentRoot, margin, 2);
+        DensityUtils2.setPaddingDefault(appBar);
+        DensityUtils2.setMarginsAlt(contentRoot, margin, 2);
         updateRootViewMargin(findViewById(R.id.laboratory_main_root_view), 0, 0);
     }
 
@@ -154,7 +155,7 @@ public class FamilyCareMotionDetailsActivity extends LaboratoryBaseActivity {
         // The popup is pulled left by its own width plus 8dp from the icon width. For example, a
         // 48px icon, a 300px popup and an 8dp value of 24px give an offset of 48 - 300 - 24 =
         // -276.
-        int scntPopMarginRight = LayoutUtils.dipToPx(8.0f);
+        int scntPopMarginRight = DensityUtils2.dipToPx(8.0f);
         int rightMargin = appBar.getRightImageView().getWidth()
                 - popupWindow.getPopupWidth() - scntPopMarginRight;
         popupWindow.showAtAnchor((view) -> {
@@ -254,7 +255,7 @@ public class FamilyCareMotionDetailsActivity extends LaboratoryBaseActivity {
             // layout params yet, the height from the layout file is kept.
             ViewGroup.LayoutParams layoutParams = motionViewPager.getLayoutParams();
             if (layoutParams != null) {
-                layoutParams.height = LayoutUtils.dipToPx(250.0f);
+                layoutParams.height = DensityUtils2.dipToPx(250.0f);
                 motionViewPager.setLayoutParams(layoutParams);
             }
             pagerAdapter = new WakeUpDetailPagerAdapter(this);

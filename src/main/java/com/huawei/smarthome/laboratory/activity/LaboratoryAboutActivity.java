@@ -25,6 +25,7 @@ import cafebabe.FamilyCareDataManager;
 import cafebabe.FamilyCareServiceManager;
 import cafebabe.RepeatClickGuard;
 import cafebabe.LayoutUtils;
+import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
 import cafebabe.RequestCallback;
 import cafebabe.ResultCallback;
@@ -66,7 +67,7 @@ public class LaboratoryAboutActivity extends LaboratoryBaseActivity implements V
 
     @Override
     public void adjustLayoutForStatusBar() {
-        LayoutUtils.updateButtonLayout(logoutButton, this);
+        LayoutSizeUtil.setWidthHalfOrFraction(logoutButton, this);
     }
 
     public final void setupCopyright() {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.FamilyCareDataManager;
+import cafebabe.DensityUtils2;
 import cafebabe.FamilyCareFormatter;
 import cafebabe.LogUtil;
 import cafebabe.AppGlobals;
@@ -192,7 +193,7 @@ public class NightWakeUpViewHolder extends BaseViewHolder {
             if (size > 4) {
                 size = 4;
             }
-            int allWidth = rootView.getWidth() - FamilyCareFormatter.dipToPx(24f * 2 * 0.5f);
+            int allWidth = rootView.getWidth() - DensityUtils2.dipToPx(24f * 2 * 0.5f);
             ViewGroup.LayoutParams param = itemView.getLayoutParams();
             param.width = allWidth / size;
             itemView.setLayoutParams(param);

@@ -15,6 +15,7 @@ import cafebabe.AppContext2;
 import cafebabe.AppInitializer;
 import cafebabe.LogCacheHelper;
 import cafebabe.Logger2;
+import cafebabe.LogUtil4;
 import cafebabe.NetworkUtil;
 import cafebabe.RegionUtil;
 import cafebabe.TaskExecutor;
@@ -48,7 +49,7 @@ public class LogUploadService extends Service {
         // stopSelf only asks the system to stop the service, so the cache setup below still runs
         // in this call.
         if (!RegionUtil.isGlobalRegion() || CustCommUtil.isCustHidden()) {
-            Logger2.warn(true, "LogUploadService", new Object[]{"LogUploadService isGlobalRegion and stop here"});
+            LogUtil4.warn(true, "LogUploadService", new Object[]{"LogUploadService isGlobalRegion and stop here"});
             stopSelf();
         }
         if (LogCacheHelper.getCache() == null) {

@@ -23,7 +23,7 @@ import cafebabe.EventBus2;
 import cafebabe.LotteryDataManager;
 import cafebabe.LotteryPopup;
 import cafebabe.LotteryUtils;
-import cafebabe.Logger2;
+import cafebabe.LogUtil;
 import cafebabe.PadLandscapeHelper;
 import cafebabe.PageTracker;
 import cafebabe.PermissionDenyAction;
@@ -94,12 +94,12 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
     public long lastBackTapTime = 0L;
     private final EventBus2.EventCallback eventListener = event -> {
         if (event == null) {
-            Logger2.error(true, TAG, "event is null");
+            LogUtil.error(true, TAG, "event is null");
             return;
         }
         LotteryDataManager lotteryDataManager = LotteryDataManager.getInstance();
         String action = event.action;
-        Logger2.warn(true, TAG, "action = ", action);
+        LogUtil.warn(true, TAG, "action = ", action);
         if (TextUtils.isEmpty(action)) {
             return;
         }
@@ -144,7 +144,7 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
         public void onMiddleClick() {
             // The share page opens only while this activity has focus.
             if (!isCurrentActivityHasFocus()) {
-                Logger2.warn(TAG, "isCurrentActivityHasFocus is false");
+                LogUtil.warn(TAG, "isCurrentActivityHasFocus is false");
                 return;
             }
             Intent intent = new Intent();
@@ -156,7 +156,7 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
         public void onOkClick() {
             // The award list opens only while this activity has focus.
             if (!isCurrentActivityHasFocus()) {
-                Logger2.warn(TAG, "isCurrentActivityHasFocus is false");
+                LogUtil.warn(TAG, "isCurrentActivityHasFocus is false");
                 return;
             }
             Bundle bundle = new Bundle();
@@ -217,7 +217,7 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
 
                 @Override
                 public void onFailure(int errorCode) {
-                    Logger2.warn(true, TAG, "loadBannerData error:", errorCode);
+                    LogUtil.warn(true, TAG, "loadBannerData error:", errorCode);
                 }
             });
     }
@@ -226,7 +226,7 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
      * 页面初始化
      */
     private void initView() {
-        Logger2.warn(true, TAG, "initView()");
+        LogUtil.warn(true, TAG, "initView()");
         padLandscapeHelper = new PadLandscapeHelper();
         findViewById(R.id.sign_tv_lottery_rule).setOnClickListener(this);
 
@@ -269,18 +269,18 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
         bannerController.bannerPager.onBannerClickListener = bannerBean -> {
             BannerDetailBean bannerDetailBean = (BannerDetailBean) bannerBean;
             if (bannerDetailBean == null) {
-                Logger2.warn(true, TAG, "bannerBean is null");
+                LogUtil.warn(true, TAG, "bannerBean is null");
                 return;
             }
             String linkUrl = bannerDetailBean.getLinkUrl();
             if (TextUtils.isEmpty(linkUrl)) {
-                Logger2.warn(true, TAG, "getPictureLink is empty");
+                LogUtil.warn(true, TAG, "getPictureLink is empty");
                 return;
             }
             // The banner click is ignored without a link or without focus, and nothing is reported
             // in either case.
             if (!isCurrentActivityHasFocus()) {
-                Logger2.warn(TAG, "isCurrentActivityHasFocus is false");
+                LogUtil.warn(TAG, "isCurrentActivityHasFocus is false");
                 return;
             }
             LotteryAdvertBiEntity lotteryBi = new LotteryAdvertBiEntity();
@@ -316,7 +316,7 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
         };
 
         if (!NetworkUtil.isNetworkAvailable(AppContext2.getAppContext())) {
-            Logger2.warn(true, TAG, "initView isNetworkAvailable is false");
+            LogUtil.warn(true, TAG, "initView isNetworkAvailable is false");
             ToastUtil.showToast(R.string.update_network_error);
         }
         DisplayUtil.adaptView(appBar);
@@ -451,12 +451,12 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View view) {
         // Clicks are ignored for a null view or while the activity lacks focus.
         if (!isCurrentActivityHasFocus() || view == null) {
-            Logger2.warn(TAG, "isCurrentActivityHasFocus is false");
+            LogUtil.warn(TAG, "isCurrentActivityHasFocus is false");
             return;
         }
         int viewId = view.getId();
         if (viewId == R.id.sign_tv_lottery_rule) {
-            Logger2.warn(true, TAG, "lottery rule");
+            LogUtil.warn(true, TAG, "lottery rule");
             Intent intent = new Intent();
             intent.setClassName(getPackageName(), LotteryRuleActivity.class.getName());
             startActivity(intent);
@@ -466,7 +466,7 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
         } else if (viewId == R.id.lottery_tv_draw_again) {
             winnerPanel.drawController.triggerDraw();
         } else {
-            Logger2.warn(true, TAG, "No such view id");
+            LogUtil.warn(true, TAG, "No such view id");
         }
     }
 

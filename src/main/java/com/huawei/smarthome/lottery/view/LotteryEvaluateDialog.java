@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.WindowManager;
 
-import cafebabe.Logger2;
+import cafebabe.Logger;
 
 /**
  * LotteryEvaluateDialog.
@@ -30,9 +30,9 @@ public class LotteryEvaluateDialog extends Dialog {
         try {
             super.show();
         } catch (IllegalArgumentException illegalArgumentEx) {
-            Logger2.error(true, TAG, "show: IllegalArgument");
+            Logger.error(true, TAG, "show: IllegalArgument");
         } catch (WindowManager.BadTokenException badTokenEx) {
-            Logger2.error(true, TAG, "show: BadToken");
+            Logger.error(true, TAG, "show: BadToken");
         }
     }
 
@@ -45,9 +45,9 @@ public class LotteryEvaluateDialog extends Dialog {
         try {
             super.dismiss();
         } catch (IllegalArgumentException illegalArgumentEx) {
-            Logger2.error(true, TAG, "dismiss: illegal argument");
+            Logger.error(true, TAG, "dismiss: illegal argument");
         } catch (WindowManager.BadTokenException badTokenEx) {
-            Logger2.error(true, TAG, "dismiss: bad token");
+            Logger.error(true, TAG, "dismiss: bad token");
         }
     }
 

@@ -29,7 +29,7 @@ import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
 import cafebabe.MessageCenterConverter;
 import cafebabe.MessageCenterJumpHelper;
-import cafebabe.MessageCenterManager;
+import cafebabe.MessageCenterManager2;
 import cafebabe.MessageCenterManager3;
 import cafebabe.MessageListListener;
 import cafebabe.NoticeGuideDialog;
@@ -37,6 +37,7 @@ import cafebabe.NormalStartActivityUtil;
 import cafebabe.NssCheckCallback;
 import cafebabe.NssUtils;
 import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.SharedPrefsHelper;
 import cafebabe.StateListener;
 import cafebabe.WeakHandler2;
@@ -237,8 +238,8 @@ public class MessageCenterListActivity extends BaseActivity implements View.OnCl
     private void markAllRead() {
         // An empty entity list is sent on purpose; the call is made with no per-message entries.
         // On success the list reloads through message 1001.
-        List<MessageReadEntity> entityList = new ArrayList<>(10);
-        MessageCenterManager.getInstance().putMessageStatus(entityList, new ResultCallback() {
+        ArrayList<MessageReadEntity> entityList = new ArrayList<>(10);
+        MessageCenterManager2.getInstance().putMessageStatus(entityList, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String message, @Nullable Object object) {
                 if (errorCode == 0) {
@@ -609,9 +610,9 @@ public class MessageCenterListActivity extends BaseActivity implements View.OnCl
      * deleted types get reported.
      */
     public final void clearAllMessages() {
-        MessageCenterManager.getInstance()
+        MessageCenterManager2.getInstance()
                 .deleteMessageInfo(null, null, null,
-                        new ResultCallback() {
+                        new ResultCallback14() {
                             @Override
                             public void onResult(int i, String s, @Nullable Object object) {
                                 if (i == 0) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import cafebabe.ClubDataLoader;
 import cafebabe.DisplayUtil;
 import cafebabe.JsonUtil2;
-import cafebabe.Logger2;
+import cafebabe.Logger4;
 import cafebabe.PictureInfo;
 import cafebabe.ResultCallback2;
 import cafebabe.WeakHandler2;
@@ -79,12 +79,12 @@ public class ClubActivity extends BaseActivity implements ResultCallback2 {
                 // An index outside the list or a null item is logged and given span size 0 instead
                 // of throwing.
                 if (itemList == null || position < 0 || position >= itemList.size()) {
-                    Logger2.error(true, TAG, "Error: position ", position);
+                    Logger4.error(true, TAG, "Error: position ", position);
                     return 0;
                 }
                 PictureInfo item = itemList.get(position);
                 if (item == null) {
-                    Logger2.error(true, TAG, "Error: item is null.");
+                    Logger4.error(true, TAG, "Error: item is null.");
                     return 0;
                 }
                 if (item.mType == 0) {
@@ -169,7 +169,7 @@ public class ClubActivity extends BaseActivity implements ResultCallback2 {
                 pictureList.addAll(list);
             }
         } catch (JSONException e) {
-            Logger2.error(true, TAG, "get jsObject from db failed.");
+            Logger4.error(true, TAG, "get jsObject from db failed.");
         }
     }
 
@@ -201,8 +201,8 @@ public class ClubActivity extends BaseActivity implements ResultCallback2 {
     public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
         // Only the error code is logged, not the payload.
         Object[] logContent = {"errorCode :", errorCode};
-        Logger2.info(TAG, Logger2.join(logContent, "|"));
-        Logger2.debug(TAG, logContent);
+        Logger4.info(TAG, Logger4.join(logContent, "|"));
+        Logger4.debug(TAG, logContent);
         // Results with a non-zero code or no data are ignored. The raw payload is stored for the
         // next start even when parsing left the list unchanged.
         if (errorCode == 0 && data != null) {

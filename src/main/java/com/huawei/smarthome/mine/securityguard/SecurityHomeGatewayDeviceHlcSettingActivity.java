@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import cafebabe.AssetCloudManager;
 import cafebabe.CollectionHelper;
-import cafebabe.JsonHelper;
+import cafebabe.JsonUtils3;
 import cafebabe.ListUtil;
 import cafebabe.LogUtil2;
 import cafebabe.RequestCallback;
@@ -184,7 +184,7 @@ public class SecurityHomeGatewayDeviceHlcSettingActivity extends BaseActivity {
                 if (body instanceof String) {
                     // Only the first record counts. Any other records are ignored and stay in the
                     // cloud.
-                    List<AssetEntity> list = JsonHelper.parseArray((String) body, AssetEntity.class);
+                    List<AssetEntity> list = JsonUtils3.parseList((String) body, AssetEntity.class);
                     if (ListUtil.isEmptyList(list)) {
                         Object[] logContent =
                                 {"getDeviceHldSwitchStatusFromCloudRetry onRequestSuccess assetList is null"};

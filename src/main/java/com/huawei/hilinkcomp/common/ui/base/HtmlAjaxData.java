@@ -90,7 +90,7 @@ public class HtmlAjaxData extends HiLinkBaseActivity
 
     private boolean mIsOnDestroy = false;
 
-    private Entity mEntity = Entity.getInstance();
+    private Entity mEntity = Entity.getIentity();
 
     private Context mContext;
 
@@ -193,7 +193,7 @@ public class HtmlAjaxData extends HiLinkBaseActivity
                 });
             }
         };
-        mEntity.requestGet(new BaseAjaxEntityBuilder(url), callback);
+        mEntity.hiLinkGet(new BaseAjaxEntityBuilder(url), callback);
     }
 
     private void getBaseAjaxData(final String url, final String successCallback, final String errorCallback)
@@ -247,7 +247,7 @@ public class HtmlAjaxData extends HiLinkBaseActivity
                 }
             }
         };
-        mEntity.requestGet(new BaseAjaxEntityBuilder(url), callback);
+        mEntity.hiLinkGet(new BaseAjaxEntityBuilder(url), callback);
     }
 
     /**
@@ -283,7 +283,7 @@ public class HtmlAjaxData extends HiLinkBaseActivity
                 });
             }
         };
-        mEntity.requestSet(new BaseAjaxEntityBuilder(url, data, false), callback);
+        mEntity.hiLinkPost(new BaseAjaxEntityBuilder(url, data, false), callback);
     }
 
     /**
@@ -302,7 +302,7 @@ public class HtmlAjaxData extends HiLinkBaseActivity
             return;
         }
         EntityResponseCallback iNetFun = getIentityResponseCallback(successCallback, errorCallback);
-        mEntity.requestSet(new BaseAjaxEntityBuilder(url, data, false), iNetFun);
+        mEntity.hiLinkPost(new BaseAjaxEntityBuilder(url, data, false), iNetFun);
     }
 
     /**
@@ -324,7 +324,7 @@ public class HtmlAjaxData extends HiLinkBaseActivity
         }
 
         EntityResponseCallback iNetFun = getIentityResponseCallback(successCallback, errorCallback);
-        mEntity.requestSet(new BaseAjaxEntityBuilder(url, secretKey, data, false), iNetFun);
+        mEntity.hiLinkPost(new BaseAjaxEntityBuilder(url, secretKey, data, false), iNetFun);
     }
 
     /**
@@ -344,7 +344,7 @@ public class HtmlAjaxData extends HiLinkBaseActivity
         }
 
         EntityResponseCallback iNetFun = getIentityResponseCallback(successCallback, errorCallback);
-        mEntity.requestSet(new BaseAjaxEntityBuilder(url, data, true), iNetFun);
+        mEntity.hiLinkPost(new BaseAjaxEntityBuilder(url, data, true), iNetFun);
     }
 
     /**
@@ -366,7 +366,7 @@ public class HtmlAjaxData extends HiLinkBaseActivity
         }
 
         EntityResponseCallback iNetFun = getIentityResponseCallback(successCallback, errorCallback);
-        mEntity.requestSet(new BaseAjaxEntityBuilder(url, secretKey, data, true), iNetFun);
+        mEntity.hiLinkPost(new BaseAjaxEntityBuilder(url, secretKey, data, true), iNetFun);
     }
 
     /**
@@ -493,7 +493,7 @@ public class HtmlAjaxData extends HiLinkBaseActivity
             }
         };
 
-        Entity.getInstance().requestGet(new LanHostBuilder(), httpResponseCallback);
+        Entity.getIentity().hiLinkGet(new LanHostBuilder(), httpResponseCallback);
     }
 
     /**

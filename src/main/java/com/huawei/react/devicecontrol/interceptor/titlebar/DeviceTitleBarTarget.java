@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
 
-import cafebabe.Logger2;
+import cafebabe.LogUtil4;
 import cafebabe.ReactTarget;
 
 import com.alibaba.fastjson.JSONObject;
@@ -145,7 +145,7 @@ public enum DeviceTitleBarTarget implements ReactTarget {
             // empty string and a missing visible flag defaults to false.
             Bundle data = msg.getData();
             if (data == null) {
-                Logger2.warn(true, TAG, new Object[]{"data == null"});
+                LogUtil4.warn(true, TAG, new Object[]{"data == null"});
                 return;
             }
             String url = data.getString("url", "");

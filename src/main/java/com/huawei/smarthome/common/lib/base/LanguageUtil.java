@@ -1347,4 +1347,14 @@ public class LanguageUtil
         String language = locale.split("[-_]")[0];
         return TextUtils.equals(language, Locale.CHINESE.getLanguage());
     }
+
+    /**
+     * 系统语言是否为非英文
+     *
+     * @return 非英文返回true，英文返回false
+     */
+    public static boolean isNonEnglishLanguage()
+    {
+        return !TextUtils.equals(getSystemLanguage(), Locale.ENGLISH.getLanguage());
+    }
 }

@@ -336,7 +336,7 @@ public class AddBridgeSubclassDeviceCountDownActivity extends BaseSmarthomeWebvi
                 case MESSAGE_REGISTERED_DEVICES:
                     // Keeps the bridge's registered sub-devices. Discovery matching and online
                     // handling read this list.
-                    activity.deviceList = TypeConverter.castList(msg.obj, AiLifeDeviceEntity.class);
+                    activity.deviceList = TypeConverter.convertToList(msg.obj, AiLifeDeviceEntity.class);
                     break;
                 case MESSAGE_DISCOVERY_TIMEOUT:
                     activity.queryPendingDevices();

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cafebabe.AppContext2;
-import cafebabe.Logger2;
+import cafebabe.Logger4;
 import cafebabe.NameCheckUtil;
 import cafebabe.StringUtil;
 
@@ -60,7 +60,7 @@ public class TableEditCustomDialog extends BaseCustomDialog {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             super.dismiss();
         } catch (IllegalArgumentException | WindowManager.BadTokenException exception) {
-            Logger2.error(true, TAG, "TableEditCustomDialog--dismiss--Exception");
+            Logger4.error(true, TAG, "TableEditCustomDialog--dismiss--Exception");
         }
     }
 
@@ -336,7 +336,7 @@ public class TableEditCustomDialog extends BaseCustomDialog {
          */
         final void checkSpecialCharacters(String data) {
             if (mContext == null) {
-                Logger2.error(true, TableEditCustomDialog.TAG, "Check Characters Context is null.");
+                Logger4.error(true, TableEditCustomDialog.TAG, "Check Characters Context is null.");
                 return;
             }
             boolean specialCha = NameCheckUtil.isContainsSpecialCharacters(data);

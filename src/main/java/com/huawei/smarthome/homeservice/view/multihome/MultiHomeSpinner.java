@@ -22,6 +22,7 @@ import cafebabe.FuzzyUtil;
 import cafebabe.HomeManager;
 import cafebabe.HomeTransferUtils;
 import cafebabe.Logger2;
+import cafebabe.LogUtil;
 import cafebabe.MultiHomePopupWindow;
 import cafebabe.NetworkStatus;
 import cafebabe.NetworkUtils;
@@ -153,12 +154,12 @@ public class MultiHomeSpinner extends LinearLayout {
      */
     public final void refreshHomeTitle() {
         if (homeInfoTitle == null) {
-            Logger2.warn(true, TAG, "mHomeInfoTitle is null");
+            LogUtil.warn(true, TAG, "mHomeInfoTitle is null");
             return;
         }
         String defaultHomeName = getContext().getString(R.string.smarthome_home_fragment_my_ailife);
         if (TextUtils.isEmpty(mHomeId)) {
-            Logger2.warn(true, TAG, "mHomeId is empty");
+            LogUtil.warn(true, TAG, "mHomeId is empty");
             homeInfoTitle.setText(defaultHomeName);
             return;
         }
@@ -167,13 +168,13 @@ public class MultiHomeSpinner extends LinearLayout {
         String live = DataBaseApi.getInternalStorage("last_id");
         HomeInfoTable homeInfoTable = HomeDataBaseApi.getHomeInfo(live, mHomeId);
         if (homeInfoTable == null) {
-            Logger2.warn(true, TAG, "table is null");
+            LogUtil.warn(true, TAG, "table is null");
             homeInfoTitle.setText(defaultHomeName);
             return;
         }
         String homeName = homeInfoTable.getName();
         if (TextUtils.isEmpty(homeName)) {
-            Logger2.warn(true, TAG, "homeName is empty");
+            LogUtil.warn(true, TAG, "homeName is empty");
             homeInfoTitle.setText(defaultHomeName);
             return;
         }
@@ -188,7 +189,7 @@ public class MultiHomeSpinner extends LinearLayout {
      */
     private void setOnHomeNameClickListener(boolean supported) {
         if (homeInfoLayout == null) {
-            Logger2.warn(true, TAG, "mHomeInfoLayout is null");
+            LogUtil.warn(true, TAG, "mHomeInfoLayout is null");
             return;
         }
         // The supported value is captured when the listener is registered. Calling
@@ -200,14 +201,14 @@ public class MultiHomeSpinner extends LinearLayout {
                 // fetched.
                 TaskManager.getInstance().submit(false, (int ret, String msg, @Nullable Object data) -> {
                     if (ret != 0) {
-                        Logger2.warn(true, TAG, "get all home failed");
+                        LogUtil.warn(true, TAG, "get all home failed");
                         return;
                     }
                     List<AiLifeHomeEntity> homeEntities = new ArrayList<>(10);
                     List<AiLifeHomeEntity> allEntities = HomeManager.getInstance()
                         .processHomeList(DataCastUtil.castToList(data, AiLifeHomeEntity.class));
                     if (allEntities.isEmpty()) {
-                        Logger2.warn(true, TAG, "showMultiHomePopWindow aiLifeAllHomeEntities is null or empty");
+                        LogUtil.warn(true, TAG, "showMultiHomePopWindow aiLifeAllHomeEntities is null or empty");
                         return;
                     }
                     // Only homes whose role is exactly "owner" are offered. If none remain, the
@@ -218,10 +219,10 @@ public class MultiHomeSpinner extends LinearLayout {
                         }
                     }
                     if (homeEntities.isEmpty()) {
-                        Logger2.warn(true, TAG, "get all home is empty");
+                        LogUtil.warn(true, TAG, "get all home is empty");
                         return;
                     }
-                    Logger2.info(true, TAG, "showMultiHomePopWindow");
+                    LogUtil.info(true, TAG, "showMultiHomePopWindow");
                     ThreadUtils.runOnMainThread(() -> MultiHomeSpinner.this.showMultiHomePopWindow(homeEntities,
                         MultiHomeSpinner.this.getContext()));
                 }, 3, false);
@@ -238,7 +239,7 @@ public class MultiHomeSpinner extends LinearLayout {
      */
     final void setOnMultiHomePopWindowItemClickListener(List<AiLifeHomeEntity> aiLifeHomeEntities) {
         if (multiHomePopupWindow == null) {
-            Logger2.warn(true, TAG, "mMultiHomePopupWindow is null");
+            LogUtil.warn(true, TAG, "mMultiHomePopupWindow is null");
             return;
         }
         multiHomePopupWindow.itemClickListener = new MultiHomePopupWindow.OnItemClickListener() {
@@ -253,22 +254,22 @@ public class MultiHomeSpinner extends LinearLayout {
                     multiHomePopupWindow.dismiss();
                 }
                 if (aiLifeHomeEntities == null) {
-                    Logger2.warn(true, TAG, "aiLifeHomeEntities is null");
+                    LogUtil.warn(true, TAG, "aiLifeHomeEntities is null");
                     return;
                 }
                 if (position < 0 || position > aiLifeHomeEntities.size() - 1) {
-                    Logger2.warn(true, TAG, "position out of bound, position=", position);
+                    LogUtil.warn(true, TAG, "position out of bound, position=", position);
                     return;
                 }
                 AiLifeHomeEntity entity = aiLifeHomeEntities.get(position);
                 if (entity == null) {
-                    Logger2.warn(true, TAG, "entity is null");
+                    LogUtil.warn(true, TAG, "entity is null");
                     return;
                 }
                 mHomeId = entity.getHomeId();
                 String homeName = entity.getName();
                 if (homeSwitcherAdapter == null || TextUtils.isEmpty(mHomeId) || TextUtils.isEmpty(homeName)) {
-                    Logger2.warn(true, TAG, "mMultiHomeSwitcherAdapter || mHomeId || homeName is null");
+                    LogUtil.warn(true, TAG, "mMultiHomeSwitcherAdapter || mHomeId || homeName is null");
                     return;
                 }
                 homeInfoTitle.setText(homeName);
@@ -327,7 +328,7 @@ public class MultiHomeSpinner extends LinearLayout {
             homeSwitcherAdapter = multiHomePopupWindow.switcherAdapter;
             multiHomePopupWindow.setAnimationStyle(R.style.AddPopupAnimation);
             if (multiHomePopupWindow == null) {
-                Logger2.warn(true, TAG, "mMultiHomePopupWindow is null");
+                LogUtil.warn(true, TAG, "mMultiHomePopupWindow is null");
             } else {
                 multiHomePopupWindow.getContentView()
                     .setOnFocusChangeListener((v, hasFocus) -> {
@@ -349,7 +350,7 @@ public class MultiHomeSpinner extends LinearLayout {
         } else {
             homeSwitcherAdapter = multiHomePopupWindow.switcherAdapter;
             if (homeSwitcherAdapter == null) {
-                Logger2.warn(true, TAG, "mMultiHomeSwitcherAdapter is null");
+                LogUtil.warn(true, TAG, "mMultiHomeSwitcherAdapter is null");
             } else {
                 if (homeSwitcherAdapter.homeList != null) {
                     homeSwitcherAdapter.homeList.clear();
@@ -364,7 +365,7 @@ public class MultiHomeSpinner extends LinearLayout {
         int[] location = getAnchorLocation();
         // An empty array means homeInfoLayout or mRootView is missing, so nothing is shown.
         if (location.length == 0) {
-            Logger2.warn(true, TAG, "location is null");
+            LogUtil.warn(true, TAG, "location is null");
             return;
         }
         // 右侧边界大小
@@ -378,7 +379,7 @@ public class MultiHomeSpinner extends LinearLayout {
         int x = 0;
         int y = location[1] + yDiff;
         if (screenWidth >= 840 + 331) {
-            Logger2.info(true, TAG, "projecting the screen to the monitor");
+            LogUtil.info(true, TAG, "projecting the screen to the monitor");
             y += DisplayUtil.dipToPx(AppContext2.getAppContext(), 0);
         }
 
@@ -387,14 +388,14 @@ public class MultiHomeSpinner extends LinearLayout {
         if (!LanguageUtil.isSpecialLanguage() && LanguageUtil.isRtlLanguage() && CustCommUtil.isSupportMirrorLayout()) {
             x = DisplayUtil.getRightEdgeX(getContext()) - multiHomePopupWindow.popupWidth - rightMargin;
         }
-        Logger2.info(true, TAG, "location：x = ", x, ",y = ", y);
+        LogUtil.info(true, TAG, "location：x = ", x, ",y = ", y);
         try {
             multiHomePopupWindow.showAtLocation(homeInfoLayout, Gravity.START | Gravity.TOP, x, y);
             // A width and height of -1 keep the current size while forcing the position computed
             // above.
             multiHomePopupWindow.update(x, y, -1, -1, true);
         } catch (WindowManager.BadTokenException exception) {
-            Logger2.error(true, TAG, "Unable to add window -- token null is not valid");
+            LogUtil.error(true, TAG, "Unable to add window -- token null is not valid");
         }
     }
 
@@ -411,7 +412,7 @@ public class MultiHomeSpinner extends LinearLayout {
         if (homeSwitcherAdapter != null && !TextUtils.isEmpty(homeName)) {
             homeSwitcherAdapter.setSelectPosition(adjustSelectedPosition(homeName, aiLifeHomeEntities));
         } else {
-            Logger2.warn(true, TAG, "mMultiHomeSwitcherAdapter || homeName is null");
+            LogUtil.warn(true, TAG, "mMultiHomeSwitcherAdapter || homeName is null");
         }
     }
 
@@ -422,7 +423,7 @@ public class MultiHomeSpinner extends LinearLayout {
     private int[] getAdjustLocationInScreen(int[] anchorLocation) {
         int[] rootLocation = new int[2];
         if (mRootView == null) {
-            Logger2.warn(true, TAG, "mRootView is null");
+            LogUtil.warn(true, TAG, "mRootView is null");
             return new int[0];
         }
         mRootView.getLocationOnScreen(rootLocation);
@@ -454,7 +455,7 @@ public class MultiHomeSpinner extends LinearLayout {
 
     private int[] getAnchorLocation() {
         if (homeInfoLayout == null) {
-            Logger2.warn(true, TAG, "anchorView is null");
+            LogUtil.warn(true, TAG, "anchorView is null");
             return new int[0];
         }
         int[] anchorLocation = new int[2];

@@ -16,6 +16,7 @@ import cafebabe.Logger;
 import cafebabe.ProductConfig;
 import cafebabe.ReloadDataTask;
 
+import com.huawei.iotplatform.appcommon.base.openapi.utils.DensityUtils;
 import com.huawei.iotplatform.appcommon.ui.view.HwAppBar;
 import com.huawei.smarthome.homeskill.R;
 import com.huawei.smarthome.homeskill.common.activity.BaseActivity;
@@ -60,7 +61,7 @@ public class FreshAirInformationActivity extends BaseActivity implements DeviceC
 
         appBar = findViewById(R.id.appbar);
         recyclerView = findViewById(R.id.env_card_recycle_view);
-        AppBarHelper.applyAppBar(appBar);
+        DensityUtils.updateAppBarForHarmonyOs(appBar);
         appBar.setAppBarListener(new HwAppBar.HwAppBarListener() {
             @Override
             public void onLeftIconClick() {
@@ -114,7 +115,7 @@ public class FreshAirInformationActivity extends BaseActivity implements DeviceC
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        AppBarHelper.applyAppBar(appBar);
+        DensityUtils.updateAppBarForHarmonyOs(appBar);
     }
 
     @Override

@@ -35,6 +35,7 @@ import cafebabe.ToastHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.huawei.ailife.service.kit.service.DeviceService;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.DensityUtils;
 import com.huawei.iotplatform.appcommon.ui.view.HwAppBar;
 import com.huawei.smarthome.homeskill.R;
 import com.huawei.smarthome.homeskill.common.activity.BaseActivity;
@@ -186,8 +187,8 @@ public class FreshAirMainActivity extends BaseActivity implements DeviceControlM
         suggestButton = findViewById(R.id.suggest_layout_button);
         deviceListView = findViewById(R.id.env_device_list_view);
         
-        AppBarHelper.applyAppBar(appBar);
-        AppBarHelper.adjustLayout(this, findViewById(R.id.room_list_layout));
+        DensityUtils.updateAppBarForHarmonyOs(appBar);
+        DensityUtils.updateViewMarginForHarmonyOs(this, findViewById(R.id.room_list_layout));
 
         // The control cards are set up first, so deviceMap is filled before updateStatus reads it.
         setupControlCards();
@@ -331,10 +332,10 @@ public class FreshAirMainActivity extends BaseActivity implements DeviceControlM
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        AppBarHelper.applyAppBar(appBar);
+        DensityUtils.updateAppBarForHarmonyOs(appBar);
         // The bar and the room list layout are both reapplied, because a configuration change can
         // alter their sizes.
-        AppBarHelper.adjustLayout(this, findViewById(R.id.room_list_layout));
+        DensityUtils.updateViewMarginForHarmonyOs(this, findViewById(R.id.room_list_layout));
     }
 
     @Override

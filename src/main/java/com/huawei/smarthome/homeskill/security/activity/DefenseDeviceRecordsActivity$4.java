@@ -29,7 +29,7 @@ final class DefenseDeviceRecordsActivity$4 implements DefenseRecordAdapter.ItemC
         // request fails.
         data.setUnRead("false");
         this.activity.messageAdapter.notifyItemChanged(position);
-        String devName = SecurityRecordHelper.getRecordValue(data, "devName");
+        String devName = SecurityRecordHelper.getRecordString(data, "devName");
         SecurityRecordHelper.operateRecord(99, data.getId(), true, new DefenseDeviceRecordsActivity$4$3(this, devName));
     }
 }

@@ -22,7 +22,7 @@ import cafebabe.ConfirmDialogRunnable;
 import cafebabe.DeleteCancelListener;
 import cafebabe.DeleteConfirmListener;
 import cafebabe.DeviceRecordCallback;
-import cafebabe.DialogManager;
+import cafebabe.DialogHelper3;
 import cafebabe.DisplayUtils;
 import cafebabe.Logger;
 import cafebabe.MarkReadCancelListener;
@@ -32,6 +32,7 @@ import cafebabe.RefreshUiTask;
 import cafebabe.SecurityRecordHelper;
 import cafebabe.ThreadUtils;
 
+import com.huawei.iotplatform.appcommon.base.openapi.utils.DensityUtils;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.SafeIntent;
 import com.huawei.iotplatform.appcommon.ui.view.HwAppBar;
 import com.huawei.smarthome.homeskill.R;
@@ -171,10 +172,10 @@ public class DefenseDeviceRecordsActivity extends SecuritySkillBaseActivity {
         this.rootView = findViewById(R.id.root_view);
         // An edge margin is applied only when the display reports a left edge width.
         if (AppEnvironment.getDisplayInfo().mLeftEdgeWidth > 0) {
-            DisplayUtils.applyEdgeMargin(this, this.rootView, DisplayUtils.convertEdgeWidth(this, AppEnvironment.getDisplayInfo().mLeftEdgeWidth), 2);
+            DensityUtils.updateViewMarginForHarmonyOs(this, this.rootView, DensityUtils.pxToDip(this, AppEnvironment.getDisplayInfo().mLeftEdgeWidth), 2);
         }
-        DisplayUtils.applyEdgeMargin(this, this.recyclerView, 0, 2);
-        DisplayUtils.adaptAppBar(this.appBar);
+        DensityUtils.updateViewMarginForHarmonyOs(this, this.recyclerView, 0, 2);
+        DensityUtils.updateAppBarForHarmonyOs(this.appBar);
     }
 
     @Override
@@ -260,7 +261,7 @@ public class DefenseDeviceRecordsActivity extends SecuritySkillBaseActivity {
             params.mPositiveListener = deleteCurrentService;
             params.mNegativeText = activity.selfActivity.getString(R.string.control_cancel);
             params.mNegativeListener = serviceClickListener;
-            DialogManager.showDialog(supportFragmentManager, params);
+            DialogHelper3.showDialog(supportFragmentManager, params);
         }
     }
 

@@ -15,6 +15,7 @@ import cafebabe.DisplayUtils;
 import cafebabe.ItemClickHandler;
 import cafebabe.SecurityRecordHelper;
 
+import com.huawei.iotplatform.appcommon.base.openapi.utils.DensityUtils;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.SafeIntent;
 import com.huawei.iotplatform.appcommon.ui.view.HwAppBar;
 import com.huawei.smarthome.homeskill.R;
@@ -163,11 +164,11 @@ public class DefenseRecordsActivity extends SecuritySkillBaseActivity
         // applied only when positive.
         if (AppEnvironment.getInstance().mLeftEdgeWidth > 0)
         {
-            DisplayUtils.applyPadding(this, rootView,
-                    DisplayUtils.pxToDip(this, AppEnvironment.getInstance().mLeftEdgeWidth), 2);
+            DensityUtils.updateViewMarginForHarmonyOs(this, rootView,
+                    DensityUtils.pxToDip(this, AppEnvironment.getInstance().mLeftEdgeWidth), 2);
         }
-        DisplayUtils.applyPadding(this, recordView, 12, 2);
-        DisplayUtils.applyStatusBarInsets(appBar);
+        DensityUtils.updateViewMarginForHarmonyOs(this, recordView, 12, 2);
+        DensityUtils.updateAppBarForHarmonyOs(appBar);
     }
 
     /**

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cafebabe.DefenseRecordManager;
 import cafebabe.SecurityRecordHelper;
 
 import com.huawei.smarthome.homeskill.R;
@@ -83,7 +84,7 @@ public class DefenseRecordsByDateAdapter extends RecyclerView.Adapter
         // Grouping and sorting happen once here, so later changes to the passed list are not
         // reflected. getItemCount counts dates, not records.
         recordsByDate = SecurityRecordHelper.groupByDate(jjaDatas);
-        dates = SecurityRecordHelper.getSortedDates(recordsByDate);
+        dates = DefenseRecordManager.keysToList(recordsByDate);
     }
 
     @Override
@@ -137,7 +138,7 @@ public class DefenseRecordsByDateAdapter extends RecyclerView.Adapter
         // when the key contains a "-".
         String[] dayPieces = day.split("-");
         String timestamp = records.get(0).getTimestamp();
-        String formatDay = SecurityRecordHelper.formatDayLabel(timestamp);
+        String formatDay = DefenseRecordManager.formatAlarmTime(timestamp);
         if (dayPieces.length > 1)
         {
             dayViewHolder.dayText.setText(formatDay);

@@ -26,6 +26,7 @@ import cafebabe.EventBus2;
 import cafebabe.LocaleUtil;
 import cafebabe.LogUploadStore;
 import cafebabe.Logger2;
+import cafebabe.LogUtil4;
 import cafebabe.StartupChecker;
 import cafebabe.StringHelper;
 
@@ -146,7 +147,7 @@ public class ProgressService extends Service {
         private void updateNotification(Intent intent) {
             NotificationCompat.Builder builder;
             if (intent == null) {
-                Logger2.warn(true, TAG, "intent is null");
+                LogUtil4.warn(true, TAG, "intent is null");
                 return;
             }
 
@@ -200,7 +201,7 @@ public class ProgressService extends Service {
 
             Notification notification = builder.build();
 
-            Logger2.info(true, TAG, "updateNotification, "
+            LogUtil4.info(true, TAG, "updateNotification, "
                     + "mNotificationId is ", mNotificationId, " porgressstr is",
                     porgressstr);
 
@@ -217,7 +218,7 @@ public class ProgressService extends Service {
             if (isUploadEnd) {
                 ToastUtil.showToast(AppContext2.getAppContext(), getResources().getText(
                         R.string.IDS_plugin_feedback_submit_suc));
-                Logger2.info(true, TAG, "progress=100,upload end ",
+                LogUtil4.info(true, TAG, "progress=100,upload end ",
                         mNotificationId, " porgressstr is", porgressstr);
 
                 // The 100% text is posted first and the notification is removed half a second
@@ -245,7 +246,7 @@ public class ProgressService extends Service {
              */
             int newNotificationId = mNotificationId;
 
-            Logger2.info(true, TAG,
+            LogUtil4.info(true, TAG,
                     "createNotification: Start... newNotificationId is ",
                     newNotificationId);
 
@@ -292,7 +293,7 @@ public class ProgressService extends Service {
                 mNotificationManager.notify(newNotificationId, notification);
             }
 
-            Logger2.info(true, TAG, "createNotification: End");
+            LogUtil4.info(true, TAG, "createNotification: End");
         }
     }
 
@@ -357,7 +358,7 @@ public class ProgressService extends Service {
         // Checked before the cast so that a missing or unexpected manager stops the service
         // instead of throwing ClassCastException.
         if (!(getSystemService(Context.NOTIFICATION_SERVICE) instanceof NotificationManager)) {
-            Logger2.error(true, TAG, "NotificationManager error.");
+            LogUtil4.error(true, TAG, "NotificationManager error.");
             stopSelf();
             return;
         }
@@ -368,7 +369,7 @@ public class ProgressService extends Service {
         if (!TextUtils.isEmpty(packagestr)) {
             sPackageName = packagestr;
         } else {
-            Logger2.error(true, TAG, "packagename null!");
+            LogUtil4.error(true, TAG, "packagename null!");
         }
         super.onCreate();
 
@@ -384,7 +385,7 @@ public class ProgressService extends Service {
             registerReceiver(progressReceiver, intentFilter, receiverPermisstion,
                     null);
         } else {
-            Logger2.warn(true, TAG, "receiverPermission is empty");
+            LogUtil4.warn(true, TAG, "receiverPermission is empty");
         }
         // 初始化通知栏
         List<LogUploadInfo> logUploadInfos = LogUploadStore.getLogUploadInfos();
@@ -419,14 +420,14 @@ public class ProgressService extends Service {
         if (notificationIdTemp.length() > 9) {
             notificationIdTemp = notificationIdTemp.substring(notificationIdTemp.length() - 9,
                     notificationIdTemp.length());
-            Logger2.warn(true, TAG, notificationIdTemp);
+            LogUtil4.warn(true, TAG, notificationIdTemp);
         }
 
         int mNotificationId = 0;
         try {
             mNotificationId = Integer.parseInt(notificationIdTemp);
         } catch (NumberFormatException ex) {
-            Logger2.error(true, TAG, "NumberFormatException");
+            LogUtil4.error(true, TAG, "NumberFormatException");
         }
 
         return mNotificationId;
@@ -442,9 +443,9 @@ public class ProgressService extends Service {
                 largeIcon = ((BitmapDrawable) drawable).getBitmap();
             }
         } catch (OutOfMemoryError outOfMemoryError) {
-            Logger2.error(true, TAG, "getNotifyLargeIcon with error: invalid bitmap");
+            LogUtil4.error(true, TAG, "getNotifyLargeIcon with error: invalid bitmap");
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.error(true, TAG, "getNotifyLargeIcon with error: invalid bitmap");
+            LogUtil4.error(true, TAG, "getNotifyLargeIcon with error: invalid bitmap");
         }
         return largeIcon;
     }

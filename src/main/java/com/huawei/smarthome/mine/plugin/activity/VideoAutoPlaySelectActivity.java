@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.CommonUtil;
 import cafebabe.DensityUtil;
+import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil2;
 import cafebabe.ScreenLayoutUtil;
 
@@ -148,11 +149,11 @@ public class VideoAutoPlaySelectActivity extends BaseActivity implements Downloa
         View view = findViewById(R.id.activity_change_language_root);
         // Padding comes from the screen grid, and padding[0] (the start side) is also used for the
         // list margin.
-        int padding[] = ScreenLayoutUtil.getGridPadding(this, 0, 0, 2);
-        ScreenLayoutUtil.setViewPadding(view, padding);
-        ScreenLayoutUtil.updateListMargin(listView, DensityUtil.convertPadding(this, padding[0]), 2);
+        int padding[] = LayoutSizeUtil.computeMargins(this, 0, 0, 2);
+        LayoutSizeUtil.setPaddingArray(view, padding);
+        LayoutSizeUtil.setMarginsAlt(listView, DensityUtil.convertPadding(this, padding[0]), 2);
         updateRootViewMargin(marginView, 0, 0);
-        ScreenLayoutUtil.updateAppBarPadding(appBar);
+        LayoutSizeUtil.setPaddingDefault(appBar);
         if (adapter != null) {
             // Setting the same adapter again rebinds every row so the new margins take effect.
             listView.setAdapter(listView.getAdapter());

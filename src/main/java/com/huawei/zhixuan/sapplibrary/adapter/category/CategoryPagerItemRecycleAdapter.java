@@ -254,10 +254,10 @@ public class CategoryPagerItemRecycleAdapter extends RecyclerView.Adapter<Recycl
                 // Type 4 cards open a category list; all others open a detail page under the main
                 // domain.
                 if (item.getType() == GoodsHeaderViewHolder.GRID_CATEGORY_TYPE) {
-                    ShopNavigator.openCategoryList(activity,
+                    ShopNavigator.startCategoryProductList(activity,
                             String.valueOf(item.getCategoryUrl()), item.getName(), 0);
                 } else {
-                    ShopNavigator.jumpToVmallDetail(activity,
+                    ShopNavigator.jumpToProductDetail(activity,
                             ServerConfig.getInstance().getVmallMainDomain() + item.getCategoryUrl(), 1);
                 }
                 ViewClickInstrumentation.clickOnView(view);
@@ -293,7 +293,7 @@ public class CategoryPagerItemRecycleAdapter extends RecyclerView.Adapter<Recycl
                         @Override
                         @HAInstrumented
                         public void onClick(View view) {
-                            ShopNavigator.jumpToVmallDetail(activity, card.getCategoryUrl(), 1);
+                            ShopNavigator.jumpToProductDetail(activity, card.getCategoryUrl(), 1);
                             ViewClickInstrumentation.clickOnView(view);
                         }
                     });

@@ -183,7 +183,7 @@ public class CategoryActivity extends VmallBaseActivity
                     // Opens search only while this window has focus, so focus restored during
                     // other transitions does not start the search screen.
                     if(isCurrentActivityHasFocus()){
-                        ShopNavigator.openSearch(searchView, CategoryActivity.this);
+                        ShopNavigator.startSearch(searchView, CategoryActivity.this);
                     }
                 }
                 ViewScrollInstrumentation.focusChangeOnView(v, hasFocus);

@@ -556,7 +556,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
             mVersionCount.getAndDecrement();
             if (code == 0 && object != null) {
                 List<CheckResultBeans.Component> componentList =
-                    TypeConverter.toList(object, CheckResultBeans.Component.class);
+                    TypeConverter.convertToList(object, CheckResultBeans.Component.class);
                 // The result needs at least two components; the one at index 1 carries the answer,
                 // and a version code of "true" there means an upgrade is available.
                 if (componentList == null || componentList.size() < 2) {

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import cafebabe.AppGlobals;
 import cafebabe.FastJsonUtils2;
 import cafebabe.ImageDisplayUtils;
-import cafebabe.LogUtil4;
+import cafebabe.Logger4;
 import cafebabe.WeakHandler2;
 
 import com.huawei.app.devicecontrol.activity.devices.BaseDeviceActivity;
@@ -195,7 +195,7 @@ public class DeviceCurtainActivityNew extends BaseDeviceActivity implements Devi
      * the ends. Only an index inside the picture array changes the image.
      */
     private void showPosition(int position) {
-        LogUtil4.warning(true, TAG, "Set the position of the curtain, position : ", position);
+        Logger4.warning(true, TAG, "Set the position of the curtain, position : ", position);
         this.position = position;
         TypedArray array = getResources().obtainTypedArray(R.array.curtain_show_background_picture_array);
         int count = array.length();
@@ -312,7 +312,7 @@ public class DeviceCurtainActivityNew extends BaseDeviceActivity implements Devi
                 buttonLayout.setVisibility(View.VISIBLE);
                 break;
             default:
-                LogUtil4.warning(true, TAG, "addButtonToLocation type = ", controlButton.getType());
+                Logger4.warning(true, TAG, "addButtonToLocation type = ", controlButton.getType());
                 break;
         }
     }
@@ -337,7 +337,7 @@ public class DeviceCurtainActivityNew extends BaseDeviceActivity implements Devi
 
     @Override
     public void updateServiceEntity(String serviceId, BaseServiceTypeEntity baseServiceTypeEntity) {
-        LogUtil4.warning(true, TAG, "Curtains refresh the UI");
+        Logger4.warning(true, TAG, "Curtains refresh the UI");
         if (TextUtils.isEmpty(serviceId)) {
             return;
         }
@@ -345,7 +345,7 @@ public class DeviceCurtainActivityNew extends BaseDeviceActivity implements Devi
             OpenLevelEntity entity = (OpenLevelEntity) baseServiceTypeEntity;
             int current = entity.getCurrentLevel();
             int target = entity.getTargetLevel();
-            LogUtil4.warning(true, TAG, "Current curtain opening degree currentLevel = ", current, "Current curtain target opening degree targetLevel = ", target);
+            Logger4.warning(true, TAG, "Current curtain opening degree currentLevel = ", current, "Current curtain target opening degree targetLevel = ", target);
             // The bar follows the target level, while the image follows the current level. The two
             // can differ while the motor is still moving.
             progressBar.setProgress(target);
@@ -435,7 +435,7 @@ public class DeviceCurtainActivityNew extends BaseDeviceActivity implements Devi
         // The same level-to-frame rounding is used here, so the frame matches what
         // updateServiceEntity would show for that level.
         int position = toPositionIndex(progress);
-        LogUtil4.warning(true, TAG, "seekBar.getProgress = ", seekBar.getProgress());
+        Logger4.warning(true, TAG, "seekBar.getProgress = ", seekBar.getProgress());
         // In demo mode there is no device to answer. The UI is updated locally and the command is
         // never sent.
         if (isExperienceMode) {
@@ -460,7 +460,7 @@ public class DeviceCurtainActivityNew extends BaseDeviceActivity implements Devi
                 sendHandlerMessage(MSG_OPEN_CURTAIN);
             } else {
                 sendModeCommand(1);
-                LogUtil4.warning(true, TAG, "Curtains all open control commands");
+                Logger4.warning(true, TAG, "Curtains all open control commands");
             }
         } else if (button.getUserId() == R.id.curtainp) {
             if (isExperienceMode) {
@@ -468,7 +468,7 @@ public class DeviceCurtainActivityNew extends BaseDeviceActivity implements Devi
                 sendHandlerMessage(MSG_STOP_CURTAIN);
             } else {
                 sendOpenLevelCommand(50);
-                LogUtil4.warning(true, TAG, "The curtain is issued with a half open control command");
+                Logger4.warning(true, TAG, "The curtain is issued with a half open control command");
             }
         } else if (button.getUserId() == R.id.curtainr) {
             if (isExperienceMode) {
@@ -476,10 +476,10 @@ public class DeviceCurtainActivityNew extends BaseDeviceActivity implements Devi
                 sendHandlerMessage(MSG_CLOSE_CURTAIN);
             } else {
                 sendModeCommand(2);
-                LogUtil4.warning(true, TAG, "All the curtains are closed and the control command is issued.");
+                Logger4.warning(true, TAG, "All the curtains are closed and the control command is issued.");
             }
         } else {
-            LogUtil4.warning(true, TAG, "other id");
+            Logger4.warning(true, TAG, "other id");
         }
     }
 
@@ -534,7 +534,7 @@ public class DeviceCurtainActivityNew extends BaseDeviceActivity implements Devi
         } else if (TextUtils.equals("motor", serviceId)) {
             entity = new MotorEntity();
         } else {
-            LogUtil4.warning(true, TAG, "createEntity other");
+            Logger4.warning(true, TAG, "createEntity other");
         }
         return entity;
     }

@@ -152,8 +152,8 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
         // error and no request is outstanding.
         UpgradeEntity mainSpeaker = UpgradeManager.getInstance().mainSpeakerInfo;
         versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
-        if (mainSpeaker == null || mainSpeaker.pendingError != null || versionInfo == null
-            || versionInfo.pendingError != null) {
+        if (mainSpeaker == null || mainSpeaker.getMcuComponent() != null || versionInfo == null
+            || versionInfo.getMcuComponent() != null) {
             return;
         }
         // Clearing newVersion here means a resume always shows "newest" and hides the new-version
@@ -188,7 +188,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                             UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
                             // Current-version text is hidden only once the paired speaker entry
                             // reports its version ready.
-                            if (versionInfo == null || !versionInfo.isVersionReady) {
+                            if (versionInfo == null || !versionInfo.isSupportNew()) {
                                 versionInfoText.setVisibility(View.VISIBLE);
                             } else {
                                 versionInfoText.setVisibility(View.GONE);
@@ -233,7 +233,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
             // Offline blocks the upgrade screen only when version info exists and has no ready new
             // version; with null version info the screen still opens.
             if (!mIsConnect && versionInfo != null
-                    && (!versionInfo.isVersionReady || TextUtils.isEmpty(versionInfo.newVersion))) {
+                    && (!versionInfo.isSupportNew() || TextUtils.isEmpty(versionInfo.newVersion))) {
                 ToastUtil.showShortToastText(getString(R.string.common_device_offline_title));
                 return;
             }
@@ -276,7 +276,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                     }
                     checkProgressBar.setVisibility(View.GONE);
                     UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
-                    if (versionInfo == null || !versionInfo.isVersionReady) {
+                    if (versionInfo == null || !versionInfo.isSupportNew()) {
                         versionInfoText.setVisibility(View.VISIBLE);
                     } else {
                         versionInfoText.setVisibility(View.GONE);
@@ -311,7 +311,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                 }
                 checkProgressBar.setVisibility(View.VISIBLE);
                 UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
-                if (versionInfo == null || !versionInfo.isVersionReady) {
+                if (versionInfo == null || !versionInfo.isSupportNew()) {
                     versionInfoText.setVisibility(View.VISIBLE);
                 } else {
                     versionInfoText.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                             }
                             checkProgressBar.setVisibility(View.GONE);
                             UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
-                            if (versionInfo == null || !versionInfo.isVersionReady) {
+                            if (versionInfo == null || !versionInfo.isSupportNew()) {
                                 versionInfoText.setVisibility(View.VISIBLE);
                             } else {
                                 versionInfoText.setVisibility(View.GONE);
@@ -362,13 +362,13 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
 
         // A known current version adds a second expected answer; otherwise the paired entry is
         // marked as not main and its component cleared before the check.
-        if (versionInfo != null && !TextUtils.isEmpty(versionInfo.mCurrentVersion)) {
+        if (versionInfo != null && !TextUtils.isEmpty(versionInfo.getCurrentVersion())) {
             pendingRequests.getAndIncrement();
         } else {
             UpgradeEntity upgradeInfo = UpgradeManager.getInstance().pairSpeakerInfo;
             if (upgradeInfo != null) {
-                upgradeInfo.isMainSpeaker = false;
-                upgradeInfo.updateComponent(null);
+                upgradeInfo.setIsCurrentSpeaker(false);
+                upgradeInfo.setMcuComponentWithoutModule(null);
             }
         }
 
@@ -421,7 +421,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                                             }
                                             checkProgressBar.setVisibility(View.GONE);
                                             UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
-                                            if (versionInfo == null || !versionInfo.isVersionReady) {
+                                            if (versionInfo == null || !versionInfo.isSupportNew()) {
                                                 versionInfoText.setVisibility(View.VISIBLE);
                                             } else {
                                                 versionInfoText.setVisibility(View.GONE);
@@ -479,7 +479,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                                 }
                                 checkProgressBar.setVisibility(View.GONE);
                                 UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
-                                if (versionInfo == null || !versionInfo.isVersionReady) {
+                                if (versionInfo == null || !versionInfo.isSupportNew()) {
                                     versionInfoText.setVisibility(View.VISIBLE);
                                 } else {
                                     versionInfoText.setVisibility(View.GONE);
@@ -518,8 +518,8 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                 deviceVersionInfo = instance.pairSpeakerInfo;
             }
             if (deviceVersionInfo != null) {
-                deviceVersionInfo.isMainSpeaker = isCurrentSpeaker;
-                deviceVersionInfo.updateComponent(component);
+                deviceVersionInfo.setIsCurrentSpeaker(isCurrentSpeaker);
+                deviceVersionInfo.setMcuComponentWithoutModule(component);
             }
             if (pendingRequests.get() == 0) {
                 runOnUiThread(new Runnable() {
@@ -547,7 +547,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                                 }
                                 checkProgressBar.setVisibility(View.GONE);
                                 UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
-                                if (versionInfo == null || !versionInfo.isVersionReady) {
+                                if (versionInfo == null || !versionInfo.isSupportNew()) {
                                     versionInfoText.setVisibility(View.VISIBLE);
                                 } else {
                                     versionInfoText.setVisibility(View.GONE);
@@ -586,7 +586,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                             }
                             checkProgressBar.setVisibility(View.GONE);
                             UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
-                            if (versionInfo == null || !versionInfo.isVersionReady) {
+                            if (versionInfo == null || !versionInfo.isSupportNew()) {
                                 versionInfoText.setVisibility(View.VISIBLE);
                             } else {
                                 versionInfoText.setVisibility(View.GONE);
@@ -739,7 +739,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                                         }
                                         checkProgressBar.setVisibility(View.GONE);
                                         UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
-                                        if (versionInfo == null || !versionInfo.isVersionReady) {
+                                        if (versionInfo == null || !versionInfo.isSupportNew()) {
                                             versionInfoText.setVisibility(View.VISIBLE);
                                         } else {
                                             versionInfoText.setVisibility(View.GONE);

@@ -29,6 +29,7 @@ import cafebabe.DeviceResultCallback;
 import cafebabe.DeviceServiceUtil;
 import cafebabe.DirectionCommandUtil;
 import cafebabe.JsonHelper;
+import cafebabe.JsonUtils;
 import cafebabe.LogUtil2;
 import cafebabe.RegionUtil;
 import cafebabe.SensitiveDataUtil;
@@ -461,7 +462,7 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
         }
         DeviceInfoTable singleDevice = DataBaseApi.getSingleDevice(aiLifeDeviceEntity.getDeviceId());
         if (singleDevice != null) {
-            singleDevice.setDeviceInfo(JsonHelper.toJsonString(aiLifeDeviceEntity));
+            singleDevice.setDeviceInfo(JsonUtils.serializeToJson(aiLifeDeviceEntity));
             DataBaseApi.updateDeviceInfo(singleDevice);
         }
     }

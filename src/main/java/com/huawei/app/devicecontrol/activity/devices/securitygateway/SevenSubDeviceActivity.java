@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.ActivityHandler;
 import cafebabe.AppCommonUtils;
-import cafebabe.CloudDataManager;
+import cafebabe.DeviceEntityUtils;
 import cafebabe.DateUtil;
 import cafebabe.DeviceChangeEvent;
 import cafebabe.DeviceClassResolver;
@@ -522,7 +522,7 @@ public class SevenSubDeviceActivity extends BiBaseActivity {
         final String deviceId = item.getDeviceId();
         final GetDeviceHistoryDataEntity historyRequest = buildHistoryRequest(deviceId);
 
-        CloudDataManager.getInstance().getDeviceHistoryData(DeviceManager.getInstance().getHomeId(),
+        DeviceEntityUtils.getDeviceHistory(DeviceManager.getInstance().getHomeId(),
                 deviceId, historyRequest, new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String errorDesc, @Nullable Object data) {

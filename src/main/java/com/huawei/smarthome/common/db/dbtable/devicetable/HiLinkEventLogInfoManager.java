@@ -1,7 +1,7 @@
 package com.huawei.smarthome.common.db.dbtable.devicetable;
 
 import cafebabe.AppContext2;
-import cafebabe.Logger2;
+import cafebabe.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public class HiLinkEventLogInfoManager {
         // A null or empty result gives a new empty list, never null, so callers can iterate
         // without a check.
         if (list == null || list.isEmpty()) {
-            Logger2.warn(true, TAG, new Object[] {" HiLinkEventLogInfoManager | get() not found"});
+            LogUtil.warn(true, TAG, new Object[] {" HiLinkEventLogInfoManager | get() not found"});
             return new ArrayList<>(0);
         }
         ArrayList<HiLinkEventLogInfoTable> logs = new ArrayList<>(1);
@@ -141,8 +141,8 @@ public class HiLinkEventLogInfoManager {
         int count = AppContext2.getDatabase()
                     .delete(DATABASE_TABLE, null, null);
         Object[] logArgs = {" HiLinkEventLogInfoManager | delete() count = ", count};
-        Logger2.info(TAG, Logger2.join(logArgs, "|"));
-        Logger2.debug(TAG, logArgs);
+        LogUtil.info(TAG, LogUtil.join(logArgs, "|"));
+        LogUtil.debug(TAG, logArgs);
         return count;
     }
 

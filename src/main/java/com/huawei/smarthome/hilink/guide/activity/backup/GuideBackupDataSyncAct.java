@@ -1354,7 +1354,7 @@ public class GuideBackupDataSyncAct extends BaseGuideActivity implements Control
             }
             // A new WAN model only triggers the WAN refresh. Passwords are hidden again because
             // returning from another screen ends the reveal.
-            mBackupModel.updateWanModel(wanModel);
+            mBackupModel.handleNetworkConfigResult(wanModel);
             onActionReset();
             setPasswordVisibility(false);
         }

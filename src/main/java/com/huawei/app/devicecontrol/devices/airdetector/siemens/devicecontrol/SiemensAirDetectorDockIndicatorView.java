@@ -195,18 +195,18 @@ public class SiemensAirDetectorDockIndicatorView extends RelativeLayout implemen
     @Override
     public void setOfflineStyle(boolean isOffline) {
         int labelColor = isOffline ? LABEL_COLOR_OFFLINE : LABEL_COLOR;
-        UiHelper.setTextColor(pm25NameView, labelColor);
-        UiHelper.setTextColor(humidityNameView, labelColor);
-        UiHelper.setTextColor(temperatureNameView, labelColor);
+        UiHelper.applyTextColor(pm25NameView, labelColor);
+        UiHelper.applyTextColor(humidityNameView, labelColor);
+        UiHelper.applyTextColor(temperatureNameView, labelColor);
 
         int valueColor = isOffline ? VALUE_COLOR_OFFLINE : VALUE_COLOR;
-        UiHelper.setTextColor(pm25ValueView, valueColor);
-        UiHelper.setTextColor(humidityValueView, valueColor);
-        UiHelper.setTextColor(temperatureValueView, valueColor);
+        UiHelper.applyTextColor(pm25ValueView, valueColor);
+        UiHelper.applyTextColor(humidityValueView, valueColor);
+        UiHelper.applyTextColor(temperatureValueView, valueColor);
 
         int unitColor = isOffline ? UNIT_COLOR_OFFLINE : UNIT_COLOR;
-        UiHelper.setTextColor(pm25UnitView, unitColor);
-        UiHelper.setTextColor(humidityUnitView, unitColor);
-        UiHelper.setTextColor(temperatureUnitView, unitColor);
+        UiHelper.applyTextColor(pm25UnitView, unitColor);
+        UiHelper.applyTextColor(humidityUnitView, unitColor);
+        UiHelper.applyTextColor(temperatureUnitView, unitColor);
     }
 }

@@ -237,7 +237,7 @@ public class SiemensAirDetectorStatisticsActivity extends BaseDeviceActivity imp
         // Usable height excludes the virtual navigation bar. The chart gets 280/680, the legend
         // 118/680 and the result 98/680. For example, 1360 px gives 560, 236 and 196 px.
         // Multiplying before dividing keeps integer precision.
-        int height = metrics.heightPixels - UiHelper.getVirtualBarHeight(this);
+        int height = metrics.heightPixels - UiHelper.getVirtualBarHeight2(this);
         ViewGroup.LayoutParams layoutParams = this.chartContainer.getLayoutParams();
         layoutParams.height = (height * 280) / 680;
         this.chartContainer.setLayoutParams(layoutParams);

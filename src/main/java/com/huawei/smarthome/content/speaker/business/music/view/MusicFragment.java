@@ -32,6 +32,10 @@ public class MusicFragment extends BaseAsyncLayoutFragment<MusicContract.AbsMusi
      */
     private static final String TAG = MusicFragment.class.getSimpleName();
 
+    private static final Object LOCK = new Object();
+
+    private static volatile MusicFragment sInstance;
+
     /**
      * The adapter keeps this same list instance, so updates clear and refill it in place rather
      * than replacing it; replacing it would leave the adapter showing the old list.
@@ -39,6 +43,23 @@ public class MusicFragment extends BaseAsyncLayoutFragment<MusicContract.AbsMusi
     private List<IDataBean> mMusicData = new ArrayList<>();
     private MusicRecyclerAdapter mMusicRecyclerAdapter;
     private RecyclerView mMusicRecyclerView;
+
+    /**
+     * 获取单例
+     *
+     * @return MusicFragment实例
+     */
+    public static MusicFragment getInstance() {
+        // Same shared-instance pattern as the other tabs of ContentPagerAdapter.
+        if (sInstance == null) {
+            synchronized (LOCK) {
+                if (sInstance == null) {
+                    sInstance = new MusicFragment();
+                }
+            }
+        }
+        return sInstance;
+    }
 
     @Override
     public int getFragmentLayoutId() {
