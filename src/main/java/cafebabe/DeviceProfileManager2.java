@@ -1353,7 +1353,7 @@ public class DeviceProfileManager2 {
         String productId = deviceInfoEntity.getProductId();
         // Devices without a profile skip the download unless the product is listed as an H5 and
         // old device.
-        if (DeviceRuleUtil.isNoProfileDevice(deviceInfo) && !ProdIdConstants.isH5AndOldDevice(productId)) {
+        if (DeviceRuleUtil.hasMatchingService(deviceInfo) && !ProdIdConstants.isH5AndOldDevice(productId)) {
             return false;
         }
         String deviceTypeId = deviceInfoEntity.getDeviceType();

@@ -84,4 +84,13 @@ public class HomeGuideResources extends RouterShapeAdapter {
     public int getConnectedIcon() {
         return R.drawable.home_guide_default_old_route_study_animation_two;
     }
+
+    /**
+     * The unwired guide image of this shape; subclasses give their own shape's asset.
+     *
+     * @return drawable id of the unwired guide image
+     */
+    public int getUnwiredGuideImageAlt() {
+        return R.drawable.home_guide_default_img_guide_unwired;
+    }
 }

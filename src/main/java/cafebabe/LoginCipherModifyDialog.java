@@ -163,7 +163,7 @@ public class LoginCipherModifyDialog extends Dialog {
         this.sameWifiPwdCheckBox.setChecked(TextUtils.equals(this.wifiPassword, this.backUpModel.getLoginPwd()));
         this.errorTipView.setVisibility(8);
         // Applied before any password text is placed in the field.
-        InputSecurityUtil.setSecureInput(this.passwordEditText);
+        HeartBeatManager.disableCopy(this.passwordEditText);
         this.confirmButton = (Button) findViewById(R.id.cfg_login_modify_dialog_confirm_btn);
         this.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -678,6 +678,18 @@ public abstract class DiscoveryFragmentAbs extends Fragment {
     public void onResetState() {
     }
 
+    /**
+     * 帖子数据加载完成、即将刷新列表时的回调方法（与 onResetState、onNoticeShown 一样由子类按需覆写）
+     */
+    public void onDataLoaded() {
+    }
+
+    /**
+     * 发帖上传成功时的回调方法（由子类按需覆写）
+     */
+    public void onPostSubmitted() {
+    }
+
     public ViewGroup getContainer() {
         return container;
     }

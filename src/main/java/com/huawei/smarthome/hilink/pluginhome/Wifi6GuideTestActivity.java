@@ -621,7 +621,7 @@ public class Wifi6GuideTestActivity extends HiLinkGuideBaseActivity
         } else {
             dashboardView.setRealTimeValue(0.0f, DashboardView.SpeedTestMode.DOWN);
         }
-        testController.stopTest();
+        testController.stopLanDownMeasure();
         loadingPointView.stop();
 
         // 初始化时速盘到0这个刻度

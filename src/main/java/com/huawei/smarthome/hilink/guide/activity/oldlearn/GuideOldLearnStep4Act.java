@@ -301,7 +301,7 @@ public class GuideOldLearnStep4Act extends BaseGuideActivity
         RouterImageLoader imageLoader = new RouterImageLoader();
         // This image is replaced by the learning image in showGettingDataPage, which initComplete
         // calls right after.
-        cableImage.setImageResource(imageLoader.getCableImageRes());
+        cableImage.setImageResource(imageLoader.getGuideAnimation());
     }
 
     /**
