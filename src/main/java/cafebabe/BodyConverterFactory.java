@@ -4,8 +4,13 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import kotlin.Unit;
+
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+
+import retrofit2.Retrofit;
+import retrofit2.http.Streaming;
 
 /**
  * Convert2转换工厂
@@ -19,7 +24,7 @@ public final class BodyConverterFactory extends Converter2.ConverterFactory {
 
     @Override
     public Converter2<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-        Annotation[] methodAnnotations, HttpServiceClient retrofit) {
+        Annotation[] methodAnnotations, Retrofit retrofit) {
         if (RequestBody.class.isAssignableFrom(ConverterUtils.getRawType(type))) {
             return IdentityRequestConverter.INSTANCE;
         }
@@ -28,11 +33,11 @@ public final class BodyConverterFactory extends Converter2.ConverterFactory {
 
     @Override
     public Converter2<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
-        HttpServiceClient retrofit) {
+        Retrofit retrofit) {
         // Streaming responses return the body unread; otherwise the body is read fully and then
         // closed.
         if (type == ResponseBody.class) {
-            return ConverterUtils.hasAnnotation(annotations, StreamingAnnotation.class)
+            return ConverterUtils.hasAnnotation(annotations, Streaming.class)
                 ? IdentityResponseConverter.INSTANCE
                 : ClosingBodyConverter.INSTANCE;
         }
@@ -44,7 +49,7 @@ public final class BodyConverterFactory extends Converter2.ConverterFactory {
         // runtime.
         if (emptyResultSupported) {
             try {
-                if (type == EmptyResult.class) {
+                if (type == Unit.class) {
                     return ResultResponseConverter.INSTANCE;
                 }
             } catch (NoClassDefFoundError ignored) {
@@ -98,13 +103,13 @@ public final class BodyConverterFactory extends Converter2.ConverterFactory {
         }
     }
 
-    public static final class ResultResponseConverter implements Converter2<ResponseBody, EmptyResult> {
+    public static final class ResultResponseConverter implements Converter2<ResponseBody, Unit> {
         public static final ResultResponseConverter INSTANCE = new ResultResponseConverter();
 
         @Override
-        public EmptyResult convert(ResponseBody value) {
+        public Unit convert(ResponseBody value) {
             value.close();
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

@@ -121,7 +121,7 @@ public class CommonRequestHandler {
         if (method == Method.POST) {
             param.bodyType(1);
         }
-        RequestTask task = new RequestTask(param, callback);
+        SyncRequestTask task = new SyncRequestTask(param, callback);
         task.executeParallel();
     }
 

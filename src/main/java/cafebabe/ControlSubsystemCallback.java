@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
-import com.huawei.smarthome.homehub.SubsystemCmdAsyncCallbackStub;
+import com.huawei.smarthome.homehub.ISubsystemCmdAsyncCallback.SubsystemCmdAsyncCallbackStub;
 
 /**
  * Control Subsystem Callback
@@ -39,7 +39,7 @@ public class ControlSubsystemCallback extends SubsystemCmdAsyncCallbackStub {
     @Override
     public void onAsyncResult(String packageName, String actionResult) throws RemoteException {
         // Package name is fuzzed before logging.
-        Log.info(true, SubsystemControlChannel.getLogTag(), "controlSubsystem success:",
+        Log.info(true, SubsystemControlChannel.TAG, "controlSubsystem success:",
             CommonLibUtil.fuzzyData(packageName));
         SubsystemControlChannel.getHandler().removeCallbacks(timeoutRunnable);
         if (callback != null) {

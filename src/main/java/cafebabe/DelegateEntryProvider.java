@@ -11,7 +11,7 @@ public class DelegateEntryProvider extends TypedListener<BaseCard2, LayoutHelper
 
     public DelegateEntryProvider(@NonNull CardTypeResolver delegate) {
         // Fails at construction instead of on the first lookup.
-        this.resolver = ArgumentChecks.checkNotNull(delegate, "delegate resolver should not be null");
+        this.resolver = Preconditions.checkNotNull(delegate, "delegate resolver should not be null");
     }
 
     @Override

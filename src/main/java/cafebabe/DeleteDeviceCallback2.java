@@ -46,14 +46,14 @@ public class DeleteDeviceCallback2 extends BasePresenter3<ReactDeviceManagerModu
             ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.hw_common_device_modify_location_time_out_tip);
             // Result codes passed to the promise: 10 timeout, 14 network or login failure, 12
             // other failures.
-            context.resolveResult(10, promise);
+            context.reportErrorCode(10, promise);
         } else if (errorCode == -3) {
             if (!DataBaseApi.getNetworkInitState()) {
                 ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.device_control_initial_network);
             } else {
                 ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.msg_cloud_login_fail);
             }
-            context.resolveResult(14, promise);
+            context.reportErrorCode(14, promise);
         } else {
             // Device type "001" gets the router message, and is checked before the group message.
             if (deviceInfo != null && deviceInfo.getDeviceInfo() != null && TextUtils.equals(deviceInfo.getDeviceInfo().getDeviceType(), "001")) {
@@ -63,7 +63,7 @@ public class DeleteDeviceCallback2 extends BasePresenter3<ReactDeviceManagerModu
             } else {
                 ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.hw_otherdevices_setting_delete_device_fail);
             }
-            context.resolveResult(12, promise);
+            context.reportErrorCode(12, promise);
             errorStr = "OTHTER";
         }
         BiReportEventUtil.reportMgtDeviceResult(BiReportEventUtil.buildReportParams("del_dev", errorStr,
@@ -90,7 +90,7 @@ public class DeleteDeviceCallback2 extends BasePresenter3<ReactDeviceManagerModu
             } else {
                 ToastUtil.showShortToastById(R.string.hw_otherdevices_setting_delete_device_success);
             }
-            context.resolveResult(0, promise);
+            context.reportErrorCode(0, promise);
             ModifyDeviceSettingInfo deleteDeviceSettingInfo = new ModifyDeviceSettingInfo();
             deleteDeviceSettingInfo.setHasModified(true);
             deleteDeviceSettingInfo.setHasDeletedDevice(true);

@@ -13,7 +13,7 @@ import com.huawei.smarthome.devicecontrol.R;
 /**
  * 设备删除回调
  */
-public class DeleteDeviceCallback4 extends CallbackHolder.ResultCallback2 {
+public class DeleteDeviceCallback4 extends CallbackHub.ResponseListener {
     /**
      * Activity that owns the deleted device; onSuccess ignores the result when it is null,
      * onFailure skips all handling.

@@ -33,7 +33,7 @@ public abstract class DetectionTask extends BaseTask3 {
     }
 
     private void initDetectInfo() {
-        DeviceDetails deviceDetails = new DeviceDetails.Builder2(DeviceInfo7.getProduct(), DeviceInfo7.getPlatform())
+        DeviceDetails deviceDetails = new DeviceDetails.Builder(DeviceInfo7.getProduct(), DeviceInfo7.getPlatform())
                 .setCpuName(DeviceInfo7.getCpuName())
                 .setRamSize(DeviceInfo7.getTotalMemoryLevel(mBaseContext))
                 .setResolution(DeviceInfo7.getDeviceResolution(mBaseContext))
@@ -41,7 +41,7 @@ public abstract class DetectionTask extends BaseTask3 {
                 .setDeviceType(DeviceInfo7.getDeviceType())
                 .build();
 
-        mDetectInfo = new DetectInfo.Builder2("", null, deviceDetails, mTaskScene)
+        mDetectInfo = new DetectInfo.Builder("", null, deviceDetails, mTaskScene)
                 .setLogPath(DEFAULT_DB_PATH)
                 .setResetLogPath(AppDirUtils.getFilesDir2(mBaseContext))
                 .setContext(mPluginContext)

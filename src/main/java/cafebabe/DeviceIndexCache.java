@@ -91,7 +91,7 @@ public class DeviceIndexCache {
 
     public final void fetchIndex(final String key, final List<AiLifeDeviceEntity> list,
         final DevicesRecyclerAdapter adapter) {
-        EnvironmentViewCallback callback = (errorCode, message, data) ->
+        ResultCallback17 callback = (errorCode, message, data) ->
             onIndexLoaded(key, list, adapter, errorCode, message, data);
         // Loading is asynchronous, and sorting happens later in onIndexLoaded on this same list
         // instance.
@@ -208,7 +208,7 @@ public class DeviceIndexCache {
         // nested as a string inside a string.
         objectParams.put("value", keyValueObject.toJSONString());
         DeviceCategoryManager2.storeCustomData(key, objectParams, 3,
-            new EnvironmentViewCallback() {
+            new ResultCallback17() {
                 @Override
                 public void onResult(int errorCode, String message, @Nullable Object data) {
                     AppLogger.g(true, DeviceIndexCache.getTag(), "store device index to cloud, errCode=", errorCode);

@@ -59,7 +59,7 @@ public abstract class DeviceSessionBase
             // without a PackageManager the trace id and content type headers are left out
             boolean hasPackageManager = true;
             try {
-                Context context = ContextHolder.SingletonHolder.instance.context;
+                Context context = ContextHolder.SingletonHolder.sInstance.context;
                 PackageManager packageManager = context.getPackageManager();
                 if (packageManager == null) {
                     AuthLog.error(TAG, "PackageManager is null");

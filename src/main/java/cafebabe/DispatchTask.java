@@ -6,11 +6,11 @@ package cafebabe;
  */
 public final class DispatchTask implements Runnable {
 
-    public final HeatmapRoomManager.CallbackListener listener;
+    public final HeatMapManager.ResultCallback2 listener;
     public final int code;
     public final HeatmapRoomState state;
 
-    public DispatchTask(int code, HeatmapRoomManager.CallbackListener listener, HeatmapRoomState state) {
+    public DispatchTask(int code, HeatMapManager.ResultCallback2 listener, HeatmapRoomState state) {
         this.listener = listener;
         this.code = code;
         this.state = state;

@@ -5,6 +5,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import org.bouncycastle.util.Properties;
+
 public class EntropyGatherer
             implements Runnable {
     public static final Logger LOGGER = Logger.getLogger(EntropyGatherer.class.getName());
@@ -29,7 +31,7 @@ public class EntropyGatherer
      * defaults to 5000 when the property is missing or cannot be parsed.
      */
     public static long getGatherPauseMillis() {
-        String pause = PropertyUtils.getPropertyValue("org.bouncycastle.drbg.gather_pause_secs");
+        String pause = Properties.getPropertyValue("org.bouncycastle.drbg.gather_pause_secs");
         if (pause != null) {
             try {
                 return Long.parseLong(pause) * 1000;

@@ -44,7 +44,7 @@ public class EventReadFlagTask extends BaseTask {
             return new SyncResult<>(-1, finalInfo);
         }
 
-        SyncResult<String> resultRet = EventReadApi.markEventRead(events);
+        SyncResult<String> resultRet = CloudApiClient.updateEventRead(events);
         Log.info(true, TAG, "updateEventReadFlag : ", resultRet.isSuccess());
         // A failed call is passed on with its own code and message but without its data.
         if (!resultRet.isSuccess()) {

@@ -1,5 +1,7 @@
 package cafebabe;
 
+import org.apache.commons.io.build.AbstractStreamBuilder;
+
 /**
  * This class implements a byte buffer whose size is expanded as data are written.
  */
@@ -38,7 +40,7 @@ public final class ExpandableByteBuffer extends ChunkedByteBuffer {
         writeByte(b);
     }
 
-    public static class Factory extends AbstractBufferFactory<ExpandableByteBuffer, Factory> {
+    public static class Factory extends AbstractStreamBuilder<ExpandableByteBuffer, Factory> {
         @Override
         public ExpandableByteBuffer get() {
             return new ExpandableByteBuffer(getBufferSize());

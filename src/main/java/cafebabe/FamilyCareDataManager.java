@@ -224,7 +224,7 @@ public class FamilyCareDataManager
             callback.onResult(-1, "home hub id is null", "");
             return;
         }
-        FamilyCareSecurityManager.getInstance().initService(AppGlobals.getAppContext(),
+        FamilyCareSecurityManager.getInstance().initAiLife(AppGlobals.getAppContext(),
                 (errorCode, msg, data) -> onServiceInitialized(callback, silentMode, startTime, endTime, staticCalls, errorCode, msg, data));
     }
 
@@ -241,7 +241,7 @@ public class FamilyCareDataManager
         // A shared key is created only in silent mode; otherwise loading starts straight after
         // service init.
         if (silentMode) {
-            FamilyCareSecurityManager.getInstance().createSharedKey(this.homeHubId,
+            FamilyCareSecurityManager.getInstance().startKeyNegotiation(this.homeHubId,
                     (errorCode, msg, data) -> onSharedKeyCreated(callback, startTime, endTime, staticCalls, errorCode, msg, data));
         } else {
             loadAllInBackground(callback, startTime, endTime, staticCalls);
@@ -290,22 +290,22 @@ public class FamilyCareDataManager
     }
 
     public final void loadHomeAlerts(CountDownLatch latch) {
-        FamilyCareManager.getInstance().queryHomeAlerts(this.homeHubId, new HomeAlertCallback(latch));
+        FamilyCareManager.getInstance().getHomeAlertList(this.homeHubId, new HomeAlertCallback(latch));
     }
 
     public final void loadFamilyCareAndMotion(CountDownLatch latch, String startTime, String endTime) {
-        FamilyCareManager.getInstance().queryFamilyCareVersion(this.homeHubId,
+        FamilyCareManager.getInstance().getFamilyVersion(this.homeHubId,
                 new FamilyCareVersionCallback(latch));
-        FamilyCareManager.getInstance().queryMotionSummary(this.homeHubId, startTime, endTime,
+        FamilyCareManager.getInstance().getMotionSummary(this.homeHubId, startTime, endTime,
                 new MotionSummaryCallback(latch));
     }
 
     public final void loadWakeUpAndDoorData(CountDownLatch latch, String startTime, String endTime) {
-        FamilyCareManager.getInstance().queryWakeUpSummary(this.homeHubId, startTime, endTime,
+        FamilyCareManager.getInstance().getWakeUpSummary(this.homeHubId, startTime, endTime,
                 new WakeUpSummaryCallback(latch));
-        FamilyCareManager.getInstance().queryOutDoorList(this.homeHubId, startTime, endTime,
+        FamilyCareManager.getInstance().getOutDoorInfo(this.homeHubId, startTime, endTime,
                 new OutDoorCallback(latch));
-        FamilyCareManager.getInstance().queryInDoorList(this.homeHubId, startTime, endTime,
+        FamilyCareManager.getInstance().getInDoorInfo(this.homeHubId, startTime, endTime,
                 new InDoorCallback(latch));
     }
 

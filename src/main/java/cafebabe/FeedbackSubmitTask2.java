@@ -214,7 +214,7 @@ public class FeedbackSubmitTask2 implements Action2, Runnable {
             // digits. For example, 03-15 14:22:05.123 gives 315142205123, because the leading zero
             // is lost on parsing. It fits in a long and repeats every year.
             sTaskId = Long.parseLong(new SimpleDateFormat("MMddHHmmssSSS").format(new Date()));
-            TaskStatusRecorder.setStatus(String.valueOf(sTaskId), 1);
+            TaskStatusHelper.setTaskStatus(String.valueOf(sTaskId), 1);
         } catch (NumberFormatException unused) {
             LogUtil.e(true, TAG, "initTaskStatus NumberFormatException");
         }
@@ -244,7 +244,7 @@ public class FeedbackSubmitTask2 implements Action2, Runnable {
             return;
         }
         // Starting the ticker here only shows progress; the upload itself runs from execute().
-        ActivityHolder.ensureProgressServiceRunning(this.mContext);
+        LogUploadHelper.ensureProgressServiceRunning(this.mContext);
         this.mHandler.sendEmptyMessage(1001);
         LogUtil.i(true, TAG, "mIsLogcat in feedbacksumbit ", Boolean.valueOf(this.mIsLogcat));
     }
@@ -254,7 +254,7 @@ public class FeedbackSubmitTask2 implements Action2, Runnable {
     public void run() {
         if (this.mContext == null) {
             LogUtil.e(true, TAG, "submit task mContext is null");
-        } else if (NetworkUtil.isNetworkAvailable(ActivityHolder.getContext())) {
+        } else if (NetworkUtil.isNetworkAvailable(LogUploadHelper.getContext())) {
             LogUtil.i(true, TAG, "Network connected,start upload file");
             uploadWithNetwork();
         } else {
@@ -317,7 +317,7 @@ public class FeedbackSubmitTask2 implements Action2, Runnable {
     @Override // cafebabe.Action2
     public void execute() {
         // Without a network, nothing is collected, zipped or uploaded, and no status is reported.
-        if (!NetworkUtil.isNetworkAvailable(ActivityHolder.getContext())) {
+        if (!NetworkUtil.isNetworkAvailable(LogUploadHelper.getContext())) {
             LogUtil.i(true, TAG, "Network is not connected, so return");
             return;
         }

@@ -32,7 +32,7 @@ public abstract class GaloisFields {
         if (characteristic.signum() <= 0 || bitLength < 2) {
             throw new IllegalArgumentException("'characteristic' must be >= 2");
         } else if (bitLength < 3) {
-            int value = BigIntegerUtil.toInt(characteristic);
+            int value = characteristic.intValueExact();
             if (value == 2) {
                 return GF2;
             }

@@ -183,7 +183,7 @@ public class HomeDevicePresenter implements HomeDeviceContract {
     }
 
     private void refreshHomeDevices(String ownerHomeId) {
-        GetResultCallback getResultCallback = new GetResultCallback() {
+        ResultCallback14 getResultCallback = new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String name, @Nullable Object obj) {
                 LogUtil4.infoWithFile(true, TAG, "doRefreshingAction getHomeHilinkDevices contains 1+8 devices");

@@ -58,6 +58,6 @@ public class HomeLocationManager {
                     "no network or no hub device", null);
             return;
         }
-        HubDeviceManager.getInstance().getHubLocationInfo(homeId, callback);
+        DeviceChannelPolicy.getInstance().getHubLocationInfo(homeId, callback);
     }
 }

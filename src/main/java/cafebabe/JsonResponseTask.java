@@ -8,12 +8,12 @@ import org.json.JSONObject;
  */
 public class JsonResponseTask extends JsonResponseBase {
     @Override
-    public void fillFromJson(JSONObject jsonObject) {
-        // A fresh ResponseData is always made, so a null object leaves empty data rather than
+    public void parseJson(JSONObject jsonObject) {
+        // A fresh StickyLayoutParams is always made, so a null object leaves empty data rather than
         // stale data.
-        this.responseData = new ResponseData(false);
+        this.layoutConfig = new StickyLayoutParams(false);
         if (jsonObject != null) {
-            this.responseData.fromJson(jsonObject);
+            this.layoutConfig.parseJson(jsonObject);
         }
     }
 }

@@ -4,6 +4,8 @@ import java.security.spec.AlgorithmParameterSpec;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.bouncycastle.util.Strings;
+
 public class KyberParameterSpec implements AlgorithmParameterSpec {
   public static final KyberParameterSpec KYBER512 = new KyberParameterSpec(KeyParameters2.ML_KEM_512);
   public static final KyberParameterSpec KYBER768 = new KyberParameterSpec(KeyParameters2.ML_KEM_768);
@@ -22,7 +24,7 @@ public class KyberParameterSpec implements AlgorithmParameterSpec {
   }
 
   public KyberParameterSpec(KeyParameters2 parameters) {
-    this.name = Utf8Encoder.normalizeCase(parameters.getName());
+    this.name = Strings.toUpperCase(parameters.getName());
   }
 
   /**
@@ -30,7 +32,7 @@ public class KyberParameterSpec implements AlgorithmParameterSpec {
    * registered keys.
    */
   public static KyberParameterSpec fromName(String name) {
-    return (KyberParameterSpec)SPECS_BY_NAME.get(Utf8Encoder.toLowerCase(name));
+    return (KyberParameterSpec)SPECS_BY_NAME.get(StringUtils9.toLowerCase(name));
   }
 
   public String getName() {

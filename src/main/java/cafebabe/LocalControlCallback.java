@@ -35,6 +35,6 @@ public class LocalControlCallback implements BaseCallback<Object> {
         if (i != 0) {
             LocalControlApi.getInstance().cleanCurrentEnvLocalDevice();
         }
-        WholeHouseLogManager.getInstance().reportWholeHouseExecuteLog(LocalChannel.buildExecuteLog(this.channel, this.request, i));
+        WholeHouseExecuteLogManager.getInstance().reportWholeHouseExecuteLog(LocalChannel.buildExecuteLog(this.channel, this.request, i));
     }
 }

@@ -153,7 +153,7 @@ public class LocalMusicManager {
      * A non-String response is a failure whatever the code. Any nonzero code becomes -1.
      */
     public final void queryLocalMusic(ResultCallback6 callback, String deviceId) {
-        ConvergenceMusicModule.queryLocalMusicList(new ResultCallback6() {
+        ConvergenceMusicModule.getQueryLocalMusicList(new ResultCallback6() {
             @Override
             public void onResult(final int errorCode, final String errorMsg, @Nullable Object response) {
                 if (!(response instanceof String)) {
@@ -191,7 +191,7 @@ public class LocalMusicManager {
     }
 
     public final void fetchLocalMusic(String deviceId, ResultCallback6 callback) {
-        ConvergenceMusicModule.searchLocalMusicList(new ResultCallback6() {
+        ConvergenceMusicModule.getSearchLocalMusicList(new ResultCallback6() {
             @Override
             public void onResult(final int errorCode, final String errorMsg, @Nullable Object response) {
                 if (!(response instanceof String)) {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * 日志上传服务
  *
  */
-public class LogUploader2 extends DiagnoseInterfaceStub {
+public class LogUploader2 extends DiagnoseInterface.DiagnoseInterfaceStub {
     private static final String TAG = "y13";
     private File compressedZipFile;
     private String zipFilePath;

@@ -103,7 +103,7 @@ public class PluginNotificationHelper {
      */
     public static void handleActivityProxy(Activity activity, Intent intent) {
         // Only proxies of type 2 are started. Any other type is ignored.
-        BundleParams bundle = new BundleParams(intent);
+        BundleMap bundle = new BundleMap(intent);
         if (bundle.getInt("type") == 2) {
             RePluginDelegate.startPluginActivity(activity, (Intent) bundle.getParcelable("intent"));
         }
@@ -118,7 +118,7 @@ public class PluginNotificationHelper {
     public static void handleServiceProxy(Service service, Intent intent) {
         // Only proxies of type 1 are handled. The wrapped intent is broadcast from the application
         // context, not from the service.
-        BundleParams bundle = new BundleParams(intent);
+        BundleMap bundle = new BundleMap(intent);
         if (bundle.getInt("type") == 1) {
             Intent finalIntent = (Intent) bundle.getParcelable("intent");
             String permission = bundle.getString("permission");

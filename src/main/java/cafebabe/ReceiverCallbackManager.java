@@ -35,14 +35,14 @@ public class ReceiverCallbackManager {
         return 0;
     }
 
-    public final void handleReceiverToThirdApp(ResponseData receiveData) {
+    public final void handleReceiverToThirdApp(MessageEntity receiveData) {
         if (this.receiver != null) {
             ErrorLogger.info("ReceiverCallbackManager", "handleReceive by sub device");
             this.receiver.onResult(receiveData);
         }
     }
 
-    public void handleReceive(String url, ResponseData responseData) {
+    public void handleReceive(String url, MessageEntity responseData) {
         ErrorLogger.info("ReceiverCallbackManager", "handleReceiver enter");
         if (TextUtils.isEmpty(url) || responseData == null) {
             ErrorLogger.error("ReceiverCallbackManager", "handleReceive parameters is invalid");

@@ -29,8 +29,12 @@ public class RequestCallback4 implements CommonCallback2 {
         Log.info(true, AddDeviceManager.getTag(), "onStatus status:", Integer.valueOf(statusCode));
     }
 
+    /**
+     * The failure outcome of CommonCallback2, as QuickLinkCallback2.onProgress ("quick link fail")
+     * and DeviceSpekeConfigNetworkTask.finishTask use it.
+     */
     @Override
-    public void onFailure(Object entity) {
+    public void onProgress(Object entity) {
         Log.warn(true, AddDeviceManager.getTag(), "onFailure");
         if (AddDeviceManager.getTimerHandler(this.handler) != null) {
             AddDeviceManager.getTimerHandler(this.handler).removeMessages(1007);

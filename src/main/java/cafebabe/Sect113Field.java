@@ -2,6 +2,8 @@ package cafebabe;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.raw.Nat128;
+
 /**
  * Arithmetic on elements of GF(2^113) stored as arrays of 64-bit words.
  */
@@ -46,7 +48,7 @@ public class Sect113Field
 
     public static long[] fromBigInteger(BigInteger value)
     {
-        return cafebabe.FieldConverter.fromBigInteger(113, value);
+        return cafebabe.FieldConverter.fromBigIntegerLong(113, value);
     }
 
     /**
@@ -54,8 +56,8 @@ public class Sect113Field
      */
     public static void squareRoot(long[] x, long[] z)
     {
-        long[] tt = cafebabe.Nat113Util.createExt();
-        cafebabe.Nat113Util.copy(x, z);
+        long[] tt = Nat128.createExt64();
+        Nat128.copy64(x, z);
         for (int i = 1; i < 113; i += 2) 
         {
             square(z, tt);
@@ -145,12 +147,12 @@ public class Sect113Field
      */
     public static void invert(long[] x, long[] z)
     {
-        if (cafebabe.Nat113Util.isZero(x))
+        if (Nat128.isZero64(x))
         {
             throw new IllegalStateException();
         }
-        long[] t0 = cafebabe.Nat113Util.create();
-        long[] t1 = cafebabe.Nat113Util.create();
+        long[] t0 = Nat128.create64();
+        long[] t1 = Nat128.create64();
         squareReduce(x, t0);
         multiplyReduce(t0, x, t0);
         squareReduce(t0, t0);
@@ -214,14 +216,14 @@ public class Sect113Field
 
     public static void squareReduce(long[] x, long[] z)
     {
-        long[] tt = cafebabe.Nat113Util.createExt();
+        long[] tt = Nat128.createExt64();
         square(x, tt);
         reduce(tt, z);
     }
 
     public static void squareAddTo(long[] x, long[] zz)
     {
-        long[] tt = cafebabe.Nat113Util.createExt();
+        long[] tt = Nat128.createExt64();
         square(x, tt);
         add4(zz, tt, zz);
     }
@@ -231,7 +233,7 @@ public class Sect113Field
      */
     public static void squareN(long[] x, int n, long[] z)
     {
-        long[] tt = cafebabe.Nat113Util.createExt();
+        long[] tt = Nat128.createExt64();
         square(x, tt);
         while (true) 
         {

@@ -2,6 +2,8 @@ package cafebabe;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.raw.Nat320;
+
 /**
  * Sect283Field
  * <p>Arithmetic on elements of the binary field <code>F<sub>2</sub><sup>283</sup></code>.
@@ -90,7 +92,7 @@ public class Sect283Field {
      */
     public static void sqrtPower(long[] x, long[] z) {
         long[] tt = FieldConverter.createLongs(9);
-        LongArrayOps.copy(x, z);
+        Nat320.copy64(x, z);
         for (int i = 1; i < 283; i += 2) {
             square(z, tt);
             reduce(tt, z);
@@ -266,10 +268,10 @@ public class Sect283Field {
      */
     public static void invert(long[] x, long[] z) {
         // Zero has no inverse.
-        if (LongArrayOps.isZero(x)) {
+        if (Nat320.isZero64(x)) {
             throw new IllegalStateException();
         }
-        long[] t0 = LongArrayOps.create(), t1 = LongArrayOps.create();
+        long[] t0 = Nat320.create64(), t1 = Nat320.create64();
         // Itoh-Tsujii chain through x^(2^k - 1) for k = 2, 4, 8, 16, 17, 34, 35, 70, 140, 141,
         // 282. The final square gives x^(2^283 - 2), which equals x^-1.
         squareReduce(x, t0);
@@ -302,7 +304,7 @@ public class Sect283Field {
     }
 
     public static void multiplyReduce(long[] x, long[] y, long[] z) {
-        long[] tt = LongArrayOps.createWide();
+        long[] tt = Nat320.createExt64();
         multiply(x, y, tt);
         reduce(tt, z);
     }
@@ -311,7 +313,7 @@ public class Sect283Field {
      * z += x*y without reduction, so z must hold 9 unreduced limbs.
      */
     public static void multiplyAdd(long[] x, long[] y, long[] z) {
-        long[] tt = LongArrayOps.createWide();
+        long[] tt = Nat320.createExt64();
         multiply(x, y, tt);
         xorNine(z, tt, z);
     }
@@ -354,7 +356,7 @@ public class Sect283Field {
      * by curveB, and the low halves are then added back.
      */
     public static void multiplyByCurveB(long[] x, long[] z) {
-        long[] t = LongArrayOps.create();
+        long[] t = Nat320.create64();
         long x0 = MortonCodes.compactLong(x[0]);
         long x1 = MortonCodes.compactLong(x[1]);
         t[0] = (x0 >>> 32) | (x1 & 0xFFFFFFFF00000000L);

@@ -8,7 +8,7 @@ public class SignedKey extends ParameterizedRequest2 {
         return ByteArrayUtil2.concatenate(bArr, bArr2);
     }
 
-    public SignedKey(MlKemParameters mlKemParameters, byte[] bArr) {
+    public SignedKey(KeyParameters2 mlKemParameters, byte[] bArr) {
         super(false, mlKemParameters);
         // The last 32 bytes are the signature and the rest is the payload. The input must have at
         // least 32 bytes, or the range is invalid.
@@ -19,7 +19,7 @@ public class SignedKey extends ParameterizedRequest2 {
     /**
      * Both arrays are cloned, so later changes by the caller do not reach this key.
      */
-    public SignedKey(MlKemParameters mlKemParameters, byte[] bArr, byte[] bArr2) {
+    public SignedKey(KeyParameters2 mlKemParameters, byte[] bArr, byte[] bArr2) {
         super(false, mlKemParameters);
         this.payload = ByteArrayUtil2.clone(bArr);
         this.signature = ByteArrayUtil2.clone(bArr2);

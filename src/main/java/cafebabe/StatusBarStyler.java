@@ -46,7 +46,7 @@ public final class StatusBarStyler {
      */
     public final void setTranslucentStatusBar(Activity activity, boolean isStatusColor) {
         if (activity == null) {
-            Logger2.log(TAG, 5, "setTranslucentWindows() activity is null");
+            Logger2.writeLog(TAG, 5, "setTranslucentWindows() activity is null");
             return;
         }
         Window window = activity.getWindow();
@@ -74,13 +74,13 @@ public final class StatusBarStyler {
                     }
                 } catch (IOException e) {
                     romType = SYS_NOT_SURE;
-                    Logger2.log(TAG, 4, "getSystem() IOException");
+                    Logger2.writeLog(TAG, 4, "getSystem() IOException");
                 } finally {
                     if (fileInputStream != null) {
                         try {
                             fileInputStream.close();
                         } catch (IOException e) {
-                            Logger2.log(TAG, 4, "closeRes() fileInputStream.close() is IOException");
+                            Logger2.writeLog(TAG, 4, "closeRes() fileInputStream.close() is IOException");
                         }
                     }
                 }
@@ -112,19 +112,19 @@ public final class StatusBarStyler {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
         } catch (ClassNotFoundException e) {
-            Logger2.log(TAG, 4, "setStatusBarInXiaoMi ClassNotFoundException");
+            Logger2.writeLog(TAG, 4, "setStatusBarInXiaoMi ClassNotFoundException");
         } catch (NoSuchMethodException e) {
-            Logger2.log(TAG, 4, "setStatusBarInXiaoMi NoSuchMethodException");
+            Logger2.writeLog(TAG, 4, "setStatusBarInXiaoMi NoSuchMethodException");
         } catch (IllegalArgumentException e) {
-            Logger2.log(TAG, 4, "setStatusBarInXiaoMi IllegalArgumentException");
+            Logger2.writeLog(TAG, 4, "setStatusBarInXiaoMi IllegalArgumentException");
         } catch (IllegalAccessException e) {
-            Logger2.log(TAG, 4, "setStatusBarInXiaoMi IllegalAccessException");
+            Logger2.writeLog(TAG, 4, "setStatusBarInXiaoMi IllegalAccessException");
         } catch (InvocationTargetException e) {
-            Logger2.log(TAG, 4, "setStatusBarInXiaoMi InvocationTargetException");
+            Logger2.writeLog(TAG, 4, "setStatusBarInXiaoMi InvocationTargetException");
         } catch (SecurityException e) {
-            Logger2.log(TAG, 4, "setStatusBarInXiaoMi SecurityException");
+            Logger2.writeLog(TAG, 4, "setStatusBarInXiaoMi SecurityException");
         } catch (NoSuchFieldException e) {
-            Logger2.log(TAG, 4, "setStatusBarInXiaoMi NoSuchFieldException");
+            Logger2.writeLog(TAG, 4, "setStatusBarInXiaoMi NoSuchFieldException");
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
  * 子系统数据查询处理类
  *
  */
-public class SubsystemDataFetcher implements MessageHandler2 {
+public class SubsystemDataFetcher implements PluginCallHandler2 {
     public static final String TAG = SubsystemDataFetcher.class.getSimpleName();
 
     public static final List<String> DEFAULT_SUBSYSTEMS = Arrays.asList(
@@ -23,7 +23,7 @@ public class SubsystemDataFetcher implements MessageHandler2 {
             "lighting");
 
     @Override
-    public void querySubsystems(String eventName, String eventParam, ArkCallback arkCallback) {
+    public void handleCall(String eventName, String eventParam, PluginCallback arkCallback) {
         // A missing event name, missing params or null callback is rejected with code -1004. The
         // failure still goes through CallbackResponder even when arkCallback is null.
         if (TextUtils.isEmpty(eventName) || TextUtils.isEmpty(eventParam) || arkCallback == null) {
@@ -33,12 +33,12 @@ public class SubsystemDataFetcher implements MessageHandler2 {
         }
 
         String homeId = JsonUtils3.getStringFromJsonString(eventParam, "homeId");
-        // The query runs on a pool thread, so querySubsystems returns without waiting for the
+        // The query runs on a pool thread, so handleCall returns without waiting for the
         // result.
         ThreadPoolUtil.execute(() -> fetchSubsystems(eventParam, homeId, arkCallback));
     }
 
-    public final void fetchSubsystems(String eventParam, String homeId, ArkCallback arkCallback) {
+    public final void fetchSubsystems(String eventParam, String homeId, PluginCallback arkCallback) {
         String typesJson = JsonUtils3.getStringFromJsonString(eventParam, "types");
         // A missing "types" key falls back to energy, common and lighting. A list that parses as
         // null or empty is replaced by the same default below.
@@ -56,11 +56,11 @@ public class SubsystemDataFetcher implements MessageHandler2 {
                         onSubsystemResult(arkCallback, errorCode, description, baseResponse));
     }
 
-    private void onSubsystemResult(ArkCallback arkCallback, int errorCode, String description, Object response) {
+    private void onSubsystemResult(PluginCallback arkCallback, int errorCode, String description, Object response) {
         handleSubsystemResponse(arkCallback, errorCode, description, response);
     }
 
-    public final void handleSubsystemResponse(ArkCallback arkCallback, int errorCode, String description, Object obj) {
+    public final void handleSubsystemResponse(PluginCallback arkCallback, int errorCode, String description, Object obj) {
         // A non-zero code or a null body goes straight to the callback with the given description.
         if (errorCode != 0 || obj == null) {
             Logger4.warnWithFile(true, TAG, "getEnergySystemData errorCode is ", errorCode);

@@ -22,7 +22,7 @@ public class UpgradeStateController extends BaseUpgradeController {
     }
 
     @Override
-    public void onRetryWait() {
+    public void onPause() {
         LogUtil4.infoWithFile(true, this.logTag, "onRetryWait state ", this.stateId);
         int i = this.stateId;
         // Only states 1024 and 256 enter retry wait. The retry fires as message 1 after 240000 ms,

@@ -22,10 +22,10 @@ public class WifiAwareCallbackAdapter implements DeviceStatusListener3 {
     @Override
     public void onEntityReceived(BaseEntityModel entity) {
         // Entities are dropped with a warning while no message callback is set on the thread.
-        if (WifiAwareSendDataThread.getMessageCallback(mSendDataThread) != null) {
-            WifiAwareSendDataThread.getMessageCallback(mSendDataThread).onMessageReceived(entity);
+        if (mSendDataThread.messageCallback != null) {
+            mSendDataThread.messageCallback.onEntityReceived(entity);
         } else {
-            Log.warn(true, WifiAwareSendDataThread.getTag(), "mRunnableTask.sendMessage mWifiAwareMessageCallback is null");
+            Log.warn(true, WifiAwareSendDataThread.TAG, "mRunnableTask.sendMessage mWifiAwareMessageCallback is null");
         }
     }
 }

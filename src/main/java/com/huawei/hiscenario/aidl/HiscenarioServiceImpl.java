@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.huawei.hiscenario.aidl.inf.Strategy;
 import com.huawei.hiscenario.aidl.strategy.AudioPluginStrategy;
 import com.huawei.hiscenario.backend.util.AIDLCertificate;
-import com.huawei.hiscenario.common.audio.strategy.CommonServiceFactory;
+import com.huawei.hiscenario.aidl.CommonServiceFactory;
 import com.huawei.hiscenario.common.audio.strategy.CommonStrategy;
 import com.huawei.hiscenario.common.audio.strategy.CommonStrategyUtil;
 import com.huawei.hiscenario.common.newlog.FastLogger;
@@ -20,7 +20,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 
 public class HiscenarioServiceImpl extends HisBaseService implements Strategy {
     static {
-        CommonServiceFactory.register(HiscenarioConstants.ServiceConfig.AUDIO_PLUGIN,
+        CommonServiceFactory.factory.put(HiscenarioConstants.ServiceConfig.AUDIO_PLUGIN,
                 new AudioPluginStrategy());
     }
 

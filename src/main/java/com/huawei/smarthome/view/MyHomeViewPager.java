@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 import cafebabe.LogUtil2;
-import cafebabe.PageIndexConverter;
+import cafebabe.TabIndexMapper;
 
 import java.util.Objects;
 
@@ -90,7 +90,7 @@ public class MyHomeViewPager extends ViewPager {
     public void setCurrentPage(int position) {
         // Positions are converted to internal item indexes for layout direction; a negative result
         // means the position is not valid and the call does nothing.
-        final int index = PageIndexConverter.toItemIndex(position);
+        final int index = TabIndexMapper.getTabIndex(position);
         if (index < 0) {
             return;
         }
@@ -104,7 +104,7 @@ public class MyHomeViewPager extends ViewPager {
      * @param smoothScroll boolean
      */
     public void setCurrentPage(int position, boolean smoothScroll) {
-        final int index = PageIndexConverter.toItemIndex(position);
+        final int index = TabIndexMapper.getTabIndex(position);
         if (index < 0) {
             return;
         }
@@ -131,7 +131,7 @@ public class MyHomeViewPager extends ViewPager {
     public int getCurrentPage() {
         // Converts the internal item index back to the page position callers use, the inverse of
         // setCurrentPage.
-        return PageIndexConverter.toPageIndex(super.getCurrentItem());
+        return TabIndexMapper.findKeyByValue(super.getCurrentItem());
     }
 
     @Override
@@ -177,13 +177,13 @@ public class MyHomeViewPager extends ViewPager {
         public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             // Only the position is converted; the offset and pixel offset are passed through
             // unchanged.
-            final int pageIndex = PageIndexConverter.toPageIndex(position);
+            final int pageIndex = TabIndexMapper.findKeyByValue(position);
             mOnPageChangeListener.onPageScrolled(pageIndex, positionOffset, positionOffsetPixels);
         }
 
         @Override
         public final void onPageSelected(int position) {
-            final int pageIndex = PageIndexConverter.toPageIndex(position);
+            final int pageIndex = TabIndexMapper.findKeyByValue(position);
             mOnPageChangeListener.onPageSelected(pageIndex);
         }
 

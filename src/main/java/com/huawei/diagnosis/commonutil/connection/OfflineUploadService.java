@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import cafebabe.DateUtils;
-import cafebabe.DeviceUtils;
+import cafebabe.DeviceUtils3;
 import cafebabe.LogUtil;
 import cafebabe.PairCallback;
 
@@ -67,7 +67,7 @@ public class OfflineUploadService extends JobService {
                 return;
             }
             LogUtil.debug(TAG, "upload detect Result: success");
-            DeviceUtils.deleteRecursively(new File(file));
+            DeviceUtils3.deleteRecursively(new File(file));
         }
     };
 
@@ -97,7 +97,7 @@ public class OfflineUploadService extends JobService {
                 return;
             }
             int fileNum = files.length;
-            int netType = DeviceUtils.getNetworkType(service.getApplicationContext());
+            int netType = DeviceUtils3.getNetworkType(service.getApplicationContext());
             LogUtil.debug(TAG, "netType = " + netType);
             // Wi-Fi allows up to 10 files per run and any other network type up to 5; for example,
             // 12 cached files on mobile means 5 are sent now and 7 remain.
@@ -223,7 +223,7 @@ public class OfflineUploadService extends JobService {
             }
             // connection is set only when the service connects, and it is null if the binder could
             // not be cast to ServiceBinder.
-            connection.sendData(filePath, fileContent, uploadCallback);
+            connection.commitJobData(filePath, fileContent, uploadCallback);
         } catch (FileNotFoundException ex) {
             LogUtil.error(TAG, "sendData abnormal");
         } catch (IOException ex) {
@@ -279,7 +279,7 @@ public class OfflineUploadService extends JobService {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             LogUtil.debug(TAG, "onServiceConnected");
-            connection = DeviceUtils.safeCast(iBinder, ConnectionService.ServiceBinder.class)
+            connection = DeviceUtils3.safeCast(iBinder, ConnectionService.ServiceBinder.class)
                 .orElse(null);
             Message msg = handler.obtainMessage(MSG_COMMIT_RESULT);
             handler.sendMessage(msg);

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.huawei.hiscenario.ImageBindingAdapter;
-import com.huawei.hiscenario.UsageCountFormatter;
+import com.huawei.hiscenario.ImageLoadingAdapters;
+import com.huawei.hiscenario.FormatUtils;
 import com.huawei.hiscenario.core.BR;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.service.bean.discovery.IDiscoveryCard;
@@ -147,18 +147,18 @@ public class HiscenarioDiscoverySecondpageListCardBindingImpl extends Hiscenario
 
 
                     // read UsageCountFormatter.format(Data.usages)
-                    usagesFormatter = UsageCountFormatter.format(dataUsages);
+                    usagesFormatter = FormatUtils.formatCount(dataUsages);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.ivFoundThemeAuthorIamge, dataAuthorAvatar);
+            ImageLoadingAdapters.bindImage(this.ivFoundThemeAuthorIamge, dataAuthorAvatar);
             TextViewBindingAdapter.setText(this.ivFoundThemeAuthorName, dataAuthorName);
             TextViewBindingAdapter.setText(this.ivFoundThemeDescription, dataTitle);
             // The background is only loaded when one is present, so with a null card or background
             // the thumbnail keeps the image it showed before. The other views are cleared when the
             // values are null.
             if (dataBackground != null) {
-                ImageBindingAdapter.loadBackground(this.ivFoundThemeThumbnail, dataBackground, data, dataBackgroundLoadTag);
+                ImageLoadingAdapters.bindDiscoveryImage(this.ivFoundThemeThumbnail, dataBackground, data);
             }
             this.ivFoundThemeUsageCount.setText(usagesFormatter);
         }

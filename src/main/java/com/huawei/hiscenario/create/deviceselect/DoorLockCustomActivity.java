@@ -256,9 +256,9 @@ public class DoorLockCustomActivity
         setContentView(R.layout.hiscenario_door_lock_custom_activity);
         ScreenUtils.getInstance().setNavAndStatusBarColor(ContextCompat.getColor(this, R.color.hiscenario_color_sub_background),
                 this);
-        leftButton = toolbar.getLeftImageButton();
-        titleView = toolbar.getTitleTextView();
-        rightButton = toolbar.getRightImageButton();
+        leftButton = mTitleView.getLeftImageButton();
+        titleView = mTitleView.getTitleTextView();
+        rightButton = mTitleView.getRightImageButton();
         leftButton.setOnClickListener(this::onNavigateBack);
 
         initFromIntent();
@@ -269,7 +269,7 @@ public class DoorLockCustomActivity
      * group's list. A tap is ignored while a bubble dialog is already open.
      */
     public SystemCapabilityAdapter.OnDoorItemClickListener itemClickListener
-            = (view, groupPosition, itemPosition) -> {
+            = (groupPosition, itemPosition, view) -> {
         if (BubbleUtil.hasDialogAlreadyShown()) {
             FastLogger.error("capability only can be click once at the same time");
             return;

@@ -56,10 +56,10 @@ public class SystemActionAppUrlActivity extends AutoResizeToolbarActivity {
             FastLogger.error("gson error");
         }
         if (capabilityInfo != null && !TextUtils.isEmpty(capabilityInfo.getLabel())) {
-            h.setTitle(capabilityInfo.getLabel());
+            mTitleView.setTitle(capabilityInfo.getLabel());
         }
-        h.getRightImageButton().setVisibility(View.GONE);
-        h.getLeftImageButton().setOnClickListener(new BackButtonClickHandler(this));
+        mTitleView.getRightImageButton().setVisibility(View.GONE);
+        mTitleView.getLeftImageButton().setOnClickListener(new BackButtonClickHandler(this));
         urlEdit = findViewById(R.id.edit_url);
         nextButton = findViewById(R.id.nextStep);
         // Next starts disabled because the field is empty, and only the text watcher enables it.

@@ -166,7 +166,7 @@ public class ReplaceDeviceAdapter extends RecyclerView.Adapter<ReplaceDeviceAdap
         if (device == null) {
             return;
         }
-        DeviceRepository2.loadDeviceIcon(DeviceItemHolder.getIconView(deviceItemHolder), device.getProdId());
+        DeviceRepository2.loadDeviceIcon(DeviceItemHolder.getIconView(deviceItemHolder), null, device.getProdId());
         DeviceItemHolder.getNameView(deviceItemHolder).setText(device.getDeviceName());
         // Only a case-insensitive "online" shows as online; any other status, including null,
         // shows the offline text.

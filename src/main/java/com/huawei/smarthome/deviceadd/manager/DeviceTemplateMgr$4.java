@@ -2,23 +2,23 @@ package com.huawei.smarthome.deviceadd.manager;
 
 import android.text.TextUtils;
 
-import cafebabe.HttpRequestUtil;
+import cafebabe.BaseCallback3;
 import cafebabe.LogUtil2;
 import cafebabe.RequestCallback;
-import cafebabe.WeakRefCallback;
+import cafebabe.RestfulService2;
 
 /**
  * 模板请求回调，失败时改用默认语言的模板再请求一次
  */
 public final class DeviceTemplateMgr$4 implements RequestCallback
 {
-    final WeakRefCallback callback;
+    final BaseCallback3 callback;
 
     final DeviceTemplateMgr templateMgr;
 
     final boolean useDefaultLanguage;
 
-    public DeviceTemplateMgr$4(DeviceTemplateMgr templateMgr1, WeakRefCallback callback1, boolean flag)
+    public DeviceTemplateMgr$4(DeviceTemplateMgr templateMgr1, BaseCallback3 callback1, boolean flag)
     {
         templateMgr = templateMgr1;
         callback = callback1;
@@ -32,11 +32,11 @@ public final class DeviceTemplateMgr$4 implements RequestCallback
         LogUtil2.recordLog(DeviceTemplateMgr.TAG, LogUtil2.join(logArgs, "|"));
         LogUtil2.info(DeviceTemplateMgr.TAG, logArgs);
         // The target may already be collected; then the result is dropped silently.
-        Object target = callback.mWeakReference.get();
+        Object target = callback.targetRef.get();
         if (target == null) {
             return;
         }
-        callback.onSuccess(target, object);
+        callback.handleSuccess(target, object);
     }
 
     @Override
@@ -46,17 +46,17 @@ public final class DeviceTemplateMgr$4 implements RequestCallback
             new Object[]{"get device config ", templateMgr.mTemplateType, "failed, status code = ", i});
         // Already on the default-language retry, so the failure goes straight to the caller.
         if (useDefaultLanguage) {
-            Object target = callback.mWeakReference.get();
+            Object target = callback.targetRef.get();
             if (target == null) {
                 return;
             }
-            callback.onFailure(target, object);
+            callback.handleFailure(target, object);
             return;
         }
         String tempUrl = templateMgr.getTemplateUrl(true);
         // With an empty URL no retry is sent and the caller is never told of the failure.
         if (!TextUtils.isEmpty(tempUrl)) {
-            HttpRequestUtil.request(tempUrl,
+            RestfulService2.getAuthorized(tempUrl, null,
                 new DeviceTemplateMgr$4(templateMgr, callback, true));
         }
     }

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import androidx.annotation.Nullable;
 
 import cafebabe.DebugLogger;
-import cafebabe.LogUploader;
+import cafebabe.LogUploader2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.NotificationInstrumentation;
@@ -24,7 +24,7 @@ public class DiagnoseService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         // Each bind returns a new LogUploader as the binder.
-        return new LogUploader();
+        return new LogUploader2();
     }
 
     @Override

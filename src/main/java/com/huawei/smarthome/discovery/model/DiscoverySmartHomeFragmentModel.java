@@ -1,10 +1,10 @@
 package com.huawei.smarthome.discovery.model;
 
-import cafebabe.DiscoveryDataUtils;
-import cafebabe.FeedDataCallback;
+import cafebabe.CommunityApi;
+import cafebabe.DiscoveryUiUtil;
+import cafebabe.FeedListCallback;
 import cafebabe.JsonUtil;
 import cafebabe.LogUtil2;
-import cafebabe.QuickAccessRequestManager;
 import cafebabe.RequestCallback;
 import cafebabe.ResponseParser;
 
@@ -39,8 +39,8 @@ public class DiscoverySmartHomeFragmentModel extends DiscoveryFragmentModelAbs {
      * Every path, whether success, unparsable or failure, ends in exactly one requestFeedData
      * call, so the callback is always reached.
      */
-    private void requestQuickAccessNative(FeedDataCallback callback, List<FeedDataBean> requestFeedDataBeans) {
-        QuickAccessRequestManager.getInstance().requestQuickAccess(false, "root", "", new RequestCallback() {
+    private void requestQuickAccessNative(FeedListCallback callback, List<FeedDataBean> requestFeedDataBeans) {
+        CommunityApi.getInstance().getQuickAccessCategories(false, "root", "", new RequestCallback() {
             @Override
             public void onRequestSuccess(int errCode, Object responseMsg) {
                 // A non-String response is treated like a failure and the feeds go on without
@@ -58,7 +58,7 @@ public class DiscoverySmartHomeFragmentModel extends DiscoveryFragmentModelAbs {
                     requestFeedData(callback, requestFeedDataBeans);
                     return;
                 }
-                FeedDataBean nativeQuickAccessFeed = DiscoveryDataUtils.convertToQuickAccessFeed(quickEntry);
+                FeedDataBean nativeQuickAccessFeed = DiscoveryUiUtil.buildQuickAccessFeedData(quickEntry);
                 // The quick access feed is appended after the banner data; a null list or null
                 // conversion just skips it.
                 if (requestFeedDataBeans != null && nativeQuickAccessFeed != null) {
@@ -75,7 +75,7 @@ public class DiscoverySmartHomeFragmentModel extends DiscoveryFragmentModelAbs {
     }
 
     @Override
-    public void getAllData(FeedDataCallback callback) {
+    public void getAllData(FeedListCallback callback) {
         // Without a callback the results would have nowhere to go, so no request is made.
         if (callback == null) {
             LogUtil2.warn(TAG, "invalid callback");

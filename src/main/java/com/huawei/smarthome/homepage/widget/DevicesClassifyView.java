@@ -46,8 +46,8 @@ public class DevicesClassifyView extends ClassifyView {
 
     @NonNull
     @Override
-    public SafeLayoutRecyclerView createMainRecyclerView(Context context, AttributeSet attrs) {
-        SafeLayoutRecyclerView adapter = super.createMainRecyclerView(context, attrs);
+    public SafeLayoutRecyclerView createMainRecycler(Context context, AttributeSet attrs) {
+        SafeLayoutRecyclerView adapter = super.createMainRecycler(context, attrs);
         // The grid has 420 spans, so each column count from 1 to 7 in a set like 1, 2, 3, 4, 5, 6,
         // 7 divides it evenly.
         layoutManager = new WrapperGridLayoutManager(getContext(), 420);
@@ -56,7 +56,7 @@ public class DevicesClassifyView extends ClassifyView {
         // updateColumnCount uses it.
         HomeDragUtils.updateMinimumHeight(adapter, getContext());
         int columnCount = CardLayoutCalculator.getCardColumnCount(context);
-        updateColumnCount(columnCount);
+        setColumnCount(columnCount);
         return adapter;
     }
 
@@ -77,7 +77,7 @@ public class DevicesClassifyView extends ClassifyView {
                 if (groupNameEditText.isFocused()) {
                     groupNameEditText.clearFocus();
                 } else {
-                    closeSubContent(true);
+                    subRoomManager.cancelSubDialog(true);
                 }
                 ViewClickInstrumentation.clickOnView(view);
             }
@@ -86,7 +86,7 @@ public class DevicesClassifyView extends ClassifyView {
     }
 
     @Override
-    public void updateColumnCount(int column) {
+    public void setColumnCount(int column) {
         // Each item takes 420 / column of the 420 grid spans
         int spanCount = 420 / column;
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import cafebabe.AccountUtil;
-import cafebabe.EventManager;
+import cafebabe.EventBus4;
+import cafebabe.HmsAccountManager;
 import cafebabe.LogUtil;
 
 import com.huawei.smarthome.common.db.DataBaseApi;
@@ -27,9 +27,9 @@ public class FamilyCareMainViewModel extends ViewModel {
      * Handles the two account actions it is registered for. A state change reloads user info when
      * the stored login state is 1 and clears it otherwise. An info change always reloads.
      */
-    public final EventManager.EventListener loginEventListener = new EventManager.EventListener() {
+    public final EventBus4.Listener loginEventListener = new EventBus4.Listener() {
         @Override
-        public void onEvent(EventManager.Event event) {
+        public void onEvent(EventBus4.Event2 event) {
             if (event == null || TextUtils.isEmpty(event.getAction())) {
                 return;
             }
@@ -52,14 +52,14 @@ public class FamilyCareMainViewModel extends ViewModel {
     public FamilyCareMainViewModel() {
         // Sets the initial values before registering, so observers get a value even if no account
         // event ever arrives.
-        if (AccountUtil.isLoggedIn()) {
+        if (HmsAccountManager.isHmsLoggedIn()) {
             loadUserInfo();
         } else {
             clearUserInfo();
         }
 
         // Registers for both actions handled by the listener above.
-        EventManager.register(loginEventListener, 2, "hw_account_state_changed",
+        EventBus4.register(loginEventListener, 2, "hw_account_state_changed",
             "hw_account_info_changed");
     }
 
@@ -67,7 +67,7 @@ public class FamilyCareMainViewModel extends ViewModel {
     public void onCleared() {
         super.onCleared();
         // Unregisters the listener so the event manager no longer calls into this cleared model.
-        EventManager.unregister(loginEventListener);
+        EventBus4.unregister(loginEventListener);
     }
 
     public LiveData<String> getUsername() {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cafebabe.DeviceUtils4;
 import cafebabe.HubDeviceManager;
-import cafebabe.SecurityCenterDeviceUtil;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -38,7 +38,7 @@ public class SelectHubDialogAdapter extends RecyclerView.Adapter<SelectHubDialog
     public OnHubSelectListener listener;
 
     public SelectHubDialogAdapter(@NonNull Context context, OnHubSelectListener listener) {
-        this.entities.addAll(SecurityCenterDeviceUtil.getSecurityCenterDevice());
+        this.entities.addAll(DeviceUtils4.getSecurityCenterDevice());
         this.context = context;
         this.listener = listener;
     }

@@ -12,25 +12,25 @@ public class SecurityGuardVerifyPinGuide extends AddDeviceQrCodeScanGuide {
     private static final String TAG = SecurityGuardVerifyPinGuide.class.getSimpleName();
 
     @Override
-    public final void startPinVerify() {
+    public final void navigateToDeviceVerify() {
         launchActivity(SecurityGuardDeviceVerifyActivity.class.getName());
     }
 
     @Override
-    public final void startQrCodeScan() {
+    public final void navigateToQrScan() {
         launchActivity(SecurityGuardQrCodeScanActivity.class.getName());
     }
 
     /**
-     * Reuses mIntent when one is already set, so its existing extras are passed on to the target
+     * Reuses guideIntent when one is already set, so its existing extras are passed on to the target
      * activity along with the new class name.
      */
     private void launchActivity(String className) {
-        if (mIntent == null) {
-            mIntent = new Intent();
+        if (guideIntent == null) {
+            guideIntent = new Intent();
         }
-        mIntent.setClassName(getPackageName(), className);
-        startActivity(mIntent);
+        guideIntent.setClassName(getPackageName(), className);
+        startActivity(guideIntent);
     }
 
 }

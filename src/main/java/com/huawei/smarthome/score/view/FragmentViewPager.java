@@ -33,7 +33,7 @@ public class FragmentViewPager extends ViewPager
         // at the current page, or its content is not shown yet. The current index must stay inside
         // the list, otherwise get() throws.
         if (fragments == null || fragments.size() == 0
-            || fragments.get(current) == null || !fragments.get(current).isContentShown()) {
+            || fragments.get(current) == null || !fragments.get(current).isListShown()) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }

@@ -980,7 +980,7 @@ public class PublicSurveyActivity extends BaseSmarthomeWebviewActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.context = this;
         // The layout must be set before initView, since initView looks up views by ID.
@@ -1053,7 +1053,7 @@ public class PublicSurveyActivity extends BaseSmarthomeWebviewActivity {
      * WebView is being torn down.
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (this.handler != null) {
             this.handler.release();
         }
@@ -1071,7 +1071,7 @@ public class PublicSurveyActivity extends BaseSmarthomeWebviewActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (webView != null) {
             webView.resumeTimers();
@@ -1079,7 +1079,7 @@ public class PublicSurveyActivity extends BaseSmarthomeWebviewActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         updateWebViewTimers();
     }

@@ -231,7 +231,7 @@ public class DeviceDimmingPanelActivity extends BaseDeviceActivity implements Ba
 
     public final void updatePowerState(boolean isSwitchOpen) {
         // This writes the shared on/off flag of BaseDeviceActivity before the UI is updated.
-        super.isDeviceOn = isSwitchOpen;
+        super.mIsFlagEnabled = isSwitchOpen;
 
         // On: blue title bar, status bar and background, with brightness controls shown. Off:
         // controls hidden, power-off drawable and gray bars.

@@ -385,7 +385,7 @@ public class DeviceAddStandardDataProcess {
         }
         if (addDeviceInfo == null) {
             Log.warn(true, TAG, "startCoapRegister addDeviceInfo null");
-            controlCallback.onResult(-4);
+            controlCallback.onFailure(-4);
             return;
         }
         // A new manager replaces coapManager on every call, so stopCoapRegister stops only the
@@ -393,7 +393,7 @@ public class DeviceAddStandardDataProcess {
         coapManager = AddDeviceManager.createInstance(SdkConfigHolder.getAppContext());
         if (coapManager == null) {
             Log.warn(true, TAG, "startCoapRegister manager null");
-            controlCallback.onResult(-1);
+            controlCallback.onFailure(-1);
             return;
         }
 
@@ -403,7 +403,7 @@ public class DeviceAddStandardDataProcess {
         CommonUtils.setCloudPrimaryUrl(AddDeviceCloudHostUtils.getAddDeviceCloudPrimaryHost(productId));
         CommonUtils.setCloudStandbyUrl(AddDeviceCloudHostUtils.getAddDeviceCloudStandbyHost(productId));
         CommonUtils.setDevicePin(devicePin, addDeviceInfo);
-        coapManager.startRegister(homeCode, addDeviceInfo, controlCallback);
+        coapManager.addDevice(homeCode, addDeviceInfo, controlCallback);
     }
 
     /**
@@ -411,7 +411,7 @@ public class DeviceAddStandardDataProcess {
      */
     public static void stopCoapRegister() {
         if (coapManager != null) {
-            coapManager.stopRegister();
+            coapManager.stop();
         }
     }
 

@@ -272,7 +272,7 @@ public class ShortPressFragment extends TouchSettingsBaseFragment {
      */
     private void loadShortPressAction() {
         Logger5.info(TAG, "getShortPressAction");
-        ProtocolAPI.getInstance().getShortPressAction(new ProtocolCallback() {
+        ProtocolAPI.getInstance().getTouchPressAction(new ProtocolCallback() {
             @Override
             public void onSuccess(Object response) {
                 if (response == null) {

@@ -54,7 +54,7 @@ public class MainPageActivity extends Activity {
             Logger5.info("MainPageActivity", "is root activity");
         }
         // 如果OTA界面已经打开
-        if (ProtocolAPI.getInstance().isOtaRunning()) {
+        if (ProtocolAPI.getInstance().isOtaInProgress()) {
             Logger5.info("MainPageActivity", "ota is running finish");
             finish();
         }

@@ -5,6 +5,8 @@ import android.content.Context;
 import cafebabe.LogUtil;
 import cafebabe.SslUtils;
 
+import com.huawei.iotplatform.appcommon.base.openapi.utils.CertificateUtil;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -55,7 +57,7 @@ public class OkHttpClientManager {
             // The custom SSL factory is applied only when a context is given, although the context
             // itself is never read.
             if (context != null) {
-                builder.sslSocketFactory(SslUtils.getSslSocketFactory(), SslUtils.getX509TrustManager());
+                builder.sslSocketFactory(CertificateUtil.getSslSocketFactory(), CertificateUtil.getX509TrustManager());
             } else {
                 LogUtil.warn(true, " [ Music ] " + TAG, "getSecureClient context is null");
             }

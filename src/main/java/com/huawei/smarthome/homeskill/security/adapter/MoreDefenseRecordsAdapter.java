@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.LogUtil;
 import cafebabe.MainHelpManager;
+import cafebabe.SecurityRecordHelper;
 import cafebabe.SecurityUtil;
 import cafebabe.ViewUtil;
 
@@ -200,7 +201,7 @@ public class MoreDefenseRecordsAdapter extends RecyclerView.Adapter {
                 holder.hourView.setText(timeString);
                 // Because this sits inside the try, a non-numeric timestamp skips the icon update
                 // as well as the date text.
-                generateDeviceIcon(holder, bean, SecurityUtil.getExtDataValue(bean, "prodId"));
+                generateDeviceIcon(holder, bean, SecurityRecordHelper.getRecordString(bean, "prodId"));
             } catch (NumberFormatException exception) {
                 LogUtil.error(true, TAG, new Object[]{"getInteger NumberFormatException"});
             }

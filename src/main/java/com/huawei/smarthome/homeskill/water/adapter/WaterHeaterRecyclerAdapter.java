@@ -23,6 +23,7 @@ import cafebabe.DeviceRepository;
 import cafebabe.LogUtil;
 import cafebabe.PicassoImageLoader;
 import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.ThreadPoolUtils;
 import cafebabe.ToastUtil;
 
@@ -126,7 +127,7 @@ public class WaterHeaterRecyclerAdapter extends RecyclerView.Adapter<WaterHeater
             }
         }
 
-        PicassoImageLoader.loadImage(holder.deviceIcon, item.getIcon());
+        PicassoImageLoader.setImageByUrl(holder.deviceIcon, item.getIcon());
         holder.deviceName.setText(item.getDeviceName());
         //设置默认值
         holder.temperatureValue.setText(item.getTemperature() + "");
@@ -343,7 +344,7 @@ public class WaterHeaterRecyclerAdapter extends RecyclerView.Adapter<WaterHeater
         Map<String, Object> params = new HashMap<>();
         params.put("on", 0);
         DeviceControlManager.getInstance().modifyDeviceProperty(item.getDeviceId(),
-                "switch", null, params, new ResultCallback() {
+                "switch", null, params, new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String msg, @Nullable Object o) {
                         LogUtil.log(true, TAG, "close heater errorCode : ", errorCode, " msg: ", msg);
@@ -355,7 +356,7 @@ public class WaterHeaterRecyclerAdapter extends RecyclerView.Adapter<WaterHeater
         Map<String, Object> params = new HashMap<>();
         params.put("on", 1);
         DeviceControlManager.getInstance().modifyDeviceProperty(item.getDeviceId(),
-                "switch", null, params, new ResultCallback() {
+                "switch", null, params, new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String msg, @Nullable Object o) {
                         LogUtil.log(true, TAG, "open heater errorCode : ", errorCode, " msg: ", msg);
@@ -412,7 +413,7 @@ public class WaterHeaterRecyclerAdapter extends RecyclerView.Adapter<WaterHeater
         Map<String, Object> params = new HashMap<>();
         params.put("target", target);
         DeviceControlManager.getInstance().modifyDeviceProperty(item.getDeviceId(),
-                "temperature", null, params, new ResultCallback() {
+                "temperature", null, params, new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String msg, @Nullable Object o) {
                         LogUtil.log(true, TAG, "control temperature errorCode : ", errorCode, " msg: ", msg,

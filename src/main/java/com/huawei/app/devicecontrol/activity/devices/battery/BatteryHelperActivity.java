@@ -147,15 +147,15 @@ public class BatteryHelperActivity extends BaseActivity {
     public final void loadTemplate() {
         templateMgr.loadTemplate(new DeviceTemplateMgr.TemplateMgrCallback(this) {
             @Override
-            public void onFailure(Context context, Object object) {
-                super.onFailure(context, object);
+            public void handleFailure(Context context, Object object) {
+                super.handleFailure(context, object);
                 downloading.set(false);
                 runOnUiThread(this::showTemplateLoaded);
             }
 
             @Override
-            public void onSuccess(Context context, Object object) {
-                super.onSuccess(context, object);
+            public void handleSuccess(Context context, Object object) {
+                super.handleSuccess(context, object);
                 downloading.set(false);
                 // A non-string result ends the download but leaves the loading view showing.
                 if (!(object instanceof String)) {

@@ -24,11 +24,11 @@ public class PhoenixOverseaInfoActivity extends DeviceInfoActivity implements Vi
         super.onCreate(bundle);
         // The first two info rows are hidden on this page; either may be absent in the inherited
         // layout, hence the null checks.
-        if (firstInfoItem != null) {
-            firstInfoItem.setVisibility(View.GONE);
+        if (macItem != null) {
+            macItem.setVisibility(View.GONE);
         }
-        if (secondInfoItem != null) {
-            secondInfoItem.setVisibility(View.GONE);
+        if (solidVersionItem != null) {
+            solidVersionItem.setVisibility(View.GONE);
         }
         // Without the serial item nothing below has anything to update, so the divider stays
         // visible and the intent is not read.

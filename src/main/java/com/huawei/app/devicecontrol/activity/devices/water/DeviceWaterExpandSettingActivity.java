@@ -42,7 +42,7 @@ import com.huawei.smarthome.common.entity.entity.model.rule.RuleInfo;
 import com.huawei.smarthome.common.lib.constants.IotHostManager;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.devicecontrol.R;
-import com.huawei.smarthome.uikit.phone.hwswitch.widget.HwSwitch;
+import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
 
 import java.io.IOException;
 import java.io.InputStream;

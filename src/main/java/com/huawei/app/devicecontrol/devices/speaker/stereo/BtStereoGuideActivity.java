@@ -53,7 +53,7 @@ public class BtStereoGuideActivity extends BaseSpeakerActivity implements View.O
     public void initView() {
         subTabWidget = findViewById(R.id.speaker_combination_tab_bar);
         viewPager = findViewById(R.id.view_paper);
-        titleView.setTitleContent(getString(R.string.speaker_combination));
+        mTitleView.setTitleContent(getString(R.string.speaker_combination));
         // The adapter is built with the view pager and the sub-tab widget, and each tab fragment
         // gets the product id from the launching intent.
         pagerAdapter = new SpeakerPagerAdapter(getSupportFragmentManager(), viewPager, subTabWidget,

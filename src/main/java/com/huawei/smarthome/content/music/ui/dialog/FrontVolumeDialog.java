@@ -380,12 +380,12 @@ public class FrontVolumeDialog extends Dialog implements MusicPlayListener {
     }
 
     @Override
-    public void onTaskUpdated(ContentDeviceEntity device, MusicPlayTaskEntity task) {
+    public void onSelectChange(ContentDeviceEntity device, MusicPlayTaskEntity task) {
         postTaskUpdate(task);
     }
 
     @Override
-    public void onZoneListChanged(List<MusicZoneEntity> zoneList) {
+    public void onZoneListChange(List<MusicZoneEntity> zoneList) {
         // 无需处理
     }
 
@@ -503,7 +503,7 @@ public class FrontVolumeDialog extends Dialog implements MusicPlayListener {
     }
 
     @Override
-    public void onPlayTaskRefresh() {
+    public void onDeviceOrTaskListChange() {
         MusicPlayTaskEntity task = PlaybackController.getInstance().getCurrentData().getPlayTask();
         postTaskUpdate(task);
     }

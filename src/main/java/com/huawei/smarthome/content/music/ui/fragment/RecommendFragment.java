@@ -27,7 +27,7 @@ public class RecommendFragment extends MusicFragment {
     public String selectedTaskName;
     public MusicPlayListener taskListener = new MusicPlayListener() {
         @Override
-        public void onSelectTaskChanged(final ContentDeviceEntity device, final MusicPlayTaskEntity selectTask) {
+        public void onSelectChange(final ContentDeviceEntity device, final MusicPlayTaskEntity selectTask) {
             // The current selection is read from the manager rather than the callback argument.
             MusicPlayTaskEntity selectTaskEntity = MusicPlaybackManager.getInstanse().getSelectTask();
             if (selectTaskEntity == null) {
@@ -49,7 +49,7 @@ public class RecommendFragment extends MusicFragment {
         }
 
         @Override
-        public void onZoneListChanged(List<MusicZoneEntity> zoneEntityList) {
+        public void onZoneListChange(List<MusicZoneEntity> zoneEntityList) {
 
         }
 

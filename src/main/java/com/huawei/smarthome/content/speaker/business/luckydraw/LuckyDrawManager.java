@@ -161,7 +161,7 @@ public class LuckyDrawManager {
         }
         headerMap.put("Authorization", token);
 
-        ContentOperationCloud.post(DomainManagerUtils.getInstance().getDomain(DomainKeyEnum.DRAW_TASK_URL.name()),
+        ContentOperationCloud.post(DomainManagerUtils.getInstance().getDomain(com.huawei.smarthome.content.music.domain.DomainKeyEnum.DRAW_TASK_URL.name()),
                 headerMap, bodysMap, new okhttp3.Callback() {
                     @Override
                     public void onFailure(Call call, IOException error) {

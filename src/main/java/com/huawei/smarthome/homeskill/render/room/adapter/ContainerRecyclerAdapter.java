@@ -707,7 +707,7 @@ public class ContainerRecyclerAdapter extends RecyclerView.Adapter<ContainerRecy
     }
 
     private void stopAnimation(@NonNull final LiteControlViewHolder holder) {
-        DeviceOfflineClickBinder.bindOfflineClick(holder.getAnimationView());
+        DeviceOfflineClickBinder.setOfflineClickListener(holder.getAnimationView());
     }
 
     /**

@@ -33,18 +33,18 @@ public class PermissionPassiveRationaleDialog extends PermissionRationaleDialog 
     }
 
     @Override
-    protected int getContentViewResId() {
+    public int getContentViewResId() {
         return R.layout.permission_passive_dialog;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
         mMessageListView = findViewById(R.id.permission_passive_dlg_list);
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
 
         // The adapter is attached only when ObjectUtils.isDenyEmpty accepts the messages;
@@ -88,7 +88,7 @@ public class PermissionPassiveRationaleDialog extends PermissionRationaleDialog 
         }
 
         @Override
-        protected PermissionRationaleDialog getPermissionRationDialog() {
+        public PermissionRationaleDialog getPermissionRationDialog() {
             PermissionPassiveRationaleDialog dialog = new PermissionPassiveRationaleDialog(getContext());
             // The builder's list is assigned by reference, so changes made to it before initData
             // still show in the dialog.

@@ -3,7 +3,7 @@ package com.huawei.smarthome.homeskill.network.card.router.utils;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import cafebabe.AppLogger;
+import cafebabe.LogUtil;
 
 import com.huawei.hilink.framework.kit.entity.event.ControlResponse;
 import com.huawei.hilink.framework.kit.entity.event.MqttResHeaderEntity;
@@ -47,7 +47,7 @@ public class RouterZipDataResolveUtil {
                 try {
                     ioArray[i].close();
                 } catch (IOException e) {
-                    AppLogger.error(TAG, "closeIo close failed ", i);
+                    LogUtil.error(TAG, "closeIo close failed ", i);
                 }
             }
         }
@@ -74,12 +74,12 @@ public class RouterZipDataResolveUtil {
         // non-empty; anything else, including unparsable JSON, falls back to the plain body.
         if (zipEntity == null || TextUtils.isEmpty(zipEntity.getContent()) || !TextUtils.equals(
             zipEntity.getIsSupportHostZip(), "true")) {
-            AppLogger.info(TAG, "zipEntity is null or getIsSupportHostZip = false ");
+            LogUtil.info(TAG, "zipEntity is null or getIsSupportHostZip = false ");
             // The fallback still requires a header with a notify type, so an unzipped body without
             // one yields an empty string.
             return getNormalData(object);
         }
-        AppLogger.info(TAG, "zipEntity is SupportHostZip");
+        LogUtil.info(TAG, "zipEntity is SupportHostZip");
         resultStr = decodeAndUnzip(zipEntity);
         return resultStr;
     }
@@ -160,7 +160,7 @@ public class RouterZipDataResolveUtil {
             // An empty result covers both corrupt GZIP data and output over the size limit;
             // callers cannot tell these apart.
             if (TextUtils.isEmpty(result)) {
-                AppLogger.warn(TAG, "unzip fail");
+                LogUtil.warn(TAG, "unzip fail");
             }
             return result;
         } finally {
@@ -168,7 +168,7 @@ public class RouterZipDataResolveUtil {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    AppLogger.error(TAG, "decodeAndUnzip IOException");
+                    LogUtil.error(TAG, "decodeAndUnzip IOException");
                 }
             }
         }
@@ -205,9 +205,9 @@ public class RouterZipDataResolveUtil {
             // Output is decoded as UTF-8 only after the full stream has been read.
             return outputStream.toString(UTF_ENCODE_TYPE);
         } catch (IOException e) {
-            AppLogger.warn(TAG, "uncompress Exception");
+            LogUtil.warn(TAG, "uncompress Exception");
         } catch (TooBigZipDataException e) {
-            AppLogger.error(TAG, "unzipData--fail: zip too big");
+            LogUtil.error(TAG, "unzipData--fail: zip too big");
         } finally {
             // Closing gunzip also closes the wrapped input stream; the caller closing it again is
             // harmless.

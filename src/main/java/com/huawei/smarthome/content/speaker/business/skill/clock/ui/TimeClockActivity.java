@@ -899,7 +899,7 @@ public class TimeClockActivity extends BaseFragmentActivity implements Observer<
         String method, int operation) {
         try {
             Log.info(TAG, "sendAlarmAndBi into");
-            Map<String, Object> config = new HashMap<>(2);
+            Map<String, String> config = new HashMap<>(2);
             config.put("url", url);
             config.put("method", method);
             ContentSpeakerCloudHttp.sendToSpeakerCloud(deviceInfoMap, commonInfo, new HashMap<>(),
