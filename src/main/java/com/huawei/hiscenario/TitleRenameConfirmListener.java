@@ -28,14 +28,14 @@ public final class TitleRenameConfirmListener implements DialogCallback {
         String title = dialog.getInputText();
         // The title is applied only when getValidSceneName returns it unchanged. Otherwise the
         // corrected name is shown as an error and the dialog stays open.
-        if (dialog.checkInput(dialog.inputRule, title)) {
+        if (dialog.isInputValid(64, title)) {
             String rightTitle = TitleRenameUtil.getValidSceneName(title);
             if (Objects.equals(rightTitle, title)) {
                 host.scenarioDetail.getScenarioCard().setTitle(title);
                 dialog.dismiss();
                 host.createScenario();
             } else {
-                dialog.showError(rightTitle);
+                dialog.showErrorTip(rightTitle);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.huawei.hilink.framework.aidl;
 
 import cafebabe.HiLinkMessenger;
-import cafebabe.SuccessFailureCallback;
+import cafebabe.ResultCallback4;
 
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 
@@ -9,7 +9,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
  * Ends the messenger session on either outcome before reporting, so it is stopped before the
  * caller hears the result.
  */
-class AiLifeCoreServiceBinder$62 implements SuccessFailureCallback {
+class AiLifeCoreServiceBinder$62 implements ResultCallback4 {
     final AiLifeCoreServiceBinder this$0;
     final HiLinkMessenger val$hiLinkMessenger;
     final ICommCallback val$callback;
@@ -20,7 +20,7 @@ class AiLifeCoreServiceBinder$62 implements SuccessFailureCallback {
         this.val$callback = iCommCallback;
     }
 
-    @Override // cafebabe.SuccessFailureCallback
+    @Override // cafebabe.ResultCallback4
     public void onFailure(int i, Object obj) {
         Log.info(true, "AiLifeCoreServiceBinder", "processHiLinkMessenger: onFailure", Integer.valueOf(i));
         // stop runs before setCallbackResult, so the messenger is already stopped when the caller
@@ -31,7 +31,7 @@ class AiLifeCoreServiceBinder$62 implements SuccessFailureCallback {
         this.this$0.setCallbackResult(this.val$callback, i, "Failure", obj);
     }
 
-    @Override // cafebabe.SuccessFailureCallback
+    @Override // cafebabe.ResultCallback4
     public void onSuccess(int i, Object obj) {
         Log.info(true, "AiLifeCoreServiceBinder", "processHiLinkMessenger: onSuccess ", Integer.valueOf(i));
         this.val$hiLinkMessenger.stop();

@@ -140,16 +140,16 @@ public class SelectDownloadAppActivity extends AutoResizeToolbarActivity {
         adapter.addChildClickViewIds(R.id.item_download_button);
         adapter.setOnItemChildClickListener(new DownloadItemClickListener(this));
         titleType = intent.getStringExtra("titleType");
-        titleView.setButtonStyle(GeneralTitleView.ButtonStyle.BACK);
-        titleView.setBackgroundColor(ContextCompat.getColor(this, R.color.hiscenario_color_sub_background));
+        mTitleView.setButtonStyle(GeneralTitleView.ButtonStyle.BACK);
+        mTitleView.setBackgroundColor(ContextCompat.getColor(this, R.color.hiscenario_color_sub_background));
         // Only this exact localized text is swapped for another title; any other value, null too,
         // is shown as given.
         if (getString(R.string.hiscenario_find_supported_apps).equals(titleType)) {
-            titleView.getTitleTextView().setText(getString(R.string.hiscenario_supported_apps));
+            mTitleView.getTitleTextView().setText(getString(R.string.hiscenario_supported_apps));
         } else {
-            titleView.getTitleTextView().setText(titleType);
+            mTitleView.getTitleTextView().setText(titleType);
         }
-        titleView.getLeftImageButton().setOnClickListener(new BackButtonClickListener(this));
+        mTitleView.getLeftImageButton().setOnClickListener(new BackButtonClickListener(this));
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.enableOverScroll(false);
         recyclerView.enablePhysicalFling(false);

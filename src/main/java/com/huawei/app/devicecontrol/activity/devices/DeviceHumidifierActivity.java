@@ -605,18 +605,18 @@ public class DeviceHumidifierActivity extends BaseDeviceActivity implements Base
         }
 
         // 更新所有的SERVICE属性
-        if (deviceEntityMap.containsKey("humidity")) {
-            updateServiceEntity("humidity", deviceEntityMap.get("humidity"));
+        if (getDeviceEntityMap().containsKey("humidity")) {
+            updateServiceEntity("humidity", getDeviceEntityMap().get("humidity"));
         }
-        if (deviceEntityMap.containsKey("temperature")) {
-            updateServiceEntity("temperature", deviceEntityMap.get("temperature"));
+        if (getDeviceEntityMap().containsKey("temperature")) {
+            updateServiceEntity("temperature", getDeviceEntityMap().get("temperature"));
         }
-        if (deviceEntityMap.containsKey("gear")) {
-            updateServiceEntity("gear", deviceEntityMap.get("gear"));
+        if (getDeviceEntityMap().containsKey("gear")) {
+            updateServiceEntity("gear", getDeviceEntityMap().get("gear"));
         }
-        if (deviceEntityMap.containsKey("faultDetection")) {
+        if (getDeviceEntityMap().containsKey("faultDetection")) {
             updateServiceEntity("faultDetection",
-                deviceEntityMap.get("faultDetection"));
+                getDeviceEntityMap().get("faultDetection"));
         }
     }
 
@@ -770,7 +770,7 @@ public class DeviceHumidifierActivity extends BaseDeviceActivity implements Base
     }
 
     @Override
-    public void modifyFinish() {
+    public void onEntityChanged() {
         LogUtil.warnWithFile(true, TAG, "modifyFinish()");
     }
 
@@ -796,7 +796,7 @@ public class DeviceHumidifierActivity extends BaseDeviceActivity implements Base
     }
 
     private void applyStatusBarColor(int color) {
-        setTitleBackgroundColor(color);
+        setTitleBgColor(color);
         setWindowStatusBarColor(color);
     }
 

@@ -5,8 +5,9 @@ import android.text.TextUtils;
 import cafebabe.LogUtil;
 import cafebabe.ResultCallback;
 import cafebabe.ScenarioCloudResponseCallback;
-import cafebabe.ScenarioConfig;
-import cafebabe.UserInfoManager;
+
+import com.huawei.smarthome.common.lib.constants.IotHostManager;
+import com.huawei.smarthome.content.speaker.core.storage.utils.SpeakerDatabaseApi;
 
 import java.util.UUID;
 
@@ -40,7 +41,7 @@ public class ContentScenarioCloundHttp {
     private static Request.Builder getBuilder(String requestType, JSONObject headers, HttpUrl url) throws JSONException {
         Request.Builder builder = new Request.Builder().url(url);
         HttpUtils.getBaseBuilder(builder, headers);
-        String userId = UserInfoManager.getUserId();
+        String userId = SpeakerDatabaseApi.getUserId();
         // Without a user id the x-uid header is left out and the request is still sent.
         if (!TextUtils.isEmpty(userId)) {
             builder.addHeader(X_USER_ID, userId);
@@ -86,7 +87,7 @@ public class ContentScenarioCloundHttp {
             LogUtil.info(true, " [ Music ] " + TAG, "sendToScenarioCloud try");
             // The scenario domain and uriParam are joined without a separator; a null parse result
             // means an invalid URL.
-            HttpUrl url = HttpUrl.parse(ScenarioConfig.getScenarioDomain() + uriParam);
+            HttpUrl url = HttpUrl.parse(IotHostManager.getInstance().getDuolaCloud() + uriParam);
             if (url == null) {
                 LogUtil.warn(true, " [ Music ] " + TAG, "sendToScenarioCloud domain url is null");
                 callback.onResult(HTTP_ERROR, "", "");
