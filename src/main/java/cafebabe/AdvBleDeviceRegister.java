@@ -16,7 +16,7 @@ import java.util.List;
  * 蓝牙广播设备注册类
  *
  */
-public class AdvBleDeviceRegister extends DeviceAddController2 {
+public class AdvBleDeviceRegister extends BleManager {
     public static final String TAG = AdvBleDeviceRegister.class.getSimpleName() + "-da-reg-advBle";
 
     /**
@@ -49,8 +49,8 @@ public class AdvBleDeviceRegister extends DeviceAddController2 {
     }
 
     @Override
-    public void startDeviceNetworkConfig(String domain, String brand, String model, AddDeviceInfo addDeviceInfo,
-        CommonCallback callback) {
+    public void startConfig(String domain, String brand, String model, AddDeviceInfo addDeviceInfo,
+        CommonCallback2 callback) {
         Log.info(true, TAG, "startDeviceNetworkConfig in");
         if (callback == null) {
             Log.warn(true, TAG, "startAddBleDevice callback is null");
@@ -72,7 +72,7 @@ public class AdvBleDeviceRegister extends DeviceAddController2 {
         connectDevice(addDeviceInfo, callback);
     }
 
-    public final void connectDevice(AddDeviceInfo addDeviceInfo, CommonCallback callback) {
+    public final void connectDevice(AddDeviceInfo addDeviceInfo, CommonCallback2 callback) {
         if (TextUtils.isEmpty(addDeviceInfo.getMac())) {
             Log.warn(true, TAG, "connect device fail, invalid mac parameter.");
             callback.onFailure(1005);
@@ -87,7 +87,7 @@ public class AdvBleDeviceRegister extends DeviceAddController2 {
     }
 
     public static void onBondResult(AddDeviceInfo addDeviceInfo,
-        CommonCallback callback, int result, String status, String resultContent) {
+        CommonCallback2 callback, int result, String status, String resultContent) {
         Log.info(true, TAG, "create br bond result: ", result, " msg: ", status);
         // Only result 0 counts as success; any other result maps to 1004, and status is only
         // logged.

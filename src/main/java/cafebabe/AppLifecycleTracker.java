@@ -28,12 +28,12 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         // A still-open session is reported ended (logged as trackAppEnd) when more than 30000 ms
         // have passed since the last background time, or no activity is recorded. Example: going
         // to the background at t and returning at t + 31 s closes it.
-        if ((System.currentTimeMillis() - ActivityHolder.sharedCallback.getEndTime() > 30000.0 || ActivityHolder.currentActivity == null) &&
-            !ActivityHolder.sharedCallback.isEnded() && activity != null) {
+        if ((System.currentTimeMillis() - ActivityHolder.sharedCallback.getPausedTime() > 30000.0 || ActivityHolder.currentActivity == null) &&
+            !ActivityHolder.sharedCallback.getEndState() && activity != null) {
             try {
-                APMCrashHandler.getCrashHandler().track(2, ActivityHolder.sharedCallback.getStartTime(),
-                    ActivityHolder.sharedCallback.getEndTime());
-                ActivityHolder.sharedCallback.setEnded(true);
+                APMCrashHandler.getCrashHandler().track(2, ActivityHolder.sharedCallback.getStartedTime(),
+                    ActivityHolder.sharedCallback.getPausedTime());
+                ActivityHolder.sharedCallback.saveEndState(true);
                 ActivityHolder.currentActivity = null;
             } catch (Exception e) {
                 AgentLog agentLog = AgentLogManager.getAgentLog();
@@ -43,9 +43,9 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         }
 
         // A session closed here or earlier restarts, with the current time as its start.
-        if (ActivityHolder.sharedCallback.isEnded()) {
-            ActivityHolder.sharedCallback.setStartTime(System.currentTimeMillis());
-            ActivityHolder.sharedCallback.setEnded(false);
+        if (ActivityHolder.sharedCallback.getEndState()) {
+            ActivityHolder.sharedCallback.saveStartedTime(System.currentTimeMillis());
+            ActivityHolder.sharedCallback.saveEndState(false);
             if (activity != null) {
                 try {
                     APMCrashHandler.getCrashHandler().track(0, 0L, 0L);
@@ -75,8 +75,8 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         // until a later start finds it stale.
         if (ActivityHolder.activeCount <= 0) {
             long applicationEndTimeStamp = System.currentTimeMillis();
-            ActivityHolder.sharedCallback.setEndTime(applicationEndTimeStamp);
-            APMCrashHandler.getCrashHandler().track(1, ActivityHolder.sharedCallback.getStartTime(),
+            ActivityHolder.sharedCallback.savePausedTime(applicationEndTimeStamp);
+            APMCrashHandler.getCrashHandler().track(1, ActivityHolder.sharedCallback.getStartedTime(),
                 applicationEndTimeStamp);
         }
     }

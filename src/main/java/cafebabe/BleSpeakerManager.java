@@ -363,7 +363,7 @@ public class BleSpeakerManager {
         baseInfoEntity.setDeviceInfo(deviceEntity.getDeviceInfo());
 
         DeviceEntityUtils.updateDeviceBaseInfo(deviceEntity.getDeviceId(), baseInfoEntity,
-            new ResultCallback() {
+            new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String errorInfo, @Nullable Object data) {
                     Logger.infoWithFile(true, TAG, "updateDeviceVersion: errorCode = ",
@@ -901,7 +901,7 @@ public class BleSpeakerManager {
         String payload = jsonParser.getString("payload");
         Intent intent = new Intent();
         intent.putExtra(sid, payload);
-        EventBus.post(new EventMessage(eventName, intent));
+        EventBus.post(new EventBus.EventMessage(eventName, intent));
 
 
     }
@@ -921,7 +921,7 @@ public class BleSpeakerManager {
                     Intent intent = new Intent();
                     intent.putExtra("btConnectStatus", jsonObject);
                     intent.putExtra("phoenix_ble_unconnect", jsonObject.toString());
-                    EventBus.post(new EventMessage("phoenix_ble_unconnect", intent));
+                    EventBus.post(new EventBus.EventMessage("phoenix_ble_unconnect", intent));
                 }
 
             } catch (JSONException | NumberFormatException | IllegalStateException | ClassCastException err) {

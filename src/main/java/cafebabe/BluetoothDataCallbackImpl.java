@@ -19,11 +19,11 @@ public class BluetoothDataCallbackImpl implements DataCallback2<DeviceDetailEnti
         }
         // The entity's Wi-Fi name is stored as the access token before success is reported.
         DeviceDataStore.getInstance().setAccessToken(bluetoothDataEntity.getWifiName());
-        BluetoothController.notifyRegisterResultStatic(this.controller, true, bluetoothDataEntity);
+        BluetoothController.dispatchRegisterResult(this.controller, true, bluetoothDataEntity);
     }
 
     @Override
     public void onError(Throwable throwable) {
-        BluetoothController.notifyRegisterResultStatic(this.controller, false, null);
+        BluetoothController.dispatchRegisterResult(this.controller, false, null);
     }
 }

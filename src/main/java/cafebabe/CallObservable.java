@@ -7,21 +7,23 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
+import retrofit2.Response;
+
 /**
  * Observable that executes a cloned call synchronously and emits its response.
  */
-public final class CallObservable<T> extends Observable<HttpResponse2<T>> {
-    public final Call2<T> call;
+public final class CallObservable<T> extends Observable<Response<T>> {
+    public final HttpCall2<T> call;
 
-    public CallObservable(Call2<T> originalCall) {
+    public CallObservable(HttpCall2<T> originalCall) {
         this.call = originalCall;
     }
 
     @Override
-    public void subscribeActual(Observer<? super HttpResponse2<T>> observer) {
+    public void subscribeActual(Observer<? super Response<T>> observer) {
         // Cloning lets each subscription run its own request, so the observable can be subscribed
         // more than once.
-        Call2<T> call = this.call.clone();
+        HttpCall2<T> call = this.call.clone();
         CallDisposable disposable = new CallDisposable(call);
         observer.onSubscribe(disposable);
         // The observer may dispose during onSubscribe, and then no request is made.
@@ -31,7 +33,7 @@ public final class CallObservable<T> extends Observable<HttpResponse2<T>> {
 
         boolean terminated = false;
         try {
-            HttpResponse2<T> response = call.execute();
+            Response<T> response = call.execute();
             if (!disposable.isDisposed()) {
                 observer.onNext(response);
             }
@@ -59,10 +61,10 @@ public final class CallObservable<T> extends Observable<HttpResponse2<T>> {
     }
 
     public static final class CallDisposable implements Disposable {
-        public final Call2<?> call;
+        public final HttpCall2<?> call;
         public volatile boolean disposed;
 
-        public CallDisposable(Call2<?> call) {
+        public CallDisposable(HttpCall2<?> call) {
             this.call = call;
         }
 

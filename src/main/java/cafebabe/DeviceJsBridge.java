@@ -165,7 +165,7 @@ public class DeviceJsBridge {
         jumpIntent.putExtra("jumpFrom", jumpFrom);
         jumpIntent.putExtra("routerType", routerType);
         jumpIntent.putExtra("deviceEntity", deviceEntity);
-        VideoCallLauncher.getInstance().startMeetimePlugin(jumpIntent);
+        MeetimePluginLauncher.getInstance().startMeetimePlugin(jumpIntent);
     }
 
     /**
@@ -260,7 +260,7 @@ public class DeviceJsBridge {
         }
         AiLifeDeviceEntity deviceEntity = (AiLifeDeviceEntity) data;
         // Changes the name on the passed entity itself before it is serialized.
-        deviceEntity.setDeviceName(ProductUtils2.getSmartSelectionName(deviceEntity.getProdId(), deviceEntity.getDeviceName()));
+        deviceEntity.setDeviceName(DeviceManagerHelper.getSmartSelectionName(deviceEntity.getProdId(), deviceEntity.getDeviceName()));
         String resultString = JSON.toJSONString(deviceEntity);
         if (!TextUtils.isEmpty(resultString)) {
             // Escapes every single quote with a backslash, so the JSON can sit inside a
@@ -410,7 +410,7 @@ public class DeviceJsBridge {
             return;
         }
         Logger4.infoWithFile(true, TAG, "delete device success");
-        PrivacyHelper2.logoutClearCloudRecord(termsFlagType,
+        GdprSignManager.logoutClearCloudRecord(termsFlagType,
                 (code, msg, data) -> onClearCloudRecordResult(termsFlagType, callback, code, msg, data));
     }
 

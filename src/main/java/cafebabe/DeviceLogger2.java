@@ -18,7 +18,7 @@ public class DeviceLogger2 {
     public static void log(String itignoreEvent, String callerLine, String fileName, int level, Object... msgArgs) {
         String levelName = getLevelName(level);
         // DEBUG lines are dropped outside debug mode; the loop builds a string that is never used.
-        if ("DEBUG".equals(levelName) && !AppEnvironment2.isDebugMode(AppGlobals.getAppContext())) {
+        if ("DEBUG".equals(levelName) && !AppEnvironment2.isDebuggable(AppGlobals.getAppContext())) {
             if (msgArgs == null) {
                 return;
             }
@@ -39,7 +39,7 @@ public class DeviceLogger2 {
         }
         // Each call schedules its own flush: immediately once the buffer reaches 131072 chars,
         // otherwise after 6 seconds.
-        TaskExecutor.getInstance().executeDelayed(isBufferFull() ? 0L : 6000L, new TaskExecutor.DelayedTask() {
+        TaskScheduler.getInstance().postDelayed(isBufferFull() ? 0L : 6000L, new TaskScheduler.Task() {
             @Override
             public void execute() {
                 DeviceLogger2.flush();
@@ -95,7 +95,7 @@ public class DeviceLogger2 {
             int i;
             int i2;
             // Debug mode keeps 50 files of up to 10 MiB each, otherwise 10 files of 2 MiB.
-            if (AppEnvironment2.isDebugMode(AppGlobals.getAppContext())) {
+            if (AppEnvironment2.isDebuggable(AppGlobals.getAppContext())) {
                 i = 10485760;
                 i2 = 50;
             } else {

@@ -135,7 +135,7 @@ public class DeviceSessionController {
         String string = bundle.getString("bleMac");
         if (TextUtils.isEmpty(string)) {
             baseCallback.onResult(-1, "mac params invalid", "");
-        } else if (BleSessionManager.getInstance().isSessionValid(string)) {
+        } else if (BleSessionManager.getInstance().isSessionExpired(string)) {
             Log.info(true, TAG, "ValidBleSession:", CommonLibUtil.fuzzyData(string));
             getInstance().modifyBleDeviceInfo(str, bundle, baseCallback);
         } else {

@@ -153,7 +153,7 @@ public class HiCarCardManager {
      * cards already added.
      */
     public final void parseSavedCards() {
-        String cardInfo = PreferenceUtils.getDefaultString("hi_car_card_id");
+        String cardInfo = PreferenceUtils.getStringFromDefaultPrefs("hi_car_card_id");
         if (TextUtils.isEmpty(cardInfo)) {
             LogUtil4.errorWithFile(true, TAG, "parseSavedCardInfo : cardInfo is empty");
             return;

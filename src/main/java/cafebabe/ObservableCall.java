@@ -7,20 +7,22 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
+import retrofit2.Response;
+
 /**
  * Emits one HTTP response per subscription, then completes.
  */
-public final class ObservableCall<T> extends Observable<HttpResponse2<T>> {
-    public final Call2<T> call;
+public final class ObservableCall<T> extends Observable<Response<T>> {
+    public final HttpCall2<T> call;
 
-    public ObservableCall(Call2<T> originalCall) {
+    public ObservableCall(HttpCall2<T> originalCall) {
         this.call = originalCall;
     }
 
     @Override // io.reactivex.rxjava3.core.Observable
-    public void subscribeActual(Observer<? super HttpResponse2<T>> observer) {
+    public void subscribeActual(Observer<? super Response<T>> observer) {
         // Each subscriber gets a clone so the call can be enqueued once per subscription.
-        Call2<T> clonedCall = this.call.clone();
+        HttpCall2<T> clonedCall = this.call.clone();
         CallObserver<T> callObserver = new CallObserver<>(clonedCall, observer);
         observer.onSubscribe(callObserver);
         // The subscriber may dispose inside onSubscribe; the call is not enqueued in that case.
@@ -29,19 +31,19 @@ public final class ObservableCall<T> extends Observable<HttpResponse2<T>> {
         }
     }
 
-    public static final class CallObserver<T> implements Disposable, Callback2<T> {
-        public final Call2<?> call;
+    public static final class CallObserver<T> implements Disposable, ApiCallback<T> {
+        public final HttpCall2<?> call;
         public boolean completed = false;
         public volatile boolean disposed;
-        public final Observer<? super HttpResponse2<T>> observer;
+        public final Observer<? super Response<T>> observer;
 
-        public CallObserver(Call2<?> call, Observer<? super HttpResponse2<T>> observer) {
+        public CallObserver(HttpCall2<?> call, Observer<? super Response<T>> observer) {
             this.call = call;
             this.observer = observer;
         }
 
-        @Override // cafebabe.Callback2
-        public void onResponse(Call2<T> call, HttpResponse2<T> response) {
+        @Override // cafebabe.ApiCallback
+        public void onResponse(HttpCall2<T> call, Response<T> response) {
             if (this.disposed) {
                 return;
             }
@@ -69,8 +71,8 @@ public final class ObservableCall<T> extends Observable<HttpResponse2<T>> {
             }
         }
 
-        @Override // cafebabe.Callback2
-        public void onFailure(Call2<T> call, Throwable t) {
+        @Override // cafebabe.ApiCallback
+        public void onFailure(HttpCall2<T> call, Throwable t) {
             // A canceled call's failure comes from dispose, so no error is passed to the observer.
             if (!call.isCanceled()) {
                 try {

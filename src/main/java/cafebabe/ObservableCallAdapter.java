@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Type;
 
-public final class ObservableCallAdapter<R> implements CallAdapter<R, Object> {
+public final class ObservableCallAdapter<R> implements RxCallAdapter<R, Object> {
     public final Scheduler subscribeScheduler;
 
     public final boolean isCompletable;
@@ -48,7 +48,7 @@ public final class ObservableCallAdapter<R> implements CallAdapter<R, Object> {
     }
 
     @Override
-    public Object adapt(Call2<R> call) {
+    public Object adapt(HttpCall2<R> call) {
         Observable observable;
         if (useSyncCall) {
             observable = new ObservableCall<R>(call);

@@ -157,7 +157,7 @@ public final class StatusBarStyler {
         boolean isMeetNeed = false;
 
         // On Android P and below, the navigation bar changes need a supported ROM.
-        if (RomChecker.isSupportedRom() || Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+        if (HuaweiSystemUtils.isHwTintEnabled() || Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             isMeetNeed = true;
         }
 

@@ -263,13 +263,13 @@ public class VassistantSceneFragmentImpl extends BaseLazyFragment {
 
     private void initViewPager() {
         ScrollableTabHelper scrollableTabHelper = this.mTabLayout;
-        scrollableTabHelper.viewPager = (MyViewPager) scrollableTabHelper.rootView.findViewById(R.id.scenarioViewPager);
-        scrollableTabHelper.handler = new Handler(Looper.myLooper());
-        scrollableTabHelper.viewPager.addOnPageChangeListener(scrollableTabHelper.new PageChangeListener());
+        scrollableTabHelper.mViewPager = (MyViewPager) scrollableTabHelper.mRoot.findViewById(R.id.scenarioViewPager);
+        scrollableTabHelper.mHandler = new Handler(Looper.myLooper());
+        scrollableTabHelper.mViewPager.addOnPageChangeListener(scrollableTabHelper.new PageChangeListener());
         // Index 2 is past the last page when there are two, so the pager clamps it to the last
         // page (discovery). The same clamping applies to the JUMP_TO_DISCOVERY_FRAGMENT handler,
         // which passes 2.
-        scrollableTabHelper.viewPager.setCurrentItem(2);
+        scrollableTabHelper.mViewPager.setCurrentItem(2);
     }
 
     private void jumpToCreateScene(View view) {

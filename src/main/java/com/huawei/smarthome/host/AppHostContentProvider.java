@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cafebabe.AccountBroadcastManager;
-import cafebabe.AccountHandler;
 import cafebabe.CallResult;
 import cafebabe.DeviceBridgeProvider;
 import cafebabe.LogUtil;
+import cafebabe.LoginInfoProvider;
 import cafebabe.MiscHandler;
 import cafebabe.PluginBridge;
 import cafebabe.UriBundleCaller;
@@ -35,7 +35,7 @@ public class AppHostContentProvider extends ContentProvider {
 
     public static final UriRouter<UriResultCallback> ASYNC_HANDLERS = new UriRouter<>();
 
-    public final AccountHandler accountHandler = new AccountHandler();
+    public final LoginInfoProvider accountHandler = new LoginInfoProvider();
 
     public final MiscHandler miscHandler = new MiscHandler();
 
@@ -45,7 +45,7 @@ public class AppHostContentProvider extends ContentProvider {
 
     {
         // account
-        SYNC_HANDLERS.register("/call/account/getLoginInfo", accountHandler::getLoginInfo);
+        SYNC_HANDLERS.register("/call/account/getLoginInfo", accountHandler::getLoginInfoBundle);
         // plugin
         SYNC_HANDLERS.register("/call/plugin/hasNewVersion", pluginHandler::checkPluginUpdate);
         SYNC_HANDLERS.register("/call/plugin/reportRejectService", pluginHandler::clearPrivacyTerms);

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import cafebabe.ActivityStackManager;
 import cafebabe.AppGlobals;
 import cafebabe.ButtonDeviceRegistrar;
-import cafebabe.BundleParams;
+import cafebabe.BundleMap;
 import cafebabe.CoapChecker;
 import cafebabe.DeviceControlUtil;
 import cafebabe.DeviceStatusEntity2;
@@ -22,7 +22,7 @@ import cafebabe.Logger4;
 import cafebabe.OneStepBusiness;
 import cafebabe.OneStepFactory;
 import cafebabe.OneStepScenario;
-import cafebabe.RegisterNavigator;
+import cafebabe.OneStepDialog;
 import cafebabe.SmartHomeHelper;
 import cafebabe.StringUtils3;
 import cafebabe.TaskExecutor2;
@@ -344,7 +344,7 @@ public class OneStepActivity extends BaseActivity {
         Intent intent = getIntent();
         SafeIntent safeIntent = new SafeIntent(intent);
         Bundle extras = safeIntent.getExtras();
-        BundleParams bundleParams = new BundleParams(extras);
+        BundleMap bundleParams = new BundleMap(extras);
         mProdId = bundleParams.getStringOrDefault("prodId", "");
         // 是否为Nfc标签进入的情况
         mTagUid = bundleParams.getStringOrDefault("tagUid", "");
@@ -399,7 +399,7 @@ public class OneStepActivity extends BaseActivity {
         handleOneStepBusiness(bundleParams, deviceEntity);
     }
 
-    public final void handleOneStepBusiness(BundleParams bundleParams, HiLinkDeviceEntity deviceEntity) {
+    public final void handleOneStepBusiness(BundleMap bundleParams, HiLinkDeviceEntity deviceEntity) {
         if (deviceEntity == null) {
             Logger4.warnWithFile(true, TAG, "deviceEntity is null");
             finish();
@@ -426,7 +426,7 @@ public class OneStepActivity extends BaseActivity {
     }
 
     public final void handleCustomNfcOneStep(String prodId, int businessId, String tagUid,
-        BundleParams bundleParams) {
+        BundleMap bundleParams) {
         Logger4.infoWithFile(true, TAG, "handleCustomNfcOneStep");
         if (TextUtils.isEmpty(prodId) || TextUtils.isEmpty(tagUid)) {
             Logger4.warnWithFile(true, TAG, "handleCustomNfcOneStep: input param is empty");
@@ -436,7 +436,7 @@ public class OneStepActivity extends BaseActivity {
         AiLifeDeviceEntity nfcDeviceEntity = CoapChecker.getDeviceEntityBySn(prodId, tagUid, false);
         if (nfcDeviceEntity == null) {
             Logger4.infoWithFile(true, TAG, "handleCustomNfcOneStep: nfc register");
-            RegisterNavigator.getInstance().showDeviceAddDialog(this, businessId, tagUid, bundleParams);
+            OneStepDialog.getInstance().oneStepDeviceAddDialog(this, businessId, tagUid, bundleParams);
             return;
         }
         JSONObject serviceData = SmartHomeHelper.getServiceData(nfcDeviceEntity, "business");
@@ -488,7 +488,7 @@ public class OneStepActivity extends BaseActivity {
             + serviceData.getString("name");
         bundle.putString("customNfcName", nfcName);
         bundle.putString("customNfcExtInfo", serviceData.getString("extInfo"));
-        BundleParams bundleParams = new BundleParams(bundle);
+        BundleMap bundleParams = new BundleMap(bundle);
         handleOneStepBusiness(bundleParams, deviceEntity);
     }
 
@@ -509,7 +509,7 @@ public class OneStepActivity extends BaseActivity {
      * allows at most 3 queries before the error toast.
      */
     public final void queryDeviceBindState(int leftCount, String prodId, String tagUid,
-        int businessId, BundleParams bundleParams) {
+        int businessId, BundleMap bundleParams) {
         if (leftCount <= 0) {
             Logger4.warnWithFile(true, TAG, "getDeviceBindStatus failed");
             ToastUtil.showToast(R.string.get_device_bind_error_warn);
@@ -531,7 +531,7 @@ public class OneStepActivity extends BaseActivity {
      * @param data data
      */
     public final void onDeviceBindStateResult(int leftCount, String prodId, String tagUid,
-        int businessId, BundleParams bundleParams, int errCode, String msg, Object data) {
+        int businessId, BundleMap bundleParams, int errCode, String msg, Object data) {
         Logger4.infoWithFile(true, TAG, "getThirdDeviceBindState errCode=", errCode, "msg =", msg);
         // Any non-zero error code retries, whatever the cause.
         if (errCode != 0) {
@@ -562,7 +562,7 @@ public class OneStepActivity extends BaseActivity {
     }
 
     public final void retryQueryDeviceBindState(int leftCount, String prodId, String tagUid,
-        int businessId, BundleParams bundleParams) {
+        int businessId, BundleMap bundleParams) {
         queryDeviceBindState(leftCount - 1, prodId, tagUid, businessId, bundleParams);
     }
 
@@ -601,12 +601,12 @@ public class OneStepActivity extends BaseActivity {
      * Once retries run out, the add-device dialog is shown. Only a missing proxy triggers a retry;
      * service errors do not.
      */
-    public final void requestGuestStrategy(String sn, BundleParams bundleParams,
+    public final void requestGuestStrategy(String sn, BundleMap bundleParams,
         HiLinkDeviceEntity deviceEntity, int leftCount) {
         Logger4.infoWithFile(true, TAG, "deviceEntity not exist");
         if (leftCount <= 0) {
             Logger4.warnWithFile(true, TAG, "get device guest strategy failed");
-            RegisterNavigator.getInstance().showDeviceAddDialog(this, mBusinessId, mTagUid, bundleParams);
+            OneStepDialog.getInstance().oneStepDeviceAddDialog(this, mBusinessId, mTagUid, bundleParams);
             return;
         }
         AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
@@ -631,24 +631,24 @@ public class OneStepActivity extends BaseActivity {
         }
     }
 
-    public final void retryRequestGuestStrategy(String sn, BundleParams bundleParams,
+    public final void retryRequestGuestStrategy(String sn, BundleMap bundleParams,
         HiLinkDeviceEntity deviceEntity, int leftCount) {
         requestGuestStrategy(sn, bundleParams, deviceEntity, leftCount - 1);
     }
 
-    public final void onGuestStrategyResult(BundleParams bundleParams, HiLinkDeviceEntity deviceEntity,
+    public final void onGuestStrategyResult(BundleMap bundleParams, HiLinkDeviceEntity deviceEntity,
         int errCode, String message, Object data) {
         Logger4.infoWithFile(true, TAG, "get device guest strategy, errCode = ", errCode, "message = ", message);
         handleGuestStrategyData(bundleParams, deviceEntity, errCode, data);
     }
 
-    public final void onGuestStrategyResultWithStMac(BundleParams bundleParams, HiLinkDeviceEntity deviceEntity,
+    public final void onGuestStrategyResultWithStMac(BundleMap bundleParams, HiLinkDeviceEntity deviceEntity,
         int errCode, String message, Object data) {
         Logger4.infoWithFile(true, TAG, "get device guest strategy, errCode = ", errCode, "message = ", message);
         handleGuestStrategyData(bundleParams, deviceEntity, errCode, data);
     }
 
-    public final void handleGuestStrategyData(BundleParams bundleParams, HiLinkDeviceEntity deviceEntity,
+    public final void handleGuestStrategyData(BundleMap bundleParams, HiLinkDeviceEntity deviceEntity,
         int errCode, Object data) {
         final int errCodeSuccess = 0;
         // A failure just returns: no dialog is shown and the activity stays open.
@@ -660,7 +660,7 @@ public class OneStepActivity extends BaseActivity {
         GuestStrategyEntity strategyEntity = JsonUtils3.parseObjectOfClass((String) data, GuestStrategyEntity.class);
         if (strategyEntity == null) {
             Logger4.warnWithFile(true, TAG, " entity is null");
-            RegisterNavigator.getInstance().showDeviceAddDialog(this, mBusinessId, mTagUid, bundleParams);
+            OneStepDialog.getInstance().oneStepDeviceAddDialog(this, mBusinessId, mTagUid, bundleParams);
             return;
         }
         mUseStrategy = strategyEntity.getUseStrategy();
@@ -669,7 +669,7 @@ public class OneStepActivity extends BaseActivity {
         handleUseStrategy(bundleParams, deviceEntity);
     }
 
-    public final void handleUseStrategy(BundleParams bundleParams, HiLinkDeviceEntity deviceEntity) {
+    public final void handleUseStrategy(BundleMap bundleParams, HiLinkDeviceEntity deviceEntity) {
         Logger4.infoWithFile(true, TAG, "mUseStrategy = ", mUseStrategy);
         // mUseStrategy is -1 until the server answers. 1 allows direct use; the listed values show
         // the no-auth dialog with the guest details; anything else, including -1 and 4, offers to
@@ -688,13 +688,13 @@ public class OneStepActivity extends BaseActivity {
                 bundleParams.putString("stMac", mStMac);
                 bundleParams.putInt("guestStrategy", mUseStrategy);
                 bundleParams.putLong("guestLimitTime", mAllowApplyTimestamp);
-                RegisterNavigator.getInstance().showRequestNoAuthDialog(this, bundleParams);
+                OneStepDialog.getInstance().handleGuestStrategy(this, bundleParams);
                 break;
             case 1:
                 handleOneStepBusiness(bundleParams, deviceEntity);
                 break;
             default:
-                RegisterNavigator.getInstance().showDeviceAddDialog(this, mBusinessId, mTagUid, bundleParams);
+                OneStepDialog.getInstance().oneStepDeviceAddDialog(this, mBusinessId, mTagUid, bundleParams);
                 break;
         }
     }

@@ -38,9 +38,9 @@ import cafebabe.LogUtil;
 import cafebabe.NetworkStatusObserver;
 import cafebabe.PasswordSwitchClickListener;
 import cafebabe.RememberPwdCheckedListener;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback2;
 import cafebabe.ScreenUtils;
-import cafebabe.WifiPasswordCache;
+import cafebabe.WifiInfoStore;
 import cafebabe.WifiPasswordCallback;
 import cafebabe.WifiSsidCallback;
 
@@ -157,7 +157,7 @@ public class NetworkConfigFragment extends Fragment {
             return view;
         }
 
-        Map<String, String> wifiInfoMap = WifiPasswordCache.getSavedPasswords();
+        Map<String, String> wifiInfoMap = WifiInfoStore.getSavedWifiInfo();
         // With no SSID, the first entry of the saved-password map is used instead. Which entry is
         // "first" depends on the map's iteration order. An empty map leaves the SSID blank.
         if (TextUtils.isEmpty(wifiInfo.mWifiSsid) && !wifiInfoMap.isEmpty()) {
@@ -212,7 +212,7 @@ public class NetworkConfigFragment extends Fragment {
      * Wires the Done action and text-change forwarding for either field. The parameter name does
      * not limit it to the password field.
      */
-    private void setupEditTextListeners(EditText wifiPasswordEditText, ResultCallback<String> callback) {
+    private void setupEditTextListeners(EditText wifiPasswordEditText, ResultCallback2<String> callback) {
         wifiPasswordEditText.setOnEditorActionListener(new EditorDoneActionListener(this, wifiPasswordEditText));
         // Returning false from onCreateActionMode suppresses the copy/paste selection menu on this
         // field.
@@ -279,7 +279,7 @@ public class NetworkConfigFragment extends Fragment {
         }
 
         AccessPoint accessPoint = (AccessPoint) parcelable;
-        wifiNameEditText.setText(accessPoint.mSsid);
+        wifiNameEditText.setText(accessPoint.ssid);
         updateWifiNameUnderline(wifiNameUnderline, wifiNameEditText);
         // The password field is cleared and forced back to the hidden state before the new
         // network's password is applied.
@@ -291,12 +291,12 @@ public class NetworkConfigFragment extends Fragment {
 
         // Security 0 hides the password underline. Otherwise the remembered password for this SSID
         // is filled in. If none is saved, the map returns null and setText shows an empty field.
-        if (accessPoint.security == 0) {
+        if (accessPoint.securityType == 0) {
             wifiPasswordUnderline.setVisibility(View.GONE);
         } else {
             shouldRememberPwdCheckBox.setChecked(viewModel.shouldSavePwd);
-            Map<String, String> wifiInfoMap = WifiPasswordCache.getSavedPasswords();
-            wifiPasswordEditText.setText(wifiInfoMap.get(accessPoint.mSsid));
+            Map<String, String> wifiInfoMap = WifiInfoStore.getSavedWifiInfo();
+            wifiPasswordEditText.setText(wifiInfoMap.get(accessPoint.ssid));
         }
     }
 

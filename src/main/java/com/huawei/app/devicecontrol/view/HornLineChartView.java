@@ -93,9 +93,9 @@ public class HornLineChartView extends HornChartView {
      */
     private Rect getRect() {
         if (getDistanceX() > 0.0F) {
-            return new Rect((int) chartLeft, 0, (int) (chartLeft + EDGE_THRESHOLD), (int) (chartTop + rowSpacing));
+            return new Rect((int) mChartLeft, 0, (int) (mChartLeft + EDGE_THRESHOLD), (int) (mChartTop + mRowSpacing));
         }
-        return new Rect((int) ((chartLeft + chartWidth) - EDGE_THRESHOLD), 0, (int) (chartLeft + chartWidth), (int) (chartTop + rowSpacing));
+        return new Rect((int) ((mChartLeft + mChartWidth) - EDGE_THRESHOLD), 0, (int) (mChartLeft + mChartWidth), (int) (mChartTop + mRowSpacing));
     }
 
     /**
@@ -159,7 +159,7 @@ public class HornLineChartView extends HornChartView {
         if (index == 0) {
             return leftRes;
         }
-        if (index == abscissaList.size() - 1) {
+        if (index == mAbscissaList.size() - 1) {
             return rightRes;
         }
         return centerRes;
@@ -175,7 +175,7 @@ public class HornLineChartView extends HornChartView {
     public final int getHumidityDrawable(int inputData, int index) {
         // Same bands as getHumidityColor; the first item gets the left variant, the last the
         // right, the rest the centered one.
-        int size = abscissaList.size();
+        int size = mAbscissaList.size();
         if (inputData <= 20) {
             if (index == 0) {
                 return R.drawable.hot_left;
@@ -246,45 +246,45 @@ public class HornLineChartView extends HornChartView {
     public void layoutItems() {
         // Runs once: after the first run minOffset is negative and later layout passes keep the
         // current scroll position.
-        if (this.minOffset < 0) {
+        if (this.mMinOffset < 0) {
             return;
         }
         // When every point fits on screen there is nothing to scroll and minOffset stays 0.
-        if (ordinateList.size() <= showDataCount) {
+        if (mOrdinateList.size() <= mShowDataCount) {
             return;
         }
         // scrollOffset设为最小偏移（负数），滚动到最右端
-        this.minOffset = -(itemWidth * (ordinateList.size() - showDataCount));
-        this.scrollOffset = minOffset;
+        this.mMinOffset = -(mItemWidth * (mOrdinateList.size() - mShowDataCount));
+        this.mScrollOffset = mMinOffset;
     }
 
     @Override
     public float computeItemWidth() {
         // showDataCount points span chartWidth with showDataCount - 1 gaps; a showDataCount of 1
         // divides by zero.
-        return chartWidth / (showDataCount - 1);
+        return mChartWidth / (mShowDataCount - 1);
     }
 
     @Override
     public void onTap(float inputData) {
         int selectedIndex = -1;
-        if (abscissaList.isEmpty()) {
+        if (mAbscissaList.isEmpty()) {
             return;
         }
         // Taps outside the plot area select the first or last point rather than nothing.
-        if (inputData < chartLeft) {
+        if (inputData < mChartLeft) {
             // 左侧
             selectedIndex = 0;
-        } else if (inputData > chartRight) {
+        } else if (inputData > mChartRight) {
             // 右侧
-            selectedIndex = abscissaList.size() - 1;
+            selectedIndex = mAbscissaList.size() - 1;
         } else {
-            int count = abscissaList.size();
+            int count = mAbscissaList.size();
             for (int i = 0; i < count; i++) {
                 // Each point owns half an item width on either side of its center; with no hit,
                 // selectedIndex stays -1.
-                float centerX = chartLeft + i * itemWidth + scrollOffset;
-                if (inputData > centerX - itemWidth * 0.5f && inputData <= centerX + itemWidth * 0.5f) {
+                float centerX = mChartLeft + i * mItemWidth + mScrollOffset;
+                if (inputData > centerX - mItemWidth * 0.5f && inputData <= centerX + mItemWidth * 0.5f) {
                     selectedIndex = i;
                     break;
                 }
@@ -300,66 +300,66 @@ public class HornLineChartView extends HornChartView {
 
     @Override
     public void drawSeries(Canvas canvas, float row) {
-        this.paint.setStyle(Paint.Style.FILL);
-        this.paint.setTextSize(this.abscissaTextSize);
-        this.paint.setTextAlign(Paint.Align.CENTER);
-        if (abscissaList.isEmpty() || canvas == null) {
+        this.mPaint.setStyle(Paint.Style.FILL);
+        this.mPaint.setTextSize(this.mAbscissaTextSize);
+        this.mPaint.setTextAlign(Paint.Align.CENTER);
+        if (mAbscissaList.isEmpty() || canvas == null) {
             return;
         }
         float x;
         float typeIconWidth;
-        int count = abscissaList.size();
+        int count = mAbscissaList.size();
         for (int i = 0; i < count; i++) {
             if (i == getSelectedIndex()) {
-                this.paint.setColor(hightlightColor);
+                this.mPaint.setColor(mHighlightColor);
             } else {
-                this.paint.setColor(abscissaColor);
+                this.mPaint.setColor(mAbscissaColor);
             }
             // The first and last labels are aligned inward so their text stays inside the chart.
             if (i == 0) {
-                this.paint.setTextAlign(Paint.Align.LEFT);
+                this.mPaint.setTextAlign(Paint.Align.LEFT);
             } else if (i == count - 1) {
-                this.paint.setTextAlign(Paint.Align.RIGHT);
+                this.mPaint.setTextAlign(Paint.Align.RIGHT);
             } else {
-                this.paint.setTextAlign(Paint.Align.CENTER);
+                this.mPaint.setTextAlign(Paint.Align.CENTER);
             }
-            typeIconWidth = row + (itemWidth * i);
-            x = typeIconWidth + scrollOffset;
-            canvas.drawText(abscissaList.get(i), x, chartBottom, paint);
+            typeIconWidth = row + (mItemWidth * i);
+            x = typeIconWidth + mScrollOffset;
+            canvas.drawText(mAbscissaList.get(i), x, mChartBottom, mPaint);
         }
     }
 
     @Override
     public void drawHighlight(Canvas canvas, float row) {
-        if (ordinateList.isEmpty() || canvas == null) {
+        if (mOrdinateList.isEmpty() || canvas == null) {
             return;
         }
-        int size = this.ordinateList.size();
+        int size = this.mOrdinateList.size();
         // A path needs at least two points; a single point still gets its dot below.
         if (size > 1) {
-            paint.setStrokeWidth(lineWidth);
-            paint.setColor(lineColor);
+            mPaint.setStrokeWidth(lineWidth);
+            mPaint.setColor(lineColor);
             Path fillPath = new Path();
             Path linePath = new Path();
             // Fill starts and ends on the axis, inset by half the line width, so the filled area
             // closes along the axis.
-            fillPath.moveTo(row + lineWidth * 0.5f, axisY);
+            fillPath.moveTo(row + lineWidth * 0.5f, mAxisY);
             for (int i = 0; i < size; i++) {
                 addPoint(row, fillPath, linePath, i);
             }
-            fillPath.lineTo(chartRight - lineWidth * 0.5f, axisY);
+            fillPath.lineTo(mChartRight - lineWidth * 0.5f, mAxisY);
             // 绘制渐变
-            Shader catcherShader = new LinearGradient(row, chartTop, row, axisY, new int[]{gradientStartColor, gradientEndColor}, null, Shader.TileMode.CLAMP);
-            paint.setShader(catcherShader);
-            this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
+            Shader catcherShader = new LinearGradient(row, mChartTop, row, mAxisY, new int[]{gradientStartColor, gradientEndColor}, null, Shader.TileMode.CLAMP);
+            mPaint.setShader(catcherShader);
+            this.mPaint.setStyle(Paint.Style.FILL_AND_STROKE);
             // Fill is drawn at half alpha, then alpha goes back to opaque for the line; the shader
             // is cleared first so the line uses lineColor.
-            this.paint.setAlpha(127);
-            canvas.drawPath(fillPath, paint);
-            paint.setShader(null);
-            this.paint.setStyle(Paint.Style.STROKE);
-            this.paint.setAlpha(255);
-            canvas.drawPath(linePath, paint);
+            this.mPaint.setAlpha(127);
+            canvas.drawPath(fillPath, mPaint);
+            mPaint.setShader(null);
+            this.mPaint.setStyle(Paint.Style.STROKE);
+            this.mPaint.setAlpha(255);
+            canvas.drawPath(linePath, mPaint);
         }
         drawPoints(canvas, size, row);
     }
@@ -368,7 +368,7 @@ public class HornLineChartView extends HornChartView {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Edge shade is shown only at or beyond either scroll limit.
-        if (scrollOffset >= 0 || scrollOffset <= minOffset) {
+        if (mScrollOffset >= 0 || mScrollOffset <= mMinOffset) {
             EdgeEffect edgeEffect = getEdgeEffect();
             if (edgeEffect == null) {
                 return;
@@ -385,7 +385,7 @@ public class HornLineChartView extends HornChartView {
             return true;
         }
         // Outside the limits, moves and releases leave the edge state untouched.
-        if (scrollOffset >= 0 || scrollOffset <= minOffset) {
+        if (mScrollOffset >= 0 || mScrollOffset <= mMinOffset) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_MOVE:
                     pullEdgeEffect();
@@ -402,18 +402,18 @@ public class HornLineChartView extends HornChartView {
 
     public final void addPoint(float row, Path fillPath, Path linePath, int index) {
         // Values at or below minOrdinateValue are left out of both paths, so the line skips them.
-        if (ordinateList.get(index) <= minOrdinateValue) {
+        if (mOrdinateList.get(index) <= mMinOrdinateValue) {
             return;
         }
-        float x = row + itemWidth * index + scrollOffset;
+        float x = row + mItemWidth * index + mScrollOffset;
         // Value scaled into rowSpacing pixels above the axis; it is clamped to half the line width
         // so the stroke stays clear of the axis.
-        float v1 = rowSpacing / (maxValue - minValue) * (ordinateList.get(index) - minValue);
+        float v1 = mRowSpacing / (mMaxValue - mMinValue) * (mOrdinateList.get(index) - mMinValue);
         float offsetMin = lineWidth * 0.5f;
         if (v1 < offsetMin) {
             v1 = offsetMin;
         }
-        float y = axisY - v1;
+        float y = mAxisY - v1;
         fillPath.lineTo(x, y);
         if (index == 0) {
             // The line path begins only when index 0 is plotted; if the first point is skipped,
@@ -440,22 +440,22 @@ public class HornLineChartView extends HornChartView {
         // 绘制圆
         for (int i = 0; i < count; i++) {
             // 不大于最小值时不绘制圆点
-            if (ordinateList.get(i) <= minOrdinateValue) {
+            if (mOrdinateList.get(i) <= mMinOrdinateValue) {
                 continue;
             }
-            float v1 = rowSpacing / (maxValue - minValue) * (ordinateList.get(i) - minValue);
+            float v1 = mRowSpacing / (mMaxValue - mMinValue) * (mOrdinateList.get(i) - mMinValue);
             float offsetMin = lineWidth * 0.5f;
             if (v1 < offsetMin) {
                 v1 = offsetMin;
             }
-            float y = axisY - v1;
+            float y = mAxisY - v1;
             if (isTemperatureType()) {
-                paint.setColor(getTemperatureColor(ordinateList.get(i).intValue()));
+                paint.setColor(getTemperatureColor(mOrdinateList.get(i).intValue()));
             } else {
-                paint.setColor(getHumidityColor(ordinateList.get(i).intValue()));
+                paint.setColor(getHumidityColor(mOrdinateList.get(i).intValue()));
             }
             // 绘制实心圆
-            float x = row + itemWidth * i + scrollOffset;
+            float x = row + mItemWidth * i + mScrollOffset;
             // Filled dot of radius 9 with a white ring of radius 12 around it.
             canvas.drawCircle(x, y, 9, paint);
             // 绘制白色圆圈
@@ -476,9 +476,9 @@ public class HornLineChartView extends HornChartView {
         value.setTextAlign(Paint.Align.CENTER);
         int drawableId;
         if (isTemperatureType()) {
-            drawableId = getTemperatureDrawable(ordinateList.get(i).intValue(), i);
+            drawableId = getTemperatureDrawable(mOrdinateList.get(i).intValue(), i);
         } else {
-            drawableId = getHumidityDrawable(ordinateList.get(i).intValue(), i);
+            drawableId = getHumidityDrawable(mOrdinateList.get(i).intValue(), i);
         }
         Bitmap marker = BitmapFactory.decodeResource(getResources(), drawableId);
         // 边缘处理，避免绘制到界面外
@@ -487,7 +487,7 @@ public class HornLineChartView extends HornChartView {
             // index to stay on screen.
             canvas.drawBitmap(marker, x, y - marker.getHeight() - 12.0f, value);
         } else {
-            if (i == abscissaList.size() - 1) {
+            if (i == mAbscissaList.size() - 1) {
                 canvas.drawBitmap(marker, x - marker.getWidth(), y - marker.getHeight() - 12.0f, value);
             } else {
                 canvas.drawBitmap(marker, x - marker.getWidth() * 0.5f, y - marker.getHeight() - 12.0f, value);
@@ -495,7 +495,7 @@ public class HornLineChartView extends HornChartView {
         }
         // 转换为字符串
         StringBuilder sb = new StringBuilder();
-        sb.append(ordinateList.get(i));
+        sb.append(mOrdinateList.get(i));
         Rect bounds = new Rect();
         Context context = getContext();
         if (isTemperatureType()) {
@@ -511,7 +511,7 @@ public class HornLineChartView extends HornChartView {
             // middle.
             canvas.drawText(sb.toString(), x + marker.getWidth() * 0.5f, y - (float) (marker.getHeight() * 0.5) - 6.0f, value);
         } else {
-            if (i == abscissaList.size() - 1) {
+            if (i == mAbscissaList.size() - 1) {
                 canvas.drawText(sb.toString(), x - marker.getWidth() * 0.5f, y - (float) (marker.getHeight() * 0.5) - 6.0f, value);
             } else {
                 canvas.drawText(sb.toString(), x, y - (float) (marker.getHeight() * 0.5) - 6.0f, value);

@@ -17,10 +17,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.DiscoveryRequestManager;
-import cafebabe.JsonUtils;
-import cafebabe.PreferenceStorageUtils;
-import cafebabe.RecommendationSettings;
+import cafebabe.CommunityApi;
+import cafebabe.DiscoveryUiUtil;
+import cafebabe.FastJsonUtils2;
+import cafebabe.SharedPrefsHelper2;
 import cafebabe.RequestCallback;
 import cafebabe.UiUtils;
 
@@ -110,7 +110,7 @@ public class DiscoveryPreferenceSettingsActivity extends BaseActivity implements
         context = this;
         initLoadDialog();
         // This flag is written as soon as the screen opens, before anything is saved.
-        PreferenceStorageUtils.setBoolean(context, "isPreferenceSave", true);
+        SharedPrefsHelper2.putBoolean(context, "isPreferenceSave", true);
         readPageFormFromIntent();
         initView();
         initRecyclerLayout();
@@ -201,7 +201,7 @@ public class DiscoveryPreferenceSettingsActivity extends BaseActivity implements
 
     private void bindListeners()
     {
-        productAdapter.setOnItemClickListener(new DiscoveryPreferProductAdapter.OnItemClickListener() {
+        productAdapter.setOnItemClickListener(new DiscoveryPreferProductAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(int position)
             {
@@ -407,7 +407,7 @@ public class DiscoveryPreferenceSettingsActivity extends BaseActivity implements
         }
         combinedKeys.addAll(selectedKeys);
         combinedKeys.addAll(selectedMoreKeys);
-        productAdapter.updateSelection(combinedKeys, 10 - combinedKeys.size());
+        productAdapter.setSelection(combinedKeys, 10 - combinedKeys.size());
     }
 
     /**
@@ -536,7 +536,7 @@ public class DiscoveryPreferenceSettingsActivity extends BaseActivity implements
      */
     public final void requestUserPreference()
     {
-        DiscoveryRequestManager.getInstance().getUserPreference(new RequestCallback() {
+        CommunityApi.getInstance().getUserPreferences(new RequestCallback() {
             @Override
             public void onRequestFailure(int retCode, Object errorPayload)
             {
@@ -552,7 +552,7 @@ public class DiscoveryPreferenceSettingsActivity extends BaseActivity implements
                 // Only code 200 is parsed; any other code is handled like having no stored
                 // preferences.
                 if (resultCode == 200) {
-                    preferencesBean = JsonUtils.parseObject(responseDataPayload.toString(), PreferencesBean.class);
+                    preferencesBean = FastJsonUtils2.parseObjectOfClass(responseDataPayload.toString(), PreferencesBean.class);
                 }
                 requestProductList();
             }
@@ -563,7 +563,7 @@ public class DiscoveryPreferenceSettingsActivity extends BaseActivity implements
     {
         // Runs after the preference request has finished, so applyPreferenceSelections can rely on
         // preferencesBean already being set or left null.
-        DiscoveryRequestManager.getInstance().getProductListData(new RequestCallback() {
+        CommunityApi.getInstance().getPreferenceTemplate(new RequestCallback() {
             @Override
             public void onRequestFailure(int retCode, Object errorPayload)
             {
@@ -625,7 +625,7 @@ public class DiscoveryPreferenceSettingsActivity extends BaseActivity implements
         object.put("preferenceKeys", keys);
         object.put("preferenceSwitch", "on");
 
-        DiscoveryRequestManager.getInstance().sendPreferenceSettingData(object, new RequestCallback() {
+        CommunityApi.getInstance().postPreferenceData(object, new RequestCallback() {
             @Override
             public void onRequestFailure(int retCode, Object errorPayload)
             {
@@ -642,8 +642,8 @@ public class DiscoveryPreferenceSettingsActivity extends BaseActivity implements
                 dismissDialog();
                 // The local switch flags are updated only after the server accepts the data.
                 setResult(Activity.RESULT_OK);
-                RecommendationSettings.setRecommendationSwitchState(true);
-                PreferenceStorageUtils.setBoolean(context, "isSwitchState", true);
+                DiscoveryUiUtil.setRecommendationSwitchState(true);
+                SharedPrefsHelper2.putBoolean(context, "isSwitchState", true);
                 finish();
             }
         });
@@ -662,7 +662,7 @@ public class DiscoveryPreferenceSettingsActivity extends BaseActivity implements
     {
         if (resultCode == 200) {
             LogUtil.i(logTag, "getProductListData onRequestSuccess statusCode =", resultCode);
-            allPreferenceBeans = JsonUtils.parseArray(responseDataPayload.toString(), PreferenceBean.class);
+            allPreferenceBeans = FastJsonUtils2.parseList(responseDataPayload.toString(), PreferenceBean.class);
             // A null or empty parse result is shown as the empty state, the same as a failed
             // request.
             if (allPreferenceBeans != null && allPreferenceBeans.size() > 0) {

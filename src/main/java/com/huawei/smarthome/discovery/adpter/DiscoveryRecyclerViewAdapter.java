@@ -115,7 +115,7 @@ public class DiscoveryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
             }
             // Side margin in dp: 24 on a 12-column screen, otherwise the app's left edge width
             // plus 12.
-            int commonMargin = DisplayUtil.getColumnCount(mActivity) == 12
+            int commonMargin = DisplayUtil.getGridColumns(mActivity) == 12
                 ? 24 : AppContext2.getInstance().mLeftEdgeWidth + 12;
             // Example: margin 24 and 2 columns give dp = 48 + 8 = 56. On a 1080 px screen at
             // density 3 that is 1080 - 168 = 912 px, so itemWidth = 456 px.

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cafebabe.DarkModeUtil2;
 import cafebabe.DensityUtils2;
-import cafebabe.DialogWindowUtil;
 import cafebabe.Logger4;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -131,7 +130,7 @@ public class EncyclopediaCategoryDialog extends Dialog {
             // recyclerView and adapter unset.
             initViews(contentView);
             setWindowDimAmount(window);
-            DialogWindowUtil.adjustWindow(window, context);
+            DensityUtils2.setWindowDefaultWidth(window, context);
             initRecyclerStyle();
             return dialog;
         }

@@ -11,16 +11,17 @@ import android.os.RemoteException;
 
 import cafebabe.ActivityHandler;
 import cafebabe.AppContextHolder;
-import cafebabe.ControlCallback;
+import cafebabe.ControlCallback3;
 import cafebabe.EventBus;
 import cafebabe.IRemoteControl;
 import cafebabe.LogUtil;
-import cafebabe.PluginConfigStore;
-import cafebabe.PluginDownloadManager;
+import cafebabe.PluginConfigManager;
+import cafebabe.PluginDownloadManager4;
 import cafebabe.PluginNotifier;
 import cafebabe.PluginServiceProxy;
 import cafebabe.RePluginDelegate;
 import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 
 import com.huawei.app.devicecontrol.activity.devices.DeviceSettingActivity;
 import com.huawei.app.devicecontrol.utils.PluginUtil;
@@ -113,15 +114,15 @@ public class PluginSettingActivity extends DeviceSettingActivity {
 
     @Override
     public void deleteDevice() {
-        if (mDeviceEntity == null) {
+        if (deviceEntity == null) {
             return;
         }
         // Without device info no plugin lookup is possible, so the base deletion runs directly.
-        if (mDeviceEntity.getDeviceInfo() == null) {
+        if (deviceEntity.getDeviceInfo() == null) {
             super.deleteDevice();
             return;
         }
-        PluginInfoTable res = PluginUtil.getInstalledPluginInfo(mDeviceEntity.getDeviceInfo().getProductId());
+        PluginInfoTable res = PluginUtil.getInstalledPluginInfo(deviceEntity.getDeviceInfo().getProductId());
         // No installed plugin record: the user is asked to reinstall instead of deleting.
         if (res == null) {
             showReinstallWarning();
@@ -189,7 +190,7 @@ public class PluginSettingActivity extends DeviceSettingActivity {
     }
 
     public final void deleteDanaDevice(IRemoteControl danaInterface, String vendorId, ResultCallback resultCallback) throws RemoteException {
-        danaInterface.sendControlCommand(12, vendorId, new ControlCallback.Stub() {
+        danaInterface.sendControlCommand(12, vendorId, new ControlCallback3.Stub() {
             @Override
             public void onFailure(int requestId, int errorCode, String uuId) throws RemoteException {
                 LogUtil.w(true, TAG, "delete dana device failed ,errorCode = ", errorCode);
@@ -215,11 +216,11 @@ public class PluginSettingActivity extends DeviceSettingActivity {
     }
 
     public final void dispatchDelete(PluginInfoTable res, ResultCallback resultCallback) {
-        if (mDeviceEntity == null) {
+        if (deviceEntity == null) {
             LogUtil.w(true, TAG, "mDeviceEntity is null");
             return;
         }
-        DeviceInfoEntity deviceInfoEntity = mDeviceEntity.getDeviceInfo();
+        DeviceInfoEntity deviceInfoEntity = deviceEntity.getDeviceInfo();
         if (deviceInfoEntity == null) {
             LogUtil.w(true, TAG, "deviceInfo is null");
             return;
@@ -227,7 +228,7 @@ public class PluginSettingActivity extends DeviceSettingActivity {
         // Listed products are deleted through the bound plugin service using the vendor device id;
         // a missing or non-String id fails with -1.
         if (PluginApi.getHaiqueOldDownloadPluginDeviceList().contains(deviceInfoEntity.getProductId())) {
-            Object vendorId = PluginUtil.getVendorDeviceIdFromServiceProperty(mDeviceEntity);
+            Object vendorId = PluginUtil.getVendorDeviceIdFromServiceProperty(deviceEntity);
             if (vendorId instanceof String) {
                 connectDanaAndDelete((String) vendorId, res, resultCallback);
             } else {
@@ -236,8 +237,8 @@ public class PluginSettingActivity extends DeviceSettingActivity {
         } else {
             // Devices that support press delete let the plugin do the full deletion, and its
             // result goes to onDeleteDeviceResult instead of resultCallback.
-            if (PluginConfigStore.getInstance().isSupportPressDelete(mDeviceEntity)) {
-                PluginNotifier.getInstance().noticePluginDeleteDevice2(mDeviceEntity,
+            if (PluginConfigManager.getInstance().isSupportPressDelete(deviceEntity)) {
+                PluginNotifier.getInstance().noticePluginDeleteDevice2(deviceEntity,
                     (int errorCode, String deviceId, Object data) -> onDeleteDeviceResult(errorCode, deviceId, data));
                 return;
             }
@@ -249,7 +250,7 @@ public class PluginSettingActivity extends DeviceSettingActivity {
 
     public final void navigateToMain() {
         Context context = AppContextHolder.getAppContext();
-        PluginUtil.removeAccessId(mDeviceEntity.getDeviceId());
+        PluginUtil.removeAccessId(deviceEntity.getDeviceId());
         ToastUtil.showLeftAlignedToast(context, context.getString(R.string.hw_otherdevices_setting_delete_device_success));
         Intent intent = new Intent();
         // CLEAR_TOP with SINGLE_TOP brings back an existing main screen and drops the activities
@@ -284,13 +285,13 @@ public class PluginSettingActivity extends DeviceSettingActivity {
     }
 
     public final void showReinstallWarning() {
-        PluginDownloadManager.getInstance().showNormalDialog(R.string.homecommon_sdk_IDS_device_control_replugin_delete_download_warning, new ResultCallback() {
+        PluginDownloadManager4.getInstance().showNormalDialog(R.string.homecommon_sdk_IDS_device_control_replugin_delete_download_warning, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String resultDesc, Object callbackObj) {
                 // Only 1101 from the dialog starts reinstalling and closes this screen; any other
                 // result leaves the screen as it is.
                 if (errorCode == 1101) {
-                    PluginUtil.initPlugin(mDeviceEntity);
+                    PluginUtil.initPlugin(deviceEntity);
                     finish();
                 }
             }

@@ -260,7 +260,7 @@ public class AbilityGalleryActivity extends AbilityBaseActivity implements Resul
      */
     private void initView() {
         initAbilityData();
-        initBaseView();
+        initViews();
         mLoadingLayout = findViewById(R.id.services_loading_layout);
         mNetworkErrorLayout = findViewById(R.id.network_error_layout);
         mRootLayout = findViewById(R.id.searchRoot);
@@ -285,7 +285,7 @@ public class AbilityGalleryActivity extends AbilityBaseActivity implements Resul
         initRemoteSearchHint();
         initSearchResultAndHistory();
         initSearchEditor();
-        DensityUtils2.setPaddingDefault(mAppBar = mSearchView.getSearchViewAppBar());
+        DensityUtils2.setPaddingDefault(appBar = mSearchView.getSearchViewAppBar());
         setupLayoutMargins();
     }
 
@@ -319,9 +319,9 @@ public class AbilityGalleryActivity extends AbilityBaseActivity implements Resul
         mSearchAdapter.setIsInSearchStatus(true);
         mGridView.setNumColumns(AbilityListUtils.getColumnCount());
         mGridView.setAdapter(mSearchAdapter);
-        mSearchHistoryLayout.setListener(new SearchHistoryLayout.Listener() {
+        mSearchHistoryLayout.setListener(new SearchHistoryLayout.OnHistoryClickListener() {
             @Override
-            public void onHistoryItemClick(String str) {
+            public void onHistoryClick(String str) {
                 if (TextUtils.isEmpty(str)) {
                     Logger4.warnWithFile(true, TAG, "mSearchHistoryLayout click str is empty");
                     return;
@@ -991,7 +991,7 @@ public class AbilityGalleryActivity extends AbilityBaseActivity implements Resul
         }
         int marginBottom = DensityUtils2.dpToPx(24F);
         int notchMargin = DensityUtils2.dpToPx(16F);
-        int displayArea = DensityUtils2.getDisplayHeight() - mAppBar.getMeasuredHeight()
+        int displayArea = DensityUtils2.getDisplayHeight() - appBar.getMeasuredHeight()
             - mTermsTextView.getMeasuredHeight() - marginBottom - notchMargin - navHeight;
 
         // 平板上再减去状态栏高度

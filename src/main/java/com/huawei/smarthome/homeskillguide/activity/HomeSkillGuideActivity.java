@@ -111,8 +111,8 @@ public class HomeSkillGuideActivity extends OperationBaseWebViewActivity {
     }
 
     private void initView() {
-        appBar = findViewById(R.id.home_skill_guide_appbar);
-        appBar.setAppBarListener(new HwAppBar.AppBarListener() {
+        mAppBar = findViewById(R.id.home_skill_guide_appbar);
+        mAppBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
             public void onBackClick() {
                 finish();
@@ -122,10 +122,10 @@ public class HomeSkillGuideActivity extends OperationBaseWebViewActivity {
         LayoutSizeUtil.setMarginsAlt(scrollRootLayout, 0, 2);
         recommendCard = findViewById(R.id.recommend_devices_card);
         noResultArea = findViewById(R.id.home_skill_no_result_area);
-        loadingLayout = findViewById(R.id.home_skill_loading_area);
+        mLoadingLayout = findViewById(R.id.home_skill_loading_area);
         initWebView();
-        errorLayout = findViewById(R.id.ll_home_skill_network_error);
-        errorLayout.setOnClickListener(new View.OnClickListener() {
+        mErrorLayout = findViewById(R.id.ll_home_skill_network_error);
+        mErrorLayout.setOnClickListener(new View.OnClickListener() {
             @HAInstrumented
             @Override
             public void onClick(View view) {
@@ -141,7 +141,7 @@ public class HomeSkillGuideActivity extends OperationBaseWebViewActivity {
                 // No entrance URL means the first load never got that far, so the WebView is set
                 // up again before the data is fetched. Otherwise the known URL is reloaded while
                 // the config is refreshed.
-                if (TextUtils.isEmpty(entranceUrl)) {
+                if (TextUtils.isEmpty(mEntranceUrl)) {
                     initWebView();
                     initData();
                 } else {
@@ -162,10 +162,10 @@ public class HomeSkillGuideActivity extends OperationBaseWebViewActivity {
     }
 
     private void initWebView() {
-        webView = findViewById(R.id.wb_home_skill_guide);
+        mWebView = findViewById(R.id.wb_home_skill_guide);
         initWebView(false);
-        webView.setWebViewClient(new GuideWebViewClient());
-        webView.addJavascriptInterface(new JavaScriptBridge(), WEB_JS_MODULE_NAME);
+        mWebView.setWebViewClient(new GuideWebViewClient());
+        mWebView.addJavascriptInterface(new JavaScriptBridge(), WEB_JS_MODULE_NAME);
     }
 
     private void initData() {
@@ -190,15 +190,15 @@ public class HomeSkillGuideActivity extends OperationBaseWebViewActivity {
     }
 
     private void updateTitle() {
-        if (appBar == null) {
+        if (mAppBar == null) {
             return;
         }
         if (LanguageUtil.isChinaLanguage()) {
             // Chinese locales show the Chinese skill name and all others show the English one; a
             // missing name gives an empty title.
-            appBar.setTitle(guideBean.getSkillName() != null ? guideBean.getSkillName() : "");
+            mAppBar.setTitle(guideBean.getSkillName() != null ? guideBean.getSkillName() : "");
         } else {
-            appBar.setTitle(guideBean.getSkillNameEn() != null ? guideBean.getSkillNameEn() : "");
+            mAppBar.setTitle(guideBean.getSkillNameEn() != null ? guideBean.getSkillNameEn() : "");
         }
     }
 
@@ -266,9 +266,9 @@ public class HomeSkillGuideActivity extends OperationBaseWebViewActivity {
                 // Only the first topic's CDN URL is used; a missing or empty list leaves
                 // entranceUrl unchanged, and if that is empty too the no-result view is shown.
                 if (topics != null && topics.size() != 0 && topics.get(0) != null) {
-                    entranceUrl = topics.get(0).getCdnUrl();
+                    mEntranceUrl = topics.get(0).getCdnUrl();
                 }
-                if (TextUtils.isEmpty(entranceUrl)) {
+                if (TextUtils.isEmpty(mEntranceUrl)) {
                     LogUtil4.warnWithFile(true, LOG_TAG, "initCurrentGuideUrl mEntranceUrl enpty");
                     messageHandler.sendEmptyMessage(MSG_NO_RESULT);
                 } else {
@@ -284,9 +284,9 @@ public class HomeSkillGuideActivity extends OperationBaseWebViewActivity {
 
     public final void showNoResultView() {
         noResultArea.setVisibility(View.VISIBLE);
-        loadingLayout.setVisibility(View.GONE);
+        mLoadingLayout.setVisibility(View.GONE);
         scrollRootLayout.setVisibility(View.GONE);
-        errorLayout.setVisibility(View.GONE);
+        mErrorLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -344,7 +344,7 @@ public class HomeSkillGuideActivity extends OperationBaseWebViewActivity {
             params.width = width;
             // The WebView first fills the screen below the app bar, so the page has room to lay
             // out before it reports its real content height.
-            params.height = height - appBar.getHeight();
+            params.height = height - mAppBar.getHeight();
             view.setLayoutParams(params);
             // The half-second delay gives the page time to render before its height is read; the
             // message also hides the recommend card.
@@ -378,8 +378,8 @@ public class HomeSkillGuideActivity extends OperationBaseWebViewActivity {
                     weakRefObj.hideRecommendCard();
                     // Each script is loaded into the WebView and also reported to the analytics
                     // instrumentation; the same pair of calls appears wherever a URL is loaded.
-                    weakRefObj.webView.loadUrl(WEB_RESIZE_SCRIPT);
-                    WebViewInstrumentation.loadUrl(weakRefObj.webView,WEB_RESIZE_SCRIPT);
+                    weakRefObj.mWebView.loadUrl(WEB_RESIZE_SCRIPT);
+                    WebViewInstrumentation.loadUrl(weakRefObj.mWebView,WEB_RESIZE_SCRIPT);
                     break;
                 case MSG_UPDATE_TITLE:
                     weakRefObj.updateTitle();
@@ -406,7 +406,7 @@ public class HomeSkillGuideActivity extends OperationBaseWebViewActivity {
             lastHeight = height;
             // JavaScript interface methods run on a WebView background thread, so the layout
             // change is posted to the view's UI thread.
-            webView.post(() -> applyLayoutHeight(height));
+            mWebView.post(() -> applyLayoutHeight(height));
         }
 
         /**
@@ -417,18 +417,18 @@ public class HomeSkillGuideActivity extends OperationBaseWebViewActivity {
         public final void applyLayoutHeight(int height) {
             // Measuring with two UNSPECIFIED specs of 0 lets the WebView report its content size
             // before its height is replaced below.
-            webView.measure(0, 0);
+            mWebView.measure(0, 0);
             // Older EMUI versions are given an injected style rule with !important, while others
             // set the carousel height on the element directly.
             if (HuaweiSystemUtils.isEmuiBelowTen()) {
-                webView.loadUrl("javascript:(function() { var styleElement = document.createElement('style'); " +
+                mWebView.loadUrl("javascript:(function() { var styleElement = document.createElement('style'); " +
                     "styleElement.innerHTML = " +
                     "'.singleCol #lunbo { " +
                     "height: 360px " +
                     "!important; }'; " +
                     "document.head.appendChild(styleElement); " +
                     "})();");
-                WebViewInstrumentation.loadUrl(webView,"javascript:(function() { var styleElement = document.createElement('style'); " +
+                WebViewInstrumentation.loadUrl(mWebView,"javascript:(function() { var styleElement = document.createElement('style'); " +
                         "styleElement.innerHTML = " +
                         "'.singleCol #lunbo { " +
                         "height: 360px " +
@@ -436,22 +436,22 @@ public class HomeSkillGuideActivity extends OperationBaseWebViewActivity {
                         "document.head.appendChild(styleElement); " +
                         "})();");
             } else {
-                webView.loadUrl("javascript:(function(){document.getElementById('lunbo').style.height=360;})()");
-                WebViewInstrumentation.loadUrl(webView,"javascript:(function(){document.getElementById('lunbo').style.height=360;})()");
+                mWebView.loadUrl("javascript:(function(){document.getElementById('lunbo').style.height=360;})()");
+                WebViewInstrumentation.loadUrl(mWebView,"javascript:(function(){document.getElementById('lunbo').style.height=360;})()");
             }
             // Re-running the resize script after the style change makes the page report its new
             // scrollHeight, so the bridge gets a second call and the height settles on the content
             // that includes the 360px carousel.
-            webView.loadUrl(WEB_RESIZE_SCRIPT);
-            WebViewInstrumentation.loadUrl(webView,WEB_RESIZE_SCRIPT);
-            if (!(webView.getLayoutParams() instanceof RelativeLayout.LayoutParams)) {
+            mWebView.loadUrl(WEB_RESIZE_SCRIPT);
+            WebViewInstrumentation.loadUrl(mWebView,WEB_RESIZE_SCRIPT);
+            if (!(mWebView.getLayoutParams() instanceof RelativeLayout.LayoutParams)) {
                 return;
             }
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) webView.getLayoutParams();
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mWebView.getLayoutParams();
             // The page reports its height in CSS pixels, which are treated as dp here; for example
             // 600 on a device with density 3 gives a 1800px tall WebView.
             params.height = LayoutSizeUtil.dpToPx(height);
-            webView.setLayoutParams(params);
+            mWebView.setLayoutParams(params);
         }
     }
 }

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.ActivityLauncher;
-import cafebabe.DateUtils2;
 import cafebabe.DensityUtils2;
 import cafebabe.FusionSensingManager;
 import cafebabe.FastJsonUtils2;
@@ -34,7 +33,7 @@ import cafebabe.Logger4;
 import cafebabe.StringUtils3;
 import cafebabe.TaskExecutor2;
 import cafebabe.Throttle;
-import cafebabe.CsiReportManager;
+import cafebabe.CsiReporter;
 
 import com.alibaba.fastjson.JSONArray;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -98,7 +97,7 @@ public class FusionPerceptionMainActivity extends LaboratoryBaseActivity impleme
             // A view that is being removed reports NO_POSITION (-1), which is not 0, so it also
             // gets the gap.
             if (itemPosition != 0) {
-                outRect.top = DateUtils2.dipToPx(12.0F);
+                outRect.top = DensityUtils2.dipToPx(12.0F);
             }
         }
     };
@@ -480,7 +479,7 @@ public class FusionPerceptionMainActivity extends LaboratoryBaseActivity impleme
                 if (dialog != null) {
                     // Reports an empty entity with the second flag set to true, the same call the
                     // device dialog's cancel button makes.
-                    CsiReportManager.getInstance().reportCsiSetting(new CsiReportEntity(), true);
+                    CsiReporter.getInstance().reportCsiDevice(new CsiReportEntity(), true);
                     dialog.dismiss();
                 }
                 ViewClickInstrumentation.clickOnDialog(dialog, which);
@@ -528,7 +527,7 @@ public class FusionPerceptionMainActivity extends LaboratoryBaseActivity impleme
             @HAInstrumented
             public void onClick(DialogInterface dialog, int which) {
                 if (dialog != null) {
-                    CsiReportManager.getInstance().reportCsiSetting(new CsiReportEntity(), true);
+                    CsiReporter.getInstance().reportCsiDevice(new CsiReportEntity(), true);
                     dialog.dismiss();
                 }
                 // Cancelling turns the switch back off so it matches the CSI state that was just
@@ -702,6 +701,6 @@ public class FusionPerceptionMainActivity extends LaboratoryBaseActivity impleme
 
     public static void reportCsiEntity(HashMap<String, CsiReportEntity> checkResult,
             String macKey) {
-        CsiReportManager.getInstance().reportCsiSetting(checkResult.get(macKey), false);
+        CsiReporter.getInstance().reportCsiDevice(checkResult.get(macKey), false);
     }
 }

@@ -56,7 +56,7 @@ public class LaboratoryFunctionsAdapter extends RecyclerView.Adapter<LaboratoryF
             FunctionEntity smaetGroupEntity = makeFunctionEntity2(R.string.laboratory_device_smart_group_title,
                     R.string.laboratory_device_smart_group_summary, DeviceSmartGroupActivity.class, true);
             // The red dot defaults to shown until clearRedDot stores false under the same key.
-            boolean isShow = PreferenceUtils.getBoolean(activity, "show_laboratory_red_dot", true);
+            boolean isShow = PreferenceUtils.getBooleanOrDefault(activity, "show_laboratory_red_dot", true);
             smaetGroupEntity.setIsShowRedDot(isShow);
             functions.add(smaetGroupEntity);
         }
@@ -82,7 +82,7 @@ public class LaboratoryFunctionsAdapter extends RecyclerView.Adapter<LaboratoryF
      * again.
      */
     private void clearRedDot() {
-        boolean isShow = PreferenceUtils.getBoolean(activity, "show_laboratory_red_dot", true);
+        boolean isShow = PreferenceUtils.getBooleanOrDefault(activity, "show_laboratory_red_dot", true);
         if (isShow) {
             PreferenceUtils.putBoolean(activity, "show_laboratory_red_dot", false);
             // 通知refresh, 隐藏智能群组的小红点。
@@ -96,7 +96,7 @@ public class LaboratoryFunctionsAdapter extends RecyclerView.Adapter<LaboratoryF
     @HAInstrumented
     public final void handleItemClick(View v) {
         // 打开wifi技能配置
-        JalneRoLauncher.start(activity);
+        JalneRoLauncher.startWifiCoverage(activity);
         ViewClickInstrumentation.clickOnView(v);
     }
 

@@ -161,7 +161,7 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initSubViews() {
-        mChartTimeSlider.setOnTouchListener((view, event) -> onSliderTouch(view, event));
+        chartTimeSlider.setOnTouchListener((view, event) -> onSliderTouch(view, event));
     }
 
     /**
@@ -178,7 +178,7 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
 
         // get start position of bottom slider
         int[] bottomSliderLocation = new int[2];
-        mBottomSliderLayout.getLocationOnScreen(bottomSliderLocation);
+        bottomSliderLayout.getLocationOnScreen(bottomSliderLocation);
 
         // distance between finger and left boundary of bottom slider
         int marginLeft;
@@ -198,8 +198,8 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
                 rawX = Math.min(chartRight, Math.max(chartLeft, (int) event.getRawX()));
                 ConstraintLayout.LayoutParams chartTimeSliderLP = null;
                 ConstraintLayout.LayoutParams sliderLineLP = null;
-                if (mChartTimeSlider.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
-                    chartTimeSliderLP = (ConstraintLayout.LayoutParams) mChartTimeSlider.getLayoutParams();
+                if (chartTimeSlider.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
+                    chartTimeSliderLP = (ConstraintLayout.LayoutParams) chartTimeSlider.getLayoutParams();
                 }
                 if (mSliderLine.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
                     sliderLineLP = (ConstraintLayout.LayoutParams) mSliderLine.getLayoutParams();
@@ -213,7 +213,7 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
                 // finger.
                 chartTimeSliderLP.leftMargin = marginLeft - (chartTimeSliderLP.width / 2);
                 sliderLineLP.leftMargin = marginLeft - (sliderLineLP.width / 2);
-                mChartTimeSlider.setLayoutParams(chartTimeSliderLP);
+                chartTimeSlider.setLayoutParams(chartTimeSliderLP);
                 mSliderLine.setLayoutParams(sliderLineLP);
                 // Maps the horizontal position onto a minute index. With width 300 px, 481 entries
                 // and the finger 150 px from the chart's left edge, the index is round(150 * 480 /
@@ -229,25 +229,25 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
 
     @Override
     public void initDataViews() {
-        mChart = (LineChart) mRootView.findViewById(R.id.sleep_daily_chart);
-        mSleepHourTextView = (TextView) mRootView.findViewById(R.id.sleep_time_hour_tv);
-        mSleepMinTextView = (TextView) mRootView.findViewById(R.id.sleep_time_min_tv);
-        mSliderLine = mRootView.findViewById(R.id.chart_slider_line);
-        mSegmentStatus = (TextView) mRootView.findViewById(R.id.current_segment_status);
-        mSegmentTimePeriod = (TextView) mRootView.findViewById(R.id.current_segment_time_period);
+        mChart = (LineChart) rootView.findViewById(R.id.sleep_daily_chart);
+        mSleepHourTextView = (TextView) rootView.findViewById(R.id.sleep_time_hour_tv);
+        mSleepMinTextView = (TextView) rootView.findViewById(R.id.sleep_time_min_tv);
+        mSliderLine = rootView.findViewById(R.id.chart_slider_line);
+        mSegmentStatus = (TextView) rootView.findViewById(R.id.current_segment_status);
+        mSegmentTimePeriod = (TextView) rootView.findViewById(R.id.current_segment_time_period);
     }
 
     @Override
     public void setContentVisible(boolean visibility) {
         // The order total sleep, fall asleep, awake times must match the positions 0, 1 and 2
         // handled in openReportDetail.
-        mDetailEntityList = new ArrayList<>(3);
+        detailEntityList = new ArrayList<>(3);
         if (visibility) {
             addTotalSleepDetail();
             addFallAsleepDetail();
             addAwakeTimeDetail();
         }
-        mDetailAdapter.submitList(mDetailEntityList);
+        detailAdapter.submitList(detailEntityList);
     }
 
     @Override
@@ -255,8 +255,8 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
         mSleepHourTextView.setText(String.valueOf(mSleepHour));
         mSleepMinTextView.setText(String.valueOf(mSleepMin));
 
-        mCycleLeftData.setText(TimeTextUtils.formatDuration(mActivity, mSleepHour, mSleepMin));
-        mCycleRightData.setText(TimeTextUtils.formatDuration(mActivity, mAwakeHour, mAwakeMin));
+        cycleLeftData.setText(TimeTextUtils.formatDuration(activity, mSleepHour, mSleepMin));
+        cycleRightData.setText(TimeTextUtils.formatDuration(activity, mAwakeHour, mAwakeMin));
     }
 
     @Override
@@ -264,8 +264,8 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
         // reset slider position
         ConstraintLayout.LayoutParams chartTimeSliderLP = null;
         ConstraintLayout.LayoutParams sliderLineLP = null;
-        if (mChartTimeSlider.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
-            chartTimeSliderLP = (ConstraintLayout.LayoutParams) mChartTimeSlider.getLayoutParams();
+        if (chartTimeSlider.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
+            chartTimeSliderLP = (ConstraintLayout.LayoutParams) chartTimeSlider.getLayoutParams();
         }
         if (mSliderLine.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             sliderLineLP = (ConstraintLayout.LayoutParams) mSliderLine.getLayoutParams();
@@ -279,7 +279,7 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
         int midMarginStart = DensityUtils2.dpToPx(12f);
         chartTimeSliderLP.leftMargin = -midMarginStart;
         sliderLineLP.leftMargin = midMarginStart;
-        mChartTimeSlider.setLayoutParams(chartTimeSliderLP);
+        chartTimeSlider.setLayoutParams(chartTimeSliderLP);
         mSliderLine.setLayoutParams(sliderLineLP);
     }
 
@@ -287,24 +287,24 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
     public void clearBriefViews() {
         mSleepHourTextView.setText(R.string.sleep_health_invalid_data_mark);
         mSleepMinTextView.setText(R.string.sleep_health_invalid_data_mark);
-        mReportReminderText.setText(R.string.no_result_due_to_sleep_time_less_than_three_hours);
-        mStatusCycleText.setText(R.string.sleep_daily_status_text_f);
+        reportReminderText.setText(R.string.no_result_due_to_sleep_time_less_than_three_hours);
+        statusCycleText.setText(R.string.sleep_daily_status_text_f);
     }
 
     @Override
     public void updateDetailViews() {
-        if (mSelectedSleepData == null) {
+        if (dailyData == null) {
             Logger4.infoWithFile(true, TAG, "mSelectedSleepData is null");
             return;
         }
-        setConditionLevel(mSelectedSleepData.getSleepEvaluation());
-        mTotalSleepTime = mSelectedSleepData.getTotalSleep();
+        setConditionLevel(dailyData.getSleepEvaluation());
+        mTotalSleepTime = dailyData.getTotalSleep();
         // Totals arrive in minutes and are split into hours and minutes. For example, 455 gives 7
         // h 35 min.
         mSleepHour = mTotalSleepTime / 60;
         mSleepMin = mTotalSleepTime % 60;
-        mAwakeHour = mSelectedSleepData.getTotalAwake() / 60;
-        mAwakeMin = mSelectedSleepData.getTotalAwake() % 60;
+        mAwakeHour = dailyData.getTotalAwake() / 60;
+        mAwakeMin = dailyData.getTotalAwake() % 60;
         buildChartEntries();
     }
 
@@ -316,7 +316,7 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
     public final void addAwakeTimeDetail() {
         ReportDetailEntity.Builder detailBuilder = new ReportDetailEntity.Builder();
         detailBuilder.setLeftIconImg(R.drawable.ic_awake_time)
-                .setTitle(mActivity.getString(R.string.awake_time_num, mAwakeTimes))
+                .setTitle(activity.getString(R.string.awake_time_num, mAwakeTimes))
                 .setSubTitle(AppGlobals.getString(R.string.awake_reference_time));
         // Fewer than three awakenings count as NORMAL, and three or more as HIGH.
         if (mAwakeTimes < 3) {
@@ -324,7 +324,7 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
         } else {
             detailBuilder.setStatus(ReportStatusType.HIGH);
         }
-        mDetailEntityList.add(detailBuilder.build());
+        detailEntityList.add(detailBuilder.build());
     }
 
     @Override
@@ -333,32 +333,32 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
         // letter.
         String detailText = AppGlobals.getString(R.string.sleep_daily_status_text_f);
         int status_text_id =
-                mActivity.getResources().getIdentifier(
-                        "sleep_daily_status_text_" + mConditionLevel,
+                activity.getResources().getIdentifier(
+                        "sleep_daily_status_text_" + conditionLevel,
                         "string",
-                        mActivity.getPackageName()
+                        activity.getPackageName()
                 );
         if (status_text_id == 0) {
-            Logger4.warnWithFile(true, TAG, "invalid sleep care text condition: ", mConditionLevel);
+            Logger4.warnWithFile(true, TAG, "invalid sleep care text condition: ", conditionLevel);
         } else {
             // Each condition letter's string takes different format arguments: total duration for
             // b, c and e, awakening count for d, and both duration and fall-asleep time for a.
-            switch (mConditionLevel) {
+            switch (conditionLevel) {
                 case 'b':
                 case 'c':
                 case 'e':
-                    detailText = mActivity.getString(
-                            status_text_id, TimeTextUtils.formatDuration(mActivity, mSleepHour, mSleepMin)
+                    detailText = activity.getString(
+                            status_text_id, TimeTextUtils.formatDuration(activity, mSleepHour, mSleepMin)
                     );
                     break;
                 case 'd':
-                    detailText = mActivity.getString(status_text_id, mAwakeTimes);
+                    detailText = activity.getString(status_text_id, mAwakeTimes);
                     break;
                 case 'a':
-                    detailText = mActivity.getString(
+                    detailText = activity.getString(
                             status_text_id,
-                            TimeTextUtils.formatDuration(mActivity, mSleepHour, mSleepMin),
-                            TimeTextUtils.formatHourMinute(mActivity, mSleepTimeHour, mSleepTimeMin, true)
+                            TimeTextUtils.formatDuration(activity, mSleepHour, mSleepMin),
+                            TimeTextUtils.formatHourMinute(activity, mSleepTimeHour, mSleepTimeMin, true)
                     );
                     break;
                 default:
@@ -366,17 +366,17 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
             }
         }
 
-        mStatusCycleText.setText(detailText);
+        statusCycleText.setText(detailText);
 
-        int care_text_id = mActivity.getResources().getIdentifier(
-                        "sleep_daily_caring_text_" + mConditionLevel,
+        int care_text_id = activity.getResources().getIdentifier(
+                        "sleep_daily_caring_text_" + conditionLevel,
                         "string",
-                        mActivity.getPackageName()
+                        activity.getPackageName()
                 );
         if (care_text_id == 0) {
-            Logger4.warnWithFile(true, TAG, "invalid sleep care text condition: ", mConditionLevel);
+            Logger4.warnWithFile(true, TAG, "invalid sleep care text condition: ", conditionLevel);
         } else {
-            mReportReminderText.setText(care_text_id);
+            reportReminderText.setText(care_text_id);
         }
     }
 
@@ -433,18 +433,18 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
         mSegmentStatus.setText(getString(isSleep
                         ? R.string.current_sleep_period
                         : R.string.current_awake_period,
-                        TimeTextUtils.formatDuration(mActivity, (int) periodDuration / 60,
+                        TimeTextUtils.formatDuration(activity, (int) periodDuration / 60,
                         (int) periodDuration % 60)));
 
-        mSegmentTimePeriod.setText(mActivity.getString(R.string.text_dash_text, startTime, endTime));
+        mSegmentTimePeriod.setText(activity.getString(R.string.text_dash_text, startTime, endTime));
     }
 
     private void openReportDetail(int position) {
-        if (position < 0 || position >= mDetailEntityList.size()) {
+        if (position < 0 || position >= detailEntityList.size()) {
             Logger4.warnWithFile(true, TAG, "invalid report detail list position: ", position);
             return;
         }
-        ReportDetailEntity detailEntity = mDetailEntityList.get(position);
+        ReportDetailEntity detailEntity = detailEntityList.get(position);
         Intent intent = new Intent();
         intent.putExtra("STATUS_TYPE", detailEntity.getStatus());
         // Each position opens the knowledge screen for the matching detail row, and the row's
@@ -481,7 +481,7 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
     public final void addFallAsleepDetail() {
         ReportDetailEntity.Builder detailBuilder = new ReportDetailEntity.Builder();
         detailBuilder.setLeftIconImg(R.drawable.ic_fall_asleep_time)
-                .setTitle(mActivity.getString(R.string.fall_asleep_with_hour_min_time, mSleepTimeHour, mSleepTimeMin))
+                .setTitle(activity.getString(R.string.fall_asleep_with_hour_min_time, mSleepTimeHour, mSleepTimeMin))
                 .setSubTitle(AppGlobals.getString(R.string.fall_asleep_reference_time));
         // A fall-asleep hour before noon means sleep began after midnight, which is rated LATE.
         if (mSleepTimeHour < 12) {
@@ -489,13 +489,13 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
         } else {
             detailBuilder.setStatus(ReportStatusType.NORMAL);
         }
-        mDetailEntityList.add(detailBuilder.build());
+        detailEntityList.add(detailBuilder.build());
     }
 
     public final void addTotalSleepDetail() {
         ReportDetailEntity.Builder detailBuilder = new ReportDetailEntity.Builder();
         detailBuilder.setLeftIconImg(R.drawable.ic_total_sleep_time)
-                .setTitle(mActivity.getString(R.string.night_sleep_with_hour_min_time, mSleepHour, mSleepMin))
+                .setTitle(activity.getString(R.string.night_sleep_with_hour_min_time, mSleepHour, mSleepMin))
                 .setSubTitle(AppGlobals.getString(R.string.night_sleep_reference_time));
         if (mTotalSleepTime < SLEEP_THRESHOLDS[0]) {
             detailBuilder.setStatus(ReportStatusType.FEW);
@@ -504,24 +504,24 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
         } else {
             detailBuilder.setStatus(ReportStatusType.MUCH);
         }
-        mDetailEntityList.add(detailBuilder.build());
+        detailEntityList.add(detailBuilder.build());
     }
 
     public final void fillSleepTimeIntent(@NonNull Intent intent) {
         intent.putExtra("SLEEP_HOUR", mSleepHour);
         intent.putExtra("SLEEP_MINUTE", mSleepMin);
-        intent.setClass(mActivity, SleepTimeKnowledgeActivity.class);
+        intent.setClass(activity, SleepTimeKnowledgeActivity.class);
     }
 
     public final void fillFallAsleepIntent(@NonNull Intent intent) {
         intent.putExtra("FALL_ASLEEP_HOUR", mSleepTimeHour);
         intent.putExtra("FALL_ASLEEP_MINUTE", mSleepTimeMin);
-        intent.setClass(mActivity, FallAsleepKnowledgeActivity.class);
+        intent.setClass(activity, FallAsleepKnowledgeActivity.class);
     }
 
     public final void fillAwakeTimeIntent(@NonNull Intent intent) {
         intent.putExtra("AWAKE_TIMES", mAwakeTimes);
-        intent.setClass(mActivity, AwakeTimeKnowledgeActivity.class);
+        intent.setClass(activity, AwakeTimeKnowledgeActivity.class);
     }
 
     /**
@@ -533,7 +533,7 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
      */
     public final void buildChartEntries() {
         mSleepPeriodEntities = new ArrayList<>();
-        List<String> rawSleepPeriods = mSelectedSleepData.getSleepPeriods();
+        List<String> rawSleepPeriods = dailyData.getSleepPeriods();
         if (rawSleepPeriods == null) {
             Logger4.warnWithFile(true, TAG, "raw data of sleep periods is null");
             return;
@@ -596,7 +596,7 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
                 nextSleepStartMin = curSleepEndMin;
             }
         }
-        mHasValidData = true;
+        hasValidData = true;
     }
 
     public final void clearEntries() {
@@ -697,11 +697,11 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
     public final Date resolveTime(int hour, int minute) {
         Calendar calendar = Calendar.getInstance();
         // Based on startTime and hour & minute to determine whether it is in the next day
-        calendar.setTime(mSleepStartTime);
+        calendar.setTime(sleepStartTime);
         if (hour < calendar.get(Calendar.HOUR_OF_DAY) ||
                 (hour == calendar.get(Calendar.HOUR_OF_DAY) &&
                         minute < calendar.get(Calendar.MINUTE))) {
-            calendar.setTime(mSleepEndTime);
+            calendar.setTime(sleepEndTime);
         }
         // Only the hour and minute are replaced. Seconds and milliseconds come from
         // mSleepStartTime or mSleepEndTime.

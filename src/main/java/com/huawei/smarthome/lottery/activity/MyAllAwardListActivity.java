@@ -83,20 +83,20 @@ public class MyAllAwardListActivity extends MyAwardBaseActivity {
     public void setupFragments() {
         // The list order (usable, used, expired) matches the tab indices 0, 1 and 2 passed to
         // setTab.
-        fragments = new ArrayList<>(3);
-        usableFragment = new MyAllAwardFragment();
-        usableFragment.setTab(0);
-        passArgumentsToFragment(usableFragment);
-        usedFragment = new MyAllAwardFragment();
-        usedFragment.setTab(1);
-        passArgumentsToFragment(usedFragment);
-        expiredFragment = new MyAllAwardFragment();
-        expiredFragment.setTab(2);
-        passArgumentsToFragment(expiredFragment);
-        fragments.add(usableFragment);
-        fragments.add(usedFragment);
-        fragments.add(expiredFragment);
-        HwAppBar appBar = appBar2;
+        mFragments = new ArrayList<>(3);
+        mFragment1 = new MyAllAwardFragment();
+        mFragment1.setTab(0);
+        passArgumentsToFragment(mFragment1);
+        mFragment2 = new MyAllAwardFragment();
+        mFragment2.setTab(1);
+        passArgumentsToFragment(mFragment2);
+        mFragment3 = new MyAllAwardFragment();
+        mFragment3.setTab(2);
+        passArgumentsToFragment(mFragment3);
+        mFragments.add(mFragment1);
+        mFragments.add(mFragment2);
+        mFragments.add(mFragment3);
+        HwAppBar appBar = mAppBar;
         // The app bar may still be null at this point, in which case the title is not set.
         if (appBar != null) {
             appBar.setTitle(titleName);

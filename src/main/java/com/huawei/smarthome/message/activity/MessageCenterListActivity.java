@@ -532,7 +532,7 @@ public class MessageCenterListActivity extends BaseActivity implements View.OnCl
      * Shared by normal loads and retries. The result may arrive off the UI thread, so view updates
      * are posted to the recycler view.
      */
-    public class MessageListCallback implements ResultCallback {
+    public class MessageListCallback implements ResultCallback14 {
         public MessageListCallback() {
         }
 
@@ -652,7 +652,7 @@ public class MessageCenterListActivity extends BaseActivity implements View.OnCl
         List<String> list = new ArrayList<>(10);
         list.add(String.valueOf(infoBean.getMsgId()));
         MessageCenterManager3.deleteMessageInfo(infoBean.getType(), infoBean.getSubId(), list,
-                new ResultCallback() {
+                new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String message,
                                          @Nullable Object obj) {

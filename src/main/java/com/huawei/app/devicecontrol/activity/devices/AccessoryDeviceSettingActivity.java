@@ -55,12 +55,12 @@ public class AccessoryDeviceSettingActivity extends DeviceSettingActivity {
      * cases.
      */
     private String getMac() {
-        if (mDeviceEntity == null) {
+        if (deviceEntity == null) {
             Logger4.warnWithFile(true, TAG, "getMac deviceEntiy is null!");
             return "";
         }
 
-        DeviceInfoEntity deviceInfoEntity = mDeviceEntity.getDeviceInfo();
+        DeviceInfoEntity deviceInfoEntity = deviceEntity.getDeviceInfo();
         if (deviceInfoEntity == null) {
             Logger4.warnWithFile(true, TAG, "getMac deviceInfo is null!");
             return "";
@@ -77,11 +77,11 @@ public class AccessoryDeviceSettingActivity extends DeviceSettingActivity {
         if (intent == null) {
             return;
         }
-        if (mDeviceEntity == null || TextUtils.isEmpty(mDeviceEntity.getDeviceId())) {
+        if (deviceEntity == null || TextUtils.isEmpty(deviceEntity.getDeviceId())) {
             return;
         }
 
-        DeviceInfoEntity deviceInfoEntity = mDeviceEntity.getDeviceInfo();
+        DeviceInfoEntity deviceInfoEntity = deviceEntity.getDeviceInfo();
         if (deviceInfoEntity == null) {
             return;
         }
@@ -106,18 +106,18 @@ public class AccessoryDeviceSettingActivity extends DeviceSettingActivity {
      * reported as result -1.
      */
     public final void handleDeviceNameChange(String mac) {
-        String devId = mDeviceEntity.getDeviceId();
-        String prodId = mDeviceEntity.getProdId();
+        String devId = deviceEntity.getDeviceId();
+        String prodId = deviceEntity.getProdId();
         DeviceNameManager.refreshBluetoothDevice(mRefreshDeviceKey);
         if (CustCommUtil.isGlobalRegion()) {
             Logger4.infoWithFile(true, TAG, "OverseaRegion!");
-            saveGlobalDeviceName(mDeviceName);
+            modifyGlobalDeviceName(deviceName);
         } else {
             Logger4.infoWithFile(true, TAG, "OverseaCloudRegion or ChinaRegion!");
             BluetoothDevice bondedDevice = BluetoothInterconnectManager.getInstance().getBondedBluetoothByMac(mac);
-            if (BluetoothDeviceNameHelper.renameDevice(bondedDevice, mDeviceName)) {
+            if (BluetoothDeviceNameHelper.renameDevice(bondedDevice, deviceName)) {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> syncDeviceName(devId), 500);
-                DeviceInfoManager.modifyLocalDeviceName(mDeviceName, prodId, devId);
+                DeviceInfoManager.modifyLocalDeviceName(deviceName, prodId, devId);
             } else {
                 onModifyNameResult(-1);
             }
@@ -138,7 +138,7 @@ public class AccessoryDeviceSettingActivity extends DeviceSettingActivity {
     }
 
     public final void syncDeviceName(String devId) {
-        CloudDeviceService.getInstance().modifyDeviceName(devId, mDeviceName, mPresenter);
+        CloudDeviceService.getInstance().modifyDeviceName(devId, deviceName, presenter);
     }
 
     /**
@@ -173,7 +173,7 @@ public class AccessoryDeviceSettingActivity extends DeviceSettingActivity {
      */
     public final void updateViewVisibility() {
         // 隐藏离线提示/设备位置/分享设备信息
-        HiLinkDeviceEntity deviceEntity = this.mDeviceEntity;
+        HiLinkDeviceEntity deviceEntity = this.deviceEntity;
         if (deviceEntity == null) {
             Logger4.warnWithFile(true, TAG, "mDeviceEntity == null");
             return;
@@ -183,14 +183,14 @@ public class AccessoryDeviceSettingActivity extends DeviceSettingActivity {
             Logger4.warnWithFile(true, TAG, "mDeviceEntity.getDeviceId() isEmpty");
             return;
         }
-        if (mOfflineTipItem != null) {
-            mOfflineTipItem.setVisibility(View.GONE);
+        if (offlineTipItem != null) {
+            offlineTipItem.setVisibility(View.GONE);
         }
-        if (mDeviceLocationItem != null) {
-            mDeviceLocationItem.setVisibility(View.GONE);
+        if (deviceLocationItem != null) {
+            deviceLocationItem.setVisibility(View.GONE);
         }
-        if (mDeviceTypeLayout != null) {
-            mDeviceTypeLayout.setVisibility(View.GONE);
+        if (deviceTypeLayout != null) {
+            deviceTypeLayout.setVisibility(View.GONE);
         }
         if (mShareDeviceItem != null) {
             mShareDeviceItem.setVisibility(View.GONE);
@@ -198,28 +198,28 @@ public class AccessoryDeviceSettingActivity extends DeviceSettingActivity {
 
         // A device id containing ':' (MAC style), or a device that may not be renamed, shows its
         // name read-only with no arrow.
-        if (mDeviceNameItem != null && (devId.contains(":") || !isMacAllowed())) {
-            mDeviceNameItem.setVisibility(View.VISIBLE);
-            mDeviceNameItem.setArrowImageViewVisibility(View.GONE);
-            mDeviceNameItem.setEnabled(false);
+        if (deviceNameItem != null && (devId.contains(":") || !isMacAllowed())) {
+            deviceNameItem.setVisibility(View.VISIBLE);
+            deviceNameItem.setArrowImageViewVisibility(View.GONE);
+            deviceNameItem.setEnabled(false);
         }
 
         updateDeviceIdViews(devId);
 
-        if (mDeviceInfoItem != null) {
+        if (deviceInfoItem != null) {
             // Device info is shown only while the Bluetooth device is connected.
-            boolean isConnected = BluetoothDeviceManager.isConnected(mDeviceEntity.getDeviceId());
-            mDeviceInfoItem.setVisibility(isConnected ? View.VISIBLE : View.GONE);
+            boolean isConnected = BluetoothDeviceManager.isConnected(deviceEntity.getDeviceId());
+            deviceInfoItem.setVisibility(isConnected ? View.VISIBLE : View.GONE);
         }
 
         if (!CustCommUtil.isGlobalRegion()) {
             return;
         }
-        if (mSettingContainer != null) {
-            mSettingContainer.setVisibility(View.GONE);
+        if (settingContainer != null) {
+            settingContainer.setVisibility(View.GONE);
         }
-        if (mDeviceTypeItem != null) {
-            mDeviceTypeItem.setVisibility(View.GONE);
+        if (deviceTypeItem != null) {
+            deviceTypeItem.setVisibility(View.GONE);
         }
     }
 
@@ -234,7 +234,7 @@ public class AccessoryDeviceSettingActivity extends DeviceSettingActivity {
         mDeviceIdItem.setVisibility(devId.contains(":") ? View.GONE : View.VISIBLE);
         boolean isMagicWindowActive = LayoutSizeUtil.isPadDevice();
         if (isMagicWindowActive || LayoutSizeUtil.isMagicWindowActive()
-            || DeviceLocalUtils.isLocalCardEntity(mDeviceEntity)) {
+            || DeviceLocalUtils.isLocalCardEntity(deviceEntity)) {
             mDeviceIdItem.setVisibility(View.GONE);
         }
         if (CustCommUtil.isGlobalRegion()) {
@@ -260,31 +260,31 @@ public class AccessoryDeviceSettingActivity extends DeviceSettingActivity {
             return stringExtra;
         }
         String name = "";
-        if (mDeviceEntity != null) {
-            name = mDeviceEntity.getDeviceName();
+        if (deviceEntity != null) {
+            name = deviceEntity.getDeviceName();
         }
         return name;
     }
 
     @Override
-    public void commitDeviceName(DeviceSettingActivity settingActivity) {
+    public void requestModifyDeviceName(DeviceSettingActivity settingActivity) {
         if (settingActivity == null) {
             return;
         }
         if (!BluetoothDeviceNameHelper.isTerminalSupportRename()) {
             // 不支持蓝牙重命名直接走云侧刷新
-            super.commitDeviceName(settingActivity);
+            super.requestModifyDeviceName(settingActivity);
             return;
         }
-        if (mDeviceEntity == null) {
+        if (deviceEntity == null) {
             Logger4.warnWithFile(true, TAG, "deviceEntiy is null!");
             return;
         }
 
-        DeviceInfoEntity deviceInfoEntity = mDeviceEntity.getDeviceInfo();
+        DeviceInfoEntity deviceInfoEntity = deviceEntity.getDeviceInfo();
         if (deviceInfoEntity == null) {
             Logger4.warnWithFile(true, TAG, "deviceInfo is null!");
-            super.commitDeviceName(settingActivity);
+            super.requestModifyDeviceName(settingActivity);
             return;
         }
 
@@ -292,7 +292,7 @@ public class AccessoryDeviceSettingActivity extends DeviceSettingActivity {
         String mac = deviceInfoEntity.getMac();
         if (!BluetoothDeviceNameHelper.isSupportRename(mac)
             || !BluetoothDeviceNameHelper.isBluetoothExRenameStateAvailable(mac)) {
-            super.commitDeviceName(settingActivity);
+            super.requestModifyDeviceName(settingActivity);
             return;
         }
         handleDeviceNameChange(mac);

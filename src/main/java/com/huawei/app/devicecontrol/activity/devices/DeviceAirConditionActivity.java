@@ -98,7 +98,7 @@ public class DeviceAirConditionActivity extends BaseDeviceActivity
         initViews(contentView);
         setTitleStyle(2);
         int titleColor = ContextCompat.getColor(this, R.color.title_bg_color_online);
-        setTitleBackgroundColor(titleColor);
+        setTitleBgColor(titleColor);
         setWindowStatusBarColor(titleColor);
     }
 
@@ -139,7 +139,7 @@ public class DeviceAirConditionActivity extends BaseDeviceActivity
             if (mSwitchStatus == 0) {
                 mSwitchStatus = 1;
                 showPowerOnUi(mLastOperationModel);
-                if (isExperienceMode) {
+                if (mIsExperienceMode) {
                     initDefaultCharacteristics();
                     ViewClickInstrumentation.clickOnView(view);
                     return;
@@ -154,7 +154,7 @@ public class DeviceAirConditionActivity extends BaseDeviceActivity
                 showPowerOffState();
 
                 // 体验模式下面直接返回，不进行命令下发。
-                if (isExperienceMode) {
+                if (mIsExperienceMode) {
                     ViewClickInstrumentation.clickOnView(view);
                     return;
                 }
@@ -302,7 +302,7 @@ public class DeviceAirConditionActivity extends BaseDeviceActivity
         initButtons();
         handler = new AirConditionHandler(this);
         // Outside experience mode, controls stay disabled until the device's state arrives.
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             setControlsEnabled(false);
         }
     }
@@ -376,7 +376,7 @@ public class DeviceAirConditionActivity extends BaseDeviceActivity
     }
 
     private void initData() {
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             initDefaultCharacteristics();
         }
     }
@@ -413,7 +413,7 @@ public class DeviceAirConditionActivity extends BaseDeviceActivity
      */
     public final void showPowerOffState() {
         bgLayout.setSelected(true);
-        setTitleBackgroundColor(ContextCompat.getColor(this, R.color.socket_title_background));
+        setTitleBgColor(ContextCompat.getColor(this, R.color.socket_title_background));
         setWindowStatusBarColor(ContextCompat.getColor(this, R.color.socket_title_background));
         addView.setAlpha(0.2f);
         decreaseView.setAlpha(0.2f);
@@ -427,7 +427,7 @@ public class DeviceAirConditionActivity extends BaseDeviceActivity
     }
 
     public final void sendTemperatureToDevice(int target) {
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             return;
         }
         Map<String, Object> params = new HashMap<>(10);
@@ -520,7 +520,7 @@ public class DeviceAirConditionActivity extends BaseDeviceActivity
         // default cooling theme.
         if (curMode != 3) {
             int titleColor = ContextCompat.getColor(this, R.color.title_bg_color_online);
-            setTitleBackgroundColor(titleColor);
+            setTitleBgColor(titleColor);
             setWindowStatusBarColor(titleColor);
             targetTempView.setTextColor(ContextCompat.getColor(this, R.color.air_condition_default_text_color));
             levelUnitView.setTextColor(ContextCompat.getColor(this, R.color.air_condition_default_text_color));
@@ -533,7 +533,7 @@ public class DeviceAirConditionActivity extends BaseDeviceActivity
             decreaseBgView.setBackground(ContextCompat.getDrawable(this, R.drawable.image_button_blue_down));
         } else {
             int titleColor = ContextCompat.getColor(this, R.color.air_condition_bg_color);
-            setTitleBackgroundColor(titleColor);
+            setTitleBgColor(titleColor);
             setWindowStatusBarColor(titleColor);
             targetTempView.setTextColor(ContextCompat.getColor(this, R.color.air_condition_text_color));
             levelUnitView.setTextColor(ContextCompat.getColor(this, R.color.air_condition_text_color));
@@ -753,7 +753,7 @@ public class DeviceAirConditionActivity extends BaseDeviceActivity
             mSwitchStatus = 1;
             showPowerOnUi(mLastOperationModel);
 
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 initDefaultCharacteristics();
             } else {
                 // Controls are disabled until onEntityChanged sees the device's update. powerOn
@@ -774,7 +774,7 @@ public class DeviceAirConditionActivity extends BaseDeviceActivity
             showPowerOffState();
 
             // 体验模式下面直接返回，不进行命令下发。
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 return;
             }
             params.put("on", 0);
@@ -805,7 +805,7 @@ public class DeviceAirConditionActivity extends BaseDeviceActivity
         }
 
         // Experience mode updates only local state and sends no command.
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             return;
         }
         mPendingRefresh = 3;
@@ -821,7 +821,7 @@ public class DeviceAirConditionActivity extends BaseDeviceActivity
             return;
         }
         mWindSpeed = (Integer) indexing;
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             return;
         }
         mPendingRefresh = 3;
@@ -837,7 +837,7 @@ public class DeviceAirConditionActivity extends BaseDeviceActivity
             return;
         }
 
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             return;
         }
         // When the presenter mode is -1 the selection is not stored or sent.

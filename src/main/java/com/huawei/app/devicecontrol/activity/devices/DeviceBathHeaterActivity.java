@@ -227,7 +227,7 @@ public class DeviceBathHeaterActivity extends BaseDeviceActivity implements Base
         if (contentView == null) {
             contentView = LayoutInflater.from(this).inflate(R.layout.activity_device_bath_heater, null);
         }
-        setTitleBackgroundColor(-1935301);
+        setTitleBgColor(-1935301);
         setWindowStatusBarColor(-1935301);
         setTitleStyle(2);
         setTipVisibility(View.GONE);
@@ -277,7 +277,7 @@ public class DeviceBathHeaterActivity extends BaseDeviceActivity implements Base
 
         navigationGroup = findViewById(R.id.NavigationViewGroup);
         setupPagingDots();
-        if (isExperienceMode) { // 体验模式
+        if (mIsExperienceMode) { // 体验模式
             timeView.setText(getApplicationContext().getString(R.string.bath_heater_remaining_time,
                     String.valueOf(90)));
             // The 90 here is minutes and matches the 90 shown in the text just above.
@@ -503,7 +503,7 @@ public class DeviceBathHeaterActivity extends BaseDeviceActivity implements Base
      */
     private void setupPager() {
         viewPager.addViews(viewList);
-        viewPager.notifyDataChanged();
+        viewPager.notifyPagerDataChanged();
         viewPager.setOffscreenPageLimit(2);
     }
 
@@ -1073,7 +1073,7 @@ public class DeviceBathHeaterActivity extends BaseDeviceActivity implements Base
             // Mode related attributes are applied only while powered on and outside experience
             // mode. They run after the mode update and before the remaining updates, so the later
             // per field values from the entity overwrite the defaults those attributes bind.
-            if ((bathHeaterEntity.getOn() == 1) && (!isExperienceMode)) {
+            if ((bathHeaterEntity.getOn() == 1) && (!mIsExperienceMode)) {
                 applyModeAttributes(serviceName, bathHeaterEntity);
             }
             //风速
@@ -1190,7 +1190,7 @@ public class DeviceBathHeaterActivity extends BaseDeviceActivity implements Base
         tempDialog.dismiss();
         tempTarget = newTempTarget;
         tempButton.bindValue(newTempTarget);
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             Map<String, Object> value = new HashMap<>(10);
             value.put("tempTarget", newTempTarget);
             reportCommand(tempButton.getServiceId(), value);
@@ -1219,7 +1219,7 @@ public class DeviceBathHeaterActivity extends BaseDeviceActivity implements Base
         // Each send method updates the cached bathHeater entity in deviceEntityMap. If no
         // BathHeaterEntity is cached there, nothing is stored or sent.
         updateDeviceTags("bathHeater");
-        BaseServiceTypeEntity entity = deviceEntityMap.get("bathHeater");
+        BaseServiceTypeEntity entity = getDeviceEntityMap().get("bathHeater");
         if (entity instanceof BathHeaterEntity) {
             BathHeaterEntity mode = ((BathHeaterEntity) entity);
             mode.setOn(on);
@@ -1236,7 +1236,7 @@ public class DeviceBathHeaterActivity extends BaseDeviceActivity implements Base
      */
     public final void sendMode(int mode) {
         updateDeviceTags("bathHeater");
-        BaseServiceTypeEntity entity = deviceEntityMap.get("bathHeater");
+        BaseServiceTypeEntity entity = getDeviceEntityMap().get("bathHeater");
         if (entity instanceof BathHeaterEntity) {
             BathHeaterEntity sMode = ((BathHeaterEntity) entity);
             sMode.setMode(mode);
@@ -1253,7 +1253,7 @@ public class DeviceBathHeaterActivity extends BaseDeviceActivity implements Base
      */
     public final void sendGear(int gear) {
         updateDeviceTags("bathHeater");
-        BaseServiceTypeEntity entity = deviceEntityMap.get("bathHeater");
+        BaseServiceTypeEntity entity = getDeviceEntityMap().get("bathHeater");
         if (entity instanceof BathHeaterEntity) {
             BathHeaterEntity sMode = ((BathHeaterEntity) entity);
             sMode.setGear(gear);
@@ -1270,7 +1270,7 @@ public class DeviceBathHeaterActivity extends BaseDeviceActivity implements Base
      */
     public final void sendLight(int light) {
         updateDeviceTags("bathHeater");
-        BaseServiceTypeEntity entity = deviceEntityMap.get("bathHeater");
+        BaseServiceTypeEntity entity = getDeviceEntityMap().get("bathHeater");
         if (entity instanceof BathHeaterEntity) {
             BathHeaterEntity sMode = ((BathHeaterEntity) entity);
             sMode.setLight(light);
@@ -1287,7 +1287,7 @@ public class DeviceBathHeaterActivity extends BaseDeviceActivity implements Base
      */
     public final void sendSwing(int swing) {
         updateDeviceTags("bathHeater");
-        BaseServiceTypeEntity entity = deviceEntityMap.get("bathHeater");
+        BaseServiceTypeEntity entity = getDeviceEntityMap().get("bathHeater");
         if (entity instanceof BathHeaterEntity) {
             BathHeaterEntity sMode = ((BathHeaterEntity) entity);
             sMode.setSwing(swing);
@@ -1304,7 +1304,7 @@ public class DeviceBathHeaterActivity extends BaseDeviceActivity implements Base
      */
     public final void sendStrong(int strong) {
         updateDeviceTags("bathHeater");
-        BaseServiceTypeEntity entity = deviceEntityMap.get("bathHeater");
+        BaseServiceTypeEntity entity = getDeviceEntityMap().get("bathHeater");
         if (entity instanceof BathHeaterEntity) {
             BathHeaterEntity sMode = ((BathHeaterEntity) entity);
             sMode.setStrong(strong);
@@ -1318,10 +1318,10 @@ public class DeviceBathHeaterActivity extends BaseDeviceActivity implements Base
         // The entity is stored and fed back through onServiceDataChanged before sending, so the
         // screen updates at once. This also reapplies mode related attributes and every update
         // method.
-        deviceEntityMap.put("bathHeater", entity);
+        getDeviceEntityMap().put("bathHeater", entity);
         onServiceDataChanged("bathHeater", entity);
         //体验模式不下发数据
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             reportCommand("bathHeater", value);
         }
 
@@ -1384,7 +1384,7 @@ public class DeviceBathHeaterActivity extends BaseDeviceActivity implements Base
             // dialog opens, so it shows whether newWorkTime really holds a wheel choice.
             if (isTimeDialogSelected) {
                 timeButton.bindValue(newWorkTime);
-                if (!isExperienceMode) {
+                if (!mIsExperienceMode) {
                     sendWorkTime(newWorkTime);
                 } else {
                     timeView.setText(getActivity().getString(R.string.bath_heater_remaining_time,
@@ -1406,7 +1406,7 @@ public class DeviceBathHeaterActivity extends BaseDeviceActivity implements Base
                     return;
                 }
                 timeButton.bindValue(timeList[builder.getCurrentIndex()]);
-                if (!isExperienceMode) {
+                if (!mIsExperienceMode) {
                     sendWorkTime(timeList[builder.getCurrentIndex()]);
                 } else {
                     timeView.setText(getActivity().getString(R.string.bath_heater_remaining_time,

@@ -793,7 +793,7 @@ public class DeviceClothesHangerActivity extends BaseDeviceActivity implements V
      */
     public final ClothesHangerEntity getClothesHangerEntity()
     {
-        BaseServiceTypeEntity entity = deviceEntityMap.get("clothesHanger");
+        BaseServiceTypeEntity entity = getDeviceEntityMap().get("clothesHanger");
         if (entity instanceof ClothesHangerEntity)
         {
             return (ClothesHangerEntity) entity;
@@ -1044,7 +1044,7 @@ public class DeviceClothesHangerActivity extends BaseDeviceActivity implements V
 
         // Stores the same entity back under its key, which keeps the cache pointing at this
         // entity.
-        deviceEntityMap.put("clothesHanger", entity);
+        getDeviceEntityMap().put("clothesHanger", entity);
         updateDryingButton(entity.getDryingState(), dryTimeLeft);
         // The next tick is posted before the decrement. Removing this message code is the only way
         // to stop the chain early.
@@ -1070,7 +1070,7 @@ public class DeviceClothesHangerActivity extends BaseDeviceActivity implements V
             return;
         }
 
-        deviceEntityMap.put("clothesHanger", entity);
+        getDeviceEntityMap().put("clothesHanger", entity);
         updateAirDryButton(entity.getAirDry(), airDryTimeLeft);
         handler.sendEmptyMessageDelayed(ClothesHangerHandler.MSG_AIR_DRY_REFRESH, 60000);
         entity.setAirDryTimeLeft(airDryTimeLeft - 1);
@@ -1094,7 +1094,7 @@ public class DeviceClothesHangerActivity extends BaseDeviceActivity implements V
             return;
         }
 
-        deviceEntityMap.put("clothesHanger", entity);
+        getDeviceEntityMap().put("clothesHanger", entity);
         updateDisinfectButton(entity.getDisinfect(), disinfectTimeLeft);
         handler.sendEmptyMessageDelayed(ClothesHangerHandler.MSG_DISINFECT_REFRESH, 60000);
         entity.setDisinfectTimeLeft(disinfectTimeLeft - 1);
@@ -1386,7 +1386,7 @@ public class DeviceClothesHangerActivity extends BaseDeviceActivity implements V
 
     public final void applyStatusBarColor(int color)
     {
-        setTitleBackgroundColor(color);
+        setTitleBgColor(color);
         setWindowStatusBarColor(color);
     }
 
@@ -1453,7 +1453,7 @@ public class DeviceClothesHangerActivity extends BaseDeviceActivity implements V
      */
     private void initData()
     {
-        if (isExperienceMode || TextUtils.equals(deviceStatus, "offline"))
+        if (mIsExperienceMode || TextUtils.equals(mDeviceOnlineStatus, "offline"))
         {
             loadDefaultEntity();
         }
@@ -1474,7 +1474,7 @@ public class DeviceClothesHangerActivity extends BaseDeviceActivity implements V
      */
     public final void reportStatus(String serviceId, Map<String, Object> propertyMap)
     {
-        if (!isExperienceMode)
+        if (!mIsExperienceMode)
         {
             reportCommand(serviceId, propertyMap);
         }
@@ -1898,7 +1898,7 @@ public class DeviceClothesHangerActivity extends BaseDeviceActivity implements V
         entity.setLighting(0);
         entity.setAction(2);
         entity.setHeight(0);
-        deviceEntityMap.put("clothesHanger", entity);
+        getDeviceEntityMap().put("clothesHanger", entity);
         updateServiceEntity("clothesHanger", entity);
     }
 

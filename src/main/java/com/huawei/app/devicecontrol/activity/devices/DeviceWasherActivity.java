@@ -157,7 +157,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
         }
 
         // 体验模式下不需要查询设备属性
-        if (!isExperienceMode && !TextUtils.equals(deviceStatus, "offline")) {
+        if (!mIsExperienceMode && !TextUtils.equals(mDeviceOnlineStatus, "offline")) {
             showLoadingView();
             hideLoadingView();
         }
@@ -211,7 +211,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
         // A change with any null part is ignored entirely, neither reported nor applied locally.
         if (sid != null && cid != null && value != null) {
             // 真实用户模式，上报设备数据
-            if (!isExperienceMode) {
+            if (!mIsExperienceMode) {
                 Map<String, Object> requestMap = new HashMap<>(1);
                 requestMap.put(cid, value);
                 reportCommand(sid, requestMap);
@@ -222,7 +222,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
                 // handled as power on.
                 if (value instanceof Integer && (int) value == 0) {
                     // 体验模式下，关闭开关，清除消息队列
-                    if (isExperienceMode) {
+                    if (mIsExperienceMode) {
                         // Turning off in experience mode drops the pending simulated finish so it
                         // does not pop up later.
                         washerHandler.removeMessages(0);
@@ -270,7 +270,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
         } else if (TextUtils.equals(serviceId, "faultDetection")) {
             if (baseServiceTypeEntity instanceof FaultDetectionEntity) {
                 FaultDetectionEntity faultDetectionEntity = (FaultDetectionEntity) baseServiceTypeEntity;
-                deviceEntityMap.put("faultDetection", faultDetectionEntity);
+                getDeviceEntityMap().put("faultDetection", faultDetectionEntity);
                 // A nonzero fault code reruns applyStatus, which turns standby or pause into fault
                 // status 4.
                 if (faultDetectionEntity.getCode() != 0) {
@@ -302,9 +302,9 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
     public List<DeviceDetectionTextSwitcherEntity> getDeviceDetectionEntities() {
         // 故障信息map
         ArrayMap<Integer, String> faultCodeMap = new ArrayMap<>();
-        if (deviceProfileConfig != null && deviceProfileConfig.getServices() != null
-            && !deviceProfileConfig.getServices().isEmpty()) {
-            for (ServiceInfo serviceInfo : deviceProfileConfig.getServices()) {
+        if (mProfileConfig != null && mProfileConfig.getServices() != null
+            && !mProfileConfig.getServices().isEmpty()) {
+            for (ServiceInfo serviceInfo : mProfileConfig.getServices()) {
                 if (serviceInfo != null && TextUtils.equals(serviceInfo.getServiceId(), "faultDetection")) {
                     List<CharacteristicInfo> characteristicInfos = serviceInfo.getCharacteristics();
                     if (characteristicInfos != null && !characteristicInfos.isEmpty()) {
@@ -380,11 +380,11 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
                 return;
             }
 
-            if (microwaveOvenActivity == null || microwaveOvenActivity.deviceEntityMap == null) {
+            if (microwaveOvenActivity == null || microwaveOvenActivity.getDeviceEntityMap() == null) {
                 return;
             }
             DeviceWasherActivity.getTag();
-            BaseServiceTypeEntity baseServiceTypeEntity = microwaveOvenActivity.deviceEntityMap.get("washer");
+            BaseServiceTypeEntity baseServiceTypeEntity = microwaveOvenActivity.getDeviceEntityMap().get("washer");
             if (!(baseServiceTypeEntity instanceof WasherEntity)) {
                 return;
             }
@@ -393,7 +393,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
             // entity and the activity field.
             washerEntity.setStatus(1);
             DeviceWasherActivity.updateStatus(microwaveOvenActivity, washerEntity.getStatus());
-            microwaveOvenActivity.deviceEntityMap.put("washer", washerEntity);
+            microwaveOvenActivity.getDeviceEntityMap().put("washer", washerEntity);
             DeviceWasherActivity.refreshStandbyUi(microwaveOvenActivity);
 
             // A new dialog is built before showing, and it is shown only if not already visible,
@@ -431,7 +431,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
         // experience mode updates locally only.
         updateServiceEntity(sId, requestEntity);
         // 真实用户模式，上报设备数据
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             reportCommand(sId, requestMap);
         }
     }
@@ -504,8 +504,8 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
 
                 // 获取故障码状态
                 FaultDetectionEntity faultDetectionEntity = null;
-                if (deviceEntityMap.get("faultDetection") instanceof FaultDetectionEntity) {
-                    faultDetectionEntity = (FaultDetectionEntity)deviceEntityMap.get("faultDetection");
+                if (getDeviceEntityMap().get("faultDetection") instanceof FaultDetectionEntity) {
+                    faultDetectionEntity = (FaultDetectionEntity)getDeviceEntityMap().get("faultDetection");
                 }
 
                 // A stored fault code overrides standby or pause, so both the field and the local
@@ -624,7 +624,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
             program = newWasherEntity.getProgram();
 
             if (needRefresh) {
-                deviceEntityMap.put("washer", newWasherEntity);
+                getDeviceEntityMap().put("washer", newWasherEntity);
             }
 
             // Values are shown only while powered on; when off they are neither drawn nor cached.
@@ -672,7 +672,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
 
         washerRootLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_washer_bg_on));
 
-        setTitleBackgroundColor(ContextCompat.getColor(this, R.color.washer_on_title_bg_color));
+        setTitleBgColor(ContextCompat.getColor(this, R.color.washer_on_title_bg_color));
         setStatusBar(ContextCompat.getColor(this, R.color.washer_on_title_bg_color), false);
         bgImageView.setClickable(true);
 
@@ -714,7 +714,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
 
     public final void showClosedUi() {
         ImageDisplayUtils.setPlaceholderImage(bgImageView, R.drawable.image_washer_close_empty);
-        setTitleBackgroundColor(ContextCompat.getColor(this, R.color.washer_off_title_bg_color));
+        setTitleBgColor(ContextCompat.getColor(this, R.color.washer_off_title_bg_color));
         setStatusBar(ContextCompat.getColor(this, R.color.washer_off_title_bg_color), false);
 
         washerRootLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_device_control_bg_off));
@@ -763,7 +763,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
 
         washerRootLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_washer_bg_on));
 
-        setTitleBackgroundColor(ContextCompat.getColor(this, R.color.washer_on_title_bg_color));
+        setTitleBgColor(ContextCompat.getColor(this, R.color.washer_on_title_bg_color));
         setStatusBar(ContextCompat.getColor(this, R.color.washer_on_title_bg_color), false);
         bgImageView.setClickable(false);
         progressTextView.setEnabled(true);
@@ -839,14 +839,14 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
         }
 
         // Without a stored washer entity only the time preview is updated.
-        BaseServiceTypeEntity baseServiceTypeEntity = deviceEntityMap.get("washer");
+        BaseServiceTypeEntity baseServiceTypeEntity = getDeviceEntityMap().get("washer");
         if (!(baseServiceTypeEntity instanceof WasherEntity)) {
             return;
         }
 
         WasherEntity newWasherEntity = (WasherEntity)baseServiceTypeEntity;
         newWasherEntity.setTemperature(temperature);
-        deviceEntityMap.put("washer", newWasherEntity);
+        getDeviceEntityMap().put("washer", newWasherEntity);
 
         // A zero temperature resets the cache without redrawing the top button.
         if (temperature != 0) {
@@ -869,7 +869,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
 
     public final void onStartClicked() {
         Map<String, Object> requestMap = new HashMap<>(2);
-        BaseServiceTypeEntity baseServiceTypeEntity = deviceEntityMap.get("washer");
+        BaseServiceTypeEntity baseServiceTypeEntity = getDeviceEntityMap().get("washer");
         if (!(baseServiceTypeEntity instanceof WasherEntity)) {
             return;
         }
@@ -885,7 +885,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
             // 2000 ms; the old message is removed first so only one is pending.
             newWasherEntity.setStatus(7);
 
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 newWasherEntity.setStatus(5);
 
                 washerHandler.removeMessages(0);
@@ -906,7 +906,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
 
             // In experience mode pause returns to standby at once and cancels the simulated
             // finish.
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 newWasherEntity.setStatus(1);
                 if (washerHandler != null) {
                     washerHandler.removeMessages(0);
@@ -1000,15 +1000,15 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
         }
         // 如果获取到了设备Profile文件则处理，未获取到则使用默认配置
         if (productId != null) {
-            deviceProfileConfig = DeviceProfileManager.getDeviceProfileConfig(productId);
+            mProfileConfig = DeviceProfileManager.getDeviceProfileConfig(productId);
         }
 
         // Without a product id or a stored profile, a built-in switch and washer profile is used.
-        if (deviceProfileConfig == null) {
-            deviceProfileConfig = createDefaultProfile();
+        if (mProfileConfig == null) {
+            mProfileConfig = createDefaultProfile();
         }
         // 设备控制条初始化
-        controlButtons = new ControlButtonFactory().createButtons(this, deviceProfileConfig);
+        controlButtons = new ControlButtonFactory().createButtons(this, mProfileConfig);
         // 控制条视图添加
         addControlButtons();
         // 如果按钮没有创建，这里需要创建默认按钮
@@ -1028,7 +1028,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
         showFinishDialog(getResources().getString(R.string.washer_finish_tip));
 
         setTitleStyle(2);
-        setTitleBackgroundColor(
+        setTitleBgColor(
             ContextCompat.getColor(this, R.color.washer_title_bg_default_color));
         setStatusBar(ContextCompat.getColor(this, R.color.washer_title_bg_default_color), false);
     }
@@ -1064,7 +1064,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
         }
 
         // 非体验模式下 getPresenterMode() 返回 -1 时不处理点击事件
-        if (!isExperienceMode && getPresenterMode() == -1) {
+        if (!mIsExperienceMode && getPresenterMode() == -1) {
             ViewClickInstrumentation.clickOnView(view);
             return;
         }
@@ -1073,14 +1073,14 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
             onStartClicked();
         } else if (view.getId() == R.id.hw_other_devices_washer_bg_iv) {
             // 体验模式下点击设备图片切换回待机状态
-            if (isExperienceMode) {
-                BaseServiceTypeEntity serviceEntity = deviceEntityMap.get("washer");
+            if (mIsExperienceMode) {
+                BaseServiceTypeEntity serviceEntity = getDeviceEntityMap().get("washer");
 
                 if (serviceEntity instanceof WasherEntity) {
                     WasherEntity washerEntity = (WasherEntity) serviceEntity;
                     washerEntity.setStatus(1);
                     status = 1;
-                    deviceEntityMap.put("washer", washerEntity);
+                    getDeviceEntityMap().put("washer", washerEntity);
 
                     showStandbyUi();
                 }

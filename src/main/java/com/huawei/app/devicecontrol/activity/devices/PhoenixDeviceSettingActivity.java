@@ -78,7 +78,7 @@ public class PhoenixDeviceSettingActivity extends DeviceSettingActivity {
         SafeIntent safeIntent = new SafeIntent(intent);
         Object object = safeIntent.getSerializableExtra("otherDevice");
         if (object instanceof AiLifeDeviceEntity) {
-            mDeviceEntity = (AiLifeDeviceEntity) object;
+            deviceEntity = (AiLifeDeviceEntity) object;
         }
     }
 
@@ -86,14 +86,14 @@ public class PhoenixDeviceSettingActivity extends DeviceSettingActivity {
      * 隐藏界面不显示的元素
      */
     private void hideInvisibleItems() {
-        if (mDeviceEntity == null) {
+        if (deviceEntity == null) {
             // Without a device entity the screen closes at once.
             LogUtil4.warnWithFile(true, TAG, "setInvisibleItems(): ---- mDeviceEntity = null");
             finish();
             return;
         }
 
-        if (TextUtils.isEmpty(mDeviceEntity.getDeviceId())) {
+        if (TextUtils.isEmpty(deviceEntity.getDeviceId())) {
             LogUtil4.warnWithFile(true, TAG, "mDeviceEntity.getDeviceId() isEmpty");
             return;
         }
@@ -154,10 +154,10 @@ public class PhoenixDeviceSettingActivity extends DeviceSettingActivity {
     }
 
     public final boolean isDeviceNotX003() {
-        if (mDeviceEntity == null) {
+        if (deviceEntity == null) {
             return false;
         }
-        return !TextUtils.equals(mDeviceEntity.getProdId(), "X003");
+        return !TextUtils.equals(deviceEntity.getProdId(), "X003");
     }
 
     public final String getWebviewActivityName() {
@@ -165,10 +165,10 @@ public class PhoenixDeviceSettingActivity extends DeviceSettingActivity {
     }
 
     public final void initLanguageSetting() {
-        if (mDeviceEntity == null) {
+        if (deviceEntity == null) {
             return;
         }
-        String prodId = mDeviceEntity.getProdId();
+        String prodId = deviceEntity.getProdId();
         // Products in PHOENIX_OVERSEA_BT_LIST get no language row and no language request.
         if (ProdIdConstants.PHOENIX_OVERSEA_BT_LIST.contains(prodId)) {
             return;
@@ -212,8 +212,8 @@ public class PhoenixDeviceSettingActivity extends DeviceSettingActivity {
     public final void openDeviceInfo() {
         String deviceSn = "";
         // Assumes mDeviceEntity is not null; onCreate finishes the activity when it is missing.
-        if (null != mDeviceEntity.getDeviceInfo()) {
-            deviceSn = mDeviceEntity.getDeviceInfo().getSn();
+        if (null != deviceEntity.getDeviceInfo()) {
+            deviceSn = deviceEntity.getDeviceInfo().getSn();
         }
         // Serials shorter than five characters open nothing.
         if (TextUtils.isEmpty(deviceSn) || deviceSn.length() < 5) {
@@ -224,7 +224,7 @@ public class PhoenixDeviceSettingActivity extends DeviceSettingActivity {
         Intent intent = new Intent();
         intent.putExtra("serialLastFive", deviceSn);
         String deviceInfoClassName = getDeviceInfoClassName();
-        intent.putExtra("otherDevice", mDeviceEntity);
+        intent.putExtra("otherDevice", deviceEntity);
         intent.setClassName(getPackageName(), deviceInfoClassName);
         try {
             startActivity(intent);
@@ -341,11 +341,11 @@ public class PhoenixDeviceSettingActivity extends DeviceSettingActivity {
     }
 
     public final void requestLanguageList() {
-        if (mDeviceEntity == null) {
+        if (deviceEntity == null) {
             return;
         }
-        HiVoiceApi.queryLanguages(DataBaseApi.getInternalStorage(mDeviceEntity.getDeviceId()),
-                mDeviceEntity.getProdId(), new RequestCallback2() {
+        HiVoiceApi.queryLanguages(DataBaseApi.getInternalStorage(deviceEntity.getDeviceId()),
+                deviceEntity.getProdId(), new RequestCallback2() {
                     @Override
                     public void onRequestFailure(int requestCode, Object result) {
                         LogUtil4.infoWithFile(true, TAG, "statusCode: ", requestCode);
@@ -371,8 +371,8 @@ public class PhoenixDeviceSettingActivity extends DeviceSettingActivity {
         Intent helpIntent = new Intent();
         helpIntent.putExtra("showPage", "OSLDocument");
         // Uses mDeviceEntity without a null check.
-        helpIntent.putExtra("deviceId", mDeviceEntity.getDeviceId());
-        helpIntent.putExtra("transfer_device_info_flag", JSON.toJSONString(mDeviceEntity));
+        helpIntent.putExtra("deviceId", deviceEntity.getDeviceId());
+        helpIntent.putExtra("transfer_device_info_flag", JSON.toJSONString(deviceEntity));
         String title = getString(R.string.settings_about_open_source_licenses);
         helpIntent.putExtra("title", title);
         String speakerWebviewActivityName = getWebviewActivityName();
@@ -387,8 +387,8 @@ public class PhoenixDeviceSettingActivity extends DeviceSettingActivity {
     public final void saveLanguage(final String language) {
         // Sends the language two ways: through the HiVoice update call and as a device control
         // command; neither waits for the other.
-        HiVoiceApi.updateDeviceInfo(DataBaseApi.getInternalStorage(mDeviceEntity.getDeviceId()),
-                mDeviceEntity.getProdId(), language, new RequestCallback2() {
+        HiVoiceApi.updateDeviceInfo(DataBaseApi.getInternalStorage(deviceEntity.getDeviceId()),
+                deviceEntity.getProdId(), language, new RequestCallback2() {
                     @Override
                     public void onRequestFailure(int requestCode, Object result) {
                         LogUtil4.infoWithFile(true, TAG, "statusCode: ", requestCode);
@@ -401,7 +401,7 @@ public class PhoenixDeviceSettingActivity extends DeviceSettingActivity {
                     }
                 });
         sendDeviceControlCommand(buildLanguageSettingJson(language), "smartspeaker",
-                mDeviceEntity, new ResultCallback14() {
+                deviceEntity, new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String errorMsg, @Nullable Object callbackData) {
                         LogUtil4.infoWithFile(true, TAG, "errorCode: ", errorCode);

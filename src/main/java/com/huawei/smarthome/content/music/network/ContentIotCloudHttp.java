@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import cafebabe.AppContextProvider;
 import cafebabe.AppVersionUtil;
-import cafebabe.CloudConfig;
 import cafebabe.IotCloudResponseCallback;
 import cafebabe.LogUtil;
 import cafebabe.ResultCallback;
-import cafebabe.UriUtils;
 
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CompatUtil;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.HttpUrlChecker;
+import com.huawei.smarthome.common.lib.constants.IotHostManager;
 
 import java.util.UUID;
 
@@ -48,8 +48,8 @@ public class ContentIotCloudHttp {
      */
     public static String getIotDomain() {
         // The config is initialised before every read, so the domain reflects its current state.
-        CloudConfig.init();
-        return CloudConfig.getCloudUrl();
+        IotHostManager.getInstance().init();
+        return IotHostManager.getInstance().getCloudUrl();
     }
 
     /**
@@ -80,7 +80,7 @@ public class ContentIotCloudHttp {
             String climeUrl = getIotDomain() + uriParam;
             // The combined URL must pass both the http scheme check and the URI check before it is
             // parsed.
-            if (!CompatUtil.isHttpSchema(climeUrl) || !UriUtils.checkUri(climeUrl)) {
+            if (!CompatUtil.isHttpSchema(climeUrl) || !HttpUrlChecker.checkUri(climeUrl)) {
                 LogUtil.warn(true, " [ Music ] " + TAG, "sendToIotCloud url is invalid");
                 callback.onResult(HTTP_ERROR, "", "");
                 return;

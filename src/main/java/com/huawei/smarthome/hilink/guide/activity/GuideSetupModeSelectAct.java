@@ -42,7 +42,7 @@ public class GuideSetupModeSelectAct extends BaseGuideActivity {
     public boolean mNewSetupSelected = true;
 
     @Override
-    public void initIntentData(@Nullable Intent intent) {
+    public void handleIntent(@Nullable Intent intent) {
         // 获取当前出现此页面的时机,备份应用时需要使用
         mSourceType = GuideCacheManager.getInstance().isBackupAvailable() ? BizSourceType.BACKUP_SETUP
             : BizSourceType.NEW_SETUP;

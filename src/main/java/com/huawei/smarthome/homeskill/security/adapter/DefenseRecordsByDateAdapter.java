@@ -128,7 +128,7 @@ public class DefenseRecordsByDateAdapter extends RecyclerView.Adapter
         // Each bind builds a fresh nested adapter and layout manager for that date's records. The
         // click listener is passed down so row clicks reach the same handler.
         MoreDefenseRecordsAdapter recordAdapter = new MoreDefenseRecordsAdapter(mContext, records, mViewType);
-        recordAdapter.listener = listener;
+        recordAdapter.itemClickListener = listener;
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         dayViewHolder.recyclerView.setLayoutManager(layoutManager);

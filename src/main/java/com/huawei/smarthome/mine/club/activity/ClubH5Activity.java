@@ -224,8 +224,8 @@ public class ClubH5Activity extends OperationBaseWebViewActivity {
         initWebView(false);
         // The chrome client and the JS bridge are attached before loading so the first page
         // already has both.
-        webView.setWebChromeClient(new ClubWebChromeClient(this));
-        addJsBridge(webView);
+        mWebView.setWebChromeClient(new ClubWebChromeClient(this));
+        addJsBridge(mWebView);
         loadEntranceUrl();
     }
 
@@ -309,13 +309,13 @@ public class ClubH5Activity extends OperationBaseWebViewActivity {
         }
 
         public final void setTitleText(String titleText) {
-            if (appBar != null) {
+            if (mAppBar != null) {
                 // This page title is swapped for the localized forum title; other titles are shown
                 // unchanged.
                 if (TextUtils.equals("圈子主页", titleText)) {
-                    appBar.setTitle(R.string.smarthome_mine_forum);
+                    mAppBar.setTitle(R.string.smarthome_mine_forum);
                 } else {
-                    appBar.setTitle(titleText);
+                    mAppBar.setTitle(titleText);
                 }
             }
         }
@@ -407,7 +407,7 @@ public class ClubH5Activity extends OperationBaseWebViewActivity {
             // The web view may only be read on the UI thread, so the URL is fetched there and this
             // thread waits for it.
             FutureTask<String> task = new FutureTask<>(
-                    () -> activity.webView == null ? null : activity.webView.getUrl());
+                    () -> activity.mWebView == null ? null : activity.mWebView.getUrl());
             activity.runOnUiThread(task);
             String url;
             try {
@@ -435,24 +435,24 @@ public class ClubH5Activity extends OperationBaseWebViewActivity {
      * is left.
      */
     private void initView() {
-        appBar = findViewById(R.id.club_h5_appbar);
-        appBar.setAppBarListener(new HwAppBar.AppBarListener() {
+        mAppBar = findViewById(R.id.club_h5_appbar);
+        mAppBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
             public void onBackClick() {
-                if ((webView != null) && (webView.canGoBack())) {
-                    webView.goBack();
+                if ((mWebView != null) && (mWebView.canGoBack())) {
+                    mWebView.goBack();
                 } else {
                     finish();
                 }
             }
         });
         if (showTitle) {
-            appBar.setTitle(R.string.smarthome_mine_forum);
+            mAppBar.setTitle(R.string.smarthome_mine_forum);
         }
-        rootContainer = findViewById(R.id.club_h5_root_view);
-        progressBar = findViewById(R.id.club_h5_progress_bar);
-        errorLayout = findViewById(R.id.ll_club_h5_network_error);
-        errorLayout.setOnClickListener(new View.OnClickListener() {
+        mRootContainer = findViewById(R.id.club_h5_root_view);
+        mProgressBar = findViewById(R.id.club_h5_progress_bar);
+        mErrorLayout = findViewById(R.id.ll_club_h5_network_error);
+        mErrorLayout.setOnClickListener(new View.OnClickListener() {
             @HAInstrumented
             @Override
             public void onClick(View view) {
@@ -477,7 +477,7 @@ public class ClubH5Activity extends OperationBaseWebViewActivity {
             return;
         }
         SafeIntent safeIntent = new SafeIntent(intent);
-        entranceUrl = safeIntent.getStringExtra("extra_club_url");
+        mEntranceUrl = safeIntent.getStringExtra("extra_club_url");
         // The title is shown unless the caller passes false.
         showTitle = safeIntent.getBooleanExtra("extra_club_show_title", true);
     }
@@ -489,12 +489,12 @@ public class ClubH5Activity extends OperationBaseWebViewActivity {
 
     public final boolean isSecureClubUrl() {
         // Only non empty HTTPS URLs that the club URL check accepts are loaded.
-        if (TextUtils.isEmpty(entranceUrl) || (!entranceUrl.startsWith("https"))) {
+        if (TextUtils.isEmpty(mEntranceUrl) || (!mEntranceUrl.startsWith("https"))) {
             Logger4.warnWithFile(true, TAG, "url empty or not start with https");
             return false;
         }
 
-        return JumpVmallDetailUtil.getInstance().isClubUrl(entranceUrl);
+        return JumpVmallDetailUtil.getInstance().isClubUrl(mEntranceUrl);
     }
 
     public final void queryTerms(String service) {
@@ -586,7 +586,7 @@ public class ClubH5Activity extends OperationBaseWebViewActivity {
         showLoadingAndQueryTerms("terms_myhuawei_club");
         // loading 布局
         loadingLayout2 = findViewById(R.id.loading_content);
-        webView = findViewById(R.id.wv_club_h5);
+        mWebView = findViewById(R.id.wv_club_h5);
         // Since awaitingTerms starts true, the page is normally loaded only after the terms flow.
         if (!awaitingTerms) {
             init();

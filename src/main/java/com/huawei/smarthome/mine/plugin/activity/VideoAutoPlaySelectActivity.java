@@ -29,7 +29,7 @@ import java.util.List;
  * Settings screen for choosing the video auto-play mode. The list position is stored as the mode
  * value.
  */
-public class VideoAutoPlaySelectActivity extends BaseActivity implements DownloadTypeListAdapter.OnItemSelectListener {
+public class VideoAutoPlaySelectActivity extends BaseActivity implements DownloadTypeListAdapter.DownloadTypeClickListener {
     public static final String TAG = "VideoAutoPlaySelectActivity";
 
     /**
@@ -109,7 +109,7 @@ public class VideoAutoPlaySelectActivity extends BaseActivity implements Downloa
         listView.setHasFixedSize(true);
         listView.setFocusable(false);
         adapter = new DownloadTypeListAdapter(this, 1);
-        adapter.setOnItemSelectListener(this);
+        adapter.setItemClickListener(this);
         adapter.setData(dataList);
         listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -117,7 +117,7 @@ public class VideoAutoPlaySelectActivity extends BaseActivity implements Downloa
         // while listView is null.
         adjustLayout();
         // Restores the selection after the layout pass. Calling adjustLayout re-sets the adapter.
-        adapter.setSelectedItem(autoPlayMode);
+        adapter.checkItem(autoPlayMode);
         appBar = findViewById(R.id.change_language_app_bar);
         appBar.setTitle(R.string.video_auto_play_setting);
         appBar.setAppBarListener(new HwAppBar.AppBarListener() {
@@ -136,7 +136,7 @@ public class VideoAutoPlaySelectActivity extends BaseActivity implements Downloa
         // 更新数据
         if (listView != null) {
             // Sets the saved mode again after the layout change rebinds the list.
-            adapter.setSelectedItem(autoPlayMode);
+            adapter.checkItem(autoPlayMode);
         }
     }
 
@@ -161,11 +161,11 @@ public class VideoAutoPlaySelectActivity extends BaseActivity implements Downloa
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onItemClick(int position) {
         if (listView == null) {
             return;
         }
-        adapter.setSelectedItem(position);
+        adapter.checkItem(position);
         autoPlayMode = position;
         // The list position is saved as a string. It must stay in step with the row order built in
         // initData.

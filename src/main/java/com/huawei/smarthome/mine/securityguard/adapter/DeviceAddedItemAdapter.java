@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.ClickGuard;
 import cafebabe.DeviceImageHelper;
-import cafebabe.DeviceStateUtil;
 import cafebabe.DeviceUtil;
 
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+import com.huawei.smarthome.common.entity.sdk.DeviceInfoUtils;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class DeviceAddedItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // tap. The stamp is set before the online check, so a tap on an offline device
                 // also starts a window.
                 ClickGuard.sLastClickTime = currentTime;
-                if (!DeviceStateUtil.isOnline(deviceEntity)) {
+                if (!DeviceInfoUtils.isOnline(deviceEntity)) {
                     ToastUtil.showToast(R.string.security_guard_delete_offline_device_toast);
                     return;
                 }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.ClickGuard;
 import cafebabe.DeviceImageHelper;
-import cafebabe.DeviceStateUtil;
 import cafebabe.DeviceUtil;
 
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+import com.huawei.smarthome.common.entity.sdk.DeviceInfoUtils;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
@@ -80,7 +80,7 @@ public class DeviceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // Example: name "Lamp" with status "Offline" shows "Lamp(Offline)". A null or empty
             // status leaves the bare name.
-            String status = DeviceStateUtil.getStatus(deviceEntity);
+            String status = DeviceInfoUtils.getStatus(deviceEntity);
             String descriptionDeviceName = deviceEntity.getDeviceName();
             if (!TextUtils.isEmpty(status)) {
                 descriptionDeviceName = descriptionDeviceName + "(" + status + ")";
@@ -88,7 +88,7 @@ public class DeviceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             deviceItemViewHolder.descriptionView.setText(descriptionDeviceName);
             // Both alpha values are set because holders are recycled. An offline device only looks
             // dimmed: the button still takes taps, and the tap shows a toast instead of adding.
-            if (!DeviceStateUtil.isOnline(deviceEntity)) {
+            if (!DeviceInfoUtils.isOnline(deviceEntity)) {
                 deviceItemViewHolder.addButton.setAlpha(0.5F);
             } else {
                 deviceItemViewHolder.addButton.setAlpha(1.0F);
@@ -109,7 +109,7 @@ public class DeviceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // 600 ms window.
                     ClickGuard.sLastClickTime = currentTime;
                     // Online state is checked again at tap time rather than taken from the bind.
-                    if (!DeviceStateUtil.isOnline(deviceEntity)) {
+                    if (!DeviceInfoUtils.isOnline(deviceEntity)) {
                         ToastUtil.showToast(R.string.security_guard_add_offline_device_toast);
                         return;
                     }

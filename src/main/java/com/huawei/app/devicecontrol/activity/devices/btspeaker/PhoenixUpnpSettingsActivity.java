@@ -155,8 +155,8 @@ public class PhoenixUpnpSettingsActivity extends BaseSpeakerActivity implements 
             rootView = LayoutInflater.from(this).inflate(R.layout.activity_phoenix_upnp_settings, null);
         }
         mContext = createLocalizedContext(this, null);
-        titleBar.setTitleName(mContext.getString(R.string.speaker_upnp));
-        titleBar.setSettingIconVisible(View.GONE);
+        mTitleView.setTitleName(mContext.getString(R.string.speaker_upnp));
+        mTitleView.setSettingIconVisible(View.GONE);
         viewPager = findViewById(R.id.view_pager_cast);
         initWlanCastPage();
         initUpnpPage();
@@ -812,8 +812,8 @@ public class PhoenixUpnpSettingsActivity extends BaseSpeakerActivity implements 
     public final void openUpnpMoreHelp() {
         Intent intent = new Intent();
         intent.setClassName(getPackageName(), SpeakerWebviewActivity.class.getName());
-        intent.putExtra("deviceId", deviceInfo.getDeviceId());
-        intent.putExtra("transfer_device_info_flag", JSON.toJSONString(deviceInfo));
+        intent.putExtra("deviceId", mDeviceInfo.getDeviceId());
+        intent.putExtra("transfer_device_info_flag", JSON.toJSONString(mDeviceInfo));
         // CLEAR_TOP reuses an existing help page on the back stack rather than stacking another.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("showPage", "upnpMoreHelp");

@@ -202,7 +202,7 @@ public class DeviceCurtainPushActivity extends BaseDeviceActivity implements Dev
         OpenLevelEntity entity = new OpenLevelEntity();
         entity.setCurrentLevel(HALF_OPEN_LEVEL);
         entity.setTargetLevel(HALF_OPEN_LEVEL);
-        deviceEntityMap.put("openLevel", entity);
+        getDeviceEntityMap().put("openLevel", entity);
     }
 
     private DeviceProfileConfig createDeviceProfileConfig() {
@@ -274,8 +274,8 @@ public class DeviceCurtainPushActivity extends BaseDeviceActivity implements Dev
         Map<String, Object> openLevelContent = new HashMap<>(2);
         // With no cached "openLevel" entity the command is still reported, but with an empty
         // content map.
-        if (deviceEntityMap != null && !deviceEntityMap.isEmpty()) {
-            BaseServiceTypeEntity entity = deviceEntityMap.get("openLevel");
+        if (getDeviceEntityMap() != null && !getDeviceEntityMap().isEmpty()) {
+            BaseServiceTypeEntity entity = getDeviceEntityMap().get("openLevel");
             if (entity instanceof OpenLevelEntity) {
                 OpenLevelEntity openLevelEntity = (OpenLevelEntity) entity;
                 // The cached entity keeps the requested target, so later reads of it see the new
@@ -367,13 +367,13 @@ public class DeviceCurtainPushActivity extends BaseDeviceActivity implements Dev
     private void initData() {
         // Experience mode has no real device. It seeds a half-open level so the UI has state, and
         // it creates the animation handler.
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             putDefaultOpenLevel();
             handler = new DeviceCurtainPushActivity.CurtainMessageHandler(this);
             return;
         }
-        if ("online".equalsIgnoreCase(deviceStatus)) {
-            setTitleBackgroundColor(ContextCompat.getColor(this, R.color.curtain_push_title_background));
+        if ("online".equalsIgnoreCase(mDeviceOnlineStatus)) {
+            setTitleBgColor(ContextCompat.getColor(this, R.color.curtain_push_title_background));
             setWindowStatusBarColor(ContextCompat.getColor(this, R.color.curtain_push_title_background));
             setTitleStyle(2);
             // The view is hidden first so that the following show starts from a known state.
@@ -485,15 +485,15 @@ public class DeviceCurtainPushActivity extends BaseDeviceActivity implements Dev
         if (productId != null) {
             // A profile registered for the product takes precedence. The locally built profile is
             // used only when there is none.
-            deviceProfileConfig = DeviceProfileManager.getDeviceProfileConfig(productId);
+            mProfileConfig = DeviceProfileManager.getDeviceProfileConfig(productId);
         }
-        if (deviceProfileConfig == null) {
-            deviceProfileConfig = createDeviceProfileConfig();
+        if (mProfileConfig == null) {
+            mProfileConfig = createDeviceProfileConfig();
         }
         CurtainButtonFactory factory = new CurtainButtonFactory(CurtainButtonFactory.CurtainStyle.PUSH);
         // The factory decides which buttons exist from the profile, and addButtonsToLocations then
         // places them by type.
-        buttons = factory.createButtons(this, deviceProfileConfig);
+        buttons = factory.createButtons(this, mProfileConfig);
 
         addButtonsToLocations();
         updateWeatherBackground();
@@ -532,7 +532,7 @@ public class DeviceCurtainPushActivity extends BaseDeviceActivity implements Dev
         int position = levelToPosition(progress);
         LogUtil4.warnWithFile(true, TAG, "seekBar progress = ", progress);
         // In experience mode only the local UI changes and nothing is sent to the device.
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             progressBar.setProgress(progress);
             setCurtainPosition(position);
             this.position = position;
@@ -547,7 +547,7 @@ public class DeviceCurtainPushActivity extends BaseDeviceActivity implements Dev
             return;
         }
         if (button.getUserId() == R.id.curtainl) {
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 isUserControlling = true;
                 sendHandlerMessage(CurtainMessageHandler.CURTAIN_UPDATE_POSITION);
             } else {
@@ -557,7 +557,7 @@ public class DeviceCurtainPushActivity extends BaseDeviceActivity implements Dev
                 LogUtil4.warnWithFile(true, TAG, "Curtains all open control commands");
             }
         } else if (button.getUserId() == R.id.curtainp) {
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 isUserControlling = true;
                 sendHandlerMessage(CurtainMessageHandler.CURTAIN_HALF_OPEN);
             } else {
@@ -565,7 +565,7 @@ public class DeviceCurtainPushActivity extends BaseDeviceActivity implements Dev
                 LogUtil4.warnWithFile(true, TAG, "The curtain is issued with a half open control command");
             }
         } else if (button.getUserId() == R.id.curtainr) {
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 isUserControlling = true;
                 sendHandlerMessage(CurtainMessageHandler.CURTAIN_FULLY_CLOSE);
             } else {

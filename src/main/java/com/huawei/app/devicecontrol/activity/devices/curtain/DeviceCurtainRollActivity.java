@@ -254,7 +254,7 @@ public class DeviceCurtainRollActivity extends BaseDeviceActivity implements Dev
 
         int targetLevel = seekBar.getProgress();
         // In demo mode nothing is reported; only the local image and position follow the slider.
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             progressBar.setProgress(seekBar.getProgress());
             updateCurtainImage(targetPosition);
             mPosition = targetPosition;
@@ -269,7 +269,7 @@ public class DeviceCurtainRollActivity extends BaseDeviceActivity implements Dev
             return;
         }
         if (deviceControlButton.getUserId() == R.id.curtainl) {
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 // The flag must be set before sending, or handleMessage drops the first step.
                 isUserOperating = true;
                 sendDelayedMessage(1);
@@ -280,7 +280,7 @@ public class DeviceCurtainRollActivity extends BaseDeviceActivity implements Dev
             }
 
         } else if (deviceControlButton.getUserId() == R.id.curtainp) {
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 isUserOperating = true;
                 sendDelayedMessage(4);
             } else {
@@ -289,7 +289,7 @@ public class DeviceCurtainRollActivity extends BaseDeviceActivity implements Dev
                 reportTargetLevel(50);
             }
         } else if (deviceControlButton.getUserId() == R.id.curtainr) {
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 isUserOperating = true;
                 sendDelayedMessage(2);
             } else {
@@ -399,7 +399,7 @@ public class DeviceCurtainRollActivity extends BaseDeviceActivity implements Dev
         OpenLevelEntity defaultOpenLevel = new OpenLevelEntity();
         defaultOpenLevel.setCurrentLevel(50);
         defaultOpenLevel.setTargetLevel(50);
-        deviceEntityMap.put("openLevel", defaultOpenLevel);
+        getDeviceEntityMap().put("openLevel", defaultOpenLevel);
     }
 
     private void updateButtonVisibility(BaseControlButton button) {
@@ -470,8 +470,8 @@ public class DeviceCurtainRollActivity extends BaseDeviceActivity implements Dev
         // property map is still reported for openLevel.
         Map<String, Object> property = new HashMap<>(1);
         String targetLevelPropertyName = "targetLevel";
-        if (deviceEntityMap != null && !deviceEntityMap.isEmpty()) {
-            BaseServiceTypeEntity serviceEntity = deviceEntityMap.get("openLevel");
+        if (getDeviceEntityMap() != null && !getDeviceEntityMap().isEmpty()) {
+            BaseServiceTypeEntity serviceEntity = getDeviceEntityMap().get("openLevel");
             if (serviceEntity instanceof OpenLevelEntity) {
                 OpenLevelEntity openlevelentity = (OpenLevelEntity) serviceEntity;
                 // The cached entity is updated before reporting, so later reads of the map see the
@@ -580,9 +580,9 @@ public class DeviceCurtainRollActivity extends BaseDeviceActivity implements Dev
     }
 
     private void initData() {
-        if (!isExperienceMode) {
-            if ("online".equalsIgnoreCase(deviceStatus)) {
-                setTitleBackgroundColor(0xff4870CB);
+        if (!mIsExperienceMode) {
+            if ("online".equalsIgnoreCase(mDeviceOnlineStatus)) {
+                setTitleBgColor(0xff4870CB);
                 setWindowStatusBarColor(0xff4870CB);
                 setTitleStyle(2);
                 hideLoadingView();

@@ -78,15 +78,15 @@ public class DeviceOppleDeskLampActivity extends BaseDeviceActivity implements B
 
     @Override
     public BaseServiceTypeEntity getServiceEntity(@NonNull String serviceId) {
-        if (TextUtils.equals(serviceId, DeviceTimerHelper.getServiceId(deviceEntity, "current"))) {
+        if (TextUtils.equals(serviceId, DeviceTimerHelper.getServiceId(mDeviceInfo, "current"))) {
             return new CharacteristicsEntity();
         }
 
-        if (TextUtils.equals(serviceId, DeviceTimerHelper.getServiceId(deviceEntity, "timer"))) {
+        if (TextUtils.equals(serviceId, DeviceTimerHelper.getServiceId(mDeviceInfo, "timer"))) {
             return new TimerEntity();
         }
 
-        if (TextUtils.equals(serviceId, DeviceTimerHelper.getServiceId(deviceEntity, "delay"))) {
+        if (TextUtils.equals(serviceId, DeviceTimerHelper.getServiceId(mDeviceInfo, "delay"))) {
             return new DelayEntity();
         }
 
@@ -149,8 +149,8 @@ public class DeviceOppleDeskLampActivity extends BaseDeviceActivity implements B
             }
         });
         pointGroup = contentView.findViewById(R.id.device_control_opple_new_light_point_group);
-        if (deviceEntity != null && deviceEntity.getDeviceInfo() != null) {
-            productId = deviceEntity.getDeviceInfo().getProductId();
+        if (mDeviceInfo != null && mDeviceInfo.getDeviceInfo() != null) {
+            productId = mDeviceInfo.getDeviceInfo().getProductId();
         }
         loadButtons();
         setTitleStyle(2);
@@ -167,19 +167,19 @@ public class DeviceOppleDeskLampActivity extends BaseDeviceActivity implements B
     public final void loadButtons() {
         if (productId != null) {
             DeviceProfileConfig deviceProfileConfig = DeviceProfileManager.getDeviceProfileConfig("101R");
-            this.deviceProfileConfig = deviceProfileConfig;
+            this.mProfileConfig = deviceProfileConfig;
             if (deviceProfileConfig != null) {
                 DeviceProfileUtil.cacheRelatedFields(productId, deviceProfileConfig);
             }
         } else {
-            deviceProfileConfig = createDefaultConfig();
+            mProfileConfig = createDefaultConfig();
         }
 
-        if (deviceProfileConfig == null) {
-            deviceProfileConfig = createDefaultConfig();
-            buttonList = new ControlButtonFactory2().createButtons(this, deviceProfileConfig);
+        if (mProfileConfig == null) {
+            mProfileConfig = createDefaultConfig();
+            buttonList = new ControlButtonFactory2().createButtons(this, mProfileConfig);
         } else {
-            buttonList = new ControlButtonFactory2().createButtons(this, deviceProfileConfig);
+            buttonList = new ControlButtonFactory2().createButtons(this, mProfileConfig);
         }
     }
 
@@ -290,7 +290,7 @@ public class DeviceOppleDeskLampActivity extends BaseDeviceActivity implements B
         if (TextUtils.equals(serviceId, SERVICE_LIGHT) && TextUtils.equals(characteristicName, "on") && value instanceof Integer) {
             setPowerState((int) value);
         }
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             Map<String, Object> dataMap = new HashMap<>(1);
             dataMap.put(characteristicName, value);
             reportPropertyChange(dataMap);
@@ -302,7 +302,7 @@ public class DeviceOppleDeskLampActivity extends BaseDeviceActivity implements B
     public void updateServiceEntity(String serviceId, BaseServiceTypeEntity data) {
         // Only the "current" service updates the UI. Brightness is set before power state, so
         // opening shows the new level.
-        if (TextUtils.equals(serviceId, DeviceTimerHelper.getServiceId(deviceEntity, "current"))) {
+        if (TextUtils.equals(serviceId, DeviceTimerHelper.getServiceId(mDeviceInfo, "current"))) {
             if (data instanceof CharacteristicsEntity) {
                 CharacteristicsEntity entity = (CharacteristicsEntity) data;
                 setBrightness(entity.getBrightness());
@@ -322,7 +322,7 @@ public class DeviceOppleDeskLampActivity extends BaseDeviceActivity implements B
         int brightness = 0;
         // This reads the entity stored under the "light" key, not the "current" service id. If
         // none is present, the brightness stays as it was and only the color changes.
-        BaseServiceTypeEntity serviceEntity = deviceEntityMap.get(SERVICE_LIGHT);
+        BaseServiceTypeEntity serviceEntity = getDeviceEntityMap().get(SERVICE_LIGHT);
         if (serviceEntity instanceof CharacteristicsEntity) {
             CharacteristicsEntity characteristicsEntity = (CharacteristicsEntity) serviceEntity;
             brightness = characteristicsEntity.getBrightness();
@@ -373,7 +373,7 @@ public class DeviceOppleDeskLampActivity extends BaseDeviceActivity implements B
         // the first power state do not touch the title or background.
         if (colorHex != null) {
             String colorString = "#" + alphaHex + colorHex;
-            setTitleBackgroundColor(Color.parseColor(colorString));
+            setTitleBgColor(Color.parseColor(colorString));
             setWindowStatusBarColor(Color.parseColor(colorString));
             // The closed color tints only the title and status bar. The background keeps the
             // closed-state drawable set just before.
@@ -392,7 +392,7 @@ public class DeviceOppleDeskLampActivity extends BaseDeviceActivity implements B
         // Type 3 stops the device presenter and type 2 opens the delay dialog. Other types only
         // log.
         if (type == 3) {
-            stopDevicePresenter();
+            stopPresenter();
         } else if (type == 2) {
             openDelayDialog();
         } else {
@@ -407,13 +407,13 @@ public class DeviceOppleDeskLampActivity extends BaseDeviceActivity implements B
     public final void setPowerState(int powerState) {
         if (powerState == 0) {
             showClosedState();
-            isPowerOn = false;
+            mIsFlagEnabled = false;
             if (powerButton != null) {
                 powerButton.bindValue(0);
             }
         } else {
             showOpenState();
-            isPowerOn = true;
+            mIsFlagEnabled = true;
             if (powerButton != null) {
                 powerButton.bindValue(1);
             }

@@ -248,29 +248,29 @@ public class DeviceShiningMoonLightActivity extends BaseDeviceActivity {
         // range is shown; with one time only that time is shown, labelled open or close. With
         // neither, the timer row is reset.
         if (isValidTime(startTime) && isValidTime(endTime)) {
-            showingCloseTime = false;
-            timerDescription = String.format(Locale.ENGLISH, "%1$s", timeBuffer
+            mIsTimerCloseTime = false;
+            mTimerDescription = String.format(Locale.ENGLISH, "%1$s", timeBuffer
                     .append(String.format(Locale.ENGLISH, "%02d", startTime[0])).append(":")
                     .append(String.format(Locale.ENGLISH, "%02d", startTime[1])).append("~")
                     .append(String.format(Locale.ENGLISH, "%02d", endTime[0])).append(":")
                     .append(String.format(Locale.ENGLISH, "%02d", endTime[1])).toString());
             showDelayOrTimer(TYPE_TIMER,
-                    getString(R.string.shining_moon_timer_open), timerDescription);
+                    getString(R.string.shining_moon_timer_open), mTimerDescription);
         } else if (isValidTime(startTime)) {
-            showingCloseTime = false;
-            timerDescription = String.format(Locale.ENGLISH, "%1$s", timeBuffer
+            mIsTimerCloseTime = false;
+            mTimerDescription = String.format(Locale.ENGLISH, "%1$s", timeBuffer
                     .append(String.format(Locale.ENGLISH, "%02d", startTime[0])).append(":")
                     .append(String.format(Locale.ENGLISH, "%02d", startTime[1])).toString());
             showDelayOrTimer(TYPE_TIMER,
-                    getString(R.string.shining_moon_timer_open), timerDescription);
+                    getString(R.string.shining_moon_timer_open), mTimerDescription);
         } else if (isValidTime(endTime)) {
             // Only this branch marks that the shown time is a close time.
-            showingCloseTime = true;
-            timerDescription = String.format(Locale.ENGLISH, "%1$s", timeBuffer
+            mIsTimerCloseTime = true;
+            mTimerDescription = String.format(Locale.ENGLISH, "%1$s", timeBuffer
                     .append(String.format(Locale.ENGLISH, "%02d", endTime[0])).append(":")
                     .append(String.format(Locale.ENGLISH, "%02d", endTime[1])).toString());
             showDelayOrTimer(TYPE_TIMER,
-                    getString(R.string.shining_moon_timer_close), timerDescription);
+                    getString(R.string.shining_moon_timer_close), mTimerDescription);
         } else {
             onStateChanged(TYPE_TIMER);
         }
@@ -449,7 +449,7 @@ public class DeviceShiningMoonLightActivity extends BaseDeviceActivity {
         float messOffset = MESS_TITLE;
         if (appBarLayout != null && appBarLayout.getTotalScrollRange() * messOffset <= Math.abs(verticalOffset)) {
             if (isExpanded) {
-                titleView.setBackAndSettingIconSelect(false);
+                mTitleView.setBackAndSettingIconSelect(false);
                 setStatusBar(ContextCompat.getColor(this, R.color.shiningmoon_statusbar_black), true);
             }
             isExpanded = false;
@@ -476,7 +476,7 @@ public class DeviceShiningMoonLightActivity extends BaseDeviceActivity {
         if (hsv[1] > SATURATION_STEP) {
             logoView.setImageResource(R.drawable.logo_white);
             powerButton.setImageResource(R.drawable.ic_public_power_white);
-            titleView.setBackAndSettingIconSelect(true);
+            mTitleView.setBackAndSettingIconSelect(true);
             setStatusBar(ContextCompat.getColor(this, R.color.shiningmoon_statusbar_white), false);
             describeText.setTextColor(Color.WHITE);
             timeText.setTextColor(Color.WHITE);
@@ -485,7 +485,7 @@ public class DeviceShiningMoonLightActivity extends BaseDeviceActivity {
         } else {
             logoView.setImageResource(R.drawable.logo_black);
             powerButton.setImageResource(R.drawable.ic_public_power_black);
-            titleView.setBackAndSettingIconSelect(false);
+            mTitleView.setBackAndSettingIconSelect(false);
             setStatusBar(ContextCompat.getColor(this, R.color.shiningmoon_statusbar_black), true);
             describeText.setTextColor(Color.BLACK);
             timeText.setTextColor(Color.BLACK);
@@ -561,7 +561,7 @@ public class DeviceShiningMoonLightActivity extends BaseDeviceActivity {
         // arrives.
         setStatusBar(ContextCompat.getColor(this, R.color.shiningmoon_statusbar_white), false);
         setDeviceNameVisibility(View.GONE);
-        setTitleBackgroundColor(Color.TRANSPARENT);
+        setTitleBgColor(Color.TRANSPARENT);
         recyclerView = (RecyclerView) contentView.findViewById(R.id.shiningmoon_recyclerview);
 
         appBar = (AppBarLayout) contentView.findViewById(R.id.shiningmoon_appbarlayout);
@@ -609,7 +609,7 @@ public class DeviceShiningMoonLightActivity extends BaseDeviceActivity {
             upArea.setLayoutParams(layoutParams);
         }
         // Keeps at least the title bar offset visible when the header is fully collapsed.
-        upArea.setMinimumHeight(topContentOffset);
+        upArea.setMinimumHeight(mContentTopMargin);
     }
 
     @Override
@@ -781,7 +781,7 @@ public class DeviceShiningMoonLightActivity extends BaseDeviceActivity {
      * are bound.
      */
     public final void showOffState() {
-        titleView.setBackAndSettingIconSelect(false);
+        mTitleView.setBackAndSettingIconSelect(false);
         setStatusBar(ContextCompat.getColor(this, R.color.shiningmoon_statusbar_black), true);
         statusText.setText(R.string.shining_moon_statue_close);
         upArea.setBackgroundColor(ensureVisibleColor(Color.WHITE));
@@ -972,10 +972,10 @@ public class DeviceShiningMoonLightActivity extends BaseDeviceActivity {
                     setBrightness(entity.getBrightness());
                 }
             }
-            if (mServiceEntityMap != null) {
+            if (getDeviceEntityMap() != null) {
                 // Looks up the timer entity under the fixed key "timer01"; nothing happens if it
                 // is missing or of another type.
-                BaseServiceTypeEntity entity = (BaseServiceTypeEntity) mServiceEntityMap.get("timer01");
+                BaseServiceTypeEntity entity = (BaseServiceTypeEntity) getDeviceEntityMap().get("timer01");
                 if (entity instanceof TimerEntity) {
                     setTimerEntity((TimerEntity) entity);
                 }

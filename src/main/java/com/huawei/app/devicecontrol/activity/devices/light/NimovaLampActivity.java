@@ -27,7 +27,6 @@ import cafebabe.DeviceController;
 import cafebabe.JsonUtil3;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
-import cafebabe.NavigationBarUtils;
 import cafebabe.SecurityUtils2;
 import cafebabe.TypeConverter;
 import cafebabe.WeakHandler2;
@@ -258,12 +257,12 @@ public class NimovaLampActivity extends BaseDeviceActivity implements View.OnCli
     @Override
     public void initView() {
         setTitleStyle(2);
-        setTitleBackgroundColor(Color.TRANSPARENT);
+        setTitleBgColor(Color.TRANSPARENT);
         setRightIconVisibility(View.GONE);
         setSubTitleVisibility(View.GONE);
         firstUsingIcon = getOtherTitleView();
         firstUsingIcon.setVisibility(View.GONE);
-        titleView.setBackAndSettingIconBlack();
+        mTitleView.setBackAndSettingIconBlack();
         switchStatusBackground = contentView.findViewById(R.id.lamp_swtich_status_background_rl);
         deviceImage = contentView.findViewById(R.id.nimova_lamp_device_picture);
         switchStatusTv = contentView.findViewById(R.id.lamp_switch_status);
@@ -432,23 +431,23 @@ public class NimovaLampActivity extends BaseDeviceActivity implements View.OnCli
         }
         buildTimerText(startTime, endTime);
         boolean isEnable = false;
-        if (timerEnable != null && timerEnable.intValue() == 1) {
+        if (mTimerEnable != null && mTimerEnable.intValue() == 1) {
             isEnable = true;
         }
         // The timer row shows a value only when schedules are enabled (timerEnable is 1) and a
         // description exists. Otherwise it falls back to the plain title.
-        if (TextUtils.isEmpty(timeDescription) || !isEnable) {
+        if (TextUtils.isEmpty(mTimeDescription) || !isEnable) {
             timerNameTv.setText(getString(R.string.shining_moon_timer));
             timerValueTv.setVisibility(View.GONE);
             timerRl.setSelected(false);
         } else {
             timerValueTv.setVisibility(View.VISIBLE);
-            if (showingCloseTime) {
+            if (mIsTimerCloseTime) {
                 timerNameTv.setText(getString(R.string.shining_moon_timer_close));
             } else {
                 timerNameTv.setText(getString(R.string.shining_moon_timer_open));
             }
-            timerValueTv.setText(timeDescription);
+            timerValueTv.setText(mTimeDescription);
             timerRl.setSelected(true);
         }
     }
@@ -466,20 +465,20 @@ public class NimovaLampActivity extends BaseDeviceActivity implements View.OnCli
         // description is kept.
         Locale locale = Locale.ENGLISH;
         if (startTime.length == 2 && endTime.length == 2) {
-            showingCloseTime = false;
-            timeDescription = String.format(locale, "%02d", startTime[0]) + ":"
+            mIsTimerCloseTime = false;
+            mTimeDescription = String.format(locale, "%02d", startTime[0]) + ":"
                     + String.format(locale, "%02d", startTime[1])
                     + getString(R.string.device_curtain_state_100) + "-"
                     + String.format(locale, "%02d", endTime[0]) + ":"
                     + String.format(locale, "%02d", endTime[1])
                     + getString(R.string.device_curtain_state_close);
         } else if (startTime.length == 2) {
-            showingCloseTime = false;
-            timeDescription = String.format(locale, "%02d", startTime[0]) + ":"
+            mIsTimerCloseTime = false;
+            mTimeDescription = String.format(locale, "%02d", startTime[0]) + ":"
                     + String.format(locale, "%02d", startTime[1]);
         } else if (endTime.length == 2) {
-            showingCloseTime = true;
-            timeDescription = String.format(locale, "%02d", endTime[0]) + ":"
+            mIsTimerCloseTime = true;
+            mTimeDescription = String.format(locale, "%02d", endTime[0]) + ":"
                     + String.format(locale, "%02d", endTime[1]);
         }
     }
@@ -943,7 +942,7 @@ public class NimovaLampActivity extends BaseDeviceActivity implements View.OnCli
             return;
         }
         if (scrollThreshold < y) {
-            setTitleBackgroundColor(statusBarColor);
+            setTitleBgColor(statusBarColor);
             switchStatusBackground.setTranslationY(y - scrollThreshold);
             if (statusBarView == null) {
                 statusBarView = new View(this);
@@ -958,7 +957,7 @@ public class NimovaLampActivity extends BaseDeviceActivity implements View.OnCli
             }
         } else {
             switchStatusBackground.setTranslationY(0f);
-            setTitleBackgroundColor(Color.TRANSPARENT);
+            setTitleBgColor(Color.TRANSPARENT);
             if (statusBarView != null) {
                 statusBarView.setVisibility(View.GONE);
             }
@@ -1035,10 +1034,10 @@ public class NimovaLampActivity extends BaseDeviceActivity implements View.OnCli
      */
     public final void measureTitleBottom() {
         int[] titlePoint = new int[2];
-        titleView.getLocationInWindow(titlePoint);
+        mTitleView.getLocationInWindow(titlePoint);
         int[] bgPoint = new int[2];
         switchStatusBackground.getLocationInWindow(bgPoint);
-        titleBottom = titlePoint[1] + titleView.getHeight();
+        titleBottom = titlePoint[1] + mTitleView.getHeight();
         scrollThreshold = bgPoint[1] - titleBottom;
     }
 
@@ -1053,8 +1052,8 @@ public class NimovaLampActivity extends BaseDeviceActivity implements View.OnCli
      * visible navigation bar.
      */
     public final void adjustBottomPadding() {
-        int navigationBarHeight = NavigationBarUtils.getNavigationBarHeight(this);
-        if (navigationBarHeight == 0 || !NavigationBarUtils.hasNavigationBar(this)) {
+        int navigationBarHeight = ScreenUtils.getNavigationBarHeight(this);
+        if (navigationBarHeight == 0 || !ScreenUtils.hasNavigationBar(this)) {
             return;
         }
         pageLl.setPadding(pageLl.getPaddingLeft(), pageLl.getPaddingTop(), pageLl.getPaddingRight(), navigationBarHeight);

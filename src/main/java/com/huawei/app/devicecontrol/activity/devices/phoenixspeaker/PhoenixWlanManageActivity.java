@@ -279,9 +279,9 @@ public class PhoenixWlanManageActivity extends PhoenixBaseActivity implements Vi
             mContentView = LayoutInflater.from(this).inflate(R.layout.activity_phoenix_wlan_manage, null);
         }
         mContext = createLocalizedContext(this, null);
-        titleBar.setTitleName(mContext.getString(R.string.speaker_item_wlan));
+        mTitleView.setTitleName(mContext.getString(R.string.speaker_item_wlan));
         // 隐藏右上角设置图标
-        titleBar.setSettingIconVisible(View.GONE);
+        mTitleView.setSettingIconVisible(View.GONE);
         wlanNameText = (TextView) findViewById(R.id.tv_wlan_name);
         wlanStatusText = (TextView) findViewById(R.id.tv_wlan_status);
         wlanSwitch = (SwitchDescriptionView) findViewById(R.id.speaker_wlan_switch);
@@ -412,7 +412,7 @@ public class PhoenixWlanManageActivity extends PhoenixBaseActivity implements Vi
         if (helpEntity != null) {
             StartDeviceSettingGuideActivityIntent guideIntent = new StartDeviceSettingGuideActivityIntent(this);
             guideIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            guideIntent.setMainHelpEntity(helpEntity);
+            guideIntent.putAllFromEntity(helpEntity);
             startActivity(guideIntent);
         } else {
             Intent mainIntent = new Intent();

@@ -125,7 +125,7 @@ public class DeviceAirCleanerActivity extends BaseDeviceActivity implements View
     }
 
     private void applyTitleColor(int color) {
-        setTitleBackgroundColor(color);
+        setTitleBgColor(color);
         setWindowStatusBarColor(color);
     }
 
@@ -244,7 +244,7 @@ public class DeviceAirCleanerActivity extends BaseDeviceActivity implements View
      * dropped. Service ids with no handler are ignored.
      */
     @Override
-    public void refreshDeviceProperty(String serviceId, BaseServiceTypeEntity entity) {
+    public void onServiceDataChanged(String serviceId, BaseServiceTypeEntity entity) {
         if (TextUtils.isEmpty(serviceId) || entity == null) {
             LogUtil.warnWithFile(true, TAG, "refreshDeviceProperty() serviceId isEmpty! or entity == null! return!");
             return;
@@ -444,14 +444,14 @@ public class DeviceAirCleanerActivity extends BaseDeviceActivity implements View
                 // Manual mode re-applies the cached wind and PM2.5 entities, so the wind value and
                 // quality theme match the new selection. A cached null is dropped by
                 // refreshDeviceProperty.
-                refreshDeviceProperty("wind", deviceEntityMap.get("wind"));
+                onServiceDataChanged("wind", getDeviceEntityMap().get("wind"));
             }
-            refreshDeviceProperty("pm2p5", deviceEntityMap.get("pm2p5"));
+            onServiceDataChanged("pm2p5", getDeviceEntityMap().get("pm2p5"));
         } else if (TextUtils.equals(modeStr, autoMode)) {
             if (autoButton != null) {
                 autoButton.setSelected(true);
             }
-            refreshDeviceProperty("pm2p5", deviceEntityMap.get("pm2p5"));
+            onServiceDataChanged("pm2p5", getDeviceEntityMap().get("pm2p5"));
         } else if (TextUtils.equals(modeStr, sleepMode)) {
             if (sleepButton != null) {
                 sleepButton.setSelected(true);
@@ -616,12 +616,12 @@ public class DeviceAirCleanerActivity extends BaseDeviceActivity implements View
         pmVarText.setVisibility(View.VISIBLE);
         offText.setVisibility(View.GONE);
         topContainer.setVisibility(View.VISIBLE);
-        refreshDeviceProperty("wind", deviceEntityMap.get("wind"));
-        refreshDeviceProperty("pm2p5", deviceEntityMap.get("pm2p5"));
-        refreshDeviceProperty("humidity", deviceEntityMap.get("humidity"));
-        refreshDeviceProperty("airPurifying", deviceEntityMap.get("airPurifying"));
-        refreshDeviceProperty("temperature", deviceEntityMap.get("temperature"));
-        refreshDeviceProperty("filterElement", deviceEntityMap.get("filterElement"));
+        onServiceDataChanged("wind", getDeviceEntityMap().get("wind"));
+        onServiceDataChanged("pm2p5", getDeviceEntityMap().get("pm2p5"));
+        onServiceDataChanged("humidity", getDeviceEntityMap().get("humidity"));
+        onServiceDataChanged("airPurifying", getDeviceEntityMap().get("airPurifying"));
+        onServiceDataChanged("temperature", getDeviceEntityMap().get("temperature"));
+        onServiceDataChanged("filterElement", getDeviceEntityMap().get("filterElement"));
     }
 
     private void showOffState() {
@@ -666,7 +666,7 @@ public class DeviceAirCleanerActivity extends BaseDeviceActivity implements View
         tipLayout = findViewById(R.id.fl_device_tip);
         backgroundLayout = contentView.findViewById(R.id.purifier_bg);
         modelImage = contentView.findViewById(R.id.model_iv);
-        ImageDisplayUtils.setPlaceholderWithSize(modelImage, R.drawable.image_device_bg);
+        ImageDisplayUtils.setPlaceholder(modelImage, R.drawable.image_device_bg);
         pmQualityTip = contentView.findViewById(R.id.tv_pm_quality_tip);
         airLevelText = contentView.findViewById(R.id.air_level);
         contaminatedText = contentView.findViewById(R.id.contaminated_tv);
@@ -700,7 +700,7 @@ public class DeviceAirCleanerActivity extends BaseDeviceActivity implements View
         bindControlButtons();
         initPageIndicators();
         setTitleStyle(2);
-        setTitleBackgroundColor(ContextCompat.getColor(this, R.color.air_cleaner_title_good));
+        setTitleBgColor(ContextCompat.getColor(this, R.color.air_cleaner_title_good));
         setWindowStatusBarColor(ContextCompat.getColor(this, R.color.air_cleaner_title_good));
     }
 

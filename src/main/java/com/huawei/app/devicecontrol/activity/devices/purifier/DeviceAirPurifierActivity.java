@@ -86,7 +86,7 @@ public class DeviceAirPurifierActivity extends BaseDeviceActivity implements Vie
         List<String> operationModeTitles = Arrays.asList(getResources().getStringArray(R.array.airPurifier_mode));
         List<Object> operationModeValues = Arrays.asList((Object[]) OPERATION_MODES);
         Integer[] operationModeIcons = new Integer[]{R.drawable.emui_icon_hand_mode_selector, R.drawable.emui_icon_auto_mode_selector};
-        List<Object> operationModeImages = Arrays.asList((Object[]) operationModeIcons);
+        List<Integer> operationModeImages = Arrays.asList(operationModeIcons);
         operationModeButton.setItems(operationModeTitles, operationModeValues, operationModeImages);
 
         operationModeButton.setOnMultiClickListener(this);
@@ -99,7 +99,7 @@ public class DeviceAirPurifierActivity extends BaseDeviceActivity implements Vie
         List<Object> windSpeedValues = Arrays.asList((Object[]) WIND_SPEED_LEVELS);
 
         Integer[] windSpeedIcons = new Integer[]{R.drawable.emui_icon_breeze_selector, R.drawable.emui_icon_apoplexy_selector, R.drawable.emui_icon_noble_character_selector, R.drawable.emui_icon_mute_mode_selector};
-        List<Object> windSpeedImages = Arrays.asList((Object[]) windSpeedIcons);
+        List<Integer> windSpeedImages = Arrays.asList(windSpeedIcons);
         windSpeedButton.setItems(windSpeedTitles, windSpeedValues, windSpeedImages);
 
         windSpeedButton.setOnMultiClickListener(this);
@@ -404,7 +404,7 @@ public class DeviceAirPurifierActivity extends BaseDeviceActivity implements Vie
 
         // Outside experience mode, the controls stay disabled until device data arrives, through
         // onEntityChanged or a power-on.
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             setControlsEnabled(false);
         }
     }
@@ -412,7 +412,7 @@ public class DeviceAirPurifierActivity extends BaseDeviceActivity implements Vie
     @Override
     public void init() {
         // Out-of-the-box experience mode
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             loadDemoData();
         }
     }
@@ -428,7 +428,7 @@ public class DeviceAirPurifierActivity extends BaseDeviceActivity implements Vie
                 powerButton.setSelected(false);
 
                 // The user experience mode
-                if (isExperienceMode) {
+                if (mIsExperienceMode) {
                     loadDemoData();
                 } else {
                     // Updates the UI optimistically before the on command is sent.
@@ -441,7 +441,7 @@ public class DeviceAirPurifierActivity extends BaseDeviceActivity implements Vie
                 powerButton.setSelected(true);
                 powerOff();
 
-                if (!isExperienceMode) {
+                if (!mIsExperienceMode) {
                     sendPowerCommand(0);
                 }
             }
@@ -462,7 +462,7 @@ public class DeviceAirPurifierActivity extends BaseDeviceActivity implements Vie
             propertyMap.put("operationMode", operationMode);
 
             // In experience mode, operationMode is kept locally but nothing is sent.
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 return;
             }
 
@@ -489,7 +489,7 @@ public class DeviceAirPurifierActivity extends BaseDeviceActivity implements Vie
             }
 
             // The user experience mode
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 return;
             }
 

@@ -62,11 +62,11 @@ public class ReplaceFilterActivity extends BaseDeviceActivity {
     }
 
     public final void applyTitleSetting(int title) {
-        titleView.setTitleSetting(title);
+        mTitleView.setTitleSetting(title);
     }
 
     public final void applyLeftAlignedTitle() {
-        titleView.setTitleNameAlignLeft(getString(R.string.homecommon_sdk_replace_filter));
+        mTitleView.setTitleNameAlignLeft(getString(R.string.homecommon_sdk_replace_filter));
     }
 
     @Override

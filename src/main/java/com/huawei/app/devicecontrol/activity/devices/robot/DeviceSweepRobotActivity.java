@@ -375,16 +375,16 @@ public class DeviceSweepRobotActivity extends BaseDeviceActivity
     public void setContentTopMargin(int statusBarHeight) {
         // This drops the system-window fit and pushes the title down by the given height, but only
         // when the title sits in a LinearLayout.
-        if (rootView == null || titleContainer == null) {
+        if (mRootView == null || mTitleLl == null) {
             return;
         }
-        rootView.setFitsSystemWindows(false);
-        ViewGroup.LayoutParams layoutParams = titleContainer.getLayoutParams();
+        mRootView.setFitsSystemWindows(false);
+        ViewGroup.LayoutParams layoutParams = mTitleLl.getLayoutParams();
         if (layoutParams instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) layoutParams;
             linearLayoutParams.setMargins(linearLayoutParams.leftMargin, statusBarHeight, linearLayoutParams.rightMargin,
                 linearLayoutParams.bottomMargin);
-            titleContainer.setLayoutParams(linearLayoutParams);
+            mTitleLl.setLayoutParams(linearLayoutParams);
         }
     }
 
@@ -644,7 +644,7 @@ public class DeviceSweepRobotActivity extends BaseDeviceActivity
         } else {
             // The edgeway button is marked selected only if the robot entity exists and its status
             // is not 2. Command 0 is still sent either way.
-            BaseServiceTypeEntity entity = deviceEntityMap.get("cleanerRobot");
+            BaseServiceTypeEntity entity = getDeviceEntityMap().get("cleanerRobot");
             if (entity instanceof SweepRobotEntity) {
                 if (((SweepRobotEntity) entity).getStatus() != 2) {
                     button.setSelected(true);
@@ -770,7 +770,7 @@ public class DeviceSweepRobotActivity extends BaseDeviceActivity
         intent.putExtra("edge", mEdgeEntity);
         intent.putExtra("hepa", mHepaEntity);
         intent.putExtra("roll", mRollEntity);
-        BaseServiceTypeEntity serviceEntity = deviceEntityMap.get("cleanerRobot");
+        BaseServiceTypeEntity serviceEntity = getDeviceEntityMap().get("cleanerRobot");
         intent.putExtra("cleanerRobot", serviceEntity);
     }
 
@@ -907,7 +907,7 @@ public class DeviceSweepRobotActivity extends BaseDeviceActivity
             DeviceProfileUtil.cacheRelatedFields(
                 mDeviceInfo.getDeviceInfo().getProductId(), mProfileConfig);
         }
-        setTitleBackgroundColor(0xff4870cb);
+        setTitleBgColor(0xff4870cb);
         setWindowStatusBarColor(0xff4870cb);
         setTitleStyle(2);
         setTipVisibility(View.GONE);
@@ -918,8 +918,8 @@ public class DeviceSweepRobotActivity extends BaseDeviceActivity
         // The margin is applied only when the status bar converts to more than 20 px. The value
         // passed on is the unconverted one from ScreenUtils.
         if (statusBarHeightInt >= 0) {
-            statusBarHeight = DisplayUtils.dpToPx(this, statusBarHeightInt);
-            if (statusBarHeight > 20) {
+            mStatusBarHeight = DisplayUtils.dpToPx(this, statusBarHeightInt);
+            if (mStatusBarHeight > 20) {
                 setContentTopMargin(statusBarHeightInt);
             }
         }
@@ -966,7 +966,7 @@ public class DeviceSweepRobotActivity extends BaseDeviceActivity
 
     @Override
     public void showLoadingDialog() {
-        setTitleLoadingState(true);
+        updateTitleLoadingState(true);
         // Showing the loading state also sets mDeviceOnline to true. That holds hand-control
         // commands in the retry path.
         onDeviceStateChanged(true);

@@ -365,7 +365,7 @@ public class DeviceMultiSocketActivityNew extends BaseDeviceActivity implements 
         initNameDialog();
 
         // The loading view is shown only for a real device that is not reported "offline".
-        if (!mIsExperienceMode && !TextUtils.equals(deviceStatus, "offline")) {
+        if (!mIsExperienceMode && !TextUtils.equals(mDeviceOnlineStatus, "offline")) {
             showLoadingView();
         }
     }

@@ -16,12 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import cafebabe.AppContextHolder;
-import cafebabe.BasePresenter;
-import cafebabe.DateTimeFormatter;
+import cafebabe.BasePresenter3;
+import cafebabe.DateTimeFormatter2;
 import cafebabe.DensityUtils;
 import cafebabe.DeviceTimerHelper;
 import cafebabe.LogUtil;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 
 import com.huawei.app.devicecontrol.activity.devices.BaseDeviceActivity;
 import com.huawei.app.devicecontrol.view.NewCustomTitle;
@@ -115,7 +115,7 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
     public int clickAction;
 
     // presenter
-    public ResultCallback queryCallback;
+    public ResultCallback14 queryCallback;
 
     public View contentView;
 
@@ -160,7 +160,7 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
         setTitleStyle(2);
         // The title and status bar are given the "on" color at start-up. showOffState switches
         // them to the socket off color.
-        setTitleBackgroundColor(ContextCompat.getColor(this, R.color.curtain_push_title_background));
+        setTitleBgColor(ContextCompat.getColor(this, R.color.curtain_push_title_background));
 
         setStatusBar(ContextCompat.getColor(this, R.color.curtain_push_title_background), false);
     }
@@ -217,7 +217,7 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
 
                 // Experience mode only changes the local view. Nothing is reported to the device
                 // and the presenter is not touched.
-                if (isExperienceMode) {
+                if (mIsExperienceMode) {
                     ViewClickInstrumentation.clickOnView(view);
                     return;
                 }
@@ -240,7 +240,7 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
             } else {
                 showOnState();
                 mIsFlagEnabled = true;
-                if (isExperienceMode) {
+                if (mIsExperienceMode) {
                     applyDefaultOn();
                     ViewClickInstrumentation.clickOnView(view);
                     return;
@@ -284,8 +284,8 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
         // destroyed page.
         pausePresenter();
         super.onDestroy();
-        if (null != loadingDialog) {
-            loadingDialog.dismiss();
+        if (null != mLoadingDialog) {
+            mLoadingDialog.dismiss();
         }
     }
 
@@ -388,7 +388,7 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
         topContainer.setAlpha(0.4f);
 
         stateBackground.setSelected(true);
-        setTitleBackgroundColor(ContextCompat.getColor(this, R.color.socket_title_background));
+        setTitleBgColor(ContextCompat.getColor(this, R.color.socket_title_background));
         setWindowStatusBarColor(ContextCompat.getColor(this, R.color.socket_title_background));
         stateText.setText(R.string.device_power_state_off);
         setStatusText(false);
@@ -403,7 +403,7 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
         switchButton.setSelected(false);
         topContainer.setAlpha(1.0f);
         stateBackground.setSelected(false);
-        setTitleBackgroundColor(ContextCompat.getColor(this, R.color.curtain_push_title_background));
+        setTitleBgColor(ContextCompat.getColor(this, R.color.curtain_push_title_background));
         setWindowStatusBarColor(ContextCompat.getColor(this, R.color.curtain_push_title_background));
         stateText.setText(R.string.device_power_state_on);
         setStatusText(true);
@@ -500,7 +500,7 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
         setPowerDisplay(null);
         setConsumptionDisplay(null);
 
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             loadData(queryCallback);
         }
     }
@@ -517,7 +517,7 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
             if (entity.getOn() == 0) {
                 mIsFlagEnabled = false;
                 showOffState();
-                if (!isExperienceMode) {
+                if (!mIsExperienceMode) {
                     // Polling is paused while off and resumed through loadData while on.
                     // Experience mode never polls.
                     pausePresenter();
@@ -527,7 +527,7 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
                 showOnState();
                 setPowerDisplay(entity.getPower());
                 setConsumptionDisplay(entity.getConsumption());
-                if (!isExperienceMode) {
+                if (!mIsExperienceMode) {
                     loadData(queryCallback);
                 }
             }
@@ -560,8 +560,8 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
         }
         String startTime = valueEntity.getStart();
         String endTime = valueEntity.getEnd();
-        int[] startTimeTmep = DateTimeFormatter.parseTime(startTime);
-        int[] endTimeTmep = DateTimeFormatter.parseTime(endTime);
+        int[] startTimeTmep = DateTimeFormatter2.parseHourMinuteToLocal(startTime);
+        int[] endTimeTmep = DateTimeFormatter2.parseHourMinuteToLocal(endTime);
         if (valueEntity.getEnable() == null || valueEntity.getEnable() != 1) {
             return;
         } else if (startTimeTmep.length == 2 && endTimeTmep.length == 2) {
@@ -749,12 +749,12 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
     private void refreshState() {
         // Experience mode has no real device, so a fixed "on" state with zero power and
         // consumption is shown.
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             applyDefaultOn();
         } else {
             // Only the "online" status shows the on state at start-up. Other statuses keep the
             // layout's initial look until data arrives.
-            if (TextUtils.equals(deviceStatus, "online")) {
+            if (TextUtils.equals(mDeviceOnlineStatus, "online")) {
                 mIsFlagEnabled = true;
                 showOnState();
             }
@@ -848,14 +848,14 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
         reportPropertyChange(valuesMap);
     }
     // presenter
-    public static class QueryConsumptionCallback extends BasePresenter<DeviceSocketActivity> {
+    public static class QueryConsumptionCallback extends BasePresenter3<DeviceSocketActivity> {
 
         public QueryConsumptionCallback(DeviceSocketActivity deviceSocketActivity) {
             super(deviceSocketActivity);
         }
 
         @Override
-        public void onQueryResult(DeviceSocketActivity deviceSocketActivity, int errorCode, String message, Object obj) {
+        public void handleResult(DeviceSocketActivity deviceSocketActivity, int errorCode, String message, Object obj) {
             if (deviceSocketActivity == null) {
                 LogUtil.warn(true, TAG, "QueryConsumptionDataCallback, deviceSocketActivity = null");
                 return;

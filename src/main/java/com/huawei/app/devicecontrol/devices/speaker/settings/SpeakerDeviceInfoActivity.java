@@ -358,7 +358,7 @@ public class SpeakerDeviceInfoActivity extends BaseSpeakerActivity {
         // whether the secondary views are bound.
         readIntentExtras();
         mTitleView.setTitleName(isStereo ? R.string.speaker_stereo_devices_info : R.string.hw_otherdevices_setting_item_device_info);
-        titleView.setTitleSetting(View.GONE);
+        mTitleView.setTitleSetting(View.GONE);
         macItem = findViewById(R.id.hw_other_device_detail_info_mac);
         macLine = findViewById(R.id.device_mac_line);
         serialNumberItem = findViewById(R.id.hw_other_device_detail_info_serial_number);

@@ -317,7 +317,7 @@ public class DeviceSiemensAirDetectorScreenSleepActivity extends BaseActivity im
         ViewClickInstrumentation.clickOnView(v);
     }
 
-    public class TimeSettingListener implements DeviceControlHourMinuteDialog.HourMinuteListener {
+    public class TimeSettingListener implements DeviceControlHourMinuteDialog.HourMinuteButtonListener {
         public SettingItemView targetItem;
         public SettingItemView otherItem;
         public DeviceControlHourMinuteDialog dialog;

@@ -3,6 +3,7 @@ package com.huawei.smarthome.homeskill.network.card.router.utils;
 import android.text.TextUtils;
 
 import cafebabe.c71;
+import cafebabe.Logger;
 import cafebabe.ul5;
 
 import java.io.BufferedReader;
@@ -10,6 +11,7 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -191,7 +193,7 @@ public class XmlParser extends Parser {
         try {
             docBd = domFactory.newDocumentBuilder();
         } catch (ParserConfigurationException exDoc) {
-            ul5.d(true, TAG, "getDocument : Error domFactory.newDocumentBuilder().");
+            Logger.error(true, TAG, "getDocument : Error domFactory.newDocumentBuilder().");
             return null;
         }
         return docBd.newDocument();
@@ -277,7 +279,7 @@ public class XmlParser extends Parser {
         List<Node> identicalNodeList = getIdenticalNode(identicalNode);
         // Fewer than two same-named children means no list is built for this level.
         if (identicalNodeList == null || identicalNodeList.size() <= NODE_NUMBER_ONE) {
-            return c71.e();
+            return Collections.emptyList();
         }
         List<Object> objList = new ArrayList<>(identicalNodeList.size());
         for (Node node : identicalNodeList) {
@@ -318,7 +320,7 @@ public class XmlParser extends Parser {
             trans.setOutputProperty(OutputKeys.INDENT, INDENT_YES);
             trans.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, OMIT_XML_DECLARATION_NO);
         } catch (TransformerException | IllegalArgumentException exTrans) {
-            ul5.d(true, TAG, "transCoding : Error Unable to compile the Transcoding");
+            Logger.error(true, TAG, "transCoding : Error Unable to compile the Transcoding");
             // Any configuration or transform failure yields an empty string rather than null.
             return STRING_EMPTY;
         }
@@ -328,7 +330,7 @@ public class XmlParser extends Parser {
         try {
             trans.transform(domSource, strResult);
         } catch (TransformerException | IllegalArgumentException exTrans) {
-            ul5.d(true, TAG, "transCoding : Error Unable to compile the Transcoding");
+            Logger.error(true, TAG, "transCoding : Error Unable to compile the Transcoding");
             return STRING_EMPTY;
         }
 
@@ -401,7 +403,7 @@ public class XmlParser extends Parser {
             // -1.
             doc = docBd.parse(input);
         } catch (ParserConfigurationException | SAXException | IOException | DOMException exDoc) {
-            ul5.d(true, TAG, "loadDocument parse Error.");
+            Logger.error(true, TAG, "loadDocument parse Error.");
         }
         return doc;
     }
