@@ -267,12 +267,12 @@ public final class GestureDispatcher {
                     }
                 }
                 RouterInfo router = null;
-                RouterPosition position = null;
+                RouterLocationModel position = null;
                 if (found != null) {
                     router = found.router;
-                    position = new RouterPosition();
-                    position.x = found.x;
-                    position.y = found.y;
+                    position = new RouterLocationModel();
+                    position.posX = found.x;
+                    position.posY = found.y;
                 }
                 layout.actionListener.onRouterMoved(router, position);
             }

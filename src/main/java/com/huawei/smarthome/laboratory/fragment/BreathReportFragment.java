@@ -119,7 +119,7 @@ public class BreathReportFragment extends RoomReportBaseFragment {
 
         Calendar calendar = Calendar.getInstance();
         // The start hour and minute are read in the device's default time zone.
-        calendar.setTime(mSleepStartTime);
+        calendar.setTime(sleepStartTime);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         startTime = new TimeOfDay(hour, minute);
@@ -157,7 +157,7 @@ public class BreathReportFragment extends RoomReportBaseFragment {
         if (isDataAvailable) {
             ReportDetailEntity.Builder builder = new ReportDetailEntity.Builder();
             builder.setLeftIconImg(R.drawable.ic_breath_frequency)
-                    .setTitle(mActivity.getString(R.string.average_breath_rate_with_number, averageBreath));
+                    .setTitle(activity.getString(R.string.average_breath_rate_with_number, averageBreath));
             // Build sub-title and status based on adult/child reference
             if (isAdult) {
                 builder.setSubTitle(addAll.getString(R.string.average_breath_rate_reference_adult));
@@ -197,7 +197,7 @@ public class BreathReportFragment extends RoomReportBaseFragment {
     @Override
     protected final void updateRangeTexts() {
         averageText.setText(String.valueOf(averageBreath));
-        rangeText.setText(mActivity.getString(R.string.text_dash_text,
+        rangeText.setText(activity.getString(R.string.text_dash_text,
                 String.valueOf(mBreath_min), String.valueOf(mBreath_max)));
         maxText.setText(String.valueOf(mBreath_max));
         minText.setText(String.valueOf(mBreath_min));
@@ -209,13 +209,13 @@ public class BreathReportFragment extends RoomReportBaseFragment {
         // The "g" text is the default. A text formatted with the average rate is used only for
         // levels 'a' to 'f' that have a matching string resource.
         String formatStr = addAll.getString(R.string.breath_status_text_g);
-        int statusIDIndex = mActivity.getResources().getIdentifier(
-                "breath_status_text_" + statusLevel, "string", mActivity.getPackageName());
+        int statusIDIndex = activity.getResources().getIdentifier(
+                "breath_status_text_" + statusLevel, "string", activity.getPackageName());
         // getIdentifier returns 0 when no breath_status_text_<level> resource exists.
         if (statusIDIndex == 0) {
             equal.warn(true, TAG, new Object[]{"invalid sleep care text condition: ", statusLevel});
         } else if (statusLevel >= 'a' && statusLevel <= 'f') {
-            formatStr = mActivity.getString(statusIDIndex, averageBreath);
+            formatStr = activity.getString(statusIDIndex, averageBreath);
         }
         statusText.setText(formatStr);
     }
@@ -289,25 +289,25 @@ public class BreathReportFragment extends RoomReportBaseFragment {
                     Calendar calendar = Calendar.getInstance();
                     // This check comes after the rate text is set, so a missing start time still
                     // updates the rate but leaves the time period text unchanged.
-                    if (mSleepStartTime == null) {
+                    if (sleepStartTime == null) {
                         equal.warn(true, TAG, new Object[]{"mSleepStartTime is null "});
                         return;
                     }
-                    calendar.setTime(mSleepStartTime);
+                    calendar.setTime(sleepStartTime);
                     equal.warn(true, TAG,
-                            new Object[]{"BreathReportFragment, mSleepStartTime = ", mSleepStartTime.toString()});
+                            new Object[]{"BreathReportFragment, mSleepStartTime = ", sleepStartTime.toString()});
                     // Every entry covers 15 minutes from the sleep start. For x = 3 the period
                     // runs from start + 45 min to start + 60 min.
                     calendar.add(Calendar.MINUTE, Math.round(dataEntry.getX()) * 15);
                     beginTimeStr = getActionFromBundle
-                            .onEvent(mActivity, calendar.get(Calendar.HOUR_OF_DAY),
+                            .onEvent(activity, calendar.get(Calendar.HOUR_OF_DAY),
                                     calendar.get(Calendar.MINUTE), false);
 
                     // The end time is taken after adding 15 more minutes to the same calendar, so
                     // this line must stay after the begin string is built.
                     calendar.add(Calendar.MINUTE, 15);
                     endTimeStr = getActionFromBundle
-                            .onEvent(mActivity, calendar.get(Calendar.HOUR_OF_DAY),
+                            .onEvent(activity, calendar.get(Calendar.HOUR_OF_DAY),
                                     calendar.get(Calendar.MINUTE), false);
                     currentTimeText.setText(getString(R.string.text_dash_text, beginTimeStr, endTimeStr));
                 }

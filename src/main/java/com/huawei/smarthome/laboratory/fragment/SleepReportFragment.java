@@ -269,7 +269,7 @@ public class SleepReportFragment extends RoomReportBaseFragment {
         if (isValid) {
             ReportDetailEntity.Builder sleepTime = new ReportDetailEntity.Builder();
             sleepTime.setLeftIconImg(R.drawable.ic_total_sleep_time)
-                    .setTitle(mActivity.getString(R.string.night_sleep_with_hour_min_time, sleepHours, sleepMinutes))
+                    .setTitle(activity.getString(R.string.night_sleep_with_hour_min_time, sleepHours, sleepMinutes))
                     .setSubTitle(addAll.getString(R.string.night_sleep_reference_time));
             // Below 360 minutes is FEW, 360 to 600 inclusive is NORMAL, and anything longer is
             // MUCH; the third threshold is not read here.
@@ -284,7 +284,7 @@ public class SleepReportFragment extends RoomReportBaseFragment {
 
             ReportDetailEntity.Builder fallAsleep = new ReportDetailEntity.Builder();
             fallAsleep.setLeftIconImg(R.drawable.ic_fall_asleep_time)
-                    .setTitle(mActivity.getString(R.string.fall_asleep_with_hour_min_time, fallAsleepHour, fallAsleepMinute))
+                    .setTitle(activity.getString(R.string.fall_asleep_with_hour_min_time, fallAsleepHour, fallAsleepMinute))
                     .setSubTitle(addAll.getString(R.string.fall_asleep_reference_time));
             // A fall-asleep hour from 0 to 11 counts as late and 12 to 23 as normal, so falling
             // asleep at 23:30 is NORMAL and at 00:30 is LATE.
@@ -297,7 +297,7 @@ public class SleepReportFragment extends RoomReportBaseFragment {
 
             ReportDetailEntity.Builder awakeTime = new ReportDetailEntity.Builder();
             awakeTime.setLeftIconImg(R.drawable.ic_awake_time)
-                    .setTitle(mActivity.getString(R.string.awake_time_num, awakeCount))
+                    .setTitle(activity.getString(R.string.awake_time_num, awakeCount))
                     .setSubTitle(addAll.getString(R.string.awake_reference_time));
             // Up to two awakenings are NORMAL; three or more are HIGH.
             if (awakeCount < 3) {
@@ -326,8 +326,8 @@ public class SleepReportFragment extends RoomReportBaseFragment {
     protected void updateTextViews() {
         sleepHourTv.setText(String.valueOf(sleepHours));
         sleepMinTv.setText(String.valueOf(sleepMinutes));
-        sleepDurationTv.setText(getActionFromBundle.describeContents(mActivity, sleepHours, sleepMinutes));
-        awakeDurationTv.setText(getActionFromBundle.describeContents(mActivity, awakeHours, awakeMinutes));
+        sleepDurationTv.setText(getActionFromBundle.describeContents(activity, sleepHours, sleepMinutes));
+        awakeDurationTv.setText(getActionFromBundle.describeContents(activity, awakeHours, awakeMinutes));
     }
 
     @Override
@@ -338,8 +338,8 @@ public class SleepReportFragment extends RoomReportBaseFragment {
         // The status text is looked up by name from the condition code, e.g. code 'b' reads
         // sleep_daily_status_text_b; an unknown name resolves to 0 and the fallback text f is
         // kept.
-        int statusId = mActivity.getResources().
-                getIdentifier(statusKey, "string", mActivity.getPackageName());
+        int statusId = activity.getResources().
+                getIdentifier(statusKey, "string", activity.getPackageName());
         if (statusId == 0) {
             equal.warn(true, TAG, "invalid sleep care text condition: ", conditionCode);
         } else {
@@ -347,20 +347,20 @@ public class SleepReportFragment extends RoomReportBaseFragment {
             // needs a case whose arguments match its resource.
             switch (conditionCode) {
                 case 'a': {
-                    final String totalSleepText = getActionFromBundle.describeContents(mActivity, sleepHours, sleepMinutes);
-                    final String onlineSleepText = getActionFromBundle.onEvent(mActivity, fallAsleepHour, fallAsleepMinute, true);
-                    status = mActivity.getString(statusId, totalSleepText, onlineSleepText);
+                    final String totalSleepText = getActionFromBundle.describeContents(activity, sleepHours, sleepMinutes);
+                    final String onlineSleepText = getActionFromBundle.onEvent(activity, fallAsleepHour, fallAsleepMinute, true);
+                    status = activity.getString(statusId, totalSleepText, onlineSleepText);
                     break;
                 }
                 case 'b':
                 case 'c':
                 case 'e': {
-                    final String totalSleepText = getActionFromBundle.describeContents(mActivity, sleepHours, sleepMinutes);
-                    status = mActivity.getString(statusId, totalSleepText);
+                    final String totalSleepText = getActionFromBundle.describeContents(activity, sleepHours, sleepMinutes);
+                    status = activity.getString(statusId, totalSleepText);
                     break;
                 }
                 case 'd': {
-                    status = mActivity.getString(statusId, awakeCount);
+                    status = activity.getString(statusId, awakeCount);
                     break;
                 }
                 default:
@@ -369,8 +369,8 @@ public class SleepReportFragment extends RoomReportBaseFragment {
         }
         statusTv.setText(status);
         String careKey = "sleep_daily_caring_text_" + conditionCode;
-        int careId = mActivity.getResources().
-                getIdentifier(careKey, "string", mActivity.getPackageName());
+        int careId = activity.getResources().
+                getIdentifier(careKey, "string", activity.getPackageName());
         if (careId == 0) {
             equal.warn(true, TAG, "invalid sleep care text condition: ", conditionCode);
             return;
@@ -583,8 +583,8 @@ public class SleepReportFragment extends RoomReportBaseFragment {
         // Because the end is inclusive, a 23:00 to 06:59 segment gives 479 minutes and is shown as
         // 480, i.e. 8 h 0 min.
         int periodMinutes = (int) (minutes + 1L);
-        currentStatusTv.setText(getString(isSleep ? R.string.current_sleep_period : R.string.current_awake_period, getActionFromBundle.describeContents(mActivity, periodMinutes / 60, periodMinutes % 60)));
-        currentSegmentTimeTv.setText(mActivity.getString(R.string.text_dash_text, startTimeStr, endTimeStr));
+        currentStatusTv.setText(getString(isSleep ? R.string.current_sleep_period : R.string.current_awake_period, getActionFromBundle.describeContents(activity, periodMinutes / 60, periodMinutes % 60)));
+        currentSegmentTimeTv.setText(activity.getString(R.string.text_dash_text, startTimeStr, endTimeStr));
     }
 
     private SleepPeriodEntity parseSleepPeriod(String sleepPeriodStr) {

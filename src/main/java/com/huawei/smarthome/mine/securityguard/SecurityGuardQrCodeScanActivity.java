@@ -87,7 +87,7 @@ public class SecurityGuardQrCodeScanActivity extends AddDeviceQrCodeScanActivity
     public final void jumpToVerifyPage() {
         Intent intent = new Intent();
         intent.putExtra("DEVICE_ID", mDeviceId);
-        intent.putExtra("proId", mProductId);
+        intent.putExtra("proId", mProId);
         intent.setClassName(getPackageName(), SecurityGuardDeviceVerifyActivity.class.getName());
         startActivity(intent);
         finish();

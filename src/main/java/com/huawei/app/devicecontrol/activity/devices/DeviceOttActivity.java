@@ -105,9 +105,9 @@ public class DeviceOttActivity extends BaseDeviceActivity implements BaseControl
         otherDeviceViewGroup.setAlignLeft(false);
         // productId stays null when the device info or its inner info is missing, which sends
         // setup down the default-profile path.
-        if (deviceInfo != null && deviceInfo.getDeviceInfo() != null) {
+        if (mDeviceInfo != null && mDeviceInfo.getDeviceInfo() != null) {
             // 获取产品ID
-            productId = deviceInfo.getDeviceInfo().getProductId();
+            productId = mDeviceInfo.getDeviceInfo().getProductId();
         }
         LogUtil4.warnWithFile(true, TAG, "mProductId = ", productId);
 
@@ -217,13 +217,13 @@ public class DeviceOttActivity extends BaseDeviceActivity implements BaseControl
             // null-checked here. A value of 0 changes nothing locally until the device reports
             // back through updateServiceEntity.
             if ((Integer) characteristicValue == 1) {
-                powerOn = true;
+                mIsFlagEnabled = true;
                 applyOnStyle();
                 switchButton.bindValue(1);
             }
         }
         // In experience mode the change stays local and no command reaches the device.
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             // The command map holds exactly one characteristic-to-value pair, for example {"on":
             // 1} under service "switch".
             Map<String, Object> serviceParams = new HashMap<>(1);
@@ -341,13 +341,13 @@ public class DeviceOttActivity extends BaseDeviceActivity implements BaseControl
             // on style and binds 1.
             if (binarySwitchEntity.getPowerSwitchOnState() == 0) {
                 applyOffStyle();
-                powerOn = false;
+                mIsFlagEnabled = false;
                 if (switchButton != null) {
                     switchButton.bindValue(0);
                 }
             } else {
                 applyOnStyle();
-                powerOn = true;
+                mIsFlagEnabled = true;
                 if (switchButton != null) {
                     switchButton.bindValue(1);
                 }
@@ -357,7 +357,7 @@ public class DeviceOttActivity extends BaseDeviceActivity implements BaseControl
 
     private void applyOnStyle() {
         LogUtil4.warnWithFile(true, TAG, "openView()");
-        setTitleBackgroundColor(ContextCompat.getColor(this, R.color.curtain_push_title_background));
+        setTitleBgColor(ContextCompat.getColor(this, R.color.curtain_push_title_background));
         setWindowStatusBarColor(ContextCompat.getColor(this, R.color.curtain_push_title_background));
         modelBgLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.image_tv_on));
         airBgLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_device_control_tv_bg));
@@ -369,7 +369,7 @@ public class DeviceOttActivity extends BaseDeviceActivity implements BaseControl
     private void applyOffStyle() {
         airBgLayout.setSelected(true);
         modelBgLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.image_tv_off));
-        setTitleBackgroundColor(ContextCompat.getColor(this, R.color.socket_title_background));
+        setTitleBgColor(ContextCompat.getColor(this, R.color.socket_title_background));
         setWindowStatusBarColor(ContextCompat.getColor(this, R.color.socket_title_background));
     }
 

@@ -355,22 +355,22 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
         // Without a downloaded profile a local default is built, with switch, oven and temperature
         // services. That default has a command characteristic without enum values, so
         // mSupportTemperature ends up false for it.
-        mDeviceProfileConfig = DeviceProfileManager.getDeviceProfileConfig(mDeviceInfo);
-        if (mDeviceProfileConfig == null) {
+        mProfileConfig = DeviceProfileManager.getDeviceProfileConfig(mDeviceInfo);
+        if (mProfileConfig == null) {
             // 没有json，则用本地数据
-            mDeviceProfileConfig = createDefaultProfileConfig();
+            mProfileConfig = createDefaultProfileConfig();
         }
-        bindControlButtons(new ControlButtonBuilder().createControlButtons(this, mDeviceProfileConfig));
+        bindControlButtons(new ControlButtonBuilder().createControlButtons(this, mProfileConfig));
         refreshButtonContainer();
         // Related fields are cached per product id so refreshRelatedAttributes can look them up
         // later. Without a product id nothing is cached and those refreshes do nothing.
         if (mDeviceInfo != null && mDeviceInfo.getDeviceInfo() != null
             && !TextUtils.isEmpty(mDeviceInfo.getDeviceInfo().getProductId())) {
-            DeviceProfileUtil.cacheRelatedFields(mDeviceInfo.getDeviceInfo().getProductId(), mDeviceProfileConfig);
+            DeviceProfileUtil.cacheRelatedFields(mDeviceInfo.getDeviceInfo().getProductId(), mProfileConfig);
         }
-        mSupportTemperature = supportsCommandCharacteristic(mDeviceProfileConfig);
+        mSupportTemperature = supportsCommandCharacteristic(mProfileConfig);
         setTitleStyle(2);
-        setTitleBackgroundColor(0xFFE2783B);
+        setTitleBgColor(0xFFE2783B);
         setStatusBar(0xFFE2783B, false);
     }
 
@@ -584,7 +584,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
             public void onConfirm(Button button, int gear) {
                 mGearDialog.dismiss();
                 updateGearButton(gear);
-                if (isExperienceMode) {
+                if (mIsExperienceMode) {
                     return;
                 }
 
@@ -651,7 +651,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
                     // 切换到预约工作状态
                     updateWorkStatus(7, -1);
                     setPresetTime(nhour, nmin);
-                    if (isExperienceMode) {
+                    if (mIsExperienceMode) {
                         return;
                     }
                     Map<String, Object> data = new HashMap<>(10);
@@ -687,7 +687,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
                     mRunTime.dismiss();
                     updateCookingTime(nhour, nmin);
                     updateRemainingTime(nhour, nmin);
-                    if (isExperienceMode) {
+                    if (mIsExperienceMode) {
                         return;
                     }
                     Map<String, Object> data = new HashMap<>(10);
@@ -1139,7 +1139,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
      */
     private void applyPowerOffUi() {
         updateWorkStatus(0, -1);
-        setTitleBackgroundColor(0xFF8B96B7);
+        setTitleBgColor(0xFF8B96B7);
         setStatusBar(0xFF8B96B7, false);
         mLinearLayout.setSelected(true);
         setControlsEnabled(false);
@@ -1157,7 +1157,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
     }
 
     private void applyPowerOnUi() {
-        setTitleBackgroundColor(0xFFE2783B);
+        setTitleBgColor(0xFFE2783B);
         setStatusBar(0xFFE2783B, false);
         mLinearLayout.setSelected(false);
         setControlsEnabled(true);
@@ -1599,7 +1599,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
 
     @Override
     public void onButtonValueChanged(BaseControlButton button, String serviceId, String controlName, Object value) {
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             Map<String, Object> data = new HashMap<>(1);
             data.put(controlName, value);
             reportCommand(serviceId, data);
@@ -1721,7 +1721,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
                     updateWorkStatus(2, -1);
                 }
                 // In experience mode only the local UI changes; no command is sent to the device.
-                if (isExperienceMode) {
+                if (mIsExperienceMode) {
                     ViewClickInstrumentation.clickOnView(view);
                     return;
                 }
@@ -1751,7 +1751,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
             if (mOrderCancelDialog != null) {
                 mOrderCancelDialog.dismiss();
             }
-            if (!isExperienceMode) {
+            if (!mIsExperienceMode) {
                 Map<String, Object> data = new HashMap<String, Object>(1);
                 data.put("command", OPERATION_CANCEL);
                 reportCommand("oven", data);
@@ -1779,7 +1779,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
             if (mWorkCancelDialog != null) {
                 mWorkCancelDialog.dismiss();
             }
-            if (!isExperienceMode) {
+            if (!mIsExperienceMode) {
                 Map<String, Object> data = new HashMap<String, Object>(1);
                 data.put("command", OPERATION_CANCEL);
                 reportCommand("oven", data);
@@ -1813,7 +1813,7 @@ public class DeviceOvenActivity extends BaseDeviceActivity implements BaseContro
             }
             // The buttons are updated before this check, so in experience mode the UI still
             // reflects the chosen temperature.
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 return;
             }
 

@@ -377,7 +377,7 @@ public class DeviceSteamerActivity extends BaseDeviceActivity {
         // initView runs before init, so the button fields are set by the profile before init binds
         // their listeners.
         setTitleStyle(2);
-        setTitleBackgroundColor(DEFAULT_TITLE_BACKGROUND_COLOR);
+        setTitleBgColor(DEFAULT_TITLE_BACKGROUND_COLOR);
         setStatusBar(DEFAULT_TITLE_BACKGROUND_COLOR, false);
         buttonList = new ArrayList<BaseControlButton>(10);
         loadDeviceProfile();
@@ -955,7 +955,7 @@ public class DeviceSteamerActivity extends BaseDeviceActivity {
      * Messages go through ActivityHandler, which passes the activity into handleMessage. A null
      * activity is ignored.
      */
-    public static class SteamerHandler extends ActivityHandler<DeviceSteamerActivity> {
+    public static class SteamerHandler extends cafebabe.ActivityHandler<DeviceSteamerActivity> {
         public SteamerHandler(DeviceSteamerActivity act) {
             super(act);
         }
@@ -982,7 +982,7 @@ public class DeviceSteamerActivity extends BaseDeviceActivity {
                     getPowerIcon(act).setSelected(false);
                     // The finish dialog and the local reset only happen in experience mode, where
                     // the app itself stands in for the device state.
-                    if (act.isExperienceMode) {
+                    if (act.mIsExperienceMode) {
                         Object entityType = msg.obj;
                         // msg.obj is only set for countdown messages, so this branch needs a
                         // caller that passes 4 explicitly.
@@ -1209,7 +1209,7 @@ public class DeviceSteamerActivity extends BaseDeviceActivity {
     public final BaseServiceTypeEntity getServiceEntityOrDefault(@NonNull String serviceId) {
         // A service with no cached data gets a fresh default from getServiceEntity, which is not
         // stored. Changes to it only persist once commitEntity puts it back.
-        BaseServiceTypeEntity entity = deviceEntityMap.get(serviceId);
+        BaseServiceTypeEntity entity = getDeviceEntityMap().get(serviceId);
         return (entity == null) ? getServiceEntity(serviceId) : entity;
     }
 
@@ -1542,7 +1542,7 @@ public class DeviceSteamerActivity extends BaseDeviceActivity {
             // The profile default is in whole degrees while the entity stores tenths, for example
             // 80 becomes 800.
             entity.setTargetTemperature(defaultValue * 10);
-            deviceEntityMap.put(SERVICE_ID_TEMPERATURE, temperatureEntity);
+            getDeviceEntityMap().put(SERVICE_ID_TEMPERATURE, temperatureEntity);
             int value = entity.getTargetTemperature();
             updateTargetTemperatureText(value);
         }
@@ -1589,7 +1589,7 @@ public class DeviceSteamerActivity extends BaseDeviceActivity {
             }
             SteamEntity entity = (SteamEntity) steamEntity;
             entity.setTimeHour(defaultValue);
-            deviceEntityMap.put(SERVICE_ID_STEAM, steamEntity);
+            getDeviceEntityMap().put(SERVICE_ID_STEAM, steamEntity);
             updateWorkTimeText(entity.getTimeHour(), entity.getTimeMinute());
         }
     }
@@ -1605,7 +1605,7 @@ public class DeviceSteamerActivity extends BaseDeviceActivity {
         }
         SteamEntity entity = (SteamEntity) steamEntity;
         entity.setTimeMinute(defaultValue);
-        deviceEntityMap.put(SERVICE_ID_STEAM, entity);
+        getDeviceEntityMap().put(SERVICE_ID_STEAM, entity);
         updateWorkTimeText(entity.getTimeHour(), entity.getTimeMinute());
     }
 
@@ -1682,9 +1682,9 @@ public class DeviceSteamerActivity extends BaseDeviceActivity {
     public final void commitEntity(String serviceId, BaseServiceTypeEntity entity, Map<String, Object> map) {
         // This stores the entity and redraws from it before reporting. In experience mode nothing
         // is reported, so the local entity is the only state there is.
-        deviceEntityMap.put(serviceId, entity);
+        getDeviceEntityMap().put(serviceId, entity);
         updateServiceEntity(serviceId, entity);
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             reportCommand(serviceId, map);
         }
     }
@@ -1756,7 +1756,7 @@ public class DeviceSteamerActivity extends BaseDeviceActivity {
         commandEntity.setTimeHour(hour);
         commandEntity.setTimeMinute(minute);
         // 体验模式下保存工作时间同时更新剩余时间
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             commandEntity.setRemainTimeHour(hour);
             commandEntity.setRemainTimeMinute(minute);
         }

@@ -57,7 +57,7 @@ public class ConditionSceneSelectActivity extends AutoResizeToolbarActivity {
             // Horizontal margin for the content area; stays 0 unless the pad check below raises
             // it.
             int i = 0;
-            this.sceneRecyclerView.applyStartEndMargin(autoScreenColumn);
+            this.sceneRecyclerView.applyStartEndMargin(mAutoScreenColumn);
             this.mTitleView.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_back);
             this.mTitleView.setRightDrawable(-1);
             this.mTitleView.setTitle(this.title);
@@ -68,24 +68,24 @@ public class ConditionSceneSelectActivity extends AutoResizeToolbarActivity {
             leftImageButton.setOnClickListener(new BackClickListener2(this));
             ScreenUtils.getInstance().setNavAndStatusBarColor(ContextCompat.getColor(this, R.color
                     .hiscenario_color_sub_background), this);
-            this.sceneRecyclerView.applyStartEndMargin(autoScreenColumn);
+            this.sceneRecyclerView.applyStartEndMargin(mAutoScreenColumn);
             this.sceneRecyclerView.setAnimation(false);
             this.sceneAdapter = new ConditionExeSceneAdapter(this.sceneList, this, this.sceneRecyclerView);
             this.sceneRecyclerView.setAdapter(this.sceneAdapter);
-            this.sceneRecyclerView.setLayoutManager(autoScreenColumn);
+            this.sceneRecyclerView.setLayoutManager(mAutoScreenColumn);
             this.sceneAdapter.setOnItemClickListener(new SceneItemClickListener(this));
-            LinearLayout.LayoutParams layoutParam = (FindBugs.cast(this.contentLayout.getLayoutParams()));
+            LinearLayout.LayoutParams layoutParam = (FindBugs.cast(this.mContainerLayout.getLayoutParams()));
             // Only a pad that is not in the magic landscape mode gets the 120 margin on both
             // sides; every other screen keeps 0.
-            if (autoScreenColumn.getScreenType() == ScreenType.SCREEN_PAD && !DensityUtils.isPadLandscapeMagic(this)) {
+            if (mAutoScreenColumn.getScreenType() == ScreenType.SCREEN_PAD && !DensityUtils.isPadLandscapeMagic(this)) {
                 i = 120;
             }
             layoutParam.setMarginStart(i);
             layoutParam.setMarginEnd(i);
             // On a normal screen the main layout is made to fill its parent in both directions (-1
             // is match-parent).
-            if (autoScreenColumn.isScreenNormal()) {
-                this.mainLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            if (mAutoScreenColumn.isScreenNormal()) {
+                this.mContentView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
             }
         } catch (GsonUtilException e) {
             throw new IllegalStateException();

@@ -38,18 +38,18 @@ public class AiHomeAutoResizeToolbarActivity extends AutoResizeBaseActivity {
         // The margin is the basic column margin less 12dp on each side, and it goes negative if
         // the column margin is under 12dp.
         cast.setMarginStart(
-                this.autoScreenColumn.getBasicLRMargin() - SizeUtils.dp2px(12.0f));
+                this.mAutoScreenColumn.getBasicLRMargin() - SizeUtils.dp2px(12.0f));
         cast.setMarginEnd(
-                this.autoScreenColumn.getBasicLRMargin() - SizeUtils.dp2px(12.0f));
+                this.mAutoScreenColumn.getBasicLRMargin() - SizeUtils.dp2px(12.0f));
     }
 
     public void adjustTitleViewMargins() {
         FrameLayout.LayoutParams cast =
                 FindBugs.cast(this.titleView.getLayoutParams());
         cast.setMarginStart(
-                this.autoScreenColumn.getBasicLRMargin() - SizeUtils.dp2px(12.0f));
+                this.mAutoScreenColumn.getBasicLRMargin() - SizeUtils.dp2px(12.0f));
         cast.setMarginEnd(
-                this.autoScreenColumn.getBasicLRMargin() - SizeUtils.dp2px(12.0f));
+                this.mAutoScreenColumn.getBasicLRMargin() - SizeUtils.dp2px(12.0f));
     }
 
     @Override
@@ -69,10 +69,10 @@ public class AiHomeAutoResizeToolbarActivity extends AutoResizeBaseActivity {
     public void adjustToolbarContentMargins() {
         // The toolbar content must sit directly in a LinearLayout for this cast to hold.
         LinearLayout.LayoutParams cast =
-                FindBugs.cast(this.toolbarContentView.getLayoutParams());
-        cast.setMarginStart(this.autoScreenColumn.getLrMarginForToolbarContent()
+                FindBugs.cast(this.mContainerLayout.getLayoutParams());
+        cast.setMarginStart(this.mAutoScreenColumn.getLrMarginForToolbarContent()
                 - SizeUtils.dp2px(12.0f));
-        cast.setMarginEnd(this.autoScreenColumn.getLrMarginForToolbarContent()
+        cast.setMarginEnd(this.mAutoScreenColumn.getLrMarginForToolbarContent()
                 - SizeUtils.dp2px(12.0f));
     }
 
@@ -96,7 +96,7 @@ public class AiHomeAutoResizeToolbarActivity extends AutoResizeBaseActivity {
     public void onCreateImpl(Bundle bundle) {
         // The column helper must exist before the base onCreateImpl runs, because that path
         // reaches setContentView, where the margin methods read autoScreenColumn.
-        this.autoScreenColumn = new AutoScreenColumn(this);
+        this.mAutoScreenColumn = new AutoScreenColumn(this);
         super.onCreateImpl(bundle);
     }
 
@@ -104,12 +104,12 @@ public class AiHomeAutoResizeToolbarActivity extends AutoResizeBaseActivity {
     public void setContentView(int i) {
         super.setContentView(i);
         this.titleView =
-                this.rootView.findViewById(R.id.baseGeneralTitleView);
-        this.titleContainer = this.rootView.findViewById(R.id.fl_auto_title);
-        this.titleMask = this.rootView.findViewById(R.id.title_mask);
-        this.statusMask = this.rootView.findViewById(R.id.status_mask);
-        this.leftView = this.rootView.findViewById(R.id.view_left);
-        this.rightView = this.rootView.findViewById(R.id.view_right);
+                this.mInflater.findViewById(R.id.baseGeneralTitleView);
+        this.titleContainer = this.mInflater.findViewById(R.id.fl_auto_title);
+        this.titleMask = this.mInflater.findViewById(R.id.title_mask);
+        this.statusMask = this.mInflater.findViewById(R.id.status_mask);
+        this.leftView = this.mInflater.findViewById(R.id.view_left);
+        this.rightView = this.mInflater.findViewById(R.id.view_right);
         // These cast the layout params to FrameLayout params, so the title view and mask must stay
         // direct children of a FrameLayout in the layout.
         adjustTitleViewMargins();
@@ -118,8 +118,8 @@ public class AiHomeAutoResizeToolbarActivity extends AutoResizeBaseActivity {
                 createContentLayoutParams();
         // On a normal screen only the edge margins are applied; the mask listeners, title width
         // limit, toolbar margins and status bar color are set only on other screen types.
-        if (this.autoScreenColumn.isScreenNormal()) {
-            applyContentLayoutParams(createContentLayoutParams);
+        if (this.mAutoScreenColumn.isScreenNormal()) {
+            setContentViewReal(createContentLayoutParams);
             return;
         }
         // The masks consume clicks without doing anything
@@ -129,9 +129,9 @@ public class AiHomeAutoResizeToolbarActivity extends AutoResizeBaseActivity {
         // 96dp; for example, 1080px width, 48px margins and 96dp at 3x density give 1080 - 96 -
         // 288 = 696px.
         this.titleView.getTitleTextView().setMaxWidth(
-                (DensityUtils.getActualScreenWidthPixel(this) - (this.autoScreenColumn.getCardLRMargin() * 2)) - SizeUtils.dp2px(96.0f));
+                (DensityUtils.getActualScreenWidthPixel(this) - (this.mAutoScreenColumn.getCardLRMargin() * 2)) - SizeUtils.dp2px(96.0f));
         adjustToolbarContentMargins();
-        applyContentLayoutParams(createContentLayoutParams);
+        setContentViewReal(createContentLayoutParams);
         ScreenUtils.getInstance().autoSetStatusBarTextColorForLightBg(this);
     }
 }

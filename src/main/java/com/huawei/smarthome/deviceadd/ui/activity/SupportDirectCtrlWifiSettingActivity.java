@@ -90,14 +90,14 @@ public class SupportDirectCtrlWifiSettingActivity extends AddDeviceWifiSettingAc
         super.onCreate(savedInstanceState);
         // Subscription is keyed by TAG plus device id and MAC; onDestroy removes the same key, so
         // both calls must keep using the same fields.
-        subscribeBleEvent(mDeviceId, mDeviceMac);
-        mAppBar.setTitle(R.string.device_network_config);
+        subscribeBleEvent(deviceId, deviceMac);
+        appBar.setTitle(R.string.device_network_config);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unsubscribeBleEvent(mDeviceId, mDeviceMac);
+        unsubscribeBleEvent(deviceId, deviceMac);
     }
 
     private void dismissLoadingDialog() {
@@ -123,26 +123,26 @@ public class SupportDirectCtrlWifiSettingActivity extends AddDeviceWifiSettingAc
         // When started from the direct-control settings screen, the password row stays hidden and
         // remember is cleared; each override reapplies this after the superclass has reset the
         // views.
-        if (TextUtils.equals("com.huawei.app.devicecontrol.activity.devices.SupportDirectCtrlSettingActivity", mStartType)) {
-            mPasswordLayout.setVisibility(View.GONE);
-            mRememberCheckBox.setChecked(false);
+        if (TextUtils.equals("com.huawei.app.devicecontrol.activity.devices.SupportDirectCtrlSettingActivity", startType)) {
+            passwordLayout.setVisibility(View.GONE);
+            rememberCheckBox.setChecked(false);
         }
     }
 
     @Override
     public void resetWifiInfo() {
         super.resetWifiInfo();
-        if (TextUtils.equals("com.huawei.app.devicecontrol.activity.devices.SupportDirectCtrlSettingActivity", mStartType)) {
-            mPasswordLayout.setVisibility(View.GONE);
+        if (TextUtils.equals("com.huawei.app.devicecontrol.activity.devices.SupportDirectCtrlSettingActivity", startType)) {
+            passwordLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void showWifiInputViews() {
         super.showWifiInputViews();
-        if (TextUtils.equals("com.huawei.app.devicecontrol.activity.devices.SupportDirectCtrlSettingActivity", mStartType)) {
-            mPasswordLayout.setVisibility(View.GONE);
-            mRememberCheckBox.setChecked(false);
+        if (TextUtils.equals("com.huawei.app.devicecontrol.activity.devices.SupportDirectCtrlSettingActivity", startType)) {
+            passwordLayout.setVisibility(View.GONE);
+            rememberCheckBox.setChecked(false);
         }
     }
 
@@ -152,18 +152,18 @@ public class SupportDirectCtrlWifiSettingActivity extends AddDeviceWifiSettingAc
     @Override
     public void initButtons() {
         super.initButtons();
-        if (!TextUtils.equals("com.huawei.app.devicecontrol.activity.devices.SupportDirectCtrlSettingActivity", mStartType)) {
-            mSkipButton.setVisibility(View.VISIBLE);
+        if (!TextUtils.equals("com.huawei.app.devicecontrol.activity.devices.SupportDirectCtrlSettingActivity", startType)) {
+            skipButton.setVisibility(View.VISIBLE);
         } else {
-            mSkipButton.setVisibility(View.GONE);
+            skipButton.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void initAuthByCurrentWifi(boolean autoFill) {
         super.initAuthByCurrentWifi(autoFill);
-        if (TextUtils.equals("com.huawei.app.devicecontrol.activity.devices.SupportDirectCtrlSettingActivity", mStartType)) {
-            mPasswordLayout.setVisibility(View.GONE);
+        if (TextUtils.equals("com.huawei.app.devicecontrol.activity.devices.SupportDirectCtrlSettingActivity", startType)) {
+            passwordLayout.setVisibility(View.GONE);
         }
     }
 
@@ -235,16 +235,16 @@ public class SupportDirectCtrlWifiSettingActivity extends AddDeviceWifiSettingAc
 
     public void sendWifiConfig() {
         // Null text becomes an empty string, so ssid and password are never null in the JSON.
-        String ssid = (mWifiNameText.getText() == null) ? "" : mWifiNameText.getText().toString();
-        String password = (mPasswordEdit.getText() != null) ? mPasswordEdit.getText().toString() : "";
+        String ssid = (wifiNameText.getText() == null) ? "" : wifiNameText.getText().toString();
+        String password = (passwordEdit.getText() != null) ? passwordEdit.getText().toString() : "";
         Bundle bundle = new Bundle();
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("ssid", ssid);
         paramsMap.put("password", password);
-        bundle.putString("deviceId", mDeviceId);
+        bundle.putString("deviceId", deviceId);
         // Credentials travel as JSON in customData, for example {"ssid":"home","password":"abc"}.
         bundle.putString("customData", JsonUtils.serializeToJson(paramsMap));
-        bundle.putString("bleMac", mDeviceMac);
+        bundle.putString("bleMac", deviceMac);
         bundle.putString("bleServiceName", "netCfg");
         bundle.putInt("protType", 3);
         BleJsUtils.modifyBleDeviceProperty(false, bundle, (errCode, message, obj) -> {onControlResult(errCode, message, obj);});

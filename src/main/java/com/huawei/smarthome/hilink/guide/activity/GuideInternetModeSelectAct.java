@@ -629,7 +629,7 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
     public final void showDhcpDetectFailPage() {
         showLoadingDialog(R.string.IDS_plugin_internet_diagnose_detect);
         // 延迟两秒后进入DHCP检测失败页面
-        handler.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dismissDialog();

@@ -176,13 +176,13 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The popup is repositioned after rotation or a fold change.
-        DeviceEntityUtils.adjustPopupWindow(this, popupWindow, titleView);
+        DeviceEntityUtils.adjustPopupWindow(this, popupWindow, mTitleView);
     }
 
     @Override
     public void bindTitleClicks() {
         super.bindTitleClicks();
-        titleView.setSettingClickListener(new View.OnClickListener() {
+        mTitleView.setSettingClickListener(new View.OnClickListener() {
             @Override
             @HAInstrumented
             public void onClick(View view) {
@@ -535,7 +535,7 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
     }
 
     private void showPopupWindow(PopupWindow popupWindow) {
-        int[] location = DeviceEntityUtils.computePopupLocation(titleView, popupWindow.getContentView(), true);
+        int[] location = DeviceEntityUtils.computePopupLocation(mTitleView, popupWindow.getContentView(), true);
         // A location without both x and y cannot be used, so nothing is shown.
         if (location.length < 2) {
             return;
@@ -553,7 +553,7 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
         try {
             // If the activity window is already gone, showAtLocation throws BadTokenException.
             // This is logged rather than crashing.
-            popupWindow.showAtLocation(titleView, Gravity.TOP | Gravity.START, popupWindowX, popupWindowY);
+            popupWindow.showAtLocation(mTitleView, Gravity.TOP | Gravity.START, popupWindowX, popupWindowY);
             popupWindow.update(popupWindowX, popupWindowY, -1, -1, true);
         } catch (WindowManager.BadTokenException ex) {
             LogUtil4.errorWithFile(true, TAG, "Unable to add window");

@@ -752,7 +752,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
         }
         if (mItem != null) {
             if (!sIsUpgrading) {
-                if (!TextUtils.isEmpty(mVersion) && sIsConnected) {
+                if (!TextUtils.isEmpty(mVersion) && isConnected) {
                     LogUtil.infoWithFile(true, TAG, "no being upgraded, has new version mVersion = ", mVersion);
                     mItem.showNewVersionTip(mCurVersion, mVersion);
                 } else {
@@ -763,7 +763,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
                 int progress = mProgress;
                 // Only a valid 0..100 progress with a live connection is shown. Anything else
                 // leaves the view unchanged.
-                if (progress >= 0 && progress <= PROGRESS_MAX && sIsConnected) {
+                if (progress >= 0 && progress <= PROGRESS_MAX && isConnected) {
                     refreshUpgradeProgress(progress);
                 } else {
                     LogUtil.info(TAG, "unexpected status");
@@ -950,7 +950,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
     }
 
     public final void refreshProgressUi() {
-        if (sIsConnected) {
+        if (isConnected) {
             // Polling only sends while Bluetooth is connected. Ticks while disconnected do
             // nothing.
             sendOtaCommand("progress", mProgress, (byte) 1);
@@ -1330,7 +1330,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
             return;
         }
         // 根据蓝牙连接判断状态
-        if (!sIsConnected && !isSupportMqtt()) {
+        if (!isConnected && !isSupportMqtt()) {
             mAutoUpgradeSwitch.setSwitchChecked(!isChecked);
             ToastUtil.showLongToast(mContext.getString(R.string.device_control_time_out_tip));
             return;

@@ -462,7 +462,7 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
     @Override
     public void bindTitleClicks() {
         super.bindTitleClicks();
-        this.titleView.setSettingClickListener(new View.OnClickListener() {
+        this.mTitleView.setSettingClickListener(new View.OnClickListener() {
             @Override
             @HAInstrumented
             public void onClick(View view) {
@@ -946,19 +946,19 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
         TextView tipsView = (TextView) findViewById(R.id.tv_bt_controls_tips);
         View btSwitchLayout = (LinearLayout) findViewById(R.id.bt_switch);
         View bleBtSwitchLayout = (LinearLayout) findViewById(R.id.ble_bt_switch);
-        this.titleView.setTitleName(this.context.getString(R.string.speaker_bt_manager));
+        this.mTitleView.setTitleName(this.context.getString(R.string.speaker_bt_manager));
         if (isBleSpeaker()) {
-            this.titleView.setSettingIconVisible(View.GONE);
-            this.titleView.setSettingVisibility(View.GONE);
+            this.mTitleView.setSettingIconVisible(View.GONE);
+            this.mTitleView.setSettingVisibility(View.GONE);
             tipsView.setText(this.context.getString(R.string.speaker_bt_ble_control_tips));
             btSwitchLayout.setVisibility(View.GONE);
             bleBtSwitchLayout.setVisibility(View.VISIBLE);
             initDiscoverSwitch(true);
             ((ExpandableLayout) findViewById(R.id.layout_advanced_content)).addContentView(R.layout.layout_blue_content_view, this);
         } else {
-            this.titleView.setSettingIconVisible(View.VISIBLE);
-            this.titleView.setSettingVisibility(View.VISIBLE);
-            this.titleView.setSettingIcon(R.drawable.speaker_ic_help);
+            this.mTitleView.setSettingIconVisible(View.VISIBLE);
+            this.mTitleView.setSettingVisibility(View.VISIBLE);
+            this.mTitleView.setSettingIcon(R.drawable.speaker_ic_help);
             tipsView.setText(this.context.getString(R.string.speaker_bt_control_tips));
             bleBtSwitchLayout.setVisibility(View.GONE);
             btSwitchLayout.setVisibility(View.VISIBLE);

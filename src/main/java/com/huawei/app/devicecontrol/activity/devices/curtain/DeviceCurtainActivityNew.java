@@ -120,9 +120,9 @@ public class DeviceCurtainActivityNew extends BaseDeviceActivity implements Devi
     }
 
     private void initData() {
-        if (!isExperienceMode) {
-            if ("online".equalsIgnoreCase(deviceStatus)) {
-                setTitleBackgroundColor(ContextCompat.getColor(this, R.color.title_bg_color_online));
+        if (!mIsExperienceMode) {
+            if ("online".equalsIgnoreCase(mDeviceOnlineStatus)) {
+                setTitleBgColor(ContextCompat.getColor(this, R.color.title_bg_color_online));
                 setWindowStatusBarColor(ContextCompat.getColor(this, R.color.title_bg_color_online));
                 setTitleStyle(2);
                 hideLoadingView();
@@ -247,7 +247,7 @@ public class DeviceCurtainActivityNew extends BaseDeviceActivity implements Devi
         OpenLevelEntity entity = new OpenLevelEntity();
         entity.setCurrentLevel(50);
         entity.setTargetLevel(50);
-        deviceEntityMap.put("openLevel", entity);
+        getDeviceEntityMap().put("openLevel", entity);
     }
 
     @Override
@@ -438,7 +438,7 @@ public class DeviceCurtainActivityNew extends BaseDeviceActivity implements Devi
         Logger4.warning(true, TAG, "seekBar.getProgress = ", seekBar.getProgress());
         // In demo mode there is no device to answer. The UI is updated locally and the command is
         // never sent.
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             progressBar.setProgress(progress);
             showPosition(position);
             this.position = position;
@@ -455,7 +455,7 @@ public class DeviceCurtainActivityNew extends BaseDeviceActivity implements Devi
             return;
         }
         if (button.getUserId() == R.id.curtainl) {
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 touching = true;
                 sendHandlerMessage(MSG_OPEN_CURTAIN);
             } else {
@@ -463,7 +463,7 @@ public class DeviceCurtainActivityNew extends BaseDeviceActivity implements Devi
                 Logger4.warning(true, TAG, "Curtains all open control commands");
             }
         } else if (button.getUserId() == R.id.curtainp) {
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 touching = true;
                 sendHandlerMessage(MSG_STOP_CURTAIN);
             } else {
@@ -471,7 +471,7 @@ public class DeviceCurtainActivityNew extends BaseDeviceActivity implements Devi
                 Logger4.warning(true, TAG, "The curtain is issued with a half open control command");
             }
         } else if (button.getUserId() == R.id.curtainr) {
-            if (isExperienceMode) {
+            if (mIsExperienceMode) {
                 touching = true;
                 sendHandlerMessage(MSG_CLOSE_CURTAIN);
             } else {
@@ -505,8 +505,8 @@ public class DeviceCurtainActivityNew extends BaseDeviceActivity implements Devi
         Map<String, Object> serviceData = new HashMap<>(2);
         // If no openLevel entity is stored, the command is still reported, but with an empty
         // payload.
-        if (deviceEntityMap != null && !deviceEntityMap.isEmpty()) {
-            BaseServiceTypeEntity baseServiceTypeEntity = deviceEntityMap.get("openLevel");
+        if (getDeviceEntityMap() != null && !getDeviceEntityMap().isEmpty()) {
+            BaseServiceTypeEntity baseServiceTypeEntity = getDeviceEntityMap().get("openLevel");
             if (baseServiceTypeEntity instanceof OpenLevelEntity) {
                 OpenLevelEntity openLevelEntity = (OpenLevelEntity) baseServiceTypeEntity;
                 openLevelEntity.setTargetLevel(targetLevel);

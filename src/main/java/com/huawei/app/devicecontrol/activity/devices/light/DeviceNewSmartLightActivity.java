@@ -197,13 +197,13 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
     }
 
     @Override
-    public void setTitleBackgroundColor(int colorResource) {
+    public void setTitleBgColor(int colorResource) {
         // 设置titlebar背景颜色（平板适配左右平分需要）
-        if (LayoutSizeUtil.isPadLandscape(this) && titleContainer != null) {
-            titleContainer.setBackgroundColor(colorResource);
+        if (LayoutSizeUtil.isPadLandscape(this) && mTitleLl != null) {
+            mTitleLl.setBackgroundColor(colorResource);
             return;
         }
-        super.setTitleBackgroundColor(colorResource);
+        super.setTitleBgColor(colorResource);
     }
 
     @Override
@@ -463,7 +463,7 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
             }
         }
         // In experience mode the UI changes but no command is sent.
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             Map<String, Object> stringObjectMap = new HashMap<>(1);
             stringObjectMap.put(attribute, val);
             reportCommand(serviceId, stringObjectMap);
@@ -487,7 +487,7 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
                 // 颜色模式
                 colorPickerView.setVisibility(View.VISIBLE);
                 colorTempView.setVisibility(View.GONE);
-                setTitleBackgroundColor(colorPickerView.getColor());
+                setTitleBgColor(colorPickerView.getColor());
                 setWindowStatusBarColor(colorPickerView.getColor());
                 // Before any colour is known, red, green and blue are all 0, so the picker colour
                 // is used directly instead of a black background.
@@ -531,7 +531,7 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
                         ContextCompat.getDrawable(this, R.drawable.bg_light_off));
             }
 
-            setTitleBackgroundColor(ContextCompat.getColor(this, R.color.color_gray));
+            setTitleBgColor(ContextCompat.getColor(this, R.color.color_gray));
             setWindowStatusBarColor(ContextCompat.getColor(this, R.color.color_gray));
 
             modeTextView.setVisibility(View.INVISIBLE);
@@ -564,7 +564,7 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
             showTimerPage();
         } else if (delayButton == baseControlButton) {
             // 点击延时按钮
-            showDelayPage();
+            openDelayDialog();
         } else {
             // do nothing
         }
@@ -787,7 +787,7 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
     }
 
     public final BaseServiceTypeEntity getOrCreateEntity(String serviceId) {
-        BaseServiceTypeEntity serviceTypeEntity = deviceEntityMap.get(serviceId);
+        BaseServiceTypeEntity serviceTypeEntity = getDeviceEntityMap().get(serviceId);
         // Falls back to a new empty entity that is not cached; callers decide whether to put it
         // into deviceEntityMap.
         if (serviceTypeEntity == null) {
@@ -909,8 +909,8 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
 
             // The updated entity is cached before reporting, so restoreColourState can later read
             // it even in experience mode.
-            deviceEntityMap.put("colour", baseServiceTypeEntity);
-            if (!isExperienceMode) {
+            getDeviceEntityMap().put("colour", baseServiceTypeEntity);
+            if (!mIsExperienceMode) {
                 reportCommand("colour", stringObjectMap);
             }
         }
@@ -942,8 +942,8 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
             stringObjectMap.put("brightness",
                     colourEntity.getBrightness());
 
-            deviceEntityMap.put("colourHsb", baseServiceTypeEntity);
-            if (!isExperienceMode) {
+            getDeviceEntityMap().put("colourHsb", baseServiceTypeEntity);
+            if (!mIsExperienceMode) {
                 reportCommand("colourHsb", stringObjectMap);
             }
         }
@@ -1023,7 +1023,7 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
             colorPickerView.setVisibility(View.VISIBLE);
             colorTempView.setVisibility(View.GONE);
             colorModeButton.setSelected(false);
-            setTitleBackgroundColor(colorPickerView.getColor());
+            setTitleBgColor(colorPickerView.getColor());
             setWindowStatusBarColor(colorPickerView.getColor());
             backgroundView.setBackgroundColor(colorPickerView.getColor());
         } else if (modeValue == 6) {
@@ -1031,7 +1031,7 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
             colorPickerView.setVisibility(View.VISIBLE);
             colorTempView.setVisibility(View.GONE);
             colorModeButton.setSelected(false);
-            setTitleBackgroundColor(colorPickerView.getColor());
+            setTitleBgColor(colorPickerView.getColor());
             setWindowStatusBarColor(colorPickerView.getColor());
             backgroundView.setBackgroundColor(colorPickerView.getColor());
         } else if (modeValue == 0) {
@@ -1040,7 +1040,7 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
                 colorPickerView.setVisibility(View.VISIBLE);
                 colorTempView.setVisibility(View.GONE);
                 colorModeButton.setSelected(false);
-                setTitleBackgroundColor(colorPickerView.getColor());
+                setTitleBgColor(colorPickerView.getColor());
                 setWindowStatusBarColor(colorPickerView.getColor());
                 backgroundView.setBackgroundColor(colorPickerView.getColor());
             } else {
@@ -1071,11 +1071,11 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
         setTitleStyle(2);
         // Only tablet landscape grows the title by the status bar height and pushes its first
         // child down by the same amount.
-        if (!LayoutSizeUtil.isPadLandscape(this) || titleContainer == null) {
+        if (!LayoutSizeUtil.isPadLandscape(this) || mTitleLl == null) {
             return;
         }
 
-        ViewGroup.LayoutParams titleContainerLayout = titleContainer.getLayoutParams();
+        ViewGroup.LayoutParams titleContainerLayout = mTitleLl.getLayoutParams();
         if (titleContainerLayout == null) {
             return;
         }
@@ -1084,7 +1084,7 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
         // Adds to the current height, so calling this twice would add the status bar height twice.
         titleContainerLayout.height += statusBarHeight;
 
-        View titleChild = titleContainer.getChildAt(0);
+        View titleChild = mTitleLl.getChildAt(0);
         if (titleChild == null) {
             return;
         }
@@ -1093,7 +1093,7 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
         if (titleChildLayout instanceof FrameLayout.LayoutParams) {
             ((FrameLayout.LayoutParams) titleChildLayout).setMargins(0, statusBarHeight, 0, 0);
         }
-        titleContainer.requestLayout();
+        mTitleLl.requestLayout();
     }
 
     public final void initColorPicker() {
@@ -1355,7 +1355,7 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
         if (colourSupported) {
             // 保留原来状态
             BaseServiceTypeEntity baseServiceTypeEntity =
-                    deviceEntityMap.get("colour");
+                    getDeviceEntityMap().get("colour");
             if (baseServiceTypeEntity instanceof ColourEntity) {
                 ColourEntity colourEntity = (ColourEntity) baseServiceTypeEntity;
                 int redMod = colourEntity.getRed();
@@ -1372,7 +1372,7 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
                 applyAlphaBrightness(brightness);
             }
         } else if (hsbSupported) {
-            BaseServiceTypeEntity entity = deviceEntityMap.get("colourHsb");
+            BaseServiceTypeEntity entity = getDeviceEntityMap().get("colourHsb");
             if (entity instanceof ColourHsbEntity) {
                 ColourHsbEntity hsbEntity = (ColourHsbEntity) entity;
                 int hue = hsbEntity.getHue();
@@ -1393,7 +1393,7 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
                 }
                 colorPickerView.setColor(color);
                 backgroundView.setBackgroundColor(color);
-                setTitleBackgroundColor(color);
+                setTitleBgColor(color);
                 setWindowStatusBarColor(color);
             }
         } else {
@@ -1406,7 +1406,7 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
 
     public final void refreshBackgroundColor() {
         int color = Color.argb(alpha, red, green, blue);
-        setTitleBackgroundColor(color);
+        setTitleBgColor(color);
         setWindowStatusBarColor(color);
         backgroundView.setBackgroundColor(color);
     }

@@ -296,7 +296,7 @@ public class DeviceReadingLampNativeActivity extends BaseDeviceActivity implemen
         if (TextUtils.isEmpty(serviceId) || entity == null) {
             return;
         }
-        deviceEntityMap.put(serviceId, entity);
+        getDeviceEntityMap().put(serviceId, entity);
         if (Constants.SWITCH_SERVICE.equals(serviceId)) {
             handleSwitchEntity(entity);
         } else if (Constants.LIGHT_MODE_SERVICE.equals(serviceId)) {
@@ -627,7 +627,7 @@ public class DeviceReadingLampNativeActivity extends BaseDeviceActivity implemen
         modeAdapter = new ReadingLampModeAdapter(this, modeList);
         modeRecyclerView.setAdapter(modeAdapter);
         setTitleStyle(Constants.TITLE_STYLE);
-        setTitleBackgroundColor(Color.TRANSPARENT);
+        setTitleBgColor(Color.TRANSPARENT);
         setDeviceNameVisibility(View.GONE);
         setTipVisibility(View.GONE);
         setListeners();
@@ -635,8 +635,8 @@ public class DeviceReadingLampNativeActivity extends BaseDeviceActivity implemen
         // unconverted height is what is passed to setContentTopMargin.
         int statusBarHeight = ScreenUtils.getStatusBarHeight();
         if (statusBarHeight >= 0) {
-            this.statusBarHeight = SecurityUtils2.dpToPx(this, statusBarHeight);
-            if (this.statusBarHeight > 20) {
+            this.mStatusBarHeight = SecurityUtils2.dpToPx(this, statusBarHeight);
+            if (this.mStatusBarHeight > 20) {
                 setContentTopMargin(statusBarHeight);
             }
         }
@@ -887,8 +887,8 @@ public class DeviceReadingLampNativeActivity extends BaseDeviceActivity implemen
         if (serviceEntity instanceof BinarySwitchEntity) {
             applyPowerState(((BinarySwitchEntity) serviceEntity).getPowerSwitchOnState() == 1);
             setLightModeView(currentMode);
-            handleTimerEntity(deviceEntityMap.get(Constants.TIMER_SERVICE));
-            handleDelayEntity(deviceEntityMap.get(Constants.DELAY_SERVICE));
+            handleTimerEntity(getDeviceEntityMap().get(Constants.TIMER_SERVICE));
+            handleDelayEntity(getDeviceEntityMap().get(Constants.DELAY_SERVICE));
             setColorTemperatureView(colorTemperature);
         }
     }
@@ -906,7 +906,7 @@ public class DeviceReadingLampNativeActivity extends BaseDeviceActivity implemen
         // While on, the back light shows its stored device state; while off it is forced to
         // display off without changing the stored entity, so powering on again restores it.
         if (isOn) {
-            BaseServiceTypeEntity baseServiceTypeEntity = deviceEntityMap.get(Constants.BACK_LIGHT_SERVICE);
+            BaseServiceTypeEntity baseServiceTypeEntity = getDeviceEntityMap().get(Constants.BACK_LIGHT_SERVICE);
             handleBackLightEntity(baseServiceTypeEntity);
             brightnessValueText.setVisibility(View.VISIBLE);
             brightnessProgress.setColorProgress(
@@ -1040,7 +1040,7 @@ public class DeviceReadingLampNativeActivity extends BaseDeviceActivity implemen
      * change and would otherwise show the expired delay again.
      */
     public final void clearDelayAndResetView() {
-        deviceEntityMap.remove(Constants.DELAY_SERVICE);
+        getDeviceEntityMap().remove(Constants.DELAY_SERVICE);
         resetDelayTimerView();
     }
 
@@ -1079,8 +1079,8 @@ public class DeviceReadingLampNativeActivity extends BaseDeviceActivity implemen
                 // UI change made before the command (for example the brightness text set in
                 // onProgressChanged); a service never reported leaves the map entry null and
                 // updateServiceEntity ignores it.
-                if (deviceActivity.deviceEntityMap != null) {
-                    deviceActivity.updateServiceEntity(serviceId, deviceActivity.deviceEntityMap.get(serviceId));
+                if (deviceActivity.getDeviceEntityMap() != null) {
+                    deviceActivity.updateServiceEntity(serviceId, deviceActivity.getDeviceEntityMap().get(serviceId));
                 }
                 deviceActivity.onEntityChanged();
 

@@ -194,7 +194,7 @@ public class DeviceSmartLightActivity extends BaseDeviceActivity
         this.lightBackground = this.contentView.findViewById(R.id.old_light_bg);
         this.lightBackground.setBackgroundColor(this.colorPickerView.getColor());
         this.modeTextView.setText(R.string.light_brightness);
-        setTitleBackgroundColor(this.colorPickerView.getColor());
+        setTitleBgColor(this.colorPickerView.getColor());
         setWindowStatusBarColor(this.colorPickerView.getColor());
         this.buttonPager = (CustomViewPager) this.contentView.findViewById(R.id.device_control_light_old_button_container);
         // Wide screens fit six buttons per page, centred. Otherwise the pager's default count is
@@ -244,7 +244,7 @@ public class DeviceSmartLightActivity extends BaseDeviceActivity
         // The colour is built from the current alpha and RGB fields. applyBrightness must have set
         // the alpha first, or the previous value is reused.
         int colorAlpha = Color.argb(this.alpha, this.red, this.green, this.blue);
-        setTitleBackgroundColor(colorAlpha);
+        setTitleBgColor(colorAlpha);
         setWindowStatusBarColor(colorAlpha);
         this.lightBackground.setBackgroundColor(colorAlpha);
     }
@@ -281,7 +281,7 @@ public class DeviceSmartLightActivity extends BaseDeviceActivity
             putCon.put("on", 0);
         }
         // In experience mode nothing is sent to the device.
-        if (!this.isExperienceMode) {
+        if (!this.mIsExperienceMode) {
             reportPropertyChange(putCon);
         }
     }
@@ -306,7 +306,7 @@ public class DeviceSmartLightActivity extends BaseDeviceActivity
             this.lightBackground.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_light_off));
         }
         int color = ContextCompat.getColor(this, R.color.color_light_gray);
-        setTitleBackgroundColor(color);
+        setTitleBgColor(color);
         setWindowStatusBarColor(color);
         this.modeTextView.setVisibility(8);
         setTitleStatus(getResources().getString(R.string.light_closed));
@@ -490,7 +490,7 @@ public class DeviceSmartLightActivity extends BaseDeviceActivity
 
     @Override // com.huawei.smarthome.common.ui.view.ColorPickerView.OnColorChangedListener
     public void onColorChanged(int red, int green, int blue) {
-        if (!this.isExperienceMode) {
+        if (!this.mIsExperienceMode) {
             Map<String, Object> putCon = new HashMap<>(3);
             putCon.put("red", Integer.valueOf(red));
             putCon.put("green", Integer.valueOf(green));
@@ -503,7 +503,7 @@ public class DeviceSmartLightActivity extends BaseDeviceActivity
     public void onItemSelected(DeviceControlButton button, Object value) {
         if (value instanceof Integer) {
             int modeValue = ((Integer) value).intValue();
-            if (!this.isExperienceMode) {
+            if (!this.mIsExperienceMode) {
                 Map<String, Object> putCon = new HashMap<>(2);
                 putCon.put("mode", Integer.valueOf(modeValue));
                 // Choosing a mode also switches the light on.

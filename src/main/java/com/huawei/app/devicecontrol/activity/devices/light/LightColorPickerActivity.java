@@ -327,10 +327,10 @@ public class LightColorPickerActivity extends BaseDeviceActivity implements View
             contentView39 = LayoutInflater.from(AppGlobals.getAppContext()).
                 inflate(R.layout.layout_light_colorpicker, null);
         }
-        titleView.setVisibility(View.GONE);
+        mTitleView.setVisibility(View.GONE);
         // The root view acts as the outside-tap area: tapping it closes the sheet like the exit
         // button.
-        backView = rootView;
+        backView = mRootView;
 
         dialogTimeView = contentView39.findViewById(R.id.ll_colorpicker_dialog_time);
 

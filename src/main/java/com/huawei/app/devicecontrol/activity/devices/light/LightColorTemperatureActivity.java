@@ -187,8 +187,8 @@ public class LightColorTemperatureActivity extends BaseDeviceActivity implements
 
     @Override
     public void initView() {
-        titleView.setVisibility(View.GONE);
-        backView = rootView;
+        mTitleView.setVisibility(View.GONE);
+        backView = mRootView;
         dialogTimeView = findViewById(R.id.ll_colortemp_dialog_time);
         exitView = findViewById(R.id.colortemp_exit);
         temperaturePicker = findViewById(R.id.colortemp_plus);

@@ -504,7 +504,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
     @Override
     public final void initCustomTitle() {
         super.initCustomTitle();
-        mCustomTitle.mMenuButton.setOnClickListener(new View.OnClickListener() {
+        mTitleView.mMenuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 showPopupMenu();
@@ -598,7 +598,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        DirectionCommandUtil.updatePopupLocation(this, mSmartSpeakerPopupWindow, mCustomTitle);
+        DirectionCommandUtil.updatePopupLocation(this, mSmartSpeakerPopupWindow, mTitleView);
     }
 
     @Override
@@ -777,7 +777,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
             }
         };
         mSmartSpeakerPopupWindow.setOnClickListener(menuClickListener);
-        int[] location = DirectionCommandUtil.calculatePopupLocation(mCustomTitle,
+        int[] location = DirectionCommandUtil.calculatePopupLocation(mTitleView,
                 mSmartSpeakerPopupWindow.getContentView(), false);
         mSmartSpeakerPopupWindow.setFocusable(true);
         mSmartSpeakerPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
@@ -789,7 +789,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
             // 8388659 is Gravity.TOP | Gravity.START. The offsets are absolute from the top start
             // corner. BadTokenException is caught for the case where the window is no longer
             // attached.
-            mSmartSpeakerPopupWindow.showAtLocation(mCustomTitle, 8388659, locationX, offsetY);
+            mSmartSpeakerPopupWindow.showAtLocation(mTitleView, 8388659, locationX, offsetY);
             mSmartSpeakerPopupWindow.update(locationX, offsetY, -1, -1, true);
         } catch (WindowManager.BadTokenException e) {
             LogUtil2.error(true, TAG, new Object[]{"Unable to add window"});
@@ -1490,7 +1490,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
         if (mainHelpEntity != null) {
             StartDeviceSettingGuideActivityIntent guideIntent = new StartDeviceSettingGuideActivityIntent(mContext);
             guideIntent.setFlags(603979776);
-            guideIntent.setMainHelpEntity(mainHelpEntity);
+            guideIntent.putAllFromEntity(mainHelpEntity);
             startActivity(guideIntent);
         } else {
             Intent intent = new Intent();

@@ -450,7 +450,7 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
 
     @Override
     public void showLoadingDialog() {
-        this.loadingDialog = null;
+        this.mLoadingDialog = null;
     }
 
     protected static void updateDeviceDatabase(AiLifeDeviceEntity aiLifeDeviceEntity) {

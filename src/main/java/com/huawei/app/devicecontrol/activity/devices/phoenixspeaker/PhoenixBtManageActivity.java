@@ -1033,7 +1033,7 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
     }
 
     private void initNewCustomTitle() {
-        customTitle.setTitleName(mContext.getString(R.string.speaker_bt_manager));
+        mTitleView.setTitleName(mContext.getString(R.string.speaker_bt_manager));
         boolean isBleSpeaker;
         if (mDeviceInfo == null) {
             isBleSpeaker = false;
@@ -1041,12 +1041,12 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
             isBleSpeaker = TextUtils.equals(mDeviceInfo.getProdId(), PROD_ID_X0A4);
         }
         if (!isBleSpeaker) {
-            customTitle.setSettingIconVisible(View.VISIBLE);
-            customTitle.setSettingVisibility(View.VISIBLE);
-            customTitle.setSettingIcon(R.drawable.speaker_ic_help);
+            mTitleView.setSettingIconVisible(View.VISIBLE);
+            mTitleView.setSettingVisibility(View.VISIBLE);
+            mTitleView.setSettingIcon(R.drawable.speaker_ic_help);
         } else {
-            customTitle.setSettingIconVisible(View.GONE);
-            customTitle.setSettingVisibility(View.GONE);
+            mTitleView.setSettingIconVisible(View.GONE);
+            mTitleView.setSettingVisibility(View.GONE);
         }
     }
 
@@ -1070,23 +1070,23 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
             initBleSwitch();
             ExpandableLayout expandableLayout = findViewById(R.id.layout_advanced_content);
             int contentLayoutId = R.layout.layout_blue_content_view;
-            if (expandableLayout.mLayoutInflater == null) {
+            if (expandableLayout.inflater == null) {
                 LogUtil2.warn(false, ExpandableLayout.TAG, new Object[]{"init layoutInflater is null"});
             } else {
                 expandableLayout.setOrientation(LinearLayout.HORIZONTAL);
                 expandableLayout.setGravity(Gravity.CENTER_VERTICAL);
-                View expandView = expandableLayout.mLayoutInflater.inflate(R.layout.layout_expandable_blue, null);
-                expandableLayout.mContent = expandView.findViewById(R.id.linear_content);
-                expandableLayout.mItemLayout = expandView.findViewById(R.id.ll_item_layout);
-                if (expandableLayout.mItemLayout.getVisibility() == View.GONE) {
-                    expandableLayout.mItemLayout.setVisibility(View.VISIBLE);
+                View expandView = expandableLayout.inflater.inflate(R.layout.layout_expandable_blue, null);
+                expandableLayout.contentLayout = expandView.findViewById(R.id.linear_content);
+                expandableLayout.itemLayout = expandView.findViewById(R.id.ll_item_layout);
+                if (expandableLayout.itemLayout.getVisibility() == View.GONE) {
+                    expandableLayout.itemLayout.setVisibility(View.VISIBLE);
                 }
                 ((TextView) expandView.findViewById(R.id.tv_item_name)).setText(R.string.speaker_bt_item_content);
-                expandableLayout.mItemLayout.setOnClickListener(expandableLayout);
-                View contentView = expandableLayout.mLayoutInflater.inflate(contentLayoutId, null);
-                expandableLayout.mContent.removeAllViews();
-                expandableLayout.mContent.addView(contentView);
-                expandableLayout.mContent.setVisibility(View.GONE);
+                expandableLayout.itemLayout.setOnClickListener(expandableLayout);
+                View contentView = expandableLayout.inflater.inflate(contentLayoutId, null);
+                expandableLayout.contentLayout.removeAllViews();
+                expandableLayout.contentLayout.addView(contentView);
+                expandableLayout.contentLayout.setVisibility(View.GONE);
                 expandableLayout.removeAllViews();
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -1420,20 +1420,20 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
         switch (pendingSwitchType) {
             case TYPE_BT_SWITCH:
                 if (btSwitch != null) {
-                    btSwitch.setSwitchChecked(!btSwitch.mSwitchButton.isChecked());
+                    btSwitch.setSwitchChecked(!btSwitch.isSwitchChecked());
                 }
                 break;
             case TYPE_BT_DISCOVER:
-                btFindSwitch.setSwitchChecked(!btFindSwitch.mSwitchButton.isChecked());
+                btFindSwitch.setSwitchChecked(!btFindSwitch.isSwitchChecked());
                 break;
             case TYPE_BT_CONNECTION_TONE:
-                toneSwitch.setSwitchChecked(!toneSwitch.mSwitchButton.isChecked());
+                toneSwitch.setSwitchChecked(!toneSwitch.isSwitchChecked());
                 break;
             case TYPE_BT_SECURITY:
-                secureSwitch.setSwitchChecked(!secureSwitch.mSwitchButton.isChecked());
+                secureSwitch.setSwitchChecked(!secureSwitch.isSwitchChecked());
                 break;
             case TYPE_BT_LDAC:
-                ldacSwitch.setSwitchChecked(!ldacSwitch.mSwitchButton.isChecked());
+                ldacSwitch.setSwitchChecked(!ldacSwitch.isSwitchChecked());
                 break;
             default:
                 break;
@@ -1532,7 +1532,7 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
 
         // The paired list shows only while the bluetooth switch is on. btSwitch is used directly
         // here, so this path assumes a layout that is not BLE.
-        pairedListLayout.setVisibility(btSwitch.mSwitchButton.isChecked() ? View.VISIBLE : View.GONE);
+        pairedListLayout.setVisibility(btSwitch.isSwitchChecked() ? View.VISIBLE : View.GONE);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1573,7 +1573,7 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
         // isFromReport stays set only when the switch really changes. If the view already shows
         // the value it is cleared, so an unchanged report does not leave the flag set for the next
         // user toggle.
-        if (isChecked != switchView.mSwitchButton.isChecked()) {
+        if (isChecked != switchView.isSwitchChecked()) {
             switchView.setSwitchChecked(isChecked);
         } else {
             isFromReport = false;
@@ -1616,7 +1616,7 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
     @Override
     public final void bindTitleBackClick() {
         super.bindTitleBackClick();
-        customTitle.mSettingView.setOnClickListener(new View.OnClickListener() {
+        mTitleView.mSettingView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openBtHelp();
@@ -1798,7 +1798,7 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
             needRefreshSwitch = false;
             if (btSwitch != null && jsonObject.containsKey(BT_SWITCH)) {
                 int value = JsonHelper.getInt(jsonObject, BT_SWITCH);
-                boolean isChecked = btSwitch.mSwitchButton.isChecked();
+                boolean isChecked = btSwitch.isSwitchChecked();
                 // While the bluetooth switch itself is pending, a report is applied only if it
                 // agrees with what the user already set; a stale report carrying the old value is
                 // dropped so the switch does not flip back.

@@ -804,7 +804,7 @@ public class SpeakerBleActivity extends PhoenixBaseActivity implements View.OnCl
      * 18 dp toward the start.
      */
     private void showPopup(PopupWindow popupWindow) {
-        int[] offsets = DirectionCommandUtil.calculatePosition(titleView, popupWindow.getContentView(), false);
+        int[] offsets = DirectionCommandUtil.calculatePosition(mTitleView, popupWindow.getContentView(), false);
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         int x = offsets[0];
@@ -815,7 +815,7 @@ public class SpeakerBleActivity extends PhoenixBaseActivity implements View.OnCl
             x += DisplayUtil.dipToPx(this, -18.0F);
         }
         try {
-            popupWindow.showAtLocation(titleView, Gravity.START | Gravity.TOP, x, y);
+            popupWindow.showAtLocation(mTitleView, Gravity.START | Gravity.TOP, x, y);
             popupWindow.update(x, y, -1, -1, true);
         } catch (WindowManager.BadTokenException badToken) {
             LogUtil.error(true, TAG, new Object[]{"Unable to add window"});
@@ -826,22 +826,22 @@ public class SpeakerBleActivity extends PhoenixBaseActivity implements View.OnCl
      * 设置更新标题
      */
     public final void updateTitleContent() {
-        if (titleView == null) {
+        if (mTitleView == null) {
             return;
         }
         if (isStereo) {
             // An empty stereo name falls back to the default combination title.
-            titleView.setTitleContent(TextUtils.isEmpty(mStereoName)
+            mTitleView.setTitleContent(TextUtils.isEmpty(mStereoName)
                     ? getString(R.string.speaker_stereo_combination) : mStereoName);
         } else if (mDeviceInfo != null) {
-            titleView.setTitleContent(mDeviceInfo.getDeviceName());
+            mTitleView.setTitleContent(mDeviceInfo.getDeviceName());
         }
     }
 
     @Override
     public final void initListeners() {
         super.initListeners();
-        titleView.mMenuView.setOnClickListener(view -> {
+        mTitleView.mMenuView.setOnClickListener(view -> {
             updateRemoveDeviceItem();
             popupWindow.setAnimationStyle(R.style.AddPopupAnimation);
             popupWindow.setFocusable(true);

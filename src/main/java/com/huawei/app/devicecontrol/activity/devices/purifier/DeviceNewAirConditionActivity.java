@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
 
-import cafebabe.ControlButtonFactory3;
+import cafebabe.AirConditionerButtonFactory;
 import cafebabe.DeviceProfileUtil;
 import cafebabe.ImageDisplayUtils;
 
@@ -241,7 +241,7 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
         }
         // Buttons are created from the profile, so their types and options depend on which
         // services it lists.
-        mControlButton = new ControlButtonFactory3().createButtons(this, mProfileConfig);
+        mControlButton = new AirConditionerButtonFactory().createButtons(this, mProfileConfig);
         addAllButtons();
         setTitleStyle(2);
     }
@@ -313,7 +313,7 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
         handlePowerSwitchValue(serviceId, data);
         // Local UI is updated first so the screen responds in experience mode too; only the
         // command to the device is skipped there.
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             return;
         }
         // The map carries one entry, the changed characteristic and its new value, reported under
@@ -519,7 +519,7 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
         targetTempText.setTextColor(ContextCompat.getColor(this, R.color.air_condition_close_bg_color));
         tempUnitText.setTextColor(ContextCompat.getColor(this, R.color.air_condition_close_bg_color));
         ImageDisplayUtils.setPlaceholder(modelBg, R.drawable.image_off);
-        setTitleBackgroundColor(ContextCompat.getColor(this, R.color.socket_title_background));
+        setTitleBgColor(ContextCompat.getColor(this, R.color.socket_title_background));
         setWindowStatusBarColor(ContextCompat.getColor(this, R.color.socket_title_background));
         // Mode, speed and direction buttons are disabled only when a profile is loaded.
         if (mProfileConfig != null) {
@@ -621,7 +621,7 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
         List<Integer> speedAttrbutes = DeviceProfileUtil.getAttributeValues(attribute);
         if (speedAttrbutes != null && !speedAttrbutes.isEmpty()) {
             setButtonOptions(speedAttrbutes, (DeviceBottomControlButton) windSpeedButton, getResources().getStringArray(R.array.air_conditioner_speed),
-                    ControlButtonFactory3.getWindSpeedIcons());
+                    AirConditionerButtonFactory.getWindSpeedIcons());
         }
         // The default is applied even when the value list is empty, and the enabled state always
         // follows the profile's enable flag.
@@ -645,7 +645,7 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
             return;
         }
         setButtonOptions(directionAttrbutes, (DeviceBottomControlButton) windDirectionButton, getResources()
-                .getStringArray(R.array.air_conditioner_direction), ControlButtonFactory3.getWindDirectionIcons());
+                .getStringArray(R.array.air_conditioner_direction), AirConditionerButtonFactory.getWindDirectionIcons());
         if (attribute.getDefaultValue() != null) {
             windDirectionButton.bindValue(attribute.getDefaultValue());
         }
@@ -701,7 +701,7 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
         // Mode 3 is the heating entry of the default profile and gets the warm theme; every other
         // mode, including 0, gets the default theme.
         if (mode == 3) {
-            setTitleBackgroundColor(ContextCompat.getColor(this, R.color.air_condition_bg_color));
+            setTitleBgColor(ContextCompat.getColor(this, R.color.air_condition_bg_color));
             setWindowStatusBarColor(ContextCompat.getColor(this, R.color.air_condition_bg_color));
             targetTempText.setTextColor(ContextCompat.getColor(this, R.color.air_condition_text_color));
             tempUnitText.setTextColor(ContextCompat.getColor(this, R.color.air_condition_text_color));
@@ -712,7 +712,7 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
             addBgImage.setBackground(ContextCompat.getDrawable(this, R.drawable.image_button_yellow_up));
             decreaseBgImage.setBackground(ContextCompat.getDrawable(this, R.drawable.image_button_yellow_down));
         } else {
-            setTitleBackgroundColor(ContextCompat.getColor(this, R.color.air_condition_default_bg_color));
+            setTitleBgColor(ContextCompat.getColor(this, R.color.air_condition_default_bg_color));
             setWindowStatusBarColor(ContextCompat.getColor(this, R.color.air_condition_default_bg_color));
             targetTempText.setTextColor(ContextCompat.getColor(this, R.color.air_condition_default_text_color));
             tempUnitText.setTextColor(ContextCompat.getColor(this, R.color.air_condition_default_text_color));
@@ -789,7 +789,7 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
                 // ACTION_DOWN is hidden inside adjustTemperature, and the adjusted entity is taken
                 // from deviceEntityMap under the "temperature" key.
                 updateDeviceTags(serviceIdTemperature);
-                BaseServiceTypeEntity serviceEntity = deviceEntityMap.get(serviceIdTemperature);
+                BaseServiceTypeEntity serviceEntity = getDeviceEntityMap().get(serviceIdTemperature);
                 onTemperatureAdjusted(view, params, serviceIdTemperature, serviceEntity);
                 break;
             default:
@@ -816,15 +816,15 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
         params.put("targetTemperature", temperatureEntity.getTargetTemperature());
         // In experience mode the change is only applied locally and no command goes to the device,
         // matching the early return in onButtonValueChanged.
-        if (isExperienceMode) {
-            deviceEntityMap.put(serviceIdTemperature, serviceEntity);
+        if (mIsExperienceMode) {
+            getDeviceEntityMap().put(serviceIdTemperature, serviceEntity);
             updateServiceEntity(serviceIdTemperature, serviceEntity);
             return;
         }
         // Outside experience mode the new value is stored, shown and sent only when the current
         // mode's profile allows editing the target temperature.
         if (isEditorA) {
-            deviceEntityMap.put(serviceIdTemperature, serviceEntity);
+            getDeviceEntityMap().put(serviceIdTemperature, serviceEntity);
             updateServiceEntity(serviceIdTemperature, serviceEntity);
             reportCommand(serviceIdTemperature, params);
         }

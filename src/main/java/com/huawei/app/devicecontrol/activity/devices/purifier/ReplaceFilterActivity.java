@@ -204,19 +204,19 @@ public class ReplaceFilterActivity extends BaseDeviceActivity {
     }
 
     public static View getSlideView(ReplaceFilterActivity activity) {
-        return activity.rootView;
+        return activity.mRootView;
     }
 
     public static View getLoadingView(ReplaceFilterActivity activity) {
-        return activity.rootView;
+        return activity.mRootView;
     }
 
     public static View getFilterView(ReplaceFilterActivity activity) {
-        return activity.rootView;
+        return activity.mRootView;
     }
 
     public static View getAnimatedView(ReplaceFilterActivity activity) {
-        return activity.rootView;
+        return activity.mRootView;
     }
 
     public static String getTag() {

@@ -452,7 +452,7 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
         }
         // Smart switch appears only from firmware code 111 upward, for example "V1.1.1"; an
         // unparsable version gives 0.
-        this.isSmartSwitchSupported = getFirmwareVersionCode(this.deviceEntity.getDeviceInfo().getFirmwareVersion()) >= 111;
+        this.isSmartSwitchSupported = getFirmwareVersionCode(this.mDeviceInfo.getDeviceInfo().getFirmwareVersion()) >= 111;
     }
 
     public final void initMainViews() {
@@ -604,8 +604,8 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
     public void setTimeUnit(int i) {
         super.setTimeUnit(i);
         if (i == 0) {
-            updateServiceEntity(this.currentServiceId,
-                (BaseServiceTypeEntity) getDeviceEntityMap().get(this.currentServiceId));
+            updateServiceEntity(this.mLastServiceId,
+                (BaseServiceTypeEntity) getDeviceEntityMap().get(this.mLastServiceId));
         } else if (i == -2 || i == 10) {
             ToastUtil.showShortToast(this.context, getString(R.string.aircleaner_control_timeout));
         } else {
@@ -623,7 +623,7 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
         Intent intent = new Intent(this, FilterElementInfoActivity.class);
         intent.putExtra("leftPer", this.filterElementEntity.getLeftPercentage());
         intent.putExtra("leftTime", this.filterElementEntity.getLeftTime());
-        intent.putExtra("deviceInfo", this.deviceEntity);
+        intent.putExtra("deviceInfo", this.mDeviceInfo);
         intent.putExtra("airCleaner_sn", this.deviceSn);
         intent.putExtra("air_cleaner_product_id", this.productId);
         ActivityInstrumentation.instrumentStartActivity(intent);
@@ -650,9 +650,9 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
 
     @Override
     public NewCustomTitle createTitle() {
-        this.titleBuilder = new NewCustomTitle.Builder(this);
-        this.titleBuilder.setStyle2(NewCustomTitle.Style.EMUI_TEEN);
-        return this.titleBuilder.create();
+        this.mBuilder = new NewCustomTitle.Builder(this);
+        this.mBuilder.setStyle2(NewCustomTitle.Style.EMUI_TEEN);
+        return this.mBuilder.create();
     }
 
     /**
@@ -1156,10 +1156,10 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
 
     @Override
     public void init() {
-        HiLinkDeviceEntity hiLinkDeviceEntity = this.deviceEntity;
+        HiLinkDeviceEntity hiLinkDeviceEntity = this.mDeviceInfo;
         if (hiLinkDeviceEntity != null && hiLinkDeviceEntity.getDeviceInfo() != null) {
-            this.deviceSn = Sha256Utils.maskHashedId(this.deviceEntity.getDeviceInfo().getSn());
-            this.productId = this.deviceEntity.getDeviceInfo().getProductId();
+            this.deviceSn = Sha256Utils.maskHashedId(this.mDeviceInfo.getDeviceInfo().getSn());
+            this.productId = this.mDeviceInfo.getDeviceInfo().getProductId();
         }
     }
 
@@ -1229,12 +1229,12 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
         }
         // Shows timed on or off only with a non-empty value and an enable of exactly 1; otherwise
         // it resets to the plain timer label.
-        if (!TextUtils.isEmpty(this.timerValue)) {
-            Integer enable = this.timerEnable;
+        if (!TextUtils.isEmpty(this.mTimeDescription)) {
+            Integer enable = this.mTimerEnable;
             if (enable != null && enable.intValue() == 1) {
                 this.timerItem.setStatus(1);
-                this.timerItem.setValueForTimer(this.timerValue);
-                if (this.isTimedOff) {
+                this.timerItem.setValueForTimer(this.mTimeDescription);
+                if (this.mIsTimerCloseTime) {
                     this.timerItem.setName(getString(R.string.aircleaner_timed_off));
                     return;
                 }
@@ -1280,7 +1280,7 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
             // Drops queued dispatch messages so no command is sent after destruction.
             handler.removeCallbacksAndMessages(null);
         }
-        LoadDialog dialog = this.loadDialog;
+        LoadDialog dialog = this.mLoadingDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -1531,7 +1531,7 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
         }
 
         public final void sendCommand(String serviceId, Map<String, Object> params) {
-            DeviceController.getInstance().modifyDeviceProperty3(this.activity.deviceEntity, serviceId, params,
+            DeviceController.getInstance().modifyDeviceProperty3(this.activity.mDeviceInfo, serviceId, params,
                 (code, message, data) -> onCommandResult(code, message, data));
         }
 

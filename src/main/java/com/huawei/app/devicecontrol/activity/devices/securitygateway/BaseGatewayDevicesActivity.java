@@ -62,9 +62,9 @@ public abstract class BaseGatewayDevicesActivity extends BaseDeviceActivity {
     public abstract int getLayoutResId();
 
     private void updateTitle() {
-        if (titleView != null && currentDevice != null) {
-            titleView.setTitleNameAlignLeft(currentDevice.getDeviceName());
-            titleView.setTitleSize(24.0F);
+        if (mTitleView != null && mDeviceInfo != null) {
+            mTitleView.setTitleNameAlignLeft(mDeviceInfo.getDeviceName());
+            mTitleView.setTitleSize(24.0F);
         }
     }
 
@@ -79,13 +79,13 @@ public abstract class BaseGatewayDevicesActivity extends BaseDeviceActivity {
 
     @Override
     public NewCustomTitle createTitle() {
-        if (titleView == null) {
-            titleView = new NewCustomTitle
+        if (mTitleView == null) {
+            mTitleView = new NewCustomTitle
                 .Builder(this).setStyle2(NewCustomTitle.Style.EMUI_TEEN)
                 .create();
         }
 
-        return titleView;
+        return mTitleView;
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class BaseGatewayDevicesActivity extends BaseDeviceActivity {
      * @return DeviceEntity
      */
     public AiLifeDeviceEntity getDeviceEntity(String deviceId) {
-        return currentDevice;
+        return mDeviceInfo;
     }
 
     /**
@@ -247,9 +247,9 @@ public abstract class BaseGatewayDevicesActivity extends BaseDeviceActivity {
     public void openRecordPage(boolean withDeviceFilter) {
         String filterDeviceId = null;
         String filterDeviceName = null;
-        if (withDeviceFilter && currentDevice != null) {
-            filterDeviceId = currentDevice.getDeviceId();
-            filterDeviceName = currentDevice.getDeviceName();
+        if (withDeviceFilter && mDeviceInfo != null) {
+            filterDeviceId = mDeviceInfo.getDeviceId();
+            filterDeviceName = mDeviceInfo.getDeviceName();
         }
         Intent intent = SevenDeviceRecordActivity.createRecordIntent(
             this, filterDeviceId,
@@ -286,10 +286,10 @@ public abstract class BaseGatewayDevicesActivity extends BaseDeviceActivity {
      */
     public void reportStatistics() {
         // Without a device or its info nothing is reported.
-        if (currentDevice == null) {
+        if (mDeviceInfo == null) {
             return;
         }
-        if (currentDevice.getDeviceInfo() == null) {
+        if (mDeviceInfo.getDeviceInfo() == null) {
             return;
         }
         long endTime = System.currentTimeMillis();
@@ -303,13 +303,13 @@ public abstract class BaseGatewayDevicesActivity extends BaseDeviceActivity {
         Map<String, String> biInfo = new HashMap<>(5);
         biInfo.put("start_time", startTimeStr);
         biInfo.put("end_time", endTimeStr);
-        biInfo.put("device_product_id", currentDevice.getDeviceInfo().getProductId());
+        biInfo.put("device_product_id", mDeviceInfo.getDeviceInfo().getProductId());
         biInfo.put("duration", duration);
         biInfo.put("page", pageName);
 
-        String sn = currentDevice.getDeviceInfo().getSn();
-        String model = currentDevice.getDeviceInfo().getModel();
-        String productId = currentDevice.getDeviceInfo().getProductId();
+        String sn = mDeviceInfo.getDeviceInfo().getSn();
+        String model = mDeviceInfo.getDeviceInfo().getModel();
+        String productId = mDeviceInfo.getDeviceInfo().getProductId();
 
         BiReportEventUtil.reportH5EventWithSn("key_device_statistic",
                 JSON.toJSONString(biInfo), sn, model, productId);
@@ -343,7 +343,7 @@ public abstract class BaseGatewayDevicesActivity extends BaseDeviceActivity {
         startTime = System.currentTimeMillis();
         pageName = getPageName();
         updateTitle();
-        setTitleBackgroundColor(ContextCompat.getColor(this, R.color.ihorn_common_bg));
+        setTitleBgColor(ContextCompat.getColor(this, R.color.ihorn_common_bg));
     }
 
     @Override

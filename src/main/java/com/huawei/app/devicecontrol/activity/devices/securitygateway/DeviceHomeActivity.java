@@ -240,7 +240,7 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
     public void initView() {
         hostContext = this;
         setTipVisibility(View.GONE);
-        setTitleBackgroundColor(0);
+        setTitleBgColor(0);
         setDeviceNameVisibility(View.VISIBLE);
         initViews();
         initExpandListener();
@@ -256,7 +256,7 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
         ViewGroup.LayoutParams layoutParams = scrollView.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-            marginLayoutParams.setMargins(0, statusBarHeight, 0, 0);
+            marginLayoutParams.setMargins(0, mStatusBarHeight, 0, 0);
             scrollView.setLayoutParams(marginLayoutParams);
         }
         recordAdapter = new DeviceRecordAdapter(this);
@@ -570,8 +570,8 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
     @Override
     public void onDestroy() {
         EventBus3.unregister(eventListener);
-        if (rootView != null) {
-            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        if (mRootView != null) {
+            mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
         if (alertDialog != null) {
             alertDialog.dismiss();
@@ -675,7 +675,7 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus && !guideVisible) {
             guideVisible = true;
-            rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+            mRootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
         }
     }
 
@@ -689,7 +689,7 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
 
     public final int getVisibleBottom() {
         Rect rect = new Rect();
-        rootView.getWindowVisibleDisplayFrame(rect);
+        mRootView.getWindowVisibleDisplayFrame(rect);
         return rect.bottom;
     }
 
@@ -1040,13 +1040,13 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
     public final void resetControlState() {
         DataBaseApi.resetAllDevicesControlStatus();
         DeviceManager.getInstance().clearControlSid();
-        if (deviceEntityMap == null || mDeviceInfo == null) {
+        if (getDeviceEntityMap() == null || mDeviceInfo == null) {
             // Without service data or device info nothing is sent, and a toast is shown instead.
             ToastUtil.showShortToastById(DeviceHomeActivity.this, R.string.log_list_reason_elevent);
             return;
         }
-        if (deviceEntityMap.containsKey("alertor")) {
-            BaseServiceTypeEntity entity = deviceEntityMap.get("alertor");
+        if (getDeviceEntityMap().containsKey("alertor")) {
+            BaseServiceTypeEntity entity = getDeviceEntityMap().get("alertor");
             if (entity instanceof HornAlertorEntity) {
                 saveAlertorConfig((HornAlertorEntity) entity);
             }
@@ -1257,10 +1257,10 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
     public final void toggleNightLight() {
         DataBaseApi.resetAllDevicesControlStatus();
         DeviceManager.getInstance().clearControlSid();
-        if (deviceEntityMap == null || !deviceEntityMap.containsKey("light")) {
+        if (getDeviceEntityMap() == null || !getDeviceEntityMap().containsKey("light")) {
             return;
         }
-        BaseServiceTypeEntity lightServiceEntity = deviceEntityMap.get("light");
+        BaseServiceTypeEntity lightServiceEntity = getDeviceEntityMap().get("light");
         if (!(lightServiceEntity instanceof HornLightEntity)) {
             return;
         }
@@ -1473,13 +1473,13 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
     }
 
     public final boolean shouldShowAlertorTips() {
-        if (deviceEntityMap == null) {
+        if (getDeviceEntityMap() == null) {
             return false;
         }
-        if (!deviceEntityMap.containsKey("alertor")) {
+        if (!getDeviceEntityMap().containsKey("alertor")) {
             return false;
         }
-        BaseServiceTypeEntity entity = deviceEntityMap.get("alertor");
+        BaseServiceTypeEntity entity = getDeviceEntityMap().get("alertor");
         if (entity instanceof HornAlertorEntity) {
             HornAlertorEntity alertorEntity = (HornAlertorEntity) entity;
             if (alertorEntity.getAlarmEvent() != 1

@@ -59,7 +59,7 @@ public class DeviceMultiSocketActivityEmui extends BaseDeviceActivity implements
 
     @Override
     public void init() {
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             setDefaultBoardParams();
         }
         initListener();
@@ -71,7 +71,7 @@ public class DeviceMultiSocketActivityEmui extends BaseDeviceActivity implements
             return;
         }
         presenter = new ConsumptionCallback(this);
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             setDefaultBoardParams();
         }
     }
@@ -221,7 +221,7 @@ public class DeviceMultiSocketActivityEmui extends BaseDeviceActivity implements
     // channelNumber is zero-based; the command uses one-based channel keys
     public final void setChannelState(int channelNumber, boolean isChecked) {
         this.socketView.setItemSocketState(channelNumber, isChecked);
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             return;
         }
         // A presenter mode of -1 only ends the refresh; the local view state is already changed
@@ -252,7 +252,7 @@ public class DeviceMultiSocketActivityEmui extends BaseDeviceActivity implements
         setTitleStatus(getResources().getString(R.string.device_power_state_on));
         int switchOpendColor = R.color.multi_socket_open_color;
         setWindowStatusBarColor(ContextCompat.getColor(this, switchOpendColor));
-        setTitleBackgroundColor(ContextCompat.getColor(this, switchOpendColor));
+        setTitleBgColor(ContextCompat.getColor(this, switchOpendColor));
         topSectionLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_device_control_bg_on));
 
         // Marks all eight slots on, even past totalChannels; a following updateChannelStates
@@ -272,7 +272,7 @@ public class DeviceMultiSocketActivityEmui extends BaseDeviceActivity implements
         setTitleStatus(getResources().getString(R.string.device_power_state_off));
         int switchColor = R.color.multi_socket_close_color;
         setWindowStatusBarColor(ContextCompat.getColor(this, switchColor));
-        setTitleBackgroundColor(ContextCompat.getColor(this, switchColor));
+        setTitleBgColor(ContextCompat.getColor(this, switchColor));
         topSectionLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_device_control_bg_off));
         for (int i = 0; i < channelStates.length; i++) {
             channelStates[i] = 0;
@@ -286,7 +286,7 @@ public class DeviceMultiSocketActivityEmui extends BaseDeviceActivity implements
 
     public final void refreshBoardState() {
         // In experience mode there is no device to query, so polling is paused instead of loading.
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             loadData(this.presenter);
         } else {
             pausePresenter();
@@ -340,7 +340,7 @@ public class DeviceMultiSocketActivityEmui extends BaseDeviceActivity implements
      * totalChannels 0 only "on" is sent. Capacity 9 covers "on" and eight channels.
      */
     public final void sendSwitchCommand(int isOn) {
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             return;
         }
         Map<String, Object> map = new HashMap<>(9);
@@ -407,8 +407,8 @@ public class DeviceMultiSocketActivityEmui extends BaseDeviceActivity implements
         // The presenter is paused before super.onDestroy so no callback arrives during teardown.
         pausePresenter();
         super.onDestroy();
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
         }
     }
 

@@ -113,7 +113,7 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
                 mIsFlagEnabled = true;
                 value = 1;
                 showPowerOn();
-                if (!isExperienceMode) {
+                if (!mIsExperienceMode) {
                     if (hasEnergyButtons) {
                         loadDataWithKey(consumptionCallback, "energyConsumption");
                     }
@@ -132,7 +132,7 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
                 mIsFlagEnabled = false;
                 value = 0;
                 showPowerOff();
-                if (!isExperienceMode) {
+                if (!mIsExperienceMode) {
                     pausePresenter();
                     // Same rule for a pending delayed-off: reaching "off" consumes it.
                     if (delayAction == 2) {
@@ -144,7 +144,7 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
                 }
             }
             // In experience mode the UI toggles locally and no command is sent to the device.
-            if (!isExperienceMode) {
+            if (!mIsExperienceMode) {
                 Map<String, Object> map = new HashMap<>(10);
                 map.put("on", value);
                 reportCommand("switch", map);
@@ -177,7 +177,7 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
             // cached entity is updated in place. Nothing is done if no energy entity of that type
             // is registered.
             BaseServiceTypeEntity energyEntity =
-                deviceSocketNewActivity.deviceEntityMap.get("energyConsumption");
+                deviceSocketNewActivity.getDeviceEntityMap().get("energyConsumption");
             if (energyEntity instanceof EnergyConsumptionEntity) {
                 energyEntity.parseJsonData(response.toString());
                 EnergyConsumptionEntity energyEntity1 = (EnergyConsumptionEntity) energyEntity;
@@ -276,7 +276,7 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
         int colorId;
         stateBackground.setSelected(true);
         colorId = R.color.close_socket_bg;
-        setTitleBackgroundColor(ContextCompat.getColor(this, colorId));
+        setTitleBgColor(ContextCompat.getColor(this, colorId));
         setWindowStatusBarColor(ContextCompat.getColor(this, colorId));
         stateText.setText(R.string.device_power_state_off);
         if (switchButton != null) {
@@ -374,7 +374,7 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
         int colorId;
         stateBackground.setSelected(false);
         colorId = R.color.title_bg_color_online;
-        setTitleBackgroundColor(ContextCompat.getColor(this, colorId));
+        setTitleBgColor(ContextCompat.getColor(this, colorId));
         setWindowStatusBarColor(ContextCompat.getColor(this, colorId));
         stateText.setText(R.string.device_power_state_on);
         if (switchButton != null) {
@@ -487,7 +487,7 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
             }
         }
         // Experience mode updates only the UI.
-        if (isExperienceMode) {
+        if (mIsExperienceMode) {
             return;
         }
         Map<String, Object> sendMap = new HashMap<>(10);
@@ -613,7 +613,7 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
         openStateImage.setOnClickListener(new SwitchClickListener());
         setTitleStyle(2);
         int colorId = R.color.title_bg_color_online;
-        setTitleBackgroundColor(ContextCompat.getColor(this, colorId));
+        setTitleBgColor(ContextCompat.getColor(this, colorId));
         setStatusBar(ContextCompat.getColor(this, colorId), false);
     }
 
@@ -693,7 +693,7 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
     public final void handlePowerOnReport() {
         mIsFlagEnabled = true;
         showPowerOn();
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             if (hasEnergyButtons) {
                 loadDataWithKey(consumptionCallback, "energyConsumption");
             }
@@ -709,7 +709,7 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
     public final void handlePowerOffReport() {
         mIsFlagEnabled = false;
         showPowerOff();
-        if (!isExperienceMode) {
+        if (!mIsExperienceMode) {
             pausePresenter();
             if (delayAction == 2) {
                 delayAction = 0;
@@ -812,8 +812,8 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
         // The presenter is paused before the base class tears down.
         pausePresenter();
         super.onDestroy();
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
         }
     }
 

@@ -374,7 +374,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
             if (!TextUtils.isEmpty(deviceName)) {
                 this.productNameView.setText(deviceName);
             }
-            this.titleView.setTitleVisibility(3);
+            this.mTitleView.setTitleVisibility(3);
             if ("113G".equals(this.productId)) {
                 this.deviceType = 1;
             } else if ("123R".equals(this.productId)) {
@@ -1250,14 +1250,14 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
             @Override
             public void onGlobalLayout() {
                 DeviceSonoffActivity.this.bannerHeight = DeviceSonoffActivity.this.bannerBackground.getHeight();
-                int measuredHeight = DeviceSonoffActivity.this.titleView.getMeasuredHeight();
-                DeviceSonoffActivity.this.scrollRange = (DeviceSonoffActivity.this.bannerHeight - measuredHeight) - DeviceSonoffActivity.this.statusBarHeight;
+                int measuredHeight = DeviceSonoffActivity.this.mTitleView.getMeasuredHeight();
+                DeviceSonoffActivity.this.scrollRange = (DeviceSonoffActivity.this.bannerHeight - measuredHeight) - DeviceSonoffActivity.this.mStatusBarHeight;
                 int measuredHeight2 = DeviceSonoffActivity.this.statusLayout.getMeasuredHeight();
                 ViewGroup.LayoutParams layoutParams = DeviceSonoffActivity.this.statusLayout.getLayoutParams();
                 // Falls back to a fresh MarginLayoutParams, which has a top margin of 0, if the
                 // parent does not use margins.
                 ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : new ViewGroup.MarginLayoutParams(layoutParams);
-                DeviceSonoffActivity.this.appBarContent.setMinimumHeight(DeviceSonoffActivity.this.statusBarHeight + measuredHeight + measuredHeight2 + marginLayoutParams.topMargin);
+                DeviceSonoffActivity.this.appBarContent.setMinimumHeight(DeviceSonoffActivity.this.mStatusBarHeight + measuredHeight + measuredHeight2 + marginLayoutParams.topMargin);
                 DeviceSonoffActivity.this.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });

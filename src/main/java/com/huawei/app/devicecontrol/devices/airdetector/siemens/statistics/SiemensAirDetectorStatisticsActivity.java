@@ -22,7 +22,7 @@ import cafebabe.AirDetectorStatisticsPresenterImpl;
 import cafebabe.AppGlobals;
 import cafebabe.BundleReader;
 import cafebabe.PatternFormatter;
-import cafebabe.SensitiveDataUtils;
+import cafebabe.SecurityUtils;
 import cafebabe.UiHelper;
 
 import com.huawei.app.devicecontrol.activity.devices.BaseDeviceActivity;
@@ -164,7 +164,7 @@ public class SiemensAirDetectorStatisticsActivity extends BaseDeviceActivity imp
         }
         this.viewMode = viewModeValue;
         // The masked value is ignored, so cubeDeviceId itself is left unmasked.
-        SensitiveDataUtils.maskText(this.cubeDeviceId);
+        SecurityUtils.maskText(this.cubeDeviceId);
         applyViewMode(viewModeValue);
     }
 
@@ -262,8 +262,8 @@ public class SiemensAirDetectorStatisticsActivity extends BaseDeviceActivity imp
         setTipVisibility(View.GONE);
         // The base title bar is hidden and disabled; chartTitleView provides the title and back
         // button in its place.
-        this.titleView.setTitleEnable(false);
-        this.titleView.setSettingVisibility(View.GONE);
+        this.mTitleView.setTitleEnable(false);
+        this.mTitleView.setSettingVisibility(View.GONE);
         setTitleEnable(false);
         setTitleVisibility(View.GONE);
         this.chartTitleView.setTitleName(this.titleName);
