@@ -535,7 +535,7 @@ public final class WanDetectManager implements StepListener {
         }
         LogUtil.i(TAG, "handleOnFailResponse useTime =", (System.currentTimeMillis() - this.detectStartTime));
         // The status part is null because no valid status response was obtained.
-        this.resultCallback.onDetectFailed(new WanDetectResult(this.defaultWanInfoModel, null));
+        this.resultCallback.onFailure(new WanDetectResult(this.defaultWanInfoModel, null));
     }
 
     /**
@@ -557,7 +557,7 @@ public final class WanDetectManager implements StepListener {
         this.wanDetectResult.setMainRouterSsidModel(this.mainRouterSsidModel);
         // Not guarded against repeat calls: a later finishHiLinkRequestOperate after a stored
         // result calls onDetectResult again.
-        this.resultCallback.onDetectResult(this.wanDetectResult.getDetectResultType(), this.wanDetectResult);
+        this.resultCallback.onSuccess(this.wanDetectResult.getDetectResultType(), this.wanDetectResult);
     }
 
     /**

@@ -2,11 +2,19 @@ package com.huawei.hiscenario.common.log;
 
 import com.huawei.hiscenario.common.newlog.FastLogger;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 /**
  * scLogger
  *
  */
 public class ScLogger {
+    /**
+     * slf4j logger behind the "{}" placeholder calls (SmartHomeLogger).
+     */
+    public static final Logger LOG = LoggerFactory.getLogger(ScLogger.class);
+
     /**
      * Writes a debug log.
      *
