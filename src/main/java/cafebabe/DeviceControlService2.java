@@ -28,14 +28,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Binder service for plugins. Each plugin registers one ExternalCallback by plugin name, and each
+ * Binder service for plugins. Each plugin registers one ExternalControlCallback by plugin name, and each
  * request keeps a ResultCallback14 under its caller-chosen tag until the cloud answers. Reusing a
  * tag while a request is pending replaces the earlier entry.
  */
 public class DeviceControlService2 extends ExternalService.Stub {
     public static final String TAG = "zq1";
     public final Map<String, ResultCallback14> deviceCallbacks = new ConcurrentHashMap<>(2);
-    public final Map<String, ExternalCallback> pluginCallbacks = new ConcurrentHashMap<>(2);
+    public final Map<String, ExternalControlCallback> pluginCallbacks = new ConcurrentHashMap<>(2);
 
     public static String getTag() {
         return TAG;
@@ -45,7 +45,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
      * Static relay, so anonymous callbacks can reach instance methods through an explicit service
      * reference.
      */
-    public static void reportResult(DeviceControlService2 service, ExternalCallback externalCallback, String tag, int errCode, String errMsg, String response) {
+    public static void reportResult(DeviceControlService2 service, ExternalControlCallback externalCallback, String tag, int errCode, String errMsg, String response) {
         service.reportCallbackResult(externalCallback, tag, errCode, errMsg, response);
     }
 
@@ -53,7 +53,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
         service.broadcastRoomChange(homeId, deviceId, roomName);
     }
 
-    public static void addToRoom(DeviceControlService2 service, String homeId, String deviceId, String tag, String roomName, ExternalCallback externalCallback) {
+    public static void addToRoom(DeviceControlService2 service, String homeId, String deviceId, String tag, String roomName, ExternalControlCallback externalCallback) {
         service.addDeviceToRoom(homeId, deviceId, tag, roomName, externalCallback);
     }
 
@@ -65,7 +65,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
      * Queries home info with the current home id from the database, not the homeId argument. The
      * homeId argument is passed on to onCreateRoomResult instead.
      */
-    public final void createRoom2(final String homeId, final String deviceId, final String tag, final String roomName, final ExternalCallback externalCallback) {
+    public final void createRoom2(final String homeId, final String deviceId, final String tag, final String roomName, final ExternalControlCallback externalCallback) {
         CloudDeviceService.getInstance().addRoom(DataBaseApi.getCurrentHomeId(), roomName, new ResultCallback14() {
             @Override
             public final void onResult(int errCode, String msg, Object result) {
@@ -107,7 +107,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
      * The plugin gets the string through the tag-registered callback, which also removes that tag.
      */
     public final void queryDeviceInfo(String pluginName, String deviceId, String tag, final int type) {
-        ExternalCallback externalCallback = this.pluginCallbacks.get(pluginName);
+        ExternalControlCallback externalCallback = this.pluginCallbacks.get(pluginName);
         if (externalCallback == null) {
             Logger4.warnWithFile(true, TAG, " callback == null!");
             return;
@@ -143,7 +143,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
      * A null callback is silently ignored. A RemoteException from a dead client is logged and
      * swallowed, so it never reaches the cloud callback thread.
      */
-    public final void reportCallbackResult(ExternalCallback externalCallback, String tag, int errCode, String errMsg, String response) {
+    public final void reportCallbackResult(ExternalControlCallback externalCallback, String tag, int errCode, String errMsg, String response) {
         if (externalCallback != null) {
             try {
                 Logger4.warnWithFile(true, TAG, " tag = ", tag, " errCode = ", Integer.valueOf(errCode), " errMsg = ", errMsg, " response = ", StringUtils3.maskText(response));
@@ -157,7 +157,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
     @Override
     public void cancelOperation(String pluginName, final String deviceId, final String tag) {
         Logger4.warnWithFile(true, TAG, " deleteDevice() pluginName = ", pluginName, " deviceId = ", StringUtils3.maskText(deviceId), " tag = ", tag);
-        final ExternalCallback validCallback = getValidCallback(pluginName, tag);
+        final ExternalControlCallback validCallback = getValidCallback(pluginName, tag);
         if (validCallback == null) {
             Logger4.warnWithFile(true, TAG, "deleteDevice: callback == null!");
             return;
@@ -190,7 +190,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
     @Override
     public void controlDevice(String pluginName, final String deviceId, final String tag, final String deviceName) {
         Logger4.warnWithFile(true, TAG, " setDeviceName pluginName = ", pluginName, " deviceId = ", StringUtils3.maskText(deviceId), " tag = ", tag, " deviceName = ", StringUtils3.maskText(deviceName));
-        final ExternalCallback validCallback = getValidCallback(pluginName, tag);
+        final ExternalControlCallback validCallback = getValidCallback(pluginName, tag);
         if (validCallback == null) {
             Logger4.warnWithFile(true, TAG, "setDeviceName: callback == null!");
             return;
@@ -222,7 +222,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
     @Override
     public void controlDeviceWithExtra(String pluginName, final String deviceId, final String tag, final String roomName) {
         Logger4.warnWithFile(true, TAG, " setDeviceRoomName() pluginName = ", pluginName, " deviceId = ", StringUtils3.maskText(deviceId), " tag = ", tag, " roomName = ", StringUtils3.maskText(roomName));
-        final ExternalCallback validCallback = getValidCallback(pluginName, tag);
+        final ExternalControlCallback validCallback = getValidCallback(pluginName, tag);
         if (validCallback == null) {
             Logger4.warnWithFile(true, TAG, "setDeviceRoomName: callback is null");
             return;
@@ -269,7 +269,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
      * replaces the first.
      */
     @Override
-    public void registerCallback(String pluginName, ExternalCallback externalCallback) {
+    public void registerCallback(String pluginName, ExternalControlCallback externalCallback) {
         if (TextUtils.isEmpty(pluginName) || externalCallback == null) {
             return;
         }
@@ -286,7 +286,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
         CloudDeviceService.getInstance().modifyDeviceLocation(Arrays.asList(deviceId), roomId, this.deviceCallbacks.get(tag));
     }
 
-    public final void addDeviceToRoom(String homeId, String deviceId, String tag, String roomName, ExternalCallback externalCallback) {
+    public final void addDeviceToRoom(String homeId, String deviceId, String tag, String roomName, ExternalControlCallback externalCallback) {
         // -1 means the name is not in the locally known rooms, so it takes the create path.
         long roomIdByName = RoomInfoHelper.getRoomIdByName(roomName);
         if (roomIdByName != -1) {
@@ -303,7 +303,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
      * addDeviceToRoom. If that retry again misses the name locally, it can loop back into room
      * creation.
      */
-    public final void fetchRoomsAndAdd(final String homeId, final String deviceId, final String tag, final String roomName, final ExternalCallback externalCallback) {
+    public final void fetchRoomsAndAdd(final String homeId, final String deviceId, final String tag, final String roomName, final ExternalControlCallback externalCallback) {
         CloudDeviceService.getInstance().getHomeDevices(true, new ResultCallback14() {
             @Override
             public void onResult(int errCode, String msg, @Nullable Object result) {
@@ -323,7 +323,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
      * other error is reported as "create room fail". On success the device is moved into the first
      * room returned.
      */
-    public final void onCreateRoomResult(ExternalCallback externalCallback, String tag, String homeId, String deviceId, String roomName, int errCode, String msg, Object result) {
+    public final void onCreateRoomResult(ExternalControlCallback externalCallback, String tag, String homeId, String deviceId, String roomName, int errCode, String msg, Object result) {
         Logger4.warnWithFile(true, TAG, " createRoom() onResult --------- errCode : ", Integer.valueOf(errCode));
         if (errCode == 0) {
             if (!(result instanceof RoomInfoListEntity)) {
@@ -350,11 +350,11 @@ public class DeviceControlService2 extends ExternalService.Stub {
      * Returns null when the plugin name is empty, no callback is registered, or the network/login
      * check fails. In that last case the plugin has already been notified of the failure.
      */
-    public final ExternalCallback getValidCallback(String pluginName, String tag) {
+    public final ExternalControlCallback getValidCallback(String pluginName, String tag) {
         if (TextUtils.isEmpty(pluginName)) {
             return null;
         }
-        ExternalCallback externalCallback = this.pluginCallbacks.get(pluginName);
+        ExternalControlCallback externalCallback = this.pluginCallbacks.get(pluginName);
         if (externalCallback == null) {
             Logger4.warnWithFile(true, TAG, "getValidCallback: callback == null!");
             return null;
@@ -365,7 +365,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
         }
     }
 
-    public final void onDeviceInfoResult(String tag, ExternalCallback externalCallback, int errCode, String msg, Object result) {
+    public final void onDeviceInfoResult(String tag, ExternalControlCallback externalCallback, int errCode, String msg, Object result) {
         Logger4.warnWithFile(true, TAG, "getDeviceInfo onResult errorCode = ", Integer.valueOf(errCode));
         this.deviceCallbacks.remove(tag);
         String jsonString = result == null ? null : JSON.toJSONString(result);
@@ -389,7 +389,7 @@ public class DeviceControlService2 extends ExternalService.Stub {
      * Reports 10001 when there is no connection and 10002 when the cloud comm type is -1 or 2.
      * Toasts are posted to the main looper because binder calls arrive on binder threads.
      */
-    public final boolean checkNetworkAndLogin(final ExternalCallback externalCallback, final String tag) {
+    public final boolean checkNetworkAndLogin(final ExternalControlCallback externalCallback, final String tag) {
         if (NetworkUtil.getConnectedType() == -1) {
             ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.feedback_no_network_connection_prompt);
             reportCallbackResult(externalCallback, tag, 10001, "no connection", "");

@@ -1917,7 +1917,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
         if (TextUtils.isEmpty(jumpPackName)) {
             return;
         }
-        DeviceJumpHelper.jumpToBleGatewayH5Page(this, jumpPackName, jsonData, deviceId);
+        DeviceJumpHelper.jumpToBleGatewayH5Page2(this, jumpPackName, jsonData, deviceId);
     }
 
     /**

@@ -7,11 +7,11 @@ import java.util.Enumeration;
  * 参数 p、g 以及可选的 l，编码为一个序列
  */
 public class DhParameters3 extends KeyedEncodable {
-    public Asn1IntegerValue generator;
+    public ASN1Integer generator;
 
-    public Asn1IntegerValue prime;
+    public ASN1Integer prime;
 
-    public Asn1IntegerValue subgroupOrder;
+    public ASN1Integer subgroupOrder;
 
     /**
      * Returns the same instance if it is already parsed, null for null, and otherwise parses the
@@ -32,9 +32,9 @@ public class DhParameters3 extends KeyedEncodable {
         enumeration = asn1Sequence2.getObjects();
         // Elements are read in fixed order: p, g, then optional l. Fewer than two elements makes
         // nextElement throw NoSuchElementException.
-        prime = Asn1IntegerValue.fromObject(enumeration.nextElement());
-        generator = Asn1IntegerValue.fromObject(enumeration.nextElement());
-        subgroupOrder = !enumeration.hasMoreElements() ? null : (Asn1IntegerValue) enumeration.nextElement();
+        prime = ASN1Integer.getInstance(enumeration.nextElement());
+        generator = ASN1Integer.getInstance(enumeration.nextElement());
+        subgroupOrder = !enumeration.hasMoreElements() ? null : (ASN1Integer) enumeration.nextElement();
     }
 
     /**
@@ -45,20 +45,20 @@ public class DhParameters3 extends KeyedEncodable {
      * @param l 参数 l，为 0 时不设置
      */
     public DhParameters3(BigInteger prime, BigInteger generator, int l) {
-        this.prime = new Asn1IntegerValue(prime);
-        this.generator = new Asn1IntegerValue(generator);
+        this.prime = new ASN1Integer(prime);
+        this.generator = new ASN1Integer(generator);
         // l = 0 means absent, so a zero l cannot be encoded.
-        subgroupOrder = (l != 0) ? new Asn1IntegerValue(l) : null;
+        subgroupOrder = (l != 0) ? new ASN1Integer(l) : null;
     }
 
     @Override
     public Asn1Object getSpec() {
-        Asn1ElementVector v = new Asn1ElementVector(3);
-        v.addElement(prime);
-        v.addElement(generator);
+        ASN1EncodableVector v = new ASN1EncodableVector(3);
+        v.add(prime);
+        v.add(generator);
         // The output order must match the parse order in the sequence constructor.
         if (getL() != null) {
-            v.addElement(subgroupOrder);
+            v.add(subgroupOrder);
         }
         return new DerSequence(v);
     }

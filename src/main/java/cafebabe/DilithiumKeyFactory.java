@@ -12,30 +12,35 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.bc.BCObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.pqc.jcajce.provider.dilithium.BCDilithiumPrivateKey;
 import org.bouncycastle.pqc.jcajce.provider.dilithium.BCDilithiumPublicKey;
+import org.bouncycastle.pqc.jcajce.provider.util.BaseKeyFactorySpi;
 
 /**
  * Key factory for the Dilithium object identifiers; it rebuilds keys from encoded requests and
  * hands back their encoded specs.
  */
 public class DilithiumKeyFactory
-    extends PqcKeyFactorySpi
+    extends BaseKeyFactorySpi
 {
     /**
      * Filled once in the static block and passed to the superclass, which receives exactly these
      * six identifiers.
      */
-    public static final Set<ObjectIdentifier> SUPPORTED_OIDS = new HashSet<>();
+    public static final Set<ASN1ObjectIdentifier> SUPPORTED_OIDS = new HashSet<>();
 
     static
     {
-        SUPPORTED_OIDS.add(PqcObjectIds.dilithiumOid1);
-        SUPPORTED_OIDS.add(PqcObjectIds.dilithiumOid2);
-        SUPPORTED_OIDS.add(PqcObjectIds.dilithiumOid3);
-        SUPPORTED_OIDS.add(PqcObjectIds.dilithiumOid4);
-        SUPPORTED_OIDS.add(PqcObjectIds.dilithiumOid5);
-        SUPPORTED_OIDS.add(PqcObjectIds.dilithiumOid6);
+        SUPPORTED_OIDS.add(BCObjectIdentifiers.dilithium2);
+        SUPPORTED_OIDS.add(BCObjectIdentifiers.dilithium3);
+        SUPPORTED_OIDS.add(BCObjectIdentifiers.dilithium5);
+        SUPPORTED_OIDS.add(BCObjectIdentifiers.dilithium2_aes);
+        SUPPORTED_OIDS.add(BCObjectIdentifiers.dilithium3_aes);
+        SUPPORTED_OIDS.add(BCObjectIdentifiers.dilithium5_aes);
     }
 
     public DilithiumKeyFactory()
@@ -44,14 +49,14 @@ public class DilithiumKeyFactory
     }
 
     @Override
-    public PublicKey generatePublic(PublicKeyRequest publicKeyRequest)
+    public PublicKey generatePublic(SubjectPublicKeyInfo publicKeyRequest)
         throws IOException
     {
         return new BCDilithiumPublicKey(publicKeyRequest);
     }
 
     @Override
-    public PrivateKey generatePrivate(PrivateKeyRequest privateKeyRequest)
+    public PrivateKey generatePrivate(PrivateKeyInfo privateKeyRequest)
         throws IOException
     {
         return new BCDilithiumPrivateKey(privateKeyRequest);

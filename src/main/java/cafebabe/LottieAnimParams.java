@@ -5,67 +5,87 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.List;
 
 /**
- * What a cloud Lottie animation needs: the view, the placeholder image, the JSON and image paths
- * under the cloud root and the local cache folder.
+ * Holds the lottie source, image locations and target view for one animation.
  */
 public class LottieAnimParams {
-    private LottieAnimationView animationView;
+    /**
+     * lottie路径.
+     */
+    public String animJsonUrl;
 
-    private String animJsonUrl;
+    /**
+     * 加载图片cloud url根路径.
+     */
+    public String cloudUrlRootPath;
 
-    private int imageRes;
+    /**
+     * 加载图片的路径列表.
+     */
+    public List<String> imageUrlList;
 
-    private String cloudUrlRootPath;
+    /**
+     * 加载图片的路径.
+     */
+    public String cachePath;
 
-    private String cachePath;
+    /**
+     * 本地图片.
+     */
+    public int imageRes;
 
-    private List<String> imageUrlList;
+    /**
+     * lottie view.
+     */
+    public LottieAnimationView animationView;
+
+    /**
+     * Plain accessors; no value is checked or copied.
+     */
+    public String getAnimJsonUrl() {
+        return animJsonUrl;
+    }
+
+    public void setAnimJsonUrl(String animJsonUrlStr) {
+        animJsonUrl = animJsonUrlStr;
+    }
 
     public LottieAnimationView getAnimationView() {
         return animationView;
     }
 
-    public void setAnimationView(LottieAnimationView animationView) {
-        this.animationView = animationView;
-    }
-
-    public String getAnimJsonUrl() {
-        return animJsonUrl;
-    }
-
-    public void setAnimJsonUrl(String animJsonUrl) {
-        this.animJsonUrl = animJsonUrl;
-    }
-
-    public int getImageRes() {
-        return imageRes;
-    }
-
-    public void setImageRes(int imageRes) {
-        this.imageRes = imageRes;
-    }
-
-    public String getCloudUrlRootPath() {
-        return cloudUrlRootPath;
-    }
-
-    public void setCloudUrlRootPath(String cloudUrlRootPath) {
-        this.cloudUrlRootPath = cloudUrlRootPath;
+    public void setAnimationView(LottieAnimationView lottieAnimationView) {
+        animationView = lottieAnimationView;
     }
 
     public String getCachePath() {
         return cachePath;
     }
 
-    public void setCachePath(String cachePath) {
-        this.cachePath = cachePath;
+    public void setCachePath(String cacheUrl) {
+        cachePath = cacheUrl;
+    }
+
+    public String getCloudUrlRootPath() {
+        return cloudUrlRootPath;
+    }
+
+    public void setCloudUrlRootPath(String url) {
+        cloudUrlRootPath = url;
+    }
+
+    public int getImageRes() {
+        return imageRes;
+    }
+
+    public void setImageRes(int refImageRes) {
+        imageRes = refImageRes;
     }
 
     public List<String> getImageUrlList() {
         return imageUrlList;
     }
 
-    public void setImageUrlList(List<String> imageUrlList) {
-        this.imageUrlList = imageUrlList;
+    public void setImageUrlList(List<String> urlList) {
+        imageUrlList = urlList;
     }
 }

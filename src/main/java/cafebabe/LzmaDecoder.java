@@ -6,7 +6,7 @@ import java.io.IOException;
  * Decodes LZMA symbols from the range decoder into the output window until the window has no space
  * left.
  */
-public final class LzmaDecoder extends LzmaCoder {
+public final class LzmaDecoder extends LzmaDecoder2 {
     public final LzDecoderWindow outWindow;
     public final RangeDecoder rangeDecoder;
     public final LiteralDecoder literalDecoder;
@@ -39,10 +39,10 @@ public final class LzmaDecoder extends LzmaCoder {
             // posMask keeps the low pb bits of the output position; with pb 2 the mask is 3, so
             // position 10 gives posState 2.
             int posState = this.outWindow.getPos() & posMask;
-            if (this.rangeDecoder.decodeBit(this.isMatch[state.get()], posState) == 0) {
+            if (this.rangeDecoder.decodeBit(this.isMatch[super.rangeDecoder.getState()], posState) == 0) {
                 this.literalDecoder.decodeSlot();
             } else {
-                int len = this.rangeDecoder.decodeBit(isRep, state.get()) == 0
+                int len = this.rangeDecoder.decodeBit(isRep, super.rangeDecoder.getState()) == 0
                     ? decodeMatch(posState) : decodeRep(posState);
                 // Copies len bytes from reps[0] back in the window; decodeMatch and decodeRep must
                 // leave the chosen distance in reps[0].
@@ -58,14 +58,14 @@ public final class LzmaDecoder extends LzmaCoder {
      * reps[0] is replaced.
      */
     public final int decodeMatch(int posState) throws IOException {
-        state.updateMatch();
+        super.rangeDecoder.advanceToResume();
         this.reps[3] = this.reps[2];
         this.reps[2] = this.reps[1];
         this.reps[1] = this.reps[0];
         int len = this.lenDecoder.decode(posState);
         // The distance slot tree is picked by match length, so the length has to be decoded before
         // the distance.
-        int posSlot = this.rangeDecoder.decodeBitTree(this.distSlots[LzmaCoder.getDistState(len)]);
+        int posSlot = this.rangeDecoder.decodeBitTree(this.posSlot[LzmaDecoder2.getLenToPosState(len)]);
         if (posSlot < 4) {
             this.reps[0] = posSlot;
         } else {
@@ -74,14 +74,14 @@ public final class LzmaDecoder extends LzmaCoder {
             int numDirectBits = (posSlot >> 1) - 1;
             this.reps[0] = (2 | (posSlot & 1)) << numDirectBits;
             if (posSlot < 14) {
-                this.reps[0] = this.reps[0] | this.rangeDecoder.decodeReverseBitTree(this.distSpecial[posSlot - 4]);
+                this.reps[0] = this.reps[0] | this.rangeDecoder.decodeReverseBitTree(this.posDecoders[posSlot - 4]);
             } else {
                 // Large slots read the middle bits directly and the last four through the align
                 // tree, so direct bits are shifted left by 4.
                 this.reps[0] = this.reps[0]
                     | (this.rangeDecoder.decodeDirectBits(numDirectBits - 4) << 4);
                 this.reps[0] = this.reps[0]
-                    | this.rangeDecoder.decodeReverseBitTree(this.distAlign);
+                    | this.rangeDecoder.decodeReverseBitTree(this.align);
             }
         }
         return len;
@@ -93,16 +93,16 @@ public final class LzmaDecoder extends LzmaCoder {
      */
     public final int decodeRep(int posState) throws IOException {
         int distance;
-        if (this.rangeDecoder.decodeBit(isRep0, state.get()) == 0) {
-            if (this.rangeDecoder.decodeBit(this.isRep0Long[state.get()], posState) == 0) {
-                state.updateShortRep();
+        if (this.rangeDecoder.decodeBit(isRepG0, super.rangeDecoder.getState()) == 0) {
+            if (this.rangeDecoder.decodeBit(this.isRep0Long[super.rangeDecoder.getState()], posState) == 0) {
+                super.rangeDecoder.advanceToPause();
                 return 1;
             }
         } else {
-            if (this.rangeDecoder.decodeBit(isRep1, state.get()) == 0) {
+            if (this.rangeDecoder.decodeBit(isRepG1, super.rangeDecoder.getState()) == 0) {
                 distance = this.reps[1];
             } else {
-                if (this.rangeDecoder.decodeBit(isRep2, state.get()) == 0) {
+                if (this.rangeDecoder.decodeBit(isRepG2, super.rangeDecoder.getState()) == 0) {
                     distance = this.reps[2];
                 } else {
                     distance = this.reps[3];
@@ -113,7 +113,7 @@ public final class LzmaDecoder extends LzmaCoder {
             this.reps[1] = this.reps[0];
             this.reps[0] = distance;
         }
-        state.updateLongRep();
+        super.rangeDecoder.advanceToNextPhase();
         return this.repLenDecoder.decode(posState);
     }
 
@@ -127,7 +127,7 @@ public final class LzmaDecoder extends LzmaCoder {
         return this.reps[0] == -1;
     }
 
-    public class LenDecoder extends LzmaCoder.LengthCoder {
+    public class LenDecoder extends LzmaDecoder2.LenDecoder {
         public LenDecoder() {
             super();
         }
@@ -142,17 +142,17 @@ public final class LzmaDecoder extends LzmaCoder {
         public int decode(int posState) throws IOException {
             // Lengths fall into three bands: low gives 2 to 9, mid gives 10 to 17 and high starts
             // at 18.
-            if (LzmaDecoder.this.rangeDecoder.decodeBit(this.choice, 0) == 0) {
-                return LzmaDecoder.this.rangeDecoder.decodeBitTree(this.low[posState]) + 2;
+            if (LzmaDecoder.this.rangeDecoder.decodeBit(this.rep0Probs, 0) == 0) {
+                return LzmaDecoder.this.rangeDecoder.decodeBitTree(this.lowCoder[posState]) + 2;
             }
-            if (LzmaDecoder.this.rangeDecoder.decodeBit(this.choice, 1) == 0) {
-                return LzmaDecoder.this.rangeDecoder.decodeBitTree(this.mid[posState]) + 10;
+            if (LzmaDecoder.this.rangeDecoder.decodeBit(this.rep0Probs, 1) == 0) {
+                return LzmaDecoder.this.rangeDecoder.decodeBitTree(this.midCoder[posState]) + 10;
             }
-            return LzmaDecoder.this.rangeDecoder.decodeBitTree(this.high) + 18;
+            return LzmaDecoder.this.rangeDecoder.decodeBitTree(this.highCoder) + 18;
         }
     }
 
-    public class LiteralDecoder extends LzmaCoder.LiteralCoder {
+    public class LiteralDecoder extends LzmaDecoder2.PosSlotDecoder {
         public final SubLiteralDecoder[] subDecoders;
 
         /**
@@ -178,7 +178,7 @@ public final class LzmaDecoder extends LzmaCoder {
         public void decodeSlot() throws IOException {
             // The previous byte and the current position pick the probability set for this
             // literal.
-            int subIndex = getSubcoderIndex(LzmaDecoder.this.outWindow.getByte(0),
+            int subIndex = getIndex(LzmaDecoder.this.outWindow.getByte(0),
                 LzmaDecoder.this.outWindow.getPos());
             this.subDecoders[subIndex].decode();
         }
@@ -189,7 +189,7 @@ public final class LzmaDecoder extends LzmaCoder {
             }
         }
 
-        public class SubLiteralDecoder extends LzmaCoder.LiteralCoder.LiteralSubcoder {
+        public class SubLiteralDecoder extends LzmaDecoder2.PosSlotDecoder.BitTreeModels {
             public SubLiteralDecoder() {
                 super();
             }
@@ -201,7 +201,7 @@ public final class LzmaDecoder extends LzmaCoder {
              */
             public void decode() throws IOException {
                 int symbol = 1;
-                if (LzmaDecoder.this.state.isLiteral()) {
+                if (LzmaDecoder.super.rangeDecoder.isEarlyState()) {
                     do {
                         // The leading 1 in symbol marks the bit count; after eight bits it reaches
                         // 256 or more and the low byte is the literal.
@@ -224,7 +224,7 @@ public final class LzmaDecoder extends LzmaCoder {
                     } while (symbol < 256);
                 }
                 LzmaDecoder.this.outWindow.putByte((byte) symbol);
-                LzmaDecoder.this.state.updateLiteral();
+                LzmaDecoder.super.rangeDecoder.stepBack();
             }
         }
     }

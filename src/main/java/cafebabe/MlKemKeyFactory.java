@@ -12,34 +12,39 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.jcajce.provider.asymmetric.mlkem.BCMLKEMPrivateKey;
 import org.bouncycastle.jcajce.provider.asymmetric.mlkem.BCMLKEMPublicKey;
+import org.bouncycastle.pqc.jcajce.provider.util.BaseKeyFactorySpi;
 
 /**
  * Key factory for ML-KEM keys, limited to the three object identifiers listed below.
  */
-public class MlKemKeyFactory extends hf0 {
-    public static final Set<c0> SUPPORTED_OIDS;
+public class MlKemKeyFactory extends BaseKeyFactorySpi {
+    public static final Set<ASN1ObjectIdentifier> SUPPORTED_OIDS;
 
     static {
-        HashSet<c0> oids = new HashSet<>();
+        HashSet<ASN1ObjectIdentifier> oids = new HashSet<>();
         SUPPORTED_OIDS = oids;
-        oids.add(f58.V0);
-        oids.add(f58.W0);
-        oids.add(f58.X0);
+        oids.add(NISTObjectIdentifiers.id_alg_ml_kem_512);
+        oids.add(NISTObjectIdentifiers.id_alg_ml_kem_768);
+        oids.add(NISTObjectIdentifiers.id_alg_ml_kem_1024);
     }
 
     public MlKemKeyFactory() {
         super(SUPPORTED_OIDS);
     }
 
-    @Override // cafebabe.hf0
-    public PublicKey a(l1c keyInfo) throws IOException {
+    @Override // BaseKeyFactorySpi
+    public PublicKey generatePublic(SubjectPublicKeyInfo keyInfo) throws IOException {
         return new BCMLKEMPublicKey(keyInfo);
     }
 
-    @Override // cafebabe.hf0
-    public PrivateKey b(wg9 keyInfo) throws IOException {
+    @Override // BaseKeyFactorySpi
+    public PrivateKey generatePrivate(PrivateKeyInfo keyInfo) throws IOException {
         return new BCMLKEMPrivateKey(keyInfo);
     }
 

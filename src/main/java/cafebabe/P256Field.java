@@ -3,6 +3,8 @@ package cafebabe;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
+import org.bouncycastle.math.raw.Nat224;
+
 /**
  * Arithmetic modulo MODULUS on seven-word int arrays, with result[6] the top word. Double-width
  * values use 14 words.
@@ -20,24 +22,24 @@ public class P256Field {
     }
 
     public static void add(int[] x, int[] y, int[] result) {
-        int carry = FieldOps.add(x, y, result);
+        int carry = Nat224.add(x, y, result);
         // The result[6] test is a cheap filter. The full comparison with MODULUS runs only when
         // the top word is all ones.
-        if ((carry != 0) || (result[6] == -1 && FieldOps.isGreaterOrEqual(result, MODULUS))) {
+        if ((carry != 0) || (result[6] == -1 && Nat224.gte(result, MODULUS))) {
             FieldConverter.addWord(7, 0x1a93, result);
         }
     }
 
     public static void square(int[] x, int[] result) {
         int carry = FieldConverter.incrementTo(7, x, result);
-        if ((carry != 0) || (result[6] == -1 && FieldOps.isGreaterOrEqual(result, MODULUS))) {
+        if ((carry != 0) || (result[6] == -1 && Nat224.gte(result, MODULUS))) {
             FieldConverter.addWord(7, 0x1a93, result);
         }
     }
 
     public static int[] fromBigInteger(BigInteger bigInteger) {
-        int[] result = FieldOps.fromBigInteger(bigInteger);
-        if (result[6] == -1 && FieldOps.isGreaterOrEqual(result, MODULUS)) {
+        int[] result = Nat224.fromBigInteger(bigInteger);
+        if (result[6] == -1 && Nat224.gte(result, MODULUS)) {
             FieldConverter.addWord(7, 0x1a93, result);
         }
         return result;
@@ -62,13 +64,13 @@ public class P256Field {
     }
 
     public static void multiply(int[] x, int[] y, int[] result) {
-        int[] product = FieldOps.createWide();
-        FieldOps.multiply(x, y, product);
+        int[] product = Nat224.createExt();
+        Nat224.mul(x, y, product);
         reduce(product, result);
     }
 
     public static void multiplyUnreduced(int[] x, int[] y, int[] result) {
-        int carry = FieldOps.multiplyAdd(x, y, result);
+        int carry = Nat224.mulAddTo(x, y, result);
         // Works on the 14-word form, so the top word checked is result[13].
         if ((carry != 0) || (result[13] == -1 && FieldConverter.gte(14, result, CURVE_B))) {
             carry = FieldConverter.addInPlace(ORDER.length, ORDER, result);
@@ -82,9 +84,9 @@ public class P256Field {
         // Zero maps to MODULUS minus MODULUS, which is zero, so the output is never MODULUS
         // itself.
         if (isZero(x) != 0) {
-            FieldOps.subtract(MODULUS, MODULUS, result);
+            Nat224.sub(MODULUS, MODULUS, result);
         } else {
-            FieldOps.subtract(MODULUS, x, result);
+            Nat224.sub(MODULUS, x, result);
         }
     }
 
@@ -109,22 +111,22 @@ public class P256Field {
     }
 
     public static void reduce(int[] product, int[] result) {
-        int carry = FieldOps.mulWordDWordAdd(6803, FieldOps.mulWordAdd(6803, product, 7, product, 0, result, 0), result, 0);
-        if ((carry != 0) || (result[6] == -1 && FieldOps.isGreaterOrEqual(result, MODULUS))) {
+        int carry = Nat224.mul33DWordAdd(6803, Nat224.mul33Add(6803, product, 7, product, 0, result, 0), result, 0);
+        if ((carry != 0) || (result[6] == -1 && Nat224.gte(result, MODULUS))) {
             FieldConverter.addWord(7, 0x1a93, result);
         }
     }
 
     public static void multiplyBySmall(int multiplier, int[] result) {
         // A multiplier of 0 skips the multiply, but the range check still runs.
-        if ((multiplier != 0) && FieldOps.mulWordWordAdd(6803, multiplier, result, 0) != 0 || result[6] == -1 && FieldOps.isGreaterOrEqual(result, MODULUS)) {
+        if ((multiplier != 0) && Nat224.mul33WordAdd(6803, multiplier, result, 0) != 0 || result[6] == -1 && Nat224.gte(result, MODULUS)) {
             FieldConverter.addWord(7, 0x1a93, result);
         }
     }
 
     public static void squareReduced(int[] x, int[] result) {
-        int[] square = FieldOps.createWide();
-        FieldOps.square(x, square);
+        int[] square = Nat224.createExt();
+        Nat224.square(x, square);
         reduce(square, result);
     }
 
@@ -132,12 +134,12 @@ public class P256Field {
      * Squares at least once. A count of 1 or less gives one squaring.
      */
     public static void squareRepeated(int[] x, int count, int[] result) {
-        int[] square = FieldOps.createWide();
-        FieldOps.square(x, square);
+        int[] square = Nat224.createExt();
+        Nat224.square(x, square);
         do {
             reduce(square, result);
             if (--count > 0) {
-                FieldOps.square(result, square);
+                Nat224.square(result, square);
             } else {
                 return;
             }
@@ -146,7 +148,7 @@ public class P256Field {
     }
 
     public static void addUnreduced(int[] x, int[] y, int[] result) {
-        int carry = FieldOps.subtract(x, y, result);
+        int carry = Nat224.sub(x, y, result);
         if (carry != 0) {
             // A borrow from the subtraction is corrected with the same 0x1a93 word that the
             // additions use. 0x1a93 equals the 6803 used in reduce.
@@ -156,7 +158,7 @@ public class P256Field {
 
     public static void negateReduced(int[] x, int[] result) {
         int carry = FieldConverter.shiftUpBitTo(7, x, 0, result);
-        if (carry != 0 || result[6] == -1 && FieldOps.isGreaterOrEqual(result, MODULUS)) {
+        if (carry != 0 || result[6] == -1 && Nat224.gte(result, MODULUS)) {
             FieldConverter.addWord(7, 0x1a93, result);
         }
     }

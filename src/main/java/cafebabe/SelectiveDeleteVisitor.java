@@ -10,18 +10,23 @@ import java.nio.file.attribute.BasicFileAttributes;
 import java.util.Arrays;
 import java.util.Objects;
 
+import org.apache.commons.io.file.Counters;
+import org.apache.commons.io.file.CountingPathVisitor;
+import org.apache.commons.io.file.DeleteOption;
+import org.apache.commons.io.file.PathUtils;
 import org.apache.commons.io.file.StandardDeleteOption;
+import org.apache.commons.lang3.ArrayUtils;
 
 /**
  * Walks a tree and deletes files and empty directories. Entries whose file name is in
  * excludedNames are kept, and excluded directories are skipped whole.
  */
-public class SelectiveDeleteVisitor extends PathVisitorBase {
+public class SelectiveDeleteVisitor extends CountingPathVisitor {
     public final String[] excludedNames;
     public final boolean forceReadOnly;
     public final LinkOption[] linkOptions;
 
-    public SelectiveDeleteVisitor(VisitOptions.Builder2 visitOptions, LinkOption[] options, OpenOption[] deleteOptions, String... names) {
+    public SelectiveDeleteVisitor(Counters.PathCounters visitOptions, LinkOption[] options, DeleteOption[] deleteOptions, String... names) {
         super(visitOptions);
         String[] sortedNames;
         if (names != null) {
@@ -29,13 +34,13 @@ public class SelectiveDeleteVisitor extends PathVisitorBase {
             // sorting in place would reorder the caller's array.
             sortedNames = (String[]) names.clone();
         } else {
-            sortedNames = PathVisitorBase.EMPTY_STRING_ARRAY;
+            sortedNames = ArrayUtils.EMPTY_STRING_ARRAY;
         }
         Arrays.sort(sortedNames);
         this.excludedNames = sortedNames;
         this.forceReadOnly = StandardDeleteOption.overrideReadOnly(deleteOptions);
         // Cloned so the caller cannot later change the options this visitor uses.
-        this.linkOptions = options == null ? PathUtils.defaultLinkOptions() : (LinkOption[]) options.clone();
+        this.linkOptions = options == null ? PathUtils.noFollowLinkOptionArray() : (LinkOption[]) options.clone();
     }
 
     public final boolean isIncluded(Path path) {
@@ -101,7 +106,7 @@ public class SelectiveDeleteVisitor extends PathVisitorBase {
             }
         }
         // Reached for excluded files too, so they are still counted as visited.
-        onFileVisited(path, basicFileAttributes);
+        updateFileCounters(path, basicFileAttributes);
         return FileVisitResult.CONTINUE;
     }
 }

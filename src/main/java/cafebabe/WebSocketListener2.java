@@ -3,49 +3,51 @@ package cafebabe;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 
+import org.java_websocket.drafts.Draft;
 import org.java_websocket.exceptions.InvalidDataException;
+import org.java_websocket.handshake.ServerHandshakeBuilder;
 
 /**
  * Callbacks that a WebSocket connection raises for handshake, frames, ping and pong, and the open,
  * closing and close events.
  */
 public interface WebSocketListener2 {
-    InetSocketAddress getLocalSocketAddress(WsConnection webSocket);
+    InetSocketAddress getLocalSocketAddress(WebSocketConnection webSocket);
 
-    InetSocketAddress getRemoteSocketAddress(WsConnection webSocket);
+    InetSocketAddress getRemoteSocketAddress(WebSocketConnection webSocket);
 
     /**
      * Builds the server's handshake response. It throws InvalidDataException to reject the
      * request.
      */
-    ServerHandshakeBuilder acceptHandshakeAsServer(WsConnection webSocket, Draft draft, ResourceDescriptorHolder request) throws InvalidDataException;
+    ServerHandshakeBuilder acceptHandshakeAsServer(WebSocketConnection webSocket, Draft draft, HandshakeRequest request) throws InvalidDataException;
 
-    void onCloseInitiated(WsConnection webSocket, int code, String reason, boolean remote);
+    void onCloseInitiated(WebSocketConnection webSocket, int code, String reason, boolean remote);
 
-    void onClosing(WsConnection webSocket, int code, String reason, boolean remote);
+    void onClosing(WebSocketConnection webSocket, int code, String reason, boolean remote);
 
-    PingFrame getDraft(WsConnection webSocket);
+    PingFrame getDraft(WebSocketConnection webSocket);
 
-    void onMessageText(WsConnection webSocket, String message);
+    void onMessageText(WebSocketConnection webSocket, String message);
 
-    void onMessageBinary(WsConnection webSocket, ByteBuffer byteBuffer);
+    void onMessageBinary(WebSocketConnection webSocket, ByteBuffer byteBuffer);
 
-    void onError(WsConnection webSocket, Exception exception);
+    void onError(WebSocketConnection webSocket, Exception exception);
 
-    void onOpen(WsConnection webSocket);
+    void onOpen(WebSocketConnection webSocket);
 
-    void onClose(WsConnection webSocket, int code, String reason);
+    void onClose(WebSocketConnection webSocket, int code, String reason);
 
-    void processHandshake(WsConnection webSocket, ResourceDescriptorHolder request, HttpStatusResponse response) throws InvalidDataException;
+    void processHandshake(WebSocketConnection webSocket, HandshakeRequest request, HttpStatusResponse response) throws InvalidDataException;
 
-    void onFrame(WsConnection webSocket, KeyValueSource keyValueSource);
+    void onFrame(WebSocketConnection webSocket, KeyValueSource keyValueSource);
 
-    void onPing(WsConnection webSocket, FrameData frameData);
+    void onPing(WebSocketConnection webSocket, FrameData frameData);
 
-    void onPong(WsConnection webSocket, FrameData frameData);
+    void onPong(WebSocketConnection webSocket, FrameData frameData);
 
     /**
      * Throws InvalidDataException when the client request must be refused.
      */
-    void validateHandshake(WsConnection webSocket, ResourceDescriptorHolder request) throws InvalidDataException;
+    void validateHandshake(WebSocketConnection webSocket, HandshakeRequest request) throws InvalidDataException;
 }

@@ -68,7 +68,7 @@ import com.huawei.smarthome.family.activity.FamilyActivity;
 import com.huawei.smarthome.family.activity.ShowMyQrActivity;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
-import com.huawei.smarthome.homeservice.manager.login.hms.HmsLoginStateManager;
+import com.huawei.smarthome.homeservice.manager.login.hms.HmsLoginManager;
 import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
 import com.huawei.smarthome.mine.plugin.activity.MobileDataDownloadSelectActivity;
 import com.huawei.uikit.hwscrollbarview.widget.HwScrollbarHelper;
@@ -335,8 +335,8 @@ public class OverseaCloudSettingActivity extends BaseActivity implements View.On
         adjustLayoutForDisplay();
         // These posts run after initView has registered the listener, so any pending account
         // switch or child account state reaches this page as an event and shows its dialog.
-        HmsLoginStateManager.postAccountSwitchEvent();
-        HmsLoginStateManager.postChildAccountLogin();
+        HmsLoginManager.postAccountSwitchEvent();
+        HmsLoginManager.postChildAccountLogin();
     }
 
     @Override
@@ -931,7 +931,7 @@ public class OverseaCloudSettingActivity extends BaseActivity implements View.On
             pluginDownloadTypeText.setText(getPluginDownloadTypeResId(pluginDownloadType));
         } else if (requestCode == 10) {
             final OverseaCloudSettingActivity that = this;
-            AppUpgradeChecker.checkUpgrade(context, (code, message, data1) ->
+            AppUpgradeChecker.checkAppUpgradeAndHiLink(context, (code, message, data1) ->
                     that.handCheckUpgrade(code, message, data1));
         }
     }
@@ -1046,7 +1046,7 @@ public class OverseaCloudSettingActivity extends BaseActivity implements View.On
             public void run() {
                 if (!switchAccountDialog.isShowing()) {
                     Logger4.warnWithFile(true, logTag, "showHmsAccountSwitchCustomDialog");
-                    HmsLoginStateManager.setIsHmsPromptShowing(true);
+                    HmsLoginManager.setIsHmsPromptShowing(true);
                     switchAccountDialog.show();
                 }
             }
@@ -1126,7 +1126,7 @@ public class OverseaCloudSettingActivity extends BaseActivity implements View.On
         if (checkGrsCountryLogic(accountCountryCode)) {
             if (switchAccountDialog != null && switchAccountDialog.isShowing()) {
                 switchAccountDialog.dismiss();
-                HmsLoginStateManager.setIsHmsPromptShowing(false);
+                HmsLoginManager.setIsHmsPromptShowing(false);
                 DataBaseApi.setInternalStorage("current_hw_account_service_country_code", "");
             }
         }
@@ -1151,7 +1151,7 @@ public class OverseaCloudSettingActivity extends BaseActivity implements View.On
             if (!DeviceControlUtil.isHmsLoggedIn()) {
                 ToastUtil.showShortToast(context, getString(R.string.smarthome_msg_not_login_to_share));
             } else {
-                FamilyActivity.launch3(context, "group_from_mine");
+                FamilyActivity.launch(context, "group_from_mine");
             }
         } else {
             ToastUtil.showShortToast(context, getString(R.string.feedback_no_network_connection_prompt));
@@ -1192,7 +1192,7 @@ public class OverseaCloudSettingActivity extends BaseActivity implements View.On
                     Logger4.infoWithFile(true, logTag, "showRejectChildAccountLoginDialog");
                     // The shared showing flag is set right before show and cleared in
                     // dismissChildAccountDialog, so other code can tell whether the prompt is up.
-                    HmsLoginStateManager.setIsChildAccountDialogShowing(true);
+                    HmsLoginManager.setIsChildAccountDialogShowing(true);
                     childAccountDialog.show();
                 }
             }
@@ -1207,7 +1207,7 @@ public class OverseaCloudSettingActivity extends BaseActivity implements View.On
         if (childAccountDialog != null && childAccountDialog.isShowing()) {
             Logger4.infoWithFile(true, logTag, "dismissChildAccountCustomDialog");
             childAccountDialog.dismiss();
-            HmsLoginStateManager.setIsChildAccountDialogShowing(false);
+            HmsLoginManager.setIsChildAccountDialogShowing(false);
         }
     }
 }

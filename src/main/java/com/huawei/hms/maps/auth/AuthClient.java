@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import cafebabe.AppSignatureHash;
+import cafebabe.PackageUtils2;
 
 import com.huawei.hms.maps.MapClientIdentify;
 import com.huawei.hms.maps.adv.cache.CacheInitializer;
@@ -13,7 +14,6 @@ import com.huawei.hms.maps.foundation.cache.ContextDataCache;
 import com.huawei.hms.maps.foundation.utils.CountryCodeProvider;
 import com.huawei.hms.maps.foundation.utils.CrashHandler;
 import com.huawei.hms.maps.utils.LogM;
-import com.huawei.hms.maps.utils.MapClientUtil;
 import com.huawei.hms.utils.Util;
 
 public class AuthClient {
@@ -46,10 +46,10 @@ public class AuthClient {
 
     private void initContextData(Context context) {
         ContextDataCache.setAppContext(context);
-        String appId = MapClientUtil.getAppId(context);
+        String appId = Util.getAppId(context);
         String apiKey = getApiKey(context);
         String packageName = context.getApplicationContext().getPackageName();
-        String appName = Util.getAppName(context, packageName);
+        String appName = PackageUtils2.getAppName(packageName);
         String packageFingerprint = AppSignatureHash.getPackageFingerprint(context, packageName);
         String sdkVersion = readSdkVersion(context);
         ContextDataCache.setAppId(appId);

@@ -49,7 +49,7 @@ import cafebabe.LanguageHelper;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
 import cafebabe.NormalStartActivityUtil;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.TypeConverter;
 import cafebabe.WeakHandler2;
 import cafebabe.WebDebugHelper;
@@ -153,7 +153,7 @@ public class AddBridgeSubclassDeviceCountDownActivity extends BaseSmarthomeWebvi
     private static CountDownHandler handler;
     private boolean isDiscoveryAll = false;
     private RelativeLayout titleLayout;
-    private ResultCallback discoveryCallback;
+    private ResultCallback14 discoveryCallback;
     private ImageView backButton;
     private TextView titleText;
     private String helpDeviceId;
@@ -174,7 +174,7 @@ public class AddBridgeSubclassDeviceCountDownActivity extends BaseSmarthomeWebvi
      * Runs after every discoverSubclass call and clears the control sid on the main thread through
      * the shared handler.
      */
-    private static class ClearSidCallback implements ResultCallback {
+    private static class ClearSidCallback implements ResultCallback14 {
         @Override
         public void onResult(int errorCode, String errorMsg, Object data) {
             handler.sendEmptyMessage(MESSAGE_ClEAR_SID);
@@ -363,7 +363,7 @@ public class AddBridgeSubclassDeviceCountDownActivity extends BaseSmarthomeWebvi
      */
     private EventBus.EventListener eventListener = new EventBus.EventListener() {
         @Override
-        public void onEvent(EventBus.Event event) {
+        public void onEvent(EventBus.BusEvent event) {
             if (event == null) {
                 return;
             }
@@ -513,7 +513,7 @@ public class AddBridgeSubclassDeviceCountDownActivity extends BaseSmarthomeWebvi
             ModifyDeviceNameEntity modifyDeviceNameEntity = new ModifyDeviceNameEntity();
             modifyDeviceNameEntity.setName(deviceName);
             // The rename result is ignored; rules are loaded whether or not it succeeds.
-            DeviceApi.modifyDeviceName(homeId, hiLinkDeviceEntity.getDeviceId(), modifyDeviceNameEntity, new ResultCallback() {
+            DeviceApi.modifyDeviceName(homeId, hiLinkDeviceEntity.getDeviceId(), modifyDeviceNameEntity, new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
                 }
@@ -763,7 +763,7 @@ public class AddBridgeSubclassDeviceCountDownActivity extends BaseSmarthomeWebvi
             Iterator<String> iterator = pendingDeviceInfos.keySet().iterator();
             while (iterator.hasNext()) {
                 String id = iterator.next();
-                DeviceController.getInstance().getDeviceProperty(true, id, (code, msg, data) -> {
+                DeviceController.getInstance().getDevicePropertyByDeviceId(true, id, (code, msg, data) -> {
                     if (code != 0) {
                         return;
                     }

@@ -383,7 +383,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
 
     public void sendMqttMessage(String data) {
         if (mqttManager != null) {
-            mqttManager.setDeviceInfoWithProdId(getDevId(), data, mDeviceInfo, requestCallback);
+            mqttManager.setDeviceInfoWithProdId2(getDevId(), data, mDeviceInfo, requestCallback);
         }
     }
 

@@ -15,7 +15,7 @@ import cafebabe.ActivityStack;
 import cafebabe.AppCommonUtils;
 import cafebabe.AutoSwitchOption;
 import cafebabe.BiAnalyticsManager;
-import cafebabe.BitUtils;
+import cafebabe.BitUtils3;
 import cafebabe.ContentMsgDialog;
 import cafebabe.DensityUtils;
 import cafebabe.ListSelectDialog;
@@ -277,7 +277,7 @@ public class AirCleanerSmartSwitchActivity extends BaseActivity {
         if (entity != null) {
             // Only the lowest bit of the device's enable field decides whether the switch shows as
             // on.
-            mSwitchEnabled = BitUtils.isOdd(entity.getEnable());
+            mSwitchEnabled = BitUtils3.isOdd(entity.getEnable());
             int autoOn = entity.geAutoOn();
             int autoOff = entity.getAutoOff();
             // Out-of-range values from the device are treated as 0 ("not set") rather than
@@ -370,7 +370,7 @@ public class AirCleanerSmartSwitchActivity extends BaseActivity {
                         // The enable value is recomputed from the new auto-on and the current
                         // auto-off, so the device receives a consistent pair together with the
                         // flag.
-                        int enable = BitUtils.computeLength(autoOn, mAutoOff);
+                        int enable = BitUtils3.computeLength(autoOn, mAutoOff);
                         Map<String, Integer> params = new HashMap<>(3);
                         params.put("enable", enable);
                         params.put("onPm2p5Value", autoOn);
@@ -414,7 +414,7 @@ public class AirCleanerSmartSwitchActivity extends BaseActivity {
                         }
                         // Uses the stored auto-on with the newly chosen auto-off, the same way the
                         // auto-on dialog does.
-                        int enable = BitUtils.computeLength(mAutoOn, autoOff);
+                        int enable = BitUtils3.computeLength(mAutoOn, autoOff);
                         Map<String, Integer> params = new HashMap<>(3);
                         params.put("enable", enable);
                         params.put("onPm2p5Value", mAutoOn);
@@ -429,7 +429,7 @@ public class AirCleanerSmartSwitchActivity extends BaseActivity {
         Map<String, Integer> params = new HashMap<>(1);
         // Turning on sends the enable value computed from the stored thresholds; turning off
         // always sends 0. The thresholds themselves are not included in this command.
-        int enable = enabled ? BitUtils.computeLength(mAutoOn, mAutoOff) : 0;
+        int enable = enabled ? BitUtils3.computeLength(mAutoOn, mAutoOff) : 0;
         params.put("enable", enable);
         sendStandbyEvent("stbyMonitor", params);
     }
