@@ -79,10 +79,10 @@ public class EcDomainParams extends KeyedEncodable implements OidConstants2 {
      * @param cofactor cofactor
      * @param sequence coefficients a, b and optional seed
      */
-    public EcDomainParams(EcFieldId fieldId, BigInteger order, BigInteger cofactor, Asn1Sequence sequence) {
+    public EcDomainParams(EcCurveParameters fieldId, BigInteger order, BigInteger cofactor, Asn1Sequence2 sequence) {
         ECCurve ecCurve;
         if ((curveOid = fieldId.getIdentifier()).equals(primeField)) {
-            BigInteger prime = ((Asn1Integer) fieldId.getParameters()).getValue();
+            BigInteger prime = ((ASN1Integer) fieldId.getParameters()).getValue();
             BigInteger coefficientA = new BigInteger(1, Asn1OctetString.getInstance(sequence.getObjectAt(0)).getOctets());
             BigInteger coefficientB = new BigInteger(1, Asn1OctetString.getInstance(sequence.getObjectAt(1)).getOctets());
             ecCurve = new ECCurve.Fp(prime, coefficientA, coefficientB, order, cofactor);
@@ -90,27 +90,27 @@ public class EcDomainParams extends KeyedEncodable implements OidConstants2 {
             if (!curveOid.equals(characteristicTwoField)) {
                 throw new IllegalArgumentException("This type of ECCurve is not implemented");
             }
-            Asn1Sequence parameters = Asn1Sequence.getInstance(fieldId.getParameters());
+            Asn1Sequence2 parameters = Asn1Sequence2.getInstance(fieldId.getParameters());
             // For a binary field, the parameters are m, a basis id, then either one trinomial
             // exponent or a sequence of three pentanomial exponents.
-            int m = ((Asn1Integer) parameters.getObjectAt(0)).intValue();
+            int m = ((ASN1Integer) parameters.getObjectAt(0)).intValueExact();
             Asn1Object basis = (ObjectIdentifier) parameters.getObjectAt(1);
             int k1;
             int k2;
             int k3;
-            if (basis.equals(trinomialBasis)) {
-                k1 = Asn1Integer.getInstance(parameters.getObjectAt(2)).intValue();
+            if (basis.equals(tpBasis)) {
+                k1 = ASN1Integer.getInstance(parameters.getObjectAt(2)).intValueExact();
                 // The trinomial case leaves k2 and k3 at zero.
                 k2 = 0;
                 k3 = 0;
             } else {
-                if (!basis.equals(pentanomialBasis)) {
+                if (!basis.equals(ppBasis)) {
                     throw new IllegalArgumentException("This type of EC basis is not implemented");
                 }
-                Asn1Sequence pentanomial = Asn1Sequence.getInstance(parameters.getObjectAt(2));
-                k1 = Asn1Integer.getInstance(pentanomial.getObjectAt(0)).intValue();
-                k2 = Asn1Integer.getInstance(pentanomial.getObjectAt(1)).intValue();
-                k3 = Asn1Integer.getInstance(pentanomial.getObjectAt(2)).intValue();
+                Asn1Sequence2 pentanomial = Asn1Sequence2.getInstance(parameters.getObjectAt(2));
+                k1 = ASN1Integer.getInstance(pentanomial.getObjectAt(0)).intValueExact();
+                k2 = ASN1Integer.getInstance(pentanomial.getObjectAt(1)).intValueExact();
+                k3 = ASN1Integer.getInstance(pentanomial.getObjectAt(2)).intValueExact();
             }
             BigInteger coefficientA = new BigInteger(1, Asn1OctetString.getInstance(sequence.getObjectAt(0)).getOctets());
             BigInteger coefficientB = new BigInteger(1, Asn1OctetString.getInstance(sequence.getObjectAt(1)).getOctets());

@@ -85,7 +85,7 @@ public class ElementSequence
         this.spec = new DerSequence(this.elements);
     }
 
-    public ElementSequence(final Asn1Sequence spec)
+    public ElementSequence(final Asn1Sequence2 spec)
     {
         this(getDefaultStyle(), spec);
     }
@@ -94,9 +94,9 @@ public class ElementSequence
      * Build a sequence of elements.
      *
      * @param provider the style used to interpret this container
-     * @param spec     the {@link Asn1Sequence} representing the elements
+     * @param spec     the {@link Asn1Sequence2} representing the elements
      */
-    public ElementSequence(final DeviceDataProvider provider, final Asn1Sequence spec)
+    public ElementSequence(final DeviceDataProvider provider, final Asn1Sequence2 spec)
     {
         // The elements array is rebuilt here, but the encoding reuses the incoming sequence when
         // no element needed conversion, so equality checks and transport see the bytes exactly as
@@ -108,7 +108,7 @@ public class ElementSequence
         this.elements = new Extensions[n];
         for (int i = 0; i < n; ++i)
         {
-            final Asn1Convertible it = spec.elementAt(i);
+            final Asn1Convertible it = spec.getObjectAt(i);
             final Extensions elt = Extensions.fromObject(it);
             // Reference equality is true only when fromObject returned its argument unchanged. One
             // converted element is enough to make the encoding rebuild from the converted array.
@@ -116,7 +116,7 @@ public class ElementSequence
             this.elements[i] = elt;
         }
         // reuse the source sequence when every element was already in the expected form
-        this.spec = same ? DerSequence.fromSequence(spec) : new DerSequence(this.elements);
+        this.spec = same ? DerSequence.convert(spec) : new DerSequence(this.elements);
     }
 
     /**
@@ -145,7 +145,7 @@ public class ElementSequence
             return (ElementSequence) obj;
         }
 
-        return (obj != null) ? new ElementSequence(Asn1Sequence.fromObject(obj)) : null;
+        return (obj != null) ? new ElementSequence(Asn1Sequence2.getInstance(obj)) : null;
     }
 
     /**
@@ -165,7 +165,7 @@ public class ElementSequence
             return new ElementSequence(provider, (ElementSequence) obj);
         }
 
-        return (obj != null) ? new ElementSequence(provider, Asn1Sequence.fromObject(obj)) : null;
+        return (obj != null) ? new ElementSequence(provider, Asn1Sequence2.getInstance(obj)) : null;
     }
 
     /**
@@ -178,7 +178,7 @@ public class ElementSequence
     public static ElementSequence fromStream(final Asn1TaggedReader reader, final boolean isExplicit)
     {
         // isExplicit is ignored; the tagged content is always read as explicit.
-        return getInstance(Asn1Sequence.fromTagged(reader, true));
+        return getInstance(Asn1Sequence2.getInstanceTagged(reader, true));
     }
 
     /**
@@ -193,7 +193,7 @@ public class ElementSequence
     /**
      * Equal if the encodings match, otherwise the comparison is left to {@link #style}.
      *
-     * @param obj the instance under test, only considered if it is an {@link ElementSequence} or an {@link Asn1Sequence}.
+     * @param obj the instance under test, only considered if it is an {@link ElementSequence} or an {@link Asn1Sequence2}.
      * @return true if both represent the same value.
      */
     @Override
@@ -204,7 +204,7 @@ public class ElementSequence
             return true;
         }
 
-        if ((obj instanceof ElementSequence) || (obj instanceof Asn1Sequence))
+        if ((obj instanceof ElementSequence) || (obj instanceof Asn1Sequence2))
         {
             final Asn1Object other = ((Asn1Convertible) obj).toAsn1Object();
             final Asn1Object self = this.toAsn1Object();

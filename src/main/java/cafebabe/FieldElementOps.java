@@ -3,6 +3,8 @@ package cafebabe;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
+import org.bouncycastle.math.raw.Nat192;
+
 /**
  * Arithmetic on six 32-bit little-endian limbs (192 bits) modulo FIELD_MODULUS, using 4553 as the
  * small reduction constant with each helper's 33 variant.
@@ -15,19 +17,19 @@ public class FieldElementOps {
     public static void add(int[] iArr, int[] iArr2, int[] iArr3) {
         // Corrects when the add carries out or the sum is at least the modulus; the top-limb check
         // skips the full compare in most cases.
-        if (Int192Ops.add(iArr, iArr2, iArr3) != 0 || (iArr3[5] == -1 && Int192Ops.greaterOrEqual(iArr3, FIELD_MODULUS))) {
-            IntArrayOps.add33To(6, 4553, iArr3);
+        if (Nat192.add(iArr, iArr2, iArr3) != 0 || (iArr3[5] == -1 && Nat192.gte(iArr3, FIELD_MODULUS))) {
+            FieldConverter.addWord(6, 4553, iArr3);
         }
     }
 
     public static void multiply(int[] iArr, int[] iArr2, int[] iArr3) {
-        int[] product = Int192Ops.createWide();
-        Int192Ops.multiply(iArr, iArr2, product);
+        int[] product = Nat192.createExt();
+        Nat192.mul(iArr, iArr2, product);
         reduce(product, iArr3);
     }
 
     public static void negate(int[] iArr, int[] iArr2) {
-        ModularOps.invertOdd(FIELD_MODULUS, iArr, iArr2);
+        org.bouncycastle.math.raw.Mod.checkedModOddInverse(FIELD_MODULUS, iArr, iArr2);
     }
 
     /**
@@ -39,30 +41,30 @@ public class FieldElementOps {
         do {
             secureRandom.nextBytes(bArr);
             ByteArrayCodec.readIntsLE(bArr, 0, iArr, 0, 6);
-        } while (IntArrayOps.lessThan(6, iArr, FIELD_MODULUS) == 0);
+        } while (FieldConverter.subtractInPlace(6, iArr, FIELD_MODULUS) == 0);
     }
 
     public static void reduceWide(int[] iArr, int[] iArr2, int[] iArr3) {
-        if (Int192Ops.multiplyAddToWide(iArr, iArr2, iArr3) != 0 || (iArr3[11] == -1 && IntArrayOps.greaterOrEqual(12, iArr3, FIELD_CONSTANT_B))) {
+        if (Nat192.mulAddTo(iArr, iArr2, iArr3) != 0 || (iArr3[11] == -1 && FieldConverter.gte(12, iArr3, FIELD_CONSTANT_B))) {
             int[] iArr4 = FIELD_NEG_MODULUS;
             // A carry out of the eight-limb add moves into limb 8 of the twelve-limb result.
-            if (IntArrayOps.addTo(iArr4.length, iArr4, iArr3) != 0) {
-                IntArrayOps.incrementAt(12, iArr3, iArr4.length);
+            if (FieldConverter.addInPlace(iArr4.length, iArr4, iArr3) != 0) {
+                FieldConverter.incrementFrom(12, iArr3, iArr4.length);
             }
         }
     }
 
     public static void subtract(int[] iArr, int[] iArr2, int[] iArr3) {
-        if (Int192Ops.subtract(iArr, iArr2, iArr3) != 0) {
+        if (Nat192.sub(iArr, iArr2, iArr3) != 0) {
             // A borrow means the result wrapped below zero, so the correction brings it back into
             // range.
-            IntArrayOps.subtract33From(6, 4553, iArr3);
+            FieldConverter.subtractWordAndOne(6, 4553, iArr3);
         }
     }
 
     public static void twice(int[] iArr, int[] iArr2) {
-        if (IntArrayOps.shiftUpBit(6, iArr, 0, iArr2) != 0 || (iArr2[5] == -1 && Int192Ops.greaterOrEqual(iArr2, FIELD_MODULUS))) {
-            IntArrayOps.add33To(6, 4553, iArr2);
+        if (FieldConverter.shiftUpBitTo(6, iArr, 0, iArr2) != 0 || (iArr2[5] == -1 && Nat192.gte(iArr2, FIELD_MODULUS))) {
+            FieldConverter.addWord(6, 4553, iArr2);
         }
     }
 
@@ -76,28 +78,28 @@ public class FieldElementOps {
     }
 
     public static void squareChecked(int[] iArr, int[] iArr2) {
-        if (IntArrayOps.increment(6, iArr, iArr2) != 0 || (iArr2[5] == -1 && Int192Ops.greaterOrEqual(iArr2, FIELD_MODULUS))) {
-            IntArrayOps.add33To(6, 4553, iArr2);
+        if (FieldConverter.incrementTo(6, iArr, iArr2) != 0 || (iArr2[5] == -1 && Nat192.gte(iArr2, FIELD_MODULUS))) {
+            FieldConverter.addWord(6, 4553, iArr2);
         }
     }
 
     public static void reduce(int[] iArr, int[] iArr2) {
         // Folds the high six limbs into the low six using 4553, then folds the leftover carry word
         // again before the final range check.
-        if (Int192Ops.mulAddDoubleWord33(4553, Int192Ops.mulAdd33(4553, iArr, 6, iArr, 0, iArr2, 0), iArr2, 0) != 0 || (iArr2[5] == -1 && Int192Ops.greaterOrEqual(iArr2, FIELD_MODULUS))) {
-            IntArrayOps.add33To(6, 4553, iArr2);
+        if (Nat192.mul33DWordAdd(4553, Nat192.mul33Add(4553, iArr, 6, iArr, 0, iArr2, 0), iArr2, 0) != 0 || (iArr2[5] == -1 && Nat192.gte(iArr2, FIELD_MODULUS))) {
+            FieldConverter.addWord(6, 4553, iArr2);
         }
     }
 
     public static void multiplyBySmall(int i, int[] iArr) {
-        if ((i != 0 && Int192Ops.mulAddWord33(4553, i, iArr, 0) != 0) || (iArr[5] == -1 && Int192Ops.greaterOrEqual(iArr, FIELD_MODULUS))) {
-            IntArrayOps.add33To(6, 4553, iArr);
+        if ((i != 0 && Nat192.mul33WordAdd(4553, i, iArr, 0) != 0) || (iArr[5] == -1 && Nat192.gte(iArr, FIELD_MODULUS))) {
+            FieldConverter.addWord(6, 4553, iArr);
         }
     }
 
     public static void square(int[] iArr, int[] iArr2) {
-        int[] product = Int192Ops.createWide();
-        Int192Ops.square(iArr, product);
+        int[] product = Nat192.createExt();
+        Nat192.square(iArr, product);
         reduce(product, iArr2);
     }
 
@@ -105,18 +107,18 @@ public class FieldElementOps {
         // Zero input gives zero (modulus minus modulus), never the modulus itself.
         if (isZero(iArr) != 0) {
             int[] iArr3 = FIELD_MODULUS;
-            Int192Ops.subtract(iArr3, iArr3, iArr2);
+            Nat192.sub(iArr3, iArr3, iArr2);
             return;
         }
-        Int192Ops.subtract(FIELD_MODULUS, iArr, iArr2);
+        Nat192.sub(FIELD_MODULUS, iArr, iArr2);
     }
 
     public static int[] fromBigInteger(BigInteger bigInteger) {
-        int[] result = Int192Ops.fromBigInteger(bigInteger);
+        int[] result = Nat192.fromBigInteger(bigInteger);
         if (result[5] == -1) {
             int[] iArr = FIELD_MODULUS;
-            if (Int192Ops.greaterOrEqual(result, iArr)) {
-                Int192Ops.subtractFrom(iArr, result);
+            if (Nat192.gte(result, iArr)) {
+                Nat192.subFrom(iArr, result);
             }
         }
         return result;
@@ -138,13 +140,13 @@ public class FieldElementOps {
      * Squares the input i times in all; i must be at least 1, since the first square always runs.
      */
     public static void squareRepeated(int[] iArr, int i, int[] iArr2) {
-        int[] product = Int192Ops.createWide();
-        Int192Ops.square(iArr, product);
+        int[] product = Nat192.createExt();
+        Nat192.square(iArr, product);
         while (true) {
             reduce(product, iArr2);
             i--;
             if (i > 0) {
-                Int192Ops.square(iArr2, product);
+                Nat192.square(iArr2, product);
             } else {
                 return;
             }

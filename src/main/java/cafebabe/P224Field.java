@@ -3,6 +3,8 @@ package cafebabe;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
+import org.bouncycastle.math.raw.Nat224;
+
 /**
  * Arithmetic on seven 32-bit little-endian words. The masks with 4294967295L read each word as
  * unsigned, and the signed shift by 32 carries a borrow as -1.
@@ -16,7 +18,7 @@ public class P224Field {
     public static void add(int[] x, int[] y, int[] z) {
         // The full compare runs only when the top word is all ones, since P's top word is all ones
         // and a smaller top word means z < P.
-        if (FieldOps.add(x, y, z) != 0 || (z[6] == -1 && FieldOps.gte(z, P))) {
+        if (Nat224.add(x, y, z) != 0 || (z[6] == -1 && Nat224.gte(z, P))) {
             reduceOnce(z);
         }
     }
@@ -40,19 +42,19 @@ public class P224Field {
     }
 
     public static void addOne(int[] x, int[] z) {
-        if (FieldConverter.incrementTo(7, x, z) != 0 || (z[6] == -1 && FieldOps.gte(z, P))) {
+        if (FieldConverter.incrementTo(7, x, z) != 0 || (z[6] == -1 && Nat224.gte(z, P))) {
             reduceOnce(z);
         }
     }
 
     public static void multiply(int[] x, int[] y, int[] z) {
-        int[] tt = FieldOps.createExt();
-        FieldOps.mul(x, y, tt);
+        int[] tt = Nat224.createExt();
+        Nat224.mul(x, y, tt);
         reduce(tt, z);
     }
 
     public static void multiplyAndFix(int[] x, int[] y, int[] z) {
-        if (FieldOps.sub(x, y, z) != 0) {
+        if (Nat224.sub(x, y, z) != 0) {
             addOne(z);
         }
     }
@@ -65,10 +67,10 @@ public class P224Field {
         // A zero input yields zero rather than P itself.
         if (isZero(x) != 0) {
             int[] iArr = P;
-            FieldOps.sub(iArr, iArr, z);
+            Nat224.sub(iArr, iArr, z);
             return;
         }
-        FieldOps.sub(P, x, z);
+        Nat224.sub(P, x, z);
     }
 
     public static void random(SecureRandom r, int[] z) {
@@ -77,7 +79,7 @@ public class P224Field {
         byte[] bb = new byte[28];
         do {
             r.nextBytes(bb);
-            ByteArrayCodec.littleEndianToInt(bb, 0, z, 0, 7);
+            ByteArrayCodec.readIntsLE(bb, 0, z, 0, 7);
         } while (FieldConverter.subtractInPlace(7, z, P) == 0);
     }
 
@@ -125,7 +127,7 @@ public class P224Field {
             z3 += c3 >> 32;
         }
         z[3] = (int) z3;
-        if ((z3 >> 32 != 0 && FieldConverter.incrementFrom(7, z, 4) != 0) || (z[6] == -1 && FieldOps.gte(z, P))) {
+        if ((z3 >> 32 != 0 && FieldConverter.incrementFrom(7, z, 4) != 0) || (z[6] == -1 && Nat224.gte(z, P))) {
             reduceOnce(z);
         }
     }
@@ -153,14 +155,14 @@ public class P224Field {
         } else {
             c = 0;
         }
-        if ((c != 0 && FieldConverter.incrementFrom(7, z, 4) != 0) || (z[6] == -1 && FieldOps.gte(z, P))) {
+        if ((c != 0 && FieldConverter.incrementFrom(7, z, 4) != 0) || (z[6] == -1 && Nat224.gte(z, P))) {
             reduceOnce(z);
         }
     }
 
     public static void square(int[] x, int[] z) {
-        int[] tt = FieldOps.createExt();
-        FieldOps.square(x, tt);
+        int[] tt = Nat224.createExt();
+        Nat224.square(x, tt);
         reduce(tt, z);
     }
 
@@ -168,13 +170,13 @@ public class P224Field {
      * The loop runs at least once, so n <= 0 still squares once.
      */
     public static void squareN(int[] x, int n, int[] z) {
-        int[] tt = FieldOps.createExt();
-        FieldOps.square(x, tt);
+        int[] tt = Nat224.createExt();
+        Nat224.square(x, tt);
         while (true) {
             reduce(tt, z);
             n--;
             if (n > 0) {
-                FieldOps.square(z, tt);
+                Nat224.square(z, tt);
             } else {
                 return;
             }
@@ -191,7 +193,7 @@ public class P224Field {
     }
 
     public static void twice(int[] x, int[] z) {
-        if (FieldConverter.shiftUpBitTo(7, x, 0, z) != 0 || (z[6] == -1 && FieldOps.gte(z, P))) {
+        if (FieldConverter.shiftUpBitTo(7, x, 0, z) != 0 || (z[6] == -1 && Nat224.gte(z, P))) {
             reduceOnce(z);
         }
     }
@@ -208,12 +210,12 @@ public class P224Field {
     }
 
     public static int[] fromBigInteger(BigInteger x) {
-        int[] z = FieldOps.fromBigInteger(x);
+        int[] z = Nat224.fromBigInteger(x);
         if (z[6] == -1) {
             int[] iArr = P;
             // One conditional subtraction brings a value in [P, 2^224) into range.
-            if (FieldOps.gte(z, iArr)) {
-                FieldOps.subFrom(iArr, z);
+            if (Nat224.gte(z, iArr)) {
+                Nat224.subFrom(iArr, z);
             }
         }
         return z;

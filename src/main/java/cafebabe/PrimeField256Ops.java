@@ -3,6 +3,8 @@ package cafebabe;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
+import org.bouncycastle.math.raw.Nat160;
+
 /**
  * Arithmetic modulo the 160-bit prime whose complement fits in a small constant: p = 2^160 - 2^32
  * - 21389. Values are held as five little-endian 32-bit words.
@@ -18,30 +20,30 @@ public class PrimeField256Ops {
     public static void add(int[] x, int[] y, int[] z) {
         // A carry out of 2^160, or a result ≥ p, is reduced by adding 2^160 - p (that is, 2^32 +
         // 21389) and dropping the carry.
-        if (UInt160Math.add(x, y, z) != 0 || (z[4] == -1 && UInt160Math.isGreaterOrEqual(z, PRIME_NEGATED))) {
-            UIntArrayMath.addConstantTo(5, 21389, z);
+        if (Nat160.add(x, y, z) != 0 || (z[4] == -1 && Nat160.gte(z, PRIME_NEGATED))) {
+            FieldConverter.addWord(5, 21389, z);
         }
     }
 
     public static void addOne(int[] x, int[] z) {
-        if (UIntArrayMath.increment(5, x, z) != 0 || (z[4] == -1 && UInt160Math.isGreaterOrEqual(z, PRIME_NEGATED))) {
-            UIntArrayMath.addConstantTo(5, 21389, z);
+        if (FieldConverter.incrementTo(5, x, z) != 0 || (z[4] == -1 && Nat160.gte(z, PRIME_NEGATED))) {
+            FieldConverter.addWord(5, 21389, z);
         }
     }
 
     public static int[] fromBigInteger(BigInteger bigInteger) {
-        int[] z = UInt160Math.fromBigInteger(bigInteger);
+        int[] z = Nat160.fromBigInteger(bigInteger);
         if (z[4] == -1) {
             int[] prime = PRIME_NEGATED;
-            if (UInt160Math.isGreaterOrEqual(z, prime)) {
-                UInt160Math.subtractFrom(prime, z);
+            if (Nat160.gte(z, prime)) {
+                Nat160.subFrom(prime, z);
             }
         }
         return z;
     }
 
     public static void inverse(int[] x, int[] z) {
-        ModularMath.invert(PRIME_NEGATED, x, z);
+        org.bouncycastle.math.raw.Mod.checkedModOddInverse(PRIME_NEGATED, x, z);
     }
 
     // Returns -1 when all five words are zero, otherwise 0.
@@ -56,16 +58,16 @@ public class PrimeField256Ops {
     }
 
     public static void multiply(int[] x, int[] y, int[] z) {
-        int[] tt = UInt160Math.createExt();
-        UInt160Math.multiply(x, y, tt);
+        int[] tt = Nat160.createExt();
+        Nat160.mul(x, y, tt);
         reduce(tt, z);
     }
 
     public static void multiplyUnchecked(int[] x, int[] y, int[] zz) {
-        if (UInt160Math.multiplyAddTo(x, y, zz) != 0 || (zz[9] == -1 && UIntArrayMath.isGreaterOrEqual(10, zz, REDUCTION_CONSTANT))) {
+        if (Nat160.mulAddTo(x, y, zz) != 0 || (zz[9] == -1 && FieldConverter.gte(10, zz, REDUCTION_CONSTANT))) {
             int[] negated = REDUCTION_CONSTANT_NEGATED;
-            if (UIntArrayMath.addTo(negated.length, negated, zz) != 0) {
-                UIntArrayMath.incrementAt(10, zz, negated.length);
+            if (FieldConverter.addInPlace(negated.length, negated, zz) != 0) {
+                FieldConverter.incrementFrom(10, zz, negated.length);
             }
         }
     }
@@ -73,9 +75,9 @@ public class PrimeField256Ops {
     public static void negate(int[] x, int[] z) {
         if (isZero(x) != 0) {
             // p - p gives zero, so negating zero never produces p itself.
-            UInt160Math.subtract(PRIME_NEGATED, PRIME_NEGATED, z);
+            Nat160.sub(PRIME_NEGATED, PRIME_NEGATED, z);
         } else {
-            UInt160Math.subtract(PRIME_NEGATED, x, z);
+            Nat160.sub(PRIME_NEGATED, x, z);
         }
     }
 
@@ -83,8 +85,8 @@ public class PrimeField256Ops {
         byte[] bytes = new byte[20];
         do {
             secureRandom.nextBytes(bytes);
-            BytePacking.bytesToInts(bytes, 0, z, 0, 5);
-        } while (UIntArrayMath.lessThan(5, z, PRIME_NEGATED) == 0);
+            ByteArrayCodec.readIntsLE(bytes, 0, z, 0, 5);
+        } while (FieldConverter.subtractInPlace(5, z, PRIME_NEGATED) == 0);
     }
 
     public static void randomNonZero(SecureRandom secureRandom, int[] z) {
@@ -96,21 +98,21 @@ public class PrimeField256Ops {
     public static void reduce(int[] xx, int[] z) {
         // Folds the high five words in using 2^160 ≡ 2^32 + 21389 (mod p). The carry word is then
         // folded in again.
-        if (UInt160Math.addScaledCarry(21389, UInt160Math.multiplyAddScaled(21389, xx, 5, xx, 0, z, 0), z, 0) != 0 || (z[4] == -1 && UInt160Math.isGreaterOrEqual(z, PRIME_NEGATED))) {
-            UIntArrayMath.addConstantTo(5, 21389, z);
+        if (Nat160.mul33DWordAdd(21389, Nat160.mul33Add(21389, xx, 5, xx, 0, z, 0), z, 0) != 0 || (z[4] == -1 && Nat160.gte(z, PRIME_NEGATED))) {
+            FieldConverter.addWord(5, 21389, z);
         }
     }
 
     public static void multiplyByInt(int i, int[] z) {
-        if ((i == 0 || UInt160Math.addScaledWord(21389, i, z, 0) == 0) && (z[4] != -1 || !UInt160Math.isGreaterOrEqual(z, PRIME_NEGATED))) {
+        if ((i == 0 || Nat160.mul33WordAdd(21389, i, z, 0) == 0) && (z[4] != -1 || !Nat160.gte(z, PRIME_NEGATED))) {
             return;
         }
-        UIntArrayMath.addConstantTo(5, 21389, z);
+        FieldConverter.addWord(5, 21389, z);
     }
 
     public static void square(int[] x, int[] z) {
-        int[] tt = UInt160Math.createExt();
-        UInt160Math.square(x, tt);
+        int[] tt = Nat160.createExt();
+        Nat160.square(x, tt);
         reduce(tt, z);
     }
 
@@ -118,13 +120,13 @@ public class PrimeField256Ops {
      * Squares i times in total. i must be at least 1.
      */
     public static void squareRepeated(int[] x, int i, int[] z) {
-        int[] tt = UInt160Math.createExt();
-        UInt160Math.square(x, tt);
+        int[] tt = Nat160.createExt();
+        Nat160.square(x, tt);
         while (true) {
             reduce(tt, z);
             i--;
             if (i > 0) {
-                UInt160Math.square(z, tt);
+                Nat160.square(z, tt);
             } else {
                 return;
             }
@@ -132,16 +134,16 @@ public class PrimeField256Ops {
     }
 
     public static void subtract(int[] x, int[] y, int[] z) {
-        if (UInt160Math.subtract(x, y, z) != 0) {
+        if (Nat160.sub(x, y, z) != 0) {
             // A borrow means the result wrapped by 2^160, so subtracting 2^32 + 21389 leaves it
             // offset by p.
-            UIntArrayMath.subtractConstantFrom(5, 21389, z);
+            FieldConverter.subtractWordAndOne(5, 21389, z);
         }
     }
 
     public static void twice(int[] x, int[] z) {
-        if (UIntArrayMath.shiftUpBit(5, x, 0, z) != 0 || (z[4] == -1 && UInt160Math.isGreaterOrEqual(z, PRIME_NEGATED))) {
-            UIntArrayMath.addConstantTo(5, 21389, z);
+        if (FieldConverter.shiftUpBitTo(5, x, 0, z) != 0 || (z[4] == -1 && Nat160.gte(z, PRIME_NEGATED))) {
+            FieldConverter.addWord(5, 21389, z);
         }
     }
 }

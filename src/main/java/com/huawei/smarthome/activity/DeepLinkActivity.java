@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import cafebabe.AppGlobals;
 import cafebabe.ActivityStackManager;
-import cafebabe.ArkUiXPluginHelper;
 import cafebabe.DeepLinkState2;
 import cafebabe.DeviceTypeUtil;
 import cafebabe.DiscoveryJumpHandler;
@@ -28,6 +27,7 @@ import cafebabe.HmsAccountManager;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
 import cafebabe.GrsUrlManager;
+import cafebabe.HealthServiceLauncher;
 import cafebabe.PrivacySignManager;
 import cafebabe.ScreenLayoutConfig;
 import cafebabe.SecurityUtils;
@@ -317,7 +317,7 @@ public class DeepLinkActivity extends FragmentActivity {
 
     public final void jumpToLauncherForGdpr() {
         LogUtil.info(true, TAG, "jumpToLauncherForGdpr enter");
-        if (DeepLinkState2.getInstanse().isFaToDeviceDetail2()) {
+        if (DeepLinkState2.getInstanse().isFaToDeviceDetail()) {
             jumpToLauncherForGdprFa();
         } else {
             jumpToLauncherForGdprCommon();
@@ -477,7 +477,7 @@ public class DeepLinkActivity extends FragmentActivity {
         LayoutSizeUtil.setDisplaySideMode(this);
         setupSplashLayout();
 
-        ArkUiXPluginHelper.subscribeDownloadEvent();
+        HealthServiceLauncher.subscribeDownloadEvent();
 
         // A throttled launch finishes at once, before any deep link state is touched.
         if (Throttle.isThrottled()) {
