@@ -1,31 +1,21 @@
 package cafebabe;
 
-import android.app.Activity;
-
 /**
- * Holds the discovery module's page jumps for deep links; while none is registered, deep links to
- * discovery pages fall back to the main page.
+ * Holds the discovery module's page jumps for deep links (attach opens a topic detail page, detach
+ * the store page); while none is registered, deep links to discovery pages fall back to the main
+ * page.
  */
 public final class DiscoveryJumpRegistry {
-    private static volatile DiscoveryJump sDiscoveryJumpImpl;
+    private static volatile ActivityDelegate sDiscoveryJumpImpl;
 
     private DiscoveryJumpRegistry() {
     }
 
-    public static DiscoveryJump getDiscoveryJumpImpl() {
+    public static ActivityDelegate getDiscoveryJumpImpl() {
         return sDiscoveryJumpImpl;
     }
 
-    public static void setDiscoveryJumpImpl(DiscoveryJump discoveryJump) {
+    public static void setDiscoveryJumpImpl(ActivityDelegate discoveryJump) {
         sDiscoveryJumpImpl = discoveryJump;
-    }
-
-    /**
-     * Opens discovery pages from deep link parameters.
-     */
-    public interface DiscoveryJump {
-        void jumpToTopicDetail(Activity activity, BundleMap params);
-
-        void jumpToStore(Activity activity, BundleMap params);
     }
 }

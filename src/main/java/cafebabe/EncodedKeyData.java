@@ -1,6 +1,6 @@
 package cafebabe;
 
-public class EncodedKeyData extends KeyParametersBase {
+public class EncodedKeyData extends KeyBase {
     public final byte[] encodedBytes;
 
     public EncodedKeyData(NtruParameters args, byte[] buffer) {

@@ -1,5 +1,9 @@
 package cafebabe;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2Matrix;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2mField;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialGF2mSmallM;
+
 /**
  * Stores each key component in encoded form; the getters decode a new object on every call.
  */
@@ -17,11 +21,11 @@ public class GoppaPrivateKey
     public GoppaPrivateKey(
         int degree,
         int errorCapacity,
-        GaloisField field,
-        GaloisPolynomial goppaPoly,
+        GF2mField field,
+        PolynomialGF2mSmallM goppaPoly,
         PackedIntArray p1,
         PackedIntArray p2,
-        EcPoint sInv)
+        GF2Matrix sInv)
     {
         this.degree = degree;
         this.errorCapacity = errorCapacity;
@@ -52,15 +56,15 @@ public class GoppaPrivateKey
         return new DerSequence(v);
     }
 
-    public GaloisField getField()
+    public GF2mField getField()
     {
-        return new GaloisField(fieldBytes);
+        return new GF2mField(fieldBytes);
     }
 
-    public GaloisPolynomial getGoppaPoly()
+    public PolynomialGF2mSmallM getGoppaPoly()
     {
         // The polynomial is decoded against a freshly decoded field.
-        return new GaloisPolynomial(getField(), polyBytes);
+        return new PolynomialGF2mSmallM(getField(), polyBytes);
     }
 
     public PackedIntArray getP1()
@@ -73,8 +77,8 @@ public class GoppaPrivateKey
         return new PackedIntArray(p2Bytes);
     }
 
-    public EcPoint getSInv()
+    public GF2Matrix getSInv()
     {
-        return new EcPoint(sInvBytes);
+        return new GF2Matrix(sInvBytes);
     }
 }

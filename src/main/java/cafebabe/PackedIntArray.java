@@ -1,5 +1,8 @@
 package cafebabe;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.IntegerFunctions;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.LittleEndianConversions;
+
 /**
  * Permutation of 0..n-1 stored as a little-endian count followed by each value in the fewest bytes
  * that hold n-1.
@@ -13,8 +16,8 @@ public class PackedIntArray {
         if (bArr.length <= 4) {
             throw new IllegalArgumentException("invalid encoding");
         }
-        int count = ByteUtils3.readIntLEAt(bArr, 0);
-        int width = IntSizeUtil.byteWidth(count - 1);
+        int count = LittleEndianConversions.OS2IP(bArr, 0);
+        int width = IntegerFunctions.ceilLog256(count - 1);
         // Total length must be exactly 4 + count * width, e.g. 300 values at 2 bytes each need 604
         // bytes.
         if (bArr.length != (count * width) + 4) {
@@ -22,7 +25,7 @@ public class PackedIntArray {
         }
         this.values = new int[count];
         for (int i = 0; i < count; i++) {
-            this.values[i] = ByteUtils3.readIntN(bArr, (i * width) + 4, width);
+            this.values[i] = LittleEndianConversions.OS2IP(bArr, (i * width) + 4, width);
         }
         // Every value must be in range and occur once, or the encoding is rejected.
         if (!isPermutation(this.values)) {
@@ -70,11 +73,11 @@ public class PackedIntArray {
 
     public byte[] encode() {
         int length = this.values.length;
-        int width = IntSizeUtil.byteWidth(length - 1);
+        int width = IntegerFunctions.ceilLog256(length - 1);
         byte[] bArr = new byte[(length * width) + 4];
-        ByteUtils3.writeIntLE(length, bArr, 0);
+        LittleEndianConversions.I2OSP(length, bArr, 0);
         for (int i = 0; i < length; i++) {
-            ByteUtils3.writeIntBytes(this.values[i], bArr, (i * width) + 4, width);
+            LittleEndianConversions.I2OSP(this.values[i], bArr, (i * width) + 4, width);
         }
         return bArr;
     }

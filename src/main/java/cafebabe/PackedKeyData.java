@@ -54,7 +54,7 @@ public class PackedKeyData extends ParameterHolder5 {
     public byte[] getDigest() {
         Digest digest = getParameters().createDigest();
         byte[] result = new byte[digest.getDigestSize()];
-        digest.update(this.keyData);
+        digest.update(this.keyData, 0, this.keyData.length);
         return result;
     }
 

@@ -3,7 +3,7 @@ package cafebabe;
 import java.io.IOException;
 
 public class TaggedObject extends Asn1TaggedReader {
-    public TaggedObject(int explicitness, int tagClass, int tagNumber, Asn1Encodable asn1Encodable) {
+    public TaggedObject(int explicitness, int tagClass, int tagNumber, Asn1Convertible asn1Encodable) {
         super(explicitness, tagClass, tagNumber, asn1Encodable);
     }
 
@@ -55,7 +55,7 @@ public class TaggedObject extends Asn1TaggedReader {
         return encodedLength;
     }
 
-    public TaggedObject(boolean explicit, int tagNumber, Asn1Encodable asn1Encodable) {
+    public TaggedObject(boolean explicit, int tagNumber, Asn1Convertible asn1Encodable) {
         super(explicit, tagNumber, asn1Encodable);
     }
 }

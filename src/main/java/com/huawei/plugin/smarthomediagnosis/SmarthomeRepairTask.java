@@ -171,7 +171,7 @@ public class SmarthomeRepairTask extends RepairTask {
     private void repairComplete() {
         DebugLogger.info(TAG, "repairComplete:", " mReceiveDeviceCnt = ", mReceiveDeviceCnt,
                 " mRepairCompleteCnt", mRepairCompleteCnt);
-        mRepairCallback.onRepairResult(getTaskId(), new PluginRepairInfo());
+        mRepairCallback.bindEventListener(getTaskId(), new PluginRepairInfo());
     }
 
     private void sendCommand(final WatchDeviceInfo deviceInfo, String repairItems) {
@@ -194,7 +194,7 @@ public class SmarthomeRepairTask extends RepairTask {
             return;
         }
 
-        sCrossDeviceEngine.executeCommand(deviceInfo, new AppInfo2(), profileItems, new ICommonCallback.Stub() {
+        sCrossDeviceEngine.startCrossDeviceTask(deviceInfo, new AppInfo2(), profileItems, new ICommonCallback.Stub() {
             @Override
             public void onCancel(String taskId) {
             }

@@ -21,7 +21,7 @@ import cafebabe.ActivityStackManager;
 import cafebabe.DeepLinkState2;
 import cafebabe.DeviceTypeUtil;
 import cafebabe.DiscoveryJumpHandler;
-import cafebabe.DiscoveryJumpManager;
+import cafebabe.DiscoveryJumpRegistry;
 import cafebabe.EventBus;
 import cafebabe.HmsAccountManager;
 import cafebabe.LayoutSizeUtil;
@@ -485,7 +485,7 @@ public class DeepLinkActivity extends FragmentActivity {
             return;
         }
 
-        DiscoveryJumpManager.setDiscoveryJumpImpl(new DiscoveryJumpHandler());
+        DiscoveryJumpRegistry.setDiscoveryJumpImpl(new DiscoveryJumpHandler());
 
         int resultAfterDeepLink = shouldFinishForDeepLink();
         if (resultAfterDeepLink == 10002) {

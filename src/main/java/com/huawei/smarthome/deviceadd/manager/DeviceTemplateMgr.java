@@ -3,9 +3,9 @@ package com.huawei.smarthome.deviceadd.manager;
 import android.content.Context;
 import android.text.TextUtils;
 
+import cafebabe.BaseCallback3;
 import cafebabe.LocaleUtil;
 import cafebabe.LogUtil2;
-import cafebabe.WeakRefCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -117,17 +117,15 @@ public class DeviceTemplateMgr {
     }
 
     // 模板请求的回调结果
-    public static class TemplateMgrCallback extends WeakRefCallback {
+    public static class TemplateMgrCallback extends BaseCallback3<Context> {
         public TemplateMgrCallback(Context context) {
             super(context);
         }
 
-        @Override
         public void onFailure(Object target, Object response) {
             handleFailure((Context) target, response);
         }
 
-        @Override
         public void onSuccess(Object target, Object response) {
             handleSuccess((Context) target, response);
         }
@@ -145,7 +143,7 @@ public class DeviceTemplateMgr {
         }
 
         @Override
-        public final void onResponseCode(Object target, int statusCode) {
+        public final void handleStatus(Context target, int statusCode) {
             Object[] logArgs = {"template response status code ", statusCode};
             LogUtil2.recordLog(TAG, LogUtil2.join(logArgs, "|"));
             LogUtil2.info(TAG, logArgs);

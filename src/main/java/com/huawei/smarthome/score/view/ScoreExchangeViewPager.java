@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 import cafebabe.DensityUtils2;
+import cafebabe.LayoutSizeUtil;
 import cafebabe.NavigationBarHelper;
 
 import com.huawei.smarthome.common.lib.utils.ScreenUtils;
@@ -38,7 +39,7 @@ public class ScoreExchangeViewPager extends ViewPager
     }
 
     private int getViewPagerHeight() {
-        int screenHeight = DensityUtils2.getWindowHeight(context);
+        int screenHeight = LayoutSizeUtil.getWindowHeight(context);
         int statusBarHeight = ScreenUtils.getStatusBarHeight(context);
         // This is a fixed header height of 56 dp plus 82 dp, 138 dp in total, converted to pixels.
         int titleHeight = DensityUtils2.dpToPx(56f) + DensityUtils2.dpToPx(82f);

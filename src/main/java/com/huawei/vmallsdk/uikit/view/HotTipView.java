@@ -13,8 +13,8 @@ import cafebabe.BaseViewHolder2;
 import cafebabe.DisplayUtils;
 import cafebabe.LoadStateListener;
 import cafebabe.PageEventInfo;
-import cafebabe.ThreadExecutor;
 import cafebabe.UiKitFloorUtils;
+import cafebabe.VmallThreadPool;
 
 import com.huawei.vmallsdk.uikit.R;
 import com.huawei.vmallsdk.uikit.bean.ReportMoudleBean;
@@ -118,7 +118,7 @@ public class HotTipView extends LinearLayout implements LoadStateListener
     
     public final void reportItem(final int position, final BaseViewHolder2 cell, final PicAndDoubleTextView itemView)
     {
-        ThreadExecutor.execute(new Runnable()
+        VmallThreadPool.execute(new Runnable()
         {
             @Override
             public void run()

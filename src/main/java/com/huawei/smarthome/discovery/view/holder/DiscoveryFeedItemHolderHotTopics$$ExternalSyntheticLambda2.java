@@ -2,7 +2,7 @@ package com.huawei.smarthome.discovery.view.holder;
 
 import android.content.Context;
 
-import cafebabe.getCallFrom;
+import cafebabe.DiscoveryNavigator;
 
 import com.huawei.smarthome.discovery.adapter.DiscoveryHotTopicsAdapter;
 import com.huawei.smarthome.discovery.bean.TopicsBean;
@@ -23,7 +23,7 @@ public final /* synthetic */ class DiscoveryFeedItemHolderHotTopics$$ExternalSyn
         // A null bean is ignored, so clicks on unbound items do nothing.
         if (topicsBean != null) {
             // The source tag "hotTopics" is passed with the topic's id and name.
-            getCallFrom.asBinder(context, topicsBean.getId(), topicsBean.getName(), "hotTopics");
+            DiscoveryNavigator.startTopicDetailActivity(context, topicsBean.getId(), topicsBean.getName(), "hotTopics");
         }
     }
 }

@@ -305,12 +305,12 @@ public class DeepLinkUtils {
             && !TextUtils.equals(action, "com.huawei.smarthome.discovery.activity.DiscoveryFeedDetailH5Activity")) {
             if (TextUtils.equals("com.huawei.smarthome.discovery.activity.DiscoveryTopicDetailActivity", action)) {
                 if (DiscoveryJumpRegistry.getDiscoveryJumpImpl() != null) {
-                    DiscoveryJumpRegistry.getDiscoveryJumpImpl().jumpToTopicDetail(activity, bundleMap);
+                    DiscoveryJumpRegistry.getDiscoveryJumpImpl().attach(activity, bundleMap);
                     return;
                 }
             } else if (TextUtils.equals("com.huawei.smarthome.discovery.activity.DiscoveryStoreH5Activity", action)) {
                 if (DiscoveryJumpRegistry.getDiscoveryJumpImpl() != null) {
-                    DiscoveryJumpRegistry.getDiscoveryJumpImpl().jumpToStore(activity, bundleMap);
+                    DiscoveryJumpRegistry.getDiscoveryJumpImpl().detach(activity, bundleMap);
                     return;
                 }
             } else {

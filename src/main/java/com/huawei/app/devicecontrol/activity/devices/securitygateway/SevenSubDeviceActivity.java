@@ -20,7 +20,7 @@ import cafebabe.AppCommonUtils;
 import cafebabe.DeviceEntityUtils;
 import cafebabe.DateUtil;
 import cafebabe.DeviceChangeEvent;
-import cafebabe.DeviceClassResolver;
+import cafebabe.DeviceActivityRouter;
 import cafebabe.DeviceConfigUpdater;
 import cafebabe.DeviceHistoryUtils;
 import cafebabe.EventBus3;
@@ -364,7 +364,7 @@ public class SevenSubDeviceActivity extends BiBaseActivity {
             startActivity(intent);
         } else {
             String deviceType = entity.getDeviceInfo().getDeviceType();
-            Class<?> activity = DeviceClassResolver.getActivityClass(deviceType, entity);
+            Class<?> activity = DeviceActivityRouter.getActivityClass(deviceType, entity);
             if (activity != null) {
                 Intent intent = new Intent();
                 intent.setClass(this, activity);
@@ -732,7 +732,7 @@ public class SevenSubDeviceActivity extends BiBaseActivity {
      * Runs on the main looper, so list refresh and dialog changes happen on the UI thread even
      * when they are triggered from cloud callbacks.
      */
-    public static class SubDeviceHandler extends ActivityHandler<SevenSubDeviceActivity> {
+    public static class SubDeviceHandler extends cafebabe.ActivityHandler<SevenSubDeviceActivity> {
 
         public SubDeviceHandler(SevenSubDeviceActivity instance, Looper loop) {
             super(instance, loop);

@@ -1313,7 +1313,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
                 syncDelayChecks();
             }
         } else {
-            showControllingTip();
+            updateTitle();
         }
     }
 

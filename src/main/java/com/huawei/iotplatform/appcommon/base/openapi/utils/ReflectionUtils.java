@@ -5,7 +5,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * 反射工具：查找失败时返回 null，不抛异常
+ * 反射工具：查找失败时返回 null，不抛异常；newInstance 的实例化异常交给调用方
  */
 public class ReflectionUtils {
     private ReflectionUtils() {
@@ -33,16 +33,11 @@ public class ReflectionUtils {
         }
     }
 
-    public static Object newInstance(Class<?> cls) {
+    public static Object newInstance(Class<?> cls) throws InstantiationException, IllegalAccessException {
         if (cls == null) {
             return null;
         }
-        try {
-            return cls.getDeclaredConstructor().newInstance();
-        } catch (InstantiationException | IllegalAccessException | InvocationTargetException
-                | NoSuchMethodException | SecurityException e) {
-            return null;
-        }
+        return cls.newInstance();
     }
 
     public static Object getFieldValue(Class<?> cls, String fieldName, Object target) {

@@ -5,4 +5,11 @@ package com.huawei.smarthome.content.speaker.common.bean;
  * under the speaker module's package.
  */
 public class IotResultBean extends com.huawei.smarthome.content.music.bean.IotResultBean {
+    public IotResultBean() {
+    }
+
+    public IotResultBean(String resultMessage, String resultCode) {
+        setResultMessage(resultMessage);
+        setResultCode(resultCode);
+    }
 }
