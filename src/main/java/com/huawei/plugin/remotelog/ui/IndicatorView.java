@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cafebabe.ViewUtils;
+import cafebabe.ViewUtils2;
 import cafebabe.PreciseMath;
 import cafebabe.TestModeUtils;
 
@@ -94,8 +94,8 @@ public class IndicatorView extends RelativeLayout {
         setPercentSignPosition();
         if (!OsUtils.isThirdPartyDevice()) {
             mIndicator.setBackGroundColor(getResources().getColor(R.color.hwprogressindicator_background_color));
-            ViewUtils.scaleTextSize(mContext, mTvPercent, true);
-            ViewUtils.setDefaultTextSize(mContext, mTvPercentSign);
+            ViewUtils2.scaleTextSize(mContext, mTvPercent, true);
+            ViewUtils2.setDefaultTextSize(mContext, mTvPercentSign);
         }
     }
 
@@ -150,8 +150,8 @@ public class IndicatorView extends RelativeLayout {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (!OsUtils.isThirdPartyDevice()) {
-            ViewUtils.scaleTextSize(mContext, mTvPercent, true);
-            ViewUtils.setDefaultTextSize(mContext, mTvPercentSign);
+            ViewUtils2.scaleTextSize(mContext, mTvPercent, true);
+            ViewUtils2.setDefaultTextSize(mContext, mTvPercentSign);
         }
     }
 
@@ -162,8 +162,8 @@ public class IndicatorView extends RelativeLayout {
         int size = (int) Math.min(Utils.getScreenWidth(mContext), Utils.getScreenHeight(mContext) * SCREEN_HALF);
         // On landscape tablets the preferred width replaces the screen-based size before the 0.8
         // scaling.
-        if (!OsUtils.isThirdPartyDevice() && ViewUtils.isLandscapeTablet(mContext)) {
-            size = ViewUtils.getPreferredWidth(mContext);
+        if (!OsUtils.isThirdPartyDevice() && ViewUtils2.isLandscapeTablet(mContext)) {
+            size = ViewUtils2.getPreferredWidth(mContext);
         }
         size = (int) PreciseMath.multiply2(size, SHORT_PERCENT);
         // Both dimensions use the same exact size, so the view is always square regardless of
