@@ -130,7 +130,7 @@ public class AirDetectorPresenter implements HomeViewUpdater {
         }
     }
 
-    public static class DevicePropertyListener extends BasePresenter<AirDetectorPresenter> {
+    public static class DevicePropertyListener extends BasePresenter3<AirDetectorPresenter> {
         public String service;
 
         public DevicePropertyListener(AirDetectorPresenter activity, String service) {
@@ -514,7 +514,7 @@ public class AirDetectorPresenter implements HomeViewUpdater {
     }
 
     @Override
-    public void attachCubeIndicatorView(AirDeviceView airDeviceView) {
+    public void setDataListener(AirDeviceView airDeviceView) {
         this.cubeIndicatorView = airDeviceView;
     }
 

@@ -14,7 +14,7 @@ public class ContentMusicPresenter extends BasePresenter4<DeviceSessionListener>
     private static final String TAG = "ContentMusicPresenter";
 
     @Override
-    public void onRefresh() {
+    public void onDeviceRemoved() {
         this.target.onRefresh();
     }
 
@@ -42,7 +42,7 @@ public class ContentMusicPresenter extends BasePresenter4<DeviceSessionListener>
     }
 
     @Override
-    public void onDeviceRemoved(AiLifeDeviceEntity aiLifeDeviceEntity) {
+    public void onDeviceChanged(AiLifeDeviceEntity aiLifeDeviceEntity) {
         if (aiLifeDeviceEntity != null && TextUtils.equals(this.target.getDevId(), aiLifeDeviceEntity.getDeviceId())) {
             LogUtil6.b(true, TAG, "onDeviceStateChanged device = ", aiLifeDeviceEntity);
             // Deleted devices produce only a log entry; the view hears about status changes only

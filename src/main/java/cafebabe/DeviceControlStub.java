@@ -18,7 +18,7 @@ public class DeviceControlStub extends HostRemoteControl.Stub {
     }
 
     @Override
-    public void callV2(String key, PluginCallback callback) throws RemoteException {
+    public void request(String key, PluginCallback callback) throws RemoteException {
         PluginBridge2.dispatchCallV2(key, callback);
     }
 

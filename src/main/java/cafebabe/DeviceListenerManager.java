@@ -47,17 +47,17 @@ public class DeviceListenerManager {
         // Wraps the observer so it can be registered with the device controller.
         DeviceCallback deviceCallback = new DeviceCallback() {
             @Override
-            public void onDeviceChanged(AiLifeDeviceEntity aiLifeDeviceEntity) {
+            public void onDeviceStatusChanged(AiLifeDeviceEntity aiLifeDeviceEntity) {
                 observer.onDeviceChanged(aiLifeDeviceEntity);
             }
 
             @Override
-            public void onDeviceRemoved() {
+            public void onNetworkChanged() {
                 observer.onDeviceRemoved();
             }
 
             @Override
-            public void onDeviceAdded(AiLifeDeviceEntity aiLifeDeviceEntity) {
+            public void onDeviceDataChanged(AiLifeDeviceEntity aiLifeDeviceEntity) {
                 observer.onDeviceAdded(aiLifeDeviceEntity);
             }
         };

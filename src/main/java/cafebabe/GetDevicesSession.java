@@ -30,7 +30,7 @@ public final class GetDevicesSession extends DeviceSessionBase {
     }
 
     @Override
-    public final String sendRequest(HttpRequest2 httpRequest, HashMap<String, String> headers) {
+    public final String sendRequest(HttpRequest2 httpRequest, HashMap headers) {
         AuthLog.info("DeviceSessionGetDevices", "sendRequest");
         if (TextUtils.isEmpty(httpRequest.url)) {
             AuthLog.error("HttpClient--boom", "doGetRequest: mUrl is wrong!");

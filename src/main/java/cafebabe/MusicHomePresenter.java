@@ -64,34 +64,34 @@ public class MusicHomePresenter extends OpTask {
     public final ContentCallback<BannerBean, Exception> bannerCallback = new ContentCallback<BannerBean, Exception>() {
         @Override
         public void onRequestSuccess(BannerBean bannerBean) {
-            LogUtil.info(TAG, "onRequestSuccess banner data ", Boolean.valueOf((MusicHomePresenter.this.handler != null)));
-            if (MusicHomePresenter.this.handler != null) {
-                MusicHomePresenter.this.handler.obtainMessage(200, 10, 2, bannerBean).sendToTarget();
+            LogUtil.info(TAG, "onRequestSuccess banner data ", Boolean.valueOf((MusicHomePresenter.this.presenterHandler != null)));
+            if (MusicHomePresenter.this.presenterHandler != null) {
+                MusicHomePresenter.this.presenterHandler.obtainMessage(200, 10, 2, bannerBean).sendToTarget();
             }
         }
 
         @Override
         public void onRequestFail(Exception exc) {
-            LogUtil.warn(TAG, "onRequestFail banner data ", Boolean.valueOf((MusicHomePresenter.this.handler != null)));
+            LogUtil.warn(TAG, "onRequestFail banner data ", Boolean.valueOf((MusicHomePresenter.this.presenterHandler != null)));
             MusicHomePresenter.this.requestDone = true;
-            if (MusicHomePresenter.this.handler != null) {
-                MusicHomePresenter.this.handler.obtainMessage(200, 20, 2).sendToTarget();
+            if (MusicHomePresenter.this.presenterHandler != null) {
+                MusicHomePresenter.this.presenterHandler.obtainMessage(200, 20, 2).sendToTarget();
             }
         }
 
         @Override
         public void onLocalSuccess(BannerBean bannerBean) {
-            LogUtil.info(TAG, "onLocalSuccess banner data ", Boolean.valueOf((MusicHomePresenter.this.handler != null)));
-            if (MusicHomePresenter.this.handler != null) {
-                MusicHomePresenter.this.handler.obtainMessage(200, 10, 1, bannerBean).sendToTarget();
+            LogUtil.info(TAG, "onLocalSuccess banner data ", Boolean.valueOf((MusicHomePresenter.this.presenterHandler != null)));
+            if (MusicHomePresenter.this.presenterHandler != null) {
+                MusicHomePresenter.this.presenterHandler.obtainMessage(200, 10, 1, bannerBean).sendToTarget();
             }
         }
 
         @Override
         public void onLocalFail(Exception exc) {
-            LogUtil.warn(TAG, "onLocalFail banner data ", Boolean.valueOf((MusicHomePresenter.this.handler != null)));
-            if (MusicHomePresenter.this.handler != null) {
-                MusicHomePresenter.this.handler.obtainMessage(200, 20, 1).sendToTarget();
+            LogUtil.warn(TAG, "onLocalFail banner data ", Boolean.valueOf((MusicHomePresenter.this.presenterHandler != null)));
+            if (MusicHomePresenter.this.presenterHandler != null) {
+                MusicHomePresenter.this.presenterHandler.obtainMessage(200, 20, 1).sendToTarget();
             }
         }
     };
@@ -103,34 +103,34 @@ public class MusicHomePresenter extends OpTask {
     public ContentCallback<IotHomeMusicData, Exception> contentCallback = new ContentCallback<IotHomeMusicData, Exception>() {
         @Override
         public void onRequestSuccess(IotHomeMusicData iotHomeMusicData) {
-            LogUtil.info(TAG, "onRequestSuccess: content data ", Boolean.valueOf((MusicHomePresenter.this.handler != null)));
-            if (MusicHomePresenter.this.handler != null && iotHomeMusicData != null) {
-                MusicHomePresenter.this.handler.obtainMessage(300, 10, 2, iotHomeMusicData.getMusicPageInfo()).sendToTarget();
+            LogUtil.info(TAG, "onRequestSuccess: content data ", Boolean.valueOf((MusicHomePresenter.this.presenterHandler != null)));
+            if (MusicHomePresenter.this.presenterHandler != null && iotHomeMusicData != null) {
+                MusicHomePresenter.this.presenterHandler.obtainMessage(300, 10, 2, iotHomeMusicData.getMusicPageInfo()).sendToTarget();
             }
         }
 
         @Override
         public void onRequestFail(Exception exc) {
             MusicHomePresenter.this.requestDone = true;
-            LogUtil.warn(TAG, "onRequestFail: content data ", Boolean.valueOf((MusicHomePresenter.this.handler != null)));
-            if (MusicHomePresenter.this.handler != null) {
-                MusicHomePresenter.this.handler.obtainMessage(300, 20, 2).sendToTarget();
+            LogUtil.warn(TAG, "onRequestFail: content data ", Boolean.valueOf((MusicHomePresenter.this.presenterHandler != null)));
+            if (MusicHomePresenter.this.presenterHandler != null) {
+                MusicHomePresenter.this.presenterHandler.obtainMessage(300, 20, 2).sendToTarget();
             }
         }
 
         @Override
         public void onLocalSuccess(IotHomeMusicData iotHomeMusicData) {
-            LogUtil.info(TAG, "onLocalSuccess: content data ", Boolean.valueOf((MusicHomePresenter.this.handler != null)));
-            if (MusicHomePresenter.this.handler != null && iotHomeMusicData != null) {
-                MusicHomePresenter.this.handler.obtainMessage(300, 10, 1, iotHomeMusicData.getMusicPageInfo()).sendToTarget();
+            LogUtil.info(TAG, "onLocalSuccess: content data ", Boolean.valueOf((MusicHomePresenter.this.presenterHandler != null)));
+            if (MusicHomePresenter.this.presenterHandler != null && iotHomeMusicData != null) {
+                MusicHomePresenter.this.presenterHandler.obtainMessage(300, 10, 1, iotHomeMusicData.getMusicPageInfo()).sendToTarget();
             }
         }
 
         @Override
         public void onLocalFail(Exception exc) {
-            LogUtil.warn(TAG, "onLocalFail: content data ", Boolean.valueOf((MusicHomePresenter.this.handler != null)));
-            if (MusicHomePresenter.this.handler != null) {
-                MusicHomePresenter.this.handler.obtainMessage(300, 20, 1).sendToTarget();
+            LogUtil.warn(TAG, "onLocalFail: content data ", Boolean.valueOf((MusicHomePresenter.this.presenterHandler != null)));
+            if (MusicHomePresenter.this.presenterHandler != null) {
+                MusicHomePresenter.this.presenterHandler.obtainMessage(300, 20, 1).sendToTarget();
             }
         }
     };
@@ -144,7 +144,7 @@ public class MusicHomePresenter extends OpTask {
      * entry is true, and if so refreshes the view once.
      */
     @Override
-    public void handleMessage(Message message) {
+    public void onHandleMessage(Message message) {
         if (!AppContextProvider.isAttached()) {
             LogUtil.warn(TAG, "isAttach is false");
             return;

@@ -25,12 +25,12 @@ public class NativeImageViewHolder extends ImageTarget {
     }
 
     @Override
-    public void setDrawable(Drawable drawable, boolean z) {
+    public void onDrawableLoaded(Drawable drawable, boolean z) {
         this.nativeImageView.setImageDrawable(drawable);
     }
 
     @Override
-    public void setBitmap(Bitmap bitmap, boolean z) {
+    public void drawBitmap(Bitmap bitmap, boolean z) {
         this.nativeImageView.setImageBitmap(bitmap);
     }
 

@@ -69,7 +69,7 @@ public class NativeLayoutView extends VirtualLayout implements ViewCallback {
     }
 
     @Override
-    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    public void onViewGroupLayout(boolean changed, int left, int top, int right, int bottom) {
         super.layoutComponent(changed, left, top, right, bottom);
     }
 

@@ -78,7 +78,7 @@ public class NativeLayoutVirtualView extends VirtualLayout implements ViewCallba
      * drives the native layout.
      */
     @Override
-    public void onLayout(boolean changed, int layoutLeft, int layoutTop, int layoutRight, int layoutBottom) {
+    public void onViewGroupLayout(boolean changed, int layoutLeft, int layoutTop, int layoutRight, int layoutBottom) {
         super.performLayout(changed, layoutLeft, layoutTop, layoutRight, layoutBottom);
 
     }

@@ -31,8 +31,10 @@ public class NetworkConfigWrapper implements TrustCircleSession {
      *
      * @param obj Object
      */
+    // ResultCallback21 carries failure codes in onProgress(Object) and status codes in onFailure(int),
+    // as AddSoftApDeviceManager calls them and DeviceBindController handles them.
     @Override
-    public void onFailure(Object obj) {
+    public void onProgress(Object obj) {
         Log.debug(true, DeviceAddHelper.getTag(), "ScanDeviceCallback: onFailure");
         // The caller is notified before network configuration is stopped.
         callback.onFailure(obj);
@@ -45,7 +47,7 @@ public class NetworkConfigWrapper implements TrustCircleSession {
      * @param progress status code
      */
     @Override
-    public void onProgress(int progress) {
+    public void onFailure(int progress) {
         callback.onStatus(progress);
     }
 

@@ -1343,12 +1343,12 @@ public class StereoSpeakerController {
         }
 
         @Override
-        public void onStatus(StereoSpeakerController stereoSpeakerController, int i) {
+        public void handleStatus(StereoSpeakerController stereoSpeakerController, int i) {
             LogUtil.info(true, logTag, " DeviceRegisterCallback onStatus: value = ", Integer.valueOf(i));
         }
 
         @Override
-        public void onSuccess(StereoSpeakerController stereoSpeakerController, Object obj) {
+        public void handleSuccess(StereoSpeakerController stereoSpeakerController, Object obj) {
             LogUtil.info(true, logTag, " DeviceRegisterCallback onSuccess");
             if (stereoSpeakerController != null && (obj instanceof DeviceRegisterResult)) {
                 stereoSpeakerController.setRegisterStatus(((DeviceRegisterResult) obj).getDeviceId(), 0);
@@ -1356,7 +1356,7 @@ public class StereoSpeakerController {
         }
 
         @Override
-        public void onFailure(StereoSpeakerController stereoSpeakerController, Object obj) {
+        public void handleFailure(StereoSpeakerController stereoSpeakerController, Object obj) {
             int i;
             LogUtil.info(true, logTag, " DeviceRegisterCallback onFailure:");
             if (stereoSpeakerController != null) {

@@ -29,7 +29,7 @@ public class VafImageView extends ImageTarget {
     }
 
     @Override
-    public void setBitmap(Bitmap bitmap, boolean isLoadedImage) {
+    public void drawBitmap(Bitmap bitmap, boolean isLoadedImage) {
         this.bitmap = bitmap;
         // Clearing the source rectangle makes the next draw rebuild it from the new bitmap's
         // dimensions.

@@ -23,7 +23,7 @@ public class HiCarOperationService extends AbstractCarOperationService {
     public static final String logTag = "HiCarOperationService";
 
     @Override
-    public boolean a() {
+    public boolean isReady() {
         // Reports whether HiCarDeviceManager keeps the HiCar connection.
         Logger4.infoWithFile(true, logTag, "isKeepConnect:", HiCarDeviceManager.getInstance().isHiCarKeepConnect());
         return HiCarDeviceManager.getInstance().isHiCarKeepConnect();
@@ -40,7 +40,7 @@ public class HiCarOperationService extends AbstractCarOperationService {
     }
 
     @Override
-    public void d(int cardId) {
+    public void onStatusChanged(int cardId) {
         // In the global region every handler returns before calling stopSelf; onCreate has already
         // stopped the service there.
         if (CustCommUtil.isGlobalRegion()) {
@@ -52,7 +52,7 @@ public class HiCarOperationService extends AbstractCarOperationService {
     }
 
     @Override
-    public void e(Bundle bundle) {
+    public void onSuccess(Bundle bundle) {
         if (CustCommUtil.isGlobalRegion()) {
             return;
         }
@@ -63,7 +63,7 @@ public class HiCarOperationService extends AbstractCarOperationService {
     }
 
     @Override
-    public void f(Bundle bundle) {
+    public void onFailure(Bundle bundle) {
         if (CustCommUtil.isGlobalRegion()) {
             return;
         }
@@ -78,7 +78,7 @@ public class HiCarOperationService extends AbstractCarOperationService {
     }
 
     @Override
-    public void i(Bundle bundle) {
+    public void onReceiveBundle(Bundle bundle) {
         if (CustCommUtil.isGlobalRegion()) {
             return;
         }

@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi;
 import cafebabe.CountryUtils;
 import cafebabe.IPrivilegeApi;
 import cafebabe.LogUtil;
-import cafebabe.DeviceUtils;
+import cafebabe.DeviceInfoUtils5;
 import cafebabe.PrivilegeApiManager;
 
 import com.huawei.plugin.remotelog.constant.FieldLogConstant;
@@ -78,13 +78,13 @@ public class FileUtils {
     }
 
     private static String getCompressLogFilePreName() {
-        return DeviceUtils.getProductId()
+        return DeviceInfoUtils5.getProductId()
                 + SEPARATOR
-                + DeviceUtils.getSystemVersionEx()
+                + DeviceInfoUtils5.getSystemVersionEx()
                 + SEPARATOR
-                + DeviceUtils.getShaSerialNumber()
+                + DeviceInfoUtils5.getShaSerialNumber()
                 + SEPARATOR
-                + DeviceUtils.getCurrentTime()
+                + DeviceInfoUtils5.getCurrentTime()
                 + NFF_REPORT_ZIP;
     }
 
@@ -143,13 +143,13 @@ public class FileUtils {
 
     private static String getLogZipDir(int model) {
         StringBuilder logZipDir = new StringBuilder();
-        logZipDir.append(DeviceUtils.getProductId())
+        logZipDir.append(DeviceInfoUtils5.getProductId())
                 .append(SEPARATOR)
-                .append(DeviceUtils.getSystemVersionEx())
+                .append(DeviceInfoUtils5.getSystemVersionEx())
                 .append(SEPARATOR)
-                .append(DeviceUtils.getShaSerialNumber())
+                .append(DeviceInfoUtils5.getShaSerialNumber())
                 .append(SEPARATOR)
-                .append(DeviceUtils.getCurrentTime())
+                .append(DeviceInfoUtils5.getCurrentTime())
                 .append(NFF_LOG_ZIP);
         // Model 0 writes under fielddetect, and every other value writes under hwdetectrepair.
         if (model == 0) {

@@ -783,7 +783,7 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
     }
 
     @Override
-    public void releaseResources() {
+    public void onOwnerDestroy() {
         // Pending message-10 errors are dropped so that no error toast fires after release.
         getReactHandler().removeMessages(10);
         if (bleDeviceManager != null) {

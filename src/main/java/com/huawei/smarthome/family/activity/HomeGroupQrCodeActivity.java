@@ -70,7 +70,7 @@ import com.google.zxing.client.result.ResultParser;
 import com.google.zxing.client.result.URIParsedResult;
 import com.google.zxing.client.result.WifiParsedResult;
 import com.huawei.hilinkcomp.common.lib.base.App;
-import com.huawei.drawable.scan.ScanDrawable;
+import com.huawei.hms.scankit.drawable.ScanDrawable;
 import com.huawei.hilink.framework.kit.entity.MemberInfoEntity;
 import com.huawei.smarthome.common.db.utils.AesCryptUtils;
 import com.huawei.smarthome.common.domain.DomainConfig;

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import cafebabe.AppGlobals;
 import cafebabe.BooleanParser;
-import cafebabe.CloudApi;
+import cafebabe.CloudApi2;
 import cafebabe.CommonUtils;
 import cafebabe.DensityUtils;
 import cafebabe.DeviceReportHelper;
@@ -33,13 +33,13 @@ import cafebabe.HomeCacheManager;
 import cafebabe.HomeManager;
 import cafebabe.HomeManager3;
 import cafebabe.LocaleUtil;
-import cafebabe.LocationHelper;
+import cafebabe.LocationHelper2;
 import cafebabe.LogUtil;
 import cafebabe.LoginInterceptHelper;
 import cafebabe.PermissionDialogManager;
-import cafebabe.PermissionUtils;
+import cafebabe.PermissionUtils2;
 import cafebabe.RequestCallback;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.ScreenUtils;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -191,7 +191,7 @@ public class CreateHomeActivity extends BaseActivity {
         LogUtil.info(true, LOG_TAG, "dealWithMapLibInitOk");
         showContent();
         mLocationView.findViewById(R.id.icon1).setVisibility(View.VISIBLE);
-        LocationHelper.getInstance().setMapApiKey();
+        LocationHelper2.getInstance().setMapApiKey();
     }
 
     /**
@@ -199,7 +199,7 @@ public class CreateHomeActivity extends BaseActivity {
      * dialog or requests permission and returns false.
      */
     public final boolean checkLocationPermission() {
-        PermissionUtils permissionUtils = PermissionUtils.getInstance();
+        PermissionUtils2 permissionUtils = PermissionUtils2.getInstance();
         if (permissionUtils.checkLocationPermission()) {
             if (!GpsMapHelper.isGpsEnabled(this)) {
                 GpsMapHelper.showOpenGpsDialog(this);
@@ -416,7 +416,7 @@ public class CreateHomeActivity extends BaseActivity {
     }
 
     public final void requestCreateHome(final String homeName) {
-        FamilyHomeManager.createHome(homeName, new ResultCallback() {
+        FamilyHomeManager.createHome(homeName, new ResultCallback14() {
             @Override
             public void onResult(int resultCode, String resultDesc, @Nullable Object obj) {
                 // The dialog is dismissed for every result code before the outcome is handled.
@@ -611,7 +611,7 @@ public class CreateHomeActivity extends BaseActivity {
 
             // Recorded whatever the user chose, so the next check shows the explanation dialog.
             DataBaseApi.setInternalStorage(KEY_IF_HAS_QUERY_LOCATION_PERMISSION, "true");
-            if (PermissionUtils.getInstance().checkLocationPermission()) {
+            if (PermissionUtils2.getInstance().checkLocationPermission()) {
                 enableLocationService();
             } else {
                 LogUtil.warn(true, LOG_TAG, "onRequestPermissionsResult : location Rejected");
@@ -688,7 +688,7 @@ public class CreateHomeActivity extends BaseActivity {
             return;
         }
 
-        CloudApi.getInstance().updateHomeLocation(homeId, location, new RequestCallback() {
+        CloudApi2.getInstance().updateHomeLocation(homeId, location, new RequestCallback() {
             @Override
             public void onRequestSuccess(int errorCode, Object obj) {
                 LogUtil.info(true, LOG_TAG, "updateHomeLocation success");

@@ -231,16 +231,16 @@ public class ContentFragment extends Fragment implements NavigationBarHelper.Nav
         // 增加监听，接收当前设备或播放任务改变等信息
         MusicPlaybackManager.getInstanse().addObserver(new MusicPlayListener() {
             @Override
-            public void onSelectChanged(ContentDeviceEntity contentDevice, MusicPlayTaskEntity playTask) {
+            public void onSelectChange(ContentDeviceEntity contentDevice, MusicPlayTaskEntity playTask) {
                 dealSelectDeviceOrTaskChange(contentDevice, playTask);
             }
 
             @Override
-            public void onZoneListChanged(List<MusicZoneEntity> list) {
+            public void onZoneListChange(List<MusicZoneEntity> list) {
             }
 
             @Override
-            public void onDataChanged() {
+            public void onDeviceOrTaskListChange() {
             }
         });
 

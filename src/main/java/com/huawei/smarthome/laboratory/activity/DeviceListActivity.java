@@ -75,7 +75,7 @@ public class DeviceListActivity extends LaboratoryBaseActivity implements Device
     }
 
     @Override
-    public void applyLayoutMargins() {
+    public void adjustLayoutForStatusBar() {
         // Only the first element, the left margin, is used. It is converted from pixels to dip
         // because setMainAreaMargin takes the dip value.
         int[] mainAreaMargins = ScreenUtil.getMainAreaMargins(this, 0, 0, 2);
@@ -114,7 +114,7 @@ public class DeviceListActivity extends LaboratoryBaseActivity implements Device
         recyclerView = findViewById(R.id.rcv_parent);
         loadingLayout = findViewById(R.id.loading_layout);
         emptyLayout = findViewById(R.id.empty_page);
-        applyLayoutMargins();
+        adjustLayoutForStatusBar();
     }
 
     public final void initData() {

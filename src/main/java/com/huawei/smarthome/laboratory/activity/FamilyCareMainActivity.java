@@ -84,7 +84,7 @@ public class FamilyCareMainActivity extends LaboratoryBaseActivity implements Vi
     }
 
     @Override
-    public void applyWindowInsets() {
+    public void adjustLayoutForStatusBar() {
         int systemTopInset = 0;
         int[] insetsHorizontal = ScreenUtils.getCutoutInsets(this, 0, 0, 2);
         if (insetsHorizontal != null && insetsHorizontal.length > 0) {
@@ -552,7 +552,7 @@ public class FamilyCareMainActivity extends LaboratoryBaseActivity implements Vi
         loadingText.setText(R.string.getting_file);
         // Insets are applied after all the margin-adjusted views have been looked up, because
         // applyWindowInsets uses those fields.
-        applyWindowInsets();
+        adjustLayoutForStatusBar();
         // The adapter is given the same cardNames list object that loadCardList mutates in place.
         cardAdapter = new FamilyCareCardAdapter(cardNames, this, dataRecyclerView);
         cardAdapter.setDateTime(dateOffset);

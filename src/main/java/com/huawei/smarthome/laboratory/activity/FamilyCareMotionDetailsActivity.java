@@ -86,7 +86,7 @@ public class FamilyCareMotionDetailsActivity extends LaboratoryBaseActivity {
     }
 
     @Override
-    public void adjustLayoutMargins() {
+    public void adjustLayoutForStatusBar() {
         int margin = 0;
         // The first entry of the returned margins is converted from px to dip before it is
         // applied. If the array is null or empty, the content root gets a margin of 0.
@@ -290,7 +290,7 @@ public class FamilyCareMotionDetailsActivity extends LaboratoryBaseActivity {
             }
         });
         indicatorAdapter.notifyDataSetChanged();
-        adjustLayoutMargins();
+        adjustLayoutForStatusBar();
         rootViewObserver = contentRoot.getRootView().getViewTreeObserver();
         // Registered last, after all views and adapters exist, because the listener dereferences
         // contentRoot and both adapters.

@@ -1,6 +1,6 @@
 package com.huawei.ailife.service.kit.callback;
 
-import com.huawei.ailife.service.kit.model.DeviceAlarmEntity;
+import com.huawei.iotplatform.appcommon.homebase.openapi.entity.DeviceAlarmEntity;
 
 /**
  * 回调订阅的设备业务数据变化/删除状态

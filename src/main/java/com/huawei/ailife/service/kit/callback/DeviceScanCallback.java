@@ -1,6 +1,6 @@
 package com.huawei.ailife.service.kit.callback;
 
-import com.huawei.ailife.service.kit.result.DiscoveredDevice;
+import com.huawei.iotplatform.appcommon.deviceadd.standardapi.result.DiscoveredDevice;
 
 import java.util.List;
 

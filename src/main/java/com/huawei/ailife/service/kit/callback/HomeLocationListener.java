@@ -1,6 +1,6 @@
 package com.huawei.ailife.service.kit.callback;
 
-import com.huawei.ailife.service.kit.model.HomeLocationEntity;
+import com.huawei.iotplatform.appcommon.homebase.openapi.entity.HomeLocationEntity;
 
 /**
  * IoT框架返回家庭位置天气信息

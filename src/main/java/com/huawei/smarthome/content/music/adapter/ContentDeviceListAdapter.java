@@ -21,12 +21,12 @@ import cafebabe.ContextUtils;
 import cafebabe.ConvergenceMusicModule;
 import cafebabe.EventDispatchHelper;
 import cafebabe.FastJsonUtils;
-import cafebabe.HttpResponseCallback;
+import cafebabe.HttpResponseCallback3;
 import cafebabe.LogUtil;
 import cafebabe.MusicUtils;
 import cafebabe.PicassoImageLoader;
 import cafebabe.PrivacyCheckManager;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback6;
 import cafebabe.StringHelper;
 import cafebabe.Throttle;
 import cafebabe.ToastUtil;
@@ -530,7 +530,7 @@ public class ContentDeviceListAdapter extends RecyclerView.Adapter<RecyclerView.
         updateAllTaskFlags(2);
         notifyDataSetChanged();
         ConvergenceRequestEntity convergenceRequestEntity = new ConvergenceRequestEntity(deviceEntity, "systemPlay");
-        convergenceRequestEntity.setCallback(new HttpResponseCallback() {
+        convergenceRequestEntity.setCallback(new HttpResponseCallback3() {
             @Override
             public void response(int errorCode, Headers headers, String response) {
                 LogUtil.info(true, TAG, "pauseSystemPlayState errorCode = ", errorCode);
@@ -653,7 +653,7 @@ public class ContentDeviceListAdapter extends RecyclerView.Adapter<RecyclerView.
             updateTaskFlag(viewHolder, musicPlayTaskEntity, 3);
         }
         final int finalPlayControl = playControl;
-        convergenceRequestEntity.setCallback(new HttpResponseCallback() {
+        convergenceRequestEntity.setCallback(new HttpResponseCallback3() {
             @Override
             public void response(int errorCode, Headers headers, String response) {
                 LogUtil.info(true, TAG, "playControl errorCode = ", errorCode, " playControl = ", finalPlayControl);
@@ -696,7 +696,7 @@ public class ContentDeviceListAdapter extends RecyclerView.Adapter<RecyclerView.
         PlayListParamBean playListParamBean = new PlayListParamBean();
         playListParamBean.setPlayingToken(taskEntity.getToken());
         playListParamBean.setPlayingType(String.valueOf(AudioType.getValueByType(taskEntity.getSourceType())));
-        ConvergenceMusicModule.playMusicListWithTask(playListParamBean, taskEntity, new ResultCallback() {
+        ConvergenceMusicModule.playMusicListWithTask(playListParamBean, taskEntity, new ResultCallback6() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object result) {
                 LogUtil.info(true, TAG, "startPlayMusicList errorCode : ", errorCode);

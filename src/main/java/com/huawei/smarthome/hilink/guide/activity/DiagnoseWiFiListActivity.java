@@ -179,7 +179,7 @@ public class DiagnoseWiFiListActivity extends BaseGuideActivity implements View.
                 }
 
                 @Override
-                public void onDetectComplete(@NonNull WanDetectResult result) {
+                public void onFailure(@NonNull WanDetectResult result) {
                     updateScanView(true);
                     dismissDialog();
                 }

@@ -679,7 +679,7 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
     }
 
     @Override
-    public void onNetworkSelected(String selected, int position, boolean hasDetailType) {
+    public void onItemSelected(String selected, int position, boolean hasDetailType) {
         if (TextUtils.isEmpty(selected)) {
             return;
         }

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import cafebabe.DialogInfo;
-import cafebabe.DialogUtils;
-import cafebabe.LanguageUtils;
 import cafebabe.Logger;
 
+import com.huawei.iotplatform.appcommon.base.openapi.utils.DensityUtilsBase;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.LanguageUtil;
 import com.huawei.smarthome.homeskill.R;
 
 /**
@@ -94,7 +94,7 @@ public class PromptDialogFragment extends BaseDialogFragment {
         if (layout == null) {
             Logger.warn(true, TAG, "changeButtonSize layout is null");
         } else {
-            String language = LanguageUtils.getSystemLanguage();
+            String language = LanguageUtil.getSystemLanguage();
             TextView okBtn = layout.findViewById(R.id.ok_text);
             TextView cancelBtn = layout.findViewById(R.id.cancel_text);
             // 设置按钮宽度
@@ -109,8 +109,8 @@ public class PromptDialogFragment extends BaseDialogFragment {
             }
 
             // 设置合理的高度
-            okBtn.setMinHeight(DialogUtils.dipToPx(36));
-            cancelBtn.setMinHeight(DialogUtils.dipToPx(36));
+            okBtn.setMinHeight(DensityUtilsBase.dipToPx(36));
+            cancelBtn.setMinHeight(DensityUtilsBase.dipToPx(36));
 
             if (mHasLongButtonText) {
                 // 按钮文本较长时去除分割线两边间隔

@@ -18,7 +18,7 @@ import cafebabe.TaskExecutor;
 import com.huawei.ailife.service.kit.callback.DataCallback;
 import com.huawei.ailife.service.kit.model.HiLinkDevice;
 import com.huawei.ailife.service.kit.model.ServiceEntity;
-import com.huawei.ailife.service.kit.model.matadata.DeviceProfileConfig;
+import com.huawei.hilink.framework.kit.entity.deviceprofile.DeviceProfileConfig;
 import com.huawei.ailife.service.kit.model.matadata.MainHelpEntity;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
 

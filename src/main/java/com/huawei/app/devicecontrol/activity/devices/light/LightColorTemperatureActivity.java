@@ -22,7 +22,7 @@ import cafebabe.StringUtils7;
 import cafebabe.AppGlobals;
 
 import com.huawei.app.devicecontrol.activity.devices.BaseDeviceActivity;
-import com.huawei.app.devicecontrol.view.color.ColorTemperatureViewPlus;
+import com.huawei.hiscenario.create.view.colortemperature.ColorTemperatureViewPlus;
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -137,7 +137,7 @@ public class LightColorTemperatureActivity extends BaseDeviceActivity implements
 
     @Override
     public void init() {
-        temperaturePicker.setOnTemperatureChangedListener(new ColorTemperatureViewPlus.OnTemperatureChangedListener() {
+        temperaturePicker.setOnTemperatureChangedListener(new ColorTemperatureViewPlus.TemperatureChangedListener() {
             @Override
             public void onTemperatureChanged(int temperature) {
                 sendTemperature(temperature);

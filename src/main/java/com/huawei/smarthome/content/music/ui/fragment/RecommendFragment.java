@@ -54,7 +54,7 @@ public class RecommendFragment extends MusicFragment {
         }
 
         @Override
-        public void onStateChanged() {
+        public void onDeviceOrTaskListChange() {
 
         }
     };

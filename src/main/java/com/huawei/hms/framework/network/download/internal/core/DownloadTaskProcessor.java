@@ -10,7 +10,7 @@ import com.huawei.hms.framework.network.download.internal.transporter.NetworkUti
 import com.huawei.hms.framework.network.download.internal.utils.CollectUtil;
 import com.huawei.hms.framework.network.download.internal.utils.CreateFileUtil;
 import com.huawei.hms.framework.network.download.internal.utils.FileUtil;
-import com.huawei.hms.framework.network.download.internal.utils.HiAnalyticLog;
+import com.huawei.hms.framework.network.upload.internal.utils.HiAnalyticLog;
 import com.huawei.hms.framework.network.download.internal.utils.HiAppLog;
 import com.huawei.hms.framework.network.download.internal.utils.StringUtils;
 
