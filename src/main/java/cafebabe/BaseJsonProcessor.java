@@ -6,9 +6,9 @@ import org.json.JSONObject;
 
 public abstract class BaseJsonProcessor extends BaseCard2 {
     @Override
-    public void bindJson(@NonNull JSONObject jsonObject, @NonNull CardBindContext cardBindContext) {
-        // Set before super.bindJson so the parent binding already sees card type 1.
+    public void parseWith(@NonNull JSONObject jsonObject, @NonNull CardBindContext cardBindContext) {
+        // Set before super.parseWith so the parent binding already sees card type 1.
         this.cardType = 1;
-        super.bindJson(jsonObject, cardBindContext);
+        super.parseWith(jsonObject, cardBindContext);
     }
 }

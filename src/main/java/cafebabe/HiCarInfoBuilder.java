@@ -30,7 +30,7 @@ public interface HiCarInfoBuilder {
 
     HiCarInfoBuilder setText(int i, String str);
 
-    HiCarInfoBuilder setTitle(String str);
+    HiCarInfoBuilder setSubtitle(String str);
 
     HiCarInfoBuilder setVisible(boolean visible);
 }

@@ -13,7 +13,7 @@ public class OneColumnContainer extends LayoutNode {
     }
 
     @Override
-    public void fillFromJson(@NonNull JSONObject jSONObject, @NonNull CardBindContext context) {
+    public void parseWith(@NonNull JSONObject jSONObject, @NonNull CardBindContext context) {
         this.layoutType = 1;
         // Keeps the existing id when the JSON has none, else "".
         this.id = jSONObject.optString("id", this.id != null ? this.id : "");

@@ -32,7 +32,7 @@ public final class SetJsonConverter implements JsonSerializer {
     }
 
     @Override
-    public final boolean canConvert(Class<?> type) {
+    public final boolean supports(Class<?> type) {
         return Set.class.isAssignableFrom(type);
     }
 }

@@ -36,7 +36,7 @@ public class MineAutoController extends MineViewModelController {
     }
 
     @Override
-    public int getBeginOfSection(CardType type, MineViewModel mineViewModel) {
+    public int getBeginSectionOfCard(CardType type, MineViewModel mineViewModel) {
         if (CardType.MIXED == type || CardType.AUTO == type) {
             // Index 0 holds the dummy added in addDecor. Types this tab does not show return -1.
             return 1;

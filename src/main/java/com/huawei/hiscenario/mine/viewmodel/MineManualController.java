@@ -51,7 +51,7 @@ public class MineManualController extends MineViewModelController {
     }
 
     @Override
-    public int getBeginOfSection(CardType type, MineViewModel mineViewModel) {
+    public int getBeginSectionOfCard(CardType type, MineViewModel mineViewModel) {
         if (CardType.MANUAL == type) {
             // Only MANUAL sections start after the dummy at index 0. MOCK_CLICK and all other
             // types give -1.

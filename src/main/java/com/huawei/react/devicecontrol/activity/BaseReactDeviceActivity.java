@@ -370,14 +370,14 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
      * 设备控制超时时提示
      */
     @Override
-    public void onSave() {
+    public void onSaveClicked() {
         if (isTimeoutTipEnabled()) {
             ToastUtil.showToast(R.string.hw_common_device_modify_location_time_out_tip);
         }
     }
 
     @Override
-    public void onControlFailed() {
+    public void onDeleteClicked() {
         ToastUtil.showShortToastById(this, R.string.device_control_fail);
     }
 
@@ -394,17 +394,17 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
     }
 
     @Override
-    public void onCloudLoginFailed() {
+    public void reloadData() {
         ToastUtil.showShortToastById(this, R.string.msg_cloud_login_fail);
     }
 
     @Override
-    public void onDeviceControlling() {
+    public void updateTitle() {
         ToastUtil.showShortToastById(this, R.string.device_is_controling);
     }
 
     @Override
-    public void onNetworkInitializing() {
+    public void showConfirmDialog() {
         ToastUtil.showShortToastById(this, R.string.device_control_initial_network);
     }
 
@@ -965,7 +965,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
             presenter.setDeviceEntity(deviceEntity);
         }
         if (controlTimeOut) {
-            onSave();
+            onSaveClicked();
         }
     }
 

@@ -57,7 +57,7 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
     private boolean securityServiceEnabled = false;
 
     @Override
-    public final void updateViewForDeviceType() {
+    public final void initOtherView() {
         // True only when DEVICE_ID is present and maps to a stored home vision device. A missing
         // id or record keeps the default layout.
         boolean z;
@@ -85,7 +85,7 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
     }
 
     @Override
-    public final void onVerifyCodeConfirm(String str) {
+    public final void submitPin(String str) {
         boolean z;
         LogUtil.recordDebug(TAG, LogUtil.join(new Object[]{"confirm verify code"}, "|"));
         String string = getString(R.string.security_guard_add_device_loading_text);

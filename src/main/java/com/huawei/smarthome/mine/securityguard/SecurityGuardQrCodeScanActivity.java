@@ -84,7 +84,7 @@ public class SecurityGuardQrCodeScanActivity extends AddDeviceQrCodeScanActivity
     }
 
     @Override
-    public final void jumpToVerifyPage() {
+    public final void startDeviceVerifyActivity() {
         Intent intent = new Intent();
         intent.putExtra("DEVICE_ID", mDeviceId);
         intent.putExtra("proId", mProId);
@@ -154,7 +154,7 @@ public class SecurityGuardQrCodeScanActivity extends AddDeviceQrCodeScanActivity
                 finish();
             } else {
                 Intent intent = new Intent();
-                // The result page receives the device id encrypted, unlike jumpToVerifyPage, which
+                // The result page receives the device id encrypted, unlike startDeviceVerifyActivity, which
                 // passes it as it is.
                 intent.putExtra("DEVICE_ID", DeviceIdCrypto.encrypt(mDeviceId));
                 intent.setClassName(getPackageName(), SecurityGuardDeviceResultActivity.class.getName());

@@ -1094,7 +1094,7 @@ public class DeviceBathHeaterActivity extends BaseDeviceActivity implements Base
     }
 
     @Override
-    public void onDataRefresh() {
+    public void onEntityChanged() {
 
     }
 

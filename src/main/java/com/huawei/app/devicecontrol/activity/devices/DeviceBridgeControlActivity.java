@@ -75,17 +75,17 @@ public class DeviceBridgeControlActivity extends BaseDeviceActivity {
         // The icon URL is the H5 cloud base followed by the product id and "/iconD.png", so the
         // base is expected to end with a separator.
         StringBuilder imageUrl = new StringBuilder(baseUrl);
-        imageUrl.append(deviceEntity.getProdId()).append("/iconD.png");
+        imageUrl.append(mDeviceInfo.getProdId()).append("/iconD.png");
         DeviceImageHelper.setImageOnUiByUrl(deviceImageView, imageUrl.toString());
         // The logo stays visible only for product id "123J"; every other product hides it but
         // keeps its space.
-        if (!TextUtils.equals(deviceEntity.getProdId(), "123J")) {
+        if (!TextUtils.equals(mDeviceInfo.getProdId(), "123J")) {
             logoView.setVisibility(View.INVISIBLE);
         }
-        deviceNameView.setText(deviceEntity.getDeviceName());
+        deviceNameView.setText(mDeviceInfo.getDeviceName());
         // Only the exact status string "online" counts as online; null or any other value shows
         // the offline text.
-        if (TextUtils.equals("online", deviceEntity.getStatus())) {
+        if (TextUtils.equals("online", mDeviceInfo.getStatus())) {
             onlineStateView.setText(R.string.control_online);
         } else {
             onlineStateView.setText(R.string.control_offline);
@@ -132,7 +132,7 @@ public class DeviceBridgeControlActivity extends BaseDeviceActivity {
     }
 
     private void loadSubDevices() {
-        String deviceId = deviceEntity.getDeviceId();
+        String deviceId = mDeviceInfo.getDeviceId();
         // The result arrives on a callback, so it is forwarded through the handler instead of
         // touching views here.
         BridgeDeviceManager.getBridgeSubclassRegisteredDevices(true, deviceId, new ResultCallback14() {
@@ -221,11 +221,11 @@ public class DeviceBridgeControlActivity extends BaseDeviceActivity {
                     // 去详情页
                     Intent intentDetail = new Intent();
                     intentDetail.setClass(activity, DeviceBridgeDetailActivity.class);
-                    intentDetail.putExtra("device_id", activity.deviceEntity.getDeviceId());
+                    intentDetail.putExtra("device_id", activity.mDeviceInfo.getDeviceId());
                     // The whole device entity goes along as a fastjson string so the detail page
                     // can rebuild it without another query.
                     intentDetail.putExtra("transfer_device_info_flag",
-                            JSON.toJSON(activity.deviceEntity).toString());
+                            JSON.toJSON(activity.mDeviceInfo).toString());
                     intentDetail.putExtra("device_from_short_cut_or_not", false);
                     ActivityInstrumentation.instrumentStartActivity(intentDetail);
                     activity.startActivity(intentDetail);

@@ -341,7 +341,7 @@ public class DeviceFanActivity extends BaseDeviceActivity implements BaseControl
     }
 
     @Override
-    public void refreshDeviceProperty(String serviceId, BaseServiceTypeEntity baseServiceTypeEntity) {
+    public void onServiceDataChanged(String serviceId, BaseServiceTypeEntity baseServiceTypeEntity) {
         if (TextUtils.isEmpty(serviceId) || (baseServiceTypeEntity == null)) {
             LogUtil4.warnWithFile(true, logTag, "refreshDeviceProperty() serviceId or baseServiceTypeEntity == null");
             return;
@@ -358,7 +358,7 @@ public class DeviceFanActivity extends BaseDeviceActivity implements BaseControl
     }
 
     @Override
-    public void modifyFinish() {
+    public void onEntityChanged() {
         LogUtil4.warnWithFile(true, logTag, "modifyFinish()");
     }
 
@@ -368,7 +368,7 @@ public class DeviceFanActivity extends BaseDeviceActivity implements BaseControl
     }
 
     @Override
-    public BaseServiceTypeEntity createEntity(@NonNull String serviceId) {
+    public BaseServiceTypeEntity createServiceEntity(@NonNull String serviceId) {
         LogUtil4.warnWithFile(true, logTag, " createEntity()");
 
         return GetServiceTypeEntityUtils.getFanServiceTypeEntity(serviceId);
@@ -760,7 +760,7 @@ public class DeviceFanActivity extends BaseDeviceActivity implements BaseControl
         // caller never receives null from a missing map entry.
         BaseServiceTypeEntity entity = mCurrentDevicePropertyMap.get(serviceId);
         if (entity == null) {
-            entity = createEntity(serviceId);
+            entity = createServiceEntity(serviceId);
         }
         return entity;
     }
@@ -861,7 +861,7 @@ public class DeviceFanActivity extends BaseDeviceActivity implements BaseControl
         // the device. This also restarts the spin.
         BaseServiceTypeEntity entity = getServiceEntity2("fan");
         if (entity instanceof FanEntity) {
-            refreshDeviceProperty("fan", (FanEntity) entity);
+            onServiceDataChanged("fan", (FanEntity) entity);
         }
     }
 

@@ -242,8 +242,8 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
     }
 
     @Override
-    public void bindTitleClicks() {
-        super.bindTitleClicks();
+    public void initTitleListeners() {
+        super.initTitleListeners();
         mTitleView.setSettingClickListener(new View.OnClickListener() {
             @Override
             @HAInstrumented

@@ -36,7 +36,7 @@ public class WeatherConditionCapabilityActivity extends SystemCapabilityActivity
     public String province;
 
     @Override
-    public void onWriteBack(GenericParams params) {
+    public void onParamsCancelled(GenericParams params) {
         ActionFactory.getFactory(ActionType.WRITE_BACK).getExecutor(controller.capabilityType).action
                 .execute(this, params, controller);
         // A child position of -1 means the top-level item itself was chosen, so the group list is
@@ -50,7 +50,7 @@ public class WeatherConditionCapabilityActivity extends SystemCapabilityActivity
     }
 
     @Override
-    public void onRadioClick(SystemCapabilityItemInfo info, int groupPos, int childPos) {
+    public void onItemRadioClick(SystemCapabilityItemInfo info, int groupPos, int childPos) {
         controller.childPosition = childPos;
         controller.groupPosition = groupPos;
         if (mainPage == null || controller.itemList == null) {

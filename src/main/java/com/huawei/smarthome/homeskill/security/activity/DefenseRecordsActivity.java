@@ -153,11 +153,11 @@ public class DefenseRecordsActivity extends SecuritySkillBaseActivity
             }
         });
         // This runs last because it reads appBar and recordView, which are both assigned above.
-        adjustContentPadding();
+        applyHarmonyOsLayout();
     }
 
     @Override
-    protected final void adjustContentPadding()
+    public final void applyHarmonyOsLayout()
     {
         rootView = findViewById(R.id.root_view);
         // The left edge width is treated as pixels and converted to dip before padding. It is

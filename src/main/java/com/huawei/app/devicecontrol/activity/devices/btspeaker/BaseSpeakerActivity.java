@@ -919,7 +919,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
     }
 
     @Override
-    public void updateServiceData(String key, BaseServiceTypeEntity entity) {
+    public void updateServiceEntity(String key, BaseServiceTypeEntity entity) {
 
     }
 

@@ -180,8 +180,8 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
     }
 
     @Override
-    public void bindTitleClicks() {
-        super.bindTitleClicks();
+    public void initTitleListeners() {
+        super.initTitleListeners();
         mTitleView.setSettingClickListener(new View.OnClickListener() {
             @Override
             @HAInstrumented

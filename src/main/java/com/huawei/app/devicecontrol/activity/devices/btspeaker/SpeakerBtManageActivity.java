@@ -460,8 +460,8 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
     }
 
     @Override
-    public void bindTitleClicks() {
-        super.bindTitleClicks();
+    public void initTitleListeners() {
+        super.initTitleListeners();
         this.mTitleView.setSettingClickListener(new View.OnClickListener() {
             @Override
             @HAInstrumented

@@ -402,8 +402,8 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
     }
 
     @Override
-    public void bindTitleClicks() {
-        super.bindTitleClicks();
+    public void initTitleListeners() {
+        super.initTitleListeners();
         setBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

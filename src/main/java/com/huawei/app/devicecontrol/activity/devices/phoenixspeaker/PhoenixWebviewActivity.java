@@ -399,8 +399,8 @@ public class PhoenixWebviewActivity extends PhoenixBaseActivity {
     }
 
     @Override
-    public final void bindTitleBackClick() {
-        super.bindTitleBackClick();
+    public final void initTitleListeners() {
+        super.initTitleListeners();
         View.OnClickListener backListener = new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

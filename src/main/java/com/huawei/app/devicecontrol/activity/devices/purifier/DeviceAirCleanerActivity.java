@@ -1387,7 +1387,7 @@ public class DeviceAirCleanerActivity extends BaseDeviceActivity implements View
     }
 
     @Override
-    public void updateUi() {
+    public void onEntityChanged() {
     }
 
     /**

@@ -354,7 +354,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
     }
 
     @Override
-    public NewCustomTitle createCustomTitle() {
+    public NewCustomTitle createTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
         builder.setStyle2(NewCustomTitle.Style.STATUS);
         return builder.create();

@@ -172,10 +172,10 @@ public class SpeakerBleSettingActivity extends DeviceSettingActivity {
     }
 
     @Override
-    public void applyModifiedName(DeviceSettingActivity context) {
+    public void applyModifyName(DeviceSettingActivity context) {
         // Devices that are not stereo use the parent class's rename flow.
         if (!isStereo) {
-            super.applyModifiedName(context);
+            super.applyModifyName(context);
             return;
         }
         if (deviceNameItem == null) {
@@ -307,7 +307,7 @@ public class SpeakerBleSettingActivity extends DeviceSettingActivity {
                     }
                 })
                 .h(con -> {
-                    applyModifiedName(con);
+                    applyModifyName(con);
                 });
 
             renameDialog = renameDialogBuilder.d();
