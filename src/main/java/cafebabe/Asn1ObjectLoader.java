@@ -5,7 +5,7 @@ import java.io.IOException;
 import org.bouncycastle.asn1.ASN1ParsingException;
 
 public class Asn1ObjectLoader
-    implements ObjectLoader
+    implements ObjectLoader2
 {
     public Asn1Reader source;
 
@@ -14,7 +14,7 @@ public class Asn1ObjectLoader
     }
 
     @Override
-    public Asn1Object loadObject() {
+    public Asn1Object getResult() {
         try {
             return getLoadedObject();
         } catch (IOException e) {

@@ -29,7 +29,7 @@ public class JsonResponseBase extends BaseJsonProcessor {
     }
 
     @Override
-    public void parseJson(JSONObject json) {
+    public void parseStyle(JSONObject json) {
         // A fresh config is always installed, so a null json leaves sticky-to-start with offset 0
         // rather than any earlier settings.
         StickyLayoutParams stickyLayoutParams = new StickyLayoutParams(true);

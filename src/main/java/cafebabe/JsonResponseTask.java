@@ -8,7 +8,7 @@ import org.json.JSONObject;
  */
 public class JsonResponseTask extends JsonResponseBase {
     @Override
-    public void parseJson(JSONObject jsonObject) {
+    public void parseStyle(JSONObject jsonObject) {
         // A fresh StickyLayoutParams is always made, so a null object leaves empty data rather than
         // stale data.
         this.layoutConfig = new StickyLayoutParams(false);

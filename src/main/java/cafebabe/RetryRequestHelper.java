@@ -42,7 +42,7 @@ public class RetryRequestHelper {
     /**
      * 带有重试机制的回调
      */
-    public static class RetryRequestCallback extends ParamChecker {
+    public static class RetryRequestCallback extends ParamChecker implements RequestCallback2 {
         public ResultCallback mCallback;
         public String mDeviceId;
         public String mAccessToken;

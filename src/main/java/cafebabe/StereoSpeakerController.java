@@ -91,7 +91,7 @@ public class StereoSpeakerController {
      * The offline device update event needs no intent. All other actions are dropped when the
      * message has no intent.
      */
-    private EventBus3.EventCallback eventListener = new EventBus3.EventCallback() {
+    private EventBus3.ArkEventListener eventListener = new EventBus3.ArkEventListener() {
         @Override
         public void onEvent(EventBus3.EventMessage message) {
             if (message == null) {

@@ -7,7 +7,6 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import cafebabe.ICommonCallback;
-import cafebabe.ICrossDeviceService;
 import cafebabe.LogWrapper;
 
 import com.huawei.diagnosis.manager.CrossDeviceManager;
@@ -64,12 +63,12 @@ public class CrossDeviceService extends Service {
      * Inner class so that each call reads the manager current at call time rather than a copy
      * taken when the binder was built.
      */
-    public class CrossDeviceBinder extends ICrossDeviceService.Stub {
+    public class CrossDeviceBinder extends cafebabe.CrossDeviceService.CrossDeviceStub {
         public CrossDeviceBinder() {
         }
 
         @Override
-        public int getConnectedDevices(int deviceType, String resultKey, ICommonCallback callback) throws RemoteException {
+        public int registerCallback(int deviceType, String resultKey, ICommonCallback callback) throws RemoteException {
             if (TextUtils.isEmpty(resultKey) || callback == null) {
                 LogWrapper.error(CrossDeviceService.TAG, "getConnectedDevices: invalid params.");
                 return -1;
@@ -108,7 +107,7 @@ public class CrossDeviceService extends Service {
          * Unlike the other methods, this one declares no RemoteException.
          */
         @Override
-        public int startCrossDeviceTask(String sessionId, String identity, String destNode, ICommonCallback callback) {
+        public int startCrossDeviceDiagnosis(String sessionId, String identity, String destNode, ICommonCallback callback) {
             if (TextUtils.isEmpty(sessionId) || TextUtils.isEmpty(identity) || TextUtils.isEmpty(destNode) || callback == null) {
                 LogWrapper.error(CrossDeviceService.TAG, "startCrossDeviceTask: invalid params.");
                 return -1;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.CloudSettingItem;
-import cafebabe.EditTextDialogUtil;
+import cafebabe.DialogHelper;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
 import cafebabe.PickerOptions;
@@ -223,7 +223,7 @@ public class CloudSettingsActivity extends EnvironmentSettingsBaseActivity {
         String[] dialogItems = context.getResources().getStringArray(R.array.host_smart_sub_items);
         PickerOptions pickerOptions = new PickerOptions(getString(R.string.select_cloud_dialog_title),
                 dialogItems, dialogItems, indexSelect);
-        pickerOptions.setIndexStringResultListener(new SimpleResultCallback<String>() {
+        pickerOptions.setIndexStringResultListener(new SimpleResultCallback() {
             @Override
             public void onResult(int indexItem, String item) {
                 handleSmartCloudIndexSelected(indexItem);
@@ -355,7 +355,7 @@ public class CloudSettingsActivity extends EnvironmentSettingsBaseActivity {
         textInputDialog.setIllegalCharWarning(getString(R.string.speaker_url_check_failure));
         // 是否需要定义输入规则
         textInputDialog.setIsNeedToCheck(false);
-        EditTextDialogUtil.showEditTextDialog(this, textInputDialog,
+        DialogHelper.showEditTextDialog(this, textInputDialog,
                 CloudSettingsActivity::saveCustomSpeakerHost, this::validateSpeakerUrl, null);
     }
 
@@ -380,7 +380,7 @@ public class CloudSettingsActivity extends EnvironmentSettingsBaseActivity {
         String[] dialogItems = context.getResources().getStringArray(R.array.host_dora_sub_items);
         PickerOptions pickerOptions = new PickerOptions(getString(R.string.select_cloud_dialog_title),
                 dialogItems, dialogItems, indexSelect);
-        pickerOptions.setIndexStringResultListener(new SimpleResultCallback<String>() {
+        pickerOptions.setIndexStringResultListener(new SimpleResultCallback() {
             @Override
             public void onResult(int indexItem, String item) {
                 handleDoraIndexSelected(indexItem);
@@ -401,7 +401,7 @@ public class CloudSettingsActivity extends EnvironmentSettingsBaseActivity {
         String[] dialogItems = context.getResources().getStringArray(R.array.host_encyclopedia_sub_items);
         PickerOptions pickerOptions = new PickerOptions(getString(R.string.select_cloud_dialog_title),
                 dialogItems, dialogItems, indexSelect);
-        pickerOptions.setIndexStringResultListener(new SimpleResultCallback<String>() {
+        pickerOptions.setIndexStringResultListener(new SimpleResultCallback() {
             @Override
             public void onResult(int indexItem, String item) {
                 handleEncyclopediaIndexSelected(indexItem);
@@ -422,7 +422,7 @@ public class CloudSettingsActivity extends EnvironmentSettingsBaseActivity {
         String[] dialogItems = context.getResources().getStringArray(R.array.host_hicall_sub_items);
         PickerOptions pickerOptions = new PickerOptions(getString(R.string.select_cloud_dialog_title),
                 dialogItems, dialogItems, indexSelect);
-        pickerOptions.setIndexStringResultListener(new SimpleResultCallback<String>() {
+        pickerOptions.setIndexStringResultListener(new SimpleResultCallback() {
             @Override
             public void onResult(int indexItem, String item) {
                 handleHiCallIndexSelected(indexItem);
@@ -447,7 +447,7 @@ public class CloudSettingsActivity extends EnvironmentSettingsBaseActivity {
         }
         PickerOptions pickerOptions = new PickerOptions(getString(R.string.select_cloud_dialog_title),
             dialogItems, dialogItems, indexSelect);
-        pickerOptions.setIndexStringResultListener(new SimpleResultCallback<String>() {
+        pickerOptions.setIndexStringResultListener(new SimpleResultCallback() {
             @Override
             public void onResult(int indexItem, String item) {
                 handleIotIndexSelected(indexItem);
@@ -468,7 +468,7 @@ public class CloudSettingsActivity extends EnvironmentSettingsBaseActivity {
         String[] dialogItems = context.getResources().getStringArray(R.array.host_operation_sub_items);
         PickerOptions pickerOptions = new PickerOptions(getString(R.string.select_cloud_dialog_title),
                 dialogItems, dialogItems, indexSelect);
-        pickerOptions.setIndexStringResultListener(new SimpleResultCallback<String>() {
+        pickerOptions.setIndexStringResultListener(new SimpleResultCallback() {
             @Override
             public void onResult(int indexItem, String item) {
                 handleOperationIndexSelected(indexItem);
@@ -495,7 +495,7 @@ public class CloudSettingsActivity extends EnvironmentSettingsBaseActivity {
         final int length = dialogItems.length;
         PickerOptions pickerOptions = new PickerOptions(getString(R.string.select_cloud_dialog_title),
                 dialogItems, dialogItems, indexSelect);
-        pickerOptions.setIndexStringResultListener(new SimpleResultCallback<String>() {
+        pickerOptions.setIndexStringResultListener(new SimpleResultCallback() {
             @Override
             public void onResult(int indexItem, String item) {
                 handleSpeakerIndexSelected(indexItem, length);

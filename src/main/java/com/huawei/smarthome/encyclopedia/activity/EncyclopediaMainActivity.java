@@ -25,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cafebabe.AppGlobals;
 import cafebabe.BannerManager;
-import cafebabe.BannerViewHelper;
+import cafebabe.BannerController2;
 import cafebabe.CommonUtils2;
 import cafebabe.DensityUtils2;
 import cafebabe.DeviceSearchResult;
@@ -104,7 +104,7 @@ public class EncyclopediaMainActivity extends BaseActivity implements RemovableS
     private ViewStub mTopAdsStub;
     private LinearLayout mDeviceCoverView;
     private LinearLayout mBannerScrollRoot;
-    private BannerViewHelper mTopAdsBanner;
+    private BannerController2 mTopAdsBanner;
     private List<BannerDetailBean> mBannerDataList = new ArrayList<>(10);
     private HwSubTabWidget mSubTabWidget;
     private TextView mSubTabTextView;
@@ -223,7 +223,7 @@ public class EncyclopediaMainActivity extends BaseActivity implements RemovableS
     @Override
     public void onBackPressed() {
         if (mSearchView != null) {
-            mSearchView.handleBack();
+            mSearchView.collapseSearch();
         }
     }
 
@@ -362,7 +362,7 @@ public class EncyclopediaMainActivity extends BaseActivity implements RemovableS
                 // while the cover fades out.
                 mDeviceCoverView.setEnabled(false);
                 if (mSearchView != null) {
-                    mSearchView.handleBack();
+                    mSearchView.collapseSearch();
                 }
             }
         });
@@ -668,16 +668,16 @@ public class EncyclopediaMainActivity extends BaseActivity implements RemovableS
 
     private void initTopAds() {
         if (mTopAdsBanner == null) {
-            mTopAdsBanner = new BannerViewHelper(mContext, TAG);
+            mTopAdsBanner = new BannerController2(mContext, TAG);
         }
         if (mBannerDataList == null) {
             LogUtil4.w(true, TAG, "initTopAds mBannerDataList is null");
             return;
         }
-        mTopAdsBanner.initBannerView(mTopAdsStub, mBannerDataList);
+        mTopAdsBanner.initView(mTopAdsStub, mBannerDataList);
         // Throttled clicks are dropped. Allowed https links open the store detail page, and any
         // other link is passed to the H5 page as the banner source.
-        mTopAdsBanner.setBannerViewClickListener(new BannerViewHelper.BannerViewClickListener() {
+        mTopAdsBanner.setBannerViewClickListener(new BannerController2.BannerClickListener() {
             @Override
             public void onClick(String url) {
                 if (TextUtils.isEmpty(url)) {
@@ -710,7 +710,7 @@ public class EncyclopediaMainActivity extends BaseActivity implements RemovableS
         }
         if (mTopAdsBanner != null) {
             mBannerScrollRoot.setVisibility(View.VISIBLE);
-            mTopAdsBanner.updateBannerList(mBannerDataList);
+            mTopAdsBanner.resetView(mBannerDataList);
         }
     }
 
@@ -731,7 +731,7 @@ public class EncyclopediaMainActivity extends BaseActivity implements RemovableS
                 continue;
             }
             mHandDevicesManager = HandDevicesManager.getInstance();
-            String allCategoryName = mHandDevicesManager.getCategoryDisplayName(categoryName);
+            String allCategoryName = mHandDevicesManager.getLanguageCategory(categoryName);
 
             subTab.setText(allCategoryName);
             subTab.setSubTabListener(mSubTabListener);

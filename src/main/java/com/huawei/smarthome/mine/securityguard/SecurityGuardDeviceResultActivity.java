@@ -107,7 +107,7 @@ public class SecurityGuardDeviceResultActivity extends BaseActivity {
             }
 
             @Override
-            public final void onMenuClick() {
+            public final void onOkClick() {
             }
         });
         this.deviceRecyclerView = (SwipeRecyclerView) findViewById(R.id.device_result_recycler_view);

@@ -97,7 +97,7 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
         }
         this.loadingDialog.setCancelable(false);
         this.loadingDialog.show();
-        Intent intent = this.mIntent;
+        Intent intent = this.intent;
         String str2 = "";
         String stringExtra = intent != null ? intent.getStringExtra("DEVICE_ID") : str2;
         if (!TextUtils.isEmpty(stringExtra)) {
@@ -115,7 +115,7 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
             Object[] logParams = {"turnOnSecurityService"};
             LogUtil.recordDebug(tag, LogUtil.join(logParams, "|"));
             LogUtil.printDebug(tag, logParams);
-            SecurityServiceManager.turnOn(this, this.mIntent != null ? this.mIntent.getStringExtra("DEVICE_ID") : str2, str, new ResultCallback<Object>() {
+            SecurityServiceManager.turnOn(this, this.intent != null ? this.intent.getStringExtra("DEVICE_ID") : str2, str, new ResultCallback<Object>() {
                 @Override
                 public final void onResult(int i, String msg, Object obj) {
                     String resultTag = TAG;
@@ -137,7 +137,7 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
             return;
         }
         // When mIntent is null, an empty id is sent.
-        SecurityGuardManager.addDevice(this.mIntent != null ? this.mIntent.getStringExtra("DEVICE_ID") : str2, str, this.addDeviceCallback);
+        SecurityGuardManager.addDevice(this.intent != null ? this.intent.getStringExtra("DEVICE_ID") : str2, str, this.addDeviceCallback);
     }
 
     private void dismissLoadingDialog() {
@@ -151,7 +151,7 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
     private void jumpToResultActivity() {
         Intent intent = new Intent();
         String str2 = "";
-        Intent intent2 = this.mIntent;
+        Intent intent2 = this.intent;
         if (intent2 != null) {
             str2 = intent2.getStringExtra("DEVICE_ID");
         }

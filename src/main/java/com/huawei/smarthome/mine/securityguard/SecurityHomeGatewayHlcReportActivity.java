@@ -99,7 +99,7 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
             }
 
             @Override
-            public final void onMenuClick() {
+            public final void onOkClick() {
             }
         });
         this.loadingLayout = findViewById(R.id.activity_security_home_gateway_hlc_report_loading_layout);
@@ -123,7 +123,7 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
             }
 
             @Override
-            public final void onMenuClick() {
+            public final void onOkClick() {
             }
         });
         this.recyclerView.getFootView().setOnClickListener(new View.OnClickListener() {

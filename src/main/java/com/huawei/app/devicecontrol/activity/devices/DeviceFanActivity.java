@@ -459,7 +459,7 @@ public class DeviceFanActivity extends BaseDeviceActivity implements BaseControl
             }
             // 添加翻页列表
             this.buttonPager.addViews(this.buttonViews);
-            this.buttonPager.refreshPages();
+            this.buttonPager.notifyPagerDataChanged();
             // Keeps neighbouring pages alive so button state is not lost while swiping.
             this.buttonPager.setOffscreenPageLimit(2);
         }

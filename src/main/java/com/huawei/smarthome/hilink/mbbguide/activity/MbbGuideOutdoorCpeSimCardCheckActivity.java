@@ -25,7 +25,7 @@ import cafebabe.HILinkGuideRecover;
 import cafebabe.MbbGuideAutoLoginUtil;
 import cafebabe.MixGuideManager;
 import cafebabe.TaskExecutor2;
-import cafebabe.WlanConnectUtils;
+import cafebabe.WifiSpecifierConnector;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -292,10 +292,10 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
     }
 
     private void connectToWifi() {
-        if (WlanConnectUtils.isWifiSpecifierSupported()) {
-            WlanConnectUtils.getInstance().connectWifiBySpecifier(
-                WlanConnectUtils.buildSpecifier(this.wifiSsid, this.wifiPassword, this.wifiMode),
-                new WlanConnectUtils.ConnectCallback() {
+        if (WifiSpecifierConnector.isWifiSpecifierSupported()) {
+            WifiSpecifierConnector.getInstance().connectWifiBySpecifier(
+                WifiSpecifierConnector.buildSpecifier(this.wifiSsid, this.wifiPassword, this.wifiMode),
+                new WifiSpecifierConnector.ConnectCallback() {
                     @Override
                     public void onUnavailable2() {
                         LogUtil.i(TAG, "WlanConnectUtils onNetworkUnavailable");

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.AppEnvironment;
+import cafebabe.AppContext2;
 import cafebabe.DisplayUtils;
 import cafebabe.ItemClickHandler;
 import cafebabe.SecurityRecordHelper;
@@ -140,7 +140,7 @@ public class DefenseRecordsActivity extends SecuritySkillBaseActivity
         recordView.setAdapter(adapter);
 
         appBar = findViewById(R.id.appbar);
-        rootView = findViewById(R.id.root_content);
+        mainLayout = findViewById(R.id.root_content);
         mTitle = (mTitle != null) ? mTitle : "";
         appBar.setTitle(mTitle);
 
@@ -159,13 +159,13 @@ public class DefenseRecordsActivity extends SecuritySkillBaseActivity
     @Override
     public final void applyHarmonyOsLayout()
     {
-        rootView = findViewById(R.id.root_view);
+        mainLayout = findViewById(R.id.root_view);
         // The left edge width is treated as pixels and converted to dip before padding. It is
         // applied only when positive.
-        if (AppEnvironment.getInstance().mLeftEdgeWidth > 0)
+        if (AppContext2.getInstance().mLeftEdgeWidth > 0)
         {
-            DensityUtils.updateViewMarginForHarmonyOs(this, rootView,
-                    DensityUtils.pxToDip(this, AppEnvironment.getInstance().mLeftEdgeWidth), 2);
+            DensityUtils.updateViewMarginForHarmonyOs(this, mainLayout,
+                    DensityUtils.pxToDip(this, AppContext2.getInstance().mLeftEdgeWidth), 2);
         }
         DensityUtils.updateViewMarginForHarmonyOs(this, recordView, 12, 2);
         DensityUtils.updateAppBarForHarmonyOs(appBar);

@@ -22,7 +22,7 @@ import cafebabe.PreferenceUtils;
 import cafebabe.AppGlobals;
 
 import com.huawei.app.devicecontrol.activity.devices.BaseDeviceActivity;
-import com.huawei.app.devicecontrol.view.color.ColorPickerViewPlus;
+import com.huawei.hiscenario.create.view.colorpickerview.BaseColorPickerView;
 import com.huawei.app.devicecontrol.view.color.ShiningMoonColorShowView;
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -52,7 +52,7 @@ public class LightColorPickerActivity extends BaseDeviceActivity implements View
     public static final String logTag = LightColorPickerActivity.class.getSimpleName();
     public LoadDialog loadDialog;
 
-    public ColorPickerViewPlus colorPicker;
+    public BaseColorPickerView colorPicker;
 
     public ImageView addButton1;
     public ImageView addButton2;
@@ -302,7 +302,7 @@ public class LightColorPickerActivity extends BaseDeviceActivity implements View
         // Saved colours are loaded before the change listener is attached, so restoring the
         // swatches never sends a command.
         loadSavedColors();
-        colorPicker.setOnColorChangedListener(new ColorPickerViewPlus.OnColorChangedListener() {
+        colorPicker.setOnColorChangedListener(new BaseColorPickerView.ColorChangedListener() {
             @Override
             public void onColorChanged(int red, int green, int blue) {
                 sendColor(red, green, blue);

@@ -40,7 +40,7 @@ import cafebabe.ExitAnimationAdapter;
 import cafebabe.JsonHelper;
 import cafebabe.LogUtil2;
 import cafebabe.PreferenceUtils;
-import cafebabe.ResultCallback;
+import cafebabe.CommandCallback;
 import cafebabe.ThemeUtils;
 import cafebabe.WeakActivityHandler;
 
@@ -187,7 +187,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
      * Reply path for queries and writes. Code 2 is treated as a failed link: the connection is
      * torn down and the guide dialog shown. Replies without service or data are only logged.
      */
-    private ResultCallback mResponseCallback = new ResultCallback() {
+    private CommandCallback mResponseCallback = new CommandCallback() {
         @Override
         public final void onResult(int responseCode, String service, String data) {
             if (responseCode == 2) {

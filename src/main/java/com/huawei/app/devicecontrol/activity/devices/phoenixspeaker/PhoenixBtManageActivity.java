@@ -29,7 +29,7 @@ import cafebabe.EventBus;
 import cafebabe.JsonHelper;
 import cafebabe.LogUtil2;
 import cafebabe.SensitiveDataUtil;
-import cafebabe.ServiceDataCallback;
+import cafebabe.CommandCallback;
 import cafebabe.WeakActivityHandler;
 
 import com.alibaba.fastjson.JSON;
@@ -278,7 +278,7 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
      * Shared callback for JSON commands to smartspeaker. A reply with both a service and data is
      * handled like an initial response (isReport false).
      */
-    ServiceDataCallback pendingCallback = new ServiceDataCallback() {
+    CommandCallback pendingCallback = new CommandCallback() {
         @Override
         public final void onResult(int responseCode, String service, String data) {
             Object[] messages = {"CmdSend responseCode = ", responseCode};
