@@ -45,14 +45,16 @@ public abstract class Asn1TaggedReader extends Asn1Object {
     /** Rebuilds an implicitly tagged constructed body as a sequence. */
     public abstract Asn1Sequence2 createCodec(Asn1Object body);
 
-    @Override
-    public abstract void writeTo(Asn1OutputStream out, boolean withTag) throws IOException;
-
-    @Override
-    public abstract boolean hasPresence();
+    /*
+     * The tagged subclasses implement either writeTo/hasPresence/computeSize (ProtoFieldWrapper,
+     * TaggedObject) or encode/isConstructed/encodedLength directly (CachedFieldSet); each pair
+     * hands on to the other, so a subclass overrides one side of every pair.
+     */
 
     /** Encoded size; withTag adds the identifier bytes. */
-    public abstract int computeSize(boolean withTag) throws IOException;
+    public int computeSize(boolean withTag) throws IOException {
+        return encodedLength(withTag);
+    }
 
     @Override
     public void encode(Asn1OutputStream out, boolean withTag) throws IOException {

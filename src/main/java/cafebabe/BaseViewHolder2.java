@@ -12,7 +12,7 @@ import org.json.JSONObject;
  *
  * @param <V> the view the cell is bound to
  */
-public class BaseViewHolder2<V extends View> {
+public class BaseViewHolder2<V extends View> implements View.OnClickListener {
     public String id;
 
     public String type;
@@ -42,6 +42,30 @@ public class BaseViewHolder2<V extends View> {
     public Object eventData;
 
     public JSONObject extras = new JSONObject();
+
+    public BaseViewHolder2() {
+    }
+
+    /**
+     * A cell of the given type code.
+     */
+    public BaseViewHolder2(int type) {
+        this.type = String.valueOf(type);
+    }
+
+    /**
+     * A click on the cell's view goes to the page's ClickHandler service, as the product views do.
+     */
+    @Override
+    public void onClick(View view) {
+        if (serviceManager == null) {
+            return;
+        }
+        ClickHandler clickHandler = serviceManager.getService(ClickHandler.class);
+        if (clickHandler != null) {
+            clickHandler.onItemClick(view, this);
+        }
+    }
 
     public void setParent(BaseCard2 card2) {
         parent = card2;

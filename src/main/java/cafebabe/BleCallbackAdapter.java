@@ -8,55 +8,55 @@ import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
  * BLE Handshake回调适配器
  */
 public class BleCallbackAdapter implements ConnectCallback {
-    public final BleDeviceConfigurator owner;
+    public final BluetoothController owner;
 
     /**
      * 构造函数
      *
      * @param configurator 关联的BleDeviceConfigurator实例
      */
-    public BleCallbackAdapter(BleDeviceConfigurator configurator) {
+    public BleCallbackAdapter(BluetoothController configurator) {
         owner = configurator;
     }
 
     @Override
     public void onReceiveNotifyCloseConnect() {
-        AppLog.info(BleDeviceConfigurator.getTag(), "onReceiveNotifyCloseConnect");
+        AppLog.info(BluetoothController.getTag(), "onReceiveNotifyCloseConnect");
     }
 
     @Override
     public void onReceiveData(int reqId, byte[] data) {
         // Null payloads are dropped silently.
         if (data != null) {
-            BleDeviceConfigurator.notifyDataStatic(owner, data);
+            BluetoothController.notifyDataStatic(owner, data);
         }
     }
 
     @Override
     public void onSecureConnectResult(int code) {
-        Log.info(true, BleDeviceConfigurator.getTag(), "onSecureConnectResult ", code);
+        Log.info(true, BluetoothController.getTag(), "onSecureConnectResult ", code);
         // The callback is read twice, so it can change between the null check and the call.
-        if (BleDeviceConfigurator.getCallback(owner) != null) {
-            BleDeviceConfigurator.getCallback(owner).onSecureConnectResult(code);
+        if (BluetoothController.getCallback(owner) != null) {
+            BluetoothController.getCallback(owner).onSecureConnectResult(code);
         }
     }
 
     @Override
     public void onDeviceDataChanged(int resCode, String resInfo, String errorCode) {
-        AppLog.error(BleDeviceConfigurator.getTag(), "device data changed, response code: " + resCode);
+        AppLog.error(BluetoothController.getTag(), "device data changed, response code: " + resCode);
         // Only changes that carry an error code are forwarded as config state; an empty code only
         // gets logged.
         if (TextUtils.isEmpty(errorCode)) {
             return;
         }
-        BleDeviceConfigurator.notifyConfigStateStatic(owner, errorCode);
+        BluetoothController.notifyConfigStateStatic(owner, errorCode);
     }
 
     @Override
     public void onInitBleResult(boolean status) {
-        AppLog.error(BleDeviceConfigurator.getTag(), "init ble result: " + status);
-        if (BleDeviceConfigurator.getCallback(owner) != null) {
-            BleDeviceConfigurator.getCallback(owner).onInitBleResult(status);
+        AppLog.error(BluetoothController.getTag(), "init ble result: " + status);
+        if (BluetoothController.getCallback(owner) != null) {
+            BluetoothController.getCallback(owner).onInitBleResult(status);
         }
     }
 }

@@ -13,7 +13,10 @@ public class BleDevice2 {
 
     private String productId;
 
-    private String deviceType;
+    /**
+     * Device type code; types 1 and 4 run SPEKE on their own when connected.
+     */
+    private int deviceType;
 
     private String deviceSn;
 
@@ -97,11 +100,11 @@ public class BleDevice2 {
         this.productId = productId;
     }
 
-    public String getDeviceType() {
+    public int getDeviceType() {
         return deviceType;
     }
 
-    public void setDeviceType(String deviceType) {
+    public void setDeviceType(int deviceType) {
         this.deviceType = deviceType;
     }
 

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class BluetoothController {
     public static final String TAG = "mre";
     public SecureConnectCallback callback;
-    public BleDevice device;
+    public BleDevice2 device;
     public int speakerId;
     public BleChannel channel;
     public BleConfigHelper configHelper;
@@ -54,7 +54,7 @@ public class BluetoothController {
         this.configHelper = new BleConfigHelper(speakerId);
     }
 
-    public void connectDevice(BleDevice device, SecureConnectCallback callback) {
+    public void connectDevice(BleDevice2 device, SecureConnectCallback callback) {
         // Null inputs leave the previous device and callback untouched.
         if (device == null || callback == null) {
             AppLog.error(TAG, "connect device error, inputs is null.");
@@ -71,7 +71,7 @@ public class BluetoothController {
         this.channel.connect(device, new BleCallbackAdapter(this), isAutoSpeke);
     }
 
-    public void startBleRegister(BleDevice device, BleConfigInfo info) {
+    public void startBleRegister(BleDevice2 device, BleConfigInfo info) {
         if (device == null || info == null) {
             Log.warn(true, TAG, "get ble register fail, device info or config info is null.");
             // Register failures are reported through the connect callback, so they are silent if
@@ -92,9 +92,9 @@ public class BluetoothController {
             AppLog.error(TAG, "send speke data error, inputs is null.");
             return;
         }
-        SendRequest request = new SendRequest("speke", token, (byte) 0, (byte) 0);
+        BleRequest2 request = new BleRequest2("speke", token, (byte) 0, (byte) 0);
         Log.info(true, TAG, "speaker", Integer.valueOf(this.speakerId), " send speke data.");
-        this.channel.send(request, new SpekeResponseCallback(this, listener));
+        this.channel.send(request, new SpekeResultHandler(this, listener));
     }
 
     public void sendNetConfig(String ssidInfo, Object cipher, ConfigListener listener) {
@@ -104,7 +104,7 @@ public class BluetoothController {
         }
         // The last byte differs per request type: 0 for speke and speakPin, 1 for netCfg, 2 for
         // netReconnection.
-        SendRequest request = new SendRequest("netCfg", ssidInfo, (byte) 0, (byte) 1);
+        BleRequest2 request = new BleRequest2("netCfg", ssidInfo, (byte) 0, (byte) 1);
         // The cipher must be set on the channel before sending, since netCfg is the only request
         // that supplies one here.
         this.channel.setCipher(cipher);
@@ -124,7 +124,7 @@ public class BluetoothController {
             return;
         }
         Log.info(true, TAG, "send speak:" + cmd);
-        SendRequest request = new SendRequest("speakPin", cmd, (byte) 0, (byte) 0);
+        BleRequest2 request = new BleRequest2("speakPin", cmd, (byte) 0, (byte) 0);
         this.channel.send(request, new SpeakPinResponseHandler(this, callback));
     }
 
@@ -135,7 +135,7 @@ public class BluetoothController {
             Log.warn(true, TAG, "callback is null.");
             return;
         }
-        SendRequest request = new SendRequest("netReconnection", networkInfo, (byte) 0, (byte) 2);
+        BleRequest2 request = new BleRequest2("netReconnection", networkInfo, (byte) 0, (byte) 2);
         this.channel.send(request, new NetReconfigureResultCallback(this, listener));
     }
 
@@ -210,7 +210,7 @@ public class BluetoothController {
     }
 
     // Device types 1 and 4 speak the SPEKE data automatically.
-    public final boolean isAutoSpeke(BleDevice bleDevice) {
+    public final boolean isAutoSpeke(BleDevice2 bleDevice) {
         // Any other device type, including unknown values, is treated as not auto-SPEKE.
         if (bleDevice.getDeviceType() == 1 || bleDevice.getDeviceType() == 4) {
             return true;

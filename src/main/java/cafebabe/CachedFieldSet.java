@@ -21,7 +21,7 @@ public class CachedFieldSet extends Asn1TaggedReader {
         // The base object is made canonical before encoding, so the bytes written do not depend on
         // how it was built.
         Asn1Object canonical = encodable.toAsn1Object().toCanonical();
-        boolean isImplicitlyTagged = isImplicitlyTagged();
+        boolean isImplicitlyTagged = isExplicit();
         if (z) {
             // 32 sets the constructed bit of the tag class
             asn1OutputStream.writeIdentifier(true, isImplicitlyTagged || canonical.isConstructed() ? this.tagClass | 32 : this.tagClass, tagNo);
@@ -36,13 +36,13 @@ public class CachedFieldSet extends Asn1TaggedReader {
 
     @Override
     public boolean isConstructed() {
-        return isImplicitlyTagged() || encodable.toAsn1Object().toCanonical().isConstructed();
+        return isExplicit() || encodable.toAsn1Object().toCanonical().isConstructed();
     }
 
     @Override
     public int encodedLength(boolean z) throws IOException {
         Asn1Object canonical = encodable.toAsn1Object().toCanonical();
-        boolean isImplicitlyTagged = isImplicitlyTagged();
+        boolean isImplicitlyTagged = isExplicit();
         // When the tag is written, its identifier size is added on top. For example, a 10-byte
         // body with a 1-byte length-of-length and a low tag number gives 10+1+1 = 12.
         int encodedLength = canonical.encodedLength(isImplicitlyTagged);

@@ -11,11 +11,11 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
  */
 public class ConfigResponseCallback implements ResultCallback28 {
 
-    public final BleDeviceConfigurator owner;
+    public final BluetoothController owner;
 
-    public final BaseCallback2 listener;
+    public final ConfigListener listener;
 
-    public ConfigResponseCallback(BleDeviceConfigurator owner, BaseCallback2 listener) {
+    public ConfigResponseCallback(BluetoothController owner, ConfigListener listener) {
         this.owner = owner;
         this.listener = listener;
     }
@@ -24,10 +24,10 @@ public class ConfigResponseCallback implements ResultCallback28 {
     public void onResult(int resultCode, String errorMsg, String response) {
         // An empty response is dropped, and the listener is never called in that case.
         if (TextUtils.isEmpty(response)) {
-            LogHelper.warn(BleDeviceConfigurator.getTag(), "config response data is null.");
+            LogHelper.warn(BluetoothController.getTag(), "config response data is null.");
             return;
         }
-        Log.info(BleDeviceConfigurator.getTag(),
+        Log.info(BluetoothController.getTag(),
             new Object[] {"send config response code:", resultCode, " data: ", CommonLibUtil.fuzzyData(response)});
         listener.onResponse(response, resultCode);
     }

@@ -156,7 +156,7 @@ public class DeviceListUtil {
      * @return 返回key对应的value值
      * @throws JSONException 可能报JSONException
      */
-    private static int optInt(JSONObject json, String key) throws JSONException {
+    public static int optInt(JSONObject json, String key) throws JSONException {
         // A missing key or null object yields 0, but a present non-int value throws JSONException.
         if (json != null && json.has(key)) {
             return json.getInt(key);
@@ -172,7 +172,7 @@ public class DeviceListUtil {
      * @return 返回key对应的value值
      * @throws JSONException 可能报JSONException
      */
-    private static String optString(JSONObject json, String key) throws JSONException {
+    public static String optString(JSONObject json, String key) throws JSONException {
         // A missing key or null object yields an empty string.
         if (json != null && json.has(key)) {
             return json.getString(key);

@@ -6,7 +6,6 @@ import com.huawei.hilink.framework.kit.entity.deviceprofile.Attribute;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.CharacteristicInfo;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.DeviceProfileConfig;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.EnumInfo;
-import com.huawei.iotplatform.appcommon.homebase.openapi.entity.deviceprofile.CommonDbEnumInfo;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.RelatedField;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.ServiceInfo;
 
@@ -23,15 +22,15 @@ public class DeviceProfileUtil {
         if (attribute == null) {
             return CommonUtils.newEmptyArrayList();
         }
-        List<CommonDbEnumInfo> enumInfoList = attribute.getEnumList();
+        List<EnumInfo> enumInfoList = attribute.getEnumList();
         if (!CommonUtils.isListEmpty(enumInfoList)) {
             ArrayList<Integer> enumList = CommonUtils.newArrayList();
-            for (CommonDbEnumInfo enumInfo : enumInfoList) {
+            for (EnumInfo enumInfo : enumInfoList) {
                 if (enumInfo == null) {
                     continue;
                 }
                 try {
-                    enumList.add(enumInfo.getEnumVal());
+                    enumList.add(enumInfo.getEnumValue());
                 } catch (IndexOutOfBoundsException ignore) {
                     LogUtil.errorWithFile(true, TAG, "getEnumList--IndexOutOfBoundsException");
                 }

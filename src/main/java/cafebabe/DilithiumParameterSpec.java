@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bouncycastle.pqc.crypto.crystals.dilithium.DilithiumParameters;
+import org.bouncycastle.util.Strings;
 
 /**
  * Holds the normalized Dilithium parameter name; the three shared instances are also looked up by
@@ -34,7 +35,7 @@ public class DilithiumParameterSpec implements AlgorithmParameterSpec {
     private final String name;
 
     public DilithiumParameterSpec(DilithiumParameters dilithiumParameters) {
-        this.name = StringUtils9.normalize(dilithiumParameters.getName());
+        this.name = Strings.toUpperCase(dilithiumParameters.getName());
     }
 
     /**

@@ -17,11 +17,11 @@ public class EcDomainParameters2 extends KeyedEncodable {
         // at index 0, so indices shift by one between the two layouts.
         if (sequence.getObjectAt(0) instanceof Asn1TaggedReader) {
             Asn1TaggedReader asn1TaggedReader = (Asn1TaggedReader) sequence.getObjectAt(0);
-            if (asn1TaggedReader.A() && asn1TaggedReader.w() == 0) {
+            if (asn1TaggedReader.isExplicit() && asn1TaggedReader.tagNo == 0) {
                 hasExplicitVersion = true;
             }
             if (hasExplicitVersion) {
-                this.version = ASN1Integer.getInstance(asn1TaggedReader.getLoadedObject()).getValue();
+                this.version = ASN1Integer.getInstance(asn1TaggedReader.encodable.getResult()).getValue();
                 this.fieldId = IntegerSequence.getInstance(sequence.getObjectAt(1));
                 this.curveA = ASN1Integer.getInstance(sequence.getObjectAt(2));
                 this.seed = Asn1OctetString.getInstance(sequence.getObjectAt(3));

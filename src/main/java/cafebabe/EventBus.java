@@ -3,6 +3,7 @@ package cafebabe;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -170,6 +171,59 @@ public class EventBus extends EventBus4 {
         if (registered != null) {
             EventBus4.unregister(registered);
         }
+    }
+
+    /**
+     * Takes the listener off the given actions only; it stays registered for its other actions.
+     */
+    public static void unregister(Object listener, String[] actions) {
+        if (listener == null || actions == null || actions.length == 0) {
+            return;
+        }
+        EventBus4.Listener registered = listener instanceof EventBus4.Listener
+            ? (EventBus4.Listener) listener : ADAPTERS.get(listener);
+        if (registered == null) {
+            return;
+        }
+        lock.lock();
+        try {
+            for (String action : actions) {
+                EventBus4 bus = action == null ? null : buses.get(action);
+                if (bus == null) {
+                    continue;
+                }
+                ArrayList<ListenerHolder> holders = bus.getListeners();
+                int size = holders.size();
+                int index = 0;
+                while (index < size) {
+                    ListenerHolder holder = holders.get(index);
+                    if (holder != null && holder.listener == registered) {
+                        break;
+                    }
+                    index++;
+                }
+                removeAt(action, holders, index, size);
+            }
+            if (registered != listener && !isOnAnyBus(registered)) {
+                ADAPTERS.remove(listener);
+            }
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    private static boolean isOnAnyBus(EventBus4.Listener listener) {
+        for (EventBus4 bus : buses.values()) {
+            if (bus == null) {
+                continue;
+            }
+            for (ListenerHolder holder : bus.getListeners()) {
+                if (holder != null && holder.listener == listener) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public static void subscribe(Object listener, int mode, String... actions) {

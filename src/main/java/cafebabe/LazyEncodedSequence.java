@@ -14,7 +14,7 @@ public class LazyEncodedSequence extends Asn1Sequence2
     {
     }
 
-    public LazyEncodedSequence(Asn1ElementVector v)
+    public LazyEncodedSequence(ASN1EncodableVector v)
     {
         super(v);
     }
@@ -45,16 +45,16 @@ public class LazyEncodedSequence extends Asn1Sequence2
             out.writeLength(this.computeLength());
             for (int i = 0; i < count; ++i)
             {
-                subStream.writePrimitive(elements[i].toPrimitive(), true);
+                subStream.writePrimitiveTo(elements[i].toAsn1Object(), true);
             }
         }
         else
         {
-            Asn1Primitive[] primitives = new Asn1Primitive[count];
+            Asn1Object[] primitives = new Asn1Object[count];
             int totalLength = 0;
             for (int i = 0; i < count; ++i)
             {
-                Asn1Primitive primitive = elements[i].toPrimitive().toCanonical();
+                Asn1Object primitive = elements[i].toAsn1Object().toCanonical();
                 primitives[i] = primitive;
                 totalLength += primitive.encodedLength(true);
             }
@@ -65,7 +65,7 @@ public class LazyEncodedSequence extends Asn1Sequence2
             out.writeLength(totalLength);
             for (int i = 0; i < count; ++i)
             {
-                subStream.writePrimitive(primitives[i], true);
+                subStream.writePrimitiveTo(primitives[i], true);
             }
         }
     }
@@ -76,29 +76,29 @@ public class LazyEncodedSequence extends Asn1Sequence2
     }
 
     @Override
-    public Asn1Primitive toCanonical() {
+    public Asn1Object toCanonical() {
         // The object is already treated as its own canonical form, so no copy is made.
         return this;
     }
 
     @Override
-    public DerPrimitive toDerPrimitive() {
-        return new ConcatenatedPrimitive(SegmentedOctetString.concatBytes(this.getOctetSegments()), false);
+    public DerPrimitive toBitString() {
+        return new ByteStringValue(SegmentedOctetString.concatBytes(this.getOctetStringSegments()), false);
     }
 
     @Override
     public BaseElement toBaseElement() {
-        return new SequenceElement(this);
+        return new CompoundElement(this);
     }
 
     @Override
     public Asn1OctetString toOctetString() {
-        return new DerOctetStringValue(ConstructedBitString.concatSegments(this.getBitSegments()));
+        return new DerOctetStringValue(ConstructedBitString.concatSegments(this.getBitStringSegments()));
     }
 
     @Override
-    public Asn1ElementSet toElementSet() {
-        return new ElementSet(false, this.toElementArray());
+    public Asn1SetBase toSet() {
+        return new MapPayload(false, this.getElementArray());
     }
 
     private int computeLength() throws IOException {
@@ -109,7 +109,7 @@ public class LazyEncodedSequence extends Asn1Sequence2
             int totalLength = 0;
             for (int i = 0; i < count; ++i)
             {
-                Asn1Primitive primitive = elements[i].toPrimitive().toCanonical();
+                Asn1Object primitive = elements[i].toAsn1Object().toCanonical();
                 totalLength += primitive.encodedLength(true);
             }
             cachedLength = totalLength;

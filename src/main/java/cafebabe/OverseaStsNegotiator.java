@@ -186,7 +186,7 @@ public class OverseaStsNegotiator {
             Log.info(true, TAG, "speakerNum",  speakerNum, "toPeerData sts request len: ", requestBody.length());
             // The peer data is sent over the speaker session on the "sts" channel, and the
             // response is handled for this callback.
-            SendRequest request = new SendRequest("sts", requestBody,
+            BleRequest2 request = new BleRequest2("sts", requestBody,
                 (byte) 0, (byte) 0);
             connection.sendData(request, new StsResponseCallback(this));
         }

@@ -13,10 +13,10 @@ import org.json.JSONObject;
  *
  */
 public class SpeakPinResponseHandler implements ResultCallback28 {
-    public final BleDeviceConfigurator deviceService;
-    public final BaseCallback2 callback;
+    public final BluetoothController deviceService;
+    public final ConfigListener callback;
 
-    public SpeakPinResponseHandler(BleDeviceConfigurator deviceService, BaseCallback2 callback) {
+    public SpeakPinResponseHandler(BluetoothController deviceService, ConfigListener callback) {
         this.deviceService = deviceService;
         this.callback = callback;
     }
@@ -25,17 +25,17 @@ public class SpeakPinResponseHandler implements ResultCallback28 {
     public void onResult(int errorCode, String msg, String data) {
         // Empty data returns without calling callback, even when errorCode shows failure.
         if (TextUtils.isEmpty(data)) {
-            LogHelper.warn(BleDeviceConfigurator.getTag(), "speak cmd response data is null.");
+            LogHelper.warn(BluetoothController.getTag(), "speak cmd response data is null.");
             return;
         }
-        Log.info(BleDeviceConfigurator.getTag(), "send speak pin cmd response code:", Integer.valueOf(errorCode), " data: ", CommonLibUtil.fuzzyData(data));
+        Log.info(BluetoothController.getTag(), "send speak pin cmd response code:", Integer.valueOf(errorCode), " data: ", CommonLibUtil.fuzzyData(data));
         try {
             // The reply's "errcode" replaces errorCode as the value passed to callback.
             int result = new JSONObject(data).getInt("errcode");
             this.callback.onCallback("", result);
         } catch (JSONException e) {
             // Malformed JSON or a missing "errcode" only logs, and callback is never called.
-            LogHelper.error(BleDeviceConfigurator.getTag(), "get speak cmd response exception.");
+            LogHelper.error(BluetoothController.getTag(), "get speak cmd response exception.");
         }
     }
 }

@@ -47,7 +47,7 @@ public class SpeakerSession {
 
     public boolean stsInProgress = false;
 
-    public HashMap<Integer, ResponseCallback2> callBackMap = new HashMap<>(10);
+    public HashMap<Integer, ResultCallback28> callBackMap = new HashMap<>(10);
 
     public HashMap<Integer, List<BleControlInfo2>> responseListMap = new HashMap<>(10);
 
@@ -154,12 +154,12 @@ public class SpeakerSession {
         this.bleSpeakerConnector.sendCommand(str, responseCallback);
     }
 
-    public void sendData(SendRequest sendRequest, ResponseCallback2 responseCallback) {
+    public void sendData(BleRequest2 sendRequest, ResultCallback28 responseCallback) {
         if (responseCallback == null) {
             Log.error(true, TAG, "parameter is invalid");
             return;
         }
-        if (sendRequest == null || TextUtils.isEmpty(sendRequest.getServiceId())) {
+        if (sendRequest == null || TextUtils.isEmpty(sendRequest.getServiceType())) {
             Log.error(true, TAG, "parameter is invalid");
             responseCallback.onResult(-1, "parameter is invalid", "");
             return;
@@ -201,8 +201,8 @@ public class SpeakerSession {
         }
     }
 
-    public List<byte[]> buildPackets(SendRequest sendRequest, byte token) {
-        if (sendRequest == null || TextUtils.isEmpty(sendRequest.getServiceId())) {
+    public List<byte[]> buildPackets(BleRequest2 sendRequest, byte token) {
+        if (sendRequest == null || TextUtils.isEmpty(sendRequest.getServiceType())) {
             Log.error(true, TAG, "parameter is invalid");
             return new ArrayList(0);
         }
@@ -256,7 +256,7 @@ public class SpeakerSession {
      * Cuts data into 153-byte chunks, each behind the same 7-byte header that carries token, total
      * count and index. E.g. 400 bytes gives 3 frames of 153, 153 and 94.
      */
-    public final List<byte[]> splitPackage(byte token, SendRequest sendRequest, byte[] data) {
+    public final List<byte[]> splitPackage(byte token, BleRequest2 sendRequest, byte[] data) {
         int length = data.length;
         int packageCount = length / 153;
         if (length % 153 != 0) {
@@ -289,7 +289,7 @@ public class SpeakerSession {
     }
 
     public final void sortPackets(List<BleControlInfo2> list) {
-        Collections.sort(list, new ControlInfoComparator(this));
+        Collections.sort(list, new SpdComparator(this));
     }
 
     public final void decryptAndDispatch(byte[] data, BleControlInfo2 info) {
@@ -565,7 +565,7 @@ public class SpeakerSession {
         return randomBytes[0];
     }
 
-    public final byte[] buildSinglePacket(SendRequest sendRequest, byte token, byte[] data) {
+    public final byte[] buildSinglePacket(BleRequest2 sendRequest, byte token, byte[] data) {
         byte[] packet = new byte[(data.length + 7)];
         packet[0] = 0;
         packet[1] = token;
@@ -583,14 +583,14 @@ public class SpeakerSession {
      * length, then the service id, then the data length as two bytes low first, then the data.
      * E.g. service "ab" with 300 data bytes gives 2+2+2+300 = 306 bytes.
      */
-    public final byte[] buildPayload(SendRequest sendRequest) {
+    public final byte[] buildPayload(BleRequest2 sendRequest) {
         try {
             byte[] bytes = sendRequest.getData().getBytes("utf-8");
-            int size = sendRequest.getServiceId().length() + bytes.length + 4;
+            int size = sendRequest.getServiceType().length() + bytes.length + 4;
             Log.info(true, TAG, "speakerNum", Integer.valueOf(this.speakerNum), " original data size", Integer.valueOf(size));
             byte[] payload = new byte[size];
-            payload[0] = (byte) (((sendRequest.getType() & 15) + 16) & 255);
-            String service = sendRequest.getServiceId();
+            payload[0] = (byte) (((sendRequest.getOperateType() & 15) + 16) & 255);
+            String service = sendRequest.getServiceType();
             // The length byte and buffer size use the character count, so they match the UTF-8
             // bytes only for single-byte characters.
             payload[1] = (byte) service.length();

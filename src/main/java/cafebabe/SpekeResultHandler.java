@@ -6,10 +6,10 @@ import android.text.TextUtils;
  * SPEKE 响应结果回调
  */
 public class SpekeResultHandler implements ResultCallback28 {
-    public final BleDeviceConfigurator client;
-    public final BaseCallback2 callback;
+    public final BluetoothController client;
+    public final ConfigListener callback;
 
-    public SpekeResultHandler(BleDeviceConfigurator client, BaseCallback2 baseCallback) {
+    public SpekeResultHandler(BluetoothController client, ConfigListener baseCallback) {
         this.client = client;
         this.callback = baseCallback;
     }
@@ -18,7 +18,7 @@ public class SpekeResultHandler implements ResultCallback28 {
     public void onResult(int errorCode, String errorDesc, String result) {
         // An empty result is dropped with a warning, so the callback never learns the errorCode.
         if (TextUtils.isEmpty(result)) {
-            LogHelper.logWarn(BleDeviceConfigurator.getTag(), "speke response data is null.");
+            LogHelper.logWarn(BluetoothController.getTag(), "speke response data is null.");
             return;
         }
         // errorDesc is not forwarded. errorCode passes through whatever its value.

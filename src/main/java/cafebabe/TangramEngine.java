@@ -31,7 +31,7 @@ public class TangramEngine implements ContextServiceLocator {
 
     public final Map<Class<?>, Object> services = new HashMap<>();
 
-    public final GroupBasicAdapter groupBasicAdapter = new GroupBasicAdapter();
+    public final GroupBasicAdapter<BaseCard2, BaseViewHolder2> groupBasicAdapter = new GroupBasicAdapter<>();
 
     public final CardBindContext cardBindContext;
 
@@ -68,7 +68,7 @@ public class TangramEngine implements ContextServiceLocator {
         return recyclerView != null;
     }
 
-    public GroupBasicAdapter getGroupBasicAdapter() {
+    public GroupBasicAdapter<BaseCard2, BaseViewHolder2> getGroupBasicAdapter() {
         return groupBasicAdapter;
     }
 

@@ -25,7 +25,6 @@ import cafebabe.BundleReader;
 import cafebabe.EventBus4;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
-import cafebabe.ShareResultCallback;
 import cafebabe.ThreadPoolUtils2;
 import cafebabe.TypeConverter;
 import cafebabe.WeixinShareHelper;
@@ -63,7 +62,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
      * Turns the share result into an EventBus event and closes this activity on both success and
      * failure, so only one result is ever reported per share.
      */
-    public class ShareResultListener implements ShareResultCallback {
+    public class ShareResultListener implements cafebabe.ShareResultListener {
         @Override
         public void onSuccess(int shareType, String contentId, String shareUserId) {
             Bundle bundle = new Bundle();

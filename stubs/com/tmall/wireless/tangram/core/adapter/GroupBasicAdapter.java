@@ -1,5 +1,7 @@
 // Stand-in for Tangram's GroupBasicAdapter (com.tmall.wireless.tangram, layout framework): a plain
 // RecyclerView adapter over card cells, one view type per cell type, views made by registered factories.
+// L is the page's group (card) type and C its cell type, as Tangram names them; the page here always
+// holds BaseCard2 groups of BaseViewHolder2 cells.
 package com.tmall.wireless.tangram.core.adapter;
 
 import android.view.View;
@@ -17,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class GroupBasicAdapter extends RecyclerView.Adapter<BinderViewHolder> {
+public class GroupBasicAdapter<L, C> extends RecyclerView.Adapter<BinderViewHolder> {
     /** Makes the view of one cell type. */
     public interface ViewFactory {
         View create(ViewGroup parent);

@@ -69,7 +69,7 @@ public class LinearScrollCell extends BaseViewHolder2 {
         J = new Adapter(getAdapter());
     }
 
-    public GroupBasicAdapter getAdapter() {
+    public GroupBasicAdapter<?, ?> getAdapter() {
         return serviceManager == null ? null : serviceManager.getService(GroupBasicAdapter.class);
     }
 
@@ -90,9 +90,9 @@ public class LinearScrollCell extends BaseViewHolder2 {
 
     /** Binds the row's cells through the page's adapter. */
     public class Adapter extends RecyclerView.Adapter<BinderViewHolder> {
-        public final GroupBasicAdapter groupAdapter;
+        public final GroupBasicAdapter<?, ?> groupAdapter;
 
-        public Adapter(GroupBasicAdapter groupBasicAdapter) {
+        public Adapter(GroupBasicAdapter<?, ?> groupBasicAdapter) {
             groupAdapter = groupBasicAdapter;
         }
 

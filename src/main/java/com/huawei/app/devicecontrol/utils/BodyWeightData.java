@@ -1,10 +1,12 @@
 package com.huawei.app.devicecontrol.utils;
 
+import java.io.Serializable;
+
 /**
  * One weighing shown in the body-weight pages: who was weighed (user id, name, avatar index, height in cm)
  * and the measurement (time, weight in tenths of a kilogram).
  */
-public class BodyWeightData {
+public class BodyWeightData implements Serializable {
     private int id;
 
     private String userId;

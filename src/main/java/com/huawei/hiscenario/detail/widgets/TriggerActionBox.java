@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
-import com.huawei.hiscenario.ManualIconDialog;
+import com.huawei.hiscenario.AutoScreenDialog;
 import com.huawei.hiscenario.common.multiscreen.AutoScreenColumn;
 import com.huawei.hiscenario.common.multiscreen.DensityUtils;
 import com.huawei.hiscenario.common.multiscreen.HorizontalPaddingUtil;
@@ -192,10 +192,10 @@ public class TriggerActionBox extends FrameLayout {
 
         View anchorView = manualButton.findViewById(R.id.btn_manual_img);
         View bubbleView =
-                LayoutInflater.from(context).inflate(BubbleShadowPolicy.get().getManualEventTipLayout(), null);
+                LayoutInflater.from(context).inflate(new BubbleShadowPolicy().getManualEventTipLayout(), null);
 
         CalcBubblePosition calcBubblePosition =
-                BubbleShadowPolicy.get().newCalcGuidanceBubblePosition(anchorView, bubbleView);
+                new BubbleShadowPolicy().newCalcGuidanceBubblePosition(anchorView, bubbleView);
         int[] bubblePosition = calcBubblePosition.apply();
         // Only a bubble below the anchor is shown; if it would sit above, nothing is shown and the
         // allowance is not spent.
@@ -241,10 +241,10 @@ public class TriggerActionBox extends FrameLayout {
                 .onFailure(isLoading -> showLoadingState(progressBar, animationView, isLoading));
         BigFileLoader.loadBigFile(getContext(), "hiscenario_data_animation.webp", fileLoadCallback);
 
-        ManualIconDialog.ManualIconDialogBuilder dialogBuilder =
-                new ManualIconDialog.ManualIconDialogBuilder(getContext());
-        dialogBuilder.contentView = contentLayout;
-        ManualIconDialog dialog = dialogBuilder.build();
+        AutoScreenDialog.Builder2 dialogBuilder =
+                new AutoScreenDialog.Builder2(getContext());
+        dialogBuilder.mContentView = contentLayout;
+        AutoScreenDialog dialog = dialogBuilder.build();
         // 获取对话框的Window
         Window dialogWindow = dialog.getWindow();
         // Bottom by default; Mate X and pad screens center the dialog vertically instead.
@@ -269,7 +269,7 @@ public class TriggerActionBox extends FrameLayout {
         animationView.playAnimation();
     }
 
-    public static void dismissDialog(ManualIconDialog dialog, View view) {
+    public static void dismissDialog(AutoScreenDialog dialog, View view) {
         dialog.dismiss();
     }
 

@@ -31,6 +31,15 @@ public class BubbleShadowPolicy {
         return R.layout.hiscenario_manual_pop_non_harmony;
     }
 
+    @LayoutRes
+    public int getCountRangeTipLayout() {
+        return R.layout.hiscenario_count_range_pop_common;
+    }
+
+    public CalcBubblePosition calcCountBubblePosition(View anchorView, View cellView) {
+        return new CalcCountRangeBubblePositionCommon(anchorView, cellView);
+    }
+
     public CalcBubblePosition newCalcCardMenuPosition(View anchorView, View cellView) {
         return new CalcCardMenuPosition2(anchorView, cellView);
     }

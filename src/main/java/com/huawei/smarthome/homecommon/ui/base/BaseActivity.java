@@ -38,6 +38,7 @@ import cafebabe.DarkModeUtil2;
 import cafebabe.DensityUtils2;
 import cafebabe.DeviceUtil3;
 import cafebabe.EventBus3;
+import cafebabe.EventBus4;
 import cafebabe.NavigationBarHelper;
 import cafebabe.NullCrashHelper;
 import cafebabe.PreferenceUtils;
@@ -1321,7 +1322,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
      * @param event 跳转事件
      * @return boolean
      */
-    public boolean isLegalForEvent(EventBus3.EventMessage event) {
+    public boolean isLegalForEvent(EventBus4.Event2 event) {
         if (event == null) {
             Logger4.warnWithFile(true, TAG, "event is null");
             return false;

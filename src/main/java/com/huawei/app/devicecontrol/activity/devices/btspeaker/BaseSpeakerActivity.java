@@ -22,13 +22,13 @@ import androidx.core.os.ConfigurationCompat;
 import cafebabe.ActivityStackUtils;
 import cafebabe.AppContextHolder;
 import cafebabe.AudioPlacementDialog;
-import cafebabe.BleRequest;
-import cafebabe.BleResultCallback;
-import cafebabe.BleSessionManager;
-import cafebabe.BtCommandBuilder;
+import cafebabe.BleRequest2;
+import cafebabe.BleSessionManager2;
+import cafebabe.DirectionCommandUtil;
 import cafebabe.JsonUtils;
 import cafebabe.Logger;
-import cafebabe.RequestCallback;
+import cafebabe.ResultCallback14;
+import cafebabe.ResultCallback18;
 import cafebabe.ServiceChecker;
 import cafebabe.SpeakerDeviceController;
 import cafebabe.StereoSpeakerController;
@@ -89,9 +89,9 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
      */
     public int notifyUpnpTimeout = 60;
 
-    public BleRequest pendingPackage;
+    public BleRequest2 pendingPackage;
 
-    public BleResultCallback pendingCallback;
+    public ResultCallback18 pendingCallback;
 
     public CountDownTimer countDownTimer;
 
@@ -107,7 +107,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
 
     public Context context;
 
-    public RequestCallback requestCallback;
+    public ResultCallback14 requestCallback;
 
     public Handler handler = new Handler();
 
@@ -143,7 +143,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
                 return;
             }
             if (isSupportMqtt()) {
-                String command = BtCommandBuilder.buildRejectCommand();
+                String command = DirectionCommandUtil.getDirectionString("speakerUpnp", "accept", 0);
                 sendMqttMessage(command);
             } else {
                 String jsonString = buildJsonParam("accept", 0);
@@ -157,7 +157,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
                 return;
             }
             if (isSupportMqtt()) {
-                String command = BtCommandBuilder.buildAlwaysAllowCommand();
+                String command = DirectionCommandUtil.getDirectionString("speakerUpnp", "accept", 2);
                 sendMqttMessage(command);
             } else {
                 String jsonString = buildJsonParam("accept", 2);
@@ -171,7 +171,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
                 return;
             }
             if (isSupportMqtt()) {
-                String command = BtCommandBuilder.buildAllowOnceCommand();
+                String command = DirectionCommandUtil.getDirectionString("speakerUpnp", "accept", 1);
                 sendMqttMessage(command);
             } else {
                 String jsonString = buildJsonParam("accept", 1);
@@ -216,7 +216,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
             public void onFinish() {
                 Logger.info(TAG, "onFinish");
                 if (isSupportMqtt()) {
-                    String command = BtCommandBuilder.buildRejectCommand();
+                    String command = DirectionCommandUtil.getDirectionString("speakerUpnp", "accept", 0);
                     sendMqttMessage(command);
                 } else {
                     String jsonString = buildJsonParam("accept", 0);
@@ -286,7 +286,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
      * @param sResponse 消息体
      */
     public final void handleResponse(int nStatCode, String sService, String sResponse,
-            BleResultCallback callback) {
+            ResultCallback18 callback) {
         switch (nStatCode) {
             case 0:
                 if (callback != null) {
@@ -302,7 +302,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
                 // Codes 26 and 27 are passed on without the errcode check, and then the session
                 // for the current mac is restarted.
                 callback.onResult(nStatCode, sService, sResponse);
-                BleSessionManager.getInstance().restartSpeke(mac);
+                BleSessionManager2.getInstance().restartSpeke(mac);
                 break;
             // Any other code resends the last package once. Clearing pendingCallback stops a
             // second failure from retrying again.
@@ -310,7 +310,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
                 if (pendingCallback == null) {
                     break;
                 }
-                BleSessionManager.getInstance().sendRequest(pendingPackage, pendingCallback); // 重试
+                BleSessionManager2.getInstance().sendRequest(pendingPackage, pendingCallback); // 重试
                 pendingCallback = null;
                 break;
         }
@@ -350,13 +350,13 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
         Logger.warnWithFile(true, TAG, "request fail.");
         // A failed errcode resends the pending package once. Clearing pendingCallback means a
         // second failure is not retried.
-        BleSessionManager.getInstance().sendRequest(pendingPackage, pendingCallback);
+        BleSessionManager2.getInstance().sendRequest(pendingPackage, pendingCallback);
         pendingCallback = null;
         return false;
     }
 
-    public void sendCommand(BleRequest packageBytes, BleResultCallback callback) {
-        BleSessionManager.getInstance().sendRequest(packageBytes, new BleResultCallback() {
+    public void sendCommand(BleRequest2 packageBytes, ResultCallback18 callback) {
+        BleSessionManager2.getInstance().sendRequest(packageBytes, new ResultCallback18() {
             @Override
             public void onResult(int responseCode, String service, String sData) {
                 Logger.infoWithFile(true, TAG, "CmdSend responseCode = ", responseCode,
@@ -367,7 +367,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
     }
 
     public void sendPackage(String serviceType, String data, byte sendMode, byte timeout,
-            BleResultCallback callback) {
+            ResultCallback18 callback) {
         Logger.infoWithFile(true, TAG, "send package serviceType = ", serviceType);
         if (!isConnected) {
             ToastUtil.showShortToastText(getString(R.string.common_device_offline_title));
@@ -376,7 +376,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
         }
         // The package and callback are kept so that handleResponse and checkResponseData can
         // resend them. Each new send replaces the previous one.
-        pendingPackage = new BleRequest(serviceType, data, sendMode, timeout);
+        pendingPackage = new BleRequest2(serviceType, data, sendMode, timeout);
         pendingCallback = callback;
         sendCommand(pendingPackage, callback);
     }
@@ -398,7 +398,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
             return;
         }
         sendPackage("upnp", jsonString, (byte) 0, (byte) 2,
-                new BleResultCallback() {
+                new ResultCallback18() {
                     @Override
                     public void onResult(int responseCode, String service, String data) {
                         Logger.infoWithFile(true, getTag(), "responseCode is ", responseCode,
@@ -416,7 +416,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
      * @param callback 回调函数
      */
     public static void forwardResponse(BaseSpeakerActivity speakerActivity, int nStatCode,
-            String sService, String sResponse, BleResultCallback callback) {
+            String sService, String sResponse, ResultCallback18 callback) {
         speakerActivity.handleResponse(nStatCode, sService, sResponse, callback);
     }
 
@@ -998,7 +998,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
         return code == 0;
     }
 
-    public void handleRequestData(String description, RequestCallback callback) {
+    public void handleRequestData(String description, ResultCallback14 callback) {
         if (description == null) {
             return;
         }

@@ -1138,7 +1138,7 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
     /**
      * Dismisses the dialog, ignoring errors of a window that is already gone.
      */
-    public final void dismissDialog(DialogInterface dialogInterface) {
+    public static final void dismissDialog(DialogInterface dialogInterface) {
         // Dismissing a dialog whose window is already detached can throw. Those errors are logged
         // instead of crashing.
         if (dialogInterface != null) {
@@ -1224,12 +1224,13 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
             if (presenter == null || msg == null) {
                 return;
             }
-            LogUtil4.infoWithFile(true, getLogTag(), "handleMessage message.what = ", msg.what);
+            LogUtil4.infoWithFile(true, TAG, "handleMessage message.what = ", msg.what);
             presenter.handleMessageCode(msg.what);
         }
     }
 
-    public static String getLogTag() {
+    @Override
+    public String getLogTag() {
         return TAG;
     }
 
@@ -1244,9 +1245,9 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
                 try {
                     dialogInterface.dismiss();
                 } catch (IllegalArgumentException illegalException) {
-                    LogUtil4.errorWithFile(true, getLogTag(), "Illegal Argument error");
+                    LogUtil4.errorWithFile(true, TAG, "Illegal Argument error");
                 } catch (WindowManager.BadTokenException tokenException) {
-                    LogUtil4.errorWithFile(true, getLogTag(), "Bad Token error");
+                    LogUtil4.errorWithFile(true, TAG, "Bad Token error");
                 }
             }
             ViewClickInstrumentation.clickOnDialog(dialogInterface, click);
@@ -1271,9 +1272,9 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
                 try {
                     dialogInterface.dismiss();
                 } catch (IllegalArgumentException illegalException) {
-                    LogUtil4.errorWithFile(true, getLogTag(), "Illegal Argument error");
+                    LogUtil4.errorWithFile(true, TAG, "Illegal Argument error");
                 } catch (WindowManager.BadTokenException tokenException) {
-                    LogUtil4.errorWithFile(true, getLogTag(), "Bad Token error");
+                    LogUtil4.errorWithFile(true, TAG, "Bad Token error");
                 }
             }
             if (activityRef == null) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import cafebabe.BtCommandBuilder;
+import cafebabe.DirectionCommandUtil;
 import cafebabe.EventBus4;
 import cafebabe.FastJsonUtils2;
 import cafebabe.LayoutSizeUtil;
@@ -376,7 +376,7 @@ public class PhoenixSoundEffectActivity extends BaseSpeakerActivity implements V
      */
     private void parseAcousticsResponse(String service, String jsonData) {
         mControlCallback = new PhoenixSoundEffectActivity.ActivityControlCallback(this);
-        handleControlResult(jsonData, mControlCallback);
+        handleRequestData(jsonData, mControlCallback);
         JSONObject dataJson = null;
         try {
             dataJson = JSON.parseObject(jsonData);
@@ -434,13 +434,13 @@ public class PhoenixSoundEffectActivity extends BaseSpeakerActivity implements V
             String cmd = "";
             switch (key) {
                 case "acousticsMode":
-                    cmd = BtCommandBuilder.buildAcousticsModeCmd(value);
+                    cmd = DirectionCommandUtil.getDirectionString("acousticsAbility", "acousticsMode", value);
                     // Only a mode change shows loading and arms the 3 s auto-dismiss. A bass
                     // change does not.
                     sendStatusQuery();
                     break;
                 case "bassWeight":
-                    cmd = BtCommandBuilder.buildBassWeightCmd(value);
+                    cmd = DirectionCommandUtil.getDirectionString("acousticsAbility", "bassWeight", value);
                     break;
                 default:
                     break;
@@ -456,7 +456,7 @@ public class PhoenixSoundEffectActivity extends BaseSpeakerActivity implements V
             } else {
                 LogUtil4.info(TAG, "other direction.");
             }
-            String param = buildParam(key, value);
+            String param = buildJsonParam(key, value);
             sendPackage("acousticsAbility", param, (byte) 0, (byte) 2, mCmdCallback);
             scheduleResultCheck(MSG_POLL_DELAY);
         }

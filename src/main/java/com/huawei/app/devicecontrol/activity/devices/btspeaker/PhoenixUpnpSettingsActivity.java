@@ -18,12 +18,12 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import cafebabe.CommandResultCallback;
 import cafebabe.EventBus;
 import cafebabe.FastJsonUtils;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
+import cafebabe.ResultCallback18;
 import cafebabe.Throttle;
 
 import com.alibaba.fastjson.JSON;
@@ -104,7 +104,7 @@ public class PhoenixUpnpSettingsActivity extends BaseSpeakerActivity implements 
     @Override
     public void init() {
         super.init();
-        requestCallback = new ResultCallback() {
+        requestCallback = new ResultCallback14() {
             @Override
             public void onResult(int errCode, String errMsg, @Nullable Object obj) {
                 LogUtil.infoWithFile(true, TAG, "errCode = ", errCode);
@@ -202,7 +202,7 @@ public class PhoenixUpnpSettingsActivity extends BaseSpeakerActivity implements 
         // Over MQTT the paramKey and value are not used; the whole service state is queried and
         // delivered through onDataResult.
         if (isSupportMqtt()) {
-            mqttManager.queryDeviceState(serviceId, getDeviceEntity(), new ResultCallback() {
+            mqttManager.queryDeviceState(serviceId, getDeviceEntity(), new ResultCallback14() {
                 @Override
                 public void onResult(int errCode, String errMsg, @Nullable final Object obj) {
                     onDataResult(errCode, obj, serviceId);
@@ -214,7 +214,7 @@ public class PhoenixUpnpSettingsActivity extends BaseSpeakerActivity implements 
         }
     }
 
-    public CommandResultCallback commandCallback = new CommandResultCallback() {
+    public ResultCallback18 commandCallback = new ResultCallback18() {
         @Override
         public void onResult(int errCode, String errMsg, String data) {
             LogUtil.infoWithFile(true, TAG, "CmdSend responseCode = ", errCode);
@@ -509,7 +509,7 @@ public class PhoenixUpnpSettingsActivity extends BaseSpeakerActivity implements 
      * Holds the activity weakly so a command result that comes back after the screen is closed
      * does nothing, and remembers the state the user asked for so it can be kept or reverted.
      */
-    public static class SwitchCallback implements ResultCallback {
+    public static class SwitchCallback implements ResultCallback14 {
         public WeakReference<PhoenixUpnpSettingsActivity> activityRef;
 
         public boolean enabled;

@@ -15,13 +15,14 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import cafebabe.ActivityStackManager;
-import cafebabe.BleCommandCallback;
-import cafebabe.BtCommandBuilder;
+import cafebabe.DirectionCommandUtil;
 import cafebabe.EventBus;
 import cafebabe.FastJsonUtils;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
 import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
+import cafebabe.ResultCallback18;
 import cafebabe.Throttle;
 import cafebabe.WeakHandler2;
 
@@ -283,7 +284,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
     /**
      * 数据包回调
      */
-    public BleCommandCallback mBleCmdCallback = new BleCommandCallback() {
+    public ResultCallback18 mBleCmdCallback = new ResultCallback18() {
         @Override
         public void onResult(int responseCode, String service, String data) {
             LogUtil.infoWithFile(true, TAG, "mBleCmdSendCallback responseCode = ", Integer.valueOf(responseCode));
@@ -339,7 +340,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
         mVersion = mIntent.getStringExtra("version");
         // The upgrade button is only offered when a target version was passed in and no upgrade is
         // running.
-        if (!TextUtils.isEmpty(mVersion) && !sIsUpgrading) {
+        if (!TextUtils.isEmpty(mVersion) && !upnpEnabled) {
             LogUtil.infoWithFile(true, TAG, "has new version. mVersion = ", mVersion);
             mHandler.obtainMessage(SHOW_UPGRADE_BUTTON).sendToTarget();
         }
@@ -472,8 +473,8 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
             }
 
             // 正在升级，则不允许再次升级
-            if (sIsUpgrading) {
-                ToastUtil.showShortToast(activity.mContext.getString(R.string.device_is_upgrading));
+            if (upnpEnabled) {
+                ToastUtil.showShortToastText(activity.mContext.getString(R.string.device_is_upgrading));
                 ViewClickInstrumentation.clickOnDialog(dialog, which);
                 return;
             }
@@ -481,7 +482,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
             // MQTT devices get the start command over MQTT. All others get an OTA action of 1 over
             // Bluetooth.
             if (activity.isSupportMqtt()) {
-                activity.sendMqttMessage(BtCommandBuilder.buildStartUpgradeCommand());
+                activity.sendMqttMessage(DirectionCommandUtil.getDirectionString("update", "action", 1));
                 ViewClickInstrumentation.clickOnDialog(dialog, which);
                 return;
             }
@@ -566,7 +567,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
                 String version = String.format(Locale.ROOT, temp, formatFileSizeString(changeLog));
                 builder.insert(0, version);
             } else {
-                builder.append(buildStringJsonKey(key));
+                builder.append(formatNumberString(key));
                 builder.append(" . ");
                 builder.append(jsonObject.get(key));
                 builder.append(System.lineSeparator());
@@ -641,7 +642,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
         }
         // On a failed MQTT switch command the switch reverts to the last confirmed state, so the
         // UI does not show a change that failed.
-        mRequestCallback = new ResultCallback() {
+        requestCallback = new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String cmd, @Nullable Object result) {
                 LogUtil.infoWithFile(true, TAG, "errorCode = ", errorCode);
@@ -731,7 +732,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
             }
             switch (what) {
                 case SHOW_MQTT_DATA:
-                    activity.sendMqttMessage(BtCommandBuilder.buildQueryUpdateCommand());
+                    activity.sendMqttMessage(DirectionCommandUtil.getDirectionString("update", "action", 0));
                     break;
                 default:
                     LogUtil.info(TAG, "unexpected what");
@@ -744,14 +745,14 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
      * 获取版本完成后刷新界面
      */
     private void onGetVersionsDone() {
-        LogUtil.infoWithFile(true, TAG, "onGetVersionsDone() ---- enter, sIsUpgrading = ", sIsUpgrading);
+        LogUtil.infoWithFile(true, TAG, "onGetVersionsDone() ---- enter, sIsUpgrading = ", upnpEnabled);
         // Cancels the pending 1 s fallback when version data arrives first, so the UI is not
         // refreshed twice.
         if (mHandler.hasMessages(MQTT_UPDATE_INFO)) {
             mHandler.removeMessages(MQTT_UPDATE_INFO);
         }
         if (mItem != null) {
-            if (!sIsUpgrading) {
+            if (!upnpEnabled) {
                 if (!TextUtils.isEmpty(mVersion) && isConnected) {
                     LogUtil.infoWithFile(true, TAG, "no being upgraded, has new version mVersion = ", mVersion);
                     mItem.showNewVersionTip(mCurVersion, mVersion);
@@ -780,7 +781,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
         LogUtil.infoWithFile(true, TAG, "refreshUpgradeProgress() ------ progress = ", progress);
         // Any value that reaches this method marks the upgrade as running, including result codes
         // that are handled later by handleUpgradeException.
-        sIsUpgrading = true;
+        upnpEnabled = true;
 
         // The timeout and exit messages are cleared first so each new progress report restarts
         // them rather than stacking duplicate delayed messages.
@@ -873,7 +874,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
             return;
         }
         mqttManager.queryDeviceState("speakerUpdate", getDeviceEntity(),
-            new ResultCallback() {
+            new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String cmd, @Nullable Object result) {
                     LogUtil.infoWithFile(true, TAG, "speakerUpdate errCode = ", errorCode);
@@ -898,7 +899,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
                 language = "en-US";
             }
 
-            sendMqttMessage(BtCommandBuilder.buildUpdateInfoCommand(language));
+            sendMqttMessage(DirectionCommandUtil.getDirectionString("speakerUpdate", "locale", language));
 
             // 延迟2秒获取音箱响应数据
             mHandler.sendEmptyMessageDelayed(SHOW_MQTT_DATA, MQTT_REQUEST_DELAY);
@@ -1065,7 +1066,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
             }
             // A result code of 1000 or more that arrives while no upgrade is running is stale and
             // is ignored.
-            if (!sIsUpgrading && mProgress >= SUCCESS_NORMAL) {
+            if (!upnpEnabled && mProgress >= SUCCESS_NORMAL) {
                 return;
             }
             // While the timer is polling after 100%, plain progress values are ignored. Only a
@@ -1134,25 +1135,25 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
                 // Value 0 is sent as the action, and the failure UI is shown through the handler.
                 sendOtaCommand("action", 0, (byte) 0);
                 dismissDialogs();
-                if (sIsUpgrading) {
+                if (upnpEnabled) {
                     ToastUtil.showToast(this, mContext.getString(R.string.speaker_upgrade_failure));
                 }
-                sIsUpgrading = false;
+                upnpEnabled = false;
                 mHandler.obtainMessage(UPGRADE_NORMAL_FAILURE).sendToTarget();
                 break;
             case UPGRADE_NETWORK_ERR:
                 dismissDialogs();
-                if (sIsUpgrading) {
+                if (upnpEnabled) {
                     ToastUtil.showToast(this, mContext.getString(R.string.speaker_upgrade_failure));
                 }
-                sIsUpgrading = false;
+                upnpEnabled = false;
                 mHandler.obtainMessage(UPGRADE_NORMAL_FAILURE).sendToTarget();
                 break;
             case SUCCESS_NORMAL:
                 LogUtil.infoWithFile(true, TAG, "upgrade success, mCurVersion = ", mCurVersion);
                 ToastUtil.showLongToast(mContext.getString(R.string.update_upgrade_success));
                 mItem.showUpgradeResult(true, mCurVersion);
-                sIsUpgrading = false;
+                upnpEnabled = false;
                 break;
             default:
                 LogUtil.warnWithFile(true, TAG, "other value, progress = ", mProgress);
@@ -1187,7 +1188,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
         if (mProgress == 0 || (mProgress >= SUCCESS_NORMAL
             && mProgress <= UPGRADE_NETWORK_ERR)) {
             // 代表设备不是正在升级状态
-            sIsUpgrading = false;
+            upnpEnabled = false;
         } else {
             if (mProgress != ERR_DATA_EMPTY) {
                 startProgressWait();
@@ -1228,13 +1229,13 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
         handleIntroduction(object);
         // A success result (1000) suppresses the new version prompt even when a version is
         // present.
-        if (!TextUtils.isEmpty(mVersion) && !sIsUpgrading && mProgress != SUCCESS_NORMAL) {
+        if (!TextUtils.isEmpty(mVersion) && !upnpEnabled && mProgress != SUCCESS_NORMAL) {
             LogUtil.infoWithFile(true, TAG, "has new version.");
             mHandler.obtainMessage(SHOW_UPGRADE_BUTTON).sendToTarget();
         }
         // Because && binds before ||, this reads (no version and upgrading) or no introduction. In
         // either case the service data of the device entity is used as a fallback.
-        if (TextUtils.isEmpty(mVersion) && sIsUpgrading || TextUtils.isEmpty(mIntroduction)) {
+        if (TextUtils.isEmpty(mVersion) && upnpEnabled || TextUtils.isEmpty(mIntroduction)) {
             getChangeLogFromEntity();
         }
     }
@@ -1323,10 +1324,10 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
         // The callback is recorded before the checks below, so a rejected toggle still leaves a
         // callback for the next reply to resolve.
         mSwitchCallback = new WeakSwitchCallback(this, isChecked);
-        if (sIsUpgrading) {
+        if (upnpEnabled) {
             // 切换状态复原
             mAutoUpgradeSwitch.setSwitchChecked(!isChecked);
-            ToastUtil.showShortToast(mContext.getString(R.string.device_is_upgrading));
+            ToastUtil.showShortToastText(mContext.getString(R.string.device_is_upgrading));
             return;
         }
         // 根据蓝牙连接判断状态
@@ -1355,13 +1356,13 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
      * @param switchMode 开关状态
      */
     public final void sendAutoUpdateSwitch(int switchMode) {
-        sendMqttMessage(BtCommandBuilder.buildAutoUpdateCommand(switchMode));
+        sendMqttMessage(DirectionCommandUtil.getDirectionString("speakerUpdate", "autoUpdateOn", switchMode));
     }
 
     /**
      * 升级开关回调
      */
-    public static class WeakSwitchCallback implements ResultCallback {
+    public static class WeakSwitchCallback implements ResultCallback14 {
         /**
          * 页面弱引用
          */
@@ -1412,7 +1413,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
                     activity.mAutoUpgradeSwitch.setSwitchChecked(!mIsChecked);
                     activity.mCurrentDirection = DIRECTION_INVALID;
                 }
-                ToastUtil.showShortToast(activity.mContext.getString(R.string.device_is_upgrading));
+                ToastUtil.showShortToastText(activity.mContext.getString(R.string.device_is_upgrading));
             } else {
                 LogUtil.warnWithFile(true, TAG, "change fail");
             }
@@ -1486,7 +1487,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
         long timeoutLast = timeout > 20 ? timeout * 1000L : 20000L;
         // The timeout dialog is only armed while an upgrade is running. The 20000 ms check always
         // holds because of the floor above.
-        if (timeoutLast >= 20000L && sIsUpgrading) {
+        if (timeoutLast >= 20000L && upnpEnabled) {
             mHandler.sendMessageDelayed(mHandler.obtainMessage(DEVICE_PROGRESS_TIMEOUT), timeoutLast);
             LogUtil.infoWithFile(true, TAG, "sendMessageDelayed DEVICE_PROGRESS_TIMEOUT, timeoutMillis = ",
                 timeoutLast);

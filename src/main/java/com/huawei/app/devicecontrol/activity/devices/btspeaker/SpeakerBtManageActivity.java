@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.BtCommandBuilder;
+import cafebabe.DirectionCommandUtil;
 import cafebabe.BtDeviceItem;
 import cafebabe.EventBus4;
 import cafebabe.FastJsonUtils2;
@@ -734,7 +734,7 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
     public final void onSecureDialogConfirm(DialogInterface dialog, int which) {
         BaseActivity.dismissDialog(dialog);
         if (isSupportMqtt()) {
-            String payload = BtCommandBuilder.buildSecureModeOffCommand();
+            String payload = DirectionCommandUtil.getDirectionString("smartspeaker", "btSafeMode", 0);
             showLoadingWithTimeout();
             sendMqttMessage(payload);
         } else if (isBleSpeaker()) {
@@ -772,7 +772,7 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
     public final void onToneDialogConfirm(DialogInterface dialog, int which) {
         BaseActivity.dismissDialog(dialog);
         if (isSupportMqtt()) {
-            String payload = BtCommandBuilder.buildConnectionToneCommand(0);
+            String payload = DirectionCommandUtil.getDirectionString("smartspeaker", "btConnectionTone", 0);
             showLoadingWithTimeout();
             this.switchType = -1;
             sendMqttMessage(payload);
@@ -1519,27 +1519,27 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
                         if (i != 5) {
                             command = "";
                         } else {
-                            command = BtCommandBuilder.buildLdacSwitchCommand(switchValue);
+                            command = DirectionCommandUtil.getDirectionString("smartspeaker", "btLdacSwitch", switchValue);
                         }
                     } else {
                         if (!isChecked) {
                             showSecureDialog();
                             return;
                         }
-                        command = BtCommandBuilder.buildSecureModeCommand(switchValue);
+                        command = DirectionCommandUtil.getDirectionString("smartspeaker", "btSafeMode", switchValue);
                     }
                 } else {
                     if (!isChecked) {
                         showToneDialog();
                         return;
                     }
-                    command = BtCommandBuilder.buildConnectionToneCommand(switchValue);
+                    command = DirectionCommandUtil.getDirectionString("smartspeaker", "btConnectionTone", switchValue);
                 }
             } else {
-                command = BtCommandBuilder.buildDiscoverModeCommand(switchValue);
+                command = DirectionCommandUtil.getDirectionString("smartspeaker", "btDiscoverMode", switchValue);
             }
         } else {
-            command = BtCommandBuilder.buildBtSwitchCommand(switchValue);
+            command = DirectionCommandUtil.getDirectionString("smartspeaker", "btSwitch", switchValue);
             setSwitchEnable(isChecked);
         }
         if (!TextUtils.isEmpty(command)) {
@@ -1569,7 +1569,11 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
      */
     public final void putPairList(String id) {
         if (isSupportMqtt()) {
-            String payload = BtCommandBuilder.buildDeletePairCommand(id);
+            JSONObject pairedObj = new JSONObject();
+            pairedObj.put("id", (Object) id);
+            JSONArray pairedArray = new JSONArray();
+            pairedArray.add(pairedObj);
+            String payload = DirectionCommandUtil.getDirectionString("smartspeaker", "pairList", pairedArray.toJSONString());
             showLoadingWithTimeout();
             sendMqttMessage(payload);
         } else if (isBleSpeaker()) {

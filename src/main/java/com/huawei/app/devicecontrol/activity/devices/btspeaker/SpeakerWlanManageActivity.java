@@ -14,12 +14,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cafebabe.ActivityStackManager;
-import cafebabe.CmdResultCallback;
 import cafebabe.EventBus;
 import cafebabe.FastJsonUtils;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
+import cafebabe.ResultCallback18;
 import cafebabe.Throttle;
 
 import com.alibaba.fastjson.JSON;
@@ -249,7 +249,7 @@ public class SpeakerWlanManageActivity extends BaseSpeakerActivity implements Vi
             (byte) 1, (byte) 2, mCallback);
     }
 
-    public static class WlanSwitchCallback implements ResultCallback {
+    public static class WlanSwitchCallback implements ResultCallback14 {
         // 目标开关状态
         public boolean mSwitchStatus;
 
@@ -448,7 +448,7 @@ public class SpeakerWlanManageActivity extends BaseSpeakerActivity implements Vi
         }
     }
 
-    public CmdResultCallback mCallback = new CmdResultCallback() {
+    public ResultCallback18 mCallback = new ResultCallback18() {
         @Override
         public void onResult(int responseCode, String deviceType, String data) {
             LogUtil.i(true, TAG, "CmdSend responseCode = ", responseCode);

@@ -1,5 +1,6 @@
 package com.huawei.smarthome.content.speaker.business.devices.bean;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
@@ -7,7 +8,7 @@ import java.util.Map;
  * 设备信息实体类.
  *
  */
-public class DeviceInfoEntity {
+public class DeviceInfoEntity implements Serializable {
     /**
      * Every field starts as null, except mRoleType, which starts at 0. No setter validates or
      * copies its argument, so callers see exactly what was stored.

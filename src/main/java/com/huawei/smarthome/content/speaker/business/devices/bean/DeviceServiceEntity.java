@@ -1,10 +1,12 @@
 package com.huawei.smarthome.content.speaker.business.devices.bean;
 
+import java.io.Serializable;
+
 /**
  * 设备服务信息.
  *
  */
-public class DeviceServiceEntity {
+public class DeviceServiceEntity implements Serializable {
     /**
      * Every field is a plain String that is not parsed. For example, mTimestamp is not converted
      * to a number or a date, so callers must parse it if they need to.
