@@ -30,6 +30,22 @@ public interface PrivilegeApiInterface extends IInterface {
      */
     android.os.IHiview getHiView() throws RemoteException;
 
+    /**
+     * Has the privileged service pack the device's logs into a zip at the given path; the caller
+     * polls for the file afterwards.
+     */
+    void generateLogZip(String zipFilePath) throws RemoteException;
+
+    /**
+     * Has the privileged service upload the detect log zip of the given name.
+     */
+    void uploadDetectLogZip(String zipFileName) throws RemoteException;
+
+    /**
+     * Has the privileged service dump the dubai database into the log folder, true when done.
+     */
+    boolean dumpDubaiDatabase(boolean isForceDump) throws RemoteException;
+
     abstract class Stub extends Binder implements PrivilegeApiInterface {
         public Stub() {
             attachInterface(this, DESCRIPTOR);

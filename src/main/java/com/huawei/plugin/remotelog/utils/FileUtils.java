@@ -8,10 +8,10 @@ import android.util.Log;
 import androidx.annotation.RequiresApi;
 
 import cafebabe.CountryUtils;
-import cafebabe.IPrivilegeApi;
+import cafebabe.PrivilegeApiInterface;
 import cafebabe.LogUtil;
 import cafebabe.DeviceInfoUtils5;
-import cafebabe.PrivilegeApiManager;
+import cafebabe.PrivilegeApiConnector;
 
 import com.huawei.plugin.remotelog.constant.FieldLogConstant;
 
@@ -98,7 +98,7 @@ public class FileUtils {
         // The polling still runs even if the service call threw.
         String zipFile = createWifiZipFilePath();
         try {
-            IPrivilegeApi iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            PrivilegeApiInterface iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             if (iHiAISystemService == null) {
                 LogUtil.warn(TAG, "api is null");
                 return;
@@ -130,7 +130,7 @@ public class FileUtils {
      */
     public static void uploadDetectLogZip(String zipFile) {
         try {
-            IPrivilegeApi iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            PrivilegeApiInterface iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             if (iHiAISystemService == null) {
                 LogUtil.warn(TAG, "api is null");
                 return;
@@ -163,7 +163,7 @@ public class FileUtils {
     private static String getDetectLogZipInner(int model) {
         String logZipDir = getLogZipDir(model);
         try {
-            IPrivilegeApi iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            PrivilegeApiInterface iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             if (iHiAISystemService == null) {
                 LogUtil.warn(TAG, "api is null");
                 // The path is returned even when the service is missing, so the caller waits on a
@@ -232,7 +232,7 @@ public class FileUtils {
     public static boolean dumpDubaiDatabase(boolean forceDump) {
         boolean result;
         try {
-            IPrivilegeApi iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            PrivilegeApiInterface iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             if (iHiAISystemService == null) {
                 Log.w(TAG, "api is null");
                 return false;

@@ -1,5 +1,7 @@
 package com.huawei.iotplatform.appcommon.deviceadd.model;
 
+import cafebabe.SecurityUtils2;
+
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
 import com.huawei.iotplatform.appcommon.homebase.coap.model.BaseEntityModel;
 
@@ -91,7 +93,7 @@ public class WritesAdvancedIdentifyModel extends BaseEntityModel {
                 ", psk='" + CommonLibUtil.fuzzyData(mPsk) + '\'' +
                 ", code='" + mCode + '\'' +
                 ", cloudUrl='" + mCloudUrl + '\'' +
-                ", hwAccount='" + CommonLibUtil.fuzzyHwAccountName(mHwAccount) + '\'' +
+                ", hwAccount='" + SecurityUtils2.maskPhone(mHwAccount) + '\'' +
                 '}';
     }
 }

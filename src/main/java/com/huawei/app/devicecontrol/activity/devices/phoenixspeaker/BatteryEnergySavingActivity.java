@@ -10,13 +10,13 @@ import android.widget.ListView;
 
 import androidx.annotation.Nullable;
 
-import cafebabe.DeviceControl;
-import cafebabe.DeviceResultCallback;
+import cafebabe.BleSpeakerManager;
+import cafebabe.DeviceSetting;
 import cafebabe.EnergySavingAdapter;
-import cafebabe.EnergySavingItem;
 import cafebabe.EventBus;
 import cafebabe.JsonHelper;
 import cafebabe.LogUtil2;
+import cafebabe.ResultCallback;
 
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.hilink.framework.kit.entity.DeviceInfoEntity;
@@ -39,7 +39,7 @@ public class BatteryEnergySavingActivity extends PhoenixBaseActivity {
 
     Context mContext;
 
-    private List<EnergySavingItem> mList;
+    private List<DeviceSetting> mList;
 
     private EnergySavingAdapter adapter;
 
@@ -84,13 +84,13 @@ public class BatteryEnergySavingActivity extends PhoenixBaseActivity {
         // The rows are fixed at 0, 15, 30 and 60, in that order. A click position indexes straight
         // into this list, and each value is what gets sent as autoPowerOff.
         mList = new ArrayList<>(4);
-        EnergySavingItem close = new EnergySavingItem(0, getString(R.string.item_close));
-        EnergySavingItem oneQuarter = new EnergySavingItem(15,
-            getString(R.string.item_mini_quarter, 15));
-        EnergySavingItem twoQuarter = new EnergySavingItem(30,
-            getString(R.string.item_quarter, 30));
-        EnergySavingItem oneHour = new EnergySavingItem(60,
-            getString(R.string.item_hour, 1));
+        DeviceSetting close = new DeviceSetting(0, getString(R.string.item_close), false);
+        DeviceSetting oneQuarter = new DeviceSetting(15,
+            getString(R.string.item_mini_quarter, 15), false);
+        DeviceSetting twoQuarter = new DeviceSetting(30,
+            getString(R.string.item_quarter, 30), false);
+        DeviceSetting oneHour = new DeviceSetting(60,
+            getString(R.string.item_hour, 1), false);
         mList.add(close);
         mList.add(oneQuarter);
         mList.add(twoQuarter);
@@ -105,7 +105,7 @@ public class BatteryEnergySavingActivity extends PhoenixBaseActivity {
                     LogUtil2.warn(false, TAG, "changeItem position error");
                     return;
                 }
-                final int value = mList.get(position).value;
+                final int value = mList.get(position).getAutoPowerOff();
                 LogUtil2.info(TAG, LogUtil2.joinArgs(new Object[]{"changeItem value =", value}, "|"));
                 // Re-selecting the current value sends no request.
                 if (autoPowerOff == value) {
@@ -130,8 +130,8 @@ public class BatteryEnergySavingActivity extends PhoenixBaseActivity {
                 // The loading dialog stays up until the callback dismisses it, on success or on
                 // failure.
                 showLoading(getString(R.string.set_data_loading_text));
-                DeviceControl.set(mDeviceInfo.getDeviceId(), data.getBleMac(), requestBody,
-                    new DeviceResultCallback() {
+                BleSpeakerManager.setBleDeviceProperty(mDeviceInfo.getDeviceId(), data.getBleMac(), requestBody,
+                    new ResultCallback<Object>() {
                         @Override
                         public final void onResult(int errorCode, String errorMsg, @Nullable Object data) {
                             LogUtil2.info(TAG, LogUtil2.joinArgs(
@@ -173,7 +173,7 @@ public class BatteryEnergySavingActivity extends PhoenixBaseActivity {
      * Marks exactly one row as selected, the one whose value equals autoPowerOff. If none matches,
      * no row is marked.
      */
-    final void refreshView() {
+    public final void refreshView() {
         // Skips the update once the activity is finishing, so it does not touch a closing UI.
         if (BatteryEnergySavingActivity.this.isFinishing()) {
             LogUtil2.info(TAG, LogUtil2.joinArgs(new Object[]{"refreshView quiet mode finish"}, "|"));
@@ -184,11 +184,11 @@ public class BatteryEnergySavingActivity extends PhoenixBaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                for (EnergySavingItem energySavingItem : mList) {
-                    if (energySavingItem.value == autoPowerOff) {
-                        energySavingItem.mIsSelected = true;
+                for (DeviceSetting energySavingItem : mList) {
+                    if (energySavingItem.getAutoPowerOff() == autoPowerOff) {
+                        energySavingItem.setIsSelected(true);
                     } else {
-                        energySavingItem.mIsSelected = false;
+                        energySavingItem.setIsSelected(false);
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -243,8 +243,8 @@ public class BatteryEnergySavingActivity extends PhoenixBaseActivity {
         // A query carries only the service id: {"sid":"battery"}.
         JSONObject serviceObject = new JSONObject(1);
         serviceObject.put("sid", "battery");
-        DeviceControl.getInstance().request(mDeviceInfo.getDeviceId(), data.getBleMac(), serviceObject,
-            new DeviceResultCallback() {
+        BleSpeakerManager.getInstance().getBleDeviceProperty(mDeviceInfo.getDeviceId(), data.getBleMac(), serviceObject,
+            new ResultCallback<Object>() {
                 @Override
                 public final void onResult(int errorCode, String errorMsg, @Nullable Object data) {
                     LogUtil2.info(TAG, LogUtil2.joinArgs(

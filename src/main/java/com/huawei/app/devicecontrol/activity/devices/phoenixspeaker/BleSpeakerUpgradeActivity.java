@@ -194,8 +194,8 @@ public class BleSpeakerUpgradeActivity extends PhoenixBaseActivity implements Vi
             mContentView = LayoutInflater.from(this).inflate(R.layout.activity_ble_speaker_upgrade, null);
         }
 
-        mTitleBar.setTitleName(R.string.speaker_new_version);
-        mTitleBar.setSettingVisibility(3);
+        mTitleView.setTitleName(R.string.speaker_new_version);
+        mTitleView.setSettingVisibility(3);
         // 初始化控件
         mDeviceImage = findViewById(R.id.iv_device_image);
         mVersionStatus = findViewById(R.id.tv_upgrade_status);

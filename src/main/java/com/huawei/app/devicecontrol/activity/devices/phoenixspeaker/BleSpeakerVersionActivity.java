@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import cafebabe.CastUtil;
 import cafebabe.ClickGuard;
-import cafebabe.DeviceEntityConverter;
+import cafebabe.DeviceApi;
 import cafebabe.DeviceResultCallback;
 import cafebabe.DirectionCommandUtil;
 import cafebabe.EventBus;
 import cafebabe.LogUtil2;
 import cafebabe.UpgradeEntity;
-import cafebabe.UpgradeManager;
+import cafebabe.BleSpeakerManager;
 
 import com.alibaba.fastjson.JSON;
 import com.huawei.smarthome.common.db.DataBaseApi;
@@ -95,8 +95,8 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
         if (mContentView == null) {
             mContentView = LayoutInflater.from(this).inflate(R.layout.activity_ble_speaker_version, null);
         }
-        titleBar.setTitleName(R.string.speaker_firmware_upgrade);
-        titleBar.setSettingVisibility(3);
+        mTitleView.setTitleName(R.string.speaker_firmware_upgrade);
+        mTitleView.setSettingVisibility(3);
         checkProgressBar = (HwProgressIndicator) findViewById(R.id.check_progress_bar);
         speakerImage = (ImageView) findViewById(R.id.iv_speaker);
         newVersionLayout = (LinearLayout) findViewById(R.id.layout_new_version);
@@ -131,7 +131,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
         // latest saved one; the passed entity is kept when no row exists.
         DeviceInfoTable singleDevice = DataBaseApi.getSingleDevice(mDeviceInfo.getDeviceId());
         if (singleDevice != null) {
-            mDeviceInfo = DeviceEntityConverter.toEntity(singleDevice);
+            mDeviceInfo = DeviceApi.toDeviceEntity(singleDevice);
         }
         String firmwareVersion = mDeviceInfo.getDeviceInfo().getFirmwareVersion();
         try {
@@ -141,7 +141,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
         } catch (IllegalFormatException exception) {
             LogUtil2.error(false, TAG, "showInstallTips format error");
         }
-        versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
+        versionInfo = BleSpeakerManager.getInstance().pairSpeaker;
         checkVersion();
     }
 
@@ -150,8 +150,8 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
         super.onResume();
         // Redraws the result only when both main and paired speaker entries exist with no pending
         // error and no request is outstanding.
-        UpgradeEntity mainSpeaker = UpgradeManager.getInstance().mainSpeakerInfo;
-        versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
+        UpgradeEntity mainSpeaker = BleSpeakerManager.getInstance().mainSpeaker;
+        versionInfo = BleSpeakerManager.getInstance().pairSpeaker;
         if (mainSpeaker == null || mainSpeaker.getMcuComponent() != null || versionInfo == null
             || versionInfo.getMcuComponent() != null) {
             return;
@@ -185,7 +185,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                                 newVersionLayout.setVisibility(View.GONE);
                             }
                             checkProgressBar.setVisibility(View.GONE);
-                            UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
+                            UpgradeEntity versionInfo = BleSpeakerManager.getInstance().pairSpeaker;
                             // Current-version text is hidden only once the paired speaker entry
                             // reports its version ready.
                             if (versionInfo == null || !versionInfo.isSupportNew()) {
@@ -275,7 +275,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                         newVersionLayout.setVisibility(View.GONE);
                     }
                     checkProgressBar.setVisibility(View.GONE);
-                    UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
+                    UpgradeEntity versionInfo = BleSpeakerManager.getInstance().pairSpeaker;
                     if (versionInfo == null || !versionInfo.isSupportNew()) {
                         versionInfoText.setVisibility(View.VISIBLE);
                     } else {
@@ -310,7 +310,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                     newVersionLayout.setVisibility(View.GONE);
                 }
                 checkProgressBar.setVisibility(View.VISIBLE);
-                UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
+                UpgradeEntity versionInfo = BleSpeakerManager.getInstance().pairSpeaker;
                 if (versionInfo == null || !versionInfo.isSupportNew()) {
                     versionInfoText.setVisibility(View.VISIBLE);
                 } else {
@@ -345,7 +345,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                                 newVersionLayout.setVisibility(View.GONE);
                             }
                             checkProgressBar.setVisibility(View.GONE);
-                            UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
+                            UpgradeEntity versionInfo = BleSpeakerManager.getInstance().pairSpeaker;
                             if (versionInfo == null || !versionInfo.isSupportNew()) {
                                 versionInfoText.setVisibility(View.VISIBLE);
                             } else {
@@ -365,14 +365,14 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
         if (versionInfo != null && !TextUtils.isEmpty(versionInfo.getCurrentVersion())) {
             pendingRequests.getAndIncrement();
         } else {
-            UpgradeEntity upgradeInfo = UpgradeManager.getInstance().pairSpeakerInfo;
+            UpgradeEntity upgradeInfo = BleSpeakerManager.getInstance().pairSpeaker;
             if (upgradeInfo != null) {
                 upgradeInfo.setIsCurrentSpeaker(false);
                 upgradeInfo.setMcuComponentWithoutModule(null);
             }
         }
 
-        UpgradeManager.getInstance().checkUpgradeVersion(this, mDeviceInfo, versionInfo,
+        BleSpeakerManager.getInstance().queryMaxCacheMessage(this, mDeviceInfo, versionInfo,
             new DeviceResultCallback() {
                 @Override
                 public final void onResult(int errorCode, String mContentText, @Nullable Object extraData) {
@@ -420,7 +420,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                                                 newVersionLayout.setVisibility(View.GONE);
                                             }
                                             checkProgressBar.setVisibility(View.GONE);
-                                            UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
+                                            UpgradeEntity versionInfo = BleSpeakerManager.getInstance().pairSpeaker;
                                             if (versionInfo == null || !versionInfo.isSupportNew()) {
                                                 versionInfoText.setVisibility(View.VISIBLE);
                                             } else {
@@ -478,7 +478,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                                     newVersionLayout.setVisibility(View.GONE);
                                 }
                                 checkProgressBar.setVisibility(View.GONE);
-                                UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
+                                UpgradeEntity versionInfo = BleSpeakerManager.getInstance().pairSpeaker;
                                 if (versionInfo == null || !versionInfo.isSupportNew()) {
                                     versionInfoText.setVisibility(View.VISIBLE);
                                 } else {
@@ -510,12 +510,12 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                 newVersion = versionMcu;
             }
 
-            UpgradeManager instance = UpgradeManager.getInstance();
+            BleSpeakerManager instance = BleSpeakerManager.getInstance();
             UpgradeEntity deviceVersionInfo = null;
             if (isCurrentSpeaker) {
-                deviceVersionInfo = instance.mainSpeakerInfo;
+                deviceVersionInfo = instance.mainSpeaker;
             } else {
-                deviceVersionInfo = instance.pairSpeakerInfo;
+                deviceVersionInfo = instance.pairSpeaker;
             }
             if (deviceVersionInfo != null) {
                 deviceVersionInfo.setIsCurrentSpeaker(isCurrentSpeaker);
@@ -546,7 +546,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                                     newVersionLayout.setVisibility(View.GONE);
                                 }
                                 checkProgressBar.setVisibility(View.GONE);
-                                UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
+                                UpgradeEntity versionInfo = BleSpeakerManager.getInstance().pairSpeaker;
                                 if (versionInfo == null || !versionInfo.isSupportNew()) {
                                     versionInfoText.setVisibility(View.VISIBLE);
                                 } else {
@@ -585,7 +585,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                                 newVersionLayout.setVisibility(View.GONE);
                             }
                             checkProgressBar.setVisibility(View.GONE);
-                            UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
+                            UpgradeEntity versionInfo = BleSpeakerManager.getInstance().pairSpeaker;
                             if (versionInfo == null || !versionInfo.isSupportNew()) {
                                 versionInfoText.setVisibility(View.VISIBLE);
                             } else {
@@ -738,7 +738,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                                             newVersionLayout.setVisibility(View.GONE);
                                         }
                                         checkProgressBar.setVisibility(View.GONE);
-                                        UpgradeEntity versionInfo = UpgradeManager.getInstance().pairSpeakerInfo;
+                                        UpgradeEntity versionInfo = BleSpeakerManager.getInstance().pairSpeaker;
                                         if (versionInfo == null || !versionInfo.isSupportNew()) {
                                             versionInfoText.setVisibility(View.VISIBLE);
                                         } else {

@@ -24,7 +24,7 @@ import androidx.core.os.ConfigurationCompat;
 
 import cafebabe.ActivityCleaner;
 import cafebabe.ActivityHelper;
-import cafebabe.AppUtils;
+import cafebabe.AppGlobals;
 import cafebabe.AutoUpgradeDialog;
 import cafebabe.BleConnectCallback;
 import cafebabe.BleConnectManager;
@@ -262,11 +262,11 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
             Object[] logs = {"mBtSwitchStatus = ", mBtSwitchStatus};
             LogUtil2.debug(TAG, LogUtil2.join(logs, "|"));
             LogUtil2.verbose(TAG, logs);
-            PreferenceUtils.putInt(AppUtils.getAppContext(), BT_SWITCH_ON, mBtSwitchStatus);
+            PreferenceUtils.putInt(AppGlobals.getAppContext(), BT_SWITCH_ON, mBtSwitchStatus);
         } else {
             // The same "btSwitch" preference key is shared by every speaker, so a fallback value
             // may come from another device.
-            mBtSwitchStatus = PreferenceUtils.getInt(AppUtils.getAppContext(), BT_SWITCH_ON, mBtSwitchStatus);
+            mBtSwitchStatus = PreferenceUtils.getInt(AppGlobals.getAppContext(), BT_SWITCH_ON, mBtSwitchStatus);
         }
         if (statusData.containsKey("btDiscoverMode")) {
             mBtDiscoverStatus = JsonHelper.getInt(statusData, "btDiscoverMode", -1);
@@ -282,9 +282,9 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
         }
         if (statusData.containsKey("wifiSSID") && !TextUtils.isEmpty(statusData.getString("wifiSSID"))) {
             mWifiSsid = statusData.getString("wifiSSID");
-            PreferenceUtils.putString(AppUtils.getAppContext(), "wifiSSID", mWifiSsid);
+            PreferenceUtils.putString(AppGlobals.getAppContext(), "wifiSSID", mWifiSsid);
         } else {
-            mWifiSsid = PreferenceUtils.getString(AppUtils.getAppContext(), "wifiSSID", mWifiSsid, new boolean[0]);
+            mWifiSsid = PreferenceUtils.getString(AppGlobals.getAppContext(), "wifiSSID", mWifiSsid, new boolean[0]);
         }
         if (statusData.containsKey("volume")) {
             mVolumeValueText.setVisibility(0);
@@ -293,9 +293,9 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
             // A volume report from the speaker ends a local drag state. The next refreshStatusView
             // can then move the seek bar, subject to the one second guard.
             mIsVolumeChanging = false;
-            PreferenceUtils.putInt(AppUtils.getAppContext(), "volume", mVolumeValue);
+            PreferenceUtils.putInt(AppGlobals.getAppContext(), "volume", mVolumeValue);
         } else {
-            mVolumeValue = PreferenceUtils.getInt(AppUtils.getAppContext(), "volume", mVolumeValue);
+            mVolumeValue = PreferenceUtils.getInt(AppGlobals.getAppContext(), "volume", mVolumeValue);
         }
         if (statusData.containsKey("wlanConnectStaus")) {
             mWlanConnectStatus = JsonHelper.getInt(statusData, "wlanConnectStaus", -1);
@@ -370,7 +370,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
         Object[] logs = {"connectPhoenix"};
         LogUtil2.debug(TAG, LogUtil2.join(logs, "|"));
         LogUtil2.verbose(TAG, logs);
-        if (!AppUtils.isBluetoothEnabled()) {
+        if (!AppGlobals.isBluetoothEnabled()) {
             LogUtil2.warn(true, TAG, new Object[]{"bluetooth is disable"});
             CommonDialog bluetoothDialog = new CommonDialog(null, mContext.getString(R.string.oversea_speaker_phone_bluetooth_closed));
             bluetoothDialog.setPositiveText(mContext.getString(R.string.IDS_device_common_open));
@@ -527,7 +527,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
             mContentView = LayoutInflater.from(this).inflate(R.layout.activity_device_phoenix_speaker, null);
         }
         // The current locale is saved so onDestroy can restore it after switchLocale.
-        mLocale = ConfigurationCompat.getLocales(AppUtils.getAppContext().getResources().getConfiguration()).get(0);
+        mLocale = ConfigurationCompat.getLocales(AppGlobals.getAppContext().getResources().getConfiguration()).get(0);
         mContext = switchLocale(this, null);
         if (mAnimationHelper == null) {
             setWindowStatusBarColor(ContextCompat.getColor(this, R.color.speaker_background), !ThemeUtils.isDarkMode());
@@ -631,7 +631,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
      */
     @Override
     public final void init() {
-        mLocale = ConfigurationCompat.getLocales(AppUtils.getAppContext().getResources().getConfiguration()).get(0);
+        mLocale = ConfigurationCompat.getLocales(AppGlobals.getAppContext().getResources().getConfiguration()).get(0);
         mContext = switchLocale(this, null);
         mMessageHandler = new MessageHandler(this);
         mDeviceEntity = mDeviceInfo.getDeviceInfo();
@@ -946,11 +946,11 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
                 if (mWlanConnectStatus == 1) {
                     mWlanCard.setDescriptionColor(TextUtils.isEmpty(mWifiSsid)
                             ? mContext.getString(R.string.speaker_item_wlan_connected)
-                            : mWifiSsid, AppUtils.getColor(R.color.speaker_color_control_activated));
+                            : mWifiSsid, AppGlobals.getColor(R.color.speaker_color_control_activated));
                     mWlanCard.setIcon(R.drawable.speaker_ic_wlan_open);
                 } else {
                     mWlanCard.setDescriptionColor(mContext.getString(R.string.speaker_item_wlan_unconnected),
-                            AppUtils.getColor(R.color.speaker_text_gray_color));
+                            AppGlobals.getColor(R.color.speaker_text_gray_color));
                     mWlanCard.setIcon(R.drawable.speaker_ic_wlan);
                 }
                 refreshUpgradeView();
@@ -1021,7 +1021,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
                 }
                 if (receivedData.containsKey("autoUpdateOn")) {
                     mAutoUpgradeStatus = JsonHelper.getInt(receivedData, "autoUpdateOn", -1);
-                    PreferenceUtils.putInt(AppUtils.getAppContext(), "autoUpdateOn", mAutoUpgradeStatus);
+                    PreferenceUtils.putInt(AppGlobals.getAppContext(), "autoUpdateOn", mAutoUpgradeStatus);
                     LogUtil2.info(true, TAG, new Object[]{"mAutoUpgradeStatus = ", Integer.valueOf(mAutoUpgradeStatus)});
                 }
                 // This runs before the progress handling below. The red dot and the auto upgrade
@@ -1284,7 +1284,7 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
      */
     private void enableBluetooth() {
         if (Build.VERSION.SDK_INT < 28) {
-            BluetoothAdapter bluetoothAdapter = AppUtils.getBluetoothAdapter();
+            BluetoothAdapter bluetoothAdapter = AppGlobals.getBluetoothAdapter();
             boolean isSuccess;
             if (bluetoothAdapter != null) {
                 isSuccess = bluetoothAdapter.enable();

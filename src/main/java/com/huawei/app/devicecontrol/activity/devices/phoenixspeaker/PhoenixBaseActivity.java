@@ -18,12 +18,13 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.ConfigurationCompat;
 
+import cafebabe.ActivityStackUtils;
 import cafebabe.AppContextHolder;
-import cafebabe.AppStateUtil;
+import cafebabe.AudioPlacementDialog;
+import cafebabe.BleRequest2;
+import cafebabe.BleSessionManager2;
 import cafebabe.BleSidManager;
 import cafebabe.CommandCallback;
-import cafebabe.CommandPacket;
-import cafebabe.CommandSender;
 import cafebabe.DeviceEventBus;
 import cafebabe.DeviceResultCallback;
 import cafebabe.DeviceServiceUtil;
@@ -34,8 +35,7 @@ import cafebabe.LogUtil2;
 import cafebabe.RegionUtil;
 import cafebabe.SensitiveDataUtil;
 import cafebabe.StringUtil;
-import cafebabe.UpnpDialog;
-import cafebabe.UpnpDialogListener;
+import cafebabe.UpnpCallbackListener;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
@@ -75,11 +75,11 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
     protected DeviceServiceUtil mqttHelper;
     protected BleSidManager bleHelper;
     protected DeviceResultCallback mCallback;
-    UpnpDialog upnpDialog;
+    AudioPlacementDialog upnpDialog;
     public Context mContext;
     private CountDownTimer timeoutTimer;
     CommandCallback pendingCallback;
-    CommandPacket pendingRequest;
+    BleRequest2 pendingRequest;
     private Handler uiHandler = new Handler();
     private int upnpTimeout = 60;
 
@@ -350,7 +350,7 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
     }
 
     @Override
-    public final void refreshView() {
+    public void refreshView() {
     }
 
     @Override
@@ -479,9 +479,9 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
             LogUtil2.warn(true, TAG, new Object[]{"device is offline."});
             return;
         }
-        this.pendingRequest = new CommandPacket(str, str2, b, (byte) 2);
+        this.pendingRequest = new BleRequest2(str, str2, b, (byte) 2);
         this.pendingCallback = callback;
-        CommandSender.getInstance().send(this.pendingRequest, new CommandCallback() {
+        BleSessionManager2.getInstance().sendRequest(this.pendingRequest, new CommandCallback() {
             @Override
             public final void onResult(int i, String str, String str2) {
                 LogUtil2.printLog(PhoenixBaseActivity.TAG, LogUtil2.join(new Object[]{"CmdSend responseCode = ", Integer.valueOf(i), ", service = ", str}, "|"));
@@ -494,7 +494,7 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
                     }
                 } else if (i == 26 || i == 27) {
                     callback.onResult(i, str, str2);
-                    CommandSender.getInstance().disconnect(PhoenixBaseActivity.cachedServiceType);
+                    BleSessionManager2.getInstance().restartSpeke(PhoenixBaseActivity.cachedServiceType);
                 } else {
                     if (PhoenixBaseActivity.this.pendingCallback == null) {
                         return;
@@ -502,7 +502,7 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
                     // Any other code resends the stored request once, with the caller's own
                     // callback. Clearing pendingCallback afterwards stops this branch from
                     // resending again.
-                    CommandSender.getInstance().send(PhoenixBaseActivity.this.pendingRequest, PhoenixBaseActivity.this.pendingCallback);
+                    BleSessionManager2.getInstance().sendRequest(PhoenixBaseActivity.this.pendingRequest, PhoenixBaseActivity.this.pendingCallback);
                     PhoenixBaseActivity.this.pendingCallback = null;
                 }
             }
@@ -546,7 +546,7 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
     }
 
     private void dismissUpnpDialog() {
-        UpnpDialog dialog = this.upnpDialog;
+        AudioPlacementDialog dialog = this.upnpDialog;
         if (dialog != null && dialog.isShowing()) {
             this.upnpDialog.dismiss();
         }
@@ -561,7 +561,7 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
         if (TextUtils.isEmpty(str)) {
             LogUtil2.warn(true, TAG, new Object[]{"upnpReq is null"});
         } else {
-            boolean isForeground = AppStateUtil.isForeground(this);
+            boolean isForeground = ActivityStackUtils.isActivityOnTop(this);
             String str2 = TAG;
             if (!isForeground) {
                 LogUtil2.printLog(str2, LogUtil2.join(new Object[]{"there is no need to popup Dialog"}, "|"));
@@ -570,7 +570,7 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
                 // upnpTimeout is in seconds and the timer takes milliseconds, for example 60
                 // becomes 60000.
                 startUpnpTimer(((long) this.upnpTimeout) * 1000);
-                UpnpDialog dialog = this.upnpDialog;
+                AudioPlacementDialog dialog = this.upnpDialog;
                 if (dialog == null || !dialog.isShowing()) {
                     this.uiHandler.post(new Runnable() {
                         @Override
@@ -597,14 +597,14 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
             @Override
             public final void run() {
                 boolean z;
-                PhoenixBaseActivity.this.upnpDialog = new UpnpDialog(PhoenixBaseActivity.this);
-                UpnpDialog dialog = PhoenixBaseActivity.this.upnpDialog;
+                PhoenixBaseActivity.this.upnpDialog = new AudioPlacementDialog(PhoenixBaseActivity.this, false);
+                AudioPlacementDialog dialog = PhoenixBaseActivity.this.upnpDialog;
                 // The message is formatted with Locale.ENGLISH so the device model inserted into
                 // the hint is not altered by locale-specific formatting.
                 String hint = String.format(Locale.ENGLISH,
                         PhoenixBaseActivity.this.getString(R.string.speaker_upnp_audio_placement_hint), Build.MODEL);
                 if (!TextUtils.isEmpty(hint)) {
-                    dialog.messageView.setText(hint);
+                    dialog.contentView.setText(hint);
                 }
                 PhoenixBaseActivity phoenixBaseActivity = PhoenixBaseActivity.this;
                 if (phoenixBaseActivity.mDeviceInfo == null) {
@@ -615,20 +615,20 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
                 // X003 shows a single-option dialog: the extra option is hidden and the confirm
                 // button is relabelled.
                 if (z) {
-                    UpnpDialog musicDialog = PhoenixBaseActivity.this.upnpDialog;
-                    if (!musicDialog.singleOption) {
-                        musicDialog.singleOption = true;
+                    AudioPlacementDialog musicDialog = PhoenixBaseActivity.this.upnpDialog;
+                    if (!musicDialog.hideAllowThisBtn) {
+                        musicDialog.hideAllowThisBtn = true;
                     }
-                    if (musicDialog.extraOptionView != null) {
-                        musicDialog.extraOptionView.setVisibility(View.GONE);
+                    if (musicDialog.allowButton != null) {
+                        musicDialog.allowButton.setVisibility(View.GONE);
                     }
-                    if (musicDialog.confirmView != null) {
-                        musicDialog.confirmView.setText(R.string.speaker_upnp_allowed);
+                    if (musicDialog.alwaysAllowButton != null) {
+                        musicDialog.alwaysAllowButton.setText(R.string.speaker_upnp_allowed);
                     }
                 }
-                UpnpDialogListener listener = PhoenixBaseActivity.this.upnpListener;
+                UpnpCallbackListener listener = PhoenixBaseActivity.this.upnpListener;
                 if (listener != null) {
-                    PhoenixBaseActivity.this.upnpDialog.listener = listener;
+                    PhoenixBaseActivity.this.upnpDialog.callbackListener = listener;
                 }
                 // The dialog cannot be cancelled by touch or back, so the user has to pick one of
                 // the buttons.
@@ -652,7 +652,7 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
      * The reply codes are 0 for reject, 1 for accept once and 2 for always accept. X003 sends them
      * through the MQTT path, and other products send them as a "upnp" command.
      */
-    UpnpDialogListener upnpListener = new UpnpDialogListener() {
+    UpnpCallbackListener upnpListener = new UpnpCallbackListener() {
         @Override
         public final void onReject() {
             boolean z;
@@ -681,7 +681,7 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
         }
 
         @Override
-        public final void onAlwaysAccept() {
+        public final void onAlwaysAllow() {
             boolean z;
             if (PhoenixBaseActivity.this.upnpTimeout <= 0) {
                 PhoenixBaseActivity.this.dismissUpnpDialogOnUiThread();
@@ -706,7 +706,7 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
         }
 
         @Override
-        public final void onAccept() {
+        public final void onAllowOnce() {
             boolean z;
             if (PhoenixBaseActivity.this.upnpTimeout <= 0) {
                 PhoenixBaseActivity.this.dismissUpnpDialogOnUiThread();
@@ -855,7 +855,7 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
                 return true;
             }
             LogUtil2.warn(true, TAG, new Object[]{"request fail."});
-            CommandSender.getInstance().send(this.pendingRequest, this.pendingCallback);
+            BleSessionManager2.getInstance().sendRequest(this.pendingRequest, this.pendingCallback);
             this.pendingCallback = null;
             return false;
         }

@@ -23,7 +23,7 @@ import cafebabe.BtPairedDevice;
 import cafebabe.CastUtil;
 import cafebabe.DeviceResultCallback;
 import cafebabe.DeviceServiceUtil;
-import cafebabe.DialogUtils;
+import cafebabe.LayoutSizeUtil;
 import cafebabe.DirectionCommandUtil;
 import cafebabe.EventBus;
 import cafebabe.JsonHelper;
@@ -59,7 +59,7 @@ import java.util.Locale;
  * sends direction commands and uses uiHandler, "X0A4" talks to the speaker over BLE sid data, and
  * every other product sends JSON commands to the smartspeaker service and listens on the EventBus.
  */
-public class PhoenixBtManageActivity extends PhoenixBaseActivity implements ExpandableLayout.OnExpandListener {
+public class PhoenixBtManageActivity extends PhoenixBaseActivity implements ExpandableLayout.DataListener {
     static final String TAG = PhoenixBtManageActivity.class.getSimpleName();
 
     private static final int MSG_SHOW_LOADING = 1;
@@ -347,7 +347,7 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
         uiHandler.sendEmptyMessageDelayed(MSG_DELAY_REFRESH, DELAY_TIME);
     }
 
-    final void dismissLoadingDialog() {
+    public final void dismissLoadingDialog() {
         if (loadDialog != null && loadDialog.isShowing()) {
             loadDialog.dismiss();
         }
@@ -692,7 +692,7 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
             builder.setPositiveColorRes(R.color.speaker_delete);
             deleteDialog = builder.create();
         }
-        DialogUtils.setDialogAttributes(deleteDialog.getWindow(), this);
+        LayoutSizeUtil.setWindowDefaultWidth(deleteDialog.getWindow(), this);
         deleteDialog.show();
     }
 
@@ -1614,8 +1614,8 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
     }
 
     @Override
-    public final void bindTitleBackClick() {
-        super.bindTitleBackClick();
+    public final void initTitleListeners() {
+        super.initTitleListeners();
         mTitleView.mSettingView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1685,7 +1685,7 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
             });
             connectToneDialog = builder.create();
         }
-        DialogUtils.setDialogAttributes(connectToneDialog.getWindow(), this);
+        LayoutSizeUtil.setWindowDefaultWidth(connectToneDialog.getWindow(), this);
         connectToneDialog.show();
     }
 
@@ -1744,7 +1744,7 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
             });
             secureDialog = builder.create();
         }
-        DialogUtils.setDialogAttributes(secureDialog.getWindow(), this);
+        LayoutSizeUtil.setWindowDefaultWidth(secureDialog.getWindow(), this);
         secureDialog.show();
     }
 
@@ -1765,7 +1765,7 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
             });
             reconnectDialog = builder.create();
         }
-        DialogUtils.setDialogAttributes(reconnectDialog.getWindow(), this);
+        LayoutSizeUtil.setWindowDefaultWidth(reconnectDialog.getWindow(), this);
         reconnectDialog.show();
     }
 

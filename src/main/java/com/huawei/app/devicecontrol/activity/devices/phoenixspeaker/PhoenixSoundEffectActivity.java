@@ -21,8 +21,8 @@ import cafebabe.DeviceServiceUtil;
 import cafebabe.DirectionCommandUtil;
 import cafebabe.EventBus;
 import cafebabe.JsonHelper;
+import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
-import cafebabe.ViewUtil;
 import cafebabe.WeakActivityHandler;
 
 import com.alibaba.fastjson.JSON;
@@ -157,7 +157,7 @@ public class PhoenixSoundEffectActivity extends PhoenixBaseActivity implements V
      */
     private void onCommandFailed(int reasonCode) {
         if (reasonCode == RESULT_FAIL) {
-            ToastUtil.show(mContext.getString(R.string.IDS_common_modify_failed));
+            ToastUtil.showShortToastText(mContext.getString(R.string.IDS_common_modify_failed));
             finish();
             return;
         }
@@ -207,7 +207,7 @@ public class PhoenixSoundEffectActivity extends PhoenixBaseActivity implements V
                     // -111 is handled the same as success, so the state is re-queried instead of
                     // rolled back.
                     if (errorCode != 0 && errorCode != -111) {
-                        ToastUtil.show(activity.mContext.getString(R.string.IDS_common_modify_failed));
+                        ToastUtil.showShortToastText(activity.mContext.getString(R.string.IDS_common_modify_failed));
 
                         // Rollback follows lastDirection, which sendSetting sets only on the
                         // non-X003 path; 0, the value before any setting is sent, leaves the
@@ -331,7 +331,7 @@ public class PhoenixSoundEffectActivity extends PhoenixBaseActivity implements V
                     }
                     break;
                 case "phoenix_ble_unconnect":
-                    ToastUtil.show(mContext.getString(R.string.common_device_offline_title));
+                    ToastUtil.showShortToastText(mContext.getString(R.string.common_device_offline_title));
                     mHandler.sendEmptyMessage(MSG_DISMISS_DIALOG);
                     finish();
                     break;
@@ -532,7 +532,7 @@ public class PhoenixSoundEffectActivity extends PhoenixBaseActivity implements V
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        ViewUtil.updateViewPadding(mContentView, 48, 48, 12, 12);
+        LayoutSizeUtil.setPaddingByBreakpointRaw(mContentView, 48, 48, 12, 12);
     }
 
     @Override
@@ -616,7 +616,7 @@ public class PhoenixSoundEffectActivity extends PhoenixBaseActivity implements V
         bassWeightText = findViewById(R.id.tv_bass_weight);
         bassProgressView = findViewById(R.id.sound_progress);
 
-        ViewUtil.updateViewPadding(mContentView, 48, 48, 12, 12);
+        LayoutSizeUtil.setPaddingByBreakpointRaw(mContentView, 48, 48, 12, 12);
         bassProgressView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {

@@ -22,9 +22,9 @@ import cafebabe.ClickGuard;
 import cafebabe.CommandCallback;
 import cafebabe.DeviceResultCallback;
 import cafebabe.DeviceServiceUtil;
-import cafebabe.DialogUtils;
 import cafebabe.EventBus;
 import cafebabe.JsonHelper;
+import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil2;
 import cafebabe.SensitiveDataUtil;
 
@@ -304,8 +304,8 @@ public class PhoenixUpnpSettingsActivity extends PhoenixBaseActivity implements 
             this.mContentView = LayoutInflater.from(this).inflate(R.layout.activity_phoenix_upnp_settings, (ViewGroup) null);
         }
         this.mContext = createLocalizedContext(this, null);
-        this.titleBar.setTitleName(this.mContext.getString(R.string.speaker_upnp));
-        this.titleBar.setSettingIconVisible(8);
+        this.mTitleView.setTitleName(this.mContext.getString(R.string.speaker_upnp));
+        this.mTitleView.setSettingIconVisible(8);
         this.castViewPager = (ScrollAdaptedViewPager) findViewById(R.id.view_pager_cast);
         this.onehopPage = LayoutInflater.from(this).inflate(R.layout.layout_audio_cast_one, (ViewGroup) null);
         ((TextView) this.onehopPage.findViewById(R.id.tv_onehop_description)).setText(this.mContext.getString(R.string.speaker_cast_nfc_description));
@@ -378,7 +378,7 @@ public class PhoenixUpnpSettingsActivity extends PhoenixBaseActivity implements 
                                 });
                                 PhoenixUpnpSettingsActivity.this.confirmDialog = builder.create();
                             }
-                            DialogUtils.setDialogAttributes(PhoenixUpnpSettingsActivity.this.confirmDialog.getWindow(), PhoenixUpnpSettingsActivity.this);
+                            LayoutSizeUtil.setWindowDefaultWidth(PhoenixUpnpSettingsActivity.this.confirmDialog.getWindow(), PhoenixUpnpSettingsActivity.this);
                             PhoenixUpnpSettingsActivity.this.confirmDialog.show();
                             return;
                         }
@@ -427,7 +427,7 @@ public class PhoenixUpnpSettingsActivity extends PhoenixBaseActivity implements 
                             });
                             PhoenixUpnpSettingsActivity.this.secureDialog = builder.create();
                         }
-                        DialogUtils.setDialogAttributes(PhoenixUpnpSettingsActivity.this.secureDialog.getWindow(), PhoenixUpnpSettingsActivity.this);
+                        LayoutSizeUtil.setWindowDefaultWidth(PhoenixUpnpSettingsActivity.this.secureDialog.getWindow(), PhoenixUpnpSettingsActivity.this);
                         PhoenixUpnpSettingsActivity.this.secureDialog.show();
                     }
                 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import cafebabe.AppNavigator;
+import cafebabe.ActivityStackManager;
 import cafebabe.ClickGuard;
 import cafebabe.CommandCallback;
 import cafebabe.DeviceResultCallback;
@@ -23,7 +23,7 @@ import cafebabe.DirectionCommandUtil;
 import cafebabe.EventBus;
 import cafebabe.JsonHelper;
 import cafebabe.LogUtil2;
-import cafebabe.ViewStyler;
+import cafebabe.LayoutSizeUtil;
 import cafebabe.WeakActivityHandler;
 
 import com.alibaba.fastjson.JSON;
@@ -203,7 +203,7 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
                     case SHOW_NEW_VERSION:
                         LogUtil2.info(TAG, LogUtil2.join(new Object[]{"show upgrade button."}, "|"));
                         LogUtil2.debugArgs(TAG, "show upgrade button.");
-                        activity.mVersionItemView.showNewVersion(activity.mCurVersion,
+                        activity.mVersionItemView.showNewVersionTip(activity.mCurVersion,
                                 activity.mVersion);
                         break;
                     case ON_UPGRADING:
@@ -214,7 +214,7 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
                     case UPGRADE_ERROR:
                         LogUtil2.info(TAG, LogUtil2.join(new Object[]{"upgrade is fail, to refresh ui"}, "|"));
                         LogUtil2.debugArgs(TAG, "upgrade is fail, to refresh ui");
-                        activity.mVersionItemView.setUpgradeResult(false, activity.mCurVersion);
+                        activity.mVersionItemView.showUpgradeResult(false, activity.mCurVersion);
                         break;
                     case DO_GET_PROGRESS:
                         LogUtil2.info(TAG, LogUtil2.join(new Object[]{"to get progress and show it"}, "|"));
@@ -222,7 +222,7 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
                         activity.sendOtaCommand("progress",
                                 0,
                                 (byte) 1);
-                        activity.mVersionItemView.setUpgradeResult(false, activity.mCurVersion);
+                        activity.mVersionItemView.showUpgradeResult(false, activity.mCurVersion);
                         break;
                     // Not cancelable. The positive button opens the main screen as a single task,
                     // and the negative one only closes the dialog. It is stored in mTimeoutDialog
@@ -243,7 +243,7 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
                                         new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
-                                                AppNavigator.getInstance().startSingleTaskActivity(
+                                                ActivityStackManager.getInstance().jumpToActivity(
                                                         activity,
                                                         "com.huawei.smarthome.commoversea.ui.OverseaMainActivity",
                                                         null);
@@ -298,14 +298,14 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
                                             "no being upgraded, has new version mVersion = ", activity.mVersion}, "|"));
                                     LogUtil2.debugArgs(TAG, "no being upgraded, has new version mVersion = ",
                                             activity.mVersion);
-                                    activity.mVersionItemView.showNewVersion(activity.mCurVersion,
+                                    activity.mVersionItemView.showNewVersionTip(activity.mCurVersion,
                                             activity.mVersion);
                                 } else {
                                     LogUtil2.info(TAG, LogUtil2.join(new Object[]{
                                             "being upgraded, no new version verName = ", activity.mCurVersion}, "|"));
                                     LogUtil2.debugArgs(TAG, "being upgraded, no new version verName = ",
                                             activity.mCurVersion);
-                                    activity.mVersionItemView.showCurrentVersion(activity.mCurVersion);
+                                    activity.mVersionItemView.showCurrentVersionOnly(activity.mCurVersion);
                                 }
                             } else {
                                 if (activity.mProgress >= 0 && activity.mProgress <= 100 && deviceOnline) {
@@ -551,7 +551,7 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
         mVersionItemView.setUpgradeClickListener(new UpgradeClickListener());
 
         findViewById(R.id.view_changeLog).setOnClickListener(this);
-        ViewStyler.applyStyle(mVersionItemView, 12);
+        LayoutSizeUtil.setMarginsByType(mVersionItemView, 12);
     }
 
     @Override
@@ -570,7 +570,7 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
                     if (errorCode == 0) {
                         return;
                     }
-                    if (mMqttHelper == null) {
+                    if (mqttHelper == null) {
                         return;
                     }
                     DeviceServiceUtil.reportErrorCode(errorCode);
@@ -606,7 +606,7 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
         if (mDeviceInfo.getDeviceInfo() != null
                 && !TextUtils.isEmpty(mDeviceInfo.getDeviceInfo().getFirmwareVersion())) {
             mCurVersion = mDeviceInfo.getDeviceInfo().getFirmwareVersion();
-            mVersionItemView.showCurrentVersion(mCurVersion);
+            mVersionItemView.showCurrentVersionOnly(mCurVersion);
         } else {
             getCurrentVersion();
         }
@@ -769,7 +769,7 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
      * Unparsable or null JSON stops here.
      */
     private void handleServiceData(String service, String data) {
-        notifyResultCallback(data, mPendingSwitchCallback);
+        handleRequestResult(data, mPendingSwitchCallback);
         JSONObject json;
         try {
             json = JSON.parseObject(data);
@@ -1132,7 +1132,7 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
         }
         if (progress == 100) {
             if (!TextUtils.isEmpty(curVersion)) {
-                mVersionItemView.showNewVersion(curVersion, newVersion);
+                mVersionItemView.showNewVersionTip(curVersion, newVersion);
             }
             mUpgradeHandler.sendEmptyMessageDelayed(UpgradeHandler.GET_UPGRADE_TIMEOUT,
                     120 * 1000L);
@@ -1151,11 +1151,11 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
 
         if (progress == 100) {
             startTimerProgress();
-            mVersionItemView.showUpToDate();
+            mVersionItemView.showUpgrading();
         } else {
             itemView.upgradeButton.setVisibility(View.GONE);
-            itemView.statusView.setVisibility(View.GONE);
-            itemView.progressView.setVisibility(View.VISIBLE);
+            itemView.doneLayout.setVisibility(View.GONE);
+            itemView.progressLayout.setVisibility(View.VISIBLE);
             mVersionItemView.setProgress(progress);
         }
 
@@ -1250,7 +1250,7 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
                 LogUtil2.info(TAG, LogUtil2.join(new Object[]{"upgrade success, mCurVersion = ", mCurVersion}, "|"));
                 LogUtil2.debugArgs(TAG, "upgrade success, mCurVersion = ", mCurVersion);
                 ToastUtil.showToast(mContext.getString(R.string.update_upgrade_success));
-                mVersionItemView.setUpgradeResult(true, mCurVersion);
+                mVersionItemView.showUpgradeResult(true, mCurVersion);
                 speakerFlag = false;
                 break;
             case 1001:
@@ -1266,10 +1266,10 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
                 break;
             case -1:
                 if (!TextUtils.isEmpty(mCurVersion)) {
-                    mVersionItemView.showNewVersion(mCurVersion,
+                    mVersionItemView.showNewVersionTip(mCurVersion,
                             mVersion);
                 }
-                mVersionItemView.showUpToDate();
+                mVersionItemView.showUpgrading();
                 break;
             default:
                 LogUtil2.warn(true, TAG, "other value, progress = ", mProgress);

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
-import cafebabe.AppContextUtil;
+import cafebabe.AppContextHolder;
 import cafebabe.BaseWebViewClient;
 import cafebabe.DarkModeUtil;
 import cafebabe.DirectionCommandUtil;
@@ -228,7 +228,7 @@ public class PhoenixWebviewActivity extends PhoenixBaseActivity {
             mContentView = LayoutInflater.from(this).inflate(R.layout.activity_phoenix_webview, null);
         }
         // Margins are applied again on every configuration change, in onConfigurationChanged.
-        updateViewMargin(mCustomTitle);
+        updateViewMargin(mTitleView);
         Intent intent = getIntent();
         if (intent == null || mDeviceInfo == null) {
             finish();
@@ -247,15 +247,15 @@ public class PhoenixWebviewActivity extends PhoenixBaseActivity {
         }
         String title = safeIntent.getStringExtra("title");
         if (!TextUtils.isEmpty(title)) {
-            mCustomTitle.setTitleName(title);
+            mTitleView.setTitleName(title);
         }
         // 隐藏设置按钮
-        mCustomTitle.setSettingIconVisible(View.GONE);
-        NewCustomTitle.adjustTextSize(mCustomTitle.mTitleTextView, 3);
-        NewCustomTitle.adjustTextSize(mCustomTitle.mLeftTextView, 3);
-        NewCustomTitle.adjustTextSize(mCustomTitle.mRightTextView, 3);
+        mTitleView.setSettingIconVisible(View.GONE);
+        NewCustomTitle.adjustTextSize(mTitleView.mTitleTextView, 3);
+        NewCustomTitle.adjustTextSize(mTitleView.mLeftTextView, 3);
+        NewCustomTitle.adjustTextSize(mTitleView.mRightTextView, 3);
         // 设置标题最多显示两行
-        TextView title2 = mCustomTitle.getTitle();
+        TextView title2 = mTitleView.getTitle();
         if (title2 != null) {
             title2.setMaxLines(2);
         }
@@ -275,7 +275,7 @@ public class PhoenixWebviewActivity extends PhoenixBaseActivity {
             JSONObject jSONObject;
             JSONArray jSONArray = null;
             try {
-                inputStream = AppContextUtil.getAppContext().getAssets().open("grs_app_global_route_config.json");
+                inputStream = AppContextHolder.getAppContext().getAssets().open("grs_app_global_route_config.json");
                 // The whole asset is read into one buffer sized by available(). Any bytes beyond a
                 // single read() would be left out of the parsed JSON.
                 byte[] bArr = new byte[inputStream.available()];
@@ -289,7 +289,7 @@ public class PhoenixWebviewActivity extends PhoenixBaseActivity {
                         JSONObject jSONObject2 = jSONArray.getJSONObject(0);
                         JSONArray jSONArray2 = (jSONObject2 == null || !jSONObject2.containsKey("customservices")) ? null : jSONObject2.getJSONArray("customservices");
                         JSONArray jSONArray3 = parseObject.containsKey("countryOrAreaGroups") ? parseObject.getJSONArray("countryOrAreaGroups") : null;
-                        String country = CustCommUtil.getCountryCode(AppContextUtil.getAppContext());
+                        String country = CustCommUtil.getCountryCode(AppContextHolder.getAppContext());
                         if (jSONArray2 != null && !jSONArray2.isEmpty() && jSONArray3 != null && !jSONArray3.isEmpty()) {
                             jSONObject = findConfigServerObject(jSONArray2);
                             String findCountryGroupId = findCountryGroupId(jSONArray3, country);
@@ -407,7 +407,7 @@ public class PhoenixWebviewActivity extends PhoenixBaseActivity {
                 goBackOrFinish();
             }
         };
-        mCustomTitle.mBackView.setOnClickListener(backListener);
+        mTitleView.mBackView.setOnClickListener(backListener);
     }
 
     @Override
@@ -450,7 +450,7 @@ public class PhoenixWebviewActivity extends PhoenixBaseActivity {
     @Override
     public void onConfigurationChanged(Configuration config) {
         super.onConfigurationChanged(config);
-        updateViewMargin(mCustomTitle);
+        updateViewMargin(mTitleView);
     }
 
     @Override
@@ -546,7 +546,7 @@ public class PhoenixWebviewActivity extends PhoenixBaseActivity {
         // An empty domain ends the activity with a hint, but the URL is still built afterwards.
         if (TextUtils.isEmpty(mManualUrl)) {
             // 当前不支持当前系统语言或手机默认语言异常，请检查！
-            ToastUtil.show(mContext.getString(R.string.speaker_unsupported_system_language_hint));
+            ToastUtil.showLongToast(mContext.getString(R.string.speaker_unsupported_system_language_hint));
             finish();
         }
         buildPageUrl(fileName, mCurrentLanguage);
@@ -571,7 +571,7 @@ public class PhoenixWebviewActivity extends PhoenixBaseActivity {
 
     /**
      * Text that is not valid JSON is logged and dropped. Only the "upnp" type is passed on to
-     * handleUpnpInfo.
+     * handleUpnpResponse.
      */
     private void parseUpnpInfo(String type, String info) {
         JSONObject upnpObject;
@@ -582,7 +582,7 @@ public class PhoenixWebviewActivity extends PhoenixBaseActivity {
             upnpObject = null;
         }
         if (upnpObject != null && TextUtils.equals(type, "upnp")) {
-            handleUpnpInfo(upnpObject);
+            handleUpnpResponse(upnpObject);
         }
     }
 

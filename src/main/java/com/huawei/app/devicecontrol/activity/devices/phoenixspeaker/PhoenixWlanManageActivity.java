@@ -16,7 +16,7 @@ import cafebabe.ActivityStackManager;
 import cafebabe.ClickGuard;
 import cafebabe.CommandCallback;
 import cafebabe.DeviceResultCallback;
-import cafebabe.DialogUtil;
+import cafebabe.LayoutSizeUtil;
 import cafebabe.EventBus;
 import cafebabe.JsonHelper;
 import cafebabe.LogUtil2;
@@ -389,7 +389,7 @@ public class PhoenixWlanManageActivity extends PhoenixBaseActivity implements Vi
                 });
                 reconnectDialog = builder.create();
             }
-            DialogUtil.setDialogAttributes(reconnectDialog.getWindow(), this);
+            LayoutSizeUtil.setWindowDefaultWidth(reconnectDialog.getWindow(), this);
             reconnectDialog.show();
             return;
         }

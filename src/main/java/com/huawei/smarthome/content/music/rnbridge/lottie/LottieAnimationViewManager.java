@@ -13,7 +13,6 @@ import cafebabe.LogUtil;
 import cafebabe.PlayCommandRunnable;
 import cafebabe.ResetCommandRunnable;
 import cafebabe.LottieViewProperties;
-import cafebabe.ValidationUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.react.bridge.ReadableArray;
@@ -21,6 +20,7 @@ import com.facebook.react.common.MapBuilder;
 import com.facebook.react.uimanager.SimpleViewManager;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.annotations.ReactProp;
+import com.huawei.smarthome.content.speaker.utils.ObjectUtils;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -108,14 +108,14 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
     }
 
     private void executePlay(LottieAnimationView animationView, ReadableArray range) {
-        if (ValidationUtils.isEmpty(animationView)) {
+        if (ObjectUtils.isEmpty(animationView)) {
             return;
         }
         int startFrame = DEFAULT_START_FRAME;
         // A frame range is used only when it has at least two entries. If either bound is -1, the
         // range is ignored and the view's current min and max frames are kept. For example, [10,
         // 40] limits playback to frames 10 to 40, while [-1, 40] changes nothing.
-        if (ValidationUtils.isDenyEmpty(range) && range.size() > END_FRAME_INDEX) {
+        if (ObjectUtils.isDenyEmpty(range) && range.size() > END_FRAME_INDEX) {
             startFrame = range.getInt(START_FRAME_INDEX);
             int posEndFrame = range.getInt(END_FRAME_INDEX);
             if (startFrame != DEFAULT_INVALID_FRAME_VALUE && posEndFrame != DEFAULT_INVALID_FRAME_VALUE) {
@@ -155,7 +155,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
                 public void onViewDetachedFromWindow(View detachedView) {
                     // A detach that comes before any attach also drops the listener, so a play
                     // that was never started is abandoned.
-                    if (ValidationUtils.isDenyEmpty(detachedView)) {
+                    if (ObjectUtils.isDenyEmpty(detachedView)) {
                         detachedView.removeOnAttachStateChangeListener(this);
                     }
                 }
@@ -176,7 +176,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
         LottieViewProperties lottieViewProperties = mPropertiesMap.get(animationView);
         // Properties are created lazily the first time a view is seen, so every later getter on
         // the same view shares one instance.
-        if (ValidationUtils.isEmpty(lottieViewProperties)) {
+        if (ObjectUtils.isEmpty(lottieViewProperties)) {
             lottieViewProperties = new LottieViewProperties();
             mPropertiesMap.put(animationView, lottieViewProperties);
         }
@@ -184,10 +184,10 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
     }
 
     private void commitTransaction(LottieAnimationView animationView, LottieViewProperties lottieViewProperties) {
-        if (ValidationUtils.isEmpty(animationView) || ValidationUtils.isEmpty(lottieViewProperties)) {
+        if (ObjectUtils.isEmpty(animationView) || ObjectUtils.isEmpty(lottieViewProperties)) {
             return;
         }
-        if (ValidationUtils.isDenyEmpty(lottieViewProperties.mAnimationContent)) {
+        if (ObjectUtils.isDenyEmpty(lottieViewProperties.mAnimationContent)) {
             // If sourceJson has been set, it is applied again on every transaction, because it is
             // never cleared.
             animationView.setAnimationFromJson(lottieViewProperties.mAnimationContent, null);
@@ -208,10 +208,10 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
             animationView.setRepeatCount(NO_LOOP_FLAG);
         }
         animationView.setSpeed(lottieViewProperties.mSpeed);
-        if (ValidationUtils.isDenyEmpty(lottieViewProperties.mScaleType)) {
+        if (ObjectUtils.isDenyEmpty(lottieViewProperties.mScaleType)) {
             animationView.setScaleType(lottieViewProperties.mScaleType);
         }
-        if (ValidationUtils.isDenyEmpty(lottieViewProperties.mImageAssetsFolder)) {
+        if (ObjectUtils.isDenyEmpty(lottieViewProperties.mImageAssetsFolder)) {
             animationView.setImageAssetsFolder(lottieViewProperties.mImageAssetsFolder);
         }
         boolean setEnableMergePaths = lottieViewProperties.mIsEnableMergePaths;
@@ -221,7 +221,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
     @ReactProp(name = "sourceName")
     public void setSourceName(LottieAnimationView animationView, String name) {
         // A null or empty name is rejected, and the animation that was already set stays in place.
-        if (ValidationUtils.isEmpty(animationView) || ValidationUtils.isEmpty(name)) {
+        if (ObjectUtils.isEmpty(animationView) || ObjectUtils.isEmpty(name)) {
             LogUtil.warn(true, " [ Music ] " + TAG, "set source Name failed, invalid param");
             return;
         }
@@ -231,7 +231,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
 
     @ReactProp(name = "sourceJson")
     public void setSourceJson(LottieAnimationView animationView, String json) {
-        if (ValidationUtils.isEmpty(animationView) || ValidationUtils.isEmpty(json)) {
+        if (ObjectUtils.isEmpty(animationView) || ObjectUtils.isEmpty(json)) {
             LogUtil.warn(true, " [ Music ] " + TAG, "set source json failed, invalid param");
             return;
         }
@@ -240,7 +240,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
 
     @ReactProp(name = "resizeMode")
     public void setResizeMode(LottieAnimationView animationView, String resizeMode) {
-        if (ValidationUtils.isEmpty(animationView) || ValidationUtils.isEmpty(resizeMode)) {
+        if (ObjectUtils.isEmpty(animationView) || ObjectUtils.isEmpty(resizeMode)) {
             LogUtil.warn(true, " [ Music ] " + TAG, "set resize mode failed, invalid param");
             return;
         }
@@ -265,7 +265,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
 
     @ReactProp(name = "progress")
     public void setProgress(LottieAnimationView animationView, float progress) {
-        if (ValidationUtils.isEmpty(animationView)) {
+        if (ObjectUtils.isEmpty(animationView)) {
             LogUtil.warn(true, " [ Music ] " + TAG, "set process failed, invalid param");
             return;
         }
@@ -274,7 +274,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
 
     @ReactProp(name = "speed")
     public void setSpeed(LottieAnimationView animationView, float speed) {
-        if (ValidationUtils.isEmpty(animationView)) {
+        if (ObjectUtils.isEmpty(animationView)) {
             LogUtil.warn(true, " [ Music ] " + TAG, "set speed failed, invalid param");
             return;
         }
@@ -283,7 +283,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
 
     @ReactProp(name = "loop")
     public void setLoop(LottieAnimationView animationView, boolean isLoop) {
-        if (ValidationUtils.isEmpty(animationView)) {
+        if (ObjectUtils.isEmpty(animationView)) {
             LogUtil.warn(true, " [ Music ] " + TAG, "set loop failed, invalid param");
             return;
         }
@@ -292,7 +292,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
 
     @ReactProp(name = "imageAssetsFolder")
     public void setImageFolder(LottieAnimationView animationView, String imageAssetsFolder) {
-        if (ValidationUtils.isEmpty(animationView) || ValidationUtils.isEmpty(imageAssetsFolder)) {
+        if (ObjectUtils.isEmpty(animationView) || ObjectUtils.isEmpty(imageAssetsFolder)) {
             LogUtil.warn(true, " [ Music ] " + TAG, "set imageAssetsFolder failed, invalid param");
             return;
         }
@@ -301,7 +301,7 @@ public class LottieAnimationViewManager extends SimpleViewManager<LottieAnimatio
 
     @ReactProp(name = "enableMergePathsAndroidForKitKatAndAbove")
     public void setEnableMergePath(LottieAnimationView animationView, boolean isEnableMergePaths) {
-        if (ValidationUtils.isEmpty(animationView)) {
+        if (ObjectUtils.isEmpty(animationView)) {
             LogUtil.warn(true, " [ Music ] " + TAG, "set enableMergePathsAndroidForKitKatAndAbove failed, invalid "
                     + "param");
             return;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.BaseUtil2;
 import cafebabe.ClickFeedback;
 import cafebabe.DeviceIndexCache;
-import cafebabe.DragShadowHelper;
+import cafebabe.MirrorFloatWindow;
 import cafebabe.Logger3;
 import cafebabe.ViewLocator;
 
@@ -37,7 +37,7 @@ public class ItemTouchCallback<T> extends ItemTouchHelper.Callback {
 
     public HwRecyclerView recyclerView;
 
-    public final DragShadowHelper dragHelper = new DragShadowHelper();
+    public final MirrorFloatWindow dragHelper = new MirrorFloatWindow();
 
     public List<T> dataList;
 
@@ -189,7 +189,7 @@ public class ItemTouchCallback<T> extends ItemTouchHelper.Callback {
                 if (draggedHolder != null) {
                     ViewLocator locator = new ViewLocator(draggedHolder.itemView);
                     int position = ItemTouchCallback.this.getTargetPosition(locator.getScreenX());
-                    dragHelper.animateTo(position, locator.getScreenY(), this::onDropAnimationEnd);
+                    dragHelper.animateReset(position, locator.getScreenY(), this::onDropAnimationEnd);
                     isDragging = false;
                 }
             }
@@ -205,14 +205,14 @@ public class ItemTouchCallback<T> extends ItemTouchHelper.Callback {
         isDragging = true;
         needsOffsetInit = true;
         draggedHolder = viewHolder;
-        dragHelper.attach(viewHolder.itemView, recyclerView, 0, null);
+        dragHelper.mirror(viewHolder.itemView, recyclerView, 0, null);
         screenHeight = context.getResources().getDisplayMetrics().heightPixels;
         // Hidden 1 ms later so the shadow attached above is drawn before the real item disappears.
         mainHandler.postDelayed(this::hideDraggedView, 1);
     }
 
     private int getTargetPosition(int screenX) {
-        return DragShadowHelper.computeX(recyclerView, screenX, 0);
+        return MirrorFloatWindow.adjustXForScreenEdge(recyclerView, screenX, 0);
     }
 
     /**
@@ -254,9 +254,9 @@ public class ItemTouchCallback<T> extends ItemTouchHelper.Callback {
                     scrollView.smoothScrollBy(0, -dragHeight / 4); // 滚动屏幕，每次滚动1/4的item高度
                 }
             }
-            dragHelper.moveTo(getTargetPosition(Math.round(touchX - touchOffsetX)), Math.round(touchY - touchOffsetY));
+            dragHelper.updatePosition(getTargetPosition(Math.round(touchX - touchOffsetX)), Math.round(touchY - touchOffsetY));
         } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-            dragHelper.clear();
+            dragHelper.unmirror();
         }
     }
 
@@ -265,8 +265,8 @@ public class ItemTouchCallback<T> extends ItemTouchHelper.Callback {
     }
 
     public final void finishDrag() {
-        dragHelper.release();
-        dragHelper.clear();
+        dragHelper.hide();
+        dragHelper.unmirror();
     }
 
     public final void hideDraggedView() {
