@@ -47,8 +47,19 @@ public class DeviceInfoStore {
         return unavailable("send");
     }
 
+    /**
+     * A send to the peer package and fingerprint named in the device info.
+     */
+    public AccountTask<Void> sendWithAppInfo(DeviceInfo3 deviceInfo, WearPayload payload, ValueListener listener) {
+        return unavailable("send");
+    }
+
     public AccountTask<Void> registerReceiver(Device device, MessageReceiverCallback receiver) {
         return unavailable("registerReceiver");
+    }
+
+    public AccountTask<Void> unregisterReceiver(MessageReceiverCallback receiver) {
+        return unavailable("unregisterReceiver");
     }
 
     private AccountTask<Void> unavailable(String request) {

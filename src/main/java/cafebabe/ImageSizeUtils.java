@@ -1,5 +1,7 @@
 package cafebabe;
 
+import com.huawei.iotplatform.appcommon.base.openapi.utils.PackageUtil;
+
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
@@ -116,11 +118,11 @@ public class ImageSizeUtils {
         try {
             t = owner.newInstance();
         } catch (InstantiationException e) {
-            if (DebugConfig.isDebug()) {
+            if (PackageUtil.isDebug()) {
                 Log.e("ClassResolver", e.getMessage(), e);
             }
         } catch (IllegalAccessException e) {
-            if (DebugConfig.isDebug()) {
+            if (PackageUtil.isDebug()) {
                 Log.e("ClassResolver", e.getMessage(), e);
             }
         }

@@ -1,5 +1,7 @@
 package cafebabe;
 
+import com.huawei.iotplatform.appcommon.base.openapi.utils.PackageUtil;
+
 /**
  * Base class for components that can be attached and detached.
  */
@@ -17,7 +19,7 @@ public abstract class LifecycleComponent {
      */
     public void attach() {
         // Double attach throws only in debug builds.
-        if (attached && DebugConfig.isDebugEnabled()) {
+        if (attached && PackageUtil.isDebug()) {
             throw new IllegalStateException("Component can not be added more than once");
         }
 
@@ -33,7 +35,7 @@ public abstract class LifecycleComponent {
      */
     public void detach() {
         // Detach without attach throws only in debug builds.
-        if (!attached && DebugConfig.isDebugEnabled()) {
+        if (!attached && PackageUtil.isDebug()) {
             throw new IllegalStateException("Component can not be removed more than once");
         }
 

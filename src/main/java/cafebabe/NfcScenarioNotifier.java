@@ -202,7 +202,7 @@ public class NfcScenarioNotifier implements ScenarioInfoNotify {
      */
     public final void queryDevices(String subHomeId) {
         DeviceApi.getHomeHilinkDevices(1, subHomeId,
-            new ResultCallback() {
+            new ResultCallback14() {
                 @Override
                 public void onResult(int errorCode, String errorMsg, @Nullable Object mapObj) {
                     LogUtil4.infoWithFile(true, getTag(), "query device errorCode ", errorCode);

@@ -32,7 +32,7 @@ public class SpeakPinResponseHandler implements ResultCallback28 {
         try {
             // The reply's "errcode" replaces errorCode as the value passed to callback.
             int result = new JSONObject(data).getInt("errcode");
-            this.callback.onCallback("", result);
+            this.callback.onResult("", result);
         } catch (JSONException e) {
             // Malformed JSON or a missing "errcode" only logs, and callback is never called.
             LogHelper.error(BluetoothController.getTag(), "get speak cmd response exception.");

@@ -22,6 +22,6 @@ public class SpekeResultHandler implements ResultCallback28 {
             return;
         }
         // errorDesc is not forwarded. errorCode passes through whatever its value.
-        callback.onData(result, errorCode);
+        callback.onResponse(result, errorCode);
     }
 }

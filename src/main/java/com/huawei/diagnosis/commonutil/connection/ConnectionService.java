@@ -902,7 +902,7 @@ public class ConnectionService extends Service {
         }
         String fileName = data.getString("filename", "");
         // The result file defaults to DETECT_RESULT_PATH when the Bundle does not name one.
-        String fileContent = FileOpenHelper.readFileText(data.getString("result_filename", DiagnosisResultPaths.DETECT_RESULT_PATH));
+        String fileContent = FileOpenHelper.readFileText(data.getString("result_filename", DiagnosisResultPaths.detectResultPath));
         try {
             // Flag 0 (DEFAULT) pads the output and wraps it at 76 characters. The whole JSON is
             // then encoded again with flags 11 below.

@@ -48,7 +48,7 @@ public class LogUploadService extends Service {
         AppInitializer.init(this);
         // stopSelf only asks the system to stop the service, so the cache setup below still runs
         // in this call.
-        if (!RegionUtil.isGlobalRegion() || CustCommUtil.isCustHidden()) {
+        if (!CustCommUtil.isGlobalRegion() || CustCommUtil.isCustHidden()) {
             LogUtil4.warn(true, "LogUploadService", new Object[]{"LogUploadService isGlobalRegion and stop here"});
             stopSelf();
         }

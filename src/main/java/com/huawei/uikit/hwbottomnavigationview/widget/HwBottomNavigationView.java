@@ -32,6 +32,11 @@ public class HwBottomNavigationView extends LinearLayout {
 
     private BottomNavListener mBottomNavListener;
 
+    /**
+     * Told by DoubleTapGestureListener when the checked item is double tapped.
+     */
+    BottomNavDoubleTapListener mDoubleTapListener;
+
     private int mTitleDefaultColor = DEFAULT_TITLE_COLOR;
 
     public HwBottomNavigationView(Context context) {
@@ -155,6 +160,13 @@ public class HwBottomNavigationView extends LinearLayout {
         void onBottomNavItemUnselected(MenuItem item, int index);
 
         void onBottomNavItemReselected(MenuItem item, int index);
+    }
+
+    /**
+     * Told of a double tap on the checked item, with that item and its index.
+     */
+    public interface BottomNavDoubleTapListener {
+        void onDoubleTaped(MenuItem item, int index);
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 public class RelatedField implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    @JSONField(name = "serviceId")
+    @JSONField(name = "sid")
     private String serviceId;
 
     @JSONField(name = "attributes")
