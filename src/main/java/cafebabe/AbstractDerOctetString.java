@@ -7,7 +7,7 @@ import java.io.IOException;
  *
  */
 public abstract class AbstractDerOctetString
-    extends Asn1Object implements Asn1String {
+    extends Asn1Object implements StringSource {
     /**
      * 本类型对应的ASN.1通用类型描述
      */

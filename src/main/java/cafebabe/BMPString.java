@@ -8,7 +8,7 @@ public abstract class BMPString extends Asn1Object implements StringSource {
      */
     public static final Asn1Type TYPE = new Asn1Type(BMPString.class, 30) {
         @Override
-        public Asn1Object d(DerOctetStringValue ocet) {
+        public Asn1Object fromImplicitPrimitive(DerOctetStringValue ocet) {
             return BMPString.fromBytes5(ocet.getOctets());
         }
     };
