@@ -5,10 +5,10 @@ import java.io.IOException;
 /**
  * Byte-backed ASN.1 string with tag 27. Equality and hash depend on content only.
  */
-public abstract class Asn1ByteString extends Asn1Object implements Asn1StringProvider {
+public abstract class Asn1ByteString extends Asn1Object implements StringSource {
     public static final Asn1Type TYPE = new Asn1Type(Asn1ByteString.class, 27) {
         @Override
-        public Asn1Object fromOctetString(Asn1OctetValue octetValue) {
+        public Asn1Object fromImplicitPrimitive(DerOctetStringValue octetValue) {
             return Asn1ByteString.fromBytes(octetValue.getOctets());
         }
     };
@@ -63,6 +63,6 @@ public abstract class Asn1ByteString extends Asn1Object implements Asn1StringPro
 
     @Override
     public final String getString() {
-        return ByteTextUtil.toText(this.octets);
+        return org.bouncycastle.util.Strings.fromByteArray(this.octets);
     }
 }

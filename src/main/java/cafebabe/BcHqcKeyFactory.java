@@ -11,6 +11,9 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.pqc.jcajce.provider.hqc.BCHQCPrivateKey;
 import org.bouncycastle.pqc.jcajce.provider.hqc.BCHQCPublicKey;
 
@@ -24,7 +27,7 @@ public class BcHqcKeyFactory extends KeyFactorySpi implements KeyProvider {
     }
 
     @Override
-    public PrivateKey loadPrivateKey(CertificateBuilder info) throws IOException {
+    public PrivateKey loadPrivateKey(PrivateKeyInfo info) throws IOException {
         return new BCHQCPrivateKey(info);
     }
 
@@ -37,7 +40,7 @@ public class BcHqcKeyFactory extends KeyFactorySpi implements KeyProvider {
         if (keySpec instanceof PKCS8EncodedKeySpec) {
             byte[] enc = ((PKCS8EncodedKeySpec) keySpec).getEncoded();
             try {
-                return loadPrivateKey(CertificateBuilder.getInstance(Asn1Value.fromBytes(enc)));
+                return loadPrivateKey(PrivateKeyInfo.getInstance(ASN1Primitive.fromByteArray(enc)));
             } catch (Exception e) {
                 throw new InvalidKeySpecException(e.toString());
             }

@@ -11,6 +11,9 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.pqc.jcajce.provider.bike.BCBIKEPrivateKey;
 import org.bouncycastle.pqc.jcajce.provider.bike.BCBIKEPublicKey;
 
@@ -25,7 +28,7 @@ public class BikeKeyFactory extends KeyFactorySpi implements KeyProvider {
     }
 
     @Override
-    public PrivateKey loadPrivateKey(CertificateBuilder keyInfo)
+    public PrivateKey loadPrivateKey(PrivateKeyInfo keyInfo)
             throws IOException {
         return new BCBIKEPrivateKey(keyInfo);
     }
@@ -47,7 +50,7 @@ public class BikeKeyFactory extends KeyFactorySpi implements KeyProvider {
             byte[] encoding = ((PKCS8EncodedKeySpec) keySpec).getEncoded();
 
             try {
-                return loadPrivateKey(CertificateBuilder.getInstance(Asn1Object.fromBytes(encoding)));
+                return loadPrivateKey(PrivateKeyInfo.getInstance(ASN1Primitive.fromByteArray(encoding)));
             } catch (Exception e) {
                 throw new InvalidKeySpecException(e.toString());
             }

@@ -11,6 +11,9 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.pqc.jcajce.provider.cmce.BCCMCEPrivateKey;
 import org.bouncycastle.pqc.jcajce.provider.cmce.BCCMCEPublicKey;
 
@@ -25,7 +28,7 @@ public class CmceKeyFactory extends KeyFactorySpi implements KeyProvider {
     }
 
     @Override // cafebabe.KeyProvider
-    public PrivateKey loadPrivateKey(CertificateBuilder certificateBuilder) throws IOException {
+    public PrivateKey loadPrivateKey(PrivateKeyInfo certificateBuilder) throws IOException {
         return new BCCMCEPrivateKey(certificateBuilder);
     }
 
@@ -34,7 +37,7 @@ public class CmceKeyFactory extends KeyFactorySpi implements KeyProvider {
         if (keySpec instanceof PKCS8EncodedKeySpec) {
             byte[] encoded = ((PKCS8EncodedKeySpec) keySpec).getEncoded();
             try {
-                return loadPrivateKey(CertificateBuilder.getInstance(Asn1Object.fromBytes(encoded)));
+                return loadPrivateKey(PrivateKeyInfo.getInstance(ASN1Primitive.fromByteArray(encoded)));
             } catch (Exception e) {
                 throw new InvalidKeySpecException(e.toString());
             }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Octet string holding its bytes, copied on construction only when the flag is true.
  */
-public abstract class DerOctetString extends Asn1Object implements StringEncodable {
+public abstract class DerOctetString extends Asn1Object implements StringSource {
     public final byte[] value;
 
     public DerOctetString(byte[] bArr, boolean z) {
@@ -35,13 +35,13 @@ public abstract class DerOctetString extends Asn1Object implements StringEncodab
 
     public static DerOctetString createOctetString(byte[] bArr) {
         // Wraps without copying, so the returned object shares the caller's array.
-        return new BEROctetString(bArr, false);
+        return new ByteSegment(bArr, false);
     }
 
     public static final Asn1Type TYPE = new Asn1Type(DerOctetString.class, 20) {
         @Override
-        public Asn1Object fromOctetValue(DerOctetStringValue derOctetStringValue) {
-            return DerOctetString.createOctetString(derOctetStringValue.getBytes());
+        public Asn1Object fromImplicitPrimitive(DerOctetStringValue derOctetStringValue) {
+            return DerOctetString.createOctetString(derOctetStringValue.getOctets());
         }
     };
 
@@ -52,7 +52,7 @@ public abstract class DerOctetString extends Asn1Object implements StringEncodab
 
     @Override
     public String getString() {
-        return ByteStrings.fromBytes(this.value);
+        return org.bouncycastle.util.Strings.fromByteArray(this.value);
     }
 
     @Override

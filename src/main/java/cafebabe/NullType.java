@@ -9,9 +9,9 @@ public abstract class NullType
     public static final Asn1Type TYPE = new Asn1Type(NullType.class, 5)
     {
         @Override
-        public Asn1Object fromPrimitive(DerOctetStringValue derValue)
+        public Asn1Object fromImplicitPrimitive(DerOctetStringValue derValue)
         {
-            return NullType.fromEncoding(derValue.getContents());
+            return NullType.fromEncoding(derValue.getOctets());
         }
     };
 

@@ -16,7 +16,7 @@ public abstract class OctetStringValue extends Asn1Object implements StringSourc
         new Asn1Type(OctetStringValue.class, 28)
     {
         @Override
-        public Asn1Object parse(DerOctetStringValue derValue)
+        public Asn1Object fromImplicitPrimitive(DerOctetStringValue derValue)
         {
             return fromBytes7(derValue.getOctets());
         }
@@ -42,7 +42,7 @@ public abstract class OctetStringValue extends Asn1Object implements StringSourc
      */
     public OctetStringValue(byte[] octets, boolean copy)
     {
-        value = copy ? ByteArrays.copy(octets) : octets;
+        value = copy ? ByteArrayHelper.copy(octets) : octets;
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class OctetStringValue extends Asn1Object implements StringSourc
             return false;
         }
         final OctetStringValue otherString = (OctetStringValue) other;
-        return ByteArrays.areEqual(value, otherString.value);
+        return ByteArrayHelper.areEqual(value, otherString.value);
     }
 
     @Override
@@ -154,7 +154,7 @@ public abstract class OctetStringValue extends Asn1Object implements StringSourc
     @Override
     public final int hashCode()
     {
-        return ByteArrays.hashOf(value);
+        return ByteArrayHelper.hashOf(value);
     }
 
     @Override

@@ -11,6 +11,9 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.pqc.jcajce.provider.picnic.BCPicnicPrivateKey;
 import org.bouncycastle.pqc.jcajce.provider.picnic.BCPicnicPublicKey;
 
@@ -29,7 +32,7 @@ public class PicnicKeyFactory
     }
 
     @Override
-    public PrivateKey loadPrivateKey(CertificateBuilder privateKeyInfo)
+    public PrivateKey loadPrivateKey(PrivateKeyInfo privateKeyInfo)
         throws IOException
     {
         return new BCPicnicPrivateKey(privateKeyInfo);
@@ -47,8 +50,8 @@ public class PicnicKeyFactory
             try
             {
                 // The ASN.1 bytes are decoded before the private key is built.
-                return loadPrivateKey(CertificateBuilder.getInstance(
-                    Asn1Object.fromBytes(encoded)));
+                return loadPrivateKey(PrivateKeyInfo.getInstance(
+                    ASN1Primitive.fromByteArray(encoded)));
             }
             catch (Exception e)
             {

@@ -2,7 +2,7 @@ package com.huawei.hiscenario.mine.adapter;
 
 import android.widget.TextView;
 
-import cafebabe.ke0;
+import cafebabe.CardItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.hiscenario.core.R;
@@ -16,7 +16,7 @@ import com.huawei.hiscenario.service.common.exposure.ExposureTracker;
  * Renders the recommended-scene tips banner card in the mine list; only cards whose type matches
  * getItemViewType are routed here.
  */
-public class RecommendedSceneTipsProvider extends ke0<MineUICard> {
+public class RecommendedSceneTipsProvider extends CardItemProvider<MineUICard> {
     @Override
     public void convert(BaseViewHolder baseViewHolder, MineUICard item) {
         ExRelativeLayout addTipsView = baseViewHolder.getView(R.id.rl_recommend_add_scene_tips_view);

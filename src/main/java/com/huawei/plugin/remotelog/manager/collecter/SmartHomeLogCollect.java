@@ -100,7 +100,7 @@ public class SmartHomeLogCollect implements LogCollectAdapter {
                     LogUtil.d(TAG, "cancel task:" + errCode);
                 }
             };
-            SmartHomeServiceConnector.getDiagnosisInterface().cancelLogUpload(cancelLogUpload);
+            SmartHomeServiceConnector.getDiagnosisInterface().unregisterCallback(cancelLogUpload);
         } catch (RemoteException | NullPointerException exp) {
             LogUtil.e(TAG, "cancel log upload is fail");
         }
@@ -131,7 +131,7 @@ public class SmartHomeLogCollect implements LogCollectAdapter {
                     callback.closeRequest(closeMap);
                 }
             };
-            SmartHomeServiceConnector.getDiagnosisInterface().closeLogSwitch(closeType, closeCallback);
+            SmartHomeServiceConnector.getDiagnosisInterface().setCallbackForId(closeType, closeCallback);
         } catch (RemoteException | NullPointerException exp) {
             LogUtil.e(TAG, "close log switch exception");
             closeMap.put(deviceInfo.getDeviceId(), FAIL);
@@ -158,7 +158,7 @@ public class SmartHomeLogCollect implements LogCollectAdapter {
         try {
             LogUtil.d(TAG, "call collect log");
             SmartHomeServiceConnector.getInstance(mContext);
-            SmartHomeServiceConnector.getDiagnosisInterface().collectLog(mCaptureCallback);
+            SmartHomeServiceConnector.getDiagnosisInterface().registerCallback(mCaptureCallback);
         } catch (RemoteException | NullPointerException exp) {
             LogUtil.e(TAG, "collect log fault");
             // A failure is reported through the same path as a remote failure, so the caller gets
@@ -277,7 +277,7 @@ public class SmartHomeLogCollect implements LogCollectAdapter {
                     openDeviceCallback.openRequest(mapParse);
                 }
             };
-            SmartHomeServiceConnector.getDiagnosisInterface().openLogSwitch(openCallback);
+            SmartHomeServiceConnector.getDiagnosisInterface().cancelDiagnose(openCallback);
         } catch (RemoteException | NullPointerException exp) {
             LogUtil.e(TAG, "open log switch error");
             mapParse.put(deviceInfo.getDeviceId(), FAIL);
@@ -307,7 +307,7 @@ public class SmartHomeLogCollect implements LogCollectAdapter {
         try {
             LogUtil.d(TAG, "uploadMultiLog, interface not null");
             SmartHomeServiceConnector.getInstance(mContext);
-            SmartHomeServiceConnector.getDiagnosisInterface().uploadLogFile(mFileName, startTime, mUploadCallback);
+            SmartHomeServiceConnector.getDiagnosisInterface().startDiagnose(mFileName, startTime, mUploadCallback);
         } catch (RemoteException | NullPointerException exp) {
             LogUtil.e(TAG, "upload log file error");
             mUploadCallback.onResultCallback(deviceInfo.getDeviceId(), FAIL);
