@@ -14,7 +14,7 @@ public abstract class BaseDataBuffer extends Asn1Object implements StringSource 
     public static final Asn1Type TYPE
         = new Asn1Type(BaseDataBuffer.class, 12) {
         @Override
-        public Asn1Object decode(DerOctetStringValue asn1Octets) {
+        public Asn1Object fromImplicitPrimitive(DerOctetStringValue asn1Octets) {
             return BaseDataBuffer.fromBytes6(asn1Octets.getOctets());
         }
     };

@@ -44,7 +44,7 @@ public class VersionedKeyInfo extends KeyedEncodable {
         vector.add(new DerOctetStringValue(this.thirdBytes));
         PublicKeyHolder key = this.publicKey;
         if (key != null) {
-            vector.add(new PublicKeyHolder(key.getKeyBytes()));
+            vector.add(new PublicKeyHolder(key.getOctets()));
         }
         return new DerSequence(vector);
     }
@@ -80,7 +80,7 @@ public class VersionedKeyInfo extends KeyedEncodable {
             this.thirdBytes = ByteArrayUtil2.copy(Asn1OctetString.getInstance(sequence.getObjectAt(3)).getOctets());
             // optional trailing public key
             if (sequence.size() == 5) {
-                this.publicKey = PublicKeyHolder.getInstance(sequence.getObjectAt(4));
+                this.publicKey = PublicKeyHolder.fromObject(sequence.getObjectAt(4));
                 return;
             }
             return;

@@ -34,7 +34,7 @@ public class RouterBridge {
     public static void refreshRouterSelection(String defaultRouterId) {
         // This only logs. Nothing is forwarded to sRouterImpl, even when an implementation has
         // been set.
-        Logger3.f(TAG, "refreshRouterSelection");
+        Logger3.warn(TAG, "refreshRouterSelection");
     }
 
     /**
