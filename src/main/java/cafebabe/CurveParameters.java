@@ -1,18 +1,20 @@
 package cafebabe;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2Matrix;
+
 public class CurveParameters
     extends KeyedEncodable {
     private final int firstValue;
     private final int secondValue;
-    private final EcPoint generator;
+    private final GF2Matrix generator;
     private final HashAlgorithm digest;
 
-    public CurveParameters(int firstValue0, int secondValue1, EcPoint generator1, HashAlgorithm digest1) {
+    public CurveParameters(int firstValue0, int secondValue1, GF2Matrix generator1, HashAlgorithm digest1) {
         this.firstValue = firstValue0;
         this.secondValue = secondValue1;
         // Copies the point through its encoding, so later changes to the argument do not affect
         // this object.
-        this.generator = new EcPoint(generator1.getEncoded());
+        this.generator = new GF2Matrix(generator1.getEncoded());
         this.digest = digest1;
     }
 
@@ -43,7 +45,7 @@ public class CurveParameters
     public CurveParameters(Asn1Sequence2 asn1Sequence2) {
         this.firstValue = ((ASN1Integer) asn1Sequence2.getObjectAt(0)).intValueExact();
         this.secondValue = ((ASN1Integer) asn1Sequence2.getObjectAt(1)).intValueExact();
-        this.generator = new EcPoint(((Asn1OctetString) asn1Sequence2.getObjectAt(2)).getOctets());
+        this.generator = new GF2Matrix(((Asn1OctetString) asn1Sequence2.getObjectAt(2)).getOctets());
         this.digest = HashAlgorithm.getInstance(asn1Sequence2.getObjectAt(3));
     }
 
@@ -59,7 +61,7 @@ public class CurveParameters
         return this.digest;
     }
 
-    public EcPoint getG() {
+    public GF2Matrix getG() {
         return this.generator;
     }
 }

@@ -1,5 +1,8 @@
 package cafebabe;
 
+import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters;
+import org.bouncycastle.math.ec.rfc8032.Ed25519;
+
 /**
  * 使用固定长度密钥的一类簇算法
  */
@@ -9,7 +12,7 @@ public final class FixedLengthKey extends BooleanFlag {
      */
     private static final int key_length = 32;
 
-    public DerivedPublicKey parameters;
+    public Ed25519PublicKeyParameters parameters;
 
     public final byte[] keyBytes = new byte[key_length];
 
@@ -32,12 +35,12 @@ public final class FixedLengthKey extends BooleanFlag {
         return keyBytes;
     }
 
-    public DerivedPublicKey getParameters() {
+    public Ed25519PublicKeyParameters getParameters() {
         // Locks on the final key array so that concurrent callers derive and store the parameters
         // only once.
         synchronized (keyBytes) {
             if (parameters == null) {
-                parameters = new DerivedPublicKey(KeyDerivationUtil.derivePublicKey(keyBytes, 0));
+                parameters = new Ed25519PublicKeyParameters(Ed25519.generatePublicKey(keyBytes, 0));
             }
             return parameters;
         }

@@ -4,6 +4,8 @@ import java.security.spec.AlgorithmParameterSpec;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.bouncycastle.pqc.crypto.hqc.HQCParameters;
+
 /**
  * HQC算法参数
  *
@@ -12,17 +14,17 @@ public class HqcParameterSpec implements AlgorithmParameterSpec {
     /**
      * HQC128
      */
-    public static final HqcParameterSpec HQC128 = new HqcParameterSpec(HqcParameters.HQC128);
+    public static final HqcParameterSpec HQC128 = new HqcParameterSpec(HQCParameters.hqc128);
 
     /**
      * HQC192
      */
-    public static final HqcParameterSpec HQC192 = new HqcParameterSpec(HqcParameters.HQC192);
+    public static final HqcParameterSpec HQC192 = new HqcParameterSpec(HQCParameters.hqc192);
 
     /**
      * HQC256
      */
-    public static final HqcParameterSpec HQC256 = new HqcParameterSpec(HqcParameters.HQC256);
+    public static final HqcParameterSpec HQC256 = new HqcParameterSpec(HQCParameters.hqc256);
 
     /**
      * Keys are lower case, and fromName looks them up through StringUtils9.normalizeKey.
@@ -44,7 +46,7 @@ public class HqcParameterSpec implements AlgorithmParameterSpec {
      *
      * @param params HqcParameters参数
      */
-    public HqcParameterSpec(HqcParameters params) {
+    public HqcParameterSpec(HQCParameters params) {
         // Only the name is kept from params.
         name = params.getName();
     }

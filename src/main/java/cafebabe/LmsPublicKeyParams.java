@@ -5,6 +5,8 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.bouncycastle.pqc.crypto.lms.LMSPublicKeyParameters;
+
 /**
  * 公钥参数：层数与 LMS 公钥。
  * 编码格式：int levels，随后为 lmsPublicKey 的编码
@@ -14,12 +16,12 @@ public class LmsPublicKeyParams
 {
 
     public final int levels;
-    public final LmsPublicKey lmsPublicKey;
+    public final LMSPublicKeyParameters lmsPublicKey;
 
     /**
      * 构造参数
      */
-    public LmsPublicKeyParams(int levels, LmsPublicKey lmsPublicKey)
+    public LmsPublicKeyParams(int levels, LMSPublicKeyParameters lmsPublicKey)
     {
         super(false);
         if (lmsPublicKey == null)
@@ -47,7 +49,7 @@ public class LmsPublicKeyParams
         {
             // Reads a 4-byte levels value first and then the LMS public key, the same order
             // getEncoded writes.
-            return new LmsPublicKeyParams(((DataInputStream)obj).readInt(), LmsPublicKey.parse(obj));
+            return new LmsPublicKeyParams(((DataInputStream)obj).readInt(), LMSPublicKeyParameters.getInstance(obj));
         }
 
         if (obj instanceof byte[])
@@ -110,7 +112,7 @@ public class LmsPublicKeyParams
         return EncodingBuilder.create().writeInt(levels).writeBytes(lmsPublicKey.getEncoded()).build();
     }
 
-    public LmsPublicKey getLMSPublicKey()
+    public LMSPublicKeyParameters getLMSPublicKey()
     {
         return lmsPublicKey;
     }

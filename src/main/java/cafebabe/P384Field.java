@@ -3,6 +3,9 @@ package cafebabe;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
+import org.bouncycastle.math.raw.Mod;
+import org.bouncycastle.math.raw.Nat;
+
 /**
  * Arithmetic modulo the P-384 prime on 12-word little-endian integers.
  */
@@ -12,35 +15,35 @@ public class P384Field {
     public static final int[] ORDER_INVERSE = {};
 
     public static void add(int[] iArr, int[] iArr2, int[] iArr3) {
-        if (s68.a(12, iArr, iArr2, iArr3) != 0 || (iArr3[11] == -1 && s68.u(12, iArr3, PRIME))) {
+        if (Nat.add(12, iArr, iArr2, iArr3) != 0 || (iArr3[11] == -1 && Nat.gte(12, iArr3, PRIME))) {
             addPrimeConstant(iArr3);
         }
     }
 
     public static void addExt(int[] iArr, int[] iArr2, int[] iArr3) {
-        if (s68.a(24, iArr, iArr2, iArr3) != 0 || (iArr3[23] == -1 && s68.u(24, iArr3, ORDER))) {
-            if (s68.e(ORDER_INVERSE.length, ORDER_INVERSE, iArr3) != 0) {
-                s68.x(24, iArr3, ORDER_INVERSE.length);
+        if (Nat.add(24, iArr, iArr2, iArr3) != 0 || (iArr3[23] == -1 && Nat.gte(24, iArr3, ORDER))) {
+            if (Nat.addTo(ORDER_INVERSE.length, ORDER_INVERSE, iArr3) != 0) {
+                Nat.incAt(24, iArr3, ORDER_INVERSE.length);
             }
         }
     }
 
     public static void addOne(int[] iArr, int[] iArr2) {
-        if (s68.w(12, iArr, iArr2) != 0 || (iArr2[11] == -1 && s68.u(12, iArr2, PRIME))) {
+        if (Nat.inc(12, iArr, iArr2) != 0 || (iArr2[11] == -1 && Nat.gte(12, iArr2, PRIME))) {
             addPrimeConstant(iArr2);
         }
     }
 
     public static int[] fromBigInteger(BigInteger bigInteger) {
-        int[] fromBigInteger = s68.q(384, bigInteger);
-        if (fromBigInteger[11] == -1 && s68.u(12, fromBigInteger, PRIME)) {
-            s68.S(12, PRIME, fromBigInteger);
+        int[] fromBigInteger = Nat.fromBigInteger(384, bigInteger);
+        if (fromBigInteger[11] == -1 && Nat.gte(12, fromBigInteger, PRIME)) {
+            Nat.subFrom(12, PRIME, fromBigInteger);
         }
         return fromBigInteger;
     }
 
     public static void invert(int[] iArr, int[] iArr2) {
-        ut7.b(PRIME, iArr, iArr2);
+        Mod.checkedModOddInverse(PRIME, iArr, iArr2);
     }
 
     public static int isZero(int[] iArr) {
@@ -52,7 +55,7 @@ public class P384Field {
     }
 
     public static void multiply(int[] iArr, int[] iArr2, int[] iArr3) {
-        int[] create = s68.l(24);
+        int[] create = Nat.create(24);
         CurveOps.pointAdd(iArr, iArr2, create);
         reduce(create, iArr3);
     }
@@ -64,9 +67,9 @@ public class P384Field {
 
     public static void negate(int[] iArr, int[] iArr2) {
         if (isZero(iArr) != 0) {
-            s68.P(12, PRIME, PRIME, iArr2);
+            Nat.sub(12, PRIME, PRIME, iArr2);
         } else {
-            s68.P(12, PRIME, iArr, iArr2);
+            Nat.sub(12, PRIME, iArr, iArr2);
         }
     }
 
@@ -75,7 +78,7 @@ public class P384Field {
         do {
             secureRandom.nextBytes(bArr);
             ByteArrayCodec.readIntsLE(bArr, 0, iArr, 0, 12);
-        } while (s68.B(12, iArr, PRIME) == 0);
+        } while (Nat.lessThan(12, iArr, PRIME) == 0);
     }
 
     public static void generateNonZero(SecureRandom secureRandom, int[] iArr) {
@@ -152,13 +155,13 @@ public class P384Field {
         } else {
             j = 0;
         }
-        if ((j != 0 && s68.x(12, iArr, 5) != 0) || (iArr[11] == -1 && s68.u(12, iArr, PRIME))) {
+        if ((j != 0 && Nat.incAt(12, iArr, 5) != 0) || (iArr[11] == -1 && Nat.gte(12, iArr, PRIME))) {
             addPrimeConstant(iArr);
         }
     }
 
     public static void square(int[] iArr, int[] iArr2) {
-        int[] create = s68.l(24);
+        int[] create = Nat.create(24);
         CurveOps.pointDouble(iArr, create);
         reduce(create, iArr2);
     }
@@ -182,7 +185,7 @@ public class P384Field {
     }
 
     public static void subtract(int[] iArr, int[] iArr2, int[] iArr3) {
-        if (s68.P(12, iArr, iArr2, iArr3) != 0) {
+        if (Nat.sub(12, iArr, iArr2, iArr3) != 0) {
             subtractPrimeConstant(iArr3);
         }
     }
@@ -204,7 +207,7 @@ public class P384Field {
         long j6 = (j5 >> 32) + ((((long) iArr[4]) & 4294967295L) + 1);
         iArr[4] = (int) j6;
         if (j6 >> 32 != 0) {
-            s68.x(12, iArr, 5);
+            Nat.incAt(12, iArr, 5);
         }
     }
 
@@ -225,12 +228,12 @@ public class P384Field {
         long j6 = (j5 >> 32) + ((((long) iArr[4]) & 4294967295L) - 1);
         iArr[4] = (int) j6;
         if (j6 >> 32 != 0) {
-            s68.o(12, iArr, 5);
+            Nat.decAt(12, iArr, 5);
         }
     }
 
     public static void twice(int[] iArr, int[] iArr2) {
-        if (s68.J(12, iArr, 0, iArr2) != 0 || (iArr2[11] == -1 && s68.u(12, iArr2, PRIME))) {
+        if (Nat.shiftUpBit(12, iArr, 0, iArr2) != 0 || (iArr2[11] == -1 && Nat.gte(12, iArr2, PRIME))) {
             addPrimeConstant(iArr2);
         }
     }

@@ -3,19 +3,21 @@ package cafebabe;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
+import org.bouncycastle.math.raw.Nat256;
+
 public class Secp256k1Field {
     public static final int[] EMPTY_A = new int[0];
     public static final int[] EMPTY_B = new int[0];
     public static final int[] P = {-977, -2, -1, -1, -1, -1, -1, -1};
 
     public static void add(int[] iArr, int[] iArr2, int[] iArr3) {
-        if (Uint256Arithmetic.add(iArr, iArr2, iArr3) != 0 || (iArr3[7] == -1 && Uint256Arithmetic.gte(iArr3, P))) {
+        if (Nat256.add(iArr, iArr2, iArr3) != 0 || (iArr3[7] == -1 && Nat256.gte(iArr3, P))) {
             FieldConverter.addWord(8, 977, iArr3);
         }
     }
 
     public static void addExt(int[] iArr, int[] iArr2, int[] iArr3) {
-        if (Uint256Arithmetic.addExt(iArr, iArr2, iArr3) != 0 || (iArr3[15] == -1 && FieldConverter.gte(16, iArr3, EMPTY_A))) {
+        if (FieldConverter.add(16, iArr, iArr2, iArr3) != 0 || (iArr3[15] == -1 && FieldConverter.gte(16, iArr3, EMPTY_A))) {
             int[] iArr4 = EMPTY_B;
             if (FieldConverter.addInPlace(iArr4.length, iArr4, iArr3) != 0) {
                 FieldConverter.incrementFrom(16, iArr3, iArr4.length);
@@ -24,17 +26,17 @@ public class Secp256k1Field {
     }
 
     public static void addSmall(int i, int[] iArr) {
-        if ((i != 0 && Uint256Arithmetic.multiplyAddWord(977, i, iArr, 0) != 0) || (iArr[7] == -1 && Uint256Arithmetic.gte(iArr, P))) {
+        if ((i != 0 && Nat256.mul33WordAdd(977, i, iArr, 0) != 0) || (iArr[7] == -1 && Nat256.gte(iArr, P))) {
             FieldConverter.addWord(8, 977, iArr);
         }
     }
 
     public static int[] fromBigInteger(BigInteger bigInteger) {
-        int[] p = Uint256Arithmetic.fromBigInteger(bigInteger);
+        int[] p = Nat256.fromBigInteger(bigInteger);
         if (p[7] == -1) {
             int[] iArr = P;
-            if (Uint256Arithmetic.gte(p, iArr)) {
-                Uint256Arithmetic.subtractFrom(iArr, p);
+            if (Nat256.gte(p, iArr)) {
+                Nat256.subFrom(iArr, p);
             }
         }
         return p;
@@ -49,7 +51,7 @@ public class Secp256k1Field {
     }
 
     public static void half(int[] iArr, int[] iArr2) {
-        if (FieldConverter.shiftUpBitTo(8, iArr, 0, iArr2) != 0 || (iArr2[7] == -1 && Uint256Arithmetic.gte(iArr2, P))) {
+        if (FieldConverter.shiftUpBitTo(8, iArr, 0, iArr2) != 0 || (iArr2[7] == -1 && Nat256.gte(iArr2, P))) {
             FieldConverter.addWord(8, 977, iArr2);
         }
     }
@@ -67,23 +69,23 @@ public class Secp256k1Field {
     }
 
     public static void multiply(int[] iArr, int[] iArr2, int[] iArr3) {
-        int[] k = Uint256Arithmetic.createExt();
-        Uint256Arithmetic.multiply(iArr, iArr2, k);
+        int[] k = Nat256.createExt();
+        Nat256.mul(iArr, iArr2, k);
         reduce(k, iArr3);
     }
 
     public static void multiplyReduce(int[] iArr, int[] iArr2, int[] iArr3, int[] iArr4) {
-        Uint256Arithmetic.multiply(iArr, iArr2, iArr4);
+        Nat256.mul(iArr, iArr2, iArr4);
         reduce(iArr4, iArr3);
     }
 
     public static void negate(int[] iArr, int[] iArr2) {
         if (isZero(iArr) != 0) {
             int[] iArr3 = P;
-            Uint256Arithmetic.subtract(iArr3, iArr3, iArr2);
+            Nat256.sub(iArr3, iArr3, iArr2);
             return;
         }
-        Uint256Arithmetic.subtract(P, iArr, iArr2);
+        Nat256.sub(P, iArr, iArr2);
     }
 
     public static void randomNonZero(SecureRandom secureRandom, int[] iArr) {
@@ -93,35 +95,35 @@ public class Secp256k1Field {
     }
 
     public static void reduce(int[] iArr, int[] iArr2) {
-        if (Uint256Arithmetic.multiplyAddDoubleWord(977, Uint256Arithmetic.multiplyAddExt(977, iArr, 8, iArr, 0, iArr2, 0), iArr2, 0) != 0 || (iArr2[7] == -1 && Uint256Arithmetic.gte(iArr2, P))) {
+        if (Nat256.mul33DWordAdd(977, Nat256.mul33Add(977, iArr, 8, iArr, 0, iArr2, 0), iArr2, 0) != 0 || (iArr2[7] == -1 && Nat256.gte(iArr2, P))) {
             FieldConverter.addWord(8, 977, iArr2);
         }
     }
 
     public static void reduceExt(int[] iArr, int[] iArr2, int[] iArr3) {
-        if (Uint256Arithmetic.subtract(iArr, iArr2, iArr3) != 0) {
+        if (Nat256.sub(iArr, iArr2, iArr3) != 0) {
             FieldConverter.subtractWordAndOne(8, 977, iArr3);
         }
     }
 
     public static void square(int[] iArr, int[] iArr2) {
-        int[] k = Uint256Arithmetic.createExt();
-        Uint256Arithmetic.square(iArr, k);
+        int[] k = Nat256.createExt();
+        Nat256.square(iArr, k);
         reduce(k, iArr2);
     }
 
     public static void squareInto(int[] iArr, int[] iArr2, int[] iArr3) {
-        Uint256Arithmetic.square(iArr, iArr3);
+        Nat256.square(iArr, iArr3);
         reduce(iArr3, iArr2);
     }
 
     public static void squareNTimes(int[] iArr, int i, int[] iArr2, int[] iArr3) {
-        Uint256Arithmetic.square(iArr, iArr3);
+        Nat256.square(iArr, iArr3);
         while (true) {
             reduce(iArr3, iArr2);
             i--;
             if (i > 0) {
-                Uint256Arithmetic.square(iArr2, iArr3);
+                Nat256.square(iArr2, iArr3);
             } else {
                 return;
             }
@@ -129,7 +131,7 @@ public class Secp256k1Field {
     }
 
     public static void twice(int[] iArr, int[] iArr2) {
-        if (FieldConverter.incrementTo(8, iArr, iArr2) != 0 || (iArr2[7] == -1 && Uint256Arithmetic.gte(iArr2, P))) {
+        if (FieldConverter.incrementTo(8, iArr, iArr2) != 0 || (iArr2[7] == -1 && Nat256.gte(iArr2, P))) {
             FieldConverter.addWord(8, 977, iArr2);
         }
     }
