@@ -721,9 +721,9 @@ public class UIKitDataManager implements UIKitDataSource {
                             // Floors are keyed by card index, so their order follows the card
                             // list.
                             putFloorIntoArray(sparseArray, cards, i, layoutInfo, floorInfo);
-                            UiKitFloorUtils.addFloorFooter(cardInfo, floorInfo, componentType);
+                            UiKitFloorUtils.addFloorHeader(cardInfo, floorInfo, componentType);
                             UiKitFloorUtils.addFloorFooter(sparseArray, pageInfo, cardInfo, componentType, floorInfo, cardInfo.getTotalDataSize(), cardInfo.getShowDataSize());
-                            LayoutUtils2.convertHeaderFooter(column, pageInfo, floorInfo);
+                            LayoutUtils2.splitOnePlusNLayout(column, pageInfo, floorInfo);
                             LayoutUtils2.convertHeaderFooterIfNeeded(floorInfo, pageInfo, componentType);
                         }
                     }

@@ -97,11 +97,26 @@ public class WifiCoverageActivity
         implements View.OnClickListener {
     public static final int ZERO = 0;
 
+    /**
+     * Read by WifiCoverageCallback; nothing assigns it, so it stays 0.
+     */
+    public static int sState;
+
+    /**
+     * Read by WifiCoverageLayoutListener; nothing assigns it, so it stays 0.
+     */
+    public static int pageState;
+
     public WifiCoverageActivity self;
 
     public boolean heatMapCreated = false;
 
     public boolean shouldAutoCalculate = true;
+
+    /**
+     * Busy flag of the page; ResetFlagTask clears it.
+     */
+    public boolean isBusy;
 
     public int viewWidth;
 
