@@ -1,6 +1,6 @@
 package cafebabe;
 
-import com.huawei.apms.ihg;
+import com.huawei.apms.CrashPreferences;
 
 public class CrashConfig {
     public static volatile CrashConfig INSTANCE = null;
@@ -10,9 +10,9 @@ public class CrashConfig {
 
     public CrashConfig() {
         // The flags are read once on first access; later changes to the source are not picked up.
-        enableCollection = ihg.d.e("crash.enable_collection");
-        enableCollectionByUser = ihg.d.e("crash.enable_collection_by_user");
-        collectionDefault = ihg.d.d();
+        enableCollection = CrashPreferences.instance.getBoolean("crash.enable_collection");
+        enableCollectionByUser = CrashPreferences.instance.getBoolean("crash.enable_collection_by_user");
+        collectionDefault = CrashPreferences.instance.shouldDeleteCacheFile();
     }
 
     public static CrashConfig getInstance() {

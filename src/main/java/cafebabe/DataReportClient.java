@@ -19,10 +19,10 @@ public class DataReportClient implements DataReportService2 {
     public static DataReportResult lastResult;
     public DataReportService dataReportService = null;
     public BugTrackMessageService bugTrackService = null;
-    public com.alipay.android.phone.mrpc.core.w mrpcService = null;
+    public com.alipay.android.phone.mrpc.core.x mrpcService = null;
 
     public DataReportClient(Context context, String str) {
-        com.alipay.android.phone.mrpc.core.aa config = new com.alipay.android.phone.mrpc.core.aa();
+        com.alipay.android.phone.mrpc.core.ab config = new com.alipay.android.phone.mrpc.core.ab();
         config.a(str);
         com.alipay.android.phone.mrpc.core.h rpcClient = new com.alipay.android.phone.mrpc.core.h(context);
         this.mrpcService = rpcClient;
@@ -53,7 +53,7 @@ public class DataReportClient implements DataReportService2 {
         BugTrackMessageService bugTrackMessageService = this.bugTrackService;
         if (bugTrackMessageService != null) {
             try {
-                str = bugTrackMessageService.logCollect(StringUtils10.compressWithLength(str));
+                str = bugTrackMessageService.logCollect(com.alipay.sdk.m.d0.a.f(str));
             } catch (Throwable e) {
                 // Any failure of the remote call counts as no response, so the method returns
                 // false.

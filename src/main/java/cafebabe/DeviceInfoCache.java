@@ -48,7 +48,7 @@ public class DeviceInfoCache {
         ConnectInfo deviceInfo = null;
         if (context != null) {
             synchronized (lock) {
-                com.alipay.sdk.m.n0.d bean = com.alipay.sdk.m.n0.d.a(context);
+                com.alipay.sdk.m.s0.d bean = com.alipay.sdk.m.s0.d.a(context);
                 String devInfo = bean.e();
                 if (!StringUtils.isEmpty(devInfo)) {
                     // Only one trailing newline is dropped; a string ending in "\n\n" keeps the
@@ -58,8 +58,8 @@ public class DeviceInfoCache {
                     }
                     deviceInfo = new ConnectInfo();
                     long dateTimeStamp = System.currentTimeMillis();
-                    String url = SecurityInfoReader.readUrl(context);
-                    String token = SecurityInfoReader.readToken(context);
+                    String url = com.alipay.sdk.m.q0.d.a(context);
+                    String token = com.alipay.sdk.m.q0.d.b(context);
                     // Both name and url are set to the url read from the context.
                     deviceInfo.setName(url);
                     deviceInfo.setUrl(url);

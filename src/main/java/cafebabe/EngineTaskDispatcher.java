@@ -59,9 +59,9 @@ public class EngineTaskDispatcher implements Runnable {
                 CancellableFutureTask<Integer> value = entry.getValue();
                 if (value == null) {
                     ErrorLogger.error(LOG_TAG, "engineTask is null when dispatching");
-                } else if (!value.isDetectionTask()) {
+                } else if (!value.canCancel()) {
                     this.engine.executeNoneDetectionTask(value);
-                } else if (value.isManualTask()) {
+                } else if (value.canInterrupt()) {
                     this.engine.executeManual(value);
                 } else {
                     this.engine.executeAuto(value);

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.github.promeg.pinyinhelper.Pinyin;
 import com.huawei.smarthome.common.entity.hag.ability.AbilityStateRequestBody;
 import com.huawei.smarthome.hag.bean.AbilityBean;
 import com.huawei.smarthome.operation.R;
@@ -428,8 +429,8 @@ public class ReportRetryState {
             if (abilityList.get(j) == null || abilityList.get(j + 1) == null) {
                 continue;
             }
-            String firstName = PinyinUtil.convertPinyin(abilityList.get(j).getName(), "");
-            String nextName = PinyinUtil.convertPinyin(abilityList.get(j + 1).getName(), "");
+            String firstName = Pinyin.toPinyin(abilityList.get(j).getName(), "");
+            String nextName = Pinyin.toPinyin(abilityList.get(j + 1).getName(), "");
             if (TextUtils.isEmpty(firstName) || TextUtils.isEmpty(nextName)) {
                 LogUtil4.errorWithFile(true, TAG, "invalid name");
                 continue;

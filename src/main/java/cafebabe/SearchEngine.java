@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.github.promeg.pinyinhelper.Pinyin;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -151,7 +153,7 @@ public final class SearchEngine {
                     if (!TextUtils.isEmpty(str)) {
                         String str2 = searchKeyMap.get(str);
                         if (!TextUtils.isEmpty(str2)) {
-                            String convertPinyin = PinyinUtil.convertPinyin(str2, "");
+                            String convertPinyin = Pinyin.toPinyin(str2, "");
                             if (!TextUtils.isEmpty(convertPinyin)) {
                                 String lowerCase = convertPinyin.toLowerCase(Locale.ROOT);
                                 hashMap.put(lowerCase, trigrams(lowerCase.replace(" ", "")));
@@ -175,7 +177,7 @@ public final class SearchEngine {
         }
         // The query goes through the same lowercase, pinyin and space stripping as the keys, so
         // its trigrams line up with the indexed ones.
-        String replace = PinyinUtil.convertPinyin(str.toLowerCase(Locale.ROOT), "").replace(" ", "");
+        String replace = Pinyin.toPinyin(str.toLowerCase(Locale.ROOT), "").replace(" ", "");
         List<String> trigrams = trigrams(replace);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (SearchEntry searchEntry : this.items) {
