@@ -13,7 +13,7 @@ import java.util.UUID;
  *
  */
 public class HiCarEventSender {
-    public static volatile HiCarConnector hiCarService;
+    public static volatile HiCarServiceClient hiCarService;
     
     /**
      * sendEvent
@@ -72,7 +72,7 @@ public class HiCarEventSender {
     public static void ensureConnected(Context context, ConnectCallback connectCallback) {
         // Creates the connector lazily. The check and the assignment are not atomic.
         if (hiCarService == null) {
-            hiCarService = HiCarConnector.getInstance(context);
+            hiCarService = HiCarServiceClient.getInstance(context);
         }
         if (!hiCarService.isConnected()) {
             hiCarService.runWhenConnected(connectCallback);
@@ -81,7 +81,7 @@ public class HiCarEventSender {
         }
     }
     
-    public static HiCarConnector getHiCarService() {
+    public static HiCarServiceClient getHiCarService() {
         return hiCarService;
     }
 }

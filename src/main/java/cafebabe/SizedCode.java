@@ -1,5 +1,7 @@
 package cafebabe;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2Matrix;
+
 /**
  * A DigestResponse built with false that keeps its own copy of the point.
  */
@@ -8,7 +10,7 @@ public class SizedCode extends DigestResponse {
 
     public int count;
 
-    public EcPoint wrapped;
+    public GF2Matrix wrapped;
 
     /**
      * Constructor of {@code SizedCode}
@@ -18,12 +20,12 @@ public class SizedCode extends DigestResponse {
      * @param g point, copied
      * @param wrapped value passed to the parent class
      */
-    public SizedCode(int code, int count, EcPoint g, String wrapped) {
+    public SizedCode(int code, int count, GF2Matrix g, String wrapped) {
         super(false, wrapped);
         this.code = code;
         this.count = count;
         // The point is copied, so later changes to the caller's g do not reach this object.
-        this.wrapped = new EcPoint(g);
+        this.wrapped = new GF2Matrix(g);
     }
 
     /**
@@ -32,7 +34,7 @@ public class SizedCode extends DigestResponse {
      * @return size reported by the point
      */
     public int getSize() {
-        return this.wrapped.getSize();
+        return this.wrapped.getNumRows();
     }
 
     /**
@@ -56,9 +58,9 @@ public class SizedCode extends DigestResponse {
     /**
      * G point
      *
-     * @return EcPoint
+     * @return GF2Matrix
      */
-    public EcPoint getG() {
+    public GF2Matrix getG() {
         return wrapped;
     }
 }
