@@ -61,13 +61,14 @@ def main():
         text = open(os.path.join(SRC, rel), encoding='utf-8', errors='replace').read()
         imports[rel] = set(re.findall(r'^import\s+(?:static\s+)?([\w.]+?)(?:\.\w+)?\s*;', text, re.M)) | \
             set(re.findall(r'^import\s+([\w.]+)\s*;', text, re.M))
-        # the names it uses from its own package (comments and strings left aside)
+        # the names it uses from its own package (comments and strings left aside; a name after a dot is a member
+        # or a nested class of another type, not a class of the package)
         code = re.sub(r'//[^\n]*|/\*.*?\*/|"(?:\\.|[^"\\\n])*"', ' ', text, flags=re.S)
         package = os.path.dirname(rel).replace('/', '.')
         imported = {i.rsplit('.', 1)[-1] for i in re.findall(r'^import\s+([\w.]+)\s*;', text, re.M)}
         # a class the file declares itself (a nested one may share a name with a class of the package) shadows it
         declared = set(re.findall(r'\b(?:class|interface|enum|record)\s+([A-Z]\w*)', code))
-        names[rel] = {package + '.' + n for n in set(re.findall(r'\b([A-Z]\w*)\b', code)) - imported - declared}
+        names[rel] = {package + '.' + n for n in set(re.findall(r'(?<![.\w])([A-Z]\w*)\b', code)) - imported - declared}
     out = tempfile.mkdtemp()
     rounds = 0
     while True:
