@@ -2,6 +2,8 @@ package com.huawei.smarthome.jalnero.heatmap.household;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
+import java.util.Objects;
+
 /**
  * 户型图中的一个点 (墙角、门窗位置): its id and x/y position in model units.
  */
@@ -59,5 +61,26 @@ public class RoomInfoPoint {
     public RoomInfoPoint(float positionX, float positionY) {
         this.positionX = positionX;
         this.positionY = positionY;
+    }
+
+    /**
+     * Points are values: SanHouseModel compares its wall point lists element by element.
+     */
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        RoomInfoPoint point = (RoomInfoPoint) object;
+        return Float.compare(point.positionX, positionX) == 0 && Float.compare(point.positionY, positionY) == 0
+            && Objects.equals(id, point.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, positionX, positionY);
     }
 }
