@@ -1,6 +1,7 @@
 package cafebabe;
 
 import java.math.BigInteger;
+import java.util.Objects;
 
 /**
  * Diffie-Hellman domain parameters: prime p, generator g, order q, cofactor m, private value
@@ -56,5 +57,19 @@ public class AlgorithmParameters {
 
     public ByteArrayKey getValidationParameters() {
         return this.validationParameters;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof AlgorithmParameters)) {
+            return false;
+        }
+        AlgorithmParameters other = (AlgorithmParameters) obj;
+        return Objects.equals(order, other.order) && prime.equals(other.prime) && generator.equals(other.generator);
+    }
+
+    @Override
+    public int hashCode() {
+        return prime.hashCode() ^ generator.hashCode() ^ (order != null ? order.hashCode() : 0);
     }
 }

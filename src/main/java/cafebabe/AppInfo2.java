@@ -6,6 +6,8 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Objects;
+
 /**
  * The calling app of a cross-device diagnosis session: package, signing fingerprint, session name
  * and extra JSON; passed to the diagnosis service as JSON (like WatchDeviceInfo).
@@ -86,5 +88,23 @@ public class AppInfo2 {
 
     public void setExtraInfo(String extraInfo) {
         this.extraInfo = extraInfo;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AppInfo2)) {
+            return false;
+        }
+        AppInfo2 that = (AppInfo2) other;
+        return Objects.equals(packageName, that.packageName) && Objects.equals(fingerPrint, that.fingerPrint)
+                && Objects.equals(sessionName, that.sessionName) && Objects.equals(extraInfo, that.extraInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(packageName, fingerPrint, sessionName, extraInfo);
     }
 }

@@ -49,6 +49,28 @@ public class Asn1InputStream extends FilterInputStream {
             }
             off += n;
         }
+        if ((tag & 0xC0) != 0) {
+            // Tagged: a primitive body is kept as its octets; a constructed one with one element
+            // reads as an explicit tag, any other as an implicit tag around a sequence.
+            if ((tag & 0x20) == 0) {
+                return new ProtoFieldWrapper(Asn1TaggedReader.DECLARED_IMPLICIT, tag & 0xC0, tagNo,
+                        new DerOctetStringValue(contents));
+            }
+            ASN1EncodableVector vector = readVector(contents);
+            return vector.f() == 1
+                    ? new ProtoFieldWrapper(Asn1TaggedReader.PARSED_EXPLICIT, tag & 0xC0, tagNo, vector.d(0))
+                    : new ProtoFieldWrapper(Asn1TaggedReader.DECLARED_IMPLICIT, tag & 0xC0, tagNo,
+                            new LazyEncodedSequence(vector));
+        }
+        if ((tag & 0x20) != 0 && tagNo == 16) {
+            return new LazyEncodedSequence(readVector(contents));
+        }
+        if ((tag & 0x20) != 0 && tagNo == 17) {
+            return new MapPayload(false, readVector(contents).g());
+        }
+        if ((tag & 0xE0) == 0 && tagNo == 5) {
+            return NullType.fromEncoding(contents);
+        }
         if ((tag & 0xE0) == 0 && tagNo == 2) {
             return new ASN1Integer(contents);
         }
@@ -65,6 +87,15 @@ public class Asn1InputStream extends FilterInputStream {
             return new ObjectIdentifier(contents);
         }
         throw new IOException("unknown tag " + tagNo + " encountered");
+    }
+
+    private ASN1EncodableVector readVector(byte[] contents) throws IOException {
+        Asn1InputStream in = new Asn1InputStream(contents, lazyEvaluate);
+        ASN1EncodableVector vector = new ASN1EncodableVector();
+        for (Asn1Object obj = in.readObject(); obj != null; obj = in.readObject()) {
+            vector.add(obj);
+        }
+        return vector;
     }
 
     public final int readTagNumber(int tag) throws IOException {

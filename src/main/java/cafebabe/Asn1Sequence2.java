@@ -129,6 +129,18 @@ public abstract class Asn1Sequence2 extends Asn1Object {
         return true;
     }
 
+    /** The DER form: a DerSequence of the same elements. */
+    @Override
+    public Asn1Object toPrimitive() {
+        return new DerSequence(elements, false);
+    }
+
+    /** The DL form: a LazyEncodedSequence of the same elements. */
+    @Override
+    public Asn1Object toCanonical() {
+        return new LazyEncodedSequence(elements, false);
+    }
+
     @Override
     public boolean asn1Equals(Asn1Object other) {
         if (!(other instanceof Asn1Sequence2)) {

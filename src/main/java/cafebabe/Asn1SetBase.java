@@ -91,6 +91,18 @@ public abstract class Asn1SetBase extends Asn1Object {
         return true;
     }
 
+    /** The DER form: a SortedAsn1Set of the elements in DER order. */
+    @Override
+    public Asn1Object toPrimitive() {
+        return new SortedAsn1Set(true, sortedCopy());
+    }
+
+    /** The DL form: a MapPayload of the same elements. */
+    @Override
+    public Asn1Object toCanonical() {
+        return new MapPayload(elements, encodedForm);
+    }
+
     /** Equal when both hold the same elements, in whatever order. */
     @Override
     public boolean asn1Equals(Asn1Object other) {

@@ -8,7 +8,8 @@ import org.json.JSONObject;
 
 /**
  * A cell of a card page: its type, its place in the parent card and the params (extras) parsed from
- * the cell's JSON. The get/opt param readers take the value from extras, empty or 0 when absent.
+ * the cell's JSON. The get/opt param readers take the value from extras, else from the style's extras,
+ * empty or 0 when absent.
  *
  * @param <V> the view the cell is bound to
  */
@@ -87,7 +88,7 @@ public class BaseViewHolder2<V extends View> implements View.OnClickListener {
     }
 
     public boolean hasParam(String key) {
-        return extras.has(key);
+        return paramsOf(key).has(key);
     }
 
     public boolean has(String key) {
@@ -103,11 +104,11 @@ public class BaseViewHolder2<V extends View> implements View.OnClickListener {
     }
 
     public Object optParam(String key) {
-        return extras.opt(key);
+        return paramsOf(key).opt(key);
     }
 
     public String optStringParam(String key) {
-        return extras.optString(key);
+        return paramsOf(key).optString(key);
     }
 
     public String getStringParam(String key) {
@@ -127,7 +128,7 @@ public class BaseViewHolder2<V extends View> implements View.OnClickListener {
     }
 
     public int optIntParam(String key) {
-        return extras.optInt(key);
+        return paramsOf(key).optInt(key);
     }
 
     public int getIntParam(String key) {
@@ -143,11 +144,11 @@ public class BaseViewHolder2<V extends View> implements View.OnClickListener {
     }
 
     public long optLong(String key) {
-        return extras.optLong(key);
+        return paramsOf(key).optLong(key);
     }
 
     public boolean optBoolParam(String key) {
-        return extras.optBoolean(key);
+        return paramsOf(key).optBoolean(key);
     }
 
     public boolean getBooleanParam(String key) {
@@ -159,7 +160,7 @@ public class BaseViewHolder2<V extends View> implements View.OnClickListener {
     }
 
     public double optDoubleParam(String key) {
-        return extras.optDouble(key);
+        return paramsOf(key).optDouble(key);
     }
 
     public double getDouble(String key) {
@@ -171,7 +172,7 @@ public class BaseViewHolder2<V extends View> implements View.OnClickListener {
     }
 
     public JSONArray getJsonArrayParam(String key) {
-        return extras.optJSONArray(key);
+        return paramsOf(key).optJSONArray(key);
     }
 
     public JSONArray getJsonArray(String key) {
@@ -179,7 +180,15 @@ public class BaseViewHolder2<V extends View> implements View.OnClickListener {
     }
 
     public JSONObject getJsonObjectParam(String key) {
-        return extras.optJSONObject(key);
+        return paramsOf(key).optJSONObject(key);
+    }
+
+    /** The params holding the key: the cell's own extras, else its style's extras. */
+    private JSONObject paramsOf(String key) {
+        if (!extras.has(key) && layoutConfig != null && layoutConfig.extras != null && layoutConfig.extras.has(key)) {
+            return layoutConfig.extras;
+        }
+        return extras;
     }
 
     /** Style of the cell, set when its JSON is parsed. */

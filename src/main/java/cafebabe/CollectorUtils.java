@@ -27,7 +27,6 @@ import java.util.Locale;
  */
 public final class CollectorUtils {
     private static final String TAG = "CollectorUtils";
-    private static final String PREFS_PREFIX = "collector_";
     private static final String KEY_USER_ID = "key_user_id";
     private static final String REPORT_TAG = "smarthome";
     private static final String USER_EXPERIENCE_KEY = "user_experience_involved";
@@ -40,8 +39,12 @@ public final class CollectorUtils {
     private CollectorUtils() {
     }
 
+    /**
+     * The preferences file name is the name itself: BiUtils reads "HI_ANALYTIC_LOG_URL", which
+     * AnalyticLogConfig writes, from the host app's preferences of that name.
+     */
     public static String buildPrefsName(String name) {
-        return PREFS_PREFIX + name;
+        return name;
     }
 
     public static String toPreferenceName(String name) {

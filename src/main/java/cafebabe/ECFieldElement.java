@@ -65,6 +65,22 @@ public abstract class ECFieldElement {
         return r;
     }
 
+    /**
+     * Elements of fields of one size are equal when their values are (PointCodec compares traces
+     * with the curve's a this way); a subclass may replace this with its own form.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other == this || (other instanceof ECFieldElement
+            && getFieldSize() == ((ECFieldElement) other).getFieldSize()
+            && toBigInteger().equals(((ECFieldElement) other).toBigInteger()));
+    }
+
+    @Override
+    public int hashCode() {
+        return getFieldSize() ^ toBigInteger().hashCode();
+    }
+
     public boolean testBitZero() {
         return toBigInteger().testBit(0);
     }

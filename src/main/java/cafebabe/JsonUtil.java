@@ -23,8 +23,11 @@ public final class JsonUtil {
         return INSTANCE;
     }
 
+    /**
+     * Null for empty or unparsable text, which BiReportHandler and CloudApi2 check to send nothing.
+     */
     public static JSONObject parseJsonObject(String text) {
-        return JsonUtils.parseJsonObject(text);
+        return JsonUtil2.parseObject(text);
     }
 
     public static JSONObject parseObject(String text) {

@@ -69,9 +69,12 @@ public class StringUtils extends SecurityUtils {
         return maskText(text);
     }
 
-    /** Lower-case hex SHA-256 of the bytes. */
+    /**
+     * Upper-case hex of the bytes themselves, not hashed: the BLE speaker scan looks for the "FF"
+     * marker in the hex of the broadcast data and decodes the bytes after it.
+     */
     public static String sha256Hex(byte[] data) {
-        return data == null ? "" : bytesToHexLower(sha256(data));
+        return data == null ? "" : bytesToHexUpper(data);
     }
 
     /** Upper-case hex SHA-256 of the UTF-8 text; null for null. */

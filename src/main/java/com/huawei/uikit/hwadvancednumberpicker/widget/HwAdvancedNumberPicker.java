@@ -141,6 +141,19 @@ public class HwAdvancedNumberPicker extends FrameLayout {
         invalidate();
     }
 
+    /**
+     * The wheel is drawn by the picker itself, so it stays: only other children go (the range pickers clear the
+     * picker before they set a new range).
+     */
+    @Override
+    public void removeAllViews() {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            if (getChildAt(i) != mNumberPicker) {
+                removeViewAt(i);
+            }
+        }
+    }
+
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);

@@ -1,6 +1,10 @@
 package com.huawei.hwcloudjs.service.auth.bean;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -12,9 +16,10 @@ public class AuthBean implements Serializable {
 
     private String appId;
 
-    private List<String> urlList;
+    // Written as counts and strings: the store's allow-list stream admits no class but this one (no list class).
+    private transient List<String> urlList;
 
-    private List<String> permissionList;
+    private transient List<String> permissionList;
 
     private long timestamp;
 
@@ -40,6 +45,39 @@ public class AuthBean implements Serializable {
 
     public void setPermissionList(List<String> permissionList) {
         this.permissionList = permissionList;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        writeList(out, urlList);
+        writeList(out, permissionList);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        urlList = readList(in);
+        permissionList = readList(in);
+    }
+
+    private static void writeList(ObjectOutputStream out, List<String> list) throws IOException {
+        out.writeInt(list == null ? -1 : list.size());
+        if (list != null) {
+            for (String item : list) {
+                out.writeObject(item);
+            }
+        }
+    }
+
+    private static List<String> readList(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        int size = in.readInt();
+        if (size < 0) {
+            return null;
+        }
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < size; i++) {
+            list.add((String) in.readObject());
+        }
+        return list;
     }
 
     public long getTimestamp() {

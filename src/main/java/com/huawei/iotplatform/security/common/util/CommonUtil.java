@@ -131,13 +131,17 @@ public class CommonUtil {
     }
 
     /**
-     * 大端序读取前4字节，不足4字节返回0
+     * 大端序读取前4字节，不足4字节时按实际字节读取（如1字节长度域）
      */
     public static int bytesToInt(byte[] data) {
-        if (data == null || data.length < INT_BYTES) {
+        if (data == null) {
             return 0;
         }
-        return ((data[0] & 0xFF) << 24) | ((data[1] & 0xFF) << 16) | ((data[2] & 0xFF) << 8) | (data[3] & 0xFF);
+        int result = 0;
+        for (int i = 0; i < Math.min(data.length, INT_BYTES); i++) {
+            result = (result << 8) | (data[i] & 0xFF);
+        }
+        return result;
     }
 
     /**

@@ -226,7 +226,7 @@ public class WifiMultiSecuritySettingsIoEntityModel extends BaseEntityModel {
     }
 
     /**
-     * 解析 Ssid 节点（单个 Map 或 Map 列表），每个 SSID 一项；非 Map 的元素跳过
+     * 解析 Ssid（或 ssid）节点（单个 Map 或 Map 列表），每个 SSID 一项；非 Map 的元素跳过
      */
     @SuppressWarnings("unchecked")
     public void setSsidListData(Map<String, Object> map) {
@@ -234,7 +234,8 @@ public class WifiMultiSecuritySettingsIoEntityModel extends BaseEntityModel {
         if (map == null) {
             return;
         }
-        Object ssid = map.get("Ssid");
+        // "Ssids" replies hold "Ssid" nodes; the lower-case "ssids" replies of the -ex API hold "ssid" nodes.
+        Object ssid = map.containsKey("Ssid") ? map.get("Ssid") : map.get("ssid");
         List<?> items = ssid instanceof List<?> ? (List<?>) ssid : Collections.singletonList(ssid);
         for (Object item : items) {
             if (item instanceof Map<?, ?>) {

@@ -229,15 +229,15 @@ public class CommonLibUtil {
      * 按编码把字节转为字符串
      *
      * @param bytes 字节数组
-     * @param charsetName 编码
+     * @param charsetName 编码，空时按UTF-8
      * @return 字符串，失败返回""
      */
     public static String getStrFromByte(byte[] bytes, String charsetName) {
-        if (bytes == null || charsetName == null) {
+        if (bytes == null) {
             return "";
         }
         try {
-            return new String(bytes, charsetName);
+            return new String(bytes, TextUtils.isEmpty(charsetName) ? "UTF-8" : charsetName);
         } catch (UnsupportedEncodingException e) {
             return "";
         }
