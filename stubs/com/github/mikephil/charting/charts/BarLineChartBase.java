@@ -352,12 +352,17 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         }
     }
 
-    /** Scrolls so that the given x value is at the left edge. */
+    /**
+     * Scrolls so that the given x value is at the left edge; posted, as the library's view-port job is, so that
+     * data set right after the call counts.
+     */
     public void moveViewToX(float xValue) {
-        float width = mViewPortHandler.contentWidth() * mViewPortHandler.getScaleX();
-        float range = mXAxis.mAxisRange == 0f ? 1f : mXAxis.mAxisRange;
-        mViewPortHandler.setTransX((xValue - mXAxis.mAxisMinimum) / range * width);
-        invalidate();
+        post(() -> {
+            float width = mViewPortHandler.contentWidth() * mViewPortHandler.getScaleX();
+            float range = mXAxis.mAxisRange == 0f ? 1f : mXAxis.mAxisRange;
+            mViewPortHandler.setTransX((xValue - mXAxis.mAxisMinimum) / range * width);
+            invalidate();
+        });
     }
 
     public void setViewPortOffsets(float left, float top, float right, float bottom) {

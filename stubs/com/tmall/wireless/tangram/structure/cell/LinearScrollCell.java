@@ -110,18 +110,16 @@ public class LinearScrollCell extends BaseViewHolder2 {
         @Override
         public void onBindViewHolder(BinderViewHolder binderViewHolder, int i) {
             BaseViewHolder2 cell = x.get(A(i));
-            if (!Double.isNaN(A) || !Double.isNaN(B)) {
-                RecyclerView.LayoutParams params = binderViewHolder.t.getLayoutParams() instanceof RecyclerView.LayoutParams
-                        ? (RecyclerView.LayoutParams) binderViewHolder.t.getLayoutParams()
-                        : new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                if (!Double.isNaN(A)) {
-                    params.width = (int) (A + 0.5);
-                }
-                if (!Double.isNaN(B)) {
-                    params.height = (int) (B + 0.5);
-                }
-                binderViewHolder.t.setLayoutParams(params);
+            RecyclerView.LayoutParams params = binderViewHolder.t.getLayoutParams() instanceof RecyclerView.LayoutParams
+                    ? (RecyclerView.LayoutParams) binderViewHolder.t.getLayoutParams()
+                    : new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            if (!Double.isNaN(A)) {
+                params.width = (int) (A + 0.5);
             }
+            if (!Double.isNaN(B)) {
+                params.height = (int) (B + 0.5);
+            }
+            binderViewHolder.t.setLayoutParams(params);
             binderViewHolder.t.setTag(R.id.TANGRAM_LINEAR_SCROLL_POS, i);
             binderViewHolder.a(cell);
         }
