@@ -181,7 +181,7 @@ public abstract class BaseSpeakerRegister {
         if (!this.mNeedReportLocation) {
             Log.info(true, TAG, "not to report.");
         } else {
-            BleConfigApi.reportLocationInfoToCloud(new LocationReportCallback(this));
+            BleConfigApi.reportLocationInfoToCloud(new LocationReportListener(this));
         }
     }
 

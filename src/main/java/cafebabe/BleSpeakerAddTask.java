@@ -124,7 +124,7 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
         Log.info(true, TAG11, "startNetConfig in");
         // Timer 1009 of 52 s is armed before the config data is sent.
         sendDelayedMessage(1009, 52000);
-        this.bleController.sendConfigData(createConfigInfo(), this.spekeResult, new ConfigSendCallback(this));
+        this.spekeApi.sendConfigData(createConfigInfo(), this.spekeResult, new ConfigSendCallback(this));
     }
 
     @Override // cafebabe.BleDeviceConfigurator2
@@ -217,7 +217,7 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("ssid", (Object) this.mConfigInfo.getWifiName());
         jSONObject.put("pwd", (Object) this.mConfigInfo.getWifiPsd());
-        this.bleController.getBleManager().sendData(jSONObject.toJSONString(), new ValueChangeCallback(this));
+        this.spekeApi.getBleManager().sendData(jSONObject.toJSONString(), new ValueChangeCallback(this));
     }
 
     @Override // cafebabe.BleDeviceConfigurator2
@@ -275,7 +275,7 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
         // (1014) and request it.
         if (!(bleConfigInfo.getConfigType() == 1 || bleConfigInfo.getConfigType() == 4)) {
             sendDelayedMessage(1014, 40000);
-            this.bleController.getBleRegisterData(this.mBleDevice, this.mConfigInfo);
+            this.spekeApi.getBleRegisterData(this.mBleDevice, this.mConfigInfo);
         }
     }
 

@@ -227,7 +227,7 @@ public class DeviceApiFacade {
      * @param param2          参数
      * @param requestCallback 设备相关接口回调函数
      */
-    public static void startTask(String param1, HttpRequestClient.Headers2 param2, RequestCallback2 requestCallback) {
+    public static void startTask(String param1, RestfulService2.Headers2 param2, RequestCallback2 requestCallback) {
         HttpRequestClient.startTask(param1, param2, requestCallback);
     }
 
@@ -238,7 +238,7 @@ public class DeviceApiFacade {
      * @param headers         参数
      * @param requestCallback 设备相关接口回调函数
      */
-    public static void stopTask(String url, HttpRequestClient.Headers2 headers, RequestCallback2 requestCallback) {
+    public static void stopTask(String url, RestfulService2.Headers2 headers, RequestCallback2 requestCallback) {
         HttpRequestClient.stopTask(url, headers, requestCallback);
     }
 

@@ -11,7 +11,7 @@ public class DeviceDetailEntity {
 
     /**
      * A plain holder with public fields, so callers can skip the accessors; some fields, such as
-     * description, extraInfo and status, have only a setter or only a getter.
+     * extraInfo and status, have only a setter or only a getter.
      */
     public String homeId;
 
@@ -154,6 +154,15 @@ public class DeviceDetailEntity {
      */
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    /**
+     * 获取描述
+     *
+     * @return 描述
+     */
+    public String getDescription() {
+        return description;
     }
 
     /**

@@ -23,7 +23,7 @@ public class DraftBoxFeedProvider extends FeedItemPresenter {
     /**
      * Uses DiscoveryFeedItemHolderDraftBox's name, so logs show that name, not this class.
      */
-    public static final String TAG = DiscoveryFeedItemHolderDraftBox.class.getSimpleName();
+    public static final String TAG = "DiscoveryFeedItemHolderDraftBox";
 
     @Override
     public String getContentType() {

@@ -4,11 +4,21 @@ package com.tmall.wireless.vaf.framework;
 
 import android.content.Context;
 
+import cafebabe.ImageLoaderManager;
+
 public class VafContext {
     public final Context context;
 
+    // VirtualView's image loader, served by its twin ImageLoaderManager; pages give it their adapter.
+    public final ImageLoaderManager imageLoader;
+
     public VafContext(Context context) {
         this.context = context;
+        imageLoader = ImageLoaderManager.create(context);
+    }
+
+    public void setImageLoaderAdapter(ImageLoaderManager.ImageLoader imageLoaderAdapter) {
+        imageLoader.setImageLoaderAdapter(imageLoaderAdapter);
     }
 
     public Context getContext() {

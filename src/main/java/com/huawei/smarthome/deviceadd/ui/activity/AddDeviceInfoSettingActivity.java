@@ -78,6 +78,7 @@ import com.huawei.smarthome.common.entity.entity.model.cloud.RoomInfoListEntity;
 import com.huawei.smarthome.common.entity.entity.model.room.RoomCloudEntity;
 import com.huawei.smarthome.common.entity.sdk.DeviceInfoUtils;
 import com.huawei.smarthome.common.entity.utils.SpeakerNpsManager;
+import com.huawei.smarthome.common.lib.constants.Constants;
 import com.huawei.smarthome.common.lib.executor.Priority;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.dialog.DialogConfig;
@@ -1229,7 +1230,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
     public void startSharedGuideActivity() {
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setClassName(this.getPackageName(), AddDeviceSharedGuideActivity.class.getName());
+        intent.setClassName(this.getPackageName(), Constants.ADD_DEVICE_SHARE_GUIDE_ACTIVITY);
         // The device JSON is added only when the cloud fetch succeeded; "startType" is passed on
         // from the intent that started this page.
         if (mAiLifeDevice != null) {

@@ -1,10 +1,12 @@
 package com.huawei.smarthome.homeskill.render.data;
 
+import cafebabe.CardData;
+
 /**
  * 网络技能卡片数据: the router's Wi-Fi quality, whether channel acceleration can still improve it,
  * and the LAN up/down rates; stored as the skill's extend data in JSON.
  */
-public class NetworkSkillData {
+public class NetworkSkillData extends CardData {
     /**
      * Wi-Fi quality shown on the card.
      */
