@@ -243,7 +243,7 @@ public class AliasHelper {
             Iterator<AiLifeDeviceEntity> iterator = aiLifeDeviceEntities.iterator();
             while (iterator.hasNext()) {
                 AiLifeDeviceEntity entity = iterator.next();
-                if (DeviceUtil2.isExcludedDevice(entity) || DeviceEntityManager.isExcludedEntity(entity)
+                if (DeviceUtil2.isCompletelyExcluded(entity) || DeviceEntityManager.isExcludedEntity(entity)
                         || SpeakerStereoUtil.isStereoDevice(entity)) {
                     // 过滤不参与别名设置的设备
                     iterator.remove();

@@ -129,6 +129,13 @@ public class AppInitHelper {
         }
     }
 
+    /**
+     * Puts the sync state back to its start value, as before the first sync.
+     */
+    public static void reset() {
+        syncEnabled = true;
+    }
+
     public static boolean setSyncEnabled(boolean isSyncEnabled) {
         syncEnabled = isSyncEnabled;
         return isSyncEnabled;

@@ -7,7 +7,7 @@ import com.facebook.soloader.SoLoader;
 import com.huawei.hiscenario.HiScenario;
 import com.huawei.iotplatform.security.whitebox.openapi.WhiteBox;
 import com.huawei.smarthome.common.db.SmartHomeDatabase;
-import com.huawei.smarthome.common.entity.constants.RootKeyConstants;
+import com.huawei.smarthome.common.lib.constants.RootKeyConstants;
 import com.huawei.smarthome.content.speaker.AarApp;
 import com.huawei.smarthome.cust.CustCommUtil;
 

@@ -5,15 +5,23 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.huawei.app.about.R;
 import com.huawei.hilink.framework.kit.entity.update.AutoUpgradeEntity;
+import com.huawei.smarthome.about.DeviceAllUpgradeActivity;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.entity.entity.model.device.DeviceUpgradeItem;
+import com.huawei.smarthome.common.ui.dialog.DialogHelper;
+import com.huawei.smarthome.common.ui.dialog.DialogInfo2;
 import com.huawei.smarthome.cust.CustCommUtil;
 import com.huawei.smarthome.homeservice.service.UpgradeDeviceService;
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Requests around device auto-upgrade.
@@ -143,6 +151,55 @@ public class AutoUpgradeRequest {
             return;
         }
         startUpgradeService(context, item, "action_download_device_new_version");
+    }
+
+    /**
+     * Upgrades every device of the all-devices page: smart hosts and Bluetooth gateways as single
+     * items through the page, and each gateway's sub products through UpgradeDeviceService unless
+     * they are already upgrading.
+     */
+    public static void upgradeAll(DeviceAllUpgradeActivity activity, Map<String, Set<DeviceUpgradeItem>> subMap,
+        Map<String, DeviceUpgradeItem> directMap, DeviceUpgradePresenter2 presenter) {
+        if (activity == null || presenter == null) {
+            LogUtil4.warnWithFile(true, TAG, "upgradeAll activity or presenter is null");
+            return;
+        }
+        if (directMap != null) {
+            for (DeviceUpgradeItem item : directMap.values()) {
+                activity.upgradeSingleItem(item);
+            }
+        }
+        if (subMap == null) {
+            return;
+        }
+        List<String> upgradingDevices = presenter.getUpgradingDeviceList();
+        for (Set<DeviceUpgradeItem> subItems : subMap.values()) {
+            if (subItems == null) {
+                continue;
+            }
+            for (DeviceUpgradeItem item : subItems) {
+                if (item == null || upgradingDevices.contains(item.getDeviceId())) {
+                    continue;
+                }
+                upgradingDevices.add(item.getDeviceId());
+                startDeviceUpgrade(activity, item);
+            }
+        }
+    }
+
+    /**
+     * Shows a device version's change log: the title names the device and the version.
+     */
+    public static void showChangeLogDialog(FragmentActivity activity, String changeLog, String versionName,
+        String deviceName, boolean hasNewVersion) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        LogUtil4.infoWithFile(true, TAG, "showChangeLogDialog hasNewVersion = ", hasNewVersion);
+        String title = TextUtils.isEmpty(deviceName) ? versionName : deviceName + " " + versionName;
+        DialogInfo2 dialogInfo = new DialogInfo2(title, changeLog == null ? "" : changeLog);
+        dialogInfo.setOkText(AppGlobals.getString3(R.string.IDS_common_ok));
+        DialogHelper.showCommonDialog(activity, dialogInfo);
     }
 
     /**

@@ -938,6 +938,70 @@ public abstract class BaseDevice extends SubDevice implements ActionCallback, Up
         return false;
     }
 
+    /**
+     * 子设备能力：支持子设备的容器为1，否则为0
+     *
+     * @return 子设备能力
+     */
+    public int getSubDeviceCapability() {
+        return isContainer() ? 1 : 0;
+    }
+
+    /**
+     * 检查状态：检查到新版本为1，否则为0
+     *
+     * @return 检查状态
+     */
+    public int getCheckState() {
+        return hasNewVersion() ? 1 : 0;
+    }
+
+    /**
+     * 是否有新版本
+     *
+     * @return true 表示检查到新版本
+     */
+    public boolean hasNewVersion() {
+        return versions != null && !versions.isEmpty();
+    }
+
+    /**
+     * 升级失败后是否可以重试
+     *
+     * @return true 表示可以重试
+     */
+    public boolean isRetryable() {
+        BaseUpgradeController fitController = getController();
+        return fitController != null && fitController.isRetryState();
+    }
+
+    /**
+     * 设备是否不属于任何家庭
+     *
+     * @return true 表示没有家庭
+     */
+    public boolean isWithoutHome() {
+        return TextUtils.isEmpty(getHomeId());
+    }
+
+    /**
+     * 设备是否未分配房间
+     *
+     * @return true 表示没有房间
+     */
+    public boolean isUnassigned() {
+        return TextUtils.isEmpty(getRoomName());
+    }
+
+    /**
+     * 是否为按品类归组的设备
+     *
+     * @return true 表示品类分组
+     */
+    public boolean isGroupType() {
+        return isCategory();
+    }
+
     public boolean addDevice(AiLifeDeviceEntity info) {
         if (info == null) {
             return false;
@@ -1297,7 +1361,7 @@ public abstract class BaseDevice extends SubDevice implements ActionCallback, Up
     }
 
     public BaseUpgradeController createController() {
-        return new DefaultDeviceController(this);
+        return new UpgradeStateController(this);
     }
 
     public UpgradeCommand createCommand() {

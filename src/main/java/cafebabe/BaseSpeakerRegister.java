@@ -475,6 +475,10 @@ public abstract class BaseSpeakerRegister {
             this.address = str;
         }
 
+        public BaseSpeakerRegister getRegister() {
+            return BaseSpeakerRegister.this;
+        }
+
         @Override
         public void onScanResult(int callbackType, ScanResult result) {
             super.onScanResult(callbackType, result);

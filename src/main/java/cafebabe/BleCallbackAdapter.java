@@ -7,7 +7,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 /**
  * BLE Handshake回调适配器
  */
-public class BleCallbackAdapter implements ConnectCallback {
+public class BleCallbackAdapter implements BleChannel.Callback {
     public final BluetoothController owner;
 
     /**
@@ -28,7 +28,7 @@ public class BleCallbackAdapter implements ConnectCallback {
     public void onReceiveData(int reqId, byte[] data) {
         // Null payloads are dropped silently.
         if (data != null) {
-            BluetoothController.notifyDataStatic(owner, data);
+            BluetoothController.dispatchData(owner, data);
         }
     }
 
@@ -36,8 +36,8 @@ public class BleCallbackAdapter implements ConnectCallback {
     public void onSecureConnectResult(int code) {
         Log.info(true, BluetoothController.getTag(), "onSecureConnectResult ", code);
         // The callback is read twice, so it can change between the null check and the call.
-        if (BluetoothController.getCallback(owner) != null) {
-            BluetoothController.getCallback(owner).onSecureConnectResult(code);
+        if (BluetoothController.callbackOf(owner) != null) {
+            BluetoothController.callbackOf(owner).onConnectResult(code);
         }
     }
 
@@ -49,14 +49,14 @@ public class BleCallbackAdapter implements ConnectCallback {
         if (TextUtils.isEmpty(errorCode)) {
             return;
         }
-        BluetoothController.notifyConfigStateStatic(owner, errorCode);
+        BluetoothController.dispatchConfigState(owner, errorCode);
     }
 
     @Override
     public void onInitBleResult(boolean status) {
         AppLog.error(BluetoothController.getTag(), "init ble result: " + status);
-        if (BluetoothController.getCallback(owner) != null) {
-            BluetoothController.getCallback(owner).onInitBleResult(status);
+        if (BluetoothController.callbackOf(owner) != null) {
+            BluetoothController.callbackOf(owner).onInitBle(status);
         }
     }
 }

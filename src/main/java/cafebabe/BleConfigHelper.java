@@ -29,7 +29,7 @@ public class BleConfigHelper {
      * @param info 配网信息.
      * @param callback 回调.
      */
-    public void configure(BleDevice2 device, BleConfigInfo info, ResultCallback10 callback) {
+    public void configure(BleDevice2 device, BleConfigInfo info, DataCallback2<DeviceDetailEntity> callback) {
         // A null device or null info is ignored without calling the callback.
         if (device != null && info != null) {
             restartAndConfigure(device, info, callback);
@@ -43,7 +43,7 @@ public class BleConfigHelper {
      * @param info 配网信息.
      * @param callback 回调.
      */
-    public void configureChecked(BleDevice2 device, BleConfigInfo info, final ResultCallback10 callback) {
+    public void configureChecked(BleDevice2 device, BleConfigInfo info, final DataCallback2<DeviceDetailEntity> callback) {
         // Unlike configure, this also needs a callback and does not stop a run that is in
         // progress.
         if (device != null && info != null) {
@@ -53,7 +53,7 @@ public class BleConfigHelper {
         }
     }
 
-    public final void restartAndConfigure(BleDevice2 device, BleConfigInfo info, ResultCallback10 callback) {
+    public final void restartAndConfigure(BleDevice2 device, BleConfigInfo info, DataCallback2<DeviceDetailEntity> callback) {
         // Stopping first ensures only one configuration is active on the shared connection.
         if (this.bleConnection.isConfiguring()) {
             this.bleConnection.stopConfig();

@@ -387,6 +387,18 @@ public class BleDeviceAddPresenter {
         DeviceAddManager3.getInstance().stopDeviceBind();
     }
 
+    /**
+     * 页面销毁时释放：注册未完成时停止设备绑定
+     *
+     * @param isRegisterFinished 注册是否已完成
+     */
+    public void destroy(boolean isRegisterFinished) {
+        Logger4.infoWithFile(true, TAG, "destroy, register finished: ", isRegisterFinished);
+        if (!isRegisterFinished) {
+            DeviceAddManager3.getInstance().stopDeviceBind();
+        }
+    }
+
     private void onDeviceFailure(int value) {
         StringBuilder causeCode = new StringBuilder();
         DeviceAddInfo report;

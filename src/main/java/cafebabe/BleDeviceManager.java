@@ -100,10 +100,10 @@ public class BleDeviceManager extends BaseReactDeviceManager implements JsStorag
      */
     public final void registerDeviceCallback() {
         BaseReactDeviceActivity activity = getActivity();
-        if (ActivityUtils.isInvalid(activity)) {
+        if (ActivityUtil2.isActivityDestroyed(activity)) {
             return;
         }
-        activity.registerDeviceManager(this);
+        activity.initBleDeviceManager(this);
     }
 
     /**
@@ -168,7 +168,7 @@ public class BleDeviceManager extends BaseReactDeviceManager implements JsStorag
     private void requestLocationPermission() {
         // The rationale dialog is shown before the activity check, so it appears even when no
         // request follows.
-        PermissionDialogManager.getInstance().showPermissionDialog(mReactContext,
+        PermissionDialogManager.getInstance().showPermissionDialog(mContext,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity activity = getActivity();
         if (activity == null) {
@@ -188,7 +188,7 @@ public class BleDeviceManager extends BaseReactDeviceManager implements JsStorag
     @Override
     public boolean checkLocationEnabled() {
         BaseReactDeviceActivity activity = getActivity();
-        if (ActivityUtils.isInvalid(activity)) {
+        if (ActivityUtil2.isActivityDestroyed(activity)) {
             return false;
         }
         Object systemService = activity.getSystemService(Context.LOCATION_SERVICE);
@@ -499,7 +499,7 @@ public class BleDeviceManager extends BaseReactDeviceManager implements JsStorag
             return;
         }
         BaseReactDeviceActivity activity = getActivity();
-        if (ActivityUtils.isInvalid(activity)) {
+        if (ActivityUtil2.isActivityDestroyed(activity)) {
             promise.reject(String.valueOf(-1), "");
             return;
         }
@@ -508,7 +508,7 @@ public class BleDeviceManager extends BaseReactDeviceManager implements JsStorag
         systemInfo.setModel(SystemUtil.getModel());
         systemInfo.setPlatform(SystemUtil.getPlatform());
         systemInfo.setSystem(SystemUtil.getSystemVersion());
-        systemInfo.setVersion(String.valueOf(SecurityUtils.getAppVersionCode(activity)));
+        systemInfo.setVersion(String.valueOf(AppVersionUtil.getAppVersionCode(activity)));
         systemInfo.setPixelRatio(SystemUtil.getMobilePixel(activity));
         systemInfo.setScreenHeight(SystemUtil.getHeight(activity));
         systemInfo.setScreenWidth(SystemUtil.getWidth(activity));

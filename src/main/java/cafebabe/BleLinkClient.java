@@ -94,6 +94,25 @@ public class BleLinkClient {
         BleConnectionRouter.sendRequest(mac, command, new EventForwarder(this, callback));
     }
 
+    /**
+     * Sends the device's auth code and its id ({"authCode", "authCodeId"}) to netCfg with the
+     * holder's SPEKE cipher; the holder's second value is the mac. The reply is accepted when
+     * checkAuthSetupResponse passes it.
+     */
+    public void sendAuthSetup(ValueHolder valueHolder, Byte configType, BaseCallback<String> callback) {
+        String mac = valueHolder.getSecondValue();
+        byte flag = configType == null ? SESSION_FLAG : configType.byteValue();
+        if (valueHolder.getListener() != null) {
+            setSessionInfo(mac, flag, "", valueHolder.getListener());
+        }
+        JSONObject body = new JSONObject();
+        body.put("authCode", valueHolder.getThirdValue());
+        body.put("authCodeId", valueHolder.getFourthValue());
+        NetConfigCommand command = new NetConfigCommand(flag);
+        command.writeString(body.toJSONString());
+        BleConnectionRouter.sendRequest(mac, command, new EventForwarder(this, new AuthSetupCallback(this, callback)));
+    }
+
     public void sendConfigData(String mac, String data, BaseResponseListener listener) {
         sendConfigMsg(mac, data, listener);
     }

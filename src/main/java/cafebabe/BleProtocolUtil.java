@@ -279,4 +279,37 @@ public class BleProtocolUtil {
         }
         return NearByDiscoverySpecData.getSpecialEventTopBits(deviceInfo.getCustomData()) == 7;
     }
+
+    /**
+     * True when the HiLink custom data marks the device as already bound: bit 0 (the first event
+     * bit) of the type 0 value is set.
+     */
+    public static boolean isBoundByOthers(byte[] customData) {
+        byte[] byteArray = parseHiLinkCustomData(customData).get((byte) 0);
+        if (byteArray == null || byteArray.length == 0) {
+            return false;
+        }
+        return (byteArray[0] & 1) != 0;
+    }
+
+    /**
+     * True when the device advertises its serial number (its own SN field, the one-hop SN entry or
+     * the type 2 entry of the HiLink custom data), so that it can be checked against bound devices.
+     */
+    public static boolean isSupportSnCheck(AddBleDeviceInfo deviceInfo) {
+        if (deviceInfo == null) {
+            return false;
+        }
+        if (!TextUtils.isEmpty(deviceInfo.getDeviceSn())) {
+            return true;
+        }
+        byte[] customData = deviceInfo.getCustomData();
+        if (customData == null || customData.length == 0) {
+            return false;
+        }
+        if (deviceInfo.getBusinessExtendInfo() == 6) {
+            return NearByDiscoveryOneHopProtocol.getSn(customData) != null;
+        }
+        return parseHiLinkCustomData(customData).containsKey((byte) 2);
+    }
 }

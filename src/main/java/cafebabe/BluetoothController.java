@@ -140,6 +140,23 @@ public class BluetoothController {
     }
 
     /**
+     * Sends network data (the SSID and password JSON) as a reconnection request; the device's reply
+     * and code go to the callback's onValueChanged.
+     */
+    public void sendData(String data, final BaseCallback2 callback) {
+        if (callback == null) {
+            Log.warn(true, TAG, "send data callback is null.");
+            return;
+        }
+        sendReconnection(data, new ConfigListener() {
+            @Override
+            public void onResponse(String responseData, int errorCode) {
+                callback.onValueChanged(responseData, errorCode);
+            }
+        });
+    }
+
+    /**
      * Builds {"language":..,"locale":..}; returns "" on any missing input or JSON error so callers
      * test with TextUtils.isEmpty.
      */
@@ -191,7 +208,7 @@ public class BluetoothController {
         // Callback is only set by connectDevice; state arriving before a successful connect is
         // dropped.
         if (this.callback != null) {
-            this.callback.onConfigState(configState);
+            this.callback.onStateCode(configState);
         }
     }
 
@@ -205,7 +222,7 @@ public class BluetoothController {
         if (this.callback == null) {
             Log.warn(true, TAG, "callback is null.");
         } else {
-            this.callback.onRegisterResult(result, entity);
+            this.callback.onRegisterInfo(result, entity);
         }
     }
 

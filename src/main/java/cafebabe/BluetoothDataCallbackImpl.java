@@ -18,7 +18,7 @@ public class BluetoothDataCallbackImpl implements DataCallback2<DeviceDetailEnti
             return;
         }
         // The entity's Wi-Fi name is stored as the access token before success is reported.
-        DeviceDataStore.getInstance().setAccessToken(bluetoothDataEntity.getWifiName());
+        DeviceIdSessionManager.getInstance().setAccessToken(bluetoothDataEntity.getWifiName());
         BluetoothController.dispatchRegisterResult(this.controller, true, bluetoothDataEntity);
     }
 

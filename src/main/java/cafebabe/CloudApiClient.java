@@ -477,6 +477,31 @@ public class CloudApiClient {
         return RestfulUtil.syncRequest(Method.GET, sb2.toString(), "", SyncCloudApiUtil.genAiLifeHeaders(homeId), 10000);
     }
 
+    /**
+     * The subsystem types the app is configured for.
+     */
+    public static SyncResult<String> getSubsystemTypes() {
+        String cloudUrl = CloudEnv.getCloudUrl();
+        if (TextUtils.isEmpty(cloudUrl)) {
+            return domainInvalidResult();
+        }
+        String url = new StringBuilder(cloudUrl).append("/smart-life/v3/subsystem/types").toString();
+        return RestfulUtil.syncRequest(Method.GET, url, SyncCloudApiUtil.genAiLifeHeaders(), 10000);
+    }
+
+    /**
+     * The devices bound to one subsystem instance.
+     */
+    public static SyncResult<String> getSubsystemDevices(String instanceId) {
+        String cloudUrl = CloudEnv.getCloudUrl();
+        if (TextUtils.isEmpty(cloudUrl)) {
+            return domainInvalidResult();
+        }
+        String url = new StringBuilder(cloudUrl).append("/smart-life/v3/subsystem/instance/").append(instanceId)
+            .append("/devices").toString();
+        return RestfulUtil.syncRequest(Method.GET, url, SyncCloudApiUtil.genAiLifeHeaders(), 10000);
+    }
+
     public static SyncResult<String> getAutoUpgrade() {
         return RestfulUtil.syncRequest(Method.GET, CloudEnv.getCloudUrl() + "/smart-life/v3/auto-upgrade", null, SyncCloudApiUtil.genAiLifeHeaders(), 10000);
     }

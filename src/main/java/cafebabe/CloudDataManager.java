@@ -15,6 +15,7 @@ import android.text.TextUtils;
 
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.common.entity.sdk.DeviceInfoUtils;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -193,5 +194,45 @@ public class CloudDataManager extends CommControl {
             }
             callback.onResult(errorCode, msg, result);
         });
+    }
+
+    /** Device data selected by the request body param and the data type, from the data-statistics service. */
+    public void getDeviceDataByParam(Serializable param, ResultCallback14 callback, int type) {
+        if (callback == null) {
+            return;
+        }
+        if (param == null) {
+            callback.onResult(-1, "Error", "getDeviceDataByParam");
+            return;
+        }
+        RestfulService2.postJson(CommonUtils2.concat(CloudApi2.getInstance().getCloudUrl3(),
+            "/data-statistics/v1/devices/data?type=", String.valueOf(type)), param, newResultCallback(callback));
+    }
+
+    /** Removes the device secondId from the favorite devices of the home firstId. */
+    public void cancelFavoriteDevice(String firstId, String secondId, ResultCallback14 callback) {
+        if (callback == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(firstId) || TextUtils.isEmpty(secondId)) {
+            callback.onResult(-1, "Error", "cancelFavoriteDevice");
+            return;
+        }
+        RestfulService2.deleteRequest(CommonUtils2.concat(CloudApi2.getInstance().getCloudUrl3(), "/smart-life/v3/",
+            firstId, "/favorite/devices/", secondId), newResultCallback(callback));
+    }
+
+    private static RequestCallback2 newResultCallback(ResultCallback14 callback) {
+        return new RequestCallback2() {
+            @Override
+            public void onRequestFailure(int code, Object data) {
+                callback.onResult(ErrorCodeUtils.normalizeCode(code), "Error", data);
+            }
+
+            @Override
+            public void onRequestSuccess(int code, Object data) {
+                callback.onResult(0, "OK", data);
+            }
+        };
     }
 }

@@ -238,7 +238,7 @@ public class CoapCommandTask extends BaseTask {
             // instead of resending at once.
             if (CoapCommander.getInstance().needResetSession(deviceLocalControlTable.getDeviceId())) {
                 Log.info(true, "LocalControl-CoapCommandTask", "retry always faild, reset session");
-                new DeviceSessionManager(this.deviceTable.getDeviceId(), true, new RefreshAuthInfoCallback(this)).executeOnExecutor(LocalControlExecutor.EXECUTOR, new Void[0]);
+                new DeviceAuthManager(this.deviceTable.getDeviceId(), true, new RefreshAuthInfoCallback(this)).executeOnExecutor(JsonHolder.jsonInstance, new Void[0]);
                 return;
             }
             Log.info(true, "LocalControl-CoapCommandTask", "failed, sendCommadRetry \uff1a", Integer.valueOf(this.retryCount));

@@ -1788,6 +1788,14 @@ public class CommControl extends HomeCloudApi3 {
         });
     }
 
+    /**
+     * Syncs the devices of the current home from the cloud into the local store.
+     */
+    public void syncDevices() {
+        DeviceApi.getHomeHilinkDevices(1, DataBaseApi.getCurrentHomeId(), (errorCode, msg, result) ->
+                LogUtil4.infoWithFile(true, TAG, "syncDevices errorCode = ", errorCode), 0, false);
+    }
+
     public void getDeviceCount(ResultCallback14 callback) {
         String identify = TAG + "_066_getDeviceCount";
         if (ErrorCodeUtils.validateParams(identify, callback)) {
@@ -1855,5 +1863,107 @@ public class CommControl extends HomeCloudApi3 {
                 callback.onResult(code, "onRequestFailure", obj);
             }
         });
+    }
+
+    /**
+     * 相对路径拼接到云端地址，完整地址原样使用
+     */
+    public final String toCloudUrl(String url) {
+        if (url.startsWith("http")) {
+            return url;
+        }
+        return CommonUtils2.concat(IotHostManager.getInstance().getCloudUrl(), url);
+    }
+
+    public final RequestCallback2 newRelayLogCallback(String requestName) {
+        return new RequestCallback2() {
+            @Override
+            public void onRequestFailure(int code, Object obj) {
+                LogUtil4.warnWithFile(true, TAG, requestName, " onRequestFailure statusCode:", code);
+            }
+
+            @Override
+            public void onRequestSuccess(int code, Object obj) {
+                LogUtil4.infoWithFile(true, TAG, requestName, " onRequestSuccess statusCode:", code);
+            }
+        };
+    }
+
+    /**
+     * 远程服务转发的设备命令，以json正文POST到云端
+     */
+    public void sendCommand(String url, String json) {
+        if (TextUtils.isEmpty(url)) {
+            LogUtil4.warnWithFile(true, TAG, "sendCommand url is empty");
+            return;
+        }
+        RestfulService2.postJson(toCloudUrl(url), json, newRelayLogCallback("sendCommand"));
+    }
+
+    /**
+     * 设备命令(json)发往云端设备影子命令接口，结果交给回调
+     */
+    public void sendCommand(String json, ResultCallback14 callback) {
+        String identify = TAG + "_sendCommand";
+        if (ErrorCodeUtils.validateParams(identify, callback, json)) {
+            return;
+        }
+        RestfulService2.postJson(toCloudUrl("/device-controller/v1/devices/shadow/command"), json,
+            new RequestCallback2() {
+                @Override
+                public void onRequestFailure(int code, Object obj) {
+                    LogUtil4.warnWithFile(true, TAG, identify, " onRequestFailure statusCode:", code);
+                    callback.onResult(ErrorCodeUtils.normalizeCode(code), "Error", obj);
+                }
+
+                @Override
+                public void onRequestSuccess(int code, Object obj) {
+                    callback.onResult(0, "OK", obj);
+                }
+            });
+    }
+
+    /**
+     * 远程服务转发的POST请求，携带调用方给出的access token
+     */
+    public void sendPostRequest(String command, String access, String requestName, String json) {
+        if (TextUtils.isEmpty(command)) {
+            LogUtil4.warnWithFile(true, TAG, "sendPostRequest command is empty");
+            return;
+        }
+        RestfulService2.postJsonWithToken(toCloudUrl(command), json, 0, access, newRelayLogCallback(requestName));
+    }
+
+    /**
+     * 远程服务转发的GET请求，json中的字段作为查询参数
+     */
+    public void sendGetRequest(String command, String accessToken, String json) {
+        if (TextUtils.isEmpty(command)) {
+            LogUtil4.warnWithFile(true, TAG, "sendGetRequest command is empty");
+            return;
+        }
+        Uri.Builder uriBuilder = Uri.parse(toCloudUrl(command)).buildUpon();
+        JSONObject params = JsonUtil.parseJsonObject(json);
+        if (params != null) {
+            for (Map.Entry<String, Object> entry : params.entrySet()) {
+                uriBuilder.appendQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        RestfulService2.Headers2.Builder2 headers = new RestfulService2.Headers2.Builder2();
+        if (!TextUtils.isEmpty(accessToken)) {
+            headers.add("Authorization", "Bearer " + accessToken);
+        }
+        RestfulService2.get(uriBuilder.build().toString(), headers.build2(), newRelayLogCallback("sendGetRequest"));
+    }
+
+    /**
+     * 远程服务转发的通知，参数作为正文POST到云端
+     */
+    public void sendNotify(String command, String parameter) {
+        if (TextUtils.isEmpty(command)) {
+            LogUtil4.warnWithFile(true, TAG, "sendNotify command is empty");
+            return;
+        }
+        RestfulService2.postJson(toCloudUrl(command), parameter, newRelayLogCallback("sendNotify"));
     }
 }

@@ -67,7 +67,7 @@ public class ConnectionFailurePresenter implements Controllable {
         relativeLayout.setVisibility(0);
         ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findViewById(R.id.connection_failure_constraint_layout);
         this.constraintLayout = constraintLayout;
-        IllustrationLayoutHelper.setIllustratingResLayoutParams(constraintLayout);
+        HomeVisionHelper.setIllustratingResLayoutParams(constraintLayout);
         ImageView imageView = (ImageView) this.activity.findViewById(R.id.connection_failure_device_iv);
         this.deviceImage = imageView;
         this.activity.setDeviceImage(imageView);

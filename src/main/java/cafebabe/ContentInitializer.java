@@ -128,7 +128,7 @@ public class ContentInitializer {
     }
 
     public void initWithContext(Context context) {
-        AppContextInitializer.getInstance().init(context);
+        AiLifeCoreServiceAdapter2.getInstance().init(context);
     }
 
     /**

@@ -37,7 +37,7 @@ public class DeviceAbilityJumper {
         if (!isHagSupported()) {
             Logger4.infoWithFile(true, TAG, "getDeviceAbilities \uff1ado not support HAG");
             return "";
-        } else if (ServiceChecker.isAvailable() || DeviceUtil2.getSupportHagAbility(str) == 100) {
+        } else if (ServiceChecker.isTestMode() || DeviceUtil2.getSupportHagAbility(str) == 100) {
             return ProductAbilityManager.getInstance().getAbility(str);
         } else {
             return "";

@@ -99,6 +99,16 @@ public class DeviceActionHelper {
     public static void dismissDialog(Context context, int type) {}
 
     /**
+     * release: the main page is gone, so the device action state kept for it is cleared
+     *
+     * @param context context
+     */
+    public static void release(Context context) {
+        clearState(context);
+        clearCache(context);
+    }
+
+    /**
      * clearCache
      *
      * @param context context

@@ -285,9 +285,9 @@ public class DeviceActionPopup extends PopupWindow {
                 break;
         }
         float fontScale = LanguageUtil.getFontScale();
-        // For long-text languages at the default font scale (1.0 within 1e-6), labels auto-size
+        // For long-text (non-Chinese) languages at the default font scale (1.0 within 1e-6), labels auto-size
         // and the width is forced back to the default. This overrides any limit applied above.
-        if (LanguageUtil.isLongTextLanguage() && Math.abs(fontScale - 1.0f) < 1e-6f) {
+        if (!LanguageUtil.isChineseLanguage() && Math.abs(fontScale - 1.0f) < 1e-6f) {
             applyAutoSizeText();
             mPopupWidth = defaultWidth;
         }

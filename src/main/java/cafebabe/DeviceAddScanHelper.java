@@ -119,6 +119,28 @@ public class DeviceAddScanHelper {
         AddDeviceHelper2.jumpToRouterGuideWithCallback(activity, deviceInfo, 1, callbackHandler);
     }
 
+    /**
+     * A router code goes to the router guide of the router plug-in; while the plug-in is not
+     * there yet, its download is asked for and the scan stays open.
+     */
+    public static void scanWithRouterPlugin(FragmentActivity activity, ScanResultHandler callbackHandler,
+        HashMap<String, String> deviceInfo) {
+        if (activity == null || deviceInfo == null) {
+            return;
+        }
+        if (IntentFactory.getPluginInfo() == null) {
+            Intent intent = new Intent();
+            intent.putExtra("prodId", deviceInfo.get("p"));
+            EventBus3.post(new EventBus3.EventMessage("router_plugin_is_not_downing", intent));
+            ToastUtil.showToast(R.string.plugin_downloading_hint);
+            if (callbackHandler != null) {
+                callbackHandler.rejectSilently();
+            }
+            return;
+        }
+        AddDeviceHelper2.jumpToRouterGuideWithCallback(activity, deviceInfo, 1, callbackHandler);
+    }
+
     public static void moveToAddRouterLogin(FragmentActivity activity, List<AiLifeDeviceEntity> resultList,
         @NonNull ScanResultHandler scanResultHandler, HashMap<String, String> scanInfoMap) {
         // Early returns here leave the scan open without notifying the handler or showing a

@@ -228,7 +228,7 @@ public class DeviceApiFacade {
      * @param requestCallback 设备相关接口回调函数
      */
     public static void startTask(String param1, RestfulService2.Headers2 param2, RequestCallback2 requestCallback) {
-        HttpRequestClient.startTask(param1, param2, requestCallback);
+        RestfulService2.getCdnFile(param1, param2, requestCallback);
     }
 
     /**
@@ -239,7 +239,7 @@ public class DeviceApiFacade {
      * @param requestCallback 设备相关接口回调函数
      */
     public static void stopTask(String url, RestfulService2.Headers2 headers, RequestCallback2 requestCallback) {
-        HttpRequestClient.stopTask(url, headers, requestCallback);
+        RestfulService2.get(url, headers, requestCallback);
     }
 
     /**

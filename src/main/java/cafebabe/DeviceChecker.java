@@ -19,4 +19,12 @@ public class DeviceChecker {
     public static boolean isMirrorLayout(Context context) {
         return isRtl(context);
     }
+
+    /**
+     * True when the secure SSL factory and trust manager are turned off: a test setting that is
+     * off by default.
+     */
+    public static boolean isSecureSslDisabled() {
+        return SharedPreferencesUtil.getBoolean(AppGlobals.getAppContext(), "secureSslDisabled", false);
+    }
 }

@@ -170,6 +170,23 @@ public class DeviceDataLoader implements DeviceListView2 {
                 onCloudDevicesLoaded(homeId, callback, errorCode, msg, result), 0, isOnlyCloud);
     }
 
+    /**
+     * Called when the main page resumes: while signed in, and unless cloud results are frozen
+     * just after a load, the device card states of the current home are read from the cloud
+     * again.
+     */
+    public void checkStatus() {
+        if (mIsFrozen || !DataBaseApi.getHilinkLoginState()) {
+            return;
+        }
+        String homeId = DataBaseApi.getCurrentHomeId();
+        if (TextUtils.isEmpty(homeId)) {
+            return;
+        }
+        updateCardState(homeId, (errorCode, msg, result) ->
+                LogUtil4.infoWithFile(true, TAG, "checkStatus errorCode = ", errorCode), true);
+    }
+
     @Override
     public DeviceCardItemEntity findDeviceCard(String deviceId) {
         return DeviceRepository2.getInstance().getDeviceCardItem(deviceId);

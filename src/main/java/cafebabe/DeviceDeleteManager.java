@@ -291,13 +291,13 @@ public class DeviceDeleteManager {
         if (HiLinkDeviceConverter.isNfcAiPassDevice(deviceNodeTable.getProductId())) {
             return false;
         }
-        if (DeviceUtil2.isLocalCardProduct(deviceNodeTable.getProductId())) {
+        if (DeviceUtil2.isSpecialProduct(deviceNodeTable.getProductId())) {
             if (deviceNodeTable.isSharedDevice()) {
                 return isEntitySupportDelete(deviceNodeTable);
             }
             return false;
         }
-        if (DeviceEntityManager.isSpecialDeviceId(deviceNodeTable.getDeviceId())) {
+        if (DeviceLocalUtils.isLocalCardId(deviceNodeTable.getDeviceId())) {
             return false;
         }
         if (isDeleteMenuHidden(deviceNodeTable.getProductId())) {
@@ -994,7 +994,7 @@ public class DeviceDeleteManager {
         clickTipsTextView.setHighlightColor(0);
         clickTipsTextView.setMovementMethod(LinkMovementMethod.getInstance());
         clickTipsTextView.setText(spannableString);
-        TextViewStyleManager.getInstance().applyStyle(clickTipsTextView);
+        LayoutDirectionHelper.getInstance().applyRtlLayout(clickTipsTextView);
     }
 
     /**
@@ -1438,7 +1438,7 @@ public class DeviceDeleteManager {
 
     public final void showDeleteConfirmDialog(Context context, AiLifeDeviceEntity deviceEntity,
         DeviceInfoEntity deviceInfoEntity) {
-        if (ProductUtils2.isOfflineUnused(deviceInfoEntity.getDeviceType(), deviceInfoEntity.getProductId())) {
+        if (DeviceManagerHelper.isHiCarDevice(deviceInfoEntity.getDeviceType(), deviceInfoEntity.getProductId())) {
             Logger4.infoWithFile(true, logTag, "showUserConfirmDialog jumpToCarPage");
             CarPageJumper.jumpToCarPage(deviceEntity, true);
             return;

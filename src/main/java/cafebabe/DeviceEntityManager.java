@@ -2,6 +2,7 @@ package cafebabe;
 
 import android.text.TextUtils;
 
+import com.huawei.hilink.framework.kit.entity.MainHelpEntity;
 import com.huawei.hilink.framework.kit.entity.ServiceEntity;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
@@ -9,6 +10,7 @@ import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.common.entity.servicetype.NetworkInfoEntity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -125,5 +127,84 @@ public class DeviceEntityManager {
     public static boolean isHideShortcut(AiLifeDeviceEntity entity) {
         return DensityUtils2.isPadDevice() || DensityUtils2.isMagicWindowActive()
             || DeviceLocalUtils.isLocalCardEntity(entity) || LayoutSizeUtil.isMiPad4();
+    }
+
+    /**
+     * 产品是否上报软件版本：本地保存的该产品设备中有带软件版本的即支持
+     *
+     * @param productId 产品id
+     * @return 是否支持软件版本
+     */
+    public static boolean isSupportSoftwareVersion(String productId) {
+        if (TextUtils.isEmpty(productId)) {
+            return false;
+        }
+        List<DeviceInfoTable> tables =
+            com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoManager.getAllDeviceInfoTables();
+        if (tables == null) {
+            return false;
+        }
+        for (DeviceInfoTable table : tables) {
+            if (table == null || !TextUtils.equals(table.getProductId(), productId)) {
+                continue;
+            }
+            AiLifeDeviceEntity entity = toDeviceEntity(table);
+            if (entity != null && entity.getDeviceInfo() != null
+                && !TextUtils.isEmpty(entity.getDeviceInfo().getSoftwareVersion())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 产品下可挂子设备：设备列表表中该产品列有可添加的子设备产品id
+     *
+     * @param productId 产品id
+     * @return 是否有子设备
+     */
+    public static boolean hasSubDevices(String productId) {
+        if (TextUtils.isEmpty(productId)) {
+            return false;
+        }
+        MainHelpEntity mainHelpEntity = DataBaseApi.getSingleDeviceTable(productId);
+        return mainHelpEntity != null && mainHelpEntity.getProdIdList() != null
+            && !mainHelpEntity.getProdIdList().isEmpty();
+    }
+
+    /**
+     * A device that takes no alias: one removed from the home, or a local device that the cloud
+     * does not hold.
+     */
+    public static boolean isExcludedEntity(AiLifeDeviceEntity entity) {
+        return entity == null || entity.isDeleted() || entity.getIsLocalDevice();
+    }
+
+    /**
+     * A device that a home member shares into a family home (role "family"), by the rule of
+     * DeviceIftttHelper.isSharedFamilyDevice.
+     */
+    public static boolean isSharedDevice(AiLifeDeviceEntity entity) {
+        return DeviceIftttHelper.isSharedFamilyDevice(entity);
+    }
+
+    /**
+     * Puts the device rows in the order of the devices' list (the cloud's order); rows of devices
+     * not in the list keep their order after them.
+     */
+    public static void alignDeviceOrder(List<DeviceInfoTable> tables, List<AiLifeDeviceEntity> entities) {
+        if (tables == null || tables.size() < 2 || entities == null || entities.isEmpty()) {
+            return;
+        }
+        final List<String> order = new ArrayList<>(entities.size());
+        for (AiLifeDeviceEntity entity : entities) {
+            order.add(entity == null ? null : entity.getDeviceId());
+        }
+        Collections.sort(tables, (first, second) -> Integer.compare(orderIndex(order, first), orderIndex(order, second)));
+    }
+
+    private static int orderIndex(List<String> order, DeviceInfoTable table) {
+        int index = table == null ? -1 : order.indexOf(table.getDeviceId());
+        return index < 0 ? Integer.MAX_VALUE : index;
     }
 }

@@ -358,7 +358,7 @@ public class DeviceEventHandler {
         } else if ("dismiss_dialog_when_hw_account_logout".equals(eventAction)) {
             handleRegionDialogs(mainDialogController);
         } else if ("re_show_privacy_agreement".equals(eventAction)) {
-            AddDeviceHelper3.showPrivacyAgreement();
+            mainDialogController.showIncrementAgreementDialog(9005);
         } else if ("register_country_code_is_empty".equals(eventAction)) {
             mainDialogController.showRegisterCountryCodeEmptyDialog();
         }

@@ -1,5 +1,9 @@
 package cafebabe;
 
+import android.text.TextUtils;
+
+import com.huawei.smarthome.common.db.DataBaseApi;
+
 /**
  * 反馈与帮助入口使用的设备品牌、地区判断。
  */
@@ -18,5 +22,42 @@ public class DeviceFeedbackChecker {
 
     public static boolean isDomesticRegion() {
         return CountryCodeUtil.isChinaRegion();
+    }
+
+    /**
+     * Feedback through the device list is offered for the products that the setting
+     * "feedback_device_list_products" names (comma-separated); the setting starts empty.
+     *
+     * @param prodId 产品id
+     * @param deviceType 设备类型
+     * @param platform 设备平台
+     * @return 是否支持设备列表反馈
+     */
+    public static boolean isDeviceListSupported(String prodId, String deviceType, String platform) {
+        if (TextUtils.isEmpty(prodId)) {
+            return false;
+        }
+        String products = DataBaseApi.getInternalStorage("feedback_device_list_products");
+        if (TextUtils.isEmpty(products)) {
+            return false;
+        }
+        for (String product : products.split(",")) {
+            if (TextUtils.equals(product.trim(), prodId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A device takes the beta feedback path when its product is a beta plug-in device.
+     *
+     * @param prodId 产品id
+     * @param deviceType 设备类型
+     * @param platform 设备平台
+     * @return 是否为 beta 反馈设备
+     */
+    public static boolean isBetaFeedbackDevice(String prodId, String deviceType, String platform) {
+        return CloudConfig.isBetaPluginDevice(prodId);
     }
 }

@@ -505,6 +505,38 @@ public class DeviceIftttHelper {
      * has no entry for the id. The empty-id case returns false, which differs from the other
      * defaults.
      */
+    /**
+     * 路由器产品：设备表中该产品的设备类型为路由器
+     */
+    public static boolean isRouterProductId(String productId) {
+        return ProductUtils.isRouterDevice(productId);
+    }
+
+    /**
+     * 网关产品：设备表中该产品的设备类型为网关（020）
+     */
+    public static boolean isGatewayProductId(String productId) {
+        if (TextUtils.isEmpty(productId)) {
+            return false;
+        }
+        MainHelpEntity mainHelpEntity = DataBaseApi.getSingleDeviceTable(productId);
+        return mainHelpEntity != null && TextUtils.equals(com.huawei.smarthome.common.lib.constants.Constants.BLUETOOTH_GATEWAY_PROPERTY, mainHelpEntity.getDeviceTypeId());
+    }
+
+    /**
+     * 离线时仍按在线显示的设备：产品id在云端下发的常在线产品列表（内部存储，逗号分隔，默认为空）中
+     */
+    public static boolean isAlwaysOnlineDevice(AiLifeDeviceEntity aiLifeDeviceEntity) {
+        if (aiLifeDeviceEntity == null || TextUtils.isEmpty(aiLifeDeviceEntity.getProdId())) {
+            return false;
+        }
+        String productIds = DataBaseApi.getInternalStorage("always_online_product_ids");
+        if (TextUtils.isEmpty(productIds)) {
+            return false;
+        }
+        return Arrays.asList(productIds.split(",")).contains(aiLifeDeviceEntity.getProdId());
+    }
+
     public static boolean isDefaultIftttEnabled(String str) {
         if (TextUtils.isEmpty(str)) {
             return false;

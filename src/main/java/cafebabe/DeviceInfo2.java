@@ -62,7 +62,7 @@ public class DeviceInfo2 extends EventChainHandler {
                 handleHomesDeleted(serializable);
                 break;
             case "homes_changed":
-                controller.onHomesChanged();
+                activity.refreshFragments();
                 break;
             // Success and failure both run the same handler.
             case "create_home_success_to_owner":
@@ -110,7 +110,7 @@ public class DeviceInfo2 extends EventChainHandler {
      */
     public final void handleCreateHomeSuccess() {
         Logger4.infoWithFile(true, TAG, "CREATE_HOME_SUCCESS_TO_OWNER : create home Success");
-        controller.onHomeCreated();
+        activity.refreshFragments();
         // Binding needs both the current home id and sportDeviceId. If either is empty, a
         // load-failure event is posted instead.
         String homeId = DataBaseApi.getCurrentHomeId();

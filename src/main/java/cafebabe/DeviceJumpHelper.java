@@ -732,6 +732,25 @@ public class DeviceJumpHelper {
      * @param baseDeviceActivity BaseDeviceActivity
      * @param deviceEntity       设备AiLifeDeviceEntity
      */
+    /**
+     * 音乐主机离线时跳转到离线页面
+     *
+     * @param musicHost 音乐主机设备
+     * @param baseDeviceActivity 当前设备页面
+     * @return 已跳转到离线页面时返回true
+     */
+    public static boolean handleMusicHostJump(AiLifeDeviceEntity musicHost, BaseDeviceActivity baseDeviceActivity) {
+        if (musicHost == null || baseDeviceActivity == null) {
+            return false;
+        }
+        if (DeviceOnlineUtil.isDeviceOnline(musicHost)) {
+            return false;
+        }
+        Logger.infoWithFile(true, TAG, "music host is offline");
+        jumpToDeviceOfflinePage(baseDeviceActivity, musicHost);
+        return true;
+    }
+
     public static void jumpToDeviceOfflinePage(BaseDeviceActivity baseDeviceActivity,
         AiLifeDeviceEntity deviceEntity) {
         Intent intent = new Intent();

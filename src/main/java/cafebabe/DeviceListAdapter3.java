@@ -53,7 +53,7 @@ public class DeviceListAdapter3 extends PrimitiveSimpleAdapter {
         // check is not made otherwise.
         featureEnabled = DensityUtils2.isPadLandscape(context);
         if (featureEnabled) {
-            featureEnabled = DeviceUtil3.isSupported(context);
+            featureEnabled = DeviceUtil3.isLargeScreen(context);
         }
         this.classifyView = classifyView;
         // Field initializers run before the constructor body, so listener is already non-null here

@@ -1285,4 +1285,120 @@ public class DeviceListFilter {
         }
         addDeviceInfos.removeAll(removeInfo);
     }
+
+    /**
+     * Keeps the first entry of each group of same-kind entries that share a key, and drops the
+     * later ones; entries of another kind or without a key are kept.
+     */
+    public static void removeRepeatByKey(List<AddDeviceInfo> addDeviceInfos,
+        java.util.function.Predicate<AddDeviceInfo> isKind, java.util.function.Function<AddDeviceInfo, String> key,
+        String logName) {
+        if (addDeviceInfos == null || addDeviceInfos.isEmpty()) {
+            return;
+        }
+        java.util.Set<String> seenKeys = new java.util.HashSet<>();
+        Iterator<AddDeviceInfo> iterator = addDeviceInfos.iterator();
+        while (iterator.hasNext()) {
+            AddDeviceInfo info = iterator.next();
+            if (info == null || !isKind.test(info)) {
+                continue;
+            }
+            String value = key.apply(info);
+            if (TextUtils.isEmpty(value)) {
+                continue;
+            }
+            if (!seenKeys.add(value)) {
+                iterator.remove();
+                LogUtil4.warnWithFile(true, TAG, logName, " sn:", SecurityUtils2.maskValue(info.getDeviceSn()));
+            }
+        }
+    }
+
+    private static String productAnd(AddDeviceInfo info, String value) {
+        if (TextUtils.isEmpty(value)) {
+            return null;
+        }
+        return info.getProductId() + "|" + value;
+    }
+
+    private static boolean isRouterEntry(AddDeviceInfo info) {
+        return info instanceof AddRouterDeviceInfo || TextUtils.equals(info.getDeviceTypeId(), "001");
+    }
+
+    /**
+     * 删除重复的路由器：同一产品、同一SN，或同一（去引号的）SSID
+     *
+     * @param addDeviceInfos 原始数据
+     */
+    public static void removeRepeatRouterDevice(List<AddDeviceInfo> addDeviceInfos) {
+        removeRepeatByKey(addDeviceInfos, DeviceListFilter::isRouterEntry,
+            info -> productAnd(info, info.getDeviceSn()), "remove repeat router");
+        removeRepeatByKey(addDeviceInfos, DeviceListFilter::isRouterEntry,
+            info -> productAnd(info, unquoteSsid(info.getSsid(), "")), "remove repeat router ssid");
+    }
+
+    /**
+     * 删除重复的蓝牙设备：同一产品、同一MAC
+     *
+     * @param addDeviceInfos 原始数据
+     */
+    public static void removeRepeatBleDevice(List<AddDeviceInfo> addDeviceInfos) {
+        removeRepeatByKey(addDeviceInfos, info -> info instanceof AddBleDeviceInfo,
+            info -> productAnd(info, info.getMac()), "remove repeat ble");
+    }
+
+    /**
+     * 删除重复的SoftAP设备：同一（去引号的）热点SSID
+     *
+     * @param addDeviceInfos 原始数据
+     */
+    public static void removeRepeatSoftApDevice(List<AddDeviceInfo> addDeviceInfos) {
+        removeRepeatByKey(addDeviceInfos,
+            info -> TextUtils.equals(info.getSourceType(), "softap") || TextUtils.equals(info.getSourceType(), "wifiap"),
+            info -> unquoteSsid(info.getSsid(), ""), "remove repeat softap");
+    }
+
+    /**
+     * 删除重复的音箱：同一产品、同一SN
+     *
+     * @param addDeviceInfos 原始数据
+     */
+    public static void removeRepeatSpeakerDevice(List<AddDeviceInfo> addDeviceInfos) {
+        removeRepeatByKey(addDeviceInfos, DeviceListFilter::isSmartSpeakerDevice,
+            info -> productAnd(info, info.getDeviceSn()), "remove repeat speaker");
+    }
+
+    /**
+     * 删除重复的中继器：同一产品、同一SN
+     *
+     * @param addDeviceInfos 原始数据
+     */
+    public static void removeRepeatRepeterDevice(List<AddDeviceInfo> addDeviceInfos) {
+        removeRepeatByKey(addDeviceInfos,
+            info -> DeviceUtils.isHuaweiRepeter(info.getDeviceTypeId(), info.getFactoryId()),
+            info -> productAnd(info, info.getDeviceSn()), "remove repeat repeater");
+    }
+
+    /**
+     * 删除重复的Mesh设备：蓝牙设备按SN去重（同一节点可用多个地址广播）
+     *
+     * @param addDeviceInfos 原始数据
+     */
+    public static void removeRepeatMeshDevice(List<AddDeviceInfo> addDeviceInfos) {
+        removeRepeatByKey(addDeviceInfos, info -> info instanceof AddBleDeviceInfo,
+            info -> productAnd(info, info.getDeviceSn()), "remove repeat mesh");
+    }
+
+    /**
+     * 按信号强度从强到弱排序，强度相同时保持原顺序
+     *
+     * @param addDeviceInfos 原始数据
+     */
+    public static void sortDeviceList(List<AddDeviceInfo> addDeviceInfos) {
+        if (addDeviceInfos == null || addDeviceInfos.size() < 2) {
+            return;
+        }
+        addDeviceInfos.removeIf(Objects::isNull);
+        addDeviceInfos.sort((first, second) -> Integer.compare(second.getRssi(), first.getRssi()));
+    }
 }

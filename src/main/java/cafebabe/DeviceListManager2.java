@@ -481,7 +481,7 @@ public class DeviceListManager2 extends ServiceSkillCache<RoomEntity2> {
             // 当前家庭
             String lastHomeId = DataBaseApi.getInternalStorage("last_id");
             // 当前家庭下的设备，过滤后只保留拥有者的设备
-            List<AiLifeDeviceEntity> deviceEntities = filterOwnerDevices(DeviceRepository2.filterDevices(
+            List<AiLifeDeviceEntity> deviceEntities = filterOwnerDevices(DeviceRepository2.toDeviceEntityList(
                     DeviceGroupUtils.filterGroupDevices(DataBaseApi.getDeviceInfo(lastHomeId, null))));
             int length = deviceEntities.size();
             // The field must be assigned before addCurrentDevice runs, because that method writes

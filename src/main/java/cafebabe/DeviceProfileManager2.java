@@ -119,7 +119,7 @@ public class DeviceProfileManager2 {
             return false;
         }
 
-        if (DeviceRuleUtil.isDirectEnterDevice(deviceInfo)) {
+        if (DeviceRuleUtil.isDirectCtrlDevice(deviceInfo.getProdId())) {
             return true;
         } else if (DeviceRuleUtil.isLocalControlDevice(deviceInfo)) {
             return true;
@@ -155,7 +155,7 @@ public class DeviceProfileManager2 {
             Logger.warn(true, TAG, "jumpToDeviceControlPage, parameter is null");
             return;
         }
-        DeviceClickRecorder.record(deviceInfo);
+        DeviceHistoryUtils.cacheDevice(deviceInfo);
         LogUtil4.errorDebug(true, TAG, "jumpToDeviceControlPage deviceId = ",
             com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil.fuzzyData(deviceInfo.getDeviceId()), ", productId = ",
             deviceInfo.getProdId(), ", status = ", deviceInfo.getStatus());
@@ -583,7 +583,7 @@ public class DeviceProfileManager2 {
             String devStatus = deviceEntity.getStatus();
             // 需要离线处理设备
             if (callback != null && (TextUtils.isEmpty(devStatus) || "offline".equalsIgnoreCase(devStatus))
-                && !DeviceRuleUtil.isOfflinePageExempt(deviceEntity)
+                && !DeviceRuleUtil.isDirectCtrlDevice(deviceEntity.getProdId())
                 && !DeviceRuleUtil.isLocalControlDevice(deviceEntity)
                 && isDeviceSupportOfflineMode(cabinType, deviceEntity.getProdId())
                 && !DeviceUtil2.isSupportOfflineControl(deviceEntity.getProdId())) {

@@ -104,6 +104,22 @@ public class DeviceQrCodeUtils {
     }
 
     /**
+     * 是否为经路由插件添加的路由器二维码：业务编码1、设备类型001，且不是子路由码
+     *
+     * @param parseResult 解析结果
+     * @return 是否为路由插件二维码
+     */
+    public static boolean isRouterPluginQrCode(HashMap<String, String> parseResult) {
+        if (parseResult == null || parseResult.isEmpty()) {
+            Logger4.warnWithFile(true, TAG, "parseResult is empty");
+            return false;
+        }
+        return TextUtils.equals(parseResult.get("c"), "1")
+            && TextUtils.equals(parseResult.get("dt"), "001")
+            && !TextUtils.equals(parseResult.get("ex"), "1");
+    }
+
+    /**
      * 业务编码是否为2
      *
      * @param parseResult 解析结果
@@ -157,6 +173,48 @@ public class DeviceQrCodeUtils {
             return false;
         }
         return TextUtils.equals(parseResult.get("ac"), "adb");
+    }
+
+    /**
+     * 是否为分享家庭二维码
+     *
+     * @param parseResult 解析结果
+     * @return 是否为分享家庭二维码
+     */
+    public static boolean isShareHomeQrCode(HashMap<String, String> parseResult) {
+        if (parseResult == null || parseResult.isEmpty()) {
+            Logger4.warnWithFile(true, TAG, "parseResult is empty");
+            return false;
+        }
+        return TextUtils.equals(parseResult.get("ac"), "shareHome");
+    }
+
+    /**
+     * 是否为加入家庭二维码
+     *
+     * @param parseResult 解析结果
+     * @return 是否为加入家庭二维码
+     */
+    public static boolean isJoinHomeQrCode(HashMap<String, String> parseResult) {
+        if (parseResult == null || parseResult.isEmpty()) {
+            Logger4.warnWithFile(true, TAG, "parseResult is empty");
+            return false;
+        }
+        return TextUtils.equals(parseResult.get("ac"), "joinHome");
+    }
+
+    /**
+     * 是否为场景二维码
+     *
+     * @param parseResult 解析结果
+     * @return 是否为场景二维码
+     */
+    public static boolean isScenarioQrCode(HashMap<String, String> parseResult) {
+        if (parseResult == null || parseResult.isEmpty()) {
+            Logger4.warnWithFile(true, TAG, "parseResult is empty");
+            return false;
+        }
+        return TextUtils.equals(parseResult.get("ac"), "scenario");
     }
 
     /**
@@ -257,11 +315,12 @@ public class DeviceQrCodeUtils {
      */
     public static void jumpToCpeQrCodePage(HashMap<String, String> resultMap, Context context) {
         if (resultMap != null && context != null) {
-            QrCodeProductCache.setProductId(resultMap.get("p"));
-            CpeAddManager.getInstance().clear();
+            AddDeviceHelper.handleScanOutdoorCpe(resultMap.get("p"));
+            GuideCompleteMonitor.getInstance().startListen();
             Intent intent = IntentFactory.getIntent(context, "5g_cpe_qrcode");
-            // The whole parsed map is passed on to the CPE page. The product id is cached first
-            // and the CPE add state is cleared, so the page starts fresh.
+            // The whole parsed map is passed on to the CPE page. As in
+            // AddDeviceHelper.openCpeQrCodeScan, the product's access domain is set up first and the
+            // guide completion is listened for.
             intent.putExtra("qrCodeResult", resultMap);
             IntentFactory.startActivity(context, intent);
         }

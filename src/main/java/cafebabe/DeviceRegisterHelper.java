@@ -35,7 +35,7 @@ public class DeviceRegisterHelper extends BaseSpeakerRegister {
         }
 
         @Override
-        public void onSecureConnectResult(int result) {
+        public void onConnectResult(int result) {
             Log.info(true, TAG, "onSecureConnectResult: ", Integer.valueOf(result));
         }
 
@@ -62,7 +62,7 @@ public class DeviceRegisterHelper extends BaseSpeakerRegister {
         }
 
         @Override
-        public void onString(String stateCode) {
+        public void onStateCode(String stateCode) {
             if (!TextUtils.isEmpty(stateCode)) {
                 Log.debug(TAG, "OnRegisterSpeakerBleDeviceCallback, onData");
                 DeviceRegisterHelper.this.onStateCode(stateCode);
@@ -70,7 +70,7 @@ public class DeviceRegisterHelper extends BaseSpeakerRegister {
         }
 
         @Override
-        public void onBytes(byte[] data) {
+        public void onDataReceived(byte[] data) {
             if (data != null) {
                 DeviceRegisterHelper.this.onDataProcess(data);
             }

@@ -7,6 +7,11 @@ import com.huawei.iotplatform.appcommon.homebase.coap.model.CoapDiscoverDeviceEn
 import com.huawei.iotplatform.appcommon.homebase.db.store.MainHelpStore;
 import com.huawei.iotplatform.appcommon.homebase.openapi.entity.MainHelpEntity;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * Turns CoAP discovery replies into AddDeviceInfo.
  */
@@ -14,6 +19,11 @@ public class DeviceRegistry {
     private static final String TAG = DeviceRegistry.class.getSimpleName() + "-da-scan";
 
     private static final DeviceRegistry INSTANCE = new DeviceRegistry();
+
+    /**
+     * Addable devices converted so far, by device id.
+     */
+    private final Map<String, AddDeviceInfo> discoveredDevices = new ConcurrentHashMap<>();
 
     public static DeviceRegistry getInstance() {
         return INSTANCE;
@@ -52,6 +62,16 @@ public class DeviceRegistry {
         addDeviceInfo.setDeviceNameSpreading(AddDeviceUtil.getDeviceNameSpreading(mainHelpEntity));
         addDeviceInfo.setFactoryName(AddDeviceUtil.getManufacturerName(mainHelpEntity));
         addDeviceInfo.setDeviceVersionCode(mainHelpEntity.getDeviceVersionCode());
+        if (model.getDeviceId() != null) {
+            discoveredDevices.put(model.getDeviceId(), addDeviceInfo);
+        }
         return addDeviceInfo;
+    }
+
+    /**
+     * The addable devices already in the registry.
+     */
+    public List<AddDeviceInfo> getDiscoveredDevices() {
+        return new ArrayList<>(discoveredDevices.values());
     }
 }

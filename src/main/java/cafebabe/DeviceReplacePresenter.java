@@ -386,7 +386,7 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
     public final void startDeviceRegister(AddDeviceInfo addDeviceInfo) {
         Logger4.infoWithFile(true, TAG, "startDeviceRegister name = ", DataMasker.maskLegacy(addDeviceInfo.getDeviceNameSpreading()), " productId = ", addDeviceInfo.getProductId());
         // Products that require it are registered with the "replace" extension.
-        if (GatewayIdUtils.isExtensionRequired(addDeviceInfo.getProductId())) {
+        if (GatewayIdUtils.isReplaceSupportedProdId(addDeviceInfo.getProductId())) {
             Logger4.infoWithFile(true, TAG, "need add extenssion");
             addDeviceInfo.setExtension("replace");
         }
@@ -519,18 +519,19 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
 
     /**
      * Defaults to clickable. Empty-bridge products are clickable only with no sub-devices. Bridges
-     * and gateways are blocked only when a sub-device has an invalid product id.
+     * and gateways are blocked only when a sub-device has an invalid product id. The bridge lists
+     * are settings that start empty.
      */
     public final boolean isBridgeSubDeviceClickable(String str, String str2, List<AiLifeDeviceEntity> list) {
         if (StringUtil3.isEmpty(str) || StringUtil3.isEmpty(str2)) {
             return true;
-        } else if (GatewayIdUtils.EMPTY_BRIDGE_PRODUCT_IDS.contains(str)) {
+        } else if (GatewayIdUtils.readProductIds("emptyBridgeProductIds").contains(str)) {
             List<AiLifeDeviceEntity> bridgeSubDeviceList = BridgeDeviceManager.getBridgeSubDeviceList(str2, list);
             if (CollectionUtil.isListEmpty(bridgeSubDeviceList)) {
                 return true;
             }
             return false;
-        } else if (GatewayIdUtils.BRIDGE_PRODUCT_IDS.contains(str) || GatewayIdUtils.GATEWAY_PRODUCT_IDS.contains(str)) {
+        } else if (GatewayIdUtils.readProductIds("bridgeProductIds").contains(str) || GatewayIdUtils.HOMEGATEWAY_PRODUCTID_LIST.contains(str)) {
             List<AiLifeDeviceEntity> bridgeSubDeviceList2 = BridgeDeviceManager.getBridgeSubDeviceList(str2, list);
             if (CollectionUtil.isListEmpty(bridgeSubDeviceList2)) {
                 return true;
@@ -540,7 +541,7 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
                     continue;
                 } else {
                     String prodId = aiLifeDeviceEntity.getProdId();
-                    if (GatewayIdUtils.INVALID_SUB_PRODUCT_IDS.contains(prodId)) {
+                    if (GatewayIdUtils.readProductIds("invalidSubProductIds").contains(prodId)) {
                         return false;
                     }
                 }

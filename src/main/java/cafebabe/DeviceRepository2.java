@@ -1706,6 +1706,31 @@ public class DeviceRepository2 {
         return device == null ? "" : device.getProdId();
     }
 
+    /**
+     * Saves the device rows and puts the matching entities into the card cache of the current
+     * home, so cached cards show the saved devices.
+     */
+    public static void saveDevices(List<DeviceInfoTable> tables, List<AiLifeDeviceEntity> entities) {
+        if (tables != null) {
+            for (DeviceInfoTable table : tables) {
+                if (table != null) {
+                    DataBaseApiBase.updateSingleDevice(table);
+                }
+            }
+        }
+        if (entities == null) {
+            return;
+        }
+        synchronized (INSTANCE) {
+            for (AiLifeDeviceEntity entity : entities) {
+                DeviceCardItemEntity cardItem = entity == null ? null : INSTANCE.mDeviceCardItemMap.get(entity.getDeviceId());
+                if (cardItem != null) {
+                    cardItem.setDeviceEntity(entity);
+                }
+            }
+        }
+    }
+
     public static List<AiLifeDeviceEntity> toDeviceEntityList(List<DeviceInfoTable> tables) {
         return DeviceEntityUtils.toDeviceEntities(tables);
     }
@@ -1767,6 +1792,13 @@ public class DeviceRepository2 {
         String prodId = TextUtils.isEmpty(productId) ? getProductId(deviceId) : productId;
         DeviceImageHelper.setImageByUrlDefault(imageView,
             DeviceImageHelper.getDeviceIconUrlByRegion(prodId, subProductId, "iconB.png"));
+    }
+
+    /**
+     * 设备升级中（控制状态2）时禁用设置入口
+     */
+    public static boolean isSettingDisabled(AiLifeDeviceEntity entity) {
+        return entity != null && entity.getControlStatus() == 2;
     }
 
     public static boolean isDeviceGroup(AiLifeDeviceEntity entity) {

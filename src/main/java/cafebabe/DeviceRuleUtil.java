@@ -866,4 +866,29 @@ public class DeviceRuleUtil {
         }
         return !TextUtils.isEmpty(deviceEntity.getThirdPartyId());
     }
+
+    /**
+     * 设备已删除时需要清除其本地缓存
+     *
+     * @param deviceEntity 设备
+     * @return 是否需要清除缓存
+     */
+    public static boolean needClearCache(AiLifeDeviceEntity deviceEntity) {
+        if (deviceEntity == null) {
+            return false;
+        }
+        return deviceEntity.isDeleted();
+    }
+
+    /**
+     * 打开设备页面时累加点击量：产品id计入设备入口，设备id计入更多设备，供帮助与反馈排序
+     *
+     * @param prodId 产品id
+     * @param deviceId 设备id
+     */
+    public static void recordDeviceClick(String prodId, String deviceId) {
+        FaqDeviceController faqDeviceController = new FaqDeviceController();
+        faqDeviceController.incrementClickCount("feedback_main_device_click_pid", prodId, 1);
+        faqDeviceController.incrementClickCount("feedback_more_device_click_deviceId", deviceId, 1);
+    }
 }

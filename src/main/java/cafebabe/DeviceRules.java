@@ -54,6 +54,15 @@ public class DeviceRules extends DeviceIftttHelper {
         return isPointToPointShareDevice(deviceId);
     }
 
+    /**
+     * A device that is not tied to one home: a personal or gateway device, or a personal device
+     * shared in, as isSameHomeOrMergedDevice counts them in every home.
+     */
+    public static boolean isCrossHomeDevice(String deviceId) {
+        AiLifeDeviceEntity entity = DeviceEntityManager.getDeviceById(deviceId);
+        return entity != null && (DeviceUtil2.isPersonalOrGatewayDevice(entity) || isPersonalDevice(entity));
+    }
+
     public static boolean isCurrentUserOwner() {
         return HomeDataBaseApi.isOwnerHome(DataBaseApi.getCurrentHomeId());
     }

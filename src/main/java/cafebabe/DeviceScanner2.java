@@ -192,7 +192,7 @@ public class DeviceScanner2 {
             return true;
         }
         boolean enabled = adapter.isEnabled();
-        boolean isHomeVisionDevice = "4".equals(HomeVisionHelper2.getHomeVisionType());
+        boolean isHomeVisionDevice = "4".equals(AppContextHolder4.getDeviceType());
         boolean locationEnable = isLocationEnable(this.context);
         Log.info(true, TAG, "isBluetoothEnabled: ", Boolean.valueOf(enabled), ", isHomeVision: ", Boolean.valueOf(isHomeVisionDevice),
                 ", isLocationEnable: ", Boolean.valueOf(locationEnable));

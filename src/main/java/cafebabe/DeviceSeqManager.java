@@ -555,7 +555,7 @@ public class DeviceSeqManager {
         boolean isAgree = PrivacyConfirmUtil.isAgreement();
         Logger.info(true, TAG, " isAgree : ", isAgree);
         if (isAgree) {
-            SmartCategoryManager.getInstance().loadData((errCode, msg, obj) -> retryLoadLocal(homeId, callback,
+            SmartCategoryManager.getInstance().updateCategoryConfig((errCode, msg, obj) -> retryLoadLocal(homeId, callback,
                     errCode, msg, obj));
         } else {
             Logger.info(true, TAG, " homeId : ", StringUtils.mask(homeId));

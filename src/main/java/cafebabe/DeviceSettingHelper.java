@@ -38,6 +38,7 @@ import com.huawei.hilink.framework.kit.entity.event.ControlResponse;
 import com.huawei.hilink.framework.kit.entity.model.BaseEntityModel;
 import com.huawei.hilink.framework.kit.entity.model.DeviceInfoResponseEntityModel;
 import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+import com.huawei.smarthome.about.FaqActivity;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.MineDataBaseApi;
 import com.huawei.smarthome.common.db.data.bean.deviceprofile.VirtualSubDeviceInfo;
@@ -60,6 +61,7 @@ import com.huawei.smarthome.homecommon.ui.view.CommCustomDialog;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 import com.huawei.smarthome.homecommon.ui.view.HarmonyStyleDialog;
 import com.huawei.smarthome.homeservice.manager.device.DeviceManager;
+import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
 import com.huawei.smarthome.homeservice.manager.speaker.stereo.SpeakerStereoManager;
 import com.huawei.uikit.phone.hwswitch.widget.HwSwitch;
 
@@ -89,6 +91,17 @@ public class DeviceSettingHelper {
     private static final int NETWORK_ERROR_CODE = -3;
 
     private static final int RESULT_FROME_DELETE_ACTIVITY = 20;
+
+    /**
+     * The list row to scroll to for an adapter position; the lists it serves have no header
+     * rows, and no selection (a negative position) scrolls to the top.
+     *
+     * @param position adapter position
+     * @return list position
+     */
+    public static int toListPosition(int position) {
+        return Math.max(position, 0);
+    }
 
     /**
      * 获取安全的设备名称，不可以为null
@@ -1659,14 +1672,14 @@ public class DeviceSettingHelper {
                         isSuccess ? R.string.speaker_remove_device_success : R.string.speaker_remove_device_fail);
                 if (isSuccess) {
                     EventBus4.post(new EventBus4.Event2("request_update_devices"));
-                    SurroundSoundStateManager.getInstance().reset();
+                    HomeSwitchManager.getInstance().onSurroundSoundChanged();
                     startMainActivity(context);
                 }
             }
         } else if (TextUtils.equals(version, "surround_sound_ver_2.0")) {
             LogUtil4.infoWithFile(true, TAG, "handleRemoveSurroundSoundResult::Nothing to do with Ver2.0");
             ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.speaker_remove_device_success);
-            SurroundSoundStateManager.getInstance().reset();
+            HomeSwitchManager.getInstance().onSurroundSoundChanged();
         } else {
             LogUtil4.warnWithFile(true, TAG, "unknown profile version");
         }
@@ -1735,12 +1748,22 @@ public class DeviceSettingHelper {
         if (context == null) {
             return;
         }
-        // The "ZH" region uses the CN keys and every other region uses the other keys. The FAQ
-        // opens only when the check allows it.
-        String[] keys = "ZH".equals(CustCommUtil.getRegion())
-                ? FaqCheckHelper.REGION_CN_KEYS : FaqCheckHelper.REGION_OTHER_KEYS;
-        if (FaqCheckHelper.getInstance().isAllowed(context, keys)) {
-            FaqManager.getInstance().openFaq();
+        // As the FAQ entry of the mine page: the FAQ needs a network. The "ZH" region opens the
+        // local FAQ main page and every other region the FAQ page.
+        if (!NetworkUtil.isNetworkAvailable(context)) {
+            LogUtil4.warnWithFile(true, TAG, "setFaq network unavailable");
+            return;
+        }
+        Intent intent = new Intent();
+        if ("ZH".equals(CustCommUtil.getRegion())) {
+            intent.setClassName(context, "com.huawei.smarthome.local.faq.ui.FaqMainActivity");
+        } else {
+            intent.setClass(context, FaqActivity.class);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException exception) {
+            LogUtil4.errorWithFile(true, TAG, "setFaq activity not found");
         }
     }
 
@@ -1796,7 +1819,7 @@ public class DeviceSettingHelper {
         if (view == null) {
             return;
         }
-        DeviceApiFacade.getDeviceApi().checkDevice((entityModel) -> onDeviceCheckResult(activity, view, entityModel));
+        DeviceApiFacade.getDeviceList((entityModel) -> onDeviceCheckResult(activity, view, entityModel));
     }
 
     public static void onDeviceCheckResult(Activity activity, View view, BaseEntityModel entityModel) {

@@ -168,6 +168,22 @@ public class DeviceShareReporter {
     }
 
     /**
+     * A member added by account: the add-member event is sent even without the account id, in
+     * the form of reportShareDeviceAccount.
+     */
+    public static void reportAddMemberByAccount(String groupKey, @Nullable String accountId) {
+        Activity activity = ActivityStackManager.getInstance().getCurrentActivity();
+        LinkedHashMap<String, String> map = new LinkedHashMap<>(10);
+        if (!TextUtils.isEmpty(accountId)) {
+            map.put("member_id", Sha256Utils.maskHashedId(accountId));
+        }
+        if (!TextUtils.isEmpty(groupKey)) {
+            map.put("key_group_entrance", groupKey);
+        }
+        BiAnalyticsManager.getInstance(activity).onEventWithParam("key_add_member", 1, map);
+    }
+
+    /**
      * Sends nothing unless both the member id and a non-empty device list are given. Null devices
      * inside the list are skipped by buildDeviceSnList.
      */

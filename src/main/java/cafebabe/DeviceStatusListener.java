@@ -9,4 +9,10 @@ public interface DeviceStatusListener extends ResultCallback32 {
      */
     default void onMessage(String str, int i, String str2) {
     }
+
+    /**
+     * Reports that the task finished with the given result; empty default like onMessage.
+     */
+    default void onSuccess(String result) {
+    }
 }

@@ -198,4 +198,17 @@ public class DeviceTypeUtil extends DensityUtils {
         }
         view.setContentDescription(description);
     }
+
+    /**
+     * Whether connecting to the device needs no unbind of an old Bluetooth bond first: SLE devices
+     * are never bonded, so they need none.
+     *
+     * @param deviceTypeId device type id
+     * @param productId product id
+     * @param isSleDevice whether the device is found over SLE
+     * @return true when no unbind is needed
+     */
+    public static boolean isUnbindNotNeeded(String deviceTypeId, String productId, boolean isSleDevice) {
+        return isSleDevice;
+    }
 }

@@ -1,5 +1,6 @@
 package cafebabe;
 
+import com.huawei.smarthome.common.db.utils.ProductUtils;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 
 /**
@@ -50,6 +51,21 @@ public class DeviceUpgradeEntity extends BaseDevice {
 
     public void setIsSupportAutoUpgrade(boolean z) {
         this.supportAutoUpgrade = z;
+    }
+
+    /**
+     * Reads again from the product whether this device is a router MBB device, which takes the
+     * old upgrade process.
+     */
+    public void refreshMbbState() {
+        setIsRouterMbbOldProcess(ProductUtils.isRouterMbbDevice(getProductId()));
+    }
+
+    /**
+     * Whether this device is a router MBB device, as last read by refreshMbbState.
+     */
+    public boolean isMbbDevice() {
+        return isRouterMbbOldProcess();
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.huawei.hilinkcomp.common.lib.proxy.MbbLoginParameters;
 import com.huawei.hilink.framework.kit.entity.DeviceInfoEntity;
 import com.huawei.hilink.framework.kit.entity.HiLinkDeviceEntity;
 import com.huawei.hilink.framework.kit.entity.ServiceEntity;
@@ -807,7 +808,7 @@ public class DeviceUpgradeManager {
                     //检查下一个
                     checkNextMbbDevice(index, items, callback);
                 } else {
-                    boolean phoneLogin = HilinkDeviceState.isPhoneLogin();
+                    boolean phoneLogin = MbbLoginParameters.isLocalLogining();
                     boolean result = "0".equals(EntityModelRouter.getRawData("login-status"));
                     getLogTag();
 
@@ -936,7 +937,7 @@ public class DeviceUpgradeManager {
                     }
                 }
 
-                boolean phoneLogin = HilinkDeviceState.isPhoneLogin();
+                boolean phoneLogin = MbbLoginParameters.isLocalLogining();
                 boolean result = "0".equals(EntityModelRouter.getRawData("login-status"));
                 getLogTag();
 
@@ -1901,7 +1902,7 @@ public class DeviceUpgradeManager {
     public static boolean isFilteredDevice(AiLifeDeviceEntity entity) {
         // Managed devices and devices shared with the "family" role are excluded from upgrade
         // lists.
-        if (DeviceRepository2.isManagedDevice(entity)) {
+        if (DeviceRules.isSupportRecall(entity)) {
             return true;
         }
 

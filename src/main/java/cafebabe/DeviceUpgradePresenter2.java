@@ -2010,6 +2010,26 @@ public class DeviceUpgradePresenter2 {
         onUpgradeTimeout((DeviceUpgradeItem.TimeoutTimer) obj);
     }
 
+    /**
+     * Reads each shown item's version state again and drops items without a new version, as
+     * sortDataItems3 does; the page then refreshes its list.
+     */
+    public void refreshUpgradeData() {
+        sortDataItems3();
+    }
+
+    /**
+     * A single upgrade has been started on the page: the item shows as upgrading, and the
+     * update-all button and rows are refreshed.
+     */
+    public void onUpgradeStarted(DeviceUpgradeItem item) {
+        if (item == null) {
+            return;
+        }
+        item.setIsUpgrading(true);
+        refresh();
+    }
+
     public final void sortDataItems3() {
         synchronized (LOCK) {
             if (!onlineAndNewDataList.isEmpty()) {

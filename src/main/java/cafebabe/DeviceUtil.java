@@ -5,9 +5,15 @@ import android.os.Build;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.huawei.hilink.framework.kit.entity.HiLinkDeviceEntity;
+import com.huawei.hilink.framework.kit.entity.deviceprofile.DeviceProfileConfig;
+import com.huawei.hilink.framework.kit.entity.deviceprofile.QuickMenuInfo;
+import com.huawei.hilink.framework.kit.entity.deviceprofile.SwitchInfo;
 import com.huawei.hilink.framework.kit.entity.MainHelpEntity;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+
+import java.util.List;
 
 /**
  * 设备工具：设备实体相关的判断在DeviceUtil2，这里补充调用方使用的名称与本机信息。
@@ -23,6 +29,50 @@ public class DeviceUtil extends DeviceUtil2 {
 
     public static boolean isOnlineState(HiLinkDeviceEntity entity) {
         return entity != null && "online".equalsIgnoreCase(entity.getStatus());
+    }
+
+    public static boolean isOnlineState(com.huawei.ailife.service.kit.model.HiLinkDeviceInfo entity) {
+        return entity != null && "online".equalsIgnoreCase(entity.getStatus());
+    }
+
+    /**
+     * The main control of a profile is the switch of its first quick-menu entry; null when the
+     * profile has none.
+     */
+    public static SwitchInfo getMainControl(DeviceProfileConfig deviceProfileConfig) {
+        if (deviceProfileConfig == null || CommonUtils2.isListEmpty(deviceProfileConfig.getQuickmenu())) {
+            return null;
+        }
+        QuickMenuInfo quickMenuInfo = CommonUtils2.firstOrNull(deviceProfileConfig.getQuickmenu());
+        return quickMenuInfo == null ? null : quickMenuInfo.getSwitchInfo();
+    }
+
+    /**
+     * The device is on when the main control's "serviceId/characteristic" value in the services
+     * equals the switch's on value.
+     */
+    public static boolean isDeviceOn(com.huawei.ailife.service.kit.model.HiLinkDeviceInfo entity,
+            DeviceProfileConfig deviceProfileConfig, List serviceEntities) {
+        SwitchInfo switchInfo = getMainControl(deviceProfileConfig);
+        if (entity == null || !hasValidSwitchPath(switchInfo) || serviceEntities == null) {
+            return false;
+        }
+        String[] path = switchInfo.getPath().split("/");
+        for (Object item : serviceEntities) {
+            if (!(item instanceof com.huawei.ailife.service.kit.model.ServiceEntity)) {
+                continue;
+            }
+            com.huawei.ailife.service.kit.model.ServiceEntity service =
+                    (com.huawei.ailife.service.kit.model.ServiceEntity) item;
+            if (!path[0].equals(service.getServiceId())) {
+                continue;
+            }
+            JSONObject data = FastJsonUtils2.parseJsonObject(service.getData());
+            if (data != null && data.containsKey(path[1])) {
+                return String.valueOf(switchInfo.getOn()).equals(data.getString(path[1]));
+            }
+        }
+        return false;
     }
 
     public static boolean isFoldScreenDevice() {

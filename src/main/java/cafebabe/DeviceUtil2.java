@@ -341,14 +341,14 @@ public class DeviceUtil2 {
      * fixed product ids are rejected.
      */
     public static boolean isSupportedProduct(String str) {
-        if (DeviceProtocolUtils.isAccessoryProduct(str)) {
+        if (ProductUtils.isAccessory(str)) {
             return false;
         }
-        if (!DeviceProtocolUtils.isBleGatewaySubDevice(str) && !DeviceProtocolUtils.isBleDevice(str)) {
-            if (DeviceRules.isExcludedProduct(str)) {
+        if (!DeviceProtocolUtils.isBleGatewaySubDevice(str) && !ProductUtils.isHiLinkBleDevice(str)) {
+            if (EXCLUDED_PRODUCT_IDS.contains(str)) {
                 return false;
             }
-            if (DeviceRules.isUnsupportedProduct(str)) {
+            if (DeviceRules.isNotShareableProduct(str)) {
                 return false;
             }
             if (TextUtils.equals(str, "107J")) {
@@ -408,8 +408,8 @@ public class DeviceUtil2 {
             if (getDeviceListEntity(prodId) == null) {
                 return false;
             }
-            if (!DeviceProtocolUtils.isBleGatewaySubDevice(prodId) && !DeviceProtocolUtils.isBleDevice(prodId)) {
-                if (DeviceRules.isExcludedProduct(prodId)) {
+            if (!DeviceProtocolUtils.isBleGatewaySubDevice(prodId) && !ProductUtils.isHiLinkBleDevice(prodId)) {
+                if (EXCLUDED_PRODUCT_IDS.contains(prodId)) {
                     return false;
                 }
                 if (DeviceInfoManager.isSpecificPluginDevice(deviceType, prodId)) {
@@ -419,7 +419,7 @@ public class DeviceUtil2 {
                     return false;
                 }
                 if (TextUtils.equals("001", deviceType)) {
-                    return RouterHelper.isRouterControllable(entity);
+                    return DeviceLocalUtils.isRouterDeviceInRegion(entity);
                 }
                 return !SecurityUtils2.isUnshareableDevice(entity);
             }
@@ -1285,7 +1285,7 @@ public class DeviceUtil2 {
         if (!isControllable(entity)) {
             return false;
         }
-        if (strict && DeviceEntityManager.isHeadDevice(entity)) {
+        if (strict && DeviceManagerHelper.isHiCarDevice(deviceType, prodId)) {
             return false;
         }
         if (strict && STRICT_UNSHAREABLE_DEVICE_TYPES.contains(deviceType)) {
@@ -1297,7 +1297,7 @@ public class DeviceUtil2 {
         if (DeviceRules.isNotShareableProduct(prodId)) {
             return false;
         }
-        return !DeviceRules.isOwnerOnlyDevice(entity) || !HomeDataBaseApi.isOwnerHome(entity.getHomeId());
+        return !DeviceRules.isSupportRecall(entity) || !HomeDataBaseApi.isOwnerHome(entity.getHomeId());
     }
 
     public static String applyDeviceNameSpreading(AiLifeDeviceEntity entity, String deviceName, String productId) {
@@ -1503,7 +1503,7 @@ public class DeviceUtil2 {
                 return null;
             }
             if (IotHostManager.getInstance().isCommercialCloud()
-                    && DeviceProtocolUtils.isAccessoryProduct(deviceEntity.getDeviceId())) {
+                    && ProductUtils.isAccessory(deviceEntity.getDeviceId())) {
                 LogUtil4.infoWithFile(true, logTag, "commercial accessory eyewear need display");
                 ContentExtendInfo contentExtendInfo2 = new ContentExtendInfo();
                 contentExtendInfo2.setConnection(1);
@@ -1766,9 +1766,7 @@ public class DeviceUtil2 {
             }
             return false;
         }
-        return DeviceProtocolUtils.isPersonalByProduct(
-                FastJsonUtils2.parseObjectOfClass(deviceInfoTable.getDeviceInfo(), AiLifeDeviceEntity.class),
-                productId);
+        return DeviceManagerHelper.isAccessoryOrWearable(productId);
     }
 
     /**
@@ -1812,6 +1810,17 @@ public class DeviceUtil2 {
         return AppGlobals.getString(R.string.IDS_plugin_devicelist_remote_state_online);
     }
 
+    /**
+     * 个人设备，或蓝牙/Mesh/PLC网关设备
+     */
+    public static boolean isPersonalOrGatewayDevice(AiLifeDeviceEntity aiLifeDeviceEntity) {
+        if (aiLifeDeviceEntity == null) {
+            return false;
+        }
+        return isPersonalDevice(aiLifeDeviceEntity) || DeviceRules.isBleOrMeshGateway(aiLifeDeviceEntity)
+                || DeviceRules.isPlcGateway(aiLifeDeviceEntity);
+    }
+
     public static boolean isPersonalDevice(AiLifeDeviceEntity aiLifeDeviceEntity) {
         if (aiLifeDeviceEntity == null) {
             LogUtil4.warnWithFile(true, logTag, "isPersonalDevice aiLifeDeviceEntity is null");
@@ -1836,7 +1845,7 @@ public class DeviceUtil2 {
             String devTag = getDevTag(aiLifeDeviceEntity, "personal");
             return !TextUtils.isEmpty(devTag) && Boolean.valueOf(devTag);
         }
-        return DeviceProtocolUtils.isPersonalByProduct(aiLifeDeviceEntity, prodId);
+        return DeviceManagerHelper.isAccessoryOrWearable(prodId);
     }
 
     /**
@@ -2075,7 +2084,7 @@ public class DeviceUtil2 {
                 || TextUtils.equals(aiLifeDeviceEntity.getDeviceType(), "347")
                 || TextUtils.equals(aiLifeDeviceEntity.getDeviceType(), "0DD")
                 || EXCLUDED_PRODUCT_IDS.contains(aiLifeDeviceEntity.getProdId())
-                || DeviceStatusUtils.isRepeaterDevice(aiLifeDeviceEntity.getProdId());
+                || DeviceLocalUtils.isRepeaterId(aiLifeDeviceEntity.getDeviceId());
     }
 
     /**

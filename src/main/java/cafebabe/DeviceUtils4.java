@@ -92,6 +92,43 @@ public class DeviceUtils4 {
     }
 
     /**
+     * The stored entity of the id, or null when the id, its table row or its info is missing.
+     */
+    public static AiLifeDeviceEntity getStoredDevice(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
+            return null;
+        }
+        DeviceInfoTable device = DeviceInfoManager.getDevice(deviceId);
+        if (device == null || TextUtils.isEmpty(device.getDeviceInfo())) {
+            return null;
+        }
+        return (AiLifeDeviceEntity) JsonUtils3.parseObjectOfClass(device.getDeviceInfo(), AiLifeDeviceEntity.class);
+    }
+
+    /**
+     * 是否为中控设备（设备类型为中控类型）
+     */
+    public static boolean isCentralControlDevice(String deviceId) {
+        AiLifeDeviceEntity entity = getStoredDevice(deviceId);
+        if (entity == null) {
+            return false;
+        }
+        return DeviceUpgradeUtils.isCentralDevice(entity);
+    }
+
+    /**
+     * 是否为挂在中控设备下的子设备
+     */
+    public static boolean isCentralSubDevice(String deviceId) {
+        AiLifeDeviceEntity entity = getStoredDevice(deviceId);
+        if (entity == null || TextUtils.isEmpty(entity.getGatewayId())
+                || TextUtils.equals(entity.getGatewayId(), deviceId)) {
+            return false;
+        }
+        return isCentralControlDevice(entity.getGatewayId());
+    }
+
+    /**
      * Returns a new list; an empty or missing table yields an empty list, and null rows or info
      * are skipped.
      */

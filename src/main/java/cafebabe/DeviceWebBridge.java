@@ -321,7 +321,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
         if (rejectIfNoDevice(deviceId, callback)) {
             return;
         }
-        ServiceIdResolver.setDeviceInfo(this, deviceId, json, callback, false);
+        mDeviceWebViewHelper.setMultipleDeviceInfo(deviceId, "[" + json + "]", false, false, callback);
     }
 
     /**
@@ -333,7 +333,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void setDeviceInfoWithProdId(String domain, String json, String callback) {
-        ServiceIdResolver.setDeviceInfoWithProdId(this, domain, json, callback);
+        mDeviceWebViewHelper.setMultipleDeviceInfo(domain, "[" + json + "]", false, false, callback);
     }
 
     /**
@@ -386,7 +386,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
         if (rejectIfNoDevice(deviceId, callback)) {
             return;
         }
-        ServiceIdResolver.setDeviceInfo(this, deviceId, json, callback, isNeedCallback);
+        mDeviceWebViewHelper.setMultipleDeviceInfo(deviceId, "[" + json + "]", false, false, callback);
     }
 
     /**
@@ -1649,7 +1649,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
         JSONObject linkedDevice = JsonUtil.parseObject(body);
         JSONObject params = new JSONObject();
         params.put("linkedDevice", linkedDevice);
-        ServiceIdResolver.setDeviceInfo(this, gatewayId, params.toString(), resultCallback, false);
+        mDeviceWebViewHelper.setMultipleDeviceInfo(gatewayId, "[" + params.toString() + "]", false, false, resultCallback);
     }
 
     /**
@@ -1707,7 +1707,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
             linkedDevices.put("linkedDevicesList", list);
             JSONObject params = new JSONObject();
             params.put("linkedDevicesList", linkedDevices);
-            ServiceIdResolver.setDeviceInfo(this, gatewayId, params.toString(), resultCallback, false);
+            mDeviceWebViewHelper.setMultipleDeviceInfo(gatewayId, "[" + params.toString() + "]", false, false, resultCallback);
             return;
         }
         AppLogger.warn(true, TAG, "getLinkedDevice parentDevice deviceInfo mac is null");
@@ -2280,7 +2280,9 @@ public class DeviceWebBridge extends JsWebViewBridge {
     @JavascriptInterface
     public void deleteDeviceHistory(String bindId, String deviceMacAddress, String resultCallback,
         String deviceId) {
-        mDeviceWebViewHelper.deleteDeviceHistory(bindId, deviceMacAddress, resultCallback, deviceId);
+        // The helper's delete-history call (queryDeviceProperty) takes the device id, the two
+        // delete parameters and the callback.
+        mDeviceWebViewHelper.queryDeviceProperty(deviceId, bindId, deviceMacAddress, resultCallback);
     }
 
     /**
@@ -2475,7 +2477,14 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void printLog(String fileName, String tag, String text, int logLevel, String extra) {
-        H5LogPrinter.printLog(fileName, tag, text, logLevel, extra);
+        // Android log levels: 6 error, 5 warn, anything else info; the H5 file name leads the line.
+        if (logLevel == 6) {
+            LogUtil4.errorWithFile(true, tag, fileName, " ", text, " ", extra);
+        } else if (logLevel == 5) {
+            LogUtil4.warnWithFile(true, tag, fileName, " ", text, " ", extra);
+        } else {
+            LogUtil4.infoWithFile(true, tag, fileName, " ", text, " ", extra);
+        }
     }
 
     /**
@@ -2483,7 +2492,10 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void getRoomInfoList(String gatewayId, String resultCallback) {
-        CommControl.getInstance().getRoomInfoList(true, gatewayId, (errorCode, message, result) -> {
+        // The rooms are those of the gateway's home.
+        AiLifeDeviceEntity gateway = DeviceEntityManager.getDeviceById(gatewayId);
+        String homeId = gateway == null ? DataBaseApi.getCurrentHomeId() : gateway.getHomeId();
+        CommControl.getInstance().getAllRoom(true, homeId, (errorCode, message, result) -> {
             if (errorCode == 0) {
                 postLoadUrl(buildJavascriptCall(resultCallback, JsonUtil.toJsonString(result)));
             } else {
@@ -2509,7 +2521,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void queryScenarioByTemplate(String templateType, String resultCallback) {
-        ScenarioBridge.queryScenarioByTemplate(this, templateType, resultCallback);
+        ScenarioBridge.queryScenarios(this, templateType, "", resultCallback);
     }
 
     /**
@@ -2582,7 +2594,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public String decrypt(String cacheType, String key, String data, String methodName) {
-        return JsCryptoUtil.decrypt(cacheType, key, data, methodName);
+        return StorageCipher.decrypt(key, data);
     }
 
     /**
@@ -2598,7 +2610,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public String encrypt(String cacheType, String key, String data, String methodName) {
-        return JsCryptoUtil.encrypt(cacheType, key, data, methodName);
+        return StorageCipher.encrypt(key, data);
     }
 
     /**
@@ -2606,8 +2618,13 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void getSubsystemList(String homeId, String array, boolean owner, String resultCallback) {
-        HomeSubsystemManager.getSubsystemList(homeId, JsonUtil.parseArray(array, String.class), owner,
-                (errorCode, message, deviceMsg) -> callbackSubsystemList(resultCallback, errorCode, message, deviceMsg));
+        // The subsystems of the home, of the types listed in array.
+        Bundle bundle = new Bundle();
+        bundle.putString("homeId", homeId);
+        bundle.putString("scope", "home");
+        bundle.putString("type", array);
+        SubsystemApi.getInstance().getSubsystemList(0, bundle, (errorCode, message, subsystems) ->
+                callbackSubsystemList(resultCallback, errorCode, message, JsonUtil.toJsonString(subsystems)));
     }
 
     /**
@@ -2772,7 +2789,9 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void getH5Info(String productId, String jsonString) {
-        ScenarioBridge.getStoredValue(this, productId, jsonString);
+        // The value setH5Info stored under the product id goes to the JS function named by jsonString.
+        String value = DataBaseApi.getInternalStorage(productId);
+        postLoadUrl(buildJavascriptCall(jsonString, value == null ? "" : value));
     }
 
     /**

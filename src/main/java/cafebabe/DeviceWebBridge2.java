@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -19,6 +20,7 @@ import com.huawei.app.devicecontrol.activity.devices.BaseDeviceActivity;
 import com.huawei.app.devicecontrol.entity.AiCloudConfigEntity;
 import com.huawei.hilink.framework.kit.entity.HiLinkDeviceEntity;
 import com.huawei.hilink.framework.kit.entity.MainHelpEntity;
+import com.huawei.hilink.framework.kit.entity.ServiceEntity;
 import com.huawei.hilinkcomp.common.lib.log.LogUtil;
 import com.huawei.smarthome.ble.utils.GetGeolocationInfoUtil;
 import com.huawei.smarthome.common.db.DataBaseApi;
@@ -698,6 +700,83 @@ public class DeviceWebBridge2 {
     }
 
     /**
+     * 获取设备表中的设备信息：按设备ID，或按产品ID加MAC查找
+     *
+     * @param domain 域名
+     * @param productId 产品ID
+     * @param deviceKey 设备ID，isByMac时为设备MAC
+     * @param resultCallback 操作结果
+     * @param isByMac 是否按MAC查找
+     */
+    public void queryDevInfo(String domain, String productId, String deviceKey, String resultCallback,
+        boolean isByMac) {
+        AiLifeDeviceEntity found = null;
+        if (!isByMac) {
+            found = DeviceEntityManager.getDeviceById(deviceKey);
+        } else {
+            List<AiLifeDeviceEntity> devices = DeviceEntityManager.toDeviceEntities(DataBaseApiBase.getDeviceInfo());
+            for (AiLifeDeviceEntity device : devices) {
+                if (device != null && device.getDeviceInfo() != null
+                    && TextUtils.equals(productId, device.getDeviceInfo().getProductId())
+                    && deviceKey != null && deviceKey.equalsIgnoreCase(device.getDeviceInfo().getMac())) {
+                    found = device;
+                    break;
+                }
+            }
+        }
+        if (found == null) {
+            Logger4.warnWithFile(true, TAG, "queryDevInfo device not found");
+            webViewManager.callbackResult(-1, resultCallback);
+            return;
+        }
+        webViewManager.sendJs(webViewManager.buildResponse(resultCallback, JSON.toJSONString(found)));
+    }
+
+    /**
+     * 获取设备的服务数据：servicesJson列出的服务（为空时全部），isFromCloud时先从云侧刷新设备
+     *
+     * @param deviceId 设备ID
+     * @param servicesJson 服务ID数组
+     * @param resultCallback 操作结果
+     * @param isFromCloud 是否从云侧获取
+     */
+    public void queryDeviceAll(String deviceId, String servicesJson, String resultCallback, boolean isFromCloud) {
+        AiLifeDeviceEntity cached = DeviceEntityManager.getDeviceById(deviceId);
+        if (cached == null) {
+            Logger4.warnWithFile(true, TAG, "queryDeviceAll device not found");
+            webViewManager.callbackResult(-1, resultCallback);
+            return;
+        }
+        if (!isFromCloud) {
+            sendDeviceServices(cached, servicesJson, resultCallback);
+            return;
+        }
+        CloudDataManager.getInstance().queryDevice(true, cached.getHomeId(), deviceId, (errorCode, message, result) -> {
+            if (errorCode == 0 && result instanceof HiLinkDeviceEntity) {
+                sendDeviceServices((HiLinkDeviceEntity) result, servicesJson, resultCallback);
+            } else {
+                webViewManager.callbackResult(errorCode == 0 ? -1 : errorCode, resultCallback);
+            }
+        }, 3);
+    }
+
+    public final void sendDeviceServices(HiLinkDeviceEntity device, String servicesJson, String resultCallback) {
+        List<String> serviceIds = FastJsonUtils2.parseJsonArray(servicesJson) == null ? null
+            : JSON.parseArray(servicesJson, String.class);
+        JSONObject services = new JSONObject();
+        if (device.getServices() != null) {
+            for (ServiceEntity service : device.getServices()) {
+                if (service == null || (serviceIds != null && !serviceIds.isEmpty()
+                    && !serviceIds.contains(service.getServiceId()))) {
+                    continue;
+                }
+                services.put(service.getServiceId(), FastJsonUtils2.parseJsonObject(service.getData()));
+            }
+        }
+        webViewManager.sendJs(webViewManager.buildResponse(resultCallback, services.toJSONString()));
+    }
+
+    /**
      * 获取设备指定时间段的标量数据
      *
      * @param deviceId 设备ID
@@ -1361,13 +1440,13 @@ public class DeviceWebBridge2 {
     }
 
     /**
-     * Unlike buildEscapedJsCall, the payload is run through StringEncoder instead of quote
-     * escaping. The JS side must decode it to match.
+     * Unlike buildEscapedJsCall, the payload is URI-encoded (Uri.encode) instead of quote
+     * escaping. The JS side must decode it to match (decodeURIComponent).
      */
     public final String buildEncodedJsCall(String javaCallJsFuncName, String jsonString) {
         String encodedJsonString = null;
         if (!TextUtils.isEmpty(jsonString)) {
-            encodedJsonString = StringEncoder.encode(jsonString);
+            encodedJsonString = Uri.encode(jsonString);
             encodedJsonString = StringUtils5.removeLineBreaks(encodedJsonString);
         } else {
             encodedJsonString = jsonString;

@@ -536,7 +536,7 @@ public class DialogHelper {
             view.findViewById(com.huawei.smarthome.homecommon.R.id.comm_custom_dialog_content_text_third);
         thirdContent.setVisibility(View.VISIBLE);
         // The settings hint wording depends on which permission setting flow the device uses.
-        if (AppContextHolder.isDefaultPermissionSetting()) {
+        if (AppGlobals.isHuaweiDevice()) {
             thirdContent.setText(mainActivity.getResources()
                 .getString(com.huawei.app.login.R.string.permission_denied_setting));
         } else {

@@ -1220,7 +1220,7 @@ public class DiscoveryWebBridge extends DiscoveryH5BridgeBase implements VideoGu
         if (!isActivityAlive(mActivity)){
             return;
         }
-        mActivity.dismissLoadingWithText();
+        mActivity.showWebViews();
     }
 
     // 是否已有定位权限

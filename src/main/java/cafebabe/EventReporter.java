@@ -47,6 +47,17 @@ public class EventReporter {
     }
 
     /**
+     * 上报事件类型
+     *
+     * @param type 事件类型
+     */
+    public static void report(int type) {
+        LinkedHashMap<String, String> data = new LinkedHashMap<>();
+        data.put("type", String.valueOf(type));
+        reportEvent(new JSONObject(addHappenTime(data)).toString());
+    }
+
+    /**
      * 上报事件
      *
      * @param msg json string

@@ -40,7 +40,7 @@ public class ExecuteVaTask extends BaseTask {
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.task.BaseTask
     public SyncResult<Object> doInBackground() {
-        SyncResult result = VaRequestManager.executeVa(this.productId, this.deviceId, this.payload);
+        SyncResult result = CloudApiClient.invokeEdgeApplication(this.productId, this.deviceId, this.payload);
         if (!result.isSuccess()) {
             // A failure keeps the request's own code and message but carries no data.
             return new SyncResult<>(result.getCode(), result.getMsg());

@@ -421,7 +421,7 @@ public class FaqDeviceController {
         // so the literal must stay in step with whatever reads that extra.
         this.homeId = isFilterFlag ? faqMyDevice.getHomeId() : "no_filter_flag";
 
-        this.productCategoryCode = ProductCategoryResolver.getProductCategoryCode(this.prodId, faqMyDevice);
+        this.productCategoryCode = selectProductCategoryCode();
         this.platform = faqMyDevice.getPlatform();
         this.deviceType = faqMyDevice.getDeviceType();
 

@@ -386,4 +386,15 @@ public class FeedManager {
         }
         homeIdMap.put(homeId, inviteFlag);
     }
+
+    /**
+     * 家庭群组变化后，从云端重新获取家列表与当前家的成员
+     */
+    public void syncFamilyGroup() {
+        Logger.info(true, TAG, "syncFamilyGroup");
+        CommControl.getInstance().getAllHome(true,
+            (errorCode, msg, data) -> Logger.info(true, TAG, "syncFamilyGroup homes errorCode = ", errorCode), 3);
+        CommControl.getInstance().getAllMember(true, DataBaseApi.getCurrentHomeId(),
+            (errorCode, msg, data) -> Logger.info(true, TAG, "syncFamilyGroup members errorCode = ", errorCode), 3);
+    }
 }

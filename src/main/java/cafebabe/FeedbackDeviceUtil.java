@@ -141,8 +141,8 @@ public class FeedbackDeviceUtil {
     }
 
     /**
-     * Keeps non-null devices whose type is in uploadTypes or that DeviceFilter2 marks for forced
-     * upload. An empty or null type list returns an empty list even for forced devices.
+     * Keeps non-null devices whose type is in uploadTypes or that have a log report service. An
+     * empty or null type list returns an empty list even for devices with that service.
      */
     public static List<HiLinkDeviceEntity> filterDevices(List<String> uploadTypes, List<? extends HiLinkDeviceEntity> entityList) {
         List<HiLinkDeviceEntity> outEntityList = new ArrayList<>(10);
@@ -153,7 +153,7 @@ public class FeedbackDeviceUtil {
             if (entity == null) {
                 continue;
             }
-            if (uploadTypes.contains(entity.getDeviceType()) || DeviceFilter2.isForceUpload(entity)) {
+            if (uploadTypes.contains(entity.getDeviceType()) || !TextUtils.isEmpty(DeviceLogReporter.getLogReportServiceId(entity))) {
                 outEntityList.add(entity);
             }
         }

@@ -226,6 +226,22 @@ public class FontScaleHelper {
     }
 
     /**
+     * 大字体时限制view内所有文字的字体大小
+     *
+     * @param view 根view
+     */
+    public static void adaptFontScale(View view) {
+        if (view instanceof TextView) {
+            adaptTextSize((TextView) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int index = 0; index < group.getChildCount(); index++) {
+                adaptFontScale(group.getChildAt(index));
+            }
+        }
+    }
+
+    /**
      * 大字体时限制标题字体大小
      *
      * @param textView 标题view

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.huawei.hilink.framework.kit.entity.DeviceInfoEntity;
 import com.huawei.hilink.framework.kit.entity.ServiceEntity;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
+import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.DataBaseApiBase;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
 import com.huawei.smarthome.common.db.dbtable.devicetable.HomeInfoManager;
@@ -627,5 +628,27 @@ public class GatewayIdUtils
             return isDeviceSupportReplace(aiLifeDeviceEntity, false);
         }
         return false;
+    }
+
+    /**
+     * Products that wait before the register result is handled: a comma-separated setting that
+     * starts empty.
+     */
+    public static boolean isRegisterDelayRequired(String productId)
+    {
+        return !TextUtils.isEmpty(productId) && readProductIds("registerDelayProductIds").contains(productId);
+    }
+
+    /**
+     * A product id list kept as a comma-separated setting; an unset setting gives an empty list.
+     */
+    public static List<String> readProductIds(String key)
+    {
+        String productIds = DataBaseApi.getInternalStorage(key);
+        if (TextUtils.isEmpty(productIds))
+        {
+            return new ArrayList<>();
+        }
+        return Arrays.asList(productIds.split(","));
     }
 }

@@ -77,12 +77,12 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
         if (list == null || list.isEmpty() || this.upgradeSubDevices == null) {
             return;
         }
-        // Stale entries are deleted unless their state is 7, and the parent is notified once, only
+        // Stale entries are deleted unless their upgrade device type is 7, and the parent is notified once, only
         // if something was deleted.
         boolean removed = false;
         for (String key : list) {
             BaseDevice upgradeSubDevices = this.upgradeSubDevices.get(key);
-            if (upgradeSubDevices != null && upgradeSubDevices.getDeviceState() != 7) {
+            if (upgradeSubDevices != null && upgradeSubDevices.getUpgradeDeviceType() != 7) {
                 upgradeSubDevices.tryDeleteCurrentItem();
                 removed = true;
             }

@@ -13,6 +13,8 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 
+import com.huawei.smarthome.jalnero.heatmap.router.RouterInfo;
+
 import jalnero.view.HeatmapRouterLayout;
 import jalnero.view.SmallRouterView;
 
@@ -176,6 +178,14 @@ public final class GestureDispatcher {
     }
 
     /**
+     * The layout's drag listener when it takes router placing results, else null.
+     */
+    private static RouterLocationCallback getRouterCallback(HeatmapRouterLayout layout) {
+        ViewDragListener dragListener = layout.viewDragTouchListener;
+        return dragListener instanceof RouterLocationCallback ? (RouterLocationCallback) dragListener : null;
+    }
+
+    /**
      * Runs the click action only when the listener is a HeatmapRouterLayout, since it is cast
      * unchecked; a non-layout listener would throw ClassCastException.
      */
@@ -192,7 +202,7 @@ public final class GestureDispatcher {
         if (listener != null) {
             HeatmapRouterLayout layout = (HeatmapRouterLayout)listener;
             JalneRoLog.logInfoArgs(HeatmapRouterLayout.TAG, "onSingleClick", onClickView);
-            RouterActionListener actionListener = layout.actionListener;
+            RouterLocationCallback actionListener = getRouterCallback(layout);
             if (actionListener == null) {
                 return;
             }
@@ -202,7 +212,7 @@ public final class GestureDispatcher {
                     break;
                 }
             }
-            actionListener.onRouterClick();
+            actionListener.onStop();
         }
     }
 
@@ -219,18 +229,18 @@ public final class GestureDispatcher {
         if (listener != null) {
             HeatmapRouterLayout layout = (HeatmapRouterLayout)listener;
             JalneRoLog.logInfoArgs(HeatmapRouterLayout.TAG, "onLongClickStart", longClickView);
-            if (layout.actionListener != null) {
+            if (getRouterCallback(layout) != null) {
                 if (longClickView != null) {
                     longClickView.setSelected(true);
                 }
-                RouterActionListener actionListener = layout.actionListener;
+                RouterLocationCallback actionListener = getRouterCallback(layout);
                 // looks up the router of the pressed view; the result is not used
                 for (Measurement measurement : (List<Measurement>) layout.routerPositions) {
                     if (measurement != null && longClickView == measurement.detail) {
                         break;
                     }
                 }
-                actionListener.onRouterLongClickStart();
+                actionListener.onStart();
             }
         }
         // Marks the view with the "isLongClickView" tag; the long-press end clears this tag to "".
@@ -258,7 +268,7 @@ public final class GestureDispatcher {
             }
             layout.layoutRouterViews();
             layout.requestLayout();
-            if (layout.actionListener != null) {
+            if (getRouterCallback(layout) != null) {
                 Measurement found = null;
                 for (Measurement measurement : (List<Measurement>) layout.routerPositions) {
                     if (measurement != null && longClickEndView == measurement.detail) {
@@ -266,15 +276,19 @@ public final class GestureDispatcher {
                         break;
                     }
                 }
-                RouterInfo router = null;
+                AutoRouter router = null;
                 RouterLocationModel position = null;
                 if (found != null) {
-                    router = found.router;
+                    RouterInfo routerInfo = found.router;
+                    if (routerInfo != null) {
+                        router = new AutoRouter();
+                        router.name = routerInfo.getName();
+                    }
                     position = new RouterLocationModel();
                     position.posX = found.x;
                     position.posY = found.y;
                 }
-                layout.actionListener.onRouterMoved(router, position);
+                getRouterCallback(layout).onLocationResult(router, position);
             }
         }
         if (longClickEndView != null) {

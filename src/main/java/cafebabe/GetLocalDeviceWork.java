@@ -7,6 +7,7 @@ import com.huawei.smarthome.common.db.HomeDataBaseApi;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceListManager;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceProfileManager;
 import com.huawei.smarthome.common.db.dbtable.devicetable.HomeInfoTable;
+import com.huawei.smarthome.common.db.manager.DataProcessManager;
 import com.huawei.smarthome.common.db.utils.PrivacyConfirmUtil;
 import com.huawei.smarthome.common.lib.executor.Priority;
 import com.huawei.smarthome.homeservice.manager.speaker.stereo.SpeakerStereoManager;
@@ -64,7 +65,7 @@ public class GetLocalDeviceWork extends WorkTask {
      * load speaker data
      */
     public static void initSpeakerStereo() {
-        SpeakerManager.getInstance().initWearData();
+        DataProcessManager.getInstance().preLoadLocalWearData();
         SpeakerStereoManager.getInstance().loadStereoDataFromFile();
     }
 

@@ -1107,7 +1107,7 @@ public class HandDeviceAddPresenter {
                 }
                 myIntent = buildMainIntent();
             } else {
-                myIntent = FastBindHelper.isFastBind(mAddDeviceInfo) && !mIsHiLinkBle
+                myIntent = DeviceHelper.isOverseaLocalSpeaker(mAddDeviceInfo) && !mIsHiLinkBle
                     ? buildOverseaIntent() : buildMainIntent();
             }
         } else {
@@ -1151,6 +1151,13 @@ public class HandDeviceAddPresenter {
         if (handler != null) {
             handler.removeMessages(RegisterHandler.MSG_TYPE_SHOW_TIMEOUT_DIALOG);
         }
+    }
+
+    /**
+     * 页面进入后台：注册在后台继续，只记录状态
+     */
+    public void onPause() {
+        DeviceLog.logInfo(TAG, "onPause, register keeps running");
     }
 
     /**
@@ -1413,9 +1420,9 @@ public class HandDeviceAddPresenter {
         LogUtil.i(true, TAG, "modifyDeviceInfoAfterRegisterSuccess modify device name: ",
             PrivacyMaskUtil.maskSensitive(mDeviceDisplayName),
             " mAddDeviceId: ", PrivacyMaskUtil.maskSensitive(mAddDeviceId));
-        // Fast-bind devices, except HiLink BLE, skip renaming. MBB routers first refresh their
+        // Oversea local speakers, except HiLink BLE, skip renaming. MBB routers first refresh their
         // local device info and rename after that.
-        if (FastBindHelper.isFastBind(mAddDeviceInfo) && !mIsHiLinkBle) {
+        if (DeviceHelper.isOverseaLocalSpeaker(mAddDeviceInfo) && !mIsHiLinkBle) {
             mHandler.sendEmptyMessage(RegisterHandler.MSG_TYPE_REGISTER_FINISHED);
         } else if (!DeviceTypeUtils.isMbbDevice()) {
             ModifyDeviceNameEntity modifyDeviceNameEntity = new ModifyDeviceNameEntity();

@@ -29,6 +29,11 @@ public class HealthServiceManager2 {
     public Map<String, SummaryCardData> cardCache = new ConcurrentHashMap<>();
 
     /**
+     * Told each time the health data is loaded again; a new registration replaces the old one.
+     */
+    public volatile BaseCallback<Object> dataListener;
+
+    /**
      * Only code 0 stores the cloud value under "SecurityCardVisited". Other codes are just logged.
      */
     public static void onSecurityVisitedStatus(int i, String str, String str2) {
@@ -144,6 +149,18 @@ public class HealthServiceManager2 {
             clearCache();
             cacheSummaryList(list);
         }
+        BaseCallback<Object> listener = this.dataListener;
+        if (listener != null) {
+            listener.onResult(i, str, list);
+        }
+    }
+
+    /**
+     * Registers the listener that is told when the health data has been loaded again (code 0 on
+     * success).
+     */
+    public void registerListener(BaseCallback<Object> listener) {
+        this.dataListener = listener;
     }
 
     /**

@@ -16,4 +16,16 @@ public final class HiLinkDeviceHelper {
     public static boolean isLocalCardDevice(AddDeviceInfo addDeviceInfo) {
         return addDeviceInfo != null && DeviceLocalUtils.isLocalCardId(addDeviceInfo.getDeviceId());
     }
+
+    /**
+     * Whether the router SDK supports this product: the product ids are a comma-separated setting
+     * that starts empty.
+     */
+    public static boolean isSupportRouterSdk(String productId) {
+        if (productId == null || productId.isEmpty()) {
+            return false;
+        }
+        String productIds = SharedPreferencesUtil.getString("routerSdkProductIds");
+        return productIds != null && java.util.Arrays.asList(productIds.split(",")).contains(productId);
+    }
 }

@@ -465,7 +465,7 @@ public class HmsAccountManager {
      */
     public static void loginFromWebView(OperationBaseWebViewActivity context) {
         if (context != null) {
-            context.prepareForLogin();
+            context.disableTimers();
         }
         login(context, true);
     }
@@ -748,7 +748,7 @@ public class HmsAccountManager {
         GrsUrlManager.clearGrsClient();
         DataBaseApi.clearData();
         PluginHomeMbbHelper.cleanHomeMbbData();
-        AppInitHelper.clearAppInitData();
+        AppInitHelper.resetAppSetting();
         DeviceUpgradeManager.setDeviceHasNewVersion("false");
     }
 
@@ -762,6 +762,15 @@ public class HmsAccountManager {
         } else {
             HmsLiteLoginManager.getInstance().disconnect();
         }
+    }
+
+    /**
+     * release: the main page is gone, so the periodic token refresh stops, as when the app goes
+     * to the background
+     *
+     */
+    public static void release() {
+        onBackground();
     }
 
     /**
@@ -1265,7 +1274,7 @@ public class HmsAccountManager {
             return;
         }
         if (CustCommUtil.shouldResetAppInit()) {
-            AppInitHelper.resetAppInitState();
+            AppInitHelper.release();
         }
         Logger.info(true, TAG, "Account has been logged out");
         AccountLogoutManager.getInstance().logout(-7);

@@ -87,7 +87,7 @@ public class HmsLoginHandler extends EventChainHandler {
             case "action_basic_mode_to_all":
                 ContentInitializer.getInstance().initContent();
                 ContentInitializer.getInstance().initFeedBanner();
-                ServiceModeHelper.initFullModeServices();
+                ContentInitializer.getInstance().initHomeServices();
                 break;
             case "msg_hms_disconnect":
                 releaseSessions();
@@ -390,7 +390,7 @@ public class HmsLoginHandler extends EventChainHandler {
             initDomainsOnLogin();
             CollectorUtils.setIsReportSwitch(!CollectorUtils.isReportDisabled(AppGlobals.getAppContext()));
             CloudReporter.getInstance(AppGlobals.getAppContext()).setIsCollectorOn(true);
-            ServiceModeHelper.reinitServices();
+            ContentInitializer.getInstance().initHomeServices();
         }
     }
 
@@ -414,7 +414,7 @@ public class HmsLoginHandler extends EventChainHandler {
         DetectRepairManager.startDetect();
         onQrCodeScanned();
         DetectRepairManager.checkRepairTasks();
-        AppInitHelper.initAfterCloudLogin();
+        AppInitHelper.restartSync();
         SmartCategoryManager.getInstance().initSwitchStatus();
     }
 

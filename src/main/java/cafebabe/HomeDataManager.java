@@ -1009,7 +1009,7 @@ public class HomeDataManager {
             LogUtil.warn(true, TAG, "refreshOtherSharedDeviceInfo --------- userId || homeId isEmpty");
         } else if (TextUtils.equals(otherSharedDeviceMqttEntity.getRole(), "owner")) {
             for (AiLifeDeviceEntity aiLifeDeviceEntity : devices) {
-                if (aiLifeDeviceEntity != null && !DeviceIdUtil.isExcludedDevice(aiLifeDeviceEntity.getDeviceId())) {
+                if (aiLifeDeviceEntity != null && !DeviceIftttHelper.isLocalDeviceId(aiLifeDeviceEntity.getDeviceId())) {
                     // An empty share name falls back to the account name.
                     String name = TextUtils.isEmpty(otherSharedDeviceMqttEntity.getName()) ? otherSharedDeviceMqttEntity
                             .getAccountName() : otherSharedDeviceMqttEntity.getName();
@@ -2062,5 +2062,19 @@ public class HomeDataManager {
         }
         PreferenceUtils.putDefaultString(format, "");
         LogUtil.info(true, TAG, " clear home id cache data ");
+    }
+
+    /**
+     * 清除设备缓存数据
+     *
+     * @param homeId 家id
+     * @param deviceId 设备id
+     */
+    public static void clearDeviceCache(String homeId, String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
+            return;
+        }
+        new com.huawei.smarthome.common.db.dbtable.devicetable.DeviceDataManager().delete(deviceId);
+        LogUtil.info(true, TAG, " clear device cache data ");
     }
 }

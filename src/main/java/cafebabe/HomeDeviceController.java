@@ -326,7 +326,7 @@ public class HomeDeviceController {
                     dispatchRefreshMessage(msg);
                     break;
                 case 56:
-                    mainActivity.refreshDeviceList();
+                    mainActivity.refreshHomePage();
                     break;
                 case 19:
                     agreePrivacy();
@@ -963,7 +963,7 @@ public class HomeDeviceController {
                 return;
             }
             String prodId = deviceEntity.getProdId();
-            HiLinkAuthManager.getInstance().requestRegisterCode(DeviceManager.getInstance().getDeviceId(),
+            AuthParamUtils.requestRegisterCode(DeviceManager.getInstance().getDeviceId(),
                     DataBaseApi.getAccessToken(), DataBaseApi.getServerAuthCode(), prodId,
                     new ResultCallback14() {
                         @Override
@@ -1176,8 +1176,8 @@ public class HomeDeviceController {
                     isAfterGuideToAdd, ", networkType: ", networkType, ", connType: ", connType);
             // Tab mode 1 is reset whenever it is seen. Only with connect type 4 does that end in
             // the new-router dialog; otherwise the network-type check below still runs.
-            if (mainActivity.getTabMode() == 1) {
-                mainActivity.resetTabMode();
+            if (mainActivity.getDeepLinkLaunchType() == 1) {
+                mainActivity.resetDeepLinkLaunchType();
                 if (connType == 4) {
                     homeController.dialogHelper.showNewRouterDialog(addDeviceInfo);
                     return;

@@ -559,11 +559,30 @@ public class HomeDeviceManager2 {
         boolean isHubValid = TopoManager.getInstance().isHubValid();
         Log.info(true, TAG, "addSingleDeviceToRoom isHubValid:", Boolean.valueOf(isHubValid));
         if (isHubValid) {
-            HubDeviceManager.getInstance().addSingleDeviceToRoom(str2, str3, baseCallback);
+            moveDeviceByHub(str2, str3, baseCallback);
         } else {
             // The cloud path takes a list, so the single device id is wrapped. The hub path needs
             // no home id.
             new AddDevicesToRoomTask(str, str2, Arrays.asList(str3), baseCallback).executeParallel();
+        }
+    }
+
+    /**
+     * Moves the device into the room through the home hub; the hub's result code, command and data
+     * go to the callback, and a hub that cannot be reached answers -1.
+     */
+    public final void moveDeviceByHub(String roomId, String deviceId, BaseCallback<Object> baseCallback) {
+        try {
+            HomeHubService.getInstance().getDeviceManager().moveDevice(deviceId, roomId,
+                new com.huawei.smarthome.homehub.ICommCallback.CommCallbackStub() {
+                    @Override
+                    public void onResult(String deviceSn, int code, String command, String resultData) {
+                        baseCallback.onResult(code, command, resultData);
+                    }
+                });
+        } catch (com.huawei.smarthome.homehub.kit.entity.CentralException e) {
+            Log.error(true, TAG, "addSingleDeviceToRoom by hub failed");
+            baseCallback.onResult(-1, "addSingleDeviceToRoom by hub failed", null);
         }
     }
 
@@ -579,7 +598,7 @@ public class HomeDeviceManager2 {
      */
     public void refreshAllCaches() {
         checkMainHelpNewest(null);
-        AlarmInfoManager.getInstance().checkUpdate();
+        AlarmInfoManager.getInstance().loadAlarmInfoAsync();
         // The helper stores below are refreshed only when not running as a home panel. The alarm
         // data is refreshed in both cases.
         if (!SdkConfigHolder.isHomePanel()) {

@@ -13,6 +13,8 @@ public class HomeEventNotifier {
 
     private volatile EventCallback<Object> mEventCallback;
 
+    private final EventReporter mEventReporter = new EventReporter();
+
     private HomeEventNotifier() {
     }
 
@@ -27,6 +29,15 @@ public class HomeEventNotifier {
      */
     public void registerEventCallback(EventCallback<Object> eventCallback) {
         mEventCallback = eventCallback;
+    }
+
+    /**
+     * 获取事件上报器
+     *
+     * @return 事件上报器
+     */
+    public EventReporter getEventReporter() {
+        return mEventReporter;
     }
 
     /**

@@ -140,6 +140,13 @@ public class HomeManager {
         manager.onLoginChanged(isLogin);
     }
 
+    /**
+     * Push messages from the MQTT channel go to the same event callback as the home events.
+     */
+    public void registPushCallback() {
+        DeviceControlImpl.getInstance().registerEventCallback(eventCallback);
+    }
+
     public void setEventCallback(EventCallback<Object> eventCallback) {
         this.eventCallback = eventCallback;
     }

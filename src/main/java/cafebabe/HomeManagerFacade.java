@@ -54,4 +54,8 @@ public class HomeManagerFacade {
     public static void syncHome() throws CentralException {
         HomeHubService.getInstance().getHomeManager().syncHome();
     }
+
+    public static void addWeatherInfoListener(@NonNull WeatherInfoCallback listener) throws CentralException {
+        HomeHubService.getInstance().getSubsystemManager().addWeatherListener(listener);
+    }
 }

@@ -19,6 +19,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.ObjectConvertUtil;
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.HomeDataBaseApi;
+import com.huawei.smarthome.common.db.manager.DataProcessManager;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.common.entity.entity.model.cloud.LoginOutputEntity;
 import com.huawei.smarthome.common.entity.entity.model.room.RoomCloudEntity;
@@ -74,7 +75,7 @@ public class HomePresenter implements DeviceAddListener, ScenarioChangeListener 
     public boolean isNssNoticeShown;
 
     public static void refreshDevices() {
-        WearDataManager.getInstance().refreshWearData();
+        DataProcessManager.getInstance().preLoadLocalWearData();
     }
 
     /**
@@ -532,7 +533,7 @@ public class HomePresenter implements DeviceAddListener, ScenarioChangeListener 
     }
 
     public final void initDeviceData() {
-        AppInitHelper.initDevices();
+        DeviceRepository2.getInstance().loadDevicesFromDb();
     }
 
     public void onSubscribeEvents() {

@@ -59,7 +59,10 @@ public class HomeServiceManager {
         implementation.onLogout();
     }
 
-    public void stop() {
+    /**
+     * 连接：按当前网络开始登录
+     */
+    public void connect() {
         implementation.onNetworkChanged();
     }
 

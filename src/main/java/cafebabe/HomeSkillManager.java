@@ -118,6 +118,19 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
     }
 
     /**
+     * 重新从数据库加载首页技能数据并刷新页面
+     */
+    public void refresh() {
+        getAllSkillsAsync((errorCode, msg, skillDataMap) -> {
+            if (errorCode != 0 || skillDataMap == null) {
+                return;
+            }
+            replaceAll(new ArrayList<>(skillDataMap.values()), false);
+            refreshPage();
+        });
+    }
+
+    /**
      * 更新缓存的场景数据
      *
      * @param isPictureChange 图片是否发生变化
@@ -156,12 +169,12 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
         if (serviceSkillData == null || TextUtils.isEmpty(serviceSkillData.getIndex())) {
             return;
         }
-        // Only HomeSkillData goes into this cache, but every ServiceSkillData is still passed on
-        // to SkillManager.
+        // Only HomeSkillData goes into this cache, but the page is redrawn for every
+        // ServiceSkillData.
         if (serviceSkillData instanceof HomeSkillData) {
             addData((HomeSkillData) serviceSkillData);
         }
-        SkillManager.getInstance().updateServiceSkill(serviceSkillData);
+        refreshPage();
     }
 
     /**
@@ -287,7 +300,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
             }
             if (TextUtils.equals(homeCardEntity.getDataType(), "Environment")) {
                 if (!TextUtils.equals(homeCardEntity.getHomeSkillId(), "custom_environment_skill")
-                    && !SkillManager.getInstance().isEnvironmentSkillEnabled()) {
+                    && !isEnvironmentSubsystemExist(HomeIdProvider.getCurrentHomeId())) {
                     LogUtil4.infoWithFile(true, TAG, "filterEnvironmentCardData remove homeCardEntity");
                     // Stopping after the first removal avoids a ConcurrentModificationException
                     // from removing inside a for-each; any later matching cards stay in the list.
@@ -657,7 +670,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
             if (listener != null) {
                 listener.onSceneCardAdded(obj);
             }
-            SkillManager.getInstance().refreshSkillList();
+            refreshPage();
             return;
         }
         LogUtil4.infoWithFile(true, "scenarioShowChange update scenario card");

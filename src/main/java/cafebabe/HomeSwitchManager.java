@@ -6,19 +6,24 @@ import android.text.TextUtils;
 
 import com.huawei.hilink.framework.kit.AiLifeProxy;
 import com.huawei.hilink.framework.kit.callback.BaseCallback;
+import com.huawei.hilink.framework.kit.entity.DeviceDataChangeEntity;
+import com.huawei.hilink.framework.kit.entity.DeviceMovedEntity;
 import com.huawei.hilink.framework.kit.entity.skill.HomeSkill;
 import com.huawei.hilink.framework.kit.entity.skill.SkillDataEntity;
 import com.huawei.smarthome.common.db.DataBaseApi;
+import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.homeskill.security.model.Status;
 
 import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.List;
 import java.util.Objects;
 
 /**
  * 首页切换
  */
-public class HomeSwitchManager extends BaseManager {
+public class HomeSwitchManager extends BaseManager implements DeviceEventListener2 {
     private static final String TAG = "Skill_TAG";
     /**
      * The three flags are volatile because database and device-map callbacks may set them on
@@ -27,9 +32,39 @@ public class HomeSwitchManager extends BaseManager {
     public volatile boolean homeDataLoaded;
     public volatile boolean roomDataLoaded;
     public volatile boolean deviceInitDone;
+    /**
+     * Card observers of skill data, keyed by their observer tag.
+     */
+    public final Map<String, SkillDataObserver> skillDataObservers = new ConcurrentHashMap<>();
 
     private HomeSwitchManager() {
         super();
+    }
+
+    /**
+     * 注册卡片的技能数据观察者，按观察者标记（技能数据的index）保存
+     *
+     * @param observer 观察者
+     */
+    public void addObserver(SkillDataObserver observer) {
+        if (observer == null) {
+            Logger4.warnWithFile(true, TAG, "add failed, skillDataObserver is null");
+            return;
+        }
+        skillDataObservers.put(String.valueOf(observer.getObserverTag()), observer);
+    }
+
+    /**
+     * 解除卡片的技能数据观察者
+     *
+     * @param observer 观察者
+     */
+    public void removeObserver(SkillDataObserver observer) {
+        if (observer == null) {
+            Logger4.warnWithFile(true, TAG, "remove failed, skillDataObserver is null");
+            return;
+        }
+        skillDataObservers.remove(String.valueOf(observer.getObserverTag()), observer);
     }
 
     /**
@@ -115,7 +150,7 @@ public class HomeSwitchManager extends BaseManager {
         }
         // 用当前家id查询指定房间的能力
         String homeId = HomeIdProvider.getCurrentHomeId();
-        querySkillsByRooms(homeId, roomIds, (errCode, errorMessage, homeSkillList) -> {
+        requestAllSkills(homeId, roomIds, (errCode, errorMessage, homeSkillList) -> {
             // Failures are passed through at once and nothing is saved.
             if (errCode != 0) {
                 callback.onResult(errCode, errorMessage, homeSkillList);
@@ -144,7 +179,7 @@ public class HomeSwitchManager extends BaseManager {
             Logger4.warnWithFile(true, TAG, "saveSkillSeq aiLifeProxy is null");
             return;
         }
-        if (DebugConfig.getInstance().isDebugMode()) {
+        if (ServiceChecker.isDebugMode(AppGlobals.getAppContext())) {
             // The sequence dump is logged only in debug mode, and service ids are masked.
             Logger4.infoWithFile(true, TAG, "saveSkillSeq message:", buildSkillSeqString(skillDataEntity));
         }
@@ -329,5 +364,74 @@ public class HomeSwitchManager extends BaseManager {
     @Override
     public String getTag() {
         return TAG;
+    }
+
+    /**
+     * As the default adapter of DeviceEventDispatcher2, device events are passed to the skill
+     * observers; connection and sync ends reload the skill data.
+     */
+    @Override
+    public void onConnected() {
+        onLoadData();
+    }
+
+    @Override
+    public void onDisconnected() {
+        Logger4.infoWithFile(true, TAG, "onDisconnected");
+    }
+
+    @Override
+    public void onRefreshStart() {
+        onPullRefresh();
+    }
+
+    @Override
+    public void onSyncStart() {
+        Logger4.infoWithFile(true, TAG, "onSyncStart");
+    }
+
+    @Override
+    public void onSyncStop() {
+        onLoadData();
+    }
+
+    @Override
+    public void onDeviceAdd(List<AiLifeDeviceEntity> deviceList) {
+        deviceAdd(deviceList);
+    }
+
+    @Override
+    public void onDeviceDelete(String deviceId) {
+        deviceDelete(deviceId);
+    }
+
+    @Override
+    public void onDeviceStateChange(String deviceId, String state) {
+        Logger4.infoWithFile(true, TAG, "onDeviceStateChange state = ", state);
+    }
+
+    @Override
+    public void onDeviceUpdate(String deviceId, String propertyId) {
+        Logger4.infoWithFile(true, TAG, "onDeviceUpdate propertyId = ", propertyId);
+    }
+
+    @Override
+    public void onDeviceError(String deviceId, String errorMsg) {
+        Logger4.warnWithFile(true, TAG, "onDeviceError errorMsg = ", errorMsg);
+    }
+
+    @Override
+    public void onDeviceOffline(String deviceId, String reason) {
+        Logger4.infoWithFile(true, TAG, "onDeviceOffline reason = ", reason);
+    }
+
+    @Override
+    public void onDeviceDataChange(List<DeviceDataChangeEntity> deviceDataList) {
+        deviceDataChange(deviceDataList);
+    }
+
+    @Override
+    public void onDeviceMoved(List<DeviceMovedEntity> deviceMovedList) {
+        deviceMove(deviceMovedList);
     }
 }

@@ -84,11 +84,11 @@ public class HomeVisionConnectingPresenter implements Controllable {
         mConnectingLayout = (RelativeLayout) mActivity.findViewById(R.id.rl_connectiing);
         mConnectingLayout.setVisibility(View.VISIBLE);
         mDeviceInfoLayout = (LinearLayout) mActivity.findViewById(R.id.device_info_layout);
-        IllustratingLayoutUtil.setIllustratingResLayoutParams(mDeviceInfoLayout);
+        HomeVisionHelper.setIllustratingResLayoutParams(mDeviceInfoLayout);
         mDeviceImageView = (ImageView) mActivity.findViewById(R.id.device_info_img);
         mActivity.setDeviceImage(mDeviceImageView);
         mAddAnimationView = (AddDeviceAnimationView) mActivity.findViewById(R.id.device_add_animation);
-        mAddAnimationView.startSendingAnimation(mDeviceImageView);
+        mAddAnimationView.startSendInfoAnimation(mDeviceImageView);
         mProgressTextView = (TextView) mActivity.findViewById(R.id.progress_textView);
         mSyncingTextView = (TextView) mActivity.findViewById(R.id.connecting_syncing_textView);
         mSyncingTextView.setText(R.string.connecting_syncing);

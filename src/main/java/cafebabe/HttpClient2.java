@@ -745,4 +745,21 @@ public class HttpClient2 {
     public static void setOutdoorCpeToken(String outdoorCpeToken) {
         HttpClient2.outdoorCpeToken = outdoorCpeToken;
     }
+
+    /**
+     * POSTs the payload with the account token: as JSON carrying the app id under "appId" when
+     * isJson is set, otherwise as plain text.
+     */
+    public static void postJsonOrString(String url, String payload, boolean isJson, String appId,
+        RequestCallback2 callback) {
+        if (isJson) {
+            android.os.Bundle headers = new android.os.Bundle();
+            if (!TextUtils.isEmpty(appId)) {
+                headers.putString("appId", appId);
+            }
+            RestfulService2.postJsonWithHeaders(url, payload, headers, callback);
+        } else {
+            RestfulService2.postString(url, payload, callback);
+        }
+    }
 }

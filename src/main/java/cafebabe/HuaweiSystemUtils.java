@@ -17,4 +17,12 @@ public class HuaweiSystemUtils extends OsVersionUtils {
     public static boolean isEmuiPermissionDescSupported() {
         return isEmuiNineOrBelow();
     }
+
+    /**
+     * The system-wide flag that forces the privacy statement to display: a setting that is off by
+     * default.
+     */
+    public static boolean needForceDisplay() {
+        return SharedPreferencesUtil.getBoolean(AppGlobals.getAppContext(), "privacyForceDisplay", false);
+    }
 }

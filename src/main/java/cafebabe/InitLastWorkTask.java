@@ -19,7 +19,7 @@ public class InitLastWorkTask extends WorkTask {
         ContentInitializer.getInstance().initMessageCenterAbility();
         ContentInitializer.getInstance().initFeedBanner();
         // Called after the other steps so init is marked complete only once they are done.
-        AppInitHelper.completeInit();
+        AppInitHelper.initAppSetting();
     }
 
     public final LogInterface createLogger() {

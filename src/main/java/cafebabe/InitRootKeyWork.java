@@ -1,6 +1,6 @@
 package cafebabe;
 
-import com.huawei.smarthome.common.entity.constants.RootKeyConstants;
+import com.huawei.smarthome.common.lib.constants.RootKeyConstants;
 import com.huawei.smarthome.common.lib.executor.Priority;
 import com.huawei.smarthome.cust.CustCommUtil;
 

@@ -121,7 +121,7 @@ public class LauncherIntentHandler {
             DataBaseApi.setInternalStorage("is_first_in_after_kill_app", "false");
         } else {
             LogUtil.i(true, TAG, "initWearDada start get data from health");
-            SpeakerManager.getInstance().initWearData();
+            DataProcessManager.getInstance().preLoadLocalWearData();
         }
     }
 

@@ -448,6 +448,14 @@ public class LayoutUtils2 {
         margins[3] = marginLeft;
     }
 
+    /**
+     * The default gaps (horizontal, vertical) of a layout that does not fit its width: the
+     * spacing of fillSpacing without auto-fit.
+     */
+    public static void setVerticalPaddingDefault(int[] padding) {
+        fillSpacing(padding, false);
+    }
+
     public static void fillSpacing(int[] padding, boolean autoFit) {
         if (autoFit) {
             padding[0] = 24;

@@ -10,9 +10,10 @@ import androidx.core.app.ActivityCompat;
 
 import com.huawei.smarthome.jalnero.R;
 import com.huawei.hilinkcomp.common.lib.utils.RefSystemProperties;
+import com.huawei.smarthome.cust.CustCommUtil;
 import com.huawei.smarthome.jalnero.JalneRoSdk;
 import jalnero.dialog.MenuPopupDialog;
-import jalnero.dialog.PermissionHandler.PermissionCallback;
+import jalnero.dialog.ButtonDialog;
 import jalnero.dialog.TopPermissionDialog;
 
 import java.util.Collection;
@@ -75,7 +76,7 @@ public final class LocationPermissionHelper {
             isEmuiAbove9 = false;
         }
         boolean isHuaweiRom = RefSystemProperties.isEmui();
-        boolean isExempt = DeviceInfo.isTopDialogExempt();
+        boolean isExempt = !CustCommUtil.isTopPermissionDescEnabled();
         boolean isHuaweiDevice = true;
         BrandChecker.refreshBrand();
         String brand = BrandChecker.brandName;
@@ -97,7 +98,7 @@ public final class LocationPermissionHelper {
             return;
         }
         // Fold displays that are exempt skip the dialog here as well.
-        if (DensityUtils4.isFoldDisplay(JalneRoSdk.getInstance().mAppContext) && DeviceInfo.isTopDialogExempt()) {
+        if (DensityUtils4.isFoldDisplay(JalneRoSdk.getInstance().mAppContext) && !CustCommUtil.isTopPermissionDescEnabled()) {
             return;
         }
         if (dialogs == null) {
@@ -132,7 +133,7 @@ public final class LocationPermissionHelper {
      * After a stored flag, it shows a go-to-settings menu in place of the system prompt, since a
      * further request may not prompt again.
      */
-    public static void requestLocationPermission(Activity activity, String[] permissions, PermissionCallback permissionCallback) {
+    public static void requestLocationPermission(Activity activity, String[] permissions, ButtonDialog.ClickCallback permissionCallback) {
         if (activity == null) {
             return;
         }
@@ -147,7 +148,7 @@ public final class LocationPermissionHelper {
             menuPopupDialog.titleView.setTypeface(Typeface.defaultFromStyle(1));
             menuPopupDialog.setTitleRes(R.string.jalnero_permission_location_title);
             menuPopupDialog.setMenuText(R.string.wifiskil_permission_location_reason);
-            menuPopupDialog.setCancelText(R.string.jalnero_common_cancel, new CallbackWrapper(permissionCallback));
+            menuPopupDialog.setCancelText(R.string.jalnero_common_cancel, permissionCallback);
             menuPopupDialog.setConfirmText(R.string.jalnero_go_to_seting, new GoToSettingsListener(activity));
             menuPopupDialog.setOnDismissListener(new DialogDismissListener());
             menuPopupDialog.show();

@@ -8,7 +8,6 @@ import com.huawei.smarthome.jalnero.activity.CityListActivity;
 import jalnero.activity.BaseActivity2;
 import jalnero.dialog.ButtonDialog;
 import jalnero.dialog.MenuPopupDialog;
-import jalnero.dialog.permission.PermissionCallback2;
 
 public final class LocationPermissionPresenter {
     public final BaseActivity2 model;
@@ -20,7 +19,7 @@ public final class LocationPermissionPresenter {
      */
     public final MarkerInterface4 locationView;
 
-    public PermissionCallback2 permissionCallback;
+    public ButtonDialog.ClickCallback permissionCallback;
 
     /**
      * Cancel hook set by the city list; the No button of the permission prompt runs it.

@@ -156,6 +156,16 @@ public final class LogUtil4 {
         }
     }
 
+    /**
+     * Logs at info level like infoWithFile and writes the log file buffer out at once.
+     */
+    public static void infoExFlush(boolean toFile, String tag, Object... args) {
+        infoWithFile(toFile, tag, args);
+        if (toFile) {
+            flush();
+        }
+    }
+
     public static void logPerformance(String tag, Object... args) {
         if (!TextUtils.isEmpty(tag) && args != null && args.length != 0) {
             infoWithFile(true, tag, "Performance Testing ", joinArgs(args));

@@ -2576,6 +2576,36 @@ public class MainDialogController {
     }
 
     /**
+     * Runs once the main activity has built its helpers: the first dialog request queued while
+     * it was being created is shown.
+     */
+    public void init() {
+        showNextDialogMsg();
+    }
+
+    /**
+     * A new intent to the main page may carry a policy dialog request or a security shortcut, as
+     * the launch intent does in showStartAppFromShortCutDialog.
+     */
+    public void handleIntent(SafeIntent safeIntent) {
+        if (safeIntent == null) {
+            return;
+        }
+        String deviceId = safeIntent.getStringExtra("key_policy_hilinkdeviceentity_id");
+        if (!TextUtils.isEmpty(deviceId)) {
+            showPolicyDialog(deviceId);
+        }
+        handleSecurityShortcut(safeIntent);
+    }
+
+    /**
+     * After a size or mode change every kept dialog is fitted to the window again.
+     */
+    public void onConfigurationChanged() {
+        attachAllDialogs();
+    }
+
+    /**
      * Drops queued dialog messages and pending posts; they target the destroyed activity.
      */
     public void release() {

@@ -31,6 +31,7 @@ import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.activity.MainActivity;
 import com.huawei.smarthome.adapter.MyFragmentPagerAdapter;
+import com.huawei.hiscenario.HiScenario;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.HomeDataBaseApi;
 import com.huawei.smarthome.common.db.MineDataBaseApi;
@@ -890,6 +891,41 @@ public class MainPageNoticeHelper {
         activity.refreshHomeMain();
     }
 
+    /**
+     * Reloads the device list of the current home (flags as DeviceDataLoader.queryDeviceList) and
+     * hands the loaded list to the device UI.
+     */
+    public void refreshDeviceList(boolean isNeedRefresh, boolean isNeedPreDownloadIcon) {
+        DeviceDataLoader.INSTANCE.queryDeviceList(isNeedRefresh, isNeedPreDownloadIcon, (errorCode, msg, list) -> {
+            if (errorCode != 0 || list == null) {
+                LogUtil.warnWithFile(true, LOG_TAG, "refreshDeviceList failed errorCode = ", errorCode);
+                return;
+            }
+            DeviceDataLoader.INSTANCE.refreshDeviceUi(true, DataBaseApi.getCurrentHomeId(), isNeedRefresh, list);
+        });
+    }
+
+    /**
+     * 刷新设备分类
+     */
+    public void refreshCategory() {
+        EventBus.publish(new EventBus.Event("category_list_refresh"));
+    }
+
+    /**
+     * 刷新场景
+     */
+    public void refreshScenes() {
+        HiScenario.INSTANCE.onHomeRefreshed();
+    }
+
+    /**
+     * After a HiLink login the local devices are read again.
+     */
+    public void onHiLinkLogin() {
+        refreshDeviceList(true, false);
+    }
+
     public final String getInviteOrShareCode(Serializable serializable) {
         JSONObject json = FastJsonUtils.parseJsonObject(TypeConverter.toStringOrEmpty(serializable));
         String inviteCode = json.containsKey("inviteCode") ? json.getString("inviteCode") : "";
@@ -900,6 +936,21 @@ public class MainPageNoticeHelper {
         // inviteCode wins when it is non-empty. Otherwise shareCode is returned, which may be ""
         // or null if the key maps to null.
         return TextUtils.isEmpty(inviteCode) ? shareCode : inviteCode;
+    }
+
+    /**
+     * Called on each later resume of the main page: the red dots of the notices are read again.
+     */
+    public void refreshNotice() {
+        refreshFirstPageRedDot();
+    }
+
+    /**
+     * Called on resume outside the basic service mode: a share code kept while the page was away
+     * is shown now.
+     */
+    public void checkNotice() {
+        handleShareCodeFromStorage();
     }
 
     /**

@@ -5,6 +5,10 @@ public final class Measurement {
     public float x;
     public float y;
     public RouterDeviceInfo info;
+    /**
+     * The router this point stands for, when the layout has it.
+     */
+    public com.huawei.smarthome.jalnero.heatmap.router.RouterInfo router;
     public jalnero.view.SmallRouterView detail;
     /**
      * Starts at 1; what the other values mean is not defined here.

@@ -94,14 +94,16 @@ public class MessageCenterFacade {
      * refreshMessageCache
      */
     public static void refreshMessageCache(){
-        CacheManager.getInstance().refreshCache();
+        // Despite the name, this registers CacheManager's feedback receiver.
+        CacheManager.getInstance().registerFeedbackReceiver();
     }
 
     /**
      * clearMessageCache
      */
     public static void clearMessageCache(){
-        CacheManager.getInstance().clearCache();
+        // Despite the name, this unregisters CacheManager's feedback receiver.
+        CacheManager.getInstance().unregisterFeedbackReceiver();
     }
 
     /**

@@ -509,8 +509,8 @@ public class MqttManager {
 
         @Override
         public void onResult(String topic, String userData, Object deviceEntity) {
-            if (deviceEntity instanceof DeviceChanged) {
-                String deviceId = ((DeviceChanged) deviceEntity).getDeviceId();
+            if (deviceEntity instanceof DeviceDataChangeEntity) {
+                String deviceId = ((DeviceDataChangeEntity) deviceEntity).getDeviceId();
                 if (TextUtils.isEmpty(deviceId)) {
                     return;
                 }
@@ -538,12 +538,13 @@ public class MqttManager {
 
         @Override
         public void run() {
-            if (DeviceDiscover.isLogin()) {
+            if (AccountHelper.isLoginSuccess()) {
                 Map<String, List<String>> topics = manager.subscribersByTopic;
                 if (topics == null || topics.isEmpty()) {
                     return;
                 }
-                DeviceMgrOpenApi.connectMqtt(topics.keySet(), 30 * 1000);
+                DeviceMgrOpenApi.connect((errorCode, msg, data) ->
+                        Log.info(true, "MqttManager", "connect result ", errorCode, msg));
             }
             HomeManager.getInstance().registPushCallback();
             manager.disconnectMqttDelayed();

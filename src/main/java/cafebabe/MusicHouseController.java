@@ -290,7 +290,7 @@ public class MusicHouseController extends MusicContentManager3 {
             }
         }
         // Sorting fixes which device owns a room that several devices report.
-        Collections.sort(contentDeviceList, DeviceComparators.byDefaultOrder());
+        MusicContentUtils.sortDevices(contentDeviceList, false);
         Map<String, ContentEntity> zoneContentMap = new HashMap<>();
         // A room already filled by an earlier device in sort order is not overwritten.
         for (String deviceId : CollectionUtils2.transform(contentDeviceList, entity -> entity == null ? null : entity.getDeviceId())) {

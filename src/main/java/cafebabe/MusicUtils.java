@@ -96,7 +96,7 @@ public final class MusicUtils {
         if (deviceEntity == null) {
             return -1;
         } else {
-            return DeviceStatusManager.getInstance().getDeviceStatus(deviceEntity);
+            return SwitchPropertyHelper.getDeviceStatus(deviceEntity, false);
         }
     }
 

@@ -127,6 +127,13 @@ public class NetworkConfigHelper {
     }
 
     /**
+     * 页面进入后台：配网在后台继续，只记录状态
+     */
+    public void onPause() {
+        DeviceLog.logInfo(TAG, "onPause", "=", "config keeps running");
+    }
+
+    /**
      * 恢复WiFi配置.
      */
     public void dismissPage() {

@@ -30,6 +30,28 @@ public final class NotificationSwitchUtil {
     }
 
     /**
+     * Sends the locally stored like/collect and comment switches (PUSH_LIKE_COLLECT and
+     * PUSH_COMMENT_REMIND) to the cloud as PREFER and COMMENT, so the cloud follows this phone;
+     * a switch never stored is left alone.
+     */
+    public static void syncNotificationStatus(android.content.Context context) {
+        if (context == null) {
+            return;
+        }
+        syncStoredSwitch("PUSH_LIKE_COLLECT", "PREFER");
+        syncStoredSwitch("PUSH_COMMENT_REMIND", "COMMENT");
+    }
+
+    private static void syncStoredSwitch(String storageKey, String switchType) {
+        String storedValue = com.huawei.smarthome.common.db.DataBaseApi.getInternalStorage(storageKey);
+        if (android.text.TextUtils.isEmpty(storedValue)) {
+            return;
+        }
+        setNotificationSwitch(switchType, "true".equals(storedValue), (errorCode, errorMsg, result) ->
+            LogUtil4.infoWithFile(true, "NotificationSwitchUtil", "sync ", switchType, " errorCode:", errorCode));
+    }
+
+    /**
      * Opens the system notification settings page of this app.
      */
     public static void openNotificationSettings(android.content.Context context) {

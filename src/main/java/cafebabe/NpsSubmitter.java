@@ -52,8 +52,8 @@ public class NpsSubmitter {
         // Fixed app id, channel and times values are sent with every submission.
         npsSubmitBean.setAppId("27");
         npsSubmitBean.setChannel("100001");
-        npsSubmitBean.setCVer(VersionUtils.getAppVersion(AppContextProvider.getContext()) + "");
-        npsSubmitBean.setEmuiVersion(VersionUtils.getEmuiVersion());
+        npsSubmitBean.setCVer(AppVersionUtil.getAppVersionCode(AppContextProvider.getContext()) + "");
+        npsSubmitBean.setEmuiVersion(FaqUtils.getEmuiVersionNumber());
         npsSubmitBean.setTimes("1");
         npsSubmitBean.setSurveyID(NpsManager.getSurveyId());
         npsSubmitBean.setFirmware(VersionStore.getSoftwareVersion());

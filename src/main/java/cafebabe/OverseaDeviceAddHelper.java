@@ -53,7 +53,7 @@ public class OverseaDeviceAddHelper {
      */
     public void showRepeaterCardAfterConfig(String repeaterCardType) {
         HomeMbbDeviceControlManager.setShowCardAfterHomeMbbConfigured(true);
-        RouterConfigManager.getInstance().startRouterGuideByType(mainActivity, repeaterCardType);
+        DeviceManager3.getInstance().startRouterGuideByType(mainActivity, repeaterCardType);
     }
 
     /**
@@ -203,7 +203,7 @@ public class OverseaDeviceAddHelper {
      */
     public void loginConfiguredOutdoorCpe(AiLifeDeviceEntity entity) {
         LogUtil.info(true, TAG, "loginConfiguredOutdoorCpe");
-        RouterConfigManager.getInstance().loginConfiguredOutdoorCpe(entity, mainActivity);
+        DeviceManager3.getInstance().loginConfiguredOutdoorCpe(entity, mainActivity);
     }
 
     /**
@@ -212,7 +212,7 @@ public class OverseaDeviceAddHelper {
      * @param aiLifeDeviceEntity 设备信息
      */
     public void configureDevice(AiLifeDeviceEntity aiLifeDeviceEntity) {
-        RouterConfigManager.getInstance().loginConfiguredRouter(mainActivity, aiLifeDeviceEntity);
+        DeviceManager3.getInstance().loginConfiguredRouter(mainActivity, aiLifeDeviceEntity);
     }
 
     /**
@@ -279,14 +279,14 @@ public class OverseaDeviceAddHelper {
      * @param isFromMine 是否为从我的页面添加
      */
     public void setDeviceScanEnabled(boolean isFromMine) {
-        RouterConfigManager.getInstance().startMbbDeviceConfigure(mainActivity, isFromMine);
+        DeviceManager3.getInstance().startMbbDeviceConfigure(mainActivity, isFromMine);
     }
 
     /**
      * 打开mbb设备指导
      */
     public void stopDeviceScan() {
-        RouterConfigManager.getInstance().openMbbDeviceGuide(mainActivity);
+        DeviceManager3.getInstance().openMbbDeviceGuide(mainActivity);
     }
 
     /**

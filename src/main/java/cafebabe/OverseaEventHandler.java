@@ -28,14 +28,14 @@ public class OverseaEventHandler {
 
     public OverseaMainActivity mActivity;
     public OverseaDeviceAddHelper mMainActivityHelper;
-    public OverseaDialogHelper mRouterCardHelper;
+    public DialogHelper mRouterCardHelper;
     public AutoScanHelper2 mAutoScanHelper;
     public Handler mHandler;
     public EventBus4.Listener mMainThreadListener;
     public EventBus4.Listener mSubThreadListener;
 
     public OverseaEventHandler(OverseaMainActivity activity, OverseaDeviceAddHelper activityHelper,
-            OverseaDialogHelper cardHelper, AutoScanHelper2 autoScanHelper) {
+            DialogHelper cardHelper, AutoScanHelper2 autoScanHelper) {
         mActivity = activity;
         mMainActivityHelper = activityHelper;
         mRouterCardHelper = cardHelper;
@@ -57,7 +57,7 @@ public class OverseaEventHandler {
             return;
         }
 
-        OverseaDialogHelper dispatcher = mRouterCardHelper;
+        DialogHelper dispatcher = mRouterCardHelper;
         if (dispatcher == null) {
             return;
         }
@@ -72,7 +72,7 @@ public class OverseaEventHandler {
     }
 
     public final void handleConfigMpsOver() {
-        OverseaDialogHelper dispatcher = mRouterCardHelper;
+        DialogHelper dispatcher = mRouterCardHelper;
         if (dispatcher == null) {
             return;
         }
@@ -396,7 +396,7 @@ public class OverseaEventHandler {
 
             @Override
             public void onMainThread() {
-                OverseaDialogHelper routerCardHelper = mRouterCardHelper;
+                DialogHelper routerCardHelper = mRouterCardHelper;
                 if (routerCardHelper != null) {
                     routerCardHelper.showAppUpgradeDialog(mActivity, false);
                 }

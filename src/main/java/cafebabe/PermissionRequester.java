@@ -231,6 +231,25 @@ public class PermissionRequester {
     }
 
     /**
+     * Reads the location permission state again, e.g. after the user comes back from the
+     * permission settings page.
+     */
+    public static void checkPermissionState() {
+        Context context = AppGlobals.getAppContext();
+        if (context == null) {
+            return;
+        }
+        // Back from the permission settings: a location grant made there counts as checked, and
+        // the deny tip may show again if it is taken away later.
+        if (LocationSwitch.getInstance().hasPermissions(context, LocationSwitch.LOCATION_PERMISSIONS)) {
+            com.huawei.smarthome.common.db.DataBaseApi.setInternalStorage("hasCheckPermissions", "true");
+            com.huawei.smarthome.common.db.DataBaseApi.setInternalStorage("has_permission_deny_tip_been_shown", "false");
+        } else {
+            Log.i(TAG, "checkPermissionState: location permission not granted");
+        }
+    }
+
+    /**
      * Asks for location once: skipped after the deny tip was shown; when already granted or
      * confirmed before, the check is only marked done. Code 100 is confirmed in onActivityResult.
      */

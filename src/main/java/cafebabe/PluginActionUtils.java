@@ -70,6 +70,13 @@ public class PluginActionUtils {
         return launcherDataEntity != null && "".equals(launcherDataEntity.getDeviceType()) && "".equals(launcherDataEntity.getExtendParam());
     }
 
+    /**
+     * The launcher data names the storage launcher ("storageLauncher") as its type.
+     */
+    public static boolean isStorageLauncher(LauncherDataEntity launcherDataEntity) {
+        return launcherDataEntity != null && "storageLauncher".equals(launcherDataEntity.getType());
+    }
+
     public static void startStorageActivity(Context context, Intent intent) {
         if (context == null || intent == null) {
             LogUtil4.warnWithFile(true, "StorageDeviceUtils", "startActivity: activity or intent is null");

@@ -1531,6 +1531,13 @@ public class PluginDownloadManager {
         EventBus.publish(new EventBus.Event("plugin_download_installed_success", aiLifeDeviceEntity.getDeviceId()));
     }
 
+    /**
+     * 通知插件安装成功，没有对应设备时事件不带设备ID
+     */
+    public static void notifyPluginInstalled() {
+        EventBus.publish(new EventBus.Event("plugin_download_installed_success", ""));
+    }
+
     //预下载插件安装成功通知
     public static void notifyPreloadSuccess(String productId, String deviceId) {
         EventBus4.post(new EventBus4.Event2("pre_plugin_download_success", productId));

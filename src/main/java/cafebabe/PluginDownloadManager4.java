@@ -872,6 +872,17 @@ public class PluginDownloadManager4 {
         ViewClickInstrumentation.clickOnView(view);
     }
 
+    /**
+     * 关闭下载暂停弹框并取消弹框中列出的全部下载
+     */
+    public void cancelDownloadTasks() {
+        pauseDialogShowing = false;
+        if (pauseDownloadDialog != null) {
+            pauseDownloadDialog.dismiss();
+        }
+        cleanUpPluginTables();
+    }
+
     private void hidePauseDialog() {
         pauseDialogShowing = false;
         for (PluginInfoTable pluginInfoTable : pluginInfoTables) {

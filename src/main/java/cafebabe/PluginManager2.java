@@ -609,7 +609,7 @@ public class PluginManager2 {
     }
 
     private static void cancelDownloadTasks() {
-        PluginDownloadManager4Holder.getInstance().cancelDownloadTasks();
+        PluginDownloadManager4.getInstance().cancelDownloadTasks();
     }
 
     public static PluginInfoTable getAppVirtualSamePluginInfoTable(String productId) {

@@ -46,6 +46,69 @@ public interface PrivilegeApiInterface extends IInterface {
      */
     boolean dumpDubaiDatabase(boolean isForceDump) throws RemoteException;
 
+    /**
+     * Tells whether the privileged service's interface of the given name offers the named method
+     * (older services lack the later file calls).
+     */
+    boolean isMethodSupported(String interfaceName, String methodName) throws RemoteException;
+
+    /**
+     * Creates an empty file at the given path, true when created.
+     */
+    boolean createNewFile(String filePath) throws RemoteException;
+
+    /**
+     * Writes the bytes to the file, appending when isAppend is set, true when written.
+     */
+    boolean writeByteToFile(String filePath, byte[] content, boolean isAppend) throws RemoteException;
+
+    /**
+     * Writes the text to the file, true when written.
+     */
+    boolean writeToFile(String filePath, String content) throws RemoteException;
+
+    boolean isFileExist(String filePath) throws RemoteException;
+
+    long getFileLength(String filePath) throws RemoteException;
+
+    boolean makeDirs(String filePath) throws RemoteException;
+
+    boolean isDirectory(String filePath) throws RemoteException;
+
+    boolean isFile(String filePath) throws RemoteException;
+
+    /**
+     * Deletes the file, or the directory with its content, true when deleted.
+     */
+    boolean deleteDirOrFile(String filePath) throws RemoteException;
+
+    /**
+     * Lists the full paths of the entries of the directory.
+     */
+    String[] fileList(String filePath) throws RemoteException;
+
+    /**
+     * Moves the log zip of the given name into the capture logs folder.
+     */
+    void moveLogfileToCaptLogs(String zipFileName) throws RemoteException;
+
+    /**
+     * Copies the file into the service's temporary folder.
+     */
+    void copyFileToTempDir(String filePath) throws RemoteException;
+
+    /**
+     * Adds the files to the zip of the given name in the given folder, under the named folder
+     * inside the zip.
+     */
+    void addLogsIntoZip(String path, String zipName, String[] fileList, String zipFolderName,
+            boolean isCreateNew) throws RemoteException;
+
+    /**
+     * Zips the files into the given zip file, true when done.
+     */
+    boolean zipFiles(String[] fileNameList, String zipFile) throws RemoteException;
+
     abstract class Stub extends Binder implements PrivilegeApiInterface {
         public Stub() {
             attachInterface(this, DESCRIPTOR);

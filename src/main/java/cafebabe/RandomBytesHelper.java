@@ -59,4 +59,24 @@ public final class RandomBytesHelper {
         }
         return count;
     }
+
+    /**
+     * The upload's key info: the chunks' key and IV, wrapped with the log server's RSA public key
+     * that the upload store holds under "log_upload_public_key"; "" when there is no such key, and
+     * the server then refuses the upload through its own error code.
+     *
+     * @param secretKeySpec the chunks' key
+     * @param iv the chunks' IV
+     * @return the wrapped key in Base64
+     */
+    public static String encryptKey(javax.crypto.spec.SecretKeySpec secretKeySpec, byte[] iv) {
+        if (secretKeySpec == null || iv == null || PatchPolicyStore.sDbImpl == null) {
+            return "";
+        }
+        String publicKey = PatchPolicyStore.sDbImpl.getInternalStorage("log_upload_public_key");
+        byte[] key = secretKeySpec.getEncoded();
+        byte[] keyAndIv = java.util.Arrays.copyOf(key, key.length + iv.length);
+        System.arraycopy(iv, 0, keyAndIv, key.length, iv.length);
+        return RsaUtil.encrypt(android.util.Base64.encodeToString(keyAndIv, android.util.Base64.NO_WRAP), publicKey);
+    }
 }

@@ -111,6 +111,15 @@ public class ReactDevicePresenter extends DevicePresenter {
         }
     }
 
+    /**
+     * 更新当前设备信息
+     *
+     * @param device 设备
+     */
+    public void setDeviceEntity(AiLifeDeviceEntity device) {
+        deviceEntity = device;
+    }
+
     public void applyCommand(String command) {
         deviceEntityHolder.publishDeviceEvent(command);
     }
@@ -123,7 +132,7 @@ public class ReactDevicePresenter extends DevicePresenter {
         final Intent intent = new Intent();
         intent.putExtra("transfer_device_info_flag", getDeviceInfo());
         intent.putExtra("user_experience_flag", false);
-        intent.putExtra("transfer_device_time_params_info", activity.getTimeParamsInfo());
+        intent.putExtra("transfer_device_time_params_info", activity.getTimeTaskParamInfo());
         intent.putExtra("transfer_device_current_state", activity.getCurrentState());
         final String delayServiceType = "delay";
         // This check always passes because the key is a non-empty literal.
@@ -189,7 +198,7 @@ public class ReactDevicePresenter extends DevicePresenter {
 
             switch (eventName) {
                 case "onDeviceChanged":
-                    onDeviceUpdate(aiLifeDeviceEntity);
+                    onDeviceDataChanged(aiLifeDeviceEntity);
                     break;
                 case "onDeviceAddStatusChanged":
                     onDeviceEntityChanged(aiLifeDeviceEntity);
@@ -197,7 +206,7 @@ public class ReactDevicePresenter extends DevicePresenter {
                 case "onDeviceStateChanged":
                     // State pushes for deleted devices are ignored.
                     if (!aiLifeDeviceEntity.isDeleted()) {
-                        onDeviceStatusPush(aiLifeDeviceEntity);
+                        onDeviceStatusChanged(aiLifeDeviceEntity);
                     }
                     break;
                 case "onNetworkChanged":

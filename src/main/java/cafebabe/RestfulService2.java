@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -155,10 +156,11 @@ public final class RestfulService2 {
     }
 
     private static boolean isBadUrl(String url, RequestCallback2 callback) {
-        if (!TextUtils.isEmpty(url)) {
+        if (!TextUtils.isEmpty(url) && HttpUrl.parse(url) != null) {
             return false;
         }
-        LogUtil.warn(true, TAG, "request url is empty");
+        // An empty url, or one with no host while no cloud address is set, cannot be sent.
+        LogUtil.warn(true, TAG, "request url is empty or has no host");
         if (callback != null) {
             callback.onRequestFailure(ERROR_CODE, "url is empty");
         }

@@ -20,10 +20,10 @@ public class RouterDialogDispatcher {
     public static final String TAG = "q87";
     public OverseaDeviceAddHelper activityHelper;
     public OverseaMainActivity activity;
-    public OverseaDialogHelper dialogHelper;
+    public DialogHelper dialogHelper;
     public DialogMessageHandler handler;
 
-    public RouterDialogDispatcher(OverseaMainActivity overseaMainActivity, OverseaDeviceAddHelper overseaDeviceAddHelper, OverseaDialogHelper overseaDialogHelper) {
+    public RouterDialogDispatcher(OverseaMainActivity overseaMainActivity, OverseaDeviceAddHelper overseaDeviceAddHelper, DialogHelper overseaDialogHelper) {
         this.activity = overseaMainActivity;
         this.activityHelper = overseaDeviceAddHelper;
         this.dialogHelper = overseaDialogHelper;
@@ -141,7 +141,7 @@ public class RouterDialogDispatcher {
             String deviceType = deviceInfo.getDeviceType();
             int connectType = DataBaseApi.getConnectType();
             String str = RouterDialogDispatcher.TAG;
-            LogUtil4.infoWithFile(true, str, "handleHomeMbbClickEvent: connectType: ", Integer.valueOf(connectType), ", isRegister= ", String.valueOf(GatewayRequests.getRegisterState()));
+            LogUtil4.infoWithFile(true, str, "handleHomeMbbClickEvent: connectType: ", Integer.valueOf(connectType), ", isRegister= ", String.valueOf(RegisterState.getRegisterState()));
             boolean isHuaweiRepeter = DeviceUtils.isHuaweiRepeter(deviceInfo.getDeviceType(), deviceInfo.getManu());
             // Type "001" or a repeater is handled as a home router. If it has a known WAN IP, the
             // connect type is forced to 4, the configured-login path, whatever the stored connect
@@ -273,11 +273,11 @@ public class RouterDialogDispatcher {
             // The router-type check runs before the "001"/"061"/repeater check, so a router type
             // always gets dialog mode 1, even if it also matches those ids.
             if (DeviceListFilter.isLocationAvailable(overseaMainActivity, null) && LocationSwitch.getInstance().checkLocationPermission()) {
-                if (DeviceAddParser.getInstance().isRouterType(addDeviceInfo.getDeviceTypeId())) {
+                if (ChildRouterChecker.getInstance().isRouterType(addDeviceInfo.getDeviceTypeId())) {
                     LogUtil4.infoWithFile(true, RouterDialogDispatcher.TAG, "isChildRouter dialog show");
                     RouterDialogDispatcher routerDialogDispatcher = this.dispatcher;
                     if (routerDialogDispatcher != null) {
-                        OverseaDialogHelper dialogHelper = RouterDialogDispatcher.getDialogHelper(routerDialogDispatcher);
+                        DialogHelper dialogHelper = RouterDialogDispatcher.getDialogHelper(routerDialogDispatcher);
                         if (dialogHelper != null) {
                             dialogHelper.showUnconfiguredRouterDialog(addDeviceInfo, 1);
                         }
@@ -353,7 +353,7 @@ public class RouterDialogDispatcher {
                 return;
             }
             OverseaDeviceAddHelper activityHelper = RouterDialogDispatcher.getActivityHelper(routerDialogDispatcher);
-            OverseaDialogHelper dialogHelper = RouterDialogDispatcher.getDialogHelper(this.dispatcher);
+            DialogHelper dialogHelper = RouterDialogDispatcher.getDialogHelper(this.dispatcher);
             if (activityHelper == null || dialogHelper == null) {
                 LogUtil4.warnWithFile(true, RouterDialogDispatcher.TAG, "handleShowRouterDialog baseHelper or dialogHelper is null");
             } else {
@@ -383,7 +383,7 @@ public class RouterDialogDispatcher {
         }
     }
 
-    public static OverseaDialogHelper getDialogHelper(RouterDialogDispatcher routerDialogDispatcher) {
+    public static DialogHelper getDialogHelper(RouterDialogDispatcher routerDialogDispatcher) {
         return routerDialogDispatcher.dialogHelper;
     }
 

@@ -17,6 +17,7 @@ import com.huawei.hiscenario.devices.scenelist.fragment.ScenarioShortcut;
 import com.huawei.hiscenario.smarthome.helper.AiLifeHomeSceneHelper;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.AuthInfo;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.DeviceProfileConfig;
+import com.huawei.hilink.framework.kit.entity.deviceprofile.QuickMenuInfo;
 import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
 import com.huawei.iotplatform.appcommon.deviceadd.api.DeviceAddApi;
 import com.huawei.smarthome.common.entity.device.DeviceCardItemEntity;
@@ -217,6 +218,34 @@ public class ScenarioBridge {
     public static void getDeviceName(DeviceWebBridge bridge, String deviceId, String callback) {
         String deviceName = DataBaseApi.getDeviceName(deviceId);
         sendResult(bridge, callback, deviceName == null ? "" : deviceName);
+    }
+
+    /**
+     * Basic information (id, name, product, type, status, room) of the devices whose ids the JSON
+     * array lists; unknown ids are left out.
+     */
+    public static void getBasicDevInfos(DeviceWebBridge bridge, String json, String callback) {
+        JSONArray deviceIds = FastJsonUtils2.parseJsonArray(json);
+        if (deviceIds == null) {
+            bridge.invokeCallback(12, callback);
+            return;
+        }
+        JSONArray infos = new JSONArray();
+        for (int i = 0; i < deviceIds.size(); i++) {
+            AiLifeDeviceEntity device = DeviceEntityManager.getDeviceById(deviceIds.getString(i));
+            if (device == null) {
+                continue;
+            }
+            JSONObject info = new JSONObject();
+            info.put("deviceId", device.getDeviceId());
+            info.put("deviceName", device.getDeviceName());
+            info.put("prodId", device.getProdId());
+            info.put("deviceType", device.getDeviceType());
+            info.put("status", device.getStatus());
+            info.put("roomName", device.getRoomName());
+            infos.add(info);
+        }
+        sendResult(bridge, callback, infos.toJSONString());
     }
 
     public static void getDeviceHistory(DeviceWebBridge bridge, String deviceId, String param, String callback) {
@@ -488,5 +517,104 @@ public class ScenarioBridge {
     public static void getLocation(DeviceWebBridge bridge, String callback) {
         com.huawei.smarthome.ble.utils.GetGeolocationInfoUtil.getInstance()
             .getLocation(bridge.getActivity(), bridge.webView, callback);
+    }
+
+    /**
+     * Queries the city's weather and hands the answer to the page's weatherAirQualityCallback
+     * (the js call names no callback), or the error code alone.
+     */
+    public static void getWeatherQuality(DeviceWebBridge bridge, String cityName) {
+        queryWeather(bridge, cityName, "weatherAirQualityCallback");
+    }
+
+    /**
+     * Queries the city's weather and hands the answer to the page's weatherTemperatureCallback
+     * (the js call names no callback), or the error code alone.
+     */
+    public static void getWeatherTemp(DeviceWebBridge bridge, String cityName) {
+        queryWeather(bridge, cityName, "weatherTemperatureCallback");
+    }
+
+    private static void queryWeather(DeviceWebBridge bridge, String cityName, String callback) {
+        if (bridge == null || TextUtils.isEmpty(cityName)) {
+            AppLogger.warn(true, TAG, "queryWeather bridge or cityName is null");
+            return;
+        }
+        WeatherQuery.queryWeatherByCity(cityName, (errorCode, result) -> {
+            if (errorCode != 0) {
+                bridge.invokeCallback(errorCode, callback);
+                return;
+            }
+            sendResult(bridge, callback, JSON.toJSONString(result));
+        });
+    }
+
+    /**
+     * Opens the device's scene page of the page's device, with the scene name as its keyword and
+     * the scene type as its page position.
+     */
+    public static void jumpToScenePage(DeviceWebBridge bridge, String sceneName, String setData, int sceneType,
+        String callback) {
+        BaseDeviceActivity activity = bridge.getActivity();
+        AiLifeDeviceEntity device = activity == null ? null : activity.getDeviceInfo();
+        if (device == null) {
+            AppLogger.warn(true, TAG, "jumpToScenePage device is null");
+            bridge.invokeCallback(12, callback);
+            return;
+        }
+        DeviceScenarioJumper.openScenarioPage(activity, device, sceneName, sceneType);
+        bridge.invokeCallback(0, callback);
+    }
+
+    /**
+     * The stored setting under the key, "" when there is none.
+     */
+    public static String getDeviceConfig(String key) {
+        if (TextUtils.isEmpty(key)) {
+            return "";
+        }
+        String value = DataBaseApi.getInternalStorage(key);
+        return value == null ? "" : value;
+    }
+
+    /**
+     * Sends the device (the page's own one when the id is empty or its own) to the page's
+     * deviceEventCallback, the way device events reach it.
+     */
+    public static void getActivityDeviceInfo(DeviceWebBridge bridge, String deviceId) {
+        AiLifeDeviceEntity device = resolveDeviceInfo(bridge.getActivity(), deviceId);
+        if (device == null) {
+            AppLogger.warn(true, TAG, "getActivityDeviceInfo device is null");
+            return;
+        }
+        bridge.publishDeviceEvent(device);
+    }
+
+    /**
+     * The quick-menu switch (path, on and off values) of the page's product profile, or -1 when
+     * the profile has none.
+     */
+    public static void getSwitchInfoConfig(DeviceWebBridge bridge, String scope, String callback) {
+        AppLogger.info(true, TAG, "getSwitchInfoConfig scope: ", scope);
+        BaseDeviceActivity activity = bridge.getActivity();
+        AiLifeDeviceEntity device = activity == null ? null : activity.getDeviceInfo();
+        DeviceProfileConfig profile = device == null ? null : DeviceProfileManager.getDeviceProfile(device.getProdId());
+        List<QuickMenuInfo> menus = profile == null ? null : profile.getQuickmenu();
+        if (menus != null) {
+            for (QuickMenuInfo menu : menus) {
+                if (menu != null && menu.getSwitchInfo() != null) {
+                    sendResult(bridge, callback, JSON.toJSONString(menu.getSwitchInfo()));
+                    return;
+                }
+            }
+        }
+        bridge.invokeCallback(-1, callback);
+    }
+
+    /**
+     * Starts or ends the voice recording; scope is the record command (start/end).
+     */
+    public static void controlRecording(DeviceWebBridge bridge, String scope, String callback) {
+        bridge.recordFunction(scope, callback);
     }
 }

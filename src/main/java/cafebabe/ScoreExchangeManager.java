@@ -1,8 +1,11 @@
 package cafebabe;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
+import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.entity.lottery.entity.AwardRecordEntity;
+import com.huawei.smarthome.common.entity.lottery.response.ActivityInfoResponse;
 
 import java.util.List;
 
@@ -70,6 +73,49 @@ public class ScoreExchangeManager {
         bundle.putString("award_item_id", awardItemId);
         ScoreGiftExchange.exchangeScoreGift(bundle,
             (errorCode, errorInfo, result) -> callback.onResult(errorCode, errorInfo, result), RETRY_COUNT);
+    }
+
+    /**
+     * 查询积分兑换活动，结果为活动码（String）并保存在本地；已保存活动码时直接返回。
+     * 兑换活动的标签来自设置"exchange_activity_tag"，未设置时查询按CommControl的错误路径失败。
+     *
+     * @param callback 回调，成功时 errorCode 为 0，结果为活动码
+     */
+    public void queryExchangeActivityInfo(ResultCallback14 callback) {
+        if (callback == null) {
+            return;
+        }
+        String cachedCode = ScoreAwardHelper.getExchangeActivityCode();
+        if (!TextUtils.isEmpty(cachedCode)) {
+            callback.onResult(0, "OK", cachedCode);
+            return;
+        }
+        String activityTag = DataBaseApi.getInternalStorage("exchange_activity_tag");
+        ActivityInfoCallback infoCallback = new ActivityInfoCallback(LotteryAwardManager.getInstance(),
+            (errorCode, errorMessage, result) -> onExchangeActivityInfo(errorCode, result, callback));
+        CloudDataManager.getInstance().queryActivityInfo2(activityTag, infoCallback::onResult, RETRY_COUNT);
+    }
+
+    /**
+     * 预加载积分兑换活动码，供积分页面直接使用
+     *
+     * @param callback 回调，成功时 errorCode 为 0，结果为活动码
+     */
+    public void preLoadExchangeActivityInfo(ResultCallback14 callback) {
+        queryExchangeActivityInfo(callback);
+    }
+
+    private static void onExchangeActivityInfo(int errorCode, Object result, ResultCallback14 callback) {
+        if (errorCode == 0 && result instanceof ActivityInfoResponse) {
+            String activityCode = ((ActivityInfoResponse) result).getActivityCode();
+            if (!TextUtils.isEmpty(activityCode)) {
+                ScoreAwardHelper.setExchangeActivityCode(activityCode);
+                callback.onResult(0, "OK", activityCode);
+                return;
+            }
+        }
+        LogUtil4.warnWithFile(true, TAG, "queryExchangeActivityInfo failed ", errorCode);
+        callback.onResult(-1, "Error", null);
     }
 
     /**

@@ -56,7 +56,7 @@ public class ScreenLayoutUtil {
 
     public static int getColumnCount(Context context) {
         // A single column is used only on screen type 4 outside wide mode.
-        return (DensityUtils2.getScreenType(context) == 4 && !DensityUtils2.isWideMode()) ? 1 : 2;
+        return (DensityUtils2.getGridColumns(context) == 4 && !DensityUtils2.isWideScreen()) ? 1 : 2;
     }
 
     public static int computeCardWidth(Context context, int extraWidth, int gridType) {

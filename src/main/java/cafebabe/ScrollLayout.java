@@ -156,9 +156,9 @@ public class ScrollLayout extends BaseCard2 {
         int count = this.numPerScreen;
         int peekSpace;
         if (cardType.equalsIgnoreCase("coupon")) {
-            peekSpace = LayoutUtils2.getPeekWidth() + 76;
+            peekSpace = LayoutUtils2.getDefaultWidth() + 76;
         } else {
-            peekSpace = LayoutUtils2.getPeekWidth() + getExtraSpace();
+            peekSpace = LayoutUtils2.getDefaultWidth() + getExtraSpace();
         }
         boolean fitsOneScreen = this.itemCount <= count;
         int pageWidth;

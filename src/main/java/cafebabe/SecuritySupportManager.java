@@ -436,6 +436,59 @@ public class SecuritySupportManager {
     }
 
     /**
+     * The security service is in force while its package validity date (ms, from the app config)
+     * lies in the future; no known date means not in force.
+     */
+    public boolean isSecurityServiceSupported() {
+        String currentValidity = this.validity;
+        if (TextUtils.isEmpty(currentValidity)) {
+            return false;
+        }
+        try {
+            return Long.parseLong(currentValidity) > System.currentTimeMillis();
+        } catch (NumberFormatException e) {
+            Logger4.warnWithFile(true, TAG, "validity is not a number");
+            return false;
+        }
+    }
+
+    /**
+     * Reads the package validity date again from the app config, caching a positive value under
+     * "security_validity" and falling back to the cached value otherwise, then runs onRefreshed.
+     * Without isForce a known validity is kept and onRefreshed runs at once.
+     */
+    public void refreshServiceState(boolean isForce, Runnable onRefreshed) {
+        if (!isForce && !TextUtils.isEmpty(this.validity)) {
+            if (onRefreshed != null) {
+                onRefreshed.run();
+            }
+            return;
+        }
+        AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
+        if (aiLifeProxy == null) {
+            Logger4.warnWithFile(true, TAG, "refreshServiceState proxy is null");
+            setValidity(DataBaseApi.getInternalStorage("security_validity"));
+            if (onRefreshed != null) {
+                onRefreshed.run();
+            }
+            return;
+        }
+        aiLifeProxy.getAppConfig((errorCode, message, content) -> {
+            long validityDate = errorCode == 0 && !TextUtils.isEmpty(content)
+                ? FastJsonUtils2.getLongFromJsonString(content, "devicePackageValidityDate") : 0;
+            if (validityDate > 0) {
+                DataBaseApi.setInternalStorage("security_validity", String.valueOf(validityDate));
+                setValidity(String.valueOf(validityDate));
+            } else {
+                setValidity(DataBaseApi.getInternalStorage("security_validity"));
+            }
+            if (onRefreshed != null) {
+                onRefreshed.run();
+            }
+        });
+    }
+
+    /**
      * Returns the first entry whose alarm type equals the given one, comparing null-safely, or
      * null if there is no match.
      */

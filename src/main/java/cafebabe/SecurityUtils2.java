@@ -98,6 +98,11 @@ public class SecurityUtils2 {
     public static void initMasterKey() {
         // Same steps as loadMasterKey, but nothing is returned; the key is only stored.
         byte[] ko = WhiteBox.getKo();
+        // Without the native white-box library there is no key material, and no master key is set.
+        if (ko.length < 32) {
+            LogUtil4.errorWithFile(true, TAG, "initMasterKey: no white-box key");
+            return;
+        }
         byte[] data1 = new byte[16];
         byte[] data2 = new byte[16];
         System.arraycopy(ko, 0, data1, 0, 16);
@@ -321,6 +326,16 @@ public class SecurityUtils2 {
             return macA.equalsIgnoreCase(macB);
         }
         return false;
+    }
+
+    /**
+     * 设备不可再分享：点对点分享来的设备
+     *
+     * @param entity 设备实体
+     * @return boolean 是否不可分享
+     */
+    public static boolean isUnshareableDevice(AiLifeDeviceEntity entity) {
+        return entity != null && DeviceRules.isRestrictedDevice(entity.getDeviceId());
     }
 
     /**

@@ -57,8 +57,19 @@ public class ServiceManager {
             safeArgs = new Bundle();
         }
         Bundle finalArgs = safeArgs;
-        // -1 is the fallback value handed to ServiceCaller.call alongside the command.
-        return (Integer) ServiceCaller.call(service -> service.sendCommand(cmd, finalArgs), -1);
+        // -1 is the fallback value handed to RemoteServiceCaller.call alongside the command.
+        return (Integer) RemoteServiceCaller.call(service -> service.sendCommand(cmd, finalArgs), -1);
+    }
+
+    /**
+     * Checks the service options: they must carry at least one scope; 0 when valid, -1 otherwise.
+     */
+    public int checkOptions(Bundle options) {
+        if (options == null) {
+            return -1;
+        }
+        java.util.List<String> scopes = options.getStringArrayList("scopes");
+        return scopes == null || scopes.isEmpty() ? -1 : 0;
     }
 
     public int queryStatusFor(ComponentName component) {

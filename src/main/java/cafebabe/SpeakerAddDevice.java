@@ -3,6 +3,7 @@ package cafebabe;
 import android.text.TextUtils;
 
 import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.AesCbcCryptUtils;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
@@ -23,6 +24,11 @@ import org.json.JSONObject;
 public class SpeakerAddDevice extends BleDeviceConfigurator2 {
     public static final String TAG = "z2f";
     public String pinCode;
+
+    /**
+     * Set when the configuration ends without a connected device.
+     */
+    public boolean finished;
 
     static {
         // Runs once when the class is loaded, before any instance exists.
@@ -89,6 +95,13 @@ public class SpeakerAddDevice extends BleDeviceConfigurator2 {
         startSpekeHandshake();
     }
 
+    /**
+     * Stops the configuration at once, dropping the pending timeouts.
+     */
+    public final void stopConfig() {
+        stopRegisterDirectly();
+    }
+
     @Override
     public void handleNormalStateCode(String str) {
         super.handleNormalStateCode(str);
@@ -144,7 +157,7 @@ public class SpeakerAddDevice extends BleDeviceConfigurator2 {
         } else {
             // The key is "devicePin" followed by the MAC, so each device stores one encrypted pin
             // that a later save overwrites.
-            SharedPreferencesUtil.setString("devicePin" + this.mBleDevice.getMac(), Encryptor.encrypt(this.pinCode));
+            SharedPreferencesUtil.setString("devicePin" + this.mBleDevice.getMac(), AesCbcCryptUtils.encrypt(this.pinCode));
         }
     }
 
@@ -157,7 +170,7 @@ public class SpeakerAddDevice extends BleDeviceConfigurator2 {
             localSpeakerEntity.setSn(addDeviceInfo.getDeviceSn());
         }
         // The pin is encrypted even when addDeviceInfo is null.
-        localSpeakerEntity.setReserved(Encryptor.encrypt(this.pinCode));
+        localSpeakerEntity.setReserved(AesCbcCryptUtils.encrypt(this.pinCode));
         DeviceRegisterResult buildRegisterResult = super.buildRegisterResult(addDeviceInfo);
         buildRegisterResult.setReservedInfo(JsonUtil.toJsonString(localSpeakerEntity));
         return buildRegisterResult;
@@ -206,7 +219,7 @@ public class SpeakerAddDevice extends BleDeviceConfigurator2 {
     public void stopAndReconnect() {
         Log.info(true, TAG, "speakerNum", Integer.valueOf(this.mMode), "startNetConfig in");
         // The 1010 state is reported before the config payload is built and sent.
-        reportState(1010);
+        cancelTimeoutMessage(1010);
         String configInfo = createNetConfigInfo();
         this.spekeApi.sendConfigData(configInfo, this.spekeResult, new SendConfigCallback(this));
     }

@@ -219,7 +219,7 @@ public class SpeakerCoapClient {
             // The instance returned here is discarded. Only the static postByDtlsAsync call sends
             // the request.
             CoapRequestManager.getInstance();
-            CoapRequestSender2.postByDtlsAsync(coapIdentifyAdvancedCodeBuilder, i, coapIdentifyAdvancedCodeBuilder.getCoapEncrypt(), entityCallback2);
+            CoapRequestSender2.postByDtlsAsync(coapIdentifyAdvancedCodeBuilder, i, coapIdentifyAdvancedCodeBuilder.getCoapEncrypt(), entityCallback2::onEntityReceived);
         }
     }
 

@@ -550,6 +550,23 @@ public class SpeakerUpgradeChecker {
     }
 
     /**
+     * Checks the combo speaker version again for a device id: its SN is looked up and passed to
+     * startCheckSpeakerVer.
+     *
+     * @param deviceId the device id of HiLinkDevice.
+     * @param upgradeListener callback.
+     * @param presenter the presenter holding the upgrade cache.
+     */
+    public void refreshDevice(String deviceId, UpgradeCallback upgradeListener, DeviceUpgradePresenter2 presenter) {
+        AiLifeDeviceEntity entity = DeviceEntityManager.getDeviceById(deviceId);
+        if (entity == null || entity.getDeviceInfo() == null) {
+            LogUtil.warnWithFile(true, TAG, "refreshDevice: device not found");
+            return;
+        }
+        startCheckSpeakerVer(entity.getDeviceInfo().getSn(), upgradeListener, presenter);
+    }
+
+    /**
      * Determine whether the device needs to be upgraded
      *
      * @param deviceInfo Devic information

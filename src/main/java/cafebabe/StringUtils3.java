@@ -41,4 +41,17 @@ public class StringUtils3 extends SecurityUtils2 {
         return entity != null && com.huawei.smarthome.homeservice.manager.router.HomeMbbDeviceControlManager
                 .isHomeMbbDeviceByType(entity.getDeviceTypeId());
     }
+
+    /**
+     * Whether the product needs no binding, so its "un_bind" state counts as online: the product
+     * ids are a comma-separated setting that starts empty.
+     */
+    public static boolean isBindFreeDevice(String productId) {
+        if (android.text.TextUtils.isEmpty(productId)) {
+            return false;
+        }
+        String productIds = com.huawei.smarthome.common.db.DataBaseApi.getInternalStorage("bindFreeProductIds");
+        return !android.text.TextUtils.isEmpty(productIds)
+                && java.util.Arrays.asList(productIds.split(",")).contains(productId);
+    }
 }

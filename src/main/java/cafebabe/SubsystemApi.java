@@ -64,7 +64,7 @@ public class SubsystemApi {
     public void getSubsystemEntity(int sts, String id,
                                    BaseCallback<SubsystemEntity> callback) {
         // sts is ignored here. A null callback is passed straight to SingleSubsystemCallback.
-        SingleSubsystemQuery singleSubsystemQuery = new SingleSubsystemQuery(id, new SingleSubsystemCallback(this, callback));
+        SingleSubsystemQuery singleSubsystemQuery = new SingleSubsystemQuery(id, new SubsystemCallback(this, callback));
         singleSubsystemQuery.executeParallel();
     }
 
@@ -136,7 +136,7 @@ public class SubsystemApi {
         request.setTraceId(param.getString("traceId", TraceIdUtil.generateId()));
         request.setSpanId(param.getString("spanId", "00000000"));
         SubsystemControlChannel channel = new SubsystemControlChannel();
-        channel.sendControl(param, request);
+        channel.controlSubsystem(param, request);
     }
 
     private void getRoomSubsystems(int sts, String homeId, String roomId, List<String> types,
@@ -144,9 +144,9 @@ public class SubsystemApi {
         // With sts 1 the room query uses the list task with homeId and types, and roomId is not
         // passed on.
         if (sts == 1) {
-            new SubsystemListTask(homeId, types, callback).executeParallel();
+            new GetRoomSubsystemTask2(homeId, types, callback).executeParallel();
         } else {
-            new RoomSubsystemTask(homeId, roomId, types, callback).executeParallel();
+            new GetRoomSubsystemTask(homeId, roomId, types, callback).executeParallel();
         }
     }
 

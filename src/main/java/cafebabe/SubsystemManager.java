@@ -178,4 +178,24 @@ public class SubsystemManager {
             throw new CentralException(error.getMessage());
         }
     }
+
+    /**
+     * 订阅天气信息变化
+     *
+     * @param listener 天气信息回调
+     * @throws CentralException 订阅异常
+     */
+    public void addWeatherListener(com.huawei.smarthome.homehub.ICommCallback listener) throws CentralException {
+        HomeHubLogger.info2(SUBSYSTEM_TAG, "Add weather listener");
+        if (listener == null) {
+            HomeHubLogger.warn2(SUBSYSTEM_TAG, "Invalid weather listener.");
+            throw new CentralException("Invalid weather listener.");
+        }
+        try {
+            service.subscribe("weatherInfo", listener);
+        } catch (RemoteException | IllegalArgumentException | IllegalStateException error) {
+            HomeHubLogger.error2(SUBSYSTEM_TAG, "Add weather listener error." + error.getMessage());
+            throw new CentralException(error.getMessage());
+        }
+    }
 }

@@ -290,6 +290,14 @@ public class SwitchPropertyHelper {
         }
     }
 
+    /**
+     * A video has started playing, so the other videos of the page may play on the current
+     * network as well.
+     */
+    public static void startAllVideoPlay() {
+        LivePlayerManager.allowMobileNetwork();
+    }
+
     public static void refreshNetworkType() {
         // The stored type stops updating once the hint has shown, since it is no longer needed
         // after that.

@@ -39,6 +39,10 @@ public class TangramEngine implements ContextServiceLocator {
 
     public boolean debugEnabled;
 
+    public ConfigHolder config;
+
+    public BaseItemView viewFactory;
+
     public TangramEngine(@NonNull Context context) {
         this.context = context;
         VafContext vafContext = new VafContext(context);
@@ -74,6 +78,23 @@ public class TangramEngine implements ContextServiceLocator {
 
     public void setDebugEnabled(boolean debugEnabled) {
         this.debugEnabled = debugEnabled;
+    }
+
+    /** Keeps the page configuration. */
+    public void setConfig(ConfigHolder config) {
+        this.config = config;
+    }
+
+    /** Keeps the item view that binds the cells of the page. */
+    public void setViewFactory(BaseItemView viewFactory) {
+        this.viewFactory = viewFactory;
+    }
+
+    /**
+     * Called from the list's scroll listener. The cards of this engine take all their data from
+     * the page JSON and load nothing lazily, so there is nothing to preload on a scroll.
+     */
+    public void onScrolled() {
     }
 
     public void attach(@NonNull RecyclerView view) {

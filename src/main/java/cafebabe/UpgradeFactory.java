@@ -39,7 +39,7 @@ public class UpgradeFactory {
             }
         }
         else if (parentDeviceType == 2) {
-            upgradeItem = new BleCategoryUpgradeDevice(parentDevice, deviceEntity);
+            upgradeItem = new GatewayDevice3(parentDevice, deviceEntity);
         }
         // Sub-devices reuse the parent's upgrade service id rather than looking up their own.
         if (upgradeItem != null) {
@@ -62,7 +62,7 @@ public class UpgradeFactory {
         }
         // Only upgrade types 7 and 6 create a child; any other type is logged and yields null.
         if (parentDevice.getUpgradeType() == 7) {
-            return new ChildUpgradeDevice(parentDevice, deviceEntity);
+            return new UpgradeSubDevice(parentDevice, deviceEntity);
         } else if (parentDevice.getUpgradeType() == 6) {
             return new GatewayDevice3(parentDevice, deviceEntity);
         } else {

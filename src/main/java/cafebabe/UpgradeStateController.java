@@ -67,8 +67,8 @@ public class UpgradeStateController extends BaseUpgradeController {
             BaseDevice upgradeTask = getUpgradeTask();
             if (upgradeTask != null) {
                 if (z) {
-                    if (upgradeTask instanceof ParentUpgradeDevice) {
-                        ((ParentUpgradeDevice) upgradeTask).onDeviceOnline();
+                    if (upgradeTask instanceof ParentUpgradeTask) {
+                        ((ParentUpgradeTask) upgradeTask).onDeviceOnline();
                     }
                 } else if (this.stateId != 128) {
                     this.stateId = 128;

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.app.about.R;
@@ -104,7 +105,8 @@ public class UpgradeViewItem {
         if (TextUtils.equals(deviceType, "001")) {
             openRouterUpdate(context);
         } else if (isVersionValid(version)) {
-            AutoUpgradeRequest.showNewVersionDialog(context, version.getIntroduction(),
+            AutoUpgradeRequest.showChangeLogDialog(
+                context instanceof FragmentActivity ? (FragmentActivity) context : null, version.getIntroduction(),
                 version.getVersion(), device.getDeviceName(), true);
         } else if (TextUtils.equals(deviceType, "061")) {
             launchDeviceSettings(context);
@@ -411,9 +413,9 @@ public class UpgradeViewItem {
     }
 
     private void launchDeviceSettings(Context context) {
-        // Devices that are not MbbUpgradeDevice do nothing here.
-        if (device instanceof MbbUpgradeDevice) {
-            MbbUpgradeDevice mbbUpgradeDevice = (MbbUpgradeDevice) device;
+        // Devices that are not DeviceUpgradeEntity do nothing here.
+        if (device instanceof DeviceUpgradeEntity) {
+            DeviceUpgradeEntity mbbUpgradeDevice = (DeviceUpgradeEntity) device;
             // Refreshes the state before isMbbDevice() is read, so the check does not use a stale
             // value.
             mbbUpgradeDevice.refreshMbbState();

@@ -1,5 +1,6 @@
 package cafebabe;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.huawei.smarthome.common.domain.DomainConfig;
@@ -85,6 +86,26 @@ public class UrlUtils {
         sb.append(DomainUtils.forumDomains.getForumDomain());
         sb.append("/forum-3671-1.html");
         return sb.toString();
+    }
+
+    /**
+     * A link that carries the real page in its "url" parameter (an http or https address) gives
+     * that page; any other link is returned as it is.
+     */
+    public static String unwrapUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
+        }
+        try {
+            String innerUrl = Uri.parse(url).getQueryParameter("url");
+            if (!TextUtils.isEmpty(innerUrl) && (innerUrl.startsWith("https://") || innerUrl.startsWith("http://"))) {
+                return innerUrl;
+            }
+        } catch (UnsupportedOperationException exception) {
+            // An opaque uri (such as "mailto:") has no query parameters.
+            return url;
+        }
+        return url;
     }
 
     /**

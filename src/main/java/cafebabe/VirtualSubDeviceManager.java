@@ -486,7 +486,7 @@ public class VirtualSubDeviceManager extends HomeCloudApi3 {
      * index.
      */
     public final void addSubDeviceToCloud(final JSONObject jsonObject, JSONObject devInfo) {
-        CommControl.getInstance().addDevice(DataBaseApi.getCurrentHomeId(),
+        CommControl.getInstance().registerInfraredHubDevice(DataBaseApi.getCurrentHomeId(),
                 devInfo.toString(), new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String errorMsg, @Nullable Object object) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -13,6 +14,7 @@ import androidx.annotation.Nullable;
 import com.huawei.hwdiagnosis.connection.webconnect.ConnectionService;
 import com.huawei.hwdiagnosis.connection.webconnect.callback.ConnectorCallback;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -22,6 +24,7 @@ public final class WebConnectManager {
     public ConnectionService.ServerConnector serverConnector;
     public ConnectionListener listener;
     public Context context;
+    public String baseUrl;
 
     /**
      * With autoInit false nothing is bound until initConnector runs. Only initConnector stores the
@@ -92,6 +95,19 @@ public final class WebConnectManager {
             return;
         }
         serverConnector.connectDefaultServer(ip, port, new ConnectorCallback() {
+            @Override
+            public void onSuccess(String response) {
+                if (listener != null) {
+                    listener.onServerResponse(response);
+                }
+            }
+
+            @Override
+            public void onFailure(String error) {
+                if (listener != null) {
+                    listener.onServerResponse(error);
+                }
+            }
         });
     }
 
@@ -108,7 +124,64 @@ public final class WebConnectManager {
             return;
         }
         serverConnector.connectDefaultServer(url, params, defaultTocken, new ConnectorCallback() {
+            @Override
+            public void onSuccess(String response) {
+                if (listener != null) {
+                    listener.onServerResponse(response);
+                }
+            }
+
+            @Override
+            public void onFailure(String error) {
+                if (listener != null) {
+                    listener.onServerResponse(error);
+                }
+            }
         });
+    }
+
+    /**
+     * 请求连接服务器，记下后续请求发往的服务器地址
+     *
+     * @param baseUrl    服务器地址
+     * @param serverFlag 服务器标志
+     */
+    public void requestConnect(String baseUrl, int serverFlag) {
+        Log.i("WebConnectManager", "requestConnect, server flag: " + serverFlag);
+        this.baseUrl = baseUrl;
+    }
+
+    /**
+     * 向服务器发送请求，方法名作为"url"参数，发往服务器地址
+     *
+     * @param method   方法名
+     * @param params   参数
+     * @param json     数据
+     * @param listener 回调接口
+     */
+    public void sendWithParams(String method, Map<String, String> params, String json, ServerResponseListener listener) {
+        if (TextUtils.isEmpty(method) || TextUtils.isEmpty(baseUrl)) {
+            Log.e("WebConnectManager", "method or base url is empty");
+            return;
+        }
+        Map<String, String> request = params == null ? new HashMap<>() : new HashMap<>(params);
+        request.put("url", method);
+        connectDefaultServerWithParams(baseUrl, request, null, listener);
+    }
+
+    /**
+     * 向服务器地址加路径发送JSON请求体
+     *
+     * @param path     路径
+     * @param body     JSON请求体
+     * @param listener 回调接口
+     */
+    public void sendWithBody(String path, String body, ServerResponseListener listener) {
+        if (TextUtils.isEmpty(path) || TextUtils.isEmpty(baseUrl)) {
+            Log.e("WebConnectManager", "path or base url is empty");
+            return;
+        }
+        connectDefaultServerWithParams(baseUrl + path, HttpUtil2.parseJsonToMap(body), null, listener);
     }
 
     /**

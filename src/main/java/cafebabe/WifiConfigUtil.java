@@ -29,6 +29,29 @@ public class WifiConfigUtil {
     public static final int[] INVALID_CHARS = new int[]{44, 46, 47, 96, '!', '@'};
 
     /**
+     * 启动一次Wi-Fi扫描，使附近网络和设备列表是新的
+     *
+     * @param context 上下文
+     */
+    public static void initScan(Context context) {
+        if (context == null) {
+            return;
+        }
+        WifiManager wifiManager = AppGlobals.getWifiManager();
+        if (wifiManager == null) {
+            LogUtil4.errorWithFile(true, TAG, "initScan getWifiManager return null value.");
+            return;
+        }
+        try {
+            if (wifiManager.isWifiEnabled()) {
+                wifiManager.startScan();
+            }
+        } catch (SecurityException exception) {
+            LogUtil4.errorWithFile(true, TAG, "initScan no permission");
+        }
+    }
+
+    /**
      * 收集首字符为特殊字符、长度为32的隐藏网络的首字符
      *
      * @return 以引号包裹的首字符列表

@@ -123,6 +123,18 @@ public class WindowStyleHelper {
     }
 
     /**
+     * 按当前窗口重新布局首页主层
+     *
+     * @param mainLayer 首页主层
+     */
+    public static void updateLayout(com.huawei.smarthome.view.MainLayer mainLayer) {
+        if (mainLayer == null) {
+            return;
+        }
+        mainLayer.requestLayout();
+    }
+
+    /**
      * 移除顶层FrameLayout中不是FrameLayout的子View
      *
      * @param mainPagerContentView 顶层FrameLayout
@@ -273,7 +285,7 @@ public class WindowStyleHelper {
         Logger.infoWithFile(true, TAG, "is from systemui ", DeepLinkState.getInstance().isStartFromSystemUi(),
                 "is from shortcut is ", AppGlobals.sIsStartFromShortcut);
         if (!DeepLinkState.getInstance().isStartFromSystemUi() && !AppGlobals.sIsStartFromShortcut
-                || WindowModeUtil.isSpecialWindowMode()) {
+                || DensityUtils2.isMagicWindowActive()) {
             // The window is translucent unless the launch came from system UI or a shortcut. A
             // special window mode forces translucent in every case.
             convertActivityToTranslucent(activity);

@@ -431,6 +431,7 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
                             childLocation = new float[]{routerLocation.posX, routerLocation.posY};
                         }
                         Measurement position = new Measurement(childLocation[0], childLocation[1], info);
+                        position.router = child.routerInfo;
                         addRouterView(position, child, isEditEnable, nightMode);
                         position.enabled = false;
                         position.status = child.floorId;

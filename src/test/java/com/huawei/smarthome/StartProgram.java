@@ -3,13 +3,20 @@ package com.huawei.smarthome;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.huawei.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,22 +25,37 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.function.Consumer;
 
 /**
- * The start command (README): runs the program in Robolectric as Android would. It creates the Application of the
- * manifest, starts an activity (the launcher, or -Dactivity=NAME with -Dextras=key=value;key=value), follows
- * each activity that it starts in turn, then prints the view tree of the screen shown and writes it to
- * target/screen-NAME.png. Not a test of the suite: run it with -Dtest=StartProgram.
+ * The start command (README): runs the program in Robolectric as Android would. Robolectric creates the
+ * Application of the manifest; this starts an activity (the launcher, or -Dactivity=NAME with
+ * -Dextras=key=value;key=value) and follows the activities that it starts, handing each result back to the
+ * activity that asked for it. Where a screen waits for the user, it does what a user does to go on: it confirms
+ * the positive button of a dialog, a button that says to go on (agree, OK, next ...) and the suggested choice of a
+ * single-choice list. It prints the view tree of
+ * each screen shown and writes it to target/screen-NAME.png; on MainActivity it clicks each tab button in turn
+ * and does the same for each tab. Not a test of the suite: run it with -Dtest=StartProgram.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartProgram {
-    private static final int MAX_STEPS = 8;
+    private static final int MAX_STEPS = 24;
 
     @Test
     public void start() throws Exception {
@@ -46,20 +68,147 @@ public class StartProgram {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
-        Activity shown = null;
-        for (int step = 0; step < MAX_STEPS && intent != null; step++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            System.out.println("start: " + type.getName());
-            shown = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent != null && intent.getComponent() == null) {
-                System.out.println("started outside the app: " + intent);
-                intent = null;
+        System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        Activity shown = run(intent, activity -> {
+            print(activity.getWindow().getDecorView(), "");
+            save(activity, activity.getClass().getSimpleName());
+        });
+        HwBottomNavigationView tabs = find(shown.getWindow().getDecorView(), HwBottomNavigationView.class);
+        for (int i = 0; tabs != null && i < tabs.getChildCount(); i++) {
+            System.out.println("tab " + i + ": click");
+            tabs.getChildAt(i).performClick();
+            idle();
+            print(shown.getWindow().getDecorView(), "");
+            save(shown, shown.getClass().getSimpleName() + "-tab" + i);
+        }
+    }
+
+    /**
+     * Starts the intent's activity and follows the program from there until no screen moves on; each screen
+     * shown is handed to the consumer. Returns the activity shown last.
+     */
+    public static Activity run(Intent first, Consumer<Activity> onScreen) throws Exception {
+        Deque<Activity> stack = new ArrayDeque<>();
+        Deque<Intent> intents = new ArrayDeque<>();
+        Set<Object> acted = new HashSet<>();
+        Intent next = first;
+        for (int step = 0; step < MAX_STEPS; step++) {
+            if (next != null) {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+                System.out.println("start: " + type.getName());
+                stack.push(Robolectric.buildActivity(type, next).setup().get());
+                intents.push(next);
+                idle();
+            }
+            Activity top = stack.peek();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                System.out.println("started outside the app: " + next);
+                next = null;
+            }
+            if (next != null) {
+                continue;
+            }
+            if (top.isFinishing() && stack.size() > 1) {
+                System.out.println("finished: " + top.getClass().getName());
+                stack.pop();
+                Intent asked = intents.pop();
+                shadowOf(stack.peek()).receiveResult(asked, shadowOf(top).getResultCode(),
+                    shadowOf(top).getResultIntent());
+                idle();
+                continue;
+            }
+            onScreen.accept(top);
+            if (!actAsUser(top, acted)) {
+                break;
+            }
+            idle();
+        }
+        return stack.peek();
+    }
+
+    /**
+     * What a user does to go on: the positive button of the dialog shown, else the suggested (checked) item of
+     * a single-choice list. Each dialog and screen is acted on once.
+     */
+    private static boolean actAsUser(Activity activity, Set<Object> acted) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && acted.add(dialog)) {
+            if (dialog instanceof AlertDialog) {
+                System.out.println("dialog: positive button");
+                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                return true;
+            }
+            if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+                System.out.println("dialog: positive button");
+                ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                return true;
             }
         }
+        Button button = findButton(activity.getWindow().getDecorView(), acted);
+        if (button != null && acted.add(button)) {
+            System.out.println("button: " + button.getText());
+            button.performClick();
+            return true;
+        }
+        ListView list = find(activity.getWindow().getDecorView(), ListView.class);
+        if (list != null && list.getChoiceMode() == ListView.CHOICE_MODE_SINGLE && acted.add(activity)) {
+            int position = Math.max(list.getCheckedItemPosition(), 0);
+            System.out.println("list: item " + position);
+            list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * A shown, enabled button not pressed yet whose text says to go on (agree, OK, next, confirm, start,
+     * continue).
+     */
+    private static Button findButton(View view, Set<Object> acted) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof Button && view.isEnabled() && !acted.contains(view)
+            && ((Button) view).getText().toString().toLowerCase(Locale.ROOT)
+                .matches("(agree|ok|next|confirm|start|continue).*")) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                Button found = findButton(group.getChildAt(i), acted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void save(Activity shown, String name) {
         View root = shown.getWindow().getDecorView();
-        print(root, "");
         int width = 720;
         int height = 1280;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
@@ -67,9 +216,11 @@ public class StartProgram {
         root.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/screen-" + shown.getClass().getSimpleName() + ".png");
+        File png = new File("target/screen-" + name + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         System.out.println("screen: " + png.getAbsolutePath());
     }

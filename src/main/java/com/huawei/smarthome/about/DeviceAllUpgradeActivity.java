@@ -455,7 +455,7 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
 
     public final void startAllUpgrade() {
         Logger4.info(true, TAG, " begin allUpgrade");
-        AutoUpgradeHelper.confirmUpgrade(this, new ResultCallback14() {
+        AutoUpgradeHelper.showGuideAutoUpgradeDialog(this, new ResultCallback14() {
             @Override
             public void onResult(int code, String msg, @Nullable Object data) {
                 upgradeAllDevices();

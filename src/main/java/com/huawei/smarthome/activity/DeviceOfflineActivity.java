@@ -1489,7 +1489,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
 
     public final void showWifiTips(String id) {
         if (deviceEntity != null && deviceEntity.getServices() != null) {
-            deviceNameTips = DeviceEntityManager.getDeviceNameTips(deviceEntity.getServices());
+            deviceNameTips = DeviceEntityManager.getWifiConnectionName(deviceEntity.getServices());
         }
         String deviceNameTipFormat = "";
         if (!TextUtils.isEmpty(deviceNameTips)) {

@@ -46,7 +46,6 @@ import cafebabe.DensityUtils2;
 import cafebabe.DeviceActionHelper;
 import cafebabe.DeviceControlUtil;
 import cafebabe.DeviceGroupDialogHelper;
-import cafebabe.DeviceInfoManager;
 import cafebabe.DeviceSyncManager;
 import cafebabe.DeviceTypeUtil;
 import cafebabe.DeviceUpgradeManager;
@@ -122,6 +121,7 @@ import com.huawei.smarthome.R;
 import com.huawei.smarthome.adapter.MyFragmentPagerAdapter;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.DataBaseApiBase;
+import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoManager;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
 import com.huawei.smarthome.common.db.utils.PrivacyConfirmUtil;
 import com.huawei.smarthome.common.entity.startup.BootAction;
@@ -2780,5 +2780,75 @@ public class MainActivity extends MainPresenterActivity {
      */
     public final void notifyContentPageSwitch(boolean isSwitch) {
         EventBus4.post(new EventBus4.Event2("content_page_switch", Boolean.valueOf(isSwitch)));
+    }
+
+    /**
+     * Coming back from the settings page (request code 1002) lays the home and login pages out
+     * again, as settings such as the font size or region may have changed there.
+     */
+    public final void onSettingResult() {
+        Log.info(true, TAG, "onSettingResult");
+        refreshFragments();
+        refreshPages();
+    }
+
+    /**
+     * Coming back from a device page opened with request code 1000 or 2000: a successful result
+     * refreshes the home page, which may show a renamed or deleted device.
+     */
+    public final void handleCommonActivityResult(int requestCode, int resultCode) {
+        Log.info(true, TAG, "handleCommonActivityResult requestCode = ", requestCode, " resultCode = ", resultCode);
+        if (resultCode == RESULT_OK) {
+            refreshHomePage();
+        }
+    }
+
+    /**
+     * A log-upload push opens the log upload page with the push's extras.
+     */
+    public final void showLogUploadResult(SafeIntent safeIntent) {
+        Intent intent = new Intent(this, com.huawei.plugin.remotelog.view.impl.FeedbackLogActivity.class);
+        if (safeIntent.getExtras() != null) {
+            intent.putExtras(safeIntent.getExtras());
+        }
+        try {
+            startActivity(intent);
+        } catch (android.content.ActivityNotFoundException exception) {
+            Log.warn(true, TAG, "showLogUploadResult activity not found");
+        }
+    }
+
+    /**
+     * The page starts before its first resume: onResume sends its first-resume message once.
+     */
+    public final void initFirstLoadingState() {
+        mHasResumedOnce = false;
+        mIsDestroyed = false;
+    }
+
+    /**
+     * The base activity's pad mode starts from the layout chosen in initLayoutMode, so that
+     * onShowModeChanged runs only when the mode really changes.
+     */
+    public final void initPadModeState() {
+        mIsPadMode = mIsPadLayout;
+    }
+
+    /**
+     * Back on the main page first ends a drag on the home page; otherwise the app goes to the
+     * background and keeps its state.
+     */
+    public final void handleBackPressed() {
+        if (finishHomeDrag()) {
+            return;
+        }
+        moveTaskToBack(true);
+    }
+
+    /**
+     * Ends the new-user guide: the introduce dialog is marked as done so that it is not offered again.
+     */
+    public final void closeUserGuide() {
+        DataBaseApi.setInternalStorage("new_user_introduce_dialog", "true");
     }
 }

@@ -1165,6 +1165,18 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
         webView.postDelayed(() -> injectShareMessage(webView), 1000L);
     }
 
+    /**
+     * The new page's content is ready to be drawn: the WebView, hidden while a reload after a
+     * network error is on its way, is shown again.
+     */
+    public static void handlePageCommitVisible(VmallDetailActivity activity, WebView view, String url) {
+        if (activity == null || view == null || activity.isFinishing()) {
+            return;
+        }
+        LogUtil.infoWithFile(true, TAG, "onPageCommitVisible");
+        view.setVisibility(View.VISIBLE);
+    }
+
     public static void injectShareMessage(WebView webView) {
         LogUtil.infoWithFile(true, TAG, "javascript:setShareMessage()");
         webView.loadUrl("javascript:setShareMessage()");

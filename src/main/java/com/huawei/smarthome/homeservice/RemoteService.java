@@ -342,7 +342,7 @@ public class RemoteService extends Service {
             AppGlobals.getInstance().setFirstCheckNetworkType(false);
             // The cloud login starts only when the app is not locally logged in. The network type
             // check below runs either way.
-            if (!HomeDataManager.isLocalLogin()) {
+            if (!com.huawei.hilinkcomp.hilink.entity.manager.LoginManager.isLocalLogin()) {
                 LoginManager4.getInstance().startLogin();
             }
 

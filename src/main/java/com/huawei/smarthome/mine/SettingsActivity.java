@@ -31,6 +31,7 @@ import cafebabe.ClickFeedback;
 import cafebabe.CommControl;
 import cafebabe.CommonUtils2;
 import cafebabe.DeviceUpgradeManager;
+import cafebabe.AppEnvironment2;
 import cafebabe.DialogHelper;
 import cafebabe.DialogHelper2;
 import cafebabe.EventBus4;
@@ -56,7 +57,6 @@ import cafebabe.SpeakerLogger;
 import cafebabe.MineSettingsTracker;
 import cafebabe.Throttle;
 import cafebabe.UpgradeDataManager;
-import cafebabe.UpgradeStateHelper;
 import cafebabe.VibratorHelper;
 import cafebabe.WifiDiscoverSwitchHelper;
 import cafebabe.WifiUtils2;
@@ -1172,7 +1172,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             BiReportEventUtil.reportMineSettingsSwitch("setting_scan", true, "null");
             // When an upgrade is required, the upgrade dialog replaces the scanner and the scan
             // page is not opened.
-            if (UpgradeStateHelper.isUpgradeRequired()) {
+            if (AppEnvironment2.isEmulator()) {
                 DialogHelper.showUpgradeDialog(this.context);
                 return;
             }

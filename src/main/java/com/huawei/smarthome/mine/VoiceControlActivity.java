@@ -37,7 +37,7 @@ import cafebabe.ResultCallback14;
 import cafebabe.SecurityUtils;
 import cafebabe.SharedPrefsHelper;
 import cafebabe.SkillButtonAuthHelper;
-import cafebabe.SpeakerControlHelper;
+import cafebabe.SpeakerLogger;
 import cafebabe.ThreadPoolUtils;
 import cafebabe.TypeConverter;
 import cafebabe.WifiUtils;
@@ -647,7 +647,7 @@ public class VoiceControlActivity extends BaseActivity {
         });
         // Sent right after the auth request starts, without waiting for its result, so it also
         // runs if the auth later fails.
-        SpeakerControlHelper.syncSpeakerControl(isOpen ? "[true]" : "[false]");
+        SpeakerLogger.logSwitchValue(isOpen ? "[true]" : "[false]");
     }
 
     public final void openVoiceAliasSetting(View view) {

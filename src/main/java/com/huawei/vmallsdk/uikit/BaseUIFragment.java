@@ -55,7 +55,7 @@ import cafebabe.PrioritizedTaskThree;
 import cafebabe.ScrollLayout;
 import cafebabe.ScrollUtils;
 import cafebabe.ServiceImpl;
-import cafebabe.ServiceKey;
+import cafebabe.ExposureHandler;
 import cafebabe.SixColumnCard;
 import cafebabe.StaggeredLayoutHelper;
 import cafebabe.StateHelper;
@@ -799,7 +799,7 @@ public abstract class BaseUIFragment extends Fragment implements Callback4<PageI
         this.tangramEngine.setDebugEnabled(true);
         this.tangramEngine.setConfig(ConfigHolder.DEFAULT_CONFIG);
         this.tangramEngine.setViewFactory(new OptimizedItemView());
-        this.tangramEngine.registerService(ServiceKey.class, new ServiceImpl());
+        this.tangramEngine.registerService(ExposureHandler.class, new ServiceImpl());
         this.tangramEngine.registerService(EventEmitterHolder.class, new EventEmitterHolder());
         ((VafContext) this.tangramEngine.getService(VafContext.class)).setImageLoaderAdapter(new ImageLoadAdapter(getContext()));
     }

@@ -14,7 +14,6 @@ import cafebabe.NextButtonClickHandler;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
-import com.huawei.hiscenario.ActionDetailCallback;
 import com.huawei.hiscenario.base.activity.AutoResizeToolbarActivity;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
@@ -119,7 +118,7 @@ public class SystemActionAppUrlActivity extends AutoResizeToolbarActivity {
                     .subType(4)
                     .type(type)
                     .prodId(capabilityInfo.getId()).build();
-                FgcModel.instance().queryActionDetail(bean).enqueue(new ActionDetailCallback(this));
+                FgcModel.instance().queryActionDetail(bean).enqueue(new UrlActionDetailCallback(this));
             }
         }
         ViewClickInstrumentation.clickOnView(view);

@@ -10,11 +10,11 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.TaskCallback;
+import cafebabe.DeviceStatusListener;
 import cafebabe.FilePathUtils;
-import cafebabe.IPrivilegeApi;
 import cafebabe.LogUtil;
-import cafebabe.PrivilegeApiManager;
+import cafebabe.PrivilegeApiConnector;
+import cafebabe.PrivilegeApiInterface;
 
 import com.huawei.hwdiagnosis.remotelogaar.R;
 import com.huawei.plugin.remotelog.bean.DeviceInfo;
@@ -86,7 +86,7 @@ public class FeedbackLogUtils {
 
     private static final int TRANSITION_TYPE_BASE = 10;
 
-    private static TaskCallback sCallBack;
+    private static DeviceStatusListener sCallBack;
 
     private static String sTaskId;
 
@@ -99,7 +99,7 @@ public class FeedbackLogUtils {
      * @param iCallback iCallback
      * @param taskId    taskId
      */
-    public static void setParam(TaskCallback iCallback, String taskId) {
+    public static void setParam(DeviceStatusListener iCallback, String taskId) {
         // Both values are static and shared by every caller, so a later setParam replaces the
         // callback and task id for all later reports.
         sCallBack = iCallback;
@@ -320,7 +320,7 @@ public class FeedbackLogUtils {
             return false;
         }
         try {
-            IPrivilegeApi iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            PrivilegeApiInterface iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             if (iHiAISystemService == null) {
                 LogUtil.warn(TAG, "api is null");
                 return false;
@@ -354,7 +354,7 @@ public class FeedbackLogUtils {
             }
         }
         try {
-            IPrivilegeApi iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            PrivilegeApiInterface iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             // Append requires the service to report writeByteToFile as supported. Older services
             // fail here without writing.
             if (iHiAISystemService == null
@@ -377,7 +377,7 @@ public class FeedbackLogUtils {
      */
     public static boolean isFileExist(String filePath) {
         try {
-            IPrivilegeApi iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            PrivilegeApiInterface iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             if (iHiAISystemService == null) {
                 LogUtil.warn(TAG, "api is null");
                 return false;
@@ -397,7 +397,7 @@ public class FeedbackLogUtils {
      */
     public static long getFileLength(String filePath) {
         try {
-            IPrivilegeApi iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            PrivilegeApiInterface iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             if (iHiAISystemService == null) {
                 LogUtil.warn(TAG, "api is null");
                 return 0;
@@ -417,7 +417,7 @@ public class FeedbackLogUtils {
      */
     public static boolean makeDirs(String filePath) {
         try {
-            IPrivilegeApi iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            PrivilegeApiInterface iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             if (iHiAISystemService == null) {
                 LogUtil.warn(TAG, "api is null");
                 return false;
@@ -437,7 +437,7 @@ public class FeedbackLogUtils {
      */
     public static boolean isDirectory(String filePath) {
         try {
-            IPrivilegeApi iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            PrivilegeApiInterface iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             if (iHiAISystemService == null) {
                 LogUtil.warn(TAG, "api is null");
                 return false;
@@ -457,7 +457,7 @@ public class FeedbackLogUtils {
      */
     public static boolean isFile(String filePath) {
         try {
-            IPrivilegeApi iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            PrivilegeApiInterface iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             if (iHiAISystemService == null) {
                 LogUtil.warn(TAG, "api is null");
                 return false;
@@ -477,7 +477,7 @@ public class FeedbackLogUtils {
      */
     public static boolean deleteDirOrFile(String filePath) {
         try {
-            IPrivilegeApi iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            PrivilegeApiInterface iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             if (iHiAISystemService == null) {
                 LogUtil.warn(TAG, "api is null");
                 return false;
@@ -504,7 +504,7 @@ public class FeedbackLogUtils {
             return;
         }
         try {
-            IPrivilegeApi iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            PrivilegeApiInterface iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             if (iHiAISystemService == null) {
                 LogUtil.warn(TAG, "api is null");
             } else {
@@ -554,7 +554,7 @@ public class FeedbackLogUtils {
             return;
         }
         try {
-            IPrivilegeApi iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            PrivilegeApiInterface iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             if (iHiAISystemService == null) {
                 LogUtil.warn(TAG, "api is null");
             } else {
@@ -592,7 +592,7 @@ public class FeedbackLogUtils {
             }
         }
         try {
-            IPrivilegeApi iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            PrivilegeApiInterface iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             // Writing also depends on the service supporting writeToFile. An empty content string
             // returns false before the file is created.
             if (iHiAISystemService == null
@@ -640,7 +640,7 @@ public class FeedbackLogUtils {
             return;
         }
         try {
-            IPrivilegeApi iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            PrivilegeApiInterface iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             if (iHiAISystemService == null
                     || !iHiAISystemService.isMethodSupported(PRIVILEGE_API_INTERFACE_NAME, ADD_LOGS_INTO_ZIP)) {
                 LogUtil.warn(TAG, "api is error");
@@ -667,7 +667,7 @@ public class FeedbackLogUtils {
             return false;
         }
         try {
-            IPrivilegeApi iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            PrivilegeApiInterface iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             if (iHiAISystemService == null
                     || !iHiAISystemService.isMethodSupported(PRIVILEGE_API_INTERFACE_NAME, ZIP_FILES)) {
                 LogUtil.warn(TAG, "api is error");
@@ -721,9 +721,9 @@ public class FeedbackLogUtils {
      */
     public static String[] fileList(String filePath) {
         String[] emptyString = new String[0];
-        IPrivilegeApi iHiAISystemService;
+        PrivilegeApiInterface iHiAISystemService;
         try {
-            iHiAISystemService = PrivilegeApiManager.getInstance().getApi();
+            iHiAISystemService = PrivilegeApiConnector.getInstance().getApi();
             if (iHiAISystemService == null) {
                 LogUtil.warn(TAG, "api is null");
                 return emptyString;

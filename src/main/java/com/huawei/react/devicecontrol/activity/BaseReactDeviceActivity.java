@@ -32,6 +32,7 @@ import cafebabe.LogUtil4;
 import cafebabe.NpsCheckManager;
 import cafebabe.ReactDevicePresenter;
 import cafebabe.ReactProcessBinder;
+import cafebabe.StatusBarHelper2;
 import cafebabe.ThemeUtils;
 import cafebabe.UiUtils3;
 import cafebabe.WindowStyleHelper;
@@ -59,6 +60,7 @@ import com.huawei.smarthome.common.entity.entity.model.device.TimeTaskParamInfo;
 import com.huawei.smarthome.common.entity.sdk.DeviceInfoUtils;
 import com.huawei.smarthome.common.entity.servicetype.BaseServiceTypeEntity;
 import com.huawei.smarthome.common.entity.servicetype.TimerEntity;
+import com.huawei.smarthome.common.entity.servicetype.energy.BinarySwitchEntity;
 import com.huawei.smarthome.common.entity.servicetype.energy.DelayEntity;
 import com.huawei.smarthome.common.lib.utils.ScreenUtils;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
@@ -158,7 +160,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
     }
 
     public final void refreshReactHelper() {
-        getOrCreateReactHelper().reload();
+        getOrCreateReactHelper().retryIfVisible();
     }
 
     public final void updateRedTip() {
@@ -249,7 +251,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
     // 按钮点击后 800 毫秒内不响应重复点击
     public final void disableAndRestoreClick(View v) {
         v.setClickable(false);
-        presenter.openDeviceSetting();
+        presenter.openDeviceSettings();
         v.postDelayed(() -> clearView(v), 800L);
     }
 
@@ -274,7 +276,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
             return;
         }
         String productId = deviceEntity.getProdId();
-        String theme = DeviceConfigUpdater.getDarkModeConfig(productId);
+        String theme = DeviceConfigUpdater.getDarkModeSupport(productId);
         // Dark mode is used only when the product's config is non-empty and not "disable".
         // Otherwise fixed no-dark colours are set on both the root and React containers.
         if (TextUtils.isEmpty(theme) || TextUtils.equals(theme, "disable")) {
@@ -292,7 +294,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
 
     private void initPresenter() {
         presenter = new ReactDevicePresenter(this, deviceEntity, reactManager);
-        presenter.init();
+        presenter.onResume();
     }
 
     @Override
@@ -335,7 +337,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
     }
 
     @Override
-    public void sendCustomEventToLuaLayer(String message) {
+    public void removeServiceEntity(String serviceId) {
     }
 
     public Class<? extends DeviceSettingActivity> getDeviceSettingClass() {
@@ -417,11 +419,11 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
         if (presenter == null) {
             return;
         }
-        presenter.sendCommand(action);
+        presenter.applyCommand(action);
     }
 
     @Override
-    public void cancelPopupWindow() {
+    public void resetTaskDelay() {
     }
 
     @Override
@@ -448,7 +450,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
     }
 
     @Override
-    public boolean shouldBlockBack() {
+    public boolean isEntityEditable() {
         return false;
     }
 
@@ -497,7 +499,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
     }
 
     @Override
-    public void onJump2CapabilityPage() {
+    public void onEntityChanged() {
     }
 
     /**
@@ -591,6 +593,8 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
     }
 
     public abstract void addCustomNativeView(BleDeviceManager bleManager);
+
+    public abstract void initBleDeviceManager(BleDeviceManager bleDeviceManager);
 
     @Override
     public void updateDeviceAttr(String serviceName, String value) {
@@ -762,6 +766,104 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
     }
 
     /**
+     * 切换标题栏样式（NewCustomTitle.Style 的取值），以新样式重建标题
+     *
+     * @param style 样式取值
+     */
+    public void changeTitleStyle(int style) {
+        if (titleBuilder == null || titleContainer == null || isOwnerOfA15Device()) {
+            return;
+        }
+        for (NewCustomTitle.Style titleStyle : NewCustomTitle.Style.values()) {
+            if (titleStyle.getValue() != style) {
+                continue;
+            }
+            if (titleStyle == titleBuilder.getStyle()) {
+                return;
+            }
+            titleBuilder.setStyle2(titleStyle);
+            titleView = titleBuilder.create();
+            titleContainer.removeAllViews();
+            titleContainer.addView(titleView);
+            bindTitleActions();
+            updateTitleName();
+            return;
+        }
+        LogUtil4.warnWithFile(true, TAG, "changeTitleStyle unknown style=", style);
+    }
+
+    /**
+     * 状态栏配色：true 为浅色状态栏（深色图标），false 为深色状态栏（浅色图标）
+     *
+     * @param isWhite 是否浅色状态栏
+     */
+    public void setStatusBarWhite(boolean isWhite) {
+        StatusBarHelper2.setStatusBarStyle(this, 0, isWhite);
+    }
+
+    /**
+     * 状态文字设置后刷新标题（标题名与红点）
+     */
+    public void refreshTitleStatus() {
+        updateTitleName();
+    }
+
+    /**
+     * 标题是否被隐藏：A15 设备的拥有者页面不显示标题
+     *
+     * @return true表示标题隐藏
+     */
+    public boolean isTitleHidden() {
+        return isOwnerOfA15Device();
+    }
+
+    /**
+     * 修改设备名称，消息内容为新名称
+     *
+     * @param msg 消息
+     */
+    public void modifyDeviceName(Message msg) {
+        if (deviceEntity == null || msg == null || !(msg.obj instanceof String)) {
+            return;
+        }
+        String deviceName = (String) msg.obj;
+        if (TextUtils.isEmpty(deviceName) || TextUtils.equals(deviceName, deviceEntity.getDeviceName())) {
+            return;
+        }
+        deviceEntity.setDeviceName(deviceName);
+        onDeviceNameChanged(deviceName);
+        if (titleView != null) {
+            titleView.setTitleName(deviceName);
+            updateRedTip();
+        }
+    }
+
+    /**
+     * 设备事件回调注册请求已发出
+     */
+    public void onEventCallbackRegistered() {
+        ready = true;
+    }
+
+    /**
+     * 向设备设置页面的intent添加额外数据，可由子类重写
+     *
+     * @param intent intent
+     */
+    public void fillSettingIntent(Intent intent) {
+    }
+
+    /**
+     * 设备当前开关状态
+     *
+     * @return true表示设备处于开启状态
+     */
+    public boolean getCurrentState() {
+        BaseServiceTypeEntity entity = getDeviceEntityMap().get("switch");
+        return entity instanceof BinarySwitchEntity && ((BinarySwitchEntity) entity).getPowerSwitchOnState() == 1;
+    }
+
+    /**
      * 设置导航栏icon是否可见
      *
      * @param visible 可见
@@ -886,7 +988,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
             return;
         }
         String productId = deviceInfo.getProdId();
-        if (DeviceManagerHelper.isSupportedProduct(productId)) {
+        if (DeviceManagerHelper.isHealthCommEcoDevice(productId)) {
             presenter.refresh();
         }
     }
@@ -1024,7 +1126,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
             windowStyleHelper = new WindowStyleHelper();
         }
         if (DeviceTypeUtil.isFloatingSupported()) {
-            windowStyleHelper.setFloatingWindowDelayed(this, showMode);
+            windowStyleHelper.setFloatingWindowDelayed(this, isLandscape);
         }
     }
 
@@ -1082,7 +1184,7 @@ public abstract class BaseReactDeviceActivity extends BaseReactActivity
             deviceEntity = null;
         }
         if (presenter != null) {
-            presenter.destroy();
+            presenter.onPause();
         }
         // NoClassDefFoundError is caught here so a toast class that fails to load does not stop
         // super.onDestroy from running.

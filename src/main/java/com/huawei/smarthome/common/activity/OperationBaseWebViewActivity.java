@@ -24,16 +24,16 @@ import android.widget.RelativeLayout;
 import androidx.annotation.RequiresApi;
 
 import cafebabe.ActivityHelper;
+import cafebabe.ActivityStarter2;
 import cafebabe.AppContext2;
 import cafebabe.CertificateUtil;
+import cafebabe.DarkModeUtil2;
 import cafebabe.DebugUtil;
 import cafebabe.DisplayUtil;
-import cafebabe.IntentUtils;
-import cafebabe.Logger2;
+import cafebabe.LogUtil2;
 import cafebabe.ShowErrorRunnable;
 import cafebabe.ShowLoadingRunnable;
 import cafebabe.ShowWebViewRunnable;
-import cafebabe.WebViewCompat;
 import cafebabe.WeakHandler2;
 
 import com.huawei.smarthome.common.ui.view.HwAppBar;
@@ -153,7 +153,7 @@ public class OperationBaseWebViewActivity extends BaseActivity {
      */
     protected final void initWebView(boolean isForceDark) {
         if (mWebView == null) {
-            Logger2.warn(true, TAG, "initWebView mWebView == null");
+            LogUtil2.warn(true, TAG, "initWebView mWebView == null");
             return;
         }
         WebSettings webSettings = mWebView.getSettings();
@@ -176,7 +176,7 @@ public class OperationBaseWebViewActivity extends BaseActivity {
         webSettings.setGeolocationEnabled(false);
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         if (isForceDark) {
-            WebViewCompat.setForceDark(webSettings, WebSettings.FORCE_DARK_OFF);
+            DarkModeUtil2.setForceDarkMode(webSettings, WebSettings.FORCE_DARK_OFF);
         }
         // The capacity 10 is only the starting size; the builder grows to hold the full user
         // agent.
@@ -345,15 +345,15 @@ public class OperationBaseWebViewActivity extends BaseActivity {
             switch (message.what) {
                 case LOADING_FINISH: {
                     Object[] messages = {"LOADING_FINISH"};
-                    Logger2.saveLog(TAG, Logger2.join(messages, "|"));
-                    Logger2.printInfo(TAG, messages);
+                    LogUtil2.saveLog(TAG, LogUtil2.join(messages, "|"));
+                    LogUtil2.printInfo(TAG, messages);
                     object.runOnUiThread(new ShowWebViewRunnable(object));
                     break;
                 }
                 case LOADING_TIMEOUT: {
                     Object[] messages = {"LOADING_TIMEOUT"};
-                    Logger2.saveLog(TAG, Logger2.join(messages, "|"));
-                    Logger2.printInfo(TAG, messages);
+                    LogUtil2.saveLog(TAG, LogUtil2.join(messages, "|"));
+                    LogUtil2.printInfo(TAG, messages);
                     // showNetworkErrorLayout posts to the UI thread itself, so this case does not
                     // need runOnUiThread.
                     object.showNetworkErrorLayout();
@@ -402,16 +402,15 @@ public class OperationBaseWebViewActivity extends BaseActivity {
 
         private boolean handleOverrideUrl(String url) {
             Object[] messages = {"isShouldOverrideUrlLoading"};
-            Logger2.saveLog(TAG, Logger2.join(messages, "|"));
-            Logger2.printInfo(TAG, messages);
+            LogUtil2.saveLog(TAG, LogUtil2.join(messages, "|"));
+            LogUtil2.printInfo(TAG, messages);
             // A tel: link is handed to the dialer instead of the WebView. Returning true stops the
             // WebView from trying to load it.
             if (url.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                 // NEW_TASK lets the dialer start as its own task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                IntentUtils.getInstance();
-                IntentUtils.startActivitySafely(OperationBaseWebViewActivity.this, intent);
+                ActivityStarter2.startActivitySafely(OperationBaseWebViewActivity.this, intent);
                 return true;
             }
             return false;
@@ -434,10 +433,10 @@ public class OperationBaseWebViewActivity extends BaseActivity {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             if (error != null) {
-                Logger2.error(true, TAG, "onReceivedError errorCode = ", error.getErrorCode());
+                LogUtil2.error(true, TAG, "onReceivedError errorCode = ", error.getErrorCode());
             }
             if (request == null || request.getUrl() == null) {
-                Logger2.warn(true, TAG, "onErrorCode request == null || request.getUrl() == null");
+                LogUtil2.warn(true, TAG, "onErrorCode request == null || request.getUrl() == null");
                 return;
             }
             String failUrl = request.getUrl().toString();
@@ -451,7 +450,7 @@ public class OperationBaseWebViewActivity extends BaseActivity {
             // Only a failure of the page currently shown switches to the error layout. Failed
             // sub-resources such as images or scripts on other URLs are only logged.
             if (TextUtils.equals(currentUrl, failUrl)) {
-                Logger2.warn(true, TAG, "onErrorCode showNetworkErrorLayout");
+                LogUtil2.warn(true, TAG, "onErrorCode showNetworkErrorLayout");
                 showNetworkErrorLayout();
             }
         }
@@ -466,8 +465,8 @@ public class OperationBaseWebViewActivity extends BaseActivity {
         @Override
         public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
             Object[] messages = {"doUpdateVisitedHistory isReload =", isReload};
-            Logger2.saveLog(TAG, Logger2.join(messages, "|"));
-            Logger2.printInfo(TAG, messages);
+            LogUtil2.saveLog(TAG, LogUtil2.join(messages, "|"));
+            LogUtil2.printInfo(TAG, messages);
             super.doUpdateVisitedHistory(view, url, isReload);
         }
 
@@ -481,8 +480,8 @@ public class OperationBaseWebViewActivity extends BaseActivity {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             Object[] messages = {"onPageFinished"};
-            Logger2.saveLog(TAG, Logger2.join(messages, "|"));
-            Logger2.printInfo(TAG, messages);
+            LogUtil2.saveLog(TAG, LogUtil2.join(messages, "|"));
+            LogUtil2.printInfo(TAG, messages);
             if (view == null) {
                 return;
             }
@@ -504,8 +503,8 @@ public class OperationBaseWebViewActivity extends BaseActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             Object[] messages = {"onPageStarted"};
-            Logger2.saveLog(TAG, Logger2.join(messages, "|"));
-            Logger2.printInfo(TAG, messages);
+            LogUtil2.saveLog(TAG, LogUtil2.join(messages, "|"));
+            LogUtil2.printInfo(TAG, messages);
             super.onPageStarted(view, url, favicon);
             // Any pending timeout is cleared first, so each new page start gets a fresh 30000 ms
             // window instead of an older load's deadline.
@@ -517,7 +516,7 @@ public class OperationBaseWebViewActivity extends BaseActivity {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError errors) {
-            Logger2.warn(true, TAG, "onReceivedSslError");
+            LogUtil2.warn(true, TAG, "onReceivedSslError");
             if (errors != null) {
                 // The decision to proceed or cancel the certificate error is left to
                 // CertificateUtil.
@@ -537,12 +536,12 @@ public class OperationBaseWebViewActivity extends BaseActivity {
         public void onReceivedHttpError(WebView view, WebResourceRequest requestz, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, requestz, errorResponse);
             if (errorResponse != null) {
-                Logger2.warn(true, TAG,
+                LogUtil2.warn(true, TAG,
                     "onReceivedHttpError StatusCode = ", errorResponse.getStatusCode(),
                     " ReasonPhrase :", errorResponse.getReasonPhrase());
             }
             if (requestz == null || requestz.getUrl() == null) {
-                Logger2.warn(true, TAG, "onErrorCode request == null || request.getUrl() == null");
+                LogUtil2.warn(true, TAG, "onErrorCode request == null || request.getUrl() == null");
                 return;
             }
             String failUrl = requestz.getUrl().toString();
@@ -556,7 +555,7 @@ public class OperationBaseWebViewActivity extends BaseActivity {
                 currentUrl = currentUrl.split("#")[0];
             }
             if (TextUtils.equals(currentUrl, failUrl)) {
-                Logger2.warn(true, TAG, "onErrorCode showNetworkErrorLayout");
+                LogUtil2.warn(true, TAG, "onErrorCode showNetworkErrorLayout");
                 showNetworkErrorLayout();
             }
         }

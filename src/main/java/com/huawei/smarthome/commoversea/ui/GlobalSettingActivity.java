@@ -300,7 +300,7 @@ public class GlobalSettingActivity extends BaseActivity implements View.OnClickL
         // After returning from the upgrade page, the app version is checked again so the red dot
         // reflects what is now installed. The result code is not checked for this request.
         if (requestCode == REQUEST_UPDATE_APP_CODE) {
-            AppUpgradeChecker.checkAppUpgrade(mContext, (errorCode, message, reserved) -> {
+            AppUpgradeChecker.checkAppUpgradeManually(mContext, (errorCode, message, reserved) -> {
                 updateAppUpgrade();
             });
         } else if (requestCode == REQUEST_MOBILE_NET_DOWNLOAD_CODE && resultCode == 0) {
@@ -400,7 +400,7 @@ public class GlobalSettingActivity extends BaseActivity implements View.OnClickL
         // Every reply, success or failure, resets the spinner, the pending marker and
         // mIsAppCheckVersion, so another check can start afterwards. The upgrade page opens only
         // when errorCode is 0 and update info is present.
-        AppUpgradeChecker.checkAppUpgrade(mContext, (errorCode, message, appUpdateInfo) -> {
+        AppUpgradeChecker.checkAppUpgradeManually(mContext, (errorCode, message, appUpdateInfo) -> {
             if (errorCode == 0 && appUpdateInfo != null) {
                 Intent intent = new Intent();
                 // CLEAR_TOP with SINGLE_TOP reuses an upgrade page already on the stack instead of

@@ -8679,6 +8679,9 @@ public final class R {
 
         public static final int custom_dialog_with_search_item = 2131692574;
         public static final int search_house = 2131692575;
+
+        public static final int activity_add_speaker_faq = 2131692879;
+
     }
 
     /**

@@ -176,6 +176,63 @@ public class DiscoveryManager {
     }
 
     /**
+     * 按帖子id批量查询帖子：逐个查询帖子详情，全部返回后把成功的详情按id顺序作为数组回调；全部失败时回调错误
+     *
+     * @param postIds 帖子id列表
+     * @param callback 请求结果的回调
+     */
+    public static void queryPostsByIds(final List<String> postIds, final ResultCallback14 callback) {
+        if (callback == null) {
+            return;
+        }
+        if (postIds == null || postIds.isEmpty()) {
+            callback.onResult(-1, "postIds is empty", null);
+            return;
+        }
+        final String taskId = TAG + "_queryPostsByIds";
+        ThreadPoolUtils2.execute(new ThreadMonitorTask() {
+            @Override
+            public String getIdentify() {
+                return taskId;
+            }
+
+            @Override
+            public void doRun() {
+                final Object[] posts = new Object[postIds.size()];
+                final java.util.concurrent.CountDownLatch latch =
+                    new java.util.concurrent.CountDownLatch(postIds.size());
+                for (int i = 0; i < postIds.size(); i++) {
+                    final int index = i;
+                    DiscoveryApiHelper.getPostDetail(postIds.get(i), (errorCode, msg, result) -> {
+                        if (errorCode == 0 && result != null) {
+                            posts[index] = result instanceof String
+                                ? FastJsonUtils2.parseJsonObject((String) result) : result;
+                        }
+                        latch.countDown();
+                    }, 3);
+                }
+                try {
+                    latch.await();
+                } catch (InterruptedException exception) {
+                    LogUtil4.warnWithFile(true, TAG, "queryPostsByIds interrupted");
+                    Thread.currentThread().interrupt();
+                }
+                com.alibaba.fastjson.JSONArray result = new com.alibaba.fastjson.JSONArray();
+                for (Object post : posts) {
+                    if (post != null) {
+                        result.add(post);
+                    }
+                }
+                if (result.isEmpty()) {
+                    callback.onResult(-1, "Error", null);
+                } else {
+                    callback.onResult(0, "OK", result.toJSONString());
+                }
+            }
+        });
+    }
+
+    /**
      * 查询分页日历事件（查全部）
      *
      * @param limitDay limitDay

@@ -915,7 +915,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
     }
 
     public final void fetchRecommendMembers() {
-        boolean isNovice = AppInitHelper.isNovice();
+        boolean isNovice = AppInitHelper.isRecommendSwitchOpen();
         if (TextUtils.equals(mFromStyle, "group") && isNovice) {
             HouseMemberManager.getInstance().queryRecommendMember(mHomeId,
                     (code, msg, data) -> onRecommendMembersFetched(code, msg, data));
@@ -1360,7 +1360,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
     public final void updateLayoutByMemberSize() {
         int size = mMemberList != null ? mMemberList.size() : 0;
         int memberAllCount = 0;
-        boolean isNovice = AppInitHelper.isNovice();
+        boolean isNovice = AppInitHelper.isRecommendSwitchOpen();
         memberAllCount += recommendMemberList != null ? recommendMemberList.size() : 0;
         // Recommendations count toward visibility only when isNovice holds, matching
         // buildDisplayList.
@@ -2065,7 +2065,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
     public final List<Object> buildDisplayList() {
         List<Object> displayList = CommonUtils2.newArrayList();
 
-        boolean isNovice = AppInitHelper.isNovice();
+        boolean isNovice = AppInitHelper.isRecommendSwitchOpen();
 
         // Recommendations appear only in "group" style, and only when isNovice holds.
         if (TextUtils.equals(mFromStyle, "group") && isNovice) {

@@ -883,6 +883,24 @@ public class DeviceListView extends HomePageTableLazyView implements GroupDevice
         return devicesView == null ? null : devicesView.getMainRecyclerView();
     }
 
+    /**
+     * 将吸顶分组滚动到列表顶部
+     *
+     * @param position 分组在列表中的位置
+     */
+    public void scrollToStickyPosition(int position) {
+        HwRecyclerView recyclerView = getMainRecyclerView();
+        if (recyclerView == null) {
+            return;
+        }
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager instanceof androidx.recyclerview.widget.LinearLayoutManager) {
+            ((androidx.recyclerview.widget.LinearLayoutManager) layoutManager).scrollToPositionWithOffset(position, 0);
+        } else {
+            recyclerView.scrollToPosition(position);
+        }
+    }
+
     @Override
     public void setSelectedDevices(int groupIndex, Set<String> selectedData) {
         if (selectedData == null || devicesView == null) {

@@ -638,6 +638,14 @@ public class TabListView extends ViewPager {
     }
 
     /**
+     * 将页面滑动状态复位为静止
+     */
+    public void resetScrollState() {
+        scrollState = SCROLL_STATE_IDLE;
+        scrollListenerEnabled = true;
+    }
+
+    /**
      * 返回键：设备列表编辑中时退出编辑
      *
      * @return 是否已处理

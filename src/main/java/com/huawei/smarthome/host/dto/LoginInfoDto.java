@@ -3,6 +3,7 @@ package com.huawei.smarthome.host.dto;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import cafebabe.AccessTokenHelper;
 import cafebabe.JsonBean;
 
 import com.alibaba.fastjson.annotation.JSONField;
@@ -132,5 +133,17 @@ public class LoginInfoDto extends JsonBean {
     @Keep
     public String getUidOrigin() {
         return uidOrigin;
+    }
+
+    /**
+     * The login info as plugins of older versions read it: the JSON encrypted like their other
+     * legacy extras.
+     *
+     * @return legacy login info
+     */
+    @NonNull
+    public String toLegacyString() {
+        String legacy = AccessTokenHelper.encrypt(toJson());
+        return legacy == null ? "" : legacy;
     }
 }

@@ -118,7 +118,7 @@ public class CheckWifiActivity extends BaseActivity2 implements HouseholdDataLis
             Logger2.writeLog(TAG, Log.DEBUG, "no location permission");
             LocationPermissionHelper.requestLocationPermission(this,
                 new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
-                new DisabledFeatureChecker());
+                new DisabledFeatureChecker()::isEnabled);
         }
     }
 

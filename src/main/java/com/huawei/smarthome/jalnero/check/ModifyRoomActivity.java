@@ -106,7 +106,7 @@ public class ModifyRoomActivity extends BaseActivity2 implements View.OnClickLis
         LocationPermissionHelper.requestLocationPermission(this, new String[]{
             "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.ACCESS_FINE_LOCATION"
-                }, new DisabledCapability());
+                }, new DisabledCapability()::isEnabled);
                 return true;
     }
 
@@ -153,7 +153,7 @@ public class ModifyRoomActivity extends BaseActivity2 implements View.OnClickLis
                     LocationPermissionHelper.requestLocationPermission(this, new String[]{
                         "android.permission.ACCESS_COARSE_LOCATION",
                         "android.permission.ACCESS_FINE_LOCATION"
-                            }, new DisabledCapability());
+                            }, new DisabledCapability()::isEnabled);
                 } else {
                     // 提示引导开启
                     showLocationPermissionDialog();

@@ -374,7 +374,7 @@ public class SearchView extends LinearLayout
                     activity.houseOptionsLayout.setVisibility(View.GONE);
                     ArrayList historyList = activity.searchPresenter.historyList;
                     activity.firstPageLayout.setVisibility(View.VISIBLE);
-                    if (activity.historyConfig.showHistory)
+                    if (!activity.isNearbySearch)
                     {
                         activity.searchHistoryView.setHistoryList(historyList);
                         return;

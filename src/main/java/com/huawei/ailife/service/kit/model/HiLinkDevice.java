@@ -3,6 +3,7 @@ package com.huawei.ailife.service.kit.model;
 import com.huawei.ailife.service.kit.callback.DataCallback;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -32,6 +33,16 @@ public class HiLinkDevice extends HiLinkDeviceInfo {
      * not installed here (see DeviceManager), so the command fails.
      */
     public void sendCommand(CommandParam commandParam, DataCallback<String> callback) {
+        if (callback != null) {
+            callback.onFailure(-1, "device service unavailable");
+        }
+    }
+
+    /**
+     * Reads the device's service data (mode 0 local, 1 cloud) for the given service ids through the
+     * same device service, which is not installed here, so the query fails.
+     */
+    public void getProfileData(int mode, List<String> serviceIds, DataCallback<List<ServiceEntity>> callback) {
         if (callback != null) {
             callback.onFailure(-1, "device service unavailable");
         }

@@ -13,7 +13,7 @@ import cafebabe.ActivityStarter;
 import cafebabe.ErrorListAdapter;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
-import cafebabe.NameChecker;
+import cafebabe.DeviceImageHelper;
 import cafebabe.FastJsonUtils2;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
@@ -365,7 +365,8 @@ public class DeviceMalfunctionActivity extends BaseActivity {
      */
     public final void loadDeviceImage() {
         if (deviceEntity != null && deviceEntity.getDeviceInfo() != null) {
-            NameChecker.loadProductImage(deviceImage, deviceEntity.getDeviceInfo().getProductId(), R.drawable.ic_router_equi);
+            DeviceImageHelper.setImageWithDefault(deviceImage, DeviceImageHelper.getDeviceIconUrlByRegion(
+                deviceEntity.getDeviceInfo().getProductId(), "", "iconD.png"), R.drawable.ic_router_equi);
         }
     }
 

@@ -1593,6 +1593,23 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         updateRouterItems();
     }
 
+    /**
+     * 路由器（"001"）和"061"设备显示退出登录项，其他设备隐藏
+     */
+    public final void updateRouterItems() {
+        mLogoutItemView = findViewById(R.id.hw_otherdevice_setting_logout);
+        if (mLogoutItemView == null) {
+            return;
+        }
+        String deviceType = deviceEntity == null || deviceEntity.getDeviceInfo() == null ? ""
+            : deviceEntity.getDeviceInfo().getDeviceType();
+        if ("001".equals(deviceType) || "061".equals(deviceType)) {
+            mLogoutItemView.setVisibility(View.VISIBLE);
+        } else {
+            mLogoutItemView.setVisibility(View.GONE);
+        }
+    }
+
     public final void initReplaceItem() {
         mReplaceItem = findViewById(R.id.hw_otherdevice_setting_device_replace);
         if (deviceEntity != null && GatewayIdUtils.isSupportReplace(deviceEntity)

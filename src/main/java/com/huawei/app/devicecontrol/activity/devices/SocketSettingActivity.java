@@ -58,6 +58,9 @@ public class SocketSettingActivity extends SupportDirectCtrlSettingActivity {
     // The status selected in the dialog box, applied after a successful modification
     private int mSelectedMemoryStatus;
 
+    // 设备升级中（控制状态2）时不下发控制
+    private boolean mIsControlDisabled;
+
     private void addMemoryItemView() {
         View memoryStatusView = LayoutInflater.from(this).inflate(
                 R.layout.activity_new_socket_setting, null);
@@ -92,6 +95,7 @@ public class SocketSettingActivity extends SupportDirectCtrlSettingActivity {
             return;
         }
         SafeIntent safeIntent = new SafeIntent(intent);
+        mIsControlDisabled = deviceEntity != null && deviceEntity.getControlStatus() == 2;
         // A power-supply entity takes priority: the on/off switch is used, and the memory-status
         // picker is never added.
         if (safeIntent.getSerializableExtra("device_socket_power_supply") instanceof PowerSupplyEntity) {

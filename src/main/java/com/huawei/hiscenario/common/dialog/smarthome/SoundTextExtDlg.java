@@ -1,6 +1,7 @@
 package com.huawei.hiscenario.common.dialog.smarthome;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -20,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import com.google.gson.JsonObject;
 import com.huawei.hiscenario.GenericParamsBuilderHelper;
 import com.huawei.hiscenario.GenericParamsListener;
+import com.huawei.hiscenario.common.dialog.DialogFragmentStateListener;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.DialogParams;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
@@ -57,6 +59,8 @@ public class SoundTextExtDlg extends DialogFragment {
     public String defaultValue = "";
 
     public int maxLength;
+
+    public DialogFragmentStateListener stateListener;
 
     public HwTextView titleTextView;
 
@@ -306,5 +310,14 @@ public class SoundTextExtDlg extends DialogFragment {
         hintView.setVisibility(View.VISIBLE);
         errorLine.setBackground(requireContext().getDrawable(R.drawable.hiscenario_bg_33000000));
         confirmButton.setEnabled(true);
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Tells the bubble that opened this dialog that it is closed.
+        if (stateListener != null) {
+            stateListener.onDismiss(getParentFragment());
+        }
     }
 }

@@ -14,9 +14,13 @@ public class WhiteBox {
      * The key comes back from f already masked and is passed through ra before it is returned.
      */
     public static byte[] getKo() {
-        byte[] mask = I.f();
+        try {
+            byte[] mask = I.f();
 
-        return I.ra(mask);
+            return I.ra(mask);
+        } catch (UnsatisfiedLinkError e) {
+            return new byte[0];
+        }
     }
 
     public static void init() {

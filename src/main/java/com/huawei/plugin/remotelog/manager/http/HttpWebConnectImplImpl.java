@@ -39,7 +39,7 @@ public class HttpWebConnectImplImpl extends HttpConnect {
     @Override
     public void disconnect() {
         if (mWebConnectManager != null) {
-            mWebConnectManager.disconnect();
+            mWebConnectManager.unbind();
         }
     }
 

@@ -394,6 +394,15 @@ public class FeedbackLogActivity extends RemoteBaseActivity {
     }
 
     @Override
+    public void showBeforeUpload() {
+        // Shown while the upload is prepared: the feedback tip without progress or buttons, until
+        // showUploadDoing starts the progress animation.
+        setViewStatus(ViewStatus.INDICATOR);
+        setTextTips(getString(R.string.rl_data_feedbacking), null, null);
+        setButtonsType(ButtonsType.NONE);
+    }
+
+    @Override
     public void showUploadFail() {
         showFeedbackFail();
     }

@@ -4,11 +4,10 @@ import android.content.Intent;
 import android.os.Message;
 import android.text.TextUtils;
 
-import cafebabe.DeviceDelegate;
-import cafebabe.DeviceNavigator;
+import cafebabe.DeviceGroupUtils;
 import cafebabe.FeedbackManager;
+import cafebabe.ReactDevicePresenter;
 import cafebabe.ReactTarget;
-import cafebabe.TimerManager;
 
 import com.huawei.app.devicecontrol.activity.devices.AfterSalesServiceActivity;
 import com.huawei.app.devicecontrol.activity.devices.DeviceInfoActivity;
@@ -30,18 +29,20 @@ public enum DeviceActivityJumpTarget implements ReactTarget {
         @Override
         public final void handle(BaseReactDeviceActivity activity, Message msg) {
             // A null activity or a missing delegate makes this a no-op instead of throwing.
-            TimerManager delegate = activity == null ? null : activity.delegate;
+            ReactDevicePresenter delegate = activity == null ? null : activity.presenter;
             if (delegate == null) {
                 return;
             }
-            delegate.updateTimer();
+            // The presenter's timer step (hideLoading in DevicePresenter) opens the timer list
+            // with the device's timer entity.
+            delegate.hideLoading();
         }
     },
 
     DIALOG_DELAY {
         @Override
         public final void handle(BaseReactDeviceActivity activity, Message msg) {
-            DeviceDelegate delegate = activity == null ? null : activity.delegate;
+            ReactDevicePresenter delegate = activity == null ? null : activity.presenter;
             if (delegate == null) {
                 return;
             }
@@ -49,13 +50,13 @@ public enum DeviceActivityJumpTarget implements ReactTarget {
             if (delegate.activity != null) {
                 BaseReactDeviceActivity baseActivity = delegate.activity;
                 Intent intent = new Intent();
-                intent.putExtra("transfer_device_info_flag", delegate.mDeviceInfo);
+                intent.putExtra("transfer_device_info_flag", delegate.getDeviceInfo());
                 intent.putExtra("user_experience_flag", false);
                 intent.putExtra("transfer_device_time_params_info", (Serializable) null);
                 intent.putExtra("transfer_device_current_state", baseActivity.getCurrentState());
                 // The key is a constant, so this check always passes and the lookup always runs.
                 if (!TextUtils.isEmpty("delay")) {
-                    BaseServiceTypeEntity serviceTypeEntity = delegate.serviceHolder.serviceEntityMap.get("delay");
+                    BaseServiceTypeEntity serviceTypeEntity = delegate.getDeviceEntityMap().get("delay");
                     // The delay extra is added only when the stored entity is a DelayEntity;
                     // otherwise the dialog starts without it.
                     if (serviceTypeEntity instanceof DelayEntity) {
@@ -101,11 +102,11 @@ public enum DeviceActivityJumpTarget implements ReactTarget {
     ACTIVITY_DEVICE_SETTING {
         @Override
         public final void handle(BaseReactDeviceActivity activity, Message msg) {
-            DeviceDelegate delegate = activity == null ? null : activity.delegate;
+            ReactDevicePresenter delegate = activity == null ? null : activity.presenter;
             if (delegate == null) {
                 return;
             }
-            delegate.showSettings();
+            delegate.openDeviceSettings();
         }
     },
 
@@ -141,7 +142,7 @@ public enum DeviceActivityJumpTarget implements ReactTarget {
     ACTIVITY_FEEDBACK_EDIT {
         @Override
         public final void handle(BaseReactDeviceActivity activity, Message msg) {
-            FeedbackManager.getInstance().openEdit();
+            FeedbackManager.getInstance().openFeedback();
         }
     },
 
@@ -164,7 +165,7 @@ public enum DeviceActivityJumpTarget implements ReactTarget {
             if (activity == null) {
                 return;
             }
-            DeviceNavigator.openGroupList(activity, activity.getDeviceInfo());
+            DeviceGroupUtils.openDeviceGroupList(activity, activity.getDeviceInfo());
         }
     },
 
@@ -174,7 +175,7 @@ public enum DeviceActivityJumpTarget implements ReactTarget {
             if (activity == null) {
                 return;
             }
-            DeviceNavigator.openGatewayManage(activity, activity.getDeviceInfo());
+            DeviceGroupUtils.openGatewayCategoryManage(activity, activity.getDeviceInfo());
         }
     },
     ACTIVITY_AFTER_SALES_SERVICE {

@@ -38,9 +38,9 @@ public enum DeviceTitleBarTarget implements ReactTarget {
             // true, 4 with false.
             activity.setStatusBarWhite(!isWhite.booleanValue());
             if (isWhite.booleanValue()) {
-                activity.setStatusBarStyle(2);
+                activity.setTitleStyle(2);
             } else {
-                activity.setStatusBarStyle(4);
+                activity.setTitleStyle(4);
             }
         }
     },

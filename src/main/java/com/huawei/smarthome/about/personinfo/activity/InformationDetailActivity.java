@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cafebabe.AppContextHolder;
+import cafebabe.AppGlobals;
 import cafebabe.DensityUtils;
 import cafebabe.Logger;
 
@@ -181,7 +182,7 @@ public class InformationDetailActivity extends BaseActivity {
             Logger.warnWithFile(true, TAG, "setAddViewLocation the location is null");
             return;
         }
-        int screenWidth = AppContextHolder.getInstance().getScreenWidth();
+        int screenWidth = AppGlobals.getInstance().getScreenWidth();
         int screenWidthDp = DensityUtils.getScreenWidthDp(this);
         // x is an offset from the END edge because of Gravity.END; the side padding follows the
         // screen width in dp.

@@ -1,5 +1,7 @@
 package com.huawei.smarthome.common.lib.constants;
 
+import com.huawei.smarthome.common.db.DataBaseApi;
+
 /**
  * 存储rootKey常量
  *
@@ -38,5 +40,23 @@ public class RootKeyConstants {
      */
     public static String getFirstRoot() {
         return FIRST_ROOT;
+    }
+
+    /**
+     * 获取第四段rootKey：取自设置项，未设置时为空，root key 不做初始化
+     *
+     * @return 第四段rootKey
+     */
+    public static String getFourthRootKey() {
+        return DataBaseApi.getInternalStorage("fourth_root_key");
+    }
+
+    /**
+     * 获取第四段rootKey(新)：取自设置项，未设置时为空，root key 不做初始化
+     *
+     * @return 第四段rootKey(新)
+     */
+    public static String getFourthNewRootKey() {
+        return DataBaseApi.getInternalStorage("fourth_new_root_key");
     }
 }

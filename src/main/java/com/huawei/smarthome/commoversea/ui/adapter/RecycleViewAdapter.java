@@ -41,7 +41,7 @@ import cafebabe.EventBus3;
 import cafebabe.AppGlobals;
 import cafebabe.FastJsonUtils2;
 import cafebabe.SecurityUtils2;
-import cafebabe.RouterConfigManager2;
+import cafebabe.DeviceManager3;
 import cafebabe.DeviceImageHelper;
 
 import com.alibaba.fastjson.JSON;
@@ -925,7 +925,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (!TextUtils.isEmpty(extServices) && PluginDownloadManager.isPluginDownloading(item.getProductId())) {
             status = extServices;
         }
-        statusView.setText(RouterConfigManager2.getInstance().getStatusText(status, this.context));
+        statusView.setText(DeviceManager3.getInstance().getStatusText(status, this.context));
     }
 
     /**

@@ -28,8 +28,8 @@ import cafebabe.DeviceEntityManager;
 import cafebabe.EventBus;
 import cafebabe.LocationSwitch;
 import cafebabe.Logger;
-import cafebabe.PermissionChecker;
-import cafebabe.PluginManager;
+import cafebabe.DeviceListFilter;
+import cafebabe.PluginManager4;
 import cafebabe.ActivityStackManager;
 import cafebabe.ScanDialogHelper;
 import cafebabe.Throttle;
@@ -218,7 +218,7 @@ public class GlobalHomeFragment extends Fragment implements View.OnClickListener
             String productId = table.getProductId();
             Logger.infoWithFile(true, TAG, "initData=", productId);
             if (ProductUtils.isRouterMbbDevice(productId)) {
-                PluginManager.getInstance().postQueryPlugin(productId, null);
+                PluginManager4.getInstance().postQueryPlugin(productId, null);
             }
         }
     }
@@ -344,7 +344,7 @@ public class GlobalHomeFragment extends Fragment implements View.OnClickListener
             // For connect type 2, missing location access falls back to the generic scan screen,
             // since router discovery is not attempted without it.
             if (connectType == 2) {
-                if (!PermissionChecker.isLocationAvailable(activity, null)
+                if (!DeviceListFilter.isLocationAvailable(activity, null)
                     || !LocationSwitch.getInstance().checkLocationPermission()) {
                     Logger.infoWithFile(true, TAG, "location switch is off");
                     scanInActivity(activity);
@@ -437,9 +437,9 @@ public class GlobalHomeFragment extends Fragment implements View.OnClickListener
         String message = getResources().getString(
             com.huawei.smarthome.deviceadd.ui.R.string.app_permission_bt_reason);
         DialogInfo dialogInfo = new DialogInfo(null, message);
-        dialogInfo.setNegativeButtonText(getString(com.huawei.smarthome.deviceadd.ui.R.string.IDS_device_common_no));
-        dialogInfo.setPositiveButtonText(getString(com.huawei.smarthome.deviceadd.ui.R.string.IDS_device_common_yes));
-        dialogInfo.setButtonClickListeners(view -> GlobalHomeFragment.this.onPermissionOkClick(view),
+        dialogInfo.setCancelText(getString(com.huawei.smarthome.deviceadd.ui.R.string.IDS_device_common_no));
+        dialogInfo.setOkText(getString(com.huawei.smarthome.deviceadd.ui.R.string.IDS_device_common_yes));
+        dialogInfo.setButtonListeners(view -> GlobalHomeFragment.this.onPermissionOkClick(view),
             view -> GlobalHomeFragment.this.onPermissionCancelClick(view));
         // The dialog is only shown for a FragmentActivity; any other context gets no prompt and no
         // scan.

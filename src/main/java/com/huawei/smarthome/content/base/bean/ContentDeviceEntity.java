@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * 设备实体类，继承设备实体基类，添加自定义方法。
  */
-public class ContentDeviceEntity extends HiLinkDeviceEntity {
+public class ContentDeviceEntity extends HiLinkDeviceEntity implements Comparable<ContentDeviceEntity> {
     private static final long serialVersionUID = -3029822056696813701L;
 
     /**
@@ -41,6 +41,22 @@ public class ContentDeviceEntity extends HiLinkDeviceEntity {
         // The hash comes from the same JSON string that equals compares, so equal objects hash
         // alike; if fields change while the object is a map key, the key can no longer be found.
         return Objects.hash(JsonUtil.toJsonString(this));
+    }
+
+    /**
+     * 设备自身的比较规则：按设备ID排序，没有ID的设备排在后面
+     *
+     * @param other 另一个设备
+     * @return 比较结果
+     */
+    @Override
+    public int compareTo(ContentDeviceEntity other) {
+        String deviceId = getDeviceId();
+        String otherDeviceId = other == null ? null : other.getDeviceId();
+        if (deviceId == null || otherDeviceId == null) {
+            return deviceId == null ? (otherDeviceId == null ? 0 : 1) : -1;
+        }
+        return deviceId.compareTo(otherDeviceId);
     }
 
     /**

@@ -52,7 +52,6 @@ import cafebabe.LayoutSizeUtil;
 import cafebabe.LocaleUtil4;
 import cafebabe.LogUtil4;
 import cafebabe.LogUtil9;
-import cafebabe.NameChecker;
 import cafebabe.NearLinkAddPresenter;
 import cafebabe.NetworkConfigHelper;
 import cafebabe.PrivacyMaskUtil;
@@ -132,6 +131,8 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
      * 判断切换wifi失败对话框是否已经显示
      */
     public boolean mIsCancleDialogShowed = false;
+
+    public boolean mIsWifiPwErrorHandled = false;
 
     /**
      * 当前的设备信息
@@ -606,7 +607,8 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
             }
             // The global region loads by product id only and ignores the sub product id.
             if (CustCommUtil.isGlobalRegion()) {
-                NameChecker.setProductIcon(deviceImage, productId, defaultResId);
+                DeviceImageHelper.setImageWithDefault(deviceImage,
+                    DeviceImageHelper.getDeviceIconUrlByRegion(productId, "", "iconD.png"), defaultResId);
                 return;
             }
 
@@ -2072,6 +2074,18 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
     /**
      * show failure dialog
      */
+    /**
+     * The Wi-Fi password error is handled once per page: the first call marks it handled and
+     * returns false, later calls return true.
+     */
+    public boolean isWifiPwErrorHandled() {
+        if (mIsWifiPwErrorHandled) {
+            return true;
+        }
+        mIsWifiPwErrorHandled = true;
+        return false;
+    }
+
     public void showFailureDialogWithFlag(String errorMessage, PromptDialogFragment.ContentText primaryContent, boolean hasExtendContent) {
         showProcessFailureWithFlags(errorMessage, primaryContent, false, hasExtendContent);
     }

@@ -848,6 +848,18 @@ public abstract class BarcodeScanActivity extends BaseActivity
         }
     }
 
+    /**
+     * The user chose to type the code in place of scanning: scanning pauses until the page
+     * resumes.
+     */
+    public void onManualInputClick()
+    {
+        if (mRemoteView != null)
+        {
+            mRemoteView.pauseContinuouslyScan();
+        }
+    }
+
     @HAInstrumented
     public final void onBackClicked(View v)
     {

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 
@@ -162,6 +163,12 @@ public class HarmonyStyleDialog extends Dialog {
         public ArrayList<String> radioTexts = new ArrayList<>();
 
         public ContentStyle contentStyle = ContentStyle.CUSTOM_MESSAGE_VIEW;
+
+        /**
+         * The dialog's day/night mode in AppCompatDelegate's values: MODE_NIGHT_NO (1) keeps it
+         * light, MODE_NIGHT_YES (2) dark; any other value follows the system.
+         */
+        public int displayMode = -1;
 
         public Builder(@NonNull Context context) {
             this.context = context;
@@ -352,7 +359,9 @@ public class HarmonyStyleDialog extends Dialog {
             }
 
             // Dark mode uses a stronger dim (0.4) than light mode (0.2) behind the dialog.
-            if (DarkModeUtil2.isDarkMode()) {
+            boolean isDark = displayMode == AppCompatDelegate.MODE_NIGHT_YES
+                || (displayMode != AppCompatDelegate.MODE_NIGHT_NO && DarkModeUtil2.isDarkMode());
+            if (isDark) {
                 window.setDimAmount(0.4f);
             } else {
                 window.setDimAmount(0.2f);
@@ -635,6 +644,11 @@ public class HarmonyStyleDialog extends Dialog {
          * @param cancelable cancelable
          * @return this
          */
+        public Builder setDisplayMode(int displayMode) {
+            this.displayMode = displayMode;
+            return this;
+        }
+
         public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;

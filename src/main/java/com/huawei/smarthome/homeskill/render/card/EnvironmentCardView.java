@@ -323,7 +323,7 @@ public class EnvironmentCardView extends BaseCardView implements View.OnClickLis
     }
 
     public final void openEnvironmentPage() {
-        if (HomeSkillManager.getInstance().isArkUiHome(DataBaseApi.getCurrentHomeId())) {
+        if (HomeSkillManager.getInstance().isEnvironmentSubsystemExist(DataBaseApi.getCurrentHomeId())) {
             openHealthAirPage();
         } else {
             navigateToMainPage();
@@ -517,7 +517,7 @@ public class EnvironmentCardView extends BaseCardView implements View.OnClickLis
     }
 
     public final boolean hasExecutableCommands() {
-        if (HomeSkillManager.getInstance().isArkUiHome(DataBaseApi.getCurrentHomeId())) {
+        if (HomeSkillManager.getInstance().isEnvironmentSubsystemExist(DataBaseApi.getCurrentHomeId())) {
             return false;
         }
         if (currentEntity == null) {

@@ -497,6 +497,21 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
         Logger3.info(true, TAG, "messageType = ", messageType, ", isSendSuccess = ", isSendSuccess);
     }
 
+    /**
+     * The state the monitor area is in: the page of the pager on screen, -1 without a pager.
+     */
+    public final int getCurrentState() {
+        return getCurrentPageNo();
+    }
+
+    /**
+     * Re-applies a monitor state after the defense state changed: the videos of that page are
+     * refreshed on the handler thread.
+     */
+    public final void applyState(int pageNo) {
+        sendHandlerMessage(1, 0L, null, pageNo);
+    }
+
     public final SecuritySkillHandler getHandler() {
         if (mHandler == null) {
             HandlerThread handlerThread = new HandlerThread("SecuritySkillActivity");

@@ -395,7 +395,7 @@ public class HiLinkDeviceEntity extends HiLinkDevice {
         @Override
         public void onFailure(int errorCode, String msg) {
             // The device id is masked before it is logged.
-            Object[] logs = {"fail to get device profile", DataMaskUtil.fuzzyData(getDeviceId())};
+            Object[] logs = {"fail to get device profile", DataMaskUtil.maskSensitive(getDeviceId())};
             if (LogUtil.sLogger != null) {
                 LogUtil.sLogger.error(true, TAG, logs);
             } else {

@@ -101,6 +101,18 @@ public class FaqDetailPresenter extends BaseFaqPresenter {
         viewCallback.onFaqLoaded(hotKnowledgeResponse, 105);
     }
 
+    /**
+     * A knowledge picked from the search results is shown at once as a one-entry list of its
+     * page (flag 105), as showSingleKnowledge does; its details are then read by checkNetwork.
+     */
+    public void querySearchKnowledge() {
+        if (TextUtils.isEmpty(knowledgeId)) {
+            LogUtil4.warn(true, TAG, "querySearchKnowledge knowledgeId is empty");
+            return;
+        }
+        showSingleKnowledge("", knowledgeId);
+    }
+
     public void fetchServerUrl() {
         if (!WifiUtils2.isNetworkAvailable(context)) {
             onRequestFailure(405, 100);

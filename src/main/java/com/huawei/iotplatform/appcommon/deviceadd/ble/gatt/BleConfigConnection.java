@@ -178,7 +178,7 @@ public class BleConfigConnection extends BleConnectionBase {
     public final void notifyDataCallback(byte[] bArr) {
         SecureConnectCallback cloudCallback = this.secureCallback;
         if (cloudCallback != null) {
-            cloudCallback.onReceiveData(bArr);
+            cloudCallback.onDataReceived(bArr);
         }
     }
 
@@ -196,7 +196,7 @@ public class BleConfigConnection extends BleConnectionBase {
         // concurrently.
         if (this.secureCallback != null && this.started) {
             AppLog.info(DEVICE_TAG, " onInit -> doSetMtuSuccess");
-            this.secureCallback.onInit(true);
+            this.secureCallback.onInitBle(true);
         }
         startSendBleData();
     }
@@ -215,7 +215,7 @@ public class BleConfigConnection extends BleConnectionBase {
         String decodeResult = decodeCharacteristic(bluetoothGattCharacteristic);
         SecureConnectCallback cloudCallback = this.secureCallback;
         if (cloudCallback != null) {
-            cloudCallback.onReceive(decodeResult);
+            cloudCallback.onStateCode(decodeResult);
         }
         // Listeners get the decoded text first, then the raw bytes.
         notifyDataCallback(bluetoothGattCharacteristic.getValue());
@@ -244,7 +244,7 @@ public class BleConfigConnection extends BleConnectionBase {
     public void onInitResult(boolean z) {
         if (this.secureCallback != null && this.started) {
             AppLog.info(DEVICE_TAG, "onInit -> bleGattCallback");
-            this.secureCallback.onInit(z);
+            this.secureCallback.onInitBle(z);
         }
     }
 
@@ -252,7 +252,7 @@ public class BleConfigConnection extends BleConnectionBase {
     public void onConnectTimeout() {
         if (this.secureCallback != null && this.started) {
             AppLog.info(DEVICE_TAG, "onInit -> handleConnectOvertime onInitBle");
-            this.secureCallback.onInit(false);
+            this.secureCallback.onInitBle(false);
         }
     }
 

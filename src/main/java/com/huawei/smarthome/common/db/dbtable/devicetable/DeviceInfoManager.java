@@ -186,6 +186,8 @@ public class DeviceInfoManager {
     private static volatile boolean sIsLoaded = false;
     private static final Object LOCK = new Object();
 
+    private static volatile DeviceInfoManager sInstance;
+
     /**
      * 建表语句
      */
@@ -1924,6 +1926,24 @@ public class DeviceInfoManager {
             }
         }
         return deviceName;
+    }
+
+    /**
+     * Returns the shared instance. Its first creation loads the device cache from the database,
+     * so callers run it off the UI thread.
+     *
+     * @return DeviceInfoManager
+     */
+    public static DeviceInfoManager getInstance() {
+        if (sInstance == null) {
+            synchronized (LOCK) {
+                if (sInstance == null) {
+                    initDeviceInfo();
+                    sInstance = new DeviceInfoManager();
+                }
+            }
+        }
+        return sInstance;
     }
 
     private static void initDeviceInfo() {

@@ -1,6 +1,7 @@
 package com.huawei.smarthome.homeservice.manager.login.hms;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.HandlerThread;
@@ -99,6 +100,10 @@ public abstract class HmsLoginManager
     public static boolean isChildAccountDialogShowing;
 
     public static SparseIntArray errorCounts = new SparseIntArray();
+
+    public static android.content.BroadcastReceiver loginReceiver;
+
+    public static EventBus4.Listener accountSwitchListener;
 
     public volatile Activity activity;
 
@@ -243,6 +248,47 @@ public abstract class HmsLoginManager
             DataBaseApi.setInternalStorage("current_hw_account_service_country_code", accountCountryCode);
             EventBus4.post(new EventBus4.Event2("hms_account_switch"));
         }
+    }
+
+    /**
+     * 监听账号切换事件：切换到新账号后清除错误码计数（只注册一次）
+     *
+     */
+    public static synchronized void initLoginListener()
+    {
+        if (accountSwitchListener != null) {
+            return;
+        }
+        accountSwitchListener = event -> {
+            LogUtil4.infoWithFile(true, TAG, "account switched, clear error counts");
+            clearErrorCounts();
+        };
+        EventBus4.register(accountSwitchListener, 0, "hms_account_switch");
+    }
+
+    /**
+     * 注册账号移除广播，账号在系统中移除后检查本地登录态
+     *
+     */
+    public static synchronized void registerLoginReceiver()
+    {
+        Context context = AppGlobals.getAppContext();
+        if (context == null || loginReceiver != null) {
+            return;
+        }
+        loginReceiver = new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(Context receiverContext, Intent intent) {
+                if (intent != null && "com.huawei.hwid.ACTION_REMOVE_ACCOUNT".equals(intent.getAction())) {
+                    LogUtil4.infoWithFile(true, TAG, "account removed, check hms logout");
+                    ThreadPoolUtils2.execute(() -> HmsAccountManager.checkHmsLogout());
+                }
+            }
+        };
+        android.content.IntentFilter filter = new android.content.IntentFilter("com.huawei.hwid.ACTION_REMOVE_ACCOUNT");
+        // The broadcast comes from the account app, so the receiver is exported.
+        androidx.core.content.ContextCompat.registerReceiver(context.getApplicationContext(), loginReceiver, filter,
+            androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
     }
 
     /**

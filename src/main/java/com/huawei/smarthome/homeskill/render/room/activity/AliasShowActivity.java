@@ -165,7 +165,7 @@ public class AliasShowActivity extends BaseActivity
         mAliasAdapter.setOnBtnClickListener(new AliasItemAdapter.OnBtnClickListener()
         {
             @Override
-            public void onDelClick(int position)
+            public void onBtn1Click(int position)
             {
                 // Deletion takes two dialogs: this one asks first, then showDeleteConfirm performs
                 // the delete with the same position.
@@ -184,7 +184,7 @@ public class AliasShowActivity extends BaseActivity
             }
 
             @Override
-            public void onModifyClick(int position)
+            public void onBtn2Click(int position)
             {
                 AliasHelper.showModifyAliasDialog(AliasShowActivity.this, mAliasBean, position,
                     this::onModifyResult);

@@ -165,7 +165,7 @@ public class ItemAliasActivity extends BaseActivity
         mAliasAdapter.setOnBtnClickListener(new AliasItemAdapter.OnBtnClickListener()
         {
             @Override
-            public void onDelClick(int position)
+            public void onBtn1Click(int position)
             {
                 // The first dialog asks for confirmation, then showDeleteConfirm deletes the alias
                 // at the same position.
@@ -184,7 +184,7 @@ public class ItemAliasActivity extends BaseActivity
             }
 
             @Override
-            public void onModifyClick(int position)
+            public void onBtn2Click(int position)
             {
                 AliasHelper.showModifyAliasDialog(ItemAliasActivity.this, mAliasBean, position,
                     this::onModifyResult);

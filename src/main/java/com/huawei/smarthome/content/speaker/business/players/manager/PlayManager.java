@@ -3,6 +3,12 @@ package com.huawei.smarthome.content.speaker.business.players.manager;
 import cafebabe.EventBus;
 
 import com.huawei.smarthome.common.entity.utils.SpeakerCloudHttp;
+import com.huawei.smarthome.content.speaker.R;
+import com.huawei.smarthome.content.speaker.business.member.bean.PromotionBean;
+import com.huawei.smarthome.content.speaker.business.member.bean.PromotionContentBean;
+import com.huawei.smarthome.content.speaker.business.member.manager.MemberInfoManager;
+import com.huawei.smarthome.content.speaker.core.network.utils.NetworkUtil;
+import com.huawei.smarthome.content.speaker.core.storage.service.DbConfig;
 import com.huawei.smarthome.content.speaker.business.devices.DeviceListSingleton;
 import com.huawei.smarthome.content.speaker.business.devices.bean.DeviceInfoEntity;
 import com.huawei.smarthome.content.speaker.business.edu.bean.event.AudioPlayerEventBean;
@@ -14,6 +20,8 @@ import com.huawei.smarthome.content.speaker.common.enums.PlayStatus;
 import com.huawei.smarthome.content.speaker.utils.Log;
 import com.huawei.smarthome.content.speaker.utils.ObjectUtils;
 import com.huawei.smarthome.content.speaker.utils.Utils;
+import com.huawei.smarthome.content.speaker.utils.security.sha256.Sha256Coder;
+import com.huawei.smarthome.content.speaker.utils.uitools.ResUtil;
 
 import android.text.TextUtils;
 
@@ -21,6 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * 当前音箱的播放器状态。
@@ -177,5 +186,64 @@ public class PlayManager {
         }
         SpeakerCloudHttp.syncMusicPlayList(speaker.getDeviceId(), speaker.getRole(), new JSONObject(data).toString(),
             (code, headers, response) -> callback.onResult(code, "", response));
+    }
+
+    /**
+     * Music can be played when there is a network and the current speaker is known and not
+     * offline.
+     *
+     * @return whether music can be played
+     */
+    public static boolean canPlayMusic() {
+        if (NetworkUtil.getConnectedType() == -1) {
+            Log.warn(TAG, "canPlayMusic: no network");
+            return false;
+        }
+        DeviceInfoEntity speaker = DeviceListSingleton.getInstance().getCurrentSpeaker();
+        if (speaker == null) {
+            Log.warn(TAG, "canPlayMusic: no current speaker");
+            return false;
+        }
+        return !ObjectUtils.isEquals(speaker.getStatus(), "offline");
+    }
+
+    /**
+     * Whether the current speaker supports sound effects, read from the equalizer capability the
+     * sound-effect query stored for it ("a,b,..." with at least two entries).
+     *
+     * @return whether sound effects are supported
+     */
+    public static boolean isSupportAcoustics() {
+        String devId = DeviceListSingleton.getInstance().getCurrentDevId();
+        if (TextUtils.isEmpty(devId)) {
+            return false;
+        }
+        String soundSupport = DbConfig.getString("equalizer" + Sha256Coder.sha256(devId));
+        return !TextUtils.isEmpty(soundSupport) && soundSupport.split(",").length >= 2;
+    }
+
+    /**
+     * Answers the member promotion title: the name of the first promotion entry the member
+     * service returned, or the become-member text when there is none.
+     *
+     * @param sourceType music source type
+     * @param callback   receives the title
+     */
+    public static void getVipPromotion(int sourceType, Consumer<String> callback) {
+        if (callback == null) {
+            return;
+        }
+        PromotionBean promotionBean = MemberInfoManager.getInstance().getPromotionBean();
+        if (promotionBean != null && promotionBean.getContent() != null) {
+            for (PromotionContentBean content : promotionBean.getContent()) {
+                if (content != null && content.getMarketContentInfo() != null
+                    && !TextUtils.isEmpty(content.getMarketContentInfo().getContentName())) {
+                    callback.accept(content.getMarketContentInfo().getContentName());
+                    return;
+                }
+            }
+        }
+        Log.info(TAG, "no promotion for source type ", sourceType);
+        callback.accept(ResUtil.getInstance().getString(R.string.vip_dialog_become_member));
     }
 }

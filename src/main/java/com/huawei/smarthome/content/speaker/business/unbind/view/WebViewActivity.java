@@ -40,7 +40,9 @@ import com.huawei.smarthome.content.speaker.reactnative.rnbridge.JsCallModule;
 import com.huawei.smarthome.content.speaker.reactnative.rnjump.ReactNativeParsesUrlUtil;
 import com.huawei.smarthome.content.speaker.utils.ActivityUtil;
 import com.huawei.smarthome.content.speaker.utils.BaseUtil;
+import com.huawei.smarthome.content.speaker.utils.CommonLibUtil;
 import com.huawei.smarthome.content.speaker.utils.Log;
+import com.huawei.smarthome.content.speaker.utils.uitools.DarkModeUtils;
 import com.huawei.smarthome.content.speaker.utils.uitools.DensityUtils;
 
 /**
@@ -162,13 +164,13 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_command);
-        DeviceAddActivity.setWindowTranslate(this.getWindow());
+        DarkModeUtils.setWindowTranslate(this.getWindow(), DarkModeUtils.isDarkMode());
         DensityUtils.setOrientation(this);
         mTitle = findViewById(R.id.title);
         mBackImage = findViewById(R.id.back_img);
         mBackImage.setOnClickListener(this);
         mRootView = findViewById(R.id.webview_root);
-        CommandFragment.adjustViewParams(mRootView, this, false);
+        mRootView.setPadding(0, CommonLibUtil.getStatusBarHeight(this), 0, 0);
         mWebView = findViewById(R.id.WV_Id);
         mExceptionLayout = findViewById(R.id.webview_exception_layout);
         mExceptionIcon = findViewById(R.id.webview_exception_icon);

@@ -1,0 +1,59 @@
+package cafebabe;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Test-mode switches of the remote log screens. They are settings of the app's "test_mode"
+ * preferences, all off unless a tester turns them on.
+ */
+public final class TestModeUtils {
+    private static final String PREFERENCE_NAME = "test_mode";
+
+    private static final String KEY_TEST_MODE = "test_mode_enabled";
+
+    private static final String KEY_TEST_MODE_SECONDARY = "test_mode_secondary";
+
+    private static final String KEY_PERCENT_FORMAT = "use_percent_format";
+
+    private TestModeUtils() {
+    }
+
+    /**
+     * Whether test mode is on (the percent sign is then left out).
+     *
+     * @param context context
+     * @return true when on; false by default
+     */
+    public static boolean isTestModeEnabled(Context context) {
+        return getSetting(context, KEY_TEST_MODE);
+    }
+
+    /**
+     * Whether the secondary test mode is on (the percent sign is then taken from the front).
+     *
+     * @param context context
+     * @return true when on; false by default
+     */
+    public static boolean isTestModeSecondary(Context context) {
+        return getSetting(context, KEY_TEST_MODE_SECONDARY);
+    }
+
+    /**
+     * Whether the progress number is shown in percent format, sign included.
+     *
+     * @param context context
+     * @return true when on; false by default
+     */
+    public static boolean shouldUsePercentFormat(Context context) {
+        return getSetting(context, KEY_PERCENT_FORMAT);
+    }
+
+    private static boolean getSetting(Context context, String key) {
+        if (context == null) {
+            return false;
+        }
+        SharedPreferences preferences = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
+        return preferences != null && preferences.getBoolean(key, false);
+    }
+}

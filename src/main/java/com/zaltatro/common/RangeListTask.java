@@ -1,0 +1,88 @@
+package com.zaltatro.common;
+
+import com.google.gson.Gson;
+import com.zaltatro.kgmusicsdk.IKGMusicHttpResp;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches one page of the songs of a cloud list on a worker thread, and reports the parsed reply
+ * to the callback.
+ */
+class RangeListTask extends Thread {
+
+    final KugouAccountManager provider;
+    final int listId;
+    final int page;
+    final int pageSize;
+    final int showType;
+    final IKGMusicHttpResp callback;
+
+    public RangeListTask(KugouAccountManager provider, int listId, int page, int pageSize, int showType, IKGMusicHttpResp callback) {
+        this.provider = provider;
+        this.listId = listId;
+        this.page = page;
+        this.pageSize = pageSize;
+        this.showType = showType;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+
+        Gson g = new Gson();
+        HashMap<String, String> map = new HashMap<>();
+        map.put("appid", provider.getAppId());
+        map.put("uuid", KugouAccountManager.getUuid());
+        map.put("timestamp", KugouAccountManager.getTimestamp());
+        map.put("nonce", KugouAccountManager.getNonce());
+        map.put("userid", provider.getUserId());
+        map.put("token", provider.getToken());
+        map.put("listid", String.valueOf(this.listId));
+        map.put("page", String.valueOf(this.page));
+        map.put("pagesize", String.valueOf(this.pageSize));
+        map.put("show_type", String.valueOf(this.showType));
+
+        // The signature covers every field put above.
+        String sign = KugouAccountManager.signAndEncode(provider, map);
+        map.put("signature", sign);
+        String json = g.toJson(map);
+        OkHttpClient client = KugouAccountManager.getClient(provider);
+
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+
+        Request request = new Request.Builder()
+                .url("https://sso.musicapi.example/v1/cloudlist_get_song")
+                .headers(KugouAccountManager.buildHeaders(provider, map))
+                .post(body).build();
+
+        try {
+            // Blocking call; the callback runs on this thread.
+            Response response = client.newCall(request).execute();
+            if (response.isSuccessful()) {
+                String body2 = response.body().string();
+                JSONObject jsonObject = JsonResponseParser.parseJson(body2);
+                if (jsonObject != null) {
+                    this.callback.onSuccess(jsonObject);
+                    KugouAccountManager.applyPair(this.provider, "", jsonObject.toString());
+                } else {
+                    this.callback.onSuccess(JsonResponseParser.parseFallback(body2));
+                }
+            } else {
+                this.callback.onFail(response.networkResponse().toString());
+            }
+        } catch (IOException e) {
+            this.callback.onFail(e.toString());
+        }
+    }
+}
