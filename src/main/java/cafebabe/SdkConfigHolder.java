@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public final class SdkConfigHolder {
     private static volatile Context appContext;
-    private static volatile CommonConfig config;
+    private static volatile CommonConfig config = new CommonConfig.Builder().build();
     private static volatile String regionCode;
     private static volatile String appName;
     private static volatile String accountName;

@@ -2,7 +2,6 @@ package cafebabe;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.huawei.smarthome.homeskill.R;
@@ -11,14 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The security skill's alarm types: the supported-device list is ordered gas, smoke, water with any other type
  * last, and each known type is titled with its notification name while an unknown or missing one gets no title.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class AlarmTypeUtilsTest {
     @Test
     public void alarmTypesAreOrderedAndTitled() {

@@ -2,21 +2,18 @@ package cafebabe;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The log server address is saved where the BI utilities of the router pages read it: preferences
  * "HI_ANALYTIC_LOG_URL", key "HI_ANALYTIC_LOG_URL".
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class AnalyticLogConfigTest {
     @Test
     public void savedUrlIsWhereBiUtilsReadsIt() {

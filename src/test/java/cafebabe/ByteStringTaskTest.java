@@ -2,12 +2,10 @@ package cafebabe;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
@@ -17,7 +15,6 @@ import java.nio.charset.StandardCharsets;
  * not dropped.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class ByteStringTaskTest {
     private static final String REPLY = "{\"errcode\":0,\"devId\":\"设备-1\"}";
 

@@ -3,7 +3,6 @@ package cafebabe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.huawei.vmall.network.HttpRequest;
 import com.huawei.vmall.network.MimeType;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +33,6 @@ import java.util.List;
  * no body could be read; the request's codes, channel and points flag are copied back onto it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class CouponReceiveRequestTest {
     private final List<Object> delivered = new ArrayList<>();
 

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,7 +17,6 @@ import java.io.IOException;
  * bit string, and bytes after the one object are refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class DerBitStringTest {
     @Test
     public void derClearsPadBitsAndReadsBack() throws IOException {

@@ -3,12 +3,10 @@ package cafebabe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
 
@@ -24,7 +22,6 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * and advice ids; in a repair report the cloud's repair result code is written as its label.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class DetectionReportWriterTest {
     private static DeviceResult device(String id, String name) {
         DeviceInfo9 info = new DeviceInfo9();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.huawei.hilink.framework.kit.entity.HiLinkDeviceEntity;
 import com.huawei.hilink.framework.kit.entity.ServiceEntity;
@@ -14,7 +13,6 @@ import com.huawei.smarthome.iotlogupload.openapi.bean.UploadDeviceLogBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,7 +26,6 @@ import java.util.stream.Collectors;
  * the fault type falling back to the level-3 issue type; router logs are asked for only with the user's consent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class DeviceLogReporterTest {
     private static HiLinkDeviceEntity device(String type, String id, String... serviceIds) {
         HiLinkDeviceEntity device = new HiLinkDeviceEntity();

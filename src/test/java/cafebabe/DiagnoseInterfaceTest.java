@@ -2,13 +2,11 @@ package cafebabe;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.os.RemoteException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +18,6 @@ import java.util.List;
  * own transaction with its code, message and data unchanged.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class DiagnoseInterfaceTest {
     @Test
     public void eachCallReachesItsMethodAndTheAnswerComesBack() throws RemoteException {

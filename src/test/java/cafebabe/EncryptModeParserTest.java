@@ -2,19 +2,16 @@ package cafebabe;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The router's encryption mode, read from the first Base64 character of its set-up string: bits 0-1 pick the
  * algorithm, bits 2-3 the method; an unknown or empty string sets every bit.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class EncryptModeParserTest {
     @Test
     public void firstCharacterGivesAlgorithmAndMethod() {

@@ -3,7 +3,6 @@ package cafebabe;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import java.util.Arrays;
 
@@ -11,14 +10,12 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A cell whose style says display "block" is laid out as the grid's header (first cell) or footer
  * (last cell).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class GridCardTest {
     private static BaseViewHolder2 cell(String style) throws Exception {
         BaseViewHolder2 cell = new BaseViewHolder2(1);

@@ -3,19 +3,16 @@ package cafebabe;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Signing of requests to the diagnosis/log servers: HMAC-SHA256 in Base64 (RFC 4231 case 2), the key wiped after
  * use; empty content signs to "", and without a key the content goes unsigned.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class HmacSigner2Test {
     @Test
     public void signsWithHmacSha256AndWipesTheKey() throws Exception {

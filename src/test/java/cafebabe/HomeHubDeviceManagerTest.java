@@ -3,7 +3,6 @@ package cafebabe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import android.app.Application;
 import android.os.IBinder;
 import android.os.RemoteException;
 
@@ -17,7 +16,6 @@ import com.huawei.smarthome.homehub.kit.entity.CentralException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +26,6 @@ import java.util.List;
  * the service's failure reaches the caller as a CentralException with its message.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class HomeHubDeviceManagerTest {
     @Test
     public void sendsOnlyCompleteCommandsAndWrapsServiceFailures() throws CentralException {

@@ -3,12 +3,10 @@ package cafebabe;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Proxy;
@@ -23,7 +21,6 @@ import javax.net.ssl.SSLSession;
  * "wrong.example.net") covers one label below example.com only, and its CN is not used when it has DNS names.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class HostVerifierTest {
     private static final String WILDCARD_CERT = "-----BEGIN CERTIFICATE-----\n"
             + "MIIBbTCCARKgAwIBAgIJAMlJPxRlTLRvMAoGCCqGSM49BAMCMBwxGjAYBgNVBAMT\n"

@@ -2,7 +2,6 @@ package cafebabe;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import com.huawei.smarthome.common.db.table.MessageCenterDetailInfoTable;
 import com.huawei.smarthome.common.db.table.MessageCenterListInfoTable;
@@ -12,7 +11,6 @@ import com.huawei.smarthome.message.bean.MessageCenterListInfoBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +21,6 @@ import java.util.List;
  * stored as read, and detail rows take the requested type over their own.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class MessageCenterConverterTest {
     private static MessageCenterListInfoBean message(long msgId, String type, String subId, int unread) {
         MessageCenterListInfoBean bean = new MessageCenterListInfoBean();

@@ -2,14 +2,12 @@ package cafebabe;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import com.huawei.smarthome.content.music.bean.MusicPlayTaskEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +17,6 @@ import java.util.Arrays;
  * source, then by start time, the last in that order winning; nulls are dropped and an empty list gives playTask1.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class MusicTaskPreemptorTest {
     private static MusicPlayTaskEntity task(String serviceId, String state, String source, int startTime) {
         MusicPlayTaskEntity task = new MusicPlayTaskEntity();

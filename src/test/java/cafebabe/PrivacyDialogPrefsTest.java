@@ -3,14 +3,12 @@ package cafebabe;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * A privacy dialog the user cancels is kept away for a week after the first cancel, a month after the second and
@@ -18,7 +16,6 @@ import org.robolectric.annotation.Config;
  * the dialog due again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class PrivacyDialogPrefsTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
 

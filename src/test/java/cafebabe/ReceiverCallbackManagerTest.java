@@ -2,7 +2,6 @@ package cafebabe;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,14 +9,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * An app that registers again for a URL replaces its callback: a reply with the old transaction id no
  * longer reaches the old callback but the third-app receiver.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class ReceiverCallbackManagerTest {
     @Test
     public void registeringAgainReplacesTheAppsCallback() {

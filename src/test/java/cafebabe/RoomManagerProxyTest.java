@@ -3,14 +3,12 @@ package cafebabe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
 
 import com.huawei.smarthome.homehub.kit.entity.CentralException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +19,6 @@ import java.util.List;
  * listener is refused before any call.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class RoomManagerProxyTest {
     private static final String ROOMS = "[{\"roomId\":1,\"roomName\":\"Living room\"},{\"roomId\":2,\"roomName\":\"Study\"}]";
 

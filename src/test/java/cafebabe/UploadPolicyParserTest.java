@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.huawei.smarthome.iotlogupload.openapi.KeyValueDbInterface;
 
@@ -15,7 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +26,6 @@ import java.util.Map;
  * clears the chunks; an answer with another number of links, or broken JSON, is refused and fills nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class UploadPolicyParserTest {
     private static final String LINK = "{\"uploadUrl\":\"https://logs.example.com/up/%d\",\"method\":\"PUT\","
         + "\"headers\":{\"x-part\":\"%d\"}}";

@@ -3,7 +3,6 @@ package cafebabe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
 
 import com.huawei.hilinkcomp.common.lib.base.App;
 import com.huawei.hilinkcomp.hilink.entity.callback.OnHttpReqCallback;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +25,6 @@ import java.util.List;
  * finished and the Internet answers, -1 for an unplugged cable and -2 for a PPPoE account the provider rejects.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class WanDetectorTest {
     private final List<Object> reports = new ArrayList<>(); // code, model; "failure", model
 

@@ -3,7 +3,6 @@ package com.huawei.hiscenario;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,7 +15,6 @@ import com.huawei.hiscenario.service.bean.params.GenericParams;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -26,7 +24,6 @@ import java.util.Arrays;
  * to that same source as strings, showing "address(radius m)".
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class LocationParamResolverTest {
     private static JsonObject json(String text) {
         return JsonParser.parseString(text).getAsJsonObject();

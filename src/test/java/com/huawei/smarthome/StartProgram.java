@@ -88,6 +88,15 @@ public class StartProgram {
      * shown is handed to the consumer. Returns the activity shown last.
      */
     public static Activity run(Intent first, Consumer<Activity> onScreen) throws Exception {
+        return run(first, onScreen, null, null);
+    }
+
+    /**
+     * As run, but stops before starting an activity of the class named stopAt, whose intent goes into
+     * stopped[0].
+     */
+    public static Activity run(Intent first, Consumer<Activity> onScreen, String stopAt, Intent[] stopped)
+        throws Exception {
         Deque<Activity> stack = new ArrayDeque<>();
         Deque<Intent> intents = new ArrayDeque<>();
         Set<Object> acted = new HashSet<>();
@@ -106,6 +115,10 @@ public class StartProgram {
             if (next != null && next.getComponent() == null) {
                 System.out.println("started outside the app: " + next);
                 next = null;
+            }
+            if (next != null && next.getComponent().getClassName().equals(stopAt)) {
+                stopped[0] = next;
+                break;
             }
             if (next != null) {
                 continue;

@@ -3,7 +3,6 @@ package com.huawei.hiscenario.util;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,7 +12,6 @@ import com.huawei.hiscenario.service.bean.scene.ScenarioTriggerCondition;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -25,7 +23,6 @@ import java.util.Collections;
  * types.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class ECAMapUtilsTest {
     private static ScenarioAction action(String type, String input) {
         ScenarioAction action = new ScenarioAction();

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The Huawei ID sign-in page hands back its answer as the JSON in HUAWEIID_SIGNIN_RESULT: a "result" flag and a
@@ -19,7 +17,6 @@ import org.robolectric.annotation.Config;
  * an empty answer is no success and reports 404.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class HuaweiIdAuthResultTest {
     @Test
     public void successfulSignInGivesTheAuthorizationCode() throws Exception {

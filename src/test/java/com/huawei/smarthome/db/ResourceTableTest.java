@@ -3,14 +3,12 @@ package com.huawei.smarthome.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.res.Resources;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -19,7 +17,6 @@ import java.lang.reflect.Modifier;
  * The first-commit R numbers, read through the app's resources, name resources of their own name and type.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class ResourceTableTest {
     private static final String[] PACKAGES = {"com.huawei.smarthome.db", "com.huawei.app.login",
         "com.huawei.smarthome.devicecontrol", "com.huawei.smarthome.feedback", "com.huawei.smarthome.family"};

@@ -2,13 +2,11 @@ package com.huawei.vmall.network;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 
@@ -17,7 +15,6 @@ import java.util.HashMap;
  * out; a JSON body keeps nested maps as objects, arrays as arrays and sends other values as strings.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class HttpRequestTest {
     @Test
     public void formAndJsonBodies() throws Exception {

@@ -2,7 +2,6 @@ package com.huawei.app.devicecontrol.view;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.util.AttributeSet;
 
 import com.huawei.smarthome.devicecontrol.R;
@@ -12,14 +11,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * A device-control view reads its declare-styleable: the attrs set in XML reach its fields by the styleable's
  * indexes, and the unset ones keep their defaults.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class ArrowTextViewTest {
     @Test
     public void readsItsStyleable() {

@@ -3,7 +3,6 @@ package com.huawei.app.devicecontrol.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,8 +28,7 @@ import java.time.Duration;
  * same value replaces its text, and removing the states stops the turns and then hides the line.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, // the manifest's App does not compile yet
-        shadows = CustomTextSwitcherTest.FrameworkViewAnimator.class)
+@Config(shadows = CustomTextSwitcherTest.FrameworkViewAnimator.class)
 public class CustomTextSwitcherTest {
     /** Lets the framework's ViewAnimator run: Robolectric's shadow keeps a child index that getNextView never sees. */
     @Implements(ViewAnimator.class)

@@ -3,7 +3,6 @@ package com.huawei.hiscenario.service.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.google.gson.JsonObject;
 import com.huawei.hms.network.httpclient.ResponseBody;
@@ -12,7 +11,6 @@ import com.huawei.hms.network.restclient.Converter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -23,7 +21,6 @@ import java.nio.charset.StandardCharsets;
  * text itself, which their callbacks parse as JSON; calls declared with a bean type get the parsed bean.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class CustomGsonConverterFactoryTest {
     private static final String BODY = "{\"themeCard\":{\"id\":7}}";
 

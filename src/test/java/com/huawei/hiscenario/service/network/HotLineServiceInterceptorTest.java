@@ -3,7 +3,6 @@ package com.huawei.hiscenario.service.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
 
 import com.huawei.hiscenario.service.exception.HotLineServiceException;
 import com.huawei.hms.network.httpclient.HttpClient;
@@ -14,7 +13,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -25,7 +23,6 @@ import java.nio.charset.StandardCharsets;
  * hotline exception, other codes let the reply through.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class HotLineServiceInterceptorTest {
     private HttpServer server;
 

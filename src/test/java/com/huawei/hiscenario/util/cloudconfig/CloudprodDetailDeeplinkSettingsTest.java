@@ -2,12 +2,10 @@ package com.huawei.hiscenario.util.cloudconfig;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The product detail deep link is a format read from the cloud settings reply by "intent.field": the value comes
@@ -15,7 +13,6 @@ import org.robolectric.annotation.Config;
  * a field the reply lacks, or an empty field path, reads as "".
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class CloudprodDetailDeeplinkSettingsTest {
     private static final String REPLY = "{\"prodDetailDeeplink\":{"
         + "\"smarthome\":\"hilink://hilink.huawei.com/vmall?productId=%s\","

@@ -2,19 +2,16 @@ package com.huawei.hms.iap.util;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Purchases stay unpaid: a store answer without a result, or without its return code, reads as a failed order (-1).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class IapClientHelperTest {
     @Test
     public void missingAnswerIsAFailedOrder() {

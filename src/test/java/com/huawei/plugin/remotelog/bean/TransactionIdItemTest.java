@@ -2,12 +2,10 @@ package com.huawei.plugin.remotelog.bean;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -18,7 +16,6 @@ import java.util.List;
  * log's; records of another transaction are left out, and the devices column read back gives the devices stored.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class TransactionIdItemTest {
     private static HistoryLogInfo record(String fileName, String transactionId, int round, long statusTime) {
         HistoryLogInfo info = new HistoryLogInfo(fileName, transactionId);

@@ -2,19 +2,16 @@ package com.huawei.plugin.remotelog.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The hash that names a remote log upload: SHA-256 in Base64 on one line, with '/' written as '$' so that it can
  * stand in a path; null gives "".
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class ShaUtilsTest {
     @Test
     public void sha256Base64WithoutSlashes() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.os.Parcel;
@@ -12,7 +11,6 @@ import android.os.Parcel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A Wi-Fi network offered when a device is set up: its security comes from the first capability token (WEP 1,
@@ -20,7 +18,6 @@ import org.robolectric.annotation.Config;
  * entry passed between screens as a Parcel arrives unchanged. A name is valid when it has 1 to 32 UTF-8 bytes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class AccessPointTest {
     private static ScanResult scan(String ssid, String capabilities, int level) {
         ScanResult result = new ScanResult();

@@ -2,7 +2,6 @@ package com.huawei.smarthome.diagnose.bean;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.os.Parcel;
 
 import com.alibaba.fastjson.JSON;
@@ -10,7 +9,6 @@ import com.alibaba.fastjson.JSON;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -20,7 +18,6 @@ import java.util.Arrays;
  * the repairs asked for each item.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class TaskInfoTest {
     private static final String AGENT_MESSAGE = "{\"msgId\":\"m-17\",\"message\":{\"transactionid\":\"tx-9\","
         + "\"type\":3,\"timeout\":120,\"status\":1,\"detectscene\":\"remote\",\"devices\":\"d1,d2\","

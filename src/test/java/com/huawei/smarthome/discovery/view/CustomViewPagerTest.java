@@ -2,7 +2,6 @@ package com.huawei.smarthome.discovery.view;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -11,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +19,6 @@ import java.util.List;
  * drag; the direction is measured from the last finger-down, so each new gesture starts afresh.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class CustomViewPagerTest {
     private static void touch(CustomViewPager pager, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(0L, 0L, action, x, y, 0);

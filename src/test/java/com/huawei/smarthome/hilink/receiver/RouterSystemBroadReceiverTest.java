@@ -15,14 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * When the HMS account is removed from the phone (and no HMS login is left) every stored router backup is deleted,
  * of every account; a login-success broadcast without a login and other broadcasts leave the backups alone.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class RouterSystemBroadReceiverTest {
     private static long backups(DataBaseHelperHiLink helper) {
         SQLiteDatabase db = helper.getDatabase();

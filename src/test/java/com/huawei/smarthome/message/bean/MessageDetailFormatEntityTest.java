@@ -3,20 +3,17 @@ package com.huawei.smarthome.message.bean;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.os.Parcel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A message's detail passed between screens: it comes back from a Parcel field for field, its rich text included,
  * and an absent plain text stays absent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class MessageDetailFormatEntityTest {
     @Test
     public void survivesAParcel() {

@@ -2,12 +2,10 @@ package com.huawei.smarthome.score.bean;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -17,7 +15,6 @@ import java.time.Duration;
  * refreshed by each tick and split into days, hours, minutes and seconds; past the deadline they go negative.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class CountDownTimeBeanTest {
     @Test
     public void ticksDownTheSecondsLeftAndSplitsThem() {

@@ -2,7 +2,6 @@ package com.huawei.smarthome.score.view;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,14 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The gaps of the "my awards" list: every award card but the last has the spacing below it, and the last one only
  * when asked to; the year list puts its top spacing above the first row and its bottom spacing below the last.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class MyAwardItemSpaceDecorationTest {
     private static RecyclerView.LayoutManager laidOut(RecyclerView list, RecyclerView.ItemDecoration decoration) {
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));

@@ -2,7 +2,6 @@ package com.huawei.uikit.hwbottomnavigationview.widget;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MenuItem;
 
@@ -10,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +18,6 @@ import java.util.List;
  * another tab checks it, and an index with no tab is ignored.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class HwBottomNavigationViewTest {
     @Test
     public void checkingTabsReachesTheListenerInOrder() {

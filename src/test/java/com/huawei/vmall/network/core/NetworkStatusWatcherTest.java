@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
@@ -23,7 +22,6 @@ import java.util.List;
  * mobile/wifi type is reported once, a loss of network once, and repeats, other types and broken infos stay silent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class NetworkStatusWatcherTest {
     private static Intent connectivity(int type, boolean available, NetworkInfo.State state) {
         NetworkInfo.DetailedState detailed = state == NetworkInfo.State.CONNECTED

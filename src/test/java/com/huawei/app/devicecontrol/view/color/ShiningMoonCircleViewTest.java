@@ -2,21 +2,18 @@ package com.huawei.app.devicecontrol.view.color;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.graphics.Color;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * A lamp's colour swatch on its control screen: the chosen colour fills it, with a black ring around white and a
  * blue ring around any other colour; its radius is half its width.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class ShiningMoonCircleViewTest {
     @Test
     public void ringContrastsWithTheFill() {

@@ -3,19 +3,16 @@ package com.huawei.hilink.framework.kit.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * What logs may show of personal data: masked by length (phone numbers keep 3 + 4 digits), emails keep the domain,
  * serial numbers keep their ends.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class FuzzyDataTest {
     @Test
     public void masksByKindAndLength() {

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.huawei.hiscenario.service.bean.scene.RoomLabel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -21,7 +19,6 @@ import java.util.List;
  * "-999999" marker or an unknown room puts it under "other" ("-2").
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class RoomUtilTest {
     private final List<RoomLabel> rooms = Arrays.asList(new RoomLabel("r1", "Living room"), new RoomLabel("-2", "Other"));
 

@@ -3,7 +3,6 @@ package com.huawei.hms.maps.foundation.cache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
 
 import com.huawei.hms.maps.foundation.consts.CommonErrorCodes;
 import com.huawei.hms.maps.foundation.dto.ErrorCodeDTO;
@@ -12,7 +11,6 @@ import com.huawei.hms.maps.provider.consts.ErrorCodes;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The map SDK resolves a returned code to its registered error: six-digit "060xxx" codes that reached it as an int
@@ -20,7 +18,6 @@ import org.robolectric.annotation.Config;
  * gives a fresh "Unknown Code - code" error.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class ErrorCodeCacheTest {
     @Test
     public void returnedCodesResolveToRegisteredErrors() {

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
@@ -20,7 +18,6 @@ import java.nio.charset.StandardCharsets;
  * model id, sub-model id and advertising power. Too short, malformed or unhandled data gives null.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class HexSpecDataParserTest {
     private static final String TLVS = "140441314232" + "1502012F" + "17010C"; // SN "A1B2", type 01 2F, protocol 0C
 

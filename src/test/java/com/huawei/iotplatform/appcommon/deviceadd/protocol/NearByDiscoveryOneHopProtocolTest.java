@@ -3,12 +3,10 @@ package com.huawei.iotplatform.appcommon.deviceadd.protocol;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
@@ -19,7 +17,6 @@ import java.nio.charset.StandardCharsets;
  * length counts as missing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class NearByDiscoveryOneHopProtocolTest {
     private static byte[] bytes(int... values) {
         byte[] out = new byte[values.length];

@@ -2,7 +2,6 @@ package com.huawei.iotplatform.appcommon.homebase.sle;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import huawei.sle.SleDeviceIf;
 import huawei.sle.SleSsapCallbackIf;
@@ -26,7 +24,6 @@ import java.util.List;
  * and HID connection each go to their own hook with their defaults, other devices and blank actions are dropped.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class SleBaseReceiverTest {
     private static final String MAC = "AA:BB:CC:DD:EE:01";
 

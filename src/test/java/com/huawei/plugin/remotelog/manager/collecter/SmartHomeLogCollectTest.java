@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +32,6 @@ import java.util.Map;
  * and a service that answers a collect with an error completes it with -1 and reports no file.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class SmartHomeLogCollectTest {
     @Test
     public void collectedFileIsUploadedAndAFailedCollectCompletesWithMinusOne() throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import com.github.mikephil.charting.data.Entry;
@@ -13,14 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * More points than the 13 visible slots: setData scrolls the chart so the newest point sits at the right edge
  * (moveViewToX before the data is in takes effect once the chart has it, as the library's posted job does).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class EnvironmentCombinedChartScrollTest {
     @Test
     public void longDataShowsTheNewestThirteenSlots() {

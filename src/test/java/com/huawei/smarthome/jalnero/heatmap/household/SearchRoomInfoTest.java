@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.alibaba.fastjson.JSON;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The Wi-Fi heat map's searched house, saved as "house_structure" and read back: the floor plan's area wins over
@@ -21,7 +19,6 @@ import org.robolectric.annotation.Config;
  * plan is drawable only with walls and wall points, and the copy the map draws shares nothing with the original.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class SearchRoomInfoTest {
     private static final String SEARCHED_HOUSE = "{\"houseId\":\"h7\",\"name\":\"Garden Court 3-2\",\"area\":\"80\","
         + "\"sanHouseModel\":{\"modelId\":\"m9\",\"area\":\"118.6\",\"roomTypeId\":\"0301\",\"roomType\":\"3 rooms\","

@@ -4,19 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * URLs that web device-control pages may open: a URL needs a host (full-width text is folded first), doubled
  * slashes collapse after the scheme, and a parameter passes the whitelist only on an exact match.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class HttpUrlCheckerTest {
     @Test
     public void urlNeedsAHostAndIsNormalized() {

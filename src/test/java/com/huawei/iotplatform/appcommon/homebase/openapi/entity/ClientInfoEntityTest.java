@@ -5,19 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Apps that bind to the app's open service are told apart by uid, pid and package: an unknown uid or pid (-1) or
  * an empty package matches any, a known one must agree; a client with none of them is invalid.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class ClientInfoEntityTest {
     private static ClientInfoEntity client(int uid, int pid, String packageName) {
         ClientInfoEntity client = new ClientInfoEntity();

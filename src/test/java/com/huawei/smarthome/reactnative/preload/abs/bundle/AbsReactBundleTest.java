@@ -3,7 +3,6 @@ package com.huawei.smarthome.reactnative.preload.abs.bundle;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.facebook.react.ReactPackage;
 
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,7 +22,6 @@ import java.util.List;
  * the APK's assets counts as present unchecked, a file path only when it is a regular file, and no path never.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class AbsReactBundleTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

@@ -2,21 +2,18 @@ package com.huawei.smarthome.homeskill.network.card.router.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import com.huawei.smarthome.homeskill.render.data.NetworkSkillData.NetQuality;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The home network skill card: the router's Wi-Fi status 0/10/20 reads as excellent/good/poor and anything else
  * (the -1 of no reply, the sentinel of no 2.4 GHz band) as unknown.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class RouterDataUtilsTest {
     @Test
     public void wifiStatusGivesTheCardsQuality() {

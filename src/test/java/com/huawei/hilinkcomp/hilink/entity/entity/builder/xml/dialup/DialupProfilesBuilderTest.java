@@ -3,7 +3,6 @@ package com.huawei.hilinkcomp.hilink.entity.entity.builder.xml.dialup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 
 import com.huawei.hilinkcomp.common.lib.base.App;
 import com.huawei.hilinkcomp.hilink.entity.entity.model.DialupProfileResponseEntityModel;
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -22,7 +20,6 @@ import java.util.List;
  * a single Profile still makes a list, and an error reply leaves the list unset.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class DialupProfilesBuilderTest {
     private static DialupProfileResponseEntityModel read(String xml) {
         App.setAppContext(RuntimeEnvironment.getApplication()); // as the plugin's start does

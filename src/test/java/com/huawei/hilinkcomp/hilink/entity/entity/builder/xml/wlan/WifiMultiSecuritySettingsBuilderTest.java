@@ -2,7 +2,6 @@ package com.huawei.hilinkcomp.hilink.entity.entity.builder.xml.wlan;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import com.huawei.hilinkcomp.common.lib.base.App;
 import com.huawei.hilinkcomp.hilink.entity.entity.model.WifiMultiSecuritySettingsIoEntityModel;
@@ -11,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The double-chip router's Wi-Fi read (CommonWifiInfoUtil via XmlWlanApi.getWlanMultiSecuritySettingsExtend): the
@@ -19,7 +17,6 @@ import org.robolectric.annotation.Config;
  * request writes), older devices as "Ssid" under "Ssids"; both give one entry per SSID.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's App does not compile yet
 public class WifiMultiSecuritySettingsBuilderTest {
     private static WifiMultiSecuritySettingsIoEntityModel read(String xml) {
         App.setAppContext(RuntimeEnvironment.getApplication()); // as the plugin's start does
