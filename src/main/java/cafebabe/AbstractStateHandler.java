@@ -4,6 +4,6 @@ package cafebabe;
  * Handler bound to the MusicColumnView and MusicContentModel pair; subclasses supply the state
  * reaction.
  */
-public abstract class AbstractStateHandler extends scrollView<MusicColumnView, MusicContentModel> {
-    public abstract void handleState();
+public abstract class AbstractStateHandler extends BasePresenter<MusicColumnView, MusicContentModel> {
+    public abstract void refreshState();
 }

@@ -24,7 +24,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         // activeCount counts activities started but not yet stopped. It dropping to zero in
         // onActivityStopped marks the app as in the background.
         ActivityHolder.activeCount++;
-        ActivityHolder.sharedCallback.setForeground(true);
+        ActivityHolder.sharedCallback.saveStarted(true);
         // A still-open session is reported ended (logged as trackAppEnd) when more than 30000 ms
         // have passed since the last background time, or no activity is recorded. Example: going
         // to the background at t and returning at t + 31 s closes it.

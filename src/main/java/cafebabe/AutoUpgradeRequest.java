@@ -209,4 +209,18 @@ public class AutoUpgradeRequest {
     public static void recordUpgradeStart(Context context, DeviceUpgradeItem item) {
         startDeviceUpgrade(context, item);
     }
+
+    /**
+     * Resets an item whose upgrade timed out: it is no longer upgrading, and UpgradeDeviceService
+     * is asked for the device's current version.
+     */
+    public static void resetDeviceStatus(Context context, DeviceUpgradeItem item) {
+        if (item == null) {
+            LogUtil4.warnWithFile(true, TAG, "resetDeviceStatus item is null");
+            return;
+        }
+        item.setIsUpgrading(false);
+        item.setUpgradeProgress(-1);
+        checkOneDeviceVersion(context, item);
+    }
 }

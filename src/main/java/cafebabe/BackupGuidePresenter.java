@@ -78,7 +78,7 @@ public class BackupGuidePresenter {
     @NonNull
     private RouterCfgStatusModel routerCfgStatusModel = new RouterCfgStatusModel();
 
-    private final WanStatusDetector wanDetectHelper = new WanStatusDetector();
+    private final WanDetectManager wanDetectHelper = new WanDetectManager();
 
     public BackupGuidePresenter(@NonNull ControlCallback2 guideView) {
         this.guideView = guideView;
@@ -1251,7 +1251,7 @@ public class BackupGuidePresenter {
             public void onResponse(BaseEntityModel response) {
                 if (response instanceof DefaultWanInfoEntityModel && response.errorCode == 0) {
                     defaultWanInfo = (DefaultWanInfoEntityModel) response;
-                    wanDetectHelper.startDetect(wanDetectCallback);
+                    wanDetectHelper.startDefaultDetect(wanDetectCallback);
                 } else {
                     guideView.dismissDialog();
                 }

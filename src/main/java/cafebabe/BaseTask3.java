@@ -102,6 +102,9 @@ public abstract class BaseTask3 implements Callable<Integer> {
      */
     public void onTaskCancel() {
         LogWrapper.debug(TAG, "onTaskCancel");
+        if (mTaskParam != null) {
+            mTaskParam.canceled = true;
+        }
     }
 
     /**

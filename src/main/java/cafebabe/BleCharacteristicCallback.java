@@ -28,7 +28,7 @@ public class BleCharacteristicCallback implements BleEventListener2 {
 
     @Override
     public void onDataReceived(byte[] data) {
-        DeviceSessionController.handleData(this.controller, this.deviceId, this.mac, data, this.callback);
+        this.controller.onSilenceChanged(this.deviceId, this.mac, data, this.callback);
     }
 
     @Override

@@ -170,7 +170,7 @@ public class BleDeviceScanner extends ScanCallback {
         // values would identify this process instead of the caller.
         int callerUid = Binder.getCallingUid();
         int callerPid = Binder.getCallingPid();
-        if (!PermissionScopeManager.getInstance().checkScope(callerUid, callerPid,
+        if (!PackageCallerChecker.isCallerAllowed(callerUid, callerPid,
                 "com.huawei.ailife.accessBleDevice")) {
             Log.error(true, TAG, "checkBleDeviceAvailable no scope");
             callbackResult(callback, -9, "no scope", "");

@@ -37,7 +37,7 @@ public class BleSessionTask extends BaseTask<Object> {
     public final SecurityPayload createSession() {
         SecurityPayload plugIn = new SecurityPayload();
         DeviceSessionInfo session2 = BleSessionManager.getInstance().getSession(this.peerId);
-        long j = new SequenceProvider().getDefaultSequence();
+        long j = new SequenceCounter().next();
         if (session2 != null) {
             j = session2.getSequence() + 1;
             session2.setSequence(j);

@@ -159,7 +159,7 @@ public class BodyWeightHistoryAdapter extends BaseAdapter {
         // Stored weight is divided by ten for display
         double weight = ((double) bodyWeightData.getWeight()) / 10.0d;
         ItemHolder.valueViewOf(itemHolder).setText(String.valueOf(weight));
-        ItemHolder.measureTimeOf(itemHolder).setText(DateTimeUtils.formatDateTime(bodyWeightData.getMeasureTime()));
+        ItemHolder.measureTimeOf(itemHolder).setText(DateTimeFormatter2.utcToDateTimeString(bodyWeightData.getMeasureTime()));
         if (bodyWeightData.getHeadIndex() >= 0 && bodyWeightData.getHeadIndex() < HEAD_ICONS.length) {
             ItemHolder.headIconOf(itemHolder).setImageResource(HEAD_ICONS[bodyWeightData.getHeadIndex()].intValue());
         }

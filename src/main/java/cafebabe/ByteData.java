@@ -11,6 +11,6 @@ public class ByteData {
     }
 
     public final String toText() {
-        return ByteStringUtils.bytesToString(this.bytes);
+        return ByteUtil2.bytesToString(this.bytes);
     }
 }

@@ -66,7 +66,7 @@ public class CleanRecordAdapter extends BaseAdapter {
         // place.
         CleanRecordEntity cleanRecordEntity = getItem(position);
         if (cleanRecordEntity != null) {
-            holder.getTimeView().setText(DateTimeFormatter2.formatTime(cleanRecordEntity.getTime()));
+            holder.getTimeView().setText(DateTimeFormatter2.utcToDateTimeString(cleanRecordEntity.getTime()));
             holder.getAreaView().setText(
                 String.format(Locale.ENGLISH, AppGlobals.getAppContext().getString(
                     R.string.devices_control_sdk_sweep_robot_clean_area), cleanRecordEntity.getArea()));

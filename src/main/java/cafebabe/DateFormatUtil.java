@@ -34,6 +34,24 @@ public final class DateFormatUtil {
     }
 
     /**
+     * 毫秒时间戳字符串转换为格式化的String
+     *
+     * @param time 毫秒时间戳字符串
+     * @param toformat 时间格式
+     * @return 格式化的时间；为空时返回空串，不是数字时原样返回
+     */
+    public static String formatTime(String time, String toformat) {
+        if (time == null || time.isEmpty()) {
+            return "";
+        }
+        try {
+            return formatDate(new Date(Long.parseLong(time.trim())), toformat);
+        } catch (NumberFormatException exception) {
+            return time;
+        }
+    }
+
+    /**
      * 日期转换为格式化的String
      *
      * @param date 待转换时间

@@ -43,7 +43,7 @@ public abstract class DetectionTask extends BaseTask3 {
 
         mDetectInfo = new DetectInfo.Builder("", null, deviceDetails, mTaskScene)
                 .setLogPath(DEFAULT_DB_PATH)
-                .setResetLogPath(AppDirUtils.getFilesDir2(mBaseContext))
+                .setResetLogPath(AppDirUtils.getFilesDir(mBaseContext))
                 .setContext(mPluginContext)
                 .build();
 

@@ -317,9 +317,9 @@ public class DeviceDiagnoseAdapter extends BaseAdapter {
         if (event.getAction() == MotionEvent.ACTION_DOWN & !enableSelect) {
             // Offline takes priority over unsupported when both apply.
             if (!displayDeviceInfoData.isOnline()) {
-                ToastUtil.z(R.string.diagnose_device_offline);
+                ToastUtil.showShortToastById4ApplicationContext(R.string.diagnose_device_offline);
             } else {
-                ToastUtil.z(R.string.diagnose_device_not_support);
+                ToastUtil.showShortToastById4ApplicationContext(R.string.diagnose_device_not_support);
             }
             return true;
         }

@@ -74,6 +74,30 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
      */
     public static boolean needDownloadH5Data = true;
 
+    /**
+     * 在当前家庭的设备中按产品ID和mac查找设备；mac比较时忽略":"或"-"分隔符与大小写
+     *
+     * @param mac 设备mac
+     * @param prodId 设备的productId
+     * @return 找到的设备，找不到时为null
+     */
+    public static AiLifeDeviceEntity getDeviceByMac(String mac, String prodId) {
+        if (TextUtils.isEmpty(mac) || TextUtils.isEmpty(prodId)) {
+            return null;
+        }
+        String targetMac = SecurityUtils2.normalizeMac(mac);
+        for (AiLifeDeviceEntity device : CoapChecker.getDeviceList()) {
+            if (device == null || device.getDeviceInfo() == null) {
+                continue;
+            }
+            if (TextUtils.equals(prodId, device.getDeviceInfo().getProductId())
+                    && targetMac.equalsIgnoreCase(SecurityUtils2.normalizeMac(device.getDeviceInfo().getMac()))) {
+                return device;
+            }
+        }
+        return null;
+    }
+
     public static String getTag() {
         return TAG;
     }

@@ -34,6 +34,7 @@ import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceInfoTable;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.common.entity.device.Recorder;
+import com.huawei.smarthome.common.lib.base.LanguageUtil;
 import com.huawei.smarthome.common.entity.device.SevenDeviceRecord;
 import com.huawei.smarthome.common.entity.entity.model.cloud.DeviceHistoryListEntity;
 import com.huawei.smarthome.common.entity.entity.model.rule.ConditionUiInfo;
@@ -959,6 +960,21 @@ public class DeviceHistoryUtils {
             return "";
         }
         return deviceTypes[position];
+    }
+
+    /**
+     * Ring counts are shown as digits outside the Chinese language; Chinese shows the names of
+     * ring_number_array.
+     */
+    public static boolean isDigitDisplay() {
+        return !LanguageUtil.isChinaLanguage();
+    }
+
+    /**
+     * Device names are shown in English outside the Chinese language.
+     */
+    public static boolean shouldShowEnglishName() {
+        return !LanguageUtil.isChinaLanguage();
     }
 
     public static String getRingName(int selectedItem) {

@@ -1,6 +1,6 @@
 package cafebabe;
 
-public interface DeviceStatusListener extends ResultCallback32 {
+public interface DeviceStatusListener extends ResultCallback32, SkillResultCallback {
     @Override
     void onResult(String str, int i, String str2);
 

@@ -6,18 +6,18 @@ import java.util.Map;
  * Pairs a device type with its task record, keyed by an integer and then by a string.
  */
 public class DeviceTaskInfo {
-    public Map<Integer, Map<String, DiagnosisBaseEntity>> deviceTaskRecord;
+    public Map<Integer, Map<String, BaseNamePair>> deviceTaskRecord;
     public int deviceType;
     public int retryCount;
 
     /**
      * The retry count defaults to 1 when not given.
      */
-    public DeviceTaskInfo(int i, Map<Integer, Map<String, DiagnosisBaseEntity>> map) {
+    public DeviceTaskInfo(int i, Map<Integer, Map<String, BaseNamePair>> map) {
         this(i, 1, map);
     }
 
-    public DeviceTaskInfo(int i, int i2, Map<Integer, Map<String, DiagnosisBaseEntity>> map) {
+    public DeviceTaskInfo(int i, int i2, Map<Integer, Map<String, BaseNamePair>> map) {
         this.deviceType = i;
         this.retryCount = i2;
         this.deviceTaskRecord = map;
@@ -27,7 +27,7 @@ public class DeviceTaskInfo {
         return this.deviceType;
     }
 
-    public Map<Integer, Map<String, DiagnosisBaseEntity>> getDeviceTaskRecord() {
+    public Map<Integer, Map<String, BaseNamePair>> getDeviceTaskRecord() {
         return this.deviceTaskRecord;
     }
 }

@@ -126,8 +126,8 @@ public class EnhancedServicePage implements Controllable {
     }
 
     private void updateImageLayout() {
-        int width = ScreenUtils.d();
-        int height = ScreenUtils.b();
+        int width = ScreenUtils.getScreenWidth();
+        int height = ScreenUtils.getScreenHeight();
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
         // The image is 80% of the narrower of the screen width and half the screen height, and
         // stays square. Example: 1080x2340 gives 1080 > 1170? no, so width 864 and left margin

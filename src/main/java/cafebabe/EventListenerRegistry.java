@@ -215,9 +215,9 @@ public class EventListenerRegistry {
         if (locationListener == null) {
             return;
         }
-        // Leaves the home first and then reports "success" to the listener. A CentralException
-        // from leaveHome propagates, and the listener is then never told.
-        HomeManagerFacade.leaveHome();
+        // Clears the home info listener first and then reports "success" to the listener. A
+        // CentralException from the hub propagates, and the listener is then never told.
+        HomeManagerFacade.setHomeInfoListener(null);
         locationListener.onEvent("success");
 
         Log.info(true, LOG_TAG, "unRegisterLocationListener");
@@ -235,9 +235,9 @@ public class EventListenerRegistry {
         if (locationListener == null) {
             return;
         }
-        // The listener is wrapped in a stub before being passed to removeRoom; the type argument
-        // is unused.
-        HomeManagerFacade.removeRoom(new LocationListenerStub(this, locationListener));
+        // The listener is wrapped in a stub and set as the hub's home info listener; the type
+        // argument is unused.
+        HomeManagerFacade.setHomeInfoListener(new LocationListenerStub(this, locationListener));
     }
 
     /**

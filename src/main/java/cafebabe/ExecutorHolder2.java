@@ -28,6 +28,13 @@ public class ExecutorHolder2 {
         }
     }
 
+    /**
+     * The executor for work that is neither I/O nor ordered: the cpu executor.
+     */
+    public Executor getWorkerExecutor() {
+        return this.cpuExecutor;
+    }
+
     public Executor getIoExecutor() {
         return this.ioExecutor;
     }

@@ -228,6 +228,25 @@ public class FamilyCareDataManager
                 (errorCode, msg, data) -> onServiceInitialized(callback, silentMode, startTime, endTime, staticCalls, errorCode, msg, data));
     }
 
+    /**
+     * Reloads every list the family care home page shows for one day. Home alerts are only
+     * current, so they are loaded for today (dateOffset 0) alone; a refresh also negotiates a new
+     * shared key with the hub first.
+     *
+     * @param callback called once all queries have answered
+     * @param startTime start of the day
+     * @param endTime end of the day
+     * @param dateOffset days before today, 0 for today
+     * @param isRefresh whether a new shared key is created first
+     */
+    public void refreshAllHomePageCache(ResultCallback<Object> callback, String startTime, String endTime,
+            int dateOffset, boolean isRefresh) {
+        if (callback == null) {
+            return;
+        }
+        loadData(callback::onResult, startTime, endTime, dateOffset, isRefresh);
+    }
+
     public final void onServiceInitialized(BaseCallback<Object> callback, boolean silentMode, String startTime, String endTime, int staticCalls, int errorCode, String msg, Object obj) {
         // Any nonzero init code ends the load with -1 before any query is sent.
         if (errorCode == 0) {

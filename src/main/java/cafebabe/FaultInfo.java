@@ -110,6 +110,17 @@ public class FaultInfo {
         return faultDescriptionId;
     }
 
+    /**
+     * 故障码: the fault description id as a number, -1 when it is not one.
+     */
+    public int getFaultCode() {
+        try {
+            return Integer.parseInt(faultDescriptionId);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     public String getFaultRes() {
         return faultRes;
     }

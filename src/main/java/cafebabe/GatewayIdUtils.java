@@ -14,6 +14,7 @@ import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -43,6 +44,19 @@ public class GatewayIdUtils
 
     // 需通过家庭Hub设备判断替换能力的面板产品
     public static final List<String> HOMEPANEL_4_LIST =  Arrays.asList("ZF0L", "ZF0O", "ZF0P");
+
+    /**
+     * Products whose backup time is read from the "stsSession" service: the routers and hubs that
+     * isDeviceSupportReplace checks through stsSession.
+     */
+    public static final List<String> STS_SESSION_PRODUCT_IDS = joinLists(ROUTER_PRODUCTID_LIST, HUB_PRODUCTID_LIST);
+
+    /**
+     * Products whose backup time is read from the "devReplacement" service: the home gateways and
+     * panels of the other replace branch.
+     */
+    public static final List<String> DEV_REPLACEMENT_PRODUCT_IDS =
+        joinLists(HOMEGATEWAY_PRODUCTID_LIST, PANEL_PRODUCTID_LIST);
 
     public static final List<String> REPLACE_WITH_GATEWAY_PRODUCT_CAN_SUPPORT_REPLACE_SUBLIST =
         Arrays.asList("ZG0P", "ZG0Q", "ZG1A", "ZG1B", "ZG1C", "ZG1D", "ZG19", "ZG1G");
@@ -650,5 +664,12 @@ public class GatewayIdUtils
             return new ArrayList<>();
         }
         return Arrays.asList(productIds.split(","));
+    }
+
+    private static List<String> joinLists(List<String> first, List<String> second)
+    {
+        List<String> productIds = new ArrayList<>(first);
+        productIds.addAll(second);
+        return Collections.unmodifiableList(productIds);
     }
 }

@@ -24,7 +24,7 @@ public class GattCallbackForwarder implements BleGattCallback {
 
     @Override
     public void onMtuChanged(int i) {
-        gattManager.clearPendingMessages();
+        gattManager.doSetMtuSuccess();
     }
 
     @Override

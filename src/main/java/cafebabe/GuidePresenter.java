@@ -818,7 +818,7 @@ public class GuidePresenter implements CpeSettingsView {
      * and checkConfigAndProceed waits for both.
      */
     @Override
-    public void showLoadingDismiss() {
+    public void refreshView() {
         if (supportWizardOptimize) {
             requestWizardInfo();
         } else {
@@ -991,7 +991,7 @@ public class GuidePresenter implements CpeSettingsView {
 
     /**
      * Up to 3 retries (4 attempts in total). After that it turns the optimize mode off and reruns
-     * showLoadingDismiss, so the separate legacy requests take over.
+     * refreshView, so the separate legacy requests take over.
      */
     private void handleGetWizardInfoFailed() {
         if (wizardRetryCount <= 2) {
@@ -1001,7 +1001,7 @@ public class GuidePresenter implements CpeSettingsView {
         }
         supportWizardOptimize = false;
         LogUtil.i(TAG, "handleGetWizardInfoFailed, changed to old request");
-        showLoadingDismiss();
+        refreshView();
     }
 
     /**

@@ -52,7 +52,7 @@ public interface GuideSetupCallback {
 
     void showSuccessPage();
 
-    void showWifiSetup();
+    void requestDetectWanStatus();
 
     void startSearch();
 

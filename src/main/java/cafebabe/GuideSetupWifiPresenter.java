@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.huawei.hilinkcomp.common.ui.base.HiLinkBaseActivity;
 import com.huawei.hilinkcomp.common.lib.handler.StaticHandler;
 import com.huawei.hilinkcomp.common.lib.log.LogUtil;
 import com.huawei.hilinkcomp.common.lib.proxy.EventBus;
@@ -676,7 +677,8 @@ public class GuideSetupWifiPresenter implements GuideSetupCallback {
 
     @Override
     public void finishGuide() {
-        GuideFlowHelper.onGuideFinished();
+        // The guide is over: pages stop treating themselves as guide pages.
+        HiLinkBaseActivity.setIsGuideActivity(false);
         // Caches the device info for showSuccessPage. If the cache holds no DeviceInfoEntityModel,
         // the previous value is kept.
         BaseEntityModel modelData = MCCache.getModelData("device-info");

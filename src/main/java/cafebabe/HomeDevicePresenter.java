@@ -61,7 +61,7 @@ public class HomeDevicePresenter implements HomeDeviceContract {
      * @param residentList residentList
      */
     @Override
-    public void saveResidentCard(List<DeviceEntity> residentList) {
+    public void saveResidentDevices(List<DeviceEntity> residentList) {
         if (residentList == null) {
             return;
         }
@@ -95,11 +95,11 @@ public class HomeDevicePresenter implements HomeDeviceContract {
             return;
         }
 
-        initDeviceData();
+        refreshDevices();
     }
 
     @Override
-    public void initDeviceData() {
+    public void refreshDevices() {
         // With no current home id, the owner home is looked up from the cloud first, and devices
         // are loaded only after that home's card state is refreshed.
         String currentHomeId = DataBaseApi.getCurrentHomeId();

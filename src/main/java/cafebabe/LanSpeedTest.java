@@ -467,6 +467,17 @@ public class LanSpeedTest {
         resetWifiStatus();
     }
 
+    /**
+     * Stops the whole test at once, when the user leaves or skips it: both timeouts are dropped and
+     * every running iperf command is closed. No status is sent to the router.
+     */
+    public void stopTest() {
+        handler.removeCallbacks(downTimeoutTask);
+        handler.removeCallbacks(upTimeoutTask);
+        closeDownHelpers();
+        closeUpHelper();
+    }
+
     public final void closeUpHelper() {
         if (upHelper != null) {
             upHelper.stopCommand();

@@ -8,10 +8,13 @@ import com.huawei.iotplatform.appcommon.devicemanager.control.ControlChannelInte
 import com.huawei.iotplatform.appcommon.devicemanager.entity.ControlResponse;
 import com.huawei.iotplatform.appcommon.devicemanager.entity.MqttResHeaderEntity;
 import com.huawei.iotplatform.appcommon.devicemanager.openapi.ControlRequestEntity;
+import com.huawei.iotplatform.appcommon.devicemanager.wholehouseexecutelog.entity.ReportWholeHouseExecuteLogRequest;
 import com.huawei.iotplatform.appcommon.localcontrol.openapi.LocalControlApi;
 import com.huawei.iotplatform.appcommon.localcontrol.openapi.entity.HiLinkControlResponse;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -81,5 +84,25 @@ public class LocalChannel implements ControlChannelInterface {
         response.setHeader(header);
         response.setBody(reply.getServices() == null ? "" : reply.getServices());
         return response;
+    }
+
+    /**
+     * The whole-house execute log of one local control: the device, service and characteristics
+     * sent, with the result code as control status and this channel's type as control type.
+     */
+    public static ReportWholeHouseExecuteLogRequest buildExecuteLog(LocalChannel channel, ControlRequestEntity request, int code) {
+        ReportWholeHouseExecuteLogRequest.Records record = new ReportWholeHouseExecuteLogRequest.Records();
+        record.setDeviceId(request.getDeviceId());
+        record.setSid(request.getServiceId());
+        record.setData(request.getCharacteristicMap());
+        record.setTimestamp(System.currentTimeMillis());
+        record.setControlStatus(code);
+        List<ReportWholeHouseExecuteLogRequest.Records> records = new ArrayList<>();
+        records.add(record);
+        ReportWholeHouseExecuteLogRequest executeLog = new ReportWholeHouseExecuteLogRequest();
+        executeLog.setRecords(records);
+        executeLog.setCtrlType(channel.getChannelType());
+        executeLog.setE2traceId(request.getTraceId());
+        return executeLog;
     }
 }

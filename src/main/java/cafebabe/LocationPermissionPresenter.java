@@ -84,4 +84,15 @@ public final class LocationPermissionPresenter {
         LocationFetcher.getInstance().stateListener = new CityLocationCallback(this);
         LocationFetcher.getInstance().requestLocation();
     }
+
+    /**
+     * Stops the running location lookup: its listener is dropped and location updates are removed.
+     */
+    public final void cancel() {
+        LocationFetcher fetcher = LocationFetcher.getInstance();
+        fetcher.stateListener = null;
+        if (fetcher.locationManager != null) {
+            fetcher.locationManager.removeUpdates(fetcher.locationListener);
+        }
+    }
 }

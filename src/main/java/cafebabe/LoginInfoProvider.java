@@ -8,6 +8,6 @@ public class LoginInfoProvider {
      * Ignores all arguments and always returns a success bundle with the new login body.
      */
     public Bundle getLoginInfoBundle(Uri uri, String arg, Bundle bundle) {
-        return CallResult.createSuccess().setBody(AccountBroadcastManager.getNewLoginInfo().getBody()).toBundle();
+        return CallResult.createSuccess().setBody(AccountBroadcastManager.getNewLoginInfo().toJson()).toBundle();
     }
 }

@@ -26,29 +26,29 @@ public class MusicColumnPresenter extends AbstractStateHandler {
     public ContentCallback<MusicContentSimpleInfo, Exception> callback = new ContentCallback<MusicContentSimpleInfo, Exception>() {
         @Override
         public void onLocalSuccess(MusicContentSimpleInfo musicContentSimpleInfo) {
-            LogUtil6.info(true, TAG, "onLocalSuccess: content data ", (mHandler != null));
+            LogUtil6.info(true, TAG, "onLocalSuccess: content data ", (presenterHandler != null));
             // A null result is dropped with no message, so a success carrying no data leaves the
             // view and the ready flag unchanged.
-            if (mHandler != null && musicContentSimpleInfo != null) {
+            if (presenterHandler != null && musicContentSimpleInfo != null) {
                 contentInfo = musicContentSimpleInfo;
-                mHandler.obtainMessage(300, 10, 1, musicContentSimpleInfo).sendToTarget();
+                presenterHandler.obtainMessage(300, 10, 1, musicContentSimpleInfo).sendToTarget();
             }
         }
 
         @Override
         public void onLocalFail(Exception e) {
-            LogUtil6.warn(true, TAG, "ColumnPresenterImpl onLocalFail: content data ", (mHandler != null));
-            if (mHandler != null) {
-                mHandler.obtainMessage(300, 20, 1).sendToTarget();
+            LogUtil6.warn(true, TAG, "ColumnPresenterImpl onLocalFail: content data ", (presenterHandler != null));
+            if (presenterHandler != null) {
+                presenterHandler.obtainMessage(300, 20, 1).sendToTarget();
             }
         }
 
         @Override
         public void onRequestSuccess(MusicContentSimpleInfo musicContentSimpleInfo) {
-            LogUtil6.info(true, TAG, "onRequestSuccess: content data ", (mHandler != null));
-            if (mHandler != null && musicContentSimpleInfo != null) {
+            LogUtil6.info(true, TAG, "onRequestSuccess: content data ", (presenterHandler != null));
+            if (presenterHandler != null && musicContentSimpleInfo != null) {
                 contentInfo = musicContentSimpleInfo;
-                mHandler.obtainMessage(300, 10, 2, musicContentSimpleInfo).sendToTarget();
+                presenterHandler.obtainMessage(300, 10, 2, musicContentSimpleInfo).sendToTarget();
             }
         }
 
@@ -57,9 +57,9 @@ public class MusicColumnPresenter extends AbstractStateHandler {
             // Set here as well as in handleMessage, so ready goes back to true even when no
             // handler is attached.
             ready = true;
-            LogUtil6.warn(true, TAG, "onRequestFail: content data ", (mHandler != null));
-            if (mHandler != null) {
-                mHandler.obtainMessage(300, 20, 2).sendToTarget();
+            LogUtil6.warn(true, TAG, "onRequestFail: content data ", (presenterHandler != null));
+            if (presenterHandler != null) {
+                presenterHandler.obtainMessage(300, 20, 2).sendToTarget();
             }
         }
     };
@@ -86,7 +86,7 @@ public class MusicColumnPresenter extends AbstractStateHandler {
     }
 
     @Override
-    public void dispatchMessage(Message msg) {
+    public void onHandleMessage(Message msg) {
         if (msg == null) {
             LogUtil6.warn(true, TAG, "dispatch message is null");
             return;
@@ -114,6 +114,6 @@ public class MusicColumnPresenter extends AbstractStateHandler {
 
         RequestType type = speakerReady ? RequestType.BOTH : RequestType.LOCAL;
         LogUtil6.info(true, TAG, "speaker is ready: ", speakerReady, ", request ", type.name(), " data");
-        ((MusicContentModel) mModel).requestContentData(type, callback);
+        ((MusicContentModel) model).requestContentData(type, callback);
     }
 }

@@ -98,6 +98,13 @@ public class ObserverNotifier implements ObserverRegistry {
         return !this.observers.isEmpty();
     }
 
+    /**
+     * True while the once-a-second notify loop is not running.
+     */
+    public boolean isStopped() {
+        return !this.notifyHandler.hasMessages(0);
+    }
+
     public void cancelNotifications() {
         this.notifyHandler.removeCallbacksAndMessages(null);
     }

@@ -62,6 +62,15 @@ public class PinInputUtils {
     }
 
     /**
+     * 设备的pin码锁开关未打开时，pin码解锁界面与设备不匹配
+     *
+     * @return true-不匹配
+     */
+    public static boolean isPinMismatch() {
+        return !isPinLockEnabled();
+    }
+
+    /**
      * 展示剩余次数
      *
      * @param view              显示剩余次数的View

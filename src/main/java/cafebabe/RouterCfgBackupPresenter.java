@@ -307,6 +307,15 @@ public class RouterCfgBackupPresenter {
     }
 
     /**
+     * After the phone has reconnected to the router, reads the router capabilities and the wlan
+     * guide basic info again, as the page does when it opens.
+     */
+    public void refreshAfterReconnect() {
+        initRouterCap();
+        loadWlanGuideBasic();
+    }
+
+    /**
      * Query the wlan guide basic info
      */
     public void loadWlanGuideBasic() {

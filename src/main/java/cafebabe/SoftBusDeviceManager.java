@@ -10,6 +10,7 @@ import com.huawei.harmonyos.interwork.base.ability.IInitCallBack;
 import com.huawei.hwddmp.sessionservice.ISessionListener;
 import com.huawei.hwddmp.sessionservice.Session;
 import com.huawei.hwddmp.sessionservice.SessionService;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -102,7 +103,7 @@ public class SoftBusDeviceManager {
                             return;
                         }
                         String id = session.getPeerDeviceId();
-                        Log.i(TAG, "onOpenSession: deviceId is " + DeviceUtil.encryptDeviceId(id));
+                        Log.i(TAG, "onOpenSession: deviceId is " + CommonLibUtil.fuzzyData(id));
                         sessions.put(id, session);
                         Log.i(TAG, "onOpenSession: onOpenSession is finished.");
                     }
@@ -114,7 +115,7 @@ public class SoftBusDeviceManager {
 
                     @Override
                     public void onMessageReceived(String deviceId, byte[] bytes) {
-                        Log.i(TAG, "onMessageReceived: deviceId is " + DeviceUtil.encryptDeviceId(deviceId));
+                        Log.i(TAG, "onMessageReceived: deviceId is " + CommonLibUtil.fuzzyData(deviceId));
                         if (TextUtils.isEmpty(deviceId)) {
                             Log.e(TAG, "onMessageReceived: deviceId is empty.");
                             return;
@@ -133,7 +134,7 @@ public class SoftBusDeviceManager {
                             Log.e(TAG, "onMessageReceived: listener is null.");
                             return;
                         }
-                        listener.onMessageReceived(bytes);
+                        listener.onDeviceMessage(deviceId, new MessageEntity(1, 1, new String(bytes, StandardCharsets.UTF_8)));
                         Log.i(TAG, "onMessageReceived: message callback is finished.");
                     }
                 }

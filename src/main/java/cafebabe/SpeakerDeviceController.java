@@ -198,7 +198,7 @@ public class SpeakerDeviceController {
                         break;
                 }
                 if (serviceType == 0) {
-                    this.speakerActivity.handleAudioPlayerData(jsonObject);
+                    this.speakerActivity.onSpeakerStateReceived(jsonObject);
                 } else if (serviceType == 1) {
                     this.speakerActivity.onPlaybackInfo(jsonObject);
                 } else if (serviceType == 2) {

@@ -76,4 +76,21 @@ public class SpringAnimationBase {
     public boolean isAtEquilibrium(float position, float velocity) {
         return Math.abs(position - spring.endValue) < valueThreshold && Math.abs(velocity) < velocityThreshold;
     }
+
+    /**
+     * The displacement from the end position at the first turning point of the curve, where the
+     * velocity first changes sign; 0 when the curve does not turn within ten seconds.
+     */
+    public float getFirstExtremumX() {
+        float step = 0.001f;
+        float previous = spring.calcSpring.getVelocity(0.0f);
+        for (float time = step; time < 10.0f; time += step) {
+            float velocity = spring.calcSpring.getVelocity(time);
+            if (velocity == 0.0f || (previous != 0.0f && Math.signum(velocity) != Math.signum(previous))) {
+                return spring.calcSpring.getValue(time);
+            }
+            previous = velocity;
+        }
+        return 0.0f;
+    }
 }

@@ -9,6 +9,8 @@ public class TaskInfo2 {
      */
     public boolean interactionTask;  // 是否交互式任务
     public int taskType = 0;  // 任务类型
+    public boolean canceled;  // 任务是否已取消
+    public boolean silent;  // 是否静默任务（不上报结果），默认否
 
     public TaskInfo2(boolean interactionTask) {
         this.interactionTask = interactionTask;
@@ -16,6 +18,14 @@ public class TaskInfo2 {
 
     public boolean isDefaultType() {
         return taskType == 0;
+    }
+
+    public boolean isSilent() {
+        return silent;
+    }
+
+    public boolean isCanceled() {
+        return canceled;
     }
 
     public boolean isInteractionTask() {

@@ -3,6 +3,8 @@ package cafebabe;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.huawei.diagnosis.commonutil.SiteInfoHelper;
+
 /**
  * Test-mode switches of the remote log screens. They are settings of the app's "test_mode"
  * preferences, all off unless a tester turns them on.
@@ -15,6 +17,8 @@ public final class TestModeUtils {
     private static final String KEY_TEST_MODE_SECONDARY = "test_mode_secondary";
 
     private static final String KEY_PERCENT_FORMAT = "use_percent_format";
+
+    private static final String KEY_SERVER_URL = "diagnosis_server_url";
 
     private TestModeUtils() {
     }
@@ -47,6 +51,45 @@ public final class TestModeUtils {
      */
     public static boolean shouldUsePercentFormat(Context context) {
         return getSetting(context, KEY_PERCENT_FORMAT);
+    }
+
+    /**
+     * The diagnosis server address, a setting that starts empty.
+     *
+     * @return the address; "" when not set
+     */
+    public static String getUrl() {
+        return getStringSetting(KEY_SERVER_URL);
+    }
+
+    /**
+     * The diagnosis server address for one kind of request (3: notify description and upload), a
+     * setting that starts empty.
+     *
+     * @param type kind of request
+     * @return the address; "" when not set
+     */
+    public static String getUrlByType(int type) {
+        return getStringSetting(KEY_SERVER_URL + "_" + type);
+    }
+
+    /**
+     * The country code of the site the device is registered in.
+     *
+     * @param context context
+     * @return the country code; "" when unknown
+     */
+    public static String getCountryCode(Context context) {
+        return new SiteInfoHelper(context).getCountryCode();
+    }
+
+    private static String getStringSetting(String key) {
+        Context context = ResourceStrings.getAppContext();
+        if (context == null) {
+            return "";
+        }
+        SharedPreferences preferences = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
+        return preferences == null ? "" : preferences.getString(key, "");
     }
 
     private static boolean getSetting(Context context, String key) {

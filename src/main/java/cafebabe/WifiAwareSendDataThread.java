@@ -52,7 +52,14 @@ public class WifiAwareSendDataThread implements Runnable {
         this.retryCount = retryCount;
     }
 
-    public final void sendMessage(int status, MessageData data) {
+    /**
+     * Hands a device status that arrived for the session to the thread, as sendMessage does.
+     */
+    public static void forwardMessage(WifiAwareSendDataThread thread, int status, DeviceResponse response) {
+        thread.sendMessage(status, response);
+    }
+
+    public final void sendMessage(int status, DeviceResponse data) {
         // Status 0 is a success ack. It ends the retry loop after the current sleep.
         if (status == 0) {
             Log.info(true, TAG, "receive success ack stop current thread");

@@ -445,7 +445,7 @@ public class WifiGuidePresenter implements IWifiGuidePresenter {
         if (getBizSourceType() == BizSourceType.NEW_SETUP || getBizSourceType() == BizSourceType.BACKUP_SETUP) {
             EventBus.publish(new EventBus.Event("hilink_home_guide_save_configuration"));
         }
-        view.showLoading2();
+        view.showLoading();
     }
 
     /**

@@ -25,6 +25,7 @@ import com.huawei.hilinkcomp.common.lib.db.dbtable.RouterCfgTable;
 import com.huawei.hilinkcomp.common.lib.json.JsonParser;
 import com.huawei.hilinkcomp.common.lib.log.LogUtil;
 import com.huawei.hilinkcomp.common.lib.proxy.EventBus;
+import com.huawei.hilinkcomp.common.lib.utils.CommonLibUtils;
 import com.huawei.hilinkcomp.common.lib.utils.SecretKeyUtils;
 import com.huawei.hilinkcomp.hilink.entity.device.MainHelpCache;
 import com.huawei.hilinkcomp.hilink.entity.entity.builder.json.hilink.RouterCfgBuilder;
@@ -55,6 +56,14 @@ public final class WifiGuideUtils {
 
     static {
         TAG = "i35";
+    }
+
+    /**
+     * 重置上次向导留下的状态：5G测试倒计时与测试Wi-Fi名称
+     */
+    public static void resetGuideState() {
+        WifiHelper.resetLeftTime();
+        CommonLibUtils.setForGuideTestWifiName("");
     }
 
     /**

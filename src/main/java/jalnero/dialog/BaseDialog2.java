@@ -47,6 +47,17 @@ public abstract class BaseDialog2 extends Dialog {
         }
     }
 
+    /**
+     * Shows the dialog through Dialog.show itself, with none of the checks of show().
+     */
+    public static void showViaSuper(BaseDialog2 dialog) {
+        dialog.showWindow();
+    }
+
+    private void showWindow() {
+        super.show();
+    }
+
     @Override
     public void show() {
         if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {

@@ -74,7 +74,15 @@ public final class HwDeviceAuthManager {
         return SERVICE_UNAVAILABLE;
     }
 
+    public int registerNewUser(UserInfo userInfo, int keyType, String authId, Bundle bundle) {
+        return SERVICE_UNAVAILABLE;
+    }
+
     public int unregisterLocalUser(UserInfo userInfo) {
+        return SERVICE_UNAVAILABLE;
+    }
+
+    public int cloneHomeId(OperationParameter parameter, int keyLength) {
         return SERVICE_UNAVAILABLE;
     }
 

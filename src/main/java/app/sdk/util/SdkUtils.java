@@ -15,6 +15,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Map;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -120,5 +122,44 @@ public final class SdkUtils {
      */
     public static String longToIp(long ip) {
         return (ip & 0xFF) + "." + ((ip >> 8) & 0xFF) + "." + ((ip >> 16) & 0xFF) + "." + ((ip >> 24) & 0xFF);
+    }
+
+    /**
+     * Merges a device snapshot's streams into the known ones: a stream with a stream_id already
+     * known replaces that entry, an unknown one is appended. With create set and no known streams,
+     * the snapshot's streams become the list.
+     */
+    public static JSONArray mergeStreamValues(JSONArray snapshot, JSONArray known, boolean create, String method) {
+        JSONArray result = known;
+        if (result == null) {
+            if (!create) {
+                return null;
+            }
+            result = new JSONArray();
+        }
+        if (snapshot == null) {
+            return result;
+        }
+        for (int i = 0; i < snapshot.length(); i++) {
+            JSONObject stream = snapshot.optJSONObject(i);
+            if (stream == null) {
+                continue;
+            }
+            String streamId = stream.optString("stream_id");
+            int index = -1;
+            for (int j = 0; j < result.length(); j++) {
+                JSONObject old = result.optJSONObject(j);
+                if (old != null && streamId.equals(old.optString("stream_id"))) {
+                    index = j;
+                    break;
+                }
+            }
+            try {
+                result.put(index >= 0 ? index : result.length(), stream);
+            } catch (JSONException e) {
+                // put with an index never past the end does not throw
+            }
+        }
+        return result;
     }
 }

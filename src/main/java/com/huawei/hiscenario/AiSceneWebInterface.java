@@ -101,7 +101,7 @@ public class AiSceneWebInterface {
         if (DensityUtils.isPad(context)) {
             return 1;
         }
-        return DensityUtils.isFoldScreenPhone() ? 2 : 0;
+        return DensityUtils.isHuaweiFoldableDevice() ? 2 : 0;
     }
 
     @JavascriptInterface

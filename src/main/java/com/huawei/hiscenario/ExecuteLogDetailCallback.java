@@ -22,15 +22,15 @@ public class ExecuteLogDetailCallback extends NetResultCallback<ScenarioDetail> 
     }
 
     private void onDetailLoaded(ScenarioDetail scenarioDetail) {
-        ExecuteLogListActivity.showScenarioDetail(this.activity, GsonUtils.toJson(scenarioDetail));
+        this.activity.jumpToSceneDetail(scenarioDetail, this.cacheKeyPrefix);
     }
 
     private void onLoadError() {
-        ExecuteLogListActivity.showDetailError(this.activity);
+        this.activity.onScenarioError();
     }
 
     private void onNoLogs() {
-        ExecuteLogListActivity.showDetailError(this.activity);
+        this.activity.onScenarioError();
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.huawei.hiscenario;
 
-import cafebabe.u465u131;
-
 import com.huawei.hiscenario.service.bean.scene.ScenarioBrief;
+import com.huawei.hiscenario.util.ReNameCardUtils;
 
 /**
  * searching scenario with scenario brief
@@ -11,7 +10,7 @@ public interface ScenarioBriefFilter {
     /**
      * Default filter instance used when no custom matching is supplied.
      */
-    ScenarioBriefFilter DEFAULT = u465u131.aQb;
+    ScenarioBriefFilter DEFAULT = (brief, realScenName) -> ReNameCardUtils.isSameTitle(realScenName, brief);
 
     /**
      * whether brief matches with name

@@ -3,6 +3,8 @@ package com.huawei.hiscenario;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import cafebabe.BaseWebViewClient;
+
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.discovery.CoolPlayActivity;
 import com.huawei.hiscenario.util.SafeIntentUtils;

@@ -8,6 +8,7 @@ import cafebabe.AppInstallUtil;
 import cafebabe.LogUtil8;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
+import com.huawei.hicarsdk.capability.lifecycle.CarServiceLifeCycleMgr;
 import com.huawei.hianalytics.visual.autocollect.instrument.NotificationInstrumentation;
 
 /**
@@ -28,6 +29,6 @@ public class ConnectionMonitor$1 extends BroadcastReceiver {
             return;
         }
         // The first argument is always null from this receiver; only the intent carries data.
-        ConnectionMonitor.handleConnectionIntent(null, intent);
+        CarServiceLifeCycleMgr.getInstance().handleLifeCycleIntent(null, intent);
     }
 }

@@ -9,7 +9,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
 
-import cafebabe.HiCarInstallChecker;
+import cafebabe.AppInstallUtil;
 import cafebabe.HiCarSupportChecker;
 import cafebabe.HiCarTask;
 import cafebabe.ICardHostService;
@@ -83,7 +83,7 @@ public class HiCarConnector implements ServiceConnection {
      */
     private void bindHiCar() {
         // 判断hicar是否安装
-        if (!HiCarInstallChecker.isInstalled(mContext)) {
+        if (!AppInstallUtil.isHiCarInstalled(mContext)) {
             Log.w("HiCarKit:" + "HiCarConnector ", "is not have hicar");
             return;
         }
@@ -110,7 +110,7 @@ public class HiCarConnector implements ServiceConnection {
         }
 
         // 判断hicar是否安装
-        if (!HiCarInstallChecker.isInstalled(mContext)) {
+        if (!AppInstallUtil.isHiCarInstalled(mContext)) {
             Log.w("HiCarKit:" + "HiCarConnector ", "is not have hicar");
             return;
         }

@@ -49,7 +49,7 @@ public abstract class AbstractCarOperationService extends Service implements
             // without a log.
             int uid = Binder.getCallingUid();
             if (callback != null && AbstractCarOperationService.this.checkCaller(uid)) {
-                onDeviceEvent(id, new RemoteServiceProxy(callback));
+                onDeviceEvent(id, new RemoteServiceProxy(callback.asBinder()));
             }
         }
 

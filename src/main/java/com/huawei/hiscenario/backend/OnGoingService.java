@@ -22,6 +22,7 @@ import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.common.newlog.LoggerFactory;
 import com.huawei.hiscenario.common.util.DeviceInfoUtils;
 import com.huawei.hiscenario.core.IHiscenarioService;
+import com.huawei.hiscenario.core.IHiscenarioServiceCallback;
 import com.huawei.secure.android.common.activity.SafeService;
 import com.huawei.secure.android.common.intent.SafeBroadcastReceiver;
 import com.huawei.secure.android.common.intent.SafeIntent;
@@ -446,6 +447,21 @@ public class OnGoingService extends SafeService {
             handleFgcNotifyMsg(safeIntent);
             handleCloudNotifyMsg(safeIntent);
             handleNotifyMsgToUi(safeIntent);
+        }
+    }
+
+    /**
+     * Answer of the scene UI to the execute data sent by sendExecuteDataToUi; only logged.
+     */
+    public static final class UiEventCallback implements IHiscenarioServiceCallback {
+        @Override
+        public void callback(Intent intent) {
+            FastLogger.iTag("Hiscenario_Backend", "handleEvent result onCallback");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return null;
         }
     }
 }

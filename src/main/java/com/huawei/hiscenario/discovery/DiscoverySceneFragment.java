@@ -109,15 +109,14 @@ public class DiscoverySceneFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
-        super.onActivityResult(requestCode, resultCode, intent);
-        SafeIntent safeIntent = new SafeIntent(intent);
+    public void onActivityResultImpl(int requestCode, int resultCode, @NonNull SafeIntent safeIntent) {
+        super.onActivityResultImpl(requestCode, resultCode, safeIntent);
         // Only a 4996 result from the 4999 create request carries a scenario. Any other result, or
-        // a missing intent, is ignored.
-        if (4999 != requestCode || 4996 != resultCode || intent == null) {
+        // a missing intent (marked "null" by the base fragment), is ignored.
+        if (4999 != requestCode || 4996 != resultCode || safeIntent.getBooleanExtra("null", false)) {
             return;
         }
-        String briefJson = safeIntent.ϳı("scenarioBrief");
+        String briefJson = safeIntent.getStringExtra("scenarioBrief");
         if (TextUtils.isEmpty(briefJson)) {
             LOG.error("scenario create success but not have any information");
             return;
@@ -131,7 +130,7 @@ public class DiscoverySceneFragment extends BaseLazyFragment {
             LOG.error("parse scenarioBriefStr failed.");
         }
         if (scenarioBrief != null) {
-            HiscenarioMainActivity.showCreatedScenario(requireContext(), scenarioBrief);
+            HiscenarioMainActivity.startDoraMainActivity(requireContext(), scenarioBrief);
         } else {
             LOG.error("scenario create success but generate card failed");
         }
@@ -145,7 +144,7 @@ public class DiscoverySceneFragment extends BaseLazyFragment {
 
     @Override
     @Nullable
-    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+    public View onCreateViewImpl(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         LOG.debug("DEEP_LINK onCreateView");
         // The view is inflated without a parent because FindBugs.nullRef is passed as the root.
         return LayoutInflater.from(getContext()).inflate(R.layout.hiscenario_scene_discovery_fragment, (ViewGroup) FindBugs.nullRef());

@@ -95,6 +95,9 @@ import com.huawei.hiscenario.mine.viewmodel.MineViewModelController;
 import com.huawei.hiscenario.mine.viewmodel.action.ExecuteStatusByQueryAction;
 import com.huawei.hiscenario.mine.viewmodel.command.Command;
 import com.huawei.hiscenario.service.bean.MoveSpaceReq;
+import com.huawei.hiscenario.service.bean.discovery.WhetherToDisplayRecommendTips;
+import com.huawei.hiscenario.service.bean.discovery.WhetherToDisplaySceneDataSyncTips;
+import com.huawei.hiscenario.service.bean.mine.CardType;
 import com.huawei.hiscenario.service.bean.mine.IMineCard;
 import com.huawei.hiscenario.service.bean.mine.MineUICard;
 import com.huawei.hiscenario.service.bean.scene.ScenarioBrief;
@@ -1021,6 +1024,47 @@ public class MineFragment extends BaseFragment implements IExecutor {
             return;
         }
         refreshFragments(true);
+    }
+
+    @Override
+    public void showRecommendSceneTipsHandling(WhetherToDisplayRecommendTips tips) {
+        showTipsCard(CardType.RECOMMEND_SCENE_TIPS, tips != null && tips.isHasRecommendScenario());
+    }
+
+    @Override
+    public void showSceneDataSyncTipsHandling(WhetherToDisplaySceneDataSyncTips tips) {
+        // Once the user has granted the data sync there is nothing to prompt for.
+        showTipsCard(CardType.SCENE_DATA_SYNC_TIPS, tips != null && !tips.isGrantFlag());
+    }
+
+    /**
+     * Puts the tips card of the given type at the top of the list, or takes it away.
+     */
+    private void showTipsCard(CardType cardType, boolean show) {
+        if (mCardLogic == null) {
+            return;
+        }
+        List<MineUICard> cards = mCardLogic.getViewModel().getMineUICards();
+        MineUICard existing = null;
+        for (MineUICard card : cards) {
+            if (card.getMineCardType() == cardType) {
+                existing = card;
+                break;
+            }
+        }
+        if (show && existing == null) {
+            MineUICard tipsCard = new MineUICard();
+            tipsCard.setMineCardType(cardType);
+            if (cardType == CardType.RECOMMEND_SCENE_TIPS) {
+                tipsCard.setRecommendedSceneTips(R.string.hiscenario_recommend_scene);
+            }
+            cards.add(0, tipsCard);
+        } else if (!show && existing != null) {
+            cards.remove(existing);
+        } else {
+            return;
+        }
+        mCardLogic.notifyMineDataSetChange();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.huawei.hwidauth.utils;
 
+import cafebabe.ByteUtil2;
 import cafebabe.KeyParser;
 
 import java.security.SecureRandom;
@@ -29,10 +30,10 @@ public final class SecureRandomFactory {
         String result;
         try {
             SecureRandom secureRandom = KeyParser.getSecureRandom();
-            // 18 random bytes are used; the string length depends on ByteUtils.bytesToString.
+            // 18 random bytes are used; the string length depends on ByteUtil2.bytesToString.
             byte[] byteResult = new byte[18];
             secureRandom.nextBytes(byteResult);
-            result = ByteUtils.bytesToString(byteResult);
+            result = ByteUtil2.bytesToString(byteResult);
         } catch (java.lang.Exception e) {
             AuthLogger.error("SecureRandomFactory", "Exception:" + e.getClass().getSimpleName(), true);
             // If the random source fails, a random UUID string is used instead, so the result's

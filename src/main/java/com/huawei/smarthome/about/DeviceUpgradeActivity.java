@@ -231,11 +231,11 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             String deviceId = entity.getDeviceId();
             LogUtil4.infoWithFile(true, TAG, "onEventCallback: id = ", SecurityUtils2.fuzzyData(deviceId));
             handleServiceUpdate(entity);
-            // The device id is consumed from the cache once so the version refresh runs one time
-            // per cached device.
+            // The device id is consumed from the cache once; the check ends when every cached
+            // device has answered.
             if (DeviceIdCache.getInstance().containsDeviceId(deviceId)) {
                 DeviceIdCache.getInstance().removeDeviceId(deviceId);
-                mPresenter.refreshDevicesVersion();
+                mPresenter.dismissIfUpgradeFinished();
             }
         } else if (TextUtils.equals(action, "device_Status")) {
             if (entity == null) {
@@ -1025,7 +1025,7 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
                 goToRouterUpdateActivity(item);
             } else if (item.getChangeLogText() != null
                     && item.getVersionName() != null && item.getDeviceName() != null) {
-                AutoUpgradeRequest.showVersionDialog(DeviceUpgradeActivity.this,
+                AutoUpgradeRequest.showChangeLogDialog(DeviceUpgradeActivity.this,
                         item.getChangeLogText(), item.getVersionName(), item.getDeviceName(), item.isHasNewVersion());
             } else if (TextUtils.equals(deviceType, "061") && item.isSupportOneKeyUpgrade()) {
                 goToMbbUpdateActivity(item);

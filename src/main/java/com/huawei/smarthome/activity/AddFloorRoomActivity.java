@@ -63,6 +63,17 @@ public class AddFloorRoomActivity extends BaseActivity {
         mFloorRecyclerView.setAdapter(floorAdapter);
     }
 
+    /**
+     * 房间被移到其它楼层后刷新未配置楼层的房间数。
+     */
+    public void refreshRoomCount() {
+        if (mFloorRecyclerView.getAdapter() instanceof FloorManageAdapter) {
+            FloorManageAdapter floorAdapter = (FloorManageAdapter) mFloorRecyclerView.getAdapter();
+            floorAdapter.setNoConfigRoomNumber(FloorRoomManager.getInstance().getNoConfigRoomCount());
+            floorAdapter.notifyDataSetChanged();
+        }
+    }
+
     private void saveFloors() {
         if (FloorRoomManager.getInstance().getFloorList().isEmpty()) {
             finish();

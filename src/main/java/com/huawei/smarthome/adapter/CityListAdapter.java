@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.CityItemClickListener;
 import cafebabe.AppContext2;
 import cafebabe.CityData;
-import cafebabe.CitySelectListener;
 
 import com.huawei.smarthome.R;
 
@@ -151,6 +150,18 @@ public class CityListAdapter extends RecyclerView.Adapter {
         if (listener != null) {
             listener.onCitySelected(cityName);
         }
+    }
+
+    /**
+     * 城市选择监听器接口，用于处理城市列表项选择事件
+     */
+    public interface CitySelectListener {
+        /**
+         * 当城市被选中时调用
+         *
+         * @param cityName 选中的城市名称
+         */
+        void onCitySelected(String cityName);
     }
 
     /**

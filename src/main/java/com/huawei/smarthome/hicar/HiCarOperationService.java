@@ -30,12 +30,12 @@ public class HiCarOperationService extends AbstractCarOperationService {
     }
 
     @Override
-    public Bundle b(Bundle bundle) {
+    public Bundle handleRequest(Bundle bundle) {
         return null;
     }
 
     @Override
-    public Bundle c(Bundle bundle) {
+    public Bundle handleResult(Bundle bundle) {
         return null;
     }
 
@@ -73,7 +73,7 @@ public class HiCarOperationService extends AbstractCarOperationService {
     }
 
     @Override
-    public Bundle g(Bundle bundle) {
+    public Bundle handleEvent(Bundle bundle) {
         return null;
     }
 

@@ -41,6 +41,15 @@ public class HiAnalyticsContent implements Serializable {
         return this;
     }
 
+    /**
+     * Puts the exposure flag under "exposure"; a null flag is left out.
+     */
+    protected void putExposure(String exposure) {
+        if (exposure != null) {
+            map.put("exposure", exposure);
+        }
+    }
+
     // Key names as in the sibling framework.analytics.AnalyticsContent.
     public String ADID = "ADID";
     public String URL = "URL";

@@ -77,6 +77,16 @@ public class DiagnosisTaskManager extends TaskManager {
             callback.onCancel(result);
         }
 
+        /**
+         * A failed task ends the diagnosis with code -1.
+         *
+         * @param data failure data
+         */
+        @Override
+        public void onFail(String data) {
+            callback.onComplete(String.valueOf(-1), data);
+        }
+
         @Override
         public void onResult(String taskId, int code, String resultData) {
             Log.i(TAG, "onStartTaskComplete  taskId = " + taskId + " , code = " + code);

@@ -360,7 +360,7 @@ public abstract class TaskManager {
      * 加载插件
      *
      * @param installedPluginNames List<String>
-     * @param record               DiagnosisBaseEntity
+     * @param record               BaseNamePair
      * @return boolean boolean
      */
     public final boolean loadRecord(List<String> installedPluginNames, BaseNamePair record) {

@@ -1,7 +1,7 @@
 package com.huawei.diagnosis.detectrepairengine.task;
 
 import cafebabe.DetectCallback;
-import cafebabe.DiagnosisBaseEntity;
+import cafebabe.BaseNamePair;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -20,7 +20,7 @@ public class BaseCommand implements Serializable {
      * Unset until setDiagnosisRecords is called; getDiagnosisRecord and getTaskPlugins dereference
      * it and throw NullPointerException before that.
      */
-    private Map<String, DiagnosisBaseEntity> mDiagnosisRecords;
+    private Map<String, BaseNamePair> mDiagnosisRecords;
     private Map<String, String> mItemExtraInfo;
     private int mPid;
     private int mScene;
@@ -48,11 +48,11 @@ public class BaseCommand implements Serializable {
         this.mProcessCallback = mProcessCallback;
     }
 
-    public DiagnosisBaseEntity getDiagnosisRecord(String itemName) {
+    public BaseNamePair getDiagnosisRecord(String itemName) {
         return mDiagnosisRecords.get(itemName);
     }
 
-    public Map<String, DiagnosisBaseEntity> getDiagnosisRecords() {
+    public Map<String, BaseNamePair> getDiagnosisRecords() {
         return mDiagnosisRecords;
     }
 
@@ -85,8 +85,8 @@ public class BaseCommand implements Serializable {
         Map<String, String> taskPlugins = new HashMap<>();
         // One entry per record keyed by record name; if two records share a name, the later one in
         // iteration order wins.
-        Collection<DiagnosisBaseEntity> records = mDiagnosisRecords.values();
-        for (DiagnosisBaseEntity record : records) {
+        Collection<BaseNamePair> records = mDiagnosisRecords.values();
+        for (BaseNamePair record : records) {
             taskPlugins.put(record.getName(), record.getPluginName());
         }
         return taskPlugins;
@@ -95,7 +95,7 @@ public class BaseCommand implements Serializable {
     /**
      * Returns this so the call can be chained onto construction.
      */
-    public BaseCommand setDiagnosisRecords(Map<String, DiagnosisBaseEntity> diagnosisRecords) {
+    public BaseCommand setDiagnosisRecords(Map<String, BaseNamePair> diagnosisRecords) {
         mDiagnosisRecords = diagnosisRecords;
         return this;
     }

@@ -493,6 +493,17 @@ public class AddECAHelper {
     }
 
     /**
+     * Every cached event, condition and action capability, in that order.
+     */
+    public List<SystemCapabilityInfo> getAllEcList() {
+        List<SystemCapabilityInfo> all = new ArrayList<>(eventList.size() + conditionList.size() + actionList.size());
+        all.addAll(eventList);
+        all.addAll(conditionList);
+        all.addAll(actionList);
+        return all;
+    }
+
+    /**
      * The two marker rows always come first. A further marker row is added right after the manual
      * click event.
      */

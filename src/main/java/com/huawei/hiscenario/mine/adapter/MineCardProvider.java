@@ -25,6 +25,7 @@ public class MineCardProvider extends BaseProviderMultiAdapter<MineUICard> imple
         // not return the same value.
         addItemProvider(new DummyProvider());
         addItemProvider(new SceneDataSyncTipsProvider());
+        addItemProvider(new RecommendedSceneTipsProvider());
         addItemProvider(new DividerProvider(context));
         addItemProvider(new ManualCardProvider(autoScreenColumn));
         addItemProvider(new MockCardProvider(autoScreenColumn));

@@ -1,6 +1,8 @@
 package com.huawei.hiscenario.mine.interfaces;
 
 import com.huawei.hiscenario.mine.viewmodel.MineViewModel;
+import com.huawei.hiscenario.service.bean.discovery.WhetherToDisplayRecommendTips;
+import com.huawei.hiscenario.service.bean.discovery.WhetherToDisplaySceneDataSyncTips;
 import com.huawei.hiscenario.service.common.execute.ExecuteStatus;
 
 import java.util.List;
@@ -75,5 +77,23 @@ public interface IExecutor {
         // Only an implementation that overrides this may be asked to wait for a deletion; the
         // default always throws UnsupportedOperationException.
         throw new UnsupportedOperationException();
+    }
+
+    /**
+     * 推荐场景提示
+     *
+     * @param tips 是否显示推荐场景提示
+     */
+    default void showRecommendSceneTipsHandling(WhetherToDisplayRecommendTips tips) {
+        // Pages without a tips card ignore the decision.
+    }
+
+    /**
+     * 场景数据同步提示
+     *
+     * @param tips 是否显示场景数据同步提示
+     */
+    default void showSceneDataSyncTipsHandling(WhetherToDisplaySceneDataSyncTips tips) {
+        // Pages without a tips card ignore the decision.
     }
 }

@@ -273,6 +273,49 @@ public class MineViewModelController {
         addMockCards(model);
     }
 
+    /**
+     * Puts the placeholder card at the top of the list.
+     */
+    public void addDummy(MineViewModel model) {
+        model.getMineUICards().add(0, MineUICard.builder()
+                .mineCardId("dummy")
+                .mineCardType(CardType.DUMMY)
+                .build());
+    }
+
+    /**
+     * Rebuilds the shown cards around their decorations: the placeholder on top, then the manual,
+     * auto and mock-click sections.
+     */
+    public void addDecor(MineViewModel model) {
+        if (CollectionUtils.isEmpty(model.getMineUICards())) {
+            return;
+        }
+        initCards(model);
+        model.getMineUICards().clear();
+        addDummy(model);
+        addManualCards(model);
+        addAutoCards(model);
+        addMockCards(model);
+    }
+
+    /**
+     * Drops the control mode labels this tab does not offer; the all-scenes tab offers every label.
+     */
+    public void filterLabel(List<ControlModeLabel> controlModeLabels) {
+        FastLogger.info("filterLabel keeps all labels");
+    }
+
+    /**
+     * The filter is offered once at least 10 shown briefs are left (briefs with showFlag "1" are
+     * hidden).
+     */
+    public boolean isScenariosEnoughForShowFilter(MineViewModel model) {
+        final List<ScenarioBrief> briefs = new ArrayList<>(model.getAllBriefs());
+        IterableX.removeIf(briefs, scenarioBrief -> Objects.equals(scenarioBrief.getShowFlag(), "1"));
+        return briefs.size() >= 10;
+    }
+
     public void addMockCards(MineViewModel model) {
         if (CollectionUtils.isNotEmpty(mockCards)) {
             model.getMineUICards()

@@ -3,6 +3,7 @@ package com.huawei.hiscenario.service.network;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.huawei.fgc.virtual.bean.EdgeRequest;
+import com.huawei.hiscenario.service.bean.fullhouse.AiHomePluginDataReq;
 import com.huawei.hiscenario.service.bean.GenericResponse;
 import com.huawei.hiscenario.service.bean.scene.ScenarioDeviceResp;
 import com.huawei.hiscenario.service.bean.AppDataGrantInfo;
@@ -340,6 +341,12 @@ public interface NetworkService {
      */
     @POST("/scenario-manager/v2/applications/edge")
     Submit<String> fgcEdgefullThrough(@Body EdgeRequest linkage);
+
+    /**
+     * Asks the edge device's plugins for their data; the reply body is the plugins' JSON.
+     */
+    @POST("/scenario-manager/v1/applications/edge/plugin-data")
+    Submit<Object> getPluginData(@Body AiHomePluginDataReq aiHomePluginDataReq);
 
     @GET("/scenario-manager/v1/space-theme/scenarios")
     Submit<String> getSpaceThemes();

@@ -29,7 +29,7 @@ public class DiagnoseService extends Service {
 
     @Override
     public void onCreate() {
-        DebugLogger.log(true, TAG, "Diagnose Service start...");
+        DebugLogger.infoWithFlag(true, TAG, "Diagnose Service start...");
     }
 
     @Override

@@ -22,6 +22,7 @@ import cafebabe.DiscoveryUiUtil;
 import cafebabe.FastJsonUtils2;
 import cafebabe.SharedPrefsHelper2;
 import cafebabe.RequestCallback;
+import cafebabe.LayoutSizeUtil;
 import cafebabe.UiUtils;
 
 import com.alibaba.fastjson.JSONObject;
@@ -195,7 +196,7 @@ public class DiscoveryPreferenceSettingsActivity extends BaseActivity implements
         confirmButton.setOnClickListener(this);
         subTitle = (TextView) findViewById(R.id.sub_title);
         subTitle.setText(getResources().getString(R.string.diccovery_renovation_plan, 1));
-        UiUtils.adaptButtonSize(confirmButton, this);
+        LayoutSizeUtil.setWidthByBreakpointGrid(confirmButton, this);
         updateRootAppbarMargin(appBar, 0, 0);
     }
 

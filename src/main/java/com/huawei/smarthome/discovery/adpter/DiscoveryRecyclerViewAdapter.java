@@ -168,8 +168,7 @@ public class DiscoveryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                     List<ContentResultBean> contentListBean = contentResults;
                     if (contentListBean == null) {
                         Object[] logs = {"addContentList contentListBean is null"};
-                        Logger2.info("ContentListCache", Logger2.join(logs, "|"));
-                        Logger2.logArray("ContentListCache", logs);
+                        Logger2.logInfoArgs("ContentListCache", logs);
                     } else {
                         // Hands the whole current list to the shared cache before the video page
                         // opens.

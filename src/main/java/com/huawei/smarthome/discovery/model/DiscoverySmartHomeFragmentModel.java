@@ -2,11 +2,11 @@ package com.huawei.smarthome.discovery.model;
 
 import cafebabe.CommunityApi;
 import cafebabe.DiscoveryUiUtil;
+import cafebabe.FastJsonUtils2;
 import cafebabe.FeedListCallback;
 import cafebabe.JsonUtil;
 import cafebabe.LogUtil2;
 import cafebabe.RequestCallback;
-import cafebabe.ResponseParser;
 
 import com.huawei.smarthome.discovery.bean.FeedDataBean;
 import com.huawei.smarthome.discovery.bean.QuickAccessEntryDataBean;
@@ -50,7 +50,7 @@ public class DiscoverySmartHomeFragmentModel extends DiscoveryFragmentModelAbs {
                     requestFeedData(callback, requestFeedDataBeans);
                     return;
                 }
-                String jsonString = ResponseParser.parse(responseMsg.toString()).toString();
+                String jsonString = FastJsonUtils2.parseJsonObject(responseMsg.toString()).toString();
                 QuickAccessEntryDataBean quickEntry =
                         JsonUtil.parseObject(jsonString, QuickAccessEntryDataBean.class);
                 if (!isQuickAccessEntryValid(quickEntry)) {

@@ -30,9 +30,9 @@ import cafebabe.CommonUtils2;
 import cafebabe.DensityUtils2;
 import cafebabe.DeviceSearchResult;
 import cafebabe.DeviceTypeUtil;
-import cafebabe.EncyclopediaCloudDataManager;
+import cafebabe.EncyclopediaInfoLoader;
 import cafebabe.EncyclopediaDeviceManager;
-import cafebabe.EncyclopediaDialogUtils;
+import cafebabe.LayoutSizeUtil;
 import cafebabe.EventBus4;
 import cafebabe.FastJsonUtils2;
 import cafebabe.HmsAccountManager;
@@ -625,7 +625,7 @@ public class EncyclopediaMainActivity extends BaseActivity implements RemovableS
         adjustViewWidth(mNoResultLayout, mContext, 2, 0);
 
         if (mCategoryDialog != null) {
-            EncyclopediaDialogUtils.updateDialogWindow(mCategoryDialog.getWindow(), mCategoryDialog.getContext());
+            LayoutSizeUtil.updateDialogWindow(mCategoryDialog.getWindow(), mCategoryDialog.getContext());
         }
         if (mFragmentAdapter != null) {
             mFragmentAdapter.notifyDataSetChanged();
@@ -866,7 +866,8 @@ public class EncyclopediaMainActivity extends BaseActivity implements RemovableS
             LogUtil4.w(true, TAG, "downloadEncyclopediaBannerDataByNetworking NetworkAvailable");
             return;
         }
-        EncyclopediaCloudDataManager.getInstance().getEncyclopediaDataFromHomeCloud(this);
+        // One request, no retry on timeout.
+        EncyclopediaInfoLoader.getEncyclopediaInfoFromHomeCloud(this, 0);
         BannerManager.getInstance().queryBannerInfo("prodBanner", new ResultCallback19<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bannerBean) {

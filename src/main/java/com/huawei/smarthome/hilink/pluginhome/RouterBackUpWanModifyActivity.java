@@ -113,7 +113,7 @@ public class RouterBackUpWanModifyActivity extends HiLinkBaseActivity implements
         staticObtainText = findViewById(R.id.cfg_wan_static_obtain);
         forgetAccountLayout.setVisibility(View.VISIBLE);
         errorText.setVisibility(View.GONE);
-        InputSecurityUtil.protect(passwordEditText);
+        InputSecurityUtil.setEditTextsLongClickable(false, this, passwordEditText);
         Intent intent = getIntent();
         if (intent != null)
         {

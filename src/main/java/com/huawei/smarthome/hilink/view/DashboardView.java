@@ -270,6 +270,16 @@ public class DashboardView extends View {
     }
 
     /**
+     * Builds the paints and sizes again, so that the label step follows labels set by
+     * setAngleNumber, and redraws the dial.
+     */
+    public void init() {
+        initPaints();
+        initSize();
+        invalidate();
+    }
+
+    /**
      * Replaces the labels with a copy. The last entry becomes maxValue, so the array must be
      * ascending. A null or empty array keeps the current labels but still triggers a redraw.
      */

@@ -352,8 +352,8 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
      * @param isInstallPage 告诉mCallback，下一页面是否为设备安装页面
      */
     public final void navigateToNextPage(final boolean isInstallPage) {
-        String cacheKey = FamilyCareFormatter.getCacheKey(0);
-        String cacheTag = FamilyCareFormatter.getCacheTag(0);
+        String cacheKey = FamilyCareFormatter.getStartDate(0);
+        String cacheTag = FamilyCareFormatter.getEndDate(0);
         // The last argument is true while no session exists yet, so the refresh can take care of
         // it when preload has not finished or has failed.
         FamilyCareDataManager.getInstance()

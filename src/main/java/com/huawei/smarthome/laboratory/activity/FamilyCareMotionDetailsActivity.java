@@ -281,7 +281,7 @@ public class FamilyCareMotionDetailsActivity extends LaboratoryBaseActivity {
         indicatorRecycler.setLayoutManager(layoutManager);
         indicatorRecycler.setNestedScrollingEnabled(true);
         indicatorRecycler.setAdapter(indicatorAdapter);
-        indicatorAdapter.setSelectListener(new MotionIndicatorAdapter.SelectListener() {
+        indicatorAdapter.setSelectListener(new MotionIndicatorAdapter.IndicatorSelectListener() {
             @Override
             public void onItemSelected(int index) {
                 // Tapping an indicator moves the pager. The page change then reaches currentPage

@@ -124,8 +124,8 @@ public class FamilyCareCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
-        // Runs d() on every bind, before the current dateTime is handed over.
-        baseViewHolder.d();
+        // Runs refreshView() on every bind, before the current dateTime is handed over.
+        baseViewHolder.refreshView();
         baseViewHolder.setDate(dateTime);
     }
 

@@ -74,7 +74,7 @@ public class FusionPerceptionHistoryAdapter extends RecyclerView.Adapter<Recycle
         // getItemCount is never negative, so only a null or empty list shows the no-data toast and
         // leaves the current entries in place.
         if (getItemCount() < 0 || list == null || list.isEmpty()) {
-            ToastUtil.showInfoToast(R.string.text_no_current_data);
+            ToastUtil.showShortToastById(R.string.text_no_current_data);
         } else {
             // The view and key lists are cleared with the entries, because they are refilled by
             // index during the next binds.
@@ -94,7 +94,7 @@ public class FusionPerceptionHistoryAdapter extends RecyclerView.Adapter<Recycle
     @SuppressLint("NotifyDataSetChanged")
     public void updateRoomData(ArrayList<DailyPresenceHistoryEntity> list) {
         if (getItemCount() < 0 || list == null || list.isEmpty()) {
-            ToastUtil.showInfoToast(R.string.text_no_current_room_data);
+            ToastUtil.showShortToastById(R.string.text_no_current_room_data);
         } else {
             entities.clear();
             itemViews.clear();

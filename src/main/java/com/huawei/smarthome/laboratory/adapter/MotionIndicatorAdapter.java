@@ -60,7 +60,7 @@ public class MotionIndicatorAdapter extends RecyclerView.Adapter<MotionIndicator
             return;
         }
         DetailsEntity item = items.get(position);
-        holder.textView.setText(FamilyCareFormatter.formatRoomId(item.getRoomId()));
+        holder.textView.setText(FamilyCareFormatter.getRoomName(item.getRoomId()));
 
         // Only the selected position gets the "on" colour. Every other row is reset to "off", so a
         // recycled holder does not keep an earlier highlight.

@@ -31,4 +31,10 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
         // The date is stored as given; nothing here checks its range.
         this.date = date;
     }
+
+    /**
+     * 刷新卡片视图，适配器每次绑定时调用；无需刷新的卡片保持不变
+     */
+    public void refreshView() {
+    }
 }

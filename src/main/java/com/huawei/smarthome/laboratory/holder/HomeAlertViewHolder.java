@@ -35,11 +35,11 @@ public class HomeAlertViewHolder extends BaseViewHolder {
 
     public HomeAlertViewHolder(View itemView, Context context) {
         super(itemView);
-        // The list is fetched once and kept by reference, so refreshData only sees changes made to
+        // The list is fetched once and kept by reference, so refreshView only sees changes made to
         // this same list instance.
         alertList = FamilyCareDataManager.getInstance().getHomeAlertSummaryList();
         this.context = context;
-        // With a null context the list view and adapter are never set up; refreshData then does
+        // With a null context the list view and adapter are never set up; refreshView then does
         // nothing because adapter stays null.
         if (context == null) {
             return;
@@ -52,7 +52,7 @@ public class HomeAlertViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void refreshData() {
+    public void refreshView() {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

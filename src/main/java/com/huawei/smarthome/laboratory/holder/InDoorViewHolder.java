@@ -57,7 +57,7 @@ public class InDoorViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void refreshData() {
+    public void refreshView() {
         titleText.setText(R.string.family_care_in_door_times);
         firstDescText.setText(R.string.family_care_in_door_first);
         lastDescText.setText(R.string.family_care_in_door_last);

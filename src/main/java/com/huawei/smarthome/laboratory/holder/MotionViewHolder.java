@@ -21,7 +21,6 @@ import cafebabe.FamilyCareDataManager;
 import cafebabe.FamilyCareFormatter;
 import cafebabe.RepeatClickGuard;
 import cafebabe.LogUtil;
-import cafebabe.ResourceUtil;
 import cafebabe.ResultCallback;
 import cafebabe.TaskExecutor;
 
@@ -80,7 +79,7 @@ public class MotionViewHolder extends BaseViewHolder {
 
     public MotionViewHolder(View view, Context context) {
         super(view);
-        // The shared list is held by reference, so refreshData reflects later changes only when
+        // The shared list is held by reference, so refreshView reflects later changes only when
         // the manager mutates this same instance.
         motionSummaryList = FamilyCareDataManager.getInstance().getMotionSummaryList();
         this.context = context;
@@ -115,7 +114,7 @@ public class MotionViewHolder extends BaseViewHolder {
     private MotionDescAdapter descAdapter;
 
     @Override
-    public void refreshData() {
+    public void refreshView() {
         // 刷新界面数据
         titleText.setText(R.string.family_care_motion_times);
         if (motionSummaryList.isEmpty()) {
@@ -142,7 +141,7 @@ public class MotionViewHolder extends BaseViewHolder {
             if (totalMotionCount == 0) {
                 summaryText.setText(R.string.family_care_no_motion_tips);
             } else {
-                summaryText.setText(String.format(Locale.ENGLISH, ResourceUtil.getString(R.string.
+                summaryText.setText(String.format(Locale.ENGLISH, context.getString(R.string.
                         family_care_top_motion_room), joinTopRoomNames()));
             }
             // The chart gets the total, the per-room counts and the two ten-color palettes in
@@ -266,8 +265,8 @@ public class MotionViewHolder extends BaseViewHolder {
 
     private void fetchMotionDetails(final FamilyCareMainActivity activity) {
         // 查询明细信息
-        final String startTime = FamilyCareFormatter.getStartTime(date);
-        final String endTime = FamilyCareFormatter.getEndTime(date);
+        final String startTime = FamilyCareFormatter.getStartDate(date);
+        final String endTime = FamilyCareFormatter.getEndDate(date);
         FamilyCareDataManager.getInstance().getMotionDetails(new ResultCallback<Object>() {
             @Override
             public void onResult(int errorCode, String message, Object data) {

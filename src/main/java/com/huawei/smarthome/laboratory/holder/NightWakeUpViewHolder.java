@@ -125,8 +125,8 @@ public class NightWakeUpViewHolder extends BaseViewHolder {
      * dialog is dismissed on both branches, so it never stays up after a reply.
      */
     public final void startWakeUpDetails(FamilyCareMainActivity activity) {
-        String startDate = FamilyCareFormatter.getStartDate(queryDate);
-        String endDate = FamilyCareFormatter.getEndDate(queryDate);
+        String startDate = FamilyCareFormatter.getStartDate(date);
+        String endDate = FamilyCareFormatter.getEndDate(date);
         FamilyCareDataManager.getInstance().requestWakeUpDetails(new ResultCallback<Object>() {
             @Override
             public void onResult(int errorCode, String errorMsg, Object obj) {

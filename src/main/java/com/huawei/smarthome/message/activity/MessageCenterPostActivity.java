@@ -719,9 +719,9 @@ public class MessageCenterPostActivity extends BaseActivity implements View.OnCl
                 entity.setCreateTime(Long.toString(bean.getCreateTime()));
                 biList.add(entity);
             }
-            BiReportHelper.reportDeleteMessage(true, JSON.toJSONString(biList), "", "");
+            BiReportHelper.reportMsgInfoDelete(true, JSON.toJSONString(biList), "", "");
         } else {
-            BiReportHelper.reportDeleteMessage(false, "", type, Integer.toString(deleteList.size()));
+            BiReportHelper.reportMsgInfoDelete(false, "", type, Integer.toString(deleteList.size()));
         }
     }
 

@@ -17,11 +17,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.AuthorNameUtil;
-import cafebabe.ResultCallback;
-import cafebabe.DateTimeFormatter;
+import cafebabe.ResultCallback14;
+import cafebabe.AppGlobals;
+import cafebabe.DateUtils;
 import cafebabe.DialogManager;
 import cafebabe.LogUtil;
-import cafebabe.MessageManager;
+import cafebabe.MessageCenterManager2;
 import cafebabe.DiscoveryNavigator;
 import cafebabe.Throttle;
 import cafebabe.JsonUtils;
@@ -442,7 +443,7 @@ public class MessageCenterPostAdapter extends RecyclerView.Adapter<RecyclerView.
             return;
         }
         bindMsgTitle(holder, msgInfo.getTrigger(), R.string.message_title_collect_post);
-        String contentTime = DateTimeFormatter.formatDate(msgInfo.getCreateTime());
+        String contentTime = DateUtils.formatMessageTime(msgInfo.getCreateTime(), AppGlobals.getAppContext());
         holder.msgFirstContent.setText(contentTime);
         holder.msgFirstContent.setVisibility(View.VISIBLE);
         // Post-only rows put the date in the first line and hide the separate time view.
@@ -478,7 +479,7 @@ public class MessageCenterPostAdapter extends RecyclerView.Adapter<RecyclerView.
         holder.msgFirstContent.setText(firstLine);
         holder.msgFirstContent.setVisibility(View.VISIBLE);
         holder.msgSecondLayout.setVisibility(View.GONE);
-        String contentTime = DateTimeFormatter.formatDate(msgInfo.getCreateTime());
+        String contentTime = DateUtils.formatMessageTime(msgInfo.getCreateTime(), AppGlobals.getAppContext());
         holder.msgTimeText.setText(contentTime);
         holder.msgTimeText.setVisibility(View.VISIBLE);
     }
@@ -508,7 +509,7 @@ public class MessageCenterPostAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         holder.msgSecondContent.setText(secondLine);
         holder.msgSecondLayout.setVisibility(View.VISIBLE);
-        String contentTime = DateTimeFormatter.formatDate(msgInfo.getCreateTime());
+        String contentTime = DateUtils.formatMessageTime(msgInfo.getCreateTime(), AppGlobals.getAppContext());
         holder.msgTimeText.setText(contentTime);
         holder.msgTimeText.setVisibility(View.VISIBLE);
         // Like-comment rows use only the second line and the time. The first line is hidden so
@@ -523,7 +524,7 @@ public class MessageCenterPostAdapter extends RecyclerView.Adapter<RecyclerView.
             return;
         }
         bindMsgTitle(holder, msgInfo.getTrigger(), R.string.message_title_like_post);
-        String contentTime = DateTimeFormatter.formatDate(msgInfo.getCreateTime());
+        String contentTime = DateUtils.formatMessageTime(msgInfo.getCreateTime(), AppGlobals.getAppContext());
         holder.msgFirstContent.setText(contentTime);
         holder.msgFirstContent.setVisibility(View.VISIBLE);
         holder.msgSecondLayout.setVisibility(View.GONE);
@@ -595,7 +596,7 @@ public class MessageCenterPostAdapter extends RecyclerView.Adapter<RecyclerView.
         holder.msgSecondContent.setText(secondLine);
         holder.msgSecondLayout.setVisibility(View.VISIBLE);
 
-        String contentTime = DateTimeFormatter.formatDate(msgInfo.getCreateTime());
+        String contentTime = DateUtils.formatMessageTime(msgInfo.getCreateTime(), AppGlobals.getAppContext());
         holder.msgTimeText.setText(contentTime);
         holder.msgTimeText.setVisibility(View.VISIBLE);
     }
@@ -620,7 +621,7 @@ public class MessageCenterPostAdapter extends RecyclerView.Adapter<RecyclerView.
         // The flag stays set until the callback runs. While it is set, further taps only create or
         // show the loading dialog and never start a second request.
         this.getIsRequesting().compareAndSet(false, true);
-        MessageManager.getInstance().getPostDetailInfo(postId, new ResultCallback() {
+        MessageCenterManager2.getInstance().getPostDetailInfo(postId, new ResultCallback14() {
             @Override
             public void onResult(int code, String msg, @Nullable Object obj) {
                 LogUtil.infoWithFile(true, TAG, "getPostDetail Code: ", code);
@@ -734,7 +735,7 @@ public class MessageCenterPostAdapter extends RecyclerView.Adapter<RecyclerView.
             LogUtil.warnWithFile(true, TAG, "jump author activity data err");
             return;
         }
-        DiscoveryNavigator.startAuthorActivityById(this.activity, null,
+        DiscoveryNavigator.startAuthorActivity(this.activity, null,
                 communityId, userName, FROM_PAGE);
     }
 

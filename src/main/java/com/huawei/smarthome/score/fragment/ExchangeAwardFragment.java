@@ -372,7 +372,7 @@ public class ExchangeAwardFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // mNotifier is created only in initView, so this throws if the view was never created.
-        this.mNotifier.release();
+        this.mNotifier.destroy();
     }
 
     @Override
@@ -402,7 +402,8 @@ public class ExchangeAwardFragment extends Fragment {
         // start is called only when the notifier is stopped, so repeated onStart calls do not
         // start it twice.
         if (this.mNotifier != null && this.mNotifier.isStopped()) {
-            this.mNotifier.start();
+            // clearObservers starts the notifier's once-a-second loop.
+            this.mNotifier.clearObservers();
         }
     }
 
@@ -410,7 +411,7 @@ public class ExchangeAwardFragment extends Fragment {
     public void onStop() {
         super.onStop();
         if (this.mNotifier != null) {
-            this.mNotifier.stop();
+            this.mNotifier.cancelNotifications();
         }
     }
 

@@ -500,6 +500,16 @@ public abstract class BaseDevicePresenterActivity extends BaseActivity implement
     }
 
     /**
+     * Pauses the presenter's device polling. Calls made before onCreate has built the presenter
+     * are ignored.
+     */
+    public void pausePresenter() {
+        if (mPresenter != null) {
+            mPresenter.onPause();
+        }
+    }
+
+    /**
      * Finishes the activity without a presenter when the intent is missing or the device JSON does
      * not parse. Subclasses must not assume mPresenter is set after a finish here.
      */

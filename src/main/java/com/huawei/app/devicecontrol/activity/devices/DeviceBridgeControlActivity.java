@@ -164,12 +164,10 @@ public class DeviceBridgeControlActivity extends BaseDeviceActivity {
 
     }
 
-    @Override
     public void updateCustomViews() {
 
     }
 
-    @Override
     public boolean isCustomLayout() {
         return true;
     }

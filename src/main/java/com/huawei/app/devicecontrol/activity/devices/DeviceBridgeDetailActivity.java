@@ -355,11 +355,9 @@ public class DeviceBridgeDetailActivity extends BaseDeviceActivity {
         }
     }
 
-    @Override
     public void updateCustomViews() {
     }
 
-    @Override
     public boolean isShowTitleMenu() {
         return false;
     }

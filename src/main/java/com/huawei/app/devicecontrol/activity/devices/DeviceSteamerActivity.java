@@ -396,6 +396,13 @@ public class DeviceSteamerActivity extends BaseDeviceActivity {
     }
 
     @Override
+    public void releaseResources() {
+        if (blinkAnimation != null) {
+            blinkAnimation.cancel();
+        }
+    }
+
+    @Override
     public NewCustomTitle createTitle() {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
         builder.setStyle2(NewCustomTitle.Style.STATUS);

@@ -351,7 +351,7 @@ public class DevicekitchenVentilatorActivity extends BaseDeviceActivity implemen
                         "nomoreshowdialog", isNoMoreShowDialog());
                 }
             });
-        builder.setTitle(R.string.ventilator_close_kitchen_title);
+        builder.setMessage(R.string.ventilator_close_kitchen_title);
         bottomCheckDialog = builder.create();
         bottomCheckDialog.show();
     }
@@ -835,7 +835,6 @@ public class DevicekitchenVentilatorActivity extends BaseDeviceActivity implemen
         stoveSwitchButton.bindValue(dpValue);
     }
 
-    @Override
     public void updateExtraViews() {
     }
 }

@@ -1,7 +1,7 @@
 package com.huawei.hiscenario.backend.util.log;
 
 import com.huawei.hiscenario.common.log.Logger;
-import com.huawei.wisefunction.log.ScLogger;
+import com.huawei.hiscenario.common.log.ScLogger;
 
 import java.util.Locale;
 

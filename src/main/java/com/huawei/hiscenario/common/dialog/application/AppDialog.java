@@ -263,8 +263,8 @@ public class AppDialog extends GenericUIBaseDialog implements Filterable {
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onViewCreatedImpl(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreatedImpl(view, savedInstanceState);
         this.context = getContext();
         // With no context the views are never looked up, and later calls that use them would fail.
         if (context == null) {

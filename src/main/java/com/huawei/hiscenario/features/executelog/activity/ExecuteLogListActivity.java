@@ -240,7 +240,7 @@ public class ExecuteLogListActivity extends AutoResizeToolbarActivity implements
         loadLogs(1001);
     }
 
-    private void onScenarioError() {
+    public void onScenarioError() {
         openScenarioRecommendPage();
     }
 
@@ -273,7 +273,7 @@ public class ExecuteLogListActivity extends AutoResizeToolbarActivity implements
         }
     }
 
-    private void jumpToSceneDetail(ScenarioDetail sceneDetail, String sceneId) {
+    public void jumpToSceneDetail(ScenarioDetail sceneDetail, String sceneId) {
         // Whole-house AI scenes are only logged and never opened.
         if (!HomeUtil.isAllHouseAiScene(GsonUtils.toJson(sceneDetail))) {
             Intent intent = new Intent(ExecuteLogListActivity.this, SceneDetailActivity.class);

@@ -22,7 +22,8 @@ public enum CardType {
     AIGC(5),
     SCENE_DATA_SYNC_TIPS(6),
     MOCK_CLICK(7),
-    ROOM_INFO_FOLD(8);
+    ROOM_INFO_FOLD(8),
+    RECOMMEND_SCENE_TIPS(9);
 
     /**
      * Lookup from numeric value to constant, filled once from values(); an unknown value such as

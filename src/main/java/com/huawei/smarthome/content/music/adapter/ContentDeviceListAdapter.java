@@ -29,7 +29,7 @@ import cafebabe.PrivacyCheckManager;
 import cafebabe.ResultCallback6;
 import cafebabe.StringHelper;
 import cafebabe.Throttle;
-import cafebabe.ToastUtil;
+import cafebabe.ToastUtil3;
 
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -512,17 +512,17 @@ public class ContentDeviceListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void handleTitleIconClick(final ContentDeviceEntity deviceEntity) {
         if (!NetworkUtil.isNetworkAvailable()) {
             LogUtil.warn(true, TAG, "dealTitleIconClick() !NetworkUtil.isNetworkAvailable");
-            ToastUtil.show(context, R.string.feedback_no_network_connection_prompt);
+            ToastUtil3.showToast(context, R.string.feedback_no_network_connection_prompt);
             return;
         }
         if (isAllZoneOffline()) {
             LogUtil.warn(true, TAG, "isAllZoneOffLine");
-            ToastUtil.show(context, R.string.content_all_zone_offline);
+            ToastUtil3.showToast(context, R.string.content_all_zone_offline);
             return;
         }
         if (!isDeviceOnline(deviceEntity)) {
             LogUtil.warn(true, TAG, "dealTitleIconClick() offline");
-            ToastUtil.show(context, R.string.device_is_offline);
+            ToastUtil3.showToast(context, R.string.device_is_offline);
             return;
         }
         // Puts only playing tasks into pause-pending; idle ones stay at 0, as updateAllTaskFlags
@@ -604,7 +604,7 @@ public class ContentDeviceListAdapter extends RecyclerView.Adapter<RecyclerView.
             public void run() {
                 updateAllTaskFlags(-1);
                 notifyDataSetChanged();
-                ToastUtil.show(context, R.string.device_control_fail);
+                ToastUtil3.showToast(context, R.string.device_control_fail);
             }
         });
     }
@@ -619,7 +619,7 @@ public class ContentDeviceListAdapter extends RecyclerView.Adapter<RecyclerView.
         final MusicPlayTaskEntity musicPlayTaskEntity) {
         if (!NetworkUtil.isNetworkAvailable()) {
             LogUtil.warn(true, TAG, "dealTaskPlayIconClick() !NetworkUtil.isNetworkAvailable");
-            ToastUtil.show(context, R.string.feedback_no_network_connection_prompt);
+            ToastUtil3.showToast(context, R.string.feedback_no_network_connection_prompt);
             return;
         }
         if (!PlaybackController.getInstance().canControlPlayTask(musicPlayTaskEntity)) {
@@ -628,7 +628,7 @@ public class ContentDeviceListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         if (!isDeviceOnline(deviceEntity)) {
             LogUtil.warn(true, TAG, "dealTaskPlayIconClick() offline");
-            ToastUtil.show(context, R.string.device_is_offline);
+            ToastUtil3.showToast(context, R.string.device_is_offline);
             return;
         }
         // A finished task cannot resume by play control alone, so its playlist is restarted using
@@ -683,7 +683,7 @@ public class ContentDeviceListAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void run() {
                 updateTaskFlag(viewHolder, musicPlayTaskEntity, -1);
-                ToastUtil.show(context, R.string.device_control_fail);
+                ToastUtil3.showToast(context, R.string.device_control_fail);
             }
         });
     }

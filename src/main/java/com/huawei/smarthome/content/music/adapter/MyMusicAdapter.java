@@ -55,10 +55,10 @@ public class MyMusicAdapter extends RecyclerView.Adapter<MyMusicAdapter.MyMusicV
         if (holder == null) {
             return;
         }
-        // Resolved on every bind and requires a non-null activity. EventDispatchHelper.applyOffset
-        // receives 20dp in pixels; what it does with it is not shown.
+        // Resolved on every bind and requires a non-null activity. The card is clipped to a 20dp
+        // rounded outline.
         int dl20 = mActivity.getResources().getDimensionPixelOffset(R.dimen.dimen_20dp);
-        EventDispatchHelper.applyOffset(holder.rootView, dl20);
+        EventDispatchHelper.setRoundedOutline(holder.rootView, dl20);
         // Each position is bound to a fixed entry. Any position outside 0 to 2 is left unbound.
         switch (position) {
             case 2:

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import cafebabe.DeviceCapability;
 import cafebabe.DialResultCallback;
-import cafebabe.WanDetector;
+import cafebabe.WanDetectManager;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -74,7 +74,7 @@ public class GuideStaticIpAct extends BaseGuideActivity {
 
     public VlanModeConfigLayout vlanModeConfigLayout;
 
-    public final WanDetector wanDetector = new WanDetector();
+    public final WanDetectManager wanDetector = new WanDetectManager();
 
     /**
      * 构造拉起界面的intent
@@ -386,7 +386,7 @@ public class GuideStaticIpAct extends BaseGuideActivity {
 
     public final void startWanDetect() {
         showToast(R.string.IDS_plugin_setting_qrcode_connectnetwork);
-        wanDetector.prepare(true).startDetect(this::onWanDetectModelReceived, new DialResultCallback() {
+        wanDetector.setUseWanInfoModelCache(true).startIpDetect(this::onWanDetectModelReceived, new DialResultCallback() {
                 @Override
                 public void onSuccess(DetectResultType detectResultType, @NonNull WanDetectResult wanDetectResult) {
                     dismissDialog();

@@ -53,6 +53,11 @@ public class NetworkDetectParams implements android.os.Parcelable {
     public OnCustomNetDetectProcessCallback onNetDetectProcessCallback;
 
     /**
+     * 进入检测时Wan口接入状态是否已为up
+     */
+    public boolean accessUp;
+
+    /**
      * 构造方法
      *
      * @param bizSourceType 业务来源
@@ -86,6 +91,11 @@ public class NetworkDetectParams implements android.os.Parcelable {
 
     public NetworkDetectParams setNeedCheckBackupData(boolean needCheckBackupData) {
         this.needCheckBackupData = needCheckBackupData;
+        return this;
+    }
+
+    public NetworkDetectParams setAccessUp(boolean accessUp) {
+        this.accessUp = accessUp;
         return this;
     }
 

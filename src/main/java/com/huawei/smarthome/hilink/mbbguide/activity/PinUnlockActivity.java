@@ -105,7 +105,7 @@ public class PinUnlockActivity extends HiLinkBaseActivity {
         }
 
         String pinCode = pinCodeEdits.getText().toString();
-        if (pinCode.length() >= 4 && PinInputUtils.isValidPin(pinCode)) {
+        if (pinCode.length() >= 4 && PinInputUtils.isNumeric(pinCode)) {
             return true;
         }
 

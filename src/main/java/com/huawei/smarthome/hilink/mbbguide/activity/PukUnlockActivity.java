@@ -137,7 +137,7 @@ public class PukUnlockActivity extends HiLinkBaseActivity implements View.OnClic
     private boolean checkPinInput(EditText view) {
         // Verify whether to input code correct
         if (view.getText().toString().length() >= 4 && PinInputUtils
-                .isValidPin(view.getText().toString())) {
+                .isNumeric(view.getText().toString())) {
             return true;
         } else {
             PinInputUtils.clearInput(view);
@@ -171,7 +171,7 @@ public class PukUnlockActivity extends HiLinkBaseActivity implements View.OnClic
         // A PUK needs at least 8 characters plus the same validity check as a PIN; on failure the
         // field is cleared, shaken and focused.
         if (pukCodeEdit.getText().toString().length() >= 8 && PinInputUtils
-                .isValidPin(pukCodeEdit.getText().toString())) {
+                .isNumeric(pukCodeEdit.getText().toString())) {
             return true;
         } else {
             PinInputUtils.clearInput(pukCodeEdit);

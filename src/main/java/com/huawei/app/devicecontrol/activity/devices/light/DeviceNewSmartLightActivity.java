@@ -423,7 +423,7 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
                 Serializable serializable =
                         intent.getSerializableExtra("transfer_device_timer_info");
                 if (serializable instanceof CharacteristicsEntity) {
-                    deviceCharacteristics = (CharacteristicsEntity) serializable;
+                    mCharacteristics = (CharacteristicsEntity) serializable;
                 }
             }
         } else if (resultCode == 10) {
@@ -431,7 +431,7 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
                 Serializable serializable =
                         intent.getSerializableExtra("transfer_device_delay_info");
                 if (serializable instanceof CharacteristicsEntity) {
-                    initialCharacteristics = (CharacteristicsEntity) serializable;
+                    mOldCharacteristics = (CharacteristicsEntity) serializable;
                 }
             }
         } else {

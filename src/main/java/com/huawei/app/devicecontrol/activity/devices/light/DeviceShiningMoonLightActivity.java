@@ -315,7 +315,6 @@ public class DeviceShiningMoonLightActivity extends BaseDeviceActivity {
         return time != null && time.length == 2;
     }
 
-    @Override
     public boolean isCustomTitleBar() {
         return true;
     }
@@ -931,10 +930,10 @@ public class DeviceShiningMoonLightActivity extends BaseDeviceActivity {
                 playButton = (Button) itemView.findViewById(R.id.recommended_play_button);
                 // The adapter position equals the mode number, because position 0 is the header.
                 // The button stays disabled until a rebind refreshes it. Clicks are ignored while
-                // mIsBusy is set.
+                // the loading dialog is showing.
                 playButton.setOnClickListener(view -> {
                     // 开启炫月模式
-                    if (!mIsBusy) {
+                    if (!isLoadingShowing()) {
                         Map<String, Object> mArrayMap = new HashMap<>(2);
                         mArrayMap.put("mode", getAdapterPosition());
                         mArrayMap.put("on", 1);

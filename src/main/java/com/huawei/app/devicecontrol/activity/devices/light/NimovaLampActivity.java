@@ -258,8 +258,8 @@ public class NimovaLampActivity extends BaseDeviceActivity implements View.OnCli
     public void initView() {
         setTitleStyle(2);
         setTitleBgColor(Color.TRANSPARENT);
-        setRightIconVisibility(View.GONE);
-        setSubTitleVisibility(View.GONE);
+        setMoreIconVisibility(View.GONE);
+        setStatusTextVisibility(View.GONE);
         firstUsingIcon = getOtherTitleView();
         firstUsingIcon.setVisibility(View.GONE);
         mTitleView.setBackAndSettingIconBlack();

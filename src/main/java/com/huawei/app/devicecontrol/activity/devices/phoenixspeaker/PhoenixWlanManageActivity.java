@@ -369,7 +369,7 @@ public class PhoenixWlanManageActivity extends PhoenixBaseActivity implements Vi
                 });
                 builder.setTitle(mContext.getString(R.string.speaker_wlan_reconnect_title));
                 builder.setMessage(mContext.getString(R.string.speaker_wlan_reconnect_content));
-                builder.mButtonColor = R.color.speaker_delete;
+                builder.positiveColorRes = R.color.speaker_delete;
                 builder.setPositiveButton(mContext.getString(R.string.IDS_common_ok), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {

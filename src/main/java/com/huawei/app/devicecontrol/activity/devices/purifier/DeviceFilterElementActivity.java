@@ -13,7 +13,7 @@ import cafebabe.BasePresenter3;
 import cafebabe.DeviceController;
 import cafebabe.FastJsonUtils;
 import cafebabe.LogUtil;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.WindowStyleHelper;
 
 import com.alibaba.fastjson.JSONObject;
@@ -42,7 +42,7 @@ public class DeviceFilterElementActivity extends BaseActivity implements View.On
     public CheckBox remindCheckBox;
     public TextView remainderText;
     public AiLifeDeviceEntity deviceEntity;
-    public ResultCallback callback;
+    public ResultCallback14 callback;
     public CustomDialog dialog;
 
     @Override

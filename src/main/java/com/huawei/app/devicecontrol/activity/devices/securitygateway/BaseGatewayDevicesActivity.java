@@ -61,7 +61,7 @@ public abstract class BaseGatewayDevicesActivity extends BaseDeviceActivity {
 
     public abstract int getLayoutResId();
 
-    private void updateTitle() {
+    public void updateTitle() {
         if (mTitleView != null && mDeviceInfo != null) {
             mTitleView.setTitleNameAlignLeft(mDeviceInfo.getDeviceName());
             mTitleView.setTitleSize(24.0F);
@@ -265,7 +265,7 @@ public abstract class BaseGatewayDevicesActivity extends BaseDeviceActivity {
         if (deviceEntity == null) {
             return;
         }
-        MaskUtils.maskValue(deviceId);
+        MaskUtils.maskDeviceId(deviceId);
         if (errCode == 0) {
             // A success result of any other type is ignored and no message is sent.
             if (obj instanceof DeviceHistoryEntity) {

@@ -20,7 +20,7 @@ import androidx.annotation.RequiresApi;
 import cafebabe.BaseWebViewClient;
 import cafebabe.LogUtil;
 import cafebabe.SpeakerAppLauncher;
-import cafebabe.UriUtil;
+import com.huawei.smarthome.common.entity.utils.HttpUtil;
 
 import com.huawei.agconnect.apms.instrument.Instrumented;
 import com.huawei.agconnect.apms.instrument.webview.APMSH5LoadInstrument;
@@ -128,7 +128,7 @@ public class StereoGuideActivity extends BaseActivity {
         String url = DomainConfig.getInstance().getProperty("domain_ailife_hms_guide")
                 + "/EMUISpeaker/AIlife_0070/EMUI8.0/C001B001/zh-CN/stereoGuide.html";
         //校验路径是否合法
-        if (!UriUtil.checkUri(url)) {
+        if (!HttpUtil.checkUri(url)) {
             LogUtil.warn(true, TAG, "url is invalid.");
             return;
         }

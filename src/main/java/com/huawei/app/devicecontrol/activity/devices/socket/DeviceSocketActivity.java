@@ -316,7 +316,7 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
             Serializable timerInfo = intent.getSerializableExtra("transfer_device_timer_info");
             if (timerInfo instanceof CharacteristicsEntity)
             {
-                deviceCharacteristics = (CharacteristicsEntity) timerInfo;
+                mCharacteristics = (CharacteristicsEntity) timerInfo;
             }
             // An hour of -1 means no hour was returned, and this is also the default when the
             // extra is missing, so the timer tip is reset instead of applying a range.
@@ -341,7 +341,7 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
             Serializable delayInfo = intent.getSerializableExtra("transfer_device_delay_info");
             if (delayInfo instanceof CharacteristicsEntity)
             {
-                initialCharacteristics = (CharacteristicsEntity) delayInfo;
+                mOldCharacteristics = (CharacteristicsEntity) delayInfo;
             }
             if (intent.getBooleanExtra("transfer_delay_state_result_flag", false)) {
                 // The delay result is ignored if the socket changed state while the delay page was
@@ -539,10 +539,10 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
      */
     public void applyTimer()
     {
-        if (deviceCharacteristics == null) {
+        if (mCharacteristics == null) {
             return;
         }
-        List<DeviceTimeDelayValueEntity> list = deviceCharacteristics.getTimer();
+        List<DeviceTimeDelayValueEntity> list = mCharacteristics.getTimer();
         // Only the last entry of the list is used. An empty or null list resets the timer tip.
         if (list == null || list.size() - 1 < 0) {
             setDetectionType(10);
@@ -573,7 +573,7 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
 
     public void applyLastDelay()
     {
-        CharacteristicsEntity characteristics = initialCharacteristics;
+        CharacteristicsEntity characteristics = mOldCharacteristics;
         if (characteristics != null)
         {
             List<DeviceTimeDelayValueEntity> delayList = characteristics.getDelay();

@@ -623,10 +623,10 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
      * state (open only when off, close only when on), so at most one starts.
      */
     public void applyDelaySchedule() {
-        if (initialCharacteristics == null) {
+        if (mOldCharacteristics == null) {
             return;
         }
-        List<DeviceTimeDelayValueEntity> delay = initialCharacteristics.getDelay();
+        List<DeviceTimeDelayValueEntity> delay = mOldCharacteristics.getDelay();
         if (delay == null || delay.size() - 1 < 0) {
             setDetectionType(11);
             return;

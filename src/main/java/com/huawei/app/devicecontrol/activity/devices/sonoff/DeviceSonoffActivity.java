@@ -343,12 +343,10 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         return DeviceSonoffExpandSettingActivity.class;
     }
 
-    @Override
     public boolean isCustomTitleBar() {
         return true;
     }
 
-    @Override
     public boolean isStatusBarTransparent() {
         return true;
     }

@@ -635,7 +635,7 @@ public class DeviceSonoffDelayConfigActivity extends BaseActivity
         isOpen = safeIntent.getBooleanExtra("transfer_device_current_state", false);
         mSid = safeIntent.getStringExtra("switchSid");
 
-        mIsNewVersion = DeviceRuleUtil.isNewVersion(mDeviceEntity);
+        mIsNewVersion = DeviceRuleUtil.hasMatchingService(mDeviceEntity);
 
         initView();
 

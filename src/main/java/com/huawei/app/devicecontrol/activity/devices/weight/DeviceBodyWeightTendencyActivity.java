@@ -387,7 +387,7 @@ public class DeviceBodyWeightTendencyActivity extends BaseActivity
         // Stored weight is divided by 10 for display, so a value of 655 shows as 65.5.
         double weightVal = (double)weightData.getWeight() / 10.0d;
         weightValueView.setText(String.valueOf(weightVal));
-        measureTimeView.setText(DateTimeFormatter2.formatDateTime(weightData.getMeasureTime()));
+        measureTimeView.setText(DateTimeFormatter2.utcToDateTimeString(weightData.getMeasureTime()));
         updateWeightLevel(weightData);
     }
 

@@ -17,6 +17,7 @@ import cafebabe.Logger4;
 import cafebabe.BleSpeakerManager;
 import cafebabe.JsonUtils3;
 import cafebabe.ResultCallback14;
+import cafebabe.SecurityUtils2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.app.devicecontrol.activity.devices.btspeaker.BaseSpeakerActivity;
@@ -274,9 +275,9 @@ public class SpeakerDeviceInfoActivity extends BaseSpeakerActivity {
             if (pairDevice == null) {
                 continue;
             }
-            // mac2 goes through formatMac before comparing, so both sides are in the same format
+            // mac2 goes through normalizeMac before comparing, so both sides are in the same format
             // that pairDevice.getMac() is compared in.
-            if (TextUtils.equals(pairDevice.getMac(), DeviceEntityUtils.formatMac(mac2))) {
+            if (TextUtils.equals(pairDevice.getMac(), SecurityUtils2.normalizeMac(mac2))) {
                 // 左音箱 (主)
                 leftPairDevice = pairDevice;
             } else {

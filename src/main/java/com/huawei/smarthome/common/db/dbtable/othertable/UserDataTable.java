@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * 体脂秤用户数据表的一行: a person weighed by the scale (sex 0 or 1 as the scale pages read it).
  */
-public class UserDataTable implements Serializable {
+public class UserDataTable implements Serializable, Cloneable {
     private static final long serialVersionUID = 3180625214087624561L;
 
     private String mUserDataId;
@@ -86,5 +86,19 @@ public class UserDataTable implements Serializable {
 
     public void setSex(int sex) {
         this.mSex = sex;
+    }
+
+    /**
+     * 浅拷贝本行数据
+     *
+     * @return 拷贝出的行
+     */
+    @Override
+    public UserDataTable clone() {
+        try {
+            return (UserDataTable) super.clone();
+        } catch (CloneNotSupportedException exception) {
+            throw new AssertionError(exception);
+        }
     }
 }

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 
 import androidx.annotation.Nullable;
 
-import cafebabe.ArmeabiSupportChecker;
+import cafebabe.NativeSoLoader;
 
 import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactNativeHost;
@@ -45,7 +45,7 @@ public class PreReactActivityDelegate extends ReactLoadDelegate {
         super(activity, mainComponentName);
         Log.info(TAG, "PreReactActivityDelegate for cloud loading");
         Runnable loadTask = () -> startMainComponent(mainComponentName);
-        if (!ArmeabiSupportChecker.isArmeabiReady()) {
+        if (!NativeSoLoader.isArmeabiSoValid()) {
             Log.warn(TAG, "armeab is not ready");
             return;
         }
@@ -65,7 +65,7 @@ public class PreReactActivityDelegate extends ReactLoadDelegate {
      * into a logged no-op.
      */
     private void startMainComponent(String mainComponentName) {
-        if (!ArmeabiSupportChecker.isArmeabiReady()) {
+        if (!NativeSoLoader.isArmeabiSoValid()) {
             Log.warn(TAG, "armeab is still not ready!");
             return;
         }

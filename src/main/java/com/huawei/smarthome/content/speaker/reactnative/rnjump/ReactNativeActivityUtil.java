@@ -440,7 +440,7 @@ public class ReactNativeActivityUtil {
      *
      * @param bundle 存放数据的Bundle
      */
-    private static void addSystemLanguage(Bundle bundle) {
+    public static void addSystemLanguage(Bundle bundle) {
         String systemLanguage = LanguageUtil.getLanguageForHeader();
         // An empty or null header language falls back to DEFAULT_LANGUAGE.
         if (TextUtils.isEmpty(systemLanguage)) {
@@ -455,7 +455,7 @@ public class ReactNativeActivityUtil {
      *
      * @param bundle 存放数据的Bundle
      */
-    private static void addSystemUiMode(Bundle bundle) {
+    public static void addSystemUiMode(Bundle bundle) {
         if (bundle == null) {
             Log.warn(TAG, "add system ui mode bundle is null");
             return;

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import cafebabe.Logger2;
-
 import com.huawei.smarthome.content.speaker.business.devices.HiContent;
+import com.huawei.smarthome.content.speaker.utils.Log;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -125,7 +124,7 @@ public class PhoneIdUtil {
             }
         } catch (SocketException | NoSuchElementException | IllegalFormatException
             | IndexOutOfBoundsException | FormatterClosedException catchException) {
-            Logger2.error(true, TAG, new Object[]{"getNewMac fail"});
+            Log.error(true, TAG, new Object[]{"getNewMac fail"});
         }
         return parsedMac;
     }
@@ -152,7 +151,7 @@ public class PhoneIdUtil {
             byte[] hashedBytes = messageDigest.digest();
             newStr = bytes2Hex(hashedBytes);
         } catch (NoSuchAlgorithmException e) {
-            Logger2.warn(false, TAG, new Object[]{"sha256 error"});
+            Log.warn(false, TAG, new Object[]{"sha256 error"});
         }
         return newStr;
     }

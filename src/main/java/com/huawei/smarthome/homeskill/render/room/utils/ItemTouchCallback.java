@@ -146,7 +146,7 @@ public class ItemTouchCallback<T> extends ItemTouchHelper.Callback {
         try {
             // The raw cast lets any list through; a ClassCastException is logged and the order is
             // not saved.
-            DeviceIndexCache.getInstance().updateDeviceOrder((List) dataList, sourceId, targetId);
+            DeviceIndexCache.getInstance().saveIndex((List) dataList, sourceId, targetId);
         } catch (ClassCastException e) {
             Logger3.debug(true, TAG, "Generic type <T> is not HiLinkDevice");
         }

@@ -54,16 +54,16 @@ public class DeviceSiemensAirDetectorSettingActivity extends DeviceSettingActivi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // A missing device entity ends the screen before any view is inflated, so initViews can
+        // A missing device entity ends the screen before any view is inflated, so initDetectorViews can
         // use deviceEntity without a null check.
         if (this.deviceEntity == null) {
             finish();
             return;
         }
-        initViews();
+        initDetectorViews();
     }
 
-    public final void initViews() {
+    public final void initDetectorViews() {
         // The head layout goes in the expand container, the middle layout in the delete-device
         // container and the tail layout in the first-item container; the findViewById calls below
         // look in all three, so inflation must come first.

@@ -215,6 +215,11 @@ public abstract class BaseBleConnection
         return logTag;
     }
 
+    public static void invokeHandleServices(BaseBleConnection connection, List<BluetoothGattService> serviceList)
+    {
+        connection.handleServices(serviceList);
+    }
+
     /**
      * Null device info or null timeouts are rejected before any state changes. Otherwise this
      * resets the connection flags and reuses one BleAdvDeviceService for the whole object's life.

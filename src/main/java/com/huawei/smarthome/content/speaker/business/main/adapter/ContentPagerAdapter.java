@@ -43,7 +43,7 @@ public class ContentPagerAdapter extends HwSubTabFragmentPagerAdapter {
         mFragmentList.add(RecommendFragment.getInstance());
         mFragmentList.add(MusicFragment.getInstance());
         mFragmentList.add(AudioFragment.getInstance());
-        mFragmentList.add(ChildFragment.getInstance());
+        mFragmentList.add(new ChildFragment());
         mFragmentList.add(SkillFragment.getInstance());
     }
 

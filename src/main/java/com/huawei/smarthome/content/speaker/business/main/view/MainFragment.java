@@ -126,6 +126,12 @@ public class MainFragment extends MvpBaseFragment<MainContract.AbsMainPresenter,
 
     private Activity mActivity;
 
+    /**
+     * The fragment that is created and not yet destroyed; the tips dialog reaches it through
+     * getInstance.
+     */
+    private static MainFragment sInstance;
+
     private MainViewPagerAdapter mSpeakerAdapter = null;
 
     private TabLayout mMainTabLayout;
@@ -802,9 +808,18 @@ public class MainFragment extends MvpBaseFragment<MainContract.AbsMainPresenter,
         super.onDetach();
     }
 
+    /**
+     * Returns the live fragment; with none live, a detached one whose tip calls do nothing.
+     */
+    public static MainFragment getInstance() {
+        MainFragment instance = sInstance;
+        return instance != null ? instance : new MainFragment();
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        sInstance = this;
         FragmentActivity activity = getActivity();
         if (activity != null) {
             mActivity = activity;
@@ -1072,6 +1087,9 @@ public class MainFragment extends MvpBaseFragment<MainContract.AbsMainPresenter,
         // This matches the registerReceiver call in onCreateView.
         SpeakerVolumeUtil.unregisterReceiver();
         mCurrentDeviceType = null;
+        if (sInstance == this) {
+            sInstance = null;
+        }
         super.onDestroy();
         // The adapter is released after super.onDestroy, so the next instance or view builds a new
         // adapter.

@@ -3,7 +3,7 @@ package com.huawei.smarthome.content.speaker.business.skill.bean;
 /**
  * 闹钟铃声的音频信息: the music or ring chosen for an alarm; musicStatus "1" marks it playable.
  */
-public class AudioMetaInfoBean {
+public class AudioMetaInfoBean implements Cloneable {
     private String musicId;
 
     private String musicName;
@@ -72,5 +72,23 @@ public class AudioMetaInfoBean {
 
     public void setTag(String tag) {
         this.tag = tag;
+    }
+
+    @Override
+    public AudioMetaInfoBean clone() {
+        // All fields are strings, so the field-by-field copy of Object.clone is a full copy.
+        try {
+            return (AudioMetaInfoBean) super.clone();
+        } catch (CloneNotSupportedException e) {
+            AudioMetaInfoBean bean = new AudioMetaInfoBean();
+            bean.musicId = musicId;
+            bean.musicName = musicName;
+            bean.singer = singer;
+            bean.albumId = albumId;
+            bean.ringName = ringName;
+            bean.musicStatus = musicStatus;
+            bean.tag = tag;
+            return bean;
+        }
     }
 }

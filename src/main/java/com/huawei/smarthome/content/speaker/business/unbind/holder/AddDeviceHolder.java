@@ -11,9 +11,9 @@ import cafebabe.HmsAccountManager;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.common.db.DataBaseApi;
+import com.huawei.smarthome.common.lib.constants.Constants;
 import com.huawei.smarthome.content.speaker.R;
 import com.huawei.smarthome.content.speaker.business.banner.bean.BannerBean;
-import com.huawei.smarthome.content.speaker.business.unbind.view.DeviceAddActivity;
 import com.huawei.smarthome.content.speaker.common.base.holder.BaseViewHolder;
 import com.huawei.smarthome.content.speaker.core.network.utils.NetworkUtil;
 import com.huawei.smarthome.content.speaker.databinding.AddDeviceButtonBinding;
@@ -94,7 +94,8 @@ public class AddDeviceHolder extends BaseViewHolder<BannerBean> implements View.
                 return;
             } else {
                 Log.warn(TAG, "the else branch");
-                Intent intent = new Intent(mContext, DeviceAddActivity.class);
+                Intent intent = new Intent();
+                intent.setClassName(mContext, Constants.ADD_DEVICE_SCAN_ACTIVITY);
                 ActivityUtil.startActivity(mContext, intent);
             }
         }

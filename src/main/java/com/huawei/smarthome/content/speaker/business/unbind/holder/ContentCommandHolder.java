@@ -11,6 +11,7 @@ import com.huawei.smarthome.content.speaker.business.banner.bean.BannerBean;
 import com.huawei.smarthome.content.speaker.business.unbind.adapter.CommandBannerSmallAdapter;
 import com.huawei.smarthome.content.speaker.common.base.holder.BaseViewHolder;
 import com.huawei.smarthome.content.speaker.utils.Log;
+import com.huawei.smarthome.content.speaker.utils.uitools.CustomSnapHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,7 @@ public class ContentCommandHolder extends BaseViewHolder<BannerBean> {
         super(context, view);
         mRecyclerView = view.findViewById(R.id.layout_all_look_command);
         // 滑动后左侧对齐
-        LeftSnapHelper leftSnapHelper = new LeftSnapHelper();
+        CustomSnapHelper leftSnapHelper = new CustomSnapHelper(0);
         leftSnapHelper.attachToRecyclerView(mRecyclerView);
 
         // 初始化layoutManager

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * One cell that a DeviceProvider hands out.
+ */
+public class GridCell {
+}

@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * The data a HomeView shows.
+ */
+public interface HomeDataSource {
+}

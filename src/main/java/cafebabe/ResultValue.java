@@ -1,0 +1,7 @@
+package cafebabe;
+
+/**
+ * The value an upgrade status gives back with its code.
+ */
+public class ResultValue {
+}
