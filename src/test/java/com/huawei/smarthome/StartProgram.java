@@ -23,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -42,16 +44,17 @@ import java.util.Set;
 import java.util.function.Consumer;
 
 /**
- * The start command (README): runs the program in Robolectric as Android would. Robolectric creates the
- * Application of the manifest; this starts an activity (the launcher, or -Dactivity=NAME with
- * -Dextras=key=value;key=value) and follows the activities that it starts, handing each result back to the
- * activity that asked for it. Where a screen waits for the user, it does what a user does to go on: it confirms
- * the positive button of a dialog, a button that says to go on (agree, OK, next ...) and the suggested choice of a
- * single-choice list. It prints the view tree of
+ * The start command (README): runs the program in Robolectric as Android would, on a phone set to China (the
+ * app's home market). Robolectric creates the Application of the manifest; this starts an activity (the launcher,
+ * or -Dactivity=NAME with -Dextras=key=value;key=value) and follows the activities that it starts, handing each
+ * result back to the activity that asked for it. Where a screen waits for the user, it does what a user does to go
+ * on: it confirms the positive button of a dialog, a button that says to go on (agree, OK, next ...), the
+ * suggested choice of a single-choice list, and allows the permissions asked for. It prints the view tree of
  * each screen shown and writes it to target/screen-NAME.png; on MainActivity it clicks each tab button in turn
  * and does the same for each tab. Not a test of the suite: run it with -Dtest=StartProgram.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartProgram {
@@ -115,6 +118,19 @@ public class StartProgram {
             if (next != null && next.getComponent() == null) {
                 System.out.println("started outside the app: " + next);
                 next = null;
+                ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+                if (asked != null && acted.add(asked)) {
+                    // the user allows what the screen asks for
+                    System.out.println("permissions: allow " + String.join(", ", asked.requestedPermissions));
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    int[] granted = new int[asked.requestedPermissions.length];
+                    top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+                    idle();
+                    next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    if (next != null && next.getComponent() == null) {
+                        next = null;
+                    }
+                }
             }
             if (next != null && next.getComponent().getClassName().equals(stopAt)) {
                 stopped[0] = next;
@@ -177,7 +193,7 @@ public class StartProgram {
 
     /**
      * A shown, enabled button not pressed yet whose text says to go on (agree, OK, next, confirm, start,
-     * continue).
+     * continue, finish).
      */
     private static Button findButton(View view, Set<Object> acted) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -185,7 +201,7 @@ public class StartProgram {
         }
         if (view instanceof Button && view.isEnabled() && !acted.contains(view)
             && ((Button) view).getText().toString().toLowerCase(Locale.ROOT)
-                .matches("(agree|ok|next|confirm|start|continue).*")) {
+                .matches("(agree|ok|next|confirm|start|continue|finish).*")) {
             return (Button) view;
         }
         if (view instanceof ViewGroup) {
@@ -243,7 +259,7 @@ public class StartProgram {
             return;
         }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        System.out.println(indent + view.getClass().getSimpleName() + text);
+        System.out.println(indent + view.getClass().getSimpleName() + text + " " + view.getWidth() + "x" + view.getHeight());
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

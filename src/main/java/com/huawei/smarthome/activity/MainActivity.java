@@ -2484,7 +2484,7 @@ public class MainActivity extends MainPresenterActivity {
 
         // The default navigation color is applied after 100 ms so it overrides the color set
         // during resume.
-        ThreadPoolUtils2.executeDelayed(() -> setNavigationBarDefaultColor(), 100L);
+        ThreadPoolUtils2.postToMainDelayed(() -> setNavigationBarDefaultColor(), 100L);
 
         setLoginBannerVisibility(View.GONE);
         updateLoginBannerLayout();
