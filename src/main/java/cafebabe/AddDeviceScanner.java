@@ -21,7 +21,7 @@ public class AddDeviceScanner {
     public static final Object LOCK = new Object();
     public static final String scanTag = AddDeviceScanner.class.getSimpleName() + "-da-scan";
     public static volatile AddDeviceScanner instance;
-    public buf cache;
+    public DeviceRegistry cache;
     public List<AddDeviceInfo> addDevices;
     public DeviceFoundCallback callback;
     public String productId;
@@ -30,7 +30,7 @@ public class AddDeviceScanner {
 
     public AddDeviceScanner() {
         handler = new ScanHandler(this);
-        cache = buf.c();
+        cache = DeviceRegistry.getInstance();
         // Vector synchronizes each call, because the list is cleared and appended from different
         // methods. Initial capacity is 5.
         addDevices = new Vector<AddDeviceInfo>(5);
@@ -100,7 +100,7 @@ public class AddDeviceScanner {
      * call counts as one poll.
      */
     public final void updateAddDevices() {
-        List<AddDeviceInfo> devices = cache.y();
+        List<AddDeviceInfo> devices = cache.getDiscoveredDevices();
 
         List<AddDeviceInfo> addDeviceInfoList = AddDeviceUtil.firstRemoveRepeatDeviceInfo(devices);
 

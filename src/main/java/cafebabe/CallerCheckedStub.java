@@ -9,7 +9,7 @@ import android.text.TextUtils;
 /**
  * 跨进程通信接口，仅接受本应用进程的调用
  */
-public class CallerCheckedStub extends ReactControlInterface.Stub {
+public class CallerCheckedStub extends PluginRemoteControl.Stub {
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Checks the caller before dispatching, so a rejected call returns false without running
@@ -36,7 +36,25 @@ public class CallerCheckedStub extends ReactControlInterface.Stub {
      * @throws RemoteException 远程异常
      */
     @Override
-    public void v4(String params, CallbackHub callback) throws RemoteException {
-        DeviceJsBridge.handleBridgeCall(params, callback);
+    public void call(String params, PluginCallback callback) throws RemoteException {
+        // A remote callback arrives as a plain PluginCallback proxy, while the bridge works with
+        // CallbackHub, so its results are forwarded through one.
+        CallbackHub callbackHub = null;
+        if (callback instanceof CallbackHub) {
+            callbackHub = (CallbackHub) callback;
+        } else if (callback != null) {
+            callbackHub = new CallbackHub.ResponseListener() {
+                @Override
+                public void onSuccess(int code, String msg, String object) throws RemoteException {
+                    callback.onSuccess(code, msg, object);
+                }
+
+                @Override
+                public void onFailure(int code, String msg, String object) throws RemoteException {
+                    callback.onFailure(code, msg, object);
+                }
+            };
+        }
+        DeviceJsBridge.handleBridgeCall(params, callbackHub);
     }
 }

@@ -4,16 +4,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds the "cashier"/"main" JSON; isEnabled always returns false.
+ * Builds the "cashier"/"main" JSON; c() (enabled) always returns false.
  */
-public class CashierJsonTask extends BaseJsonTask {
+public class CashierJsonTask extends com.alipay.sdk.m.t.e {
     @Override
-    public JSONObject buildJson() throws JSONException {
-        return createJson("cashier", "main");
+    public JSONObject a() throws JSONException {
+        return a("cashier", "main");
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean c() {
         return false;
     }
 }

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public final class CredentialRequest extends DeviceSessionBase {
     public final List<String> deviceIds;
 
-    public CredentialRequest(List deviceIds, SessionCallback callback) {
+    public CredentialRequest(List deviceIds, ServerDeviceIdQuery.Callback callback) {
         this.deviceIds = deviceIds;
         this.callback = callback;
     }
@@ -136,7 +136,7 @@ public final class CredentialRequest extends DeviceSessionBase {
         }
         String rsp;
         try {
-            rsp = (String) this.executor.submit(new RequestTask(this)).get();
+            rsp = (String) this.executor.submit(new SessionRefreshTask(this)).get();
         } catch (ExecutionException | InterruptedException e) {
             AuthLog.error("DeviceSessionBase-boom", "processAsync exception");
             rsp = null;
@@ -147,6 +147,6 @@ public final class CredentialRequest extends DeviceSessionBase {
             this.callback.onError(-1001);
             return;
         }
-        this.callback.onSuccess(rsp);
+        this.callback.onResult(rsp);
     }
 }

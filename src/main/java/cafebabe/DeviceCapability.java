@@ -569,6 +569,16 @@ public final class DeviceCapability {
     }
 
     /**
+     * 是否支持获取主路由SSID. No capability number for this query is known here, so it is
+     * reported as unsupported and the wizard goes on without the main router SSID.
+     *
+     * @return false
+     */
+    public static boolean isSupportGetMainRouterSsid() {
+        return false;
+    }
+
+    /**
      * 是否支持以太网桥接配置能力
      *
      * @return true 支持

@@ -16,6 +16,13 @@ public class DeviceFeedbackChecker {
         return AppGlobals.isHonor();
     }
 
+    /**
+     * HiCar is a Huawei service, so its cards are offered on Huawei devices only, not on Honor.
+     */
+    public static boolean isSupported() {
+        return !AppGlobals.isHonor();
+    }
+
     public static boolean isChinaRegion() {
         return CountryCodeUtil.isChinaRegion();
     }

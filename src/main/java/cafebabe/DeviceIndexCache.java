@@ -127,11 +127,11 @@ public class DeviceIndexCache {
             return;
         }
         String infoValue = (String) value;
-        AppLogger.g(true, TAG, "home-room key: ", StringSecurityUtil.maskSensitive(key),
+        AppLogger.info(true, TAG, "home-room key: ", StringSecurityUtil.maskSensitive(key),
             ", device-index infoValue: ", StringSecurityUtil.maskSensitive(infoValue));
         // The raw value is written to preferences before parsing, so even an unparsable value is
         // persisted.
-        PreferenceUtil.h(key, infoValue);
+        PreferenceUtils.putDefaultString(key, infoValue);
 
         Map refMap = JsonUtil.parseObject(infoValue, Map.class);
         // The parsed map is raw. A non-Integer value surfaces as a ClassCastException from the
@@ -186,12 +186,12 @@ public class DeviceIndexCache {
      */
     public void saveIndex(List<AiLifeDeviceEntity> list, String homeId, String roomId) {
         if (list == null || list.size() < 2) {
-            AppLogger.g(true, TAG, "list is empty");
+            AppLogger.info(true, TAG, "list is empty");
             return;
         }
         String key = buildKey(homeId, roomId);
         if (TextUtils.equals(key, "")) {
-            AppLogger.g(true, TAG, "key is invalid");
+            AppLogger.info(true, TAG, "key is invalid");
             return;
         }
         // The same map goes to memory, preferences and the cloud. The cloud result is only logged,
@@ -199,7 +199,7 @@ public class DeviceIndexCache {
         Map<String, Integer> indexMap = buildIndexMap(key, list);
         roomIndexMap.put(key, indexMap);
         String json = JsonUtil.toJsonString(indexMap);
-        PreferenceUtil.h(key, json);
+        PreferenceUtils.putDefaultString(key, json);
 
         JSONObject keyValueObject = new JSONObject();
         keyValueObject.put(key, json);
@@ -211,7 +211,7 @@ public class DeviceIndexCache {
             new ResultCallback17() {
                 @Override
                 public void onResult(int errorCode, String message, @Nullable Object data) {
-                    AppLogger.g(true, DeviceIndexCache.getTag(), "store device index to cloud, errCode=", errorCode);
+                    AppLogger.info(true, DeviceIndexCache.getTag(), "store device index to cloud, errCode=", errorCode);
                 }
             });
     }

@@ -299,7 +299,7 @@ public class DeviceInfoUtils3 {
     public static long getSavedTrafficStats() {
         // A missing or non-numeric stored value is caught by the NumberFormatException handler and
         // returns 0.
-        String startTrafficStats = SettingsStore.getString("trafficStats");
+        String startTrafficStats = SettingsStore.getStringVariable("trafficStats");
         LogUtil7.info(
                 "DevicesInfoUtils",
                 "start trafficstats:" + startTrafficStats);
@@ -327,6 +327,6 @@ public class DeviceInfoUtils3 {
                     "start save trafficstats:" + traffic);
             // Stored as a decimal string so that getSavedTrafficStats can parse it back with
             // Long.parseLong.
-            SettingsStore.putString("trafficStats", String.valueOf(traffic));
+            SettingsStore.setVariable("trafficStats", String.valueOf(traffic));
         }
 }

@@ -18,7 +18,7 @@ public abstract class DeviceSessionBase
 {
     private static final String TAG = "DeviceSessionBase-boom";
 
-    public AuthSession.Callback callback;
+    public ServerDeviceIdQuery.Callback callback;
 
     public ExecutorService executor;
 

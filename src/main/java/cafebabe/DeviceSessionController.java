@@ -19,7 +19,6 @@ import com.huawei.iotplatform.appcommon.homebase.ble.advble.NetConfigCommand;
 import com.huawei.iotplatform.appcommon.homebase.ble.advble.SecCustomDataCommand;
 import com.huawei.iotplatform.appcommon.homebase.coap.common.SecuritySessionManager;
 import com.huawei.iotplatform.appcommon.homebase.coap.model.BaseEntityModel;
-import com.huawei.iotplatform.appcommon.homebase.coap.model.CoapPacket;
 import com.huawei.iotplatform.appcommon.homebase.db.DeviceManager;
 import com.huawei.iotplatform.appcommon.homebase.openapi.entity.device.HiLinkDeviceEntity;
 
@@ -195,7 +194,7 @@ public class DeviceSessionController {
             baseCallback.onResult(-1, "hilinkdevice null", "");
             return;
         }
-        CoapPacket session = BleSessionManager.getInstance().getSession(str2);
+        DeviceSessionInfo session = BleSessionManager.getInstance().getSession(str2);
         if (session == null) {
             Log.warn(true, TAG, "sendNetConfigData session entity is null");
             baseCallback.onResult(-1, "session invalid", "");
@@ -204,7 +203,7 @@ public class DeviceSessionController {
         SecuritySessionManager securitySessionManager = new SecuritySessionManager(session, SecuritySessionManager.SecurityType.TYPE_GCM);
         // The HMAC/cipher state is registered for the MAC before the send, so the router can
         // handle the reply with the same session.
-        BleConnectionRouter.setHmacor(str2, (byte) 3, session.getSessionToken(), securitySessionManager);
+        BleConnectionRouter.setHmacor(str2, (byte) 3, session.getSessionId(), securitySessionManager);
         NetConfigCommand netConfigCommand = new NetConfigCommand((byte) 3);
         netConfigCommand.setPayload(securitySessionManager.encryptDataGcm(str3, hiLinkDeviceEntity.getProdId()));
         BleConnectionRouter.sendRequest(str2, netConfigCommand, (i, response) -> onNetConfigResponse(baseCallback, i, response));
@@ -216,7 +215,7 @@ public class DeviceSessionController {
      * 7 gives {"vendor":{"on":1},"seq":7}.
      */
     public final void sendCustomData(String str, String str2, String str3, BaseCallback<String> baseCallback) {
-        CoapPacket session = BleSessionManager.getInstance().getSession(str2);
+        DeviceSessionInfo session = BleSessionManager.getInstance().getSession(str2);
         if (session == null) {
             Log.warn(true, TAG, "session entity is null");
             baseCallback.onResult(-1, "session invalid", "");
@@ -231,7 +230,7 @@ public class DeviceSessionController {
         jSONObject.put("seq", (Object) Long.valueOf(nextSequence));
         String jsonString = JsonUtil.toJsonString(jSONObject);
         SecuritySessionManager securitySessionManager = new SecuritySessionManager(session, SecuritySessionManager.SecurityType.TYPE_GCM);
-        BleConnectionRouter.setHmacor(str2, (byte) 3, session.getSessionToken(), securitySessionManager);
+        BleConnectionRouter.setHmacor(str2, (byte) 3, session.getSessionId(), securitySessionManager);
         sendSecCustomData(str2, securitySessionManager.encryptDataGcm(jsonString, str), new CustomDataCallback(this, securitySessionManager, str, baseCallback));
     }
 
@@ -240,7 +239,7 @@ public class DeviceSessionController {
      * product id str2; the reply is decrypted with the same manager and product id.
      */
     public final void clearRegInfo(String str, String str2, String str3, BaseCallback<String> baseCallback) {
-        CoapPacket session = BleSessionManager.getInstance().getSession(str3);
+        DeviceSessionInfo session = BleSessionManager.getInstance().getSession(str3);
         if (session == null) {
             Log.warn(true, TAG, "session entity is null");
             baseCallback.onResult(-1, "session invalid", "");
@@ -250,7 +249,7 @@ public class DeviceSessionController {
         jSONObject.put("devId", (Object) str);
         String jsonString = JsonUtil.toJsonString(jSONObject);
         SecuritySessionManager securitySessionManager = new SecuritySessionManager(session, SecuritySessionManager.SecurityType.TYPE_GCM);
-        BleConnectionRouter.setHmacor(str3, (byte) 3, session.getSessionToken(), securitySessionManager);
+        BleConnectionRouter.setHmacor(str3, (byte) 3, session.getSessionId(), securitySessionManager);
         byte[] encryptDataGcm = securitySessionManager.encryptDataGcm(jsonString, str2);
         ClearRegCommand clearRegCommand = new ClearRegCommand((byte) 3);
         clearRegCommand.setPayload(encryptDataGcm);
@@ -309,7 +308,7 @@ public class DeviceSessionController {
             str4 = "fail";
         } else {
             SecuritySessionManager securitySessionManager = new SecuritySessionManager(session, SecuritySessionManager.SecurityType.TYPE_GCM);
-            str3 = session.getSessionToken();
+            str3 = session.getSessionId();
             str4 = "success";
             BleConnectionRouter.setHmacor(str, (byte) 3, str3, securitySessionManager);
             i2 = 0;

@@ -133,9 +133,7 @@ public class DigestUtil {
             return "";
         }
         try {
-            // The input is converted by CodecUtil.toBytes, not by UTF-8 encoding, so the result
-            // can differ from sha256 for the same text.
-            byte[] bytes = CodecUtil.toBytes(str);
+            byte[] bytes = CodecUtil.stringToBytes(str, "UTF-8");
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
             instance.update(bytes);
             return CodecUtil.bytesToHex(instance.digest());

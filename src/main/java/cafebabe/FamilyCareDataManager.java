@@ -328,6 +328,35 @@ public class FamilyCareDataManager
                 new InDoorCallback(latch));
     }
 
+    /**
+     * The hub the family care pages read from: the one the user picked for the current home.
+     *
+     * @return hub device id, or null when none is picked
+     */
+    public String getCurrentHomeHub() {
+        if (TextUtils.isEmpty(this.homeHubId)) {
+            this.homeHubId = HubDeviceManager.getInstance().getHubDeviceIdFromLocal();
+        }
+        return this.homeHubId;
+    }
+
+    /**
+     * The user picked another hub: it is read from now on, and the data of the former one is
+     * dropped.
+     */
+    public void onHomeHubSelected() {
+        this.homeHubId = HubDeviceManager.getInstance().getHubDeviceIdFromLocal();
+        clearData();
+    }
+
+    /**
+     * The family care pages are left: their data is dropped.
+     */
+    public void release() {
+        clearData();
+        this.homeHubId = null;
+    }
+
     public List<HomeAlertEntity> getHomeAlertSummaryList() {
         return this.homeAlertSummaryList;
     }

@@ -24,7 +24,7 @@ public class GattCallbackAdapter2 extends BluetoothGattCallback {
 
     @Override
     public void onCharacteristicChanged(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
-        Log.info(true, BleAdvDeviceService.getTag(), "SpeakerNum", Integer.valueOf(BleAdvDeviceService.getSpeaker(this.deviceService).getSpeakerNum()), " onCharacteristicChanged");
+        Log.info(true, BleAdvDeviceService.getTag(), "SpeakerNum", Integer.valueOf(BleAdvDeviceService.getSpeaker(this.deviceService).getConnectType()), " onCharacteristicChanged");
         synchronized (this.lock) {
             if (BleAdvDeviceService.getGattListener(this.deviceService) != null) {
                 BleAdvDeviceService.getGattListener(this.deviceService).onCharacteristicChanged(bluetoothGattCharacteristic);
@@ -34,34 +34,34 @@ public class GattCallbackAdapter2 extends BluetoothGattCallback {
 
     @Override
     public void onCharacteristicWrite(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int i) {
-        Log.info(true, BleAdvDeviceService.getTag(), "SpeakerNum", Integer.valueOf(BleAdvDeviceService.getSpeaker(this.deviceService).getSpeakerNum()), " onCharacteristicWrite, status : ", Integer.valueOf(i));
+        Log.info(true, BleAdvDeviceService.getTag(), "SpeakerNum", Integer.valueOf(BleAdvDeviceService.getSpeaker(this.deviceService).getConnectType()), " onCharacteristicWrite, status : ", Integer.valueOf(i));
         synchronized (this.lock) {
             if (BleAdvDeviceService.getGattListener(this.deviceService) != null) {
-                BleAdvDeviceService.getGattListener(this.deviceService).onCharacteristicWrite(bluetoothGattCharacteristic, i);
+                BleAdvDeviceService.getGattListener(this.deviceService).onCharacteristicRead(bluetoothGattCharacteristic, i);
             }
         }
     }
 
     @Override
     public void onConnectionStateChange(BluetoothGatt bluetoothGatt, int i, int i2) {
-        Log.info(true, BleAdvDeviceService.getTag(), "SpeakerNum", Integer.valueOf(BleAdvDeviceService.getSpeaker(this.deviceService).getSpeakerNum()), " onConnectionStateChange status = ", Integer.valueOf(i), " newState = ", Integer.valueOf(i2));
+        Log.info(true, BleAdvDeviceService.getTag(), "SpeakerNum", Integer.valueOf(BleAdvDeviceService.getSpeaker(this.deviceService).getConnectType()), " onConnectionStateChange status = ", Integer.valueOf(i), " newState = ", Integer.valueOf(i2));
         synchronized (this.lock) {
             if (BleAdvDeviceService.getGattListener(this.deviceService) != null) {
-                BleAdvDeviceService.getGattListener(this.deviceService).onConnectionStateChange(i, i2);
+                BleAdvDeviceService.getGattListener(this.deviceService).onValueChanged(i, i2);
             }
         }
     }
 
     @Override
     public void onMtuChanged(BluetoothGatt bluetoothGatt, int i, int i2) {
-        Log.info(true, BleAdvDeviceService.getTag(), "SpeakerNum", Integer.valueOf(BleAdvDeviceService.getSpeaker(this.deviceService).getSpeakerNum()), " onMtuChanged, status : ", Integer.valueOf(i2), " has service discovered ", Boolean.valueOf(this.serviceDiscovered.get()));
+        Log.info(true, BleAdvDeviceService.getTag(), "SpeakerNum", Integer.valueOf(BleAdvDeviceService.getSpeaker(this.deviceService).getConnectType()), " onMtuChanged, status : ", Integer.valueOf(i2), " has service discovered ", Boolean.valueOf(this.serviceDiscovered.get()));
         // MTU changes are forwarded only after services have been discovered once, and only with
         // status 0 (BluetoothGatt.GATT_SUCCESS).
         if (this.serviceDiscovered.get()) {
             synchronized (this.lock) {
                 if (i2 == 0) {
                     if (BleAdvDeviceService.getGattListener(this.deviceService) != null) {
-                        BleAdvDeviceService.getGattListener(this.deviceService).onMtuChanged(i);
+                        BleAdvDeviceService.getGattListener(this.deviceService).onStatusChanged(i);
                     }
                 }
             }
@@ -70,7 +70,7 @@ public class GattCallbackAdapter2 extends BluetoothGattCallback {
 
     @Override
     public void onServicesDiscovered(BluetoothGatt bluetoothGatt, int i) {
-        Log.info(true, BleAdvDeviceService.getTag(), "SpeakerNum", Integer.valueOf(BleAdvDeviceService.getSpeaker(this.deviceService).getSpeakerNum()), " onServicesDiscovered");
+        Log.info(true, BleAdvDeviceService.getTag(), "SpeakerNum", Integer.valueOf(BleAdvDeviceService.getSpeaker(this.deviceService).getConnectType()), " onServicesDiscovered");
         // Set before the status check, so even a failed discovery enables MTU forwarding. This
         // class never resets it.
         this.serviceDiscovered.compareAndSet(false, true);

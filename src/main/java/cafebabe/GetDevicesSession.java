@@ -125,6 +125,6 @@ public final class GetDevicesSession extends DeviceSessionBase {
             callback.onError(-1001);
             return;
         }
-        callback.onResponse(response);
+        callback.onResult(response);
     }
 }

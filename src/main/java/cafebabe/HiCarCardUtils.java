@@ -21,7 +21,7 @@ import java.util.List;
  *
  */
 public class HiCarCardUtils {
-    public static HiCarCardConverter sCardProvider;
+    public static ShortcutCardConverter sCardProvider;
 
     /**
      * 对比新老卡片列表，修改的或者新增的下发至sdk，已经删除的卡片也要下发至sdk
@@ -142,12 +142,12 @@ public class HiCarCardUtils {
             // The rule id is encrypted before it goes into the button extras.
             actionBundle.putString("hi_car_rule_id", AesCryptUtils.aesEncrypt(entity.getRuleId()));
             builder.setExtras(new ButtonBuilder(AppGlobals.getAppContext())
-                .d(ConstantEx.ButtonStyle.CHIPS)
-                .e(AppGlobals.getString3(R.string.scenemgr_ui_sdk_intelligent_scene_done))
-                .d(ConstantEx.ButtonStyle.CHIPS)
-                .a(actionBundle)
-                .c(0)
-                .b());
+                .setStyle(ConstantEx.ButtonStyle.CHIPS)
+                .setText(AppGlobals.getString3(R.string.scenemgr_ui_sdk_intelligent_scene_done))
+                .setStyle(ConstantEx.ButtonStyle.CHIPS)
+                .setAction(actionBundle)
+                .setIndex(0)
+                .getBundle());
             // With a button, visibility follows the rebuild flag; without one, the card is always
             // visible.
             builder.setVisible(entity.getIsRebuild());

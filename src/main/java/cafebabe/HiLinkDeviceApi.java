@@ -122,7 +122,7 @@ public class HiLinkDeviceApi {
         Map<String, Object> params;
         // The device's services decide whether the JSON is parsed in NFD mode or in the default
         // mode.
-        if (ServiceDataUtil.needNfdParse(DeviceManager.getInstance().get(deviceId), serviceId)) {
+        if (DeviceServiceUtil.isGreetingService(DeviceManager.getInstance().get(deviceId), serviceId)) {
             params = JsonUtil.fromJsonObject(jsonData, "NFD");
         } else {
             params = JsonUtil.fromJsonObject(jsonData);
@@ -146,7 +146,7 @@ public class HiLinkDeviceApi {
             case 2:
                 // Mode 2 hands the raw bundle to the command manager; the parsed params are not
                 // used in this mode.
-                DeviceCommandManager.getInstance().sendCommand(deviceId, bundle,
+                DeviceSessionController.getInstance().ensureSessionAndModify(deviceId, bundle,
                     (apiCode, message1, data) -> {
                         invokeCallback(callback, apiCode, message1, data);
                     });
@@ -469,7 +469,7 @@ public class HiLinkDeviceApi {
         // A valid id with no callback does nothing at all; an empty id reports -4 only when a
         // callback exists.
         if (!TextUtils.isEmpty(identityId) && callback != null) {
-            new TokenQueryTask(identityId, callback).executeParallel();
+            new IdentityQueryTask(identityId, callback).executeParallel();
             return;
         }
         if (callback != null) {
@@ -1225,11 +1225,10 @@ public class HiLinkDeviceApi {
         MainHelpEntity mainHelpEntity = MainHelpStore.getInstance().get(entity.getProdId());
         device.setDeviceName(resolveDeviceName(entity, mainHelpEntity));
         device.setRoomName(entity.getRoomName());
-        // A missing room id is mapped to -1.
-        long roomId = entity.getRoomId() == null ? -1 : entity.getRoomId().longValue();
+        long roomId = entity.getRoomId();
         device.setRoomId(roomId);
         device.setStatus(entity.getStatus());
-        device.setDeviceIconUrl(HomeDeviceManager2.getInstance().getDeviceIconUrl(entity.getProdId()));
+        device.setDeviceIconUrl(HomeDeviceManager2.getInstance().getIconUrl(entity.getProdId()));
         device.setProductId(entity.getProdId());
         device.setRole(entity.getRole());
         device.setHomeId(entity.getHomeId());

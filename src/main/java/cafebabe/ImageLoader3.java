@@ -45,9 +45,9 @@ public class ImageLoader3 {
             @Nullable ResultCallback<Boolean> callback) {
         if (resource == null || imageView == null) {
             if (callback != null) {
-                callback.callback(false);
+                callback.onResult(-1, "", false);
             }
-            DeviceLog.warn(true, TAG, "handlePicture resource or imageView is null");
+            LogUtil.warn(true, TAG, "handlePicture resource or imageView is null");
             return;
         }
         imageView.setImageDrawable(resource);
@@ -58,7 +58,7 @@ public class ImageLoader3 {
             gifDrawable.setLoopCount(1);
         }
         if (callback != null) {
-            callback.callback(true);
+            callback.onResult(0, "", true);
         }
     }
 
@@ -76,7 +76,7 @@ public class ImageLoader3 {
         // When detached, nothing loads and the callback is never called, so callers must not wait
         // on it.
         if (!AppContextProvider.isAttached()) {
-            DeviceLog.warn(true, TAG, "load common image: aar is detach");
+            LogUtil.warn(true, TAG, "load common image: aar is detach");
             return;
         }
         // Glide is tied to the matched activity, not to the view; results are cached on disk in
@@ -97,7 +97,7 @@ public class ImageLoader3 {
                 }
                 imageView.setImageBitmap(resource);
                 if (callback != null) {
-                    callback.callback(true);
+                    callback.onResult(0, "", true);
                 }
             }
         });
@@ -115,7 +115,7 @@ public class ImageLoader3 {
     public static void loadGifImage(@NonNull ImageView imageView, @NonNull String url, int defaultRes, float roundedRadio,
             @Nullable ResultCallback<Boolean> callback) {
         if (!AppContextProvider.isAttached()) {
-            DeviceLog.warn(true, TAG, "load gif image: aar is detach");
+            LogUtil.warn(true, TAG, "load gif image: aar is detach");
             return;
         }
         // Unlike loadImage, this is tied to the view and caches both source and transformed data.
@@ -143,9 +143,9 @@ public class ImageLoader3 {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
                 // Clearing is reported to the callback as false, even after an earlier success.
-                DeviceLog.info(getTag(), "loadGifImage onLoadCleared");
+                LogUtil.info(getTag(), "loadGifImage onLoadCleared");
                 if (callback != null) {
-                    callback.callback(false);
+                    callback.onResult(-1, "", false);
                 }
             }
         });
@@ -162,11 +162,11 @@ public class ImageLoader3 {
     public static void loadImageWithCallback(ImageView imageView, String url, int defaultRes,
             ResultCallback<Boolean> callback) {
         if (!AppContextProvider.isAttached()) {
-            DeviceLog.warn(true, TAG, "load image callback: aar is detach");
+            LogUtil.warn(true, TAG, "load image callback: aar is detach");
             return;
         }
         if (TextUtils.isEmpty(url) || imageView == null) {
-            DeviceLog.warn(true, TAG, "loadImageCallback param is null");
+            LogUtil.warn(true, TAG, "loadImageCallback param is null");
             return;
         }
         // The GIF check is on the URL ending only, ignoring case, so a query string after ".gif"

@@ -3,7 +3,7 @@ package cafebabe;
 /**
  * Forwards to LogUtil4. Debug messages are dropped, and warnings go through warnWithFile.
  */
-public class LogAdapter4 implements LogUtil3 {
+public class LogAdapter4 implements LogProxy2 {
     @Override
     public void debug(boolean flag, String tag, Object... msgs) {
     }

@@ -3,5 +3,5 @@ package cafebabe;
 /**
  * Declares TriParamCallback with no body of its own.
  */
-public final class MarkerImpl implements TriParamCallback {
+public interface MarkerImpl extends TriParamCallback {
 }

@@ -17,7 +17,7 @@ import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.common.entity.entity.model.cloud.DeviceServiceEntity;
 import com.huawei.smarthome.common.entity.entity.model.cloud.DeviceStateEntity;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
-import com.huawei.smarthome.nfc.activity.NfcCardDetailActivity;
+import com.huawei.smarthome.nfc.activity.NfcSmartPlayActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -242,7 +242,7 @@ public class NfcScenarioNotifier implements ScenarioInfoNotify {
         DeviceSyncManager.getInstance().updateDeviceStatus(targetDevice.getDeviceId(), "5");
 
         Intent intent = new Intent();
-        intent.setClass(AppGlobals.getAppContext(), NfcCardDetailActivity.class);
+        intent.setClass(AppGlobals.getAppContext(), NfcSmartPlayActivity.class);
         // NEW_TASK is needed because the activity is started from the application context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -264,7 +264,7 @@ public class NfcScenarioNotifier implements ScenarioInfoNotify {
             return;
         }
 
-        CloudApi.getInstance().modifyDeviceList(homeId, mqttDevice.getDeviceId(),
+        CloudApi2.getInstance().postDeviceData(homeId, mqttDevice.getDeviceId(),
             deviceStateEntity, new RequestCallback() {
                 @Override
                 public void onRequestFailure(int ret, Object obj) {

@@ -18,7 +18,7 @@ public final class PaddingLayoutListener implements ViewTreeObserver.OnGlobalLay
         View view = this.view;
         // The offsets are added to the existing left and right padding, while top and bottom stay
         // unchanged.
-        view.setPadding(view.getPaddingLeft() + DensityUtils4.leftPaddingOffset, this.view.getPaddingTop(),
-            this.view.getPaddingRight() + DensityUtils4.rightPaddingOffset, this.view.getPaddingBottom());
+        view.setPadding(view.getPaddingLeft() + DensityUtils4.displayModeA, this.view.getPaddingTop(),
+            this.view.getPaddingRight() + DensityUtils4.displayModeB, this.view.getPaddingBottom());
     }
 }

@@ -117,14 +117,14 @@ public class PluginBridge
 
     public Bundle getTimestamp(Uri uri, String str, Bundle bundle)
     {
-        long timestamp = StringUtils3.getTimestamp(AppGlobals.getAppContext());
-        return CallResult.createSuccess().body(timestamp).toBundle();
+        long timestamp = AppVersionUtil.getAppVersionCode(AppGlobals.getAppContext());
+        return CallResult.createSuccess().setBody(timestamp).toBundle();
     }
 
     public Bundle getCurrentHomeId(Uri uri, String str, Bundle bundle)
     {
         String currentHomeId = DataBaseApi.getCurrentHomeId();
-        return CallResult.createSuccess().body(currentHomeId).toBundle();
+        return CallResult.createSuccess().setBody(currentHomeId).toBundle();
     }
 
     /**
@@ -155,7 +155,7 @@ public class PluginBridge
             // result, including null, is reported as a failure carrying the host code.
             public final void replyWithResult(int code, Object result) {
                 if (result instanceof JSONObject) {
-                    setResult(CallResult.createSuccess().setCode(code).body(JSON.toJSONString(result)).toBundle());
+                    setResult(CallResult.createSuccess().setCode(code).setBody(JSON.toJSONString(result)).toBundle());
                 } else {
                     setResult(CallResult.createFailed().setCode(code).setMessage("Host failed").toBundle());
                 }
@@ -165,7 +165,7 @@ public class PluginBridge
 
     public Bundle getLoginState(Uri uri, String str, Bundle bundle)
     {
-        return CallResult.createSuccess().body(AppGlobals.getInstance().isEnterMainActivity()).toBundle();
+        return CallResult.createSuccess().setBody(AppGlobals.getInstance().isEnterMainActivity()).toBundle();
     }
 
     /**
@@ -182,7 +182,7 @@ public class PluginBridge
         String productId = bundleMap.getString("productId");
         Logger4.infoWithFile(true, TAG, "getInstalledPluginInfoByProductId productId:", productId);
         ArkUiXPluginInfoTable installedPluginInfoByProductId = ArkUiXPluginInfoTableManager.getInstance().getInstalledPluginInfoByProductId(productId);
-        return CallResult.createSuccess().body(JsonUtils3.serializeToJson(installedPluginInfoByProductId)).toBundle();
+        return CallResult.createSuccess().setBody(JsonUtils3.serializeToJson(installedPluginInfoByProductId)).toBundle();
     }
 
     /**
@@ -206,7 +206,7 @@ public class PluginBridge
             return CallResult.createSuccess().setCode(-1).toBundle();
         }
         String value = AppGlobals.getAppContext().getSharedPreferences(fileName, 0).getString(key, "");
-        return CallResult.createSuccess().body(value).toBundle();
+        return CallResult.createSuccess().setBody(value).toBundle();
     }
 
     public Bundle getSpeakerCloudDomain(Uri uri, String str, Bundle bundle)
@@ -218,7 +218,7 @@ public class PluginBridge
         String domain = installedPluginInfoByPackage != null && installedPluginInfoByPackage.getVersionCode() <= 130003103
                 ? DomainConfig.getInstance().getProperty("speaker_cloud_commercial_app_domain")
                 : DataBaseApi.getInternalStorage("speakerGrayCloudDomain");
-        return CallResult.createSuccess().body(domain).toBundle();
+        return CallResult.createSuccess().setBody(domain).toBundle();
     }
 
     /**
@@ -234,7 +234,7 @@ public class PluginBridge
         }
         EventBus2.publishEvent(new EventBus2.Event("plugin_info_changed_check", pluginId));
         boolean existNewVersion = PluginUtil.isExistNewVersion(PluginUtil.getMatchedPluginInfo(pluginId));
-        return CallResult.createSuccess().body(existNewVersion).toBundle();
+        return CallResult.createSuccess().setBody(existNewVersion).toBundle();
     }
 
     public void trackEvent(Uri uri, Bundle bundle)
@@ -368,7 +368,7 @@ public class PluginBridge
     {
         Intent intent = new Intent();
         intent.putExtras(bundle);
-        VideoCallLauncher.getInstance().startMeetimePlugin(intent);
+        MeetimePluginLauncher.getInstance().startMeetimePlugin(intent);
         return CallResult.createSuccess().toBundle();
     }
 
@@ -506,7 +506,7 @@ public class PluginBridge
                 }
                 DownloadData downloadData = (DownloadData) obj;
                 // Progress updates are sent as timeout results carrying the download data as JSON.
-                asyncCallHolder.sendBundle(CallResult.createTimeout().setMessage(message).body(DownloadDataDto.fromDownloadData(downloadData, i).toJson()).toBundle());
+                asyncCallHolder.sendBundle(CallResult.createTimeout().setMessage(message).setBody(DownloadDataDto.fromDownloadData(downloadData, i).toJson()).toBundle());
                 if (i == 1005) {
                     PluginDownloadManager5.getInstance().removeCallback(pluginId, this);
                 }
@@ -550,7 +550,7 @@ public class PluginBridge
             EventBus2.publishEvent(new EventBus2.Event("speaker_plugin_action_mainhome", bundle));
         }
         // Reports the state read now, which can differ from the one that picked the branch.
-        return CallResult.createSuccess().body(AppGlobals.getInstance().isEnterMainActivity()).toBundle();
+        return CallResult.createSuccess().setBody(AppGlobals.getInstance().isEnterMainActivity()).toBundle();
     }
 
     public static String getTag() {

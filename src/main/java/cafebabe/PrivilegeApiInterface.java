@@ -24,6 +24,8 @@ public interface PrivilegeApiInterface extends IInterface {
 
     String getLabelOf(String gzPath) throws RemoteException;
 
+    String readFile(String filePath) throws RemoteException;
+
     /**
      * Hands out the system HiView log service (the remote log plug-in captures and uploads logs
      * through it). Null when the privileged service cannot reach it.

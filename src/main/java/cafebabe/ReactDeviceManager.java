@@ -48,7 +48,7 @@ public class ReactDeviceManager extends BaseReactDeviceManager implements RoleTi
     private void queryDeviceProperty(String deviceId, String serviceId, Promise promise, boolean isCloudGet) {
         // Runs before the activity and null checks, so the id is checked even when the call is
         // later dropped without settling the promise.
-        CommonLibUtil.checkDeviceId(deviceId);
+        SecurityUtils2.fuzzyData(deviceId);
         BaseReactDeviceActivity activity = getActivity();
         // With no live activity or no promise the call returns silently, leaving any promise
         // unsettled.
@@ -222,7 +222,7 @@ public class ReactDeviceManager extends BaseReactDeviceManager implements RoleTi
      * @param promise    Promise
      */
     public final void queryDeviceServiceProperty(String deviceId, String serviceId, String body, boolean isCloudGet, Promise promise) {
-        CommonLibUtil.checkDeviceId(deviceId);
+        SecurityUtils2.fuzzyData(deviceId);
         BaseReactDeviceActivity activity = getActivity();
         // Returns without settling the promise when the activity is gone or the promise is null.
         if (ActivityUtil2.isActivityInvalid(activity) || promise == null) {
@@ -492,7 +492,7 @@ public class ReactDeviceManager extends BaseReactDeviceManager implements RoleTi
     }
 
     public void modifyDeviceProperty2(String deviceId, String jsonValue, Promise promise) {
-        CommonLibUtil.checkDeviceId(deviceId);
+        SecurityUtils2.fuzzyData(deviceId);
         if (promise == null) {
             return;
         }

@@ -70,7 +70,7 @@ public class RouterResetClickListener implements DialogInterface.OnClickListener
                 ViewClickInstrumentation.clickOnDialog(dialog, which);
                 return;
             } else {
-                DeviceSettingHelper.clearDeleteStatus();
+                DeviceSettingHelper.cancelToastAndSendEvent();
             }
         }
         ViewClickInstrumentation.clickOnDialog(dialog, which);

@@ -79,7 +79,7 @@ public class SmartSpeakerPresenter {
         this.handler.removeCallbacksAndMessages(null);
         if (!TextUtils.isEmpty(this.mDeviceId)) {
             BluetoothAudioConnectManager.getInstance().release();
-            DlnaManager.getInstance().unregister(this.mSmartSpeakerActivity);
+            DlnaManager.getInstance().unregisterReceiver(this.mSmartSpeakerActivity);
         }
     }
 
@@ -114,19 +114,19 @@ public class SmartSpeakerPresenter {
                     String serviceId = serviceEntity.getServiceId();
                     switch (serviceId) {
                         case "audioplayer":
-                            this.mSmartSpeakerActivity.updateAudioPlayer(obj);
+                            this.mSmartSpeakerActivity.parseAudioPlayer(obj);
                             break;
                         case "smartspeaker":
-                            this.mSmartSpeakerActivity.updateSmartSpeaker(obj);
+                            this.mSmartSpeakerActivity.parseSmartSpeaker(obj);
                             // The DLNA activity is optional, so smartspeaker data reaches it only
                             // when it exists.
                             SmartSpeakerDlnaActivity smartSpeakerDlnaActivity = this.mDlanActivity;
                             if (smartSpeakerDlnaActivity != null) {
-                                smartSpeakerDlnaActivity.refreshSmartSpeaker(obj);
+                                smartSpeakerDlnaActivity.parseSmartSpeaker(obj);
                             }
                             break;
                         case "battery":
-                            this.mSmartSpeakerActivity.updateBattery(obj);
+                            this.mSmartSpeakerActivity.parseBattery(obj);
                             break;
                         default:
                             break;
@@ -159,7 +159,7 @@ public class SmartSpeakerPresenter {
                         break;
                     case "device_Status":
                         Logger4.infoWithFile(true, TAG, "EventBusMsgType.DEVICE_STATUS");
-                        this.mSmartSpeakerActivity.updateDeviceStatus(deviceEntity);
+                        this.mSmartSpeakerActivity.refreshDeviceStatus(deviceEntity);
                         break;
                     case "device_Deleted":
                         Logger4.infoWithFile(true, TAG, "EventBusMsgType.DEVICE_DELETED");
@@ -294,7 +294,7 @@ public class SmartSpeakerPresenter {
             if (!isBluetoothActive) {
                 audioState = -2;
             }
-            this.mSmartSpeakerActivity.updateBluetoothState(btState, audioState);
+            this.mSmartSpeakerActivity.refreshBluetoothAudioResult(btState, audioState);
         }
     }
 
@@ -308,7 +308,7 @@ public class SmartSpeakerPresenter {
         this.mDeviceId = devId;
         SmartSpeakerBtManager.getInstance().init2(this.mSmartSpeakerActivity, this.mDeviceId);
         BluetoothAudioConnectManager.getInstance().init(this.mSmartSpeakerActivity);
-        DlnaManager.getInstance().register(this.mSmartSpeakerActivity);
+        DlnaManager.getInstance().registerReceiver(this.mSmartSpeakerActivity);
         scheduleBluetoothInit(1000);
     }
 
@@ -450,8 +450,15 @@ public class SmartSpeakerPresenter {
                     }
                 }
                 String txId = UUID.randomUUID().toString();
-                TraceIdHolder.setTraceId(txId);
-                DeviceControlManager.getInstance().setDeviceProperties(aiLifeDeviceEntity, productId, txId, jsonParams, callback);
+                SessionCache.setRequestId(txId);
+                DeviceController.getInstance().modifyDevicePropertyWithProdId(aiLifeDeviceEntity, productId, txId, jsonParams,
+                    (errCode, errMsg, data) -> {
+                        if (errCode == 0) {
+                            callback.onRequestSuccess(errCode, data);
+                        } else {
+                            callback.onRequestFailure(errCode, data);
+                        }
+                    });
             }
         }
     }

@@ -8,15 +8,15 @@ import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
  * speke回调<br>
  */
 public class SpekeCallback4 implements ResultCallback31 {
-    public final DeviceAddController3 service;
+    public final BleManager service;
 
-    public SpekeCallback4(DeviceAddController3 service) {
+    public SpekeCallback4(BleManager service) {
         this.service = service;
     }
 
     @Override
     public void onSuccess(int stage, Object devInfo) {
-        Log.info(true, DeviceAddController3.getTag(), "speke finish.");
+        Log.info(true, BleManager.getTag(), "speke finish.");
         if (service.addDeviceCallback != null) {
             // The success path reports 1008 through onFailure before posting 1005 to the handler.
             service.addDeviceCallback.onFailure(1008);
@@ -27,7 +27,7 @@ public class SpekeCallback4 implements ResultCallback31 {
 
     @Override
     public void onFailure(int errCode) {
-        Log.warn(true, DeviceAddController3.getTag(), "speke fail.");
+        Log.warn(true, BleManager.getTag(), "speke fail.");
 
         Message msg = service.handler.obtainMessage(1006);
         // The error code travels in arg1 so the handler thread can act on it.

@@ -234,7 +234,7 @@ public class StereoSpeakerController {
                     bleActivity.finish();
                 }
             });
-            DialogHelper.showPromptDialog(this.bleActivity, dialogInfo2);
+            DialogHelper.showCommonDialog(this.bleActivity, dialogInfo2);
             return;
         }
         this.bleActivity.doConnect();
@@ -354,7 +354,7 @@ public class StereoSpeakerController {
             this.deviceEntity = aiLifeDeviceEntity;
             this.deviceId = aiLifeDeviceEntity.getDeviceId();
             this.bleMac = this.deviceEntity.getDeviceInfo().getBleMac();
-            BleSpeakerManager.getInstance().subscribeBleEvent(aiLifeDeviceEntity.getDeviceId(), this.bleMac, new DataCallback3() {
+            BleSpeakerManager.getInstance().subscribeBleEvent(aiLifeDeviceEntity.getDeviceId(), this.bleMac, new DataCallback() {
                 @Override
                 public void onResult(int i, String str, @Nullable Object obj) {
                     LogUtil.debug(logTag, "subscribeBleEvent: errorCode = ", Integer.valueOf(i));
@@ -536,7 +536,7 @@ public class StereoSpeakerController {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        BleSpeakerManager.getInstance().unsubscribeBleEvent(this.deviceId, this.bleMac, new DataCallback3() {
+        BleSpeakerManager.getInstance().unsubscribeBleEvent(this.deviceId, this.bleMac, new DataCallback() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 LogUtil.debug(logTag, "unSubscribeBleEvent: errCode = ", Integer.valueOf(i));
@@ -719,7 +719,7 @@ public class StereoSpeakerController {
         this.deviceId = newDeviceId;
         SpeakerBleActivity speakerBleActivity = this.bleActivity;
         if (speakerBleActivity != null) {
-            speakerBleActivity.onRegisterResult(newDeviceId, registerStatus);
+            speakerBleActivity.onRegisterStatusChanged(newDeviceId, registerStatus);
         }
         if (registerStatus != 0) {
             onDeviceFailure(registerStatus);
@@ -771,7 +771,7 @@ public class StereoSpeakerController {
                 reportDataChanged(this.deviceEntity, "surroundSound", toServiceJson(surroundSoundEntity));
             }
             SurroundSoundEntity entityCopy = SurroundSoundEntity.copy(surroundSoundEntity);
-            String normalizeMac = DeviceEntityUtils.normalizeMac(this.deviceEntity.getDeviceInfo().getMac());
+            String normalizeMac = SecurityUtils2.normalizeMac(this.deviceEntity.getDeviceInfo().getMac());
             // The loop walks a copy, because the copy's role is changed per pair device below and
             // the entity passed in must stay as it is.
             for (SurroundSoundEntity.PairDevice pairDevice : entityCopy.getPairDevices()) {
@@ -820,7 +820,7 @@ public class StereoSpeakerController {
         if (soundEntity != null && soundEntity.getPairDevices() != null && !this.surroundSoundEntity.getPairDevices().isEmpty()) {
             HiLinkDeviceEntity currentEntity = this.deviceEntity;
             if (currentEntity != null && currentEntity.getDeviceInfo() != null) {
-                String normalizeMac = DeviceEntityUtils.normalizeMac(this.deviceEntity.getDeviceInfo().getMac());
+                String normalizeMac = SecurityUtils2.normalizeMac(this.deviceEntity.getDeviceInfo().getMac());
                 for (SurroundSoundEntity.PairDevice pairDevice : this.surroundSoundEntity.getPairDevices()) {
                     if (pairDevice == null || TextUtils.equals(pairDevice.getMac(), normalizeMac)) {
                         continue;
@@ -943,7 +943,7 @@ public class StereoSpeakerController {
         }, 1000L);
         // The card state refresh runs at the same time as the delayed connect, without waiting for
         // it.
-        QtDeviceDataLoader.getInstance().updateCardState(this.deviceEntity.getHomeId(), new ResultCallback14() {
+        DeviceSyncManager.getInstance().updateCardState(this.deviceEntity.getHomeId(), new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 LogUtil.info(true, logTag, "getCloudDevices: errorCode = ", Integer.valueOf(i));
@@ -1267,7 +1267,7 @@ public class StereoSpeakerController {
                 LogUtil.debug(logTag, "clearRegisterInfo: errorCode = ", Integer.valueOf(i));
             }
         });
-        CloudDeviceManager.getInstance().deleteDevice(this.deviceId, new ResultCallback14() {
+        CloudDeviceService.getInstance().deleteDevice(this.deviceId, new ResultCallback14() {
             @Override
             public void onResult(int i, String str, @Nullable Object obj) {
                 LogUtil.info(true, logTag, "deleteDevice errCode=", Integer.valueOf(i));
@@ -1276,9 +1276,9 @@ public class StereoSpeakerController {
         // Only products that support interconnect local management keep a local entry keyed by MAC
         // to remove.
         if (ProductUtils.isInterconnectSupportLocalManager(this.deviceEntity.getProdId())) {
-            InterconnectDeviceManager.removeLocalDevice(this.deviceEntity.getDeviceInfo().getMac());
+            DeviceManagerHelper.deleteLocalDevice(this.deviceEntity.getDeviceInfo().getMac());
         }
-        DeviceDataCleaner.clearDeviceData(this.deviceId);
+        HomeDataManager.clearDeviceCache(this.deviceEntity.getHomeId(), this.deviceId);
         dismissDialogSafely(dialogInterface);
         this.bleActivity.finish();
     }

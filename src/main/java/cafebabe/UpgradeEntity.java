@@ -46,6 +46,15 @@ public class UpgradeEntity {
     }
 
     /**
+     * An entity is valid once it stands for a device, that is it has a device entity and an id.
+     *
+     * @return true when valid
+     */
+    public boolean isValid() {
+        return deviceEntity != null && !TextUtils.isEmpty(deviceId);
+    }
+
+    /**
      * Get upgrade status.
      *
      * @return upgrade status.

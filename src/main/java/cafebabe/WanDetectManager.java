@@ -722,7 +722,6 @@ public final class WanDetectManager implements StepListener {
         onSuccessCallback();
     }
 
-    @Override
     public WanDetectManager setCustomDetectFailRetryCount(int customDetectFailRetryCount) {
         this.customDetectFailRetryCount = customDetectFailRetryCount;
         LogUtil.i(TAG, "setCustomDetectFailRetryCount =", Integer.valueOf(customDetectFailRetryCount));
@@ -741,63 +740,113 @@ public final class WanDetectManager implements StepListener {
         return DeviceCapability.isSupportCap69();
     }
 
-    @Override
     public WanDetectManager setUseWanInfoModelCache(boolean isUseWanInfoModelCache) {
         this.useWanInfoModelCache = isUseWanInfoModelCache;
         LogUtil.i(TAG, "setUseWanInfoModelCache =", Boolean.valueOf(isUseWanInfoModelCache));
         return this;
     }
 
-    @Override
     public StepListener setNeedHiLinkCapCompareForRetry(boolean isNeedHiLinkCapCompareForRetry) {
         this.needHiLinkCapCompareForRetry = isNeedHiLinkCapCompareForRetry;
         LogUtil.i(TAG, "setNeedHiLinkCapCompareForRetry =", Boolean.valueOf(isNeedHiLinkCapCompareForRetry));
         return this;
     }
 
-    @Override
     public WanDetectManager setWanDetectCallback(WanDetectCallback wanDetectCallback) {
         this.resultFilter = wanDetectCallback;
         return this;
     }
 
-    @Override
     public void startWifiRepeatDetect(WanInfoCallback wanInfoCallback, DialResultCallback resultCallback) {
         checkStartDetect(WanDetectType.WIFI_REPEAT, wanInfoCallback, resultCallback);
     }
 
-    @Override
     public void startDhcpDetect(WanInfoCallback wanInfoCallback, DialResultCallback resultCallback) {
         checkStartDetect(WanDetectType.DHCP, wanInfoCallback, resultCallback);
     }
 
-    @Override
     public void startIpDetect(WanInfoCallback wanInfoCallback, DialResultCallback resultCallback) {
         checkStartDetect(WanDetectType.IP, wanInfoCallback, resultCallback);
     }
 
-    @Override
     public void startOldLearnDetect(WanInfoCallback wanInfoCallback, DialResultCallback resultCallback) {
         checkStartDetect(WanDetectType.OLD_LEARN, wanInfoCallback, resultCallback);
     }
 
-    @Override
     public void startPppoeDetect(WanInfoCallback wanInfoCallback, DialResultCallback resultCallback) {
         checkStartDetect(WanDetectType.PPPOE, wanInfoCallback, resultCallback);
     }
 
-    @Override
     public void startSimpleDhcpDetect(DialResultCallback resultCallback) {
         checkStartDetect(WanDetectType.DHCP, null, resultCallback);
     }
 
-    @Override
     public void startDefaultDetect(DialResultCallback resultCallback) {
         checkStartDetect(WanDetectType.DEFAULT, null, resultCallback);
     }
 
-    @Override
     public void startRetryDetect(DialResultCallback resultCallback) {
         checkStartDetect(WanDetectType.RETRY, null, resultCallback);
+    }
+
+    // StepListener, answered by the detect methods above.
+    @Override
+    public StepListener withFilter(WanDetectCallback wanDetectCallback) {
+        return setWanDetectCallback(wanDetectCallback);
+    }
+
+    @Override
+    public StepListener withLevel(int level) {
+        return setCustomDetectFailRetryCount(level);
+    }
+
+    @Override
+    public StepListener withEnabled(boolean enabled) {
+        return setUseWanInfoModelCache(enabled);
+    }
+
+    @Override
+    public StepListener withVerbose(boolean verbose) {
+        return setNeedHiLinkCapCompareForRetry(verbose);
+    }
+
+    @Override
+    public void onStart(WanInfoCallback wanInfoCallback, DialResultCallback dialResultCallback) {
+        startDhcpDetect(wanInfoCallback, dialResultCallback);
+    }
+
+    @Override
+    public void onProgress(WanInfoCallback wanInfoCallback, DialResultCallback dialResultCallback) {
+        startIpDetect(wanInfoCallback, dialResultCallback);
+    }
+
+    @Override
+    public void onFinish(WanInfoCallback wanInfoCallback, DialResultCallback dialResultCallback) {
+        startPppoeDetect(wanInfoCallback, dialResultCallback);
+    }
+
+    @Override
+    public void onRetry(WanInfoCallback wanInfoCallback, DialResultCallback dialResultCallback) {
+        startWifiRepeatDetect(wanInfoCallback, dialResultCallback);
+    }
+
+    @Override
+    public void reportResult(WanInfoCallback wanInfoCallback, DialResultCallback dialResultCallback) {
+        startOldLearnDetect(wanInfoCallback, dialResultCallback);
+    }
+
+    @Override
+    public void onSuccess(DialResultCallback dialResultCallback) {
+        startSimpleDhcpDetect(dialResultCallback);
+    }
+
+    @Override
+    public void onFailure(DialResultCallback dialResultCallback) {
+        startDefaultDetect(dialResultCallback);
+    }
+
+    @Override
+    public void onCancel(DialResultCallback dialResultCallback) {
+        startRetryDetect(dialResultCallback);
     }
 }

@@ -31,6 +31,7 @@ import com.huawei.hilinkcomp.hilink.entity.entity.model.WifiGuideBasicIoEntityMo
 import com.huawei.hilinkcomp.hilink.entity.utils.CommonUtil;
 import com.huawei.hilinkcomp.hilink.entity.utils.HomeCurrentDeviceUtils;
 import com.huawei.hilinkcomp.hilink.entity.utils.ObjectConvertUtils;
+import com.huawei.hilinkcomp.hilink.entity.utils.Utils;
 import com.huawei.smarthome.hilink.R;
 import com.huawei.smarthome.hilink.adapter.WifiBackUpModel;
 
@@ -393,9 +394,9 @@ public class WifiBackupModifyDialog extends Dialog {
     }
 
     private void initPwdLevels() {
-        PasswordEditUtils.initPasswordEdit(pwdEdit2g);
-        PasswordEditUtils.initPasswordEdit(pwdEdit5g);
-        PasswordEditUtils.initPasswordEdit(pwdEditGame5g);
+        Utils.notAllowCopy(pwdEdit2g);
+        Utils.notAllowCopy(pwdEdit5g);
+        Utils.notAllowCopy(pwdEditGame5g);
     }
 
     /**

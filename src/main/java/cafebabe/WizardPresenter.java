@@ -55,7 +55,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-public class WizardPresenter implements HomePageView {
+public class WizardPresenter implements WizardGuidePresenter {
 
     private static final String TAG = "d23";
 
@@ -237,7 +237,7 @@ public class WizardPresenter implements HomePageView {
             return;
         }
 
-        if (view.isUserProtocolAgreed()) { // 如果同意服务，再保存信息
+        if (view.isProtocolChecked()) { // 如果同意服务，再保存信息
             setUserProtocol();
         } else {
             saveAutoUpgrade();
@@ -420,7 +420,7 @@ public class WizardPresenter implements HomePageView {
      */
     private void checkGuideInfoReady() {
         if (upgradeInfoReady && privacyInfoReady) {
-            view.onGuideInfoLoaded();
+            view.onLoadingEnd();
             // The SNTP, backup BSSID and WiFi test queries run only on the non-optimized path. The
             // optimized reply already carries BSSID and PHY mode.
             if (!isWizardOptimize()) {
@@ -542,7 +542,7 @@ public class WizardPresenter implements HomePageView {
 
         upgradeInfoReady = true;
         privacyInfoReady = true;
-        view.updatePrivacyUrl(null, null);
+        view.updatePrivacyPolicy(null, null);
         checkGuideInfoReady();
         checkBackupCfg(null);
     }
@@ -554,7 +554,7 @@ public class WizardPresenter implements HomePageView {
                 && model.getUserUpgradeConfig().isAutoUpgradeEnable();
         view.setAutoUpgradeChecked(isAutoUpgradeEnable);
         if (model == null) {
-            view.updatePrivacyUrl(null, null);
+            view.updatePrivacyPolicy(null, null);
             return;
         }
 
@@ -562,9 +562,31 @@ public class WizardPresenter implements HomePageView {
         // Without privacy info, updatePrivacyUrl is never called here, so the view keeps whatever
         // URLs it had.
         if (userPrivacyInfo != null) {
-            view.updatePrivacyUrl(LocalHomeHelper.getBaseUrl() + convertPolicyUrl(userPrivacyInfo.getPrivacyPolicyUrl()),
+            view.updatePrivacyPolicy(LocalHomeHelper.getBaseUrl() + convertPolicyUrl(userPrivacyInfo.getPrivacyPolicyUrl()),
                     LocalHomeHelper.getBaseUrl() + convertPolicyUrl(userPrivacyInfo.getEulaUrl()));
         }
+    }
+
+    /**
+     * 是否已登录设备
+     *
+     * @return true 已登录
+     */
+    public boolean isLoginSuccess() {
+        return DataBaseApi.getHilinkLoginState();
+    }
+
+    /**
+     * 是否需要获取业务报文加密公钥
+     *
+     * @return true 支持口令加密或ECC加密
+     */
+    public boolean isSupportEncPublicKey() {
+        return isSupportPassEncode() || CommonUtil.isSupportEccEncryptCapability();
+    }
+
+    public void requestPrivacyPolicy() {
+        requestPrivacyPolicy(false);
     }
 
     public void requestPrivacyPolicy(boolean isThirdRetry) {
@@ -593,7 +615,7 @@ public class WizardPresenter implements HomePageView {
                     }
                 }
 
-                view.updatePrivacyUrl(privacyPolicyUrl, eulaUrl);
+                view.updatePrivacyPolicy(privacyPolicyUrl, eulaUrl);
                 privacyInfoReady = true;
                 checkGuideInfoReady();
             }
@@ -735,7 +757,7 @@ public class WizardPresenter implements HomePageView {
 
         WizardConfigInfoEntityModel.UserInfo userInfoModel = new WizardConfigInfoEntityModel.UserInfo();
         // Agreement is sent as 1 for agreed and 0 otherwise.
-        userInfoModel.setAgree(view.isUserProtocolAgreed() ? 1 : 0);
+        userInfoModel.setAgree(view.isProtocolChecked() ? 1 : 0);
         userInfoModel.setUserBehaviorEnable(view.isUpgradeRequired());
         guideCfgRequest.setUserInfo(userInfoModel);
 

@@ -34,8 +34,6 @@ public interface WizardView2 extends BaseUiView {
      */
     void showRouterConfigs(ArrayList<RouterCfgTable> routerConfigs, String name);
 
-    void showWifiConfig(String wifiName, String wifiPassword);
-
     void finishWizard();
 
     boolean isAutoUpgradeChecked();
@@ -44,7 +42,12 @@ public interface WizardView2 extends BaseUiView {
 
     boolean isUpgradeRequired();
 
-    boolean isWizardVisible();
+    /**
+     * Called once the upgrade and privacy information are both in.
+     */
+    void onLoadingEnd();
 
-    void refreshPage();
+    boolean isProtocolChecked();
+
+    void updatePrivacyPolicy(String privacyPolicyUrl, String eulaUrl);
 }

@@ -1,8 +1,7 @@
 package com.huawei.hiscenario;
 
-import cafebabe.AiLifeBindCallback;
-import cafebabe.AiLifeCoreServiceClient;
-
+import com.huawei.hilink.framework.kit.AiLifeProxy;
+import com.huawei.hilink.framework.kit.callback.BaseCallback;
 import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 
@@ -11,7 +10,7 @@ import com.huawei.hiscenario.common.newlog.FastLogger;
  */
 public class AiLifeServiceHolder {
 
-    public static AiLifeCoreServiceClient coreService;
+    public static AiLifeProxy coreService;
 
     public static boolean bound;
 
@@ -19,7 +18,7 @@ public class AiLifeServiceHolder {
      * Only state 0 and state -1 are handled; on -1 the client is closed and cleared, but bound
      * stays true, so later calls return null without binding again.
      */
-    public static AiLifeBindCallback<Object> bindCallback = new AiLifeBindCallback<Object>() {
+    public static BaseCallback<Object> bindCallback = new BaseCallback<Object>() {
         @Override
         public final void onResult(int state, String clientId, Object data) {
             // 0: bound, -1: unavailable
@@ -28,7 +27,7 @@ public class AiLifeServiceHolder {
             } else if (state == -1) {
                 FastLogger.info("AiLife core service bind result: unavailable");
                 if (null != coreService) {
-                    AiLifeCoreServiceClient.close();
+                    coreService.close();
                 }
                 coreService = null;
             }
@@ -40,11 +39,11 @@ public class AiLifeServiceHolder {
      *
      * @return core service if it is available, else null
      */
-    public static AiLifeCoreServiceClient getOrBindCoreService() {
+    public static AiLifeProxy getOrBindCoreService() {
         // The client is created only once per process; the flag is not synchronized, so concurrent
         // first calls can each create a client.
         if (!bound) {
-            coreService = new AiLifeCoreServiceClient(AppContext.getContext(), bindCallback);
+            coreService = new AiLifeProxy(AppContext.getContext(), bindCallback);
             bound = true;
         }
         return coreService;

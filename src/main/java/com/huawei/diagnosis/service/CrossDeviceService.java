@@ -80,7 +80,7 @@ public class CrossDeviceService extends Service {
         }
 
         @Override
-        public int unregisterSession(String destNode, String sessionId) throws RemoteException {
+        public int sendCommand(String destNode, String sessionId) throws RemoteException {
             if (TextUtils.isEmpty(destNode) || TextUtils.isEmpty(sessionId)) {
                 LogWrapper.error(CrossDeviceService.TAG, "unregisterSession: invalid params.");
                 return -1;
@@ -92,7 +92,7 @@ public class CrossDeviceService extends Service {
         }
 
         @Override
-        public int registerSession(String destNode, String sessionId) throws RemoteException {
+        public int queryValue(String destNode, String sessionId) throws RemoteException {
             if (TextUtils.isEmpty(destNode) || TextUtils.isEmpty(sessionId)) {
                 LogWrapper.error(CrossDeviceService.TAG, "registerSession: invalid params.");
                 return -1;

@@ -3,7 +3,7 @@ package com.huawei.hiscenario.briefing;
 import android.content.Intent;
 
 import com.huawei.hiscenario.common.newlog.FastLogger;
-import com.huawei.hiscenario.EmptyBinder;
+import com.huawei.hiscenario.CallbackBinder;
 import com.huawei.hiscenario.service.common.util.ScenarioServiceUtil;
 import com.huawei.hiscenario.service.network.NetworkService;
 import com.huawei.hiscenario.util.SafeIntentUtils;
@@ -14,13 +14,13 @@ import lombok.RequiredArgsConstructor;
  * 闹钟场景查询回调
  */
 @RequiredArgsConstructor
-public final class AlarmSceneQueryCallback extends EmptyBinder {
+public final class AlarmSceneQueryCallback extends CallbackBinder {
     public final BriefingCommandHandler controller;
     public final Intent intent;
     public final String deviceId;
 
     @Override
-    public void launchIntent(Intent intent) {
+    public void onWaitResult(Intent intent) {
         int resultCode = SafeIntentUtils.getSafeIntent(intent).getIntExtra("resultCode", -1);
         // Only a result code of 0 continues; the device id is then reused as the briefing id for
         // the alarm-clock scene query.

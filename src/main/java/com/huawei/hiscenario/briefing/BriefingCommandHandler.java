@@ -238,7 +238,7 @@ public final class BriefingCommandHandler extends IGeneralInterface.Stub {
                         // detail query below.
                         NetworkService.proxy()
                                 .querySceneDetailByDevIdAndType("This must be an invalid alarm ID", "alarmClock")
-                                .enqueue(new TemplateQueryCallback(BriefingCommandHandler.this, intent, responseIntent, callback));
+                                .enqueue(new BriefingTemplateCallback(BriefingCommandHandler.this, intent, responseIntent, callback));
                     } else {
                         // Flag 1 on the response records that the template is already attached, so
                         // only the alarm detail still has to arrive.
@@ -249,7 +249,7 @@ public final class BriefingCommandHandler extends IGeneralInterface.Stub {
                     // This query always runs, whether or not the template query above was started;
                     // both callbacks share the response intent and the caller.
                     NetworkService.proxy().querySceneDetailByDevIdAndType(scenarioId, "alarmClock")
-                            .enqueue(new AlarmDetailQueryCallback(BriefingCommandHandler.this, intent, responseIntent, callback, scenarioId));
+                            .enqueue(new BriefingByIdCallback(BriefingCommandHandler.this, intent, responseIntent, callback, scenarioId));
                 } else {
                     FastLogger.error("{} waitAt failed, action is {}", "VoiceBriefing", intent.getAction());
                 }
@@ -469,12 +469,12 @@ public final class BriefingCommandHandler extends IGeneralInterface.Stub {
             FastLogger.iTag("VoiceBriefing", "going to exec directly by cache..");
             // The active mark taken here is released once the wait callback finishes its work.
             ScenarioServiceUtil.addActive(BriefingCommandHandler.class.getName());
-            waitForCallback(callbackHandler, intent, 4, new CacheExecuteWaitCallback(this, intent, alarmId));
+            waitForCallback(callbackHandler, intent, 4, new CachedBriefingResultCallback(this, intent, alarmId));
         } else {
             FastLogger.iTag("VoiceBriefing", "going to check alarm by cloud..");
             ScenarioCommonUtil.initDoraInVassistant(this.service);
             ScenarioServiceUtil.addActive(BriefingCommandHandler.class.getName());
-            waitForCallback(callbackHandler, intent, 7, new CloudCheckWaitCallback(this, intent, alarmId));
+            waitForCallback(callbackHandler, intent, 7, new AlarmSceneQueryCallback(this, intent, alarmId));
         }
         return null;
     }
@@ -697,7 +697,7 @@ public final class BriefingCommandHandler extends IGeneralInterface.Stub {
                 // device id and returned through the callback.
                 if (TextUtils.isEmpty(BriefingCommandHandler.this.template)) {
                     NetworkService.proxy().querySceneDetailByDevIdAndType("This must be an invalid alarm ID", "alarmClock")
-                            .enqueue(new TemplateResultCallback(BriefingCommandHandler.this, intent, callback));
+                            .enqueue(new TemplateCacheCallback(BriefingCommandHandler.this, intent, callback));
                 } else if (callback != null) {
                     Intent templateIntent = new Intent();
                     templateIntent.putExtra("isTemplate", true);

@@ -6,7 +6,7 @@ import com.huawei.hiscenario.common.gson.GsonUtilException;
 import com.huawei.hiscenario.common.gson.GsonUtils;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.common.storage.DataStore;
-import com.huawei.hiscenario.EmptyBinder;
+import com.huawei.hiscenario.CallbackBinder;
 import com.huawei.hiscenario.service.bean.scene.ScenarioBrief;
 import com.huawei.hiscenario.service.common.util.ScenarioServiceUtil;
 import com.huawei.hiscenario.util.SafeIntentUtils;
@@ -17,13 +17,13 @@ import lombok.RequiredArgsConstructor;
  * Runs after a scene-create result; on success replays the briefing cached under the given id.
  */
 @RequiredArgsConstructor
-public final class CachedBriefingResultCallback extends EmptyBinder {
+public final class CachedBriefingResultCallback extends CallbackBinder {
     public final BriefingCommandHandler controller;
     public final Intent intent;
     public final String briefingId;
 
     @Override
-    public void launchIntent(Intent sceneCreateResultIntent) {
+    public void onWaitResult(Intent sceneCreateResultIntent) {
         int resultCode = SafeIntentUtils.getSafeIntent(sceneCreateResultIntent).getIntExtra("resultCode", -1);
         // Any code other than 0, including a missing extra read as -1, counts as failure.
         if (resultCode == 0) {

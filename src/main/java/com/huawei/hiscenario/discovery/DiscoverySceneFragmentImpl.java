@@ -118,7 +118,7 @@ public class DiscoverySceneFragmentImpl extends BaseLazyFragment {
 
     private void jumpToSearchPage() {
         if (!WiFiUtil.isNetworkConnected(getContext())) {
-            ToastHelper.showToastOffset(getContext(), getString(R.string.hiscenario_network_no));
+            ToastHelper.showToastOffset(getString(R.string.hiscenario_network_no));
             return;
         }
 
@@ -179,13 +179,13 @@ public class DiscoverySceneFragmentImpl extends BaseLazyFragment {
                 return false;
             }
         }
-        ToastHelper.showToast(context, errorTip, Toast.LENGTH_SHORT);
+        ToastHelper.showToast(errorTip, Toast.LENGTH_SHORT);
         return true;
     }
 
     public void jumpToCreateScene(View view) {
         if (!WiFiUtil.isNetworkConnected(getContext())) {
-            ToastHelper.showToast(getContext(), getString(R.string.hiscenario_network_no));
+            ToastHelper.showToast(getString(R.string.hiscenario_network_no));
             return;
         }
 
@@ -207,13 +207,13 @@ public class DiscoverySceneFragmentImpl extends BaseLazyFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onActivityResultImpl(int requestCode, int resultCode, @NonNull SafeIntent data) {
+        super.onActivityResultImpl(requestCode, resultCode, data);
         SafeIntent safeIntent = new SafeIntent(data);
         // Only a create result (request 4999, result 4996) with data is handled; other results are
         // ignored.
         if (requestCode == 4999 && resultCode == 4996 && data != null) {
-            String createScenarioInfo = safeIntent.хı("scenarioBrief");
+            String createScenarioInfo = safeIntent.getStringExtra("scenarioBrief");
             // An empty or missing brief is logged and dropped rather than parsed.
             if (TextUtils.isEmpty(createScenarioInfo)) {
                 LOG.error("scenario create success but not have any information");
@@ -226,7 +226,7 @@ public class DiscoverySceneFragmentImpl extends BaseLazyFragment {
                 LOG.error("parse scenarioBriefStr failed.");
             }
             if (scenarioBrief != null) {
-                HiscenarioMainActivity.onScenarioCreated(requireContext(), scenarioBrief);
+                HiscenarioMainActivity.startDoraMainActivity(requireContext(), scenarioBrief);
             } else {
                 LOG.error("scenario create success but generate card failed");
             }
@@ -241,7 +241,7 @@ public class DiscoverySceneFragmentImpl extends BaseLazyFragment {
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View onCreateViewImpl(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
         @Nullable Bundle savedInstanceState) {
         LOG.debug("DEEP_LINK onCreateView");
         // Inflated with no parent, so the layout's root attributes are not applied against the

@@ -56,7 +56,6 @@ import cafebabe.LogUtil4;
 import cafebabe.MeetimePluginLauncher;
 import cafebabe.NormalStartActivityUtil;
 import cafebabe.PluginHomeMbbHelper;
-import cafebabe.PluginInfoHelper;
 import cafebabe.PrivacySignManager;
 import cafebabe.RePluginDelegate;
 import cafebabe.RejectServiceManager;
@@ -82,6 +81,7 @@ import com.huawei.smarthome.common.ui.dialog.BaseDialogFragment;
 import com.huawei.smarthome.common.ui.util.MyBackgroundSpan;
 import com.huawei.smarthome.common.ui.view.HwAppBar;
 import com.huawei.smarthome.cust.CustCommUtil;
+import com.huawei.smarthome.delegetplugin.DelegetPluginInfo;
 import com.huawei.smarthome.hilink.lib.utils.CommonLibUtil;
 import com.huawei.smarthome.homecommon.bi.BiReportEventUtil;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
@@ -221,7 +221,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 // The flag must be set before handleRejectServiceAction runs. Every result handler
                 // returns early unless isAuthorizing is true, and a logged-out user goes straight
                 // to onSignInFail, which also checks it.
-                AppInitHelper.onRejectServiceConfirmed();
+                AppInitHelper.reset();
                 isAuthorizing = true;
                 handleRejectServiceAction();
             }
@@ -1106,7 +1106,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
             if (HmsAccountManager.isHmsLoggedIn()) {
                 showRejectServiceDialog();
             } else {
-                ToastUtil.showToastRes(R.string.discovery_h5_login_hint);
+                ToastUtil.showToast(R.string.discovery_h5_login_hint);
             }
         } else {
             LogUtil4.warnWithFile(true, TAG, "invalid view");
@@ -1511,7 +1511,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         Object info = findPluginInfoByPackage(packageArchiveInfo);
         if (info != null) {
             // 已安装插件
-            int versionCode = PluginInfoHelper.getVersion(info);
+            int versionCode = DelegetPluginInfo.getVersion(info);
             LogUtil4.infoWithFile(true, TAG, "installed plugin versionCode = ", versionCode);
             // A downloaded APK that is older than the installed plugin causes the installed one to
             // be uninstalled and the process to be killed two seconds later. An equal or newer
@@ -1547,9 +1547,9 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                     return;
                 }
                 // 安装成功后，预加载插件
-                boolean isPluginPreloaded = RePluginDelegate.preloadPlugin(PluginInfoHelper.getPackageName(info));
+                boolean isPluginPreloaded = RePluginDelegate.preloadPlugin(DelegetPluginInfo.getName(info));
                 LogUtil4.infoWithFile(true, TAG, "Plugin installed isPreloaded = ", isPluginPreloaded);
-                int versionCode = PluginInfoHelper.getVersion(info);
+                int versionCode = DelegetPluginInfo.getVersion(info);
                 // versionCode is captured before the switch to the UI thread, because this method
                 // is reached from the pool thread.
                 runOnUiThread(new Runnable() {
@@ -1569,7 +1569,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtil.showToastInContext(AboutActivity.this, resId);
+                ToastUtil.showToast(AboutActivity.this, resId);
             }
         });
     }
@@ -1597,7 +1597,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
             if (pluginInfo == null) {
                 continue;
             }
-            String name = PluginInfoHelper.getPackageName(pluginInfo);
+            String name = DelegetPluginInfo.getName(pluginInfo);
             if (TextUtils.equals(packageInfo.packageName, name)) {
                 pluginTargetInfo = pluginInfo;
                 break;

@@ -19,14 +19,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
 
-import cafebabe.aw0;
-import cafebabe.bu0;
-import cafebabe.cg8;
-import cafebabe.ik0;
-import cafebabe.lf6;
+import cafebabe.AppGlobals;
+import cafebabe.BroadcastUtils2;
+import cafebabe.Logger4;
+import cafebabe.PluginServiceProxy;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.NotificationInstrumentation;
+import com.huawei.secure.android.common.intent.SafeIntent;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -66,12 +66,12 @@ public class PluginNotificationControlService extends Service {
 
     static {
         // 创建通知渠道
-        NotificationChannel notificationChannel = new NotificationChannel(ik0.getPackageName(),
+        NotificationChannel notificationChannel = new NotificationChannel(AppGlobals.getPackageName(),
             "PluginNotificationControl", NotificationManager.IMPORTANCE_DEFAULT);
         // This runs once per class load, before any instance exists, so it needs the application
         // context; the channel id is the package name.
         NotificationManager notificationManager =
-            ik0.getAppContext().getSystemService(NotificationManager.class);
+            AppGlobals.getAppContext().getSystemService(NotificationManager.class);
         // createNotificationChannel is idempotent for the same id, so running this again when the
         // class reloads does no harm.
         if (null != notificationManager) {
@@ -91,8 +91,8 @@ public class PluginNotificationControlService extends Service {
             if (intent == null || !TextUtils.equals(intent.getAction(), STOP_FOREGROUND_ACTION)) {
                 return;
             }
-            final aw0 safeIntent = new aw0(intent);
-            final int notificationId = safeIntent.f("notificationId");
+            final SafeIntent safeIntent = new SafeIntent(intent);
+            final int notificationId = safeIntent.getIntExtra("notificationId", 0);
             stopForegroundNotification(PluginNotificationControlService.this, notificationId);
         }
     };
@@ -119,15 +119,15 @@ public class PluginNotificationControlService extends Service {
         // Zero and negative ids are rejected because -1 marks that no notification holds the
         // foreground.
         if (notificationId <= 0) {
-            lf6.t(true, TAG, "startNotification: notificationId <= 0");
+            Logger4.t(true, TAG, "startNotification: notificationId <= 0");
             return;
         }
         if (notification == null) {
-            lf6.t(true, TAG, "startNotification: null notification");
+            Logger4.t(true, TAG, "startNotification: null notification");
             return;
         }
         if (TextUtils.isEmpty(pluginPackageName) || TextUtils.isEmpty(pluginServiceName)) {
-            lf6.t(true, TAG, "startNotification: empty pluginPackageName or pluginServiceName");
+            Logger4.t(true, TAG, "startNotification: empty pluginPackageName or pluginServiceName");
             return;
         }
         // One lock covers the map, the connection map and foregroundNotificationId so that the
@@ -141,7 +141,7 @@ public class PluginNotificationControlService extends Service {
                 if (foregroundNotificationId == notificationId) {
                     startForeground(notificationId, notification);
                 } else {
-                    NotificationManagerCompat.from(ik0.getAppContext())
+                    NotificationManagerCompat.from(AppGlobals.getAppContext())
                         .notify(notificationId, notification);
                 }
             } else {
@@ -156,7 +156,7 @@ public class PluginNotificationControlService extends Service {
                     foregroundNotificationId = notificationId;
                     startForeground(notificationId, notification);
                 } else {
-                    NotificationManagerCompat.from(ik0.getAppContext())
+                    NotificationManagerCompat.from(AppGlobals.getAppContext())
                         .notify(notificationId, notification);
                 }
 
@@ -167,9 +167,9 @@ public class PluginNotificationControlService extends Service {
                 bindIntent.setClassName(pluginPackageName, pluginServiceName);
 
                 ServiceBinding serviceBinding = new ServiceBinding(this, notificationId);
-                boolean isBindSuccess = cg8.a(ik0.getAppContext(),
+                boolean isBindSuccess = PluginServiceProxy.bindService(AppGlobals.getAppContext(),
                     bindIntent, serviceBinding, Context.BIND_IMPORTANT);
-                lf6.m(true, TAG, "startNotification: is bind success: ", isBindSuccess);
+                Logger4.m(true, TAG, "startNotification: is bind success: ", isBindSuccess);
                 // The connection is stored even when the bind fails, so removeNotification clears
                 // it either way.
                 mForegroundConnections.put(notificationId, serviceBinding);
@@ -194,7 +194,7 @@ public class PluginNotificationControlService extends Service {
                 // clears it; no separate cancel is needed.
                 updateForegroundNotification();
             } else {
-                NotificationManagerCompat.from(ik0.getAppContext()).cancel(notificationId);
+                NotificationManagerCompat.from(AppGlobals.getAppContext()).cancel(notificationId);
             }
         }
     }
@@ -228,38 +228,38 @@ public class PluginNotificationControlService extends Service {
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        lf6.m(true, TAG, "onBind");
+        Logger4.m(true, TAG, "onBind");
         return null;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        lf6.m(true, TAG, "onCreate");
+        Logger4.m(true, TAG, "onCreate");
         IntentFilter broadcastFilter = new IntentFilter(STOP_FOREGROUND_ACTION);
-        bu0.b(ik0.getAppContext(), stopReceiver, broadcastFilter);
+        BroadcastUtils2.registerSystemReceiver(AppGlobals.getAppContext(), stopReceiver, broadcastFilter);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        lf6.m(true, TAG, "onDestroy");
-        bu0.h(ik0.getAppContext(), stopReceiver);
+        Logger4.m(true, TAG, "onDestroy");
+        BroadcastUtils2.unregisterSystemReceiver(AppGlobals.getAppContext(), stopReceiver);
     }
 
     @HAInstrumented
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         NotificationInstrumentation.handleIntentByServiceStartCommand(this, intent, flags, startId);
-        lf6.m(true, TAG, "onStartCommand");
+        Logger4.m(true, TAG, "onStartCommand");
         // 先拉起服务
-        aw0 addSafeIntent = new aw0(intent);
+        SafeIntent addSafeIntent = new SafeIntent(intent);
         // A stop intent normally carries no notification, so startNotification rejects it with a
         // log and the code goes on to the removal below.
-        int notificationId = addSafeIntent.f("notificationId");
-        Notification notification = (Notification) addSafeIntent.j("notification");
-        String pluginPackageName = addSafeIntent.k("pluginPackageName");
-        String pluginServiceName = addSafeIntent.k("pluginServiceName");
+        int notificationId = addSafeIntent.getIntExtra("notificationId", 0);
+        Notification notification = (Notification) addSafeIntent.getParcelableExtra("notification");
+        String pluginPackageName = addSafeIntent.getStringExtra("pluginPackageName");
+        String pluginServiceName = addSafeIntent.getStringExtra("pluginServiceName");
         // This runs before the action check so that a start intent promotes to the foreground
         // promptly after the service is started.
         startNotification(notificationId, notification, pluginPackageName, pluginServiceName);
@@ -267,7 +267,7 @@ public class PluginNotificationControlService extends Service {
         if (intent == null || !STOP_FOREGROUND_ACTION.equals(intent.getAction())) {
             return super.onStartCommand(intent, flags, startId);
         }
-        lf6.m(true, TAG, "stop foreground service");
+        Logger4.m(true, TAG, "stop foreground service");
         removeNotification(notificationId);
 
         return super.onStartCommand(intent, flags, startId);
@@ -286,12 +286,12 @@ public class PluginNotificationControlService extends Service {
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            lf6.m(true, getTag(), "onServiceConnected notification: ", notificationId);
+            Logger4.m(true, getTag(), "onServiceConnected notification: ", notificationId);
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            lf6.m(true, getTag(), "onServiceDisconnected notification: ", notificationId);
+            Logger4.m(true, getTag(), "onServiceDisconnected notification: ", notificationId);
             // A weak reference, so a pending connection never keeps a destroyed service alive;
             // once the service has been collected, the disconnect is ignored.
             PluginNotificationControlService controlService = serviceRef.get();

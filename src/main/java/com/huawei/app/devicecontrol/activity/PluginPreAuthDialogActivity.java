@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cafebabe.AgreementInfo;
+import cafebabe.DensityUtils2;
 import cafebabe.Logger4;
 import cafebabe.PreAuthManager;
 import cafebabe.Throttle;
@@ -100,7 +101,7 @@ public class PluginPreAuthDialogActivity extends BaseActivity {
     private void refreshButtonWidths() {
         updateButtonWidth(R.id.button_cancel);
         updateButtonWidth(R.id.button_ok);
-        LayoutSizeUtil.setAdjacentMargins(this, cancelButton, okButton);
+        DensityUtils2.setAdjacentMargins(this, cancelButton, okButton);
     }
 
     /**

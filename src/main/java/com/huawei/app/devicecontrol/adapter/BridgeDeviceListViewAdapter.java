@@ -19,7 +19,7 @@ import cafebabe.DeviceConfigUpdater;
 import cafebabe.DeviceImageHelper;
 import cafebabe.DeviceRuleUtil;
 import cafebabe.DeviceServiceParser;
-import cafebabe.DeviceStateUtils;
+import com.huawei.smarthome.common.entity.sdk.DeviceInfoUtils;
 import cafebabe.EventBus4;
 import cafebabe.FastJsonUtils2;
 import cafebabe.LogUtil4;
@@ -102,7 +102,7 @@ public class BridgeDeviceListViewAdapter extends RecyclerView.Adapter<BridgeDevi
      */
     public void stopBatteryAnimation() {
         if (lastViewHolder != null && lastViewHolder.batteryState != null) {
-            lastViewHolder.batteryState.stopAnimation();
+            lastViewHolder.batteryState.clearAnimation();
         }
     }
 
@@ -182,7 +182,7 @@ public class BridgeDeviceListViewAdapter extends RecyclerView.Adapter<BridgeDevi
             if (services != null && !services.isEmpty() && getSwitchValue(1, services) == 0) {
                 DeviceViewHolder.statusOf(holder).setText(R.string.device_card_switch_off);
             } else {
-                Map<String, String> content = DeviceStateUtils.getDeviceContent(deviceInfo);
+                Map<String, String> content = DeviceInfoUtils.getDeviceContent(deviceInfo);
                 if (content != null) {
                     String textContent = content.get("text");
                     if (!TextUtils.isEmpty(textContent)) {

@@ -428,7 +428,7 @@ public class DeviceBridgeSubDeviceListAdapter extends RecyclerView.Adapter<Devic
                 continue;
             }
 
-            String category = DeviceCategoryManager.getInstance().getCategoryName(mainHelpEntity.getCategoryLv1(), mainHelpEntity.getDeviceTypeId());
+            String category = DeviceCategoryManager.getCategoryName(mainHelpEntity.getCategoryLv1(), true);
             if (category == null) {
                 continue;
             }

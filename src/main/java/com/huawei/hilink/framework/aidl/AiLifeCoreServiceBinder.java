@@ -9,7 +9,6 @@ import android.os.SystemClock;
 import android.os.TransactionTooLargeException;
 import android.text.TextUtils;
 
-import cafebabe.AbstractHiLinkMessengerHandler;
 import cafebabe.AccountHelper;
 import cafebabe.BitUtils;
 import cafebabe.BleCommandManager;
@@ -19,7 +18,7 @@ import cafebabe.BleSessionManager;
 import cafebabe.CallEventCollector;
 import cafebabe.CentralDeviceApi;
 import cafebabe.CloudServiceProxy;
-import cafebabe.CommCallback;
+import cafebabe.CommCallback2;
 import cafebabe.DeviceControlHelper;
 import cafebabe.FaJumpBroadcaster;
 import cafebabe.HiLinkMessenger;
@@ -28,13 +27,13 @@ import cafebabe.HomeDeviceFetcher;
 import cafebabe.HomeManager;
 import cafebabe.HomeSkillManager;
 import cafebabe.HomeSkillManager2;
-import cafebabe.HubDeviceManager;
+import cafebabe.DeviceChannelPolicy;
 import cafebabe.MqttManager;
 import cafebabe.PackageCallerChecker;
 import cafebabe.PrivacySignManager4;
 import cafebabe.RecommendRoomNames;
 import cafebabe.SdkConfigHolder;
-import cafebabe.SecurityCenterManager;
+import cafebabe.HomeDeviceManager2;
 import cafebabe.SkillMessageTask;
 import cafebabe.SpekeNegotiator;
 import cafebabe.SubsystemApi;
@@ -538,9 +537,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             setCallbackResult(callback, -1, "", "");
             return;
         }
-        DeviceMgrOpenApi.addMember(homeId, JsonUtil.parseObject(memberInfoData, MemberInfoEntity.class), new BaseCallback<Void>() {
+        DeviceMgrOpenApi.addMember(homeId, JsonUtil.parseObject(memberInfoData, MemberInfoEntity.class), new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String message, Void data) {
+            public void onResult(int errorCode, String message, Object data) {
                 setCallbackResult(callback, errorCode, message, data);
             }
         });
@@ -804,9 +803,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
     @Override
     public void createBond(String address, int timeout, ICommCallback callback) {
         Log.info(true, TAG, "[createBond]");
-        DeviceAddApi.createBond(address, timeout, new BaseCallback<Integer>() {
+        DeviceAddApi.createBond(address, timeout, new BaseCallback<String>() {
             @Override
-            public void onResult(int errorCode, String errorMsg, Integer data) {
+            public void onResult(int errorCode, String errorMsg, String data) {
                 setCallbackResult(callback, errorCode, errorMsg, null);
             }
         });
@@ -898,9 +897,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
         }
         // The home id argument is ignored. The home id is looked up from the cached device, and ""
         // is passed if the device is not cached.
-        DeviceMgrOpenApi.deleteDevice(getDeviceHomeId(deviceId), deviceId, new BaseCallback<Void>() {
+        DeviceMgrOpenApi.deleteDevice(getDeviceHomeId(deviceId), deviceId, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String message, Void data) {
+            public void onResult(int errorCode, String message, Object data) {
                 setCallbackResult(callback, errorCode, message, data);
             }
         });
@@ -916,9 +915,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             setCallbackResult(callback, -1, "invalid params", "");
             return;
         }
-        DeviceMgrOpenApi.deleteMember(homeId, memberId, new BaseCallback<Void>() {
+        DeviceMgrOpenApi.deleteMember(homeId, memberId, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String errorMsg, Void data) {
+            public void onResult(int errorCode, String errorMsg, Object data) {
                 setCallbackResult(callback, errorCode, errorMsg, data);
             }
         });
@@ -940,9 +939,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             setCallbackResult(callback, -1, "", "");
             return;
         }
-        DeviceMgrOpenApi.deleteRoom(homeId, roomId, new BaseCallback<Void>() {
+        DeviceMgrOpenApi.deleteRoom(homeId, roomId, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String message, Void data) {
+            public void onResult(int errorCode, String message, Object data) {
                 setCallbackResult(callback, errorCode, message, data);
             }
         });
@@ -983,7 +982,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             Log.warn(TAG, "directGetDevices, callback is null");
             return;
         }
-        CommCallback commCallback = new CommCallback<>(callback);
+        CommCallback commCallback = new CommCallback2<>(callback);
         if (mode == 0) {
             commCallback.onResult(0, "", JsonUtil.toJsonString(DeviceMgrOpenApi.getDevices()));
             return;
@@ -1005,7 +1004,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             Log.warn(TAG, "directGetDevices, callback is null");
             return;
         }
-        CommCallback commCallback = new CommCallback<>(callback);
+        CommCallback commCallback = new CommCallback2<>(callback);
         DeviceMgrOpenApi.directGetDevicesByType(homeIdList, deviceType, (errorCode, msg, data) -> {
             Log.info(true, TAG, "directlyGetDevicesByType from cloud, errorCode: ", errorCode);
             commCallback.onResult(errorCode, msg, data);
@@ -1174,7 +1173,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             setCallbackResult(callback, -1, "", "");
             return;
         }
-        DeviceMgrOpenApi.getAllMembers(homeId, new CommCallback<>(callback));
+        DeviceMgrOpenApi.getAllMembers(homeId, new CommCallback2<>(callback));
     }
 
     @Override
@@ -1229,7 +1228,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
     public void getCurrentHome(ICommCallback callback) {
         // Results whose data is not a HomeLocationEntity are dropped, and the caller never gets a
         // callback.
-        HubDeviceManager.getInstance().getHubLocationInfo(HubDeviceManager.getInstance().getHubHomeId(),
+        DeviceChannelPolicy.getInstance().getHubLocationInfo(DeviceChannelPolicy.getInstance().getHubHomeId(),
                 (errorCode, msg, data) -> {
                     if (!(data instanceof HomeLocationEntity)) {
                         return;
@@ -1318,7 +1317,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
                     deviceCardItemEntities.add(deviceCardItemEntity);
                 }
             }
-            new CommCallback<>(callingPid, callback).onResult(errorCode, msg, deviceCardItemEntities);
+            new CommCallback2<>(callingPid, callback).onResult(errorCode, msg, deviceCardItemEntities);
         });
     }
 
@@ -1334,9 +1333,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
 
     @Override
     public void getDeviceGuestStrategy(String deviceId, String deviceType, String cryptToken, ICommCallback callback) {
-        DeviceAddApi.getDeviceGuestStrategy(deviceId, deviceType, cryptToken, new BaseCallback<String>() {
+        DeviceAddApi.getDeviceGuestStrategy(deviceId, deviceType, cryptToken, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String msg, String data) {
+            public void onResult(int errorCode, String msg, Object data) {
                 setCallbackResult(callback, errorCode, msg, data);
             }
         });
@@ -1345,9 +1344,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
     @Override
     public void getDeviceGuestStrategyMac(String macAddress, String masterId, String deviceType,
             String cryptToken, ICommCallback callback) {
-        DeviceAddApi.getDeviceGuestStrategy(macAddress, masterId, deviceType, cryptToken, new BaseCallback<String>() {
+        DeviceAddApi.getDeviceGuestStrategy(macAddress, masterId, deviceType, cryptToken, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String msg, String data) {
+            public void onResult(int errorCode, String msg, Object data) {
                 setCallbackResult(callback, errorCode, msg, data);
             }
         });
@@ -1363,7 +1362,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             setCallbackResult(callback, -1, "param is null", null);
             return;
         }
-        DeviceMgrOpenApi.getDeviceHistory(bundle, new CommCallback<>(callback));
+        DeviceMgrOpenApi.getDeviceHistory(bundle, new CommCallback2<>(callback));
     }
 
     @Override
@@ -1415,9 +1414,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             setCallbackResult(callback, -1, "", "");
             return;
         }
-        DeviceConfigApi.getDeviceMainHelp(json, new BaseCallback<String>() {
+        DeviceConfigApi.getDeviceMainHelp(json, new BaseCallback<MainHelpEntity>() {
             @Override
-            public void onResult(int errorCode, String msg, String data) {
+            public void onResult(int errorCode, String msg, MainHelpEntity data) {
                 setCallbackResult(callback, errorCode, msg, data);
             }
         });
@@ -1429,7 +1428,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             Log.warn(true, TAG, "profile callback is null");
             return;
         }
-        DeviceConfigApi.getDeviceProfile(cardId, new CommCallback(callback));
+        DeviceConfigApi.getDeviceProfile(cardId, new CommCallback2(callback));
     }
 
     @Override
@@ -1468,7 +1467,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             Log.warn(TAG, "getDevices, callback is null");
             return;
         }
-        getDevices(mode, homeId, new CommCallback(callback));
+        getDevices(mode, homeId, new CommCallback2(callback));
     }
 
     @Override
@@ -1620,7 +1619,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             return;
         }
         String pkgName = PackageUtil.getPackageName(Binder.getCallingUid(), Binder.getCallingPid());
-        DeviceMgrOpenApi.getHomes(new CommCallback<List<HomeInfoEntity>>(callback), pkgName);
+        DeviceMgrOpenApi.getHomes(new CommCallback2<List<HomeInfoEntity>>(callback), pkgName);
     }
 
     @Override
@@ -1632,7 +1631,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
         // The remote-help flag is saved before the homes are fetched.
         SharedPreferencesUtil.setBoolean(REMOTE_HELP, isRemoteHelp);
         String pkgName = PackageUtil.getPackageName(Binder.getCallingUid(), Binder.getCallingPid());
-        DeviceMgrOpenApi.getHomes(new CommCallback<List<HomeInfoEntity>>(callback), pkgName);
+        DeviceMgrOpenApi.getHomes(new CommCallback2<List<HomeInfoEntity>>(callback), pkgName);
     }
 
     @Override
@@ -1642,7 +1641,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
 
     @Override
     public void getHubHomeInfo(Bundle extras, ICommCallback callback) {
-        HubDeviceManager.getInstance().getHomeInfo(
+        DeviceChannelPolicy.getInstance().getHomeInfo(
                 (error, msg, data) -> commonCallback(callback, error, msg, data));
     }
 
@@ -1656,7 +1655,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             setCallbackResult(callback, -1, "", "");
             return;
         }
-        DeviceMgrOpenApi.getMemberInfo(memberInfo, new CommCallback<>(callback));
+        DeviceMgrOpenApi.getMemberInfo(memberInfo, new CommCallback2<>(callback));
     }
 
     @Override
@@ -1697,9 +1696,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             return;
         }
         // Profile device types are loaded on a pool thread, not on the binder thread.
-        ThreadPoolUtil.execute(() -> DeviceConfigApi.getProfileDeviceTypes(new BaseCallback<String>() {
+        ThreadPoolUtil.execute(() -> DeviceConfigApi.getProfileDeviceTypes(new BaseCallback<List<String>>() {
             @Override
-            public void onResult(int errorCode, String message, String data) {
+            public void onResult(int errorCode, String message, List<String> data) {
                 setCallbackResult(callback, errorCode, message, data);
             }
         }));
@@ -1714,9 +1713,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             setCallbackResult(callback, -1, "homeId or param is Empty", "");
             return;
         }
-        DeviceAddApi.getRegisterInfo(homeId, json, new BaseCallback<String>() {
+        DeviceAddApi.getRegisterInfo(homeId, json, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String msg, String data) {
+            public void onResult(int errorCode, String msg, Object data) {
                 setCallbackResult(callback, errorCode, msg, data);
             }
         });
@@ -1732,7 +1731,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             setCallbackResult(callback, -1, "invalid homeId", "");
             return;
         }
-        DeviceMgrOpenApi.getRooms(homeId, new CommCallback<>(callback));
+        DeviceMgrOpenApi.getRooms(homeId, new CommCallback2<>(callback));
     }
 
     @Override
@@ -1746,7 +1745,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             setCallbackResult(callback, -1, "invalid homeId", "");
             return;
         }
-        DeviceMgrOpenApi.getRules(homeId, mode, new CommCallback(callback));
+        DeviceMgrOpenApi.getRules(homeId, mode, new CommCallback2(callback));
     }
 
     @Override
@@ -1775,7 +1774,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             Log.warn(true, TAG, "getScenarioList callback is null");
             return;
         }
-        DeviceMgrOpenApi.getScenarioList(data, new CommCallback<>(callback));
+        DeviceMgrOpenApi.getScenarioList(data, new CommCallback2<>(callback));
     }
 
     @Override
@@ -1804,13 +1803,13 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
 
     @Override
     public void getSecurityAlarmIcon(Bundle bundle, ICommCallback callback) {
-        SecurityCenterManager.getInstance().getSecurityAlarmIcon(bundle,
+        HomeDeviceManager2.getInstance().getSecurityAlarmIcon(bundle,
                 (code, msg, data) -> setCallbackResult(callback, code, msg, data));
     }
 
     @Override
     public void getSecurityRecord(Bundle bundle, ICommCallback callback) {
-        SecurityCenterManager.getInstance().getSecurityRecord(bundle,
+        HomeDeviceManager2.getInstance().getSecurityRecord(bundle,
                 (code, msg, data) -> setCallbackResult(callback, code, msg, data));
     }
 
@@ -1854,7 +1853,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             Log.warn(true, TAG, "getSkillDeviceList callback is null");
             return;
         }
-        HomeSkillManager2.getInstance().getSkillDeviceList(homeId, skillId, new CommCallback<>(callback));
+        HomeSkillManager2.getInstance().getSkillDeviceList(homeId, skillId, new CommCallback2<>(callback));
     }
 
     @Override
@@ -1869,14 +1868,14 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             return;
         }
         HealthCareApi.getSleepReport(type, serviceId, beginTime, endTime,
-                new CommCallback<>(callback));
+                new CommCallback2<>(callback));
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public void getSubsystem(int version, Bundle data, ICommCallback callback) {
         SubsystemApi.getInstance().getSubsystemList(version, data,
-                new CommCallback<>(callback));
+                new CommCallback2<>(callback));
     }
 
     @Override
@@ -1884,8 +1883,8 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
     public void getSubsystemDevices(int version, String serviceId, Bundle data, ICommCallback callback) {
         // Callers with pid bit 51 set get the list through CommCallback. Others get it through
         // setCallbackResult, which also runs the auth-failure handling and the retrying send.
-        if (BitUtils.hasBit(Binder.getCallingPid(), 51)) {
-            SubsystemApi.getInstance().getDevices(version, serviceId, new CommCallback<List<HiLinkDeviceEntity>>(callback));
+        if (BitUtils.isBitSet(Binder.getCallingPid(), 51)) {
+            SubsystemApi.getInstance().getDevices(version, serviceId, new CommCallback2<List<HiLinkDeviceEntity>>(callback));
         } else {
             SubsystemApi.getInstance().getDevices(version, serviceId, new BaseCallback<List<HiLinkDeviceEntity>>() {
                 @Override
@@ -1931,7 +1930,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             Log.warn(true, TAG, "getSummaryList callback is null!");
             return;
         }
-        HealthCareApi.getSummaryList(type, deviceId, serviceId, new CommCallback<>(callback));
+        HealthCareApi.getSummaryList(type, deviceId, serviceId, new CommCallback2<>(callback));
     }
 
     @Override
@@ -1966,9 +1965,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
 
     @Override
     public void getWeather(String uid, Bundle bundle, ICommCallback callback) {
-        WeatherManager.getInstance().getWeatherFromBundle(bundle, uid, new BaseCallback<String>() {
+        WeatherManager.getInstance().getWeatherFromBundle(bundle, uid, new BaseCallback<HomeWeatherEntity>() {
             @Override
-            public void onResult(int errorCode, String msg, String data) {
+            public void onResult(int errorCode, String msg, HomeWeatherEntity data) {
                 setCallbackResult(callback, errorCode, msg, data);
             }
         });
@@ -2041,9 +2040,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             setCallbackResult(callback, -1, "", "");
             return;
         }
-        DeviceMgrOpenApi.joinFamily(homeId, memberInfo, new BaseCallback<String>() {
+        DeviceMgrOpenApi.joinFamily(homeId, memberInfo, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String msg, String data) {
+            public void onResult(int errorCode, String msg, Object data) {
                 setCallbackResult(callback, errorCode, msg, data);
             }
         });
@@ -2090,9 +2089,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             return;
         }
         // As in deleteDevice, the home id comes from the device cache and not from the argument.
-        DeviceMgrOpenApi.modifyDeviceName(getDeviceHomeId(deviceId), deviceId, deviceName, new BaseCallback<Void>() {
+        DeviceMgrOpenApi.modifyDeviceName(getDeviceHomeId(deviceId), deviceId, deviceName, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String message, Void data) {
+            public void onResult(int errorCode, String message, Object data) {
                 setCallbackResult(callback, errorCode, message, data);
             }
         });
@@ -2206,9 +2205,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             return;
         }
         DeviceMgrOpenApi.updateMember(homeId, memberId,
-                JsonUtil.parseObject(memberInfoData, MemberInfoEntity.class), new BaseCallback<Void>() {
+                JsonUtil.parseObject(memberInfoData, MemberInfoEntity.class), new BaseCallback<Object>() {
                     @Override
-                    public void onResult(int errorCode, String message, Void data) {
+                    public void onResult(int errorCode, String message, Object data) {
                         setCallbackResult(callback, errorCode, message, data);
                     }
                 });
@@ -2259,7 +2258,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
         // Callers with pid bit 17 set, or when this package is "com.huawei.smarthome", send a
         // plain JSON array of device id strings. Everyone else sends the wrapped object form read
         // by getDeviceIdList.
-        if (BitUtils.hasBit(callingPid, 17) || (!TextUtils.isEmpty(PackageUtil.getPackageName())
+        if (BitUtils.isBitSet(callingPid, 17) || (!TextUtils.isEmpty(PackageUtil.getPackageName())
                 && PackageUtil.getPackageName().equals("com.huawei.smarthome"))) {
             devices = JsonUtil.parseArray(devicesJson, String.class);
         } else {
@@ -2271,9 +2270,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             setCallbackResult(callback, -4, "invalid devices", "");
             return;
         }
-        DeviceMgrOpenApi.addDeviceToRoom(homeId, roomId, devices, new BaseCallback<Void>() {
+        DeviceMgrOpenApi.addDeviceToRoom(homeId, roomId, devices, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String message, Void data) {
+            public void onResult(int errorCode, String message, Object data) {
                 setCallbackResult(callback, errorCode, message, null);
             }
         });
@@ -2360,9 +2359,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
 
     @Override
     public void oneKeyRegisterDevice(String json, ICommCallback callback) {
-        DeviceAddApi.oneKeyRegisterDevice(json, new BaseCallback<String>() {
+        DeviceAddApi.oneKeyRegisterDevice(json, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String msg, String data) {
+            public void onResult(int errorCode, String msg, Object data) {
                 setCallbackResult(callback, errorCode, msg, data);
             }
         });
@@ -2426,9 +2425,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             setCallbackResult(callback, -1, "param parse error", "");
             return;
         }
-        DeviceMgrOpenApi.postDeviceStateToCloud(homeId, deviceId, deviceStateEntity, new BaseCallback<Void>() {
+        DeviceMgrOpenApi.postDeviceStateToCloud(homeId, deviceId, deviceStateEntity, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String message, Void data) {
+            public void onResult(int errorCode, String message, Object data) {
                 setCallbackResult(callback, errorCode, message, "");
             }
         });
@@ -2442,19 +2441,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
     public void processHiLinkMessenger(int messageId, ICommCallback iCallback) throws RemoteException {
         Context context = SdkConfigHolder.getAppContext();
         HiLinkMessenger uuaLinkMessenger = HiLinkMessenger.getInstance();
-        uuaLinkMessenger.start(messageId, context, new AbstractHiLinkMessengerHandler(uuaLinkMessenger) {
-            @Override
-            protected void onSuccess(Map<String, Object> dataMap) {
-                Log.info(true, TAG, "processHiLinkMessenger onSuccess");
-                setCallbackResult(iCallback, 0, "success", dataMap);
-            }
-
-            @Override
-            protected void onError(int errorCode, String msg) {
-                Log.info(true, TAG, "processHiLinkMessenger onError");
-                setCallbackResult(iCallback, errorCode, msg, null);
-            }
-        });
+        uuaLinkMessenger.start(messageId, context, new AiLifeCoreServiceBinder$62(this, uuaLinkMessenger, iCallback));
     }
 
     @Override
@@ -2485,9 +2472,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
 
     @Override
     public void queryDevicePersonalInfo(String json, String type, ICommCallback callback) {
-        DeviceAddApi.queryDevicePersonalInfo(json, type, new BaseCallback<String>() {
+        DeviceAddApi.queryDevicePersonalInfo(json, type, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String message, String data) {
+            public void onResult(int errorCode, String message, Object data) {
                 setCallbackResult(callback, errorCode, message, data);
             }
         });
@@ -2611,9 +2598,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             return;
         }
         DeviceMgrOpenApi.refuseToAccept(homeId,
-                JsonUtil.parseArray(json, RefuseShareEntity.class), new BaseCallback<Void>() {
+                JsonUtil.parseArray(json, RefuseShareEntity.class), new BaseCallback<Object>() {
                     @Override
-                    public void onResult(int errorCode, String message, Void data) {
+                    public void onResult(int errorCode, String message, Object data) {
                         setCallbackResult(callback, errorCode, message, null);
                     }
                 });
@@ -2717,9 +2704,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
     @Override
     public void requestOwnerAuthorization(String macAddress, String deviceType, String deviceToken,
             String cryptBleToken, ICommCallback callback) {
-        DeviceAddApi.requestOwnerAuthorization(macAddress, deviceType, deviceToken, cryptBleToken, new BaseCallback<String>() {
+        DeviceAddApi.requestOwnerAuthorization(macAddress, deviceType, deviceToken, cryptBleToken, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String msg, String data) {
+            public void onResult(int errorCode, String msg, Object data) {
                 setCallbackResult(callback, errorCode, msg, data);
             }
         });
@@ -2727,9 +2714,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
 
     @Override
     public void requestOwnerAuthorizationMac(String serviceJson, ICommCallback callback) {
-        DeviceAddApi.requestOwnerAuthorization(serviceJson, new BaseCallback<String>() {
+        DeviceAddApi.requestOwnerAuthorization(serviceJson, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String msg, String data) {
+            public void onResult(int errorCode, String msg, Object data) {
                 setCallbackResult(callback, errorCode, msg, data);
             }
         });
@@ -2813,9 +2800,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             return;
         }
         Map<String, Object> localControlDataMap = JsonUtil.fromJsonObject(localControlData);
-        LocalControlApi.getInstance().sendCommand(localControlDataMap, new BaseCallback<String>() {
+        LocalControlApi.getInstance().sendCommand(localControlDataMap, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String msg, String data) {
+            public void onResult(int errorCode, String msg, Object data) {
                 setCallbackResult(callback, errorCode, msg, data);
             }
         });
@@ -2850,9 +2837,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
         if (callback == null) {
             return;
         }
-        DeviceMgrOpenApi.setAutoUpgradeConfig(upgradeConfig, new BaseCallback<Void>() {
+        DeviceMgrOpenApi.setAutoUpgradeConfig(upgradeConfig, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String msg, Void data) {
+            public void onResult(int errorCode, String msg, Object data) {
                 setCallbackResult(callback, errorCode, msg, data);
             }
         });
@@ -2887,9 +2874,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
 
     @Override
     public void setNfcRelationWithThirdDevId(String thirdDevIdJson, ICommCallback callback) {
-        DeviceAddApi.setNfcRelationWithThirdDevId(thirdDevIdJson, new BaseCallback<String>() {
+        DeviceAddApi.setNfcRelationWithThirdDevId(thirdDevIdJson, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String msg, String data) {
+            public void onResult(int errorCode, String msg, Object data) {
                 setCallbackResult(callback, errorCode, msg, data);
             }
         });
@@ -2898,9 +2885,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
     @Override
     public void setNfcStatus(String deviceInfo, String deviceType, String featureType,
             ICommCallback callback) {
-        DeviceAddApi.setNfcStatus(deviceInfo, deviceType, featureType, new BaseCallback<String>() {
+        DeviceAddApi.setNfcStatus(deviceInfo, deviceType, featureType, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String msg, String data) {
+            public void onResult(int errorCode, String msg, Object data) {
                 setCallbackResult(callback, errorCode, msg, data);
             }
         });
@@ -2947,10 +2934,10 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             return;
         }
         DeviceMgrOpenApi.shareToMember(homeId, JsonUtil.parseObject(shareInfo, ShareInfoEntity.class),
-                shareType, new BaseCallback<Void>() {
+                shareType, new BaseCallback<Object>() {
 
                     @Override
-                    public void onResult(int errorCode, String message, Void data) {
+                    public void onResult(int errorCode, String message, Object data) {
                         setCallbackResult(callback, errorCode, message, null);
                     }
                 });
@@ -2982,9 +2969,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
     @Override
     public void startDeviceRegister(String json, ICommCallback callback) {
         DeviceAddApi.startDeviceRegister(json, ClientManager.getInstance().collectClientInfo(null, callback),
-                new BaseCallback<Void>() {
+                new BaseCallback<String>() {
                     @Override
-                    public void onResult(int errorCode, String msg, Void data) {
+                    public void onResult(int errorCode, String msg, String data) {
                         setCallbackResult(callback, errorCode, msg, null);
                     }
                 });
@@ -2993,9 +2980,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
     @Override
     public void startDeviceScan(String config, ICommCallback callback) {
         DeviceAddApi.startDeviceScan(config, ClientManager.getInstance().collectClientInfo(null, callback),
-                new BaseCallback<Void>() {
+                new BaseCallback<String>() {
                     @Override
-                    public void onResult(int errorCode, String msg, Void data) {
+                    public void onResult(int errorCode, String msg, String data) {
                         setCallbackResult(callback, errorCode, msg, null);
                     }
                 });
@@ -3008,9 +2995,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             return;
         }
         Map<String, Object> configMap = JsonUtil.fromJsonObject(config);
-        LocalControlApi.getInstance().startScan(configMap, new BaseCallback<String>() {
+        LocalControlApi.getInstance().startScan(configMap, new BaseCallback<List<String>>() {
             @Override
-            public void onResult(int errorCode, String msg, String data) {
+            public void onResult(int errorCode, String msg, List<String> data) {
                 setCallbackResult(callback, errorCode, msg, data);
             }
         });
@@ -3080,9 +3067,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             Log.warn(true, TAG, "stopDiscovery callback is null!");
             return;
         }
-        LocalControlApi.getInstance().stopScan(filter, new BaseCallback<String>() {
+        LocalControlApi.getInstance().stopScan(filter, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String msg, String data) {
+            public void onResult(int errorCode, String msg, Object data) {
                 setCallbackResult(callback, errorCode, msg, data);
             }
         });
@@ -3178,10 +3165,10 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             return;
         }
 
-        DeviceMgrOpenApi.transferDevice(homeId, json, deviceIds, reason, new BaseCallback<Void>() {
+        DeviceMgrOpenApi.transferDevice(homeId, json, deviceIds, reason, new BaseCallback<Object>() {
 
             @Override
-            public void onResult(int errorCode, String message, Void data) {
+            public void onResult(int errorCode, String message, Object data) {
                 setCallbackResult(callback, errorCode, message, null);
             }
         });
@@ -3268,9 +3255,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
         }
         UnShareInfoEntity unShareInfoEntity = JsonUtil.parseObject(json, UnShareInfoEntity.class);
         Log.info(true, TAG, "unshareDevices data is ", CommonLibUtil.fuzzyData(json));
-        DeviceMgrOpenApi.cancelShareFromMember(homeId, unShareInfoEntity, new BaseCallback<Void>() {
+        DeviceMgrOpenApi.cancelShareFromMember(homeId, unShareInfoEntity, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String message, Void data) {
+            public void onResult(int errorCode, String message, Object data) {
                 setCallbackResult(callback, errorCode, message, null);
             }
         });
@@ -3322,9 +3309,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             setCallbackResult(callback, -1, "param parse json error", "");
             return;
         }
-        DeviceMgrOpenApi.updateHomeLocationInfo(homeId, homeLocationEntity, new BaseCallback<Void>() {
+        DeviceMgrOpenApi.updateHomeLocationInfo(homeId, homeLocationEntity, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String message, Void data) {
+            public void onResult(int errorCode, String message, Object data) {
                 setCallbackResult(callback, errorCode, message, null);
             }
         });

@@ -136,7 +136,7 @@ public class ManualSceneSelectDialog extends RecyclerViewBottomSheetDialogFragme
         }
         // The adapter shares displayBriefs, so later changes to that list show after a
         // notifyDataSetChanged.
-        adapter = new SceneEnableCardAdapter(displayBriefs, getContext(), recyclerView, false);
+        adapter = new SceneEnableCardAdapter(getContext(), displayBriefs);
         recyclerView.setAdapter(adapter);
         // This layout manager is replaced a few lines below by the staggered one; only the last
         // call takes effect.

@@ -32,12 +32,12 @@ public class ConditionExeSceneAdapter extends SceneEnableCardAdapter {
      * @param cardRecyclerView 卡片视图
      */
     public ConditionExeSceneAdapter(List sceneList, Context context, CardRecyclerView cardRecyclerView) {
-        super(sceneList, context, cardRecyclerView, false);
+        super(context, sceneList);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder holder, ScenarioBrief scenarioBrief) {
-        super.convert(holder, scenarioBrief);
+    public void bindViewHolder(ScenarioBrief scenarioBrief, @NonNull BaseViewHolder holder) {
+        super.bindViewHolder(scenarioBrief, holder);
         // Type 4 cards keep the parent's binding untouched.
         if (holder.getItemViewType() == 4) {
             return;

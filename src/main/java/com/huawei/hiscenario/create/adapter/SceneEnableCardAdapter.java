@@ -66,7 +66,7 @@ public class SceneEnableCardAdapter extends CardAdapter {
     }
 
     @Override
-    public final void bindViewHolder(ScenarioBrief item, @NonNull BaseViewHolder holder) {
+    public void bindViewHolder(ScenarioBrief item, @NonNull BaseViewHolder holder) {
         super.bindViewHolder(item, holder);
         // 类型4为分组标题行，占满整行
         if (holder.getItemViewType() == 4) {

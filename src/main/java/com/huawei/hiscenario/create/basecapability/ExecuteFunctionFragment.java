@@ -18,15 +18,12 @@ import cafebabe.NetworkErrorRunnable;
 
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
-import com.huawei.hiscenario.ActionDetailCallback;
+import com.huawei.hiscenario.FunctionActionDetailCallback;
 import com.huawei.hiscenario.util.SafeIntentUtils;
 import com.huawei.hiscenario.DelayTimeResultListener;
-import com.huawei.hiscenario.DialogParamsFactory;
 import com.huawei.hiscenario.ExecuteHost;
 import com.huawei.hiscenario.HiScenario;
-import com.huawei.hiscenario.NameParser;
 import com.huawei.hiscenario.SharkItemClickListener;
-import com.huawei.hiscenario.TitleResolver;
 import com.huawei.hiscenario.util.ToastHelper;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.DialogParams;
 import com.huawei.hiscenario.common.gson.GsonUtilException;
@@ -41,6 +38,9 @@ import com.huawei.hiscenario.service.bean.SystemCapabilityInfo;
 import com.huawei.hiscenario.service.bean.scene.GetAbilityInfoReqBean;
 import com.huawei.hiscenario.service.bean.scene.ScenarioAction;
 import com.huawei.hiscenario.service.fgc.FgcModel;
+import com.huawei.hiscenario.create.helper.SystemCapabilityHelper;
+import com.huawei.hiscenario.util.ReflectionUtils;
+import com.huawei.hiscenario.util.bubble.BubbleUtil;
 import com.huawei.hiscenario.util.FGCUtils;
 import com.huawei.hms.framework.network.restclient.Response;
 import com.huawei.hms.framework.network.restclient.ResultCallback;
@@ -97,10 +97,10 @@ public class ExecuteFunctionFragment extends Fragment implements View.OnClickLis
                     // findActionById returns FindBugs.nullRef() when nothing matches, so the
                     // getTitle call below depends on the loaded detail containing this action id.
                     ScenarioAction scenarioAction = findActionById(actionId, actionDetail.getInstance());
-                    String title = TitleResolver.resolve(scenarioAction.getTitle(), getContext());
+                    String title = ReflectionUtils.replaceResource(scenarioAction.getTitle(), getContext());
                     String showTitle = "";
                     try {
-                        NameBean nameBean = NameParser.parse(title, scenarioAction.getDialogTitle());
+                        NameBean nameBean = BubbleUtil.getNameBean(title, scenarioAction.getDialogTitle());
                         showTitle = nameBean != null ? nameBean.getNameDescription() : "";
                         // Only the text before the first double space is kept. For example,
                         // "Notify  every day" becomes "Notify".
@@ -111,12 +111,12 @@ public class ExecuteFunctionFragment extends Fragment implements View.OnClickLis
                         LOGGER.error("parse title error");
                     }
 
-                    DialogParams dialogParams = DialogParamsFactory.create(scenarioAction, 0);
+                    DialogParams dialogParams = SystemCapabilityHelper.generateActionDialogParams(scenarioAction, 0);
                     Intent intent = new Intent(getActivity(), NoticeRemindActivity.class);
                     Context context = getContext();
 
                     intent.putExtra("notice_remind_title", showTitle);
-                    intent.putExtra("notice_remind_scenario_action", TitleResolver.resolve(GsonUtils.toJson(scenarioAction), context));
+                    intent.putExtra("notice_remind_scenario_action", ReflectionUtils.replaceResource(GsonUtils.toJson(scenarioAction), context));
                     intent.putExtra("notice_remind_dialog_params", GsonUtils.toJson(dialogParams));
                     // Request code 1013 must match the check in onActivityResult. That is where
                     // the returned result is forwarded to this activity's caller.
@@ -172,7 +172,7 @@ public class ExecuteFunctionFragment extends Fragment implements View.OnClickLis
                 // is not caught here. Only GsonUtilException is.
                 GetAbilityInfoReqBean getAbilityInfoRequestBean = GetAbilityInfoReqBean.builder().subType(4).type(2)
                     .prodId(capabilityInfos.get(0).getId()).build();
-                FgcModel.instance().queryActionDetail(getAbilityInfoRequestBean).enqueue(new ActionDetailCallback(this));
+                FgcModel.instance().queryActionDetail(getAbilityInfoRequestBean).enqueue(new FunctionActionDetailCallback(this));
             } catch (GsonUtilException exception) {
                 LOGGER.info("query action analysis failure");
             }

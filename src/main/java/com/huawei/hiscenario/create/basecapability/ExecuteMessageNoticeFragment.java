@@ -20,7 +20,7 @@ import cafebabe.ActionMapper;
 import cafebabe.ActionTitleMapper;
 import cafebabe.ConfirmClickListener;
 import cafebabe.ShowJsonRunnable;
-import cafebabe.TextSubstringUtils;
+import com.huawei.secure.android.common.util.SafeString;
 
 import com.huawei.hiscenario.ActionSaveCallback;
 import com.huawei.hiscenario.util.ToastHelper;
@@ -251,7 +251,7 @@ public class ExecuteMessageNoticeFragment extends Fragment {
             String title = json.optString("title");
             // The last character of the title, the closing brace, is dropped, and the content plus
             // "}" is appended. For example, "Say {x}" becomes "Say {x" + content + "}".
-            title = TextSubstringUtils.substring(title, 0, title.length() - 1) + content + "}";
+            title = SafeString.substring(title, 0, title.length() - 1) + content + "}";
             json.put("title", title);
             final String result = json.toString();
 

@@ -11,10 +11,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.huawei.hiscenario.ScenarioSpanSizeLookup;
 import com.huawei.hiscenario.common.hideous.HideousGridLayoutManager;
+import com.huawei.hiscenario.common.hideous.HideousStaggeredLayoutManger;
 import com.huawei.hiscenario.common.multiscreen.AutoScreenColumn;
 import com.huawei.hiscenario.common.multiscreen.DensityUtils;
 import com.huawei.hiscenario.common.multiscreen.ScreenType;
@@ -164,5 +167,21 @@ public class CardRecyclerView extends RecyclerView {
         HideousGridLayoutManager manager = new HideousGridLayoutManager(getContext(), getSpanCount(column, defaultSpanCount, 162));
         manager.setSpanSizeLookup(new ScenarioSpanSizeLookup(vm, manager));
         setLayoutManager(manager);
+    }
+
+    /**
+     * Lays the cards out in staggered columns: the screen's card column count, or on pads as many
+     * 162dp cards as fit.
+     */
+    public final void setLayoutManager(AutoScreenColumn column) {
+        setLayoutManager(new HideousStaggeredLayoutManger(getSpanCount(column, column.getSpanCount4CardRecyclerView(), 162),
+            StaggeredGridLayoutManager.VERTICAL));
+    }
+
+    /**
+     * Turns the item insert and remove animations on or off.
+     */
+    public final void setAnimation(boolean enabled) {
+        setItemAnimator(enabled ? new DefaultItemAnimator() : null);
     }
 }

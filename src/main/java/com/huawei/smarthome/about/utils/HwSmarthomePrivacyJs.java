@@ -8,9 +8,9 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import cafebabe.jw1;
-import cafebabe.oe6;
-import cafebabe.rx8;
+import cafebabe.DarkModeUtil2;
+import cafebabe.HuaweiSystemUtils;
+import cafebabe.Logger4;
 
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.ble.utils.SystemUtil;
@@ -50,20 +50,20 @@ public class HwSmarthomePrivacyJs {
         if (isNotProvisioned(context)) {
             return false;
         }
-        return rx8.j() || SystemUtil.isEmuiTen();
+        return HuaweiSystemUtils.needForceDisplay() || SystemUtil.isEmuiTen();
     }
 
     @JavascriptInterface
     public String getBackgroundMode() {
-        String darkMode = jw1.b() ? "black" : "white";
-        oe6.l("HwHiAppPrivacyJs", "getBackgroundMode: " + darkMode);
+        String darkMode = DarkModeUtil2.isDarkMode() ? "black" : "white";
+        Logger4.info("HwHiAppPrivacyJs", "getBackgroundMode: " + darkMode);
         return darkMode;
     }
 
     @JavascriptInterface
     public String getClientType() {
         String clientType = Build.BRAND;
-        oe6.l("HwHiAppPrivacyJs", "getClientType: " + clientType);
+        Logger4.info("HwHiAppPrivacyJs", "getClientType: " + clientType);
         // Lower-cased with Locale.ENGLISH so the result does not depend on the device language; an
         // empty brand returns an empty string.
         return TextUtils.isEmpty(clientType) ? "" : clientType.toLowerCase(Locale.ENGLISH);
@@ -72,20 +72,20 @@ public class HwSmarthomePrivacyJs {
     @JavascriptInterface
     public void agreementCheckMore() {
         if (context == null) {
-            oe6.i("HwHiAppPrivacyJs", "findMorePrivacy context is null");
+            Logger4.error("HwHiAppPrivacyJs", "findMorePrivacy context is null");
             return;
         }
         // The target activity exists only when that system package is installed; if it is missing,
         // the failure is logged and the page is left as it is.
         try {
-            oe6.l("HwHiAppPrivacyJs", "findMorePrivacy ");
+            Logger4.info("HwHiAppPrivacyJs", "findMorePrivacy ");
             Intent jumpPrivacyIntent = new Intent();
             jumpPrivacyIntent.setClassName("com.huawei.systemmanager",
                 "com.huawei.dataprivacycenter.MainActivity");
             SafeIntent safeJumpPrivacyIntent = new SafeIntent(jumpPrivacyIntent);
             context.startActivity(safeJumpPrivacyIntent);
         } catch (ActivityNotFoundException exception) {
-            oe6.i("HwHiAppPrivacyJs", "findMorePrivacy error");
+            Logger4.error("HwHiAppPrivacyJs", "findMorePrivacy error");
         }
     }
 }

@@ -23,7 +23,7 @@ public final class DiagnoseConstant {
         /**
          * 故障修复
          */
-        DIAGNOSE_REPAIR(3);
+        DIAGNOSE_REPAIR(3), CONNECTION_DETECT(4), REMOTE_SCENE(5);
 
         /**
          * The numeric codes 1, 2 and 3 are what getType returns for each task type, so they must

@@ -23,7 +23,7 @@ import cafebabe.DeviceControlUtil;
 import cafebabe.HiLinkDeviceConverter;
 import cafebabe.Logger4;
 import cafebabe.DeviceUtil2;
-import cafebabe.ProductUtils2;
+import cafebabe.DeviceManagerHelper;
 import cafebabe.DensityUtils2;
 import cafebabe.CardLayoutCalculator;
 import cafebabe.EventBus3;
@@ -447,7 +447,7 @@ public class ResidentCardEditActivity extends BaseActivity implements DeviceList
     }
 
     @Override
-    public void setPresenter(HomeDeviceContract presenter) {
+    public void setPresenter(Object presenter) {
     }
 
     @Override
@@ -489,13 +489,13 @@ public class ResidentCardEditActivity extends BaseActivity implements DeviceList
         // Devices that do not support editing stay in the more list. Bind shows them at 0.38
         // alpha.
         if (!device.isSupportEdit()) {
-            ToastUtil.showShortToast(R.string.fastapp_edit_edit_not_support_add);
+            ToastUtil.showShortToastById(R.string.fastapp_edit_edit_not_support_add);
             return;
         }
         // The resident list holds at most MAX_DEVICE_SIZE devices. The toast formats the same
         // limit, 6, into the hint.
         if (residentList.size() >= MAX_DEVICE_SIZE) {
-            ToastUtil.showTextToast(String.format(Locale.ENGLISH,
+            ToastUtil.showShortToastText(String.format(Locale.ENGLISH,
                 AppGlobals.getString3(R.string.fastapp_edit_at_most_six_hint), 6));
             return;
         }
@@ -514,7 +514,7 @@ public class ResidentCardEditActivity extends BaseActivity implements DeviceList
         }
         // The resident list must keep at least one device, so its last device cannot be removed.
         if (residentList.size() == 1) {
-            ToastUtil.showTextToast(String.format(Locale.ENGLISH,
+            ToastUtil.showShortToastText(String.format(Locale.ENGLISH,
                 AppGlobals.getString3(R.string.fastapp_edit_at_least_one_hint), 1));
             return;
         }
@@ -659,7 +659,7 @@ public class ResidentCardEditActivity extends BaseActivity implements DeviceList
             String deviceName = entity.getDeviceName();
             // Stereo speaker pairs take their name from the stereo util instead of the entity
             // name.
-            if (SpeakerStereoManager.isStereoDevice(entity.getDeviceType(),
+            if (SpeakerStereoManager.isSupportedSurroundProduct(entity.getDeviceType(),
                 entity.getProductId())) {
                 deviceName = SpeakerStereoUtil.getDeviceName(entity.getDeviceId(), entity.getDeviceName());
             }
@@ -667,7 +667,7 @@ public class ResidentCardEditActivity extends BaseActivity implements DeviceList
             // 设置名称用的产品ID
             String productId = entity.getProductId();
             // 设置非腕表/健康设备的房间组
-            if (TextUtils.isEmpty(roomGroupName) && !ProductUtils2.isWearableOrHealthDevice(
+            if (TextUtils.isEmpty(roomGroupName) && !DeviceManagerHelper.isWearableOrHealthDevice(
                 entity.getDeviceType(), productId)) {
                 roomGroupName = getResources().getString(R.string.smarthome_device_default_groupname);
             }
@@ -686,7 +686,7 @@ public class ResidentCardEditActivity extends BaseActivity implements DeviceList
             }
             String iconPath = "iconB";
             // Stereo devices use their own icon name and fall back to "iconB" when none is found.
-            if (SpeakerStereoManager.isStereoDevice(entity.getDeviceType(),
+            if (SpeakerStereoManager.isSupportedSurroundProduct(entity.getDeviceType(),
                 productId)) {
                 iconPath = SpeakerStereoManager.getStereoIconName(entity.getDeviceId());
                 if (TextUtils.isEmpty(iconPath)) {

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cafebabe.DensityUtils2;
-import cafebabe.DimensionHelper;
 import cafebabe.LogUtil;
-import cafebabe.PageAdapter;
+import cafebabe.StringUtils3;
 import cafebabe.ViewLayoutHelper;
 
+import com.huawei.app.devicecontrol.adapter.MusicAdapter;
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -46,7 +46,7 @@ public class FamilyCareInstallDeviceActivity extends LaboratoryBaseActivity impl
 
     public HwDotsPageIndicator mDotsIndicator;
 
-    public PageAdapter mPagerAdapter;
+    public MusicAdapter mPagerAdapter;
 
     public View mContentRootView;
 
@@ -64,7 +64,7 @@ public class FamilyCareInstallDeviceActivity extends LaboratoryBaseActivity impl
         int[] params = DensityUtils2.computeMargins(this, 0, 0, 2);
         if (params != null && params.length > 0) {
             statusBarHeight = params[0];
-            statusBarHeight = DimensionHelper.convertToPixels(this, statusBarHeight);
+            statusBarHeight = StringUtils3.dpToPx(this, statusBarHeight);
         }
         DensityUtils2.setPaddingDefault(mAppBar);
         DensityUtils2.setMarginsAlt(mContentRootView, statusBarHeight, 2);
@@ -89,11 +89,11 @@ public class FamilyCareInstallDeviceActivity extends LaboratoryBaseActivity impl
         mAppBar.setTitle(R.string.laboratory_family_install_title);
         mContentRootView = findViewById(R.id.content_root);
         mNextBtn = findViewById(R.id.start_experience_btn);
-        adaptButtonLayout(mNextBtn);
+        setHalfScreenWidth(mNextBtn);
         mViewPager = findViewById(R.id.view_pager);
         // Pages must be added before the adapter is made from mPageViews, so it sees both items.
         addDeviceItems();
-        mPagerAdapter = new PageAdapter(mPageViews);
+        mPagerAdapter = new MusicAdapter(mPageViews);
         mViewPager.setAdapter(mPagerAdapter);
         mDotsIndicator = findViewById(R.id.vp_dot);
         mDotsIndicator.setViewPager(mViewPager);
@@ -109,7 +109,7 @@ public class FamilyCareInstallDeviceActivity extends LaboratoryBaseActivity impl
         TextView deviceName = view1.findViewById(R.id.install_device_name);
         ImageView mainImg = view1.findViewById(R.id.main_icon_img);
         mainImg.setImageResource(R.drawable.ic_sensor);
-        adaptImageLayout(mainImg);
+        applyCustomStyle(mainImg);
         deviceName.setText(R.string.laboratory_family_care_sensor);
         TextView summary = view1.findViewById(R.id.install_device_summary);
         // The summary format takes two integer arguments, filled with 1 and 2; Locale.ENGLISH
@@ -120,7 +120,7 @@ public class FamilyCareInstallDeviceActivity extends LaboratoryBaseActivity impl
         TextView deviceName2 = view2.findViewById(R.id.install_device_name);
         ImageView mainImg2 = view2.findViewById(R.id.main_icon_img);
         mainImg2.setImageResource(R.drawable.ic_mengci);
-        adaptImageLayout(mainImg2);
+        applyCustomStyle(mainImg2);
         deviceName2.setText(R.string.laboratory_family_care_door);
         TextView summary2 = view2.findViewById(R.id.install_device_summary);
         summary2.setText(String.format(Locale.ENGLISH, getString(R.string.laboratory_family_care_door_summary), 1, 2));

@@ -415,12 +415,12 @@ public class FamilyCareMainActivity extends LaboratoryBaseActivity implements Vi
             return;
         }
         LaboratoryPopWindow popWindow = new LaboratoryPopWindow(this);
-        int popWindowWidth = popWindow.getWindowWidth();
+        int popWindowWidth = popWindow.getPopupWidth();
         // Computes the horizontal offset that aligns the popup to the right icon. For example,
         // with a 48px icon, a 400px popup and 8dp equal to 24px, the offset is 48 - 400 - 24 =
         // -376.
         int windowMargin = appBar.getRightImageView().getWidth() - popWindowWidth - ScreenUtils.dipToPx(8.0f);
-        popWindow.show(new View.OnClickListener() {
+        popWindow.showAtAnchor(new View.OnClickListener() {
             @Override
             @HAInstrumented
             public void onClick(View view) {

@@ -23,7 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.AppGlobals;
 import cafebabe.BiAnalyticsManager;
-import cafebabe.DateUtils2;
+import cafebabe.FamilyCareFormatter;
+import cafebabe.ScreenUtils;
 import cafebabe.DensityUtils2;
 import cafebabe.FamilyCareDataManager;
 import cafebabe.FusionSensingManager;
@@ -108,7 +109,7 @@ public class FusionPerceptionHistoryActivity extends LaboratoryBaseActivity impl
             super.getItemOffsets(outRect, view, parent, state);
             int index = parent.getChildAdapterPosition(view);
             if (index != 0) {
-                outRect.top = DateUtils2.dipToPx(12.0f);
+                outRect.top = ScreenUtils.dipToPx(12.0f);
             }
         }
     };
@@ -264,8 +265,8 @@ public class FusionPerceptionHistoryActivity extends LaboratoryBaseActivity impl
 
     private void refreshData(boolean isForceRefresh) {
         // The time range comes from nodeIndex, and the same index is also passed to the loader.
-        final String startTime = DateUtils2.getStartTime(nodeIndex);
-        final String endTime = DateUtils2.getEndTime(nodeIndex);
+        final String startTime = FamilyCareFormatter.getStartDate(nodeIndex);
+        final String endTime = FamilyCareFormatter.getEndDate(nodeIndex);
 
         // Loading runs off the main thread; the result callback posts its UI work back with
         // runOnUiThread.

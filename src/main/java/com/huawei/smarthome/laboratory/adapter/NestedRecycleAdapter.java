@@ -16,11 +16,11 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.DeviceIconUtil;
+import cafebabe.DeviceImageHelper;
 import cafebabe.LogUtil;
 import cafebabe.AppGlobals;
 import cafebabe.StringUtil;
-import cafebabe.VmallConfig;
+import cafebabe.ServerConfig;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -111,7 +111,7 @@ public class NestedRecycleAdapter extends RecyclerView.Adapter<NestedRecycleAdap
         String deviceNameSpreading = mainHelpEntity.getDeviceNameSpreading();
         Intent intent = new Intent();
         intent.setClassName(context, "com.huawei.zhixuan.sapplibrary.ui.activity.SearchActivity");
-        intent.putExtra("web_url", VmallConfig.getInstance().getVmallSearchUrl());
+        intent.putExtra("web_url", ServerConfig.getInstance().getVmallSearchUrl());
         String dateFmt = context.getResources().getString(R.string.hint_search_key);
         // The extra is added only when the spread name is non-empty and differs from the search
         // hint string. Otherwise the search page opens without a preset keyword.
@@ -188,12 +188,12 @@ public class NestedRecycleAdapter extends RecyclerView.Adapter<NestedRecycleAdap
             }
             // The icon URL is built from the product id. An empty URL stops the bind before any
             // text or click listener is set.
-            String iconUrl = DeviceIconUtil.getIconUrl(childBean.getProductId(), null, "iconB.png");
+            String iconUrl = DeviceImageHelper.getIconUrl(childBean.getProductId(), null, "iconB.png");
             if (TextUtils.isEmpty(iconUrl)) {
                 LogUtil.warn(true, TAG, "onBindViewHolder: url is empty.");
                 return;
             }
-            DeviceIconUtil.loadIcon(holder.icon, iconUrl, R.drawable.device_img_default);
+            DeviceImageHelper.setImageWithDefault(holder.icon, iconUrl, R.drawable.device_img_default);
             String productId = childBean.getProductId();
             String text1 = childBean.getDeviceName();
             // Adds the product id as a prefix when one is present, e.g. "P1" and "Lamp" give

@@ -34,16 +34,17 @@ import cafebabe.MessageCenterManager;
 import cafebabe.NssUtils;
 import cafebabe.BundleReader;
 import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.DeepLinkHandler;
 import cafebabe.BiReportHelper;
 import cafebabe.ActivityStarter;
 import cafebabe.LauncherParamParser;
 import cafebabe.JoinHomeResultHandler;
 import cafebabe.LogUtil;
-import cafebabe.MessageCenterRequestManager;
+import cafebabe.MessageCenterManager2;
 import cafebabe.PicassoImageLoader;
 import cafebabe.DateUtils;
-import cafebabe.UrlUtils;
+import cafebabe.UrlUtils3;
 import cafebabe.AppEventBus;
 import cafebabe.AppGlobals;
 import cafebabe.FastJsonUtils;
@@ -66,8 +67,8 @@ import com.huawei.smarthome.common.lib.utils.JumpVmallDetailUtil;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.discovery.bean.FeedContentBean;
 import com.huawei.smarthome.discovery.bean.FeedDataBean;
+import com.huawei.smarthome.discovery.util.ActivityJumpUtils;
 import com.huawei.smarthome.discovery.util.DiscoveryConstants;
-import com.huawei.smarthome.discovery.util.DiscoveryJumpUtil;
 import com.huawei.smarthome.homecommon.bi.BiReportEventUtil;
 import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
 import com.huawei.smarthome.lottery.activity.MyAwardListActivity;
@@ -667,7 +668,7 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             && messageViewHolder.action.startsWith(
                 "Intent://com.huawei.mw.plugin.settings.activity.QuestionnarieActivity")) {
             bindQuestionnaireCard(messageViewHolder, msgContent);
-        } else if (!UrlUtils.isValidUrl(messageViewHolder.picUrl)) {
+        } else if (!UrlUtils3.isValidUrl(messageViewHolder.picUrl)) {
             if (!TextUtils.isEmpty(messageViewHolder.action)) {
                 if (!TextUtils.isEmpty(messageViewHolder.buttonDescription)) {
                     bindJumpButtonCard(messageViewHolder, msgContent);
@@ -954,7 +955,7 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     private static void sendFeedbackToCloud(MessageDetailActionsV2Entity actionsV2) {
-        MessageCenterRequestManager.getInstance().requestActionsV2(actionsV2, new ResultCallback() {
+        MessageCenterManager2.getInstance().requestActionsV2(actionsV2, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object obj) {
                 LogUtil.i(true, TAG, "feedback errCode: ", errorCode);
@@ -1055,7 +1056,7 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         final MessageCenterDetailInfoBean messageCenterDetailInfoBean = msgContent;
         if (keyList != null && keyList.size() > 0) {
             String inviteCode = CommonUtils.getOrNull(keyList, 0);
-            MessageCenterManager.getInstance().getHomeMessageCenterAbility().rejectJoinRequest(inviteCode,
+            MessageCenterManager.getInstance().getHomeMessageCenterAbility().onCancel(inviteCode,
                 (errCode, errMsg, data) -> onRejectJoinHomeResult(messageCenterDetailInfoBean, messageHolder,
                     errCode, errMsg, data));
         }
@@ -1108,7 +1109,7 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         if (shareCodesApply != null && shareCodesApply.size() > 0) {
             String shareCode = CommonUtils.getOrNull(shareCodesApply, 0);
             String key = CommonUtils.getOrNull(keysApply, 0);
-            MessageCenterManager.getInstance().getHomeMessageCenterAbility().allowJoinApply(shareCode,
+            MessageCenterManager.getInstance().getHomeMessageCenterAbility().onResult(shareCode,
                 (errCode, errMsg, data) -> onAllowJoinHomeResult(messageHolder, errCode, errMsg, data), key);
         }
     }
@@ -1127,7 +1128,7 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         List<String> shareCodesApply = JSON.parseArray(messageHolder.shareCodes.toJSONString(), String.class);
         if (shareCodesApply != null && shareCodesApply.size() > 0) {
             String shareCode = CommonUtils.getOrNull(shareCodesApply, 0);
-            MessageCenterManager.getInstance().getHomeMessageCenterAbility().disallowJoinApply(shareCode,
+            MessageCenterManager.getInstance().getHomeMessageCenterAbility().onError(shareCode,
                 (errCode, errMsg, data) -> onDisallowJoinHomeResult(messageHolder, errCode, errMsg, data));
         }
     }
@@ -1173,7 +1174,7 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             String.class);
         if (shareCodesInvite != null && shareCodesInvite.size() > 0) {
             String inviteCode = CommonUtils.getOrNull(shareCodesInvite, 0);
-            MessageCenterManager.getInstance().getHomeMessageCenterAbility().agreeJoinRequest(inviteCode,
+            MessageCenterManager.getInstance().getHomeMessageCenterAbility().onTimeout(inviteCode,
                 (errCode, errMsg, data) -> onAgreeJoinHomeResult(messageHolder,
                     messageCenterDetailInfoBean, errCode, errMsg, data));
         }
@@ -1458,9 +1459,9 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         // Status 4 is set before the bundle is built so that the detail page receives it.
         feedDataBean.setStatus(4);
         Map<String, DiscoveryConstants.Scenes> scenes = DiscoveryConstants.sceneByType;
-        Bundle bundle = DiscoveryJumpUtil.buildFeedBundle(scenes, feedDataBean);
+        Bundle bundle = ActivityJumpUtils.buildFeedBundle(scenes, feedDataBean);
         // The scene is looked up by the content type. A type missing from the map passes null.
-        DiscoveryJumpUtil.startFeedDetailActivity(mActivity, scenes.get(feedContentBean.getType()), bundle);
+        ActivityJumpUtils.startFeedDetailActivity(mActivity, scenes.get(feedContentBean.getType()), bundle);
     }
 
     private void jumpToPostSecondEdit(String data) {
@@ -1478,7 +1479,7 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             LogUtil.w(true, TAG, "gotoPostSecondEdit postId empty");
             return;
         }
-        MessageCenterRequestManager.getInstance().getPostDetailInfo(postId, new ResultCallback() {
+        MessageCenterManager2.getInstance().getPostDetailInfo(postId, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMessage, @Nullable Object responseData) {
                 LogUtil.i(true, TAG, "getPostDetail Code: ", errorCode);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import cafebabe.AssetCloudManager;
 import cafebabe.CollectionHelper;
 import cafebabe.JsonUtils3;
-import cafebabe.ListUtil;
+import cafebabe.CollectionUtil;
 import cafebabe.LogUtil2;
 import cafebabe.RequestCallback;
 
@@ -185,7 +185,7 @@ public class SecurityHomeGatewayDeviceHlcSettingActivity extends BaseActivity {
                     // Only the first record counts. Any other records are ignored and stay in the
                     // cloud.
                     List<AssetEntity> list = JsonUtils3.parseList((String) body, AssetEntity.class);
-                    if (ListUtil.isEmptyList(list)) {
+                    if (CollectionUtil.isEmptyList(list)) {
                         Object[] logContent =
                                 {"getDeviceHldSwitchStatusFromCloudRetry onRequestSuccess assetList is null"};
                         LogUtil2.saveLog(TAG, LogUtil2.join(logContent, "|"));

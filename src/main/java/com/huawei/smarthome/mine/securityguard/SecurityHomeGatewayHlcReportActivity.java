@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.AppContextUtil;
+import cafebabe.AppGlobals;
 import cafebabe.CastUtil;
 import cafebabe.CollectionUtil;
 import cafebabe.DeviceResultCallback;
 import cafebabe.EventBus;
 import cafebabe.HlcReportManager;
-import cafebabe.JsonHelper;
+import cafebabe.JsonUtils3;
 import cafebabe.LogUtil2;
 import cafebabe.WeakActivityHandler;
 
@@ -81,7 +81,7 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
             this.messageHandler = new ReportHandler(this);
         }
         // This padding doubles as the drag distance that triggers a pull-up load.
-        this.pagePadding = AppContextUtil.getAppContext().getResources().getDimensionPixelSize(R.dimen.activity_pading);
+        this.pagePadding = AppGlobals.getAppContext().getResources().getDimensionPixelSize(R.dimen.activity_pading);
         Intent intent = getIntent();
         if (intent == null) {
             LogUtil2.warn(true, TAG, "intent is null, finish");
@@ -135,7 +135,7 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
         this.networkErrorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                if (!NetworkUtil.isNetworkAvailable(AppContextUtil.getAppContext())) {
+                if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
                     ToastUtil.showToast(R.string.update_network_error);
                     return;
                 }
@@ -286,7 +286,7 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
                             return;
                         }
                         device.getDeviceInfo();
-                        AiLifeDeviceEntity entity2 = (AiLifeDeviceEntity) JsonHelper.parseObject(device.getDeviceInfo(), AiLifeDeviceEntity.class);
+                        AiLifeDeviceEntity entity2 = (AiLifeDeviceEntity) JsonUtils3.parseObject(device.getDeviceInfo(), AiLifeDeviceEntity.class);
                         if (entity2 == null) {
                             LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, "refreshReportMsg entity is null");
                             return;
@@ -295,7 +295,7 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
                         // merged as if it were a fetched page, with "now" as the start time.
                         for (ServiceEntity next : entity2.getServices()) {
                             if (next != null && TextUtils.equals(next.getServiceId(), "stsSession")) {
-                                SecurityHomeGatewayHlcReportActivity.this.refreshReportList((HlcReportInfoListBean) JsonHelper.parseObject(next.getData(), HlcReportInfoListBean.class), System.currentTimeMillis());
+                                SecurityHomeGatewayHlcReportActivity.this.refreshReportList((HlcReportInfoListBean) JsonUtils3.parseObject(next.getData(), HlcReportInfoListBean.class), System.currentTimeMillis());
                                 return;
                             }
                         }

@@ -52,12 +52,12 @@ import cafebabe.DensityUtils;
 import cafebabe.DeviceControlUtil;
 import cafebabe.DomainUtils;
 import cafebabe.EventBus;
+import cafebabe.LogMaskUtil;
 import cafebabe.Logger;
 import cafebabe.LoginWebManager;
 import cafebabe.RequestCallback;
 import cafebabe.StringUtils;
 import cafebabe.TaskExecutor;
-import cafebabe.TextMaskUtil;
 import cafebabe.VmallUrlConfig;
 import cafebabe.WebDebugHelper;
 
@@ -300,7 +300,7 @@ public class PublicSurveyActivity extends BaseSmarthomeWebviewActivity {
                 return false;
             }
             // The masked result is not used, so this call has no effect on the URL passed on.
-            TextMaskUtil.maskText(url);
+            LogMaskUtil.maskText(url);
             if (view == null) {
                 return false;
             }

@@ -2,6 +2,7 @@ package com.huawei.uikit.hwviewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -51,5 +52,24 @@ public class HwViewPager extends ViewPager {
      */
     public void setDynamicSpringAnimaitionEnabled(boolean isEnabled) {
         mIsDynamicSpringAnimationEnabled = isEnabled;
+    }
+
+    private boolean mIsCanScroll = true;
+
+    /**
+     * Turns paging by drag on or off; while off, touches are neither intercepted nor handled.
+     */
+    public void setCanScroll(boolean isCanScroll) {
+        mIsCanScroll = isCanScroll;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return mIsCanScroll && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return mIsCanScroll && super.onTouchEvent(ev);
     }
 }

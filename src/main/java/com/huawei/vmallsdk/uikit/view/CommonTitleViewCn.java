@@ -58,7 +58,7 @@ public class CommonTitleViewCn extends CommonTitleView {
                 });
             } else {
                 // 5001 and 5002 keep the message and "mine" debounces apart.
-                if (BaseUtils2.isFastClick(5001)) {
+                if (BaseUtils2.isRepeatClick(5001)) {
                     return;
                 }
                 JumpUtils.openMessageCenter(context);
@@ -67,7 +67,7 @@ public class CommonTitleViewCn extends CommonTitleView {
             // fast click skips the report.
             reportClick("10", area, index);
         } else if (buttonType.equals("MINE")) {
-            if (BaseUtils2.isFastClick(5002)) {
+            if (BaseUtils2.isRepeatClick(5002)) {
                 return;
             }
             if (BaseUtils2.isLoggedIn(context)) {

@@ -991,6 +991,15 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         overridePendingTransition(R.anim.animation_open_enter, R.anim.no_animation);
     }
 
+    /**
+     * Records the device's online state as told by the page.
+     *
+     * @param isStatusOnLine whether the device is online
+     */
+    public void onDeviceStateChanged(boolean isStatusOnLine) {
+        mDeviceOnlineStatus = isStatusOnLine ? "online" : "offline";
+    }
+
     public void checkDeviceOffline() {
         if (mDeviceInfo == null) {
             mDeviceOnlineStatus = "offline";

@@ -35,7 +35,7 @@ import cafebabe.Logger4;
 import cafebabe.PreferenceUtils;
 import cafebabe.PrivacySignManager;
 import cafebabe.ReactBundleVersionUtil;
-import cafebabe.RequestHelper;
+import cafebabe.SpeakerDeviceCleaner;
 import cafebabe.ServiceChecker;
 
 import com.huawei.app.devicecontrol.view.SettingItemView;
@@ -202,7 +202,7 @@ public class MusicSystemSettingActivity extends DeviceSettingActivity {
         policyAgreement.setSpan(agreeSpan, agreeIndex, agreeIndex + userAgreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
-    private void initViews() {
+    private void initMusicSystemViews() {
         initExpandViews();
         initSafeInfoItems();
         // 显示软件版本号
@@ -270,7 +270,7 @@ public class MusicSystemSettingActivity extends DeviceSettingActivity {
         mThirdSdk.setOnClickListener(this::onThirdSdkClick);
     }
 
-    public final void showLogoutDialog() {
+    public final void showMusicLogoutDialog() {
         // The dialog is built once and reused; only its window width is set again each time it is
         // shown.
         if (mLogoutDialog == null) {
@@ -372,7 +372,7 @@ public class MusicSystemSettingActivity extends DeviceSettingActivity {
         showLoadDialog();
         // Stopping the service is a chain: the delete result, if successful, cancels the privacy
         // sign, and that result finishes the page.
-        RequestHelper.send("ZF0D", code -> {
+        SpeakerDeviceCleaner.deleteDevicesByProductId("ZF0D", code -> {
             onDeleteDeviceResult(code);
         });
     }
@@ -507,7 +507,7 @@ public class MusicSystemSettingActivity extends DeviceSettingActivity {
      */
     @HAInstrumented
     public final void onLogoutClick(View view) {
-        showLogoutDialog();
+        showMusicLogoutDialog();
         ViewClickInstrumentation.clickOnView(view);
     }
 
@@ -536,7 +536,7 @@ public class MusicSystemSettingActivity extends DeviceSettingActivity {
     public final void initExpandViews() {
         LayoutInflater inflater = LayoutInflater.from(this);
         View extendItems = inflater.inflate(R.layout.music_system_extend_layout, null);
-        ViewGroup explore = getAddYourLayout();
+        ViewGroup explore = getExpandContainer();
         // If either the container or the inflated layout is missing, the reboot and
         // reauthentication entries are not set up.
         if (explore == null || extendItems == null) {
@@ -589,7 +589,7 @@ public class MusicSystemSettingActivity extends DeviceSettingActivity {
             finish();
             return;
         }
-        initViews();
+        initMusicSystemViews();
     }
 
     @Override

@@ -109,8 +109,8 @@ public class PhoenixDeviceSettingActivity extends DeviceSettingActivity {
         }
 
         // 隐藏参加体验改进计划
-        if (null != experiencePlanItem) {
-            experiencePlanItem.setVisibility(View.GONE);
+        if (null != routerBetaPlanItem) {
+            routerBetaPlanItem.setVisibility(View.GONE);
         }
 
         // 隐藏设备位置
@@ -129,8 +129,8 @@ public class PhoenixDeviceSettingActivity extends DeviceSettingActivity {
         // id.
         layoutView.setVisibility(View.GONE);
 
-        if (null != extraSettingItem) {
-            extraSettingItem.setVisibility(View.GONE);
+        if (null != moreSettingItem) {
+            moreSettingItem.setVisibility(View.GONE);
         }
 
         if (null != deviceInfoItem) {

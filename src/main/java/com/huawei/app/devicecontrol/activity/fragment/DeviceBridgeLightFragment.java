@@ -111,7 +111,7 @@ public class DeviceBridgeLightFragment extends BaseBridgeFragment implements Bas
         this.transparentBackground.setOnClickListener(null);
         this.controlPager = (CustomViewPager) this.rootView.findViewById(R.id.device_bridge_control_light_button_container);
         this.navigationGroup = (ViewGroup) this.rootView.findViewById(R.id.NavigationViewGroup);
-        setupControlButtons(new LightControlButtonFactory().createLightButtons(this.detailActivity, this.deviceProfileConfig));
+        setupControlButtons(new LightControlButtonFactory().createButtons(this.detailActivity, this.deviceProfileConfig));
         setupPageIndicators();
         // Tells the host the views are ready. It runs last, after the buttons and dots exist, so
         // status updates that follow can find powerButton and the picker.

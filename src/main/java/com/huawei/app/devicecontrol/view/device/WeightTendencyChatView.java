@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import cafebabe.DateTimeFormatter;
+import cafebabe.DateTimeFormatter2;
 import cafebabe.LogUtil;
 import cafebabe.ThreadPoolUtils;
 
@@ -360,7 +360,7 @@ public class WeightTendencyChatView extends View {
                 continue;
             }
             double value = weight.getWeight() / 10.0;
-            String date = DateTimeFormatter.formatMeasureTime(weight.getMeasureTime());
+            String date = DateTimeFormatter2.utcToMediumDateString(weight.getMeasureTime());
             return value + "Kg " + date;
         }
         return "";
@@ -876,7 +876,7 @@ public class WeightTendencyChatView extends View {
             return;
         }
         double weightValue = target.getWeight() / 10.0;
-        String timeText = DateTimeFormatter.formatMeasureTime(target.getMeasureTime());
+        String timeText = DateTimeFormatter2.utcToMediumDateString(target.getMeasureTime());
         setSelectValue(weightValue + "Kg " + timeText);
     }
 

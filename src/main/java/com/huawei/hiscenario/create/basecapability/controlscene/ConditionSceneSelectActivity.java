@@ -1,5 +1,6 @@
 package com.huawei.hiscenario.create.basecapability.controlscene;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -62,7 +63,7 @@ public class ConditionSceneSelectActivity extends AutoResizeToolbarActivity {
             this.mTitleView.setRightDrawable(-1);
             this.mTitleView.setTitle(this.title);
             // Copied into a new list so the adapter does not share the helper's own collection.
-            this.sceneList = new ArrayList(ScenesNumHelper.getInstance().getScenarioBriefs());
+            this.sceneList = new ArrayList(ScenesNumHelper.getInstance().getDataSyncScenarioBriefs());
             ImageButton leftImageButton = this.mTitleView.getLeftImageButton();
             this.backButton = leftImageButton;
             leftImageButton.setOnClickListener(new BackClickListener2(this));
@@ -90,6 +91,17 @@ public class ConditionSceneSelectActivity extends AutoResizeToolbarActivity {
         } catch (GsonUtilException e) {
             throw new IllegalStateException();
         }
+    }
+
+    /**
+     * Hands the picked scene's id and title back to the caller, as the other scene pickers do.
+     */
+    public final void returnScenario(ScenarioBrief scenarioBrief) {
+        Intent intent = new Intent();
+        intent.putExtra("scenarioId", scenarioBrief.getScenarioCardId());
+        intent.putExtra("scenarioTitle", scenarioBrief.getTitle());
+        setResult(RESULT_OK, intent);
+        finish();
     }
 
     @HAInstrumented

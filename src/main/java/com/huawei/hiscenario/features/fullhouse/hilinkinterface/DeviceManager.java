@@ -2,9 +2,7 @@ package com.huawei.hiscenario.features.fullhouse.hilinkinterface;
 
 import android.text.TextUtils;
 
-import cafebabe.ControlResultCallback;
-import cafebabe.DeviceControlHelper;
-
+import com.huawei.hilink.framework.kit.callback.BaseCallback;
 import com.huawei.hilink.framework.kit.entity.event.ControlResponse;
 import com.huawei.hilink.framework.kit.entity.model.BaseBuilder;
 import com.huawei.hilink.framework.kit.entity.model.BaseEntityModel;
@@ -72,9 +70,9 @@ public class DeviceManager implements DeviceManagerInterface {
         if (Objects.isNull(AiLifeServiceHolder.getOrBindCoreService())) {
             return;
         }
-        DeviceControlHelper.modifyDeviceProperty(deviceId, uri, param, new ControlResultCallback() {
+        AiLifeServiceHolder.getOrBindCoreService().modifyDeviceProperty(deviceId, uri, param, new BaseCallback<ControlResponse>() {
             @Override
-            public void onResult(int errorCode, String s, Object object) {
+            public void onResult(int errorCode, String s, ControlResponse object) {
                 // The cast assumes the helper always hands back a ControlResponse; buildResponse
                 // dereferences it, so a null here throws.
                 ControlResponse response = (ControlResponse) object;
@@ -146,9 +144,9 @@ public class DeviceManager implements DeviceManagerInterface {
                 return;
             }
             // A null parameter map is passed to signal a read rather than a write.
-            DeviceControlHelper.modifyDeviceProperty(deviceId, serviceId, null, new ControlResultCallback() {
+            AiLifeServiceHolder.getOrBindCoreService().modifyDeviceProperty(deviceId, serviceId, null, new BaseCallback<ControlResponse>() {
                 @Override
-                public void onResult(int i, String s, Object data) {
+                public void onResult(int i, String s, ControlResponse data) {
                     ControlResponse controlResponse = (ControlResponse) data;
                     BaseEntityModel response = buildResponse(i, s, controlResponse);
                     callback.onModelReady(response);
@@ -167,7 +165,7 @@ public class DeviceManager implements DeviceManagerInterface {
         FastLogger.info("hilinkPost result code : {} msg : {}", i, s);
         BaseEntityModel response = new BaseEntityModel();
         response.errorCode = i;
-        response.mResponseData = controlResponse.mBody;
+        response.setResponseData(controlResponse.getBody());
         return response;
     }
 

@@ -8,10 +8,10 @@ import android.text.TextUtils;
 
 import cafebabe.EventBus2;
 import cafebabe.LogUtil;
-import cafebabe.NetworkUtils;
-import cafebabe.ReactNativeBridge;
 
 import com.huawei.secure.android.common.intent.SafeIntent;
+import com.huawei.smarthome.content.speaker.core.network.utils.NetworkUtil;
+import com.huawei.smarthome.content.speaker.reactnative.rnbridge.ModuleCallJs;
 
 /**
  * 系统广播接收.
@@ -81,7 +81,7 @@ public class SystemInfoReceiver extends BroadcastReceiver {
         }
         // Without an active React Native instance, pushes are skipped and the stored network type
         // is left unchanged.
-        if (!ReactNativeBridge.getInstance().hasActiveCatalystInstance()) {
+        if (!ModuleCallJs.getInstance().hasActiveCatalystInstance()) {
             Object[] messages = {"react native has not active"};
             String logTag = " [ Music ] " + TAG;
             LogUtil.printLog(logTag, LogUtil.joinArgs(messages, "|"));
@@ -89,7 +89,7 @@ public class SystemInfoReceiver extends BroadcastReceiver {
             return;
         }
         /* 已连接类型为-1表示无网络，其余类型均视为有网络。 */
-        boolean isConnectedOrConnecting = NetworkUtils.getConnectedType() != -1;
+        boolean isConnectedOrConnecting = NetworkUtil.getConnectedType() != -1;
         Object[] stateMessages = {"Network isConnectedOrConnecting: %{public}b", isConnectedOrConnecting};
         String stateLogTag = " [ Music ] " + TAG;
         LogUtil.printLog(stateLogTag, LogUtil.joinArgs(stateMessages, "|"));
@@ -102,7 +102,7 @@ public class SystemInfoReceiver extends BroadcastReceiver {
             LogUtil.recordLog(typeLogTag, typeMessages);
             // getConnectedType is read again here, so a change in between could record a different
             // type than the one tested.
-            int networkType = NetworkUtils.getConnectedType();
+            int networkType = NetworkUtil.getConnectedType();
             // Only a change of type triggers the networkType push and the "reconnected" event, to
             // avoid duplicate notifications.
             if (sCurrentNetworkType != networkType) {
@@ -111,7 +111,7 @@ public class SystemInfoReceiver extends BroadcastReceiver {
                 String logTag = " [ Music ] " + TAG;
                 LogUtil.printLog(logTag, LogUtil.joinArgs(messages, "|"));
                 LogUtil.recordLog(logTag, messages);
-                ReactNativeBridge.getInstance().push("networkType", sCurrentNetworkType);
+                ModuleCallJs.getInstance().push("networkType", sCurrentNetworkType);
                 EventBus2.post(new EventBus2.Event("reconnected"));
             } else {
                 Object[] messages = {"NetworkType is same TYPE: %{public}d", sCurrentNetworkType};
@@ -129,7 +129,7 @@ public class SystemInfoReceiver extends BroadcastReceiver {
             if (sCurrentNetworkType != -1) {
                 sCurrentNetworkType = -1;
                 LogUtil.error(true, " [ Music ] " + TAG, "network None");
-                ReactNativeBridge.getInstance().push("networkType", NETWORK_TYPE_NONE);
+                ModuleCallJs.getInstance().push("networkType", NETWORK_TYPE_NONE);
             } else {
                 Object[] messages = {"NetworkType None"};
                 String logTag = " [ Music ] " + TAG;
@@ -145,6 +145,6 @@ public class SystemInfoReceiver extends BroadcastReceiver {
         LogUtil.printLog(logTag, LogUtil.joinArgs(messages, "|"));
         LogUtil.recordLog(logTag, messages);
         /* json为空  */
-        ReactNativeBridge.getInstance().push("netChangeFromNative", "");
+        ModuleCallJs.getInstance().push("netChangeFromNative", "");
     }
 }

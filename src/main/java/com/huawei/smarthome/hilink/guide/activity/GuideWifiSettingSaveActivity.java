@@ -1303,8 +1303,8 @@ public class GuideWifiSettingSaveActivity extends BaseGuideActivity implements W
     }
 
     @Override
-    public void updateViewForSavingSuccessful() {
-        LogUtil.i(TAG, "updateViewForSavingSuccessful", isMixGuide);
+    public void downloadAppMarket() {
+        LogUtil.i(TAG, "downloadAppMarket", isMixGuide);
         if (!isMixGuide) {
             finishToSuccess();
             return;

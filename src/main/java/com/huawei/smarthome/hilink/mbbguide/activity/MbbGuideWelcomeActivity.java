@@ -297,10 +297,10 @@ public class MbbGuideWelcomeActivity extends MbbGuideBaseActivity implements Vie
         // through to the flow manager's choice.
         if (TextUtils.equals("true", MCCache.getStringData("captive_portal_guide_enabled"))) {
             jumpActivity(this, MbbGuideSimPlugActivity.class, true);
-        } else if (MbbGuideFlowManager.getInstance().shouldUseAlternateGuide()) {
-            MbbGuideFlowManager.getInstance().jumpToAlternateGuide(this);
+        } else if (MbbGuideFlowManager.getInstance().isAppTurboEnabled()) {
+            MbbGuideFlowManager.getInstance().startWithAccelerateCheck(this);
         } else {
-            MbbGuideFlowManager.getInstance().jumpToDefaultGuide(this);
+            MbbGuideFlowManager.getInstance().startGuide(this);
         }
     }
 
@@ -523,7 +523,7 @@ public class MbbGuideWelcomeActivity extends MbbGuideBaseActivity implements Vie
         // 1001 is the guide status result. A failed query skips the update configuration and shows
         // the non-Europe layout without the upgrade section.
         if (msg.what == 1001) {
-            if (MbbGuideFlowManager.getInstance().isQuerySucceeded()) {
+            if (MbbGuideFlowManager.getInstance().isGuideAutoUpdateEnabled()) {
                 loadOnlineUpdateConfiguration();
             } else {
                 privacyAgreed = false;
@@ -540,7 +540,7 @@ public class MbbGuideWelcomeActivity extends MbbGuideBaseActivity implements Vie
         if (model instanceof DeviceBasicInfoEntityModel && model.errorCode == 0) {
             showDeviceBasicInfo((DeviceBasicInfoEntityModel) model);
             MbbGuideFlowManager.getInstance().reset();
-            MbbGuideFlowManager.getInstance().queryGuideStatus(handler);
+            MbbGuideFlowManager.getInstance().checkWebFeatureSwitch(handler);
             return;
         }
         XmlDeviceFeatureApi.getDeviceBasicInfo(new EntityResponseCallback() {
@@ -552,7 +552,7 @@ public class MbbGuideWelcomeActivity extends MbbGuideBaseActivity implements Vie
                     MCCache.setModelData("mbb_device_basic_info", model);
                 }
                 MbbGuideFlowManager.getInstance().reset();
-                MbbGuideFlowManager.getInstance().queryGuideStatus(handler);
+                MbbGuideFlowManager.getInstance().checkWebFeatureSwitch(handler);
             }
         });
     }

@@ -11,8 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import cafebabe.ObjectConverter;
-import cafebabe.MapNavigationManager;
+import cafebabe.CastUtil;
+import cafebabe.MapNavigationHelper;
 import cafebabe.Logger;
 import cafebabe.LayoutSizeUtil;
 
@@ -68,11 +68,11 @@ public class JumpToMapActivity extends BaseActivity implements View.OnClickListe
         int viewId = view.getId();
         // Unmatched ids, such as the cancel text, fall through to just dismiss and finish.
         if (viewId == R.id.iv_jump_baidu_map) {
-            MapNavigationManager.getInstance().openBaiduMap(this, this.params);
+            MapNavigationHelper.getInstance().navigateToBaidu(this, this.params);
         } else if (viewId == R.id.iv_jump_autonavi_map) {
-            MapNavigationManager.getInstance().openAutonaviMap(this, this.params);
+            MapNavigationHelper.getInstance().navigateToAutoNavi(this, this.params);
         } else if (viewId == R.id.iv_jump_tencent_map) {
-            MapNavigationManager.getInstance().openTencentMap(this, this.params);
+            MapNavigationHelper.getInstance().navigateToTencent(this, this.params);
         }
         Dialog dialog2 = this.dialog;
         if (dialog2 != null) {
@@ -121,7 +121,7 @@ public class JumpToMapActivity extends BaseActivity implements View.OnClickListe
     public final void initDialog() {
         // Returns without a dialog if the inflater cannot be obtained, leaving dialog null for
         // later callers.
-        LayoutInflater layoutInflater = ObjectConverter.cast(getSystemService("layout_inflater"), LayoutInflater.class);
+        LayoutInflater layoutInflater = CastUtil.cast(getSystemService("layout_inflater"), LayoutInflater.class);
         if (layoutInflater == null) {
             return;
         }

@@ -50,7 +50,7 @@ public class FaqHouseCategoryActivity extends FaqBaseActivity implements View.On
         if (DensityUtils2.isPadLandscape(this)) {
             return 7;
         }
-        if (DeviceUtil3.isFoldScreen()) {
+        if (DeviceUtil3.isFoldableDevice()) {
             if (!DensityUtils2.isScreenSpreaded(this)) {
                 span = 3;
             } else {

@@ -212,9 +212,9 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
 
     @Override
     public void updateServiceEntity(String serviceId, BaseServiceTypeEntity serviceEntity) {
-        // Every incoming entity is serialised to JSON and passed to SecurityUtils2.process before
+        // Every incoming entity is serialised to JSON and passed to SecurityUtils2.maskForLog before
         // dispatch.
-        SecurityUtils2.process(JSON.toJSONString(serviceEntity));
+        SecurityUtils2.maskForLog(JSON.toJSONString(serviceEntity));
         if (TextUtils.equals(serviceId, "switch")) {
             // 开关
             handleSwitchEntity(serviceEntity);
@@ -561,7 +561,7 @@ public class DeviceNewSmartLightActivity extends BaseDeviceActivity
             colorModeButton.bindValue(!colorModeButton.isSelected());
         } else if (timerButton == baseControlButton) {
             // 点击定时按钮
-            showTimerPage();
+            openTimerActivity();
         } else if (delayButton == baseControlButton) {
             // 点击延时按钮
             openDelayDialog();

@@ -253,7 +253,7 @@ public class DeviceReadingLampNativeActivity extends BaseDeviceActivity implemen
     }
 
     @Override
-    public void setTitleData() {
+    public void releaseResources() {
     }
 
     @Override

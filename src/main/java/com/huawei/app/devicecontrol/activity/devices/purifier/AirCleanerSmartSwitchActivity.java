@@ -1,5 +1,6 @@
 package com.huawei.app.devicecontrol.activity.devices.purifier;
 
+import android.app.Activity;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cafebabe.ActivityStack;
+import cafebabe.ActivityStack2;
 import cafebabe.AppCommonUtils;
 import cafebabe.AutoSwitchOption;
 import cafebabe.BiAnalyticsManager;
@@ -242,7 +243,7 @@ public class AirCleanerSmartSwitchActivity extends BaseActivity {
     }
 
     private void initData() {
-        ActivityStack.getInstance().addActivity(getClass().getName(), this);
+        ActivityStack2.getInstance().pushActivity(getClass().getName(), this);
         // With no intent there is no entity to show, so the page closes at once.
         if (getIntent() == null) {
             closeActivity();
@@ -269,8 +270,18 @@ public class AirCleanerSmartSwitchActivity extends BaseActivity {
         // Dropping the listener reference and the stack entry stops commands from being sent
         // through this page once it is closing.
         mClickProxy = null;
-        ActivityStack.getInstance().removeActivity(getClass().getName());
+        ActivityStack2.getInstance().removeActivity(getClass().getName());
         finish();
+    }
+
+    /**
+     * The air cleaner page closed: the standby monitor values shown here no longer hold, so the
+     * switch and both thresholds go back to unset.
+     */
+    public void clearStandbyEntity() {
+        mSwitchEnabled = false;
+        mAutoOn = -1;
+        mAutoOff = -1;
     }
 
     public void loadStandbyEntity(StandbyMonitorEntity entity) {
@@ -468,12 +479,12 @@ public class AirCleanerSmartSwitchActivity extends BaseActivity {
     }
 
     /**
-     * Commands only go out through a live SpecialOfferAirCleanerActivity found in ActivityStack.
+     * Commands only go out through a live SpecialOfferAirCleanerActivity found in ActivityStack2.
      * If none is registered, the command is silently dropped.
      */
     private void sendStandbyEvent(String key, Map<String, Integer> data) {
-        BaseDeviceActivity show =
-                ActivityStack.getInstance().getActivity(SpecialOfferAirCleanerActivity.class.getName());
+        Activity show =
+                ActivityStack2.getInstance().findActivity(SpecialOfferAirCleanerActivity.class.getName());
         if (show instanceof SpecialOfferAirCleanerActivity) {
             SpecialOfferAirCleanerActivity activity = (SpecialOfferAirCleanerActivity) show;
             activity.reportCommand(key, data);

@@ -284,17 +284,17 @@ public class DeviceAirPurifierActivity extends BaseDeviceActivity implements Vie
             case 2:
                 updateAirQualityText(R.string.good);
                 circlePercentView.setGradientColors(ContextCompat.getColor(this, R.color.air_quality_start_color), ContextCompat.getColor(this, R.color.air_quality_good_end_color));
-                circlePercentView.l();
+                circlePercentView.startSpin();
                 break;
             case 3:
                 updateAirQualityText(R.string.middle);
                 circlePercentView.setGradientColors(ContextCompat.getColor(this, R.color.air_quality_start_color), ContextCompat.getColor(this, R.color.air_quality_medium_end_color));
-                circlePercentView.l();
+                circlePercentView.startSpin();
                 break;
             case 4:
                 updateAirQualityText(R.string.poor);
                 circlePercentView.setGradientColors(ContextCompat.getColor(this, R.color.air_quality_start_color), ContextCompat.getColor(this, R.color.air_quality_poor_end_color));
-                circlePercentView.l();
+                circlePercentView.startSpin();
                 break;
             default:
                 updateAirQualityText(R.string.defaultvalue);
@@ -357,7 +357,7 @@ public class DeviceAirPurifierActivity extends BaseDeviceActivity implements Vie
         ionLayout.setAlpha(1);
         pmInfoView.setAlpha(1);
         circlePercentView.setCircleAlpha(1);
-        circlePercentView.k();
+        circlePercentView.restoreDefault();
         pm25View.setText(getString(R.string.IDS_devicecontrol_pm, getString(R.string.defaultvalue)));
         humidityView.setText(R.string.defaultvalue);
         temperatureView.setText(R.string.defaultvalue);

@@ -12,7 +12,7 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.DeviceControlManager;
+import cafebabe.DeviceJumpWebHelper;
 import cafebabe.Logger;
 import cafebabe.StringUtils;
 import cafebabe.WeakHandler2;
@@ -79,7 +79,7 @@ public class ReplaceFilterActivity extends BaseDeviceActivity {
         ActivityHandler handler = new ActivityHandler(this);
         // The manager is created only for its side effect of loading loadUrl into webView; no
         // reference is kept. initView must have run first, otherwise webView is still null here.
-        new DeviceControlManager(this, webView, loadUrl, handler);
+        new DeviceJumpWebHelper(this, webView, loadUrl, handler);
         // buyButton is assigned in initView, so this listener setup relies on initView running
         // before init.
         initListener();

@@ -1,5 +1,6 @@
 package com.huawei.app.devicecontrol.activity.devices.purifier;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -31,7 +32,7 @@ import cafebabe.FastJsonUtils2;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
 import cafebabe.Sha256Utils;
-import cafebabe.StatisticsReporter;
+import cafebabe.AppCommonUtils;
 import cafebabe.StatusBarHelper2;
 import cafebabe.ThreadPoolUtils2;
 import cafebabe.WeakHandler2;
@@ -709,7 +710,7 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
         }
         this.smartSwitchItem.setName(name);
         this.smartSwitchItem.setCustomStatusDisplay(statusText);
-        BaseActivity smartSwitchActivity = ActivityStack2.getInstance().findActivity(AirCleanerSmartSwitchActivity.class.getName());
+        Activity smartSwitchActivity = ActivityStack2.getInstance().findActivity(AirCleanerSmartSwitchActivity.class.getName());
         if (smartSwitchActivity instanceof AirCleanerSmartSwitchActivity) {
             ((AirCleanerSmartSwitchActivity) smartSwitchActivity).loadStandbyEntity(standbyMonitorEntity);
         }
@@ -1218,7 +1219,7 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
     }
 
     @Override
-    public void startEnter() {
+    public void releaseResources() {
     }
 
     @Override
@@ -1268,7 +1269,7 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
             this.warnBlinkTimer = null;
         }
         ActivityStack2 activityStack = ActivityStack2.getInstance();
-        BaseActivity smartSwitchActivity = activityStack.findActivity(AirCleanerSmartSwitchActivity.class.getName());
+        Activity smartSwitchActivity = activityStack.findActivity(AirCleanerSmartSwitchActivity.class.getName());
         if (smartSwitchActivity instanceof AirCleanerSmartSwitchActivity) {
             ((AirCleanerSmartSwitchActivity) smartSwitchActivity).clearStandbyEntity();
         }
@@ -1295,14 +1296,14 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
     @Override
     public void onStart() {
         super.onStart();
-        BiAnalyticsManager.setDeviceInfo(this.deviceSn, this.productId);
-        BiAnalyticsManager.start();
+        AppCommonUtils.startBiRecord(this.deviceSn, this.productId);
+        AppCommonUtils.markMainPage();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        StatisticsReporter.getInstance(this).report("key_device_statistic", 0, BiAnalyticsManager.getBiInfo());
+        BiAnalyticsManager.getInstance(this).onEventWithParam("key_device_statistic", 0, AppCommonUtils.getBiInfo());
     }
 
     // Places the popup above the anchor when asked and there is room, or when there is no room below it.
@@ -1531,7 +1532,7 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
         }
 
         public final void sendCommand(String serviceId, Map<String, Object> params) {
-            DeviceController.getInstance().modifyDeviceProperty3(this.activity.mDeviceInfo, serviceId, params,
+            DeviceController.getInstance().modifyDeviceProperty(this.activity.mDeviceInfo, serviceId, params,
                 (code, message, data) -> onCommandResult(code, message, data));
         }
 
@@ -1639,7 +1640,7 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
                 if (!activity.isCurrentActivityHasFocus()) {
                     return;
                 }
-                activity.showTimerSettingPage();
+                activity.openTimerActivity();
             } else if (functionItem.getId() == R.id.anion_mode_fuctioniem) {
                 // Anion uses the selected state while the other toggles use status 1.
                 activity.buildControlCommand("anion", activity.booleanToFlag(activity.anionItem.isSelected()), "airPurifying");

@@ -28,7 +28,7 @@ import cafebabe.BundleReader;
 import cafebabe.ResultCallback14;
 import cafebabe.WeakHandler2;
 import cafebabe.DateTimeFormatter2;
-import cafebabe.WeekRepeatDialogUtil;
+import cafebabe.RepeatDialogs;
 import cafebabe.LogUtil;
 import cafebabe.DeviceRuleUtil;
 import cafebabe.DensityUtils2;
@@ -749,7 +749,7 @@ public class WarningActivity extends BiBaseActivity implements View.OnClickListe
         } else if (view.getId() == R.id.iv_switch) {
             toggleSwitch();
         } else if (view.getId() == R.id.rl_warn_device) {
-            DeviceScenarioJumper.openScenarioPage(this, DeviceHistoryUtils.getCurrentDeviceEntity());
+            DeviceScenarioJumper.jumpToScenario(this, DeviceHistoryUtils.getCurrentDeviceEntity());
         } else if (view.getId() == R.id.rl_delay_warn) {
             showDelayDialog();
         } else if (view.getId() == R.id.rl_inist_time) {
@@ -773,7 +773,7 @@ public class WarningActivity extends BiBaseActivity implements View.OnClickListe
     public final void showRepeatDialog() {
         timerEntity.getWeek();
         dailyTimer.getDaysOfWeek();
-        WeekRepeatDialogUtil.showWeekSelectDialog(this, dailyTimer.getDaysOfWeek(),
+        RepeatDialogs.showCustomRepeatDialog(this, dailyTimer.getDaysOfWeek(),
             new ResultCallback12() {
                 @Override
                 public void onResult(String daysOfWeek) {
@@ -956,7 +956,7 @@ public class WarningActivity extends BiBaseActivity implements View.OnClickListe
             return;
         }
         if (openHour == ch && openMinute == cm) {
-            ToastUtil.showShortToast(R.string.device_timing_error_time_info_1);
+            ToastUtil.showShortToast(this, R.string.device_timing_error_time_info_1);
             return;
         }
         String newEndTime = formatTime(ch, cm, true);
@@ -1043,7 +1043,7 @@ public class WarningActivity extends BiBaseActivity implements View.OnClickListe
         if (message.what == 0) {
             return;
         }
-        ToastUtil.showShortToast(message.what == -3
+        ToastUtil.showShortToast(this, message.what == -3
             ? R.string.hw_common_device_modify_location_time_out_tip
             : R.string.hw_otherdevices_setting_modify_name_fail);
         // obj carries the parameter name that failed; a missing or non-string obj matches no case,

@@ -28,7 +28,7 @@ import cafebabe.WeakHandler2;
 import cafebabe.BasePresenter3;
 import cafebabe.LogUtil;
 import cafebabe.StringUtils;
-import cafebabe.DeviceDataCenter;
+import cafebabe.DeviceEntityManager;
 import cafebabe.DeviceController;
 import cafebabe.DeviceNameTextWatcher;
 import cafebabe.SecurityUtils;
@@ -147,7 +147,7 @@ public class DeviceSonoffExpandSettingActivity extends DeviceSettingActivity {
      * view is inflated here without a parent because createStatusDialog later uses it as the
      * content of its own Dialog.
      */
-    private void initViews() {
+    private void initSonoffViews() {
         switchItemLineTop = findViewById(R.id.switch_item_line_top);
 
         hideAllOnOffLayout = findViewById(R.id.hide_all_on_off_layout);
@@ -421,12 +421,12 @@ public class DeviceSonoffExpandSettingActivity extends DeviceSettingActivity {
      */
     private void inflateContentView() {
         View root = LayoutInflater.from(this).inflate(R.layout.activity_device_sonoff_expand_setting, null);
-        ViewGroup parent = getAddYourLayout();
+        ViewGroup parent = getExpandContainer();
         if (parent == null || root == null) {
             return;
         }
         parent.addView(root);
-        initViews();
+        initSonoffViews();
         if ("113G".equals(productId)) {
             switchItemLineTop.setVisibility(View.VISIBLE);
             hideAllOnOffLayout.setVisibility(View.GONE);
@@ -523,11 +523,11 @@ public class DeviceSonoffExpandSettingActivity extends DeviceSettingActivity {
             finish();
             return;
         }
-        // The copy held by DeviceDataCenter replaces the one passed to the activity when it
+        // The copy held by DeviceEntityManager replaces the one passed to the activity when it
         // exists, so the page shows its latest properties.
         if (!TextUtils.isEmpty(deviceEntity.getDeviceId())
-                && DeviceDataCenter.getDevice(deviceEntity.getDeviceId()) != null) {
-            deviceEntity = DeviceDataCenter.getDevice(deviceEntity.getDeviceId());
+                && DeviceEntityManager.getDevice(deviceEntity.getDeviceId()) != null) {
+            deviceEntity = DeviceEntityManager.getDevice(deviceEntity.getDeviceId());
         }
 
         // The views must exist before refreshDeviceState writes device state into them.
@@ -710,7 +710,7 @@ public class DeviceSonoffExpandSettingActivity extends DeviceSettingActivity {
             delayDialog.show();
         }
         // Records when the dialog opened, in the parent activity's field.
-        dialogShowTime = System.currentTimeMillis();
+        mModifyNameStartTime = System.currentTimeMillis();
     }
 
     /**
@@ -767,11 +767,11 @@ public class DeviceSonoffExpandSettingActivity extends DeviceSettingActivity {
             try {
                 // currentSwitchKey is read when the result arrives, not when the request was sent.
                 if ("pulseLength1".equals(currentSwitchKey)) {
-                    startUpOneTimeSetItem.setItemValue(StringUtils.concat(Integer.parseInt(deviceName), getString(R.string.seconds)));
+                    startUpOneTimeSetItem.setItemValue(StringUtils.concat(String.valueOf(Integer.parseInt(deviceName)), getString(R.string.seconds)));
                 } else if ("pulseLength2".equals(currentSwitchKey)) {
-                    startUpTwoTimeSetItem.setItemValue(StringUtils.concat(Integer.parseInt(deviceName), getString(R.string.seconds)));
+                    startUpTwoTimeSetItem.setItemValue(StringUtils.concat(String.valueOf(Integer.parseInt(deviceName)), getString(R.string.seconds)));
                 } else if ("pulseLength3".equals(currentSwitchKey)) {
-                    startUpThreeTimeSetItem.setItemValue(StringUtils.concat(Integer.parseInt(deviceName), getString(R.string.seconds)));
+                    startUpThreeTimeSetItem.setItemValue(StringUtils.concat(String.valueOf(Integer.parseInt(deviceName)), getString(R.string.seconds)));
                 }
             } catch (NumberFormatException e) {
                 LogUtil.e(true, TAG, "refreshDelayTimeUi NumberFormatException");
@@ -869,13 +869,13 @@ public class DeviceSonoffExpandSettingActivity extends DeviceSettingActivity {
             public void onShow(DialogInterface dialog) {
                 // Resets the hint text to its normal black colour each time the dialog opens.
                 CustomNewDialog.Builder builder = prepareDelayDialogBuilder();
-                nameEditText = builder.getEditText();
+                editText = builder.getEditText();
                 Object obj = getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (obj instanceof InputMethodManager) {
                     InputMethodManager imm = ((InputMethodManager) obj);
                     // The result receiver reports to activityHandler when the keyboard request
                     // completes.
-                    imm.showSoftInput(nameEditText, 0, new InputMethodResultReceiver(DeviceSonoffExpandSettingActivity.this, activityHandler));
+                    imm.showSoftInput(editText, 0, new InputMethodResultReceiver(DeviceSonoffExpandSettingActivity.this, activityHandler));
                 }
                 if (activityHandler != null) {
                     // modeFlag -1 marks the keyboard as still pending. Message 5, 200 ms later,
@@ -885,7 +885,7 @@ public class DeviceSonoffExpandSettingActivity extends DeviceSettingActivity {
                 }
                 // A new watcher is added every time the dialog opens, so later openings stack
                 // watchers on the same EditText.
-                nameEditText.addTextChangedListener(new DeviceNameTextWatcher(DeviceSonoffExpandSettingActivity.this));
+                editText.addTextChangedListener(new DeviceNameTextWatcher(DeviceSonoffExpandSettingActivity.this));
             }
         });
     }

@@ -29,12 +29,13 @@ import cafebabe.AdapterViewHolder;
 import cafebabe.AppCommonUtils;
 import cafebabe.BodyWeightHistoryAdapter;
 import cafebabe.BodyWeightListener;
-import cafebabe.DateTimeUtils;
+import cafebabe.DateTimeFormatter2;
 import cafebabe.DeviceController;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
 import cafebabe.NumericRangeAdapter;
 import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.SecurityUtils;
 import cafebabe.StringArrayItems;
 import cafebabe.UserListAdapter;
@@ -146,7 +147,7 @@ public class DeviceBodyWeightActivity extends BaseDeviceActivity implements Body
 
     public volatile int filterFlags;
 
-    public ResultCallback deviceResultCallback;
+    public ResultCallback14 deviceResultCallback;
 
     public String latestMeasureTime;
 
@@ -262,7 +263,7 @@ public class DeviceBodyWeightActivity extends BaseDeviceActivity implements Body
         deviceResultCallback = new DeviceResultCallback();
         // The reply is handled by DeviceResultCallback, which takes new history records from the
         // bodyWeight service.
-        DeviceController.getInstance().getDeviceProperty(true,
+        DeviceController.getInstance().getDevicePropertyByDeviceId(true,
                 getDevId(), deviceResultCallback);
     }
 
@@ -574,13 +575,13 @@ public class DeviceBodyWeightActivity extends BaseDeviceActivity implements Body
         int size = histories.size();
         // With no saved sync time, every reported record is imported.
         if (latestMeasureTime != null) {
-            Date date = DateTimeUtils.parseDate(latestMeasureTime);
+            Date date = DateTimeFormatter2.parseDate(latestMeasureTime);
 
             for (BodyWeightCharEntity data: histories) {
                 if (data == null) {
                     continue;
                 }
-                Date investTime = DateTimeUtils.parseDate(data.getMeasureTime());
+                Date investTime = DateTimeFormatter2.parseDate(data.getMeasureTime());
                 //比较查询的时间大于上次同步时间，将数据插入到数据中
                 if (date.compareTo(investTime) == -1) {
                     measureTimeList.add(0, data);
@@ -680,8 +681,8 @@ public class DeviceBodyWeightActivity extends BaseDeviceActivity implements Body
                 continue;
             }
             String time = chart.getMeasureTime();
-            Date lastDate = DateTimeUtils.parseDate(newLatestTime);
-            Date nextDate = DateTimeUtils.parseDate(time);
+            Date lastDate = DateTimeFormatter2.parseDate(newLatestTime);
+            Date nextDate = DateTimeFormatter2.parseDate(time);
             // Date.compareTo gives -1 only when the left date is earlier, so the time is replaced
             // only by a strictly later one.
             if (lastDate.compareTo(nextDate) == -1) {
@@ -722,7 +723,7 @@ public class DeviceBodyWeightActivity extends BaseDeviceActivity implements Body
             return;
         }
         userHeadIcon.setImageResource(HEAD_ICONS_72DP[index]);
-        String latestTime = DateTimeUtils.formatDate(latestData.getMeasureTime());
+        String latestTime = DateTimeFormatter2.utcToDateTimeString(latestData.getMeasureTime());
         curTime.setVisibility(View.VISIBLE);
         curTime.setText(latestTime);
 
@@ -988,7 +989,7 @@ public class DeviceBodyWeightActivity extends BaseDeviceActivity implements Body
     }
 
     private void applyStatusBarColor(int color) {
-        setTitleBackgroundColor(color);
+        setTitleBgColor(color);
         setWindowStatusBarColor(color);
     }
 
@@ -1271,7 +1272,7 @@ public class DeviceBodyWeightActivity extends BaseDeviceActivity implements Body
         showUserInfoDialog();
     }
 
-    public class DeviceResultCallback implements ResultCallback {
+    public class DeviceResultCallback implements ResultCallback14 {
 
         @Override
         public void onResult(int resultCode, String failMessage, Object data) {

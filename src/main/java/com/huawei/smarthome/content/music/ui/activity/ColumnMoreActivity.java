@@ -20,7 +20,7 @@ import cafebabe.MusicColumnPresenter;
 import cafebabe.MusicColumnView;
 import cafebabe.MusicUtils;
 import cafebabe.ScreenLayoutConfig;
-import cafebabe.SignDialogManager;
+import cafebabe.PrivacySignManager2;
 import cafebabe.ToastUtil;
 
 import com.huawei.iotplatform.appcommon.ui.view.HwAppBar;
@@ -241,7 +241,7 @@ public class ColumnMoreActivity extends MvpBaseActivity<MusicColumnPresenter, Co
         // The sign request is asynchronous with no callback, so the dialog callback below runs
         // without waiting for it to finish.
         PrivacySignManager3.signThreeInOneTermsAsync(termsType, null);
-        SignDialogManager.getInstance().runCallback();
+        PrivacySignManager2.getInstance().runCallback();
     }
 
     @Override

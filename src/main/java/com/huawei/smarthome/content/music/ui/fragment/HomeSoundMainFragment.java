@@ -28,7 +28,7 @@ import cafebabe.PlayTaskFaultManager;
 import cafebabe.PrivacyChecker;
 import cafebabe.TaskErrorNotifier;
 import cafebabe.Throttle;
-import cafebabe.scrollView;
+import cafebabe.BasePresenter;
 
 import com.facebook.react.modules.i18nmanager.I18nUtil;
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
@@ -51,8 +51,10 @@ import com.huawei.uikit.phone.hwsubtab.widget.HwSubTabWidget;
 /**
  * 标题栏的Fragment，包含推荐、场景、电台
  */
-public class HomeSoundMainFragment extends MvpBaseFragment<scrollView<Object, IBaseModel>, IBaseModel> {
+public class HomeSoundMainFragment extends MvpBaseFragment<BasePresenter<Object, IBaseModel>, IBaseModel> {
     public static final String TAG = "HomeSoundMainFragment";
+    private static final Object LOCK = new Object();
+    private static volatile HomeSoundMainFragment sInstance;
     public View rootView;
     public Activity activity;
     public View tipLayout;
@@ -78,6 +80,22 @@ public class HomeSoundMainFragment extends MvpBaseFragment<scrollView<Object, IB
             });
         }
     };
+
+    /**
+     * 获取共享的页面实例
+     *
+     * @return HomeSoundMainFragment
+     */
+    public static HomeSoundMainFragment getInstance() {
+        if (sInstance == null) {
+            synchronized (LOCK) {
+                if (sInstance == null) {
+                    sInstance = new HomeSoundMainFragment();
+                }
+            }
+        }
+        return sInstance;
+    }
 
     private void initView() {
         this.tipLayout = this.rootView.findViewById(R.id.tip_layout);
@@ -118,7 +136,7 @@ public class HomeSoundMainFragment extends MvpBaseFragment<scrollView<Object, IB
     }
 
     @Override
-    public scrollView<Object, IBaseModel> createPresenter() {
+    public BasePresenter<Object, IBaseModel> createPresenter() {
         return null;
     }
 

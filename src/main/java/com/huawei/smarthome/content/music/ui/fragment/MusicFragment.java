@@ -15,7 +15,7 @@ import cafebabe.EventLogger;
 import cafebabe.MusicHomePresenter;
 import cafebabe.MusicViewUpdater;
 import cafebabe.OpTask;
-import cafebabe.scrollView;
+import cafebabe.BasePresenter;
 
 import com.huawei.iotplatform.appcommon.base.openapi.utils.ObjectConvertUtil;
 import com.huawei.smarthome.content.music.R;
@@ -87,7 +87,7 @@ public abstract class MusicFragment extends BaseAsyncLayoutFragment<OpTask, Musi
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        scrollView currentPresenter = this.presenter;
+        BasePresenter currentPresenter = this.presenter;
         if (currentPresenter != null) {
             ((OpTask) currentPresenter).prepare();
             this.presenter.finish();
@@ -143,7 +143,7 @@ public abstract class MusicFragment extends BaseAsyncLayoutFragment<OpTask, Musi
     public void updateFragmentStatus(boolean isResume) {
         EventLogger.info(TAG, "updateFragmentStatus " + isResume);
         if (isResume) {
-            scrollView currentPresenter = this.presenter;
+            BasePresenter currentPresenter = this.presenter;
             // On resume, data is refreshed only if the previous task has finished.
             if (currentPresenter != null && ((OpTask) currentPresenter).isDone()) {
                 this.presenter.finish();

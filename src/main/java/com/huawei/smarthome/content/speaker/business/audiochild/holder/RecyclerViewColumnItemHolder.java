@@ -114,7 +114,7 @@ public class RecyclerViewColumnItemHolder<T extends IDataBean>
         getBinding().setIsEnd(position == size - 1);
         // A fresh adapter is built on each change, carrying the column position so items know
         // which column they belong to.
-        AudioChildViewPagerItemAdapter<IDataBean, T> adapter = new AudioChildViewPagerItemAdapter<>(mContext, mData,
+        AudioChildViewPagerItemAdapter<T> adapter = new AudioChildViewPagerItemAdapter<>(mContext, mData,
             mColumnInfoBean, mViewType, position);
         adapter.setColumnInfoCallback(mColumnInfoCallback);
         getBinding().recyclerView.setAdapter(adapter);

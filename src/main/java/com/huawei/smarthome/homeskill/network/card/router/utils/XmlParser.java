@@ -2,9 +2,8 @@ package com.huawei.smarthome.homeskill.network.card.router.utils;
 
 import android.text.TextUtils;
 
-import cafebabe.c71;
 import cafebabe.Logger;
-import cafebabe.ul5;
+import cafebabe.TypeConverter;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -111,7 +110,7 @@ public class XmlParser extends Parser {
      */
     private static void listToNode(List<?> list, String itemTagName, Document document, Element rootNode) {
         if (list == null) {
-            ul5.b(true, TAG, "listToNode : list is null");
+            Logger.warnIf(true, TAG, "listToNode : list is null");
             return;
         }
         // Each item becomes an element named itemTagName under rootNode. Map items become nested
@@ -141,7 +140,7 @@ public class XmlParser extends Parser {
         Element tmpNode = null;
         for (Map.Entry<?, ?> entry : map.entrySet()) {
             if (entry == null) {
-                ul5.b(true, TAG, "convertMapToNode current entry is null");
+                Logger.warnIf(true, TAG, "convertMapToNode current entry is null");
                 continue;
             }
             // Entries with non-String keys are skipped, because element names must be strings.
@@ -284,7 +283,7 @@ public class XmlParser extends Parser {
         List<Object> objList = new ArrayList<>(identicalNodeList.size());
         for (Node node : identicalNodeList) {
             if (node == null) {
-                ul5.b(true, TAG, "convertIdenticalNodeToList current node is null");
+                Logger.warnIf(true, TAG, "convertIdenticalNodeToList current node is null");
                 continue;
             }
             // A repeated element whose children are only text contributes its first text value, or
@@ -389,7 +388,7 @@ public class XmlParser extends Parser {
             // on setExpandEntityReferences(false) alone.
             domFactory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
         } catch (ParserConfigurationException exFeature) {
-            ul5.b(true, TAG, "loadDocument : disallow doctype not supported");
+            Logger.warnIf(true, TAG, "loadDocument : disallow doctype not supported");
         }
         // Namespace awareness is needed because all lookups use getLocalName(), which returns null
         // for elements parsed without it. Every such element would then be skipped as invalid.
@@ -447,13 +446,13 @@ public class XmlParser extends Parser {
             for (int j = i + 1; j < childNodes.size(); j++) {
                 Node nodeTwo = childNodes.get(j);
                 if (nodeOne == null || nodeOne.getLocalName() == null) {
-                    ul5.b(true, TAG, "getIdenticalNode nodeOne is invalid");
+                    Logger.warnIf(true, TAG, "getIdenticalNode nodeOne is invalid");
                     // A first node with no local name is still added once and then removed by the
                     // size-one check below, so it never forms a group.
                     break;
                 }
                 if (nodeTwo == null || nodeTwo.getLocalName() == null) {
-                    ul5.b(true, TAG, "getIdenticalNode nodeTwo is invalid");
+                    Logger.warnIf(true, TAG, "getIdenticalNode nodeTwo is invalid");
                 } else if (TextUtils.equals(nodeOne.getLocalName(), nodeTwo.getLocalName())) {
                     identicalNode.add(nodeTwo);
                 }
@@ -467,7 +466,7 @@ public class XmlParser extends Parser {
             } else if (identicalNode.size() >= NODE_NUMBER_ONE) {
                 return identicalNode;
             } else {
-                ul5.b(true, TAG, "getIdenticalNode none identical node");
+                Logger.warnIf(true, TAG, "getIdenticalNode none identical node");
             }
         }
         return identicalNode;
@@ -484,7 +483,7 @@ public class XmlParser extends Parser {
         List<Node> childNode = getNonEmptyNode(node.getChildNodes());
         for (Node nodeTwo : childNode) {
             if (nodeTwo == null) {
-                ul5.b(true, TAG, "isChildNodeTypeElement : current node is null");
+                Logger.warnIf(true, TAG, "isChildNodeTypeElement : current node is null");
                 continue;
             }
             if (nodeTwo.getNodeType() == Node.ELEMENT_NODE) {
@@ -526,17 +525,17 @@ public class XmlParser extends Parser {
 
         Node firstNode = repeatNode.get(0);
         if (firstNode == null) {
-            ul5.b(true, TAG, "getDifferentNode : first identicalNode is null");
+            Logger.warnIf(true, TAG, "getDifferentNode : first identicalNode is null");
             return differentList;
         }
         String firstNodeName = firstNode.getLocalName();
         if (firstNodeName == null) {
-            ul5.b(true, TAG, "getDifferentNode : first identicalNode local name is null");
+            Logger.warnIf(true, TAG, "getDifferentNode : first identicalNode local name is null");
             return differentList;
         }
         for (Node item : childNodes) {
             if (item == null || item.getLocalName() == null) {
-                ul5.b(true, TAG, "getDifferentNode : child node is invalid");
+                Logger.warnIf(true, TAG, "getDifferentNode : child node is invalid");
                 continue;
             }
             if (!TextUtils.equals(firstNodeName, item.getLocalName())) {
@@ -553,7 +552,7 @@ public class XmlParser extends Parser {
      */
     private static List<Node> getNonEmptyNode(NodeList nodeList) {
         if (nodeList == null) {
-            ul5.b(true, TAG, "getNonEmptyNode : nodeList is null");
+            Logger.warnIf(true, TAG, "getNonEmptyNode : nodeList is null");
             return new ArrayList<>(MIN_CAPACITY);
         }
         List<Node> needNode = new ArrayList<>(nodeList.getLength());
@@ -571,7 +570,7 @@ public class XmlParser extends Parser {
             } else if (item.getNodeType() == Node.ELEMENT_NODE) {
                 needNode.add(item);
             } else {
-                ul5.b(true, TAG, "getNonEmptyNode : invalid node type ", item.getNodeType());
+                Logger.warnIf(true, TAG, "getNonEmptyNode : invalid node type ", item.getNodeType());
             }
         }
         return needNode;
@@ -630,11 +629,11 @@ public class XmlParser extends Parser {
             List<Node> childNodes = getNonEmptyNode(firstNode.getChildNodes());
             for (Node child : childNodes) {
                 if (child == null) {
-                    ul5.b(true, TAG, "getErrorCode current node is null");
+                    Logger.warnIf(true, TAG, "getErrorCode current node is null");
                     continue;
                 }
                 if (child.getLocalName() == null || !STRING_CODE.equalsIgnoreCase(child.getLocalName().trim())) {
-                    ul5.b(true, TAG, "getErrorCode invalid node info");
+                    Logger.warnIf(true, TAG, "getErrorCode invalid node info");
                     continue;
                 }
                 // A Code tag with no text counts as no error, and later Code tags are not
@@ -642,7 +641,7 @@ public class XmlParser extends Parser {
                 if (child.getFirstChild() == null || TextUtils.isEmpty(child.getFirstChild().getNodeValue())) {
                     return DEFAULT_ERROR_CODE;
                 }
-                return c71.z(child.getFirstChild().getNodeValue());
+                return TypeConverter.parseIntOrDefault(child.getFirstChild().getNodeValue());
             }
         }
         return DEFAULT_ERROR_CODE;

@@ -25,11 +25,11 @@ import cafebabe.EventDispatchHelper;
 import cafebabe.FastJsonUtils;
 import cafebabe.HttpResponseCallback3;
 import cafebabe.ImageLoader;
+import cafebabe.ImageLoader3;
 import cafebabe.LogUtil;
 import cafebabe.ResourceUtil;
 import cafebabe.ResultCallback;
 import cafebabe.ScreenLayoutConfig;
-import cafebabe.ValueCallback;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
@@ -197,7 +197,7 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
     }
 
     private void updateLayoutMode() {
-        setViewHeight(rootView, ScreenLayoutConfig.getInstance().getAvailableScrollWidth());
+        setViewHeight(rootView, ScreenLayoutConfig.getInstance().getCardHeight());
         View leftView = itemView.findViewById(R.id.leftView);
         View musicView = itemView.findViewById(R.id.musicView);
         View itemLayout = itemView.findViewById(R.id.itemLayout);
@@ -622,13 +622,13 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
             programImageSecond = itemView.findViewById(R.id.item_program_img_second);
         }
         programName.setText(program.getAlbumName());
-        programTotal.setText(EventDispatchHelper.formatCount(program.getTotalCount()));
+        programTotal.setText(EventDispatchHelper.formatSongCount(program.getTotalCount()));
         String url = program.getUrl();
         ImageView imageView = programImage;
-        ImageLoader.loadImageWithCallback(programImage, url, R.drawable.ic_placeholder,
-            new ValueCallback<Boolean>() {
+        ImageLoader3.loadImageWithCallback(programImage, url, R.drawable.ic_placeholder,
+            new ResultCallback<Boolean>() {
                 @Override
-                public void callback(Boolean isOk) {
+                public void onResult(int errorCode, String errorDesc, Boolean isOk) {
                     setBackground(imageView);
                 }
             });

@@ -1,0 +1,41 @@
+package com.huawei.smarthome.content.music.ui.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import cafebabe.BasePresenter;
+
+import com.huawei.smarthome.content.music.mvvm.model.IBaseModel;
+
+/**
+ * 音乐模块 MVP Activity 基类：onCreate 时创建 Presenter 并绑定 Model 与本页面，onDestroy 时解绑。
+ *
+ * @param <P> Presenter
+ * @param <M> Model
+ */
+public abstract class MvpBaseActivity<P extends BasePresenter, M extends IBaseModel> extends AppCompatActivity {
+    protected P mPresenter;
+
+    public abstract P createPresenter();
+
+    public abstract M createModel();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mPresenter = createPresenter();
+        if (mPresenter != null) {
+            mPresenter.attachModelView(createModel(), this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.onDetach();
+        }
+    }
+}
