@@ -166,7 +166,7 @@ public class AirDetectorPresenter implements HomeViewUpdater {
         DeviceSiemensAirDetectorControlActivity activity = this.sActivity;
         if (activity != null) {
             if (status == 16) {
-                activity.showReminder(status);
+                activity.hideReminder(status);
             }
             activity.setMessage(status);
         }
@@ -175,7 +175,7 @@ public class AirDetectorPresenter implements HomeViewUpdater {
     public final void refreshReminder(int status) {
         DeviceSiemensAirDetectorControlActivity activity = this.sActivity;
         if (activity != null) {
-            activity.showReminder(status);
+            activity.hideReminder(status);
         }
     }
 

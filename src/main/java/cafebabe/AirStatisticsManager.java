@@ -322,13 +322,13 @@ public class AirStatisticsManager implements AiLifeDeviceRepository {
             if (entity != null) {
                 try {
                     if (TextUtils.equals(statType, "HCHO")) {
-                        avg = PatternFormatter.hchoConverter.convertHcho(Float.valueOf(entity.getAvg()));
-                        max = PatternFormatter.hchoConverter.convertHcho(Float.valueOf(entity.getMax()));
-                        min = PatternFormatter.hchoConverter.convertHcho(Float.valueOf(entity.getMin()));
+                        avg = MeasureConverter.hchoConverter.convert(Float.valueOf(entity.getAvg()));
+                        max = MeasureConverter.hchoConverter.convert(Float.valueOf(entity.getMax()));
+                        min = MeasureConverter.hchoConverter.convert(Float.valueOf(entity.getMin()));
                     } else {
-                        avg = PatternFormatter.pm25Converter.convertPm25(Float.valueOf(entity.getAvg()));
-                        max = PatternFormatter.pm25Converter.convertPm25(Float.valueOf(entity.getMax()));
-                        min = PatternFormatter.pm25Converter.convertPm25(Float.valueOf(entity.getMin()));
+                        avg = MeasureConverter.pm25Converter.convert(Float.valueOf(entity.getAvg()));
+                        max = MeasureConverter.pm25Converter.convert(Float.valueOf(entity.getMax()));
+                        min = MeasureConverter.pm25Converter.convert(Float.valueOf(entity.getMin()));
                     }
                 } catch (NumberFormatException e) {
                     LogUtil4.errorWithFile(true, TAG, "parse to Float error");

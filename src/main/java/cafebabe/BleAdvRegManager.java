@@ -46,7 +46,7 @@ public class BleAdvRegManager extends BasicBleManager {
 
     private void requestAccountSyncInfo(BaseCallback<String> baseCallback) {
         Log.info(true, TAG, "to get device account sync info.");
-        DeviceAuthUtils.getDeviceAccountSyncInfo(this.context, "", this.bindEntity, new DeviceAccountSyncCallback(this, baseCallback));
+        LogTag.getDeviceAccountSyncInfo(this.deviceMac, "", this.spekeNegotiator, new DeviceAccountSyncCallback(this, baseCallback));
     }
 
     public static String getTag() {
@@ -72,7 +72,7 @@ public class BleAdvRegManager extends BasicBleManager {
                 this.addDeviceCallback.onSuccess(deviceRegisterResult);
             } else {
                 this.addDeviceCallback.onFailure(1011);
-                cleanUp();
+                disconnectBle();
             }
         }
     }

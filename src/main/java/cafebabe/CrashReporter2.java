@@ -69,7 +69,7 @@ public class CrashReporter2 {
         }
 
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
-        String compressedStr = GzipCompressor.compressToBase64(crashInfo);
+        String compressedStr = CrashContentEncoder.compressToBase64(crashInfo);
         map.put("crash", compressedStr);
         map.put("agent_version", DeviceStatusCollector.getInstance().sessionProvider.agentVersion);
 

@@ -295,6 +295,24 @@ public final class DeviceCapability {
     }
 
     /**
+     * 是否支持外网检测（CAP 105）
+     *
+     * @return boolean
+     */
+    public static boolean isSupportNetworkDetect() {
+        return hasSoftwareCapability("105");
+    }
+
+    /**
+     * 是否支持上网方式统一配置（CAP 113）
+     *
+     * @return boolean
+     */
+    public static boolean isSupportQuickSetup() {
+        return hasSoftwareCapability("113");
+    }
+
+    /**
      * 是否支持CAP111
      *
      * @return boolean

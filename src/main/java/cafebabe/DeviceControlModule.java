@@ -19,25 +19,25 @@ public class DeviceControlModule extends BaseReactDeviceManager {
         return ActivityUtil2.isFinished(getActivity());
     }
 
-    public void getDeviceInfo(String sn, Promise promise) {
+    public void jumpTo(String sn, Promise promise) {
         ActivityUtils2.jumpTo(sn, promise, getDeviceHandler());
     }
 
-    public void sendDeviceEvent(String tabId, String jsonString) {
+    public void jumpToContent(String deviceId, String fromType) {
         if (ActivityUtil2.isFinished(getActivity())) {
             return;
         }
-        DeviceEventSender.sendDeviceEvent(this, tabId, jsonString);
+        DeviceEventSender.jumpToContent(this, deviceId, fromType);
     }
 
-    public void emitEvent(String jsonString) {
+    public void jumpToHiScenario(String jsonString) {
         if (ActivityUtil2.isFinished(getActivity())) {
             return;
         }
-        DeviceEventSender.emitEvent(this, jsonString);
+        DeviceEventSender.jumpToHiScenario(this, jsonString);
     }
 
-    public void jumpToContentPage(int pageIndex, ReadableMap params, Promise promise) {
+    public void jumpToMainActivity(int pageIndex, ReadableMap params, Promise promise) {
         BaseReactDeviceActivity activity = getActivity();
         if (ActivityUtil2.isFinished(activity)) {
             return;
@@ -85,10 +85,10 @@ public class DeviceControlModule extends BaseReactDeviceManager {
         }
     }
 
-    public void queryDeviceState(String tabId, Promise promise) {
+    public void jumpToMeetTime(String jsonString, Promise promise) {
         // When the activity is finished or no promise is given, the promise is never settled.
         if (!ActivityUtil2.isFinished(getActivity()) && promise != null) {
-            DeviceEventSender.queryDeviceState(this, tabId, promise);
+            DeviceEventSender.jumpToMeetTime(this, jsonString, promise);
         }
     }
 }

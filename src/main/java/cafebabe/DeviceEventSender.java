@@ -67,6 +67,46 @@ public class DeviceEventSender {
         invoke(params, promise);
     }
 
+    /**
+     * The main process opens the speaker content page for the device; no answer comes back.
+     */
+    public static void jumpToContent(BaseReactDeviceManager manager, String deviceId, String fromType) {
+        JSONObject params = new JSONObject();
+        params.put("function_name", "jump_to_content");
+        params.put("key_device_id", deviceId);
+        params.put("key_device_type", fromType);
+        invoke(params, null);
+    }
+
+    /**
+     * The value is the request in JSON, holding the device entity under key_device_entity; the main
+     * process opens the scenario page at that device. No answer comes back.
+     */
+    public static void jumpToHiScenario(BaseReactDeviceManager manager, String value) {
+        JSONObject params = JsonUtils3.parseJsonObject(value);
+        if (params == null) {
+            LogUtil4.warnWithFile(true, TAG, "jumpToHiScenario: invalid params.");
+            return;
+        }
+        params.put("function_name", "jump_to_hi_scenario");
+        invoke(params, null);
+    }
+
+    /**
+     * The value is the request in JSON (jumpFrom, routerType, deviceEntity); the main process starts
+     * the MeeTime plugin and does not call back, so the promise stays unsettled.
+     */
+    public static void jumpToMeetTime(BaseReactDeviceManager manager, String value, Promise promise) {
+        JSONObject params = JsonUtils3.parseJsonObject(value);
+        if (params == null) {
+            LogUtil4.warnWithFile(true, TAG, "jumpToMeetTime: invalid params.");
+            promise.reject(String.valueOf(-1), "");
+            return;
+        }
+        params.put("function_name", "jump_to_meet_time");
+        invoke(params, promise);
+    }
+
     private static void invoke(JSONObject params, Promise promise) {
         ReactProcessBinder.getInstance().invokeAsync(params.toJSONString(), new CallbackHub.ResponseListener() {
             @Override

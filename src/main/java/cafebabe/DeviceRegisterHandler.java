@@ -31,7 +31,7 @@ public class DeviceRegisterHandler extends Handler {
             case 1: {
                 // What 1 starts registration; a null manager means nothing is sent and the add
                 // flow is not finished.
-                DeviceRegisterManager manager = DeviceRegisterManager.createInstance(DeviceAddPresenter.getContext(this.owner));
+                AddDeviceManager manager = AddDeviceManager.createInstance(DeviceAddPresenter.getContext(this.owner));
                 if (manager != null) {
                     manager.registerDevice(DeviceAddPresenter.getDeviceId(this.owner), null, DeviceAddPresenter.getDeviceInfo(this.owner));
                 }

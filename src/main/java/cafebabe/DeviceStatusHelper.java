@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
+import com.huawei.ailife.service.kit.model.HiLinkDevice;
+import com.huawei.ailife.service.kit.model.matadata.MainHelpEntity;
 import com.huawei.hilink.framework.kit.entity.HiLinkDeviceEntity;
 import com.huawei.hilink.framework.kit.entity.ServiceEntity;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.ContentExtendInfo;
@@ -464,5 +466,23 @@ public class DeviceStatusHelper {
         boolean z2 = TextUtils.equals(deviceSelectItem.getId(), "infrared") || TextUtils.equals(deviceSelectItem.getDevType(), "347");
         boolean z3 = (!deviceSelectItem.isQuickMenuDevice() && !isSpeakerProduct(deviceSelectItem.getProductId())) || !deviceSelectItem.isOnline();
         return z2 || z3;
+    }
+
+    /**
+     * Icon of a device card: the device's own icon url, else the product icon when the product is
+     * known.
+     */
+    public static String getIconUrl(HiLinkDevice device, MainHelpEntity mainHelpEntity) {
+        if (device == null) {
+            return "";
+        }
+        if (!TextUtils.isEmpty(device.getDeviceIconUrl())) {
+            return device.getDeviceIconUrl();
+        }
+        return mainHelpEntity == null ? "" : ImageLoader.getDeviceIconUrl(device.getProductId());
+    }
+
+    public static boolean isDeviceOnline(HiLinkDevice device) {
+        return device != null && "online".equalsIgnoreCase(device.getStatus());
     }
 }

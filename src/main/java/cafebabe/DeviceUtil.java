@@ -2,6 +2,7 @@ package cafebabe;
 
 import android.content.Context;
 import android.os.Build;
+import android.telephony.TelephonyManager;
 import android.view.Display;
 import android.view.WindowManager;
 
@@ -13,7 +14,10 @@ import com.huawei.hilink.framework.kit.entity.deviceprofile.SwitchInfo;
 import com.huawei.hilink.framework.kit.entity.MainHelpEntity;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 设备工具：设备实体相关的判断在DeviceUtil2，这里补充调用方使用的名称与本机信息。
@@ -97,6 +101,57 @@ public class DeviceUtil extends DeviceUtil2 {
 
     public static String getAndroidVersion() {
         return Build.VERSION.RELEASE;
+    }
+
+    /**
+     * @return the current local time as a zip file time stamp, e.g. "20261216141500"
+     */
+    public static String getZipTime() {
+        return new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date());
+    }
+
+    /**
+     * Upload interface of the log server. No log upload server is configured in this build, so it
+     * is empty.
+     *
+     * @return the interface address, empty when none is configured
+     */
+    public static String getInterfaceUrl() {
+        return "";
+    }
+
+    /**
+     * Host of the log server. No log upload server is configured in this build, so it is empty.
+     *
+     * @return the host, empty when none is configured
+     */
+    public static String getHost() {
+        return "";
+    }
+
+    /**
+     * @return the mobile country code of the registered network, empty without one
+     */
+    public static String getMcc() {
+        Context context = AppGlobals.getAppContext();
+        Object service = context == null ? null : context.getSystemService(Context.TELEPHONY_SERVICE);
+        if (!(service instanceof TelephonyManager)) {
+            return "";
+        }
+        String operator = ((TelephonyManager) service).getNetworkOperator();
+        return operator == null || operator.length() < 3 ? "" : operator.substring(0, 3);
+    }
+
+    /**
+     * @return the serial number of this phone, empty when it may not be read
+     */
+    public static String getSn() {
+        try {
+            String serial = Build.getSerial();
+            return serial == null || Build.UNKNOWN.equals(serial) ? "" : serial;
+        } catch (SecurityException e) {
+            return "";
+        }
     }
 
     public static Display getDisplay(Context context) {

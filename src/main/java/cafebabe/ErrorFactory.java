@@ -32,4 +32,14 @@ public final class ErrorFactory {
         }
         return result.toString();
     }
+
+    /**
+     * Error result of a request that the connector reports as a NetError.
+     *
+     * @param error the connector's error
+     * @return the error as JSON text
+     */
+    public static String toErrorJson(NetError error) {
+        return createErrorResult(error.getErrorCode(), error.getMsg());
+    }
 }

@@ -394,4 +394,56 @@ public class FamilyCareDataManager
         return this.familyCareVersion;
     }
 
+
+    /**
+     * Loads the room activity details of the current hub for a time range into motionDetails;
+     * the callback gets 0 once they are there.
+     *
+     * @param callback result
+     * @param startTime start of the range
+     * @param endTime end of the range
+     */
+    public void getMotionDetails(ResultCallback<Object> callback, String startTime, String endTime) {
+        loadDetails(callback, this.motionDetails, true, startTime, endTime);
+    }
+
+    /**
+     * Loads the night wake-up details of the current hub for a time range into wakeUpDetails;
+     * the callback gets 0 once they are there.
+     *
+     * @param callback result
+     * @param startTime start of the range
+     * @param endTime end of the range
+     */
+    public void requestWakeUpDetails(ResultCallback<Object> callback, String startTime, String endTime) {
+        loadDetails(callback, this.wakeUpDetails, false, startTime, endTime);
+    }
+
+    private void loadDetails(ResultCallback<Object> callback, List<DetailsEntity> target, boolean isMotion,
+        String startTime, String endTime) {
+        if (callback == null) {
+            return;
+        }
+        DataCallback<List<DetailsEntity>> detailsCallback = new DataCallback<List<DetailsEntity>>() {
+            @Override
+            public void onSuccess(List<DetailsEntity> details) {
+                target.clear();
+                if (details != null) {
+                    target.addAll(details);
+                }
+                callback.onResult(0, "", "");
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                callback.onResult(-1, msg, "");
+            }
+        };
+        String hubId = getCurrentHomeHub();
+        if (isMotion) {
+            FamilyCareManager.getInstance().getMotionDetails(hubId, startTime, endTime, detailsCallback);
+        } else {
+            FamilyCareManager.getInstance().getWakeUpDetails(hubId, startTime, endTime, detailsCallback);
+        }
+    }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.huawei.ailife.service.kit.callback.DataCallback;
 import com.huawei.hilink.framework.kit.callback.BaseCallback;
 import com.huawei.hilink.framework.kit.utils.JsonUtil;
+import com.huawei.smarthome.laboratory.entity.DetailsEntity;
 import com.huawei.smarthome.laboratory.entity.FamilyCareVersion;
 import com.huawei.smarthome.laboratory.entity.HomeAlertEntity;
 import com.huawei.smarthome.laboratory.entity.InDoorEntity;
@@ -295,6 +296,66 @@ public class FamilyCareManager {
                     }
                     // Called even on error, so callers must treat an empty list as possibly
                     // failed.
+                    callback.onSuccess(list);
+                }
+            });
+    }
+
+    /**
+     * 获取房间活动明细
+     *
+     * @param devId 设备ID
+     * @param startTime 数据开始时间
+     * @param endTime 数据结束时间
+     * @param callback 状态回调
+     */
+    public void getMotionDetails(String devId, String startTime, String endTime,
+        final DataCallback<List<DetailsEntity>> callback) {
+        getDetails("FamilyCare/MotionRoomReportDetail", devId, startTime, endTime, callback);
+    }
+
+    /**
+     * 获取夜间起身明细
+     *
+     * @param devId 设备ID
+     * @param startTime 数据开始时间
+     * @param endTime 数据结束时间
+     * @param callback 状态回调
+     */
+    public void getWakeUpDetails(String devId, String startTime, String endTime,
+        final DataCallback<List<DetailsEntity>> callback) {
+        getDetails("FamilyCare/NightWakeRoomReportDetail", devId, startTime, endTime, callback);
+    }
+
+    private void getDetails(String cmd, String devId, String startTime, String endTime,
+        final DataCallback<List<DetailsEntity>> callback) {
+        if (callback == null) {
+            return;
+        }
+        // The hub id and both bounds are required, as for the summaries.
+        if (TextUtils.isEmpty(devId) || TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
+            LogUtil4.infoWithFile(true, TAG, cmd, " devId or time is null");
+            callback.onFailure(-1, null);
+            return;
+        }
+        Map<String, String> sendCmd = new HashMap<>();
+        sendCmd.put("cmd", cmd);
+        sendCmd.put("startTime", startTime);
+        sendCmd.put("endTime", endTime);
+        FamilyCareSecurityManager.getInstance().sendEncryptedCommand(devId, JsonUtil.toJsonString(sendCmd),
+            new BaseCallback<String>() {
+                @Override
+                public void onResult(int errorCode, String errorMsg, String data) {
+                    LogUtil4.infoWithFile(true, TAG, cmd, " errorCode ", errorCode, " msg ", errorMsg);
+                    if (errorCode != 0) {
+                        callback.onFailure(errorCode, errorMsg);
+                        return;
+                    }
+                    List<DetailsEntity> list = new ArrayList<>();
+                    List<DetailsEntity> details = JsonUtil.parseArray(data, DetailsEntity.class);
+                    if (details != null) {
+                        list.addAll(details);
+                    }
                     callback.onSuccess(list);
                 }
             });

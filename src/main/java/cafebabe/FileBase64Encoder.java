@@ -41,9 +41,9 @@ public class FileBase64Encoder {
             int sourceSize = (int) sourceContent.length(); // 文件大小
             byte[] sourceContentBytes = new byte[sourceSize];
             // A single read may fill only part of the array; each pass hands the buffer to
-            // ByteArrayUtil.process, and the result replaces it.
+            // CipherUtil2.decrypt, and the result replaces it.
             while (fis.read(sourceContentBytes) != -1) {
-                sourceContentBytes = ByteArrayUtil.process(sourceContentBytes);
+                sourceContentBytes = CipherUtil2.decrypt(sourceContentBytes);
             }
             // A file of 10000 bytes gives 2 full 4096-byte chunks and a remainder of 1808 bytes.
             int soundNum = sourceSize / 4096; // 块数

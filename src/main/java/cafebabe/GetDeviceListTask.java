@@ -5,9 +5,9 @@ import android.util.Log;
 
 public class GetDeviceListTask implements Runnable {
     public final WearKitApiClient wearKit;
-    public final ResultCallback callback;
+    public final WearKitCallback callback;
 
-    public GetDeviceListTask(WearKitApiClient wearKit, ResultCallback callback) {
+    public GetDeviceListTask(WearKitApiClient wearKit, WearKitCallback callback) {
         this.wearKit = wearKit;
         this.callback = callback;
     }

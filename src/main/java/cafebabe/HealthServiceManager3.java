@@ -39,14 +39,13 @@ public class HealthServiceManager3 {
     /**
      * 健康事件查询鉴权
      *
-     * @param deviceId deviceId
-     * @param memberId memberId
+     * @param serviceId serviceId
      * @param callback callback
      */
-    public void inquiryDevice(String deviceId, String memberId, BaseCallback<String> callback) {
+    public void inquiryDevice(String serviceId, BaseCallback<String> callback) {
         // Each call builds a fresh task and runs it with executeParallel. Results come back only
         // through the callback.
-        InquiryDeviceTask task = new InquiryDeviceTask(deviceId, memberId, callback);
+        InquiryDeviceTask task = new InquiryDeviceTask(serviceId, callback);
         task.executeParallel();
     }
 
@@ -316,11 +315,12 @@ public class HealthServiceManager3 {
     /**
      * 校验验证码 接口
      *
-     * @param params   params
-     * @param callback callback
+     * @param phoneNo     phoneNo
+     * @param serviceType serviceType
+     * @param callback    callback
      */
-    public void verifyCode(String params, BaseCallback<String> callback) {
-        VerifyCodeTask verifyCodeRequest = new VerifyCodeTask(params, callback);
+    public void verifyCode(String phoneNo, String serviceType, BaseCallback<String> callback) {
+        VerifyCodeTask verifyCodeRequest = new VerifyCodeTask(phoneNo, serviceType, callback);
         verifyCodeRequest.executeParallel();
     }
 
@@ -493,7 +493,7 @@ public class HealthServiceManager3 {
      * @param callback 回调
      */
     public void requestHealthService(String params, BaseCallback<String> callback) {
-        HealthRequestTask task = new HealthRequestTask(params, callback);
+        EventReadFlagTask task = new EventReadFlagTask(params, callback);
         task.executeParallel();
     }
 

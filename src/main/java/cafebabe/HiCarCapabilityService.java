@@ -73,7 +73,7 @@ public abstract class HiCarCapabilityService {
             return;
         }
         try {
-            Bundle requestBundle = builder.buildRequestBundle(context);
+            Bundle requestBundle = builder.getData();
             // The remote side tells get from post only by this key. Otherwise the two send methods
             // differ only in log level.
             requestBundle.putString(KEY_REQUEST_METHOD, METHOD_GET);
@@ -95,7 +95,7 @@ public abstract class HiCarCapabilityService {
             return;
         }
         try {
-            Bundle requestBundle = builder.buildRequestBundle(context);
+            Bundle requestBundle = builder.getData();
             requestBundle.putString(KEY_REQUEST_METHOD, METHOD_POST);
             HiCarEventSender.sendEvent(context, event.getValue(), requestBundle, response);
         } catch (RemoteServiceNotRunning exception) {

@@ -897,6 +897,14 @@ public class HomeGroupManager {
     }
 
     /**
+     * Sorts the cards again after the card view changed (original, auxiliary or smart groups); the
+     * sorted groups replace the list and are saved.
+     */
+    public void refreshCards() {
+        loadAllDevices((result, desc, data) -> Logger.info("HomeGroupManager", "refreshCards result ", result));
+    }
+
+    /**
      * 从分组中移除设备
      *
      * @param delList 待删除的设备列表

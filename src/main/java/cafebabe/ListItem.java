@@ -99,4 +99,15 @@ public class ListItem {
     public void setValue(String value) {
         this.value = value;
     }
+
+    /**
+     * The row type a mixed list shows this item with; the fresh-air items pick their layout from
+     * the factory. A plain item has no row layout and gives 0.
+     *
+     * @param factory chooser of the row layouts
+     * @return layout id used as view type
+     */
+    public int getItemType(ItemTypeFactory factory) {
+        return 0;
+    }
 }

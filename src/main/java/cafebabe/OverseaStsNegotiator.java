@@ -3,6 +3,7 @@ package cafebabe;
 import android.text.TextUtils;
 
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.AesCbcCryptUtils;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.SharedPreferencesUtil;
 
@@ -65,7 +66,7 @@ public class OverseaStsNegotiator {
         // An empty pin means the stored encrypted pin for this MAC is used; a given pin is kept so
         // retries reuse it.
         if (TextUtils.isEmpty(pin)) {
-            decryptPin = Encryptor.decrypt(SharedPreferencesUtil.getString("devicePin" + macAddress));
+            decryptPin = AesCbcCryptUtils.decrypt(SharedPreferencesUtil.getString("devicePin" + macAddress));
         } else {
             // 重试需要用mPin
             this.pin = pin;
@@ -119,6 +120,8 @@ public class OverseaStsNegotiator {
      * SPEAKE协商的结果
      */
     public class NegotiateCallback implements NegotiateListener2 {
+        public final OverseaStsNegotiator outer = OverseaStsNegotiator.this;
+
         public String mac;
 
         public boolean suspended = false;
@@ -165,7 +168,7 @@ public class OverseaStsNegotiator {
             result = object;
 
             // 存储会话密钥
-            connection.getCipherManager().saveSessionKey(mac, result);
+            connection.getCipherManager().putCipher(mac, result);
 
             if (callback != null) {
                 callback.onResult(0);

@@ -5,10 +5,10 @@ import android.util.Log;
 
 public class SendCommandTask implements Runnable {
     public final WearKitApiClient wearKit;
-    public final ResultCallback callback;
+    public final WearKitCallback callback;
     public final String command;
 
-    public SendCommandTask(WearKitApiClient wearKit, ResultCallback callback, String str) {
+    public SendCommandTask(WearKitApiClient wearKit, WearKitCallback callback, String str) {
         this.wearKit = wearKit;
         this.callback = callback;
         this.command = str;

@@ -188,7 +188,7 @@ public class SmartSpeakerPresenter {
      * The product id is the first non-empty key in the params JSON, and that key's object supplies
      * the properties to send. An empty devId returns before anything is sent.
      */
-    public void setDeviceInfo(String devId, String paramsJson, AiLifeDeviceEntity aiLifeDeviceEntity, RequestCallback callback) {
+    public void setDeviceInfo(String devId, String paramsJson, AiLifeDeviceEntity aiLifeDeviceEntity, ResultCallback callback) {
         String productId;
         Logger4.infoWithFile(true, TAG, " setDeviceInfoWithProdId() devId = ", StringUtils3.maskText(devId));
         if (TextUtils.isEmpty(devId)) {
@@ -438,7 +438,7 @@ public class SmartSpeakerPresenter {
      * Null entries are skipped when copying properties. A fresh UUID is stored as the trace id
      * before sending, so the request can be traced.
      */
-    public final void sendPropertiesCommand(JSONObject jsonObj, String productId, AiLifeDeviceEntity aiLifeDeviceEntity, RequestCallback callback) {
+    public final void sendPropertiesCommand(JSONObject jsonObj, String productId, AiLifeDeviceEntity aiLifeDeviceEntity, ResultCallback callback) {
         if (!TextUtils.isEmpty(productId)) {
             JSONObject JsonObjectOfKey = JsonUtils3.getJsonObject(jsonObj, productId);
             if (JsonObjectOfKey != null) {
@@ -452,13 +452,7 @@ public class SmartSpeakerPresenter {
                 String txId = UUID.randomUUID().toString();
                 SessionCache.setRequestId(txId);
                 DeviceController.getInstance().modifyDevicePropertyWithProdId(aiLifeDeviceEntity, productId, txId, jsonParams,
-                    (errCode, errMsg, data) -> {
-                        if (errCode == 0) {
-                            callback.onRequestSuccess(errCode, data);
-                        } else {
-                            callback.onRequestFailure(errCode, data);
-                        }
-                    });
+                    (errCode, errMsg, data) -> callback.onResult(errCode, errMsg, data));
             }
         }
     }

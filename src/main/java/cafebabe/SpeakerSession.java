@@ -53,13 +53,29 @@ public class SpeakerSession {
 
     public SpeakerSession.SessionListener sessionListener = new SpeakerSession.SessionListener();
 
+    /**
+     * Events of one speaker connection: STS result, BLE set-up result, replies not taken by a
+     * per-request callback, link closed by the speaker, and every raw frame.
+     */
+    public interface ConnectCallback {
+        void onStsFinish(int code);
+
+        void onInitBle(boolean flag);
+
+        void onResponse(int responseCode, String payload, String extra);
+
+        void onCloseConnect();
+
+        void onReceiveData(int type, byte[] data);
+    }
+
     public SpeakerSession(int num) {
         speakerNum = num;
         bleSpeakerConnector = new BleSpeakerConnector(num);
         cipherCache = new CipherCache2(num);
     }
 
-    public class SessionListener implements BleDataCallback {
+    public class SessionListener implements BleDataCallback, Marker7 {
         @Override
         public void onDataReceived(byte[] recData) {
             // Each received frame is parsed and also forwarded raw, so the connection callback

@@ -9,13 +9,13 @@ public class StatsReport2 extends BaseRecord {
      * The four field initializers copy the providers from the global config when each report is
      * created.
      */
-    public LogRecord perfStats = AgentConfig.getInstance().batteryProvider;
+    public CrashStats perfStats = AgentConfig.getInstance().batteryProvider;
 
     public DeviceStatusRecord timeStats = AgentConfig.getInstance().phoneInfoProvider;
 
     public DeviceRecord eventStats = AgentConfig.getInstance().sessionProvider;
 
-    public CrashStats crashStats = AgentConfig.getInstance().networkInfoProvider;
+    public LogRecord crashStats = AgentConfig.getInstance().networkInfoProvider;
 
     public StatsReport2(DeviceEventReport deviceEventReport) {
         this.deviceStats = deviceEventReport;

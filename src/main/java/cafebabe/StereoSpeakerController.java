@@ -1023,7 +1023,7 @@ public class StereoSpeakerController {
                 } else {
                     LogUtil.warn(true, logTag, "handleOtherAction activity null");
                 }
-                this.bleActivity.onBluetoothSwitch(this.btDiscoverMode);
+                this.bleActivity.onBluetoothSwitchResult(this.btDiscoverMode);
                 break;
             default:
                 LogUtil.warnLog(logTag, "handleOtherAction other event");

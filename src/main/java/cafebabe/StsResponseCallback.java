@@ -22,14 +22,14 @@ public class StsResponseCallback implements ResultCallback28 {
     @Override
     public void onResult(int resultCode, String resultDesc, String jsonStr) {
         Log.info(true, OverseaStsNegotiator.TAG, "speakerNum",
-                OverseaStsNegotiator.getSpeakerNum(callback.outer), "sendPackage2BleDevice responseCode = ",
+                callback.outer.speakerNum, "sendPackage2BleDevice responseCode = ",
                 resultCode);
 
         // Any nonzero transport result suspends negotiation and reports the failure before the
         // body is parsed.
         if (resultCode != 0) {
             callback.suspended = true;
-            OverseaStsNegotiator.onNegotiateFailure(callback.outer, resultCode);
+            callback.outer.retryOrFail(resultCode);
             return;
         }
 
@@ -41,8 +41,8 @@ public class StsResponseCallback implements ResultCallback28 {
             if (jsonObject.has("errcode")) {
                 Log.info(true, OverseaStsNegotiator.TAG, "pin code 17 error");
                 callback.suspended = true;
-                if (OverseaStsNegotiator.getCallback(callback.outer) != null) {
-                    OverseaStsNegotiator.getCallback(callback.outer).onError(17);
+                if (callback.outer.callback != null) {
+                    callback.outer.callback.onResult(17);
                 }
                 return;
             }

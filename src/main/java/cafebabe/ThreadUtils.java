@@ -3,6 +3,8 @@ package cafebabe;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
+
 /**
  * Runs work on the main thread: at once when already there, else posted to it.
  */
@@ -30,6 +32,21 @@ public final class ThreadUtils {
     public static void postToMainThread(Runnable runnable) {
         if (runnable != null) {
             MAIN_HANDLER.post(runnable);
+        }
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        if (runnable != null) {
+            MAIN_HANDLER.postDelayed(runnable, delayMillis);
+        }
+    }
+
+    /**
+     * Runs the work on a pool thread, off the main thread.
+     */
+    public static void execute(Runnable runnable) {
+        if (runnable != null) {
+            ThreadPoolUtil.execute(runnable);
         }
     }
 }

@@ -44,6 +44,13 @@ public class ToastHelper {
         post(context, text, duration);
     }
 
+    /** A toast of the string resource for the given duration. */
+    public static void showToast(Context context, int resId, int duration) {
+        if (context != null) {
+            post(context, context.getString(resId), duration);
+        }
+    }
+
     /** A short toast of the string resource. */
     public void showToast(Context context, int resId) {
         if (context != null) {

@@ -72,7 +72,7 @@ public class WearKitApiClient implements ServiceConnection {
         client.bindWearService();
     }
 
-    public static void notifyCallback(WearKitApiClient client, ResultCallback callback, int code, Object data) {
+    public static void notifyCallback(WearKitApiClient client, WearKitCallback callback, int code, Object data) {
         client.invokeCallback(callback, code, data);
     }
 
@@ -89,7 +89,7 @@ public class WearKitApiClient implements ServiceConnection {
      *
      * @param callback callback to get device list
      */
-    public void getDeviceList(ResultCallback callback) {
+    public void getDeviceList(WearKitCallback callback) {
         executor.execute(new GetDeviceListTask(this, callback));
     }
 
@@ -100,7 +100,7 @@ public class WearKitApiClient implements ServiceConnection {
      * @param code     code
      * @param data     data
      */
-    public final void invokeCallback(ResultCallback callback, int code, Object data) {
+    public final void invokeCallback(WearKitCallback callback, int code, Object data) {
         if (callback != null) {
             callback.onResult(code, data);
         }
@@ -112,7 +112,7 @@ public class WearKitApiClient implements ServiceConnection {
      * @param command  command
      * @param callback callback to get result
      */
-    public void sendDeviceCommand(String command, ResultCallback callback) {
+    public void sendDeviceCommand(String command, WearKitCallback callback) {
         executor.execute(new SendCommandTask(this, callback, command));
     }
 

@@ -222,16 +222,16 @@ public class WifiGuideWifiSettingController {
      * saving dialog is shown and the guide finishes at once.
      */
     public final void initGuideWifiState() {
-        this.mIsSupportGuideWifiSetting = GuideFeatureManager.getInstance().isSupportGuideWifiSetting();
-        this.mActivity.initGuideWifiView();
+        this.mIsSupportGuideWifiSetting = MbbGuideFlowManager.getInstance().isGuideWifiSettingEnabled();
+        this.mActivity.updateSettingLayoutVisibility();
         if (!this.mIsNeedModifyLoginPwd && !this.mIsSupportGuideWifiSetting) {
             this.mActivity.dismissLoadingDialog();
             this.mMainHandler.sendEmptyMessage(0);
             this.mMainHandler.sendEmptyMessage(24);
             return;
         }
-        setWebPwdSimplify(GuideFeatureManager.getInstance().isWebPwdSimplifyEnabled());
-        setCipherRuleEnabled(GuideFeatureManager.getInstance().isCipherRuleEnabled());
+        setWebPwdSimplify(MbbGuideFlowManager.getInstance().isWebPwdSimplifyEnabled());
+        setCipherRuleEnabled(MbbGuideFlowManager.getInstance().isRuleEnabled());
         if (this.mIsSupportGuideWifiSetting) {
             runGuideState();
         } else {
@@ -395,7 +395,7 @@ public class WifiGuideWifiSettingController {
             z = true;
         }
         if (this.mIsGuideFrequencyEnabled && z) {
-            this.mActivity.getFrequencyView().set2gChecked(false);
+            this.mActivity.getWlanModeSettingView().set2gChecked(false);
         }
     }
 
@@ -433,8 +433,8 @@ public class WifiGuideWifiSettingController {
                 this.mPrimarySsid = wifiMultiBasicSettingsIoEntityModel;
                 this.mOriginalSsid = wifiMultiBasicSettingsIoEntityModel.getWifiSsid();
                 this.mActivity.setSsidText(this.mOriginalSsid);
-                this.mActivity.updatePasswordView(wifiMultiBasicSettingsIoEntityModel);
-                this.mActivity.updateMultiSsidView(wifiMultiBasicSettingsIoEntityModel);
+                this.mActivity.applyWifiPasswordFromModel(wifiMultiBasicSettingsIoEntityModel);
+                this.mActivity.applyWifiPasswordOnLoad(wifiMultiBasicSettingsIoEntityModel);
             } else {
                 LogUtil.w(TAG, "originalSsid is not empty");
             }
@@ -740,12 +740,12 @@ public class WifiGuideWifiSettingController {
     public boolean isInValidLoginPwd() {
         String str = TAG;
         LogUtil.i(str, "mIsSupportGuideWifiSetting:", Boolean.valueOf(this.mIsSupportGuideWifiSetting), "mIsSupportEasyPwd:", Boolean.valueOf(this.mIsSupportEasyPwd));
-        if (!this.mIsSupportGuideWifiSetting && !this.mActivity.isLoginPasswordLegal(this.mIsSupportEasyPwd, true, this.mIsSupportSpecial)) {
+        if (!this.mIsSupportGuideWifiSetting && !this.mActivity.validateNewPassword(this.mIsSupportEasyPwd, true, this.mIsSupportSpecial)) {
             LogUtil.i(str, "isInValidLoginPwd return");
             return true;
         }
         LogUtil.i(str, "mIsSaveWithoutChangeLoginCipher:", Boolean.valueOf(this.mIsSaveWithoutChangeLoginCipher), "mIsNeedModifyLoginPwd:", Boolean.valueOf(this.mIsNeedModifyLoginPwd));
-        if (this.mIsSaveWithoutChangeLoginCipher || !this.mIsNeedModifyLoginPwd || this.mActivity.isLoginPasswordLegal(this.mIsSupportEasyPwd, true, this.mIsSupportSpecial)) {
+        if (this.mIsSaveWithoutChangeLoginCipher || !this.mIsNeedModifyLoginPwd || this.mActivity.validateNewPassword(this.mIsSupportEasyPwd, true, this.mIsSupportSpecial)) {
             return false;
         }
         LogUtil.i(str, "isLegal return");
@@ -827,7 +827,7 @@ public class WifiGuideWifiSettingController {
             // a tip.
             if (wifiMultiBasicSettingsIoEntityModel.getWifiIsGuestNetwork() == 0 && wifiMultiBasicSettingsIoEntityModel3.getWifiIsGuestNetwork() == 1) {
                 if (isPasswordMatch(wifiMultiBasicSettingsIoEntityModel3, isWep)) {
-                    this.mActivity.showSameAsGuestPasswordTip();
+                    this.mActivity.showWpaKeySameError();
                     return false;
                 }
             } else if (wifiMultiBasicSettingsIoEntityModel.getWifiIsGuestNetwork() == 1 && wifiMultiBasicSettingsIoEntityModel3.getWifiIsGuestNetwork() == 0) {
@@ -999,12 +999,12 @@ public class WifiGuideWifiSettingController {
             CommonLibUtils.showSoftKeyBoard(currentFocus, false);
         }
         if (!this.mIsSupportGuideWifiSetting) {
-            if (this.mActivity.isLoginPasswordLegal(this.mIsSupportEasyPwd, false, this.mIsSupportSpecial)) {
+            if (this.mActivity.validateNewPassword(this.mIsSupportEasyPwd, false, this.mIsSupportSpecial)) {
                 this.mMainHandler.sendEmptyMessage(26);
             }
             return;
         }
-        this.mActivity.hideErrorTips();
+        this.mActivity.hideErrorMessage();
         this.mSsid = str;
         this.mPassword = str2;
         // An empty password only re-applies the current mode's settings and does not start a save.
@@ -1024,14 +1024,14 @@ public class WifiGuideWifiSettingController {
         }
         // The SSID is validated only when the login password needs no change or the new login
         // password is legal.
-        if (this.mIsSaveWithoutChangeLoginCipher || !this.mIsNeedModifyLoginPwd || this.mActivity.isLoginPasswordLegal(this.mIsSupportEasyPwd, false, this.mIsSupportSpecial)) {
+        if (this.mIsSaveWithoutChangeLoginCipher || !this.mIsNeedModifyLoginPwd || this.mActivity.validateNewPassword(this.mIsSupportEasyPwd, false, this.mIsSupportSpecial)) {
             if (this.mIsNeedModifyCipher && this.mIsMultiSsidEnabled) {
                 validateAndSaveSsid(this.mMultiBasicSettings, this.mSsid, this.mIsSupportChinaSsid, this.mMainHandler, this.mPrimarySsid);
             } else if (!this.mIsNeedModifyCipher) {
                 this.mMainHandler.sendEmptyMessage(26);
             } else {
                 LogUtil.i(TAG, "mIsSupportChinaSsid:", Boolean.valueOf(this.mIsSupportChinaSsid));
-                if (!this.mActivity.isSsidInvalid(this.mSsid, this.mIsSupportChinaSsid, this.mIsSupportSpecial)) {
+                if (!this.mActivity.validateSsidInput(this.mSsid, this.mIsSupportChinaSsid, this.mIsSupportSpecial)) {
                     this.mMainHandler.sendEmptyMessage(26);
                 }
             }
@@ -1125,8 +1125,8 @@ public class WifiGuideWifiSettingController {
             this.mGuideBasicSettings = wifiMultiBasicSettingsIoEntityModel;
             this.mOriginalSsid = wifiMultiBasicSettingsIoEntityModel.getWifiSsid();
             updateGuideVisibility();
-            this.mActivity.updatePasswordView(wifiMultiBasicSettingsIoEntityModel);
-            this.mActivity.updateCurrentSsidView(wifiMultiBasicSettingsIoEntityModel);
+            this.mActivity.applyWifiPasswordFromModel(wifiMultiBasicSettingsIoEntityModel);
+            this.mActivity.applySsidFromModel(wifiMultiBasicSettingsIoEntityModel);
         }
     }
 
@@ -1135,7 +1135,7 @@ public class WifiGuideWifiSettingController {
     }
 
     public final boolean hasGuideFrequencyAndDevice() {
-        return this.mIsGuideFrequencyEnabled && this.mActivity.getFrequencyView().is2gChecked();
+        return this.mIsGuideFrequencyEnabled && this.mActivity.getWlanModeSettingView().is2gChecked();
     }
 
     /**
@@ -1238,7 +1238,7 @@ public class WifiGuideWifiSettingController {
         }
         if (CommonUtil.isAtpV2Platform() && wifiFeatureSwitchEntityModel != null && wifiFeatureSwitchEntityModel.getGuestWifiEnable() == 1
                 && !TextUtils.isEmpty(this.mPassword) && !isMultiPwdUseful(this.mGuideBasicSettings, this.mMultiBasicSettings)) {
-            this.mActivity.showGuestPasswordConflictDialog();
+            this.mActivity.showWpaKeySameError();
             return true;
         }
         return !validateSingleSsid();
@@ -1400,7 +1400,7 @@ public class WifiGuideWifiSettingController {
                         wifiFeatureSwitchEntityModel = (WifiFeatureSwitchEntityModel) MCCache.getModelData("wifi-feature-switch");
                     }
                     if (CommonUtil.isAtpV2Platform() && wifiFeatureSwitchEntityModel != null && wifiFeatureSwitchEntityModel.getGuestWifiEnable() == 1 && !TextUtils.isEmpty(this.mPassword) && !isMultiPwdUseful(wifiMultiBasicSettingsIoEntityModel2, wifiMultiBasicSettingsIoEntityModel)) {
-                        this.mActivity.showGuestPasswordConflictDialog();
+                        this.mActivity.showWpaKeySameError();
                     } else if (handler != null && applyMultiSsidPassword()) {
                         handler.sendEmptyMessage(26);
                     }
@@ -1505,7 +1505,7 @@ public class WifiGuideWifiSettingController {
         if (wifiMultiSecuritySettingsIoEntityModel != null && (ssidList = wifiMultiSecuritySettingsIoEntityModel.getSsidList()) != null) {
             for (WifiMultiSecuritySettingsIoEntityModel wifiMultiSecuritySettingsIoEntityModel2 : ssidList) {
                 if (wifiMultiSecuritySettingsIoEntityModel2 != null) {
-                    wifiMultiSecuritySettingsIoEntityModel2.setWifiMode(this.mActivity.getFrequencyView().is2gChecked() ? "b/g/n" : "a/n/ac");
+                    wifiMultiSecuritySettingsIoEntityModel2.setWifiMode(this.mActivity.getWlanModeSettingView().is2gChecked() ? "b/g/n" : "a/n/ac");
                     wifiMultiSecuritySettingsIoEntityModel2.setWifiBandwidth("0");
                     wifiMultiSecuritySettingsIoEntityModel2.setWifiChannel(0);
                 }
@@ -1564,7 +1564,7 @@ public class WifiGuideWifiSettingController {
             // Length limits for WPA keys: 8 to 63 by default. When the activity limits length, the
             // range is 8 to 32 on ATP V2 and 8 to 15 elsewhere. The cipher rule check, when
             // enabled, replaces these checks entirely.
-            if (this.mActivity.isLimitedPasswordLength()) {
+            if (this.mActivity.isSamePasswordChecked()) {
                 if (CommonUtil.isAtpV2Platform()) {
                     return !this.mActivity.validateWpaPassword(str, 8, 32, this.mIsSupportSpecial, z);
                 }
@@ -1910,7 +1910,7 @@ public class WifiGuideWifiSettingController {
         }
         this.mModuleSwitch = (GlobalModuleSwitchIoEntityModel) baseEntityModel;
         MCCache.setModelData("module-switch", this.mModuleSwitch);
-        GuideFeatureManager.getInstance().registerGuideHandler(this.mGuideHandler);
+        MbbGuideFlowManager.getInstance().checkWebFeatureSwitch(this.mGuideHandler);
     }
 
     public final void onCradleStatusResponse(BaseEntityModel baseEntityModel) {
@@ -1973,7 +1973,7 @@ public class WifiGuideWifiSettingController {
         this.mMultiBasicSettings.setSsidList(wifiMultiBasicSettingsIoEntityModel.getSsidList());
         if (this.mIsMultiSsidEnabled) {
             applySsidSecurity(wifiMultiBasicSettingsIoEntityModel);
-            this.mActivity.onMultiSsidSettingsLoaded();
+            this.mActivity.updateWifiCombineView();
             return;
         }
         if (wifiMultiBasicSettingsIoEntityModel.getSsidList() != null && !wifiMultiBasicSettingsIoEntityModel.getSsidList().isEmpty()) {
@@ -2118,7 +2118,7 @@ public class WifiGuideWifiSettingController {
         } else {
             this.mIsGuideFrequencyEnabled = false;
         }
-        this.mActivity.getFrequencyView().setVisibility(this.mIsGuideFrequencyEnabled ? 0 : 8);
+        this.mActivity.getWlanModeSettingView().setVisibility(this.mIsGuideFrequencyEnabled ? 0 : 8);
         if (this.mIsGuideFrequencyEnabled) {
             loadWlanSecuritySettingsExtend();
         } else {
@@ -2258,8 +2258,8 @@ public class WifiGuideWifiSettingController {
         }
         this.mSingleSecuritySettings = (WifiSecuritySettingsIoEntityModel) baseEntityModel;
         this.mOriginalSsid = this.mSingleBasicSettings.getWifiSsid();
-        this.mActivity.updateSingleSsidView();
-        this.mActivity.onSingleSettingsLoaded();
+        this.mActivity.loadSsid();
+        this.mActivity.loadWifiPassword();
     }
 
     /**
@@ -2308,7 +2308,7 @@ public class WifiGuideWifiSettingController {
         if (this.mModuleSwitch == null) {
             XmlGlobalApi.getGlobalModuleSwitch(response -> onGlobalModuleSwitchResponse(response));
         } else {
-            GuideFeatureManager.getInstance().registerGuideHandler(this.mGuideHandler);
+            MbbGuideFlowManager.getInstance().checkWebFeatureSwitch(this.mGuideHandler);
         }
         loadStatusSwitchSettings();
     }

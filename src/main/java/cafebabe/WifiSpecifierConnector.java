@@ -106,6 +106,15 @@ public class WifiSpecifierConnector {
         return false;
     }
 
+    /**
+     * Whether a device network requested through the specifier is held, that is its callback is
+     * still registered.
+     */
+    public static boolean isConnected() {
+        WifiSpecifierConnector connector = sInstance;
+        return connector != null && connector.networkCallback != null;
+    }
+
     public static WifiSpecifierConnector getInstance() {
         if (sInstance == null) {
             synchronized (LOCK) {

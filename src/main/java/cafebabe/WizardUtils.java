@@ -168,6 +168,25 @@ public final class WizardUtils {
     }
 
     /**
+     * Starts the first-setup guide (FirstGuideActivity), for routers whose welcome page does not
+     * continue to the protocol and upgrade options itself.
+     *
+     * @param context     context
+     * @param isFirstTime whether the guide runs as the first setup
+     */
+    public static void startGuideActivity(Context context, boolean isFirstTime) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.huawei.smarthome.hilink.pluginhome.FirstGuideActivity");
+        intent.putExtra("ISFRIST", isFirstTime);
+        intent.putExtra("device_change_flag", Utils.getDeviceChangeFlag());
+        ActivityInstrumentation.instrumentStartActivity(intent);
+        context.startActivity(intent);
+    }
+
+    /**
      * 跳转到路由器管理页面
      *
      * @param context                   context

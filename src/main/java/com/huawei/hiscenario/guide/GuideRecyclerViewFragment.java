@@ -19,7 +19,6 @@ import cafebabe.ScenarioApiProxy;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.huawei.hiscenario.GuideHelper;
-import com.huawei.hiscenario.GuideRefreshListener;
 import com.huawei.hiscenario.base.fragment.BaseFragment;
 import com.huawei.hiscenario.common.file.SecurityUtils;
 import com.huawei.hiscenario.common.gson.GsonUtils;
@@ -340,7 +339,7 @@ public class GuideRecyclerViewFragment extends BaseFragment implements GuideList
 
     @Nullable
     @Override
-    public View onCreateView(
+    public View onCreateViewImpl(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
@@ -369,7 +368,21 @@ public class GuideRecyclerViewFragment extends BaseFragment implements GuideList
         overScrollLayout.setFooterViewId(view);
         // A one dp trigger distance lets load-more start almost as soon as the footer is pulled.
         overScrollLayout.setLoadTriggerDistance(SizeUtils.dp2px(1));
-        overScrollLayout.setOnRefreshListener(new GuideRefreshListener(this));
+        overScrollLayout.setOnRefreshListener(new OverScrollLayout.OnRefreshListener() {
+            @Override
+            public void onLoading() {
+                // Moves on to the next page before the query, so queryProducts reads the new page.
+                currentPage++;
+                loadMoreProgressBar.setVisibility(View.VISIBLE);
+                queryProducts();
+            }
+
+            @Override
+            public void onRefresh() {
+                currentPage = 1;
+                queryProducts();
+            }
+        });
         // The count must match the length of tabs; index 1 is the price tab that updateSortTab
         // relabels.
         int count = 2;

@@ -96,6 +96,7 @@ import com.huawei.hiscenario.mine.viewmodel.action.ExecuteStatusByQueryAction;
 import com.huawei.hiscenario.mine.viewmodel.command.Command;
 import com.huawei.hiscenario.service.bean.MoveSpaceReq;
 import com.huawei.hiscenario.service.bean.discovery.WhetherToDisplayRecommendTips;
+import com.huawei.hiscenario.service.bean.fullhouse.AiHomePluginStatusResp;
 import com.huawei.hiscenario.service.bean.discovery.WhetherToDisplaySceneDataSyncTips;
 import com.huawei.hiscenario.service.bean.mine.CardType;
 import com.huawei.hiscenario.service.bean.mine.IMineCard;
@@ -138,6 +139,10 @@ public class MineFragment extends BaseFragment implements IExecutor {
     private static final int MAX_SCROLL_ENABLED_COUNT = 400;
     private static final String SWITCH_PHONE_TAG = "switch_phone";
     private static boolean formDeviceRecommendSceneDeepLink;
+    /**
+     * The whole-house AI plugins' state last read by AiHomePresenter; null until read.
+     */
+    public static AiHomePluginStatusResp pluginConfig;
 
     private RelativeLayout mProgressLayout;
     private LinearLayout mineFragmentLayout;

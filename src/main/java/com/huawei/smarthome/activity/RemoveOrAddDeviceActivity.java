@@ -138,7 +138,7 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
 
     private void updateLayout() {
         DensityUtils2.setPaddingDefault(this.mAppBar);
-        DensityUtils2.updateContentLayout(findViewById(R.id.recycle_wrap));
+        updateContentLayoutMargin(findViewById(R.id.recycle_wrap));
     }
 
     private void initData() {
@@ -168,7 +168,7 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
             this.mRoomManager.loadRoomData(internalStorage, this.mHomeId, true);
         } else {
             this.mRoomManager = RoomManager2.getGatewayInstance();
-            this.mRoomManager.loadGatewayRoomData(internalStorage, this.mHomeId, this.mGatewayId);
+            this.mRoomManager.loadGatewayRooms(internalStorage, this.mHomeId, this.mGatewayId);
         }
         // Only the clear-then-fill order keeps mDeviceList from holding duplicates if initData
         // runs again. The adapter takes a copy of this list, so filling must finish before
@@ -234,7 +234,7 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
         // locally. Devices without a product id are skipped.
         for (String str : deviceIds) {
             if (str != null) {
-                AiLifeDeviceEntity deviceEntity = DeviceDataLoader.getInstance().getDeviceInfo(str).getDeviceEntity();
+                AiLifeDeviceEntity deviceEntity = DeviceDataLoader.getInstance().findDeviceCard(str).getDeviceEntity();
                 if (!TextUtils.isEmpty(deviceEntity.getProdId())) {
                     DeviceProfileConfig deviceProfileConfig = DeviceProfileManager.getDeviceProfileConfig(deviceEntity.getProdId());
                     if (deviceProfileConfig != null && deviceProfileConfig.isSupportMultiVoiceControl()) {
@@ -407,7 +407,7 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
             if (view == null || motionEvent == null || motionEvent.getAction() != 1 || !isDeviceGroup) {
                 return false;
             }
-            ToastUtil.showToastText(view.getContext().getString(R.string.not_support_move));
+            ToastUtil.showShortToastText(view.getContext().getString(R.string.not_support_move));
             return true;
         }
 

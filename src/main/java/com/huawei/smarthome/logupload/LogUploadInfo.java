@@ -3,10 +3,10 @@ package com.huawei.smarthome.logupload;
 import android.text.TextUtils;
 
 import cafebabe.DeviceUtil;
-import cafebabe.EmuiUtil;
+import cafebabe.HashUtil;
 import cafebabe.LogConfig;
-import cafebabe.Logger1;
-import cafebabe.ShaUtil;
+import cafebabe.Logger3;
+import cafebabe.OsVersionUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -97,7 +97,7 @@ public class LogUploadInfo {
         try {
             logUploadInfo.mFilePath = file.getCanonicalPath();
         } catch (IOException unused) {
-            Logger1.error(true, TAG, new Object[]{"getLogUploadInfo fail"});
+            Logger3.error(true, TAG, new Object[]{"getLogUploadInfo fail"});
         }
         logUploadInfo.mSize = file.length();
         logUploadInfo.mIsEncrypt = true;
@@ -130,7 +130,7 @@ public class LogUploadInfo {
         if (!TextUtils.isEmpty(androidVersion)) {
             logUploadInfo.mSystemVersion = androidVersion;
         }
-        logUploadInfo.mEmuiVersion = EmuiUtil.getEmuiVersion();
+        logUploadInfo.mEmuiVersion = OsVersionUtils.getEmuiVersion();
         logUploadInfo.mModel = DeviceUtil.getModel();
         logUploadInfo.mSn = DeviceUtil.getSn();
         return logUploadInfo;
@@ -173,9 +173,9 @@ public class LogUploadInfo {
             return "";
         }
         try {
-            this.mCommonParam = URLEncoder.encode("model", "UTF-8") + "=" + URLEncoder.encode(this.mModel, "UTF-8") + "&" + URLEncoder.encode("romVersion", "UTF-8") + "=" + URLEncoder.encode(this.mRomVersion, "UTF-8") + "&" + URLEncoder.encode("emuiVersion", "UTF-8") + "=" + URLEncoder.encode(this.mEmuiVersion, "UTF-8") + "&" + URLEncoder.encode("osVersion", "UTF-8") + "=" + URLEncoder.encode(this.mSystemVersion, "UTF-8") + "&" + URLEncoder.encode("countryCode", "UTF-8") + "=" + URLEncoder.encode(this.mMcc, "UTF-8") + "&" + URLEncoder.encode("shaSN", "UTF-8") + "=" + URLEncoder.encode(ShaUtil.sha256(this.mSn), "UTF-8");
+            this.mCommonParam = URLEncoder.encode("model", "UTF-8") + "=" + URLEncoder.encode(this.mModel, "UTF-8") + "&" + URLEncoder.encode("romVersion", "UTF-8") + "=" + URLEncoder.encode(this.mRomVersion, "UTF-8") + "&" + URLEncoder.encode("emuiVersion", "UTF-8") + "=" + URLEncoder.encode(this.mEmuiVersion, "UTF-8") + "&" + URLEncoder.encode("osVersion", "UTF-8") + "=" + URLEncoder.encode(this.mSystemVersion, "UTF-8") + "&" + URLEncoder.encode("countryCode", "UTF-8") + "=" + URLEncoder.encode(this.mMcc, "UTF-8") + "&" + URLEncoder.encode("shaSN", "UTF-8") + "=" + URLEncoder.encode(HashUtil.sha256(this.mSn), "UTF-8");
         } catch (UnsupportedEncodingException unused) {
-            Logger1.error(TAG, new Object[]{"buildCommonParam fail"});
+            Logger3.error(TAG, new Object[]{"buildCommonParam fail"});
         }
         return this.mCommonParam;
     }

@@ -131,6 +131,37 @@ public class WholeHouseH5Activity extends OperationBaseWebViewActivity {
         initWebView();
     }
 
+    /**
+     * Loads the entrance page, or shows the error layout when there is no network; a tap on that
+     * layout calls this again.
+     */
+    public final void loadPage() {
+        if (mWebView == null || TextUtils.isEmpty(mEntranceUrl)) {
+            return;
+        }
+        if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
+            Logger.warn(true, LOG_TAG, "loadPage network not available");
+            showNetworkErrorLayout();
+            return;
+        }
+        showLoading();
+        mWebView.loadUrl(mEntranceUrl);
+        WebViewInstrumentation.loadUrl(mWebView, mEntranceUrl);
+    }
+
+    /**
+     * Lays the page out again for the current configuration: the app bar padding follows the
+     * status bar, and the web page is laid out anew for the new width.
+     */
+    public final void updateLayout() {
+        if (mAppBar != null) {
+            mAppBar.requestLayout();
+        }
+        if (mWebView != null) {
+            mWebView.requestLayout();
+        }
+    }
+
     public final void initWebView() {
         mWebView = findViewById(R.id.wv_whole_house);
         initWebView(false);

@@ -24,12 +24,12 @@ import cafebabe.DeviceInfoUtils5;
 import cafebabe.DeviceUtils3;
 import cafebabe.DiagnosisResultPaths;
 import cafebabe.EmptyCheckUtils;
+import cafebabe.ErrorFactory;
 import cafebabe.FaultUploadInfo;
 import cafebabe.FileOpenHelper;
 import cafebabe.HttpResponseCallback;
 import cafebabe.LogUtil7;
 import cafebabe.NetError;
-import cafebabe.NetErrorUtils;
 import cafebabe.PairCallback;
 import cafebabe.ServerResponseListener;
 import cafebabe.ShaUtils2;
@@ -197,7 +197,7 @@ public class ConnectionService extends Service {
                 NetError error = new NetError();
                 error.setErrorCode(1);
                 error.setMsg("cust and site are inconsistent");
-                serverResponseListener.onServerResponse(NetErrorUtils.toErrorJson(error));
+                serverResponseListener.onServerResponse(ErrorFactory.toErrorJson(error));
             }
             LogUtil7.error(TAG, "cust and site aren't same");
             return false;
@@ -331,7 +331,7 @@ public class ConnectionService extends Service {
             this.mConnector.postForm(thirdAppCheckUrl, appParamsMap, new HttpResponseCallback() {
                 @Override
                 public void onResponse(NetError responseCode) {
-                    ConnectionService.deliverResponseStatic(ConnectionService.this, NetErrorUtils.toErrorJson(responseCode), serverResponseListener);
+                    ConnectionService.deliverResponseStatic(ConnectionService.this, ErrorFactory.toErrorJson(responseCode), serverResponseListener);
                 }
 
                 @Override
@@ -632,16 +632,16 @@ public class ConnectionService extends Service {
     }
 
     /**
-     * filePath is passed to postJsonBody as given; requestServer always passes null. Both callback
+     * filePath is passed to syncPostSigned as given; requestServer always passes null. Both callback
      * paths hand the result string to the listener. A SocketTimeoutException thrown by the call
      * itself is only logged, and the listener is not called.
      */
     public final void postRequest(String function, Map<String, String> params, String filePath, final ServerResponseListener listener) {
         try {
-            this.mConnector.postJsonBody(function, params, filePath, new HttpResponseCallback() {
+            this.mConnector.syncPostSigned(function, params, filePath, new HttpResponseCallback() {
                 @Override
                 public void onResponse(NetError responseCode) {
-                    ConnectionService.deliverResponseStatic(ConnectionService.this, NetErrorUtils.toErrorJson(responseCode), listener);
+                    ConnectionService.deliverResponseStatic(ConnectionService.this, ErrorFactory.toErrorJson(responseCode), listener);
                 }
 
                 @Override
@@ -657,10 +657,10 @@ public class ConnectionService extends Service {
 
     public final void postToUrl(String method, String jsonData, final ServerResponseListener listener) {
         try {
-            this.mConnector.postJsonData(method, jsonData, new HttpResponseCallback() {
+            this.mConnector.postJsonBody(method, jsonData, new HttpResponseCallback() {
                 @Override
                 public void onResponse(NetError responseCode) {
-                    ConnectionService.deliverResponseStatic(ConnectionService.this, NetErrorUtils.toErrorJson(responseCode), listener);
+                    ConnectionService.deliverResponseStatic(ConnectionService.this, ErrorFactory.toErrorJson(responseCode), listener);
                 }
 
                 @Override
@@ -680,10 +680,10 @@ public class ConnectionService extends Service {
      */
     public final void postRequestWithFilePath(String method, String function, Map<String, String> params, String filePath, final PairCallback callback) {
         try {
-            this.mConnector.postJsonBody(function, params, filePath, new HttpResponseCallback() {
+            this.mConnector.syncPostSigned(function, params, filePath, new HttpResponseCallback() {
                 @Override
                 public void onResponse(NetError responseCode) {
-                    ConnectionService.deliverResultStatic(ConnectionService.this, method, NetErrorUtils.toErrorJson(responseCode), callback);
+                    ConnectionService.deliverResultStatic(ConnectionService.this, method, ErrorFactory.toErrorJson(responseCode), callback);
                 }
 
                 @Override

@@ -14,6 +14,7 @@ import cafebabe.BitUtils;
 import cafebabe.BleCommandManager;
 import cafebabe.BleConnectionRouter;
 import cafebabe.BleDeviceManager;
+import cafebabe.BleEventListener;
 import cafebabe.BleSessionManager;
 import cafebabe.CallEventCollector;
 import cafebabe.CentralDeviceApi;
@@ -64,6 +65,8 @@ import com.huawei.iotplatform.appcommon.devicemanager.openapi.DeviceConfigApi;
 import com.huawei.iotplatform.appcommon.devicemanager.openapi.DeviceMgrOpenApi;
 import com.huawei.iotplatform.appcommon.devicemanager.openapi.HealthCareApi;
 import com.huawei.iotplatform.appcommon.devicemanager.openapi.entity.device.DeviceCardItemEntity;
+import com.huawei.iotplatform.appcommon.homebase.ble.common.callback.BleBaseCallback;
+import com.huawei.iotplatform.appcommon.homebase.ble.common.callback.BleConnectCallback;
 import com.huawei.iotplatform.appcommon.homebase.ble.common.openapi.BleConnectConfigEntity;
 import com.huawei.iotplatform.appcommon.homebase.ble.common.openapi.BleControlApi;
 import com.huawei.iotplatform.appcommon.homebase.coap.common.SecuritySessionManager;
@@ -76,6 +79,8 @@ import com.huawei.iotplatform.appcommon.homebase.openapi.entity.ClientRequest;
 import com.huawei.iotplatform.appcommon.homebase.openapi.entity.HomeInfoEntity;
 import com.huawei.iotplatform.appcommon.homebase.openapi.entity.HomeLocationEntity;
 import com.huawei.iotplatform.appcommon.homebase.openapi.entity.HomeSkill;
+import com.huawei.iotplatform.appcommon.homebase.openapi.entity.HomeWeatherEntity;
+import com.huawei.iotplatform.appcommon.homebase.openapi.entity.MainHelpEntity;
 import com.huawei.iotplatform.appcommon.homebase.openapi.entity.device.HiLinkDeviceEntity;
 import com.huawei.iotplatform.appcommon.homebase.openapi.manager.ClientManager;
 import com.huawei.iotplatform.appcommon.homebase.openapi.manager.CollectManager;
@@ -660,10 +665,11 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
         BleConnectConfigEntity config = new BleConnectConfigEntity();
         config.setIsNeedBond(isNeedBond);
         return BleControlApi.getInstance().connectBle(SdkConfigHolder.getAppContext(), appId, appKey, config,
-                new BaseCallback<String>() {
+                new BleConnectCallback() {
                     @Override
-                    public void onResult(int errorCode, String msg, String data) {
-                        setCallbackResult(callback, errorCode, msg, data);
+                    public void onInitBle(boolean isInit) {
+                        // The BLE control API reports only whether the link came up: 0 if so, else -1.
+                        setCallbackResult(callback, isInit ? 0 : -1, "", "");
                     }
                 });
     }
@@ -707,14 +713,14 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
                 @Override
                 public void onResult(int errorCode, String errorMsg, Void data) {
                     if (errorCode == 0) {
-                        BleConnectionRouter.connect(serviceUuid, finalBundle, baseCallback);
+                        BleConnectionRouter.connect(serviceUuid, finalBundle, toConnectListener(baseCallback));
                     } else {
                         baseCallback.onResult(errorCode, errorMsg, null);
                     }
                 }
             });
         } else {
-            BleConnectionRouter.connect(serviceUuid, finalBundle, baseCallback);
+            BleConnectionRouter.connect(serviceUuid, finalBundle, toConnectListener(baseCallback));
         }
         return true;
     }
@@ -982,7 +988,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             Log.warn(TAG, "directGetDevices, callback is null");
             return;
         }
-        CommCallback commCallback = new CommCallback2<>(callback);
+        CommCallback2<String> commCallback = new CommCallback2<>(callback);
         if (mode == 0) {
             commCallback.onResult(0, "", JsonUtil.toJsonString(DeviceMgrOpenApi.getDevices()));
             return;
@@ -1004,7 +1010,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             Log.warn(TAG, "directGetDevices, callback is null");
             return;
         }
-        CommCallback commCallback = new CommCallback2<>(callback);
+        CommCallback2<String> commCallback = new CommCallback2<>(callback);
         DeviceMgrOpenApi.directGetDevicesByType(homeIdList, deviceType, (errorCode, msg, data) -> {
             Log.info(true, TAG, "directlyGetDevicesByType from cloud, errorCode: ", errorCode);
             commCallback.onResult(errorCode, msg, data);
@@ -2853,7 +2859,31 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             return;
         }
         BleConnectionRouter.setCharacteristicNotification(mac, id, serviceUuid, state,
-                (errorCode, msg, data) -> setCallbackResult(callback, errorCode, msg, data));
+                new BleEventListener() {
+                    @Override
+                    public void onDescriptorWrite(String errorMessage, int messageStatus) {
+                        setCallbackResult(callback, messageStatus, errorMessage, "");
+                    }
+                });
+    }
+
+    /**
+     * The router reports a connect through onConnectStatus and a drop through onDisconnected; both
+     * reach the callback as a BluetoothProfile state (2 connected, 0 disconnected), a failed
+     * connect with -1.
+     */
+    private static BleEventListener toConnectListener(BaseCallback<Integer> callback) {
+        return new BleEventListener() {
+            @Override
+            public void onConnectStatus(boolean status) {
+                callback.onResult(status ? 0 : -1, "", status ? 2 : 0);
+            }
+
+            @Override
+            public void onDisconnected() {
+                callback.onResult(0, "", 0);
+            }
+        };
     }
 
     @Override
@@ -3114,17 +3144,52 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
 
     @Override
     public boolean subscribeBleEvent(String appId, String appKey, ICommCallback callback) {
-        return BleControlApi.getInstance().subscribeBleEvent(appId, appKey,
-                (errorCode, msg, data) -> {
-                    if (callback == null) {
-                        return;
-                    }
-                    try {
-                        callback.onResult(appId, errorCode, msg, onResponse(data));
-                    } catch (RemoteException e) {
-                        Log.error(true, TAG, appId, " subscribeBle failed");
-                    }
-                });
+        return BleControlApi.getInstance().subscribeBleEvent(appId, appKey, new BleBaseCallback() {
+            @Override
+            public void onCharacteristicChanged(String data) {
+                sendBleEvent(appId, callback, 0, "onCharacteristicChanged", data);
+            }
+
+            @Override
+            public void onCharacteristicRead(String data) {
+                sendBleEvent(appId, callback, 0, "onCharacteristicRead", data);
+            }
+
+            @Override
+            public void onCharacteristicWrite(String data) {
+                sendBleEvent(appId, callback, 0, "onCharacteristicWrite", data);
+            }
+
+            @Override
+            public void onConnectionStateChange(String address, int status, int newState) {
+                sendBleEvent(appId, callback, status, "onConnectionStateChange", newState);
+            }
+
+            @Override
+            public void onMtuChanged(int mtu, int status) {
+                sendBleEvent(appId, callback, status, "onMtuChanged", mtu);
+            }
+
+            @Override
+            public void onServicesDiscovered(int status) {
+                sendBleEvent(appId, callback, status, "onServicesDiscovered", "");
+            }
+        });
+    }
+
+    /**
+     * Each GATT event of a subscription reaches the client under the app id, the event name as its
+     * message.
+     */
+    private void sendBleEvent(String appId, ICommCallback callback, int errorCode, String msg, Object data) {
+        if (callback == null) {
+            return;
+        }
+        try {
+            callback.onResult(appId, errorCode, msg, onResponse(data));
+        } catch (RemoteException e) {
+            Log.error(true, TAG, appId, " subscribeBle failed");
+        }
     }
 
     /**
@@ -3428,9 +3493,9 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             data = JsonUtil.fromJsonObject(json);
         }
         Log.info(true, TAG, "normal control");
-        DeviceMgrOpenApi.modifyDeviceProperty(deviceId, serviceId, data, new BaseCallback<Void>() {
+        DeviceMgrOpenApi.modifyDeviceProperty(deviceId, serviceId, data, new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String message, Void data) {
+            public void onResult(int errorCode, String message, Object data) {
                 setCallbackResult(callback, errorCode, message, null);
             }
         });

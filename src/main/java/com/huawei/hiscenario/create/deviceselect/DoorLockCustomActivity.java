@@ -37,7 +37,7 @@ import com.huawei.hiscenario.create.bean.SystemMainPage;
 import com.huawei.hiscenario.create.deviceselect.vo.DeviceInfoVo;
 import com.huawei.hiscenario.create.helper.SystemCapabilityHelper;
 import com.huawei.hiscenario.create.systemcapability.adapter.SystemCapabilityAdapter;
-import com.huawei.hiscenario.create.systemcapability.dialog.DoorLockCustomDialog;
+import com.huawei.hiscenario.features.doorlock.DoorLockCustomDialog;
 import com.huawei.hiscenario.service.bean.SystemCapabilityDetailInfo;
 import com.huawei.hiscenario.service.bean.params.GenericParams;
 import com.huawei.hiscenario.service.bean.scene.ScenarioAction;

@@ -3,7 +3,11 @@ package com.huawei.hiscenario.service.network;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.huawei.fgc.virtual.bean.EdgeRequest;
+import com.huawei.hiscenario.service.bean.fullhouse.AiHomePluginConfigReq;
+import com.huawei.hiscenario.service.bean.fullhouse.AiHomePluginConfigResp;
 import com.huawei.hiscenario.service.bean.fullhouse.AiHomePluginDataReq;
+import com.huawei.hiscenario.service.bean.fullhouse.AiHomePluginStatusResp;
+import com.huawei.hiscenario.service.bean.fullhouse.AiHomePluginUpdateReq;
 import com.huawei.hiscenario.service.bean.GenericResponse;
 import com.huawei.hiscenario.service.bean.scene.ScenarioDeviceResp;
 import com.huawei.hiscenario.service.bean.AppDataGrantInfo;
@@ -347,6 +351,25 @@ public interface NetworkService {
      */
     @POST("/scenario-manager/v1/applications/edge/plugin-data")
     Submit<Object> getPluginData(@Body AiHomePluginDataReq aiHomePluginDataReq);
+
+    /**
+     * Reads the whole-house AI plugins' state: engine and AI-scene update modes, the edge device
+     * and the scenarios whose plugins have updates.
+     */
+    @GET("/scenario-manager/v1/applications/edge/plugin-status")
+    Submit<AiHomePluginStatusResp> getPluginStatus();
+
+    /**
+     * Sets the engine or AI-scene update mode ("1" automatic, "0" on inquiry) of the edge device.
+     */
+    @POST("/scenario-manager/v1/applications/edge/plugin-config")
+    Submit<AiHomePluginConfigResp> setPluginConfig(@Body AiHomePluginConfigReq aiHomePluginConfigReq);
+
+    /**
+     * Starts the plugin update of the given scenarios on the edge device.
+     */
+    @POST("/scenario-manager/v1/applications/edge/plugin-update")
+    Submit<String> updatePlugins(@Body AiHomePluginUpdateReq aiHomePluginUpdateReq);
 
     @GET("/scenario-manager/v1/space-theme/scenarios")
     Submit<String> getSpaceThemes();

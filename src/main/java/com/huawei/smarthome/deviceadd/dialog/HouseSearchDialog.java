@@ -16,12 +16,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cafebabe.BackgroundUtil;
-import cafebabe.CommonUtil;
+import cafebabe.BlurUtils;
 import cafebabe.ViewLayoutHelper;
 import cafebabe.HouseManager;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
+import com.huawei.hiscenario.common.multiscreen.DensityUtils;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.common.entity.house.bean.HouseBasicInfoBean;
 import com.huawei.smarthome.deviceadd.ui.R;
@@ -241,7 +241,7 @@ public class HouseSearchDialog extends Dialog {
             final View layout = createContentView();
             // Runs before the null check, so the background is applied even when no content view
             // could be made.
-            BackgroundUtil.setDialogBackground(dialog.getWindow(), layout, R.drawable.background_dialog);
+            BlurUtils.setBlurBackground(dialog.getWindow(), layout, R.drawable.background_dialog);
             // With an invalid context or no inflater, the bare dialog is returned without content
             // and without registration in DialogManager.
             if (layout == null) {
@@ -264,7 +264,7 @@ public class HouseSearchDialog extends Dialog {
             // window is used here before the null check below, so a null window fails on this
             // line.
             window.setGravity(Gravity.CENTER_VERTICAL);
-            CommonUtil.setDialogAttributes(window, context, 2);
+            DensityUtils.setDialogAttributes(window, context, 2);
             if (window != null) {
                 window.setWindowAnimations(R.style.DialogScaleAnimation);
             }

@@ -26,7 +26,7 @@ import cafebabe.LogUtil;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.common.entity.house.bean.HouseBasicInfoBean;
-import com.huawei.smarthome.deviceadd.adapter.HouseSearchListAdapter;
+import com.huawei.smarthome.deviceadd.adapter.HouseSearchRecyclerAdapter;
 import com.huawei.smarthome.deviceadd.ui.R;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class HouseSearchView extends FrameLayout implements View.OnClickListener
     public RecyclerView recyclerView;
     public LinearLayout emptyView;
     public Context context;
-    public HouseSearchListAdapter adapter;
+    public HouseSearchRecyclerAdapter adapter;
     public SearchCallback callback;
     public HouseManager houseManager;
     public InputMethodManager inputMethodManager;
@@ -189,7 +189,7 @@ public class HouseSearchView extends FrameLayout implements View.OnClickListener
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        adapter = new HouseSearchListAdapter(getContext());
+        adapter = new HouseSearchRecyclerAdapter(getContext());
         recyclerView.setAdapter(adapter);
         setupItemClickListener();
         resultContainer.setOnTouchListener(touchListener);

@@ -29,7 +29,7 @@ import cafebabe.DiagnoseHelper;
 import cafebabe.FastJsonUtils;
 import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil;
-import cafebabe.ResultCallback;
+import cafebabe.ResultCallback14;
 import cafebabe.SpanBuilder;
 import cafebabe.Throttle;
 
@@ -57,7 +57,7 @@ import java.util.Locale;
  * Shows the remote-diagnosis PIN entry screen and receives the diagnose config as a
  * ResultCallback, so the hotline number can be filled in after the view is built.
  */
-public class DiagnosePinCodeFragment extends Fragment implements ResultCallback {
+public class DiagnosePinCodeFragment extends Fragment implements ResultCallback14 {
     public static final String TAG = "DiagnosePinCodeFragment";
 
     public HarmonyStyleDialog mConfirmDialog;

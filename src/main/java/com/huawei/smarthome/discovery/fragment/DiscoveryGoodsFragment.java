@@ -2,7 +2,7 @@ package com.huawei.smarthome.discovery.fragment;
 
 import android.os.Bundle;
 
-import cafebabe.BaseFragmentHelper;
+import cafebabe.DiscoveryFeedPresenter;
 import cafebabe.DiscoveryGoodsFragmentHelper;
 import cafebabe.ScreenUtils;
 
@@ -30,12 +30,12 @@ public class DiscoveryGoodsFragment extends DiscoveryFragmentAbs {
     }
 
     @Override
-    public BaseFragmentHelper createFragmentHelper(DiscoveryFragmentAbs discoveryFragmentAbs) {
+    public DiscoveryFeedPresenter createPresenter(DiscoveryFragmentAbs discoveryFragmentAbs) {
         return new DiscoveryGoodsFragmentHelper(discoveryFragmentAbs);
     }
 
     @Override
-    public boolean isTabSupported() {
+    public boolean usesFixedLayout() {
         return true;
     }
 
@@ -55,5 +55,8 @@ public class DiscoveryGoodsFragment extends DiscoveryFragmentAbs {
         }
     }
 
+    @Override
+    public void onRefresh() {
 
+    }
 }

@@ -2,7 +2,7 @@ package com.huawei.smarthome.discovery.fragment;
 
 import android.os.Bundle;
 
-import cafebabe.BaseFragmentHelper;
+import cafebabe.DiscoveryFeedPresenter;
 import cafebabe.DiscoverySmartHomeFragmentHelper;
 import cafebabe.ScreenUtils;
 
@@ -30,12 +30,12 @@ public class DiscoverySmartHomeFragment extends DiscoveryFragmentAbs {
     }
 
     @Override
-    public BaseFragmentHelper createFragmentHelper(DiscoveryFragmentAbs discoveryFragmentAbs) {
+    public DiscoveryFeedPresenter createPresenter(DiscoveryFragmentAbs discoveryFragmentAbs) {
         return new DiscoverySmartHomeFragmentHelper(discoveryFragmentAbs);
     }
 
     @Override
-    public boolean isTabSupported() {
+    public boolean usesFixedLayout() {
         return true;
     }
 
@@ -53,5 +53,10 @@ public class DiscoverySmartHomeFragment extends DiscoveryFragmentAbs {
         } else {
             return R.layout.discovery_smarthome_fragment;
         }
+    }
+
+    @Override
+    public void onRefresh() {
+
     }
 }

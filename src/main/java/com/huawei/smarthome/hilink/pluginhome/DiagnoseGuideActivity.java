@@ -338,7 +338,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
         // The found-config screen is used only when restore is supported, backup/restore is
         // enabled and showRouterConfigs reported "activity_cfg_find". The backup list goes there
         // through TransObject, not through the intent.
-        if (mPresenter.isSupportBackupCfg() && WizardUtils.isBackupRestoreEnabled()
+        if (mPresenter.isSupportBackupCfg() && WizardUtils.shouldShowBackupCipherInput()
                 && "activity_cfg_find".equals(mActivityType)) {
             TransObject.getInstance().setBackupInfos(mBackupCfgList);
             intent.setClassName(this, DiagnoseFindedCfgActivity.class.getName());
@@ -412,7 +412,7 @@ public class DiagnoseGuideActivity extends HiLinkGuideBaseActivity implements Wi
 
     private void proceedToNextStep() {
         mProtocolUpgradeConfigLayout.initConfig(mPresenter.isSupportGdpr(), mPresenter.isSupportAutoUpgrade(),
-            mPresenter.isAutoUpgradeDefaultOpen());
+            mPresenter.isSupportUserImprovePlan());
         mPresenter.requestPrivacyPolicy();
         // Above API 28 (Android 10 and later), the location-settings dialog is shown when the
         // CommonUtils.m check fails. Otherwise the location permission is requested if it is

@@ -13,19 +13,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cafebabe.ConnectionStateHelper;
-import cafebabe.GuideNavigator;
+import cafebabe.HeartBeatManager;
 import cafebabe.LogUtil;
-import cafebabe.ModelResponseCallback;
-import cafebabe.SlaveSetupHelper;
 
+import com.huawei.hilinkcomp.common.lib.base.App;
 import com.huawei.hilinkcomp.common.lib.db.DataBaseApi;
 import com.huawei.hilinkcomp.common.lib.utils.CommonLibUtils;
 import com.huawei.hilinkcomp.common.ui.base.HiLinkBaseActivity;
 import com.huawei.hilinkcomp.common.ui.utils.GuideImageSetUtils;
+import com.huawei.hilinkcomp.hilink.entity.cache.MCCache;
+import com.huawei.hilinkcomp.hilink.entity.callback.EntityResponseCallback;
 import com.huawei.hilinkcomp.hilink.entity.entity.Entity;
 import com.huawei.hilinkcomp.hilink.entity.entity.builder.json.device.DeviceInfoBuilder;
-import com.huawei.hilinkcomp.hilink.entity.entity.builder.json.hilink.HiLinkSlaveSetupBuilder;
 import com.huawei.hilinkcomp.hilink.entity.entity.model.DeviceInfoEntityModel;
 import com.huawei.hilinkcomp.hilink.entity.entity.model.HiLinkSlaveSetUpRequestModel;
 import com.huawei.hilinkcomp.hilink.entity.model.BaseEntityModel;
@@ -63,16 +62,15 @@ public class HilinkSlaveRouterSetUpActivity extends GuideBaseActivity implements
     };
 
     /**
-     * Confirming exit clears the guide flag, resets the connection state, reports error 190001 and
-     * returns home.
+     * Confirming exit clears the guide flag, broadcasts 190001 (which closes the guide's pages) and
+     * clears the diagnosis WAN cache.
      */
     private DialogInterface.OnClickListener positiveClickListener = new DialogInterface.OnClickListener() {
         @Override
         public final void onClick(DialogInterface dialog, int which) {
             HiLinkBaseActivity.setIsGuideActivity(false);
-            ConnectionStateHelper.resetState();
-            ConnectionStateHelper.reportError(190001);
-            GuideNavigator.returnToHome();
+            App.getInstance().broadcastMessage(190001);
+            MCCache.clearDiagnoseWanInfo();
         }
     };
 
@@ -113,21 +111,32 @@ public class HilinkSlaveRouterSetUpActivity extends GuideBaseActivity implements
             showWaitingDialogBase(getString(R.string.hilink_salve_set_up_ing), 0);
             setIsGuideActivity(false);
             // 停止查询从设备接口
-            SlaveSetupHelper.stopSearch();
-            SlaveSetupHelper.stopPolling();
-            Entity.resetRequestState();
+            HeartBeatManager.stopHeartBeat(false);
+            HeartBeatManager.stopLoop();
+            Entity iEntity = Entity.getIentity();
             HiLinkSlaveSetUpRequestModel camRequestModel = new HiLinkSlaveSetUpRequestModel();
             camRequestModel.setIsHiLinkAllow(true);
-            ModelResponseCallback callback = new HilinkSlaveRouterSetUpActivity$2(this);
-            Entity.sendPostRequest(new HiLinkSlaveSetupBuilder(camRequestModel), callback);
+            // Callback for the slave setup POST. It only logs the outcome.
+            EntityResponseCallback callback = new EntityResponseCallback() {
+                @Override
+                public final void onResponse(BaseEntityModel responseEntityModel) {
+                    // Only a non-null response with errorCode 0 counts as success. A null response is logged
+                    // as a failure.
+                    if (responseEntityModel != null && responseEntityModel.errorCode == 0) {
+                        LogUtil.print(Log.DEBUG, HilinkSlaveRouterSetUpActivity.TAG, "setHilinkSlaveSetUp is success");
+                    } else {
+                        LogUtil.print(Log.DEBUG, HilinkSlaveRouterSetUpActivity.TAG, "setHilinkSlaveSetUp is fail");
+                    }
+                }
+            };
+            iEntity.setHilinkSlaveSetUp(camRequestModel, callback);
             Timer timer = new Timer();
             // Runs 15 s (15 * 1000 ms) after the click, whatever the request callback reports. It
-            // resets the state and reports 190001, the same as exiting.
+            // broadcasts 190001, the same as exiting.
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    ConnectionStateHelper.resetState();
-                    ConnectionStateHelper.reportError(190001);
+                    App.getInstance().broadcastMessage(190001);
                 }
             }, 15 * 1000);
         }
@@ -136,8 +145,7 @@ public class HilinkSlaveRouterSetUpActivity extends GuideBaseActivity implements
     @Override
     public void handleWifiDisConnected() {
         // Losing Wi-Fi takes the same exit path as confirming the back dialog.
-        ConnectionStateHelper.resetState();
-        ConnectionStateHelper.reportError(190001);
+        App.getInstance().broadcastMessage(190001);
     }
 
     @Override
@@ -158,8 +166,8 @@ public class HilinkSlaveRouterSetUpActivity extends GuideBaseActivity implements
     @Override
     public void onPause() {
         super.onPause();
-        SlaveSetupHelper.stopSearch();
-        SlaveSetupHelper.stopPolling();
+        HeartBeatManager.stopHeartBeat(false);
+        HeartBeatManager.stopLoop();
     }
 
     @Override
@@ -173,7 +181,7 @@ public class HilinkSlaveRouterSetUpActivity extends GuideBaseActivity implements
                 // The timer thread has no Looper, so one is prepared before delayRetry. loop()
                 // then keeps that timer thread running.
                 Looper.prepare();
-                SlaveSetupHelper.delayRetry(5000);
+                HeartBeatManager.startLoop(5000, true);
                 Looper.loop();
             }
         };

@@ -192,6 +192,18 @@ public class GuidePipaProtocolUpgradeConfigLayout extends LinearLayout {
     }
 
     /**
+     * 获取协议是否同意：PIPA协议没有勾选框，显示即由「同意」按钮确认
+     *
+     * @return 协议是否显示
+     */
+    public boolean isPolicyChecked() {
+        if (protocolLayout == null) {
+            return false;
+        }
+        return protocolLayout.getVisibility() == View.VISIBLE;
+    }
+
+    /**
      * 获取「自动升级」是否选择
      *
      * @return 是否选择了「自动升级」

@@ -21,7 +21,6 @@ import cafebabe.CityIndexClickListener;
 import cafebabe.CityItemClickListener;
 import cafebabe.CityListHelper;
 import cafebabe.CityListLoadTask;
-import cafebabe.CityListLoader;
 import cafebabe.DisplayUtil;
 import cafebabe.LogUtil;
 import cafebabe.TaskExecutor;
@@ -94,7 +93,7 @@ public class CityListSelectActivity extends BaseActivity implements View.OnClick
     /**
      * 加载数据类
      */
-    private CityListLoader cityLoader;
+    private CityListHelper cityLoader;
 
     private HwBottomSheet bottomSheet;
     private HwImageView sheetIndicator;
@@ -200,7 +199,7 @@ public class CityListSelectActivity extends BaseActivity implements View.OnClick
             indexAdapter.listener = new CityIndexClickListener(this);
         }
 
-        cityLoader = new CityListLoader(this);
+        cityLoader = new CityListHelper(this);
         // The city list is loaded by a background task. The result comes back through
         // onCityListLoaded.
         TaskExecutor.execute(new CityListLoadTask(cityLoader));

@@ -22,11 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.AppContext2;
 import cafebabe.WeakHandler2;
-import cafebabe.Logger2;
 import cafebabe.LogUtil;
 import cafebabe.LocationPermissionUtil;
 import cafebabe.CommonDialog;
-import cafebabe.DialogHelper;
 import cafebabe.OpenSettingsListener;
 import cafebabe.ShowPermissionDialogTask;
 import cafebabe.AllowLocationListener;
@@ -46,6 +44,7 @@ import com.huawei.smarthome.adapter.SearchSiteAdapter;
 import com.huawei.smarthome.common.lib.base.LanguageUtil;
 import com.huawei.smarthome.common.lib.utils.SafeIntent;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
+import com.huawei.smarthome.common.ui.dialog.DialogHelper;
 import com.huawei.smarthome.common.ui.view.HwAppBar;
 import com.huawei.smarthome.common.ui.view.OperationNoticeView;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
@@ -182,7 +181,7 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
         districtRecyclerView.setLayoutManager(layoutManager);
         searchSiteAdapter = new SearchSiteAdapter(this, districtList, selectedDistrict);
         districtRecyclerView.setAdapter(searchSiteAdapter);
-        searchSiteAdapter.mItemClickListener = new DistrictClickListener(this);
+        searchSiteAdapter.listener = new DistrictClickListener(this);
         currentCityTextView.setOnClickListener(this);
         currentLocationTextView.setOnClickListener(this);
         appBar.setAppBarListener(new HwAppBar.AppBarListener() {
@@ -197,8 +196,8 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
                 // then onCoordinateResult, then address lookup, then onAddressResult, then save.
                 if (!TextUtils.isEmpty(districtName)) {
                     Object[] logParts = {"get coordinate"};
-                    Logger2.printLog(TAG, Logger2.joinParts(logParts, "|"));
-                    Logger2.writeLog(TAG, logParts);
+                    LogUtil.printLog(TAG, LogUtil.joinArgs(logParts, "|"));
+                    LogUtil.recordLog(TAG, logParts);
                     if (TextUtils.equals(districtName, "其他区")) {
                         presenter.getDistrictCoordinate(homeCity, "其他区");
                     } else {
@@ -206,8 +205,8 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
                     }
                 } else {
                     Object[] logParts = {"mSelectedDistrict is empty"};
-                    Logger2.printLog(TAG, Logger2.joinParts(logParts, "|"));
-                    Logger2.writeLog(TAG, logParts);
+                    LogUtil.printLog(TAG, LogUtil.joinArgs(logParts, "|"));
+                    LogUtil.recordLog(TAG, logParts);
                     // With no district, offer to save an empty address at point "0.0,0.0". The
                     // save only happens if the dialog's positive button is pressed.
                     HomeLocationEntity homeLocationEntity = buildLocationEntity();
@@ -230,8 +229,8 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
         // when no district is saved. A saved district with no permission asks nothing.
         if (isLocationNotGranted()) {
             Object[] logParts = {"automaticLocate getDefaultLocation"};
-            Logger2.printLog(TAG, Logger2.joinParts(logParts, "|"));
-            Logger2.writeLog(TAG, logParts);
+            LogUtil.printLog(TAG, LogUtil.joinArgs(logParts, "|"));
+            LogUtil.recordLog(TAG, logParts);
             presenter.startAutoLocate();
         } else if (TextUtils.isEmpty(selectedDistrict)) {
             if (AppContext2.isHasPermissionReasonPolicy()) {
@@ -250,7 +249,7 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
         if (NetworkUtil.isNetworkAvailable(mContext)) {
             presenter.queryDistricts(homeCity);
             districtRecyclerView.setVisibility(View.INVISIBLE);
-            noticeView.setNoticeType(OperationNoticeView.NoticeType.LOADING);
+            noticeView.showNotice(OperationNoticeView.NoticeType.LOADING);
         } else {
             showNetworkError();
         }
@@ -264,8 +263,8 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
         LocationPermissionUtil.getInstance();
         if (LocationPermissionUtil.hasLocationPermission()) {
             Object[] logParts = {"isLocationGranted not"};
-            Logger2.printLog(TAG, Logger2.joinParts(logParts, "|"));
-            Logger2.writeLog(TAG, logParts);
+            LogUtil.printLog(TAG, LogUtil.joinArgs(logParts, "|"));
+            LogUtil.recordLog(TAG, logParts);
             return true;
         } else {
             return false;
@@ -300,10 +299,10 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            DialogHelper.showDialog(HomeLocationActivity.this, commonDialog);
+                            DialogHelper.showCommonDialog(HomeLocationActivity.this, commonDialog);
                             Object[] logParts = {"doCheckPermission showLocationSettingDialog create()"};
-                            Logger2.printLog(TAG, Logger2.joinParts(logParts, "|"));
-                            Logger2.writeLog(TAG, logParts);
+                            LogUtil.printLog(TAG, LogUtil.joinArgs(logParts, "|"));
+                            LogUtil.recordLog(TAG, logParts);
                         }
                     });
                 }
@@ -378,7 +377,7 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
 
     private void showNetworkError() {
         districtRecyclerView.setVisibility(View.GONE);
-        noticeView.setNoticeType(OperationNoticeView.NoticeType.NETWORK_ERROR_RETRY);
+        noticeView.showNotice(OperationNoticeView.NoticeType.NETWORK_ERROR_RETRY);
         noticeView.setContentClickListener(new RetryLoadListener(this));
     }
 
@@ -427,16 +426,16 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
         // district is highlighted and the located one is marked separately.
         if (TextUtils.isEmpty(selectedDistrict) || forceLocate) {
             if (districtList != null) {
-                searchSiteAdapter.mSelectedSite = subLocality;
-                searchSiteAdapter.mLocatedSite = subLocality;
+                searchSiteAdapter.selectedSite = subLocality;
+                searchSiteAdapter.currentSite = subLocality;
                 searchSiteAdapter.mCurrentPosition = -1;
                 searchSiteAdapter.mIsClick = false;
                 searchSiteAdapter.notifyDataSetChanged();
             }
         } else {
             if (districtList != null) {
-                searchSiteAdapter.mSelectedSite = selectedDistrict;
-                searchSiteAdapter.mLocatedSite = subLocality;
+                searchSiteAdapter.selectedSite = selectedDistrict;
+                searchSiteAdapter.currentSite = subLocality;
                 searchSiteAdapter.mCurrentPosition = -1;
                 searchSiteAdapter.mIsClick = false;
                 searchSiteAdapter.notifyDataSetChanged();
@@ -484,8 +483,8 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
     public final void onAutoLocateSuccess(String result) {
         automaticLocating = true;
         Object[] logParts = {"automaticLocateSuccess"};
-        Logger2.printLog(TAG, Logger2.joinParts(logParts, "|"));
-        Logger2.writeLog(TAG, logParts);
+        LogUtil.printLog(TAG, LogUtil.joinArgs(logParts, "|"));
+        LogUtil.recordLog(TAG, logParts);
         // The located coordinate is looked up as "wgs84ll". District coordinates in
         // onCoordinateResult use "bd09ll".
         presenter.getAddressByCoordinate(result, "wgs84ll");
@@ -567,7 +566,7 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger2.printLog(TAG, Logger2.joinParts(new Object[]{"onActivityResult requestCode =", requestCode}, "|"));
+        LogUtil.printLog(TAG, LogUtil.joinArgs(new Object[]{"onActivityResult requestCode =", requestCode}, "|"));
         if (requestCode == 100 && resultCode == RESULT_OK) {
             if (data == null) {
                 return;
@@ -618,10 +617,10 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
     }
 
     public static void showLocationSwitchDialog(HomeLocationActivity activity, CommonDialog commonDialog) {
-        DialogHelper.showDialog(activity, commonDialog);
+        DialogHelper.showCommonDialog(activity, commonDialog);
         Object[] logParts = {"showLocationSwitchDialog create dialog"};
-        Logger2.printLog(TAG, Logger2.joinParts(logParts, "|"));
-        Logger2.writeLog(TAG, logParts);
+        LogUtil.printLog(TAG, LogUtil.joinArgs(logParts, "|"));
+        LogUtil.recordLog(TAG, logParts);
     }
 
     /**
@@ -632,10 +631,10 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
     }
 
     public static void showLocationNoticeDialog(HomeLocationActivity activity, CommonDialog commonDialog) {
-        DialogHelper.showDialog(activity, commonDialog);
+        DialogHelper.showCommonDialog(activity, commonDialog);
         Object[] logParts = {"showLocationSwitchDialog create dialog"};
-        Logger2.printLog(TAG, Logger2.joinParts(logParts, "|"));
-        Logger2.writeLog(TAG, logParts);
+        LogUtil.printLog(TAG, LogUtil.joinArgs(logParts, "|"));
+        LogUtil.recordLog(TAG, logParts);
     }
 
     /**

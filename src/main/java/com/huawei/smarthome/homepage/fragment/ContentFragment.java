@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 
 import cafebabe.ActivityStackManager;
 import cafebabe.AppGlobals;
-import cafebabe.AppContextProvider;
 import cafebabe.BundleReader;
 import cafebabe.ContentDeviceManager;
 import cafebabe.CpuArchUtil;
@@ -30,6 +29,7 @@ import cafebabe.DeepLinkState;
 import cafebabe.DensityUtils2;
 import cafebabe.EventBus3;
 import cafebabe.Logger4;
+import cafebabe.MusicAppInitializer;
 import cafebabe.MusicPlayListener;
 import cafebabe.NativeSoLoader;
 import cafebabe.NavigationBarHelper;
@@ -421,7 +421,7 @@ public class ContentFragment extends Fragment implements NavigationBarHelper.Nav
         String contentDeviceId = bundleReader.getString("speakerDeviceId");
         String playTaskServiceId = bundleReader.getString("playTaskServiceId");
 
-        PlaybackController.getInstance().setCurrentPlayback2(contentDeviceId, playTaskServiceId);
+        PlaybackController.getInstance().setCurrentPlayback(contentDeviceId, playTaskServiceId);
     }
 
     private void adjustTitleWidth() {
@@ -471,8 +471,8 @@ public class ContentFragment extends Fragment implements NavigationBarHelper.Nav
             // The loader and app context providers are set up before the title refresh is posted,
             // so refreshTitle can read the newly available device data.
             loader.initAarAndLogin();
-            AppContextProvider.initSoLoader(AppGlobals.getAppContext());
-            AppContextProvider.init4(AppGlobals.getAppContext());
+            MusicAppInitializer.initSoLoader(AppGlobals.getAppContext());
+            MusicAppInitializer.init(AppGlobals.getAppContext());
             // showLoading passes LOADING_SUCCEED, which hides every loading-state view rather than
             // showing the spinner.
             mActivity.runOnUiThread(this::showLoading);
@@ -554,7 +554,7 @@ public class ContentFragment extends Fragment implements NavigationBarHelper.Nav
     }
 
     private void resetRedDot() {
-        MusicPlaybackManager.getInstanse().loadData();
+        MusicPlaybackManager.getInstanse().init();
         Utils.handleRedDotDisplayStatus(mRedDotView, "1");
     }
 
@@ -637,7 +637,7 @@ public class ContentFragment extends Fragment implements NavigationBarHelper.Nav
         // The navigation listener and event bus are released with the view, not in onDestroy, to
         // match the views their callbacks touch.
         EventBus3.unregister(mEventListener);
-        MusicPlaybackManager.getInstanse().clear2();
+        MusicPlaybackManager.getInstanse().clear();
 
         if (mPopupWindow != null) {
             mPopupWindow.release();
@@ -695,13 +695,13 @@ public class ContentFragment extends Fragment implements NavigationBarHelper.Nav
         super.onStart();
         // The observer is active only between onStart and onStop, so device-type reporting stops
         // while the fragment is not visible.
-        PlaybackController.getInstance().registerObserver3(mContentDeviceListener);
+        PlaybackController.getInstance().registerObserver(mContentDeviceListener);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        PlaybackController.getInstance().unregisterObserver2(mContentDeviceListener);
+        PlaybackController.getInstance().unregisterObserver(mContentDeviceListener);
     }
 
     public void updateLayoutState(int state) {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import cafebabe.AppLogger;
-import cafebabe.DataCallback3;
+import cafebabe.ResultCallback16;
 import cafebabe.DensityUtils2;
 import cafebabe.DeviceGroup;
 import cafebabe.DeviceSelectItem;
@@ -21,7 +21,7 @@ import cafebabe.DeviceSeqManager;
 import cafebabe.EventBus3;
 import cafebabe.HomeGroupManager;
 import cafebabe.PreferenceUtils;
-import cafebabe.PrivacyHelper;
+import cafebabe.DeviceCategoryManager;
 import cafebabe.ResultCallback14;
 import cafebabe.SmartCategoryManager;
 import cafebabe.StringUtils3;
@@ -57,7 +57,7 @@ public class DeviceSmartGroupActivity extends LaboratoryBaseActivity implements 
     /**
      * Smart grouping settings screen. currentViewKey holds the view the user has picked, one of
      * "key_original_view", "key_auxiliary_view" or "key_totally_view". The saved value from
-     * PrivacyHelper.getDeviceLocalSmartSwitch() is the applied one, and the two differ only until
+     * DeviceCategoryManager.getDeviceLocalSmartSwitch() is the applied one, and the two differ only until
      * a save succeeds.
      */
     public static final String TAG = DeviceSmartGroupActivity.class.getSimpleName();
@@ -124,7 +124,7 @@ public class DeviceSmartGroupActivity extends LaboratoryBaseActivity implements 
      */
     private void initData() {
         // 获取本地保存的当前视图选项
-        currentViewKey = PrivacyHelper.getDeviceLocalSmartSwitch();
+        currentViewKey = DeviceCategoryManager.getDeviceLocalSmartSwitch();
         cardNodeList = TabPreloadManager.getInstance().getSortedCardNodeList();
         if (categoryDevices == null) {
             categoryDevices = buildCategoryDeviceList();
@@ -181,7 +181,7 @@ public class DeviceSmartGroupActivity extends LaboratoryBaseActivity implements 
         if (TextUtils.isEmpty(currentViewKey)) {
             return;
         }
-        if (isNeedReqCloud && TextUtils.equals(PrivacyHelper.getDeviceLocalSmartSwitch(), "key_original_view")) {
+        if (isNeedReqCloud && TextUtils.equals(DeviceCategoryManager.getDeviceLocalSmartSwitch(), "key_original_view")) {
             // 当前为原始视图时先弹窗确认
             showSwitchDialog();
         } else {
@@ -195,7 +195,7 @@ public class DeviceSmartGroupActivity extends LaboratoryBaseActivity implements 
      * leaves the device on its old view and shows a toast.
      */
     public final void saveCurrentView() {
-        SmartCategoryManager.getInstance().setSwitchKeyOnCloud(currentViewKey, new DataCallback3() {
+        SmartCategoryManager.getInstance().setSwitchKeyOnCloud(currentViewKey, new ResultCallback16() {
             @Override
             public void onResult(int errorCode, String message, @Nullable Object data) {
                 if (errorCode != 0) {
@@ -219,7 +219,7 @@ public class DeviceSmartGroupActivity extends LaboratoryBaseActivity implements 
         }
         DeviceSeqManager.getInstance().clearLocalDataForHome(homeId);
         // 保存到本地
-        PreferenceUtils.putDefaultString(PrivacyHelper.getDeviceSmartSwitchKey(), currentViewKey);
+        PreferenceUtils.putDefaultString(DeviceCategoryManager.getDeviceSmartSwitchKey(), currentViewKey);
         // 分组视图切换
         if (!TextUtils.equals(currentViewKey, "key_original_view")) {
             // 智能分组视图，复制云侧数据后重新分组
@@ -488,7 +488,7 @@ public class DeviceSmartGroupActivity extends LaboratoryBaseActivity implements 
 
         // Saving is disabled at 0.4 alpha when the selection matches the applied view, since there
         // is nothing to save.
-        String currentFriend = PrivacyHelper.getDeviceLocalSmartSwitch();
+        String currentFriend = DeviceCategoryManager.getDeviceLocalSmartSwitch();
         if (TextUtils.equals(currentViewKey, currentFriend)) {
             rightImage.setAlpha(0.4F);
             rightImage.setEnabled(false);
@@ -622,7 +622,7 @@ public class DeviceSmartGroupActivity extends LaboratoryBaseActivity implements 
         if (devices == null) {
             return false;
         }
-        return PrivacyHelper.isValidGroup(child, devices);
+        return DeviceCategoryManager.isValidGroup(child, devices);
     }
 
     @Override
@@ -654,7 +654,7 @@ public class DeviceSmartGroupActivity extends LaboratoryBaseActivity implements 
     public void onBackPressed() {
         // Back closes the screen directly when nothing has changed. Otherwise it offers to save,
         // and that save goes through without the confirm dialog.
-        if (TextUtils.equals(currentViewKey, PrivacyHelper.getDeviceLocalSmartSwitch())) {
+        if (TextUtils.equals(currentViewKey, DeviceCategoryManager.getDeviceLocalSmartSwitch())) {
             finish();
             return;
         }
@@ -730,7 +730,7 @@ public class DeviceSmartGroupActivity extends LaboratoryBaseActivity implements 
      * tablets and large screens, or when the button is hidden.
      */
     public final void  updateTitleMaxWidth() {
-        if (DensityUtils2.isPad() || DensityUtils2.isLargeScreen(this)) {
+        if (DensityUtils2.isPad() || DensityUtils2.isLargeScreen()) {
             auxiliaryViewTitle.setMaxWidth(Integer.MAX_VALUE);
             totallyViewTitle.setMaxWidth(Integer.MAX_VALUE);
         } else {

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cafebabe.FamilyCareDataManager;
+import cafebabe.FamilyCareSecurityManager;
 import cafebabe.HomeAlertManager;
 import cafebabe.LogUtil;
-import cafebabe.MessageCenterManager;
 import cafebabe.ScreenUtil;
 import cafebabe.TaskExecutor;
 
@@ -193,7 +193,7 @@ public class FamilyCareHistoryAlarmActivity extends LaboratoryBaseActivity {
 
     public final void queryMessageCenter() {
         LogUtil.info(true, TAG, "getHistoryAlarmFromMessageCenter");
-        MessageCenterManager.getInstance().init(FamilyCareHistoryAlarmActivity.this, this::onMessageCenterResult);
+        FamilyCareSecurityManager.getInstance().initAiLife(FamilyCareHistoryAlarmActivity.this, this::onMessageCenterResult);
     }
 
     public final void loadDeviceAlarms() {
@@ -220,7 +220,7 @@ public class FamilyCareHistoryAlarmActivity extends LaboratoryBaseActivity {
     }
 
     public final void startSharedKeyCreation() {
-        MessageCenterManager.getInstance().createSharedKey(deviceId, this::onSharedKeyCreated);
+        FamilyCareSecurityManager.getInstance().startKeyNegotiation(deviceId, this::onSharedKeyCreated);
     }
 
     public final void readDeviceIdFromIntent() {

@@ -12,23 +12,23 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import cafebabe.DensityUtils2;
-import cafebabe.DimensionHelper;
 import cafebabe.FamilyCareDataManager;
 import cafebabe.FamilyCareFormatter;
 import cafebabe.FamilyCareRequestManager;
-import cafebabe.FamilyCareStatusCallback;
-import cafebabe.FamilyCarePreloader;
+import cafebabe.RequestCallback;
+import cafebabe.FamilyCareSecurityManager;
 import cafebabe.RepeatClickGuard;
 import cafebabe.JsonUtil;
 import cafebabe.LogUtil;
-import cafebabe.PrivacyManager;
-import cafebabe.PrivacyResultCallback;
+import cafebabe.PrivacySignManager;
+import cafebabe.ResultCallback14;
 import cafebabe.AppGlobals;
-import cafebabe.ResultCallback;
+import cafebabe.StringUtils3;
 import cafebabe.TaskExecutor;
 import cafebabe.ViewLayoutHelper;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
+import com.huawei.hilink.framework.kit.callback.BaseCallback;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.common.entity.entity.model.cloud.AssetEntity;
 import com.huawei.smarthome.common.ui.dialog.CommonDialogBuilder;
@@ -69,7 +69,7 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
         int[] params = DensityUtils2.computeMargins(this, 0, 0, 2);
         if (params != null && params.length > 0) {
             statusBarHeight = params[0];
-            statusBarHeight = DimensionHelper.convertToPixels(this, statusBarHeight);
+            statusBarHeight = StringUtils3.dpToPx(this, statusBarHeight);
         }
         DensityUtils2.setPaddingDefault(mAppBar);
         DensityUtils2.setMarginsAlt(mContentRootView, statusBarHeight, 2);
@@ -94,9 +94,9 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
         mWaitingDialogMessage = findViewById(R.id.wating_dialog_msg);
         mWaitingDialogMessage.setText(R.string.getting_file);
         mStartExperienceBtn = findViewById(R.id.start_experience_btn);
-        adaptButtonLayout(mStartExperienceBtn);
+        setHalfScreenWidth(mStartExperienceBtn);
         mMainIconImg = findViewById(R.id.main_icon_img);
-        adaptImageLayout(mMainIconImg);
+        applyCustomStyle(mMainIconImg);
         adjustLayoutForStatusBar();
     }
 
@@ -133,7 +133,7 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
         // Detaches the click listener so a second tap can't start a parallel privacy check; every
         // path that ends without navigating (cancel, request failure) reattaches it.
         mStartExperienceBtn.setOnClickListener(null);
-        PrivacyManager.getInstance().requestPrivacyStatus(new PrivacyResultCallback() {
+        PrivacySignManager.getInstance().showSignDialog2("terms_laboratory", new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object data) {
                 LogUtil.info(true, "FamilyCareHomePageActivity", "dealPrivacyDialog errorCode = ", errorCode, " msg",
@@ -219,8 +219,8 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
                 // Clears the listeners before authorizing so a repeated confirm can't start a
                 // second authorization and status query.
                 dialogBuilder.setButtonListeners(null, null);
-                PrivacyManager.getInstance().
-                        setAuthorized(true, new PrivacyResultCallback() {
+                PrivacySignManager.getInstance().
+                        signAsync("terms_laboratory", new ResultCallback14() {
                             @Override
                             public void onResult(int errorCode, String msg, @Nullable Object data) {
                                 LogUtil.info(true, "FamilyCareHomePageActivity", "authorizeAgree errorCode = ",
@@ -245,7 +245,7 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
     public final void requestFamilyCareStatus() {
         FamilyCareRequestManager.getInstance()
                 .queryStatus(2,
-                        new FamilyCareStatusCallback() {
+                        new RequestCallback() {
                             @Override
                             public void onRequestFailure(int errorCode, Object extra) {
                                 LogUtil.info(true, "FamilyCareHomePageActivity", "getFamilyCareEnableRetry failed");
@@ -292,7 +292,7 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
     public final void enableFamilyCare() {
         FamilyCareRequestManager.getInstance()
                 .enableService(2,
-                        new FamilyCareStatusCallback() {
+                        new RequestCallback() {
                             @Override
                             public void onRequestFailure(int errorCode, Object extra) {
                                 runOnUiThread(new Runnable() {
@@ -327,14 +327,14 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
         LogUtil.info(true, "FamilyCareHomePageActivity", "start doPreload");
         // The cache is reset before preloading so the session is created against the home hub
         // looked up afresh.
-        FamilyCareDataManager.getInstance().resetCache();
-        FamilyCarePreloader.getInstance().preload(AppGlobals.getAppContext(), new ResultCallback<Object>() {
+        FamilyCareDataManager.getInstance().onHomeHubSelected();
+        FamilyCareSecurityManager.getInstance().initAiLife(AppGlobals.getAppContext(), new BaseCallback<Object>() {
             @Override
             public void onResult(int errorCode, String msg, Object obj) {
                 // Session creation is attempted whatever error code preload returned.
-                FamilyCarePreloader.getInstance()
-                        .createSession(FamilyCareDataManager.getInstance().getCurrentHomeHub(),
-                                new ResultCallback<Object>() {
+                FamilyCareSecurityManager.getInstance()
+                        .startKeyNegotiation(FamilyCareDataManager.getInstance().getCurrentHomeHub(),
+                                new BaseCallback<Object>() {
                                     @Override
                                     public void onResult(int errorCode, String msg, Object obj) {
                                         LogUtil.info(true, "FamilyCareHomePageActivity", "preload create session ",

@@ -16,25 +16,25 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.BaseCallback;
+import cafebabe.AesCrypto2;
 import cafebabe.CastUtil;
-import cafebabe.CryptoUtil;
 import cafebabe.DarkModeUtil;
 import cafebabe.DeviceCacheManager;
 import cafebabe.DeviceResultCallback;
-import cafebabe.HilinkDeviceRepository;
 import cafebabe.LogUtil2;
 import cafebabe.PinCodeManager;
 import cafebabe.ScreenUtil;
-import cafebabe.SecurityGuardUtil;
+import cafebabe.SecurityGuardManager;
 import cafebabe.SensitiveDataUtil;
 import cafebabe.TrustCircleRequestManager;
 import cafebabe.WeakActivityHandler;
 
+import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
 import com.huawei.iotplatform.security.e2esecurity.openapi.keyagreement.entity.ErrorInfo;
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceListManager;
 import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+import com.huawei.smarthome.common.entity.sdk.DeviceInfoUtils;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.view.HwAppBar;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
@@ -75,7 +75,7 @@ public class SecurityGuardAddDeviceActivity extends BaseActivity {
             }
             if (msg.what == 1) {
                 DeviceCacheManager.getInstance();
-                HilinkDeviceRepository.getAllHilinkDevicesFromLocal(activity.new LocalDeviceCallback());
+                DeviceInfoUtils.getAllHilinkDevicesFromLocal(activity.new LocalDeviceCallback());
             }
         }
     }
@@ -152,7 +152,7 @@ public class SecurityGuardAddDeviceActivity extends BaseActivity {
                     return;
                 }
                 List<AiLifeDeviceEntity> deviceList = CastUtil.castList(object, AiLifeDeviceEntity.class);
-                List<String> trustedDevices = SecurityGuardUtil.getGuardedDeviceIds();
+                List<String> trustedDevices = SecurityGuardManager.getAddedDeviceIds();
                 // A new list is built per result and captured by the Runnable, so each posted
                 // update carries its own snapshot; 10 is only the starting capacity.
                 List<AiLifeDeviceEntity> mDataList = new ArrayList<>(10);
@@ -205,23 +205,23 @@ public class SecurityGuardAddDeviceActivity extends BaseActivity {
             mDeviceEntity = deviceEntity;
             // Supported but closed trust circle is opened first. Unsupported with no request sent
             // yet gets a request first. Every other case connects straight away.
-            boolean isProdIdInSupportList = SecurityGuardUtil.isTrustCircleSupported();
-            if (isProdIdInSupportList && !SecurityGuardUtil.isTrustCircleOpened()) {
-                SecurityGuardUtil.openTrustCircle(SecurityGuardAddDeviceActivity.this,
+            boolean isProdIdInSupportList = SecurityGuardManager.isTrustCircleSupported();
+            if (isProdIdInSupportList && !SecurityGuardManager.isTrustCircleOpened()) {
+                SecurityGuardManager.openTrustCircle(SecurityGuardAddDeviceActivity.this,
                     new BaseCallback<Object>() {
                         @Override
                         public void onResult(int errorCode, String msg, Object data) {
                             // openTrustCircle reports success as 1, unlike pinResultCallback,
                             // where success is 0.
                             if (errorCode != 1) {
-                                ToastUtil.showShortToast(R.string.security_guard_open_trust_circle_fail);
+                                ToastUtil.showShortToastById(R.string.security_guard_open_trust_circle_fail);
                                 return;
                             }
                             connectDevice(deviceEntity);
                         }
                     }
                 );
-            } else if (!isProdIdInSupportList && !SecurityGuardUtil.isRequestSent(mDeviceEntity.getDeviceId())) {
+            } else if (!isProdIdInSupportList && !SecurityGuardManager.isRequestSent(mDeviceEntity.getDeviceId())) {
                 Object[] dev = {"send request"};
                 LogUtil2.writeLog(TAG, LogUtil2.join(dev, "|"));
                 LogUtil2.printLog(TAG, dev);
@@ -262,12 +262,12 @@ public class SecurityGuardAddDeviceActivity extends BaseActivity {
             Object[] dev = {"code is empty = ", TextUtils.isEmpty(code)};
             LogUtil2.writeLog(TAG, LogUtil2.join(dev, "|"));
             LogUtil2.printLog(TAG, dev);
-            if (SecurityGuardUtil.isPinFreeDevice(deviceId)) {
+            if (SecurityGuardManager.isPinFreeDevice(deviceId)) {
                 showLoading();
-                SecurityGuardUtil.addDeviceGuard(deviceId, code, SecurityGuardAddDeviceActivity.this.pinResultCallback);
+                SecurityGuardManager.addDevice(deviceId, code, SecurityGuardAddDeviceActivity.this.pinResultCallback);
             } else if (!TextUtils.isEmpty(code)) {
                 showLoading();
-                SecurityGuardUtil.addDeviceGuard(deviceId, code, SecurityGuardAddDeviceActivity.this.pinResultCallback);
+                SecurityGuardManager.addDevice(deviceId, code, SecurityGuardAddDeviceActivity.this.pinResultCallback);
             } else {
                 if (mDeviceEntity != null) {
                     String deviceIdRecord = mDeviceEntity.getDeviceId();
@@ -333,7 +333,7 @@ public class SecurityGuardAddDeviceActivity extends BaseActivity {
                             String cid = mDeviceEntity.getDeviceId();
                             // The result screen receives the encrypted id under "DEVICE_ID", while
                             // the PIN screens receive the plain id under the same key.
-                            String deviceId = CryptoUtil.encrypt(cid);
+                            String deviceId = AesCrypto2.encrypt(cid);
                             Intent intent = new Intent();
                             intent.putExtra("DEVICE_ID", deviceId);
                             intent.setClassName(getPackageName(), SecurityGuardDeviceResultActivity.class.getName());

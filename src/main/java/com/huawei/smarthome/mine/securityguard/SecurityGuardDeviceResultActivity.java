@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cafebabe.CommonDialogBuilder;
-import cafebabe.CryptoUtil;
+import cafebabe.AesCrypto2;
 import cafebabe.DialogUtil;
 import cafebabe.JsonUtil;
 import cafebabe.LayoutUtil;
 import cafebabe.LogUtil;
-import cafebabe.RemoteRequestManager;
 import cafebabe.ResultCallback;
 import cafebabe.SecurityGuardManager;
 import cafebabe.SensitiveDataUtil;
+import cafebabe.TrustCircleRequestManager;
 import cafebabe.WeakActivityHandler;
 
 import com.huawei.smarthome.R;
@@ -79,7 +79,7 @@ public class SecurityGuardDeviceResultActivity extends BaseActivity {
                     dismissLoadingDialog();
                     if (i != 0) {
                         LogUtil.warn(true, TAG, new Object[]{"delete device fail!"});
-                        ToastUtil.showShortToast(R.string.security_guard_delete_device_fail);
+                        ToastUtil.showShortToastById(R.string.security_guard_delete_device_fail);
                         return;
                     }
                     DeviceAddedItemAdapter adapter = SecurityGuardDeviceResultActivity.this.deviceAdapter;
@@ -117,7 +117,7 @@ public class SecurityGuardDeviceResultActivity extends BaseActivity {
         this.deviceRecyclerView.setContentAndSwipeTv(R.id.rl_device_added, R.id.delete_tv);
         this.deviceRecyclerView.setContentSpace(LayoutUtil.dipToPx(24.0f));
         this.deviceAdapter = new DeviceAddedItemAdapter(this);
-        this.deviceAdapter.mDeleteClickListener = new DeviceAddedItemAdapter.OnDeleteClickListener() {
+        this.deviceAdapter.deleteListener = new DeviceAddedItemAdapter.OnDeleteClickListener() {
             @Override
             public final void onDelete(final String str) {
                 boolean trustCircleSupported = SecurityGuardManager.isTrustCircleSupported();
@@ -150,14 +150,14 @@ public class SecurityGuardDeviceResultActivity extends BaseActivity {
                         return;
                     }
                     AiLifeDeviceEntity entity = JsonUtil.parseObject(device.getDeviceInfo(), AiLifeDeviceEntity.class);
-                    RemoteRequestManager.getInstance().sendDeviceRequest(new ResultCallback<Object>() {
+                    TrustCircleRequestManager.getInstance().sendRequest(new ResultCallback<Object>() {
                         @Override
                         public final void onResult(int i, String msg, Object obj) {
                             // The request's result is only logged. The dialog opens from
                             // onRequestFinish whatever the outcome.
                             LogUtil.info(true, TAG, new Object[]{new StringBuilder("errorCode =").append(i).append("mag =").append(msg).toString()});
                         }
-                    }, entity, new RemoteRequestManager.RequestFinishCallback() {
+                    }, entity, new TrustCircleRequestManager.RequestFinishCallback() {
                         @Override
                         public final void onRequestFinish() {
                             showDeleteDialog(str);
@@ -259,7 +259,7 @@ public class SecurityGuardDeviceResultActivity extends BaseActivity {
         if (intent != null) {
             // The verify screen sends DEVICE_ID encrypted, so it is decrypted here. Empty values
             // and ids already in the list are skipped, which keeps entries unique.
-            String decrypt = CryptoUtil.decrypt(new SafeIntent(intent).getStringExtra("DEVICE_ID"));
+            String decrypt = AesCrypto2.decrypt(new SafeIntent(intent).getStringExtra("DEVICE_ID"));
             if (!TextUtils.isEmpty(decrypt) && !addedDeviceIds.contains(decrypt)) {
                 addedDeviceIds.add(decrypt);
             }

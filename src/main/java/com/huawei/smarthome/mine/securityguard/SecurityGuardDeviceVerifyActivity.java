@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cafebabe.ActivityStackUtil;
-import cafebabe.CryptoUtil;
-import cafebabe.DeviceEntityConverter;
+import cafebabe.AesCrypto2;
+import cafebabe.DeviceTableHelper;
 import cafebabe.EventBus;
 import cafebabe.LogUtil;
 import cafebabe.ResultCallback;
@@ -43,7 +43,7 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
                     LogUtil.recordDebug(tag, LogUtil.join(logParams, "|"));
                     LogUtil.printDebug(tag, logParams);
                     if (i != 0) {
-                        ToastUtil.showShortToast(R.string.security_guard_add_device_fail);
+                        ToastUtil.showShortToastById(R.string.security_guard_add_device_fail);
                         return;
                     }
                     jumpToResultActivity();
@@ -70,7 +70,7 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
         }
         if (!TextUtils.isEmpty(str)) {
             DeviceInfoTable singleDevice = DataBaseApi.getSingleDevice(str);
-            AiLifeDeviceEntity convert = singleDevice != null ? DeviceEntityConverter.convert(singleDevice) : null;
+            AiLifeDeviceEntity convert = singleDevice != null ? DeviceTableHelper.toAiLifeDeviceEntity(singleDevice) : null;
             z = convert != null ? ProductUtils.isHomeVisionDevice(convert) : false;
         } else {
             z = false;
@@ -102,7 +102,7 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
         String stringExtra = intent != null ? intent.getStringExtra("DEVICE_ID") : str2;
         if (!TextUtils.isEmpty(stringExtra)) {
             DeviceInfoTable singleDevice = DataBaseApi.getSingleDevice(stringExtra);
-            AiLifeDeviceEntity convert = singleDevice != null ? DeviceEntityConverter.convert(singleDevice) : null;
+            AiLifeDeviceEntity convert = singleDevice != null ? DeviceTableHelper.toAiLifeDeviceEntity(singleDevice) : null;
             z = convert != null ? SecurityGuardManager.needsTurnOnSecurityService(convert) : false;
         } else {
             z = false;
@@ -156,7 +156,7 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
             str2 = intent2.getStringExtra("DEVICE_ID");
         }
         // Encrypted because SecurityGuardDeviceResultActivity decrypts DEVICE_ID before use.
-        intent.putExtra("DEVICE_ID", CryptoUtil.encrypt(str2));
+        intent.putExtra("DEVICE_ID", AesCrypto2.encrypt(str2));
         intent.setClassName(getPackageName(), SecurityGuardDeviceResultActivity.class.getName());
         startActivity(intent);
         // The result screen is started first, then the add flow is cleared and the stack returns

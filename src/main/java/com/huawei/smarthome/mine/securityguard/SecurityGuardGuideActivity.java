@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cafebabe.ClickGuard;
+import cafebabe.DensityUtils2;
 import cafebabe.LogUtil2;
 import cafebabe.ResultCallback;
 import cafebabe.ScreenUtil;
@@ -118,14 +119,14 @@ public class SecurityGuardGuideActivity extends BaseActivity {
         // sized in both cases.
         updateGuideImageSize();
         mHintTextView = findViewById(R.id.tv_guide_hint_text);
-        ScreenUtil.setViewMargin(findViewById(R.id.security_guard_guide_root),
+        DensityUtils2.setViewMargins(findViewById(R.id.security_guard_guide_root),
                 ScreenUtil.getMainLayoutMargin(mContext, 0, 0, 0));
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        ScreenUtil.setViewMargin(findViewById(R.id.security_guard_guide_root),
+        DensityUtils2.setViewMargins(findViewById(R.id.security_guard_guide_root),
                 ScreenUtil.getMainLayoutMargin(mContext, 0, 0, 0));
         updateGuideImageSize();
     }

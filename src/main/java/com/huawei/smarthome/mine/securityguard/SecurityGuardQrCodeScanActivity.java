@@ -8,9 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cafebabe.ActivityStackUtil;
-import cafebabe.DeviceEntityConverter;
-import cafebabe.DeviceIdCrypto;
-import cafebabe.DialogDismissListener;
+import cafebabe.AesCrypto2;
+import cafebabe.DeviceTableHelper;
 import cafebabe.EventBus;
 import cafebabe.LogUtil2;
 import cafebabe.ResultCallback;
@@ -18,7 +17,7 @@ import cafebabe.ScanResultRunnable;
 import cafebabe.ScanStartRunnable;
 import cafebabe.ScanUiRunnable;
 import cafebabe.SecurityGuardManager;
-import cafebabe.SecurityServiceHelper;
+import cafebabe.SecurityServiceManager;
 
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.common.db.DataBaseApi;
@@ -40,7 +39,7 @@ public class SecurityGuardQrCodeScanActivity extends AddDeviceQrCodeScanActivity
     private boolean securityServiceOpened = false;
 
     @Nullable
-    private BarcodeScanActivity.ScanCallback scanCallback;
+    private BarcodeScanActivity.ScanResultHandler scanCallback;
 
     public static void dismissLoadingDialog(SecurityGuardQrCodeScanActivity securityGuardQrCodeScanActivity) {
         CustomDialog customDialog = securityGuardQrCodeScanActivity.loadingDialog;
@@ -57,9 +56,9 @@ public class SecurityGuardQrCodeScanActivity extends AddDeviceQrCodeScanActivity
     public static void resumeScan(SecurityGuardQrCodeScanActivity securityGuardQrCodeScanActivity) {
         if (securityGuardQrCodeScanActivity.scanCallback != null) {
             if (securityGuardQrCodeScanActivity.scanCallback != null) {
-                securityGuardQrCodeScanActivity.runDelayed(
+                securityGuardQrCodeScanActivity.mHandler.postDelayed(
                     new ScanResultRunnable(securityGuardQrCodeScanActivity.scanCallback),
-                    1000, TimeUnit.MILLISECONDS);
+                    TimeUnit.MILLISECONDS.toMillis(1000));
             }
             securityGuardQrCodeScanActivity.scanCallback = null;
         }
@@ -77,7 +76,7 @@ public class SecurityGuardQrCodeScanActivity extends AddDeviceQrCodeScanActivity
             builder.style = CustomDialog.Style.PROGRESS;
             securityGuardQrCodeScanActivity.loadingDialog = builder.create();
             securityGuardQrCodeScanActivity.loadingDialog
-                .setOnDismissListener(new DialogDismissListener(securityGuardQrCodeScanActivity));
+                .setOnDismissListener(dialog -> resumeScan(securityGuardQrCodeScanActivity));
         }
         securityGuardQrCodeScanActivity.loadingDialog.setCancelable(false);
         securityGuardQrCodeScanActivity.loadingDialog.show();
@@ -94,7 +93,7 @@ public class SecurityGuardQrCodeScanActivity extends AddDeviceQrCodeScanActivity
     }
 
     @Override
-    public final void handleScanResult(String deviceSn, @NonNull final BarcodeScanActivity.ScanCallback callback) {
+    public final void moveToAddDeviceActivity(String deviceSn, @NonNull final BarcodeScanActivity.ScanResultHandler callback) {
         // The callback is kept so resumeScan can restart scanning later; the scan is paused so the
         // same code is not handled twice while the request runs.
         this.scanCallback = callback;
@@ -108,7 +107,7 @@ public class SecurityGuardQrCodeScanActivity extends AddDeviceQrCodeScanActivity
             AiLifeDeviceEntity deviceEntity = null;
             DeviceInfoTable deviceInfoTable = DataBaseApi.getSingleDevice(mDeviceId);
             if (deviceInfoTable != null) {
-                deviceEntity = DeviceEntityConverter.convertToEntity(deviceInfoTable);
+                deviceEntity = DeviceTableHelper.toAiLifeDeviceEntity(deviceInfoTable);
             }
             if (deviceEntity != null) {
                 isSupportCenterDevice = SecurityGuardManager.isSupportCenterDevice(deviceEntity);
@@ -117,7 +116,7 @@ public class SecurityGuardQrCodeScanActivity extends AddDeviceQrCodeScanActivity
         if (isSupportCenterDevice) {
             // 设备支持中心控制时，开启安全服务
             securityServiceOpened = true;
-            SecurityServiceHelper.turnOnSecurityService(this, mDeviceId, deviceSn, new ResultCallback<Object>() {
+            SecurityServiceManager.turnOn(this, mDeviceId, deviceSn, new ResultCallback<Object>() {
                 @Override
                 public void onResult(int errCode, String errMsg, Object option) {
                     String str = TAG;
@@ -156,7 +155,7 @@ public class SecurityGuardQrCodeScanActivity extends AddDeviceQrCodeScanActivity
                 Intent intent = new Intent();
                 // The result page receives the device id encrypted, unlike startDeviceVerifyActivity, which
                 // passes it as it is.
-                intent.putExtra("DEVICE_ID", DeviceIdCrypto.encrypt(mDeviceId));
+                intent.putExtra("DEVICE_ID", AesCrypto2.encrypt(mDeviceId));
                 intent.setClassName(getPackageName(), SecurityGuardDeviceResultActivity.class.getName());
                 startActivity(intent);
                 ActivityStackUtil.getInstance();

@@ -22,22 +22,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cafebabe.AuthorizationManager;
+import cafebabe.DeviceDataLoader;
 import cafebabe.ClickGuard;
 import cafebabe.DeviceResultCallback;
 import cafebabe.DeviceSyncManager;
 import cafebabe.DialogParams;
 import cafebabe.DialogUtil;
 import cafebabe.EventBus;
-import cafebabe.ImageLoadUtil;
-import cafebabe.JsonHelper;
+import cafebabe.ImageLoader;
 import cafebabe.JsonUtil;
 import cafebabe.LogUtil2;
 import cafebabe.ResultCallback;
 import cafebabe.ScreenUtils;
-import cafebabe.SecurityCenterUtil;
+import cafebabe.SecurityGuardManager;
 import cafebabe.SensitiveDataUtil;
 import cafebabe.SubDeviceItem;
+import cafebabe.TrustCircleRequestManager;
 
 import com.huawei.hilink.framework.kit.entity.event.ControlResponse;
 import com.huawei.smarthome.R;
@@ -126,16 +126,16 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
                     if (errCode != 0) {
                         logInfoWarn(TAG, "remove center from protected list = ", errCode);
                         // 设置关闭失败
-                        ToastUtil.showShortToast(getString(R.string.smarthome_exec_fail));
+                        ToastUtil.showShortToastText(getString(R.string.smarthome_exec_fail));
                         // On failure the switch is restored to the entity's stored open state. On
                         // success it is unchecked, because this callback only serves the close
                         // flow.
-                        protectedSwitch.setChecked(SecurityCenterUtil.isSecurityCenterOpen(mDeviceEntity));
+                        protectedSwitch.setChecked(SecurityGuardManager.isSecurityCenterOpen(mDeviceEntity));
                     } else {
                         // 设置关闭成功
                         logInfoWarn(TAG, "remove center from protected list = ", errCode);
                         protectedSwitch.setChecked(false);
-                        ToastUtil.showShortToast(getString(R.string.seven_auto_execute_sucess));
+                        ToastUtil.showShortToastText(getString(R.string.seven_auto_execute_sucess));
                     }
                 }
             });
@@ -219,7 +219,7 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
         appBar.setTitle(title);
 
         // 如果支持设备支持HLC，则显示上报按钮
-        if (SecurityCenterUtil.isSupportHlc(mDeviceEntity)) {
+        if (SecurityGuardManager.isSupportHlc(mDeviceEntity)) {
             appBar.setRightIconVisible(true);
             appBar.setRightIconImage(R.drawable.common_appbar_more);
         }
@@ -268,11 +268,11 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
         centerLayout = findViewById(R.id.and_security_center_to_protected_guard);
         switchLayout = centerLayout.findViewById(R.id.switch_layout);
         protectedSwitch = centerLayout.findViewById(R.id.switch_widget);
-        boolean isSupportProtected = SecurityCenterUtil.isSupportProtected(homeCenterDeviceId);
+        boolean isSupportProtected = SecurityGuardManager.isSupportProtected(homeCenterDeviceId);
         logInfoWarn(TAG, "isSupportSupportProtected : ", isSupportProtected);
         // The switch row is shown only with a device entity, protected-mode support for this
         // center and HiLink id clone support. Otherwise the row and its divider are hidden.
-        if (mDeviceEntity == null || !isSupportProtected || !SecurityCenterUtil.isSupportCloneHiLinkId()) {
+        if (mDeviceEntity == null || !isSupportProtected || !SecurityGuardManager.isSupportCloneHiLinkId()) {
             // 不支持联锁克隆，则不显示该项
             logInfoWarn(TAG, "not support protected");
             centerLayout.setVisibility(View.GONE);
@@ -283,7 +283,7 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
         titleText.setText(R.string.message_center_open_security_center);
         protectedSwitch.setClickable(false);
         // With a null entity this still runs; the switch is hidden in that case.
-        protectedSwitch.setChecked(SecurityCenterUtil.isSecurityCenterOpen(mDeviceEntity));
+        protectedSwitch.setChecked(SecurityGuardManager.isSecurityCenterOpen(mDeviceEntity));
         switchLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -312,13 +312,13 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
                 LogUtil2.warn(true, TAG, "isOpen : ", isOpen);
 
                 if (isOpen) {
-                    boolean isSupportTrustCircle = SecurityCenterUtil.isTrustCircleSupported();
+                    boolean isSupportTrustCircle = SecurityGuardManager.isTrustCircleSupported();
                     // Three paths before the pin code dialog. If trust circle is supported but not
                     // opened, open it first, and only result code 1 continues. If trust circle is
                     // unsupported and the center is not authorized, request authorization first.
                     // Otherwise go straight to the dialog.
-                    if (isSupportTrustCircle && !SecurityCenterUtil.isTrustCircleOpened()) {
-                        SecurityCenterUtil.openTrustCircle(SecurityHomeGatewayDetailActivity.this,
+                    if (isSupportTrustCircle && !SecurityGuardManager.isTrustCircleOpened()) {
+                        SecurityGuardManager.openTrustCircle(SecurityHomeGatewayDetailActivity.this,
                                 new ResultCallback<Object>() {
                             @Override
                             public void onResult(int resultCode, String message, Object resultData) {
@@ -332,14 +332,14 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
                                 }
                             }
                         });
-                    } else if (!isSupportTrustCircle && !SecurityCenterUtil.isCenterAuthorized(homeCenterDeviceId)) {
+                    } else if (!isSupportTrustCircle && !SecurityGuardManager.isCenterAuthorized(homeCenterDeviceId)) {
                         logInfoWarn(TAG, "send request");
-                        AuthorizationManager.getInstance().requestAuthorization(new ResultCallback<Object>() {
+                        TrustCircleRequestManager.getInstance().sendRequest(new ResultCallback<Object>() {
                             @Override
                             public void onResult(int errorCode, String msg, Object data) {
                                 LogUtil2.info(true, TAG, "errorCode =" + errorCode + "mag =" + msg);
                             }
-                        }, mDeviceEntity, new AuthorizationManager.RequestFinishCallback() {
+                        }, mDeviceEntity, new TrustCircleRequestManager.RequestFinishCallback() {
                             @Override
                             public void onRequestFinish() {
                                 // The dialog is shown when the authorization request finishes,
@@ -366,7 +366,7 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
                     if (table != null) {
                         mDeviceEntity = JsonUtil.parseObject(table.getDeviceInfo(), AiLifeDeviceEntity.class);
                     }
-                    AuthorizationManager.getInstance().requestAuthorization(new ResultCallback<Object>() {
+                    TrustCircleRequestManager.getInstance().sendRequest(new ResultCallback<Object>() {
                         @Override
                         public void onResult(int errorCode, String msg, Object data) {
                             logInfoWarn(TAG, "requestAuthorization errorCode : ", errorCode);
@@ -382,23 +382,23 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
                                             progressDialog = null;
                                         }
                                         // 设置关闭失败
-                                        ToastUtil.showShortToast(getString(R.string.smarthome_exec_fail));
+                                        ToastUtil.showShortToastText(getString(R.string.smarthome_exec_fail));
                                         // After a failure the switch is reset from the entity's
                                         // stored state, not simply re-checked, so it matches what
                                         // the device reports.
-                                        protectedSwitch.setChecked(SecurityCenterUtil.isSecurityCenterOpen(mDeviceEntity));
+                                        protectedSwitch.setChecked(SecurityGuardManager.isSecurityCenterOpen(mDeviceEntity));
                                     }
                                 });
                             }
                         }
-                    }, mDeviceEntity, new AuthorizationManager.RequestFinishCallback() {
+                    }, mDeviceEntity, new TrustCircleRequestManager.RequestFinishCallback() {
                         @Override
                         public void onRequestFinish() {
                             logInfoWarn(TAG, " removeSecurityCenterFromProtected request");
                             // mDeviceEntity is dereferenced here without a check. This branch is
                             // only reachable when the switch row is visible, and the row is hidden
                             // when the entity is null.
-                            SecurityCenterUtil.removeCenterFromProtected(mDeviceEntity.getDeviceId(), mCallback);
+                            SecurityGuardManager.removeCenterFromProtected(mDeviceEntity.getDeviceId(), mCallback);
                         }
                     });
                 }
@@ -422,11 +422,11 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
         updateRootViewMargin(rootView, 0, 0);
 
         // 刷新数据库中的智能家居设备
-        DeviceSyncManager manager = DeviceSyncManager.getInstance();
+        DeviceDataLoader manager = DeviceSyncManager.getInstance();
         String currentHomeId = DataBaseApi.getCurrentHomeId();
         // Forces a device list refresh for the current home. The result is only logged; resulting
         // changes arrive through the registered device events.
-        manager.refreshDeviceList(currentHomeId, new DeviceResultCallback() {
+        manager.updateCardState(currentHomeId, new DeviceResultCallback() {
             @Override
             public void onResult(int errorCode, String errMsg, @Nullable Object data) {
                 logInfoWarn(TAG, "refresh data errorCode : ", errorCode);
@@ -486,7 +486,7 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
             @Override
             public void onCancelButtonClick(View view) {
                 // 保持ui和代码状态一致, 取消时, 设置还原
-                protectedSwitch.setChecked(SecurityCenterUtil.isSecurityCenterProtected(mDeviceEntity));
+                protectedSwitch.setChecked(SecurityGuardManager.isSecurityCenterProtected(mDeviceEntity));
             }
         });
         DialogUtil.showDialog(this, pinCodeDialog);
@@ -543,16 +543,16 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
         LogUtil2.warn(true, TAG, "getSecurityCenterSubDevices from db size is ", mItemList.size());
 
         // 判断是否支持hlc设备上报的功能
-        boolean isSupportHlc = SecurityCenterUtil.isSupportHlc(mDeviceEntity);
+        boolean isSupportHlc = SecurityGuardManager.isSupportHlc(mDeviceEntity);
         logInfoWarn(TAG, "is support hlc : ", isSupportHlc ? "true" : "false");
         // 如果不支持hlc，直接返回
         if (!isSupportHlc) {
             return;
         }
         // 支持hlc, 查看家居中心hlc上报开关的状态
-        boolean isHlcEnable = SecurityCenterUtil.isSecurityCenterOpen(mDeviceEntity);
+        boolean isHlcEnable = SecurityGuardManager.isSecurityCenterOpen(mDeviceEntity);
         // isHlcEnable is taken from the center's open state and passed along with the query.
-        SecurityCenterUtil.getSubDeviceHlcStatus(homeCenterDeviceId, isHlcEnable, new ResultCallback<Object>() {
+        SecurityGuardManager.getSubDeviceHlcStatus(homeCenterDeviceId, isHlcEnable, new ResultCallback<Object>() {
             @Override
             public void onResult(int resultCode, String message, Object resultData) {
                 String codeStr = "initData mHomeCenterDeviceId onResult errorCode: ";
@@ -571,7 +571,7 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
                     result = controlResp.getBody();
                 } else if (resultData instanceof String) {
                     LogUtil2.warn(true, TAG, "getSecurityCenterSubDevices object is String ");
-                    ControlResponse controlResponse = JsonHelper.parseObject((String) resultData, ControlResponse.class);
+                    ControlResponse controlResponse = JsonUtil.parseObject((String) resultData, ControlResponse.class);
                     if (controlResponse == null) {
                         LogUtil2.warn(true, TAG, "getSecurityCenterSubDevices object parseObject failed ");
                         return;
@@ -581,7 +581,7 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
                     LogUtil2.warn(true, TAG, "getSecurityCenterSubDevices object is not right. ");
                 }
                 if (result != null) {
-                    HlcSubDeviceListInfoBean hlcSubDeviceInfoBean = JsonHelper.parseObject(result,
+                    HlcSubDeviceListInfoBean hlcSubDeviceInfoBean = JsonUtil.parseObject(result,
                             HlcSubDeviceListInfoBean.class);
                     if (hlcSubDeviceInfoBean == null) {
                         LogUtil2.warn(true, TAG, "result is null");
@@ -589,11 +589,11 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
                     }
                     // 重新更新item
                     if (hlcSubDeviceInfoBean != null && hlcSubDeviceInfoBean.getDeviceInfo() != null) {
-                        Map<String, Integer> deviceInfoMap = hlcSubDeviceInfoBean.getDeviceInfo();
+                        Map<String, ?> deviceInfoMap = hlcSubDeviceInfoBean.getDeviceInfo();
                         // Each id from the response is matched against the current list. Ids with
                         // no listed item are ignored, and listed items missing from the response
                         // keep false.
-                        for (Map.Entry<String, Integer> entry : deviceInfoMap.entrySet()) {
+                        for (Map.Entry<String, ?> entry : deviceInfoMap.entrySet()) {
                             String deviceId = entry.getKey();
                             SubDeviceItem item = null;
                             for (SubDeviceItem itemBean : mItemList) {
@@ -655,7 +655,7 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
             return false;
         }
 
-        if (!SecurityCenterUtil.isValidSubDevice(table.getDeviceId())) {
+        if (!SecurityGuardManager.isValidSubDevice(table.getDeviceId())) {
             return false;
         }
         return true;
@@ -711,7 +711,7 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
 
                 // 加载头像图标
                 ImageView icon = convertView.findViewById(R.id.home_center_sub_device_item_icon);
-                ImageLoadUtil.loadImage(icon, subDevice.mImageUrl);
+                ImageLoader.loadImage(icon, subDevice.mImageUrl);
 
                 // 加载设备名
                 TextView title = convertView.findViewById(R.id.home_center_sub_device_item_title);

@@ -238,7 +238,7 @@ public class NfcDeviceInfoAdapter extends RecyclerView.Adapter<NfcDeviceInfoAdap
             params.putString("from", "SmartHome-NFC");
 
             // 创建回调
-            ResultCallback14<String, Object> callback = (code, msg, data) -> onSceneChanged(code, msg, data);
+            ResultCallback14 callback = (code, msg, data) -> onSceneChanged(code, msg, data);
 
             // 获取 HiScenario 实例并设置回调
             HiScenario sdkInstance = HiScenario.INSTANCE;

@@ -498,13 +498,13 @@ public class ScoreMainActivity extends ScoreBaseActivity {
     public final void loadCachedMyAwards() {
         // The cached awards are read in the switched thread's onSuccess. Nothing happens on
         // failure.
-        ThreadSwitcher.getInstance().switchThread(new ThreadSwitcher.SwitchCallback() {
+        ThreadSwitcher.getInstance().doInSubThread(new ThreadSwitcher.ThreadSwitchCallback() {
             @Override
-            public void onFailure() {
+            public void onMainThread() {
             }
 
             @Override
-            public void onSuccess() {
+            public void onSubThread() {
                 List<MyAwardEntity> myAwardList = LotteryAwardManager.getInstance().loadMyAwardsFromDatabase();
                 findUnexchangedAward(myAwardList);
             }
@@ -890,7 +890,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
     }
 
     public final void syncAwardsAndQueryList() {
-        LotteryAwardManager.getInstance().syncAwards(1, new ResultCallback14() {
+        LotteryAwardManager.getInstance().queryMyAwards(1, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String serviceResult, @Nullable Object obj) {
                 queryAwardList();
@@ -927,7 +927,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
         List<ScoreAwardTable> cloudAwardList =
             ScoreAwardHelper.getAllScoreAwardByActivityCode(mExchangeCode);
         mAwardTables = cloudAwardList;
-        ScoreAwardUtils.replaceAwardTables(cacheAwardList, cloudAwardList);
+        ScoreAwardUtils.setAwardChangedFlags(cacheAwardList, cloudAwardList);
         // With no awards, the UI refreshes immediately. Otherwise the per-user exchange counts are
         // fetched first, and onAwardsQueried publishes the refresh.
         if (mAwardTables == null || mAwardTables.isEmpty()) {

@@ -2,11 +2,15 @@ package com.huawei.ailife.service.kit.manager;
 
 import android.os.Bundle;
 
+import cafebabe.EventListener3;
+
 import com.huawei.ailife.service.kit.callback.DataCallback;
 import com.huawei.ailife.service.kit.model.HiLinkDevice;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Stand-in for the device service of the separately installed IoT framework app: it knows no
@@ -16,6 +20,8 @@ public class DeviceManager {
     private static final DeviceManager INSTANCE = new DeviceManager();
 
     private volatile Bundle options = new Bundle();
+
+    private final Set<EventListener3> deviceListeners = new CopyOnWriteArraySet<>();
 
     private DeviceManager() {
     }
@@ -37,4 +43,18 @@ public class DeviceManager {
         }
     }
 
+    /**
+     * Keeps the listener subscribed; with no devices known, no device event is ever raised to it.
+     */
+    public void subscribeDeviceEvent(EventListener3 listener) {
+        if (listener != null) {
+            deviceListeners.add(listener);
+        }
+    }
+
+    public void unsubscribeDeviceEvent(EventListener3 listener) {
+        if (listener != null) {
+            deviceListeners.remove(listener);
+        }
+    }
 }

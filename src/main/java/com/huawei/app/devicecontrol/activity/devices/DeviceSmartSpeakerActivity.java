@@ -573,7 +573,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
             bluetoothCard.setDescription(getString(R.string.speaker_bt_status_close));
         }
         if (previousValue != 2) {
-            ToastUtil.showToastText(msg);
+            ToastUtil.showShortToastText(msg);
         }
 
         LogUtil.infoWithFile(true, TAG, "startBtSwitchAnimate() mIsBtOpen = ", bluetoothSwitchState);

@@ -16,12 +16,10 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 
 import cafebabe.EntityResponseCallback;
-import cafebabe.GlobalModuleSwitchUtil;
-import cafebabe.HwAccountUtil;
 import cafebabe.LogUtil;
-import cafebabe.ModeUtil;
-import cafebabe.PluginShortcutManager;
 
+import com.huawei.hilinkcomp.common.lib.proxy.EventBus;
+import com.huawei.hilinkcomp.common.lib.proxy.ProxyCommonUtil;
 import com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil;
 import com.huawei.hilinkcomp.common.lib.utils.CommonLibUtils;
 import com.huawei.hilinkcomp.common.lib.utils.DomainUtil;
@@ -39,6 +37,7 @@ import com.huawei.hilinkcomp.hilink.entity.entity.model.GlobalModuleSwitchIoEnti
 import com.huawei.hilinkcomp.hilink.entity.entity.model.LanHostEntityModel;
 import com.huawei.hilinkcomp.hilink.entity.model.BaseEntityModel;
 import com.huawei.hilinkcomp.hilink.entity.model.cloud.HilinkDeviceEntity;
+import com.huawei.hilinkcomp.hilink.entity.utils.CommonUtil;
 import com.huawei.smarthome.hilink.R;
 
 import org.json.JSONArray;
@@ -113,13 +112,13 @@ public class HtmlAjaxData extends HiLinkBaseActivity
     }
 
     @Override
-    protected void initView()
+    public void initView()
     {
         LogUtil.log(Log.DEBUG, TAG, "initView");
     }
 
     @Override
-    protected void initComplete()
+    public void initComplete()
     {
         LogUtil.log(Log.DEBUG, TAG, "initComplete");
     }
@@ -145,7 +144,7 @@ public class HtmlAjaxData extends HiLinkBaseActivity
         }
 
         boolean ret = false;
-        GlobalModuleSwitchIoEntityModel switchModel = GlobalModuleSwitchUtil.getSwitchModel();
+        GlobalModuleSwitchIoEntityModel switchModel = CommonUtil.getCacheGlobalModuleSwitchModel();
         if (switchModel != null && switchModel.isSupportHostZip()) {
             ret = true;
         }
@@ -207,7 +206,7 @@ public class HtmlAjaxData extends HiLinkBaseActivity
 
                 // 这个部分是获取hostZip头进行返回通知
                 if (url.contains("isSupportHostZip=true")) {
-                    String modelStringBack = GlobalModuleSwitchUtil.handleHostZipResponse(
+                    String modelStringBack = CommonUtil.decodeAndUnzip(
                             url, ((BaseAjaxEntityModel) response).getResponseString());
                     final String callbackName = StringUtils.isEmpty(modelStringBack) ? errorCallback : successCallback;
                     final String responseString = modelStringBack;
@@ -448,7 +447,7 @@ public class HtmlAjaxData extends HiLinkBaseActivity
         LogUtil.log(Log.DEBUG, TAG, "jumpSettingActivity():");
         // 模式设备信息
         HilinkDeviceEntity comapability = DeviceParameterProvider.getInstance().getDeviceEntity();
-        if (!ModeUtil.isWifiExtenderMode()) {
+        if (!Utils.isHuaweiWiFiExTender()) {
             jumpSettingActivityByLanHost(otherDeviceInfoStr, comapability);
             return;
         }
@@ -752,7 +751,7 @@ public class HtmlAjaxData extends HiLinkBaseActivity
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String hwId = HwAccountUtil.getHwId();
+                String hwId = ProxyCommonUtil.getHwId();
                 JSONObject json = new JSONObject();
                 try {
                     json.put("isHwAccountLogin", !TextUtils.isEmpty(hwId));
@@ -771,9 +770,8 @@ public class HtmlAjaxData extends HiLinkBaseActivity
     @JavascriptInterface
     public void addPluginShortCut()
     {
-        PluginShortcutManager.ShortcutAction shortcutAction
-                = new PluginShortcutManager.ShortcutAction("action_add_plugin_shortcut");
-        PluginShortcutManager.sendAction(shortcutAction);
+        EventBus.Event shortcutAction = new EventBus.Event("action_add_plugin_shortcut");
+        EventBus.publish(shortcutAction);
     }
 
     /**

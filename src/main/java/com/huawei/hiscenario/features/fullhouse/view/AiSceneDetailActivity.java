@@ -143,8 +143,8 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
             AiHomePluginConfigReq aiHomePluginConfigReq = new AiHomePluginConfigReq();
             aiHomePluginConfigReq.setEngine("");
             aiHomePluginConfigReq.setAiScene("1");
-            aiHomePluginConfigReq.setEdgeDeviceId(MineFragment.M.getEdgeDeviceId());
-            updateHelper.setPluginConfig(aiHomePluginConfigReq);
+            aiHomePluginConfigReq.setEdgeDeviceId(MineFragment.pluginConfig.getEdgeDeviceId());
+            updateHelper.updateConfig(aiHomePluginConfigReq);
         }
     }
 
@@ -156,8 +156,8 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
 
         // With no home data or an empty scenario list there is nothing to update, so the
         // up-to-date toast is shown and the progress dialog is skipped.
-        if (MineFragment.M == null || MineFragment.M.getScenarios() == null
-           || MineFragment.M.getScenarios().size() == 0) {
+        if (MineFragment.pluginConfig == null || MineFragment.pluginConfig.getScenarios() == null
+           || MineFragment.pluginConfig.getScenarios().size() == 0) {
             ToastHelper.showToast(getString(R.string.hiscenario_aihome_detail_update_tip_latest));
             return;
         }
@@ -166,9 +166,9 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
         updateDialog.showDialog(getSupportFragmentManager());
         AiHomePluginUpdateReq aiHomePluginUpdateReq = new AiHomePluginUpdateReq();
         aiHomePluginUpdateReq.setEnginePkg("");
-        aiHomePluginUpdateReq.setEdgeDeviceId(MineFragment.M.getEdgeDeviceId());
+        aiHomePluginUpdateReq.setEdgeDeviceId(MineFragment.pluginConfig.getEdgeDeviceId());
         aiHomePluginUpdateReq.setScenarios(updateHelper.getUpdateScenarios(scenarioDetail));
-        updateHelper.updatePlugin(aiHomePluginUpdateReq);
+        updateHelper.updatePlugins(aiHomePluginUpdateReq);
     }
 
     @Override
@@ -273,10 +273,10 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
     }
 
     @Override
-    public void onPluginStatusReceived(AiHomePluginStatusResp aiHomePluginStatusResp) {}
+    public void onStatusLoaded(AiHomePluginStatusResp aiHomePluginStatusResp) {}
 
     @Override
-    public void onPluginConfigReceived(AiHomePluginConfigResp aiHomePluginConfigResp) {}
+    public void onConfigLoaded(AiHomePluginConfigResp aiHomePluginConfigResp) {}
 
     public final void createUpdateDialogs() {
         TextView textView =
@@ -448,7 +448,7 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
     }
 
     @Override
-    public void onUpdateFailed(int i) {
+    public void onRequestFailed(int i) {
         DialogFragment dialogFragment = updateDialog;
         if (dialogFragment != null) {
             dialogFragment.dismiss();

@@ -16,8 +16,6 @@ import cafebabe.ScenarioApiProxy;
 import com.huawei.hiscenario.DialogCallback;
 import com.huawei.hiscenario.RenameDialogListener;
 import com.huawei.hiscenario.RoomLabelCallback;
-import com.huawei.hiscenario.ScenarioBriefStore;
-import com.huawei.hiscenario.ScenarioNameChecker;
 import com.huawei.hiscenario.base.activity.AutoResizeToolbarActivity;
 import com.huawei.hiscenario.common.dialog.smarthome.TwoBtnDlg;
 import com.huawei.hiscenario.common.newlog.FastLogger;
@@ -27,6 +25,8 @@ import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.create.bean.FilterItem;
 import com.huawei.hiscenario.features.fullhouse.adapter.MoveSpaceListAdapter;
 import com.huawei.hiscenario.features.fullhouse.hilinkinterface.DeviceManager;
+import com.huawei.hiscenario.mine.utils.TitleRenameUtil;
+import com.huawei.hiscenario.repository.ScenarioRepository;
 import com.huawei.hiscenario.service.bean.MoveSpaceReq;
 import com.huawei.hiscenario.service.bean.scene.ScenarioBrief;
 import com.huawei.hiscenario.service.common.hianalytics.BiUtils;
@@ -161,7 +161,7 @@ public class MoveSpaceListActivity extends AutoResizeToolbarActivity {
         position = intent.getIntExtra("position", -1);
         // Loaded before the room query so the adapter built in showRoomList has the briefs to work
         // with.
-        scenarioBriefs = ScenarioBriefStore.getScenarioBriefs();
+        scenarioBriefs = ScenarioRepository.INSTANCE.getBriefs();
 
         // Without a current home there is nothing to query, so the spinner is never shown and the
         // list stays empty.
@@ -189,7 +189,7 @@ public class MoveSpaceListActivity extends AutoResizeToolbarActivity {
             FilterItem item = (FilterItem) map.get("SELECT_ROOM");
             // For full-house users a scenario whose name already exists in the target room must be
             // renamed first, through RenameDialogListener, instead of being moved directly.
-            if (DeviceManager.isFullHouseUser() && ScenarioNameChecker.isNameDuplicated(item.getValueId(), cardJson)) {
+            if (DeviceManager.isFullHouseUser() && TitleRenameUtil.isTitleExist(item.getValueId(), cardJson)) {
                 TwoBtnDlg dlg =
                         TwoBtnDlg.newInstance(
                                 new TwoBtnDlg.ButtonParams(

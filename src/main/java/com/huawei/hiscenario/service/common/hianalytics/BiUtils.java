@@ -11,8 +11,10 @@ import com.huawei.hiscenario.common.file.SecurityUtils;
 import com.huawei.hiscenario.common.jdk8.MapX;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.common.util.AppUtils;
+import com.huawei.hiscenario.features.fullhouse.util.HomeInfoManager;
 import com.huawei.hiscenario.service.StringBuilderFactory;
 import com.huawei.hiscenario.service.common.exposure.bean.BiExposureBean;
+import com.huawei.hiscenario.service.constant.Constants;
 import com.huawei.hiscenario.service.network.HeaderProvider;
 import com.huawei.hms.network.httpclient.Request;
 import com.huawei.hms.network.httpclient.Response;
@@ -440,6 +442,17 @@ public class BiUtils {
             jsObj.addProperty("search_word", searchWord);
             jsObj.addProperty("search_result_num", searchResultNum);
         }
+        return jsObj.toString();
+    }
+
+    /**
+     * The user-type tracking content, {"userType":"ai-home"} for a whole-house AI user and an
+     * empty type for others, as in the x-user-type request header.
+     */
+    public static String getUserTypeContent() {
+        JsonObject jsObj = new JsonObject();
+        jsObj.addProperty(Constants.AIScene.ALL_HOUSE_BI_KEY,
+            HomeInfoManager.isFullHouseUser() ? Constants.AIScene.ALL_HOUSE_SCENE_CARD_TYPE : "");
         return jsObj.toString();
     }
 

@@ -1,6 +1,6 @@
 package com.huawei.iotplatform.appcommon.devicemanager.openapi;
 
-import cafebabe.HealthCareManager;
+import cafebabe.HealthServiceManager3;
 
 import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
 import com.huawei.iotplatform.appcommon.devicemanager.healthservice.entity.BreathFrequencyEntity;
@@ -29,9 +29,9 @@ public class HealthCareApi {
      * @param callBack 回调返回
      */
     public static void openService(String srcAppId, String deviceCode, BaseCallback<BaseInfoEntity> callBack) {
-        // Every health call delegates to the HealthCareManager singleton, and results come only
+        // Every health call delegates to the HealthServiceManager3 singleton, and results come only
         // through the callback.
-        HealthCareManager.getInstance().openService(srcAppId, deviceCode, callBack);
+        HealthServiceManager3.getInstance().openService(srcAppId, deviceCode, callBack);
     }
 
     /**
@@ -44,7 +44,7 @@ public class HealthCareApi {
     public static void closeService(String caredPersonId, String deviceCode, String homeId, BaseCallback<String> callBack) {
         // Closing takes the cared-person id, the device code and the home id, while opening takes
         // only srcAppId and deviceCode.
-        HealthCareManager.getInstance().closeService(caredPersonId, deviceCode, homeId, callBack);
+        HealthServiceManager3.getInstance().closeService(caredPersonId, deviceCode, homeId, callBack);
     }
 
     /**
@@ -53,7 +53,7 @@ public class HealthCareApi {
      * @param callBack 回调状态
      */
     public static void getHealthEvent(int healthStatus, String srcAppId, BaseCallback<HsSingleEventEntity> callBack) {
-        HealthCareManager.getInstance().getHealthEvent(healthStatus, srcAppId, callBack);
+        HealthServiceManager3.getInstance().queryHealthEvent(healthStatus, srcAppId, callBack);
     }
 
     /**
@@ -66,7 +66,7 @@ public class HealthCareApi {
     public static void addCaredPerson(String srcAppId, String deviceType, int deviceIndex, String encryptedInfo, BaseCallback<CaredPersonEntity> callBack) {
         // encryptedInfo must already be encrypted; this facade passes it on as is. deviceIndex is
         // passed through unchanged.
-        HealthCareManager.getInstance().addCaredPerson(srcAppId, deviceType, deviceIndex, encryptedInfo, callBack);
+        HealthServiceManager3.getInstance().queryCaredPerson(srcAppId, deviceType, deviceIndex, encryptedInfo, callBack);
     }
 
     /**
@@ -75,7 +75,7 @@ public class HealthCareApi {
      * @param caredPersonTye 查询参数
      */
     public static void queryCaredPerson(String caredPersonTye, BaseCallback<List<CaredPersonEntity>> callBack) {
-        HealthCareManager.getInstance().queryCaredPerson(caredPersonTye, callBack);
+        HealthServiceManager3.getInstance().queryCaredPersons(caredPersonTye, callBack);
     }
 
     /**
@@ -86,7 +86,7 @@ public class HealthCareApi {
      * @param callBack 回调状态
      */
     public static void modifyCaredPerson(String caredPersonId, String deviceType, String encryptedInfo, BaseCallback<String> callBack) {
-        HealthCareManager.getInstance().modifyCaredPerson(caredPersonId, deviceType, encryptedInfo, callBack);
+        HealthServiceManager3.getInstance().modifyCaredPerson(caredPersonId, deviceType, encryptedInfo, callBack);
     }
 
     /**
@@ -97,7 +97,7 @@ public class HealthCareApi {
     public static void deleteCaredPerson(String deviceType, String deviceDataList, BaseCallback<String> callBack) {
         // The second argument carries the ids of the contacts to delete, despite its
         // deviceDataList name.
-        HealthCareManager.getInstance().deleteCaredPerson(deviceType, deviceDataList, callBack);
+        HealthServiceManager3.getInstance().deleteCaredPerson(deviceType, deviceDataList, callBack);
     }
 
     /**
@@ -108,7 +108,7 @@ public class HealthCareApi {
      */
     public static void getVerifyCode(String deviceType, String phoneNumberType, BaseCallback<String> callBack) {
         // phoneNumberType holds the contact's country code plus number, passed through unchanged.
-        HealthCareManager.getInstance().getVerifyCode(deviceType, phoneNumberType, callBack);
+        HealthServiceManager3.getInstance().verifyCode(deviceType, phoneNumberType, callBack);
     }
 
     /**
@@ -121,7 +121,7 @@ public class HealthCareApi {
     public static void addContact(String receiverId, String encryptedInfo, String healthOpenedOrClosed, BaseCallback<String> callBack) {
         // encryptedInfo is already encrypted; healthOpenedOrClosed is the service state, sent as a
         // String.
-        HealthCareManager.getInstance().addContact(receiverId, encryptedInfo, healthOpenedOrClosed, callBack);
+        HealthServiceManager3.getInstance().addContact(receiverId, encryptedInfo, healthOpenedOrClosed, callBack);
     }
 
     /**
@@ -131,7 +131,7 @@ public class HealthCareApi {
      * @param callBack 回调状态
      */
     public static void deleteContact(String senderId, String srcAppId, BaseCallback<String> callBack) {
-        HealthCareManager.getInstance().deleteContact(senderId, srcAppId, callBack);
+        HealthServiceManager3.getInstance().deleteContact(senderId, srcAppId, callBack);
     }
 
     /**
@@ -141,7 +141,7 @@ public class HealthCareApi {
      * @param callBack 回调状态
      */
     public static void modifyContact(String senderId, String encryptedInfo, BaseCallback<String> callBack) {
-        HealthCareManager.getInstance().modifyContact(senderId, encryptedInfo, callBack);
+        HealthServiceManager3.getInstance().modifyContact(senderId, encryptedInfo, callBack);
     }
 
     /**
@@ -150,7 +150,7 @@ public class HealthCareApi {
      * @param isOpenHealth 查询参数
      */
     public static void getContactList(String isOpenHealth, BaseCallback<ContactListEntity> callBack) {
-        HealthCareManager.getInstance().getContactList(isOpenHealth, callBack);
+        HealthServiceManager3.getInstance().queryContactList(isOpenHealth, callBack);
     }
 
     /**
@@ -159,7 +159,7 @@ public class HealthCareApi {
      * @param callBack 回调状态
      */
     public static void getEnquireNotifySettings(String healthEventSubscription, BaseCallback<EnquireNotifySettingsEntity> callBack) {
-        HealthCareManager.getInstance().getEnquireNotifySettings(healthEventSubscription, callBack);
+        HealthServiceManager3.getInstance().enquireNotifySettings(healthEventSubscription, callBack);
     }
 
     /**
@@ -169,7 +169,7 @@ public class HealthCareApi {
      * @param callBack 回调状态
      */
     public static void setNotifySettings(String healthEventSubscription, String notifyType, BaseCallback<String> callBack) {
-        HealthCareManager.getInstance().setNotifySettings(healthEventSubscription, notifyType, callBack);
+        HealthServiceManager3.getInstance().setNotifySwitch(healthEventSubscription, notifyType, callBack);
     }
 
     /**
@@ -180,7 +180,7 @@ public class HealthCareApi {
      */
     public static void setNotifySettingsExtend(String healthEventSubscription, String encryptedInfo, BaseCallback<String> callBack) {
         // The extended form takes encrypted info in place of a plain notifyType.
-        HealthCareManager.getInstance().setNotifySettingsExtend(healthEventSubscription, encryptedInfo, callBack);
+        HealthServiceManager3.getInstance().clearNotifySwitch(healthEventSubscription, encryptedInfo, callBack);
     }
 
     /**
@@ -189,7 +189,7 @@ public class HealthCareApi {
      * @param callBack 回调状态
      */
     public static void getNotifySettings(String healthEventSubscription, BaseCallback<NotifySettingsEntity> callBack) {
-        HealthCareManager.getInstance().getNotifySettings(healthEventSubscription, callBack);
+        HealthServiceManager3.getInstance().queryNotifySettings(healthEventSubscription, callBack);
     }
 
     /**
@@ -201,7 +201,7 @@ public class HealthCareApi {
      */
     public static void getSummaryList(int dataType, String startTime, String endTime, BaseCallback<List<HsSummaryEntity>> callBack) {
         // Times are Strings here, while the sleep queries below take long times.
-        HealthCareManager.getInstance().getSummaryList(dataType, startTime, endTime, callBack);
+        HealthServiceManager3.getInstance().querySummary(dataType, startTime, endTime, callBack);
     }
 
     /**
@@ -214,7 +214,7 @@ public class HealthCareApi {
     public static void getSleepReport(int type, String id, long startTime, long endTime,
         BaseCallback<List<SumSleepReportEntity>> callBack) {
         // The type is an int here, but a String in querySleepFragment and querySleepDetail.
-        HealthCareManager.getInstance().getSleepReport(type, id, startTime, endTime, callBack);
+        HealthServiceManager3.getInstance().querySleepReport(type, id, startTime, endTime, callBack);
     }
 
     /**
@@ -227,7 +227,7 @@ public class HealthCareApi {
      */
     public static void querySleepFragment(String type, String id, long startTime, long endTime,
         BaseCallback<List<SleepFragmentEntity.SleepFragment>> callBack) {
-        HealthCareManager.getInstance().querySleepFragment(type, id, startTime, endTime, callBack);
+        HealthServiceManager3.getInstance().querySleepFragment(type, id, startTime, endTime, callBack);
     }
 
     /**
@@ -239,7 +239,7 @@ public class HealthCareApi {
      */
     public static void querySleepDetail(String type, String id, long startTime, long endTime,
         BaseCallback<List<SleepDetailEntity.SleepDetail>> callBack) {
-        HealthCareManager.getInstance().querySleepDetail(type, id, startTime, endTime, callBack);
+        HealthServiceManager3.getInstance().querySleepDetail(type, id, startTime, endTime, callBack);
     }
 
     /**
@@ -248,14 +248,14 @@ public class HealthCareApi {
     public static void querySleepFragmentEx(String id,
         BaseCallback<List<SleepFragmentEntity.SleepFragment>> callBack) {
         // The Ex variants take only a storage id and no time range.
-        HealthCareManager.getInstance().querySleepFragmentEx(id, callBack);
+        HealthServiceManager3.getInstance().querySleepFragmentEx(id, callBack);
     }
 
     /**
      * 查询睡眠详细信息，扩展接口
      */
     public static void querySleepDetailEx(String storageID, BaseCallback<List<SleepDetailEntity.SleepDetail>> callBack) {
-        HealthCareManager.getInstance().querySleepDetailEx(storageID, callBack);
+        HealthServiceManager3.getInstance().querySleepDetailEx(storageID, callBack);
     }
 
     /**
@@ -263,7 +263,7 @@ public class HealthCareApi {
      * @param siid
      */
     public static void notifyEventRead(String siid, BaseCallback<String> callBack) {
-        HealthCareManager.getInstance().notifyEventRead(siid, callBack);
+        HealthServiceManager3.getInstance().uploadDeviceLog(siid, callBack);
     }
 
     /**
@@ -271,7 +271,7 @@ public class HealthCareApi {
      * @param duration
      */
     public static void notifyMistakeReport(String duration, BaseCallback<String> callBack) {
-        HealthCareManager.getInstance().notifyMistakeReport(duration, callBack);
+        HealthServiceManager3.getInstance().reportMistake(duration, callBack);
     }
 
     /**
@@ -279,7 +279,7 @@ public class HealthCareApi {
      * @param id
      */
     public static void queryBreathFrequency(String id, BaseCallback<BreathFrequencyEntity> callBack) {
-        HealthCareManager.getInstance().queryBreathFrequency(id, callBack);
+        HealthServiceManager3.getInstance().queryBreathFrequency(id, callBack);
     }
 
     /**
@@ -287,7 +287,7 @@ public class HealthCareApi {
      */
     public static void updateEventReadFlag(String siid, BaseCallback<String> callBack) {
         // Kept apart from notifyEventRead, and both take a siid; this facade does not relate them.
-        HealthCareManager.getInstance().updateEventReadFlag(siid, callBack);
+        HealthServiceManager3.getInstance().requestHealthService(siid, callBack);
     }
 
     /**
@@ -295,7 +295,7 @@ public class HealthCareApi {
      */
     public static void changeHsCardSequence(List<String> thxId, BaseCallback<String> callBack) {
         // The order of the id list sets the new card order.
-        HealthCareManager.getInstance().changeHsCardSequence(thxId, callBack);
+        HealthServiceManager3.getInstance().deleteContacts(thxId, callBack);
     }
 
 
@@ -304,7 +304,7 @@ public class HealthCareApi {
      * @param categoryCode
      */
     public static void bindHealthDevice(String userId, String srcAppId, String categoryCode, BaseCallback<String> callBack) {
-        HealthCareManager.getInstance().bindHealthDevice(userId, srcAppId, categoryCode, callBack);
+        HealthServiceManager3.getInstance().bindHealthDevice(userId, srcAppId, categoryCode, callBack);
     }
 
     /**
@@ -312,7 +312,7 @@ public class HealthCareApi {
      * @param userId
      */
     public static void unbindHealthDevice(String userId, String deviceId, BaseCallback<String> callBack) {
-        HealthCareManager.getInstance().unbindHealthDevice(userId, deviceId, callBack);
+        HealthServiceManager3.getInstance().unbindHealthDevice(userId, deviceId, callBack);
     }
 
     /**
@@ -320,7 +320,7 @@ public class HealthCareApi {
      * @param userId
      */
     public static void getHealthRelationDevices(String userId, BaseCallback<String> callBack) {
-        HealthCareManager.getInstance().getHealthRelationDevices(userId, callBack);
+        HealthServiceManager3.getInstance().inquiryDevice(userId, callBack);
     }
 
     /**
@@ -329,6 +329,6 @@ public class HealthCareApi {
     public static void resetServiceData(String userId, BaseCallback<String> callBack) {
         // Resets the service data for the given user id; the outcome arrives only through the
         // callback.
-        HealthCareManager.getInstance().resetServiceData(userId, callBack);
+        HealthServiceManager3.getInstance().resetServiceData(userId, callBack);
     }
 }

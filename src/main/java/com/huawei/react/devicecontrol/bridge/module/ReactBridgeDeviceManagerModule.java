@@ -43,17 +43,17 @@ public class ReactBridgeDeviceManagerModule extends BaseReactModule<ReactDeviceM
 
     @ReactMethod
     public void deleteDevice(boolean isAsk, Promise promise) {
-        mReactManger.deleteDevice(isAsk, promise);
+        mReactManger.queryDeviceState(isAsk, promise);
     }
 
     @ReactMethod
     public void getDevCacheAll(String deviceId, String key, Promise promise) {
-        mReactManger.getDevCacheAll(deviceId, key, promise);
+        mReactManger.controlDevice(deviceId, key, promise);
     }
 
     @ReactMethod
     public void getDevInfoAll(String deviceId, String key, Promise promise) {
-        mReactManger.getDevInfoAll(deviceId, key, promise);
+        mReactManger.controlDeviceAsync(deviceId, key, promise);
     }
 
     @ReactMethod
@@ -76,12 +76,12 @@ public class ReactBridgeDeviceManagerModule extends BaseReactModule<ReactDeviceM
 
     @ReactMethod
     public void setDeviceInfo(String deviceId, String jsonObj, Promise promise) {
-        mReactManger.setDeviceInfo(deviceId, jsonObj, promise);
+        mReactManger.sendDeviceProperty(deviceId, jsonObj, promise);
     }
 
     @ReactMethod
     public void stopService(String serviceId, Promise promise) {
-        mReactManger.stopService(serviceId, promise);
+        mReactManger.removeDevice(serviceId, promise);
     }
 
     /**

@@ -136,6 +136,17 @@ public class IncrementAgreementDialogView extends RelativeLayout {
     }
 
     /**
+     * 初始化view，链接指定服务自己的协议
+     *
+     * @param agreementType 服务的协议类型，代替应用的用户协议
+     * @param type 类型
+     */
+    public void setAgreement(String agreementType, int type) {
+        this.customAgreementType = agreementType;
+        initView(type);
+    }
+
+    /**
      * A non-empty customAgreementType takes precedence over the edition and region checks.
      */
     private String getAgreementType() {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import cafebabe.DeviceCapability;
 import cafebabe.DialResultCallback;
 import cafebabe.RouterImageLoader;
-import cafebabe.WanDialManager;
+import cafebabe.WanDetectManager;
 import cafebabe.WanInfoCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -44,7 +44,7 @@ import com.huawei.smarthome.hilink.guide.wandetect.constant.WanErrReason;
 public class GuideDeviceLineAct extends BaseGuideActivity {
     public static final String LOG_TAG = GuideDeviceLineAct.class.getSimpleName();
 
-    public WanDialManager wanDetectManager = new WanDialManager();
+    public WanDetectManager wanDetectManager = new WanDetectManager();
 
     public DeviceLineParams deviceLineParams;
     public TextView connectTipsView;
@@ -119,7 +119,7 @@ public class GuideDeviceLineAct extends BaseGuideActivity {
         } else {
             // Every source other than OLD_ROUTER_LEARN opens auto-detect tagged NEW_SETUP, not
             // with its own source type.
-            NetworkDetectParams params = new NetworkDetectParams(BizSourceType.NEW_SETUP).setAutoDetect(true);
+            NetworkDetectParams params = new NetworkDetectParams(BizSourceType.NEW_SETUP).setAccessUp(true);
             Intent intent = GuideNetworkDetectAct.createStartIntent(this, params);
             ActivityInstrumentation.instrumentStartActivity(intent);
             startActivity(intent);
@@ -173,7 +173,7 @@ public class GuideDeviceLineAct extends BaseGuideActivity {
     }
 
     private void dialPppoe(GuidePppoeInfoModel learnedPppoeInfoModel) {
-        wanDetectManager.startPppoeDial(new WanInfoCallback() {
+        wanDetectManager.startPppoeDetect(new WanInfoCallback() {
             @Override
             public void onWanInfo(@NonNull DefaultWanInfoEntityModel model) {
                 // Fills the WAN model the manager sends with the learned PPPoE account, password
@@ -211,7 +211,7 @@ public class GuideDeviceLineAct extends BaseGuideActivity {
     }
 
     private void dialDhcp(GuidePppoeInfoModel learnResult) {
-        wanDetectManager.startDhcpDial(new WanInfoCallback() {
+        wanDetectManager.startDhcpDetect(new WanInfoCallback() {
             @Override
             public void onWanInfo(@NonNull DefaultWanInfoEntityModel model) {
                 // The DHCP dial reuses the learned MAC but sends no account or password.

@@ -244,7 +244,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         LogUtil.i(TAG, "initComplete,set Request TransportType");
         // The result of the transport request triggers at most one device-info request through
         // autoLoginOnce. The transport is released in onDestroy.
-        WifiHelper.requestTransportType(this, 2,
+        WifiHelper.setRequestTransportType(this, 2,
                 isSuccess -> autoLoginOnce(isSuccess));
         // Wi-Fi polling starts at once. The no-Wi-Fi dialog check runs after 5 s and the guide
         // connection check after 10 s. Both are delayed messages that later code may remove.
@@ -267,8 +267,8 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
             @Override
             @HAInstrumented
             public void onClick(View view) {
-                if (loginPresenter.isPasswordLogin()) {
-                    loginPresenter.passwordLogin(passwordEditText.getText().toString(), view);
+                if (loginPresenter.isVisible()) {
+                    loginPresenter.showTip(passwordEditText.getText().toString(), view);
                 } else {
                     handleConfigClick(view);
                 }
@@ -281,11 +281,11 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
             @Override
             @HAInstrumented
             public void onClick(View view) {
-                if (loginPresenter.isPasswordLogin()) {
+                if (loginPresenter.isVisible()) {
                     // The PIPA and oversea buttons show loading before password login. The
                     // domestic button at 256 does not.
                     showLoadingDialog(false);
-                    loginPresenter.passwordLogin(passwordEditText.getText().toString(), view);
+                    loginPresenter.showTip(passwordEditText.getText().toString(), view);
                 } else {
                     handleConfigClick(view);
                 }
@@ -306,7 +306,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         mixGuideProtocolLayout = findViewById(R.id.mixGuideProtocolLayout);
         mixGuideProtocolLayout.setMixGuideClickListener(view -> onMixGuideClick(this, view));
 
-        if (WizardUtils.isMixGuide()) {
+        if (MixGuideManager.getInstance().isMixGuideScene()) {
             CustomTitle title = findViewById(R.id.customTitle);
             title.setTitleText(getString(R.string.IDS_plugin_guide_mbb_start_config_guide));
         }
@@ -327,9 +327,9 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
             @Override
             @HAInstrumented
             public void onClick(View view) {
-                if (loginPresenter.isPasswordLogin()) {
+                if (loginPresenter.isVisible()) {
                     showLoadingDialog(false);
-                    loginPresenter.passwordLogin(passwordEditText.getText().toString(), view);
+                    loginPresenter.showTip(passwordEditText.getText().toString(), view);
                 } else {
                     handleConfigClick(view);
                 }
@@ -352,7 +352,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
     }
 
     public final void initPasswordEdit() {
-        if (loginPresenter.isPasswordLogin()) {
+        if (loginPresenter.isVisible()) {
             passwordEditLayout.setVisibility(View.VISIBLE);
             passwordEditText.setOnEditorActionListener((view, actionId, event) ->
                     onPasswordEditorAction(view, actionId, event));
@@ -392,7 +392,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
             return;
         }
         keyboardListener = new KeyboardVisibilityMonitor();
-        keyboardListener.register(this, new KeyboardVisibilityMonitor.KeyboardCallback() {
+        keyboardListener.registerListener(this, new KeyboardVisibilityMonitor.KeyboardCallback() {
             @Override
             public void onKeyboardHide() {
                 runOnUiThread(() -> hideTranslate());
@@ -519,7 +519,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
 
     @Override
     public void setAutoUpgradeChecked(boolean isApproveOnline) {
-        if (loginPresenter.isOversea()) {
+        if (loginPresenter.isSupported()) {
             overseaProtocolLayout.setAutoUpgradeChecked(isApproveOnline, false);
         } else {
             protocolUpgradeLayout.setAutoUpgradeChecked(isApproveOnline, false);
@@ -528,12 +528,12 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
 
     @Override
     public void updatePipaPrivacyPolicy(String url, String url1) {
-        pipaProtocolUpgradeLayout.setPolicyUrls(url, url1);
+        pipaProtocolUpgradeLayout.updatePrivacyPolicy(url, url1);
     }
 
     @Override
     public void updateOverseaPrivacyPolicy(String url, String url1) {
-        protocolUpgradeLayout.setPolicyUrls(url, url1);
+        protocolUpgradeLayout.updatePrivacyPolicy(url, url1);
     }
 
     @Override
@@ -545,10 +545,9 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
     @Override
     public void updateMixPrivacyPolicy(AppPrivacyPolicyResponseModel model) {
         LogUtil.i(TAG, "updateMixPrivacyPolicy");
-        mixGuideProtocolLayout.updatePrivacyPolicy(model);
+        mixGuideProtocolLayout.onPrivacyPolicyLoaded(model);
     }
 
-    @Override
     public MixGuideConfig getMixGuideConfig() {
         return mixGuideProtocolLayout.getMixGuideConfigModel();
     }
@@ -581,11 +580,11 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         super.onPause();
         // Screen capture is handled again on both pause and resume for the skip and password
         // paths.
-        if (loginPresenter.isSkipAutoLogin() || loginPresenter.isPasswordLogin()) {
+        if (loginPresenter.isPrivacyAccepted() || loginPresenter.isVisible()) {
             CommonLibUtils.hideScreenCapture(this, false);
         }
         if (keyboardListener != null) {
-            keyboardListener.unregister(this);
+            keyboardListener.unregisterListener(this);
             keyboardListener = null;
         }
     }
@@ -593,10 +592,10 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
     @Override
     public void onResume() {
         super.onResume();
-        if (loginPresenter.isSkipAutoLogin() || loginPresenter.isPasswordLogin()) {
+        if (loginPresenter.isPrivacyAccepted() || loginPresenter.isVisible()) {
             CommonLibUtils.hideScreenCapture(this, false);
         }
-        if (loginPresenter.isPasswordLogin()) {
+        if (loginPresenter.isVisible()) {
             setupKeyboardListener();
         }
     }
@@ -631,21 +630,21 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
     @Override
     public boolean shouldShowProtocol() {
         // Oversea mode never uses these domestic checkboxes.
-        if (loginPresenter.isOversea()) {
+        if (loginPresenter.isSupported()) {
             return false;
         }
-        if (PrivacyDeviceManager.isPipaPolicy(PrivacyDeviceManager.getPrivacyPolicyEntityModel())) {
+        if (PrivacyDeviceManager.isPipaEnabled(PrivacyDeviceManager.getPrivacyPolicyEntityModel())) {
             return pipaProtocolUpgradeLayout.isPolicyChecked();
         } else {
-            return protocolUpgradeLayout.isPolicyChecked();
+            return protocolUpgradeLayout.isProtocolChecked();
         }
     }
 
     @Override
     public boolean shouldShowProtocolOnResume() {
         // True for PIPA policy, a visible use-protocol box, or oversea mode.
-        return PrivacyDeviceManager.isPipaPolicy(PrivacyDeviceManager.getPrivacyPolicyEntityModel())
-                || protocolUpgradeLayout.isUseProtocolVisible() || loginPresenter.isOversea();
+        return PrivacyDeviceManager.isPipaEnabled(PrivacyDeviceManager.getPrivacyPolicyEntityModel())
+                || protocolUpgradeLayout.isProtocolVisible() || loginPresenter.isSupported();
     }
 
     /**
@@ -655,13 +654,13 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
      */
     @Override
     public boolean shouldShowPipaProtocol() {
-        if (loginPresenter.isOversea()) {
+        if (loginPresenter.isSupported()) {
             return false;
         }
-        if (PrivacyDeviceManager.isPipaPolicy(PrivacyDeviceManager.getPrivacyPolicyEntityModel())) {
-            return pipaProtocolUpgradeLayout.isAgreementChecked();
+        if (PrivacyDeviceManager.isPipaEnabled(PrivacyDeviceManager.getPrivacyPolicyEntityModel())) {
+            return pipaProtocolUpgradeLayout.isUserBehaviorChecked();
         } else {
-            return protocolUpgradeLayout.isAgreementChecked();
+            return protocolUpgradeLayout.isUserBehaviorChecked();
         }
     }
 
@@ -672,13 +671,13 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
      */
     @Override
     public boolean canProceedProtocol() {
-        if (loginPresenter.isOversea()) {
+        if (loginPresenter.isSupported()) {
             return overseaProtocolLayout.isAutoUpgradeChecked();
         }
-        if (PrivacyDeviceManager.isPipaPolicy(PrivacyDeviceManager.getPrivacyPolicyEntityModel())) {
+        if (PrivacyDeviceManager.isPipaEnabled(PrivacyDeviceManager.getPrivacyPolicyEntityModel())) {
             return pipaProtocolUpgradeLayout.isAutoUpgradeChecked();
         } else {
-            return protocolUpgradeLayout.isAutoUpgradeChecked();
+            return protocolUpgradeLayout.isRouterUpgradeChecked();
         }
     }
 
@@ -727,25 +726,25 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         // With auto-login skipped or password login, the app stays local. It clears the HiLink
         // device id, resets state, marks the app as logged in, and then either finishes, hands off
         // to the guide, or shows the protocol steps.
-        if (loginPresenter.isSkipAutoLogin() || loginPresenter.isPasswordLogin()) {
+        if (loginPresenter.isPrivacyAccepted() || loginPresenter.isVisible()) {
             LogUtil.i(TAG, "not need autoLogin.");
             removeLoadingTimeout();
             // 远端切换为本地
             HomeDeviceManager.switchToLocal();
             // 清除HiLinkDeviceId
             DeviceManager.getInstance().clearHiLinkDeviceId();
-            WizardUtils.resetDeviceState(this);
+            WizardUtils.setHomeBiReportParams(this);
             updateLoginState();
             // A small system ends the activity here, and nothing from the protocol or location
             // steps runs.
-            if (loginPresenter.isSmallSystem()) {
+            if (loginPresenter.isOnline()) {
                 LogUtil.i(TAG, "is small system, finish");
                 finish();
                 return;
             }
             // The guide is started here only when auto-upgrade is not supported. With auto-upgrade
             // support, the flow continues to the protocol and location checks instead.
-            if (loginPresenter.isNeedGotoGuide() && !loginPresenter.isSupportAutoUpgrade()) {
+            if (loginPresenter.isCpeEnabled() && !loginPresenter.isRegistered()) {
                 WizardUtils.startGuideActivity(this, true);
                 Utils.setNeedStartHomeWhenRestart(false);
                 EmuiRouterSharePreferenceUtil.setBoolean("is_need_goto_guide", true);
@@ -755,7 +754,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
             prepareAndCheckLocation();
         } else {
             LogUtil.i(TAG, "need autoLogin.");
-            loginPresenter.startLogin();
+            loginPresenter.hideLoading();
         }
     }
 
@@ -768,7 +767,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         // The public key fetch is delayed by 3 s and runs only for a local connection whose
         // presenter needs it. It is posted to the activity handler, so onDestroy's
         // removeCallbacksAndMessages cancels it if the activity closes first.
-        if (HomeDeviceManager.isbLocal() && loginPresenter.isNeedEncPublicKey()) {
+        if (HomeDeviceManager.isbLocal() && loginPresenter.isAdmin()) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -781,7 +780,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
 
     public final void startLogin() {
         LogUtil.i(TAG, "startLogin");
-        loginPresenter.startLogin();
+        loginPresenter.hideLoading();
     }
 
     /**
@@ -863,7 +862,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         // shown at once.
         if (wifiCheckHandler.hasMessages(MSG_CHECK_WIFI_CONNECT)
                 && !CommonWifiInfoUtil.isWifiConnected(guideContext)
-                && WifiHelper.getWifiState(guideContext) == 0
+                && WifiHelper.getActiveTransportType(guideContext) == 0
                 && deviceInfoModel == null) {
             wifiCheckHandler.removeMessages(MSG_CHECK_WIFI_CONNECT);
             handler.removeMessages(MSG_SHOW_NO_WIFI_DIALOG);
@@ -880,10 +879,10 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
             // The argument tells the presenter whether there was no model at all.
             if (deviceInfoModel == null || deviceInfoModel.getHomeCap() == null) {
                 LogUtil.i(TAG, "deviceInfoEntity is null");
-                loginPresenter.requestDeviceInfo(deviceInfoModel == null);
+                loginPresenter.setAutoLogin(deviceInfoModel == null);
             } else {
                 LogUtil.i(TAG, "deviceInfoEntity not null, send autoLogin message");
-                loginPresenter.setDeviceInfo(deviceInfoModel);
+                loginPresenter.showDeviceInfo(deviceInfoModel);
                 // Auto-login is posted with a short delay instead of being called directly, so it
                 // runs after the current call stack unwinds, on the handler thread.
                 handler.sendEmptyMessageDelayed(MSG_AUTO_LOGIN, 10);
@@ -915,7 +914,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
             LogUtil.i(TAG, "not do handleWifiDisConnected, has MSG_CHECK_WIFI_CONNECT_STATE");
             return;
         }
-        WifiSpecifierConnector.getInstance().disconnect();
+        WifiSpecifierConnector.getInstance().unregisterNetworkCallback();
         super.handleWifiDisConnected();
     }
 
@@ -942,7 +941,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
             protocolUpgradeLayout.setAutoUpgradeChecked(isUpgradeEnable, true);
             pipaProtocolUpgradeLayout.setAutoUpgradeChecked(isUpgradeEnable, true);
             overseaProtocolLayout.setAutoUpgradeChecked(isUpgradeEnable, true);
-            loginPresenter.startConfig();
+            loginPresenter.showLoading();
         } else {
             LogUtil.i(TAG, "onActivityResult, not do anything");
         }
@@ -953,8 +952,8 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         if (!BaseActivity.isReconnecting()) {
             HiLinkBaseActivity.setIsGuideActivity(false);
             LogUtil.w(TAG, "publish guide Fail event.");
-            WizardUtils.notifyGuideFail();
-            WifiSpecifierConnector.getInstance().disconnect();
+            WizardUtils.onGuideFail();
+            WifiSpecifierConnector.getInstance().unregisterNetworkCallback();
         }
     }
 
@@ -962,21 +961,21 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
      * 更新协议信息，并检查定位服务和定位权限
      */
     public final void prepareAndCheckLocation() {
-        if (loginPresenter.isOversea()) {
+        if (loginPresenter.isSupported()) {
             // 更新政策信息，加载弹框文案
-            overseaProtocolLayout.setPolicyInfo(loginPresenter.getPolicyParams(), loginPresenter.isSupportAutoUpgrade());
+            overseaProtocolLayout.initConfig(loginPresenter.isBound(), loginPresenter.isRegistered());
         } else {
             // 更新政策信息，加载弹框文案
-            protocolUpgradeLayout.setPolicyInfo(loginPresenter.getPolicyParams(), loginPresenter.isSupportAutoUpgrade(),
-                    loginPresenter.getUpgradeParams());
-            pipaProtocolUpgradeLayout.setPolicyInfo(loginPresenter.isSupportAutoUpgrade(),
-                    loginPresenter.getUpgradeParams());
+            protocolUpgradeLayout.initConfig(loginPresenter.isBound(), loginPresenter.isRegistered(),
+                    loginPresenter.isLoggedIn());
+            pipaProtocolUpgradeLayout.initConfig(loginPresenter.isRegistered(),
+                    loginPresenter.isLoggedIn());
         }
-        loginPresenter.requestPolicyInfo();
+        loginPresenter.refreshView();
         // Mixed-guide privacy text is requested in addition to, not instead of, the normal policy
         // info.
-        if (WizardUtils.isMixGuide()) {
-            loginPresenter.requestMixPrivacyPolicy();
+        if (MixGuideManager.getInstance().isMixGuideScene()) {
+            loginPresenter.dismissTip();
         }
         // Above P, a disabled location service shows the settings dialog first. The permission
         // request happens only when the service is already on, or on P and earlier, where
@@ -997,7 +996,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         // isSuccess is ignored, so a failed request still asks for device info.
         if (isAutoLoginPending) {
             isAutoLoginPending = false;
-            loginPresenter.requestDeviceInfo(deviceInfoModel == null);
+            loginPresenter.setAutoLogin(deviceInfoModel == null);
         }
     }
 
@@ -1021,7 +1020,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         }
         if (wifiCheckHandler.hasMessages(MSG_CHECK_WIFI_CONNECT)
                 && !CommonWifiInfoUtil.isWifiConnected(guideContext)
-                && WifiHelper.getWifiState(guideContext) == 0
+                && WifiHelper.getActiveTransportType(guideContext) == 0
                 && deviceInfoModel == null) {
             wifiCheckHandler.removeMessages(MSG_CHECK_WIFI_CONNECT);
             handler.removeMessages(MSG_SHOW_NO_WIFI_DIALOG);
@@ -1051,7 +1050,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
     @Override
     public void onHomeLoginFail(Entity.EquipmentType type, int errorCode) {
         LogUtil.i(TAG, "onHomeLoginFail type =", type, ",errorCode =", errorCode);
-        if (isActivityDestroyed()) {
+        if (isFinishingOrDestroyed()) {
             LogUtil.i(TAG, "isActivityDestroy, onHomeLoginFail do nothing");
             return;
         }
@@ -1079,12 +1078,12 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
      * branch does not finish the activity itself.
      */
     public final boolean handleLoginResponse(LoginResponseEntityModel responseEntityModel) {
-        if (loginPresenter.isSmallSystem()) {
+        if (loginPresenter.isOnline()) {
             LogUtil.i(TAG, "isSmallSystem finish");
             finish();
             return true;
         }
-        if (loginPresenter.isNeedGotoGuide()) {
+        if (loginPresenter.isCpeEnabled()) {
             gotoGuideActivity(true);
             Utils.setNeedStartHomeWhenRestart(false);
             EmuiRouterSharePreferenceUtil.setBoolean("is_need_goto_guide", true);
@@ -1112,7 +1111,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
             LogUtil.w(TAG, "not gotoGuideActivity, deviceType =", Entity.getDeviceType());
             return;
         }
-        boolean isSupportAutoUpgrade = loginPresenter.isSupportAutoUpgrade();
+        boolean isSupportAutoUpgrade = loginPresenter.isRegistered();
         LogUtil.i(TAG, "gotoGuideActivity, isSupportAutoUpgrade =", isSupportAutoUpgrade);
         // With auto-upgrade supported, the user stays on this page to accept the protocol.
         // Otherwise the guide starts and this activity closes.
@@ -1135,7 +1134,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         // is off (state 0) and either Wi-Fi is not connected or device info is missing.
         if ((!CommonWifiInfoUtil.isWifiConnected(this) || deviceInfoModel == null)
                 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || "S".equals(Build.VERSION.CODENAME))
-                && WifiHelper.getWifiState(this) == 0) {
+                && WifiHelper.getActiveTransportType(this) == 0) {
             handler.removeMessages(MSG_CHECK_CONNECTION_FOR_GUIDE);
             showConnectErrorDialog();
         }
@@ -1168,8 +1167,8 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         LogUtil.i(TAG, "onBackPressed");
         // When the guide is required, Back asks for confirmation instead of leaving. The keyboard
         // is hidden first when the password page was shifted up for it.
-        if (loginPresenter.isNeedGotoGuide()) {
-            if (loginPresenter.isPasswordLogin() && passwordEditText != null && isPageShifted) {
+        if (loginPresenter.isCpeEnabled()) {
+            if (loginPresenter.isVisible() && passwordEditText != null && isPageShifted) {
                 CommonLibUtils.showSoftKeyBoard(passwordEditText, false);
             }
             showExitDialog2();
@@ -1193,13 +1192,13 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
                     @Override
                     @HAInstrumented
                     public void onClick(DialogInterface dialog, int which) {
-                        exitGuide(false);
+                        isOpenExitAnimator(false);
                         DataBaseApi.setHilinkLoginState(false);
                         HiLinkBaseActivity.setIsGuideActivity(false);
-                        WifiSpecifierConnector.getInstance().disconnect();
+                        WifiSpecifierConnector.getInstance().unregisterNetworkCallback();
                         // Logout runs only when auto-login was used. A skipped auto-login has no
                         // session to end.
-                        if (!loginPresenter.isSkipAutoLogin()) {
+                        if (!loginPresenter.isPrivacyAccepted()) {
                             loginPresenter.logout();
                         }
                         // 190001 is broadcast app-wide before the guide-fail event is published.
@@ -1217,7 +1216,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         // Clearing every queued message and runnable stops the polling, timeout and key-fetch
         // callbacks from reaching a destroyed activity.
         handler.removeCallbacksAndMessages(null);
-        WifiHelper.releaseTransportType(this);
+        WifiHelper.resetRequestTransportType(this);
         WifiGuideUtils.publishEvent("hilink_guide_home_activity_finish");
         super.onDestroy();
     }
@@ -1355,7 +1354,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         if (wiFiConfigSuccess) {
             // For a mixed guide, router success switches the page to the CPE agreement instead of
             // leaving. Network detect is reached later through handleMixGuideView.
-            if (WizardUtils.isMixGuide()) {
+            if (MixGuideManager.getInstance().isMixGuideScene()) {
                 LogUtil.i(TAG, "router config success, start config cpe");
                 titleView.setText(R.string.mix_guide_cpe_agreement_title);
                 guideImageView.setImageResource(R.drawable.mix_guide_description);
@@ -1373,25 +1372,25 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         if (isMixGuideEntryShow) {
             GuideSetupWifiModel model = new GuideSetupWifiModel(BizSourceType.NEW_SETUP);
             Intent intent =
-                    GuideWifiSettingSaveActivity.createStartIntent(guideContext, model, InternetMode.DHCP);
+                    GuideWifiSettingSaveActivity.newIntentWithMode(guideContext, model, InternetMode.DHCP);
             ActivityInstrumentation.instrumentStartActivity(intent);
             startActivity(intent);
             return;
         } else if (com.huawei.hilinkcomp.common.ui.utils.Utils.isHuaweiWiFiExTender()) {
-            WifiGuideUtils.startExtenderGuide(this);
+            WifiGuideUtils.gotoWifiOffloadActivity(this);
         } else if (DeviceCapability.isSupportNetworkDetect() || DeviceCapability.isSupportQuickSetup()) {
             Intent intent = GuideNetworkDetectAct.createStartIntent(guideContext,
-                    new NetworkDetectParams(BizSourceType.NEW_SETUP).setFromGuide(true));
+                    new NetworkDetectParams(BizSourceType.NEW_SETUP).setNeedCheckBackupData(true));
             ActivityInstrumentation.instrumentStartActivity(intent);
             startActivity(intent);
         } else {
             // The fallback uses this activity as context and chooses BACKUP_SETUP when the cache
             // marks a backup restore. The branch above always uses NEW_SETUP.
             BizSourceType type = BizSourceType.NEW_SETUP;
-            if (GuideCacheManager.getInstance().isFromBackup()) {
+            if (GuideCacheManager.getInstance().isBackupAvailable()) {
                 type = BizSourceType.BACKUP_SETUP;
             }
-            Intent intent = GuideNetworkDetectAct.createStartIntent(this, new NetworkDetectParams(type).setFromGuide(true));
+            Intent intent = GuideNetworkDetectAct.createStartIntent(this, new NetworkDetectParams(type).setNeedCheckBackupData(true));
             ActivityInstrumentation.instrumentStartActivity(intent);
             startActivity(intent);
         }
@@ -1426,7 +1425,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
                 LogUtil.e(TAG, "mixGuideProtocolModel null");
             } else {
                 loginPresenter.setCpePrivacyPolicy(mixGuideProtocolModel.isApprovePrivacy());
-                loginPresenter.setCpeAutoUpgrade(mixGuideProtocolModel.isApproveAutoUpgrade());
+                loginPresenter.setCpeEnabled(mixGuideProtocolModel.isApproveAutoUpgrade());
                 gotoNetworkDetect(true);
             }
         }
@@ -1462,7 +1461,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         // PIPA layout's auto-upgrade box, and a missing tag falls through to the oversea or
         // domestic check.
         if ((view.getTag() instanceof Boolean) && (boolean) view.getTag()) {
-            if (pipaProtocolUpgradeLayout.isAutoUpgradeVisible() && !pipaProtocolUpgradeLayout.isAutoUpgradeChecked()) {
+            if (pipaProtocolUpgradeLayout.isRouterUpgradeVisible() && !pipaProtocolUpgradeLayout.isAutoUpgradeChecked()) {
                 LogUtil.i(TAG, "go to GuideUpgradeTipActivity, isAutoUpgradeVisibleNoChecked");
                 Intent intent =
                         GuideUpgradeTipActivity.createStartIntent(guideContext);
@@ -1470,9 +1469,9 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
                 startActivityForResult(intent, 3);
                 return;
             }
-        } else if (loginPresenter.isOversea()) {
+        } else if (loginPresenter.isSupported()) {
             // 海外流程
-            if (overseaProtocolLayout.isAutoUpgradeVisible() && !overseaProtocolLayout.isAutoUpgradeChecked()) {
+            if (overseaProtocolLayout.isRouterUpgradeVisible() && !overseaProtocolLayout.isAutoUpgradeChecked()) {
                 LogUtil.i(TAG, "go to GuideUpgradeTipActivity, isAutoUpgradeVisibleNoChecked");
                 Intent intent =
                         GuideUpgradeTipActivity.createStartIntent(guideContext);
@@ -1484,11 +1483,11 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
             // In the domestic flow, a visible but unchecked use-protocol box blocks the click
             // without any prompt. An unchecked auto-upgrade box opens the tip page instead, and
             // its result restarts config through onActivityResultSafe.
-            if (protocolUpgradeLayout.isUseProtocolVisible() && !protocolUpgradeLayout.isUseProtocolChecked()) {
+            if (protocolUpgradeLayout.isProtocolVisible() && !protocolUpgradeLayout.isProtocolChecked()) {
                 LogUtil.i(TAG, "not do click, isUseProtocolVisibleNoChecked");
                 return;
             }
-            if (protocolUpgradeLayout.isAutoUpgradeVisible() && !protocolUpgradeLayout.isAutoUpgradeChecked()) {
+            if (protocolUpgradeLayout.isRouterUpgradeVisible() && !protocolUpgradeLayout.isRouterUpgradeChecked()) {
                 // 自动升级勾选控件可见但未勾选时，弹窗提示用户是否开启自动升级
                 LogUtil.i(TAG, "go to GuideUpgradeTipActivity, isAutoUpgradeVisibleNoChecked");
                 Intent intent = GuideUpgradeTipActivity.createStartIntent(guideContext);
@@ -1512,7 +1511,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
             // The bind flag is stored before config starts, so it is set even if config later
             // fails.
             SharedPreferencesUtil.setBooleanSharedPre("DIAGNOSE_BIND_HW_ACCOUNT", true);
-            loginPresenter.startConfig();
+            loginPresenter.showLoading();
         }
     }
 
@@ -1590,7 +1589,7 @@ public class GuideHomeActivity extends BaseGuideActivity implements WizardView {
         if (CommonWifiInfoUtil.isWifiConnected(this) && deviceInfoModel != null) {
             return;
         }
-        if (WifiHelper.getWifiState(this) == 0) {
+        if (WifiHelper.getActiveTransportType(this) == 0) {
             showConnectErrorDialog();
         }
     }

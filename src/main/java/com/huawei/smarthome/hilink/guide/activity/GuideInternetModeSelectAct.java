@@ -18,7 +18,7 @@ import cafebabe.DialResultCallback;
 import cafebabe.InternetModeItem;
 import cafebabe.WanAccessChecker;
 import cafebabe.WanDetectUtil;
-import cafebabe.WanDialHelper;
+import cafebabe.WanDetectManager;
 import cafebabe.WanInfoCallback;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
@@ -69,7 +69,7 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
     public InternetModeItem pppoeModeItem;
     public InternetModeItem dhcpModeItem;
 
-    public final WanDialHelper wanDetector = new WanDialHelper();
+    public final WanDetectManager wanDetector = new WanDetectManager();
 
     public final InternetSelectParams internetSelectParams = new InternetSelectParams(DetectResultType.UNKNOWN);
 
@@ -306,18 +306,18 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
                 } else if (internetMode == InternetMode.DHCP) {
                     startDhcpNextFlow();
                 } else if (internetMode == InternetMode.IP) {
-                    Intent intent = GuideStaticIpAct.createStartIntent(context,
+                    Intent intent = GuideStaticIpAct.createStartIntent(guideContext,
                             internetSelectParams.getBizSourceType(),
                             internetSelectParams.isOfflineConfig());
                     ActivityInstrumentation.instrumentStartActivity(intent);
                     startActivityForResult(intent, REQUEST_CODE_STATIC_IP_SETUP);
                 } else if (internetMode
                         == InternetMode.WIRELESS_NETWORK) {
-                    Intent intent = DiagnoseWiFiListActivity.createIntent(context);
+                    Intent intent = DiagnoseWiFiListActivity.createIntent(guideContext);
                     ActivityInstrumentation.instrumentStartActivity(intent);
                     startActivityForResult(intent, REQUEST_CODE_INTERNET_MODEL_SETTING);
                 } else if (internetMode == InternetMode.WIRED_NETWORK) {
-                    Intent intent = GuideWirePrepareActivity.newIntent(context);
+                    Intent intent = GuideWirePrepareActivity.newIntent(guideContext);
                     ActivityInstrumentation.instrumentStartActivity(intent);
                     startActivityForResult(intent, REQUEST_CODE_INTERNET_MODEL_SETTING);
                 } else {
@@ -431,10 +431,10 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
                 dismissLoading();
                 Intent newIntent;
                 if (isWanOn) {
-                    newIntent = GuideOldLearnStep2Act.getIntent(context,
+                    newIntent = GuideOldLearnStep2Act.createIntent(guideContext,
                             internetSelectParams.getBizSourceType());
                 } else {
-                    newIntent = GuideOldLearnStep1Act.getIntent(context,
+                    newIntent = GuideOldLearnStep1Act.createIntent(guideContext,
                             internetSelectParams.getBizSourceType());
                 }
                 ActivityInstrumentation.instrumentStartActivity(newIntent);
@@ -486,7 +486,7 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
             if (detectResultType == DetectResultType.PPPOE_HTTP_SUCCESS
                     || (detectResultType == DetectResultType.PPPOE_NO_HTTP_SUCCESS && internetSelectParams.getWanDetectResult().isPppoeConnectType())) {
                 GuideSetupWifiModel wifiGuideModel = new GuideSetupWifiModel(internetSelectParams.getBizSourceType());
-                Intent intent = GuideWifiSettingSaveActivity.getIntent(context, wifiGuideModel, InternetMode.PPPOE);
+                Intent intent = GuideWifiSettingSaveActivity.newIntentWithMode(guideContext, wifiGuideModel, InternetMode.PPPOE);
                 // CLEAR_TOP with SINGLE_TOP reuses an existing Wi-Fi settings activity in the task
                 // instead of stacking a second one.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -517,14 +517,14 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
             //  dhcp可上网
             if (isDhcpDetectPassed) {
                 GuideSetupWifiModel wifiGuideModel = new GuideSetupWifiModel(bizSourceType);
-                Intent intent = GuideWifiSettingSaveActivity.getIntent(context, wifiGuideModel,
+                Intent intent = GuideWifiSettingSaveActivity.newIntentWithMode(guideContext, wifiGuideModel,
                         InternetMode.DHCP);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivityForResult(intent, REQUEST_CODE_INTERNET_MODEL_SETTING);
             } else if (isPppoeDetectPassed()) {
                 showDhcpDetectFailPage();
             } else {
-                Intent intent = GuideMacVlanModeAct.getIntent(context,
+                Intent intent = GuideMacVlanModeAct.createStartIntent(guideContext,
                         bizSourceType, internetSelectParams.isOfflineConfig());
                 startActivityForResult(intent, REQUEST_CODE_INTERNET_MODEL_SETTING);
             }
@@ -627,16 +627,16 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
      * goes through the shared handler, so it still runs if the screen is left during the delay.
      */
     public final void showDhcpDetectFailPage() {
-        showLoadingDialog(R.string.IDS_plugin_internet_diagnose_detect);
+        showLoadingDialog(getString(R.string.IDS_plugin_internet_diagnose_detect), false);
         // 延迟两秒后进入DHCP检测失败页面
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dismissDialog();
                 DetectFailParams detectFailParams = new DetectFailParams(DetectResultType.DHCP_HTTP_FAIL)
-                        .setProcessCallback(new OnDetectFailProcessCallback());
+                        .setOnCustomDetectFailProcessCallback(new OnDetectFailProcessCallback());
                 detectFailParams.setInternetMode(InternetMode.DHCP);
-                Intent intent = GuideDetectFailAct.createIntent(context, detectFailParams);
+                Intent intent = GuideDetectFailAct.createStartIntent(guideContext, detectFailParams);
                 ActivityInstrumentation.instrumentStartActivity(intent);
                 startActivityForResult(intent, REQUEST_CODE_INTERNET_MODEL_SETTING);
             }
@@ -649,7 +649,7 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
      */
     public final void startDhcpDetect() {
         backupModel.setType("IP_Routed");
-        showLoadingDialog(R.string.IDS_plugin_internet_diagnose_detect);
+        showLoadingDialog(getString(R.string.IDS_plugin_internet_diagnose_detect), false);
         wanDetector.onStart(new WanInfoCallback() {
             @Override
             public void onWanInfo(@NonNull DefaultWanInfoEntityModel model) {
@@ -666,7 +666,7 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
             public void onFailure(@NonNull WanDetectResult result) {
                 dismissDialog();
                 LogUtil.w(TAG, "startDhcpDetect onFail result =", result);
-                ToastUtil.showShortToast(context,
+                ToastUtil.showShortToast(guideContext,
                         R.string.IDS_plugin_internet_ppp_auth_unknown);
             }
         });
@@ -677,7 +677,7 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
      * MAC already stored from the old-router learning result.
      */
     public final void startOldLearnDhcpDetect() {
-        showLoadingDialog(R.string.IDS_plugin_internet_diagnose_detect);
+        showLoadingDialog(getString(R.string.IDS_plugin_internet_diagnose_detect), false);
         wanDetector.onProgress(new WanInfoCallback() {
             @Override
             public void onWanInfo(@NonNull DefaultWanInfoEntityModel model) {
@@ -694,7 +694,7 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
             public void onFailure(@NonNull WanDetectResult result) {
                 dismissDialog();
                 LogUtil.w(TAG, "startOldLearnDhcpDial onFail result =", result);
-                ToastUtil.showShortToast(context,
+                ToastUtil.showShortToast(guideContext,
                         R.string.IDS_plugin_internet_ppp_auth_unknown);
             }
         });
@@ -705,7 +705,7 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
      * handled as in the DHCP paths.
      */
     public final void startOldLearnPppoeDetect() {
-        showLoadingDialog(R.string.IDS_plugin_internet_diagnose_detect);
+        showLoadingDialog(getString(R.string.IDS_plugin_internet_diagnose_detect), false);
         wanDetector.reportResult(new WanInfoCallback() {
             @Override
             public void onWanInfo(@NonNull DefaultWanInfoEntityModel model) {
@@ -722,7 +722,7 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
             public void onFailure(@NonNull WanDetectResult result) {
                 dismissDialog();
                 LogUtil.w(TAG, "startOldLearnPppoeDial onFail result =", result);
-                ToastUtil.showShortToast(context,
+                ToastUtil.showShortToast(guideContext,
                         R.string.IDS_plugin_internet_ppp_auth_unknown);
             }
         });

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import cafebabe.DeviceCapability;
 import cafebabe.DialResultCallback;
-import cafebabe.WanDetectHelper;
+import cafebabe.WanDetectManager;
 import cafebabe.WanInfoCallback;
 
 import com.huawei.hilinkcomp.common.lib.base.App;
@@ -43,7 +43,7 @@ public class GuideMacVlanModeAct extends BaseGuideActivity {
      * submits the result either offline or through a WAN detection.
      */
     private static final String TAG = GuideMacVlanModeAct.class.getSimpleName();
-    private final WanDetectHelper mWanDetector = new WanDetectHelper();
+    private final WanDetectManager mWanDetector = new WanDetectManager();
     private DefaultWanInfoEntityModel mDefWanModel;
     private BizSourceType mBizSourceType;
     private VlanModeConfigLayout mVlanModeConfigLayout;
@@ -170,19 +170,19 @@ public class GuideMacVlanModeAct extends BaseGuideActivity {
             dismissDialog();
             // Despite the annotation, a null result is handled and treated as a timeout.
             if (wanDetectResult == null) {
-                ToastUtil.showShortToast(mContext, R.string.edit_double_save_timeout);
+                ToastUtil.showShortToast(guideContext, R.string.edit_double_save_timeout);
                 return;
             }
             // Both success and failure continue in DHCP mode, because this page always configures
             // IP_Routed with DHCP.
             if (DetectResultType.isSuccessDetectType(detectResultType)) {
-                startActivity(GuideWifiSettingSaveActivity.newIntentWithMode(mContext,
+                startActivity(GuideWifiSettingSaveActivity.newIntentWithMode(guideContext,
                     new GuideSetupWifiModel(mBizSourceType), InternetMode.DHCP));
             } else {
                 DetectFailParams failParams = new DetectFailParams(detectResultType).setBizSourceType(mBizSourceType)
                     .setOnCustomDetectFailProcessCallback(new OnDetectFailProcessCallback());
                 failParams.setInternetMode(InternetMode.DHCP);
-                startActivity(GuideDetectFailAct.createStartIntent(mContext, failParams));
+                startActivity(GuideDetectFailAct.createStartIntent(guideContext, failParams));
             }
         }
 
@@ -190,7 +190,7 @@ public class GuideMacVlanModeAct extends BaseGuideActivity {
         public void onFailure(@NonNull WanDetectResult wanDetectResult) {
             dismissDialog();
             LogUtil.w(TAG, "mWanDetectResultCallback onFail, result =", wanDetectResult);
-            ToastUtil.showShortToast(mContext, R.string.edit_double_save_timeout);
+            ToastUtil.showShortToast(guideContext, R.string.edit_double_save_timeout);
         }
     };
 
@@ -224,7 +224,7 @@ public class GuideMacVlanModeAct extends BaseGuideActivity {
                 dismissDialog();
                 GuideSetupWifiModel wifiModel = new GuideSetupWifiModel(mBizSourceType);
                 wifiModel.setIsOfflineConfig(true);
-                startActivity(GuideWifiSettingSaveActivity.newIntentWithMode(mContext, wifiModel, InternetMode.DHCP));
+                startActivity(GuideWifiSettingSaveActivity.newIntentWithMode(guideContext, wifiModel, InternetMode.DHCP));
             }
         });
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import cafebabe.DialResultCallback;
 import cafebabe.GuideCacheManager;
-import cafebabe.WanDetectHelper;
+import cafebabe.WanDetectManager;
 import cafebabe.WanDetectUtil;
 
 import com.huawei.hilinkcomp.common.lib.base.App;
@@ -42,7 +42,7 @@ public class GuideNetworkDetectAct extends BaseGuideActivity {
      */
     private static final String TAG = GuideNetworkDetectAct.class.getSimpleName();
     private final NetworkDetectParams mDetectParams = new NetworkDetectParams(BizSourceType.NEW_SETUP);
-    private final WanDetectHelper mWanDetector = new WanDetectHelper();
+    private final WanDetectManager mWanDetector = new WanDetectManager();
     private GuideConnectView mConnectView;
     private TextView mCheckingTipView;
     private WanDetectResult mWanDetectResult;
@@ -138,17 +138,17 @@ public class GuideNetworkDetectAct extends BaseGuideActivity {
         if (isDhcpRecommended(internetSelectParams)
             && internetSelectParams.getWanDetectResult() != null
             && internetSelectParams.getWanDetectResult().isDhcpConnectType()) {
-            startActivity(GuideWifiSettingSaveActivity.newIntentWithMode(mContext,
+            startActivity(GuideWifiSettingSaveActivity.newIntentWithMode(guideContext,
                 new GuideSetupWifiModel(bizSourceType), InternetMode.DHCP));
         } else {
             // A DHCP-with-HTTP-failure result still continues in DHCP mode without the MAC/VLAN
             // page; every other case opens that page.
             if (isPppoeRecommended(internetSelectParams)) {
-                startActivity(GuideWifiSettingSaveActivity.newIntentWithMode(mContext,
+                startActivity(GuideWifiSettingSaveActivity.newIntentWithMode(guideContext,
                     new GuideSetupWifiModel(bizSourceType), InternetMode.DHCP));
             } else {
                 startActivity(
-                    GuideMacVlanModeAct.createStartIntent(mContext, bizSourceType,
+                    GuideMacVlanModeAct.createStartIntent(guideContext, bizSourceType,
                         internetSelectParams.isOfflineConfig()));
             }
         }
@@ -200,7 +200,7 @@ public class GuideNetworkDetectAct extends BaseGuideActivity {
         if (mWanDetectResult.isCanHiLinkToMainRouter()) {
             GuideSetupWifiModel setupWifiModel = new GuideSetupWifiModel(BizSourceType.LINE_HILINK_SETUP);
             setupWifiModel.setMainRouterSsidModel(mWanDetectResult.getMainRouterSsidModel());
-            startActivity(GuideSetupSuccessAct.createStartIntent(mContext, setupWifiModel));
+            startActivity(GuideSetupSuccessAct.createStartIntent(guideContext, setupWifiModel));
             finish();
             return;
         }
@@ -221,7 +221,7 @@ public class GuideNetworkDetectAct extends BaseGuideActivity {
                     .setNeedHiLinkCapCompare(true)
                     .setShowErrorUi(true)
                     .setOnlyShowErrorUiForLayer2DownType(true);
-                startActivity(GuideDetectFailAct.createStartIntent(mContext, detectFaiLParams));
+                startActivity(GuideDetectFailAct.createStartIntent(guideContext, detectFaiLParams));
             } else {
                 InternetSelectParams internetSelectParams = new InternetSelectParams(
                     mDetectParams.getBizSourceType())
@@ -240,7 +240,7 @@ public class GuideNetworkDetectAct extends BaseGuideActivity {
                     if (isPppoeRecommend) {
                         navigateToPppoeSetup(internetSelectParams, mWanDetectResult);
                     } else {
-                        startActivity(GuideInternetModeSelectAct.getIntent(mContext,
+                        startActivity(GuideInternetModeSelectAct.getIntent(guideContext,
                             internetSelectParams));
                     }
                 }
@@ -292,7 +292,7 @@ public class GuideNetworkDetectAct extends BaseGuideActivity {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent intent = GuideBackupListAct.createBackupListIntent(mContext);
+                Intent intent = GuideBackupListAct.createBackupListIntent(guideContext);
                 startActivity(intent);
                 finish();
             }

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 
 import cafebabe.DeviceCapability;
 import cafebabe.DialResultCallback;
-import cafebabe.PppoeDialTask;
+import cafebabe.WanDetectManager;
 import cafebabe.WanAccessChecker;
 import cafebabe.WanDetectCallback;
 import cafebabe.WanInfoCallback;
@@ -76,7 +76,7 @@ public class GuidePppoeAct extends BaseGuideActivity implements View.OnClickList
     private static final String TAG = GuidePppoeAct.class.getSimpleName();
 
     // pppoe拨号任务
-    private final PppoeDialTask mDialTask = new PppoeDialTask();
+    private final WanDetectManager mDialTask = new WanDetectManager();
 
     // 老路由学习
     private GuidePppoeInfoModel mOldLearnInfo;
@@ -344,7 +344,7 @@ public class GuidePppoeAct extends BaseGuideActivity implements View.OnClickList
                     new GuideSetupWifiModel(mBizSourceType), InternetMode.PPPOE));
             } else if (wanDetectResult.isConnected() && wanDetectResult.isHttpStatusFail()) {
                 DetectFailParams params = new DetectFailParams(detectResultType)
-                    .withFailProcessCallback(new OnDetectFailProcessCallback());
+                    .setOnCustomDetectFailProcessCallback(new OnDetectFailProcessCallback());
                 params.setInternetMode(InternetMode.PPPOE);
                 startActivity(GuideDetectFailAct.createStartIntent(this, params));
             } else if (detectResultType == DetectResultType.LAYER2DOWN) {
@@ -367,7 +367,7 @@ public class GuidePppoeAct extends BaseGuideActivity implements View.OnClickList
                     InternetMode.PPPOE));
         } else {
             DetectFailParams detectFailParams = new DetectFailParams(detectResultType)
-                    .withFailProcessCallback(new OnDetectFailProcessCallback());
+                    .setOnCustomDetectFailProcessCallback(new OnDetectFailProcessCallback());
             detectFailParams.setInternetMode(InternetMode.PPPOE);
             startActivity(GuideDetectFailAct.createStartIntent(this, detectFailParams));
         }

@@ -174,7 +174,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
         @Override
         public void run() {
             LogUtil.i(TAG, "mDelayConnectWifiRunnable start");
-            delayConnectCount = WifiHelper.getDelayConnectCount();
+            delayConnectCount = WifiHelper.getLeftTime();
             // A delay in (0, 60) is shown in the radar scan dialog
             if (delayConnectCount > 0 && delayConnectCount < 60) {
                 showRadarScanDialog();
@@ -182,7 +182,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
                 dealWithWifi6SpeedMeasure(false);
             }
             // Cleared after reading so a later run does not show the same countdown again.
-            WifiHelper.clearDelayConnectCount();
+            WifiHelper.resetLeftTime();
             nextButton.setEnabled(true);
             updateButtonText();
             updateSuccessTipView();
@@ -227,8 +227,8 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
         HiLinkBaseActivity.setIsGuideActivity(true);
         CommonLibUtils.setHiLinkIsAlive("true");
         this.guideModel = new GuideSetupWifiPresenter(this);
-        this.guideModel.init();
-        this.guideModel.start();
+        this.guideModel.finishGuide();
+        this.guideModel.requestDetectWanStatus();
         GuideSetupWifiModel model = (GuideSetupWifiModel) GuideCacheManager.getInstance()
                 .getCache("guide_setup_success_model");
         // The cached model can be missing, for example when the activity is recreated. The flags
@@ -528,7 +528,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
     }
 
     public final boolean isWanUpOrConnected() {
-        return this.guideModel.isWanUp() || this.wanUp;
+        return this.guideModel.isWifiConnected() || this.wanUp;
     }
 
     public final void updateWifi5Info() {
@@ -1020,13 +1020,13 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
                     HeartBeatManager.stopLoop();
                     GuideSetupSuccessAct.this.nextButton.setEnabled(false);
                     if (bizSourceType == BizSourceType.WIFI_REPEAT_SETUP) {
-                        GuideSetupSuccessAct.this.guideModel.saveRepeaterConfig();
+                        GuideSetupSuccessAct.this.guideModel.stopSearch();
                     } else if (bizSourceType == BizSourceType.WIFI_HILINK_SETUP) {
                         HeartBeatManager.stopHeartBeat(false);
                         GuideSetupSuccessAct.this.guideModel.setHiLinkSlaveSetUp(null);
                     } else {
                         GuideSetupSuccessAct.this.showToast(R.string.IDS_plugin_settings_wifi_save_configure);
-                        GuideSetupSuccessAct.this.guideModel.saveConfig();
+                        GuideSetupSuccessAct.this.guideModel.gotoNextStep();
                     }
                     GuideSetupSuccessAct.this.configureView
                             .setConfigureStatus(GuideConfigureBinaryView.ConfigureStatus.CONFIGURING);
@@ -1116,7 +1116,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
             if (isFromClick) {
                 // API 31 is Android 12 ("S"). The codename check also covers preview builds.
                 boolean isAndroidS = Build.VERSION.SDK_INT >= 31 || "S".equals(Build.VERSION.CODENAME);
-                if (!WifiSpecifierConnector.isSpecifierConnected() && (!isAndroidS || isHttpAvailable())) {
+                if (!WifiSpecifierConnector.isConnected() && (!isAndroidS || isHttpAvailable())) {
                     showSpeedTestDialog();
                 } else {
                     handleGuideNext();

@@ -350,7 +350,7 @@ public class GuideWifiAdvanceSettingActivity extends BaseGuideActivity implement
      * The backup section shows only when a password is set and the backup step is not skipped.
      */
     private boolean isBackupCfgShown() {
-        return presenter.isPasswordSet() && !presenter.isSkipBackupConfig();
+        return presenter.isPasswordSet() && !presenter.isWifi5Capable();
     }
 
     /**
@@ -764,7 +764,7 @@ public class GuideWifiAdvanceSettingActivity extends BaseGuideActivity implement
         // as a change.
         if (isBackupCfgShown()) {
             backupConfigParent.setVisibility(View.VISIBLE);
-            backupConfigLayout.setMustSetBackupCipher(presenter.isMustSetBackupCipher());
+            backupConfigLayout.setMustSetBackupCipher(presenter.isDeviceConnected());
             backupConfigLayout.updateWifiCipherFromModel(presenter.getWifiGuideBasicModel());
             backupConfigLayout.setBackupSwitchStatus(settingInfo.isBackupEnable());
             backupConfigLayout.setWifiCipherSameCheckboxStatus(settingInfo.isWifiCipherAsBackupCipher());
@@ -907,7 +907,7 @@ public class GuideWifiAdvanceSettingActivity extends BaseGuideActivity implement
                         backupConfigLayout.refreshBackupAndWifiCipherSameLayout(true);
                         // If a backup cipher is required, the user must enter it first, so the
                         // save waits for the next button click.
-                        if (!presenter.isMustSetBackupCipher()) {
+                        if (!presenter.isDeviceConnected()) {
                             saveSettings();
                         }
                         return true;

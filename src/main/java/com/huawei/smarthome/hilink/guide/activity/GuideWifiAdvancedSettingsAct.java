@@ -271,7 +271,7 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
             findViewById(R.id.home_guide_advanced_wifi5_compatibility_mode_layout);
         // Hidden when the presenter reports no support, but the presenter value is still reset
         // below.
-        wifi5Layout.setVisibility(setupPresenter.isSupportWifi5Compatibility() ?
+        wifi5Layout.setVisibility(setupPresenter.isGuideFinished() ?
             View.VISIBLE :
             View.GONE);
 
@@ -307,7 +307,7 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
      * processNextStep depends on this, so a hidden section never blocks or prompts.
      */
     private boolean isBackupConfigShown() {
-        return setupPresenter.isSupportBackup() && !setupPresenter.isBackupConfigHidden();
+        return setupPresenter.isPasswordSet() && !setupPresenter.isWifi5Capable();
     }
 
     /**
@@ -329,34 +329,34 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
     private void processNextStep() {
         // With backup and encryption both on, an invalid cipher stops the flow. The layout is
         // expected to show its own error.
-        if (isBackupConfigShown() && backupConfigLayout.isBackupSwitchOn() && backupConfigLayout.isEncryptSwitchOn()) {
-            if (backupConfigLayout.isCipherInvalid()) {
+        if (isBackupConfigShown() && backupConfigLayout.isBackupCfgSwitchChecked() && backupConfigLayout.isBackupCipherEnabled()) {
+            if (backupConfigLayout.validateBackupCipher()) {
                 return;
             }
         }
         // Backup is off while available, so the user is reminded once. Declining clears needBackup
         // and calls this method again, which then falls through.
-        if (isBackupConfigShown() && !backupConfigLayout.isBackupSwitchOn() && needBackup) {
+        if (isBackupConfigShown() && !backupConfigLayout.isBackupCfgSwitchChecked() && needBackup) {
             showBackupDialog();
             return;
         }
         // Restore, backup and IPv6 choices must reach the presenter before applyWifiMode or
         // saveGuideSetupData consume them.
         setupPresenter.setRestoreStateInfo(restoreSwitch.isChecked());
-        setupPresenter.setBackupConfigInfo(backupConfigLayout.isBackupSwitchOn() ? 1 : 0,
-            backupConfigLayout.isEncryptSwitchOn() ? 1 : 0,
+        setupPresenter.reportSetupResult(backupConfigLayout.isBackupCfgSwitchChecked() ? 1 : 0,
+            backupConfigLayout.isBackupCipherEnabled() ? 1 : 0,
             backupConfigLayout.getBackupCipherValue(),
             false);
         // Uses whatever IPv6 state the row last computed. If the user never opened the row, these
         // are the defaults from refreshIpv6Text.
-        setupPresenter.setIpv6ConfigInfo(this.ipv6Enabled, this.ipv6Protocol, this.ipv6ModeKey, this.hasDualStack);
+        setupPresenter.saveWifiConfig(this.ipv6Enabled, this.ipv6Protocol, this.ipv6ModeKey, this.hasDualStack);
 
         dismissLoadingDialog();
         // Applying a Wi-Fi mode can drop the connection. The flag makes handleWifiDisConnected
         // reconnect instead of treating the drop as an error.
-        if (setupPresenter.isNeedReconnect()) {
+        if (setupPresenter.isWifiEnabled()) {
             needReconnect = true;
-            setupPresenter.applyWifiMode(this.wifiMode);
+            setupPresenter.showErrorCode(this.wifiMode);
         } else {
             prepareForGuideSetupSuccess();
         }
@@ -480,11 +480,11 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
                         GuideWifiAdvancedSettingsAct.getBackupConfigLayout(GuideWifiAdvancedSettingsAct.this)
                             .setBackupSwitchStatus(true);
                         GuideWifiAdvancedSettingsAct.getBackupConfigLayout(GuideWifiAdvancedSettingsAct.this)
-                            .refreshBackupView(true);
+                            .refreshBackupAndWifiCipherSameLayout(true);
                         // When a cipher is mandatory, the flow stops here so the user can enter
                         // it. The next tap on the next button then validates it.
                         if (!GuideWifiAdvancedSettingsAct.getSetupPresenter(GuideWifiAdvancedSettingsAct.this)
-                            .isMustSetBackupCipher()) {
+                            .isDeviceConnected()) {
                             GuideWifiAdvancedSettingsAct.triggerNextStep(GuideWifiAdvancedSettingsAct.this);
                         }
                         return true;
@@ -613,8 +613,8 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
         LogUtil.i(TAG, "prepareForGuideSetupSuccess");
         // The mode is stored before the data is saved, so the saved guide data includes the chosen
         // mode.
-        setupPresenter.updateWifiMode(wifiMode);
-        setupPresenter.saveGuideSetupData();
+        setupPresenter.setSetupStep(wifiMode);
+        setupPresenter.startWifiScan();
         Intent intent = GuideSetupSuccessAct.createStartIntent(GuideWifiAdvancedSettingsAct.this,
             setupPresenter.getGuideSetupWifiModel());
         ActivityInstrumentation.instrumentStartActivity(intent);
@@ -800,7 +800,7 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
     public void initComplete() {
         // Visibility is decided only here, after guide init. Before that the layout defaults
         // apply.
-        boolean isSupportRestore = setupPresenter.isSupportRestore();
+        boolean isSupportRestore = setupPresenter.isWifiSupported();
         restoreLayout.setVisibility(isSupportRestore ? View.VISIBLE : View.GONE);
         GlobalModuleSwitchIoEntityModel globalModuleSwitchBean = HomeDeviceManager.getCapacity();
         if (globalModuleSwitchBean != null) {
@@ -811,9 +811,9 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
             .setVisibility(isSupportRestore ? View.VISIBLE : View.GONE);
         // Must be set before initBackupData so the layout knows whether a cipher is required when
         // it fills in.
-        backupConfigLayout.setMustSetBackupCipher(setupPresenter.isMustSetBackupCipher());
+        backupConfigLayout.setMustSetBackupCipher(setupPresenter.isDeviceConnected());
         backupConfigLayout.setVisibility(isBackupConfigShown() ? View.VISIBLE : View.GONE);
-        backupConfigLayout.initBackupData(setupPresenter.getWifiGuideBasicModel());
+        backupConfigLayout.updateWifiCipherFromModel(setupPresenter.getWifiGuideBasicModel());
 
         int backupDescTextId = DeviceCapability.isSupportCap104()
             ? R.string.home_guide_backup_config_desc_backup_to_cloud
@@ -828,7 +828,7 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
                 isSupportIpv6 ? View.VISIBLE : View.GONE);
             LogUtil.i(TAG,
                 "isSupportBackup =",
-                setupPresenter.isSupportBackup(),
+                setupPresenter.isPasswordSet(),
                 ",isShowRestoreView =",
                 DeviceCapability.isSupportCap55(),
                 ",isSupportIpv6 =",

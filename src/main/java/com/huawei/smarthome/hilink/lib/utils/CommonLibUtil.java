@@ -257,6 +257,17 @@ public class CommonLibUtil {
     }
 
     /**
+     * 标记PIN码等敏感页面是否在前台: while such a page is in front, its window is kept out of
+     * screenshots and screen recordings; when it goes to the back the protection is taken off.
+     *
+     * @param activity   Activity
+     * @param isFrontEnd 页面是否在前台
+     */
+    public static void setCntXrayFrontEnd(Activity activity, boolean isFrontEnd) {
+        setActivitySecure(activity, isFrontEnd);
+    }
+
+    /**
      * 设置activity 截屏，录屏
      *
      * @param activity Activity
@@ -511,6 +522,17 @@ public class CommonLibUtil {
      */
     public static void setHiLinkIsAlive(String isAlive) {
         SessionManager.setHiLinkIsAlive(isAlive);
+    }
+
+    private static volatile String sH5Url = "";
+
+    /**
+     * 更新调试用的H5地址
+     *
+     * @param url H5地址
+     */
+    public static void updateH5Url(String url) {
+        sH5Url = url;
     }
 
     /**

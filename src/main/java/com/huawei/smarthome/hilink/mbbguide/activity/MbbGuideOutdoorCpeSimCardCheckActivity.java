@@ -21,8 +21,8 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import cafebabe.HILinkGuideRecover;
-import cafebabe.MbbGuideAutoLoginUtil;
+import cafebabe.WizardUtils;
+import cafebabe.MbbGuideManager;
 import cafebabe.MixGuideManager;
 import cafebabe.TaskExecutor2;
 import cafebabe.WifiSpecifierConnector;
@@ -198,7 +198,7 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
                 LogUtil.w(TAG, "eventCallback return", fromHomeDevice);
                 return;
             }
-            boolean isStartCheckDomain = MbbGuideAutoLoginUtil.getInstance().getIsStartCheckDomain();
+            boolean isStartCheckDomain = MbbGuideManager.getInstance().isStartCheckDomain();
             LogUtil.i(TAG, "isStartCheckDomain:", isStartCheckDomain, "mIsGetDeviceInfo:",
                 isGetDeviceInfo);
             // Stray events are dropped unless a domain check is running or a reconnect is waiting
@@ -218,7 +218,7 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
             // of the three branches below, so finishDomainCheck can reach the total without all
             // three values being set.
             messageCount++;
-            MbbGuideAutoLoginUtil.getInstance().onCheckDomainResponse();
+            MbbGuideManager.getInstance().clearTimer();
             if (TextUtils.equals(eventAction, "outdoor_cpe_check_success_has_config")) {
                 hasConfigResult = value;
             } else if (TextUtils.equals(eventAction, "outdoor_cpe_check_success_token")) {
@@ -235,7 +235,7 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
             if (TextUtils.equals("outdoor_cpe_check_fail", hasConfigResult)) {
                 LogUtil.i(TAG, "check domain fail");
                 messageCount = 0;
-                MbbGuideAutoLoginUtil.getInstance().setIsStartCheckDomain(false);
+                MbbGuideManager.getInstance().setIsStartCheckDomain(false);
                 reconnectWifi2();
                 return;
             }
@@ -378,7 +378,7 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
         cancelWifiTimer();
         EventBus.unsubscribe(eventCallback);
         MixGuideManager.getInstance().release();
-        MbbGuideAutoLoginUtil.getInstance().release();
+        MbbGuideManager.getInstance().clearActivity();
         super.onDestroy();
     }
 
@@ -403,14 +403,14 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
         cancelWifiTimer();
         // Cancels the pending Wi-Fi timeout, because the device was reached and the connect-failed
         // dialog must not appear.
-        MbbGuideAutoLoginUtil.getInstance().startGetDeviceBasicInfo(this, false, false, customDomainProductId);
+        MbbGuideManager.getInstance().start(this, false, false, customDomainProductId);
     }
 
     public final void showConnectFailed() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                MbbGuideAutoLoginUtil.getInstance().dismissConnectingDialog();
+                MbbGuideManager.getInstance().dismissWaitingDialog();
                 LogUtil.i(TAG, "connect failed");
                 // No dialog is created once the activity is finishing, since it would have no
                 // window to attach to.
@@ -534,14 +534,14 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
         wifiPassword = CommonLibUtils.decryptCbcMode(safeIntent.getStringExtra("wifi_pwd"));
         wifiMode = safeIntent.getStringExtra("wifi_mode");
         String cloudName = CommonLibUtils.decryptCbcMode(safeIntent.getStringExtra("user_name"));
-        MbbGuideAutoLoginUtil.getInstance().setUserName(cloudName);
+        MbbGuideManager.getInstance().setUserName(cloudName);
         String cloudPwd = CommonLibUtils.decryptCbcMode(safeIntent.getStringExtra("user_cipher"));
         customDomainProductId = safeIntent.getStringExtra("custom_domain_wifi_product_id");
         LogUtil.i(TAG, "mProdId:", CommonLibUtil.fuzzyData(customDomainProductId));
-        MbbGuideAutoLoginUtil.getInstance().setUserCipher(cloudPwd);
+        MbbGuideManager.getInstance().setUserCipher(cloudPwd);
 
         // 根据当前页面引导页是否显示cpe引导页，设置不同的设备类型
-        Entity.EquipmentType deviceType = HILinkGuideRecover.isCpeGuideShown()
+        Entity.EquipmentType deviceType = WizardUtils.isCpeGuideShown()
             ? Entity.EquipmentType.HOME
             : Entity.EquipmentType.MBB;
         DeviceParameterProvider.getInstance().setDeviceTypeBaseOnPage(deviceType);
@@ -645,20 +645,20 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
             // info is fetched at once. The second case resets earlier results first.
             if (wifiSsid != null && wifiSsid.equals(CommonLibUtils.getCurrentSsid(this))
                 && CommonWifiInfoUtil.isWifiConnected(this)) {
-                MbbGuideAutoLoginUtil.getInstance().startGetDeviceBasicInfo(this, true, true, customDomainProductId);
+                MbbGuideManager.getInstance().start(this, true, true, customDomainProductId);
             } else if (TextUtils.isEmpty(wifiSsid) && CommonWifiInfoUtil.isWifiConnected(this)) {
                 resetConnectionState();
                 LogUtil.i(TAG, "start get dev device basic info true");
-                MbbGuideAutoLoginUtil.getInstance().startGetDeviceBasicInfo(this, true, true, customDomainProductId);
+                MbbGuideManager.getInstance().start(this, true, true, customDomainProductId);
             } else {
-                MbbGuideAutoLoginUtil.getInstance().showConnectingDialog(this,
+                MbbGuideManager.getInstance().showWaitingDialog(this,
                     getResources().getString(R.string.IDS_common_connecting));
                 // Connected to another network: results are reset and a fresh three-event domain
                 // check starts. Not connected: the Wi-Fi is reconnected.
                 if (CommonWifiInfoUtil.isWifiConnected(getCurrentContext())) {
                     resetConnectionState();
-                    LogUtil.i(TAG, "MbbGuideAutoLoginUtil.getInstance().startCheckDomain");
-                    MbbGuideAutoLoginUtil.getInstance().startCheckDomain();
+                    LogUtil.i(TAG, "MbbGuideManager.getInstance().startCheckDomain");
+                    MbbGuideManager.getInstance().startNetworkCheck();
                 } else {
                     reconnectWifi2();
                 }
@@ -685,7 +685,7 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
 
     @Override
     public void checkDeviceComplete() {
-        boolean isStartCheckDomain = MbbGuideAutoLoginUtil.getInstance().getIsStartCheckDomain();
+        boolean isStartCheckDomain = MbbGuideManager.getInstance().isStartCheckDomain();
         LogUtil.i(TAG, "getIsStartCheckDomain:", isStartCheckDomain,
             "mIsGetDeviceInfo:", isGetDeviceInfo);
         String currentSsid = CommonLibUtils.getCurrentSsid(getCurrentContext());
@@ -760,13 +760,13 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
         }
         messageCount = 0;
         isGetDeviceInfo = false;
-        MbbGuideAutoLoginUtil.getInstance().setIsStartCheckDomain(false);
+        MbbGuideManager.getInstance().setIsStartCheckDomain(false);
         // Any of the three values still empty means the check is incomplete. When the phone
         // already sits on the expected SSID, a failure toast is shown; otherwise the Wi-Fi is
         // reconnected and the check runs again.
         if (TextUtils.isEmpty(hasConfigResult) || TextUtils.isEmpty(tokenResult) || TextUtils.isEmpty(sessionResult)) {
             if (!TextUtils.isEmpty(wifiSsid) && TextUtils.equals(wifiSsid, CommonLibUtils.getCurrentSsid(this))) {
-                MbbGuideAutoLoginUtil.getInstance().dismissConnectingDialog();
+                MbbGuideManager.getInstance().dismissWaitingDialog();
                 ToastUtil.showShortToast(getCurrentContext(),
                     getResources().getString(R.string.IDS_common_settings_fail));
             } else {
@@ -775,7 +775,7 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
             return;
         }
 
-        MbbGuideAutoLoginUtil.getInstance().dismissConnectingDialog();
+        MbbGuideManager.getInstance().dismissWaitingDialog();
         LogUtil.i(TAG, "start check is restore");
         HilinkDeviceEntity entity = FastJsonUtils.parseObject(hasConfigResult, HilinkDeviceEntity.class);
         LogUtil.i(TAG, "entity.getStatus():", entity == null ? "entity is null" : entity.getStatus());
@@ -798,17 +798,17 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
             // 保存设备名称
             saveDeviceName(entity);
 
-            MbbGuideAutoLoginUtil.getInstance().jumpToConfigGuide(this);
+            MbbGuideManager.getInstance().loginWithStoredCredentials(this);
         } else {
             // 是否成功配置了，去跳转主页
             LogUtil.i(TAG, "start jump to main Activity");
-            MbbGuideAutoLoginUtil.getInstance().jumpToMainActivity(this, hasConfigResult, outDoorCpeDomain,
+            MbbGuideManager.getInstance().jumpToAddRouterLogin(this, hasConfigResult, outDoorCpeDomain,
                 tokenResult, sessionResult);
         }
     }
 
     public final void requestDomainCheck() {
-        MbbGuideAutoLoginUtil.getInstance().checkGuideStatus((type, obj) -> {
+        MbbGuideManager.getInstance().checkPinStatus((type, obj) -> {
             onWifiSwitchCallback(type, obj);
         });
     }
@@ -817,6 +817,6 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
      * 直接开始获取设备基本信息
      */
     public void jumpToStartDomainCheckOnly() {
-        MbbGuideAutoLoginUtil.getInstance().startGetDeviceBasicInfo(this, false, true, customDomainProductId);
+        MbbGuideManager.getInstance().start(this, false, true, customDomainProductId);
     }
 }

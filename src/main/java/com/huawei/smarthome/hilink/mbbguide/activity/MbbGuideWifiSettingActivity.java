@@ -322,7 +322,7 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
      * plain watcher re-checks the SSID after every edit.
      */
     private void bindTextWatchers() {
-        if (wifiPresenter.isChineseSsidEnabled()) {
+        if (wifiPresenter.isSupportChinaSsid()) {
             CommonLibUtils.ssidEditTextLimit(ssidEdit, 33, () -> checkSsid());
         } else {
             ssidEdit.addTextChangedListener(new TextWatcher() {
@@ -442,7 +442,7 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
         setContentView(R.layout.mbb_guide_wifi_setting_layout);
         wifiPresenter = new WifiGuideWifiSettingController(this);
         DeviceCapabilityProxy proxy = new DeviceCapabilityProxy();
-        proxy.queryCapability(this::setShortSsidLimit);
+        proxy.queryTriBandSupport(this::setShortSsidLimit);
         bindViews();
         bindListeners();
         // Off ATP v2 the login password is limited to 15 characters both in the field and in
@@ -478,18 +478,18 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
      * hidden. The shared-password toggle needs both sections.
      */
     public void updateSettingLayoutVisibility() {
-        if (wifiPresenter.isLoginPwdLayoutShow() && wifiPresenter.isWlanSettingsShow()) {
+        if (wifiPresenter.isNeedModifyLoginPwd() && wifiPresenter.isGuideWifiSetting()) {
             pwdSameToggleLayout.setVisibility(View.VISIBLE);
         } else {
             pwdSameToggleLayout.setVisibility(View.GONE);
         }
-        if (wifiPresenter.isLoginPwdLayoutShow()) {
+        if (wifiPresenter.isNeedModifyLoginPwd()) {
             loginPwdLayout.setVisibility(View.VISIBLE);
             nextButton.setVisibility(View.VISIBLE);
         } else {
             loginPwdLayout.setVisibility(View.GONE);
         }
-        if (wifiPresenter.isWlanSettingsShow()) {
+        if (wifiPresenter.isGuideWifiSetting()) {
             wlanSettingsLayout.setVisibility(View.VISIBLE);
             nextButton.setVisibility(View.VISIBLE);
         } else {
@@ -503,7 +503,7 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
      * save-without-change button is shown.
      */
     private void updateSaveWithoutLoginPwdVisibility() {
-        if (wifiPresenter.isLoginPwdLayoutShow() && LoginManager.getNeedJumpChangeCipherStatus() == 1) {
+        if (wifiPresenter.isNeedModifyLoginPwd() && LoginManager.getNeedJumpChangeCipherStatus() == 1) {
             nextButton.setText(R.string.IDS_common_save);
             saveWithoutLoginPwdButton.setVisibility(View.VISIBLE);
         } else {
@@ -778,7 +778,7 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
             return;
         }
         if (sameAsLoginPwd) {
-            boolean isInvalid = wifiPresenter.checkLoginPwdInvalid();
+            boolean isInvalid = wifiPresenter.isInValidLoginPwd();
             LogUtil.i(logTag, "isInvalid:", isInvalid);
             if (isInvalid) {
                 toggleErrorView(errorTextView, View.GONE, View.VISIBLE, activePasswordEdit, true);
@@ -1023,15 +1023,15 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
      */
     public void handleWifiFeatureSwitch(WifiFeatureSwitchEntityModel model) {
         if (model != null) {
-            wifiPresenter.setDbhoEnabled(model.getHiLinkDbhoEnable() == 1);
+            wifiPresenter.setFiveGPriorChoice(model.getHiLinkDbhoEnable() == 1);
         } else {
-            wifiPresenter.setDbhoEnabled(false);
+            wifiPresenter.setFiveGPriorChoice(false);
         }
         if (!wifiPresenter.isMultiSsidEnabled() && !wifiPresenter.isTriBandEnabled()) {
             wifiCombineLayout.setVisibility(View.GONE);
             setName5gVisibility(View.GONE);
-            wifiPresenter.setWifiFeatureSwitch(model);
-            if (wifiPresenter.isDbhoSpecialEnabled()) {
+            wifiPresenter.applyGuideSwitch(model);
+            if (wifiPresenter.isDbhoSupportSpecial()) {
                 bindCombineSwitch();
             }
         } else {
@@ -1044,7 +1044,7 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
                 aboutPushLabel.setText(getString(R.string.IDS_plugin_setting_wifi_unity_title_huawei));
                 aboutPushLabel2.setText(getString(R.string.IDS_mbb_plugin_setting_wifi_title_tip));
             }
-            wifiPresenter.loadWifiCombineSettings();
+            wifiPresenter.loadWlanWifiModelStatus();
             bindCombineSwitch();
         }
     }
@@ -1055,8 +1055,8 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
      */
     public void updateWifiCombineView() {
 
-        if (wifiPresenter.isWlanGuestEnabled()) {
-            if (wifiPresenter.isDbhoSpecialEnabled()) {
+        if (wifiPresenter.getWifiGuestNetworkSwitch()) {
+            if (wifiPresenter.isDbhoSupportSpecial()) {
                 applyCombineOn();
             } else {
                 applyCombineOff();
@@ -1127,7 +1127,7 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
             @Override
             public void onChanged(boolean isStateChanged) {
                 LogUtil.i(logTag, "isStateChanged = ", isStateChanged);
-                if (wifiPresenter.isDbhoSpecialEnabled()) {
+                if (wifiPresenter.isDbhoSupportSpecial()) {
                     LogUtil.i(logTag, "isSupportDbhoSpecial ture");
                     setCombineStateSpecial(isStateChanged);
                 } else {
@@ -1261,7 +1261,7 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
         } else if (errorType != 0) {
             return true;
         }
-        if (CommonUtil.isAtpV2Platform() && wifiPresenter.isSameAsOtherSsid(ssidName)) {
+        if (CommonUtil.isAtpV2Platform() && wifiPresenter.isGuestWifiSsid(ssidName)) {
             showErrorTip(ssidEdit, ssidErrorTip,
                     getString(R.string.IDS_plugin_setting_wifi_ssid_same_error));
             return true;
@@ -1282,12 +1282,12 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
         if (showSsidError(checkErrorType, ssidName)) {
             return true;
         }
-        if (wifiPresenter.isSsidDuplicated(ssidName)) {
+        if (wifiPresenter.isGuestWifiSsidExist(ssidName)) {
             showErrorTip(ssidEdit, ssidErrorTip,
                     getString(R.string.IDS_plugin_settings_wifi_ssid_not_repeat));
             return true;
         }
-        return wifiPresenter.saveWifiSettingsNormal();
+        return wifiPresenter.isSaveSettingsInvalid();
     }
 
     public void setName5gText(String name5gText) {
@@ -1297,6 +1297,10 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
         if (name5g != null) {
             name5g.setText(name5gText);
         }
+    }
+
+    public void setSsidText(String ssid) {
+        this.ssidEdit.setText(ssid);
     }
 
     public void applySsidFromModel(WifiMultiBasicSettingsIoEntityModel model) {
@@ -1313,7 +1317,7 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
                 || TextUtils.equals(model.getWifiAuthMode(), "AUTO")
                 || TextUtils.equals(model.getWifiAuthMode(), "SHARE")) {
             if ("NONE".equals(model.getWifiBasicEncryptionModes())) {
-                wifiPresenter.setOriginalPassword("");
+                wifiPresenter.setOldPassword("");
                 wifiPasswordEdit.setText("");
                 applyPasswordFilter();
             } else {
@@ -1321,12 +1325,12 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
                 // validateWepKey accepts.
                 wifiPasswordEdit.setFilters(new InputFilter[]{
                         new InputFilter.LengthFilter(13)});
-                this.wifiPresenter.setOriginalPassword(model.getWifiWepKey1());
+                this.wifiPresenter.setOldPassword(model.getWifiWepKey1());
                 wifiPasswordEdit.setText(model.getWifiWepKey1());
             }
         } else {
             applyPasswordFilter();
-            this.wifiPresenter.setOriginalPassword(model.getWifiWpaPsk());
+            this.wifiPresenter.setOldPassword(model.getWifiWpaPsk());
             wifiPasswordEdit.setText(model.getWifiWpaPsk());
         }
     }
@@ -1409,7 +1413,7 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
         }
 
         String pwdText = wifiPresenter.getLoginPassword();
-        if (wifiPresenter.isCipherRuleEnabled()) {
+        if (wifiPresenter.isSupportCipherRule()) {
             return validateLoginPwdByRule(pwdText, isHasSpecialChar);
         }
         if (CommonUtil.isAtpV2Platform()) {
@@ -1496,7 +1500,7 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
         TextView activeErrorView = getActiveErrorView();
         if (TextUtils.isEmpty(wifiPresenter.getLoginPassword())) {
             LogUtil.w(logTag, "mNewLoginPwd is null");
-            if (wifiPresenter.isCipherRuleEnabled()) {
+            if (wifiPresenter.isSupportCipherRule()) {
                 validateLoginPwdByRule("", isAdvanceRequired);
             } else {
                 showWpaKeyLengthError();
@@ -1549,7 +1553,7 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
                     }
                 } else {
                     String ssid = SharedPreferencesUtil.getStringSharedPre("user_name",
-                            LoginActivityForMbb.DEFAULT_CIPHER);
+                            LoginActivityForMbb.defaultCipher);
                     if (CommonLibUtils.isMatchExcludeRules(pwdText, excludeRules)
                             && CommonLibUtils.isMatchMainRules(pwdText, minLen, ssid)) {
                         return true;
@@ -1603,7 +1607,7 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
         EditText activePasswordEdit = getActivePasswordEdit();
         TextView activeErrorView = getActiveErrorView();
         if (CommonUtil.isAtpV2Platform()) {
-            if (wifiPresenter.isEasyPwdEnabled()) {
+            if (wifiPresenter.isEastPwd()) {
                 showErrorTip(activePasswordEdit, activeErrorView,
                         getString(R.string.IDS_plugin_settings_passwork_wpa_key_error,
                                 8,
@@ -1658,7 +1662,7 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
      * Returns true when the length is acceptable, which inverts checkWpaLength.
      */
     private boolean validateWpaKeyAtp(boolean isAdvanceRequired) {
-        if (wifiPresenter.isEasyPwdEnabled()) {
+        if (wifiPresenter.isEastPwd()) {
             return !checkWpaLength(8, 32, isAdvanceRequired);
         } else {
             return !checkWpaLength(6, 32, isAdvanceRequired);
@@ -1704,20 +1708,20 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
         if ("OPEN".equals(entityModel.getWifiAuthMode()) || "AUTO".equals(
                 entityModel.getWifiAuthMode()) || "SHARE".equals(entityModel.getWifiAuthMode())) {
             if ("NONE".equals(entityModel.getWifiBasicEncryptionModes())) {
-                wifiPresenter.setOriginalPassword("");
+                wifiPresenter.setOldPassword("");
                 wifiPasswordEdit.setText("");
                 wifiPasswordEdit.setFilters(new InputFilter[]{
                         new InputFilter.LengthFilter(63)});
             } else {
                 wifiPasswordEdit.setFilters(new InputFilter[]{
                         new InputFilter.LengthFilter(13)});
-                wifiPresenter.setOriginalPassword(entityModel.getWifiWepKey1());
+                wifiPresenter.setOldPassword(entityModel.getWifiWepKey1());
                 wifiPasswordEdit.setText(entityModel.getWifiWepKey1());
             }
         } else {
             wifiPasswordEdit.setFilters(new InputFilter[]{
                     new InputFilter.LengthFilter(63)});
-            wifiPresenter.setOriginalPassword(entityModel.getWifiWpaPsk());
+            wifiPresenter.setOldPassword(entityModel.getWifiWpaPsk());
             wifiPasswordEdit.setText(entityModel.getWifiWpaPsk());
         }
     }
@@ -1739,12 +1743,12 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
             } else {
                 wifiPasswordEdit.setFilters(new InputFilter[]{
                         new InputFilter.LengthFilter(13)});
-                wifiPresenter.setOriginalPassword(wifiPresenter.getSecuritySettings().getWifiWepKey1());
+                wifiPresenter.setOldPassword(wifiPresenter.getSecuritySettings().getWifiWepKey1());
                 wifiPasswordEdit.setText(wifiPresenter.getSecuritySettings().getWifiWepKey1());
             }
         } else {
             applyPasswordFilter();
-            wifiPresenter.setOriginalPassword(wifiPresenter.getSecuritySettings().getWifiWpaPsk());
+            wifiPresenter.setOldPassword(wifiPresenter.getSecuritySettings().getWifiWpaPsk());
             wifiPasswordEdit.setText(wifiPresenter.getSecuritySettings().getWifiWpaPsk());
         }
     }

@@ -849,6 +849,17 @@ public abstract class BarcodeScanActivity extends BaseActivity
     }
 
     /**
+     * Pauses the continuous scanning while a result is being handled.
+     */
+    public void pauseScan()
+    {
+        if (mRemoteView != null)
+        {
+            mRemoteView.pauseContinuouslyScan();
+        }
+    }
+
+    /**
      * The user chose to type the code in place of scanning: scanning pauses until the page
      * resumes.
      */

@@ -170,6 +170,12 @@ public class HarmonyStyleDialog extends Dialog {
          */
         public int displayMode = -1;
 
+        /**
+         * Layout of the button row as the caller asks for it; 1 is the style the diagnose dialogs
+         * use.
+         */
+        public int buttonStyle;
+
         public Builder(@NonNull Context context) {
             this.context = context;
         }
@@ -716,6 +722,11 @@ public class HarmonyStyleDialog extends Dialog {
 
         public HarmonyStyleDialog create() {
             return build();
+        }
+
+        public Builder setButtonStyle(int buttonStyle) {
+            this.buttonStyle = buttonStyle;
+            return this;
         }
 
         public Builder setRootBackground(int background) {

@@ -13,7 +13,7 @@ import cafebabe.AppBarHelper;
 import cafebabe.DeviceControlManager;
 import cafebabe.EnvDataItem;
 import cafebabe.Logger;
-import cafebabe.ProductConfig;
+import cafebabe.SystemConfig;
 import cafebabe.ReloadDataTask;
 
 import com.huawei.iotplatform.appcommon.base.openapi.utils.DensityUtils;
@@ -54,7 +54,7 @@ public class FreshAirInformationActivity extends BaseActivity implements DeviceC
         super.onCreate(savedInstanceState);
         mContext = this;
         // Only the "lcd_Device" product type runs full screen.
-        if (TextUtils.equals(ProductConfig.getInstance().deviceType, "lcd_Device")) {
+        if (TextUtils.equals(SystemConfig.getInstance().deviceType, "lcd_Device")) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         setContentView(R.layout.activity_fresh_air_information);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cafebabe.AppBarHelper;
-import cafebabe.DeviceControlCallback;
+import cafebabe.DeviceControlManager.DeviceControlCallback;
 import cafebabe.DeviceControlManager;
 import cafebabe.EnvDataItem;
 import cafebabe.ExecuteCommandsClickListener;
@@ -25,7 +25,7 @@ import cafebabe.ListItem;
 import cafebabe.Logger;
 import cafebabe.OpenInformationClickListener;
 import cafebabe.OpenMoreClickListener;
-import cafebabe.ProductConfig;
+import cafebabe.SystemConfig;
 import cafebabe.RefreshControlsTask;
 import cafebabe.RefreshDataTask;
 import cafebabe.RefreshDeviceListTask;
@@ -172,7 +172,7 @@ public class FreshAirMainActivity extends BaseActivity implements DeviceControlM
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        if (TextUtils.equals(ProductConfig.getInstance().deviceType, "lcd_Device")) {
+        if (TextUtils.equals(SystemConfig.getInstance().deviceType, "lcd_Device")) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         setContentView(R.layout.activity_fresh_air_main);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cafebabe.AppContext;
 import cafebabe.DensityUtils2;
-import cafebabe.ListItem;
+import cafebabe.LightControlData;
 import cafebabe.LightSkillInfo;
 import cafebabe.LightStateListener;
 import cafebabe.Logger;
@@ -83,7 +83,7 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
     // 场景状态
     private String sceneState = "switch_scene_off";
     //场景列表
-    private List<ListItem> sceneList = new ArrayList<>();
+    private List<LightControlData> sceneList = new ArrayList<>();
 
     private SceneConfig currentScene;
 
@@ -171,7 +171,7 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
 
                 switchInfo.mName = AppContext.getString(R.string.light_switch_name);
                 switchInfo.dataType = 1;
-                List<ListItem> tempList = new ArrayList<>();
+                List<LightControlData> tempList = new ArrayList<>();
                 tempList.add(switchInfo);
                 tempList.addAll(data);
 
@@ -180,7 +180,7 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
                 updateSceneStatus(sceneState);
 
                 LightModeControlAdapter aAdapater = modeAdapter;
-                List<ListItem> aList = sceneList;
+                List<LightControlData> aList = sceneList;
                 if (aList != null) {
                     aAdapater.mDataList = aList;
                     aAdapater.notifyDataSetChanged();
@@ -211,7 +211,7 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
         }
         // The saved state is kept per room name. It holds "switch_scene_on", "switch_scene_off" or
         // a scene id. The onSceneStart, onLightAllOpen and onLightAllClose callbacks write it.
-        sceneState = PreferenceUtils.getString("light_current_scene_" + SkillManager.getInstance().mRoomName);
+        sceneState = PreferenceUtils.getStringFromDefaultPrefs("light_current_scene_" + SkillManager.getInstance().mRoomName);
         currentScene = SkillManager.getInstance().getSceneConfig(sceneState);
 
         String barName = AppContext.getString(R.string.light_bar_name, mRoomName);
@@ -225,7 +225,7 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
 
         updateSceneStatus(sceneState);
         LightModeControlAdapter adapater = modeAdapter;
-        List<ListItem> list = sceneList;
+        List<LightControlData> list = sceneList;
         if (list != null) {
             adapater.mDataList = list;
             adapater.notifyDataSetChanged();
@@ -365,12 +365,12 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
      * rebind it afterwards.
      */
     private void updateSceneStatus(String status) {
-        Iterator<ListItem> iterator = this.sceneList.iterator();
+        Iterator<LightControlData> iterator = this.sceneList.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 break;
             }
-            ListItem item = iterator.next();
+            LightControlData item = iterator.next();
             if (item != null) {
                 item.listener = this;
                 if (2 == item.dataType && item instanceof SceneInfo) {
@@ -469,7 +469,7 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
                 sceneState = sceneId;
                 updateSceneStatus(sceneState);
                 LightModeControlAdapter adapater = modeAdapter;
-                List<ListItem> list = sceneList;
+                List<LightControlData> list = sceneList;
                 if (list != null) {
                     adapater.mDataList = list;
                     adapater.notifyDataSetChanged();
@@ -479,7 +479,7 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
                 // Persistence is skipped when the state or the manager's room name is empty. The
                 // key matches the one read in onCreate.
                 if (!TextUtils.isEmpty(sceneState) && !TextUtils.isEmpty(skillManager.mRoomName)) {
-                    PreferenceUtils.setString("light_current_scene_" + skillManager.mRoomName, sceneState);
+                    PreferenceUtils.putDefaultString("light_current_scene_" + skillManager.mRoomName, sceneState);
                 }
                 SkillManager.getInstance().refreshScene();
                 bgImage1.setVisibility(View.GONE);
@@ -519,7 +519,7 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
                 updateSceneStatus(sceneState);
 
                 LightModeControlAdapter adapater = modeAdapter;
-                List<ListItem> list = sceneList;
+                List<LightControlData> list = sceneList;
                 if (list != null) {
                     adapater.mDataList = list;
                     adapater.notifyDataSetChanged();
@@ -527,7 +527,7 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
 
                 SkillManager skillManager = SkillManager.getInstance();
                 if (!TextUtils.isEmpty(sceneState) && !TextUtils.isEmpty(skillManager.mRoomName)) {
-                    PreferenceUtils.setString("light_current_scene_" + skillManager.mRoomName, sceneState);
+                    PreferenceUtils.putDefaultString("light_current_scene_" + skillManager.mRoomName, sceneState);
                 }
                 SkillManager.getInstance().refreshScene();
 
@@ -573,7 +573,7 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
                 updateSceneStatus(sceneState);
 
                 LightModeControlAdapter adapater = modeAdapter;
-                List<ListItem> list = sceneList;
+                List<LightControlData> list = sceneList;
                 if (list != null) {
                     adapater.mDataList = list;
                     adapater.notifyDataSetChanged();
@@ -581,7 +581,7 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
 
                 SkillManager skillManager = SkillManager.getInstance();
                 if (!TextUtils.isEmpty(sceneState) && !TextUtils.isEmpty(skillManager.mRoomName)) {
-                    PreferenceUtils.setString("light_current_scene_" + skillManager.mRoomName, sceneState);
+                    PreferenceUtils.putDefaultString("light_current_scene_" + skillManager.mRoomName, sceneState);
                 }
                 SkillManager.getInstance().refreshScene();
                 switchLightIcon.setBackgroundResource(R.drawable.light_all_off);

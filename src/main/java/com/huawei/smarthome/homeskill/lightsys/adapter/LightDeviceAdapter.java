@@ -56,7 +56,7 @@ public class LightDeviceAdapter extends RecyclerView.Adapter {
             if (TextUtils.isEmpty(deviceId)) {
                 currentDevice = null;
             } else {
-                currentDevice = deviceManager.mDeviceMap.get(deviceId);
+                currentDevice = deviceManager.deviceMap.get(deviceId);
             }
             if (currentDevice == null) {
                 return;
@@ -67,7 +67,7 @@ public class LightDeviceAdapter extends RecyclerView.Adapter {
             String json = currentDevice.getMetaData(0);
             if (!TextUtils.isEmpty(json)) {
                 MainHelpEntity mainHelpEntity = JsonUtil.parseObject(json, MainHelpEntity.class);
-                immutableKey = DeviceStatusHelper.getDeviceIconUrl(currentDevice, mainHelpEntity);
+                immutableKey = DeviceStatusHelper.getIconUrl(currentDevice, mainHelpEntity);
             }
             ImageLoader.loadImage(deviceViewHolder.icon, immutableKey);
             deviceViewHolder.mDeviceName.setText(currentDevice.getDeviceName());

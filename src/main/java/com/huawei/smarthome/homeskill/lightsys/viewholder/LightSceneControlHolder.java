@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.NetworkUtil2;
 import cafebabe.AppContext;
 import cafebabe.ToastHelper;
 import cafebabe.SkillManager;
@@ -14,6 +13,7 @@ import cafebabe.SceneInfo;
 
 import com.huawei.ailife.service.kit.callback.DataCallback;
 import com.huawei.iotplatform.appcommon.ui.utils.ToastUtil;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.NetworkUtil;
 import com.huawei.smarthome.homeskill.R;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 import com.huawei.uikit.hwimageview.widget.HwImageView;
@@ -64,7 +64,7 @@ public class LightSceneControlHolder extends RecyclerView.ViewHolder implements 
         if (view.getId() == R.id.light_mode_switch) {
             // When offline, the click only shows a toast. No skill call is made and the current
             // scene id is left unchanged.
-            if (!NetworkUtil2.isNetworkAvailable()) {
+            if (!NetworkUtil.isNetworkAvailable()) {
                 ToastHelper.showToast(AppContext.getAppContext(), R.string.no_network_notice, 0);
                 return;
             }
@@ -84,7 +84,7 @@ public class LightSceneControlHolder extends RecyclerView.ViewHolder implements 
                     // string. With no listener set, nothing visible happens.
                     if (LightSceneControlHolder.this.scene.listener != null) {
                         String valueOf = String.valueOf(LightSceneControlHolder.this.scene.mId);
-                        LightSceneControlHolder.this.scene.listener.onSceneSelected(valueOf);
+                        LightSceneControlHolder.this.scene.listener.onSceneStart(valueOf);
                     }
                 }
 

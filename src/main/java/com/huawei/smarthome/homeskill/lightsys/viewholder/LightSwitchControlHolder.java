@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cafebabe.NetworkUtil2;
-import cafebabe.ThemeUtil;
 import cafebabe.AppContext;
 import cafebabe.ToastHelper;
 import cafebabe.Logger;
@@ -18,6 +16,8 @@ import cafebabe.JsonUtil2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.huawei.ailife.service.kit.callback.DataCallback;
+import com.huawei.iotplatform.appcommon.base.openapi.utils.NetworkUtil;
+import com.huawei.iotplatform.appcommon.ui.utils.DarkModeUtil;
 import com.huawei.smarthome.homeskill.R;
 import com.huawei.smarthome.homeskill.common.entity.SkillExeResult;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
@@ -54,7 +54,7 @@ public class LightSwitchControlHolder extends RecyclerView.ViewHolder implements
         // The theme is read once, here. In dark mode the on asset is
         // "dark/fullLightingOnNoBG.json", otherwise "light/fullLightingOnNoBG.json". A later theme
         // change does not swap the assets on this holder.
-        String str = ThemeUtil.isDarkMode(this.mContext) ? "dark/" : "light/";
+        String str = DarkModeUtil.isDarkMode(this.mContext) ? "dark/" : "light/";
         this.onButton.setAnimation(str + "fullLightingOnNoBG.json");
         this.offButton.setAnimation(str + "fullLightingOffNoBG.json");
     }
@@ -71,7 +71,7 @@ public class LightSwitchControlHolder extends RecyclerView.ViewHolder implements
         int id = view.getId();
         if (id == R.id.light_btn_on) {
             // When offline, only a toast is shown, with no animation and no caption change.
-            if (!NetworkUtil2.isNetworkAvailable()) {
+            if (!NetworkUtil.isNetworkAvailable()) {
                 ToastHelper.showToast(AppContext.getAppContext(), R.string.no_network_notice, 0);
                 return;
             }
@@ -88,7 +88,7 @@ public class LightSwitchControlHolder extends RecyclerView.ViewHolder implements
             // The listener is told before the intent is sent. No matching call follows on success
             // or failure.
             if (this.scene.listener != null) {
-                this.scene.listener.onStart();
+                this.scene.listener.onLightAllOpen();
             }
             this.scene.deviceService.executeDeviceIntent("light_intent_open", "", new DataCallback<String>() {
 
@@ -128,7 +128,7 @@ public class LightSwitchControlHolder extends RecyclerView.ViewHolder implements
                 }
             });
         }else if (id == R.id.light_btn_off) {
-            if (!NetworkUtil2.isNetworkAvailable()) {
+            if (!NetworkUtil.isNetworkAvailable()) {
                 ToastHelper.showToast(AppContext.getAppContext(), R.string.no_network_notice, 0);
                 return;
             }
@@ -141,7 +141,7 @@ public class LightSwitchControlHolder extends RecyclerView.ViewHolder implements
                 return;
             }
             if (this.scene.listener != null) {
-                this.scene.listener.onStartReverse();
+                this.scene.listener.onLightAllClose();
             }
             // The off button sends the reverse of the open intent and calls onStartReverse instead
             // of onStart. The result handling matches the on button.

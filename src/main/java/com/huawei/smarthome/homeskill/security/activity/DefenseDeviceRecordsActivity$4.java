@@ -22,7 +22,7 @@ final class DefenseDeviceRecordsActivity$4 implements DefenseRecordAdapter.ItemC
             return;
         }
         // Clicks are ignored while any record is selected.
-        if (CollectionUtils.isNotEmpty(this.activity.messageAdapter.selectedId)) {
+        if (CollectionUtils.isNotEmpty(this.activity.messageAdapter.selectedIds)) {
             return;
         }
         // The row is marked read and redrawn before the request, so it shows as read even if the

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cafebabe.AppContext2;
 import cafebabe.AppEnvironment;
 import cafebabe.ConfirmDialogRunnable;
 import cafebabe.DeleteCancelListener;
@@ -164,15 +165,15 @@ public class DefenseDeviceRecordsActivity extends SecuritySkillBaseActivity {
                 popupWindow.showPopup(footerClickListener, rightImageView, offsetX, 0);
             }
         });
-        this.rootView = findViewById(R.id.root_content);
+        this.mainLayout = findViewById(R.id.root_content);
     }
 
     @Override
-    public final void adjustLayout() {
-        this.rootView = findViewById(R.id.root_view);
+    public final void applyHarmonyOsLayout() {
+        this.mainLayout = findViewById(R.id.root_view);
         // An edge margin is applied only when the display reports a left edge width.
-        if (AppEnvironment.getDisplayInfo().mLeftEdgeWidth > 0) {
-            DensityUtils.updateViewMarginForHarmonyOs(this, this.rootView, DensityUtils.pxToDip(this, AppEnvironment.getDisplayInfo().mLeftEdgeWidth), 2);
+        if (AppContext2.getInstance().mLeftEdgeWidth > 0) {
+            DensityUtils.updateViewMarginForHarmonyOs(this, this.mainLayout, DensityUtils.pxToDip(this, AppContext2.getInstance().mLeftEdgeWidth), 2);
         }
         DensityUtils.updateViewMarginForHarmonyOs(this, this.recyclerView, 0, 2);
         DensityUtils.updateAppBarForHarmonyOs(this.appBar);
@@ -203,7 +204,7 @@ public class DefenseDeviceRecordsActivity extends SecuritySkillBaseActivity {
         // the main thread.
         SecurityRecordHelper.getSecurityRecords("device", new DefenseDeviceRecordsActivity$5(this));
         initView();
-        adjustLayout();
+        applyHarmonyOsLayout();
     }
 
     @Override
@@ -214,7 +215,7 @@ public class DefenseDeviceRecordsActivity extends SecuritySkillBaseActivity {
         SecurityRecordHelper securityRecordHelper = new SecurityRecordHelper();
         SecurityRecordHelper.getSecurityRecords("device", new DefenseDeviceRecordsActivity$5(this));
         initView();
-        adjustLayout();
+        applyHarmonyOsLayout();
     }
 
     /**
@@ -255,12 +256,12 @@ public class DefenseDeviceRecordsActivity extends SecuritySkillBaseActivity {
         }
         if (contentView != null) {
             FragmentManager supportFragmentManager = activity.selfActivity.getSupportFragmentManager();
-            DialogFactory.DialogParams params = new DialogFactory.DialogParams();
-            params.mContentView = contentView;
-            params.mPositiveText = activity.selfActivity.getString(R.string.control_grant);
-            params.mPositiveListener = deleteCurrentService;
-            params.mNegativeText = activity.selfActivity.getString(R.string.control_cancel);
-            params.mNegativeListener = serviceClickListener;
+            DialogFactory.DialogConfig params = new DialogFactory.DialogConfig();
+            params.contentView = contentView;
+            params.positiveText = activity.selfActivity.getString(R.string.control_grant);
+            params.positiveListener = deleteCurrentService;
+            params.negativeText = activity.selfActivity.getString(R.string.control_cancel);
+            params.negativeListener = serviceClickListener;
             DialogHelper3.showDialog(supportFragmentManager, params);
         }
     }

@@ -16,8 +16,7 @@ import cafebabe.AppContextProvider;
 import cafebabe.DeviceManager;
 import cafebabe.Logger;
 import cafebabe.SecurityRecordHelper;
-import cafebabe.ServiceLocator;
-import cafebabe.ViewUtils;
+import cafebabe.FontScaleHelper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.ailife.service.kit.model.HiLinkDevice;
@@ -150,8 +149,8 @@ public class DefenseRecordAdapter extends RecyclerView.Adapter
             {
                 AppContextProvider contextProvider = AppContextProvider.getInstance();
                 Context appContext;
-                if (ServiceLocator.getInstance() == null
-                        || (appContext = ServiceLocator.getInstance().getAppContext()) == null)
+                if (AppContextProvider.getInstance() == null
+                        || (appContext = AppContextProvider.getInstance().getAppContext()) == null)
                 {
                     appContext = contextProvider.mContext;
                 }
@@ -161,8 +160,8 @@ public class DefenseRecordAdapter extends RecyclerView.Adapter
             {
                 AppContextProvider contextProvider = AppContextProvider.getInstance();
                 Context appContext;
-                if (ServiceLocator.getInstance() == null
-                        || (appContext = ServiceLocator.getInstance().getAppContext()) == null)
+                if (AppContextProvider.getInstance() == null
+                        || (appContext = AppContextProvider.getInstance().getAppContext()) == null)
                 {
                     appContext = contextProvider.mContext;
                 }
@@ -346,7 +345,7 @@ public class DefenseRecordAdapter extends RecyclerView.Adapter
             mIconView = itemView.findViewById(R.id.iv_device_avatar);
             arrowView = itemView.findViewById(R.id.iv_right);
             redDotView = itemView.findViewById(R.id.defense_mine_red_pot);
-            ViewUtils.applyPadding(mContentLayout, 0, 0);
+            FontScaleHelper.setPaddingForLargeFont(mContentLayout, 0, 0);
         }
     }
 }

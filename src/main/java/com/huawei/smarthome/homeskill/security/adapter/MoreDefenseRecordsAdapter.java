@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cafebabe.LogUtil;
 import cafebabe.MainHelpManager;
 import cafebabe.SecurityRecordHelper;
-import cafebabe.SecurityUtil;
-import cafebabe.ViewUtil;
+import cafebabe.FontScaleHelper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.ailife.service.kit.model.matadata.MainHelpEntity;
@@ -26,6 +25,7 @@ import com.huawei.smarthome.homeskill.R;
 import com.huawei.smarthome.homeskill.security.entity.DefenseMessageBean;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -49,6 +49,10 @@ public class MoreDefenseRecordsAdapter extends RecyclerView.Adapter {
     public View mFooterView;
     private View mItemView;
     public int selectedId = 1;
+    /**
+     * Ids of the records picked for a batch action; row clicks are ignored while it is not empty.
+     */
+    public List<String> selectedIds = new ArrayList<>();
     public View.OnClickListener footerClickListener;
 
     public MoreDefenseRecordsAdapter(Context context, List<DefenseMessageBean> data, String viewType) {
@@ -289,7 +293,7 @@ public class MoreDefenseRecordsAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        int iconResId = SecurityUtil.getDeviceIconResId(entity.getDeviceTypeId(), entity.getDeviceId());
+        int iconResId = SecurityRecordHelper.getDeviceIconRes(entity.getDeviceTypeId(), entity.getDeviceId());
 
         String extData = bean.getExtData();
         String manufacturerId = entity.getManufacturerId();
@@ -319,8 +323,8 @@ public class MoreDefenseRecordsAdapter extends RecyclerView.Adapter {
         String alarmId = alarmIdValue.getString("alarmId");
         // The callback is bound to this ImageView; a recycled view may show an image loaded for an
         // earlier row.
-        SecurityUtil.loadAlarmImage(deviceType, manufacturerId, alarmId,
-            SecurityUtil.createIconCallback(alarmId, deviceIcon));
+        SecurityRecordHelper.updateAlarmIcon(deviceType, manufacturerId, alarmId,
+            SecurityRecordHelper.loadAlarmIcon(alarmId, deviceIcon));
     }
 
     private static void setIconStartMargin(View icon1) {
@@ -367,7 +371,7 @@ public class MoreDefenseRecordsAdapter extends RecyclerView.Adapter {
             rightArrow = (ImageView) itemView.findViewById(R.id.iv_right);
             // mContentLayout may be null for the footer view; the padding helper is assumed to
             // handle that.
-            ViewUtil.setViewPadding(mContentLayout, 0, 0);
+            FontScaleHelper.setPaddingForLargeFont(mContentLayout, 0, 0);
         }
     }
 

@@ -26,8 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.os.ConfigurationCompat;
 
 import cafebabe.ActivityStackManager;
-import cafebabe.AnimationEndCallback;
-import cafebabe.AnimationStartCallback;
+import cafebabe.AbstractTask;
 import cafebabe.AppGlobals;
 import cafebabe.AutoUpgradeDialog;
 import cafebabe.BleCallback3;
@@ -36,13 +35,14 @@ import cafebabe.CardAnimationController;
 import cafebabe.CardTransition;
 import cafebabe.DarkModeUtil2;
 import cafebabe.DensityUtils2;
-import cafebabe.DeviceEntityUtils;
+import cafebabe.DeviceManagerHelper;
+import cafebabe.PopupLocationUtil;
 import cafebabe.DeviceTypeUtil;
 import cafebabe.EventBus3;
 import cafebabe.JsonUtils3;
 import cafebabe.LogUtil4;
+import cafebabe.NullCrashHelper;
 import cafebabe.PreferenceUtils;
-import cafebabe.ProductUtils2;
 import cafebabe.ResultCallback18;
 import cafebabe.Throttle;
 import cafebabe.WeakHandler2;
@@ -313,7 +313,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
         LogUtil4.infoWithFile(true, TAG, "handleUpgradingEvent progress = ", upgradeProgress);
         // A failed upgrade stops pending reconnects and returns before upnpEnabled is changed, so
         // the flag keeps whatever value it had.
-        if (isUpgradeFailed(upgradeProgress))
+        if (isSuccessCode(upgradeProgress))
         {
             cancelReconnectTimer();
             return;
@@ -915,7 +915,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
     private void deleteDevice()
     {
         LogUtil4.infoWithFile(true, TAG, "deleteDevice");
-        ProductUtils2.deleteLocalDevice(deviceId);
+        DeviceManagerHelper.deleteLocalDevice(deviceId);
         finish();
     }
 
@@ -1043,8 +1043,8 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
 
     public final void showPopupWindow(PopupWindow popupWindow)
     {
-        int[] positions = DeviceEntityUtils.getPopupLocation(
-            customTitle, popupWindow.getContentView(), false);
+        int[] positions = PopupLocationUtil.getPopupLocation(
+            mTitleView, popupWindow.getContentView(), false);
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         int xLocation = positions[0];
@@ -1059,7 +1059,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
 
         try
         {
-            popupWindow.showAtLocation(customTitle, Gravity.START | Gravity.TOP, xLocation, yLocation);
+            popupWindow.showAtLocation(mTitleView, Gravity.START | Gravity.TOP, xLocation, yLocation);
             // update with -1 for width and height keeps the current size and only moves the popup.
             popupWindow.update(xLocation, yLocation, -1, -1, true);
         }
@@ -1500,25 +1500,25 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
         switch (messageCode)
         {
             case 2:
-                params = activity.buildIntParam("volume", activity.volume);
+                params = activity.buildIntJson("volume", activity.volume);
                 break;
             case 3:
-                params = activity.buildIntParam("wlanConnectStaus", activity.wlanConnectStatus);
+                params = activity.buildIntJson("wlanConnectStaus", activity.wlanConnectStatus);
                 break;
             case 6:
                 method = "ota";
-                params = activity.buildIntParam("autoUpdateOn", activity.autoUpgradeStatus);
+                params = activity.buildIntJson("autoUpdateOn", activity.autoUpgradeStatus);
                 break;
             case 7:
                 method = "ota";
-                params = activity.buildIntParam("progress", activity.upgradeProgress);
+                params = activity.buildIntJson("progress", activity.upgradeProgress);
                 break;
             case 8:
                 method = "upnp";
-                params = activity.buildIntParam("upnpOn", 0);
+                params = activity.buildIntJson("upnpOn", 0);
                 break;
             case 9:
-                params = activity.buildStringParam("version", activity.firmwareVersion);
+                params = activity.buildStringJson("version", activity.firmwareVersion);
                 break;
             default:
                 return false;
@@ -1527,7 +1527,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
         // Queries pass (byte) 1 and writes pass (byte) 2 at the same position as the first byte
         // argument to sendDataToDevice, so the same method string is sent as a read here and as a
         // write in putDeviceInfo.
-        activity.sendDataToDevice(method, params, (byte) 1, (byte) 2, activity.connectListener);
+        activity.sendPackage(method, params, (byte) 1, (byte) 2, activity.connectListener);
         return true;
     }
 
@@ -1544,14 +1544,14 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
         {
             case 1:
                 method = "ota";
-                params = activity.buildUpgradeParam(0);
+                params = activity.buildActionJson(0);
                 break;
 
             case 4:
                 method = "smartspeaker";
                 // seekProgress is used instead of volume, so the value is the last position read
                 // from the seek bar by seekVolume, not the last value the device reported.
-                params = activity.buildIntParam("volume", activity.seekProgress);
+                params = activity.buildIntJson("volume", activity.seekProgress);
                 break;
 
             case 5:
@@ -1559,7 +1559,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
                 // value is 1 even when message 5 is posted from elsewhere.
                 activity.autoUpgradeStatus = 1;
                 method = "ota";
-                params = activity.buildIntParam("autoUpdateOn", 1);
+                params = activity.buildIntJson("autoUpdateOn", 1);
                 break;
 
             default:
@@ -1569,7 +1569,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
         }
         // With an unknown code both method and params are empty strings, and they are still passed
         // to sendDataToDevice.
-        activity.sendDataToDevice(method, params, (byte) 0, (byte) 2, activity.connectListener);
+        activity.sendPackage(method, params, (byte) 0, (byte) 2, activity.connectListener);
     }
 
     public final void openSetupGuide()
@@ -1804,7 +1804,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
             .getResources().getConfiguration()).get(0);
         context = createLocalizedContext(this, null);
         initAnimation();
-        setStatusBar(View.GONE);
+        setTipVisibility(View.GONE);
         moreMenuPopup = new SmartSpeakerPopupWindow(this);
         speakerImage = (ImageView) findViewById(R.id.iv_speaker_image);
         offlineTipsLayout = (LinearLayout) findViewById(R.id.phoenix_offline_tips);
@@ -1845,10 +1845,10 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
     }
 
     @Override
-    public void bindTitleClicks()
+    public void initTitleListeners()
     {
-        super.bindTitleClicks();
-        customTitle.setSettingClickListener(new View.OnClickListener()
+        super.initTitleListeners();
+        mTitleView.setSettingClickListener(new View.OnClickListener()
         {
             @HAInstrumented
             @Override
@@ -1865,11 +1865,11 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
     {
         NewCustomTitle.Builder builder = new NewCustomTitle.Builder(this);
         builder.setStyle2(NewCustomTitle.Style.EMUI_TEEN);
-        NewCustomTitle customTitle = builder.create();
-        customTitle.setTitleColor(ContextCompat.getColor(this, R.color.custom_title_color));
-        customTitle.setTitleSize(24.0F);
-        customTitle.setBackgroundColor(ContextCompat.getColor(this, R.color.speaker_background));
-        return customTitle;
+        NewCustomTitle mTitleView = builder.create();
+        mTitleView.setTitleColor(ContextCompat.getColor(this, R.color.custom_title_color));
+        mTitleView.setTitleSize(24.0F);
+        mTitleView.setBackgroundColor(ContextCompat.getColor(this, R.color.speaker_background));
+        return mTitleView;
     }
 
     @Override
@@ -1889,25 +1889,25 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
     {
         if (mAnimationHelper == null)
         {
-            setStatusBarColor(ContextCompat.getColor(this, R.color.speaker_background), !DarkModeUtil2.isDarkMode());
+            setStatusBar(ContextCompat.getColor(this, R.color.speaker_background), !DarkModeUtil2.isDarkMode());
         }
         else
         {
-            mAnimationHelper.setCallback(new AnimationEndCallback()
+            mAnimationHelper.setCallback(new NullCrashHelper()
             {
                 @Override
-                public void onCallback()
+                public void throwNullPointer()
                 {
-                    setStatusBarColor(ContextCompat.getColor(DevicePhoenixSpeakerActivity.this,
+                    setStatusBar(ContextCompat.getColor(DevicePhoenixSpeakerActivity.this,
                         R.color.speaker_background), !DarkModeUtil2.isDarkMode());
                 }
             });
-            mAnimationHelper.setCallback(new AnimationStartCallback()
+            mAnimationHelper.setCallback(new AbstractTask()
             {
                 @Override
-                public void onCallback()
+                public void execute()
                 {
-                    setStatusBarColor(ContextCompat.getColor(DevicePhoenixSpeakerActivity.this,
+                    setStatusBar(ContextCompat.getColor(DevicePhoenixSpeakerActivity.this,
                         R.color.transparent), !DarkModeUtil2.isDarkMode());
                 }
             });
@@ -1918,7 +1918,7 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
     public void onConfigurationChanged(Configuration configuration)
     {
         super.onConfigurationChanged(configuration);
-        DeviceEntityUtils.refreshPopupWindow(this, moreMenuPopup, customTitle);
+        PopupLocationUtil.adjustPopupWindow(this, moreMenuPopup, mTitleView);
     }
 
     @Override

@@ -29,11 +29,10 @@ import cafebabe.AppGlobals;
 import cafebabe.AppLauncher;
 import cafebabe.AutoUpgradeDialog;
 import cafebabe.BleSessionManager2;
-import cafebabe.BtCommandBuilder;
 import cafebabe.CardAnimationController;
 import cafebabe.DarkModeUtil2;
 import cafebabe.DeviceController;
-import cafebabe.DeviceEntityUtils;
+import cafebabe.HomeDataManager;
 import cafebabe.DirectionCommandUtil;
 import cafebabe.DeviceTypeUtil;
 import cafebabe.EventBus4;
@@ -42,6 +41,7 @@ import cafebabe.LayoutSizeUtil;
 import cafebabe.LogUtil4;
 import cafebabe.ModifyDeviceSettingResult;
 import cafebabe.NullCrashHelper;
+import cafebabe.PopupLocationUtil;
 import cafebabe.ResultCallback14;
 import cafebabe.SharedPrefsHelper2;
 import cafebabe.Throttle;
@@ -176,7 +176,7 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The popup is repositioned after rotation or a fold change.
-        DeviceEntityUtils.adjustPopupWindow(this, popupWindow, mTitleView);
+        PopupLocationUtil.adjustPopupWindow(this, popupWindow, mTitleView);
     }
 
     @Override
@@ -535,7 +535,7 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
     }
 
     private void showPopupWindow(PopupWindow popupWindow) {
-        int[] location = DeviceEntityUtils.computePopupLocation(mTitleView, popupWindow.getContentView(), true);
+        int[] location = PopupLocationUtil.getPopupLocation(mTitleView, popupWindow.getContentView(), true);
         // A location without both x and y cannot be used, so nothing is shown.
         if (location.length < 2) {
             return;
@@ -774,7 +774,7 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
         if (errCode == -2) {
             ToastUtil.showShortToastById(this, R.string.hw_common_device_modify_location_time_out_tip);
         } else if (errCode == -3) {
-            DeviceEntityUtils.clearDeviceCache();
+            HomeDataManager.clearDeviceCache(mDeviceInfo.getHomeId(), mDeviceInfo.getDeviceId());
         } else {
             if (mDeviceInfo.getDeviceInfo() != null) {
                 ToastUtil.showShortToastById(this, R.string.edit_double_delete_failed);
@@ -1030,7 +1030,7 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
         String mess = "";
         switch (what) {
             case 1:
-                mess = BtCommandBuilder.buildUpgradeCommand();
+                mess = DirectionCommandUtil.getDirectionString("update", "action", 0);
                 UpgradeTimeStore.recordUpgradeTime(this, getDevId());
                 // The flag arms handleVersionEvent to store the per-device red-dot flag once, when
                 // the next version event reports a new version.
@@ -1043,15 +1043,15 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
                 if (!TextUtils.isEmpty(language) && language.startsWith("en")) {
                     language = "en-US";
                 }
-                mess = BtCommandBuilder.buildLanguageCommand(language);
+                mess = DirectionCommandUtil.getDirectionString("speakerUpdate", "locale", language);
                 waitingInitParam = true;
                 break;
             case 4:
-                mess = BtCommandBuilder.buildVolumeCommand(volumeProgress);
+                mess = DirectionCommandUtil.getDirectionString("smartspeaker", "volume", volumeProgress);
                 break;
             case 5:
                 autoUpgradeStatus = 1;
-                mess = BtCommandBuilder.buildAutoUpgradeCommand(1);
+                mess = DirectionCommandUtil.getDirectionString("speakerUpdate", "autoUpdateOn", 1);
                 break;
             default:
                 break;

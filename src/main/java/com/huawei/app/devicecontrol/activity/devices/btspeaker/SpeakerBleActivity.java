@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import cafebabe.TypeConverter;
-import cafebabe.DeviceEntityUtils;
+import cafebabe.PopupLocationUtil;
 import cafebabe.DirectionCommandUtil;
 import cafebabe.ResultCallback14;
 import cafebabe.DeviceActionHelper;
@@ -150,7 +150,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         loadDialog = new LoadDialog(this);
         loadDialog.setMessage(R.string.IDS_device_control_device_is_controling_1);
         loadDialog.setCancelable(true);
-        speakerCards.updateCards(isStereoMode);
+        speakerCards.updateChannelSetting(isStereoMode);
         stereoBattery = findViewById(R.id.stereo_battery);
         combinationImage = findViewById(R.id.iv_combination_speakers);
         combinationLinkImage = findViewById(R.id.iv_combination_link);
@@ -178,7 +178,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
             return;
         }
         requestCount = new AtomicInteger();
-        speakerController.initController();
+        bleSpeaker.loadLocalData();
         DirectionCommandUtil.loadDeviceImage(mDeviceInfo, speakerImage);
         deviceId = mDeviceInfo.getDeviceId();
         bleDeviceMac = mDeviceInfo.getDeviceInfo().getBleMac();
@@ -218,7 +218,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         SafeIntent safeIntent = new SafeIntent(intent);
         boolean isStereoModeCombination = safeIntent.getBooleanExtra("isFromStereoDialog", false);
         if (isStereoModeCombination) {
-            speakerController.startActivityPage(this, BtStereoGuideActivity.class);
+            bleSpeaker.startTargetActivity(this, BtStereoGuideActivity.class);
             finish();
         }
     }
@@ -228,17 +228,17 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
         LogUtil.infoWithFile(true, TAG, "activity result, requestCode = ",
             requestCode, ", resultCode = ", resultCode);
-        if (speakerController == null) {
+        if (bleSpeaker == null) {
             return;
         }
         // Request 10000 is handled by result code: 10001 asks for the bluetooth data again, 10000
         // clears the upgrade red dot and dialog.
         if (requestCode == 10000 && resultCode == 10001) {
-            speakerController.requestSidData("bluetooth");
+            bleSpeaker.requestSidData("bluetooth");
         }
         if (requestCode == 10000 && resultCode == 10000) {
             speakerCards.setUpgradeRedDot(View.GONE);
-            speakerController.dismissUpgradeDialog();
+            bleSpeaker.dismissUpgradeDialog();
         } else if (requestCode == 1234) {
             if (resultCode == RESULT_OK) {
                 doConnect();
@@ -253,7 +253,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         if (view == null) {
             return;
         }
-        if (Throttle.isThrottled() || speakerController == null) {
+        if (Throttle.isThrottled() || bleSpeaker == null) {
             // 快速点击不做处理
             return;
         }
@@ -276,9 +276,9 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
 
     @Override
     public void onDestroy() {
-        if (speakerController != null) {
-            speakerController.release();
-            speakerController = null;
+        if (bleSpeaker != null) {
+            bleSpeaker.release();
+            bleSpeaker = null;
         }
         BleSpeakerManager.getInstance().disconnectBle(deviceId, bleDeviceMac);
         BleSpeakerManager.getInstance().setMcuComponent(null);
@@ -288,8 +288,8 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
     }
 
     @Override
-    public void bindTitleClicks() {
-        super.bindTitleClicks();
+    public void initTitleListeners() {
+        super.initTitleListeners();
         mTitleView.setSettingClickListener(view -> {
             showPopupWindow();
         });
@@ -369,7 +369,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
                     LogUtil.warnWithFile(true, TAG, "network is unavailable");
                     ToastUtil.showToast(R.string.IDS_plugin_skytone_feedback_failed);
                 } else {
-                    speakerController.removeDevice(isStereoMode);
+                    bleSpeaker.showUnbindDialog(isStereoMode);
                     LogUtil.infoWithFile(true, TAG, "remove device");
                 }
             } else if (view.getId() == R.id.ll_speaker_feedback_device) {
@@ -389,7 +389,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
      * shown.
      */
     private void showPopupAt(PopupWindow popupWindow) {
-        int[] popDimen = DeviceEntityUtils.getPopupLocation(
+        int[] popDimen = PopupLocationUtil.getPopupLocation(
             mTitleView, popupWindow.getContentView(), false);
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
@@ -406,7 +406,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         }
     }
 
-    private void stopTimer() {
+    public void stopTimer() {
         LogUtil.infoWithFile(true, TAG, "stopTimer");
         if (timerTask != null) {
             LogUtil.infoWithFile(true, TAG, "stopTimer distory timerTask");
@@ -449,8 +449,8 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         deviceId = speakerId;
         isRegistered = registerStatus == 0;
         if (isRegistered) {
-            if (speakerController != null) {
-                speakerController.onRegisterSuccess();
+            if (bleSpeaker != null) {
+                bleSpeaker.connectAndRefreshDevices();
             }
         } else {
             postConnectionState(0);
@@ -468,8 +468,8 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
             // replaced by refreshDeviceInfo.
             bleDeviceMac = mDeviceInfo.getDeviceInfo().getBleMac();
         }
-        if (speakerController != null) {
-            speakerController.onStartConnect();
+        if (bleSpeaker != null) {
+            bleSpeaker.sendConnectTimeoutMessage();
         }
         needCheckVersion = true;
         BleSpeakerManager.getInstance().connectSpeaker(deviceId, bleDeviceMac, new ResultCallback14() {
@@ -477,20 +477,20 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
             public void onResult(int errorCode, String msg, @Nullable Object obj) {
                 LogUtil.infoWithFile(true, TAG, "connectSpeaker: errorCode = ", errorCode);
                 // The activity may be destroyed before the callback returns; onDestroy nulls
-                // speakerController, so this check stops work on a closed page.
-                if (speakerController == null)
+                // bleSpeaker, so this check stops work on a closed page.
+                if (bleSpeaker == null)
                     return;
                 // Connect status 1 means connected and 0 not connected; updateStereoControl and
                 // handleBluetoothSwitchClick compare against 1.
-                speakerController.setBleConnectStatus(errorCode == 0 ? 1 : 0);
+                bleSpeaker.setBleConnectStatus(errorCode == 0 ? 1 : 0);
                 setIsConnected(errorCode == 0);
-                speakerController.onConnectFinished();
+                bleSpeaker.removeConnectMessage();
                 if (errorCode != 0) {
                     postConnectionState(0);
-                    speakerController.showConnectFailed(mDeviceInfo.getDeviceName());
+                    bleSpeaker.showConnectExceptionDialog(mDeviceInfo.getDeviceName());
                     return;
                 }
-                speakerController.onConnected(mDeviceInfo);
+                bleSpeaker.subscribeBleEvent(mDeviceInfo);
                 postConnectionState(2);
                 // The counter is reset and then raised once per query whose result handler
                 // decrements it; six increments here, so the mask stays until six results arrive.
@@ -498,19 +498,19 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
                 // are not counted separately.
                 requestCount.set(0);
                 requestCount.incrementAndGet();
-                speakerController.querySidData("battery", 3);
+                bleSpeaker.requestBleSidData("battery", 3);
                 requestCount.incrementAndGet();
-                speakerController.querySidData("speaker", 3);
+                bleSpeaker.requestBleSidData("speaker", 3);
                 requestCount.incrementAndGet();
-                speakerController.querySidData("bluetooth", 3);
+                bleSpeaker.requestBleSidData("bluetooth", 3);
                 requestCount.incrementAndGet();
-                speakerController.querySidData("lightRing", 3);
+                bleSpeaker.requestBleSidData("lightRing", 3);
                 requestCount.incrementAndGet();
-                speakerController.querySidData("acousticsAbility2", 3);
+                bleSpeaker.requestBleSidData("acousticsAbility2", 3);
                 requestCount.incrementAndGet();
-                speakerController.requestSidData("surroundSound");
-                speakerController.requestSidData("smartspeaker");
-                speakerController.querySidData("musicShare", 3);
+                bleSpeaker.requestSidData("surroundSound");
+                bleSpeaker.requestSidData("smartspeaker");
+                bleSpeaker.requestBleSidData("musicShare", 3);
                 querySpeakerExceptionState();
             }
         });
@@ -520,8 +520,8 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         speakerCards.setUpgradeRedDot(visibility);
         // The dialog pops up only when no version check is still counted in mVersionCount;
         // otherwise just the red dot changes.
-        if (mVersionCount.get() == 0 && visibility == View.VISIBLE && speakerController != null) {
-            speakerController.showUpgradeDialog(this);
+        if (mVersionCount.get() == 0 && visibility == View.VISIBLE && bleSpeaker != null) {
+            bleSpeaker.showUpgradeDialog(this);
         }
     }
 
@@ -578,23 +578,23 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
     }
 
     public void registerDevice() {
-        if (speakerController == null) {
+        if (bleSpeaker == null) {
             return;
         }
         isRegistered = BleSpeakerManager.getInstance().isRegistered(deviceId);
         LogUtil.infoWithFile(true, TAG, "registerDevice: mIsRegistered = ", isRegistered,
-            ", mIsConnected = ", speakerController.getConnectStatus());
+            ", mIsConnected = ", bleSpeaker.getBleConnectStatus());
         // A registered device connects directly. An unregistered one needs the network to register
         // first, and shows a toast and stops when the network is unavailable.
         if (isRegistered) {
-            speakerController.startConnect();
+            bleSpeaker.connectSpeaker();
         } else {
             if (!NetworkUtil.isNetworkAvailable(this)) {
                 ToastUtil.showToast(R.string.IDS_plugin_skytone_feedback_failed);
                 return;
             }
             postConnectionState(1);
-            speakerController.registerDevice(deviceId, mDeviceInfo);
+            bleSpeaker.scanBleDevice(deviceId, mDeviceInfo);
         }
     }
 
@@ -618,15 +618,15 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
             LogUtil.warnWithFile(true, TAG, "mDeviceInfo is null!");
             return;
         }
-        DeviceActionHelper.jumpToFaultTree(this, mDeviceInfo, 5);
-        FeedbackFileUtils.clearFeedbackFiles();
+        DeviceActionHelper.startDeviceAction(this, mDeviceInfo, 5);
+        FeedbackFileUtils.clearSaveFileCache();
     }
 
     // 获取音箱设备日志
     public final void requestDeviceLog() {
         loadDialog.show();
         startTimer();
-        DeviceActionHelper.requestDeviceLog(mDeviceInfo, bleDeviceMac, new ResultCallback14() {
+        DeviceActionHelper.sendCommand(mDeviceInfo, bleDeviceMac, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String msg, @Nullable Object obj) {
                 LogUtil.infoWithFile(true, TAG, "get device log request error code is ", errorCode);
@@ -724,16 +724,16 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         LogUtil.info(TAG, "updateBluetoothView switchStatus=", bluetoothStatus);
         updateMaskVisibility(View.GONE);
         if (bluetoothStatus == 0) {
-            speakerCards.setBluetoothIcon(R.drawable.speaker_ic_bt_off);
+            speakerCards.setSpeakerIcon(R.drawable.speaker_ic_bt_off);
         } else if (bluetoothStatus == 1) {
-            speakerCards.setBluetoothIcon(R.drawable.speaker_ic_bt_on);
+            speakerCards.setSpeakerIcon(R.drawable.speaker_ic_bt_on);
         } else {
             LogUtil.warn(TAG, "updateBluetoothView other status");
         }
     }
 
     public final void applyConnectionState(int status) {
-        if (speakerController == null) {
+        if (bleSpeaker == null) {
             return;
         }
         if (status == 1) {
@@ -743,7 +743,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
             batteryLayout.setVisibility(View.GONE);
             stereoBattery.setVisibility(View.GONE);
             goneRoleView();
-            speakerController.dismissUpgradeDialog();
+            bleSpeaker.dismissUpgradeDialog();
         } else if (status == 0) {
             statusText.setText(R.string.speaker_bt_unconnected);
             if (soundEffectFragment != null) {
@@ -754,13 +754,13 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
             batteryLayout.setVisibility(View.GONE);
             stereoBattery.setVisibility(View.GONE);
             goneRoleView();
-            speakerController.dismissUpgradeDialog();
+            bleSpeaker.dismissUpgradeDialog();
         } else if (status == 2) {
             statusText.setText(R.string.speaker_bt_connected);
             reconnectText.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             batteryLayout.setVisibility(View.VISIBLE);
-            speakerController.dismissDialogs();
+            bleSpeaker.dismissDialog();
         } else {
             LogUtil.warn(TAG, "other status");
         }
@@ -839,7 +839,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
             mRoleTipsDialog.setCancelable(true);
         }
         mRoleTipsDialog.setTips(resId);
-        mRoleTipsDialog.showTips(roleTipsView, cardStatusView);
+        mRoleTipsDialog.showAnchored(roleTipsView, cardStatusView);
     }
 
     public final void showRoleDialogCombination(View view) {
@@ -947,7 +947,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         if (mVoltage >= 0) {
             stereoBattery.setVisibility(View.VISIBLE);
             batteryLayout.setVisibility(View.GONE);
-            speakerController.showStereoBattery(stereoBattery, entity, mVoltage);
+            bleSpeaker.setStereoBattery(stereoBattery, entity, mVoltage);
         }
     }
 
@@ -1014,6 +1014,11 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         updateMaskVisibility(View.GONE);
     }
 
+    public void onLightRingResult(JSONObject jsonObj) {
+        requestCount.decrementAndGet();
+        updateMaskVisibility(View.GONE);
+    }
+
     public void onModeResult(JSONObject jsonObj) {
         // Only a payload carrying "mode" counts as the answer to a counted query; other payloads
         // leave the counter unchanged.
@@ -1053,11 +1058,11 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
             } else {
                 restrictMaxVolume = 100;
             }
-            if (speakerController == null) {
+            if (bleSpeaker == null) {
                 return;
             }
             if (!jsonObj.containsKey("charge")) {
-                speakerController.setBatteryIcon(batteryIcon, mVoltage);
+                bleSpeaker.showBatteryIconWithValue(batteryIcon, mVoltage);
                 return;
             }
             int chargeStatus = jsonObj.getIntValue("charge");
@@ -1065,7 +1070,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
             // Charge state 0 draws the level icon from the voltage; 1 and 2 both show charging;
             // any other value shows the error icon.
             if (chargeStatus == 0) {
-                speakerController.setBatteryIcon(batteryIcon, mVoltage);
+                bleSpeaker.showBatteryIconWithValue(batteryIcon, mVoltage);
             } else if (chargeStatus == 1 || chargeStatus == 2) {
                 batteryIcon.setImageResource(R.drawable.speaker_battery_charging);
             } else {
@@ -1089,8 +1094,8 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         // updateStereoControl.
         if (isRefresh && isStereoMode && !TextUtils.equals(mSurroundEntity.getRole(), "MASTER")) {
             LogUtil.warnWithFile(true, TAG, "current device is secondary");
-            if (speakerController != null) {
-                speakerController.dismissUpgradeDialog();
+            if (bleSpeaker != null) {
+                bleSpeaker.dismissUpgradeDialog();
             }
             needCheckVersion = false;
             this.isStereoSecondary = true;
@@ -1111,7 +1116,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         int mask = View.GONE;
         // Controls are blocked for a stereo secondary or whenever the link status is not 1
         // (connected).
-        boolean isBlock = (isStereoMode && isStereoSecondary) || speakerController.getConnectStatus() != 1;
+        boolean isBlock = (isStereoMode && isStereoSecondary) || bleSpeaker.getBleConnectStatus() != 1;
         if (isBlock) {
             mask = View.VISIBLE;
         }
@@ -1146,35 +1151,35 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
     }
 
     public final void handleCardEvent(String type) {
-        if (Throttle.isThrottled() || speakerController == null || TextUtils.isEmpty(type)) {
+        if (Throttle.isThrottled() || bleSpeaker == null || TextUtils.isEmpty(type)) {
             return;
         }
         LogUtil.info(TAG, "handleCardsEvent:", type);
         switch (type) {
             case "card_combination":
-                speakerController.startActivityPage(this, BtStereoGuideActivity.class);
+                bleSpeaker.startTargetActivity(this, BtStereoGuideActivity.class);
                 break;
             case "card_channel_setting":
-                speakerController.startActivityPage(this, StereoChannelActivity.class);
+                bleSpeaker.startTargetActivity(this, StereoChannelActivity.class);
                 break;
             case "card_guide":
-                speakerController.startWebPage(this, SpeakerWebviewActivity.class);
+                bleSpeaker.showUserGuide(this, SpeakerWebviewActivity.class);
                 break;
             case "card_bluetooth":
-                speakerController.setBluetoothSwitchStatus(bluetoothStatus);
-                speakerController.startActivityPage(this, SpeakerBtManageActivity.class);
+                bleSpeaker.setBluetoothSwitchStatus(bluetoothStatus);
+                bleSpeaker.startTargetActivity(this, SpeakerBtManageActivity.class);
                 break;
             case "card_bluetooth_switch":
                 handleBluetoothSwitchClick();
                 break;
             case "card_light_effect":
-                speakerController.startActivityPage(this, LightEffectShowActivity.class);
+                bleSpeaker.startTargetActivity(this, LightEffectShowActivity.class);
                 break;
             case "card_idle_shutdown":
-                speakerController.startActivityPage(this, BatteryEnergySavingActivity.class);
+                bleSpeaker.startTargetActivity(this, BatteryEnergySavingActivity.class);
                 break;
             case "card_upgrade":
-                speakerController.startActivityPage(this, BleSpeakerVersionActivity.class);
+                bleSpeaker.startTargetActivity(this, BleSpeakerVersionActivity.class);
                 speakerCards.setUpgradeRedDot(View.GONE);
                 break;
             default:
@@ -1201,14 +1206,14 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         }
         // This check comes after the value is worked out, so an unconnected device gets the
         // timeout toast and nothing is sent.
-        if (speakerController.getConnectStatus() != 1) {
+        if (bleSpeaker.getBleConnectStatus() != 1) {
             ToastUtil.showToast(R.string.device_control_time_out_tip);
             return;
         }
         JSONObject payload = new JSONObject(1);
         LogUtil.info(TAG, "handleCardClick value1=", value);
         payload.put("discoverMode", value);
-        speakerController.setSidData("bluetooth", payload, (code, message, obj) -> {
+        bleSpeaker.setBleCommonSidData("bluetooth", payload, (code, message, obj) -> {
             LogUtil.info(TAG, "handleCardClick errorCode=", code);
             if (code == 0) {
                 // The local status changes only after the speaker accepts, and the new value is
@@ -1285,8 +1290,8 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         LogUtil.infoWithFile(true, TAG, "isStereo mode ? ", isStereoMode);
         // 从立体声模式切换到非立体声模式
         if (this.isStereoMode && !isStereoMode) {
-            if (speakerController != null) {
-                speakerController.exitStereo();
+            if (bleSpeaker != null) {
+                bleSpeaker.reportPairDeviceMono();
             }
         }
 
@@ -1299,7 +1304,7 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
         }
         refreshTitle();
         updateUnbindText();
-        speakerCards.updateCards(this.isStereoMode);
+        speakerCards.updateChannelSetting(this.isStereoMode);
         DirectionCommandUtil.loadDeviceImage(mDeviceInfo, speakerImage);
         if (isRefresh) {
             // Without a surround entity an empty role is passed, which hides the role view.
@@ -1313,9 +1318,9 @@ public class SpeakerBleActivity extends BaseSpeakerActivity implements View.OnCl
 
     public void onDisconnected() {
         postConnectionState(0);
-        if (speakerController != null) {
-            speakerController.showConnectFailed(mDeviceInfo.getDeviceName());
-            speakerController.setBleConnectStatus(0);
+        if (bleSpeaker != null) {
+            bleSpeaker.showConnectExceptionDialog(mDeviceInfo.getDeviceName());
+            bleSpeaker.setBleConnectStatus(0);
         }
         BleSpeakerManager.getInstance().disconnectBle(deviceId, bleDeviceMac);
     }

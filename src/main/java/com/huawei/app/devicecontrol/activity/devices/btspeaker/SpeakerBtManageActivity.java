@@ -116,6 +116,8 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
      */
     public ResultCallback2 commandCallback;
 
+    public ResultCallback14 commonCallback;
+
     public LoadDialog loadingDialog2;
 
     public CustomDialog deleteDialog;
@@ -396,7 +398,7 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
                 handleResponseData("bluetooth", data, false);
             } else if (this.bleSpeaker != null) {
                 LogUtil4.infoWithFile(true, TAG, "initBleSpeakerData isBleSpeaker get bluetooth");
-                this.bleSpeaker.queryServiceData("bluetooth");
+                this.bleSpeaker.requestSidData("bluetooth");
             }
         } else {
             LogUtil4.infoWithFile(true, TAG, "initBleSpeakerData smart speaker");
@@ -1298,7 +1300,7 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
             handleRequestFail();
             return;
         }
-        this.bleSpeaker.sendServiceData("bluetooth", payLoadJson, (errorCode, resultMsg, object) -> onBleSidResult(errorCode, resultMsg, object));
+        this.bleSpeaker.setBleCommonSidData("bluetooth", payLoadJson, (errorCode, resultMsg, object) -> onBleSidResult(errorCode, resultMsg, object));
     }
 
     /**

@@ -31,7 +31,7 @@ import cafebabe.DeviceEntityUtils;
 import cafebabe.EventBus;
 import cafebabe.JsonUtils;
 import cafebabe.Logger;
-import cafebabe.UrlUtils;
+import cafebabe.UrlUtils3;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -130,7 +130,7 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
                 // makes the failed page get dropped from back history once the retry finishes.
                 if (webResourceResponse.getStatusCode() == 404 || webResourceResponse.getStatusCode() == 403) {
                     loadPageForLanguage("en-US");
-                    if (!UrlUtils.isValidUrl(url)) {
+                    if (!UrlUtils3.isValidUrl(url)) {
                         Logger.warn(true, TAG, "url is invalid.");
                         return;
                     }
@@ -153,7 +153,7 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
 
     @Override
     public void initView() {
-        context = wrapContext(this, null);
+        context = createLocalizedContext(this, null);
         if (contentView == null) {
             contentView = LayoutInflater.from(this).inflate(R.layout.activity_phoenix_webview, null);
         }
@@ -243,7 +243,7 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
             return;
         }
         loadPageForLanguage(languageCode);
-        if (!UrlUtils.isValidUrl(url)) {
+        if (!UrlUtils3.isValidUrl(url)) {
             Logger.warn(true, TAG, "url is invalid.");
             return;
         }

@@ -62,6 +62,9 @@ public class SpeakerBleSettingActivity extends DeviceSettingActivity {
     public CustomNewDialog.Builder renameDialogBuilder;
     public CustomNewDialog renameDialog;
     public ShowInputHandler showInputHandler;
+    public View callAnswerLayout;
+    public View syncRecordLayout;
+    public View voicemailLayout;
 
     /**
      * This reads the device entity and the stereo flags. Any missing extra keeps the value it
@@ -300,20 +303,20 @@ public class SpeakerBleSettingActivity extends DeviceSettingActivity {
         // again with the current name.
         if (renameDialog == null) {
             renameDialogBuilder = new CustomNewDialog.Builder(this)
-                .j(R.string.speaker_stereo_combination)
-                .i(con -> {
+                .setTitleRes(R.string.speaker_stereo_combination)
+                .setNegativeButton((dialog, which) -> {
                     if (renameDialog != null) {
                         renameDialog.dismiss();
                     }
                 })
-                .h(con -> {
-                    applyModifyName(con);
+                .setPositiveButton((dialog, which) -> {
+                    applyModifyName(SpeakerBleSettingActivity.this);
                 });
 
-            renameDialog = renameDialogBuilder.d();
+            renameDialog = renameDialogBuilder.create();
             // showInputHandler is set in updateStereoItems only for the primary speaker, which is
             // the only case that reaches this line.
-            renameDialog.setOnShowListener(new SoftInputShowListener<>(this, showInputHandler,
+            renameDialog.setOnShowListener(new SoftInputShowListener(this, showInputHandler,
                 renameDialogBuilder));
         }
 

@@ -14,9 +14,11 @@ import androidx.annotation.Nullable;
 import cafebabe.BleSpeakerManager;
 import cafebabe.DensityUtils;
 import cafebabe.DeviceEntityUtils;
+import cafebabe.DeviceHistoryUtils;
 import cafebabe.EventBus;
 import cafebabe.Logger;
 import cafebabe.ResultCallback;
+import cafebabe.SecurityUtils2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.app.devicecontrol.activity.devices.btspeaker.BaseSpeakerActivity;
@@ -130,13 +132,13 @@ public class StereoChannelActivity extends BaseSpeakerActivity implements View.O
         if (leftDevice != null) {
             DeviceEntityUtils.loadSpeakerImage(leftSpeakerImage, productId, icon, leftDevice.getRole(), "normal");
         } else {
-            DeviceEntityUtils.loadDeviceImage(leftSpeakerImage, productId, "normal");
+            DeviceHistoryUtils.loadDeviceImage(leftSpeakerImage, productId);
         }
 
         if (rightDevice != null) {
             DeviceEntityUtils.loadSpeakerImage(rightSpeakerImage, productId, icon, rightDevice.getRole(), "normal");
         } else {
-            DeviceEntityUtils.loadDeviceImage(rightSpeakerImage, productId, "normal");
+            DeviceHistoryUtils.loadDeviceImage(rightSpeakerImage, productId);
         }
     }
 
@@ -183,7 +185,7 @@ public class StereoChannelActivity extends BaseSpeakerActivity implements View.O
 
             // The local MAC is formatted before comparing because pair entries carry MACs in the
             // formatted form that formatMac produces.
-            if (TextUtils.equals(pairDevice.getMac(), DeviceEntityUtils.formatMac(mac))) {
+            if (TextUtils.equals(pairDevice.getMac(), SecurityUtils2.normalizeMac(mac))) {
                 payload.put("channel", pairDevice.getChannel());
             }
         }
@@ -226,10 +228,10 @@ public class StereoChannelActivity extends BaseSpeakerActivity implements View.O
             String channel = pairDevice.getChannel();
             if (TextUtils.equals(channel, "LEFT_CENTER")) {
                 leftDevice = pairDevice;
-                leftDeviceEntity = DeviceEntityUtils.findDeviceByMac(pairDevice.getMac(), productId);
+                leftDeviceEntity = DeviceEntityUtils.getDeviceByMac(pairDevice.getMac(), productId);
             } else if (TextUtils.equals(channel, "RIGHT_CENTER")) {
                 rightDevice = pairDevice;
-                rightDeviceEntity = DeviceEntityUtils.findDeviceByMac(pairDevice.getMac(), productId);
+                rightDeviceEntity = DeviceEntityUtils.getDeviceByMac(pairDevice.getMac(), productId);
             }
         }
 

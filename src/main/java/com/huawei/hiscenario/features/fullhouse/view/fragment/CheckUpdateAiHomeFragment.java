@@ -131,7 +131,7 @@ public class CheckUpdateAiHomeFragment extends Fragment
             refreshViews();
         } else {
             loadingBar.setVisibility(View.VISIBLE);
-            presenter.queryConfig();
+            presenter.queryStatus();
         }
     }
 
@@ -151,10 +151,10 @@ public class CheckUpdateAiHomeFragment extends Fragment
 
     public final void refreshViews() {
         // Without a config or an aiScene value neither radio is checked.
-        if (presenter.hasConfig() && !TextUtils.isEmpty(MineFragment.aiHomePluginConfig.getAiScene())) {
-            if (!TextUtils.isEmpty(MineFragment.aiHomePluginConfig.getAiScene())) {
+        if (presenter.hasConfig() && !TextUtils.isEmpty(MineFragment.pluginConfig.getAiScene())) {
+            if (!TextUtils.isEmpty(MineFragment.pluginConfig.getAiScene())) {
                 // "1" means auto update; any other value means ask first.
-                if (MineFragment.aiHomePluginConfig.getAiScene().equals("1")) {
+                if (MineFragment.pluginConfig.getAiScene().equals("1")) {
                     autoUpdateRadio.setChecked(true);
                     inquiryUpdateRadio.setChecked(false);
                 } else {
@@ -163,7 +163,7 @@ public class CheckUpdateAiHomeFragment extends Fragment
                 }
             }
             if (presenter.hasPluginUpdate()) {
-                scenarios = MineFragment.aiHomePluginConfig.getScenarios();
+                scenarios = MineFragment.pluginConfig.getScenarios();
                 pluginAdapter = new PlugUpdateAdapter(scenarios, getActivity());
                 pluginAdapter.setUpdateListener(this);
                 listContainer.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class CheckUpdateAiHomeFragment extends Fragment
     }
 
     @Override
-    public void startPolling(String scenarioId) {
+    public void onUpdateSucceeded(String scenarioId) {
         // Polls every 2000 ms starting at once; the scenarioId argument isn't used here.
         pollTimer = new Timer();
         pollTask = new PollStatusTask(this);
@@ -196,14 +196,14 @@ public class CheckUpdateAiHomeFragment extends Fragment
     }
 
     @Override
-    public void onUpdateStatus(AiHomePluginStatusResp statusInfo) {
+    public void onStatusLoaded(AiHomePluginStatusResp statusInfo) {
         loadingBar.setVisibility(View.GONE);
         // Matches ids by substring inside scenarioIds, so one id contained in another would also
         // be marked.
         if (presenter.hasPluginUpdate() && !TextUtils.isEmpty(scenarioIds)) {
-            for (int i = 0; i < MineFragment.aiHomePluginConfig.getScenarios().size(); i++) {
-                if (scenarioIds.contains(MineFragment.aiHomePluginConfig.getScenarios().get(i).getScenarioId())) {
-                    MineFragment.aiHomePluginConfig.getScenarios().get(i).setInfoStatus(true);
+            for (int i = 0; i < MineFragment.pluginConfig.getScenarios().size(); i++) {
+                if (scenarioIds.contains(MineFragment.pluginConfig.getScenarios().get(i).getScenarioId())) {
+                    MineFragment.pluginConfig.getScenarios().get(i).setInfoStatus(true);
                 }
             }
         }
@@ -241,7 +241,7 @@ public class CheckUpdateAiHomeFragment extends Fragment
      * this.updateType still tells batch from single.
      */
     @Override
-    public void onUpdateError(int updateType) {
+    public void onRequestFailed(int updateType) {
         loadingBar.setVisibility(View.GONE);
         ToastHelper.showToast(getString(R.string.hiscenario_network_not_ready));
         if (updateType == 2) {
@@ -281,7 +281,7 @@ public class CheckUpdateAiHomeFragment extends Fragment
         req.setEngine("");
 
         if (presenter.hasConfig()) {
-            req.setEdgeDeviceId(MineFragment.aiHomePluginConfig.getEdgeDeviceId());
+            req.setEdgeDeviceId(MineFragment.pluginConfig.getEdgeDeviceId());
             if (view.getId() == R.id.rl_check_update_auto_aihome
                     || view.getId() == R.id.rl_auto_update
                     || view.getId() == R.id.radioButton) {
@@ -299,7 +299,7 @@ public class CheckUpdateAiHomeFragment extends Fragment
             FastLogger.info("CheckUpdateAiHomeFragment radio click request fail");
             // With no config there is no edge device id, so the failure path redraws the radios
             // back to their stored state.
-            onUpdateError(2);
+            onRequestFailed(2);
         }
     }
 
@@ -313,7 +313,7 @@ public class CheckUpdateAiHomeFragment extends Fragment
         req.setEnginePkg("");
         // Without a config the request carries no edge device id.
         if (presenter.hasConfig()) {
-            req.setEdgeDeviceId(MineFragment.aiHomePluginConfig.getEdgeDeviceId());
+            req.setEdgeDeviceId(MineFragment.pluginConfig.getEdgeDeviceId());
         }
         scenarioIds = scenario.getScenarioId();
         presenter.updatePlugins(req);
@@ -342,7 +342,7 @@ public class CheckUpdateAiHomeFragment extends Fragment
             // Without a config an empty request is still sent.
             if (presenter.hasConfig()) {
                 param.setEnginePkg("");
-                param.setEdgeDeviceId(MineFragment.aiHomePluginConfig.getEdgeDeviceId());
+                param.setEdgeDeviceId(MineFragment.pluginConfig.getEdgeDeviceId());
                 param.setScenarios(scenarios);
             }
             presenter.updatePlugins(param);

@@ -111,7 +111,7 @@ public class CheckUpdateEngineFragment extends Fragment implements View.OnClickL
     public final void onEngineOptionClick(View view) {
         AiHomePluginConfigReq configInfo = new AiHomePluginConfigReq();
         configInfo.setAiScene("");
-        if (engineManager.isReady()) {
+        if (engineManager.hasConfig()) {
             configInfo.setEdgeDeviceId(MineFragment.pluginConfig.getEdgeDeviceId());
             if (view.getId() == R.id.rl_check_update_engin_auto || view.getId() == R.id.rl_check_update_engin_auto_more
                 || view.getId() == R.id.rb_check_update_engin_auto_more) {
@@ -124,7 +124,7 @@ public class CheckUpdateEngineFragment extends Fragment implements View.OnClickL
                 FindBugs.nop();
             }
             loadingBar.setVisibility(View.VISIBLE);
-            engineManager.updateEngine(configInfo);
+            engineManager.updateConfig(configInfo);
         } else {
             FastLogger.info("CheckUpdateEngineFragment radio click request fail");
             // Action 2 makes onRequestFailed call refreshEngineState, so the radios go back to the
@@ -175,7 +175,7 @@ public class CheckUpdateEngineFragment extends Fragment implements View.OnClickL
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onUpdateSucceeded(String scenarioIds) {
     }
 
     /**
@@ -184,7 +184,7 @@ public class CheckUpdateEngineFragment extends Fragment implements View.OnClickL
      * outer condition has already ruled it out.
      */
     public final void refreshEngineState() {
-        if (engineManager.isReady() && !TextUtils.isEmpty(MineFragment.pluginConfig.getEngine())) {
+        if (engineManager.hasConfig() && !TextUtils.isEmpty(MineFragment.pluginConfig.getEngine())) {
             if (TextUtils.isEmpty(MineFragment.pluginConfig.getEngine())) {
                 return;
             }
@@ -206,7 +206,7 @@ public class CheckUpdateEngineFragment extends Fragment implements View.OnClickL
         super.onResume();
         // When the presenter is not ready yet, a status query is started instead; onStatusLoaded
         // then hides the loading bar and refreshes the radios.
-        if (engineManager.isReady()) {
+        if (engineManager.hasConfig()) {
             refreshEngineState();
         } else {
             loadingBar.setVisibility(View.VISIBLE);

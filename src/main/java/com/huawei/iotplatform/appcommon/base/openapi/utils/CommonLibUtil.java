@@ -6,8 +6,11 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import com.huawei.iotplatform.appcommon.base.openapi.log.FuzzLogUtil;
+import com.huawei.iotplatform.security.whitebox.openapi.TypeEnum;
+import com.huawei.iotplatform.security.whitebox.openapi.WhiteBox;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -363,5 +366,25 @@ public class CommonLibUtil {
      */
     public static String sha256AndBase64EncodeString(String text) {
         return com.huawei.hilinkcomp.common.lib.utils.CommonLibUtil.sha256AndBase64Encode(text);
+    }
+
+    /**
+     * 白盒加密：type为白盒模式编号（TypeEnum的code），key为Base64编码的密钥；无此模式或参数为空时返回空数组
+     *
+     * @param type 白盒模式编号
+     * @param data 明文
+     * @param key Base64编码的密钥
+     * @return 密文
+     */
+    public static byte[] whiteBoxEncrypt(int type, byte[] data, String key) {
+        if (data == null || TextUtils.isEmpty(key)) {
+            return new byte[0];
+        }
+        for (TypeEnum typeEnum : TypeEnum.values()) {
+            if (typeEnum.getCode() == type) {
+                return WhiteBox.whiteBoxEncrypt(typeEnum, data, Base64.decode(key, 0));
+            }
+        }
+        return new byte[0];
     }
 }

@@ -30,7 +30,7 @@ public abstract class AbstractMvpFragment<Presenter extends BasePresenter> exten
         // callback; a null presenter is tolerated and simply never attached.
         this.presenter = createPresenter();
         if (this.presenter != null) {
-            this.presenter.attachView(this);
+            this.presenter.attachModelView(null, this);
         }
     }
 

@@ -35,7 +35,7 @@ import cafebabe.BackupGuidePresenter;
 import cafebabe.BackupMoreSettingDialog;
 import cafebabe.ControlCallback2;
 import cafebabe.DeviceCapability;
-import cafebabe.WifiBackupDialog;
+import cafebabe.WifiBackupModifyDialog;
 import cafebabe.WifiHelper;
 import cafebabe.WizardUtils;
 
@@ -1275,11 +1275,12 @@ public class GuideBackupDataSyncAct extends BaseGuideActivity implements Control
         // save.
         final WifiBackUpModel wifiBackUpModel = new WifiBackUpModel();
         wifiBackUpModel.copyFromForModify(mBackupModel.getWifiModel());
-        final WifiBackupDialog wifiBackupDialog = new WifiBackupDialog(this, wifiBackUpModel);
+        final WifiBackupModifyDialog wifiBackupDialog = new WifiBackupModifyDialog(this, wifiBackUpModel,
+            WizardUtils.getNewestDeviceInfoModel(), mBackupModel.isGameSupported());
         wifiBackupDialog.setGuideWifiInfo(mBackupModel.getWifiGuideBasicModel());
-        wifiBackupDialog.setWifiBackupListener(new WifiBackupDialog.WifiBackupListener() {
+        wifiBackupDialog.setListener(new WifiBackupModifyDialog.WifiBackupModifyListener() {
             @Override
-            public void onSaveClick(WifiBackUpModel wifiBackupModel) {
+            public void onSave(WifiBackUpModel wifiBackupModel) {
                 wifiBackupDialog.dismiss();
                 if (wifiBackupModel != null) {
                     setPasswordVisibility(false);

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import cafebabe.AppContext;
 import cafebabe.ButtonClickListener;
 import cafebabe.ControlItem;
-import cafebabe.DeviceControlCallback;
+import cafebabe.DeviceControlManager.DeviceControlCallback;
 import cafebabe.DeviceControlManager;
 import cafebabe.DisabledClickListener;
 import cafebabe.EnumControlData;

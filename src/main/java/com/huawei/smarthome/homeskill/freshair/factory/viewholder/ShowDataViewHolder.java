@@ -121,11 +121,11 @@ public class ShowDataViewHolder extends BaseViewHolder {
                 int progress = envDataItem.progress;
                 // The background and animation need a nonzero gradation color and both child
                 // views. Otherwise the bar shows with no background.
-                if (gradationView.colorBarView != null && gradationColor != 0
-                        && gradationView.indicatorView != null) {
-                    gradationView.colorBarView.setBackgroundResource(drawableId);
+                if (gradationView.colorImageView != null && gradationColor != 0
+                        && gradationView.arrowView != null) {
+                    gradationView.colorImageView.setBackgroundResource(drawableId);
                     // Posted to the bar's message queue rather than run during bind.
-                    gradationView.colorBarView.post(new GradationAnimator(gradationView, progress, gradationColor));
+                    gradationView.colorImageView.post(new GradationAnimator(gradationView, progress, gradationColor));
                 }
             } else if (TextUtils.equals(colorBarItem.type, "segment")) {
                 segmentView.setVisibility(View.VISIBLE);
@@ -145,12 +145,12 @@ public class ShowDataViewHolder extends BaseViewHolder {
                     }
                     // The adapter and layout manager are rebuilt on every bind, both sized to
                     // segmentColors.
-                    segmentView.segmentAdapter = segmentView.new SegmentAdapter(segmentView.mContext,
+                    segmentView.colorAdapter = segmentView.new ColorAdapter(segmentView.mContext,
                             segmentColors, selectedIndex);
-                    segmentView.recyclerView.setAdapter(segmentView.segmentAdapter);
+                    segmentView.colorRecyclerView.setAdapter(segmentView.colorAdapter);
                     SegmentColorView$2 layoutManager = new SegmentColorView$2(segmentView, segmentView.mContext,
                             segmentColors.size());
-                    segmentView.recyclerView.setLayoutManager(layoutManager);
+                    segmentView.colorRecyclerView.setLayoutManager(layoutManager);
                 }
             } else if (TextUtils.equals(colorBarItem.type, "horizontal")) {
                 progressBar.setVisibility(View.VISIBLE);

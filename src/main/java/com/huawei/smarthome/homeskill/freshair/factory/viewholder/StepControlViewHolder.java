@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import cafebabe.ControlItem;
-import cafebabe.DeviceControlCallback;
+import cafebabe.DeviceControlManager.DeviceControlCallback;
 import cafebabe.DeviceControlManager;
 import cafebabe.DisabledClickListener;
 import cafebabe.InactiveClickListener;
@@ -69,7 +69,7 @@ public class StepControlViewHolder extends BaseViewHolder {
         DeviceControlManager controlManager = DeviceControlManager.getInstance();
         ControlItem controlItem = null;
         if (data != null) {
-            controlItem = controlManager.mControlItems.get(data.getName());
+            controlItem = controlManager.controlItemMap.get(data.getName());
         }
         StepControlItem stepItem = controlItem instanceof StepControlItem ? (StepControlItem) controlItem : null;
         if (stepItem == null) {

@@ -29,7 +29,7 @@ import cafebabe.DeviceRefreshView;
 import cafebabe.FastJsonUtils2;
 import cafebabe.HomeViewUpdater;
 import cafebabe.LogUtil4;
-import cafebabe.PatternFormatter;
+import cafebabe.MeasureConverter;
 import cafebabe.ScreenSleepUtils;
 import cafebabe.UiHelper;
 
@@ -127,8 +127,8 @@ public class DeviceSiemensAirDetectorControlActivity extends BaseDeviceActivity 
         dockIndicatorView = findViewById(R.id.view_siemens_air_detector_dock);
         deviceImageView = findViewById(R.id.view_siemens_air_detector_device_image_view);
         if (presenter != null) {
-            presenter.attachCubeView(cubeIndicatorView);
-            presenter.attachDockView(dockIndicatorView);
+            presenter.setDataListener(cubeIndicatorView);
+            presenter.attachDockIndicatorView(dockIndicatorView);
             presenter.attachDeviceImageView(deviceImageView);
         }
         refreshLayout = findViewById(R.id.view_siemens_air_detector_refresh_layout);
@@ -263,7 +263,7 @@ public class DeviceSiemensAirDetectorControlActivity extends BaseDeviceActivity 
     }
 
     public void hideReminder(int msgType) {
-        removeDetectionTip(msgType);
+        setDetectionType(msgType);
     }
 
     /**
@@ -289,7 +289,7 @@ public class DeviceSiemensAirDetectorControlActivity extends BaseDeviceActivity 
     public final void updateViewMode() {
         if (mDeviceInfo != null) {
             if (isDockProduct()) {
-                String cubeDeviceSn = PatternFormatter.getCubeEntity(mDeviceInfo.getServices()).getCubeDeviceSn();
+                String cubeDeviceSn = MeasureConverter.getCubeEntity(mDeviceInfo.getServices()).getCubeDeviceSn();
                 // getCubeProdId caches the cube, so later calls keep reporting the first cube
                 // found.
                 String prodId = getCubeProdId(cubeDeviceSn);
@@ -445,7 +445,7 @@ public class DeviceSiemensAirDetectorControlActivity extends BaseDeviceActivity 
 
     @SuppressLint("WrongConstant")
     public final void setupTitleStyle() {
-        setTitleBackgroundColor(titleBackgroundColor);
+        setTitleBgColor(titleBackgroundColor);
         setStatusBar(titleBackgroundColor, false);
         setTitleStyle(2);
         setTitleVisibility(View.VISIBLE);
@@ -534,7 +534,7 @@ public class DeviceSiemensAirDetectorControlActivity extends BaseDeviceActivity 
     public void showDetectionText(int position, int textId, int drawableId, int bindDeviceVersion, String text) {
         // Type 16 is the offline tip. Tapping it opens the offline help screen for this device.
         if (textId == 16) {
-            detectionTextSwitcher.setOnCustomClickListener(new View.OnClickListener() {
+            mDetectionView.setOnCustomClickListener(new View.OnClickListener() {
                 @Override
                 @HAInstrumented
                 public void onClick(View v) {
@@ -553,8 +553,8 @@ public class DeviceSiemensAirDetectorControlActivity extends BaseDeviceActivity 
         messageMap.put(textId, text);
         DeviceDetectionTextSwitcherEntity entity =
             new DeviceDetectionTextSwitcherEntity(position, drawableId, bindDeviceVersion, messageMap);
-        detectionTextSwitcher.addTextEntity(entity);
-        detectionTextSwitcher.setActiveText(position, textId);
+        mDetectionView.addEntity(entity);
+        mDetectionView.setActiveText(position, textId);
     }
 
     @Override
@@ -853,7 +853,7 @@ public class DeviceSiemensAirDetectorControlActivity extends BaseDeviceActivity 
     }
 
     public void updateRefreshTime() {
-        Date time = PatternFormatter.getRefreshTime(mDeviceInfo.getServices());
+        Date time = MeasureConverter.getRefreshTime(mDeviceInfo.getServices());
         presenter.setRefreshTime(time);
     }
 

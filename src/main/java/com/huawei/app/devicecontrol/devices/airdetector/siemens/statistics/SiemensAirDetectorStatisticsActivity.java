@@ -17,11 +17,11 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import cafebabe.AirDetectorStatisticsPresenter;
-import cafebabe.AirDetectorStatisticsPresenterImpl;
+import cafebabe.StatPresenter;
+import cafebabe.StatChartPresenter;
 import cafebabe.AppGlobals;
 import cafebabe.BundleReader;
-import cafebabe.PatternFormatter;
+import cafebabe.MeasureConverter;
 import cafebabe.SecurityUtils;
 import cafebabe.UiHelper;
 
@@ -55,7 +55,7 @@ public class SiemensAirDetectorStatisticsActivity extends BaseDeviceActivity imp
     public Button days7Button;
     public Button days30Button;
     public SiemensAirDetectorStatisticsFragment statisticsFragment;
-    public AirDetectorStatisticsPresenter presenter;
+    public StatPresenter presenter;
     public String cubeDeviceId;
     public String cubeDeviceSn;
     /**
@@ -130,7 +130,7 @@ public class SiemensAirDetectorStatisticsActivity extends BaseDeviceActivity imp
         if (this.presenter == null) {
             // Created here only when initView runs before init; cubeDeviceId may still be null at
             // this point because extras are read later in init.
-            this.presenter = new AirDetectorStatisticsPresenterImpl(this.cubeDeviceId);
+            this.presenter = new StatChartPresenter(this.cubeDeviceId);
         }
     }
 
@@ -207,7 +207,7 @@ public class SiemensAirDetectorStatisticsActivity extends BaseDeviceActivity imp
             this.statisticsFragment.setViewMode(this.viewMode);
             UiHelper.replaceFragment(this.fragmentManager, this.statisticsFragment, R.id.fragemnt_siemens_air_detector_statistics_chart, "statistics_chart_container", true);
             if (this.presenter == null) {
-                this.presenter = new AirDetectorStatisticsPresenterImpl(this.cubeDeviceId);
+                this.presenter = new StatChartPresenter(this.cubeDeviceId);
             }
             this.statisticsFragment.setPresenter(this.presenter);
         }
@@ -226,8 +226,8 @@ public class SiemensAirDetectorStatisticsActivity extends BaseDeviceActivity imp
         if (this.mDeviceInfo != null) {
             // The cube serial number comes from the device's service list and is sent to the
             // presenter along with this device's id, not cubeDeviceId.
-            this.cubeDeviceSn = PatternFormatter.getDeviceServiceInfo(this.mDeviceInfo.getServices()).getCubeDeviceSn();
-            this.presenter.setDeviceInfo(this.mDeviceInfo.getDeviceId(), this.cubeDeviceSn);
+            this.cubeDeviceSn = MeasureConverter.getCubeEntity(this.mDeviceInfo.getServices()).getCubeDeviceSn();
+            this.presenter.onDeviceBound(this.mDeviceInfo.getDeviceId(), this.cubeDeviceSn);
         }
     }
 
@@ -323,17 +323,17 @@ public class SiemensAirDetectorStatisticsActivity extends BaseDeviceActivity imp
         // The request is sent before the button styles change. Mode values other than 0, 1 or 2 do
         // nothing.
         if (mode == STAT_MODE_24_HOURS) {
-            this.presenter.requestStatistics(STAT_MODE_24_HOURS, this.viewMode);
+            this.presenter.onStatRequest(STAT_MODE_24_HOURS, this.viewMode);
             resetButtonStyles();
             setActiveButton(this.hours24Button);
             setCommentText(this.hoursComment);
         } else if (mode == STAT_MODE_7_DAYS) {
-            this.presenter.requestStatistics(STAT_MODE_7_DAYS, this.viewMode);
+            this.presenter.onStatRequest(STAT_MODE_7_DAYS, this.viewMode);
             resetButtonStyles();
             setActiveButton(this.days7Button);
             setCommentText(this.sevenDaysComment);
         } else if (mode == STAT_MODE_30_DAYS) {
-            this.presenter.requestStatistics(STAT_MODE_30_DAYS, this.viewMode);
+            this.presenter.onStatRequest(STAT_MODE_30_DAYS, this.viewMode);
             resetButtonStyles();
             setActiveButton(this.days30Button);
             setCommentText(this.thirtyDaysComment);

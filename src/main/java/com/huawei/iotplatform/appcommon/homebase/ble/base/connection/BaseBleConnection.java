@@ -13,8 +13,8 @@ import android.util.Base64;
 import cafebabe.BleAdvDeviceService;
 import cafebabe.BleCallback;
 import cafebabe.BleConnectCallback;
-import cafebabe.BleConnectDeviceInfo;
 import cafebabe.BleConnectionHandler;
+import cafebabe.BleDevice2;
 import cafebabe.BleGattCallbackAdapter;
 import cafebabe.BleSpeakerConnector;
 import cafebabe.BleWriteResultCallback;
@@ -47,7 +47,7 @@ public abstract class BaseBleConnection
     public Handler handler = new Handler(Looper.getMainLooper(),
             new BleConnectionHandler(this));
 
-    public BleConnectDeviceInfo deviceInfo;
+    public BleDevice2 deviceInfo;
 
     public BleCallback gattEventListener = new BleGattCallbackAdapter(this);
 
@@ -99,14 +99,14 @@ public abstract class BaseBleConnection
             Log.warn(logTag, new Object[] { " handleServices gattServices is null" });
             return;
         }
-        if ((this.deviceInfo == null) || (TextUtils.isEmpty(this.deviceInfo.getWriteCharacteristicUuid())) || (TextUtils.isEmpty(this.deviceInfo.getNotifyCharacteristicUuid())))
+        if ((this.deviceInfo == null) || (TextUtils.isEmpty(this.deviceInfo.getWriteUuid())) || (TextUtils.isEmpty(this.deviceInfo.getNotifyUuid())))
         {
             Log.warn(true, logTag, new Object[] { "handleServices fail, ble device info is error." });
             return;
         }
         // This cancels any pending discovery retry and MTU step before it schedules exactly one of
         // them. Without that, a repeated discovery callback could queue duplicate retries.
-        findCharacteristics(paramList, this.deviceInfo.getWriteCharacteristicUuid(), this.deviceInfo.getNotifyCharacteristicUuid());
+        findCharacteristics(paramList, this.deviceInfo.getWriteUuid(), this.deviceInfo.getNotifyUuid());
         this.handler.removeMessages(1003);
         this.handler.removeMessages(1004);
         if ((this.isWriteServiceFound) && (this.isNotifyServiceFound)) {
@@ -127,7 +127,7 @@ public abstract class BaseBleConnection
 
         this.gattManager.stopScan();
         this.gattManager.closeGatt();
-        this.gattManager.startScan(this.deviceInfo.getDeviceAddress(), this.deviceInfo.getDeviceName());
+        this.gattManager.startScan(this.deviceInfo.getMacAddress(), this.deviceInfo.getDeviceName());
     }
 
     public final void handleReconnect()
@@ -225,7 +225,7 @@ public abstract class BaseBleConnection
      * resets the connection flags and reuses one BleAdvDeviceService for the whole object's life.
      * The connect callback is not used here.
      */
-    public void startConnection(BleConnectDeviceInfo paramBleDevice, BleConnectCallback paramConnectCallback, IntPair paramIntPair)
+    public void startConnection(BleDevice2 paramBleDevice, BleConnectCallback paramConnectCallback, IntPair paramIntPair)
     {
         if ((paramBleDevice == null) || (paramIntPair == null))
         {
@@ -244,7 +244,7 @@ public abstract class BaseBleConnection
         // two links open.
         this.gattManager.stopScan();
         this.gattManager.closeGatt();
-        int deviceIndexNum = paramBleDevice.getDeviceIndexNum();
+        int deviceIndexNum = paramBleDevice.getConnectMode();
         // index 0 scans for the device first, any other index connects over GATT directly
         if (deviceIndexNum == 0)
         {
@@ -252,12 +252,12 @@ public abstract class BaseBleConnection
             // Only the scan path arms the overall deadline up front, using the first timeout. The
             // direct GATT path relies on the 10 s deadline that is set once connected.
             this.handler.sendEmptyMessageDelayed(1002, paramIntPair.getFirst());
-            this.gattManager.startScan(paramBleDevice.getDeviceAddress(), paramBleDevice.getDeviceName());
+            this.gattManager.startScan(paramBleDevice.getMacAddress(), paramBleDevice.getDeviceName());
         }
         else
         {
             Log.info(true, logTag, new Object[] { "start GATT connection, deviceIndexNum: ", Integer.valueOf(deviceIndexNum) });
-            this.gattManager.connectGatt(paramBleDevice.getDeviceAddress(), paramBleDevice.getDeviceName());
+            this.gattManager.connectGatt(paramBleDevice.getMacAddress(), paramBleDevice.getDeviceName());
         }
     }
 

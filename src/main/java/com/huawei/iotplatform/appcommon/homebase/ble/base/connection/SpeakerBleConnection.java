@@ -4,8 +4,8 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
 
 import cafebabe.BleConnectCallback;
-import cafebabe.BleConnectDeviceInfo;
 import cafebabe.BleDataCallback;
+import cafebabe.BleDevice2;
 import cafebabe.BleDeviceTask;
 import cafebabe.BleSpeakerConnector;
 import cafebabe.IntPair;
@@ -49,7 +49,7 @@ public class SpeakerBleConnection
         // Only stop() releases the current one.
         this.bluetoothTask = new BleDeviceTask(this.gattManager.getBluetoothGatt(), this.writeCharacteristic, 1, this.taskContext);
         if (this.speakerCallback != null) {
-            this.speakerCallback.onInitResult(true);
+            this.speakerCallback.onInitBle(true);
         }
     }
 
@@ -61,7 +61,7 @@ public class SpeakerBleConnection
     public void onSendDataTimeout(int paramInt)
     {
         Log.info(speakerLogTag, new Object[] { "handleSendDataAndConnectTimeOut: ", Integer.valueOf(paramInt) });
-        this.taskContext.getGattController().handleConnectTimeout(this.deviceInfo);
+        this.taskContext.getGattController().removeDevice(this.deviceInfo);
         stop();
     }
 
@@ -83,7 +83,7 @@ public class SpeakerBleConnection
     }
 
     @Override
-    public void startConnection(BleConnectDeviceInfo paramBleDevice, BleConnectCallback paramConnectCallback, IntPair paramIntPair)
+    public void startConnection(BleDevice2 paramBleDevice, BleConnectCallback paramConnectCallback, IntPair paramIntPair)
     {
         // The callback is captured only after the base start. If the base start rejected its
         // input, a new callback still replaces the old one.
@@ -105,7 +105,7 @@ public class SpeakerBleConnection
         if (this.bluetoothTask != null)
         {
             Log.info(speakerLogTag, new Object[] { "mDeviceBluetoothTask, ", Integer.valueOf(paramList.size()) });
-            this.bluetoothTask.sendData(paramList);
+            this.bluetoothTask.sendPackageData(paramList);
         }
         else
         {
@@ -120,7 +120,7 @@ public class SpeakerBleConnection
             return;
         }
         Log.info(true, speakerLogTag, new Object[] { "onInit -> bleGattCallback" });
-        this.speakerCallback.onInitResult(paramBoolean);
+        this.speakerCallback.onInitBle(paramBoolean);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class SpeakerBleConnection
         if (this.speakerCallback != null)
         {
             Log.info(true, speakerLogTag, new Object[] { "notifyCloseConnect" });
-            this.speakerCallback.onConnectionClosed();
+            this.speakerCallback.onCloseConnect();
         }
     }
 
@@ -140,7 +140,7 @@ public class SpeakerBleConnection
             return;
         }
         Log.warn(true, speakerLogTag, new Object[] { "onInitBle, connectOvertime" });
-        this.speakerCallback.onInitResult(false);
+        this.speakerCallback.onInitBle(false);
     }
 
     /**

@@ -27,6 +27,19 @@ public class OperationParameter implements Serializable {
     @JSONField(name = "serviceType")
     private String serviceType;
 
+    /**
+     * Receives the results of the operation; it stays in this process and is not serialized.
+     */
+    @JSONField(serialize = false, deserialize = false)
+    private transient HwDevAuthCallback callbackHandler;
+
+    public OperationParameter() {
+    }
+
+    public OperationParameter(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
     public byte[] getSelfId() {
         return selfId;
     }
@@ -73,5 +86,13 @@ public class OperationParameter implements Serializable {
 
     public void setServiceType(String serviceType) {
         this.serviceType = serviceType;
+    }
+
+    public HwDevAuthCallback getCallbackHandler() {
+        return callbackHandler;
+    }
+
+    public void setCallbackHandler(HwDevAuthCallback callbackHandler) {
+        this.callbackHandler = callbackHandler;
     }
 }

@@ -7,6 +7,7 @@ import com.huawei.smarthome.content.speaker.R;
 import com.huawei.smarthome.content.speaker.business.member.bean.PromotionBean;
 import com.huawei.smarthome.content.speaker.business.member.bean.PromotionContentBean;
 import com.huawei.smarthome.content.speaker.business.member.manager.MemberInfoManager;
+import com.huawei.smarthome.content.speaker.core.network.ContentSmarthomeCloudHttp;
 import com.huawei.smarthome.content.speaker.core.network.utils.NetworkUtil;
 import com.huawei.smarthome.content.speaker.core.storage.service.DbConfig;
 import com.huawei.smarthome.content.speaker.business.devices.DeviceListSingleton;
@@ -14,6 +15,8 @@ import com.huawei.smarthome.content.speaker.business.devices.bean.DeviceInfoEnti
 import com.huawei.smarthome.content.speaker.business.edu.bean.event.AudioPlayerEventBean;
 import com.huawei.smarthome.content.speaker.business.edu.bean.event.AudioPlayerMetaDataBean;
 import com.huawei.smarthome.content.speaker.business.edu.bean.event.AudioPlayerValueBean;
+import com.huawei.smarthome.content.speaker.business.edu.bean.LessonPlayResult;
+import com.huawei.smarthome.content.speaker.business.players.bean.PlayingMusicInfo;
 import com.huawei.smarthome.content.speaker.business.music.bean.ProgramInfo;
 import com.huawei.smarthome.content.speaker.common.callback.SpeakerCallback;
 import com.huawei.smarthome.content.speaker.common.enums.PlayStatus;
@@ -25,10 +28,15 @@ import com.huawei.smarthome.content.speaker.utils.uitools.ResUtil;
 
 import android.text.TextUtils;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 /**
@@ -42,6 +50,8 @@ public class PlayManager {
     private static final String KEY_VALUE = "value";
 
     private static final int MUTE_ON = 1;
+
+    private static final int HTTP_OK = 200;
 
     private static volatile PlayManager sInstance;
 
@@ -220,6 +230,94 @@ public class PlayManager {
         }
         String soundSupport = DbConfig.getString("equalizer" + Sha256Coder.sha256(devId));
         return !TextUtils.isEmpty(soundSupport) && soundSupport.split(",").length >= 2;
+    }
+
+    /**
+     * Plays a program on the current speaker: its list is synced to the speaker's cloud play list
+     * with this program as the playing one. The callback hears LOADING first, then SYNC_SUCCESS
+     * when the cloud took the list (HTTP 200) or FAIL; the playback states follow from the
+     * speaker's own reports.
+     *
+     * @param info        program to play
+     * @param column      column the list belongs to
+     * @param programList the list to play from
+     * @param isToast     whether a pay tip may be shown (kept in the request as "isToast")
+     * @param callback    receives the program token and its status, may be null
+     */
+    public static void playProgramInfo(ProgramInfo info, String column, List<ProgramInfo> programList,
+        boolean isToast, BiConsumer<String, PlayStatus> callback) {
+        String token = getProgramToken(info);
+        if (TextUtils.isEmpty(token) || !canPlayMusic()) {
+            Log.warn(TAG, "playProgramInfo cannot play");
+            if (callback != null && !TextUtils.isEmpty(token)) {
+                callback.accept(token, PlayStatus.FAIL);
+            }
+            return;
+        }
+        if (callback != null) {
+            callback.accept(token, PlayStatus.LOADING);
+        }
+        JSONArray cards = new JSONArray();
+        List<ProgramInfo> list = programList == null ? Collections.singletonList(info) : programList;
+        for (ProgramInfo program : list) {
+            if (program == null || TextUtils.isEmpty(program.getProgramId())) {
+                continue;
+            }
+            JSONObject card = new JSONObject();
+            try {
+                card.put("token", program.getProgramId());
+                card.put("type", program.getType());
+                card.put("title", program.getProgramName());
+            } catch (JSONException e) {
+                Log.warn(TAG, "playProgramInfo card error");
+                continue;
+            }
+            cards.put(card);
+        }
+        Map<String, Object> data = new HashMap<>(4);
+        data.put("playingToken", token);
+        data.put("playingType", info.getType());
+        data.put("column", column);
+        data.put("isToast", isToast);
+        data.put("cards", cards);
+        syncMusicPlayList(data, (code, message, response) -> {
+            Log.info(TAG, "playProgramInfo sync code: ", code);
+            if (callback != null) {
+                callback.accept(token, code == HTTP_OK ? PlayStatus.SYNC_SUCCESS : PlayStatus.FAIL);
+            }
+        });
+    }
+
+    /**
+     * Sends the Play directive of a lesson to a speaker through its "communication" property,
+     * from the start. A lesson without token or address is not sent. The reply is only logged.
+     *
+     * @param imagePath cover of the lesson
+     * @param deviceId  speaker device id
+     * @param playInfo  the lesson to play
+     */
+    public static void playAudioCourse(String imagePath, String deviceId, LessonPlayResult.LessonPlayInfo playInfo) {
+        if (playInfo == null || TextUtils.isEmpty(deviceId)) {
+            Log.warn(TAG, "playAudioCourse param invalid");
+            return;
+        }
+        PlayingMusicInfo musicInfo = new PlayingMusicInfo();
+        musicInfo.setToken(playInfo.getToken());
+        musicInfo.setType(playInfo.getType());
+        musicInfo.setTitle(playInfo.getContentName());
+        musicInfo.setImageUrl(imagePath);
+        musicInfo.setAlbumId(playInfo.getRelatedAlbum());
+        musicInfo.setLessonContentId(playInfo.getLessonContentId());
+        String directive = PlayControlBottomManager.getPlayDirectionString(playInfo.getToken(), playInfo.getUrl(),
+            musicInfo, 0);
+        if (TextUtils.isEmpty(directive)) {
+            Log.warn(TAG, "playAudioCourse directive is empty");
+            return;
+        }
+        Map<String, Object> map = new HashMap<>(1);
+        map.put("directive", directive);
+        ContentSmarthomeCloudHttp.modifyDeviceProperty(deviceId, "communication", map,
+            (resultCode, message, data) -> Log.info(TAG, "play audio course code: ", resultCode));
     }
 
     /**

@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cafebabe.AppContext2;
-import cafebabe.DevicePropertyApi;
 
 import com.bumptech.glide.Glide;
 import com.huawei.hilink.framework.kit.entity.event.ControlResponse;
+import com.huawei.smarthome.content.speaker.core.network.ContentSmarthomeCloudHttp;
+import com.huawei.smarthome.content.speaker.utils.thread.AiLifeProxyUtil;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.content.speaker.R;
 import com.huawei.smarthome.content.speaker.business.devices.DeviceUtil;
@@ -352,13 +352,13 @@ public class SpeakerPositionActivity extends StereoActivity implements View.OnCl
     }
 
     private void sendConfirmSpeaker(String deviceId, Map<String, Object> params) {
-        if (AppContext2.getAiLifeProxy() == null) {
+        if (AiLifeProxyUtil.getAiLifeProxy() == null) {
             Log.warn(TAG, "sendConfirmSpeaker proxy is null");
             return;
         }
         // Sent under the device's own id, not the Xin id used inside the stereo info. The reply
         // arrives through the static handler, so it holds no reference to this activity.
-        DevicePropertyApi.modifyDeviceProperty(deviceId, "stereo",
+        ContentSmarthomeCloudHttp.modifyDeviceProperty(deviceId, "stereo",
                 params, SpeakerPositionActivity::handleConfirmSpeakerResponse);
     }
 

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.AppContext2;
-import cafebabe.DevicePropertyHelper;
 import cafebabe.EventBus2;
 
 import com.huawei.hilink.framework.kit.entity.event.ControlResponse;
+import com.huawei.smarthome.content.speaker.core.network.ContentSmarthomeCloudHttp;
+import com.huawei.smarthome.content.speaker.utils.thread.AiLifeProxyUtil;
 import com.huawei.smarthome.content.speaker.R;
 import com.huawei.smarthome.content.speaker.business.devices.DeviceListSingleton;
 import com.huawei.smarthome.content.speaker.business.skill.clock.ui.CustomDialog;
@@ -326,13 +326,13 @@ public class StereoProgressActivity extends StereoActivity {
      * "stereo" service and does nothing if the proxy is missing.
      */
     private void sendStereoName() {
-        if (AppContext2.getAiLifeProxy() == null) {
+        if (AiLifeProxyUtil.getAiLifeProxy() == null) {
             Log.warn(TAG, "sendStereoName proxy is null");
             return;
         }
         Map<String, Object> inMap = new HashMap<>(NAME_MAP_LENGTH);
         inMap.put("stereoName", mStereoName);
-        DevicePropertyHelper.modifyDeviceProperty(mPrimaryDeviceId, "stereo", inMap,
+        ContentSmarthomeCloudHttp.modifyDeviceProperty(mPrimaryDeviceId, "stereo", inMap,
             StereoProgressActivity::logSendStereoNameResult);
         Log.info(TAG, "sendStereoName finish.");
     }

@@ -3,6 +3,7 @@ package com.huawei.smarthome.content.speaker.business.stereo.utils;
 import android.text.TextUtils;
 
 import com.huawei.smarthome.common.entity.utils.SpeakerCloudHttp;
+import com.huawei.smarthome.content.speaker.business.devices.bean.DeviceInfoEntity;
 import com.huawei.smarthome.content.speaker.common.callback.TwoCallback;
 import com.huawei.smarthome.content.speaker.common.domain.DomainKeyEnum;
 import com.huawei.smarthome.content.speaker.common.domain.DomainManagerUtils;
@@ -18,6 +19,8 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * 解绑立体声
  */
@@ -31,6 +34,8 @@ public class CreateStereoManager {
      * constructed instance.
      */
     private static volatile CreateStereoManager sInstance = null;
+
+    private final ArrayList<DeviceInfoEntity> mStereoDevices = new ArrayList<>(2);
 
     private CreateStereoManager() {
     }
@@ -51,6 +56,64 @@ public class CreateStereoManager {
             }
         }
         return sInstance;
+    }
+
+    /**
+     * 记录待组合的音箱：左声道在前，右声道在后
+     *
+     * @param devices the two speakers in channel order
+     */
+    public void initDevices(ArrayList<DeviceInfoEntity> devices) {
+        synchronized (LOCK) {
+            mStereoDevices.clear();
+            if (devices != null) {
+                mStereoDevices.addAll(devices);
+            }
+        }
+    }
+
+    /**
+     * 创建立体声. No stereo creation service is reachable in this build, so the callback gets a
+     * Throwable and no result.
+     *
+     * @param stereoName  name of the new stereo
+     * @param type        stereo type
+     * @param twoCallback 回调
+     */
+    public void createStereo(String stereoName, int type, final TwoCallback<Throwable, Object> twoCallback) {
+        Log.warn(TAG, "create stereo: no stereo creation service");
+        if (twoCallback != null) {
+            twoCallback.callback(new Throwable("createStereo no service"), null);
+        }
+    }
+
+    /**
+     * 确认立体声组合. No stereo creation service is reachable in this build, so the callback gets a
+     * Throwable and no result.
+     *
+     * @param deviceId    device id of the primary speaker
+     * @param twoCallback 回调
+     */
+    public void confirmStereo(String deviceId, final TwoCallback<Throwable, Object> twoCallback) {
+        Log.warn(TAG, "confirm stereo: no stereo creation service");
+        if (twoCallback != null) {
+            twoCallback.callback(new Throwable("confirmStereo no service"), null);
+        }
+    }
+
+    /**
+     * 取消创建立体声: forgets the speakers that were to be combined. As no creation was started
+     * with a service, nothing else is to be undone and the callback gets the success message.
+     *
+     * @param twoCallback 回调
+     */
+    public void cancelCreateStereo(final TwoCallback<Throwable, Object> twoCallback) {
+        synchronized (LOCK) {
+            mStereoDevices.clear();
+        }
+        if (twoCallback != null) {
+            twoCallback.callback(null, StereoConstant.SUCCESS_MESSAGE);
+        }
     }
 
     /**
