@@ -32,8 +32,41 @@ public class BleConnection {
     /** Counts the runs, so that the result of a stopped run is recognised and dropped. */
     public volatile int runId;
 
+    /** Callback of the current run. */
+    public volatile DataCallback2<DeviceDetailEntity> configCallback;
+
     public BleConnection(int type) {
         this.type = type;
+    }
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    /** The register data (VC) JSON of run {@code run}: parsed and handed to the run's callback. */
+    public static void handleVcJson(BleConnection connection, String json, int run) {
+        DeviceDetailEntity entity = JsonUtil.parseObject(json, DeviceDetailEntity.class);
+        if (entity == null) {
+            handleAddDeviceFailure(connection, run, 1003);
+            return;
+        }
+        DataCallback2<DeviceDetailEntity> callback = connection.configCallback;
+        if (run != connection.runId || callback == null) {
+            return;
+        }
+        connection.configuring = false;
+        callback.onSuccess(entity);
+    }
+
+    /** Run {@code run} failed with {@code errorCode}; a stopped or replaced run reports nothing. */
+    public static void handleAddDeviceFailure(BleConnection connection, int run, int errorCode) {
+        DataCallback2<DeviceDetailEntity> callback = connection.configCallback;
+        if (run != connection.runId || callback == null) {
+            return;
+        }
+        connection.configuring = false;
+        Log.warn(true, TAG, "get ble register data fail ", Integer.valueOf(errorCode));
+        callback.onError(new IOException("get ble register data fail " + errorCode));
     }
 
     public boolean isConfiguring() {
@@ -46,6 +79,7 @@ public class BleConnection {
             return;
         }
         this.configuring = true;
+        this.configCallback = callback;
         final int run = ++this.runId;
         Log.info(true, TAG, "speaker", Integer.valueOf(this.type), " get ble register data.");
         ThreadPoolUtil.execute(() -> requestRegisterData(run, device, info, callback));

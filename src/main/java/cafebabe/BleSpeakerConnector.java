@@ -82,7 +82,7 @@ public class BleSpeakerConnector {
      * Copies the device fields into a new object with the MAC uppercased, so the controller lookup
      * uses a consistent key.
      */
-    public void connectOverseaSpeaker(BleDevice2 bleDevice, @Nullable Marker7 marker) {
+    public void connectOverseaSpeaker(BleDevice2 bleDevice, @Nullable BleConnectCallback marker) {
         Log.info(true, TAG, new Object[]{"connectOverseaSpeakerDevice in"});
         if (bleDevice == null) {
             Log.error(true, TAG, new Object[]{"connectOverseaSpeakerDevice, input is null."});
@@ -110,7 +110,7 @@ public class BleSpeakerConnector {
     /**
      * Silently dropped if no connection has been established yet.
      */
-    public void sendCommand(String str, ResponseCallback2 responseCallback) {
+    public void sendCommand(String str, BleWriteResultCallback responseCallback) {
         BaseBleConnection multipleBleBaseConnection = this.controller;
         if (multipleBleBaseConnection != null) {
             multipleBleBaseConnection.sendMessage(str, responseCallback);
@@ -141,7 +141,7 @@ public class BleSpeakerConnector {
      * Reuses or creates the device's controller and starts it with the net config, which may still
      * be null if initialization stopped early.
      */
-    public final void connectOverseaDevice(BleDevice2 bleDevice, @Nullable Marker7 marker) {
+    public final void connectOverseaDevice(BleDevice2 bleDevice, @Nullable BleConnectCallback marker) {
         if (this.gattController == null) {
             Log.error(true, TAG, new Object[]{"ble gatt is empty"});
         } else if (bleDevice == null) {

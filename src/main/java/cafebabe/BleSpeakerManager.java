@@ -753,6 +753,14 @@ public class BleSpeakerManager {
         return !address.matches("([A-Fa-f0-9]{2}:){5}[A-Fa-f0-9]{2}");
     }
 
+    /**
+     * A speaker registered to the cloud has a cloud device id; one that is not yet registered goes
+     * by its Bluetooth MAC address.
+     */
+    public boolean isRegistered(String deviceId) {
+        return isNotMacAddress(deviceId);
+    }
+
     public static class BleEventCallback implements BleBaseCallback {
         public BleSpeakerManager manager;
 

@@ -94,7 +94,7 @@ public class BoilerWaterController {
         req.setEndTime(endTime);
         req.setServiceId("dataWater");
         req.setCharacter("outWater");
-        DeviceDataManager.getInstance().getDeviceHistory(deviceId, req, (code, message, data)
+        CloudDeviceService.getInstance().getDeviceHistory(deviceId, req, (code, message, data)
                     -> BoilerWaterController.this.onDeviceResponse(code, message, data));
     }
 
@@ -107,7 +107,7 @@ public class BoilerWaterController {
         req.setStartTime(currentTimeSeconds - 86400L * 89L);
         req.setEndTime(currentTimeSeconds);
         req.setAccuracy("DAILY");
-        DeviceDataManager.getInstance().getDeviceStatisticsData(deviceId, req, new ResultCallback() {
+        CloudDeviceService.getInstance().getDeviceStatisticsData(deviceId, req, new ResultCallback14() {
             @Override
             public void onResult(int code, String message, @Nullable Object data) {
                 if (code == 0 && data != null) {

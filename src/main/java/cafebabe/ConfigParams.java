@@ -99,4 +99,58 @@ public class ConfigParams {
         // when none was set.
         return (capabilities != null) ? capabilities.clone() : new int[0];
     }
+
+    /**
+     * Config data sent to the device, one byte an element (pairs form the last two parts of the
+     * multicast addresses)
+     */
+    public int[] ipDatas;
+    /**
+     * First two parts of the multicast addresses, such as "239.40."
+     */
+    public String ipPrefix;
+    /**
+     * SN of the device
+     */
+    public String sn;
+    /**
+     * Value the device's UDP reply is checked against
+     */
+    public String psk;
+
+    /**
+     * Gets the config data
+     *
+     * @return copy of the config data, empty if none is set
+     */
+    public int[] getIpDatas() {
+        return (ipDatas != null) ? ipDatas.clone() : new int[0];
+    }
+
+    /**
+     * Gets the multicast address prefix
+     *
+     * @return String
+     */
+    public String getIpPrefix() {
+        return ipPrefix;
+    }
+
+    /**
+     * Gets the SN of the Device
+     *
+     * @return String
+     */
+    public String getSn() {
+        return sn;
+    }
+
+    /**
+     * Gets the value the device's reply is checked against
+     *
+     * @return String
+     */
+    public String getPsk() {
+        return psk;
+    }
 }

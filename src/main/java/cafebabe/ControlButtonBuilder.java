@@ -33,6 +33,13 @@ public class ControlButtonBuilder extends DeviceControlButtonBuilder {
         return createButtons(context, profile);
     }
 
+    /**
+     * The oven page's buttons (see OvenButtonBuilder).
+     */
+    public List<BaseControlButton> createControlButtons(Context context, DeviceProfileConfig profile) {
+        return new OvenButtonBuilder().createButtons(context, profile);
+    }
+
     @Override
     public BaseControlButton createButton(Context context, String serviceId, CharacteristicInfo characteristic) {
         if (context == null || characteristic == null || !TextUtils.equals(serviceId, SERVICE_CLOTHES_HANGER)) {

@@ -479,4 +479,62 @@ public class DeviceDetailEntity {
     public void setRoomName(String value) {
         this.roomName = value;
     }
+
+    /**
+     * Register data of a device added over BLE that has no other field here: the register server,
+     * its URL type, the cloud routing names, the product, serial number, user and bind ticket.
+     */
+    public String serverUrl;
+
+    public int urlType;
+
+    public String appName;
+
+    public String serviceName;
+
+    public String cloudUrlKey;
+
+    public String productId;
+
+    public String sn;
+
+    public String userId;
+
+    public String devBindTicket;
+
+    public String getServerUrl() {
+        return this.serverUrl;
+    }
+
+    public int getUrlType() {
+        return this.urlType;
+    }
+
+    public String getAppName() {
+        return this.appName;
+    }
+
+    public String getServiceName() {
+        return this.serviceName;
+    }
+
+    public String getCloudUrlKey() {
+        return this.cloudUrlKey;
+    }
+
+    public String getProductId() {
+        return this.productId;
+    }
+
+    public String getSn() {
+        return this.sn;
+    }
+
+    public String getUserId() {
+        return this.userId;
+    }
+
+    public String getDevBindTicket() {
+        return this.devBindTicket;
+    }
 }

@@ -1,6 +1,7 @@
 package cafebabe;
 
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -37,10 +38,16 @@ import com.huawei.smarthome.common.entity.entity.model.cloud.MemberUnshareInfoLi
 import com.huawei.smarthome.common.entity.entity.model.cloud.ModifyDeviceNameEntity;
 import com.huawei.smarthome.common.entity.entity.model.cloud.UploadObjectReqEntity;
 import com.huawei.smarthome.common.entity.sdk.DeviceUtils;
+import com.huawei.smarthome.common.db.utils.ProductUtils;
+import com.huawei.smarthome.common.lib.constants.IotHostManager;
+import com.huawei.smarthome.common.lib.utils.ToastUtil;
+import com.huawei.smarthome.content.speaker.utils.speaker.SpeakerCommonUtils;
+import com.huawei.smarthome.devicecontrol.R;
 import com.huawei.smarthome.hilink.entity.entity.builder.json.device.DeviceInfoBuilder;
 import com.huawei.smarthome.hilink.lib.utils.CommonLibUtil;
 import com.huawei.smarthome.homeservice.manager.speaker.stereo.SpeakerStereoManager;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -1649,6 +1656,61 @@ public class DeviceEntityUtils extends DeviceExtendDataUtil {
     /** The surround-sound service data parsed into its entity; null when the text is not such JSON. */
     public static com.huawei.app.devicecontrol.devices.speaker.stereo.SurroundSoundEntity parseSurroundSoundEntity(String data) {
         return JsonUtils3.parseObject(data, com.huawei.app.devicecontrol.devices.speaker.stereo.SurroundSoundEntity.class);
+    }
+
+    /**
+     * Device commands go out only with a network; without one the user is told so and nothing is
+     * sent.
+     */
+    public static boolean isControlAvailable() {
+        if (!WifiUtils2.isNetworkAvailable(AppGlobals.getAppContext())) {
+            ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.feedback_no_network_connection_prompt);
+            return false;
+        }
+        return true;
+    }
+
+    /** Same check as isControlAvailable, for settings switches. */
+    public static boolean isOperationAllowed() {
+        return isControlAvailable();
+    }
+
+    /** The speaker's "play popular music" request, as the speakerIfttt content command. */
+    public static String getRandomMusicString() {
+        return DirectionCommandUtil.getDirectionString("speakerIfttt", "content",
+            SpeakerPlayHelper.buildRandomMusicContent());
+    }
+
+    /** Speakers that do not take the popular-music request get a plain "play music" voice text. */
+    public static boolean useCustomRandomMusic(String productId) {
+        return !SpeakerPlayHelper.isSupportRandomMusic(productId);
+    }
+
+    public static String getCustomRandomMusicString() {
+        return DirectionCommandUtil.getDirectionString("speakerIfttt", "content", SpeakerCommonUtils.playRandomMusic());
+    }
+
+    /** The tips-site manual (hwtips/device/prodId) is kept for the Huawei Bluetooth speakers. */
+    public static boolean isHelpManualSupported(AiLifeDeviceEntity deviceEntity) {
+        return deviceEntity != null && ProductUtils.isHwBleSpeaker(deviceEntity.getProdId());
+    }
+
+    /**
+     * Loads one speaker of a stereo pair: cloud root + "prodId/stereo/icon/role_state.png"; with no
+     * icon folder the product image is shown.
+     */
+    public static void loadSpeakerImage(ImageView imageView, String productId, String icon, String role,
+        String state) {
+        if (imageView == null || TextUtils.isEmpty(productId)) {
+            return;
+        }
+        if (TextUtils.isEmpty(icon) || TextUtils.isEmpty(role)) {
+            DeviceHistoryUtils.loadDeviceImage(imageView, productId);
+            return;
+        }
+        String url = IotHostManager.getInstance().getCloudUrlRootPath() + productId + File.separator + "stereo"
+            + File.separator + icon + File.separator + role + "_" + state + ".png";
+        DeviceImageHelper.setImageOnUiByUrl(imageView, url);
     }
 
     /** True when the speaker service reported no data. */

@@ -71,4 +71,32 @@ public class DeviceInfo5 {
     public String getAddress() {
         return address;
     }
+
+    /**
+     * Product, serial number, sub-user and bind ticket of the device; stored for the config
+     * session that builds this info.
+     */
+    private String productId;
+
+    private String sn;
+
+    private String subUserId;
+
+    private String bindTicket;
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public void setSn(String sn) {
+        this.sn = sn;
+    }
+
+    public void setSubUserId(String subUserId) {
+        this.subUserId = subUserId;
+    }
+
+    public void setBindTicket(String bindTicket) {
+        this.bindTicket = bindTicket;
+    }
 }

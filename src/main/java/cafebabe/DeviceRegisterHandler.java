@@ -33,7 +33,7 @@ public class DeviceRegisterHandler extends Handler {
                 // flow is not finished.
                 AddDeviceManager manager = AddDeviceManager.createInstance(DeviceAddPresenter.getContext(this.owner));
                 if (manager != null) {
-                    manager.registerDevice(DeviceAddPresenter.getDeviceId(this.owner), null, DeviceAddPresenter.getDeviceInfo(this.owner));
+                    manager.registerDevice(DeviceAddPresenter.getHomeId(this.owner), null, DeviceAddPresenter.getRegisterListener(this.owner));
                 }
                 return;
             }

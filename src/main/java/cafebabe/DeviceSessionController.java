@@ -206,7 +206,7 @@ public class DeviceSessionController {
         BleConnectionRouter.setHmacor(str2, (byte) 3, session.getSessionId(), securitySessionManager);
         NetConfigCommand netConfigCommand = new NetConfigCommand((byte) 3);
         netConfigCommand.setPayload(securitySessionManager.encryptDataGcm(str3, hiLinkDeviceEntity.getProdId()));
-        BleConnectionRouter.sendRequest(str2, netConfigCommand, (i, response) -> onNetConfigResponse(baseCallback, i, response));
+        BleConnectionRouter.sendRequest(str2, netConfigCommand, (i, response) -> onNetConfigResponse(baseCallback, i, BleResponse.of(response)));
     }
 
     /**
@@ -255,7 +255,7 @@ public class DeviceSessionController {
         clearRegCommand.setPayload(encryptDataGcm);
         Log.info(true, TAG, "clearRegInfo", CommonLibUtil.fuzzyData(str));
         BleConnectionRouter.sendRequest(str3, clearRegCommand,
-                (i, response) -> onClearRegInfoResponse(securitySessionManager, str2, baseCallback, i, response));
+                (i, response) -> onClearRegInfoResponse(securitySessionManager, str2, baseCallback, i, BleResponse.of(response)));
     }
 
     public final void onClearRegInfoResponse(SecuritySessionManager securitySessionManager, String str, BaseCallback baseCallback, int i, BleResponse response) {
@@ -292,7 +292,7 @@ public class DeviceSessionController {
         SecCustomDataCommand secCustomDataCommand = new SecCustomDataCommand((byte) 3);
         secCustomDataCommand.setPayload(bArr);
         Log.info(true, TAG, "begin sendSecCustomData");
-        BleConnectionRouter.sendRequest(str, secCustomDataCommand, (i, response) -> onSecCustomDataResponse(entityCallback, i, response));
+        BleConnectionRouter.sendRequest(str, secCustomDataCommand, (i, response) -> onSecCustomDataResponse(entityCallback, i, BleResponse.of(response)));
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 将 GATT 回调转发给 BLE 连接
  */
-public class GattCallbackForwarder implements BleGattCallback {
+public class GattCallbackForwarder implements BleGattCallback, BleCallback2 {
     public final BleConnectionBase gattManager;
 
     public GattCallbackForwarder(BleConnectionBase gattManager) {
@@ -45,5 +45,19 @@ public class GattCallbackForwarder implements BleGattCallback {
     @Override
     public void onIntValue(int i) {
         BleConnectionBase.handleConnectionState(gattManager, i);
+    }
+
+    /**
+     * Events of the BleGattConnector the connection drives: the new state goes the way of
+     * onIntValue, the init result the way of onConnectionStateChanged.
+     */
+    @Override
+    public void onConnectionChange(int status, int newState) {
+        onIntValue(newState);
+    }
+
+    @Override
+    public void onInitBle(boolean success) {
+        onConnectionStateChanged(success);
     }
 }

@@ -30,7 +30,7 @@ public class HomeHubManager {
             throw new CentralException("Invalid connectStateListener.");
         }
         try {
-            this.hubService.registerConnectStateListener(hubCallback);
+            this.hubService.registerCallback(hubCallback);
         } catch (RemoteException | IllegalArgumentException | IllegalStateException e) {
             HomeHubLogger.error2("HubManager", "Add home hub connect state change listener error." + e.getMessage());
             throw new CentralException(e.getMessage());
@@ -44,7 +44,7 @@ public class HomeHubManager {
     public boolean isConnectedToPrimaryHub() throws CentralException {
         HomeHubLogger.info2("HubManager", "Get connected to primary hub state.");
         try {
-            return this.hubService.isConnectedToPrimaryHub();
+            return this.hubService.isHubAvailable();
         } catch (RemoteException | IllegalStateException e) {
             HomeHubLogger.error2("HubManager", "Get connected to primary hub state error." + e.getMessage());
             throw new CentralException(e.getMessage());
@@ -57,7 +57,7 @@ public class HomeHubManager {
     public void removeConnectStateListener() throws CentralException {
         HomeHubLogger.info2("HubManager", "Remove home hub connect state change listener.");
         try {
-            this.hubService.unregisterConnectStateListener();
+            this.hubService.refreshHubs();
         } catch (RemoteException | IllegalStateException e) {
             HomeHubLogger.error2("HubManager", "Remove home hub connect state change listener error." + e.getMessage());
             throw new CentralException(e.getMessage());

@@ -1,9 +1,20 @@
 package cafebabe;
 
+import android.content.Context;
+
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 
 public class LogHelper {
     public static final byte[] keyBytes = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+
+    private static final LogHelper INSTANCE = new LogHelper();
+
+    /**
+     * One helper for the whole process; its log calls are static, so the context is not kept.
+     */
+    public static LogHelper getInstance(Context context) {
+        return INSTANCE;
+    }
 
     /**
      * Thin wrappers that always pass true as the first Log argument, so every level is logged the

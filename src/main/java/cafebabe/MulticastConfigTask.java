@@ -38,7 +38,7 @@ public class MulticastConfigTask extends NetworkConfigReceiver {
     public static byte[] sendBuffer = new byte[2048];
     public String ipPrefix;
     public int[] ipDatas;
-    public ConfigSender configSender;
+    public UdpListener configSender;
     public int[] encodedIps;
     public final int[] multicastIntervals = {2, 8, 16};
     public final int[] intervalIncrements = {2, 3, 6};
@@ -51,7 +51,7 @@ public class MulticastConfigTask extends NetworkConfigReceiver {
     public boolean adaptiveEnabled = false;
     public boolean fastAdapt = false;
     public boolean coapFound = false;
-    public Handler handler = new MulticastConfigHandler(this, Looper.getMainLooper());
+    public Handler handler = new MainHandler2(this, Looper.getMainLooper());
     public int startMode;
     public Context mContext;
     public ConfigResultCallback callback;
@@ -59,7 +59,7 @@ public class MulticastConfigTask extends NetworkConfigReceiver {
     public String mPsk;
     public MulticastSender sender;
     public final SpeakerCoapClient coapScanner;
-    public final DeviceInfoConverter registry;
+    public final DeviceRegistry registry;
     public final WifiManager mWifiManager;
     public int[][] mConfigMessages;
     public int[] mNetworkIds;
@@ -258,7 +258,7 @@ public class MulticastConfigTask extends NetworkConfigReceiver {
     }
 
     public final void startCoapScan() {
-        ThreadPoolUtil.execute(new WifiScanRunnable(this));
+        ThreadPoolUtil.execute(new ScanWifiRunnable(this));
     }
 
     public final void scanByWifiManager() {
@@ -478,7 +478,7 @@ public class MulticastConfigTask extends NetworkConfigReceiver {
             for (int i = 0; i < this.mConfigMessages.length; i++) {
                 byte[] ipAddress = CommonLibUtil.transIntToUnsignedBytes(this.mConfigMessages[i]);
                 // The config values become the network name as UTF-8 bytes.
-                WifiConfiguration wifiConfig = WifiConfigHelper.createHiddenConfig(new String(ipAddress, Charset.forName("UTF-8")));
+                WifiConfiguration wifiConfig = WifiHelper.createHiddenWifiConfig(new String(ipAddress, Charset.forName("UTF-8")));
                 int networkId = this.mWifiManager.addNetwork(wifiConfig);
                 this.mNetworkIds[i] = networkId;
                 int currentApiVersionLoc = Build.VERSION.SDK_INT;
@@ -506,17 +506,17 @@ public class MulticastConfigTask extends NetworkConfigReceiver {
             this.ipPrefix = "";
             this.sn = "";
         }
-        this.encodedIps = IpEncoder.encode(this.ipDatas);
+        this.encodedIps = IpEncoder.encodeOctData(this.ipDatas);
         this.sender = new MulticastSender();
         int[] data = this.ipDatas;
         // With fewer than two data entries, configSender gets -1 instead of data[1].
         if (data == null || data.length <= 1) {
-            this.configSender = new ConfigSender(this.mPsk, -1);
+            this.configSender = new UdpListener(this.mPsk, -1);
         } else {
-            this.configSender = new ConfigSender(this.mPsk, data[1]);
+            this.configSender = new UdpListener(this.mPsk, data[1]);
         }
         this.coapScanner = new SpeakerCoapClient();
-        this.registry = DeviceInfoConverter.getInstance();
+        this.registry = DeviceRegistry.getInstance();
         this.mWifiManager = WifiUtil.getWifiManager();
         WifiManager wifiManagerLocal = this.mWifiManager;
         // The network id is kept so that onScanTimeout can reconnect to it. It stays -1 when no
@@ -540,7 +540,7 @@ public class MulticastConfigTask extends NetworkConfigReceiver {
     @Override
     public void stopServer() {
         Log.debug(true, LOG_TAG, "pauseTask");
-        WifiConfigHelper.removeHiddenNetworks(this.mContext);
+        WifiConfigUtil.restoreWifiConfig(this.mContext);
         this.sender.requestStop();
         WifiManager.MulticastLock multicastLockLocal = this.mMulticastLock;
         if (multicastLockLocal != null && multicastLockLocal.isHeld()) {
@@ -554,9 +554,9 @@ public class MulticastConfigTask extends NetworkConfigReceiver {
         // Messages are cleared first so that a pending timeout cannot fire after the task has been
         // released.
         removeAllMessages();
-        WifiConfigHelper.removeHiddenNetworks(this.mContext);
+        WifiConfigUtil.restoreWifiConfig(this.mContext);
         this.sender.requestStop();
-        this.configSender.stop();
+        this.configSender.stop2();
         WifiManager.MulticastLock multicastLockLocal = this.mMulticastLock;
         if (multicastLockLocal != null && multicastLockLocal.isHeld()) {
             this.mMulticastLock.release();
@@ -712,7 +712,7 @@ public class MulticastConfigTask extends NetworkConfigReceiver {
             msg.what = 207;
             result = new NetworkConfigResult(coapResponse.getBaseUrl(), false);
         } else {
-            AddDeviceInfo deviceInfo = this.registry.convert(coapResponse);
+            AddDeviceInfo deviceInfo = this.registry.toAddDeviceInfo(coapResponse);
             if (!TextUtils.isEmpty(deviceInfo.getDeviceId())) {
                 Log.debug(true, LOG_TAG, "device has been registered, deviceId is：", CommonLibUtil.fuzzyData(deviceInfo.getDeviceId()));
             }

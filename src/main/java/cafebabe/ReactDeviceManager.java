@@ -14,6 +14,10 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.huawei.app.devicecontrol.activity.devices.DeviceSettingActivity;
 import com.huawei.hilink.framework.kit.entity.HiLinkDeviceEntity;
+import com.huawei.smarthome.common.db.DataBaseApi;
+import com.huawei.smarthome.common.db.DataBaseApiBase;
+import com.huawei.smarthome.common.db.dbtable.othertable.RoomInfoTable;
+import com.huawei.smarthome.common.entity.entity.model.cloud.GetDeviceHistoryDataEntity;
 import com.huawei.react.devicecontrol.activity.BaseReactDeviceActivity;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceDataManager;
 import com.huawei.smarthome.common.db.dbtable.devicetable.DeviceDataTable;
@@ -707,6 +711,52 @@ public class ReactDeviceManager extends BaseReactDeviceManager implements RoleTi
         }
         // Message 47 carries the event code as its obj.
         handle.obtainMessage(47, eventCode).sendToTarget();
+    }
+
+
+    /**
+     * The device's recorded events of one service property (the cloud history of serviceId/propName),
+     * first page; the reply is handed to the page as it came.
+     */
+    public void getDeviceRuleEvents(String serviceId, String propName, String deviceId, String deviceType,
+        Promise promise) {
+        if (promise == null) {
+            return;
+        }
+        LogUtil4.infoWithFile(true, "ReactDeviceManager", "getDeviceRuleEvents deviceType = ", deviceType);
+        GetDeviceHistoryDataEntity dataEntity = new GetDeviceHistoryDataEntity();
+        dataEntity.setServiceId(serviceId);
+        dataEntity.setCharacter(propName);
+        dataEntity.setPageNo(1);
+        dataEntity.setPageSize(20);
+        DeviceEntityUtils.getDeviceHistory(DataBaseApi.getCurrentHomeId(), deviceId, dataEntity,
+            (errorCode, errorDesc, returnObj) -> {
+                if (errorCode == 0 && returnObj != null) {
+                    promise.resolve(returnObj instanceof String ? returnObj : JSONObject.toJSONString(returnObj));
+                } else {
+                    promise.reject(String.valueOf(errorCode), "");
+                }
+            });
+    }
+
+    /**
+     * One room of the current home (id, name, floor, type), or -1 when the home holds no such room.
+     */
+    public void getRoomInfo(String roomId, Promise promise) {
+        if (promise == null) {
+            return;
+        }
+        RoomInfoTable room = DataBaseApiBase.getRoomInfoTableById(DataBaseApi.getCurrentHomeId(), roomId);
+        if (room == null) {
+            promise.reject("-1", "");
+            return;
+        }
+        JSONObject data = new JSONObject();
+        data.put("roomId", room.getRoomId());
+        data.put("roomName", room.getRoomName());
+        data.put("floor", room.getFloor());
+        data.put("type", room.getType());
+        promise.resolve(data.toJSONString());
     }
 
 }

@@ -23,7 +23,7 @@ public class RetryRequestHelper {
      * @param callback 回调
      * @param retryTimes 重试次数
      */
-    public static void sendRequestWithRetry(String deviceId, String accessToken, ResultCallback callback,
+    public static void sendRequestWithRetry(String deviceId, String accessToken, ResultCallback14 callback,
         int retryTimes) {
         if (callback == null) {
             Log.error(true, TAG, "callback is null");
@@ -36,19 +36,19 @@ public class RetryRequestHelper {
         // fails.
         RetryRequestCallback retryRequestCallback = new RetryRequestCallback(deviceId, accessToken, callback,
             retryTimes);
-        CloudApi.getInstance().bindDevice(deviceId, accessToken, retryRequestCallback);
+        CloudApi2.getInstance().bindDevice(deviceId, accessToken, retryRequestCallback);
     }
 
     /**
      * 带有重试机制的回调
      */
     public static class RetryRequestCallback extends ParamChecker implements RequestCallback2 {
-        public ResultCallback mCallback;
+        public ResultCallback14 mCallback;
         public String mDeviceId;
         public String mAccessToken;
         public int mRetryTimes;
 
-        public RetryRequestCallback(String deviceId, String accessToken, ResultCallback callback,
+        public RetryRequestCallback(String deviceId, String accessToken, ResultCallback14 callback,
             int retryTimes) {
             mDeviceId = deviceId;
             mAccessToken = accessToken;
@@ -62,10 +62,10 @@ public class RetryRequestHelper {
             Log.warn(true, TAG, "statusCode = ", errNo);
             int appCode = ErrorCodeUtils.normalizeCode(errNo);
             // Only the normalized code -2 triggers a retry. mRetryTimes is passed on unchanged, so
-            // this code does not lower it; reaching zero depends on checkDeviceAndBindHome.
+            // this code does not lower it; reaching zero depends on checkDevIdValidAndBindHomeToUid.
             if (appCode == -2 && mRetryTimes > 0) {
                 Log.warn(true, TAG, "onRequestFailure : Request timed out, retry retry, up to three times");
-                CommControl.getInstance().checkDeviceAndBindHome(mDeviceId, mAccessToken, mCallback, mRetryTimes);
+                CommControl.getInstance().checkDevIdValidAndBindHomeToUid(mDeviceId, mAccessToken, mCallback, mRetryTimes);
                 return;
             }
             if (errTxt != null) {

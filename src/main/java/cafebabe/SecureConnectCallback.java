@@ -4,7 +4,7 @@ package cafebabe;
  * Results of a secure BLE connection to a device that is being added: the connect result, the
  * BLE set-up, the device's state codes, its register information and its raw data.
  */
-public interface SecureConnectCallback {
+public interface SecureConnectCallback extends BaseConnectCallback {
     void onStateCode(String stateCode);
 
     void onInitBle(boolean success);

@@ -166,7 +166,7 @@ public class SpeakerSession {
         this.callback = null;
     }
 
-    public void sendCommand(String str, ResponseCallback2 responseCallback) {
+    public void sendCommand(String str, BleWriteResultCallback responseCallback) {
         this.bleSpeakerConnector.sendCommand(str, responseCallback);
     }
 

@@ -51,8 +51,8 @@ public class ThirdDeviceBinder extends BaseDeviceAdd {
      * handleRegisterInfoSuccess and a device report have set both.
      */
     private void activateThirdDevice() {
-        String vendorId = this.mAddDeviceInfo.getThirdPartyId();
-        IotCloudMsgUtils.activateThirdDevice(this.mContext, vendorId, this.thirdPartyDevId, this.randomCode,
+        String vendorId = this.addDeviceInfo.getThirdPartyId();
+        IotCloudMsgUtils.activateThirdDevice(this.addDeviceInfo.getProductId(), vendorId, this.thirdPartyDevId, this.randomCode,
             (resultCode, resultDesc, result) -> onActivateResult(resultCode, resultDesc, result));
     }
 
@@ -73,11 +73,11 @@ public class ThirdDeviceBinder extends BaseDeviceAdd {
     }
 
     @Override
-    public void startDeviceQuery() {
-        String vendorId = this.mAddDeviceInfo.getThirdPartyId();
-        mCloudHelper.queryThirdDeviceStatus(this.mContext, vendorId, this.thirdPartyDevId, this.randomCode,
+    public void queryDeviceOnline() {
+        String vendorId = this.addDeviceInfo.getThirdPartyId();
+        IotCloudMsgUtils.queryThirdDeviceStatus(this.addDeviceInfo.getProductId(), vendorId, this.thirdPartyDevId, this.randomCode,
             (resultCode, resultDesc, result) -> handleQueryOnlineResult(resultCode, resultDesc, result));
-        mHandler.sendEmptyMessageDelayed(1009, 5000);
+        handler.sendEmptyMessageDelayed(1009, 5000);
     }
 
     /**
@@ -105,8 +105,8 @@ public class ThirdDeviceBinder extends BaseDeviceAdd {
             Log.info(true, TAG, "queryDeviceOnline: device is active");
             // The device id must be stored before message 1008 is sent, because that handler reads
             // it from mAddDeviceInfo.
-            this.mAddDeviceInfo.setDeviceId(entity.getDeviceId());
-            this.mHandler.sendEmptyMessage(1008);
+            this.addDeviceInfo.setDeviceId(entity.getDeviceId());
+            this.handler.sendEmptyMessage(1008);
         } else {
             Log.warn(true, TAG, "queryDeviceOnline: device is not active");
         }
@@ -114,29 +114,24 @@ public class ThirdDeviceBinder extends BaseDeviceAdd {
 
     @Override
     public void resetState() {
-        this.mPendingRequest = null;
-        this.mIsStopped = true;
-        // The network is removed and restored only when a temporary network was actually joined.
-        if (!TextUtils.isEmpty(this.mTempNetwork)) {
-            this.mNetworkManager.removeNetwork(this.mTempNetwork);
-            restoreNetwork();
-        }
-        this.mTempNetwork = null;
+        super.resetState();
+        this.thirdPartyDevId = null;
+        this.randomCode = null;
     }
 
     @Override
-    public void queryVendor() {
-        if (this.mAddDeviceManager != null && this.mAddDeviceInfo != null) {
-            this.mAddDeviceManager.startThirdDeviceRegister(this.mAddDeviceInfo,
+    public void requestDeviceRegisterInfo() {
+        if (this.bleManager != null && this.addDeviceInfo != null) {
+            this.bleManager.startThirdDeviceRegister(this.addDeviceInfo,
                 (resultCode, resultDesc, result) -> handleVendorResult(resultCode, resultDesc, result));
         }
     }
 
     @Override
-    public void addDevice(String networkName, String devPin, String devicePin,
-        AddDeviceInfo addDeviceInfo, ResultCallback21 callback) {
+    public void startConfig(String networkName, String devPin, String devicePin,
+        AddDeviceInfo addDeviceInfo, CommonCallback2 callback) {
         addDeviceInfo.setDevicePin(SecretKeyUtils.getDefaultDevicePin());
-        super.addDevice(networkName, devPin, devicePin, addDeviceInfo, callback);
+        super.startConfig(networkName, devPin, devicePin, addDeviceInfo, callback);
     }
 
     public final void handleVendorResult(int resultCode, String resultDesc, Object obj) {
@@ -144,22 +139,21 @@ public class ThirdDeviceBinder extends BaseDeviceAdd {
         // registering.
         if (resultCode != 0 || !(obj instanceof String)) {
             Log.warn(true, TAG, "get vendor failed");
-            this.mHandler.sendEmptyMessage(1012);
+            this.handler.sendEmptyMessage(1012);
             return;
         }
         String vendor = (String) obj;
-        this.mAddDeviceInfo.setVendor(vendor);
+        this.addDeviceInfo.setVendor(vendor);
 
-        AddDeviceManager deviceManager = this.mAddDeviceManager;
-        Context context = this.mContext;
-        AddDeviceInfo deviceInfo = this.mAddDeviceInfo;
-        String deviceType = this.mDeviceType;
-        deviceManager.registerDevice(context, deviceInfo, deviceType);
+        AddDeviceManager deviceManager = this.bleManager;
+        String homeId = this.homeId;
+        AddDeviceInfo deviceInfo = this.addDeviceInfo;
+        AddDeviceManager.RegisterListener listener = this.bleCallback;
+        deviceManager.registerDevice(homeId, deviceInfo, listener);
     }
 
-    @Override
     public void restartFlow() {
-        startAddFlow();
+        startRegisterFlow();
     }
 
     @Override
@@ -168,14 +162,14 @@ public class ThirdDeviceBinder extends BaseDeviceAdd {
             Log.warn(true, TAG, "handGetRegisterInfoSuccess: entity is null");
             return;
         }
-        AddedDevice addedDevice = this.mAddedDevice;
-        if (addedDevice == null || this.mAddDeviceInfo == null || this.mDiscoveredDevice == null) {
+        String addedDevice = this.wifiSsid;
+        if (addedDevice == null || this.addDeviceInfo == null || this.advDeviceInfo == null) {
             Log.warn(true, TAG, "handGetRegisterInfoSuccess: device is null");
             return;
         }
         NetworkConfigRequest request = new NetworkConfigRequest();
-        request.setSsid(addedDevice.getSsid());
-        request.setPassword(this.mAddedDevice.getPassword());
+        request.setSsid(addedDevice);
+        request.setPassword(this.wifiPassword);
         String random = CommonLibUtil.generateRandom(16);
         // The random code is kept because activation and status queries must send the same value
         // later.
@@ -185,10 +179,10 @@ public class ThirdDeviceBinder extends BaseDeviceAdd {
         JSONObject object = new JSONObject();
         // The cloud vendor string is parsed into JSON so it nests as an object, while the
         // discovered vendor is stored as it is.
-        object.put("cloudVendor", JsonUtil.parseObject(this.mAddDeviceInfo.getVendor()));
-        object.put("deviceVendor", this.mDiscoveredDevice.getVendor());
+        object.put("cloudVendor", JsonUtil.parseObject(this.addDeviceInfo.getVendor()));
+        object.put("deviceVendor", this.advDeviceInfo.getVendor());
         request.setVendorData(object.toJSONString());
-        sendNetworkConfig(this.mAddDeviceInfo, JsonUtil.toJsonString(request));
+        configNetworkDevice(this.addDeviceInfo, JsonUtil.toJsonString(request));
 
         // The listener is registered only after the config is sent, so device reports can arrive
         // for this binding.
@@ -221,8 +215,8 @@ public class ThirdDeviceBinder extends BaseDeviceAdd {
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void stop() {
+        super.stop();
         unregisterStatusListener();
     }
 

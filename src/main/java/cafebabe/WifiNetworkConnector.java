@@ -86,7 +86,7 @@ public class WifiNetworkConnector extends NetworkConfigReceiver {
             // configuration.
             byte[] deviceInfo = CommonLibUtil.transIntToUnsignedBytes(this.networkConfigs[i]);
             String deviceInfoStr = new String(deviceInfo, Charset.forName("UTF-8"));
-            WifiConfiguration configuration = WifiConfigHelper.createWifiConfig(deviceInfoStr);
+            WifiConfiguration configuration = WifiHelper.createHiddenWifiConfig(deviceInfoStr);
             int netId = wifiManager.addNetwork(configuration);
             this.networkIds[i] = netId;
             int SDK_API = Build.VERSION.SDK_INT;
@@ -117,15 +117,15 @@ public class WifiNetworkConnector extends NetworkConfigReceiver {
     public void stopServer() {
         // Removes only the networks and the scan loop; the UDP listener and the pending timeouts
         // stay until release.
-        WifiConfigHelper.clearNetworks(this.context);
+        WifiConfigUtil.restoreWifiConfig(this.context);
         this.handler.removeMessages(9);
     }
 
     @Override
     public void release() {
-        WifiConfigHelper.clearNetworks(this.context);
+        WifiConfigUtil.restoreWifiConfig(this.context);
         if (this.callback != null) {
-            this.callback.stopListening();
+            this.callback.stop2();
         }
         this.handler.removeMessages(4);
         this.handler.removeMessages(2);

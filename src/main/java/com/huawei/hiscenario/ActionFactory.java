@@ -1,6 +1,9 @@
 package com.huawei.hiscenario;
 
+import android.app.Activity;
+
 import com.huawei.hiscenario.create.systemcapability.eca.factory.ActionType;
+import com.huawei.hiscenario.features.fullhouse.util.HomeUtil;
 
 /**
  * Business action factory
@@ -54,5 +57,20 @@ public final class ActionFactory {
             default:
                 return "";
         }
+    }
+
+    /**
+     * Reloads the whole-house info (hub, homes) after the router was updated, without asking for
+     * the home list again.
+     */
+    public static void refreshAllHouseInfo() {
+        HomeUtil.initAllHouseInfo(false);
+    }
+
+    /**
+     * Leaves the AI scene page when the user turns to the scene service update.
+     */
+    public static void closePage(Activity activity) {
+        activity.finish();
     }
 }

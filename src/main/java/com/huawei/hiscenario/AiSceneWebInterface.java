@@ -21,6 +21,7 @@ import com.huawei.hiscenario.common.util.AppUtils;
 import com.huawei.hiscenario.core.R;
 import com.huawei.hiscenario.create.view.MyWebView;
 import com.huawei.hiscenario.features.fullhouse.util.JSUtil;
+import com.huawei.hiscenario.repository.SceneUpdateProxy;
 import com.huawei.hiscenario.service.bean.fullhouse.AiHomePluginDataReq;
 import com.huawei.hiscenario.service.bean.scene.ScenarioAction;
 import com.huawei.hiscenario.service.bean.scene.ScenarioCard;
@@ -182,7 +183,7 @@ public class AiSceneWebInterface {
             // which is not caught.
             JsonObject json = getFirstJsonObject(getActionInputs(getFirstScenarioAction(getInfoActions(getFirstScenarioInfo(scenarioDetail.getFlow())))));
             GsonUtils.put(json, "data", ability);
-            ScenarioHelper.updateScenario(this.scenarioDetail, this.handler, false);
+            SceneUpdateProxy.updateScenarioByDetail(this.scenarioDetail, this.handler, false, false);
         } catch (GsonUtilException exception) {
             FastLogger.error("parse JsonArray error");
         }

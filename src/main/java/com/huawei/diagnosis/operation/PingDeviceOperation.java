@@ -2,18 +2,17 @@ package com.huawei.diagnosis.operation;
 
 import android.text.TextUtils;
 
-import cafebabe.BaseDiagnosisOperation;
-import cafebabe.DeviceInfo;
-import cafebabe.IdentityInfo;
-import cafebabe.OperationResultSender;
-import cafebabe.PingResultListener;
+import cafebabe.AppInfo2;
+import cafebabe.CallbackRegistry2;
+import cafebabe.IntListener;
+import cafebabe.WatchDeviceInfo;
 
 import com.huawei.hwdiagnosis.distributedcomm.devicemanager.CommonDeviceManager;
 
 /**
  * Ping的操作请求类
  */
-public class PingDeviceOperation extends BaseDiagnosisOperation {
+public class PingDeviceOperation extends DeviceIdentityOperation {
     /**
      * 操作的序列号
      */
@@ -55,21 +54,21 @@ public class PingDeviceOperation extends BaseDiagnosisOperation {
             || mPingCallback == null) {
             return;
         }
-        mCommonDeviceManager.ping(new DeviceInfo(mDeviceInfo), new IdentityInfo(mIdentityInfo), mPingCallback);
+        mCommonDeviceManager.startConnection(new WatchDeviceInfo(mDeviceInfo), new AppInfo2(mIdentityInfo), mPingCallback);
     }
 
     /**
      * Ping结果回调类
      */
-    public static class PingResultCallback implements PingResultListener {
-        private OperationResultSender resultSender;
+    public static class PingResultCallback implements IntListener {
+        private CallbackRegistry2 resultSender;
 
         /**
          * 回调类构造函数，用于发送结果到UI
          *
          * @param sender 传递消息的内部类
          */
-        public PingResultCallback(OperationResultSender sender) {
+        public PingResultCallback(CallbackRegistry2 sender) {
             resultSender = sender;
         }
 
@@ -79,7 +78,7 @@ public class PingDeviceOperation extends BaseDiagnosisOperation {
          * @param errorCode - ping结果码。 <ul> <li>0 - Ping 成功。</li> <li>其他 - Ping 失败。</li> </ul>
          */
         @Override
-        public final void onPingResult(int errorCode) {
+        public final void onProgressChanged(int errorCode) {
             String callBack = "";
             if (0 == errorCode) {
                 callBack = "success";
@@ -90,8 +89,8 @@ public class PingDeviceOperation extends BaseDiagnosisOperation {
                 // The callback's hashCode is the key for this operation's entry in the sender. The
                 // entry is removed right after one result, so a second callback would send to an
                 // entry already dropped.
-                resultSender.invokeRemote(hashCode(), "onResult", new Class[]{String.class}, callBack);
-                resultSender.removeCallback(hashCode());
+                resultSender.dispatchToCallbacks(hashCode(), "onResult", new Class[]{String.class}, callBack);
+                resultSender.unregister(hashCode());
             }
         }
     }

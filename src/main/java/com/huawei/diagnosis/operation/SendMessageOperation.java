@@ -2,20 +2,19 @@ package com.huawei.diagnosis.operation;
 
 import android.text.TextUtils;
 
-import cafebabe.BaseDiagnosisOperation;
-import cafebabe.DeviceInfo;
-import cafebabe.DiagnosisMessage;
-import cafebabe.IdentityInfo;
+import cafebabe.AppInfo2;
+import cafebabe.CallbackRegistry2;
+import cafebabe.MessageEntity;
 import cafebabe.MessageParser;
-import cafebabe.OperationResultSender;
-import cafebabe.SendMessageResultListener;
+import cafebabe.ResultCallback25;
+import cafebabe.WatchDeviceInfo;
 
 import com.huawei.hwdiagnosis.distributedcomm.devicemanager.CommonDeviceManager;
 
 /**
  * 发送指令的操作请求类，其中会封装操作的设备和Command
  */
-public class SendMessageOperation extends BaseDiagnosisOperation {
+public class SendMessageOperation extends DeviceIdentityOperation {
     /**
      * 操作的序列号
      */
@@ -61,23 +60,23 @@ public class SendMessageOperation extends BaseDiagnosisOperation {
             || mIdentityInfo == null || mCommonDeviceManager == null || mReceiverCallback == null) {
             return;
         }
-        DiagnosisMessage message = new DiagnosisMessage(mCommand);
-        mCommonDeviceManager.sendMessage(new DeviceInfo(mDeviceInfo), new IdentityInfo(mIdentityInfo),
+        MessageEntity message = new MessageEntity(1, 1, mCommand);
+        mCommonDeviceManager.sendMessageToSecondary(new WatchDeviceInfo(mDeviceInfo), new AppInfo2(mIdentityInfo),
             message, mReceiverCallback);
     }
 
     /**
      * 指令发送结果回调类
      */
-    public static class SendMessageResultCallback implements SendMessageResultListener {
-        private OperationResultSender resultSender;
+    public static class SendMessageResultCallback implements ResultCallback25 {
+        private CallbackRegistry2 resultSender;
 
         /**
          * 构造函数，用于发送结果到UI
          *
          * @param sender 传递消息的内部类
          */
-        public SendMessageResultCallback(OperationResultSender sender) {
+        public SendMessageResultCallback(CallbackRegistry2 sender) {
             resultSender = sender;
         }
 
@@ -86,15 +85,15 @@ public class SendMessageOperation extends BaseDiagnosisOperation {
          * 此处将结果发送到UI
          */
         @Override
-        public final void onMessageResult(DiagnosisMessage command) {
+        public final void onResult(MessageEntity command) {
             if (resultSender != null) {
                 // The result sent is the parsed data of the reply. The command argument is
                 // dereferenced without a check, so a null reply would throw here.
-                resultSender.invokeRemote(hashCode(), "onResult", new Class[]{String.class},
+                resultSender.dispatchToCallbacks(hashCode(), "onResult", new Class[]{String.class},
                     MessageParser.parseData(command.getData()));
                 // The entry is removed after the first reply, which makes this callback single use
                 // under its hashCode key.
-                resultSender.removeCallback(hashCode());
+                resultSender.unregister(hashCode());
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import cafebabe.LogCollectionCallBack;
+import cafebabe.LogCollectionCallback;
 import cafebabe.LogCollectionHandler;
 import cafebabe.LogHelper;
 
@@ -21,7 +21,7 @@ public class LogCollectManager {
      * Each progress method reads collectionHandler into a local and does nothing else, so no
      * collection event reaches any handler. collectionHandler is never assigned in this class.
      */
-    private LogCollectionCallBack mLogCollectionCallBack = new LogCollectionCallBack() {
+    private LogCollectionCallback mLogCollectionCallBack = new LogCollectionCallback() {
         @Override
         public final void onProgress(int percent) {
             if (collectionHandler != null) {

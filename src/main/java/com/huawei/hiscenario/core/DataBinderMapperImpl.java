@@ -53,6 +53,7 @@ import com.huawei.hiscenario.core.databinding.ItemDialogRecordItemBindingImpl;
 import com.huawei.hiscenario.core.databinding.ItemRecordBottomBindingImpl;
 import com.huawei.hiscenario.core.databinding.ItemRecordRookieBindingImpl;
 import com.huawei.hiscenario.core.databinding.ItemRecordVeteranBindingImpl;
+import com.huawei.hiscenario.core.databinding.HiscenarioActivityLcdAiSceneDiscoveryBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,6 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMRECORDBOTTOM = 42;
     private static final int LAYOUT_ITEMRECORDROOKIE = 43;
     private static final int LAYOUT_ITEMRECORDVETERAN = 44;
+    private static final int LAYOUT_HISCENARIOACTIVITYLCDAISCENEDISCOVERY = 45;
     /**
      * Holds the layout resource id mapped to the local id from 1 to 44. The capacity equals the
      * number of entries put in the static block.
@@ -217,6 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_record_bottom_0", R.layout.item_record_bottom);
             sKeys.put("layout/item_record_rookie_0", R.layout.item_record_rookie);
             sKeys.put("layout/item_record_veteran_0", R.layout.item_record_veteran);
+            sKeys.put("layout/hiscenario_activity_lcd_ai_scene_discovery_0", R.layout.hiscenario_activity_lcd_ai_scene_discovery);
         }
     }
 
@@ -265,6 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_record_bottom, 42);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_record_rookie, 43);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_record_veteran, 44);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hiscenario_activity_lcd_ai_scene_discovery, 45);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -525,6 +529,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ItemRecordVeteranBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(StringConcatUtil.concat("The tag for item_record_veteran is invalid. Received: ", tag));
+            case 45:
+                if ("layout/hiscenario_activity_lcd_ai_scene_discovery_0".equals(tag)) {
+                    return new HiscenarioActivityLcdAiSceneDiscoveryBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(StringConcatUtil.concat("The tag for hiscenario_activity_lcd_ai_scene_discovery is invalid. Received: ", tag));
             // Every id stored in INTERNAL_LAYOUT_ID_LOOKUP has a case above, so this branch is
             // reached only if the lookup gains an entry without a matching case.
             default:

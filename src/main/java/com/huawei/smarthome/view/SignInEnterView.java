@@ -18,18 +18,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Consumer;
 
-import cafebabe.NullableValue;
+import cafebabe.OptionalValue;
 import cafebabe.TwoArgConsumer;
-import cafebabe.ValuePredicate;
+import cafebabe.ItemPredicate;
 import cafebabe.AppContext2;
-import cafebabe.Logger2;
+import cafebabe.LogUtil;
 import cafebabe.Logger4;
 import cafebabe.DisplayUtil;
-import cafebabe.ViewLayoutTracker;
-import cafebabe.ViewLayoutTracker$1;
+import cafebabe.ViewLayoutHelper;
 import cafebabe.WindowParamsFactory;
 import cafebabe.AnchorViewHolder;
-import cafebabe.AddHotAreaConsumer;
 import cafebabe.ShowRootViewRunnable;
 import cafebabe.RemoveHotAreaConsumer;
 import cafebabe.RootViewAccessor;
@@ -224,7 +222,7 @@ public class SignInEnterView extends FrameLayout
         }
         if (anchorView == null) {
             // With no live instance and no anchor, the result is null.
-            return (SignInEnterView) NullableValue.empty().mValue;
+            return (SignInEnterView) OptionalValue.empty().value;
         }
         View rootView = LayoutInflater.from(anchorView.getContext()).inflate(
             R.layout.fragment_home_page_score_win, null);
@@ -272,9 +270,9 @@ public class SignInEnterView extends FrameLayout
             TextView hotView = new TextView(mContext);
             hotView.setContentDescription(
                 mContext.getResources().getString(R.string.signed_collar_beans));
-            ViewLayoutTracker tracker = ViewLayoutTracker.getInstance();
+            ViewLayoutHelper tracker = ViewLayoutHelper.getInstance();
             try {
-                hotView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutTracker$1(tracker, hotView));
+                tracker.registerLayoutListener(hotView);
             } catch (IllegalStateException e) {
                 // 观察者不可用时不跟踪布局
             }
@@ -310,23 +308,23 @@ public class SignInEnterView extends FrameLayout
             // The title's screen Y is divided by the display density; for example, 240 px at
             // density 3.0 gives 80.
             params.verticalMargin = locationY * 1.0f / DisplayUtil.getDensity();
-            NullableValue windowManager = NullableValue.of(AppContext2.getWindowManager());
-            Consumer consumer = new AddViewConsumer(this, hotView, params);
-            if (windowManager.mValue != null) {
-                consumer.accept(windowManager.mValue);
+            OptionalValue windowManager = OptionalValue.of(AppContext2.getWindowManager());
+            Consumer consumer = new AddViewConsumer(SignInEnterView.this, hotView, params);
+            if (windowManager.value != null) {
+                consumer.accept(windowManager.value);
             }
-            hotView.setOnClickListener(new HotAreaClickListener(this));
+            hotView.setOnClickListener(new HotAreaClickListener(SignInEnterView.this));
             // Set after the add, so setHotAreaVisibility sees a non-null field only once a window
             // add has been attempted.
             hotAreaView = hotView;
-            hotView.post(new UpdateHotAreaRunnable(this, params, hotView));
+            hotView.post(new UpdateHotAreaRunnable(SignInEnterView.this, params, hotView));
         }
     };
 
     private void createHotAreaWindow() {
         Object[] logParams = {"createHotAreaWindow"};
-        Logger2.debug(TAG, Logger2.join(logParams, "|"));
-        Logger2.logParams(TAG, logParams);
+        LogUtil.record(TAG, LogUtil.join(logParams, "|"));
+        LogUtil.debug(TAG, logParams);
         // Removing any pending run first keeps repeated calls from adding more than one hot area
         // window.
         titleText.removeCallbacks(hotAreaRunnable);
@@ -335,12 +333,12 @@ public class SignInEnterView extends FrameLayout
 
     private void removeHotAreaWindow() {
         Object[] logParams = {"removeHotAreaWindow"};
-        Logger2.debug(TAG, Logger2.join(logParams, "|"));
-        Logger2.logParams(TAG, logParams);
-        NullableValue windowManager = NullableValue.of(AppContext2.getWindowManager());
+        LogUtil.record(TAG, LogUtil.join(logParams, "|"));
+        LogUtil.debug(TAG, logParams);
+        OptionalValue windowManager = OptionalValue.of(AppContext2.getWindowManager());
         Consumer consumer = new RemoveHotAreaConsumer(this);
-        if (windowManager.mValue != null) {
-            consumer.accept(windowManager.mValue);
+        if (windowManager.value != null) {
+            consumer.accept(windowManager.value);
         }
     }
 
@@ -349,11 +347,11 @@ public class SignInEnterView extends FrameLayout
      */
     public static void disable() {
         // Does nothing when no instance was ever created or it has been collected.
-        NullableValue instance = NullableValue.of(sInstance).map(HotAreaAccessor.INSTANCE);
+        OptionalValue instance = OptionalValue.of(sInstance).map(HotAreaAccessor.INSTANCE);
         TwoArgConsumer visibilitySetter = VisibilityConsumerHolder.INSTANCE;
         Boolean allowed = Boolean.FALSE;
-        if (instance.mValue != null && visibilitySetter != null) {
-            visibilitySetter.accept(instance.mValue, allowed);
+        if (instance.value != null && visibilitySetter != null) {
+            visibilitySetter.accept(instance.value, allowed);
         }
     }
 
@@ -362,23 +360,23 @@ public class SignInEnterView extends FrameLayout
      */
     public static void removeSignInViewFromWindow() {
         Object[] logParams = {"removeSignInViewFromWindow"};
-        Logger2.debug(TAG, Logger2.join(logParams, "|"));
-        Logger2.logParams(TAG, logParams);
-        NullableValue instance = NullableValue.of(sInstance).map(HotAreaAccessor.INSTANCE);
+        LogUtil.record(TAG, LogUtil.join(logParams, "|"));
+        LogUtil.debug(TAG, logParams);
+        OptionalValue instance = OptionalValue.of(sInstance).map(HotAreaAccessor.INSTANCE);
         Consumer hotAreaRemover = HotAreaRemover.INSTANCE;
-        if (instance.mValue != null && hotAreaRemover != null) {
-            hotAreaRemover.accept(instance.mValue);
+        if (instance.value != null && hotAreaRemover != null) {
+            hotAreaRemover.accept(instance.value);
         }
-        NullableValue rootView = instance.map(RootViewAccessor.INSTANCE);
-        ValuePredicate windowCheck = WindowChecker.INSTANCE;
+        OptionalValue rootView = instance.map(RootViewAccessor.INSTANCE);
+        ItemPredicate windowCheck = WindowChecker.INSTANCE;
         // The root is removed only when the check on it passes; otherwise only the hot area is
         // removed.
-        if (rootView.mValue == null || windowCheck == null || !windowCheck.test(rootView.mValue)) {
-            rootView = NullableValue.empty();
+        if (rootView.value == null || windowCheck == null || !windowCheck.test(rootView.value)) {
+            rootView = OptionalValue.empty();
         }
         Consumer viewRemover = ViewRemover.INSTANCE;
-        if (rootView.mValue != null && viewRemover != null) {
-            viewRemover.accept(rootView.mValue);
+        if (rootView.value != null && viewRemover != null) {
+            viewRemover.accept(rootView.value);
         }
         // Cleared on every call, so the next getOrCreateInstance inflates a fresh entry.
         sInstance = null;
@@ -434,10 +432,10 @@ public class SignInEnterView extends FrameLayout
     }
 
     public static void removeViewFromWindow(View view) {
-        NullableValue windowManager = NullableValue.of(AppContext2.getWindowManager());
+        OptionalValue windowManager = OptionalValue.of(AppContext2.getWindowManager());
         Consumer consumer = new RemoveViewConsumer(view);
-        if (windowManager.mValue != null) {
-            consumer.accept(windowManager.mValue);
+        if (windowManager.value != null) {
+            consumer.accept(windowManager.value);
         }
     }
 
@@ -446,10 +444,10 @@ public class SignInEnterView extends FrameLayout
      */
     public static void addRootView(SignInEnterView view, View anchorView, View rootView) {
         WindowManager.LayoutParams params = WindowParamsFactory.createLayoutParams(anchorView);
-        NullableValue windowManager = NullableValue.of(AppContext2.getWindowManager());
-        Consumer consumer = new AddHotAreaConsumer(view, rootView, params);
-        if (windowManager.mValue != null) {
-            consumer.accept(windowManager.mValue);
+        OptionalValue windowManager = OptionalValue.of(AppContext2.getWindowManager());
+        Consumer consumer = new AddViewConsumer(view, rootView, params);
+        if (windowManager.value != null) {
+            consumer.accept(windowManager.value);
         }
         // Only a weak reference is kept, so a destroyed window's token is not held and the hot
         // area runnable sees it as null.

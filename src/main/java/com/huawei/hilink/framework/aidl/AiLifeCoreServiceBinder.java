@@ -13,7 +13,7 @@ import cafebabe.AccountHelper;
 import cafebabe.BitUtils;
 import cafebabe.BleCommandManager;
 import cafebabe.BleConnectionRouter;
-import cafebabe.BleDeviceManager;
+import cafebabe.BleLlsmDeviceManager;
 import cafebabe.BleEventListener;
 import cafebabe.BleSessionManager;
 import cafebabe.CallEventCollector;
@@ -709,7 +709,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             // The protocol type is compared with "sle". A missing key gives null, which is treated
             // as not sle.
             boolean isSle = TextUtils.equals("sle", bundle.getString("connectProtocolType"));
-            BleDeviceManager.addLlsmDevice(3, id, isSle, new BaseCallback<Void>() {
+            BleLlsmDeviceManager.addLlsmDevice(3, id, isSle, new BaseCallback<Void>() {
                 @Override
                 public void onResult(int errorCode, String errorMsg, Void data) {
                     if (errorCode == 0) {

@@ -66,6 +66,8 @@ public class SpUtils {
     private static final String DISCOVERY_SHOW_NOVICE_TAB = "discovery_show_novice_tab";
 
     private static final String HIDE_RECOMMEND_SCENE_BANNER = "hiscenario_hide_recommend_scene_banner";
+    private static final String CHECK_PLUGIN_UPDATE_TIME = "hiscenario_check_plugin_update_time";
+
     private static final String SHOW_RECOMMEND_SCENE_BANNER_TIME = "hiscenario_show_recommend_scene_banner_time";
     private static final String NEXT_TALK_RECOMMEND_SCENE_BANNER_TIME = "hiscenario_next_talk_recommend_scene_banner_time";
 
@@ -423,6 +425,20 @@ public class SpUtils {
     public static long getRecommendSceneBannerLastTalkTime() {
         return new PLSharedPreferences(AppContext.getContext(), NEXT_TALK_RECOMMEND_SCENE_BANNER_TIME)
                 .getLong(NEXT_TALK_RECOMMEND_SCENE_BANNER_TIME, System.currentTimeMillis());
+    }
+
+    /**
+     * Time of the last AI-home plugin update hint (shown at most every three days); 0 when none was
+     * saved yet.
+     */
+    public static void saveCheckPlugineUpdate() {
+        new PLSharedPreferences(AppContext.getContext(), CHECK_PLUGIN_UPDATE_TIME)
+                .putLong(CHECK_PLUGIN_UPDATE_TIME, System.currentTimeMillis());
+    }
+
+    public static long getCheckPlugineUpdate() {
+        return new PLSharedPreferences(AppContext.getContext(), CHECK_PLUGIN_UPDATE_TIME)
+                .getLong(CHECK_PLUGIN_UPDATE_TIME, 0L);
     }
 
     // get set 添加过推荐场景

@@ -479,6 +479,16 @@ public class HwPopupWindow extends BubblePopupWindow {
         }
 
         /**
+         * Sets the checked mark (the pending-update hint) of the item at pos, keeping its text and
+         * listener.
+         */
+        public AddMenuItems update(int pos, boolean checked) {
+            mResourceList.get(pos).checked = checked;
+            update();
+            return this;
+        }
+
+        /**
          * Removes every item with this text id, not just the first one.
          */
         public void remove(int resId) {

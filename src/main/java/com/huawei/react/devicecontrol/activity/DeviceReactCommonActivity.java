@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
+import android.view.WindowManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import cafebabe.BleDeviceManager;
 import cafebabe.CallbackHub;
 import cafebabe.CommonUtils2;
 import cafebabe.ControlRequest;
+import cafebabe.DarkModeUtil2;
 import cafebabe.DeviceController;
 import cafebabe.DeviceRepository2;
 import cafebabe.FastJsonUtils2;
@@ -85,20 +87,22 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
 
     public boolean titleVisibilityChanged = false;
 
+    public boolean isSwitchOn;
+
     private void initData() {
         loadDeviceInfo();
         // With the STATUS title style, the title layout is hidden (8 is View.GONE) while the
         // content is made visible (0 is View.VISIBLE).
         if (titleBuilder.getStyle() == NewCustomTitle.Style.STATUS) {
-            setTitleLayoutVisibility(8);
+            super.setTitleVisibility(8);
         }
-        setContentVisibility(0);
+        reactContainer.setVisibility(0);
     }
 
     private void initView() {
         setTitleStyle(4);
-        setStatusBarStyle(0);
-        setFullScreen(false);
+        setStatusBarWhite(!DarkModeUtil2.isDarkMode());
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     @Override
@@ -141,18 +145,17 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
      *
      */
     public void loadDeviceInfo() {
-        if (deviceInfo != null && deviceInfo.getDeviceInfo() != null) {
-            productId = deviceInfo.getDeviceInfo().getProductId();
-            deviceType = deviceInfo.getDeviceInfo().getDeviceType();
+        if (deviceEntity != null && deviceEntity.getDeviceInfo() != null) {
+            productId = deviceEntity.getDeviceInfo().getProductId();
+            deviceType = deviceEntity.getDeviceInfo().getDeviceType();
             // Without a product id the profile config is left as it was, so code reading
-            // deviceProfileConfig must handle null.
+            // profileConfig must handle null.
             if (productId != null) {
-                deviceProfileConfig = DeviceProfileManager.getDeviceProfileConfig(productId);
+                profileConfig = DeviceProfileManager.getDeviceProfileConfig(productId);
             }
         }
     }
 
-    @Override
     public boolean isTitleVisibilityChanged() {
         return titleVisibilityChanged;
     }
@@ -162,7 +165,6 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
         return false;
     }
 
-    @Override
     public boolean isExtraFeatureEnabled() {
         return false;
     }
@@ -179,12 +181,12 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
     }
 
     @Override
-    public void setupTitleBar() {
-        super.setupTitleBar();
-        if (DeviceRepository2.isSettingDisabled(deviceInfo)) {
-            customTitle.setSetttingEnabled(false);
+    public void bindTitleActions() {
+        super.bindTitleActions();
+        if (DeviceRepository2.isSettingDisabled(deviceEntity)) {
+            titleView.setSetttingEnabled(false);
         }
-        setBackClickListener(view -> onBackClicked(view));
+        setBackClickListener(view -> onTitleBackClicked(view));
     }
 
     private void sendDeviceControlRequest(String deviceId, String service, String data) {
@@ -201,7 +203,7 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
             request.setDeviceId(deviceId);
         }
         request.setData(data);
-        sendDataToReact(JSON.toJSONString(request));
+        presenter.deviceEntityHolder.publishDeviceEvent(JSON.toJSONString(request));
     }
 
     /**
@@ -319,7 +321,7 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
     }
 
     @HAInstrumented
-    public final void onBackClicked(View view) {
+    public final void onTitleBackClicked(View view) {
         invokeDefaultOnBackPressed();
         ViewClickInstrumentation.clickOnView(view);
     }
@@ -376,7 +378,7 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
         if (!titleStatusSet) {
             setTitleStatus("");
         }
-        refreshDeviceDetail(deviceInfo);
+        presenter.onDeviceDataChanged(deviceEntity);
         LogUtil4.infoWithFile(true, TAG, "first device Detail the end time");
     }
 
@@ -425,7 +427,7 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
         } else if (msg.what == 19) {
             handleDeviceNameUpdate(msg);
         } else if (msg.what == 16) {
-            cleanUpBeforeFinish();
+            dismissLoadingDialog();
             finish();
         } else if (msg.what == 23) {
             handlePendingMessage(msg);
@@ -502,16 +504,16 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
 
     public final void modifyDeviceLocation(String chooseRoomName, long roomId, Promise promise) {
         // Without device info no request is sent, and the promise is never resolved.
-        if (deviceInfo == null) {
+        if (deviceEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "mDeviceInfo is null");
             return;
         }
         JSONObject params = new JSONObject();
         params.put("function_name", "modifyDeviceLocation");
-        params.put("key_room_name", deviceInfo.getRoomName());
+        params.put("key_room_name", deviceEntity.getRoomName());
         params.put("key_choose_room_name", chooseRoomName);
         params.put("key_room_id", roomId);
-        params.put("key_device_id", deviceInfo.getDeviceId());
+        params.put("key_device_id", deviceEntity.getDeviceId());
         ReactProcessBinder.getInstance().invokeAsync(params.toString(),
             new CallbackHub.ResponseListener() {
                 @Override
@@ -527,7 +529,7 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
                     // reports 1.
                     int costTime = (int) ((System.currentTimeMillis() - requestStartTime) / 1000);
                     BiReportEventUtil.reportMgtDeviceResult(BiReportEventUtil.buildReportParams("mod_dev_place",
-                            resultStatus, null, null, costTime), deviceInfo);
+                            resultStatus, null, null, costTime), deviceEntity);
                 }
 
                 @Override
@@ -571,9 +573,8 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
         getReactHandler().sendMessage(nextMsg);
     }
 
-    @Override
     public void handleDeviceNameUpdate(Message msg) {
-        if (deviceInfo == null) {
+        if (deviceEntity == null) {
             return;
         }
         Object msgData = msg.obj;
@@ -583,13 +584,13 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
         String deviceName = (String) msgData;
         // Only an actual name change updates the shortcut page and the title. An equal name does
         // nothing.
-        if (!TextUtils.equals(deviceName, deviceInfo.getDeviceName())) {
+        if (!TextUtils.equals(deviceName, deviceEntity.getDeviceName())) {
             NavigationHandler addShortCutInterface = DeviceSettingActivity.getAddShortCutInterface();
             if (addShortCutInterface != null) {
-                addShortCutInterface.openPage(this, deviceName, "device_type", deviceInfo.getDeviceId());
+                addShortCutInterface.openPage(this, deviceName, "device_type", deviceEntity.getDeviceId());
             }
-            if (customTitle != null) {
-                customTitle.setTitleName(deviceName);
+            if (titleView != null) {
+                titleView.setTitleName(deviceName);
             }
         }
     }
@@ -614,7 +615,7 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
     }
 
     public final void handlePendingMessage(Message msg) {
-        if (deviceProfileConfig == null) {
+        if (profileConfig == null) {
             return;
         }
         Object obj = msg.obj;
@@ -644,11 +645,11 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
             ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.device_is_upgrading);
         } else {
             // For product ids 116V and Y200 other errors are only logged, with no toast.
-            if (deviceInfo != null
-                && deviceInfo.getDeviceInfo() != null
-                && (TextUtils.equals(deviceInfo.getDeviceInfo().getProductId(),
+            if (deviceEntity != null
+                && deviceEntity.getDeviceInfo() != null
+                && (TextUtils.equals(deviceEntity.getDeviceInfo().getProductId(),
                 "116V")
-                || TextUtils.equals(deviceInfo.getDeviceInfo().getProductId(),
+                || TextUtils.equals(deviceEntity.getDeviceInfo().getProductId(),
                 "Y200"))) {
                 LogUtil4.infoWithFile(true, TAG, "Modify fail : errorCode = ", errorCode);
             } else {
@@ -690,7 +691,7 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
         }
         int costTime = (int) ((System.currentTimeMillis() - requestStartTime) / 1000);
         BiReportEventUtil.reportMgtDeviceResult(BiReportEventUtil.buildReportParams("mod_dev_place",
-                resultStatus, null, null, costTime), deviceInfo);
+                resultStatus, null, null, costTime), deviceEntity);
     }
 
     public static void showModifyNameFailToast(DeviceReactCommonActivity activity) {
@@ -715,8 +716,8 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
     @Override
     public void updateServiceEntity(String serviceType, BaseServiceTypeEntity entity) {
         // Both the entity and the device info are required, since sendServiceEntity reads the
-        // device and gateway ids from deviceInfo.
-        if (entity == null || deviceInfo == null) {
+        // device and gateway ids from deviceEntity.
+        if (entity == null || deviceEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "entity or mDeviceInfo == null! ");
             return;
         }
@@ -752,23 +753,23 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
         serviceEntityList.add(serviceEntity);
 
         HiLinkDeviceEntity deviceEntity = new AiLifeDeviceEntity();
-        deviceEntity.setDeviceId(deviceInfo.getDeviceId());
-        deviceEntity.setGatewayId(deviceInfo.getGatewayId());
+        deviceEntity.setDeviceId(getDeviceInfo().getDeviceId());
+        deviceEntity.setGatewayId(getDeviceInfo().getGatewayId());
         deviceEntity.setServices(serviceEntityList);
 
-        sendDataToReact(JSON.toJSONString(deviceEntity));
+        presenter.deviceEntityHolder.publishDeviceEvent(JSON.toJSONString(deviceEntity));
     }
 
     @Override
     public void removeServiceEntity(String status) {
-        // The superclass runs first; after that the status is kept locally, and on deviceInfo too
+        // The superclass runs first; after that the status is kept locally, and on deviceEntity too
         // when it exists.
         super.removeServiceEntity(status);
         deviceStatus = status;
-        if (deviceInfo == null) {
+        if (deviceEntity == null) {
             return;
         }
-        deviceInfo.setStatus(status);
+        deviceEntity.setStatus(status);
     }
 
     @Override
@@ -798,7 +799,7 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
         }
         // Unlike sendDeviceControlRequest, the sid is passed explicitly and the device id is never
         // set.
-        sendDataToReact(JSON.toJSONString(new ControlRequest(service, time, sid)));
+        presenter.deviceEntityHolder.publishDeviceEvent(JSON.toJSONString(new ControlRequest(service, time, sid)));
     }
 
     @Override
@@ -806,7 +807,6 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
         sendDeviceControlRequest(getDevId(), server, data);
     }
 
-    @Override
     public void markTitleStatusSet() {
         titleStatusSet = true;
     }
@@ -820,7 +820,6 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
         }
     }
 
-    @Override
     public void applyTitleStyle(int style) {
         // The flag is set for every style, even though only EMUI_TEEN rebuilds the title.
         titleVisibilityChanged = true;
@@ -829,12 +828,12 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
             // The order matters: the title is built, its fields are initialised and its listeners
             // are attached before the old views are swapped out for it. The container height is
             // fixed at 56 dp.
-            customTitle = titleBuilder.create();
-            initCustomTitle();
-            setupTitleBar();
+            titleView = titleBuilder.create();
+            updateTitleName();
+            bindTitleActions();
             titleContainer.removeAllViews();
             titleContainer.getLayoutParams().height = LayoutSizeUtil.dpToPx(56.0F);
-            titleContainer.addView(customTitle);
+            titleContainer.addView(titleView);
             titleContainer.setVisibility(View.VISIBLE);
         }
     }
@@ -857,6 +856,13 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
         titleBuilder = new NewCustomTitle.Builder(this);
         titleBuilder.setStyle2(NewCustomTitle.Style.STATUS);
         return titleBuilder.create();
+    }
+
+    /**
+     * The common device page adds no native view of its own.
+     */
+    @Override
+    public void addCustomNativeView(BleDeviceManager bleManager) {
     }
 
     @Override

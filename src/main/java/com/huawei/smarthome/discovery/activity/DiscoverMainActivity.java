@@ -19,7 +19,7 @@ import cafebabe.DisplayUtil;
 import cafebabe.ContentResultCache;
 import cafebabe.ContentRepository;
 import cafebabe.ReportTracker;
-import cafebabe.ResultCallback2;
+import cafebabe.ResultCallback14;
 import cafebabe.NetworkStatus;
 
 import com.huawei.smarthome.common.db.DataBaseApi;
@@ -115,17 +115,17 @@ public class DiscoverMainActivity extends BaseActivity {
                         mainActivity.showView(1);
                     } else {
                         // 停止加载loading条目
-                        mainActivity.mRecyclerView.mIsLoadingData = false;
-                        if (mainActivity.mRecyclerView.mLoadMoreFooter != null) {
-                            mainActivity.mRecyclerView.mLoadMoreFooter.setFooterViewState(-1);
+                        mainActivity.mRecyclerView.isLoading = false;
+                        if (mainActivity.mRecyclerView.footView != null) {
+                            mainActivity.mRecyclerView.footView.setFooterViewState(-1);
                         }
                     }
                     break;
                 case 3:
                     // 停止加载loading条目
-                    mainActivity.mRecyclerView.mIsLoadingData = false;
-                    if (mainActivity.mRecyclerView.mLoadMoreFooter != null) {
-                        mainActivity.mRecyclerView.mLoadMoreFooter.setFooterViewState(1);
+                    mainActivity.mRecyclerView.isLoading = false;
+                    if (mainActivity.mRecyclerView.footView != null) {
+                        mainActivity.mRecyclerView.footView.setFooterViewState(1);
                     }
                     mainActivity.mAdapter.replaceContentList(mainActivity.mDataList);
                     mainActivity.showView(3);
@@ -212,9 +212,9 @@ public class DiscoverMainActivity extends BaseActivity {
                 mPageNum++;
                 loadData();
             } else {
-                mRecyclerView.mIsLoadingData = false;
-                if (mRecyclerView.mLoadMoreFooter != null) {
-                    mRecyclerView.mLoadMoreFooter.setFooterViewState(1);
+                mRecyclerView.isLoading = false;
+                if (mRecyclerView.footView != null) {
+                    mRecyclerView.footView.setFooterViewState(1);
                 }
                 ToastUtil.showToast(DiscoverMainActivity.this.getResources().getString(
                     R.string.score_payment_loading_all));
@@ -283,9 +283,9 @@ public class DiscoverMainActivity extends BaseActivity {
         if (cacheList.isEmpty()) {
             showView(4);
         } else {
-            mRecyclerView.mIsLoadingData = false;
-            if (mRecyclerView.mLoadMoreFooter != null) {
-                mRecyclerView.mLoadMoreFooter.setFooterViewState(1);
+            mRecyclerView.isLoading = false;
+            if (mRecyclerView.footView != null) {
+                mRecyclerView.footView.setFooterViewState(1);
             }
             mAdapter.replaceContentList(cacheList);
             showView(3);
@@ -326,7 +326,7 @@ public class DiscoverMainActivity extends BaseActivity {
             return;
         }
         ContentRepository.getInstance().requestContentList(mPageNum,
-            new ResultCallback2() {
+            new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String message,
                     @Nullable Object obj) {
@@ -350,7 +350,7 @@ public class DiscoverMainActivity extends BaseActivity {
                         mIsLoadingMore = false;
                         return;
                     }
-                    ContentListBean contentListBean = JsonUtil2.parseObject(obj.toString(),
+                    ContentListBean contentListBean = JsonUtil2.parseObject2(obj.toString(),
                         ContentListBean.class);
                     if (contentListBean == null) {
                         handler.sendEmptyMessage(0);
@@ -477,8 +477,8 @@ public class DiscoverMainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mRecyclerView != null && mRecyclerView.mLoadMoreFooter != null) {
-            mRecyclerView.mLoadMoreFooter = null;
+        if (mRecyclerView != null && mRecyclerView.footView != null) {
+            mRecyclerView.footView = null;
         }
 
         // 取出以前上报过的列表

@@ -23,7 +23,7 @@ import cafebabe.DiscoverVideoCallback;
 import cafebabe.ReportTracker;
 import cafebabe.RequestCallback;
 import cafebabe.ShareHelper;
-import cafebabe.PageTracker;
+import cafebabe.ScoreTaskManager;
 import cafebabe.CacheFileNameGenerator;
 import cafebabe.DiskUsageStrategy;
 import cafebabe.ProxyLogger;
@@ -266,7 +266,7 @@ public class DiscoverVideoActivity extends BaseActivity implements DiscoverVideo
         mPresenter.dataLoader.reportLookVideo(mCurrentContentId, false);
 
         // 上报整个UI页面
-        PageTracker.trackPage("gpy2l9ymu1r6z8cadye5");
+        ScoreTaskManager.getInstance().checkAndJoinTask2("gpy2l9ymu1r6z8cadye5");
 
         ReportTracker.report();
     }
@@ -416,7 +416,7 @@ public class DiscoverVideoActivity extends BaseActivity implements DiscoverVideo
         mPresenter.dataLoader.reportLookVideo(contentId, false);
 
         // 上报整个UI页面
-        PageTracker.trackPage("gpy2l9ymu1r6z8cadye5");
+        ScoreTaskManager.getInstance().checkAndJoinTask2("gpy2l9ymu1r6z8cadye5");
     }
 
     /**

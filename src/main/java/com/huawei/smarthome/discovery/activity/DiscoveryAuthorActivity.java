@@ -34,7 +34,7 @@ import cafebabe.DiscoveryReporter;
 import cafebabe.EventCenter;
 import cafebabe.FeedDataManager;
 import cafebabe.FeedLoadMoreListener;
-import cafebabe.JsonConverter;
+import cafebabe.FastJsonUtils2;
 import cafebabe.JsonParser;
 import cafebabe.LogUtil;
 import cafebabe.ResultCallback;
@@ -711,7 +711,7 @@ public class DiscoveryAuthorActivity extends BaseActivity implements FeedLoadMor
             return;
         }
 
-        Map<String, DiscoveryConstants.Scenes> scenMap = DiscoveryConstants.SCENES_MAP;
+        Map<String, DiscoveryConstants.Scenes> scenMap = DiscoveryConstants.sceneByType;
 
         if (feedDataBean.getContentSnapBean() == null
             || TextUtils.isEmpty(feedDataBean.getContentSnapBean().getType())) {
@@ -851,7 +851,7 @@ public class DiscoveryAuthorActivity extends BaseActivity implements FeedLoadMor
             // JSON.
             List<FeedDataBean> dataList = FeedDataManager.getInstance().mergeFeedData("userFeed", noteList);
             QueryFeedBean queryFeedBean = new QueryFeedBean(hasMore, dataList, cursor);
-            callBack.onResult(0, "OK", JsonConverter.toJsonString(queryFeedBean));
+            callBack.onResult(0, "OK", FastJsonUtils2.toJsonString(queryFeedBean));
         }
         // The shared cursor is updated even when no caller is waiting for the result.
         FeedDataManager.getInstance().updateFeedCursor("userFeed", cursor, hasMore);

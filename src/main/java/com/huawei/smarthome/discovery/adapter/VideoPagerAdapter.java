@@ -124,6 +124,54 @@ public class VideoPagerAdapter extends PagerAdapter implements ViewPager.OnPageC
         void reportDelayedLook(String contentId);
     }
 
+    /**
+     * The screen that hosts the pager, in the names the video screen gives its part: content by
+     * position, paging, reports, share and the proxy url of a video.
+     */
+    public interface VideoPagerCallback extends ContentHost {
+        ContentResultBean getContentResult(int position);
+
+        void loadMoreIfNeeded(int index);
+
+        void reportContent(String contentId, boolean isSharing);
+
+        void onShareClick(ContentResultBean contentResult);
+
+        void onVideoClick(String contentId);
+
+        String getProxyUrl(String url);
+
+        @Override
+        default void openContent(ContentResultBean item) {
+            onShareClick(item);
+        }
+
+        @Override
+        default void setContentLiked(String contentId, boolean isLike) {
+            reportContent(contentId, isLike);
+        }
+
+        @Override
+        default ContentResultBean getContentAt(int position) {
+            return getContentResult(position);
+        }
+
+        @Override
+        default void onContentSelected(int position) {
+            loadMoreIfNeeded(position);
+        }
+
+        @Override
+        default String resolveVideoUrl(String url) {
+            return getProxyUrl(url);
+        }
+
+        @Override
+        default void reportDelayedLook(String contentId) {
+            onVideoClick(contentId);
+        }
+    }
+
     interface ItemCallback {
         int getColor(@ColorRes int colorRes);
 
@@ -677,7 +725,7 @@ public class VideoPagerAdapter extends PagerAdapter implements ViewPager.OnPageC
         if (isPrimary) {
             final ContentResultBean.ContentDetail videoDetail = item.getContentDetail();
             // Nothing plays when there is no detail or auto-play is off.
-            if (videoDetail == null || !activity.autoPlayEnabled) {
+            if (videoDetail == null || !activity.isAutoPlay) {
                 return;
             }
 

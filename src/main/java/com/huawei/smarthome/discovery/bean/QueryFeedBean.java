@@ -30,6 +30,13 @@ public class QueryFeedBean {
     @JSONField(name = "cursor")
     private String mCursor;
 
+    /**
+     * A page of published posts only.
+     */
+    public QueryFeedBean(boolean isMore, List<FeedDataBean> feedDataBean, String cursor) {
+        this(isMore, feedDataBean, null, cursor);
+    }
+
     @JSONField(name = "hasMore")
     public boolean isMore() {
         return mIsMore;

@@ -7,7 +7,6 @@ import cafebabe.ContentRepository;
 import cafebabe.ContentResultCache;
 import cafebabe.DiscoverVideoPresenter;
 import cafebabe.JsonUtil2;
-import cafebabe.Logger2;
 import cafebabe.LogUtil;
 import cafebabe.QueryContentInfoCallback;
 import cafebabe.ReportLookVideoCallback;
@@ -43,6 +42,10 @@ public class DiscoveryVideoModel {
      */
     public DiscoveryVideoModel(DiscoverVideoPresenter.Handler handler) {
         mHandler = handler;
+    }
+
+    public boolean isLoadingData() {
+        return mIsLoadingData;
     }
 
     /**
@@ -100,8 +103,8 @@ public class DiscoveryVideoModel {
 
     private void dealContentListSuccess(int errorCode, String msg, String result, boolean isRefreshData) {
         Object[] logs = {"queryContentInfoList errorCode =", errorCode, ",", "msg =", msg};
-        Logger2.info(TAG, Logger2.join(logs, "|"));
-        Logger2.logArray(TAG, logs);
+        LogUtil.info(TAG, LogUtil.join(logs, "|"));
+        LogUtil.logToFile(TAG, logs);
         ContentResultCache contentResultCache = ContentResultCache.getInstance();
         ContentListBean contentListBean = JsonUtil2.parseObject2(result, ContentListBean.class);
         if (contentListBean == null) {
@@ -142,7 +145,7 @@ public class DiscoveryVideoModel {
     }
 
     private static void handleReportContentDataResult(int errorCode, String msg, Object result) {
-        Logger2.info(TAG, Logger2.join(new Object[]{"dealContentDataCallback errorCode = ", errorCode}, "|"));
+        LogUtil.info(TAG, LogUtil.join(new Object[]{"dealContentDataCallback errorCode = ", errorCode}, "|"));
     }
 
     /**
@@ -162,7 +165,7 @@ public class DiscoveryVideoModel {
     }
 
     private void handleReportLookVideoResult(boolean isAutoReport, int errorCode, String msg, Object result) {
-        Logger2.info(TAG, Logger2.join(new Object[]{"dealLookVideo errorCode = ", errorCode}, "|"));
+        LogUtil.info(TAG, LogUtil.join(new Object[]{"dealLookVideo errorCode = ", errorCode}, "|"));
 
         // 无需处理返回值时直接返回
         if (!isAutoReport) {

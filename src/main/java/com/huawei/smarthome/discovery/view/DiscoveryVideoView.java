@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.VideoView;
 
@@ -25,6 +26,45 @@ public class DiscoveryVideoView extends VideoView implements MediaPlayer.OnPrepa
      */
     public interface VideoEventListener {
     }
+
+    /**
+     * Playback and controller events for the page that shows the video.
+     */
+    public interface OnVideoEventListener extends VideoEventListener {
+        void onProgressUpdate(int progress, int position, int duration);
+
+        void onControllerVisibilityChanged(boolean showing);
+
+        void onTogglePlay();
+
+        void onDoubleTap();
+
+        void onPaused();
+
+        void onPlaying();
+
+        void onBuffered();
+
+        void onBuffering();
+
+        void onPreparing();
+    }
+
+    public OnVideoEventListener videoEventListener;
+
+    public boolean controllerShowing = false;
+
+    public View focusView;
+
+    public final Runnable hideControllerRunnable = new Runnable() {
+        @Override
+        public void run() {
+            controllerShowing = false;
+            if (videoEventListener != null) {
+                videoEventListener.onControllerVisibilityChanged(false);
+            }
+        }
+    };
 
     /**
      * Always returns 0, so every caller that reads the position works from 0.
@@ -277,7 +317,7 @@ public class DiscoveryVideoView extends VideoView implements MediaPlayer.OnPrepa
     }
 
     public void setOnVideoEventListener(VideoEventListener listener) {
-
+        videoEventListener = listener instanceof OnVideoEventListener ? (OnVideoEventListener) listener : null;
     }
 
     @Override

@@ -39,6 +39,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import cafebabe.AppContext2;
 import cafebabe.AppContextHolder;
 import cafebabe.AppGlobals;
 import cafebabe.Base64Util;
@@ -56,8 +57,7 @@ import cafebabe.MemberInfoSerializer;
 import cafebabe.NullableStringUtil;
 import cafebabe.QrUrlParamUtil;
 import cafebabe.ShareDialogHelper;
-import cafebabe.StatisticsUtil;
-import cafebabe.StatusBarUtil;
+import cafebabe.StatusBarHelper2;
 import cafebabe.StringCompareUtil;
 import cafebabe.TaskExecutor;
 import cafebabe.WeakActivityHandler;
@@ -69,13 +69,16 @@ import com.google.zxing.client.result.ParsedResultType;
 import com.google.zxing.client.result.ResultParser;
 import com.google.zxing.client.result.URIParsedResult;
 import com.google.zxing.client.result.WifiParsedResult;
+import com.huawei.hianalytics.v2.HiAnalytics;
 import com.huawei.hilinkcomp.common.lib.base.App;
+import com.huawei.hilinkcomp.common.lib.utils.ActivityThemeManager;
 import com.huawei.hms.scankit.drawable.ScanDrawable;
 import com.huawei.hilink.framework.kit.entity.MemberInfoEntity;
 import com.huawei.smarthome.common.db.utils.AesCryptUtils;
 import com.huawei.smarthome.common.domain.DomainConfig;
 import com.huawei.smarthome.common.entity.entity.model.home.AiLifeMemberEntity;
 import com.huawei.smarthome.common.entity.group.bean.GroupMemberInfoBean;
+import com.huawei.smarthome.common.entity.utils.DeviceTypeUtils;
 import com.huawei.smarthome.common.lib.utils.SafeIntent;
 import com.huawei.smarthome.common.lib.utils.ScreenUtils;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
@@ -85,6 +88,7 @@ import com.huawei.smarthome.family.R;
 import com.huawei.smarthome.family.qrcode.view.ViewfinderView;
 import com.huawei.smarthome.hilink.lib.utils.CommonLibUtil;
 import com.huawei.smarthome.homecommon.ui.activity.CustomBaseActivity;
+import com.huawei.smarthome.homecommon.ui.view.BaseCustomDialog;
 import com.huawei.smarthome.homecommon.ui.view.TableEditCustomDialog;
 import com.huawei.smarthome.homeservice.manager.network.NetworkUtil;
 import com.huawei.uikit.phone.hwtextview.widget.HwTextView;
@@ -286,8 +290,8 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
     public void initView() {
         this.mContentView = LayoutInflater.from(this.mContext).inflate(R.layout.homegroup_qrcode, (ViewGroup) null);
         setContentView(this.mContentView);
-        StatusBarUtil.getInstance();
-        StatusBarUtil.setStatusBarStyle(this, false);
+        StatusBarHelper2.getInstance();
+        StatusBarHelper2.setStatusBarStyle(this, 0, false);
         CameraController controller = this.cameraController;
         controller.window = getWindow();
         controller.cachedView = null;
@@ -341,7 +345,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
         }
         adjustFlashLayoutMargin(this.mDescription);
         setNavigationBarColor(0);
-        StatusBarUtil.getInstance().setTranslucentWindows(this, false);
+        ActivityThemeManager.getInstance().setTranslucentWindows(this, false);
         initAppBar();
     }
 
@@ -354,7 +358,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
             LogUtil2.warn(true, TAG, new Object[]{"initAppBar margins is an exception array"});
             return;
         }
-        leftMargin[0] = DeviceScreenUtil.dipToPx(8.0f) + AppContextHolder.getInstance().mLeftEdgeWidth;
+        leftMargin[0] = DeviceScreenUtil.dipToPx(8.0f) + AppContext2.getInstance().mLeftEdgeWidth;
         leftMargin[1] = ScreenUtils.getStatusBarHeight();
         DeviceScreenUtil.updateMargin(this.mAppBar, leftMargin);
         this.mAppBar.setAppBarListener(new HwAppBar.AppBarListener() {
@@ -376,7 +380,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
         super.onConfigurationChanged(newConfig);
         adjustFlashLayoutMargin(this.mDescription);
         setNavigationBarColor(0);
-        StatusBarUtil.getInstance().setTranslucentWindows(this, false);
+        ActivityThemeManager.getInstance().setTranslucentWindows(this, false);
         CameraController controller = this.cameraController;
         controller.window = getWindow();
         controller.cachedView = null;
@@ -1312,45 +1316,42 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
                 // Set before the dialog exists so a fold change can't close the scanner under it.
                 // It stays set for the rest of the activity.
                 this.isAddingMember = true;
-                TableEditCustomDialog.Builder builder = new TableEditCustomDialog.Builder(this).setTitle(getString(R.string.smarthome_family_add_member));
+                TableEditCustomDialog.Builder builder = new TableEditCustomDialog.Builder(this);
+                builder.setTitle(getString(R.string.smarthome_family_add_member));
                 builder.mLabelStr = new StringBuilder().append((Object) getResources().getText(R.string.HW_account)).append(": ").toString();
-                builder.mContentStr = aiLifeMember.getAccountName();
-                builder.mSecondLabelStr = new StringBuilder().append((Object) getResources().getText(R.string.seetings_nickname)).append(": ").toString();
-                builder.mHintStr = getString(R.string.smarthome_family_add_member_hint);
-                TableEditCustomDialog.Builder builder3 = builder.showEditText()
-                        .setNegativeButton(getString(R.string.smarthome_family_add_member_ofter), new DialogInterface.OnClickListener() {
+                builder.contentText = aiLifeMember.getAccountName();
+                builder.subLabelText = new StringBuilder().append((Object) getResources().getText(R.string.seetings_nickname)).append(": ").toString();
+                builder.hintText = getString(R.string.smarthome_family_add_member_hint);
+                TableEditCustomDialog.Builder builder3 = builder;
+                builder3.setNegativeButton(getString(R.string.smarthome_family_add_member_ofter), new BaseCustomDialog.OnButtonClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int which) {
+                            public void onButtonClick(Dialog dialogInterface, View which, String extraData) {
+                                dialogInterface.dismiss();
                                 HomeGroupQrCodeActivity.this.finishWithDefaultMemberName(aiLifeMember);
                             }
                         })
-                        .setPositiveButton(getString(R.string.IDS_common_ok), new DialogInterface.OnClickListener() {
+                        .setPositiveButton(getString(R.string.IDS_common_ok), new BaseCustomDialog.OnButtonClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int which) {
-                                HomeGroupQrCodeActivity.this.finishWithMemberName(aiLifeMember, HomeGroupQrCodeActivity.this.memberName);
+                            public void onButtonClick(Dialog dialogInterface, View which, String extraData) {
+                                // The typed nickname comes in extraData.
+                                dialogInterface.dismiss();
+                                HomeGroupQrCodeActivity.this.finishWithMemberName(aiLifeMember, extraData);
                             }
                         });
-                builder3.mContentMargin = DeviceScreenUtil.dipToPx(AppContextHolder.getAppContext(), 8.0f);
-                builder3.mIsCustomMargin = true;
+                builder3.buttonMarginTop = DeviceScreenUtil.dipToPx(AppContextHolder.getAppContext(), 8.0f);
                 String string = getString(R.string.common_ui_naming_prompt);
                 if (!TextUtils.isEmpty(string)) {
-                    builder3.mPromptStr = string;
+                    builder3.warningText = string;
                 }
-                builder3.mInputCheckListener = new TableEditCustomDialog.InputPassListener() {
+                // Any nickname without special characters is accepted, empty included; an empty
+                // one falls back to the account name on finish.
+                this.addMemberDialog = (TableEditCustomDialog) builder3.build();
+                this.addMemberDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
-                    public final boolean isInputPass(TableEditCustomDialog tableEditCustomDialog) {
-                        // Any nickname is accepted, empty included; an empty one falls back to the
-                        // account name on finish.
-                        return true;
-                    }
-                };
-                builder3.mDialogShowListener = new TableEditCustomDialog.Builder.OnDialogShowListener() {
-                    @Override
-                    public final void onDialogShow(TableEditCustomDialog tableEditCustomDialog) {
+                    public final void onShow(DialogInterface dialogInterface) {
                         HomeGroupQrCodeActivity.this.cameraController.focusManager.isDialogShowing = true;
                     }
-                };
-                this.addMemberDialog = builder3.create();
+                });
                 this.addMemberDialog.show();
                 this.cameraController.focusManager.isDialogShowing = this.addMemberDialog.isShowing();
             }
@@ -1416,7 +1417,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
                     this.mainHandler.sendEmptyMessageDelayed(300001, 2000L);
                     return;
                 }
-                StatisticsUtil.reportEvent(this, "device_type", TYPE_MBB);
+                HiAnalytics.onEvent(this, "device_type", TYPE_MBB);
                 showWaitingDialogBase(getString(R.string.IDS_common_connecting));
                 // 60 s watchdog. Message 5 dismisses the waiting dialog and shows the
                 // manual-connect dialog. handleWifiConnected cancels it once the target SSID is
@@ -1480,7 +1481,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
                     case 300001:
                         // From the MBB tools entry in MBB mode, event 190001 is posted and the
                         // scanner stays open instead of finishing.
-                        if (AppContextHolder.isMbbMode() && TextUtils.equals(ref.mbbToosFragmentValue, MBB_TOOS_FRAGMENT_TO_VALUE)) {
+                        if (DeviceTypeUtils.isMbbDevice() && TextUtils.equals(ref.mbbToosFragmentValue, MBB_TOOS_FRAGMENT_TO_VALUE)) {
                             AppContextHolder.getInstance();
                             App.getInstance().broadcastMessage(190001);
                             return;
@@ -1512,7 +1513,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
                         break;
                     case 3000001:
                         if (ref.getResources() != null) {
-                            ToastUtil.showCenterToast(R.string.smarthome_family_showqr_tips_faile);
+                            ToastUtil.showToast(R.string.smarthome_family_showqr_tips_faile);
                         }
                         // Decoding restarts 1.5 s later; without a capture handler, as after
                         // onPause, only the toast appears.

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cafebabe.CollectionUtil;
 import cafebabe.DensityUtil;
-import cafebabe.DeviceInfoCache;
+import cafebabe.DeviceEntityManager;
 import cafebabe.DeviceListBasePresenter;
 import cafebabe.DeviceListPresenter;
 import cafebabe.DeviceListView;
 import cafebabe.DeviceStatusUtil;
 import cafebabe.LogUtil;
-import cafebabe.ResourceUtil;
+import cafebabe.AppGlobals;
 import cafebabe.ScreenUtil;
 import cafebabe.StringUtil;
 
@@ -63,7 +63,7 @@ public class DeviceListActivity extends LaboratoryBaseActivity implements Device
     }
 
     @Override
-    public String getBiPageName() {
+    public String getPageName() {
         return "start_family_care_device_list_details_page";
     }
 
@@ -303,13 +303,13 @@ public class DeviceListActivity extends LaboratoryBaseActivity implements Device
         // each of those becomes one group.
         HashMap deviceMap = new HashMap<>();
         HashSet<String> defaultNames = new HashSet<>();
-        String defaultGroupName = ResourceUtil.getString(R.string.smarthome_device_default_groupname);
+        String defaultGroupName = AppGlobals.getString(R.string.smarthome_device_default_groupname);
         for (String deviceId : myDeviceIds) {
             if (StringUtil.isEmpty(deviceId)) {
                 LogUtil.warn(true, TAG, "showMyDevices deviceId is isEmpty.");
                 continue;
             }
-            HiLinkDeviceEntity entity = DeviceInfoCache.getDeviceById(deviceId);
+            HiLinkDeviceEntity entity = DeviceEntityManager.getDeviceById(deviceId);
             if (entity == null) {
                 LogUtil.warn(true, TAG, "showMyDevices entity is null.");
                 continue;
@@ -369,7 +369,7 @@ public class DeviceListActivity extends LaboratoryBaseActivity implements Device
                 continue;
             }
             AiLifeDeviceEntity deviceEntity = entry.getKey();
-            String status = DeviceStatusUtil.getStatusText(deviceEntity);
+            String status = DeviceStatusUtil.getStatusText(deviceEntity.getDeviceId());
             DeviceData.ChildBean childBean = new DeviceData.ChildBean();
             childBean.setDeviceName(deviceEntity.getDeviceName());
             childBean.setStatus(status);

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import cafebabe.DensityUtils2;
 import cafebabe.FamilyCareDataManager;
 import cafebabe.FamilyCareFormatter;
-import cafebabe.FamilyCareRequestManager;
+import cafebabe.FamilyCareServiceManager;
 import cafebabe.RequestCallback;
 import cafebabe.FamilyCareSecurityManager;
 import cafebabe.RepeatClickGuard;
@@ -243,7 +243,7 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
 
     /** 查询当前状态 */
     public final void requestFamilyCareStatus() {
-        FamilyCareRequestManager.getInstance()
+        FamilyCareServiceManager.getInstance()
                 .queryStatus(2,
                         new RequestCallback() {
                             @Override
@@ -290,7 +290,7 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
      * on; failure resets the button as in the status query.
      */
     public final void enableFamilyCare() {
-        FamilyCareRequestManager.getInstance()
+        FamilyCareServiceManager.getInstance()
                 .enableService(2,
                         new RequestCallback() {
                             @Override

@@ -14,7 +14,7 @@ import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.DeviceControlUtil;
-import cafebabe.DeviceUtil2;
+import cafebabe.LaboratoryFeatureUtil;
 import cafebabe.EventBus3;
 import cafebabe.Logger4;
 import cafebabe.PreferenceUtils;
@@ -52,7 +52,7 @@ public class LaboratoryFunctionsAdapter extends RecyclerView.Adapter<LaboratoryF
     private void initFunctions() {
         // 实验室新增功能时, 往这里添加即可
         // makeEntity方法生成的条目，实现条目的点击事件，实现跳转
-        if (DeviceUtil2.isSupportSmartGroup()) {
+        if (LaboratoryFeatureUtil.isSupportSmartGroup()) {
             FunctionEntity smaetGroupEntity = makeFunctionEntity2(R.string.laboratory_device_smart_group_title,
                     R.string.laboratory_device_smart_group_summary, DeviceSmartGroupActivity.class, true);
             // The red dot defaults to shown until clearRedDot stores false under the same key.
@@ -65,13 +65,13 @@ public class LaboratoryFunctionsAdapter extends RecyclerView.Adapter<LaboratoryF
         functions.add(makeSimpleEntity(R.string.laboratory_wifi_skill_title, R.string.laboratory_wifi_skill_desc));
 
         // 睡眠暖通
-        if (DeviceUtil2.isSupportSleepHealth()) {
+        if (LaboratoryFeatureUtil.isSupportSleepHealth()) {
             functions.add(makeEntity(R.string.lab_sleep_health_title, R.string.lab_sleep_health_summary,
                     SleepHealthHomePageActivity.class));
         }
 
         // 感知定位
-        if (DeviceUtil2.isSupportFusionPerception()) {
+        if (LaboratoryFeatureUtil.isSupportFusionPerception()) {
             functions.add(makeEntity(R.string.laboratory_fusion_perception,
                     R.string.lab_sleep_health_summary, FusionPerceptionMainActivity.class));
         }

@@ -1,5 +1,6 @@
 package com.huawei.smarthome.laboratory.fragment;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.MotionEvent;
@@ -9,11 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cafebabe.addAll;
-import cafebabe.equal;
-import cafebabe.equalsSetHelper;
-import cafebabe.getActionFromBundle;
-import cafebabe.setContentIntentAvailableOffline;
+import cafebabe.AppGlobals;
+import cafebabe.DensityUtils2;
+import cafebabe.LogUtil4;
+import cafebabe.TimeTextUtils;
 
 import com.github.mikephil.charting.charts.CandleStickChart;
 import com.github.mikephil.charting.components.Description;
@@ -26,6 +26,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.huawei.smarthome.laboratory.R;
+import com.huawei.smarthome.laboratory.activity.BreathRateKnowledgeActivity;
 import com.huawei.smarthome.laboratory.adapter.SleepHealthReportDetailAdapter;
 import com.huawei.smarthome.laboratory.entity.ReportDetailEntity;
 import com.huawei.smarthome.laboratory.utils.ReportStatusType;
@@ -80,23 +81,23 @@ public class BreathReportFragment extends RoomReportBaseFragment {
     }
 
     @Override
-    protected final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_breath_report;
     }
 
     @Override
-    protected final int getAverageBreath() {
+    public final int getDataValue() {
         return averageBreath;
     }
 
     @Override
-    protected final int[] getThresholds() {
+    public final int[] getSegmentEnds() {
         // The selected pair depends on isAdult, which this class only initialises to true.
         return isAdult ? ADULT_THRESHOLDS : CHILD_THRESHOLDS;
     }
 
     @Override
-    protected final void initView() {
+    public final void initDataViews() {
         averageText = rootView.findViewById(R.id.breath_average);
         rangeText = rootView.findViewById(R.id.breath_range);
         chart = rootView.findViewById(R.id.breath_daily_chart);
@@ -105,17 +106,20 @@ public class BreathReportFragment extends RoomReportBaseFragment {
     }
 
     @Override
-    protected final SleepHealthReportDetailAdapter.onEvent createAdapterCallback() {
-        return new setContentIntentAvailableOffline(this);
+    public final SleepHealthReportDetailAdapter.ItemClickListener createItemClickListener() {
+        return position -> startActivity(new Intent(activity, BreathRateKnowledgeActivity.class));
     }
 
     @Override
-    protected final void loadReportData() {
-        setEvaluation(reportEntity.getBreEvaluation());
+    public final void updateDetailViews() {
+        if (dailyData == null) {
+            return;
+        }
+        setConditionLevel(dailyData.getBreEvaluation());
 
-        averageBreath = reportEntity.getBreathAvg();
-        mBreath_min = reportEntity.getBreathMin();
-        mBreath_max = reportEntity.getBreathMax();
+        averageBreath = dailyData.getBreathAvg();
+        mBreath_min = dailyData.getBreathMin();
+        mBreath_max = dailyData.getBreathMax();
 
         Calendar calendar = Calendar.getInstance();
         // The start hour and minute are read in the device's default time zone.
@@ -125,11 +129,11 @@ public class BreathReportFragment extends RoomReportBaseFragment {
         startTime = new TimeOfDay(hour, minute);
 
         candleEntries.clear();
-        List<String> breathList = reportEntity.getBreathDetail();
+        List<String> breathList = dailyData.getBreathDetail();
         // With no detail list, the method returns before dataLoaded is set. The entries were
         // already cleared above, so the chart has nothing to draw.
         if (breathList == null) {
-            equal.warn(true, TAG, new Object[]{"raw data of breath detail is null"});
+            LogUtil4.warn(true, TAG, new Object[]{"raw data of breath detail is null"});
             return;
         }
         int len = breathList.size();
@@ -144,23 +148,23 @@ public class BreathReportFragment extends RoomReportBaseFragment {
                 candleEntries.add(new CandleEntry(i, 150f, -150f,
                         (slice / 10000) % 100 - 1, (slice / 100) % 100));
             } catch (NumberFormatException e) {
-                equal.error(true, TAG, new Object[]{"getInteger NumberFormatException"});
+                LogUtil4.error(true, TAG, new Object[]{"getInteger NumberFormatException"});
             }
         }
 
-        dataLoaded = true;
+        hasValidData = true;
     }
 
     @Override
-    protected final void updateDetailList(boolean isDataAvailable) {
-        detailList = new ArrayList<>(1);
+    public final void setContentVisible(boolean isDataAvailable) {
+        detailEntityList = new ArrayList<>(1);
         if (isDataAvailable) {
             ReportDetailEntity.Builder builder = new ReportDetailEntity.Builder();
             builder.setLeftIconImg(R.drawable.ic_breath_frequency)
                     .setTitle(activity.getString(R.string.average_breath_rate_with_number, averageBreath));
             // Build sub-title and status based on adult/child reference
             if (isAdult) {
-                builder.setSubTitle(addAll.getString(R.string.average_breath_rate_reference_adult));
+                builder.setSubTitle(AppGlobals.getString(R.string.average_breath_rate_reference_adult));
                 // Adult: below 12 is LOW, 12 to 20 inclusive is NORMAL, and above 20 is HIGH. The
                 // third threshold is not used here.
                 if (averageBreath < ADULT_THRESHOLDS[0]) {
@@ -171,7 +175,7 @@ public class BreathReportFragment extends RoomReportBaseFragment {
                     builder.setStatus(ReportStatusType.HIGH);
                 }
             } else {
-                builder.setSubTitle(addAll.getString(R.string.average_breath_rate_reference_children));
+                builder.setSubTitle(AppGlobals.getString(R.string.average_breath_rate_reference_children));
                 // Child: below 20 is LOW, 20 to 30 inclusive is NORMAL, and above 30 is HIGH.
                 if (averageBreath < CHILD_THRESHOLDS[0]) {
                     builder.setStatus(ReportStatusType.LOW);
@@ -181,47 +185,47 @@ public class BreathReportFragment extends RoomReportBaseFragment {
                     builder.setStatus(ReportStatusType.HIGH);
                 }
             }
-            detailList.add(builder.build());
+            detailEntityList.add(builder.build());
         }
         // When data is unavailable, an empty list is still submitted, so old rows are cleared.
-        detailAdapter.submitList(detailList);
+        detailAdapter.submitList(detailEntityList);
     }
 
     @Override
-    protected final void showInvalidData() {
+    public final void clearBriefViews() {
         averageText.setText(R.string.sleep_health_invalid_data_mark);
         rangeText.setText(R.string.sleep_health_invalid_data_mark);
-        statusText.setText(R.string.breath_status_text_g);
+        statusCycleText.setText(R.string.breath_status_text_g);
     }
 
     @Override
-    protected final void updateRangeTexts() {
+    public final void updateBriefInfo() {
         averageText.setText(String.valueOf(averageBreath));
         rangeText.setText(activity.getString(R.string.text_dash_text,
                 String.valueOf(mBreath_min), String.valueOf(mBreath_max)));
-        maxText.setText(String.valueOf(mBreath_max));
-        minText.setText(String.valueOf(mBreath_min));
+        cycleRightData.setText(String.valueOf(mBreath_max));
+        cycleLeftData.setText(String.valueOf(mBreath_min));
     }
 
     @Override
-    protected final void updateStatusText() {
-        Character.valueOf(statusLevel);
+    public final void updateCycleInfo() {
+        Character.valueOf(conditionLevel);
         // The "g" text is the default. A text formatted with the average rate is used only for
         // levels 'a' to 'f' that have a matching string resource.
-        String formatStr = addAll.getString(R.string.breath_status_text_g);
+        String formatStr = AppGlobals.getString(R.string.breath_status_text_g);
         int statusIDIndex = activity.getResources().getIdentifier(
-                "breath_status_text_" + statusLevel, "string", activity.getPackageName());
+                "breath_status_text_" + conditionLevel, "string", activity.getPackageName());
         // getIdentifier returns 0 when no breath_status_text_<level> resource exists.
         if (statusIDIndex == 0) {
-            equal.warn(true, TAG, new Object[]{"invalid sleep care text condition: ", statusLevel});
-        } else if (statusLevel >= 'a' && statusLevel <= 'f') {
+            LogUtil4.warn(true, TAG, new Object[]{"invalid sleep care text condition: ", conditionLevel});
+        } else if (conditionLevel >= 'a' && conditionLevel <= 'f') {
             formatStr = activity.getString(statusIDIndex, averageBreath);
         }
-        statusText.setText(formatStr);
+        statusCycleText.setText(formatStr);
     }
 
     @Override
-    protected final void setupChart() {
+    public final void initChartView() {
         chart.setBackgroundColor(Color.TRANSPARENT);
         Description description = chart.getDescription();
         description.setEnabled(false);
@@ -290,24 +294,24 @@ public class BreathReportFragment extends RoomReportBaseFragment {
                     // This check comes after the rate text is set, so a missing start time still
                     // updates the rate but leaves the time period text unchanged.
                     if (sleepStartTime == null) {
-                        equal.warn(true, TAG, new Object[]{"mSleepStartTime is null "});
+                        LogUtil4.warn(true, TAG, new Object[]{"mSleepStartTime is null "});
                         return;
                     }
                     calendar.setTime(sleepStartTime);
-                    equal.warn(true, TAG,
+                    LogUtil4.warn(true, TAG,
                             new Object[]{"BreathReportFragment, mSleepStartTime = ", sleepStartTime.toString()});
                     // Every entry covers 15 minutes from the sleep start. For x = 3 the period
                     // runs from start + 45 min to start + 60 min.
                     calendar.add(Calendar.MINUTE, Math.round(dataEntry.getX()) * 15);
-                    beginTimeStr = getActionFromBundle
-                            .onEvent(activity, calendar.get(Calendar.HOUR_OF_DAY),
+                    beginTimeStr = TimeTextUtils
+                            .formatHourMinute(activity, calendar.get(Calendar.HOUR_OF_DAY),
                                     calendar.get(Calendar.MINUTE), false);
 
                     // The end time is taken after adding 15 more minutes to the same calendar, so
                     // this line must stay after the begin string is built.
                     calendar.add(Calendar.MINUTE, 15);
-                    endTimeStr = getActionFromBundle
-                            .onEvent(activity, calendar.get(Calendar.HOUR_OF_DAY),
+                    endTimeStr = TimeTextUtils
+                            .formatHourMinute(activity, calendar.get(Calendar.HOUR_OF_DAY),
                                     calendar.get(Calendar.MINUTE), false);
                     currentTimeText.setText(getString(R.string.text_dash_text, beginTimeStr, endTimeStr));
                 }
@@ -320,7 +324,7 @@ public class BreathReportFragment extends RoomReportBaseFragment {
     }
 
     @Override
-    protected final void resetData() {
+    public final void clearDetailList() {
         chart.clear();
         candleEntries = new ArrayList<>();
         mBreath_min = 10;
@@ -334,7 +338,7 @@ public class BreathReportFragment extends RoomReportBaseFragment {
     }
 
     @Override
-    protected final void refreshChart() {
+    public final void updateDetailList() {
         renderCandles(true);
     }
 
@@ -347,8 +351,7 @@ public class BreathReportFragment extends RoomReportBaseFragment {
         // Equal bounds leave the axis range and renderer range unchanged
         if (mBreath_max == mBreath_min) {
             Object[] msg = {"mBreathMax == mBreathMin"};
-            equal.IConfigModeCallback$Stub$Proxy(TAG, equal.onTransact(msg, "|"));
-            equal.onStart(TAG, msg);
+            LogUtil4.warn(true, TAG, msg);
         } else {
             // The axis gets half the spread as padding on each side. For min 10 and max 20, range
             // is 5 and the axis runs 5..25. Integer division drops the odd half: 10..19 gives a
@@ -368,16 +371,16 @@ public class BreathReportFragment extends RoomReportBaseFragment {
         // only the open–close span shows as a bar.
         set1.setColor(Color.TRANSPARENT);
         set1.setValueTextSize(12f);
-        set1.setShadowColor(addAll.getColor(R.color.breath_chart_line_color));
+        set1.setShadowColor(AppGlobals.getColor(R.color.breath_chart_line_color));
         set1.setShadowWidth(1f);
         set1.setBarSpace(0.25f);
-        set1.setDecreasingColor(addAll.getColor(R.color.breath_chart_bar_color));
+        set1.setDecreasingColor(AppGlobals.getColor(R.color.breath_chart_bar_color));
         set1.setDecreasingPaintStyle(Paint.Style.FILL);
-        set1.setIncreasingColor(addAll.getColor(R.color.breath_chart_bar_color));
+        set1.setIncreasingColor(AppGlobals.getColor(R.color.breath_chart_bar_color));
         set1.setIncreasingPaintStyle(Paint.Style.FILL);
-        set1.setNeutralColor(addAll.getColor(R.color.breath_chart_bar_color));
+        set1.setNeutralColor(AppGlobals.getColor(R.color.breath_chart_bar_color));
         set1.setHighlightLineWidth(0.5f);
-        set1.setHighLightColor(addAll.getColor(R.color.highlight_line_color));
+        set1.setHighLightColor(AppGlobals.getColor(R.color.highlight_line_color));
         // Disable horizontal highlight line
         set1.setDrawHorizontalHighlightIndicator(false);
         // Disable vertical highlight line for card scrolling, enable for CandleView selected
@@ -389,32 +392,32 @@ public class BreathReportFragment extends RoomReportBaseFragment {
     }
 
     @Override
-    protected final void setupDragListener() {
-        indicatorView.setOnTouchListener((view, event) -> {
+    public final void initSubViews() {
+        chartTimeSlider.setOnTouchListener((view, event) -> {
             int[] loc = new int[2];
-            trackView.getLocationOnScreen(loc); // Get start location
+            bottomSliderLayout.getLocationOnScreen(loc); // Get start location
 
-            final int HALF_INDICATOR_WIDTH = equalsSetHelper.dipToPx(addAll.getAppContext(), 12f);
+            final int HALF_INDICATOR_WIDTH = DensityUtils2.dpToPx(AppGlobals.getAppContext(), 12f);
             // The 12 dp half width keeps the indicator's centre inside the track. The usable span
             // is therefore the track width minus 24 dp.
             int minX = loc[0] + HALF_INDICATOR_WIDTH;
-            int maxX = minX + trackView.getWidth() - (HALF_INDICATOR_WIDTH * 2);
+            int maxX = minX + bottomSliderLayout.getWidth() - (HALF_INDICATOR_WIDTH * 2);
 
             switch (event.getAction()) {
                 case MotionEvent.ACTION_MOVE:
                     int eventX = Math.min(maxX, Math.max(minX, (int) event.getRawX()));
                     // Position the indicator through its ConstraintLayout margin
-                    ViewGroup.LayoutParams layoutParams = indicatorView.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = chartTimeSlider.getLayoutParams();
                     if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-                        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) indicatorView.getLayoutParams();
+                        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) chartTimeSlider.getLayoutParams();
                         // The margin is relative to the track's left edge, and half the indicator
                         // width is taken off so the indicator's centre sits under the finger.
                         params.leftMargin = eventX - loc[0] - params.width / 2;
-                        indicatorView.setLayoutParams(params);
+                        chartTimeSlider.setLayoutParams(params);
                         // This maps the clamped touch x linearly onto the entry indices. The left
                         // end gives index 0 and the right end gives size - 1.
                         int entryIndex = Math.round((eventX - minX) * (float) (candleEntries.size() - 1) / (maxX - minX));
-                        highlightEntry(entryIndex);
+                        selectDetailPosition(entryIndex);
                     }
                     break;
                 case MotionEvent.ACTION_DOWN:
@@ -433,19 +436,19 @@ public class BreathReportFragment extends RoomReportBaseFragment {
     }
 
     @Override
-    protected final void resetIndicatorPosition() {
-        final int HALF_INDICATOR_WIDTH = equalsSetHelper.dipToPx(addAll.getAppContext(), 12f);
-        ViewGroup.LayoutParams layoutParams = indicatorView.getLayoutParams();
+    public final void updateSleepChart() {
+        final int HALF_INDICATOR_WIDTH = DensityUtils2.dpToPx(AppGlobals.getAppContext(), 12f);
+        ViewGroup.LayoutParams layoutParams = chartTimeSlider.getLayoutParams();
         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-            ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) indicatorView.getLayoutParams();
+            ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) chartTimeSlider.getLayoutParams();
             // A negative half width puts the indicator's centre on the track's left edge.
             param.leftMargin = -HALF_INDICATOR_WIDTH;
-            indicatorView.setLayoutParams(param);
+            chartTimeSlider.setLayoutParams(param);
         }
     }
 
     @Override
-    protected final void highlightEntry(int index) {
+    public final void selectDetailPosition(int index) {
         // Guard: candleEntries may be empty when report data has not been loaded yet
         if (candleEntries == null || candleEntries.isEmpty()) {
             return;
@@ -456,7 +459,7 @@ public class BreathReportFragment extends RoomReportBaseFragment {
     }
 
     @Override
-    protected final boolean isPageEnabled() {
+    public final boolean isPositiveStatus() {
         return true;
     }
 }

@@ -1,6 +1,7 @@
 package com.huawei.smarthome.laboratory.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
@@ -13,12 +14,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cafebabe.NotificationCompatBuilder;
-import cafebabe.addAll;
-import cafebabe.equal;
-import cafebabe.equalsSetHelper;
-import cafebabe.getActionFromBundle;
-import cafebabe.postLayoutChange;
+import cafebabe.AppGlobals;
+import cafebabe.DensityUtils2;
+import cafebabe.LogUtil4;
+import cafebabe.TimeTextUtils;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -30,6 +29,9 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.huawei.smarthome.laboratory.R;
+import com.huawei.smarthome.laboratory.activity.AwakeTimeKnowledgeActivity;
+import com.huawei.smarthome.laboratory.activity.FallAsleepKnowledgeActivity;
+import com.huawei.smarthome.laboratory.activity.SleepTimeKnowledgeActivity;
 import com.huawei.smarthome.laboratory.adapter.SleepHealthReportDetailAdapter;
 import com.huawei.smarthome.laboratory.entity.ReportDetailEntity;
 import com.huawei.smarthome.laboratory.entity.SleepPeriodEntity;
@@ -129,27 +131,27 @@ public class SleepReportFragment extends RoomReportBaseFragment {
      * @return false
      */
     @Override
-    protected boolean shouldShowLoading() {
+    public boolean isPositiveStatus() {
         return false;
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_sleep_report;
     }
 
     @Override
-    protected int getTotalSleepMinutes() {
+    public int getDataValue() {
         return totalSleepMinutes;
     }
 
     @Override
-    protected int[] getStatusThresholds() {
+    public int[] getSegmentEnds() {
         return SLEEP_DURATION_THRESHOLDS;
     }
 
     @Override
-    protected void initView() {
+    public void initDataViews() {
         chart = rootView.findViewById(R.id.sleep_daily_chart);
         sleepHourTv = rootView.findViewById(R.id.sleep_time_hour_tv);
         sleepMinTv = rootView.findViewById(R.id.sleep_time_min_tv);
@@ -159,30 +161,30 @@ public class SleepReportFragment extends RoomReportBaseFragment {
     }
 
     @Override
-    protected SleepHealthReportDetailAdapter.OnEvent createEventListener() {
-        return new NotificationCompatBuilder(this);
+    public SleepHealthReportDetailAdapter.ItemClickListener createItemClickListener() {
+        return position -> startActivity(new Intent(activity, new Class<?>[]{SleepTimeKnowledgeActivity.class,
+                FallAsleepKnowledgeActivity.class, AwakeTimeKnowledgeActivity.class}[position]));
     }
 
     @Override
-    protected void updateData() {
-        if (reportData == null) {
-            equal.IConfigModeCallback$Stub$Proxy(TAG, equal.onTransact(new Object[]{"mSelectedSleepData is null"}, "|"));
-            equal.onStart(TAG, new Object[]{"mSelectedSleepData is null"});
+    public void updateDetailViews() {
+        if (dailyData == null) {
+            LogUtil4.warn(true, TAG, "mSelectedSleepData is null");
             return;
         }
         // 更新评分
-        getStarRating(reportData.getSleepEvaluation());
+        setConditionLevel(dailyData.getSleepEvaluation());
         // 获取总睡眠时间
-        totalSleepMinutes = reportData.getTotalSleep();
+        totalSleepMinutes = dailyData.getTotalSleep();
         sleepHours = totalSleepMinutes / 60;
         sleepMinutes = totalSleepMinutes % 60;
         // 获取总清醒时间
-        awakeHours = reportData.getTotalAwake() / 60;
-        awakeMinutes = reportData.getTotalAwake() % 60;
+        awakeHours = dailyData.getTotalAwake() / 60;
+        awakeMinutes = dailyData.getTotalAwake() % 60;
         // 获取睡眠数据列表
-        List<String> rawSleepPeriods = reportData.getSleepPeriods();
+        List<String> rawSleepPeriods = dailyData.getSleepPeriods();
         if (rawSleepPeriods == null) {
-            equal.warn(true, TAG, "raw data of sleep periods is null");
+            LogUtil4.warn(true, TAG, "raw data of sleep periods is null");
             return;
         }
         for (String rawSleepPeriod : rawSleepPeriods) {
@@ -192,7 +194,7 @@ public class SleepReportFragment extends RoomReportBaseFragment {
             }
         }
         if (sleepPeriods.size() <= 0) {
-            equal.warn(true, TAG, "daily sleep period data is blank");
+            LogUtil4.warn(true, TAG, "daily sleep period data is blank");
             return;
         }
         // Each gap between two consecutive sleep periods counts as one awakening, so N periods
@@ -218,7 +220,7 @@ public class SleepReportFragment extends RoomReportBaseFragment {
         // A zero minute is treated as an unset time and leaves the x-axis range untouched instead
         // of producing a range from the epoch.
         if (startMinute == 0L || endMinute == 0L) {
-            equal.warn(true, TAG, "invalid time");
+            LogUtil4.warn(true, TAG, "invalid time");
         } else {
             xAxis.setAxisMinimum(0f);
             // The last entry sits at x = endMinute - startMinute - 1 because the awake minute
@@ -232,13 +234,13 @@ public class SleepReportFragment extends RoomReportBaseFragment {
         for (int i = 0; i < sleepPeriods.size(); i++) {
             long sleepEndMin = sleepPeriods.get(i).getAwakeTime() / 60_000L;
             if (sleepEndMin == 0L) {
-                equal.warn(true, TAG, "invalid curSleepEndMin: ", sleepEndMin);
+                LogUtil4.warn(true, TAG, "invalid curSleepEndMin: ", sleepEndMin);
                 return;
             }
             // An empty or reversed period aborts the whole build; isDataLoaded stays false and the
             // entries keep whatever was already added.
             if (sleepStartMin >= sleepEndMin) {
-                equal.warn(true, TAG, "sleep start minute larger than sleep end minute");
+                LogUtil4.warn(true, TAG, "sleep start minute larger than sleep end minute");
                 return;
             }
             for (long j = sleepStartMin; j < sleepEndMin; j++) {
@@ -260,17 +262,17 @@ public class SleepReportFragment extends RoomReportBaseFragment {
             }
         }
 
-        isDataLoaded = true;
+        hasValidData = true;
     }
 
     @Override
-    protected void refreshReportList(boolean isValid) {
-        reportList = new ArrayList<ReportDetailEntity>(3);
+    public void setContentVisible(boolean isValid) {
+        detailEntityList = new ArrayList<ReportDetailEntity>(3);
         if (isValid) {
             ReportDetailEntity.Builder sleepTime = new ReportDetailEntity.Builder();
             sleepTime.setLeftIconImg(R.drawable.ic_total_sleep_time)
                     .setTitle(activity.getString(R.string.night_sleep_with_hour_min_time, sleepHours, sleepMinutes))
-                    .setSubTitle(addAll.getString(R.string.night_sleep_reference_time));
+                    .setSubTitle(AppGlobals.getString(R.string.night_sleep_reference_time));
             // Below 360 minutes is FEW, 360 to 600 inclusive is NORMAL, and anything longer is
             // MUCH; the third threshold is not read here.
             if (totalSleepMinutes < SLEEP_DURATION_THRESHOLDS[0]) {
@@ -280,12 +282,12 @@ public class SleepReportFragment extends RoomReportBaseFragment {
             } else {
                 sleepTime.setStatus(ReportStatusType.MUCH);
             }
-            reportList.add(sleepTime.build());
+            detailEntityList.add(sleepTime.build());
 
             ReportDetailEntity.Builder fallAsleep = new ReportDetailEntity.Builder();
             fallAsleep.setLeftIconImg(R.drawable.ic_fall_asleep_time)
                     .setTitle(activity.getString(R.string.fall_asleep_with_hour_min_time, fallAsleepHour, fallAsleepMinute))
-                    .setSubTitle(addAll.getString(R.string.fall_asleep_reference_time));
+                    .setSubTitle(AppGlobals.getString(R.string.fall_asleep_reference_time));
             // A fall-asleep hour from 0 to 11 counts as late and 12 to 23 as normal, so falling
             // asleep at 23:30 is NORMAL and at 00:30 is LATE.
             if (fallAsleepHour < 12) {
@@ -293,69 +295,69 @@ public class SleepReportFragment extends RoomReportBaseFragment {
             } else {
                 fallAsleep.setStatus(ReportStatusType.NORMAL);
             }
-            reportList.add(fallAsleep.build());
+            detailEntityList.add(fallAsleep.build());
 
             ReportDetailEntity.Builder awakeTime = new ReportDetailEntity.Builder();
             awakeTime.setLeftIconImg(R.drawable.ic_awake_time)
                     .setTitle(activity.getString(R.string.awake_time_num, awakeCount))
-                    .setSubTitle(addAll.getString(R.string.awake_reference_time));
+                    .setSubTitle(AppGlobals.getString(R.string.awake_reference_time));
             // Up to two awakenings are NORMAL; three or more are HIGH.
             if (awakeCount < 3) {
                 awakeTime.setStatus(ReportStatusType.NORMAL);
             } else {
                 awakeTime.setStatus(ReportStatusType.HIGH);
             }
-            reportList.add(awakeTime.build());
+            detailEntityList.add(awakeTime.build());
         }
         // When isValid is false an empty list is submitted, which clears any earlier rows.
-        reportAdapter.submitList(reportList);
+        detailAdapter.submitList(detailEntityList);
 
     }
 
     @Override
-    protected void setInvalidTexts() {
+    public void clearBriefViews() {
         sleepHourTv.setText(R.string.sleep_health_invalid_data_mark);
         sleepMinTv.setText(R.string.sleep_health_invalid_data_mark);
         // 处理护理文本
-        careTv.setText(R.string.no_result_due_to_sleep_time_less_than_three_hours);
+        reportReminderText.setText(R.string.no_result_due_to_sleep_time_less_than_three_hours);
         // 处理状态文本
-        statusTv.setText(R.string.sleep_daily_status_text_f);
+        statusCycleText.setText(R.string.sleep_daily_status_text_f);
     }
 
     @Override
-    protected void updateTextViews() {
+    public void updateBriefInfo() {
         sleepHourTv.setText(String.valueOf(sleepHours));
         sleepMinTv.setText(String.valueOf(sleepMinutes));
-        sleepDurationTv.setText(getActionFromBundle.describeContents(activity, sleepHours, sleepMinutes));
-        awakeDurationTv.setText(getActionFromBundle.describeContents(activity, awakeHours, awakeMinutes));
+        cycleLeftData.setText(TimeTextUtils.formatDuration(activity, sleepHours, sleepMinutes));
+        cycleRightData.setText(TimeTextUtils.formatDuration(activity, awakeHours, awakeMinutes));
     }
 
     @Override
-    protected void updateCareTexts() {
-        Character.valueOf(conditionCode);
-        String status = addAll.getString(R.string.sleep_daily_status_text_f);
-        String statusKey = "sleep_daily_status_text_" + conditionCode;
+    public void updateCycleInfo() {
+        Character.valueOf(conditionLevel);
+        String status = AppGlobals.getString(R.string.sleep_daily_status_text_f);
+        String statusKey = "sleep_daily_status_text_" + conditionLevel;
         // The status text is looked up by name from the condition code, e.g. code 'b' reads
         // sleep_daily_status_text_b; an unknown name resolves to 0 and the fallback text f is
         // kept.
         int statusId = activity.getResources().
                 getIdentifier(statusKey, "string", activity.getPackageName());
         if (statusId == 0) {
-            equal.warn(true, TAG, "invalid sleep care text condition: ", conditionCode);
+            LogUtil4.warn(true, TAG, "invalid sleep care text condition: ", conditionLevel);
         } else {
             // Each code's string resource takes a different set of format arguments, so a new code
             // needs a case whose arguments match its resource.
-            switch (conditionCode) {
+            switch (conditionLevel) {
                 case 'a': {
-                    final String totalSleepText = getActionFromBundle.describeContents(activity, sleepHours, sleepMinutes);
-                    final String onlineSleepText = getActionFromBundle.onEvent(activity, fallAsleepHour, fallAsleepMinute, true);
+                    final String totalSleepText = TimeTextUtils.formatDuration(activity, sleepHours, sleepMinutes);
+                    final String onlineSleepText = TimeTextUtils.formatHourMinute(activity, fallAsleepHour, fallAsleepMinute, true);
                     status = activity.getString(statusId, totalSleepText, onlineSleepText);
                     break;
                 }
                 case 'b':
                 case 'c':
                 case 'e': {
-                    final String totalSleepText = getActionFromBundle.describeContents(activity, sleepHours, sleepMinutes);
+                    final String totalSleepText = TimeTextUtils.formatDuration(activity, sleepHours, sleepMinutes);
                     status = activity.getString(statusId, totalSleepText);
                     break;
                 }
@@ -367,26 +369,26 @@ public class SleepReportFragment extends RoomReportBaseFragment {
                     break;
             }
         }
-        statusTv.setText(status);
-        String careKey = "sleep_daily_caring_text_" + conditionCode;
+        statusCycleText.setText(status);
+        String careKey = "sleep_daily_caring_text_" + conditionLevel;
         int careId = activity.getResources().
                 getIdentifier(careKey, "string", activity.getPackageName());
         if (careId == 0) {
-            equal.warn(true, TAG, "invalid sleep care text condition: ", conditionCode);
+            LogUtil4.warn(true, TAG, "invalid sleep care text condition: ", conditionLevel);
             return;
         }
-        careTv.setText(careId);
+        reportReminderText.setText(careId);
 
     }
 
     @Override
-    protected void setupChart() {
+    public void initChartView() {
         // 设置图表样式
         chart.setDrawBorders(false); // 如果需要边框，设置为 true
         chart.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
 
         chart.getDescription().setEnabled(false); // 隐藏描述
-        fillColor = addAll.getColor(R.color.emui_card_panel_bg);
+        fillColor = AppGlobals.getColor(R.color.emui_card_panel_bg);
         chart.setNoDataText("");
         // 关闭所有交互
         chart.setTouchEnabled(false); // 禁用触摸事件
@@ -419,8 +421,8 @@ public class SleepReportFragment extends RoomReportBaseFragment {
     }
 
     @Override
-    protected void setupSliderTouch() {
-        sliderView.setOnTouchListener(new View.OnTouchListener() {
+    public void initSubViews() {
+        chartTimeSlider.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // 获取 lineChart 域的x坐标
@@ -430,7 +432,7 @@ public class SleepReportFragment extends RoomReportBaseFragment {
                 int chartWidth = chart.getWidth();
 
                 int[] sliderParentLoc = new int[2];
-                sliderParentView.getLocationOnScreen(sliderParentLoc);
+                bottomSliderLayout.getLocationOnScreen(sliderParentLoc);
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: // 触摸开始
@@ -444,8 +446,8 @@ public class SleepReportFragment extends RoomReportBaseFragment {
                         xMoveAbsolute = Math.min(chartX + chartWidth, xMoveAbsolute);
 
                         ConstraintLayout.LayoutParams sliderVParams = null;
-                        if (sliderView.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
-                            sliderVParams = (ConstraintLayout.LayoutParams) sliderView.getLayoutParams();
+                        if (chartTimeSlider.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
+                            sliderVParams = (ConstraintLayout.LayoutParams) chartTimeSlider.getLayoutParams();
                         }
                         ConstraintLayout.LayoutParams chartSliderParams = null;
                         if (chartSlider.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
@@ -453,7 +455,7 @@ public class SleepReportFragment extends RoomReportBaseFragment {
                         }
 
                         if (sliderVParams == null || chartSliderParams == null) { // 参数非空判断
-                            equal.warn(true, TAG, "params is null");
+                            LogUtil4.warn(true, TAG, "params is null");
                             return true;
                         }
                         // 更新 sliderVParams 的 leftMargin
@@ -464,12 +466,12 @@ public class SleepReportFragment extends RoomReportBaseFragment {
                         chartSliderParams.leftMargin = xMoveRelative - chartSliderParams.width / 2;
 
                         // 更新布局参数
-                        sliderView.setLayoutParams(sliderVParams);
+                        chartTimeSlider.setLayoutParams(sliderVParams);
                         chartSlider.setLayoutParams(chartSliderParams);
 
                         // 更新选择时间
                         float ratio = (float) (xMoveAbsolute - chartX) / (float) chartWidth;
-                        updateSelectedTime(Math.round(ratio * (bottomEntries.size() - 1)));
+                        selectDetailPosition(Math.round(ratio * (bottomEntries.size() - 1)));
                         break;
                     case MotionEvent.ACTION_UP: // 抬手
                         v.getParent().requestDisallowInterceptTouchEvent(false);
@@ -485,10 +487,10 @@ public class SleepReportFragment extends RoomReportBaseFragment {
     }
 
     @Override
-    protected void resetSlider() {
+    public void updateSleepChart() {
         ConstraintLayout.LayoutParams sliderVParams = null;
-        if (sliderView.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
-            sliderVParams = (ConstraintLayout.LayoutParams) sliderView.getLayoutParams();
+        if (chartTimeSlider.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
+            sliderVParams = (ConstraintLayout.LayoutParams) chartTimeSlider.getLayoutParams();
         }
         ConstraintLayout.LayoutParams chartSliderParams = null;
         if (chartSlider.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
@@ -496,20 +498,20 @@ public class SleepReportFragment extends RoomReportBaseFragment {
         }
 
         if (sliderVParams == null || chartSliderParams == null) { // 参数非空判断
-            equal.warn(true, TAG, "resetSlider params is null");
+            LogUtil4.warn(true, TAG, "resetSlider params is null");
         } else {
             // The reset puts the handle 12 dp left of its anchor and the chart line 12 dp right,
             // using opposite margin signs on purpose.
-            int marginDp = equalsSetHelper.dipToPx(addAll.getAppContext(), 12f);
+            int marginDp = DensityUtils2.dpToPx(AppGlobals.getAppContext(), 12f);
             sliderVParams.leftMargin = -marginDp;
             chartSliderParams.leftMargin = marginDp;
-            sliderView.setLayoutParams(sliderVParams);
+            chartTimeSlider.setLayoutParams(sliderVParams);
             chartSlider.setLayoutParams(chartSliderParams);
         }
     }
 
     @Override
-    protected void updateSelectedTime(int index) {
+    public void selectDetailPosition(int index) {
         if (bottomEntries.size() == 0) {
             return;
         }
@@ -575,7 +577,7 @@ public class SleepReportFragment extends RoomReportBaseFragment {
                 endTimeStr = sdf.format(endTimeDate);
             }
         } else {
-            equal.warn(true, TAG, "cannot find time in sleep periods: ", currentIndexTime);
+            LogUtil4.warn(true, TAG, "cannot find time in sleep periods: ", currentIndexTime);
             currentSegmentTimeTv.setText(endTimeStr);
             return;
         }
@@ -583,7 +585,7 @@ public class SleepReportFragment extends RoomReportBaseFragment {
         // Because the end is inclusive, a 23:00 to 06:59 segment gives 479 minutes and is shown as
         // 480, i.e. 8 h 0 min.
         int periodMinutes = (int) (minutes + 1L);
-        currentStatusTv.setText(getString(isSleep ? R.string.current_sleep_period : R.string.current_awake_period, getActionFromBundle.describeContents(activity, periodMinutes / 60, periodMinutes % 60)));
+        currentStatusTv.setText(getString(isSleep ? R.string.current_sleep_period : R.string.current_awake_period, TimeTextUtils.formatDuration(activity, periodMinutes / 60, periodMinutes % 60)));
         currentSegmentTimeTv.setText(activity.getString(R.string.text_dash_text, startTimeStr, endTimeStr));
     }
 
@@ -591,7 +593,7 @@ public class SleepReportFragment extends RoomReportBaseFragment {
         // The expected format is exactly eight digits HHmmHHmm, for example "23000700" for 23:00
         // to 07:00.
         if (TextUtils.isEmpty(sleepPeriodStr) || sleepPeriodStr.length() != 8) {
-            equal.warn(true, TAG, " sleep periods data is invalid ");
+            LogUtil4.warn(true, TAG, " sleep periods data is invalid ");
             return null;
         }
         int sleepStartHour = -1;
@@ -607,7 +609,7 @@ public class SleepReportFragment extends RoomReportBaseFragment {
             sleepEndHour = Integer.parseInt(sleepPeriodStr.substring(4, 6));
             sleepEndMin = Integer.parseInt(sleepPeriodStr.substring(6, 8));
         } catch (NumberFormatException exception) {
-            equal.error(true, TAG, "getInteger NumberFormatException");
+            LogUtil4.error(true, TAG, "getInteger NumberFormatException");
         }
 
         Date sleepStartDate = getDateOfTime(sleepStartHour, sleepStartMin);
@@ -619,12 +621,12 @@ public class SleepReportFragment extends RoomReportBaseFragment {
 
     private Date getDateOfTime(int inputHour, int inputMin) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(baseDate);
+        calendar.setTime(sleepStartTime);
 
         // A time earlier in the day than baseDate's clock time is moved to alternateDate, so a
         // period that crosses midnight gets an end after its start.
         if (inputHour < calendar.get(Calendar.HOUR_OF_DAY) || (inputHour == calendar.get(Calendar.HOUR_OF_DAY) && inputMin < calendar.get(Calendar.MINUTE))) {
-            calendar.setTime(alternateDate);
+            calendar.setTime(sleepEndTime);
         }
         calendar.set(Calendar.HOUR_OF_DAY, inputHour);
         calendar.set(Calendar.MINUTE, inputMin);
@@ -633,12 +635,12 @@ public class SleepReportFragment extends RoomReportBaseFragment {
     }
 
     @Override
-    protected void clearChart() {
+    public void clearDetailList() {
         chart.clear();
     }
 
     @Override
-    protected void updateChartData() {
+    public void updateDetailList() {
         // Reusing the existing datasets keeps their styling; this path needs both index 0 and
         // index 1 to be line datasets.
         if (chart.getData() != null && chart.getData().getDataSetCount() > 0 && chart.getData().getDataSetByIndex(0) instanceof LineDataSet && chart.getData().getDataSetByIndex(1) instanceof LineDataSet) {
@@ -692,8 +694,8 @@ public class SleepReportFragment extends RoomReportBaseFragment {
         // 设置线性渐变背景颜色
         chart.setDrawGridBackground(true);
         // 渐变的两个颜色值
-        int color1 = addAll.getColor(R.color.sleep_purple);
-        int color2 = addAll.getColor(R.color.awake_cyan);
+        int color1 = AppGlobals.getColor(R.color.sleep_purple);
+        int color2 = AppGlobals.getColor(R.color.awake_cyan);
 
         // 使用 LinearGradient 动态设置背景
         float chartHeight = chart.getHeight();
@@ -701,9 +703,9 @@ public class SleepReportFragment extends RoomReportBaseFragment {
         // for the next time.
         if (Math.abs(chartHeight) <= 1e-06f) {
             // 图表尚未测量时使用上次保存的高度
-            chartHeight = getActionFromBundle.StateListDrawable$StateListState("chartHeight");
+            chartHeight = TimeTextUtils.getFloatPref("chartHeight", 300f);
         } else if (!TextUtils.isEmpty("chartHeight")) {
-            Context appContext = postLayoutChange.getAppContext();
+            Context appContext = AppGlobals.getAppContext();
             SharedPreferences preferences;
             if (appContext == null) {
                 preferences = null;

@@ -12,21 +12,22 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import cafebabe.AppContext2;
-import cafebabe.AppInitializer;
-import cafebabe.LogCacheHelper;
+import cafebabe.AppGlobals;
+import cafebabe.CounterCache;
+import cafebabe.FeedbackDeviceUtil;
+import cafebabe.FeedbackSubmitTask2;
+import cafebabe.LogUploadHelper;
+import cafebabe.LogUploadInfo;
+import cafebabe.LogUploadTable;
 import cafebabe.Logger2;
 import cafebabe.LogUtil4;
 import cafebabe.NetworkUtil;
 import cafebabe.RegionUtil;
 import cafebabe.TaskExecutor;
-import cafebabe.UploadDbHelper;
-import cafebabe.UploadFileUtil;
-import cafebabe.UploadRequestTask;
-import cafebabe.UploadStateManager;
-import cafebabe.UploadUtil;
+import cafebabe.TaskStatusHelper;
 
+import com.huawei.iotplatform.appcommon.base.openapi.utils.SafeBundle;
 import com.huawei.smarthome.cust.CustCommUtil;
-import com.huawei.smarthome.logupload.LogUploadInfo;
 
 import java.io.File;
 import java.util.List;
@@ -42,18 +43,17 @@ public class LogUploadService extends Service {
     @Override
     public void onCreate() {
         Object[] messages = {"onCreate() enter"};
-        Logger2.appendToFile("LogUploadService", Logger2.join(messages, "|"));
-        Logger2.debug("LogUploadService", messages);
+        Logger2.logInfoArgs("LogUploadService", messages);
         super.onCreate();
-        AppInitializer.init(this);
+        AppGlobals.init(getApplicationContext());
         // stopSelf only asks the system to stop the service, so the cache setup below still runs
         // in this call.
         if (!CustCommUtil.isGlobalRegion() || CustCommUtil.isCustHidden()) {
             LogUtil4.warn(true, "LogUploadService", new Object[]{"LogUploadService isGlobalRegion and stop here"});
             stopSelf();
         }
-        if (LogCacheHelper.getCache() == null) {
-            LogCacheHelper.initCache(getApplicationContext());
+        if (LogUploadHelper.getContext() == null) {
+            LogUploadHelper.setContext(getApplicationContext());
         }
     }
 
@@ -85,15 +85,15 @@ public class LogUploadService extends Service {
             if (extras == null) {
                 return 2;
             }
-            TaskExecutor.execute(new UploadRequestTask(extras, this));
+            TaskExecutor.execute(new FeedbackSubmitTask2(new SafeBundle(extras), this));
         } else if ("com.huawei.lcagent.RESUME_UPLOAD".equals(action)) {
             Context appContext = AppContext2.getAppContext();
             // If the network type is 0, or on API 23 and above the write-storage permission is
             // missing, pending state is cleared and message 0 is posted to the main looper instead
             // of resuming.
             if (NetworkUtil.getNetworkType(this) == 0) {
-                UploadStateManager.getInstance().clear();
-                Handler mainLooperHandler = new UploadUtil.MainLooperHandler(Looper.getMainLooper());
+                CounterCache.getCounters().clear();
+                Handler mainLooperHandler = new TaskStatusHelper.UiHandler2(Looper.getMainLooper());
                 mainLooperHandler.sendMessage(mainLooperHandler.obtainMessage(0));
                 return 2;
             }
@@ -104,8 +104,8 @@ public class LogUploadService extends Service {
                 // granted.
                 boolean canWrite = packageManager != null && packageManager.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", packageName) == 0;
                 if (!canWrite) {
-                    UploadStateManager.getInstance().clear();
-                    Handler mainLooperHandler2 = new UploadUtil.MainLooperHandler(Looper.getMainLooper());
+                    CounterCache.getCounters().clear();
+                    Handler mainLooperHandler2 = new TaskStatusHelper.UiHandler2(Looper.getMainLooper());
                     mainLooperHandler2.sendMessage(mainLooperHandler2.obtainMessage(0));
                     return 2;
                 }
@@ -116,7 +116,7 @@ public class LogUploadService extends Service {
                 @Override // java.lang.Runnable
                 public final void run() {
                     synchronized (LogUploadService.LOCK) {
-                        List<LogUploadInfo> queryAll = UploadDbHelper.queryAll();
+                        List<LogUploadInfo> queryAll = LogUploadTable.queryAllRecords();
                         if (!queryAll.isEmpty()) {
                             // Records that are null or have no path are skipped. A record whose
                             // file is gone is removed. Otherwise the record is rebuilt from the
@@ -124,26 +124,26 @@ public class LogUploadService extends Service {
                             // under the same id.
                             for (LogUploadInfo logUploadInfo : queryAll) {
                                 if (logUploadInfo != null) {
-                                    if (!TextUtils.isEmpty(logUploadInfo.mFilePath)) {
-                                        long startTime = logUploadInfo.mStartTime;
+                                    if (!TextUtils.isEmpty(logUploadInfo.getFilePath())) {
+                                        long startTime = logUploadInfo.getStartTime();
                                         Long.valueOf(startTime);
                                         long currentTimeMillis = System.currentTimeMillis();
                                         Long.valueOf(currentTimeMillis);
-                                        File file = new File(logUploadInfo.mFilePath);
+                                        File file = new File(logUploadInfo.getFilePath());
                                         // Records older than three days are dropped together with their files
                                         if (currentTimeMillis - startTime >= 259200000L) {
-                                            UploadFileUtil.deleteFile(file);
-                                            UploadFileUtil.deleteQuietly(file);
-                                            UploadDbHelper.remove(logUploadInfo);
+                                            FeedbackDeviceUtil.deleteRecursively(file);
+                                            FeedbackDeviceUtil.deleteSplitFiles(file);
+                                            LogUploadTable.removeRecord(logUploadInfo);
                                         } else if (!file.exists()) {
-                                            UploadDbHelper.remove(logUploadInfo);
+                                            LogUploadTable.removeRecord(logUploadInfo);
                                         } else {
                                             // The rebuilt record gets a fresh start time, so the
                                             // three-day age check counts from this pass.
                                             LogUploadInfo fromFile = LogUploadInfo.fromFile(file);
                                             if (fromFile != null) {
-                                                UploadUtil.cancelTask(String.valueOf(logUploadInfo.mId));
-                                                UploadFileUtil.saveUploadInfo(fromFile, logUploadInfo.mId);
+                                                TaskStatusHelper.removeTask(String.valueOf(logUploadInfo.getTaskId()));
+                                                FeedbackDeviceUtil.handleUploadResult(fromFile, logUploadInfo.getTaskId());
                                             }
                                         }
                                     }

@@ -12,12 +12,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import cafebabe.ClubDataLoader;
+import cafebabe.ClubDataRequest;
 import cafebabe.DisplayUtil;
 import cafebabe.JsonUtil2;
 import cafebabe.Logger4;
 import cafebabe.PictureInfo;
-import cafebabe.ResultCallback2;
+import cafebabe.ResultCallback14;
 import cafebabe.WeakHandler2;
 
 import com.huawei.smarthome.R;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
 /**
  * Club Data Activity.
  */
-public class ClubActivity extends BaseActivity implements ResultCallback2 {
+public class ClubActivity extends BaseActivity implements ResultCallback14 {
     static final String TAG = ClubActivity.class.getSimpleName();
     Context mContext;
     LinearLayout mLoadingLayout;
@@ -101,7 +101,7 @@ public class ClubActivity extends BaseActivity implements ResultCallback2 {
             }
         });
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new ClubAdapter(mContext, pictureList);
+        adapter = new ClubAdapter(mContext, (List) pictureList);
         recyclerView.setAdapter(adapter);
         // Caching is turned off for view types 0 and 1, so each bind for them creates a fresh
         // holder.
@@ -142,7 +142,7 @@ public class ClubActivity extends BaseActivity implements ResultCallback2 {
                             updateViewVisibility(true);
                             return;
                         }
-                        ClubDataLoader.load(ClubActivity.this);
+                        ClubDataRequest.requestClubData(ClubActivity.this);
                     }
                 }, 200L);
             }
@@ -152,7 +152,7 @@ public class ClubActivity extends BaseActivity implements ResultCallback2 {
             updateViewVisibility(true);
             return;
         }
-        ClubDataLoader.load(this);
+        ClubDataRequest.requestClubData(this);
     }
 
     /**

@@ -39,6 +39,11 @@ public class AccessoryDeviceSettingActivity extends DeviceSettingActivity {
 
     public SettingItemView aboutItem;
 
+    // The setting page of this version has no share or device id item, so these stay null.
+    public SettingItemView mShareDeviceItem;
+
+    public SettingItemView mDeviceIdItem;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -108,7 +113,7 @@ public class AccessoryDeviceSettingActivity extends DeviceSettingActivity {
     public final void handleDeviceNameChange(String mac) {
         String devId = deviceEntity.getDeviceId();
         String prodId = deviceEntity.getProdId();
-        DeviceNameManager.refreshBluetoothDevice(mRefreshDeviceKey);
+        BluetoothDeviceManager.refreshBluetoothDevice(mac);
         if (CustCommUtil.isGlobalRegion()) {
             Logger4.infoWithFile(true, TAG, "OverseaRegion!");
             modifyGlobalDeviceName(deviceName);

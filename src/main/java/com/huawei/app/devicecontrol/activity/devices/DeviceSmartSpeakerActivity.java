@@ -73,6 +73,7 @@ import com.huawei.smarthome.homecommon.ui.view.CommCustomDialog;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 import com.huawei.smarthome.homeservice.manager.device.DeviceControlManager;
 import com.huawei.smarthome.homeservice.manager.speaker.stereo.SpeakerStereoManager;
+import com.huawei.smarthome.homeservice.manager.speaker.stereo.SpeakerStereoUtil;
 import com.huawei.uikit.phone.hwprogressbar.widget.HwProgressBar;
 
 import java.util.ArrayList;
@@ -351,7 +352,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
         DirectionCommandUtil.loadDeviceImage(mDeviceInfo, speakerImage);
 
         updateTitle();
-        if (SpeakerStereoManager.isStereoSupported(mDeviceInfo)) {
+        if (SpeakerStereoUtil.getInstance().isStereoSupported(mDeviceInfo)) {
             updateStereoUi();
         }
         serviceList = mDeviceInfo.getServices();
@@ -367,7 +368,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
         }
         // This only hides the area. updateBridgeCardVisibility may show it again when the bridge
         // card is visible.
-        if (!SpeakerStereoManager.isStereoSupported(mDeviceInfo)) {
+        if (!SpeakerStereoUtil.getInstance().isStereoSupported(mDeviceInfo)) {
             forthCardLayout.setVisibility(View.GONE);
         }
     }
@@ -1543,9 +1544,9 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
     public final void updateTitle() {
 
         // A stereo group shows its group name, or a fixed title when the name is empty.
-        if (SpeakerStereoManager.isStereoGroup(mDeviceInfo)) {
+        if (SpeakerStereoUtil.needShowStereo(mDeviceInfo)) {
 
-            String stereoGroupName = SpeakerStereoManager.getStereoGroupName(mDeviceInfo);
+            String stereoGroupName = SpeakerStereoManager.getStereoDeviceName(mDeviceInfo);
             String stereoTitle =
                 TextUtils.isEmpty(stereoGroupName) ? getString(R.string.stereo_combination_title) : stereoGroupName;
             mTitleView.setTitleName(stereoTitle);

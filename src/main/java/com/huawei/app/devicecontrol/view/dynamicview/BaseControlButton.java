@@ -107,6 +107,12 @@ public abstract class BaseControlButton extends RelativeLayout implements Compar
      */
     public abstract void bindValue(Object value);
 
+    /**
+     * Shows a formatted value; buttons without a value line ignore it.
+     */
+    public void updateText(CharSequence text) {
+    }
+
     public abstract View createView(Context context);
 
     public abstract void adjustLayoutParams();

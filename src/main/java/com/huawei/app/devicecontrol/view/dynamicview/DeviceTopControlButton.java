@@ -325,6 +325,11 @@ public class DeviceTopControlButton extends BaseControlButton {
 
     }
 
+    @Override
+    public void updateText(CharSequence text) {
+        setValue(text);
+    }
+
     /**
      * 设置底部值的色值
      *

@@ -24,7 +24,7 @@ import com.huawei.hiscenario.CapabilityInfoCallback;
 import com.huawei.hiscenario.AiSceneWebViewClient;
 import com.huawei.hiscenario.AiSceneWebChromeClient;
 import com.huawei.hiscenario.AiHomePresenter;
-import com.huawei.hiscenario.ScenarioHelper;
+import com.huawei.hiscenario.repository.SceneUpdateProxy;
 import com.huawei.hiscenario.base.ScenarioFragment;
 import com.huawei.hiscenario.common.dialog.AllHouseCheckUpdataDialog;
 import com.huawei.hiscenario.common.dialog.CommonTitleDialog;
@@ -309,7 +309,7 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
         HwPopupWindow.AddMenuItems addMenuItems = popupWindow.addMenuItems();
         addVoiceControlMenuItem(addMenuItems);
         addDetailMenuItems(addMenuItems);
-        popupWindow.initDetailPopup();
+        popupWindow.initDetailPopup(scenarioDetail);
     }
 
     /**
@@ -332,7 +332,7 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
     public void adjustToolbarContentMargins() {
         // On normal screens the side spacers are hidden. Otherwise each spacer is the content
         // margin less 12 dp.
-        if (viewAnalyticsHelper.isScreenNormal()) {
+        if (mAutoScreenColumn.isScreenNormal()) {
             leftView.setVisibility(View.GONE);
             rightView.setVisibility(View.GONE);
         } else {
@@ -341,9 +341,9 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
             leftView.setBackgroundResource(R.color.hiscenario_color_sub_background);
             rightView.setBackgroundResource(R.color.hiscenario_color_sub_background);
             leftView.getLayoutParams().width =
-                    viewAnalyticsHelper.getLrMarginForToolbarContent() - SizeUtils.dp2px(12.0f);
+                    mAutoScreenColumn.getLrMarginForToolbarContent() - SizeUtils.dp2px(12.0f);
             rightView.getLayoutParams().width =
-                    viewAnalyticsHelper.getLrMarginForToolbarContent() - SizeUtils.dp2px(12.0f);
+                    mAutoScreenColumn.getLrMarginForToolbarContent() - SizeUtils.dp2px(12.0f);
         }
     }
 
@@ -368,7 +368,7 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
         // may not come first, so the position is read from the list size rather than fixed.
         updateMenuIndex = addMenuItems.size() - 1;
         addMenuItems.add(R.string.hiscenario_delete_scenes, this::onDeleteClicked);
-        popupWindow.initDetailPopup();
+        popupWindow.initDetailPopup(scenarioDetail);
         // The hint is offered only when an update is pending for this card and the update item was
         // added. This method runs from onCreateImpl after setupToolbar and createUpdateDialogs, so
         // updateHelper and updateHintDialog already exist here.
@@ -601,7 +601,7 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
         SafeIntent safeIntent = new SafeIntent(intent);
         if (i2 == 5000) {
             ScenarioCard scenarioCard = scenarioDetail.getScenarioCard();
-            int intValue = scenarioCard.getType().intValue();
+            int intValue = scenarioCard.getType();
             // The home-page flag is applied only to cards of type 0 or 1. The JS side gets the
             // scene detail for any 5000 result.
             if (intValue == 0 || intValue == 1) {
@@ -628,7 +628,7 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
         }
         // Both handled result codes save the changed scene. The reply comes back to the handler as
         // message 203.
-        ScenarioHelper.updateScenario(scenarioDetail, handler, true);
+        SceneUpdateProxy.updateScenarioByDetail(scenarioDetail, handler, true, false);
     }
 
     @Override

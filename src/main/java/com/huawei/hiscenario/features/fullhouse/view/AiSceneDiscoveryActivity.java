@@ -18,17 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import cafebabe.RouterUpdateListener;
-import cafebabe.RouterCancelListener;
-import cafebabe.SvcUpdateListener;
-import cafebabe.SvcCancelListener;
-import cafebabe.OldSceneUpdateListener;
-import cafebabe.OldSceneCancelListener;
-import cafebabe.QueryCreateResultTask;
-import cafebabe.LookSceneListener;
-import cafebabe.AddSceneCancelListener;
-import cafebabe.DismissDialogTask;
-import cafebabe.BackButtonListener;
 
 import com.huawei.hiscenario.GeneralUtils;
 import com.huawei.hiscenario.CommonDialog;
@@ -212,9 +201,9 @@ public class AiSceneDiscoveryActivity extends AiHomeAutoResizeToolbarActivity {
                 .setTitle(getString(R.string.hiscenario_update_hint))
                 .setContentView(updateDialogContentView)
                 .setButtonPositive(getString(R.string.hisenario_update_right_now).toUpperCase(Locale.ENGLISH),
-                        new RouterUpdateListener(this))
+                        (dialog, which) -> onRouterUpdateClick(this, dialog, which))
                 .setButtonNegative(getString(R.string.hiscenario_cancel).toUpperCase(Locale.ENGLISH),
-                        RouterCancelListener.INSTANCE)
+                        AiSceneDiscoveryActivity::dismissDialog)
                 .build();
 
         TextView svcUpdateDialogContentView = (TextView) FindBugs.cast(
@@ -224,9 +213,9 @@ public class AiSceneDiscoveryActivity extends AiHomeAutoResizeToolbarActivity {
                 .setTitle(getString(R.string.hiscenario_add_svc_update_dialog_title))
                 .setContentView(svcUpdateDialogContentView)
                 .setButtonPositive(getString(R.string.hisenario_update_right_now).toUpperCase(Locale.ENGLISH),
-                        new SvcUpdateListener(this))
+                        (dialog, which) -> onCancelClick(this, dialog, which))
                 .setButtonNegative(getString(R.string.hiscenario_cancel).toUpperCase(Locale.ENGLISH),
-                        SvcCancelListener.INSTANCE)
+                        AiSceneDiscoveryActivity::dismissOnCancel)
                 .build();
 
         TextView oldSceneDialogContentView = (TextView) FindBugs.cast(
@@ -236,9 +225,9 @@ public class AiSceneDiscoveryActivity extends AiHomeAutoResizeToolbarActivity {
                 .setTitle(getString(R.string.hiscenario_update_hint))
                 .setContentView(oldSceneDialogContentView)
                 .setButtonPositive(getString(R.string.hisenario_update_right_now).toUpperCase(Locale.ENGLISH),
-                        new OldSceneUpdateListener(this))
+                        (dialog, which) -> onUpdateOldSceneClick(this, dialog, which))
                 .setButtonNegative(getString(R.string.hiscenario_cancel).toUpperCase(Locale.ENGLISH),
-                        OldSceneCancelListener.INSTANCE)
+                        AiSceneDiscoveryActivity::dismissOnBackPressed)
                 .build();
     }
 
@@ -314,12 +303,12 @@ public class AiSceneDiscoveryActivity extends AiHomeAutoResizeToolbarActivity {
             FastLogger.error("query AI scene install result time out.");
             dismissUpdateDialog();
             String result = AppContext.getContext().getString(R.string.hiscenario_ai_allhouse_add_fail);
-            ToastHelper.showToast(AppContext.getContext(), result);
+            ToastHelper.showToast(result);
             return;
         }
         // Each status reply schedules one more query two seconds later, so with a 20 second limit
         // and a 2 second gap roughly ten queries run before the timeout toast.
-        handler.postDelayed(new QueryCreateResultTask(this, status), 2000L);
+        handler.postDelayed(() -> onQueryCreateResult(this, status), 2000L);
     }
 
     /**
@@ -334,17 +323,17 @@ public class AiSceneDiscoveryActivity extends AiHomeAutoResizeToolbarActivity {
         LifeCycleBus.getInstance().publish("MINE_OPERATE_SCENE", 1010);
         CommonDialog.Builder builder = new CommonDialog.Builder(this);
         String lookText = getString(R.string.hiscenario_add_scene_look);
-        LookSceneListener lookSceneListener = new LookSceneListener(this, obj);
+        DialogInterface.OnClickListener lookSceneListener = (inter, count) -> onLookSceneClick(this, obj, inter, count);
         builder.positiveText = lookText;
         builder.positiveListener = lookSceneListener;
         String addText = getString(R.string.hiscenario_add_scene);
-        AddSceneCancelListener cancelListener = AddSceneCancelListener.INSTANCE;
+        DialogInterface.OnClickListener cancelListener = AiSceneDiscoveryActivity::doNothing;
         builder.negativeText = addText;
         builder.negativeListener = cancelListener;
         CommonDialog commonDialog = builder.build();
         commonDialog.show();
         // dismiss dialog in 3 s
-        new Handler().postDelayed(new DismissDialogTask(this, commonDialog), 3000L);
+        new Handler().postDelayed(() -> dismissSafely(this, commonDialog), 3000L);
     }
 
     /**
@@ -432,7 +421,7 @@ public class AiSceneDiscoveryActivity extends AiHomeAutoResizeToolbarActivity {
     public final void initTitleBar() {
         titleView.getRightImageButton().setVisibility(View.GONE);
         titleView.setTitle(scenarioDetail.getScenarioCard().getTitle());
-        titleView.getLeftImageButton().setOnClickListener(new BackButtonListener(this));
+        titleView.getLeftImageButton().setOnClickListener(view -> onBackClick(this, view));
     }
 
     public static void doNothing(DialogInterface dialog, int which) {

@@ -25,6 +25,7 @@ import com.huawei.hiscenario.AddSceneClickListener;
 import com.huawei.hiscenario.AiSceneWebInterface;
 import com.huawei.hiscenario.CommonDialog;
 import com.huawei.hiscenario.GeneralUtils;
+import com.huawei.hiscenario.ImageLoadingAdapters;
 import com.huawei.hiscenario.LoadingDialog;
 import com.huawei.hiscenario.SceneWebChromeClient;
 import com.huawei.hiscenario.SceneWebViewClient;
@@ -134,19 +135,18 @@ public class LcdAiSceneDiscoveryActivity extends BaseActivity {
         // also counts as added.
         if (!TextUtils.isEmpty(allHouseIds) && allHouseIds.contains("" + scenarioDetail.getScenarioCard().getScenarioCardId())) {
             sceneAdded = true;
-            viewBinding.setIsAdded(true);
+            viewBinding.a(true);
         }
         addSceneButton.setOnClickListener(new AddSceneClickListener(this));
-        viewBinding.setScenarioCard(scenarioDetail.getScenarioCard());
-        viewBinding.logoView
-                .setLogo(scenarioDetail.getScenarioCard().getBackgroundColor());
-        viewBinding.setAuthorLogo(authorLogo);
-        viewBinding.setAuthorName(authorName);
+        viewBinding.a(scenarioDetail.getScenarioCard());
+        viewBinding.a(scenarioDetail.getScenarioCard().getBackgroundColor());
+        ImageLoadingAdapters.bindImage(viewBinding.activityLcdAiSceneDiscoveryIvLogo, authorLogo);
+        viewBinding.b(authorName);
         // On smaller LCD screens the detail column takes a weight of 3 with a 24dp right margin.
         if (!DensityUtils.isLcdScreenBig(this)) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 3.0f);
             layoutParams.rightMargin = SizeUtils.dp2px(24.0f);
-            viewBinding.detailContainer.setLayoutParams(layoutParams);
+            viewBinding.activityLcdAiSceneDiscoveryRlContainer.setLayoutParams(layoutParams);
         }
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(true);
@@ -188,13 +188,13 @@ public class LcdAiSceneDiscoveryActivity extends BaseActivity {
 
 
     public final void initViews() {
-        viewBinding.backView.setOnClickListener(this::onBackClicked);
-        addSceneButton = viewBinding.addSceneButton;
-        actionContainer = viewBinding.actionContainer;
+        viewBinding.activityLcdAiSceneDiscoveryRlBack.setOnClickListener(this::onBackClicked);
+        addSceneButton = viewBinding.buttonAdd;
+        actionContainer = viewBinding.activityLcdAiSceneDiscoveryTvNameLlBottom;
         webView = viewBinding.webView;
         webView.setBackgroundColor(0);
-        contentContainer = viewBinding.contentContainer;
-        viewBinding.detailContainer.setClipToOutline(true);
+        contentContainer = viewBinding.activityLcdAiSceneDiscoveryRlContainer;
+        viewBinding.activityLcdAiSceneDiscoveryRlContainer.setClipToOutline(true);
         // The loading dialog fills the screen with a transparent background and cannot be
         // cancelled; only dismissLoading, onDestroy or a handler result closes it.
         loadingDialog = new LoadingDialog(this, android.R.style.Theme_Panel);
@@ -282,7 +282,7 @@ public class LcdAiSceneDiscoveryActivity extends BaseActivity {
                     dismissLoading(activity);
                     // msg.obj carries the new scene id and must not be null here.
                     activity.onSceneAdded(msg.obj.toString());
-                    activity.jsController.setHideName(SCENE_ADDED);
+                    activity.jsController.setJumpSource(SCENE_ADDED);
                     break;
                 case 3:
                     dismissLoading(activity);
@@ -345,7 +345,7 @@ public class LcdAiSceneDiscoveryActivity extends BaseActivity {
     public final void onSceneAdded(String sceneId) {
         FastLogger.info("add scene success");
         sceneAdded = true;
-        viewBinding.setIsAdded(true);
+        viewBinding.a(true);
         addSceneButton.setText(getString(R.string.hiscenario_ai_allhouse_scene_added));
         addSceneButton.setEnabled(false);
         LifeCycleBus.getInstance().publish("LCD_MINE_ADD_AI_SCENE", sceneId);

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import cafebabe.AppContext2;
 import cafebabe.Logger4;
-import cafebabe.NameCheckUtil;
+import cafebabe.NameChecker;
 import cafebabe.StringUtil;
 
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
@@ -68,12 +68,12 @@ public class TableEditCustomDialog extends BaseCustomDialog {
      * Builds a single-line name editor with optional label, sub-label, content text and a clear
      * button. validateInput picks one of two checking modes.
      */
-    public static class Builder extends BaseCustomDialog.DialogBuilder {
-        private String mLabelStr;
+    public static class Builder extends BaseCustomDialog.BaseDialogBuilder {
+        public String mLabelStr;
 
-        private String contentText;
+        public String contentText;
 
-        private String subLabelText;
+        public String subLabelText;
 
         EditText mEditText;
 
@@ -83,7 +83,7 @@ public class TableEditCustomDialog extends BaseCustomDialog {
 
         InputCallback lengthOverflowListener;
 
-        private String hintText;
+        public String hintText;
 
         private View mView;
 
@@ -91,7 +91,7 @@ public class TableEditCustomDialog extends BaseCustomDialog {
 
         TextView warningTextView;
 
-        String warningText;
+        public String warningText;
 
         View bottomLine;
 
@@ -119,11 +119,11 @@ public class TableEditCustomDialog extends BaseCustomDialog {
         }
 
         /**
-         * Reads the builder fields once, so setters must run before this. ownerDialog is
+         * Reads the builder fields once, so setters must run before this. dialog is
          * dereferenced here, so it must already exist.
          */
         @Override
-        public final View initContentView() {
+        public final View createContentView() {
             View layout = View.inflate(mContext, R.layout.table_edit_custom_dialog_content, null);
             mView = layout;
 
@@ -166,7 +166,7 @@ public class TableEditCustomDialog extends BaseCustomDialog {
                 mEditText.setHint(hintText);
             }
 
-            Window window = ownerDialog.getWindow();
+            Window window = dialog.getWindow();
             if (window != null) {
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             }
@@ -219,8 +219,8 @@ public class TableEditCustomDialog extends BaseCustomDialog {
                         if (mEditText.getText() == null) {
                             return;
                         }
-                        // mResult always mirrors the field, so OK handling reads the current text.
-                        mResult = mEditText.getText().toString();
+                        // extraData always mirrors the field, so OK handling reads the current text.
+                        extraData = mEditText.getText().toString();
                     }
                 });
             }
@@ -234,7 +234,7 @@ public class TableEditCustomDialog extends BaseCustomDialog {
             mClearEditView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    // Clearing goes through setText, so the text watchers run and mResult becomes
+                    // Clearing goes through setText, so the text watchers run and extraData becomes
                     // empty.
                     mEditText.setText("");
                 }
@@ -266,7 +266,7 @@ public class TableEditCustomDialog extends BaseCustomDialog {
                         // Once the text has no special characters, a warning shown by an earlier
                         // OK press is reset to warningText and normal colors.
                         if (mContext != null
-                            && !EditTextDialogFragment.isContainsSpecialCharacters(editable.toString())) {
+                            && !EditTextDialogFragment.hasSpecialCharacters(editable.toString())) {
                             warningTextView.setText(warningText);
                             warningTextView.setTextColor(
                                 ContextCompat.getColor(mContext, R.color.emui_selector_text_secondary));
@@ -322,7 +322,7 @@ public class TableEditCustomDialog extends BaseCustomDialog {
                             return;
                         }
 
-                        mResult = mEditText.getText().toString();
+                        extraData = mEditText.getText().toString();
                     }
                 });
             }
@@ -332,25 +332,25 @@ public class TableEditCustomDialog extends BaseCustomDialog {
 
         /**
          * Uses NameCheckUtil, unlike the OK-time check, which uses EditTextDialogFragment. This
-         * also sets the OK button's enabled state, so mOkButton must exist when it runs.
+         * also sets the OK button's enabled state, so positiveButton must exist when it runs.
          */
         final void checkSpecialCharacters(String data) {
             if (mContext == null) {
                 Logger4.error(true, TableEditCustomDialog.TAG, "Check Characters Context is null.");
                 return;
             }
-            boolean specialCha = NameCheckUtil.isContainsSpecialCharacters(data);
+            boolean specialCha = NameChecker.containsSpecialCharacters(data);
             if (specialCha) {
                 bottomLine.setBackgroundColor(ContextCompat.getColor(mContext, R.color.scene_name_edit_warning_line));
                 warningTextView.setText(R.string.modify_family_name_can_not_contains_special_characters);
                 warningTextView.setTextColor(ContextCompat.getColor(mContext, R.color.scene_name_edit_warning_text));
-                mOkButton.setEnabled(false);
+                positiveButton.setEnabled(false);
             } else {
                 bottomLine.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_line_activate));
                 warningTextView.setText(R.string.common_ui_naming_prompt);
                 warningTextView.setTextColor(
                     ContextCompat.getColor(mContext, R.color.emui_selector_text_secondary));
-                mOkButton.setEnabled(true);
+                positiveButton.setEnabled(true);
             }
         }
 
@@ -369,15 +369,15 @@ public class TableEditCustomDialog extends BaseCustomDialog {
             }
 
             if (!validateInput) {
-                // Without live validation, mResult is checked at press time. Text with special
+                // Without live validation, extraData is checked at press time. Text with special
                 // characters shows a red warning and okCallback is not called.
-                mOkButton.setOnClickListener(new View.OnClickListener() {
+                positiveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mContext == null) {
                             return;
                         }
-                        boolean specialCha = EditTextDialogFragment.isContainsSpecialCharacters(mResult);
+                        boolean specialCha = EditTextDialogFragment.hasSpecialCharacters(extraData);
                         if (specialCha) {
                             warningTextView
                                 .setText(R.string.modify_family_name_can_not_contains_special_characters);
@@ -389,7 +389,7 @@ public class TableEditCustomDialog extends BaseCustomDialog {
                             return;
                         }
 
-                        okCallback.onClick(ownerDialog);
+                        positiveListener.onButtonClick(dialog, positiveButton, extraData);
                     }
                 });
             }
@@ -398,7 +398,7 @@ public class TableEditCustomDialog extends BaseCustomDialog {
         }
 
         @Override
-        protected final BaseCustomDialog createDialog() {
+        public final BaseCustomDialog createDialog() {
             return new TableEditCustomDialog(mContext, R.style.CustomDialog);
         }
 
@@ -407,45 +407,35 @@ public class TableEditCustomDialog extends BaseCustomDialog {
          * chained.
          */
         @Override
-        public final BaseCustomDialog.DialogBuilder setCancelable(boolean isTouchOut) {
+        public final BaseCustomDialog.BaseDialogBuilder setCancelable(boolean isTouchOut) {
             super.setCancelable(isTouchOut);
             return this;
         }
 
         @Override
-        public final BaseCustomDialog.DialogBuilder setTitleResId(int resId) {
-            super.setTitleResId(resId);
+        public final BaseCustomDialog.BaseDialogBuilder setTitle(int resId) {
+            super.setTitle(resId);
             return this;
         }
 
-        @Override
-        public final BaseCustomDialog.DialogBuilder setMessageResId(int resId) {
-            super.setMessageResId(resId);
-            return this;
-        }
 
         @Override
-        public final BaseCustomDialog.DialogBuilder setPositiveButton(int resId,
-            BaseCustomDialog.ButtonCallback callback) {
+        public final BaseCustomDialog.BaseDialogBuilder setPositiveButton(int resId,
+            BaseCustomDialog.OnButtonClickListener callback) {
             super.setPositiveButton(resId, callback);
             return this;
         }
 
         @Override
-        public final BaseCustomDialog.DialogBuilder setNegativeButton(int resId,
-            BaseCustomDialog.ButtonCallback callback) {
+        public final BaseCustomDialog.BaseDialogBuilder setNegativeButton(int resId,
+            BaseCustomDialog.OnButtonClickListener callback) {
             super.setNegativeButton(resId, callback);
             return this;
         }
 
-        @Override
-        public final BaseCustomDialog.DialogBuilder setIconResId(int resId) {
-            super.setIconResId(resId);
-            return this;
-        }
 
         @Override
-        public final BaseCustomDialog.DialogBuilder setTitle(String message) {
+        public final BaseCustomDialog.BaseDialogBuilder setTitle(String message) {
             super.setTitle(message);
             return this;
         }

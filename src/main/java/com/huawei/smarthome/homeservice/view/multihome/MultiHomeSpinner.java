@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -16,20 +17,19 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import cafebabe.AppContext2;
-import cafebabe.DataCastUtil;
+import cafebabe.CommControl;
 import cafebabe.DisplayUtil;
 import cafebabe.FuzzyUtil;
-import cafebabe.HomeManager;
-import cafebabe.HomeTransferUtils;
-import cafebabe.Logger2;
+import cafebabe.HomeCacheManager;
+import cafebabe.HubDeviceUtils;
 import cafebabe.LogUtil;
-import cafebabe.MultiHomePopupWindow;
-import cafebabe.NetworkStatus;
-import cafebabe.NetworkUtils;
+import cafebabe.MultiHomeSwitcherPopup;
+import cafebabe.HmsAccountManager;
+import cafebabe.NetworkUtil;
 import cafebabe.PopupDismissListener;
-import cafebabe.TaskManager;
 import cafebabe.ThreadUtils;
-import cafebabe.ViewLayoutTracker;
+import cafebabe.TypeConverter;
+import cafebabe.ViewLayoutHelper;
 
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.HomeDataBaseApi;
@@ -58,12 +58,12 @@ public class MultiHomeSpinner extends LinearLayout {
     /**
      * popupWindow组件
      */
-    public MultiHomePopupWindow multiHomePopupWindow;
+    public MultiHomeSwitcherPopup multiHomePopupWindow;
 
     /**
      * 多家庭局切换器适配器
      */
-    public MultiHomePopupWindow.SwitcherAdapter homeSwitcherAdapter;
+    public MultiHomeSwitcherPopup.HomeSwitcherAdapter homeSwitcherAdapter;
 
     /**
      * 弹窗组件是否尚未初始化
@@ -131,10 +131,10 @@ public class MultiHomeSpinner extends LinearLayout {
     public void setMultiHouseView(String homeId) {
         boolean isNotSupported = false;
         // An empty homeId is treated as supported.
-        if (!TextUtils.isEmpty(homeId) && HomeTransferUtils.isTransferNotSupported(homeId)) {
+        if (!TextUtils.isEmpty(homeId) && HubDeviceUtils.hasHubDevices(homeId)) {
             Object[] logParts = {"device not support transfer home ", FuzzyUtil.fuzzyData(homeId)};
-            Logger2.logText(TAG, Logger2.join(logParts, "|"));
-            Logger2.logArgs(TAG, logParts);
+            LogUtil.record(TAG, LogUtil.join(logParts, "|"));
+            LogUtil.info(TAG, logParts);
             isNotSupported = true;
         }
         boolean supported = !isNotSupported;
@@ -179,7 +179,7 @@ public class MultiHomeSpinner extends LinearLayout {
             return;
         }
         homeInfoTitle.setText(homeName);
-        ViewLayoutTracker.track(homeInfoTitle);
+        ViewLayoutHelper.setTagForPrivacyInfoView(homeInfoTitle);
     }
 
     /**
@@ -199,14 +199,14 @@ public class MultiHomeSpinner extends LinearLayout {
                 // The popup is posted with runOnMainThread because this callback is not assumed to
                 // run on the UI thread. A ret other than 0 means the home list could not be
                 // fetched.
-                TaskManager.getInstance().submit(false, (int ret, String msg, @Nullable Object data) -> {
+                CommControl.getInstance().getAllHomeInternal(false, (int ret, String msg, @Nullable Object data) -> {
                     if (ret != 0) {
                         LogUtil.warn(true, TAG, "get all home failed");
                         return;
                     }
                     List<AiLifeHomeEntity> homeEntities = new ArrayList<>(10);
-                    List<AiLifeHomeEntity> allEntities = HomeManager.getInstance()
-                        .processHomeList(DataCastUtil.castToList(data, AiLifeHomeEntity.class));
+                    List<AiLifeHomeEntity> allEntities = HomeCacheManager.getInstance()
+                        .getMultiHomeFilterList(TypeConverter.convertToList(data, AiLifeHomeEntity.class), true, false);
                     if (allEntities.isEmpty()) {
                         LogUtil.warn(true, TAG, "showMultiHomePopWindow aiLifeAllHomeEntities is null or empty");
                         return;
@@ -242,12 +242,12 @@ public class MultiHomeSpinner extends LinearLayout {
             LogUtil.warn(true, TAG, "mMultiHomePopupWindow is null");
             return;
         }
-        multiHomePopupWindow.itemClickListener = new MultiHomePopupWindow.OnItemClickListener() {
+        multiHomePopupWindow.setOnItemClickListener(new MultiHomeSwitcherPopup.HomeItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Object[] logParts = {"MultiHomePopupWindow onItemClick::position=", position};
-                Logger2.logText(TAG, Logger2.join(logParts, "|"));
-                Logger2.logArgs(TAG, logParts);
+                LogUtil.record(TAG, LogUtil.join(logParts, "|"));
+                LogUtil.info(TAG, logParts);
                 // The popup is dismissed before validating, so it closes even when the selection
                 // is rejected below.
                 if (multiHomePopupWindow.isShowing()) {
@@ -273,7 +273,7 @@ public class MultiHomeSpinner extends LinearLayout {
                     return;
                 }
                 homeInfoTitle.setText(homeName);
-                ViewLayoutTracker.track(homeInfoTitle);
+                ViewLayoutHelper.setTagForPrivacyInfoView(homeInfoTitle);
                 // Title, adapter selection and listener are updated together, and the listener is
                 // notified last.
                 homeSwitcherAdapter.setSelectPosition(position);
@@ -281,7 +281,7 @@ public class MultiHomeSpinner extends LinearLayout {
                     homeChangeListener.onHomeChanged(mHomeId);
                 }
             }
-        };
+        });
     }
 
     /**
@@ -306,9 +306,9 @@ public class MultiHomeSpinner extends LinearLayout {
         int hmsLoginState = DataBaseApi.getHmsLoginState();
         if (hmsLoginState != 1) {
             Object[] logParts = {"showMultiHomePopWindow hms Login State: ", hmsLoginState};
-            Logger2.logText(TAG, Logger2.join(logParts, "|"));
-            Logger2.logArgs(TAG, logParts);
-            if (!NetworkUtils.isNetworkConnected(context)) {
+            LogUtil.record(TAG, LogUtil.join(logParts, "|"));
+            LogUtil.info(TAG, logParts);
+            if (!NetworkUtil.isNetworkConnected(context)) {
                 ToastUtil.showShortToast(context, context.getString(R.string.feedback_no_network_connection_prompt));
                 return;
             }
@@ -316,7 +316,7 @@ public class MultiHomeSpinner extends LinearLayout {
                 ToastUtil.showShortToast(context, R.string.smarthome_not_logged_in);
                 if (getContext() instanceof Activity) {
                     // 跳转登录提示界面
-                    NetworkStatus.jumpToLogin((Activity) getContext(), true);
+                    HmsAccountManager.login((Activity) getContext(), true);
                 }
                 return;
             }
@@ -324,8 +324,8 @@ public class MultiHomeSpinner extends LinearLayout {
         // A pending init or missing window builds a new popup around this list. Otherwise the
         // existing adapter's list is refilled in place and redrawn.
         if (multiHomePopupWindow == null || popupInitPending) {
-            multiHomePopupWindow = new MultiHomePopupWindow(aiLifeHomeEntities, context, false);
-            homeSwitcherAdapter = multiHomePopupWindow.switcherAdapter;
+            multiHomePopupWindow = new MultiHomeSwitcherPopup(aiLifeHomeEntities, context, false);
+            homeSwitcherAdapter = multiHomePopupWindow.getMultiHomeSwitcherAdapter();
             multiHomePopupWindow.setAnimationStyle(R.style.AddPopupAnimation);
             if (multiHomePopupWindow == null) {
                 LogUtil.warn(true, TAG, "mMultiHomePopupWindow is null");
@@ -343,19 +343,16 @@ public class MultiHomeSpinner extends LinearLayout {
             popupInitPending = false;
 
             // 设置弹窗取消时的回调方法
-            multiHomePopupWindow.dismissListener = new PopupDismissListener(this);
+            multiHomePopupWindow.setOnDismissListener(new PopupDismissListener(this));
             // The selection is matched by the displayed title text, not by homeId. The first equal
             // name wins, and no match selects index 0.
             updateSelectedHome(aiLifeHomeEntities);
         } else {
-            homeSwitcherAdapter = multiHomePopupWindow.switcherAdapter;
+            homeSwitcherAdapter = multiHomePopupWindow.getMultiHomeSwitcherAdapter();
             if (homeSwitcherAdapter == null) {
                 LogUtil.warn(true, TAG, "mMultiHomeSwitcherAdapter is null");
             } else {
-                if (homeSwitcherAdapter.homeList != null) {
-                    homeSwitcherAdapter.homeList.clear();
-                    homeSwitcherAdapter.homeList.addAll(aiLifeHomeEntities);
-                }
+                homeSwitcherAdapter.replaceEntities(aiLifeHomeEntities);
                 homeSwitcherAdapter.notifyDataSetChanged();
                 updateSelectedHome(aiLifeHomeEntities);
             }
@@ -385,8 +382,8 @@ public class MultiHomeSpinner extends LinearLayout {
 
         // x stays 0 (start edge) except in mirrored RTL layouts. There the popup ends rightMargin
         // inside the right edge: 1080 - 600 - 30 = 450.
-        if (!LanguageUtil.isSpecialLanguage() && LanguageUtil.isRtlLanguage() && CustCommUtil.isSupportMirrorLayout()) {
-            x = DisplayUtil.getRightEdgeX(getContext()) - multiHomePopupWindow.popupWidth - rightMargin;
+        if (!LanguageUtil.shouldUseSpecialLanguageLayout() && LanguageUtil.isRtlLanguage() && CustCommUtil.isSupportMirrorLayout()) {
+            x = DisplayUtil.getRightEdgeX(getContext()) - multiHomePopupWindow.getPopupWidth() - rightMargin;
         }
         LogUtil.info(true, TAG, "location：x = ", x, ",y = ", y);
         try {
@@ -480,10 +477,10 @@ public class MultiHomeSpinner extends LinearLayout {
     public static void onAddHomeClick(MultiHomeSpinner spinner) {
         // Fewer than 5 homes opens the home manager, but only from a FragmentActivity; otherwise
         // nothing happens. 5 or more shows the limit toast.
-        if (MultiHomePopupWindow.getHomeCount() < 5) {
+        if (spinner.multiHomePopupWindow == null || spinner.multiHomePopupWindow.getHomeCount() < 5) {
             if (spinner.getContext() instanceof FragmentActivity) {
                 FragmentActivity activity = (FragmentActivity) spinner.getContext();
-                HomeManager.getInstance().openHomeManager(activity, false);
+                HomeCacheManager.getInstance().createHome(activity, false);
             }
         } else {
             ToastUtil.showShortToastById(R.string.home_manager_home_number_upper_limit_hints);

@@ -20,21 +20,22 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import cafebabe.AppContext2;
-import cafebabe.AppNameProvider;
-import cafebabe.CommonConstants;
+import cafebabe.BaseUtil2;
+import cafebabe.CacheDirConfig;
 import cafebabe.EventBus2;
 import cafebabe.LocaleUtil;
-import cafebabe.LogUploadStore;
+import cafebabe.LogUploadHelper;
+import cafebabe.LogUploadInfo;
+import cafebabe.LogUploadTable;
+import cafebabe.LogUtil;
 import cafebabe.Logger2;
 import cafebabe.LogUtil4;
-import cafebabe.StartupChecker;
-import cafebabe.StringHelper;
+import cafebabe.StringUtils5;
 
 import com.huawei.smarthome.common.lib.utils.SafeIntent;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.cust.CustCommUtil;
 import com.huawei.smarthome.feedback.R;
-import com.huawei.smarthome.logupload.LogUploadInfo;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -72,17 +73,17 @@ public class ProgressService extends Service {
     private EventBus2.EventCallback mEventBusCallback = new EventBus2.EventCallback() {
         @Override
         public void onEvent(EventBus2.Event event) {
-            Logger2.debugPrint(TAG, Logger2.joinArgs(new Object[]{"EventBusAction.ACTION_KILL_ALL_PROCESS ---"
+            Logger2.logVerbose(TAG, LogUtil.joinArgs(new Object[]{"EventBusAction.ACTION_KILL_ALL_PROCESS ---"
                     + "sCurrentNotificationId=", currentNotificationId}, "|"));
-            Logger2.debugRecord(TAG, "EventBusAction.ACTION_KILL_ALL_PROCESS ---"
+            Logger2.logVerboseArgs(TAG, "EventBusAction.ACTION_KILL_ALL_PROCESS ---"
                     + "sCurrentNotificationId=", currentNotificationId);
             if (event == null) {
                 return;
             }
             if ("action_kill_all_process".equals(event.action)) {
                 if (progressReceiver != null) {
-                    Logger2.debugPrint(TAG, Logger2.joinArgs(new Object[]{"unregisterReceiver"}, "|"));
-                    Logger2.debugRecord(TAG, "unregisterReceiver");
+                    Logger2.logVerbose(TAG, LogUtil.joinArgs(new Object[]{"unregisterReceiver"}, "|"));
+                    Logger2.logVerboseArgs(TAG, "unregisterReceiver");
                     // Nulled right after unregistering so that onDestroy does not unregister the
                     // same receiver a second time, which would throw.
                     unregisterReceiver(progressReceiver);
@@ -117,18 +118,18 @@ public class ProgressService extends Service {
                 return;
             }
             String action = intent.getAction();
-            Logger2.debugPrint(TAG, Logger2.joinArgs(new Object[]{"ProgressReceiver onReceive action = ",
+            Logger2.logVerbose(TAG, LogUtil.joinArgs(new Object[]{"ProgressReceiver onReceive action = ",
                     action}, "|"));
-            Logger2.debugRecord(TAG, "ProgressReceiver onReceive action = ", action);
+            Logger2.logVerboseArgs(TAG, "ProgressReceiver onReceive action = ", action);
             // Only the full progress action is handled; the progressSmall action is registered but
             // dropped here.
             if ("com.example.logupload.progress".equals(action)) {
                 // 获得上传的日志ID
                 mNotificationId = toNotificationId(
                         new SafeIntent(intent).getLongExtra("mNotificationId", 0));
-                Logger2.debugPrint(TAG, Logger2.joinArgs(new Object[]{"dealExceptionProgress mNotificationId is",
+                Logger2.logVerbose(TAG, LogUtil.joinArgs(new Object[]{"dealExceptionProgress mNotificationId is",
                         mNotificationId}, "|"));
-                Logger2.debugRecord(TAG, "dealExceptionProgress mNotificationId is", mNotificationId);
+                Logger2.logVerboseArgs(TAG, "dealExceptionProgress mNotificationId is", mNotificationId);
                 // 更新进度框
                 if (notificationBuilders.containsKey((long) mNotificationId)) {
                     updateNotification(intent);
@@ -169,9 +170,9 @@ public class ProgressService extends Service {
 
             currentNotificationId = mNotificationId;
 
-            Logger2.debugPrint(TAG, Logger2.joinArgs(new Object[]{"updateNotification, mNotificationId is",
+            Logger2.logVerbose(TAG, LogUtil.joinArgs(new Object[]{"updateNotification, mNotificationId is",
                     mNotificationId, " status is ", isPause, " progress is", porgress}, "|"));
-            Logger2.debugRecord(TAG, "updateNotification, mNotificationId is",
+            Logger2.logVerboseArgs(TAG, "updateNotification, mNotificationId is",
                     mNotificationId, " status is ", isPause, " progress is",
                     porgress);
 
@@ -274,7 +275,7 @@ public class ProgressService extends Service {
                     .setTicker(String.format(LocaleUtil.getDefaultLocale(),
                             getResources().getString(R.string.feedback_advanced_loguploading), "0%"));
             builder.setSmallIcon(R.drawable.feedback_pushmsg_icon);
-            builder.setContentTitle(StringHelper.toSafeString(AppNameProvider.getAppName()));
+            builder.setContentTitle(StringUtils5.nullToEmpty(BaseUtil2.getApplicationLabel(LogUploadHelper.getContext())));
             builder.setContentText(String.format(LocaleUtil.getDefaultLocale(),
                     getResources().getString(R.string.feedback_advanced_loguploading), "0%"));
 
@@ -299,24 +300,24 @@ public class ProgressService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        Logger2.debugPrint(TAG, Logger2.joinArgs(new Object[]{"onBind()"}, "|"));
-        Logger2.debugRecord(TAG, "onBind()");
+        Logger2.logVerbose(TAG, LogUtil.joinArgs(new Object[]{"onBind()"}, "|"));
+        Logger2.logVerboseArgs(TAG, "onBind()");
         return null;
     }
 
     @Override
     public void onDestroy() {
-        Logger2.debugPrint(TAG, Logger2.joinArgs(new Object[]{"CommonConstants.getReceiverHasRegistered():",
-                CommonConstants.getReceiverHasRegistered()}, "|"));
-        Logger2.debugRecord(TAG, "CommonConstants.getReceiverHasRegistered():",
-                CommonConstants.getReceiverHasRegistered());
+        Logger2.logVerbose(TAG, LogUtil.joinArgs(new Object[]{"CommonConstants.getReceiverHasRegistered():",
+                CacheDirConfig.getState()}, "|"));
+        Logger2.logVerboseArgs(TAG, "CommonConstants.getReceiverHasRegistered():",
+                CacheDirConfig.getState());
         if (progressReceiver != null) {
             unregisterReceiver(progressReceiver);
             progressReceiver = null;
         }
         // Reset after unregistering so that a new instance of the service can register its
         // receiver again.
-        CommonConstants.resetReceiverRegistered();
+        CacheDirConfig.setState(0);
         EventBus2.unregister(mEventBusCallback);
         super.onDestroy();
     }
@@ -335,22 +336,22 @@ public class ProgressService extends Service {
 
             // Only uploads whose package name matches this app are cleared, so notifications of
             // other packages stay.
-            if (sPackageName.equals(logUploadInfo.packageName)) {
+            if (sPackageName.equals(logUploadInfo.getPackageName())) {
                 if (null != mNotificationManager) {
                     // The upload id is cast straight to int here, while toNotificationId keeps the
                     // last nine digits. The two only match when the id has at most nine digits.
-                    mNotificationManager.cancel((int)logUploadInfo.mId);
+                    mNotificationManager.cancel((int)logUploadInfo.getTaskId());
                 }
-                notificationBuilders.remove(logUploadInfo.mId);
+                notificationBuilders.remove(logUploadInfo.getTaskId());
             }
         }
     }
 
     @Override
     public void onCreate() {
-        Logger2.debugPrint(TAG, Logger2.joinArgs(new Object[]{"onCreate enter"}, "|"));
-        Logger2.debugRecord(TAG, "onCreate enter");
-        if (!StartupChecker.isStartAllowed()) {
+        Logger2.logVerbose(TAG, LogUtil.joinArgs(new Object[]{"onCreate enter"}, "|"));
+        Logger2.logVerboseArgs(TAG, "onCreate enter");
+        if (!LogUploadHelper.isEnabled()) {
             stopSelf();
             return;
         }
@@ -388,7 +389,7 @@ public class ProgressService extends Service {
             LogUtil4.warn(true, TAG, "receiverPermission is empty");
         }
         // 初始化通知栏
-        List<LogUploadInfo> logUploadInfos = LogUploadStore.getLogUploadInfos();
+        List<LogUploadInfo> logUploadInfos = LogUploadTable.queryAllRecords();
         cancelNotifications(logUploadInfos);
 
         // The 2 is passed through unchanged to EventBus2.register.
@@ -399,8 +400,8 @@ public class ProgressService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger2.debugPrint(TAG, Logger2.joinArgs(new Object[]{"onStartCommand"}, "|"));
-        Logger2.debugRecord(TAG, "onStartCommand");
+        Logger2.logVerbose(TAG, LogUtil.joinArgs(new Object[]{"onStartCommand"}, "|"));
+        Logger2.logVerboseArgs(TAG, "onStartCommand");
         return Service.START_NOT_STICKY; // 保证服务不获得重启机会
     }
 
@@ -413,9 +414,9 @@ public class ProgressService extends Service {
     private static int toNotificationId(long val) {
         String notificationIdTemp = String.valueOf(val);
 
-        Logger2.debugPrint(TAG, Logger2.joinArgs(new Object[]{"notificationIdTemp:", notificationIdTemp},
+        Logger2.logVerbose(TAG, LogUtil.joinArgs(new Object[]{"notificationIdTemp:", notificationIdTemp},
                 "|"));
-        Logger2.debugRecord(TAG, "notificationIdTemp:", notificationIdTemp);
+        Logger2.logVerboseArgs(TAG, "notificationIdTemp:", notificationIdTemp);
 
         if (notificationIdTemp.length() > 9) {
             notificationIdTemp = notificationIdTemp.substring(notificationIdTemp.length() - 9,

@@ -1839,7 +1839,6 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
         offlineTipsLayout.setVisibility(View.INVISIBLE);
     }
 
-    @Override
     public void startStatusService()
     {
     }

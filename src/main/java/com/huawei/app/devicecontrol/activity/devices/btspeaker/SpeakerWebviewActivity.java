@@ -205,7 +205,7 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
 
     public final void setupTitleBar() {
         this.mTitleView.setSettingIconVisible(8);
-        this.mTitleView.setTitleMode(3);
+        this.mTitleView.setStyle(3);
         TextView titleTextView = this.mTitleView.getTitle();
         if (titleTextView != null) {
             titleTextView.setMaxLines(2);
@@ -237,7 +237,7 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
     }
 
     public final void loadCurrentUrl() {
-        DeviceEntityUtils.refreshDeviceInfo();
+        DeviceEntityUtils.refreshHomeDevices(mDeviceInfo.getDeviceId());
         if (currentPage == null) {
             Logger.info(true, TAG, "mCurrentPage == null");
             return;

@@ -43,6 +43,8 @@ import cafebabe.SharedPrefsHelper2;
 import cafebabe.StringUtils5;
 import cafebabe.TypeConverter;
 import cafebabe.WeakHandler2;
+import cafebabe.WeakRefHandler;
+import com.huawei.smarthome.common.lib.base.LanguageUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.huawei.app.devicecontrol.adapter.securitygateway.DeviceRecordAdapter;
@@ -69,7 +71,7 @@ import com.huawei.smarthome.common.entity.servicetype.securitygateway.HornDoorEn
 import com.huawei.smarthome.common.entity.servicetype.securitygateway.HornLightEntity;
 import com.huawei.smarthome.common.entity.servicetype.securitygateway.HornMotionSensorEntity;
 import com.huawei.smarthome.common.entity.servicetype.securitygateway.HornPromptEntity;
-import com.huawei.smarthome.common.entity.servicetype.securitygateway.HornTemperatureAndHumidityEntity;
+import com.huawei.smarthome.common.entity.servicetype.environment.AirDetectorEntity;
 import com.huawei.smarthome.common.entity.servicetype.securitygateway.HornVoiceMessageEntity;
 import com.huawei.smarthome.common.lib.utils.ToastUtil;
 import com.huawei.smarthome.common.ui.manager.RecycleViewLinearLayoutManager;
@@ -92,7 +94,7 @@ import java.util.concurrent.ConcurrentMap;
  * 设备主页
  */
 public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements View.OnClickListener,
-    DeviceRecordAdapter.OnItemClickListener2, GuideBannerView.CloseGuideListener, ViewTreeObserver.OnGlobalLayoutListener,
+    DeviceRecordAdapter.OnRecordClickListener, GuideBannerView.CloseGuideListener, ViewTreeObserver.OnGlobalLayoutListener,
     AdapterView.OnItemClickListener {
     public static final String TAG = "DeviceHomeActivity";
 
@@ -277,7 +279,7 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
     }
 
     @Override
-    public void onItemClick2(SevenDeviceRecord deviceRecord) {
+    public void onRecordClick(SevenDeviceRecord deviceRecord) {
         if (deviceRecord != null) {
             Intent intent = SevenDeviceRecordActivity.createRecordIntent(this,
                 deviceRecord.getDeviceId(), deviceRecord.getDeviceName(), null);
@@ -342,7 +344,7 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
             case "light":
                 return new HornLightEntity();
             case "airDetector":
-                return new HornTemperatureAndHumidityEntity();
+                return new AirDetectorEntity();
             case "doorSensor":
                 return new HornDoorEntity();
             case "motionSensor":
@@ -616,7 +618,7 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
                 DeviceScenarioJumper.jumpToScenario(this, mDeviceInfo);
                 break;
             case 2:
-                checkDeviceOffline(false);
+                checkDeviceOffline();
                 break;
             case 3:
                 Intent intent = new Intent();
@@ -649,7 +651,7 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
     }
 
     @Override
-    public boolean isHomeButtonVisible() {
+    public boolean isHomeButtonVisibleDefault() {
         return false;
     }
 
@@ -693,13 +695,13 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
         return rect.bottom;
     }
 
-    public static class DeviceHandler extends WeakHandler2<DeviceHomeActivity> {
+    public static class DeviceHandler extends WeakRefHandler<DeviceHomeActivity> {
         public DeviceHandler(DeviceHomeActivity sceneActivity) {
-            super(sceneActivity);
+            super(sceneActivity, android.os.Looper.getMainLooper());
         }
 
         @Override
-        public void handleMessage(DeviceHomeActivity deviceHome, Message msg) {
+        public void onOwnerMessage(DeviceHomeActivity deviceHome, Message msg) {
             if (deviceHome == null || msg == null) {
                 return;
             }
@@ -995,6 +997,13 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
         }
     }
 
+    /**
+     * A service command was accepted (code 0 from the success paths); the result is logged.
+     */
+    public void onControlResult(int errorCode) {
+        LogUtil4.infoWithFile(true, TAG, "onControlResult errorCode = ", errorCode);
+    }
+
     public final boolean shouldShowCountdown(int delayWork, String serviceId) {
         // The countdown is shown only for a successful alertor result whose arg2 is 1, while a
         // delay is still running.
@@ -1005,7 +1014,7 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
 
     public final void showAlertSetDialog() {
         alertDialog = new CustomDialog.Builder(this)
-            .setMessage(R.string.ihorn_alert_set_tips)
+            .setMessage(getString(R.string.ihorn_alert_set_tips))
             .setStyle(CustomDialog.Style.TITLE_MESSAGE_BUTTON)
             .setCancelable(true)
             .setPositiveButton(R.string.phone_permission_denied_setting, new DialogInterface.OnClickListener() {
@@ -1331,7 +1340,7 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
         View second = LayoutInflater.from(hostContext).inflate(R.layout.smart_scene_guide_second, null);
         View third = LayoutInflater.from(hostContext).inflate(R.layout.smart_scene_guide_third, null);
         View fourth = LayoutInflater.from(hostContext).inflate(R.layout.smart_scene_guide_fourth, null);
-        if (DeviceHistoryUtils.isEmuiLocale()) {
+        if (!LanguageUtil.isChineseLanguage()) {
             ((ImageView) first.findViewById(R.id.iv_guide_bg)).setImageResource(R.drawable.smart_scene_guide_first_en);
             ((ImageView) second.findViewById(R.id.iv_guide_bg)).setImageResource(R.drawable.smart_scene_guide_second_en);
             ((ImageView) third.findViewById(R.id.iv_guide_bg)).setImageResource(R.drawable.smart_scene_guide_third_en);

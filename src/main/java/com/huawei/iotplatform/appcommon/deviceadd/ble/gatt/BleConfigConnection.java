@@ -16,7 +16,7 @@ import cafebabe.BleGattConnectCallback;
 import cafebabe.CloudUrlConfig;
 import cafebabe.ConfigListener;
 import cafebabe.DeviceBluetoothTask;
-import cafebabe.BluetoothDataEntity;
+import cafebabe.DeviceDetailEntity;
 import cafebabe.DeviceInfo5;
 import cafebabe.SecureConnectCallback;
 
@@ -68,7 +68,7 @@ public class BleConfigConnection extends BleConnectionBase {
         return received;
     }
 
-    public static DeviceInfo5 createMulticastInfo(BleConfigConnection connection, BluetoothDataEntity entity) {
+    public static DeviceInfo5 createMulticastInfo(BleConfigConnection connection, DeviceDetailEntity entity) {
         return connection.buildMulticastInfo(entity);
     }
 
@@ -89,7 +89,7 @@ public class BleConfigConnection extends BleConnectionBase {
         return connection.secureCallback;
     }
 
-    public static String createConfigData(BleConfigConnection connection, BluetoothDataEntity entity) {
+    public static String createConfigData(BleConfigConnection connection, DeviceDetailEntity entity) {
         return connection.buildConfigData(entity);
     }
 
@@ -203,7 +203,7 @@ public class BleConfigConnection extends BleConnectionBase {
 
     public final void startGetRegMessage() {
         AppLog.warn(DEVICE_TAG, " startGetRegMessage");
-        this.configHelper.start(this.device, this.configInfo, new BleGattConnectCallback(this));
+        this.configHelper.configure(this.device, this.configInfo, new BleGattConnectCallback(this));
     }
 
     @Override
@@ -301,13 +301,13 @@ public class BleConfigConnection extends BleConnectionBase {
             this.sendTask = new DeviceBluetoothTask(this.multicastInfo, this.regMessage,
                     this.gattManager.getBluetoothGatt(), this.dataCharacteristic, 1);
         }
-        this.sendTask.start();
+        this.sendTask.startTask();
     }
 
     public final void stopSendBleData() {
         AppLog.debug(DEVICE_TAG, " stopSendBleData");
         if (this.sendTask != null) {
-            this.sendTask.stop();
+            this.sendTask.stopTask();
         }
     }
 
@@ -316,34 +316,34 @@ public class BleConfigConnection extends BleConnectionBase {
      * Builds the JSON config payload. appData is nested as a string, not an object. On
      * JSONException, whatever fields were already put are returned.
      */
-    public final String buildConfigData(BluetoothDataEntity bluetoothDataEntity) {
-        String devTypeId = bluetoothDataEntity.getCode();
-        String psKey = bluetoothDataEntity.getPsk();
-        String devId = bluetoothDataEntity.getDevId();
+    public final String buildConfigData(DeviceDetailEntity bluetoothDataEntity) {
+        String devTypeId = bluetoothDataEntity.getRoomName();
+        String psKey = bluetoothDataEntity.getHomeId();
+        String devId = bluetoothDataEntity.getWifiName();
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("code", devTypeId);
             jSONObject.put("devId", devId);
             jSONObject.put("psk", psKey);
             jSONObject.put("mode", 0);
-            jSONObject.put("cloudUrl", CloudUrlConfig.getInstance().getCloudUrl());
+            jSONObject.put("cloudUrl", CloudUrlConfig.getInstance().getIomUrl());
             JSONObject jSONObject2 = new JSONObject();
             String registerUrl = bluetoothDataEntity.getServerUrl();
             // An empty server URL falls back to the configured register URL.
             if (TextUtils.isEmpty(registerUrl)) {
-                registerUrl = CloudUrlConfig.getInstance().getRegisterUrl();
+                registerUrl = CloudUrlConfig.getInstance().getActiveVoiceDeviceUrl();
             }
             jSONObject2.put("serverUrl", registerUrl);
-            if (!TextUtils.isEmpty(bluetoothDataEntity.getRegisterCode())) {
-                jSONObject2.put("registerCode", bluetoothDataEntity.getRegisterCode());
+            if (!TextUtils.isEmpty(bluetoothDataEntity.getAccessToken())) {
+                jSONObject2.put("registerCode", bluetoothDataEntity.getAccessToken());
             }
             BleDevice2 currentDevice = this.device;
             // A session is sent only to devices that report support for it.
             if (currentDevice != null && currentDevice.isSessionSupported()) {
-                jSONObject2.put("session", bluetoothDataEntity.getSession());
+                jSONObject2.put("session", bluetoothDataEntity.getBindCode());
             }
             jSONObject2.put("urlType", bluetoothDataEntity.getUrlType());
-            jSONObject2.put("uid", bluetoothDataEntity.getUid());
+            jSONObject2.put("uid", bluetoothDataEntity.getSerialNumber());
             jSONObject.put("appData", jSONObject2.toString());
             jSONObject.put("appName", bluetoothDataEntity.getAppName());
             jSONObject.put("serviceName", bluetoothDataEntity.getServiceName());
@@ -357,7 +357,7 @@ public class BleConfigConnection extends BleConnectionBase {
         return jSONObject.toString();
     }
 
-    public final DeviceInfo5 buildMulticastInfo(@NonNull BluetoothDataEntity bluetoothDataEntity) {
+    public final DeviceInfo5 buildMulticastInfo(@NonNull DeviceDetailEntity bluetoothDataEntity) {
         DeviceInfo5 deviceInfo5 = new DeviceInfo5();
         deviceInfo5.setProductId(bluetoothDataEntity.getProductId());
         deviceInfo5.setSn(bluetoothDataEntity.getSn());
@@ -368,7 +368,7 @@ public class BleConfigConnection extends BleConnectionBase {
         if (!(TextUtils.isEmpty(userId) || userId.length() <= 11)) {
             deviceInfo5.setSubUserId(userId.substring(11));
         }
-        deviceInfo5.setDeviceModel(bluetoothDataEntity.getDeviceModel());
+        deviceInfo5.setModel(bluetoothDataEntity.getDeviceModel());
         String devBindTicket = bluetoothDataEntity.getDevBindTicket();
         if (!(TextUtils.isEmpty(userId) || userId.length() <= 15)) {
             deviceInfo5.setBindTicket(devBindTicket + userId.substring(15));

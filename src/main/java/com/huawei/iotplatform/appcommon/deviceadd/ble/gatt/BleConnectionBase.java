@@ -11,7 +11,7 @@ import cafebabe.AppLog;
 import cafebabe.BaseConnectCallback;
 import cafebabe.BleDevice2;
 import cafebabe.BleGattCallback;
-import cafebabe.BleGattManager;
+import cafebabe.BleGattConnector;
 import cafebabe.ConfigListener;
 import cafebabe.ConnectionHandlerCallback;
 import cafebabe.GattCallbackForwarder;
@@ -42,14 +42,14 @@ public abstract class BleConnectionBase {
     /**
      * gatt连接管理类
      */
-    public BleGattManager gattManager;
+    public BleGattConnector gattManager;
     public boolean writeCharFound;
     public boolean notifyEnabled;
     public boolean reconnecting;
 
     public static final Object LOCK = new Object();
 
-    public BleGattCallback bleCallback = new GattCallbackForwarder(this);
+    public GattCallbackForwarder bleCallback = new GattCallbackForwarder(this);
     public BleNetConfig netConfig;
 
     /**
@@ -147,7 +147,7 @@ public abstract class BleConnectionBase {
         this.reconnecting = false;
         this.started = true;
         if (this.gattManager == null) {
-            this.gattManager = new BleGattManager(this.context, this.bleCallback);
+            this.gattManager = new BleGattConnector(this.context, this.bleCallback);
         }
         // Drops any earlier link on a reused manager before connecting again.
         this.gattManager.disconnect();
@@ -222,7 +222,7 @@ public abstract class BleConnectionBase {
             Log.warn(true, LOG_TAG, "Set mtu fail.");
             return;
         }
-        this.gattManager.setMtu();
+        this.gattManager.requestMtu();
         Message message = this.handler.obtainMessage(1004);
         // Each retry carries the next attempt number in arg1, 1500 ms apart, until doSetMtuSuccess
         // removes it.
@@ -245,7 +245,7 @@ public abstract class BleConnectionBase {
             }
             if (this.gattManager != null) {
                 this.gattManager.disconnect();
-                this.gattManager.close();
+                this.gattManager.destroy();
                 this.gattManager = null;
             }
         }

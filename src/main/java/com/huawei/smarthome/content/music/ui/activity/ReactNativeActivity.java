@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import cafebabe.AppContextProvider;
 import cafebabe.BaseReactActivityDelegate;
 import cafebabe.ConfigurationWrapper;
 import cafebabe.DeviceScreenUtil;
@@ -318,7 +317,7 @@ public class ReactNativeActivity extends ReactActivity {
     @Override
     public ReactActivityDelegate createReactActivityDelegate() {
         ReactNativeManager manager = ReactNativeManager.getInstance();
-        Activity matchActivity = AppContextProvider.getMatchedActivity();
+        Activity matchActivity = ReactNativeManager.getInstance().getMatchedActivity();
         logDebug(TAG, "create react delegate: ", matchActivity != null);
         boolean isDelegateType = matchActivity != null ?
                 manager.delegate instanceof PreloadReactActivityDelegate :
@@ -474,13 +473,13 @@ public class ReactNativeActivity extends ReactActivity {
                         if (TextUtils.isEmpty(text) || finalPageX <= 0 || finalPageY <= 0 || windowWidth <= 0) {
                             break;
                         }
-                        reactNativeActivity.bubbleDialog.mBubbleTextView.setText(text);
-                        reactNativeActivity.bubbleDialog.mPageX = finalPageX;
-                        reactNativeActivity.bubbleDialog.mPageY = finalPageY;
+                        reactNativeActivity.bubbleDialog.bubbleTextView.setText(text);
+                        reactNativeActivity.bubbleDialog.pageX = finalPageX;
+                        reactNativeActivity.bubbleDialog.pageY = finalPageY;
                         // Bubble spans about two thirds of the window, e.g. 1080 px wide gives 723
                         // px.
-                        reactNativeActivity.bubbleDialog.mBubbleWidth = (int) (0.67f * windowWidth);
-                        reactNativeActivity.bubbleDialog.mWidth = windowWidth;
+                        reactNativeActivity.bubbleDialog.bubbleWidth = (int) (0.67f * windowWidth);
+                        reactNativeActivity.bubbleDialog.viewWidth = windowWidth;
                         reactNativeActivity.bubbleDialog.show();
                     } catch (JSONException | NumberFormatException e) {
                         logError(TAG, "handle bubble changed error");
