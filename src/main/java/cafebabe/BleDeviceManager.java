@@ -2,6 +2,9 @@ package cafebabe;
 
 import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.location.LocationManager;
@@ -23,11 +26,16 @@ import com.huawei.smarthome.ble.jscallback.JsBleScanCallback;
 import com.huawei.smarthome.ble.jscallback.JsGattCallback;
 import com.huawei.smarthome.ble.jsentity.BaseErrcode;
 import com.huawei.smarthome.ble.jsentity.JsBleRegisteredDeviceInfo;
+import com.huawei.smarthome.ble.jsentity.JsNetworkInfo;
 import com.huawei.smarthome.ble.jsentity.JsSystemInfo;
 import com.huawei.smarthome.ble.manager.BleBluetoothManager;
 import com.huawei.smarthome.ble.manager.BleJsStorageSyncApi;
 import com.huawei.smarthome.ble.utils.BleJsUtils;
 import com.huawei.smarthome.ble.utils.SystemUtil;
+import com.huawei.smarthome.common.domain.DomainConfig;
+import com.huawei.smarthome.common.entity.entity.model.cloud.GetRulesDataEntity;
+import com.huawei.smarthome.common.lib.utils.JumpVmallDetailUtil;
+import com.huawei.hilink.framework.kit.entity.rule.RuleInfoEntity;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.dbtable.devicetable.BleDataManager;
 import com.huawei.smarthome.common.db.dbtable.devicetable.BleDataTable;
@@ -35,6 +43,8 @@ import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
 import com.huawei.smarthome.devicecontrol.R;
 import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -694,5 +704,200 @@ public class BleDeviceManager extends BaseReactDeviceManager implements JsStorag
                                                   DialogInterface dialogInterface, int which) {
         BleJsUtils.jumpToSettingLocationActivity(activity);
         ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
+    }
+
+    /**
+     * Error code answered for a cloud or radio operation that this manager cannot carry out.
+     */
+    private static final int ERROR_NOT_AVAILABLE = 90001;
+
+    public final void rejectNotAvailable(Promise promise) {
+        if (promise != null) {
+            promise.reject(String.valueOf(ERROR_NOT_AVAILABLE), "not available");
+        }
+    }
+
+    public final void settleErrCode(int errCode, Object data, Promise promise) {
+        if (promise == null) {
+            return;
+        }
+        if (errCode == 0) {
+            promise.resolve(data instanceof String ? (String) data : JSON.toJSONString(data));
+        } else {
+            promise.reject(String.valueOf(errCode), "");
+        }
+    }
+
+    public void checkBleHota(String bleMac, String hotaVersion, Promise promise) {
+        rejectNotAvailable(promise);
+    }
+
+    public void checkDeviceHota(String deviceId, String hotaVersion, Promise promise) {
+        rejectNotAvailable(promise);
+    }
+
+    public void downloadHotaFile(String bleMac, String hotaVersion, Promise promise) {
+        rejectNotAvailable(promise);
+    }
+
+    public void doHttpsRequest(String requestInfo, Promise promise) {
+        rejectNotAvailable(promise);
+    }
+
+    public void getDevStatisticsData(String deviceId, String serviceId, String url, long startTime, long endTime,
+        String dimension, Promise promise) {
+        rejectNotAvailable(promise);
+    }
+
+    public void requestThirdPartConfig(String cfgFile, Promise promise) {
+        rejectNotAvailable(promise);
+    }
+
+    public void reportDeviceProfileImpermanency(String deviceId, String reportData, Promise promise) {
+        rejectNotAvailable(promise);
+    }
+
+    public void registerBleDevice(String snCode, String model, String name, Promise promise) {
+        rejectNotAvailable(promise);
+    }
+
+    public void registerBleDeviceEx(String snCode, String macCode, String model, String name, Promise promise) {
+        rejectNotAvailable(promise);
+    }
+
+    public int closeBluetoothAdapter() {
+        return mBluetoothManager.closeBluetoothAdapter(mContext);
+    }
+
+    public int openBluetoothAdapter() {
+        return mBluetoothManager.openBluetoothAdapter(mContext);
+    }
+
+    public int stopBluetoothDevicesDiscovery() {
+        return mBluetoothManager.stopBluetoothDevicesDiscovery(mContext);
+    }
+
+    public void createBrConnection(String address) {
+        mBluetoothManager.connect(getActivity(), address, BluetoothDevice.TRANSPORT_BREDR);
+    }
+
+    public int getApiLevel() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    public boolean isEmuiTen() {
+        return SystemUtil.isEmuiTen();
+    }
+
+    public boolean isNeedUpgrade(String localVersion, String serVersion) {
+        return BleJsUtils.isNeedUpgrade(localVersion, serVersion);
+    }
+
+    public boolean isShareDevice(String deviceId) {
+        return BleJsUtils.isSharedDevice(deviceId);
+    }
+
+    public void getBluetoothAdapterState(Promise promise) {
+        BluetoothAdapter adapter = mBluetoothManager.getBluetoothAdapter(mContext);
+        if (adapter == null) {
+            rejectNotAvailable(promise);
+            return;
+        }
+        promise.resolve(String.valueOf(adapter.getState()));
+    }
+
+    public int getBoundState(String mac) {
+        BluetoothDevice device = mBluetoothManager.getRemoteDevice(mContext, mac);
+        return device == null ? ERROR_NOT_AVAILABLE : device.getBondState();
+    }
+
+    public int getConnectedBluetoothDevices(String services, Promise promise) {
+        BluetoothAdapter adapter = mBluetoothManager.getBluetoothAdapter(mContext);
+        if (adapter == null) {
+            rejectNotAvailable(promise);
+            return ERROR_NOT_AVAILABLE;
+        }
+        List<String> addresses = new ArrayList<>();
+        for (BluetoothDevice device : adapter.getBondedDevices()) {
+            addresses.add(device.getAddress());
+        }
+        promise.resolve(JSON.toJSONString(addresses));
+        return 0;
+    }
+
+    public void getNetworkState(Promise promise) {
+        JsNetworkInfo networkInfo = new JsNetworkInfo();
+        networkInfo.setState(NetworkUtils2.isNetworkAvailable(mContext) ? 1 : 0);
+        promise.resolve(JSON.toJSONString(networkInfo));
+    }
+
+    public void onBluetoothAdapterStateChange(Promise promise) {
+        if (mAdapterChangeCallback != null) {
+            mAdapterChangeCallback.addJsAdapterStateListener((available, discovering, adapterState) ->
+                promise.resolve(String.valueOf(adapterState)));
+        }
+    }
+
+    public void overrideBackPressed(boolean isOverride, Promise promise) {
+        EventBus.post(new EventBus.EventMessage("device_ble_activity_back", Boolean.valueOf(isOverride)));
+        promise.resolve(String.valueOf(0));
+    }
+
+    public void startDevicePageEx(String hiLinkDeviceId, String path, String extraData) {
+        SystemUtil.startDeviceFa(hiLinkDeviceId, path, extraData);
+    }
+
+    public void gotoVmall(String suffix) {
+        String baseVmalUrl = DomainConfig.getInstance().getProperty("domain_ailife_murl_vmall");
+        if (TextUtils.isEmpty(suffix) || TextUtils.isEmpty(baseVmalUrl)) {
+            return;
+        }
+        JumpVmallDetailUtil.getInstance().jumpToVmallDetailActivity(mContext, baseVmalUrl.concat(suffix));
+    }
+
+    public boolean requestMtu(int mtu) {
+        return mBluetoothManager.requestMtu(mtu);
+    }
+
+    public int requestConnectionPriority(int connectionPriority) {
+        return mBluetoothManager.requestConnectionPriority(connectionPriority);
+    }
+
+    public void getRules(String jsonString, Promise promise) {
+        GetRulesDataEntity parsedEntity = JsonUtils3.parseObjectOfClass(jsonString, GetRulesDataEntity.class);
+        CloudDeviceService.getInstance().getRules(parsedEntity == null ? new GetRulesDataEntity() : parsedEntity,
+            (errCode, errMsg, response) -> settleErrCode(errCode, response, promise));
+    }
+
+    public void getSingleRule(String ruleId, Promise promise) {
+        CloudDataManager.getInstance().getSingleRule(ruleId,
+            (errCode, errMsg, rule) -> settleErrCode(errCode, rule, promise), 3);
+    }
+
+    public void createRule(String jsonString, Promise promise) {
+        updateRule(jsonString, promise);
+    }
+
+    public void updateRule(String jsonString, Promise promise) {
+        RuleInfoEntity ruleInfo = CloudDeviceService.getInstance().getRuleInfo(jsonString);
+        if (ruleInfo == null) {
+            promise.reject(String.valueOf(12), "");
+            return;
+        }
+        if (mHiLinkDeviceEntity != null) {
+            ruleInfo.setAuthor(DeviceUtil.getHomeIdForDevice(mHiLinkDeviceEntity.getDeviceId()));
+        }
+        CloudDeviceService.getInstance().updateRule(ruleInfo,
+            (errCode, errMsg, data) -> settleErrCode(errCode, String.valueOf(errCode), promise));
+    }
+
+    public void deleteSingleRule(String ruleId, Promise promise) {
+        CloudDeviceService.getInstance().deleteRule(ruleId,
+            (errCode, errMsg, data) -> settleErrCode(errCode, String.valueOf(errCode), promise));
+    }
+
+    public void controlRuleActive(String ruleId, String active, Promise promise) {
+        CloudDataManager.getInstance().controlRuleActive(ruleId, active,
+            (errCode, errMsg, rule) -> settleErrCode(errCode, String.valueOf(errCode), promise));
     }
 }

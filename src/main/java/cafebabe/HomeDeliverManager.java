@@ -10,7 +10,6 @@ import com.huawei.ailife.service.kit.callback.DeviceListener;
 import com.huawei.ailife.service.kit.callback.ProfileDataListener;
 import com.huawei.ailife.service.kit.model.ProfileDataChangeEntity;
 import com.huawei.ailife.service.kit.model.ServiceEntity;
-import com.huawei.smarthome.homeservice.IRemoteService;
 
 import java.util.ArrayList;
 import java.util.HashMap;

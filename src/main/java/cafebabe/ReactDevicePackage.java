@@ -6,6 +6,7 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.huawei.react.devicecontrol.bridge.module.ReactBleDeviceModule;
 import com.huawei.react.devicecontrol.bridge.module.ReactBridgeRouterModule;
 import com.huawei.react.devicecontrol.bridge.module.ReactDeviceModule;
 
@@ -28,6 +29,7 @@ public class ReactDevicePackage implements ReactPackage {
     @NonNull
     public List<NativeModule> createNativeModules(@NonNull ReactApplicationContext reactApplicationContext) {
         // The list holds new module instances tied to the given React context.
-        return Arrays.asList(new ReactDeviceModule(reactApplicationContext), new ReactBridgeRouterModule(reactApplicationContext));
+        return Arrays.asList(new ReactDeviceModule(reactApplicationContext), new ReactBridgeRouterModule(reactApplicationContext),
+            new ReactBleDeviceModule(reactApplicationContext));
     }
 }

@@ -15,7 +15,7 @@ import com.huawei.smarthome.react.bridge.module.BaseReactModule;
  * rn模块委托
  *
  */
-public class ReactBleDeviceModule extends BaseReactModule<BleDeviceManager> implements JsStorageSyncApi, BleJsStorageSyncApi {
+public class ReactBleDeviceModule extends BaseReactModule<BleDeviceManager> implements BleJsStorageSyncApi {
     /**
      * rn定义的模块名
      */
@@ -51,7 +51,8 @@ public class ReactBleDeviceModule extends BaseReactModule<BleDeviceManager> impl
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     public int closeBLEConnection(String bleMac) {
-        return mReactManger.closeBleConnection(bleMac);
+        mReactManger.closeBleConnection(bleMac);
+        return 0;
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
@@ -70,7 +71,7 @@ public class ReactBleDeviceModule extends BaseReactModule<BleDeviceManager> impl
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     public int createBLEConnection(String bleMac) {
-        return mReactManger.createBleConnection(bleMac);
+        return mReactManger.connectBleAddress(bleMac);
     }
 
     /**
@@ -79,7 +80,7 @@ public class ReactBleDeviceModule extends BaseReactModule<BleDeviceManager> impl
      */
     @ReactMethod(isBlockingSynchronousMethod = true)
     public int createBleConnection(String bleMac, int timeout) {
-        return mReactManger.createBleConnectionWithTimeout(bleMac, timeout);
+        return mReactManger.connectBleAddress(bleMac);
     }
 
     @ReactMethod
@@ -93,7 +94,7 @@ public class ReactBleDeviceModule extends BaseReactModule<BleDeviceManager> impl
      */
     @ReactMethod
     public void createBrDeviceBond(String bleMac) {
-        mReactManger.createBleConnection(bleMac);
+        mReactManger.connectBleAddress(bleMac);
     }
 
     @ReactMethod
@@ -141,12 +142,12 @@ public class ReactBleDeviceModule extends BaseReactModule<BleDeviceManager> impl
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     public int getBluetoothConnectionStatus(String bleMac) {
-        return mReactManger.getBluetoothConnectionStatus(bleMac);
+        return mReactManger.getBleStatus(bleMac);
     }
 
     @ReactMethod
     public void getBluetoothDevices(Promise promise) {
-        mReactManger.getBluetoothDevices(promise);
+        mReactManger.getBleDevices(promise);
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
@@ -170,7 +171,7 @@ public class ReactBleDeviceModule extends BaseReactModule<BleDeviceManager> impl
 
     @ReactMethod
     public void getCurrentRegisteredDevice(Promise promise) {
-        mReactManger.getCurrentRegisteredDevice(promise);
+        mReactManger.getRegisteredDeviceInfo(promise);
     }
 
     @ReactMethod
@@ -211,7 +212,7 @@ public class ReactBleDeviceModule extends BaseReactModule<BleDeviceManager> impl
 
     @ReactMethod
     public void getSystemInfoSync(Promise promise) {
-        mReactManger.getSystemInfoSync(promise);
+        mReactManger.getSystemInfo(promise);
     }
 
     @ReactMethod
@@ -241,17 +242,17 @@ public class ReactBleDeviceModule extends BaseReactModule<BleDeviceManager> impl
 
     @ReactMethod
     public void onBLECharacteristicValueChange(Promise promise) {
-        mReactManger.onBleCharacteristicValueChange(promise);
+        mReactManger.addGattListener(promise);
     }
 
     @ReactMethod
     public void onBLEConnectionStateChange(Promise promise) {
-        mReactManger.onBleConnectionStateChange(promise);
+        mReactManger.addGattListener(promise);
     }
 
     @ReactMethod
     public void onBLEServicesDiscovered(Promise promise) {
-        mReactManger.onBleServicesDiscovered(promise);
+        mReactManger.addGattListener(promise);
     }
 
     @ReactMethod
@@ -261,7 +262,7 @@ public class ReactBleDeviceModule extends BaseReactModule<BleDeviceManager> impl
 
     @ReactMethod
     public void onBluetoothDeviceFound(Promise promise) {
-        mReactManger.onBluetoothDeviceFound(promise);
+        mReactManger.addScanListener(promise);
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
@@ -276,7 +277,7 @@ public class ReactBleDeviceModule extends BaseReactModule<BleDeviceManager> impl
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     public int readBLECharacteristicValue(String bleMac, String serviceId, String characteristicId, Promise promise) {
-        return mReactManger.readBleCharacteristicValue(bleMac, serviceId, characteristicId, promise);
+        return mReactManger.readBleCharacteristicValue(bleMac, serviceId, characteristicId, null, promise);
     }
 
     @ReactMethod
@@ -295,7 +296,7 @@ public class ReactBleDeviceModule extends BaseReactModule<BleDeviceManager> impl
 
     @ReactMethod
     public void registerRequestMtu(Promise promise) {
-        mReactManger.registerRequestMtu(promise);
+        mReactManger.addGattListener(promise);
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
@@ -328,7 +329,6 @@ public class ReactBleDeviceModule extends BaseReactModule<BleDeviceManager> impl
      * Runs asynchronously with no result; the manager gets the flag as given.
      */
     @ReactMethod
-    @Override
     public void setEnableIndication(boolean key) {
         mReactManger.setEnableIndication(key);
     }
@@ -345,7 +345,7 @@ public class ReactBleDeviceModule extends BaseReactModule<BleDeviceManager> impl
      */
     @ReactMethod(isBlockingSynchronousMethod = true)
     public int startBluetoothDevicesDiscovery(String[] uuids, boolean phantom, int duration) {
-        return mReactManger.startBluetoothDevicesDiscovery(uuids, phantom, duration);
+        return mReactManger.startBleDiscovery(uuids, phantom, duration);
     }
 
     @ReactMethod
@@ -365,7 +365,8 @@ public class ReactBleDeviceModule extends BaseReactModule<BleDeviceManager> impl
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     public int writeBLECharacteristicValue(String bleMac, String serviceId, String characteristicId, String requestValue, Promise promise) {
-        return mReactManger.writeBleCharacteristicValue(bleMac, serviceId, characteristicId, requestValue, promise);
+        mReactManger.writeBleCharacteristicValue(bleMac, serviceId, characteristicId, requestValue, promise);
+        return 0;
     }
 
     /**
