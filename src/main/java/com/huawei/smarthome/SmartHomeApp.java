@@ -275,7 +275,13 @@ public class SmartHomeApp extends App {
             android.os.Process.killProcess(android.os.Process.myPid());
             return;
         }
+        startUp();
+    }
 
+    /**
+     * The start-up that follows the signature check in onCreate.
+     */
+    public void startUp() {
         StepCostTracker.recordStep(TAG, "appStart", 0);
         ForegroundWorkTask.acquireForeground();
         // Old ArkUI-X files are only cleaned from the main process, which keeps the ":device"

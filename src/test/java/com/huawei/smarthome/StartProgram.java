@@ -9,6 +9,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,11 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,6 +78,7 @@ public class StartProgram {
             }
         }
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        startUp();
         Activity shown = run(intent, activity -> {
             print(activity.getWindow().getDecorView(), "");
             save(activity, activity.getClass().getSimpleName());
@@ -84,6 +91,25 @@ public class StartProgram {
             print(shown.getWindow().getDecorView(), "");
             save(shown, shown.getClass().getSimpleName() + "-tab" + i);
         }
+    }
+
+    /**
+     * The start behind the signature check: SmartHomeApp's onCreate stops at its signature check, which this
+     * build does not pass (no signature or config entry is made for it), so the start puts the phone on Wi-Fi,
+     * as a phone in use is, and runs the start-up that onCreate runs after the check.
+     */
+    public static SmartHomeApp startUp() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        SmartHomeApp app = (SmartHomeApp) RuntimeEnvironment.getApplication();
+        app.startUp();
+        idle();
+        return app;
     }
 
     /**
@@ -102,6 +128,7 @@ public class StartProgram {
         throws Exception {
         Deque<Activity> stack = new ArrayDeque<>();
         Deque<Intent> intents = new ArrayDeque<>();
+        Deque<ActivityController<? extends Activity>> controllers = new ArrayDeque<>();
         Set<Object> acted = new HashSet<>();
         Intent next = first;
         for (int step = 0; step < MAX_STEPS; step++) {
@@ -109,7 +136,8 @@ public class StartProgram {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class);
                 System.out.println("start: " + type.getName());
-                stack.push(Robolectric.buildActivity(type, next).setup().get());
+                controllers.push(Robolectric.buildActivity(type, next).setup());
+                stack.push(controllers.peek().get());
                 intents.push(next);
                 idle();
             }
@@ -142,6 +170,7 @@ public class StartProgram {
             if (top.isFinishing() && stack.size() > 1) {
                 System.out.println("finished: " + top.getClass().getName());
                 stack.pop();
+                controllers.pop().pause().stop().destroy();
                 Intent asked = intents.pop();
                 shadowOf(stack.peek()).receiveResult(asked, shadowOf(top).getResultCode(),
                     shadowOf(top).getResultIntent());

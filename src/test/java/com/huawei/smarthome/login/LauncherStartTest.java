@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.huawei.smarthome.StartProgram;
 import com.huawei.smarthome.activity.MainActivity;
-import com.huawei.smarthome.common.lib.base.App;
+import com.huawei.smarthome.SmartHomeApp;
 import com.huawei.smarthome.homepage.fragment.HomeMainFragment;
 import com.huawei.smarthome.homepage.fragment.fake.FakeDiscoveryFragment;
 import com.huawei.smarthome.homepage.fragment.fake.FakeMallFragment;
@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * The start as Android runs it, on a phone set to China (the home market, where the store tab is shown): the
- * manifest's App, then the launcher, which asks for the country, then shows the agreement; once the user agrees, the launcher's flow starts the home screen, whose tab buttons each bring
+ * manifest's SmartHomeApp with the start-up that follows its signature check, then the launcher, which asks for the country, then shows the agreement; once the user agrees, the launcher's flow starts the home screen, whose tab buttons each bring
  * their own page to the front.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,8 @@ import java.util.List;
 public class LauncherStartTest {
     @Test
     public void launcherLeadsThroughCountryAndAgreementToMainActivityWhoseTabsEachShowTheirPage() throws Exception {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        assertTrue(RuntimeEnvironment.getApplication() instanceof SmartHomeApp);
+        StartProgram.startUp();
         List<String> screens = new ArrayList<>();
         Activity shown = StartProgram.run(new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class),
             activity -> screens.add(activity.getClass().getSimpleName()));
