@@ -1,5 +1,6 @@
 package cafebabe;
 
+import com.huawei.smarthome.common.entity.entity.model.cloud.RoomInfoListEntity;
 import com.huawei.smarthome.common.entity.entity.model.room.RoomInfoEntity;
 
 /**
@@ -50,7 +51,12 @@ public class CreateRoomRequest extends BaseRequestCallback {
             callback.onResult(-1, "Error", "createRoom");
             return;
         }
-        CloudDataManager.getInstance().refreshRoomList(true, homeId, DeviceAttrUtils.getRoomCallback(), 3);
-        callback.onResult(0, "OK", data);
+        // the cloud answers the rooms it made, which the caller reads as a room list
+        Object rooms = data instanceof String
+            ? FastJsonUtils2.parseObjectOfClass((String) data, RoomInfoListEntity.class) : data;
+        CloudDataManager.getInstance().refreshRoomList(true, homeId, (code, message, result) -> {
+            DeviceAttrUtils.getRoomCallback().onResult(code, message, result);
+            callback.onResult(0, "OK", rooms);
+        }, 3);
     }
 }

@@ -21,14 +21,14 @@ public class MainThreadInitTask extends BaseWork
     public void doWork()
     {
         // The extra service install only runs in debuggable builds.
-        if (ServiceChecker.isDebuggable(AppContextHolder4.getAppContext()))
+        if (ServiceChecker.isDebuggable(AppGlobals.getAppContext()))
         {
             ServiceInstaller.installAsync(App.getInstance());
         }
 
         // 初始化多语言插件
         new LanguagePlugin().appOnCreate(App.getInstance());
-        AppInitializer2.getInstance().init(AppContextHolder4.getAppContext());
+        AppInitializer2.getInstance().init(AppGlobals.getAppContext());
         DomainLoader.initGrs();
         ViewLayoutHelper.initTracking(App.getInstance());
         // Both plugin bridges are installed here; until then PluginServiceProxy returns false for
@@ -36,7 +36,7 @@ public class MainThreadInitTask extends BaseWork
         RePluginDelegate.setRePluginLibrary(new DelegetRePlugin());
         PluginServiceProxy.setPluginServiceLibrary(new DelegetPluginServiceClient());
         LogUtil4.infoWithFile(true, "MainThreadWork", "MainThreadWork Replugin init end");
-        CrashReportManager.initFromConfig(AppContextHolder4.getAppContext());
+        CrashReportManager.initFromConfig(AppGlobals.getAppContext());
         // Lifecycle callbacks are registered only when the app instance is a SmartHomeApp.
         if (App.getInstance() instanceof SmartHomeApp)
         {

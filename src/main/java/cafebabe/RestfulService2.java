@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.huawei.smarthome.common.db.DataBaseApi;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -128,7 +129,7 @@ public final class RestfulService2 {
     private static Request.Builder newBuilder(String url, Headers2 headers, boolean isAuthorized) {
         Request.Builder builder = new Request.Builder().url(url);
         if (isAuthorized) {
-            addToken(builder, AppConfig2.getAccessToken());
+            addToken(builder, DataBaseApi.getAccessToken());
         }
         if (headers != null) {
             addHeaders(builder, headers.mValues);

@@ -19,11 +19,10 @@ import java.util.Map;
  * names they are set and read under, not what they hold: appName holds the access token,
  * accessToken the current home id, appVersion the current device id, brand the user id,
  * serviceVersion the region, accountName the display name, appId the phone account id, clientId the
- * grantee id, hostPackage the push token.
+ * grantee id, hostPackage the push token. The app context and the config are those of the SDK's
+ * first store, AppContextHolder4, which the SDK's cloud requests read.
  */
 public final class SdkConfigHolder {
-    private static volatile Context appContext;
-    private static volatile CommonConfig config = new CommonConfig.Builder().build();
     private static volatile String regionCode;
     private static volatile String appName;
     private static volatile String accountName;
@@ -43,19 +42,19 @@ public final class SdkConfigHolder {
     }
 
     public static Context getAppContext() {
-        return appContext;
+        return AppContextHolder4.getAppContext();
     }
 
     public static void setAppContext(Context context) {
-        appContext = context;
+        AppContextHolder4.setAppContext(context);
     }
 
     public static CommonConfig getConfig() {
-        return config;
+        return AppContextHolder4.getConfig();
     }
 
     public static void setConfig(CommonConfig commonConfig) {
-        config = commonConfig;
+        AppContextHolder4.setConfig(commonConfig);
     }
 
     public static String getRegionCode() {
@@ -169,69 +168,69 @@ public final class SdkConfigHolder {
     }
 
     public static String getDomain() {
-        CommonConfig value = config;
+        CommonConfig value = getConfig();
         return value == null ? "" : value.getDomain();
     }
 
     public static String getCdn() {
-        CommonConfig value = config;
+        CommonConfig value = getConfig();
         return value == null ? "" : value.getCdn();
     }
 
     public static String getDirectory() {
-        CommonConfig value = config;
+        CommonConfig value = getConfig();
         return value == null ? "" : value.getDirectory();
     }
 
     public static String getIotHomeDomain() {
-        CommonConfig value = config;
+        CommonConfig value = getConfig();
         return value == null ? "" : value.getIotHomeDomain();
     }
 
     public static String getTmsDomain() {
-        CommonConfig value = config;
+        CommonConfig value = getConfig();
         return value == null ? "" : value.getTmsDomain();
     }
 
     public static String getSsidRulesBranch() {
-        CommonConfig value = config;
+        CommonConfig value = getConfig();
         return value == null ? "" : value.getSsidRulesBranch();
     }
 
     public static String getServiceGroupBranch() {
-        CommonConfig value = config;
+        CommonConfig value = getConfig();
         return value == null ? "" : value.getServiceGroupBranch();
     }
 
     public static Map<String, CommonConfig.AppAuthInfo> getAuthSignMap() {
-        CommonConfig value = config;
+        CommonConfig value = getConfig();
         Map<String, CommonConfig.AppAuthInfo> map = value == null ? null : value.getAuthSignMap();
         return map == null ? Collections.emptyMap() : map;
     }
 
     public static boolean isSupportLocalAlarm() {
-        CommonConfig value = config;
+        CommonConfig value = getConfig();
         return value == null || value.isSupportLocalAlarm();
     }
 
     public static boolean isSupportLocalSkill() {
-        CommonConfig value = config;
+        CommonConfig value = getConfig();
         return value == null || value.isSupportLocalSkill();
     }
 
     public static String getString(int resId) {
-        Context context = appContext;
+        Context context = getAppContext();
         return context == null ? "" : context.getString(resId);
     }
 
     public static String getPackageName(Context context) {
-        Context target = context != null ? context : appContext;
+        Context target = context != null ? context : getAppContext();
         return target == null ? "" : target.getPackageName();
     }
 
     /** Whether the given package is installed as a system app on this device. */
     public static boolean isSystemApp(String packageName) {
-        Context context = appContext;
+        Context context = getAppContext();
         if (context == null || TextUtils.isEmpty(packageName)) {
             return false;
         }

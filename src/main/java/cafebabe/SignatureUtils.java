@@ -84,7 +84,8 @@ public class SignatureUtils {
             return false;
         }
         String signatureHash = getSignatureHash(context, packageName);
-        boolean isAuthorized = SIGNATURE_WHITELIST.contains(signatureHash);
+        // An app that is not installed or not signed gives no hash, which no whitelist entry names.
+        boolean isAuthorized = !TextUtils.isEmpty(signatureHash) && SIGNATURE_WHITELIST.contains(signatureHash);
         if (!isAuthorized) {
             Log.e("SecureUtils", "App is not authorized!");
         }

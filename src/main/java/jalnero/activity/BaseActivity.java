@@ -10,8 +10,8 @@ import android.view.WindowInsets;
 import android.widget.ProgressBar;
 
 /**
- * Base of the Wi-Fi coverage pages: sets the page's layout, then lets the page build its views and load its
- * data, keeps the title bar clear of the status bar and shows a loading dialog while the page works.
+ * Base of the Wi-Fi coverage pages: sets the page's layout, then lets the page bind its views, load its data
+ * and set itself up, keeps the title bar clear of the status bar and shows a loading dialog while the page works.
  */
 public abstract class BaseActivity extends Activity {
     private Dialog loadingDialog;
@@ -20,9 +20,10 @@ public abstract class BaseActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
+        initView();
+        initData();
         initViews();
         applyTopInsets(getInsetsTargetView());
-        initData();
     }
 
     @Override
@@ -37,17 +38,19 @@ public abstract class BaseActivity extends Activity {
     public abstract int getLayoutId();
 
     /**
-     * Finds and sets up the page's views; by default runs {@link #initView()}.
+     * Sets up the page after {@link #initData()}, which binds the views of most pages.
      */
     public void initViews() {
-        initView();
     }
 
+    /**
+     * Binds the page's views before {@link #initData()}, for pages that load their data into them there.
+     */
     public void initView() {
     }
 
     /**
-     * Loads what the page shows, after its views exist.
+     * Binds the page's views and loads what it shows.
      */
     public void initData() {
     }

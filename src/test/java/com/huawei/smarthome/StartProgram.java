@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,7 +20,13 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.huawei.smarthome.common.db.DataBaseApi;
+import com.huawei.smarthome.common.lib.base.App;
 import com.huawei.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
+
+import cafebabe.AppGlobals;
+
+import localcloud.LocalCloud;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +63,10 @@ import java.util.function.Consumer;
  * result back to the activity that asked for it. Where a screen waits for the user, it does what a user does to go
  * on: it confirms the positive button of a dialog, a button that says to go on (agree, OK, next ...), the
  * suggested choice of a single-choice list, and allows the permissions asked for. It prints the view tree of
- * each screen shown and writes it to target/screen-NAME.png; on MainActivity it clicks each tab button in turn
- * and does the same for each tab. Not a test of the suite: run it with -Dtest=StartProgram.
+ * each screen shown and writes it to target/screen-NAME.png. Signed out on MainActivity, it signs in as a user
+ * does (the home tab, its sign-in button) and shows the signed-in home tab (screen-MainActivity-signed-in.png);
+ * then it clicks each tab button in turn and does the same for each tab. Not a test of the suite: run it with
+ * -Dtest=StartProgram.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -83,6 +92,12 @@ public class StartProgram {
             print(activity.getWindow().getDecorView(), "");
             save(activity, activity.getClass().getSimpleName());
         });
+        View signIn = shown.findViewById(R.id.tv_login);
+        if (signIn != null && signIn.isShown()) {
+            signIn(shown);
+            print(shown.getWindow().getDecorView(), "");
+            save(shown, shown.getClass().getSimpleName() + "-signed-in");
+        }
         HwBottomNavigationView tabs = find(shown.getWindow().getDecorView(), HwBottomNavigationView.class);
         for (int i = 0; tabs != null && i < tabs.getChildCount(); i++) {
             System.out.println("tab " + i + ": click");
@@ -96,9 +111,13 @@ public class StartProgram {
     /**
      * The start behind the signature check: SmartHomeApp's onCreate stops at its signature check, which this
      * build does not pass (no signature or config entry is made for it), so the start puts the phone on Wi-Fi,
-     * as a phone in use is, and runs the start-up that onCreate runs after the check.
+     * as a phone in use is, and runs the start-up that onCreate runs after the check. Before that it starts the
+     * local cloud (stubs/localcloud), to which the grs.* settings point the app, gives the app a native library
+     * folder as a phone does, and, as Android does, lets the app's own services that it binds (the home service,
+     * the IoT core service) be created and answer.
      */
-    public static SmartHomeApp startUp() {
+    public static SmartHomeApp startUp() throws Exception {
+        LocalCloud.start();
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -107,6 +126,19 @@ public class StartProgram {
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         SmartHomeApp app = (SmartHomeApp) RuntimeEnvironment.getApplication();
+        // as on a phone, the app has a folder for its native libraries (this build ships none). A phone's process
+        // has one Application, which the app's statics keep (App.getInstance(), AppGlobals); a JVM that runs
+        // several tests makes one a test, so a later test's Application also gets the folder on the kept context
+        // and the callbacks that fill the app's activity stack.
+        String libraries = new File(app.getFilesDir().getParentFile(), "lib").getPath();
+        for (Context context : new Context[] {app, AppGlobals.getAppContext()}) {
+            context.getApplicationInfo().nativeLibraryDir = libraries;
+        }
+        if (App.getInstance() != app) {
+            app.registerLifecycleCallbacks();
+        }
+        // as Android does, a service of the app that it binds is created and hands over its binder
+        System.setProperty("robolectric.bindRealServices", "true");
         app.startUp();
         idle();
         return app;
@@ -243,6 +275,33 @@ public class StartProgram {
             }
         }
         return null;
+    }
+
+    /**
+     * What a user does to sign in: taps the home tab, then its sign-in button; the local account signs in
+     * through the app's login managers against the local cloud, and the signed-in home loads from it.
+     */
+    public static void signIn(Activity main) throws InterruptedException {
+        System.out.println("tab 0: click");
+        find(main.getWindow().getDecorView(), HwBottomNavigationView.class).getChildAt(0).performClick();
+        idle();
+        System.out.println("button: sign in");
+        main.findViewById(R.id.tv_login).performClick();
+        for (int i = 0; i < 100 && DataBaseApi.getHmsLoginState() != 1; i++) {
+            settle();
+        }
+        for (int i = 0; i < 15; i++) {
+            settle();
+        }
+        System.out.println("signed in: " + (DataBaseApi.getHmsLoginState() == 1));
+    }
+
+    /**
+     * Lets the requests that run on other threads answer, then runs what they posted.
+     */
+    public static void settle() throws InterruptedException {
+        Thread.sleep(200);
+        idle();
     }
 
     public static void idle() {

@@ -4,11 +4,20 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Base64;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 /**
  * Stand-in for the account kit's web sign-in client. No account server is reachable from this build, so a
- * sign-in with valid parameters is answered, on the main thread, with a failed status and no authorization
- * code; invalid parameters are refused with {@link ParmaInvalidException}.
+ * sign-in signs in one local account: its id and name come from the system properties {@code hwid.account.id}
+ * and {@code hwid.account.name} (a start on this machine sets them), else "10000000001" and "user". The
+ * answer, on the main thread, is a success with an authorization code that carries that account (URL-safe
+ * Base64 of {"userId","loginUserName","nonce"}), for the cloud to exchange for tokens. Missing parameters are
+ * refused with {@link ParmaInvalidException}; an empty app id is no reason to refuse.
  */
 public class HuaWeiIdSignInClient {
     /** Status code of a sign-in that the account service could not handle. */
@@ -43,12 +52,40 @@ public class HuaWeiIdSignInClient {
      * Starts a sign-in for the given client, with the access token of an earlier session if there is one.
      */
     public void signIn(String clientId, String accessToken, boolean isSilent) throws ParmaInvalidException {
-        if (activity == null || callback == null || TextUtils.isEmpty(appId) || TextUtils.isEmpty(clientId)
+        if (activity == null || callback == null || TextUtils.isEmpty(clientId)
             || TextUtils.isEmpty(redirectUri) || scopes == null || scopes.length == 0) {
             throw new ParmaInvalidException("sign in parameters invalid");
         }
-        final Status status = new Status(STATUS_SERVICE_UNAVAILABLE, "account service unavailable");
-        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(new SignInResult(status, null)));
+        final Status status = new Status(0, "sign in success");
+        status.setSuccessFlag(true);
+        final String code = getLocalAuthorizationCode();
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(new SignInResult(status, code)));
+    }
+
+    /**
+     * A new authorization code for the local account.
+     */
+    public static String getLocalAuthorizationCode() {
+        JSONObject account = new JSONObject();
+        account.put("userId", getLocalAccountId());
+        account.put("loginUserName", getLocalAccountName());
+        account.put("nonce", UUID.randomUUID().toString());
+        return Base64.encodeToString(account.toJSONString().getBytes(StandardCharsets.UTF_8),
+            Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+    }
+
+    /**
+     * The id of the local account.
+     */
+    public static String getLocalAccountId() {
+        return System.getProperty("hwid.account.id", "10000000001");
+    }
+
+    /**
+     * The name of the local account.
+     */
+    public static String getLocalAccountName() {
+        return System.getProperty("hwid.account.name", "user");
     }
 
     public String getDeviceInfo() {

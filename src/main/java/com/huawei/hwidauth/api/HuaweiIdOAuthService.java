@@ -8,7 +8,8 @@ import com.huawei.hwidauth.bean.QrInfoReq;
 
 /**
  * Stand-in for the account kit's web account pages. No account server is reachable from this build: signing
- * out of the kit succeeds (it holds no session), while the account center, the password check and the QR code
+ * out of the kit succeeds (it holds no session); the account center, where the local account (see
+ * HuaWeiIdSignInClient) can only sign out, answers that the user signed out; the password check and the QR code
  * sign-in answer with a failed status. Results arrive on the main thread.
  */
 public final class HuaweiIdOAuthService {
@@ -28,7 +29,9 @@ public final class HuaweiIdOAuthService {
     public static void openAccountCenter(Activity activity, String clientId, String accessToken, String deviceInfo,
         String pageType, ResultCallBack<SignOutResult> callback) {
         if (callback != null) {
-            post(() -> callback.onResult(new SignOutResult(unavailable())));
+            Status status = new Status(0, "sign out success");
+            status.setSuccessFlag(true);
+            post(() -> callback.onResult(new SignOutResult(status)));
         }
     }
 

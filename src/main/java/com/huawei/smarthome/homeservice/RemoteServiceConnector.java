@@ -9,9 +9,11 @@ import android.util.Log;
 
 import com.huawei.smarthome.common.lib.base.App;
 
+import cafebabe.HomeDataManager;
+
 /**
  * Keeps the app bound to its {@link RemoteService} (the home service that holds the device and
- * cloud connections).
+ * cloud connections); once connected, the home data manager is created on its binder.
  */
 public class RemoteServiceConnector {
     private static final String TAG = "RemoteServiceConnector";
@@ -23,7 +25,12 @@ public class RemoteServiceConnector {
     private final ServiceConnection mConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            mIsBound = IRemoteService.RemoteServiceStub.asInterface(service) != null;
+            IRemoteService remoteService = IRemoteService.RemoteServiceStub.asInterface(service);
+            mIsBound = remoteService != null;
+            if (mIsBound) {
+                // the home data manager works through the service's binder
+                HomeDataManager.getOrCreate(remoteService);
+            }
         }
 
         @Override

@@ -1,15 +1,26 @@
 package com.huawei.smarthome.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.huawei.smarthome.R;
 import com.huawei.smarthome.StartProgram;
+import com.huawei.smarthome.activity.CategoryManageActivity;
 import com.huawei.smarthome.activity.MainActivity;
+import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.SmartHomeApp;
 import com.huawei.smarthome.homepage.fragment.HomeMainFragment;
 import com.huawei.smarthome.homepage.fragment.fake.FakeDiscoveryFragment;
@@ -20,10 +31,12 @@ import com.huawei.smarthome.mine.MineFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +61,7 @@ public class LauncherStartTest {
         assertTrue(screens.contains("AgreementActivity"));
         assertTrue(shown.getClass().getName(), shown instanceof MainActivity);
         MainActivity main = (MainActivity) shown;
-        AppNavigationView tabs = main.findViewById(com.huawei.smarthome.R.id.main_bottom_navigation);
+        AppNavigationView tabs = main.findViewById(R.id.main_bottom_navigation);
         Class<?>[] pages = {HomeMainFragment.class, FakeMallFragment.class, FakeDiscoveryFragment.class,
             FakeSceneFragment.class, MineFragment.class};
         assertEquals(pages.length, tabs.getChildCount());
@@ -59,5 +72,64 @@ public class LauncherStartTest {
             assertEquals(pages[i], page.getClass());
             assertTrue(page + " " + page.isResumed() + " " + page.getView(), page.isResumed() && page.getView() != null && page.getView().isShown());
         }
+
+        assertTrue(main.findViewById(R.id.tv_login).isShown());
+        StartProgram.signIn(main);
+        assertEquals(1, DataBaseApi.getHmsLoginState());
+        assertFalse(DataBaseApi.getAccessToken().isEmpty());
+        String homeId = DataBaseApi.getCurrentHomeId();
+        assertFalse(homeId.isEmpty());
+
+        Intent rooms = new Intent(main, CategoryManageActivity.class).putExtra("home_id", homeId);
+        FragmentActivity manage = Robolectric.buildActivity(CategoryManageActivity.class, rooms).setup().get();
+        addRoom(manage, "Study");
+        addRoom(manage, "Garage");
+        assertTrue(shows(manage.getWindow().getDecorView(), "Study"));
+        assertTrue(shows(manage.getWindow().getDecorView(), "Garage"));
+        addRoom(manage, "");
+        assertEquals(manage.getString(R.string.smarthome_room_name_not_empty), ShadowToast.getTextOfLatestToast());
+
+        tabs.getChildAt(pages.length - 1).performClick();
+        StartProgram.idle();
+        main.findViewById(R.id.user_name_phone).performClick();
+        StartProgram.settle();
+        tabs.getChildAt(0).performClick();
+        StartProgram.settle();
+        assertFalse(DataBaseApi.getHmsLoginState() == 1);
+        assertTrue(main.findViewById(R.id.tv_login).isShown());
+    }
+
+    /**
+     * Room management's add button, the name typed into its dialog, and OK.
+     */
+    private static void addRoom(FragmentActivity manage, String name) throws InterruptedException {
+        manage.findViewById(R.id.add_room_btn).performClick();
+        StartProgram.idle();
+        DialogFragment dialog = (DialogFragment) manage.getSupportFragmentManager()
+            .findFragmentByTag("roomNameEditFragmentDialogTag");
+        assertNotNull(dialog);
+        ((EditText) dialog.getDialog().findViewById(R.id.dialog_content_et)).setText(name);
+        dialog.getDialog().findViewById(R.id.ok_text).performClick();
+        for (int i = 0; i < 10; i++) {
+            StartProgram.settle();
+        }
+        if (dialog.isAdded()) {
+            dialog.dismiss();
+            StartProgram.idle();
+        }
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

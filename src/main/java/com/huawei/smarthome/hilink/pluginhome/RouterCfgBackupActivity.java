@@ -234,6 +234,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
         backupController.initRouterCfgTable(intent);
         activityContext = this;
         backupController.parseCloudBackupInfo();
+        backupController.initBackUpModels();
         handler = new BackupHandler(this);
         setContentView(R.layout.activity_cfg_backup);
         contentScrollView = (MyScrollView) findViewById(R.id.cfg_back_up_content_scrollview);
@@ -574,14 +575,13 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
     }
 
     /**
-     * Runs after base initialisation. The backup models and Wi-Fi bands are set up before stage 0
-     * starts, because later refreshes read those models.
+     * Runs after base initialisation. The Wi-Fi bands are set up before stage 0 starts; the backup
+     * models that the refreshes read are built in initView, before the first request is sent.
      */
     @Override
     public void initComplete() {
         WifiHelper.queryFiveGLeftTime();
         initListener();
-        backupController.initBackUpModels();
         backupController.initWifiFrequency();
         startWanLoading();
     }

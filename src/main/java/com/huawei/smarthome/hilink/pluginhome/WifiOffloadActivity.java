@@ -170,8 +170,8 @@ public class WifiOffloadActivity extends HiLinkGuideBaseActivity
                 // info with this same callback, and the second answer turns the switch on and
                 // starts a scan.
                 if (!assistantRequested) {
-                    Entity.getIentity().getAssistantWanInfo(wanInfoCallback);
                     assistantRequested = true;
+                    Entity.getIentity().getAssistantWanInfo(wanInfoCallback);
                 } else {
                     switchOn = true;
                     applyOnLayout();

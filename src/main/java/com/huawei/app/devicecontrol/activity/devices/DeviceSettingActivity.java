@@ -228,10 +228,6 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
 
     public SettingItemView mSettingItemSpeakerManual;
 
-    public SettingItemView mSettingItemAboutOur;
-
-    public SettingItemView mModifyFaultyItem;
-
     public SettingItemView mSettingItemBrowser;
 
     public SettingItemView mSettingItemUpgrade;
@@ -1106,8 +1102,15 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         initSettingItemViews();
         mSettingItemManual = findViewById(R.id.hw_otherdevice_setting_instruction_manual);
         mDeleteItemView = findViewById(R.id.hw_otherdevice_setting_delete_device);
-        mSettingItemAboutOur = findViewById(R.id.hw_otherdevice_setting_device_error);
-        mModifyFaultyItem = findViewById(R.id.hw_otherdevice_battery_helper);
+        helpItem = findViewById(R.id.hw_otherdevice_setting_device_error);
+        faultyReplaceItem = findViewById(R.id.hw_otherdevice_battery_helper);
+        // Rows whose clicks onClick handles: device info, related scene, voice alias, problems, alarm code, update.
+        mSettingItemAftersalesInfo = findViewById(R.id.hw_otherdevice_setting_device_info);
+        mModifyItemView = findViewById(R.id.hw_otherdevice_related_scene);
+        mBannerItem = findViewById(R.id.voice_alias_setting);
+        mSettingItemBrowser = findViewById(R.id.problems_and_suggestions);
+        mSettingItemAlarmCode = findViewById(R.id.hw_otherdevice_setting_device_error);
+        mSettingItemUpgrade = findViewById(R.id.hw_otherdevice_setting_device_update);
         initReplaceItem();
         initShortcutItem();
         initVoiceControl();

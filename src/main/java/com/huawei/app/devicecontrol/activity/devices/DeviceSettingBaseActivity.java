@@ -525,6 +525,7 @@ public class DeviceSettingBaseActivity extends CustomBaseActivity {
         deviceUpdateItem = findViewById(R.id.hw_otherdevice_setting_device_update);
         updateManagerItem = findViewById(R.id.hw_otherdevice_setting_update_manager);
         netInfoItem = findViewById(R.id.hw_otherdevice_setting_device_netinfo);
+        offlineTipItem = findViewById(R.id.hw_otherdevice_setting_delete_device);
 
         // 分享设备且不支持召回时，箭头图标不显示
         if (deviceEntity != null

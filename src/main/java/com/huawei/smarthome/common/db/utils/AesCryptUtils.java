@@ -6,6 +6,7 @@ import android.util.Base64;
 import androidx.annotation.Nullable;
 
 import cafebabe.AesCipherUtil;
+import cafebabe.ByteScrambler;
 import cafebabe.LogUtil;
 import cafebabe.SecureRandomUtil2;
 import cafebabe.SecurityUtils2;
@@ -358,11 +359,35 @@ public class AesCryptUtils {
         AesCipherUtil.clearChars(message);
     }
 
+    /**
+     * A new stored key in the form that SecurityUtils2.deriveHashedKey reads: 32 random bytes encrypted under
+     * the white-box master key, as the IV in upper-case hex followed by the Base64 cipher text. Empty while
+     * there is no master key (the white-box library is missing), so the key step fails through its log.
+     */
+    private static String generateKey() {
+        byte[] masterKey = SecurityUtils2.getMasterKey();
+        if (masterKey == null || masterKey.length == 0) {
+            LogUtil.warnWithFile(true, TAG, "no master key");
+            return "";
+        }
+        SecureRandom secureRandom = SecureRandomUtil2.getSecureRandom();
+        byte[] key = new byte[32];
+        byte[] iv = new byte[16];
+        secureRandom.nextBytes(key);
+        secureRandom.nextBytes(iv);
+        byte[] cipherText = AesCipherUtil.encryptBytes(key, ByteScrambler.unpackBytes(masterKey), iv);
+        Arrays.fill(key, (byte) 0);
+        if (cipherText.length == 0) {
+            return "";
+        }
+        return SecurityUtils2.bytesToHexUpper(iv) + Base64.encodeToString(cipherText, 0);
+    }
+
     private static byte[] getAesKey() {
         String sKey = DataBaseApi.getInternalStorage("ske");
         if (TextUtils.isEmpty(sKey)) {
             LogUtil.warnWithFile(true, TAG, "get ske from WB");
-            sKey = SecureRandomUtil2.generateAesKeyBase64();
+            sKey = generateKey();
             if (TextUtils.isEmpty(sKey)) {
                 return new byte[0];
             }
@@ -390,7 +415,7 @@ public class AesCryptUtils {
         if (TextUtils.isEmpty(sKey)) {
             // A generated seed is not persisted here, so an SN key made this way cannot be derived
             // again after cleanKey or restart unless getAesKey stored one.
-            sKey = SecureRandomUtil2.generateAesKeyBase64();
+            sKey = generateKey();
             if (TextUtils.isEmpty(sKey)) {
                 return new byte[0];
             }

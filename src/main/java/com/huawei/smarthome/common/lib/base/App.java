@@ -10,6 +10,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
+import cafebabe.AppContextHolder;
 import cafebabe.AppGlobals;
 import cafebabe.DeviceManager2;
 import cafebabe.Logger;
@@ -92,6 +93,7 @@ public class App extends SampleApplication {
         if (sContext == null) {
             sContext = getApplicationContext();
             AppGlobals.init(sContext);
+            AppContextHolder.setContext(sContext);
             com.huawei.hilinkcomp.common.lib.base.App.setAppContext(sContext);
             DeviceManager2.getInstance().withContext(AppGlobals.getAppContext());
         }

@@ -41,11 +41,13 @@ public class FakeSceneFragment extends NewLazyFragment implements NavigationBarH
     public final void addScenarioFragment() {
         adjustPaddingOnShowUp();
         // Allowing state loss lets the posted add run even after the host state is saved, where a
-        // plain commit would throw.
+        // plain commit would throw. The tab is showing, so the scenes page builds its content once
+        // it is added.
+        ScenarioFragment scenarioFragment = new ScenarioFragment();
         getChildFragmentManager().beginTransaction().add(
             R.id.scene_fragment_container,
-            new ScenarioFragment()
-        ).commitAllowingStateLoss();
+            scenarioFragment
+        ).runOnCommit(scenarioFragment::preloadUi).commitAllowingStateLoss();
     }
 
     @Nullable

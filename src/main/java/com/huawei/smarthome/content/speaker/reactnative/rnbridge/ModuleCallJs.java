@@ -10,6 +10,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.huawei.smarthome.content.speaker.common.bean.EventData;
 import com.huawei.smarthome.content.speaker.common.callback.AuthRefresher;
+import com.huawei.smarthome.content.speaker.reactnative.preload.PreLoadManager;
 import com.huawei.smarthome.content.speaker.utils.Log;
 import com.huawei.smarthome.content.speaker.utils.json.JsonConvert;
 
@@ -128,7 +129,7 @@ public class ModuleCallJs {
         /*
          * Check that the native libraries are loaded and React Native is initialised
          */
-        if (!NativeSoLoader.isArmeabiSoValid()) {
+        if (!NativeSoLoader.isArmeabiSoValid() || !PreLoadManager.getInstance().isReactNativeInitialed()) {
             Log.warn(TAG, "checkSoFilesExist or reactNativeInitialed fail!");
             return;
         }

@@ -331,11 +331,12 @@ public class HmsLiteLoginManager extends HmsLoginManager {
         } catch (ParmaInvalidException exception) {
             LogUtil4.errorWithFile(true, TAG, "signOut error");
         }
-        // Local logout runs whether or not the SDK sign-out call threw or later succeeds. The SDK
-        // result is only logged.
+        // The lite session ends whether or not the SDK sign-out call threw or later succeeds, as
+        // HmsClient.disconnectService ends the HMS one; the caller (HmsAccountManager.logoutHms)
+        // clears the local account. The SDK result is only logged.
         loggedIn = false;
         HmsAccountManager.clearWebViewData();
-        HmsAccountManager.logoutAccount();
+        disconnect();
     }
 
     private static void onClearAccountResult(ClearAccountResult clearResult) {

@@ -806,6 +806,8 @@ public abstract class HmsLoginManager
     {
         if (isCountryAllowed(countryCode)) {
             GrsUrlManager.setIsCanUse(true);
+            // the account is signed in for the routes of its country (cleared by GrsUrlManager.resetFlags)
+            GrsUrlManager.setIsHmsLoginState(true);
             DomainConfig.getInstance().setDownloadState(1001);
             return true;
         }

@@ -1,0 +1,395 @@
+// Stand-in for the smart-home cloud (and its CDN's domain list): one plain HTTPS server on this machine's loopback,
+// with an in-memory store. It answers the requests that signing in and the signed-in home make (token for the
+// sign-in's authorization code, user info, homes, rooms, devices), keeps what the app sends and answers later
+// queries from it; what nothing has sent is an empty list. It commands no device. Any other request gets 404,
+// which fails through the caller's callback. Its certificate is generated at start; the trust store of this JVM is
+// the system's CAs plus that certificate, and the grs.* settings (GrsClient) point the app at it.
+package localcloud;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.Extensions;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.GeneralNames;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.x509.TBSCertificate;
+import org.bouncycastle.asn1.x509.Time;
+import org.bouncycastle.asn1.x509.V3TBSCertificateGenerator;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.Signature;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.Base64;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * The local smart-home cloud. {@link #start()} starts it once per JVM and points the app at it.
+ */
+public final class LocalCloud {
+    /** The app builds its cloud URL as https://host:443 (IotHostManager), so the server listens there. */
+    private static final int PORT = 443;
+
+    /** The password of this run's key and trust stores, made at start. */
+    private static final char[] PASSWORD = UUID.randomUUID().toString().toCharArray();
+
+    private static LocalCloud sRunning;
+
+    private final String host;
+
+    /** access token -> user id; refresh token -> user id; user id -> user info. */
+    private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+
+    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+
+    private final Map<String, JSONObject> users = new ConcurrentHashMap<>();
+
+    /** home id -> home, its owner's user id, its rooms and its devices, in the order sent. */
+    private final Map<String, JSONObject> homes = new LinkedHashMap<>();
+
+    private final Map<String, String> owners = new LinkedHashMap<>();
+
+    private final Map<String, Map<String, JSONObject>> rooms = new LinkedHashMap<>();
+
+    private final Map<String, Map<String, JSONObject>> devices = new LinkedHashMap<>();
+
+    /** The next id this cloud gives out (homes, rooms). */
+    private long nextId = 1001;
+
+    /** The HTTP status of the answer being made. */
+    private int status;
+
+    private LocalCloud(String host) {
+        this.host = host;
+    }
+
+    /**
+     * Starts the server (once per JVM) on a free loopback address, trusts its certificate and sets the grs.*
+     * settings that lead the app's cloud and domain look-ups to it. Returns its host.
+     */
+    public static synchronized String start() throws Exception {
+        if (sRunning != null) {
+            return sRunning.host;
+        }
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair keys = generator.generateKeyPair();
+        HttpsServer server = null;
+        String host = null;
+        // Another run on this machine may hold 127.0.0.1:443; the whole 127/8 block is loopback.
+        for (int i = 1; server == null; i++) {
+            host = "127.0.0." + i;
+            try {
+                server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(host), PORT), 0);
+            } catch (BindException e) {
+                if (i >= 250) {
+                    throw e;
+                }
+            }
+        }
+        X509Certificate certificate = certificate(keys, host);
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        keyStore.load(null, null);
+        keyStore.setKeyEntry("localcloud", keys.getPrivate(), PASSWORD, new X509Certificate[] {certificate});
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keyStore, PASSWORD);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keyManagers.getKeyManagers(), null, null);
+        trust(certificate);
+        LocalCloud cloud = new LocalCloud(host);
+        server.setHttpsConfigurator(new HttpsConfigurator(context));
+        server.createContext("/", cloud::handle);
+        server.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "localcloud");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.start();
+        System.setProperty("grs.com.huawei.cloud.smarthome.commercialCloudUrl", host);
+        System.setProperty("grs.com.huawei.cloud.smarthome.commercialCdnWiseContentUrl", "https://" + host);
+        System.out.println("localcloud: https://" + host + ":" + PORT);
+        sRunning = cloud;
+        return host;
+    }
+
+    /** A self-signed certificate for the address, made now. */
+    private static X509Certificate certificate(KeyPair keys, String host) throws Exception {
+        X500Name name = new X500Name("CN=" + host);
+        AlgorithmIdentifier algorithm = new AlgorithmIdentifier(PKCSObjectIdentifiers.sha256WithRSAEncryption);
+        V3TBSCertificateGenerator tbs = new V3TBSCertificateGenerator();
+        tbs.setSerialNumber(new ASN1Integer(BigInteger.valueOf(System.currentTimeMillis())));
+        tbs.setIssuer(name);
+        tbs.setSubject(name);
+        tbs.setStartDate(new Time(new Date(System.currentTimeMillis() - 86400000L)));
+        tbs.setEndDate(new Time(new Date(System.currentTimeMillis() + 86400000L * 30)));
+        tbs.setSignature(algorithm);
+        tbs.setSubjectPublicKeyInfo(SubjectPublicKeyInfo.getInstance(keys.getPublic().getEncoded()));
+        GeneralNames names = new GeneralNames(new GeneralName(GeneralName.iPAddress, host));
+        tbs.setExtensions(new Extensions(new Extension(Extension.subjectAlternativeName, false,
+            new DEROctetString(names))));
+        TBSCertificate body = tbs.generateTBSCertificate();
+        Signature signer = Signature.getInstance("SHA256withRSA");
+        signer.initSign(keys.getPrivate());
+        signer.update(body.getEncoded());
+        ASN1EncodableVector certificate = new ASN1EncodableVector();
+        certificate.add(body);
+        certificate.add(algorithm);
+        certificate.add(new DERBitString(signer.sign()));
+        byte[] encoded = new DERSequence(certificate).getEncoded();
+        return (X509Certificate) CertificateFactory.getInstance("X.509")
+            .generateCertificate(new ByteArrayInputStream(encoded));
+    }
+
+    /** This JVM's trust store becomes the system's CAs plus the certificate. */
+    private static void trust(X509Certificate certificate) throws Exception {
+        TrustManagerFactory system = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        system.init((KeyStore) null);
+        KeyStore trustStore = KeyStore.getInstance("PKCS12");
+        trustStore.load(null, null);
+        int index = 0;
+        for (X509Certificate ca : ((X509TrustManager) system.getTrustManagers()[0]).getAcceptedIssuers()) {
+            trustStore.setCertificateEntry("ca" + index++, ca);
+        }
+        trustStore.setCertificateEntry("localcloud", certificate);
+        File file = File.createTempFile("localcloud", ".p12");
+        file.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(file)) {
+            trustStore.store(out, PASSWORD);
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", new String(PASSWORD));
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        String body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Object answer;
+        int code;
+        synchronized (this) {
+            status = 200;
+            try {
+                answer = answer(method, path, exchange.getRequestURI().getRawQuery(), body,
+                    exchange.getRequestHeaders().getFirst("Authorization"),
+                    exchange.getRequestHeaders().getFirst("x-homeId"));
+            } catch (RuntimeException e) {
+                answer = null;
+                System.out.println("localcloud: " + e);
+            }
+            code = answer == null ? 404 : status;
+        }
+        System.out.println("localcloud: " + method + " " + path + " -> " + code);
+        byte[] bytes = (answer == null ? "{\"errcode\":\"404\",\"errmsg\":\"not found\"}"
+            : answer instanceof String ? (String) answer : JSON.toJSONString(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The answer to a request, or null where this cloud knows no such request. */
+    private Object answer(String method, String path, String query, String body, String authorization,
+        String homeHeader) {
+        JSONObject request = body.startsWith("{") ? JSON.parseObject(body) : new JSONObject();
+        if (path.endsWith("/domains/ailife/201910/domains.json")) {
+            // the CDN's domain list: where the cloud and its CDN are
+            JSONObject domains = new JSONObject();
+            domains.put("domain_ailife_smarthome_commercial", host);
+            domains.put("domain_ailife_smarthome_drcn", "https://" + host);
+            return domains;
+        }
+        if (path.equals("/smart-life/v2/hms-lite/token")) {
+            return token(decodeCode(request.getString("code")));
+        }
+        if (path.equals("/smart-life/v2/hms-lite/refreshToken")) {
+            String user = refreshTokens.get(String.valueOf(request.getString("refresh_token")));
+            return user == null ? null : token(user);
+        }
+        if (path.equals("/smart-life/v2/hms-lite/userinfo")) {
+            String user = accessTokens.get(String.valueOf(request.getString("access_token")));
+            return user == null ? null : users.get(user);
+        }
+        String user = userOf(authorization);
+        if (user == null) {
+            // the signed-in user's data needs their token
+            boolean isUserData = path.startsWith("/smart-life/v3/home") || path.startsWith("/smart-life/v2/homes/")
+                || path.startsWith("/userApp/v1.2.0/homes") || path.equals("/smart-life/v3/devices");
+            status = 401;
+            return isUserData ? new JSONObject() : null;
+        }
+        String[] parts = path.split("/");
+        if (path.equals("/smart-life/v3/homes") || path.equals("/userApp/v1.2.0/homes")) {
+            return homesOf(user);
+        }
+        if (method.equals("POST") && path.equals("/userApp/v1.2.0/homes/")) {
+            // a new home: the cloud gives its id; the caller owns it
+            JSONObject home = new JSONObject(request);
+            home.put("homeId", String.valueOf(nextId++));
+            home.put("role", "owner");
+            home.put("userId", user);
+            homes.put(home.getString("homeId"), home);
+            owners.put(home.getString("homeId"), user);
+            status = 201;
+            return home;
+        }
+        if (method.equals("GET") && path.equals("/smart-life/v3/devices")) {
+            // the devices of the home named in the header or the query, else of all the user's homes
+            JSONArray list = new JSONArray();
+            for (String homeId : owners.keySet()) {
+                boolean isAsked = homeHeader != null ? homeHeader.equals(homeId)
+                    : query == null || ("&" + query + "&").contains("&homeId=" + homeId + "&");
+                if (isAsked && user.equals(owners.get(homeId))) {
+                    list.addAll(devices.getOrDefault(homeId, new LinkedHashMap<>()).values());
+                }
+            }
+            return list;
+        }
+        String homeId = parts.length > 4 ? parts[4] : "";
+        if (!user.equals(owners.get(homeId))) {
+            return null;
+        }
+        if (path.matches("/smart-life/v2/homes/[^/]+/rooms/?|/userApp/v1.2.0/homes/[^/]+/rooms/?")) {
+            Map<String, JSONObject> homeRooms = rooms.computeIfAbsent(homeId, id -> new LinkedHashMap<>());
+            if (method.equals("GET")) {
+                return new JSONArray(new java.util.ArrayList<>(homeRooms.values()));
+            }
+            if (method.equals("POST")) {
+                JSONArray added = new JSONArray();
+                for (Object item : request.getJSONArray("rooms")) {
+                    JSONObject room = new JSONObject((JSONObject) item);
+                    room.put("id", nextId++);
+                    homeRooms.put(room.getString("id"), room);
+                    added.add(room);
+                }
+                JSONObject answer = new JSONObject();
+                answer.put("rooms", added);
+                return answer;
+            }
+        }
+        if (method.equals("PUT") && path.matches("/smart-life/v3/home/[^/]+")) {
+            // a renamed home keeps its id and owner
+            request.remove("homeId");
+            homes.get(homeId).putAll(request);
+            return homes.get(homeId);
+        }
+        if (path.matches("/userApp/v1.2.0/homes/[^/]+/rooms/[^/]+")) {
+            Map<String, JSONObject> homeRooms = rooms.getOrDefault(homeId, new LinkedHashMap<>());
+            JSONObject room = homeRooms.get(parts[6]);
+            if (room == null) {
+                return null;
+            }
+            if (method.equals("PUT")) {
+                request.remove("id");
+                room.putAll(request);
+                return room;
+            }
+            if (method.equals("DELETE")) {
+                homeRooms.remove(parts[6]);
+                return new JSONObject();
+            }
+        }
+        if (method.equals("GET") && path.matches("/userApp/v1.2.0/homes/[^/]+/devices/?")) {
+            return new JSONArray(new java.util.ArrayList<>(devices.getOrDefault(homeId,
+                new LinkedHashMap<>()).values()));
+        }
+        return null;
+    }
+
+    private JSONArray homesOf(String user) {
+        JSONArray list = new JSONArray();
+        for (Map.Entry<String, JSONObject> home : homes.entrySet()) {
+            if (user.equals(owners.get(home.getKey()))) {
+                list.add(home.getValue());
+            }
+        }
+        return list;
+    }
+
+    private String userOf(String authorization) {
+        if (authorization == null || !authorization.startsWith("Bearer ")) {
+            return null;
+        }
+        return accessTokens.get(authorization.substring("Bearer ".length()));
+    }
+
+    /** The account that the local sign-in put in its authorization code. */
+    private String decodeCode(String code) {
+        if (code == null) {
+            return null;
+        }
+        String text = new String(Base64.getUrlDecoder().decode(URLDecoder.decode(code, StandardCharsets.UTF_8)),
+            StandardCharsets.UTF_8);
+        JSONObject account = JSON.parseObject(text);
+        String userId = account.getString("userId");
+        if (userId == null) {
+            return null;
+        }
+        JSONObject info = users.computeIfAbsent(userId, id -> new JSONObject());
+        info.put("userId", userId);
+        info.put("loginUserName", account.getString("loginUserName"));
+        info.put("nickName", account.getString("loginUserName"));
+        info.put("openId", userId);
+        info.put("nationalCode", "CN");
+        info.put("srvNationalCode", "CN");
+        return userId;
+    }
+
+    private JSONObject token(String user) {
+        if (user == null) {
+            return null;
+        }
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, user);
+        refreshTokens.put(refresh, user);
+        JSONObject token = new JSONObject();
+        token.put("access_token", access);
+        token.put("refresh_token", refresh);
+        token.put("expires_in", 3600);
+        token.put("token_type", "Bearer");
+        return token;
+    }
+}
