@@ -1,9 +1,10 @@
-// Stand-in for the smart-home cloud (and its CDN's domain list): one plain HTTPS server on this machine's loopback,
-// with an in-memory store. It answers the requests that signing in and the signed-in home make (token for the
-// sign-in's authorization code, user info, homes, rooms, devices), keeps what the app sends and answers later
-// queries from it; what nothing has sent is an empty list. It commands no device. Any other request gets 404,
-// which fails through the caller's callback. Its certificate is generated at start; the trust store of this JVM is
-// the system's CAs plus that certificate, and the grs.* settings (GrsClient) point the app at it.
+// Stand-in for the smart-home cloud (and its CDN's domain list and the scenes cloud): one plain HTTPS server on this
+// machine's loopback, with an in-memory store. It answers the requests that signing in and the signed-in home make
+// (token for the sign-in's authorization code, user info, homes, rooms, devices) and the scene-creation pickers'
+// catalogue query, keeps what the app sends and answers later queries from it; what nothing has sent is an empty
+// list. It commands no device. Any other request gets 404, which fails through the caller's callback. Its
+// certificate is generated at start; the trust store of this JVM is the system's CAs plus that certificate, and the
+// grs.* settings (GrsClient) point the app at it.
 package localcloud;
 
 import com.alibaba.fastjson.JSON;
@@ -235,10 +236,11 @@ public final class LocalCloud {
         String homeHeader) {
         JSONObject request = body.startsWith("{") ? JSON.parseObject(body) : new JSONObject();
         if (path.endsWith("/domains/ailife/201910/domains.json")) {
-            // the CDN's domain list: where the cloud and its CDN are
+            // the CDN's domain list: where the cloud, its CDN and the scenes cloud are
             JSONObject domains = new JSONObject();
             domains.put("domain_ailife_smarthome_commercial", host);
             domains.put("domain_ailife_smarthome_drcn", "https://" + host);
+            domains.put("domain_duola_commercial_cloud", "https://" + host);
             return domains;
         }
         if (path.equals("/smart-life/v2/hms-lite/token")) {
@@ -286,6 +288,22 @@ public final class LocalCloud {
                 }
             }
             return list;
+        }
+        if (method.equals("POST") && path.equals("/scenario-manager/v3/ability/query")
+            && request.getIntValue("subType") == 3) {
+            // the scenes module's catalogue of what a scene can start on (type 0), check (1) and do (2): this
+            // cloud offers one event, starting the scene by hand, which the app carries out itself
+            JSONArray catalogue = new JSONArray();
+            if (request.getIntValue("type") == 0) {
+                JSONObject manual = new JSONObject();
+                manual.put("id", "eventManualClick");
+                manual.put("type", "0");
+                manual.put("uiType", "eventManualClick");
+                manual.put("label", "Manual");
+                manual.put("itemType", 1);
+                catalogue.add(manual);
+            }
+            return catalogue;
         }
         String homeId = parts.length > 4 ? parts[4] : "";
         if (!user.equals(owners.get(homeId))) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,7 +16,11 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.hiscenario.create.SceneCreateActivity;
+import com.huawei.hiscenario.create.fragment.AddActionFragment;
+import com.huawei.hiscenario.create.fragment.AddEventFragment;
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.StartProgram;
 import com.huawei.smarthome.activity.CategoryManageActivity;
@@ -43,8 +48,11 @@ import java.util.List;
 
 /**
  * The start as Android runs it, on a phone set to China (the home market, where the store tab is shown): the
- * manifest's SmartHomeApp with the start-up that follows its signature check, then the launcher, which asks for the country, then shows the agreement; once the user agrees, the launcher's flow starts the home screen, whose tab buttons each bring
- * their own page to the front.
+ * manifest's SmartHomeApp with the start-up that follows its signature check, then the launcher, which asks for
+ * the country, then shows the agreement; once the user agrees, the launcher's flow starts the home screen, whose
+ * tab buttons each bring their own page to the front. Then, signed in against the local cloud: rooms added in room
+ * management, the scenes tab's + with scene creation's pickers, and sign-out. One test, since the app's statics
+ * outlive a test in the JVM, as they outlive an activity in a phone's process.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -89,6 +97,26 @@ public class LauncherStartTest {
         addRoom(manage, "");
         assertEquals(manage.getString(R.string.smarthome_room_name_not_empty), ShadowToast.getTextOfLatestToast());
 
+        // the scenes tab's + opens scene creation, whose add-condition and add-action open their pickers
+        tabs.getChildAt(3).performClick();
+        StartProgram.settle();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.imageViewAdd).performClick();
+        StartProgram.idle();
+        Intent create = shadowOf(main).getNextStartedActivity();
+        assertEquals(SceneCreateActivity.class.getName(), create.getComponent().getClassName());
+        FragmentActivity scene = Robolectric.buildActivity(SceneCreateActivity.class, create).setup().get();
+        StartProgram.settle();
+        scene.findViewById(R.id.ll_create_add_trigger_item).performClick();
+        assertTrue(opens(scene, AddEventFragment.class));
+        scene.onBackPressed();
+        StartProgram.idle();
+        RecyclerView steps = scene.findViewById(R.id.rcv_create);
+        steps.scrollToPosition(steps.getAdapter().getItemCount() - 1);
+        StartProgram.idle();
+        scene.findViewById(R.id.ll_create_add_action_item).performClick();
+        assertTrue(opens(scene, AddActionFragment.class));
+
         tabs.getChildAt(pages.length - 1).performClick();
         StartProgram.idle();
         main.findViewById(R.id.user_name_phone).performClick();
@@ -97,6 +125,21 @@ public class LauncherStartTest {
         StartProgram.settle();
         assertFalse(DataBaseApi.getHmsLoginState() == 1);
         assertTrue(main.findViewById(R.id.tv_login).isShown());
+    }
+
+    /**
+     * Whether a page of the class shows on the screen once the requests it waits for have answered.
+     */
+    private static boolean opens(FragmentActivity activity, Class<? extends Fragment> type) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            StartProgram.settle();
+            for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(page) && page.isVisible()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

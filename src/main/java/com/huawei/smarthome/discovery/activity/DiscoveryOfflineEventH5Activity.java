@@ -68,6 +68,7 @@ public class DiscoveryOfflineEventH5Activity extends BaseDiscoveryH5Activity {
     }
 
     public final void initAppBar() {
+        super.initAppBar();
         mAppBar.setAppBarListener(new HwAppBar.AppBarListener() {
             @Override
             public void onBackClick() {

@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.os.IBinder;
-import android.os.RemoteException;
+
+import com.huawei.smarthome.StartProgram;
 
 import cafebabe.PrivacyStateManager;
 
@@ -25,7 +26,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AiLifeCoreServiceTest {
     @Test
-    public void anotherProcessIsRefusedUntilThePrivacyStatementIsAgreedAndTheAppItselfIsLetIn() throws RemoteException {
+    public void anotherProcessIsRefusedUntilThePrivacyStatementIsAgreedAndTheAppItselfIsLetIn() throws Exception {
+        // the app's start-up behind its signature check, as the program runs it
+        StartProgram.startUp();
         AiLifeCoreService service = Robolectric.buildService(AiLifeCoreService.class).create().get();
         IBinder binder = service.onBind(new Intent());
         IAiLifeCoreService api = IAiLifeCoreService.Stub.asInterface(binder);
