@@ -236,11 +236,12 @@ public final class LocalCloud {
         String homeHeader) {
         JSONObject request = body.startsWith("{") ? JSON.parseObject(body) : new JSONObject();
         if (path.endsWith("/domains/ailife/201910/domains.json")) {
-            // the CDN's domain list: where the cloud, its CDN and the scenes cloud are
+            // the CDN's domain list: where the cloud, its CDN, the scenes cloud and the content platform are
             JSONObject domains = new JSONObject();
             domains.put("domain_ailife_smarthome_commercial", host);
             domains.put("domain_ailife_smarthome_drcn", "https://" + host);
             domains.put("domain_duola_commercial_cloud", "https://" + host);
+            domains.put("domain_speakerplugin_op_commercial", "https://" + host);
             return domains;
         }
         if (path.equals("/smart-life/v2/hms-lite/token")) {

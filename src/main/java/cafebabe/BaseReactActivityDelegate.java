@@ -37,7 +37,7 @@ public abstract class BaseReactActivityDelegate extends ReactActivityDelegate {
         if (manager.configurationWrapper == null) {
             manager.configurationWrapper = new ConfigurationWrapper(activity);
         }
-        ReactInstanceManager instanceManager = getReactInstanceManager();
+        ReactInstanceManager instanceManager = getReactNativeHost().getReactInstanceManager();
         if (instanceManager.getCurrentReactContext() != null) {
             manager.onReactContextInitialized();
             return;

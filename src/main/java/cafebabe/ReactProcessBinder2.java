@@ -57,7 +57,7 @@ public class ReactProcessBinder2 {
             return;
         }
         Intent intent = new Intent();
-        intent.setClassName(context.getPackageName(), "com.huawei.react.devicecontrol.communicate.ReactProcessControlService");
+        intent.setClassName(context.getPackageName(), "com.huawei.smarthome.react.communicate.ReactProcessControlService");
         try {
             // bound means only that the bind request was accepted; proxy stays null until
             // onServiceConnected arrives.

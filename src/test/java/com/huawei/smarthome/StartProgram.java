@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.FeatureInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -126,6 +128,10 @@ public class StartProgram {
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         SmartHomeApp app = (SmartHomeApp) RuntimeEnvironment.getApplication();
+        // as a phone's, the package manager lists the phone's features (a camera with its flash)
+        FeatureInfo flash = new FeatureInfo();
+        flash.name = PackageManager.FEATURE_CAMERA_FLASH;
+        shadowOf(app.getPackageManager()).addSystemAvailableFeature(flash);
         // as on a phone, the app has a folder for its native libraries (this build ships none). A phone's process
         // has one Application, which the app's statics keep (App.getInstance(), AppGlobals); a JVM that runs
         // several tests makes one a test, so a later test's Application also gets the folder on the kept context
