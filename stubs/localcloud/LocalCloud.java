@@ -1,8 +1,10 @@
 // Stand-in for the smart-home cloud (and its CDN's domain list and the scenes cloud): one plain HTTPS server on this
 // machine's loopback, with an in-memory store. It answers the requests that signing in and the signed-in home make
-// (token for the sign-in's authorization code, user info, homes, rooms, devices) and the scene-creation pickers'
+// (token for the sign-in's authorization code, user info, homes, rooms, devices), the device requests of adding,
+// settings and control (register, rename, move to a room, command, delete) and the scene-creation pickers'
 // catalogue query, keeps what the app sends and answers later queries from it; what nothing has sent is an empty
-// list. It commands no device. Any other request gets 404, which fails through the caller's callback. Its
+// list. It commands no device: a command's values are kept as the device's service data. Any other request gets
+// 404, which fails through the caller's callback. Its
 // certificate is generated at start; the trust store of this JVM is the system's CAs plus that certificate, and the
 // grs.* settings (GrsClient) point the app at it.
 package localcloud;
@@ -49,6 +51,9 @@ import java.security.KeyStore;
 import java.security.Signature;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -92,7 +97,7 @@ public final class LocalCloud {
 
     private final Map<String, Map<String, JSONObject>> devices = new LinkedHashMap<>();
 
-    /** The next id this cloud gives out (homes, rooms). */
+    /** The next id this cloud gives out (homes, rooms, devices). */
     private long nextId = 1001;
 
     /** The HTTP status of the answer being made. */
@@ -306,9 +311,60 @@ public final class LocalCloud {
             }
             return catalogue;
         }
+        if (method.equals("POST") && path.equals("/smart-life/v2/devices/device-register") && query != null
+            && query.startsWith("homeId=")) {
+            return register(user, query.substring("homeId=".length()), request);
+        }
+        if (path.matches("/smart-life/v2/devices/[^/]+")) {
+            // one device of the user's: read, renamed (device settings) or deleted
+            JSONObject device = deviceOf(user, parts[4]);
+            if (device == null) {
+                return null;
+            }
+            if (method.equals("PUT") && request.containsKey("name")) {
+                device.put("devName", request.getString("name"));
+            } else if (method.equals("DELETE")) {
+                devices.get(device.getString("homeId")).remove(parts[4]);
+                return new JSONObject();
+            }
+            return device;
+        }
+        if (method.equals("POST") && path.equals("/device-controller/v1/devices/shadow/command")) {
+            // a command to a service of the device: what it sets is kept as that service's data, which is
+            // answered as the payload (a query sets nothing and reads it)
+            JSONObject device = deviceOf(user, request.getString("devId"));
+            if (device == null) {
+                return null;
+            }
+            JSONArray services = device.getJSONArray("services");
+            JSONObject service = null;
+            for (Object item : services) {
+                if (request.getString("sid").equals(((JSONObject) item).getString("sid"))) {
+                    service = (JSONObject) item;
+                }
+            }
+            if (service == null) {
+                service = new JSONObject();
+                service.put("sid", request.getString("sid"));
+                services.add(service);
+            }
+            JSONObject data = service.getJSONObject("data") == null ? new JSONObject() : service.getJSONObject("data");
+            if (request.getJSONObject("data") != null) {
+                data.putAll(request.getJSONObject("data"));
+                service.put("data", data);
+                service.put("ts", DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'")
+                    .format(LocalDateTime.now(ZoneOffset.UTC)));
+            }
+            JSONObject answer = new JSONObject();
+            answer.put("payload", data.toJSONString());
+            return answer;
+        }
         String homeId = parts.length > 4 ? parts[4] : "";
         if (!user.equals(owners.get(homeId))) {
             return null;
+        }
+        if (method.equals("POST") && path.matches("/home-manager/v1/homes/[^/]+/devices/device-register")) {
+            return register(user, homeId, request);
         }
         if (path.matches("/smart-life/v2/homes/[^/]+/rooms/?|/userApp/v1.2.0/homes/[^/]+/rooms/?")) {
             Map<String, JSONObject> homeRooms = rooms.computeIfAbsent(homeId, id -> new LinkedHashMap<>());
@@ -350,9 +406,62 @@ public final class LocalCloud {
                 return new JSONObject();
             }
         }
+        if (method.equals("POST") && path.matches("/userApp/v1.2.0/homes/[^/]+/rooms/[^/]+/devices")) {
+            // devices moved into a room of their home
+            JSONObject room = rooms.getOrDefault(homeId, new LinkedHashMap<>()).get(parts[6]);
+            if (room == null) {
+                return null;
+            }
+            for (Object item : request.getJSONArray("devices")) {
+                JSONObject device = devices.getOrDefault(homeId, new LinkedHashMap<>())
+                    .get(((JSONObject) item).getString("devId"));
+                if (device != null) {
+                    device.put("roomId", room.getLongValue("id"));
+                    device.put("roomName", room.getString("name"));
+                }
+            }
+            return new JSONObject();
+        }
         if (method.equals("GET") && path.matches("/userApp/v1.2.0/homes/[^/]+/devices/?")) {
             return new JSONArray(new java.util.ArrayList<>(devices.getOrDefault(homeId,
                 new LinkedHashMap<>()).values()));
+        }
+        return null;
+    }
+
+    /**
+     * A device that the app has set up, registered in the home: kept with what the request tells of it and
+     * answered with the id this cloud gives it.
+     */
+    private JSONObject register(String user, String homeId, JSONObject request) {
+        JSONObject info = request.getJSONObject("devInfo");
+        if (!user.equals(owners.get(homeId)) || info == null) {
+            return null;
+        }
+        JSONObject device = new JSONObject();
+        device.put("devId", String.valueOf(nextId++));
+        device.put("devName", request.getString("devName"));
+        device.put("devType", info.getString("devType"));
+        device.put("prodId", info.getString("prodId"));
+        device.put("devInfo", info);
+        device.put("homeId", homeId);
+        // the app registers a device it has just set up and reaches, so it is online
+        device.put("status", "online");
+        JSONArray services = request.containsKey("services") ? request.getJSONArray("services")
+            : request.getJSONArray("servicesData");
+        device.put("services", services == null ? new JSONArray() : services);
+        devices.computeIfAbsent(homeId, id -> new LinkedHashMap<>()).put(device.getString("devId"), device);
+        JSONObject answer = new JSONObject();
+        answer.put("devId", device.getString("devId"));
+        return answer;
+    }
+
+    /** The user's device of the id, in whichever of their homes it is. */
+    private JSONObject deviceOf(String user, String devId) {
+        for (Map.Entry<String, Map<String, JSONObject>> home : devices.entrySet()) {
+            if (user.equals(owners.get(home.getKey())) && home.getValue().containsKey(devId)) {
+                return home.getValue().get(devId);
+            }
         }
         return null;
     }

@@ -339,7 +339,7 @@ public class HomeDeviceManager2 {
     }
 
     public void bindDeviceToRoom(String str, String str2, String str3, BaseCallback<Object> baseCallback) {
-        new ModifyDeviceNameTask2(str, str2, str3, baseCallback).executeParallel();
+        new ModifyDeviceNameTask2(str2, str, str3, baseCallback).executeParallel();
     }
 
     public void addDevicesToRoom(String str, String str2, List<String> list, BaseCallback<Object> baseCallback) {

@@ -18,6 +18,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cafebabe.AppGlobals;
+import cafebabe.CloudDeviceService;
+import cafebabe.DeviceAddHelper2;
+import cafebabe.DeviceDataLoader;
+
 import com.huawei.hiscenario.create.SceneCreateActivity;
 import com.huawei.hiscenario.create.fragment.AddActionFragment;
 import com.huawei.hiscenario.create.fragment.AddEventFragment;
@@ -26,6 +31,8 @@ import com.huawei.smarthome.StartProgram;
 import com.huawei.smarthome.activity.CategoryManageActivity;
 import com.huawei.smarthome.activity.MainActivity;
 import com.huawei.smarthome.common.db.DataBaseApi;
+import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+import com.huawei.smarthome.common.entity.entity.model.BleDeviceRegister;
 import com.huawei.smarthome.SmartHomeApp;
 import com.huawei.smarthome.homepage.fragment.HomeMainFragment;
 import com.huawei.smarthome.homepage.fragment.fake.FakeDiscoveryFragment;
@@ -45,14 +52,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The start as Android runs it, on a phone set to China (the home market, where the store tab is shown): the
- * manifest's SmartHomeApp with the start-up that follows its signature check, then the launcher, which asks for
- * the country, then shows the agreement; once the user agrees, the launcher's flow starts the home screen, whose
- * tab buttons each bring their own page to the front. Then, signed in against the local cloud: rooms added in room
- * management, the scenes tab's + with scene creation's pickers, and sign-out. One test, since the app's statics
- * outlive a test in the JVM, as they outlive an activity in a phone's process.
+ * manifest's SmartHomeApp with the start-up that follows its signature check, then the launcher, which asks for the
+ * country, then shows the agreement; once the user agrees, the launcher's flow starts the home screen, whose tab
+ * buttons each bring their own page to the front. Then, signed in against the local cloud: rooms added in room
+ * management, a device added, renamed and switched, the scenes tab's + with scene creation's pickers, and sign-out.
+ * One test, since the app's statics outlive a test in the JVM, as they outlive an activity in a phone's process.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -97,6 +105,29 @@ public class LauncherStartTest {
         addRoom(manage, "");
         assertEquals(manage.getString(R.string.smarthome_room_name_not_empty), ShadowToast.getTextOfLatestToast());
 
+        // a lock registered as the BLE/NFC add pages do, renamed and switched on as its screens do, is in the
+        // home's device list with its new name and state
+        BleDeviceRegister.DeviceInfo info = new BleDeviceRegister.DeviceInfo();
+        info.setProductId("24FH");
+        info.setDeviceType("00E");
+        info.setManufacturer("001");
+        info.setModel("L1");
+        info.setSn("SN1");
+        BleDeviceRegister lock = new BleDeviceRegister();
+        lock.setDeviceInfo(info);
+        lock.setDeviceName("Lock");
+        List<String> added = new ArrayList<>();
+        AppGlobals.getAiLifeProxy().oneKeyRegisterDevice(DeviceAddHelper2.buildBleAddInfo(lock, homeId, ""),
+            (code, msg, answer) -> added.add(answer.getDeviceId()));
+        AiLifeDeviceEntity device = homeDevices(homeId).get(0);
+        assertEquals(added.get(0), device.getDeviceId());
+        CloudDeviceService.getInstance().modifyDeviceName(device.getDeviceId(), "Front door", (code, msg, data) -> { });
+        CloudDeviceService.getInstance().modifyDeviceProperty(device, "switch", Map.of("on", 1),
+            (code, msg, data) -> { });
+        device = homeDevices(homeId).get(0);
+        assertEquals("Front door", device.getDeviceName());
+        assertEquals("{\"on\":1}", device.getServices().get(0).getData());
+
         // the scenes tab's + opens scene creation, whose add-condition and add-action open their pickers
         tabs.getChildAt(3).performClick();
         StartProgram.settle();
@@ -140,6 +171,23 @@ public class LauncherStartTest {
             }
         }
         return false;
+    }
+
+    /**
+     * The home's devices as the home page has them once the add flow's refresh has loaded them from the cloud.
+     */
+    private static List<AiLifeDeviceEntity> homeDevices(String homeId) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            StartProgram.settle();
+        }
+        DeviceDataLoader.getInstance().updateCardState(homeId, (code, msg, data) -> { }, true);
+        List<AiLifeDeviceEntity> devices = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            StartProgram.settle();
+        }
+        CloudDeviceService.getInstance().getDevices(true, (code, msg, data) -> devices.addAll((List) data));
+        StartProgram.settle();
+        return devices;
     }
 
     /**
