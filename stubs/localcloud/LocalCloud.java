@@ -1,9 +1,9 @@
 // Stand-in for the smart-home cloud (and its CDN's domain list and the scenes cloud): one plain HTTPS server on this
 // machine's loopback, with an in-memory store. It answers the requests that signing in and the signed-in home make
 // (token for the sign-in's authorization code, user info, homes, rooms, devices), the device requests of adding,
-// settings and control (register, rename, move to a room, command, delete) and the scene-creation pickers'
-// catalogue query, keeps what the app sends and answers later queries from it; what nothing has sent is an empty
-// list. It commands no device: a command's values are kept as the device's service data. Any other request gets
+// settings and control (register, rename, move to a room, command, delete), keeps what the app sends and answers
+// later queries from it; what nothing has sent is an empty list (the scenes cloud's answers are ScenesCloud's). It
+// commands no device: a command's values are kept as the device's service data. Any other request gets
 // 404, which fails through the caller's callback. Its
 // certificate is generated at start; the trust store of this JVM is the system's CAs plus that certificate, and the
 // grs.* settings (GrsClient) point the app at it.
@@ -79,29 +79,40 @@ public final class LocalCloud {
 
     private static LocalCloud sRunning;
 
-    private final String host;
+    final String host;
+
+    /**
+     * The parts that answer their own services' requests (device guide files, scenes, the account's data and
+     * members, discovery and the store, the speaker's content), asked in turn before this class's own answers;
+     * each keeps its own store and reads the homes and devices kept here.
+     */
+    private final Part[] sections = {new DeviceGuides(this), new ScenesCloud(this), new AccountCloud(this),
+        new ContentCloud(this), new SpeakerContent(this), new StoreCloud(this), new DeviceActivation(this)};
 
     /** access token -> user id; refresh token -> user id; user id -> user info. */
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
 
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
 
-    private final Map<String, JSONObject> users = new ConcurrentHashMap<>();
+    final Map<String, JSONObject> users = new ConcurrentHashMap<>();
 
     /** home id -> home, its owner's user id, its rooms and its devices, in the order sent. */
-    private final Map<String, JSONObject> homes = new LinkedHashMap<>();
+    final Map<String, JSONObject> homes = new LinkedHashMap<>();
 
-    private final Map<String, String> owners = new LinkedHashMap<>();
+    final Map<String, String> owners = new LinkedHashMap<>();
 
-    private final Map<String, Map<String, JSONObject>> rooms = new LinkedHashMap<>();
+    final Map<String, Map<String, JSONObject>> rooms = new LinkedHashMap<>();
 
-    private final Map<String, Map<String, JSONObject>> devices = new LinkedHashMap<>();
+    final Map<String, Map<String, JSONObject>> devices = new LinkedHashMap<>();
 
     /** The next id this cloud gives out (homes, rooms, devices). */
-    private long nextId = 1001;
+    long nextId = 1001;
 
     /** The HTTP status of the answer being made. */
-    private int status;
+    int status;
+
+    /** The headers of the request being answered. */
+    com.sun.net.httpserver.Headers headers;
 
     private LocalCloud(String host) {
         this.host = host;
@@ -137,9 +148,10 @@ public final class LocalCloud {
         keyStore.setKeyEntry("localcloud", keys.getPrivate(), PASSWORD, new X509Certificate[] {certificate});
         KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keyManagers.init(keyStore, PASSWORD);
+        // trusted before the first TLS context is made: the platform keeps the default trust it reads then
+        trust(certificate);
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(keyManagers.getKeyManagers(), null, null);
-        trust(certificate);
         LocalCloud cloud = new LocalCloud(host);
         server.setHttpsConfigurator(new HttpsConfigurator(context));
         server.createContext("/", cloud::handle);
@@ -151,6 +163,8 @@ public final class LocalCloud {
         server.start();
         System.setProperty("grs.com.huawei.cloud.smarthome.commercialCloudUrl", host);
         System.setProperty("grs.com.huawei.cloud.smarthome.commercialCdnWiseContentUrl", "https://" + host);
+        System.setProperty("grs.com.huawei.configserver.accessoryNps", "https://" + host);
+        StoreCloud.point(host);
         System.out.println("localcloud: https://" + host + ":" + PORT);
         sRunning = cloud;
         return host;
@@ -216,6 +230,7 @@ public final class LocalCloud {
         int code;
         synchronized (this) {
             status = 200;
+            headers = exchange.getRequestHeaders();
             try {
                 answer = answer(method, path, exchange.getRequestURI().getRawQuery(), body,
                     exchange.getRequestHeaders().getFirst("Authorization"),
@@ -247,6 +262,9 @@ public final class LocalCloud {
             domains.put("domain_ailife_smarthome_drcn", "https://" + host);
             domains.put("domain_duola_commercial_cloud", "https://" + host);
             domains.put("domain_speakerplugin_op_commercial", "https://" + host);
+            for (Part part : sections) {
+                part.domains(domains);
+            }
             return domains;
         }
         if (path.equals("/smart-life/v2/hms-lite/token")) {
@@ -261,6 +279,12 @@ public final class LocalCloud {
             return user == null ? null : users.get(user);
         }
         String user = userOf(authorization);
+        for (Part part : sections) {
+            Object answer = part.answer(method, path, query, body, user, homeHeader);
+            if (answer != null) {
+                return answer;
+            }
+        }
         if (user == null) {
             // the signed-in user's data needs their token
             boolean isUserData = path.startsWith("/smart-life/v3/home") || path.startsWith("/smart-life/v2/homes/")
@@ -283,8 +307,9 @@ public final class LocalCloud {
             status = 201;
             return home;
         }
-        if (method.equals("GET") && path.equals("/smart-life/v3/devices")) {
-            // the devices of the home named in the header or the query, else of all the user's homes
+        if (method.equals("GET") && (path.equals("/smart-life/v3/devices") || path.equals("/smart-life/v2/devices"))) {
+            // the devices of the home named in the header or the query, else of all the user's homes (v2: the
+            // device sync's list, DevicesSyncTask)
             JSONArray list = new JSONArray();
             for (String homeId : owners.keySet()) {
                 boolean isAsked = homeHeader != null ? homeHeader.equals(homeId)
@@ -294,22 +319,6 @@ public final class LocalCloud {
                 }
             }
             return list;
-        }
-        if (method.equals("POST") && path.equals("/scenario-manager/v3/ability/query")
-            && request.getIntValue("subType") == 3) {
-            // the scenes module's catalogue of what a scene can start on (type 0), check (1) and do (2): this
-            // cloud offers one event, starting the scene by hand, which the app carries out itself
-            JSONArray catalogue = new JSONArray();
-            if (request.getIntValue("type") == 0) {
-                JSONObject manual = new JSONObject();
-                manual.put("id", "eventManualClick");
-                manual.put("type", "0");
-                manual.put("uiType", "eventManualClick");
-                manual.put("label", "Manual");
-                manual.put("itemType", 1);
-                catalogue.add(manual);
-            }
-            return catalogue;
         }
         if (method.equals("POST") && path.equals("/smart-life/v2/devices/device-register") && query != null
             && query.startsWith("homeId=")) {
@@ -330,34 +339,7 @@ public final class LocalCloud {
             return device;
         }
         if (method.equals("POST") && path.equals("/device-controller/v1/devices/shadow/command")) {
-            // a command to a service of the device: what it sets is kept as that service's data, which is
-            // answered as the payload (a query sets nothing and reads it)
-            JSONObject device = deviceOf(user, request.getString("devId"));
-            if (device == null) {
-                return null;
-            }
-            JSONArray services = device.getJSONArray("services");
-            JSONObject service = null;
-            for (Object item : services) {
-                if (request.getString("sid").equals(((JSONObject) item).getString("sid"))) {
-                    service = (JSONObject) item;
-                }
-            }
-            if (service == null) {
-                service = new JSONObject();
-                service.put("sid", request.getString("sid"));
-                services.add(service);
-            }
-            JSONObject data = service.getJSONObject("data") == null ? new JSONObject() : service.getJSONObject("data");
-            if (request.getJSONObject("data") != null) {
-                data.putAll(request.getJSONObject("data"));
-                service.put("data", data);
-                service.put("ts", DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'")
-                    .format(LocalDateTime.now(ZoneOffset.UTC)));
-            }
-            JSONObject answer = new JSONObject();
-            answer.put("payload", data.toJSONString());
-            return answer;
+            return command(user, request);
         }
         String homeId = parts.length > 4 ? parts[4] : "";
         if (!user.equals(owners.get(homeId))) {
@@ -456,8 +438,41 @@ public final class LocalCloud {
         return answer;
     }
 
+    /**
+     * A command to a service of the user's device: what it sets is kept as that service's data, which is
+     * answered as the payload (a query sets nothing and reads it); null where the user has no such device.
+     */
+    JSONObject command(String user, JSONObject request) {
+        JSONObject device = deviceOf(user, request.getString("devId"));
+        if (device == null) {
+            return null;
+        }
+        JSONArray services = device.getJSONArray("services");
+        JSONObject service = null;
+        for (Object item : services) {
+            if (request.getString("sid").equals(((JSONObject) item).getString("sid"))) {
+                service = (JSONObject) item;
+            }
+        }
+        if (service == null) {
+            service = new JSONObject();
+            service.put("sid", request.getString("sid"));
+            services.add(service);
+        }
+        JSONObject data = service.getJSONObject("data") == null ? new JSONObject() : service.getJSONObject("data");
+        if (request.getJSONObject("data") != null) {
+            data.putAll(request.getJSONObject("data"));
+            service.put("data", data);
+            service.put("ts", DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'")
+                .format(LocalDateTime.now(ZoneOffset.UTC)));
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("payload", data.toJSONString());
+        return answer;
+    }
+
     /** The user's device of the id, in whichever of their homes it is. */
-    private JSONObject deviceOf(String user, String devId) {
+    JSONObject deviceOf(String user, String devId) {
         for (Map.Entry<String, Map<String, JSONObject>> home : devices.entrySet()) {
             if (user.equals(owners.get(home.getKey())) && home.getValue().containsKey(devId)) {
                 return home.getValue().get(devId);
@@ -466,7 +481,7 @@ public final class LocalCloud {
         return null;
     }
 
-    private JSONArray homesOf(String user) {
+    JSONArray homesOf(String user) {
         JSONArray list = new JSONArray();
         for (Map.Entry<String, JSONObject> home : homes.entrySet()) {
             if (user.equals(owners.get(home.getKey()))) {
@@ -519,5 +534,18 @@ public final class LocalCloud {
         token.put("expires_in", 3600);
         token.put("token_type", "Bearer");
         return token;
+    }
+
+    /** A part of this cloud: the answers of one service, from what it keeps. */
+    interface Part {
+        /**
+         * The answer to a request (method, path, raw query, body as sent, the signed-in user or null, the
+         * x-homeId header), or null where this part knows no such request; {@link LocalCloud#status} may be set.
+         */
+        Object answer(String method, String path, String query, String body, String user, String homeHeader);
+
+        /** Adds the part's own hosts to the CDN's domain list. */
+        default void domains(JSONObject domains) {
+        }
     }
 }

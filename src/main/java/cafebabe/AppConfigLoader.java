@@ -52,62 +52,74 @@ public class AppConfigLoader
         // resources, so the resources alone cannot switch this build to a test environment.
         BiConfig.setIsOnline(true);
         BiConfig.setHttpsTest(false);
-        BiConfig.setBaseUrl(context.getString(R.string.base_url));
-        BiConfig.setBaseHost(context.getString(R.string.base_host));
+        BiConfig.setBaseUrl(address(context, R.string.base_url));
+        BiConfig.setBaseHost(address(context, R.string.base_host));
         BiConfig.setAddEvaluateSuccessPrefix(context.getString(R.string.add_evaluate_success_prefix));
-        BiConfig.setRemarkUrlNew(context.getString(R.string.remark_url_new));
-        BiConfig.setWxUrl(context.getString(R.string.wx_url));
-        BiConfig.setUpUrl(context.getString(R.string.up_url));
-        BiConfig.setAmsUrl(context.getString(R.string.ams_url));
-        BiConfig.setWebUrl(context.getString(R.string.web_url));
+        BiConfig.setRemarkUrlNew(address(context, R.string.remark_url_new));
+        BiConfig.setWxUrl(address(context, R.string.wx_url));
+        BiConfig.setUpUrl(address(context, R.string.up_url));
+        BiConfig.setAmsUrl(address(context, R.string.ams_url));
+        BiConfig.setWebUrl(address(context, R.string.web_url));
         // The resource name offlineline_store_url differs from the setter name; rename both
         // together or the lookup breaks.
-        BiConfig.setOfflinestoreUrl(context.getString(R.string.offlineline_store_url));
-        BiConfig.setWapUrlHttps(context.getString(R.string.wap_url_https));
-        BiConfig.setWapUrl(context.getString(R.string.wap_url));
-        BiConfig.setShopDCUrl(context.getString(R.string.shopdc_url));
-        BiConfig.setRushbuyUrl(context.getString(R.string.rush_buy_url));
-        BiConfig.setRushbuy2Url(context.getString(R.string.rush_buy2_url));
-        BiConfig.setYyUrl(context.getString(R.string.yy_url));
-        BiConfig.setEasybuyUrl(context.getString(R.string.easy_buy_url));
-        BiConfig.setAddressUrl(context.getString(R.string.address_url));
-        BiConfig.setMcpUrl(context.getString(R.string.mcp_url));
+        BiConfig.setOfflinestoreUrl(address(context, R.string.offlineline_store_url));
+        BiConfig.setWapUrlHttps(address(context, R.string.wap_url_https));
+        BiConfig.setWapUrl(address(context, R.string.wap_url));
+        BiConfig.setShopDCUrl(address(context, R.string.shopdc_url));
+        BiConfig.setRushbuyUrl(address(context, R.string.rush_buy_url));
+        BiConfig.setRushbuy2Url(address(context, R.string.rush_buy2_url));
+        BiConfig.setYyUrl(address(context, R.string.yy_url));
+        BiConfig.setEasybuyUrl(address(context, R.string.easy_buy_url));
+        BiConfig.setAddressUrl(address(context, R.string.address_url));
+        BiConfig.setMcpUrl(address(context, R.string.mcp_url));
         // The resource name tms_sevice_url is spelled as it stands; renaming it needs the R
         // reference changed too.
-        BiConfig.setTmsServiceUrl(context.getString(R.string.tms_sevice_url));
+        BiConfig.setTmsServiceUrl(address(context, R.string.tms_sevice_url));
 
-        BiConfig.setApplinksWapHost(context.getString(R.string.applinkswaphost_url));
-        BiConfig.setApplinksRushbuyHost(context.getString(R.string.applinksrushbuyhost_url));
-        BiConfig.setDapUrl(context.getString(R.string.dap_url));
-        BiConfig.setVoucherUrl(context.getString(R.string.voucher_url));
-        BiConfig.setBiUrl(context.getString(R.string.bi_url));
-        BiConfig.setUpLiteRedirectUrl(context.getString(R.string.literedirect_url));
-        BiConfig.setDefaultImageRootPath(context.getString(R.string.defaultimagerootpath_url));
+        BiConfig.setApplinksWapHost(address(context, R.string.applinkswaphost_url));
+        BiConfig.setApplinksRushbuyHost(address(context, R.string.applinksrushbuyhost_url));
+        BiConfig.setDapUrl(address(context, R.string.dap_url));
+        BiConfig.setVoucherUrl(address(context, R.string.voucher_url));
+        BiConfig.setBiUrl(address(context, R.string.bi_url));
+        BiConfig.setUpLiteRedirectUrl(address(context, R.string.literedirect_url));
+        BiConfig.setDefaultImageRootPath(address(context, R.string.defaultimagerootpath_url));
         // The setter names setPoiontShop and setPonitRuleUrl are used as they stand in BiConfig.
-        BiConfig.setPoiontShop(context.getString(R.string.asale_vmall_points_url));
-        BiConfig.setPonitRuleUrl(context.getString(R.string.point_rule_url));
-        BiConfig.setAsaleVmallRushbuyUrl(context.getString(R.string.asale_vmall_rushbuy_url));
+        BiConfig.setPoiontShop(address(context, R.string.asale_vmall_points_url));
+        BiConfig.setPonitRuleUrl(address(context, R.string.point_rule_url));
+        BiConfig.setAsaleVmallRushbuyUrl(address(context, R.string.asale_vmall_rushbuy_url));
 
-        BiConfig.setDownLoadBdsHost(context.getString(R.string.down_load_bds_host));
-        BiConfig.setMaVmallHost(context.getString(R.string.ma_vmall_host));
+        BiConfig.setDownLoadBdsHost(address(context, R.string.down_load_bds_host));
+        BiConfig.setMaVmallHost(address(context, R.string.ma_vmall_host));
 
-        BiConfig.setAsaleHostLoginBack(context.getString(R.string.login_back_asale_host));
-        BiConfig.setOnlineRobotDomainUrl(context.getString(R.string.online_robot_domain_url));
-        BiConfig.setAeasyHost(context.getString(R.string.aeasy_host));
-        BiConfig.setCoopAihuishouHost(context.getString(R.string.coop_aihuishou_host));
-        BiConfig.setAhsHost(context.getString(R.string.ahs_host));
-        BiConfig.setUpHost(context.getString(R.string.up_host));
-        BiConfig.setPicUrl(context.getString(R.string.pic_url));
-        BiConfig.setPicUrl2(context.getString(R.string.pic_url2));
-        BiConfig.setPicUrl3(context.getString(R.string.pic_url3));
-        BiConfig.setDuibaActivityUrl(context.getString(R.string.duiba_activity_url));
+        BiConfig.setAsaleHostLoginBack(address(context, R.string.login_back_asale_host));
+        BiConfig.setOnlineRobotDomainUrl(address(context, R.string.online_robot_domain_url));
+        BiConfig.setAeasyHost(address(context, R.string.aeasy_host));
+        BiConfig.setCoopAihuishouHost(address(context, R.string.coop_aihuishou_host));
+        BiConfig.setAhsHost(address(context, R.string.ahs_host));
+        BiConfig.setUpHost(address(context, R.string.up_host));
+        BiConfig.setPicUrl(address(context, R.string.pic_url));
+        BiConfig.setPicUrl2(address(context, R.string.pic_url2));
+        BiConfig.setPicUrl3(address(context, R.string.pic_url3));
+        BiConfig.setDuibaActivityUrl(address(context, R.string.duiba_activity_url));
         BiConfig.setEhaoyaoTenpayReferer(context.getString(R.string.ehaoyao_tenpay_referer));
-        BiConfig.setAitumiHost(context.getString(R.string.aitumi_host));
+        BiConfig.setAitumiHost(address(context, R.string.aitumi_host));
         BiConfig.setMwHomePageId(context.getString(R.string.magic_window_home_pageid));
-        BiConfig.setPublicKeyUrl(context.getString(R.string.public_key_url));
+        BiConfig.setPublicKeyUrl(address(context, R.string.public_key_url));
         // Application settings load last, so callers only need this method; applyAppConfig alone
         // leaves the URL settings untouched.
         applyAppConfig(context);
+    }
+
+    /**
+     * 商城地址：以资源名为名的设置（系统属性 "vmall." + 资源名，本机服务器运行时所设）优先于资源值
+     *
+     * @param context context 上下文
+     * @param id 地址的字符串资源
+     * @return 地址
+     */
+    private static String address(Context context, int id)
+    {
+        return System.getProperty("vmall." + context.getResources().getResourceEntryName(id), context.getString(id));
     }
 
 }

@@ -42,7 +42,7 @@ public abstract class CardHolder implements CardFactory, SkillDataObserver {
         CardData data = this.cardData;
         // Activation and type are copied only when both data objects exist.
         if (!(data == null || this.serviceSkillData == null)) {
-            AppLogger.info(true, TAG, "CardHolder type = ", Integer.valueOf(this.serviceSkillData.getDataType()), " isActivate = ", Boolean.valueOf(this.serviceSkillData.isActivate()));
+            AppLogger.info(true, TAG, "CardHolder type = ", this.serviceSkillData.getDataType(), " isActivate = ", Boolean.valueOf(this.serviceSkillData.isActivate()));
             data.setIsActivate(this.serviceSkillData.isActivate());
             data.setCardType(this.serviceSkillData.getDataType());
         }

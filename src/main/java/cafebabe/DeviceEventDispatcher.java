@@ -108,7 +108,7 @@ public class DeviceEventDispatcher extends BaseController implements EventBus3.A
                     removedDevices = safeIntent.getSerializableExtra("removeShareDevices");
                 }
             }
-            this.initHandler.handle(eventMessage, serializable, removedDevices);
+            this.initHandler.dispatch(eventMessage, serializable, removedDevices);
             DeviceEventHandler.handleThirdEvent(eventMessage, this.appService);
             handleRemoveShareDevices(action, serializable);
             handleRoomAction(action, serializable);

@@ -1,19 +1,25 @@
 package cafebabe;
 
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 import com.huawei.iotplatform.appcommon.deviceadd.device.AddDeviceInfo;
+import com.huawei.iotplatform.appcommon.deviceadd.entity.SsidParam;
 import com.huawei.iotplatform.appcommon.deviceadd.utils.AddDeviceUtil;
 import com.huawei.iotplatform.appcommon.homebase.coap.model.CoapDiscoverDeviceEntityModel;
+import com.huawei.iotplatform.appcommon.homebase.datacache.DeviceSsidRulesManager;
 import com.huawei.iotplatform.appcommon.homebase.db.store.MainHelpStore;
 import com.huawei.iotplatform.appcommon.homebase.openapi.entity.MainHelpEntity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Turns CoAP discovery replies into AddDeviceInfo.
+ * Turns CoAP discovery replies, and the soft APs among the phone's Wi-Fi scan results, into AddDeviceInfo.
  */
 public class DeviceRegistry {
     private static final String TAG = DeviceRegistry.class.getSimpleName() + "-da-scan";
@@ -69,9 +75,61 @@ public class DeviceRegistry {
     }
 
     /**
-     * The addable devices already in the registry.
+     * The addable devices: those found over CoAP, then the soft APs of the phone's latest Wi-Fi scan results whose
+     * SSID the SSID rules parse into a product of the catalogue.
      */
     public List<AddDeviceInfo> getDiscoveredDevices() {
-        return new ArrayList<>(discoveredDevices.values());
+        List<AddDeviceInfo> devices = new ArrayList<>(discoveredDevices.values());
+        WifiManager wifiManager = AppGlobals.getWifiManager();
+        List<ScanResult> scanResults = wifiManager == null ? null : wifiManager.getScanResults();
+        if (scanResults == null) {
+            return devices;
+        }
+        for (ScanResult scanResult : scanResults) {
+            AddDeviceInfo addDeviceInfo = toAddDeviceInfo(scanResult);
+            if (addDeviceInfo != null) {
+                devices.add(addDeviceInfo);
+            }
+        }
+        return devices;
+    }
+
+    /**
+     * A soft AP device ("softap", which the soft AP set-up, AddSoftApDeviceManager, configures with the SSID's
+     * parameters) from its SSID, whose parameters (product id, serial number, vendor and device name, SSID version)
+     * the SSID rules take from it; null when no rule gives a product of the catalogue.
+     */
+    public AddDeviceInfo toAddDeviceInfo(ScanResult scanResult) {
+        if (scanResult == null || scanResult.SSID == null) {
+            return null;
+        }
+        HashMap<String, String> params = new HashMap<>();
+        DeviceSsidRulesManager.getInstance().parseSsid(scanResult.SSID, params);
+        String productId = params.get("productId");
+        MainHelpEntity mainHelpEntity = productId == null ? null : MainHelpStore.getInstance().get(productId);
+        if (mainHelpEntity == null) {
+            return null;
+        }
+        SsidParam ssidParam = new SsidParam();
+        ssidParam.setProductId(productId);
+        ssidParam.setDeviceSn(params.get("deviceSn"));
+        ssidParam.setVendorName(params.get("vendorName"));
+        ssidParam.setDeviceName(params.get("deviceName"));
+        ssidParam.setVersion(params.get("version"));
+        ssidParam.setDeviceMac(scanResult.BSSID);
+        AddDeviceInfo addDeviceInfo = new AddDeviceInfo();
+        addDeviceInfo.setSourceType("softap");
+        addDeviceInfo.setSsid(scanResult.SSID);
+        addDeviceInfo.setSsidParam(ssidParam);
+        addDeviceInfo.setProductId(productId);
+        addDeviceInfo.setDeviceSn(params.get("deviceSn"));
+        addDeviceInfo.setMac(scanResult.BSSID);
+        addDeviceInfo.setDeviceTypeId(mainHelpEntity.getDeviceTypeId());
+        addDeviceInfo.setFactoryId(mainHelpEntity.getManufacturerId());
+        addDeviceInfo.setDeviceTypeName(AddDeviceUtil.getDeviceTypeName(mainHelpEntity));
+        addDeviceInfo.setDeviceNameSpreading(AddDeviceUtil.getDeviceNameSpreading(mainHelpEntity));
+        addDeviceInfo.setFactoryName(AddDeviceUtil.getManufacturerName(mainHelpEntity));
+        addDeviceInfo.setDeviceVersionCode(mainHelpEntity.getDeviceVersionCode());
+        return addDeviceInfo;
     }
 }

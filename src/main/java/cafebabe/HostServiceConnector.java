@@ -148,7 +148,7 @@ public class HostServiceConnector {
             }
         } else {
             try {
-                hostRemoteControl.call(request, arkCallback);
+                hostRemoteControl.request(request, arkCallback);
             } catch (TransactionTooLargeException e) {
                 // Length is logged instead of content so large requests can be traced without
                 // logging the payload.

@@ -179,8 +179,12 @@ public final class RestfulService2 {
         doRequest(builder.build(), callback, url, null, timeoutMs);
     }
 
+    /**
+     * GET with the account token when there is one, as postJson: the community's signed-in reads (the user's likes,
+     * stars and posts) name no user but this.
+     */
     public static void get(String url, Headers2 headers, RequestCallback2 callback) {
-        send(url, "GET", null, JSON_TYPE, headers, false, 0, callback);
+        send(url, "GET", null, JSON_TYPE, headers, true, 0, callback);
     }
 
     public static void getAuthorized(String url, Headers2 headers, RequestCallback2 callback) {

@@ -12,7 +12,10 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class SessionCache {
     private static final Map<String, RequestRecord> REQUESTS = new ConcurrentHashMap<>(10);
-    private static volatile String sSession;
+    /**
+     * The router session cookie; empty while the phone holds none, as the request header carries it.
+     */
+    private static volatile String sSession = "";
     private static volatile String sToken;
     private static volatile int sMode;
     private static volatile String sRouterTypeId;
@@ -43,7 +46,7 @@ public class SessionCache {
     }
 
     public static void clearSession() {
-        sSession = null;
+        sSession = "";
         sToken = null;
     }
 

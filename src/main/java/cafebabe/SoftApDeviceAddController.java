@@ -3,6 +3,7 @@ package cafebabe;
 import android.text.TextUtils;
 
 import com.huawei.hilink.framework.kit.entity.deviceadd.AddDeviceInfo;
+import com.huawei.hilink.framework.kit.entity.deviceadd.DeviceRegisterResult;
 import com.huawei.smarthome.common.ui.dialog.PromptDialogFragment;
 import com.huawei.smarthome.deviceadd.ui.R;
 import com.huawei.smarthome.deviceadd.ui.activity.HandDeviceAddActivity;
@@ -59,6 +60,11 @@ public class SoftApDeviceAddController {
 
         @Override
         public void onFailure(Object reason) {
+            // 230 reports the verify code got from the cloud, a step of the flow (as SimpleConnectActivity reads it)
+            if (Integer.valueOf(230).equals(reason)) {
+                onStatus(230);
+                return;
+            }
             LogUtil4.warnWithFile(true, TAG, "soft ap config failed: ", reason);
             if (!mActivity.isFinishing()) {
                 mActivity.showFailureDialog(mActivity.getString(R.string.deviceadd_sdk_config_network_fail),
@@ -68,6 +74,13 @@ public class SoftApDeviceAddController {
 
         @Override
         public void onSuccess(Object result) {
+            // only the registration's result (the id that the cloud gave the device, which the register step reads)
+            // ends the flow; a report without one (311, the device's network joined) is no registration
+            if (!(result instanceof DeviceRegisterResult)) {
+                LogUtil4.infoWithFile(true, TAG, "soft ap success without a register result");
+                return;
+            }
+            mDeviceInfo.setDeviceId(((DeviceRegisterResult) result).getDeviceId());
             if (!mActivity.isFinishing()) {
                 mActivity.runOnUiThread(() -> mActivity.updateSoftApProcessSuccess(mDeviceInfo));
             }

@@ -446,6 +446,8 @@ public class WifiGuidePresenter implements IWifiGuidePresenter {
             EventBus.publish(new EventBus.Event("hilink_home_guide_save_configuration"));
         }
         view.showLoading();
+        // the configuration is saved: the view moves on to the success page, which rejoins the new Wi-Fi
+        view.downloadAppMarket();
     }
 
     /**

@@ -136,6 +136,8 @@ public abstract class BaseDeviceSelector extends ContextHandlerBase implements D
         }
 
         FastLogger.info("scene create device select query response success");
+        // the page opened next reads the picked device's id, names, type and product from the labels
+        SafeLabelProvider.INSTANCE.provider = new DeviceInfoWrapper(device);
         switch (selectType) {
             case 0:
                 openAddEventPage(result, device);

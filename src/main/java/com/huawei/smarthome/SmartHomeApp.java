@@ -109,6 +109,9 @@ import cafebabe.IpAddressUtil;
 import cafebabe.RoomManager2;
 import cafebabe.FaDeepLinkHelper;
 
+import org.eclipse.californium.core.config.CoapConfig;
+import org.eclipse.californium.elements.config.UdpConfig;
+
 public class SmartHomeApp extends App {
     public static final String TAG = "SmartHomeApp";
     public static final String[] deleteDirs = {"libs", "host_bridge", "arkuix_host", "systemres"};
@@ -292,6 +295,9 @@ public class SmartHomeApp extends App {
         DiscoveryManager.getInstance().resetProxyIfNeeded();
         initArkuiX();
         GrayFlowManager.getInstance().refreshFlows();
+        // Californium 3 builds its standard configuration from the modules registered before it is first read.
+        CoapConfig.register();
+        UdpConfig.register();
 
         AppGlobals.recordLaunchTime();
         LogUtil.i(true, TAG, "App onCreate end");

@@ -13,8 +13,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,7 @@ import com.huawei.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
 import cafebabe.AppGlobals;
 
 import localcloud.LocalCloud;
+import localrouter.LocalRouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,8 +62,8 @@ import java.util.Set;
 import java.util.function.Consumer;
 
 /**
- * The start command (README): runs the program in Robolectric as Android would, on a phone set to China (the
- * app's home market). Robolectric creates the Application of the manifest; this starts an activity (the launcher,
+ * The start command (README): runs the program in Robolectric as Android would, on a phone's screen (360 x 780
+ * dp) set to China (the app's home market). Robolectric creates the Application of the manifest; this starts an activity (the launcher,
  * or -Dactivity=NAME with -Dextras=key=value;key=value) and follows the activities that it starts, handing each
  * result back to the activity that asked for it. Where a screen waits for the user, it does what a user does to go
  * on: it confirms the positive button of a dialog, a button that says to go on (agree, OK, next ...), the
@@ -71,7 +74,7 @@ import java.util.function.Consumer;
  * -Dtest=StartProgram.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "zh-rCN")
+@Config(qualifiers = "zh-rCN-w360dp-h780dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartProgram {
@@ -119,7 +122,7 @@ public class StartProgram {
      * the IoT core service) be created and answer.
      */
     public static SmartHomeApp startUp() throws Exception {
-        LocalCloud.start();
+        String cloud = LocalCloud.start();
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -127,6 +130,11 @@ public class StartProgram {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        // the Wi-Fi's gateway, where the app reaches the home's router, is the local router (stubs/localrouter)
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = LocalRouter.address(LocalRouter.start(cloud));
+        dhcp.serverAddress = dhcp.gateway;
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setDhcpInfo(dhcp);
         SmartHomeApp app = (SmartHomeApp) RuntimeEnvironment.getApplication();
         // as a phone's, the package manager lists the phone's features (a camera with its flash)
         FeatureInfo flash = new FeatureInfo();

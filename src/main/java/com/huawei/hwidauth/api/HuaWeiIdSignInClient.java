@@ -14,7 +14,9 @@ import java.util.UUID;
 /**
  * Stand-in for the account kit's web sign-in client. No account server is reachable from this build, so a
  * sign-in signs in one local account: its id and name come from the system properties {@code hwid.account.id}
- * and {@code hwid.account.name} (a start on this machine sets them), else "10000000001" and "user". The
+ * and {@code hwid.account.name} (a start on this machine sets them), else "10000000001" and "user". A second local
+ * account, which the first can invite to a home by its name, is set the same way ({@code hwid.account.second.id},
+ * {@code hwid.account.second.name}, else "10000000002" and "user2"); setting the first pair to it signs it in. The
  * answer, on the main thread, is a success with an authorization code that carries that account (URL-safe
  * Base64 of {"userId","loginUserName","nonce"}), for the cloud to exchange for tokens. Missing parameters are
  * refused with {@link ParmaInvalidException}; an empty app id is no reason to refuse.
@@ -86,6 +88,20 @@ public class HuaWeiIdSignInClient {
      */
     public static String getLocalAccountName() {
         return System.getProperty("hwid.account.name", "user");
+    }
+
+    /**
+     * The id of the second local account.
+     */
+    public static String getSecondAccountId() {
+        return System.getProperty("hwid.account.second.id", "10000000002");
+    }
+
+    /**
+     * The name of the second local account.
+     */
+    public static String getSecondAccountName() {
+        return System.getProperty("hwid.account.second.name", "user2");
     }
 
     public String getDeviceInfo() {

@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The start as Android runs it, on a phone set to China (the home market, where the store tab is shown): the
+ * The start as Android runs it, on a phone's screen set to China (the home market, where the store tab is shown): the
  * manifest's SmartHomeApp with the start-up that follows its signature check, then the launcher, which asks for the
  * country, then shows the agreement; once the user agrees, the launcher's flow starts the home screen, whose tab
  * buttons each bring their own page to the front. Then, signed in against the local cloud: rooms added in room
@@ -63,7 +63,7 @@ import java.util.Map;
  * One test, since the app's statics outlive a test in the JVM, as they outlive an activity in a phone's process.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "zh-rCN")
+@Config(qualifiers = "zh-rCN-w360dp-h780dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LauncherStartTest {
     @Test

@@ -3013,7 +3013,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
                 new BaseCallback<String>() {
                     @Override
                     public void onResult(int errorCode, String msg, String data) {
-                        setCallbackResult(callback, errorCode, msg, null);
+                        setCallbackResult(callback, errorCode, msg, data);
                     }
                 });
     }

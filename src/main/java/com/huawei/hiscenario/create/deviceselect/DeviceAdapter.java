@@ -53,9 +53,6 @@ public class DeviceAdapter extends RecyclerView.Adapter {
 
     public OnItemClickListener2 itemClickListener;
 
-    /** The fragment's presenter, set when the list is set up. */
-    public com.huawei.hiscenario.DeviceSelectPresenter presenter;
-
     public DeviceAdapter(Fragment fragment) {
         this.fragment = fragment;
     }

@@ -333,7 +333,7 @@ public class DeviceSelectFragment extends BaseFragment implements DeviceFilterPo
         deviceRecyclerView.enableOverScroll(false);
         deviceRecyclerView.enablePhysicalFling(false);
         deviceRecyclerView.setAdapter(deviceAdapter);
-        deviceAdapter.presenter = presenter;
+        deviceAdapter.itemClickListener = presenter;
         layoutManager.scrollToPosition(0);
         if (presenter != null) {
             presenter.loadDevices();

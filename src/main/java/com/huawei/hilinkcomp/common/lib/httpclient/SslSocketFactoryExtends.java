@@ -74,10 +74,10 @@ public class SslSocketFactoryExtends extends SSLSocketFactory {
 
     /**
      * get Trust Manager
-     * @return X509TrustManager
+     * @return X509TrustManager, null when the trust store loaded none
      */
     public X509TrustManager getTrustManager() {
-        return m509TrustManagers.get(0);
+        return m509TrustManagers.isEmpty() ? null : m509TrustManagers.get(0);
     }
 
     /**

@@ -85,7 +85,7 @@ public class ProxyCommonUtil {
                 LogUtil.i(TAG, eventString, " service not bind completed");
                 return;
             }
-            hostRemoteControl.call(params.toString(), listener);
+            hostRemoteControl.request(params.toString(), listener);
         } catch (RemoteException exception) {
             LogUtil.e(TAG, eventString, " error");
         }
@@ -117,7 +117,7 @@ public class ProxyCommonUtil {
                 LogUtil.i(TAG, eventString, "getDataFromHost service not bind completed");
                 return "";
             }
-            hostRemoteControl.call(params.toString(), new PluginCallback.RemoteResultListener() {
+            hostRemoteControl.request(params.toString(), new PluginCallback.RemoteResultListener() {
                 @Override
                 public void onFailure(int errorCode, String errorMessage, String data) throws RemoteException {
                     LogUtil.i(TAG, eventString, " Failure errCode:", errorCode, ERROR_MESSAGE, errorMessage);

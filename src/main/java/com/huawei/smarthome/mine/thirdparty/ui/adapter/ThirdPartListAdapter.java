@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cafebabe.CommonUtil;
-import cafebabe.ImageUtil;
+import cafebabe.DensityUtils2;
+import cafebabe.DeviceImageHelper;
 import cafebabe.ListDimensionUtil;
-import cafebabe.ScreenLayoutUtil;
 import cafebabe.SensitiveDataUtil;
-import cafebabe.ThirdPartyInfo;
-import cafebabe.ThirdPartyUtil;
+import cafebabe.ThirdPartyAppInfo;
+import cafebabe.ThirdPartyManager;
 
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.common.db.MineDataBaseApi;
@@ -47,7 +47,7 @@ public class ThirdPartListAdapter extends BaseAdapter {
 
     public LayoutInflater inflater;
 
-    public List<ThirdPartyInfo> deviceList;
+    public List<ThirdPartyAppInfo> deviceList;
     public Map<String, TextView> textViews;
     public Map<String, ImageView> imageViews;
 
@@ -59,20 +59,20 @@ public class ThirdPartListAdapter extends BaseAdapter {
     public final void initDeviceList() {
         // Null entries from the source are dropped. An empty or missing source gives an empty
         // list, with no header row.
-        List<ThirdPartyInfo> source = ThirdPartyUtil.getThirdPartyInfo();
+        List<ThirdPartyAppInfo> source = ThirdPartyManager.getThirdPartyInfo();
         if (CommonUtil.isEmpty(source)) {
             deviceList = new ArrayList<>(1);
         } else {
             // Extra room for the fake header row.
             deviceList = new ArrayList<>(source.size() + 1);
-            List<ThirdPartyInfo> invalidList = new ArrayList<>(1);
+            List<ThirdPartyAppInfo> invalidList = new ArrayList<>(1);
 
-            for (ThirdPartyInfo info : source) {
+            for (ThirdPartyAppInfo info : source) {
                 if (info == null) {
                     continue;
                 }
 
-                if (info.isValid()) {
+                if (info.isThirdPartyEnabled()) {
                     deviceList.add(info);
                 } else {
                     invalidList.add(info);
@@ -81,7 +81,7 @@ public class ThirdPartListAdapter extends BaseAdapter {
             // The header is added only when at least one invalid entry exists, so the fade view
             // never appears on its own.
             if (!CommonUtil.isEmpty(invalidList)) {
-                ThirdPartyInfo fake = new ThirdPartyInfo();
+                ThirdPartyAppInfo fake = new ThirdPartyAppInfo();
                 fake.setFake(true);
                 deviceList.add(fake);
                 deviceList.addAll(invalidList);
@@ -105,10 +105,10 @@ public class ThirdPartListAdapter extends BaseAdapter {
         return getSelectableItem(position) != null;
     }
 
-    public ThirdPartyInfo getSelectableItem(int position) {
+    public ThirdPartyAppInfo getSelectableItem(int position) {
         Object object = getItem(position);
-        if ((object instanceof ThirdPartyInfo) && !((ThirdPartyInfo) object).isFake()) {
-            return (ThirdPartyInfo) object;
+        if ((object instanceof ThirdPartyAppInfo) && !((ThirdPartyAppInfo) object).isFake()) {
+            return (ThirdPartyAppInfo) object;
         }
         return null;
     }
@@ -141,13 +141,13 @@ public class ThirdPartListAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         Object object = getItem(position);
         // A null item falls through to VIEW_TYPE_INVALID.
-        if (object instanceof ThirdPartyInfo) {
-            ThirdPartyInfo device = (ThirdPartyInfo) object;
+        if (object instanceof ThirdPartyAppInfo) {
+            ThirdPartyAppInfo device = (ThirdPartyAppInfo) object;
             if (device.isFake()) {
                 return VIEW_TYPE_FADE; // 渐隐卡片
             }
 
-            if (device.isValid()) {
+            if (device.isThirdPartyEnabled()) {
                 return VIEW_TYPE_DEVICE;
             }
         }
@@ -159,7 +159,7 @@ public class ThirdPartListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         Object object = getItem(position);
-        ThirdPartyInfo info = (object instanceof ThirdPartyInfo) ? (ThirdPartyInfo) object : null;
+        ThirdPartyAppInfo info = (object instanceof ThirdPartyAppInfo) ? (ThirdPartyAppInfo) object : null;
         if (info == null) {
             // Returns null for an out-of-range position, which the adapter contract does not
             // expect.
@@ -208,12 +208,12 @@ public class ThirdPartListAdapter extends BaseAdapter {
             rightContainer.setVisibility(View.GONE);
         }
 
-        // The 48 and 12 values are given to setLayoutPadding together with the fade layout.
-        ScreenLayoutUtil.setLayoutPadding(bottom, RIGHT_ICON_WIDTH, RIGHT_ICON_HEIGHT, MARGIN_TOP_BOTTOM, MARGIN_TOP_BOTTOM);
+        // Side padding by screen width: 48 dp on wide screens (32 dp at 600-839 dp), 12 dp on narrow ones.
+        DensityUtils2.setPaddingByBreakpointRaw(bottom, RIGHT_ICON_WIDTH, RIGHT_ICON_HEIGHT, MARGIN_TOP_BOTTOM, MARGIN_TOP_BOTTOM);
         return view;
     }
 
-    public final View createDeviceView(int position, ThirdPartyInfo info) {
+    public final View createDeviceView(int position, ThirdPartyAppInfo info) {
         View view = inflater.inflate(R.layout.third_part_list_item, null);
         if (info == null) {
             return view;
@@ -244,7 +244,7 @@ public class ThirdPartListAdapter extends BaseAdapter {
         // 头像
         ImageView logo = view.findViewById(R.id.iv_device_avatar);
         if (logo != null) {
-            ImageUtil.loadImage(logo, info.getLogo());
+            DeviceImageHelper.loadImage(logo, info.getLogo());
         }
 
         ImageView rightView = view.findViewById(R.id.iv_right);
@@ -272,10 +272,10 @@ public class ThirdPartListAdapter extends BaseAdapter {
             + ListDimensionUtil.getIconTextGap();
         margins[1] = 0;
         margins[2] = ListDimensionUtil.getListMargin();
-        ScreenLayoutUtil.setViewMargins(divide, margins);
+        DensityUtils2.setViewMargins(divide, margins);
     }
 
-    public final View createInvalidView(int position, ThirdPartyInfo info) {
+    public final View createInvalidView(int position, ThirdPartyAppInfo info) {
         View view = inflater.inflate(R.layout.third_unvalid_device_list_item, null);
 
         if (info == null) {
@@ -291,7 +291,7 @@ public class ThirdPartListAdapter extends BaseAdapter {
         // 图标
         ImageView logo = view.findViewById(R.id.hwlistpattern_icon);
         if (logo != null) {
-            ImageUtil.loadImage(logo, info.getLogo());
+            DeviceImageHelper.loadImage(logo, info.getLogo());
         }
 
         View divide = view.findViewById(R.id.iv_divide_line);
@@ -301,7 +301,7 @@ public class ThirdPartListAdapter extends BaseAdapter {
         }
 
         if (divide != null && position > 0) {
-            ThirdPartyInfo previousInfo = null;
+            ThirdPartyAppInfo previousInfo = null;
             int previousPosition = position - 1;
             // previousPosition is at least 0 here, so only the upper bound needs checking.
             if (!CommonUtil.isEmpty(deviceList) && previousPosition < deviceList.size()) {
@@ -321,7 +321,7 @@ public class ThirdPartListAdapter extends BaseAdapter {
         return view;
     }
 
-    public final void updateBindState(ThirdPartyInfo info, TextView moreText) {
+    public final void updateBindState(ThirdPartyAppInfo info, TextView moreText) {
         if (info == null) {
             return;
         }
@@ -342,7 +342,7 @@ public class ThirdPartListAdapter extends BaseAdapter {
         }
     }
 
-    public void refreshTextView(ThirdPartyInfo info) {
+    public void refreshTextView(ThirdPartyAppInfo info) {
         if (textViews == null || info == null) {
             return;
         }
@@ -353,12 +353,12 @@ public class ThirdPartListAdapter extends BaseAdapter {
         }
     }
 
-    public final void updateRedDot(ThirdPartyInfo info, ImageView newFlag) {
+    public final void updateRedDot(ThirdPartyAppInfo info, ImageView newFlag) {
         if (info == null) {
             return;
         }
         if (newFlag != null) {
-            if (ThirdPartyUtil.isShowRedDot(info)) {
+            if (ThirdPartyManager.isInfoShowRedDot(info)) {
                 newFlag.setVisibility(View.VISIBLE);
             } else {
                 newFlag.setVisibility(View.GONE);
@@ -366,7 +366,7 @@ public class ThirdPartListAdapter extends BaseAdapter {
         }
     }
 
-    public void refreshRedDot(ThirdPartyInfo info) {
+    public void refreshRedDot(ThirdPartyAppInfo info) {
         if (info == null) {
             return;
         }

@@ -1,0 +1,299 @@
+package com.huawei.smarthome.deviceadd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.smarthome.R;
+import com.huawei.smarthome.StartProgram;
+import com.huawei.smarthome.activity.MainActivity;
+import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceLocationSettingActivity;
+import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceScanActivity;
+import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceWifiSettingActivity;
+import com.huawei.smarthome.deviceadd.ui.activity.DeviceSettingGuideActivityMultipleProcess;
+import com.huawei.smarthome.deviceadd.ui.activity.HandAddDeviceListActivity;
+import com.huawei.smarthome.deviceadd.ui.activity.HandDeviceAddActivity;
+import com.huawei.smarthome.deviceadd.ui.activity.HandDeviceListActivity;
+import com.huawei.smarthome.homepage.fragment.HomePageFragment;
+import com.alibaba.fastjson.JSONObject;
+import com.huawei.iotplatform.appcommon.deviceadd.utils.WifiConnectUtils;
+import com.huawei.smarthome.login.LauncherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.time.Duration;
+import java.util.List;
+
+import localdevice.SoftApDevice;
+
+/**
+ * Adding a soft-AP device by hand, signed in against the local cloud, whose device guide files hold the catalogue:
+ * the home tab's + opens the scan page, whose manual button opens the manual list, its category opens the category's products, the washer
+ * opens its add guide, the guide's Next (once the guide is marked done) asks for the home Wi-Fi, and its Next
+ * starts looking for the device, which it finds among the phone's Wi-Fi scan results (the washer's soft AP, whose SSID
+ * the local cloud's SSID rules parse) and hands to the soft AP set-up: the app asks to join the washer's network, the
+ * test joins it as Android does (the washer's stand-in, SoftApDevice, is the network's DHCP gateway on loopback), the
+ * app sends the washer the home Wi-Fi and its cloud registration, the washer activates itself with the local cloud,
+ * the app, back on the home Wi-Fi, sees it active and moves on to the page that sets its room. Not yet: the card and
+ * the switch.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SoftApAddTest {
+    @Test
+    public void softApDeviceFromTheManualListIsAddedAndActivated() throws Exception {
+        StartProgram.startUp();
+        MainActivity main = (MainActivity) StartProgram.run(new Intent(RuntimeEnvironment.getApplication(),
+            LauncherActivity.class), activity -> { });
+        // the phone is on its home Wi-Fi, a 2.4 GHz network that it has scanned, beside the washer's own set-up
+        // network (its soft AP, named as the add page looks for it: "Hi- ", maker, name, then the product id)
+        WifiManager wifi = main.getApplicationContext().getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("Home");
+        shadowOf(info).setBSSID("02:00:00:00:00:01");
+        shadowOf(info).setFrequency(2437);
+        shadowOf(wifi).setConnectionInfo(info);
+        ScanResult homeWifi = new ScanResult();
+        homeWifi.SSID = "Home";
+        homeWifi.BSSID = "02:00:00:00:00:01";
+        homeWifi.frequency = 2437;
+        homeWifi.capabilities = "[WPA2-PSK-CCMP][ESS]";
+        ScanResult washer = new ScanResult();
+        washer.SSID = "Hi- HUAWEI-Washer-0A00302C1D2E3F";
+        washer.BSSID = "02:00:00:00:00:02";
+        washer.frequency = 2412;
+        washer.capabilities = "[ESS]";
+        shadowOf(wifi).setScanResults(List.of(homeWifi, washer));
+        StartProgram.signIn(main);
+        for (int i = 0; i < 20; i++) {
+            StartProgram.settle();
+        }
+
+        // the home tab's +, then its add-device row (the toolbar takes a tap once its last one is 300 ms old)
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.iv_deviceadd).performClick();
+        for (int i = 0; i < 3; i++) {
+            StartProgram.settle();
+        }
+        HomePageFragment home = homePage(main.getSupportFragmentManager().getFragments());
+        home.addDevicePopup.getContentView().findViewById(R.id.tv_add_device).performClick();
+        StartProgram.settle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddDeviceScanActivity.class.getName(), next.getComponent().getClassName());
+        Activity scan = Robolectric.buildActivity(AddDeviceScanActivity.class, next).setup().get();
+        StartProgram.settle();
+        scan.findViewById(R.id.hand_add_scan).performClick();
+        StartProgram.settle();
+        next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(HandDeviceListActivity.class.getName(), next.getComponent().getClassName());
+
+        // the manual list: the catalogue's category with its level-four entry, which opens its products
+        Activity list = Robolectric.buildActivity(HandDeviceListActivity.class, next).setup().get();
+        StartProgram.settle();
+        RecyclerView categories = list.findViewById(R.id.recyclerView);
+        // a header row and a level-four entry for each category of the catalogue
+        assertEquals(10, categories.getAdapter().getItemCount());
+        entry(categories, "洗衣机").performClick();
+        next = shadowOf(list).getNextStartedActivity();
+        assertEquals(HandAddDeviceListActivity.class.getName(), next.getComponent().getClassName());
+        Activity products = Robolectric.buildActivity(HandAddDeviceListActivity.class, next).setup().get();
+        StartProgram.settle();
+        RecyclerView productList = products.findViewById(R.id.device_fragment).findViewById(R.id.recyclerView);
+        entry(productList, "洗衣机").performClick();
+        StartProgram.settle();
+        next = shadowOf(products).getNextStartedActivity();
+
+        // the add guide, marked done; its Next asks for the home Wi-Fi
+        Activity guide = Robolectric.buildActivity(DeviceSettingGuideActivityMultipleProcess.class, next).setup().get();
+        StartProgram.settle();
+        guide.findViewById(R.id.complete_check).performClick();
+        guide.findViewById(R.id.hand_device_btn_next).performClick();
+        for (int i = 0; i < 10; i++) {
+            StartProgram.settle();
+        }
+        next = shadowOf(guide).getNextStartedActivity();
+        assertEquals(AddDeviceWifiSettingActivity.class.getName(), next.getComponent().getClassName());
+        Activity wifiPage = Robolectric.buildActivity(AddDeviceWifiSettingActivity.class, next).setup().get();
+        StartProgram.settle();
+        ((EditText) wifiPage.findViewById(R.id.add_device_wifi_password)).setText("12345678");
+        StartProgram.idle();
+        wifiPage.findViewById(R.id.add_device_outh_next).performClick();
+        for (int i = 0; i < 10; i++) {
+            StartProgram.settle();
+        }
+        next = shadowOf(wifiPage).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next != null
+            && HandDeviceAddActivity.class.getName().equals(next.getComponent().getClassName()));
+
+        // the add page scans: the washer's soft AP, among the scan results, is the device that it finds
+        HandDeviceAddActivity add = Robolectric.buildActivity(HandDeviceAddActivity.class, next).setup().get();
+        // (the scan rounds run on the scan thread in real time; the page's 20 s scan timeout is left to come later)
+        for (int i = 0; i < 30 && add.mCurrentDeviceInfo == null; i++) {
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the device found: the soft AP of the washer, which the soft AP set-up configures
+        assertEquals("Hi- HUAWEI-Washer-0A00302C1D2E3F", add.mCurrentDeviceInfo.getSsid());
+        assertEquals("A003", add.mCurrentDeviceInfo.getProductId());
+        assertEquals("softap", add.mCurrentDeviceInfo.getSourceType());
+
+        // the app asks Android to join the washer's open set-up network; Android joins it as it does: the connection
+        // names the washer's AP and gives the phone an address, the network's DHCP gateway is the washer (its
+        // stand-in, on loopback), the network-state broadcast goes out and the app's network request gets the network
+        JSONObject washerInfo = new JSONObject();
+        washerInfo.put("prodId", "A003");
+        washerInfo.put("devType", "003");
+        washerInfo.put("manu", "001");
+        washerInfo.put("model", "W1");
+        washerInfo.put("sn", add.mCurrentDeviceInfo.getDeviceSn());
+        washerInfo.put("mac", washer.BSSID);
+        SoftApDevice device = SoftApDevice.start(washerInfo);
+        ConnectivityManager connectivity = main.getApplicationContext().getSystemService(ConnectivityManager.class);
+        ConnectivityManager.NetworkCallback request = null;
+        for (int i = 0; i < 30 && request == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+                if (callback instanceof WifiConnectUtils.CustomNetworkCallback) {
+                    request = callback;
+                }
+            }
+            Thread.sleep(100);
+        }
+        assertTrue("the app asks for the device's network", request != null);
+        WifiInfo onDevice = ShadowWifiInfo.newInstance();
+        shadowOf(onDevice).setSSID(washer.SSID);
+        shadowOf(onDevice).setBSSID(washer.BSSID);
+        shadowOf(onDevice).setFrequency(washer.frequency);
+        shadowOf(onDevice).setInetAddress(java.net.InetAddress.getByName("127.0.0.1"));
+        shadowOf(wifi).setConnectionInfo(onDevice);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.ipAddress = ipv4("127.0.0.1");
+        dhcp.gateway = ipv4(device.host);
+        shadowOf(wifi).setDhcpInfo(dhcp);
+        NetworkInfo joined = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(connectivity).setActiveNetworkInfo(joined);
+        main.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+            .putExtra(WifiManager.EXTRA_NETWORK_INFO, joined));
+        request.onAvailable(ShadowNetwork.newInstance(100));
+
+        // on the device's network the app sends it the home Wi-Fi and the cloud registration (its 5 s connect timer
+        // starts the exchange), which the device keeps
+        for (int i = 0; i < 100 && device.registerInfo() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(100);
+        }
+        assertTrue("the device gets its settings", device.registerInfo() != null);
+        assertTrue(device.registerInfo().toJSONString(), device.registerInfo().getString("devId") != null
+            && device.registerInfo().getString("code") != null);
+
+        // the device activates itself with the cloud; the app, done with the device's network, releases its request
+        // and Android returns to the home Wi-Fi
+        for (int i = 0; i < 100 && (device.activation() == null
+            || shadowOf(connectivity).getNetworkCallbacks().contains(request)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(100);
+        }
+        assertTrue("the device is activated", device.activation() != null);
+        assertTrue("the app releases the device's network", !shadowOf(connectivity).getNetworkCallbacks().contains(request));
+        shadowOf(wifi).setConnectionInfo(info);
+        main.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+            .putExtra(WifiManager.EXTRA_NETWORK_INFO, joined));
+        // back on the home Wi-Fi the app asks the cloud whether the device is active, which it is: the add page shows
+        // the device added
+        TextView result = add.findViewById(R.id.connect_result);
+        for (int i = 0; i < 60 && result.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(100);
+        }
+        device.stop();
+        assertEquals(add.getString(R.string.homecommon_sdk_add_device_bind_success), result.getText().toString());
+
+        // the page's progress then runs out and hands the added device (the id that the cloud gave it) to the page
+        // that sets its room and name
+        Intent afterAdd = null;
+        for (int i = 0; i < 40 && afterAdd == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            afterAdd = shadowOf(add).getNextStartedActivity();
+        }
+        assertTrue(String.valueOf(afterAdd), afterAdd != null
+            && AddDeviceLocationSettingActivity.class.getName().equals(afterAdd.getComponent().getClassName()));
+        assertEquals(device.registerInfo().getString("devId"), afterAdd.getStringExtra("deviceid"));
+    }
+
+    /** The int form of an IPv4 address that Android's WifiInfo and DhcpInfo hold (first byte lowest). */
+    private static int ipv4(String address) throws Exception {
+        byte[] bytes = java.net.InetAddress.getByName(address).getAddress();
+        return (bytes[0] & 0xff) | (bytes[1] & 0xff) << 8 | (bytes[2] & 0xff) << 16 | (bytes[3] & 0xff) << 24;
+    }
+
+    /**
+     * The clickable row of the list that shows the text.
+     */
+    private static View entry(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            StartProgram.idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null && holder.itemView.isClickable() && shows(holder.itemView, text)) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static HomePageFragment homePage(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof HomePageFragment) {
+                return (HomePageFragment) fragment;
+            }
+            HomePageFragment inner = homePage(fragment.getChildFragmentManager().getFragments());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,196 @@
+package com.huawei.smarthome.hilink.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.huawei.hilinkcomp.common.ui.view.EyeCipherLayout;
+import com.huawei.smarthome.R;
+import com.huawei.smarthome.StartProgram;
+import com.huawei.smarthome.hilink.guide.activity.GuideWireConnectActivity;
+import com.huawei.smarthome.hilink.pluginhome.GuideWifiSettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The router set-up guide against the local router (stubs/localrouter), behind the signature check
+ * (StartProgram.startUp(), whose Wi-Fi gateway is the local router): from the cable page it detects the line, which
+ * answers DHCP, goes to the Wi-Fi page, where an empty and a too-short password get the page's own message, saves a
+ * Wi-Fi name and password, and ends on the success page once the phone has joined the new Wi-Fi; the router's Wi-Fi
+ * settings page then shows the name that the guide set. One test, since the program starts once in a JVM.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h780dp")
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RouterGuideTest {
+    private final Deque<Activity> screens = new ArrayDeque<>();
+
+    private final List<String> shown = new ArrayList<>();
+
+    @Test
+    public void guideDetectsTheLineSetsTheWifiAndTheSettingsPageShowsItsName() throws Exception {
+        StartProgram.startUp();
+        // the user has allowed the app its location, which reading Wi-Fi names needs
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION);
+        // as the router guide's launch action opens it for a router of the new guide, the phone on its Wi-Fi
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuideWireConnectActivity.class);
+        intent.putExtra("key_device_product_id", "K118");
+        intent.putExtra("jump_new_guide_is_connected", true);
+        open(intent);
+        network();
+        click(R.id.nextConfigBtn);
+        network();
+        waitRounds(10);
+        // the user agrees to the router's user agreement and lets it upgrade itself, then starts
+        check(R.id.userProtocolCheckbox);
+        check(R.id.routerUpgradeCheckbox);
+        click(R.id.startConfigBtn);
+        network();
+        waitRounds(15);
+        assertEquals(Arrays.asList("GuideWireConnectActivity", "GuideHomeActivity", "GuideNetworkDetectAct",
+            "GuideWifiSettingSaveActivity"), shown);
+
+        // the Wi-Fi page: an empty and a too-short password get the page's own message
+        Activity wifiPage = screens.peek();
+        String limit = String.format(Locale.ENGLISH, wifiPage.getString(R.string.home_guide_wifi_settings_wifi_cipher_limit),
+            "8", "63");
+        ((EditText) wifiPage.findViewById(R.id.home_guide_wifi_settings_wifi_name)).setText("LocalHome");
+        EyeCipherLayout cipher = wifiPage.findViewById(R.id.home_guide_wifi_settings_wifi_cipher_layout);
+        cipher.setCipherValue("");
+        click(R.id.guide_save_wifi_settings_btn);
+        assertEquals(limit, errorTip(cipher));
+        cipher.setCipherValue("1234567");
+        click(R.id.guide_save_wifi_settings_btn);
+        assertEquals(limit, errorTip(cipher));
+        // a good one; the user ticks (again) that the admin password is the same as the Wi-Fi's
+        cipher.setCipherValue("localhome123");
+        ((CompoundButton) wifiPage.findViewById(R.id.home_guide_login_cipher_settings_use_wifi_cipher_checkbox))
+            .setChecked(false);
+        check(R.id.home_guide_login_cipher_settings_use_wifi_cipher_checkbox);
+        click(R.id.guide_save_wifi_settings_btn);
+        network();
+        waitRounds(3);
+        assertEquals("GuideSetupSuccessAct", screens.peek().getClass().getSimpleName());
+
+        // the router now sends the new Wi-Fi: the phone joins it
+        WifiInfo joined = ShadowWifiInfo.newInstance();
+        shadowOf(joined).setSSID("LocalHome");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(joined);
+        network();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+            .putExtra(WifiManager.EXTRA_NETWORK_INFO, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        for (int i = 0; i < 8; i++) {
+            Thread.sleep(1000);
+            waitRounds(1);
+        }
+        // the guide has ended: its success page offers to go on with the next step
+        Activity success = screens.peek();
+        assertEquals(success.getString(R.string.hilink_salve_set_up_button),
+            ((TextView) success.findViewById(R.id.home_guide_setup_success_next_button)).getText().toString());
+
+        // the router's Wi-Fi settings page reads the name that the guide set
+        open(new Intent(RuntimeEnvironment.getApplication(), GuideWifiSettingActivity.class));
+        waitRounds(5);
+        assertEquals("LocalHome", ((TextView) screens.peek().findViewById(R.id.wifi_name)).getText().toString());
+    }
+
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        shown.add(type.getSimpleName());
+        screens.push(Robolectric.buildActivity(type, intent).setup().get());
+        StartProgram.idle();
+    }
+
+    /** As a phone on Wi-Fi does, the network that a screen asks for is available. */
+    private void network() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        StartProgram.idle();
+    }
+
+    private void click(int id) throws Exception {
+        screens.peek().findViewById(id).performClick();
+        waitRounds(3);
+    }
+
+    /** The user ticks a box that the page shows. */
+    private void check(int id) {
+        View box = screens.peek().findViewById(id);
+        if (box instanceof CompoundButton && box.isShown()) {
+            ((CompoundButton) box).setChecked(true);
+        }
+    }
+
+    /** The error tip that a cipher field shows, or null where none shows. */
+    private static String errorTip(EyeCipherLayout layout) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (child instanceof TextView && !(child instanceof EditText) && child.getVisibility() == View.VISIBLE) {
+                return ((TextView) child).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** As a phone's screen does, the page shown is drawn frame by frame, so its animations run. */
+    private void frames() {
+        View root = screens.peek().getWindow().getDecorView();
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(780, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 360, 780);
+        }
+        Canvas canvas = new Canvas(Bitmap.createBitmap(360, 780, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            root.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** Lets the router's answers come in and the pages move on, following the screens they start. */
+    private void waitRounds(int rounds) throws Exception {
+        for (int i = 0; i < rounds; i++) {
+            StartProgram.settle();
+            frames();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                open(next);
+            }
+        }
+    }
+}
