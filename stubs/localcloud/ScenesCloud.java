@@ -157,6 +157,21 @@ final class ScenesCloud implements LocalCloud.Part {
             }
             return new JSONObject();
         }
+        if (method.equals("POST") && path.equals("/scenario-manager/v1/orders")) {
+            // the scenes' order on the tab (ScenarioOrderReq's name: their ids, comma separated): the list
+            // answers in it, the scenes it does not name after them
+            Map<String, JSONObject> ordered = new LinkedHashMap<>();
+            String ids = JSON.parseObject(body).getString("name");
+            for (String id : ids == null ? new String[0] : ids.split(",")) {
+                if (mine.containsKey(id.trim())) {
+                    ordered.put(id.trim(), mine.get(id.trim()));
+                }
+            }
+            ordered.putAll(mine);
+            mine.clear();
+            mine.putAll(ordered);
+            return new JSONObject();
+        }
         if (method.equals("PUT") && path.equals("/scenario-manager/v1/scenarios/enabled")) {
             // an automatic scene turned on or off
             JSONObject request = JSON.parseObject(body);
@@ -318,8 +333,8 @@ final class ScenesCloud implements LocalCloud.Part {
     /**
      * The catalogue of what a scene can start on (type 0), check (1) and do (2): the pickers' list (subType 3),
      * and which of the home's products can do it (subType 2). The cloud offers starting a scene by hand, which the
-     * app carries out itself, and, where the user has devices, controlling a device: a device's commands are the
-     * services that the cloud keeps for it.
+     * app carries out itself, and, where the user has devices, a device's events and controlling a device: a
+     * device's events and commands are the services that the cloud keeps for it.
      */
     private Object ability(String user, JSONObject request) {
         int type = request.getIntValue("type");
@@ -338,6 +353,9 @@ final class ScenesCloud implements LocalCloud.Part {
             JSONArray catalogue = new JSONArray();
             if (type == 0) {
                 catalogue.add(catalogueItem("eventManualClick", type, "Manual"));
+                if (!controllable.isEmpty()) {
+                    catalogue.add(catalogueItem("eventSmartDevice", type, "Smart device"));
+                }
             } else if (type == 2 && !controllable.isEmpty()) {
                 catalogue.add(catalogueItem("actionSmartDevice", type, "Smart device"));
             }
@@ -346,12 +364,15 @@ final class ScenesCloud implements LocalCloud.Part {
         if (request.getIntValue("subType") == 0) {
             // one device's commands, as the device-action page reads them
             JSONObject device = cloud.deviceOf(user, request.getString("id"));
-            return device == null || type != 2 ? null : deviceActions(device);
+            if (device == null) {
+                return null;
+            }
+            return type == 2 ? deviceActions(device) : type == 0 ? deviceEvents(device) : null;
         }
         if (request.getIntValue("subType") == 2) {
             JSONArray prodIds = new JSONArray();
             for (JSONObject device : controllable) {
-                if (type == 2 && !prodIds.contains(device.getString("prodId"))) {
+                if ((type == 0 || type == 2) && !prodIds.contains(device.getString("prodId"))) {
                     prodIds.add(device.getString("prodId"));
                 }
             }
@@ -425,6 +446,72 @@ final class ScenesCloud implements LocalCloud.Part {
         dataInfo.put("mainPage", mainPage);
         JSONObject instance = new JSONObject();
         instance.put("actions", actions);
+        JSONObject answer = new JSONObject();
+        answer.put("instance", instance);
+        answer.put("dataInfo", dataInfo);
+        return answer;
+    }
+
+    /**
+     * A device's events as the device-event page reads them (instance.events, each a ScenarioTriggerEvent): an
+     * event for each value that a kept service characteristic can take, the one kept and, for an on/off
+     * characteristic (0 or 1), the other one, and a page ("dataInfo") that lists them for one to be picked. The
+     * event (a device's common event) names the device picked in params.deviceId, which the page fills in.
+     */
+    private static JSONObject deviceEvents(JSONObject device) {
+        JSONArray events = new JSONArray();
+        JSONArray choices = new JSONArray();
+        JSONObject idAction = new JSONObject();
+        for (Object item : device.getJSONArray("services")) {
+            JSONObject service = (JSONObject) item;
+            JSONObject data = service.getJSONObject("data");
+            if (data == null) {
+                continue;
+            }
+            for (String key : data.keySet()) {
+                List<Object> values = new ArrayList<>();
+                values.add(data.get(key));
+                Object current = data.get(key);
+                if (Integer.valueOf(0).equals(current) || Integer.valueOf(1).equals(current)) {
+                    values.add(1 - (Integer) current);
+                }
+                for (Object value : values) {
+                    String id = service.getString("sid") + "." + key + "." + value;
+                    String name = service.getString("sid") + " " + key + " " + value;
+                    JSONObject params = new JSONObject();
+                    params.put("deviceId", new JSONObject(Map.of("defaultValue", "")));
+                    params.put("sid", new JSONObject(Map.of("defaultValue", service.getString("sid"))));
+                    params.put(key, new JSONObject(Map.of("defaultValue", value)));
+                    JSONObject event = new JSONObject();
+                    event.put("eventType", "custom.event.iot.common");
+                    event.put("capabilityId", id);
+                    event.put("title", name);
+                    event.put("params", params);
+                    event.put("enabled", false);
+                    events.add(event);
+                    JSONObject choice = new JSONObject();
+                    choice.put("id", id);
+                    choice.put("uiType", "radio");
+                    choice.put("name", name);
+                    choice.put("value", value);
+                    choices.add(choice);
+                    idAction.put(id, id);
+                }
+            }
+        }
+        JSONObject group = new JSONObject();
+        group.put("id", "");
+        group.put("uiType", "radioGroup");
+        group.put("list", choices);
+        JSONObject mainPage = new JSONObject();
+        mainPage.put("titleName", device.getString("devName"));
+        mainPage.put("titleUIStyle", "confirm");
+        mainPage.put("idAction", idAction);
+        mainPage.put("list", new JSONArray(List.of(group)));
+        JSONObject dataInfo = new JSONObject();
+        dataInfo.put("mainPage", mainPage);
+        JSONObject instance = new JSONObject();
+        instance.put("events", events);
         JSONObject answer = new JSONObject();
         answer.put("instance", instance);
         answer.put("dataInfo", dataInfo);

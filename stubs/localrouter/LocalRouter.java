@@ -320,6 +320,11 @@ public final class LocalRouter {
             // the settings page's change of the 2.4 GHz network: kept as the network that later reads show
             setWifi(data.getJSONObject("config2g"));
         }
+        if ("/api/system/useraccount".equals(path) && "POST".equals(method)
+            && data.getString("newpwd") != null && !data.getString("newpwd").isEmpty()) {
+            // the settings' change of the admin password: the password that later logins are checked against
+            adminPassword = data.getString("newpwd");
+        }
         if ("/api/ntwk/guest_network".equals(path)) {
             return guestNetwork(method, data, parsed);
         }

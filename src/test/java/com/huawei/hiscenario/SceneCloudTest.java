@@ -278,6 +278,85 @@ public class SceneCloudTest {
         HiScenario.INSTANCE.deleteScenario(sceneId, sceneId);
         settle(10);
         assertNull(rowOf(main.getWindow().getDecorView(), "Door open"));
+
+        // an automatic scene: the lock's switch turning on as condition, switching it off as action
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.imageViewAdd).performClick();
+        StartProgram.idle();
+        SceneCreateActivity auto = Robolectric.buildActivity(SceneCreateActivity.class,
+            shadowOf(main).getNextStartedActivity()).setup().get();
+        StartProgram.settle();
+        auto.findViewById(R.id.ll_create_add_trigger_item).performClick();
+        settle(10);
+        clickRow(auto, AddEventFragment.class, "Smart device");
+        settle(10);
+        RecyclerView eventDevices = auto.findViewById(R.id.rcv_create_device_list);
+        assertEquals("Lock", ((TextView) eventDevices.getChildAt(0).findViewById(
+            R.id.create_add_action_item_device_name)).getText().toString());
+        shadowOf(auto).clearNextStartedActivities();
+        eventDevices.getChildAt(0).findViewById(R.id.create_add_action_item_device).performClick();
+        settle(10);
+        Intent pickEvent = shadowOf(auto).getNextStartedActivity();
+        FragmentActivity eventPicker = Robolectric.buildActivity(
+            com.huawei.hiscenario.create.devicecapablity.AddEventActivity.class, pickEvent).setup().get();
+        settle(5);
+        View turnsOn = row(eventPicker.findViewById(R.id.flt_create_device_detail_content), R.id.tv_name,
+            "switch on 1");
+        turnsOn.performClick();
+        StartProgram.idle();
+        eventPicker.findViewById(R.id.btn_create_device_detail_next).performClick();
+        settle(5);
+        assertTrue(eventPicker.isFinishing());
+        shadowOf(auto).receiveResult(pickEvent, shadowOf(eventPicker).getResultCode(),
+            shadowOf(eventPicker).getResultIntent());
+        settle(5);
+        clickShown(auto.findViewById(R.id.rcv_create), R.id.rl_create_action_item);
+        settle(10);
+        clickRow(auto, AddActionFragment.class, "Smart device");
+        settle(10);
+        shadowOf(auto).clearNextStartedActivities();
+        ((RecyclerView) auto.findViewById(R.id.rcv_create_device_list)).getChildAt(0)
+            .findViewById(R.id.create_add_action_item_device).performClick();
+        settle(10);
+        Intent pickAction = shadowOf(auto).getNextStartedActivity();
+        FragmentActivity actionPicker = Robolectric.buildActivity(AddActionActivity.class, pickAction).setup().get();
+        settle(5);
+        row(actionPicker.findViewById(R.id.flt_create_device_detail_content), R.id.tv_name, "switch on 0")
+            .performClick();
+        StartProgram.idle();
+        actionPicker.findViewById(R.id.btn_create_device_detail_next).performClick();
+        settle(5);
+        shadowOf(auto).receiveResult(pickAction, shadowOf(actionPicker).getResultCode(),
+            shadowOf(actionPicker).getResultIntent());
+        settle(5);
+        RecyclerView autoSteps = auto.findViewById(R.id.rcv_create);
+        autoSteps.scrollToPosition(0);
+        StartProgram.idle();
+        ((EditText) autoSteps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.create_scene_name))
+            .setText("Door closes");
+        StartProgram.idle();
+        auto.findViewById(R.id.hiscenario_ib_confirm).performClick();
+        settle(10);
+        assertTrue(auto.isFinishing());
+        settle(10);
+        String autoId = null;
+        for (ScenarioBrief brief : ScenarioRepository.INSTANCE.getBriefs()) {
+            if ("Door closes".equals(brief.getTitle())) {
+                autoId = brief.getScenarioCardId();
+            }
+        }
+        assertNotNull(autoId);
+        // kept as an automatic scene, turned on; its card on the tab shows its switch, which turns it off and on
+        assertEquals(3, searchDetail(autoId).getScenarioCard().getType());
+        assertTrue(searchDetail(autoId).getScenarioCard().getEnabled());
+        View toggle = rowOf(main.getWindow().getDecorView(), "Door closes").findViewById(R.id.switch_layout);
+        assertTrue(toggle.isShown());
+        toggle.performClick();
+        settle(5);
+        assertFalse(searchDetail(autoId).getScenarioCard().getEnabled());
+        rowOf(main.getWindow().getDecorView(), "Door closes").findViewById(R.id.switch_layout).performClick();
+        settle(5);
+        assertTrue(searchDetail(autoId).getScenarioCard().getEnabled());
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.StartProgram;
 import com.huawei.smarthome.activity.MainActivity;
+import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceLocationSettingActivity;
 import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceScanActivity;
 import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceWifiSettingActivity;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -60,8 +63,8 @@ import localdevice.SoftApDevice;
  * the local cloud's SSID rules parse) and hands to the soft AP set-up: the app asks to join the washer's network, the
  * test joins it as Android does (the washer's stand-in, SoftApDevice, is the network's DHCP gateway on loopback), the
  * app sends the washer the home Wi-Fi and its cloud registration, the washer activates itself with the local cloud,
- * the app, back on the home Wi-Fi, sees it active and moves on to the page that sets its room. Not yet: the card and
- * the switch.
+ * the app, back on the home Wi-Fi, sees it active and moves on to the page that sets its room, which lists the
+ * signed-in home, where a new room is made for it. Not yet: its Next, the card and the switch.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -247,6 +250,33 @@ public class SoftApAddTest {
         assertTrue(String.valueOf(afterAdd), afterAdd != null
             && AddDeviceLocationSettingActivity.class.getName().equals(afterAdd.getComponent().getClassName()));
         assertEquals(device.registerInfo().getString("devId"), afterAdd.getStringExtra("deviceid"));
+
+        // the page that sets the device's place lists the signed-in home, in which the device is
+        // registered, as the home to place it in (the home has no rooms yet)
+        AddDeviceLocationSettingActivity location =
+            Robolectric.buildActivity(AddDeviceLocationSettingActivity.class, afterAdd).setup().get();
+        for (int i = 0; i < 10; i++) {
+            StartProgram.settle();
+        }
+        assertEquals(1, location.homeEntities.size());
+        assertEquals(DataBaseApi.getCurrentHomeId(), location.homeEntities.get(0).getHomeId());
+        assertEquals(DataBaseApi.getCurrentHomeId(), location.mHomeId);
+        assertTrue(location.homeEntities.get(0).getRoomList().isEmpty());
+        // its + on the home row asks for a new room's name; the room is created in the home and chosen for the device
+        location.findViewById(R.id.room_detail_recyclerView).findViewById(R.id.add_room).performClick();
+        for (int i = 0; i < 5; i++) {
+            StartProgram.settle();
+        }
+        Dialog roomDialog = ShadowDialog.getLatestDialog();
+        ((EditText) roomDialog.findViewById(R.id.dialog_content_et)).setText("Washroom");
+        StartProgram.idle();
+        roomDialog.findViewById(R.id.ok_text).performClick();
+        for (int i = 0; i < 8; i++) {
+            StartProgram.settle();
+        }
+        assertEquals(List.of("Washroom"), location.homeEntities.get(0).getUserRoomList());
+        assertEquals(0, location.selectedRoomIndex);
+        assertEquals("Washroom", location.mHomeIdCache);
     }
 
     /** The int form of an IPv4 address that Android's WifiInfo and DhcpInfo hold (first byte lowest). */
