@@ -1,6 +1,7 @@
 // Part of the local cloud's stand-in (LocalCloud): the open device gateway's device registration codes (the verify code
 // that a home's new Wi-Fi device takes to the cloud when the app sets it up), the device's own activation with that
-// code, and the activation status that the app asks for while it waits for the device.
+// code, the activation status that the app asks for while it waits for the device, and the auth code of an activated
+// device that the app hands to it.
 package localcloud;
 
 import com.alibaba.fastjson.JSON;
@@ -19,13 +20,17 @@ import java.util.concurrent.ConcurrentHashMap;
  * no answer (404). The device, set up, activates itself (POST /device-activation, no user: its device id, the verify
  * code and its own device info), which puts it online in the home the code was given for, kept as the app's own
  * registrations are; GET /home-manager/v1/homes/{homeId}/devices/{devId}/active-status tells the home's owner whether
- * the device has.
+ * the device has. POST /home-manager/v1/homes/devices/authcode ({"devIds": [...]}) gives the user the auth code of each
+ * of their activated devices, made when first asked and kept.
  */
 final class DeviceActivation implements LocalCloud.Part {
     private static final String PATH = "/open-cloud/v1/api";
 
     /** The device's own activation request (the device's side, which the app's code does not hold). */
     private static final String ACTIVATE_PATH = "/device-activation";
+
+    /** The auth codes of the user's activated devices, by which the app later reaches a device itself. */
+    private static final String AUTH_CODE_PATH = "/home-manager/v1/homes/devices/authcode";
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -55,6 +60,9 @@ final class DeviceActivation implements LocalCloud.Part {
             status.put("verifyCodeDevId", code.getString("devId"));
             status.put("activated", code.getBooleanValue("activated"));
             return status;
+        }
+        if (method.equals("POST") && path.equals(AUTH_CODE_PATH) && user != null && body.startsWith("{")) {
+            return authCodes(JSON.parseObject(body).getJSONArray("devIds"), user);
         }
         if (!method.equals("POST") || !path.equals(PATH) || user == null || !body.startsWith("{")) {
             return null;
@@ -111,6 +119,30 @@ final class DeviceActivation implements LocalCloud.Part {
             .put(device.getString("devId"), device);
         JSONObject answer = new JSONObject();
         answer.put("devId", device.getString("devId"));
+        return answer;
+    }
+
+    /**
+     * The auth code of each asked device that the user's code activated ({"devId", "authCode", "authCodeId"}), made
+     * once and kept with the code; a device that is not the user's or not activated has none.
+     */
+    private JSONArray authCodes(JSONArray devIds, String user) {
+        JSONArray answer = new JSONArray();
+        for (Object devId : devIds == null ? new JSONArray() : devIds) {
+            JSONObject code = codes.get(String.valueOf(devId));
+            if (code == null || !user.equals(code.getString("user")) || !code.getBooleanValue("activated")) {
+                continue;
+            }
+            if (!code.containsKey("authCode")) {
+                code.put("authCode", hex(16));
+                code.put("authCodeId", hex(8));
+            }
+            JSONObject authCode = new JSONObject();
+            authCode.put("devId", code.getString("devId"));
+            authCode.put("authCode", code.getString("authCode"));
+            authCode.put("authCodeId", code.getString("authCodeId"));
+            answer.add(authCode);
+        }
         return answer;
     }
 

@@ -87,7 +87,8 @@ public final class LocalCloud {
      * each keeps its own store and reads the homes and devices kept here.
      */
     private final Part[] sections = {new DeviceGuides(this), new ScenesCloud(this), new AccountCloud(this),
-        new ContentCloud(this), new SpeakerContent(this), new StoreCloud(this), new DeviceActivation(this)};
+        new ContentCloud(this), new SpeakerContent(this), new StoreCloud(this), new DeviceActivation(this),
+        new RouterBackupCloud(this)};
 
     /** access token -> user id; refresh token -> user id; user id -> user info. */
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
@@ -341,6 +342,9 @@ public final class LocalCloud {
         if (method.equals("POST") && path.equals("/device-controller/v1/devices/shadow/command")) {
             return command(user, request);
         }
+        if (method.equals("PUT") && path.equals("/smart-life/v3/devices/transfer")) {
+            return transfer(user, request);
+        }
         String homeId = parts.length > 4 ? parts[4] : "";
         if (!user.equals(owners.get(homeId))) {
             return null;
@@ -468,6 +472,37 @@ public final class LocalCloud {
         }
         JSONObject answer = new JSONObject();
         answer.put("payload", data.toJSONString());
+        return answer;
+    }
+
+    /**
+     * Devices moved (from a home of the user's) into a room of a home of the user's, room "0" being none: each is
+     * kept in its new home with the room's id and name; the answer lists the devices that could not be moved
+     * (not the user's, not in the from-home, or no such room); null where a home is not the user's.
+     */
+    private JSONObject transfer(String user, JSONObject request) {
+        String from = request.getString("fromHomeId");
+        String to = request.getString("toHomeId");
+        String roomId = String.valueOf(request.getString("toRoomId"));
+        if (!user.equals(owners.get(from)) || !user.equals(owners.get(to)) || request.getJSONArray("devIds") == null) {
+            return null;
+        }
+        JSONObject room = rooms.getOrDefault(to, new LinkedHashMap<>()).get(roomId);
+        JSONArray failed = new JSONArray();
+        for (Object item : request.getJSONArray("devIds")) {
+            JSONObject device = devices.getOrDefault(from, new LinkedHashMap<>()).get(String.valueOf(item));
+            if (device == null || (room == null && !roomId.equals("0"))) {
+                failed.add(item);
+                continue;
+            }
+            devices.get(from).remove(device.getString("devId"));
+            device.put("homeId", to);
+            device.put("roomId", room == null ? 0L : room.getLongValue("id"));
+            device.put("roomName", room == null ? "" : room.getString("name"));
+            devices.computeIfAbsent(to, id -> new LinkedHashMap<>()).put(device.getString("devId"), device);
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("failedDevList", failed);
         return answer;
     }
 

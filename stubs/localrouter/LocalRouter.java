@@ -2,12 +2,21 @@
 // machine's loopback, at :80 (http) and :443 (https, with a certificate made at start that this JVM trusts), which
 // the start command and the tests start (StartProgram.startUp) and to which the phone's Wi-Fi gateway (DhcpInfo)
 // points the app. It keeps in memory what the app sets (the Wi-Fi name, security and password, the admin password
-// set with them, the guest Wi-Fi, and under its path whatever else the app posts, e.g. the agreement, auto-upgrade,
-// privacy choice and a backup) and answers later reads from it; what nothing has set is an empty answer. Before
-// set-up it reports what a new router reports: its serial number, an open factory Wi-Fi, no admin password, and the
-// one capability of letting the app in without a password during the guide. Its line detection finds the cable in
-// and a DHCP line, or, with -Dlocalrouter.line=pppoe (read at each request), a PPPoE line that is up once the app has
-// set its account; learning from an old router finds none. It commands nothing.
+// set with them, the guest Wi-Fi, its configuration backup and a restored backup's state, and under its path whatever
+// else the app posts, e.g. the agreement, auto-upgrade and privacy choice) and answers later reads from it; what
+// nothing has set is an empty answer. Before set-up it reports what a new router reports: its serial number, an open
+// factory Wi-Fi, no admin password, and its capabilities (letting the app in without a password during the guide,
+// a configuration backup, the guide's Wi-Fi mode page). The guide reads the Wi-Fi through the guide's API, which it
+// answers until the guide has set the admin password; after that its settings read it through /api/ntwk/WlanBasic.
+// Its user accounts list the admin account that the app logged in with. The app reads sensitive values (the
+// backup, the Wi-Fi passwords) through an encrypted exchange: the router makes an RSA key pair at start, hands out its
+// public key (/api/system/encpubkey) and answers /api/system/pwd with the value encrypted under keys derived from the
+// random values that the app sent with that key.
+// With its backup switched on, it uploads its configuration backup to the local cloud (RouterBackupCloud) for the
+// account that the app logged in with (the app logs in to a router registered to the user's account with the
+// account's id; the guide logs in with an empty name, so no account and no upload), as the app decodes a backup.
+// Its line detection finds the cable in and a DHCP line, or, with -Dlocalrouter.line=pppoe (read at each request), a
+// PPPoE line that is up once the app has set its account; learning from an old router finds none. It commands nothing.
 package localrouter;
 
 import com.alibaba.fastjson.JSON;
@@ -53,6 +62,7 @@ import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.Signature;
+import java.security.interfaces.RSAPublicKey;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
@@ -62,6 +72,12 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
@@ -89,6 +105,22 @@ public final class LocalRouter {
     /** The token handed out with each answer, made at start. */
     private final String csrfToken = UUID.randomUUID().toString().replace("-", "");
 
+    /** The rounds of the key derivation with which it encrypts a sensitive value for the app. */
+    private static final int SENSITIVE_ITERATIONS = 1000;
+
+    /**
+     * Its key pair for the app's sensitive-data exchange, made at start: the app encrypts its random values with the
+     * public key (/api/system/encpubkey), and the router answers /api/system/pwd with the value encrypted by keys
+     * derived from them.
+     */
+    private final KeyPair sensitiveKeys;
+
+    /** The user name that the app logged in with (the router's admin account), or null before any login. */
+    private String userName;
+
+    /** The local cloud's host (the address named at start), to which it uploads its configuration backup. */
+    private String cloudHost;
+
     /** Its Wi-Fi network (2.4 GHz): name, security and password, as the guide and the settings set them. */
     private final JSONObject wifi = new JSONObject(new LinkedHashMap<>());
 
@@ -98,17 +130,33 @@ public final class LocalRouter {
     /** The admin password that the guide set, or null on a new router. */
     private String adminPassword;
 
+    /** Its configuration backup as the app set it: the backup switch and password, and a restored backup. */
+    private final JSONObject backup = new JSONObject(new LinkedHashMap<>());
+
+    /** The state of each part of a restored backup (user, secure, wan, wifi), as /api/system/backupstate reports. */
+    private final JSONObject restoreState = new JSONObject(new LinkedHashMap<>());
+
     /** API path -> what the router keeps there, as the app set it (or as a new router reports it). */
     private final Map<String, JSONObject> settings = new LinkedHashMap<>();
 
-    private LocalRouter(String host) {
+    private LocalRouter(String host) throws NoSuchAlgorithmException {
         this.host = host;
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        sensitiveKeys = generator.generateKeyPair();
         // what a new router reports before set-up: its serial number, no admin password, no Wi-Fi set
         JSONObject info = new JSONObject(new LinkedHashMap<>());
         info.put("SerialNumber", UUID.randomUUID().toString().replace("-", "").substring(0, 16).toUpperCase());
-        // its one software capability: in its set-up guide it lets the app in without a password (capability 119)
+        // its software capabilities: in its set-up guide it lets the app in without a password (capability 119)
         JSONObject capabilities = new JSONObject(new LinkedHashMap<>());
         capabilities.put("119", 1);
+        // and it keeps a backup of its configuration (capability 92), which its capability list reports as well
+        capabilities.put("92", 1);
+        // and its guide sets the Wi-Fi's mode on a page of its own (capability 64)
+        capabilities.put("64", 1);
+        JSONObject capacity = new JSONObject(new LinkedHashMap<>());
+        capacity.put("SoftwareCapability", capabilities);
+        settings.put("/api/system/devcapacity", capacity);
         JSONObject devcap = new JSONObject(new LinkedHashMap<>());
         devcap.put("SoftwareCapability", capabilities);
         info.put("devcap", devcap);
@@ -138,6 +186,7 @@ public final class LocalRouter {
         wifi.put("FrequencyBand", "2.4GHz");
         wifi.put("WifiSsid", "Router-" + info.getString("SerialNumber").substring(12));
         wifi.put("WifiSsidEnable", true);
+        wifi.put("WifiEnable", true);
         wifi.put("BeaconType", "None");
         wifi.put("MixedEncryptionModes", "None");
         wifi.put("WpaPreSharedKey", "");
@@ -193,6 +242,7 @@ public final class LocalRouter {
         trust(certificate);
         secure.setHttpsConfigurator(new HttpsConfigurator(context));
         LocalRouter router = new LocalRouter(host);
+        router.cloudHost = skip;
         for (HttpServer server : new HttpServer[] {plain, secure}) {
             server.createContext("/", router::handle);
             server.setExecutor(Executors.newCachedThreadPool(runnable -> {
@@ -306,6 +356,7 @@ public final class LocalRouter {
 
     /** The answer to a request, or null where this router knows no such request. */
     private Object answer(String method, String path, String query, String body) {
+        if (MbbRouter.handles(path, body)) return MbbRouter.INSTANCE.answer(method, path, body);
         Object parsed = body.trim().startsWith("{") ? JSON.parse(body) : null;
         JSONObject request = parsed instanceof JSONObject ? (JSONObject) parsed : new JSONObject();
         JSONObject data = request.get("data") instanceof JSONObject ? request.getJSONObject("data") : request;
@@ -315,10 +366,28 @@ public final class LocalRouter {
         if ("/api/ntwk/WlanGuideBasic".equals(path)) {
             return wlanGuideBasic(method, data);
         }
+        if ("GET".equals(method) && "/api/system/encpubkey".equals(path)) {
+            // its public key for the sensitive-data exchange: modulus and exponent in hex
+            RSAPublicKey key = (RSAPublicKey) sensitiveKeys.getPublic();
+            JSONObject answer = ok();
+            answer.put("encpubkeyn", key.getModulus().toString(16));
+            answer.put("encpubkeye", key.getPublicExponent().toString(16));
+            return answer;
+        }
+        if ("POST".equals(method) && "/api/system/pwd".equals(path)) {
+            return sensitive(data);
+        }
+        if ("GET".equals(method) && "/api/system/useraccount".equals(path)) {
+            return users();
+        }
         if ("/api/ntwk/WlanBasic".equals(path) && "POST".equals(method)
             && data.get("config2g") instanceof JSONObject) {
             // the settings page's change of the 2.4 GHz network: kept as the network that later reads show
             setWifi(data.getJSONObject("config2g"));
+        }
+        if ("/api/ntwk/WlanBasic".equals(path) && "GET".equals(method)) {
+            // the Wi-Fi settings: its networks as kept, one item per band (the builder reads an array)
+            return new JSONArray(java.util.Collections.singletonList(wifi));
         }
         if ("/api/system/useraccount".equals(path) && "POST".equals(method)
             && data.getString("newpwd") != null && !data.getString("newpwd").isEmpty()) {
@@ -327,6 +396,15 @@ public final class LocalRouter {
         }
         if ("/api/ntwk/guest_network".equals(path)) {
             return guestNetwork(method, data, parsed);
+        }
+        if ("/api/system/backupcfg".equals(path)) {
+            return backup(method, data);
+        }
+        if ("GET".equals(method) && "/api/system/backupstate".equals(path)) {
+            // how far the restore of a posted backup has come: each part, once applied (empty before any restore)
+            JSONObject answer = ok();
+            answer.putAll(restoreState);
+            return answer;
         }
         if ("GET".equals(method) && "/api/ntwk/wandetect".equals(path)) {
             JSONObject answer = ok();
@@ -366,14 +444,18 @@ public final class LocalRouter {
 
     /**
      * A login: a new router, with no admin password set, lets the app in; once the guide set one, the password
-     * must match it (base64 of its SHA-256, or, salted, the SHA-256 of name, that and the anti-forgery token).
+     * must match it (base64 of its SHA-256 in hex, or, salted, the SHA-256 of name, that and the anti-forgery token).
      */
     private JSONObject login(JSONObject data) {
         JSONObject answer = ok();
+        if (data.getString("UserName") != null) {
+            userName = data.getString("UserName");
+            uploadBackup();
+        }
         String password = adminPassword();
         boolean matches = password == null;
         if (!matches) {
-            String hashed = Base64.getEncoder().encodeToString(sha256(password));
+            String hashed = Base64.getEncoder().encodeToString(hex(sha256(password)).getBytes(StandardCharsets.UTF_8));
             String name = data.getString("UserName");
             String salted = hex(sha256(name + hashed + CSRF_PARAM + csrfToken));
             matches = hashed.equals(data.getString("Password")) || salted.equals(data.getString("Password"));
@@ -382,6 +464,108 @@ public final class LocalRouter {
         answer.put("level", 2);
         answer.put("IsWizard", password == null);
         return answer;
+    }
+
+    /**
+     * Its user accounts, as the builder reads them (a list): the admin account that the app logged in with, its
+     * level and what the app set on it (name, id, prompts, first-login flag), without its passwords; empty before any
+     * login.
+     */
+    private JSONArray users() {
+        JSONArray users = new JSONArray();
+        JSONObject kept = settings.getOrDefault("/api/system/useraccount", new JSONObject());
+        String name = kept.getString("username") != null ? kept.getString("username") : userName;
+        if (name == null) {
+            return users;
+        }
+        JSONObject user = new JSONObject(new LinkedHashMap<>());
+        user.put("username", name);
+        user.put("userlevel", 2);
+        for (String key : new String[] {"ID", "enableprompt", "promptinfo", "DBenableprompt", "DBpromptinfo",
+            "FirstLogin"}) {
+            if (kept.containsKey(key)) {
+                user.put(key, kept.get(key));
+            }
+        }
+        users.add(user);
+        return users;
+    }
+
+    /**
+     * A sensitive value that the app asks for (module "backupcfg": the configuration backup as kept, under cfg;
+     * "2gwifi" and "2gguest": the password of the Wi-Fi and of the guest Wi-Fi; other modules: empty), encrypted as
+     * the app decrypts it. The app sends its random nonce and salt (64 hex digits each), base64-coded and encrypted
+     * with the public key (RSA-OAEP, hex). The value is encrypted with AES-CBC under the key and IV derived from the
+     * nonce (PBKDF2-HMAC-SHA256 of its first half, salted with its second half in hex), and signed with an
+     * HMAC-SHA256 under the key derived in the same way from the salt. Null where the nonce is not readable.
+     */
+    private JSONObject sensitive(JSONObject data) {
+        String randoms = decryptNonce(data.getString("nonce"));
+        if (randoms == null || randoms.length() != 128) {
+            // no random values that its key opens: no answer
+            return null;
+        }
+        String module = String.valueOf(data.getString("module"));
+        String value;
+        if ("backupcfg".equals(module)) {
+            JSONObject cfg = new JSONObject(new LinkedHashMap<>());
+            cfg.put("cfg", backup);
+            value = cfg.toJSONString();
+        } else if ("2gwifi".equals(module)) {
+            value = String.valueOf(wifi.getString("WpaPreSharedKey"));
+        } else if ("2gguest".equals(module)) {
+            value = String.valueOf(guest.getString("WpaPreSharedKey"));
+        } else {
+            value = "";
+        }
+        try {
+            byte[] keyIv = derive(randoms.substring(0, 64));
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyIv, 0, 16, "AES"),
+                new IvParameterSpec(keyIv, 16, 16));
+            byte[] encrypted = cipher.doFinal(value.getBytes(StandardCharsets.UTF_8));
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(derive(randoms.substring(64)), "HmacSHA256"));
+            JSONObject answer = ok();
+            answer.put("pwd", hex(encrypted));
+            answer.put("hash", hex(mac.doFinal(encrypted)));
+            answer.put("iter", SENSITIVE_ITERATIONS);
+            answer.put("hmac_len", 32);
+            return answer;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app's nonce and salt: its hex blocks decrypted with the private key, joined, then base64-decoded. */
+    private String decryptNonce(String hexBlocks) {
+        if (hexBlocks == null || hexBlocks.isEmpty() || hexBlocks.length() % 512 != 0) {
+            return null;
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPPadding");
+            StringBuilder text = new StringBuilder();
+            for (int i = 0; i < hexBlocks.length(); i += 512) {
+                cipher.init(Cipher.DECRYPT_MODE, sensitiveKeys.getPrivate());
+                byte[] block = new BigInteger(hexBlocks.substring(i, i + 512), 16).toByteArray();
+                byte[] exact = new byte[256];
+                int copied = Math.min(block.length, 256);
+                System.arraycopy(block, block.length - copied, exact, 256 - copied, copied);
+                text.append(new String(cipher.doFinal(exact), StandardCharsets.UTF_8));
+            }
+            return new String(Base64.getDecoder().decode(text.toString()), StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            System.out.println("localrouter: nonce not readable: " + e);
+            return null;
+        }
+    }
+
+    /** 32 bytes derived from 64 hex digits: PBKDF2-HMAC-SHA256 of the first half, salted with the second in hex. */
+    private static byte[] derive(String random) throws java.security.GeneralSecurityException {
+        byte[] salt = new BigInteger("1" + random.substring(32), 16).toByteArray();
+        byte[] saltBytes = java.util.Arrays.copyOfRange(salt, salt.length - 16, salt.length);
+        PBEKeySpec spec = new PBEKeySpec(random.substring(0, 32).toCharArray(), saltBytes, SENSITIVE_ITERATIONS, 256);
+        return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
     }
 
     /** The admin password that the app set, or null on a new router. */
@@ -408,6 +592,12 @@ public final class LocalRouter {
             }
             return ok();
         }
+        if (adminPassword != null) {
+            // the guide's read serves the guide only: once the guide has set the admin password, the router is set
+            // up and answers it no more, so its settings pages read the Wi-Fi from /api/ntwk/WlanBasic (outside the
+            // first guide the app's Wi-Fi pages save only through that API)
+            return null;
+        }
         JSONObject answer = ok();
         answer.put("WifiConfig", new JSONArray(java.util.Collections.singletonList(wifi)));
         return answer;
@@ -432,8 +622,132 @@ public final class LocalRouter {
         return new JSONArray(java.util.Collections.singletonList(guest));
     }
 
-    /** Keeps a Wi-Fi network's settings as the app's builders send them (ssid, beacontype, wpaencmode, wpakey). */
+    /**
+     * Its configuration backup: set, the backup switch and password (BackCfg) that the guide sets are kept, and a
+     * backup that the app restores here (its Wi-Fi, WAN and user sections) is kept and applied, its 2.4 GHz
+     * network becoming this router's, after which every part of the restore reports finished; read, what is kept,
+     * under cfg, as the builder reads a backup.
+     */
+    private JSONObject backup(String method, JSONObject data) {
+        if ("POST".equals(method)) {
+            backup.putAll(data);
+            if (data.containsKey("WifiConfig") || data.containsKey("WanConfig") || data.containsKey("UserConfig")) {
+                JSONObject restored = data.getJSONObject("WifiConfig");
+                JSONObject wifi2g = restored == null ? null : restored.getJSONObject("WifiConfig2G");
+                if (wifi2g != null) {
+                    wifi.put("WifiSsid", wifi2g.getString("WifiSsid"));
+                    wifi.put("WpaPreSharedKey", wifi2g.getString("WpaPreSharedKey"));
+                    wifi.put("BeaconType", wifi2g.getString("BeaconType"));
+                }
+                for (String part : new String[] {"user", "secure", "wan", "wifi"}) {
+                    restoreState.put(part, new JSONObject(java.util.Collections.singletonMap("state", "finish")));
+                }
+            }
+            uploadBackup();
+            return ok();
+        }
+        JSONObject answer = ok();
+        answer.put("cfg", backup);
+        return answer;
+    }
+
+    /**
+     * With its backup switched on (BackCfg Enable 1) and an account known (the name that the app logged in with,
+     * as it logs in to a router registered to the user's account with the account's id), it uploads its
+     * configuration backup to the cloud for that account, on a thread of its own: its Wi-Fi (2.4 GHz name, password,
+     * security) and backup switch as cfg, encrypted with AES-CBC under a key and IV derived (PBKDF2-HMAC-SHA256, 1000
+     * rounds) from a random password and salt that it puts in the backup's salt (version 1: salt, then password),
+     * with its serial number and the time; the whole zlib-compressed and base64-coded, as the app decodes a backup.
+     */
+    private void uploadBackup() {
+        JSONObject switches = backup.getJSONObject("BackCfg");
+        if (switches == null || switches.getIntValue("Enable") != 1 || userName == null || userName.isEmpty()
+            || cloudHost == null) {
+            return;
+        }
+        JSONObject wifi2g = new JSONObject(new LinkedHashMap<>());
+        for (String key : new String[] {"WifiSsid", "WpaPreSharedKey", "BeaconType"}) {
+            wifi2g.put(key, wifi.getString(key));
+        }
+        JSONObject cfg = new JSONObject(new LinkedHashMap<>());
+        cfg.put("BackCfg", switches);
+        cfg.put("WifiConfig", new JSONObject(java.util.Collections.singletonMap("WifiConfig2G", wifi2g)));
+        String sn = settings.get("/api/system/deviceinfo").getString("SerialNumber");
+        String account = userName;
+        try {
+            String password = hex(randomBytes());
+            String salt = hex(randomBytes());
+            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), hexBytes(salt), SENSITIVE_ITERATIONS, 256);
+            byte[] keyIv = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
+            byte[] plain = cfg.toJSONString().getBytes(StandardCharsets.UTF_8);
+            byte[] padded = java.util.Arrays.copyOf(plain, (plain.length + 15) / 16 * 16);
+            java.util.Arrays.fill(padded, plain.length, padded.length, (byte) ' ');
+            Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyIv, 0, 16, "AES"), new IvParameterSpec(keyIv, 16, 16));
+            JSONObject record = new JSONObject(new LinkedHashMap<>());
+            record.put("version", 1);
+            record.put("timestamp", new java.text.SimpleDateFormat("yyyy/MM/dd'T'HH:mm:ss").format(new Date()));
+            record.put("salt", salt + password);
+            record.put("sn", sn);
+            record.put("cfg", hex(cipher.doFinal(padded)));
+            java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.DeflaterOutputStream out = new java.util.zip.DeflaterOutputStream(zipped)) {
+                out.write(record.toJSONString().getBytes(StandardCharsets.UTF_8));
+            }
+            JSONObject upload = new JSONObject(new LinkedHashMap<>());
+            upload.put("sn", sn);
+            upload.put("value", Base64.getEncoder().encodeToString(zipped.toByteArray()));
+            byte[] bytes = upload.toJSONString().getBytes(StandardCharsets.UTF_8);
+            Thread thread = new Thread(() -> {
+                try {
+                    java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(
+                        "https://" + cloudHost + "/home-manager/v1/user/gateway-backups").openConnection();
+                    connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
+                    connection.setRequestProperty("Content-Type", "application/json");
+                    connection.setRequestProperty("x-huid", account);
+                    try (OutputStream out = connection.getOutputStream()) {
+                        out.write(bytes);
+                    }
+                    System.out.println("localrouter: backup uploaded -> " + connection.getResponseCode());
+                } catch (IOException e) {
+                    System.out.println("localrouter: backup upload failed: " + e);
+                }
+            }, "localrouter-backup");
+            thread.setDaemon(true);
+            thread.start();
+        } catch (java.security.GeneralSecurityException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** 32 random bytes. */
+    private static byte[] randomBytes() {
+        byte[] bytes = new byte[32];
+        new java.security.SecureRandom().nextBytes(bytes);
+        return bytes;
+    }
+
+    /** The bytes of a hex text. */
+    private static byte[] hexBytes(String text) {
+        byte[] bytes = new byte[text.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+
+    /**
+     * Keeps a Wi-Fi network's settings as the app's builders send them (ssid, beacontype, wpaencmode, wpakey, and
+     * the radio's and the name's switches).
+     */
     private void setWifi(JSONObject config) {
+        if (config.containsKey("enable")) {
+            wifi.put("WifiEnable", config.getBoolean("enable"));
+        }
+        if (config.containsKey("ssidenable")) {
+            wifi.put("WifiSsidEnable", config.getBoolean("ssidenable"));
+        }
         if (config.containsKey("ssid")) {
             wifi.put("WifiSsid", config.getString("ssid"));
         }

@@ -100,7 +100,7 @@ public class BleLinkClient {
      * checkAuthSetupResponse passes it.
      */
     public void sendAuthSetup(ValueHolder valueHolder, Byte configType, BaseCallback<String> callback) {
-        String mac = valueHolder.getSecondValue();
+        String mac = valueHolder.getFirstValue();
         byte flag = configType == null ? SESSION_FLAG : configType.byteValue();
         if (valueHolder.getListener() != null) {
             setSessionInfo(mac, flag, "", valueHolder.getListener());

@@ -755,7 +755,7 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
 
     public void sendAuthCode(String str) {
         Log.info(true, TAG, "sendAuthCode");
-        LogTag.sendAuthCode(str, this.deviceMac, this.authCodeType, this.spekeNegotiator, new AuthCodeCallback(this));
+        LogTag.sendAuthCode(this.deviceMac, str, this.authCodeType, this.spekeNegotiator, new AuthCodeCallback(this));
     }
 
     public void notifyWaitingForUser() {

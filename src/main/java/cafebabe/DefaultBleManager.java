@@ -21,4 +21,10 @@ public class DefaultBleManager extends BleManager {
         Log.info(true, TAG, "speke success, get register info");
         requestDeviceRegisterInfo();
     }
+
+    @Override
+    public void onAddResult(int version) {
+        Log.info(true, TAG, "handleDeviceVersionFinish, to speke negotiate.");
+        startSpekeNegotiate(this.addDeviceInfo, getSpekeProtocolType(version));
+    }
 }

@@ -9,13 +9,10 @@ import androidx.core.os.LocaleListCompat;
 import java.util.Locale;
 
 /**
- * The system locale and the app's chosen language and country, as LocaleUtil4 keeps them (without
+ * The system locale and the app's chosen language and country, which LocaleUtil4 keeps (without
  * its in-app language override).
  */
 public final class LocaleUtil {
-    private static volatile String currentLanguage = "";
-    private static volatile String currentCountry = "";
-
     private LocaleUtil() {
     }
 
@@ -39,16 +36,16 @@ public final class LocaleUtil {
     }
 
     public static void setCurrentLanguage(String language) {
-        currentLanguage = language == null ? "" : language;
+        LocaleUtil4.setCurrentLanguage(language == null ? "" : language);
     }
 
     public static void setCurrentCountry(String country) {
-        currentCountry = country == null ? "" : country;
+        LocaleUtil4.setCurrentCountry(country == null ? "" : country);
     }
 
     /** The chosen language and country as "zh-CN"; "-" until both are set. */
     public static String getSystemLanguageAndRegion() {
-        return currentLanguage + "-" + currentCountry;
+        return LocaleUtil4.getSystemLanguageAndRegion();
     }
 
     public static String getSystemLanguage() {

@@ -132,6 +132,7 @@ public final class SdkConfigHolder {
 
     public static void setAppId(String value) {
         appId = value;
+        AppContextHolder4.setAppId(value);
     }
 
     public static void setHostPackage(String value) {

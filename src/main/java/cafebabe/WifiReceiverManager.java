@@ -51,6 +51,8 @@ public class WifiReceiverManager {
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         mWifiReceiver = new WifiStateReceiver();
         context.registerReceiver(mWifiReceiver, intentFilter);
+        // with a network specifier the Wi-Fi's state comes from the Wi-Fi network's callbacks
+        ConnectivityMonitor.getInstance();
     }
 
     /**

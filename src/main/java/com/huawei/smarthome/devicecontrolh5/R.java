@@ -5249,6 +5249,9 @@ public final class R {
             hw_otherdevice_setting_device_name = 2131497889;
             hw_otherdevice_setting_device_netinfo = 2131497891;
             hw_otherdevice_setting_device_replace = 2131497892;
+            // Names the table lacks, pinned in public.xml above its highest id (0x7f0c3907, 0x7f0c3908).
+            hw_otherdevice_setting_device_type = 2131507463;
+            hw_otherdevice_setting_device_type_layout = 2131507464;
             hw_otherdevice_setting_device_update = 2131497897;
             hw_otherdevice_setting_device_voice_control = 2131497898;
             // These container ids are distinct, so items can be inserted at different points in the
@@ -5661,6 +5664,8 @@ public final class R {
         public static final int hw_otherdevice_setting_device_name;
         public static final int hw_otherdevice_setting_device_netinfo;
         public static final int hw_otherdevice_setting_device_replace;
+        public static final int hw_otherdevice_setting_device_type;
+        public static final int hw_otherdevice_setting_device_type_layout;
         public static final int hw_otherdevice_setting_device_update;
         public static final int hw_otherdevice_setting_device_voice_control;
         public static final int hw_otherdevice_setting_expand_before_delete_device_container;

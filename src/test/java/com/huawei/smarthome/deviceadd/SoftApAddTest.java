@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
@@ -21,13 +22,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.huawei.app.devicecontrol.activity.devices.DeviceWasherActivity;
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.StartProgram;
 import com.huawei.smarthome.activity.MainActivity;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceLocationSettingActivity;
+import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceNameSettingActivity;
 import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceScanActivity;
+import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceSharedGuideActivity;
 import com.huawei.smarthome.deviceadd.ui.activity.AddDeviceWifiSettingActivity;
 import com.huawei.smarthome.deviceadd.ui.activity.DeviceSettingGuideActivityMultipleProcess;
 import com.huawei.smarthome.deviceadd.ui.activity.HandAddDeviceListActivity;
@@ -37,6 +42,12 @@ import com.huawei.smarthome.homepage.fragment.HomePageFragment;
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.iotplatform.appcommon.deviceadd.utils.WifiConnectUtils;
 import com.huawei.smarthome.login.LauncherActivity;
+import com.huawei.hilink.framework.kit.constants.ApiConstants;
+import com.huawei.hilink.framework.kit.entity.HiLinkDeviceEntity;
+
+import cafebabe.AppGlobals;
+import cafebabe.CpuArchUtil;
+import cafebabe.DeviceRepository2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +62,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import localdevice.SoftApDevice;
@@ -64,10 +76,13 @@ import localdevice.SoftApDevice;
  * test joins it as Android does (the washer's stand-in, SoftApDevice, is the network's DHCP gateway on loopback), the
  * app sends the washer the home Wi-Fi and its cloud registration, the washer activates itself with the local cloud,
  * the app, back on the home Wi-Fi, sees it active and moves on to the page that sets its room, which lists the
- * signed-in home, where a new room is made for it. Not yet: its Next, the card and the switch.
+ * signed-in home, where a new room is made for it. Its Next moves the washer into the room and opens the page that
+ * names it, where it is renamed; the page's back returns to the home, which, pulled down, shows the washer's card;
+ * a tap on the card opens the washer's control screen, whose switch sends commands that the cloud keeps and that the
+ * screen and the card show.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "zh-rCN")
+@Config(qualifiers = "zh-rCN-w360dp-h780dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SoftApAddTest {
     @Test
@@ -123,7 +138,7 @@ public class SoftApAddTest {
         StartProgram.settle();
         RecyclerView categories = list.findViewById(R.id.recyclerView);
         // a header row and a level-four entry for each category of the catalogue
-        assertEquals(10, categories.getAdapter().getItemCount());
+        assertEquals(11, categories.getAdapter().getItemCount());
         entry(categories, "洗衣机").performClick();
         next = shadowOf(list).getNextStartedActivity();
         assertEquals(HandAddDeviceListActivity.class.getName(), next.getComponent().getClassName());
@@ -277,6 +292,186 @@ public class SoftApAddTest {
         assertEquals(List.of("Washroom"), location.homeEntities.get(0).getUserRoomList());
         assertEquals(0, location.selectedRoomIndex);
         assertEquals("Washroom", location.mHomeIdCache);
+
+        // its Next moves the device into the room, which the cloud keeps, and opens the page that names it
+        location.findViewById(R.id.add_device_next_step_action).performClick();
+        Intent naming = null;
+        for (int i = 0; i < 20 && naming == null; i++) {
+            StartProgram.settle();
+            naming = shadowOf(location).getNextStartedActivity();
+        }
+        assertTrue(String.valueOf(naming), naming != null
+            && AddDeviceNameSettingActivity.class.getName().equals(naming.getComponent().getClassName()));
+        String devId = afterAdd.getStringExtra("deviceid");
+        HiLinkDeviceEntity kept = cloudDevice(devId);
+        assertEquals("Washroom", kept.getRoomName());
+
+        // the name page: the washer is renamed in its dialog, which the cloud keeps
+        AddDeviceNameSettingActivity name =
+            Robolectric.buildActivity(AddDeviceNameSettingActivity.class, naming).setup().get();
+        StartProgram.settle();
+        name.mDeviceNameWrap.performClick();
+        StartProgram.idle();
+        Dialog nameDialog = AddDeviceNameSettingActivity.getDeviceNameEditDialog().getDialog();
+        ((EditText) nameDialog.findViewById(R.id.input_content)).setText("Laundry");
+        StartProgram.idle();
+        nameDialog.findViewById(R.id.ok_text).performClick();
+        for (int i = 0; i < 10; i++) {
+            StartProgram.settle();
+        }
+        assertEquals("Laundry", name.mDeviceNameView.getText().toString());
+        assertEquals("Laundry", cloudDevice(devId).getDeviceName());
+        // the home pulled down reads the washer from the cloud (the device table's rows cannot be read here), so the
+        // name page sees it as shareable: its Next offers to share it; the share guide's finish ends the add
+        HomePageFragment homeBefore = homePage(main.getSupportFragmentManager().getFragments());
+        pull(homeBefore.refreshLayout);
+        for (int i = 0; i < 10; i++) {
+            StartProgram.settle();
+        }
+        name.findViewById(R.id.add_device_next_step_action).performClick();
+        Intent shareGuide = null;
+        for (int i = 0; i < 20 && shareGuide == null; i++) {
+            StartProgram.settle();
+            shareGuide = shadowOf(name).getNextStartedActivity();
+        }
+        assertTrue(String.valueOf(shareGuide), shareGuide != null
+            && AddDeviceSharedGuideActivity.class.getName().equals(shareGuide.getComponent().getClassName()));
+        AddDeviceSharedGuideActivity shareGuidePage =
+            Robolectric.buildActivity(AddDeviceSharedGuideActivity.class, shareGuide).setup().get();
+        shareGuidePage.findViewById(R.id.device_share_ok_button).performClick();
+        Intent back = null;
+        for (int i = 0; i < 20 && back == null; i++) {
+            StartProgram.settle();
+            back = shadowOf(shareGuidePage).getNextStartedActivity();
+        }
+        assertTrue(String.valueOf(back), back != null
+            && MainActivity.class.getName().equals(back.getComponent().getClassName()));
+        assertEquals(devId, back.getStringExtra("deviceadd_done_deviceid"));
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(main);
+        instrumentation.callActivityOnNewIntent(main, back);
+        instrumentation.callActivityOnResume(main);
+        for (int i = 0; i < 10; i++) {
+            StartProgram.settle();
+        }
+        // the home reloads its devices from the device table, whose rows cannot be written here (their device info is
+        // encrypted with the white-box key, which this build has not), so the home pulled down reads them from the
+        // cloud
+        HomePageFragment homePage = homePage(main.getSupportFragmentManager().getFragments());
+        pull(homePage.refreshLayout);
+        for (int i = 0; i < 10; i++) {
+            StartProgram.settle();
+        }
+        View card = clickable(main.getWindow().getDecorView(), "Laundry");
+        assertTrue("the home shows the washer's card", card != null);
+
+        // a tap on the card opens the washer's control screen (this build ships no native libraries: the phone is
+        // 64-bit, but CpuArchUtil, which loads the React Native engine's library to check it, would read it as a
+        // 32-bit phone and refuse every device page; the phone's architecture is taken as Android reports it)
+        CpuArchUtil.archType = "64";
+        shadowOf(main).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        card.performClick();
+        Intent control = null;
+        for (int i = 0; i < 10 && control == null; i++) {
+            StartProgram.settle();
+            control = shadowOf(main).getNextStartedActivity();
+            if (control == null) {
+                control = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+        }
+        assertTrue(String.valueOf(control), control != null
+            && DeviceWasherActivity.class.getName().equals(control.getComponent().getClassName()));
+        DeviceWasherActivity washerScreen = Robolectric.buildActivity(DeviceWasherActivity.class, control).setup().get();
+        for (int i = 0; i < 5; i++) {
+            StartProgram.settle();
+        }
+        assertTrue(washerScreen.switchButton != null && washerScreen.switchButton.isShown());
+
+        // its switch sends the command, which the cloud keeps, and the screen shows the state that it sent: a first
+        // tap turns the washer off, a second one on, to its standby
+        washerScreen.switchButton.performClick();
+        for (int i = 0; i < 5; i++) {
+            StartProgram.settle();
+        }
+        assertEquals("{\"on\":0}", cloudDevice(devId).getServices().get(0).getData());
+        assertTrue(washerScreen.switchButton.isSelected());
+        washerScreen.switchButton.performClick();
+        for (int i = 0; i < 5; i++) {
+            StartProgram.settle();
+        }
+        assertEquals("{\"on\":1}", cloudDevice(devId).getServices().get(0).getData());
+        assertTrue(!washerScreen.switchButton.isSelected());
+        assertEquals(washerScreen.getString(R.string.washer_status_standby), washerScreen.statusTextView.getText().toString());
+
+        // back on the home, pulled down, the card shows the washer as the cloud keeps it
+        washerScreen.finish();
+        pull(homePage.refreshLayout);
+        for (int i = 0; i < 10; i++) {
+            StartProgram.settle();
+        }
+        card = clickable(main.getWindow().getDecorView(), "Laundry");
+        // (the washer has no quick switch on its card: the card shows its room, which the cloud keeps, and holds the
+        // state that the cloud keeps)
+        assertEquals("Washroom", ((TextView) card.findViewById(R.id.smarthome_devices_1_listitem_desc)).getText()
+            .toString());
+        assertEquals("{\"on\":1}", DeviceRepository2.getDeviceById(devId).getServices().get(0).getData());
+    }
+
+    /** A finger pulling the view down from its middle by the screen's height. */
+    private static void pull(View view) {
+        long time = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time,
+            android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 16L,
+                android.view.MotionEvent.ACTION_MOVE, x, y + step * 150f, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 200L,
+            android.view.MotionEvent.ACTION_UP, x, y + 1500f, 0));
+    }
+
+    /** The innermost clickable view that shows the text, among the shown views. */
+    private static View clickable(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.isClickable() && shows(view, text)) {
+            View inner = null;
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount() && inner == null; i++) {
+                    inner = clickable(((ViewGroup) view).getChildAt(i), text);
+                }
+            }
+            return inner != null ? inner : view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The device as the cloud keeps it: the user's devices that the app reads from the cloud. */
+    private static HiLinkDeviceEntity cloudDevice(String devId) throws InterruptedException {
+        List<HiLinkDeviceEntity> devices = new ArrayList<>();
+        AppGlobals.getAiLifeProxy().getDevices(ApiConstants.Source.FROM_CLOUD, new ArrayList<String>(),
+            (code, msg, data) -> devices.addAll(data));
+        for (int i = 0; i < 5; i++) {
+            StartProgram.settle();
+        }
+        for (HiLinkDeviceEntity device : devices) {
+            if (devId.equals(device.getDeviceId())) {
+                return device;
+            }
+        }
+        throw new AssertionError("the cloud has no device " + devId);
     }
 
     /** The int form of an IPv4 address that Android's WifiInfo and DhcpInfo hold (first byte lowest). */

@@ -3234,7 +3234,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
 
             @Override
             public void onResult(int errorCode, String message, Object data) {
-                setCallbackResult(callback, errorCode, message, null);
+                setCallbackResult(callback, errorCode, message, data);
             }
         });
     }

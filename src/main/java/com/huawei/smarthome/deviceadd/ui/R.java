@@ -12179,6 +12179,12 @@ public final class R {
         public static final int wifi_password_illeage_1;
         public static final int wifi_password_illeage_1_wlan;
         public static final int writeverifycode;
+
+        @StringRes
+        public static final int share_device_with_family_text = 2131435792;
+
+        @StringRes
+        public static final int share_device_with_family_title = 2131435793;
     }
 
     /**

@@ -2052,6 +2052,8 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
         if (this.wifiBasicSettingsModel != null) {
             saveCombineToBasicModel();
             applyWifiBasicConfigs();
+            // the builder sends each band's name and password under this update type
+            this.wifiBasicSettingsModel.setUpdateType("SsidSettings");
         }
         BaseActivity.setReconnecting(true);
         restfulEntity.setWlanBasicSettings(this.wifiBasicSettingsModel, new EntityResponseCallback() {

@@ -813,6 +813,7 @@ public class GuideWifiModeSettingActivity extends GuideBaseActivity implements T
             LogUtil.i(TAG, "not saveWifiSetting, wifiBasicSetting is null");
             return;
         }
+        applyWifiInput();
         BaseActivity.setReconnecting(true);
         entity.setWlanBasicSettings(wifiBasicSettings, new EntityResponseCallback() {
             @Override
@@ -840,6 +841,30 @@ public class GuideWifiModeSettingActivity extends GuideBaseActivity implements T
                 }
             }
         });
+    }
+
+    /**
+     * Puts the name and password that the Wi-Fi page handed over into the basic settings that are saved, as the
+     * global guide's Wi-Fi page does with its own: every band gets the password (an open or WEP band becomes
+     * WPA/WPA2), the 2.4 GHz band the name and the 5 GHz band its name.
+     */
+    private void applyWifiInput() {
+        wifiBasicSettings.setUpdateType("SsidSettings");
+        for (WifiBasicSettingsIoEntityModel.WifiBasicItem item : wifiBasicSettings.getWifiBasicConfigList()) {
+            if (item == null) {
+                continue;
+            }
+            if ("None".equals(item.getBeaconType()) || "Basic".equals(item.getBeaconType())) {
+                item.setBeaconType("WPAand11i");
+                item.setMixedEncryptionModes("TKIP+AES");
+            }
+            item.setWpaPreSharedKey(ssidPassword);
+            if ("2.4GHz".equals(item.getFrequencyBand())) {
+                item.setWifiSsid(ssid);
+            } else if ("5GHz".equals(item.getFrequencyBand()) && !TextUtils.isEmpty(ssid5g)) {
+                item.setWifiSsid(ssid5g);
+            }
+        }
     }
 
     private void readResultBundle(Intent intent) {

@@ -2091,6 +2091,8 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
                 return tabListView.getCurrentTag();
             }
         };
+        // the presenter's events and device listener, which onDetach unregisters
+        homePresenter.onSubscribeEvents();
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.huawei.hilinkcomp.common.ui.view.EyeCipherLayout;
+import com.huawei.hilinkcomp.hilink.entity.entity.model.RouterCfgModel;
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.StartProgram;
 import com.huawei.smarthome.hilink.guide.activity.GuideWireConnectActivity;
@@ -46,8 +47,12 @@ import java.util.Locale;
  * The router set-up guide against the local router (stubs/localrouter), behind the signature check
  * (StartProgram.startUp(), whose Wi-Fi gateway is the local router): from the cable page it detects the line, which
  * answers DHCP, goes to the Wi-Fi page, where an empty and a too-short password get the page's own message, saves a
- * Wi-Fi name and password, and ends on the success page once the phone has joined the new Wi-Fi; the router's Wi-Fi
- * settings page then shows the name that the guide set. One test, since the program starts once in a JVM.
+ * Wi-Fi name and password, and ends on the success page once the phone has joined the new Wi-Fi; on the way the
+ * user switches the configuration backup on in the advanced page (the settings icon). The router's Wi-Fi settings page
+ * then shows the name that the guide set and reads the backup back through the router's encrypted exchange (it hands
+ * it on, switched on, to the Wi-Fi mode page), and a new name saved there is kept and shown when the page opens
+ * again. One test, since the program starts once in a JVM. Its JVM needs --add-opens java.base/java.lang=ALL-UNNAMED
+ * (the encrypted read ends in AesCryptUtils.clearSensitiveInformation, which reflects into String.value).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h780dp")
@@ -58,7 +63,7 @@ public class RouterGuideTest {
     private final List<String> shown = new ArrayList<>();
 
     @Test
-    public void guideDetectsTheLineSetsTheWifiAndTheSettingsPageShowsItsName() throws Exception {
+    public void guideDetectsTheLineSetsTheWifiAndTheSettingsPageShowsAndChangesItsName() throws Exception {
         StartProgram.startUp();
         // the user has allowed the app its location, which reading Wi-Fi names needs
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -98,12 +103,26 @@ public class RouterGuideTest {
         ((CompoundButton) wifiPage.findViewById(R.id.home_guide_login_cipher_settings_use_wifi_cipher_checkbox))
             .setChecked(false);
         check(R.id.home_guide_login_cipher_settings_use_wifi_cipher_checkbox);
+        // the settings icon opens the advanced page, where the user switches the configuration backup on and saves
+        click(R.id.wifi_setting_settings_icon_layout);
+        assertEquals("GuideWifiAdvanceSettingActivity", screens.peek().getClass().getSimpleName());
+        screens.peek().findViewById(R.id.backupCfgSwitchBtn).performClick();
+        click(R.id.home_guide_advanced_wifi_settings_next_button);
+        Activity advanced = screens.pop();
+        shadowOf(wifiPage).receiveResult(advanced.getIntent(), Activity.RESULT_OK, null);
+        waitRounds(2);
         click(R.id.guide_save_wifi_settings_btn);
         network();
         waitRounds(3);
         assertEquals("GuideSetupSuccessAct", screens.peek().getClass().getSimpleName());
 
-        // the router now sends the new Wi-Fi: the phone joins it
+        // the router now sends the new Wi-Fi: the phone loses the factory Wi-Fi and joins the new one
+        ConnectivityManager connectivity =
+            RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(connectivity.getActiveNetwork());
+        }
+        StartProgram.idle();
         WifiInfo joined = ShadowWifiInfo.newInstance();
         shadowOf(joined).setSSID("LocalHome");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(joined);
@@ -125,6 +144,24 @@ public class RouterGuideTest {
         open(new Intent(RuntimeEnvironment.getApplication(), GuideWifiSettingActivity.class));
         waitRounds(5);
         assertEquals("LocalHome", ((TextView) screens.peek().findViewById(R.id.wifi_name)).getText().toString());
+
+        // there the user changes the name and password (the admin password the same), goes on to the Wi-Fi mode
+        // page and saves; the page opened again reads the new name back from the router
+        ((EditText) screens.peek().findViewById(R.id.wifi_name)).setText("LocalHome2");
+        ((EditText) screens.peek().findViewById(R.id.password)).setText("localhome456");
+        check(R.id.same_password_checkbox);
+        click(R.id.wifi_next);
+        assertEquals("GuideWifiModeSettingActivity", screens.peek().getClass().getSimpleName());
+        // the page read the backup back from the router (an encrypted read) and hands it on: switched on
+        RouterCfgModel backup = (RouterCfgModel) screens.peek().getIntent().getBundleExtra("key_bundle_guide")
+            .getSerializable("router_backup_info");
+        assertEquals(1, backup.getEnable());
+        click(R.id.wifi_mode_next);
+        network();
+        waitRounds(5);
+        open(new Intent(RuntimeEnvironment.getApplication(), GuideWifiSettingActivity.class));
+        waitRounds(5);
+        assertEquals("LocalHome2", ((TextView) screens.peek().findViewById(R.id.wifi_name)).getText().toString());
     }
 
     private void open(Intent intent) throws Exception {

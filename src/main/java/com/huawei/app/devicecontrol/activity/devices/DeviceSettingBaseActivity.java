@@ -502,6 +502,9 @@ public class DeviceSettingBaseActivity extends CustomBaseActivity {
         deviceLocationItem = findViewById(R.id.hw_otherdevice_setting_device_location);
         deviceNameItem = findViewById(R.id.hw_otherdevice_setting_device_name);
         deviceInfoItem = findViewById(R.id.hw_otherdevice_setting_device_info);
+        // 设备类型
+        deviceTypeLayout = findViewById(R.id.hw_otherdevice_setting_device_type_layout);
+        deviceTypeItem = findViewById(R.id.hw_otherdevice_setting_device_type);
         relatedSceneItem = findViewById(R.id.hw_otherdevice_related_scene);
         // 设备联网
         networkConfigItem = findViewById(R.id.hw_device_network_config);

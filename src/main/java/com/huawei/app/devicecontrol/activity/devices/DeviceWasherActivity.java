@@ -16,7 +16,7 @@ import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
 
 import cafebabe.AppGlobals;
-import cafebabe.ControlButtonFactory;
+import cafebabe.WasherButtonFactory;
 import cafebabe.ImageDisplayUtils;
 import cafebabe.LocaleUtil4;
 import cafebabe.LogUtil4;
@@ -99,7 +99,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
     public MakeFinishDialog finishDialog;
 
     /**
-     * Filled by ControlButtonFactory from the profile; addControlButton sorts each entry into a
+     * Filled by WasherButtonFactory from the profile; addControlButton sorts each entry into a
      * field by its type.
      */
     public List<BaseControlButton> controlButtons;
@@ -1008,7 +1008,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
             mProfileConfig = createDefaultProfile();
         }
         // 设备控制条初始化
-        controlButtons = new ControlButtonFactory().createButtons(this, mProfileConfig);
+        controlButtons = new WasherButtonFactory().createButtons(this, mProfileConfig);
         // 控制条视图添加
         addControlButtons();
         // 如果按钮没有创建，这里需要创建默认按钮

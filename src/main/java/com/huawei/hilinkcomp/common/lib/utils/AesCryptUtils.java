@@ -239,10 +239,13 @@ public class AesCryptUtils {
         if (!TextUtils.isEmpty(content)) {
             try {
                 // This reflects on String's internal "value" field. When the field is missing or
-                // inaccessible, only a warning is logged and the string is left unchanged.
+                // inaccessible, only a warning is logged and the string is left unchanged; a value
+                // that is no char array (a JVM's byte-coded strings) is left as it is, as in
+                // AesCbcCryptUtils.
                 Field declaredField = String.class.getDeclaredField("value");
                 declaredField.setAccessible(true);
-                char[] chars = (char[]) declaredField.get(content);
+                Object value = declaredField.get(content);
+                char[] chars = value instanceof char[] ? (char[]) value : null;
                 if (chars == null || chars.length == 0) {
                     return;
                 }

@@ -12,6 +12,7 @@ import com.huawei.smarthome.homepage.classify.SubDialog;
 import com.huawei.smarthome.homepage.homepagelist.DevicesViewHolder;
 
 import cafebabe.DeviceGroup;
+import cafebabe.MergePrepareInfo;
 
 import java.util.List;
 
@@ -26,12 +27,108 @@ public abstract class PrimitiveSimpleAdapter {
     }
 
     /**
-     * Set by the subclass once it has built its adapters; null until then.
+     * The card list's adapter (made here, on this adapter's cards); the sub adapter is set by the subclass once
+     * it has built it, null until then.
      */
-    protected BaseMainAdapter mainAdapter;
+    protected BaseMainAdapter mainAdapter = new SimpleMainAdapter(this);
     protected SimpleSubAdapter subAdapter;
     protected boolean shareViewPool;
     protected int currentPagerIndex;
+
+    /**
+     * The main list's adapter: its cards, their holders and their binding are this adapter's (getItemCount,
+     * onCreateViewHolder, onBindMainViewHolder, setHolderSelected); a card dropped on another is merged only
+     * where canDrop allows, by moveCard into the target's group.
+     */
+    public static class SimpleMainAdapter extends BaseMainAdapter {
+        private final PrimitiveSimpleAdapter owner;
+
+        public SimpleMainAdapter(PrimitiveSimpleAdapter owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public DevicesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return owner.onCreateViewHolder(parent, viewType);
+        }
+
+        @Override
+        public void onBindViewHolder(DevicesViewHolder holder, int position) {
+            owner.onBindMainViewHolder(holder, position);
+        }
+
+        @Override
+        public int getItemCount() {
+            return owner.getItemCount();
+        }
+
+        @Override
+        public void setSelectedState(DevicesViewHolder holder, boolean isSelected) {
+            owner.setHolderSelected(holder, isSelected);
+        }
+
+        @Override
+        public void onStartMergeAnimation(DevicesViewHolder selectedViewHolder, DevicesViewHolder targetViewHolder,
+            int selectedPosition, int targetPosition, int canMerge) {
+        }
+
+        @Override
+        public boolean onMergeStart(DevicesViewHolder selectedViewHolder, DevicesViewHolder targetViewHolder,
+            int selectedPosition, int targetPosition) {
+            return owner.canDrop(selectedPosition, targetPosition);
+        }
+
+        @Override
+        public void onMerged(DevicesViewHolder selectedViewHolder, DevicesViewHolder targetViewHolder,
+            int selectedPosition, int targetPosition) {
+            owner.moveCard(targetPosition, owner.getGroupBean(selectedPosition), owner.getSubItemCount(targetPosition));
+        }
+
+        @Override
+        public void onMergeCancel(DevicesViewHolder selectedViewHolder, DevicesViewHolder targetViewHolder,
+            int selectedPosition, int targetPosition) {
+        }
+
+        @Override
+        public boolean onMove(int selectedPosition, int targetPosition) {
+            if (!owner.canMoveTo(selectedPosition, targetPosition)) {
+                return false;
+            }
+            owner.announceMove(selectedPosition, targetPosition);
+            this.selectedPosition = targetPosition;
+            notifyItemMoved(selectedPosition, targetPosition);
+            return true;
+        }
+
+        @Override
+        public boolean canMerge(int selectedPosition, int targetPosition) {
+            return owner.canDrop(selectedPosition, targetPosition);
+        }
+
+        @Override
+        public void onDragFinished() {
+            owner.onDragFinished();
+        }
+
+        /** The drag's position (HomeDragUtils reads it as the position the drag started from). */
+        @Override
+        public int getSpanCount() {
+            return getDragPosition();
+        }
+
+        /** The position of an item dragged out of the open folder (the pager's current card). */
+        @Override
+        public int resolveSubPosition(int position, SimpleSubAdapter subAdapter) {
+            int folder = owner.getCurrentPagerIndex();
+            return owner.onEnterNewPage(owner.getGroupBean(folder), folder, position);
+        }
+
+        @Override
+        public MergePrepareInfo onPrepareMerge(DevicesViewHolder selectedViewHolder,
+            DevicesViewHolder targetViewHolder, int selectedPosition, int targetPosition) {
+            return null;
+        }
+    }
 
     public BaseMainAdapter getMainAdapter() {
         return mainAdapter;

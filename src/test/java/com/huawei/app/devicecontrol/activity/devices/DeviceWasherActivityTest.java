@@ -1,0 +1,55 @@
+package com.huawei.app.devicecontrol.activity.devices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.huawei.hilink.framework.kit.entity.DeviceInfoEntity;
+import com.huawei.smarthome.StartProgram;
+import com.huawei.smarthome.common.entity.device.AiLifeDeviceEntity;
+import com.huawei.smarthome.hilink.lib.utils.CommonLibUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * The washer's control screen opens as DeviceJumpHelper.startDeviceActivity starts it for a washer (type 003)
+ * whose product has no stored profile, so the screen builds its buttons from its built-in profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h780dp")
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DeviceWasherActivityTest {
+    @Test
+    public void opensFromItsBuiltInProfile() {
+        // MainActivity marks the app alive before any device screen is reached.
+        CommonLibUtil.setHiLinkIsAlive("true");
+        DeviceInfoEntity info = new DeviceInfoEntity();
+        info.setDeviceType("003");
+        info.setProductId("W003");
+        AiLifeDeviceEntity washer = new AiLifeDeviceEntity();
+        washer.setDeviceId("washer-1");
+        washer.setDeviceName("washer");
+        washer.setProdId("W003");
+        washer.setStatus("online");
+        washer.setRole("owner");
+        washer.setDeviceInfo(info);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceWasherActivity.class);
+        intent.putExtra("transfer_device_info_flag", JSON.toJSONString(washer));
+        intent.putExtra("isClick", true);
+
+        DeviceWasherActivity screen = Robolectric.buildActivity(DeviceWasherActivity.class, intent).setup().get();
+        StartProgram.idle();
+
+        assertFalse(screen.isFinishing());
+        assertEquals(1, screen.controlButtons.size());
+        assertEquals("switch", screen.controlButtons.get(0).getServiceId());
+    }
+}
