@@ -32,7 +32,7 @@ public class ActivityLauncher extends NormalStartActivityUtil {
     }
 
     public void startActivitySafe(Context context, Intent intent) {
-        startActivity(context, intent);
+        ActivityStarter.getInstance().startActivitySafe(context, intent);
     }
 
     public void startActivitySafely(Context context, Intent intent) {

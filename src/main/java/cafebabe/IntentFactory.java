@@ -3,6 +3,7 @@ package cafebabe;
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.huawei.smarthome.common.db.dbmanager.PluginInfoTableManager;
 import com.huawei.smarthome.common.db.dbtable.othertable.PluginInfoTable;
+import com.qihoo360.replugin.RePlugin;
 
 /**
  * Intents into the router plug-in: its launcher screen opens the page named by the "launch_action"
@@ -140,6 +142,14 @@ public class IntentFactory {
     private static void startActivityWithOptions(Context context, Intent intent, android.os.Bundle options) {
         if (context == null || intent == null) {
             LogUtil.w(true, TAG, "context or intent is null");
+            return;
+        }
+        ComponentName component = intent.getComponent();
+        if (component != null && ROUTER_LAUNCHER.equals(component.getClassName())) {
+            // the plug-in framework starts the plug-in's launcher
+            if (!RePlugin.startActivity(context, intent)) {
+                LogUtil.e(true, TAG, "router plugin activity not found");
+            }
             return;
         }
         if (!(context instanceof Activity)) {

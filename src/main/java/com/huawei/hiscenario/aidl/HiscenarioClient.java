@@ -69,7 +69,7 @@ public class HiscenarioClient implements IHiscenarioApp {
         intent.setAction("android.intent.action.RESPOND_AIDL_MESSAGE");
         // An explicit component is set, so the bind only targets that package and service class,
         // never another app answering the same action.
-        intent.setComponent(new ComponentName("com.huawei.smarthome", "com.huawei.hiscenario.aidl.HiscenarioService"));
+        intent.setComponent(new ComponentName("com.huawei.smarthome", "com.huawei.wisescenario.aidl.HiscenarioService"));
         // BIND_AUTO_CREATE starts the remote service if it is not running; the result arrives
         // later on the connection callbacks.
         context.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);

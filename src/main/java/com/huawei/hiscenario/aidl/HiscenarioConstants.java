@@ -68,7 +68,7 @@ public class HiscenarioConstants {
 
         String APP_BLACK_LIST = "black-app-list";
 
-        String HISCENARIO_SERVICE_CLASS_NAME = "com.huawei.hiscenario.aidl.HiscenarioService";
+        String HISCENARIO_SERVICE_CLASS_NAME = "com.huawei.wisescenario.aidl.HiscenarioService";
 
         /**
          * Serves as both the Intent action and the strategy registry key; both uses must stay

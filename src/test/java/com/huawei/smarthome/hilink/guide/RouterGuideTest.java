@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,16 +15,25 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.huawei.hilinkcomp.common.ui.view.EyeCipherLayout;
 import com.huawei.hilinkcomp.hilink.entity.entity.model.RouterCfgModel;
 import com.huawei.smarthome.R;
 import com.huawei.smarthome.StartProgram;
-import com.huawei.smarthome.hilink.guide.activity.GuideWireConnectActivity;
+import com.huawei.smarthome.activity.MainActivity;
 import com.huawei.smarthome.hilink.pluginhome.GuideWifiSettingActivity;
+import com.huawei.smarthome.homepage.fragment.HomePageFragment;
+import com.huawei.smarthome.login.LauncherActivity;
+
+import cafebabe.HomeMbbGuideHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -44,15 +55,20 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The router set-up guide against the local router (stubs/localrouter), behind the signature check
- * (StartProgram.startUp(), whose Wi-Fi gateway is the local router): from the cable page it detects the line, which
- * answers DHCP, goes to the Wi-Fi page, where an empty and a too-short password get the page's own message, saves a
- * Wi-Fi name and password, and ends on the success page once the phone has joined the new Wi-Fi; on the way the
- * user switches the configuration backup on in the advanced page (the settings icon). The router's Wi-Fi settings page
- * then shows the name that the guide set and reads the backup back through the router's encrypted exchange (it hands
- * it on, switched on, to the Wi-Fi mode page), and a new name saved there is kept and shown when the page opens
- * again. One test, since the program starts once in a JVM. Its JVM needs --add-opens java.base/java.lang=ALL-UNNAMED
- * (the encrypted read ends in AesCryptUtils.clearSensitiveInformation, which reflects into String.value).
+ * Adding a router by hand and its set-up guide against the local router (stubs/localrouter), signed in behind the
+ * signature check (StartProgram.startUp(), whose Wi-Fi gateway is the local router): from the app's entry, the home
+ * tab's + and its add-device row open the scan page, whose manual button opens the manual list; the catalogue's router
+ * (A001, in the local cloud) opens, through the router plug-in's launcher (IntentFactory, RePlugin, LauncherActivity),
+ * the page that asks the user to join the router's Wi-Fi; back on it, the page's dialog returns to the home, whose
+ * guide helper starts the guide for the new router (taken as a K118, a router of the new guide), again through the
+ * launcher, on the cable page. There it detects the line, which answers DHCP, goes to the Wi-Fi page, where an empty
+ * and a too-short password get the page's own message, saves a Wi-Fi name and password, and ends on the success page
+ * once the phone has joined the new Wi-Fi; on the way the user switches the configuration backup on in the advanced
+ * page (the settings icon). The router's Wi-Fi settings page then shows the name that the guide set and reads the
+ * backup back through the router's encrypted exchange (it hands it on, switched on, to the Wi-Fi mode page, which,
+ * signed in, offers the backup), and a new name saved there is kept and shown when the page opens again. One test,
+ * since the program starts once in a JVM. Its JVM needs --add-opens java.base/java.lang=ALL-UNNAMED (the encrypted
+ * read ends in AesCryptUtils.clearSensitiveInformation, which reflects into String.value).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h780dp")
@@ -68,11 +84,55 @@ public class RouterGuideTest {
         // the user has allowed the app its location, which reading Wi-Fi names needs
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION);
-        // as the router guide's launch action opens it for a router of the new guide, the phone on its Wi-Fi
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuideWireConnectActivity.class);
-        intent.putExtra("key_device_product_id", "K118");
-        intent.putExtra("jump_new_guide_is_connected", true);
-        open(intent);
+        // signed in, the home tab's + and its add-device row open the scan page, whose manual button opens the
+        // manual list; in its router category the user taps the catalogue's router (A001)
+        MainActivity main = (MainActivity) StartProgram.run(new Intent(RuntimeEnvironment.getApplication(),
+            LauncherActivity.class), activity -> { });
+        StartProgram.signIn(main);
+        for (int i = 0; i < 10; i++) {
+            StartProgram.settle();
+        }
+        screens.push(main);
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.iv_deviceadd).performClick();
+        StartProgram.settle();
+        homePage(main.getSupportFragmentManager().getFragments()).addDevicePopup.getContentView()
+            .findViewById(R.id.tv_add_device).performClick();
+        waitRounds(1);
+        click(R.id.hand_add_scan);
+        entry(screens.peek().findViewById(R.id.recyclerView), "路由器").performClick();
+        waitRounds(1);
+        entry(screens.peek().findViewById(R.id.device_fragment).findViewById(R.id.recyclerView), "路由器")
+            .performClick();
+        // the router plug-in's launcher opens the page that asks the user to join the router's Wi-Fi; the user goes
+        // to the phone's Wi-Fi settings and comes back on it, and the page's dialog takes the user back to the home
+        waitRounds(3);
+        Activity joinPage = screens.peek();
+        click(R.id.router_reconnect_wifi);
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(joinPage);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+            .putExtra(WifiManager.EXTRA_NETWORK_INFO, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        network();
+        waitRounds(3);
+        instrumentation.callActivityOnResume(joinPage);
+        waitRounds(3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
+        StartProgram.idle();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        instrumentation.callActivityOnPause(joinPage);
+        instrumentation.callActivityOnNewIntent(main, home);
+        instrumentation.callActivityOnResume(main);
+        screens.push(main);
+        // the home starts the guide for the new router that the phone is on, as its guide helper does once it finds
+        // one (the router stand-in does not report itself as a new router, so the test calls the helper, as
+        // MbbGuideTest does, for a K118: the catalogue's A001 is no router of the new guide); the launcher opens the
+        // cable page
+        HomeMbbGuideHelper.create(main).startHiLinkGuideToAddDevice("001", "K118", false, null);
+        waitRounds(2);
         network();
         click(R.id.nextConfigBtn);
         network();
@@ -83,7 +143,8 @@ public class RouterGuideTest {
         click(R.id.startConfigBtn);
         network();
         waitRounds(15);
-        assertEquals(Arrays.asList("GuideWireConnectActivity", "GuideHomeActivity", "GuideNetworkDetectAct",
+        assertEquals(Arrays.asList("AddDeviceScanActivity", "HandDeviceListActivity", "HandAddDeviceListActivity",
+            "RouterConnectWifiActivity", "GuideWireConnectActivity", "GuideHomeActivity", "GuideNetworkDetectAct",
             "GuideWifiSettingSaveActivity"), shown);
 
         // the Wi-Fi page: an empty and a too-short password get the page's own message
@@ -156,6 +217,9 @@ public class RouterGuideTest {
         RouterCfgModel backup = (RouterCfgModel) screens.peek().getIntent().getBundleExtra("key_bundle_guide")
             .getSerializable("router_backup_info");
         assertEquals(1, backup.getEnable());
+        // signed in, the page offers to back the router's configuration up: the user agrees, and goes on
+        click(R.id.wifi_mode_next);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_backup_button).performClick();
         click(R.id.wifi_mode_next);
         network();
         waitRounds(5);
@@ -166,9 +230,52 @@ public class RouterGuideTest {
 
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        shown.add(type.getSimpleName());
         screens.push(Robolectric.buildActivity(type, intent).setup().get());
+        // a screen that finishes as it starts (the router plug-in's launcher, which opens its action's page) is not shown
+        if (!screens.peek().isFinishing()) {
+            shown.add(type.getSimpleName());
+        }
         StartProgram.idle();
+    }
+
+    /** The clickable row of the list that shows the text. */
+    private static View entry(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            StartProgram.idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null && holder.itemView.isClickable() && shows(holder.itemView, text)) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static HomePageFragment homePage(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof HomePageFragment) {
+                return (HomePageFragment) fragment;
+            }
+            HomePageFragment inner = homePage(fragment.getChildFragmentManager().getFragments());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     /** As a phone on Wi-Fi does, the network that a screen asks for is available. */

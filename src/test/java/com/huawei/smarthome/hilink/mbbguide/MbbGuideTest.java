@@ -25,7 +25,6 @@ import com.huawei.smarthome.StartProgram;
 import com.huawei.smarthome.hilink.R;
 
 import cafebabe.HomeMbbGuideHelper;
-import cafebabe.LaunchActivityResolver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -161,20 +160,22 @@ public class MbbGuideTest {
     }
 
     /**
-     * Lets the router's answers come in and the pages move on, following the screens they start; the router
-     * plug-in's launcher opens the screen of its launch action (LaunchActivityResolver), as the plug-in host does.
+     * Lets the router's answers come in and the pages move on, following the screens they start; a screen that
+     * finishes as it starts (the router plug-in's launcher, which opens the page of its launch action) is not
+     * shown.
      */
     private void waitRounds(int rounds) throws Exception {
         for (int i = 0; i < rounds; i++) {
             StartProgram.settle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                boolean launcher = next.getComponent().getClassName().endsWith(".launcher.LauncherActivity");
-                Class<? extends Activity> type = launcher ? LaunchActivityResolver.resolveLaunchActivity(next)
-                    : Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                next.setClass(RuntimeEnvironment.getApplication(), type);
-                shown.add(type.getSimpleName());
-                screens.push(Robolectric.buildActivity(type, next).setup().get());
+                Class<? extends Activity> type =
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity started = Robolectric.buildActivity(type, next).setup().get();
+                if (!started.isFinishing()) {
+                    shown.add(type.getSimpleName());
+                }
+                screens.push(started);
                 intents.push(next);
                 StartProgram.idle();
             }
