@@ -4,10 +4,14 @@
 // points the app. It keeps in memory what the app sets (the Wi-Fi name, security and password, the admin password
 // set with them, the guest Wi-Fi, its configuration backup and a restored backup's state, and under its path whatever
 // else the app posts, e.g. the agreement, auto-upgrade and privacy choice) and answers later reads from it; what
-// nothing has set is an empty answer. Before set-up it reports what a new router reports: its serial number, an open
-// factory Wi-Fi, no admin password, and its capabilities (letting the app in without a password during the guide,
-// a configuration backup, the guide's Wi-Fi mode page). The guide reads the Wi-Fi through the guide's API, which it
-// answers until the guide has set the admin password; after that its settings read it through /api/ntwk/WlanBasic.
+// nothing has set is an empty answer. Its device information names it (a router of the app's new set-up guide,
+// product K118, the local cloud's catalogue router) and says whether it has been set up: as a router in use, its owner
+// has set it up; with -Dlocalrouter.state=new (read at each request) it is a new router, not set up until the guide has
+// set its admin password, which the app, on its Wi-Fi, finds as a new router. Before the guide it reports what a new
+// router reports: its serial number, an open factory Wi-Fi, no admin password, and its capabilities (letting the app in
+// without a password during the guide, a configuration backup, the guide's Wi-Fi mode page). The guide reads the Wi-Fi
+// through the guide's API, which it answers until the guide has set the admin password; after that its settings read
+// it through /api/ntwk/WlanBasic.
 // Its user accounts list the admin account that the app logged in with. The app reads sensitive values (the
 // backup, the Wi-Fi passwords) through an encrypted exchange: the router makes an RSA key pair at start, hands out its
 // public key (/api/system/encpubkey) and answers /api/system/pwd with the value encrypted under keys derived from the
@@ -97,6 +101,12 @@ public final class LocalRouter {
 
     private static LocalRouter sRunning;
 
+    /** Its product id, as the catalogue (stubs/localcloud's mainHelp.json) lists the router. */
+    static final String PRODUCT_ID = "K118";
+
+    /** When it started, from which it counts its up time. */
+    private final long startedAt = System.currentTimeMillis();
+
     /** The name of the anti-forgery token that the router hands out with each answer. */
     private static final String CSRF_PARAM = "csrf_token_param";
 
@@ -146,7 +156,16 @@ public final class LocalRouter {
         sensitiveKeys = generator.generateKeyPair();
         // what a new router reports before set-up: its serial number, no admin password, no Wi-Fi set
         JSONObject info = new JSONObject(new LinkedHashMap<>());
+        info.put("DeviceName", "Router");
         info.put("SerialNumber", UUID.randomUUID().toString().replace("-", "").substring(0, 16).toUpperCase());
+        info.put("ManufacturerOUI", "000000");
+        info.put("SoftwareVersion", "1.0.0.1");
+        info.put("HardwareVersion", "VER.A");
+        // its HiLink identity: its product (a router of the app's new set-up guide, the catalogue's router), not yet
+        // registered to an account (no device id)
+        JSONObject smart = new JSONObject(new LinkedHashMap<>());
+        smart.put("prodId", PRODUCT_ID);
+        info.put("SmartDevInfo", smart);
         // its software capabilities: in its set-up guide it lets the app in without a password (capability 119)
         JSONObject capabilities = new JSONObject(new LinkedHashMap<>());
         capabilities.put("119", 1);
@@ -406,6 +425,9 @@ public final class LocalRouter {
             answer.putAll(restoreState);
             return answer;
         }
+        if ("GET".equals(method) && "/api/system/deviceinfo".equals(path)) {
+            return deviceInfo();
+        }
         if ("GET".equals(method) && "/api/ntwk/wandetect".equals(path)) {
             JSONObject answer = ok();
             answer.putAll(line());
@@ -420,6 +442,25 @@ public final class LocalRouter {
         // POST: what the app sets is kept under its path, and later reads answer from it
         settings.computeIfAbsent(path, key -> new JSONObject(new LinkedHashMap<>())).putAll(data);
         return ok();
+    }
+
+    /**
+     * Its device information, as the app's readers take it: without an error code (a reader takes an answer that
+     * names one for an error), with its names, versions, up time (seconds), HiLink identity and capabilities, and
+     * whether it has been set up (other.guide): a router in use has been; a new one (-Dlocalrouter.state=new) not
+     * before the guide has set its admin password.
+     */
+    private JSONObject deviceInfo() {
+        JSONObject answer = new JSONObject(new LinkedHashMap<>());
+        answer.put("csrf_param", CSRF_PARAM);
+        answer.put("csrf_token", csrfToken);
+        answer.putAll(settings.get("/api/system/deviceinfo"));
+        answer.put("UpTime", (System.currentTimeMillis() - startedAt) / 1000);
+        JSONObject other = new JSONObject(new LinkedHashMap<>());
+        boolean isNew = "new".equalsIgnoreCase(System.getProperty("localrouter.state"));
+        other.put("guide", !isNew || adminPassword() != null);
+        answer.put("other", other);
+        return answer;
     }
 
     /**

@@ -9,11 +9,13 @@ import android.util.Log;
 
 import com.huawei.smarthome.common.lib.base.App;
 
+import cafebabe.HiLinkEventDispatcher;
 import cafebabe.HomeDataManager;
 
 /**
  * Keeps the app bound to its {@link RemoteService} (the home service that holds the device and
- * cloud connections); once connected, the home data manager is created on its binder.
+ * cloud connections); once connected, the home data manager is created on its binder and the
+ * app's event dispatcher registers for the service's events.
  */
 public class RemoteServiceConnector {
     private static final String TAG = "RemoteServiceConnector";
@@ -30,6 +32,9 @@ public class RemoteServiceConnector {
             if (mIsBound) {
                 // the home data manager works through the service's binder
                 HomeDataManager.getOrCreate(remoteService);
+                // and the service's events (Wi-Fi, network and connection changes) reach the app
+                // through its event dispatcher
+                HiLinkEventDispatcher.getInstance(remoteService);
             }
         }
 

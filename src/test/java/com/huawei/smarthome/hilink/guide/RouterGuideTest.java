@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Instrumentation;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -33,7 +36,8 @@ import com.huawei.smarthome.hilink.pluginhome.GuideWifiSettingActivity;
 import com.huawei.smarthome.homepage.fragment.HomePageFragment;
 import com.huawei.smarthome.login.LauncherActivity;
 
-import cafebabe.HomeMbbGuideHelper;
+import localcloud.LocalCloud;
+import localrouter.LocalRouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,18 +54,21 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * Adding a router by hand and its set-up guide against the local router (stubs/localrouter), signed in behind the
- * signature check (StartProgram.startUp(), whose Wi-Fi gateway is the local router): from the app's entry, the home
- * tab's + and its add-device row open the scan page, whose manual button opens the manual list; the catalogue's router
- * (A001, in the local cloud) opens, through the router plug-in's launcher (IntentFactory, RePlugin, LauncherActivity),
- * the page that asks the user to join the router's Wi-Fi; back on it, the page's dialog returns to the home, whose
- * guide helper starts the guide for the new router (taken as a K118, a router of the new guide), again through the
- * launcher, on the cable page. There it detects the line, which answers DHCP, goes to the Wi-Fi page, where an empty
+ * Adding a new router by hand and its set-up guide against the local router (stubs/localrouter, a new router here),
+ * signed in behind the signature check (StartProgram.startUp()), the phone on the home's Wi-Fi, which has no router of
+ * the app: from the app's entry, the home tab's + and its add-device row open the scan page, whose manual button opens
+ * the manual list; the catalogue's router (K118, in the local cloud) opens, through the router plug-in's launcher
+ * (IntentFactory, RePlugin, LauncherActivity), the page that asks the user to join the router's Wi-Fi; the phone joins
+ * it (the local router is its gateway) and, back on the page, its dialog returns to the home. The home has found the
+ * new router (its device information says it is not set up), so its + and add-device row now offer to set it up; the
+ * user agrees, and the home's guide helper starts the router's guide, again through the launcher, on the cable page.
+ * There it detects the line, which answers DHCP, goes to the Wi-Fi page, where an empty
  * and a too-short password get the page's own message, saves a Wi-Fi name and password, and ends on the success page
  * once the phone has joined the new Wi-Fi; on the way the user switches the configuration backup on in the advanced
  * page (the settings icon). The router's Wi-Fi settings page then shows the name that the guide set and reads the
@@ -80,12 +87,23 @@ public class RouterGuideTest {
 
     @Test
     public void guideDetectsTheLineSetsTheWifiAndTheSettingsPageShowsAndChangesItsName() throws Exception {
+        // the router (stubs/localrouter) is a new one, not set up yet
+        System.setProperty("localrouter.state", "new");
         StartProgram.startUp();
+        // the phone is on the home's Wi-Fi, whose gateway is no router of the app (nothing answers its router API
+        // there: the address of the local cloud, which serves https only); the new router's Wi-Fi is the local
+        // router's
+        WifiManager wifiManager = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class);
+        DhcpInfo routerWifi = wifiManager.getDhcpInfo();
+        DhcpInfo homeWifi = new DhcpInfo();
+        homeWifi.gateway = LocalRouter.address(LocalCloud.start());
+        homeWifi.serverAddress = homeWifi.gateway;
+        shadowOf(wifiManager).setDhcpInfo(homeWifi);
         // the user has allowed the app its location, which reading Wi-Fi names needs
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION);
         // signed in, the home tab's + and its add-device row open the scan page, whose manual button opens the
-        // manual list; in its router category the user taps the catalogue's router (A001)
+        // manual list; in its router category the user taps the catalogue's router (K118)
         MainActivity main = (MainActivity) StartProgram.run(new Intent(RuntimeEnvironment.getApplication(),
             LauncherActivity.class), activity -> { });
         StartProgram.signIn(main);
@@ -111,6 +129,8 @@ public class RouterGuideTest {
         click(R.id.router_reconnect_wifi);
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(joinPage);
+        // the phone joins the router's Wi-Fi
+        shadowOf(wifiManager).setDhcpInfo(routerWifi);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
             .putExtra(WifiManager.EXTRA_NETWORK_INFO, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
@@ -127,11 +147,23 @@ public class RouterGuideTest {
         instrumentation.callActivityOnNewIntent(main, home);
         instrumentation.callActivityOnResume(main);
         screens.push(main);
-        // the home starts the guide for the new router that the phone is on, as its guide helper does once it finds
-        // one (the router stand-in does not report itself as a new router, so the test calls the helper, as
-        // MbbGuideTest does, for a K118: the catalogue's A001 is no router of the new guide); the launcher opens the
-        // cable page
-        HomeMbbGuideHelper.create(main).startHiLinkGuideToAddDevice("001", "K118", false, null);
+        // as Android lists the app's task to the app, the home is now its top activity
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(main, MainActivity.class);
+        shadowOf(main.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+        // the home has found the new router that the phone is now on, not yet set up: its + and add-device row now
+        // offer to set it up (the home's new-router prompt) instead of the scan page; the user agrees, and the home
+        // starts the router's guide, whose page the router plug-in's launcher opens: the cable page
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.iv_deviceadd).performClick();
+        StartProgram.settle();
+        // a moment later, as a user's next tap comes (the home's toolbar takes no second tap within 300 ms)
+        Thread.sleep(300);
+        homePage(main.getSupportFragmentManager().getFragments()).addDevicePopup.getContentView()
+            .findViewById(R.id.tv_add_device).performClick();
+        StartProgram.settle();
+        StartProgram.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick();
         waitRounds(2);
         network();
         click(R.id.nextConfigBtn);
