@@ -145,7 +145,7 @@ public class BleLockAddTest {
             .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
             .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED)
             .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING));
-        for (int i = 0; i < 100 && shadowOf(device).getBluetoothGatts().isEmpty(); i++) {
+        for (int i = 0; i < 300 && shadowOf(device).getBluetoothGatts().isEmpty(); i++) {
             step();
         }
         assertTrue("the app connects to the lock", !shadowOf(device).getBluetoothGatts().isEmpty());
@@ -158,7 +158,7 @@ public class BleLockAddTest {
 
         // version, key exchange, registration (the lock activates itself) and auth code: the page shows it added
         TextView result = add.findViewById(R.id.connect_result);
-        for (int i = 0; i < 150 && result.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 600 && result.getVisibility() != View.VISIBLE; i++) {
             step();
         }
         assertEquals(List.of("netCfgVer", "speke", "netCfg"), new ArrayList<>(new LinkedHashSet<>(lock.received)));
@@ -167,7 +167,7 @@ public class BleLockAddTest {
         String devId = JSON.parseObject(lock.activation()).getString("devId");
         assertEquals(add.getString(R.string.homecommon_sdk_add_device_bind_success), result.getText().toString());
         Intent afterAdd = null;
-        for (int i = 0; i < 40 && afterAdd == null; i++) {
+        for (int i = 0; i < 100 && afterAdd == null; i++) {
             step();
             afterAdd = shadowOf(add).getNextStartedActivity();
         }

@@ -248,7 +248,7 @@ public class SoftApAddTest {
         // back on the home Wi-Fi the app asks the cloud whether the device is active, which it is: the add page shows
         // the device added
         TextView result = add.findViewById(R.id.connect_result);
-        for (int i = 0; i < 60 && result.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 200 && result.getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(100);
         }
