@@ -114,6 +114,8 @@ public class RouterGuideTest {
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.iv_deviceadd).performClick();
         StartProgram.settle();
+        // the home's toolbar takes no second tap within 300 ms
+        Thread.sleep(300);
         homePage(main.getSupportFragmentManager().getFragments()).addDevicePopup.getContentView()
             .findViewById(R.id.tv_add_device).performClick();
         waitRounds(1);
