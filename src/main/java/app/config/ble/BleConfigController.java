@@ -157,11 +157,13 @@ public class BleConfigController extends SessionListener {
             scanner.startScan(gattManager.scanCallback);
           } catch (Exception e) {
             e.printStackTrace();
+            postLog("蓝牙扫描启动失败：" + e);
+            return;
           }
         }
       }
     }
-    // The flag is set even when no scanner was started, so a later startScan is skipped until
+    // The flag is set even when no scanner is available, so a later startScan is skipped until
     // stopScan is called.
     scanning = true;
   }
