@@ -51,6 +51,7 @@ public class BleConfigResponseCallback extends ResponseCallback {
     // Report a response that is not marked as successful
     if (!CommonUtil.isSuccess(s)) {
       if (callback != null) { callback.onConfigFailed(s); }
+      return;
     }
 
     try {
