@@ -101,8 +101,8 @@ public class CommandTask extends AsyncTask {
             if (this.gatewayDevice.getScanDevice() == null) {
                 SubDeviceBinder.postBindError(this.binder, null, new GatewayBindError("201", "未发现设备"));
             }
-            // Unexpected errors are reported and then rethrown.
-            throw err;
+            // Unexpected errors are reported and logged.
+            err.printStackTrace();
         }
     }
 }
