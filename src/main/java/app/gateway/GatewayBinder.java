@@ -55,9 +55,8 @@ public class GatewayBinder {
                 JSONObject mainDevice = new JSONObject();
                 mainDevice.put("product_uuid", device.getProduct_uuid());
                 mainDevice.put("feed_id", device.getFeed_id());
-                // getScanDevice() is dereferenced without a check, so a gateway with no scan
-                // device throws; the catch below swallows it and no request goes out.
-                if (device.getScanDevice().getD_idt() != null) {
+                // A gateway with no scan device, or no d_idt, sends the main device without d_idt.
+                if (device.getScanDevice() != null && device.getScanDevice().getD_idt() != null) {
                     mainDevice.put("d_idt", device.getScanDevice().getD_idt().toJSONObject());
                 }
                 JSONArray subDevices = new JSONArray();
@@ -68,7 +67,7 @@ public class GatewayBinder {
                     // 去掉 MAC 中的特殊字符后作为 device_id
                     item.put("device_id",
                             Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3002\uff0c\u3001\uff1f]")
-                            .matcher(mac).replaceAll("").trim());
+                            .matcher(mac == null ? "" : mac).replaceAll("").trim());
                     // Sub-devices are not yet activated, so feed_id is sent as 0.
                     item.put("feed_id", 0);
                     item.put("device_add_info", "");
