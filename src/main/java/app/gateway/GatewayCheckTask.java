@@ -88,6 +88,7 @@ public class GatewayCheckTask extends AsyncTask
         catch (JSONException e)
         {
             e.printStackTrace();
+            owner.notifyError(scanDevice, owner.parseErrorCode(""));
         }
     }
 }
