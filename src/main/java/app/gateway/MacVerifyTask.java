@@ -68,12 +68,12 @@ public class MacVerifyTask extends AsyncTask
                 String code = json.optString("code");
                 if ("0".equals(code))
                 {
-                    // getString throws if mac or productuuid is missing; the catch below only
-                    // logs, so no callback follows.
+                    // getString throws if mac or productuuid is missing; the catch below then
+                    // notifies an error.
                     String mac = json.getString("mac");
                     String productuuid = json.getString("productuuid");
                     // Comparison is exact and case-sensitive; getMac returning null throws and is
-                    // swallowed the same way.
+                    // handled the same way.
                     if (scanDevice.getMac().equals(mac)
                             && scanDevice.getProductuuid().equals(productuuid))
                     {
@@ -93,6 +93,7 @@ public class MacVerifyTask extends AsyncTask
             catch (Exception e)
             {
                 e.printStackTrace();
+                owner.notifyError(scanDevice, owner.parseErrorCode(""));
             }
         }
     }
