@@ -29,9 +29,8 @@ public class ScanCallback2 extends GatewayScanCallback {
         }
         List<GatewayScanDevice> devices = new ArrayList<>();
         for (GatewayScanDevice dev : list) {
-            // getFeedid() is called on each entry without a null check, so an entry with no feed
-            // id throws.
-            if (dev.getFeedid().equals(device.getFeed_id())) {
+            // An entry with no feed id cannot be the gateway itself and is skipped for this match.
+            if (dev.getFeedid() != null && dev.getFeedid().equals(device.getFeed_id())) {
                 device.setScanDevice(dev);
             }
             if (dev.getDevtype() == 2 && dev.getProductuuid().equals(device.getSubDevice().getProduct_uuid())) {
