@@ -43,6 +43,7 @@ public final class AuthPostCallback extends ResponseCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (callback != null) callback.onFailure(e.getMessage());
         }
     }
 }
