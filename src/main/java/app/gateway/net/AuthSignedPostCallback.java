@@ -39,6 +39,7 @@ public final class AuthSignedPostCallback extends ResponseCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (callback != null) callback.onFailure(e.getMessage());
         }
     }
 }
