@@ -80,18 +80,26 @@ public class NpsUrlRequester implements Runnable {
         urlConnection.setRequestMethod("GET");
         if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
             InputStream inputStream = urlConnection.getInputStream();
-            File dir = new File(request.downloadDir);
-            if (!dir.exists()) {
-                dir.mkdir();
+            try {
+                File dir = new File(request.downloadDir);
+                if (!dir.exists()) {
+                    dir.mkdir();
+                }
+                File file = new File(dir + File.separator + request.fileName);
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try {
+                    byte[] buff = new byte[1024 * 10];
+                    int len;
+                    while ((len = inputStream.read(buff)) != -1) {
+                        fileOutputStream.write(buff, 0, len);
+                    }
+                } finally {
+                    fileOutputStream.close();
+                }
+                handler.sendMessage(Message.obtain(handler, 2, file.getAbsolutePath()));
+            } finally {
+                inputStream.close();
             }
-            File file = new File(dir + File.separator + request.fileName);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            byte[] buff = new byte[1024 * 10];
-            int len;
-            while ((len = inputStream.read(buff)) != -1) {
-                fileOutputStream.write(buff, 0, len);
-            }
-            handler.sendMessage(Message.obtain(handler, 2, file.getAbsolutePath()));
         } else {
             handler.sendMessage(Message.obtain(handler, 3, "Bad Response Code"));
         }
