@@ -203,10 +203,12 @@ public class SocketConnection
                         // Sending runs on the executor so socket writes stay off the handler
                         // thread.
                         String heartbeat = listener.connectionMsg("", "heartbeat");
-                        if (!sendMessage(heartbeat))
+                        SSLSocket current = socket;
+                        boolean unusable = current == null || current.isClosed() || current.isOutputShutdown();
+                        if (!sendMessage(heartbeat) && unusable)
                         {
-                            // A failed send has already queued reconnectTask inside sendMessage,
-                            // so connectTask can end up queued twice here.
+                            // A failed write has already queued reconnectTask inside sendMessage,
+                            // so only a missing or closed socket is rebuilt here.
                             handler.removeCallbacks(heartbeatTask);
                             reader.stop();
                             closeSocket(socket);
@@ -307,6 +309,7 @@ public class SocketConnection
                         if ((reply = reader.readLine()) != null)
                         {
                             awaitingReply = false;
+                            lastReceiveTime = System.currentTimeMillis();
                             listener.readMsg(reply);
                         }
                         else
