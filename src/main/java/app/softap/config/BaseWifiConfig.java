@@ -78,7 +78,7 @@ public abstract class BaseWifiConfig {
         if (scanManager == null) {
             scanManager = new WiFiScanManager();
         }
-        String iotAlpha = configParam.isIotAlpha();
+        String iotAlpha = configParam != null ? configParam.isIotAlpha() : null;
         ScanWorker scanWorker = scanManager.scanWorker;
         if (scanWorker != null) {
             scanWorker.iotAlpha = iotAlpha;
