@@ -75,7 +75,14 @@ public class SmartConfigSession {
                 tcpSocket.connect(new InetSocketAddress(getGatewayAddress(), 3000));
             }
         } catch (Exception e) {
-            // ignored
+            if (tcpSocket != null) {
+                try {
+                    tcpSocket.close();
+                } catch (IOException ignored) {
+                    // ignored
+                }
+                tcpSocket = null;
+            }
         }
     }
 
@@ -125,6 +132,9 @@ public class SmartConfigSession {
             try {
                 byte[] buffer = new byte[512];
                 int len = tcpSocket.getInputStream().read(buffer);
+                if (len < 0) {
+                    break;
+                }
                 if (len > 0) {
                     response = new byte[len];
                     System.arraycopy(buffer, 0, response, 0, len);
@@ -193,8 +203,8 @@ public class SmartConfigSession {
                 } catch (Exception e) {
                     ConfigLogger.getInstance().addPayload("send:type=" + data[4] + " localIp=" + tcpSocket.getLocalAddress() + " remoteIp=" + tcpSocket.getInetAddress() + " e=" + e);
                 }
-                postMessage(2, null, 2000);
             }
+            postMessage(2, null, 2000);
         } else {
             createUdpSocket();
             if (udpSocket == null || data == null) {
@@ -367,7 +377,7 @@ public class SmartConfigSession {
                             String password = object.optString("password");
                             String url = object.optString("url");
                             String token2 = object.optString("token");
-                            boolean isSsidOk = this.ssid.equals(ssid) && this.password.equals(password);
+                            boolean isSsidOk = (this.ssid != null ? this.ssid : "").equals(ssid) && (this.password != null ? this.password : "").equals(password);
                             boolean isUrlOk = this.url != null && this.url.equals(url);
                             boolean isTokenOk = this.token != null && this.token.equals(token2);
                             String status = "wifi=" + isSsidOk + " url=" + isUrlOk + " token=" + isTokenOk;
@@ -534,6 +544,7 @@ public class SmartConfigSession {
                                 smartConfigSession.postMessage(1, true, 0);
                                 break;
                             }
+                            boolean wasTcp = smartConfigSession.transportMode == 0;
                             smartConfigSession.reset();
                             SessionListener listener = smartConfigSession.listener;
                             smartConfigSession.listener = listener;
@@ -541,9 +552,18 @@ public class SmartConfigSession {
                             smartConfigSession.retryCount = 0;
                             smartConfigSession.pendingPacket = null;
 
+                            if (!wasTcp || smartConfigSession.receivedPacket == null) {
+                                smartConfigSession.postMessage(1, false, 0);
+                                break;
+                            }
                             //如果超过最大重传次数，则尝试UDP
+                            smartConfigSession.transportMode = 1;
+                            byte[] replay = smartConfigSession.receivedPacket.clone();
+                            if (replay.length >= 42) {
+                                replay[39] = (byte) ((replay[39] & 0xf0) | 1);
+                            }
                             smartConfigSession.startUdpLoop();
-                            smartConfigSession.handleReceived(smartConfigSession.receivedPacket);
+                            smartConfigSession.handleReceived(replay);
                         }
                     }
                     break;
