@@ -75,11 +75,14 @@ public class SmartConfigStep extends BaseWifiConfig {
             byteArrayOutputStream.write(toBytes(0, byteOrder));
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             byteArrayOutputStream.close();
-            // A null SSID, password or secret key throws here and is only logged, leaving the loop
-            // running without a config.
+            // A null SSID, password or secret key throws here; the handle is then released, the
+            // failure is reported and scanning is not started.
             JDSmartConfig.getInstance().startWifiConfig(this.handle, wifiSSID, wifiSSID.length(), wifiPwd, wifiPwd.length(), secretKey, secretKey.length(), byteArray);
         } catch (Exception e) {
             e.printStackTrace();
+            release2();
+            postConfigFailed(e.toString());
+            return;
         }
         startScan();
     }
