@@ -642,7 +642,7 @@ public class AbilityListUtils {
                     subtype, "subTypeAbilityList");
             if (subTypeAbilityListArray == null || subTypeAbilityListArray.size() == 0) {
                 Logger4.warnWithFile(true, TAG, "no ability in subType: ", subTypeName);
-                return serviceMap;
+                continue;
             }
             serviceMap.put(subTypeName, parseOrderList(subTypeAbilityListArray.toString()));
         }
