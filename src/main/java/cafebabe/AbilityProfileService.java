@@ -94,10 +94,12 @@ public class AbilityProfileService {
                     path = rule.getPath();
                 }
             }
-            // Only the "profile" type is handled; any other type returns without calling the
-            // callback.
-            if (TextUtils.equals(type, "profile")) {
+            // Only the "profile" type is handled; any other type, or a missing path, is reported
+            // as failed.
+            if (TextUtils.equals(type, "profile") && !TextUtils.isEmpty(path)) {
                 modifyDeviceProperty(path, deviceId, data, resultCallback);
+            } else {
+                resultCallback.onResult(-1, "failed", new ArrayList<>());
             }
         } else {
             resultCallback.onResult(-1, "failed", new ArrayList<>());
