@@ -368,6 +368,7 @@ public class AccessoryRegister
 
     private void startScanAccessory()
     {
+        mIsScaned = false;
         if (mActivity != null)
         {
             mActivity.updateStatusText(R.string.homecommon_sdk_add_device_scan_device_tip_description);
@@ -766,6 +767,7 @@ public class AccessoryRegister
         if (errorCode == 15069
             || errorCode == 15070)
         {
+            removePendingMessage(MSG_REG_TIME_OUT);
             showRegisterFailure();
             mActivity.showForbiddenView();
         }
@@ -1105,8 +1107,8 @@ public class AccessoryRegister
     private void handleScanFailure()
     {
         LogUtil.w(true, TAG, "scanAccessoryDeviceFailure: in");
-        mIsScaned = true;
         resetScanState(); // 重置蓝牙耳机扫描状态
+        mIsScaned = true;
         if (mActivity != null)
         {
             String explain = mActivity.getString(R.string.homecommon_sdk_add_device_bind_failure);
