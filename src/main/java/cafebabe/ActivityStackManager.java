@@ -192,7 +192,11 @@ public class ActivityStackManager {
             Log.w(TAG, "finishActivitiesAbove: not in stack");
             return;
         }
-        finishTopUntilContains(className);
+        Activity top = getCurrentActivity();
+        while (top != null && !top.getClass().getName().equals(className)) {
+            finishActivity(top);
+            top = getCurrentActivity();
+        }
     }
 
     public void finishActivitiesUntil(String className) {
