@@ -179,11 +179,10 @@ public class AdCacheManager {
         while (index < firstScreenInfoList.size()) {
             FirstScreenTable firstScreenInfo = firstScreenInfoList.get(index);
             String picFilePath = getLocalAdPath(firstScreenInfo.getPictureUrl());
-            // One entry without a usable path empties the whole result, so no ads are returned at
-            // all.
+            // An entry without a usable path is dropped from the result.
             if (picFilePath == null) {
-                firstScreenInfoList.clear();
-                break;
+                firstScreenInfoList.remove(index);
+                continue;
             }
             File advFile = new File(picFilePath);
             if (!advFile.exists()) {
