@@ -74,7 +74,12 @@ public class AdImageDownloader {
         }
         File file = new File(buildCachePath);
         OutputStream outputStream = null;
+        boolean isWritten = false;
         try {
+            File parentFile = file.getParentFile();
+            if (parentFile != null && !parentFile.exists()) {
+                parentFile.mkdirs();
+            }
             if (!file.exists()) {
                 file.createNewFile();
             }
@@ -87,6 +92,7 @@ public class AdImageDownloader {
                 // The whole body is loaded into memory before writing.
                 outputStream.write(body.bytes());
                 outputStream.flush();
+                isWritten = true;
             }
             if (outputStream == null) {
                 return;
@@ -94,11 +100,15 @@ public class AdImageDownloader {
         } catch (IOException unused) {
             LogUtil4.errorWithFile(true, TAG, "download image operate exception.");
         } finally {
-            // Whenever a stream was opened, close it and record the picture if it is not stored yet
+            ResponseBody responseBody = response.body();
+            if (responseBody != null) {
+                responseBody.close();
+            }
+            // Whenever a stream was opened, close it and record the picture if it was written and is not stored yet
             if (outputStream != null) {
                 try {
                     outputStream.close();
-                    if (!FirstScreenManager.getInstance().isPictureExists(firstScreenTable.getPictureUrl())) {
+                    if (isWritten && !FirstScreenManager.getInstance().isPictureExists(firstScreenTable.getPictureUrl())) {
                         FirstScreenManager.getInstance().insert(firstScreenTable);
                     }
                 } catch (IOException unused2) {
