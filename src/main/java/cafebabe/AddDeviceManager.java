@@ -264,10 +264,9 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
     public void startScanDevice(final AddDeviceInfo addDeviceInfo, final NetworkConfigCallback networkConfigCallback) {
         this.scanCallback = networkConfigCallback;
         setDeviceInfo(addDeviceInfo);
-        // The first tick is queued before the count is set. Because the message is handled on the
-        // handler thread, in practice the count of 12 is already in place when it runs.
-        this.timerHandler.sendEmptyMessage(1008);
+        // The count of 12 is set before the first tick is queued, so the first tick sees it.
         this.scanTickCount = 12;
+        this.timerHandler.sendEmptyMessage(1008);
     }
 
     public final void setDeviceInfo(AddDeviceInfo addDeviceInfo) {
@@ -471,15 +470,15 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
     private void onScanSelectDeviceTick() {
         if (this.scanTickCount > 0) {
             Log.info(true, TAG, "scanSelectDevice: onTick");
+            // The next tick is scheduled before the status is handled, so a stop inside
+            // handleWifiStatus removes it. When the count reaches 0 the queued message does nothing.
+            this.timerHandler.sendEmptyMessageDelayed(1008, 5000);
             String statusMessage = this.statusMessageBuilder.getStatusMessage(getPendingDeviceInfo());
             handleWifiStatus(statusMessage);
             NetworkConfigCallback networkConfigCallback = this.scanCallback;
             if (networkConfigCallback != null) {
                 networkConfigCallback.onResult(statusMessage);
             }
-            // The next tick is scheduled before the count goes down. When the count reaches 0 the
-            // queued message does nothing.
-            this.timerHandler.sendEmptyMessageDelayed(1008, 5000);
             this.scanTickCount--;
         }
     }
@@ -571,9 +570,8 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
             return;
         }
         Log.warn(true, str, "2 min timeout");
-        // When the ticks run out, only the router-client path reports failure 500004. The other
-        // path stops polling without telling the callback.
-        if (this.routerClientRegister) {
+        // When the ticks run out, both paths report failure 500004.
+        if (this.resultCallback != null) {
             this.resultCallback.onFailure(Integer.valueOf(500004));
         }
     }
