@@ -142,10 +142,21 @@ public class AddDevicePopWin extends PopupWindow {
         }
         // Visibility 0 is VISIBLE; any hidden or gone item is measured as zero so it cannot widen
         // the popup.
-        if (textView.getVisibility() != 0) {
+        if (isHiddenInContent(textView)) {
             return 0.0f;
         }
         return width;
+    }
+
+    private boolean isHiddenInContent(View view) {
+        View current = view;
+        while (current != null && current != this.contentView) {
+            if (current.getVisibility() != 0) {
+                return true;
+            }
+            current = current.getParent() instanceof View ? (View) current.getParent() : null;
+        }
+        return false;
     }
 
     public void setShareDevicesTextColor(Context context, int colorId) {
