@@ -76,6 +76,7 @@ public class AddDeviceScanner {
             addDevices.clear();
         }
         if (handler != null) {
+            handler.removeMessages(1);
             handler.sendEmptyMessage(1);
             scanCount = 0;
             Log.debug(true, scanTag, "startScan");
