@@ -607,12 +607,12 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
     public final void setRegisterExtraInfo(SoftApRegisterInfo softApRegisterInfo) {
         String appName = softApRegisterInfo.getAppName();
         if (!TextUtils.isEmpty(appName)) {
-            this.mRegisterEntity.setAppName("smarthome");
+            this.mRegisterEntity.setAppName(appName);
             Log.info(true, TAG, "app name is ", CommonLibUtil.fuzzyData(appName));
         }
         String serviceName = softApRegisterInfo.getServiceName();
         if (!TextUtils.isEmpty(serviceName)) {
-            this.mRegisterEntity.setServiceName("com.huawei.cloud.wisedevice");
+            this.mRegisterEntity.setServiceName(serviceName);
             Log.info(true, TAG, "service name is ", CommonLibUtil.fuzzyData(serviceName));
         }
         String cloudPrimaryUrlKey = softApRegisterInfo.getCloudPrimaryUrlKey();
@@ -1709,6 +1709,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
     public final void releaseAll() {
         Log.info(true, TAG, "release All()");
         stopDiscovery();
+        stopDeviceApConnection();
         EventBus3.getInstance().unregister(this.mWifiEventListener);
         unregisterNetworkChangeReceiver();
         // This is set before the queue is cleared, so a message that slips through is still
