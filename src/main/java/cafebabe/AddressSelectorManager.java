@@ -250,9 +250,9 @@ public class AddressSelectorManager {
                 }
                 break;
             case 2:
-                // The element is read before the range check, so an out-of-range position throws
-                // here.
-                if (areas != null && areas.get(itemPosition) != null) {
+                // The range is checked before the element is read, so an out-of-range position is
+                // ignored.
+                if (areas != null && itemPosition >= 0 && itemPosition < areas.size() && areas.get(itemPosition) != null) {
                     if (itemPosition >= 0 && itemPosition < areas.size()) {
                         selectedArea = areas.get(itemPosition).getCityName();
                     }
