@@ -89,7 +89,7 @@ public class AesCipher {
         ivSpec = new IvParameterSpec(this.keyBytes);
     }
 
-    public static AesCipher getInstance() {
+    public static synchronized AesCipher getInstance() {
         if (instance == null) {
             instance = new AesCipher();
         }
