@@ -158,6 +158,7 @@ public class AesCipherUtil {
             return new char[0];
         }
         byte[] plainBytes = null;
+        lastCharCount = 0;
         ByteBuffer byteBuffer = null;
         CharBuffer charBuffer = null;
         try {
