@@ -38,8 +38,8 @@ import java.util.Map;
  */
 public class AiLifeCoreServiceAdapter {
     /**
-     * Eagerly created singleton; every caller shares the login callback, the mIsFirst flag and the
-     * listeners held below.
+     * Eagerly created singleton; every caller shares the login callback and the listeners held
+     * below.
      */
     private static final AiLifeCoreServiceAdapter INSTANCE = new AiLifeCoreServiceAdapter();
 
@@ -47,12 +47,6 @@ public class AiLifeCoreServiceAdapter {
     private static final int MAX_SIZE = 1;
 
     private BaseCallback<AccountInfo> mLoginCallback = null;
-    /**
-     * Guards the scene query callbacks so that only the first onSuccess after a query is handled.
-     * Both getAiLfeHouseScene and executeScenario reset it to false before querying, so
-     * overlapping queries share one flag.
-     */
-    private boolean mIsFirst;
 
     /**
      * Account bridge handed to AiLifeCoreManager. The country code is always "CN", whatever region
@@ -123,9 +117,10 @@ public class AiLifeCoreServiceAdapter {
             // Stores the home id so that executeScenario can later query the same home without
             // being given it.
             DataBaseApi.setThirdCurrentHomeId(homeId);
-            mIsFirst = false;
 
             HiScenario.INSTANCE.queryManualAIPreScenario(homeId, new HiScenario.QueryManualScenarioShortcutResult() {
+                private boolean mIsFirst;
+
                 @Override
                 public void onSuccess(List<ScenarioShortcut> list) {
                     Logger4.info(true, TAG, "getAiLfeHouseScene onSuccess mIsFirst = ", mIsFirst);
@@ -301,8 +296,9 @@ public class AiLifeCoreServiceAdapter {
      */
     private void executeScenario(String scenarioSid, BaseCallback<String> baseCallback) {
         String homeId = DataBaseApi.getThirdCurrentHomeId();
-        mIsFirst = false;
         HiScenario.INSTANCE.queryManualAIPreScenario(homeId, new HiScenario.QueryManualScenarioShortcutResult() {
+            private boolean mIsFirst;
+
             @Override
             public void onSuccess(List<ScenarioShortcut> list) {
                 Logger4.info(true, TAG, "executeScenario onSuccess mIsFirst = ", mIsFirst);
