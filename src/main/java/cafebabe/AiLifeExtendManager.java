@@ -57,6 +57,10 @@ public class AiLifeExtendManager {
             @Override
             public void onBindingDied(ComponentName name) {
                 LogUtil4.infoWithFile(true, TAG, "onBindingDied, need rebind");
+                Context context = AppGlobals.getAppContext();
+                if (context != null) {
+                    context.unbindService(connection);
+                }
                 // Rebinding reuses whatever callback was last stored, so that caller gets the new
                 // connect result as well.
                 bindService(callback);
@@ -154,9 +158,16 @@ public class AiLifeExtendManager {
      * @param callback the callback
      */
     public void createHostSpot2(final String ssid, final BaseCallback<String> callback) {
-        // Unlike the light strap and power methods, this does not check isBound, so a null service
-        // ends in a NullPointerException rather than a logged failure.
+        // Like the light strap and power methods, this checks isBound and reports a failure
+        // when the service is null.
         LogUtil4.infoWithFile(true, TAG, "createHostSpot()");
+        if (!isBound()) {
+            LogUtil4.infoWithFile(true, TAG, "createHostSpot, service not bind");
+            if (callback != null) {
+                callback.onResult(-1, "service not bind", null);
+            }
+            return;
+        }
         try {
             service.createHotSpot(ssid, new ICommCallback.Stub() {
                 @Override
@@ -167,9 +178,11 @@ public class AiLifeExtendManager {
                 }
             });
         } catch (RemoteException e) {
-            // On a RemoteException the callback is never invoked, so callers waiting on it get no
-            // result.
+            // On a RemoteException the callback is invoked with a failure result.
             LogUtil4.errorWithFile(true, TAG, "createHotSpot meet exception");
+            if (callback != null) {
+                callback.onResult(-1, "createHotSpot meet exception", null);
+            }
         }
     }
 
@@ -180,6 +193,13 @@ public class AiLifeExtendManager {
      */
     public void closeHostSpot2(final BaseCallback<String> callback) {
         LogUtil4.infoWithFile(true, TAG, "closeHostSpot()");
+        if (!isBound()) {
+            LogUtil4.infoWithFile(true, TAG, "closeHostSpot, service not bind");
+            if (callback != null) {
+                callback.onResult(-1, "service not bind", null);
+            }
+            return;
+        }
         try {
             service.closeHotSpot(new ICommCallback.Stub() {
                 @Override
@@ -189,6 +209,9 @@ public class AiLifeExtendManager {
             });
         } catch (RemoteException e) {
             LogUtil4.errorWithFile(true, TAG, "closeHostSpot meet exception");
+            if (callback != null) {
+                callback.onResult(-1, "closeHostSpot meet exception", null);
+            }
         }
     }
 
