@@ -134,6 +134,7 @@ public class AiLifeServiceClient {
                     latch.await(5000, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
                     LogHelper.error(true, TAG, " bindService exception");
+                    Thread.currentThread().interrupt();
                 }
                 bindSyncResult = atomic.intValue();
             }
