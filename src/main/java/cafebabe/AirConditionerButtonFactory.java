@@ -258,11 +258,11 @@ public class AirConditionerButtonFactory extends ControlButtonFactory {
         public void onClick(View view) {
             // Reads the current selected state and reports 1 when it is set, 0 otherwise.
             if (this.button.isSelected()) {
-                this.button.setSelected(true);
+                this.button.setSelected(false);
                 this.button.setTitle(R.string.device_control_close);
                 this.button.getCallback().onButtonValueChanged(this.button, this.button.getServiceId(), this.characteristicName, 1);
             } else {
-                this.button.setSelected(false);
+                this.button.setSelected(true);
                 this.button.setTitle(R.string.device_control_open);
                 this.button.getCallback().onButtonValueChanged(this.button, this.button.getServiceId(), this.characteristicName, 0);
             }

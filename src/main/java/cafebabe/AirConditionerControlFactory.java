@@ -270,13 +270,17 @@ public class AirConditionerControlFactory extends ControlButtonFactory {
             // A selected button reports 1 and switches its title to the sleep text; an unselected
             // one reports 0. The callback is skipped when none is set.
             if (button.isSelected()) {
-                button.setSelected(true);
+                button.setSelected(false);
                 button.setTitle(R.string.device_ott_sleep);
                 if (button.getCallback() != null) {
                     button.getCallback().onButtonValueChanged(button, button.getServiceId(), characteristicName, 1);
                 }
-            } else if (button.getCallback() != null) {
-                button.getCallback().onButtonValueChanged(button, button.getServiceId(), characteristicName, 0);
+            } else {
+                button.setSelected(true);
+                button.setTitle(R.string.device_ott_wake);
+                if (button.getCallback() != null) {
+                    button.getCallback().onButtonValueChanged(button, button.getServiceId(), characteristicName, 0);
+                }
             }
             // Click analytics are recorded after the value callback, on both branches.
             ViewClickInstrumentation.clickOnView(view);

@@ -83,7 +83,7 @@ public class ControlButtonFactory2 extends DeviceControlButtonBuilder {
             // The value sent to the callback is 1 in the selected branch and 0 otherwise.
             int characteristicValue = 0;
             if (this.button.isSelected()) {
-                this.button.setSelected(true);
+                this.button.setSelected(false);
                 this.button.setTitle(R.string.device_control_close);
                 BaseControlButton.ButtonClickCallback buttonClickCallback = this.button.getCallback();
                 DeviceBottomControlButton currentButton = this.button;
@@ -92,7 +92,7 @@ public class ControlButtonFactory2 extends DeviceControlButtonBuilder {
                         currentButton.getServiceId(), this.characteristicName,
                         characteristicValue);
             } else {
-                this.button.setSelected(false);
+                this.button.setSelected(true);
                 this.button.setTitle(R.string.device_control_open);
                 BaseControlButton.ButtonClickCallback buttonClickCallback = this.button.getCallback();
                 DeviceBottomControlButton currentButton = this.button;
