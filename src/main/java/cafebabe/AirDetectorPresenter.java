@@ -144,7 +144,7 @@ public class AirDetectorPresenter implements HomeViewUpdater {
          */
         @Override
         public void handleResult(AirDetectorPresenter driver, int errorcode, String message, Object result) {
-            if (driver != null && AirDetectorPresenter.getActivity(driver) != null && result != null) {
+            if (driver != null && AirDetectorPresenter.getActivity(driver) != null) {
                 AirDetectorPresenter.getTag();
                 if (errorcode != 0) {
                     AirDetectorPresenter.getActivity(driver).runOnUiThread(new RefreshRunnable(driver));
