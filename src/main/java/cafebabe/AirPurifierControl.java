@@ -92,8 +92,8 @@ public class AirPurifierControl extends ControlButtonFactory {
             windSpeedIconList.addAll(Arrays.asList(EXTRA_WIND_SPEED_ICONS));
         }
 
-        // Only six values exist, so an enum value of 7 to 12 can still pick a name and icon but
-        // adds no value, and the three lists can then differ in length.
+        // Only six values exist, so an entry takes the device's own enum value, which equals the
+        // listed value for 1 to 6 and keeps the lists the same length for 7 to 12.
         List<Integer> windSpeedValueList = new ArrayList<>(Arrays.asList(ENUM_VALUES));
 
         List<String> newWindSpeedNames = new ArrayList<>(10);
@@ -116,15 +116,11 @@ public class AirPurifierControl extends ControlButtonFactory {
                     continue;
                 }
 
-                // Each list is bounds-checked on its own, so a value past the end of one list
-                // drops only that entry and the lists stay unpadded.
-                if (windSpeedIndex < windSpeedNameList.size()) {
+                // An entry is added only when the index is within the name and icon lists, so the
+                // three lists always stay the same length.
+                if (windSpeedIndex < windSpeedNameList.size() && windSpeedIndex < windSpeedIconList.size()) {
                     newWindSpeedNames.add(windSpeedNameList.get(windSpeedIndex));
-                }
-                if (windSpeedIndex < windSpeedValueList.size()) {
-                    newWindSpeedValues.add(windSpeedValueList.get(windSpeedIndex));
-                }
-                if (windSpeedIndex < windSpeedIconList.size()) {
+                    newWindSpeedValues.add(enumInfo.getEnumValue());
                     newWindSpeedIcons.add(windSpeedIconList.get(windSpeedIndex));
                 }
             }
