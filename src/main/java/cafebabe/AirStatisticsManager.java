@@ -314,7 +314,7 @@ public class AirStatisticsManager implements AiLifeDeviceRepository {
         int count = 0;
         float maxValue = 0.0f;
         float minValue = Float.MAX_VALUE;
-        // Values of the last parsed entity; they are kept when parsing fails
+        // Values of the last parsed entity; an entity that fails to parse is skipped
         float avg = 0.0f;
         float max = 0.0f;
         float min = 0.0f;
@@ -332,6 +332,7 @@ public class AirStatisticsManager implements AiLifeDeviceRepository {
                     }
                 } catch (NumberFormatException e) {
                     LogUtil4.errorWithFile(true, TAG, "parse to Float error");
+                    continue;
                 }
                 // Values equal to -1 are skipped
                 if (!DoubleUtils.isEqual(avg, -1.0d)) {
