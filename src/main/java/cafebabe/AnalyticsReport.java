@@ -685,6 +685,6 @@ public class AnalyticsReport {
         // output.
         return "HiAnalyticsEntity{"
             + "LINK='" + link + '\'' + ", CHANEL='" + chanel + '\'' + ", TIME='" + time + '\'' + ", OS='" + os + '\''
-            + ", OSV='" + osv + '\'' + ", OUV='" + ouv + '\'' + ", SR='" + sr + "''}";
+            + ", OSV='" + osv + '\'' + ", OUV='" + ouv + '\'' + ", SR='" + sr + "'}";
     }
 }
