@@ -144,9 +144,13 @@ public class AnalyticsReporter {
                             // be empty.
                             SharedPreferenceStore confModule = SharedPreferenceStore.getInstance((Context) context);
                             String tid = confModule.getDecryptedString("TID", "");
-                            // The pageEventInfo queued under "analytcsCommon" is not passed on
-                            // here, so delayed events go out without page info.
-                            AnalyticsReporter.reportHiAnalytics((Context) context, key, (HiAnalyticsContent) content, time, null, tid);
+                            // The pageEventInfo queued under "analytcsCommon" is passed on here,
+                            // so delayed events keep their page info.
+                            Object analyticsCommon = linkedHashMap.get("analytcsCommon");
+                            PageEventInfo pageEventInfo = analyticsCommon instanceof PageEventInfo
+                                    ? (PageEventInfo) analyticsCommon
+                                    : null;
+                            AnalyticsReporter.reportHiAnalytics((Context) context, key, (HiAnalyticsContent) content, time, pageEventInfo, tid);
                         }
                     }
                     break;
