@@ -45,14 +45,14 @@ public class AnimationHelper {
         alphaAnimation.setDuration(200);
         animationSet.addAnimation(alphaAnimation);
         ScaleAnimation scaleAnimation = new ScaleAnimation(
-            1f, 0.8f, 1f, 0.8f, view.getWidth() / 2, view.getWidth() / 2);
+            1f, 0.8f, 1f, 0.8f, view.getWidth() / 2, view.getHeight() / 2);
         scaleAnimation.setInterpolator(scaleInterpolator);
         animationSet.addAnimation(scaleAnimation);
         return animationSet;
     }
 
     /**
-     * Mirror of createFadeOut: alpha 0 to 1 and scale 80% to 100%, with the same width-based
+     * Mirror of createFadeOut: alpha 0 to 1 and scale 80% to 100%, with the same centre
      * pivot.
      */
     public static Animation createFadeIn(View view) {
@@ -63,7 +63,7 @@ public class AnimationHelper {
         alphaAnimation.setDuration(200);
         animationSet.addAnimation(alphaAnimation);
         ScaleAnimation scaleAnimation = new ScaleAnimation(
-            0.8f, 1f, 0.8f, 1f, view.getWidth() / 2, view.getWidth() / 2);
+            0.8f, 1f, 0.8f, 1f, view.getWidth() / 2, view.getHeight() / 2);
         scaleAnimation.setInterpolator(scaleInterpolator);
         animationSet.addAnimation(scaleAnimation);
         return animationSet;
