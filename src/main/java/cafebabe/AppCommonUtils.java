@@ -351,9 +351,10 @@ public class AppCommonUtils
             }
         } catch (IOException exception) {
             LogUtil.errorWithFile(true, TAG, "copyFile or copyDirectory IOException");
+            return false;
         }
-        // Success is judged only by the destination existing. The source is not deleted after a
-        // copy.
+        // A failed copy reports false; otherwise success is judged by the destination existing.
+        // The source is not deleted after a copy.
         return destFile.exists();
     }
 
