@@ -761,7 +761,8 @@ public class AppGlobals {
         if (context == null) {
             return false;
         }
-        return ServiceChecker.isDebuggable(context);
+        NetworkInfo networkInfo = getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
     }
 
     /**
