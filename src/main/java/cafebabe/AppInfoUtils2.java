@@ -59,7 +59,8 @@ public class AppInfoUtils2 {
         if (TextUtils.isEmpty(emuiVersion)) {
             return DEFAULT_VALUE;
         }
-        return emuiVersion.toUpperCase(Locale.ENGLISH).contains(EMUI_TEN_NAME) ? EMUI_TEN : EMUI_TEN_DOWN;
+        return emuiVersion.toUpperCase(Locale.ENGLISH).contains(EMUI_TEN_NAME.toUpperCase(Locale.ENGLISH))
+                ? EMUI_TEN : EMUI_TEN_DOWN;
     }
 
     /**

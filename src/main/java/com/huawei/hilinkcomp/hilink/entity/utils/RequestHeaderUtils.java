@@ -73,7 +73,7 @@ public class RequestHeaderUtils {
         String os = OS_OTHER;
         if (TextUtils.isEmpty(eviUiVersion)) {
             os = OS_OTHER;
-        } else if (eviUiVersion.toUpperCase(Locale.ENGLISH).contains(EMOTION_UI_10)) {
+        } else if (eviUiVersion.toUpperCase(Locale.ENGLISH).contains(EMOTION_UI_10.toUpperCase(Locale.ENGLISH))) {
             os = OS_EMUI_10;
         } else {
             os = OS_LESS_EMUI_10;
