@@ -25,11 +25,11 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         // onActivityStopped marks the app as in the background.
         ActivityHolder.activeCount++;
         ActivityHolder.sharedCallback.saveStarted(true);
-        // A still-open session is reported ended (logged as trackAppEnd) when more than 30000 ms
-        // have passed since the last background time, or no activity is recorded. Example: going
-        // to the background at t and returning at t + 31 s closes it.
+        // On a start from the background, a still-open session is reported ended (logged as trackAppEnd)
+        // when more than 30000 ms have passed since the last background time, or no activity is recorded.
+        // Example: going to the background at t and returning at t + 31 s closes it.
         if ((System.currentTimeMillis() - ActivityHolder.sharedCallback.getPausedTime() > 30000.0 || ActivityHolder.currentActivity == null) &&
-            !ActivityHolder.sharedCallback.getEndState() && activity != null) {
+            ActivityHolder.activeCount <= 1 && !ActivityHolder.sharedCallback.getEndState() && activity != null) {
             try {
                 APMCrashHandler.getCrashHandler().track(2, ActivityHolder.sharedCallback.getStartedTime(),
                     ActivityHolder.sharedCallback.getPausedTime());
