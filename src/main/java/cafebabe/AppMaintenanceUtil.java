@@ -121,9 +121,11 @@ public class AppMaintenanceUtil {
 
         if (webviewLockFile.exists()) {
             FileLock fileLock = null;
+            RandomAccessFile randomAccessFile = null;
             try {
-                // The RandomAccessFile is never closed here; only the lock is released.
-                fileLock = new RandomAccessFile(webviewLockFile, "rw").getChannel().tryLock();
+                // The lock is released and the RandomAccessFile closed in the finally block.
+                randomAccessFile = new RandomAccessFile(webviewLockFile, "rw");
+                fileLock = randomAccessFile.getChannel().tryLock();
 
                 // tryLock returns null when another process holds an overlapping lock.
                 if (fileLock == null) {
@@ -138,6 +140,13 @@ public class AppMaintenanceUtil {
                 createFileIfNeeded(webviewLockFile, webviewLockFile.exists() && webviewLockFile.delete());
             } finally {
                 releaseFileLock(fileLock);
+                if (randomAccessFile != null) {
+                    try {
+                        randomAccessFile.close();
+                    } catch (IOException ioException) {
+                        Logger4.error(logTag, "closeFileStream: IOException");
+                    }
+                }
             }
         }
     }
@@ -236,8 +245,8 @@ public class AppMaintenanceUtil {
         if (!webViewDataDir.exists()) {
             webViewDataDir.mkdirs();
         }
-        // The lock check uses the relative filePath, not the completed path built above.
-        checkWebViewDataLock(filePath);
+        // The lock check uses the completed path built above.
+        checkWebViewDataLock(filePathComplete);
     }
 
     /**
@@ -260,7 +269,9 @@ public class AppMaintenanceUtil {
         File cacheDir = context.getExternalCacheDir();
         // deleteRecursively would throw on a null directory, which happens when external storage
         // is unavailable.
-        deleteRecursively(cacheDir);
+        if (cacheDir != null) {
+            deleteRecursively(cacheDir);
+        }
 
         // 删除应用文件目录
         File pluginFiles = new File(AppInstallInfo.getAppFilePath());
