@@ -356,8 +356,7 @@ public class AppRouterManager {
     }
 
     /**
-     * Does not null-check the parsed entity; applyRouterSelect ignores null, yet a refresh is
-     * still scheduled from the old cache.
+     * Returns false when the parsed entity is null; otherwise applies it and schedules a refresh.
      */
     public final boolean getAppRouterSelect2() {
         Log.info(true, "GetUriFromCloud", new Object[]{" getAppRouterSelect() "});
@@ -385,6 +384,10 @@ public class AppRouterManager {
         }
         Log.info(true, "GetUriFromCloud", new Object[]{" getAppRouterSelect success"});
         AppRouterSelectEntity routerSelect = JsonUtil.parseObject(response, AppRouterSelectEntity.class);
+        if (routerSelect == null) {
+            Log.info(true, "GetUriFromCloud", new Object[]{"getAppRouterSelect entity is null"});
+            return false;
+        }
         applyRouterSelect(routerSelect);
         scheduleRefreshDelay();
         return true;
