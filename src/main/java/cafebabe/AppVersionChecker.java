@@ -199,7 +199,7 @@ public class AppVersionChecker extends AsyncTask<Boolean, Void, Boolean> {
                 if (contentElement == null) {
                     continue;
                 }
-                String content = contentElement.ownText();
+                String content = contentElement.html();
                 /**  将<br>替换成系统换行符  */
                 if (content != null && content.contains("<br>")) {
                     content = content.replace("<br>", System.lineSeparator());
