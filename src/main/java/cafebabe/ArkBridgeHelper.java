@@ -207,7 +207,7 @@ public class ArkBridgeHelper {
 
     /**
      * Adds homeId only when the intent carries an "entity" extra. An empty entity still adds
-     * homeId with an empty value. The homeId value is taken from the entity's deviceId field.
+     * homeId with an empty value. The homeId value is taken from the entity's homeId field.
      */
     public final void appendPushMessageParams(JSONArray jsonArray, SafeIntent safeIntent) {
         if (safeIntent == null) {
@@ -217,10 +217,10 @@ public class ArkBridgeHelper {
         if (aiLifeEntityStr == null) {
             return;
         }
-        String deviceId = !TextUtils.isEmpty(aiLifeEntityStr)
-                ? JsonUtils3.getStringFromJsonString(aiLifeEntityStr, "deviceId") : "";
+        String homeId = !TextUtils.isEmpty(aiLifeEntityStr)
+                ? JsonUtils3.getStringFromJsonString(aiLifeEntityStr, "homeId") : "";
         JSONObject homeIdJson = new JSONObject();
-        homeIdJson.put("value", TextUtils.isEmpty(deviceId) ? "" : deviceId);
+        homeIdJson.put("value", TextUtils.isEmpty(homeId) ? "" : homeId);
         homeIdJson.put("type", 10);
         homeIdJson.put("key", "homeId");
         jsonArray.add(homeIdJson);
