@@ -207,11 +207,11 @@ public class ArkDownloadCallback implements DownloadListener2 {
         // 添加虚拟机位数
         version.setVirtualMachineDigits(VirtualMachineUtil.getVirtualMachineDigits());
         String arkVersionJsonData = JsonUtils3.toJsonStringAny(version);
-        // An empty JSON result reports failure, but the method does not return, so an empty string
-        // is stored and success is reported as well.
+        // An empty JSON result reports failure and returns, so nothing is stored.
         if (TextUtils.isEmpty(arkVersionJsonData)) {
             Logger4.warnWithFile(true, TAG, packageName, " failed to import version to database.");
             callback.onResult(1106, "ark unzip fail", data);
+            return;
         }
         PreferenceUtils.putDefaultString(packageName, arkVersionJsonData);
 

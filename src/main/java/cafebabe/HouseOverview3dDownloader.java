@@ -143,11 +143,11 @@ public class HouseOverview3dDownloader implements DownloadListener2 {
         Logger4.infoWithFile(true, TAG, pluginPackageName, "handle3dLayoutInstallSuccess");
         layoutVersion.setInstallStatus(1);
         String message = FastJsonUtils2.toJsonString(layoutVersion);
-        // An empty JSON string is reported as 1106, yet execution continues, so 1107 is also sent
-        // afterwards.
+        // An empty JSON string is reported as 1106 and returns, so nothing is stored.
         if (TextUtils.isEmpty(message)) {
             Logger4.warnWithFile(true, TAG, pluginPackageName, " failed to import version to database.");
             callback.onResult(1106, "ark unzip fail", data);
+            return;
         }
 
         HouseOverviewPluginManager.saveLayoutVersion(layoutVersion.getHomeId(), message);
