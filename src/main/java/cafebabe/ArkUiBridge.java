@@ -31,6 +31,7 @@ import com.huawei.smarthome.homeservice.threeinoneprivacy.activity.InformationSi
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 public class ArkUiBridge {
     public static final String LOG_TAG = "rz";
@@ -56,6 +57,9 @@ public class ArkUiBridge {
         Log.info(true, LOG_TAG, "registerWifiStateChange");
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        if (wifiStateReceiver != null) {
+            BroadcastUtils.unregisterSystemReceiver(context, wifiStateReceiver);
+        }
         wifiStateReceiver = new ArkWifiStateReceiver(callback);
         BroadcastUtils.registerSystemReceiver(context, wifiStateReceiver, intentFilter);
     }
@@ -87,6 +91,7 @@ public class ArkUiBridge {
             Log.error(true, LOG_TAG, "showToast NumberFormatException");
             callback.onResult(1, "call method failed", "");
             toast = null;
+            return;
         }
         if (toast != null) {
             toast.show();
@@ -113,6 +118,7 @@ public class ArkUiBridge {
         intent.putExtra("local", locale);
         intent.putExtra("set_language", database);
         NormalStartActivityUtil.startActivity(context, intent);
+        callback.onResult(0, "call method success", "");
     }
 
     public final void unregisterWifiStateChange(Context context, DataCallback3 callback) {
@@ -144,7 +150,8 @@ public class ArkUiBridge {
                 return false;
             }
             String accessMethods = arkUiXPluginInfoTable.getAccessMethods();
-            if (!TextUtils.isEmpty(accessMethods) && accessMethods.contains(functionName)) {
+            if (!TextUtils.isEmpty(accessMethods) && Pattern.compile("(^|[^A-Za-z0-9_])"
+                + Pattern.quote(functionName) + "($|[^A-Za-z0-9_])").matcher(accessMethods).find()) {
                 Log.info(true, LOG_TAG, "verify functionName success");
                 return true;
             }
