@@ -86,10 +86,13 @@ public class AsymmetricKeyInfoFactory {
                 length = domainParams.getN().bitLength();
             }
 
-            // The public point is derived as G times d; this is not reached when there are no
-            // domain parameters, because getG would fail on null.
-            ECPoint2 q = new PointMultiplier().multiply(domainParams.getG(), key.getD());
-            DerHashValue publicKey = new DerHashValue(q.getEncoded(false));
+            // The public point is derived as G times d; with no domain parameters there is no
+            // generator, so the public key is omitted.
+            DerHashValue publicKey = null;
+            if (domainParams != null) {
+                ECPoint2 q = new PointMultiplier().multiply(domainParams.getG(), key.getD());
+                publicKey = new DerHashValue(q.getEncoded(false));
+            }
 
             return new CertificateBuilder(new HashAlgorithm(OidConstants2.ecPublicKey, params),
                 new EcPrivateKeyInfo(length, key.getD(), publicKey, params), random);
