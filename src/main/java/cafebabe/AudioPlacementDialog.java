@@ -21,6 +21,7 @@ public class AudioPlacementDialog extends BaseDialog2 implements View.OnClickLis
     public UpnpCallbackListener callbackListener;
     public TextView contentView;
     public boolean hideAllowThisBtn;
+    private CharSequence alwaysAllowDefaultText;
 
     public AudioPlacementDialog(Context context, boolean needTranslucentBg) {
         super(context, needTranslucentBg);
@@ -40,6 +41,7 @@ public class AudioPlacementDialog extends BaseDialog2 implements View.OnClickLis
         allowButton = view.findViewById(R.id.dialog_btn_allow);
         alwaysAllowButton = view.findViewById(R.id.dialog_btn_always_allow);
         refuseButton = view.findViewById(R.id.dialog_btn_refuse);
+        alwaysAllowDefaultText = alwaysAllowButton.getText();
 
         // The listeners are attached before the hide check, so the hidden allow button still has
         // its listener.
@@ -121,8 +123,12 @@ public class AudioPlacementDialog extends BaseDialog2 implements View.OnClickLis
             allowButton.setVisibility(hideBtn ? View.GONE : View.VISIBLE);
         }
         if (alwaysAllowButton != null) {
-            // The label is changed even when hideBtn is false, and it is not restored.
-            alwaysAllowButton.setText(R.string.speaker_upnp_allowed);
+            // The label is changed only when hideBtn is true, and it is restored otherwise.
+            if (hideBtn) {
+                alwaysAllowButton.setText(R.string.speaker_upnp_allowed);
+            } else {
+                alwaysAllowButton.setText(alwaysAllowDefaultText);
+            }
         }
     }
 }
