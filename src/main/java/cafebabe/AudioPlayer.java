@@ -35,8 +35,8 @@ public class AudioPlayer {
 
     /**
      * Sizes the buffer to the file length, so files over the int range truncate. The decrypted
-     * result replaces the buffer after each read that does not return -1. On IOException it may
-     * return null or a partly filled buffer.
+     * result replaces the buffer after each read that does not return -1. On IOException it
+     * returns null.
      */
     public final byte[] readFileBytes(File file) {
         FileInputStream fileInputStream = null;
@@ -49,6 +49,7 @@ public class AudioPlayer {
             }
         } catch (IOException e) {
             LogUtil4.errorWithFile(true, TAG, "fileToBytes IOException");
+            bytes = null;
         } finally {
             if (fileInputStream != null) {
                 try {
@@ -78,7 +79,7 @@ public class AudioPlayer {
     }
 
     /**
-     * Only a track that is playing is released and cleared; a paused or stopped track is kept.
+     * A track that is playing is stopped first; any track is then released and cleared.
      * Throws if the player is null.
      */
     public final void releasePlayer() {
@@ -86,9 +87,9 @@ public class AudioPlayer {
             player.pause();
             player.flush();
             player.stop();
-            player.release();
-            player = null;
         }
+        player.release();
+        player = null;
     }
 
     /**
@@ -101,16 +102,18 @@ public class AudioPlayer {
             return;
         }
         byte[] bytes = readFileBytes(file);
-        // The state is set to playing before the null check, so a failed read still leaves it
-        // marked playing.
-        playState = AudioTrack.PLAYSTATE_PLAYING;
+        // The state is set to playing only once the file has been read.
         if (bytes == null) {
             return;
         }
+        playState = AudioTrack.PLAYSTATE_PLAYING;
 
         // A new static track sized to the whole buffer is built unless isCreateAudio is true and a
         // track already exists.
         if (!isCreateAudio || player == null) {
+            if (player != null) {
+                releasePlayer();
+            }
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build();
@@ -179,8 +182,7 @@ public class AudioPlayer {
             LogUtil4.warnWithFile(true, TAG, "stopSound the mPlayer is null");
             return;
         }
-        // Resets the progress counter and state even when the track is not playing and so is not
-        // released.
+        // Resets the progress counter and state, then releases the track.
         counter = 0;
         playState = AudioTrack.PLAYSTATE_STOPPED;
         releasePlayer();
