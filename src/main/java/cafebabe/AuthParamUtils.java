@@ -45,7 +45,7 @@ public class AuthParamUtils {
             JSONObject parseJsonObject = FastJsonUtils2.parseJsonObject(responseBody);
             // The whole raw body is stored as the session, so the re-auth map builders later read
             // accessToken, serverUrl, urlType and registerCode back from this same JSON.
-            if (!TextUtils.isEmpty(CastUtils.cast(parseJsonObject.get("accessToken"), String.class))) {
+            if (parseJsonObject != null && !TextUtils.isEmpty(CastUtils.cast(parseJsonObject.get("accessToken"), String.class))) {
                 SecurityUtils2.maskValue(responseBody);
                 DataBaseApi.setSession(responseBody);
                 resultCallback14.onResult(0, "OK", responseBody);
@@ -128,12 +128,15 @@ public class AuthParamUtils {
     }
 
     /**
-     * A non-zero error code is only logged and the callback is never called; on success the
+     * A non-zero error code is logged and reported as -1 with a null payload; on success the
      * supplied auth code is not passed to the IoT re-auth request.
      */
     public static void onIotAuthCodeResult(String deviceId, ResultCallback14 resultCallback14, int errorCode, String msg, String authCode) {
         if (errorCode != 0) {
             LogUtil4.warnWithFile(true, TAG, "getReAuthSession errCode = ", errorCode);
+            if (resultCallback14 != null) {
+                resultCallback14.onResult(-1, "", null);
+            }
         } else {
             SpeakerCloudHttp.getIotReAuthSession(deviceId, new SessionCallback(resultCallback14));
         }
@@ -255,10 +258,13 @@ public class AuthParamUtils {
     }
 
     /**
-     * Any non-zero auth-code result is dropped without calling back.
+     * Any non-zero auth-code result is reported as -1 with a null payload.
      */
     public static void onAuthCodeResult(AiLifeDeviceEntity aiLifeDeviceEntity, String str, ResultCallback14 resultCallback14, int errorCode, String msg, String authCode) {
         if (errorCode != 0) {
+            if (resultCallback14 != null) {
+                resultCallback14.onResult(-1, "", null);
+            }
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "getReAuthSession authCode=", SecurityUtils2.maskText(authCode));
@@ -281,6 +287,10 @@ public class AuthParamUtils {
             resultCallback14.onResult(-1, "Error", null);
         } else {
             JSONObject parseJsonObject = FastJsonUtils2.parseJsonObject(responseBody);
+            if (parseJsonObject == null) {
+                resultCallback14.onResult(-1, "Error", null);
+                return;
+            }
             String registerCode = CastUtils.cast(parseJsonObject.get("registerCode"), String.class);
             LogUtil4.infoWithFile(true, TAG, "registerCode = ", SecurityUtils2.maskValue(registerCode));
             if (!TextUtils.isEmpty(registerCode)) {
