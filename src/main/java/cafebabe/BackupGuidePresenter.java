@@ -842,10 +842,10 @@ public class BackupGuidePresenter {
             // comparison below.
             String regex = TextUtils.isEmpty(suffix) ? "" : (suffix + "_5G_1");
             if (TextUtils.equals(wifi5Ssid, regex)) {
-                // The ssid here equals the 2.4G ssid plus "_5G_1", so splitting on "_1" strips
-                // that trailing marker. For example, "Home_5G_1" becomes "Home_5G". The split is a
-                // regex split, so an earlier "_1" inside the name would also cut the ssid there.
-                String[] wifi5Ssids = wifi5Ssid.split("_1");
+                // The ssid here equals the 2.4G ssid plus "_5G_1", so splitting on a trailing "_1"
+                // strips that marker. For example, "Home_5G_1" becomes "Home_5G". The split is
+                // anchored to the end, so an earlier "_1" inside the name is kept.
+                String[] wifi5Ssids = wifi5Ssid.split("_1$");
                 if (wifi5Ssids.length > 0) {
                     wifiModel.setSsid5G(wifi5Ssids[0]);
                     wlanItem.setWifiSsid(wifi5Ssids[0]);

@@ -559,8 +559,8 @@ public class RouterCfgBackupPresenter {
             }
             if (TextUtils.equals(ssid5Gvalue, ssid5gCompareValue)) {
                 // String.split drops trailing empty strings. For example, "Home_5G_1" splits on
-                // "_1" into ["Home_5G"], so element 0 is the name without the "_1" tail.
-                String[] ssid5gArray = ssid5Gvalue.split("_1");
+                // the trailing "_1" into ["Home_5G"], so element 0 is the name without the "_1" tail.
+                String[] ssid5gArray = ssid5Gvalue.split("_1$");
                 if (ssid5gArray.length > 0) {
                     wifiBackUpModel.setSsid5G(ssid5gArray[0]);
                     basicItem.setWifiSsid(ssid5gArray[0]);
