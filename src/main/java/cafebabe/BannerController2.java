@@ -132,6 +132,9 @@ public class BannerController2 {
         // Rotation needs at least two banners; with one or none it is stopped. initAutoPlayer
         // creates the player only on its first successful call.
         if (scrollAdsList.size() > 1) {
+            if (autoPlayer != null) {
+                setAutoPlay(true);
+            }
             initAutoPlayer();
             registerAccessibilityListener();
         } else {
@@ -244,6 +247,10 @@ public class BannerController2 {
             setupBanner(bannerDetail);
             viewPager.setVisibility(View.VISIBLE);
         } else {
+            setAutoPlay(false);
+            if (viewPager.getAdapter() != null) {
+                viewPager.getAdapter().notifyDataSetChanged();
+            }
             viewPager.setVisibility(View.GONE);
         }
     }
@@ -442,6 +449,10 @@ public class BannerController2 {
             setupBanner(activityBannerDetail);
             viewPager.setVisibility(View.VISIBLE);
         } else {
+            setAutoPlay(false);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             viewPager.setVisibility(View.GONE);
         }
     }
