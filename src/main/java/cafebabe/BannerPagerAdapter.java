@@ -190,9 +190,8 @@ public class BannerPagerAdapter extends HwPagerAdapter {
         if (DensityUtils2.isPadLandscape(this.mContext) && !DensityUtils2.isMagicWindowActive()) {
             return DensityUtils2.dpToPx(6.0f);
         }
-        // In the activity scene, outside pad landscape, padding adds the full screen width to
-        // 12dp.
-        return dpToPx + AppGlobals.getInstance().getScreenWidth();
+        // In the activity scene, outside pad landscape, padding is 12dp.
+        return dpToPx;
     }
 
     @HAInstrumented
