@@ -65,6 +65,11 @@ public class BannerStyleParser extends BaseCellParser {
             } else {
                 tmpPadding = new JSONArray(new int[]{0, 0, 0, 0});
             }
+            // A short array is filled as LayoutConfig2.parseBox reads it: one value for all four
+            // sides, and a missing side takes the value of the opposite one.
+            while (tmpPadding.length() < 4) {
+                tmpPadding.put(tmpPadding.length() == 0 ? 0 : tmpPadding.get(Math.max(tmpPadding.length() - 2, 0)));
+            }
 
             JSONArray tmpMargin;
             if (!containsMargin) {
@@ -86,6 +91,9 @@ public class BannerStyleParser extends BaseCellParser {
                  * margin 的第 0、2 项挪进 padding 里
                  */
                 tmpMargin = json.getJSONArray("margin");
+                while (tmpMargin.length() < 4) {
+                    tmpMargin.put(tmpMargin.length() == 0 ? 0 : tmpMargin.get(Math.max(tmpMargin.length() - 2, 0)));
+                }
                 tmpPadding.put(0, (Integer) tmpMargin.get(0) + (Integer) tmpPadding.get(0));
                 tmpPadding.put(2, (Integer) tmpMargin.get(2) + (Integer) tmpPadding.get(2));
                 tmpMargin.put(0, 0);
