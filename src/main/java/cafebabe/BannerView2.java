@@ -393,12 +393,12 @@ public class BannerView2 {
             Logger4.errorWithFile(true, TAG, "bannerBeans is null");
             return;
         }
-        this.adsContentList.clear();
-        this.adsContentList.addAll(bannerBeans);
-        refreshLoop();
         TaskExecutor2.postToMain(new Runnable() {
             @Override
             public final void run() {
+                BannerView2.this.adsContentList.clear();
+                BannerView2.this.adsContentList.addAll(bannerBeans);
+                BannerView2.this.refreshLoop();
                 BannerView2.this.refreshBanner();
             }
         });
@@ -456,8 +456,13 @@ public class BannerView2 {
 
     public void release() {
         if (this.mContext != null) {
+            Object systemService = this.mContext.getSystemService("accessibility");
+            if (systemService instanceof AccessibilityManager) {
+                ((AccessibilityManager) systemService).removeTouchExplorationStateChangeListener(this.touchExplorationListener);
+            }
             this.mContext = null;
         }
+        setAutoPlay(false);
         BannerPagerAdapter bannerPagerAdapter = this.adapter;
         if (bannerPagerAdapter != null) {
             bannerPagerAdapter.releaseContext();
