@@ -260,7 +260,7 @@ public final class Base64Codec2 {
                         System.arraycopy(decodedData, 0, tmp, 0, quadCount * 3 - 3);
                         tmp[k] = (byte) (Base64Codec2.DECODE_TABLE[charr1] << 2 | Base64Codec2.DECODE_TABLE[charr2] >> 4);
                     }
-                    else if (!isPadding(charr3) && isPadding(charr4)) {
+                    else if (isBase64Char(charr3) && isPadding(charr4)) {
                         // With a single "=", the unused low two bits of the third character must
                         // be zero.
                         if ((Base64Codec2.DECODE_TABLE[charr3] & 0x3) != 0) {
