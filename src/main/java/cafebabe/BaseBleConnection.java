@@ -104,9 +104,9 @@ public abstract class BaseBleConnection {
     public final void handleConnection(int i, int i2) {
         Log.info(true, TAG, " handleConnection status: ", Integer.valueOf(i), "newState", Integer.valueOf(i2),
                 " mIsConnected : ", Boolean.valueOf(this.connected));
-        // Retries run even after a drop from a live link; retryConnect then gives up because
-        // connected is still true.
+        // A drop clears connected, so retries also run after a drop from a live link.
         if (i2 == 0) {
+            this.connected = false;
             retryConnect();
         } else if (i2 == 2) {
             this.connected = true;
@@ -151,6 +151,8 @@ public abstract class BaseBleConnection {
         } else {
             this.context = context;
             this.config = bleConnectConfigEntity;
+            this.deviceAddress = mac;
+            releaseDeviceTask();
             // The GATT operation is reused across connects and disconnected first, so a second
             // connect replaces the old link.
             if (this.gattOperation == null) {
@@ -317,7 +319,7 @@ public abstract class BaseBleConnection {
         this.reconnectCount.set(i + 1);
         BleGattAtomicOperation bleGattAtomicOperation2 = this.gattOperation;
         if (bleGattAtomicOperation2 != null) {
-            // Reconnects with deviceAddress, which connect never sets, and only if the GATT
+            // Reconnects with deviceAddress, which connect sets, and only if the GATT
             // operation object still exists.
             bleGattAtomicOperation2.connect(this.deviceAddress, this.config.isNeedBond(), this.config.getConnectOverTime());
         }
