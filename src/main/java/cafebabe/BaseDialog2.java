@@ -31,8 +31,8 @@ public abstract class BaseDialog2 extends Dialog {
 
     public void a(View view, int offset) {
         // The view is added with height offset and then set again as the content view.
-        addContentView(view, new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, offset));
-        setContentView(view);
+        addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, offset));
+        setContentView(view, view.getLayoutParams());
         setCanceledOnTouchOutside(false);
 
         Window dialogWindow = getWindow();
