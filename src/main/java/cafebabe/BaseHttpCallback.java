@@ -125,7 +125,7 @@ public class BaseHttpCallback implements HttpCallback {
                 msg.append(":");
                 msg.append(element.getClassName());
                 msg.append(":");
-                msg.append(element.getFileName());
+                msg.append(element.getMethodName());
                 msg.append(":");
                 msg.append(element.getLineNumber());
                 AppLog.error("BaseRequest1", msg.toString());
