@@ -189,13 +189,13 @@ public class BaseNetConfigProcess extends BleProvisioner {
 
     public final void onConnectFail() {
         Log.warn(true, TAG, "connect ble device fail.");
-        disconnectBle();
         this.mDeviceMessageHandler.removeMessages(1005);
         synchronized (STATE_LOCK) {
             if (this.mConnectCallback != null) {
                 this.mConnectCallback.onResult(-1, "connect fail", "");
             }
         }
+        disconnectBle();
     }
 
     /**
@@ -601,6 +601,7 @@ public class BaseNetConfigProcess extends BleProvisioner {
             this.mDisconnectCallback = null;
             this.mConfigCallback = null;
         }
+        this.mSpekeManager = null;
         // The empty check makes a repeated disconnect a no-op once the target has been cleared.
         if (!TextUtils.isEmpty(this.mTargetDevice)) {
             this.mBleLinkClient.disconnect(this.mTargetDevice);
