@@ -376,6 +376,9 @@ public abstract class BaseSpeakerRegister {
             // A pending device-id retry (message 1) is kept so lookup continues after stop;
             // otherwise all pending timeouts are dropped before the stop message.
             if (!registerHandler.hasMessages(1)) {
+                if (registerHandler.hasMessages(5)) {
+                    stopRescan();
+                }
                 this.mHandler.removeCallbacksAndMessages(null);
             }
             // Message 0 only runs resetState; the handler thread itself keeps running.
@@ -387,6 +390,9 @@ public abstract class BaseSpeakerRegister {
         Log.info(true, TAG, "stopDeviceRegisterDirectly");
         RegisterHandler registerHandler = this.mHandler;
         if (registerHandler != null) {
+            if (registerHandler.hasMessages(5)) {
+                stopRescan();
+            }
             registerHandler.removeCallbacksAndMessages(null);
             this.mHandler.sendEmptyMessage(0);
         }
