@@ -188,16 +188,21 @@ public class BaseUtils2 {
     }
 
     /**
-     * Keeps at most three event ids; when full, the oldest entry (index 0) is dropped before this
-     * click is recorded, so a fourth distinct event id evicts the first one.
+     * Keeps at most three event ids; when full, the entry with the oldest time is dropped before
+     * a new event id is recorded, so a fourth distinct event id evicts the least recent one.
      */
     public static boolean isRepeatClickWithin(long interval, int event) {
         long time = System.currentTimeMillis();
         Long tagTime = lastClickTimes.get(event);
-        // Eviction runs before the lookup result is used, so tagTime read above stays valid even
-        // if its own entry is the one removed; the put below re-adds it.
-        if (lastClickTimes.size() >= 3) {
-            lastClickTimes.removeAt(0);
+        // Eviction runs only for an event id that is not tracked yet, removing the oldest time.
+        if (tagTime == null && lastClickTimes.size() >= 3) {
+            int oldest = 0;
+            for (int i = 1; i < lastClickTimes.size(); i++) {
+                if (lastClickTimes.valueAt(i) < lastClickTimes.valueAt(oldest)) {
+                    oldest = i;
+                }
+            }
+            lastClickTimes.removeAt(oldest);
         }
         AppLog.info("BaseUtils", "isRepeatClick event = " + event);
         if (tagTime == null) {
@@ -224,9 +229,9 @@ public class BaseUtils2 {
      * @return true表示在前台 false表示不在前台
      */
     public static boolean isTopActivity(Context activity) {
-        // getTopActivityName can return null, which makes this equals call throw.
+        // getTopActivityName can return null, so equals is called on the class name instead.
         String cmdName = BaseUtils2.getTopActivityName(activity);
-        if (cmdName.equals(activity.getClass().getName())) {
+        if (activity.getClass().getName().equals(cmdName)) {
             return true;
         } else {
             return false;
@@ -342,13 +347,8 @@ public class BaseUtils2 {
         if (isStringEmpty(query)) {
             return;
         }
-        try {
-            query = URLDecoder.decode(query, "utf-8");
-        } catch (UnsupportedEncodingException e) {
-            AppLog.error("BaseUtils", "parse decode:" + e.getMessage());
-        }
-        // Decoding happens before splitting, so an encoded "&" or "=" inside a value becomes a
-        // separator and can cut pairs apart.
+        // Keys and values are decoded after splitting, so an encoded "&" or "=" inside a value
+        // stays part of that value.
         query = query.replaceAll("&amp;", "&");
 
         String[] paramsArray = query.split("&");
@@ -369,11 +369,20 @@ public class BaseUtils2 {
             if ((kv == null) || (kv.length <= 1)) {
                 continue;
             }
-            String key = kv[0];
-            String value = kv[1];
+            String key = decodeParam(kv[0]);
+            String value = decodeParam(kv[1]);
             if (key != null && value != null) {
                 paramsMap.put(key, value);
             }
+        }
+    }
+
+    private static String decodeParam(String text) {
+        try {
+            return URLDecoder.decode(text, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            AppLog.error("BaseUtils", "parse decode:" + e.getMessage());
+            return text;
         }
     }
 
