@@ -38,6 +38,16 @@ public class BaseWebViewClient extends WebViewClient {
         return contentType;
     }
 
+    private String getCharset(String contentType) {
+        for (String part : contentType.split(SPLIT)) {
+            String param = part.trim();
+            if (param.regionMatches(true, 0, "charset=", 0, 8)) {
+                return param.substring(8).trim().replace("\"", "");
+            }
+        }
+        return null;
+    }
+
     private void processHeaders(HttpsURLConnection httpsURLConnection, Map<String, String> map) {
         if (!(httpsURLConnection == null || map == null)) {
             for (Map.Entry<String, String> entry : map.entrySet()) {
@@ -78,8 +88,9 @@ public class BaseWebViewClient extends WebViewClient {
             if (contentType != null) {
                 // Without a content type, or on any exception, null is returned and the WebView
                 // falls back to its own load.
-                return new WebResourceResponse(getMimeType(contentType), contentEncoding, inputStream);
+                return new WebResourceResponse(getMimeType(contentType), getCharset(contentType), inputStream);
             }
+            httpsURLConnection.disconnect();
             Logger4.errorWithFile(true, TAG, "contentType is null.");
             return null;
         } catch (MalformedURLException e) {
