@@ -122,9 +122,9 @@ public class BatchControlTask extends BaseTask {
             }
         }
         BatchControlResultEntity allControResult = new BatchControlResultEntity();
-        // The flag receives whether any group succeeded, so it is true when at least one group was
+        // The flag receives whether no group succeeded, so it is false when at least one group was
         // accepted.
-        allControResult.setIsAllFailed(isHasSuccess);
+        allControResult.setIsAllFailed(!isHasSuccess);
         allControResult.setFailedList(failedList);
         Log.info(true, TAG, "batch control device failed size:", failedList.size(), "; total size:", commands.size());
         // The overall code is -1 only when every command is recorded as failed and deviceType is
