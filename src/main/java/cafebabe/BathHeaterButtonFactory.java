@@ -66,7 +66,7 @@ public class BathHeaterButtonFactory extends ControlButtonFactory {
         String name = characteristicInfo.getCharacteristicName();
         if (TextUtils.equals(name, "mode")) {
             return createModeButton(context, str, characteristicInfo);
-        } else if (TextUtils.equals(name, "on") || TextUtils.equals(name, "light") || TextUtils.equals(name, "gear") || TextUtils.equals(name, "swing")) {
+        } else if (TextUtils.equals(name, "on") || TextUtils.equals(name, "light") || TextUtils.equals(name, "gear") || TextUtils.equals(name, "swing") || TextUtils.equals(name, "Standby")) {
             return createSwitchButton(context, str, characteristicInfo);
         } else {
             // Any name not matched above, including "tempTarget", falls through to a value button.
