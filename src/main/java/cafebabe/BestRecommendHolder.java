@@ -146,9 +146,10 @@ public class BestRecommendHolder {
      * 刷新
      */
     public void refresh() {
-        // Throws if called before bindRegion inflated the stub, because backgroundLayout is still
-        // null.
-        applyPadding();
+        // Padding is applied only once bindRegion has inflated the stub and set backgroundLayout.
+        if (backgroundLayout != null) {
+            applyPadding();
+        }
 
         if (cardAdapter != null) {
             cardAdapter.notifyDataSetChanged();
