@@ -39,6 +39,51 @@ public interface BetaLogCallback extends IInterface {
             return (BetaLogCallback) localInterface;
         }
 
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            String descriptor = "com.huawei.diagnosis.api.BetaDistributeLogCallback";
+            switch (code) {
+                case IBinder.INTERFACE_TRANSACTION:
+                    reply.writeString(descriptor);
+                    return true;
+                case 1:
+                    data.enforceInterface(descriptor);
+                    onProcess(data.readString(), data.readString());
+                    reply.writeNoException();
+                    return true;
+                case 2: {
+                    data.enforceInterface(descriptor);
+                    String first = data.readString();
+                    int errorCode = data.readInt();
+                    onError(first, errorCode, data.readString());
+                    reply.writeNoException();
+                    return true;
+                }
+                case 3:
+                    data.enforceInterface(descriptor);
+                    onDownloadResult(data.readString(), data.readString());
+                    reply.writeNoException();
+                    return true;
+                case 4:
+                    data.enforceInterface(descriptor);
+                    onUploadResult(data.readString(), data.readString());
+                    reply.writeNoException();
+                    return true;
+                case 5:
+                    data.enforceInterface(descriptor);
+                    onLogFinish(data.readString(), data.readString());
+                    reply.writeNoException();
+                    return true;
+                case 6:
+                    data.enforceInterface(descriptor);
+                    onErrorCode(data.readInt());
+                    reply.writeNoException();
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+
         public static class Proxy2 implements BetaLogCallback {
             /**
              * When set, this is a fallback for calls the remote side did not handle.
