@@ -44,6 +44,7 @@ public class BetaUpgradeChecker {
         final String keyStr = "beta_app_upgrade_dialog";
         // Checks run at most once per window per key; within it only a log line is written.
         if (isCheckExpired(keyStr)) {
+            DataBaseApi.setInternalStorage(keyStr + "time", String.valueOf(System.currentTimeMillis()));
             MCenterAPI mCenter = MCenterAPIFactory.getAPI();
             // Falls back to creating an API instance when no singleton was set up by
             // initBetaUpgrade.
