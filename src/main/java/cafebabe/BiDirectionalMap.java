@@ -33,8 +33,14 @@ public abstract class BiDirectionalMap<T, O> {
      * @param tranceObj 操作对象
      */
     public void put(String name, T tranceObj) {
-        objectToName.put(tranceObj, name);
-        nameToObject.put(name, tranceObj);
+        String oldName = objectToName.put(tranceObj, name);
+        T oldObj = nameToObject.put(name, tranceObj);
+        if (oldObj != null && !oldObj.equals(tranceObj)) {
+            objectToName.remove(oldObj, name);
+        }
+        if (oldName != null && !oldName.equals(name)) {
+            nameToObject.remove(oldName, tranceObj);
+        }
     }
 
     @Override
