@@ -353,9 +353,8 @@ public class BitmapUtils2 {
         // 图标箭头显示大小
         Rect marginSize = new Rect(start, start, size + start, size + start);
 
-        // The source rect takes the foreground width for both sides, so the square drawn is the
-        // top of the foreground.
-        Rect foregroundRect = new Rect(0, 0, foregroundBitmap.getWidth(), foregroundBitmap.getWidth());
+        // The source rect covers the whole foreground, which is drawn into the target square.
+        Rect foregroundRect = new Rect(0, 0, foregroundBitmap.getWidth(), foregroundBitmap.getHeight());
 
         // 合成
         Canvas canvasTemp = new Canvas(copyBitmap);

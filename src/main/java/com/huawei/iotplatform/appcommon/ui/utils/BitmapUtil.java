@@ -475,8 +475,8 @@ public class BitmapUtil {
         int right = targetSide + left;
         int middlePointBottom = right;
         Rect targetRect = new Rect(left, middlePointTop, right, middlePointBottom);
-        // The source square uses the icon width for both sides.
-        Rect srcRect = new Rect(0, 0, icon.getWidth(), icon.getWidth());
+        // The source rect covers the whole icon, which is drawn into the target square.
+        Rect srcRect = new Rect(0, 0, icon.getWidth(), icon.getHeight());
         canvas.drawBitmap(icon, srcRect, targetRect, null);
         // The input background is recycled, so the caller must use only the returned copy from
         // then on.
