@@ -380,8 +380,9 @@ public class BleConnectionManager {
         }
 
         // Reached when the requested characteristic matches neither the OTA control nor the log
-        // control characteristic. The timer armed above is still pending, so it can report a
-        // second failure later.
+        // control characteristic. The timer armed above is removed, so the failure is reported
+        // only once.
+        handler.removeMessages(MESSAGE_TIMER);
         notifyDescriptorWrite("", BluetoothGatt.GATT_FAILURE);
     }
 
@@ -422,9 +423,14 @@ public class BleConnectionManager {
         }
         if (handler != null) {
             // A null token clears every pending message and runnable, including retry, set-MTU and
-            // per-request send timeouts. Callbacks waiting in requestCallbacks are then never
-            // timed out by this handler.
+            // per-request send timeouts. Callbacks waiting in requestCallbacks are failed below.
             handler.removeCallbacksAndMessages(null);
+        }
+        for (Integer pendingId : requestCallbacks.keySet()) {
+            ResultListener2 pendingListener = requestCallbacks.remove(pendingId);
+            if (pendingListener != null) {
+                pendingListener.onResult(BLE_GATT_CONNECTION_ERROR, null);
+            }
         }
         // Reassembly state and crypto keys are dropped together under the shared lock, so a
         // receive running on another thread sees either both or neither.
@@ -549,6 +555,9 @@ public class BleConnectionManager {
         // the receiver joins the packets before it decrypts.
         List<PayloadHolder2> payloads = splitData.splitPackets(request, bytes);
 
+        // The listener is registered before the packets are handed off, so a reply that arrives
+        // at once still finds its entry in handleResponse.
+        requestCallbacks.put(reqId, bleResultListener);
         // SLE is used only when the connection was opened as SLE and its endpoint exists.
         // Otherwise the GATT endpoint is used, and if neither exists the caller gets -1 at once.
         if (isSle && sleEndPoint != null) {
@@ -557,12 +566,10 @@ public class BleConnectionManager {
             serializeAndSendBleData(packetSerialization, payloads);
         } else {
             Log.warn(true, TAG, "Invalid point.");
+            requestCallbacks.remove(reqId);
             bleResultListener.onResult(BLE_GATT_CONNECTION_ERROR, null);
             return;
         }
-        // The listener is registered after the packets have been handed off. A reply that arrives
-        // before this line finds no entry and is dropped in handleResponse.
-        requestCallbacks.put(reqId, bleResultListener);
         if (handler != null) {
             // The request id is the message's obj, so handleResponse can cancel exactly this
             // request's 6 s timeout with removeMessages(MESSAGE_SEND, id).
@@ -720,6 +727,7 @@ public class BleConnectionManager {
                 return;
             }
             setConnectStatus(STATUS_CONNECTED);
+            retryCount.set(0);
             // Service discovery is delayed 100 ms after the link comes up instead of starting
             // straight from the connection callback.
             handler.sendEmptyMessageDelayed(MESSAGE_DISCOVER_SERVICE, DELAY_DISCOVER_SERVICE);
@@ -737,8 +745,8 @@ public class BleConnectionManager {
                 // Other failing states go to disconnect without it.
                 releaseStateCallback();
             }
-            setConnectStatus(STATUS_DISCONNECTED);
             disconnect("", false);
+            setConnectStatus(STATUS_DISCONNECTED);
         }
         notifyConnectionState(status, newState);
     }
