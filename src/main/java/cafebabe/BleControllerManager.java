@@ -60,7 +60,10 @@ public class BleControllerManager {
         // so it stays in the map even if connecting fails.
         if (deviceManager == null) {
             deviceManager = new DeviceMessageController();
-            mControllers.put(mac, deviceManager);
+            DeviceMessageController existing = mControllers.putIfAbsent(mac, deviceManager);
+            if (existing != null) {
+                deviceManager = existing;
+            }
         }
         return deviceManager.connect(context, appId, mac, callback, configEntity);
     }
@@ -102,7 +105,8 @@ public class BleControllerManager {
 
         // With no controller, a new one is created and the callback is still registered on it, yet
         // false is returned.
-        if (!mControllers.containsKey(mac)) {
+        DeviceMessageController controller = mControllers.get(mac);
+        if (controller == null) {
             DeviceMessageController result = new DeviceMessageController();
             mControllers.put(mac, result);
             result.subscribeDataChange(appId, bleDataChangeCallback);
@@ -110,7 +114,7 @@ public class BleControllerManager {
             return false;
         }
 
-        return mControllers.get(mac).subscribeDataChange(appId, bleDataChangeCallback);
+        return controller.subscribeDataChange(appId, bleDataChangeCallback);
     }
 
     public boolean unsubscribeDataChange(String appId, String mac) {
@@ -120,12 +124,13 @@ public class BleControllerManager {
             return false;
         }
 
-        if (!mControllers.containsKey(mac)) {
+        DeviceMessageController controller = mControllers.get(mac);
+        if (controller == null) {
             Log.error(true, TAG, "notifyBleCharacteristicValueChange, can't find controller");
             return false;
         }
 
-        return mControllers.get(mac).unsubscribeDataChange(appId);
+        return controller.unsubscribeDataChange(appId);
     }
 
     /**
@@ -138,8 +143,9 @@ public class BleControllerManager {
             return false;
         }
 
-        if (mControllers.containsKey(mac)) {
-            return mControllers.get(mac).notifyCharacteristicChange(appId, serviceUuid, characteristicIndex);
+        DeviceMessageController controller = mControllers.get(mac);
+        if (controller != null) {
+            return controller.notifyCharacteristicChange(appId, serviceUuid, characteristicIndex);
         }
         Log.error(true, TAG, "notifyBleCharacteristicValueChange, can't find controller");
         return false;
@@ -152,9 +158,10 @@ public class BleControllerManager {
             return;
         }
         Log.info(true, TAG, "mControllerMap size : ", mControllers.size());
-        if (mControllers.containsKey(mac)) {
+        DeviceMessageController controller = mControllers.get(mac);
+        if (controller != null) {
             // No controller is created here, so a read on an unknown mac only logs an error.
-            mControllers.get(mac).readCharacteristic(appId, serviceUuid);
+            controller.readCharacteristic(appId, serviceUuid);
         } else {
             Log.error(true, TAG, "readBleCharacteristicValue, can't find controller");
         }
@@ -172,8 +179,9 @@ public class BleControllerManager {
             Log.error(TAG, "data input is null");
             return;
         }
-        if (mControllers.containsKey(mac)) {
-            mControllers.get(mac).writeCharacteristic(appId, serviceUuid, data);
+        DeviceMessageController controller = mControllers.get(mac);
+        if (controller != null) {
+            controller.writeCharacteristic(appId, serviceUuid, data);
         } else {
             Log.error(true, TAG, "writeBleCharacteristicValue, can't find controller");
         }
