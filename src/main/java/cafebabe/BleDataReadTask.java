@@ -34,7 +34,7 @@ public class BleDataReadTask {
      */
     public BleDataReadTask(BleGattAtomicOperation gattOperation) {
         // With a null operation no thread or handler is created, so handler stays null and later
-        // calls to readBleData would throw.
+        // calls to readBleData are ignored.
         if (gattOperation == null) {
             Log.error(true, TAG, "DeviceBluetoothTask init error");
             return;
@@ -73,8 +73,13 @@ public class BleDataReadTask {
             Log.error(true, TAG, "readBleData sendCharacter is null");
             return;
         }
+        Handler currentHandler = handler;
+        if (currentHandler == null) {
+            Log.error(true, TAG, "readBleData handler is null");
+            return;
+        }
         // What value 2 is the only code handleMessage acts on; any other value is ignored.
-        handler.obtainMessage(2, readCharacter).sendToTarget();
+        currentHandler.obtainMessage(2, readCharacter).sendToTarget();
     }
 
     public class BleReadHandler extends Handler {
