@@ -90,13 +90,15 @@ public class BleDataSender {
                 Log.error(true, BleDataSender.TAG, "msg is null");
             } else if (message.obj instanceof byte[]) {
                 byte[] bArr = (byte[]) message.obj;
+                BluetoothGatt gatt = BleDataSender.this.mGatt;
+                BluetoothGattCharacteristic characteristic = BleDataSender.this.mDataCharacteristic;
                 // After stop these fields are null, so messages still running are dropped.
-                if (BleDataSender.this.mGatt == null || BleDataSender.this.mDataCharacteristic == null) {
+                if (gatt == null || characteristic == null) {
                     Log.error(true, BleDataSender.TAG, "mBluetoothGatt or mDataCharacteristic is null.");
                     return;
                 }
-                BleDataSender.this.mDataCharacteristic.setValue(bArr);
-                boolean writeCharacteristic = BleDataSender.this.mGatt.writeCharacteristic(BleDataSender.this.mDataCharacteristic);
+                characteristic.setValue(bArr);
+                boolean writeCharacteristic = gatt.writeCharacteristic(characteristic);
                 Log.info(true, BleDataSender.TAG, "send package size: ", Integer.valueOf(bArr.length), " isWriteCharacteristic: ", Boolean.valueOf(writeCharacteristic));
                 // A failed write is queued again at the front, so it stays ahead of later packets.
                 // There is no limit on retries.
