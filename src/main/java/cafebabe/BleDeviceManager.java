@@ -537,11 +537,6 @@ public class BleDeviceManager extends BaseReactDeviceManager implements JsStorag
         if (mRegisteredDeviceInfo == null) {
             mRegisteredDeviceInfo = new JsBleRegisteredDeviceInfo();
         }
-        if (TextUtils.isEmpty(mRegisteredDeviceInfo.getHilinkDevId())) {
-            mRegisteredDeviceInfo.setErrCode(90005);
-        } else {
-            mRegisteredDeviceInfo.setErrCode(0);
-        }
         if (mHiLinkDeviceEntity != null) {
             mRegisteredDeviceInfo.setHilinkDevId(mHiLinkDeviceEntity.getDeviceId());
             mRegisteredDeviceInfo.setRole(mHiLinkDeviceEntity.getRole());
@@ -549,6 +544,11 @@ public class BleDeviceManager extends BaseReactDeviceManager implements JsStorag
             if (deviceInfoEntity != null) {
                 applyDeviceInfo(deviceInfoEntity);
             }
+        }
+        if (TextUtils.isEmpty(mRegisteredDeviceInfo.getHilinkDevId())) {
+            mRegisteredDeviceInfo.setErrCode(90005);
+        } else {
+            mRegisteredDeviceInfo.setErrCode(0);
         }
 
         promise.resolve(JSON.toJSONString(mRegisteredDeviceInfo));
