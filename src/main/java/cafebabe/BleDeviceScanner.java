@@ -95,15 +95,17 @@ public class BleDeviceScanner extends ScanCallback {
      * until the started thread has prepared its looper.
      */
     public static Looper getScanLooper() {
-        if (scanThread == null) {
+        HandlerThread thread = scanThread;
+        if (thread == null) {
             synchronized (LOCK) {
                 if (scanThread == null) {
                     scanThread = new BleScanHandlerThread("HiLinkOpenKitBDDM");
                     scanThread.start();
                 }
+                thread = scanThread;
             }
         }
-        return scanThread.getLooper();
+        return thread.getLooper();
     }
 
     public BleDeviceScanner(ICommCallback callback, List<String> macList, int scanDuration,
@@ -256,8 +258,9 @@ public class BleDeviceScanner extends ScanCallback {
         }
         stopScanner(packageName);
 
-        BleDeviceScanner scanner = new BleDeviceScanner(callback, bleMacList, scanDuration, packageName);
+        BleDeviceScanner scanner;
         synchronized (LOCK) {
+            scanner = new BleDeviceScanner(callback, bleMacList, scanDuration, packageName);
             SCANNERS.put(packageName, scanner);
         }
         scanner.startCheckScan();
@@ -430,7 +433,9 @@ public class BleDeviceScanner extends ScanCallback {
      * "discoverFinished".
      */
     public final void finishScan() {
-        removeScanner(packageName);
+        synchronized (LOCK) {
+            SCANNERS.remove(packageName, this);
+        }
 
         // 关闭扫描
         stopScanBleDevices();
@@ -465,11 +470,12 @@ public class BleDeviceScanner extends ScanCallback {
         }
 
         BluetoothAdapter bluetoothAdapter = BluetoothHelper.getBluetoothAdapter(AppContextHolder4.getAppContext());
-        // This failure path sends -1 but does not call finishScan. The timeout task stays queued
-        // and will later report "discoverFinished" as well.
+        // This failure path sends -1 and then calls finishScan, which drops the queued timeout
+        // task.
         if (bluetoothAdapter == null) {
             Log.warn(true, TAG, "bleAdapter is null");
             callbackResult(callback, -1, "system error, bleAdapterInvalid", "");
+            finishScan();
             return;
         }
 
@@ -478,6 +484,7 @@ public class BleDeviceScanner extends ScanCallback {
             if (bleScanner == null) {
                 Log.warn(true, TAG, "bleScanner is null");
                 callbackResult(callback, -1, "system error, bleScannerInvalid", "");
+                finishScan();
                 return;
             }
 
