@@ -53,13 +53,15 @@ public class BleDeviceTask {
                 return;
             }
             byte[] bArr = (byte[]) obj;
+            BluetoothGatt gatt = mGatt;
+            BluetoothGattCharacteristic characteristic = mCharacteristic;
             // After stopPackageData both fields are null, so any message still delivered is logged
             // and skipped.
-            if (mGatt == null || mCharacteristic == null) {
+            if (gatt == null || characteristic == null) {
                 Log.warn(true, BleDeviceTask.TAG, "mBluetoothGatt or mDataCharacteristic is null.");
             } else {
-                mCharacteristic.setValue(bArr);
-                UUID uuid = mCharacteristic.getUuid();
+                characteristic.setValue(bArr);
+                UUID uuid = characteristic.getUuid();
                 String str = BleDeviceTask.TAG;
                 Object[] objArr = new Object[9];
                 objArr[0] = "speakerNum";
@@ -67,14 +69,14 @@ public class BleDeviceTask {
                 objArr[2] = " send package start[";
                 objArr[3] = Integer.valueOf(bArr.length);
                 objArr[4] = "][";
-                objArr[5] = Integer.valueOf(mCharacteristic.getWriteType());
+                objArr[5] = Integer.valueOf(characteristic.getWriteType());
                 objArr[6] = "][";
                 objArr[7] = uuid != null ? CommonLibUtil.fuzzyHalfData(uuid.toString()) : null;
                 objArr[8] = "]";
                 Log.info(true, str, objArr);
                 Object[] objArr2 = new Object[7];
                 objArr2[0] = "speakerNum";
-                boolean writeCharacteristic = mGatt.writeCharacteristic(mCharacteristic);
+                boolean writeCharacteristic = gatt.writeCharacteristic(characteristic);
                 String str2 = BleDeviceTask.TAG;
                 objArr2[1] = Integer.valueOf(mSpeaker.getConnectType());
                 objArr2[2] = " send package end[";
