@@ -171,8 +171,11 @@ public class BleGattAtomicOperation {
 
             Log.info(true, TAG, "ble connect with transport ble");
             // autoConnect is false so the attempt fails fast rather than waiting for the device to
-            // appear, and LE transport is forced for dual-mode devices. The previous gatt
-            // reference is overwritten without being closed.
+            // appear, and LE transport is forced for dual-mode devices. Any previous gatt
+            // is closed before being replaced.
+            if (mBluetoothGatt != null) {
+                mBluetoothGatt.close();
+            }
             mBluetoothGatt = device.connectGatt(mContext, false, mGattCallback, BluetoothDevice.TRANSPORT_LE);
         }
     }
