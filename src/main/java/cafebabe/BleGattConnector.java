@@ -158,8 +158,9 @@ public class BleGattConnector {
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "start find device");
-        // Replacing scanCallback without stopping the previous one leaves any earlier scan running
+        // Any earlier scan is stopped before scanCallback is replaced, so it does not keep running
         // under a callback that stopScan can no longer reach.
+        stopScan();
         scanCallback = new BleScanCallback2(mac);
 
         List<ScanFilter> scanFilters = new ArrayList<>(1);
@@ -181,6 +182,9 @@ public class BleGattConnector {
      */
     public synchronized void destroy() {
         LogUtil4.infoWithFile(true, TAG, "destroy");
+        stopScan();
+        handler.removeMessages(MSG_BLE_CONNECT_SCAN);
+        handler.removeMessages(MSG_BLE_CONNECT_ACTION);
         // The refresh runs before the null check but itself does nothing when bluetoothGatt is
         // null.
         refreshDeviceCache();
@@ -245,8 +249,11 @@ public class BleGattConnector {
         }
         LogUtil4.warnWithFile(true, TAG, "doConnect");
         LogUtil4.infoWithFile(true, TAG, "ble connect with transport ble");
-        // Each call replaces bluetoothGatt without closing the previous instance. autoConnect is
+        // Each call closes any previous bluetoothGatt before replacing it. autoConnect is
         // false, so this is a direct connect attempt over LE transport.
+        if (bluetoothGatt != null) {
+            bluetoothGatt.close();
+        }
         bluetoothGatt = device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
     }
 
