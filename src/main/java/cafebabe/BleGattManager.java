@@ -173,7 +173,8 @@ public class BleGattManager {
             if (value != 0) {
                 characteristicNotification = true;
             }
-            Log.info(true, TAG, "setCharacteristicNotification : ", Boolean.valueOf(this.mGatt.setCharacteristicNotification(characteristic, characteristicNotification)));
+            boolean isNotificationSet = this.mGatt.setCharacteristicNotification(characteristic, characteristicNotification);
+            Log.info(true, TAG, "setCharacteristicNotification : ", Boolean.valueOf(isNotificationSet));
             // Client Characteristic Configuration descriptor, which the remote device reads to
             // turn notifications on.
             BluetoothGattDescriptor descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
@@ -188,10 +189,11 @@ public class BleGattManager {
             } else {
                 descriptor.setValue(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
             }
-            Log.info(true, TAG, "setCharacteristicNotification writeDescriptor : ", Boolean.valueOf(this.mGatt.writeDescriptor(descriptor)));
-            // Returns true even when setCharacteristicNotification or writeDescriptor reported
-            // failure; those results are only logged.
-            return true;
+            boolean isDescriptorWritten = this.mGatt.writeDescriptor(descriptor);
+            Log.info(true, TAG, "setCharacteristicNotification writeDescriptor : ", Boolean.valueOf(isDescriptorWritten));
+            // Returns false when setCharacteristicNotification or writeDescriptor reported
+            // failure.
+            return isNotificationSet && isDescriptorWritten;
         }
     }
 
@@ -206,9 +208,9 @@ public class BleGattManager {
                 return true;
             }
             if (retryTime > 0) {
-                // A retry's result is discarded, so this returns false even if a retry succeeded.
+                // A retry's result is returned to the caller.
                 // retryTime 2 gives at most 3 attempts.
-                writeCharacteristic(characteristic, retryTime - 1);
+                return writeCharacteristic(characteristic, retryTime - 1);
             }
             Log.warn(true, TAG, "writeCharacteristic return false");
             return false;
@@ -382,6 +384,7 @@ public class BleGattManager {
     }
 
     public final void registerBondReceiver() {
+        unregisterBondReceiver();
         this.mBredrBondStateReceiver = new BredrBondStateReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.bluetooth.device.action.BOND_STATE_CHANGED");
