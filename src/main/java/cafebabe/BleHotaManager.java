@@ -495,6 +495,7 @@ public class BleHotaManager {
         } else {
             LogUtil4.infoWithFile(true, TAG, "REPORT queryMaxCacheMessage errorData:", errorData);
             // Any other status ends the query with FAILED and the raw data after the code as desc.
+            aiLifeProxy.unSubscribeBleEventEx("sendMaxCacheMessage", deviceId, bleMac);
             baseCallback.onResult(FAILED, errorData, null);
         }
     }
@@ -584,7 +585,7 @@ public class BleHotaManager {
         mCallback = callback;
         BleDeviceEntity bleDeviceEntity = null;
         // With no message the call starts phase 0 and checks the first device in the list.
-        if (message == null && mPhase == 0) {
+        if (message == null && mPhase == 0 && !CollectionUtil.isListEmpty(mBleDeviceEntityList)) {
             bleDeviceEntity = mBleDeviceEntityList.get(mPhase);
         }
         // A message comes only from sendDeviceEntityMessage, so this moves to phase 1 and checks
@@ -663,7 +664,8 @@ public class BleHotaManager {
         }
         mCheckResult = JsonUtil.parseObjectOfClass((String) result, CheckResultBeans.class);
         // Only the first returned component is used.
-        if (mCheckResult == null || mCheckResult.getComponents() == null) {
+        if (mCheckResult == null || mCheckResult.getComponents() == null
+            || mCheckResult.getComponents().isEmpty()) {
             resultCallback.onResult(FAILED, "checkBleHota onRequestFailure", null);
             return;
         }
@@ -721,11 +723,15 @@ public class BleHotaManager {
     }
 
     /**
-     * Reports only once both components are present; with one entry or no device entity the caller
-     * hears nothing yet.
+     * Reports once both components are present; while the second device is still being checked the
+     * caller hears nothing yet, and with one device or no device entity FAILED is reported.
      */
     private void checkTrustList(BaseCallback<Object> callback) {
+        if (mComponentList.size() <= 1 && mBleDeviceEntityList != null && mBleDeviceEntityList.size() > 1) {
+            return;
+        }
         if (mComponentList.size() <= 1 || mDeviceEntity == null) {
+            callback.onResult(FAILED, "component or device entity is missing", null);
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "check trust list start");
@@ -984,6 +990,11 @@ public class BleHotaManager {
         String deviceName = TextUtils.isEmpty(prodId) ? "2EKT" : prodId;
         String sendStr = buildUpdateMessage(firmSize, deviceName);
         AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
+        if (aiLifeProxy == null) {
+            LogUtil4.warnWithFile(true, TAG, "proxy is null");
+            baseCallback.onResult(FAILED, "proxy is null", null);
+            return;
+        }
         mCallback = baseCallback;
         // Also arms the 30 second timeout message that reports FAILED if the device never answers.
         setMaxSegNum(prodId);
