@@ -399,9 +399,8 @@ public class BleLocalNameScanProcessor extends BaseScanProcessor {
             if (nameLengthIndex >= data.length) {
                 break;
             }
-            // Read as a signed byte; a value above 127 becomes negative, and new byte[] would then
-            // throw.
-            int nameLength = data[nameLengthIndex];
+            // Read as an unsigned byte, so the name length ranges from 0 to 255.
+            int nameLength = data[nameLengthIndex] & 0xFF;
             if (nameLengthIndex + nameLength > sourceLength) {
                 break;
             }
