@@ -126,6 +126,8 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
             if (commonCallback22 != null) {
                 commonCallback22.onFailure(1004);
             }
+            BleManager.this.handler.removeMessages(1099);
+            BleManager.this.disconnectBle();
         }
 
         @Override
@@ -514,10 +516,10 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
             deviceRegisterResult.setBleAdvDeviceInfoEntity(this.advDeviceInfo);
             this.addDeviceCallback.onSuccess(deviceRegisterResult);
         } else {
-            // On failure, 1011 is routed to handleBleConnectError. That path reports failure 1002
-            // through the same callback before disconnectBle below runs.
+            // On failure, handleBleConnectError reports failure 1002 through the same callback
+            // before disconnectBle below runs.
             this.addDeviceCallback.onProgress(1011);
-            this.handler.sendEmptyMessage(1011);
+            handleBleConnectError();
         }
         // The BR MAC is bonded only for transport 1 with full vendor device info. This runs for
         // both success and failure.
@@ -1175,6 +1177,7 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         } else {
             Log.warn(true, TAG, "connect device fail, invalid pin parameter.");
         }
+        this.handler.removeMessages(1099);
         commonCallback2.onFailure(1005);
     }
 
