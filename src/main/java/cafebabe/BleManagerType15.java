@@ -115,6 +115,10 @@ public class BleManagerType15 extends BleAdvDeviceRegister {
     private void checkExistingDeviceId(int checkResetModeErrCode, String checkResetModeMsg, String response) {
         // An existing device id means the device was registered before. The auth-code path is then
         // taken instead of a new cloud authentication.
+        if (checkResetModeErrCode != 0) {
+            Log.warn(true, TAG, new Object[]{"reset token failed, msg=", checkResetModeMsg});
+            return;
+        }
         String deviceId = this.advDeviceInfo.getVendor().getDeviceId();
         if (TextUtils.isEmpty(deviceId)) {
             Log.info(true, TAG, new Object[]{"DeviceId not existed, to get challenge from cloud then authenticate."});
@@ -430,7 +434,7 @@ public class BleManagerType15 extends BleAdvDeviceRegister {
             // the caller.
             this.handler.sendEmptyMessage(1023);
         }
-        baseCallback.onResult(errCode, msg, String.valueOf(rsp.getErrcode()));
+        baseCallback.onResult(errCode, msg, rsp == null ? "" : String.valueOf(rsp.getErrcode()));
     }
 
     /**
@@ -450,6 +454,11 @@ public class BleManagerType15 extends BleAdvDeviceRegister {
         if (this.kitAuthInfo == null || this.kitAuthInfo.getToken() == null || TextUtils.isEmpty(this.kitAuthInfo.getToken().getId())) {
             Log.info(true, TAG, new Object[]{"token id is null"});
             baseCallback.onResult(-1, "token id is null", null);
+            return;
+        }
+        if (this.authRsp == null) {
+            Log.info(true, TAG, new Object[]{"authentication info is null"});
+            baseCallback.onResult(-1, "authentication info is null", null);
             return;
         }
         // This overwrites the shared kitAuthInfo token value, so later activation sends the
@@ -482,6 +491,7 @@ public class BleManagerType15 extends BleAdvDeviceRegister {
         if (errCode == 0 || maxCount > 0) {
             if (errCode != 0) {
                 putDeviceKitAuthInfo(challenge, maxCount - 1, baseCallback);
+                return;
             }
             if (kitAuthInfoEntity != null) {
                 baseCallback.onResult(errCode, msg, kitAuthInfoEntity);
@@ -541,7 +551,7 @@ public class BleManagerType15 extends BleAdvDeviceRegister {
             // caller.
             this.handler.sendEmptyMessage(1027);
         }
-        baseCallback.onResult(errCode, msg, String.valueOf(rsp.getErrcode()));
+        baseCallback.onResult(errCode, msg, rsp == null ? "" : String.valueOf(rsp.getErrcode()));
     }
 
     public final void authenticateDevice(BaseCallback<DeviceAuthenticationRsp> baseCallback) {
