@@ -203,7 +203,7 @@ public class BlePackageSender {
 
     /**
      * An empty array means the file is missing, empty, too large for an int, or only partly read.
-     * On IOException, whatever was allocated so far is returned, which may be null.
+     * On IOException an empty array is returned as well.
      */
     private byte[] readFile(File file) {
         InputStream inputStream = null;
@@ -239,7 +239,7 @@ public class BlePackageSender {
             return temp;
         } catch (IOException e) {
             Logger4.warn(true, TAG, "inputStream close fail");
-            return temp;
+            return new byte[0];
         } finally {
             closeStream(inputStream);
         }
@@ -538,8 +538,8 @@ public class BlePackageSender {
                 AppGlobals.getInstance().removeHandler(handler);
                 List<String> finishMessages = new ArrayList<>();
                 finishMessages.add("00");
-                if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(macId)
-                        || callback == null) {
+                if (!TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(macId)
+                        && callback != null) {
                     sendPackages(finishMessages, deviceId, macId, callback);
                 }
                 otaFinished = "true";
