@@ -124,12 +124,14 @@ public class BlePacketSender {
             }
             byte[] realData = (byte[]) data;
             // After releaseResources, messages still in hand are discarded here.
-            if (mGatt == null || mCharacteristic == null) {
+            BluetoothGatt gatt = mGatt;
+            BluetoothGattCharacteristic characteristic = mCharacteristic;
+            if (gatt == null || characteristic == null) {
                 LogUtil4.warnWithFile(true, TAG, "mBluetoothGatt or mDataCharacteristic is null.");
                 return;
             }
-            mCharacteristic.setValue(realData);
-            boolean isWriteCharacteristic = mGatt.writeCharacteristic(mCharacteristic);
+            characteristic.setValue(realData);
+            boolean isWriteCharacteristic = gatt.writeCharacteristic(characteristic);
             LogUtil4.infoWithFile(true, TAG, "send package size: ", realData.length,
                 " isWriteCharacteristic: ", isWriteCharacteristic);
 
