@@ -87,6 +87,7 @@ public class BleScanHelper {
             return;
         }
         this.mScanCallback = scanDeviceCallback;
+        this.mBleScanCallback.stopped = false;
         try {
             refreshDeviceList();
             BluetoothLeScanner bluetoothLeScanner = bluetoothAdapter.getBluetoothLeScanner();
