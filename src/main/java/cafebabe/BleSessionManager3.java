@@ -69,9 +69,10 @@ public class BleSessionManager3 {
             callback.onResult(-4, "Invalid parameter", "");
             return;
         }
-        // A null session id returns without calling back, so the caller gets no result at all.
+        // A null session id is reported to the caller as an invalid parameter.
         if (deviceConfigEntity.getSessionId() == null) {
             Log.warn(true, TAG, "config device by ble fail, getSessionId is null.");
+            callback.onResult(-4, "Invalid parameter", "");
             return;
         }
         BleProvisioner bleProvisioner = managersBySession.get(deviceConfigEntity.getSessionId());
@@ -135,19 +136,12 @@ public class BleSessionManager3 {
         Log.info(true, TAG, "scan ble device, scan time: ", scanEntity.getScanTime());
         // A package's existing session is reused, so repeated scans share one id and one
         // provisioner. Only the first scan creates a new 36-character id.
-        String sessionId = sessionIdByPackage.get(packageName);
-        if (sessionId == null) {
-            sessionId = CommonLibUtil.generateRandom(36);
-        }
-        sessionIdByPackage.put(packageName, sessionId);
+        String sessionId = sessionIdByPackage.computeIfAbsent(packageName, key -> CommonLibUtil.generateRandom(36));
         // Only half of the session id is written to the log.
         Log.info(true, TAG, "create sessionId: ", CommonLibUtil.fuzzyHalfData(sessionId));
 
-        BleProvisioner bleProvisioner = managersBySession.get(sessionId);
-        if (bleProvisioner == null) {
-            bleProvisioner = ResultFactory.create(packageName);
-            managersBySession.put(sessionId, bleProvisioner);
-        }
+        BleProvisioner bleProvisioner = managersBySession.computeIfAbsent(sessionId,
+            key -> ResultFactory.create(packageName));
         bleProvisioner.scanBleDevice(scanEntity, sessionId, callback);
     }
 
