@@ -33,10 +33,10 @@ public class BluetoothAudioConnectManager {
     public BtConnectProcessCallback connectProcess = null;
     public boolean isA2dpConnected = false;
     /**
-     * Starts out true, so a device without headset support still counts as connected once A2DP
+     * Starts out false, so a device without headset support counts as connected only once A2DP
      * connects; getProfileConnectResult ORs the two flags.
      */
-    public boolean isHeadsetConnected = true;
+    public boolean isHeadsetConnected = false;
     public boolean isConnecting = false;
     /**
      * 20 means no connect or not paired, 21 means paired and set in isDevicePaired, and 22 means
@@ -112,7 +112,7 @@ public class BluetoothAudioConnectManager {
         this.isProfileServiceConnected = false;
         this.isProxyRequested = false;
         this.isA2dpConnected = false;
-        this.isHeadsetConnected = true;
+        this.isHeadsetConnected = false;
         this.isConnecting = false;
         this.isRandomMacAddress = false;
         this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -1006,24 +1006,24 @@ public class BluetoothAudioConnectManager {
         }
         boolean z2 = true;
         if (!isAudioOutToBluetooth) {
-            // With no UUID for a profile, its result counts as false, so the method returns true
-            // only if the device supports and activates both A2DP and headset.
-            boolean activeProfile = hasUuid(this.audioDevice, A2DP_UUID) ? activeProfile(2, true) : false;
+            // With no UUID for a profile, its result counts as true, so the method returns true
+            // only if every profile the device supports is activated.
+            boolean activeProfile = hasUuid(this.audioDevice, A2DP_UUID) ? activeProfile(2, true) : true;
             if (hasUuid(this.audioDevice, HEADSET_UUID)) {
                 z = activeProfile(1, true);
             } else {
-                z = false;
+                z = true;
             }
             if (!activeProfile || !z) {
                 z2 = false;
             }
             return z2;
         }
-        boolean activeProfile2 = hasUuid(this.audioDevice, A2DP_UUID) ? activeProfile(2, false) : false;
+        boolean activeProfile2 = hasUuid(this.audioDevice, A2DP_UUID) ? activeProfile(2, false) : true;
         if (hasUuid(this.audioDevice, HEADSET_UUID)) {
             z = activeProfile(1, false);
         } else {
-            z = false;
+            z = true;
         }
         if (!activeProfile2 || !z) {
             z2 = false;
@@ -1065,20 +1065,20 @@ public class BluetoothAudioConnectManager {
             LogUtil4.warnWithFile(true, TAG, "isConnectedDevice() Profile null false");
             return false;
         } else {
-            boolean z = true;
+            boolean z = false;
             if (this.a2dpProfile != null && hasUuid(bluetoothDevice, A2DP_UUID)) {
-                if (this.a2dpProfile.getConnectionState(bluetoothDevice) != 2) {
-                    z = false;
+                if (this.a2dpProfile.getConnectionState(bluetoothDevice) == 2) {
+                    z = true;
                 }
             } else {
                 LogUtil4.infoWithFile(true, TAG, "isConnectedDevice this phone or device is not support a2dp !");
             }
-            boolean z2 = true;
+            boolean z2 = false;
             if (this.headsetProfile == null || !hasUuid(bluetoothDevice, HEADSET_UUID)) {
                 LogUtil4.infoWithFile(true, TAG, "isConnectedDevice this phone or device is not support headset !");
             } else {
-                if (this.headsetProfile.getConnectionState(bluetoothDevice) != 2) {
-                    z2 = false;
+                if (this.headsetProfile.getConnectionState(bluetoothDevice) == 2) {
+                    z2 = true;
                 }
             }
             if (!getProfileConnectResult(z, z2)) {
