@@ -556,8 +556,8 @@ public class BluetoothConnectManager implements ResultListener3 {
                 }
                 batteryPercent.setMinBattery(minBattery);
                 batteryCallback0.onBatteryPercentChanged(batteryPercent);
-            } else if (batteryInfo.length == 3) {
-                // With three entries, the minimum is not written back before notifying.
+            } else if (batteryInfo.length >= 3) {
+                // With three or more entries, the minimum is not written back before notifying.
                 batteryCallback0.onBatteryPercentChanged(batteryPercent);
             }
         } else {
