@@ -72,7 +72,7 @@ public class BluetoothConnector {
                         BluetoothSppManager.getInstance().setCallback(mac, this.callback);
                         BluetoothSppManager.getInstance().resetConnection();
                         BluetoothSppManager.getInstance().connectDevice(mac);
-                    } else if (i == 2 || i == 5) {
+                    } else if (i == 2 || i == 5 || i == 6) {
                         this.callback.onProgress(i);
                     } else if (i == 7) {
                         BluetoothSppManager.getInstance().initAndConnect(mac);
