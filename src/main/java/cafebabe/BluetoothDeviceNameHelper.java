@@ -44,7 +44,10 @@ public class BluetoothDeviceNameHelper {
         String displayName = bondedName;
         if (isBluetoothExRenameHardwareAvailable(deviceId)){
             // 拿到别名
-            displayName = getBluetoothExAlias(deviceId);
+            String alias = getBluetoothExAlias(deviceId);
+            if (!TextUtils.isEmpty(alias)) {
+                displayName = alias;
+            }
         }
         Logger4.infoWithFile(true, TAG, "getDisplayName ", StringUtils3.maskText(displayName)
             , ", address ", StringUtils3.maskText(deviceId));
