@@ -552,6 +552,7 @@ public class BluetoothInterconnectManager {
      * @param deviceSet 已配对列表
      */
     public final void saveBondedBluetoothLocalData(Set<BluetoothDevice> deviceSet) {
+        savedDeviceCount = 0;
         for (BluetoothDevice bluetoothDevice : deviceSet) {
             if (bluetoothDevice == null) {
                 continue;
@@ -1123,6 +1124,10 @@ public class BluetoothInterconnectManager {
             // 海外及中国区直接更新名称
             Logger4.infoWithFile(true, TAG, "OverseaCloudRegion() or ChinaRegion ");
             String deviceName = BluetoothDeviceNameHelper.getBluetoothExAlias(address);
+            if (TextUtils.isEmpty(deviceName)) {
+                Logger4.warnWithFile(true, TAG, "RegisteredDeviceName alias is empty");
+                return;
+            }
             modifyLocalDeviceName(registeredTable, deviceName);
         } else {
             Logger4.infoWithFile(true, TAG, "other Region!");
