@@ -269,7 +269,7 @@ public class BluetoothReflectUtils2 {
     }
 
     /**
-     * Calls the adapter's declared no-argument enable by reflection. The result is only logged,
+     * Calls the adapter's declared no-argument enableNoAutoConnect by reflection. The result is only logged,
      * and failures are written to the log file.
      */
     public static void enableNoAutoConnect() {
@@ -279,7 +279,7 @@ public class BluetoothReflectUtils2 {
             return;
         }
         try {
-            Method method = adapter.getClass().getDeclaredMethod("enable");
+            Method method = adapter.getClass().getDeclaredMethod("enableNoAutoConnect");
             if (method == null) {
                 return;
             }
