@@ -179,8 +179,12 @@ public class BluetoothSppManager {
                     BluetoothConnector.getInstance().handleStatus(300);
                 }
                 closeSocket();
-                // Any connect failure tears down all state through resetConnection.
-                BluetoothSppManager.this.onConnectTimeout();
+                // A failure of the current attempt tears down all state through resetConnection.
+                synchronized (BluetoothSppManager.this) {
+                    if (BluetoothSppManager.this.mConnectThread == this) {
+                        BluetoothSppManager.this.onConnectTimeout();
+                    }
+                }
             }
         }
     }
@@ -275,11 +279,14 @@ public class BluetoothSppManager {
             BluetoothSppManager.this.notifyCallbackState();
             // Blocks on one byte, then drains whatever else is already buffered into the same
             // chunk. With 5 more bytes available, the buffer is 6 long. A read of -1 at end of
-            // stream shows up as byte 0xFF.
+            // stream is handled like a stream error.
             while (BluetoothSppManager.this.mState == 2) {
                 try {
                     if (this.mBufferedInputStream != null) {
                         int read = this.mBufferedInputStream.read();
+                        if (read == -1) {
+                            throw new IOException("end of stream");
+                        }
                         byte[] buffer = new byte[(this.mBufferedInputStream.available() + 1)];
                         buffer[0] = (byte) read;
                         if (this.mBufferedInputStream.read(buffer, 1, buffer.length - 1) <= 0) {
@@ -292,11 +299,14 @@ public class BluetoothSppManager {
                     }
                 } catch (IOException e) {
                     Log.error(true, BluetoothSppManager.TAG, "stream exception: mIsStopRetry = ", Boolean.valueOf(BluetoothSppManager.this.mIsStopRetry));
-                    // reconnect runs first, then onConnectTimeout resets the state to -1, which
-                    // ends this loop. mIsStopRetry is then set back to false for later retries.
-                    BluetoothSppManager.this.reconnect();
+                    // onConnectTimeout resets the state to -1 first, then reconnect runs, and this
+                    // loop ends. mIsStopRetry is then set back to false for later retries.
+                    boolean isStopRetry = BluetoothSppManager.this.mIsStopRetry;
                     BluetoothSppManager.this.onConnectTimeout();
+                    BluetoothSppManager.this.mIsStopRetry = isStopRetry;
+                    BluetoothSppManager.this.reconnect();
                     BluetoothSppManager.this.mIsStopRetry = false;
+                    return;
                 }
             }
         }
@@ -389,9 +399,9 @@ public class BluetoothSppManager {
             return false;
         }
         ConnectedThread connectedThread;
-        // State and thread are read together under LOCK. The write itself happens outside the
-        // lock.
-        synchronized (LOCK) {
+        // State and thread are read together under the instance lock. The write itself happens
+        // outside the lock.
+        synchronized (this) {
             if (this.mState != 2) {
                 return false;
             }
@@ -417,8 +427,8 @@ public class BluetoothSppManager {
             if (this.mAdapter == null) {
                 this.mAdapter = BluetoothAdapter.getDefaultAdapter();
             }
-            this.mMac = str;
             tryToConnect(str);
+            this.mMac = str;
         } else {
             Log.warn(true, TAG, "connectDevice: it's the same device.");
         }
