@@ -200,7 +200,7 @@ public class BluetoothUtils2 {
         for (int i = 0; i < networks.length; i++) {
 
             NetworkInfo netInfo = connectManager.getNetworkInfo(networks[i]);
-            if (netInfo.isConnected()) {
+            if (netInfo != null && netInfo.isConnected()) {
                 str = "net work type:" + netInfo.getType();
                 AppLogger2.debug(TAG, str);
                 // Mobile gives 1 but the loop goes on, since Wi-Fi (2) wins and stops the loop.
