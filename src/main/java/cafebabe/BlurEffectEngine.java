@@ -43,7 +43,15 @@ public class BlurEffectEngine implements BlurEngine {
             }
         }
         this.renderBlur.setRadius(radius);
-        // The earlier allocations are replaced without being destroyed.
+        // The earlier allocations are destroyed before being replaced.
+        if (this.outputAllocation != null) {
+            this.outputAllocation.destroy();
+            this.outputAllocation = null;
+        }
+        if (this.inputAllocation != null) {
+            this.inputAllocation.destroy();
+            this.inputAllocation = null;
+        }
         this.inputAllocation = Allocation.createFromBitmap(this.renderScript, originBitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
         this.outputAllocation = Allocation.createTyped(this.renderScript, this.inputAllocation.getType());
         return true;

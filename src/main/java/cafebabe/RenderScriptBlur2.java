@@ -45,6 +45,14 @@ public class RenderScriptBlur2 implements BlurEngine {
             }
         }
         this.blurScript.setRadius(radius);
+        if (this.inputAllocation != null) {
+            this.inputAllocation.destroy();
+            this.inputAllocation = null;
+        }
+        if (this.outputAllocation != null) {
+            this.outputAllocation.destroy();
+            this.outputAllocation = null;
+        }
         Allocation createFromBitmap = Allocation.createFromBitmap(this.renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
         this.inputAllocation = createFromBitmap;
         // The output has the same type as the input, so blur writes a bitmap of the same size.

@@ -47,7 +47,15 @@ public class RenderScriptBlur3 implements BlurEngine {
             }
         }
         this.blurScript.setRadius(radius);
-        // Previous allocations are replaced without being destroyed; call release to free them.
+        // Previous allocations are destroyed before being replaced.
+        if (this.inputAllocation != null) {
+            this.inputAllocation.destroy();
+            this.inputAllocation = null;
+        }
+        if (this.outputAllocation != null) {
+            this.outputAllocation.destroy();
+            this.outputAllocation = null;
+        }
         Allocation input = Allocation.createFromBitmap(this.renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
         this.inputAllocation = input;
         this.outputAllocation = Allocation.createTyped(this.renderScript, input.getType());
