@@ -78,5 +78,7 @@ public class BlurProcessor {
         blurScript.setInput(inAlloc);
         blurScript.forEach(outAlloc);
         outAlloc.copyTo(blurBitmap);
+        inAlloc.destroy();
+        outAlloc.destroy();
     }
 }

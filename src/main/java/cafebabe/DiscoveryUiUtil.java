@@ -608,6 +608,8 @@ public class DiscoveryUiUtil {
         // The result is written back into scaledBitmap, which is why that bitmap has to be mutable
         // when it is copied.
         output.copyTo(scaledBitmap);
+        input.destroy();
+        output.destroy();
         blurBitmap = scaledBitmap;
         return blurBitmap;
     }

@@ -52,6 +52,8 @@ public class RenderScriptBlurTransformation implements com.squareup.picasso.Tran
         blurScript.setRadius((float) radius);
         blurScript.forEach(outputAllocation);
         outputAllocation.copyTo(scaledBitmap);
+        inputAllocation.destroy();
+        outputAllocation.destroy();
         // The input bitmap is recycled, so callers must not use it after transform; the caller
         // then owns the smaller blurred bitmap.
         bitmap.recycle();

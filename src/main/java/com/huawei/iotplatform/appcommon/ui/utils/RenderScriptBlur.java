@@ -89,5 +89,7 @@ public class RenderScriptBlur {
         mBlurScript.forEach(tmpOut);
         // Copy the output to the blurred bitmap
         tmpOut.copyTo(output);
+        tmpIn.destroy();
+        tmpOut.destroy();
     }
 }
