@@ -8,6 +8,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.huawei.uikit.hweffect.engine.HwBlurEngine;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /**
@@ -23,10 +24,12 @@ public class BlurTransformation extends BitmapTransformation {
     }
 
     /**
-     * Adds nothing to the cache key, so changing blurRadius or blurPasses will not invalidate
-     * images already cached.
+     * Adds the class name, blurRadius and blurPasses to the cache key, so blurred images are
+     * cached apart from unblurred ones and from other radius or pass settings.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + "-" + this.blurRadius + "-" + this.blurPasses)
+                .getBytes(StandardCharsets.UTF_8));
     }
 }
