@@ -388,9 +388,9 @@ public class BrConnection {
                 profileStates.get(BluetoothProfile.HEADSET));
         handler.removeMessages(2008);
         if (isProfileConnected(BluetoothProfile.A2DP) || isProfileConnected(BluetoothProfile.HEADSET)) {
-            callback.onResult(0, "connected to device ", CommonLibUtil.fuzzyData(mac));
+            callback.onResult(0, "connected to device ", mac);
         } else {
-            callback.onResult(-1, "not connected to device ", CommonLibUtil.fuzzyData(mac));
+            callback.onResult(-1, "not connected to device ", mac);
         }
     }
 
