@@ -63,11 +63,10 @@ public class BreathFrequencyQueryTask extends BaseTask<BreathFrequencyEntity> {
             ret = new SyncResult<>(breathFragment.getCode(), breathFragment.getMsg());
             return ret;
         }
-        // Cloud data that cannot be parsed gives back the call's own code and message, which may
-        // be a success code with no data.
+        // Cloud data that cannot be parsed gives back -1.
         BreathFrequencyEntity entity = JsonUtil.parseObject(breathFragment.getData(), BreathFrequencyEntity.class);
         if (entity == null) {
-            ret = new SyncResult<>(breathFragment.getCode(), breathFragment.getMsg());
+            ret = new SyncResult<>(-1, "parse data failed");
             return ret;
         }
         return new SyncResult<>(0, "success", entity);

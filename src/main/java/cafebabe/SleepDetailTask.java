@@ -53,10 +53,9 @@ public class SleepDetailTask extends BaseTask {
             return new SyncResult<>(syncResult.getCode(), syncResult.getMsg());
         }
         SleepDetailEntity sleepDetail = JsonUtil.parseObject(syncResult.getData(), SleepDetailEntity.class);
-        // If the body cannot be parsed, the request's own code and message are passed back even
-        // though that request succeeded, so the callback sees no data instead of an error code.
+        // If the body cannot be parsed, -1 is passed back.
         if (sleepDetail == null) {
-            return new SyncResult<>(syncResult.getCode(), syncResult.getMsg());
+            return new SyncResult<>(-1, "parse data failed");
         }
         // The cache write runs on the thread pool, so the result is returned without waiting for
         // the database. A list that is null or empty is stored the same way.

@@ -54,7 +54,7 @@ public class SleepFragmentTask extends BaseTask {
         }
         SleepFragmentEntity sleepFragment = JsonUtil.parseObject(syncResult.getData(), SleepFragmentEntity.class);
         if (sleepFragment == null) {
-            return new SyncResult<>(syncResult.getCode(), syncResult.getMsg());
+            return new SyncResult<>(-1, "parse data failed");
         }
         // The cache write runs on the thread pool, so the result is returned without waiting for
         // the database.
