@@ -16,6 +16,8 @@ import java.util.List;
 public class BridgeSceneHelper {
     public static final String TAG = "o81";
 
+    private static final String CALLBACK_NAME_REGEX = "[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*";
+
     /**
      * 查询联动场景
      *
@@ -188,7 +190,11 @@ public class BridgeSceneHelper {
     }
 
     public static String buildJsCallback(String callBack, String result) {
-        return "javascript:" + callBack + "('" + result + "')";
+        if (callBack == null || !callBack.matches(CALLBACK_NAME_REGEX)) {
+            LogUtil4.warnWithFile(true, TAG, "buildJsCallback callback name is invalid");
+            return "javascript:void(0)";
+        }
+        return "javascript:" + callBack + "(" + JSON.toJSONString(result) + ")";
     }
 
     public static String buildResultJson(int errCode, String message) {
