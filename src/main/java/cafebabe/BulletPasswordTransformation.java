@@ -15,8 +15,8 @@ public class BulletPasswordTransformation extends PasswordTransformationMethod {
     }
 
     /**
-     * Masks every character as a bullet while keeping the source length. subSequence returns the
-     * real text and is not masked.
+     * Masks every character as a bullet while keeping the source length. subSequence returns a
+     * masked sequence as well.
      */
     public static class BulletSequence implements CharSequence {
         public CharSequence source;
@@ -38,7 +38,7 @@ public class BulletPasswordTransformation extends PasswordTransformationMethod {
 
         @Override
         public CharSequence subSequence(int start, int end) {
-            return source.subSequence(start, end);
+            return new BulletSequence(source.subSequence(start, end));
         }
     }
 }
