@@ -11,7 +11,7 @@ public class ByteBitUtils {
         short s3 = (short) (((s2 & 61680) >> 4) | ((s2 & 3855) << 4));
         short s4 = (short) (((s3 & 52428) >> 2) | ((s3 & 13107) << 2));
         short s5 = (short) (((s4 & 43690) >> 1) | ((s4 & 21845) << 1));
-        return bitLength == 12 ? (short) (s5 >> 4) : (short) (s5 >> 3);
+        return bitLength == 12 ? (short) ((s5 & 65535) >> 4) : (short) ((s5 & 65535) >> 3);
     }
 
     public static int readIntLittleEndian(byte[] bytes, int offset) {
