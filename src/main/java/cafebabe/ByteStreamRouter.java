@@ -5,10 +5,10 @@ package cafebabe;
  */
 public class ByteStreamRouter implements ByteArrayCallback {
     /**
-     * Not volatile, so the double-checked lock does not ensure other threads see a fully built
+     * Volatile, so the double-checked lock ensures other threads see a fully built
      * instance.
      */
-    public static ByteStreamRouter instance = null;
+    public static volatile ByteStreamRouter instance = null;
     public ByteArrayFilter activeHandler;
     public ByteCallback listener;
     public ByteArrayFilter alternateHandler;
