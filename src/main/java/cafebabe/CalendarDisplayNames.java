@@ -44,8 +44,7 @@ public class CalendarDisplayNames {
     }
 
     public static void putName(String[] result, String name, Integer value) {
-        // The month value is used as the array index. This only works if the map's values run from
-        // 0 to size-1 with no gaps, otherwise an index exception is thrown.
+        // The month value is used as the array index.
         result[value.intValue()] = name;
     }
 
@@ -62,9 +61,9 @@ public class CalendarDisplayNames {
         if (map == null) {
             return null;
         }
-        String[] result = new String[map.size()];
-        // Two names mapping to the same month overwrite each other, and the slot left for the
-        // extra entry stays null.
+        String[] result = new String[calendar.getMaximum(Calendar.MONTH) + 1];
+        // Two names mapping to the same month overwrite each other, and only one of them is kept
+        // in that month's slot.
         map.forEach((name, value) -> putName(result, name, value));
         return result;
     }
