@@ -364,10 +364,8 @@ public class CallEventLogger {
      * Logs the totals collected since the last report and starts both counters again from zero.
      */
     public static void reportTotals() {
-        long total = totalSize.get();
-        totalSize.set(0L);
-        int timesTmp = reportCount.get();
-        reportCount.set(0);
+        long total = totalSize.getAndSet(0L);
+        int timesTmp = reportCount.getAndSet(0);
         logCallEvent("MqttEventReport totalSize:", Long.valueOf(total), ",reportTimes:", Integer.valueOf(timesTmp));
     }
 
