@@ -40,8 +40,8 @@ public class CallbackKey {
 
     @Override
     public int hashCode() {
-        // The hash covers both the code and the callback.
-        return Objects.hash(Integer.valueOf(this.code), this.receiverCallback);
+        // The hash covers only the code, matching equals.
+        return Objects.hash(Integer.valueOf(this.code));
     }
 
     /**
