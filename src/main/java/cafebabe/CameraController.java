@@ -15,6 +15,7 @@ import android.media.Image;
 import android.media.ImageReader;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.util.Size;
 import android.view.Surface;
 import android.view.TextureView;
@@ -77,20 +78,28 @@ public class CameraController {
 
     private int frameMessage;
 
+    private volatile boolean isOpenPending;
+
     private final CameraDevice.StateCallback stateCallback = new CameraDevice.StateCallback() {
         @Override
         public void onOpened(@NonNull CameraDevice camera) {
             // Closed again before it opened.
-            if (backgroundThread == null) {
+            if (isAbandoned()) {
                 camera.close();
                 return;
             }
+            isOpenPending = false;
             cameraDevice = camera;
             createPreviewSession();
         }
 
         @Override
         public void onDisconnected(@NonNull CameraDevice camera) {
+            if (isAbandoned()) {
+                camera.close();
+                return;
+            }
+            isOpenPending = false;
             camera.close();
             cameraDevice = null;
         }
@@ -98,10 +107,24 @@ public class CameraController {
         @Override
         public void onError(@NonNull CameraDevice camera, int error) {
             LogUtil.error(true, TAG, "camera error ", error);
+            if (isAbandoned()) {
+                camera.close();
+                return;
+            }
+            isOpenPending = false;
             camera.close();
             cameraDevice = null;
         }
     };
+
+    private boolean isAbandoned() {
+        HandlerThread thread = backgroundThread;
+        if (thread != null && thread.getLooper() == Looper.myLooper()) {
+            return false;
+        }
+        Looper.myLooper().quitSafely();
+        return true;
+    }
 
     public CameraController(Activity activity) {
         this.activity = activity;
@@ -150,9 +173,11 @@ public class CameraController {
             cameraHelper = new CameraPreviewHelper(this, size);
             imageReader = ImageReader.newInstance(size.getWidth(), size.getHeight(), ImageFormat.YUV_420_888, 2);
             imageReader.setOnImageAvailableListener(this::onImageAvailable, backgroundHandler);
+            isOpenPending = true;
             manager.openCamera(cameraId, stateCallback, backgroundHandler);
         } catch (CameraAccessException | SecurityException | IllegalArgumentException e) {
             LogUtil.error(true, TAG, "openCamera failed");
+            isOpenPending = false;
             closeCamera();
         }
     }
@@ -328,6 +353,12 @@ public class CameraController {
         previewRequestBuilder = null;
         previewRequest = null;
         cameraHelper = null;
+        if (isOpenPending) {
+            // The pending open still reports on the background thread, which closes the camera and quits then.
+            isOpenPending = false;
+            backgroundThread = null;
+            backgroundHandler = null;
+        }
         stopBackgroundThread();
     }
 
