@@ -241,7 +241,9 @@ public class CardAnimationController
         if (fromRoomDetailsPage || isLiteControlActivity()) {
             // 从房间详情返回或者是轻量化控制时
             LogUtil4.warnWithFile(true, TAG, "fromRoomDetailsPage or liteCommonActivity.");
-            activity.overridePendingTransition(R.anim.animation_open_enter, R.anim.no_animation);
+            if (activity != null) {
+                activity.overridePendingTransition(R.anim.animation_open_enter, R.anim.no_animation);
+            }
             return;
         }
 
