@@ -71,6 +71,10 @@ public abstract class CardHolder implements CardFactory, SkillDataObserver {
         this.serviceSkillData = skillData;
         HomeSwitchManager.getInstance().addObserver(this);
         this.cardData = createCardData(skillData);
+        if (this.cardData != null && skillData != null) {
+            this.cardData.setIsActivate(skillData.isActivate());
+            this.cardData.setCardType(skillData.getDataType());
+        }
         BaseCardView baseCardView = this.view;
         if (baseCardView != null) {
             baseCardView.setData(this.cardData);
