@@ -208,13 +208,17 @@ public class CardManager {
             map = new HashMap<>();
             this.cardViewCache.put(str, map);
         }
-        // A cached holder is reused only when it can be rebound to current skill data. Otherwise a
-        // new holder is built, replaces the old entry and leaves the old view unreleased.
+        // A cached holder is reused only when it can be rebound to current skill data. Otherwise the
+        // old entry is removed and its view released before a new holder is built.
         if (map.containsKey(str2)) {
             CardHolder cardHolder = map.get(str2);
             if (bindExistingCard(str2, str, cardHolder)) {
                 Logger3.info(true, TAG, "cardHolder already exist !");
                 return cardHolder;
+            }
+            map.remove(str2);
+            if (cardHolder != null) {
+                cardHolder.releaseView();
             }
         }
         boolean equals = "house_health".equals(str);
