@@ -241,14 +241,14 @@ public class CardViewFactory {
     }
 
     /**
-     * The list must not be empty, because get(0) would throw. Any list with more than one device
+     * A null or empty list gives false. Any list with more than one device
      * counts as non-small without a lookup. A single device counts only when it is found in the
      * device table, has a product id, and that id is not in DeviceCodes.secondaryCodes.
      */
     public static boolean hasNonSmallDevice(HomeSkillExecutor homeSkillExecutor) {
         List<String> devices = homeSkillExecutor.getDevices();
         boolean result = false;
-        if (devices == null) {
+        if (devices == null || devices.isEmpty()) {
             return false;
         }
         if (devices.size() > 1) {
