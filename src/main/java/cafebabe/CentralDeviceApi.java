@@ -28,7 +28,7 @@ public class CentralDeviceApi {
     }
 
     public static void unregisterListener(@NonNull DeviceChangeListener listener) throws CentralException {
-        HomeHubService.getInstance().getDeviceManager().addDeviceChangeListener(listener);
+        HomeHubService.getInstance().getDeviceManager().removeDeviceChangeListener();
     }
 
     public static void registerCallback(@NonNull IServiceChangeListener iServiceChangeListener) throws CentralException {
