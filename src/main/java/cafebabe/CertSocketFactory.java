@@ -49,6 +49,7 @@ public class CertSocketFactory extends SSLSocketFactory {
             sslContext = SSLContext.getInstance("TLSv1.2");
         }
         if (store == null || TextUtils.isEmpty(asset)) {
+            initSslContext();
             return;
         }
         InputStream cerInput = null;
