@@ -7,6 +7,7 @@ import java.nio.ByteBuffer;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.SocketChannel;
 import java.nio.charset.StandardCharsets;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -30,10 +31,14 @@ public class ChannelBridge {
     public volatile SelectionKey remoteSelectionKey;
 
     /**
-     * Set once a CONNECT request is seen. After that, requests are treated as tunnel setup and the
-     * target is taken from the request path instead of a parsed URL.
+     * Set once a CONNECT request is seen. That request is treated as tunnel setup and the target
+     * is taken from the request path instead of a parsed URL. Later data is forwarded as is.
      */
     public volatile boolean connectTunnel = false;
+
+    private String connectedHost;
+
+    private int connectedPort = -1;
 
     public String instanceHash = "ChannelBridge hash: " + hashCode();
 
@@ -92,10 +97,13 @@ public class ChannelBridge {
         try {
             this.remoteChannel = SocketChannel.open();
             remoteChannel.socket().connect(new InetSocketAddress(host, port), 5000);
+            connectedHost = host;
+            connectedPort = port;
             remoteChannel.configureBlocking(false);
             RemoteSelector.getInstance().addWaitRegisterBridge(this);
             return true;
         } catch (IOException e) {
+            HttpRequestUtil.closeQuietly(remoteChannel);
             LogUtil4.errorWithFile(true, TAG, "Connect failed, host close the channel. hash ",
                 SecurityUtils2.maskForLog(instanceHash));
             // On failure the client gets a plain-text error through remoteBuffer, then its
@@ -123,8 +131,8 @@ public class ChannelBridge {
     }
 
     /**
-     * Connects to the remote host only when no open remote channel exists, so later requests on
-     * the same bridge reuse the connection. A plain request forwards its rebuilt header plus any
+     * Connects to the remote host only when no open remote channel to the same host and port
+     * exists, so later requests to it on the same bridge reuse the connection. A plain request forwards its rebuilt header plus any
      * body. A CONNECT request instead answers the client with the success response and sends
      * nothing upstream.
      */
@@ -144,6 +152,10 @@ public class ChannelBridge {
         } else {
             remoteHost = HttpRequestUtil.getRemoteHost(httpRequestHeader.getPath());
             remotePort = HttpRequestUtil.getRemotePort(httpRequestHeader.getPath());
+        }
+        if (remoteChannel != null && remoteChannel.isOpen()
+            && (!Objects.equals(remoteHost, connectedHost) || remotePort != connectedPort)) {
+            closeRemote();
         }
         // If connectRemote fails, it has already answered and closed the local side.
         if ((remoteChannel != null && remoteChannel.isOpen()) || connectRemote(remoteHost, remotePort)) {
@@ -177,7 +189,7 @@ public class ChannelBridge {
         byte[] readBuffer = new byte[numReade];
         System.arraycopy(localBuffer.array(), 0, readBuffer, 0, numReade);
         localBuffer.clear();
-        if (HttpRequestUtil.isHttpRequest(readBuffer)) {
+        if (!connectTunnel && HttpRequestUtil.isHttpRequest(readBuffer)) {
             HttpRequestHeader httpRequestHeader = HttpRequestUtil.parseHttpHeader(readBuffer);
             if (null == httpRequestHeader) {
                 LogUtil4.warnWithFile(true, TAG, "send to remote failed, get RequestHeader failed, hash ",
@@ -195,7 +207,7 @@ public class ChannelBridge {
 
     /**
      * Called when the local key is readable. A read of 0 just resets the buffer, and -1 means the
-     * client closed, so only the local side is closed here. The finally block always leaves
+     * client closed, so both sides are closed here. The finally block always leaves
      * localBuffer empty for the next read.
      */
     public void readFromLocal() {
@@ -214,6 +226,7 @@ public class ChannelBridge {
                 LogUtil4.warnWithFile(true, TAG, "hash ", SecurityUtils2.maskForLog(instanceHash),
                     " readLocal numRead = -1 will close " + "localChannel and remoteChannel");
                 closeLocal();
+                closeRemote();
                 localBuffer.clear();
             } else {
                 LogUtil4.warnWithFile(true, TAG, "hash ", SecurityUtils2.maskForLog(instanceHash),
@@ -224,6 +237,7 @@ public class ChannelBridge {
             LogUtil4.warnWithFile(true, TAG, "hash ", SecurityUtils2.maskForLog(instanceHash),
                 " host have close the connection, ERROR");
             closeLocal();
+            closeRemote();
         } finally {
             localBuffer.clear();
         }
@@ -231,8 +245,8 @@ public class ChannelBridge {
 
     /**
      * A remote read of -1 closes the remote channel. For a plain request, local output is also
-     * shut down so the client sees the end of the response. In tunnel mode the local socket is
-     * left as it is.
+     * shut down so the client sees the end of the response. In tunnel mode the local side is
+     * closed.
      */
     public void readFromRemote() {
         int numReade = 0;
@@ -254,6 +268,8 @@ public class ChannelBridge {
                 closeRemote();
                 if (!isConnectTunnel()) {
                     localChannel.socket().shutdownOutput();
+                } else {
+                    closeLocal();
                 }
                 remoteBuffer.clear();
             } else {
