@@ -45,7 +45,7 @@ public class ChildRouterChecker {
     public Pattern pattern;
     public Context mContext;
     /**
-     * Single-letter status codes that isNotSpecialStatusSsid compares against group 3 of
+     * Single-letter status codes that isNotSpecialStatusSsid compares against group 2 of
      * SSID_PATTERN.
      */
     public String[] checkSpecialStatus = {"G", "H", "J", "I"};
@@ -399,7 +399,7 @@ public class ChildRouterChecker {
             String status = "";
             // With the ^ anchor there is at most one match; status stays "" when nothing matches.
             while (m.find()) {
-                status = m.group(3);
+                status = m.group(2);
             }
             for (String aCheckSpecialStatus : checkSpecialStatus) {
                 if (aCheckSpecialStatus.equals(status)) {
@@ -567,6 +567,10 @@ public class ChildRouterChecker {
         // "HUAWEI-WXYZDA3B56": 'D' gives maxIndex 4, 'B' (66) % 4 gives step 2, "WXYZ" rotates
         // left by 2 to "YZWX".
         int step = deviceInfo.charAt(dataLen - 3) % maxIndex;
+        if (startIndex + maxIndex > dataLen) {
+            LogUtil.infoWithFile(true, TAG, "tempProductId is invalid");
+            return "";
+        }
         String areaValue0 = deviceInfo.substring(startIndex, startIndex + maxIndex);
         if (step > maxIndex || maxIndex > areaValue0.length()) {
             LogUtil.infoWithFile(true, TAG, "tempProductId is invalid");
