@@ -125,6 +125,12 @@ public class ClickFeedback {
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)
                 .build();
+        if (clickSoundPool != null) {
+            clickSoundPool.release();
+        }
+        if (gearSoundPool != null) {
+            gearSoundPool.release();
+        }
         clickSoundPool = new SoundPool.Builder()
                 .setMaxStreams(5)
                 .setAudioAttributes(audioAttributes)
