@@ -993,8 +993,11 @@ public class ClickTracker {
         }
 
         if (!(view instanceof ViewGroup)) {
-            // getViewContent may return null, and StringBuilder then appends the text "null".
-            stringBuilder.append(getViewContent(view));
+            // getViewContent may return null, and empty content is not appended.
+            String content = getViewContent(view);
+            if (!TextUtils.isEmpty(content)) {
+                stringBuilder.append(content);
+            }
             return stringBuilder.toString();
         }
 
