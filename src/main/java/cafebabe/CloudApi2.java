@@ -598,7 +598,7 @@ public class CloudApi2 {
         if (!CloudConfig.checkParams(requestCallback, entity)) {
             return;
         }
-        RestfulService2.postJson(getSmartLifeV3DeviceUrl() + "/guest-strategy", entity, requestCallback);
+        RestfulService2.postJson(getSmartLifeV3DeviceUrl() + "guest-strategy", entity, requestCallback);
     }
 
     /**
@@ -1456,7 +1456,7 @@ public class CloudApi2 {
         if (TextUtils.isEmpty(mHomeId)) {
             mHomeId = DataBaseApi.getCurrentHomeId();
         }
-        if (!CloudConfig.checkParams(callback, deviceId, spaceHomeId)) {
+        if (!CloudConfig.checkParams(callback, deviceId, mHomeId)) {
             return;
         }
         StringBuilder url = new StringBuilder();
@@ -1572,7 +1572,7 @@ public class CloudApi2 {
         } else if (pluginSrc == 0 && !play) {
             RestfulService2.getAuthorized(CommonUtils2.concat(CloudConfig.getCloudCdnUrl(),
                 productId, "/plugin/pluginInfo.json"), null, callBack);
-        } else if (pluginSrc == 1 && play) {
+        } else if (play) {
             RestfulService2.getWithAuthSynced(CommonUtils2.concat(IotHostManager.getInstance().getSandBoxCloud(),
                 productId, loadOnlineVersion ? "/plugin/pluginInfoV3.json" : "/plugin/pluginInfoV2.json"),
                 null, callBack);
