@@ -109,22 +109,30 @@ public class CloudConfigDownloader {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override // okhttp3.Callback
             public void onFailure(Call call, IOException iOException) {
-                // Network failure does not retry; with no cached config the callback is never
-                // called.
+                // Network failure does not retry; with no cached config the callback gets an
+                // empty string.
                 LogHelper.info(logTag, "downloadFile onFailure count=" + CloudConfigDownloader.this.retryCount);
                 CloudConfigDownloader cloudConfigDownloader = CloudConfigDownloader.this;
                 String readCachedConfig = cloudConfigDownloader.readCachedConfig();
                 if (!TextUtils.isEmpty(readCachedConfig)) {
                     LogHelper.info(logTag, "getConfigJson cacheString:");
                     CloudConfigDownloader.this.callback.onSuccess(readCachedConfig);
+                } else {
+                    CloudConfigDownloader.this.callback.onFailure("");
                 }
             }
 
             @Override // okhttp3.Callback
             public void onResponse(Call call, Response response) throws IOException {
                 LogHelper.info(logTag, "downloadFile jsonResult");
-                // Any response body is passed on and cached, whatever the HTTP status, so an error
-                // page may replace a good cache.
+                // Only a successful response body is passed on and cached; an error status is
+                // handled like a network failure.
+                if (response != null && !response.isSuccessful()) {
+                    int code = response.code();
+                    response.close();
+                    onFailure(call, new IOException("http status " + code));
+                    return;
+                }
                 if (!(response == null || response.body() == null)) {
                     String string = response.body().string();
                     // The result is delivered before the cache is written.
