@@ -108,8 +108,8 @@ public class CloudDeviceListTask extends BaseTask {
 
         Log.info(true, TAG, "direct getAllDeviceFromCloud, after main help filter size:",
             mainHelpDeviceEntityList.size());
-        // The caller receives the unfiltered parsed list, not the main help filtered one.
-        return new SyncResult<>(0, "direct getAllDeviceFromCloud success", deviceList);
+        // The caller receives the main help filtered list.
+        return new SyncResult<>(0, "direct getAllDeviceFromCloud success", mainHelpDeviceEntityList);
     }
 
     @Override
