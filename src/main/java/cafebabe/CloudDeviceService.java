@@ -63,13 +63,12 @@ public class CloudDeviceService {
     public EventBus3.EventCallback eventCallback;
 
     /**
-     * The listener maps are plain HashMaps and are iterated with no lock. Registering or
-     * unregistering a listener while an event is being dispatched can therefore throw
-     * ConcurrentModificationException.
+     * The listener maps are synchronized maps. Dispatch iterates over a copy taken under the map's
+     * lock, so a listener may be registered or unregistered while an event is being dispatched.
      */
-    public Map<DeviceCallback, String> deviceListeners = new HashMap<>(10);
-    public Map<Task5, String> homeListeners = new HashMap<>(10);
-    public Map<Tag, String> roomListeners = new HashMap<>(10);
+    public Map<DeviceCallback, String> deviceListeners = Collections.synchronizedMap(new HashMap<>(10));
+    public Map<Task5, String> homeListeners = Collections.synchronizedMap(new HashMap<>(10));
+    public Map<Tag, String> roomListeners = Collections.synchronizedMap(new HashMap<>(10));
     public String currentHomeId;
     /**
      * The keys are JSON strings. onDeviceDataChanged parses each key and reads its "deviceId" and
@@ -836,6 +835,12 @@ public class CloudDeviceService {
         controlQueue.clear();
     }
 
+    private static <K> Map<K, String> snapshot(Map<K, String> listeners) {
+        synchronized (listeners) {
+            return new HashMap<>(listeners);
+        }
+    }
+
     public final void onDeviceDataChanged(AiLifeDeviceEntity entity) {
         if (!deviceCallbacks.isEmpty()) {
             for (Map.Entry<String, PluginCallback> entry : deviceCallbacks.entrySet()) {
@@ -859,7 +864,7 @@ public class CloudDeviceService {
         if (deviceListeners.isEmpty()) {
             return;
         }
-        for (Map.Entry<DeviceCallback, String> entry : deviceListeners.entrySet()) {
+        for (Map.Entry<DeviceCallback, String> entry : snapshot(deviceListeners).entrySet()) {
             if (entry == null) {
                 continue;
             }
@@ -895,7 +900,7 @@ public class CloudDeviceService {
         }
         // Only an exact device id match is notified here. Gateway and sub-device listeners do not
         // get status changes.
-        for (Map.Entry<DeviceCallback, String> entry : deviceListeners.entrySet()) {
+        for (Map.Entry<DeviceCallback, String> entry : snapshot(deviceListeners).entrySet()) {
             if (entry == null) {
                 continue;
             }
@@ -915,7 +920,7 @@ public class CloudDeviceService {
         if (homeListeners.isEmpty()) {
             return;
         }
-        for (Map.Entry<Task5, String> entry : homeListeners.entrySet()) {
+        for (Map.Entry<Task5, String> entry : snapshot(homeListeners).entrySet()) {
             if (entry == null) {
                 Logger4.warnWithFile(true, TAG, "entry is null!");
                 continue;
@@ -934,7 +939,7 @@ public class CloudDeviceService {
         if (deviceListeners.isEmpty()) {
             return;
         }
-        for (Map.Entry<DeviceCallback, String> entry : deviceListeners.entrySet()) {
+        for (Map.Entry<DeviceCallback, String> entry : snapshot(deviceListeners).entrySet()) {
             if (entry == null) {
                 continue;
             }
@@ -1277,7 +1282,7 @@ public class CloudDeviceService {
     public void renameRoom(String homeId, String roomName, String newName, ResultCallback14 callback) {
         // An invalid room name is reported through RoomInfoHelper, not through the callback, so
         // the callback is never invoked here.
-        if (!RoomInfoHelper.isValidRoomName(roomName)) {
+        if (!RoomInfoHelper.isValidRoomName(roomName) || !RoomInfoHelper.isValidRoomName(newName)) {
             RoomInfoHelper.showInvalidRoomNameToast();
             return;
         }
