@@ -307,7 +307,7 @@ public class CloudRequestHelper {
                 LogUtil4.warnWithFile(true, TAG, "token invalid, getSessionToken");
 
                 // The refresh uses the token error code; a null token model or a failed refresh
-                // ends the call without any response.
+                // returns the original error to the caller.
                 DeviceRequestHelper.getSessionToken(tokenModel -> onTokenResult(entityModel, tokenModel));
             } else if (entityModel.errorCode == 100002) {
                 // 改用 deviceinfoex 接口重新请求
@@ -316,6 +316,9 @@ public class CloudRequestHelper {
                     // targets the ex endpoint.
                     builder.mUri = "/api/system/deviceinfoex";
                     requestGet(builder, this);
+                } else {
+                    callback.onResponse(entityModel);
+                    callback = null;
                 }
 
             } else {
@@ -327,6 +330,8 @@ public class CloudRequestHelper {
         public final void onTokenResult(BaseEntityModel entityModel, BaseEntityModel tokenModel) {
             if (tokenModel == null) {
                 LogUtil4.errorWithFile(true, TAG, "getToken failed for model is null value");
+                callback.onResponse(entityModel);
+                callback = null;
                 return;
             }
 
@@ -337,6 +342,8 @@ public class CloudRequestHelper {
             } else {
                 // 获取token失败
                 LogUtil4.errorWithFile(true, TAG, "getToken fail:", tokenModel.errorCode);
+                callback.onResponse(entityModel);
+                callback = null;
             }
         }
 
