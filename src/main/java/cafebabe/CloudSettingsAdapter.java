@@ -74,6 +74,10 @@ public class CloudSettingsAdapter extends BaseAdapter {
                 // cannot collapse to zero, so this almost removes it.
                 view.setVisibility(8);
                 view.setLayoutParams(new AbsListView.LayoutParams(-1, 1));
+            } else if (view.getVisibility() != View.VISIBLE) {
+                // A recycled hidden row is shown again with a wrap-content height.
+                view.setVisibility(View.VISIBLE);
+                view.setLayoutParams(new AbsListView.LayoutParams(-1, AbsListView.LayoutParams.WRAP_CONTENT));
             }
             cloudSettingsItemView.setItemName(str);
             updateDividerVisibility(cloudSettingsItemView, i);
