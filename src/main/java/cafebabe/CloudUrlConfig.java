@@ -264,9 +264,8 @@ public class CloudUrlConfig {
         setIotUrl(bleConfigInfo.getIotUrl());
         setIomUrl(bleConfigInfo.getIomUrl());
         setDeviceCloudPrimaryUrl(bleConfigInfo.getDeviceCloudPrimaryUrl());
-        // The standby URL is set from the primary URL getter, while the standby key below uses the
-        // standby getter.
-        setDeviceCloudStandbyUrl(bleConfigInfo.getDeviceCloudPrimaryUrl());
+        // The standby URL and the standby key below are both taken from the standby getters.
+        setDeviceCloudStandbyUrl(bleConfigInfo.getDeviceCloudStandbyUrl());
         CommonUtils.setDeviceCloudPrimaryUrlKey(bleConfigInfo.getDeviceCloudPrimaryUrl());
         CommonUtils.setDeviceCloudStandbyUrlKey(bleConfigInfo.getDeviceCloudStandbyUrlKey());
         setCountryCode(bleConfigInfo.getCountryCode());
