@@ -45,6 +45,9 @@ public class ClubNavigator {
         intent.setClassName(context, "com.huawei.smarthome.mine.club.activity.ClubH5Activity");
         intent.putExtra("extra_club_url", detailUrl);
         intent.putExtra("extra_club_show_title", false);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         try {
             ActivityInstrumentation.instrumentStartActivity(intent);
             context.startActivity(intent);
