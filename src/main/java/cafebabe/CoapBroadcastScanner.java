@@ -61,8 +61,10 @@ public class CoapBroadcastScanner extends CoapRequestSender2 {
         BaseBuilder coapDeviceInfoBuilder = new CoapDeviceInfoBuilder(coapDeviceInfoEntityModel);
         String str2 = "coap://" + str + ":" + i + coapDeviceInfoBuilder.uri;
         Log.info(true, TAG, "broadcast createClient: uri is ", CommonLibUtil.fuzzyHalfData(str2));
-        if (coapClient3 == null) {
-            coapClient3 = new IdentifyCodeCoapClient();
+        synchronized (CoapBroadcastScanner.class) {
+            if (coapClient3 == null) {
+                coapClient3 = new IdentifyCodeCoapClient();
+            }
         }
         // The client is started and its release scheduled before the request is sent.
         startClient(coapClient3, coapDeviceInfoBuilder.defaultTimeout, str2, 1);
