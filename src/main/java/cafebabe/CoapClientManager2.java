@@ -41,6 +41,8 @@ public class CoapClientManager2 {
     public static final String TAG = CoapClientManager2.class.getSimpleName();
     public static final Object lock = new Object();
     public static final Object pinLock = new Object();
+    private static final Object defaultRequestLock = new Object();
+    private static final Object localRequestLock = new Object();
     public static final Pattern urlPattern = Pattern.compile(IP_PORT_PATTERN.toString());
     public static String coapServerIp = "";
     public static Handler handler = new CoapMessageHandler(Looper.getMainLooper());
@@ -75,11 +77,11 @@ public class CoapClientManager2 {
             // The message codes match scheduleRelease: 1 is the default client, 2 the local client
             // and 3 the pin client.
             if (message.what == 1) {
-                CoapClientManager2.stopClient(CoapClientManager2.getDefaultClient());
+                CoapClientManager2.stopClientAsync(defaultRequestLock, CoapClientManager2.getDefaultClient());
             } else if (message.what == 3) {
                 CoapClientManager2.stopPinClient();
             } else if (message.what == 2) {
-                CoapClientManager2.stopClient(CoapClientManager2.getLocalClient());
+                CoapClientManager2.stopClientAsync(localRequestLock, CoapClientManager2.getLocalClient());
             }
         }
     }
@@ -149,9 +151,12 @@ public class CoapClientManager2 {
     }
 
     public static BaseEntityModel getFromLocal(CoapBaseBuilder coapBaseBuilder, int i) {
-        prepareLocalClient(coapBaseBuilder, i);
-        Request makeCoapRequest = coapBaseBuilder.makeCoapRequest(null, 50);
-        CoapResponseWrapper2 sendRequest = localClient.sendRequest(makeCoapRequest);
+        CoapResponseWrapper2 sendRequest;
+        synchronized (localRequestLock) {
+            prepareLocalClient(coapBaseBuilder, i);
+            Request makeCoapRequest = coapBaseBuilder.makeCoapRequest(null, 50);
+            sendRequest = localClient.sendRequest(makeCoapRequest);
+        }
         // Anything other than 2.05 Content counts as failure and returns null.
         if (sendRequest == null || !CoAP.ResponseCode.CONTENT.equals(sendRequest.getCode())) {
             return null;
@@ -173,6 +178,14 @@ public class CoapClientManager2 {
 
     public static void stopClient(CoapClient coapClient) {
         stopClientEndpoint(coapClient);
+    }
+
+    private static void stopClientAsync(final Object requestLock, final CoapClient coapClient) {
+        TaskExecutor2.execute(() -> {
+            synchronized (requestLock) {
+                stopClient(coapClient);
+            }
+        });
     }
 
     public static void stopPinClient() {
@@ -288,9 +301,12 @@ public class CoapClientManager2 {
     }
 
     public static void postDefault(BaseBuilder baseBuilder, int i, DeviceAddCallback deviceAddCallback) {
-        prepareDefaultClient(baseBuilder, i);
-        // Content format 50 is application/json. Any post failure reaches the callback as null.
-        CoapResponse post = defaultClient.post(baseBuilder.makeRequestStream(), 50);
+        CoapResponse post;
+        synchronized (defaultRequestLock) {
+            prepareDefaultClient(baseBuilder, i);
+            // Content format 50 is application/json. Any post failure reaches the callback as null.
+            post = defaultClient.post(baseBuilder.makeRequestStream(), 50);
+        }
         BaseEntityModel baseEntityModel = null;
         if (post != null) {
             baseEntityModel = baseBuilder.makeResponseEntity(post.getResponseText());
@@ -414,10 +430,15 @@ public class CoapClientManager2 {
     }
 
     public static void getWithSequence(BaseBuilder baseBuilder, String request, long option, ResponseCallback5 responseCallback5) {
-        prepareDefaultClient(baseBuilder, 5683);
-        CoapResponseWrapper2 withOption = defaultClient.getWithOption(request, option);
+        CoapResponseWrapper2 withOption;
+        synchronized (defaultRequestLock) {
+            prepareDefaultClient(baseBuilder, 5683);
+            withOption = defaultClient.getWithOption(request, option);
+        }
         if (withOption != null && CoAP.ResponseCode.CONTENT.equals(withOption.getCode())) {
             responseCallback5.onResponse(withOption.getPayload());
+        } else {
+            responseCallback5.onResponse(null);
         }
     }
 
@@ -426,8 +447,11 @@ public class CoapClientManager2 {
     }
 
     public static BaseEntityModel getDefaultEntity(BaseBuilder baseBuilder) {
-        prepareDefaultClient(baseBuilder, 5683);
-        CoapResponse coapResponse = defaultClient.get();
+        CoapResponse coapResponse;
+        synchronized (defaultRequestLock) {
+            prepareDefaultClient(baseBuilder, 5683);
+            coapResponse = defaultClient.get();
+        }
         BaseEntityModel baseEntityModel = null;
         if (coapResponse == null || !CoAP.ResponseCode.CONTENT.equals(coapResponse.getCode())) {
             return null;
