@@ -143,7 +143,9 @@ public class CoapDeviceLogFetcher implements Runnable {
         // is still null.
         if (coapDiscoverDeviceEntityModel == null || coapDiscoverDeviceEntityModel.getDeviceInfo() == null || TextUtils.isEmpty(coapDiscoverDeviceEntityModel.getDeviceInfo().getSerialNumber())) {
             LogUtil4.errorWithFile(true, TAG, "devInfo or sn is empty");
-            fallbackCompress();
+            if (coapDiscoverDeviceEntityModel == null) {
+                fallbackCompress();
+            }
         } else if (TextUtils.isEmpty(this.targetSerialNumber)) {
             LogUtil4.errorWithFile(true, TAG, "can not find right sn device");
             fallbackCompress();
