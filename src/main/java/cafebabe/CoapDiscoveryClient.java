@@ -50,10 +50,12 @@ public class CoapDiscoveryClient extends CoapRequestSender2 {
         // form.
         String str = "coap://" + coapDeviceInfoBuilder.getCoapIp() + ":5683" + coapDeviceInfoBuilder.uri;
         Log.info(true, TAG, "default discoveryCoap createClient: uri is ", CommonLibUtil.fuzzyHalfData(str));
-        // The null check and creation are not synchronized. Concurrent first discoveries could
-        // each create a client.
-        if (coapClient == null) {
-            coapClient = new IdentifyCodeCoapClient();
+        // The null check and creation are synchronized, so concurrent first discoveries share
+        // one client.
+        synchronized (CoapDiscoveryClient.class) {
+            if (coapClient == null) {
+                coapClient = new IdentifyCodeCoapClient();
+            }
         }
         CoapRequestSender2.startClient(coapClient, coapDeviceInfoBuilder.defaultTimeout, str, 1);
         // The release is scheduled before the GET is sent, with an argument of 5.

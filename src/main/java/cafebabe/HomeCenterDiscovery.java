@@ -40,9 +40,11 @@ public class HomeCenterDiscovery extends CoapRequestSender2 {
         // Home center discovery always uses port 5685, not the builder's default port.
         String str = "coap://" + coapDeviceInfoBuilder.getCoapIp() + ":5685" + coapDeviceInfoBuilder.uri;
         Log.info(true, TAG, "home discoveryHomeCenter: uri is ", CommonLibUtil.fuzzyHalfData(str));
-        // Lazy creation is not synchronized; concurrent discoveries may race to create the client.
-        if (homeCenterClient == null) {
-            homeCenterClient = new IdentifyCodeCoapClient();
+        // Lazy creation is synchronized, so concurrent discoveries share one client.
+        synchronized (HomeCenterDiscovery.class) {
+            if (homeCenterClient == null) {
+                homeCenterClient = new IdentifyCodeCoapClient();
+            }
         }
         CoapRequestSender2.startClient(homeCenterClient, coapDeviceInfoBuilder.defaultTimeout, str, 1);
         // Schedules the client to be released after 5 so an idle port does not stay open; it is

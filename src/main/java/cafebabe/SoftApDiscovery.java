@@ -26,10 +26,12 @@ public class SoftApDiscovery extends CoapRequestSender2 {
         CoapDiscoverSoftApDeviceBuilder coapDiscoverSoftApDeviceBuilder = new CoapDiscoverSoftApDeviceBuilder();
         String str = "coap://" + coapDiscoverSoftApDeviceBuilder.getCoapIp() + ":5683" + coapDiscoverSoftApDeviceBuilder.uri;
         Log.debug(true, logTag, "createClient: uri is ", CommonLibUtil.fuzzyHalfData(str));
-        // One shared static client is created lazily and reused on every call; the check is not
+        // One shared static client is created lazily and reused on every call; the check is
         // synchronised.
-        if (client == null) {
-            client = new IdentifyCodeCoapClient();
+        synchronized (SoftApDiscovery.class) {
+            if (client == null) {
+                client = new IdentifyCodeCoapClient();
+            }
         }
         startClient(client, coapDiscoverSoftApDeviceBuilder.defaultTimeout, str, 1);
         // Release is scheduled before the blocking get so the client is freed even when no reply
