@@ -83,6 +83,8 @@ public class CoapRequestSender2 {
     public static CoapClient coapClient;
 
     public static final Object BROADCAST_LOCK = new Object();
+    static final Object DEFAULT_POST_LOCK = new Object();
+    private static final Object BIND_POST_LOCK = new Object();
 
     public static class ClientHandler extends Handler {
         /**
@@ -201,7 +203,7 @@ public class CoapRequestSender2 {
         String uri;
         synchronized (SOCKET_LOCK) {
             // An empty IP returns without creating or configuring a client. postBroadcastSync
-            // would then use a broadcastClient that is null or still points at an older URI.
+            // checks the IP first, so it never posts in that case.
             if (TextUtils.isEmpty(builder.getCoapIp())) {
                 return;
             }
@@ -221,10 +223,15 @@ public class CoapRequestSender2 {
 
     private void postBroadcastSync(final BaseBuilder builder, final BaseResponseListener callback) {
         BaseEntityModel model = null;
-        createBroadcastClient(builder);
-        // Holding BROADCAST_LOCK through post and callback serialises broadcasts, so no other
-        // thread can re-point broadcastClient's URI mid-request.
+        if (TextUtils.isEmpty(builder.getCoapIp())) {
+            Log.warn(true, TAG, "postBroadcast: ip is empty");
+            callback.onEntityReceived(null);
+            return;
+        }
+        // Holding BROADCAST_LOCK through create, post and callback serialises broadcasts, so no
+        // other thread can re-point broadcastClient's URI mid-request.
         synchronized (BROADCAST_LOCK) {
+            createBroadcastClient(builder);
             CoapResponse response = broadcastClient.post(builder.makeRequestStream(), SHORT_DELAY_TIME);
             if (response != null) {
                 model = builder.makeResponseEntity(response.getResponseText());
@@ -287,8 +294,8 @@ public class CoapRequestSender2 {
     }
 
     public static void createClient(BaseBuilder builder, int coapsPort, SessionKeyManager sessionKey) {
-        // Shares one static CoapClient between all DTLS callers. The lock covers only setup, so a
-        // concurrent post can see the URI or endpoint of a later call.
+        // Shares one static CoapClient between all DTLS callers. postByDtlsSync holds the same
+        // lock through its post, so the URI and endpoint stay fixed for that request.
         synchronized (CLIENT_LOCK) {
             String uri;
             // A port of zero or less falls back to 5684. The scheme stays "coap" even though the
@@ -304,8 +311,12 @@ public class CoapRequestSender2 {
             }
             coapClient.setURI(uri);
             coapClient.setTimeout(builder.defaultTimeout);
-            // Passes null when sessionKey is null.
+            // Passes null when sessionKey is null. The replaced endpoint is destroyed.
+            Endpoint oldEndpoint = coapClient.getEndpoint();
             coapClient.setEndpoint(createDtlsEndpoint(sessionKey));
+            if (oldEndpoint != null) {
+                oldEndpoint.destroy();
+            }
         }
     }
 
@@ -417,21 +428,23 @@ public class CoapRequestSender2 {
      */
     public static void postByDtlsSync(final BaseBuilder coapBaseBuilder, final int coapsPort,
             final SessionKeyManager sessionKey, final BaseResponseListener callBack) {
-        createClient(coapBaseBuilder, coapsPort, sessionKey);
         CoapResponse response;
         BaseEntityModel entityModel = null;
-        try {
-            // Failures of all kinds still end in a callback with null.
-            response = coapClient.post(coapBaseBuilder.makeRequestStream(), SHORT_DELAY_TIME);
-            if (response != null) {
-                entityModel = coapBaseBuilder.makeResponseEntity(response.getResponseText());
-            } else {
-                Log.error(true, TAG, "post: response is null");
+        synchronized (CLIENT_LOCK) {
+            createClient(coapBaseBuilder, coapsPort, sessionKey);
+            try {
+                // Failures of all kinds still end in a callback with null.
+                response = coapClient.post(coapBaseBuilder.makeRequestStream(), SHORT_DELAY_TIME);
+                if (response != null) {
+                    entityModel = coapBaseBuilder.makeResponseEntity(response.getResponseText());
+                } else {
+                    Log.error(true, TAG, "post: response is null");
+                }
+            } catch (ConnectorException e) {
+                Log.error(true, TAG, "Coapclient get() ConnectorException.");
+            } catch (IOException e) {
+                Log.error(true, TAG, "Coapclient get() exception.");
             }
-        } catch (ConnectorException e) {
-            Log.error(true, TAG, "Coapclient get() ConnectorException.");
-        } catch (IOException e) {
-            Log.error(true, TAG, "Coapclient get() exception.");
         }
         callBack.onEntityReceived(entityModel);
     }
@@ -577,16 +590,19 @@ public class CoapRequestSender2 {
 
     public final void postOnClient(boolean bindWifiAll, BaseBuilder builder, int port, BaseResponseListener callback) {
         IdentifyCodeCoapClient client;
-        if (bindWifiAll) {
-            createBindSocketClient(builder, port);
-            client = bindClient;
-        } else {
-            // Reads the static field after creation. Another thread can replace its URI before the
-            // post below runs.
-            createDefaultClient(builder, port);
-            client = defaultClient;
+        CoapResponse response;
+        synchronized (bindWifiAll ? BIND_POST_LOCK : DEFAULT_POST_LOCK) {
+            if (bindWifiAll) {
+                createBindSocketClient(builder, port);
+                client = bindClient;
+            } else {
+                // Reads the static field after creation. The post lock keeps other posts on this
+                // client from replacing its URI before the post below runs.
+                createDefaultClient(builder, port);
+                client = defaultClient;
+            }
+            response = client.post(builder.makeRequestStream(), SHORT_DELAY_TIME);
         }
-        CoapResponse response = client.post(builder.makeRequestStream(), SHORT_DELAY_TIME);
         BaseEntityModel model = null;
         if (response != null) {
             model = builder.makeResponseEntity(response.getResponseText());
@@ -633,10 +649,13 @@ public class CoapRequestSender2 {
 
     public final BaseEntityModel fetchModel(final CoapBaseBuilder coapBaseBuilder, int port) {
         BaseEntityModel responeEntity = null;
-        createBindSocketClient(coapBaseBuilder, port);
-        // The builder decides how the timeout is applied.
-        Request request = coapBaseBuilder.makeCoapRequest(null, SHORT_DELAY_TIME);
-        CoapResponseWrapper response = bindClient.sendRequest(request);
+        CoapResponseWrapper response;
+        synchronized (BIND_POST_LOCK) {
+            createBindSocketClient(coapBaseBuilder, port);
+            // The builder decides how the timeout is applied.
+            Request request = coapBaseBuilder.makeCoapRequest(null, SHORT_DELAY_TIME);
+            response = bindClient.sendRequest(request);
+        }
         // Only a 2.05 Content response that passes the integrity check yields a model. Every other
         // outcome returns null.
         if (response != null && CoAP.ResponseCode.CONTENT.equals(response.getResponseCode())) {

@@ -32,12 +32,14 @@ public class PostRequestTask implements Runnable {
     public void run() {
         CoapResponseWrapper response;
         // The socket lock keeps client setup and the send together, so another task cannot swap
-        // the default client between them.
-        synchronized (CoapRequestSender2.SOCKET_LOCK) {
-            // 初始化客户端
-            CoapRequestSender2.createDefaultClientOn(coapClientManager, postBuilder, 5683);
-            // 执行同步调用post，发送请求，获取响应结果
-            response = CoapRequestSender2.defaultClient.postIdentifyCode(postBuilder, 50);
+        // the default client between them; the post lock does the same against postOnClient.
+        synchronized (CoapRequestSender2.DEFAULT_POST_LOCK) {
+            synchronized (CoapRequestSender2.SOCKET_LOCK) {
+                // 初始化客户端
+                CoapRequestSender2.createDefaultClientOn(coapClientManager, postBuilder, 5683);
+                // 执行同步调用post，发送请求，获取响应结果
+                response = CoapRequestSender2.defaultClient.postIdentifyCode(postBuilder, 50);
+            }
         }
         BaseEntityModel entityModel;
         if (response != null) {
