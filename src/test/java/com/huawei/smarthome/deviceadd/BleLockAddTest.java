@@ -156,16 +156,20 @@ public class BleLockAddTest {
         shadowOf(gatt).setGattCallback(lock.attach(gatt, shadowOf(gatt).getGattCallback()));
         shadowOf(gatt).notifyConnection(MAC);
 
-        // version, key exchange, registration (the lock activates itself) and auth code: the page shows it added
+        // version, key exchange, registration (the lock activates itself) and auth code: the page shows it added.
+        // The wait ends when the page shows its result's text, or when the page has moved on (finishing) and so
+        // will show none.
         TextView result = add.findViewById(R.id.connect_result);
-        for (int i = 0; i < 600 && result.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 600 && !add.isFinishing()
+            && (result.getVisibility() != View.VISIBLE || result.getText().length() == 0); i++) {
             step();
         }
         assertEquals(List.of("netCfgVer", "speke", "netCfg"), new ArrayList<>(new LinkedHashSet<>(lock.received)));
         assertTrue("the lock is activated", lock.activation() != null);
         assertTrue("the lock has its auth code", lock.authCode() != null);
         String devId = JSON.parseObject(lock.activation()).getString("devId");
-        assertEquals(add.getString(R.string.homecommon_sdk_add_device_bind_success), result.getText().toString());
+        assertEquals("the add page shows the lock added before it moves on to the room page",
+            add.getString(R.string.homecommon_sdk_add_device_bind_success), result.getText().toString());
         Intent afterAdd = null;
         for (int i = 0; i < 100 && afterAdd == null; i++) {
             step();

@@ -1365,16 +1365,21 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
      */
     public void updateDeviceRegisterSuccess(Intent registerInfo) {
         LogUtil4.infoWithFile(true, TAG, "updateDeviceRegisterSuccess: in");
-        updateProcessRatio(100, 101);
         // When the result text is already visible, the success animation is not replayed.
         // mRegisterResultIntent also stays unset in that case.
         if (DeviceSettingHelper.isViewVisible(mConnectResult)) {
+            updateProcessRatio(100, 101);
             LogUtil4.infoWithFile(true, TAG, "already show result.");
             return;
         }
-        // The success view appears after a 200 ms delay.
-        mBaseHandler.postDelayed(this::updateAnimationComplete, 200L);
+        // The success view appears after a 200 ms delay; the timer holds at 100 until then, so that
+        // its next tick does not leave the page before the view shows.
+        updateProcessRatio(100, 100);
         mRegisterResultIntent = registerInfo;
+        mBaseHandler.postDelayed(() -> {
+            updateAnimationComplete();
+            mStopRatio = 101;
+        }, 200L);
     }
 
     /**
