@@ -47,11 +47,14 @@ public final class AuthManager {
             // An empty list means no url passes, even though the log text says true.
             if (this.whiteList.size() != 0) {
                 for (String str2 : this.whiteList) {
-                    // Pattern.matches compiles each entry, so an invalid pattern throws
-                    // PatternSyntaxException out of this method; matchesHost catches it per entry
-                    // instead.
-                    if (Pattern.matches(str2, str)) {
-                        return true;
+                    // Pattern.matches compiles each entry, so an invalid pattern is caught per
+                    // entry and skipped, as in matchesHost.
+                    try {
+                        if (Pattern.matches(str2, str)) {
+                            return true;
+                        }
+                    } catch (PatternSyntaxException unused) {
+                        Log.e(TAG, "JS PatternSyntaxException");
                     }
                 }
                 Log.e(TAG, "JS isUrlWhileList false!");
