@@ -124,6 +124,7 @@ public class HuaweiIdAuthParams {
       AnalyticsReporter.report(activity, 907115001, 404,
               "IllegalArgumentException" + illegalArgumentException.getMessage(),
               transactionId, "accountPickerH5.signIn_v3", "api_ret");
+      return null;
     } catch (RuntimeException runtimeException) {
       AuthLogger.error(TAG, "RuntimeException", true);
       AnalyticsReporter.report(activity, 907115001, 404,
