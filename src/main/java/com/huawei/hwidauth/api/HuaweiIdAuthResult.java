@@ -28,7 +28,7 @@ public class HuaweiIdAuthResult {
       if (resultObj != null) {
         huaweiId = AuthHuaweiId.fromJson(resultObj);
       }
-    } else {
+    } else if (resultObj != null) {
       int statusCode = resultObj.optInt("stateCode");
       String statusMsg = resultObj.optString("stateMessage");
       exception = new ApiStatusResult(statusCode, statusMsg);
