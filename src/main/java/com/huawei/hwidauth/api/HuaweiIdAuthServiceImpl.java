@@ -12,8 +12,8 @@ import com.huawei.hwidauth.utils.analytics.AnalyticsReporter;
 import com.huawei.hwidauth.utils.AuthLogger;
 
 /**
- * Sign-in goes to the params object passed in, not to the fields inherited from
- * HuaweiIdAuthParams.
+ * Sign-in goes to the params object passed in. Only when none is passed does it use the fields
+ * inherited from HuaweiIdAuthParams.
  */
 public class HuaweiIdAuthServiceImpl extends HuaweiIdAuthParams implements HuaweiIdAuthService {
 
@@ -94,5 +94,6 @@ public class HuaweiIdAuthServiceImpl extends HuaweiIdAuthParams implements Huawe
 
   public HuaweiIdAuthServiceImpl(Activity activity) {
     this.activity = activity;
+    this.params = this;
   }
 }
