@@ -15,6 +15,7 @@ public final class Status implements Result {
   private String statusMessage;
 
   public Status(int statusCode) {
+    this.statusCode = statusCode;
   }
 
   public Status(int statusCode, String statusMessage) {
