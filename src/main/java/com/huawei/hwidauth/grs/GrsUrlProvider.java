@@ -11,10 +11,12 @@ import com.huawei.hwidauth.utils.StringFilterUtil;
 public class GrsUrlProvider {
 
     /**
-     * Static, so one client is shared by all provider instances and is built from the context and
-     * info of the first query only.
+     * Static, so one client is shared by all provider instances; it is rebuilt when a query comes
+     * with different info than the one it was built from.
      */
     private static GrsClient client;
+
+    private static String clientInfoKey;
 
     public GrsUrlProvider() {
 
@@ -30,11 +32,13 @@ public class GrsUrlProvider {
      * @return the expect result from grs server, or an empty string.
      */
     private static String queryUrl(Context context, GrsBaseInfo info, String service, String key) {
-        // create grs client once; later calls reuse it
-        if (client == null) {
-            // Later calls reuse this client, and the info passed to them does not reach it; not
-            // guarded against two threads creating it at once.
+        // create grs client once per distinct info; later calls with the same info reuse it
+        String infoKey = buildInfoKey(info);
+        if (client == null || !TextUtils.equals(clientInfoKey, infoKey)) {
+            // Later calls with the same info reuse this client; not guarded against two threads
+            // creating it at once.
             client = new GrsClient(context, info);
+            clientInfoKey = infoKey;
         }
         String url = client.synGetGrsUrl(service, key);
         // A null or empty answer from the client comes back as "", so callers never get null from
@@ -139,5 +143,11 @@ public class GrsUrlProvider {
         res.setUid(StringFilterUtil.filterString(input.getUid()));
         res.setVersionName(StringFilterUtil.filterString(input.getVersionName()));
         return res;
+    }
+
+    private static String buildInfoKey(GrsBaseInfo info) {
+        return info.getAndroidVersion() + "|" + info.getAppName() + "|" + info.getDeviceModel() + "|"
+                + info.getIssueCountry() + "|" + info.getRegCountry() + "|" + info.getRomVersion() + "|"
+                + info.getSerCountry() + "|" + info.getUid() + "|" + info.getVersionName();
     }
 }
