@@ -25,8 +25,8 @@ import org.json.JSONObject;
  */
 public class RsaEncryptValueUtils {
     /**
-     * Shared by every call: a second startEncrypt before the first result arrives replaces the
-     * context, data and callback the first call's result will use.
+     * Holds the current call's state; a pending server fetch puts back its own call's context,
+     * data and callback before using them.
      */
     private static Context context;
 
@@ -128,10 +128,14 @@ public class RsaEncryptValueUtils {
     }
 
     private static void fetchOauthPublicKey(String idType) {
+        final Context callContext = context;
+        final JSONObject callData = encryptJsonData;
+        final ResultCallBack<EncryptResult> callBack = resultCallback;
         OauthPublicKeyManager.getInstance(context).fetchPublicKey(context, idType, KeyRequester.getInstance(), new RequestCallback2() {
             @Override
             public void onSuccess(String result) {
                 AuthLogger.info("RSAEncryptValueUtil", "getOauthPublicKey from server onSuccess.", true);
+                restoreCall(callContext, callData, callBack);
                 // Success of the request alone is not trusted; the key and id are read back from
                 // the manager, and 2003 is reported if either is still absent.
                 if (OauthPublicKeyManager.getInstance(getContext()).hasPublicKey()
@@ -147,9 +151,16 @@ public class RsaEncryptValueUtils {
             @Override
             public void onFailure(int errCode, String errInfo) {
                 AuthLogger.info("RSAEncryptValueUtil", "getOauthPublicKey from server onFailure.", true);
+                restoreCall(callContext, callData, callBack);
                 reportResult(2005, "getOauthPublicKey from server onFailure.", "");
             }
         });
+    }
+
+    private static void restoreCall(Context ctx, JSONObject data, ResultCallBack<EncryptResult> callBack) {
+        context = ctx;
+        encryptJsonData = data;
+        resultCallback = callBack;
     }
 
     private static void sendResult(int errorCode, String message, String encryptString) {
