@@ -259,11 +259,15 @@ public final class WebHelper {
 
     /**
      * An IOException is only logged and message 1001 is not sent, so no copy follows. An empty
-     * body that returns normally is still written and copied.
+     * result is neither written nor copied.
      */
     private static void downLoadFile(String url, String saveDirPath, String fileName) {
         try {
             byte[] data = getInputStreamByByte(mContext, url);
+            if (data.length == 0) {
+                AuthLogger.error(TAG, "downLoadFile empty data", true);
+                return;
+            }
             fileUtil.writeFile(saveDirPath, fileName, data);
             mHandler.obtainMessage(1001, fileName).sendToTarget();
         } catch (IOException e) {
