@@ -410,8 +410,12 @@ public class CommonConfig {
         directory = config.directory;
         language = config.language;
         enableBi = config.enableBi;
+        tmsDomain = config.tmsDomain;
+        trustAppsBranch = config.trustAppsBranch;
+        ssidRulesBranch = config.ssidRulesBranch;
         clientAppsConfigBranch = config.clientAppsConfigBranch;
         serviceGroupBranch = config.serviceGroupBranch;
+        abilityHelpBranch = config.abilityHelpBranch;
         region = config.region;
         localProfileDir = config.localProfileDir;
         needSetPushToken = config.needSetPushToken;
