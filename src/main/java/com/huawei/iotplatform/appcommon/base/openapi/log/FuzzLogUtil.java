@@ -127,7 +127,7 @@ public class FuzzLogUtil {
             return maskRange(value, 1, length - 3);
         }
 
-        // Visible tail is ceil(length/3), e.g. length 9 keeps 2 head and 3 tail chars, masking 4.
+        // Masks ceil(length/3) chars after the first 2, e.g. length 9 keeps 2 head and 4 tail.
         double end = Math.ceil(length / 3.0);
         return maskRange(value, 2, length - (int) end - 2);
     }
@@ -157,7 +157,7 @@ public class FuzzLogUtil {
         // Only dash-separated six-part MACs keep parts 1-3 and 6; colon-separated ones go to
         // fuzzyData.
         if (items.length == 6) {
-            macStr = items[0] + "-" + items[1] + "-" + items[2] + "--";
+            macStr = items[0] + "-" + items[1] + "-" + items[2] + "-";
             return macStr + "**-**" + "-" + items[5];
         }
         else {
