@@ -62,9 +62,6 @@ public class CertificateUtil {
 
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                if (AppContextHolder4.isPrivateNetwork()) {
-                    return true;
-                }
                 return this.delegate.verify(hostname, session);
             }
         };
