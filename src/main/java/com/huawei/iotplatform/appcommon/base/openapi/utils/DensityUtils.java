@@ -787,7 +787,7 @@ public class DensityUtils extends DensityUtilsBase {
         if (configurationstr == null) {
             return false;
         }
-        return (configurationstr.contains("hw-magic-windows") || configurationstr.contains("hwMultwindow-magic"));
+        return (configurationstr.contains("hw-magic-windows") || configurationstr.contains("hwMultiwindow-magic"));
     }
 
     /**
