@@ -90,7 +90,8 @@ public class DensityUtilsBase {
     }
 
     public static boolean isPadLandscape(Context context) {
-        return isPad(context) && context.getResources().getConfiguration().orientation
+        return isPad(context) && context != null && context.getResources() != null
+                && context.getResources().getConfiguration().orientation
                 == Configuration.ORIENTATION_LANDSCAPE;
     }
 
