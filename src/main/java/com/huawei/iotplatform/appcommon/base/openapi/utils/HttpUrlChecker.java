@@ -18,7 +18,7 @@ public class HttpUrlChecker {
     };
 
     /**
-     * Collapse consecutive slashes after the scheme prefix.
+     * Collapse consecutive slashes after the scheme prefix, before any query or fragment.
      * e.g. "http://host//path" -> "http://host/path"
      */
     public static String collapseSlashes(String url) {
@@ -35,7 +35,8 @@ public class HttpUrlChecker {
             if (TextUtils.isEmpty(remainder)) {
                 continue;
             }
-            String normalizedRemainder = remainder.replaceAll("//+", "/");
+            String pathPart = remainder.split("[?#]", 2)[0];
+            String normalizedRemainder = pathPart.replaceAll("//+", "/") + remainder.substring(pathPart.length());
             return prefix + normalizedRemainder;
         }
         return url;
