@@ -11,10 +11,10 @@ import java.util.Locale;
 
 public class LocaleUtil {
     /**
-     * Defaults to the string "en", so getCurrentCountry() does not fall back to the device country
-     * until this is set to empty.
+     * Defaults to empty, so getCurrentCountry() falls back to the device country
+     * until this is set.
      */
-    public static String currentCountry = Locale.ENGLISH.getLanguage();
+    public static String currentCountry = "";
     public static String currentLanguage = "";
 
     /**
@@ -32,8 +32,8 @@ public class LocaleUtil {
     }
 
     /**
-     * With the defaults this yields the device language plus "-en", e.g. "zh-en", because
-     * currentCountry starts as "en".
+     * With the defaults this yields the device language and country, e.g. "zh-CN", because
+     * currentCountry starts empty.
      */
     public static String getSystemLanguageAndRegion() {
         return getCurrentLanguage() + "-" + getCurrentCountry();
