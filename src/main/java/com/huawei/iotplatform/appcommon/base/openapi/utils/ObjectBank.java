@@ -33,7 +33,7 @@ public class ObjectBank {
     }
 
     public String put(Object obj, long delay) {
-        String key = UUID.randomUUID().toString();
+        String key = UUID.randomUUID().toString().intern();
         this.objectMap.put(key, new ObjectInfo(obj, delay));
         if (delay > 0) {
             // message 1000 removes the object once the delay has passed
@@ -68,8 +68,8 @@ public class ObjectBank {
         // Each get() restarts the timer, so the delay counts from the last access rather than from
         // put().
         if (ObjectInfo.getDelay(objectInfo) > 0) {
-            this.agingHandler.removeMessages(1000, key);
-            this.agingHandler.sendMessageDelayed(this.agingHandler.obtainMessage(1000, key), ObjectInfo.getDelay(objectInfo));
+            this.agingHandler.removeMessages(1000, key.intern());
+            this.agingHandler.sendMessageDelayed(this.agingHandler.obtainMessage(1000, key.intern()), ObjectInfo.getDelay(objectInfo));
         }
         return ObjectInfo.getValue(objectInfo);
     }
