@@ -161,9 +161,10 @@ public class PackageUtil {
             ApplicationInfo applicationInfo =
                     packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             if (applicationInfo != null && applicationInfo.metaData != null) {
-                // String.valueOf turns a missing key into the text "null", not "". Numeric or
+                // A missing key gives "". Numeric or
                 // boolean meta-data values are turned into their text form.
-                String value = String.valueOf(applicationInfo.metaData.get(keyName));
+                Object rawValue = applicationInfo.metaData.get(keyName);
+                String value = rawValue == null ? "" : String.valueOf(rawValue);
                 Log.info(TAG, "getMateData,", keyName, " = ", CommonLibUtil.fuzzyData(value));
                 return value;
             }
