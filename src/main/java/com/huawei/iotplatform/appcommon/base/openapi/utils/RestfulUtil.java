@@ -922,8 +922,10 @@ public class RestfulUtil {
 
             // The shared builder is mutated before building. A client is fixed once built, so this
             // does not change clients already cached.
-            clientBuilder.readTimeout(timeout, TimeUnit.MILLISECONDS).connectTimeout(timeout, TimeUnit.MILLISECONDS);
-            client = clientBuilder.build();
+            synchronized (RestfulUtil.class) {
+                clientBuilder.readTimeout(timeout, TimeUnit.MILLISECONDS).connectTimeout(timeout, TimeUnit.MILLISECONDS);
+                client = clientBuilder.build();
+            }
             clientCache.put(timeout, client);
         }
         return client;
