@@ -204,15 +204,16 @@ public class SharedPreferencesUtil {
      */
     public static void removeString(String... strings) {
         init();
-        if (editor == null) {
+        SharedPreferences.Editor localEditor = editor;
+        if (localEditor == null) {
             return;
         }
         for (String key : strings) {
             if (!TextUtils.isEmpty(key)) {
-                editor.remove(key);
+                localEditor.remove(key);
             }
         }
-        editor.commit();
+        localEditor.commit();
     }
 
     /**
@@ -231,37 +232,41 @@ public class SharedPreferencesUtil {
      */
     public static void setBoolean(String key, boolean value) {
         init();
-        if (TextUtils.isEmpty(key) || editor == null) {
+        SharedPreferences.Editor localEditor = editor;
+        if (TextUtils.isEmpty(key) || localEditor == null) {
             return;
         }
-        editor.putBoolean(key, value);
-        editor.commit();
+        localEditor.putBoolean(key, value);
+        localEditor.commit();
     }
 
     public static void setInt(String key, int value) {
         init();
-        if (TextUtils.isEmpty(key) || editor == null) {
+        SharedPreferences.Editor localEditor = editor;
+        if (TextUtils.isEmpty(key) || localEditor == null) {
             return;
         }
-        editor.putInt(key, value);
-        editor.commit();
+        localEditor.putInt(key, value);
+        localEditor.commit();
     }
 
     public static void setLong(String key, long value) {
         init();
-        if (TextUtils.isEmpty(key) || editor == null) {
+        SharedPreferences.Editor localEditor = editor;
+        if (TextUtils.isEmpty(key) || localEditor == null) {
             return;
         }
-        editor.putLong(key, value);
-        editor.commit();
+        localEditor.putLong(key, value);
+        localEditor.commit();
     }
 
     public static void setString(String key, String value) {
         init();
-        if (TextUtils.isEmpty(key) || editor == null) {
+        SharedPreferences.Editor localEditor = editor;
+        if (TextUtils.isEmpty(key) || localEditor == null) {
             return;
         }
-        editor.putString(key, value);
-        editor.commit();
+        localEditor.putString(key, value);
+        localEditor.commit();
     }
 }
