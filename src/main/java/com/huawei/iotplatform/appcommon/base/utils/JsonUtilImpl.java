@@ -361,7 +361,7 @@ public class JsonUtilImpl {
         }
         int value;
         try {
-            value = jsObject.getIntValue(key);
+            value = CompatUtil.convertToInt(jsObject.getInteger(key), defaultValue);
         } catch (JSONException e1) {
             Log.error(true, "FastJsonUtil", " FastJson getInt error catch JSONException");
             value = defaultValue;
@@ -401,8 +401,7 @@ public class JsonUtilImpl {
     }
 
     /**
-     * An empty key returns defaultValue, but a missing key yields whatever getFloat returns for an
-     * absent entry.
+     * An empty key or a missing key returns defaultValue.
      */
     public static float getFloatOrDefault(JSONObject jsonObject, String key, float defaultValue) {
         if (jsonObject == null || TextUtils.isEmpty(key)) {
@@ -410,9 +409,9 @@ public class JsonUtilImpl {
         }
         float value;
         try {
-            // Assigning getFloat's result to a primitive unboxes it, so an absent entry only falls
-            // back to defaultValue if the resulting exception is one of those caught below.
-            value = jsonObject.getFloat(key);
+            // getFloat yields null for an absent entry, which falls back to defaultValue.
+            Float boxedValue = jsonObject.getFloat(key);
+            value = boxedValue == null ? defaultValue : boxedValue;
         } catch (ClassCastException | NumberFormatException | IllegalStateException | JSONException ex) {
             Log.error(true, "FastJsonUtil", " FastJson getFloat error");
             value = defaultValue;
@@ -531,7 +530,7 @@ public class JsonUtilImpl {
         }
         long value = defaultValue;
         try {
-            value = CompatUtil.convertToLong(jsonObject.getLongValue(key), defaultValue);
+            value = CompatUtil.convertToLong(jsonObject.getLong(key), defaultValue);
         } catch (JSONException | NumberFormatException | ClassCastException | IllegalStateException ex) {
             Log.error(true, "FastJsonUtil", " FastJson getLongValue error ,the reason is : getLongValue");
         }
@@ -574,7 +573,8 @@ public class JsonUtilImpl {
         }
         boolean value = defaultValue;
         try {
-            value = jsonObject.getBooleanValue(key);
+            Boolean boxedValue = jsonObject.getBoolean(key);
+            value = boxedValue == null ? defaultValue : boxedValue;
         } catch (ClassCastException | NumberFormatException | IllegalStateException | JSONException ex) {
             Log.error(true, "FastJsonUtil", " getBooleanValue error");
         }
@@ -610,7 +610,8 @@ public class JsonUtilImpl {
         }
         boolean value = defaultValue;
         try {
-            value = jsObject.getBooleanValue(key);
+            Boolean boxedValue = jsObject.getBoolean(key);
+            value = boxedValue == null ? defaultValue : boxedValue;
         } catch (JSONException e1) {
             Log.error(true, "FastJsonUtil", " FastJson getBooleanValue error ,the reason is : getBooleanValue");
         } catch (NumberFormatException e2) {
