@@ -557,14 +557,18 @@ public class DeviceAddApi {
             Log.warn(true, getTag(), "requestOwnerAuthorization failed, deviceInfo is null");
             return;
         }
-        if (TextUtils.isEmpty((CharSequence) map.get("uniqueId"))
-                || TextUtils.isEmpty((CharSequence) map.get("type"))
-                || TextUtils.isEmpty((CharSequence) map.get("prodId"))) {
+        if (isEmptyText(map.get("uniqueId"))
+                || isEmptyText(map.get("type"))
+                || isEmptyText(map.get("prodId"))) {
             Log.warn(true, getTag(), "requestOwnerAuthorization failed, uniqueId or type or prodId is null");
             callback.onResult(-1, "invalid param", "");
         } else {
             IotCloudMsgUtils.requestOwnerAuthorization(map, callback);
         }
+    }
+
+    private static boolean isEmptyText(Object value) {
+        return !(value instanceof CharSequence) || TextUtils.isEmpty((CharSequence) value);
     }
 
     /**
@@ -1135,7 +1139,11 @@ public class DeviceAddApi {
         // registrations that getOrCreateManager routed away from the singleton.
         DeviceAddImpl.getImplInstance().setPairingMode(setting);
         // Null entries are skipped here, matching the null check in getOrCreateManager.
-        for (DeviceAddImpl entity : deviceManagers) {
+        List<DeviceAddImpl> managers;
+        synchronized (DeviceAddApi.class) {
+            managers = new ArrayList<>(deviceManagers);
+        }
+        for (DeviceAddImpl entity : managers) {
             if (entity == null) {
                 continue;
             }
