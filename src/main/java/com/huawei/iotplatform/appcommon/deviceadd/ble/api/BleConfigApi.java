@@ -20,6 +20,7 @@ import com.huawei.smarthome.common.entity.utils.SpeakerCloudHttp;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * BLE network configuration of speakers being registered: keeps the config info set for the next
@@ -33,6 +34,8 @@ public class BleConfigApi {
      * Controllers by device MAC address.
      */
     private static final Map<String, BluetoothController> CONTROLLERS = new ConcurrentHashMap<>();
+
+    private static final AtomicInteger NEXT_CONTROLLER_ID = new AtomicInteger(0);
 
     private static volatile BleConfigInfo sConfigInfo;
 
@@ -138,7 +141,7 @@ public class BleConfigApi {
         String key = getKey(device);
         BluetoothController controller = CONTROLLERS.get(key);
         if (controller == null) {
-            controller = new BluetoothController(CONTROLLERS.size());
+            controller = new BluetoothController(NEXT_CONTROLLER_ID.getAndIncrement());
             CONTROLLERS.put(key, controller);
         }
         return controller;
