@@ -113,8 +113,8 @@ public class BleConfigConnection extends BleConnectionBase {
         if (callback instanceof SecureConnectCallback) {
             this.secureCallback = (SecureConnectCallback) callback;
         }
-        // A regMessage from an earlier run is reused. stop clears the message but not this flag,
-        // so the flag stays set.
+        // A regMessage from an earlier run is reused. stop clears both the message and this flag,
+        // so a fresh fetch runs after stop.
         if (!this.regMessageReceived) {
             startGetRegMessage();
         }
@@ -126,8 +126,8 @@ public class BleConfigConnection extends BleConnectionBase {
     @Override
     public void sendMsg(BleDevice2 device2,
             String msg, ConfigListener listener) {
-        // A null listener returns with no report. After that point, failures do not call the
-        // listener back.
+        // A null listener returns with no report. After that point, failures are reported to the
+        // listener.
         if (listener == null) {
             Log.warn(true, DEVICE_TAG, "send msg fail for callback is null.");
             return;
@@ -141,21 +141,24 @@ public class BleConfigConnection extends BleConnectionBase {
         BluetoothGattCharacteristic characteristic = this.dataCharacteristic;
         if (characteristic == null || this.gattManager == null) {
             Log.warn(true, DEVICE_TAG, "characteristic or gatt operation is null, send msg fail.");
+            listener.onResult("characteristic or gatt operation is null", -1);
             return;
         }
         // Writes without response. Where a write callback does arrive, onCharacteristicWrite
         // reports it to the listener stored above.
         characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
         try {
-            // msg must be Base64. Bad input is logged and dropped.
+            // msg must be Base64. Bad input is logged and reported to the listener.
             this.dataCharacteristic.setValue(Base64.decode(msg, Base64.DEFAULT));
         } catch (IllegalArgumentException e) {
             Log.warn(true, DEVICE_TAG, "input contains incorrect padding. decode error");
+            listener.onResult("decode error", -1);
             return;
         }
         BluetoothGatt bluetoothGatt = this.gattManager.getBluetoothGatt();
         if (bluetoothGatt == null) {
             Log.warn(true, DEVICE_TAG, "get bluetoothGatt null");
+            listener.onResult("bluetoothGatt is null", -1);
             return;
         }
         bluetoothGatt.writeCharacteristic(this.dataCharacteristic);
@@ -261,11 +264,13 @@ public class BleConfigConnection extends BleConnectionBase {
         AppLog.debug(DEVICE_TAG, " stop");
         super.stop();
         // super.stop disconnects first. After that, the regMessage fetch and send loop are
-        // cancelled and state is cleared, but regMessageReceived and sendTask are kept.
+        // cancelled and state is cleared, including regMessageReceived and the released sendTask.
         stopGetRegMessage();
         stopSendBleData();
+        this.sendTask = null;
         this.multicastInfo = null;
         this.regMessage = null;
+        this.regMessageReceived = false;
         this.configInfo = null;
     }
 
