@@ -145,6 +145,8 @@ public abstract class BleConnectionBase {
         this.netConfig = bleNetConfig;
         this.device = device2;
         this.reconnecting = false;
+        this.writeCharFound = false;
+        this.notifyEnabled = false;
         this.started = true;
         if (this.gattManager == null) {
             this.gattManager = new BleGattConnector(this.context, this.bleCallback);
