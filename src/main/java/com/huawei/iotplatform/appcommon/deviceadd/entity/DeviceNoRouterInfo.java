@@ -44,10 +44,10 @@ public class DeviceNoRouterInfo {
     private WifiInfo mWifiInfo;
 
     /**
-     * This getter's annotation uses "deviceId", while the field uses "devId". Check both names
+     * This getter's annotation uses "devId", matching the field. Check both names
      * before changing either.
      */
-    @JSONField(name = "deviceId")
+    @JSONField(name = "devId")
     public String getDeviceId()
     {
         return mDeviceId;
@@ -90,9 +90,9 @@ public class DeviceNoRouterInfo {
     }
 
     /**
-     * Annotated "deviceId", like the getter, not the field's key.
+     * Annotated "devId", like the getter and the field's key.
      */
-    @JSONField(name = "deviceId")
+    @JSONField(name = "devId")
     public void setDeviceId(String deviceId)
     {
         this.mDeviceId = deviceId;
