@@ -125,9 +125,9 @@ public class GetDeviceActiveStatusEntity implements Serializable {
         StringBuffer sb = new StringBuffer("GetDeviceActiveStatusEntity{");
         sb.append("activated=").append(mIsActivated);
         sb.append(", deviceId='").append(CommonLibUtil.fuzzyData(mDeviceId)).append('\'');
-        // This field has no opening quote, so the output shows one unmatched quote after
-        // verifyCodeDevId.
-        sb.append(", verifyCodeDevId=").append(mVerifyCodeDeviceId).append('\'');
+        // This field is quoted like the other string fields, with an opening and a closing quote
+        // around verifyCodeDevId.
+        sb.append(", verifyCodeDevId='").append(mVerifyCodeDeviceId).append('\'');
         sb.append(", name='").append(mName).append('\'');
         sb.append('}');
         return sb.toString();
