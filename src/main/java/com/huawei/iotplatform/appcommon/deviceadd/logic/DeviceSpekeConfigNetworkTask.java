@@ -309,7 +309,7 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
                     Log.info(true, DeviceSpekeConfigNetworkTask.getTag(), " connectWork success, ip ", FuzzLogUtil.fuzzyIp(DeviceSpekeConfigNetworkTask.this.deviceIp));
                     break;
                 }
-                if (DeviceSpekeConfigNetworkTask.this.netConnected && DeviceSpekeConfigNetworkTask.this.startBindDevice()) {
+                if (this.stopped || (DeviceSpekeConfigNetworkTask.this.netConnected && DeviceSpekeConfigNetworkTask.this.startBindDevice())) {
                     return;
                 }
                 Log.info(true, DeviceSpekeConfigNetworkTask.getTag(), "startBindDevice fail");
