@@ -35,14 +35,13 @@ public class BleTouchProtocolParser implements VoidCallback {
     }
 
     /**
-     * Takes the first byte as the TLV section length; being signed, values above 127 become
-     * negative and parseTlvList then skips the section.
+     * Takes the first byte, read as unsigned, as the TLV section length.
      */
     public final void parseBit0Length() {
         int i = BleTouchProtocol.TypeListBitEnum.BIT0_LEN.getIndex();
         if ((protocol.hasTypeListBit(i)) && (reader.hasRemaining())) {
             byte[] bytes = reader.readBytes(BleTouchProtocol.TypeListBitEnum.BIT0_LEN.getLength());
-            protocol.setTlvLength(bytes[0]);
+            protocol.setTlvLength(bytes[0] & 0xFF);
         }
     }
 
