@@ -38,7 +38,7 @@ public class DeviceAddStandardApi {
 
     /**
      * Holds the listener from the last BLE speaker bind so stopDeviceBind can unregister it; a
-     * second BLE speaker bind replaces it, leaving the earlier one registered.
+     * second BLE speaker bind unregisters the earlier one before replacing it.
      */
     public static RefreshAtListenter refreshListener;
 
@@ -176,6 +176,7 @@ public class DeviceAddStandardApi {
         } else if (AddDeviceUtil.isBleSpeakerDevice(addDeviceInfo.getProductId())) {
             // BLE speakers need a refreshed account token first: the listener is registered before
             // event 10006 is posted so the refresh result cannot be missed.
+            EventBus3.getInstance().unregister(refreshListener);
             refreshListener = new RefreshAtListenter(id, addDeviceInfo, bindParams, callback);
             EventBus3.getInstance().register(refreshListener);
             EventCenter.getInstance().notifyEvent(10006);
