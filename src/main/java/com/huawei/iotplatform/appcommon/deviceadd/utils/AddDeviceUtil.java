@@ -324,9 +324,9 @@ public class AddDeviceUtil {
 
         String deviceNameSpreading;
         String localLanguage = SdkConfigHolder.getLanguage();
-        // The SDK language setting, when present, defers to the system locale check. Only when it
-        // is empty is it compared with "zh-CN".
-        boolean isChinese = !TextUtils.isEmpty(localLanguage) ? LanguageUtil.isChineseLocale() : isZhCnLanguage();
+        // An empty SDK language setting defers to the system locale check. When it is present it
+        // is compared with "zh-CN".
+        boolean isChinese = TextUtils.isEmpty(localLanguage) ? LanguageUtil.isChineseLocale() : isZhCnLanguage();
         if (isChinese) {
             deviceNameSpreading = mainHelpEntity.getDeviceNameSpreading();
         } else {
@@ -926,11 +926,11 @@ public class AddDeviceUtil {
             String deviceTypeName = addInfo.getDeviceTypeName();
             String sourceType = addInfo.getSourceType();
 
-            // Unlike the first-scan dedup, one incomplete entry here stops the whole loop, so
-            // every later entry is dropped too.
+            // As in the first-scan dedup, an incomplete entry is skipped and later entries are
+            // still checked.
             if (TextUtils.isEmpty(ssid) || TextUtils.isEmpty(deviceTypeName) || TextUtils.isEmpty(sourceType)) {
                 Log.info(true, logTag, new Object[] {"removeRepeatDeviceInfoProcess ssid,sn,type is null"});
-                break;
+                continue;
             }
 
             boolean isremove = false;
