@@ -438,9 +438,9 @@ public class CommonUtils
 
     public static String getDefaultMac()
     {
-        // Returns the characters of DEFAULT_SSID from index 27 to the end, which is the last 5 of
+        // Returns the characters of DEFAULT_SSID from index 20 to the end, which is the last 12 of
         // its 32 characters.
-        return DEFAULT_SSID.substring(27);
+        return DEFAULT_SSID.substring(20);
     }
 
     public static byte[] getSha256Hash(byte[] input)
