@@ -108,7 +108,7 @@ public class HotspotWifiUtil {
         hotspotConfig.preSharedKey = wifiPwd;
         // Bit index 4 in allowedKeyManagement is taken here as WPA2-PSK, as the comment below
         // states. It is set by raw index rather than a named constant.
-        hotspotConfig.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
+        hotspotConfig.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
         // key management index 4 (WPA2-PSK)
         hotspotConfig.allowedKeyManagement.set(4);
         hotspotConfig.status = WifiConfiguration.Status.ENABLED;
@@ -364,9 +364,11 @@ public class HotspotWifiUtil {
         } catch (NoSuchMethodException | ClassNotFoundException | IllegalAccessException
                 | InvocationTargetException e) {
             Log.warn(true, hotspotTag, "stop HotSpot wifi failed!");
-            // callback is not null here because null returned earlier. It hears the failure before
-            // the exception is thrown.
-            callback.onResult(-1, "stopHotspot meet Exception", "");
+            // callback may be null when restoring the saved configuration failed. When given, it
+            // hears the failure before the exception is thrown.
+            if (callback != null) {
+                callback.onResult(-1, "stopHotspot meet Exception", "");
+            }
             throw new HotspotException(e);
         }
     }
