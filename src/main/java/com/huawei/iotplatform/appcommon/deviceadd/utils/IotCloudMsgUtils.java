@@ -77,8 +77,8 @@ public class IotCloudMsgUtils {
 
     /**
      * Turns the home-list reply into a single owner home id. Success reports 0 with the id. Any
-     * other outcome reports -1 with "". If retCode is 0 but the JSON does not parse to a list, the
-     * method returns without calling the callback at all.
+     * other outcome reports -1 with "", including when retCode is 0 but the JSON does not parse to
+     * a list.
      */
     public static void onHomeIdResult(BaseCallback callback, int retCode, String retMsg, Object retObj) {
         Log.debug(true, TAG, "getHomeIdFromCloud, errCode = ", retCode);
@@ -86,6 +86,7 @@ public class IotCloudMsgUtils {
         if (retCode == 0 && retObj instanceof String) {
             List<HomeInfoEntity> homeInfoEntityList = JsonUtil.parseArray(String.valueOf(retObj), HomeInfoEntity.class);
             if (homeInfoEntityList == null) {
+                callback.onResult(-1, "", null);
                 return;
             }
             homeId = getOwnerHomeId(homeInfoEntityList);
@@ -835,8 +836,7 @@ public class IotCloudMsgUtils {
      */
     public static void deleteUserAssetsRecursively(List<UserAssetEntity> deleteList, List<UserAssetEntity> updateList, BaseCallback<Object> baseCallback) {
         if (deleteList.isEmpty()) {
-            // A new round of adds always starts with 3 attempts, including after an "already
-            // exists" cleanup.
+            // A new round of adds started from here begins with 3 attempts.
             addUserAssetWithRetry(updateList, baseCallback, 3);
             return;
         }
@@ -871,8 +871,9 @@ public class IotCloudMsgUtils {
     /**
      * Posts updateList and retries on failure. A retryCount of 3 allows posts at 3, 2 and 1; a
      * failure at 1 recurses with 0, which reports -1 to baseCallback without posting again. Status
-     * 100310043 does not use up a retry: every asset in the list is deleted and the add starts
-     * over with a fresh count of 3. An empty list returns without calling baseCallback.
+     * 100310043 also uses up a retry: every asset in the list is deleted and the add goes on with
+     * the remaining count; at the last attempt nothing is deleted and it fails as any other status.
+     * An empty list returns without calling baseCallback.
      */
     public static void addUserAssetWithRetry(List<UserAssetEntity> updateList, BaseCallback<Object> baseCallback, int retryCount) {
         if (retryCount <= 0) {
@@ -888,9 +889,9 @@ public class IotCloudMsgUtils {
                     Log.info(true, IotCloudMsgUtils.TAG, "addUserAssetToCloud onResult errCode ", Integer.valueOf(status));
                     if (status == 0) {
                         baseCallback.onResult(status, str, obj);
-                    } else if (status == 100310043) {
+                    } else if (status == 100310043 && retryCount > 1) {
                         Log.info(true, IotCloudMsgUtils.TAG, "addUserAssetToCloud already exist");
-                        deleteUserAssets(new ArrayList<>(updateList), updateList, baseCallback);
+                        deleteThenAddUserAssets(new ArrayList<>(updateList), updateList, baseCallback, retryCount - 1);
                     } else {
                         retryAddUserAsset(updateList, baseCallback, retryCount - 1);
                     }
@@ -901,6 +902,16 @@ public class IotCloudMsgUtils {
 
     public static void retryAddUserAsset(List<UserAssetEntity> updateList, BaseCallback<Object> baseCallback, int retryCount) {
         addUserAssetWithRetry(updateList, baseCallback, retryCount);
+    }
+
+    private static void deleteThenAddUserAssets(List<UserAssetEntity> deleteList, List<UserAssetEntity> updateList, BaseCallback<Object> baseCallback, int retryCount) {
+        if (deleteList.isEmpty()) {
+            addUserAssetWithRetry(updateList, baseCallback, retryCount);
+            return;
+        }
+        UserAssetEntity deleteUserAsset = deleteList.remove(0);
+        BaseCallback<Object> deleteCallback = (status, str, obj) -> deleteThenAddUserAssets(deleteList, updateList, baseCallback, retryCount);
+        deleteAssetsFromCloud(deleteUserAsset.getType(), deleteUserAsset.getKey(), deleteCallback);
     }
 
     /**
