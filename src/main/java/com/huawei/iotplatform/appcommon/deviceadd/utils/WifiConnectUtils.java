@@ -12,6 +12,7 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.net.wifi.WifiNetworkSpecifier;
+import android.net.wifi.p2p.WifiP2pInfo;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.os.Build;
 import android.os.Looper;
@@ -132,9 +133,17 @@ public class WifiConnectUtils {
 
         WifiP2pManager wifiP2pManager = (WifiP2pManager) object;
         // A new channel is initialised on every call, and the result arrives through the listener
-        // on the given looper.
-        WifiP2pManager.Channel channel = wifiP2pManager.initialize(context, looper, null);
-        wifiP2pManager.requestConnectionInfo(channel, listener);
+        // on the given looper; the channel is closed once the result has arrived.
+        final WifiP2pManager.Channel channel = wifiP2pManager.initialize(context, looper, null);
+        wifiP2pManager.requestConnectionInfo(channel, new WifiP2pManager.ConnectionInfoListener() {
+            @Override
+            public void onConnectionInfoAvailable(WifiP2pInfo info) {
+                if (channel != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                    channel.close();
+                }
+                listener.onConnectionInfoAvailable(info);
+            }
+        });
     }
 
     /**
