@@ -219,10 +219,11 @@ public class AttachInfoManager extends BaseCache<AttachInfoEntity> {
             put(infoEntity);
         } else {
             Map<String, AttachInfo> values = attachInfoEntity.getAttachInfo();
-            // A fresh map made here is not attached to attachInfoEntity, so when the stored map is
-            // null the merged values are not written by the put below.
+            // When the stored map is null, a fresh map is attached to attachInfoEntity so the
+            // merged values are written by the put below.
             if (values == null) {
                 values = new ConcurrentHashMap<>();
+                attachInfoEntity.setAttachInfo(values);
             }
             for (Entry<String, AttachInfo> item : attachInfoMap.entrySet()) {
                 if (item == null) {
