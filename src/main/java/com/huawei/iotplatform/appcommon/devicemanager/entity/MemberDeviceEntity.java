@@ -12,10 +12,11 @@ import com.huawei.iotplatform.appcommon.homebase.openapi.entity.device.HiLinkDev
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Orders and compares members by display name, where an empty name falls back to accountName, then
- * by userId. hashCode is computed from different inputs, see below.
+ * by userId. hashCode is computed from the same resolved name and userId.
  */
 public class MemberDeviceEntity implements Serializable, Comparable<MemberDeviceEntity> {
     private static final int COMPARE_RESULT_CODE_EQUAL = 0;
@@ -29,14 +30,14 @@ public class MemberDeviceEntity implements Serializable, Comparable<MemberDevice
     private MemberInfoEntity mMemberInfo;
 
     /**
-     * A null memberInfo on either side, or a null argument, returns -1 instead of throwing. That
-     * is not symmetric, so sorting lists with such entries can give inconsistent order.
+     * A null memberInfo sorts first, and two null memberInfos compare equal. A null argument
+     * returns -1 instead of throwing.
      */
     public int compareTo(@NonNull MemberDeviceEntity memberDeviceEntity) {
         MemberInfoEntity memberInfoEntity = this.mMemberInfo;
         if (memberInfoEntity == null) {
             Log.error(true, TAG, new Object[]{"compareTo memberInfo is null"});
-            return -1;
+            return memberDeviceEntity != null && memberDeviceEntity.mMemberInfo == null ? 0 : -1;
         } else if (memberDeviceEntity == null) {
             Log.error(true, TAG, new Object[]{"compareTo object is null"});
             return -1;
@@ -44,17 +45,19 @@ public class MemberDeviceEntity implements Serializable, Comparable<MemberDevice
             MemberInfoEntity memberInfoEntity2 = memberDeviceEntity.mMemberInfo;
             if (memberInfoEntity2 == null) {
                 Log.error(true, TAG, new Object[]{"compareTo object otherMemberInfoEntity is null"});
-                return -1;
+                return 1;
             }
             // Compare by display name (falling back to account name), then by user id
             String name = TextUtils.isEmpty(memberInfoEntity.getName()) ? this.mMemberInfo.getAccountName() : this.mMemberInfo.getName();
             String name2 = TextUtils.isEmpty(memberInfoEntity2.getName()) ? memberInfoEntity2.getAccountName() : memberInfoEntity2.getName();
-            // If the other name is empty and this one is not, this sorts first (-1). If both are
-            // empty, the userId decides.
+            // If the other name is empty and this one is not, this sorts first (-1), and the
+            // reverse sorts last (1). If both are empty, the userId decides.
             if (TextUtils.isEmpty(name2)) {
                 if (!TextUtils.isEmpty(name)) {
                     return -1;
                 }
+            } else if (TextUtils.isEmpty(name)) {
+                return 1;
             } else if (StringCompareUtil.compare(name, name2) != 0) {
                 return StringCompareUtil.compare(name, name2);
             }
@@ -111,19 +114,16 @@ public class MemberDeviceEntity implements Serializable, Comparable<MemberDevice
     }
 
     /**
-     * Combined as memberInfo.hashCode() * 31 + devInfos.hashCode(), with 0 for a null part. For
-     * example, hashes of 2 and 5 give 2 * 31 + 5 = 67. This uses the device list and
-     * MemberInfoEntity's own hash, which equals ignores.
+     * Combined from the resolved name (empty when missing) and the userId, the same inputs that
+     * equals uses. A null memberInfo gives DEFAULT_HASH_CODE.
      */
     public int hashCode() {
         MemberInfoEntity memberInfoEntity = this.mMemberInfo;
-        int i = 0;
-        int hashCode = (memberInfoEntity != null ? memberInfoEntity.hashCode() : 0) * 31;
-        List<HiLinkDeviceEntity> list = this.mDeviceInfos;
-        if (list != null) {
-            i = list.hashCode();
+        if (memberInfoEntity == null) {
+            return DEFAULT_HASH_CODE;
         }
-        return hashCode + i;
+        String name = TextUtils.isEmpty(memberInfoEntity.getName()) ? memberInfoEntity.getAccountName() : memberInfoEntity.getName();
+        return Objects.hash(TextUtils.isEmpty(name) ? "" : name, memberInfoEntity.getUserId());
     }
 
     @JSONField(name = "devInfos")
