@@ -216,21 +216,18 @@ public class MemberInfoEntity implements Serializable, Cloneable, Comparable<Mem
     }
 
     /**
-     * Combines homeId, name, role and accountName in that order with factor 31, and a null field
-     * counts as 0. Example: only homeId "a" (hash 97) set gives ((97*31)*31)*31 = 3007*961 =
-     * 2889727.
+     * Combines the display name (mName, else mAccountName) and userId in that order with factor
+     * 31, and a null field counts as 0, matching the fields used by equals.
      */
     @Override
     public int hashCode() {
-        String homeId = this.mHomeId;
-        // Already multiplied once here, so homeId ends up weighted by 31^3 in the result.
-        int i = (homeId == null ? 0 : homeId.hashCode()) * 31;
         String name = this.mName;
+        if (TextUtils.isEmpty(name)) {
+            name = this.mAccountName;
+        }
         int nameHash = name == null ? 0 : name.hashCode();
-        String role = this.mRole;
-        int roleHash = role == null ? 0 : role.hashCode();
-        String accountName = this.mAccountName;
-        return ((((nameHash + i) * 31) + roleHash) * 31) + (accountName != null ? accountName.hashCode() : 0);
+        String userId = this.mUserId;
+        return (nameHash * 31) + (userId == null ? 0 : userId.hashCode());
     }
 
     /**
@@ -300,6 +297,8 @@ public class MemberInfoEntity implements Serializable, Cloneable, Comparable<Mem
             if (!TextUtils.isEmpty(ownName)) {
                 return -1;
             }
+        } else if (TextUtils.isEmpty(ownName)) {
+            return 1;
         } else if (StringCompareUtil.compare(ownName, otherName) != 0) {
             return StringCompareUtil.compare(ownName, otherName);
         }
