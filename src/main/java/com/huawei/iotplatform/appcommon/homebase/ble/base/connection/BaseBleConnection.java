@@ -237,11 +237,16 @@ public abstract class BaseBleConnection
         this.isConnected = false;
         this.isRunning = true;
         this.isConnectSuccess = false;
+        this.isWriteServiceFound = false;
+        this.isNotifyServiceFound = false;
+        this.writeCharacteristic = null;
+        this.notifyCharacteristic = null;
         if (this.gattManager == null) {
             this.gattManager = new BleAdvDeviceService(this.context, this.gattEventListener, this.taskContext);
         }
         // This closes any previous scan or GATT first, so that calling start twice does not leave
         // two links open.
+        this.handler.removeCallbacksAndMessages(null);
         this.gattManager.stopScan();
         this.gattManager.closeGatt();
         int deviceIndexNum = paramBleDevice.getConnectMode();
