@@ -309,11 +309,13 @@ public class CoapRouterInfoBuilder extends BaseBuilder {
                 map.put(key, value);
             }
             String[] secondSplits = second.split(SERVICE_INFO_CONTENT_SPLIT_FLAG);
-            // Only the key of the second item is kept, with an empty value. An "sid=b" entry
-            // therefore sets serviceId to "", not "b".
+            // The key of the second item is kept with its value, or an empty value when none is
+            // given. An "sid=b" entry therefore sets serviceId to "b".
             if (secondSplits.length > 0) {
                 String key = secondSplits[SERVICE_INFO_SPLITS_FIRST].trim();
-                map.put(key, "");
+                String value = secondSplits.length > SERVICE_INFO_SPLITS_SECOND
+                    ? secondSplits[SERVICE_INFO_SPLITS_SECOND].trim() : "";
+                map.put(key, value);
             }
             if (map.containsKey(SERVICE_INFO_KEY_ST) && map.get(SERVICE_INFO_KEY_ST) instanceof String) {
                 // The "st" value is stored as the service's serial number.
