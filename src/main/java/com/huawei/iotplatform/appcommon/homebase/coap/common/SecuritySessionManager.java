@@ -28,9 +28,9 @@ public class SecuritySessionManager implements BleStatusCallback {
     public static final String TAG = SecuritySessionManager.class.getSimpleName();
 
     /**
-     * psk key with 16 bytes.
+     * psk key with 16 bytes once derived, empty until then.
      */
-    public byte[] pskKey = new byte[16];
+    public byte[] pskKey = CompatUtil.emptyByte();
 
     /**
      * hmac key with 32 bytes.
@@ -66,9 +66,9 @@ public class SecuritySessionManager implements BleStatusCallback {
     }
 
     /**
-     * Key material is filled in place inside the fixed-size pskKey, hmacKey and sessionId arrays.
-     * On a null entity, or on any derivation failure, they stay all-zero, and later calls still
-     * run with those zero keys.
+     * Key material is filled into pskKey, hmacKey and sessionId. On a null entity, or on any
+     * derivation failure, pskKey stays empty so the encrypt and decrypt calls refuse to run, while
+     * hmacKey and sessionId stay all-zero.
      */
     public SecuritySessionManager(CoapPacket entity, SecurityType securityType) {
         this.securityType = securityType;
@@ -487,9 +487,9 @@ public class SecuritySessionManager implements BleStatusCallback {
             if (digest == null || digest.length != 32) {
                 Log.warn(true, TAG, "get digest error! ");
             } else {
-                // Only the first 16 of the 32 digest bytes are copied, because pskKey has length
+                // Only the first 16 of the 32 digest bytes are used, because pskKey has length
                 // 16.
-                System.arraycopy(digest, 0, pskKey, 0, pskKey.length);
+                pskKey = Arrays.copyOf(digest, 16);
                 try {
                     // This replaces the hmacKey array reference itself rather than copying into
                     // it. If PBKDF2 throws, the old all-zero 32-byte array remains.
@@ -535,7 +535,7 @@ public class SecuritySessionManager implements BleStatusCallback {
             return;
         }
         byte[] baPskKey = Arrays.copyOf(baSecret, baSecret.length / 2);
-        System.arraycopy(baPskKey, 0, pskKey, 0, pskKey.length);
+        pskKey = baPskKey;
 
         byte[] baSecretReaminder = Arrays.copyOfRange(baSecret, baSecret.length / 2, baSecret.length);
         byte[] baHmac = new byte[0];
