@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Keyed cache of entities mirrored into one table of (_id, key, value) rows, where value holds the
@@ -53,10 +54,32 @@ public abstract class BaseCache<T> {
 
     private volatile List<T> mCacheList = new CopyOnWriteArrayList<>();
 
+    /**
+     * Keys whose queued table delete has not run yet, with the number of such deletes.
+     */
+    private final Map<String, Integer> mPendingDeletes = new ConcurrentHashMap<>();
+
+    private final AtomicInteger mPendingClears = new AtomicInteger();
+
     static {
         HandlerThread handlerThread = new HandlerThread(HANDLER_THREAD_NAME);
         handlerThread.start();
         sHandler = new Handler(handlerThread.getLooper());
+    }
+
+    private void markPendingDelete(String key, int delta) {
+        if (TextUtils.isEmpty(key)) {
+            return;
+        }
+        synchronized (mPendingDeletes) {
+            Integer count = mPendingDeletes.get(key);
+            int next = (count == null ? 0 : count) + delta;
+            if (next > 0) {
+                mPendingDeletes.put(key, next);
+            } else {
+                mPendingDeletes.remove(key);
+            }
+        }
     }
 
     private void addToCache(T entity) {
@@ -278,9 +301,13 @@ public abstract class BaseCache<T> {
         Log.info(true, getTag(), "delete all");
         // The memory cache is emptied at once, and the table rows are deleted later on the handler
         // thread.
+        mPendingClears.incrementAndGet();
         getCacheList().clear();
         getCacheMap().clear();
-        sHandler.post(() -> DatabaseUtil.delete(getDatabase(), getTableName(), null, null));
+        sHandler.post(() -> {
+            DatabaseUtil.delete(getDatabase(), getTableName(), null, null);
+            mPendingClears.decrementAndGet();
+        });
     }
 
     public void delete(String key) {
@@ -288,10 +315,12 @@ public abstract class BaseCache<T> {
         if (TextUtils.isEmpty(key)) {
             return;
         }
+        markPendingDelete(key, 1);
         deleteCache(key);
         sHandler.post(() -> {
             String[] params = { key };
             DatabaseUtil.delete(getDatabase(), getTableName(), COLUMN_KEY + " = ? ", params);
+            markPendingDelete(key, -1);
         });
     }
 
@@ -300,6 +329,9 @@ public abstract class BaseCache<T> {
             return;
         }
         Log.info(true, getTag(), "delete count = ", keys.size());
+        for (String key : keys) {
+            markPendingDelete(key, 1);
+        }
         deleteCache(keys);
         // The keys list is read later on the handler thread, so a change the caller makes to it
         // afterwards changes which rows are deleted.
@@ -307,12 +339,14 @@ public abstract class BaseCache<T> {
             for (String key : keys) {
                 String[] params = { key };
                 DatabaseUtil.delete(getDatabase(), getTableName(), COLUMN_KEY + " = ? ", params);
+                markPendingDelete(key, -1);
             }
         });
     }
 
     /**
-     * On a miss in memory this reads the table on the calling thread. A row found there is added
+     * On a miss in memory this reads the table on the calling thread, unless a delete of the row is
+     * still queued. A row found there is added
      * to the cache so the next lookup is served from memory.
      */
     public T get(String id) {
@@ -324,6 +358,9 @@ public abstract class BaseCache<T> {
 
         if (entity != null) {
             return entity;
+        }
+        if (mPendingClears.get() > 0 || mPendingDeletes.containsKey(id)) {
+            return null;
         }
 
         List<Map<String, Object>> queryList = DatabaseUtil.query(getDatabase(), getTableName(), COLUMNS,
@@ -342,13 +379,14 @@ public abstract class BaseCache<T> {
     }
 
     /**
-     * An empty cache is taken as not loaded, so the whole table is read on the calling thread. If
+     * An empty cache with no queued table clear is taken as not loaded, so the whole table is read
+     * on the calling thread. If
      * the table is empty too, every call reads it again. The result is a copy, and changing it
      * does not touch the cache.
      */
     public List<T> get() {
         List<T> currentCache = getCacheList();
-        if (!currentCache.isEmpty()) {
+        if (!currentCache.isEmpty() || mPendingClears.get() > 0) {
             return new ArrayList<>(currentCache);
         }
 
