@@ -156,7 +156,12 @@ public class HomeBaseDbHelper extends SQLiteOpenHelper {
             // Only the caller that moves the counter from 0 to 1 opens the database; later callers
             // share the same instance until every one has called closeDatabase.
             if (mOpenCounter.incrementAndGet() == INDEX_INIT_DB) {
-                mDatabase = this.getWritableDatabase();
+                try {
+                    mDatabase = this.getWritableDatabase();
+                } catch (SQLiteException exception) {
+                    mOpenCounter.decrementAndGet();
+                    throw exception;
+                }
             }
             database = mDatabase;
         }
@@ -170,10 +175,10 @@ public class HomeBaseDbHelper extends SQLiteOpenHelper {
             Log.warn(true, TAG, "onCreate() db is null and return");
             return;
         }
-        // Without an app context, no tables are created; onCreate still returns normally, so the
-        // helper treats the database as created at DB_VERSION even though it has no tables.
+        // Without an app context, no tables are created and the open fails, so the helper does not
+        // mark the database as created and onCreate runs again on the next open.
         if (!isSetSecurityLabelSuccess()) {
-            return;
+            throw new SQLiteException("onCreate() app context is not available");
         }
         createTables(db);
     }
