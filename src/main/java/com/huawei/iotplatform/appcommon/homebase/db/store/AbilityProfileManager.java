@@ -146,6 +146,7 @@ public class AbilityProfileManager extends BaseCache<AbilityProfile> {
                 }
             } catch (IOException e) {
                 Log.error(true, TAG, "UpdateAbilityProfileTask exception");
+                return new SyncResult<>(-1, "", false);
             } finally {
                 if (inputStream != null) {
                     try {
@@ -155,18 +156,17 @@ public class AbilityProfileManager extends BaseCache<AbilityProfile> {
                     }
                 }
             }
-            // Success is returned even when the asset could not be opened or read, since
-            // IOException is only logged.
+            // Success is returned once the asset has been opened and read; an IOException
+            // yields a failure result.
             return new SyncResult<>(0, "", true);
         }
 
         private void saveToDatabase(int version, String profile) {
             AbilityProfile abilityHelpProfile = JsonUtil.parseObject(profile, AbilityProfile.class);
             List<AbilityProfile> profileList = new ArrayList<>();
-            // The list always holds one element, even when parsing yields null, so the isEmpty
-            // branch below is never taken.
+            // The list always holds one element; a null parse result is rejected below.
             profileList.add(abilityHelpProfile);
-            if (profileList.isEmpty()) {
+            if (abilityHelpProfile == null) {
                 Log.warn(true, TAG, "save ability help to db, abilityHelpProfile is null");
                 return;
             }
