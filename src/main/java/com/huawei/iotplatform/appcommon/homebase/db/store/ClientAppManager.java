@@ -151,13 +151,15 @@ public class ClientAppManager {
             Log.warn(true, TAG, "getSignatureInfoFromCache packageName or appSignature is null");
             return null;
         }
-        if (mSignatureCacheMap.isEmpty()) {
+        synchronized (LOCK) {
+            if (mSignatureCacheMap.isEmpty()) {
+                return null;
+            }
+            if (mSignatureCacheMap.containsKey(packageName + appSignature)) {
+                return mSignatureCacheMap.get(packageName + appSignature);
+            }
             return null;
         }
-        if (mSignatureCacheMap.containsKey(packageName + appSignature)) {
-            return mSignatureCacheMap.get(packageName + appSignature);
-        }
-        return null;
     }
 
     private boolean isContainDevice(String devType, String manu, String prodId,
@@ -796,6 +798,9 @@ public class ClientAppManager {
         final AtomicBoolean latestResult = new AtomicBoolean(false);
         for (String packageName : packageNames) {
             if (TextUtils.isEmpty(packageName)) {
+                if (atomicCount.decrementAndGet() == 0 && callback != null) {
+                    callback.onResult(latestResult.get() ? 0 : -1, "", latestResult.get());
+                }
                 continue;
             }
             checkUpdate(packageName, (resultCode, resultMsg, result) -> {
