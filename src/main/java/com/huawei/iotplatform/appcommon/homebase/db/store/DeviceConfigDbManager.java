@@ -49,12 +49,13 @@ public class DeviceConfigDbManager {
     private static final int ERROR_CODE = -1;
 
     /**
-     * The language column is not selected, so a row read back through these columns has no
+     * The language column is selected, so a row read back through these columns keeps its
      * language value.
      */
     private static final String[] COLUMNS = {
             COLUMN_ID,
             COLUMN_PRODUCT_ID,
+            COLUMN_LANGUAGE,
             COLUMN_DEVICE_VERSION,
             COLUMN_DEVICE_PROFILE,
             COLUMN_DEVICE_IFTTT,
