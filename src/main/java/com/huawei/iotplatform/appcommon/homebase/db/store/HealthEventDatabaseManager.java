@@ -101,6 +101,11 @@ public class HealthEventDatabaseManager {
     private HealthEventDatabaseManager() {
     }
 
+    private static int convertToInt(Object value) {
+        Long number = ObjectConvertUtil.convertToGenerics(value, Long.class);
+        return number == null ? INVALID_VALUE : number.intValue();
+    }
+
     /**
      * Maps one row back to a table object. deviceId and eventDetail are decrypted to match the
      * encryption in getContentValues. Numeric columns are read as Long and narrowed to int where
@@ -120,21 +125,18 @@ public class HealthEventDatabaseManager {
 
         table.setServiceId(ObjectConvertUtil.convertToString(map.get(COLUMN_SERVICE_ID)));
 
-        table.setOccurTime(ObjectConvertUtil.convertToGenerics(map.get(COLUMN_OCCUR_TIME),
-                Long.class).longValue());
+        Long occurTime = ObjectConvertUtil.convertToGenerics(map.get(COLUMN_OCCUR_TIME), Long.class);
+        table.setOccurTime(occurTime == null ? 0 : occurTime.longValue());
 
         table.setEventType(ObjectConvertUtil.convertToString(map.get(COLUMN_EVENT_TYPE)));
 
         table.setRoomId(ObjectConvertUtil.convertToString(map.get(COLUMN_ROOM_ID)));
 
-        table.setActive(ObjectConvertUtil.convertToGenerics(map.get(COLUMN_ACTIVE),
-                Long.class).intValue());
+        table.setActive(convertToInt(map.get(COLUMN_ACTIVE)));
 
-        table.setStatus(ObjectConvertUtil.convertToGenerics(map.get(COLUMN_STATUS),
-                Long.class).intValue());
+        table.setStatus(convertToInt(map.get(COLUMN_STATUS)));
 
-        table.setReadFlag(ObjectConvertUtil.convertToGenerics(map.get(COLUMN_READ_FLAG),
-                Long.class).intValue());
+        table.setReadFlag(convertToInt(map.get(COLUMN_READ_FLAG)));
 
         String eventDetail = ObjectConvertUtil.convertToString(map.get(COLUMN_EVENT_DETAIL));
         table.setEventDetail(AppCryptoHelper.decryptText(eventDetail));
@@ -280,16 +282,21 @@ public class HealthEventDatabaseManager {
             Log.warn(true, TAG, "updateBatchHealthEventTable database invalid");
             return;
         }
-        database.beginTransaction();
-        for (HealthEventTable healthEventTable : healthList) {
-            if (healthEventTable == null) {
-                continue;
+        synchronized (LOCK) {
+            database.beginTransaction();
+            try {
+                for (HealthEventTable healthEventTable : healthList) {
+                    if (healthEventTable == null) {
+                        continue;
+                    }
+                    ContentValues cv = getContentValues(healthEventTable);
+                    updateHealthEventDatabase(database, healthEventTable.getEventId(), cv);
+                }
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
             }
-            ContentValues cv = getContentValues(healthEventTable);
-            updateHealthEventDatabase(database, healthEventTable.getEventId(), cv);
         }
-        database.setTransactionSuccessful();
-        database.endTransaction();
     }
 
     /**
