@@ -241,6 +241,8 @@ public class HomeSkillHelpDbManager {
      */
     private volatile ConcurrentHashMap<String, HomeSkillHelpEntity> mCache;
 
+    private volatile boolean mIsAllLoaded;
+
     /**
      * All database writes go through this single handler thread, so a clear and a set run in the
      * order they were posted.
@@ -278,7 +280,7 @@ public class HomeSkillHelpDbManager {
      */
     public void checkUpdate(final BaseCallback<Boolean> callback) {
         // Outside the China region the callback is told the check is unsupported. When local
-        // skills are unsupported, the method returns without calling the callback at all.
+        // skills are unsupported, the callback is told so as well.
         if (!CountryCodeUtil.isChinaRegion()) {
             if (null != callback) {
                 callback.onResult(-1, "country dont support", false);
@@ -287,6 +289,9 @@ public class HomeSkillHelpDbManager {
             return;
         }
         if (!SdkConfigHolder.isSupportLocalSkill()) {
+            if (null != callback) {
+                callback.onResult(-1, "not support local skill", false);
+            }
             Log.info(true, TAG, "not support local skill");
             return;
         }
@@ -331,10 +336,11 @@ public class HomeSkillHelpDbManager {
      * @return 能力, 参数信息
      */
     public HomeSkillHelpEntity get(String action) {
-        // This is a lazy creation without a lock. Two threads may each create a map, and one of
-        // them is then discarded.
-        if (mCache == null) {
-            mCache = new ConcurrentHashMap<>();
+        // The lazy creation runs under the same lock that guards publishing a new map.
+        synchronized (this) {
+            if (mCache == null) {
+                mCache = new ConcurrentHashMap<>();
+            }
         }
         HomeSkillHelpEntity entity = mCache.get(action);
         if (entity != null) {
@@ -361,12 +367,14 @@ public class HomeSkillHelpDbManager {
      * @return list
      */
     public List<HomeSkillHelpEntity> get() {
-        if (mCache == null) {
-            mCache = new ConcurrentHashMap<>();
+        synchronized (this) {
+            if (mCache == null) {
+                mCache = new ConcurrentHashMap<>();
+            }
         }
-        // A non-empty cache is returned as it is. That cache may contain only entries filled one
-        // at a time by get(action), not all rows in the table.
-        if (!mCache.isEmpty()) {
+        // The cache is returned as it is only once it holds all rows, not just entries filled one
+        // at a time by get(action).
+        if (mIsAllLoaded) {
             return new ArrayList<>(mCache.values());
         }
         loadAllToCache();
@@ -390,11 +398,16 @@ public class HomeSkillHelpDbManager {
      */
     public void clear() {
         // The in-memory version is reset at once, while the row deletion and preference removal
-        // run later on the handler thread. mCache is not cleared.
+        // run later on the handler thread, where mCache is emptied after the deletion.
         mVersion = -1;
         mHandler.post(() -> {
             DatabaseUtil.delete(getDatabase(), TABLE_NAME, null, null);
             SharedPreferencesUtil.removeString(HOME_SKILL_VERSION);
+            mVersion = -1;
+            synchronized (this) {
+                mCache = new ConcurrentHashMap<>();
+                mIsAllLoaded = false;
+            }
         });
     }
 
@@ -432,7 +445,10 @@ public class HomeSkillHelpDbManager {
             }
             cache.put(entity.getType(), entity);
         }
-        mCache = cache;
+        synchronized (this) {
+            mCache = cache;
+            mIsAllLoaded = true;
+        }
         return true;
     }
 
@@ -462,7 +478,10 @@ public class HomeSkillHelpDbManager {
         // Memory is updated before the database write finishes. If the write fails, readers still
         // see the new data until the process restarts.
         mVersion = version;
-        mCache = entityMap;
+        synchronized (this) {
+            mCache = entityMap;
+            mIsAllLoaded = true;
+        }
         mHandler.post(() -> {
             List<ContentValues> contentValuesList = new ArrayList<>();
             for (Map.Entry<String, String> entry : cache.entrySet()) {
@@ -476,7 +495,12 @@ public class HomeSkillHelpDbManager {
             }
             // The update time and stored version are written after the table replace. Only a run
             // that reaches this point moves isOverTime forward.
-            DatabaseUtil.deleteAndInsert(getDatabase(), TABLE_NAME, contentValuesList, null, null);
+            SQLiteDatabase database = getDatabase();
+            if (database == null) {
+                Log.error(true, TAG, "Set device service help fail: database is null");
+                return;
+            }
+            DatabaseUtil.deleteAndInsert(database, TABLE_NAME, contentValuesList, null, null);
             SharedPreferencesUtil.setLong(DEVICE_SERVICE_HELP_UPDATE_TIME, System.currentTimeMillis());
             setVersion(version);
             Log.info(true,
