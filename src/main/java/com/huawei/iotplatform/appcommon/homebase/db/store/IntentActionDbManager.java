@@ -238,7 +238,12 @@ public class IntentActionDbManager {
                 values.put(COLUMN_CONTENT, entry.getValue());
                 contentValues.add(values);
             }
-            DatabaseUtil.deleteAndInsert(getDatabase(), DB_TABLE_NAME, contentValues, null, null);
+            SQLiteDatabase database = getDatabase();
+            if (database == null) {
+                Log.error(true, TAG, "set intent action to db fail: database is null");
+                return;
+            }
+            DatabaseUtil.deleteAndInsert(database, DB_TABLE_NAME, contentValues, null, null);
             // Written only after deleteAndInsert returns. It feeds isOverTime().
             SharedPreferencesUtil.setLong(INTENT_ACTION_UPDATE_TIME, System.currentTimeMillis());
             setVersion(version);
@@ -247,8 +252,8 @@ public class IntentActionDbManager {
     }
 
     /**
-     * An unsupported country reports code -1 with false to the callback. When local skills are
-     * unsupported the method returns without calling the callback at all.
+     * An unsupported country reports code -1 with false to the callback, and so do unsupported
+     * local skills.
      */
     public void checkUpdate(BaseCallback<Boolean> callback) {
         if (!CountryCodeUtil.isChinaRegion()) {
@@ -260,6 +265,9 @@ public class IntentActionDbManager {
         }
 
         if (!SdkConfigHolder.isSupportLocalSkill()) {
+            if (callback != null) {
+                callback.onResult(-1, "Not support local skill.", false);
+            }
             Log.info(true, TAG, "Not support local skill.");
             return;
         }
@@ -285,6 +293,8 @@ public class IntentActionDbManager {
         mHandler.post(() -> {
             DatabaseUtil.delete(getDatabase(), DB_TABLE_NAME, null, null);
             SharedPreferencesUtil.removeString(SKILL_ACTION_VERSION);
+            mVersion = -1;
+            mCache = new ConcurrentHashMap<String, IntentActionHelpEntity>();
         });
     }
 
