@@ -416,10 +416,10 @@ public class MainHelpStore
     public List<String> getProfileDeviceTypes()
     {
         int profileVersion = PreferenceStore.getInstance().getVersion(PROFILE_DEVICE_TYPE_NAME);
-        // This recomputes when nothing is cached or the stored profile version is missing. The
-        // stored list is reused only when its version matches the MainHelp version and is
-        // positive.
-        if (sProfileDevices == null || profileVersion <= 0)
+        // This recomputes when nothing is cached, the stored profile version is missing or it
+        // differs from the MainHelp version. The stored list is reused only when its version
+        // matches the MainHelp version and is positive.
+        if (sProfileDevices == null || profileVersion <= 0 || profileVersion != getVersion())
         {
             int mainHelpVersion = getVersion();
             Log.info(TAG, "getProfileDeviceTypes version:", profileVersion, ", mainHelpVersion:", mainHelpVersion);
