@@ -78,8 +78,8 @@ public class OhsDeviceConfigStatusDbManager {
     private OhsDeviceConfigStatusDbManager() {}
 
     /**
-     * Decrypts the status read from the table. The ttl is taken only when the column value is an
-     * Integer; any other type leaves it at 0, which get() treats as expired.
+     * Decrypts the status read from the table. The ttl is taken only when the column value is a
+     * Number; any other type leaves it at 0, which get() treats as expired.
      */
     private static OhsDeviceConfigStatusTable convertToTable(Map<String, Object> map) {
         if (map == null || map.isEmpty()) {
@@ -98,8 +98,8 @@ public class OhsDeviceConfigStatusDbManager {
             strategyTable.setDeviceStatus(AppCryptoHelper.decryptText((String) configStatus));
         }
         Object leaseTime = map.get(COLUMN_TTL);
-        if (leaseTime instanceof Integer) {
-            strategyTable.setTtL((Integer) leaseTime);
+        if (leaseTime instanceof Number) {
+            strategyTable.setTtL(((Number) leaseTime).longValue());
         }
         return strategyTable;
     }
@@ -219,7 +219,8 @@ public class OhsDeviceConfigStatusDbManager {
                 List<ContentValues> contentValues = new ArrayList<>();
                 contentValues.add(values);
                 long count =
-                    DatabaseUtil.deleteAndInsert(getDatabase(), TABLE_NAME, contentValues, null, null);
+                    DatabaseUtil.deleteAndInsert(getDatabase(), TABLE_NAME, contentValues,
+                        COLUMN_NFC_TAG_ID + " = ? ", new String[] {table.getNfcTagId()});
                 // Fewer inserted rows than supplied is only logged. The cache keeps the new value.
                 if (count < contentValues.size()) {
                     Log.warn(
