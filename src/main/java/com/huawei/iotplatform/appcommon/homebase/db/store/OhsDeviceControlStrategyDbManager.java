@@ -115,11 +115,11 @@ public class OhsDeviceControlStrategyDbManager
         }
 
         Object value2 = result.get(COLUMN_TTL);
-        // Only an Integer ttl is copied; any other numeric type leaves ttl at 0, which get()
-        // treats as already expired.
-        if (value2 instanceof Integer)
+        // Any numeric ttl is copied as a long; a missing or non-numeric value leaves ttl at 0,
+        // which get() treats as already expired.
+        if (value2 instanceof Number)
         {
-            dict.setTtL((Integer)value2);
+            dict.setTtL(((Number)value2).longValue());
         }
 
         return dict;
@@ -279,9 +279,9 @@ public class OhsDeviceControlStrategyDbManager
                 List<ContentValues> controlStrategiesList = new ArrayList<ContentValues>();
                 controlStrategiesList.add(values);
 
-                // Both selection arguments are null, which is passed through as-is to
-                // deleteAndInsert.
-                long count = DatabaseUtil.deleteAndInsert(getDatabase(), TABLE_NAME, controlStrategiesList, null, null);
+                // Only the row of this tag is replaced, so the policies of other tags stay stored.
+                long count = DatabaseUtil.deleteAndInsert(getDatabase(), TABLE_NAME, controlStrategiesList,
+                    COLUMN_NFC_TAG_ID + " = ? ", new String[] {ohsDeviceControlStrategyTable.getNfcTagId()});
                 // Fewer rows than submitted counts as a failure, but it is only logged and the
                 // cache entry stays.
                 if (count < controlStrategiesList.size())
