@@ -186,11 +186,12 @@ public class ServiceGroupManager
 
     /**
      * Clearing the version first makes getVersion() return the empty-string result of getInteger.
-     * mCache is left as is, so cached entities are still served after the table is cleared.
+     * mCache is reset as well, so cached entities are no longer served after the table is cleared.
      */
     public void clear()
     {
         SharedPreferencesUtil.removeString(SERVICE_GROUP_VERSION);
+        mCache = new ConcurrentHashMap<>();
         ThreadPoolUtil.execute(new Runnable()
         {
             @Override
