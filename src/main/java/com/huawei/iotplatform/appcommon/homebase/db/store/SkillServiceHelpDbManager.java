@@ -105,7 +105,12 @@ public class SkillServiceHelpDbManager {
             rows.add(values);
         }
         mHandler.post(() -> {
-            DatabaseUtil.deleteAndInsert(getDatabase(), TABLE_NAME, rows, null, null);
+            SQLiteDatabase database = getDatabase();
+            if (database == null) {
+                Log.error(true, TAG, "set skill service help fail: database is null");
+                return;
+            }
+            DatabaseUtil.deleteAndInsert(database, TABLE_NAME, rows, null, null);
             SharedPreferencesUtil.setString(SKILL_SERVICE_HELP_VERSION, String.valueOf(version));
             Log.info(true, TAG, "set skill service help success: ", version);
         });
