@@ -361,11 +361,11 @@ public class WholeHouseExecuteLogDbManager {
         initParam(param, whereParams, args);
         String where = whereParams.isEmpty() ? null : String.join(" AND ", whereParams);
         String[] selectionArgs = args.isEmpty() ? null : args.toArray(new String[0]);
-        // getInt runs on param before any null check, so a null Bundle throws here even though
-        // initParam tolerated it. If no "limit" is given, at most 100 rows are returned.
-        int limit = param.getInt("limit", 100);
+        // A null Bundle is tolerated here as in initParam. If no "limit" is given, at most 100
+        // rows are returned.
+        int limit = param == null ? 100 : param.getInt("limit", 100);
         Map<String, String> queryParam = new HashMap<>();
-        String scrollType = param.getString("scrollType");
+        String scrollType = param == null ? null : param.getString("scrollType");
         queryParam.put("table", DATABASE_TABLE);
         queryParam.put("selection", where);
         // For "up" the rows come oldest first, so the nearest newer entries are the ones kept
