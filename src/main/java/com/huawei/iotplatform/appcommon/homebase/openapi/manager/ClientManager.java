@@ -173,11 +173,11 @@ public class ClientManager
      */
     public void clear()
     {
-        // The cache is cleared outside the lock; kill() drops every registered binder, and a fresh
+        // The cache is cleared under the lock; kill() drops every registered binder, and a fresh
         // list is created because a killed RemoteCallbackList accepts no further registration.
-        clientInfoMap.clear();
         synchronized (lock)
         {
+            clientInfoMap.clear();
             remoteCallbackList.kill();
             remoteCallbackList = new ClientRemoteCallbackList<>();
         }
@@ -319,8 +319,11 @@ public class ClientManager
 
         // The binder is registered before the cache put, so a death callback always has a cookie
         // for the pid being stored.
-        registerBinder(clientInfo, binder);
-        clientInfoMap.put(clientInfo.getPid(), clientInfo);
+        synchronized (lock)
+        {
+            registerBinder(clientInfo, binder);
+            clientInfoMap.put(clientInfo.getPid(), clientInfo);
+        }
         // A final copy is needed because clientInfo is reassigned above and the lambda can only
         // capture effectively final locals.
         ClientInfoEntity registeredInfo = clientInfo;
