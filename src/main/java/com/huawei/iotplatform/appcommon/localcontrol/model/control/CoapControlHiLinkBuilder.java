@@ -304,10 +304,11 @@ public class CoapControlHiLinkBuilder extends CoapBaseBuilder {
         } catch (InvalidKeyException unused2) {
             Log.debug(true, TAG, "InvalidKeyException");
         }
-        // On any failure mPskKey stays zeroed and mSalt may already be set, so getRequestByte can
-        // still run with a zero key.
+        // On any failure mPskKey stays zeroed and mSalt is cleared, so getRequestByte returns
+        // empty.
         if (pbkdf2 == null || pbkdf2.length != DIGEST_LEN) {
             Log.error(true, TAG, "get digest error! ");
+            this.mSalt = null;
             return;
         }
         Log.info(true, TAG, "digest len:", Integer.valueOf(pbkdf2.length));
@@ -323,11 +324,11 @@ public class CoapControlHiLinkBuilder extends CoapBaseBuilder {
             return;
         }
         byte[] parseHexStr2Byte = CommonLibUtil.parseHexStr2Byte(localControlDevice.getSalt());
-        // mSalt is assigned before the empty check, so an empty salt leaves a non-null zero-length
-        // array.
+        // mSalt is assigned before the empty check, and an empty salt clears it again.
         this.mSalt = new byte[parseHexStr2Byte.length];
         if (parseHexStr2Byte.length == 0) {
             Log.warn(true, TAG, "bytesSalt is null! ");
+            this.mSalt = null;
             return;
         }
         System.arraycopy(parseHexStr2Byte, 0, this.mSalt, 0, parseHexStr2Byte.length);
@@ -336,6 +337,7 @@ public class CoapControlHiLinkBuilder extends CoapBaseBuilder {
         // turned into the 32-byte HMAC key.
         if (hexToBytes == null || hexToBytes.length != 32) {
             Log.warn(true, TAG, "secret is invalid!");
+            this.mSalt = null;
             return;
         }
         // First half of the secret is the PSK, second half derives the HMAC key.
@@ -353,6 +355,7 @@ public class CoapControlHiLinkBuilder extends CoapBaseBuilder {
         }
         if (pbkdf2 == null || pbkdf2.length != 32) {
             Log.warn(true, TAG, "ak is invalid!");
+            this.mSalt = null;
             return;
         }
         byte[] bArr2 = this.mHmacDigest;
@@ -579,10 +582,9 @@ public class CoapControlHiLinkBuilder extends CoapBaseBuilder {
                 Log.error(true, TAG, "digest1 is null!");
                 return CompatUtil.emptyByte();
             }
-            // getCoapFrame returns empty, not null, on failure. In that case the HMAC is computed
-            // over an empty frame.
+            // getCoapFrame returns empty, not null, on failure. In that case no request is built.
             byte[] coapFrame = getCoapFrame(bArr);
-            if (coapFrame == null) {
+            if (coapFrame == null || coapFrame.length == 0) {
                 Log.error(true, TAG, "macCant == null");
                 return CompatUtil.emptyByte();
             }
@@ -625,7 +627,7 @@ public class CoapControlHiLinkBuilder extends CoapBaseBuilder {
             return CompatUtil.emptyByte();
         }
         byte[] coapFrame = getCoapFrame(bArr);
-        if (coapFrame == null) {
+        if (coapFrame == null || coapFrame.length == 0) {
             Log.error(true, TAG, "macCant == null!");
             return CompatUtil.emptyByte();
         }
