@@ -10,6 +10,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.JsonUtil;
 
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Objects;
 
 public class DeviceResponseParser extends BasePacketParser {
     private static final String TAG = DeviceResponseParser.class.getSimpleName();
@@ -122,9 +123,9 @@ public class DeviceResponseParser extends BasePacketParser {
         if (object == null || !(object instanceof DeviceResponseParser)) {
             return false;
         }
-        // Throws if this parser never read a devId; hashCode stays identity-based, so equal
-        // parsers can still hash differently.
-        return deviceId.equals(((DeviceResponseParser) object).getDeviceId());
+        // Parsers compare by devId; two parsers that never read a devId are equal, and hashCode
+        // follows the same devId.
+        return Objects.equals(deviceId, ((DeviceResponseParser) object).getDeviceId());
     }
 
     public int getBridgeVersion() {
@@ -141,7 +142,7 @@ public class DeviceResponseParser extends BasePacketParser {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return Objects.hashCode(deviceId);
     }
 
     public InetAddress getAddress() {
@@ -153,9 +154,9 @@ public class DeviceResponseParser extends BasePacketParser {
             return "";
         }
 
-        String hostAddress = address.toString();
-        // InetAddress.toString gives "hostname/ip" or "/ip"; removing slashes joins any hostname
-        // and address with no separator.
+        String hostAddress = address.getHostAddress();
+        // InetAddress.getHostAddress gives the plain IP text without any hostname; no slashes
+        // remain after the removal below.
         hostAddress = hostAddress.replaceAll(PATH_SEPARATOR, "");
         return hostAddress;
     }
