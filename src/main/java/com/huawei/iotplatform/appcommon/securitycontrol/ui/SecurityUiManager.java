@@ -111,8 +111,8 @@ public class SecurityUiManager {
     }
 
     /**
-     * Shared by the limit, tip and refuse dialogs. Only confirm reaches the callback; cancel is
-     * not forwarded to onCancel.
+     * Shared by the limit, tip and refuse dialogs. Confirm reaches onConfirm; any other action is
+     * forwarded to onCancel.
      */
     public final boolean doAfterOtherDialog(SafeBundle safeBundle) {
         if (callback == null) {
@@ -129,6 +129,8 @@ public class SecurityUiManager {
         // A missing action key reads as 0 and counts as confirm.
         if (action == AuthorizeConstants.CONFIRM_VALUE) {
             callback.onConfirm();
+        } else {
+            callback.onCancel();
         }
         return true;
     }
