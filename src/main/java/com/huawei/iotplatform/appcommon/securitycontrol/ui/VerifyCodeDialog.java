@@ -163,10 +163,10 @@ public abstract class VerifyCodeDialog extends Dialog
         }
         int spec2 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int spec1 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        // Measures the whole decor view with no size limit; the result is treated as the height of
-        // everything except the content and counted as button height.
+        // Measures the whole decor view with no size limit; the content's measured height is taken
+        // out, and the rest is counted as button height.
         decorView.measure(spec1, spec2);
-        int buttonHeight = decorView.getMeasuredHeight();
+        int buttonHeight = decorView.getMeasuredHeight() - view.getMeasuredHeight();
         int totalContentHeight = mContentHeight + buttonHeight;
         // Example: on a 2000 px tall screen the cap is 1600; with a button height of 300 the
         // content is trimmed to 1300.
