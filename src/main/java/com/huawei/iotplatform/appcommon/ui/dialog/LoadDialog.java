@@ -29,7 +29,7 @@ public class LoadDialog
 
     private TextView mMessageTextView;
 
-    private final Timer mLoadTimer = new Timer();
+    private Timer mLoadTimer;
 
     private int mLoadDuration = LOADING_TIMEOUT;
 
@@ -68,9 +68,11 @@ public class LoadDialog
             return;
         }
         try {
-            // Cancelling the Timer ends its thread; a cancelled Timer cannot schedule again, so
-            // this dialog can be shown only once with a timeout.
-            mLoadTimer.cancel();
+            // Cancelling the Timer ends its thread; each show creates a new Timer.
+            if (mLoadTimer != null) {
+                mLoadTimer.cancel();
+                mLoadTimer = null;
+            }
             super.dismiss();
         } catch (IllegalArgumentException illegalArgumentException) {
             Log.error(TAG, "dismiss(),IllegalArgumentException");
@@ -100,7 +102,9 @@ public class LoadDialog
             return;
         }
         try {
+            super.show();
             //超时自动关闭
+            mLoadTimer = new Timer();
             mLoadTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -108,7 +112,6 @@ public class LoadDialog
                     LoadDialog.this.dismiss();
                 }
             }, mLoadDuration);
-            super.show();
         } catch (IllegalArgumentException illegalArgumentException) {
             Log.error(TAG, "show(),IllegalArgumentException");
         } catch (WindowManager.BadTokenException badTokenException) {
