@@ -23,9 +23,8 @@ public class RoundCornerTransform implements Transformation {
 
     @Override
     public String key() {
-        // The key holds only the radius, so the two-corner variant with the same radius shares its
-        // cache key.
-        return "RoundCornerTransform : mRadius = " + mRadius;
+        // The key holds the radius and the corner variant, so each variant has its own cache key.
+        return "RoundCornerTransform : mRadius = " + mRadius + ", mIsTwoCorner = " + mIsTwoCorner;
     }
 
     public void setIsTwoCorner(boolean isTwoCorner) {
