@@ -2,6 +2,7 @@ package com.huawei.iotplatform.appcommon.ui.utils;
 
 import android.app.UiModeManager;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.webkit.WebSettings;
 
@@ -123,8 +124,8 @@ public class DarkModeUtil {
         int uiMode = context.getApplicationContext().getResources().getConfiguration().uiMode;
         Log.debug(true, TAG, "isDarkMode() uiMode == ", uiMode);
 
-        // Requires an exact match of the whole uiMode value, so any extra bits make this false.
-        if (uiMode == UI_MODE_DARK) {
+        // Only the night bits of uiMode are checked, so the device type bits do not matter.
+        if ((uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             isDark = true;
         }
 
