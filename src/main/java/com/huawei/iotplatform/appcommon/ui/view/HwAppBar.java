@@ -133,6 +133,7 @@ public class HwAppBar extends LinearLayout implements View.OnClickListener {
         //渐变的效果
         ObjectAnimator objectAnimator =
             ObjectAnimator.ofFloat(view, PROPERTY_ALPHA, FULLY_TRANSPARENT, FULLY_OPAQUE);
+        objectAnimator.setAutoCancel(true);
         //设置动画时间
         objectAnimator.setDuration(duration);
         objectAnimator.setInterpolator(pathInterpolator);
@@ -178,6 +179,7 @@ public class HwAppBar extends LinearLayout implements View.OnClickListener {
         //渐变的效果
         ObjectAnimator objectAnimator =
             ObjectAnimator.ofFloat(view, PROPERTY_ALPHA, FULLY_OPAQUE, FULLY_TRANSPARENT);
+        objectAnimator.setAutoCancel(true);
         //设置动画时间
         objectAnimator.setDuration(duration);
         objectAnimator.setInterpolator(pathInterpolator);
@@ -458,10 +460,10 @@ public class HwAppBar extends LinearLayout implements View.OnClickListener {
             return;
         }
         // Despite its name this holds the scroll delta, not the old position; a delta of 0 skips
-        // the proportional branch.
+        // the proportional branch only at newScrollY of 0.
         int oldScrollY = newScrollY - previousScrollY;
         // 在高度范围内滚动时按比例设置透明度
-        if (top != 0 && top >= newScrollY && oldScrollY != 0) {
+        if (top != 0 && top >= newScrollY && (oldScrollY != 0 || newScrollY != 0)) {
             // Alpha grows linearly with scroll over the bar's own height: with a height of 120 px
             // and newScrollY of 60, alpha is round(60 * 255 / 120) = 128; at newScrollY equal to
             // the height it reaches 255.
