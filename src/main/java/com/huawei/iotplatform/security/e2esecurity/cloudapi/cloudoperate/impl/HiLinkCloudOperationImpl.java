@@ -323,13 +323,14 @@ public class HiLinkCloudOperationImpl implements HiLinkCloudOperation {
 
             String responseData = ConnectUtil.httpPost(httpClient, token, url, body);
             JSONArray data = new JSONArray(responseData);
-            // An empty array in the response means success. A non-empty array is only logged and
-            // the method still returns normally. DATA_EXISTS is also treated as success.
+            // An empty array in the response means success. A non-empty array lists failed entries
+            // and is reported as INVALID_DATA. DATA_EXISTS is also treated as success.
             if (data.length() == 0) {
                 LogUtil.info(TAG, "uploadSharedDevicePublicKey success");
                 return;
             }
             LogUtil.error(TAG, "uploadSharedDevicePublicKey failed");
+            throw new BusinessException(ErrorEnum.INVALID_DATA);
         } catch (JSONException e) {
             LogUtil.error(TAG, "uploadSharedDevicePublicKey parse response json error");
             throw new BusinessException(ErrorEnum.INVALID_DATA);
