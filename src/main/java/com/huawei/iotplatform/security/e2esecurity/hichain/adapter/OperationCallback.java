@@ -275,7 +275,12 @@ public class OperationCallback {
                 return false;
             }
 
-            request.setBusinessData(encryptBusinessData(hiLinkIdBlob));
+            byte[] encryptedHiLinkId = encryptBusinessData(hiLinkIdBlob);
+            if (CommonUtil.isEmpty(encryptedHiLinkId)) {
+                LogUtil.error(TAG, "onSendMsg encrypt hiLinkIdBlob failed");
+                return false;
+            }
+            request.setBusinessData(encryptedHiLinkId);
         }
 
         if ((mOperationType == OperationType.BIND) && (mCallback instanceof AuthorizationCallback)) {
@@ -289,7 +294,12 @@ public class OperationCallback {
                     return false;
                 }
                 businessData = mAuthorizedIdentityInfo.getAuthIdBytes();
-                request.setBusinessData(encryptBusinessData(businessData));
+                byte[] encryptedAuthId = encryptBusinessData(businessData);
+                if (CommonUtil.isEmpty(encryptedAuthId)) {
+                    LogUtil.error(TAG, "onSendMsg encrypt businessData failed");
+                    return false;
+                }
+                request.setBusinessData(encryptedAuthId);
             }
 
             if (messageType == 32771) {
