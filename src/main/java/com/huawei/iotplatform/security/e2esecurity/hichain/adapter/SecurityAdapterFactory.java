@@ -36,10 +36,9 @@ public class SecurityAdapterFactory {
      */
     private SecurityAdapter mTempSecurityAdapter;
     /**
-     * The constructor writes this flag, so it stays false until SecurityAdapterInstance is first
-     * loaded.
+     * Set when this class initializes, and written again by the constructor.
      */
-    private static boolean sIsEmui;
+    private static boolean sIsEmui = isEmui();
 
     /**
      * Runs once, when the holder class SecurityAdapterInstance initializes.
