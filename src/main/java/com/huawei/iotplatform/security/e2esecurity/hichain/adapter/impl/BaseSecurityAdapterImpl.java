@@ -477,8 +477,8 @@ abstract class BaseSecurityAdapterImpl implements SecurityAdapter {
 
     private boolean parseAndImportPublicKey(Map<String, String> publicKeyData, IdentityType type,
                                                    boolean forceSigned) {
-        // An empty cloud result leaves this map empty, and importAllAuthInfos returns false for an
-        // empty map.
+        // An empty cloud result leaves this map empty; that counts as success, since
+        // importAllAuthInfos would return false for an empty map.
         Map<String, AuthInfo> authInfos = new HashMap<>(publicKeyData.size());
         for (Entry<String, String> entry : publicKeyData.entrySet()) {
             String value = entry.getValue();
@@ -495,6 +495,10 @@ abstract class BaseSecurityAdapterImpl implements SecurityAdapter {
             authInfos.put(authId, new AuthInfo(info, authInfoBytes));
         }
 
+        if (authInfos.isEmpty()) {
+            // nothing to import for this category
+            return true;
+        }
         if (forceSigned) {
             return importAllAuthInfos(authInfos, AuthInfoType.SIGNED_AUTH_INFO);
         } else {
