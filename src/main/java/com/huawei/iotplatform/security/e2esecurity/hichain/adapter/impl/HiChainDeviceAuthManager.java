@@ -129,16 +129,25 @@ class HiChainDeviceAuthManager {
                     // for the pending onServiceConnected signal.
                     if (sConnectState == DISCONNECTED) {
                         sConnectState = CONNECTING;
-                        sDeviceAuthManager.connectDeviceAuthService();
+                        try {
+                            sDeviceAuthManager.connectDeviceAuthService();
+                        } catch (RuntimeException e) {
+                            sConnectState = DISCONNECTED;
+                            throw e;
+                        }
                     }
                     // await fully releases the reentrant lock, even when the caller already holds
                     // it, so the callback can acquire it and signal.
                     if (!CONNECT_CONDITION.await(CONNECT_TIMEOUT, TimeUnit.SECONDS)) {
                         LogUtil.error(TAG, "connectDeviceAuthService timeout.");
+                        if (sConnectState == CONNECTING) {
+                            sConnectState = DISCONNECTED;
+                        }
                     }
                 }
             } catch (InterruptedException e) {
                 LogUtil.error(TAG, "connectDeviceAuthService InterruptedException.");
+                Thread.currentThread().interrupt();
             } finally {
                 CONNECT_LOCK.unlock();
             }
@@ -171,8 +180,8 @@ class HiChainDeviceAuthManager {
                 LogUtil.info(TAG, "HwDeviceAuthManager onServiceConnected.");
                 CONNECT_LOCK.lock();
                 sConnectState = CONNECTED;
-                // signal wakes a single waiter only.
-                CONNECT_CONDITION.signal();
+                // signalAll wakes every waiter.
+                CONNECT_CONDITION.signalAll();
                 CONNECT_LOCK.unlock();
             }
 
@@ -188,7 +197,7 @@ class HiChainDeviceAuthManager {
             CONNECT_LOCK.lock();
             // Waits for the first onServiceConnected after getInstance; the timeout makes init
             // fail.
-            if (!CONNECT_CONDITION.await(CONNECT_TIMEOUT, TimeUnit.SECONDS)) {
+            if (sConnectState != CONNECTED && !CONNECT_CONDITION.await(CONNECT_TIMEOUT, TimeUnit.SECONDS)) {
                 LogUtil.error(TAG, "init DeviceAuthManager timeout.");
                 return false;
             }
