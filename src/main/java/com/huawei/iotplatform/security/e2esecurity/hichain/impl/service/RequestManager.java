@@ -35,7 +35,7 @@ public class RequestManager {
      * Returns -2147483642 when the request is stored, -2147483647 for a session already present,
      * and -2147483643 for empty input or a package at its limit.
      */
-    public int addRequest(String packageName, RequestBase request) {
+    public synchronized int addRequest(String packageName, RequestBase request) {
         if (TextUtils.isEmpty(packageName) || request == null) {
             return -2147483643;
         }
@@ -86,7 +86,7 @@ public class RequestManager {
      * The counter changes only when a request was actually removed. Once it reaches zero the
      * package entry is dropped, so a later addRequest starts again at 1.
      */
-    public boolean deleteRequest(String packageName, String sessionId) {
+    public synchronized boolean deleteRequest(String packageName, String sessionId) {
         if (TextUtils.isEmpty(packageName) || TextUtils.isEmpty(sessionId)) {
             return false;
         }
