@@ -144,6 +144,7 @@ public abstract class RequestBase implements TaskFeedback {
         // from the last task is reported through doStop instead.
         if (mOperationResult != 0 && !mTaskList.isEmpty()) {
             informPeerAndCancel();
+            return;
         }
         // mCurrentTask still refers to the task just removed, so its key and challenge are read
         // here before it is replaced below.
@@ -411,6 +412,7 @@ public abstract class RequestBase implements TaskFeedback {
                 return;
             }
             mRequestStatus.halt();
+            mTimer.cancel();
             if (mCurrentTask != null) {
                 mCurrentTask.doCancel();
             } else {
