@@ -19,8 +19,9 @@ public abstract class StatusBase {
     protected static final int ACQUIRE_TIME = 5;
     protected static final int STATE_MASK = 0x0000ffff;
     /**
-     * Every read and write except isTaskStatusMatch goes through mStatusLock, a one-permit
-     * semaphore, and waits at most ACQUIRE_TIME (5 ms) for it.
+     * Reads and writes except isTaskStatusMatch go through mStatusLock, a one-permit
+     * semaphore, and wait at most ACQUIRE_TIME (5 ms) for it; halt and isCanceled fall back to
+     * the volatile field when the permit is not obtained.
      */
     protected volatile int mStatus = INITIAL;
     protected Semaphore mStatusLock = new Semaphore(1);
@@ -42,18 +43,24 @@ public abstract class StatusBase {
      * To stop the process
      */
     public void halt() {
+        boolean acquired = false;
         try {
-            // If the permit is not obtained within 5 ms, the status is left as it was and only a
+            // If the permit is not obtained within 5 ms, the status is still set to HALT and a
             // log is written.
-            if (mStatusLock.tryAcquire(ACQUIRE_TIME, TimeUnit.MILLISECONDS)) {
+            acquired = mStatusLock.tryAcquire(ACQUIRE_TIME, TimeUnit.MILLISECONDS);
+            if (acquired) {
                 mStatus = HALT;
             } else {
+                mStatus = HALT;
                 LogUtil.error(TAG, "Halt task error, can't get task lock");
             }
         } catch (InterruptedException e) {
+            mStatus = HALT;
             LogUtil.error(TAG, "halt TaskThread interrupted");
         } finally {
-            mStatusLock.release();
+            if (acquired) {
+                mStatusLock.release();
+            }
         }
     }
 
@@ -69,19 +76,24 @@ public abstract class StatusBase {
      * @return true if the task is cancelled; false otherwise
      */
     public boolean isCanceled() {
-        // A timeout or interrupt reports false, so callers go on as if the request were still
-        // live.
+        // A timeout or interrupt reads the volatile status without the lock.
         boolean isCanceled = false;
+        boolean acquired = false;
         try {
-            if (mStatusLock.tryAcquire(ACQUIRE_TIME, TimeUnit.MILLISECONDS)) {
+            acquired = mStatusLock.tryAcquire(ACQUIRE_TIME, TimeUnit.MILLISECONDS);
+            if (acquired) {
                 isCanceled = (mStatus == HALT);
             } else {
+                isCanceled = (mStatus == HALT);
                 LogUtil.error(TAG, "isCanceled cannot get task mStatus");
             }
         } catch (InterruptedException e) {
+            isCanceled = (mStatus == HALT);
             LogUtil.error(TAG, "isCanceled TaskThread interrupted");
         } finally {
-            mStatusLock.release();
+            if (acquired) {
+                mStatusLock.release();
+            }
         }
         return isCanceled;
     }
@@ -93,8 +105,10 @@ public abstract class StatusBase {
      */
     public boolean isFinished() {
         boolean isFinished = false;
+        boolean acquired = false;
         try {
-            if (mStatusLock.tryAcquire(ACQUIRE_TIME, TimeUnit.MILLISECONDS)) {
+            acquired = mStatusLock.tryAcquire(ACQUIRE_TIME, TimeUnit.MILLISECONDS);
+            if (acquired) {
                 isFinished = (mStatus == FINISH);
             } else {
                 LogUtil.error(TAG, "cannot get task mStatus");
@@ -102,7 +116,9 @@ public abstract class StatusBase {
         } catch (InterruptedException e) {
             LogUtil.error(TAG, "TaskThread interrupted");
         } finally {
-            mStatusLock.release();
+            if (acquired) {
+                mStatusLock.release();
+            }
         }
         return isFinished;
     }
@@ -110,8 +126,10 @@ public abstract class StatusBase {
     public int getStatus() {
         // ERROR (0xf00f) is returned when the status cannot be read within the wait.
         int status = ERROR;
+        boolean acquired = false;
         try {
-            if (mStatusLock.tryAcquire(ACQUIRE_TIME, TimeUnit.MILLISECONDS)) {
+            acquired = mStatusLock.tryAcquire(ACQUIRE_TIME, TimeUnit.MILLISECONDS);
+            if (acquired) {
                 status = mStatus;
             } else {
                 LogUtil.error(TAG, "cannot get task mStatus");
@@ -119,7 +137,9 @@ public abstract class StatusBase {
         } catch (InterruptedException e) {
             LogUtil.error(TAG, "TaskThread interrupted");
         } finally {
-            mStatusLock.release();
+            if (acquired) {
+                mStatusLock.release();
+            }
         }
         return status;
     }
