@@ -239,8 +239,7 @@ public abstract class TaskBase {
     }
 
     protected void sendPassThroughData(int message, @NonNull JSONObject payload) {
-        // Once canceled, nothing more is sent. This also ends the recursion in informPeerAndCancel
-        // when a send fails after the halt.
+        // Once canceled, nothing more is sent, including any send attempted after the halt.
         if (mTaskStatus.isCanceled()) {
             return;
         }
@@ -258,7 +257,9 @@ public abstract class TaskBase {
             mTaskStatus.nextStatus();
         } else {
             mOperationResult = -268435447;
-            informPeerAndCancel();
+            if (message != 32896) {
+                informPeerAndCancel();
+            }
         }
     }
 
