@@ -24,11 +24,13 @@ public class AddTaskStatus extends StatusBase {
     public void nextStatus() {
         // If the lock is not taken within 5 ms the status is left unchanged and this step is lost;
         // the log line is the only sign of it.
+        boolean isAcquired = false;
         try {
             if (!mStatusLock.tryAcquire(5, TimeUnit.MILLISECONDS)) {
                 LogUtil.error("StatusBase", "cannot change add task mStatus");
                 return;
             }
+            isAcquired = true;
             // Each side takes one step: 0 moves to that side's waiting state, either waiting state
             // moves to 0xFFFF, and any other value, including 0xFFFF, stays as it is.
             if (mStatus == 0) {
@@ -43,7 +45,9 @@ public class AddTaskStatus extends StatusBase {
         } catch (InterruptedException e) {
             LogUtil.error("StatusBase", "add TaskThread interrupted");
         } finally {
-            mStatusLock.release();
+            if (isAcquired) {
+                mStatusLock.release();
+            }
         }
     }
 }
