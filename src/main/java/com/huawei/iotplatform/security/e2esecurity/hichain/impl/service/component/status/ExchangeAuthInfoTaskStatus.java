@@ -26,12 +26,14 @@ public class ExchangeAuthInfoTaskStatus extends StatusBase {
 
     @Override
     public void nextStatus() {
+        boolean acquired = false;
         try {
             // A lock timeout of 5 ms drops this transition silently apart from the log.
             if (!mStatusLock.tryAcquire(5, TimeUnit.MILLISECONDS)) {
                 LogUtil.error("StatusBase", "exchange authInfo cannot change task mStatus");
                 return;
             }
+            acquired = true;
             // The sequence is 0, then 0x03 on the server or 0x8003 on the client, then 0xFFFF.
             // Unknown states are left untouched.
             if (mStatus == 0) {
@@ -46,7 +48,9 @@ public class ExchangeAuthInfoTaskStatus extends StatusBase {
         } catch (InterruptedException e) {
             LogUtil.error("StatusBase", "exchange authInfo TaskThread interrupted");
         } finally {
-            mStatusLock.release();
+            if (acquired) {
+                mStatusLock.release();
+            }
         }
     }
 }
