@@ -30,12 +30,14 @@ public class PakeTaskStatus extends StatusBase {
 
     @Override
     public void nextStatus() {
+        boolean isAcquired = false;
         try {
             // If the lock is not taken within 5 ms the transition is skipped, not queued.
             if (!mStatusLock.tryAcquire(5, TimeUnit.MILLISECONDS)) {
                 LogUtil.error("StatusBase", "cannot change pake task mStatus");
                 return;
             }
+            isAcquired = true;
             // Client path: 0, then 0x8001, then 0x8002, then 0xFFFF. Server path: 0x01, then 0x02,
             // then 0xFFFF. Any other value, including 0xFFFF, is not changed.
             switch (mStatus) {
@@ -62,7 +64,9 @@ public class PakeTaskStatus extends StatusBase {
         } catch (InterruptedException e) {
             LogUtil.error("StatusBase", "pake TaskThread interrupted");
         } finally {
-            mStatusLock.release();
+            if (isAcquired) {
+                mStatusLock.release();
+            }
         }
     }
 }
