@@ -26,12 +26,14 @@ public class RemoveTaskStatus extends StatusBase {
 
     @Override
     public void nextStatus() {
+        boolean isLocked = false;
         try {
             // A lock timeout of 5 ms leaves the status unchanged, and the step is not retried.
             if (!mStatusLock.tryAcquire(5, TimeUnit.MILLISECONDS)) {
                 LogUtil.error("StatusBase", "cannot change remove task mStatus");
                 return;
             }
+            isLocked = true;
             // Only 0 and the two waiting states move; every other value is kept.
             if (mStatus == 0) {
                 if (isClient()) {
@@ -45,7 +47,9 @@ public class RemoveTaskStatus extends StatusBase {
         } catch (InterruptedException e) {
             LogUtil.error("StatusBase", "remove TaskThread interrupted");
         } finally {
-            mStatusLock.release();
+            if (isLocked) {
+                mStatusLock.release();
+            }
         }
     }
 }
