@@ -24,8 +24,10 @@ public class RequestStatus extends StatusBase {
 
     @Override
     public void nextStatus() {
+        boolean acquired = false;
         try {
-            if (!mStatusLock.tryAcquire(5, TimeUnit.MILLISECONDS)) {
+            acquired = mStatusLock.tryAcquire(5, TimeUnit.MILLISECONDS);
+            if (!acquired) {
                 LogUtil.error(TAG, "cannot change request status");
                 return;
             }
@@ -39,7 +41,9 @@ public class RequestStatus extends StatusBase {
         } catch (InterruptedException e) {
             LogUtil.error(TAG, "request status interrupted");
         } finally {
-            mStatusLock.release();
+            if (acquired) {
+                mStatusLock.release();
+            }
         }
     }
 }
