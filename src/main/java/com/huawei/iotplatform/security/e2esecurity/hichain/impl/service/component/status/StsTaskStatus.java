@@ -28,10 +28,12 @@ public class StsTaskStatus extends StatusBase {
 
     @Override
     public void nextStatus() {
+        boolean acquired = false;
         try {
             // After a 5 ms lock timeout this transition is skipped, leaving the status where it
             // was.
-            if (!mStatusLock.tryAcquire(5, TimeUnit.MILLISECONDS)) {
+            acquired = mStatusLock.tryAcquire(5, TimeUnit.MILLISECONDS);
+            if (!acquired) {
                 LogUtil.error("StatusBase", "cannot change sts task mStatus");
                 return;
             }
@@ -61,7 +63,9 @@ public class StsTaskStatus extends StatusBase {
         } catch (InterruptedException e) {
             LogUtil.error("StatusBase", "sts TaskThread interrupted");
         } finally {
-            mStatusLock.release();
+            if (acquired) {
+                mStatusLock.release();
+            }
         }
     }
 }
