@@ -442,7 +442,7 @@ class HiLinkIdBlob {
 
         private static byte[] readBytes(@NonNull byte[] hiLinkId, int offset, int length)
                 throws AssetUnknownException {
-            if (hiLinkId.length < offset + length) {
+            if (offset < 0 || length < 0 || hiLinkId.length - offset < length) {
                 throw new AssetUnknownException(new IllegalArgumentException(
                         "readBytes invalid parameters"));
             }
