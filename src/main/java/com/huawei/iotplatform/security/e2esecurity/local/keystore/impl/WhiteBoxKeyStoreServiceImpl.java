@@ -204,7 +204,7 @@ public class WhiteBoxKeyStoreServiceImpl implements KeyStoreService {
         // The byte length chosen here is what gets stored, so it alone decides the AES strength
         // later returned by getSymmetricKey for that type.
         if (keyType == KeyType.SYMMETRIC_KEY_256_BITS) {
-            keySize = KEY_SIZE_128BITS;
+            keySize = KEY_SIZE_256BITS;
         } else if (keyType == KeyType.BUSINESS_SYMMETRIC_KEY_256_BITS) {
             keySize = KEY_SIZE_256BITS;
         } else {
