@@ -122,8 +122,8 @@ public class SessionManager
     private IdentityInfo mUserInfo;
 
     /**
-     * Keyed by whatever authId register receives. onTimeout looks callbacks up by contactId, which
-     * equals the authId only when the uuid is empty.
+     * Keyed by whatever authId register receives. onTimeout looks callbacks up by the session's
+     * authId.
      */
     private Map<String, CopyOnWriteArrayList<TimeoutCallback>> mTimeoutCallbackMap =
         new ConcurrentHashMap<String, CopyOnWriteArrayList<TimeoutCallback>>(DEFAULT_MAP_SIZE);
@@ -302,15 +302,17 @@ public class SessionManager
             return;
         }
 
-        // Get, then put, is not atomic. Two concurrent first registrations for the same authId can
-        // each create a list, and one list replaces the other.
-        CopyOnWriteArrayList<TimeoutCallback> callbacks = mTimeoutCallbackMap.get(authId);
-        if (callbacks == null) {
-            callbacks = new CopyOnWriteArrayList<TimeoutCallback>();
-        }
+        // Get, then put, runs under the map's lock, so concurrent first registrations for the same
+        // authId share one list.
+        synchronized (mTimeoutCallbackMap) {
+            CopyOnWriteArrayList<TimeoutCallback> callbacks = mTimeoutCallbackMap.get(authId);
+            if (callbacks == null) {
+                callbacks = new CopyOnWriteArrayList<TimeoutCallback>();
+            }
 
-        callbacks.add(callback);
-        mTimeoutCallbackMap.put(authId, callbacks);
+            callbacks.add(callback);
+            mTimeoutCallbackMap.put(authId, callbacks);
+        }
     }
 
     /**
@@ -396,13 +398,14 @@ public class SessionManager
             }
 
             // Pending timeout messages are dropped, so no timeout callbacks fire after clear. The
-            // handler thread is not stopped here.
+            // handler thread is stopped here.
             mIsInit = false;
             mSessionMap.clear();
             mTimeoutCallbackMap.clear();
             mMessageId = 0;
             if (mHandler != null) {
                 mHandler.removeCallbacksAndMessages(null);
+                mHandler.getLooper().quit();
             }
         }
     }
@@ -723,6 +726,9 @@ public class SessionManager
     private void delete(@NonNull String contactId) {
         LogUtil.info(TAG, "delete session");
         SessionMessage sessionMessage = mSessionMap.get(contactId);
+        if (sessionMessage != null && mHandler != null) {
+            mHandler.removeMessages(sessionMessage.getMessageId());
+        }
         if (sessionMessage != null && sessionMessage.getSession() != null) {
             sessionMessage.getSession().clear();
         }
@@ -790,7 +796,7 @@ public class SessionManager
         // The session is deleted before the callbacks run. It is not removed from the repository
         // here, but initSessions drops it on the next load by its age.
         delete(session.getContactId());
-        List<TimeoutCallback> timeoutCallbacks = mTimeoutCallbackMap.get(session.getContactId());
+        List<TimeoutCallback> timeoutCallbacks = mTimeoutCallbackMap.get(session.getAuthId());
         if (timeoutCallbacks == null) {
             LogUtil.error(TAG, "timeoutCallbacks is null ");
             return;
@@ -879,13 +885,14 @@ public class SessionManager
             throw new SessionException("setReceiveSequenceNumber session is null");
         }
 
-        // Rejects a sequence number that is repeated or lower than the stored one. The stored
-        // value is not saved here, so after a restart it falls back to its last persisted value.
+        // Rejects a sequence number that is repeated or lower than the stored one. The accepted
+        // value is saved at once, so it survives a restart.
         if (receiveSequenceNumber <= session.getReceiveSequenceNumber()) {
             LogUtil.error(TAG, "check sequence number failed");
             throw new SessionException("check sequence number failed");
         }
 
         session.setReceiveSequenceNumber(receiveSequenceNumber);
+        saveSessions();
     }
 }
