@@ -17,6 +17,7 @@ import com.huawei.iotplatform.security.e2esecurity.openapi.keyagreement.exceptio
 
 import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 
@@ -207,7 +208,7 @@ public class SecurityCipher {
             }
             byte[] allBytes = CommonUtil.concatenateAll(timestamp.getBytes(StandardCharsets.UTF_8),
                     base64Data.getBytes(StandardCharsets.UTF_8));
-            if (!Arrays.equals(this.hmac(allBytes), Base64.decode(base64Hmac, Base64.DEFAULT))) {
+            if (!MessageDigest.isEqual(this.hmac(allBytes), Base64.decode(base64Hmac, Base64.DEFAULT))) {
                 LogUtil.error(TAG, "parseSensitiveCommandRsp check hmac failed");
                 throw new CipherException("parseSensitiveCommandRsp check hmac failed");
             }
@@ -319,7 +320,7 @@ public class SecurityCipher {
             byte[] allBytes = verifyObject.toString()
                 .replaceAll("\\\\", "").getBytes(StandardCharsets.UTF_8);
             byte[] generalHmac = this.hmac(allBytes);
-            if (!Arrays.equals(generalHmac, Base64.decode(base64Hmac, Base64.DEFAULT))) {
+            if (!MessageDigest.isEqual(generalHmac, Base64.decode(base64Hmac, Base64.DEFAULT))) {
                 LogUtil.error(TAG, "check hmac failed");
                 throw new CipherException("check hmac failed");
             }
