@@ -279,6 +279,13 @@ public class TrustCircleAdapter {
                 @Override
                 public void onDisconnected(int i) {
                     LogUtil.error(TAG, "ICircleConnection onDisconnected");
+                    synchronized (mLock) {
+                        if (mOpenedCircleConnection != this) {
+                            return;
+                        }
+                        resetOpeningState();
+                    }
+                    callback.onResult(9);
                 }
             };
             // Returns without waiting; the result reaches the callback asynchronously.
