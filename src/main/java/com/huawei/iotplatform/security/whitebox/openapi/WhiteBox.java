@@ -51,11 +51,15 @@ public class WhiteBox {
 
         // The key is always run through db first, because the native calls expect processed key
         // material.
-        byte[] k = I.db(key);
-        byte[] tmp = whiteBoxDecryptByMode(type, cipherText, k);
+        try {
+            byte[] k = I.db(key);
+            byte[] tmp = whiteBoxDecryptByMode(type, cipherText, k);
 
-        // The decrypt output is passed through ra, but encrypt output is returned as is.
-        return I.ra(tmp);
+            // The decrypt output is passed through ra, but encrypt output is returned as is.
+            return I.ra(tmp);
+        } catch (UnsatisfiedLinkError e) {
+            return new byte[0];
+        }
     }
 
     private static byte[] whiteBoxDecryptByMode(TypeEnum mode, byte[] cipherText, byte[] key) {
@@ -96,8 +100,12 @@ public class WhiteBox {
             return new byte[0];
         }
 
-        byte[] k = I.db(key);
-        return whiteBoxEncryptByMode(type, data, k);
+        try {
+            byte[] k = I.db(key);
+            return whiteBoxEncryptByMode(type, data, k);
+        } catch (UnsatisfiedLinkError e) {
+            return new byte[0];
+        }
     }
 
     private static byte[] whiteBoxEncryptByMode(TypeEnum mode, byte[] data, byte[] key) {
