@@ -406,8 +406,8 @@ public final class LaneGuideOptions implements Parcelable {
      */
 
     public LaneGuideOptions linkIds(List<String> linkIds) {
-        // Replaces the list outright and keeps the caller's reference, which can be null.
-        this.mLinkIds = linkIds;
+        // Replaces the list outright and keeps the caller's reference; null gives an empty list.
+        this.mLinkIds = linkIds == null ? new ArrayList<>() : linkIds;
         if (linkIds == null) {
             Logger2.warn("LaneGuideOptions", "LaneGuideOptions linkIds is:  " + linkIds);
         } else {
