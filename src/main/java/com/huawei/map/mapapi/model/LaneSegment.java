@@ -104,15 +104,15 @@ public final class LaneSegment implements Parcelable {
         this.mPoints = points1;
 
         List<Float> indexes1 = new ArrayList<>();
-        dest.readTypedList(indexes1, CREATOR_FLOAT);
+        dest.readList(indexes1, Float.class.getClassLoader());
         this.mIndexes = indexes1;
 
         List<Integer> laneNumbers1 = new ArrayList<>();
-        dest.readTypedList(laneNumbers1, CREATOR_INTEGER);
+        dest.readList(laneNumbers1, Integer.class.getClassLoader());
         this.mLaneNumbers = laneNumbers1;
 
         List<Integer> pointTypes1 = new ArrayList<>();
-        dest.readTypedList(pointTypes1, CREATOR_INTEGER);
+        dest.readList(pointTypes1, Integer.class.getClassLoader());
         this.mPointTypes = pointTypes1;
 
         // The arrays are pre-sized to SIZE because readIntArray fills an existing array.
@@ -125,6 +125,9 @@ public final class LaneSegment implements Parcelable {
 
         this.mRoadType = dest.readInt();
         this.mEntranceOrExit = dest.readInt();
+        this.mLinkId = dest.readString();
+        this.mStyleId = dest.readString();
+        this.mInnerLink = dest.readInt() != 0;
     }
 
     public static final Creator<LaneSegment> CREATOR = new Creator<LaneSegment>() {
@@ -513,5 +516,7 @@ public final class LaneSegment implements Parcelable {
         dest.writeInt(mRoadType);
         dest.writeInt(mEntranceOrExit);
         dest.writeString(mLinkId);
+        dest.writeString(mStyleId);
+        dest.writeInt(mInnerLink ? 1 : 0);
     }
 }
