@@ -40,8 +40,8 @@ public class PointStyleConverter extends StyleConverter {
     }
 
     private String convertToTextureStyle(PointStyle pointStyle) {
-        // With no top-level icon no texture JSON is produced, even if segment styles carry icons.
-        if (pointStyle == null || pointStyle.icon == null) {
+        // Textures come from the top-level icon, if any, and from the icons of the segment styles.
+        if (pointStyle == null) {
             Log.e(TAG, "convertToTextureStyle: parse point style failed");
             return "";
         }
@@ -59,7 +59,7 @@ public class PointStyleConverter extends StyleConverter {
             textureNum = 1;
         }
         ArrayList<Images> imgsList = new ArrayList<>();
-        if (pointStyle.icon.url != null) {
+        if (pointStyle.icon != null && pointStyle.icon.url != null) {
             Images images = new Images();
             images.url = pointStyle.icon.url;
             // The texture name is the url with "img/" and ".png" removed, the same name
