@@ -250,12 +250,12 @@ public class CompGoerApi {
                 try {
                     // setPriority and connect are invoked by reflection; any failure is logged as
                     // a stack trace and the profile stays open.
-                    Method setPriority = BluetoothA2dp.class.getMethod("setPriority", BluetoothDevice.class, int.class);
                     try {
+                        Method setPriority = BluetoothA2dp.class.getMethod("setPriority", BluetoothDevice.class, int.class);
                         // 100 is passed as the priority for the current bluetoothDevice, which
                         // must be set before the proxy connects.
                         setPriority.invoke(a2dpProfile, bluetoothDevice, 100);
-                    } catch (NoSuchMethodError e) {
+                    } catch (NoSuchMethodException | NoSuchMethodError e) {
                         Logger5.log(TAG, "no such method error");
                     }
                     Method connectA2dp = BluetoothA2dp.class.getMethod("connect", BluetoothDevice.class);
@@ -266,10 +266,10 @@ public class CompGoerApi {
             } else if (profile == BluetoothProfile.HEADSET) {
                 headsetProfile = (BluetoothHeadset) proxy;
                 try {
-                    Method setPriority = BluetoothHeadset.class.getMethod("setPriority", BluetoothDevice.class, int.class);
                     try {
+                        Method setPriority = BluetoothHeadset.class.getMethod("setPriority", BluetoothDevice.class, int.class);
                         setPriority.invoke(headsetProfile, bluetoothDevice, 100);
-                    } catch (NoSuchMethodError e) {
+                    } catch (NoSuchMethodException | NoSuchMethodError e) {
                         Logger5.log(TAG, "no such method error");
                     }
                     Method connectA2dp = BluetoothHeadset.class.getMethod("connect", BluetoothDevice.class);
