@@ -25,7 +25,7 @@ class CotaFirmwareDownloadCallback implements ProgressCallback<File> {
         HOTAService.setResumeOffset(service, total);
         // With current 512 and total size 1024 the result is 50. A zero total size throws
         // ArithmeticException.
-        final int percent = (int) (current * 100L) / HOTAService.getTotalSize(service);
+        final int percent = (int) ((current * 100L) / HOTAService.getTotalSize(service));
         // The last percent is stored in the error-code slot, so only changes post an event.
         if (HOTAService.getLastErrorCode(service) == percent) {
             return;
