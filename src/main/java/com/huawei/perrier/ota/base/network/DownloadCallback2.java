@@ -52,6 +52,9 @@ class DownloadCallback2 implements Callback {
     public void onResponse(Call call, Response response) {
         ResponseBody body = response.body();
         if (!response.isSuccessful() || body == null) {
+            if (body != null) {
+                body.close();
+            }
             OkhttpUtils.removeCall(utils, url);
             OkhttpUtils.postError(utils, "download failed, code " + response.code(), callback);
             return;
