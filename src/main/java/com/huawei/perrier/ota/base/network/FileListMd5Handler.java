@@ -16,6 +16,7 @@ public class FileListMd5Handler extends DefaultHandler {
     private List<FileEntry> files;
     private FileEntry currentFile;
     private String currentElement;
+    private StringBuilder currentText = new StringBuilder();
 
     public List<FileEntry> getFiles() {
         return this.files;
@@ -29,9 +30,10 @@ public class FileListMd5Handler extends DefaultHandler {
     public void characters(char[] ch, int start, int length) throws SAXException {
         super.characters(ch, start, length);
 
-        // characters() may split one text node across calls. Each call overwrites the field, so
-        // only the last piece is kept.
-        String value = new String(ch, start, length);
+        // characters() may split one text node across calls, so the pieces are joined before
+        // the field is set.
+        currentText.append(ch, start, length);
+        String value = currentText.toString();
         if ("spath".equals(currentElement)) {
             currentFile.setSpath(value);
         } else if ("dpath".equals(currentElement)) {
@@ -75,6 +77,7 @@ public class FileListMd5Handler extends DefaultHandler {
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         super.startElement(uri, localName, qName, attributes);
         currentElement = qName;
+        currentText.setLength(0);
         if ("file".equals(qName)) {
             currentFile = new FileEntry();
         }
