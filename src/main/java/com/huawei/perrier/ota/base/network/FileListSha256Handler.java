@@ -15,6 +15,7 @@ public class FileListSha256Handler extends DefaultHandler {
     private List<FileEntry> files;
     private FileEntry currentFile;
     private String currentTag;
+    private StringBuilder currentText = new StringBuilder();
 
     public List<FileEntry> getFiles() {
         return this.files;
@@ -24,7 +25,8 @@ public class FileListSha256Handler extends DefaultHandler {
     public void characters(char[] ch, int start, int length) throws SAXException {
         super.characters(ch, start, length);
 
-        String value = new String(ch, start, length);
+        currentText.append(ch, start, length);
+        String value = currentText.toString();
         if ("spath".equals(currentTag)) {
             currentFile.setSpath(value);
         } else if ("dpath".equals(currentTag)) {
@@ -67,6 +69,7 @@ public class FileListSha256Handler extends DefaultHandler {
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         super.startElement(uri, localName, qName, attributes);
         currentTag = qName;
+        currentText.setLength(0);
         if ("file".equals(qName)) {
             currentFile = new FileEntry();
         }
