@@ -206,7 +206,9 @@ public class HOTAService extends BaseService {
     private boolean parseFileList(File xmlFile) {
         try {
             FileListSha256Handler fileListHandle = new FileListSha256Handler();
-            Xml.parse(new FileInputStream(xmlFile), Xml.Encoding.UTF_8, fileListHandle);
+            try (FileInputStream fis = new FileInputStream(xmlFile)) {
+                Xml.parse(fis, Xml.Encoding.UTF_8, fileListHandle);
+            }
             fileList = fileListHandle.getFiles();
             zipFileSize = 0;
             for (FileEntry fileEntry : fileList) {
@@ -423,6 +425,7 @@ public class HOTAService extends BaseService {
     public void onDestroy() {
         Logger5.info(logTag, "onDestroy");
         handler.removeCallbacks(checkVersionTask);
+        handler.removeCallbacks(checkVersionFijiTask);
         SPPClientManager.hotaService = null;
         super.onDestroy();
     }
@@ -504,6 +507,8 @@ public class HOTAService extends BaseService {
 
             String targetSn = VersionStore.getDeviceUuid();
             OkhttpUtils.getInstance().requestCotaVersion(checkVersionUrl, targetSn, checkVersionCallback);
+        } else if (!silent) {
+            EventBus2.post(new Event<>(12291));
         }
     }
 
@@ -697,7 +702,9 @@ public class HOTAService extends BaseService {
     private boolean processVersionFile(File changeLogFile, boolean silent) {
         try {
             FileListMd5Handler changeLogHandler = new FileListMd5Handler();
-            Xml.parse(new FileInputStream(changeLogFile), Xml.Encoding.UTF_8, changeLogHandler);
+            try (FileInputStream fis = new FileInputStream(changeLogFile)) {
+                Xml.parse(fis, Xml.Encoding.UTF_8, changeLogHandler);
+            }
             fileList = changeLogHandler.getFiles();
             if (fileList == null) {
                 return false;
@@ -809,7 +816,9 @@ public class HOTAService extends BaseService {
             }
             Logger5.warn(logTag, "loaclLanguage == " + loaclLanguage);
             LanguageListHandler languageHandler = new LanguageListHandler();
-            Xml.parse(new FileInputStream(xmlFile), Xml.Encoding.UTF_8, languageHandler);
+            try (FileInputStream fis = new FileInputStream(xmlFile)) {
+                Xml.parse(fis, Xml.Encoding.UTF_8, languageHandler);
+            }
             List<LanguageInfo2> languageInfoList = languageHandler.getLanguages();
             for (LanguageInfo2 languageInfo2 : languageInfoList) {
                 if (languageInfo2 == null || languageInfo2.getFeatures() == null) {
@@ -835,7 +844,9 @@ public class HOTAService extends BaseService {
     private boolean loadFileListEntries(File xmlFile) {
         try {
             FileListMd5Handler fileListHandle = new FileListMd5Handler();
-            Xml.parse(new FileInputStream(xmlFile), Xml.Encoding.UTF_8, fileListHandle);
+            try (FileInputStream fis = new FileInputStream(xmlFile)) {
+                Xml.parse(fis, Xml.Encoding.UTF_8, fileListHandle);
+            }
             fileList = fileListHandle.getFiles();
             for (FileEntry fileEntry : fileList) {
                 Logger5.info(logTag, fileEntry.getSpath());
