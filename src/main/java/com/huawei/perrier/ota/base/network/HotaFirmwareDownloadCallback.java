@@ -22,7 +22,7 @@ class HotaFirmwareDownloadCallback implements ProgressCallback<File> {
     public void onProgress(final long total, final long current) {
         HOTAService.setResumeOffset(service, total);
         // For example, 300 of 1200 gives 25. A total size of 0 throws ArithmeticException.
-        int percent = (int) (current * 100L) / HOTAService.getTotalSize(service);
+        int percent = (int) ((current * 100L) / HOTAService.getTotalSize(service));
         if (HOTAService.getLastErrorCode(service) == percent) {
             return;
         }
