@@ -16,6 +16,7 @@ public class LanguageListHandler extends DefaultHandler {
     private LanguageInfo2 currentLanguage;
     private String currentTag;
     private List<String> features;
+    private boolean featureContinued;
 
     public List<LanguageInfo2> getLanguages() {
         return this.languages;
@@ -27,9 +28,14 @@ public class LanguageListHandler extends DefaultHandler {
 
         String value = new String(ch, start, length);
         if ("feature".equals(currentTag)) {
-            // Each characters() chunk adds a separate entry, so a split text node becomes several
-            // features.
-            features.add(value);
+            // Chunks of one text node are joined into a single feature entry.
+            if (featureContinued) {
+                int last = features.size() - 1;
+                features.set(last, features.get(last) + value);
+            } else {
+                features.add(value);
+                featureContinued = true;
+            }
             currentLanguage.setFeatures(features);
         }
     }
@@ -62,6 +68,7 @@ public class LanguageListHandler extends DefaultHandler {
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         super.startElement(uri, localName, qName, attributes);
         currentTag = qName;
+        featureContinued = false;
         if ("language".equals(qName)) {
             features = new ArrayList<String>();
             currentLanguage = new LanguageInfo2();
