@@ -292,6 +292,7 @@ public class OkhttpUtils {
             currentCall.enqueue(new CallbackDelegate(this, callback));
         } catch (Exception e) {
             Logger5.error(TAG, "sendCotaCheckVersionRequest fail");
+            callback.onFailure(null, new IOException(e));
         }
     }
 
@@ -305,6 +306,7 @@ public class OkhttpUtils {
             currentCall.enqueue(new CallbackDelegate(this, callback));
         } catch (Exception e) {
             Logger5.error(TAG, "sendHotaCheckVersionRequest fail");
+            callback.onFailure(null, new IOException(e));
         }
 
     }
