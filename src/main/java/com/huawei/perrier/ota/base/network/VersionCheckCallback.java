@@ -45,6 +45,7 @@ class VersionCheckCallback implements Callback {
             }
         } else {
             Logger5.info(HOTAService.getLogTag(), "response not success");
+            resp.close();
             // Any non-2xx response clears the new-version flag, even for silent checks.
             SharedPreferenceUtils.saveValue("HAS_NEW_VERSION", Boolean.valueOf(false));
             if (!silent) {
