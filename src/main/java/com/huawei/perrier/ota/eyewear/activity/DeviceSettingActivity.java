@@ -79,7 +79,9 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    dismissDialog();
+                    if (dialogView == null) {
+                        dismissDialog();
+                    }
                     break;
                 default:
                     break;
@@ -343,9 +345,11 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onSuccess(final Object response) {
-                // This is the last step of the chain, so the dialog and timeout are cleared even
-                // when the response is null.
-                dismissDialog();
+                // This is the last step of the chain, so the loading dialog and timeout are cleared
+                // even when the response is null. An open picker is left showing.
+                if (dialogView == null) {
+                    dismissDialog();
+                }
                 timeoutHandler.removeMessages(0);
                 if (response == null) {
                     return;
@@ -446,7 +450,9 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                     SPPClientManager.getInstance().getConnectedDeviceAddress());
                 support = BtTwsWearDetectionEx.getTwsWearDetectionSupport(device);
                 Logger.info(TAG, "wear support from emui is " + support);
-                dismissDialog();
+                if (dialogView == null) {
+                    dismissDialog();
+                }
                 timeoutHandler.removeMessages(0);
                 final int value = support;
                 runOnUiThread(new Runnable() {
@@ -502,10 +508,9 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Logger.info(TAG, "perception_button is " + !perceptionEnabled);
-                        // On success the cached state is toggled rather than set to flag. This
-                        // assumes the cached state still matches the request it answers.
-                        perceptionEnabled = !perceptionEnabled;
+                        Logger.info(TAG, "perception_button is " + flag);
+                        // On success the cached state is set to the value that was requested.
+                        perceptionEnabled = flag;
                         if (perceptionEnabled) {
                             perceptionSwitch.setChecked(true);
                         } else {
@@ -575,8 +580,8 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Logger.info(TAG, "respect_button is " + !respectEnabled);
-                        respectEnabled = !respectEnabled;
+                        Logger.info(TAG, "respect_button is " + flag);
+                        respectEnabled = flag;
                         if (respectEnabled) {
                             respectSwitch.setChecked(true);
                             languageSettingLayout.setVisibility(View.VISIBLE);

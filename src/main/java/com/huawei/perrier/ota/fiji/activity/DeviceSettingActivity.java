@@ -693,15 +693,15 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         });
     }
 
-    private void setSavingMode(boolean z) {
+    private void setSavingMode(final boolean z) {
         ProtocolAPI.getInstance().setSavingMode(z, new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
             public void onSuccess(Object obj) {
                 DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Logger5.info(DeviceSettingActivity.TAG, "setSavingMode is " + (!DeviceSettingActivity.isSavingModeEnabled(DeviceSettingActivity.this)));
-                        DeviceSettingActivity.setSavingModeState(DeviceSettingActivity.this, !DeviceSettingActivity.isSavingModeEnabled(DeviceSettingActivity.this));
+                        Logger5.info(DeviceSettingActivity.TAG, "setSavingMode is " + z);
+                        DeviceSettingActivity.setSavingModeState(DeviceSettingActivity.this, z);
                         if (DeviceSettingActivity.isSavingModeEnabled(DeviceSettingActivity.this)) {
                             if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
                                 DeviceSettingActivity.getSavingModeButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R.mipmap.switch_on)));
