@@ -83,6 +83,7 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
     public WindowManager mWindowManager;
     public BluetoothAdapter mBluetoothAdapter;
     public HOTAService mHOTAService;
+    private boolean mIsHotaServiceBound = false;
     public String mDeviceAddress = null;
     public boolean mIsDeviceRegister = true;
     public String mProductId = "";
@@ -151,7 +152,12 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
                     // discovery took.
                     mHandler.removeCallbacks(mConnectTimeoutRunnable);
                     mHandler.postDelayed(mConnectTimeoutRunnable, CONNECT_TIME_OUT);
-                    setConnectState(CONNECTING);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            setConnectState(CONNECTING);
+                        }
+                    });
                     // 设备已经绑定了才会扫描，这里直接连接
                     SppClientFacade.sendCommand(mDeviceAddress);
                     // Saves this address as the bond MAC; that non-empty value later allows the
@@ -1223,6 +1229,7 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
         if (mHOTAService == null) {
             Intent serviceIntent = new Intent(this, HOTAService.class);
             bindService(serviceIntent, mHotaServiceConnection, BIND_AUTO_CREATE);
+            mIsHotaServiceBound = true;
         }
         ProtocolAPI.getInstance().setupDeviceLogger();
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -1298,8 +1305,9 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
         Logger5.debug(TAG, "onDestroy");
         // 销毁CompGoerApi对象时， 设置interfaceEnable为true
         CompGoerApi.getInstance().setInterfaceEnable(true);
-        if (mHOTAService != null) {
+        if (mIsHotaServiceBound) {
             unbindService(mHotaServiceConnection);
+            mIsHotaServiceBound = false;
             mHOTAService = null;
         }
         AppNetworkManager.getInstance().unregisterNetworkReceiver();
@@ -1421,7 +1429,7 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
         // other address or state does nothing, so repeated events cannot start overlapping
         // connects.
         if (deviceState == 2
-                && mConnectState == DISCONNECTED && address.equals(mDeviceAddress)) {
+                && mConnectState == DISCONNECTED && address.equalsIgnoreCase(mDeviceAddress)) {
             dismissDialog();
             mHandler.postDelayed(new Runnable() {
                 @Override
