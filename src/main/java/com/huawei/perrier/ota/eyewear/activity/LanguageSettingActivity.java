@@ -136,12 +136,13 @@ public class LanguageSettingActivity extends BaseActivity {
                             ? getString(R.string.zh_CN) : getString(R.string.en_GB);
                     isFollowSystem = Boolean.TRUE;
                 }
-                SharedPreferenceUtils.saveValue("LANGUAGE_FOLLOW_SYSTEM", isFollowSystem);
+                final Boolean followSystem = isFollowSystem;
                 ProtocolAPI.getInstance().setLanguageSetting(selectedLanguage, new ProtocolCallback() {
 
                     @Override
                     public void onSuccess(Object obj) {
                         Logger5.info(TAG, "language setting succeed.");
+                        SharedPreferenceUtils.saveValue("LANGUAGE_FOLLOW_SYSTEM", followSystem);
                         // Position and toast are committed only on success; on failure
                         // currentPosition keeps the previous value.
                         EventBus2.post(new Event(16385, selectedLanguageName));
@@ -152,6 +153,7 @@ public class LanguageSettingActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code) {
                         Logger5.info(TAG, "language setting failed. errorCoed: " + code);
+                        EventBus2.post(new Event(16386, true));
                     }
 
                 });
