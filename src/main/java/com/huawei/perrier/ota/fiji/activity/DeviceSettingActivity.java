@@ -86,6 +86,9 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (DeviceSettingActivity.this.isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 // After the language step, the 20-second timeout message 0 is removed and control
                 // falls through to case 0, which closes the loading dialog. The missing break is
@@ -613,18 +616,16 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         });
     }
 
-    private void setRespectMode(boolean z) {
+    private void setRespectMode(final boolean z) {
         ProtocolAPI.getInstance().setGreetEnable(z, new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
             public void onSuccess(Object obj) {
                 DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Logger5.info(DeviceSettingActivity.TAG, "respect_button is " + (!DeviceSettingActivity.isRespectEnabled(DeviceSettingActivity.this)));
-                        // The UI flips its local flag on success rather than using the requested
-                        // value. It relies on the flag still matching the state that was shown
-                        // when the click happened.
-                        DeviceSettingActivity.setRespectEnabled(DeviceSettingActivity.this, !DeviceSettingActivity.isRespectEnabled(DeviceSettingActivity.this));
+                        Logger5.info(DeviceSettingActivity.TAG, "respect_button is " + z);
+                        // The UI sets its local flag to the requested value on success.
+                        DeviceSettingActivity.setRespectEnabled(DeviceSettingActivity.this, z);
                         if (DeviceSettingActivity.isRespectEnabled(DeviceSettingActivity.this)) {
                             if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
                                 DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R.mipmap.switch_on)));
@@ -766,7 +767,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         });
     }
 
-    private void setPerceptionMode(boolean z) {
+    private void setPerceptionMode(final boolean z) {
         // Wear detection is pushed to the system before the device request is sent, whatever the
         // device later replies.
         setWearDetection(z);
@@ -776,8 +777,8 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                 DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Logger5.info(DeviceSettingActivity.TAG, "perception_button is " + (!DeviceSettingActivity.isPerceptionEnabled(DeviceSettingActivity.this)));
-                        DeviceSettingActivity.setPerceptionEnabled(DeviceSettingActivity.this, !DeviceSettingActivity.isPerceptionEnabled(DeviceSettingActivity.this));
+                        Logger5.info(DeviceSettingActivity.TAG, "perception_button is " + z);
+                        DeviceSettingActivity.setPerceptionEnabled(DeviceSettingActivity.this, z);
                         if (DeviceSettingActivity.isPerceptionEnabled(DeviceSettingActivity.this)) {
                             if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
                                 DeviceSettingActivity.getPerceptionButton(DeviceSettingActivity.this).setImageBitmap(DeviceSettingActivity.this.mirrorBitmap(BitmapFactory.decodeResource(DeviceSettingActivity.this.getResources(), R.mipmap.switch_on)));
@@ -1255,6 +1256,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         }
         optionAdapter = new OptionAdapter(doubleClickOptions);
         optionAdapter.setSelected(findDoubleClickIndex(i));
+        selectedIndex = findDoubleClickIndex(i);
         listView.setAdapter(optionAdapter);
         listView.setSelection(findDoubleClickIndex(i));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1472,8 +1474,8 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Removes the pending timeout so it cannot close a dialog after the activity is gone.
-        handler.removeMessages(0);
+        // Removes the pending chain messages and timeout so they cannot run after the activity is gone.
+        handler.removeCallbacksAndMessages(null);
         dismissDialog();
     }
 
