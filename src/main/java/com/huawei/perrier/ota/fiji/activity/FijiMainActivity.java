@@ -235,6 +235,8 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
 
     public HOTAService hotaService;
 
+    private boolean hotaServiceBound = false;
+
     public boolean otaPending = false;
 
     public boolean inBackground = false;
@@ -514,7 +516,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                 if (intExtra != 11 && intExtra == 12) {
                     // While the page is paused or stopped, bond completion does not connect the
                     // profile. onResume checks the bond again instead.
-                    if (FijiMainActivity.isInBackground(FijiMainActivity.this) || !FijiMainActivity.getMacAddress(FijiMainActivity.this).equalsIgnoreCase(bluetoothDevice.getAddress())) {
+                    if (FijiMainActivity.isInBackground(FijiMainActivity.this) || !bluetoothDevice.getAddress().equalsIgnoreCase(FijiMainActivity.getMacAddress(FijiMainActivity.this))) {
                         Logger5.debug(FijiMainActivity.TAG, "other device bond change");
                     } else {
                         FijiMainActivity.connectProfileStatic(FijiMainActivity.this);
@@ -882,8 +884,9 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * The update entry is disabled at once to block repeated taps. It is enabled again only by the
-     * Wi-Fi dialog button or by a network-connected event. If SPP is in an intermediate state with
+     * The update entry is disabled at once to block repeated taps. It is enabled again by the
+     * Wi-Fi dialog button, a network-connected event, a return to the page, or once the Bluetooth
+     * prompt is shown. If SPP is in an intermediate state with
      * Bluetooth on, no branch runs and the entry stays disabled.
      */
     private void openFeature(int args) {
@@ -901,6 +904,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                 Logger5.info(TAG, "网络不可用");
             } else if (isSppState(0) || !BluetoothUtils2.isBluetoothEnabled()) {
                 showOpenBluetoothDialog();
+                this.updateButton.setEnabled(true);
             }
         } else if (args == R.id.device_setting) {
             try {
@@ -1093,6 +1097,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_fiji_main_page);
         if (this.hotaService == null) {
             bindService(new Intent(this, HOTAService.class), this.hotaServiceConnection, 1);
+            this.hotaServiceBound = true;
         }
         ProtocolAPI.getInstance().setupDeviceLogger();
         this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -1181,8 +1186,9 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
     public void onDestroy() {
         Logger5.debug(TAG, "onDestroy");
         CompGoerApi.getInstance().setInterfaceEnable(true);
-        if (this.hotaService != null) {
+        if (this.hotaServiceBound) {
             unbindService(this.hotaServiceConnection);
+            this.hotaServiceBound = false;
             this.hotaService = null;
         }
         AppNetworkManager.getInstance().unregisterNetworkReceiver();
@@ -2029,6 +2035,9 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         super.onResume();
         this.inBackground = false;
         hideLoadingDialog();
+        if (this.updateButton != null) {
+            this.updateButton.setEnabled(true);
+        }
         Logger5.debug(TAG, "onResume");
         initDeviceState();
         if (!BluetoothUtils2.isValidMac(this.macAddress)) {
