@@ -130,7 +130,9 @@ public class HDRecordActivity extends BaseActivity {
                     mModeBuffer[0] = (byte) (1);
                     recordSwitch.setChecked(true);
                 }
-                setHdRecordingState(mModeBuffer);
+                if (!setHdRecordingState(mModeBuffer)) {
+                    setSwitchChecked(hdRecordEnabled);
+                }
             }
         });
 
