@@ -50,6 +50,8 @@ public class IntellectGreetActivity extends BaseActivity {
      */
     private boolean greetEnabled;
 
+    private boolean revertingGreet;
+
     private HwAdvancedCardView languageCard;
 
     private RelativeLayout titleLanguageLayout;
@@ -180,6 +182,7 @@ public class IntellectGreetActivity extends BaseActivity {
                         return;
                     }
                     String selectedKey = languageKeys.get(position);
+                    final String selectedLabel = languageLabels.get(position);
                     Logger5.debug(tag, "LanguageData: " + selectedKey);
                     // Highlights the new row before the device answers. onFailure resets the
                     // highlight to confirmedIndex.
@@ -202,13 +205,13 @@ public class IntellectGreetActivity extends BaseActivity {
                         @Override
                         public void onSuccess(Object response) {
                             Logger5.info(tag, "language setting succeed.");
-                            // Runs on the callback thread, not through runOnUiThread, so it reads
-                            // selectedIndex at the time of the reply. A later tap can change that
-                            // value first. The label, not the code, is saved.
-                            confirmedIndex = selectedIndex;
+                            // Runs on the callback thread, not through runOnUiThread. It uses the
+                            // row and label taken at the tap, so a later tap does not change them.
+                            // The label, not the code, is saved.
+                            confirmedIndex = position;
                             String currentDevMac = SPPClientManager.getInstance().getConnectedDeviceAddress();
                             if (currentDevMac != null && BluetoothUtils2.isValidMac(currentDevMac)) {
-                                SharedPreferenceUtils.setCurrentLanguage(currentDevMac, languageLabels.get(selectedIndex));
+                                SharedPreferenceUtils.setCurrentLanguage(currentDevMac, selectedLabel);
                             }
                         }
                     });
@@ -257,6 +260,7 @@ public class IntellectGreetActivity extends BaseActivity {
                     return;
                 }
                 String selectedKey = languageKeys.get(position);
+                final String selectedLabel = languageLabels.get(position);
                 Logger5.debug(tag, "LanguageData: " + selectedKey);
                 languageAdapter.setSelectedPosition(position);
                 selectedIndex = position;
@@ -277,10 +281,10 @@ public class IntellectGreetActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object response) {
                         Logger5.info(tag, "language setting succeed.");
-                        confirmedIndex = selectedIndex;
+                        confirmedIndex = position;
                         String currentDevMac = SPPClientManager.getInstance().getConnectedDeviceAddress();
                         if (currentDevMac != null && BluetoothUtils2.isValidMac(currentDevMac)) {
-                            SharedPreferenceUtils.setCurrentLanguage(currentDevMac, languageLabels.get(selectedIndex));
+                            SharedPreferenceUtils.setCurrentLanguage(currentDevMac, selectedLabel);
                         }
                     }
                 });
@@ -390,7 +394,9 @@ public class IntellectGreetActivity extends BaseActivity {
         greetSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-                applyGreetState(checked);
+                if (!revertingGreet) {
+                    applyGreetState(checked);
+                }
             }
         });
         languageCard = findViewById(R.id.rl_language_setting);
@@ -433,7 +439,9 @@ public class IntellectGreetActivity extends BaseActivity {
                     public void run() {
                         // Revert switch and UI to previous state.
                         greetEnabled = !greetEnabled;
+                        revertingGreet = true;
                         greetSwitch.setChecked(greetEnabled);
+                        revertingGreet = false;
                         int uiVisibility = greetEnabled ? View.VISIBLE : View.GONE;
                         languageCard.setVisibility(uiVisibility);
                         titleLanguageLayout.setVisibility(uiVisibility);
