@@ -141,10 +141,10 @@ public class IntellectVolumeActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Toggles the value instead of using the enabled argument. If replies
-                        // arrive out of order, the stored state can drift from what was sent.
-                        Logger5.info(tag, "setIntellectVolume mIntellectVolume:" + !volumeEnabled);
-                        volumeEnabled = !volumeEnabled;
+                        // Stores the value that was sent, so repeated replies for the same value
+                        // leave the same state.
+                        Logger5.info(tag, "setIntellectVolume mIntellectVolume:" + enabled);
+                        volumeEnabled = enabled;
                         // Unlike the greet screen, the MAC is not checked for null or validity
                         // before saving.
                         String currentDevMac = SPPClientManager.getInstance().getConnectedDeviceAddress();
