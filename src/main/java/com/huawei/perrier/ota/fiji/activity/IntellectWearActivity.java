@@ -71,11 +71,9 @@ public class IntellectWearActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 LogUtil.info(TAG, "perception_button is "
-                                    + !perceptionEnabled);
-                                // The change comes from flipping the current flag, not from the
-                                // requested value. This holds only while each success answers a
-                                // tap made from the flag it flips.
-                                perceptionEnabled = !perceptionEnabled;
+                                    + wearDetectionEnabled);
+                                // The new state is the value this request asked for.
+                                perceptionEnabled = wearDetectionEnabled;
                                 // The saved state is keyed by the device address, which may be
                                 // empty if no device is connected.
                                 String deviceMac = SPPClientManager.getInstance().getConnectedDeviceAddress();
