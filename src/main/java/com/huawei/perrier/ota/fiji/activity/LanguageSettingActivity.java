@@ -68,13 +68,16 @@ public class LanguageSettingActivity extends BaseActivity {
             if (infoList != null && infoList.size() > 0) {
                 for (int i = 0; i < infoList.size(); i++) {
                     for (int j = 0; j < language.length; j++) {
-                        // Entries with no match add no display name, so displayNames can end up
-                        // shorter than infoList and their indices then differ.
+                        // Entries with no match are shown by their raw value below, so displayNames
+                        // keeps the same indices as infoList.
                         if (infoList.get(i).equals(language[j])) {
                             addDisplayName(languageCode[j]);
                             LogUtil.debug("LanguageSettingActivity", "earList " + i + infoList.get(i));
                             break;
                         }
+                    }
+                    if (displayNames.size() <= i) {
+                        addDisplayName(infoList.get(i));
                     }
                 }
             }
@@ -109,8 +112,8 @@ public class LanguageSettingActivity extends BaseActivity {
                 public void onItemClick(View view, int position) {
                     LogUtil.debug(
                         "LanguageSettingActivity", "onItemClick  " + position);
-                    // Only positions within infoList are accepted. displayNames.get below may
-                    // still throw if some entries had no match.
+                    // Only positions within infoList are accepted; displayNames has the same
+                    // indices.
                     if (infoList != null && infoList.size() > 0 && position <= infoList.size() - 1) {
                         selectedLanguage = infoList.get(position);
                         LogUtil.debug(
@@ -163,14 +166,12 @@ public class LanguageSettingActivity extends BaseActivity {
             case 16384:
                 // The follow-system choice is turned into a fixed code before sending: zh_CN for a
                 // Chinese system, English otherwise.
-                if (selectedLanguage != null && selectedLanguage
-                        .equals(getString(R.string.language_follow_system))) {
+                final boolean followSystem = selectedLanguage != null && selectedLanguage
+                        .equals(getString(R.string.language_follow_system));
+                if (followSystem) {
                     selectedLanguage = getString(
                         BluetoothUtils2.isChinese(this) ? R.string.zh_CN : R.string.en_GB);
                 }
-                // Picking any entry here clears the follow-system preference, even before the
-                // earphones answer.
-                SharedPreferenceUtils.saveValue("LANGUAGE_FOLLOW_SYSTEM", false);
                 ProtocolAPI.getInstance().setLanguageSetting(
                     selectedLanguage, new ProtocolCallback() {
                         @Override
@@ -178,6 +179,7 @@ public class LanguageSettingActivity extends BaseActivity {
                             LogUtil.info(
                                 "LanguageSettingActivity",
                                 "language setting failed. errorCoed: " + errorCode);
+                            EventBus2.post(new Event<>(16386, errorCode));
                         }
 
                         @Override
@@ -185,6 +187,9 @@ public class LanguageSettingActivity extends BaseActivity {
                             LogUtil.info(
                                 "LanguageSettingActivity",
                                 "language setting succeed.");
+                            // The follow-system preference is stored once the earphones accept the
+                            // choice.
+                            SharedPreferenceUtils.saveValue("LANGUAGE_FOLLOW_SYSTEM", followSystem);
 
                             EventBus2.post(
                                 new Event<>(16385, selectedLanguageName));
