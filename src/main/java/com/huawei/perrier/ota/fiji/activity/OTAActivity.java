@@ -328,13 +328,15 @@ public class OTAActivity extends BaseActivity {
             case 8194:
                 OTASize otaSize = (OTASize) arg.getData();
                 // Percent of the package received so far, in integer math: 512 of 2048 bytes gives
-                // 25. The multiply happens first, so a value of 0 for getPackageValidSize() throws
-                // here.
-                int tempPro = otaSize.getReceivedFileSize() * 100 / otaSize.getPackageValidSize();
+                // 25. The multiply is done in long, and a valid size of 0 is skipped.
+                if (otaSize.getPackageValidSize() == 0) {
+                    break;
+                }
+                int tempPro = (int) (otaSize.getReceivedFileSize() * 100L / otaSize.getPackageValidSize());
                 // The progress only ever rises, so a smaller value reported later never moves the
                 // bar back.
                 if (mProgress < tempPro) {
-                    mProgress = otaSize.getReceivedFileSize() * 100 / otaSize.getPackageValidSize();
+                    mProgress = tempPro;
                 }
                 if (mProgress > 100) {
                     mProgress = 100;
@@ -379,11 +381,12 @@ public class OTAActivity extends BaseActivity {
 
             case 8196:
                 int errorCode = (int) arg.getData();
+                boolean wasChecking = mOTAState == 5;
                 showOtaError(errorCode);
                 // The state stays as it is in two cases: error 1 while in state 5 (showOtaError
                 // already moved to state 2), and error 4 (showOtaError ignores it). Every other
                 // error moves the state to 4.
-                if (!((errorCode == 1 && mOTAState == 5) || errorCode == 4)) {
+                if (!((errorCode == 1 && wasChecking) || errorCode == 4)) {
                     setOtaState(4);
                 }
                 Logger5.debug(TAG, "OTAErrorCode");
@@ -595,9 +598,13 @@ public class OTAActivity extends BaseActivity {
                 Logger5.debug(TAG, "connect: " + mBle.getOtaState());
                 if (matchesTransportType(0)) {
                     if (!mBle.connectOtaDevice(mBleMac)) {
-                        // If connectOtaDevice keeps returning false, this calls itself again with
-                        // no delay and no limit.
-                        connectDevice();
+                        // If connectOtaDevice returns false, another attempt is scheduled after a
+                        // delay, up to MAX_RETRY attempts.
+                        if (mReconnectTimes < MAX_RETRY) {
+                            scheduleReconnect();
+                        } else {
+                            Logger5.warn(TAG, "connect retry limit reached");
+                        }
                     }
                 }
             }
@@ -1326,7 +1333,7 @@ public class OTAActivity extends BaseActivity {
             return;
         }
         // The state becomes updating before the file is opened. If the file is missing,
-        // mFileInputStream keeps its previous value, which may be null, and is still passed on.
+        // error 6 is reported and OTA mode is not entered.
         setOtaState(1);
         try {
             mFileInputStream = new FileInputStream(
@@ -1335,6 +1342,8 @@ public class OTAActivity extends BaseActivity {
             Logger5.debug(TAG, mFileInputStream.toString());
         } catch (FileNotFoundException e) {
             Logger5.warn(TAG, "FileNotFoundException");
+            showOtaError(6);
+            return;
         }
         // Queued protocol messages are cleared before entering OTA mode so older commands are not
         // sent during the transfer.
@@ -1372,6 +1381,8 @@ public class OTAActivity extends BaseActivity {
                 Logger5.debug(TAG, mFileInputStream.toString());
             } catch (FileNotFoundException e) {
                 Logger5.warn(TAG, "FileNotFoundException");
+                showOtaError(6);
+                return;
             }
             lastProgress = 0;
             ProtocolAPI.getInstance().startOta(mFileInputStream);
@@ -1594,6 +1605,8 @@ public class OTAActivity extends BaseActivity {
                                     Logger5.debug(TAG, mFileInputStream.toString());
                                 } catch (FileNotFoundException e) {
                                     Logger5.warn(TAG, "FileNotFoundException");
+                                    ToastUtil2.showShortToast("file can not be opened");
+                                    break;
                                 }
                                 // Reuses the ready-to-OTA event so a picked file goes through the
                                 // same path as a downloaded one.
@@ -1640,13 +1653,13 @@ public class OTAActivity extends BaseActivity {
             if (mService.isDownloading()) {
                 mService.cancelDownload();
             }
-            unbindService(hotaConnection);
             mService = null;
         }
+        unbindService(hotaConnection);
         if (mSppService != null) {
-            unbindService(sppConnection);
             mSppService = null;
         }
+        unbindService(sppConnection);
         // An OTA still running when the screen is destroyed is aborted. All pending runnables on
         // handler11 are removed so none of them touch views after this point.
         if (ProtocolAPI.getInstance().isOtaInProgress()) {
