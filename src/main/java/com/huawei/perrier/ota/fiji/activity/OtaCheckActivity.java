@@ -80,6 +80,7 @@ public class OtaCheckActivity extends BaseActivity {
 
     public HwButton checkUpdateButton;
     public boolean checkPending = false;
+    private boolean serviceBound = false;
     public String currentVersion;
     public String latestVersion;
 
@@ -255,7 +256,10 @@ public class OtaCheckActivity extends BaseActivity {
     private void checkDeviceVersion(final boolean notifyUi) {
         // connection state 3 is required to query the device
         if (!isCurrentDeviceType(3)) {
-            showCheckFailed();
+            if (notifyUi) {
+                showCheckFailed();
+                resetCheckUi();
+            }
             return;
         }
         Logger5.debug(TAG, "checkDeviceVersion");
@@ -271,6 +275,7 @@ public class OtaCheckActivity extends BaseActivity {
                         @Override
                         public void run() {
                             showDeviceVersionError();
+                            resetCheckUi();
                         }
                     });
                 }
@@ -305,20 +310,25 @@ public class OtaCheckActivity extends BaseActivity {
         // Counted here rather than in the failure handler, so every check attempt, including the
         // first from the button, uses up one of the three retries.
         retryCount++;
-        // The check runs one second later and is skipped entirely if the service is not yet bound;
-        // in that case checkPending stays false and the progress indicator keeps spinning until
-        // the next attempt.
+        // The check runs one second later; if the service is not yet bound, it runs once the
+        // service connects.
         postDelayedToHandler(new Runnable() {
             @Override
             public void run() {
+                // Set before the service call so that a result posted back at once is still
+                // accepted by showNewVersionResult.
+                checkPending = true;
                 if (service != null) {
-                    // Set before the service call so that a result posted back at once is still
-                    // accepted by showNewVersionResult.
-                    checkPending = true;
                     service.checkHotaNewVersion(false);
                 }
             }
         }, 1000L);
+    }
+
+    private void resetCheckUi() {
+        otaProgress.setWaitingAnimationEnabled(false);
+        checkUpdateButton.setEnabled(true);
+        checkUpdateButton.setAlpha(1.0f);
     }
 
     public final void showNewVersionResult(boolean hasNewVersion, String newCloudVersion) {
@@ -541,10 +551,10 @@ public class OtaCheckActivity extends BaseActivity {
         StatusBarHelper.setStatusBarColorWithFlags(this, barColor, false);
         setContentView(R.layout.activity_ota_check);
         // The service binds asynchronously, so service may still be null during the first check;
-        // retryCheck then does nothing.
+        // the check then runs once the service connects.
         if (service == null) {
             Intent gattServiceIntent = new Intent(OtaCheckActivity.this, HOTAService.class);
-            bindService(gattServiceIntent, serviceConnection, BIND_AUTO_CREATE);
+            serviceBound = bindService(gattServiceIntent, serviceConnection, BIND_AUTO_CREATE);
         }
         initViews();
         initVersionInfo();
@@ -555,6 +565,9 @@ public class OtaCheckActivity extends BaseActivity {
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             service = ((HOTAService.LocalBinder) iBinder).getService();
             Logger5.debug(TAG, "HOTAService bond");
+            if (checkPending) {
+                service.checkHotaNewVersion(false);
+            }
         }
 
         @Override
@@ -575,14 +588,17 @@ public class OtaCheckActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // The service is stopped only if it is running, then unbound, and a running OTA transfer
+        // A running download is cancelled, the binding is released, and a running OTA transfer
         // is aborted when this screen is destroyed.
         if (service != null) {
             if (service.isDownloading()) {
                 service.cancelDownload();
             }
-            unbindService(serviceConnection);
             service = null;
+        }
+        if (serviceBound) {
+            unbindService(serviceConnection);
+            serviceBound = false;
         }
         if (ProtocolAPI.getInstance().isOtaInProgress()) {
             ProtocolAPI.getInstance().abortOta();
