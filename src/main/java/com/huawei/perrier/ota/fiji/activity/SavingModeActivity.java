@@ -46,8 +46,7 @@ public class SavingModeActivity extends BaseActivity {
     }
 
     /**
-     * On success the local flag is flipped, not set to enable. This holds only while every caller
-     * passes !savingMode, as at 374.
+     * On success the local flag is set to enable, the state the device accepted.
      */
     private void setSavingMode(final boolean enable) {
         ProtocolAPI sppAPI = ProtocolAPI.getInstance();
@@ -57,8 +56,8 @@ public class SavingModeActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Logger5.info(logTag, "setSavingMode mSavingMode:" + (!savingMode));
-                        savingMode = !savingMode;
+                        Logger5.info(logTag, "setSavingMode mSavingMode:" + enable);
+                        savingMode = enable;
                         if (savingMode) {
                             // In right-to-left locales the switch bitmap is mirrored to match the
                             // layout. The return skips the unmirrored drawable below.
