@@ -197,7 +197,11 @@ public class SppClientService extends BaseService {
                     AppLogger2.error(TAG, "unable to close() " + socketType
                             + " socket during connection failure");
                 }
-                onConnectFailed();
+                synchronized (SppClientService.this) {
+                    if (connectThread == this) {
+                        onConnectFailed();
+                    }
+                }
                 return;
             }
 
@@ -279,7 +283,11 @@ public class SppClientService extends BaseService {
                     }
                 } catch (IOException e) {
                     AppLogger2.error(TAG, "disconnected IOException");
-                    onConnectionLost();
+                    synchronized (SppClientService.this) {
+                        if (connectedThread == this) {
+                            onConnectionLost();
+                        }
+                    }
                     break;
                 }
 
@@ -340,12 +348,12 @@ public class SppClientService extends BaseService {
                         int priority = 100;
                         try {
                             // setPriority and connect are reached by reflection because they are
-                            // hidden in the public SDK; a missing method raises
-                            // NoSuchMethodException, caught by the outer handler.
+                            // hidden in the public SDK; a missing setPriority is caught just
+                            // below, and a missing connect by the outer handler.
                             Method setPriority = BluetoothA2dp.class.getMethod("setPriority", BluetoothDevice.class, int.class);
 
                             setPriority.invoke(a2dpProfile, remoteDevice, priority);
-                        } catch (NoSuchMethodError e) {
+                        } catch (NoSuchMethodException e) {
                             AppLogger2.error(TAG, "BluetoothA2dp no setPriority ");
                         }
                         Method configIntent = BluetoothA2dp.class.getMethod("connect", BluetoothDevice.class);
@@ -365,7 +373,7 @@ public class SppClientService extends BaseService {
                             Method setPriority = BluetoothHeadset.class.getMethod("setPriority", BluetoothDevice.class, int.class);
 
                             setPriority.invoke(headsherProfile, remoteDevice, priority);
-                        } catch (NoSuchMethodError e) {
+                        } catch (NoSuchMethodException e) {
                             AppLogger2.error(TAG, "BluetoothHeadset no setPriority ");
                         }
 
@@ -502,10 +510,12 @@ public class SppClientService extends BaseService {
                 break;
             case 8194:
                 OTASize otaSize = (OTASize) event.getData();
-                // Percent of the package sent, for example 512 of 2048 bytes gives 25; integer
-                // multiply first, so sizes above about 21 million overflow int, and a valid size
-                // of 0 throws.
-                int progressTemp = (otaSize.getReceivedFileSize() * 100) / otaSize.getPackageValidSize();
+                // Percent of the package sent, for example 512 of 2048 bytes gives 25; the multiply
+                // is done in long, and a valid size of 0 is skipped.
+                if (otaSize.getPackageValidSize() == 0) {
+                    break;
+                }
+                int progressTemp = (int) ((otaSize.getReceivedFileSize() * 100L) / otaSize.getPackageValidSize());
                 // Capped at 100 because the received count can pass the valid size.
                 progressTemp = progressTemp > 100 ? 100 : progressTemp;
                 // Only a changed percent updates the notification, but 0 is always pushed so a
@@ -575,6 +585,8 @@ public class SppClientService extends BaseService {
             connectedThread = null;
         }
 
+        // A new link starts on a frame boundary, so a partial frame left by the old link is dropped.
+        DataHandleHelper.getInstance().remain = null;
         connectedThread = new ConnectedThread(socket, socketType);
         connectedThread.start();
 
@@ -882,15 +894,16 @@ public class SppClientService extends BaseService {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        connectToDevice(mac);
+                        synchronized (SppClientService.this) {
+                            connectToDevice(mac);
+                        }
                     }
                 }, 1000);
+                return;
             }
         }
 
-        // This runs even after the delayed retry was posted for the state 3 case, so
-        // connectToDevice is reached twice for the same address; the second call closes the socket
-        // opened by the first.
+        // The state 3 case returns above and connects only through the delayed retry.
         connectToDevice(mac);
     }
 
@@ -1003,19 +1016,17 @@ public class SppClientService extends BaseService {
         logMessage.put("key_phone_type", "null");//手机型号
         logMessage.put("device_id", "");
         String logtem;
-        // The list is serialized under its lock because the parser appends to it from other
-        // threads.
+        // The list is serialized and cleared under its lock because the parser appends to it from
+        // other threads.
         synchronized (reportData) {
             logtem = new Gson().
                     toJson(reportData);
+            reportData.clear();
         }
         logMessage.put("smartaccessory_upload", logtem);//智能配件上报
         logMessage.put("page", "null");//page
         HiAnalytics.onEvent(0, "key_smartaccessory_upload", logMessage);
         HiAnalytics.onReport();
-        // Clearing happens outside the lock, so entries added between serializing and here are
-        // lost without being sent.
-        reportData.clear();
         smartAccessoryReportState = 0;
     }
 
