@@ -211,7 +211,7 @@ public class SPPClientManager extends OtaServerBase {
                             Class<?> a2dpClass = BluetoothA2dp.class;
                             Method m1 = a2dpClass.getMethod("setPriority", BluetoothDevice.class, Integer.TYPE);
                             m1.invoke(a2dp, remoteDevice, 100);
-                        } catch (NoSuchMethodError mge) {
+                        } catch (NoSuchMethodException | NoSuchMethodError mge) {
                             Logger5.error(TAG, "BluetoothA2dp no setPriority ");
                         }
 
@@ -231,7 +231,7 @@ public class SPPClientManager extends OtaServerBase {
                             Class<?> a2dpClass = BluetoothHeadset.class;
                             Method m1 = a2dpClass.getMethod("setPriority", BluetoothDevice.class, Integer.TYPE);
                             m1.invoke(headset, remoteDevice, 100);
-                        } catch (NoSuchMethodError mge) {
+                        } catch (NoSuchMethodException | NoSuchMethodError mge) {
                             Logger5.error(TAG, "BluetoothHeadset no setPriority ");
                         }
 
