@@ -42,19 +42,19 @@ public class DataHandleHelper {
 
     /**
      * Routes by the first byte: -119 or -118 go to the log handler, 90 to frame splitting, 127 to
-     * the packet codec. Any other first byte is treated as the rest of an earlier partial frame.
+     * the packet codec. While a partial frame is buffered, any chunk is treated as its rest.
      * Runs synchronized so result and remain are not changed by two callers at once.
      */
     public synchronized void dispatchData(final byte[] data, String label) {
         if ("CLIENT".equals(label)) {
-            if (data[0] == -119 || data[0] == -118) {
+            if (remain == null && (data[0] == -119 || data[0] == -118)) {
                 callbackExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         LogDataHandler.handleLogData(data);
                     }
                 });
-            } else if (data[0] == 90) {
+            } else if (remain == null && data[0] == 90) {
                 // result holds only frames cut from this call; it is cleared before the callbacks
                 // run, so each task captures its own byte array.
                 result.clear();
@@ -67,7 +67,7 @@ public class DataHandleHelper {
                         }
                     });
                 }
-            } else if (data[0] == 127) {
+            } else if (remain == null && data[0] == 127) {
                 callbackExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
@@ -79,6 +79,7 @@ public class DataHandleHelper {
                 // again. With nothing buffered, the chunk is dropped.
                 if (remain != null) {
                     byte[] total = ByteUtil2.concat(remain, data);
+                    remain = null;
                     dispatchData(total, "CLIENT");
                 }
             }
