@@ -28,6 +28,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -632,6 +633,10 @@ public class ProtocolAPI {
      */
     public final void resendCommand(final FrameData frameData) {
         synchronized (this.mSendQueue) {
+            // A timer for a command that is no longer at the head of the queue does nothing.
+            if (this.mSendQueue.isEmpty() || this.mSendQueue.get(0) != frameData) {
+                return;
+            }
             this.resendCount++;
             if (this.resendCount > 2) {
                 Logger5.warn("ProtocolAPI", "Resend time over 2 times, clear send queue.");
@@ -779,9 +784,14 @@ public class ProtocolAPI {
         int fileLength = oTAData.getFileLength();
         int fileOffset = oTAData.getFileOffset();
         byte[] pkgBit = oTAData.getPkgBit();
-        // Reject a window that would read past the end of the loaded file, so getOtaData never
-        // copies out of bounds.
-        if (fileOffset + fileLength > this.OTA_FILE_DATA.length) {
+        // A local reference keeps the buffer usable if endOta runs on another thread meanwhile.
+        byte[] otaFileData = this.OTA_FILE_DATA;
+        if (otaFileData == null) {
+            return;
+        }
+        // Reject a window that would read past the end of the loaded file, so the copy never
+        // reads out of bounds.
+        if (fileOffset + fileLength > otaFileData.length) {
             Logger5.warn("ProtocolAPI", "Device request data > OTA file size, stop OTA.");
             handleOtaError(10);
             abortOta();
@@ -817,7 +827,7 @@ public class ProtocolAPI {
             // skipped.
             if (pkgBit[i] == 0) {
                 Logger5.debug("ProtocolAPI", "EVENT_OTA_DATA index:" + i);
-                sendRawCommand(PacketBuilder.prependHeader(getOtaData(fileOffset, chunkSize), i));
+                sendRawCommand(PacketBuilder.prependHeader(Arrays.copyOfRange(otaFileData, fileOffset, fileOffset + chunkSize), i));
             }
             // A short chunk can only be the last one, so the loop stops after sending it.
             if (chunkSize < this.packageSize - 9) {
