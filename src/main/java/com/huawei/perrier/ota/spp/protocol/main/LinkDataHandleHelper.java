@@ -85,7 +85,7 @@ public class LinkDataHandleHelper {
                     return;
                 }
 
-                byte fsn = data[4];
+                int fsn = data[4] & 0xFF;
                 // Byte 4 must equal the number of slices held so far. For example, after the first
                 // slice (number 0) the next must be 1. A gap or repeat drops the whole message.
                 if (fsn != receiveSlices.size()) {
