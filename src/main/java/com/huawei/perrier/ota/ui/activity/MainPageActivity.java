@@ -57,6 +57,7 @@ public class MainPageActivity extends Activity {
         if (ProtocolAPI.getInstance().isOtaInProgress()) {
             Logger5.info("MainPageActivity", "ota is running finish");
             finish();
+            return;
         }
     /*
     收到跳转消息时，先判断当前是否在详情页，如果没在详情页 直接跳；如果已经在详情页，再判断收到的mac与详情页是否一致，一致就不执行任何操作，不一致时才跳转
