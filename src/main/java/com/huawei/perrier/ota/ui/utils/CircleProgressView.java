@@ -378,6 +378,22 @@ public class CircleProgressView extends View {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (indeterminate) {
+            setIndeterminate(true);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        if (animationHandler != null) {
+            animationHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onRestoreInstanceState(Parcelable state) {
         // Expects the Bundle built by onSaveInstanceState. Only progress is restored, not max,
         // style or colors.
@@ -499,6 +515,8 @@ public class CircleProgressView extends View {
 
     public void setProgressStrokeWidth(float strokeWidth) {
         this.strokeWidth = strokeWidth;
+        progressPaint.setStrokeWidth(strokeWidth);
+        backgroundPaint.setStrokeWidth(strokeWidth);
         // Insets from the current bounds, so repeated calls add up until onSizeChanged rebuilds
         // the rect.
         arcRect.inset(strokeWidth / A2, strokeWidth / A2);
