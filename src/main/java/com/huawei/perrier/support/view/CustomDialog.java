@@ -429,9 +429,11 @@ public class CustomDialog extends Dialog {
             View view = createContentView();
             // The same view is then passed to setContentView, which replaces the content just
             // added.
-            dialog.addContentView(view, new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-            dialog.setContentView(view);
+            if (view != null) {
+                dialog.addContentView(view, new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+                dialog.setContentView(view);
+            }
             dialog.setCancelable(cancelable);
             dialog.setOnCancelListener(onCancelListener);
             // Queued even before show, so with a short delay the close request may arrive before
