@@ -105,8 +105,7 @@ public class RadioButtonTextView extends LinearLayout {
     }
 
     public void setCheckSubName(String checkSubName) {
-        // An empty or null subtitle only hides the view; it is never shown again and the row keeps
-        // its height.
+        // An empty or null subtitle only hides the view; the row keeps its height.
         if (TextUtils.isEmpty(checkSubName)) {
             subNameView.setVisibility(GONE);
         } else {
@@ -115,6 +114,7 @@ public class RadioButtonTextView extends LinearLayout {
             layoutParams.height = getResources().getDimensionPixelSize(R.dimen.base_list_item_height);
             container.setLayoutParams(layoutParams);
             subNameView.setText(checkSubName);
+            subNameView.setVisibility(VISIBLE);
         }
     }
 
