@@ -2,6 +2,7 @@ package com.huawei.plugin.remotelog.callback.impl;
 
 import com.huawei.plugin.remotelog.callback.MultiCollectCallback;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -20,9 +21,9 @@ class LogCallbackBaseImpl {
     protected MultiCollectCallback mCallback;
 
     /**
-     * A plain HashMap, so concurrent putAll calls are not guarded here.
+     * A synchronized map, so concurrent putAll calls are guarded here.
      */
-    protected Map<String, Integer> mResultMap = new HashMap<>();
+    protected Map<String, Integer> mResultMap = Collections.synchronizedMap(new HashMap<>());
 
     public LogCallbackBaseImpl(int size, MultiCollectCallback callback) {
         mTotalSize = size;
