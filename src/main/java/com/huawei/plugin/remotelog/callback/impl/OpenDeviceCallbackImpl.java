@@ -16,10 +16,8 @@ public class OpenDeviceCallbackImpl extends LogCallbackBaseImpl implements OpenD
     @Override
     public void openRequest(Map<String, Integer> openResults) {
         mResultMap.putAll(openResults);
-        mCount.getAndIncrement();
-        // Increment and read are two steps, so two threads may both see the final count and report
-        // twice, or neither may.
-        if (mCount.get() == mTotalSize) {
+        // Increment and read happen in one step, so exactly one thread sees the final count and reports.
+        if (mCount.incrementAndGet() == mTotalSize) {
             mCallback.onOpenComplete(mResultMap);
         }
     }
