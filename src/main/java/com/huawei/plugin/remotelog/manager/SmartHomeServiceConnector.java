@@ -39,13 +39,15 @@ public class SmartHomeServiceConnector {
             return sDiagnosisInterface;
         }
         Log.e(TAG, "DiagnosisInterface is null");
-        if (sCount == CYC_COUNT){
+        if (sCount >= CYC_COUNT){
             return null;
         }
         try {
             Thread.sleep(SLEEP_TIME);
 
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
         }
         sCount++;
         return getDiagnosisInterface();
@@ -84,6 +86,7 @@ public class SmartHomeServiceConnector {
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
+                sDiagnosisInterface = null;
                 Log.i(TAG, "service not connection");
             }
         };
