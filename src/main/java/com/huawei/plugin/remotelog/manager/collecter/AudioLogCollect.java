@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -116,8 +117,9 @@ public class AudioLogCollect implements LogCollectAdapter {
         mDevices.addAll(devices);
         Map<String, Integer> result = new HashMap<>();
         // The timeout is given in seconds and converted to milliseconds, e.g. 30 becomes 30000;
-        // the message covers the whole multi-device run and is never removed here, so it fires
-        // failCallback on whichever device is current when it expires.
+        // the message covers the whole multi-device run; one left from an earlier run is removed
+        // first, and it fires failCallback on whichever device is current when it expires.
+        mOutTimeHandler.removeMessages(0);
         mOutTimeHandler.sendEmptyMessageDelayed(0, timeout * MILLS);
         getDeviceLog(result, callback);
         return SUCCESS;
@@ -258,7 +260,7 @@ public class AudioLogCollect implements LogCollectAdapter {
     private void getDeviceInfoResult(List<String> deviceTypes, AtomicInteger count,
         ConnectDevicesCallback requestCallback){
         // The result is delivered only when the last pending device answers. If no bonded device
-        // is connected and audio, the count never rises and the callback is never invoked.
+        // is connected and audio, getDeviceInner delivers the empty result itself.
         count.getAndDecrement();
         if(count.get() == 0){
             requestCallback.requestDevices(getStringListMap(deviceTypes, mDeviceInfos));
@@ -275,6 +277,7 @@ public class AudioLogCollect implements LogCollectAdapter {
     private void getDeviceInner(List<String> deviceTypes, AtomicInteger count,
             ConnectDevicesCallback requestCallback) {
         Set<BluetoothDevice> bluetoothDevices = mAudioBluetoothApi.getBondedDevices();
+        boolean hasAudioDevice = false;
         for (BluetoothDevice bluetoothDevice : bluetoothDevices) {
             mAudioBluetoothApi.registerDevice(bluetoothDevice.getAddress(), true);
             // Each bonded device is registered first so its connection can be queried; devices
@@ -288,8 +291,12 @@ public class AudioLogCollect implements LogCollectAdapter {
                 mAudioBluetoothApi.unregisterDevice(bluetoothDevice.getAddress());
                 continue;
             }
+            hasAudioDevice = true;
             count.getAndIncrement();
             onStateChange(deviceTypes, count, bluetoothDevice, requestCallback);
+        }
+        if (!hasAudioDevice) {
+            requestCallback.requestDevices(getStringListMap(deviceTypes, mDeviceInfos));
         }
     }
 
@@ -321,20 +328,25 @@ public class AudioLogCollect implements LogCollectAdapter {
                                ConnectDevicesCallback requestCallback) {
         // State 3 on the data channel means connected; a disconnect also counts as an answer so
         // the pending count still reaches zero.
+        AtomicBoolean answered = new AtomicBoolean();
         LocalBtStatesListener statesListener = new LocalBtStatesListener(bluetoothDevice.getAddress(), state -> {
             // 数据通道状态 3 表示已连接
             if (state == 3) {
                 LogUtil7.debug(TAG, "device connect");
                 // 连接成功获取版本信息
-                getDeviceInfo(bluetoothDevice, deviceTypes, count, requestCallback);
+                if (answered.compareAndSet(false, true)) {
+                    getDeviceInfo(bluetoothDevice, deviceTypes, count, requestCallback);
+                }
             } else if (state == BluetoothProfile.STATE_DISCONNECTED) {
                 LogUtil7.debug(TAG, "device disconnect");
-                if(mNotifyListener != null){
+                if(mNotifyListener != null && bluetoothDevice.getAddress().equals(mNotifyListener.mMac)){
                     // A disconnect during collection marks the current device as failed with the
                     // disconnected state.
                     mNotifyListener.setDisConnectState();
                 }
-                getDeviceInfoResult(deviceTypes, count, requestCallback);
+                if (answered.compareAndSet(false, true)) {
+                    getDeviceInfoResult(deviceTypes, count, requestCallback);
+                }
             } else {
                 LogUtil7.debug(TAG, "connect state : " + state);
             }
@@ -553,6 +565,10 @@ public class AudioLogCollect implements LogCollectAdapter {
             // exists.
             if (!mResult.containsKey(mMac)) {
                 mResult.put(mMac, LogCollectorUtils.getFailState(mContext, mMac, isDisconnected));
+                AudioBluetoothApi audioBluetoothApi = AudioBluetoothApi.getInstance();
+                audioBluetoothApi.removeStatesListener(mMac, TAG);
+                audioBluetoothApi.unregisterCurrentNotifyListener(mMac, TAG);
+                audioBluetoothApi.clearRegisteredDevices();
                 mCallback.onCollectCompleteCallback(mResult);
                 // The whole temporary directory is removed, including files already received for
                 // this device.
