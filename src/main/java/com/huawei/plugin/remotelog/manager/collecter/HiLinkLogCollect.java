@@ -24,9 +24,9 @@ import com.huawei.plugin.remotelog.callback.UploadMultiLogCallback;
 import com.huawei.plugin.remotelog.utils.FeedbackLogUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
@@ -245,10 +245,14 @@ public class HiLinkLogCollect implements LogCollectAdapter {
         // anything below 60 becomes 0.
         mTimeOut = FeedbackLogUtils.getTimeOut(reportTime) / ONE_HOUR;
         AtomicInteger count = new AtomicInteger();
-        Map<String, Integer> resultMap = new HashMap<>();
+        Map<String, Integer> resultMap = new ConcurrentHashMap<>();
         initCrossDevice(mContext, new InitCallback() {
             @Override
             public void initCrossEngineSuccess() {
+                count.set(countConnected(devices));
+                if (count.get() == 0) {
+                    openDeviceCallback.openRequest(resultMap);
+                }
                 devices.forEach(info -> openOperation(info, count, resultMap, devices, openDeviceCallback));
             }
         });
@@ -268,6 +272,18 @@ public class HiLinkLogCollect implements LogCollectAdapter {
         });
     }
 
+    private int countConnected(List<DeviceInfo> devices) {
+        int total = 0;
+        for (DeviceInfo info : devices) {
+            for (HiLinkDeviceInfo conDevice : mConnectedDeviceList) {
+                if (conDevice.getDeviceId().equals(info.getDeviceId())) {
+                    total++;
+                }
+            }
+        }
+        return total;
+    }
+
     @Override
     public void cancelMultiTask(List<DeviceInfo> list) {
         LogUtil.info(TAG, "cancelMultiTask not implement");
@@ -277,8 +293,11 @@ public class HiLinkLogCollect implements LogCollectAdapter {
     public int closeMultiSwitch(List<DeviceInfo> devices, int saveByteSize, CloseDeviceCallback closeDeviceCallback) {
         LogUtil.info(TAG, "closeMultiSwitch");
         AtomicInteger count = new AtomicInteger();
-        count.set(devices.size());
-        Map<String, Integer> resultMap = new HashMap<>();
+        count.set(countConnected(devices));
+        Map<String, Integer> resultMap = new ConcurrentHashMap<>();
+        if (count.get() == 0) {
+            closeDeviceCallback.closeRequest(resultMap);
+        }
         devices.forEach(info -> mConnectedDeviceList.forEach(conDevice -> {
             if (conDevice.getDeviceId().equals(info.getDeviceId())) {
                 sendCloseCmd(count, resultMap, conDevice, closeDeviceCallback);
@@ -293,15 +312,17 @@ public class HiLinkLogCollect implements LogCollectAdapter {
         AtomicInteger count = new AtomicInteger();
         // The result map, callback and device list are stored in fields so the timeout handler can
         // finish the round. A newer collect call replaces them for any pending timeout.
-        mCollectResultMap = new HashMap<>();
+        mCollectResultMap = new ConcurrentHashMap<>();
         mCollectCallback = collectMultiLogCallback;
         mCollectDevices = devices;
         // The timeout is given in seconds and converted to milliseconds, so 30 schedules the
-        // fallback after 30000 ms. This runs whether or not the devices reply first.
-        mOutTimeHandler.sendEmptyMessageDelayed(0, timeout * MILLS);
+        // fallback after 30000 ms. It is withdrawn when every device replies first.
+        mOutTimeHandler.removeMessages(0);
+        mOutTimeHandler.sendMessageDelayed(mOutTimeHandler.obtainMessage(0, mCollectResultMap), timeout * MILLS);
         initCrossDevice(mContext, new InitCallback() {
             @Override
             public void initCrossEngineSuccess() {
+                count.set(countConnected(devices));
                 devices.forEach(info -> collectOperation(info, count, mCollectResultMap, devices,
                         collectMultiLogCallback));
             }
@@ -323,8 +344,11 @@ public class HiLinkLogCollect implements LogCollectAdapter {
             UploadMultiLogCallback uploadCallback) {
         LogUtil.info(TAG, "uploadMultiLog");
         AtomicInteger count = new AtomicInteger();
-        count.set(devices.size());
-        Map<String, Integer> resultMap = new HashMap<>();
+        count.set(countConnected(devices));
+        Map<String, Integer> resultMap = new ConcurrentHashMap<>();
+        if (count.get() == 0) {
+            uploadCallback.onUploadCompleteCallback(resultMap);
+        }
         devices.forEach(info -> mConnectedDeviceList.forEach(conDevice -> {
             if (conDevice.getDeviceId().equals(info.getDeviceId())) {
                 sendUploadCmd(resultMap, count, conDevice, uploadCallback);
@@ -373,19 +397,19 @@ public class HiLinkLogCollect implements LogCollectAdapter {
             @Override
             public void onComplete(String taskId, String status) throws RemoteException {
                 LogUtil.info(TAG, "openLogSwitch receive message onComplete:" + taskId);
-                // Open and collect count upward from zero. The final callback fires once the
-                // number of completed replies equals the size of the requested list.
-                count.getAndIncrement();
+                // Open and collect count down from the number of commands sent. The final
+                // callback fires once the count reaches zero.
                 if (SUCCESS_STATUS.equals(taskId) && isSuccess(status, ACTION_OPEN_LOG)) {
                     LogUtil.info(TAG, "openLogSwitch onComplete success");
                     resultMap.put(conDevice.getDeviceId(), SUCCESS);
                 } else {
                     resultMap.put(conDevice.getDeviceId(), FAIL);
                 }
-                LogUtil.info(TAG, "open current device index:" + count.get());
+                int remaining = count.decrementAndGet();
+                LogUtil.info(TAG, "open current device index:" + remaining);
                 // The requested list may contain devices that are not in the connected list. Each
-                // such device sends no command and adds no reply toward this total.
-                if (count.get() == devices.size()) {
+                // such device sends no command and is left out of this total.
+                if (remaining == 0) {
                     callback.openRequest(resultMap);
                 }
             }
@@ -415,9 +439,8 @@ public class HiLinkLogCollect implements LogCollectAdapter {
             @Override
             public void onComplete(String taskId, String status) throws RemoteException {
                 LogUtil.info(TAG, "close receive message onComplete:" + taskId);
-                // Close and upload count down from the requested size. The final callback fires
-                // when the count reaches zero.
-                count.getAndDecrement();
+                // Close and upload count down from the number of commands sent. The final
+                // callback fires when the count reaches zero.
                 // Unlike the other actions, close does not check the task id. Instead it requires
                 // the raw status to contain the literal "result":0 text as well as passing
                 // isSuccess.
@@ -427,8 +450,9 @@ public class HiLinkLogCollect implements LogCollectAdapter {
                 } else {
                     resultMap.put(conDevice.getDeviceId(), FAIL);
                 }
-                LogUtil.info(TAG, "close current device index:" + count.get());
-                if (count.get() == 0) {
+                int remaining = count.decrementAndGet();
+                LogUtil.info(TAG, "close current device index:" + remaining);
+                if (remaining == 0) {
                     callback.closeRequest(resultMap);
                 }
             }
@@ -459,7 +483,6 @@ public class HiLinkLogCollect implements LogCollectAdapter {
             @Override
             public void onComplete(String taskId, String status) throws RemoteException {
                 LogUtil.info(TAG, "collect receive message onComplete:" + taskId);
-                count.getAndIncrement();
                 try {
                     if (SUCCESS_STATUS.equals(taskId) && isSuccess(status, ACTION_COLLECT_LOG)) {
                         LogUtil.info(TAG, "collect log onComplete success");
@@ -475,8 +498,10 @@ public class HiLinkLogCollect implements LogCollectAdapter {
                     LogUtil.error(TAG, "json parse error");
                     resultMap.put(deviceId, FAIL);
                 }
-                LogUtil.info(TAG, "collect current device index:" + count.get());
-                if (count.get() == devices.size()) {
+                int remaining = count.decrementAndGet();
+                LogUtil.info(TAG, "collect current device index:" + remaining);
+                if (remaining == 0) {
+                    mOutTimeHandler.removeMessages(0, resultMap);
                     callback.onCollectCompleteCallback(resultMap);
                 }
             }
@@ -505,7 +530,6 @@ public class HiLinkLogCollect implements LogCollectAdapter {
             @Override
             public void onComplete(String s, String status) throws RemoteException {
                 LogUtil.info(TAG, "upload receive message onComplete:" + s);
-                count.getAndDecrement();
                 String deviceId = conDevice.getDeviceId();
                 if (SUCCESS_STATUS.equals(s) && isSuccess(status, ACTION_UPLOAD_LOG)) {
                     LogUtil.info(TAG, "upload log onComplete is success");
@@ -517,10 +541,11 @@ public class HiLinkLogCollect implements LogCollectAdapter {
                     callback.onLogUploadCallback(conDevice.getDeviceId(), FAIL, SUCCESS);
                     resultMap.put(deviceId, FAIL);
                 }
-                LogUtil.info(TAG, "upload current device index:" + count.get());
+                int remaining = count.decrementAndGet();
+                LogUtil.info(TAG, "upload current device index:" + remaining);
                 // SUCCESS is 0 here, so this is the point where the countdown that started at
-                // devices.size() reaches zero.
-                if (count.get() == SUCCESS) {
+                // the number of commands sent reaches zero.
+                if (remaining == SUCCESS) {
                     LogUtil.info(TAG, "last device, callback");
                     callback.onUploadCompleteCallback(resultMap);
                 }
