@@ -409,8 +409,7 @@ public class HiViewLogCollect implements LogCollectAdapter {
                                    String devices, String localOpt) {
         try {
             // The payload is expected to be a JSON array of device objects. Non-object entries are
-            // skipped. A missing DeviceName or DeviceType throws and stops parsing of all
-            // remaining entries.
+            // skipped, and so are entries missing DeviceName or DeviceType.
             JSONArray jsonObject = new JSONArray(devices);
             List<DeviceInfo> deviceInfoList = new ArrayList<>();
             for (int i = 0; i < jsonObject.length(); i++) {
@@ -420,7 +419,8 @@ public class HiViewLogCollect implements LogCollectAdapter {
                     String uuid = deviceInfoJsonObject.optString(KEY_UUID);
                     String opta = deviceInfoJsonObject.optString(KEY_OPTA);
                     String optb = deviceInfoJsonObject.optString(KEY_OPTB);
-                    if (isAvailableDevice(localOpt, uuid, opta, optb)) {
+                    if (isAvailableDevice(localOpt, uuid, opta, optb) && deviceInfoJsonObject.has(KEY_DEVICE_NAME)
+                            && deviceInfoJsonObject.has(KEY_DEVICE_TYPE)) {
                         String deviceName = deviceInfoJsonObject.getString(KEY_DEVICE_NAME);
                         int deviceType = deviceInfoJsonObject.getInt(KEY_DEVICE_TYPE);
                         if (deviceTypes.contains(DeviceInfoUtils.getDeviceStringType(deviceType))) {
