@@ -126,8 +126,8 @@ public class SmartHomeLogCollect implements LogCollectAdapter {
                 @Override
                 public void onResult(int errCode, String message, String data1) throws RemoteException {
                     LogUtil.d(TAG, "return:" + errCode);
-                    // Success is recorded whatever errCode reports.
-                    closeMap.put(deviceInfo.getDeviceId(), SUCCESS);
+                    // The result is recorded from errCode.
+                    closeMap.put(deviceInfo.getDeviceId(), errCode == SUCCESS ? SUCCESS : FAIL);
                     callback.closeRequest(closeMap);
                 }
             };
