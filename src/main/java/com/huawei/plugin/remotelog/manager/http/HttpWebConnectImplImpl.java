@@ -53,12 +53,13 @@ public class HttpWebConnectImplImpl extends HttpConnect {
 
     @Override
     public void setBaseUrl(String baseUrl) {
-        // An unlisted url is ignored but a new manager is still created, so onConnected may
-        // request a connection with a previous or null base url.
-        if (isValidUrl(baseUrl)) {
-            mBaseUrl = baseUrl;
+        // An unlisted url is ignored and no new manager is created.
+        if (!isValidUrl(baseUrl)) {
+            return;
         }
-        // Every call replaces the manager without disconnecting the previous one.
+        mBaseUrl = baseUrl;
+        // Every call replaces the manager after disconnecting the previous one.
+        disconnect();
         mWebConnectManager = new WebConnectManager(mContext, true,
                 new WebConnectManager.ConnectionListener() {
             @Override
