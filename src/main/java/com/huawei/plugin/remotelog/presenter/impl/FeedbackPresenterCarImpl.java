@@ -484,8 +484,10 @@ public class FeedbackPresenterCarImpl implements FeedbackPresenter {
      * @param intent 传过来的intent
      */
     private void getExtraInformation(Intent intent) {
-        // Any early return here leaves mCaptureType at its previous value (car capture by default)
+        // Both fields are reset first, so any early return here leaves mCaptureType at car capture
         // and mIsNeedOpenSwitch false, so checkIntent shows the choose-items screen.
+        mCaptureType = CAPTURE_FEATURE_LOG_CAR;
+        mIsNeedOpenSwitch = false;
         Bundle bundle = intent.getExtras();
         if (bundle == null) {
             return;
@@ -792,6 +794,7 @@ public class FeedbackPresenterCarImpl implements FeedbackPresenter {
      */
     private void sendUploadLogCmd() {
         Log.i(TAG, "sendUploadLogCmd, upload type is: " + mHiViewUploadType);
+        mIsHiViewUploadDone = false;
         // With no file name from a finished collect there is nothing to upload, so the cloud is
         // told the current result and the upload is treated as failed.
         if (mFileName == null) {
@@ -994,6 +997,7 @@ public class FeedbackPresenterCarImpl implements FeedbackPresenter {
 
     private void sendCollectCmd() {
         Log.i(TAG, "sendCollectCmd");
+        mIsHiViewCollectDone = false;
         // 用来放结果
         int result;
         // 云侧通知的二期收集项
@@ -1047,8 +1051,8 @@ public class FeedbackPresenterCarImpl implements FeedbackPresenter {
     }
 
     private void onOpenSwitchFail() {
-        // The fail reason argument passed here is the constant 1, not mOpenFailReason.
-        mFeedbackModel.notifyOpenResult(mTransactionId, mOpenSwitchResult, UPLOAD_RESULT_SUCCESS, null);
+        // The fail reason argument passed here is mOpenFailReason, computed in openLogSwitch.
+        mFeedbackModel.notifyOpenResult(mTransactionId, mOpenSwitchResult, mOpenFailReason, null);
         mFeedbackCarView.showOpenSwitchFail(false);
         if (mSharedPreferences != null) {
             mSharedPreferences.edit().putBoolean(SP_IS_OPEN_SUCCESS, false).apply();
@@ -1164,9 +1168,9 @@ public class FeedbackPresenterCarImpl implements FeedbackPresenter {
         Log.i(TAG, "the fileSize from HiView is: " + collectFileSize + "B");
         if (collectFilePath == null || collectFileName == null || collectFileSize < 0) {
             Log.e(TAG, "the params from Hiview is illegal");
-            // This tests the upload flag, not the collect flag, so after a finished upload a bad
-            // capture result leaves the timeout and fail screen alone.
-            if (!mIsHiViewUploadDone) {
+            // This tests the collect flag, so after a finished collect a bad capture result
+            // leaves the timeout and fail screen alone.
+            if (!mIsHiViewCollectDone) {
                 mUiHandler.removeMessages(UI_MSG_COLLECT_TIME_OUT);
                 mUiHandler.sendEmptyMessage(UI_MSG_COLLECT_FAIL);
             }
