@@ -1137,7 +1137,7 @@ public class FeedbackPresenterImpl extends FeedbackPresnterAbstract {
         } else {
             Log.e(TAG, "the params from Hiview is illegal");
             mUiHandler.removeMessages(UI_MSG_COLLECT_TIME_OUT);
-            mUiHandler.sendEmptyMessage(UI_MSG_UPLOAD_FAIL);
+            mUiHandler.sendEmptyMessage(UI_MSG_COLLECT_FAIL);
             mCollectResult = COLLECT_RESULT_FAIL;
             mCollectFailReason = FeedbackLogUtils.transitionWebCode(HIVIEW_ERROR_CODE_UNKNOWN,
                 ERROR_CODE_TYPE_COLLECT_LOG);
@@ -1349,6 +1349,7 @@ public class FeedbackPresenterImpl extends FeedbackPresnterAbstract {
     private void onUploadTimeOut() {
         if (!mIsHiViewUploadDone) {
             Log.w(TAG, "upload time out");
+            mIsFeedbackTimeOut = true;
             recordUploadedLogInfo(mFileName, TaskRecord.UploadResult.TIME_OUT);
             mUploadFailReason = UPLOAD_FAIL_REASON_TIME_OUT;
             mUploadResult = UPLOAD_FAIL_REASON_DEFAULT;
@@ -1549,7 +1550,8 @@ public class FeedbackPresenterImpl extends FeedbackPresnterAbstract {
      */
     private void getRestLogs() {
         Log.i(TAG, "get rest logs");
-        // Returns without change when the directory is empty or cannot be listed. mRestLogFiles
+        mRestLogFiles.clear();
+        // Returns early when the directory is empty or cannot be listed. mRestLogFiles
         // then stays empty and no extra uploads start.
         String[] files = FeedbackLogUtils.listFileInOrder(FeedbackLogUtils.fileList(UPLOAD_FILE_PATH));
         if (files == null || files.length == 0) {
@@ -1570,7 +1572,7 @@ public class FeedbackPresenterImpl extends FeedbackPresnterAbstract {
             totalLog++;
             // Converts the byte length to whole megabytes by shifting right 20 bits. For example,
             // 3,145,728 bytes become 3.
-            int size = (int) FeedbackLogUtils.getFileLength(file) >> BYTE_TO_MB;
+            int size = (int) (FeedbackLogUtils.getFileLength(file) >> BYTE_TO_MB);
             filesTotalSize = filesTotalSize + size;
             // The main log's size counts toward the 500 MB budget, and at most 4 extra logs are
             // queued. For example, with a 300 MB main log and extra logs of 150 MB and 100 MB, the
