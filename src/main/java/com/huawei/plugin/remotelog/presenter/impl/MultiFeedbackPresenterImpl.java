@@ -1083,11 +1083,12 @@ public class MultiFeedbackPresenterImpl extends FeedbackPresnterAbstract {
         LogUtil7.i(TAG, "upload response is: " + uploadRet);
         if (uploadRet == RESPONSE_UPLOAD_SUCC || uploadRet == RESPONSE_UPLOAD_WAIT_WIFI) {
             // Only the wait-for-Wi-Fi network type reports WAIT_WIFI after 3 s; otherwise a
-            // TIME_OUT result waits 93 s, and a real upload callback removes it first.
+            // TIME_OUT result waits the full 180 s, and a real upload callback removes it first.
             if (netType == HIVIEW_UPLOAD_UTIL_WIFI) {
                 sendResultInUiThread(UI_MSG_UPLOAD_DONE, TaskRecord.UploadResult.WAIT_WIFI, 3000);
             } else {
-                sendResultInUiThread(UI_MSG_UPLOAD_DONE, TaskRecord.UploadResult.TIME_OUT, 93000L);
+                sendResultInUiThread(UI_MSG_UPLOAD_DONE, TaskRecord.UploadResult.TIME_OUT,
+                    DURATION_UPLOAD_TIME_OUT * MILLS);
             }
         } else {
             // A failure is reported to the model here with the raw return code, and the FAIL
