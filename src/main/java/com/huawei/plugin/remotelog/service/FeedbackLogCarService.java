@@ -11,6 +11,9 @@ import com.huawei.plugin.remotelog.model.impl.CarFeedbackModelImpl;
 import com.huawei.plugin.remotelog.presenter.FeedbackPresenter;
 import com.huawei.plugin.remotelog.presenter.impl.FeedbackPresenterCarImpl;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 反馈日志的后台服务类
  * 此类服务仅用于车机设备
@@ -19,6 +22,7 @@ import com.huawei.plugin.remotelog.presenter.impl.FeedbackPresenterCarImpl;
 public class FeedbackLogCarService extends Service {
     private static final String TAG = "FeedbackLogCarService";
     private FeedbackPresenter mFeedbackPresenter;
+    private List<FeedbackPresenter> mReplacedPresenters = new ArrayList<>();
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -34,15 +38,23 @@ public class FeedbackLogCarService extends Service {
     public void onDestroy() {
         Log.i(TAG, "onDestroy");
         super.onDestroy();
+        for (FeedbackPresenter presenter : mReplacedPresenters) {
+            releasePresenter(presenter);
+        }
+        mReplacedPresenters.clear();
         // 未收到有效 intent 时 presenter 不会被创建
         if (mFeedbackPresenter == null) {
             return;
         }
-        mFeedbackPresenter.onDestroy();
+        releasePresenter(mFeedbackPresenter);
+    }
+
+    private void releasePresenter(FeedbackPresenter presenter) {
+        presenter.onDestroy();
         // Only the car presenter type has finishTask, so the task is ended only when the presenter
         // is that type; onDestroy on the presenter always runs first.
-        if (mFeedbackPresenter instanceof FeedbackPresenterCarImpl) {
-            ((FeedbackPresenterCarImpl) mFeedbackPresenter).finishTask();
+        if (presenter instanceof FeedbackPresenterCarImpl) {
+            ((FeedbackPresenterCarImpl) presenter).finishTask();
         }
     }
 
@@ -57,8 +69,11 @@ public class FeedbackLogCarService extends Service {
             Log.w(TAG, "intent is null");
             return super.onStartCommand(intent, flags, startId);
         }
-        // Each valid start builds a new model and presenter, replacing any earlier presenter
-        // without calling its onDestroy.
+        // Each valid start builds a new model and presenter. An earlier presenter may still be
+        // finishing its step, so it is kept and released in onDestroy.
+        if (mFeedbackPresenter != null) {
+            mReplacedPresenters.add(mFeedbackPresenter);
+        }
         CarFeedbackModelImpl feedbackModel = new CarFeedbackModelImpl(this);
         mFeedbackPresenter = new FeedbackPresenterCarImpl(this, null, feedbackModel);
         mFeedbackPresenter.onCreate(intent);
