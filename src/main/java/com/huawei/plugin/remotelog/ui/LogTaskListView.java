@@ -239,9 +239,8 @@ public class LogTaskListView extends LinearLayout implements View.OnClickListene
      * @param failList fail device list
      */
     public void setDeviceList(List<DeviceInfo> succList, @NonNull List<DeviceInfo> failList) {
-        // A null or empty succList hides the success header and button row, but nothing here shows
-        // them again when a later call brings successes. The success adapter is also not notified
-        // in that branch, even though its list was just cleared.
+        // A null or empty succList hides the success header and button row; a later call that
+        // brings successes shows the header again.
         mSuccList.clear();
         // 如果成功列表为空，则去掉对应的提示和按钮
         if (succList == null || succList.isEmpty()) {
@@ -249,8 +248,9 @@ public class LogTaskListView extends LinearLayout implements View.OnClickListene
             mCllBtSucc.setVisibility(GONE);
         } else {
             mSuccList.addAll(succList);
-            mSuccAdapter.notifyDataSetChanged();
+            mTvSucc.setVisibility(VISIBLE);
         }
+        mSuccAdapter.notifyDataSetChanged();
         // The wait list is cleared together with the fail list because filterFailListByStatus
         // appends to both.
         mFailList.clear();
