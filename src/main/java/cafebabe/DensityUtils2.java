@@ -2086,7 +2086,7 @@ public class DensityUtils2 {
         if (context.getApplicationContext() != null && context.getApplicationContext().getResources() != null
                 && context.getApplicationContext().getResources().getConfiguration() != null) {
             String configuration = context.getApplicationContext().getResources().getConfiguration().toString();
-            return configuration.contains("hw-magic-windows") || configuration.contains("hwMultwindow-magic");
+            return configuration.contains("hw-magic-windows") || configuration.contains("hwMultiwindow-magic");
         }
         LogUtil4.warnWithFile(true, TAG, "isPadLandscapeMagicByAppContext has null");
         return false;
@@ -2103,7 +2103,7 @@ public class DensityUtils2 {
         if (!HuaweiSystemUtils.isHarmonyOs()) {
             if (context != null && context.getResources() != null && context.getResources().getConfiguration() != null) {
                 String configuration = context.getResources().getConfiguration().toString();
-                return configuration.contains("hw-magic-windows") || configuration.contains("hwMultwindow-magic");
+                return configuration.contains("hw-magic-windows") || configuration.contains("hwMultiwindow-magic");
             }
             LogUtil4.warnWithFile(true, TAG, "isPadLandscapeMagic has null");
             return false;
