@@ -581,7 +581,7 @@ public class DensityUtils {
             return false;
         }
         String configuration = context.getResources().getConfiguration().toString();
-        return configuration.contains("hw-magic-windows") || configuration.contains("hwMultwindow-magic");
+        return configuration.contains("hw-magic-windows") || configuration.contains("hwMultiwindow-magic");
     }
 
     /**
