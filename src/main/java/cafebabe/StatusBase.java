@@ -16,8 +16,10 @@ public abstract class StatusBase {
      * Returns 61455 when the lock is not free within 5 ms or the wait is interrupted.
      */
     public int getStatus() {
+        boolean acquired = false;
         try {
-            if (this.statusLock.tryAcquire(5, TimeUnit.MILLISECONDS)) {
+            acquired = this.statusLock.tryAcquire(5, TimeUnit.MILLISECONDS);
+            if (acquired) {
                 return this.status;
             }
             LogUtil.error("StatusBase", "can't get task mStatus");
@@ -25,17 +27,19 @@ public abstract class StatusBase {
         } catch (InterruptedException e) {
             LogUtil.error("StatusBase", "try acquire StatusLock interrupted");
         } finally {
-            // The permit is released in every case, even when tryAcquire failed, so the permit
-            // count can grow above one and later calls no longer exclude each other.
-            this.statusLock.release();
+            if (acquired) {
+                this.statusLock.release();
+            }
         }
         return 61455;
     }
 
     public boolean hasStatus(int expectedStatus) {
         boolean result = false;
+        boolean acquired = false;
         try {
-            if (this.statusLock.tryAcquire(5, TimeUnit.MILLISECONDS)) {
+            acquired = this.statusLock.tryAcquire(5, TimeUnit.MILLISECONDS);
+            if (acquired) {
                 // Only the low 16 bits of status are compared.
                 if (expectedStatus == (this.status & 65535)) {
                     result = true;
@@ -47,7 +51,9 @@ public abstract class StatusBase {
         } catch (InterruptedException e) {
             LogUtil.error("StatusBase", "halt TaskThread interrupted");
         } finally {
-            this.statusLock.release();
+            if (acquired) {
+                this.statusLock.release();
+            }
         }
         return false;
     }
@@ -61,8 +67,10 @@ public abstract class StatusBase {
     }
 
     public void cancel() {
+        boolean acquired = false;
         try {
-            if (this.statusLock.tryAcquire(5, TimeUnit.MILLISECONDS)) {
+            acquired = this.statusLock.tryAcquire(5, TimeUnit.MILLISECONDS);
+            if (acquired) {
                 // 255 marks the task cancelled; isCanceled checks for this value.
                 this.status = 255;
             } else {
@@ -71,14 +79,18 @@ public abstract class StatusBase {
         } catch (InterruptedException e) {
             LogUtil.error("StatusBase", "halt Task thread interrupted");
         } finally {
-            this.statusLock.release();
+            if (acquired) {
+                this.statusLock.release();
+            }
         }
     }
 
     public boolean isCanceled() {
         boolean result = false;
+        boolean acquired = false;
         try {
-            if (this.statusLock.tryAcquire(5, TimeUnit.MILLISECONDS)) {
+            acquired = this.statusLock.tryAcquire(5, TimeUnit.MILLISECONDS);
+            if (acquired) {
                 if (this.status == 255) {
                     result = true;
                 }
@@ -89,15 +101,19 @@ public abstract class StatusBase {
         } catch (InterruptedException e) {
             LogUtil.error("StatusBase", "try acquire StatusLock interrupted");
         } finally {
-            this.statusLock.release();
+            if (acquired) {
+                this.statusLock.release();
+            }
         }
         return false;
     }
 
     public boolean isFinished() {
         boolean result = false;
+        boolean acquired = false;
         try {
-            if (this.statusLock.tryAcquire(5, TimeUnit.MILLISECONDS)) {
+            acquired = this.statusLock.tryAcquire(5, TimeUnit.MILLISECONDS);
+            if (acquired) {
                 // 65535 marks the task finished.
                 if (this.status == 65535) {
                     result = true;
@@ -109,7 +125,9 @@ public abstract class StatusBase {
         } catch (InterruptedException e) {
             LogUtil.error("StatusBase", "isFinished, try acquire StatusLock interrupted");
         } finally {
-            this.statusLock.release();
+            if (acquired) {
+                this.statusLock.release();
+            }
         }
         return false;
     }
