@@ -17,9 +17,11 @@ public class RequestStatus extends StatusBase {
 
     @Override
     public void execute() {
+        boolean acquired = false;
         try {
             // Waits at most 5 ms for the lock; on timeout the status is left unchanged.
-            if (this.statusLock.tryAcquire(5, TimeUnit.MILLISECONDS)) {
+            acquired = this.statusLock.tryAcquire(5, TimeUnit.MILLISECONDS);
+            if (acquired) {
                 int i = this.status;
                 if (i != 0) {
                     if (i == 65280) {
@@ -34,7 +36,9 @@ public class RequestStatus extends StatusBase {
         } catch (InterruptedException unused) {
             LogUtil.error("RequestStatus", "request TaskThread interrupted");
         } finally {
-            this.statusLock.release();
+            if (acquired) {
+                this.statusLock.release();
+            }
         }
     }
 }
