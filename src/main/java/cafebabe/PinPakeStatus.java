@@ -18,10 +18,12 @@ public class PinPakeStatus extends StatusBase {
 
     @Override
     public void execute() {
+        boolean acquired = false;
         try {
             // The state changes only if the lock is taken within 5 ms; otherwise the step is
             // skipped.
-            if (!statusLock.tryAcquire(5L, TimeUnit.MILLISECONDS)) {
+            acquired = statusLock.tryAcquire(5L, TimeUnit.MILLISECONDS);
+            if (!acquired) {
                 LogUtil.error("StatusBase", "cannot change pin pake task mStatus");
                 return;
             }
@@ -54,9 +56,9 @@ public class PinPakeStatus extends StatusBase {
         } catch (InterruptedException e) {
             LogUtil.error("StatusBase", "nextStatus, try acquire StatusLock interrupted");
         } finally {
-            // Release also runs on the early return and on interrupt, when the lock was not taken,
-            // which adds a permit.
-            statusLock.release();
+            if (acquired) {
+                statusLock.release();
+            }
         }
     }
 }
