@@ -73,10 +73,11 @@ public abstract class RequestBase implements BleDataListener {
         if (!this.taskList.isEmpty()) {
             this.taskList.remove(0);
         }
-        // A nonzero code with tasks still queued aborts the run; informPeerAndCancel halts, so the
-        // cancelable check below stops the next task.
+        // A nonzero code with tasks still queued aborts the run; informPeerAndCancel halts, so no
+        // further task is started.
         if (i != 0 && !this.taskList.isEmpty()) {
             informPeerAndCancel(i);
+            return;
         }
         if (this.currentTask instanceof PakeNegotiateTask) {
             this.channel.onSecureData(this.requestId, bArr);
@@ -241,6 +242,7 @@ public abstract class RequestBase implements BleDataListener {
             LogUtil.info("RequestBase", "request timeout");
             if (!RequestBase.this.state.isCanceled() && !RequestBase.this.state.isFinished()) {
                 RequestBase.this.state.cancel();
+                RequestBase.this.timer.cancel();
                 if (RequestBase.this.currentTask != null) {
                     RequestBase.this.currentTask.cancelTask();
                 }
