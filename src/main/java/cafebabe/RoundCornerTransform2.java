@@ -71,6 +71,7 @@ public class RoundCornerTransform2 implements com.squareup.picasso.Transformatio
 
     @Override
     public String key() {
-        return "RoundCornerTransform : mRadius = " + this.mRadius;
+        return "RoundCornerTransform : mRadius = " + this.mRadius + ", isAboveSideCorner = " + this.isAboveSideCorner
+            + ", isLeftSideCorner = " + this.isLeftSideCorner + ", isRightSideCorner = " + this.isRightSideCorner;
     }
 }
