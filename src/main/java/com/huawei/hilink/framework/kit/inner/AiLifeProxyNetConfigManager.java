@@ -825,6 +825,10 @@ public class AiLifeProxyNetConfigManager {
         }
     }
 
+    private static boolean isEmptyText(Object value) {
+        return !(value instanceof CharSequence) || TextUtils.isEmpty((CharSequence) value);
+    }
+
     /**
      * requestOwnerAuthorization
      *
@@ -851,11 +855,9 @@ public class AiLifeProxyNetConfigManager {
             Log.warn(true, TAG, "requestOwnerAuthorization failed, deviceInfo is null");
             return;
         }
-        // The casts assume the three values are strings; a non-string JSON value such as a number
-        // would cause a ClassCastException.
-        if (TextUtils.isEmpty((CharSequence) deviceInfo.get("uniqueId")) || TextUtils
-            .isEmpty((CharSequence) deviceInfo.get("type")) ||
-            TextUtils.isEmpty((CharSequence) deviceInfo.get("prodId"))) {
+        // A value that is not a string, such as a JSON number, counts as missing.
+        if (isEmptyText(deviceInfo.get("uniqueId")) || isEmptyText(deviceInfo.get("type")) ||
+            isEmptyText(deviceInfo.get("prodId"))) {
             Log.warn(true, TAG, "requestOwnerAuthorization failed, uniqueId or type or prodId is null");
             callback.onResult(-4, "invalid param", "");
             return;
