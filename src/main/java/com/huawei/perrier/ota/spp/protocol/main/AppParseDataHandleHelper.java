@@ -90,7 +90,7 @@ public class AppParseDataHandleHelper {
                     holder.setLevel((byte) 5);
                     holder.setFlag(true);
                     otaSize.setPackageValidSize(totalSizeT);
-                    otaSize.setReceivedFileSize(ratioT * totalSizeT / 100);
+                    otaSize.setReceivedFileSize((int) ((long) ratioT * totalSizeT / 100));
                     holder.setPayload(otaSize);
                     ProtocolAPI.getInstance().handleDeviceNotify(holder);
                 }
@@ -378,7 +378,7 @@ public class AppParseDataHandleHelper {
                     setTotalSize(totalSize[0]);
                     setRatio(ratio[0]);
                     otaSize.setPackageValidSize(totalSize[0]);
-                    otaSize.setReceivedFileSize(receivedSize[0] * ratio[0] / 100);
+                    otaSize.setReceivedFileSize((int) ((long) receivedSize[0] * ratio[0] / 100));
                     holder.setPayload(otaSize);
                     ProtocolAPI.getInstance().handleDeviceNotify(holder);
                     return;
