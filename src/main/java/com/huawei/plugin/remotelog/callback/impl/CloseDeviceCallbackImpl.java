@@ -16,10 +16,9 @@ public class CloseDeviceCallbackImpl extends LogCallbackBaseImpl implements Clos
     @Override
     public void closeRequest(Map<String, Integer> closeResults) {
         mResultMap.putAll(closeResults);
-        mCount.getAndIncrement();
         // The summary goes up only when the count reaches the batch size exactly, so fewer replies
         // never report and extra replies report no more.
-        if (mCount.get() == mTotalSize) {
+        if (mCount.incrementAndGet() == mTotalSize) {
             mCallback.onCloseComplete(mResultMap);
         }
     }
