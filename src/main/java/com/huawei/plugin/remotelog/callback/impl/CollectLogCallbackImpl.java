@@ -18,10 +18,9 @@ public class CollectLogCallbackImpl extends LogCallbackBaseImpl implements Colle
     public void onCollectCompleteCallback(Map<String, Integer> logResults) {
         // A device id reported by more than one batch keeps its last result.
         mResultMap.putAll(logResults);
-        mCount.getAndIncrement();
 
         // 所有请求都已返回，回调上一级回调链接口
-        if (mCount.get() == mTotalSize) {
+        if (mCount.incrementAndGet() == mTotalSize) {
             // The merged map is handed up as is, not copied.
             mCallback.onCollectComplete(mResultMap);
         }
