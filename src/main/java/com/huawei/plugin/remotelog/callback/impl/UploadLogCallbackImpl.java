@@ -16,8 +16,7 @@ public class UploadLogCallbackImpl extends LogCallbackBaseImpl implements Upload
     @Override
     public void onUploadCompleteCallback(Map<String, Integer> uploadResults) {
         mResultMap.putAll(uploadResults);
-        mCount.getAndIncrement();
-        if (mCount.get() == mTotalSize) {
+        if (mCount.incrementAndGet() == mTotalSize) {
             // Fires once the number of batch replies equals the size given at construction.
             mCallback.onUploadComplete(mResultMap);
         }
