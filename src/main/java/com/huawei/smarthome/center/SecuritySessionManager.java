@@ -23,9 +23,9 @@ public class SecuritySessionManager {
     public static final String TAG = SecuritySessionManager.class.getSimpleName();
 
     /**
-     * psk key
+     * psk key, empty until derived
      */
-    public byte[] pskKey = new byte[16];
+    public byte[] pskKey = CompatUtil.emptyByte();
 
     /**
      * hmac key
@@ -201,13 +201,14 @@ public class SecuritySessionManager {
         } catch (InvalidKeyException exception) {
             Log.error(true, TAG, "generate key InvalidKeyException");
         }
-        // On any failure pskKey keeps its previous contents and hmacKey is not rederived.
+        // On any failure pskKey keeps its previous contents (empty at first) and hmacKey is not
+        // rederived.
         if (digest == null || digest.length != 32) {
             Log.warn(true, TAG, "get digest error! ");
             return;
         }
         // Only the first 16 of the 32 derived bytes become the PSK.
-        System.arraycopy(digest, 0, pskKey, 0, pskKey.length);
+        pskKey = Arrays.copyOf(digest, 16);
         Arrays.fill(digest, (byte) 0);
         try {
             // The HMAC key is derived from the PSK with the same salt; an exception leaves the old
