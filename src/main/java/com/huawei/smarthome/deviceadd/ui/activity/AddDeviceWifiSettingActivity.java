@@ -1330,9 +1330,10 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
         addDeviceInfo.setDeviceNameSpreading(deviceName);
         addDeviceInfo.setSourceType("hand_wifiap");
         addDeviceInfo.setEncryptMode(ChildRouterChecker.getInstance().getEncryptMode("Hi1190011B0000000000C89346ec90b1"));
-        // The MAC is cut from the same SSID constant, starting at index 27. The SSID, the encrypt
-        // mode and the MAC therefore all derive from one string and must change together.
-        addDeviceInfo.setMac("Hi1190011B0000000000C89346ec90b1".substring(27));
+        // The MAC is cut from the same SSID constant: its last 12 characters, from index 20. The
+        // SSID, the encrypt mode and the MAC therefore all derive from one string and must change
+        // together.
+        addDeviceInfo.setMac("Hi1190011B0000000000C89346ec90b1".substring(20));
     }
 
     /**
