@@ -50,4 +50,11 @@ public class HuaweiIdAuthResultTest {
         assertFalse(empty.isSuccess());
         assertEquals(404, empty.getException().getStatusCode());
     }
+
+    @Test
+    public void failureWithoutSignInObjectReports404() throws Exception {
+        HuaweiIdAuthResult failed = new HuaweiIdAuthResult().fromJson("{\"result\":false}");
+        assertFalse(failed.isSuccess());
+        assertEquals(404, failed.getException().getStatusCode());
+    }
 }

@@ -29,12 +29,12 @@ import java.util.Map;
 /**
  * The smart-home app's own log goes through the bound diagnose service: a collect reports the file the service
  * names and then completes with 0, the upload that follows sends that file with its start time and completes with 0,
- * and a service that answers a collect with an error completes it with -1 and reports no file.
+ * and a service that answers a collect or a close with an error completes it with -1 and reports no file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartHomeLogCollectTest {
     @Test
-    public void collectedFileIsUploadedAndAFailedCollectCompletesWithMinusOne() throws Exception {
+    public void collectedFileIsUploadedAndAFailedCollectOrCloseCompletesWithMinusOne() throws Exception {
         List<String> events = new ArrayList<>();
         List<IRemoteCallback> serviceCallbacks = new ArrayList<>();
         DiagnoseInterface.DiagnoseInterfaceStub service = new DiagnoseInterface.DiagnoseInterfaceStub() {
@@ -50,7 +50,9 @@ public class SmartHomeLogCollectTest {
             }
 
             @Override
-            public void setCallbackForId(int id, IRemoteCallback callback) { }
+            public void setCallbackForId(int id, IRemoteCallback callback) {
+                serviceCallbacks.add(callback);
+            }
 
             @Override
             public void unregisterCallback(IRemoteCallback callback) { }
@@ -95,9 +97,11 @@ public class SmartHomeLogCollectTest {
         serviceCallbacks.get(1).onResult(0, "ok", "");
         collector.collectMultiLog(phone, 1, collected);
         serviceCallbacks.get(2).onResult(5, "busy", "");
+        collector.closeMultiSwitch(phone, 1, closeResults -> events.add("close done " + closeResults));
+        serviceCallbacks.get(3).onResult(5, "busy", "");
 
         assertEquals(List.of("collected hilink_0612.zip 2048 of dev-1", "collect done {dev-1=0}",
             "service uploads hilink_0612.zip from 1718150400", "uploaded dev-1 0", "upload done {dev-1=0}",
-            "collect done {dev-1=-1}"), events);
+            "collect done {dev-1=-1}", "close done {dev-1=-1}"), events);
     }
 }

@@ -28,6 +28,12 @@ public class HttpUrlCheckerTest {
     }
 
     @Test
+    public void slashesInTheQueryAreKept() {
+        assertEquals("https://example.com/a/b?next=https://other.com/c",
+            HttpUrlChecker.collapseSlashes("https://example.com//a/b?next=https://other.com/c"));
+    }
+
+    @Test
     public void whitelistMatchesExactly() {
         String[] whitelist = {"", "deviceId", "homeId"};
         assertTrue(HttpUrlChecker.isParamInWhitelist("homeId", whitelist));
