@@ -3,6 +3,7 @@ package com.huawei.plugin.remotelog.ui.dialog;
 import android.animation.ObjectAnimator;
 import android.util.Property;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
@@ -142,12 +143,16 @@ public class CollectDoingDialog extends BaseDialog {
 
         pb = view.findViewById(R.id.hwdialogpattern_progress);
         // Start the progress animation once the bar has been laid out
-        pb.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            mMax = pb.getMeasuredWidth();
-            pb.setMax(mMax);
-            pb.setProgress(ANIMATION_PROGRESS_MIN);
-            // One progress unit per pixel of bar width.
-            showPercentAnimation(view, ANIMATION_PROGRESS_MIN, mMax, UPLOAD_ANIMATION_DURATION);
+        pb.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                pb.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                mMax = pb.getMeasuredWidth();
+                pb.setMax(mMax);
+                pb.setProgress(ANIMATION_PROGRESS_MIN);
+                // One progress unit per pixel of bar width.
+                showPercentAnimation(view, ANIMATION_PROGRESS_MIN, mMax, UPLOAD_ANIMATION_DURATION);
+            }
         });
 
         mAlertDialog = new OutsideClickDialog(mActivity, R.style.theme_small_dialog) {
