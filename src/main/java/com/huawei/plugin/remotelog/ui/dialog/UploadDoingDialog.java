@@ -3,6 +3,7 @@ package com.huawei.plugin.remotelog.ui.dialog;
 import android.animation.ObjectAnimator;
 import android.util.Property;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
@@ -121,13 +122,17 @@ public class UploadDoingDialog extends BaseDialog {
         percentTv = view.findViewById(R.id.hwdialogpattern_progress_percent);
         percentTv.setText(NumberFormat.getPercentInstance(Locale.ROOT).format((double) 0));
         pb = view.findViewById(R.id.hwdialogpattern_progress);
-        // The width is known only after layout. The listener is never removed, so each layout pass
-        // resets the bar and restarts the animation from 0.
-        pb.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            mMax = pb.getMeasuredWidth();
-            pb.setMax(mMax);
-            pb.setProgress(ANIMATION_PROGRESS_MIN);
-            showPercentAnimation(view, ANIMATION_PROGRESS_MIN, mMax, UPLOAD_ANIMATION_DURATION);
+        // The width is known only after layout. The listener removes itself on the first layout pass,
+        // so the bar is set up and the animation started only once.
+        pb.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                pb.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                mMax = pb.getMeasuredWidth();
+                pb.setMax(mMax);
+                pb.setProgress(ANIMATION_PROGRESS_MIN);
+                showPercentAnimation(view, ANIMATION_PROGRESS_MIN, mMax, UPLOAD_ANIMATION_DURATION);
+            }
         });
         mAlertDialog = new OutsideClickDialog(mActivity, R.style.theme_small_dialog) {
             @Override
