@@ -747,7 +747,7 @@ public class FeedbackLogUtils {
             return new String[0];
         }
         int length = list.length;
-        String pathDir = path;
+        String pathDir = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
         int subIndex = pathDir.length();
         // The result has the same length as the listing, so callers must allow for null slots
         // where no name was extracted.
