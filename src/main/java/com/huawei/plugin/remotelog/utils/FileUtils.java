@@ -208,6 +208,8 @@ public class FileUtils {
                 Thread.sleep(THREAD_SLEEP_ONE_THOUSAND);
             } catch (InterruptedException exception) {
                 LogUtil.error(TAG, "thread error");
+                Thread.currentThread().interrupt();
+                return Optional.empty();
             }
         }
         LogUtil.info(TAG, "FIELD_DETECT_LOG_ZIP or FIELD_DETECT_LOG_ZIP_TOSERVER not exist");
