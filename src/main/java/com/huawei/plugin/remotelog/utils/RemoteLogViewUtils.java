@@ -56,8 +56,8 @@ public class RemoteLogViewUtils {
 
         TextPaint textPaint = new TextPaint();
         // The theme button text size is multiplied by the system font scale so the estimate
-        // follows the user's font setting; if the setting is missing the scale is 0 and every text
-        // measures as 0 wide.
+        // follows the user's font setting; if the setting is missing the scale of the current
+        // configuration is used.
         textPaint.setTextSize(context.getResources().getDimension(R.dimen.emui_text_size_button1) * getScaleSize(context));
 
         int negativeWidth = (int) textPaint.measureText(btnNegative.getText().toString());
@@ -140,12 +140,13 @@ public class RemoteLogViewUtils {
      * @return Scale of measured text
      */
     private static float getScaleSize(Context context) {
-        // Stays 0 when the setting is absent, which makes callers scale text sizes to 0.
+        // Falls back to the configuration font scale when the setting is absent.
         float size = 0;
         try {
             size = Settings.System.getFloat(context.getContentResolver(), FONT_SCALE);
         } catch (Settings.SettingNotFoundException exception) {
             LogUtil7.error(TAG, "get size error");
+            size = context.getResources().getConfiguration().fontScale;
         }
         return size;
     }
