@@ -93,13 +93,15 @@ public class ZipFileUtils {
                         Log.i(TAG, "the list is too long,stop reading");
                         return resultList;
                     }
-                    // Text after the last separator is dropped, so a file without a trailing
-                    // newline loses its final line.
+                    // Text after the last separator is added once the end of the stream is reached.
                     resultList.add(line.toString());
                     line.setLength(DEFAULT_LENGTH);
                 } else {
                     line.append(item);
                 }
+            }
+            if (line.length() > 0) {
+                resultList.add(line.toString());
             }
         } catch (IOException e) {
             Log.e(TAG, "readLineFile failed");
