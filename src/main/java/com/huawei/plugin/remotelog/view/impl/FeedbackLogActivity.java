@@ -151,13 +151,15 @@ public class FeedbackLogActivity extends RemoteBaseActivity {
                         getString(R.string.diagnosis_user_input_size_new, temp.length(), USER_REMARK_TEXT_MAX));
             }
             if (temp.length() > USER_REMARK_TEXT_MAX) {
-                // When the remark goes past USER_REMARK_TEXT_MAX, this removes the one character
-                // just before the cursor and writes the text back. It assumes the cursor is after
-                // at least one character, because a selection start of 0 would give a delete start
-                // of -1. Writing the text back runs this watcher again, now with the shortened
-                // text, before the over-size dialog opens.
-                s.delete(mEtFeedbackContent.getSelectionStart() - 1, mEtFeedbackContent.getSelectionEnd());
+                // When the remark goes past USER_REMARK_TEXT_MAX, this removes the extra characters
+                // just before the cursor and writes the text back, keeping the cursor where the
+                // removal happened. Writing the text back runs this watcher again, now with the
+                // shortened text, before the over-size dialog opens.
+                int excess = s.length() - USER_REMARK_TEXT_MAX;
+                int deleteEnd = Math.max(mEtFeedbackContent.getSelectionEnd(), excess);
+                s.delete(deleteEnd - excess, deleteEnd);
                 mEtFeedbackContent.setText(s);
+                mEtFeedbackContent.setSelection(deleteEnd - excess);
                 showAttachmentsOverSize(R.string.rl_input_over_size, USER_REMARK_TEXT_MAX);
             }
         }
