@@ -308,7 +308,7 @@ public abstract class RemoteBaseActivity extends Activity
         mTvFailTip = findViewById(R.id.tv_fail_tip);
         mImgFailTip = findViewById(R.id.img_fail_tip);
         // Both the fail text and the fail image trigger TRY_AGAIN.
-        mButtonFlagMap.put(R.id.tv_fail, ButtonFlag.TRY_AGAIN);
+        mButtonFlagMap.put(R.id.tv_fail_tip, ButtonFlag.TRY_AGAIN);
         mButtonFlagMap.put(R.id.img_fail_tip, ButtonFlag.TRY_AGAIN);
     }
 
@@ -620,9 +620,9 @@ public abstract class RemoteBaseActivity extends Activity
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The screen width may have changed, so the row-or-stack choice is made again. This
-        // happens only while the two-button area is shown. The dual flag is read from the current
-        // map entry of the second button.
-        if (mCllTwoButtonsArea.getVisibility() == View.VISIBLE) {
+        // happens only while the two-button area is shown with the DOUBLE type. The dual flag is
+        // read from the current map entry of the second button.
+        if (mCllTwoButtonsArea.getVisibility() == View.VISIBLE && mButtonsType == ButtonsType.DOUBLE) {
             setButtonsLayout(mButtonFlagMap.get(R.id.button_second) != ButtonFlag.MORE_SERVICE);
         }
         // The toolbar height may differ after a configuration change, so the tip images are placed
