@@ -57,6 +57,7 @@ public class SmarthomeDetectTask extends DetectionTask {
     private static Handler sMyHandler;
 
     private boolean mIsTaskStarted;
+    private boolean mIsSessionCreated;
     private String mDevicesDetectItemsStr;
     private List<WatchDeviceInfo> mAllDeviceList = new ArrayList<>();
     private List<DeviceDiagnoseItems> mDeviceDetectionItems = new ArrayList<>();
@@ -180,12 +181,14 @@ public class SmarthomeDetectTask extends DetectionTask {
         // The completed count is reset on every run, and the expected count is taken from the
         // parsed items.
         mDetectedCompleteCnt = 0;
+        mIsSessionCreated = false;
         // Created before getSdkInstance so that onReady always has a handler to post to.
         sMyHandler = new DetectTaskHandler(this, Looper.getMainLooper());
         DeviceListUtil.parseDiagnoseItems(mDevicesDetectItemsStr, mDeviceDetectionItems);
         mReceiveDeviceCnt = mDeviceDetectionItems.size();
         sCrossDeviceEngine = DeviceListUtil.getSdkInstance(new WeakReference<>(mPluginContext).get(), mCallback);
-        // Tried at once and again through the handler when onReady fires.
+        // Tried at once and again through the handler when onReady fires; only the first try with a
+        // connected engine runs.
         onCreateSessionSuccess();
     }
 
@@ -237,6 +240,10 @@ public class SmarthomeDetectTask extends DetectionTask {
             errorWithFlag(true, TAG, "sCrossDeviceEngine is null.");
             return;
         }
+        if (mIsSessionCreated) {
+            return;
+        }
+        mIsSessionCreated = sCrossDeviceEngine.isServiceReady();
 
         // Reports onDeviceNameChanged with "success" before the home device list is requested.
         refreshDetectedStatus();
@@ -251,9 +258,13 @@ public class SmarthomeDetectTask extends DetectionTask {
         BundleReader br = new BundleReader(bundle);
 
         String serviceData = br.getString("diagnoseResult");
-        // An empty result is dropped without advancing the completed count.
+        // An empty result is not reported but still advances the completed count.
         if (TextUtils.isEmpty(serviceData)) {
             errorWithFlag(true, TAG, "detect result is null.");
+            mDetectedCompleteCnt += 1;
+            if (mDetectedCompleteCnt == mReceiveDeviceCnt) {
+                detectComplete();
+            }
             return;
         }
 
@@ -377,7 +388,7 @@ public class SmarthomeDetectTask extends DetectionTask {
     }
 
     private void startDetection() {
-        // Items whose device is not in the home list are skipped and never counted.
+        // Items whose device is not in the home list are skipped but counted as done.
         for (DeviceDiagnoseItems item : mDeviceDetectionItems) {
             if (item == null) {
                 continue;
@@ -385,6 +396,10 @@ public class SmarthomeDetectTask extends DetectionTask {
             WatchDeviceInfo deviceInfo = getDeviceInfoFromHome(item.getDeviceId());
             if (deviceInfo == null) {
                 debugWithFlag(true, TAG, item.getDeviceId(), " device not found in home");
+                mDetectedCompleteCnt += 1;
+                if (mDetectedCompleteCnt == mReceiveDeviceCnt) {
+                    detectComplete();
+                }
                 continue;
             }
             // 连接方式设置为4
@@ -396,7 +411,7 @@ public class SmarthomeDetectTask extends DetectionTask {
     private String transToProfileItems(String detectItems) {
         // Example: "1,3" gives
         // {"serviceId":"diagnosis","diagList":[{"troubleType":1},{"troubleType":3}]}. A
-        // non-numeric entry stops the build before any key is set, so "{}" is returned.
+        // non-numeric entry stops the build, so "" is returned.
         String[] strArr = detectItems.split(",");
         if (strArr == null || strArr.length == 0) {
             return "";
@@ -413,6 +428,7 @@ public class SmarthomeDetectTask extends DetectionTask {
             root.put("diagList", diagArray);
         } catch (JSONException | NumberFormatException e) {
             warnWithFlag(true, TAG, "transToProfileItems failed.");
+            return "";
         }
         return root.toString();
     }
