@@ -89,6 +89,8 @@ public class SmarthomeRepairTask extends RepairTask {
 
     private String mDevicesRepairItemsStr;
 
+    private boolean mIsSessionCreated;
+
     private ReadyCallback mCallback = new ReadyCallback() {
         @Override
         public void onReady() {
@@ -134,13 +136,14 @@ public class SmarthomeRepairTask extends RepairTask {
      */
     private void init() {
         mRepairCompleteCnt = 0;
+        mIsSessionCreated = false;
         sMyHandler = new RepairTaskHandler(this, Looper.getMainLooper());
         DeviceListUtil.parseDiagnoseItems(mDevicesRepairItemsStr, mDeviceRepairItems);
         mReceiveDeviceCnt = mDeviceRepairItems.size();
         sCrossDeviceEngine = DeviceListUtil.getSdkInstance(
                 new WeakReference<Context>(mPluginContext).get(), mCallback);
-        // Called at once and again on RECEIVE_CROSS_DEVICE_ENGINE, so the home device list may be
-        // requested twice; the first call does nothing while the engine is still null.
+        // Called at once and again on RECEIVE_CROSS_DEVICE_ENGINE; only the first call with a
+        // connected engine requests the home device list.
         onCreateSessionSuccess();
     }
 
@@ -149,6 +152,10 @@ public class SmarthomeRepairTask extends RepairTask {
             DebugLogger.errorWithFlag(true, TAG, "sCrossDeviceEngine is null.");
             return;
         }
+        if (mIsSessionCreated) {
+            return;
+        }
+        mIsSessionCreated = sCrossDeviceEngine.isServiceReady();
 
         DeviceListUtil.requestHomeDeviceList(sCrossDeviceEngine, sAllDeviceList,
                 sGetHomeDevicesCallback);
@@ -156,7 +163,7 @@ public class SmarthomeRepairTask extends RepairTask {
 
     /**
      * This only logs; a result does not raise mRepairCompleteCnt, so repairComplete is reached
-     * only through items that have no profile.
+     * only through items that are not sent.
      */
     private void processRepairResult(Bundle data) {
         BundleReader bundleReader = new BundleReader(data);
@@ -179,7 +186,7 @@ public class SmarthomeRepairTask extends RepairTask {
         if (TextUtils.equals(profileItems, "")) {
             DebugLogger.errorWithFlag(true, TAG, "repairItems is not valid.", repairItems);
             // An item with no usable profile still counts as finished, so the task can reach its
-            // total. Devices that are skipped as null or not found never count.
+            // total. Devices that are skipped as null or not found count the same way.
             mRepairCompleteCnt++;
             if (mRepairCompleteCnt == mReceiveDeviceCnt) {
                 repairComplete();
@@ -227,12 +234,20 @@ public class SmarthomeRepairTask extends RepairTask {
     private void startRepair() {
         for (DeviceDiagnoseItems deviceRepairItems : mDeviceRepairItems) {
             if (deviceRepairItems == null) {
+                mRepairCompleteCnt++;
+                if (mRepairCompleteCnt == mReceiveDeviceCnt) {
+                    repairComplete();
+                }
                 continue;
             }
 
             WatchDeviceInfo deviceInfo = getDeviceInfoFromHome(deviceRepairItems.getDeviceId());
             if (deviceInfo == null) {
                 DebugLogger.debug(TAG, deviceRepairItems.getDeviceId(), " device not found in home");
+                mRepairCompleteCnt++;
+                if (mRepairCompleteCnt == mReceiveDeviceCnt) {
+                    repairComplete();
+                }
                 continue;
             }
 
