@@ -564,11 +564,11 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
     }
 
     public final void postChooseRoomMessage(String chooseRoomName, Promise promise) {
-        JSONObject jsonData = new JSONObject();
-        jsonData.put("chooseRoomName", chooseRoomName);
-        jsonData.put("resultCallback", promise);
         Message nextMsg = Message.obtain();
-        nextMsg.obj = jsonData;
+        Bundle bundle = new Bundle();
+        bundle.putString("chooseRoomName", chooseRoomName);
+        nextMsg.setData(bundle);
+        nextMsg.obj = promise;
         nextMsg.what = 17;
         getReactHandler().sendMessage(nextMsg);
     }
