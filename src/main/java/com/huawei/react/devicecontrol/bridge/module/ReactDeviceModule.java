@@ -337,7 +337,6 @@ public class ReactDeviceModule extends BaseReactModule<ReactDeviceManager> imple
      * Overload of rsaEncrypt with three strings; it delegates to the base module like the
      * two-argument form.
      */
-    @ReactMethod(isBlockingSynchronousMethod = true)
     @Override
     public String rsaEncrypt(String originalString, String privateKey, String keyInfo) {
         return super.rsaEncrypt(originalString, privateKey, keyInfo);
