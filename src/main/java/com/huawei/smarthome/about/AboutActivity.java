@@ -554,8 +554,10 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
             int startIndex = spanString.toString().indexOf(privacyStatement);
             AgreementSpan privacyStatementClickSpan = new AgreementSpan(
                 new SoftReference<>(AboutActivity.this), pageType);
-            spanString.setSpan(privacyStatementClickSpan, startIndex,
-                startIndex + privacyStatement.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (startIndex >= 0) {
+                spanString.setSpan(privacyStatementClickSpan, startIndex,
+                    startIndex + privacyStatement.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
         } else if (!CustCommUtil.isGlobalRegion()) {
             if ("MY".equals(CustCommUtil.getRegion())) {
                 pageType = "smarthome_privacy_statement_my";
