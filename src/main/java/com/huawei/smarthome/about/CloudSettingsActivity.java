@@ -435,7 +435,7 @@ public class CloudSettingsActivity extends EnvironmentSettingsBaseActivity {
     public final void showIotCloudDialog() {
         LogUtil4.infoExFlush(true, TAG, "showSelectIotCloud");
         int indexSelect = getPreselectedIndex("is_preselected_iot_host",
-            "key_is_encyclopedia_host_check", 0);
+            "key_is_iot_host_check", 0);
         if (!this.iotIndexSelected) {
             indexSelect = iotIndex;
         }
