@@ -209,6 +209,7 @@ public class CustomSettingsActivity extends EnvironmentSettingsBaseActivity {
                 DataBaseApi.setInternalStorage("is_preselected_speaker_host_index", "");
                 DataBaseApi.setInternalStorage("is_preselected_dora_host_index", "");
                 DataBaseApi.setInternalStorage("is_preselected_hicall_host_index", "");
+                DataBaseApi.setInternalStorage("is_preselected_operation_host_index", "");
                 DataBaseApi.setInternalStorage("is_preselected_encyclopedia_host", "");
                 DataBaseApi.setInternalStorage("is_preselected_iot_host", "");
                 CustomSettingsActivity.this.onBackPressed();
