@@ -725,7 +725,9 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
                 continue;
             }
 
-            homeInfoTableList.add(homeInfoTable);
+            if (!homeDeviceMap.containsKey(homeInfoTable.getHomeId())) {
+                homeInfoTableList.add(homeInfoTable);
+            }
             homeDeviceMap.put(homeInfoTable.getHomeId(), device.getDeviceId());
         }
         return homeDeviceMap;
@@ -909,9 +911,9 @@ public class DeviceAllUpgradeActivity extends BaseTitleActivity implements View.
             }
 
             childItem.setErrorCode(-1);
-            item.setHasNewVersion(false);
-            item.setIsUpgrading(false);
-            item.setUpgradeProgress(-1);
+            childItem.setHasNewVersion(false);
+            childItem.setIsUpgrading(false);
+            childItem.setUpgradeProgress(-1);
         }
     }
 
