@@ -621,7 +621,8 @@ public class DeviceUpgradeActivity extends BaseTitleActivity implements View.OnC
             }
             // Services other than "devOta" or "update" are skipped; a null or unparseable payload
             // on an OTA service ends the whole scan.
-            if (!TextUtils.equals(serviceEntity.getServiceId(), "devOta")
+            if (!TextUtils.equals(serviceEntity.getServiceType(), "devOta")
+                    && !TextUtils.equals(serviceEntity.getServiceId(), "devOta")
                     && !TextUtils.equals(serviceEntity.getServiceId(), "update")) {
                 continue;
             }
