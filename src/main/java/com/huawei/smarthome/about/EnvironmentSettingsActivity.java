@@ -71,9 +71,14 @@ public class EnvironmentSettingsActivity extends EnvironmentSettingsBaseActivity
             if (position < EnvironmentSettingsActivity.this.mItemsList.size()
                     && position != EnvironmentSettingsActivity.this
                     .mItemsList.size() - 1) {
-                // The row is checked right away, before the user confirms the restart dialog.
-                // Cancelling that dialog leaves the new row checked even though nothing was saved.
+                // Outside launcher mode the stored row stays checked until the user confirms the
+                // restart dialog, so cancelling it leaves the list matching the saved state.
                 EnvironmentSettingsActivity.this.showRestartNotificationDialog(position);
+                if (!EnvironmentSettingsActivity.this.isFromLauncher) {
+                    this.listview.setItemChecked(EnvironmentSettingsActivity.this.preselectionIndex, true);
+                    ViewClickInstrumentation.clickOnListView(parent, view, position);
+                    return;
+                }
             } else if (position >= EnvironmentSettingsActivity.this.mItemsList.size()) {
                 // Positions past the list end are only logged. They return early so the checked
                 // row does not move.
@@ -270,6 +275,7 @@ public class EnvironmentSettingsActivity extends EnvironmentSettingsBaseActivity
             DataBaseApi.setInternalStorage("key_is_hicall_host_check", String.valueOf(0));
             DataBaseApi.setInternalStorage("key_is_operation_host_check", String.valueOf(0));
             IotHostManager.getInstance().setHostMessage(4);
+            RestfulService2.initClients();
         }
     }
 
