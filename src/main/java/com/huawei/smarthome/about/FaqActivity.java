@@ -552,9 +552,7 @@ public class FaqActivity extends BaseSmarthomeWebviewActivity {
         configuration.setToDefaults();
         configuration.fontScale = LanguageUtil.getFontScale();
         configuration.setLocale(LanguageUtil.getLocaleOrEnglish(LanguageUtil.getSystemLocale()));
-        Resources previousResources = super.getResources();
-        createConfigurationContext(configuration);
-        return previousResources;
+        return createConfigurationContext(configuration).getResources();
     }
 
     @JavascriptInterface
@@ -718,6 +716,7 @@ public class FaqActivity extends BaseSmarthomeWebviewActivity {
         });
         if (TextUtils.equals(webView.getUrl(), "about:blank")) {
             goBackOrFinish();
+            return;
         }
         goBackOrFinish();
     }
