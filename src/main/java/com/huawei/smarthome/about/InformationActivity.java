@@ -1036,6 +1036,9 @@ public class InformationActivity extends BaseSmarthomeWebviewActivity {
 
     private void onLogImageClick(View view) {
         String changeUrl = contactUrl;
+        if (changeUrl == null) {
+            changeUrl = buildChangeUrl();
+        }
         changeUrl = Normalizer.normalize(changeUrl, Normalizer.Form.NFKC);
         webView.loadUrl(changeUrl);
         isClearWebViewHistory = true;
@@ -1047,8 +1050,8 @@ public class InformationActivity extends BaseSmarthomeWebviewActivity {
         // All pending callbacks are removed, not just the timeout. This is what stops the
         // 12-second toast once a page finishes or errors.
         handler.removeCallbacksAndMessages(null);
-        // When the activity is finishing, the dialog is left alone and not dismissed.
-        if (loadingDialog != null && loadingDialog.isShowing() && !isFinishing()) {
+        // A showing dialog is dismissed, also while the activity is finishing.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             LogUtil.infoWithFile(true, logTag, "dismissCustomLoadingDialog");
             loadingDialog.dismiss();
         }
@@ -1167,7 +1170,7 @@ public class InformationActivity extends BaseSmarthomeWebviewActivity {
             configuration.setToDefaults();
             configuration.fontScale = LanguageUtil.getLimitedFontScale();
             configuration.setLocale(LanguageUtil.getLocaleOrEnglish(LocaleUtil.getDefaultLocale()));
-            createConfigurationContext(configuration);
+            return createConfigurationContext(configuration).getResources();
         }
         return res;
     }
