@@ -169,7 +169,9 @@ public class SoftwareUpgradeActivity extends BaseTitleActivity {
         // Spacing of 12 dp between upgrade cards.
         int dividerHeight = LayoutSizeUtil.dpToPx(12.0F);
         SoftwareItemDecoration decoration = new SoftwareItemDecoration(dividerHeight);
-        recyclerView.addItemDecoration(decoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(decoration);
+        }
     }
 
     public static void openUrl(Context context, String url) {
@@ -221,9 +223,7 @@ public class SoftwareUpgradeActivity extends BaseTitleActivity {
         config.setToDefaults();
         config.fontScale = LanguageUtil.getLimitedFontScale();
         config.setLocale(LanguageUtil.getLocaleOrEnglish(LocaleUtil4.getDefaultLocale()));
-        Resources supResources = super.getResources();
-        createConfigurationContext(config);
-        return supResources;
+        return createConfigurationContext(config).getResources();
     }
 
     @Override
@@ -781,7 +781,8 @@ public class SoftwareUpgradeActivity extends BaseTitleActivity {
             PluginDownloadManager3.getInstance().startDownloadSinglePlugin(item.getProductKey(), new BaseCallback<DownloadData>() {
                 @Override
                 public void onResult(int result, String resultDesc, @Nullable DownloadData downloadData) {
-                    AppUpgradeManager.handleDownloadInfo(result, resultDesc, downloadData.getPercent(), item);
+                    AppUpgradeManager.handleDownloadInfo(result, resultDesc,
+                        downloadData == null ? 0 : downloadData.getPercent(), item);
                 }
             });
             reportPluginClick(productKey);
