@@ -128,11 +128,11 @@ public class WifiSelectActivity extends BaseActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wifi_select);
-        // finish() does not stop onCreate, so initView, the permission check and the Wi-Fi refresh
-        // still run once on an invalid intent.
+        // finish() does not stop onCreate, so onCreate returns right after it on an invalid intent.
         if (!parseIntentData()) {
             Logger4.warnWithFile(true, TAG, "data invalid");
             finish();
+            return;
         }
         initView();
         checkLocationPermission();
@@ -142,8 +142,8 @@ public class WifiSelectActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
-        // Screenshots are blocked only while the page is in the foreground because it shows a
-        // Wi-Fi password; onPause lifts the block again.
+        // Screenshots are blocked while the page exists because it shows a Wi-Fi password;
+        // onDestroy lifts the block again.
         CommonLibUtil.setActivityScreenshotSecure(this, true);
         // Recomputed on each resume so the button matches the current password and SSID after
         // returning from settings or the permission flow.
@@ -153,12 +153,12 @@ public class WifiSelectActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onPause() {
         super.onPause();
-        CommonLibUtil.setActivityScreenshotSecure(this, false);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        CommonLibUtil.setActivityScreenshotSecure(this, false);
         if (isReportAction) {
             NetCfgManager.getInstance().reset();
         }
@@ -570,7 +570,8 @@ public class WifiSelectActivity extends BaseActivity implements View.OnClickList
             ToastUtil.showGravityToast(this, R.string.smarthome_activity_password_limit, 0);
 
             // 输入的密码已超过64位，按64位处理
-            editable.delete(selectionIndex - 1, cursorEndPos);
+            int excess = editable.length() - PASSWORD_LONG_MAX;
+            editable.delete(Math.max(0, selectionIndex - excess), cursorEndPos);
             String lastStr = editable.toString();
             // The UTF-8 round trip yields an equal string for well-formed text; the value reset
             // through setText fires this watcher again, which is why the length check must be
