@@ -49,8 +49,7 @@ public class AllUpgradeRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
     public Context mContext;
     public List<DeviceUpgradeItem> mUpgradeItemList;
     /**
-     * A copy-on-write list, so a sub-device adapter holding it never sees a half-cleared list
-     * while it is refilled.
+     * A copy-on-write list, so a reader never sees a half-cleared list while it is refilled.
      */
     public List<DeviceUpgradeItem> mSubDeviceItems = new CopyOnWriteArrayList<>();
 
@@ -151,6 +150,10 @@ public class AllUpgradeRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             });
         } else {
             UpgradeItemViewHolder.getSolidVersionArrow(holder).setVisibility(View.GONE);
+            UpgradeItemViewHolder.getUnfoldArrow(holder).setVisibility(View.VISIBLE);
+            UpgradeItemViewHolder.getDeviceInfoLayout(holder).setPadding(0, 0, 0, 0);
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setClickable(false);
         }
     }
 
@@ -560,7 +563,7 @@ public class AllUpgradeRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             mContext, LinearLayoutManager.VERTICAL, false);
         UpgradeItemViewHolder.getSubDeviceRecycler(holder).setLayoutManager(layoutManager);
         SubDeviceRecyclerViewAdapter subDeviceRecyclerViewAdapter = new SubDeviceRecyclerViewAdapter(
-            mContext, mSubDeviceItems);
+            mContext, new CopyOnWriteArrayList<>(subDeviceItems));
         subDeviceRecyclerViewAdapter.setDeviceIdIconMap(mDeviceIdIconMap);
         UpgradeItemViewHolder.getSubDeviceRecycler(holder).setAdapter(subDeviceRecyclerViewAdapter);
         UpgradeItemViewHolder.getSubDeviceRecycler(holder).setItemAnimator(new DefaultItemAnimator());
