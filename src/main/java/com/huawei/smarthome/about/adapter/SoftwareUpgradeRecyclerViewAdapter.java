@@ -31,7 +31,9 @@ import com.huawei.smarthome.about.PopupRestartPluginWindow;
 import com.huawei.smarthome.common.entity.entity.model.device.SoftwareUpgradeItem;
 import com.huawei.uikit.phone.hwbutton.widget.HwButton;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 软件升级界面适配器
@@ -49,6 +51,8 @@ public class SoftwareUpgradeRecyclerViewAdapter extends RecyclerView.Adapter<Rec
     private ButtonClickListener buttonClickListener;
 
     private PopupRestartPluginWindow popupWindow;
+
+    private final Set<String> sentStatusPackages = new HashSet<>();
 
     /**
      * 构造函数
@@ -219,9 +223,11 @@ public class SoftwareUpgradeRecyclerViewAdapter extends RecyclerView.Adapter<Rec
                     holder.upgradeButton.setText(R.string.update_app_install);
                 } else {
                     holder.upgradeButton.setText(R.string.update_upgrade_success);
-                    // Every rebind of a finished non-app item publishes the status event again, so
-                    // any scroll or refresh that rebinds the row sends it once more.
-                    sendUpgradeStatus(item);
+                    // The status event is published once per package, so a scroll or refresh
+                    // that rebinds the row does not send it again.
+                    if (sentStatusPackages.add(item.getPackageName())) {
+                        sendUpgradeStatus(item);
+                    }
                 }
                 holder.upgradeButton.setTextColor(ContextCompat.getColor(context, R.color.hwbutton_selector_text_normal_emui));
                 holder.upgradeButton.setBackground(ContextCompat.getDrawable(context, R.drawable.hwbutton_default_small_emui));
@@ -286,10 +292,9 @@ public class SoftwareUpgradeRecyclerViewAdapter extends RecyclerView.Adapter<Rec
             params.addRule(RelativeLayout.ALIGN_PARENT_END);
         }
         if (buttonClickListener != null) {
-            // The position is read at bind time and captured in the lambda. It is the adapter
-            // position as of this bind, not as of the click.
-            int position = holder.getAdapterPosition();
-            holder.cancelButton.setOnClickListener(view -> onCancelButtonClick(position, view));
+            // The position is read at click time, so rows that move after binding still report
+            // their current index.
+            holder.cancelButton.setOnClickListener(view -> onCancelButtonClick(holder.getAdapterPosition(), view));
         }
     }
 
