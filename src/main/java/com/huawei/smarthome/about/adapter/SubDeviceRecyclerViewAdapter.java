@@ -140,6 +140,7 @@ public class SubDeviceRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
             ItemViewHolder2.getTipsButton(holder).setEnabled(false);
         } else if (item.getErrorCode() == 1005) {
             ItemViewHolder2.getTipsButton(holder).setText(context.getString(R.string.device_sleeping));
+            ItemViewHolder2.getTipsButton(holder).setEnabled(true);
             ItemViewHolder2.getTipsButton(holder).setOnClickListener(v -> ToastUtil.showShortToastById(R.string.update_device_is_sleep));
         } else {
             item.getErrorCode();
@@ -402,7 +403,7 @@ public class SubDeviceRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
      * 控件所属类
      *
      */
-    public class ItemViewHolder2 extends RecyclerView.ViewHolder {
+    public static class ItemViewHolder2 extends RecyclerView.ViewHolder {
         public ImageView iconView;
         public TextView nameView;
         public TextView roomNameView;
