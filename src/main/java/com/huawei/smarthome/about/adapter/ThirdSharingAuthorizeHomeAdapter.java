@@ -141,6 +141,9 @@ public class ThirdSharingAuthorizeHomeAdapter
      */
     public List<ModifyAuthorizedHomeInfo> getAuthorizeList() {
         List<ModifyAuthorizedHomeInfo> list = new ArrayList<>();
+        if (homeList == null) {
+            return list;
+        }
         for (AuthorizedHomeInfo homeInfo : homeList) {
             if (homeInfo == null) {
                 continue;
