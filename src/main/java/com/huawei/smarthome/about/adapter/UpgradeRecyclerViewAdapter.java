@@ -292,12 +292,13 @@ public class UpgradeRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         if (!TextUtils.equals(itemEntity.getDeviceType(), "001")
                 && !TextUtils.equals(itemEntity.getDeviceType(), "061")) {
             holder.versionArrow.setVisibility(View.GONE);
+            holder.unfoldArrow.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         } else {
             holder.versionArrow.setVisibility(View.VISIBLE);
             holder.unfoldArrow.setVisibility(View.GONE);
             // When there is no listener, the arrow is still shown but no click handler is set. A
-            // recycled holder may keep a handler from an earlier bind, because handlers are never
-            // cleared here.
+            // recycled holder may keep a handler from an earlier bind of a row of this kind.
             if (itemClickListener == null) {
                 return;
             }
