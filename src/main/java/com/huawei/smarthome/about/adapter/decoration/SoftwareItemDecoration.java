@@ -28,6 +28,9 @@ public class SoftwareItemDecoration extends RecyclerView.ItemDecoration {
         // The adapter position indexes the shared UpgradeDataManager list directly, so that list
         // must stay in the same order as the adapter's data.
         final int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         SoftwareUpgradeItem item = (SoftwareUpgradeItem) UpgradeDataManager.getInstance().getDataList().get(position);
         if (item == null) {
             return;
