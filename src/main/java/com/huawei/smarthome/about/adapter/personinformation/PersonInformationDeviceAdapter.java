@@ -86,12 +86,14 @@ public class PersonInformationDeviceAdapter extends RecyclerView.Adapter<Recycle
      */
     public final void bindDeviceList(DeviceListViewHolder holder, String familyName, List<AiLifeDeviceEntity> priDeviceList) {
         List<AiLifeDeviceEntity> deviceList = filterRouterMbbDevices(priDeviceList);
-        // Both views are only ever hidden here, never made visible again. A recycled holder that
-        // was once hidden stays hidden when it is rebound to a home that has devices.
+        // Both views are hidden here when nothing is left and made visible again otherwise, so a
+        // recycled holder that was once hidden shows again when rebound to a home with devices.
         if (deviceList == null || deviceList.isEmpty()) {
             holder.familyNameView.setVisibility(View.GONE);
             holder.deviceListView.setVisibility(View.GONE);
         } else {
+            holder.familyNameView.setVisibility(View.VISIBLE);
+            holder.deviceListView.setVisibility(View.VISIBLE);
             holder.familyNameView.setText(familyName);
             PersonInformationDeviceListAdapter deviceAdapter =
                 new PersonInformationDeviceListAdapter(context, deviceList, dataSource);
@@ -122,6 +124,8 @@ public class PersonInformationDeviceAdapter extends RecyclerView.Adapter<Recycle
         if (TextUtils.equals(dataSource, "netDeviceData")) {
             bindDeviceList(holder, homeName, deviceList);
         } else {
+            holder.familyNameView.setVisibility(View.VISIBLE);
+            holder.deviceListView.setVisibility(View.VISIBLE);
             holder.familyNameView.setText(homeName);
             PersonInformationDeviceListAdapter deviceAdapter =
                 new PersonInformationDeviceListAdapter(context, deviceList, dataSource);
