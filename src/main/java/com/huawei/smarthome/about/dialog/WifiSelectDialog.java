@@ -85,6 +85,8 @@ public class WifiSelectDialog extends BaseDialogFragment {
 
     public Timer scanTimer;
 
+    private boolean isScanStopped = false;
+
     public AccessPointListener accessPointListener = new AccessPointListener();
 
     public class AccessPointListener implements ValueCallback4<AccessPoint> {
@@ -275,7 +277,10 @@ public class WifiSelectDialog extends BaseDialogFragment {
         }
     }
 
-    private void startScanTimer() {
+    private synchronized void startScanTimer() {
+        if (isScanStopped) {
+            return;
+        }
         scanTimer = new Timer();
         scanTimer.schedule(new TimerTask() {
             @Override
@@ -368,7 +373,7 @@ public class WifiSelectDialog extends BaseDialogFragment {
 
     public final void refreshAccessPoints() {
         // This list is read on a background thread, while accessPoints is cleared and refilled on
-        // that same thread. The adapter is only notified afterwards on the main thread.
+        // the main thread, right before the adapter is notified.
         List<ScanResult> results = wifiManager.getScanResults();
         List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
         if (results == null) {
@@ -396,14 +401,14 @@ public class WifiSelectDialog extends BaseDialogFragment {
             updatedAccessPoints.add(accessPoint);
         }
         Logger4.infoWithFile(true, TAG, "ap size: ", updatedAccessPoints.size());
-        accessPoints.clear();
-        accessPoints.addAll(updatedAccessPoints);
-        sortAccessPoints();
         // RecyclerView must be notified on the main thread, while this method runs on the pool or
         // timer thread.
         TaskExecutor2.postToMain(new Runnable() {
             @Override
             public void run() {
+                accessPoints.clear();
+                accessPoints.addAll(updatedAccessPoints);
+                sortAccessPoints();
                 wifiAdapter.notifyDataSetChanged();
             }
         });
@@ -414,9 +419,12 @@ public class WifiSelectDialog extends BaseDialogFragment {
         super.onDestroy();
         // Cancelling stops further scans. The timer is set to null so a second destroy does
         // nothing.
-        if (scanTimer != null) {
-            scanTimer.cancel();
-            scanTimer = null;
+        synchronized (this) {
+            isScanStopped = true;
+            if (scanTimer != null) {
+                scanTimer.cancel();
+                scanTimer = null;
+            }
         }
     }
 
