@@ -112,8 +112,12 @@ public class AndroidIdInfoActivity extends InformationDetailActivity {
      * and are null before that.
      */
     public final void hideContentViews() {
-        mContentOne.setVisibility(View.GONE);
-        mContentTwo.setVisibility(View.GONE);
+        if (mContentOne != null) {
+            mContentOne.setVisibility(View.GONE);
+        }
+        if (mContentTwo != null) {
+            mContentTwo.setVisibility(View.GONE);
+        }
     }
 
     /**
