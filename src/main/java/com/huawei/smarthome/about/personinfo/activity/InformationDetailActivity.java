@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cafebabe.AppContextHolder;
-import cafebabe.AppGlobals;
 import cafebabe.DensityUtils;
 import cafebabe.Logger;
 
@@ -182,11 +181,10 @@ public class InformationDetailActivity extends BaseActivity {
             Logger.warnWithFile(true, TAG, "setAddViewLocation the location is null");
             return;
         }
-        int screenWidth = AppGlobals.getInstance().getScreenWidth();
         int screenWidthDp = DensityUtils.getScreenWidthDp(this);
         // x is an offset from the END edge because of Gravity.END; the side padding follows the
         // screen width in dp.
-        int x = DensityUtils.getSidePadding(screenWidthDp) + screenWidth;
+        int x = DensityUtils.getSidePadding(screenWidthDp);
         int rightMargin = DensityUtils.dpToPxFor(AppContextHolder.getAppContext(), 40.0F);
         mHistoryListPopWindow.setFocusable(true);
         mHistoryListPopWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
