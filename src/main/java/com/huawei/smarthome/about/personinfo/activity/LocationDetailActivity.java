@@ -115,9 +115,9 @@ public class LocationDetailActivity extends InformationDetailActivity {
             }
             String businessId = historyData.getBusinessId();
             int count = historyData.getCount();
-            // Only "SetScene" entries count; a null business id throws. If it repeats, the last
-            // count wins.
-            if (businessId.equals("SetScene")) {
+            // Only "SetScene" entries count; a null business id is logged as invalid. If it repeats,
+            // the last count wins.
+            if ("SetScene".equals(businessId)) {
                 situation = count;
             } else {
                 Logger.warnWithFile(true, TAG, "invalid business: ", businessId);
