@@ -681,9 +681,8 @@ public class PersonInformationNewActivity extends BaseActivity {
     }
 
     /**
-     * Returns false at the first non-null home that has at least one device; unlike
-     * hasNoRouterDevices, a null device list from getDevicesInfoByHomeId is not checked here and
-     * would throw.
+     * Returns false at the first non-null home that has at least one device; as in
+     * hasNoRouterDevices, a null device list from getDevicesInfoByHomeId is skipped.
      */
     public final boolean hasNoDevices(List<HomeInfoTable> homeInfoList) {
         for (HomeInfoTable homeInfo : homeInfoList) {
@@ -692,7 +691,7 @@ public class PersonInformationNewActivity extends BaseActivity {
             }
             List<DeviceInfoTable> deviceItems = DeviceInfoManager.getDevicesInfoByHomeId(
                 homeInfo.getHomeId());
-            if (deviceItems.size() <= 0) {
+            if (deviceItems == null || deviceItems.size() <= 0) {
                 continue;
             }
             return false;
