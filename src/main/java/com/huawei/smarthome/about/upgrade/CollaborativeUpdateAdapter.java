@@ -61,8 +61,8 @@ public class CollaborativeUpdateAdapter extends RecyclerView.Adapter<Collaborati
         DeviceImageHelper.setImageByUrlDefault(DeviceUpgradeViewHolder.getIconView(viewHolder), deviceInfo.getIconUri());
         DeviceUpgradeViewHolder.getNameView(viewHolder).setText(deviceInfo.getDeviceName());
         VersionInfo versionInfo = deviceInfo.getVersion();
-        // The version text is set only when a newer version exists; otherwise the recycled view
-        // keeps its previous text.
+        // The version text is set only when a newer version exists; otherwise it is cleared so the
+        // recycled view does not keep its previous text.
         if (versionInfo != null && versionInfo.hasVersion()) {
             String version = "";
             // With no context the text falls back to empty rather than failing on getString.
@@ -70,6 +70,8 @@ public class CollaborativeUpdateAdapter extends RecyclerView.Adapter<Collaborati
                 version = mContext.getString(R.string.update_new_version_message, versionInfo.getVersion());
             }
             DeviceUpgradeViewHolder.getVersionView(viewHolder).setText(version);
+        } else {
+            DeviceUpgradeViewHolder.getVersionView(viewHolder).setText("");
         }
         // The last row hides its divider so the list does not end with a line; e.g. with 4 devices
         // only position 3 hides it. Both branches are needed because holders are reused.
