@@ -207,6 +207,7 @@ public class DeviceUpgradeActivity extends BaseActivity implements View.OnClickL
     public void onDestroy() {
         NetCfgManager.getInstance().reset();
         unregisterNetworkListener();
+        handler.removeCallbacksAndMessages(null);
         if (upgradeAdapter != null) {
             upgradeAdapter.release();
         }
