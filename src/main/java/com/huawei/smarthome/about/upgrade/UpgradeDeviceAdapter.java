@@ -66,6 +66,8 @@ public class UpgradeDeviceAdapter extends RecyclerView.Adapter<UpgradeDeviceAdap
     private CommCustomDialog dialog;
     private CollaborativeUpdateDialog collaborativeDialog;
 
+    private final List<UpgradeDeviceAdapter> nestedAdapters = new ArrayList<>(10);
+
     private RefreshListener refreshListener = () -> refreshAll();
 
     /**
@@ -109,6 +111,9 @@ public class UpgradeDeviceAdapter extends RecyclerView.Adapter<UpgradeDeviceAdap
         }
         for (UpgradeViewItem item : secondaryItems) {
             item.release();
+        }
+        for (UpgradeDeviceAdapter nestedAdapter : nestedAdapters) {
+            nestedAdapter.release();
         }
         dismissCollaborativeDialog();
     }
@@ -981,6 +986,7 @@ public class UpgradeDeviceAdapter extends RecyclerView.Adapter<UpgradeDeviceAdap
             }
             if (subAdapter == null) {
                 subAdapter = new UpgradeDeviceAdapter(context, 1);
+                nestedAdapters.add(subAdapter);
                 subDeviceList.setAdapter(subAdapter);
                 subDeviceList.setLayoutManager(
                         new RecycleViewLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
