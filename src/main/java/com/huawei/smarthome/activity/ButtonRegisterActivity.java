@@ -99,6 +99,7 @@ public class ButtonRegisterActivity extends BaseActivity {
         // Scanning is stopped and the helper released when the screen goes away, so scan callbacks
         // do not outlive the activity.
         super.onDestroy();
+        mainHandler.removeCallbacksAndMessages(null);
         releaseBleScanner();
     }
 
@@ -147,6 +148,7 @@ public class ButtonRegisterActivity extends BaseActivity {
 
     @Override
     public void finish() {
+        mainHandler.removeCallbacksAndMessages(null);
         super.finish();
         overridePendingTransition(0, 0);
     }
@@ -300,8 +302,8 @@ public class ButtonRegisterActivity extends BaseActivity {
 
     private void checkBluetoothState() {
         // From Android P on, the system enable request is started and the state is read again when
-        // it returns. On older versions the adapter state is read straight away, and nothing is
-        // asked of the user.
+        // it returns. On older versions the adapter is asked to enable straight away, and nothing
+        // is asked of the user.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Intent bluetoothIntent = new Intent();
             bluetoothIntent.setAction(BluetoothAdapter.ACTION_REQUEST_ENABLE);
@@ -316,7 +318,7 @@ public class ButtonRegisterActivity extends BaseActivity {
         // A missing manager or adapter counts as disabled, which ends in onPermissionDenied and
         // closes the screen.
         boolean enabled = bluetoothManager != null && bluetoothManager.getAdapter() != null
-            && bluetoothManager.getAdapter().isEnabled();
+            && bluetoothManager.getAdapter().enable();
         LogUtil.info(true, TAG, "enabled Bluetooth ret is ", enabled);
         handleBluetoothState(enabled);
     }
