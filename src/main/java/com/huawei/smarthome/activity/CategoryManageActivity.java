@@ -1263,8 +1263,8 @@ public class CategoryManageActivity extends BaseActivity implements View.OnClick
             mMultiHomeSwitcherAdapter = multiHomePopupWindow.getMultiHomeSwitcherAdapter();
             multiHomePopupWindow.setAnimationStyle(R.style.AddPopupAnimation);
             setupPopupFocusListener();
-            // The click listener holds the list from the first creation. Later calls replace only
-            // the adapter's data, not the list this listener uses.
+            // The click listener holds the list passed here. Later calls set it again with the
+            // new list along with the adapter's data.
             setMultiHomeItemClickListener(aiLifeHomeEntities);
         } else {
             // 加载过后使用家庭数据更新弹窗数据
@@ -1275,6 +1275,7 @@ public class CategoryManageActivity extends BaseActivity implements View.OnClick
             }
             mMultiHomeSwitcherAdapter.replaceEntities(aiLifeHomeEntities);
             mMultiHomeSwitcherAdapter.notifyDataSetChanged();
+            setMultiHomeItemClickListener(aiLifeHomeEntities);
         }
 
         String homeName = "";
@@ -1320,10 +1321,8 @@ public class CategoryManageActivity extends BaseActivity implements View.OnClick
             return;
         }
 
-        int screenHeight = AppGlobals.getInstance().getScreenHeight();
         int windowWidth = LayoutSizeUtil.getScreenWidthDp(this);
         int screenPadding = LayoutSizeUtil.getSidePadding(windowWidth);
-        int yOffset = screenHeight + screenPadding;
 
         int padding = LayoutSizeUtil.dpToPxFor(AppGlobals.getAppContext(), 0f);
         multiHomePopupWindow.setFocusable(true);
@@ -1343,7 +1342,7 @@ public class CategoryManageActivity extends BaseActivity implements View.OnClick
         if (!LanguageUtil.isLanguageIndexSet() && LanguageUtil.isUighur() &&
                 CustCommUtil.isFloorSupported()) {
             // 右对齐显示
-            popupX = LayoutSizeUtil.getScreenWidth(this) - multiHomePopupWindow.getPopupWidth() - yOffset;
+            popupX = LayoutSizeUtil.getScreenWidth(this) - multiHomePopupWindow.getPopupWidth() - screenPadding;
         }
         LogUtil4.infoWithFile(true, TAG, "location：x = ", popupX, ",y = ", y);
         // BadTokenException is caught, because the window cannot be added once the activity has no
