@@ -164,6 +164,7 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
     public CustomDialog.Builder dialogBuilder;
     public CustomDialog customDialog;
     public String deviceNameTips = "";
+    private int appBarBaseTopMargin = Integer.MIN_VALUE;
 
     /**
      * 离开家庭时关闭页面
@@ -806,9 +807,12 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
             ViewGroup.LayoutParams layoutParams = appBar.getLayoutParams();
             if (layoutParams instanceof LinearLayout.LayoutParams) {
                 LinearLayout.LayoutParams paramsLinear = (LinearLayout.LayoutParams) layoutParams;
-                // The extra 16 top margin is added to the existing value. Every configuration
-                // change adds another 16.
-                paramsLinear.topMargin += 16;
+                // The extra 16 top margin is added to the value first read from the layout, so
+                // configuration changes do not add it again.
+                if (appBarBaseTopMargin == Integer.MIN_VALUE) {
+                    appBarBaseTopMargin = paramsLinear.topMargin;
+                }
+                paramsLinear.topMargin = appBarBaseTopMargin + 16;
                 appBar.setLayoutParams(layoutParams);
             }
             DensityUtils.setPaddingWithOffset(appBar);
@@ -1116,13 +1120,17 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void startDetailActivity(Intent intent) {
-        intent.putExtra("deviceId", deviceEntity.getDeviceId());
-        intent.putExtra("name", DeviceInfoUtils.getDeviceNameSpreading(mainHelpEntity));
-        intent.putExtra("proId", mainHelpEntity.getDeviceId());
-        intent.putExtra("productId", mainHelpEntity.getDeviceId());
-        intent.putExtra("helpDesc", mainHelpEntity.getHelpDesc());
-        intent.putExtra("deviceIcon", mainHelpEntity.getDeviceIcon());
-        intent.putExtra("deviceIcon1", mainHelpEntity.getDeviceIcon1());
+        if (deviceEntity != null) {
+            intent.putExtra("deviceId", deviceEntity.getDeviceId());
+        }
+        if (mainHelpEntity != null) {
+            intent.putExtra("name", DeviceInfoUtils.getDeviceNameSpreading(mainHelpEntity));
+            intent.putExtra("proId", mainHelpEntity.getDeviceId());
+            intent.putExtra("productId", mainHelpEntity.getDeviceId());
+            intent.putExtra("helpDesc", mainHelpEntity.getHelpDesc());
+            intent.putExtra("deviceIcon", mainHelpEntity.getDeviceIcon());
+            intent.putExtra("deviceIcon1", mainHelpEntity.getDeviceIcon1());
+        }
         Logger.warnWithFile(true, TAG, "startActivity !");
         ActivityInstrumentation.instrumentStartActivity(intent);
         startActivity(intent);
@@ -1169,8 +1177,12 @@ public class DeviceOfflineActivity extends BaseActivity implements View.OnClickL
         } else {
             setNavigationIntent(intent, replaceText);
         }
-        // startDetailActivity dereferences deviceEntity and mainHelpEntity. Reaching here through
-        // canClick's hotline shortcut does not check either for null.
+        // No target is set when setRobotIntent sends the user to location settings or a
+        // permission request instead, so nothing is started.
+        if (intent.getComponent() == null && intent.getAction() == null) {
+            isClicked = false;
+            return;
+        }
         startDetailActivity(intent);
     }
 
