@@ -170,7 +170,7 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void reloadHomes() {
-        this.mHomePresenter.loadHomes(this.mSharedHomes);
+        this.mHomePresenter.loadHomes(this.mSharedHomes || this.mIsJumpFromRecommend);
     }
 
     private void initView() {
