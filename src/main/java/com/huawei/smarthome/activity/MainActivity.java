@@ -314,7 +314,7 @@ public class MainActivity extends MainPresenterActivity {
         this.mViewPager.setOffscreenPageLimit(4);
         this.mViewPager.setScanScroll(false);
         this.mViewPager.setPadMode(mIsPadLayout);
-        TabPageReporter.setCurrentTab(0);
+        TabPageReporter.setCurrentTab(mPosition);
         refreshPages();
     }
 
@@ -1592,7 +1592,7 @@ public class MainActivity extends MainPresenterActivity {
                                 boolean isDarkMode) {
         boolean isBasicServiceMode = CustCommUtil.isBasicServiceMode();
         if (!isBasicServiceMode && !CustCommUtil.isPureMode()) {
-            mMainTabDrawableID = new int[5];
+            mMainTabDrawableID = Arrays.copyOf(mMainTabDrawableID, 5);
             mMainTabDrawables = new Drawable[5];
             loadTabIcons(false);
         }
@@ -1923,16 +1923,16 @@ public class MainActivity extends MainPresenterActivity {
     }
 
     /**
-     * The MQTT connection and the navigation listener are released only when this is the last
-     * activity in the stack, and only outside the global region.
+     * The MQTT connection is released only when this is the last activity in the stack, and only
+     * outside the global region. The navigation listener is always released.
      */
     public final void logActivityCount() {
         Log.info(true, TAG, "MainActivity onDestroy activity size: ",
             ActivityStackManager.getInstance().getActivityCount());
         if (!CustCommUtil.isGlobalRegion() && ActivityStackManager.getInstance().isLastActivity()) {
             AiLifeMqttReceiver.disconnect();
-            NavigationBarHelper.getInstance().removeListener(this);
         }
+        NavigationBarHelper.getInstance().removeListener(this);
     }
 
     @HAInstrumented
@@ -2002,16 +2002,19 @@ public class MainActivity extends MainPresenterActivity {
     }
 
     /**
-     * Pad mode uses fixed side padding. Phone mode uses the left safe inset on both sides. Both
+     * Pad mode uses fixed side padding. Phone mode uses the left and right safe insets. Both
      * add the navigation height to the bottom padding.
      */
     public final void updateLoginBannerLayout() {
+        if (mIntroduceLayoutView == null) {
+            return;
+        }
         if (mIsPadLayout) {
             mIntroduceLayoutView.setPadding(LayoutSizeUtil.dipToPx(mContext, 96.0F), 0,
                 LayoutSizeUtil.dipToPx(mContext, 6.0F), LayoutSizeUtil.dipToPx(mContext, 8.0F) + getNavigationHeight());
         } else {
             mIntroduceLayoutView.setPadding(AppGlobals.getInstance().getSafeInsetLeft(), 0,
-                AppGlobals.getInstance().getSafeInsetLeft(),
+                AppGlobals.getInstance().getSafeInsetRight(),
                 LayoutSizeUtil.dipToPx(mContext, 64.0F) + getNavigationHeight());
         }
         adaptBannerWidth(mIntroduceLayoutView, mContext, 2, 0);
