@@ -806,11 +806,11 @@ public abstract class MainPresenterActivity extends BaseActivity
     }
 
     /**
-     * The dialog is built once and reused. A later call with a different str still shows the first
-     * dialog, bound to the first str.
+     * The dialog is rebuilt for each call made while it is not showing, so it is bound to the
+     * latest str.
      */
     public final void showNearLinkSceneDialog(String str) {
-        if (this.nearLinkSceneDialog == null) {
+        if (this.nearLinkSceneDialog == null || !this.nearLinkSceneDialog.isShowing()) {
             LogUtil4.warnWithFile(true, getLogTag(), "mNearLinkSceneDialog is null");
             this.nearLinkSceneDialog = buildNearLinkSceneDialog(this, str);
         }
