@@ -570,7 +570,9 @@ public class NewWifiConfigActivity extends BaseNetworkConfigActivity {
             }
             // A remembered password hides the clear button, so the next edit replaces it.
             if (connectInfo.containsKey(curWifi.getSsid())) {
+                clearButtonVisible = true;
                 wifiPasswordEdit.setText(connectInfo.get(curWifi.getSsid()));
+                previousPasswordLength = wifiPasswordEdit.getText().length();
                 clearButtonVisible = false;
             } else {
                 wifiPasswordEdit.setText("");
@@ -585,7 +587,9 @@ public class NewWifiConfigActivity extends BaseNetworkConfigActivity {
             } else {
                 // This calls getSavedWifiInfo a second time and reads the password again by SSID;
                 // if nothing is stored, the field ends up empty.
+                clearButtonVisible = true;
                 wifiPasswordEdit.setText(WifiInfoStore.getSavedWifiInfo().get(curWifi.getSsid()));
+                clearButtonVisible = !connectInfo.containsKey(curWifi.getSsid());
             }
         } else {
             Logger4.warn(true, TAG, "result exception:", resultCode);
@@ -664,6 +668,7 @@ public class NewWifiConfigActivity extends BaseNetworkConfigActivity {
     public final void applyWifiCredentials(String ssid, String pwd) {
         wifiNameEdit.setText(ssid);
         wifiPasswordEdit.setText(pwd);
+        previousPasswordLength = wifiPasswordEdit.getText().length();
         rememberPwdCheckBox.setChecked(true);
         clearButtonVisible = TextUtils.isEmpty(pwd);
         updateClearButtonVisibility();
@@ -835,7 +840,7 @@ public class NewWifiConfigActivity extends BaseNetworkConfigActivity {
                 // would later run the fallback a second time.
                 wifiInfoHandler.removeMessages(GET_WIFI_PASSWORD_TIMEOUT_PROCESS_ID);
             }
-            initAuthDataByWifi();
+            fallbackToWifiAuth();
         }
     }
 
