@@ -83,6 +83,10 @@ public class OldWifiConfigActivity extends BaseNetworkConfigActivity {
 
     @Override
     public void onDestroy() {
+        EventBus3.unregister(deviceEventListener);
+        if (AiLifeExtendManager.getInstance().isBound()) {
+            AiLifeExtendManager.getInstance().unbindService();
+        }
         super.onDestroy();
     }
 
@@ -134,7 +138,7 @@ public class OldWifiConfigActivity extends BaseNetworkConfigActivity {
             @Override
             public void onBackClick() {
                 onBackPressed();
-                // The Ai Life service is unbound only from the app bar back button.
+                // The Ai Life service is unbound from the app bar back button and again at destroy if still bound.
                 if (AiLifeExtendManager.getInstance().isBound()) {
                     AiLifeExtendManager.getInstance().unbindService();
                 }
