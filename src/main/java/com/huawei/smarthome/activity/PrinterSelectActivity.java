@@ -67,19 +67,22 @@ public class PrinterSelectActivity extends BaseActivity {
         if (printerInfoEntities == null || printerInfoEntities.isEmpty()) {
             return;
         }
+        List<PrinterInfoEntity> shownEntities = new ArrayList<>();
         for (PrinterInfoEntity printerInfoEntity : printerInfoEntities) {
             if (printerInfoEntity == null) {
                 continue;
             }
-            // Entries that are null or cannot be built are skipped, so the number of rows can be
-            // smaller than printerInfoEntities.size().
+            // Entries that are null or cannot be built are skipped, so only the shown entries are
+            // kept in printerInfoEntities, in row order.
             NormalListItem normalListItem = buildPrinterListItem(printerInfoEntity, printerListItems);
             if (normalListItem == null) {
                 continue;
             }
             // Passing -1 appends the item to the end of the list.
             updateDeviceInfoList(-1, normalListItem);
+            shownEntities.add(printerInfoEntity);
         }
+        printerInfoEntities = shownEntities;
     }
 
     private void parseIntentData() {
@@ -248,9 +251,11 @@ public class PrinterSelectActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        // Only the intent fields are re-read here. The rows already shown are not rebuilt from the
-        // new printer list.
+        // The intent fields are re-read here and the rows are rebuilt from the printer list.
         parseIntentData();
+        printerListItems.clear();
+        printerAdapter.notifyDataSetChanged();
+        addNewPrinterItems();
     }
 
     @Override
