@@ -434,10 +434,12 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
                 return;
             }
             boolean isDeviceGroup = roomManageEntity.isDeviceGroup();
-            // Alpha is only ever set here and never reset. A recycled holder that once showed a
-            // group keeps 0.38 when it is rebound to an ordinary device.
+            // Groups are dimmed to 0.38, and ordinary devices get full alpha, so a recycled holder
+            // does not keep a group's dimming.
             if (isDeviceGroup) {
                 DeviceViewHolder.getContentView(holder).setAlpha(0.38f);
+            } else {
+                DeviceViewHolder.getContentView(holder).setAlpha(1.0f);
             }
             holder.setIcon(roomManageEntity);
             DeviceViewHolder.getDeviceNameView(holder).setText(DeviceIftttHelper.getDeviceShowName(roomManageEntity.getDeviceId(), roomManageEntity.getDeviceName()));
@@ -445,10 +447,11 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
             DeviceViewHolder.getRoomNameView(holder).setText(roomName);
             DeviceViewHolder.getRoomNameView(holder).setVisibility(this.roomNameVisibility);
             bindCheckBox(holder, i, isDeviceGroup);
-            // Hides the divider under the last row. As with the alpha above, the divider is never
-            // made visible again, so a recycled holder keeps it hidden.
+            // Hides the divider under the last row and shows it on every other row.
             if (i == this.entityList.size() - 1) {
                 DeviceViewHolder.getDividerView(holder).setVisibility(8);
+            } else {
+                DeviceViewHolder.getDividerView(holder).setVisibility(0);
             }
         }
 
