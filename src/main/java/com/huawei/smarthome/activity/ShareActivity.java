@@ -38,6 +38,7 @@ import com.huawei.smarthome.cust.CustCommUtil;
 import com.huawei.smarthome.homecommon.ui.base.BaseActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -196,7 +197,9 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
             return null;
         }
         try {
-            return BitmapFactory.decodeStream(new URL(bitmapUrl).openConnection().getInputStream());
+            try (InputStream inputStream = new URL(bitmapUrl).openConnection().getInputStream()) {
+                return BitmapFactory.decodeStream(inputStream);
+            }
         } catch (IOException exception) {
             LogUtil4.error(true, TAG, "getBitmap fail");
         } catch (OutOfMemoryError outOfMemoryError) {
