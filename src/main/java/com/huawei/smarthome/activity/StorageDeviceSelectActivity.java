@@ -314,9 +314,12 @@ public class StorageDeviceSelectActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // The new intent replaces the old one so parseIntent reads the latest extras; rows already
-        // shown are not rebuilt.
+        // shown are rebuilt from the parsed device list.
         this.setIntent(intent);
         parseIntent();
+        deviceInfoList.clear();
+        adapter.notifyDataSetChanged();
+        addNewDevices();
         LogUtil4.info(true, TAG, "onNewIntent");
     }
 
