@@ -169,11 +169,6 @@ public class ThirdAuthActivity extends BaseActivity {
                 view = LayoutInflater.from(context).inflate(R.layout.emui_list_singleline_with_right_switch_with_divider, null);
                 if (view != null) {
                     HwSwitch hs = view.findViewById(R.id.switch_widget);
-                    // Divider and background depend on position and list size but are set only
-                    // when a row is inflated, so a reused row keeps the style of the position it
-                    // was first built for.
-                    ListStyleUtil.setDividerVisibility(view.findViewById(R.id.divider), position, homes.size());
-                    ListStyleUtil.setItemBackground(view, position, homes.size());
                     viewHolder.setSwitch(hs);
                     viewHolder.setNameView(view.findViewById(R.id.text));
                     view.setTag(viewHolder);
@@ -184,6 +179,12 @@ public class ThirdAuthActivity extends BaseActivity {
                     viewHolder = (ViewHolder) tag;
                 }
                 view = convertView;
+            }
+            // Divider and background depend on position and list size, so they are set on every
+            // bind, including reused rows.
+            if (view != null) {
+                ListStyleUtil.setDividerVisibility(view.findViewById(R.id.divider), position, homes.size());
+                ListStyleUtil.setItemBackground(view, position, homes.size());
             }
 
             // If the reused view carried no ViewHolder tag, viewHolder stays null here and binding
@@ -223,6 +224,7 @@ public class ThirdAuthActivity extends BaseActivity {
 
         public final void bindSwitch(final int position, ViewHolder viewHolder) {
             HwSwitch hs = viewHolder.getSwitch();
+            hs.setOnCheckedChangeListener(null);
             // The switch state comes from the home's thirdIds, not from checkedStates, so a
             // recycled row always reflects the stored authorization and overwrites any earlier
             // entry for this position.
@@ -465,22 +467,23 @@ public class ThirdAuthActivity extends BaseActivity {
         // what checkedHouses holds; keys are positions in homes, so homes must not be reordered
         // between binding and this call.
         this.checkedHouses = this.homeAdapter.getCheckHouse();
-        // 内部存储界面第三方的appId设置为空
-        DataBaseApi.setInternalStorage(this.thirdId, "");
-        // mHouseMember的第三方列表去除thirdId,false 表示取消授权
-        HouseMemberManager.getInstance().updateThirdIdList(this.thirdId, false);
         ThirdOpenManager mThirdOpenManager = DeviceServiceManager.getInstance().getThirdOpenManager();
         if (mThirdOpenManager == null) {
             Logger4.warn(true, TAG, " cancelAuth failed");
             return;
         }
+        // 内部存储界面第三方的appId设置为空
+        DataBaseApi.setInternalStorage(this.thirdId, "");
+        // mHouseMember的第三方列表去除thirdId,false 表示取消授权
+        HouseMemberManager.getInstance().updateThirdIdList(this.thirdId, false);
         ThirdInfo info = new ThirdInfo();
         info.setAppId(this.thirdId);
-        // Only positions whose switch was bound or toggled have entries; SparseBooleanArray.get
-        // returns false for a missing key, so homes never shown on screen are skipped.
+        // Only positions whose switch was bound or toggled have entries; for a missing key the
+        // home's stored authorization is used, so homes never shown on screen are still handled.
         for (int i = 0; i < homes.size(); i++) {
             // homes和checkedHouses对应
-            if (!checkedHouses.get(i)) {
+            boolean isAuthorized = homeAdapter.hasThirdIds(i) && homes.get(i).getThirdIds().contains(this.thirdId);
+            if (!checkedHouses.get(i, isAuthorized)) {
                 continue;
             }
             cancelAuthForHome(mThirdOpenManager, info, i);
