@@ -77,6 +77,7 @@ public class ThirdPartyUpdateWifiActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         Logger4.infoWithFile(true, TAG, "onDestroy");
+        EventBus3.unregister(eventListener);
         // The server is only stopped here when it is still running. It is otherwise left for the
         // next screen's lifecycle.
         if (coapServer != null && coapServer.isRunning()) {
