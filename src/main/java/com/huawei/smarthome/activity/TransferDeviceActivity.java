@@ -49,6 +49,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * 设备搬迁需表视图
@@ -64,6 +65,8 @@ public class TransferDeviceActivity extends BaseActivity implements View.OnClick
     public RecyclerView mRvActivityRecycleViewDevices;
     public TransferDeviceAdapter mAdapter;
     public Map<String, List<RoomManageEntity>> mDeviceRecycleViewEntityMap = new ConcurrentHashMap<>();
+    private final AtomicReference<Map<String, List<RoomManageEntity>>> mPendingEntityMap =
+            new AtomicReference<>();
     public RoomManager2 mRoomManager2;
     public boolean mUpdateListFlag;
     public boolean mIsAllSelectFlag = false;
@@ -144,7 +147,7 @@ public class TransferDeviceActivity extends BaseActivity implements View.OnClick
         // On a pad in landscape each bottom button takes half the list width; this reads the
         // list's measured width, which is 0 before the first layout pass.
         if (DensityUtils2.isPadLandscapeMagic(this)) {
-            updateBottomLayoutWidth();
+            mRvActivityRecycleViewDevices.post(() -> updateBottomLayoutWidth());
         } else {
             DensityUtils2.setWidthHalfOrFraction(mTransferLl, this);
             DensityUtils2.setWidthHalfOrFraction(mSelectAllLl, this);
@@ -173,23 +176,32 @@ public class TransferDeviceActivity extends BaseActivity implements View.OnClick
     /**
      * On the first load the cached entity map is used as is; later loads first ask RoomManager2 to
      * fetch device ids using the stored "last_id". The shared map is cleared and refilled in place
-     * because the adapter was built around this same map instance.
+     * because the adapter was built around this same map instance; after the first load this is
+     * done on the main thread in refreshAdapterData.
      */
     private void loadEntities(boolean isInit) {
         if (!isInit) {
             String lastId = DataBaseApi.getInternalStorage("last_id");
             mRoomManager2.getDuplicateRemovalData(lastId, mHomeId);
         }
-        // The map is a ConcurrentHashMap because a background reload clears and refills it while
-        // the main thread may be reading it for the adapter.
-        mDeviceRecycleViewEntityMap.clear();
+        // A background reload builds a separate map with copied lists, which the main thread swaps
+        // into the map the adapter reads.
+        Map<String, List<RoomManageEntity>> loadedMap = new ConcurrentHashMap<>();
         Map<String, List<RoomManageEntity>> entityMap = mRoomManager2.getEntityMap();
         if (entityMap != null) {
-            mDeviceRecycleViewEntityMap.putAll(entityMap);
+            for (Map.Entry<String, List<RoomManageEntity>> entry : entityMap.entrySet()) {
+                loadedMap.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+            }
         }
         // Devices that are not transferable are removed here, so every list the adapter sees holds
         // only movable devices; null entries are kept.
-        filterInvalidEntities(mDeviceRecycleViewEntityMap);
+        filterInvalidEntities(loadedMap);
+        if (isInit) {
+            mDeviceRecycleViewEntityMap.clear();
+            mDeviceRecycleViewEntityMap.putAll(loadedMap);
+        } else {
+            mPendingEntityMap.set(loadedMap);
+        }
     }
 
     private void refreshEntities() {
@@ -359,6 +371,11 @@ public class TransferDeviceActivity extends BaseActivity implements View.OnClick
         // room event or category result triggers another.
         if (mRvActivityRecycleViewDevices.getScrollState() != RecyclerView.SCROLL_STATE_IDLE || mRvActivityRecycleViewDevices.isComputingLayout()) {
             return;
+        }
+        Map<String, List<RoomManageEntity>> pendingMap = mPendingEntityMap.getAndSet(null);
+        if (pendingMap != null) {
+            mDeviceRecycleViewEntityMap.clear();
+            mDeviceRecycleViewEntityMap.putAll(pendingMap);
         }
         // The flag is raised only for the duration of setRoomDevices so shouldInterceptTouch
         // consumes touches while the data is swapped; it is always cleared right after.
