@@ -130,6 +130,7 @@ public class UpdateNetworkConfigActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus4.unregister(eventListener);
         if (!AiLifeExtendManager.getInstance().isBound()) {
             return;
         }
@@ -192,6 +193,8 @@ public class UpdateNetworkConfigActivity extends BaseActivity {
         if (currentDevice == null) {
             return;
         }
+        // Marked selected so buildDeviceList always includes the current device in the send.
+        currentDevice.setIsSelected(true);
         DeviceInfoTable table = DataBaseApi.getDeviceInfo(currentUserId, currentHomeId, currentDevice.getDeviceId());
         if (table == null) {
             return;
@@ -199,8 +202,6 @@ public class UpdateNetworkConfigActivity extends BaseActivity {
         currentDevice.setProdId(table.getProductId());
         currentDevice.setDeviceName(table.getDeviceName());
         currentDevice.setDeviceRoom(table.getRoomName());
-        // Marked selected so buildDeviceList always includes the current device in the send.
-        currentDevice.setIsSelected(true);
     }
 
     private void initView() {
@@ -316,7 +317,7 @@ public class UpdateNetworkConfigActivity extends BaseActivity {
     public final void buildDeviceList(){
         List<DeviceItem> deviceItems = new ArrayList<>();
         if (deviceList == null) {
-            return;
+            deviceList = new ArrayList<>();
         }
         if (!deviceList.contains(currentDevice)) {
             deviceList.add(0, currentDevice);
@@ -482,9 +483,14 @@ public class UpdateNetworkConfigActivity extends BaseActivity {
         if (bundle == null) {
             return;
         }
-        // An unknown or missing saved status is parsed and then handled like any other value.
+        // An unknown saved status is parsed and then handled like any other value.
         // handleStatus ignores null.
-        setStatus(NetworkViewModel.parseStatus(bundle.getString("CURRENT_STATUS")));
+        if (bundle.containsKey("CURRENT_STATUS")) {
+            setStatus(NetworkViewModel.parseStatus(bundle.getString("CURRENT_STATUS")));
+        }
+        if (!bundle.containsKey("CURRENT_DEVICE")) {
+            return;
+        }
         // API 33 and above use the typed getParcelable overload. Older releases use the untyped
         // one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
