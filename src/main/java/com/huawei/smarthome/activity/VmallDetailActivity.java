@@ -290,11 +290,9 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
             if (isBackToRootUrl()) {
                 finish();
             } else {
-                // Both back flags are cleared before walking the history.
+                // Both back flags are kept while walking the history.
                 // dealWithMsgCasLoginSuccess and handleLoginTimeout read them to decide between
                 // reloading and leaving.
-                mIsPressH5Back = false;
-                mIsPressDeviceBack = false;
                 dealGoback();
             }
         } else {
@@ -722,6 +720,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
         }
         // Pages opened from a club push always ask for the club terms, even when the url is not
         // recognised as a club url.
+        mIsClubFromPush = new SafeIntent(getIntent()).getBooleanExtra("isClubFromPush", false);
         if (mIsClubFromPush) {
             loadTermsPage("terms_club");
         } else if (isClubPage()) {
@@ -1471,6 +1470,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
         if (mIsFormOnNewIntent) {
             LogUtil.infoWithFile(true, TAG, "onResume : push : not for the first time to pull up the page");
             parseIntent(mIsFormOnNewIntent);
+            mIsFormOnNewIntent = false;
         }
         mIsPressH5Back = false;
         mIsPressDeviceBack = false;
@@ -2159,12 +2159,12 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
                 return false;
             }
 
-            // A market link is handed to another app and the current page is reloaded. The url
-            // still goes through the payment check, and then to handleTelOrWebUrl, which tries
-            // once more to open it outside.
+            // A market link is handed to another app and the current page is reloaded. Nothing
+            // else is done with the url.
             if (loadingUrl.startsWith("market")) {
                 openExternalActivity(loadingUrl);
                 view.reload();
+                return true;
             }
             // payment return processing
             if (mPayManager.openPayUrl(VmallDetailActivity.this, mWebView, loadingUrl)) {
@@ -2494,16 +2494,15 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
         }
 
         /**
-         * Only a crash of this activity's WebView is handled. The view is replaced and initView
-         * runs again, which builds another WebView and loads the start url. Returning true keeps
-         * the app process alive.
+         * Only a crash of this activity's WebView is handled. The crashed view is removed and
+         * destroyed, and initView runs again, which builds another WebView and loads the start
+         * url. Returning true keeps the app process alive.
          */
         @Override
         public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
             if (view == mWebView) {
                 mFrameLayout.removeView(mWebView);
-                mWebView = new MyWebView(mContext);
-                mFrameLayout.addView(mWebView);
+                mWebView.destroy();
 
                 initView();
                 return true;
