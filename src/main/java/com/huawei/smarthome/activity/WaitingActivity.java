@@ -447,8 +447,9 @@ public class WaitingActivity extends Activity {
         // React only when the network is up and this router's gateway is not the current local
         // connection; network types 0 and 1 trigger a fresh STAND_BY_ADD, and any queued one is
         // removed first so only one is pending.
+        int type = DataBaseApi.getNetworkType();
+        mIsNetworkReady = type != NO_NETWORK;
         if (!mIsGatewayConnected && mIsNetworkReady) {
-            int type = DataBaseApi.getNetworkType();
             if (type == 0 || type == 1) {
                 mWaitHandler.removeMessages(STAND_BY_ADD);
                 mWaitHandler.sendEmptyMessage(STAND_BY_ADD);
@@ -741,7 +742,7 @@ public class WaitingActivity extends Activity {
     public final void registerEvents() {
         EventBus.register(mEventListener, 0, "iot_cloud_login_success",
             "iot_cloud_login_fail",
-            "hilink_login_state_changed", "connecttion_changed",
+            "hilink_login_state_changed", "connecttion_changed", "network_changed",
             "devices_changed", "check_devid_valid_fail",
             "check_devid_load_device_fail",
             "check_devid_skip_page_success",
