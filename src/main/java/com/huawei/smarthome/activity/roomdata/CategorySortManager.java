@@ -357,11 +357,11 @@ public class CategorySortManager {
             }
         }
         // Success with no data means the per-home key is absent in the cloud; owner homes then try
-        // the legacy shared key. resultCallback is then called twice, once below and once from
-        // that fetch.
+        // the legacy shared key. resultCallback is then called only from that fetch.
         if (errorCode == 0 && data == null && HomeDataBaseApi.isOwnerHome(homeId)) {
             Logger4.infoWithFile(true, TAG, "try original key");
             fetchOriginalSequenceFromCloud(resultCallback, newCategoryKey, homeId);
+            return;
         }
         resultCallback.onResult(errorCode, "get sequence success", data);
     }
