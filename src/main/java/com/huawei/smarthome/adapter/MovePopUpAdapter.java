@@ -70,8 +70,8 @@ public class MovePopUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // created.
         fontScale = LanguageUtil.getFontScale();
         this.roomEntity = roomEntity;
-        // currentFloor may be null if the room belongs to no floor. onBindViewHolder then fails on
-        // currentFloor.getKey(), while the click handler ignores the tap.
+        // currentFloor may be null if the room belongs to no floor. onBindViewHolder then marks no
+        // row as selected, while the click handler ignores the tap.
         currentFloor = FloorRoomManager.getInstance().findFloorByRoom(roomEntity.getRoomId());
     }
 
@@ -139,10 +139,12 @@ public class MovePopUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             getNameView(categoryViewHolder).setSelected(true);
             ViewLayoutHelper.setTagForPrivacyInfoView(getNameView(categoryViewHolder));
         }
-        // Holders start with the selected icon visible; this only hides it. A recycled holder
-        // hidden earlier stays hidden even if it is now bound to the current floor.
-        if (!StringUtil.equalsNullSafe(floor.getKey(), currentFloor.getKey())) {
+        // Holders start with the selected icon visible; it is shown only for the current floor on
+        // every bind, so recycled holders are reset.
+        if (currentFloor == null || !StringUtil.equalsNullSafe(floor.getKey(), currentFloor.getKey())) {
             categoryViewHolder.setSelectedIconVisibility(View.GONE);
+        } else {
+            categoryViewHolder.setSelectedIconVisibility(View.VISIBLE);
         }
 
         bindItemClick(categoryViewHolder, categoryViewHolder, floor);
