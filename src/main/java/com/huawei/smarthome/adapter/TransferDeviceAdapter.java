@@ -139,10 +139,11 @@ public class TransferDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * 把房间和设备的Map转换为界面展示的列表
      */
     public final void rebuildDisplayItems() {
-        // On an empty map this returns early, so displayItems and selectableCount keep their
-        // previous values.
+        // On an empty map this clears displayItems and selectableCount and returns early.
         if (roomDevicesMap == null || roomDevicesMap.isEmpty()) {
             Logger4.w(true, logTag, "invalid parameters");
+            displayItems.clear();
+            selectableCount = 0;
             return;
         }
         Set<Map.Entry<String, List<RoomManageEntity>>> entrySet = roomDevicesMap.entrySet();
@@ -182,10 +183,10 @@ public class TransferDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Adds the room's non-null devices to allItems and counts each one in selectableCount. The
-     * first and last flags follow the raw list index. For example, with 3 devices, index 0 is
-     * first, index 2 is last, and index 1 is neither. A null at an end position is skipped, so
-     * that end gets no flagged row.
+     * Adds the room's non-null devices to allItems and counts those with a device id in
+     * selectableCount. The first and last flags follow the raw list index. For example, with 3
+     * devices, index 0 is first, index 2 is last, and index 1 is neither. A null at an end
+     * position is skipped, so that end gets no flagged row.
      */
     public final void flagFirstAndLast(List<RoomManageEntity> deviceList, List<RoomManageEntity> allItems) {
         int count = deviceList.size();
@@ -198,7 +199,9 @@ public class TransferDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (count == 1) {
                 item.setIsFirst(true);
                 item.setIsLast(true);
-                selectableCount++;
+                if (!TextUtils.isEmpty(item.getDeviceId())) {
+                    selectableCount++;
+                }
                 allItems.add(item);
                 return;
             }
@@ -212,7 +215,9 @@ public class TransferDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 item.setIsLast(false);
                 item.setIsFirst(false);
             }
-            selectableCount++;
+            if (!TextUtils.isEmpty(item.getDeviceId())) {
+                selectableCount++;
+            }
             allItems.add(item);
         }
     }
@@ -265,8 +270,7 @@ public class TransferDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         if (allSelectListener != null) {
             // All-selected means the selected count equals selectableCount. selectableCount counts
-            // every non-null device row built in rebuildDisplayItems, including rows with an empty
-            // device id, and those rows can never be selected.
+            // the non-null device rows with a device id built in rebuildDisplayItems.
             allSelectListener.onAllSelectChanged(count == selectableCount);
         }
 
@@ -383,10 +387,14 @@ public class TransferDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final float noticeViewAlpha = 0.4F;
         // 获取设备ID
         String deviceId = entity.getDeviceId();
-        // Rows without a device id are left as bound from the recycled holder and never get a
-        // check listener.
+        // Rows without a device id show only the entity's name, no icon, and get no check listener.
         if (TextUtils.isEmpty(deviceId)) {
             Logger4.w(true, logTag, "setViewAlpha::deviceId is empty");
+            holder.getCheckBox().setOnCheckedChangeListener(null);
+            holder.getCheckBox().setTag(null);
+            holder.getCheckBox().setChecked(false);
+            holder.getNameView().setText(entity.getDeviceName());
+            holder.getIconView().setImageDrawable(null);
             return;
         }
         // 判断设备的是否可以转让
@@ -442,6 +450,7 @@ public class TransferDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Check state comes from selectedDevices, not from the view, so a recycled row shows the
         // selection of its current device. The tag is set in bindDeviceItem before this runs.
         boolean isChecked = selectedDevices.containsKey(deviceId);
+        deviceHolder.getCheckBox().setOnCheckedChangeListener(null);
         deviceHolder.getCheckBox().setChecked(isChecked);
         setCheckListener(deviceHolder);
     }
@@ -475,9 +484,10 @@ public class TransferDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         if (isChecked) {
-            // Selection is capped at 100 devices. At the cap a new check is not recorded; a toast
-            // is shown and the app bar is not updated.
+            // Selection is capped at 100 devices. At the cap a new check is not recorded; the box
+            // is unchecked again and a toast is shown.
             if (selectedDevices.size() >= 100) {
+                buttonView.setChecked(false);
                 ToastUtil.showShortToastById(context, R.string.exceeded_max_transfer_devices);
                 return;
             }
@@ -486,9 +496,9 @@ public class TransferDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             selectedDevices.remove(deviceId);
         }
-        // Listener runs on every checked change, including the setChecked call in bindCheckState
-        // when a recycled row is rebound while it still has a listener. It reads the entity from
-        // the checkbox tag, so it acts on the device the row shows now.
+        // bindCheckState detaches the listener before its setChecked call, so a rebind does not
+        // run this. It reads the entity from the checkbox tag, so it acts on the device the row
+        // shows now.
         updateAppBar();
     }
 
