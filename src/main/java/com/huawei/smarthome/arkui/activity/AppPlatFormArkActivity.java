@@ -509,6 +509,7 @@ public class AppPlatFormArkActivity extends BaseArkActivity {
             long memorySize = getVideoSize(videoUri);
             if (memorySize > SIZE_500MB) {
                 ToastUtil.showShortToastById(R.string.discovery_select_video_memory_error);
+                closeCursor(cursor);
                 return;
             }
             // proj[0] is the DATA column, so this reads the file path. processVideoFile closes the
@@ -694,11 +695,13 @@ public class AppPlatFormArkActivity extends BaseArkActivity {
      */
     public final void processVideoFile(Cursor cursor, String strVideo) {
         if (strVideo == null) {
+            closeCursor(cursor);
             return;
         }
         if (!strVideo.endsWith("MOV") && !strVideo.endsWith("mov") && !strVideo.endsWith("MP4") &&
             !strVideo.endsWith("mp4")) {
             ToastUtil.showShortToastById(R.string.discovery_select_video_type_error);
+            closeCursor(cursor);
             return;
         }
         // An unreadable duration comes back as 0, so it passes the limit.
@@ -706,6 +709,7 @@ public class AppPlatFormArkActivity extends BaseArkActivity {
         if (videoDuration > 10 * 60 * 1000) {
             String rex = getBaseContext().getString(R.string.discovery_select_video_timeout_error);
             ToastUtil.showShortToastText(String.format(LocaleUtil4.getDefaultLocale(), rex, 10));
+            closeCursor(cursor);
             return;
         }
         VideoInfo videoInfo = new VideoInfo();
@@ -720,7 +724,8 @@ public class AppPlatFormArkActivity extends BaseArkActivity {
         JSONObject imageJson = new JSONObject();
         imageJson.put("type", videoType);
         imageJson.put(VIDEO_TAG, strVideo);
-        imageJson.put("thumbnail", FILE_START + videoInfo.getThumbnailPath());
+        imageJson.put("thumbnail",
+            videoInfo.getThumbnailPath() == null ? "" : FILE_START + videoInfo.getThumbnailPath());
         imageJson.put("width", videoInfo.getWidth());
         imageJson.put("height", videoInfo.getHeight());
         imageJson.put("rotation", videoInfo.getRotation());
@@ -760,6 +765,12 @@ public class AppPlatFormArkActivity extends BaseArkActivity {
             duration = Integer.parseInt(time);
         } catch (NumberFormatException exception) {
             LogUtil2.e(TAG, "getVideoTimer failed");
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException exception) {
+                LogUtil2.e(TAG, "getVideoTimer release failed");
+            }
         }
         return duration;
     }
