@@ -85,7 +85,7 @@ public class JsBleScanCallback implements IJsBleScanCallback {
         for (IJsBleScanCallback js : mJsScanDataListeners) {
             // The check runs before updateScanResults, so a device is reported to listeners once;
             // after that it is only replaced in the list.
-            if (mIsAllowDuplicatesKey && mScanResults != null) {
+            if (!mIsAllowDuplicatesKey && mScanResults != null) {
                 if (checkResults(mScanResults, result)) {
                     js.onScanResult(callbackType, result);
                 }
@@ -155,7 +155,7 @@ public class JsBleScanCallback implements IJsBleScanCallback {
 
     private void updateScanResults(ScanResult result) {
         if (mScanResults != null) {
-            if (mIsAllowDuplicatesKey) {
+            if (!mIsAllowDuplicatesKey) {
                 filterResult(mScanResults, result);
             } else {
                 mScanResults.add(result);
