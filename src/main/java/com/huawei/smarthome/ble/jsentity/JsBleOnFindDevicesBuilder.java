@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.os.Build;
+import android.os.ParcelUuid;
 import android.webkit.WebView;
 
 import cafebabe.SecurityUtils2;
@@ -73,9 +74,10 @@ public class JsBleOnFindDevicesBuilder extends BaseJsScanDataEntity<String> {
         bleDevice.setLocalName(result.getDevice().getName());
         bleDevice.setDeviceId(result.getDevice().getAddress());
         bleDevice.setRssi(result.getRssi());
-        // Uses the UUIDs held by the device object, not the ones parsed from the scan record.
-        bleDevice.setAdvertiseServiceUuids(result.getDevice().getUuids());
         ScanRecord record = result.getScanRecord();
+        // Uses the service UUIDs parsed from the scan record.
+        List<ParcelUuid> serviceUuids = record == null ? null : record.getServiceUuids();
+        bleDevice.setAdvertiseServiceUuids(serviceUuids == null ? null : serviceUuids.toArray(new ParcelUuid[0]));
         if (record != null) {
             // The raw advertisement record becomes uppercase hex; it stays null when there is no
             // record.
