@@ -209,7 +209,7 @@ public class BleBluetoothHotaManager {
 
     private BleBluetoothHotaManager(Context context) {
         mContext = context;
-        // The user id is read once, so a later change of account does not reach the storage keys.
+        // The user id is read here and read again before files are stored, so the current account is used.
         mUserId = DataBaseApi.getInternalStorage("last_id");
         mBleDataManager = new BleDataManager();
     }
@@ -357,6 +357,7 @@ public class BleBluetoothHotaManager {
             LogUtil4.warnWithFile(true, TAG, "getDownloadFileResult files is null");
             return "";
         }
+        mUserId = DataBaseApi.getInternalStorage("last_id");
         JSONObject result = new JSONObject();
         int difference = DIFFERENCE;
         for (File itemFile : listFiles) {
@@ -389,8 +390,8 @@ public class BleBluetoothHotaManager {
     }
 
     /**
-     * Double-checked locking on the volatile field creates a single instance. The context and user
-     * id from the first call are kept for the life of the process, so later contexts are ignored.
+     * Double-checked locking on the volatile field creates a single instance. The context from the
+     * first call is kept for the life of the process, so later contexts are ignored.
      */
     public static BleBluetoothHotaManager getInstance(Context context) {
         if (sInstance == null) {
@@ -546,10 +547,10 @@ public class BleBluetoothHotaManager {
             return;
         }
         JSONObject object = FastJsonUtils2.getJsonObject(jsonObject, HOTA_FILE_NAME);
-        // If filelist.json has no entry for the image, this returns without calling
-        // updateCheckInfo, so the JS callback gets no answer.
+        // If filelist.json has no entry for the image, an empty result is sent to the JS callback.
         if (object == null) {
             LogUtil4.warnWithFile(true, TAG, "processJsonFileDownloadResult object is null");
+            updateCheckInfo(EMPTY_STRING, myCallback);
             return;
         }
         mHashType = FastJsonUtils2.getStringValue(object, FILE_LIST_JSON_HASH);
@@ -596,10 +597,12 @@ public class BleBluetoothHotaManager {
         }
         String sourceFileString = data.getPath() + File.separator + mFileName;
         String unzipFileString = data.getPath() + File.separator + UPDATE;
-        // The result of the delete is only logged. The unzip runs even if stale files are still
-        // left in "update".
+        // The unzip only runs once the old "update" directory is gone, so no stale files remain.
         boolean isDeleteSuccess = isDeleteSuccess(unzipFileString);
         LogUtil4.infoWithFile(true, TAG, "processingHotaFileDownloadResult isDeleteSuccess = ", isDeleteSuccess);
+        if (!isDeleteSuccess) {
+            return EMPTY_STRING;
+        }
         boolean isUnzipSuccess = CommonLibUtil.unzipFileByPath(sourceFileString, unzipFileString);
         LogUtil4.infoWithFile(true, TAG, "processingHotaFileDownloadResult isUnzipSuccess = ", isUnzipSuccess);
         if (!isUnzipSuccess) {
@@ -786,6 +789,10 @@ public class BleBluetoothHotaManager {
         }
         String jsonString = deviceInfoTable.getDeviceInfo();
         AiLifeDeviceEntity entity = FastJsonUtils2.parseObjectOfClass(jsonString, AiLifeDeviceEntity.class);
+        if (entity == null || entity.getDeviceInfo() == null) {
+            LogUtil4.warnWithFile(true, TAG, "checkBleHota deviceInfoEntity is null");
+            return;
+        }
         DeviceInfoEntity deviceInfoEntity = entity.getDeviceInfo();
         mProductId = deviceInfoEntity.getProductId();
         // The sn argument is replaced by the sn stored with the device, which is the one sent to
@@ -805,8 +812,9 @@ public class BleBluetoothHotaManager {
             @Override
             public void onRequestSuccess(int statusCode, Object responseBody) {
                 LogUtil4.infoWithFile(true, TAG, "checkBleHota onRequestSuccess statusCode = ", statusCode);
-                // On a non-200 status or a body that is not a String, no callback is made.
+                // On a non-200 status or a body that is not a String, an empty result is reported.
                 if (statusCode != HttpURLConnection.HTTP_OK || !(responseBody instanceof String)) {
+                    updateCheckInfo(EMPTY_STRING, callback);
                     return;
                 }
                 String jsonStr = getCheckResult((String) responseBody, mProductId);
@@ -954,13 +962,12 @@ public class BleBluetoothHotaManager {
                 LogUtil4.warnWithFile(true, TAG, "download error data is null");
                 return;
             }
-            // An error without a message returns early. The partial file is not deleted and JS is
-            // not told.
+            // An error without a message is logged and then handled the same way as any other.
             if (TextUtils.isEmpty(message)) {
                 LogUtil4.warnWithFile(true, TAG, "download error message isEmpty");
-                return;
+            } else {
+                LogUtil4.errorWithFile(true, TAG, "download error message : ", SecurityUtils2.maskText(message));
             }
-            LogUtil4.errorWithFile(true, TAG, "download error message : ", SecurityUtils2.maskText(message));
             LogUtil4.errorWithFile(true, TAG, "download error data = ", SecurityUtils2.maskText(data.toString()));
             // Removes the partial download and then reports an empty result. This ends the chain.
             mMyDownloadClient.deleteDownloadFile(DeviceUpgradeManager.getFilesDirPath(mContext), mMyFileName);
