@@ -219,7 +219,8 @@ public class BleBluetoothManager {
         if (adapter == null) {
             return ERROR_NOT_AVAILABLE;
         }
-        reset(context);
+        stopBluetoothDevicesDiscovery(context);
+        closeGatt();
         return ERROR_OK;
     }
 
@@ -257,6 +258,9 @@ public class BleBluetoothManager {
             @Override
             public void onServiceConnected(int profile, BluetoothProfile proxy) {
                 if (proxy instanceof BluetoothA2dp) {
+                    if (mBluetoothA2dp != null && mBluetoothA2dp != proxy) {
+                        adapter.closeProfileProxy(BluetoothProfile.A2DP, mBluetoothA2dp);
+                    }
                     mBluetoothA2dp = (BluetoothA2dp) proxy;
                 }
             }
@@ -308,7 +312,12 @@ public class BleBluetoothManager {
         if (serviceUuids != null) {
             for (String uuid : serviceUuids) {
                 if (!TextUtils.isEmpty(uuid)) {
-                    filters.add(new ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString(uuid)).build());
+                    try {
+                        filters.add(new ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString(uuid)).build());
+                    } catch (IllegalArgumentException exception) {
+                        LogUtil.w(true, TAG, "startBluetoothDevicesDiscovery bad uuid");
+                        return ERROR_NOT_AVAILABLE;
+                    }
                 }
             }
         }
@@ -367,6 +376,15 @@ public class BleBluetoothManager {
     public void reset(Context context) {
         stopBluetoothDevicesDiscovery(context);
         closeGatt();
+        BluetoothAdapter adapter = getBluetoothAdapter(context);
+        if (adapter != null && mBluetoothA2dp != null) {
+            adapter.closeProfileProxy(BluetoothProfile.A2DP, mBluetoothA2dp);
+            mBluetoothA2dp = null;
+        }
+        if (context != null && mStateReceiver != null) {
+            context.getApplicationContext().unregisterReceiver(mStateReceiver);
+            mStateReceiver = null;
+        }
     }
 
     private void closeGatt() {
