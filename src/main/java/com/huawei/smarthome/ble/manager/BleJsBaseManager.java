@@ -529,10 +529,11 @@ public class BleJsBaseManager {
         if (mHiLinkDeviceEntity != null && getConnectionStatus(mHiLinkDeviceEntity.getDeviceId()) == BLE_STATUS_CONNECTED) {
             AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             if (aiLifeProxy != null) {
-                // On the HiLink path notification is always opened, whatever the value of state.
+                // On the HiLink path notification is opened or closed according to state.
                 mBleManager.subscribleBleEvent(deviceId);
                 isNotifyBleCharacteristicValueSuccess = aiLifeProxy.notifyBleCharacteristicValueChange(
-                        deviceId, serviceId, characteristicEffectId, ApiConstants.NotifyType.OPEN_NOTIFY);
+                        deviceId, serviceId, characteristicEffectId,
+                        state ? ApiConstants.NotifyType.OPEN_NOTIFY : ApiConstants.NotifyType.CLOSE);
             }
         } else {
             isNotifyBleCharacteristicValueSuccess =
