@@ -404,6 +404,10 @@ public class BleJsManager extends BleJsBaseManager
     public void doHttpsRequest(String requestInfo, String jsCallback) {
         RemoteConfigHeaderEntity headerEntity = JsonUtils.parseObjectOfClass(requestInfo,
             RemoteConfigHeaderEntity.class);
+        if (headerEntity == null) {
+            commErrCode(12, jsCallback);
+            return;
+        }
         StringBuilder str = new StringBuilder(STRING_BUILDER_SIZE);
         String path = headerEntity.getPath();
         str.append(headerEntity.getDomain()).append(path);
@@ -644,7 +648,7 @@ public class BleJsManager extends BleJsBaseManager
                 return 0;
             }
         } else {
-            createBLEConnection(deviceId);
+            return createBLEConnection(deviceId);
         }
         return 90009;
     }
