@@ -83,7 +83,7 @@ public class FeedbackSpeakerBleManager {
     private static final String CUSTOM_TYPE = "FF";
     private static final int HEX_FLAY = 0x10;
     private static final int HEX_OXFF = 0xff;        // 255
-    private static final int HEX_OXFFFF = 6535;
+    private static final int HEX_OXFFFF = 0xffff;    // 65535
     private static final int SN_START_SHIFT = 2;
     private static final int SN_END_SHIFT = 6;
     private static final int TLV_DATA_INDEX_EIGHT = 8;
@@ -532,9 +532,16 @@ public class FeedbackSpeakerBleManager {
     private void writeBytesToFile(byte[] data) {
         if (sDeviceLogFileZip == null || !sDeviceLogFileZip.exists() || sDeviceLogFileZip.isDirectory()) {
             LogUtil4.warnWithFile(true, TAG, "dest file is null");
+            if (mCallback != null) {
+                mCallback.onResult(COMM_FAILED, "dest file is null", null);
+            }
+            FeedbackSpeakerBleManager.getInstance().stopBleScan();
+            FeedbackSpeakerBleManager.getInstance().unsubscribeBleEvent();
+            FeedbackSpeakerBleManager.getInstance().disConnectBle();
             return;
         }
         FileOutputStream fos = null;
+        boolean isWriteSuccess = false;
         try {
             // The stream opens without append, so each write replaces the whole file; the full log
             // has to be in one buffer.
@@ -542,6 +549,7 @@ public class FeedbackSpeakerBleManager {
             fos.write(data);
             LogUtil4.infoWithFile(true, TAG, "write log data finish");
             mIsGetLogFinished = true;
+            isWriteSuccess = true;
         } catch (IOException e) {
             LogUtil4.errorWithFile(true, TAG, "write log data error");
         } finally {
@@ -552,12 +560,13 @@ public class FeedbackSpeakerBleManager {
                     LogUtil4.errorWithFile(true, TAG, "close Output Stream error");
                 }
             }
-            // This block runs whether or not the write failed. The caller always receives
-            // COMM_SUCCESS, and scanning, subscription and connection are always torn down
-            // afterwards.
-            mIsGetLogFinished = true;
+            // This block runs whether or not the write failed. The caller receives COMM_SUCCESS
+            // only when the write succeeded, and scanning, subscription and connection are always
+            // torn down afterwards.
+            mIsGetLogFinished = isWriteSuccess;
             if (mCallback != null) {
-                mCallback.onResult(COMM_SUCCESS, "collect finish", null);
+                mCallback.onResult(isWriteSuccess ? COMM_SUCCESS : COMM_FAILED,
+                    isWriteSuccess ? "collect finish" : "write log data error", null);
             }
             // Teardown order is scan, then event subscription, then the link. Each step checks its
             // own flag, so extra calls do nothing.
@@ -806,6 +815,10 @@ public class FeedbackSpeakerBleManager {
                     // notifications are enabled in getSpeakersLog.
                     mIsConnectedBle = true;
                     subscribeEvent();
+                    if (!mIsSubscribeSuccess) {
+                        disConnectBle();
+                        return;
+                    }
                     getSpeakersLog(bleMacAddress);
                 } else {
                     mCallback.onResult(COMM_FAILED, "connect ble fail!", null);
@@ -821,12 +834,15 @@ public class FeedbackSpeakerBleManager {
      */
     private void getSpeakersLog(String bluetoothMac) {
         LogUtil4.infoWithFile(true, TAG, "getSpeakersLog after connect ble");
-        // Failures at this stage go to this local callback, which only logs; mCallback is not
-        // told.
+        // Failures at this stage go to this local callback, which passes them on to mCallback and
+        // releases the subscription and connection.
         getLogFromDevice(sAiLifeDeviceEntity, bluetoothMac, new ResultCallback14() {
             @Override
             public void onResult(int resultCode, String msg, @Nullable Object data) {
                 LogUtil4.infoWithFile(true, TAG, "getLogFromDevice onResult errorCode:" + resultCode);
+                mCallback.onResult(resultCode, msg, data);
+                unsubscribeBleEvent();
+                disConnectBle();
             }
         });
     }
