@@ -31,8 +31,8 @@ public class NearLinkManager {
     private IJsBleAdapterChangeCallback mAdapterChangeCallback;
 
     /**
-     * Registered once per manager in registerStateChangeBroadcast; nothing shown unregisters it,
-     * so each new manager adds another live receiver.
+     * Registered once per manager in registerStateChangeBroadcast and unregistered in
+     * unregisterStateChangeBroadcast.
      */
     private BroadcastReceiver mNearLinkReceiver = new BroadcastReceiver() {
         @Override
@@ -126,6 +126,15 @@ public class NearLinkManager {
         IntentFilter filter = new IntentFilter();
         filter.addAction("huawei.sle.adapter.action.SLE_STATE_CHANGED");
         BroadcastUtils.registerSystemReceiver(context, mNearLinkReceiver, filter);
+    }
+
+    /**
+     * unregister NearLink Change Broadcast
+     *
+     * @param context context
+     */
+    public void unregisterStateChangeBroadcast(Context context) {
+        BroadcastUtils.unregisterSystemReceiver(context, mNearLinkReceiver);
     }
 
     /**

@@ -181,8 +181,11 @@ public class SleJsManager implements BleJsBaseApi {
             return;
         }
         AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
-        // A null proxy returns without any callback, so the page waits with no result.
+        // A null proxy reports 90005 to the listener and the page.
         if (aiLifeProxy == null) {
+            BleJsUtils.registerCallback(mProdId, mBleRegisterDeviceCallback, "", 90005);
+            BleJsUtils.reportRegisterResult(mWebView, new JsBleRegisteredDeviceInfo(), 90005,
+                callBackframedId);
             return;
         }
         // The home id is read a second time here; it can change between the check and this call.
@@ -574,6 +577,7 @@ public class SleJsManager implements BleJsBaseApi {
             mAdapterChangeCallback.removeAllListener();
         }
         disconnectCurrentSle();
+        mNearLinkManager.unregisterStateChangeBroadcast(mContext);
         NearbyAdapter.y();
     }
 
