@@ -3,6 +3,7 @@ package com.huawei.smarthome.ble.utils;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -450,10 +451,9 @@ public class BleJsUtils {
                 SpeakerStereoUtil.getDeviceName(deviceId, JsonUtils3.getStringValue(responseJson, DEVICE_NAME)));
         }
         JSONArray services = JsonUtil3.getInstance().getJsonArray(responseJson, SERVICE);
-        // With no services the original serialized string is returned. In that case a rewritten
-        // devName is not included in the result.
+        // With no services the response is returned as is, still carrying any rewritten devName.
         if (services == null || services.isEmpty()) {
-            return responseStr;
+            return responseJson.toJSONString();
         }
         // Each service's "data" string is replaced by its parsed JSON form, so js receives an
         // object instead of escaped text. Entries that cannot be read as objects are logged and
@@ -1189,7 +1189,9 @@ public class BleJsUtils {
                     jsDevice.setLocalName(device.getName());
                     jsDevice.setDeviceId(device.getAddress());
                     jsDevice.setRssi(scanResult.getRssi());
-                    jsDevice.setAdvertiseServiceUuids(device.getUuids());
+                    ScanRecord record = scanResult.getScanRecord();
+                    List<ParcelUuid> serviceUuids = record == null ? null : record.getServiceUuids();
+                    jsDevice.setAdvertiseServiceUuids(serviceUuids == null ? null : serviceUuids.toArray(new ParcelUuid[0]));
                     deviceList.add(jsDevice);
                 }
             }
