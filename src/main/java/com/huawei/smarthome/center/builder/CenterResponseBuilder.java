@@ -229,11 +229,15 @@ public class CenterResponseBuilder extends CoapBaseBuilder {
      * request's options.
      */
     public Response makeCoapResponse(Request request) {
-        if (request == null) {
+        if (request == null || mSecuritySessionManager == null) {
             return new Response(CoAP.ResponseCode.CONTENT);
         }
         byte[] options = getCoapResponseMessage(request.getOptions());
         byte[] data = mSecuritySessionManager.encryptData(mRequestStream);
+        if (data == null) {
+            Log.warn(true, TAG, "makeCoapResponse data is invalid");
+            return new Response(CoAP.ResponseCode.CONTENT);
+        }
         byte[] dataBuffer = getResponseMessage(request, data, options);
         byte[] digest = mSecuritySessionManager.computeMac(dataBuffer);
         byte[] responseData = joinBytes(data, digest);
