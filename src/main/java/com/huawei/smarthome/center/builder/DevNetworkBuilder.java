@@ -122,7 +122,7 @@ public class DevNetworkBuilder extends CoapBaseBuilder {
         }
         byte[] encodeProperty = new byte[(seqNoHexStr.length() / AVERAGE) + 1];
         String tokenHeaderStr =
-                String.valueOf(seqNoHexStr.length() / AVERAGE) + OFFSET_PREFIX;
+                OFFSET_PREFIX + String.valueOf(seqNoHexStr.length() / AVERAGE);
         byte[] seqNoNum = CommonLibUtil.parseHexStr2Byte(seqNoHexStr);
         byte[] tokenHeader = CommonLibUtil.parseHexStr2Byte(tokenHeaderStr);
         if ((seqNoNum.length == 0) || (tokenHeader.length == 0)) {
