@@ -1586,12 +1586,12 @@ public class DataBaseApi extends DataBaseApiBase {
     public static void setGlobalDeviceName(String deviceId, String actualName) {
         synchronized (LOCK) {
             try {
-                // On the first call in a process the map starts empty and is not loaded from
-                // storage. The new map, holding only this entry, is then written back.
-                if (sGlobalDeviceNameMap == null) {
+                // The map is loaded from storage, or starts empty when nothing is stored. The
+                // map with this entry added is then written back.
+                sStrGlobalDeviceNameMap = getInternalStorage(GLOBAL_DEVICE_NAME);
+                if (TextUtils.isEmpty(sStrGlobalDeviceNameMap)) {
                     sGlobalDeviceNameMap = new HashMap<>(10);
                 } else {
-                    sStrGlobalDeviceNameMap = getInternalStorage(GLOBAL_DEVICE_NAME);
                     sGlobalDeviceNameMap = JSON.parseObject(sStrGlobalDeviceNameMap, sTempJson);
                 }
                 sGlobalDeviceNameMap.put(deviceId, actualName);
