@@ -262,6 +262,10 @@ public class HomeDataBaseApi {
         }
         int deleteCount = HomeInfoManager.delete(userId, homeId);
 
+        // 清除缓存
+        sDefaultHomeId = "";
+        sOwnerHomeNum = -1;
+
         // 通知数据库发生了变化，有需要更新数据。
         EventBus.publish(new EventBus.Event("DataBaseApi_Home_Change"));
         return deleteCount;
