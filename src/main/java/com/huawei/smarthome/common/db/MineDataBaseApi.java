@@ -539,12 +539,11 @@ public class MineDataBaseApi {
         // last_id the result is "".
         String userId = DataBaseApi.getInternalStorage("last_id");
         if (!TextUtils.isEmpty(userId)) {
-            // This value may be null when the key is absent, so callers can get null as well as
-            // "".
+            // This value may be null when the key is absent; null is returned to callers as "".
             homeId = DataBaseApi.getInternalStorage(userId + TRUE_OWNER_HOME);
         } else {
             LogUtil4.warnWithFile(true, TAG, " getTrueOwnerHomeID() userId isEmpty! ");
         }
-        return homeId;
+        return homeId == null ? "" : homeId;
     }
 }
