@@ -60,12 +60,14 @@ public class SceneDataBaseApi {
      * @return >=0删除成功
      */
     public static long delRuleInfos(List<String> ruleInfoIdList) {
-        // A null or empty list returns -1 without touching the table. Unlike the single delete, no
-        // change event is posted.
+        // A null or empty list returns -1 without touching the table. As with the single delete, a
+        // change event is posted after every delete attempt.
         if (ruleInfoIdList == null || ruleInfoIdList.isEmpty()) {
             return -1;
         }
-        return RuleInfoManager.delete(ruleInfoIdList);
+        long status = RuleInfoManager.delete(ruleInfoIdList);
+        EventBus4.post(new EventBus4.Event2("DataBaseApi_HandRule_Change"));
+        return status;
     }
 
     /**
