@@ -325,7 +325,7 @@ public class SmartHomeDatabase extends NoopDatabase {
                         obj = cur.getString(i);
                         break;
                     case 4:
-                        obj = cur.getString(i);
+                        obj = cur.getBlob(i);
                         break;
                     default:
                         obj = cur.getString(i);
@@ -438,7 +438,7 @@ public class SmartHomeDatabase extends NoopDatabase {
                             obj = cur.getString(i);
                             break;
                         case 4:
-                            obj = cur.getString(i);
+                            obj = cur.getBlob(i);
                             break;
                         default:
                             obj = cur.getString(i);
