@@ -338,7 +338,7 @@ public class ArkUiXPluginInfoTableManager {
                 COLUMN_MAIN_MODULE +
                 " = ?";
         String[] whereArgs = new String[]{
-                table.getProductId(),
+                ProductUtils.mapProductIdIfNeedByArkUiX(table.getProductId()),
                 String.valueOf(table.getInstallStatus()),
                 String.valueOf(table.getVersionCode()),
                 table.getBundleName(),
@@ -758,7 +758,7 @@ public class ArkUiXPluginInfoTableManager {
                 COLUMN_MAIN_MODULE +
                 " = ? ";
         String[] whereArgs = new String[]{
-                table.getProductId(),
+                ProductUtils.mapProductIdIfNeedByArkUiX(table.getProductId()),
                 String.valueOf(table.getInstallStatus()),
                 table.getBundleName(),
                 table.getMainModule()
