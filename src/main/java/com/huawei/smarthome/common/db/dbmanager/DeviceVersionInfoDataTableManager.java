@@ -259,16 +259,16 @@ public class DeviceVersionInfoDataTableManager {
         }
         // The row is found by product id, category, app version match and version together, so
         // changing any of these four creates no new row; the update simply matches nothing. If one
-        // of them is empty, it is also not in the values, yet it is still used as an empty
-        // argument in the match.
+        // of them is empty, it is also not in the values, and it matches a stored NULL or empty
+        // value.
         ContentValues contentValues = getContentValue(table);
         List<String> selectionArgs = new ArrayList<>();
         selectionArgs.add(table.getProductId());
-        selectionArgs.add(table.getCategory());
-        selectionArgs.add(table.getAppVersionMatch());
-        selectionArgs.add(table.getVersion());
-        String selection = COLUMN_PRODUCT_ID + " = ? and " + COLUMN_CATEGORY + " = ? and "
-            + COLUMN_APP_VERSION_MATCH + " = ? and " + COLUMN_VERSION + " = ? ";
+        selectionArgs.add(TypeConverter.toStringOrEmpty(table.getCategory()));
+        selectionArgs.add(TypeConverter.toStringOrEmpty(table.getAppVersionMatch()));
+        selectionArgs.add(TypeConverter.toStringOrEmpty(table.getVersion()));
+        String selection = COLUMN_PRODUCT_ID + " = ? and IFNULL(" + COLUMN_CATEGORY + ", '') = ? and IFNULL("
+            + COLUMN_APP_VERSION_MATCH + ", '') = ? and IFNULL(" + COLUMN_VERSION + ", '') = ? ";
         AppGlobals.getDatabase().update(
             DATABASE_TABLE, contentValues, selection, selectionArgs.toArray(new String[] {}));
     }
