@@ -193,12 +193,11 @@ public class PluginConfigTableManager {
             return DB_OPERATOR_INT_RESULT;
         }
         ContentValues contentValues = getContentValues(table);
-        // The match uses the old config text, and the same object supplies the new values. The
-        // update therefore only rewrites rows whose product id and config already equal the ones
-        // passed in.
+        // The match uses the product id only, and the same object supplies the new values. The
+        // update therefore rewrites the stored config of rows with the product id passed in.
         return AppGlobals.getDatabase().update(DATABASE_TABLE, contentValues,
-            COLUMN_PRODUCT_ID + " = ? and " + COLUMN_PLUGIN_BASE_CONFIG + " = ? ",
-            new String[] {table.getProductId(), table.getPluginBaseConfig()});
+            COLUMN_PRODUCT_ID + " = ? ",
+            new String[] {table.getProductId()});
     }
 
     /**
