@@ -295,6 +295,8 @@ public class ReactBundleInfoManager {
         ReactBundleInfoTable table = new ReactBundleInfoTable();
         table.setId(CommonUtils2.toIntOrDefault(cursor.get(COLUMN_ID), DEFAULT_VALUE));
         table.setBundleName(TypeConverter.toStringOrEmpty(cursor.get(COLUMN_BUNDLE_NAME)));
+        table.setBundlePath(TypeConverter.toStringOrEmpty(cursor.get(COLUMN_BUNDLE_PATH)));
+        table.setBundleIconUrl(TypeConverter.toStringOrEmpty(cursor.get(COLUMN_BUNDLE_ICON_URL)));
         table.setNewFeatures(TypeConverter.toStringOrEmpty(cursor.get(COLUMN_BUNDLE_NEW_FEATURES)));
         table.setVersionName(TypeConverter.toStringOrEmpty(cursor.get(COLUMN_BUNDLE_VERSION_NAME)));
         table.setPackageSize(CommonUtils2.toLongOrDefault(cursor.get(COLUMN_BUNDLE_SIZE), Long.MIN_VALUE));
