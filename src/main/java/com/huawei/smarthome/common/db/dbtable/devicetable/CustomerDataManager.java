@@ -201,9 +201,8 @@ public class CustomerDataManager {
             appendColumn(valueSelect, selection, name, COLUMN_NAME);
             appendColumn(valueSelect, selection, key, COLUMN_KEY);
             appendColumn(valueSelect, selection, homeId, COLUMN_HOME_ID);
-            // The value filter compares against the stored column, which holds encrypted text, so
-            // a plain value argument is compared with the ciphertext.
-            appendColumn(valueSelect, selection, value, COLUMN_VALUE);
+            // The stored value column holds encrypted text, so the value filter is applied to the
+            // decrypted rows below.
             String[] condition = valueSelect.toArray(new String[0]);
             cursor = mDb.query(DATABASE_TABLE, COLUMNS, selection.toString(), condition, null, null, null);
             // No match returns an empty list, never null.
@@ -213,7 +212,9 @@ public class CustomerDataManager {
             List<CustomerDataTable> resultDataList = CommonUtils2.newList();
             while (cursor.moveToNext()) {
                 CustomerDataTable customerData = getTable(cursor);
-                resultDataList.add(customerData);
+                if (TextUtils.isEmpty(value) || value.equals(customerData.getValue())) {
+                    resultDataList.add(customerData);
+                }
             }
             return resultDataList;
         } catch (SQLiteException e) {
@@ -328,7 +329,7 @@ public class CustomerDataManager {
     private void insert(CustomerDataTable data, SQLiteDatabase db) {
         ContentValues content = getContentValues(data);
         try {
-            db.insert(DATABASE_TABLE, null, content);
+            db.insertOrThrow(DATABASE_TABLE, null, content);
         } catch (SQLiteException e) {
             // SQLiteDatabase 错误
             LogUtil4.errorWithFile(false, TAG, " insert() SQLiteException ");
