@@ -947,7 +947,9 @@ public class DeviceInfoManager {
             // Only devices of the last logged-in user or of the local pseudo-users are cached and
             // returned.
             if (checkDeviceList(lastUserId, deviceInfoTable)) {
-                sDeviceInfoMap.put(deviceInfoTable.getDeviceId(), deviceInfoTable);
+                if (deviceInfoTable.getDeviceId() != null) {
+                    sDeviceInfoMap.put(deviceInfoTable.getDeviceId(), deviceInfoTable);
+                }
                 deviceInfoTableList.add(deviceInfoTable);
             }
         }
@@ -1277,7 +1279,7 @@ public class DeviceInfoManager {
     }
 
     /**
-     * Must be called with LOCK held. Matching devices whose id contains ':' or that are profile
+     * Must be called with LOCK held. Matching devices in the rewritten room whose id contains ':' or that are profile
      * devices are appended to the caller's list so they survive the rewrite; then every matching
      * device in the given room (or in the whole home when roomId is -1) is removed from the cache,
      * and the list is put back with the given shared flag.
@@ -1301,8 +1303,8 @@ public class DeviceInfoManager {
             boolean isMatch = StringUtils5.equalsNullSafe(deviceInfoTable.getUserId(), userId)
                 && StringUtils5.equalsNullSafe(deviceInfoTable.getHomeId(), homeId);
             // 保留mac地址为id的设备和profile设备
-            if (isMatch && (key.contains(":")
-                || ProductUtils.isProfileDevice(deviceInfoTable.getLocalDeviceType()))) {
+            if (isMatch && (roomId == DEFAULT_ROOM_ID || roomId == deviceInfoTable.getRoomId())
+                && (key.contains(":") || ProductUtils.isProfileDevice(deviceInfoTable.getLocalDeviceType()))) {
                 list.add(deviceInfoTable);
             }
             // 刷新指定房间数据
