@@ -599,9 +599,9 @@ public class DeviceListManager {
 
     private static volatile Map<String, String> sCommonIconMap = null;
 
-    private static Map<String, String> sDeviceBigIconMap = null;
+    private static volatile Map<String, String> sDeviceBigIconMap = null;
 
-    private static List<String> sSensitiveDevices = null;
+    private static volatile List<String> sSensitiveDevices = null;
 
     /**
      * 建表语句
@@ -1474,6 +1474,10 @@ public class DeviceListManager {
     public int delete() {
         AppDatabase database = AppGlobals.getDatabase();
         int count = database.delete(DATABASE_TABLE, null, null);
+        synchronized (LOCK) {
+            sMainHelpListMap.clear();
+            sUseFulMainHelpListMap.clear();
+        }
         LogUtil4.warnWithFile(true, TAG, " DeviceListManager | delete() count = ", count);
         return count;
     }
@@ -1522,6 +1526,9 @@ public class DeviceListManager {
             valuesList.add(getContentValues(mainHelpEntity));
         }
         long count = database.deleteAndInsert(DATABASE_TABLE_OTHER, valuesList, null, null);
+        synchronized (LOCK) {
+            sIsOtherInit = false;
+        }
         return count;
     }
 
@@ -1561,8 +1568,8 @@ public class DeviceListManager {
     public static ArrayList<MainHelpEntity> getOtherDeviceList() {
         ArrayList<MainHelpEntity> arrayList = new ArrayList<>(10);
         synchronized (LOCK) {
-            // Loaded from the database once. insertOtherList does not refresh this cache, so later
-            // writes to the table are not seen until the process restarts.
+            // Loaded from the database on first use, and again after insertOtherList or
+            // deleteOtherList has changed the table.
             if (!sIsOtherInit) {
                 sOtherHelpListMap = queryOtherDeviceListFromDatabase();
                 sIsOtherInit = true;
@@ -1580,7 +1587,11 @@ public class DeviceListManager {
      */
     public static int deleteOtherList() {
         AppDatabase database = AppGlobals.getDatabase();
-        return database.delete(DATABASE_TABLE_OTHER, null, null);
+        int count = database.delete(DATABASE_TABLE_OTHER, null, null);
+        synchronized (LOCK) {
+            sIsOtherInit = false;
+        }
+        return count;
     }
 
     /**
@@ -1657,6 +1668,7 @@ public class DeviceListManager {
             if (sMainHelpListMap != null) {
                 sMainHelpListMap.clear();
             }
+            sUseFulMainHelpListMap.clear();
             for (MainHelpEntity entity : list) {
                 setDeviceIconMap(entity);
             }
@@ -1745,7 +1757,7 @@ public class DeviceListManager {
         }
         synchronized (LOCK) {
             if (sDeviceBigIconMap == null || sDeviceBigIconMap.isEmpty()) {
-                sDeviceBigIconMap = generateDeviceBigIconMap();
+                sDeviceBigIconMap = new ConcurrentHashMap<>(generateDeviceBigIconMap());
             }
         }
         return sDeviceBigIconMap;
@@ -1886,12 +1898,9 @@ public class DeviceListManager {
             }
         }
 
-        // The new ids are appended to the existing list, not used to replace it.
+        // The new list replaces the existing one and is not modified after it is published.
         synchronized (SENSITIVE_LOCK) {
-            if (sSensitiveDevices == null) {
-                sSensitiveDevices = new ArrayList<String>(10);
-            }
-            sSensitiveDevices.addAll(devicesList);
+            sSensitiveDevices = devicesList;
         }
         sSensitiveDevices.size();
     }
