@@ -111,8 +111,8 @@ public class DeviceLocalControlTable {
     }
 
     /**
-     * Only builds ciphertext when none is held yet; a value already in mSessionInfo is never
-     * re-encrypted, even if sn1, sn2 or the session ID changed afterwards.
+     * Only builds ciphertext when none is held yet; setting sn1, sn2 or the session ID clears
+     * mSessionInfo so that it is rebuilt from the new values.
      */
     private void encryptSessionInfo() {
         if (!TextUtils.isEmpty(mSessionInfo)) {
@@ -241,6 +241,7 @@ public class DeviceLocalControlTable {
 
     public void setSessionId(String sessionId) {
         this.mSessionId = sessionId;
+        this.mSessionInfo = "";
     }
 
     /**
@@ -258,10 +259,12 @@ public class DeviceLocalControlTable {
 
     public void setSn1(String sn1) {
         this.mSn1 = sn1;
+        this.mSessionInfo = "";
     }
 
     public void setSn2(String sn2) {
         this.mSn2 = sn2;
+        this.mSessionInfo = "";
     }
 
     @Override
