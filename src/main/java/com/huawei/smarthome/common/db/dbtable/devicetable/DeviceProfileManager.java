@@ -57,6 +57,9 @@ public class DeviceProfileManager {
      * @return DeviceProfileInfo集合
      */
     private static List<DeviceProfileConfig> convertToDeviceProfileConfig(List<Map<String, Object>> deviceProfileMaps) {
+        if (deviceProfileMaps == null) {
+            return new ArrayList<DeviceProfileConfig>();
+        }
         // Pre-sizes the result to the row count; null rows are skipped, so the list can end up
         // shorter.
         int size = deviceProfileMaps.size();
