@@ -459,6 +459,10 @@ public class GroupDeviceTableManager {
         if (groupDeviceTable == null) {
             return false;
         }
+        if (groupDeviceTable.getUserId() == null || groupDeviceTable.getGroupId() == null
+            || groupDeviceTable.getDeviceId() == null) {
+            return false;
+        }
         Cursor cursor = null;
         try {
             open();
