@@ -102,6 +102,11 @@ public class HmsLoginInfoTableManager {
      */
     private static volatile ConcurrentHashMap<String, HmsLoginInfoTable> sCaches = new ConcurrentHashMap<>();
 
+    /**
+     * Guarded by LOCK; true once get() has loaded every stored row into the cache.
+     */
+    private static boolean sIsAllLoaded = false;
+
     private HmsLoginInfoTableManager() {
     }
 
@@ -136,10 +141,9 @@ public class HmsLoginInfoTableManager {
      * @return HMS登录信息对象列表
      */
     public static List<HmsLoginInfoTable> get() {
-        // A cache that is not empty is taken as complete. After a single get(userId) has filled
-        // one entry, this returns only the cached users and does not query the database.
+        // The cache is taken as complete only after every stored row has been loaded once.
         synchronized (LOCK) {
-            if (!sCaches.isEmpty()) {
+            if (sIsAllLoaded) {
                 return getCachesData();
             }
             // 查询所有HMS登录信息
@@ -162,7 +166,10 @@ public class HmsLoginInfoTableManager {
                 }
                 tempMap.put(table.getUid(), table);
             }
-            sCaches.putAll(tempMap);
+            for (Map.Entry<String, HmsLoginInfoTable> entry : tempMap.entrySet()) {
+                sCaches.putIfAbsent(entry.getKey(), entry.getValue());
+            }
+            sIsAllLoaded = true;
             return getCachesData();
         }
     }
@@ -176,7 +183,8 @@ public class HmsLoginInfoTableManager {
     public static String getAccessToken(String userID) {
         HmsLoginInfoTable table = get(userID);
         if (table != null) {
-            return table.getAccessToken();
+            String accessToken = table.getAccessToken();
+            return TextUtils.equals(accessToken, "clearAccessTokenFlag") ? "" : accessToken;
         }
         return null;
     }
@@ -415,6 +423,7 @@ public class HmsLoginInfoTableManager {
         synchronized (LOCK) {
             if (!TextUtils.isEmpty(userId)) {
                 sCaches.remove(userId);
+                sIsAllLoaded = false;
             }
         }
     }
@@ -434,8 +443,8 @@ public class HmsLoginInfoTableManager {
         // An empty token becomes the clear marker, because getContentValue would skip an empty
         // value and keep the old token.
         if (TextUtils.isEmpty(accessToken)) {
-            // The cached object keeps the marker string itself, so getAccessToken returns it until
-            // the data is reloaded.
+            // The cached object keeps the marker string itself; getAccessToken reports it as an
+            // empty token.
             table.setAccessToken("clearAccessTokenFlag");
         } else {
             table.setAccessToken(accessToken);
@@ -486,9 +495,11 @@ public class HmsLoginInfoTableManager {
             return;
         }
         if (TextUtils.isEmpty(serverAuthCode)) {
-            // Empty input is skipped on write, so the stored auth code stays unchanged even though
-            // the cached one is now empty.
+            // Empty input is skipped on write, so the stored auth code is cleared directly here.
             serverAuthCode = "";
+            ContentValues values = new ContentValues();
+            values.put(COLUMN_SERVER_AUTH_CODE, "");
+            AppGlobals.getDatabase().update(DATABASE_TABLE, values, COLUMN_USER_ID + "= ?", new String[]{userId});
         }
         table.setServerAuthCode(serverAuthCode);
         DataBaseApi.setHmsLoginInfo(table);
@@ -539,7 +550,7 @@ public class HmsLoginInfoTableManager {
      */
     public static HmsLoginInfoTable get(String userId) {
         // Lookups on the same uid can run the query at the same time, since the lock is released
-        // during database access. The last one to finish replaces the cached entry.
+        // during database access. An entry already cached is kept and returned.
         if (TextUtils.isEmpty(userId)) {
             return null;
         }
@@ -558,7 +569,10 @@ public class HmsLoginInfoTableManager {
         HmsLoginInfoTable table = CommonUtils2.firstOrNull(convertToHmsLoginInfoTable(result));
         synchronized (LOCK) {
             if (table != null && !TextUtils.isEmpty(table.getUid())) {
-                sCaches.put(table.getUid(), table);
+                HmsLoginInfoTable cached = sCaches.putIfAbsent(table.getUid(), table);
+                if (cached != null) {
+                    table = cached;
+                }
             }
         }
         return table;
