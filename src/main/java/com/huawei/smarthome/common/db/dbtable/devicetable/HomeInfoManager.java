@@ -66,15 +66,17 @@ public class HomeInfoManager {
     }
 
     /**
-     * Updates any existing row and the cache first, then always inserts as well. A row matching
-     * userid and homeid can therefore end up duplicated, since the schema has no unique key on
-     * them.
+     * Updates any existing row and the cache first, and inserts only when no row was updated, since
+     * the schema has no unique key on userid and homeid.
      */
     public static long insert(HomeInfoTable homeInfoTable) {
         if (homeInfoTable == null) {
             return 0;
         }
-        update(homeInfoTable);
+        long updated = update(homeInfoTable);
+        if (updated > 0) {
+            return updated;
+        }
         return AppGlobals.getDatabase().insert(DATABASE_TABLE, null, getContentValues(homeInfoTable));
     }
 
@@ -125,8 +127,8 @@ public class HomeInfoManager {
      */
     public static HomeInfoTable get(String homeId) {
         if (!TextUtils.isEmpty(homeId)) {
-            init();
             synchronized (LOCK) {
+                init();
                 // init() may have left the map empty but never null, because getHomeInfoMap always
                 // returns a map.
                 return sHomeInfoTables.get(homeId);
@@ -151,8 +153,8 @@ public class HomeInfoManager {
     }
 
     public static ArrayList<HomeInfoTable> getHomeInfoTables() {
-        init();
         synchronized (LOCK) {
+            init();
             // Returns a copy so callers can iterate while other threads change the cache. The
             // order follows database row order from the LinkedHashMap.
             return new ArrayList<>(sHomeInfoTables.values());
