@@ -73,8 +73,8 @@ public class GroupInfoTableManager {
 
     /**
      * This field is shared by every caller of the singleton. Each public operation calls open()
-     * and then close() in finally, which resets it to null, so concurrent calls can null it under
-     * one another.
+     * and then close() in finally, which resets it to null. The operations are synchronized on the
+     * instance, so one call cannot null it under another.
      */
     private SQLiteDatabase mDatabase;
 
@@ -128,7 +128,7 @@ public class GroupInfoTableManager {
     /**
      * 关闭数据库
      */
-    public void close() {
+    public synchronized void close() {
         // Every operation calls this in its finally block, so the helper's database is closed
         // after each single call, not held open between calls.
         mDbHelper.closeDatabase();
@@ -141,7 +141,7 @@ public class GroupInfoTableManager {
      * @param groupId group id
      * @return delete count
      */
-    public int delete(String groupId) {
+    public synchronized int delete(String groupId) {
         LogUtil4.i(true, TAG, "GroupInfoTableManager | delete() enter");
         // An empty groupId returns -1 here, whereas insert and update return 0 for the same kind
         // of bad input.
@@ -177,7 +177,7 @@ public class GroupInfoTableManager {
      * @param userId 查询条件userid
      * @return 群列表
      */
-    public List<GroupInfoTable> get(String userId) {
+    public synchronized List<GroupInfoTable> get(String userId) {
         // An empty userId yields a fresh empty list rather than null, so callers can iterate the
         // result without a null check.
         if (TextUtils.isEmpty(userId)) {
@@ -228,7 +228,7 @@ public class GroupInfoTableManager {
      * @param table 需存入的群数据对象
      * @return 新插入行的id, 参数无效为0,失败为-1
      */
-    public long insert(GroupInfoTable table) {
+    public synchronized long insert(GroupInfoTable table) {
         if (table == null) {
             return TABLE_IS_NULL_ERROR;
         }
@@ -266,8 +266,11 @@ public class GroupInfoTableManager {
      * @param table 待查询群数据对象
      * @return 群数据是否存在,true为存在,false为不存在
      */
-    public boolean isExist(GroupInfoTable table) {
+    public synchronized boolean isExist(GroupInfoTable table) {
         if (table == null) {
+            return false;
+        }
+        if (TextUtils.isEmpty(table.getUserId()) || TextUtils.isEmpty(table.getGroupId())) {
             return false;
         }
         Cursor cursor = null;
@@ -275,8 +278,8 @@ public class GroupInfoTableManager {
             open();
             if (mDatabase != null) {
                 String where = COLUMN_USER_ID + " = ? and " + COLUMN_GROUP_ID + " = ? ";
-                // Unlike the other methods, the ids are not checked for emptiness. A null id is
-                // passed straight into the selection arguments.
+                // Both ids were checked for emptiness above, so no null id reaches the selection
+                // arguments.
                 String[] args = new String[] {table.getUserId(), table.getGroupId()};
                 cursor = mDatabase.query(DATABASE_TABLE, COLUMNS, where, args, null, null, null);
                 if (cursor == null || cursor.getCount() == CURSOR_EMPTY_COUNT) {
@@ -303,7 +306,7 @@ public class GroupInfoTableManager {
     /**
      * 打开数据
      */
-    public void open() {
+    public synchronized void open() {
         mDatabase = mDbHelper.getDatabase();
     }
 
@@ -313,7 +316,7 @@ public class GroupInfoTableManager {
      * @param table 更新内容对应的对象
      * @return 更新的行数, 参数无效为0,失败为-1
      */
-    public long update(GroupInfoTable table) {
+    public synchronized long update(GroupInfoTable table) {
         if (table == null) {
             return TABLE_IS_NULL_ERROR;
         }
@@ -350,7 +353,7 @@ public class GroupInfoTableManager {
      * @param groupId group id
      * @return delete count
      */
-    public int delete(String userId, String groupId) {
+    public synchronized int delete(String userId, String groupId) {
         LogUtil4.i(true, TAG, "GroupInfoTableManager | delete() enter");
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(groupId)) {
             return DATABASE_OPERATION_EXCEPTION;
@@ -381,7 +384,7 @@ public class GroupInfoTableManager {
      *
      * @return delete count
      */
-    public int delete() {
+    public synchronized int delete() {
         LogUtil4.i(true, TAG, "GroupInfoTableManager | delete() enter");
         try {
             open();
@@ -410,7 +413,7 @@ public class GroupInfoTableManager {
      * @param groupId 查询条件groupId
      * @return 群信息对象
      */
-    public GroupInfoTable get(String userId, String groupId) {
+    public synchronized GroupInfoTable get(String userId, String groupId) {
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(groupId)) {
             return null;
         }
