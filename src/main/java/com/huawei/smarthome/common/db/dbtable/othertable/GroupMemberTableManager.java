@@ -167,7 +167,7 @@ public class GroupMemberTableManager {
     /**
      * Close open database connections
      */
-    public void close() {
+    public synchronized void close() {
         mDbHelper.closeDatabase();
         mDatabase = null;
     }
@@ -178,7 +178,7 @@ public class GroupMemberTableManager {
      * @param userId User id
      * @return -1: error, >=0: successfully
      */
-    public int delete(String userId) {
+    public synchronized int delete(String userId) {
         LogUtil4.infoWithFile(true, TAG, "GroupMemberTableManager | delete() enter");
         if (TextUtils.isEmpty(userId)) {
             return DATABASE_OPERATION_EXCEPTION;
@@ -209,7 +209,7 @@ public class GroupMemberTableManager {
      * @param groupId Group Id
      * @return -1: error, >=0: successfully
      */
-    public int delete(String userId, String groupId) {
+    public synchronized int delete(String userId, String groupId) {
         LogUtil4.infoWithFile(true, TAG, "GroupMemberTableManager | delete() enter");
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(groupId)) {
             return DATABASE_OPERATION_EXCEPTION;
@@ -243,7 +243,7 @@ public class GroupMemberTableManager {
      * @param memberId Member Id
      * @return -1: error, >=0: successfully
      */
-    public int delete(String userId, String groupId, String memberId) {
+    public synchronized int delete(String userId, String groupId, String memberId) {
         LogUtil4.infoWithFile(true, TAG, "GroupMemberTableManager | delete() enter");
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(groupId) || TextUtils.isEmpty(memberId)) {
             return DATABASE_OPERATION_EXCEPTION;
@@ -275,7 +275,7 @@ public class GroupMemberTableManager {
      *
      * @return -1: error, >=0: successfully
      */
-    public int delete() {
+    public synchronized int delete() {
         LogUtil4.infoWithFile(true, TAG, "GroupMemberTableManager | delete() enter");
         int count = DATABASE_OPERATION_EXCEPTION;
         try {
@@ -302,7 +302,7 @@ public class GroupMemberTableManager {
      * @param groupId group id
      * @return content
      */
-    public List<GroupMemberTable> get(String userId, String groupId) {
+    public synchronized List<GroupMemberTable> get(String userId, String groupId) {
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(groupId)) {
             return CommonUtils2.newEmptyArrayList();
         }
@@ -364,7 +364,7 @@ public class GroupMemberTableManager {
      * @param memberId member id
      * @return content
      */
-    public GroupMemberTable get(String userId, String groupId, String memberId) {
+    public synchronized GroupMemberTable get(String userId, String groupId, String memberId) {
 
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(groupId) || TextUtils.isEmpty(memberId)) {
             return null;
@@ -425,8 +425,11 @@ public class GroupMemberTableManager {
      * @param groupMemberTable Group Member Table
      * @return true: exists,false: Does not exist
      */
-    public boolean isExist(GroupMemberTable groupMemberTable) {
-        if (groupMemberTable == null) {
+    public synchronized boolean isExist(GroupMemberTable groupMemberTable) {
+        if (groupMemberTable == null
+                || TextUtils.isEmpty(groupMemberTable.getUserId())
+                || TextUtils.isEmpty(groupMemberTable.getGroupId())
+                || TextUtils.isEmpty(groupMemberTable.getMemberId())) {
             return false;
         }
         Cursor cursor = null;
@@ -463,7 +466,7 @@ public class GroupMemberTableManager {
     /**
      * Open db connection
      */
-    public void open() {
+    public synchronized void open() {
         mDatabase = mDbHelper.getDatabase();
     }
 
@@ -473,7 +476,7 @@ public class GroupMemberTableManager {
      * @param groupMemberTable Group Member Table
      * @return -1: error, >0: successfully
      */
-    public long insert(GroupMemberTable groupMemberTable) {
+    public synchronized long insert(GroupMemberTable groupMemberTable) {
         if (groupMemberTable == null
                 || TextUtils.isEmpty(groupMemberTable.getUserId())
                 || TextUtils.isEmpty(groupMemberTable.getGroupId())
@@ -504,12 +507,12 @@ public class GroupMemberTableManager {
      * @param groupMemberTable Group Member Table
      * @return -1: error, >=0: successfully
      */
-    public long update(GroupMemberTable groupMemberTable) {
+    public synchronized long update(GroupMemberTable groupMemberTable) {
         if (groupMemberTable == null
                 || TextUtils.isEmpty(groupMemberTable.getUserId())
                 || TextUtils.isEmpty(groupMemberTable.getGroupId())
                 || TextUtils.isEmpty(groupMemberTable.getMemberId())) {
-            return TABLE_IS_NULL_ERROR;
+            return DATABASE_OPERATION_EXCEPTION;
         }
 
         long count = DATABASE_OPERATION_EXCEPTION;
