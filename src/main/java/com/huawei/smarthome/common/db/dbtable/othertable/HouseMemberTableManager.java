@@ -325,7 +325,7 @@ public class HouseMemberTableManager {
             return DATABASE_OPERATION_EXCEPTION;
         }
         int count = AppGlobals.getDatabase()
-                .delete(DATABASE_TABLE, COLUMN_USER_ID + " = ? and " + COLUMN_HOUSE_ID + " = ? ",
+                .delete(DATABASE_TABLE, COLUMN_HOUSE_ID + " = ? ",
                         new String[] {houseId});
         LogUtil4.infoWithFile(true, TAG, "delete by userId and houseId, count = ", count);
         return count;
