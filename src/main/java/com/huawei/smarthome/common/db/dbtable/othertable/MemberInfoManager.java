@@ -117,8 +117,10 @@ public class MemberInfoManager {
             args.put(COLUMN_MEMBER_INFO, AesCryptUtils.aesEncrypt(memberInfoTable.getMemberInfo()));
         }
 
-        // shareDevNum is never written here, unlike insert, so a changed device count is not
-        // stored by update.
+        // As in insert, a negative device count is omitted; zero is stored.
+        if (memberInfoTable.getMemberDevNum() >= 0) {
+            args.put(COLUMN_SHARE_DEV_NUM, memberInfoTable.getMemberDevNum());
+        }
         if (!checkIfIsJoinedIllegal(memberInfoTable.getIsJoined())) {
             args.put(COLUMN_IS_JOINED, memberInfoTable.getIsJoined());
         }
