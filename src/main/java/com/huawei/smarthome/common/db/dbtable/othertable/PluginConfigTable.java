@@ -64,9 +64,9 @@ public class PluginConfigTable implements Serializable, Cloneable {
 
     @Override
     public String toString() {
-        return "PluginInfoTable{" + "id=" + mId +
-                "', productId='" + mProductId + '\'' +
-                ", pluginBaseConfig='" + SecurityUtils.maskText(mPluginBaseConfig) + '\'';
+        return "PluginConfigTable{" + "id=" + mId +
+                ", productId='" + mProductId + '\'' +
+                ", pluginBaseConfig='" + SecurityUtils.maskText(mPluginBaseConfig) + '\'' + '}';
     }
 
     @Override
