@@ -211,7 +211,7 @@ public class RoomInfoManager {
      * @param homeId 家庭id
      * @param roomId 房间id
      */
-    private static void deleteCache(String homeId, String roomId) {
+    private static synchronized void deleteCache(String homeId, String roomId) {
         if (TextUtils.isEmpty(homeId) || TextUtils.isEmpty(roomId)) {
             LogUtil4.warn(true, TAG, "deleteCache param is invalid");
             return;
@@ -235,8 +235,7 @@ public class RoomInfoManager {
         mHomeToRoomInfoMap.put(homeId, roomInfoTablesNew);
         // The floor map is rebuilt from the filtered list, so the deleted id leaves every floor
         // set.
-        mHomeFloorRoomMap.remove(homeId);
-        updateHomeFloorRoomMap(homeId, roomInfoTablesNew);
+        replaceHomeFloorRoomMap(homeId, roomInfoTablesNew);
     }
 
     /**
@@ -802,7 +801,7 @@ public class RoomInfoManager {
      * @param homeId 家庭id
      * @param roomInfoTable 需要插入的房间数据
      */
-    private static void insertCache(String homeId, RoomInfoTable roomInfoTable) {
+    private static synchronized void insertCache(String homeId, RoomInfoTable roomInfoTable) {
         if (roomInfoTable == null || TextUtils.isEmpty(homeId)) {
             LogUtil4.warn(true, TAG, "insertCache param is invalid");
             return;
@@ -891,7 +890,7 @@ public class RoomInfoManager {
      * @param homeId 家庭id
      * @param roomInfoTable 需要更新的房间数据
      */
-    private static void updateCache(String homeId, RoomInfoTable roomInfoTable) {
+    private static synchronized void updateCache(String homeId, RoomInfoTable roomInfoTable) {
         if (roomInfoTable == null || TextUtils.isEmpty(homeId)) {
             LogUtil4.warn(true, TAG, "updateCache param is invalid");
             return;
@@ -911,10 +910,9 @@ public class RoomInfoManager {
             roomInfoTablesNew.add(roomInfoTable1);
         }
         mHomeToRoomInfoMap.put(homeId, roomInfoTablesNew);
-        // The floor map is dropped and rebuilt so a changed floor does not leave the id under the
+        // The floor map is rebuilt and swapped in so a changed floor does not leave the id under the
         // old one.
-        mHomeFloorRoomMap.remove(homeId);
-        updateHomeFloorRoomMap(homeId, roomInfoTablesNew);
+        replaceHomeFloorRoomMap(homeId, roomInfoTablesNew);
     }
 
     /**
@@ -948,6 +946,22 @@ public class RoomInfoManager {
             String roomId = String.valueOf(roomInfoTableNew.getRoomId());
             roomIds.add(roomId);
         }
+    }
+
+    private static void replaceHomeFloorRoomMap(String homeId, CopyOnWriteArrayList<RoomInfoTable> roomInfoTables) {
+        if (CommonUtils2.isEmpty(roomInfoTables)) {
+            mHomeFloorRoomMap.remove(homeId);
+            return;
+        }
+        Map<String, CopyOnWriteArraySet<String>> floorRoomMap = new ConcurrentHashMap<>();
+        for (RoomInfoTable roomInfoTable : roomInfoTables) {
+            if (roomInfoTable == null || roomInfoTable.getFloor() == null) {
+                continue;
+            }
+            floorRoomMap.computeIfAbsent(roomInfoTable.getFloor(), key -> new CopyOnWriteArraySet<>())
+                .add(String.valueOf(roomInfoTable.getRoomId()));
+        }
+        mHomeFloorRoomMap.put(homeId, floorRoomMap);
     }
 
     /**
