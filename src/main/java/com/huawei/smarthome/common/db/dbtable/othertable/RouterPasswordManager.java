@@ -99,7 +99,7 @@ public class RouterPasswordManager {
         }
         if (!TextUtils.isEmpty(tempTable.getPassword())) {
             // The cipher is chosen at write time from the current "last_id"; if that value changes
-            // later, the read side picks the other cipher for the same row.
+            // later, the read side falls back to the other cipher for the same row.
             String currentUserName = DataBaseApi.getInternalStorage("last_id");
             // sn based encryption is used only when no last id is stored
             if (CustCommUtil.isSnEncryptEnabled() && TextUtils.isEmpty(currentUserName)) {
@@ -137,16 +137,21 @@ public class RouterPasswordManager {
             routerPasswordTable.setSn((String) mapTemporarily.get(COLUMN_SN));
         }
         if (mapTemporarily.get(COLUMN_PASSWORD) instanceof String) {
-            // This must make the same choice as getContentValues, or stored passwords cannot be
-            // read back.
+            // This tries the choice getContentValues would make now, then the other cipher if
+            // that yields nothing.
+            String storedPassword = (String) mapTemporarily.get(COLUMN_PASSWORD);
             String currentUserName = DataBaseApi.getInternalStorage("last_id");
-            // sn based decryption is used only when no last id is stored
+            // sn based decryption is tried first only when no last id is stored
             if (CustCommUtil.isSnEncryptEnabled() && TextUtils.isEmpty(currentUserName)) {
-                routerPasswordTable.setPassword(
-                        AesCryptUtils.aesDecryptForSn((String) mapTemporarily.get(COLUMN_PASSWORD)));
+                String plainPassword = AesCryptUtils.aesDecryptForSn(storedPassword);
+                routerPasswordTable.setPassword(TextUtils.isEmpty(plainPassword)
+                        ? Base64And256.decrypt(storedPassword) : plainPassword);
             } else {
-                routerPasswordTable.setPassword(
-                        Base64And256.decrypt((String) mapTemporarily.get(COLUMN_PASSWORD)));
+                String plainPassword = Base64And256.decrypt(storedPassword);
+                if (TextUtils.isEmpty(plainPassword) && CustCommUtil.isSnEncryptEnabled()) {
+                    plainPassword = AesCryptUtils.aesDecryptForSn(storedPassword);
+                }
+                routerPasswordTable.setPassword(plainPassword);
             }
         }
         return routerPasswordTable;
