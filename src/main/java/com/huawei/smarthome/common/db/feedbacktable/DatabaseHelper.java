@@ -39,9 +39,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 if (sInstance == null) {
                     sInstance = new DatabaseHelper(context);
                 }
-                // Runs on every first-time-seen path inside the lock, and calling getDatabase here
-                // takes one open count that is never released.
+                // Runs on every first-time-seen path inside the lock; the open count taken by
+                // getDatabase here is released right after.
                 HwSfpPolicyUtils.setProtectionLevelS2(context, sInstance.getDatabase(), DATABASE_NAME);
+                sInstance.closeDatabase();
             }
         }
         return sInstance;
