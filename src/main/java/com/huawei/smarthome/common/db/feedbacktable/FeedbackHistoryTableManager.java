@@ -92,14 +92,14 @@ public class FeedbackHistoryTableManager {
     /**
      * 打开数据库连接
      */
-    public void open() {
+    public synchronized void open() {
         mDatabase = mDbHelper.getDatabase();
     }
 
     /**
      * 关闭数据库
      */
-    public void close() {
+    public synchronized void close() {
         mDbHelper.closeDatabase();
         // Clearing the field makes any later execute call outside open() return early instead of
         // using a closed handle.
@@ -132,7 +132,7 @@ public class FeedbackHistoryTableManager {
      *
      * @param feedbackHistoryList 反馈历史数据
      */
-    public void batchInsert(List<FeedbackHistory> feedbackHistoryList) {
+    public synchronized void batchInsert(List<FeedbackHistory> feedbackHistoryList) {
         // Each public operation opens the database and closes it in finally. mDatabase is
         // therefore null between calls, and the private execute methods only work inside such a
         // call.
@@ -187,7 +187,7 @@ public class FeedbackHistoryTableManager {
      * @param feedbackHistory 历史记录
      * @return 更新条数
      */
-    public long update(FeedbackHistory feedbackHistory) {
+    public synchronized long update(FeedbackHistory feedbackHistory) {
         if (feedbackHistory == null) {
             // Invalid input returns 0 (no rows updated), while a database failure returns -1.
             // Callers can tell these apart.
@@ -226,7 +226,7 @@ public class FeedbackHistoryTableManager {
      * @param feedbackId 反馈ID
      * @return 删除结果
      */
-    public int delete(String feedbackId) {
+    public synchronized int delete(String feedbackId) {
         LogUtil.infoWithFile(true, TAG, "FeedbackHistoryTableManager | delete() enter");
         if (TextUtils.isEmpty(feedbackId)) {
             // An empty id returns -1, the same value as a database failure, rather than 0.
@@ -253,7 +253,7 @@ public class FeedbackHistoryTableManager {
      *
      * @return 删除结果
      */
-    public int delete() {
+    public synchronized int delete() {
         LogUtil.infoWithFile(true, TAG, "FeedbackHistoryTableManager | delete() enter");
         int count;
         try {
@@ -308,7 +308,7 @@ public class FeedbackHistoryTableManager {
      * @return 反馈历史记录
      */
     @Nullable
-    public FeedbackHistory getById(String feedbackId) {
+    public synchronized FeedbackHistory getById(String feedbackId) {
         if (TextUtils.isEmpty(feedbackId)) {
             return null;
         }
@@ -352,7 +352,7 @@ public class FeedbackHistoryTableManager {
      *
      * @return 反馈历史
      */
-    public List<FeedbackHistory> getAll() {
+    public synchronized List<FeedbackHistory> getAll() {
         try {
             open();
             // If open() yields no database, executeQueryAll returns an empty list instead of
@@ -373,7 +373,7 @@ public class FeedbackHistoryTableManager {
      * @param productId 产品id
      * @return 反馈历史记录
      */
-    public List<FeedbackHistory> getByProduct(String productId) {
+    public synchronized List<FeedbackHistory> getByProduct(String productId) {
         if (TextUtils.isEmpty(productId)) {
             return CommonUtils.newEmptyArrayList();
         }
@@ -414,7 +414,7 @@ public class FeedbackHistoryTableManager {
      * @param feedbackType 反馈场景
      * @return 反馈历史记录
      */
-    public List<FeedbackHistory> getByFeedbackType(int feedbackType) {
+    public synchronized List<FeedbackHistory> getByFeedbackType(int feedbackType) {
         Cursor cursor = null;
         try {
             open();
