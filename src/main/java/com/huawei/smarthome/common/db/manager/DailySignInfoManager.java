@@ -136,7 +136,7 @@ public class DailySignInfoManager {
             .append(COLUMN_CREDIT)
             .append(" integer,")
             .append(COLUMN_TITLE_CN)
-            .append(" integer,")
+            .append(" nvarchar(128),")
             .append(COLUMN_TITLE_EN)
             .append(" nvarchar(128),")
             .append(COLUMN_DESCRIPTION_CN)
@@ -202,7 +202,7 @@ public class DailySignInfoManager {
             values.put(COLUMN_TASK_ID, item.getTaskId());
         }
         values.put(COLUMN_CREDIT, item.getCredit());
-        // TitleCn is declared as an integer column in CREATE_TABLE_SQL but is stored and read as a
+        // TitleCn is declared as a text column in CREATE_TABLE_SQL and is stored and read as a
         // String here.
         if (!TextUtils.isEmpty(item.getTitleCn())) {
             values.put(COLUMN_TITLE_CN, item.getTitleCn());
