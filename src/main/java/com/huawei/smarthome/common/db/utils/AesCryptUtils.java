@@ -413,12 +413,13 @@ public class AesCryptUtils {
     private static byte[] getAesKeyForSn() {
         String sKey = DataBaseApi.getInternalStorage("ske");
         if (TextUtils.isEmpty(sKey)) {
-            // A generated seed is not persisted here, so an SN key made this way cannot be derived
-            // again after cleanKey or restart unless getAesKey stored one.
+            // A newly generated seed is persisted so the SN key can be derived again after cleanKey
+            // or restart.
             sKey = generateKey();
             if (TextUtils.isEmpty(sKey)) {
                 return new byte[0];
             }
+            DataBaseApi.setInternalStorage("ske", sKey);
         }
         String originIv = DataBaseApi.getDefaultUuid();
         return SecurityUtils2.deriveHashedKey(sKey, originIv, "");
