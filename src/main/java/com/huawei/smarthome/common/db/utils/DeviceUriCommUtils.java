@@ -254,9 +254,9 @@ public class DeviceUriCommUtils {
         String deviceIcon = HomeDataBaseApi.getDeviceCommonIcon(productId);
         if (TextUtils.isEmpty(deviceIcon)) {
             LogUtil.warnWithFile(true, TAG, "getOnlineDeviceUri find no productId=", productId);
+            return "";
         }
-        // If no icon is mapped this still returns host + "null" or host alone, only logging a
-        // warning.
+        // If no icon is mapped this logs a warning and returns "".
         return host + deviceIcon;
     }
 
