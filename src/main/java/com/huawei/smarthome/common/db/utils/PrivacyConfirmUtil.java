@@ -16,6 +16,7 @@ import com.huawei.smarthome.cust.CustCommUtil;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * 隐私协议确认工具类
@@ -294,9 +295,10 @@ public class PrivacyConfirmUtil {
         }
         long timeDiffer = DEFAULT_VALUE;
         try {
-            // The stored time is parsed in the device's default time zone even though the pattern
-            // ends in a literal 'Z'.
-            long serverTime = new SimpleDateFormat(DEFAULT_DATA_FORMATTER).parse(time).getTime();
+            // The stored time is parsed as UTC, matching the literal 'Z' at the end of the pattern.
+            SimpleDateFormat formatter = new SimpleDateFormat(DEFAULT_DATA_FORMATTER);
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+            long serverTime = formatter.parse(time).getTime();
             long currentTime = Calendar.getInstance().getTimeInMillis();
             // A positive gap means the stored time is still ahead of now.
             timeDiffer = serverTime - currentTime;
