@@ -1042,7 +1042,7 @@ public class DeviceProfileEntity {
      */
     @Override
     public String toString() {
-        // The device name, English device name and Bluetooth name go through
+        // The device name, English device name, Bluetooth name and auth info go through
         // SecurityUtils2.maskText before they reach this string; every other field is printed as
         // is. From supportHiCall on, the values lose their opening quote but keep a closing one.
         return "DeviceProfileEntity{" + "prodId='" + mProductId + '\'' + ", deviceModel='" + mDeviceModel
@@ -1054,7 +1054,8 @@ public class DeviceProfileEntity {
             + '\'' + ", protocolType='" + mProtocolType + '\'' + ", services='" + mServices + '\''
             + ", callPushRules='" + mCallPushRules + '\'' + ", quickmenu='" + mQuickMenu + '\''
             + ", delete='" + mDelete + '\'' + ", uiType='" + mUiType + '\'' + ", uriInfo='" + mUriInfo + '\''
-            + ", authInfo='" + mAuthInfo + '\'' + ", autoUpdate='" + mAutoUpdate + '\'' + ", voiceControl='"
+            + ", authInfo='" + SecurityUtils2.maskText(mAuthInfo) + '\'' + ", autoUpdate='" + mAutoUpdate + '\''
+            + ", voiceControl='"
             + mVoiceControl + '\'' + ", allowToDetail='" + mAllowToDetail + '\'' + ", offeringCode='"
             + mOfferingCode + '\'' + ", upgradeDialog='" + mUpgradeDialog + '\'' + ", supportOfflineControl='"
             + mSupportOfflineControl + '\'' + ", supportHagAbility='" + mSupportHagAbility + '\''
