@@ -135,12 +135,8 @@ public class DeviceStatisticsDataEntity implements Comparable<DeviceStatisticsDa
      */
     @Override
     public int hashCode() {
-        // This hash also mixes in max, min and avg, which equals ignores. Equal entries with
-        // different values can hash differently, so hash-based sets and maps may keep duplicates.
+        // This hash uses only the time, matching equals.
         int result = mTime != null ? mTime.hashCode() : 0;
-        result = 31 * result + (mMax != null ? mMax.hashCode() : 0);
-        result = 31 * result + (mMin != null ? mMin.hashCode() : 0);
-        result = 31 * result + (mAvg != null ? mAvg.hashCode() : 0);
         return result;
     }
 
@@ -216,14 +212,17 @@ public class DeviceStatisticsDataEntity implements Comparable<DeviceStatisticsDa
      * 按照时间排序
      *
      * @param obj 比较对象
-     * @return 比较结果，任一时间为空时返回1
+     * @return 比较结果，时间为空的对象排在后面
      */
     @Override
     public int compareTo(DeviceStatisticsDataEntity obj) {
-        // Any null time, or a null argument, sorts this entry after the other, so the order is not
-        // symmetric: two entries with null times each report themselves as greater.
-        if (mTime == null || obj == null || obj.getTime() == null) {
+        // A null argument, or an entry with a null time, sorts after an entry with a time; two
+        // entries with null times compare as equal.
+        if (obj == null) {
             return 1;
+        }
+        if (mTime == null || obj.getTime() == null) {
+            return mTime == null && obj.getTime() == null ? 0 : (mTime == null ? 1 : -1);
         }
         // Times are compared as plain strings, so the order is chronological only when every time
         // string has the same fixed-width format.
