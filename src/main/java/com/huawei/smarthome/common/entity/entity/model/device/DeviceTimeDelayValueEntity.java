@@ -268,17 +268,17 @@ public class DeviceTimeDelayValueEntity
 
     /**
      * Orders by shifted start time, then by end time. An entity with neither start nor end sorts
-     * after any other, even against itself, so this ordering is not symmetric for such entries.
+     * after any entity that has one, and two such entities compare as equal.
      */
     @Override
     public int compareTo(@NonNull DeviceTimeDelayValueEntity compare) {
         String[] mCompareStr = getCompareStr(this).clone();
-        if (mCompareStr[0] == null) {
-            return 1;
-        }
         String[] compareCompareStr = getCompareStr(compare);
+        if (mCompareStr[0] == null) {
+            return (compareCompareStr == null || compareCompareStr[0] == null) ? 0 : 1;
+        }
         if (compareCompareStr == null || compareCompareStr[0] == null) {
-            return 1;
+            return -1;
         }
         int result = compare(mCompareStr[0], compareCompareStr[0]);
         // With equal starts, a missing end yields -1 and sorts first.
