@@ -307,12 +307,12 @@ public class PluginAlarmInfoEntity {
             + ", mTitleZh=" + mTitleZh
             + ", mContent=" + mContent
             + ", mContentZh=" + mContentZh
-            + ", mTargetOs" + mTargetOs
-            + ", mTargetDeviceBrand" + mTargetDeviceBrand
-            + ", mTargetDeviceType" + mTargetDeviceType
-            + ", mToMember" + mToMember
-            + ", mPushIndex" + mPushIndex
-            + ", mVersion" + mVersion
+            + ", mTargetOs=" + mTargetOs
+            + ", mTargetDeviceBrand=" + mTargetDeviceBrand
+            + ", mTargetDeviceType=" + mTargetDeviceType
+            + ", mToMember=" + mToMember
+            + ", mPushIndex=" + mPushIndex
+            + ", mVersion=" + mVersion
             + '}';
     }
 }
