@@ -313,8 +313,8 @@ public class PushPluginEntity implements Serializable {
         sb.append("IsFromPush=").append(mIsFromPush);
         sb.append(", PluginActivity='").append(mPluginActivity).append('\'');
         sb.append(", requestCode=").append(mRequestCode);
-        // The leading "'" in this label produces a stray quote after requestCode in the output.
-        sb.append("', msgId='").append(SecurityUtils.maskText(mMsgId)).append('\'');
+        // The message ID label follows the request code.
+        sb.append(", msgId='").append(SecurityUtils.maskText(mMsgId)).append('\'');
         // The message ID and device ID are masked; the plugin activity and request code are
         // printed as they stand.
         sb.append(", devId='").append(SecurityUtils.maskText(mDeviceId)).append('\'');
