@@ -99,9 +99,9 @@ public class RuleEventHistroyEntity implements Serializable {
 
     @Override
     public String toString() {
-        // The label reads "RequestRuleEventEntity", not this class's name, so log searches by
-        // class name will miss it.
-        return "RequestRuleEventEntity" +
+        // The label reads this class's name, so log searches by
+        // class name will find it.
+        return "RuleEventHistroyEntity" +
                 "{homeId='" + mHomeId + '\'' +
                 ", devId='" + SecurityUtils2.maskText(mDeviceId) + '\'' +
                 ", pageSize='" + mPageSize + '\'' +
