@@ -22,7 +22,7 @@ public class VoiceControlEntity {
      * A null argument is ignored and keeps the previous details, so a null can never clear them.
      */
     public void setDetails(List<String> details) {
-        if (details == null) {
+        if (details == null || details == mDetails) {
             return;
         }
         if (mDetails == null) {
