@@ -187,6 +187,8 @@ public class GroupDeviceBean implements Parcelable {
         // on.
         if (in != null) {
             mGroupId = in.readString();
+            mMemberId = in.readString();
+            mDeviceGroupId = in.readString();
             mUserNickname = in.readString();
             mMemberNickname = in.readString();
             mRoomId = in.readString();
@@ -708,6 +710,8 @@ public class GroupDeviceBean implements Parcelable {
             return;
         }
         dest.writeString(mGroupId);
+        dest.writeString(mMemberId);
+        dest.writeString(mDeviceGroupId);
         dest.writeString(mUserNickname);
         dest.writeString(mMemberNickname);
         dest.writeString(mRoomId);
