@@ -91,16 +91,13 @@ public class AiLifeHomeEntity extends HomeInfoEntity implements Comparable<AiLif
     }
 
     /**
-     * Hashes home ID, name, description, role and account name. Homes equal by compareTo can
-     * differ in description or role, so hash-based collections may hold both.
+     * Hashes the collation key of the home ID, which compareTo requires to match for equality,
+     * so homes equal by compareTo share a hash code.
      */
     @Override
     public int hashCode() {
-        int result = super.getHomeId() != null ? super.getHomeId().hashCode() : 0;
-        result = 31 * result + (super.getName() != null ? super.getName().hashCode() : 0);
-        result = 31 * result + (super.getDescription() != null ? super.getDescription().hashCode() : 0);
-        result = 31 * result + (super.getRole() != null ? super.getRole().hashCode() : 0);
-        result = 31 * result + (this.mHwAccountName != null ? this.mHwAccountName.hashCode() : 0);
+        String homeId = super.getHomeId() != null ? super.getHomeId() : "";
+        int result = Collator.getInstance(Locale.CHINA).getCollationKey(homeId).hashCode();
         return result;
     }
 
@@ -174,8 +171,7 @@ public class AiLifeHomeEntity extends HomeInfoEntity implements Comparable<AiLif
         } else {
             thatName = that.getName();
         }
-        // A home that has a name sorts ahead of one without; if only this one lacks a name, the
-        // later comparison of an empty string against the other name puts it after.
+        // A home that has a name sorts ahead of one without.
         if (TextUtils.isEmpty(thatName)) {
             // Both unspecified?  Sort by ID
             if (TextUtils.isEmpty(thisName)) {
@@ -185,6 +181,10 @@ public class AiLifeHomeEntity extends HomeInfoEntity implements Comparable<AiLif
                 return -1;
             }
         } else {
+            if (TextUtils.isEmpty(thisName)) {
+                // Only the other one has a name: this one comes after.
+                return 1;
+            }
             // Equal names fall back to the home ID.
             if (AiLifeHomeEntity.compare(thisName, thatName) == 0) {
                 return AiLifeHomeEntity.compare(super.getHomeId(), that.getHomeId());
