@@ -122,11 +122,11 @@ public class HouseMemberInfoBean extends BaseMemberInfoBean implements Parcelabl
     /**
      * Describes the special objects contained in this Parcelable.
      *
-     * @return always 1
+     * @return always 0
      */
     @Override
     public int describeContents() {
-        return 1;
+        return 0;
     }
 
     /**
