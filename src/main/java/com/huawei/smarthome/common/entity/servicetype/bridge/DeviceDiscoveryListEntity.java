@@ -46,9 +46,7 @@ public class DeviceDiscoveryListEntity extends BaseServiceTypeEntity {
                 return this;
             }
             int len = deviceListArr.length();
-            if (mDeviceList == null) {
-                mDeviceList = new ArrayList<>();
-            }
+            mDeviceList = new ArrayList<>();
             for (int index = 0; index < len; index++) {
                 // Entries that are not JSON objects are skipped, so the list can hold fewer items
                 // than the array.
