@@ -152,6 +152,7 @@ public class DeviceWaterMachineTemperatureEntity extends BaseServiceTypeEntity {
         sb.append(", temperatureFour=").append(mTemperatureFour);
         sb.append(", temperatureFive=").append(mTemperatureFive);
         sb.append(", temperatureSix=").append(mTemperatureSix);
+        sb.append('}');
         return sb.toString();
     }
 }
