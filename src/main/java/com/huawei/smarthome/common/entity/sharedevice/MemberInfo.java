@@ -68,8 +68,8 @@ public class MemberInfo {
     public String toString()
     {
         return "ShareDeviceInfo{"
-            + "accountId='" + SecurityUtils2.maskText(mUserId) + '\''
-            + ", name='" + SecurityUtils2.maskText(mAccountId) + '\''
+            + "accountId='" + SecurityUtils2.maskText(mAccountId) + '\''
+            + ", userId='" + SecurityUtils2.maskText(mUserId) + '\''
             + ", name='" + mName + '\''
             + ", icon='" + mIcon + '\''
             + '}';
