@@ -23,7 +23,7 @@ public class MsgQueue extends Thread {
 
     private BlockingQueue<Message> mQueue = new ArrayBlockingQueue<>(MAX_MSG_NUM);
 
-    private boolean mIsRunning;
+    private volatile boolean mIsRunning;
 
     /**
      * 构造函数
@@ -79,11 +79,11 @@ public class MsgQueue extends Thread {
     @Override
     public void run() {
         Message message;
-        // The loop holds LOCK while blocked in take(), so notifyNextMsg() and setRunning() wait
-        // until a message arrives.
-        synchronized (LOCK) {
-            while (mIsRunning) {
-                message = take();
+        // The loop blocks in take() without holding LOCK, so notifyNextMsg() and setRunning() do not
+        // wait for a message to arrive.
+        while (mIsRunning) {
+            message = take();
+            synchronized (LOCK) {
                 if (message != null) {
                     message.sendToTarget();
                 }
