@@ -99,8 +99,11 @@ public class PrivacyHttp {
         if (!HttpUtil.checkParamsAndNetwork(url, callback) || params == null) {
             return;
         }
-        sRequestBuilder.url(url);
-        final Request request = sRequestBuilder.post(getFormBody(params)).build();
+        final Request request;
+        synchronized (sRequestBuilder) {
+            sRequestBuilder.url(url);
+            request = sRequestBuilder.post(getFormBody(params)).build();
+        }
         sClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException exception) {
