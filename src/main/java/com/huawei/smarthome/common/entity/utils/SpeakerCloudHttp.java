@@ -357,20 +357,17 @@ public class SpeakerCloudHttp {
     }
 
     /**
-     * This is the blocking variant. It holds LOCK for the whole network round trip, so concurrent
-     * blocking calls run one at a time and also wait on enqueueing in the asynchronous get. It
-     * returns "" on any I/O or body error.
+     * This is the blocking variant. It does not hold LOCK, so it never delays enqueueing in the
+     * asynchronous get. It returns "" on any I/O or body error.
      */
     public static String get(Request request) {
-        synchronized (LOCK) {
-            String responseJson = "";
-            try (Response response = getHttpClient().newCall(request).execute()) {
-                responseJson = responseToString(response);
-            } catch (IOException | IllegalArgumentException err) {
-                LogUtil4.errorWithFile(true, TAG, "get error");
-            }
-            return responseJson;
+        String responseJson = "";
+        try (Response response = getHttpClient().newCall(request).execute()) {
+            responseJson = responseToString(response);
+        } catch (IOException | IllegalArgumentException err) {
+            LogUtil4.errorWithFile(true, TAG, "get error");
         }
+        return responseJson;
     }
 
     public static void getAudioDetailInfo(String deviceId, String prodId, String role, JSONObject objects,
@@ -549,15 +546,16 @@ public class SpeakerCloudHttp {
                 return;
             }
         }
-        // On the cloud-lookup path, a failed lookup only logs, and this method's callback is never
-        // invoked. This method sends the id as "x-deviceId", unlike the "deviceId" header used by
-        // the other requests.
+        // On the cloud-lookup path, a failed lookup reports -2 to this method's callback. This
+        // method sends the id as "x-deviceId", unlike the "deviceId" header used by the other
+        // requests.
         getSpeakerDeviceId(deviceId, role, new HttpResponseCallback2() {
             @Override
             public void response(int code, Headers headers, String content) {
                 boolean addSuccess = addDeviceIdSuccess(deviceId, content);
                 if (!addSuccess) {
                     LogUtil4.warnWithFile(true, TAG, "No xDeviceId was obtained.");
+                    callback.response(-2, null, "");
                     return;
                 }
                 String speakerXDeviceId = sXinDeviceIdMap.get(deviceId);
