@@ -2868,7 +2868,7 @@ public class Constants {
      * In SimpleDateFormat, hh is the hour of the half-day (01 to 12) and HH is the hour of the
      * day. Changing the letters changes the output.
      */
-    public static final String SIMPLE_DATE_FORMAT_PATTERN = "yyyy-MM-dd hh:mm:ss";
+    public static final String SIMPLE_DATE_FORMAT_PATTERN = "yyyy-MM-dd HH:mm:ss";
     /**
      * 升级过程中仍可控制的产品ID列表
      */
@@ -3738,7 +3738,7 @@ public class Constants {
     /**
      * 时间格式正则：yyyyMMddTHHmmssZ
      */
-    public static final String TIME_FORMAT_STYLE = "^\\d{4}([0][1-9]|(1[0-2]))([1-9]|([012]\\d)|(3[01]))[T](([0-1]{1}[0-9]{1})|([2]{1}[0-3]{1}))([0-5]{1}[0-9]{1})(([0-5]{1}[0-9]{1}))[Z]$";
+    public static final String TIME_FORMAT_STYLE = "^\\d{4}([0][1-9]|(1[0-2]))((0[1-9])|([12]\\d)|(3[01]))[T](([0-1]{1}[0-9]{1})|([2]{1}[0-3]{1}))([0-5]{1}[0-9]{1})(([0-5]{1}[0-9]{1}))[Z]$";
 
     /**
      * WEB_NAME_HILINK
