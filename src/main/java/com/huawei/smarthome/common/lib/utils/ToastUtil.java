@@ -205,6 +205,12 @@ public class ToastUtil extends Toast {
                 break;
             case 4083:
                 Object obj2 = msg.obj;
+                if (obj2 instanceof CharSequence) {
+                    ToastUtil.toast = createToast((CharSequence) obj2, Toast.LENGTH_LONG);
+                    handler.sendEmptyMessage(2);
+                    handler.sendEmptyMessageDelayed(1, msg.arg1);
+                    break;
+                }
                 if (!(obj2 instanceof Integer)) {
                     return;
                 }
@@ -212,9 +218,8 @@ public class ToastUtil extends Toast {
                 if (id == null) {
                     return;
                 }
-                // obj is treated as a string resource id here; the callers that post 4083
-                // (showToastWithDelay) put a String in obj, so the instanceof check makes those
-                // messages return without showing anything.
+                // obj is treated as a string resource id here; text posted by showToastWithDelay
+                // is handled above.
                 ToastUtil.toast = Toast.makeText(AppGlobals.getAppContext(), id, Toast.LENGTH_LONG);
                 handler.sendEmptyMessage(2);
                 // arg1 is the total display time in ms; the delayed 1 ends the 2 re-show loop
@@ -351,11 +356,11 @@ public class ToastUtil extends Toast {
         if (isMainThread()) {
             int key = AppGlobals.getAppContext().getResources().getIdentifier("androidhwext:style/Theme.Emui", null, null);
             ContextThemeWrapper themeWrapper = new ContextThemeWrapper(AppGlobals.getAppContext(), key);
-            // Only a negative key takes the custom-layout branch, but getIdentifier returns 0 when
-            // the name is missing, so the themed path runs in that case as well. The themed toast
-            // is also not stored in the field, so cancelToast cannot dismiss it.
-            if (key >= 0) {
+            // getIdentifier returns 0 when the name is missing, which takes the custom-layout
+            // branch. The themed toast is stored in the field, so cancelToast can dismiss it.
+            if (key > 0) {
                 Toast toastNew = Toast.makeText(themeWrapper, content, duration);
+                ToastUtil.toast = toastNew;
                 int topLimitSpace = AppGlobals.getDimensionPixelSize(R.dimen.dp_64);
                 toastNew.setGravity(Gravity.BOTTOM, 0, topLimitSpace);
                 toastNew.show();
@@ -420,8 +425,9 @@ public class ToastUtil extends Toast {
         showTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (getToast() != null) {
-                    getToast().show();
+                Toast current = getToast();
+                if (current != null) {
+                    current.show();
                 }
             }
         }, 0);
@@ -430,8 +436,9 @@ public class ToastUtil extends Toast {
         cancelTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (getToast() != null) {
-                    getToast().cancel();
+                Toast current = getToast();
+                if (current != null) {
+                    current.cancel();
                 }
                 // Cancelling the show timer ends its thread; the cancel timer itself is not
                 // cancelled after it runs.
@@ -637,8 +644,7 @@ public class ToastUtil extends Toast {
             handler.sendEmptyMessage(2);
             handler.sendEmptyMessageDelayed(1, duration);
         } else {
-            // Off the main thread, the text is posted as 4083, whose handler expects an Integer in
-            // obj.
+            // Off the main thread, the text is posted as 4083 and shown by its handler.
             Message msg = handler.obtainMessage(4083);
             msg.obj = text;
             msg.arg1 = duration;
@@ -669,10 +675,11 @@ public class ToastUtil extends Toast {
         if (isMainThread()) {
             int key = AppGlobals.getAppContext().getResources().getIdentifier("androidhwext:style/Theme.Emui", null, null);
             ContextThemeWrapper themeWrapper = new ContextThemeWrapper(AppGlobals.getAppContext(), key);
-            // As in showToastOrPost, a missing theme gives 0 and still uses the themed path; that
-            // toast is not tracked in the field.
-            if (key >= 0) {
+            // As in showToastOrPost, a missing theme gives 0 and takes the custom-layout branch;
+            // the themed toast is tracked in the field.
+            if (key > 0) {
                 Toast toast = Toast.makeText(themeWrapper, content, Toast.LENGTH_SHORT);
+                setToast(toast);
                 int topLimitSpace = AppGlobals.getDimensionPixelSize(R.dimen.dp_64);
                 toast.setGravity(Gravity.BOTTOM, 0, topLimitSpace);
                 toast.show();
@@ -861,31 +868,29 @@ public class ToastUtil extends Toast {
         if (context == null || isActivityFinished(context)) {
             return;
         }
+        if (!isMainThread()) {
+            Message msg = handler.obtainMessage(4081);
+            msg.obj = context.getResources().getText(textResId);
+            msg.sendToTarget();
+            return;
+        }
 
         int key = context.getResources().getIdentifier("androidhwext:style/Theme.Emui.Toast", null, null);
         ContextThemeWrapper contextTheme = new ContextThemeWrapper(context, key);
         int id = Resources.getSystem().getIdentifier("message", "id", "android");
-        // The toast is built on the calling thread, before the thread check; off the main thread
-        // it is discarded and the text is re-posted instead.
+        // The toast is built only on the main thread; other threads re-post the text above.
         Toast toast = Toast.makeText(contextTheme, textResId, duration);
         // makeText does not return null, so this check is only defensive.
         if (toast == null) {
             return;
         }
-        Resources resources = context.getResources();
 
         if (toast.getView() != null && toast.getView().findViewById(id) != null) {
             TextView textView = (TextView) toast.getView().findViewById(id);
             textView.setGravity(Gravity.START);
         }
-        if (isMainThread()) {
-            setToast(toast);
-            toast.show();
-        } else {
-            Message msg = handler.obtainMessage(4081);
-            msg.obj = resources.getText(textResId);
-            msg.sendToTarget();
-        }
+        setToast(toast);
+        toast.show();
     }
 
     public static void showShortToastById(int textResId) {
