@@ -213,6 +213,7 @@ public class WebViewBaseActivity extends CustomBaseActivity {
         dismissConfirmDialogBase();
         dismissLoadingDialog();
         unregisterReceiver();
+        stopLoadDataTimer();
     }
 
     @Override
@@ -305,7 +306,7 @@ public class WebViewBaseActivity extends CustomBaseActivity {
     private void unregisterReceiver() {
         // Clearing the field makes a second call a no-op.
         if (mDuplicateLoginReceiver != null) {
-            BroadcastUtils.unregisterLocalReceiver(mContext, mDuplicateLoginReceiver);
+            BroadcastUtils.unregisterSystemReceiver(this, mDuplicateLoginReceiver);
             mDuplicateLoginReceiver = null;
         }
     }
@@ -313,7 +314,9 @@ public class WebViewBaseActivity extends CustomBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        mIsClickKeyBack = true;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            mIsClickKeyBack = true;
+        }
         String routerIp = RestfulServiceConfig.getIp();
         boolean isGoRouterHome = false;
         // An empty router IP would make contains() match every URL, so the check is skipped and
@@ -390,6 +393,7 @@ public class WebViewBaseActivity extends CustomBaseActivity {
         if (mIsTimeOut) {
             stopLoadDataTimer();
         } else {
+            stopLoadDataTimer();
             dismissLoadingDialog();
             showWebError();
         }
