@@ -233,10 +233,10 @@ public abstract class BaseDialogFragment extends DialogFragment
      * @return View 目标控件
      */
     public View initRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        // Inflates with container as parent and attaches to it, so the returned view is container
-        // when one is given; subclasses may override to use another layout, which must still hold
-        // every id looked up in onCreateView.
-        return inflater.inflate(R.layout.base_dialog_layout, container);
+        // Inflates with container as parent for layout params without attaching to it, so the
+        // returned view is the layout root; subclasses may override to use another layout, which
+        // must still hold every id looked up in onCreateView.
+        return inflater.inflate(R.layout.base_dialog_layout, container, false);
     }
 
     @Override
