@@ -164,14 +164,18 @@ public class EditTextDialogFragment extends BaseDialogFragment implements Dialog
         // The encoded string must be at least mMaxLength bytes, or the copy below throws; callers
         // only reach here when the byte count exceeds mMaxLength.
         byte[] tmp = contentString.getBytes(StandardCharsets.UTF_8);
-        // The buffer holds exactly mMaxLength bytes, so a multi-byte UTF-8 character can be cut in
-        // the middle, for example "ab中" at 4 bytes keeps 'a', 'b' and one of the three bytes of
-        // the character.
-        byte[] b = new byte[mMaxLength];
+        // The buffer ends at the last UTF-8 character boundary within mMaxLength bytes, so a
+        // multi-byte UTF-8 character is never cut in the middle, for example "ab中" at 4 bytes
+        // keeps only 'a' and 'b'.
+        int end = mMaxLength;
+        while (end > 0 && (tmp[end] & 0xC0) == 0x80) {
+            end--;
+        }
+        byte[] b = new byte[end];
         System.arraycopy(tmp, 0, b, 0, b.length);
 
-        // A cut character decodes to the replacement character, which takes three bytes in UTF-8,
-        // so the decoded result can be longer in bytes than mMaxLength.
+        // A cut character would decode to the replacement character, which takes three bytes in
+        // UTF-8, so the check below keeps the decoded result within mMaxLength bytes.
         String result = new String(b, StandardCharsets.UTF_8);
         // When the decoded text is over the limit, its last char is dropped; this assumes only one
         // trailing replacement char was produced.
@@ -818,13 +822,12 @@ public class EditTextDialogFragment extends BaseDialogFragment implements Dialog
         // 判断含有特殊字符-->警告
         if (BooleanParser.containsSpecialCharacters(editable.toString())) {
             showWarning(mIllegalCharWarning);
-            // With no listener set, the method returns here, so the length limit is not applied in
-            // this pass.
+            // With no listener set, only a warning is logged and the length limit still applies.
             if (mChangeListener == null) {
                 LogUtil4.warnWithFile(true, TAG, "SpecialCharacters mChangeListener is null");
-                return;
+            } else {
+                mChangeListener.onTextChange(charSequence.toString());
             }
-            mChangeListener.onTextChange(charSequence.toString());
         }
         checkLengthLimit(charSequence, editable, maxLengthValue);
         updateFocusedLine();
