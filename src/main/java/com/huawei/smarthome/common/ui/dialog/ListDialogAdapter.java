@@ -76,6 +76,7 @@ public class ListDialogAdapter extends RecyclerView.Adapter<ListDialogAdapter.Ba
         items.addAll(datas);
         // 1：单选，3：带副文本的单选
         if (dialogType == 1 || dialogType == 3) {
+            selectedPosition = -1;
             for (int i = 0; i < datas.size(); i++) {
                 if (datas.get(i) == null) {
                     continue;
@@ -97,9 +98,9 @@ public class ListDialogAdapter extends RecyclerView.Adapter<ListDialogAdapter.Ba
         // 之前已经有选中的条目，需要更新选中状态的项
         if (selectedPosition > -1 && selectedPosition < items.size()) {
             items.get(selectedPosition).setSelected(false);
-            notifyDataSetChanged();
         }
         selectedPosition = curPos;
+        notifyDataSetChanged();
     }
 
     /**
