@@ -137,9 +137,9 @@ public class ListDialogFragment extends BaseDialogFragment {
         }
         recyclerView = view.findViewById(R.id.ifttt_dialog_list_recycler_view);
         recyclerView.setLayoutManager(new RecycleViewLinearLayoutManager(getActivity()));
-        // Layout is suppressed once the adapter is set up. The list height is computed by hand
-        // below instead of by RecyclerView layout passes.
-        recyclerView.suppressLayout(true);
+        // Layout stays enabled so the list can scroll and redraw selection changes. The list
+        // height is computed by hand below.
+        recyclerView.suppressLayout(false);
         // dialogType must already be read from the arguments in onCreate, which runs before the
         // content view is built.
         adapter = new ListDialogAdapter(getActivity(), dialogType);
