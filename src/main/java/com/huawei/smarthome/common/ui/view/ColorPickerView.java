@@ -116,6 +116,7 @@ public class ColorPickerView extends ColorWheeViewBase {
     @Override
     public void setNewColor(int newColor) {
         color = newColor;
+        pointerPaint.setColor(color);
         invalidate();
     }
 
