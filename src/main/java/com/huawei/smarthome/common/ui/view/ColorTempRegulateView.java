@@ -80,6 +80,9 @@ public class ColorTempRegulateView extends ColorWheeViewBase {
 
     private float getUnit(float angleValue) {
         float unit = angleValue / FULL_CIRCLE;
+        if (unit > 0 && unit == (float) Math.floor(unit)) {
+            return 1f;
+        }
         unit -= (float) Math.floor(unit);
         return unit;
     }
