@@ -338,6 +338,7 @@ public abstract class ColorWheeViewBase extends View {
         float x = event.getX() - centerOffset;
         float y = event.getY() - centerOffset;
         switch (event.getAction()) {
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (scaled) {
                     pointerHaloRadius = savedPointerHaloRadius;
@@ -360,7 +361,7 @@ public abstract class ColorWheeViewBase extends View {
                 break;
             case MotionEvent.ACTION_DOWN:
                 float[] pointerPosition = getPointOnWheel(angle);
-                if (isOnPointer(x, y, pointerPosition)) {
+                if (enabled && isOnPointer(x, y, pointerPosition)) {
                     enlargePointer();
                     // Keeps the finger's offset from the pointer centre so a drag does not jump
                     // the pointer under the finger.
