@@ -3,6 +3,7 @@ package com.huawei.smarthome.common.ui.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.annotation.NonNull;
 
@@ -13,6 +14,10 @@ import cafebabe.ScrollEventHelper;
  */
 public class CompatNestedScrollView extends ScrollTopEnableScrollView {
     public ScrollEventHelper scrollHelper = new ScrollEventHelper(CompatNestedScrollView.this);
+
+    private float mDownX;
+
+    private float mDownY;
 
 
     public CompatNestedScrollView(@NonNull Context context) {
@@ -39,9 +44,16 @@ public class CompatNestedScrollView extends ScrollTopEnableScrollView {
         if (ev == null) {
             return true;
         }
-        // Calls performClick on press so touch handling also raises a click for accessibility.
+        // Calls performClick on a release without dragging so touch handling also raises a click
+        // for accessibility.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            performClick();
+            mDownX = ev.getX();
+            mDownY = ev.getY();
+        } else if (ev.getAction() == MotionEvent.ACTION_UP) {
+            int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+            if (Math.abs(ev.getX() - mDownX) <= touchSlop && Math.abs(ev.getY() - mDownY) <= touchSlop) {
+                performClick();
+            }
         }
         scrollHelper.handleTouchEvent(ev);
         return super.onTouchEvent(ev);
