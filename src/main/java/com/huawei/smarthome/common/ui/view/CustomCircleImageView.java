@@ -53,10 +53,10 @@ public class CustomCircleImageView extends AppCompatImageView {
             Bitmap circleBitmap = Bitmap.createBitmap(rawBitmap.getWidth(), rawBitmap.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas circleCanvas = new Canvas(circleBitmap);
             circleCanvas.drawARGB(0, 0, 0, 0);
-            // The circle's radius and centre come from the width alone, so non-square bitmaps are
-            // masked by a circle sized to their width.
-            float half = rawBitmap.getWidth() / 2.0f;
-            circleCanvas.drawCircle(half, half, half, maskPaint);
+            // The circle is centred in the bitmap, with a radius of half its shorter side, so
+            // non-square bitmaps are masked by a circle that fits inside them.
+            float half = Math.min(rawBitmap.getWidth(), rawBitmap.getHeight()) / 2.0f;
+            circleCanvas.drawCircle(rawBitmap.getWidth() / 2.0f, rawBitmap.getHeight() / 2.0f, half, maskPaint);
             // 在原来的位置画图像
             maskPaint.setXfermode(xfermode);
             circleCanvas.drawBitmap(rawBitmap, srcRect, srcRect, maskPaint);
