@@ -130,7 +130,7 @@ public class CustomEditText extends HwEditText implements View.OnFocusChangeList
             Logger.warn(true, TAG, "drawacle is null");
             return;
         }
-        Drawable[] comDrawables = getCompoundDrawables();
+        Drawable[] comDrawables = getCompoundDrawablesRelative();
         setCompoundDrawablesRelative(comDrawables[0], comDrawables[1], drawable, comDrawables[3]);
         endIcon = getCompoundDrawablesRelative()[2];
         endIcon.setBounds(0, 0, endIcon.getIntrinsicWidth(), endIcon.getIntrinsicHeight());
