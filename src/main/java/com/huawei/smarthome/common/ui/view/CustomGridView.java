@@ -143,7 +143,7 @@ public class CustomGridView extends GridView {
      */
     public final void applyMinHeight(int rowIndex, int childCount, int columnCount, int height) {
         for (int i = rowIndex; i < rowIndex + columnCount && i < childCount; ++i) {
-            View view = getChildAt(i);
+            View view = getChildAt(i - getFirstVisiblePosition());
             if (view == null || view.getHeight() == height) {
                 continue;
             }
