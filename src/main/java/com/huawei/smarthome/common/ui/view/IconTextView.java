@@ -67,25 +67,25 @@ public class IconTextView extends AppCompatTextView {
         // Only right and bottom are changed, so each drawable keeps its current left and top and
         // ends up drawableSize wide and high, counted from that corner.
         if (left != null) {
-            Rect bounds = left.getBounds();
+            Rect bounds = left.copyBounds();
             bounds.right = drawableSize;
             bounds.bottom = drawableSize;
             left.setBounds(bounds);
         }
         if (top != null) {
-            Rect bounds = top.getBounds();
+            Rect bounds = top.copyBounds();
             bounds.right = drawableSize;
             bounds.bottom = drawableSize;
             top.setBounds(bounds);
         }
         if (right != null) {
-            Rect bounds = right.getBounds();
+            Rect bounds = right.copyBounds();
             bounds.right = drawableSize;
             bounds.bottom = drawableSize;
             right.setBounds(bounds);
         }
         if (bottom != null) {
-            Rect bounds = bottom.getBounds();
+            Rect bounds = bottom.copyBounds();
             bounds.right = drawableSize;
             bounds.bottom = drawableSize;
             bottom.setBounds(bounds);
