@@ -81,7 +81,7 @@ public class ImmersiveWebview extends WebView {
         if (event.getAction() == MotionEvent.ACTION_DOWN && mTouchMode != 1) {
             // 仅当按下位置落在页面顶部的内容区域内时，禁止父布局拦截触摸事件
             float topHeight = LayoutSizeUtil.dpToPxFor(context, TOP_HEIGHT_DP);
-            float contentWidth = screenWidth - LayoutSizeUtil.dpToPxFor(context, TOP_TLEFT_RIGHT_DP);
+            float contentWidth = ScreenUtils.getScreenWidth() - LayoutSizeUtil.dpToPxFor(context, TOP_TLEFT_RIGHT_DP);
             // The band's top is the 76 dp top bar plus 120 units scaled by contentWidth/720,
             // shifted up by the page scroll; its height is 620 units scaled by contentWidth/1320.
             distanceScreenY = topHeight + contentWidth / TOP_TLEFT_DPI * BOTTOM_HEIGHT_DP - scrollY;
