@@ -200,7 +200,7 @@ public class IndicatorLayout extends LinearLayout {
      * @param num 指示器被选中管理点的索引号
      */
     public void setSelectedIndex(int num) {
-        if (num > dotCount && dotCount != 0) {
+        if (num >= dotCount && dotCount != 0) {
             selectedIndex = num % dotCount;
         } else {
             selectedIndex = num;
