@@ -107,10 +107,9 @@ public class LampPullBackgroundView extends View {
 
             // 加载位图
             final BitmapFactory.Options options = new BitmapFactory.Options();
-            // These options are never passed to decodeResource, so the decoded bitmap is still
-            // scaled by screen density.
+            // These options keep the decoded bitmap from being scaled by screen density.
             options.inScaled = false;
-            bitmap = BitmapFactory.decodeResource(context.getResources(), drawableResId);
+            bitmap = BitmapFactory.decodeResource(context.getResources(), drawableResId, options);
         } finally {
             typedArray.recycle();
         }
@@ -150,7 +149,7 @@ public class LampPullBackgroundView extends View {
         if (bitmap != null && canvas != null) {
             // The image is cut so that only the part below mCurrentY is drawn, lined up with the
             // bottom.
-            if (mCurrentY > 0 && mCurrentY < mProgressHeight) {
+            if (mCurrentY > 0 && mCurrentY < mProgressHeight && mCurrentY < bitmap.getHeight()) {
                 Bitmap intercept = cropBitmap(bitmap, mCurrentY);
                 canvas.drawBitmap(intercept, 0, mCurrentY, paint);
             } else if (mCurrentY <= 0) {
@@ -166,10 +165,9 @@ public class LampPullBackgroundView extends View {
         Logger4.infoWithFile(true, TAG, "LampPullBackGroundView onMeasure()");
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        // These read the size from the previous measure pass, so they are 0 on the first pass; the
-        // AT_MOST and unspecified branches then use that old size.
-        mProgressWidth = getMeasuredWidth();
-        mProgressHeight = getMeasuredHeight();
+        // These start from the image size, which the AT_MOST and unspecified branches use.
+        mProgressWidth = bitmap != null ? bitmap.getWidth() : 0;
+        mProgressHeight = bitmap != null ? bitmap.getHeight() : 0;
         switch (widthMode) {
             case MeasureSpec.EXACTLY:
                 width = width;
@@ -195,6 +193,8 @@ public class LampPullBackgroundView extends View {
                 height = mProgressHeight;
                 break;
         }
+        mProgressWidth = width;
+        mProgressHeight = height;
         // Maps progress to y, e.g. height 200, max 255 and progress 51 give y 160.
         if (mMax != 0) {
             mCurrentY = mProgressHeight * (mMax - mCurrentProgress) / mMax;
