@@ -199,6 +199,13 @@ public class LoadMoreRecyclerView extends HwRecyclerView {
         if (adapter == null) {
             return;
         }
+        if (loadMoreAdapter != null && loadMoreAdapter.getWrappedAdapter() != null) {
+            try {
+                loadMoreAdapter.getWrappedAdapter().unregisterAdapterDataObserver(adapterDataObserver);
+            } catch (IllegalStateException exception) {
+                Logger.errorWithFile(true, TAG, "unregisterAdapterDataObserver error");
+            }
+        }
         // A new wrapper is made on every call, so getAdapter then returns this adapter rather than
         // any earlier one.
         loadMoreAdapter = new LoadMoreAdapter(adapter);
