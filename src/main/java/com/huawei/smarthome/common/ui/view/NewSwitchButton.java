@@ -161,8 +161,8 @@ public class NewSwitchButton extends CompoundButton {
         this.thumbDrawable = thumbDrawable;
 
         this.bottomDrawable.setBounds(getCompoundPaddingLeft(), getCompoundPaddingTop(),
-            this.bottomDrawable.getIntrinsicWidth() + getCompoundPaddingRight(),
-            this.bottomDrawable.getIntrinsicHeight() + getCompoundPaddingBottom());
+            this.bottomDrawable.getIntrinsicWidth() + getCompoundPaddingLeft(),
+            this.bottomDrawable.getIntrinsicHeight() + getCompoundPaddingTop());
         this.bottomDrawable.setCallback(this);
 
         this.thumbDrawable.setBounds(getCompoundPaddingLeft(), getCompoundPaddingTop(),
@@ -238,14 +238,14 @@ public class NewSwitchButton extends CompoundButton {
         }
 
         if (this.thumbDrawable != null) {
-            // Right/bottom add the right/bottom compound padding rather than the left/top, so the
-            // bounds are only square when the paddings on both sides match.
+            // Right/bottom are offset by the same left/top compound padding as left/top, so the
+            // bounds stay square whatever the paddings on each side.
             this.thumbDrawable.setBounds(
                 this.position + this.margin + getCompoundPaddingLeft(),
                 this.margin + getCompoundPaddingTop(),
-                this.position + height + this.margin + getCompoundPaddingRight(),
+                this.position + height + this.margin + getCompoundPaddingLeft(),
                 this.margin + height
-                    + getCompoundPaddingBottom());
+                    + getCompoundPaddingTop());
             this.thumbDrawable.draw(canvas);
         }
     }
@@ -284,6 +284,13 @@ public class NewSwitchButton extends CompoundButton {
 
             case MotionEvent.ACTION_UP:
                 onTouchUp();
+                break;
+
+            case MotionEvent.ACTION_CANCEL:
+                if (this.touchMode == 2) {
+                    thumbScroller.animateToChecked(isChecked());
+                }
+                this.touchMode = 0;
                 break;
 
             default:
