@@ -69,7 +69,7 @@ public class OverBounceScrollView extends ScrollView {
             return true;
         }
         /** 正处于过滚动 */
-        if (contentView.getTop() < contentRect.top) {
+        if (contentView != null && contentView.getTop() < contentRect.top) {
             contentView.dispatchTouchEvent(event);
         }
         return super.dispatchTouchEvent(event);
