@@ -589,10 +589,16 @@ public class RemovableSearchView extends FrameLayout implements View.OnClickList
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        initInputMethodManager();
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The manager is dropped when detached; hideKeyboard then does nothing until
-        // initInputMethodManager runs again, which only the constructor does.
+        // initInputMethodManager runs again, which happens when the view is attached.
         mInputMethodManager = null;
     }
 
