@@ -128,9 +128,8 @@ public class ScrollPickerView extends View {
     public ScrollPickerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         dataList = new ArrayList<>();
-        // Without attributes the text sizes stay 0 and maxShowNum stays 0, so the view measures to
-        // zero height.
-        if (context == null || attrs == null) {
+        // Without attributes the default values below apply, so the text sizes stay 0.
+        if (context == null) {
             return;
         }
 
@@ -426,8 +425,9 @@ public class ScrollPickerView extends View {
         for (int maxShowIndex = -maxShowHalf - 1; maxShowIndex <= maxShowHalf + 1; maxShowIndex++) {
             int index = curIndex - scrollIndexOffset + maxShowIndex;
             if (recycleMode) {
-                // Adding the size once before the modulo keeps small negative indices positive.
-                index = index + dataList.size();
+                // Taking the modulo before and after adding the size keeps any negative index in
+                // range.
+                index = index % dataList.size() + dataList.size();
                 index = index % dataList.size();
             }
             if (index < 0 || index >= len) {
@@ -454,6 +454,7 @@ public class ScrollPickerView extends View {
                 textPaint.setTextSize(middleTextSize * scale);
             } else {
                 textPaint.setColor(normalTextColor);
+                textPaint.setTypeface(Typeface.DEFAULT);
             }
             textPaint.setAlpha((int) (alpha * 255));
             Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
