@@ -46,13 +46,14 @@ public class SmartSizeTextView extends TextView {
     }
 
     /**
-     * Width left for text after padding, compound drawable padding and every compound drawable's
-     * width.
+     * Width left for text after padding, compound drawable padding and the left and right compound
+     * drawables' widths.
      */
     public final int getAvailableTextWidth(int viewWidth) {
         int drawableWidth = 0;
         Drawable[] drawables = getCompoundDrawables();
-        for (Drawable drawable : drawables) {
+        for (int i = 0; i < drawables.length; i += 2) {
+            Drawable drawable = drawables[i];
             if (drawable != null) {
                 drawableWidth += drawable.getBounds().width();
             }
@@ -73,8 +74,8 @@ public class SmartSizeTextView extends TextView {
             measurePaint.set(getPaint());
             float rawTextWidth = measureTextLength(originalTextSize, text);
             int availableWidth = getAvailableTextWidth(viewWidth);
-            // shrink the text size by one pixel until the text fits
-            while (rawTextWidth > availableWidth) {
+            // shrink the text size by one pixel until the text fits or no whole pixel is left
+            while (rawTextWidth > availableWidth && originalTextSize >= 1) {
                 originalTextSize = originalTextSize - 1;
                 rawTextWidth = measureTextLength(originalTextSize, text);
             }
