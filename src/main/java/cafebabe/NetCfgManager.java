@@ -158,7 +158,7 @@ public class NetCfgManager {
         }
 
         List<HomeInfoTable> homeList = new ArrayList<>();
-        // homeList is filled as a side effect, with one entry per device that has a named home.
+        // homeList is filled as a side effect, with one entry per named home that has a device.
         Map<String, String> homeDeviceMap = buildHomeDeviceMap(devices, homeList);
         if (homeList.isEmpty()) {
             LogUtil4.warnWithFile(true, TAG, "homeDeviceMap is empty");
@@ -607,7 +607,9 @@ public class NetCfgManager {
                 continue;
             }
 
-            homeList.add(home);
+            if (!homeDeviceMap.containsKey(home.getHomeId())) {
+                homeList.add(home);
+            }
             // When several devices share a home, the map keeps the last one's id for that home.
             homeDeviceMap.put(home.getHomeId(), device.getDeviceId());
         }
