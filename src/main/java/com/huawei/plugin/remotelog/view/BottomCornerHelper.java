@@ -62,11 +62,11 @@ public class BottomCornerHelper {
         int rootRight = rootLeft + rootView.getWidth();
 
         if (currLeft < rootLeft) {
-            roundRect.left = 0;
+            roundRect.left = rootLeft - currLeft;
         }
 
         if (currRight > rootRight) {
-            roundRect.right = 0;
+            roundRect.right = currRight - rootRight;
         }
         return roundRect;
     }
