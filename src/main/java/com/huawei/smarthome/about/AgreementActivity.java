@@ -441,8 +441,8 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
     @Override
     public Resources getResources() {
         // With a custom language the adjusted resources are returned. Otherwise the font scale and
-        // adapted default locale are applied through a new configuration context, while the base
-        // resources are returned.
+        // adapted default locale are applied through a new configuration context, whose resources
+        // are returned.
         if (LanguageUtil.isLanguageIndexSet()) {
             return LanguageUtil.getLocalizedResources(super.getResources());
         }
@@ -450,9 +450,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
         configuration.setToDefaults();
         configuration.fontScale = LanguageUtil.getFontScale();
         configuration.setLocale(LanguageUtil.getLocaleOrEnglish(LocaleUtil4.getDefaultLocale()));
-        Resources resourcesChange = super.getResources();
-        createConfigurationContext(configuration);
-        return resourcesChange;
+        return createConfigurationContext(configuration).getResources();
     }
 
     @Override

@@ -410,7 +410,7 @@ public class AddSmartLockCountdownActivity extends BaseActivity {
     public Resources getResources() {
         Resources resources = super.getResources();
         // Only a non-default font scale triggers the override. Without the language index, the
-        // created context is discarded and the original resources are returned.
+        // resources of a context with the limited font scale and locale are returned.
         if (resources != null && resources.getConfiguration().fontScale != 1.0f) {
             if (LanguageUtil.isLanguageIndexSet()) {
                 return LanguageUtil.getLocalizedResources(super.getResources());
@@ -419,7 +419,7 @@ public class AddSmartLockCountdownActivity extends BaseActivity {
             config.setToDefaults();
             config.fontScale = LanguageUtil.getLimitedFontScale();
             config.setLocale(LanguageUtil.getLocaleOrEnglish(LanguageUtil.getSystemLocale()));
-            createConfigurationContext(config);
+            return createConfigurationContext(config).getResources();
         }
         return resources;
     }

@@ -651,7 +651,7 @@ public class InformationActivity extends BaseSmarthomeWebviewActivity {
 
     private void dismissLoading() {
         this.mHandler.removeCallbacksAndMessages(null);
-        if (mWaitingDialog != null && mWaitingDialog.isShowing() && !isFinishing()) {
+        if (mWaitingDialog != null && mWaitingDialog.isShowing()) {
             Logger.infoWithFile(true, TAG, "dismissCustomLoadingDialog");
             this.mWaitingDialog.dismiss();
         }
@@ -902,7 +902,7 @@ public class InformationActivity extends BaseSmarthomeWebviewActivity {
             configuration.fontScale = LanguageUtil.getLimitedFontScale();
             configuration.setLocale(
                     LanguageUtil.getLocaleOrEnglish(LocaleUtils.getDefaultLocale()));
-            createConfigurationContext(configuration);
+            return createConfigurationContext(configuration).getResources();
         }
         return resources;
     }
