@@ -92,19 +92,12 @@ public class DeviceStatisticsDataEntity implements Serializable, Comparable<Devi
     }
 
     /**
-     * Mixes max, min and avg into the hash as well as time. Example: two entries with time "a"
-     * that differ only in max are equal but usually hash differently.
+     * Hashes only the time, matching equals.
      */
     @Override
     public int hashCode() {
 
         int result = (mTime != null) ? mTime.hashCode() : 0;
-
-        result = 31 * result + (mMax != null ? mMax.hashCode() : 0);
-
-        result = 31 * result + (mMin != null ? mMin.hashCode() : 0);
-
-        result = 31 * result + (mAvg != null ? mAvg.hashCode() : 0);
         return result;
     }
 
