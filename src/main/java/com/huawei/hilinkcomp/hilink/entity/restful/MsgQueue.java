@@ -16,7 +16,7 @@ public class MsgQueue extends Thread {
 
     private static final int MAX_MSG_NUM = 100;
 
-    private boolean isRunning;
+    private volatile boolean isRunning;
 
     private BlockingQueue<Message> queue = new ArrayBlockingQueue<>(MAX_MSG_NUM);
 
@@ -82,11 +82,11 @@ public class MsgQueue extends Thread {
 
     @Override
     public void run() {
-        // run() holds this monitor while blocked in take(), so setRunning() and notifyNextMsg()
-        // cannot enter until a message arrives or the thread is interrupted.
-        synchronized (this) {
-            while (isRunning) {
-                Message msg = take();
+        // run() blocks in take() without holding this monitor, so setRunning() and notifyNextMsg()
+        // do not wait for a message to arrive.
+        while (isRunning) {
+            Message msg = take();
+            synchronized (this) {
                 if (null != msg) {
                     msg.sendToTarget();
                 }
