@@ -161,11 +161,11 @@ public class FamilyDataActivity extends InformationDetailActivity {
             }
             String businessId = historyData.getBusinessId();
             int count = historyData.getCount();
-            // A null business id throws here; entries other than the two known ids are only
+            // Entries other than the two known ids, a null business id included, are only
             // logged. If an id appears twice, the last count wins.
-            if (businessId.equals("ManagementFamily")) {
+            if ("ManagementFamily".equals(businessId)) {
                 situation1 = count;
-            } else if (businessId.equals("ShareDevice")) {
+            } else if ("ShareDevice".equals(businessId)) {
                 situation2 = count;
             } else {
                 Logger.warnWithFile(true, TAG, "invalid business: ", businessId);
