@@ -354,6 +354,7 @@ public class MultiHomeSpinner extends LinearLayout {
             } else {
                 homeSwitcherAdapter.replaceEntities(aiLifeHomeEntities);
                 homeSwitcherAdapter.notifyDataSetChanged();
+                setOnMultiHomePopWindowItemClickListener(aiLifeHomeEntities);
                 updateSelectedHome(aiLifeHomeEntities);
             }
         }
