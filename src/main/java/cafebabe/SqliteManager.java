@@ -161,11 +161,11 @@ public class SqliteManager {
                         value = cursor.getDouble(i);
                         break;
                     case Cursor.FIELD_TYPE_NULL:
-                        // Null, blob and unknown column types are read with getString.
+                        // Null and unknown column types are read with getString.
                         value = cursor.getString(i);
                         break;
                     case Cursor.FIELD_TYPE_BLOB:
-                        value = cursor.getString(i);
+                        value = cursor.getBlob(i);
                         break;
                     case Cursor.FIELD_TYPE_STRING:
                         value = cursor.getString(i);
