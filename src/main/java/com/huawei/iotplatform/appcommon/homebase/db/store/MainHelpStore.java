@@ -107,7 +107,7 @@ public class MainHelpStore
      */
     private static volatile boolean sIsAlreadyGetAll = false;
 
-    private static List<String> sSensitiveDevices = null;
+    private static volatile List<String> sSensitiveDevices = null;
 
     private static Set<String> sProfileDevices = null;
 
@@ -781,18 +781,15 @@ public class MainHelpStore
     @RequiresApi(api = Build.VERSION_CODES.HONEYCOMB)
     private void querySensitiveDeviceList()
     {
-        // LOCK serializes rebuilding of the static lists. Entries are appended to any existing
-        // list without clearing it, so callers only rebuild when the list is empty.
+        // LOCK serializes rebuilding of the static lists. The new list replaces the existing one
+        // and is not modified after it is published.
         synchronized (LOCK)
         {
-            if (sSensitiveDevices == null)
-            {
-                sSensitiveDevices = new ArrayList<>(10);
-            }
-
+            List<String> sensitiveDevices = new ArrayList<>(10);
             List<MainHelpEntity> devices = getAll();
             if (devices == null || devices.isEmpty())
             {
+                sSensitiveDevices = sensitiveDevices;
                 return;
             }
 
@@ -802,9 +799,10 @@ public class MainHelpStore
                 // deviceIds, not type ids.
                 if (entity != null && entity.getE2eCtrl() == SENSITIVE_DEVICE_VALUE)
                 {
-                    sSensitiveDevices.add(entity.getDeviceId());
+                    sensitiveDevices.add(entity.getDeviceId());
                 }
             }
+            sSensitiveDevices = sensitiveDevices;
             Log.debug(TAG, "qureySensitiveDevices done! size = ", sSensitiveDevices.size());
         }
     }
