@@ -2,6 +2,7 @@ package cafebabe;
 
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.os.ParcelUuid;
 
 import com.alibaba.fastjson.JSON;
 import com.facebook.react.bridge.Promise;
@@ -43,8 +44,9 @@ public class BleScanPromiseCallback implements IJsBleScanCallback {
         bleDevice.setLocalName(result.getDevice().getName());
         bleDevice.setDeviceId(result.getDevice().getAddress());
         bleDevice.setRssi(result.getRssi());
-        bleDevice.setAdvertiseServiceUuids(result.getDevice().getUuids());
         ScanRecord record = result.getScanRecord();
+        List<ParcelUuid> serviceUuids = record == null ? null : record.getServiceUuids();
+        bleDevice.setAdvertiseServiceUuids(serviceUuids == null ? null : serviceUuids.toArray(new ParcelUuid[0]));
         if (record != null) {
             bleDevice.setAdvertiseData(SecurityUtils2.bytesToHexUpper(record.getBytes()));
         }
