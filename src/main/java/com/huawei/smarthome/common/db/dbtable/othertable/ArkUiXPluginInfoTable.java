@@ -436,10 +436,8 @@ public class ArkUiXPluginInfoTable extends PluginInfoTable {
 
     @Override
     public String toString() {
-        // The text is labelled PluginInfoTable and has no closing brace, even though this class is
-        // ArkUiXPluginInfoTable.
-        return "PluginInfoTable{"
-                + ", bundleName='" + SecurityUtils2.maskText(mBundleName) + '\''
+        return "ArkUiXPluginInfoTable{"
+                + "bundleName='" + SecurityUtils2.maskText(mBundleName) + '\''
                 + ", mainModule='" + SecurityUtils2.maskText(mMainModule) + '\''
                 + ", mainPage='" + SecurityUtils2.maskText(mMainPage) + '\''
                 + ", binderAction='" + mBinderAction + '\''
@@ -454,7 +452,7 @@ public class ArkUiXPluginInfoTable extends PluginInfoTable {
                 + ", status='" + mStatus + '\''
                 + ", grayScope='" + mGrayScope + '\''
                 + ", bundleVersion='" + mBundleVersion + '\''
-                + ", installStatus='" + mInstallStatus + '\'';
+                + ", installStatus='" + mInstallStatus + '\'' + '}';
     }
 
     /**
