@@ -286,10 +286,10 @@ public class ReactBleDeviceModule extends BaseReactModule<BleDeviceManager> impl
     }
 
     /**
-     * Same JavaScript name as the four-argument registerBleDevice, but this overload forwards to
-     * registerBleDeviceEx with productType.
+     * Not exported: the bridge refuses two exported methods of one name, so only the four-argument
+     * registerBleDevice reaches JavaScript. This overload forwards to registerBleDeviceEx with
+     * productType.
      */
-    @ReactMethod
     public void registerBleDevice(String ruleJson, String ruleId, String operateType, String productType, Promise promise) {
         mReactManger.registerBleDeviceEx(ruleJson, ruleId, operateType, productType, promise);
     }
