@@ -143,6 +143,7 @@ public class WebViewBaseActivity extends HiLinkBaseActivity {
                     // finished when the 60-second timer fires, the loading dialog is replaced by
                     // the error view. Otherwise the timer is just released.
                     if (webViewBaseActivity.mIsTimeout) {
+                        webViewBaseActivity.stopLoadDataTimer();
                         webViewBaseActivity.dismissLoadingDialog();
                         webViewBaseActivity.showWebError();
                     } else {
@@ -446,6 +447,7 @@ public class WebViewBaseActivity extends HiLinkBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopLoadDataTimer();
     }
 
     private void showWebError() {
