@@ -728,15 +728,17 @@ public class AddRoomDialogFragment extends BaseDialogFragment implements DialogI
      */
     private void setTruncatedText(EditText editText, String tStr) {
         byte[] allBytes = tStr.getBytes(StandardCharsets.UTF_8);
-        // Copies exactly maxLength bytes. The caller guarantees the source is longer than that, so
-        // arraycopy stays in bounds.
-        byte[] contents = new byte[maxLength];
-        System.arraycopy(allBytes, 0, contents, 0, maxLength);
+        // Copies at most maxLength bytes, ending at a UTF-8 character boundary. The caller
+        // guarantees the source is longer than that, so arraycopy stays in bounds.
+        int end = maxLength;
+        while (end > 0 && (allBytes[end] & 0xC0) == 0x80) {
+            end--;
+        }
+        byte[] contents = new byte[end];
+        System.arraycopy(allBytes, 0, contents, 0, end);
         String result = new String(contents, StandardCharsets.UTF_8);
-        // When a multi-byte character is cut, the decoder emits U+FFFD (3 bytes), which can push
-        // the length over the limit. For example, with maxLength 4 and "a中中" (7 bytes), the cut
-        // gives "a中" plus a fragment, which decodes to 7 bytes; dropping the last char leaves "a中"
-        // at 4 bytes.
+        // A cut character would decode to U+FFFD (3 bytes), which could push the length over the
+        // limit, so the check below keeps the result within maxLength bytes.
         if (result.getBytes(StandardCharsets.UTF_8).length > maxLength) {
             result = result.substring(0, result.length() - 1);
         }
