@@ -3,6 +3,7 @@ package com.huawei.smarthome.common.ui.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +17,10 @@ import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
  */
 public class CompatRecyclerView extends HwRecyclerView {
     public ScrollEventHelper scrollHelper = new ScrollEventHelper(CompatRecyclerView.this);
+
+    private float mDownX;
+
+    private float mDownY;
 
 
     public CompatRecyclerView(@NonNull Context context) {
@@ -42,9 +47,16 @@ public class CompatRecyclerView extends HwRecyclerView {
         if (ev == null) {
             return true;
         }
-        // Raises a click on press, which keeps accessibility tools aware of the touch.
+        // Raises a click on a release without dragging, which keeps accessibility tools aware of
+        // the touch.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            performClick();
+            mDownX = ev.getX();
+            mDownY = ev.getY();
+        } else if (ev.getAction() == MotionEvent.ACTION_UP) {
+            int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+            if (Math.abs(ev.getX() - mDownX) <= touchSlop && Math.abs(ev.getY() - mDownY) <= touchSlop) {
+                performClick();
+            }
         }
         scrollHelper.handleTouchEvent(ev);
         return super.onTouchEvent(ev);
