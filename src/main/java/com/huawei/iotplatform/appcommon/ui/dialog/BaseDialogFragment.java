@@ -163,7 +163,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void init() {}
 
     private View initRoot(@NonNull LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(R.layout.base_dialog_layout, container);
+        return inflater.inflate(R.layout.base_dialog_layout, container, false);
     }
 
     private void setButtonAttributes() {

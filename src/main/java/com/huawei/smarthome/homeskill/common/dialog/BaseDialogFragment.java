@@ -112,7 +112,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // The dialog starts non-cancelable. A subclass that wants it cancelable must call
         // setCancelable(true) after this method returns.
         setCancelable(false);
-        View v = inflater.inflate(R.layout.base_dialog_layout, container);
+        View v = inflater.inflate(R.layout.base_dialog_layout, container, false);
         mRoot = v;
         mButtonLayout = v.findViewById(R.id.btn_layout);
         mTitleTextView = v.findViewById(R.id.title_tv);

@@ -83,9 +83,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // The dialog can only be closed through its buttons; back press and outside taps do not
         // dismiss it.
         setCancelable(false);
-        // Inflating into container inserts the layout into that parent and returns the parent,
-        // unlike inflating with attachToRoot false.
-        View view = inflater.inflate(R.layout.skill_base_dialog_layout, container);
+        // Inflating with attachToRoot false returns the layout root without inserting it into
+        // container.
+        View view = inflater.inflate(R.layout.skill_base_dialog_layout, container, false);
         mTitleLayout = (LinearLayout) view.findViewById(R.id.title_layout);
         // Title and cancel flags are read only here, so their setters must be called before the
         // view is created to take effect.
