@@ -528,9 +528,18 @@ public class HandSearchCountryView extends FrameLayout implements View.OnClickLi
     };
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        Object systemService = getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (systemService instanceof InputMethodManager) {
+            this.mInputMethodManager = (InputMethodManager) systemService;
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Dropped on detach. hideKeyboard then becomes a no-op until the view is built again.
+        // Dropped on detach and taken again on attach.
         this.mInputMethodManager = null;
     }
 

@@ -148,10 +148,15 @@ public class HandSearchDeviceView extends FrameLayout implements View.OnClickLis
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mInputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Dropping the reference turns any later closeInput call into a NullPointerException.
-        // closeInput catches that exception and only logs it.
+        // Dropped on detach and taken again on attach.
         mInputMethodManager = null;
     }
 
