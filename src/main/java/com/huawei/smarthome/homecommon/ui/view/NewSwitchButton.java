@@ -187,8 +187,8 @@ public class NewSwitchButton extends CompoundButton {
         if (mThumbDrawable != null) {
             // The position of the ball has been determined before, now we need to change the position
             mThumbDrawable.setBounds(mTempSlideX + mMargin + getCompoundPaddingLeft(), mMargin + getCompoundPaddingTop(),
-                    mTempSlideX + iconLen + mMargin + getCompoundPaddingRight(),
-                    mMargin + iconLen + getCompoundPaddingBottom());
+                    mTempSlideX + iconLen + mMargin + getCompoundPaddingLeft(),
+                    mMargin + iconLen + getCompoundPaddingTop());
             mThumbDrawable.draw(canvas);
         }
     }
@@ -387,8 +387,8 @@ public class NewSwitchButton extends CompoundButton {
         this.mBottomDrawable = bottomDrawable;
         this.mThumbDrawable = thumbDrawable;
         mBottomDrawable.setBounds(getCompoundPaddingLeft(), getCompoundPaddingTop(),
-                mBottomDrawable.getIntrinsicWidth() + getCompoundPaddingRight(),
-                mBottomDrawable.getIntrinsicHeight() + getCompoundPaddingBottom());
+                mBottomDrawable.getIntrinsicWidth() + getCompoundPaddingLeft(),
+                mBottomDrawable.getIntrinsicHeight() + getCompoundPaddingTop());
         mBottomDrawable.setCallback(this);
 
         mThumbDrawable.setBounds(getCompoundPaddingLeft(), getCompoundPaddingTop(),

@@ -159,9 +159,9 @@ public class NewSwitchButton extends CompoundButton {
         mBottomDrawable.setBounds(getCompoundPaddingLeft(),
                 getCompoundPaddingTop() + (Utils.dpToPx(mContext, TOP_MARGIN)),
                 mBottomDrawable.getIntrinsicWidth()
-                        + getCompoundPaddingRight(),
+                        + getCompoundPaddingLeft(),
                 mBottomDrawable.getIntrinsicHeight()
-                        + getCompoundPaddingBottom() + (Utils.dpToPx(mContext, TOP_MARGIN)));
+                        + getCompoundPaddingTop() + (Utils.dpToPx(mContext, TOP_MARGIN)));
         mBottomDrawable.setCallback(this);
         mThumbDrawable.setBounds(getCompoundPaddingLeft(),
                 getCompoundPaddingTop() + (Utils.dpToPx(mContext, TOP_MARGIN)),
@@ -469,9 +469,9 @@ public class NewSwitchButton extends CompoundButton {
                             + (Utils.dpToPx(mContext, TOP_MARGIN)),
                     mTempSlideX + cx
                             + mMargin
-                            + getCompoundPaddingRight(),
+                            + getCompoundPaddingLeft(),
                     mMargin + cx
-                            + getCompoundPaddingBottom()
+                            + getCompoundPaddingTop()
                             + (Utils.dpToPx(mContext, TOP_MARGIN)));
             mThumbDrawable.draw(canvas);
         }
