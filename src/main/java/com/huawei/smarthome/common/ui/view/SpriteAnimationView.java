@@ -317,7 +317,7 @@ public class SpriteAnimationView extends View {
             mPlaceholderRes = placeHolderSrc;
         }
         // mPlaceholderRes may still be -1 here if no placeholder was ever set.
-        if (!mIsNetworkIcon) {
+        if (!mIsNetworkIcon && mPlaceholderRes != -1) {
             setBackground(ContextCompat.getDrawable(getContext(), mPlaceholderRes));
         }
     }
@@ -553,14 +553,13 @@ public class SpriteAnimationView extends View {
         int frameCount = 0;
         if (mOrientation == 1) {
             if (mFrameWidth > 0) {
-                // One less than the number of whole frames that fit. For example, a 400 px wide
-                // sheet with 100 px frames yields 3 frames, and the last slot is never cut. A
-                // frame size of 0 gives 0 frames.
-                frameCount = bitmapWidth / mFrameWidth - 1;
+                // The number of whole frames that fit. For example, a 400 px wide sheet with
+                // 100 px frames yields 4 frames. A frame size of 0 gives 0 frames.
+                frameCount = bitmapWidth / mFrameWidth;
             }
         } else {
             if (mFrameHeight > 0) {
-                frameCount = bitmapHeight / mFrameHeight - 1;
+                frameCount = bitmapHeight / mFrameHeight;
             }
         }
         Logger4.warnWithFile(true, TAG, "SpriteAnimationView mFrameWidth = ", mFrameWidth, ", mFrameHeight=", mFrameHeight,
