@@ -82,6 +82,7 @@ public class UserComfirmDialogEmui extends Dialog {
             // Every call builds a new dialog and replaces the builder's dialog, titleView and
             // confirmButton fields with the new ones.
             dialog = new UserComfirmDialogEmui(context, R.style.Custom_Dialog_Style);
+            final UserComfirmDialogEmui createdDialog = dialog;
             View contentView = LayoutInflater.from(context).inflate(R.layout.common_dialog_user_confirm_layout, null);
             titleView = contentView.findViewById(R.id.common_user_confirm_dialog_title);
             TextView subTitleView = contentView.findViewById(R.id.common_user_confirm_dialog_comment);
@@ -98,7 +99,7 @@ public class UserComfirmDialogEmui extends Dialog {
                     if (cancelListener != null) {
                         // Sends the click to the listener only; the dialog is not dismissed here,
                         // so the listener has to close it.
-                        cancelListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+                        cancelListener.onClick(createdDialog, DialogInterface.BUTTON_NEGATIVE);
                     }
                     // Click reporting runs after the listener, whether or not a listener is set.
                     ViewClickInstrumentation.clickOnView(view);
@@ -111,7 +112,7 @@ public class UserComfirmDialogEmui extends Dialog {
                 public void onClick(View view) {
                     if (confirmListener != null) {
                         // The dialog stays open after confirm unless the listener dismisses it.
-                        confirmListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                        confirmListener.onClick(createdDialog, DialogInterface.BUTTON_POSITIVE);
                     }
                     ViewClickInstrumentation.clickOnView(view);
                 }
