@@ -53,7 +53,7 @@ public class IftttCalendarView extends LinearLayout {
     public String timeFormat = "yyyy/MM";
 
     /**
-     * Holds exactly 35 grid cells, five weeks of seven days, rebuilt by initDate on every month
+     * Holds exactly 42 grid cells, six weeks of seven days, rebuilt by initDate on every month
      * change.
      */
     public List<Date> dates = new ArrayList<Date>(35);
@@ -128,7 +128,7 @@ public class IftttCalendarView extends LinearLayout {
     }
 
     /**
-     * Rebuilds the header text and the 35 date cells for the month held in calendar, then gives
+     * Rebuilds the header text and the 42 date cells for the month held in calendar, then gives
      * the grid a new adapter.
      */
     public final void initDate() {
@@ -147,9 +147,9 @@ public class IftttCalendarView extends LinearLayout {
         // Steps back to the Sunday on or before the 1st, since DAY_OF_WEEK is 1 for Sunday. A
         // month starting on Wednesday (4) steps back 3 days.
         newCalendar.add(Calendar.DAY_OF_MONTH, -(newCalendar.get(Calendar.DAY_OF_WEEK) - 1));
-        // Fills five whole weeks from that Sunday, so the grid can include days from both the
+        // Fills six whole weeks from that Sunday, so the grid can include days from both the
         // previous and the next month.
-        while (dates.size() < 35) {
+        while (dates.size() < 42) {
             dates.add(newCalendar.getTime());
             newCalendar.add(Calendar.DAY_OF_MONTH, 1);
         }
@@ -208,7 +208,7 @@ public class IftttCalendarView extends LinearLayout {
             @Override
             @HAInstrumented
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Ignores positions outside the 35 cells.
+                // Ignores positions outside the 42 cells.
                 if (position < 0 || dates.size() <= position) {
                     ViewClickInstrumentation.clickOnListView(parent, view, position);
                     return;
