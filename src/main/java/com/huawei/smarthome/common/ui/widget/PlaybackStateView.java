@@ -204,7 +204,7 @@ public class PlaybackStateView extends FrameLayout {
     @AnyThread
     public final void refreshView(boolean isStateChanged) {
         if (isStateChanged) {
-            updateStateIcon();
+            runOnMainThread(this::updateStateIcon);
         }
         // Only a change of state needs a new icon. Size and color changes only redo the spinner.
         runOnMainThread(this::updateProgressBar);
@@ -318,6 +318,18 @@ public class PlaybackStateView extends FrameLayout {
         if (w != oldw || h != oldh) {
             refreshView(false);
         }
+    }
+
+    @Override
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
+        if (progressBar != null) {
+            Drawable drawable = progressBar.getIndeterminateDrawable();
+            if (drawable instanceof HwGravitationalLoadingDrawable) {
+                ((HwGravitationalLoadingDrawable) drawable).setColor(getLoadingColor());
+            }
+        }
+        invalidate();
     }
 
     @Override
