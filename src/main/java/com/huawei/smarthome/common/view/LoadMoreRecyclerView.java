@@ -311,7 +311,7 @@ public class LoadMoreRecyclerView extends HwRecyclerView {
                 mAdapter.onBindViewHolder(holder, position);
             } else {
                 // 有效的局部刷新，需要处理
-                super.onBindViewHolder(holder, position, list);
+                mAdapter.onBindViewHolder(holder, position, list);
             }
         }
 
