@@ -29,8 +29,8 @@ public class VideoPagerSavedState extends View.BaseSavedState {
         };
 
     /**
-     * These three fields are not read back by any constructor shown here; writeToParcel writes
-     * only mPosition and mAdapterState after the superclass state.
+     * The parcel constructors read mPosition and mAdapterState back after the superclass state, in
+     * the order writeToParcel writes them, and keep the class loader used in classLoader.
      */
     int mPosition;
     Parcelable mAdapterState;
@@ -58,10 +58,16 @@ public class VideoPagerSavedState extends View.BaseSavedState {
     @TargetApi(Build.VERSION_CODES.N)
     VideoPagerSavedState(Parcel in, ClassLoader loader) {
         super(in, loader);
+        mPosition = in.readInt();
+        mAdapterState = in.readParcelable(loader);
+        classLoader = loader;
     }
 
     private VideoPagerSavedState(Parcel in) {
         super(in);
+        classLoader = VideoPagerSavedState.class.getClassLoader();
+        mPosition = in.readInt();
+        mAdapterState = in.readParcelable(classLoader);
     }
 
     @Override
