@@ -919,6 +919,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
         statusView.setTextColor(statusTextColor);
+        statusView.setVisibility(View.VISIBLE);
         String status = item.getStatus();
         String extServices = item.getLocalStatus();
         // While the plugin downloads, the local status replaces the reported one.
@@ -1011,6 +1012,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         viewHolder.getSingleBatteryLayout().setVisibility(View.GONE);
+        viewHolder.getIcon().setAlpha(1.0f);
         View headsetLayout = viewHolder.getHeadsetPowerLayout();
         if (headsetLayout != null) {
             headsetLayout.setVisibility(View.GONE);
@@ -1027,6 +1029,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.itemView.setTag(R.id.device_name, item);
         viewHolder.getName().setText(item.getName());
         viewHolder.getStatusView().setText(item.getStatus());
+        viewHolder.getStatusView().setVisibility(View.VISIBLE);
         bindConnectionInfo(viewHolder, item.getDeviceId(), item.getProductId());
 
         DeviceInfoTable deviceInfoTable = DeviceInfoManager.getDevice(item.getDeviceId());
