@@ -335,12 +335,12 @@ public class ContentDeviceListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * A null artist is appended as the text "null" by StringBuilder. Example: artist "A" with an
+     * A null artist is treated as empty. Example: artist "A" with an
      * empty album gives "A - " followed by the unknown album string.
      */
     private String buildArtistAlbumText(String artist, String album) {
         StringBuilder artistAlbum = new StringBuilder();
-        artistAlbum.append(artist);
+        artistAlbum.append(artist == null ? "" : artist);
         artistAlbum.append(" - ");
         String unknownAlbum = context.getResources().getString(R.string.content_unknown_album);
         if (TextUtils.isEmpty(album)) {
@@ -535,8 +535,8 @@ public class ContentDeviceListAdapter extends RecyclerView.Adapter<RecyclerView.
             public void response(int errorCode, Headers headers, String response) {
                 LogUtil.info(true, TAG, "pauseSystemPlayState errorCode = ", errorCode);
                 if (errorCode == 200) {
-                    // On success the flags go to 0 locally instead of waiting for a refresh. No
-                    // notifyDataSetChanged call is made here, unlike the failure path.
+                    // On success the flags go to 0 locally instead of waiting for a refresh. The
+                    // redraw happens in resetAllFlagsOnUi, as on the failure path.
                     resetAllFlagsOnUi();
                 } else {
                     clearFlagsOnUiFailure();
@@ -559,6 +559,7 @@ public class ContentDeviceListAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void run() {
                 updateAllTaskFlags(0);
+                notifyDataSetChanged();
             }
         });
     }
