@@ -188,7 +188,9 @@ public class LocalMusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.checkBox.setVisibility(View.GONE);
         }
         // The listener is replaced on each bind, so a recycled checkbox always writes to the
-        // entity it now shows. The checkbox's checked state is not restored from the entity here.
+        // entity it now shows. The checkbox's checked state is restored from the entity here.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(entity.isChecked());
         holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             entity.setChecked(isChecked);
             ViewClickInstrumentation.clickOnView(buttonView);
