@@ -245,7 +245,12 @@ public class BannerBean implements IDataBean {
 
         @Override
         public int hashCode() {
-            return super.hashCode();
+            String contentId = getContentId();
+            int result = contentId == null ? 0 : contentId.hashCode();
+            String contentName = getContentName();
+            result = 31 * result + (contentName == null ? 0 : contentName.hashCode());
+            BannerAdapterBean bannerAdapter = getBannerAdapter();
+            return 31 * result + (bannerAdapter == null ? 0 : bannerAdapter.hashCode());
         }
 
         /**
