@@ -100,7 +100,7 @@ public final class MusicContentManager {
 
     // 音乐内容数据
     @NonNull
-    public ContentSnapshot contentData;
+    public volatile ContentSnapshot contentData;
 
     /**
      * Builds the first snapshot right away from the current device and room data, so getData never
@@ -225,7 +225,7 @@ public final class MusicContentManager {
          * observer thus gets only the newest snapshot, never a backlog of stale ones.
          */
         @Override
-        public void onContentDataChanged(@NonNull ContentSnapshot data) {
+        public synchronized void onContentDataChanged(@NonNull ContentSnapshot data) {
             if (pendingTask != null) {
                 handler.removeCallbacks(pendingTask);
             }
@@ -694,7 +694,9 @@ public final class MusicContentManager {
         if (!observing) {
             startObserving();
         }
-        wrapper.onContentDataChanged(contentData);
+        synchronized (wrapper) {
+            wrapper.onContentDataChanged(contentData);
+        }
     }
 
     /**
