@@ -278,6 +278,8 @@ public final class MusicContentManager2 {
             mCurrentData = data;
             if (mIsObserving) {
                 onCurrentDataChange();
+            } else {
+                updateCurrentPlayback();
             }
         }
     }
