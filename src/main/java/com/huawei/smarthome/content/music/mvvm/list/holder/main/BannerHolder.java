@@ -116,7 +116,9 @@ public class BannerHolder extends BaseViewHolder<BannerBean> {
         ThreadPoolUtil.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                bannerView.setPlayButtonBarVisible(isLoading);
+                if (bannerView != null) {
+                    bannerView.setPlayButtonBarVisible(isLoading);
+                }
             }
         });
     }
@@ -213,9 +215,12 @@ public class BannerHolder extends BaseViewHolder<BannerBean> {
         }
 
         String equalSign = "=";
-        // This is a plain substring search, so "albumId=" also matches inside a longer key such as
-        // "xalbumId=".
+        // A match counts only at the start or right after '&', so "albumId=" does not match inside
+        // a longer key such as "xalbumId=".
         int keyIndex = params.indexOf(key + equalSign);
+        while (keyIndex > 0 && params.charAt(keyIndex - 1) != '&') {
+            keyIndex = params.indexOf(key + equalSign, keyIndex + 1);
+        }
         if (keyIndex < 0) {
             return "";
         }
