@@ -163,10 +163,18 @@ public class CrowdItemHolder extends BaseViewHolder<ProgramInfo> implements View
             isCollection = MusicUtils.isCollectionColumn(simpleInfo.getColumnType());
             if (isCollection) {
                 ContentOperationModel.getCollectionDetail(programInfo.getAlbumId(),
-                        simpleInfo.getColumnId(), collectionCallback);
+                        simpleInfo.getColumnId(), (code, reason, result) -> {
+                            if (mProgramInfo == programInfo) {
+                                onCollectionResult(code, reason, result);
+                            }
+                        });
             } else {
                 ContentOperationModel.getPlayList(programInfo.getAlbumId(),
-                        simpleInfo.getColumnId(), programInfo.getContentType(), playListCallback);
+                        simpleInfo.getColumnId(), programInfo.getContentType(), (code, reason, result) -> {
+                            if (mProgramInfo == programInfo) {
+                                onPlayListResult(code, reason, result);
+                            }
+                        });
             }
         });
     }
@@ -212,10 +220,14 @@ public class CrowdItemHolder extends BaseViewHolder<ProgramInfo> implements View
             return;
         }
 
+        final Object boundInfo = mProgramInfo;
         // Posted to the item view so the layout manager and adapter are set on the UI thread.
         itemView.post(new Runnable() {
             @Override
             public void run() {
+                if (mProgramInfo != boundInfo) {
+                    return;
+                }
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                 recyclerView.setAdapter(new RecommendedItemHolderPad.MusicNameItemAdapter<>(mContext, limitProgramList(list)));
             }
