@@ -110,10 +110,20 @@ public class EnvironmentCrowdItemHolder extends BaseViewHolder<ProgramInfo> impl
             @Override
             public void run() {
                 MusicContentSimpleInfo musicContentSimpleInfo = getParentData();
-                // Re-checks isCollection inside the post because the holder may have been rebound
-                // by the time the runnable runs.
-                if (musicContentSimpleInfo != null && programInfo != null && programInfo.isCollection()) {
-                    ContentOperationModel.getCollectionDetail(programInfo.getAlbumId(), musicContentSimpleInfo.getColumnId(), detailCallback);
+                // Re-checks that the holder still shows this item, inside the post and again before
+                // updating, because the holder may have been rebound in the meantime.
+                if (musicContentSimpleInfo != null && programInfo != null && programInfo == mProgramInfo
+                        && programInfo.isCollection()) {
+                    ContentOperationModel.getCollectionDetail(programInfo.getAlbumId(), musicContentSimpleInfo.getColumnId(),
+                        (resultCode, message, data) -> {
+                            if (resultCode == 0 && data instanceof CollectionDetail) {
+                                ThreadPoolUtil.runOnMainThread(() -> {
+                                    if (mProgramInfo == programInfo) {
+                                        updateTotal((CollectionDetail) data);
+                                    }
+                                });
+                            }
+                        });
                 }
             }
         });
