@@ -318,7 +318,7 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             private GestureDetector gestureDetector =
-                new GestureDetector(mContext, new SwipeGestureListener(mContext) {
+                new GestureDetector(mContext, new GestureDetector.SimpleOnGestureListener() {
                     @Override
                     public boolean onSingleTapUp(MotionEvent event) {
                         return true;
@@ -491,10 +491,9 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
                     return;
                 }
                 JSONObject result = programs.getJSONObject("result");
-                // An object with no content still yields "{}" here, and a missing "result" makes
-                // the toString call throw. That NullPointerException is not among the caught
-                // types.
-                if (TextUtils.isEmpty(result.toString())) {
+                // An object with no content still yields "{}" here. A missing "result" is treated
+                // as empty.
+                if (result == null || TextUtils.isEmpty(result.toString())) {
                     LogUtil.trace(TAG, "getCollectPlayList result is empty");
                     return;
                 }
@@ -505,8 +504,13 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
                         programGroup.toJSONString(), ProgramInfo.class);
                     // The list is rebuilt on each successful response, so stale favourites are
                     // dropped before new ids are added.
-                    favoriteAlbumIds = new ArrayList<>();
-                    addAlbumIds(programList);
+                    List<String> albumIds = new ArrayList<>();
+                    for (ProgramInfo info : programList) {
+                        if (info != null) {
+                            albumIds.add(info.getAlbumId());
+                        }
+                    }
+                    favoriteAlbumIds = albumIds;
                 }
             } catch (JSONException | NumberFormatException
                 | ClassCastException | IllegalStateException exception) {
@@ -552,7 +556,7 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
         }
         String albumId = infoList.get(currentIndex).getAlbumId();
         int iconId = R.drawable.ic_public_favor;
-        if (favoriteAlbumIds == null || favoriteAlbumIds.isEmpty()) {
+        if (favoriteAlbumIds == null) {
             return false;
         }
         boolean isContain = false;
@@ -632,12 +636,12 @@ public class GuessedLikeItemHolder extends BaseViewHolder<MusicHomePageInfo> imp
                     setBackground(imageView);
                 }
             });
-        // The two neighbour covers come from currentIndex + 1 and currentIndex + 2 wrapped once.
-        // With 3 programs and currentIndex 2, they are positions 0 and 1. A list of only 1 program
-        // gives wrapIndex(2, 1) = 1, and get(1) then throws.
+        // The two neighbour covers are the next two positions after currentIndex, each wrapped
+        // once. With 3 programs and currentIndex 2, they are positions 0 and 1. A list of only 1
+        // program gives position 0 for both.
         int firstPos = wrapIndex(currentIndex + 1, infoList.size());
         loadImage(programImageFirst, infoList.get(firstPos).getUrl(), R.drawable.ic_placeholder);
-        int lastPos = wrapIndex(currentIndex + 2, infoList.size());
+        int lastPos = wrapIndex(firstPos + 1, infoList.size());
         loadImage(programImageSecond, infoList.get(lastPos).getUrl(), R.drawable.ic_placeholder);
     }
 
