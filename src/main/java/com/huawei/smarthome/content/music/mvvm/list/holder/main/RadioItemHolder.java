@@ -23,7 +23,7 @@ import com.huawei.uikit.phone.hwprogressbar.widget.HwProgressBar;
  */
 public class RadioItemHolder extends BaseViewHolder<ProgramInfo> implements View.OnClickListener {
 
-    public static final String logTag = RecommendedItemHolder.class.getSimpleName();
+    public static final String logTag = RadioItemHolder.class.getSimpleName();
 
     /**
      * 构造方法
