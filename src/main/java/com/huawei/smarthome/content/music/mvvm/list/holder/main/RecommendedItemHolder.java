@@ -28,6 +28,10 @@ import com.squareup.picasso.Target;
 public class RecommendedItemHolder extends BaseViewHolder<ProgramInfo> implements View.OnClickListener {
     public static final String logTag = RecommendedItemHolder.class.getSimpleName();
 
+    private Target mBackgroundTarget;
+
+    private Drawable.ConstantState mBottomBackgroundState;
+
     /**
      * 构造方法
      *
@@ -51,6 +55,8 @@ public class RecommendedItemHolder extends BaseViewHolder<ProgramInfo> implement
         // 卡片宽高
         setViewWidth(musicImgBackground, ScreenLayoutConfig.getInstance().getItemWidth());
         setViewHeight(musicImgBackground, ScreenLayoutConfig.getInstance().getCardHeight());
+        Drawable bottomBackground = itemView.findViewById(R.id.bottomView).getBackground();
+        mBottomBackgroundState = bottomBackground == null ? null : bottomBackground.getConstantState();
 
         // 播放图标
         ImageView playIcon = itemView.findViewById(R.id.iv_item_program_play);
@@ -78,7 +84,7 @@ public class RecommendedItemHolder extends BaseViewHolder<ProgramInfo> implement
         return new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                if (bitmap == null) {
+                if (bitmap == null || this != mBackgroundTarget) {
                     return;
                 }
                 applyPalette(bitmap);
@@ -98,6 +104,7 @@ public class RecommendedItemHolder extends BaseViewHolder<ProgramInfo> implement
     public final void loadBackgroundImage(String imageUrl) {
         try {
             Target target = createBitmapTarget();
+            mBackgroundTarget = target;
             // Picasso throws IllegalArgumentException for an empty path, which the catch absorbs
             // so a missing URL just skips the tint.
             Picasso.get().load(imageUrl).priority(Picasso.Priority.HIGH).tag(target).into(target);
@@ -112,10 +119,11 @@ public class RecommendedItemHolder extends BaseViewHolder<ProgramInfo> implement
         }
         // The palette is computed off the main thread; the color is applied to the bottom bar when
         // generation completes.
+        final Target expectedTarget = mBackgroundTarget;
         Palette.generateAsync(bitmap, new Palette.PaletteAsyncListener() {
             @Override
             public void onGenerated(Palette palette) {
-                if (palette == null) {
+                if (palette == null || expectedTarget != mBackgroundTarget) {
                     return;
                 }
                 int targetColor = EventDispatchHelper.getColorByPalette(palette, null);
@@ -131,6 +139,9 @@ public class RecommendedItemHolder extends BaseViewHolder<ProgramInfo> implement
         }
 
         this.mProgramInfo = programInfo;
+        mBackgroundTarget = null;
+        itemView.findViewById(R.id.bottomView).setBackground(
+            mBottomBackgroundState == null ? null : mBottomBackgroundState.newDrawable(mContext.getResources()));
 
         // 名字和描述
         TextView musicTypeTitle = itemView.findViewById(R.id.item_program_name);
