@@ -395,10 +395,19 @@ public class RecommendedItemHolderPad extends BaseViewHolder<ProgramInfo> implem
         isCollection = MusicUtils.isCollectionColumn(contentSimpleInfo.getColumnType());
 
         if (isCollection) {
-            ContentOperationModel.getCollectionDetail(data.getAlbumId(), contentSimpleInfo.getColumnId(), detailCallback);
+            ContentOperationModel.getCollectionDetail(data.getAlbumId(), contentSimpleInfo.getColumnId(),
+                (errorCode, errorMsg, result) -> {
+                    if (data == mProgramInfo) {
+                        onCollectionResult(errorCode, errorMsg, result);
+                    }
+                });
         } else {
             ContentOperationModel.getPlayList(data.getAlbumId(), contentSimpleInfo.getColumnId(), data.getContentType(),
-                playListCallback);
+                (errorCode, errorMsg, result) -> {
+                    if (data == mProgramInfo) {
+                        onPlayListLoaded(errorCode, errorMsg, result);
+                    }
+                });
         }
     }
 
@@ -410,11 +419,15 @@ public class RecommendedItemHolderPad extends BaseViewHolder<ProgramInfo> implem
         if (recyclerView == null) {
             return;
         }
+        final ProgramInfo expectedInfo = mProgramInfo;
         // The adapter is set through a post so it runs on the UI thread, whichever thread
         // delivered the list. A new adapter and layout manager are built on each call.
         itemView.post(new Runnable() {
             @Override
             public void run() {
+                if (expectedInfo != mProgramInfo) {
+                    return;
+                }
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                 recyclerView.setAdapter(new MusicNameItemAdapter<>(mContext, trimPrograms(musicNameInfo)));
             }
