@@ -42,6 +42,7 @@ import com.huawei.uikit.hwsubtab.widget.HwSubTabWidget;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -161,10 +162,9 @@ public class TabRecyclerViewItemHolder extends BaseViewHolder<MusicHomePageInfo>
             LogUtil6.warn(true, TAG, "updateData bean is error");
             return;
         }
-        // The tab data is rebuilt on a worker thread, and then the view is refreshed on the main
-        // thread. tabInfos is a CopyOnWriteArrayList so the UI can iterate it while this thread
-        // replaces it.
-        ThreadPoolUtil.execute(new Runnable() {
+        // The tab data is rebuilt on the main thread, and then the view is refreshed there too,
+        // so the UI never sees a partly rebuilt tabInfos or columnIds.
+        ThreadPoolUtil.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 applyHomePageInfo(bean);
@@ -184,8 +184,8 @@ public class TabRecyclerViewItemHolder extends BaseViewHolder<MusicHomePageInfo>
             return;
         }
 
-        // Clearing before refilling means a brief empty list can be seen by the main thread
-        // between the clear and the add.
+        // Clearing and refilling happen in one main-thread pass, so no empty list is seen between
+        // the clear and the add.
         tabInfos.clear();
         columnIds = "";
         // Zone "400" collapses every content entry matching the current room into one synthetic
@@ -198,7 +198,11 @@ public class TabRecyclerViewItemHolder extends BaseViewHolder<MusicHomePageInfo>
                 tabInfos.add(newInfo);
             }
         } else {
-            tabInfos.addAll(contentInfos);
+            for (MusicContentSimpleInfo contentInfo : contentInfos) {
+                if (contentInfo != null) {
+                    tabInfos.add(contentInfo);
+                }
+            }
         }
 
         // index可能超出了tab数量
@@ -251,7 +255,7 @@ public class TabRecyclerViewItemHolder extends BaseViewHolder<MusicHomePageInfo>
         bean.setColumnName(holderContext.getString(R.string.content_music_zone_recommand));
 
         // 按albumId合并相同歌单
-        HashMap<String, ProgramInfo> musicColumns = new HashMap<>();
+        HashMap<String, ProgramInfo> musicColumns = new LinkedHashMap<>();
         for (List<ProgramInfo> column : CollectionUtils2.transform(contents, MusicUtils::getContentPrograms)) {
             if (column == null) {
                 continue;
@@ -375,8 +379,8 @@ public class TabRecyclerViewItemHolder extends BaseViewHolder<MusicHomePageInfo>
         HwSubTabWidget hwSubTabWidget = itemView.findViewById(R.id.subtabwidget);
         hwSubTabWidget.removeAllSubTabs();
         for (MusicContentSimpleInfo tabItem : tabInfos) {
-            // Null tab entries get no sub-tab, which would shift sub-tab positions against the
-            // tabInfos indexes.
+            // Null tab entries get no sub-tab. applyHomePageInfo keeps nulls out of tabInfos, so
+            // sub-tab positions match the tabInfos indexes.
             if (tabItem == null) {
                 continue;
             }
