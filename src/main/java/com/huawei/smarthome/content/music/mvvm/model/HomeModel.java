@@ -273,7 +273,8 @@ public class HomeModel {
          */
         @Override
         public void onResponse(Call call, Response response) {
-            // Each failure branch returns before the close at the end of this method.
+            // The HTTP failure branch closes the response before returning. The other failure
+            // branches return before the close at the end of this method.
             if (response == null) {
                 if (mCallback != null) {
                     LogUtil6.logError(true, TAG, "response is null");
@@ -286,6 +287,7 @@ public class HomeModel {
                     LogUtil6.logError(true, TAG, "response not successful.");
                     mCallback.onFail(new Exception(response.message()));
                 }
+                response.close();
                 return;
             }
             ResponseBody responseBody = response.body();

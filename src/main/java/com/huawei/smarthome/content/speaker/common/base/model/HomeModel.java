@@ -1019,6 +1019,9 @@ public class HomeModel {
                 if (response == null || !response.isSuccessful()) {
                     Log.warn(TAG, "request recommend course response is null or failed: ", code);
                     callback.onRequestFail(new Exception("response is null or failed"));
+                    if (response != null) {
+                        response.close();
+                    }
                     return;
                 }
                 ResponseBody body = response.body();
