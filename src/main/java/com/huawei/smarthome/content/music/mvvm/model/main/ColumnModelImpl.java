@@ -55,9 +55,10 @@ public class ColumnModelImpl implements MusicContentModel {
             LogUtil6.warnWithFile(true, TAG, "request content data callback is null");
             return;
         }
-        // Each request restarts from the first id, and results pile up in mSimpleInfo, which is
-        // never reset, so repeated requests on one instance keep appending to earlier content.
+        // Each request restarts from the first id with an empty mSimpleInfo, so results from an
+        // earlier request on this instance are not carried over.
         mCurentIndex = 0;
+        mSimpleInfo = null;
         String id = getColumnId();
         if (!TextUtils.isEmpty(id)) {
             requestContentData(id, callback);
