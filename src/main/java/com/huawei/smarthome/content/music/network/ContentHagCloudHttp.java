@@ -77,8 +77,10 @@ public class ContentHagCloudHttp {
             SpeakerCloudHttp.get(builder.build(), new HagCloudResponseCallback(callback));
         } catch (JSONException exception) {
             LogUtil.error(true, " [ Music ] " + TAG, "send cloud error");
+            callback.onResult(HTTP_ERROR, "", "");
         } catch (IllegalArgumentException exception) {
             LogUtil.error(true, " [ Music ] " + TAG, "data is illegal");
+            callback.onResult(HTTP_ERROR, "", "");
         }
     }
 
