@@ -1,5 +1,7 @@
 package com.huawei.smarthome.content.music.network;
 
+import android.net.Uri;
+
 import androidx.annotation.NonNull;
 
 import cafebabe.AppGlobals;
@@ -88,9 +90,8 @@ public class ContentMusicCloud {
      * @param callback 回调
      */
     public void getAssociationCloud(String queryWord, int wordNum, final HttpResponseCallback3 callback) {
-        // The query word goes into the URL without encoding, so reserved characters in it change
-        // the query string.
-        String url = getAssociationUrl() + "?queryWord=" + queryWord + "&wordNum=" + wordNum;
+        // The query word is encoded so that reserved characters in it do not change the query string.
+        String url = getAssociationUrl() + "?queryWord=" + Uri.encode(queryWord) + "&wordNum=" + wordNum;
         Request.Builder requestBuilder = new Request.Builder().url(url);
         addHwMusicHeader(requestBuilder);
         SpeakerCloudHttp.initClient();
