@@ -2198,7 +2198,7 @@ public class ConvergenceCloudHttp {
             .url(url)
             .method("POST",
                 RequestBody.create(MediaType.parse(APPLICATION_JSON), jsonBody.toString()));
-        addHomeControlHeader(builder, entity);
+        addControlHeader(builder, entity);
         SpeakerCloudHttp.initClient();
         SpeakerCloudHttp.get(builder.build(), entity.getCallback());
     }
