@@ -49,9 +49,9 @@ public class OkHttpClientManager {
      * @param context context
      * @return OkHttpClient
      */
-    public OkHttpClient getSecureClient(Context context) {
-        // This lazy creation is not synchronized, so two threads calling at once could each build
-        // a client. After that the first stored client is reused.
+    public synchronized OkHttpClient getSecureClient(Context context) {
+        // This lazy creation is synchronized, so only one client is built. After that the stored
+        // client is reused.
         if (mOkHttpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // The custom SSL factory is applied only when a context is given, although the context
