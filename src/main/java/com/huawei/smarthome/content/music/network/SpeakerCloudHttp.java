@@ -46,20 +46,18 @@ public class SpeakerCloudHttp {
      * @return response string
      */
     public static String get(Request request) {
-        // Both get variants and initClient share LOCK, so a blocking get holds it for the whole
-        // network round trip and delays every other request and initClient until it returns.
-        synchronized (LOCK) {
-            String responseStr = "";
-            // Use try with resource, we will make sure response body is closed
-            try (Response response = sClient.newCall(request).execute()) {
-                responseStr = responseToString(response);
-            } catch (IOException | IllegalArgumentException err) {
-                LogUtil.error(true, TAG, "get error");
-            }
-            // Returns an empty string when execute or responseToString throws; otherwise the body
-            // text, or the status code as text when the body is empty.
-            return responseStr;
+        // This blocking get does not hold LOCK, so the network round trip does not delay the
+        // asynchronous get or initClient.
+        String responseStr = "";
+        // Use try with resource, we will make sure response body is closed
+        try (Response response = sClient.newCall(request).execute()) {
+            responseStr = responseToString(response);
+        } catch (IOException | IllegalArgumentException err) {
+            LogUtil.error(true, TAG, "get error");
         }
+        // Returns an empty string when execute or responseToString throws; otherwise the body
+        // text, or the status code as text when the body is empty.
+        return responseStr;
     }
 
     /**
