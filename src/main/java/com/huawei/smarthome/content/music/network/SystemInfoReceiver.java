@@ -27,7 +27,7 @@ public class SystemInfoReceiver extends BroadcastReceiver {
      * This holds the last reported connected type; -1 means no network. It is shared across
      * receiver instances, so only real changes are pushed.
      */
-    private static int sCurrentNetworkType;
+    private static int sCurrentNetworkType = Integer.MIN_VALUE;
 
     @Override
     public void onReceive(Context context, Intent intent) {
