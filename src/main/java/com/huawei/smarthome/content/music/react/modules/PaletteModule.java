@@ -57,18 +57,17 @@ public class PaletteModule extends NativePaletteSpec {
     }
 
     /**
-     * Palette generation runs asynchronously; the promise is settled in the callback, with a
-     * rejection if the palette is null.
+     * Palette generation runs synchronously on the calling thread; the promise is settled directly,
+     * with a rejection if the palette is null.
      */
     private void createBuilder(Bitmap bitmap, @Nullable ReadableMap options, @NonNull Promise promise) {
         Palette.Builder builder = createBuilder(bitmap, options);
-        builder.generate(palette -> {
-            if (palette == null) {
-                promise.reject(ERROR_GENERIC_FAILURE, "Palette is null");
-            } else {
-                promise.resolve(mapPalette(palette));
-            }
-        });
+        Palette palette = builder.generate();
+        if (palette == null) {
+            promise.reject(ERROR_GENERIC_FAILURE, "Palette is null");
+        } else {
+            promise.resolve(mapPalette(palette));
+        }
     }
 
     @NonNull
