@@ -45,6 +45,8 @@ public class ReactRadioButtonManager extends SimpleViewManager<HwRadioButton> {
     private static final String CHECKED = "checked";
     private static final String VIEW_PROP_ENABLED = "enabled";
 
+    private boolean mSettingChecked;
+
     @NonNull
     private final ViewManagerDelegate<HwRadioButton> mViewManagerDelegate =
             new BaseViewManagerDelegate<HwRadioButton, ReactRadioButtonManager>(this) {
@@ -127,16 +129,23 @@ public class ReactRadioButtonManager extends SimpleViewManager<HwRadioButton> {
 
     @ReactProp(name = CHECKED)
     public void setChecked(@NonNull HwRadioButton view, boolean checked) {
-        view.setChecked(checked);
+        mSettingChecked = true;
+        try {
+            view.setChecked(checked);
+        } finally {
+            mSettingChecked = false;
+        }
     }
 
     @Override
     public void addEventEmitters(@NonNull final ThemedReactContext reactContext, @NonNull final HwRadioButton radioButton) {
-        // This also fires when checked is set from JS, so JS gets an event for its own updates and
-        // may loop if it sets the prop in reply.
+        // Changes made through the checked prop from JS are not reported back to JS.
         radioButton.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (mSettingChecked) {
+                return;
+            }
             EventDispatchHelper.dispatchEvent(reactContext, new CheckedChangeEvent(radioButton.getId(), isChecked));
-            // The analytics click hook runs on every state change, including programmatic ones.
+            // The analytics click hook runs on every state change not made through the checked prop.
             ViewClickInstrumentation.clickOnView(compoundButton);
         });
     }
