@@ -109,12 +109,14 @@ public class JsCallModule extends ReactContextBaseJavaModule {
         if (TextUtils.isEmpty(fileDirectory) || TextUtils.isEmpty(fileName) || TextUtils.isEmpty(
             url)) {
             LogUtil.logWarn(TAG, "commonDown invalid param");
+            promise.resolve(false);
             return;
         }
         String filePath = fileDirectory + File.separator + fileName;
         String canonicalPath = getCanonicalPath(filePath);
         if (TextUtils.isEmpty(canonicalPath)) {
             LogUtil.logWarn(TAG, "commonDown invalid param");
+            promise.resolve(false);
             return;
         }
         FileDownloader.downloadFile(fileDirectory, fileName, url, promise);
@@ -132,6 +134,9 @@ public class JsCallModule extends ReactContextBaseJavaModule {
         if (TextUtils.isEmpty(getCanonicalPath(userContentRoot)) || TextUtils.isEmpty(filePath)
             || promise == null) {
             LogUtil.logWarn(TAG, "fileIsExists:param invalid");
+            if (promise != null) {
+                promise.resolve(false);
+            }
             return;
         }
         promise.resolve(FileDownloader.isFileExists(userContentRoot, filePath));
