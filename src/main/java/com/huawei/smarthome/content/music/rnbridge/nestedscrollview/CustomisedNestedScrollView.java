@@ -220,6 +220,9 @@ public class CustomisedNestedScrollView extends NestedScrollView
         if (mOverScroller != null) {
             // 获得可视高度
             int height = getHeight() - getPaddingBottom() - getPaddingTop();
+            // super.fling runs first to set up its scroll state; the fling below then replaces its
+            // scroller parameters.
+            super.fling(correctedScrollYVelocity);
             // maxY is unbounded here; onOverScrolled stops the fling at the real maximum.
             // Overscroll is half the visible height, e.g. a 1000px view allows 500px.
             mOverScroller.fling(
@@ -237,8 +240,6 @@ public class CustomisedNestedScrollView extends NestedScrollView
                 // overY
                 height / 2);
             ViewCompat.postInvalidateOnAnimation(this);
-            // super.fling receives the raw velocityY, not the corrected value.
-            super.fling(velocityY);
         } else {
             super.fling(correctedScrollYVelocity);
         }
