@@ -86,14 +86,14 @@ public class CustomisedReactWebViewManager extends RNCWebViewManager {
          *
          * @param webView        WebView
          * @param webResourceReq webResourceRequest
-         * @return 始终返回false
+         * @return 父类的处理结果, 参数为空时返回false
          */
         @Override
         public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceReq) {
-            // The parent's return value is ignored, so the WebView always loads the URL itself;
-            // the parent is only called for its side effects.
+            // The parent's return value is passed on, so URLs it intercepts are not loaded by the
+            // WebView; with a null argument the WebView loads the URL itself.
             if (webView != null && webResourceReq != null) {
-                super.shouldOverrideUrlLoading(webView, webResourceReq);
+                return super.shouldOverrideUrlLoading(webView, webResourceReq);
             }
             return false;
         }
