@@ -52,10 +52,11 @@ public class MusicRetrieveAdapter extends RecyclerView.Adapter<MusicRetrieveAdap
             return;
         }
         final String word = words.get(position);
-        // The divider is only hidden here, never shown again. A recycled first-row holder could
-        // keep it hidden at other positions.
+        // The divider is hidden on the first row and shown on every other row.
         if (position == 0) {
             RetrieveViewHolder.getDividerView(holder).setVisibility(View.GONE);
+        } else {
+            RetrieveViewHolder.getDividerView(holder).setVisibility(View.VISIBLE);
         }
         UiUtils3.setCardBackground(RetrieveViewHolder.getItemView(holder), position, words.size());
 
