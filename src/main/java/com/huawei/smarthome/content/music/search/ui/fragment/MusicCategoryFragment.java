@@ -48,9 +48,11 @@ public class MusicCategoryFragment extends Fragment implements HwSubTabWidget.On
      */
     private static final String TAG = "MusicResultFragment";
 
+    private static final String ARG_IFTTT_MODE = "isIftttMode";
+
     /**
      * Static, so newInstance sets it for every instance and it persists until the next newInstance
-     * call; it is read when the view is built and on each play or playlist request.
+     * call; each instance reads the copy in its own arguments first.
      */
     public static boolean iftttMode = false;
 
@@ -84,11 +86,16 @@ public class MusicCategoryFragment extends Fragment implements HwSubTabWidget.On
     public static MusicCategoryFragment newInstance(boolean isIftttMode) {
         MusicCategoryFragment fragment = new MusicCategoryFragment();
         Bundle bundle = new Bundle();
+        bundle.putBoolean(ARG_IFTTT_MODE, isIftttMode);
         fragment.setArguments(bundle);
-        // The flag is stored in the static field rather than in the arguments bundle, so it is not
-        // restored from the saved arguments.
+        // The flag is stored in the arguments bundle and also in the static field.
         iftttMode = isIftttMode;
         return fragment;
+    }
+
+    private boolean isIftttMode() {
+        Bundle arguments = getArguments();
+        return arguments != null ? arguments.getBoolean(ARG_IFTTT_MODE, iftttMode) : iftttMode;
     }
 
     private void initView(@NonNull View view) {
@@ -98,7 +105,7 @@ public class MusicCategoryFragment extends Fragment implements HwSubTabWidget.On
 
         // In scenario editing mode the player shortcut is gone, since a click there returns a
         // scenario result instead of playing.
-        setPlayerViewVisibility(!iftttMode);
+        setPlayerViewVisibility(!isIftttMode());
         LayoutSizeUtil.setMarginsCompact(subTabWidget);
         // Keeping every tab page alive means each result page keeps its loaded list when the user
         // switches tabs.
@@ -134,7 +141,7 @@ public class MusicCategoryFragment extends Fragment implements HwSubTabWidget.On
 
         // In scenario editing mode the click only produces a scenario result and the activity is
         // finished; nothing is played or tracked.
-        if (iftttMode) {
+        if (isIftttMode()) {
             // 场景编辑跳转
             returnScenarioResult(program.getToken(), program.getAlbumId(), program.getTitle(),
                 program.getContentType(), "IFTTT_PLAY_MUSIC");
@@ -150,8 +157,8 @@ public class MusicCategoryFragment extends Fragment implements HwSubTabWidget.On
 
     public final void createPagerAdapter() {
         Activity activity = getActivity();
-        // Without an activity no adapter is created, and setupSubTabs and updatePage then use a
-        // null pagerAdapter.
+        // Without an activity no adapter is created; setupSubTabs then returns early and
+        // updatePage uses a null pagerAdapter.
         if (activity == null || activity.isFinishing()) {
             LogUtil.warn(true, TAG, "createFragmentAdapter activity isFinishing");
             return;
@@ -162,6 +169,10 @@ public class MusicCategoryFragment extends Fragment implements HwSubTabWidget.On
     }
 
     public final void setupSubTabs() {
+        if (pagerAdapter == null) {
+            return;
+        }
+
         // 子页签已全部创建时不再重建
         if (subTabWidget.getSubTabCount() == titleResIds.size()) {
             return;
@@ -237,7 +248,7 @@ public class MusicCategoryFragment extends Fragment implements HwSubTabWidget.On
         String albumName = !TextUtils.isEmpty(program.getAlbumName()) ? program.getAlbumName()
             : program.getPlaylistName();
         String contentType = program.getContentType();
-        if (iftttMode) {
+        if (isIftttMode()) {
             // 跳转到编辑场景界面
             returnScenarioResult("", albumId, albumName, contentType, "IFTTT_PLAY_SONG_LIST");
             return;
