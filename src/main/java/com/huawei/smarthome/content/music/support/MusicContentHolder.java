@@ -427,8 +427,9 @@ public final class MusicContentHolder {
          */
         @RestrictTo(RestrictTo.Scope.SUBCLASSES)
         private void unlinkMissingZones() {
-            // A zone keeps its playTask only while that id exists in this snapshot's task map.
-            // Otherwise the link is set to null on the shared zone object.
+            // A zone keeps its playTask while that id exists in this snapshot's task map or names
+            // a negotiated task left out by filtering. Otherwise the link is set to null on the
+            // shared zone object.
             for (MusicZoneEntity zone : new ArrayList<>(zonesById.values())) {
                 if (zone == null) {
                     continue;
@@ -437,13 +438,28 @@ public final class MusicContentHolder {
                 MusicPlayTaskEntity task = ((zone == null) || (zone.getPlayTask() == null))
                     ? null
                     : playTasksById.get(zone.getPlayTask());
-                if (task != null) {
+                if ((task != null) || ((zone.getPlayTask() != null) && isFilteredTask(zone.getPlayTask()))) {
                     continue;
                 }
 
                 // 取消媒资和关联任务的联系
                 zone.setPlayTask(null);
             }
+        }
+
+        private boolean isFilteredTask(@NonNull String id) {
+            if (playTaskList == null) {
+                return false;
+            }
+
+            for (MusicPlayTaskEntity task : playTaskList) {
+                if ((task != null) && id.equals(task.getServiceId())
+                    && !TextUtils.isEmpty(task.getZoneList()) && task.isHarmonyTask()) {
+                    return true;
+                }
+            }
+
+            return false;
         }
     }
 
@@ -511,7 +527,7 @@ public final class MusicContentHolder {
                             // The shared dispatcher callback is added only when this listener is
                             // the first one in the manager. The unregister path removes it only
                             // when the last listener leaves.
-                            if (taskManager.listeners.isEmpty() && taskManager.listeners.add(listener)) {
+                            if (taskManager.listeners.add(listener) && (taskManager.listeners.size() == 1)) {
                                 EventDispatcher dispatcher = EventDispatcher.getInstance();
                                 EventDispatcher.Callback eventListener = taskManager.eventCallback;
                                 if (eventListener != null) {
