@@ -119,10 +119,14 @@ public class ContentDeviceListActivity extends BaseActivity {
         }
         boolean isDataChange = isDataChanged(newDataList, deviceTaskList);
 
-        // Unchanged data does not cancel a refresh that is already pending, so a valid pending
-        // update still gets applied.
+        // Data equal to the applied list cancels a refresh that is already pending, because the
+        // pending list is then outdated.
         if (!isDataChange) {
             LogUtil.warn(true, TAG, "dealDeviceOrTaskListChange isDataChange false");
+            if (pendingRefresh != null) {
+                mainHandler.removeCallbacks(pendingRefresh);
+                pendingRefresh = null;
+            }
             return;
         }
         if (pendingRefresh != null) {
@@ -333,9 +337,9 @@ public class ContentDeviceListActivity extends BaseActivity {
         }
         for (MusicZoneEntity musicZoneEntity : zoneEntities) {
             if (musicZoneEntity == null) {
-                // A null zone stops collection of the remaining zones for this task, not just
-                // skips it.
-                return;
+                // A null zone is skipped and the remaining zones for this task are still
+                // collected.
+                continue;
             }
             ids.add(musicZoneEntity.getZoneId());
         }
