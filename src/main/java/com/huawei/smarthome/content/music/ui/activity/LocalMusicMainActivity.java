@@ -56,6 +56,8 @@ public class LocalMusicMainActivity extends FragmentActivity {
 
     private String mSearchWord = "";
 
+    private int mRequestSeq;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -115,6 +117,7 @@ public class LocalMusicMainActivity extends FragmentActivity {
     }
 
     private void loadLocalMusic() {
+        final int requestSeq = ++mRequestSeq;
         String deviceId = getMusicHostDeviceId();
         if (TextUtils.isEmpty(deviceId)) {
             LogUtil.warn(true, TAG, "loadLocalMusic no music host");
@@ -129,7 +132,12 @@ public class LocalMusicMainActivity extends FragmentActivity {
                     LocalMusicData data = bean == null ? null : bean.getQueryLocalMusicData();
                     records = data == null ? null : data.getRecordsList();
                 }
-                showRecords(records);
+                final List<LocalMusicRecords> shown = records;
+                runOnUiThread(() -> {
+                    if (requestSeq == mRequestSeq) {
+                        showRecords(shown);
+                    }
+                });
             }
         }, deviceId);
     }
@@ -141,6 +149,7 @@ public class LocalMusicMainActivity extends FragmentActivity {
             loadLocalMusic();
             return;
         }
+        final int requestSeq = ++mRequestSeq;
         LocalMusicManager.getInstance().searchLocalMusicList(word, new ResultCallback6() {
             @Override
             public void onResult(int errorCode, String message, @Nullable Object result) {
@@ -148,7 +157,12 @@ public class LocalMusicMainActivity extends FragmentActivity {
                 if (errorCode == 0 && result instanceof String) {
                     records = JSON.parseArray((String) result, LocalMusicRecords.class);
                 }
-                showRecords(records);
+                final List<LocalMusicRecords> shown = records;
+                runOnUiThread(() -> {
+                    if (requestSeq == mRequestSeq) {
+                        showRecords(shown);
+                    }
+                });
             }
         });
     }
