@@ -246,8 +246,13 @@ public class FrontVolumeDialog extends Dialog implements MusicPlayListener {
                 }
                 // 获取当前SeekBar数值
                 int seekBarVolume = seekBar.getProgress();
-                // playTask is dereferenced here without a null check. A drag before any task has
-                // been shown relies on a task having been set by updateView.
+                // With no task shown yet there is nothing to set, so updates are re-enabled and the
+                // drag is otherwise ignored.
+                if (playTask == null) {
+                    setUpdateBlocked(true);
+                    ViewClickInstrumentation.clickOnView(seekBar);
+                    return;
+                }
                 boolean needSetVolume = playTask.getVolume() != seekBarVolume;
                 if (needSetVolume) {
                     LogUtil.i(true, TAG, "setTaskVolume, onStopTrackingTouch");
