@@ -2,6 +2,7 @@ package com.huawei.smarthome.content.music.ui.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -65,10 +66,10 @@ public class RecommendFragment extends MusicFragment {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Registered in onCreate but removed in onDestroyView, so a view recreated without a new
-        // onCreate stays unregistered.
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Registered with each view and removed in onDestroyView, so a recreated view registers
+        // again.
         MusicPlaybackManager.getInstanse().addObserver(taskListener);
     }
 
