@@ -258,7 +258,7 @@ public class RoundProgress
             return;
         }
 
-        if (!isPlaying) {
+        if (!isPlaying || songTotal <= 0 || periodProgress <= 0 || originProgress <= 0) {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
@@ -320,6 +320,24 @@ public class RoundProgress
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (playing) {
+            progressTicker.handler.removeMessages(1001);
+            setSongProgress(mCurrentLength, true, mTotalLength);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        progressTicker.handler.removeMessages(1001);
+        super.onDetachedFromWindow();
     }
 
     /**
