@@ -89,7 +89,7 @@ public class CustomSeekBar extends HwSeekBar {
             return super.onTouchEvent(event);
         }
         Rect thumbRect = thumb.getBounds();
-        int x = (int) event.getX();
+        int x = (int) event.getX() - getPaddingLeft() + getThumbOffset();
         // Touches more than 10 dp outside the thumb bounds horizontally are refused, so no
         // tap-to-seek and no long press start there.
         if (x < thumbRect.left - thumbTouchSlop || x > thumbRect.right + thumbTouchSlop) {
@@ -101,8 +101,8 @@ public class CustomSeekBar extends HwSeekBar {
     }
 
     public final boolean onActionUp(MotionEvent event) {
-        if (pendingLongPress) {
-            // Fires on release (or cancel) only if the thumb stayed still for the full 1.5 s.
+        if (pendingLongPress && event.getAction() == MotionEvent.ACTION_UP) {
+            // Fires on release only if the thumb stayed still for the full 1.5 s.
             longPressRunnable.run();
         }
         // Clearing the timer and flag on every release keeps a stale timer from arming the next
