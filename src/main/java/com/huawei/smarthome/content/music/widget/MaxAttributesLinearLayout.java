@@ -33,13 +33,16 @@ public class MaxAttributesLinearLayout extends LinearLayout {
     }
 
     /**
-     * A max of 0 or less means no limit. Only a requested size above the max is capped: AT_MOST
-     * stays AT_MOST, while EXACTLY and UNSPECIFIED become EXACTLY at the max. E.g. UNSPECIFIED 900
-     * with max 600 gives EXACTLY 600.
+     * A max of 0 or less means no limit. UNSPECIFIED always becomes AT_MOST at the max. Otherwise
+     * only a requested size above the max is capped: AT_MOST stays AT_MOST, while EXACTLY becomes
+     * EXACTLY at the max. E.g. UNSPECIFIED 900 with max 600 gives AT_MOST 600.
      */
     public final int clampMeasureSpec(int measureSpec, int maxSize) {
         if (maxSize <= 0) {
             return measureSpec;
+        }
+        if (View.MeasureSpec.getMode(measureSpec) == View.MeasureSpec.UNSPECIFIED) {
+            return View.MeasureSpec.makeMeasureSpec(maxSize, View.MeasureSpec.AT_MOST);
         }
         if (View.MeasureSpec.getSize(measureSpec) > maxSize) {
             int mode = View.MeasureSpec.getMode(measureSpec);
