@@ -505,6 +505,9 @@ public class PlayerCardView extends CardView {
             // The lock is reentrant, so this nested call can cancel any earlier timer before a new
             // one is made; only one progress timer exists at a time.
             cancelPositionTimer();
+            if (!observing) {
+                return;
+            }
             positionTimer = new Timer();
             // Progress is refreshed every 500 ms, starting 500 ms after the timer is created.
             positionTimer.scheduleAtFixedRate(createProgressTask(playTask), 500, 500);
@@ -623,6 +626,11 @@ public class PlayerCardView extends CardView {
         // currentTask was non-null when handlePlayPause ran, but the observer may have replaced it
         // since the privacy check, so this read can see a later value.
         MusicPlayTaskEntity playTask = currentTask;
+        if (playTask == null) {
+            LogUtil6.warn(true, TAG, "playPause: playTask is null");
+            stopStateLoading(false);
+            return;
+        }
         if (playTask.isFree()) {
             LogUtil6.info(true, TAG, "start play free task");
             MusicRecommendManager.getInstance().loadMusicData();
