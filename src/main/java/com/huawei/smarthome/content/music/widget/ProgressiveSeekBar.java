@@ -178,7 +178,9 @@ public class ProgressiveSeekBar extends AppCompatSeekBar {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 Drawable thumb = getThumb();
-                if (thumb != null && thumb.getBounds().contains(Math.round(event.getX()), Math.round(event.getY()))) {
+                if (thumb != null && thumb.getBounds().contains(
+                        Math.round(event.getX() - (getPaddingLeft() - getThumbOffset())),
+                        Math.round(event.getY() - getPaddingTop()))) {
                     thumbPressed = true;
                 } else {
                     thumbPressed = false;
@@ -193,13 +195,18 @@ public class ProgressiveSeekBar extends AppCompatSeekBar {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 boolean ret = false;
-                if (longPressed && longPressListener != null) {
+                if (longPressed && longPressListener != null && event.getActionMasked() == MotionEvent.ACTION_UP) {
                     longPressListener.onThumbLongPress(this);
                 }
                 // The seek bar only sees the release when no long press happened, so a long press
                 // never seeks; the detector gets the event only for thumb presses.
                 if ((!thumbPressed || !gestureDetector.onTouchEvent(event)) && !longPressed) {
                     ret = super.onTouchEvent(event);
+                } else if (longPressed) {
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                 }
                 thumbPressed = false;
                 longPressed = false;
