@@ -74,9 +74,9 @@ public class AspectImageView extends androidx.appcompat.widget.AppCompatImageVie
             }
         } else {
             int size = MeasureSpec.getSize(heightMeasureSpec);
-            // This branch reads the layout params without a null check, so it assumes they are set
-            // whenever the ratio is not positive.
-            if (!shouldAdjust(getLayoutParams().height)) {
+            // This branch also runs when the layout params are null; the size then counts as
+            // wrap_content.
+            if (getLayoutParams() != null && !shouldAdjust(getLayoutParams().height)) {
                 heightMeasureSpecTmp = MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY);
             } else {
                 heightMeasureSpecTmp = MeasureSpec.makeMeasureSpec(size, MeasureSpec.AT_MOST);
@@ -106,7 +106,7 @@ public class AspectImageView extends androidx.appcompat.widget.AppCompatImageVie
             }
         } else {
             int size = MeasureSpec.getSize(widthMeasureSpec);
-            if (!shouldAdjust(getLayoutParams().width)) {
+            if (getLayoutParams() != null && !shouldAdjust(getLayoutParams().width)) {
                 widthMeasureSpecTmp = MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY);
             } else {
                 widthMeasureSpecTmp = MeasureSpec.makeMeasureSpec(size, MeasureSpec.AT_MOST);
@@ -133,6 +133,10 @@ public class AspectImageView extends androidx.appcompat.widget.AppCompatImageVie
             } finally {
                 typedArray.recycle();
             }
+        }
+        Drawable drawable = getDrawable();
+        if (adjustRatioToDrawable && drawable != null && drawable.getIntrinsicHeight() != 0) {
+            checkNewRatio((drawable.getIntrinsicWidth() * 1.0f) / drawable.getIntrinsicHeight());
         }
     }
 
