@@ -179,7 +179,9 @@ public class AutoScrollViewPager extends ViewPager implements MessageHandler3 {
         if (action == MotionEvent.ACTION_DOWN && autoScrolling) {
             resumeAfterTouch = true;
             stopAutoScroll();
-        } else if (event.getAction() == MotionEvent.ACTION_UP && resumeAfterTouch) {
+        } else if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
+                && resumeAfterTouch) {
+            resumeAfterTouch = false;
             startAutoScroll();
         } else {
             LogUtil.info(TAG, "showScrollWhenTouch can't need handles");
