@@ -77,15 +77,15 @@ public class BannerPageAdapter extends RecyclingPagerAdapter {
             // An index past the data, a null item or a null banner adapter all fall back to the
             // placeholder image instead of failing.
             if (index >= dataList.size()) {
-                viewHolder.getBaseImage().setImageResource(R.drawable.banner_placeholder);
+                viewHolder.getBaseImage().setImageResource(defaultBannerRes);
             } else {
                 BannerBean.ContentSimpleInfosBean item = dataList.get(index);
                 if (item == null) {
-                    viewHolder.getBaseImage().setImageResource(R.drawable.banner_placeholder);
+                    viewHolder.getBaseImage().setImageResource(defaultBannerRes);
                 } else {
                     BannerBean.ContentSimpleInfosBean.BannerAdapterBean adapter = item.getBannerAdapter();
                     if (adapter == null) {
-                        viewHolder.getBaseImage().setImageResource(R.drawable.banner_placeholder);
+                        viewHolder.getBaseImage().setImageResource(defaultBannerRes);
                     } else {
                         // Overlay layers are loaded first inside loadBanner; the base image
                         // decides afterwards whether those layers are shown.
@@ -236,7 +236,7 @@ public class BannerPageAdapter extends RecyclingPagerAdapter {
         String imgUrl = resolveImageUrl(list, viewHolder, bannerUrl);
         if (TextUtils.isEmpty(imgUrl)) {
             LogUtil.warn(true, TAG, "banner baseUrl is null");
-            viewHolder.getBaseImage().setImageResource(R.drawable.banner_placeholder);
+            viewHolder.getBaseImage().setImageResource(defaultBannerRes);
         } else {
             Glide.with(viewHolder.getBaseImage()).load(imgUrl).placeholder(defaultBannerRes).addListener(
                     new RequestListener<Drawable>() {
