@@ -106,10 +106,10 @@ public class CyclicViewPagerHelper2 {
         // 小于offscreenLimit的位置在左边虚拟页（左边同样的数据）
         return (position < getOffscreenLimit())
                 // 重新算出左边的虚拟页对应真实数据的位置
-            ? (cyclicAdapter.getCount() - getOffscreenLimit() * 2 - position - 1)
+            ? (cyclicAdapter.getCount() - getOffscreenLimit() * 3 + position)
             : (position >= cyclicAdapter.getCount() - getOffscreenLimit())
             // 重新算出右边的虚拟页对应真实数据的位置
-            ? (position - (cyclicAdapter.getCount() - getOffscreenLimit() * 2) - 1)
+            ? (position - (cyclicAdapter.getCount() - getOffscreenLimit()))
             // 算出正常数据的位置
             : (position - getOffscreenLimit());
     }
