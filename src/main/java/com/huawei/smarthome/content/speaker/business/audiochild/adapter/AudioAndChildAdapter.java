@@ -82,7 +82,10 @@ public class AudioAndChildAdapter extends BaseAdapter<BaseViewHolder<IDataBean>>
         }
         String contentType = columnInfoBean.getContentType();
         // Switching on a null String throws NullPointerException, so a column with no content type
-        // crashes here rather than falling to DEFAULT.
+        // falls to DEFAULT here before the switch.
+        if (contentType == null) {
+            return ViewType.DEFAULT.getValue();
+        }
         switch (contentType) {
             // 二屏无新样式，使用二期样式
             case "96":
