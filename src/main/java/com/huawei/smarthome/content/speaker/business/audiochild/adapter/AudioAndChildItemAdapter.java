@@ -82,9 +82,8 @@ public class AudioAndChildItemAdapter extends BaseAdapter<ItemBaseViewHolder> {
      * @param contentSimpleInfos contentSimpleInfos
      */
     public void updateNewData(List<ContentSimpleInfosBean> contentSimpleInfos) {
-        // With the first constructor this clears the caller's own list, and it throws if that list
-        // was null.
-        mContentSimpleInfos.clear();
+        // A new list is used, so the caller's own list from the first constructor is left as it is.
+        mContentSimpleInfos = new ArrayList<>();
         if (contentSimpleInfos == null) {
             Log.warn(TAG, "updateNewData contentSimpleInfos is null");
             // A null argument still leaves the adapter empty and refreshes the view.
