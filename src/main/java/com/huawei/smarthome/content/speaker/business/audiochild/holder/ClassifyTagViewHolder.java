@@ -80,8 +80,9 @@ public class ClassifyTagViewHolder<T extends IDataBean> extends BaseBindingViewH
         getBinding().executePendingBindings();
         getBinding().tagView.setBackgroundResource(isSelect ? R.drawable.classify_tag_select_corner
                 : R.drawable.classify_tag_nomal_corner);
-        // An empty tag keeps its background and text but returns before the click listener is set.
+        // An empty tag keeps its background and text, and its click listener is cleared.
         if (ObjectUtils.isEmpty(tagString)) {
+            getBinding().tagView.setOnClickListener(null);
             return;
         }
         getBinding().tagView.setOnClickListener(view -> {
