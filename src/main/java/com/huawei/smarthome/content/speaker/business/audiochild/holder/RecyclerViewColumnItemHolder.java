@@ -40,6 +40,10 @@ public class RecyclerViewColumnItemHolder<T extends IDataBean>
 
     private float mUpdateScreenWidth;
 
+    private int mUpdatePosition = -1;
+
+    private int mUpdateSize = -1;
+
     /**
      * constructor
      *
@@ -49,7 +53,7 @@ public class RecyclerViewColumnItemHolder<T extends IDataBean>
     public RecyclerViewColumnItemHolder(Context context, View view, T columnInfoBean, int viewType,
                                         ColumnInfoCallback columnInfoCallback) {
         // Binds one column of a horizontal layout; the column's inner list is rebuilt only when
-        // its data or the screen width has changed.
+        // its data, position, page count or the screen width has changed.
         super(context, view);
         mViewType = viewType;
         mColumnInfoCallback = columnInfoCallback;
@@ -83,9 +87,10 @@ public class RecyclerViewColumnItemHolder<T extends IDataBean>
         }
 
         float currentWidth = AutoScreenColumn.getInstance().getScreenWidth();
-        // Both the items and the screen width must match to skip the rebind; a rotation or resize
+        // The items, screen width, position and size must all match to skip the rebind; a rotation or resize
         // with unchanged data still recomputes the width and adapter.
-        if (ListUtil.isListSame(data, mData) && ObjectUtils.isFloatEquals(currentWidth, mUpdateScreenWidth)) {
+        if (ListUtil.isListSame(data, mData) && ObjectUtils.isFloatEquals(currentWidth, mUpdateScreenWidth)
+                && position == mUpdatePosition && size == mUpdateSize) {
             Log.info(TAG, "the same data");
             return;
         } else {
@@ -94,6 +99,8 @@ public class RecyclerViewColumnItemHolder<T extends IDataBean>
             // Recorded only after a real change, so the next call compares against the width that
             // was applied.
             mUpdateScreenWidth = currentWidth;
+            mUpdatePosition = position;
+            mUpdateSize = size;
         }
 
         int recyclerViewWidth;
