@@ -238,6 +238,9 @@ public class AudioAndChildPresenterImpl extends AudioAndChildContract.AbsAudioAn
         // The bus registration is removed here; the LiveBus observer instead ends with the owner's
         // lifecycle.
         EventBus4.unregister(mEventCall);
+        if (mGetDataRunnable != null) {
+            mInnerHandler.removeCallbacks(mGetDataRunnable);
+        }
     }
 
     /**
