@@ -59,7 +59,9 @@ public class TrustBannerManager {
 
                     @Override
                     public void onFail(ErrorData data) {
-                        callback.onFail(data);
+                        if (currentVersion == mRequestVersion.get()) {
+                            callback.onFail(data);
+                        }
                     }
                 });
     }
