@@ -66,6 +66,9 @@ public class DeepLinkDeviceChange {
         Log.info(TAG, "changeDevice");
         // Keeps the whole original link, to be parsed again once the target device is current.
         mUrl = aarJumpModel.getOriginalLink();
+        if (mEventCall != null) {
+            EventBus4.unregister(mEventCall);
+        }
         initEventCall();
         EventBus4.register(mEventCall,
                 2, "changeCurrentDevice");
