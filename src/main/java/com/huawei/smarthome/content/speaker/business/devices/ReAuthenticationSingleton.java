@@ -44,13 +44,17 @@ public class ReAuthenticationSingleton {
         long currentTimeMillis = System.currentTimeMillis();
         // abs keeps the throttle in place even if the clock moves backwards; the first call passes
         // because the stored time starts at 0.
-        if (Math.abs(mLastReAuthenticationTime.get() - currentTimeMillis) < INTERVAL_TIME) {
+        long lastTime = mLastReAuthenticationTime.get();
+        if (Math.abs(lastTime - currentTimeMillis) < INTERVAL_TIME) {
             Log.info(TAG, "The re-authentication time is too fast.");
             return;
         }
         // The time is stored before the count is raised, so a call rejected by the limit never
         // updates the time.
-        mLastReAuthenticationTime.set(currentTimeMillis);
+        if (!mLastReAuthenticationTime.compareAndSet(lastTime, currentTimeMillis)) {
+            Log.info(TAG, "The re-authentication time is too fast.");
+            return;
+        }
         int count = mReAuthenticationCount.incrementAndGet();
         HmsAccountManager.getSignInResult();
         Log.info(TAG, "reAuthentication :", count);
