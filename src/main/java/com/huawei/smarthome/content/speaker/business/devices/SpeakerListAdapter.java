@@ -191,10 +191,13 @@ public class SpeakerListAdapter extends BaseAdapter {
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int measureWidth = contentLayout.getMeasuredWidth();
         ViewGroup.LayoutParams layoutParams = contentLayout.getLayoutParams();
-        // The width is only narrowed, never restored, so a recycled row that was clamped keeps its
-        // fixed width even for a shorter name.
+        // The width is narrowed for long content and set back to wrap content otherwise, so a
+        // recycled row does not keep an old fixed width.
         if (itemMaxWidth <= measureWidth) {
             layoutParams.width = itemMaxWidth;
+            contentLayout.setLayoutParams(layoutParams);
+        } else {
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             contentLayout.setLayoutParams(layoutParams);
         }
 
@@ -226,8 +229,8 @@ public class SpeakerListAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(ownerType) && !TextUtils.equals(ownerType, "owner")) {
             // 共享设备
             ImageView shareView = view.findViewById(R.id.iv_speaker_share);
-            // The badge is only made visible here, never hidden again, so a recycled row can keep
-            // it on an owner device.
+            // The badge is made visible here and hidden below for other roles, so a recycled row
+            // does not keep it on an owner device.
             shareView.setVisibility(View.VISIBLE);
             if (LanguageUtil.isChinaZH() || LanguageUtil.isTwOrHkOrMo()
                 || LanguageUtil.isZHAndCNHkLanguage()) {
@@ -240,6 +243,8 @@ public class SpeakerListAdapter extends BaseAdapter {
                 shareView.setLayoutParams(iconLp);
                 shareView.setImageResource(R.drawable.ic_share_en);
             }
+        } else {
+            view.findViewById(R.id.iv_speaker_share).setVisibility(View.GONE);
         }
     }
 
