@@ -80,6 +80,9 @@ public class LearningPlanListAdapter extends BaseAdapter<LearningPlanListItemVie
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        if (mHandler == null) {
+            mHandler = new PlayStatusHandle(this);
+        }
         // Listens only while attached; detach unregisters, so events after detach are not handled.
         EventBus.register(mEventBusCallback, 2, "05");
     }
@@ -88,8 +91,8 @@ public class LearningPlanListAdapter extends BaseAdapter<LearningPlanListItemVie
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         EventBus.unregister(mEventBusCallback);
-        // Pending messages are dropped and the handler is nulled; view holders created after this
-        // would get a null handler.
+        // Pending messages are dropped and the handler is nulled; the next attach creates a new one
+        // for view holders created after that.
         mHandler.clean();
         mHandler = null;
     }
