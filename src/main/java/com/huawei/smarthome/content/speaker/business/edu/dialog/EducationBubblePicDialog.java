@@ -55,7 +55,7 @@ public class EducationBubblePicDialog extends BaseDialog {
         int bubbleWidth = textWidth;
         int relativeWidth = pageX + mRadius + mArrowWidth;
         if (!DensityUtils.isRtl()) {
-            if (relativeWidth > mBubbleWidth && textWidth > mBubbleWidth) {
+            if (relativeWidth > mBubbleWidth) {
                 // LTR: when the arrow point passes mBubbleWidth, grow by the overshoot, e.g. text
                 // 200, relative 260, mBubbleWidth 240 gives 220.
                 bubbleWidth = textWidth + relativeWidth - mBubbleWidth;
