@@ -73,10 +73,20 @@ public class KugouBindCardViewHolder
             }
         };
 
-        // The listener is registered in the constructor and this class never unregisters it, so
-        // each holder created adds another listener.
-        EventBus4.register(mEventCall, 2, "update_kugou_bind_info",
-                "MusicColumnJump", "OperationConfig");
+        // The listener is registered while the card view is attached and unregistered when it is
+        // detached, so a holder only receives events while its view is shown.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View attachedView) {
+                EventBus4.register(mEventCall, 2, "update_kugou_bind_info",
+                        "MusicColumnJump", "OperationConfig");
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View detachedView) {
+                EventBus4.unregister(mEventCall);
+            }
+        });
     }
 
     private void onBindKuGouClick(View view) {
