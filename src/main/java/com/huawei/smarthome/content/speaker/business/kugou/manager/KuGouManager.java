@@ -584,10 +584,11 @@ public class KuGouManager {
      * @param promise RN's Promise
      */
     public void quickLogin(Promise promise) {
-        // No activity means the promise is not settled here.
+        // No activity means the promise is rejected here.
         Activity activity = getActivity();
         if (activity == null) {
             Log.warn(TAG, "grantedPermission activity is null");
+            promise.reject(new Throwable("quickLogin activity is null"));
             return;
         }
         String appName = activity.getString(R.string.app_name);
@@ -749,10 +750,15 @@ public class KuGouManager {
             for (String key : keySet) {
                 sb.append("\"").append(key).append("\"").append(":");
                 Object value = headersMap.get(key);
-                // Numeric header values are written unquoted and read back through
-                // requestHeaders.getInt. Every other value is quoted using its toString form.
+                // Numeric header values are written unquoted, whole numbers without a fraction.
+                // Every other value is quoted using its toString form.
                 if (value instanceof Number) {
-                    sb.append(requestHeaders.getInt(key));
+                    double number = ((Number) value).doubleValue();
+                    if (number == Math.floor(number) && !Double.isInfinite(number)) {
+                        sb.append((long) number);
+                    } else {
+                        sb.append(number);
+                    }
                 } else {
                     sb.append("\"").append(value).append("\"");
                 }
@@ -760,7 +766,9 @@ public class KuGouManager {
             }
             // Drops the trailing comma after the last pair. The string is built by hand, so key
             // order follows the HashMap's iteration order, and that same order feeds the HMAC.
-            sb.deleteCharAt(sb.length() - 1);
+            if (sb.charAt(sb.length() - 1) == ',') {
+                sb.deleteCharAt(sb.length() - 1);
+            }
             sb.append("}");
 
             String rawString = sb.toString();
