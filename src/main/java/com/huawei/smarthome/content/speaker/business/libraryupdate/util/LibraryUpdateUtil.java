@@ -227,6 +227,9 @@ public class LibraryUpdateUtil {
             return screenActiveInfoList;
         }
         for (ActiveDeviceInfo activeDeviceInfo : activeDeviceInfoList) {
+            if (activeDeviceInfo == null) {
+                continue;
+            }
             LibraryScreenActiveInfo screenActiveInfo = new LibraryScreenActiveInfo();
             LibraryScreenActiveDateBean activeDateBean = getActiveDateBean(activeDeviceInfo);
             String deviceNameByThirdId = getDeviceNameByThirdId(activeDeviceInfo.getDeviceCode());
@@ -282,10 +285,8 @@ public class LibraryUpdateUtil {
         }
         for (IotNoticeContentListBean iotNoticeContentListBean : iotNoticeContentListBeans) {
             if (iotNoticeContentListBean == null) {
-                // A null entry ends the search here, so any matching entry after it is not seen
-                // and the empty string is returned. Otherwise the first entry with a matching
-                // value type wins.
-                break;
+                // A null entry is skipped. The first entry with a matching value type wins.
+                continue;
             }
             if (TextUtils.equals(valueType, iotNoticeContentListBean.getNoticeValueType())) {
                 return iotNoticeContentListBean.getNoticeValue();
