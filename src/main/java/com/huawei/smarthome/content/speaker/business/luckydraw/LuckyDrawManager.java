@@ -77,7 +77,10 @@ public class LuckyDrawManager {
     // 重复次数
     private int mCurrentCount = 1;
 
-    private boolean mIsRunCheck = false;
+    // 各任务的重复次数
+    private final Map<String, Integer> mCurrentCounts = new HashMap<>();
+
+    private volatile boolean mIsRunCheck = false;
 
     private LuckyDrawManager() {
     }
@@ -228,9 +231,12 @@ public class LuckyDrawManager {
      */
     public void checkDbTask() {
         Log.info(TAG, "checkDbTask");
-        if (mIsRunCheck) {
-            Log.info(TAG, "is run check db task");
-            return;
+        synchronized (this) {
+            if (mIsRunCheck) {
+                Log.info(TAG, "is run check db task");
+                return;
+            }
+            mIsRunCheck = true;
         }
         ThreadPoolUtilsForContent.execute(() -> runCheckDbTask(this));
     }
@@ -324,14 +330,18 @@ public class LuckyDrawManager {
      * @param bodysMap     参数
      * @param isReSendTask 重发任务结果
      */
-    private void reSendCheck(Map<String, Object> bodysMap, boolean isReSendTask) {
+    private synchronized void reSendCheck(Map<String, Object> bodysMap, boolean isReSendTask) {
+        String taskId = getValidateId(new JSONObject(bodysMap));
+        Integer lastCount = mCurrentCounts.get(taskId);
         if (isReSendTask) {
-            mCurrentCount++;
+            mCurrentCount = (lastCount == null ? 1 : lastCount) + 1;
         } else {
             mCurrentCount = 1;
         }
+        mCurrentCounts.put(taskId, mCurrentCount);
         Log.info(TAG, new StringBuilder().append("resend count ").append(mCurrentCount).toString());
         if (mCurrentCount > MAX_RESEND_COUNT) {
+            mCurrentCounts.remove(taskId);
             Log.info(TAG, "resend count over max");
             return;
         } else {
@@ -381,6 +391,9 @@ public class LuckyDrawManager {
         if (ObjectUtils.isEmpty(validateId)) {
             Log.warn(TAG, "removeTaskData validateId is empty");
             return;
+        }
+        synchronized (this) {
+            mCurrentCounts.remove(validateId);
         }
         Object taskProperty = DbConfig.get(DRAW_REPORT_TASK);
         String tempStr = "";
