@@ -124,6 +124,8 @@ public class MainFragment extends MvpBaseFragment<MainContract.AbsMainPresenter,
 
     private ViewPager2 mViewPager;
 
+    private ViewPager2.OnPageChangeCallback mPageChangeCallback;
+
     private Activity mActivity;
 
     /**
@@ -630,7 +632,10 @@ public class MainFragment extends MvpBaseFragment<MainContract.AbsMainPresenter,
 
         initTabLayout();
 
-        mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (mPageChangeCallback != null) {
+            mViewPager.unregisterOnPageChangeCallback(mPageChangeCallback);
+        }
+        mPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 TabLayout.Tab tab;
@@ -646,14 +651,16 @@ public class MainFragment extends MvpBaseFragment<MainContract.AbsMainPresenter,
                     tab.select();
                 }
             }
-        });
+        };
+        mViewPager.registerOnPageChangeCallback(mPageChangeCallback);
     }
 
     private void initTabLayout() {
         initTabTitle();
 
-        // The listener is added on every rebuild, while the tab strip is reused when the title
-        // count has not changed. The callbacks therefore repeat for each rebuild.
+        // The listener is removed and added again on every rebuild, so it stays registered once
+        // while the tab strip is reused when the title count has not changed.
+        mMainTabLayout.removeOnTabSelectedListener(this);
         mMainTabLayout.addOnTabSelectedListener(this);
         // The first child of a TabLayout is the internal strip that holds the TabViews. Padding
         // and layout are adjusted on those TabViews directly.
