@@ -252,9 +252,7 @@ public class MemberInfoUtil {
         String[] lists = new String[promotionContentBean.size()];
         for (int i = 0; i < promotionContentBean.size(); i++) {
             PromotionContentBean bean = promotionContentBean.get(i);
-            // This checks getMarketInfo(), but the next line reads getMarketContentInfo(), which
-            // is not checked.
-            if (bean == null || bean.getMarketInfo() == null) {
+            if (bean == null || bean.getMarketInfo() == null || bean.getMarketContentInfo() == null) {
                 Log.warn(TAG, "promotionContentBean or promotion content is null");
                 continue;
             }
