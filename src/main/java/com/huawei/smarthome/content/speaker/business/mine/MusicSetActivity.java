@@ -869,7 +869,7 @@ public class MusicSetActivity extends AppCompatActivity implements View.OnClickL
             boolean isIotBlocked = object.getBooleanValue("isIotBlocked");
             // With filtering on, only items whose status is "1" and that are not IoT-blocked
             // count. Items without a url never count.
-            if (TextUtils.isEmpty(url) || (filterEnable && (!status.equals(SONG_FLAG) || isIotBlocked))) {
+            if (TextUtils.isEmpty(url) || (filterEnable && (!SONG_FLAG.equals(status) || isIotBlocked))) {
                 continue;
             }
             ++count;
