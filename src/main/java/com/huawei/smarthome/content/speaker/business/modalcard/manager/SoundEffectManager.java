@@ -135,7 +135,9 @@ public class SoundEffectManager {
             }
             if (message.what == INIT_ACOUSTICS_MODES) {
                 initAcousticsModes();
-                refreshAcousticsMode();
+                if (isDisplayAcousticsMode(mAcousticsModes)) {
+                    refreshAcousticsMode();
+                }
             }
         }
     };
@@ -257,6 +259,10 @@ public class SoundEffectManager {
 
     private void initData() {
         mDeviceInfo = DeviceListSingleton.getInstance().getDeviceByIotDevId(mDeviceId);
+        if (mDeviceInfo == null) {
+            Log.warn(TAG, "initData device info is null");
+            return;
+        }
         ThreadPoolUtilsForContent.execute(() -> {
             // local acoustics modes
             String localAcousticsMode = DbConfig
@@ -501,6 +507,7 @@ public class SoundEffectManager {
             if (isDisplaySimpleUi()) {
                 initSoundSimple();
             } else {
+                setVisibility(findViewById(R.id.ll_sound_simple), View.GONE);
                 initSoundBountifulMode();
             }
             handleAcousticsAbilityData();
