@@ -96,7 +96,7 @@ public class MusicRecyclerViewItemAdapter<T extends IDataBean> extends BaseAdapt
         if (mInfoList == null) {
             mInfoList = infoList;
             Log.info(TAG, "setNewData mInfoList is null");
-        } else if (mInfoList.size() == infoList.size() && mInfoList.containsAll(infoList)) {
+        } else if (mInfoList.size() == infoList.size() && mInfoList.equals(infoList)) {
             Log.info(TAG, "setNewData infoList is not change");
         } else {
             // copy first, infoList may be the same object as mInfoList
