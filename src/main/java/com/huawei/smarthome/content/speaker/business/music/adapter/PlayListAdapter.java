@@ -361,7 +361,7 @@ public abstract class PlayListAdapter extends BaseAdapter<PlayListViewHolder> im
                     notifyItemChanged(index);
                 }
             } else if (PlayManager.getInstance().isCurrent(info)) {
-                if (info.getPlayStatus() == PlayStatus.LOADING) {
+                if (info.getPlayStatus() != PlayStatus.LOADING) {
                     info.setPlayStatus(PlayStatus.LOADING);
                     notifyItemChanged(index);
                 }
