@@ -435,10 +435,15 @@ public class HiResViewHolder extends BaseViewHolder<MusicHomePageInfo> {
             return;
         }
 
-        // Unlike initCardInfo, these items and their cached colors are used without null checks.
+        // Unlike initCardInfo, a null item skips all three slots, and the cached colors are used
+        // without null checks.
         ProgramInfo prevProgramInfo = mProgramInfoList.get(previousPosition);
         ProgramInfo currentProgramInfo = mProgramInfoList.get(currentPosition);
         ProgramInfo nextProgramInfo = mProgramInfoList.get(nextPosition);
+        if (prevProgramInfo == null || currentProgramInfo == null || nextProgramInfo == null) {
+            Log.warn(TAG, "onEnd program info is null");
+            return;
+        }
 
         // 专辑名
         mAlbumNameTextGroup.setText(
@@ -574,7 +579,7 @@ public class HiResViewHolder extends BaseViewHolder<MusicHomePageInfo> {
         List<MusicContentSimpleInfo> columns = object.getContentSimpleInfos();
         // Only the first content column is shown. An empty column list, or a null first column,
         // leaves the previous card content in place.
-        if (zoneInfo == null || columns.size() == 0 || columns.get(0) == null) {
+        if (zoneInfo == null || columns == null || columns.size() == 0 || columns.get(0) == null) {
             Log.warn(TAG, "updateData zoneInfo or contentSimpleInfos is null");
             return;
         }
@@ -590,7 +595,9 @@ public class HiResViewHolder extends BaseViewHolder<MusicHomePageInfo> {
         // The list is refilled in place, not replaced, because the adapter was built on this same
         // list instance.
         mProgramInfoList.clear();
-        mProgramInfoList.addAll(mHiResCardData.getColumnContent());
+        if (mHiResCardData.getColumnContent() != null) {
+            mProgramInfoList.addAll(mHiResCardData.getColumnContent());
+        }
         mHiResAdapter.notifyDataSetChanged();
         for (ProgramInfo programInfo : mProgramInfoList) {
             // A default HiResColor is seeded only for album ids not yet cached. Colors computed on
