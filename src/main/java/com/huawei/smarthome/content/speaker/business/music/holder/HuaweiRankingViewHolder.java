@@ -103,10 +103,11 @@ public class HuaweiRankingViewHolder extends BaseBindingViewHolder<MusicHomePage
         getBinding().setZoneInfo(zoneInfo);
         getBinding().executePendingBindings();
 
-        // getContentSimpleInfos() is dereferenced without a null check. The ranking comes only
+        // getContentSimpleInfos() is checked for null before use. The ranking comes only
         // from the column content of the first entry.
         List<MusicContentSimpleInfo> contentSimpleInfos = musicHomePageInfo.getContentSimpleInfos();
-        if (contentSimpleInfos.size() == 0 || contentSimpleInfos.get(DEFAULT_INDEX) == null) {
+        if (contentSimpleInfos == null || contentSimpleInfos.size() == 0
+            || contentSimpleInfos.get(DEFAULT_INDEX) == null) {
             Log.warn(TAG, "updateData zoneInfo or contentSimpleInfos is null");
             return;
         }
