@@ -167,7 +167,7 @@ public class LatestSongAndAlbumViewHolder extends BaseViewHolder<MusicHomePageIn
         List<MusicContentSimpleInfo> contentSimpleInfos = mMusicHomePageInfo.getContentSimpleInfos();
         // At least two columns are needed, one for new songs and one for new albums. Returning
         // true tells updateData to stop.
-        if (mZoneInfo == null || contentSimpleInfos.size() < 2) {
+        if (mZoneInfo == null || contentSimpleInfos == null || contentSimpleInfos.size() < 2) {
             Log.warn(TAG, "updateData zoneInfo or contentSimpleInfos is error");
             return true;
         }
@@ -317,14 +317,14 @@ public class LatestSongAndAlbumViewHolder extends BaseViewHolder<MusicHomePageIn
         boolean isNeedChange = false;
         // Splits the list into pages of three and keeps at most two pages: seven items give
         // ceil(7/3) = 3 pages, capped to 2, so only items 0 to 5 are shown. An empty list yields
-        // zero pages and leaves existing pages untouched.
+        // zero pages and removes all existing pages.
         int pageCount = (int) Math.ceil(newData.size() * 1.0f / PAGE_ITEM_SIZE);
         pageCount = Math.min(pageCount, DEFAULT_SELECTED_PAGE + 1);
         for (int i = 0; i < pageCount; i++) {
             List<ProgramInfo> subList = newData.subList(i * PAGE_ITEM_SIZE, Math.min((i + 1) * PAGE_ITEM_SIZE, newData.size()));
             // Pages are reused in place by index, so the inner adapters created in instantiateItem
             // keep pointing at the same list objects and only need a notify. Pages beyond the new
-            // page count are never removed.
+            // page count are removed after the loop.
             if (dataList.isEmpty() || i >= dataList.size()) {
                 List<ProgramInfo> newPager = new ArrayList<>(PAGE_ITEM_SIZE);
                 newPager.addAll(subList);
@@ -342,6 +342,10 @@ public class LatestSongAndAlbumViewHolder extends BaseViewHolder<MusicHomePageIn
                 pageData.clear();
                 pageData.addAll(subList);
             }
+            isNeedChange = true;
+        }
+        while (dataList.size() > pageCount) {
+            dataList.remove(dataList.size() - 1);
             isNeedChange = true;
         }
         return isNeedChange;
@@ -416,6 +420,11 @@ public class LatestSongAndAlbumViewHolder extends BaseViewHolder<MusicHomePageIn
         }
 
         @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             return view == object;
         }
@@ -459,6 +468,11 @@ public class LatestSongAndAlbumViewHolder extends BaseViewHolder<MusicHomePageIn
         @Override
         public int getCount() {
             return mNewAlbumListList.size();
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
 
         @Override
