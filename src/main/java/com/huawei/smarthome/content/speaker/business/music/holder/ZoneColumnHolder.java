@@ -211,9 +211,19 @@ public class ZoneColumnHolder extends BaseBindingViewHolder<MusicContentSimpleIn
         getBinding().setZoneImageHeight(mHeight);
 
         List<ProgramInfo> programInfoList = zoneContentInfo.getColumnContent();
-        // When the content is empty the header bindings are still set, but the image and adapter
-        // keep their previous state.
+        // When the content is empty the header bindings are still set, and the image and adapter
+        // content from any previous column are cleared.
         if (programInfoList == null || programInfoList.size() == 0) {
+            getBinding().setImageUrl(null);
+            getBinding().executePendingBindings();
+            getBinding().zoneColumnLayout.setBackground(null);
+            mProgramInfoList.clear();
+            if (mZoneColumnItemAdapter != null) {
+                mZoneColumnItemAdapter.notifyDataSetChanged();
+            }
+            if (mSuperMusicVipPlayListAdapter != null) {
+                mSuperMusicVipPlayListAdapter.notifyAllDataSetChanged();
+            }
             return;
         }
         // 最多只取3条数据展示
