@@ -483,7 +483,7 @@ public class HiResLayoutManager extends RecyclerView.LayoutManager {
 
     private void recycleChildren(RecyclerView.Recycler recycler) {
         final List<RecyclerView.ViewHolder> recycleViewList = recycler.getScrapList();
-        for (int index = 0; index < recycleViewList.size(); index++) {
+        for (int index = recycleViewList.size() - 1; index >= 0; index--) {
             this.removeAndRecycleView(recycleViewList.get(index).itemView, recycler);
         }
     }
