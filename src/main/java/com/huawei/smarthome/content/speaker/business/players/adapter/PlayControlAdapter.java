@@ -81,6 +81,7 @@ public class PlayControlAdapter extends RecyclerView.Adapter<PlayControlAdapter.
         // shown.
         if (!TextUtils.equals(token, mPlayingToken)) {
             mLyricString = "";
+            mPlayingTitle = "";
         }
         mPlayingToken = token;
         notifyDataSetChanged();
