@@ -308,12 +308,15 @@ public class LyricParserManager {
         lyricInfo.setLyricContent(content);
         for (String timeStr : begAndEnd) {
             // Each piece holding "[" gives one timestamp for the shared text.
-            int firstIndex = timeStr.indexOf(TIME_STRING_START);
+            int firstIndex = timeStr.indexOf('[');
             if (firstIndex == -1) {
                 continue;
             }
             long startTime = parseStartTimeMillis(timeStr.substring(firstIndex + DEFAULT_NO_LYRIC_SIZE));
-            resultList.add(lyricInfo);
+            LyricLineInfoEntity timeLyricInfo = new LyricLineInfoEntity();
+            timeLyricInfo.setLyricContent(lyricInfo.getLyricContent());
+            timeLyricInfo.setStartTime(startTime);
+            resultList.add(timeLyricInfo);
             if (resultList.size() > DEFAULT_NO_LYRIC_SIZE) {
                 LyricLineInfoEntity lastLyricInfo = resultList.get(resultList.size() - LYRIC_END_TIME_BEGIN_INDEX);
                 lastLyricInfo.setEndTime(startTime);
