@@ -193,6 +193,11 @@ public class PlayControlBottomManager {
     private static String sLyricToken;
 
     /**
+     * Token of the latest lyric load request. A download result is applied only while it matches.
+     */
+    private static String sLyricRequestToken = "";
+
+    /**
      * Length of the current track in milliseconds, as returned by formatTime. 0 means unknown.
      */
     private static int sCurrentMusicLength;
@@ -384,7 +389,7 @@ public class PlayControlBottomManager {
         FileManager.downloadFilesForCallback(musicLyricsDir + md5Name, musicLyricUrl,
             (errorCode, fileDirectory, fileName) -> {
                 Log.info(TAG, "errorCode = ", errorCode);
-                if (errorCode == 0) {
+                if (errorCode == 0 && TextUtils.equals(musicToken, sLyricRequestToken)) {
                     sLyricToken = musicToken;
                     sLyricLineInfoEntityList = LyricParserManager.getLyricInfoByFile(
                         FileManager.readDataFromFile(musicLyricsDir + md5Name));
@@ -647,6 +652,7 @@ public class PlayControlBottomManager {
         // Metadata is cached only after the token and type are known to be valid, so
         // getAuditionProgress never reads an invalid event.
         setCurrentDeviceMusicMetaData(event.toString());
+        sCurrentMusicLength = 0;
         Log.info(TAG, "playing = ", CommonLibUtil.fuzzyData(playingToken), ", ", playingType);
         boolean isMusicSource = playingType == 1;
         boolean isMusicSourceAudioBook = playingType >= 5 && playingType <= 49;
@@ -1104,6 +1110,7 @@ public class PlayControlBottomManager {
             if (!TextUtils.equals(token, sLyricToken)) {
                 sLyricLineInfoEntityList = new ArrayList<>(INITIAL_CAPACITY_ONE);
                 sLyricToken = "";
+                sLyricRequestToken = "";
             }
             getCurrentInfoByType(playingState, false, event.getString("devid"));
         } catch (org.json.JSONException exception) {
@@ -1122,6 +1129,7 @@ public class PlayControlBottomManager {
             Log.info(TAG, "same music");
             return;
         }
+        sLyricRequestToken = token;
         if (TextUtils.isEmpty(url)) {
             Log.info(TAG, "showLyrics is kugou");
             // 如果歌词传输过来的是base64格式数据，则进行解析
@@ -1814,7 +1822,7 @@ public class PlayControlBottomManager {
                     Log.warn(TAG, "upLength is null");
                 }
             } else if (metaJson.has("LengthMilliseconds")) {
-                int upLength = formatTime(metaJson.getString("LengthMilliseconds"));
+                int upLength = metaJson.optInt("LengthMilliseconds");
                 if (upLength != 0) {
                     sCurrentMusicLength = upLength;
                 } else {
