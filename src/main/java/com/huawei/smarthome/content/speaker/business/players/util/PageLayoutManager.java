@@ -162,6 +162,7 @@ public class PageLayoutManager extends LinearLayoutManager {
     public void onAttachedToWindow(RecyclerView recyclerView) {
         super.onAttachedToWindow(recyclerView);
         mRecyclerView = recyclerView;
+        mRecyclerView.removeOnChildAttachStateChangeListener(mChildAttachStateChangeListener);
         mPagerSnapHelper.attachToRecyclerView(mRecyclerView);
         mRecyclerView.addOnChildAttachStateChangeListener(mChildAttachStateChangeListener);
     }
