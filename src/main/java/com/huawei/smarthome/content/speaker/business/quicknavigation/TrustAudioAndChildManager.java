@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class TrustAudioAndChildManager {
     private static final String TAG = TrustAudioAndChildManager.class.getSimpleName();
     /**
-     * Incremented on every call; only the newest request may deliver onSuccess.
+     * Incremented on every call; only the newest request may deliver onSuccess or onFail.
      */
     private AtomicInteger mRequestVersion = new AtomicInteger();
 
@@ -75,9 +75,10 @@ public class TrustAudioAndChildManager {
 
                 @Override
                 public void onFail(ErrorData error) {
-                    // Failures are not version-checked, so a stale request's failure still reaches
-                    // the caller.
-                    callback.onFail(error);
+                    // 仅回调最新一次请求的结果
+                    if (requestVersion == mRequestVersion.get()) {
+                        callback.onFail(error);
+                    }
                 }
             });
     }
