@@ -356,10 +356,11 @@ public class RecommendRankColumnHolder extends RecommendColumnBaseHolder<Recomme
     }
 
     /**
-     * Always returns to tab 0 in the header; mCurrentPosition itself is not reset here.
+     * Always returns to tab 0, both in the header and in mCurrentPosition.
      */
     @Override
     public void updateView() {
+        mCurrentPosition = 0;
         updateClassify();
         updateMoreButton();
         showView();
