@@ -1,6 +1,7 @@
 package com.huawei.smarthome.content.speaker.business.recommend.holder;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,6 +40,9 @@ public class RecommendZoneColumnHolder extends RecommendColumnBaseHolder<Recomme
     private int mZoneItemMargin;
 
     private ZoneColumnAdapter mZoneColumnAdapter;
+
+    // 当前适配器对应的专区名称
+    private String mAdapterZoneName;
 
     private RecommendZoneInfo mDataInfoBean;
 
@@ -117,11 +121,12 @@ public class RecommendZoneColumnHolder extends RecommendColumnBaseHolder<Recomme
             return;
         }
         // 配置适配器
-        if (mZoneColumnAdapter == null) {
-            // The adapter wraps mZoneContentInfos itself, so later updates change that list in
-            // place and only notify.
+        if (mZoneColumnAdapter == null || !TextUtils.equals(mAdapterZoneName, mDataInfoBean.getZoneName())) {
+            // The adapter wraps mZoneContentInfos itself, so later updates for the same zone
+            // change that list in place and only notify.
+            mAdapterZoneName = mDataInfoBean.getZoneName();
             mZoneColumnAdapter = new ZoneColumnAdapter<>(mContext, mZoneContentInfos,
-                ViewType.getViewTypeByValue(mViewType), mDataInfoBean.getZoneName());
+                ViewType.getViewTypeByValue(mViewType), mAdapterZoneName);
             mRecyclerView.setAdapter(mZoneColumnAdapter);
         } else {
             mZoneColumnAdapter.notifyDataSetChanged();
