@@ -161,9 +161,12 @@ public class RecommendZoneColumnItemHolder extends BaseBindingViewHolder<Recomme
         // getChildSimpleInfo. Both paths cut the list to the first three entries.
         if (ObjectUtils.isEquals(recommendSimpleInfosBean.getColumnRelaType(), "M")) {
             List<ProgramInfo> programInfos = recommendSimpleInfosBean.getColumnContent();
-            // On an empty list the previous adapter and image stay in place, so a recycled holder
-            // can show the last column's items.
+            // On an empty list the previous adapter and image are cleared, so a recycled holder
+            // does not show the last column's items.
             if (programInfos == null || programInfos.size() == DEFAULT_SIZE) {
+                getBinding().setImageUrl(null);
+                getBinding().zoneColumnLayout.setBackground(null);
+                getBinding().recyclerView.setAdapter(null);
                 return;
             }
             if (programInfos.size() > ZONE_COLUMN_SIZE) {
@@ -177,6 +180,9 @@ public class RecommendZoneColumnItemHolder extends BaseBindingViewHolder<Recomme
         } else {
             List<ContentSimpleInfosBean> simpleInfoLists = recommendSimpleInfosBean.getChildSimpleInfo();
             if (simpleInfoLists == null || simpleInfoLists.size() == DEFAULT_SIZE) {
+                getBinding().setImageUrl(null);
+                getBinding().zoneColumnLayout.setBackground(null);
+                getBinding().recyclerView.setAdapter(null);
                 return;
             }
             if (simpleInfoLists.size() > ZONE_COLUMN_SIZE) {
