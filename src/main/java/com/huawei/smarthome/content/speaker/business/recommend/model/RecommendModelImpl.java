@@ -432,6 +432,9 @@ public class RecommendModelImpl extends RecommendContract.AbsRecommendModel {
         recommendSimpleInfo.setColumnName("");
         if (recommendSimpleInfo.getChildSimpleInfo() != null && recommendSimpleInfo.getChildSimpleInfo().size() > 0) {
             for (ContentSimpleInfosBean contentSimpleInfosBean : recommendSimpleInfo.getChildSimpleInfo()) {
+                if (contentSimpleInfosBean == null) {
+                    continue;
+                }
                 contentSimpleInfosBean.setContentId("");
                 contentSimpleInfosBean.setContentName("");
                 contentSimpleInfosBean.setPicture(new PictureBean(EMPTY));
@@ -442,6 +445,9 @@ public class RecommendModelImpl extends RecommendContract.AbsRecommendModel {
         }
         if (recommendSimpleInfo.getColumnContent() != null && recommendSimpleInfo.getColumnContent().size() > 0) {
             for (ProgramInfo programInfo : recommendSimpleInfo.getColumnContent()) {
+                if (programInfo == null) {
+                    continue;
+                }
                 programInfo.setUrl(EMPTY);
                 programInfo.setAlbumName("");
                 programInfo.setAlbumId("");
