@@ -145,9 +145,9 @@ public class RecommendPresenterImpl extends RecommendContract.AbsRecommendPresen
         }
         RecommendData responseData = (RecommendData) message.obj;
         List<RecommendZoneInfo> recommendZoneInfoList = responseData.getZoneInfoList();
-        // A null zone list returns without setting the error flag, so isNeedReloadData stays
-        // false.
+        // A null zone list sets the error flag, so isNeedReloadData reports true.
         if (recommendZoneInfoList == null) {
+            mIsLoadDataError = true;
             Log.warn(TAG, "content data getZoneInfoList error");
             return;
         }
