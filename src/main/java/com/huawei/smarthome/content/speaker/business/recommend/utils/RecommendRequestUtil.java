@@ -70,20 +70,26 @@ public class RecommendRequestUtil {
         paramMap.put("hasRecommend", "1");
         ContentSpeakerCloudHttp.getHwMusicData(DomainKeyEnum.MUSIC_OPERATION_SERVICE.name(), paramMap,
                 (int httpCode, String message, Object body) -> {
-                    // A non-200 code or a non-string body is dropped with only a log; the callback
-                    // is never invoked on this path, unlike the JSON error path below.
+                    // A non-200 code or a non-string body is reported through onFail, like the
+                    // JSON error path below.
                     if (httpCode != 200 || !(body instanceof String)) {
                         Log.warn(TAG, "getHwMusicRecommendData fail, errorCode:", httpCode);
+                        if (callback != null) {
+                            callback.onFail(new Exception("getHwMusicRecommendData code is error"));
+                        }
                         return;
                     }
                     Log.info(TAG, "getHwMusicRecommendData : ", httpCode);
                     try {
                         HwMusicRecommendData recommendData =
                             JSON.parseObject(body.toString(), HwMusicRecommendData.class);
-                        // A null result or a result code other than "000000" also returns silently
-                        // without calling the callback.
+                        // A null result or a result code other than "000000" is also reported
+                        // through onFail.
                         boolean isError = getDataCheck(recommendData);
                         if (isError) {
+                            if (callback != null) {
+                                callback.onFail(new Exception("getHwMusicRecommendData data is error"));
+                            }
                             return;
                         }
                         if (callback != null) {
