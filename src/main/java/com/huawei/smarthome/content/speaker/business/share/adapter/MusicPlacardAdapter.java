@@ -312,7 +312,7 @@ public class MusicPlacardAdapter extends PlacardBaseAdapter implements SelectCal
     private boolean isCommonSpeaker() {
         // Product-id groups are colon-separated strings matched with String.contains, so any
         // substring counts as a match, including a partial id. An empty id matches every group.
-        if (SPEAKER_YOYO.contains(mProdId) || SPEAKER_XE_PUBLIC.contains(mProdId)) {
+        if (mProdId != null && (SPEAKER_YOYO.contains(mProdId) || SPEAKER_XE_PUBLIC.contains(mProdId))) {
             return true;
         }
         return false;
