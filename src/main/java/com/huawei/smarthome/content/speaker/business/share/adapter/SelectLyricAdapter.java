@@ -42,7 +42,7 @@ public class SelectLyricAdapter extends RecyclerView.Adapter<SelectLyricAdapter.
     private static final int MAX_SELECT_LYRIC = 30;
     private static final int SELECT_INDEX_OFFSET = 4;
     private final String mSpace = " ";
-    private int mLyricSelectCount = DEFAULT_SELECT_COUNT;
+    private int mLyricSelectCount = UNSELECT_COUNT;
     private Context mContext;
 
     /**
@@ -205,6 +205,8 @@ public class SelectLyricAdapter extends RecyclerView.Adapter<SelectLyricAdapter.
             }
         }
 
+        mLyricSelectCount = UNSELECT_COUNT;
+
         // 恢复默认选中条
         if (!isClearAll && mSelectIndex < mLyricInfos.size()) {
             LyricInfo lyricInfo = mLyricInfos.get(mSelectIndex);
@@ -331,6 +333,7 @@ public class SelectLyricAdapter extends RecyclerView.Adapter<SelectLyricAdapter.
         mSelectIndex = mLyricInfos.size() - 1;
         if (mSelectIndex < mLyricInfos.size()) {
             mLyricInfos.get(mSelectIndex).setIsSelectTemp(true);
+            mLyricSelectCount = DEFAULT_SELECT_COUNT;
         }
     }
 
