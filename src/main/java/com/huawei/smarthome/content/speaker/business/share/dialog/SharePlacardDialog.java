@@ -427,11 +427,16 @@ public class SharePlacardDialog extends ContentBaseDialog<SharePlacardLayoutBind
         }
         mLoadingDialog = new LoadingDialog(mContext);
         mLoadingDialog.show();
-        // Runs off the main thread, and it reads mPlacardBaseAdapter again when it runs, so a
-        // dismiss() in between can leave it null. Results return through updateSaveResult, which
-        // does nothing once dismiss() has cleared mHandler.
+        // Runs off the main thread, and it reads mPlacardBaseAdapter once when it runs, stopping
+        // if a dismiss() in between has left it null. Results return through updateSaveResult,
+        // which does nothing once dismiss() has cleared mHandler.
         ThreadPoolUtilsForContent.execute(() -> {
-            Bitmap bitmap = ImageUtils.viewConversionBitmap(mPlacardBaseAdapter.getPlacardLayout());
+            PlacardBaseAdapter adapter = mPlacardBaseAdapter;
+            if (adapter == null) {
+                Log.warn(TAG, "mPlacardBaseAdapter is null");
+                return;
+            }
+            Bitmap bitmap = ImageUtils.viewConversionBitmap(adapter.getPlacardLayout());
             if (bitmap != null) {
                 savePlacard(bitmap);
             } else {
