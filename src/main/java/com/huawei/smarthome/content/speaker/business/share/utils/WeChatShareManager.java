@@ -168,11 +168,14 @@ public class WeChatShareManager {
 
         if (mediaObject instanceof WXImageObject) {
             // A path is used only when there is no byte data, and byte data only when there is no
-            // path; with both or neither set, the object keeps whatever the factory gave it.
+            // path; with neither set, a bitmap kept for the thumbnail is also sent as byte data,
+            // and otherwise the object keeps whatever the factory gave it.
             if (!TextUtils.isEmpty(mFilePath) && mImageData == null) {
                 ((WXImageObject) mediaObject).imagePath = mFilePath;
             } else if (TextUtils.isEmpty(mFilePath) && mImageData != null) {
                 ((WXImageObject) mediaObject).imageData = mImageData;
+            } else if (TextUtils.isEmpty(mFilePath) && mImageData == null && mMessage.getNeedThumbBitmap()) {
+                ((WXImageObject) mediaObject).imageData = bitmapToByteArray(mBitmap, false);
             } else {
                 Log.info(TAG, "startWxShare other status");
             }
