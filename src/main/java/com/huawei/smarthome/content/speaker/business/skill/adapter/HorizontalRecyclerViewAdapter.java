@@ -95,20 +95,22 @@ public class HorizontalRecyclerViewAdapter
         if (mDataBeanList != null && (position >= 0 && position < mDataBeanList.size())) {
             SkillContentBean.PagesEntity.ColumnsEntity.ContentsEntity.DetailsEntity detailsEntity = mDataBeanList
                     .get(position);
-            // An early return here leaves the recycled holder showing whatever it showed before,
-            // and no tag or size is set.
+            // An incomplete entry resets the recycled holder to an empty tab with no click tag.
             if (detailsEntity == null) {
                 Log.warn(TAG, "onBindViewHolder detailsEntity null");
+                bindEmptyItem(holder, position);
                 return;
             }
             LogoUrlEntity logoUrl = detailsEntity.getLogoUrl();
             if (logoUrl == null) {
                 Log.warn(TAG, "onBindViewHolder logoUrl null");
+                bindEmptyItem(holder, position);
                 return;
             }
             LogoUrlDetailsEntity medium = logoUrl.getMedium();
             if (medium == null) {
                 Log.warn(TAG, "onBindViewHolder medium null");
+                bindEmptyItem(holder, position);
                 return;
             }
             // With no category name the tab gets a solid background; otherwise it is transparent.
@@ -138,6 +140,18 @@ public class HorizontalRecyclerViewAdapter
         holder.itemView.setTag(position);
         dealLayout(holder.itemView, position);
         Log.warn(TAG, "onBindViewHolder null and load default");
+    }
+
+    private void bindEmptyItem(HorizontalTabHolder holder, int position) {
+        holder.mTextViewTab.setBackgroundColor(ContextCompat.getColor(mContext, R.color.main_current_speaker_info_back));
+        holder.mTextViewTab.setText("");
+        Glide.with(mContext)
+                .load((String) null)
+                .placeholder(R.drawable.content_ic_placeholder)
+                .error(R.drawable.content_ic_placeholder)
+                .into(holder.mCategoryImageView);
+        holder.itemView.setTag(null);
+        dealLayout(holder.itemView, position);
     }
 
     /**
