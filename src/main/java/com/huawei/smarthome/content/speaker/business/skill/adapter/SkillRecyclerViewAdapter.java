@@ -177,10 +177,11 @@ public class SkillRecyclerViewAdapter extends RecyclerView.Adapter<SkillRecycler
 
     private void handleCommandForView(@NonNull SkillHolder holder,
                                       RecommendBean.SkillsEntity.DetailsEntity details) {
-        // Any missing level of details, logo or medium logo returns early without touching the
-        // holder, so a recycled row keeps the previous row's text and image.
+        // Any missing level of details, logo or medium logo still resets the holder with whatever
+        // data is available, so a recycled row does not keep the previous row's text and image.
         if (details == null) {
             Log.warn(TAG, "handleCommandForView details is null");
+            handleContentView(holder, null, null, null, true);
             return;
         }
 
@@ -188,12 +189,14 @@ public class SkillRecyclerViewAdapter extends RecyclerView.Adapter<SkillRecycler
 
         if (logoUrlEntity == null) {
             Log.warn(TAG, "handleCommandForView logoUrl is null");
+            handleContentView(holder, details.getBrief(), null, details.getAbilityName(), true);
             return;
         }
 
         LogoUrlDetailsEntity medium = logoUrlEntity.getMedium();
         if (medium == null) {
             Log.warn(TAG, "handleCommandForView medium is null");
+            handleContentView(holder, details.getBrief(), null, details.getAbilityName(), true);
             return;
         }
 
@@ -253,18 +256,21 @@ public class SkillRecyclerViewAdapter extends RecyclerView.Adapter<SkillRecycler
                                                    .DetailsEntity.TabDetailsEntity details, boolean isShowRightSign) {
         if (details == null) {
             Log.warn(TAG, "handleSkillContentForView details is null");
+            handleContentView(holder, null, null, null, isShowRightSign);
             return;
         }
 
         LogoUrlEntity logoUrlEntity = details.getLogoUrl();
         if (logoUrlEntity == null) {
             Log.warn(TAG, "handleSkillContentForView details is null");
+            handleContentView(holder, details.getBrief(), null, details.getAbilityName(), isShowRightSign);
             return;
         }
 
         LogoUrlDetailsEntity medium = logoUrlEntity.getMedium();
         if (medium == null) {
             Log.warn(TAG, "handleSkillContentForView medium is null");
+            handleContentView(holder, details.getBrief(), null, details.getAbilityName(), isShowRightSign);
             return;
         }
         handleContentView(holder, details.getBrief(), medium.getUrl(), details.getAbilityName(), isShowRightSign);
