@@ -193,6 +193,18 @@ public class ClockSearchResListAdapter extends RecyclerView.Adapter<RecyclerView
     // 传入最新的关键字
     private String mSearchTarget = "";
 
+    private final View.OnAttachStateChangeListener mAttachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View view) {
+            EventBus.register(mEventCall, 2, "05");
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View view) {
+            EventBus.unregister(mEventCall);
+        }
+    };
+
     /**
      * Listens for device play-state reports. Only action "05" is handled, and only reports from
      * the bound device: the passed-in device ID when one is set, otherwise the current speaker.
@@ -782,7 +794,7 @@ public class ClockSearchResListAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // This runs for every new holder, footer ones included, so it is called many times.
-        // onDetachedFromRecyclerView unregisters the listener.
+        // Window detach of the list and onDetachedFromRecyclerView unregister the listener.
         EventBus.register(mEventCall, 2, "05");
         if (viewType == DETAIL_LIST_ITEM_VIEWTYPE) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.clock_search_list_item,
@@ -796,8 +808,15 @@ public class ClockSearchResListAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(mAttachListener);
+    }
+
+    @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(mAttachListener);
         // This pairs with the registration in onCreateViewHolder, so the listener stops outliving
         // the list.
         EventBus.unregister(mEventCall);
