@@ -50,8 +50,8 @@ public class CommonItemAdapter extends BaseAdapter<BaseViewHolder<IDataBean>> {
 
     @Override
     public BaseViewHolder<IDataBean> onCreateItemViewHolder(View view, int viewType) {
-        // The list size is read once when the holder is made, so a holder reused after updateData
-        // keeps the old size.
+        // The list size is set when the holder is made and set again on each bind, so a holder
+        // reused after updateData gets the current size.
         CommonItemHolder holder = new CommonItemHolder(mContext, view, mOnClickListener);
         if (mDataList != null) {
             holder.setListSize(mDataList.size());
@@ -67,6 +67,9 @@ public class CommonItemAdapter extends BaseAdapter<BaseViewHolder<IDataBean>> {
             return;
         }
 
+        if (holder instanceof CommonItemHolder) {
+            ((CommonItemHolder) holder).setListSize(mDataList.size());
+        }
         holder.updateData(mDataList.get(position), position);
     }
 
