@@ -6,6 +6,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -96,6 +97,8 @@ public class ClockSearchActivity extends BaseInitActivity {
      * autofill request for that programmatic text.
      */
     private boolean mIsShowAssociation = true;
+    private int mAutofillSeq;
+    private int mSearchSeq;
     private AutoScreenColumnFull mAutoScreenColumnFull;
     private EditText mSeditTextSearch;
     private RecyclerView mSearchResRecyclerview;
@@ -151,6 +154,7 @@ public class ClockSearchActivity extends BaseInitActivity {
                 }
                 mHasMoreRes = true;
                 mSearchContext = "";
+                mSearchSeq++;
                 searchTargetClock(data);
                 break;
             default:
@@ -343,6 +347,7 @@ public class ClockSearchActivity extends BaseInitActivity {
 
         @Override
         public void afterTextChanged(Editable editable) {
+            int autofillSeq = ++mAutofillSeq;
             if (editable == null || TextUtils.isEmpty(editable.toString())) {
                 handleWhenEditTextIsNull();
                 return;
@@ -364,11 +369,11 @@ public class ClockSearchActivity extends BaseInitActivity {
                 Log.warn(TAG, "getHwMusicData base url null");
                 return;
             }
-            // The raw edit-box text is appended to the domain URL without encoding, followed by a
+            // The edit-box text is encoded and appended to the domain URL, followed by a
             // fixed request for 20 words.
             String url = DomainManagerUtils.getInstance()
                     .getDomain(DomainKeyEnum.CLOCK_SEARCH_AUTOFILL.name())
-                    + mSeditTextSearch.getText().toString() + "&wordNum=20";
+                    + Uri.encode(mSeditTextSearch.getText().toString()) + "&wordNum=20";
             // Capacity evaluates to 0 + 2 = 2, one slot each for the url and method entries.
             Map<String, String> urlDescMap = new HashMap<>(FIRST_PAGE_HOTWORDS + STATE_TYPE_NUM);
             urlDescMap.put(URL, baseUrl + url);
@@ -393,7 +398,11 @@ public class ClockSearchActivity extends BaseInitActivity {
                         }
                         List<String> searchWordsJsonArrList = JSON.parseArray(searchWordsArray.toJSONString(),
                                 String.class);
-                        refreshFrameVisibility(searchWordsJsonArrList);
+                        runOnUiThread(() -> {
+                            if (autofillSeq == mAutofillSeq) {
+                                refreshFrameVisibility(searchWordsJsonArrList);
+                            }
+                        });
                     });
         }
 
@@ -473,6 +482,7 @@ public class ClockSearchActivity extends BaseInitActivity {
             }
             mHasMoreRes = true;
             mSearchContext = "";
+            mSearchSeq++;
             searchTargetClock(searchTarget);
         });
     }
@@ -732,6 +742,7 @@ public class ClockSearchActivity extends BaseInitActivity {
         // Only an HTTP 200 is parsed. Other successful codes are logged and dropped.
         if (!response.isSuccessful() || response.code() != SUCCESS_CODE) {
             Log.warn(TAG, "handleResponse fail", response.code());
+            response.close();
             return;
         }
         // string() reads and closes the response body, so it can be consumed only once.
@@ -765,6 +776,7 @@ public class ClockSearchActivity extends BaseInitActivity {
     private void clearSearchRes() {
         mHasMoreRes = true;
         mSearchContext = "";
+        mSearchSeq++;
         mSeditTextSearch.getText().clear();
         mFrameOne.setVisibility(View.VISIBLE);
         mFrameTwo.setVisibility(View.INVISIBLE);
@@ -868,6 +880,9 @@ public class ClockSearchActivity extends BaseInitActivity {
      * that are not objects are skipped.
      */
     private void formatRequestParams(JSONArray jsonArray, List<ClockSearchResBean> clockSearchResBeen) {
+        if (jsonArray == null) {
+            return;
+        }
         for (Object obj : jsonArray) {
             if (!(obj instanceof JSONObject)) {
                 continue;
@@ -878,9 +893,8 @@ public class ClockSearchActivity extends BaseInitActivity {
             String highestQuality = resultObject.getString(HIGHEST_QUALITY);
             String type = resultObject.getString(TYPE);
             String memberType = resultObject.getString(MEMBER_TYPE);
-            // fastjson getBoolean returns a Boolean, so a missing vipSong unboxes to null and
-            // throws here.
-            boolean vipSong = resultObject.getBoolean(VIP_SONG);
+            // fastjson getBooleanValue returns false for a missing vipSong.
+            boolean vipSong = resultObject.getBooleanValue(VIP_SONG);
             String artisName = resultObject.getString(ARTIST_NAME);
             String token = resultObject.getString(TOKEN);
             String url = resultObject.getString(URL);
@@ -908,6 +922,7 @@ public class ClockSearchActivity extends BaseInitActivity {
         addSearchHistoryDb(searchTarget);
         Map<String, Object> header = getHeaderMap();
         org.json.JSONObject reqBody = getBody(searchTarget);
+        int searchSeq = mSearchSeq;
         Map<String, Object> params = new HashMap<>(INITIAL_CAPACITY);
         Map<String, String> urlDescMap = new HashMap<>(FIRST_PAGE_HOTWORDS + STATE_TYPE_NUM);
         urlDescMap.put(URL,
@@ -929,14 +944,20 @@ public class ClockSearchActivity extends BaseInitActivity {
                         Log.warn(true, TAG, "invalid result");
                         return;
                     }
-                    // Cursor and the has-more flag are updated on the network callback thread. The
-                    // next onLoadMore reads them to request the following page.
-                    mSearchContext = resultObj.getString(CONTEXT);
-                    mHasMoreRes = resultObj.getBoolean(MORE);
+                    // Cursor and the has-more flag are updated on the UI thread while this response
+                    // still belongs to the current search. The next onLoadMore reads them to request
+                    // the following page.
+                    String searchContext = resultObj.getString(CONTEXT);
+                    boolean hasMoreRes = resultObj.getBooleanValue(MORE);
                     JSONArray jsonArray = resultObj.getJSONArray(PROGRAMS);
                     List<ClockSearchResBean> clockSearchResBeen = new ArrayList<>(INITIAL_CAPACITY_EIGHT);
                     formatRequestParams(jsonArray, clockSearchResBeen);
                     runOnUiThread(() -> {
+                        if (searchSeq != mSearchSeq) {
+                            return;
+                        }
+                        mSearchContext = searchContext;
+                        mHasMoreRes = hasMoreRes;
                         RecyclerView.Adapter postAdapter = mSearchResRecyclerview.getAdapter();
                         if (!(postAdapter instanceof ClockSearchResListAdapter)) {
                             return;
