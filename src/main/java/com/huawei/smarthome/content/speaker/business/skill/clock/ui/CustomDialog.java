@@ -73,7 +73,7 @@ public class CustomDialog extends Dialog {
      * timer reaches dismiss(); clearing mTimer before calling dismiss() stops the dismiss →
      * callDismiss → dismiss cycle from recursing.
      */
-    private void callDismiss() {
+    private synchronized void callDismiss() {
         if (mTimer != null) {
             // 先释放定时器，避免 dismiss 再次进入此处
             mTimer.cancel();
@@ -503,8 +503,7 @@ public class CustomDialog extends Dialog {
                 }
                 ViewClickInstrumentation.clickOnView(v);
             });
-            // A null text clears the button label when the text was never set through the
-            // CharSequence overload.
+            // A null text clears the button label when the text was never set.
             negativeButton.setText(mNegativeButtonText);
             TextView positiveButton = view.findViewById(R.id.positive_btn);
             positiveButton.setText(mPositiveButtonText);
@@ -799,8 +798,9 @@ public class CustomDialog extends Dialog {
          * @return Builder
          */
         public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
-            // textId is ignored; only the listener is stored, so button text stays whatever the
-            // CharSequence overload set.
+            if (mContext != null) {
+                mNegativeButtonText = mContext.getString(textId);
+            }
             this.mNegativeButtonClickListener = listener;
             return this;
         }
@@ -835,7 +835,9 @@ public class CustomDialog extends Dialog {
          * @return Builder
          */
         public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
-            // textId is ignored; only the listener is stored.
+            if (mContext != null) {
+                mPositiveButtonText = mContext.getString(textId);
+            }
             this.mPositiveButtonClickListener = listener;
             return this;
         }
