@@ -395,6 +395,8 @@ public class TimeClockActivity extends BaseFragmentActivity implements Observer<
 
     private String mLastSetRemind = EMPTY_STR;
 
+    private Runnable mAlarmInfoRunnable;
+
     /**
      * Prefers the device id held by SpeakerDeviceIdManager. Falls back to the entity's id, or to
      * an empty string when the entity is null.
@@ -1196,8 +1198,8 @@ public class TimeClockActivity extends BaseFragmentActivity implements Observer<
         Log.info(TAG, "onChanged musicName=", musicName, " tag= ", tag, " ringName= ", ringName, " status=",
             musicStatus);
         // A "music" subtype with an empty music name falls through to the tag-based handling used
-        // for "kidMusic". A null subtype would throw here.
-        switch (mAlarmSubtype) {
+        // for "kidMusic". A null subtype takes the default branch.
+        switch (mAlarmSubtype == null ? EMPTY_STR : mAlarmSubtype) {
             case "default":
                 mBiAlarmSubtype = "default";
                 mRingtoneTextView.setText(ringName);
@@ -1320,7 +1322,8 @@ public class TimeClockActivity extends BaseFragmentActivity implements Observer<
     private void initSomeEvent() {
         Log.info(TAG, "initSomeEvent start");
         if (mIsSupportMusicAlarm) {
-            ThreadPoolUtilsForContent.execute(getRunnable());
+            mAlarmInfoRunnable = getRunnable();
+            ThreadPoolUtilsForContent.execute(mAlarmInfoRunnable);
         }
     }
 
@@ -1329,7 +1332,7 @@ public class TimeClockActivity extends BaseFragmentActivity implements Observer<
      */
     private void destroySomeEvent() {
         if (mIsSupportMusicAlarm) {
-            ThreadPoolUtilsForContent.cancel(getRunnable());
+            ThreadPoolUtilsForContent.cancel(mAlarmInfoRunnable);
             AlarmInfoLiveData.getInstance().removeObservers(this);
         }
         Log.info(TAG, "destroySomeEvent start");
