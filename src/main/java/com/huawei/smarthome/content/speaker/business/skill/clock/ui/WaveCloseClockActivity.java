@@ -154,6 +154,13 @@ public class WaveCloseClockActivity extends BaseAgentActivity {
         if (mLottieAnimationView != null) {
             mLottieAnimationView.cancelAnimation();
         }
+        stopTimer();
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        if (mLoadDialog != null && mLoadDialog.isShowing()) {
+            mLoadDialog.dismiss();
+        }
     }
 
     /**
@@ -278,12 +285,12 @@ public class WaveCloseClockActivity extends BaseAgentActivity {
 
     private void setSwitchFail() {
         // The switch already shows the user's choice; inverting it goes back to the state before
-        // the failed request. This runs before the dialog check, so a late failure after the
-        // timeout inverts it again.
-        mSwitch.setChecked(!mSwitch.isChecked());
+        // the failed request. This runs after the dialog check, so a late failure after the
+        // timeout does not invert it again.
         if (!mLoadDialog.isShowing()) {
             return;
         }
+        mSwitch.setChecked(!mSwitch.isChecked());
         stopTimer();
         mLoadDialog.dismiss();
         switch (mErrorCode) {
@@ -300,12 +307,11 @@ public class WaveCloseClockActivity extends BaseAgentActivity {
     }
 
     private void setSwitchTimeOut() {
-        // Same revert as a failure; a set result that arrives after the timeout is still handled
-        // and may flip the switch again.
-        mSwitch.setChecked(!mSwitch.isChecked());
+        // Same revert as a failure; a timeout that arrives after the set result is ignored.
         if (!mLoadDialog.isShowing()) {
             return;
         }
+        mSwitch.setChecked(!mSwitch.isChecked());
         stopTimer();
         mLoadDialog.dismiss();
     }
@@ -421,10 +427,13 @@ public class WaveCloseClockActivity extends BaseAgentActivity {
         Log.info(TAG, "stopTimer");
         if (mTask != null) {
             Log.info(TAG, "stopTimer distory timerTask");
-            // Cancelling the task and timer stops the timeout from firing, but a message that is
-            // already queued still reaches the handler.
+            // Cancelling the task and timer stops the timeout from firing; a timeout message that
+            // is already queued is removed below.
             mTask.cancel();
             mTask = null;
+        }
+        if (mHandler != null) {
+            mHandler.removeMessages(MSG_SET_ALARM_GESTURE_SWITCH_TIME_OUT);
         }
         if (mTimer != null) {
             Log.info(TAG, "stopTimer distory timer");
