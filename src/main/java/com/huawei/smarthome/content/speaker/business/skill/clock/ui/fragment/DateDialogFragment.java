@@ -7,6 +7,8 @@ import com.huawei.smarthome.content.speaker.R;
 import com.huawei.smarthome.content.speaker.common.widget.timer.adapter.PlayNumericWheelAdapter;
 import com.huawei.smarthome.content.speaker.common.widget.timer.view.PlayVerticalWheelView;
 
+import java.util.Calendar;
+
 /**
  * Date Dialog Fragment
  *
@@ -160,6 +162,15 @@ public class DateDialogFragment extends BaseDialogFragment {
             dialog.mSelectYear = year;
             dialog.mSelectMonth = month;
             dialog.mSelectDay = day;
+        } else {
+            Calendar calendar = Calendar.getInstance();
+            dialog.mCurrentYear = calendar.get(Calendar.YEAR);
+            dialog.mCurrentMonth = calendar.get(Calendar.MONTH) + 1;
+            dialog.mCurrentDay = calendar.get(Calendar.DAY_OF_MONTH);
+
+            dialog.mSelectYear = dialog.mCurrentYear;
+            dialog.mSelectMonth = dialog.mCurrentMonth;
+            dialog.mSelectDay = dialog.mCurrentDay;
         }
         return dialog;
     }
