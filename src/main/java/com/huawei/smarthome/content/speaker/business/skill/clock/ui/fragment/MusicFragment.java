@@ -345,9 +345,11 @@ public class MusicFragment extends BaseLazyFragment
                 if (!TextUtils.equals(alarmInfoBean.getMusicStatus(), "1")) {
                     mTipLayout.setVisibility(View.VISIBLE);
                     mSelectedLayout.setEnabled(false);
+                    mRadioButton.setEnabled(false);
                 } else {
                     mTipLayout.setVisibility(View.GONE);
                     mSelectedLayout.setEnabled(true);
+                    mRadioButton.setEnabled(true);
                 }
             }
         } else {
