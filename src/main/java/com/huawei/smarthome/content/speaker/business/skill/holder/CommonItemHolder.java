@@ -109,13 +109,10 @@ public class CommonItemHolder extends BaseViewHolder<IDataBean> {
             mSelectedLayout.setTag(entity.getTag());
             mRadioButton.setTag(entity.getTag());
         }
-        mSelectedLayout.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener clickListener = new View.OnClickListener() {
             @HAInstrumented
             @Override
             public void onClick(View view) {
-                // The radio button gets this same listener only after the first row click, so it
-                // responds to taps only from then on.
-                mRadioButton.setOnClickListener(this);
                 if (mOnClickListener != null) {
                     // Position is captured from this bind call, so a recycled holder reports the
                     // position of its latest bind.
@@ -123,7 +120,9 @@ public class CommonItemHolder extends BaseViewHolder<IDataBean> {
                 }
                 ViewClickInstrumentation.clickOnView(view);
             }
-        });
+        };
+        mSelectedLayout.setOnClickListener(clickListener);
+        mRadioButton.setOnClickListener(clickListener);
     }
 
     /**
