@@ -163,13 +163,11 @@ public class ClockRingDownloadManager {
             // The map is put after the download starts, not after it completes, so the stored
             // timestamp does not prove the file exists. Duplicate names keep the last timestamp.
             listEntityJson.put(fileName, timestamp);
-            // Saves only when the map holds exactly one fewer entry than the input list. With 3
-            // valid items the write happens after the 2nd, so the 3rd is not stored. Skipped or
-            // duplicate items shift or prevent the save, and a single-item list never saves.
-            if (listEntityJson.size() == listEntityList.size() - 1) {
-                Log.info(TAG, "downloadClockRingFiles save clockRingData to dataBase");
-                DbConfig.setString("clockRingData", listEntityJson.toString());
-            }
+        }
+        // Saves once after every valid entry has been put into the map.
+        if (!listEntityJson.isEmpty()) {
+            Log.info(TAG, "downloadClockRingFiles save clockRingData to dataBase");
+            DbConfig.setString("clockRingData", listEntityJson.toString());
         }
     }
 
