@@ -122,10 +122,14 @@ public class ClockSearchHotwordsManager {
             mTableNames.clear();
             mHotwords.clear();
             JSONObject jsonObject = JSON.parseObject(jsonStr);
+            if (jsonObject == null) {
+                return;
+            }
             // 展位词数据处理
             JSONArray hotwordJsonArray = jsonObject.getJSONArray(KEY_WORDS);
-            // Non-string entries are dropped. A missing "keywords" or "tabHotwords" array leads to
-            // a null iteration, which this catch does not handle.
+            hotwordJsonArray = hotwordJsonArray == null ? new JSONArray() : hotwordJsonArray;
+            // Non-string entries are dropped. A missing "keywords" or "tabHotwords" array is
+            // treated as empty.
             for (Object obj : hotwordJsonArray) {
                 if (!(obj instanceof String)) {
                     continue;
@@ -134,6 +138,7 @@ public class ClockSearchHotwordsManager {
                 mKeywords.add(hotword);
             }
             JSONArray hotwordsArray = jsonObject.getJSONArray(TAB_HOTWORDS);
+            hotwordsArray = hotwordsArray == null ? new JSONArray() : hotwordsArray;
             for (Object obj : hotwordsArray) {
                 if (!(obj instanceof JSONObject)) {
                     continue;
@@ -143,7 +148,8 @@ public class ClockSearchHotwordsManager {
                 String tableName = ((JSONObject) obj).getString(TABLE_NAME);
                 mTableNames.add(tableName);
                 JSONArray hotWordList = ((JSONObject) obj).getJSONArray(HOT_WORDS);
-                mHotwords.add(hotWordList.toJavaList(ClockSearchHotwordBean.class));
+                mHotwords.add(hotWordList == null ? new ArrayList<ClockSearchHotwordBean>()
+                    : hotWordList.toJavaList(ClockSearchHotwordBean.class));
             }
         } catch (JSONException exception) {
             Log.error(TAG, "failed to parse json data");
