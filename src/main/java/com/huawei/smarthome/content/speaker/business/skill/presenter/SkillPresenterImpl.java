@@ -194,10 +194,10 @@ public class SkillPresenterImpl extends SkillContract.AbsSkillPresenter {
                 return;
             }
 
+            // This flag is cleared only when the request is made.
+            mIsLoadDataError = false;
             ((SkillContract.AbsSkillModel) mModel).requestContentData(RequestType.NETWORK, mContentDataCallback);
         }
-        // This flag is cleared even when the request is skipped or no model is set.
-        mIsLoadDataError = false;
     };
 
     @Override
@@ -423,6 +423,11 @@ public class SkillPresenterImpl extends SkillContract.AbsSkillPresenter {
             Log.info(TAG, "dealUpdateSkillData type=", type);
             if (contentsList == null || contentsList.size() <= 0) {
                 Log.warn(TAG, "dealUpdateSkillData contents null");
+                continue;
+            }
+
+            if (type == null) {
+                Log.warn(TAG, "dealUpdateSkillData type null");
                 continue;
             }
 
