@@ -157,11 +157,12 @@ public class LoginVoicePrintWebView extends Activity implements View.OnClickList
          * @return 是否内部加载
          */
         final boolean shouldUrlLoading(String url) {
-            // Takes the text after the first "=" up to the next "=" and URL-decodes it as UTF-8.
-            // Example: "...?authorization_code=ab%2Bc" gives "ab+c". If another parameter with "="
-            // comes before the code, its value is captured instead.
+            // Takes the text after "authorization_code=" up to the next "=", "&" or "#" and
+            // URL-decodes it as UTF-8. Example: "...?authorization_code=ab%2Bc" gives "ab+c". Other
+            // parameters before or after the code are ignored.
             if (url.contains(URL_AUTHORIZATION_KEY)) {
-                String[] urlSplitStrArray = url.split(URL_PARAMS_SEPARATOR);
+                String[] urlSplitStrArray = url.substring(url.indexOf(URL_AUTHORIZATION_KEY))
+                    .split("[" + URL_PARAMS_SEPARATOR + "&#]");
                 if (urlSplitStrArray.length > URL_POSITION
                     && !TextUtils.isEmpty(urlSplitStrArray[URL_POSITION])) {
                     try {
