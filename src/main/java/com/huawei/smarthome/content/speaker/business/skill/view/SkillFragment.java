@@ -212,10 +212,9 @@ public class SkillFragment extends BaseAsyncLayoutFragment<SkillContract.AbsSkil
                 mRecentTextView = headerView.findViewById(R.id.tv_recent);
                 mHottestTextView = headerView.findViewById(R.id.tv_hottest);
                 mRankMoreLayout = headerView.findViewById(R.id.ll_rank_more);
-                // The divider is looked up in the big-font header, which is never attached in this
-                // branch, so this listener resizes a detached view and the visible header's own
-                // divider is left as the layout defines it.
-                View dividerView = headerBigFontView.findViewById(R.id.divider_view);
+                // The divider is looked up in the normal header, which is attached in this
+                // branch, so this listener resizes the visible header's own divider.
+                View dividerView = headerView.findViewById(R.id.divider_view);
                 // Height is only known after layout, so the divider is sized in a one-shot global
                 // layout listener that removes itself after the first pass. Without the removal it
                 // would run on every layout.
