@@ -34,7 +34,7 @@ public class SpeakerListActivity extends StereoActivity implements View.OnClickL
     private static final String TAG = SpeakerListActivity.class.getSimpleName();
     /**
      * Static, so the list outlives the activity instance; it is cleared in finish, and initData
-     * appends to it.
+     * clears and refills it.
      */
     private static ArrayList<DeviceInfoEntity> sDeviceList = new ArrayList<>(16);
     /**
@@ -89,6 +89,7 @@ public class SpeakerListActivity extends StereoActivity implements View.OnClickL
         // Looked up by IoT device id, and only speakers in the same home as this device are
         // offered.
         DeviceInfoEntity device = DeviceListSingleton.getInstance().getDeviceByIotDevId(sCurrentDevId);
+        sDeviceList.clear();
         if (speakerList != null && !speakerList.isEmpty() && device != null) {
             for (DeviceInfoEntity speaker : speakerList) {
                 if (speaker != null && TextUtils.equals(speaker.getHomeId(), device.getHomeId())) {
