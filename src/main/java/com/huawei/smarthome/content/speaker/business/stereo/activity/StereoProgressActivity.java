@@ -274,10 +274,9 @@ public class StereoProgressActivity extends StereoActivity {
      */
     private int getCreateState(JSONArray servicesArr, int index) throws JSONException {
         JSONObject info = servicesArr.getJSONObject(index);
-        // The sid check is skipped while creation is running. If "sid" is missing then, getString
-        // throws JSONException, which handleActiveStateMessage catches, and the remaining services
-        // in that message are dropped.
-        if (!mIsStartedCreateStereo && !info.has("sid")) {
+        // Entries without "sid" are skipped, so the remaining services in that message are still
+        // read.
+        if (!info.has("sid")) {
             Log.warn(TAG, "info has no sid");
             return -1;
         }
