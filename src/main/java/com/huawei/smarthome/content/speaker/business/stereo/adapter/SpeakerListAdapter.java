@@ -144,6 +144,8 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
         } else {
             holder.mDescription.setVisibility(View.GONE);
         }
+        holder.mCheckBox.setOnCheckedChangeListener(null);
+        holder.mCheckBox.setChecked(mSelectList.contains(device));
         // 当前设备默认选中
         if (isDevOnline(device)) {
             if (isCurrentDev(device)) {
