@@ -34,9 +34,8 @@ public class CommonUtils {
         }
         StereoInfo stereoInfo = null;
         try {
-            // Relies on Map.toString() yielding text JsonUtil can parse; nested values go through
-            // their own toString.
-            stereoInfo = JsonUtil.fromJson(map.toString(), StereoInfo.class);
+            // Serializes the map to JSON text so JsonUtil can parse it into the entity.
+            stereoInfo = JsonUtil.fromJson(JsonUtil.toJson(map), StereoInfo.class);
         } catch (JSONException e) {
             Log.error(TAG, "getStereoEntity json data is error");
         }
