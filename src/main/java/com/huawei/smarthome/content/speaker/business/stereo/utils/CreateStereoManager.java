@@ -169,12 +169,12 @@ public class CreateStereoManager {
         // The client is initialized before each send, so this method does not depend on earlier
         // setup elsewhere.
         SpeakerCloudHttp.initClient();
-        // Any non-null response counts as success; the status code and headers are not examined,
-        // so a server error that returns a body is still reported as success.
+        // A non-null response with a 2xx status code counts as success; the headers are not
+        // examined.
         SpeakerCloudHttp.get(request, (code, headers, response) -> {
-                // A null response is the only failure path; it is reported before the callback
-                // fires.
-                if (response == null) {
+                // A null response or a non-2xx status code is a failure; it is reported before the
+                // callback fires.
+                if (response == null || code < 200 || code >= 300) {
                     reportStereoResult(false);
                     twoCallback.callback(new Throwable("deleteStereo response is null"), null);
                     Log.warn(TAG, "delete Stereo object is null");
