@@ -55,7 +55,7 @@ public class ContentCommandHolder extends BaseViewHolder<BannerBean> {
         }
 
         // 数据没变化，不重新赋值，不刷新
-        if (mContentSimpleInfoListBeans.containsAll(banner.getContentSimpleInfos())) {
+        if (mContentSimpleInfoListBeans.equals(banner.getContentSimpleInfos())) {
             return;
         }
         // 数据发生变化，进行刷新
