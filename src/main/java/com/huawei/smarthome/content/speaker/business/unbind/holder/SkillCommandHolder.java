@@ -89,8 +89,8 @@ public class SkillCommandHolder extends BaseViewHolder<RecommendBean> implements
         }
 
         // Skips the refresh when every incoming skill is already held, so identical data does not
-        // redraw the list; a new list that is a subset of the old one is also skipped.
-        if (mSkillsEntity.containsAll(data.getSkills())) {
+        // redraw the list; a new list of a different size is always applied.
+        if (mSkillsEntity.size() == data.getSkills().size() && mSkillsEntity.containsAll(data.getSkills())) {
             return;
         }
 
