@@ -90,6 +90,7 @@ public class DeviceAddPresentImpl extends DeviceAddContract.DeviceAddPresenter {
             }
             entityList.add(mainHelpEntity);
         }
+        mDeviceAddBeanList.clear();
         for (int i = 0; i < entityList.size(); i++) {
             DeviceAddBean deviceBean = new DeviceAddBean();
             deviceBean.setDevName(entityList.get(i).getDeviceName());
