@@ -228,9 +228,14 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             // In complaint mode the heading is always the fixed complaint title, and page titles
-            // and error recovery are skipped.
+            // are skipped.
             if (mComplainHelper != null) {
                 mTitle.setText(R.string.complain_title);
+                if (mErrorFlag) {
+                    mWebView.setVisibility(View.VISIBLE);
+                    mExceptionLayout.setVisibility(View.GONE);
+                    mErrorFlag = false;
+                }
                 return;
             }
             if (TextUtils.isEmpty(url) || view == null) {
@@ -298,6 +303,10 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
                 ActivityUtil.startActivity(WebViewActivity.this, intent);
                 return true;
             } else if (VmallJumpImpl.getInstance().isEncodeUrlToVmallSuccess(url, TAG)) {
+                return true;
+            }
+            if (!ReactNativeParsesUrlUtil.isLegalUrl(url) || !JsCallModule.checkTrustList(url, WebViewActivity.this)) {
+                Log.warn(TAG, "not load");
                 return true;
             }
             // Every other URL is loaded in this WebView by hand, and true is returned so the
