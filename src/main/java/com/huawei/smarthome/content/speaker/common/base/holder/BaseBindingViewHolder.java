@@ -65,9 +65,10 @@ public abstract class BaseBindingViewHolder<T extends IDataBean, Binding extends
         try {
             rnDataObject.put(CP_CONTENT_ID, simpleInfosBean.getContentId());
             rnDataObject.put(CONTENT_NAME, simpleInfosBean.getContentName());
-            // getPicture() is dereferenced directly, so a bean without a picture throws here,
-            // outside the JSONException handler.
-            rnDataObject.put(PICTURE, simpleInfosBean.getPicture().getMiddleImgUrl());
+            // A bean without a picture sends no picture field.
+            if (simpleInfosBean.getPicture() != null) {
+                rnDataObject.put(PICTURE, simpleInfosBean.getPicture().getMiddleImgUrl());
+            }
             rnDataObject.put("source", simpleInfosBean.getSource());
         } catch (JSONException exception) {
             Log.error(TAG, "get to RN data error");
