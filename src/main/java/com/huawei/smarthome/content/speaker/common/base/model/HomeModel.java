@@ -87,6 +87,9 @@ public class HomeModel {
 
     private static volatile RecommendBean sDataBean;
 
+    // Bean being prepared under LOCK before it is published to sDataBean
+    private static RecommendBean sParsedBean;
+
     private HomeModel() {
     }
 
@@ -610,13 +613,14 @@ public class HomeModel {
             if (sDataBean == null) {
                 String json = ResUtil.getInstance().readAssetsFile(RECOMMEND_NAME);
                 try {
-                    // The bean is published to the field before its URLs are rewritten. Only
+                    // The bean's URLs are rewritten before it is published to the field. Only
                     // threads that pass the inner null check call the rewrite, and they hold the
                     // lock, so each URL gets the base prefix once.
-                    sDataBean = GsonUtil.fromJson(json, RecommendBean.class);
+                    sParsedBean = GsonUtil.fromJson(json, RecommendBean.class);
                     // This must run only once per parsed bean. A second run would put the base URL
                     // in front of URLs that already carry it.
                     initRecommendDataIconUrl();
+                    sDataBean = sParsedBean;
                 } catch (JsonSyntaxException e) {
                     Log.error(TAG, "getSkillData DataBean err");
                 }
@@ -818,10 +822,10 @@ public class HomeModel {
             Object localConfig = DbConfig.get("IotCloudConfig");
             if (localConfig instanceof String) {
                 data = (String) localConfig;
-                if (TextUtils.isEmpty(data)) {
-                    Log.warn(TAG, "get local iot config failed");
-                    return;
-                }
+            }
+            if (TextUtils.isEmpty(data)) {
+                Log.warn(TAG, "get local iot config failed");
+                return;
             }
         }
         Log.info(TAG, "get iot config success");
@@ -924,7 +928,7 @@ public class HomeModel {
     private static void initRecommendDataIconUrl() {
         // Returns silently when there is no bean or no skill list. In that case the icon URLs keep
         // their relative asset values.
-        if (sDataBean == null || sDataBean.getSkills() == null) {
+        if (sParsedBean == null || sParsedBean.getSkills() == null) {
             return;
         }
         String baseUrl = DomainConfig.getInstance().getProperty("domain_ailife_content_hag_cloud");
@@ -937,7 +941,7 @@ public class HomeModel {
             Log.warn(TAG, "initRecentDataIconUrl baseUrl is error");
             return;
         }
-        List<RecommendBean.SkillsEntity> skills = sDataBean.getSkills();
+        List<RecommendBean.SkillsEntity> skills = sParsedBean.getSkills();
         for (RecommendBean.SkillsEntity skillsEntity : skills) {
             if (skillsEntity == null) {
                 Log.warn(TAG, "initRecentDataIconUrl entity is null");
@@ -968,7 +972,7 @@ public class HomeModel {
         }
         // The list was changed in place. Setting it back keeps the bean's own reference consistent
         // with what callers read.
-        sDataBean.setSkills(skills);
+        sParsedBean.setSkills(skills);
     }
 
     /**
