@@ -81,6 +81,15 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, Presenter ex
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mVolumeShowDialog != null && mVolumeShowDialog.isShowing()) {
+            mVolumeShowDialog.dismiss();
+        }
+        mVolumeShowDialog = null;
+        super.onDestroy();
+    }
+
     public Binding getBinding() {
         return mBinding;
     }
