@@ -246,7 +246,7 @@ public class BaseDialog extends Dialog {
             return;
         }
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.width = mIsBottom ? WindowManager.LayoutParams.MATCH_PARENT : lp.width;
         lp.height = height;
         lp.gravity = mIsBottom ? Gravity.BOTTOM : Gravity.CENTER;
         window.setAttributes(lp);
