@@ -54,6 +54,7 @@ public abstract class ResponseCallback implements okhttp3.Callback {
             if (mCallback != null) {
                 mCallback.onFail(new Exception(response.message()));
             }
+            response.close();
             return;
         }
         ResponseBody responseBody = response.body();
@@ -72,7 +73,8 @@ public abstract class ResponseCallback implements okhttp3.Callback {
                 mCallback.onFail(new Exception("body string io exception"));
             }
         }
-        // Only reached after the body path; the early returns above leave the response unclosed.
+        // Only reached after the body path; the null-body return above leaves the response
+        // unclosed.
         response.close();
     }
 
