@@ -19,6 +19,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.huawei.smarthome.content.speaker.AarApp;
 import com.huawei.smarthome.content.speaker.R;
@@ -87,6 +88,9 @@ public class ImageLoadAdapter {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
                 Log.info(TAG, "loadZoneBackgroundImage onLoadCleared");
+                if (imageView != null) {
+                    imageView.setBackground(placeholder);
+                }
             }
 
             @Override
@@ -126,17 +130,28 @@ public class ImageLoadAdapter {
         if (imgPlaceholder > 0) {
             imageView.setImageResource(imgPlaceholder);
         }
-        requestOptions.into(new CustomTarget<Drawable>() {
+        requestOptions.into(new CustomViewTarget<ImageView, Drawable>(imageView) {
+            private Drawable shownDrawable;
+
             @Override
-            public void onLoadCleared(@Nullable Drawable placeholder) {
+            protected void onResourceCleared(@Nullable Drawable placeholder) {
                 Log.info(TAG, "loadCommonImage onLoadCleared");
+                if (shownDrawable != null && imageView.getDrawable() == shownDrawable) {
+                    imageView.setImageDrawable(placeholder);
+                }
+                shownDrawable = null;
                 if (loadCallback != null) {
                     loadCallback.callback(false);
                 }
             }
 
             @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            }
+
+            @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                shownDrawable = resource;
                 handlePicture(resource, imageView, loadCallback);
             }
         });
@@ -153,18 +168,29 @@ public class ImageLoadAdapter {
         if (imgPlaceholder > 0) {
             imageView.setImageResource(imgPlaceholder);
         }
-        requestOptions.into(new CustomTarget<GifDrawable>() {
+        requestOptions.into(new CustomViewTarget<ImageView, GifDrawable>(imageView) {
+            private Drawable shownDrawable;
+
             @Override
-            public void onLoadCleared(@Nullable Drawable placeholder) {
+            protected void onResourceCleared(@Nullable Drawable placeholder) {
                 Log.info(TAG, "loadGifImage onLoadCleared");
+                if (shownDrawable != null && imageView.getDrawable() == shownDrawable) {
+                    imageView.setImageDrawable(placeholder);
+                }
+                shownDrawable = null;
                 if (loadCallback != null) {
                     loadCallback.callback(false);
                 }
             }
 
             @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            }
+
+            @Override
             public void onResourceReady(@NonNull GifDrawable resource,
                 @Nullable Transition<? super GifDrawable> transition) {
+                shownDrawable = resource;
                 handlePicture(resource, imageView, loadCallback);
             }
         });
@@ -287,6 +313,9 @@ public class ImageLoadAdapter {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
                 Log.info(TAG, "loadZoneBackgroundImage onLoadCleared");
+                if (view != null) {
+                    view.setBackground(placeholder);
+                }
             }
 
             @Override
