@@ -73,8 +73,12 @@ public class PropertyBindingAdapter {
             drawable.setBounds(0, 0, (int) drawableWidth, (int) drawableHeight);
         }
         if (textView != null) {
-            // drawablePosition has no null check, and switching on a null enum throws, so this
-            // attribute has to be bound whenever this adapter runs.
+            // An unbound drawablePosition is handled like any other position and clears all four
+            // compound drawables, since switching on a null enum throws.
+            if (drawablePosition == null) {
+                textView.setCompoundDrawables(null, null, null, null);
+                return;
+            }
             switch (drawablePosition) {
                 case LEFT: {
                     textView.setCompoundDrawables(drawable, null, null, null);
