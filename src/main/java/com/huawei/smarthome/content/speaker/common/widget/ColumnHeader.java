@@ -452,13 +452,13 @@ public class ColumnHeader extends LinearLayout {
                 return;
             }
             // Must run before the click handler so mLastTab points at the currently selected view;
-            // getTitle() dereferences mLastTab and fails if no bound row has matched mPosition
-            // yet.
+            // getTitle() returns null if no bound row has matched mPosition yet.
             if (mPosition == position) {
                 mLastTab = tabViewHolder.mTab;
             }
             tabViewHolder.mTab.setText(mTabList.get(position));
             tabViewHolder.mTab.setTextColor(mPosition == position ? mSelectedColor : mNormalColor);
+            tabViewHolder.mTab.setTypeface(mPosition == position ? Constants.TYPEFACE_MEDIUM : Typeface.DEFAULT);
             tabViewHolder.mTab.setOnClickListener(v -> {
                 // The lambda captures the bind-time position; after items are inserted or removed
                 // without a rebind, the stored index can differ from the adapter position.
@@ -504,7 +504,7 @@ public class ColumnHeader extends LinearLayout {
         }
 
         public String getTitle() {
-            return mLastTab.getText().toString();
+            return mLastTab != null ? mLastTab.getText().toString() : null;
         }
 
         public void setOnTabClickListener(OnTabClickListener onTabClickListener) {
@@ -553,8 +553,8 @@ public class ColumnHeader extends LinearLayout {
                 // In RTL the divider sits left of the child, offset by its end margin, mirroring
                 // the LTR case that draws past the right edge plus end margin.
                 if (DensityUtils.isRtl()) {
-                    float left = childView.getLeft() - params.getMarginEnd();
-                    float right = left + mDividerWidth;
+                    float right = childView.getLeft() - params.getMarginEnd();
+                    float left = right - mDividerWidth;
                     c.drawRect(left, top, right, bottom, mDividerPaint);
                 } else {
                     float left = childView.getRight() + params.getMarginEnd();
