@@ -69,17 +69,20 @@ public class CustomProgressView extends AppCompatImageView {
      *
      */
     public void setAnimationType(String animationType) {
-        // Only stores the value; the drawable chosen in the constructor is not changed.
+        // Stores the value and re-chooses the drawable for the new direction.
         this.animationType = animationType;
+        initAnimation();
     }
 
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
-        // Only GONE stops the animation; INVISIBLE keeps it running, and showing again does not
-        // restart it.
+        // Only GONE stops the animation; INVISIBLE keeps it running, and showing again
+        // restarts it.
         if (visibility == GONE) {
             stopAnimation();
+        } else if (visibility == VISIBLE) {
+            startAnimation();
         }
     }
 
