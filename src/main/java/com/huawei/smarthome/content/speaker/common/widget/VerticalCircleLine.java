@@ -148,7 +148,7 @@ public class VerticalCircleLine extends View {
                 break;
 
             case MeasureSpec.UNSPECIFIED:
-                mViewHeight = height;
+                height = (int) mViewHeight;
                 break;
 
             // Unreachable for the three MeasureSpec modes; it would return the content height.
@@ -224,8 +224,9 @@ public class VerticalCircleLine extends View {
     }
 
     /**
-     * The content size computed here is overwritten when the specs are EXACTLY, UNSPECIFIED or
-     * AT_MOST (height), so it only applies to the width under AT_MOST.
+     * The content size computed here is overwritten when the width spec is EXACTLY or the height
+     * spec is EXACTLY or AT_MOST, so it applies to the width under AT_MOST or UNSPECIFIED and to
+     * the height under UNSPECIFIED.
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -246,8 +247,6 @@ public class VerticalCircleLine extends View {
 
         switch (widthMode) {
             case MeasureSpec.EXACTLY:
-            case MeasureSpec.UNSPECIFIED:
-                // Under UNSPECIFIED the spec size is often 0, leaving the view zero width.
                 mViewWidth = width;
                 break;
 
@@ -274,11 +273,11 @@ public class VerticalCircleLine extends View {
     }
 
     /**
-     * Only the stored width changes; the paint keeps its old stroke width, and no re-layout is
-     * requested.
+     * The stored width and the paint's stroke width change; no re-layout is requested.
      */
     public void setBottomLineWidth(float bottomLineWidth) {
         mBottomLineWidth = bottomLineWidth;
+        mBottomLinePaint.setStrokeWidth(mBottomLineWidth);
         invalidate();
     }
 
@@ -327,10 +326,11 @@ public class VerticalCircleLine extends View {
     }
 
     /**
-     * Only the stored width changes; the paint keeps its old stroke width.
+     * The stored width and the paint's stroke width change.
      */
     public void setTopLineWidth(float topLineWidth) {
         mTopLineWidth = topLineWidth;
+        mTopLinePaint.setStrokeWidth(mTopLineWidth);
         invalidate();
     }
 }
