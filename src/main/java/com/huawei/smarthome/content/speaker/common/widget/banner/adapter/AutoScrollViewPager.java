@@ -137,14 +137,15 @@ public class AutoScrollViewPager extends ViewPager {
     }
 
     /**
-     * A touch down pauses auto scroll and records that the touch stopped it. The matching up
-     * resumes it, so a banner stopped by stopAutoScroll is not restarted by touch.
+     * A touch down pauses auto scroll and records that the touch stopped it. The matching up or
+     * cancel resumes it, so a banner stopped by stopAutoScroll is not restarted by touch.
      */
     private void showScrollWhenTouch(MotionEvent event, int action) {
         if (action == MotionEvent.ACTION_DOWN && mIsAutoScroll) {
             mIsStopByTouch = true;
             stopAutoScroll();
-        } else if (event.getAction() == MotionEvent.ACTION_UP && mIsStopByTouch) {
+        } else if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && mIsStopByTouch) {
+            mIsStopByTouch = false;
             startAutoScroll();
         } else {
             Log.info(TAG, "showScrollWhenTouch can't need handles");
