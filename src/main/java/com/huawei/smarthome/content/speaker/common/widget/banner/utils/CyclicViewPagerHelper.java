@@ -104,13 +104,13 @@ public class CyclicViewPagerHelper {
         }
 
         if (position < getOffscreenPageLimit()) {
-            // Left padding page: with limit 2 and 7 adapter pages (3 real), position 0 maps to 7 -
-            // 4 - 0 - 1 = 2 and position 1 maps to 1, so it mirrors the last real pages.
-            return mAdapter.getCount() - getOffscreenPageLimit() * DOUBLE_VALUE - position - OFFSET;
+            // Left padding page: with limit 2 and 7 adapter pages (3 real), positions 0 and 1 map to
+            // 7 - 4 - 1 = 2, the last real page that the idle jump lands on.
+            return mAdapter.getCount() - getOffscreenPageLimit() * DOUBLE_VALUE - OFFSET;
         } else if (position >= (mAdapter.getCount() - getOffscreenPageLimit())) {
-            // Right padding page: with limit 2 and count 7, position 5 maps to 5 - 3 - 1 = 1 and
-            // position 6 maps to 2.
-            return position - (mAdapter.getCount() - getOffscreenPageLimit() * DOUBLE_VALUE) - OFFSET;
+            // Right padding page: with limit 2 and count 7, positions 5 and 6 map to 0, the first
+            // real page that the idle jump lands on.
+            return 0;
         } else {
             // Middle range: subtracting the limit removes the leading padding pages, so position 2
             // maps to real index 0.
