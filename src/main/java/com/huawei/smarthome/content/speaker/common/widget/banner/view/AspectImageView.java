@@ -89,7 +89,7 @@ public class AspectImageView extends AppCompatImageView {
             int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
             // A fixed layout height gives an EXACTLY spec, while WRAP_CONTENT or 0 gives AT_MOST
             // of the same size.
-            if (!shouldAdjust(getLayoutParams().height)) {
+            if (getLayoutParams() != null && !shouldAdjust(getLayoutParams().height)) {
                 // 固定高度
                 heightMeasureSpecTmp = MeasureSpec.makeMeasureSpec(heightSize, MeasureSpec.EXACTLY);
             } else {
@@ -139,9 +139,9 @@ public class AspectImageView extends AppCompatImageView {
         } else {
             // 未设置比例时按布局参数确定宽度
             int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
-            // This branch also runs when the layout params are null, and reading their width then
-            // throws.
-            if (!shouldAdjust(getLayoutParams().width)) {
+            // This branch also runs when the layout params are null; the width then counts as
+            // WRAP_CONTENT.
+            if (getLayoutParams() != null && !shouldAdjust(getLayoutParams().width)) {
                 widthMeasureSpecTmp = MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY);
             } else {
                 widthMeasureSpecTmp = MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.AT_MOST);
@@ -175,6 +175,9 @@ public class AspectImageView extends AppCompatImageView {
             }
 
             array.recycle();
+        }
+        if (mIsNeedAutoAspectRatio && getDrawable() != null) {
+            setImageDrawable(getDrawable());
         }
     }
 
