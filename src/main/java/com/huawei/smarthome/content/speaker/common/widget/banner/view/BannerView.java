@@ -276,7 +276,7 @@ public class BannerView implements View.OnTouchListener, ParamCallback {
             return;
         }
         setIndicatorDotNumber(getDataCount);
-        checkIndicator(mCyclicViewPagerHelper.getCurrentItem());
+        checkIndicator(getRealCurRecommendPos(mAdapter.convert(mCyclicViewPagerHelper.getCurrentItem())));
     }
 
     private void setImageViewTransX(float ratio, int width, AspectImageView imageView, String message) {
@@ -336,12 +336,13 @@ public class BannerView implements View.OnTouchListener, ParamCallback {
             if (mAdapter == null) {
                 return;
             }
-            // The raw pager position is reported only when it indexes the data list directly.
+            // The pager position is converted to its data index before it is reported.
             // Duplicate reports of the same position are dropped inside biReport.
+            int reportPosition = getRealCurRecommendPos(mAdapter.convert(position));
             if (mAdapter.getDataList() != null && mAdapter.getDataList().size() > 0 && mAdapter.getDataList()
-                    .size() > position) {
-                BannerBean.ContentSimpleInfosBean item = mAdapter.getDataList().get(position);
-                biReport(item, position);
+                    .size() > reportPosition) {
+                BannerBean.ContentSimpleInfosBean item = mAdapter.getDataList().get(reportPosition);
+                biReport(item, reportPosition);
             }
             // The raw pager position is converted by the adapter and then wrapped by the data
             // count, so the indicator receives an index within 0..count-1.
@@ -445,9 +446,9 @@ public class BannerView implements View.OnTouchListener, ParamCallback {
             Log.warn(TAG, "getSelectedIndex mAdapter or mCyclicViewPagerHelper null");
             return 0;
         }
-        // The wrap is applied first and adapter.convert second, which is the reverse of the order
-        // used in onPageSelected.
-        return mAdapter.convert(getRealCurRecommendPos(mCyclicViewPagerHelper.getCurrentItem()));
+        // adapter.convert is applied first and the wrap second, the same order used in
+        // onPageSelected.
+        return getRealCurRecommendPos(mAdapter.convert(mCyclicViewPagerHelper.getCurrentItem()));
     }
 
     /**
