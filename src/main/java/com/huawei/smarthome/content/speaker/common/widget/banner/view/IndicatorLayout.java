@@ -133,9 +133,9 @@ public class IndicatorLayout extends LinearLayout {
      * @param index selectedIndex
      */
     public void setSelectedIndex(int index) {
-        // Only indices strictly above the count wrap, e.g. 7 with 3 dots gives 1; an index equal
-        // to the count is kept and then matches no dot, so none is drawn selected.
-        if (index > mDotNumber && mDotNumber != 0) {
+        // Indices at or above the count wrap, e.g. 7 with 3 dots gives 1 and 3 gives 0, so
+        // every such index matches a dot.
+        if (index >= mDotNumber && mDotNumber != 0) {
             this.mSelectedIndex = index % mDotNumber;
         } else {
             this.mSelectedIndex = index;
