@@ -140,6 +140,9 @@ public class RecentlyPageView extends AutoScrollViewPager {
             case MotionEvent.ACTION_MOVE:
                 if (mActivePointerId != INVALID_POINTER) {
                     final int pointerIndex = event.findPointerIndex(mActivePointerId);
+                    if (pointerIndex < 0) {
+                        break;
+                    }
                     final float x = event.getX(pointerIndex);
                     float deltaX = x - mLastMotionX;
                     final float xDiff = Math.abs(deltaX);
