@@ -43,9 +43,10 @@ public class AlbumListDivider extends BaseListDivider {
     public int getDividerLineRight(RecyclerView parent, View view, int index, boolean isRtl) {
         if (isRtl) {
             View nameView = view.findViewById(R.id.item_album_list_horizontal_album_name);
-            // Ends the line at the album name's right edge, mirroring the LTR start; parent and
-            // item start paddings are added as in the LTR branch.
-            return parent.getPaddingStart() + view.getPaddingStart() + (nameView != null ? nameView.getRight() : 0);
+            // Ends the line at the album name's right edge, mirroring the LTR start; if that view
+            // is missing, only the two start paddings remain.
+            return nameView != null ? view.getLeft() + nameView.getRight()
+                : parent.getPaddingStart() + view.getPaddingStart();
         } else {
             return view.getRight() - view.getPaddingEnd();
         }
