@@ -420,9 +420,8 @@ public class PlayVerticalWheelView extends View {
             return;
         }
         Resources.Theme theme = context.getTheme();
-        // Returns before initData when attrs is null. A view built with the one-argument
-        // constructor therefore has no gesture detector, scroller or paints.
-        if (theme == null || attrs == null) {
+        // A null attrs still yields a TypedArray, so initData falls back to the default sizes.
+        if (theme == null) {
             return;
         }
         TypedArray array = theme.obtainStyledAttributes(attrs, R.styleable.PlayVerticalWheelView, defStyleAttr, 0);
