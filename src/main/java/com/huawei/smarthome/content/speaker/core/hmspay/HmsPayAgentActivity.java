@@ -79,8 +79,8 @@ public class HmsPayAgentActivity extends BaseAgentActivity {
             Log.warn(TAG, "statusForPay == null");
             PayHms.getInstance(this).dispatchRadioBookOrderResult(PayHms.RADIO_BOOK_PAY_PARAMETER_ERROR,
                     "statusForPay == null");
-            // Returns without finish(), so this activity stays on screen after reporting the
-            // error.
+            // Finishes and returns, so this activity closes after reporting the error.
+            finish();
             return;
         }
         try {
@@ -90,6 +90,7 @@ public class HmsPayAgentActivity extends BaseAgentActivity {
             Log.error(TAG, "start activity error");
             PayHms.getInstance(this).dispatchRadioBookOrderResult(PayHms.RADIO_BOOK_PAY_PARAMETER_ERROR,
                     "start activity error");
+            finish();
         }
     }
 }
