@@ -204,6 +204,9 @@ public class PayHms implements HuaweiApiClient.ConnectionCallbacks, HuaweiApiCli
             return;
         }
 
+        if (mHuaweiApiClient != null) {
+            mHuaweiApiClient.disconnect();
+        }
         mHuaweiApiClient = new HuaweiApiClient.Builder(mActivity).addApi(HuaweiPay.PAY_API)
                 .addScope(new Scope(redirectBaseUrl + PERMISSION_BASE_PROFILE))
                 .addScope(new Scope(baseUrl + PERMISSION_SMART_HOME_DEVICES))
@@ -328,9 +331,9 @@ public class PayHms implements HuaweiApiClient.ConnectionCallbacks, HuaweiApiCli
      * @param activity activity
      */
     public void init(Activity activity) {
-        // The handler is created once and keeps the first activity, while mActivity follows each
+        // The handler is recreated for each non-null activity, while mActivity follows each
         // init call.
-        if (mPushHandler == null && activity != null) {
+        if (activity != null) {
             Log.info(TAG, "new PushHandler");
             mPushHandler = new PushHandler(activity, Looper.getMainLooper());
         }
