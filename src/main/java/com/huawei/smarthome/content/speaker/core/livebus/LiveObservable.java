@@ -143,9 +143,12 @@ class LiveObservable<T> implements Observable<T> {
         if (observer == null) {
             return;
         }
-        // Called directly on the calling thread, unlike the observe methods, which hop to the main
-        // thread.
-        mLiveData.removeObserver(observer);
+        // Like the observe methods, calls from other threads are posted to the main thread.
+        if (ThreadUtil.isMainThread()) {
+            mLiveData.removeObserver(observer);
+        } else {
+            UiHandler.post(() -> mLiveData.removeObserver(observer));
+        }
     }
 
     @MainThread
