@@ -268,10 +268,10 @@ public class SidParser {
 
     private static void parseSidSmartSpeaker(String devId, Map<String, Object> map, JSONObject data, boolean isCurrentDeviceId)
             throws JSONException {
-        // Throws JSONException when "volume" is missing and the device is current, because
-        // data.get requires the key; muteStatus is then not added.
+        // The volume change event is posted only for the current device and only when "volume"
+        // is present; muteStatus is added either way.
         addObject(map, devId, data, "volume", "0401");
-        if (isCurrentDeviceId) {
+        if (isCurrentDeviceId && data.has("volume")) {
             EventBus4.post(new EventBus4.Event2("action_volume_change", data.get("volume")));
         }
 
