@@ -45,9 +45,14 @@ public class ContentHagCloudHttp {
         }
         try {
             SpeakerCloudHttp.initClient();
-            // The url is used as given with no domain prefix, and a null parse result is passed
-            // straight to the builder without a check.
+            // The url is used as given with no domain prefix, and a null parse result is reported
+            // to the callback as an error.
             HttpUrl parseUrl = HttpUrl.parse(url);
+            if (parseUrl == null) {
+                Log.warn(TAG, "to hag url is invalid");
+                callback.onResult(HTTP_ERROR, "", "");
+                return;
+            }
             Request.Builder builder = new Request.Builder().url(parseUrl);
             Headers.Builder headersBuilder = new Headers.Builder();
             HttpBuildUtils.exchangeHeaders(headersBuilder, header);
@@ -67,8 +72,10 @@ public class ContentHagCloudHttp {
                 -> callback.onResult(code, "", networkResponse));
         } catch (JSONException exception) {
             Log.error(TAG, "send cloud error");
+            callback.onResult(HTTP_ERROR, "", "");
         } catch (IllegalArgumentException exception) {
             Log.error(TAG, "data is illegal");
+            callback.onResult(HTTP_ERROR, "", "");
         }
     }
 
