@@ -63,14 +63,20 @@ public class ContentKuGouMiniCloudHttp {
         try {
             SpeakerCloudHttp.initClient();
             DomainConfig domainConfig = DomainConfig.getInstance();
-            // When this property is empty the method returns without calling the callback.
+            // When this property is empty the method reports an error to the callback and returns.
             String property = domainConfig.getProperty("domain_speakerplugin_kugou_mini");
             if (ObjectUtils.isEmpty(property)) {
                 Log.warn(TAG, "get kugou url is empty");
+                callback.onResult(HTTP_ERROR, "", "");
                 return;
             }
-            // A null parse result is not checked here, so it reaches the builder unchecked.
+            // A null parse result is reported to the callback before reaching the builder.
             HttpUrl parseUrl = HttpUrl.parse(property + url);
+            if (parseUrl == null) {
+                Log.warn(TAG, "kugou url is invalid");
+                callback.onResult(HTTP_ERROR, "", "");
+                return;
+            }
             Request.Builder builder = new Request.Builder().url(parseUrl);
             Headers.Builder headersBuilder = new Headers.Builder();
             HttpBuildUtils.exchangeHeaders(headersBuilder, headerJson);
@@ -81,8 +87,10 @@ public class ContentKuGouMiniCloudHttp {
                 -> callback.onResult(code, "", networkResponse));
         } catch (JSONException exception) {
             Log.error(TAG, "send cloud error");
+            callback.onResult(HTTP_ERROR, "", "");
         } catch (IllegalArgumentException exception) {
             Log.error(TAG, "data is illegal");
+            callback.onResult(HTTP_ERROR, "", "");
         }
     }
 }
