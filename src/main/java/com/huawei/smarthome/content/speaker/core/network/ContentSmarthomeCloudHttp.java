@@ -160,7 +160,7 @@ public class ContentSmarthomeCloudHttp {
         HashMap<String, Object> headerParam = new HashMap<>(INITIAL_CAPACITY);
         JsonUtil.addHashMapFromReact(request, headerParam, KEY_HEADER);
         // With no method key the request is treated as POST. A method that is neither get nor post
-        // leaves the promise unsettled.
+        // rejects the promise.
         String method = METHOD_POST;
         if (request.hasKey(KEY_METHOD)) {
             method = request.getString(KEY_METHOD);
@@ -173,6 +173,7 @@ public class ContentSmarthomeCloudHttp {
             handleMqttPostRequest(promise, headerParam, bodyMap);
         } else {
             Log.warn(TAG, "invalid mqtt request method");
+            promise.reject(new Exception("invalid mqtt request method"));
         }
     }
 
@@ -205,8 +206,11 @@ public class ContentSmarthomeCloudHttp {
             Map<String, ? extends Object> params, BaseCallback<ControlResponse> callback) {
         AiLifeProxy aiLifeProxy = AiLifeProxyUtil.getAiLifeProxy();
         if (aiLifeProxy != null) {
-            // When no AiLifeProxy is available, nothing happens and the callback is never invoked.
             aiLifeProxy.modifyDeviceProperty(sn, sid, params, callback);
+        } else {
+            // When no AiLifeProxy is available, the callback gets -1 with no response.
+            Log.warn(TAG, "aiLifeProxy == null");
+            callback.onResult(-1, "proxy is null", null);
         }
     }
 }
