@@ -347,7 +347,7 @@ public class ConvergenceCloudHttp {
         // buildControlJsonBody.
         JSONObject jsonBody = buildControlJsonBody(nameSpace,
                 name, connectProviderEntity.getFwv(), type);
-        if (TextUtils.isEmpty(jsonBody.toString())) {
+        if (jsonBody.length() == 0) {
             Log.warn(TAG, "postConvergenceCloud empty jsonbody");
             return;
         }
