@@ -263,10 +263,10 @@ public class HttpRequest {
             return;
         }
         buildUrl();
-        // An invalid URL returns without calling the listener, so the caller gets neither success
-        // nor failure.
+        // An invalid URL is reported to the listener as a local failure.
         if (!CommonLibUtil.isValidSchema(mUrl)) {
             LogUtil.warn(TAG, "url is not valid");
+            onFail(listener, FAIL_LOCAL_STATUS_CODE, "url is not valid");
             return;
         }
         // Cache type 1 answers from the cache alone when a cached bean parses, type 2 answers from
