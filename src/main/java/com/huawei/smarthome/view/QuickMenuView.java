@@ -658,9 +658,8 @@ public class QuickMenuView extends LinearLayout {
         if (frameHeight > bHeight) {
             frameHeight = bHeight;
         }
-        // Example: a 960-px-wide strip with 96-px frames gives 10 - 1 = 9 frames, so the last slot
-        // is skipped.
-        int count = frameWidth <= 0 ? 0 : (bWidth / frameWidth) - 1;
+        // Example: a 960-px-wide strip with 96-px frames gives 10 frames.
+        int count = frameWidth <= 0 ? 0 : bWidth / frameWidth;
         Logger4.infoWithFile(true, logTag, "QuickMenuImageView mFrameWidth = ", frameWidth,
             ", mFrameHeight=", frameHeight, ", bWidth=", bWidth, ", bHeight=", bHeight);
         return count;

@@ -151,12 +151,12 @@ public class SpriteAnimationView extends View {
         }
         int frameNumber;
         if (mOrientation == SpriteAnimationView.ORIENTATION_HORIZONTAL) {
-            // The count is one less than the number of frames that fit. For example, a width of
-            // 1000 with 100-wide frames gives 9 frames, and the last slot is never decoded. A
-            // frame size of 0 gives 0 frames instead of dividing by zero.
-            frameNumber = mFrameWidth > 0 ? bitmapWidth / mFrameWidth - 1 : 0;
+            // The count is the number of whole frames that fit. For example, a width of 1000 with
+            // 100-wide frames gives 10 frames. A frame size of 0 gives 0 frames instead of
+            // dividing by zero.
+            frameNumber = mFrameWidth > 0 ? bitmapWidth / mFrameWidth : 0;
         } else if (mFrameHeight > 0) {
-            frameNumber = bitmapHeight / mFrameHeight - 1;
+            frameNumber = bitmapHeight / mFrameHeight;
         } else {
             frameNumber = 0;
         }
@@ -186,8 +186,8 @@ public class SpriteAnimationView extends View {
             mIsSpriteRepeat = false;
             frameDuration = 0;
         } else {
-            // The total duration is spread evenly across the frames. For example, 1200 ms over 9
-            // frames gives 133 ms per frame, with the remainder lost to integer division.
+            // The total duration is spread evenly across the frames. For example, 1200 ms over 10
+            // frames gives 120 ms per frame, with the remainder lost to integer division.
             frameDuration = mDuration / frameNumber;
         }
         FrameData frameData = new FrameData();

@@ -281,12 +281,12 @@ public class SpriteAnimationView extends View {
         if (orientation == ORIENTATION_HORIZONTAL) {
             //横向获取
             if (frameWidth > 0) {
-                frameCount = (bitmapWidth / frameWidth) - 1;
+                frameCount = bitmapWidth / frameWidth;
             }
         } else {
             //竖向获取
             if (frameHeight > 0) {
-                frameCount = (bitmapHeight / frameHeight) - 1;
+                frameCount = bitmapHeight / frameHeight;
             }
         }
 
