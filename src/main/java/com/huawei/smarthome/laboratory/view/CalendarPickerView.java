@@ -41,7 +41,7 @@ public class CalendarPickerView extends LinearLayout
     public Calendar calendar = Calendar.getInstance();
 
     /**
-     * Exactly 35 consecutive days once populateDays has run, starting on the first day of the week
+     * Exactly 42 consecutive days once populateDays has run, starting on the first day of the week
      * that contains the 1st of the month. Grid positions index straight into this list.
      */
     public List<Date> dates;
@@ -136,7 +136,7 @@ public class CalendarPickerView extends LinearLayout
     }
 
     /**
-     * Expects yyyy-MM-dd. The date is selected only when it is enabled and falls within the 35
+     * Expects yyyy-MM-dd. The date is selected only when it is enabled and falls within the 42
      * visible days; otherwise nothing changes.
      */
     public void changeSelectDate(String updatedDateStr)
@@ -206,16 +206,15 @@ public class CalendarPickerView extends LinearLayout
         int firstDayOfWeek = tempCalendar.get(Calendar.DAY_OF_WEEK);
         // 回退到本月第一天所在周的第一天
         tempCalendar.add(Calendar.DATE, -(firstDayOfWeek - 1));
-        // A 35-day grid is five weeks. A month that starts late in the week and has 30 or 31 days
-        // needs six weeks, so its last days are cut off. For example, with the 1st on a Saturday,
-        // 6 blank days plus 31 days make 37 cells.
-        while (this.dates.size() < 35)
+        // A 42-day grid is six weeks, enough for any month. For example, with the 1st on a
+        // Saturday, 6 days before it plus 31 days make 37 cells.
+        while (this.dates.size() < 42)
         {
             this.dates.add(tempCalendar.getTime());
             // 逐天添加
             tempCalendar.add(Calendar.DATE, 1);
         }
-        // Built after the list is filled, so the adapter sees the complete 35 days.
+        // Built after the list is filled, so the adapter sees the complete 42 days.
         adapter = new DatePickerAdapter(getContext(),this.dates);
         adapter.setLeftBorderDate(leftBorderDate);
         adapter.setRightBorderDate(rightBorderDate);
@@ -288,7 +287,7 @@ public class CalendarPickerView extends LinearLayout
                 {
                     return;
                 }
-                // Guards against positions outside the 35-day list before indexing into it.
+                // Guards against positions outside the 42-day list before indexing into it.
                 if (getDates(CalendarPickerView.this).size() <= position)
                 {
                     return;
