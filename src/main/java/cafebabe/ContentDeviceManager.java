@@ -64,7 +64,7 @@ public final class ContentDeviceManager {
         }
     };
     @NonNull
-    public ContentDeviceData mData;
+    public volatile ContentDeviceData mData;
     public volatile boolean mObserving;
     public volatile CompletableFuture<?> mSerialTask;
     public volatile long mRefreshTimestamp;
@@ -458,7 +458,7 @@ public final class ContentDeviceManager {
          * the observer sees only the latest snapshot.
          */
         @Override
-        public void onDataChanged(@NonNull ContentDeviceData contentDeviceData) {
+        public synchronized void onDataChanged(@NonNull ContentDeviceData contentDeviceData) {
             if (pendingTask != null) {
                 this.handler.removeCallbacks(pendingTask);
             }
@@ -487,7 +487,9 @@ public final class ContentDeviceManager {
         if (!mObserving) {
             startObserving();
         }
-        wrapper.onDataChanged(mData);
+        synchronized (wrapper) {
+            wrapper.onDataChanged(mData);
+        }
     }
 
     /**
