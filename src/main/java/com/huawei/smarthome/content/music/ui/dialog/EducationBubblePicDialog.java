@@ -49,15 +49,15 @@ public class EducationBubblePicDialog extends BaseDialog {
     }
 
     /**
-     * The width grows past minWidth only when minWidth already exceeds the configured bubbleWidth
-     * and the arrow would overflow. For example, LTR with arrowInset 11, arrowMargin 30, anchor
-     * 500, bubbleWidth 400 and minWidth 450 gives a right edge of 541, so the result is 450 + 141
-     * = 591. The result never goes below 2 * (arrowInset + arrowMargin).
+     * The width grows past minWidth when the arrow would overflow the configured bubbleWidth; in
+     * RTL only when minWidth already exceeds it too. For example, LTR with arrowInset 11,
+     * arrowMargin 30, anchor 500, bubbleWidth 400 and minWidth 450 gives a right edge of 541, so
+     * the result is 450 + 141 = 591. The result never goes below 2 * (arrowInset + arrowMargin).
      */
     public final int computeBubbleWidth(int scrollViewHeightHalfDis, int minWidth) {
         int rightEdge = this.arrowInset + scrollViewHeightHalfDis + this.arrowMargin;
         int value1 = minWidth;
-        if (!DensityUtils.isRtl() && rightEdge > this.bubbleWidth && value1 > this.bubbleWidth) {
+        if (!DensityUtils.isRtl() && rightEdge > this.bubbleWidth) {
             value1 = value1 + rightEdge - this.bubbleWidth;
         }
         int offsetRect = this.viewWidth - this.bubbleWidth - EDGE_MARGIN;
