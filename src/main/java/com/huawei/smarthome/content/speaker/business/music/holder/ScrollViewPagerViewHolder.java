@@ -270,7 +270,7 @@ public class ScrollViewPagerViewHolder
         List<MusicContentSimpleInfo> contentInfoList = musicHomePageInfo.getContentSimpleInfos();
         // The title and corpus are bound before this check, so the header still updates when there
         // is no content.
-        if (contentInfoList.size() == 0 || contentInfoList.get(0) == null) {
+        if (contentInfoList == null || contentInfoList.size() == 0 || contentInfoList.get(0) == null) {
             Log.warn(TAG, "updateData zoneInfo or contentSimpleInfos is null");
             return;
         }
