@@ -175,9 +175,8 @@ public class SkillBannerHolder extends BaseViewHolder<IDataBean> {
             // The starting width of -1 never equals a real width, so the first bind always builds
             // the banner.
             boolean isNextScreenSame = ObjectUtils.isFloatEquals(mUpdateScreenWidth, screenWidth);
-            // Skips rebinding when every new item is already held and the width is unchanged; a
-            // shorter list that is a subset of the old one also counts as the same.
-            if (mContentSimpleInfoListBeans.containsAll(bannerBeanList.getContentSimpleInfos())
+            // Skips rebinding when the new list equals the one held and the width is unchanged.
+            if (mContentSimpleInfoListBeans.equals(bannerBeanList.getContentSimpleInfos())
                 && isNextScreenSame) {
                 Log.info(TAG, "updateData data is same");
                 return;

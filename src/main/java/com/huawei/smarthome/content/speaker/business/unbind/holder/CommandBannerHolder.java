@@ -144,9 +144,8 @@ public class CommandBannerHolder extends BaseViewHolder<BannerBean> {
     public void updateData(BannerBean item, int position) {
         // 数据未变化时不重新赋值
         if (item != null && item.getContentSimpleInfos() != null) {
-            // containsAll only tests that every new entry is already held, so a new list that is a
-            // subset of the old one, or an empty one, is treated as unchanged and skipped.
-            if (mContentSimpleInfoListBeans.containsAll(item.getContentSimpleInfos())) {
+            // Only a list equal to the one held is treated as unchanged and skipped.
+            if (mContentSimpleInfoListBeans.equals(item.getContentSimpleInfos())) {
                 return;
             }
             mContentSimpleInfoListBeans.clear();
