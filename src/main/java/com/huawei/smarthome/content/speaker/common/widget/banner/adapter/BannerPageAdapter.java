@@ -109,17 +109,17 @@ public class BannerPageAdapter extends RecyclingPagerAdapter {
             return;
         }
         if (position >= mDataList.size()) {
-            holder.mBaseImage.setImageResource(R.drawable.banner_placeholder);
+            holder.mBaseImage.setImageResource(mDefaultBannerRes);
             return;
         }
         ContentSimpleInfosBean data = mDataList.get(position);
         if (data == null) {
-            holder.mBaseImage.setImageResource(R.drawable.banner_placeholder);
+            holder.mBaseImage.setImageResource(mDefaultBannerRes);
             return;
         }
         BannerAdapterBean bannerAdapter = data.getBannerAdapter();
         if (bannerAdapter == null) {
-            holder.mBaseImage.setImageResource(R.drawable.banner_placeholder);
+            holder.mBaseImage.setImageResource(mDefaultBannerRes);
             return;
         }
         // 当前只支持展示大图
@@ -186,7 +186,7 @@ public class BannerPageAdapter extends RecyclingPagerAdapter {
         baseUrl = showOtherBannerPicture(bannerPictures, holder, baseUrl);
         if (ObjectUtils.isEmpty(baseUrl)) {
             Log.warn(TAG, "banner " + "baseUrl is null");
-            holder.mBaseImage.setImageResource(R.drawable.banner_placeholder);
+            holder.mBaseImage.setImageResource(mDefaultBannerRes);
 
             return;
         }
