@@ -322,7 +322,7 @@ public class BannerView2 implements View.OnTouchListener, OffscreenPageLimitProv
             return;
         }
         setIndicatorDotNumber(size);
-        setIndicatorIndex(cyclicHelper.getCurrentRealPosition());
+        setIndicatorIndex(toRealPosition(adapter.convert(cyclicHelper.getCurrentRealPosition())));
     }
 
     /**
