@@ -67,9 +67,9 @@ public class CustomProgressView extends ImageView {
     }
 
     public void setAnimationType(String type) {
-        // This only stores the value; the drawable is chosen once in the constructor, so a later
-        // call does not change the running animation.
+        // Stores the value and chooses the drawable for the new direction again.
         mAnimationType = type;
+        initAnimation();
     }
 
     @Override
