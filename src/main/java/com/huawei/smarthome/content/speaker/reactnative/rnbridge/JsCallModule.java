@@ -280,10 +280,12 @@ public class JsCallModule extends ReactContextBaseJavaModule {
         }
         if (TextUtils.isEmpty(targetDir) || TextUtils.isEmpty(fileName) || TextUtils.isEmpty(downloadUrl)) {
             Log.warn(TAG, "commonDown invalid param");
+            promise.resolve(false);
             return;
         }
         if (TextUtils.isEmpty(getCanonicalPath(targetDir + File.separator + fileName))) {
             Log.warn(TAG, "commonDown invalid param");
+            promise.resolve(false);
             return;
         }
         FileManager.downloadFileWithFileName(targetDir, fileName, downloadUrl, promise);
@@ -313,6 +315,9 @@ public class JsCallModule extends ReactContextBaseJavaModule {
     public static void fileIsExists(String innerPath, String filePath, Promise promise) {
         if (TextUtils.isEmpty(getCanonicalPath(innerPath)) || TextUtils.isEmpty(filePath) || promise == null) {
             Log.warn(TAG, "fileIsExists:param invalid");
+            if (promise != null) {
+                promise.resolve(false);
+            }
             return;
         }
         promise.resolve(FileManager.isFileExists(innerPath, filePath));
