@@ -153,15 +153,15 @@ public class CustomisedNestedScrollView extends NestedScrollView implements Reac
             // Vertical overscroll during the fling is limited to half the visible height, for
             // example 380 pixels for 760 visible.
             int vDeltaTotal = getHeight() - getPaddingBottom() - getPaddingTop();
+            // The parent fling runs first to set up its scroll state; the fling below then
+            // replaces its scroller parameters.
+            super.fling(adjustedVelocity);
             mOverScroller.fling(getScrollX(), getScrollY(),
                     0, adjustedVelocity,
                     0, 0,
                     0, Integer.MAX_VALUE,
                     0, vDeltaTotal / HALF_VALUE);
             ViewCompat.postInvalidateOnAnimation(CustomisedNestedScrollView.this);
-            // The parent fling is called with the raw velocity after the scroller has been
-            // configured.
-            super.fling(velocityY);
         } else {
             super.fling(adjustedVelocity);
         }
