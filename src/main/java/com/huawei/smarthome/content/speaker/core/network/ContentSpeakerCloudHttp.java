@@ -842,9 +842,14 @@ public class ContentSpeakerCloudHttp {
             // turned into key=value pairs by exchangeBody when nsp_svc matches.
             String urlParam = DomainUtils.INSTANCE.getTmsSignDomain() + urLet;
             JSONObject paramsJson = new JSONObject();
-            // An empty params object means createHttpUrl only parses the URL; a null result makes
-            // url() throw, and that exception is not caught here.
-            Request.Builder requestBuilder = new Request.Builder().url(createHttpUrl(urlParam, paramsJson));
+            // An empty params object means createHttpUrl only parses the URL; a null result is
+            // reported to the callback.
+            HttpUrl httpUrl = createHttpUrl(urlParam, paramsJson);
+            if (httpUrl == null) {
+                callback.onResult(PARAM_ERROR_CODE, "url is invalid", null);
+                return;
+            }
+            Request.Builder requestBuilder = new Request.Builder().url(httpUrl);
             Headers.Builder headersBuilder = new Headers.Builder();
             HttpBuildUtils.exchangeHeaders(headersBuilder, new JSONObject(requestMap));
             requestBuilder.headers(headersBuilder.build());
@@ -911,7 +916,12 @@ public class ContentSpeakerCloudHttp {
             JSONObject paramsJson = new JSONObject();
             SpeakerCloudHttp.initClient();
             String urlOfRequest = SpeakerCloudHttp.getUrlSessionPre() + path;
-            Request.Builder requestBuilder = new Request.Builder().url(createHttpUrl(urlOfRequest, paramsJson));
+            HttpUrl httpUrl = createHttpUrl(urlOfRequest, paramsJson);
+            if (httpUrl == null) {
+                callback.onResult(PARAM_ERROR_CODE, "url is invalid", null);
+                return;
+            }
+            Request.Builder requestBuilder = new Request.Builder().url(httpUrl);
 
             Headers.Builder headersBuilder = new Headers.Builder();
             HttpBuildUtils.exchangeHeaders(headersBuilder, requestJson);
@@ -993,8 +1003,7 @@ public class ContentSpeakerCloudHttp {
             // StringIndexOutOfBoundsException, which none of the callers catch.
             String params = result.toString().substring(FIRST_INDEX);
             // HttpUrl.parse returns null for a malformed or non-http(s) URL, so callers must
-            // handle a null result; getRequestBuilder does, while the TMS, train and music paths
-            // pass it straight to Request.Builder.url.
+            // handle a null result.
             return HttpUrl.parse(url + "?" + params);
         } else {
             return HttpUrl.parse(url);
@@ -1417,7 +1426,7 @@ public class ContentSpeakerCloudHttp {
      */
     public static void sendToMusicCloud(Map<String, Object> headerMap, Map<String, Object> bodyMap,
             Map<String, Object> paramsMap, Map<String, String> urlAndMethodMap, SpeakerCallback callback) {
-        // Unlike sendToSpeakerCloud, errors here return without calling the callback.
+        // Unlike sendToSpeakerCloud, a missing url or method returns without calling the callback.
         if (urlAndMethodMap == null) {
             Log.warn(TAG, "sendToMusicCloud urlAndMethodMap is null");
             return;
@@ -1439,7 +1448,12 @@ public class ContentSpeakerCloudHttp {
             JSONObject requestJson = new JSONObject(headerMap);
             JSONObject body = new JSONObject(bodyMap);
             JSONObject paramsJson = new JSONObject(paramsMap);
-            Request.Builder requestBuilder = new Request.Builder().url(createHttpUrl(urlOfRequest, paramsJson));
+            HttpUrl httpUrl = createHttpUrl(urlOfRequest, paramsJson);
+            if (httpUrl == null) {
+                callback.onResult(PARAM_ERROR_CODE, "url is invalid", null);
+                return;
+            }
+            Request.Builder requestBuilder = new Request.Builder().url(httpUrl);
 
             Headers.Builder headersBuilder = new Headers.Builder();
             HttpBuildUtils.exchangeHeaders(headersBuilder, requestJson);
@@ -1452,8 +1466,10 @@ public class ContentSpeakerCloudHttp {
             });
         } catch (JSONException exception) {
             Log.error(TAG, "JSONException");
+            callback.onResult(PARAM_ERROR_CODE, JSON_FAIL_DATA, null);
         } catch (IllegalArgumentException exception) {
             Log.error(TAG, JSON_FAIL_MSG);
+            callback.onResult(PARAM_ERROR_CODE, JSON_FAIL_MSG, null);
         }
     }
 
