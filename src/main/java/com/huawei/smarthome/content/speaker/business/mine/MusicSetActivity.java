@@ -1347,6 +1347,9 @@ public class MusicSetActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onDestroy() {
+        if (mVolumeDialog != null && mVolumeDialog.isShowing()) {
+            mVolumeDialog.dismiss();
+        }
         super.onDestroy();
         EventBus.unregister(mEventCall);
     }

@@ -1093,6 +1093,9 @@ public class MainFragment extends MvpBaseFragment<MainContract.AbsMainPresenter,
         Log.info(TAG, "onDestroy");
         // This matches the registerReceiver call in onCreateView.
         SpeakerVolumeUtil.unregisterReceiver();
+        if (mVolumeDialog != null && mVolumeDialog.isShowing()) {
+            mVolumeDialog.dismiss();
+        }
         mCurrentDeviceType = null;
         if (sInstance == this) {
             sInstance = null;
