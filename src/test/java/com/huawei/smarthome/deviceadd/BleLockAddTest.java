@@ -184,6 +184,12 @@ public class BleLockAddTest {
         // catalogue's name and returns to the home
         AddDeviceLocationSettingActivity location =
             Robolectric.buildActivity(AddDeviceLocationSettingActivity.class, afterAdd).setup().get();
+        // a lock is a personal device (its type is in the built-in list), so the room page opens the name page at
+        // once; the user goes back from it to the room page
+        Intent personal = shadowOf(location).getNextStartedActivity();
+        assertTrue(String.valueOf(personal), personal != null
+            && AddDeviceNameSettingActivity.class.getName().equals(personal.getComponent().getClassName()));
+        shadowOf(location).clearNextStartedActivities();
         for (int i = 0; i < 10; i++) {
             StartProgram.settle();
         }
@@ -209,6 +215,8 @@ public class BleLockAddTest {
         AddDeviceNameSettingActivity name =
             Robolectric.buildActivity(AddDeviceNameSettingActivity.class, naming).setup().get();
         StartProgram.settle();
+        // the add pages take no Next within 600 ms of the last one (Throttle), and a user's second tap comes later
+        Thread.sleep(600);
         name.findViewById(R.id.add_device_next_step_action).performClick();
         Intent back = null;
         for (int i = 0; i < 20 && back == null; i++) {
