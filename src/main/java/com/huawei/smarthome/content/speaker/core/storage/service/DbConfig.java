@@ -106,9 +106,10 @@ public class DbConfig {
         if (!PersistUtil.isInitialized()) {
             return;
         }
-        // Only the main store is touched here; any encryption flag for this key in
-        // contentSpeakerDataSafe is left in place.
+        // The value is removed from the main store, and any encryption flag for this key is
+        // removed from contentSpeakerDataSafe.
         PersistUtil.getInstance("contentSpeakerData").removeValueForKey(configName);
+        PersistUtil.getInstance("contentSpeakerDataSafe").removeValueForKey(configName);
     }
 
     /**
@@ -224,6 +225,7 @@ public class DbConfig {
             PersistUtil.getInstance("contentSpeakerDataSafe").putBoolean(configName, true);
             PersistUtil.getInstance("contentSpeakerData").putString(configName, AesCryptUtils.aesEncrypt(configValue));
         } else {
+            PersistUtil.getInstance("contentSpeakerDataSafe").removeValueForKey(configName);
             PersistUtil.getInstance("contentSpeakerData").putString(configName, configValue);
         }
     }
@@ -274,6 +276,7 @@ public class DbConfig {
         for (String key : keys) {
             if (!keepKeyList.contains(key)) {
                 data.removeValueForKey(key);
+                PersistUtil.getInstance("contentSpeakerDataSafe").removeValueForKey(key);
             }
         }
     }
