@@ -165,7 +165,7 @@ public class ItemColumnRecyclerviewBindingImpl extends ItemColumnRecyclerviewBin
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // safeUnbox turns a null Float into 0.0f. For example, a null marginRight yields a
-            // left margin of 0.0f.
+            // right margin of 0.0f.
             marginRightJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(marginRight);
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -191,14 +191,14 @@ public class ItemColumnRecyclerviewBindingImpl extends ItemColumnRecyclerviewBin
             this.columnHeader.setTitle(zoneInfoZoneName);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            // marginLeft is applied as the right margin of the RecyclerView, under the marginLeft
-            // mask 0x18. For example, marginLeft 16f gives a right margin of 16f.
-            com.huawei.smarthome.content.speaker.common.databinding.PropertyBindingAdapter.setLayoutMarginRight(this.recyclerView, marginLeftJavaLangObjectNull);
+            // marginLeft is applied as the left margin of the RecyclerView, under the marginLeft
+            // mask 0x18. For example, marginLeft 16f gives a left margin of 16f.
+            com.huawei.smarthome.content.speaker.common.databinding.PropertyBindingAdapter.setLayoutMarginLeft(this.recyclerView, marginLeftJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            // marginRight is applied as the left margin, under mask 0x12. Swapping either call
+            // marginRight is applied as the right margin, under mask 0x12. Swapping either call
             // changes which side each variable moves.
-            com.huawei.smarthome.content.speaker.common.databinding.PropertyBindingAdapter.setLayoutMarginLeft(this.recyclerView, marginRightJavaLangObjectNull);
+            com.huawei.smarthome.content.speaker.common.databinding.PropertyBindingAdapter.setLayoutMarginRight(this.recyclerView, marginRightJavaLangObjectNull);
         }
     }
     // dirty flag
