@@ -149,7 +149,7 @@ public class PlaySkillCommandBindingImpl extends PlaySkillCommandBinding {
         // follows the first, URL-less one.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ImageLoadAdapter.loadImageFromNet(this.playSkillImage, skillUrlPictureUrl, null, null, 0f);
+            ImageLoadAdapter.loadImageFromNet(this.playSkillImage, skillUrlPictureUrl, null, null, this.playSkillImage.getResources().getDimension(R.dimen.font12));
         }
     }
 }
