@@ -188,6 +188,7 @@ public class PreLoadManager {
                 // scenes queued for after destroy are not started. recreatePreDelegate also clears
                 // those queues.
                 if (mIsRecreating) {
+                    mIsRecreating = false;
                     recreatePreDelegate();
                     return;
                 }
