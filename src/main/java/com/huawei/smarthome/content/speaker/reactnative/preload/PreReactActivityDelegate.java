@@ -326,10 +326,12 @@ public class PreReactActivityDelegate extends ReactLoadDelegate {
     @Override
     void clean() {
         Log.info(TAG, "clean");
-        // mReactDelegate is assumed to be non-null here. This is not checked, so calling clean
-        // before the app has started throws a NullPointerException.
-        mReactDelegate.clearRootView();
-        mReactDelegate.onHostDestroy();
+        // mReactDelegate is null when the app has not started, and then only the activity is
+        // released.
+        if (mReactDelegate != null) {
+            mReactDelegate.clearRootView();
+            mReactDelegate.onHostDestroy();
+        }
         mReactActivity = null;
     }
 
@@ -356,9 +358,11 @@ public class PreReactActivityDelegate extends ReactLoadDelegate {
 
     @Override
     void destroy() {
-        // destroy has the same non-null assumption as clean. After it runs, every field is null
+        // mReactDelegate may be null here, as in clean. After it runs, every field is null
         // and the next getReactNativeHost call builds a new host.
-        mReactDelegate.destroy();
+        if (mReactDelegate != null) {
+            mReactDelegate.destroy();
+        }
         mPermissionsCallback = null;
         mPermissionListener = null;
         mReactNativeHost = null;
