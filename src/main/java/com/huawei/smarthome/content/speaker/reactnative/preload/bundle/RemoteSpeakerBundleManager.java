@@ -294,9 +294,7 @@ class RemoteSpeakerBundleManager {
                 MAX_RETRY_COUNT, " times");
             mSpeakerBundleDownloadResult.setDownloadSuccess(false);
             mSpeakerBundleDownloadResult.setReason("download bundle failed");
-            if (callback != null) {
-                callbackBundleDownloadResult(callback);
-            }
+            callbackBundleDownloadResult(callback);
         }
     }
 
