@@ -19,11 +19,16 @@ public class BundleConverter {
     }
 
     /**
-     * Numbers in a map are read with getInt, so fractional values lose their fraction. Array
-     * elements, by contrast, are stored as doubles.
+     * Whole numbers in a map that fit in an int are stored as ints; other numbers are stored as
+     * doubles, as array elements are.
      */
     private static void putNumber(Bundle bundle, ReadableMap dataReadableMap, String key) {
-        bundle.putInt(key, dataReadableMap.getInt(key));
+        double value = dataReadableMap.getDouble(key);
+        if (value == Math.rint(value) && value >= Integer.MIN_VALUE && value <= Integer.MAX_VALUE) {
+            bundle.putInt(key, (int) value);
+        } else {
+            bundle.putDouble(key, value);
+        }
     }
 
     /**
