@@ -47,10 +47,11 @@ public class ContentConvergenceCloud {
      * @param serviceId the service id.
      */
     private static void deliverRequestBySid(Promise promise, ConvergenceRequestEntity entity, String serviceId) {
-        // Only the "audioplayer" service id is handled; any other id leaves the promise neither
-        // resolved nor rejected.
+        // Only the "audioplayer" service id is handled; any other id rejects the promise.
         if (TextUtils.equals(serviceId, "audioplayer")) {
             getPlayerInfoRequst(promise, entity);
+        } else {
+            promise.reject(new Exception("unsupported service id"));
         }
     }
 
@@ -177,9 +178,10 @@ public class ContentConvergenceCloud {
         } else if (body.get(KEY_PROGRESS) instanceof Double) {
             postRequest(promise, requestEntity, Double.valueOf((double) body.get(KEY_PROGRESS)).intValue());
         } else {
-            // A missing or non-string "sid" returns without settling the promise.
+            // A missing or non-string "sid" rejects the promise, as an unsupported one does.
             Object sId = headers.get("sid");
             if (!(sId instanceof String)) {
+                promise.reject(new Exception("unsupported service id"));
                 return;
             }
             deliverRequestBySid(promise, requestEntity, (String) sId);
