@@ -195,6 +195,9 @@ public class ReactNativeClient extends ReactContextBaseJavaModule {
             } catch (SocketTimeoutException exception) {
                 Log.error(TAG, "weather post onResponse Socket Timeout Exception");
                 promise.reject(new Exception(response.message()));
+            } catch (IOException exception) {
+                Log.error(TAG, "weather post onResponse IOException");
+                promise.reject(exception);
             } catch (JSONException | ConcurrentModificationException exception) {
                 Log.error(TAG, "weather post onResponse success: json to react error");
                 promise.reject(new Exception(response.message()));
@@ -231,7 +234,15 @@ public class ReactNativeClient extends ReactContextBaseJavaModule {
         Log.info(TAG, "get onResponse success");
         // The body is read fully before conversion so that, if it is not valid JSON, the raw
         // string can still be resolved to JS instead of rejecting the promise.
-        String result = response.body().string();
+        String result;
+        try {
+            result = response.body().string();
+        } catch (IOException exception) {
+            Log.error(TAG, "get onResponse read body error");
+            promise.reject(exception);
+            response.close();
+            return;
+        }
         try {
             promise.resolve(JsonConvert.jsonToReactForSend(result));
         } catch (JSONException | ConcurrentModificationException exception) {
@@ -277,21 +288,24 @@ public class ReactNativeClient extends ReactContextBaseJavaModule {
     }
 
     private void sendWeatherCloudRequest(ReadableMap request, Promise promise) {
-        // Each early return in this method logs and returns without settling the promise. A
-        // missing url, headers or body leaves the JS caller waiting.
+        // Each early return in this method logs and rejects the promise, so a missing url,
+        // headers or body does not leave the JS caller waiting.
         if (!request.hasKey(KEY_URL)) {
             Log.warn(TAG, "weather request no url key");
+            promise.reject(new IllegalArgumentException("weather request no url key"));
             return;
         }
 
         String url = request.getString(KEY_URL);
         if (url == null) {
             Log.warn(TAG, "weather request no url");
+            promise.reject(new IllegalArgumentException("weather request no url"));
             return;
         }
         ReadableMap headers = request.getMap(KEY_HEADER);
         if (headers == null) {
             Log.warn(TAG, "weather request headerMap is null");
+            promise.reject(new IllegalArgumentException("weather request headerMap is null"));
             return;
         }
         // Weather requires both headers and body maps. If either is null, nothing is sent.
@@ -299,6 +313,7 @@ public class ReactNativeClient extends ReactContextBaseJavaModule {
         ReadableMap body = request.getMap(KEY_BODY);
         if (body == null) {
             Log.warn(TAG, "weather request bodyMap is null");
+            promise.reject(new IllegalArgumentException("weather request bodyMap is null"));
             return;
         }
         HashMap<String, Object> bodyMap = body.toHashMap();
@@ -320,7 +335,7 @@ public class ReactNativeClient extends ReactContextBaseJavaModule {
                     return;
                 }
                 // dealWeatherRespone does not close the response, so it is closed here after it
-                // returns. If it throws IOException while reading the body, this close is skipped.
+                // returns. A read failure of the body is settled inside it, so this close still runs.
                 dealWeatherRespone(response, promise);
                 response.close();
             }
@@ -592,6 +607,9 @@ public class ReactNativeClient extends ReactContextBaseJavaModule {
                 } catch (SocketTimeoutException exception) {
                     Log.error(TAG, "post onResponse SocketTimeoutException");
                     promise.reject(new Exception(response.message()));
+                } catch (IOException exception) {
+                    Log.error(TAG, "post onResponse IOException");
+                    promise.reject(exception);
                 } catch (JSONException | ConcurrentModificationException exception) {
                     Log.error(TAG, "post onResponse success: json to react error");
                     // Unlike dealResponseData, a body that is not JSON rejects the POST promise
