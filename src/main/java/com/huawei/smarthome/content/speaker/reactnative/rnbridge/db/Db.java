@@ -140,9 +140,12 @@ public class Db extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public static void getInternalStorage(String key, Promise promise) {
-        // An empty key returns silently, unlike the other getters, which reject; the promise stays
-        // pending.
-        if (TextUtils.isEmpty(key) || promise == null) {
+        // An empty key rejects, like the other getters.
+        if (promise == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(key)) {
+            promise.reject(new Throwable("key is null, getInternalStorage failed"));
             return;
         }
         Log.info(TAG, "getInternalStorage start");
