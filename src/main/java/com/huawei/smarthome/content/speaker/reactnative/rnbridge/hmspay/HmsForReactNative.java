@@ -93,8 +93,7 @@ public class HmsForReactNative extends ReactContextBaseJavaModule {
             return;
         }
         AuthRefresher authRefresher = ModuleCallJs.getInstance().getAuthRefresher();
-        // When no refresher is registered the promise is neither resolved nor rejected, so a JS
-        // await on it never finishes.
+        // When no refresher is registered the promise is rejected, so a JS await on it finishes.
         if (authRefresher != null) {
             // The callback may run later on another thread; the promise must be settled exactly
             // once inside it.
@@ -113,6 +112,9 @@ public class HmsForReactNative extends ReactContextBaseJavaModule {
                     promise.reject(new Throwable("refreshSpeakerAuthCode occur err"));
                 }
             });
+        } else {
+            Log.warn(TAG, "refreshSpeakerAuthCode authRefresher null");
+            promise.reject(new Throwable("refreshSpeakerAuthCode authRefresher null"));
         }
     }
 }
