@@ -63,7 +63,7 @@ public class ContentAarJumpModel {
             // becomes real query syntax. Because of that, query values are decoded twice: once
             // here and again by getQueryParameter.
             directUrl = URLDecoder.decode(deepLink, StandardCharsets.UTF_8.name());
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             Log.error(TAG, "convertModel getDecodeUrl failed");
         }
 
