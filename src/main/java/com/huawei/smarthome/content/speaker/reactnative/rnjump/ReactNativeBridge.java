@@ -286,9 +286,9 @@ public class ReactNativeBridge extends ReactContextBaseJavaModule {
                 color = window.getNavigationBarColor();
             }
         }
-        // toHexString prints the full ARGB value with no zero padding, e.g. opaque white gives
-        // "#ffffffff". A colour with a small alpha gives fewer than 8 digits.
-        return "#" + Integer.toHexString(color);
+        // The full ARGB value is printed as eight zero-padded hex digits, e.g. opaque white gives
+        // "#ffffffff".
+        return String.format(Locale.ROOT, "#%08x", color);
     }
 
     @ReactMethod
