@@ -877,6 +877,7 @@ public class ReactNativePageJumpUtil {
                 // unsupported URI only logs an error and nothing opens.
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 BaseUtil.getAppContext().startActivity(intent);
             } catch (ActivityNotFoundException | UnsupportedOperationException exception) {
                 Log.error(TAG, "jumpRnWebview ActivityNotFoundException");
