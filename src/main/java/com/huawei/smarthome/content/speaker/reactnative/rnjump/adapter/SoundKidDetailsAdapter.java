@@ -27,7 +27,7 @@ public class SoundKidDetailsAdapter extends BaseJumpAdapter {
 
     @Override
     public void handle(ContentAarJumpModel model) {
-        if (!isChecked(model)) {
+        if (!isChecked(model) && (model == null || !"musicList".equals(model.getDetail()))) {
             return;
         }
         // getUri is not null-checked. Both supported paths reach here: musicList links were
