@@ -24,6 +24,10 @@ public class ActivityDispatch implements FunctionDispatcher {
             callRejectPromise("activity param is invalid", promise);
             return;
         }
+        if (param == null) {
+            callRejectPromise("params is invalid", promise);
+            return;
+        }
         String task = param.getString("task");
         // Tasks other than startComplain are ignored without settling the promise, so the caller
         // would wait forever.
