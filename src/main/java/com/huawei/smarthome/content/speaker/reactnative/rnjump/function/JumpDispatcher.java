@@ -19,17 +19,24 @@ public class JumpDispatcher implements FunctionDispatcher {
 
     @Override
     public void dispose(ReadableMap param, Promise promise, Activity activity) {
-        // Unlike the other dispatchers this skips isValidCommonParam. A null param throws here,
-        // and no path settles the promise.
+        // Unlike the other dispatchers this skips isValidCommonParam. A null param is rejected
+        // before it is read, and every path settles the promise.
+        if (param == null) {
+            Log.warn(TAG, "param is null");
+            promise.reject(TAG, "param is null");
+            return;
+        }
         ReadableMap readableMap = param.getMap(FunctionDispatcher.KEY_PARAM);
         if (readableMap == null) {
             Log.warn(TAG, "param is invalid");
+            promise.reject(TAG, "param is invalid");
             return;
         }
         String url = "hilink://" + readableMap.getString("url");
         ContentAarJumpModel jumpModel = ContentAarJumpModel.convertDeepLinkModel(url);
         if (jumpModel == null) {
             Log.warn(TAG, "jumpModel is null");
+            promise.reject(TAG, "jumpModel is null");
             return;
         }
         jumpModel.setDetail(readableMap.getString("detail"));
@@ -45,9 +52,11 @@ public class JumpDispatcher implements FunctionDispatcher {
         boolean result = DeepLinkDispatcher.getInstance().isDoDispatch(jumpModel);
         if (result) {
             Log.info(TAG, "done dispatch");
+            promise.resolve(true);
             return;
         }
         Log.warn(TAG, "readableArray is invalid");
+        promise.reject(TAG, "dispatch failed");
     }
 
     @Override
