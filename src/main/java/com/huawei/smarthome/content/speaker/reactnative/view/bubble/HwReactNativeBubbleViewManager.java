@@ -18,6 +18,9 @@ import com.huawei.smarthome.content.speaker.utils.Log;
 import com.huawei.smarthome.content.speaker.utils.uitools.DensityUtils;
 import com.huawei.uikit.phone.hwbubblelayout.widget.HwBubbleLayout;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  *气泡提示控件类
  *
@@ -27,9 +30,7 @@ public class HwReactNativeBubbleViewManager extends SimpleViewManager {
 
     private View mBubbleLayout;
 
-    private HwBubbleLayout mBubbleView;
-
-    private String mEventName;
+    private final Map<View, String> mEventNames = new WeakHashMap<>();
 
     @Override
     @NonNull
@@ -41,7 +42,8 @@ public class HwReactNativeBubbleViewManager extends SimpleViewManager {
         }
 
         mBubbleLayout = LayoutInflater.from(reactContext).inflate(R.layout.react_native_bubble_view, null);
-        mBubbleView = mBubbleLayout.findViewById(R.id.react_bubble_layout);
+        final View bubbleLayout = mBubbleLayout;
+        final HwBubbleLayout bubbleView = bubbleLayout.findViewById(R.id.react_bubble_layout);
         TextView confirmText = mBubbleLayout.findViewById(R.id.react_text_confirm);
         confirmText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -56,14 +58,15 @@ public class HwReactNativeBubbleViewManager extends SimpleViewManager {
                 }
                 // Tapping confirm hides only the bubble layout; the JS side learns of the tap
                 // through the event emitted below.
-                if (mBubbleView != null && mBubbleView.getVisibility() != View.GONE) {
-                    mBubbleView.setVisibility(View.GONE);
+                if (bubbleView != null && bubbleView.getVisibility() != View.GONE) {
+                    bubbleView.setVisibility(View.GONE);
                 }
                 // When no event name has been set, the tap only hides the bubble and nothing is
                 // sent to JS.
-                if (!TextUtils.isEmpty(mEventName)) {
+                String eventName = mEventNames.get(bubbleLayout);
+                if (!TextUtils.isEmpty(eventName)) {
                     reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
-                            .emit(mEventName, mEventName);
+                            .emit(eventName, eventName);
                 }
                 ViewClickInstrumentation.clickOnView(view);
             }
@@ -177,6 +180,6 @@ public class HwReactNativeBubbleViewManager extends SimpleViewManager {
         if (TextUtils.isEmpty(eventName) || view == null) {
             return;
         }
-        mEventName = eventName;
+        mEventNames.put(view, eventName);
     }
 }
