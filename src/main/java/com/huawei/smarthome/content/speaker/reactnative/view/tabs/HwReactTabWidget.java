@@ -64,9 +64,10 @@ public class HwReactTabWidget extends HwSubTabWidget {
         WritableMap event = Arguments.createMap();
         event.putInt("width", width);
         event.putInt("height", height);
-        // Dispatched without a null check, so this runnable must only run after the constructor
-        // found an event dispatcher.
-        mEventDispatcher.dispatchEvent(new ReactEvent(getId(), "HwReactTabMeasured", event));
+        // The size is reported only when the constructor found an event dispatcher.
+        if (mEventDispatcher != null) {
+            mEventDispatcher.dispatchEvent(new ReactEvent(getId(), "HwReactTabMeasured", event));
+        }
     };
 
     /**
