@@ -83,6 +83,10 @@ public class HwReactTabWidgetManager extends ViewGroupManager<HwReactTabWidget> 
      */
     @ReactProp(name = "indicatorColor")
     public void setIndicatorColor(HwReactTabWidget view, String hexColor) {
+        if (hexColor == null) {
+            Log.error(TAG, "unknown indicator color");
+            return;
+        }
         try {
             view.setIndicatorColor(Color.parseColor(hexColor));
         } catch (IllegalArgumentException ex) {
