@@ -60,8 +60,7 @@ public class DefaultWebViewErrorHandler implements WebViewErrorHandler {
                 return;
             }
             // Setting up the factory and trust manager can throw the checked exceptions caught
-            // below. In that case the handler is left undecided, and the page's SSL decision stays
-            // pending.
+            // below. In that case the handler is cancelled.
             SSLSocketFactory sslSocketFactory = SslSocketFactoryProvider.getInstance(webView.getContext());
             SecureX509TrustManager trustManager = AegisTrustManagerFactory.getTrustManager(context);
             // 指定自定义sslSocketFactory
@@ -112,16 +111,22 @@ public class DefaultWebViewErrorHandler implements WebViewErrorHandler {
             });
         } catch (IOException exception) {
             Log.error(TAG, "handleSslError IOException");
+            handler.cancel();
         } catch (NoSuchAlgorithmException exception) {
             Log.error(TAG, "handleSslError NoSuchAlgorithmException");
+            handler.cancel();
         } catch (CertificateException exception) {
             Log.error(TAG, "handleSslError CertificateException");
+            handler.cancel();
         } catch (KeyStoreException exception) {
             Log.error(TAG, "handleSslError KeyStoreException");
+            handler.cancel();
         } catch (IllegalAccessException exception) {
             Log.error(TAG, "handleSslError IllegalAccessException");
+            handler.cancel();
         } catch (KeyManagementException exception) {
             Log.error(TAG, "handleSslError KeyManagementException");
+            handler.cancel();
         }
     }
 
