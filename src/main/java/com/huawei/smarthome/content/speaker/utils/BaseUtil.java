@@ -62,7 +62,7 @@ public class BaseUtil {
         // 通过当前匹配的Activity获取Application上下文
         Context context = CommonLibUtil.getMatchedActivity();
         // Returns null before initContext runs and while no matched Activity exists; every caller
-        // in this class checks for that except getDrawable.
+        // in this class checks for that.
         if (context == null) {
             return null;
         }
@@ -139,9 +139,12 @@ public class BaseUtil {
      * @return drawable
      */
     public static Drawable getDrawable(int drawableId) {
-        // Passes getAppContext() straight through with no null check, unlike the other getters
-        // here.
-        return ContextCompat.getDrawable(BaseUtil.getAppContext(), drawableId);
+        // Returns null when no context is available, like the other getters here.
+        Context context = BaseUtil.getAppContext();
+        if (context == null) {
+            return null;
+        }
+        return ContextCompat.getDrawable(context, drawableId);
     }
 
     /**
