@@ -195,10 +195,9 @@ public class ListUtil {
             return result;
         }
         if (BaseUtil.isOverN()) {
-            // This stream path passes null elements to the filter, while the loop below skips
-            // them. Also, Optional cannot hold null, so if the first match is null, findFirst
-            // throws a NullPointerException.
-            Optional<T> optional = list.stream().filter(data -> filter.filter(data)).findFirst();
+            // Like the loop below, this stream path skips null elements before the filter.
+            Optional<T> optional = list.stream().filter(Objects::nonNull)
+                    .filter(data -> filter.filter(data)).findFirst();
             if (optional.isPresent()) {
                 result = optional.get();
             }
