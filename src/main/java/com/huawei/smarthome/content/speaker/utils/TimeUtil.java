@@ -37,8 +37,8 @@ public class TimeUtil {
     }
 
     private static SimpleDateFormat getSimpleDateFormat(String format) {
-        // Creation and lookup are synchronized, but the returned SimpleDateFormat is shared and
-        // format runs outside the lock, where SimpleDateFormat is not thread-safe.
+        // Creation and lookup are synchronized; the returned SimpleDateFormat is shared, so
+        // format also runs under the lock, since SimpleDateFormat is not thread-safe.
         synchronized (LOCK) {
 
             // check if it's in map
@@ -64,6 +64,8 @@ public class TimeUtil {
             format = DATE_FORMAT_DEFAULT;
         }
         SimpleDateFormat simpleDateFormat = getSimpleDateFormat(format);
-        return simpleDateFormat.format(new Date());
+        synchronized (LOCK) {
+            return simpleDateFormat.format(new Date());
+        }
     }
 }
