@@ -993,9 +993,8 @@ public class Utils {
         }
         // 1000 以下按1000
         if (times < base) {
-            // This writes the literal 1000, not base, so with measure 5000 a count of 3000 is
-            // shown as "0.1".
-            times = 1000;
+            // This writes base, so with measure 5000 a count of 3000 is shown as "0.5".
+            times = base;
         }
         // 先除以1w
         double tenThousands = times / 10000.0;
