@@ -507,6 +507,12 @@ public class FileManager {
         Sink sink = null;
         BufferedSink bufferedSink = null;
         try {
+            body = response.body();
+            if (!response.isSuccessful()) {
+                Log.warn(TAG, "commonDown response fail");
+                haveResultForPromise(promise, false);
+                return;
+            }
             // A null return means empty arguments or a name that escapes the directory. In both
             // cases the promise is resolved false and nothing is written.
             file = createFile(savePath, saveName);
@@ -519,7 +525,6 @@ public class FileManager {
 
             sink = Okio.sink(file);
             bufferedSink = Okio.buffer(sink);
-            body = response.body();
 
             if (body != null) {
                 // writeAll drains the entire body into the file before the promise is resolved
@@ -549,8 +554,7 @@ public class FileManager {
                     Log.error(TAG, "bufferedSink exception");
                 }
             }
-            // The body is closed explicitly here to release the connection, because only the sinks
-            // are closed on the other paths.
+            // The body is closed explicitly here to release the connection.
             if (body != null) {
                 body.close();
             }
@@ -570,6 +574,11 @@ public class FileManager {
         Sink fileSink = null;
         BufferedSink bufferedSink = null;
         try {
+            if (!response.isSuccessful()) {
+                Log.warn(TAG, "downloadFiles response fail");
+                haveResultForPromise(promise, false);
+                return;
+            }
             newFile = new File(path).getCanonicalFile();
             if (!newFile.exists()) {
                 // An existing file at the path is overwritten from the start, since Okio.sink
@@ -592,6 +601,9 @@ public class FileManager {
             Log.error(TAG, "downloadFiles create file error");
         } finally {
             closeSinkStream(fileSink, bufferedSink);
+            if (response.body() != null) {
+                response.body().close();
+            }
         }
     }
 
@@ -608,6 +620,13 @@ public class FileManager {
         Sink fileSink = null;
         BufferedSink bufferedSink = null;
         try {
+            if (!response.isSuccessful()) {
+                Log.warn(TAG, "downloadFiles callback response fail");
+                if (callback != null) {
+                    callback.onResult(-1, "downloadFiles failure", null);
+                }
+                return;
+            }
             // The path is used as given after canonicalisation, with no directory containment
             // check, unlike createFile.
             newFile = new File(path).getCanonicalFile();
@@ -637,6 +656,9 @@ public class FileManager {
             }
         } finally {
             closeSinkStream(fileSink, bufferedSink);
+            if (response.body() != null) {
+                response.body().close();
+            }
         }
     }
 
