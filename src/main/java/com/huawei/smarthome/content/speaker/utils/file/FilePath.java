@@ -27,8 +27,8 @@ public class FilePath {
     private String mDownloadDirectory;
 
     private FilePath(Context context) {
-        // With a null context every directory stays null, and the singleton keeps those nulls for
-        // good.
+        // With a null context every directory stays null, and getInstance does not cache such an
+        // instance.
         if (context == null) {
             Log.warn(TAG, "context is null");
             // If getCanonicalPath throws partway through, the fields set before it keep their
@@ -73,7 +73,11 @@ public class FilePath {
                 if (sInstance == null) {
                     // The singleton is built from whatever activity is current at the first call,
                     // and that context is never refreshed afterwards.
-                    sInstance = new FilePath(CommonLibUtil.getMatchedActivity());
+                    FilePath filePath = new FilePath(CommonLibUtil.getMatchedActivity());
+                    if (filePath.mFileDirectory == null) {
+                        return filePath;
+                    }
+                    sInstance = filePath;
                 }
             }
         }
