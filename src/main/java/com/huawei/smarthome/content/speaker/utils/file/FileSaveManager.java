@@ -95,16 +95,15 @@ public class FileSaveManager {
                         inputData.put(STREAM, strValue);
                     }
                     actionList.put(index, inputData);
-                    // The path index only moves forward on POST. On other methods every stream
-                    // entry reads path 0.
-                    filePathIndex += 1;
-                } else if (!DELETE.equals(method)) {
-                    // This branch runs for any method other than POST and DELETE. DELETE itself
-                    // only gets a log line.
+                } else if (DELETE.equals(method)) {
+                    // This branch runs for DELETE. Any method other than POST and DELETE only
+                    // gets a log line.
                     FileManager.deleteFile(path);
                 } else {
                     Log.warn(TAG, "method into else branch");
                 }
+                // The path index moves forward for every stream entry, whatever the method.
+                filePathIndex += 1;
             }
             jsonData.put(ACTION_LIST, actionList);
         }
