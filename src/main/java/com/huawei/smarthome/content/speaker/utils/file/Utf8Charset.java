@@ -71,7 +71,7 @@ public class Utf8Charset {
      * @return one of the charsets supported by the Java platform
      */
     public String getCharset(final int offset) {
-        if (offset < 0) {
+        if (offset < 0 || mTargetByteArray == null) {
             return "";
         }
         try {
@@ -84,7 +84,7 @@ public class Utf8Charset {
 
                     // A sequence that runs past the end of the array throws
                     // IndexOutOfBoundsException. That exception is caught below and "" is
-                    // returned. The same happens when the array is null or empty.
+                    // returned. The same happens when the array is empty.
                     System.arraycopy(mTargetByteArray, offset, temp, 0, standard.length);
                     if (matchStandard(standard, mask, temp)) {
                         // Stops once the next sequence would reach the byte before mCount. For
