@@ -53,10 +53,8 @@ public class GsonUtil {
      * @return Json数组
      */
     public static <T> List<T> asList(String jsonString, Class<T> clazz) {
-        // Because of erasure, the TypeToken of List<T> carries no element class and clazz is
-        // unused. Elements therefore come back as Gson's default types, for example maps for
-        // objects.
-        Type listType = new TypeToken<List<T>>() { }.getType();
+        // The list type is built from clazz so that elements are deserialized as that class.
+        Type listType = TypeToken.getParameterized(List.class, clazz).getType();
         if (TextUtils.isEmpty(jsonString)) {
             return new ArrayList<>();
         }
