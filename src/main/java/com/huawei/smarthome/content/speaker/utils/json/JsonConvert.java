@@ -141,10 +141,14 @@ public class JsonConvert {
                     obj.put(key, readableMap.getBoolean(key));
                     break;
                 case Number:
-                    // getInt is tried first so that whole numbers stay integers. The fallback to
-                    // getDouble depends on getInt throwing for values it can't represent.
+                    // Whole numbers stay integers, and fractional values are kept as doubles.
                     try {
-                        obj.put(key, readableMap.getInt(key));
+                        double number = readableMap.getDouble(key);
+                        if (number == (int) number) {
+                            obj.put(key, (int) number);
+                        } else {
+                            obj.put(key, number);
+                        }
                     } catch (JSONException ignored) {
                         obj.put(key, readableMap.getDouble(key));
                     }
@@ -192,7 +196,12 @@ public class JsonConvert {
                     break;
                 case Number:
                     try {
-                        array.put(readableArray.getInt(i));
+                        double number = readableArray.getDouble(i);
+                        if (number == (int) number) {
+                            array.put((int) number);
+                        } else {
+                            array.put(number);
+                        }
                     } catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException exp) {
                         array.put(readableArray.getDouble(i));
                     }
