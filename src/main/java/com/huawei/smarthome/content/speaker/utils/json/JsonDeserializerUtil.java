@@ -55,9 +55,9 @@ public class JsonDeserializerUtil {
                     return jsonPrimitive.getAsString();
                 } else if (jsonPrimitive.isNumber()) {
                     String numberStr = jsonPrimitive.getAsString();
-                    // Whether a number is floating point is decided only by a '.' in its text, so
-                    // exponent forms such as 1e5 take the long path.
-                    if (numberStr.contains(FLOAT_FLAG)) {
+                    // Whether a number is floating point is decided by a '.' or an exponent in its
+                    // text, so exponent forms such as 1e-5 take the double path.
+                    if (numberStr.contains(FLOAT_FLAG) || numberStr.contains("e") || numberStr.contains("E")) {
                         return jsonPrimitive.getAsDouble();
                     } else {
                         // Every number is returned as a Double, including integers. A whole number
