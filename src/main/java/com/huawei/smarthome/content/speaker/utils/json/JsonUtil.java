@@ -121,19 +121,22 @@ public class JsonUtil {
         try {
             JsonParser jsonParser = new JsonParser();
             JsonElement jelement = jsonParser.parse(jsonString);
-            // A literal "null" document parses to JsonNull; getAsJsonObject would throw
-            // IllegalStateException on it, which is not caught.
+            // A literal "null" document parses to JsonNull and is reported with its own message;
+            // any other non-object top level makes getAsJsonObject throw IllegalStateException,
+            // caught below.
             if (jelement.isJsonNull()) {
                 throw new JSONException("getNoteJsonString failed, parse result is null");
             }
             JsonObject jobject = jelement.getAsJsonObject();
-            // A missing key yields null here, and the toString call below then throws
-            // NullPointerException, not JSONException.
+            // A missing key yields null here and is reported as JSONException.
             JsonElement result = jobject.get(note);
+            if (result == null) {
+                throw new JSONException("getNoteJsonString failed, note not found");
+            }
             // toString returns the element as JSON text, so a string value keeps its quotes, for
             // example "\"abc\"".
             return result.toString();
-        } catch (JsonSyntaxException | JsonIOException e) {
+        } catch (JsonSyntaxException | JsonIOException | IllegalStateException e) {
             throw new JSONException("getNoteJsonString failed, parse error");
         }
     }
@@ -154,8 +157,8 @@ public class JsonUtil {
         try {
             List<T> list = new ArrayList<T>();
             JsonParser parser = new JsonParser();
-            // The top level must be an array; an object throws IllegalStateException, which is not
-            // among the caught types.
+            // The top level must be an array; an object throws IllegalStateException, which is
+            // caught below.
             JsonArray jarray = parser.parse(jsonStr).getAsJsonArray();
             for (JsonElement obj : jarray) {
                 // Each element is converted on its own with the plain Gson, so element types do
@@ -164,7 +167,7 @@ public class JsonUtil {
                 list.add(cse);
             }
             return list;
-        } catch (JsonSyntaxException | JsonIOException | ClassCastException e) {
+        } catch (JsonSyntaxException | JsonIOException | ClassCastException | IllegalStateException e) {
             throw new JSONException("json to list failed, pls check the string and class");
         }
     }
