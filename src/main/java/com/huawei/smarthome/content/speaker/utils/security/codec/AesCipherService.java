@@ -28,9 +28,14 @@ public final class AesCipherService extends BaseSymmetricCipherService {
         }
         // check the workModeEnum base on the cipherMode
         String workModeString = CipherModeUtils.getWorkMode(cipherMode);
-        // valueOf throws IllegalArgumentException for an unknown name, so an unsupported mode
-        // fails with that error before the emptiness check runs.
-        AlgorithmWorkModeEnum workModeEnum = AlgorithmWorkModeEnum.valueOf(workModeString);
+        // valueOf throws IllegalArgumentException for an unknown name; it is caught so an
+        // unsupported mode reaches the emptiness check below.
+        AlgorithmWorkModeEnum workModeEnum = null;
+        try {
+            workModeEnum = AlgorithmWorkModeEnum.valueOf(workModeString);
+        } catch (IllegalArgumentException e) {
+            workModeEnum = null;
+        }
         if (ObjectUtils.isEmpty(workModeEnum)) {
             throw new CipherServiceException("checkCipherMode failed, aes service can't support the workMode:"
                     + workModeString);
