@@ -164,6 +164,9 @@ public class CipherDataUtils {
         } catch (NumberFormatException numberFormatException) {
             throw new CipherServiceException(
                     "CipherDataUtils stringToCipherData failed, keySuitVersion non int");
+        } catch (IllegalArgumentException illegalArgumentException) {
+            throw new CipherServiceException(
+                    "CipherDataUtils stringToCipherData failed, part is not valid base64");
         }
     }
 
