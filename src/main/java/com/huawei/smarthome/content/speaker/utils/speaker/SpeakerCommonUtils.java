@@ -241,7 +241,7 @@ public class SpeakerCommonUtils {
      * @param inputStream    inputStream
      * @param outputStream   outputStream
      * @param maxDecompressedSize maxDecompressedSize
-     * @return 复制的字节数
+     * @return 复制的字节数, or -1 when reading or writing fails
      * @throws TooBigZipFileException  TooBigZipFileException
      */
     public static int copy(InputStream inputStream, OutputStream outputStream, int maxDecompressedSize)
@@ -264,6 +264,7 @@ public class SpeakerCommonUtils {
             return bytesCount;
         } catch (IOException e) {
             Log.error(TAG, "copy");
+            bytesCount = STREAM_END;
         } finally {
             try {
                 output.close();
@@ -322,8 +323,12 @@ public class SpeakerCommonUtils {
                 // The remaining budget shrinks with each entry, so all extracted entries together
                 // stay within MAX_SIZE (500 MB); e.g. after 300 MB the next entry may add at most
                 // 200 MB.
-                zipSize += copy(zip.getInputStream(entry),
+                int copied = copy(zip.getInputStream(entry),
                     outStream, MAX_SIZE - zipSize);
+                if (copied < 0) {
+                    return false;
+                }
+                zipSize += copied;
                 num++;
                 // The count is checked after extraction, so the entry that passes MAX_NUM is still
                 // written before false is returned.
