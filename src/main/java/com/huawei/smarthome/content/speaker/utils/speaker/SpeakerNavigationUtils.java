@@ -13,8 +13,8 @@ import android.view.WindowManager;
 import com.huawei.smarthome.content.speaker.utils.BaseUtil;
 import com.huawei.smarthome.content.speaker.utils.Log;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 调节导航栏显示逻辑的工具类
@@ -34,15 +34,16 @@ public class SpeakerNavigationUtils {
     private static final int GESTURE_LINE_HEIGHT = 44;
     private Context mContext = BaseUtil.getAppContext();
     private volatile boolean mIsFullScreen = true;
-    private List<NavigationShowUpListener> mListeners = new ArrayList<>(16);
+    private List<NavigationShowUpListener> mListeners = new CopyOnWriteArrayList<>();
+    private ContentObserver mNavigationBarObserver;
 
     private SpeakerNavigationUtils() {
-        registerNavigationObserver();
     }
 
     /**
-     * Each call builds a new instance and registers a new observer on it, so listeners added here
-     * are only notified by this instance's observer.
+     * Each call builds a new instance. Its observer is registered with the first listener added
+     * and unregistered when the last one is removed, so listeners added here are only notified by
+     * this instance's observer.
      */
     public static SpeakerNavigationUtils getInstance() {
         return new SpeakerNavigationUtils();
@@ -138,13 +139,13 @@ public class SpeakerNavigationUtils {
         ContentResolver resolver = BaseUtil.getAppContext().getContentResolver();
         // A null Handler means onChange runs on a binder thread, not the main thread, so listeners
         // must post any UI work themselves.
-        ContentObserver navigationBarObserver = new ContentObserver(null) {
+        mNavigationBarObserver = new ContentObserver(null) {
             @Override
             public void onChange(boolean selfChange) {
                 Log.info(TAG, "navigationBarObserver.");
                 boolean isHide = isNavigationHide();
                 // Listeners may be added or removed from other threads while this loop runs; the
-                // plain ArrayList gives no guard against that.
+                // copy-on-write list iterates over a stable snapshot.
                 for (NavigationShowUpListener listener : mListeners) {
                     if (listener == null) {
                         continue;
@@ -157,7 +158,7 @@ public class SpeakerNavigationUtils {
                 }
             }
         };
-        resolver.registerContentObserver(navigationBarMode, true, navigationBarObserver);
+        resolver.registerContentObserver(navigationBarMode, true, mNavigationBarObserver);
     }
 
     /**
@@ -167,6 +168,9 @@ public class SpeakerNavigationUtils {
      */
     public void addListener(NavigationShowUpListener listener) {
         mListeners.add(listener);
+        if (mNavigationBarObserver == null) {
+            registerNavigationObserver();
+        }
     }
 
     /**
@@ -214,6 +218,11 @@ public class SpeakerNavigationUtils {
      */
     public void removeListener(NavigationShowUpListener listener) {
         mListeners.remove(listener);
+        Context context = BaseUtil.getAppContext();
+        if (mListeners.isEmpty() && mNavigationBarObserver != null && context != null) {
+            context.getContentResolver().unregisterContentObserver(mNavigationBarObserver);
+            mNavigationBarObserver = null;
+        }
     }
 
     /**
