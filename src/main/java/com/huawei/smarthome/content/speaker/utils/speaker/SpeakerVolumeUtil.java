@@ -923,9 +923,11 @@ public class SpeakerVolumeUtil {
         // The send volume equals the target once the last value has gone out, or once a speaker
         // report has set both; the timer then stops itself, and the next user change starts a new
         // one.
-        if (sCurrentSendVolume == sCurrentVolume) {
-            destroyTimer();
-            return;
+        synchronized (LOCK_OBJECT) {
+            if (sCurrentSendVolume == sCurrentVolume) {
+                destroyTimer();
+                return;
+            }
         }
         Log.info(TAG, "send volume, target = ", sCurrentVolume);
         // Record the value before the request goes out, so a tick that fires while the request is
