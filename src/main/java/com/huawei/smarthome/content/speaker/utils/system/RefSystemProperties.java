@@ -61,9 +61,8 @@ public class RefSystemProperties {
             }
         } catch (UnsupportedOperationException exceptionCatch) {
             Log.warn(TAG, "get string error");
-            // On reflection failure this returns "" rather than defaultValue, whereas a non-String
-            // result returns defaultValue.
-            return EMPTY_STRING;
+            // On reflection failure this returns defaultValue, as a non-String result does.
+            return defaultValue;
         }
     }
 
