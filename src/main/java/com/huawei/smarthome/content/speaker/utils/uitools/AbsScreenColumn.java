@@ -476,9 +476,8 @@ public class AbsScreenColumn {
             separator = HI_RES_IMAGE_SCALE_RATIO_IN_LAND_PAD;
         }
         mHiResImageSizeArray.clear();
-        // Index mHiResImageCount is the centre of 0..2 * mHiResImageCount only when the length is
-        // 2 * count + 1. With length count + 2 it is the centre only for count 1; otherwise the
-        // largest entry sits right of centre.
+        // Index mHiResImageCount is the slot of the current card in HiResLayoutManager, the last
+        // visible slot, drawn on top; the largest entry belongs there, not at the array centre.
         int middleIndex = mHiResImageCount;
         for (int i = 0; i < imageArrayLength; i++) {
             int index = i > middleIndex ? i - middleIndex : middleIndex - i;
@@ -1271,7 +1270,6 @@ public class AbsScreenColumn {
         this.mHorizontalItemWidth = calculateHorizontalItemWidth();
         this.mHorizontalItemWidthWidthMargin = calculateHorizontalItemWidthWithMargin();
         this.mHorizontalScrollItemCountSkill = calculateHorizontalScrollItemCountSkill();
-        this.mHorizontalImageWidthWidthMargin = calculateHorizontalImageWidthWithMargin();
         this.mHorizontalScrollItemCount = calculateHorizontalScrollItemCount();
         this.mHorizontalScrollItemCountCommand = calculateHorizontalScrollItemCountCommand();
         this.mPaddingCountCommand = calculatePaddingCountCommand();
@@ -1279,6 +1277,7 @@ public class AbsScreenColumn {
         // from the line before.
         this.mPaddingWidthCommand = calculatePaddingWidthCommand();
         this.mHorizontalScrollItemMargin = calculateHorizontalScrollItemMargin();
+        this.mHorizontalImageWidthWidthMargin = calculateHorizontalImageWidthWithMargin();
         this.mHorizontalScrollItemDisplayWidth = calculateHorizontalScrollItemDisplayWidth();
         // Must run after scroll item margin and display width are set, otherwise it divides using
         // the previous reset's values.
