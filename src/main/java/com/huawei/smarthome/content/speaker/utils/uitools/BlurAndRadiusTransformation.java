@@ -117,6 +117,9 @@ public class BlurAndRadiusTransformation extends BitmapTransformation {
         script.setRadius(mBlurRadius);
         script.forEach(output);
         output.copyTo(bitmap);
+        input.destroy();
+        output.destroy();
+        script.destroy();
         return bitmap;
     }
 
