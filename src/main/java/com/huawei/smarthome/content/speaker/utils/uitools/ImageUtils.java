@@ -125,6 +125,9 @@ public class ImageUtils {
         if (pointInterval <= minOffset) {
             pointInterval = minOffset;
         }
+        if (pointInterval >= minSize) {
+            pointInterval = minSize - 1;
+        }
         Log.info(TAG, "minSize: ", minSize, ", pointInterval: ", pointInterval);
 
         ColorCalculate colorCalculate = new ColorCalculate();
@@ -161,6 +164,11 @@ public class ImageUtils {
                             WritableArray writableArray = getColorInfo(backgroundColor, hsvValue);
                             promise.resolve(writableArray);
                         });
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                promise.reject("003", "");
             }
 
             @Override
@@ -255,10 +263,10 @@ public class ImageUtils {
             return EMPTY_STRING;
         }
         try {
-            // insertImage may return null, and Uri.parse would then throw, which is not caught
-            // here.
-            Uri uri = Uri.parse(MediaStore.Images.Media
-                    .insertImage(context.getContentResolver(), filePath, fileName, fileName));
+            // insertImage may return null; the original filePath is then kept.
+            String insertedUrl = MediaStore.Images.Media
+                    .insertImage(context.getContentResolver(), filePath, fileName, fileName);
+            Uri uri = insertedUrl == null ? null : Uri.parse(insertedUrl);
             String returnUriPath = getRealPath(uri, context);
             if (!TextUtils.isEmpty(returnUriPath)) {
                 filePath = returnUriPath;
