@@ -45,7 +45,7 @@ public class ResUtil {
             Log.warn("ResUtil context is null");
             mContext = AarApp.getContext();
         } else {
-            this.mContext = context;
+            this.mContext = context.getApplicationContext();
         }
     }
 
@@ -75,8 +75,8 @@ public class ResUtil {
         if (sInstance == null) {
             synchronized (LOCK) {
                 if (sInstance == null) {
-                    // The instance keeps whatever context is current at first use for the life of
-                    // the process. Later calls never rebind it to a newer activity.
+                    // The instance keeps the application context of whatever activity is current at
+                    // first use for the life of the process. Later calls never rebind it.
                     sInstance = new ResUtil(CommonLibUtil.getMatchedActivity());
                 }
             }
