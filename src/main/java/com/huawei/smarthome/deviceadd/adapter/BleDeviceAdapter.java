@@ -72,11 +72,11 @@ public class BleDeviceAdapter extends RecyclerView.Adapter<BleDeviceAdapter.Devi
         if (deviceList == null) {
             return;
         }
-        // The list of all devices is replaced, but the checked list is only added to and never
-        // cleared, so calling this twice adds each device to it again.
+        // The list of all devices is replaced, and the checked list is reset to match it.
         allDevices.clear();
         allDevices.addAll(deviceList);
         // 默认全部选中.
+        checkedDevices.clear();
         checkedDevices.addAll(deviceList);
         // The confirm button is not refreshed here; it only changes state once updateConfirmButton
         // runs.
@@ -105,6 +105,8 @@ public class BleDeviceAdapter extends RecyclerView.Adapter<BleDeviceAdapter.Devi
         }
         DeviceRepository2.loadDeviceImage(holder.icon, deviceInfoTable.getProductId());
         holder.nameView.setText(deviceInfoTable.getDeviceName());
+        CheckBox checkBox = holder.layout.findViewById(R.id.ble_device_checkbox);
+        checkBox.setChecked(checkedDevices.contains(deviceInfoTable));
 
         // 列表点击事件
         holder.layout.setOnClickListener((view) -> onItemClick(deviceInfoTable, view));
@@ -131,7 +133,6 @@ public class BleDeviceAdapter extends RecyclerView.Adapter<BleDeviceAdapter.Devi
         if (checkBox.isChecked()) {
             checkedDevices.add(deviceInfoTable);
         } else {
-            // remove drops only the first equal entry, so a device added twice stays checked.
             checkedDevices.remove(deviceInfoTable);
         }
         updateConfirmButton();
