@@ -129,9 +129,12 @@ public class HandDeviceDetailItemAdapter extends RecyclerView.Adapter<RecyclerVi
         Object object = getItem(position);
         if (object instanceof MainHelpInfoEntity) {
             MainHelpEntity mainHelpEntity = ((MainHelpInfoEntity) object).getMainHelpEntity();
-            // A wrapper without an inner entity is not bound, so the holder keeps the name, icon
-            // and click listener it had before it was recycled.
+            // A wrapper without an inner entity clears the name, icon and click listener the
+            // holder had before it was recycled.
             if (mainHelpEntity == null) {
+                bindName("", viewHolder);
+                viewHolder.itemView.setOnClickListener(null);
+                viewHolder.iconView.setImageResource(R.drawable.device_img_default);
                 return;
             }
             bindName(DeviceInfoUtils.getDeviceNameSpreading(mainHelpEntity), viewHolder);
@@ -170,9 +173,9 @@ public class HandDeviceDetailItemAdapter extends RecyclerView.Adapter<RecyclerVi
         }
         String url = DeviceImageHelper.getDeviceIconUrlByRegion(mainHelpEntity.getDeviceId(), null,
             "iconB.png");
-        // With no icon URL the icon view is left unchanged, so a recycled holder can still show
-        // the previous item's image.
+        // With no icon URL the icon view shows the default image.
         if (TextUtils.isEmpty(url)) {
+            viewHolder.iconView.setImageResource(R.drawable.device_img_default);
             return;
         }
         DeviceImageHelper.setImageWithDefault(viewHolder.iconView, url, R.drawable.device_img_default);
