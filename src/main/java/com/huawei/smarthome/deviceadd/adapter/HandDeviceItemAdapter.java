@@ -144,13 +144,18 @@ public class HandDeviceItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             bindDeviceName(title, viewHolder);
             bindClickListener(position, categoryLevelFour, viewHolder);
             // The category icon is loaded from the level-four icon product id only when the
-            // category holds at least one entity; otherwise the recycled image stays.
+            // category holds at least one entity; otherwise the default image is shown.
             if (!categoryLevelFour.getMainHelpEntityInfo().isEmpty()) {
                 loadIcon(categoryLevelFour.getCategoryLv4IconProdId(), viewHolder);
+            } else {
+                viewHolder.iconView.setImageResource(R.drawable.device_img_default);
             }
         } else if (object instanceof MainHelpInfoEntity) {
             MainHelpInfoEntity mainHelpInfoEntity = (MainHelpInfoEntity) object;
             if (mainHelpInfoEntity.getMainHelpEntity() == null) {
+                bindDeviceName("", viewHolder);
+                viewHolder.itemView.setOnClickListener(null);
+                viewHolder.iconView.setImageResource(R.drawable.device_img_default);
                 return;
             }
             bindDeviceName(DeviceInfoUtils
@@ -189,6 +194,7 @@ public class HandDeviceItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String url = DeviceImageHelper.getDeviceIconUrlByRegion(productIdOrDeviceId, null,
             "iconB.png");
         if (TextUtils.isEmpty(url)) {
+            viewHolder.iconView.setImageResource(R.drawable.device_img_default);
             return;
         }
         DeviceImageHelper.setImageWithDefault(viewHolder.iconView, url, R.drawable.device_img_default);
