@@ -179,6 +179,8 @@ public class ReplaceDeviceAdapter extends RecyclerView.Adapter<ReplaceDeviceAdap
         // The divider under the last device is hidden.
         if (position == deviceList.size() - 1) {
             DeviceItemHolder.getLightLineView(deviceItemHolder).setVisibility(View.GONE);
+        } else {
+            DeviceItemHolder.getLightLineView(deviceItemHolder).setVisibility(View.VISIBLE);
         }
     }
 
