@@ -98,10 +98,12 @@ public class SearchDeviceItemAdapter extends RecyclerView.Adapter<SearchDeviceIt
         loadIcon(holder, data);
         bindTitle(holder, item);
 
-        // Padding is only set on other screen types. A recycled holder keeps whatever padding it
-        // last had, so this relies on the category being the same for the whole list.
+        // Padding is only set on other screen types. These two types restore the padding the
+        // holder's view was inflated with, so a recycled holder does not keep an older padding.
         if (TextUtils.equals(columnsType, "normal") || TextUtils.equals(columnsType, "pad_small")) {
             // 这两种布局类型不设置padding
+            holder.itemView.setPadding(holder.defaultPadding[0], holder.defaultPadding[1],
+                holder.defaultPadding[2], holder.defaultPadding[3]);
         } else {
             // 其他设备，设置padding为itemPadding，
             holder.itemView.setPadding(itemPadding, 0, itemPadding, 0);
@@ -163,9 +165,12 @@ public class SearchDeviceItemAdapter extends RecyclerView.Adapter<SearchDeviceIt
         private TextView title;
         private ImageView iconRight;
         private View mDividerTop;
+        private final int[] defaultPadding;
 
         public ItemViewHolder2(View itemView) {
             super(itemView);
+            defaultPadding = new int[] {itemView.getPaddingLeft(), itemView.getPaddingTop(),
+                itemView.getPaddingRight(), itemView.getPaddingBottom()};
             iconType = itemView.findViewById(R.id.icon_item_type);
             title = itemView.findViewById(R.id.item_title);
             iconRight = itemView.findViewById(R.id.icon_item_right);
