@@ -64,6 +64,7 @@ public class ShareMemberItemAdapter extends BaseAdapter {
             holder.getMemberIcon().setImageResource(R.drawable.ic_default_person_image);
         } else if (holder.getMemberIcon().getDrawable() == null || !holder.isHeaderLoaded()) {
             holder.getMemberIcon().setImageResource(iconHeads[iconHeadRandom]);
+            holder.headerLoaded = true;
         } else {
             LogUtil4.warnWithFile(true, TAG, "no need to refresh header pic");
         }
@@ -89,12 +90,14 @@ public class ShareMemberItemAdapter extends BaseAdapter {
         }
 
         String confirmStatusText = getConfirmStatusText(item.getConfirmStatus());
-        // The status view is never hidden here, so a recycled row can keep showing a previous
-        // member's waiting text.
+        // The status view is hidden when there is no waiting text, so a recycled row does not keep
+        // a previous member's status.
         if (!TextUtils.isEmpty(confirmStatusText)) {
             holder.getMemberStatus().setVisibility(View.VISIBLE);
             holder.getMemberStatus().setText(confirmStatusText);
             holder.getMemberStatus().setEllipsize(TextUtils.TruncateAt.END);
+        } else if (holder.getMemberStatus() != null) {
+            holder.getMemberStatus().setVisibility(View.GONE);
         }
         refreshHeaderIcon(holder);
     }
@@ -154,6 +157,10 @@ public class ShareMemberItemAdapter extends BaseAdapter {
             }
             if (holder.getMemberIcon() != null) {
                 holder.getMemberIcon().setImageResource(R.drawable.member_add_icon);
+                holder.headerLoaded = false;
+            }
+            if (holder.getMemberStatus() != null) {
+                holder.getMemberStatus().setVisibility(View.GONE);
             }
         } else {
             bindMemberItem(holder, item);
