@@ -180,7 +180,7 @@ public class AddDeviceLocationEntity {
     }
 
     /**
-     * mRoomList must not be null here, or toArray throws. Home id, home name, room list and
+     * A null mRoomList is printed as "null". Home id, home name, room list and
      * address are masked before output, but the role is printed as is.
      */
     @Override
@@ -188,7 +188,7 @@ public class AddDeviceLocationEntity {
         // The text after mHomeId opens no quote but still closes one with "'".
         return "AddDeviceLocationEntity{mHomeId=" + SecurityUtils2.maskText(mHomeId) + "', mHomeName='"
             + SecurityUtils2.maskText(mHomeName) + "', mRole='" + mRole + "', mRoomList='"
-            + SecurityUtils2.maskText(Arrays.toString(mRoomList.toArray())) + "', mAddress='"
+            + SecurityUtils2.maskText(Arrays.toString(mRoomList == null ? null : mRoomList.toArray())) + "', mAddress='"
             + SecurityUtils2.maskText(mAddress) + "'}";
     }
 }
