@@ -44,7 +44,7 @@ public class MainHelpInfoEntity implements Comparable<MainHelpInfoEntity> {
 
     /**
      * Two entries both at Integer.MAX_VALUE fall back to comparing device names; a null entity or
-     * an empty own name returns 1, so this order is not symmetric.
+     * a null device name compares as an empty name.
      */
     @Override
     public int compareTo(MainHelpInfoEntity tempMainHelpEntity) {
@@ -53,17 +53,24 @@ public class MainHelpInfoEntity implements Comparable<MainHelpInfoEntity> {
         }
         if (this.mMainHelpEntityIndex >= Integer.MAX_VALUE
             && tempMainHelpEntity.getMainHelpEntityIndex() >= Integer.MAX_VALUE) {
-            if (mMainHelpEntity != null && tempMainHelpEntity.getMainHelpEntity() != null
+            if (mMainHelpEntity != null
                 && !TextUtils.isEmpty(mMainHelpEntity.getDeviceName())) {
-                // This throws if the other entry's device name is null while this one's is
-                // non-empty.
-                return mMainHelpEntity.getDeviceName().compareTo(tempMainHelpEntity.getMainHelpEntity().getDeviceName());
+                // The other entry's missing entity or device name compares as an empty name.
+                return mMainHelpEntity.getDeviceName().compareTo(getSortName(tempMainHelpEntity));
             } else {
-                return 1;
+                return TextUtils.isEmpty(getSortName(tempMainHelpEntity)) ? 0 : -1;
             }
         }
         // Subtraction cannot overflow here only while both indices are non-negative; the setter
         // does not apply the constructor's negative check.
         return this.mMainHelpEntityIndex - tempMainHelpEntity.mMainHelpEntityIndex;
+    }
+
+    private static String getSortName(MainHelpInfoEntity entity) {
+        MainHelpEntity mainHelpEntity = entity.getMainHelpEntity();
+        if (mainHelpEntity == null || mainHelpEntity.getDeviceName() == null) {
+            return "";
+        }
+        return mainHelpEntity.getDeviceName();
     }
 }
