@@ -187,8 +187,8 @@ public class DeviceTemplateMgr {
             } else if (value instanceof JSONObject) {
                 Map<String, String> child = flattenJsonObject(key, (JSONObject) value);
                 ret.putAll(child);
-            } else {
-                // A JSON null value would fail here, since toString is called on it.
+            } else if (value != null) {
+                // A JSON null value is skipped, since toString cannot be called on it.
                 ret.put(key, value.toString());
             }
         }
