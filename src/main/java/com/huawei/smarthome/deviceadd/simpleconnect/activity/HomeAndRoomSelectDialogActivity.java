@@ -135,6 +135,9 @@ public class HomeAndRoomSelectDialogActivity extends BaseEmuiDialogActivity {
 
         // Room creation retries are posted to this background looper, so each retry runs off the
         // UI thread.
+        if (workerThread != null) {
+            workerThread.quitSafely();
+        }
         workerThread = new HandlerThread(TAG);
         workerThread.start();
         roomHandler = new RoomHandler(this, workerThread.getLooper());
@@ -574,7 +577,9 @@ public class HomeAndRoomSelectDialogActivity extends BaseEmuiDialogActivity {
                 retryCreateRoom(homeId, roomName, iRetryTime);
                 return;
             }
-            roomIdMap.put(roomName, roomIdLong);
+            if (roomIdMap != null) {
+                roomIdMap.put(roomName, roomIdLong);
+            }
             Logger4.infoWithFile(true, TAG, "roomId = ", StringUtils3.maskText(roomID));
             transferDeviceToRoom(deviceId, roomID, new ModifyLocationCallback(this));
         } else if (errorCode == 100200020) {
@@ -758,7 +763,7 @@ public class HomeAndRoomSelectDialogActivity extends BaseEmuiDialogActivity {
         if (selectedRoomIndex >= 0 && selectedRoomIndex < roomNames.size()) {
             String roomName = roomNames.get(selectedRoomIndex);
             // If the name has no id, valueOf(null) gives the string "null".
-            roomId = String.valueOf(roomIdMap.get(roomName));
+            roomId = String.valueOf(roomIdMap != null ? roomIdMap.get(roomName) : null);
         }
         customCallback.onCustomResult(0, this, selectedHomeId, roomId);
         finishWithoutBackground(rootView, activity);
@@ -970,6 +975,8 @@ public class HomeAndRoomSelectDialogActivity extends BaseEmuiDialogActivity {
 
         if (roomIdMap != null) {
             currentRoomId = roomIdMap.get(roomName);
+        } else {
+            currentRoomId = null;
         }
 
         // With no device to move, only the highlight is refreshed.
