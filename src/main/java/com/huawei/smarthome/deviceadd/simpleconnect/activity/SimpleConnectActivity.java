@@ -428,6 +428,7 @@ public class SimpleConnectActivity extends BaseEmuiDialogActivity implements Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        this.ratioTimer.cancel();
         // Guarded because onDestroy can run even if onCreate failed before the presenter was
         // created.
         if (this.deviceScanManager != null) {
