@@ -218,7 +218,7 @@ public class AddBridgeSubclassDeviceCountDownActivity extends BaseSmarthomeWebvi
                 // ratio.
                 String strJs = "javascript:function showNormalSize(){var imgs = document.getElementsByTagName('img');"
                         + "for(var i = 0; i<imgs.length; i++){" + "imgs[i].style.width = '100%';"
-                        + "imgs[i].style.height = 'auto';}}";
+                        + "imgs[i].style.height = 'auto';}}showNormalSize();";
                 view.loadUrl(strJs);
                 WebViewInstrumentation.loadUrl(view, strJs);
             }
@@ -742,6 +742,9 @@ public class AddBridgeSubclassDeviceCountDownActivity extends BaseSmarthomeWebvi
      * discover-all mode every registered device not already listed also matches.
      */
     private void matchDiscoveredDevices(DiscoveryEntity discoveryEntity) {
+        if (deviceList == null) {
+            return;
+        }
         for (AiLifeDeviceEntity aiLifeDeviceEntity : deviceList) {
             if (aiLifeDeviceEntity == null || aiLifeDeviceEntity.getDeviceInfo() == null) {
                 continue;
@@ -782,7 +785,8 @@ public class AddBridgeSubclassDeviceCountDownActivity extends BaseSmarthomeWebvi
     private void handleDeviceOnline(AiLifeDeviceEntity hiLinkDeviceEntity) {
         boolean isExecute = true;
         if (pendingDeviceInfos.containsKey(hiLinkDeviceEntity.getDeviceId())) {
-            String id = pendingDeviceInfos.get(hiLinkDeviceEntity.getDeviceId()).getProductId();
+            DeviceInfoEntity pendingInfo = pendingDeviceInfos.get(hiLinkDeviceEntity.getDeviceId());
+            String id = pendingInfo == null ? null : pendingInfo.getProductId();
             String gatewayId = hiLinkDeviceEntity.getGatewayId();
             CommonLibUtil.toHashString(gatewayId);
             isExecute = BridgeDeviceManager.checkGateWallId(deviceId, gatewayId) && (TextUtils.equals(id, productId)
@@ -793,6 +797,9 @@ public class AddBridgeSubclassDeviceCountDownActivity extends BaseSmarthomeWebvi
         } else if (matchedDeviceIds.contains(hiLinkDeviceEntity.getDeviceId())) {
             matchedDeviceIds.remove(hiLinkDeviceEntity.getDeviceId());
         } else {
+            if (deviceList == null) {
+                return;
+            }
             for (AiLifeDeviceEntity entity : deviceList) {
                 if (entity == null || entity.getDeviceInfo() == null) {
                     continue;
@@ -1025,7 +1032,6 @@ public class AddBridgeSubclassDeviceCountDownActivity extends BaseSmarthomeWebvi
         if (TextUtils.equals(productId, "113L")) {
             countDownTipText.setText(R.string.bridge_device_adding2);
         }
-        adjustCountDownLayout();
         // Products 113D, 113C and 113B show the help web page. String.replace changes every "help"
         // in the URL to "help2".
         if (TextUtils.equals(productId, "113D")
@@ -1034,6 +1040,7 @@ public class AddBridgeSubclassDeviceCountDownActivity extends BaseSmarthomeWebvi
             if (!TextUtils.isEmpty(helpUrl)) {
                 helpUrl = helpUrl.replace("help", "help2");
             }
+            adjustCountDownLayout();
             initWebView();
         }
     }
@@ -1223,7 +1230,7 @@ public class AddBridgeSubclassDeviceCountDownActivity extends BaseSmarthomeWebvi
         handler.resetCountdown();
         countDownTimer.start();
         handler.sendEmptyMessageDelayed(MESSAGE_DISCOVERY_TIMEOUT, DISCOVERY_TIMEOUT);
-        BridgeDeviceManager.discoverSubclass(discoveryCallback, MAX_VALUE_ONE, productId);
+        BridgeDeviceManager.discoverSubclass(discoveryCallback, MAX_VALUE_ONE, isDiscoveryAll ? "" : productId);
         if (!isDiscoveryAll) {
             DeviceAddReporter.reportAddDeviceRequest(buildAddParams());
         }
