@@ -336,7 +336,7 @@ public class AddDeviceBridgeSubclassActivity extends BaseSmarthomeWebviewActivit
             return;
         }
         int discoveryMultiDevice = mainHelpEntity.getDiscMultiDevice();
-        int devicePin = this.mainHelpEntity.getDevicePin();
+        int devicePin = mainHelpEntity.getDevicePin();
         // The adding type decides first. After that, pin and multi-device support pick the screen:
         // both equal to 1 goes to mesh multi-device, pin 1 alone goes to mesh ready, and anything
         // else goes to the countdown page.
@@ -796,13 +796,13 @@ public class AddDeviceBridgeSubclassActivity extends BaseSmarthomeWebviewActivit
         {
             if (view != null)
             {
-                // This only defines showNormalSize in the page. Nothing here calls it.
+                // Defines showNormalSize in the page and calls it to fit images to the page width.
                 view.loadUrl("javascript:function showNormalSize(){var imgs ="
                     + " document.getElementsByTagName('img');for(var i = 0; i<imgs.length; i++){imgs[i].style.width ="
-                    + " '100%';imgs[i].style.height = 'auto';}}");
+                    + " '100%';imgs[i].style.height = 'auto';}}showNormalSize();");
                 WebViewInstrumentation.loadUrl(view, "javascript:function showNormalSize(){var imgs ="
                     + " document.getElementsByTagName('img');for(var i = 0; i<imgs.length; i++){imgs[i].style.width ="
-                    + " '100%';imgs[i].style.height = 'auto';}}");
+                    + " '100%';imgs[i].style.height = 'auto';}}showNormalSize();");
             }
             super.onPageFinished(view, url);
         }
