@@ -316,9 +316,17 @@ public class BluetoothMeshPinActivity extends BaseActivity implements Refreshabl
         handler.resetCountdown();
         rejectTimer.start();
         pinPresenter.showDialogLater();
-        // Retry always uses switch-style discovery, whatever serviceId and proId the first submit
-        // used.
-        BridgeDeviceManager.discoverSwitchSubclass(pinPresenter.getPinCallback(), 1, proId, pinEdit.getText().toString());
+        // Retry uses the same discovery path as the first submit, chosen by serviceId and proId.
+        String pinCode = pinEdit.getText().toString();
+        if (TextUtils.equals(serviceId, "discovery")) {
+            if (TextUtils.equals(proId, "135H")) {
+                BridgeDeviceManager.discoverSwitchSubclass(pinPresenter.getPinCallback(), 1, proId, pinCode);
+            } else {
+                BridgeDeviceManager.discoverPinSubclass(pinPresenter.getPinCallback(), proId, pinCode, 1);
+            }
+        } else if (TextUtils.equals(serviceId, "bluetoothnode")) {
+            BridgeDeviceManager.discoverPinSubclass(pinPresenter.getPinCallback(), pinCode);
+        }
     }
 
     public final void cancelPinHandler() {
