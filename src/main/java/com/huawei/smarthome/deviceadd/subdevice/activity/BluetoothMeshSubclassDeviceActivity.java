@@ -190,8 +190,12 @@ public class BluetoothMeshSubclassDeviceActivity extends BaseActivity implements
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         launchIntent = intent;
+        scanTimer.cancel();
         // Re-reads the launch extras and rebuilds the handler, callbacks and item list.
         initData();
+        foundCount = 0;
+        listAdapter.updateList(subclassItems);
+        scanTimer.start();
     }
 
     private void initData() {
@@ -470,10 +474,9 @@ public class BluetoothMeshSubclassDeviceActivity extends BaseActivity implements
             }
             DeviceMacEntity macEntity = new DeviceMacEntity();
             macEntity.parseJsonData(entity.getData());
-            // The first service without a MAC ends processing of the whole event, so later
-            // services in it are not read.
+            // A service without a MAC is skipped; later services in the event are still read.
             if (macEntity.getScanDeviceMac() == null) {
-                return;
+                continue;
             }
             CloudDeviceItem item = new CloudDeviceItem();
 
