@@ -174,13 +174,16 @@ public class SpeakerAddSubDeviceActivity extends BaseActivity implements Discove
 
     /**
      * A new intent replaces the callbacks, the handler and every list. Views are not rebuilt, so
-     * the adapter still holds the old scannedDevices list.
+     * the adapter is handed the new scannedDevices list.
      */
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         hostIntent = intent;
         initData();
+        subDeviceAdapter.updateList(scannedDevices);
+        updateSelectAllEnabled();
+        refreshAddButtonStatus();
     }
 
     @Override
@@ -461,8 +464,8 @@ public class SpeakerAddSubDeviceActivity extends BaseActivity implements Discove
     }
 
     public final void showBindingDialog() {
-        // The builder is created only once, so its starting "1 of N" text uses the size of
-        // devicesToAdd at the first call. Later progress updates it through setBindingText.
+        // The builder is created only once. Each call resets its text to "1 of N" with the current
+        // size of devicesToAdd; later progress updates it through setBindingText.
         if (bindingDialogBuilder == null) {
             bindingDialogBuilder = new CustomDialog.Builder(SpeakerAddSubDeviceActivity.this).setCancelable(false);
             String bindTip = String.format(Locale.ROOT, getString(R.string.bridge_add_sub_binding_tip),
@@ -477,6 +480,7 @@ public class SpeakerAddSubDeviceActivity extends BaseActivity implements Discove
         if (bindingDialog != null && !bindingDialog.isShowing()) {
             bindingDialog.show();
         }
+        showBindingProgress(1, devicesToAdd.size());
 
         // give each device 65 seconds before the binding is treated as failed
         scanHandler.sendEmptyMessageDelayed(MessageId.MSG_FAIL_BIND_SUB_DEVICE, devicesToAdd.size() * 65000L);
@@ -696,6 +700,9 @@ public class SpeakerAddSubDeviceActivity extends BaseActivity implements Discove
         deviceDiscoveryList.parseJsonData(rawData);
         List<DeviceDiscoveryEntity> deviceDiscoveryArray = deviceDiscoveryList
             .getDeviceList();
+        if (deviceDiscoveryArray == null) {
+            return;
+        }
         for (DeviceDiscoveryEntity subProduct : deviceDiscoveryArray) {
             if (subProduct == null) {
                 continue;
@@ -856,6 +863,7 @@ public class SpeakerAddSubDeviceActivity extends BaseActivity implements Discove
     }
 
     public static void handleSendBindFailure(SpeakerAddSubDeviceActivity activity) {
+        activity.scanHandler.removeMessages(MessageId.MSG_FAIL_BIND_SUB_DEVICE);
         activity.dismissBindDialog();
     }
 
