@@ -220,6 +220,8 @@ public class DiscoverySubDeviceListAdapter extends RecyclerView.Adapter<Discover
                     ViewClickInstrumentation.clickOnView(buttonView);
                 }
             });
+        } else {
+            deviceHolder.getCategoryCheckBox().setVisibility(View.GONE);
         }
     }
 
@@ -293,6 +295,8 @@ public class DiscoverySubDeviceListAdapter extends RecyclerView.Adapter<Discover
                 deviceHolder.getItemCheckBox().setChecked(scanSubclassItem.isChecked());
                 deviceHolder.getItemCheckBox().setOnCheckedChangeListener((buttonView, isChecked) ->
                     onItemCheckChanged(scanSubclassItem, buttonView, isChecked));
+            } else {
+                deviceHolder.getItemCheckBox().setVisibility(View.GONE);
             }
 
             // The divider is hidden only on the last row of the whole list, not at the end of each
