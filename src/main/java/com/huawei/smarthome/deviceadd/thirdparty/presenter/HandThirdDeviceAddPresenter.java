@@ -101,6 +101,7 @@ public class HandThirdDeviceAddPresenter {
      * 取消
      */
     public void onCancelClicked() {
+        handler.removeMessages(2);
         this.cancelAdd();
     }
 
@@ -242,6 +243,7 @@ public class HandThirdDeviceAddPresenter {
                 case PROGRESS_SCAN_FAIL:
                     //显示添加失败的弹框，取消添加
                     handleAddFailure(presenter);
+                    stopAddDevice(presenter);
                     break;
                 //设备扫描完成
                 case PROGRESS_SCAN_FINISH:
@@ -252,6 +254,7 @@ public class HandThirdDeviceAddPresenter {
                 case PROGRESS_NET_CONFIG_FAIL:
                     //显示添加失败的弹框，取消添加
                     handleAddFailure(presenter);
+                    stopAddDevice(presenter);
                     break;
                 //设备配网中
                 case PROGRESS_NET_CONFIGURING:
