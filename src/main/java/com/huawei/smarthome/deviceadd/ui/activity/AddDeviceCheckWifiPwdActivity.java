@@ -355,9 +355,9 @@ public class AddDeviceCheckWifiPwdActivity extends BaseActivity implements View.
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             String inputPassword = TextUtils.isEmpty(charSequence) ? "" : charSequence.toString();
             refreshUnderline(AddDeviceCheckWifiPwdActivity.this);
-            if (TextUtils.isEmpty(inputPassword)) {
-                // Every edit that leaves the field empty shows the illegal-password toast,
-                // including a programmatic clear such as the one in onDestroy.
+            if (TextUtils.isEmpty(inputPassword) && !isFinishing()) {
+                // Every edit that leaves the field empty shows the illegal-password toast, except
+                // while the screen is finishing, such as the clear in onDestroy.
                 showIllegalPasswordToast(AddDeviceCheckWifiPwdActivity.this);
             }
         }
