@@ -107,7 +107,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.Timer;
@@ -482,9 +482,9 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
         mDeviceNameTitleView.setText(R.string.homecommon_sdk_add_device_settings_device_name);
 
         String[] deviceShortNames = DeviceInfoUtils.getDeviceShortName(mProductId);
-        // Duplicate short names are removed through a set, so the resulting order is the set's
-        // iteration order, not the order returned for the product.
-        Set<String> shortNames = new HashSet<>(Arrays.asList(deviceShortNames));
+        // Duplicate short names are removed through a set that keeps the order returned for the
+        // product.
+        Set<String> shortNames = new LinkedHashSet<>(Arrays.asList(deviceShortNames));
         String[] names = shortNames.toArray(new String[0]);
         for (int i = 0; i < names.length; i++) {
             // Each short name is replaced with its form for the current home; the set itself keeps
@@ -569,8 +569,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
             return;
         }
         // Only the first row whose id matches is renamed, and success is reported right away. If
-        // rows exist but none matches, neither success nor failure is reported and the loading
-        // dialog stays open.
+        // rows exist but none matches, failure is reported.
         for (final DeviceInfoTable table : allDeviceList) {
             if (table == null || !TextUtils.equals(mDeviceId, table.getDeviceId())) {
                 continue;
@@ -593,6 +592,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
             notifyModifyNameSuccess();
             return;
         }
+        notifyModifyNameFailed();
     }
 
     public final void updateLocalDeviceName(DeviceInfoTable table, String futureName) {
@@ -1335,6 +1335,7 @@ public abstract class AddDeviceInfoSettingActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        sDeviceNameEditDialog = null;
     }
 
     public void onDeviceAddExitDetect() {
