@@ -110,6 +110,7 @@ public class AddDeviceQrCodeScanActivity extends BarcodeScanActivity {
     public CustomDialog mDialogNoDeviceToSyncSetting;
     public boolean mIsLoadingDialogShown = false;
     public boolean mIsWifiSettingDialogShown = false;
+    private boolean mIsCodeValuePlatformInited = false;
 
     @Override
     public void onPreCreateSetup(@Nullable Bundle savedInstanceState) {
@@ -130,8 +131,8 @@ public class AddDeviceQrCodeScanActivity extends BarcodeScanActivity {
         Logger.infoWithFile(true, TAG, "screen angles:", getWindowManager().getDefaultDisplay().getRotation());
         super.onCreate(savedInstanceState);
 
-        // This is skipped entirely when the network is down, so the local rule cache used by
-        // checkQrCodeRulesAndConfurmJump may stay empty.
+        // This is skipped when the network is down, and handleScanResult then runs it again
+        // before the local rule cache used by checkQrCodeRulesAndConfurmJump is read.
         initCodeValuePlatform();
     }
 
@@ -291,6 +292,7 @@ public class AddDeviceQrCodeScanActivity extends BarcodeScanActivity {
         // The platform must be initialised before the rule update below and before later calls to
         // getLocalCacheCodeRules or tryCreateJumpIntent.
         CodeValuePlatform.init(getApplication(), "YOUR_APP_ID");
+        mIsCodeValuePlatformInited = true;
         CodeValuePlatform.setOpenWechatScanEnable();
         CodeValuePlatform.setLogEnable();
         CodeValuePlatform.checkToUpdateRules(DomainConfig.getInstance().getProperty(
@@ -448,7 +450,7 @@ public class AddDeviceQrCodeScanActivity extends BarcodeScanActivity {
         String qrSiteIdStart = "qrSiteID";
 
         int qrSiteIdIndex = result.indexOf(qrSiteIdStart);
-        if (qrSiteIdIndex != -1 && (qrSiteIdIndex + qrSiteIdStart.length() + 1) <= result.length()) {
+        if (qrSiteIdIndex != -1 && (qrSiteIdIndex + qrSiteIdStart.length() + 1) < result.length()) {
             // 取出编码并转换为整数
             try {
                 return Integer.parseInt(String.valueOf(result.charAt(qrSiteIdIndex + qrSiteIdStart.length() + 1)));
@@ -927,6 +929,9 @@ public class AddDeviceQrCodeScanActivity extends BarcodeScanActivity {
             Logger.warnWithFile(true, TAG, "scan result text is empty");
             handler.rejectSilently();
             return;
+        }
+        if (!mIsCodeValuePlatformInited) {
+            initCodeValuePlatform();
         }
         checkQrCodeRulesAndConfurmJump(barcodeScan, handler, textdata);
     }
