@@ -107,6 +107,8 @@ public class AddDeviceQrCodeScanGuide extends BaseActivity implements View.OnCli
     public DeviceTemplateMgr templateMgr;
     // 模板配置数据
     public Map<String, String> templateInfo;
+    // 按钮布局原始底部边距，-1表示尚未记录
+    private int baseButtonBottomMargin = -1;
 
     public AddDeviceQrCodeScanGuide() {
         handler = new Handler();
@@ -456,9 +458,12 @@ public class AddDeviceQrCodeScanGuide extends BaseActivity implements View.OnCli
         ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
         if (layoutParams instanceof RelativeLayout.LayoutParams) {
             RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) layoutParams;
-            // Adds to the existing margin, so each call stacks the height again;
+            // Adds to the margin first recorded, so repeated calls do not stack the height;
             // onConfigurationChanged calls this via updateSkipText.
-            layoutParams1.bottomMargin = layoutParams1.bottomMargin + skipPinVerifyText.getMeasuredHeight()
+            if (baseButtonBottomMargin < 0) {
+                baseButtonBottomMargin = layoutParams1.bottomMargin;
+            }
+            layoutParams1.bottomMargin = baseButtonBottomMargin + skipPinVerifyText.getMeasuredHeight()
                     + AppContextHolder.getDimensionPixelSize(R.dimen.cs_16_dp);
             linearLayout.setLayoutParams(layoutParams1);
         }
@@ -790,7 +795,7 @@ public class AddDeviceQrCodeScanGuide extends BaseActivity implements View.OnCli
 
     public final void updateSkipText() {
         // Mode 0 keeps the skip entry hidden.
-        if (skipMode == 0) {
+        if (skipMode == 0 || skipPinVerifyText == null) {
             return;
         }
         if (skipMode == 1) {
