@@ -1680,8 +1680,9 @@ public class AddDeviceScanActivity extends AddDeviceBaseActivity implements View
 
         AddDeviceInfo info = mNewAddDeviceInfos.get(position);
         // A device with a known source type whose product has no local card manager needs an
-        // account. The user is sent to log in instead of opening the device.
+        // account. Without a login, the user is sent to log in instead of opening the device.
         if (info != null
+            && !HmsAccountManager.isHmsLoggedIn()
             && !DeviceHelper.isUnknownSourceType(info.getSourceType())
             && !DeviceHelper.isSupportLocalCardManager(info.getProductId())) {
             ToastUtil.showToast(this, R.string.no_login);
