@@ -202,7 +202,7 @@ public class AddDeviceStatusActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (wifiStateReceiver != null) {
-            BroadcastUtils.unregisterLocalReceiver(context, wifiStateReceiver);
+            BroadcastUtils.unregisterSystemReceiver(context, wifiStateReceiver);
             wifiStateReceiver = null;
         }
         // Drops queued messages so no scan launch or WLAN check runs against a destroyed activity.
