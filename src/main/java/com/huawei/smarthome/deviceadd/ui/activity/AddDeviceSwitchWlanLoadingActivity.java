@@ -194,6 +194,7 @@ public class AddDeviceSwitchWlanLoadingActivity extends AddDeviceBaseActivity im
      * the formula divides by timeoutTime - startTime.
      */
     private void startProbeRequestFlow() {
+        needCheckPermission = false;
         startTime = System.currentTimeMillis();
         timeoutTime = startTime + getTimeoutMillis();
         // Each progress update re-posts MSG_LOADING_ANIMATION, so this call starts the
@@ -208,6 +209,9 @@ public class AddDeviceSwitchWlanLoadingActivity extends AddDeviceBaseActivity im
      * not keep ticking behind the dialog.
      */
     private void showGetInfoErrorDialog() {
+        if (errorDialog != null && errorDialog.isShowing()) {
+            return;
+        }
         stopLoadingAnimation();
         errorDialog = new CustomDialog.Builder(this)
                 .setTitleRes(R.string.IDS_plugin_update_prompt_title)
@@ -460,12 +464,16 @@ public class AddDeviceSwitchWlanLoadingActivity extends AddDeviceBaseActivity im
      * polling and connection events can call this.
      */
     public final void onSwitchWlanSucceed() {
-        postProgressUpdate(TOTAL_PROGRESS);
+        runOnUiThread(() -> {
+            stopLoadingAnimation();
+            progressBar.setProgress(TOTAL_PROGRESS, true);
+        });
         if (jumpHandled) {
             return;
         }
         jumpHandled = true;
         if (isRouterDevice()) {
+            handler.removeMessages(MSG_CHECK_WIFI_FAIL);
             // The 5 s delay lets the full bar stay on screen before moving to the transit page.
             handler.sendEmptyMessageDelayed(MSG_CHANGE_DEVICE_ACTIVE, MSG_JUMP_TO_TRANSITING_DELAY);
         } else {
@@ -620,8 +628,8 @@ public class AddDeviceSwitchWlanLoadingActivity extends AddDeviceBaseActivity im
 
     @Override
     public void onResume() {
-        // Runs on every resume, so a missing SSID shows the error dialog each time the screen
-        // returns.
+        // Runs on every resume, so a missing SSID queues the error dialog each time the screen
+        // returns; it is shown only once.
         if (TextUtils.isEmpty(openSsid)) {
             handler.sendEmptyMessage(MSG_CHECK_WLAN_PERMISSION_RESULT);
             Logger.warn(true, TAG, "connectSsid is null !");
