@@ -169,6 +169,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
     public boolean noSavedWifi = false;
     public boolean directAdd = false;
     public boolean fromSystemSettings = false;
+    private boolean pendingSettingsReload = false;
     public String pinCode = "";
     public boolean ssidChanged = false;
     public boolean supports5G = false;
@@ -568,6 +569,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
     private void fillWifiAndAuth(String ssid, String password) {
         wifiNameText.setText(ssid);
         updateWifiNameUnderline();
+        isPasswordTextChanging = true;
         passwordEdit.setText(password);
         if (TextUtils.isEmpty(password)) {
             if (!WifiUtils.isKnownSecurityOrOpen(context, ssid)) {
@@ -582,6 +584,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
         passwordLength = passwordEdit.getText().length();
         updateNextButtonState();
         moveCursorToEnd();
+        isPasswordTextChanging = false;
     }
 
     private String getWpaKey(WiFiBasicSettingsEntityModel.WiFiBasicItem wifiBasicSetting) {
@@ -858,6 +861,7 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
             // Only sets a flag. The actual reload happens in onStart when this page becomes
             // visible again.
             fromSystemSettings = true;
+            pendingSettingsReload = true;
         } else if (resultCode == 1001) {
             finish();
         } else {
@@ -970,7 +974,8 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
         // Coming back after the user went to system settings: Wi-Fi may now be off or on another
         // network. The password is cleared, and a fresh lookup runs with isInitFromWifi true,
         // which skips the scan-type support check in initAuthByCurrentWifi.
-        if (fromSystemSettings) {
+        if (pendingSettingsReload) {
+            pendingSettingsReload = false;
             if (!isWifiEnabled(context)) {
                 showEnableWifiDialog(this);
             }
@@ -1632,9 +1637,9 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
         startType = safeIntent.getStringExtra("startType");
         LogUtil4.infoWithFile(true, TAG, "initFromIntent mStartType: ", startType);
         deviceName = safeIntent.getStringExtra("name");
-        String decryptedPassword = AesCryptUtils.aesDecrypt(safeIntent.getStringExtra("wifipwd"));
-        if (decryptedPassword != null) {
-            wifiPasswordChars = AesCryptUtils.aesDecryptToChars(decryptedPassword);
+        String encryptedPassword = safeIntent.getStringExtra("wifipwd");
+        if (encryptedPassword != null) {
+            wifiPasswordChars = AesCryptUtils.aesDecryptToChars(encryptedPassword);
         }
         Serializable serializableExtra = safeIntent.getSerializableExtra("addScanDeviceInfoKey");
         if (serializableExtra instanceof AddDeviceInfo) {
