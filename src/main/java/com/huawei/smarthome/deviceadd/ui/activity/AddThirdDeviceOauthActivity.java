@@ -369,8 +369,10 @@ public class AddThirdDeviceOauthActivity extends BaseSmarthomeWebviewActivity {
     @JavascriptInterface
     public void setTitle(String title) {
         if (!TextUtils.isEmpty(title)) {
-            titleText.setText(title);
-            titleText.setTextColor(ContextCompat.getColor(this, R.color.handaddtitle));
+            runOnUiThread(() -> {
+                titleText.setText(title);
+                titleText.setTextColor(ContextCompat.getColor(this, R.color.handaddtitle));
+            });
         }
     }
 
@@ -621,6 +623,7 @@ public class AddThirdDeviceOauthActivity extends BaseSmarthomeWebviewActivity {
             progressDialog.dismiss();
         }
         EventBus4.unregister(eventCallback);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -700,7 +703,7 @@ public class AddThirdDeviceOauthActivity extends BaseSmarthomeWebviewActivity {
             if (view != null) {
                 String showNormalSizeJs = "javascript:function showNormalSize()"
                         + "{var imgs = document.getElementsByTagName('img');for(var i = 0; i<imgs.length; i++)"
-                        + "{imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}}";
+                        + "{imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}}showNormalSize();";
                 view.loadUrl(showNormalSizeJs);
                 WebViewInstrumentation.loadUrl(view, showNormalSizeJs);
             }
