@@ -275,6 +275,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
     public void retryNetworkRequest() {
         this.helpContainer.removeView(this.helpWebView);
         this.helpContainer.removeView(this.noNetworkView);
+        this.helpContainer.addView(this.helpWebView);
         this.progressBar.setVisibility(0);
         this.nextLayout.setVisibility(0);
         if (isHomeRouterType()) {
@@ -320,7 +321,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         // Speaker gateways and device types A16 and A17 use their own sub-device screen. Mesh
         // pairing (devicePinType 1) chooses the multi-device or single-device screen based on
         // discoverMultiDevice. Every other bridge is bound here while a progress dialog is shown.
-        if (isSpeakerGateway(info) || TextUtils.equals(info.getDeviceTypeId(), "A16") || TextUtils.equals(info.getDeviceTypeId(), "A17")) {
+        if (isSpeakerGateway(info) || (info != null && (TextUtils.equals(info.getDeviceTypeId(), "A16") || TextUtils.equals(info.getDeviceTypeId(), "A17")))) {
             LogUtil4.info(true, TAG, "Is speaker gateway or bluetooth gateway!");
             startBridgeActivity(SpeakerAddSubDeviceActivity.class, mItemDevice);
         } else if (this.discoverMultiDevice == 1 && this.devicePinType == 1) {
@@ -409,9 +410,9 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A result without data returns early. This also skips super and the Bluetooth-enable and
-        // location-switch branches below, which never read data.
-        if (data == null) {
+        // Only the terms result reads data, so only that result returns early when data is
+        // missing. The Bluetooth-enable and location-switch branches below never read data.
+        if (data == null && requestCode == 5007) {
             LogUtil4.warn(true, TAG, "data is null");
             return;
         }
@@ -1980,9 +1981,9 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         public void onPageFinished(WebView view, String url) {
             if (view != null) {
                 // stretch every image of the help page to the page width
-                view.loadUrl("javascript:function showNormalSize(){var imgs = document.getElementsByTagName('img');for(var i = 0; i<imgs.length; i++){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}}");
+                view.loadUrl("javascript:function showNormalSize(){var imgs = document.getElementsByTagName('img');for(var i = 0; i<imgs.length; i++){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}}showNormalSize();");
                 WebViewInstrumentation.loadUrl(view,
-                        "javascript:function showNormalSize(){var imgs = document.getElementsByTagName('img');for(var i = 0; i<imgs.length; i++){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}}");
+                        "javascript:function showNormalSize(){var imgs = document.getElementsByTagName('img');for(var i = 0; i<imgs.length; i++){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}}showNormalSize();");
             }
             super.onPageFinished(view, url);
         }
