@@ -144,6 +144,10 @@ public class FaultyDeviceReplaceActivity extends BaseActivity implements View.On
         isScanDevice = safeIntent.getBooleanExtra("isScanDevice", false);
         Log.info(true, TAG, "initData mDeviceId = ", StringUtils3.maskText(deviceId), " mProductId = ",
             productId, ", mIsScanDevice:", isScanDevice);
+        if (presenter != null) {
+            presenter.stopScan();
+            presenter.unsubscribeEventBus();
+        }
         presenter = new DeviceReplacePresenter(this, deviceId, context, productId, isScanDevice);
         presenter.start();
     }
@@ -227,14 +231,17 @@ public class FaultyDeviceReplaceActivity extends BaseActivity implements View.On
     }
 
     /**
-     * The shared list is filled on the calling thread before the UI refresh is posted to the main
-     * thread. The adapter holds this same list instance, which is set in initRecyclerView.
+     * The shared list is filled on the main thread, right before the UI refresh. The adapter holds
+     * this same list instance, which is set in initRecyclerView.
      */
     @Override
     public void showDeviceList(List<NormalListItem> normalListItems) {
-        replaceDeviceList.clear();
-        replaceDeviceList.addAll(normalListItems);
-        TaskExecutor2.runOnMainThread(() -> refreshReplaceList(normalListItems));
+        List<NormalListItem> items = new ArrayList<>(normalListItems);
+        TaskExecutor2.runOnMainThread(() -> {
+            replaceDeviceList.clear();
+            replaceDeviceList.addAll(items);
+            refreshReplaceList(items);
+        });
     }
 
     public final void refreshReplaceList(List<NormalListItem> replaceDeviceList) {
