@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
@@ -138,6 +137,8 @@ public class HandBleDeviceAddActivity extends BaseActivity implements AdapterVie
     public EventBus4.Listener mEventListener;
 
     public boolean mIsSpeakerPrivacyChecked = false;
+
+    private final Runnable mDelayedStartRunnable = this::delayedStartScan;
 
     /**
      * Holds the activity weakly, so a slow image load cannot keep a finished activity alive. The
@@ -582,16 +583,14 @@ public class HandBleDeviceAddActivity extends BaseActivity implements AdapterVie
     }
 
     /**
-     * In the old-speaker flow, the scan starts 2 s late. The plain main-looper Handler is not
-     * cancelled, so the scan can still start after the activity has paused.
+     * In the old-speaker flow, the scan starts 2 s late. The delayed start is posted on mHandler
+     * and is cancelled by stopScan.
      */
     private void startScanDevice() {
         if (TextUtils.equals(mExecType, "NearbyOldSpeaker") && DeviceUtils.isOldSpeaker(mProductId)) {
             Logger4.infoWithFile(true, TAG, "startScanDevice() NearbyOldSpeaker");
             // NearbyOldSpeaker - 额外2s延迟
-            (new Handler(Looper.getMainLooper())).postDelayed(()->{
-                delayedStartScan();
-            }, 2000);
+            mHandler.postDelayed(mDelayedStartRunnable, 2000);
         } else {
             doStartScan();
         }
@@ -1081,6 +1080,11 @@ public class HandBleDeviceAddActivity extends BaseActivity implements AdapterVie
         if (infoList == null || infoList.isEmpty()) {
             return;
         }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            List<AddDeviceInfo> copy = new ArrayList<>(infoList);
+            runOnUiThread(() -> updateDeviceList(copy));
+            return;
+        }
         List<AddDeviceInfo> temp = new ArrayList<>();
         for (AddDeviceInfo info : infoList) {
             if (info == null) {
@@ -1249,6 +1253,9 @@ public class HandBleDeviceAddActivity extends BaseActivity implements AdapterVie
      * Stops only a scan this screen started, and clears the flag so a second call does nothing.
      */
     public final void stopScan() {
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mDelayedStartRunnable);
+        }
         if (mIsScaning) {
             HandDeviceFindPresenter instance = getPresenter();
             if (instance != null) {
