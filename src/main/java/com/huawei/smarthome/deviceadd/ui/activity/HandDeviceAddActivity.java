@@ -2462,6 +2462,7 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
         LogUtil4.infoWithFile(false, TAG, "onDestroy()");
         mSwitchWifiTimer.cancel();
         ratioTimer.cancel();
+        downTimer.cancel();
         if (thirdDevicePresenter != null) {
             thirdDevicePresenter.cancelAdd();
         }
@@ -2495,9 +2496,10 @@ public class HandDeviceAddActivity extends AddDeviceBaseActivity {
             if (TextUtils.equals(addType, "manualAdd")) {
                 stopAccessoryRegister();
             }
-            // accessory is used without a null check. Interconnect startup always creates it in
-            // startProcess.
-            accessory.setRegisteringState(false, "");
+            // accessory may be missing when startProcess returned before creating it.
+            if (accessory != null) {
+                accessory.setRegisteringState(false, "");
+            }
         }
         // Clears the PIN that readIntentExtras stored in internal storage.
         DataBaseApi.setInternalStorage("devicePin", "");
