@@ -1615,6 +1615,7 @@ public class NfcDeviceRegisterActivity extends BaseActivity {
         setContentView(R.layout.register_layout);
         initView();
         initData();
+        initListener();
         // Other activities in the stack are recreated so they also load the new language. This one
         // is skipped because its views were just rebuilt above.
         List<Activity> activityList = ActivityStackManager.getActivityStack();
