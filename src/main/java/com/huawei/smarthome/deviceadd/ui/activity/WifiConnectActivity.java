@@ -451,6 +451,8 @@ public class WifiConnectActivity extends AddDeviceBaseActivity {
         }
         if (recyclerView2Dot4G != null && refreshLayout != null) {
             recyclerView2Dot4G.setVisibility(View.VISIBLE);
+            titleView2Dot4G.setVisibility(View.VISIBLE);
+            card2Dot4G.setVisibility(View.VISIBLE);
             refreshLayout.setScrollView(recyclerView2Dot4G);
         }
         updateAdapter2Dot4G();
@@ -465,6 +467,8 @@ public class WifiConnectActivity extends AddDeviceBaseActivity {
         }
         if (recyclerView5G != null && refreshLayout != null) {
             recyclerView5G.setVisibility(View.VISIBLE);
+            titleView5G.setVisibility(View.VISIBLE);
+            card5G.setVisibility(View.VISIBLE);
             refreshLayout.setScrollView(recyclerView5G);
         }
         // The 5 GHz title is relabelled only when the caller declared 5 GHz support.
@@ -500,10 +504,14 @@ public class WifiConnectActivity extends AddDeviceBaseActivity {
         }
         if (recyclerView2Dot4G != null && refreshLayout != null) {
             recyclerView2Dot4G.setVisibility(View.VISIBLE);
+            titleView2Dot4G.setVisibility(View.VISIBLE);
+            card2Dot4G.setVisibility(View.VISIBLE);
             refreshLayout.setScrollView(recyclerView2Dot4G);
         }
         if (recyclerView5G != null && refreshLayout != null) {
             recyclerView5G.setVisibility(View.VISIBLE);
+            titleView5G.setVisibility(View.VISIBLE);
+            card5G.setVisibility(View.VISIBLE);
             refreshLayout.setScrollView(recyclerView5G);
         }
     }
