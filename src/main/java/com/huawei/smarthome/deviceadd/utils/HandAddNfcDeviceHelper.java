@@ -186,6 +186,7 @@ public class HandAddNfcDeviceHelper {
         // The device list must be loaded before collectRegisterPassId, which compares card lock
         // ids against it.
         deviceList = loadDeviceList();
+        walletToCloudEntity = null;
         collectRegisterPassId();
         if (walletToCloudEntity == null) {
             Logger4.warnWithFile(true, TAG, "there are not new package to register");
@@ -319,11 +320,13 @@ public class HandAddNfcDeviceHelper {
             int index = 0;
             for (AiLifeDeviceEntity aiLifeDeviceEntity : deviceList) {
                 if (aiLifeDeviceEntity == null) {
+                    index++;
                     continue;
                 }
                 DeviceInfoEntity deviceInfoEntity = aiLifeDeviceEntity.getDeviceInfo();
                 if (deviceInfoEntity == null) {
                     Logger4.warnWithFile(true, TAG, "deviceInfoEntity is null");
+                    index++;
                     continue;
                 }
                 String curDeviceSn = deviceInfoEntity.getSn();
