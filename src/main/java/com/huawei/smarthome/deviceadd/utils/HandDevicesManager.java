@@ -38,6 +38,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * 手动接入设备管理
@@ -93,7 +94,11 @@ public class HandDevicesManager {
     /**
      * 搜索引擎
      */
-    public SearchEngine searchEngine;
+    public volatile SearchEngine searchEngine;
+
+    private final AtomicInteger searchIndexGeneration = new AtomicInteger();
+
+    private final Object searchIndexLock = new Object();
 
     /**
      * 当前语言
@@ -195,6 +200,7 @@ public class HandDevicesManager {
             Logger.infoWithFile(true, TAG, "HandDevicesManager init data");
             currentLocale = temp;
             newCategories.clear();
+            maxCategoryIndex = 16;
             tabs.clear();
             categoryLevelOnes.clear();
             categoryLv4Indexes.clear();
@@ -226,7 +232,14 @@ public class HandDevicesManager {
     }
 
     public final void buildSearchIndexAsync(List<MainHelpInfoEntity> helpInfoList) {
-        TaskExecutor.execute(() -> buildSearchIndex(helpInfoList));
+        final int generation = searchIndexGeneration.incrementAndGet();
+        TaskExecutor.execute(() -> {
+            synchronized (searchIndexLock) {
+                if (generation == searchIndexGeneration.get()) {
+                    buildSearchIndex(helpInfoList);
+                }
+            }
+        });
     }
 
     public final void buildSearchIndex(final List<MainHelpInfoEntity> mainHelpInfoEntityList) {
@@ -1019,8 +1032,8 @@ public class HandDevicesManager {
             return newCategories.get(deviceName);
         } else {
             // A new name gets the next index past 16 and is remembered, so the same name returns
-            // the same index. Since maxCategoryIndex is not reset in refreshData, indexes keep
-            // growing across reloads.
+            // the same index. Since maxCategoryIndex is reset in refreshData, indexes restart
+            // past 16 on each reload.
             newCategories.put(deviceName, ++maxCategoryIndex);
             CategoryLevelOne mainCategoryDevice = new CategoryLevelOne();
             categoryLevelOnes.put(maxCategoryIndex, mainCategoryDevice);
