@@ -339,6 +339,7 @@ public class AddDeviceAnimationView extends View {
         mSendingDataFrame = 0;
         // 120 dp becomes the base ring radius in pixels.
         calculateScanBaseFrame(120);
+        removeCallbacks(mFooterRunnable);
         post(mFooterRunnable);
     }
 
@@ -359,11 +360,9 @@ public class AddDeviceAnimationView extends View {
         mFrameInterval = ANIMATION_FRAMES_20;
         mSendingDataFrame = 0;
         mStageFadeFrame = 0;
-        // Callbacks are removed only while attached; otherwise the view defers posted runnables
+        // Callbacks are removed whether or not attached, since the view defers posted runnables
         // until it is attached.
-        if (isAttachedToWindow()) {
-            removeCallbacks(mFooterRunnable);
-        }
+        removeCallbacks(mFooterRunnable);
         post(mFooterRunnable);
     }
 
@@ -612,9 +611,9 @@ public class AddDeviceAnimationView extends View {
         int width = getDeviceOrPhoneWidth();
         int phoneScreenWidth = DensityUtils.dipToPx(width) / 2;
         int baseHeight = DensityUtils.dipToPx(24.0f) / 2;
-        // Half the image width minus 12 dp, spread over 16 frames, moves the phone from centered
+        // Half the image width plus 12 dp, spread over 16 frames, moves the phone from centered
         // to ending 12 dp left of center.
-        mBasePhoneSendingDistanceWidth = (phoneScreenWidth - baseHeight) / ANIMATION_FRAMES_16;
+        mBasePhoneSendingDistanceWidth = (phoneScreenWidth + baseHeight) / ANIMATION_FRAMES_16;
         mBasePhoneSendingDistanceHeight = 0;
     }
 
