@@ -107,6 +107,7 @@ public class ReplaceDeviceListDialog {
                 .setCancelable(mIsCancelable)
                 .setItems(names, (dialogInterface, which) -> notifySelected(mDeviceList.get(which)))
                 .setNegativeButton(R.string.dialog_cancel, (dialogInterface, which) -> notifySelected(null))
+                .setOnCancelListener(dialogInterface -> notifySelected(null))
                 .create();
             return new ReplaceDeviceListDialog(dialog);
         }
