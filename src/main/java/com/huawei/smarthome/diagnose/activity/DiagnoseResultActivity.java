@@ -29,7 +29,9 @@ public class DiagnoseResultActivity extends BaseActivity {
         // A missing "result" extra yields null, and that null is passed to the fragment unchanged.
         mResultText = new SafeIntent(intent).getStringExtra("result");
         hideAppBar();
-        showResultFragment();
+        if (savedInstanceState == null) {
+            showResultFragment();
+        }
     }
 
     private void hideAppBar() {
@@ -43,8 +45,7 @@ public class DiagnoseResultActivity extends BaseActivity {
         Bundle args = new Bundle();
         args.putString("result", mResultText);
         fragment.setArguments(args);
-        // The fragment is added again on each creation, including after a recreation that restores
-        // an existing one.
+        // The fragment is added only on first creation; a recreation keeps the restored one.
         getSupportFragmentManager().beginTransaction().add(R.id.diagnose_content, fragment).commit();
     }
 }
