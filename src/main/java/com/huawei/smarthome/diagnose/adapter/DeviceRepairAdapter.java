@@ -53,9 +53,11 @@ public class DeviceRepairAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // back as a user change.
         viewHolder.getCheckBox().setChecked(itemInfo.getIsCheckBoxSelect());
         viewHolder.getNameView().setText(itemInfo.getDeviceName());
-        // An empty repair action leaves the description text as it was.
+        // An empty repair action clears the description text.
         if (!TextUtils.isEmpty(itemInfo.getRepairActions())){
             viewHolder.getDescView().setText(itemInfo.getRepairActions());
+        } else {
+            viewHolder.getDescView().setText("");
         }
         DeviceImageHelper.setImageByUrlDefault(viewHolder.getImageView(),
             DeviceUriCommUtils.getOnlineDeviceUri(itemInfo.getProductId(), itemInfo.getDeviceId()));
