@@ -76,8 +76,10 @@ public class SelfDiagnoseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         ContentViewHolder holder = (ContentViewHolder) viewHolder;
         List<String> strings = DiagnoseHelper.buildFaultAndAdviceTexts(title, dataEntity);
         // At least two texts are needed: the first is the fault name and the second is the advice.
-        // If fewer come back, the holder keeps the text from its previous binding.
+        // If fewer come back, the holder's texts are cleared.
         if (strings.size() < 2) {
+            ContentViewHolder.getFaultNameText(holder).setText("");
+            ContentViewHolder.getAdviceText(holder).setText("");
             return;
         }
         String faultName = strings.get(0);
