@@ -167,15 +167,17 @@ public class SelfDiagnoseResultAdapter extends RecyclerView.Adapter<RecyclerView
                 ResultDataBean faultDataBean = new ResultDataBean();
                 faultDataBean.setDataType(ViewType.DETAIL);
                 faultDeviceResults.add(faultDataBean);
-                // The inner adapter gets faultDeviceResults itself, not a copy; the next split
-                // clears and refills that same list.
-                SelfDiagnoseResultListAdapter adapter = new SelfDiagnoseResultListAdapter(context, faultDeviceResults);
+                // The inner adapter gets a copy of faultDeviceResults, so the next split cannot
+                // change the list it shows.
+                SelfDiagnoseResultListAdapter adapter = new SelfDiagnoseResultListAdapter(context,
+                    new ArrayList<>(faultDeviceResults));
                 LinearLayoutManager manager = new LinearLayoutManager(context);
                 ((FaultListViewHolder)holder).getContentList().setLayoutManager(manager);
                 ((FaultListViewHolder)holder).getContentList().setAdapter(adapter);
             } else {
                 ((FaultListViewHolder)holder).getTitleView().setText(R.string.self_test_normal);
-                SelfDiagnoseResultListAdapter adapter = new SelfDiagnoseResultListAdapter(context, normalResults);
+                SelfDiagnoseResultListAdapter adapter = new SelfDiagnoseResultListAdapter(context,
+                    new ArrayList<>(normalResults));
                 LinearLayoutManager manager = new LinearLayoutManager(context);
                 ((FaultListViewHolder)holder).getContentList().setLayoutManager(manager);
                 ((FaultListViewHolder)holder).getContentList().setAdapter(adapter);
