@@ -117,19 +117,17 @@ public class SelfDiagnoseResultListAdapter extends RecyclerView.Adapter<Recycler
             String faultText = buildFaultText(entity);
             ((FaultItemViewHolder)holder).getFaultContent().setText(faultText.trim());
 
-            // The divider is only ever hidden, never shown again, so a recycled holder keeps GONE
-            // from an earlier bind.
-            if (isSecondToLast(position)) {
-                ((FaultItemViewHolder)holder).getDivider().setVisibility(View.GONE);
-            }
+            // The divider is hidden on the last device row and shown on every other row, since
+            // holders are recycled.
+            ((FaultItemViewHolder)holder).getDivider()
+                .setVisibility(isSecondToLast(position) ? View.GONE : View.VISIBLE);
         } else if (holder instanceof NormalItemViewHolder) {
             DeviceImageHelper.setImageByUrlDefault(((NormalItemViewHolder)holder).getDeviceImage(),
                 DeviceUriCommUtils.getOnlineDeviceUri(entity.getProductId(), entity.getDeviceId()));
             ((NormalItemViewHolder)holder).getDeviceName().setText(entity.getDeviceName());
 
-            if (isLastPosition(position)) {
-                ((NormalItemViewHolder)holder).getDivider().setVisibility(View.GONE);
-            }
+            ((NormalItemViewHolder)holder).getDivider()
+                .setVisibility(isLastPosition(position) ? View.GONE : View.VISIBLE);
         } else if (holder instanceof DetailButtonViewHolder) {
             ((DetailButtonViewHolder)holder).getDetailButton().setText(R.string.self_test_details);
             ((DetailButtonViewHolder)holder).getDetailButton().setOnClickListener(view -> {
