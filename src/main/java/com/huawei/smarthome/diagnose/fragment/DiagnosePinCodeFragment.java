@@ -539,11 +539,9 @@ public class DiagnosePinCodeFragment extends Fragment implements ResultCallback1
     }
 
     public final void getDiagnoseConfigData() {
-        // With no network at start nothing is loaded, not even the stored config, so the hotline
-        // stays empty.
+        // With no network at start only the stored config is loaded; the worker skips the request.
         if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             LogUtil.w(true, TAG, "getDiagnoseConfigData Network error");
-            return;
         }
         ThreadPoolUtil.execute(new Runnable() {
             @Override
@@ -553,6 +551,7 @@ public class DiagnosePinCodeFragment extends Fragment implements ResultCallback1
                 // The stored config is shown first, and a successful network request then replaces
                 // it through onResult.
                 setDiagnoseConfig(diagnoseConfig);
+                setPhoneView();
                 if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
                     LogUtil.w(true, TAG, "getDiagnoseConfigData network not available");
                     return;
