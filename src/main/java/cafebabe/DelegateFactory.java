@@ -142,6 +142,7 @@ public class DelegateFactory implements DiagnoseView {
 
     public static void releaseInstance() {
         if (sInstance != null) {
+            sInstance.mDiagnoseModel.quit();
             sInstance = null;
         }
     }

@@ -258,6 +258,9 @@ public class DiagnoseModel {
      */
     private void handleConnectionDetectTimeout(String deviceId) {
         LogUtil4.warnWithFile(true, TAG, "handleConnectionDetectTimeout deviceId: ", SecurityUtils2.maskText(deviceId));
+        if (!mDeviceIdList.remove(deviceId)) {
+            return;
+        }
         handleConnectionDetectResult();
     }
 
@@ -545,6 +548,16 @@ public class DiagnoseModel {
         EventBus4.unregister(mEventBusCallback);
         mDeviceIdList.clear();
         mConnectionDiagnosisMap.clear();
+    }
+
+    /**
+     * Ends the diagnosis thread. Called when the model is released for good, not from clear, after
+     * which a shared model can still be used.
+     */
+    public void quit() {
+        if (mDiagnoseHandler != null) {
+            mDiagnoseHandler.getLooper().quitSafely();
+        }
     }
 
     /**
