@@ -46,11 +46,10 @@ public class CategoryFilterView extends FrameLayout {
     public ImageView expandImage;
 
     /**
-     * This constructor does not call initViews, so adapter and views stay null and setData or
-     * setListener would fail.
+     * This constructor delegates to the attribute constructor so the views and adapter are set up.
      */
     public CategoryFilterView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CategoryFilterView(Context context, AttributeSet attrs) {
@@ -113,7 +112,8 @@ public class CategoryFilterView extends FrameLayout {
     public void setData(List<CategoryItem> data) {
         adapter.setData(data);
         // The expand control is shown only for more than 8 items, which is two rows of the
-        // 4-column grid. It is never hidden again if later data is shorter.
+        // 4-column grid. It is not hidden again for later data, since the adapter keeps its first
+        // non-empty list.
         if (data != null && data.size() > 8) {
             expandLayout.setVisibility(View.VISIBLE);
         }
