@@ -231,10 +231,10 @@ public class DiscoverMainActivity extends BaseActivity {
                     return false;
                 }
                 int action = e.getAction();
-                // On ACTION_UP the gesture origin is reset and the trigger is re-armed, so a pull
+                // On ACTION_DOWN the gesture origin is reset and the trigger is re-armed, so a pull
                 // that moves beyond mEdgePadding pixels starts one load and then waits for the
-                // next lift.
-                if (action == MotionEvent.ACTION_UP) {
+                // next gesture.
+                if (action == MotionEvent.ACTION_DOWN) {
                     isArmed = false;
                     mInitialTouchX = e.getX();
                     mInitialTouchY = e.getY();
@@ -309,8 +309,7 @@ public class DiscoverMainActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         ContentResultCache cache = ContentResultCache.getInstance();
-        // A page number of zero or less, which a failed first request can leave behind, is stored
-        // as page 1.
+        // A page number of zero or less is stored as page 1.
         int realPage = mPageNum <= 1 ? 1 : mPageNum;
         cache.mPageIndex.set(realPage);
     }
@@ -336,8 +335,10 @@ public class DiscoverMainActivity extends BaseActivity {
 
                     if (resultCode != 0 || obj == null) {
                         // Undoes the increment made before this request so a retry asks for the
-                        // same page; on a failed first load or refresh this leaves mPageNum at 0.
-                        mPageNum -= 1;
+                        // same page; a failed first load or refresh keeps mPageNum at 1.
+                        if (mPageNum > 1) {
+                            mPageNum -= 1;
+                        }
                         // Result code 9999 wipes both the in-memory list and the cached copy and
                         // shows the empty page, whereas other failures keep the current data.
                         if (resultCode == 9999) {
