@@ -354,9 +354,9 @@ public class DiscoverVideoActivity extends BaseActivity implements DiscoverVideo
 
         // 如果后面没有更多了，则返回
         boolean needLoadMore = false;
-        // With hasMore set and the cache already full (size >= mTotalCount), no more pages are
-        // fetched.
-        if (!cache.hasMore || size < cache.mTotalCount) {
+        // More pages are fetched only while hasMore is set and the cache holds fewer than
+        // mTotalCount items.
+        if (cache.hasMore && size < cache.mTotalCount) {
             // 当前位置大于等于 显示总数 - 4 的时候，则预加载下一页数据
             needLoadMore = index >= (size - 4);
         }
