@@ -117,7 +117,8 @@ public class DiscoveryActivitiesMoreActivity extends BaseActivity implements Vie
 
     /**
      * Search pages are appended here across page loads and the whole list is handed to the adapter
-     * each time; the online and offline paths replace the adapter data with each response instead.
+     * each time; the online and offline paths hand the adapter each response's page, which it
+     * appends to what it shows.
      */
     public List<HotEventsResultBean> searchResultList = new ArrayList<>();
 
@@ -210,13 +211,13 @@ public class DiscoveryActivitiesMoreActivity extends BaseActivity implements Vie
 
     /**
      * Tracks a downward drag; once it is mostly vertical and longer than touchSlop, asks the list
-     * for more data a single time until the finger is lifted again.
+     * for more data a single time until the next touch starts.
      */
     private void handleTouch(MotionEvent event) {
         switch (event.getAction()) {
-            case MotionEvent.ACTION_UP:
-                // The start point is recorded on ACTION_UP rather than ACTION_DOWN, so offsets
-                // during the next drag are measured from where the last finger left the screen.
+            case MotionEvent.ACTION_DOWN:
+                // The start point is recorded where the finger touches down, so offsets during
+                // the drag are measured from there.
                 isPullUp = false;
                 downX = event.getX();
                 downY = event.getY();
@@ -275,15 +276,20 @@ public class DiscoveryActivitiesMoreActivity extends BaseActivity implements Vie
     }
 
     /**
-     * Error or missing result steps the page back; code 9999 also drops the results gathered so
-     * far but leaves the shown list unchanged.
+     * Error or missing result steps the page back after the first page; code 9999 also drops the
+     * results gathered so far and shows the no-data layout, other failures show the load error.
      */
     public final void onSearchResult(int errorCode, String inputMsg, Object result) {
         Logger4.infoWithFile(true, LOG_TAG, "querySearchEvents,onResult,", errorCode);
         if (errorCode != 0 || result == null) {
-            pageNumber = pageNumber - 1;
+            if (pageNumber > 1) {
+                pageNumber = pageNumber - 1;
+            }
             if (errorCode == 9999) {
                 searchResultList.clear();
+                postShowNoData();
+            } else {
+                runOnUiThread(this::handleLoadFailure);
             }
             return;
         }
@@ -295,6 +301,8 @@ public class DiscoveryActivitiesMoreActivity extends BaseActivity implements Vie
         }
         List<HotEventsResultBean> resultBeans = extractSearchResults(listBean);
         if (resultBeans == null || resultBeans.isEmpty()) {
+            listBean.setActivityResultList(searchResultList);
+            searchEventBean = listBean;
             postEmptyCheck();
             return;
         }
@@ -360,9 +368,11 @@ public class DiscoveryActivitiesMoreActivity extends BaseActivity implements Vie
         if (pageNumber == 1) {
             recyclerView.setVisibility(View.GONE);
         }
-        // Unlike the online path, this also steps back from page 1 to 0, so a following
-        // loadNextPage requests page 1 again.
-        pageNumber = pageNumber - 1;
+        // As on the online path, only pages after the first step back, so a retry asks for the
+        // same page.
+        if (pageNumber > 1) {
+            pageNumber = pageNumber - 1;
+        }
         if (errorCode == 9999) {
             postEmptyCheck();
         } else {
@@ -378,7 +388,7 @@ public class DiscoveryActivitiesMoreActivity extends BaseActivity implements Vie
         if (offlineResultList.isEmpty()) {
             postEmptyCheck();
         } else {
-            // The adapter receives only this page's list, replacing what was shown before.
+            // The adapter receives only this page's list and appends it to what was shown before.
             setAdapterData(offlineResultList);
         }
     }
