@@ -601,7 +601,7 @@ public class DiscoveryAuthorActivity extends BaseActivity implements FeedLoadMor
         int networkType = NetworkUtil.getConnectedType();
         if (networkType == -1) {
             // Without a connection, the no_net row appears after 1 s. addNoNetItem first removes
-            // the last row, normally the loading row added just before.
+            // the loading row if one was added just before.
             recyclerView.postDelayed(() -> addNoNetItem(), 1000L);
             return true;
         }
@@ -609,13 +609,29 @@ public class DiscoveryAuthorActivity extends BaseActivity implements FeedLoadMor
     }
 
     private void addNoNetItem() {
-        removeLoadingItem();
+        if (isLastItemLoading()) {
+            removeLoadingItem();
+        } else {
+            loadingMore = false;
+        }
         FeedContentBean feedContentBean = new FeedContentBean();
         feedContentBean.setType("no_net");
         FeedDataBean feedDataBean = new FeedDataBean(feedContentBean);
         List<FeedDataBean> dataList = feedAdapter.getDataList();
         dataList.add(feedDataBean);
         feedAdapter.notifyItemInserted(feedAdapter.getItemCount() - 1);
+    }
+
+    private boolean isLastItemLoading() {
+        List<FeedDataBean> dataList = feedAdapter.getDataList();
+        if (dataList == null || dataList.isEmpty()) {
+            return false;
+        }
+        FeedDataBean feedDataBean = dataList.get(dataList.size() - 1);
+        if (feedDataBean == null || feedDataBean.getContentSnapBean() == null) {
+            return false;
+        }
+        return TextUtils.equals(feedDataBean.getContentSnapBean().getType(), "loading");
     }
 
     private int getSpanSize2(int position) {
@@ -912,7 +928,7 @@ public class DiscoveryAuthorActivity extends BaseActivity implements FeedLoadMor
                 List<FeedDataBean> noteList = parseFeeds(jsonObject, isRefresh);
                 // On a refresh an empty page shows the no-data view. Any other result shows the
                 // list.
-                if (isRefresh && noteList.size() <= 0) {
+                if (isRefresh && noteList.size() <= 1) {
                     handler.sendEmptyMessage(1);
                 } else {
                     showContentOnUi();
