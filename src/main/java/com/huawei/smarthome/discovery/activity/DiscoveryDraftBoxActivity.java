@@ -154,15 +154,16 @@ public class DiscoveryDraftBoxActivity extends BaseActivity implements View.OnCl
     public final void reloadDrafts() {
         List<DraftBoxTableBean> draftList = DiscoveryDraftBoxTableMgr.getInstance().queryAll();
         List<FeedDataBean> newDataList = buildFeedDataList(draftList);
-        // When the list is not empty the title count is not updated here, so it can lag until the
-        // next updateTitleCount call.
+        // The title count is refreshed here so that it matches the reloaded list.
         if (CollectionUtils.isEmpty(newDataList)) {
+            pageTitle.setText(buildTitleWithCount(0));
             showEmptyView();
         } else {
             if (feedAdapter != null) {
                 feedAdapter.setDataList(newDataList);
                 feedAdapter.notifyDataSetChanged();
             }
+            updateTitleCount();
         }
     }
 
