@@ -23,10 +23,12 @@ public class DiscoveryEventActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_discovery_events);
 
-        final Fragment fragment = new DiscoveryEventsFragment();
-        // The fragment is added before the app bar is set up. Each onCreate, including recreation,
-        // adds a new instance under the same tag.
-        addFragment(R.id.event_frag_contain, fragment, "fragment_events_discovery");
+        // The fragment is added before the app bar is set up. On recreation the restored instance
+        // is kept and no new one is added.
+        if (savedInstanceState == null) {
+            final Fragment fragment = new DiscoveryEventsFragment();
+            addFragment(R.id.event_frag_contain, fragment, "fragment_events_discovery");
+        }
         appBar = (HwAppBar) findViewById(R.id.discover_event_activity_appbar);
         appBar.setLeftIconImage(R.drawable.common_appbar_back);
         appBar.setAppBarListener(new HwAppBar.AppBarListener() {
