@@ -73,8 +73,7 @@ public class DiscoveryEventsMoreActivity extends BaseActivity implements View.On
     public String keyword;
     public int eventTag;
     /**
-     * Replaced by the "page_from" extra whenever the activity has an intent, even when that extra
-     * is absent.
+     * Replaced by the "page_from" extra when the activity has an intent carrying that extra.
      */
     public String pageFrom = "moreEvents";
 
@@ -153,7 +152,10 @@ public class DiscoveryEventsMoreActivity extends BaseActivity implements View.On
         // Defaults to 1 when the extra is missing; requestData treats -2 and 3 as special and
         // sends every other tag to queryEvents.
         eventTag = safeIntent.getIntExtra("event_tag", 1);
-        pageFrom = safeIntent.getStringExtra("page_from");
+        String from = safeIntent.getStringExtra("page_from");
+        if (from != null) {
+            pageFrom = from;
+        }
     }
 
     private void initView() {
@@ -285,9 +287,9 @@ public class DiscoveryEventsMoreActivity extends BaseActivity implements View.On
 
     private void handleTouchMove(MotionEvent ev) {
         int action = ev.getAction();
-        // Records the position where the finger was lifted and makes pull-up loading possible
+        // Records the position where the finger touched down and makes pull-up loading possible
         // again; later ACTION_MOVE distances are measured from this point.
-        if (action == MotionEvent.ACTION_UP) {
+        if (action == MotionEvent.ACTION_DOWN) {
             isPullingUp = false;
             downX = ev.getX();
             downY = ev.getY();
@@ -410,11 +412,13 @@ public class DiscoveryEventsMoreActivity extends BaseActivity implements View.On
      * @param result     返回的原始对象，按 JSON 字符串解析。
      */
     public final void handleResponse(int errorCode, Object result) {
-        // Any error, or a null result, rolls back the page number. Code 9999 clears both the
-        // in-memory list and the cached list, then shows the empty state; every other error shows
-        // the failure UI.
+        // Any error, or a null result, rolls back the page number after the first page. Code 9999
+        // clears both the in-memory list and the cached list, then shows the empty state; every
+        // other error shows the failure UI.
         if (errorCode != 0 || result == null) {
-            pageNumber--;
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
             if (errorCode == 9999) {
                 events.clear();
                 HotEventsManager.getInstance().clearHotEventListByIndex(eventTag);
@@ -449,15 +453,17 @@ public class DiscoveryEventsMoreActivity extends BaseActivity implements View.On
             return;
         }
 
-        hasMore = eventList.isHasMore();
-        events.addAll(feedList);
-        bindEvents(events);
-        showContentAsync();
+        runOnUiThread(() -> {
+            hasMore = eventList.isHasMore();
+            events.addAll(feedList);
+            bindEvents(events);
+            showContent();
 
-        // Caches the whole accumulated list, not just this page, so the next launch can show
-        // everything loaded so far.
-        eventList.setActivityResultList(events);
-        HotEventsManager.getInstance().saveHotEventListByIndex(eventTag, eventList);
+            // Caches the whole accumulated list, not just this page, so the next launch can show
+            // everything loaded so far.
+            eventList.setActivityResultList(events);
+            HotEventsManager.getInstance().saveHotEventListByIndex(eventTag, eventList);
+        });
     }
 
     private void showContentAsync() {
