@@ -105,7 +105,10 @@ public class DiscoveryMyActivitiesActivity extends BaseActivity implements HwSub
         if (intent != null) {
             SafeIntent safeIntent = new SafeIntent(intent);
             title = safeIntent.getStringExtra("title");
-            pageFrom = safeIntent.getStringExtra("page_from");
+            String from = safeIntent.getStringExtra("page_from");
+            if (from != null) {
+                pageFrom = from;
+            }
         }
     }
 
