@@ -244,6 +244,10 @@ public class DiscoveryPicturePickerActivity extends BaseActivity implements Comp
         mPictureList = pictureList;
         if (mPickerAdapter != null) {
             mPickerAdapter.updatePictures(pictureList);
+            AlbumViewPager.LocalViewPagerAdapter viewPagerAdapter = new AlbumViewPager.LocalViewPagerAdapter(
+                    mPictureList, R.color.common_emui_background_color, 16588800, 3);
+            viewPagerAdapter.setViewPager(mAlbumViewPager);
+            mAlbumViewPager.setAdapter(viewPagerAdapter);
         } else {
             setupPickerAdapter(pictureList);
         }
@@ -445,10 +449,9 @@ public class DiscoveryPicturePickerActivity extends BaseActivity implements Comp
                 mCheckedButtons.remove(item.getPath());
             }
         }
-        // After files are removed, the bottom list is refreshed through the insert path, which is
-        // enough for a size of 1 but only notifies the last position otherwise.
-        if (mCheckedItems.size() != beforeSize) {
-            notifyCheckedItemInserted();
+        // After files are removed, the whole bottom list is refreshed.
+        if (mCheckedItems.size() != beforeSize && mCheckedAdapter != null) {
+            mCheckedAdapter.notifyDataSetChanged();
         }
     }
 
