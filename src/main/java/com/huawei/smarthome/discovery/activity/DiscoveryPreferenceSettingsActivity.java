@@ -469,10 +469,11 @@ public class DiscoveryPreferenceSettingsActivity extends BaseActivity implements
                         dialog.dismiss();
                     }
                     // Both steps are sent as one key list, so step-two keys are appended to
-                    // selectedKeys before the request.
-                    selectedKeys.addAll(selectedMoreKeys);
+                    // a copy of selectedKeys before the request.
+                    List<String> allKeys = new ArrayList<>(selectedKeys);
+                    allKeys.addAll(selectedMoreKeys);
                     showLoadDialog(loadDialog, getResources().getString(R.string.hw_common_device_modify_location_modifing));
-                    sendPreferenceSettings(selectedKeys);
+                    sendPreferenceSettings(allKeys);
                     ViewClickInstrumentation.clickOnDialog(dialog, which);
                 }
             }).create().show();
@@ -609,10 +610,11 @@ public class DiscoveryPreferenceSettingsActivity extends BaseActivity implements
                 // From now on item taps and back presses follow step-two rules.
                 stepIndex = 2;
             } else {
-                // Step-two keys are merged into selectedKeys before sending.
-                selectedKeys.addAll(selectedMoreKeys);
+                // Step-two keys are merged into a copy of selectedKeys before sending.
+                List<String> allKeys = new ArrayList<>(selectedKeys);
+                allKeys.addAll(selectedMoreKeys);
                 showLoadDialog(loadDialog, getResources().getString(R.string.hw_common_device_modify_location_modifing));
-                sendPreferenceSettings(selectedKeys);
+                sendPreferenceSettings(allKeys);
             }
         }
         ViewClickInstrumentation.clickOnView(v);
@@ -641,6 +643,9 @@ public class DiscoveryPreferenceSettingsActivity extends BaseActivity implements
             {
                 LogUtil.i(logTag, "sendPreferenceSettingData onRequestSuccess statusCode =", resultCode);
                 dismissDialog();
+                if (resultCode != 200) {
+                    return;
+                }
                 // The local switch flags are updated only after the server accepts the data.
                 setResult(Activity.RESULT_OK);
                 DiscoveryUiUtil.setRecommendationSwitchState(true);
@@ -681,10 +686,9 @@ public class DiscoveryPreferenceSettingsActivity extends BaseActivity implements
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // Every key event is consumed, including keys other than Back, so none reach the default
-        // handling.
+        // Keys other than Back are passed on to the default handling.
         if (keyCode != KeyEvent.KEYCODE_BACK) {
-            return true;
+            return super.onKeyDown(keyCode, event);
         }
         // pageForm 0, which is also the default when the extra is missing, asks before closing.
         // Other values go through the step-aware back logic.
