@@ -101,6 +101,7 @@ public class DiscoveryQuickAccessQueryActivity extends DiscoveryBaseActivity {
     public int productTotalCount = 0;
     public List<Fragment> fragments = new ArrayList<>();
     public CommonPagerAdapter pagerAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * Empty until selectTab receives a position inside categoryList.
      */
@@ -445,8 +446,8 @@ public class DiscoveryQuickAccessQueryActivity extends DiscoveryBaseActivity {
     }
 
     public final void setupViewPager() {
-        // The tabs and fragments are rebuilt from categoryList on every call. Each call also adds
-        // another page change listener to the same ViewPager.
+        // The tabs and fragments are rebuilt from categoryList on every call. Each call also
+        // replaces the page change listener on the same ViewPager.
         subTabWidget.removeAllSubTabs();
         buildSubTabs();
         final FragmentManager fm = getSupportFragmentManager();
@@ -455,7 +456,10 @@ public class DiscoveryQuickAccessQueryActivity extends DiscoveryBaseActivity {
         // Every page is kept alive, so swiping back never recreates a fragment whose data has
         // already been delivered.
         viewPager.setOffscreenPageLimit(DiscoveryQuickAccessQueryActivity.getCategoryList().size());
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
                 if (subTabWidget != null) {
@@ -477,7 +481,8 @@ public class DiscoveryQuickAccessQueryActivity extends DiscoveryBaseActivity {
 
             @Override
             public void onPageScrollStateChanged(int state) {}
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // The UI always opens on the first category.
         selectTab(0);
     }
@@ -592,11 +597,13 @@ public class DiscoveryQuickAccessQueryActivity extends DiscoveryBaseActivity {
         ProductCategoryListResponseData beanResult = FastJsonUtils.parseObjectOfClass(payload, ProductCategoryListResponseData.class);
         if (beanResult == null) {
             LogUtil.warnWithFile(true, TAG, "beanResult is null");
+            runOnUiThread(() -> showPageStatus(PageStatus.REQUESET_FAIL));
             return;
         }
         List<SingleCategoryData> data = beanResult.getData();
         if (data == null) {
             LogUtil.warnWithFile(true, TAG, "SingleProductData is null");
+            runOnUiThread(() -> showPageStatus(PageStatus.REQUESET_FAIL));
             return;
         }
         // The shared list is cleared only once the new response has parsed, so a failed parse
@@ -611,10 +618,12 @@ public class DiscoveryQuickAccessQueryActivity extends DiscoveryBaseActivity {
                 DiscoveryQuickAccessQueryActivity.shoppingGuideUrls.put(categoryData.getNameCn(), categoryData.getShoppingGuideUrl());
             }
         }
-        // If every category is empty or null, no message is sent and the page stays in the loading
-        // state.
+        // If every category is empty or null, no message is sent and the page shows the request
+        // failure state.
         if (!categoryList.isEmpty()) {
             messageHandler.sendEmptyMessage(MessageHandleEnum.GET_CATEGORY_COMPLETE);
+        } else {
+            runOnUiThread(() -> showPageStatus(PageStatus.REQUESET_FAIL));
         }
     }
 
@@ -653,7 +662,10 @@ public class DiscoveryQuickAccessQueryActivity extends DiscoveryBaseActivity {
                 return;
             }
             // Runs after the check above, so data may be null here when no category has been
-            // loaded yet.
+            // loaded yet; it is then treated as an empty list.
+            if (data == null) {
+                data = new ArrayList<>();
+            }
             productTotalCount += data.size();
             LogUtil.infoWithFile(true, TAG, "total count:", productTotalCount);
             // 把当前品类数据添加到map
