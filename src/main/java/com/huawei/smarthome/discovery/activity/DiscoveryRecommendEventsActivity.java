@@ -28,9 +28,11 @@ public class DiscoveryRecommendEventsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_discovery_recommend_events);
-        // The fragment is added on every onCreate, including recreation with saved state; it is
-        // not placed on the back stack.
-        addFragment(R.id.event_frag_contain, new DiscoveryAllEventFragment(), "fragment_all_events_discovery");
+        // The fragment is added only on a fresh onCreate; on recreation the restored one is kept.
+        // It is not placed on the back stack.
+        if (savedInstanceState == null) {
+            addFragment(R.id.event_frag_contain, new DiscoveryAllEventFragment(), "fragment_all_events_discovery");
+        }
         appBar = findViewById(R.id.discover_event_activity_appbar);
         appBar.setLeftIconImage(R.drawable.common_appbar_back);
         appBar.setAppBarListener(new HwAppBar.AppBarListener() {
