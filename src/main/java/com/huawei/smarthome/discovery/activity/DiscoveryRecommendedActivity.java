@@ -97,6 +97,8 @@ public class DiscoveryRecommendedActivity extends BaseActivity {
 
     private boolean dataLoaded;
 
+    private boolean switchUpdating;
+
     private Handler handler;
 
     private final EventBus4.Listener networkListener = new EventBus4.Listener() {
@@ -152,6 +154,7 @@ public class DiscoveryRecommendedActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
+        handler.removeCallbacksAndMessages(null);
         EventBus4.unregister(networkListener);
     }
 
@@ -226,6 +229,9 @@ public class DiscoveryRecommendedActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 LogUtil4.infoWithFile(true, TAG, "onCheckedChanged = ", isChecked);
+                if (switchUpdating) {
+                    return;
+                }
                 onSwitchChanged(isChecked);
             }
         });
@@ -287,6 +293,12 @@ public class DiscoveryRecommendedActivity extends BaseActivity {
             recommendSwitch.setChecked(!isChecked);
             setListsEnabled(!isChecked);
         }
+    }
+
+    private void setSwitchCheckedSilently(boolean checked) {
+        switchUpdating = true;
+        recommendSwitch.setChecked(checked);
+        switchUpdating = false;
     }
 
     private void showCloseConfirmDialog(final boolean openFlag) {
@@ -366,7 +378,7 @@ public class DiscoveryRecommendedActivity extends BaseActivity {
                 LogUtil.i(TAG, "getPreferenceData onRequestSuccess1 statusCode =", statusCode);
                 dataLoaded = true;
                 dismissDialog();
-                recommendSwitch.setChecked(false);
+                setSwitchCheckedSilently(false);
                 recommendSwitch.setEnabled(false);
                 setListsEnabled(false);
                 preferenceManagementLayout.setVisibility(View.GONE);
@@ -398,7 +410,7 @@ public class DiscoveryRecommendedActivity extends BaseActivity {
             switchOpen = !TextUtils.equals(flag, "false");
         }
         DiscoveryUiUtil.setRecommendationSwitchState(switchOpen);
-        recommendSwitch.setChecked(switchOpen);
+        setSwitchCheckedSilently(switchOpen);
         recommendSwitch.setEnabled(true);
         setListsEnabled(switchOpen);
     }
@@ -551,6 +563,9 @@ public class DiscoveryRecommendedActivity extends BaseActivity {
     }
 
     private void onDecorationItemClick(int position) {
+        if (!recommendSwitch.isChecked()) {
+            return;
+        }
         String selectedKey = decorationPreferences.get(position).getKey();
         if (selectedDecorationKeys.contains(selectedKey)) {
             selectedDecorationKeys.remove(selectedKey);
@@ -575,6 +590,9 @@ public class DiscoveryRecommendedActivity extends BaseActivity {
     }
 
     private void onProductItemClick(int position) {
+        if (!recommendSwitch.isChecked()) {
+            return;
+        }
         toggleProductSelection(position);
     }
 
@@ -667,7 +685,7 @@ public class DiscoveryRecommendedActivity extends BaseActivity {
                     SharedPrefsHelper2.putBoolean(context, "isSwitchState", openFlag);
                     DataBaseApi.setInternalStorage("personal_recommendation_flag", openFlag ? "true" : "false");
                 } else {
-                    recommendSwitch.setChecked(!openFlag);
+                    setSwitchCheckedSilently(!openFlag);
                     setListsEnabled(!openFlag);
                     DataBaseApi.setInternalStorage("personal_recommendation_flag", !openFlag ? "true" : "false");
                 }
@@ -677,7 +695,7 @@ public class DiscoveryRecommendedActivity extends BaseActivity {
             public void onRequestFailure(int statusCode, Object o) {
                 dismissDialog();
                 LogUtil4.infoWithFile(true, TAG, "set button fail statusCode = ", statusCode);
-                recommendSwitch.setChecked(!openFlag);
+                setSwitchCheckedSilently(!openFlag);
                 setListsEnabled(!openFlag);
                 DataBaseApi.setInternalStorage("personal_recommendation_flag", !openFlag ? "true" : "false");
             }
@@ -692,7 +710,7 @@ public class DiscoveryRecommendedActivity extends BaseActivity {
         if (dialog != null) {
             dialog.dismiss();
         }
-        recommendSwitch.setChecked(true);
+        setSwitchCheckedSilently(true);
         setListsEnabled(true);
     }
 }
