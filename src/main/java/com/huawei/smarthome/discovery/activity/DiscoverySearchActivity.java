@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -529,10 +530,14 @@ public class DiscoverySearchActivity extends BaseDiscoveryH5Activity
             }
             sb.append(mSearchHistory);
             mSearchHistory = sb.toString();
-            PreferenceUtils.putDefaultString(SEARCH_HISTORY, mSearchHistory);
             // The stored string and the in-memory list are kept in step: both are rebuilt from the
             // same joined text.
             mSearchHistoryList = Arrays.asList(mSearchHistory.split(","));
+            if (mSearchHistoryList.size() > MAX_SEARCH_HISTORY_COUNT) {
+                mSearchHistoryList = mSearchHistoryList.subList(0, MAX_SEARCH_HISTORY_COUNT);
+                mSearchHistory = String.join(",", mSearchHistoryList);
+            }
+            PreferenceUtils.putDefaultString(SEARCH_HISTORY, mSearchHistory);
         }
     }
 
@@ -577,18 +582,18 @@ public class DiscoverySearchActivity extends BaseDiscoveryH5Activity
     @Override
     public String getH5Path() {
         // A page type of 1 opens the whole-house search page; any other value opens the regular
-        // one. The keyword is inserted into the URL fragment as is.
+        // one. The keyword is URL-encoded before it is inserted into the URL fragment.
         if (mIsFromPage == 1) {
             StringBuilder pathBuilder = new StringBuilder();
             pathBuilder.append("index.html#/wholeHouseSearchPage?keyword=");
             pathBuilder.append("%1$s");
-            return String.format(pathBuilder.toString(), mSearchModel.getKeyword());
+            return String.format(pathBuilder.toString(), Uri.encode(mSearchModel.getKeyword()));
         }
 
         StringBuilder pathBuilder = new StringBuilder();
         pathBuilder.append("index.html#/searchPage?keyword=");
         pathBuilder.append("%1$s");
-        return String.format(pathBuilder.toString(), mSearchModel.getKeyword());
+        return String.format(pathBuilder.toString(), Uri.encode(mSearchModel.getKeyword()));
     }
 
     @Override
