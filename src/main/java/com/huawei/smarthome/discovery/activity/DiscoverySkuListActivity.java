@@ -3,6 +3,7 @@ package com.huawei.smarthome.discovery.activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -101,7 +102,7 @@ public class DiscoverySkuListActivity extends BaseDiscoveryH5Activity {
 
     @Override
     public String getH5Path() {
-        return String.format("index.html#/skuListPage?keyword=%1$s", keyword);
+        return String.format("index.html#/skuListPage?keyword=%1$s", Uri.encode(keyword));
     }
 
     private void showLoadingView() {
