@@ -425,9 +425,10 @@ public class DiscoveryStarAndLikeActivity extends BaseActivity implements View.O
             }
 
             private void handleSuccess(@Nullable Object result) {
-                // A null result returns without clearing isRequesting, so later loads stay
-                // blocked.
+                // A null result is handled as a failure, which clears isRequesting and answers
+                // the callback.
                 if (result == null) {
+                    handleError(-1);
                     return;
                 }
                 recyclerView.setLoadCompleted();
@@ -443,7 +444,7 @@ public class DiscoveryStarAndLikeActivity extends BaseActivity implements View.O
                 // An empty first page shows the no-result state; an empty later page still keeps
                 // the content visible.
                 if (isRefresh && CommonUtils2.isListEmpty(dataBeans)) {
-                    stateHandler.sendEmptyMessage(LoadStateHandler.LOAD_COMPLETED);
+                    runOnUiThread(DiscoveryStarAndLikeActivity.this::showNoResult);
                 } else {
                     postShowContent();
                 }
