@@ -63,9 +63,11 @@ public class DiscoveryStoreH5Activity extends BaseDiscoveryH5Activity {
             mPostId = safeIntent.getStringExtra("postId");
             mAuthor = safeIntent.getStringExtra("author");
             mContentTitle = safeIntent.getStringExtra("contentTitle");
-            // This overwrites the "postId" value read above, so the reported post id always comes
-            // from "contentId". If that extra is absent, the post id is null.
-            mPostId = safeIntent.getStringExtra("contentId");
+            // A non-empty "contentId" overrides the "postId" value read above.
+            String contentId = safeIntent.getStringExtra("contentId");
+            if (!TextUtils.isEmpty(contentId)) {
+                mPostId = contentId;
+            }
         } else {
             JSONObject jsonObject = JsonUtil.parseObject(param);
             if (jsonObject == null) {
@@ -79,7 +81,10 @@ public class DiscoveryStoreH5Activity extends BaseDiscoveryH5Activity {
             // In this branch title and content id still come from intent extras, not from the
             // JSON.
             mContentTitle = safeIntent.getStringExtra("contentTitle");
-            mPostId = safeIntent.getStringExtra("contentId");
+            String contentId = safeIntent.getStringExtra("contentId");
+            if (!TextUtils.isEmpty(contentId)) {
+                mPostId = contentId;
+            }
         }
         Logger4.infoWithFile(true, TAG,
             "getPath() enterType = ", enterType, " pageForm = ", mPageForm);
