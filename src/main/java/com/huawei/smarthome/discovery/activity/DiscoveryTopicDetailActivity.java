@@ -327,8 +327,8 @@ public class DiscoveryTopicDetailActivity extends BaseActivity implements View.O
         feedRecycler.setAdapter(feedAdapter);
         feedRecycler.addItemDecoration(gridSpacingDecoration);
         feedRecycler.setHasFixedSize(true);
-        // The horizontal padding adds the full screen width and screen height to 12 dp each, so it
-        // depends on the screen size.
+        // The horizontal padding adds 12 dp to each screen-edge width; getScreenWidth and
+        // getScreenHeight hold the left and right edge widths that BaseActivity stores.
         feedRecycler.setPadding(AppGlobals.getInstance().getScreenWidth() + DensityUtil.dpToPx(12.0f),
             0,
             AppGlobals.getInstance().getScreenHeight() + DensityUtil.dpToPx(12.0f), 0);
@@ -591,7 +591,11 @@ public class DiscoveryTopicDetailActivity extends BaseActivity implements View.O
             }
 
             private void handleFailure(int errorCode) {
-                removeLoadingItem();
+                if (isLastItemLoading()) {
+                    removeLoadingItem();
+                } else {
+                    loadingMore = false;
+                }
                 LogUtil4.warnWithFile(true, TAG, "getTopicPosts failed");
                 // As in the detail callback, the no-network code shows the empty state, and any
                 // other failure shows the retry layout.
@@ -620,6 +624,18 @@ public class DiscoveryTopicDetailActivity extends BaseActivity implements View.O
             return false;
         }
         return TextUtils.equals(last.getContentSnapBean().getType(), "no_more");
+    }
+
+    private boolean isLastItemLoading() {
+        List<FeedDataBean> list = feedAdapter == null ? null : feedAdapter.getDataList();
+        if (list == null || list.isEmpty()) {
+            return false;
+        }
+        FeedDataBean last = list.get(list.size() - 1);
+        if (last == null || last.getContentSnapBean() == null) {
+            return false;
+        }
+        return TextUtils.equals(last.getContentSnapBean().getType(), "loading");
     }
 
     /**
@@ -1261,7 +1277,11 @@ public class DiscoveryTopicDetailActivity extends BaseActivity implements View.O
         if (postItems == null) {
             return;
         }
-        removeLoadingItem();
+        if (isLastItemLoading()) {
+            removeLoadingItem();
+        } else {
+            loadingMore = false;
+        }
         if (isRefresh) {
             feedAdapter.refreshData(postItems);
         } else {
