@@ -213,26 +213,31 @@ public class DiscoveryTopicsActivity extends BaseActivity implements View.OnClic
         DiscoveryManager.getInstance().getTopics(cursor, "hot",
             new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
-                if (eventsAdapter == null) {
-                    Logger4.warn(TAG, "mFeedRecyclerAdapter is null");
-                    // The latch is released on this early exit so later scrolls can page again.
-                    loadingLatch = false;
-                    return;
-                }
-                if (!isDownPull) {
-                    // A paged load had appended a loading footer in loadMoreTopics, and it is
-                    // dropped before results or errors are shown.
-                    removeLastItem();
-                }
-                if (errorCode == 0) {
-                    Logger4.infoWithFile(true, TAG, "getHotTopicsData errorCode= ", errorCode);
-                    handleTopicsResult(data, isDownPull);
-                } else {
-                    Logger4.warnWithFile(true, TAG, "getHotTopicsData failed errorCode",
-                        errorCode);
-                    handleErrorCode(errorCode);
-                }
+            public void onResult(final int errorCode, String errorMsg, @Nullable final Object data) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (eventsAdapter == null) {
+                            Logger4.warn(TAG, "mFeedRecyclerAdapter is null");
+                            // The latch is released on this early exit so later scrolls can page again.
+                            loadingLatch = false;
+                            return;
+                        }
+                        if (!isDownPull) {
+                            // A paged load had appended a loading footer in loadMoreTopics, and it is
+                            // dropped before results or errors are shown.
+                            removeLastItem();
+                        }
+                        if (errorCode == 0) {
+                            Logger4.infoWithFile(true, TAG, "getHotTopicsData errorCode= ", errorCode);
+                            handleTopicsResult(data, isDownPull);
+                        } else {
+                            Logger4.warnWithFile(true, TAG, "getHotTopicsData failed errorCode",
+                                errorCode);
+                            handleErrorCode(errorCode);
+                        }
+                    }
+                });
             }
         });
     }
