@@ -554,12 +554,12 @@ public class DiscoveryAllEventAdapter extends RecyclerView.Adapter<RecyclerView.
                             R.drawable.banner_commom_placeholder
                     );
                 }
+            } else {
+                cardImage.setImageResource(R.drawable.banner_commom_placeholder);
             }
 
-            // The grayscale needs status 2 and card type 1 together; because of the check in
-            // bindEventData, this method only runs for type 0 cards.
-            updateGrayscale(eventBean.getEventStatus() == 2
-                            && cardType == 1, cardImage);
+            // A card with status 2 is shown in grayscale.
+            updateGrayscale(eventBean.getEventStatus() == 2, cardImage);
         }
 
         private void bindStatusCorner(HotEventsResultBean eventBean) {
