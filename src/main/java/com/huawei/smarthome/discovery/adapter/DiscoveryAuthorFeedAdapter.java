@@ -211,9 +211,9 @@ public class DiscoveryAuthorFeedAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         String type = dataBean.getContentSnapBean().getType();
-        // A null type reaching this switch throws, because switching on a String calls hashCode on
-        // it.
-        switch (type) {
+        // A null type is treated like an empty type here, because switching on a null String calls
+        // hashCode on it and throws.
+        switch (type == null ? "" : type) {
             case "loading":
                 return 0;
             case "no_more":
@@ -376,6 +376,8 @@ public class DiscoveryAuthorFeedAdapter extends RecyclerView.Adapter<RecyclerVie
         // 显示阅读量
         if (interactionsBean != null) {
             tempHolder.getViews().setText(CountFormatter.getNumberString(context, interactionsBean.getRead()));
+        } else {
+            tempHolder.getViews().setText("");
         }
 
         // The position captured here is the bind-time position; it is not updated if items move
