@@ -116,7 +116,7 @@ public class DiscoveryCheckedPictureAdapter extends RecyclerView.Adapter<Recycle
         void onPictureCancelled(LocalImageHelper.ImageItem item, int position);
     }
 
-    public class CheckedPicViewHolder extends RecyclerView.ViewHolder {
+    public static class CheckedPicViewHolder extends RecyclerView.ViewHolder {
         private View positionView;
         private ImageView imageView;
         private ImageView cancelIcon;
