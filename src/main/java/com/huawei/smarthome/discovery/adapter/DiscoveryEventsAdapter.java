@@ -224,9 +224,10 @@ public class DiscoveryEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.discover_title_layout, parent, false);
             return new EventsTitleViewHolder(activity, itemView);
         }
-        // A viewType outside 0 to 3 yields null, despite @NonNull, and RecyclerView does not
-        // accept a null holder.
-        return null;
+        // A viewType outside 0 to 3 falls back to the big card layout (type 0).
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.discover_event_big_card_layout, parent, false);
+        return new EventsItemViewHolder(activity, itemView, 0);
     }
 
     /**
@@ -541,10 +542,12 @@ public class DiscoveryEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         private void bindImage() {
             List<HotEventsResultBean.ImageInfo> imageInfoList = eventBean.getImageInfoList();
-            // With no first image, the previous image of a recycled view stays shown.
+            // With no first image, the placeholder replaces the previous image of a recycled view.
             if (imageInfoList != null && !imageInfoList.isEmpty() && imageInfoList.get(0) != null) {
                 PicassoImageLoader.setImageByUrlWithFallback(cardImage, imageInfoList.get(0).getImageUrl(),
                         R.drawable.banner_commom_placeholder, R.drawable.banner_commom_placeholder);
+            } else {
+                cardImage.setImageResource(R.drawable.banner_commom_placeholder);
             }
             // 活动已经结束，整体置灰
             boolean needChange = eventBean.getEventStatus() == 2 && cardType == 1;
