@@ -90,8 +90,8 @@ public class DiscoveryHotTopicsAdapter extends RecyclerView.Adapter<DiscoveryHot
         if (tempTopic == null) {
             return;
         }
-        // Only the first three positions set a rank image. Other positions leave the recycled
-        // holder's image unchanged, so a row scrolled from the top can keep a top-three badge.
+        // Only the first three positions set a rank image. Other positions clear the recycled
+        // holder's image, so a row scrolled from the top does not keep a top-three badge.
         switch (position) {
             case RANK_ITEM_TOP1:
                 holder.getRankImage().setImageResource(R.drawable.ic_discovery_topic_top1);
@@ -103,6 +103,7 @@ public class DiscoveryHotTopicsAdapter extends RecyclerView.Adapter<DiscoveryHot
                 holder.getRankImage().setImageResource(R.drawable.ic_discovery_topic_top3);
                 break;
             default:
+                holder.getRankImage().setImageDrawable(null);
                 break;
         }
         // The name is concatenated as is, so a null name shows as "#null".
