@@ -283,8 +283,7 @@ public class DiscoveryMyActivitiesFragmentAdapter extends RecyclerView.Adapter<R
         {
             List<HotEventsResultBean.ImageInfo> imageList = eventBean.getImageInfoList();
             // Offline events use their own image URL; other events use the first entry of the
-            // image list. If none applies, the view keeps whatever image it was given before it
-            // was recycled.
+            // image list. Without either, the placeholder replaces the recycled view's old image.
             if (TextUtils.equals(eventType, "offline"))
             {
                 if (eventBean.getOfflineEventImageUrl() != null)
@@ -292,16 +291,27 @@ public class DiscoveryMyActivitiesFragmentAdapter extends RecyclerView.Adapter<R
                     PicassoImageLoader.setImageByUrlWithFallback(coverImage, eventBean.getOfflineEventImageUrl(),
                         R.drawable.banner_commom_placeholder, R.drawable.banner_commom_placeholder);
                 }
+                else
+                {
+                    coverImage.setImageResource(R.drawable.banner_commom_placeholder);
+                }
             }
             else if (imageList != null && !imageList.isEmpty() && imageList.get(0) != null)
             {
                 PicassoImageLoader.setImageByUrlWithFallback(coverImage, imageList.get(0).getImageUrl(),
                     R.drawable.banner_commom_placeholder, R.drawable.banner_commom_placeholder);
             }
-            // Gray is decided by eventStatus even for offline events, whose status otherwise comes
-            // from getOfflineEventStatus.
+            else
+            {
+                coverImage.setImageResource(R.drawable.banner_commom_placeholder);
+            }
+            // Offline events are gray when their offline status is "finished"; other events use
+            // eventStatus.
+            boolean ended = TextUtils.equals(eventType, "offline")
+                ? TextUtils.equals(eventBean.getOfflineEventStatus(), "finished")
+                : eventBean.getEventStatus() == 2;
             DiscoveryMyActivitiesFragmentAdapter.setImageGray(
-                eventBean.getEventStatus() == 2, coverImage);
+                ended, coverImage);
         }
 
         private void bindStatus(HotEventsResultBean item)
