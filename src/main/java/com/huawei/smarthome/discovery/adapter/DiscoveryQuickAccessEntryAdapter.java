@@ -124,10 +124,12 @@ public class DiscoveryQuickAccessEntryAdapter extends RecyclerView.Adapter<Recyc
         }
         DiscoveryQuickAccessEntryHolder singleHolder = (DiscoveryQuickAccessEntryHolder) holder;
         QuickAccessItemDataBean itemDataBean = mDataList.get(position);
-        // An item without an icon only gets the default background and then returns, so its title,
-        // accessibility flag and click listener are left as the recycled view had them.
+        // An item without an icon gets the default background, an empty title and no click
+        // listener, so the recycled view's previous title and tap target do not remain.
         if (itemDataBean == null || TextUtils.isEmpty(itemDataBean.getIcon())) {
             singleHolder.getBackground().setBackgroundResource(R.drawable.quick_access_default);
+            singleHolder.getTitle().setText("");
+            singleHolder.itemView.setOnClickListener(null);
             return;
         }
         PicassoImageLoader.setCropCircleImageViewByUrl(singleHolder.getCardBg(),
