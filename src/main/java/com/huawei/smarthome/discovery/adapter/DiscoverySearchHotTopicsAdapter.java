@@ -1,5 +1,6 @@
 package com.huawei.smarthome.discovery.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,8 @@ public class DiscoverySearchHotTopicsAdapter extends RecyclerView.Adapter<Recycl
          */
         public RelativeLayout rootView;
 
+        private final Drawable defaultNumberBackground;
+
         /**
          * HotTopicViewHolder
          *
@@ -56,6 +59,7 @@ public class DiscoverySearchHotTopicsAdapter extends RecyclerView.Adapter<Recycl
             super(itemView);
             this.rootView = itemView.findViewById(R.id.root_view);
             this.numberText = itemView.findViewById(R.id.topic_number);
+            this.defaultNumberBackground = this.numberText.getBackground();
             this.contentText = itemView.findViewById(R.id.topic_content);
         }
 
@@ -136,10 +140,12 @@ public class DiscoverySearchHotTopicsAdapter extends RecyclerView.Adapter<Recycl
         topicViewHolder.applyCornerRadius();
         // The rank shown starts at 1, so position 0 displays "1".
         topicViewHolder.numberText.setText(String.valueOf((position + 1)));
-        // The first three ranks get the highlighted background. It is never reset, so a recycled
-        // holder can carry the highlight to lower ranks.
+        // The first three ranks get the highlighted background; other ranks get the layout's
+        // original background back.
         if (position < 3) {
             topicViewHolder.numberText.setBackgroundResource(R.drawable.discovery_index_top_bg);
+        } else {
+            topicViewHolder.numberText.setBackground(topicViewHolder.defaultNumberBackground);
         }
         topicViewHolder.contentText.setText("#" + this.topics.get(position).getName());
         bindItemClick(topicViewHolder, position, this.topics.get(position));
