@@ -242,13 +242,28 @@ public class DiscoverySelectedFeedAdapter extends RecyclerView.Adapter<RecyclerV
 
         DiscoveryFeedSelectedItemHolder feedHolder = (DiscoveryFeedSelectedItemHolder)holder;
         FeedDataBean itemData = dataList.get(position);
-        // Items without a content snapshot are left unbound, so a recycled holder keeps whatever
+        // Items without a content snapshot are not bound; a recycled holder is cleared of what
         // it showed before.
         if (itemData == null || itemData.getContentSnapBean() == null) {
+            clearHolder(feedHolder);
             return;
         }
 
         bindItem(feedHolder, itemData);
         feedHolder.itemView.setContentDescription(itemData.getTitle());
+    }
+
+    private void clearHolder(DiscoveryFeedSelectedItemHolder feedHolder) {
+        if (feedHolder.getBackground() != null) {
+            feedHolder.getBackground().setOnClickListener(null);
+            feedHolder.getBackground().setImageDrawable(null);
+        }
+        if (feedHolder.getSelectedImg() != null) {
+            feedHolder.getSelectedImg().setImageDrawable(null);
+        }
+        if (feedHolder.getCover() != null) {
+            feedHolder.getCover().setVisibility(View.GONE);
+        }
+        feedHolder.itemView.setContentDescription(null);
     }
 }
