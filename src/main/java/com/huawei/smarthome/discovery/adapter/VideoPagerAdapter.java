@@ -564,6 +564,9 @@ public class VideoPagerAdapter extends PagerAdapter implements ViewPager.OnPageC
             if (currentHolder != null) {
                 // Restores the previous page's intro, which onPageScrolled may have faded.
                 currentHolder.introLayout.setAlpha(1.0f);
+                if (currentItemView != view && currentHolder.videoView.isPlaying()) {
+                    currentHolder.videoView.pause();
+                }
             }
             currentItemView = view;
         }
