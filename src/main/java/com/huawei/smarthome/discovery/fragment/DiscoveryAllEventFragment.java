@@ -572,10 +572,10 @@ public class DiscoveryAllEventFragment extends Fragment {
                         return;
                     }
                     bannerRequestFailed = false;
-                    // A non-String object is only logged; it is then still cast, so the cast can
-                    // throw ClassCastException.
+                    // A non-String object is logged and ignored; the existing banners stay as they are.
                     if (!(object instanceof String)) {
                         Logger4.errorWithFile(true, TAG, "object not string");
+                        return;
                     }
                     List<BannerBean> bannerBeanListTemp =
                             JsonUtils3.parseList((String) object, BannerBean.class);
