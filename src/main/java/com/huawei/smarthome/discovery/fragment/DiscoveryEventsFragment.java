@@ -158,6 +158,7 @@ public class DiscoveryEventsFragment extends Fragment {
                 needBannerRefresh = false;
                 if (!(obj instanceof String)) {
                     Logger4.errorWithFile(true, TAG, "object not string");
+                    return;
                 }
                 List<BannerBean> bannerBeanList = JsonUtils3.parseList((String) obj, BannerBean.class);
                 updateBanners(bannerBeanList);
@@ -177,6 +178,8 @@ public class DiscoveryEventsFragment extends Fragment {
             EventBean activityBean = JsonUtils3.parseObjectOfClass(obj.toString(), EventBean.class);
             if (activityBean == null) {
                 Logger4.errorWithFile(true, TAG, "activityBean is null");
+                scheduleErrorUpdate();
+                needContentRefresh = true;
                 return;
             }
             needContentRefresh = false;
