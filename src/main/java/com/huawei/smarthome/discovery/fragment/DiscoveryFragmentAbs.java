@@ -142,7 +142,7 @@ public abstract class DiscoveryFragmentAbs extends Fragment {
     /**
      * Callback for the async column-layout inflate. The viewIsReady guard makes this and setupView
      * mutually exclusive, so the column layout is attached, initialised and given a presenter at
-     * most once per fragment instance.
+     * most once per fragment view.
      */
     public final void onInflated(View inflatedView, int resid, ViewGroup viewGroup) {
         if (viewIsReady || !(finalView instanceof ViewGroup)) {
@@ -200,6 +200,8 @@ public abstract class DiscoveryFragmentAbs extends Fragment {
     public void initView(@NonNull View view) {
         feedRecyclerView = view.findViewById(R.id.fragment_common_recycler_view);
         feedRecyclerView.setOnFlingListener(new RecyclerView.OnFlingListener() {
+            private boolean isFlinging;
+
             @Override
             public boolean onFling(int velocityX, int velocityY) {
                 // Flings at or below 8000 px/s are left to RecyclerView's default handling. Faster
@@ -207,7 +209,7 @@ public abstract class DiscoveryFragmentAbs extends Fragment {
                 final int speedThreshold = 8000;
                 int threshold = Math.abs(velocityY);
 
-                if (threshold <= speedThreshold) {
+                if (isFlinging || threshold <= speedThreshold) {
                     return false;
                 }
 
@@ -216,7 +218,9 @@ public abstract class DiscoveryFragmentAbs extends Fragment {
                 threshold = (int) (speedThreshold + (threshold - speedThreshold) * 0.8);
                 threshold = threshold * (int) Math.signum((double) velocityY);
 
+                isFlinging = true;
                 feedRecyclerView.fling(velocityX, threshold);
+                isFlinging = false;
                 return true;
             }
         });
@@ -337,12 +341,25 @@ public abstract class DiscoveryFragmentAbs extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (presenter != null) {
+            presenter.unregisterEventBus();
+            presenter.unregisterPostListener();
+        }
+        presenter = null;
+        unregisterNavigationListener();
+        viewIsReady = false;
+        finalView = null;
+    }
+
+    @Override
     @HAInstrumented
     public void onResume() {
         super.onResume();
         if (presenter != null) {
-            visibleToUser = true;
-            presenter.setVisible(SwitchStatusReporter.getParentVisible());
+            visibleToUser = getUserVisibleHint();
+            presenter.setVisible(visibleToUser && SwitchStatusReporter.getParentVisible());
         }
         SwitchStatusReporter.onFragmentShown(this);
         FragmentInstrumentation.onResumeByFragment(this);
@@ -587,8 +604,8 @@ public abstract class DiscoveryFragmentAbs extends Fragment {
     }
 
     /**
-     * The listener is registered in initView and removed in onDestroy, and recomputes the feed's
-     * bottom margin whenever the navigation bar is hidden or shown.
+     * The listener is registered in initView and removed in onDestroyView or onDestroy, and
+     * recomputes the feed's bottom margin whenever the navigation bar is hidden or shown.
      */
     private void registerNavigationListener() {
         navigationListener = new NavigationBarHelper.NavBarListener() {
