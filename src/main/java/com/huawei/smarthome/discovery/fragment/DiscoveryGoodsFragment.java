@@ -12,7 +12,7 @@ import com.huawei.smarthome.operation.R;
  * 好物推荐fragment
  */
 public class DiscoveryGoodsFragment extends DiscoveryFragmentAbs {
-    private DiscoveryGoodsFragment() {
+    public DiscoveryGoodsFragment() {
 
     }
 
@@ -22,7 +22,7 @@ public class DiscoveryGoodsFragment extends DiscoveryFragmentAbs {
      * @return DiscoveryGoodsFragment的实例
      */
     public static DiscoveryGoodsFragment newInstance() {
-        // Creation goes only through here so every instance carries a non-null, empty arguments
+        // Create instances through here so every instance carries a non-null, empty arguments
         // Bundle.
         DiscoveryGoodsFragment fragment = new DiscoveryGoodsFragment();
         fragment.setArguments(new Bundle());
