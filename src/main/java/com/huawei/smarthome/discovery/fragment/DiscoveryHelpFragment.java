@@ -13,9 +13,9 @@ import com.huawei.smarthome.operation.R;
  */
 public class DiscoveryHelpFragment extends DiscoveryFragmentAbs {
     /**
-     * Instances are created only through newInstance.
+     * Instances are normally created through newInstance.
      */
-    private DiscoveryHelpFragment() {
+    public DiscoveryHelpFragment() {
     }
 
     @Override
