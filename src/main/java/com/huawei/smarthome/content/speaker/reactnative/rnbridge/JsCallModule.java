@@ -258,6 +258,9 @@ public class JsCallModule extends ReactContextBaseJavaModule {
     public static void downloadFile(String json, String path, Promise promise) {
         if (TextUtils.isEmpty(getCanonicalPath(json)) || TextUtils.isEmpty(path) || promise == null) {
             Log.warn(TAG, "invalid param");
+            if (promise != null) {
+                promise.resolve(false);
+            }
             return;
         }
         FileManager.downloadFiles(json, path, promise);
@@ -1003,14 +1006,14 @@ public class JsCallModule extends ReactContextBaseJavaModule {
             Log.warn(TAG, "updateDeviceStatus currentSpeaker null");
             return;
         }
-        if (!TextUtils.equals(deviceInfoEntity.getDeviceId(), iotDevId)) {
+        if (!TextUtils.isEmpty(iotDevId) && !TextUtils.equals(deviceInfoEntity.getDeviceId(), iotDevId)) {
             Log.warn(TAG, "updateDeviceStatus device is not current device");
             return;
         }
         Log.info(TAG, "updateDeviceStatus isRefreshed: ", DeviceListSingleton.getInstance().isNativeRefreshed(),
             ",isFromPlugin: ", SpeakerVolumeUtil.isFromPlugin());
         DeviceListSingleton.getInstance().setNativeRefreshed(false);
-        DeviceListSingleton.getInstance().refreshDeviceStatus(iotDevId, status);
+        DeviceListSingleton.getInstance().refreshDeviceStatus(deviceInfoEntity.getDeviceId(), status);
     }
 
     @ReactMethod
