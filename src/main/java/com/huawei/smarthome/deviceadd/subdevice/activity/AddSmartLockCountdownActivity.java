@@ -224,10 +224,10 @@ public class AddSmartLockCountdownActivity extends BaseActivity {
         @Override
         public void onPageFinished(WebView webView, String url) {
             if (webView != null) {
-                // Defines a page function that scales every img to full width with auto height; it
-                // only defines the function and does not call it.
+                // Defines and calls a page function that scales every img to full width with auto
+                // height.
                 String javascript = "javascript:function showNormalSize(){var imgs = document.getElementsByTagName('img');"
-                        + "for(var i = 0; i<imgs.length; i++){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}}";
+                        + "for(var i = 0; i<imgs.length; i++){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}}showNormalSize();";
                 webView.loadUrl(javascript);
                 WebViewInstrumentation.loadUrl(webView, javascript);
             }
@@ -532,6 +532,9 @@ public class AddSmartLockCountdownActivity extends BaseActivity {
     public void onDestroy() {
         EventBus4.unregister(this.eventListener);
         this.rejectTimer.cancel();
+        if (this.webView != null) {
+            this.webView.destroy();
+        }
         super.onDestroy();
     }
 }
