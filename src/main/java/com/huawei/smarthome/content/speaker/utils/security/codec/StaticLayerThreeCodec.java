@@ -91,7 +91,12 @@ public final class StaticLayerThreeCodec extends BaseStaticMultiLayerCodec {
      * made on every encryption and stored next to the ciphertext.
      */
     private byte[] generateIvByCipherWorkMode(String workMode) throws CipherServiceException {
-        AlgorithmWorkModeEnum modeEnum = AlgorithmWorkModeEnum.valueOf(workMode);
+        AlgorithmWorkModeEnum modeEnum;
+        try {
+            modeEnum = AlgorithmWorkModeEnum.valueOf(workMode);
+        } catch (IllegalArgumentException e) {
+            modeEnum = null;
+        }
         if (ObjectUtils.isEmpty(modeEnum)) {
             throw new CipherServiceException("generateIvByCipherWorkMode failed, can't support the mode:" + workMode);
         }
