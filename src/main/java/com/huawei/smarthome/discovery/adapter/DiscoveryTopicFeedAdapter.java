@@ -97,10 +97,12 @@ public class DiscoveryTopicFeedAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
             authorHolder.getPlay().setVisibility(View.GONE);
         }
-        // The view count is set only when interactions are present; otherwise a recycled holder
-        // keeps its old text.
+        // The view count is set when interactions are present and cleared otherwise, so a
+        // recycled holder does not keep its old text.
         if (interactionsBean != null) {
             authorHolder.getViews().setText(CountFormatter.getNumberString(context, interactionsBean.getRead()));
+        } else {
+            authorHolder.getViews().setText("");
         }
         // The click handler only reports to instrumentation and does not navigate.
         authorHolder.getContainer().setOnClickListener(view -> onItemClick(position, itemData, view));
