@@ -12,7 +12,7 @@ import com.huawei.smarthome.operation.R;
  * 智慧家庭fragment
  */
 public class DiscoverySmartHomeFragment extends DiscoveryFragmentAbs {
-    private DiscoverySmartHomeFragment() {
+    public DiscoverySmartHomeFragment() {
 
     }
 
@@ -22,7 +22,7 @@ public class DiscoverySmartHomeFragment extends DiscoveryFragmentAbs {
      * @return DiscoverySmartHomeFragment的实例
      */
     public static DiscoverySmartHomeFragment newInstance() {
-        // Creation goes only through here so every instance carries a non-null, empty arguments
+        // Create instances through here so every instance carries a non-null, empty arguments
         // Bundle.
         DiscoverySmartHomeFragment fragment = new DiscoverySmartHomeFragment();
         fragment.setArguments(new Bundle());
