@@ -64,4 +64,18 @@ public class DiscoveryHotTopicsAdapterTest {
         adapter.setTopics(null);
         assertEquals(0, adapter.getItemCount());
     }
+
+    @Test
+    public void rowReusedBelowTheTopThreeDropsItsBadge() {
+        Context context = RuntimeEnvironment.getApplication();
+        DiscoveryHotTopicsAdapter adapter = new DiscoveryHotTopicsAdapter(context);
+        adapter.setTopics(JSON.parseArray("[{\"name\":\"Smart lighting\"},{\"name\":\"Sleep\"},"
+            + "{\"name\":\"Pets\"},{\"name\":\"Garden\"}]", TopicsBean.class));
+        DiscoveryHotTopicsHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 3);
+
+        assertEquals("#Garden", holder.getTitle().getText().toString());
+        assertNull(holder.getRankImage().getDrawable());
+    }
 }
