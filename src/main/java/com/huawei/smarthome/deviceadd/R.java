@@ -6,14 +6,14 @@ public final class R {
 
     /**
      * Resource IDs for the anim type. Each value packs three parts as 0xPPTTEEEE: package byte, type
-     * byte, entry index. Here every field has package byte 0x7f and type byte 0x01, so a value with
+     * byte, entry index. Here every field has package byte 0x7f and type byte 0x17, so a value with
      * another middle byte would be looked up as a different resource type.
      */
     public static final class anim {
       /**
        * These are static final int constants, so javac copies each value into any class that reads it
        * when that class is compiled. A changed value here reaches callers only after they are
-       * recompiled. Example: 0x7f010000 is package 0x7f, type 0x01, entry 0.
+       * recompiled. Example: 0x7f170000 is package 0x7f, type 0x17, entry 0.
        */
       public static final int abc_fade_in = 0x7f170000;
 
