@@ -54,6 +54,7 @@ public class RenderScriptBlurTransformation implements com.squareup.picasso.Tran
         outputAllocation.copyTo(scaledBitmap);
         inputAllocation.destroy();
         outputAllocation.destroy();
+        blurScript.destroy();
         // The input bitmap is recycled, so callers must not use it after transform; the caller
         // then owns the smaller blurred bitmap.
         bitmap.recycle();
