@@ -321,10 +321,9 @@ public class SevenPlayAdvicesActivity extends BaseSmarthomeWebviewActivity {
             if (view == null) {
                 return;
             }
-            // Only defines showNormalSize on the page and never calls it, so image sizes change
-            // only if page script invokes it.
-            view.loadUrl("javascript:function showNormalSize(){var imgs = document.getElementsByTagName('img');for(var i = 0; i<imgs.length; i++){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}}");
-            WebViewInstrumentation.loadUrl(view, "javascript:function showNormalSize(){var imgs = document.getElementsByTagName('img');for(var i = 0; i<imgs.length; i++){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}}");
+            // Defines showNormalSize on the page and calls it, so images fit the page width.
+            view.loadUrl("javascript:function showNormalSize(){var imgs = document.getElementsByTagName('img');for(var i = 0; i<imgs.length; i++){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}}showNormalSize();");
+            WebViewInstrumentation.loadUrl(view, "javascript:function showNormalSize(){var imgs = document.getElementsByTagName('img');for(var i = 0; i<imgs.length; i++){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}}showNormalSize();");
             super.onPageFinished(view, url);
         }
 
