@@ -112,7 +112,7 @@ public class DeviceTemplateMgr {
                 }
             } else if (value instanceof JSONObject) {
                 res.putAll(flattenJson(newKey, (JSONObject) value));
-            } else {
+            } else if (value != null) {
                 res.put(newKey, value.toString());
             }
         }
