@@ -71,15 +71,14 @@ public class RefSystemProperties {
     }
 
     /**
-     * On a reflection failure this returns null, not def, so callers must handle null even when
-     * they pass a default.
+     * On a reflection failure this returns def, as it does for a result that is not a String.
      */
     public static String get(String key, String def) {
         try {
             Object o = ReflectionUtils.invoke(null, METHOD_GET, key, def);
             return (o instanceof String) ? (String) o : def;
         } catch (UnsupportedOperationException e) {
-            return null;
+            return def;
         }
     }
 

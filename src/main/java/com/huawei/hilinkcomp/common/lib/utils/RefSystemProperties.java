@@ -55,7 +55,7 @@ public class RefSystemProperties {
      * @return String value
      */
     public static String get(String key, String defaultValue) {
-        String result = "";
+        String result = defaultValue;
         try {
             Object object = ReflectionUtils.invoke(null, METHOD_GET, key, defaultValue);
             // 避免object类型不正常

@@ -49,9 +49,7 @@ public class RefSystemProperties {
                 return def;
             }
         } catch (UnsupportedOperationException e) {
-            // Returns null instead of def when the reflective call is unsupported. Callers must
-            // handle null even after passing a non-null default.
-            return null;
+            return def;
         }
     }
 
