@@ -195,7 +195,7 @@ public class LuckyDrawManager {
                                 Log.warn(TAG, "sendDrawTask response fail:", response.code());
                                 handingException(bodysMap, isReSendTask);
                             }
-                        } catch (JSONException | NumberFormatException error) {
+                        } catch (JSONException | NumberFormatException | IOException error) {
                             Log.error(TAG, "sendDrawTask exception");
                             handingException(bodysMap, isReSendTask);
                         } finally {
