@@ -151,7 +151,7 @@ public class VmallJumpImpl implements VmallJump {
             // Decoding happens before the domain check, so an encoded vmall link still passes
             // isVmallLink.
             decodeUrl = URLDecoder.decode(h5Link, URL_DEFAULT_CHARACTER);
-        } catch (UnsupportedEncodingException exception) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException exception) {
             Log.warn(TAG, "getDecodeUrl fail");
             return false;
         }

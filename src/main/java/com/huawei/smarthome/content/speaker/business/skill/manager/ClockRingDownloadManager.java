@@ -250,7 +250,7 @@ public class ClockRingDownloadManager {
                 return EMPTY_STRING;
             }
             return fileName.substring(DEFAULT_INT_ZERO, lastDotIndex);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             Log.error(TAG, "getClockRingNameWithUrl url decode error");
             return EMPTY_STRING;
         }
