@@ -938,6 +938,7 @@ public class DiscoveryFeedDetailH5Activity extends BaseDiscoveryH5Activity {
         }
         if (!(data instanceof String)) {
             LogUtil.errorWithFile(true, TAG, "object not string");
+            return;
         }
         FeedDataBean feedDataBean = FastJsonUtils.parseObjectOfClass((String) data, FeedDataBean.class);
         if (feedDataBean == null) {
