@@ -483,7 +483,11 @@ public class DiscoveryTopicFeedFragment extends Fragment
             return;
         }
 
-        removeLoadingItem();
+        if (isLastItemLoading()) {
+            removeLoadingItem();
+        } else {
+            loadingMore = false;
+        }
         if (isFresh) {
             adapter.refreshData(feedPosts);
         } else {
@@ -589,7 +593,11 @@ public class DiscoveryTopicFeedFragment extends Fragment
             }
 
             private void handleFailure(int errorCode) {
-                removeLoadingItem();
+                if (isLastItemLoading()) {
+                    removeLoadingItem();
+                } else {
+                    loadingMore = false;
+                }
                 LogUtil4.warnWithFile(true, TAG, "getTopicPosts failed");
                 // Error 9999 shows the no-result screen and every other error shows retry. The
                 // callback always gets -1 with the original code in its message.
@@ -698,6 +706,18 @@ public class DiscoveryTopicFeedFragment extends Fragment
         }
         String type = lastDataBean.getContentSnapBean().getType();
         return TextUtils.equals(type, "no_more");
+    }
+
+    private boolean isLastItemLoading() {
+        List<FeedDataBean> bufferData = adapter == null ? null : adapter.getDataList();
+        if (bufferData == null || bufferData.isEmpty()) {
+            return false;
+        }
+        FeedDataBean lastDataBean = bufferData.get(bufferData.size() - 1);
+        if (lastDataBean == null || lastDataBean.getContentSnapBean() == null) {
+            return false;
+        }
+        return TextUtils.equals(lastDataBean.getContentSnapBean().getType(), "loading");
     }
 
     private void removeItemAt(int position) {
