@@ -680,6 +680,9 @@ public class CommonLibUtil {
                 // the next entry may copy at most 100 MB before TooBigZipFileException ends the
                 // unzip.
                 byteRead = copyStreamWithLimit(zip.getInputStream(entry), outStream, maxSizeUncompressed - byteSum);
+                if (byteRead < 0) {
+                    return false;
+                }
                 byteSum += byteRead;
                 entryNum++;
                 // The entry count is checked only after the entry is written, so the 10241st file
@@ -769,7 +772,7 @@ public class CommonLibUtil {
      * @param in       输入流
      * @param out      输出流
      * @param maxBytes 最大字节
-     * @return 已拷贝的字节数
+     * @return 已拷贝的字节数, or -1 when reading or writing fails
      * @throws TooBigZipFileException TooBigZipFileException
      */
     public static int copyStreamWithLimit(InputStream in, OutputStream out, int maxBytes)
@@ -795,6 +798,7 @@ public class CommonLibUtil {
             outputStream.flush();
         } catch (IOException e) {
             Logger.error(LOG_TAG, "copy");
+            byteCount = endOfStream;
         } finally {
             // Closing the buffered wrappers also closes the streams passed in, so callers must not
             // reuse in or out after this call.
