@@ -123,11 +123,17 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
     }
 
     private void registerShareEvent() {
+        if (eventListener != null) {
+            EventBusUtil.unregister(eventListener);
+        }
         eventListener = event -> onShareEvent(event);
         EventBusUtil.register(eventListener, 2, "event_share_success", "event_share_cancel");
     }
 
     private void registerScreenListener() {
+        if (screenListener != null) {
+            unregisterScreenListener();
+        }
         screenListener = new NavigationBarHelper.NavBarListener() {
             @Override
             public void onShowUp() {
@@ -226,6 +232,9 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
 
     private void registerAccessListener() {
         // Re-evaluates the FAB alpha whenever access rights change.
+        if (accessListener != null) {
+            ConsumerAccessManager.getInstance().removeListener(accessListener);
+        }
         accessListener = () -> updateAddButtonAlpha();
         ConsumerAccessManager.getInstance().addListener(accessListener);
     }
@@ -266,6 +275,9 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
     }
 
     private void registerSubmitListener() {
+        if (submitListener != null) {
+            PostSubmitManager.getInstance().removeListener(submitListener);
+        }
         submitListener = new SubmitPostListener() {
             @Override
             public void onSubmitSuccess(SubmittingPostInfo info) {
@@ -301,17 +313,17 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
     }
 
     private void initTopMargin() {
-        // On a pad in landscape the margin is 12 dp converted to px; otherwise the base value is
-        // 20.
+        // On a pad in landscape the margin is 12 dp converted to px; otherwise it is 20 dp
+        // converted to px.
         int topMargin = LayoutSizeUtil.isPadDevice()
                 && LayoutSizeUtil.isPadLandscape(AppGlobals.getAppContext())
                 ? LayoutSizeUtil.dpToPxFor(AppGlobals.getAppContext(), 12.0F)
-                : 20;
+                : LayoutSizeUtil.dpToPx(20.0F);
         int statusHeight = ScreenUtils.getStatusBarHeight();
-        // A status bar height of 0 means it was not available, so a fixed margin is converted and
-        // used instead. Negative heights are never applied.
+        // A status bar height of 0 means it was not available, so a fixed margin is used
+        // instead. Negative heights are never applied.
         if (statusHeight == 0) {
-            statusHeight = LayoutSizeUtil.dpToPx(topMargin);
+            statusHeight = topMargin;
         }
         if (statusHeight >= 0) {
             applyTopMargin(statusHeight);
@@ -737,17 +749,17 @@ public class DiscoveryMainFragment extends Fragment implements HwSubTabWidget.On
         // percent. Base 255 gives 0x99FFFFFF and base 0 gives 0x99000000.
         int textColor = Color.argb(alphaColor, color, color, color);
         HwSubTabWidget widget = mainTabLayout;
-        // Colours are applied only when the widget reports exactly three sub tabs. With any other
+        // Colours are applied only when the widget reports exactly four sub tabs. With any other
         // count the method returns without changing anything.
-        if (widget == null || widget.getSubTabCount() != 3) {
+        if (widget == null || widget.getSubTabCount() != 4) {
             return;
         }
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             if (mainTabLayout.getSubTabViewAt(i) == null) {
                 continue;
             }
             if (viewPager.getCurrentItem() == i) {
-                mainTabLayout.getSubTabViewAt(i).setSubTabColor(ColorStateList.valueOf(color));
+                mainTabLayout.getSubTabViewAt(i).setSubTabColor(ColorStateList.valueOf(Color.rgb(color, color, color)));
             } else {
                 mainTabLayout.getSubTabViewAt(i).setSubTabColor(ColorStateList.valueOf(textColor));
             }
