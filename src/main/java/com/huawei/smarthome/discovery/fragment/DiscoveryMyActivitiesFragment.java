@@ -218,6 +218,8 @@ public class DiscoveryMyActivitiesFragment extends Fragment implements View.OnCl
         // Cached results are shown at once when present. A fresh request is always made
         // afterwards.
         List<HotEventsResultBean> cachedData = HotEventsManager.getInstance().getHotEventResults(getType());
+        pageNum = 1;
+        events = new ArrayList<>(cachedData);
         if (cachedData.isEmpty()) {
             showLoadingState();
         } else {
@@ -250,12 +252,13 @@ public class DiscoveryMyActivitiesFragment extends Fragment implements View.OnCl
 
     private void handleTouchForLoadMore(MotionEvent event) {
         int action = event.getAction();
-        // ACTION_UP re-arms loading and records the reference point that later MOVE deltas are
-        // measured from.
-        if (action == MotionEvent.ACTION_UP) {
-            isLoading = false;
+        // ACTION_DOWN records the reference point that later MOVE deltas are measured from.
+        // ACTION_UP re-arms loading.
+        if (action == MotionEvent.ACTION_DOWN) {
             touchStartX = event.getX();
             touchStartY = event.getY();
+        } else if (action == MotionEvent.ACTION_UP) {
+            isLoading = false;
         } else if (action == MotionEvent.ACTION_MOVE) {
             float deltaX = Math.abs(touchStartX - event.getX());
             float deltaY = Math.abs(touchStartY - event.getY());
@@ -355,18 +358,23 @@ public class DiscoveryMyActivitiesFragment extends Fragment implements View.OnCl
             postNoDataCheck();
             return;
         }
-        // Each page is appended to events. The adapter and cache then get the whole accumulated
-        // list, not just the page.
+        // Each later page is appended to events; page 1 replaces it. The adapter and cache then
+        // get the whole accumulated list, not just the page.
         List<HotEventsResultBean> validResults = filterValidEvents(offlineData.getActivityResultList());
         if (validResults != null && !validResults.isEmpty()) {
             // hasMore changes only when a page brings results. An empty page leaves it as is and
             // runs the no-data check.
-            hasMore = offlineData.isHasMore();
-            events.addAll(validResults);
-            updateAdapterData(events);
-            postShowList();
-            offlineData.setActivityResultList(events);
-            HotEventsManager.getInstance().saveHotEventData(getType(), offlineData);
+            UiThreadUtil.runOnUiThread(() -> {
+                hasMore = offlineData.isHasMore();
+                if (pageNum == 1) {
+                    events.clear();
+                }
+                events.addAll(validResults);
+                updateAdapterData(events);
+                postShowList();
+                offlineData.setActivityResultList(events);
+                HotEventsManager.getInstance().saveHotEventData(getType(), offlineData);
+            });
         } else {
             postNoDataCheck();
         }
@@ -388,12 +396,17 @@ public class DiscoveryMyActivitiesFragment extends Fragment implements View.OnCl
         }
         List<HotEventsResultBean> resultList = onlineData.getActivityResultList();
         if (resultList != null && !resultList.isEmpty()) {
-            hasMore = onlineData.isHasMore();
-            events.addAll(resultList);
-            updateAdapterData(events);
-            postShowList();
-            onlineData.setActivityResultList(events);
-            HotEventsManager.getInstance().saveHotEventData(getType(), onlineData);
+            UiThreadUtil.runOnUiThread(() -> {
+                hasMore = onlineData.isHasMore();
+                if (pageNum == 1) {
+                    events.clear();
+                }
+                events.addAll(resultList);
+                updateAdapterData(events);
+                postShowList();
+                onlineData.setActivityResultList(events);
+                HotEventsManager.getInstance().saveHotEventData(getType(), onlineData);
+            });
         } else {
             postNoDataCheck();
         }
