@@ -64,6 +64,8 @@ public class DiscoveryRecommendFragment extends DiscoveryFragmentAbs
      */
     public DiscoveryRecommendFragment(DiscoveryMainFragment discoveryMainFragment) {this.parentFragment = discoveryMainFragment;}
 
+    public DiscoveryRecommendFragment() {}
+
     @Override
     public void onRefresh() {
 
