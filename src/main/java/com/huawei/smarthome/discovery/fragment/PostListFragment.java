@@ -238,8 +238,9 @@ public class PostListFragment extends DiscoveryFragmentAbs implements OperationS
         if (mClassify != PostClassify.MY_COMMIT) {
             return;
         }
-        // Created but never registered in this class; onDestroyView removes it anyway.
+        // Registered here; onDestroyView removes it.
         mPostingStateListener = () -> updateSubmitButton();
+        ConsumerAccessManager.getInstance().addListener(mPostingStateListener);
     }
 
     public final void scrollFeedToTop() {
