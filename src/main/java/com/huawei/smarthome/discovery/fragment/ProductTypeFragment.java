@@ -50,6 +50,12 @@ public class ProductTypeFragment extends Fragment {
     }
 
     /**
+     * No-argument constructor used when the system re-creates the fragment.
+     */
+    public ProductTypeFragment() {
+    }
+
+    /**
      * 初始化fragment
      *
      * @param context 上下文
