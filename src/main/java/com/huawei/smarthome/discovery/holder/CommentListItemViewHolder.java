@@ -329,6 +329,9 @@ public class CommentListItemViewHolder extends RecyclerView.ViewHolder implement
 
     public final void updatePostImage(CommentContentBean postContent) {
         if (postContent == null) {
+            postImageView.setVisibility(View.GONE);
+            postTextImage.setVisibility(View.GONE);
+            postDeleteImageView.setVisibility(View.VISIBLE);
             return;
         }
         // Deleted state hides both the image and the text thumbnail. The three views are always
