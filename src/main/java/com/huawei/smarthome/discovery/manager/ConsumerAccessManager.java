@@ -58,7 +58,7 @@ public class ConsumerAccessManager
 
     /**
      * Empty until the community account lookup returns a non-empty id; once set, later refreshes
-     * skip that lookup.
+     * skip that lookup until a login or account info event clears it.
      */
     private volatile String authorId = "";
 
@@ -517,11 +517,13 @@ public class ConsumerAccessManager
             // Login state 1 triggers a profile refresh; any other state only notifies listeners,
             // and the cached profile and authorId are kept.
             if (DataBaseApi.getHmsLoginState() == 1) {
+                authorId = "";
                 refreshUserProfile(null);
             } else {
                 notifyListenersAsync();
             }
         } else if (TextUtils.equals(action, "hw_account_info_changed")) {
+            authorId = "";
             refreshUserProfile(null);
         } else {
             LogUtil4.warnWithFile(true, TAG, "mEventHandler: not match");
