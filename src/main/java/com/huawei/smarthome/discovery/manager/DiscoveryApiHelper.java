@@ -273,15 +273,19 @@ public class DiscoveryApiHelper {
                 @Override
                 public void onRequestSuccess(int statusCode, Object result) {
                     LogUtil4.infoWithFile(true, LOG_TAG, "deleteCommentInfo statusCode = ", statusCode);
-                    // The success toast is shown and the deleteCommentSuccess event is posted on
-                    // every success callback, even when dispatchResult reports a non-200 status as
-                    // an error.
-                    ToastUtil.showToast(R.string.commentDeleteSuccessText);
+                    // The success toast is shown and the deleteCommentSuccess event is posted only
+                    // when dispatchResult reports success, that is 200 with a body.
+                    boolean isSuccess = statusCode == 200 && result != null;
+                    if (isSuccess) {
+                        ToastUtil.showToast(R.string.commentDeleteSuccessText);
+                    }
                     dispatchResult(statusCode, result, callback);
                     // Listeners are notified after the caller's callback has run, so the caller
                     // sees the result before any other screen refreshes.
-                    EventBus4.Event2 eventUtilDto = new EventBus4.Event2("deleteCommentSuccess");
-                    EventBus4.post(eventUtilDto);
+                    if (isSuccess) {
+                        EventBus4.Event2 eventUtilDto = new EventBus4.Event2("deleteCommentSuccess");
+                        EventBus4.post(eventUtilDto);
+                    }
                 }
 
                 @Override
@@ -373,9 +377,12 @@ public class DiscoveryApiHelper {
 
                     dispatchResult(statusCode, result, callback);
                     // Posts the same deleteCommentSuccess event as comment deletion, so listeners
-                    // cannot tell a deleted reply from a deleted comment by the event alone.
-                    EventBus4.Event2 eventUtilDto = new EventBus4.Event2("deleteCommentSuccess");
-                    EventBus4.post(eventUtilDto);
+                    // cannot tell a deleted reply from a deleted comment by the event alone. As
+                    // there, only when dispatchResult reports success.
+                    if (statusCode == 200 && result != null) {
+                        EventBus4.Event2 eventUtilDto = new EventBus4.Event2("deleteCommentSuccess");
+                        EventBus4.post(eventUtilDto);
+                    }
                 }
 
                 @Override
