@@ -71,6 +71,8 @@ public class PostSubmitManager implements ProgressListener2 {
 
     public SubmitPostTask task;
 
+    private boolean isStarting;
+
     /**
      * Creating the singleton reloads any post left unfinished by an earlier run.
      */
@@ -497,6 +499,7 @@ public class PostSubmitManager implements ProgressListener2 {
     }
 
     public final void runTask() {
+        SubmitPostTask current;
         synchronized (lock) {
             if (task == null) {
                 LogUtil.warnWithFile(true, TAG,"start return, task is null");
@@ -504,17 +507,25 @@ public class PostSubmitManager implements ProgressListener2 {
             }
             // A second start is refused while the task is running, for example a retry while the
             // service is already uploading.
-            if (task.isRunning()) {
+            if (task.isRunning() || isStarting) {
                 LogUtil.warnWithFile(true, TAG,"start return, exist running task");
                 return;
             }
+            isStarting = true;
+            current = task;
             // The task is saved before it starts, so if the process dies mid-submit, restoreTask
             // finds it on the next launch and offers it for retry.
             persistTask();
         }
         // The task runs outside the lock, so other threads can read its status and progress while
         // the upload is in progress.
-        ApiResult<PostSubmitResp> result = task.start(this);
-        onSubmitResult(result.getErrorCode(), result.getResult());
+        try {
+            ApiResult<PostSubmitResp> result = current.start(this);
+            onSubmitResult(result.getErrorCode(), result.getResult());
+        } finally {
+            synchronized (lock) {
+                isStarting = false;
+            }
+        }
     }
 }
