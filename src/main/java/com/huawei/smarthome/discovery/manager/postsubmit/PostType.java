@@ -109,7 +109,7 @@ public enum PostType implements PostTaskFactory {
                 if (!TextUtils.isEmpty(icon) && icon.startsWith("https")) {
                     localPath = PostIconCache.getInstance().getCloudImageThumb(icon);
                     isIconReady = !TextUtils.isEmpty(localPath);
-                } else {
+                } else if (!TextUtils.isEmpty(icon) && icon.lastIndexOf("/") >= 0) {
                     // The extracted name keeps its leading slash, so it appends directly to the
                     // directory path.
                     String fileName = icon.substring(icon.lastIndexOf("/"));
