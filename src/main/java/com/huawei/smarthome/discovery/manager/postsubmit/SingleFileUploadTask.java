@@ -155,9 +155,9 @@ public class SingleFileUploadTask extends FileUploadTask implements ProgressList
             return new ApiResult<>(-1, "Invalid file upload params", null);
         }
         ApiResult<AttachmentAccessInfo> uploadResult = new FileUploader(file, this, uploadParams).upload();
-        // Stored before the success check, so a later start returns it directly if it is non-null.
-        mUploadResult = uploadResult.getResult();
-        if (uploadResult.getErrorCode() == 0 && mUploadResult != null) {
+        // Stored only after the success check, so a later start returns it directly if it is non-null.
+        if (uploadResult.getErrorCode() == 0 && uploadResult.getResult() != null) {
+            mUploadResult = uploadResult.getResult();
             onFileUploadSuccess(callback);
         }
         Map<String, AttachmentAccessInfo> uploadInfoMap = new HashMap<>();
