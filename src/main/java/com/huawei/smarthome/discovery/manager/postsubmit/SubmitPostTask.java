@@ -191,10 +191,10 @@ public class SubmitPostTask {
         synchronized (mLock) {
             if (mIsRunning) {
                 LogUtil.warn(true, TAG, "start return, submit task is running");
-                // Unboxes mResultCode, which start clears to null before setting the flag. While a
-                // first run is in progress it is still null, so this line throws
-                // NullPointerException in that case.
-                return new ApiResult<>(mResultCode.intValue(), "submit is running", null);
+                // mResultCode is cleared to null before the flag is set. While a first run is in
+                // progress it is still null, so -1 is returned in that case.
+                return new ApiResult<>(mResultCode == null ? -1 : mResultCode.intValue(), "submit is running",
+                    null);
             }
             LogUtil.infoWithFile(true, TAG, "submit task start");
             mResultCode = null;
@@ -404,8 +404,8 @@ public class SubmitPostTask {
 
     @JSONField(serialize = false)
     public void setRunning(boolean running) {
-        // Setting this to true blocks start, which then returns a "running" result, and it hits
-        // the null result-code unboxing if the result code is null.
+        // Setting this to true blocks start, which then returns a "running" result, with -1 as
+        // its code if the result code is null.
         mIsRunning = running;
     }
 
