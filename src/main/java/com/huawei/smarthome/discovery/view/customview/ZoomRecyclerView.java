@@ -176,6 +176,7 @@ public class ZoomRecyclerView extends RecyclerView {
         } else {
             LogUtil4.info(TAG, "no need to handle");
         }
+        mPullDistance = 0;
     }
 
     // 记录初始滑动位置 Y
@@ -188,7 +189,7 @@ public class ZoomRecyclerView extends RecyclerView {
         }
 
         if (mZoomCallback != null) {
-            // Auto play is paused while pulling and resumed on ACTION_UP.
+            // Auto play is paused while pulling and resumed on ACTION_UP or ACTION_CANCEL.
             mZoomCallback.updateAutoPlay(false);
         }
     }
@@ -376,6 +377,7 @@ public class ZoomRecyclerView extends RecyclerView {
                     return true;//滑动时消耗事件，拦截屏幕滑动
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 //恢复不消耗事件
                 mIsPulling = false;
