@@ -208,6 +208,7 @@ public class ProductH5Activity extends BaseActivity {
         if (list == null || list.isEmpty()) {
             if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
                 LogUtil4.warnWithFile(true, TAG, "getProductIdList NetworkAvailable");
+                loadPageFromIntent();
                 return;
             }
             if (this.loadingView != null) {
