@@ -139,6 +139,7 @@ public class EncyclopediaSearchItemAdapter extends RecyclerView.Adapter<Recycler
         }
         String serverUrl = ImageLoader.getDeviceIconUrlByRegion(entity.getDeviceId(), null, "iconB.png");
         if (TextUtils.isEmpty(serverUrl)) {
+            resultHolder.typeIcon.setImageResource(R.drawable.device_img_default);
             return;
         }
         ImageLoader.setImageWithDefault(resultHolder.typeIcon, serverUrl, R.drawable.device_img_default);
