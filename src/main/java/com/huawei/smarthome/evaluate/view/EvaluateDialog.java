@@ -258,7 +258,7 @@ public class EvaluateDialog extends Dialog {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                         BiReportHelper.reportCommentDialogAction(0);
                         if (closeListener != null) {
                             // Listeners set through setCloseListener must accept a null view here.
