@@ -141,8 +141,12 @@ public class PluginSettingActivity extends DeviceSettingActivity {
                     LogUtil.w(true, TAG, "danaInterface == null");
                     return;
                 }
+                ServiceConnection connection = this;
                 try {
-                    deleteDanaDevice(danaInterface, vendorId, resultCallback);
+                    deleteDanaDevice(danaInterface, vendorId, (int errorCode, String deviceId, Object data) -> {
+                        PluginServiceProxy.unbindService(AppContextHolder.getAppContext(), connection);
+                        resultCallback.onResult(errorCode, deviceId, data);
+                    });
                 } catch (RemoteException e) {
                     LogUtil.error(true, TAG, "deleteDanaDevice: remote exception");
                     // After a remote failure the connection is unbound before -1 is reported, so
@@ -155,8 +159,7 @@ public class PluginSettingActivity extends DeviceSettingActivity {
             @Override
             public void onServiceDisconnected(ComponentName componentName) {
                 LogUtil.i(true, TAG, "Binding dana failed ");
-                // A disconnect is reported as failure, even if it comes after a delete result was
-                // already delivered.
+                // A disconnect before a delete result is delivered is reported as failure.
                 resultCallback.onResult(-1, "", "");
             }
         });
