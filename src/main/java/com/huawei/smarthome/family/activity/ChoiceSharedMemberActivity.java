@@ -387,9 +387,9 @@ public class ChoiceSharedMemberActivity extends BaseActivity
         parseIntentData();
         initViews();
         initData();
-        // The listener receives the "delete_home_member_to_owner" action. handleEventAction also
-        // maps "delete_home_member_to_family".
-        EventBus4.register(mIEventListener, 2, "delete_home_member_to_owner", "delete_home_member_to_owner");
+        // The listener receives the "delete_home_member_to_owner" and "delete_home_member_to_family"
+        // actions, which handleEventAction maps.
+        EventBus4.register(mIEventListener, 2, "delete_home_member_to_owner", "delete_home_member_to_family");
     }
 
     private void parseIntentData() {
@@ -1057,6 +1057,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
                 if (errorCode == 0) {
                     refreshDevicesFromCloud(deletes);
                 } else {
+                    mIsDeleting = false;
                     LogUtil4.warnWithFile(true, TAG, "exit home fail");
                     ToastUtil.showShortToastById(ChoiceSharedMemberActivity.this,
                             R.string.smarthome_family_delete_fail);
@@ -1082,8 +1083,8 @@ public class ChoiceSharedMemberActivity extends BaseActivity
     }
 
     public final void deleteDevices(List<AiLifeDeviceEntity> deletes) {
-        // This flag makes TouchBlockListener swallow touches on the member list. Only onDestroy
-        // sets it back to false.
+        // This flag makes TouchBlockListener swallow touches on the member list. A failed delete
+        // and onDestroy set it back to false.
         mIsDeleting = true;
         List<AiLifeDeviceEntity> deleteList = new ArrayList<>(deletes.size());
         List<AiLifeDeviceEntity> originDeletes = DeviceListManager2.getOriginalDeleteDevices();
@@ -1121,6 +1122,7 @@ public class ChoiceSharedMemberActivity extends BaseActivity
             }
             DeviceShareReporter.reportDeleteMemberDevices(mKeyEntranceFrom, mUserId, deletedList);
         } else {
+            mIsDeleting = false;
             LogUtil4.warnWithFile(true, TAG, "exit home fail");
             ToastUtil.showShortToastById(this, R.string.smarthome_family_delete_fail);
         }
@@ -1204,10 +1206,11 @@ public class ChoiceSharedMemberActivity extends BaseActivity
             @Override
             public void onResult(int errCode, String errMsg, @Nullable Object result) {
                 LogUtil4.infoWithFile(true, TAG, "postDeviceExtendData code =", errCode, "msg =", errMsg);
-                // On failure the callback is not invoked at all. The per-camera result handler and
-                // the rest of the chain never run for this device.
+                // On failure the callback receives the error code, so the per-camera result handler
+                // can drop this device and the chain continues.
                 if (errCode != 0) {
                     LogUtil4.warnWithFile(true, TAG, "fail errCode : ", errCode);
+                    callback.onResult(errCode, errMsg, null);
                     return;
                 }
                 if (result != null) {
@@ -1758,8 +1761,8 @@ public class ChoiceSharedMemberActivity extends BaseActivity
      * 将海雀设备从集合中提取出来
      */
     public final void filterHaiQueDevices(List<AiLifeDeviceEntity> devices) {
-        // Matching devices are appended. This method does not clear mHaiQueDeviceEntityList, so
-        // entries from earlier shares stay in it.
+        // The list is refilled on every share, so entries from an earlier share do not stay in it.
+        mHaiQueDeviceEntityList.clear();
         Iterator<AiLifeDeviceEntity> iterator = devices.iterator();
         while (iterator.hasNext()) {
             AiLifeDeviceEntity device = iterator.next();
