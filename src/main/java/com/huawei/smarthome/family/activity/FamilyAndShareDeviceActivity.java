@@ -701,7 +701,8 @@ public class FamilyAndShareDeviceActivity extends BaseActivity implements View.O
     public final void fetchReceiveDevices() {
         // No brief info, or an empty share list, means there is nothing to ask details for. The
         // page falls back to an empty list and a refetch.
-        if (mMemberBriefInfo == null || mMemberBriefInfo.getShareDeviceInfoList().size() <= 0) {
+        if (mMemberBriefInfo == null || mMemberBriefInfo.getShareDeviceInfoList() == null
+                || mMemberBriefInfo.getShareDeviceInfoList().size() <= 0) {
             fallbackToEmptyDevices();
             return;
         }
@@ -759,7 +760,8 @@ public class FamilyAndShareDeviceActivity extends BaseActivity implements View.O
      */
     public final void fetchShareDevices() {
         // Same guard as fetchReceiveDevices, for devices this user shares out.
-        if (mMemberBriefInfo == null || mMemberBriefInfo.getShareDeviceInfoList().size() <= 0) {
+        if (mMemberBriefInfo == null || mMemberBriefInfo.getShareDeviceInfoList() == null
+                || mMemberBriefInfo.getShareDeviceInfoList().size() <= 0) {
             fallbackToEmptyDevices();
             return;
         }
@@ -1049,7 +1051,8 @@ public class FamilyAndShareDeviceActivity extends BaseActivity implements View.O
      * dialog is never shown.
      */
     private String getShareHomeId() {
-        if (mMemberBriefInfo == null || mMemberBriefInfo.getShareDeviceInfoList().size() <= 0) {
+        if (mMemberBriefInfo == null || mMemberBriefInfo.getShareDeviceInfoList() == null
+                || mMemberBriefInfo.getShareDeviceInfoList().size() <= 0) {
             LogUtil.warnWithFile(true, TAG, "mMemberBriefInfo null");
             return null;
         }
