@@ -453,6 +453,8 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
                 LogUtil2.writeLog(TAG, LogUtil2.join(objArr2, "|"));
                 LogUtil2.printLog(TAG, objArr2);
             }
+        } else {
+            this.isPermissionGranted = true;
         }
         this.mainHandler = new MainHandler(this);
         this.shareDialogHelper = new ShareDialogHelper(this.mContext, this.mainHandler);
@@ -645,6 +647,10 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
         Timer timer = this.mTimer;
         if (timer != null) {
             timer.cancel();
+        }
+        if (this.connectTimer != null) {
+            this.connectTimer.cancel();
+            this.connectTimer = null;
         }
         super.onDestroy();
     }
@@ -1167,14 +1173,14 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
      */
     private void handleDeviceShare(String currentTime) {
         try {
-            // Runs on a TaskExecutor thread. mResult is replaced by the decoded JSON text, so the
-            // raw scanned string is gone after this call. A null or empty decode only sets
+            // Runs on a TaskExecutor thread. The decoded JSON text is kept local, so mResult
+            // still holds the raw scanned string after this call. A null or empty decode only sets
             // scanErrorMessage and posts nothing, so the repeating 3000001 tip stays the only
             // feedback.
             byte[] bytes = Base64Util.decode(this.mResult);
             if (bytes != null && bytes.length > 0) {
-                this.mResult = new String(bytes, "UTF-8");
-                JSONObject object = new JSONObject(this.mResult);
+                String json = new String(bytes, "UTF-8");
+                JSONObject object = new JSONObject(json);
                 // A "userId" key marks the older code layout. It is rejected with the old-version
                 // message before "time" is read.
                 if (object.has("userId")) {
@@ -1231,8 +1237,8 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
         try {
             byte[] bytes = Base64Util.decode(this.mResult);
             if (bytes != null && bytes.length > 0) {
-                this.mResult = new String(bytes, "UTF-8");
-                JSONObject object = new JSONObject(this.mResult);
+                String json = new String(bytes, "UTF-8");
+                JSONObject object = new JSONObject(json);
                 String time = object.getString("time");
                 if (!TextUtils.isEmpty(time) && object.has("nickName") && object.has("accountName")) {
                     String nickName = object.getString("nickName");
@@ -1422,6 +1428,9 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
                 // 60 s watchdog. Message 5 dismisses the waiting dialog and shows the
                 // manual-connect dialog. handleWifiConnected cancels it once the target SSID is
                 // current.
+                if (this.connectTimer != null) {
+                    this.connectTimer.cancel();
+                }
                 this.connectTimer = new Timer();
                 Timer timer = this.connectTimer;
                 if (this.mainHandler != null) {
