@@ -745,6 +745,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
     }
 
     private void collectCameraDevices(List<AiLifeDeviceEntity> devices) {
+        haiQueCameraDevices.clear();
         if (devices == null) {
             return;
         }
@@ -860,7 +861,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * The callback is invoked only when errCode is 0. Returned data is stored locally first, keyed
+     * The callback is always invoked with errCode. Returned data is stored locally first, keyed
      * by deviceId.
      */
     public final void handleExtendPostResult(ResultCallback14 callback, String deviceId, int errCode, Object data) {
@@ -873,6 +874,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
         } else {
             LogUtil.warn(true, TAG, "postHaiQueAiCameraDeviceExtendData onResult is fail errCode : ", errCode,
                     "deviceId:", SecurityUtils.maskValue(deviceId));
+            callback.onResult(errCode, "", null);
         }
     }
 
@@ -1051,8 +1053,8 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
 
     /**
      * For one member, finds at most one local device record whose id matches (the loop breaks at
-     * the first hit) and unshares it. A member with no match goes straight to the next one. If the
-     * member is null or has no device rows, the chain ends without calling back.
+     * the first hit) and unshares it. A member with no match or no device rows goes straight to the
+     * next one. If the member is null, the chain ends without calling back.
      */
     public final void deleteSharedDeviceFromMember(int deleteDeviceNumber, AiLifeMemberEntity memberEntity,
         String deviceId, ResultCallback14 callback) {
@@ -1066,6 +1068,7 @@ public class SharedDeviceSelectActivity extends BaseActivity implements View.OnC
         ArrayList<DeviceInfoTable> infoTables = DataBaseApi.getDeviceInfo(deviceUuid, homeId, 1);
         if (CollectionUtil.isListEmpty(infoTables)) {
             LogUtil.warn(true, TAG, "deleteSharedDevice | infoTables is empty");
+            deleteNextMember(deleteDeviceNumber, callback, deviceId);
             return;
         }
         List<AiLifeDeviceEntity> hiLinkDeviceEntityList = DeviceRepository
