@@ -170,8 +170,8 @@ public class SharedPhoneMemberInfoActivity extends BaseActivity implements View.
 
     /**
      * Uploads the share extend data for one device and stores the returned object locally. The
-     * callback runs only when errCode is 0. On failure it is never called, so a caller waiting on
-     * it does not continue.
+     * callback runs on success with 0, and on failure with the error code, so a caller waiting on
+     * it always continues.
      */
     private void postDeviceExtendData(AiLifeDeviceEntity aiLifeDeviceEntity, ResultCallback14 callback) {
         if (aiLifeDeviceEntity == null) {
@@ -184,6 +184,7 @@ public class SharedPhoneMemberInfoActivity extends BaseActivity implements View.
                     LogUtil4.infoWithFile(true, TAG,  " postDeviceExtendData errCode ", errCode, " msg = ", msg);
                     if (errCode != 0) {
                         LogUtil4.warnWithFile(true, TAG, "postDeviceExtendData onResult is fail errCode = ", errCode);
+                        callback.onResult(errCode, "", null);
                         return;
                     }
                     if (object1 != null) {
@@ -509,11 +510,11 @@ public class SharedPhoneMemberInfoActivity extends BaseActivity implements View.
             edit.putLong("time", 0);
             edit.commit();
         } else if (errCode == 100310038) {
-            // A stored time of 0 means no deadline is pending. The other handled error codes reset
+            // A stored time of 0, or one already passed, means no deadline is pending. The other handled error codes reset
             // the value to 0, so the next hit of this code starts a new countdown.
             long time = shareTime.getLong("time", 0);
             long minute = 5;
-            if (time != 0) {
+            if (time > System.currentTimeMillis()) {
                 // On a repeat hit the toast shows the whole minutes left until the stored
                 // deadline. For example, a deadline 150000 ms ahead gives 150000 / 1000 / 60 = 2.
                 // Integer division truncates, so under a minute left shows 0.
@@ -544,8 +545,8 @@ public class SharedPhoneMemberInfoActivity extends BaseActivity implements View.
     public final void shareDevices(List<AiLifeDeviceEntity> shareDeviceList,
                               List<AiLifeMemberEntity> shareAccount, int pierFamilyAccountType) {
 
-        // Adds matching devices to a member list that is never cleared here. A second confirm on
-        // the same page therefore appends the same devices again.
+        // Refills the camera list from this selection, so a second confirm on the same page does
+        // not append the same devices again.
         collectHaiQueDevices(shareDeviceList);
         if (mSubmitShareHaiQueDeviceEntityList.isEmpty()) {
             shareDeviceToMembers(shareDeviceList, shareAccount, pierFamilyAccountType);
@@ -581,6 +582,7 @@ public class SharedPhoneMemberInfoActivity extends BaseActivity implements View.
      * 收集海雀设备
      */
     public final void collectHaiQueDevices(List<AiLifeDeviceEntity> shareDeviceList) {
+        mSubmitShareHaiQueDeviceEntityList.clear();
         if (shareDeviceList == null) {
             return;
         }
