@@ -257,7 +257,7 @@ public class ShowMyQrActivity extends BaseActivity {
         super.onDestroy();
         // After shutdown, new schedule and execute calls are rejected. scheduleTask and
         // executeTask catch that rejection and only log it.
-        mExecutor.shutdown();
+        mExecutor.shutdownNow();
     }
 
     public final void setContentVisibility(boolean isSuccess) {
