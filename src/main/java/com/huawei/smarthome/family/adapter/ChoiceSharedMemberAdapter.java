@@ -254,6 +254,8 @@ public class ChoiceSharedMemberAdapter extends RecyclerView.Adapter<RecyclerView
      * @return 已选项数量
      */
     public int getSelectedCount() {
+        // Counts the positions marked not selectable (titles, dimmed rows): the page's
+        // getTotalSelectableCount subtracts this from its row total.
         return selectedPositions.size();
     }
 
@@ -612,6 +614,9 @@ public class ChoiceSharedMemberAdapter extends RecyclerView.Adapter<RecyclerView
         if (members == null || members.isEmpty()) {
             LogUtil4.info(TAG, "mAllMembers null");
             return;
+        }
+        if (!isAllSelect) {
+            selectedPos.clear();
         }
         int mAllMembersSize = members.size();
         for (int i = 0; i < mAllMembersSize; i++) {
