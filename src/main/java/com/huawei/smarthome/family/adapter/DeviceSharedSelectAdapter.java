@@ -122,7 +122,9 @@ public class DeviceSharedSelectAdapter extends RecyclerView.Adapter<RecyclerView
      * 绑定不可选item
      */
     public final void bindUnshareableItem(SharedDeviceListCommItemView itemView) {
+        itemView.setSelectStatus(false);
         itemView.setAlpha(0.5f);
+        itemView.setEnabled(true);
         // Replaces any earlier selection listener, so a recycled view cannot toggle this row.
         itemView.setOnClickListener(this::onMemberItemClick);
     }
@@ -189,7 +191,7 @@ public class DeviceSharedSelectAdapter extends RecyclerView.Adapter<RecyclerView
                         .getQuantityString(R.plurals.shared_select_device_items, count, count);
                 countText.setText(targetNumber);
                 actionIcon.setClickable(true);
-                actionIcon.setAlpha(1);
+                actionIcon.setAlpha(1.0f);
             } else {
                 countText.setText(R.string.hw_otherdevices_setting_not_choose);
                 actionIcon.setClickable(false);
@@ -520,9 +522,9 @@ public class DeviceSharedSelectAdapter extends RecyclerView.Adapter<RecyclerView
             if (item == null || item.isTitle()) {
                 continue;
             }
-            // Unlike toggleSelectAll, this preselects every share-supporting device without the
-            // membership check, and it does not notify the list.
-            if (item.getSupportShare()) {
+            // Like toggleSelectAll, this preselects every share-supporting device that passes the
+            // membership check, but it does not notify the list.
+            if (item.getSupportShare() && isEntityOwnedByMember(item)) {
                 setSelected(i, true);
             }
         }
