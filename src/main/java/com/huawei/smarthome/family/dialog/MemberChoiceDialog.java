@@ -173,7 +173,7 @@ public class MemberChoiceDialog extends Dialog {
             // Height is the rows' total height capped at 6 rows, minus 1dp. For example, 4 rows at
             // 72dp give 287dp.
             layoutParams.height =
-                    (int) (Math.min(selectedMembers.size() * memberItemHeight, recyclerViewMaxHeight)
+                    (int) Math.max(0, Math.min(selectedMembers.size() * memberItemHeight, recyclerViewMaxHeight)
                         - context.getResources().getDimension(R.dimen.dp_1));
 
             DensityUtils2.setAllMargins(layout, new int[]{0, 0, 0, 0});
