@@ -239,7 +239,13 @@ public class InviteMemberUtils {
         // Single-element arrays let the lambdas below update a shared count and flag.
         final int[] callbackCount = {0};
         final boolean[] hasSuccess = {true};
-        // Null entries send no request, yet memberList.size() still counts them.
+        // Null entries send no request, so only the non-null entries are counted for the result.
+        final List<RecommendMemberInfo> inviteList = new ArrayList<>(memberList.size());
+        for (RecommendMemberInfo member : memberList) {
+            if (member != null) {
+                inviteList.add(member);
+            }
+        }
         for (RecommendMemberInfo item : memberList) {
             // 判断对象是否为空
             if (item == null) {
@@ -247,7 +253,7 @@ public class InviteMemberUtils {
             }
             // Each request runs asynchronously, and every callback goes to onInviteResult with the
             // same counters.
-            HouseMemberManager.getInstance().addHouseMemberByUid((errorCode, message, data) -> onInviteResult(callbackCount, hasSuccess, memberList, context, errorCode, message, data),
+            HouseMemberManager.getInstance().addHouseMemberByUid((errorCode, message, data) -> onInviteResult(callbackCount, hasSuccess, inviteList, context, errorCode, message, data),
                 currentHome.getHomeId(), item.getUserId());
         }
         // The size reported includes any null entries in the list.
@@ -316,8 +322,8 @@ public class InviteMemberUtils {
         if (errorCode != 0) {
             hasSuccess[0] = false;
         }
-        // The result is shown only once the callback count reaches the list size. Because null
-        // items send no request, a list with a null entry never reaches this point.
+        // The result is shown only once the callback count reaches the list size. The list passed
+        // here holds only the members for which a request was sent.
         if (callbackCount[0] < memberList.size()) {
             return;
         }
