@@ -462,9 +462,12 @@ public class WeixinMiniProShareManager {
 
     private void addToFamilyGroup(OwnerInfoEntity ownerInfo, String homeId) {
         LogUtil.i(true, TAG, "addToFamilyGroup");
-        // Only logs the result; the user gets no success or failure feedback from this path.
+        // Logs the result and shows a server error on failure; success gives no feedback from this path.
         FamilyMemberManager.acceptOwnerInvite(homeId, ownerInfo, (errorCode, message, payload) -> {
             LogUtil.i(true, TAG, " addToFamilyGroup errorCode = ", errorCode);
+            if (errorCode != 0) {
+                WeixinShareHelper.getInstance().showServerError(errorCode);
+            }
         }, 3);
     }
 
@@ -565,7 +568,7 @@ public class WeixinMiniProShareManager {
 
     /**
      * Retries once: the first failure schedules one more call after 1 s, a second failure shows
-     * the server error, and a success re-arms the retry.
+     * the server error, and a success or the second failure re-arms the retry.
      */
     private void getShareInfoForTwice(Context context, String uCode) {
         getShareInfo(uCode, new RequestCallback() {
@@ -588,6 +591,7 @@ public class WeixinMiniProShareManager {
                         getShareInfoForTwice(context, uCode);
                     }, DELAY_ONE_SECOND);
                 } else {
+                    mIsFirstTimeGetShareInfo = true;
                     WeixinShareHelper.getInstance().showServerError(statusCode);
                 }
             }
