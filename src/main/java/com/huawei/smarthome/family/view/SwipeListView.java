@@ -265,8 +265,9 @@ public class SwipeListView extends ListView {
      */
     public final boolean handleSwipeRelease(float eventX) {
         resetPressedState();
-        // Any open item is closed first; openItem below may then reopen the touched one.
-        if (itemOpened) {
+        // An open item is closed first, unless it is the touched item being swiped, which is
+        // opened or closed below.
+        if (itemOpened && !(Boolean.TRUE.equals(horizontalScroll) && previousItemView == touchedItemView)) {
             closeItem(previousItemView);
         }
         if (horizontalScroll == null || !horizontalScroll) {
