@@ -96,6 +96,10 @@ public class ResidentCardEditActivity extends BaseActivity implements DeviceList
     public HomeDeviceContract presenter;
     public boolean edited = false;
 
+    private GridItemDecoration residentDecoration;
+    private GridItemDecoration moreDecoration;
+    private int moreTextBaseHeight = 0;
+
     public ActivityHandler handler = null;
 
     // 监听event
@@ -289,6 +293,7 @@ public class ResidentCardEditActivity extends BaseActivity implements DeviceList
             moreRecyclerView.setLayoutManager(moreLayoutManager);
             moreRecyclerView.setAdapter(moreAdapter);
         }
+        addItemDecorations();
         adjustLayoutSizes();
     }
 
@@ -325,12 +330,20 @@ public class ResidentCardEditActivity extends BaseActivity implements DeviceList
         GridItemDecoration residentItemDecoration =
             new GridItemDecoration(columnCount, DensityUtils2.dpToPx((float) itemGap));
         if (residentRecyclerView != null) {
+            if (residentDecoration != null) {
+                residentRecyclerView.removeItemDecoration(residentDecoration);
+            }
             residentRecyclerView.addItemDecoration(residentItemDecoration);
+            residentDecoration = residentItemDecoration;
         }
         GridItemDecoration moreItemDecoration =
             new GridItemDecoration(columnCount, DensityUtils2.dpToPx((float) itemGap));
         if (moreRecyclerView != null) {
+            if (moreDecoration != null) {
+                moreRecyclerView.removeItemDecoration(moreDecoration);
+            }
             moreRecyclerView.addItemDecoration(moreItemDecoration);
+            moreDecoration = moreItemDecoration;
         }
     }
 
@@ -354,7 +367,14 @@ public class ResidentCardEditActivity extends BaseActivity implements DeviceList
         // When the card gap is 12, the "more" label shrinks by 4 dp. Otherwise it gets a 4 dp top
         // margin instead.
         if (CardLayoutCalculator.getCardGap(this) == cardGap) {
-            moreText.setHeight(moreText.getHeight() - DensityUtils2.dpToPx(4.0f));
+            moreText.post(() -> {
+                if (moreTextBaseHeight <= 0) {
+                    moreTextBaseHeight = moreText.getHeight();
+                }
+                if (moreTextBaseHeight > 0) {
+                    moreText.setHeight(moreTextBaseHeight - DensityUtils2.dpToPx(4.0f));
+                }
+            });
         } else {
             DensityUtils2.setTopMargin(moreText, 4.0f, true);
         }
@@ -683,6 +703,8 @@ public class ResidentCardEditActivity extends BaseActivity implements DeviceList
             statusView.setText(roomGroupName);
             if (DeviceUtil2.isPersonalDeviceById(entity.getDeviceId())) {
                 statusView.setVisibility(View.INVISIBLE);
+            } else {
+                statusView.setVisibility(View.VISIBLE);
             }
             String iconPath = "iconB";
             // Stereo devices use their own icon name and fall back to "iconB" when none is found.
