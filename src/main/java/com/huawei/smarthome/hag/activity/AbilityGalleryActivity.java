@@ -553,10 +553,10 @@ public class AbilityGalleryActivity extends AbilityBaseActivity implements Resul
         spannableString.setSpan(new TermsLinkSpan(new SoftReference<>(this),
             "privacy_statement_fast_app"), indexOfPrivacy,
             indexOfPrivacy + privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // This colour span starts at 0, so all text before the agreement label is also coloured,
-        // not only the label itself.
+        // This colour span covers only the agreement label itself.
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,
-            R.color.emui_functional_blue)), 0, indexOfUser + user.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            R.color.emui_functional_blue)), indexOfUser, indexOfUser + user.length(),
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,
             R.color.emui_functional_blue)), indexOfPrivacy,
             indexOfPrivacy + privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -847,10 +847,8 @@ public class AbilityGalleryActivity extends AbilityBaseActivity implements Resul
         try {
             LinkedHashMap<String, List<AbilityBean>> abilityMap = new LinkedHashMap<>();
             // 解析普通能力列表
-            JSONArray abilityList = serviceObject.getJSONArray("abilityList");
-            // A missing "abilityList" key throws JSONException from getJSONArray before this
-            // check. That exception is not in the catch list below, so it propagates to the
-            // caller.
+            JSONArray abilityList = serviceObject.optJSONArray("abilityList");
+            // A missing "abilityList" key gives null here, so only the sub-type lists are parsed.
             if (abilityList != null) {
                 List<AbilityBean> allServiceList = AbilityListUtils.parseOrderList(abilityList.toString());
                 // The "all_service" key is only added when the list is non-empty, so readers of
@@ -877,8 +875,7 @@ public class AbilityGalleryActivity extends AbilityBaseActivity implements Resul
     public final void parseSubTypeList(LinkedHashMap<String, List<AbilityBean>> abilityMap, JSONArray subTypeList)
         throws JSONException, IllegalStateException, ClassCastException, NumberFormatException {
         // The loop body has its own catch, so a malformed sub-type object is logged and skipped.
-        // The early return when a sub-type has no abilities ends the loop, however, so later
-        // sub-types are not added.
+        // A sub-type with no abilities is also skipped, and later sub-types are still added.
         if (subTypeList == null || subTypeList.length() == 0) {
             return;
         }
@@ -891,7 +888,7 @@ public class AbilityGalleryActivity extends AbilityBaseActivity implements Resul
                     JSONArray subAbilitiesList = subTypeObject.getJSONArray("subTypeAbilityList");
                     if (subAbilitiesList == null || subAbilitiesList.length() == 0) {
                         Logger4.warnWithFile(true, TAG, "no ability in subType: ", subTypeName);
-                        return;
+                        continue;
                     }
                     // The sub-type name is used as the map key, so a duplicate name overwrites the
                     // earlier list, and the order of entries follows the first insertion.
@@ -922,7 +919,7 @@ public class AbilityGalleryActivity extends AbilityBaseActivity implements Resul
             if (!TextUtils.equals(serviceName, ReportRetryState.getMyServiceName())) {
                 HwTextView serviceEmpty = getRecentlyUsedNoServiceText();
                 serviceEmpty.setText(AppGlobals.getString(R.string.no_data));
-                if (list.size() == 0) {
+                if (list == null || list.size() == 0) {
                     serviceEmpty.setVisibility(View.VISIBLE);
                 } else {
                     serviceEmpty.setVisibility(View.GONE);
