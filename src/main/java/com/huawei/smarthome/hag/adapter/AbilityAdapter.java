@@ -475,7 +475,7 @@ public class AbilityAdapter extends BaseAdapter {
         }
 
         Spannable highlight() {
-            Spannable spannable = new SpannableString(mOriginal);
+            Spannable spannable = new SpannableString(mOriginal == null ? "" : mOriginal);
             // check for exceptional cases
             if (TextUtils.isEmpty(mOriginal) || mOriginal.length() >= 200) {
                 LogUtil.w(true, TAG, "mOriginal is empty or exceeded the limit");
@@ -489,10 +489,9 @@ public class AbilityAdapter extends BaseAdapter {
 
             int color = ContextCompat.getColor(mContext,
                 com.huawei.smarthome.deviceadd.ui.R.color.smarthome_functional_blue);
-            // The same span instance is set for each match, and setSpan moves an existing span, so
-            // only the last match stays coloured.
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+            // A new span instance is set for each match, so every match stays coloured.
             while (matcher.find()) {
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
                 spannable.setSpan(colorSpan, matcher.start(), matcher.end(), 33); // SPAN_EXCLUSIVE_EXCLUSIVE (33)
             }
 
