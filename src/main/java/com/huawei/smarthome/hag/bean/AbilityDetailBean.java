@@ -91,10 +91,9 @@ public class AbilityDetailBean {
     }
 
     /**
-     * The accessors map "mDescription" while the field maps "description", so which key is read or
-     * written depends on how the parser resolves the conflict.
+     * The accessors map "description" like the field, so the same key is read and written.
      */
-    @JSONField(name = "mDescription")
+    @JSONField(name = "description")
     public String getDescription() {
         return mDescription;
     }
@@ -144,7 +143,7 @@ public class AbilityDetailBean {
         mCountryCode = countryCode;
     }
 
-    @JSONField(name = "mDescription")
+    @JSONField(name = "description")
     public void setDescription(String description) {
         mDescription = description;
     }
