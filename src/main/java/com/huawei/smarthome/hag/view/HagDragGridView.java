@@ -409,8 +409,11 @@ public class HagDragGridView extends CustomGridView {
                 // Positions come from integer-truncated coordinates, as pointToPosition requires.
                 downPosition = this.pointToPosition((int) event.getX(), (int) event.getY());
                 break;
-            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                downPosition = -1;
+                upPosition = -1;
+                break;
+            case MotionEvent.ACTION_UP:
                 upPosition = this.pointToPosition((int) event.getX(), (int) event.getY());
                 float x = Math.abs(pressX - event.getX());
                 float y = Math.abs(pressY - event.getY());
@@ -491,6 +494,8 @@ public class HagDragGridView extends CustomGridView {
             }
             dragging = true;
             dragReleased = false;
+            inTarget = false;
+            selectedTargetPosition = -1;
             // 不让父View拦截Motion事件
             ViewParent viewParent = getParent();
             if (viewParent instanceof ViewGroup) {
