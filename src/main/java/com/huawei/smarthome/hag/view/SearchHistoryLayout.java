@@ -90,7 +90,7 @@ public class SearchHistoryLayout extends LinearLayout {
             int childHeight = child.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
             if (currentLineWidth + childWidth > parentWidth) {
                 // 换行 更新父容器宽度
-                maxWidth = Math.max(currentLineWidth, childWidth);
+                maxWidth = Math.max(maxWidth, Math.max(currentLineWidth, childWidth));
                 totalHeight += currentLineHeight;
                 // 重新开始新行
                 currentLineWidth = childWidth;
