@@ -484,7 +484,8 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
         } else {
             DetectResultType detectResultType = internetSelectParams.getDetectResultType();
             if (detectResultType == DetectResultType.PPPOE_HTTP_SUCCESS
-                    || (detectResultType == DetectResultType.PPPOE_NO_HTTP_SUCCESS && internetSelectParams.getWanDetectResult().isPppoeConnectType())) {
+                    || (detectResultType == DetectResultType.PPPOE_NO_HTTP_SUCCESS && internetSelectParams.getWanDetectResult() != null
+                    && internetSelectParams.getWanDetectResult().isPppoeConnectType())) {
                 GuideSetupWifiModel wifiGuideModel = new GuideSetupWifiModel(internetSelectParams.getBizSourceType());
                 Intent intent = GuideWifiSettingSaveActivity.newIntentWithMode(guideContext, wifiGuideModel, InternetMode.PPPOE);
                 // CLEAR_TOP with SINGLE_TOP reuses an existing Wi-Fi settings activity in the task
@@ -513,6 +514,7 @@ public class GuideInternetModeSelectAct extends BaseGuideActivity implements Vie
             startDhcpDetect();
         } else {
             boolean isDhcpDetectPassed = isDhcpDetectPassed()
+                    && internetSelectParams.getWanDetectResult() != null
                     && internetSelectParams.getWanDetectResult().isDhcpConnectType();
             //  dhcp可上网
             if (isDhcpDetectPassed) {
