@@ -70,6 +70,15 @@ public class GuideMacVlanModeAct extends BaseGuideActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // 页面销毁时停止检测轮询，结果不再回调已销毁的页面
+        mWanDetector.mainHandler.removeCallbacksAndMessages(null);
+        mWanDetector.wanInfoCallback = null;
+        mWanDetector.resultCallback = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void initComplete() {
         // The layouts are filled only after the router's current WAN info arrives, so any input
         // typed before that may be overwritten by backfill.
@@ -212,16 +221,25 @@ public class GuideMacVlanModeAct extends BaseGuideActivity {
     }
 
     private void submitOfflineConfig() {
+        if (mDefWanModel == null) {
+            LogUtil.w(TAG, "submitOfflineConfig fail, mDefWanModel is null");
+            ToastUtil.showShortToast(guideContext, R.string.edit_double_save_timeout);
+            return;
+        }
         showToast(R.string.IDS_plugin_setting_qrcode_connectnetwork);
-        // If the initial fetch failed, mDefWanModel is null and this update is skipped, so a null
-        // model is then sent to the router.
+        // If the initial fetch failed, mDefWanModel is null and the submit stops above without
+        // sending anything to the router.
         updateStaticIpParams(mDefWanModel);
         Entity.getIentity().setDefaultWanInfo(mDefWanModel, new EntityResponseCallback() {
             @Override
             public void onResponse(BaseEntityModel response) {
-                // The response is not checked, so the flow continues to the Wi-Fi page whether the
-                // save succeeded or not.
+                // The flow continues to the Wi-Fi page only when the save succeeded.
                 dismissDialog();
+                if (response == null || response.errorCode != 0) {
+                    LogUtil.w(TAG, "setDefaultWanInfo fail, response =", response);
+                    ToastUtil.showShortToast(guideContext, R.string.edit_double_save_timeout);
+                    return;
+                }
                 GuideSetupWifiModel wifiModel = new GuideSetupWifiModel(mBizSourceType);
                 wifiModel.setIsOfflineConfig(true);
                 startActivity(GuideWifiSettingSaveActivity.newIntentWithMode(guideContext, wifiModel, InternetMode.DHCP));
