@@ -747,6 +747,15 @@ public class GuidePppoeAct extends BaseGuideActivity implements View.OnClickList
     }
 
     @Override
+    public void onDestroy() {
+        // 页面销毁时停止拨号轮询，结果不再回调已销毁的页面
+        mDialTask.mainHandler.removeCallbacksAndMessages(null);
+        mDialTask.wanInfoCallback = null;
+        mDialTask.resultCallback = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResultSafe(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResultSafe(requestCode, resultCode, data);
         // A cancelled or empty result changes nothing on the page.
