@@ -645,8 +645,8 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
         @Override // android.widget.CompoundButton.OnCheckedChangeListener
         @HAInstrumented
         public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-            // The 2.4 GHz toggle shows guideModel.getWifiCipher(), not the backup model's 2.4 GHz
-            // password.
+            // The 2.4 GHz toggle shows the backup model's 2.4 GHz password when there is one, and
+            // guideModel.getWifiCipher() otherwise.
             if (GuideSetupSuccessAct.this.wifi2gCipherAnimator != null && GuideSetupSuccessAct.this.wifi2gCipherAnimator.isRunning()) {
                 GuideSetupSuccessAct.this.wifi2gCipherAnimator.cancel();
             }
@@ -655,10 +655,12 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
                 ViewClickInstrumentation.clickOnView(compoundButton);
                 return;
             }
+            String cipher = GuideSetupSuccessAct.this.wifiBackupModel != null
+                    ? GuideSetupSuccessAct.this.wifiBackupModel.getPwd() : GuideSetupSuccessAct.this.guideModel.getWifiCipher();
             if (z) {
-                GuideSetupSuccessAct.this.wifi2gCipherValue.setText(GuideSetupSuccessAct.this.guideModel.getWifiCipher());
+                GuideSetupSuccessAct.this.wifi2gCipherValue.setText(cipher);
             } else {
-                GuideSetupSuccessAct.this.wifi2gCipherValue.setText(GuideSetupSuccessAct.this.maskCipher(GuideSetupSuccessAct.this.guideModel.getWifiCipher()));
+                GuideSetupSuccessAct.this.wifi2gCipherValue.setText(GuideSetupSuccessAct.this.maskCipher(cipher));
             }
             ViewClickInstrumentation.clickOnView(compoundButton);
         }
