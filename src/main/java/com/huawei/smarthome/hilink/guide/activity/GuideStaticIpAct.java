@@ -133,6 +133,15 @@ public class GuideStaticIpAct extends BaseGuideActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // 页面销毁时停止检测轮询，结果不再回调已销毁的页面
+        wanDetector.mainHandler.removeCallbacksAndMessages(null);
+        wanDetector.wanInfoCallback = null;
+        wanDetector.resultCallback = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void initComplete() {
         requestDefaultWanInfo();
     }
@@ -256,6 +265,11 @@ public class GuideStaticIpAct extends BaseGuideActivity {
 
     public final void onStaticIpDialSuccess(BaseEntityModel resultEntityModel) {
         dismissDialog();
+        if (resultEntityModel == null || resultEntityModel.errorCode != 0) {
+            LogUtil.w(TAG, "setDefaultWanInfo fail");
+            ToastUtil.showShortToast(guideContext, R.string.edit_double_save_timeout);
+            return;
+        }
         LogUtil.i(TAG, "startPostStaticIpDial");
         GuideSetupWifiModel guideSetupWifiModel = new GuideSetupWifiModel(bizSourceType);
         // Only this offline path sets the offline flag on the next step's model.
