@@ -717,9 +717,9 @@ public class GuideWifiAdvanceSettingActivity extends BaseGuideActivity implement
     }
 
     private void applyCachedIpv6Setting() {
-        // The result is the reverse of the test in toggleIpv6Selector: an empty or missing detail
-        // type sets isNewVersion to true here.
-        isNewVersion = TextUtils.isEmpty(ipv6NetTypeModel == null || ipv6EditView == null ? "" : ipv6NetTypeModel.getDetailType());
+        // The result matches the test in toggleIpv6Selector: an empty or missing detail type sets
+        // isNewVersion to false here.
+        isNewVersion = !TextUtils.isEmpty(ipv6NetTypeModel == null || ipv6EditView == null ? "" : ipv6NetTypeModel.getDetailType());
         loadSettingInfo();
         // Without DS-Lite or MAP-E support, the new version falls back to the saved network type
         // only when no detail type was saved, and to dual stack otherwise.
