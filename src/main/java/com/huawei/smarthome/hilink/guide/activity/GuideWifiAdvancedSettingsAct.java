@@ -507,6 +507,7 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
                 true;
         if (this.hasDualStack) {
             this.ipv6ModeKey = "DualStack";
+            this.ipv6TypeText = getString(R.string.home_ipv6_dual_ipv4_and_ipv6_space);
             this.ipv6Enabled = true;
         } else {
             this.ipv6ModeKey = "IPv4";
@@ -631,6 +632,7 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
             ipv6Enabled = true;
         }
 
+        ipv6SubTitleView.setVisibility(View.VISIBLE);
         if (TextUtils.equals(ipv6TypeText, getString(R.string.network_ipv4))) {
             ipv6Protocol = "IPv4";
             ipv6SubTitleView.setTextColor(ContextCompat.getColor(this, R.color.black_60alpha));
@@ -639,7 +641,7 @@ public class GuideWifiAdvancedSettingsAct extends BaseGuideActivity
             getString(R.string.home_ipv6_dual_ipv4_and_ipv6_space))) {
             ipv6Protocol = "DualStack";
             // In the Chinese area, or when the device hides the tip, the subtitle is hidden and
-            // this method returns early. No later branch here makes it visible again.
+            // this method returns early. The next call makes it visible again at its start.
             if (App.isChineseArea() || DeviceCapability.isSupportRouterCustom()) {
                 ipv6SubTitleView.setVisibility(View.GONE);
                 return;
