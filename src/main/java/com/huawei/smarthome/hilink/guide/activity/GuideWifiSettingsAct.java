@@ -938,7 +938,7 @@ public class GuideWifiSettingsAct extends BaseGuideActivity implements WifiGuide
     public void showWifiSettingsPage() {
         String originWifiStr;
         TextView view = findViewById(R.id.wifi_setting_choose_origin_wifi_text_view);
-        view.setVisibility(View.GONE);
+        view.setVisibility(View.VISIBLE);
         originWifiStr = getString(R.string.home_guide_network_wireless_choose_origin_wifi);
         String noNeedInputStr = getString(R.string.home_guide_network_wireless_do_not_want_input, originWifiStr);
         SpannableString spannableString = new SpannableString(noNeedInputStr);
