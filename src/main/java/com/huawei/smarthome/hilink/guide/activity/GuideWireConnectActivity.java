@@ -481,12 +481,12 @@ public class GuideWireConnectActivity extends BaseGuideActivity
     }
 
     /**
-     * Any of these skips the connect flow; an empty SSID counts as ready, so onNextClicked's later
-     * empty-SSID branch to manual connect is reached only when this returned false.
+     * Any of these skips the connect flow; an empty SSID does not count as ready, so onNextClicked's
+     * later empty-SSID branch leads to manual connect.
      */
     private boolean isNetworkReady() {
-        // Ready when the target Wi-Fi is connected, the page came from a connected Wi-Fi, or no SSID is known
-        return isTargetWifiConnected() || mIsFromConnectedWifi || TextUtils.isEmpty(mOpenSsid);
+        // Ready when the target Wi-Fi is connected or the page came from a connected Wi-Fi
+        return isTargetWifiConnected() || mIsFromConnectedWifi;
     }
 
     private void showWifiOpenTip() {
