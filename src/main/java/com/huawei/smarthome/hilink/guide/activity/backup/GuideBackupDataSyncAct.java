@@ -1127,7 +1127,7 @@ public class GuideBackupDataSyncAct extends BaseGuideActivity implements Control
     /**
      * This has side effects beyond the return value. An empty or null password gives a warning
      * text and colour and hides the checkbox. Otherwise it returns the mask, sets the normal
-     * colour, shows the checkbox and makes the text non-clickable. Callers that must show the
+     * colour, shows the checkbox and makes the text clickable. Callers that must show the
      * checkbox only when configured set its visibility again afterwards.
      */
     public final String applyPasswordMask(String pwd, TextView textView, CheckBox showCheckBox) {
@@ -1140,7 +1140,7 @@ public class GuideBackupDataSyncAct extends BaseGuideActivity implements Control
             textContent = WIFI_MODE;
             textView.setTextColor(getResources().getColor(R.color.router_color_black_60alpha));
             showCheckBox.setVisibility(View.VISIBLE);
-            textView.setClickable(false);
+            textView.setClickable(true);
         }
         return textContent;
     }
@@ -1199,6 +1199,12 @@ public class GuideBackupDataSyncAct extends BaseGuideActivity implements Control
         final String ssid5gGame = mBackupModel.getWifiModel().getSsid5gGame();
         final String pwd5gGame = mBackupModel.getWifiModel().getPwd5gGame();
         if (mBackupModel.isGameSupported()) {
+            if (!TextUtils.isEmpty(ssid5gGame)) {
+                wifi5gGameSsidValue.setText(ssid5gGame);
+                wifi5gGamePwdValue.setText(applyPasswordMask(pwd5gGame, wifi5gGamePwdValue, showPw5gGameCheck));
+            } else {
+                LogUtil.w(TAG, "handle5gGameWifi ssid5gGameName is null");
+            }
             if (mIsWifiVisible) {
                 wifi5gGameSsidLayout.setVisibility(View.VISIBLE);
                 wifi5gGamePwdLayout.setVisibility(View.VISIBLE);
@@ -1206,12 +1212,6 @@ public class GuideBackupDataSyncAct extends BaseGuideActivity implements Control
                 // still written so that they are ready when it appears.
                 boolean isNeedShow = mIsConfigured && !TextUtils.isEmpty(pwd5gGame);
                 showPw5gGameCheck.setVisibility(isNeedShow ? View.VISIBLE : View.GONE);
-            }
-            if (!TextUtils.isEmpty(ssid5gGame)) {
-                wifi5gGameSsidValue.setText(ssid5gGame);
-                wifi5gGamePwdValue.setText(applyPasswordMask(pwd5gGame, wifi5gGamePwdValue, showPw5gGameCheck));
-            } else {
-                LogUtil.w(TAG, "handle5gGameWifi ssid5gGameName is null");
             }
             wifi5gGameSsidTitle.setText(R.string.router_backup_wifi_modify_game_ssid_5g);
             wifi5gGamePwdTitle.setText(R.string.router_backup_wifi_modify_game_pwd_5g);
