@@ -132,8 +132,7 @@ public class BackupCardListAdapter extends RecyclerView.Adapter<BackupCardListAd
 
     /**
      * Only the types "PPP_Routed", "IP_Routed" and "Static" are recognised. For any other type the
-     * mode text is not set, so a recycled row keeps the previous card's mode text while the sub
-     * field is hidden.
+     * mode text is cleared and the sub field is hidden.
      */
     public final void fillWanType(CustomViewHolder holder, RouterCfgModel routerCfgModel) {
         // 拨号
@@ -155,6 +154,7 @@ public class BackupCardListAdapter extends RecyclerView.Adapter<BackupCardListAd
             holder.getSubFieldTitleView().setText(context.getString(R.string.cfg_backup_type_wan_title_two));
             holder.getSubFieldValueView().setText(routerCfgModel.getIpAddr());
         } else {
+            holder.getInternetModeValueView().setText("");
             holder.getSubFieldLayout().setVisibility(View.GONE);
             LogUtil.w(TAG, "configWanType is exception");
         }
