@@ -80,8 +80,12 @@ public class GuideWiFiListAdapter extends RecyclerView.Adapter<GuideWiFiListAdap
         }
 
         // A missing security mode or SSID stops the bind after the label visibility step. Icon,
-        // text, colours and click handler then keep whatever the recycled holder last showed.
+        // text and click handler are cleared so the recycled holder shows nothing stale.
         if (item.getWifiSecMode() == null || item.getWifiSsid() == null) {
+            holder.signalIcon.setImageDrawable(null);
+            holder.ssidName.setText("");
+            holder.authType.setText("");
+            holder.itemView.setOnClickListener(null);
             return;
         }
         boolean isEncrypted = !"NONE".equals(item.getWifiSecMode());
