@@ -56,10 +56,12 @@ public class GuideConnectWifiDialog extends CustomAlertDialog {
 
     @Override
     public void cancel() {
-        // Cancelling stops only the progress timer; finishTimer is left running if it was already
-        // started.
+        // Cancelling stops both the progress timer and finishTimer.
         super.cancel();
         cancelProgressTimer();
+        if (finishTimer != null) {
+            finishTimer.cancel();
+        }
     }
 
     public final void cancelProgressTimer() {
