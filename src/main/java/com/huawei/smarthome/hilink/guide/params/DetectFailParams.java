@@ -158,10 +158,11 @@ public class DetectFailParams implements Parcelable {
         bizSourceType = detectFailParams.bizSourceType;
         internetMode = detectFailParams.internetMode;
         failResultType = detectFailParams.failResultType;
+        wanDetectResult = detectFailParams.wanDetectResult;
         needHiLinkCapCompare = detectFailParams.needHiLinkCapCompare;
         onlyShowErrorUiForLayer2DownType = detectFailParams.onlyShowErrorUiForLayer2DownType;
         showErrorUi = detectFailParams.showErrorUi;
-        // wanDetectResult is not copied, and the callback and learn result are shared by reference
+        // wanDetectResult, the callback and the learn result are shared by reference
         // rather than duplicated.
         onCustomDetectFailProcessCallback = detectFailParams.onCustomDetectFailProcessCallback;
         learnResult = detectFailParams.learnResult;
@@ -274,11 +275,14 @@ public class DetectFailParams implements Parcelable {
         outB.writeInt(onlyShowErrorUiForLayer2DownType ? 1 : 0);
         outB.writeInt(showErrorUi ? 1 : 0);
         outB.writeSerializable(onCustomDetectFailProcessCallback);
-        // This encrypts the live object in place, so the sender's own learnResult stays encrypted
-        // after the object is parcelled.
+        // This encrypts the live object in place for writing, then decrypts it again, so the
+        // sender's own learnResult stays readable after the object is parcelled.
         if (learnResult != null) {
             learnResult.encryptSensitiveData();
         }
         outB.writeSerializable(learnResult);
+        if (learnResult != null) {
+            learnResult.decryptSensitiveData();
+        }
     }
 }
