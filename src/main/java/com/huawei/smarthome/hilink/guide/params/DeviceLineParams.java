@@ -166,10 +166,14 @@ public class DeviceLineParams implements Parcelable
         outB.writeInt(textResId);
         if (learnResult != null)
         {
-            // Encryption changes the sender's object in place, so it stays encrypted after it is
-            // parcelled.
+            // Encryption changes the sender's object in place, so it is decrypted again once it
+            // has been written.
             learnResult.encryptSensitiveData();
         }
         outB.writeSerializable(learnResult);
+        if (learnResult != null)
+        {
+            learnResult.decryptSensitiveData();
+        }
     }
 }
