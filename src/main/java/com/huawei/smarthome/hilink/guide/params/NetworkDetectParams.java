@@ -83,6 +83,7 @@ public class NetworkDetectParams implements android.os.Parcelable {
         this.needCheckBackupData = params.needCheckBackupData;
         // The callback reference is shared with params, not copied.
         this.onNetDetectProcessCallback = params.onNetDetectProcessCallback;
+        this.accessUp = params.accessUp;
     }
 
     public boolean isNeedCheckBackupData() {
@@ -147,7 +148,7 @@ public class NetworkDetectParams implements android.os.Parcelable {
             return;
         }
         SafeParcel safeParcel = new SafeParcel(dest);
-        // The write order (source, type, flag, callback) must match the read order in the Parcel
+        // The write order (source, type, flag, callback, access flag) must match the read order in the Parcel
         // constructor. The getters write unset enums as UNKNOWN and DEFAULT indexes.
         safeParcel.writeInt(getBizSourceType().getIndex());
         safeParcel.writeInt(getDetectType().getIndex());
@@ -156,6 +157,7 @@ public class NetworkDetectParams implements android.os.Parcelable {
         // The reader keeps this value only if it comes back as an
         // OnCustomNetDetectProcessCallback; otherwise the field stays null.
         safeParcel.writeSerializable(onNetDetectProcessCallback);
+        safeParcel.writeInt(accessUp ? 1 : 0);
     }
 
     /**
@@ -185,6 +187,7 @@ public class NetworkDetectParams implements android.os.Parcelable {
             if (onNetDetectProcessCallback instanceof OnCustomNetDetectProcessCallback) {
                 this.onNetDetectProcessCallback = (OnCustomNetDetectProcessCallback) onNetDetectProcessCallback;
             }
+            this.accessUp = parcel.readInt() == 1;
         } else {
             this.bizSourceType = bizSourceType;
         }
