@@ -350,13 +350,12 @@ public class GuideBackupConfigLayout extends LinearLayout {
      * @param isChecked 备份限制开关状态
      */
     public void setBackupCipherSwitchStatus(boolean isChecked) {
-        // When the cipher is mandatory the switch is forced on, but the two refreshes below still
-        // receive the caller's value. They then rely on isBackupCipherEnabled, which returns true
-        // regardless.
+        // When the cipher is mandatory the switch is forced on, and the two refreshes below
+        // receive the forced value as well.
         boolean isSwitchChecked = mustSetBackupCipher ? true : isChecked;
         backupCipherSwitchBtn.setChecked(isSwitchChecked);
-        refreshBackupAndWifiCipherSameLayout(isChecked);
-        refreshBackupCipherEditLayout(isChecked);
+        refreshBackupAndWifiCipherSameLayout(isSwitchChecked);
+        refreshBackupCipherEditLayout(isSwitchChecked);
     }
 
     /**
@@ -407,7 +406,7 @@ public class GuideBackupConfigLayout extends LinearLayout {
      * @param isShow guide_backup_config_layout 对应的水平分割线是否显示
      */
     public void setShowBackupSwitchBottomLineView(boolean isShow) {
-        backupSwitchBottomLineView.setVisibility(View.GONE);
+        backupSwitchBottomLineView.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     /**
