@@ -446,8 +446,9 @@ public class GuideStepBarView extends LinearLayout
             return;
         }
 
-        // Restarting a CountDownTimer that is still running cancels nothing, so calling this again
-        // before onFinish can raise the step twice.
+        // Cancelling first keeps a single countdown running, so calling this again before onFinish
+        // raises the step only once.
+        mAutoScrollTimer.cancel();
         mAutoScrollTimer.start();
     }
 
