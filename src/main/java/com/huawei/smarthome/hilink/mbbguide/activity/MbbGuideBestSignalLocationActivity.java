@@ -360,9 +360,12 @@ public class MbbGuideBestSignalLocationActivity extends HiLinkBaseActivity {
 
     public final void handleSimState(PinStatusEntityModel pinStatusEntityModel,
             PinSimLockEntityModel simLockEntityModel) {
-        // If either request failed, only the loading dialog is closed. No error or checking layout
-        // is shown, so the page keeps its previous state.
+        // If either request failed, the loading dialog is closed. No error layout is shown, and a
+        // checking state left by continue check is replaced by the last data view.
         if (pinStatusEntityModel == null || simLockEntityModel == null) {
+            if (checkingLayout.getVisibility() == View.VISIBLE) {
+                updateSignalView();
+            }
             dismissLoadingDialog();
             return;
         }
@@ -600,8 +603,9 @@ public class MbbGuideBestSignalLocationActivity extends HiLinkBaseActivity {
             public void onResponse(BaseEntityModel baseEntityModel) {
                 if (!(baseEntityModel instanceof MbbLocationFuncStatusModel)
                         || baseEntityModel.errorCode != 0) {
-                    // A failed or unexpected response returns with no UI change. The page then
-                    // keeps the checking state from showCheckingState, with the buttons disabled.
+                    // A failed or unexpected response leaves the checking state, so the buttons
+                    // are re-enabled and the panel shows the last data or the no-data text.
+                    updateSignalView();
                     return;
                 }
                 int funcStatus = ((MbbLocationFuncStatusModel) baseEntityModel).funcStatus;
