@@ -871,6 +871,7 @@ public class MbbGuideCompletedActivity extends HiLinkBaseActivity implements Vie
             showState(ResultState.RESTART_WLAN);
         } else {
             showState(ResultState.FAIL);
+            dismissWaitingDialogBase();
             LogUtil.w(TAG, "setWlanSecuritySettings fail");
             handler.sendEmptyMessage(44000);
             BaseActivity.setReconnecting(false);
@@ -945,8 +946,9 @@ public class MbbGuideCompletedActivity extends HiLinkBaseActivity implements Vie
 
     public final void handleSkytoneEvent() {
         BaseEntityModel modelData = MCCache.getModelData("reStartMbbDevice");
-        // Returns without applying settings when no SIM-mode reboot model is cached.
+        // Applies the settings directly when no SIM-mode reboot model is cached.
         if (!(modelData instanceof SimModeRebootModel)) {
+            applyWifiSettings();
             return;
         }
         SimModeRebootModel rebootModel = (SimModeRebootModel) modelData;
