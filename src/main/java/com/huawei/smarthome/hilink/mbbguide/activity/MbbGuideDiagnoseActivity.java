@@ -237,6 +237,8 @@ public class MbbGuideDiagnoseActivity extends MbbGuideBaseActivity implements Vi
             // A failed request ends polling with a generic connect error. Nothing is rescheduled
             // here.
             if (model == null || model.errorCode != 0) {
+                detectCount = 0;
+                messageHandler.sendEmptyMessage(MSG_NET_CHECK_STATUS);
                 showAuthError(getString(R.string.IDS_plugin_settings_lansetting_connect_failed));
                 return;
             }
@@ -262,6 +264,7 @@ public class MbbGuideDiagnoseActivity extends MbbGuideBaseActivity implements Vi
             // Gives up once more than MAX_CYCLE_TIMES responses have arrived. The waiting dialog
             // is closed and a generic failure is shown.
             if (detectCount > MAX_CYCLE_TIMES) {
+                detectCount = 0;
                 messageHandler.sendEmptyMessage(MSG_NET_CHECK_STATUS);
                 showAuthError(getString(R.string.IDS_plugin_settings_lansetting_connect_failed));
                 return;
@@ -713,7 +716,7 @@ public class MbbGuideDiagnoseActivity extends MbbGuideBaseActivity implements Vi
             showInputErrorRes(gatewayEdit, gatewayErrorTv, R.string.IDS_plugin_guide_mbb_default_gateway);
             return false;
         }
-        if (TextUtils.equals(getNetworkAddress(defaultGateway, plusGateway), plusDhcp)) {
+        if (!"".equals(plusDhcp) && TextUtils.equals(getNetworkAddress(defaultGateway, plusGateway), plusDhcp)) {
             LogUtil.i(TAG, "check static Ip input error : plusGateway and plusDhcp");
             showInputErrorRes(gatewayEdit, gatewayErrorTv, R.string.IDS_plugin_guide_mbb_default_gateway);
             return false;
@@ -815,13 +818,13 @@ public class MbbGuideDiagnoseActivity extends MbbGuideBaseActivity implements Vi
                 subnetMaskEdit, subnetErrorTv, R.string.edit_network_mask);
             return false;
         }
-        // The derived strings are "" when either input is malformed, and TextUtils.equals then
-        // treats two "" values as a match.
+        // The derived strings are "" when either input is malformed or the DHCP settings have not
+        // loaded; an empty LAN network is not compared, so two "" values are not a match.
         String plusGateway = getNetworkAddress(subnetMask, dhcpSettings.getDhcpLanNetMask());
         String plusIp = getNetworkAddress(ipAddress, plusGateway);
         String plusDhcp =
             getNetworkAddress(dhcpSettings.getDhcpIpAddress(), plusGateway);
-        if (TextUtils.equals(plusIp, plusDhcp)) {
+        if (!"".equals(plusDhcp) && TextUtils.equals(plusIp, plusDhcp)) {
             LogUtil.i(TAG, "check static Ip input error : plusIp and plusDhcp");
             showInputErrorRes(
                 ipAddressEdit, ipErrorTv, R.string.IDS_plugin_guide_mbb_website_address);
@@ -849,7 +852,7 @@ public class MbbGuideDiagnoseActivity extends MbbGuideBaseActivity implements Vi
             return false;
         }
 
-        if (!"".equals(primaryDns) && "0.0.0.0".equals(primaryDns)
+        if (!"".equals(plusDhcp) && !"0.0.0.0".equals(primaryDns)
             && TextUtils.equals(getNetworkAddress(primaryDns, plusGateway), plusDhcp)) {
             LogUtil.i(TAG, "check static Ip input error : primaryDnsServer and plusMask");
             showInputErrorRes(
@@ -1410,7 +1413,7 @@ public class MbbGuideDiagnoseActivity extends MbbGuideBaseActivity implements Vi
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT
                 | InputType.TYPE_TEXT_VARIATION_PASSWORD);
