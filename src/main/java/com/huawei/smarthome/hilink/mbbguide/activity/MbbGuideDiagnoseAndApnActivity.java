@@ -424,8 +424,9 @@ public class MbbGuideDiagnoseAndApnActivity extends MbbGuideBaseActivity impleme
                     return;
                 }
                 // More than 20 successful polls at 1.5 s each (about 30 s) ends the attempt with a
-                // connect-failed message. pollCount is not reset on this path.
+                // connect-failed message. pollCount is reset on this path.
                 if (pollCount > CRADLE_TIME_SIZE) {
+                    pollCount = 0;
                     mainHandler.sendEmptyMessage(SET_TIME_OUT_VIEW);
                     showAuthError(getString(R.string.IDS_plugin_settings_lansetting_connect_failed));
                 } else {
@@ -442,6 +443,8 @@ public class MbbGuideDiagnoseAndApnActivity extends MbbGuideBaseActivity impleme
                             }
                 }
             } else {
+                pollCount = 0;
+                mainHandler.sendEmptyMessage(SET_TIME_OUT_VIEW);
                 showAuthError(getString(R.string.IDS_plugin_settings_lansetting_connect_failed));
             }
         }
@@ -736,7 +739,7 @@ public class MbbGuideDiagnoseAndApnActivity extends MbbGuideBaseActivity impleme
     @HAInstrumented
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            broadbandPasswordEdit.setInputType(144); // 密码可见
+            broadbandPasswordEdit.setInputType(145); // 密码可见
         } else {
             broadbandPasswordEdit.setInputType(129); // 密码不可见
         }
@@ -764,7 +767,7 @@ public class MbbGuideDiagnoseAndApnActivity extends MbbGuideBaseActivity impleme
             intent.setClass(MbbGuideDiagnoseAndApnActivity.this, MbbGuideSelectConnectTypeActivity.class);
             intent.putExtra("mbb_guide_current_connect_type", connectType);
             ActivityInstrumentation.instrumentStartActivity(intent);
-            MbbGuideDiagnoseAndApnActivity.this.startActivityForResult(intent, REQUEST_CODE_ONE);
+            MbbGuideDiagnoseAndApnActivity.this.startActivityForResult(intent, REQUEST_CODE_TWO);
         } else if (view.getId() == R.id.mbb_diagnose_line_tv_skip) {
             showSkipDialog();
         } else if (view.getId() == R.id.mbb_diagnose_line_btn_connect) {
@@ -1422,7 +1425,7 @@ public class MbbGuideDiagnoseAndApnActivity extends MbbGuideBaseActivity impleme
         String inputAddr = getNetworkAddress(inputIpAddress, netMask);
         String dhcpAddr = getNetworkAddress(dhcpSettings.getDhcpIpAddress(), netMask);
         // Equal network addresses mean the static IP overlaps the device's LAN.
-        if (TextUtils.equals(inputAddr, dhcpAddr)) {
+        if (!TextUtils.isEmpty(dhcpAddr) && TextUtils.equals(inputAddr, dhcpAddr)) {
             showFieldErrorRes(netAddressEdit, netAddressErrorText, R.string.IDS_plugin_guide_mbb_website_address);
             return false;
         }
@@ -1435,7 +1438,7 @@ public class MbbGuideDiagnoseAndApnActivity extends MbbGuideBaseActivity impleme
             return false;
         }
         String gatewayAddr = getNetworkAddress(inputGateway, netMask);
-        if (TextUtils.equals(gatewayAddr, dhcpAddr)) {
+        if (!TextUtils.isEmpty(dhcpAddr) && TextUtils.equals(gatewayAddr, dhcpAddr)) {
             showFieldErrorRes(defaultGatewayEdit, defaultGatewayErrorText, R.string.IDS_plugin_guide_mbb_default_gateway);
             return false;
         }
@@ -1462,7 +1465,7 @@ public class MbbGuideDiagnoseAndApnActivity extends MbbGuideBaseActivity impleme
         }
 
         String dnsAddr = getNetworkAddress(inputDns, netMask);
-        if (!TextUtils.isEmpty(inputDns) && TextUtils.equals("0.0.0.0", inputDns)
+        if (!TextUtils.isEmpty(dnsAddr) && !TextUtils.equals("0.0.0.0", inputDns)
                 && TextUtils.equals(dnsAddr, dhcpAddr)) {
             showFieldErrorRes(dnsServerEdit, dnsErrorText, R.string.IDS_plugin_guide_mbb_dns_sever);
             return false;
