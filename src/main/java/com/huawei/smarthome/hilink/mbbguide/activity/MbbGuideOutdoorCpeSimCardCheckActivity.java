@@ -163,10 +163,14 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
         }
 
         // Busy-waits on a worker thread, polling every 100 ms while the radio is enabling or
-        // disabled, and only then connects. There is no upper bound here: if Wi-Fi stays disabled,
-        // the loop never ends.
+        // disabled, and only then connects. The wait is bounded by the connect timeout; after it,
+        // the runnable returns without connecting.
+        long waitDeadline = System.currentTimeMillis() + WIFI_CONN_TIMEOUT;
         while (wifiAdmin.getWifiState() == WifiManager.WIFI_STATE_ENABLING
             || wifiAdmin.getWifiState() == WifiManager.WIFI_STATE_DISABLED) {
+            if (System.currentTimeMillis() > waitDeadline) {
+                return;
+            }
             CommonLibUtils.threadSleep(100L);
         }
         connectToWifi();
@@ -235,6 +239,7 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
             if (TextUtils.equals("outdoor_cpe_check_fail", hasConfigResult)) {
                 LogUtil.i(TAG, "check domain fail");
                 messageCount = 0;
+                hasConfigResult = "";
                 MbbGuideManager.getInstance().setIsStartCheckDomain(false);
                 reconnectWifi2();
                 return;
@@ -557,6 +562,7 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
 
     public final void cancelWifiTimer() {
         timeoutHandler.removeMessages(WIFI_CONN_WAITING);
+        isWifiTimerStarted = false;
     }
 
     public final int mapPositionForRtl(int position) {
@@ -666,9 +672,11 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
         } else {
             showWlanNotOpenDialog();
         }
-        // Cleared on every path, even right after reconnectWifi2 arms the timer, so a later call
-        // can arm it again.
-        isWifiTimerStarted = false;
+        // Cleared only when no 30 s timeout is pending, so a later call cannot arm a second
+        // detector and timeout while one attempt is still running.
+        if (!timeoutHandler.hasMessages(WIFI_CONN_WAITING)) {
+            isWifiTimerStarted = false;
+        }
     }
 
     public final void startWireConnect(String routerSsid) {
