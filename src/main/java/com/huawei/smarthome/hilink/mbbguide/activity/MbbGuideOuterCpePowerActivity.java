@@ -205,10 +205,11 @@ public class MbbGuideOuterCpePowerActivity extends HiLinkBaseActivity {
                         }
                     }
                 }
-                // Cleared after every tap, including the reconnect branch that just set it. A
-                // later tap can therefore schedule another timeout. The previous 30 s message is
-                // not removed here.
-                isWifiCheckStarted = false;
+                // Cleared after a tap only when no 30 s timeout is pending, so a later tap cannot
+                // arm a second detector and timeout while one attempt is still running.
+                if (!timeoutHandler.hasMessages(100001)) {
+                    isWifiCheckStarted = false;
+                }
                 ViewClickInstrumentation.clickOnView(view);
             }
         });
@@ -326,10 +327,14 @@ public class MbbGuideOuterCpePowerActivity extends HiLinkBaseActivity {
                 return;
             }
             // Busy-waits on the executor thread in 100 ms steps until Wi-Fi leaves the enabling or
-            // disabled state. If Wi-Fi stays disabled, this loop never ends, and only the 30 s
-            // timeout tells the user.
+            // disabled state. The wait is bounded by the 30 s timeout; after it, the runnable
+            // returns without connecting.
+            long waitDeadline = System.currentTimeMillis() + 30000;
             while (wifiAdmin.getWifiState() == WifiManager.WIFI_STATE_ENABLING
                 || wifiAdmin.getWifiState() == WifiManager.WIFI_STATE_DISABLED) {
+                if (System.currentTimeMillis() > waitDeadline) {
+                    return;
+                }
                 CommonLibUtils.threadSleep(100L);
             }
             updateWifiNetwork();
@@ -339,7 +344,8 @@ public class MbbGuideOuterCpePowerActivity extends HiLinkBaseActivity {
     private void startWifiTimeout() {
         LogUtil.i(TAG, "checkWifiConnTimerOutBase Enter");
         // Guards against arming the detector and timeout twice while one attempt is pending. The
-        // flag is cleared by the timeout handler or by the next button tap.
+        // flag is cleared by the timeout handler, by cancelWifiTimeout or by a tap with no timeout
+        // pending.
         if (isWifiCheckStarted) {
             return;
         }
@@ -352,6 +358,7 @@ public class MbbGuideOuterCpePowerActivity extends HiLinkBaseActivity {
 
     private void cancelWifiTimeout() {
         timeoutHandler.removeMessages(100001);
+        isWifiCheckStarted = false;
     }
 
     /* 更新Wi-Fi */
@@ -651,7 +658,7 @@ public class MbbGuideOuterCpePowerActivity extends HiLinkBaseActivity {
             // waiting for three messages, then drops the network and reconnects.
             if (TextUtils.equals("outdoor_cpe_check_fail", deviceInfoJson)) {
                 LogUtil.i(TAG, "check domain fail");
-                messageCount = 0;
+                resetConnectState();
                 MbbGuideManager.getInstance().setIsStartCheckDomain(false);
                 disableAndReconnectWifi();
             } else {
