@@ -205,14 +205,15 @@ public class MbbGuideWelcomeActivity extends MbbGuideBaseActivity implements Vie
     }
 
     /**
-     * When the config model has not loaded yet, the null model is still sent unchanged. The reply
+     * When the config model has not loaded yet, a new model carrying the chosen value is sent. The reply
      * decides whether the user behavior switch is also written. Every other path dismisses the
      * waiting dialog.
      */
     private void setAutoUpdateConfig(final int autoUpdate) {
-        if (autoUpdateConfigModel != null) {
-            autoUpdateConfigModel.setAutoUpdate(autoUpdate);
+        if (autoUpdateConfigModel == null) {
+            autoUpdateConfigModel = new OnLineUpdateAutoUpdateConfigModel();
         }
+        autoUpdateConfigModel.setAutoUpdate(autoUpdate);
         UpgradeApi.setOnlineUpdateAutoUpdateConfig(autoUpdateConfigModel, new EntityResponseCallback() {
             @Override
             public void onResponse(BaseEntityModel data) {
