@@ -1737,7 +1737,7 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
                 || TextUtils.equals(wifiPresenter.getSecuritySettings().getWifiAuthMode(), "SHARE")) {
             if (TextUtils.equals(wifiPresenter.getSecuritySettings().getWifiBasicEncryptionModes(),
                     "NONE")) {
-                wifiPresenter.setOriginalSsid("");
+                wifiPresenter.setOldPassword("");
                 wifiPasswordEdit.setText("");
                 applyPasswordFilter();
             } else {
@@ -1820,6 +1820,9 @@ public class MbbGuideWifiSettingActivity extends HiLinkBaseActivity
 
     @Override
     public void onChanged(boolean isStateChanged) {
+        if (smartSleepMode == null) {
+            return;
+        }
         if (isStateChanged) {
             smartSleepMode.setEnable(1);
         } else {
