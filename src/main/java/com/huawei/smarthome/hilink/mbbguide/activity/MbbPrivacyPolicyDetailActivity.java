@@ -80,7 +80,7 @@ public class MbbPrivacyPolicyDetailActivity extends HiLinkBaseActivity {
         @Override
         public void run() {
             LogUtil.w(TAG, "load html timeout.");
-            if (isPageLoaded) {
+            if (!isPageLoaded && webView != null) {
                 webView.stopLoading();
                 showWebError();
             }
@@ -419,12 +419,12 @@ public class MbbPrivacyPolicyDetailActivity extends HiLinkBaseActivity {
         }
         appendFlags147And213(softwareCapability, urlBuilder);
         appendFlag207(softwareCapability, urlBuilder);
-        // The operator name is appended as is, without URL encoding.
+        // The operator name is URL encoded before it is appended.
         if (!TextUtils.isEmpty(operatorInfoModel.operatorName)) {
             urlBuilder.append("&");
             urlBuilder.append("operatorName");
             urlBuilder.append("=");
-            urlBuilder.append(operatorInfoModel.operatorName);
+            urlBuilder.append(Uri.encode(operatorInfoModel.operatorName));
         }
         urlBuilder.append("&");
         urlBuilder.append("r");
