@@ -561,7 +561,8 @@ public class PassWordActivity extends HiLinkBaseActivity {
                     });
                 } else {
                     // A failed status query is reported through handleChangeError. The timeout
-                    // timer keeps running until it fires.
+                    // timer is cancelled first.
+                    cancelTimeoutTimer();
                     handleChangeError(baseEntityModel.errorCode);
                     waitingForResponse = false;
                 }
@@ -873,11 +874,11 @@ public class PassWordActivity extends HiLinkBaseActivity {
         tipTextView.setVisibility(View.GONE);
         backEditText.setFocusable(true);
         backEditText.setSelected(false);
-        ViewGroup.LayoutParams params = currentEditText.getLayoutParams();
+        ViewGroup.LayoutParams params = backEditText.getLayoutParams();
         if (params instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) params;
             linearParams.bottomMargin = CommonLibUtils.dip2px(this, 18.0F);
-            currentEditText.setLayoutParams(linearParams);
+            backEditText.setLayoutParams(linearParams);
         }
     }
 
@@ -1120,10 +1121,10 @@ public class PassWordActivity extends HiLinkBaseActivity {
             CommonLibUtils.showSoftKeyBoard(oldPasswordInput, true);
             return false;
         }
-        // On MBB with the cipher rule switch on, checkPasswordRules inside validateNewPassword has
-        // already checked length, complexity and excluded characters, so the ASCII,
-        // illegal-character and policy checks below are skipped.
-        if (Entity.getDeviceType() == Entity.EquipmentType.MBB && cipherRuleEnabled) {
+        // On MBB with the cipher rule switch on and the rule loaded, checkPasswordRules inside
+        // validateNewPassword has already checked length, complexity and excluded characters, so
+        // the ASCII, illegal-character and policy checks below are skipped.
+        if (Entity.getDeviceType() == Entity.EquipmentType.MBB && cipherRuleEnabled && userRule != null) {
             return true;
         }
         // 5.1、校验密码是否符合ASCII码要求
