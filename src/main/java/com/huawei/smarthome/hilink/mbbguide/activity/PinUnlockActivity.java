@@ -266,9 +266,9 @@ public class PinUnlockActivity extends HiLinkBaseActivity {
                         LogUtil.i(TAG, "pinStatus.simPinTimes:", pinStatus.getSimPinTimes());
                     }
 
-                    // Zero remaining attempts also leads to PUK entry, so a state-261 response
-                    // with 0 attempts calls goToPukInput twice.
-                    if (pinStatus.getSimPinTimes() == 0) {
+                    // Zero remaining attempts also leads to PUK entry, unless state 261 already
+                    // did so.
+                    if (pinStatus.getSimState() != 261 && pinStatus.getSimPinTimes() == 0) {
                         goToPukInput();
                     }
 
@@ -351,6 +351,10 @@ public class PinUnlockActivity extends HiLinkBaseActivity {
         Object modelData = MCCache.getModelData("pin-status");
         if (modelData instanceof PinStatusEntityModel) {
             pinStatus = (PinStatusEntityModel) modelData;
+        }
+        if (pinStatus == null) {
+            getPinStatus();
+            return;
         }
 
         /* request puk unlock while pin is locked */
