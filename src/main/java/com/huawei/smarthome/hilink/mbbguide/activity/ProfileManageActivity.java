@@ -123,6 +123,8 @@ public class ProfileManageActivity extends HiLinkBaseActivity {
 
     public Timer loadTimer;
 
+    private volatile int deleteRequestId = 0;
+
     public ImageView addImage;
 
     public TextView addText;
@@ -179,12 +181,18 @@ public class ProfileManageActivity extends HiLinkBaseActivity {
                         }
                     } else {
                         // 删除失败也继续删除下一个选中项
+                        if (!isCurrentDeleteReply(msg)) {
+                            return;
+                        }
                         deleteFailNum++;
                         deleteProfileItem();
                     }
                 } else {
                     // The success count feeds the summary toast in deleteProfileComplete, together
                     // with deleteFailNum.
+                    if (!isCurrentDeleteReply(msg)) {
+                        return;
+                    }
                     deleteSuccessNum++;
                     deleteProfileItem();
                 }
@@ -239,6 +247,7 @@ public class ProfileManageActivity extends HiLinkBaseActivity {
     @Override
     public void initView() {
         mPageTag = TAG;
+        deleteStatus = 0;
         setContentView(R.layout.profile_manage_layout);
         createWaitingDialogBase();
         profileListLayout = (LinearLayout) findViewById(R.id.profile_manage_list);
@@ -408,7 +417,7 @@ public class ProfileManageActivity extends HiLinkBaseActivity {
     public final void deleteProfile(int id) {
         LogUtil.i(TAG, "deleteProfile()-->Delete Id:", id);
         // A 15 second timer posts DELETE_PROFILE_FAIL if no response arrives. sendDeleteProfile
-        // cancels it when any non-null response comes back.
+        // cancels it when a non-null response to this request comes back.
         checkDeleteProfileTimeout();
         DialupProfileRequestEntityModel model = new DialupProfileRequestEntityModel();
         if (id < profileList.size()) {
@@ -757,6 +766,7 @@ public class ProfileManageActivity extends HiLinkBaseActivity {
     }
 
     public final void sendDeleteProfile(DialupProfileRequestEntityModel model) {
+        final int requestId = deleteRequestId;
         DialupApi.setDialupProfile(model, new EntityResponseCallback() {
             @Override
             public void onResponse(BaseEntityModel model) {
@@ -764,13 +774,15 @@ public class ProfileManageActivity extends HiLinkBaseActivity {
                     return;
                 }
                 LogUtil.i(TAG, "sendDeleteProfile()-->:errCode:", model.errorCode);
-                // The delete timeout is cancelled for any non-null response, so a reply cannot be
-                // counted twice as both a result and a timeout.
-                cancelDeleteTimer();
+                // The delete timeout is cancelled only for a response to the current request, and
+                // the handler counts each request once, as either a result or a timeout.
+                if (requestId == deleteRequestId) {
+                    cancelDeleteTimer();
+                }
                 if (model.errorCode == 0) {
-                    handler.sendEmptyMessage(DELETE_PROFILE);
+                    handler.obtainMessage(DELETE_PROFILE, requestId, 0).sendToTarget();
                 } else {
-                    handler.sendEmptyMessage(DELETE_PROFILE_FAIL);
+                    handler.obtainMessage(DELETE_PROFILE_FAIL, requestId, 0).sendToTarget();
                 }
             }
         });
@@ -905,8 +917,8 @@ public class ProfileManageActivity extends HiLinkBaseActivity {
     }
 
     /**
-     * The page is enabled or disabled with the login and Wi-Fi state. Enabling sets both buttons
-     * to full opacity without rechecking the 100-profile or read-only rules.
+     * The page is enabled or disabled with the login and Wi-Fi state. Enabling restores both
+     * buttons according to the 100-profile and read-only rules.
      */
     private void setPageEnabled(boolean enable) {
         List<View> views = new ArrayList<>(48);
@@ -925,8 +937,10 @@ public class ProfileManageActivity extends HiLinkBaseActivity {
         addButtonLayout.setEnabled(enable);
         deleteButtonLayout.setEnabled(enable);
         if (enable) {
-            addButtonLayout.setAlpha(1F);
-            deleteButtonLayout.setAlpha(1F);
+            boolean isAddLimited = deleteStatus == 0 && profileList != null && profileList.size() >= 100;
+            addButtonLayout.setEnabled(!isAddLimited);
+            addButtonLayout.setAlpha(isAddLimited ? 0.5F : 1F);
+            refreshDeleteButton();
         } else {
             addButtonLayout.setAlpha(0.5F);
             deleteButtonLayout.setAlpha(0.5F);
@@ -1012,6 +1026,14 @@ public class ProfileManageActivity extends HiLinkBaseActivity {
             deleteTimer.cancel();
             deleteTimer = null;
         }
+    }
+
+    private boolean isCurrentDeleteReply(Message msg) {
+        if (msg.arg1 != deleteRequestId) {
+            return false;
+        }
+        deleteRequestId++;
+        return true;
     }
 
     public final void cancelLoadTimer() {
@@ -1101,11 +1123,12 @@ public class ProfileManageActivity extends HiLinkBaseActivity {
             deleteTimer = new Timer();
         }
 
+        final int requestId = deleteRequestId;
         deleteTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 LogUtil.i(TAG, "checkDeleteProfileTimerOut TimeOut");
-                handler.sendEmptyMessage(DELETE_PROFILE_FAIL);
+                handler.obtainMessage(DELETE_PROFILE_FAIL, requestId, 0).sendToTarget();
             }
         }, 15000L);
     }
