@@ -509,7 +509,7 @@ public class ProfileSettingActivity extends HiLinkBaseActivity {
                 // Switching the input type moves the caret, so it is put back at the end
                 // afterwards.
                 if (isChecked) { // 明文显示密码
-                    pwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
@@ -560,8 +560,8 @@ public class ProfileSettingActivity extends HiLinkBaseActivity {
 
     /**
      * Cancelling drops the pending timeout task, and nulling the field lets the next save create a
-     * fresh Timer. This runs on any response, including a null one, so a null response leaves the
-     * waiting dialog up with isSaving still true and no timeout to clear it.
+     * fresh Timer. This runs on any response, including a null one, which is then reported as a
+     * save failure.
      */
     public final void cancelSaveTimer() {
         if (saveTimer != null) {
@@ -881,11 +881,12 @@ public class ProfileSettingActivity extends HiLinkBaseActivity {
         DialupApi.setDialupProfile(request, new EntityResponseCallback() {
             @Override
             public void onResponse(BaseEntityModel responseModel) {
-                // The timeout is cancelled before the null check, so a null response ends the save
-                // with no success or failure message.
+                // The timeout is cancelled before the null check, so a null response is reported
+                // as a failure here.
                 cancelSaveTimer();
 
                 if (responseModel == null) {
+                    handler.sendEmptyMessage(HANDLER_MSG_TIME_OUT);
                     return;
                 }
                 LogUtil.i(LOG_TAG, "sendAddProfile()-->errorCode:", responseModel.errorCode);
@@ -931,7 +932,7 @@ public class ProfileSettingActivity extends HiLinkBaseActivity {
         } else if ("modify_apn_type".equals(actionType)) {
             // Despite the names, these are true when nothing has changed.
             boolean isModifyProfile = TextUtils.equals(profileName, initPfName) && TextUtils.equals(apnName, initApn);
-            boolean isModifySecurity = TextUtils.equals(userName, initUserName) && TextUtils.equals(password, initPwd);
+            boolean isModifySecurity = TextUtils.equals(userName, initUserName) && TextUtils.equals(pwd, initPwd);
             if (isModifyProfile && isModifySecurity) {
                 onBackPressed();
             } else {
