@@ -592,7 +592,7 @@ public class QrCodeActivity extends HiLinkBaseActivity {
      */
     private void handleCpeQrCode(HashMap<String, String> deviceInfoMap) {
         // A CPE code must carry a product id under key "p", and its access domain must be saved
-        // first. If either is missing or fails, nothing is opened and scanning stays paused.
+        // first. If either is missing or fails, nothing is opened and scanning resumes.
         if (deviceInfoMap == null) {
             LogUtil.e(TAG, "handle5gCpeQrCode() deviceInfoMap is null.");
             return;
@@ -600,11 +600,13 @@ public class QrCodeActivity extends HiLinkBaseActivity {
         String productId = deviceInfoMap.get("p");
         if (TextUtils.isEmpty(productId)) {
             LogUtil.w(TAG, "not find product Id");
+            resumeScanAndRefresh();
             return;
         }
 
         if (!wifiQrParser.saveAccessDomain(productId)) {
             LogUtil.w(TAG, "save accessDomain failed.");
+            resumeScanAndRefresh();
             return;
         }
 
@@ -695,7 +697,8 @@ public class QrCodeActivity extends HiLinkBaseActivity {
             } else {
                 LogUtil.e(TAG, "wifi decode failed");
                 // An immediate failure reuses the timeout message, so the failure path is the same
-                // either way. The timer still runs until it is cancelled or the page is destroyed.
+                // either way. The timer is cancelled first, so the failure is reported only once.
+                cancelWifiConnectTimeout();
                 mainHandler.sendEmptyMessage(WIFI_CONNECT_FAIL_MSG);
             }
         }
