@@ -142,8 +142,8 @@ public class DayThresholdActivity extends HiLinkBaseActivity {
             } else {
                 mMonthThresholdSeekBar.setMax(100);
             }
-            // Call this only after setMax above: the day text divides by the month bar's max, so
-            // it must see the 10 or 100 chosen here.
+            // The day text divides by a fixed 100, since the day threshold is a percentage
+            // whatever max the month bar was given above.
             updateDayThresholdText();
             updateMonthThresholdText();
             String maxLimit = ByteFormatUtil.getInternationalData(mStartDateEntity.getDataLimit());
@@ -298,9 +298,9 @@ public class DayThresholdActivity extends HiLinkBaseActivity {
     }
 
     private void updateDayThresholdText() {
-        // The divisor is the month bar's max, 10 or 100, not a fixed 100; a zero max leaves the
-        // amount at 0 instead of dividing by zero.
-        int dayMax = mMonthThresholdSeekBar.getMax();
+        // The divisor is a fixed 100, because the day threshold is a percentage whatever the
+        // month bar's max; a zero max leaves the amount at 0 instead of dividing by zero.
+        int dayMax = 100;
         double dayMaxUnit = ByteFormatUtil.byteFormat(mStartDateEntity.getDataLimit());
 
         long dayDisplay = 0;
