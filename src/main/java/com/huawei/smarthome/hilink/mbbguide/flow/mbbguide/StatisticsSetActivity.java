@@ -1021,6 +1021,12 @@ public class StatisticsSetActivity extends HiLinkBaseActivity {
                 if (baseEntityModel != null && baseEntityModel.errorCode == 0) {
                     LogUtil.i(TAG, "setDataFlow()--->errorCode:", baseEntityModel.errorCode);
                     saveSwitchSetting(requestEntityModel);
+                } else {
+                    LogUtil.e(TAG, "setDataFlow() operation failed");
+                    mOutOfRangeSwitch.setChecked(!mOutOfRangeSwitch.getChecked());
+                    TrafficNotificationUtils.setTrafficNetCutFlag(mOutOfRangeSwitch.getChecked());
+                    ToastUtil.showShortToast(StatisticsSetActivity.this,
+                            getString(R.string.IDS_common_failed));
                 }
             }
         });
