@@ -2034,13 +2034,13 @@ public class DiagnoseActivity extends GuideBaseActivity
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (showPasswordCheck.isChecked()) {
-                    // 144 is text plus visible password and 129 is text plus password. The watcher
+                    // 145 is text plus visible password and 129 is text plus password. The watcher
                     // keeps the type matching the checkbox after a text change.
-                    if (passwordEdit.getInputType() != 144) {
-                        passwordEdit.setInputType(144);
+                    if (passwordEdit.getInputType() != 145) {
+                        passwordEdit.setInputType(145);
                     }
                 } else {
-                    if (passwordEdit.getInputType() == 144) {
+                    if (passwordEdit.getInputType() == 145) {
                         passwordEdit.setInputType(129);
                     }
                 }
@@ -2230,7 +2230,7 @@ public class DiagnoseActivity extends GuideBaseActivity
     @HAInstrumented
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            passwordEdit.setInputType(144);
+            passwordEdit.setInputType(145);
         } else {
             passwordEdit.setInputType(129);
         }
@@ -2266,9 +2266,10 @@ public class DiagnoseActivity extends GuideBaseActivity
         // The callback is added again here, because onPause removed it while the sub screen was
         // open.
         wanDetector.addCallback(httpReqCallback);
-        // Result 19 from manual config (13) or static IP (15) goes to handleSubResult. Every other
-        // result from 13, 14 or 15 is read as an intent.
-        if ((requestCode == 13 || requestCode == 15) && resultCode == 19) {
+        // Results 16, 17 and 19 from manual config (13) or static IP (15) go to handleSubResult.
+        // Every other result from 13, 14 or 15 is read as an intent.
+        if ((requestCode == 13 || requestCode == 15)
+                && (resultCode == 16 || resultCode == 17 || resultCode == 19)) {
             handleSubResult(resultCode, data);
         } else if (requestCode == 13 || requestCode == 14 || requestCode == 15) {
             handleActivityResultIntent(data);
