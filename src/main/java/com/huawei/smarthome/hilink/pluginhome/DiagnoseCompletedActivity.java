@@ -298,6 +298,7 @@ public class DiagnoseCompletedActivity extends GuideBaseActivity {
 
     public final void updateResultView(Bundle bundle) {
         Drawable topTipDrawable;
+        this.finishTitleView.setVisibility(View.VISIBLE);
         // Result codes: 1 means success, 2 means the config was saved while offline, 4 means
         // extender/repeater mode, and any other value means no internet. The order of these checks
         // decides which layout state wins.
@@ -311,6 +312,10 @@ public class DiagnoseCompletedActivity extends GuideBaseActivity {
                 return;
             }
 
+            // Success hides the detail text first. showTriBandGameTips or showWifiNameTips may
+            // then make the band tips visible.
+            this.detailTextView.setVisibility(View.GONE);
+
             if (this.isSupportTriBand) {
                 if (this.isSupportTriBandGame) {
                     showTriBandGameTips();
@@ -318,16 +323,12 @@ public class DiagnoseCompletedActivity extends GuideBaseActivity {
                     showWifiNameTips();
                 }
             }
-
-            // Success hides the detail text, including text that showTriBandGameTips or
-            // showWifiNameTips just made visible. The band tips therefore never stay on screen in
-            // this path.
-            this.detailTextView.setVisibility(View.GONE);
         } else if (this.resultCode == 2) {
             topTipDrawable = ContextCompat.getDrawable(DiagnoseCompletedActivity.this, R.drawable.ic_guide_offline);
             topTipDrawable.setBounds(0, 0, topTipDrawable.getMinimumWidth(), topTipDrawable.getMinimumHeight());
             this.finishTitleView.setCompoundDrawables(null, topTipDrawable, null, null);
             this.detailTextView.setText(R.string.IDS_plugin_internet_config_saved);
+            this.detailTextView.setVisibility(View.VISIBLE);
         } else if (this.resultCode == 4) {
             // Extender mode must parse the bundle before sendRepeaterDial, because
             // updateExtenderTips is what fills repeaterDialModel. Without it, the dial request is
@@ -340,6 +341,7 @@ public class DiagnoseCompletedActivity extends GuideBaseActivity {
             topTipDrawable.setBounds(0, 0, topTipDrawable.getMinimumWidth(), topTipDrawable.getMinimumHeight());
             this.finishTitleView.setCompoundDrawables(null, topTipDrawable, null, null);
             this.detailTextView.setText(R.string.IDS_plugin_internet_not_connect);
+            this.detailTextView.setVisibility(View.VISIBLE);
             this.reconfigButton.setVisibility(View.GONE);
         }
     }
