@@ -34,6 +34,7 @@ import com.huawei.smarthome.hilink.guide.base.HiLinkGuideBaseActivity;
 import com.huawei.smarthome.hilink.recyclerview.HomePageRecylerView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 
@@ -167,14 +168,16 @@ public class DiagnoseFindedCfgActivity extends HiLinkGuideBaseActivity {
     }
 
     /**
-     * Models are appended to cfgModels in the order of backupTables, and a null entry is skipped.
-     * The click handler relies on the same index in both lists pointing to the same backup, which
-     * holds only while no entry is null.
+     * Null entries are first dropped from a copy of backupTables, then models are appended to
+     * cfgModels in its order. The click handler relies on the same index in both lists pointing to
+     * the same backup.
      */
     public final void initBackupList() {
         if (backupTables == null) {
             return;
         }
+        backupTables = new ArrayList<>(backupTables);
+        backupTables.removeAll(Collections.singleton(null));
         for (RouterCfgTable backupTable : backupTables) {
             if (backupTable == null) {
                 continue;
@@ -230,8 +233,7 @@ public class DiagnoseFindedCfgActivity extends HiLinkGuideBaseActivity {
         backupRecyclerView.setOnItemClickListener(new HomePageRecylerView.ItemClickListener() {
             @Override
             public void onItemClick(int position, RouterCfgModel cfgModel) {
-                // Guards both lists on their own, because they can differ in length when null
-                // tables were skipped.
+                // Guards both lists on their own.
                 if (position > cfgModels.size() - 1 || position > backupTables.size() - 1) {
                     return;
                 }
