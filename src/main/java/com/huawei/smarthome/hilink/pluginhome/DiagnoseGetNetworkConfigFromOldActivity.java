@@ -246,6 +246,8 @@ public class DiagnoseGetNetworkConfigFromOldActivity extends GuideBaseActivity i
                     } else {
                         showFailedPage();
                     }
+                } else {
+                    showFailedPage();
                 }
             }
         });
@@ -395,9 +397,9 @@ public class DiagnoseGetNetworkConfigFromOldActivity extends GuideBaseActivity i
         entity.getWanLearnConfig(new EntityResponseCallback() {
             @Override
             public void onResponse(BaseEntityModel model) {
-                // A response of any other type stops polling and leaves the learning layout
-                // showing.
+                // A response of any other type stops polling and shows the failed page.
                 if (!(model instanceof WanLearnConfigEntityModel)) {
+                    showFailedPage();
                     return;
                 }
                 wanLearnConfigModel = (WanLearnConfigEntityModel) model;
