@@ -981,7 +981,9 @@ public class DiagnoseHiLinkSuitCompletedActivity extends GuideBaseActivity imple
                         // 恢复状态切换异常，设置样机入库BI
                         setSampleInstallBi(false);
                         LogUtil.w(TAG, "change restore state fail!");
+                        stopCountdownTimer();
                         dismissWaitingDialogBase();
+                        BaseActivity.setReconnecting(false);
                         ToastUtil.showShortToast(DiagnoseHiLinkSuitCompletedActivity.this,
                             getString(R.string.IDS_plugin_settings_retain_config_error_1));
                         return;
@@ -1430,7 +1432,7 @@ public class DiagnoseHiLinkSuitCompletedActivity extends GuideBaseActivity imple
     public final void updateFirstRouterView(boolean show, boolean isQualityInGood, String hostName) {
         if (show) {
             suitRouter1Location.setText(hostName);
-            if (isQualityInGood) {
+            if (!isQualityInGood) {
                 ImageLoader.setImageResource(suitRouter1SuccessImage, R.drawable.state_normal);
                 ImageLoader.setImageResource(suitRouter1Image, R.drawable.image_state_succeed);
             } else {
@@ -1448,7 +1450,7 @@ public class DiagnoseHiLinkSuitCompletedActivity extends GuideBaseActivity imple
     public final void updateSecondRouterStatus(boolean show, boolean isQualityInGood, String hostName) {
         if (show) {
             suitRouter2Location.setText(hostName);
-            if (isQualityInGood) {
+            if (!isQualityInGood) {
                 ImageLoader.setImageResource(suitRouter2SuccessImage, R.drawable.state_normal);
                 ImageLoader.setImageResource(suitRouter2Image, R.drawable.image_state_succeed);
             } else {
