@@ -171,14 +171,14 @@ public class DiagnoseIspActivity extends GuideBaseActivity implements ListViewAd
         // Skips binding for a null list, an out-of-range position or a null entry, leaving the
         // recycled text as it was.
         if (list != null && position >= 0 && position < list.size() && this.ispList.get(position) != null) {
-            holder.desText.setText(this.ispList.get(position).getIspPhone());
+            holder.desText.setText(this.ispList.get(position).getIspDes());
         }
     }
 
     public final void bindPhone(IspViewHolder holder, int position) {
         List<IspInfo> list = this.ispList;
         if (list != null && position >= 0 && position < list.size() && this.ispList.get(position) != null) {
-            holder.phoneText.setText(this.ispList.get(position).getIspDes());
+            holder.phoneText.setText(this.ispList.get(position).getIspPhone());
         }
     }
 
