@@ -818,7 +818,9 @@ public class DiagnoseQosSettingActivity extends GuideBaseActivity {
                 case POLL_COMMAND:
                     // Polling uses mHandler, the same handler whose callbacks are removed on
                     // success and failure, so cancellation reaches the pending query.
-                    activity.mHandler.postDelayed(activity.pollRunnable, POLL_INTERVAL);
+                    if (!activity.isSpeedTestDone) {
+                        activity.mHandler.postDelayed(activity.pollRunnable, POLL_INTERVAL);
+                    }
                     break;
                 case MSG_CODE:
                     if (activity.autoTestDialog != null) {
