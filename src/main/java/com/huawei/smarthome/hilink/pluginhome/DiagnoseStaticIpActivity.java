@@ -612,7 +612,7 @@ public class DiagnoseStaticIpActivity extends GuideBaseActivity implements View.
     }
 
     private void applyVlanToLinkData() {
-        if (staticVlanLayout.getVisibility() == View.VISIBLE || defaultWanInfo.getLinkData() != null) {
+        if (staticVlanLayout.getVisibility() == View.VISIBLE && defaultWanInfo.getLinkData() != null) {
             defaultWanInfo.getLinkData().setLanEnable(vlanEnabled);
             if (vlanEnabled) {
                 defaultWanInfo.getLinkData().setLanId(Utils.parseStringToNumber(vlanIdEdit.getText().toString()));
@@ -796,12 +796,12 @@ public class DiagnoseStaticIpActivity extends GuideBaseActivity implements View.
     }
 
     private void dhcpDial() {
-        // The waiting dialog is shown before the null check, so with no WAN info it stays open.
-        showWaitingDialogBase(getString(R.string.IDS_plugin_setting_qrcode_connectnetwork));
         LogUtil.i(logTag, "dhcpDial change wan type ... ");
         if (defaultWanInfo == null) {
             return;
         }
+        // The waiting dialog is shown only once WAN info is known to exist.
+        showWaitingDialogBase(getString(R.string.IDS_plugin_setting_qrcode_connectnetwork));
         defaultWanInfo.setConnectionType("IP_Routed");
         defaultWanInfo.setIpv4AddrType("DHCP");
         defaultWanInfo.setWanType("IP_Routed");
@@ -914,5 +914,14 @@ public class DiagnoseStaticIpActivity extends GuideBaseActivity implements View.
         // paused screen.
         wanConfigManager.removeCallback(wanStatusCallback);
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (wanConfigManager != null) {
+            wanConfigManager.removeCallback(wanStatusCallback);
+            wanConfigManager.addCallback(wanStatusCallback);
+        }
     }
 }
