@@ -34,6 +34,7 @@ public class DiagnoseWifiOffloadActivity extends GuideBaseActivity implements Vi
     public Button mDiagnoseButton;
     public TextView mRetryText;
     public boolean mIsFromDiagnose;
+    private boolean mIsDetectPaused;
 
     /**
      * Registered with the detector in onResume and removed in onPause, so results only reach this
@@ -67,16 +68,19 @@ public class DiagnoseWifiOffloadActivity extends GuideBaseActivity implements Vi
 
     /**
      * Detection starts only when the bound device reports WLAN connection support; otherwise
-     * nothing is requested and the scanning view stays up.
+     * nothing is requested and the result view is shown.
      */
     private void checkWlanSupport() {
         HomeDeviceManager homeDeviceManager = HomeDeviceManager.getInstance();
         if (homeDeviceManager == null || homeDeviceManager.getBindDevice() == null
                 || homeDeviceManager.getBindDevice().getDeviceCapability() == null) {
+            showResultView(true);
             return;
         }
         if (homeDeviceManager.getBindDevice().getDeviceCapability().isSupportWlanConn()) {
             mOffloadManager.startWanInfoDetect();
+        } else {
+            showResultView(true);
         }
     }
 
@@ -138,12 +142,12 @@ public class DiagnoseWifiOffloadActivity extends GuideBaseActivity implements Vi
         if (deviceInfoEntityModel != null && deviceInfoEntityModel.getHomeCap() != null) {
             mOffloadManager.setWanLanAdapter(deviceInfoEntityModel.getHomeCap().isSupportWanOrLanSelfAdaption());
         }
-        // The listeners are set and scanning is shown after detection starts; the callback is only
+        // The listeners are set and scanning is shown before detection starts; the callback is only
         // attached in onResume, which runs later.
-        checkWlanSupport();
         initListener();
         // 默认进来先不显示，检测开始
         initData();
+        checkWlanSupport();
     }
 
     @Override
@@ -195,6 +199,7 @@ public class DiagnoseWifiOffloadActivity extends GuideBaseActivity implements Vi
 
     @Override
     public void onPause() {
+        mIsDetectPaused = mScanningLayout.getVisibility() == View.VISIBLE;
         mOffloadManager.removeCallback(mHttpCallback);
         super.onPause();
     }
@@ -203,5 +208,9 @@ public class DiagnoseWifiOffloadActivity extends GuideBaseActivity implements Vi
     public void onResume() {
         super.onResume();
         mOffloadManager.addCallback(mHttpCallback);
+        if (mIsDetectPaused) {
+            mIsDetectPaused = false;
+            checkWlanSupport();
+        }
     }
 }
