@@ -1403,6 +1403,15 @@ public class FirstGuideActivity extends HiLinkBaseActivity implements View.OnCli
                 isUpgradeEnable = data.getBooleanExtra("isEnableUpgrade", false);
             }
             LogUtil.i(TAG, "isUpgradeEnable: ", isUpgradeEnable);
+            // A chain is already in progress, so only the dialog is restored.
+            if (isGuideRunning) {
+                if (!isShowLoadingDialog()) {
+                    showLoadingDialog(false);
+                }
+                return;
+            }
+            isGuideRunning = true;
+            showLoadingDialog(false);
             autoUpgradeModel.setEnable(isUpgradeEnable);
             // The box is enabled or disabled from the choice; its checked state is not changed.
             upgradeCheckBox.setEnabled(isUpgradeEnable);
