@@ -128,14 +128,13 @@ public class GetNetworkConfigSubstepFromOldActivity extends GuideBaseActivity im
                         matchThirdStepArrayCount, getString(R.string.IDS_plugin_learn_network_config_third_step_default),
                         notMatchThirdStepArrayCount);
             }
-            // In the one-line branch the friendly name is used; the branch without one-line
-            // support still uses the default name here.
+            // A non-empty friendly name replaces the default device name in the step text.
             if (deviceInfoEntityModel != null && !TextUtils.isEmpty(deviceInfoEntityModel.getFriendlyName())) {
                 if (!oneLineLearn) {
                     thirdString = String.format(Locale.ENGLISH,
                             getString(
                             R.string.IDS_plugin_learn_network_config_third_step_not_wan_lan_not_one_learn_new),
-                            matchThirdStepArrayCount, getString(R.string.IDS_plugin_learn_network_config_third_step_default),
+                            matchThirdStepArrayCount, deviceInfoEntityModel.getFriendlyName(),
                             notMatchThirdStepArrayCount);
                 } else {
                     thirdString = "3. " + getString(R.string.IDS_plugin_learn_network_config_third_step_not_wan_lan,
