@@ -1263,6 +1263,9 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
                 if (baseEntityModel instanceof GlobalModuleSwitchIoEntityModel && baseEntityModel.errorCode == 0) {
                     globalModuleSwitch = (GlobalModuleSwitchIoEntityModel) baseEntityModel;
                     MCCache.setModelData("module-switch", globalModuleSwitch);
+                    readGlobalCapability();
+                    initRestoreState();
+                    initWifiCombineView();
                 } else {
                     LogUtil.w(TAG, "get global capability fail: ",
                         baseEntityModel != null ? Integer.valueOf(baseEntityModel.errorCode) : null);
@@ -1513,9 +1516,10 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
         if (!"".equals(sn)) {
             SharedPreferencesUtil.setBooleanSharedPre(sn + "GuideWifiSetting", true);
         }
-        // This dereferences globalModuleSwitch, so it throws if the capability read failed and the
-        // flow still reached this point.
-        this.globalModuleSwitch.isSupportAutoUpGrade();
+        // globalModuleSwitch stays null if the capability read failed, so it is checked first.
+        if (this.globalModuleSwitch != null) {
+            this.globalModuleSwitch.isSupportAutoUpGrade();
+        }
         jumpToNextPage();
     }
 
@@ -1615,7 +1619,7 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
             public void loginSuccess(Entity.EquipmentType equipmentType, LoginRequestEntityModel request,
                                      LoginResponseEntityModel response) {
                 // A channel guide must first tell the device the guide is finished. If that call
-                // fails, the flow stops silently without saving the WLAN settings.
+                // fails, the flow stops with a failure toast without saving the WLAN settings.
                 if (GlobalGuideWifiSettingActivity.this.isChannelGuide) {
                     FinishGuideEntityModel finishGuide = new FinishGuideEntityModel();
                     finishGuide.setPassword(loginRequest.getPassword());
@@ -1628,6 +1632,10 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
                                     homeDeviceManager.getBindDevice().setHasGuided(true);
                                 }
                                 onGuideFinished();
+                            } else {
+                                cancelStatusTimer();
+                                dismissWaitingDialogBase();
+                                ToastUtil.showShortToast(context, context.getString(R.string.IDS_common_failed));
                             }
                         }
                     });
@@ -2010,10 +2018,9 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
         // supported. Any other band label keeps its current SSID.
         if (!"5GHz".equals(basicItem.getFrequencyBand())) {
             if ("5GHz_2".equals(basicItem.getFrequencyBand()) && this.supportWifiCombine) {
-                // This reads the combine flag from guideWifiBasicModel, not
-                // wifiBasicSettingsModel. It assumes the guide model was loaded, and it throws if
-                // only basic settings are available.
-                if (this.guideWifiBasicModel.isDbhoEnable()) {
+                // This reads the combine flag from wifiBasicSettingsModel, which
+                // saveCombineToBasicModel set from the combine switch.
+                if (this.wifiBasicSettingsModel.isDbhoEnable()) {
                     basicItem.setWifiSsid(this.wifiSsid);
                 } else {
                     basicItem.setWifiSsid(this.wifiSsid + "_5G_2");
@@ -2049,6 +2056,21 @@ public class GlobalGuideWifiSettingActivity extends GuideBaseActivity implements
     }
 
     public final void saveWlanSettings() {
+        if (this.wifiBasicSettingsModel == null) {
+            restfulEntity.getWlanBasicSettings(new EntityResponseCallback() {
+                @Override
+                public void onResponse(BaseEntityModel baseEntityModel) {
+                    if (baseEntityModel instanceof WifiBasicSettingsIoEntityModel && baseEntityModel.errorCode != -1) {
+                        wifiBasicSettingsModel = (WifiBasicSettingsIoEntityModel) baseEntityModel;
+                        saveWlanSettings();
+                    } else {
+                        cancelStatusTimer();
+                        showSaveFailedToast();
+                    }
+                }
+            });
+            return;
+        }
         if (this.wifiBasicSettingsModel != null) {
             saveCombineToBasicModel();
             applyWifiBasicConfigs();
