@@ -743,6 +743,7 @@ public class GuideWifiModeSettingActivity extends GuideBaseActivity implements T
                 ipv6SubTitle.setText(getResources().getString(R.string.network_ipv6_content_new, "IPv6", "IPv4"));
             }
         } else {
+            ipv6SubTitle.setVisibility(View.VISIBLE);
             ipv6SubTitle.setCompoundDrawables(null, null, null, null);
             ipv6SubTitle.setText(getResources().getString(R.string.network_ipv4_content));
         }
