@@ -1286,12 +1286,14 @@ public class GuideWifiSettingActivity extends GuideBaseActivity implements View.
             @Override
             public void onResponse(BaseEntityModel dataObject) {
                 if (!(dataObject instanceof WifiBasicSettingsIoEntityModel)) {
+                    dismissLoadingDialog();
                     loadRouterCfg();
                     return;
                 }
                 wifiBasicSettings = (WifiBasicSettingsIoEntityModel) dataObject;
                 // The response can come after the screen closed, so UI work is skipped then.
                 if (!isFinishing() && !isDestroyed()) {
+                    dismissLoadingDialog();
                     if (wifiCombineSwitch == null) {
                         stopLoadDataTimer();
                         LogUtil.e(LOG_TAG, "wifiNetworkSwitchButtonCombine == null, Maybe this activity is destroyed.");
