@@ -59,6 +59,10 @@ public class HilinkSecondaryRouterSetUpActivity extends GuideBaseActivity implem
 
     public String zhFriendlyName = "";
 
+    private Timer heartBeatTimer;
+
+    private volatile Looper heartBeatLooper;
+
     /**
      * Dismissing can throw if the window is already gone, so those errors are logged instead of
      * crashing.
@@ -248,6 +252,7 @@ public class HilinkSecondaryRouterSetUpActivity extends GuideBaseActivity implem
             // connection while it applies the change.
             HeartBeatManager.stopHeartBeat(false);
             HeartBeatManager.stopLoop();
+            cancelHeartBeatRestart();
             submitSlaveSetUp();
 
             Timer timer = new Timer();
@@ -255,6 +260,7 @@ public class HilinkSecondaryRouterSetUpActivity extends GuideBaseActivity implem
                 @Override
                 public void run() {
                     App.getInstance().broadcastMessage(190001);
+                    timer.cancel();
                 }
             };
 
@@ -271,6 +277,19 @@ public class HilinkSecondaryRouterSetUpActivity extends GuideBaseActivity implem
         // Stopping here pairs with the delayed restart in onResume.
         HeartBeatManager.stopHeartBeat(false);
         HeartBeatManager.stopLoop();
+        cancelHeartBeatRestart();
+    }
+
+    private void cancelHeartBeatRestart() {
+        if (heartBeatTimer != null) {
+            heartBeatTimer.cancel();
+            heartBeatTimer = null;
+        }
+        Looper looper = heartBeatLooper;
+        if (looper != null) {
+            looper.quit();
+            heartBeatLooper = null;
+        }
     }
 
     @Override
@@ -278,12 +297,14 @@ public class HilinkSecondaryRouterSetUpActivity extends GuideBaseActivity implem
         super.onResume();
         LogUtil.i(TAG, "HilinkSecondarySetUpActivity run onResume");
         Timer timer = new Timer();
+        heartBeatTimer = timer;
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 // The timer thread has no Looper, so one is prepared and run for the heartbeat
-                // loop; that thread then stays in Looper.loop.
+                // loop; that thread then stays in Looper.loop until the screen pauses.
                 Looper.prepare();
+                heartBeatLooper = Looper.myLooper();
                 HeartBeatManager.startLoop(5000, true);
                 Looper.loop();
             }
