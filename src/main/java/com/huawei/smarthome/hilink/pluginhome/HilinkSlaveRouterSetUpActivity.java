@@ -42,6 +42,8 @@ public class HilinkSlaveRouterSetUpActivity extends GuideBaseActivity implements
     private String routerName = "";
     private int slaveCount;
     private ImageView routerImage;
+    private Timer resumeTimer;
+    private Looper resumeLooper;
     /**
      * dismiss() can throw once the activity window is gone. Those exceptions are logged so a
      * back-confirm tap cannot crash the screen.
@@ -110,6 +112,7 @@ public class HilinkSlaveRouterSetUpActivity extends GuideBaseActivity implements
             // run alongside it.
             showWaitingDialogBase(getString(R.string.hilink_salve_set_up_ing), 0);
             setIsGuideActivity(false);
+            cancelResumeTimer();
             // 停止查询从设备接口
             HeartBeatManager.stopHeartBeat(false);
             HeartBeatManager.stopLoop();
@@ -166,6 +169,7 @@ public class HilinkSlaveRouterSetUpActivity extends GuideBaseActivity implements
     @Override
     public void onPause() {
         super.onPause();
+        cancelResumeTimer();
         HeartBeatManager.stopHeartBeat(false);
         HeartBeatManager.stopLoop();
     }
@@ -174,19 +178,39 @@ public class HilinkSlaveRouterSetUpActivity extends GuideBaseActivity implements
     public void onResume() {
         super.onResume();
         LogUtil.print(Log.DEBUG, TAG, "HilinkSlaveSetUpActivity run onResume");
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
+        synchronized (this) {
+            resumeTimer = timer;
+        }
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 // The timer thread has no Looper, so one is prepared before delayRetry. loop()
-                // then keeps that timer thread running.
+                // then keeps that timer thread running until the screen pauses.
                 Looper.prepare();
-                HeartBeatManager.startLoop(5000, true);
+                synchronized (HilinkSlaveRouterSetUpActivity.this) {
+                    if (resumeTimer != timer) {
+                        return;
+                    }
+                    resumeLooper = Looper.myLooper();
+                    HeartBeatManager.startLoop(5000, true);
+                }
                 Looper.loop();
             }
         };
         // Each resume creates a new Timer and schedules the retry 5 s later.
         timer.schedule(task, 5 * 1000); // 延迟5秒
+    }
+
+    private synchronized void cancelResumeTimer() {
+        if (resumeTimer != null) {
+            resumeTimer.cancel();
+            resumeTimer = null;
+        }
+        if (resumeLooper != null) {
+            resumeLooper.quit();
+            resumeLooper = null;
+        }
     }
 
     /**
