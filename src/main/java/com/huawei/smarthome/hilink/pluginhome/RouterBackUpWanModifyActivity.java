@@ -532,6 +532,8 @@ public class RouterBackUpWanModifyActivity extends HiLinkBaseActivity implements
                 else
                 {
                     dismissWaitingDialogBase();
+                    dhcpObtainText.setEnabled(true);
+                    connectButton.setEnabled(true);
                     ToastUtil.showShortToast(RouterBackUpWanModifyActivity.this,
                         getString(R.string.IDS_plugin_appmng_info_erro_1));
                 }
@@ -591,6 +593,8 @@ public class RouterBackUpWanModifyActivity extends HiLinkBaseActivity implements
                 else
                 {
                     dismissWaitingDialogBase();
+                    dhcpObtainText.setEnabled(true);
+                    connectButton.setEnabled(true);
                     ToastUtil.showShortToast(RouterBackUpWanModifyActivity.this,
                         getString(R.string.IDS_plugin_appmng_info_erro_1));
                 }
@@ -818,6 +822,8 @@ public class RouterBackUpWanModifyActivity extends HiLinkBaseActivity implements
             // A failed request is reported as code -6 with IP_Routed as the type, whichever
             // detection was running.
             showConnectError(-6, "IP_Routed");
+            dhcpObtainText.setEnabled(true);
+            connectButton.setEnabled(true);
         }
     };
 
@@ -906,11 +912,10 @@ public class RouterBackUpWanModifyActivity extends HiLinkBaseActivity implements
         @HAInstrumented
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
         {
-            // The visible variant is set without TYPE_CLASS_TEXT, while the hidden variant
-            // includes it.
+            // Both the visible and the hidden variant include TYPE_CLASS_TEXT.
             if (isChecked)
             {
-                passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }
             else
             {
@@ -946,6 +951,18 @@ public class RouterBackUpWanModifyActivity extends HiLinkBaseActivity implements
                     }
                     // 区域配置值是否为1
                     isAreaOne = (cacheGlobalModuleEnt.getArea() == 1);
+                    if (isAreaOne)
+                    {
+                        runOnUiThread(new Runnable()
+                        {
+                            @Override
+                            public void run()
+                            {
+                                forgetPwdTips.setText(getString(R.string.IDS_plugin_internet_forget_password_tips_1,
+                                    getString(R.string.IDS_plugin_isp)));
+                            }
+                        });
+                    }
                     // 是否支持获取带宽评分
                     if (cacheGlobalModuleEnt.isSupportCapScore())
                     {
