@@ -481,7 +481,7 @@ public class RouterBackupStaticIpActivity extends HiLinkBaseActivity {
         defaultWanInfoEntity.setWanType("Static");
         // With a standby DNS, the servers are sent as one comma-joined string, "main,standby".
         // Otherwise only the main DNS is sent.
-        if (TextUtils.isEmpty(standbyDnsEdit.getText())) {
+        if (TextUtils.isEmpty(standbyDnsValue)) {
             LogUtil.i(logTag, "assistantDns is null");
             defaultWanInfoEntity.setIpv4DnsServers(mainDnsValue);
         } else {
@@ -502,6 +502,12 @@ public class RouterBackupStaticIpActivity extends HiLinkBaseActivity {
         entity.setDefaultWanInfo(defaultWanInfoEntity, new EntityResponseCallback() {
             @Override
             public void onResponse(BaseEntityModel response) {
+                if (response == null || response.errorCode != 0) {
+                    RouterBackupStaticIpActivity.this.dismissWaitingDialogBase();
+                    showDialFailure();
+                    nextButton.setEnabled(true);
+                    return;
+                }
                 // Set this before restarting detection, so the detection result that follows is
                 // treated as the answer to the static submission and skips the wan-down and HTTP
                 // checks.
