@@ -909,6 +909,9 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
         if (!TextUtils.isEmpty(ssid5G)) {
             wifiDescThreeValue.setText(ssid5G);
             wifi5gPwdValue.setText(applyPasswordDisplay(pwd5G, wifi5gPwdValue, wifi5gShowPwdBox));
+            if (!isBackupConfirmed) {
+                wifi5gShowPwdBox.setVisibility(8);
+            }
         } else {
             LogUtil.w(TAG, "setNormalTribandForDbhoClose ssid5g is empty");
         }
@@ -951,6 +954,9 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
             if (!TextUtils.isEmpty(ssid5gGame)) {
                 wifi5gGameSsidValue.setText(ssid5gGame);
                 wifi5gGamePwdValue.setText(applyPasswordDisplay(pwd5gGame, wifi5gGamePwdValue, wifi5gGameShowPwdBox));
+                if (!isBackupConfirmed) {
+                    wifi5gGameShowPwdBox.setVisibility(8);
+                }
             } else {
                 LogUtil.w(TAG, "handle5gGameWifi ssid5gGameName is null");
             }
@@ -1580,6 +1586,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
             secureDescTwoLayout.setVisibility(View.VISIBLE);
         }
         secureDescOneValue.setText(applyPasswordDisplay(backupController.getSecureModel().getLoginPwd(), secureDescOneValue, secureShowLoginPwdBox));
+        updateSecureShowPwdVisibility();
         secureDescTwoValue.setText(backupController.getSecureModel().getChildProtect());
     }
 
