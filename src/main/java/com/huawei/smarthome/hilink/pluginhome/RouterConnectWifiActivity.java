@@ -391,9 +391,10 @@ public class RouterConnectWifiActivity extends HiLinkBaseActivity {
             connectWifiText.setVisibility(View.GONE);
             return;
         }
-        // The hint text is only set here. Visibility is only changed on the hidden path above.
+        // The hint text is only set here, and the hint is shown again after being hidden.
         String currentWifi = this.getString(R.string.IDS_plugin_disconnect_to_choose_wifi_current_wifi, currentSsid);
         connectWifiText.setText(currentWifi);
+        connectWifiText.setVisibility(View.VISIBLE);
     }
 
     @Override
