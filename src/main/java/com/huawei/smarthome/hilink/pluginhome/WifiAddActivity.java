@@ -58,6 +58,8 @@ public class WifiAddActivity extends HiLinkBaseActivity implements View.OnClickL
 
     public boolean connecting = false;
 
+    private boolean pollingActive = false;
+
     /**
      * The handler is static and shared by every instance. Each exit path must remove both
      * runnables, or a stale poll or timeout can fire after this screen is gone.
@@ -121,11 +123,13 @@ public class WifiAddActivity extends HiLinkBaseActivity implements View.OnClickL
         ToastUtil.showLongToast(this, failReason);
         handler.removeCallbacks(pollStatusTask);
         handler.removeCallbacks(connectTimeoutTask);
+        pollingActive = false;
     }
 
     private void requestStationInfo() {
         // WiFi extenders skip the station information query
         if (Utils.isHuaweiWiFiExTender()) {
+            handleStationInfo(null);
             return;
         }
         JsonWlanApi.getWlanStationInformation(new EntityResponseCallback() {
@@ -139,7 +143,7 @@ public class WifiAddActivity extends HiLinkBaseActivity implements View.OnClickL
     private void handleStationInfo(BaseEntityModel baseEntityModel) {
         // Responses can arrive after the user has left. Touching views or re-posting the poll then
         // would act on a closing activity.
-        if (isFinishing()) {
+        if (isFinishing() || !pollingActive) {
             return;
         }
         if (baseEntityModel != null) {
@@ -350,6 +354,7 @@ public class WifiAddActivity extends HiLinkBaseActivity implements View.OnClickL
         // From here on, back is reported as "ERROR" instead of "NOTHING". Nothing in this class
         // sets the flag back to false.
         connecting = true;
+        pollingActive = true;
 
         XmlWlanApi.setWlanAddProfile(wifiAddProfileRequestEntityModel,
                 new EntityResponseCallback() {
@@ -391,6 +396,7 @@ public class WifiAddActivity extends HiLinkBaseActivity implements View.OnClickL
         if (wlanDial == null || wlanDial.errorCode != 0) {
             handler.removeCallbacks(pollStatusTask);
             handler.removeCallbacks(connectTimeoutTask);
+            pollingActive = false;
 
             dismissWaitingDialogBase();
             // Uses the application context so the toast still works if the activity is finishing.
@@ -428,6 +434,7 @@ public class WifiAddActivity extends HiLinkBaseActivity implements View.OnClickL
                 // attempt.
                 handler.removeCallbacks(pollStatusTask);
                 handler.removeCallbacks(connectTimeoutTask);
+                pollingActive = false;
                 dismissWaitingDialogBase();
                 passwordEdit.setText("");
                 focusPasswordField();
@@ -444,6 +451,7 @@ public class WifiAddActivity extends HiLinkBaseActivity implements View.OnClickL
     public final void finishWithResult(String result) {
         handler.removeCallbacks(pollStatusTask);
         handler.removeCallbacks(connectTimeoutTask);
+        pollingActive = false;
         dismissWaitingDialogBase();
         Intent data = new Intent();
         data.putExtra("wificonnectresult", result);
@@ -505,8 +513,8 @@ public class WifiAddActivity extends HiLinkBaseActivity implements View.OnClickL
         @HAInstrumented
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             if (isChecked) {
-                // This variation is set without TYPE_CLASS_TEXT, unlike the hidden case below.
-                passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                // This variation is set with TYPE_CLASS_TEXT, like the hidden case below.
+                passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
@@ -545,9 +553,10 @@ public class WifiAddActivity extends HiLinkBaseActivity implements View.OnClickL
 
     @Override
     public void onDestroy() {
-        // Only the poll task is removed here; connectTimeoutTask can still fire afterwards on the
-        // shared static handler.
+        // Both the poll task and connectTimeoutTask are removed here so neither fires afterwards
+        // on the shared static handler.
         handler.removeCallbacks(pollStatusTask);
+        handler.removeCallbacks(connectTimeoutTask);
         super.onDestroy();
     }
 
