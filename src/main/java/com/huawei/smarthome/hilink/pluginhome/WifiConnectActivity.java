@@ -1568,6 +1568,7 @@ public class WifiConnectActivity extends HiLinkBaseActivity implements View.OnCl
     public void onDestroy()
     {
         handler.removeCallbacks(requestStationInfoRunnable);
+        handler.removeCallbacks(connectTimeoutRunnable);
         super.onDestroy();
     }
 
