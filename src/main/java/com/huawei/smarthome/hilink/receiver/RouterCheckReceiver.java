@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
@@ -80,9 +81,19 @@ public class RouterCheckReceiver extends BroadcastReceiver {
 
     public Handler checkHandler;
 
+    private static HandlerThread sharedCheckThread;
+
+    private static synchronized Looper getSharedCheckLooper() {
+        if (sharedCheckThread == null) {
+            sharedCheckThread = new HandlerThread("device_check");
+            sharedCheckThread.start();
+        }
+        return sharedCheckThread.getLooper();
+    }
+
     /**
-     * Its own looper runs the device check off the main thread. Messages reach it through
-     * checkHandler, which is built in the constructor.
+     * Handles the device check messages on a looper shared by all instances, off the main thread.
+     * Messages reach it through checkHandler, which is built in the constructor.
      */
     public class DeviceCheckThread extends HandlerThread implements Handler.Callback {
         /**
@@ -110,7 +121,7 @@ public class RouterCheckReceiver extends BroadcastReceiver {
                             getReceiverContext(RouterCheckReceiver.this));
                     break;
                 // Message 3000 runs checkDeviceInfo again. The retry in checkDeviceInfo posts
-                // 1021, which falls into the default branch.
+                // 3000.
                 case 3000:
                     invokeCheckDeviceInfo(RouterCheckReceiver.this);
                     break;
@@ -126,12 +137,11 @@ public class RouterCheckReceiver extends BroadcastReceiver {
      * Constructor.
      */
     public RouterCheckReceiver() {
-        // Every receiver instance starts its own thread, and nothing shown ever quits it.
+        // All receiver instances share one started thread; this object only serves as callback.
         DeviceCheckThread deviceCheckThread = new DeviceCheckThread("device_check");
-        deviceCheckThread.start();
-        // Handler.Callback is the thread object itself, so handleMessage above runs on the
-        // thread's looper.
-        checkHandler = new Handler(deviceCheckThread.getLooper(), deviceCheckThread);
+        // Handler.Callback is this object, so handleMessage above runs on the shared thread's
+        // looper.
+        checkHandler = new Handler(getSharedCheckLooper(), deviceCheckThread);
     }
 
     public static Context getReceiverContext(RouterCheckReceiver receiver) {
@@ -230,7 +240,7 @@ public class RouterCheckReceiver extends BroadcastReceiver {
                 // query and adds one to the shared retry count.
                 if (!(baseEntityModel instanceof DeviceInfoEntityModel)) {
                     Message msg = Message.obtain();
-                    msg.what = 1021;
+                    msg.what = 3000;
                     incrementRetryCount();
                     // The count is compared after the increment. With RETRY_MAX 5, the fifth
                     // straight failure resets the count to zero and posts nothing, so at most four
