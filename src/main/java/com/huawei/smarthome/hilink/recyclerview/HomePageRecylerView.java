@@ -225,6 +225,7 @@ public class HomePageRecylerView extends RecyclerView {
         final String type = model.getType();
         // Type strings are matched exactly and case-sensitively; a null type falls through to the
         // final else branch.
+        holder.wanTypeLayout.setVisibility(View.VISIBLE);
         if (TextUtils.equals(type, "PPP_Routed")) {
             holder.accountText.setText(getResources().getString(R.string.cfg_backup_type_wan_title_value_pppoe));
             // The account and password rows are reused: for PPPoE the second row holds the user
