@@ -170,8 +170,8 @@ public class CommonUtils {
 
         // 掩码主机位IP部分，IP对应的主机位必须全0或全1
         int maskBase = 255;
-        int hostIndex = 0; // host的索引是掩码数组中从前往后第1个不等于maskBase的数组元素
-        while ((hostIndex < maskStrGroup.length)
+        int hostIndex = 0; // host的索引是掩码数组中从前往后第1个不等于maskBase的数组元素，全部等于时取最后一个
+        while ((hostIndex < maskStrGroup.length - 1)
             && (NumberParser.parseStringNum(maskStrGroup[hostIndex]) >= maskBase)) {
             ++hostIndex;
         }
