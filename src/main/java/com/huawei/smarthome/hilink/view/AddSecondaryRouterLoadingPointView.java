@@ -77,8 +77,10 @@ public class AddSecondaryRouterLoadingPointView extends View {
         super.onDetachedFromWindow();
         // The tick loop continues only by re-posting what=0, so removing queued messages ends it.
         // With the handler dropped, it cannot resume for this instance.
-        handler.removeMessages(0);
-        handler = null;
+        if (handler != null) {
+            handler.removeMessages(0);
+            handler = null;
+        }
     }
 
     @Override
