@@ -63,21 +63,23 @@ public class CustomHookView extends View {
      */
     public final void drawBackground(Canvas canvas) {
         float cx = viewWidth / 2f;
-        float cy = viewWidth / 2f;
+        float cy = viewHeight / 2f;
         float radius = this.radius * scale;
         canvas.drawCircle(cx, cy, radius, fillPaint);
     }
 
     /**
-     * Builds the tick from two straight lines placed at fractions of the view width. For a width
-     * of 220 it runs from (66, 110) to the corner at (100, 146.7) and up to (160, 88).
+     * Builds the tick from two straight lines placed at fractions of the view width, shifted so it
+     * stays centred vertically in the view. For a 220 x 220 view it runs from (66, 110) to the
+     * corner at (100, 146.7) and up to (160, 88).
      */
     public final void drawHookPath(Canvas canvas) {
         float startX = getWidth() / 10f * 3;
-        float startY = getWidth() / 2f;
+        float offsetY = (getHeight() - getWidth()) / 2f;
+        float startY = getWidth() / 2f + offsetY;
         hookPath.moveTo(startX, startY);
-        hookPath.lineTo(getWidth() / 11f * 5, getWidth() / 12f * 8);
-        hookPath.lineTo(getWidth() / 11f * 8, getWidth() / 5f * 2);
+        hookPath.lineTo(getWidth() / 11f * 5, getWidth() / 12f * 8 + offsetY);
+        hookPath.lineTo(getWidth() / 11f * 8, getWidth() / 5f * 2 + offsetY);
         pathMeasure.nextContour();
         pathMeasure.setPath(hookPath, false);
         // Only this fraction of the tick's length is drawn: progress 0 draws nothing and 1 draws
