@@ -309,6 +309,7 @@ public class DashboardView extends View {
         currentValue = value;
         handler.targetValue = value;
         handler.stepValue = Math.abs(value - handler.displayValue);
+        handler.removeMessages(0);
         handler.sendEmptyMessage(0);
     }
 
@@ -350,8 +351,8 @@ public class DashboardView extends View {
             int valueTextHeight = pointerBase + frameStroke + textMarginTop + valueBounds.height();
             float maxDeltaH = Math.max(Math.max(leftDeltaH, rightDeltaH), valueTextHeight);
             viewHeight = (int)(maxDeltaH + arcRadius + getPaddingTop() + getPaddingBottom() + frameStroke * 2);
-            if (widthMode == MeasureSpec.AT_MOST) {
-                viewHeight = Math.min(viewHeight, widthSize);
+            if (heightMode == MeasureSpec.AT_MOST) {
+                viewHeight = Math.min(viewHeight, heightSize);
             }
         }
         // The measured height gets an extra 15 dp on top of the computed height.
@@ -409,6 +410,7 @@ public class DashboardView extends View {
         pointerPath.reset();
         if (mode == SpeedTestMode.DOWN) {
             pointerPaint.setColor(DOWN_END_COLOR);
+            arrowUp = false;
         } else if (mode == SpeedTestMode.UP) {
             pointerPaint.setColor(UP_END_COLOR);
             arrowUp = true;
