@@ -45,6 +45,7 @@ public class GuideOverseaProtocolConfigLayout extends LinearLayout
     public static final String TAG = GuidePipaProtocolUpgradeConfigLayout.class.getSimpleName();
 
     public boolean m_isSupportPrivacyStrategy = false;
+    private boolean m_isSupportAutoUpgrade = true;
     public MixGuideViewType m_viewType = MixGuideViewType.PRIVACY;
     public CheckBox m_routerUpgradeCheckbox;
     public View m_privacyLayout;
@@ -168,6 +169,7 @@ public class GuideOverseaProtocolConfigLayout extends LinearLayout
         LogUtil.i(TAG, "initConfig isSupportAutoUpgrade", isSupportAutoUpgrade, ",isSupportPrivacyStrategy = ",
             isSupportPrivacyStrategy);
         m_isSupportPrivacyStrategy = isSupportPrivacyStrategy;
+        m_isSupportAutoUpgrade = isSupportAutoUpgrade;
         m_routerUpgradeLayout.setVisibility(isSupportAutoUpgrade ? VISIBLE : GONE);
 
         // The default is the inverse of the strategy flag: unchecked when the privacy strategy is
@@ -257,6 +259,7 @@ public class GuideOverseaProtocolConfigLayout extends LinearLayout
             setLinkText(m_userPrivacyDescView, getContext().getString(R.string.IDS_mbb_plugin_guide_oversea_privacy_notice_link),1);
             m_userProtocolLayout.setVisibility(GONE);
             m_routerUpgradeLayout.setVisibility(GONE);
+            m_asiaPrivacyProtocolLayout.setVisibility(GONE);
             m_privacyLayout.setVisibility(VISIBLE);
             m_cancelButton.setText(R.string.cancel);
             m_nextButton.setText(R.string.IDS_plugin_internet_next);
@@ -265,7 +268,7 @@ public class GuideOverseaProtocolConfigLayout extends LinearLayout
         {
             m_privacyLayout.setVisibility(GONE);
             m_userProtocolLayout.setVisibility(VISIBLE);
-            m_routerUpgradeLayout.setVisibility(VISIBLE);
+            m_routerUpgradeLayout.setVisibility(m_isSupportAutoUpgrade ? VISIBLE : GONE);
             setLinkText(m_protocolDescView, getContext().getString(R.string.IDS_plugin_setting_eula),2);
             m_cancelButton.setText(R.string.search_house_location_permission_prompt_no);
             m_nextButton.setText(R.string.policy_elua_dialog_confirm);
@@ -275,7 +278,7 @@ public class GuideOverseaProtocolConfigLayout extends LinearLayout
             m_privacyLayout.setVisibility(GONE);
             m_userProtocolLayout.setVisibility(GONE);
             m_asiaPrivacyProtocolLayout.setVisibility(VISIBLE);
-            m_routerUpgradeLayout.setVisibility(VISIBLE);
+            m_routerUpgradeLayout.setVisibility(m_isSupportAutoUpgrade ? VISIBLE : GONE);
             setupAsiaAgreements();
             m_cancelButton.setText(R.string.search_house_location_permission_prompt_no);
             m_nextButton.setText(R.string.policy_elua_dialog_confirm);
