@@ -173,16 +173,13 @@ public class LoadingPointView extends View {
     public final void drawTrail(Canvas canvas, boolean isRTL) {
         // Only indexes 0 to 9 draw a head dot. Values 10 to 12, or -1 to -3, are off-screen
         // positions that still let the trailing dots fade out.
-        if (currentIndex <= -1 || currentIndex >= 10) {
-            return;
-        }
         int multi;
         // multi points the trail behind the head: with TO_LEFT the following dots are at higher
         // indexes.
         if (isRTL) {
-            multi = -1;
-        } else {
             multi = 1;
+        } else {
+            multi = -1;
         }
         if (isDarkMode == true) {
             trailPaint.setColor(WHITE_COLOR);
@@ -192,8 +189,10 @@ public class LoadingPointView extends View {
         int paddingLeft = DensityUtils.dipToPx(context, 6);
         trailPaint.setAlpha(76);
         int sLeft = dotHeight / 2;
-        canvas.drawCircle(sLeft + paddingLeft + dotRadius * currentIndex * 2 + 7 * currentIndex, dotHeight / 2, dotRadius,
-                trailPaint);
+        if (currentIndex > -1 && currentIndex < 10) {
+            canvas.drawCircle(sLeft + paddingLeft + dotRadius * currentIndex * 2 + 7 * currentIndex, dotHeight / 2,
+                    dotRadius, trailPaint);
+        }
         // Each following dot is drawn only if its index is between 0 and 9. Alpha goes 76, 102,
         // 153, 102, 76 across the head and the four dots after it.
         if (currentIndex + multi < 10 && currentIndex + multi > -1) {
@@ -246,7 +245,7 @@ public class LoadingPointView extends View {
      * 开启动画
      */
     public void start() {
-        if (isRunning) {
+        if (isRunning && handler != null) {
             return;
         }
         isRunning = true;
@@ -285,8 +284,10 @@ public class LoadingPointView extends View {
         super.onDetachedFromWindow();
         // Clearing pending messages ends the self-rescheduling loop. Nulling the handler tells
         // start to create a new one.
-        handler.removeMessages(0);
-        handler = null;
+        if (handler != null) {
+            handler.removeMessages(0);
+            handler = null;
+        }
     }
 
     @Override
