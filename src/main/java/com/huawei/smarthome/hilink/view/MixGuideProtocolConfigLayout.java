@@ -150,7 +150,7 @@ public class MixGuideProtocolConfigLayout extends LinearLayout implements ViewTr
         int totalHeight = titleView.getHeight() + contentView.getHeight() + tipsView.getHeight() +
             btnLayout.getHeight();
         int padding = getResources().getDimensionPixelSize(R.dimen.middle_menu_padding);
-        if (totalHeight > maxHeight) {
+        if (totalHeight + padding > maxHeight) {
             layoutParams.height = maxHeight;
         } else {
             layoutParams.height = totalHeight + padding;
@@ -246,7 +246,8 @@ public class MixGuideProtocolConfigLayout extends LinearLayout implements ViewTr
         policyModel = model;
         // The global-layout listener is registered here only after the policy arrives, so the
         // height fit runs on the filled-in text. It is removed in cancelGuide and finishGuide; a
-        // second load adds the same listener again.
+        // second load replaces the earlier registration.
+        contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(this);
         // A europeNotifyType of 1 starts the two-step flow PRIVACY, then USER_AGREEMENT, then
         // UPGRADING. Any other value starts the single-step ASIA_AGREEMENTS, then ASIA_UPGRADING.
