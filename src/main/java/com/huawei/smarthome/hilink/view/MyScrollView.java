@@ -141,7 +141,7 @@ public class MyScrollView extends FrameLayout {
             this.imageRes = new int[]{
                 GuideImageSetUtils.getResourcesByDeviceModel(
                     deviceInfo.getSmartDevProdId(),
-                    deviceInfo.getCustInfo().getCustDeviceName(),
+                    deviceInfo.getFriendlyName(),
                     "OLDROUTER_LEARING_SCROLLVIEW")
             };
             dotLayout.setVisibility(View.GONE);
