@@ -56,6 +56,8 @@ public class WaveView extends View {
     //辅助颜色的波浪的画笔
     public Paint otherLinePaint;
 
+    private ValueAnimator animator;
+
     /**
      * This constructor leaves amplitude at 0, so both waves draw as flat lines at centerY.
      */
@@ -95,7 +97,10 @@ public class WaveView extends View {
      */
     public final void startAnimation() {
         //初始化一个动画值发生器，此处表示的是偏移值从0到波浪宽度的波动
-        ValueAnimator animator = ValueAnimator.ofFloat(0, waveWidth);
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofFloat(0, waveWidth);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override public void onAnimationUpdate(ValueAnimator animation) {
@@ -246,5 +251,22 @@ public class WaveView extends View {
         // tick.
         this.doubleLine = isDouble;
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (waveWidth > 0) {
+            startAnimation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
+        super.onDetachedFromWindow();
     }
 }
