@@ -106,9 +106,8 @@ public class BiReportEventUtil {
      */
     public static void reportDeviceGroupMgtResult(String type, DeviceInfoTable deviceInfo,
                                                   String snList, int result, String errorReason) {
-        // An empty errorReason stops the report, so successful results are only sent when a
-        // non-empty reason is passed too.
-        if (TextUtils.isEmpty(type) || deviceInfo == null || snList == null || TextUtils.isEmpty(errorReason)) {
+        // The errorReason may be empty, so successful results are sent without a reason.
+        if (TextUtils.isEmpty(type) || deviceInfo == null || snList == null) {
             return;
         }
         LinkedHashMap<String, String> value = new LinkedHashMap<>();
@@ -711,7 +710,7 @@ public class BiReportEventUtil {
         if (mTimeMap != null && activity != null) {
             // The url is already being timed, so the running start time is kept and nothing is
             // reported.
-            if (mTimeMap.size() > 0 && mTimeMap.containsKey(url)) {
+            if (mTimeMap.size() > 0 && mTimeMap.containsKey(startFlag && url != null ? url.split("\\?")[0] : url)) {
                 return;
             }
             boolean isAddParams = false;
@@ -767,6 +766,10 @@ public class BiReportEventUtil {
             // booleans and nested objects are dropped, not converted. On a parse failure nothing
             // at all is reported.
             LinkedHashMap<?, ?> parsed = JSON.parseObject(h5Info, LinkedHashMap.class);
+            if (parsed == null) {
+                LogUtil4.error(TAG, "bi_H5Info is empty");
+                return;
+            }
             params = new LinkedHashMap<>(parsed.size());
             for (Map.Entry<?, ?> entry : parsed.entrySet()) {
                 if (entry == null) {
