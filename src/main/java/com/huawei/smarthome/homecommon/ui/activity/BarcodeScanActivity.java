@@ -157,6 +157,8 @@ public abstract class BarcodeScanActivity extends BaseActivity
 
     public boolean mIsMultiWindowMode;
 
+    private volatile boolean mIsLightVisible;
+
     public boolean mIsDestroyed = false;
 
     public Handler mHandler = new Handler(Looper.getMainLooper());
@@ -825,6 +827,7 @@ public abstract class BarcodeScanActivity extends BaseActivity
 
     public final void setLightVisible(boolean visible)
     {
+        mIsLightVisible = visible;
         mScanLight.setVisibility(visible ? View.VISIBLE : View.GONE);
         mScanLightText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -842,6 +845,11 @@ public abstract class BarcodeScanActivity extends BaseActivity
             mScanLightText.setVisibility(View.GONE);
         }
         else {
+            if (mIsLightVisible)
+            {
+                mScanLight.setVisibility(View.VISIBLE);
+                mScanLightText.setVisibility(View.VISIBLE);
+            }
             boolean checkFlash = readLightStatus();
             mScanLight.setSelected(checkFlash);
             mScanLightText.setText(checkFlash ? R.string.flash_light_touch_close_tip : R.string.flash_light_touch_open_tip);
@@ -941,7 +949,7 @@ public abstract class BarcodeScanActivity extends BaseActivity
         {
             mScanVersionTip.setVisibility(View.VISIBLE);
             mScanVersionTip.setText(
-                    String.format(Locale.ROOT, getString(R.string.house_support_version), SUPPORT_VERSION));
+                    String.format(Locale.ROOT, getString(getVersionTipResId()), SUPPORT_VERSION));
         }
         int scanTipResId = getScanTipResId();
         if (scanTipResId == 0)
