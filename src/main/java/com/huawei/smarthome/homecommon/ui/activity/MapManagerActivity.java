@@ -7,6 +7,7 @@ import android.database.ContentObserver;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -952,13 +953,13 @@ public class MapManagerActivity extends BaseActivity
     }
 
     /**
-     * mapView lifecycle calls are forwarded only once the map is ready, matching onStart,
+     * mapView lifecycle calls are forwarded whenever the view exists, matching onStart,
      * onResume, onPause and onStop.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (map != null) {
+        if (mapView != null) {
             mapView.onDestroy();
         }
         PermissionDialogManager.getInstance().dismissDialog();
@@ -992,7 +993,7 @@ public class MapManagerActivity extends BaseActivity
     @Override
     public void onPause() {
         super.onPause();
-        if (map != null) {
+        if (mapView != null) {
             mapView.onPause();
         }
     }
@@ -1033,7 +1034,7 @@ public class MapManagerActivity extends BaseActivity
     @Override
     public void onResume() {
         super.onResume();
-        if (map != null) {
+        if (mapView != null) {
             mapView.onResume();
         }
         initLocationIfNeeded();
@@ -1046,7 +1047,7 @@ public class MapManagerActivity extends BaseActivity
                 Settings.Secure.getUriFor(Settings.Secure.LOCATION_PROVIDERS_ALLOWED),
                 false,
                 gpsObserver);
-        if (map != null) {
+        if (mapView != null) {
             mapView.onStart();
         }
     }
@@ -1055,7 +1056,7 @@ public class MapManagerActivity extends BaseActivity
     public void onStop() {
         super.onStop();
         getContentResolver().unregisterContentObserver(gpsObserver);
-        if (map != null) {
+        if (mapView != null) {
             mapView.onStop();
         }
     }
@@ -1073,10 +1074,9 @@ public class MapManagerActivity extends BaseActivity
     }
 
     public final void updateHomeLocation() {
-        // Only runs when the screen was opened from the feed and a site is chosen; getLocation()
-        // is dereferenced without a null check here, so a selected site must carry a coordinate
-        // before this is reached.
-        if (fromFeed && selectedSite != null) {
+        // Only runs when the screen was opened from the feed and a site with a coordinate is
+        // chosen.
+        if (fromFeed && selectedSite != null && selectedSite.getLocation() != null) {
             String address =
                     String.format(Locale.ENGLISH, "%.2f", selectedSite.getLocation().getLat());
             String point =
@@ -1193,11 +1193,11 @@ public class MapManagerActivity extends BaseActivity
 
     /**
      * Registered in onStart and unregistered in onStop, so location-setting changes are only seen
-     * while the activity is visible; a null handler means onChange runs on an arbitrary thread,
+     * while the activity is visible; a main-looper handler means onChange runs on the UI thread,
      * and initLocationIfNeeded is guarded so repeated changes after the first successful init do
      * nothing.
      */
-    public final ContentObserver gpsObserver = new ContentObserver(null) {
+    public final ContentObserver gpsObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
         @Override
         public void onChange(boolean selfChange) {
             Logger4.infoWithFile(true, LOG_TAG, "mGpsMonitor onChange: ", selfChange);
