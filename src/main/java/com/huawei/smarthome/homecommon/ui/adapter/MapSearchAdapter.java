@@ -106,8 +106,8 @@ public class MapSearchAdapter extends RecyclerView.Adapter<MapSearchAdapter.Item
             @HAInstrumented
             @Override
             public void onClick(View v) {
+                fromClick = selectedPosition != position;
                 selectedPosition = position;
-                fromClick = true;
                 notifyDataSetChanged();
                 ViewClickInstrumentation.clickOnView(v);
             }
