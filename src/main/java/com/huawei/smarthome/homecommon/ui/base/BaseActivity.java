@@ -885,8 +885,8 @@ public abstract class BaseActivity extends CommonFragmentActivity {
         }
         if (marginLayoutParams == null) {
             Logger4.errorWithFile(true, TAG, "layoutParams is null");
-            // When the view has no margin params, an empty array is returned.
-            return new int[] {};
+            // When the view has no margin params, all margins are reported as 0.
+            return DensityUtils2.packMargins(DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE);
         }
         // Left and right are reported as 0 on purpose. Only the vertical margins are carried over.
         int leftMargin = DEFAULT_VALUE;
@@ -1420,7 +1420,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
         } else {
             // The cached resources are built once, with the font scale capped at 2 and the locale
             // falling back to English.
-            Configuration configuration = super.getResources().getConfiguration();
+            Configuration configuration = new Configuration(super.getResources().getConfiguration());
             if (isDefaultFontSize()) {
                 configuration.fontScale = 1;
             } else {
@@ -1491,6 +1491,7 @@ public abstract class BaseActivity extends CommonFragmentActivity {
     @Override
     public void onDestroy() {
         Logger4.infoWithFile(true, TAG, this.getComponentName().getClassName(), " onDestroy");
+        AppGlobals.getInstance().removeHandler(mBaseHandler);
         // The share dialog is dismissed before destroy so its window does not outlive the
         // activity.
         if (mSecurityShareDialog != null && mSecurityShareDialog.isShowing()) {
