@@ -140,10 +140,8 @@ public abstract class BaseSmarthomeWebviewActivity extends BaseActivity implemen
         config.setToDefaults();
         config.fontScale = LanguageUtil.getFontScale();
         config.setLocale(LanguageUtil.getLocaleOrEnglish(LocaleUtils.getDefaultLocale()));
-        // The context built from this configuration is not kept, and the original resources are
-        // still returned.
-        createConfigurationContext(config);
-        return resources;
+        // The resources of the context built from this configuration are returned.
+        return createConfigurationContext(config).getResources();
     }
 
     @Override
