@@ -106,6 +106,10 @@ public class OperationBaseWebViewActivity extends BaseActivity {
 
     public LoadingHandler mLoadingHandler;
 
+    private boolean mIsPageLoadError;
+
+    private boolean mIsMsaAccountLogin;
+
     /**
      * 进度条Webview的WebViewClient
      */
@@ -114,6 +118,7 @@ public class OperationBaseWebViewActivity extends BaseActivity {
         public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             Logger4.info(true, TAG, "onPageStarted");
             super.onPageStarted(webView, url, favicon);
+            mIsPageLoadError = false;
             scheduleLoadTimeout();
         }
 
@@ -122,8 +127,8 @@ public class OperationBaseWebViewActivity extends BaseActivity {
             super.onPageFinished(webView, url);
             Logger4.info(true, TAG, "onPageFinished");
             // A null view skips scheduling the finish, so the loading views stay up until the
-            // timeout fires.
-            if (webView == null) {
+            // timeout fires. A failed page also skips it, so the error layout stays.
+            if (webView == null || mIsPageLoadError) {
                 return;
             }
 
@@ -137,10 +142,11 @@ public class OperationBaseWebViewActivity extends BaseActivity {
             // default handling.
             if (view == mWebView) {
                 mRootContainer.removeView(mWebView);
-                // The new WebView gets no settings, clients or JavaScript interface removals here,
-                // so it loads the entrance URL with WebView defaults.
+                // The new WebView gets the same settings, clients and JavaScript interface removals
+                // through initWebView before it loads the entrance URL.
                 mWebView = new WebView(getBaseContext());
                 mRootContainer.addView(mWebView);
+                initWebView(mIsMsaAccountLogin);
                 loadEntranceUrl();
                 return true;
             }
@@ -382,6 +388,7 @@ public class OperationBaseWebViewActivity extends BaseActivity {
             return;
         }
 
+        mIsMsaAccountLogin = isMsaAccountLogin;
         configureWebSettings(isMsaAccountLogin);
         mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
@@ -417,7 +424,7 @@ public class OperationBaseWebViewActivity extends BaseActivity {
             return;
         }
 
-        configureWebSettings(isMsaAccountLogin);
+        configureWebSettings(mSecurityWebView, isMsaAccountLogin);
         mSecurityWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         mSecurityWebView.removeJavascriptInterface("searchBoxJavaBridge_");
@@ -433,7 +440,11 @@ public class OperationBaseWebViewActivity extends BaseActivity {
     }
 
     public final void configureWebSettings(boolean isMsaAccountLogin) {
-        WebSettings webSettings = mWebView.getSettings();
+        configureWebSettings(mWebView, isMsaAccountLogin);
+    }
+
+    private void configureWebSettings(WebView webView, boolean isMsaAccountLogin) {
+        WebSettings webSettings = webView.getSettings();
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
@@ -639,6 +650,7 @@ public class OperationBaseWebViewActivity extends BaseActivity {
         String currentUrl = getCurrentUrlWithoutFragment();
         if (TextUtils.equals(currentUrl, requestUrl)) {
             Logger4.warn(true, TAG, "onErrorCode showNetworkErrorLayout");
+            mIsPageLoadError = true;
             showNetworkErrorLayout();
         } else {
             logResourceError(requestUrl);
