@@ -177,10 +177,12 @@ public class ChoiceListDialogView extends LinearLayout {
                 return;
             }
             // A home is pre-checked when its third ids contain the stored "third_id", and finding
-            // one enables the positive button. Every bind resets the check state, so a user's
-            // toggle is overwritten when the row is re-bound.
+            // one enables the positive button. A row that was bound before keeps its stored check
+            // state, so a user's toggle survives when the row is re-bound.
             String thirdId = DataBaseApi.getInternalStorage("third_id");
-            if (hasThirdIds(position) && mCity.getThirdIds().contains(thirdId)) {
+            if (checkedStates.indexOfKey(position) >= 0) {
+                cb.setChecked(checkedStates.get(position));
+            } else if (hasThirdIds(position) && mCity.getThirdIds().contains(thirdId)) {
                 cb.setChecked(true);
                 builder.setPositiveButtonState(1.0f, true);
                 checkedStates.put(position, true);
