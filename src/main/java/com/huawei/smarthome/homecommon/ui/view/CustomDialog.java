@@ -139,10 +139,13 @@ public class CustomDialog extends Dialog {
     }
 
     /**
-     * Each call creates a new Timer and overwrites the field, so calling this twice leaves the
-     * first timer running and no longer cancellable through this.timer.
+     * Each call cancels any earlier timer and creates a new Timer, so only the latest timer can
+     * fire.
      */
     public final void startTimeout() {
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
         this.timer = new Timer();
         // java.util.Timer runs the task on its own background thread, not on the UI thread. Both
         // the callback and dismiss() are therefore invoked off the main thread.
@@ -296,10 +299,10 @@ public class CustomDialog extends Dialog {
                 if (Builder.this.isDismissOnClick()) {
                     Builder.this.handler.obtainMessage(1).sendToTarget();
                 }
-                // This detaches the caller's custom view from its container after a click, so the
-                // same View instance can be attached to another dialog later without a "child
-                // already has a parent" error.
-                if (!(Builder.this.customView == null || !(Builder.this.customView.getParent() instanceof LinearLayout))) {
+                // This detaches the caller's custom view from its container after a dismissing
+                // click, so the same View instance can be attached to another dialog later without
+                // a "child already has a parent" error.
+                if (Builder.this.isDismissOnClick() && !(Builder.this.customView == null || !(Builder.this.customView.getParent() instanceof LinearLayout))) {
                     ((LinearLayout) Builder.this.customView.getParent()).removeAllViews();
                     Builder.this.customView = null;
                 }
@@ -1802,10 +1805,13 @@ public class CustomDialog extends Dialog {
                 divideLine.setVisibility(8);
             }
             // The big-font views are chosen after hiding the normal cancel button, so a missing
-            // negative text does not hide the big-font cancel button.
+            // negative text hides the big-font cancel button separately.
             if (DensityUtils2.isLargeFontScale() || isVerticalButtons) {
                 positiveBtn = (TextView) view.findViewById(R.id.positive_btn_big_font);
                 cancelButton = (TextView) view.findViewById(R.id.negative_btn_big_font);
+                if (TextUtils.isEmpty(this.negativeText)) {
+                    cancelButton.setVisibility(8);
+                }
             }
             if (this.positiveColorRes != -1) {
                 positiveBtn.setTextColor(ContextCompat.getColor(this.context, this.positiveColorRes));
