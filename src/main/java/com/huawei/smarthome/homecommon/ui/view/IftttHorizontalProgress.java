@@ -95,6 +95,7 @@ public class IftttHorizontalProgress extends View {
             return;
         }
         if (isGradient) {
+            paint.setAlpha(255);
             paint.setShader(new LinearGradient(0, 0, right, 0, gradientStart, gradientEnd, Shader.TileMode.CLAMP));
         } else {
             paint.setColor(colorProgress);
