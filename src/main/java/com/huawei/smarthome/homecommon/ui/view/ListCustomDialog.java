@@ -118,8 +118,8 @@ public class ListCustomDialog extends BaseCustomDialog {
          * @return Builder
          */
         public Builder setNegativeButtonTextColor(int negativeButtonTextColor) {
-            // Passes the value to the base builder's setTitle, not to any text-color setter.
-            super.setTitle(negativeButtonTextColor);
+            // Sets the base builder's positive text color, matching setNegativeButton3.
+            super.setPositiveTextColor(negativeButtonTextColor);
             return this;
         }
 
