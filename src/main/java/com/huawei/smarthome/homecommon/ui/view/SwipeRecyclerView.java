@@ -45,6 +45,7 @@ public class SwipeRecyclerView extends HwRecyclerView {
 
     public SwipeRecyclerView(@NonNull Context context) {
         super(context);
+        initScreenWidth(context);
     }
 
     public SwipeRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -196,9 +197,7 @@ public class SwipeRecyclerView extends HwRecyclerView {
         if (Objects.isNull(event)) {
             return true;
         }
-        // The superclass handles every event first so scrolling stays in sync, and the branches
-        // below may call it again.
-        super.onTouchEvent(event);
+        // The superclass handles each event at most once, in the branches below.
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_UP:
@@ -265,8 +264,7 @@ public class SwipeRecyclerView extends HwRecyclerView {
         if (context == null) {
             return;
         }
-        // The screen width is read only in the two-argument constructor, so a view built with the
-        // one-argument constructor keeps it at 0.
+        // The screen width is read in both constructors.
         Object service = context.getSystemService(Context.WINDOW_SERVICE);
         if (service instanceof WindowManager) {
             WindowManager wm = (WindowManager) service;
