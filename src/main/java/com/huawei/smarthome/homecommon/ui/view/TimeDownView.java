@@ -76,7 +76,7 @@ public class TimeDownView extends RelativeLayout {
                 // the Timer thread.
                 tickHandler.sendEmptyMessage(0);
             }
-        }, 0, 1000L);
+        }, 1000L, 1000L);
     }
 
     /**
