@@ -194,18 +194,18 @@ public class VoiceProgress extends RelativeLayout {
                     float newX = clampX(circleProgress.getX() + deltaX);
                     circleProgress.setX(newX);
                     // A position below the minimum snaps to minProgress; an overshoot above the
-                    // maximum is clamped later in applyProgress.
+                    // maximum is clamped to maxProgress.
                     if (calcProgressFromX(newX) < getMinProgress()) {
                         newProgress = getMinProgress();
                     } else {
-                        newProgress = calcProgressFromX(newX);
+                        newProgress = clampProgress(calcProgressFromX(newX));
                     }
                     applyProgress(newProgress);
                     break;
                 case MotionEvent.ACTION_UP:
                     if (Objects.nonNull(progressCommand)) {
                         // The listener gets the value only when the finger lifts, and it is
-                        // newProgress, which is not clamped to maxProgress.
+                        // newProgress, which is clamped to maxProgress.
                         progressCommand.onProgressChanged(newProgress);
                     }
                     break;
