@@ -283,6 +283,9 @@ public class DateDialogFragment extends BaseDialogFragment {
 
     public final void updateMonthWheel() {
         int month = getMonthCount();
+        if (selectedMonth > month) {
+            selectedMonth = month;
+        }
         monthAdapter.setMaximumValue(month);
         monthWheel.setCircularScroll(month >= 5);
         monthWheel.setWheelAdapter(monthAdapter);
