@@ -594,8 +594,8 @@ public class NumberScrollWheelView extends LinearLayout {
                     currentIndex = index;
                     requestLayout();
                     invalidate();
-                    // Updates the accessibility text to the label at the new index.
-                    setContentDescription(DIGIT_LABELS.get(currentIndex));
+                    // Updates the accessibility text to the drawn label, the one before the new index.
+                    setContentDescription(getItemTextByIndex(currentIndex - 1));
                     sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED);
                 }
             }
