@@ -327,8 +327,8 @@ public class PickerScrollView extends View
         float alpha = calculateScale(viewHeight / 4, scrollOffset);
         textPaint.setTypeface(Typeface.create("HwChinese-medium", Typeface.NORMAL));
         textPaint.setTextSize(selectedTextSize);
-        textPaint.setAlpha(((int) (225 * alpha + 30)));
         textPaint.setColor(selectedTextColor);
+        textPaint.setAlpha(((int) (225 * alpha + 30)));
         final float x = viewWidth / 2;
         final float y = viewHeight / 2 + scrollOffset;
         Paint.FontMetricsInt fm = textPaint.getFontMetricsInt();
@@ -517,7 +517,7 @@ public class PickerScrollView extends View
                 }
             }
             // Same pinning for the lower boundary, at minus half a step.
-            if (!isLastDay && (circular || selectedIndex != wheelAdapter.getItemsCount() - 1)) {
+            if (!isLastDay && (circular || selectedIndex != (dataList == null ? 0 : dataList.size()) - 1)) {
                 scrollOffset += CHUNKY * itemTextSize;
             } else {
                 scrollOffset = -CHUNKY * itemTextSize / 2;
@@ -575,11 +575,15 @@ public class PickerScrollView extends View
                     } else {
                         onTapDirection(1);
                     }
+                    downEvent.recycle();
                     downEvent = null;
                 }
             }
         } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // A copy is kept because the system may recycle the original event after dispatch.
+            if (downEvent != null) {
+                downEvent.recycle();
+            }
             downEvent = MotionEvent.obtain(event);
         }
     }
