@@ -1033,7 +1033,7 @@ public class VerticalWheelView extends View {
         if (!dividerVisible) {
             return;
         }
-        int itemHeightScale = this.cachedItemHeightScale;
+        int itemHeightScale = this.getItemHeightScale();
         // The two dividers bound the middle row. Example: 5 visible at pitch 60 draws them at 120
         // and 180. With 2 visible, the lower line is raised by 1 dp.
         float startY = (float) (visibleItemsCount / 2 * itemHeightScale);
@@ -1053,7 +1053,7 @@ public class VerticalWheelView extends View {
             canvas.save();
             // Shifting up one pitch hides the extra top line. Half of additionalItemHeight centres
             // the text in its row, because the spacing is added below each line.
-            canvas.translate(0.0F, -(float) this.cachedItemHeightScale + this.additionalItemHeight / 2.0F + (float) this.scrollOffset);
+            canvas.translate(0.0F, -(float) this.getItemHeightScale() + this.additionalItemHeight / 2.0F + (float) this.scrollOffset);
             itemsLayout.draw(canvas);
             canvas.restore();
         }
@@ -1067,7 +1067,7 @@ public class VerticalWheelView extends View {
             canvas.save();
             // The selected text goes in the middle row (visibleItemsCount / 2). It is raised by
             // textVerticalOffset so the larger text stays centred.
-            canvas.translate(0.0F, (float) (this.cachedItemHeightScale * (this.visibleItemsCount / 2)) + this.additionalItemHeight / 2.0F + (float) (-this.textVerticalOffset + this.scrollOffset));
+            canvas.translate(0.0F, (float) (this.getItemHeightScale() * (this.visibleItemsCount / 2)) + this.additionalItemHeight / 2.0F + (float) (-this.textVerticalOffset + this.scrollOffset));
             selectedItemLayout.draw(canvas);
             canvas.restore();
         }
