@@ -27,11 +27,9 @@ public enum SceneType implements Parcelable
         @Override
         public SceneType createFromParcel(Parcel in) {
             int ordinal = in.readInt();
-            // The parcel holds the value written by writeToParcel, used here as an index into
-            // values(); this works only while each constant's value equals its position plus one
-            // offset, and UNKNOWN_SCENE(-1) sits at index 0, so a written -1 throws and a written
-            // 0 returns UNKNOWN_SCENE.
-            return SceneType.values()[ordinal];
+            // The parcel holds the value written by writeToParcel, so it is mapped back
+            // through fromValue rather than used as an index into values().
+            return SceneType.fromValue(ordinal);
         }
 
         @Override
@@ -52,13 +50,13 @@ public enum SceneType implements Parcelable
      * @return 场景类型
      */
     public static SceneType fromValue(int value) {
-        // Values outside 0..length-1 map to UNKNOWN_SCENE; for example 5 or -1 both return
-        // UNKNOWN_SCENE, while 0 returns values()[0], which is UNKNOWN_SCENE rather than
-        // AUTO_SCENE.
-        if (value >= values().length || value <= UNKNOWN_SCENE.getValue()) {
+        // Values outside 0..length-2 map to UNKNOWN_SCENE; for example 5 or -1 both return
+        // UNKNOWN_SCENE. UNKNOWN_SCENE(-1) sits at index 0, so a value v is found at index
+        // v + 1.
+        if (value >= values().length - 1 || value <= UNKNOWN_SCENE.getValue()) {
             return UNKNOWN_SCENE;
         } else {
-            return values()[value];
+            return values()[value + 1];
         }
     }
 
