@@ -320,6 +320,7 @@ public class CityListSelectActivity extends BaseActivity implements View.OnClick
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
                     downY = motionEvent.getY();
+                    touchY = downY;
                     break;
                 case MotionEvent.ACTION_MOVE:
                     touchY = motionEvent.getY();
