@@ -383,8 +383,8 @@ public class HomeBackgroundViewActivity extends BaseActivity implements View.OnC
             Logger4.errorWithFile(true, TAG, "setStatusBarMargin margins is an exception array");
             return;
         }
-        // Only the first two entries are overwritten. For example, 8dp at density 3 is 24px, so a
-        // 1080px-wide screen gives 1104.
+        // Only the first two entries are overwritten. The start margin is 8dp plus the left edge
+        // width that BaseActivity publishes through setScreenSize (0 without a curved edge).
         margins[0] = LayoutSizeUtil.dpToPx(8.0F) + AppGlobals.getInstance().getScreenWidth();
         margins[1] = ScreenUtils.getStatusBarHeight();
         LayoutSizeUtil.setAllMargins(mAppBar, margins);
@@ -504,11 +504,10 @@ public class HomeBackgroundViewActivity extends BaseActivity implements View.OnC
             downloadWallpaper(mWallpaperItems.get(mCurrentPosition), mHomeId);
             String wallpaperCachePath =
                 WallpaperCacheManager.getInstance().isWallpaperCacheExist(mWallpaperItems.get(mCurrentPosition), false);
-            // Applying stops only when there is no cache path and the item's id differs from the
-            // id read back at the same position. Both conditions must hold.
+            // Applying stops when there is no cache path, except for the preset default wallpaper,
+            // which is drawn from the bundled drawable.
             if (TextUtils.isEmpty(wallpaperCachePath)
-                && !TextUtils.equals(mWallpaperItems.get(mCurrentPosition).getWallpaperId(),
-                getWallpaperIdAt(mWallpaperItems, mCurrentPosition))) {
+                && !TextUtils.equals(getWallpaperIdAt(mWallpaperItems, mCurrentPosition), "preset0016")) {
                 Logger4.warnWithFile(true, TAG, "apply wallpaper fail wallpaperCachePath not exist");
                 ToastUtil.showShortToastById(R.string.smarthome_activity_home_wallpaper_download_fail);
                 return;
