@@ -369,9 +369,9 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
                 addressPoint = String.format(Locale.ENGLISH, "%.2f", coordinateResponse.result.location.lng) + "," +
                                String.format(Locale.ENGLISH, "%.2f", coordinateResponse.result.location.lat);
                 coordinateString = coordinateResponse.result.location.lat + "," + coordinateResponse.result.location.lng;
+                LogUtil.info(true, TAG, "getAddressByCoordinate getDistrictCoordinateSuccess");
+                presenter.getAddressByCoordinate(coordinateString, "bd09ll");
             }
-            LogUtil.info(true, TAG, "getAddressByCoordinate getDistrictCoordinateSuccess");
-            presenter.getAddressByCoordinate(coordinateString, "bd09ll");
         }
     }
 
@@ -398,7 +398,7 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
         }
         List<DistrictResponse.DistrictLevel> districtlevelList = districtResponse.districts;
         if (districtlevelList == null) {
-            return;
+            districtlevelList = new ArrayList<>();
         }
         // Each helper scans the whole level list and reads only the first entry of its level. It
         // runs once per matching entry.
