@@ -239,7 +239,7 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
 
     private void registerEventBus() {
         EventBus4.register(eventSubscriber = this::onEventBusEvent, 2, "multiHome_homesMemberChanged", "deviceMoved",
-            "event_map_position_selected");
+            "event_map_position_selected", "event_map_lib_init_ok", "current_location_changed");
     }
 
     /**
@@ -248,6 +248,9 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
      */
     private void dealWithMapLibInitOk() {
         LogUtil4.infoWithFile(true, LOG_TAG, "dealWithMapLibInitOk");
+        if (!isMultiHome) {
+            return;
+        }
         String role = homeInfo.getRole();
         if (TextUtils.equals(role, "owner")) {
             homeLocationItem.findViewById(R.id.icon1).setVisibility(View.VISIBLE);
@@ -1266,7 +1269,9 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
         }
         if ("deviceMoved".equals(event.getAction())) {
             LogUtil4.infoWithFile(true, LOG_TAG, "registerEventBus home device update");
-            refreshDeviceCount();
+            if (deviceCountText != null) {
+                refreshDeviceCount();
+            }
             return;
         }
         if (TextUtils.equals(event.getAction(), "event_map_position_selected")) {
