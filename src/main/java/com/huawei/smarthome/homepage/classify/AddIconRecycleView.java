@@ -277,7 +277,7 @@ public class AddIconRecycleView extends FrameLayout implements SelectedDeviceVie
         // to decide which case applies.
         boolean leftMar = CustCommUtil.isCustomizedVersion() && LanguageUtil.isRtlLanguage()
                 && !LanguageUtil.isLanguageIndexSet();
-        boolean rightMar = !CustCommUtil.isCustomizedVersion() && !LanguageUtil.isRtlLanguage()
+        boolean rightMar = !CustCommUtil.isCustomizedVersion()
                 && !LanguageUtil.isLanguageIndexSet() && LanguageUtil.isRtlLanguage();
         if (leftMar || rightMar) {
             params.rightMargin = colIndex * (itemWidth + cardGapPx);
