@@ -113,8 +113,9 @@ public class ClassifyHorizontalScrollView extends FrameLayout {
                 startX = TypeConverter.floatToInt(event.getRawX());
                 break;
             }
-            // Only ACTION_UP resets; a cancelled gesture keeps its offset until the next up.
+            // ACTION_UP and ACTION_CANCEL both reset the offset.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 firstMove = true;
                 if (!originalBounds.isEmpty()) {
                     animateBack();
@@ -167,7 +168,7 @@ public class ClassifyHorizontalScrollView extends FrameLayout {
                 // Moves under 100 px on both axes do not yet pick a direction.
                 if (distanceX < 100.0F && distanceY < 100.0F) {
                     return false;
-                } else if (distanceY != 0 && (distanceX / distanceY) >= 1.3333334F) {
+                } else if (distanceY == 0 || (distanceX / distanceY) >= 1.3333334F) {
                     if (ScrollDirection.getValue(direction) == ScrollDirection.getValue(
                         ScrollDirection.NONE)) {
                         direction = ScrollDirection.HORIZONTAL;
