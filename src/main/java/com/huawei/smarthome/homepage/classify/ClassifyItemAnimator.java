@@ -411,7 +411,7 @@ public class ClassifyItemAnimator extends SimpleItemAnimator {
         final View view = holder.itemView;
         ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
         removeAnimations.add(holder);
-        animator.setDuration(getRemoveDuration()).alpha(1.0F)
+        animator.setDuration(getRemoveDuration()).alpha(0.0F)
             .setListener(new DefaultAnimatorListener() {
                 @Override
                 public void onAnimationStart(View view) {
