@@ -1010,8 +1010,9 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
         }
         // Save the changed room list in the background
         if (hasChanged && mCurrentGroup != null) {
+            List<FolderRoomSeq> savedRoomSeqs = new ArrayList<>(realRoomSeqList);
             ThreadPoolUtil.execute(() -> {
-                FolderRoomSeqCache.getInstance().storeRoomSeq(mCurrentGroup.getGroupName(), realRoomSeqList);
+                FolderRoomSeqCache.getInstance().storeRoomSeq(mCurrentGroup.getGroupName(), savedRoomSeqs);
                 mCurrentGroup.setRoomSeqList(realRoomSeqList);
             });
         }
@@ -1030,13 +1031,14 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
         if (roomSeqList != null) {
             List<FolderRoomSeq> roomSeqs = mRoomSeqs;
             if (roomSeqs != null) {
+                boolean isChanged = !roomSeqList.equals(roomSeqs);
                 roomSeqs.clear();
                 mRoomSeqs.addAll(roomSeqList);
                 RoomFilterView roomFilterView = mRoomFilterView;
                 List<FolderRoomSeq> currentRoomSeqs = mRoomSeqs;
-                // The second flag is computed after mRoomSeqs was refilled from roomSeqList, so
-                // the two lists hold the same entries.
-                roomFilterView.setRoomList(currentRoomSeqs, !roomSeqList.equals(currentRoomSeqs));
+                // The second flag is computed before mRoomSeqs was refilled from roomSeqList, so
+                // it tells whether the room list differs from the previous one.
+                roomFilterView.setRoomList(currentRoomSeqs, isChanged);
                 filterByCurrentRoom();
             }
         }
@@ -1803,7 +1805,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
             // pager forward by one page.
             Message message = mHandler.obtainMessage();
             message.what = MESSAGE_NEXT_CODE;
-            mHandler.sendMessageAtTime(message, MESSAGE_DELAY_TIME);
+            mHandler.sendMessageDelayed(message, MESSAGE_DELAY_TIME);
         }
     }
 
@@ -1899,7 +1901,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
                     mSubCallback.onPageSlide(mSelectedPosition, 0);
                     Message message = mHandler.obtainMessage();
                     message.what = MESSAGE_PRE_CODE;
-                    mHandler.sendMessageAtTime(message, MESSAGE_DELAY_TIME);
+                    mHandler.sendMessageDelayed(message, MESSAGE_DELAY_TIME);
                     return true;
                 }
                 int count = mSubPagerAdapter.getCount();
@@ -2072,6 +2074,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
             getSubLocationAndFixHeight(mSubRecyclerView, mSubLocation);
             if (DeepLinkState.getInstance().isFromDeepLink() || mSubViewPager == null) {
                 LogUtil.warn(true, TAG, "subRoomManager : mSubViewPager is null or deepLink not show user guide");
+                return;
             }
             if (mContext != null && mSubRecyclerView != null && mDeviceGroups != null) {
                 GuideManager.getInstance().showFolderDragGuide(mContext, mSubRecyclerView, mDeviceGroups.size());
@@ -2130,6 +2133,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
         @Override
         public void onCancel(DialogInterface dialog) {
             LogUtil.info(true, TAG, "cancel");
+            NavigationBarHelper.getInstance().removeListener(ClassifySubDialogManager.this);
             if (mSubCallback == null) {
                 LogUtil.error(true, TAG, "onCancel mSubCallback is null");
                 return;
