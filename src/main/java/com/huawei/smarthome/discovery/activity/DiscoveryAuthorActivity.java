@@ -943,11 +943,11 @@ public class DiscoveryAuthorActivity extends BaseActivity implements FeedLoadMor
             }
 
             private void handleFailure(int errorCode) {
-                // Error code 9999 shows the no-data view. Every other failure shows the retry
-                // layout.
+                // Error code 9999 shows the no-data view. Every other failure of a refresh shows
+                // the retry layout.
                 if (errorCode == 9999) {
                     handler.sendEmptyMessage(1);
-                } else {
+                } else if (isRefresh) {
                     handler.sendEmptyMessage(0);
                 }
                 if (callBack != null) {

@@ -598,9 +598,11 @@ public class DiscoveryTopicDetailActivity extends BaseActivity implements View.O
                 }
                 LogUtil4.warnWithFile(true, TAG, "getTopicPosts failed");
                 // As in the detail callback, the no-network code shows the empty state, and any
-                // other failure shows the retry layout.
+                // other failure of a refresh shows the retry layout.
                 if (errorCode != ERROR_CODE_NO_NETWORK) {
-                    messageHandler.sendEmptyMessage(MSG_NETWORK_ERROR);
+                    if (isRefresh) {
+                        messageHandler.sendEmptyMessage(MSG_NETWORK_ERROR);
+                    }
                 } else {
                     messageHandler.sendEmptyMessage(MSG_EMPTY_STATE);
                 }
