@@ -239,8 +239,8 @@ public class LoginCipherModifyDialog extends Dialog {
         @HAInstrumented
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             if (isChecked) {
-                // 144 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_VISIBLE_PASSWORD.
-                LoginCipherModifyDialog.this.passwordEditText.setInputType(144);
+                // 145 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_VISIBLE_PASSWORD.
+                LoginCipherModifyDialog.this.passwordEditText.setInputType(145);
             } else {
                 // 129 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_PASSWORD, which masks the text.
                 LoginCipherModifyDialog.this.passwordEditText.setInputType(129);

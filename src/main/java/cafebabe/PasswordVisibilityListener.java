@@ -49,9 +49,9 @@ public class PasswordVisibilityListener implements CompoundButton.OnCheckedChang
         eyeIcon.setBackgroundResource(R.drawable.passwordcheckbox);
         if (isChecked) {
             // 以明文显示
-            passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             if (showCheckBox.isChecked()) {
-                confirmEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                confirmEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 confirmCheckBox.setChecked(true);
             }
         } else {

@@ -43,7 +43,7 @@ public class PasswordVisibilityListener2 implements CompoundButton.OnCheckedChan
         if (isChecked) {
             // Checked shows plain text. Unchecked restores the masked class and password variation
             // together.
-            mPwdTextView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mPwdTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             mPwdTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }

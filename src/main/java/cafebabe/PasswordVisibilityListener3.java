@@ -24,8 +24,8 @@ public class PasswordVisibilityListener3 implements CompoundButton.OnCheckedChan
     public void onCheckedChanged(CompoundButton compoundButton, boolean isCheck) {
         if (passwordView != null) {
             if (isCheck) {
-                // 144 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (0x1 | 0x90).
-                passwordView.setInputType(144); // 密码可见
+                // 145 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (0x1 | 0x90).
+                passwordView.setInputType(145); // 密码可见
             } else {
                 // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (0x1 | 0x80).
                 passwordView.setInputType(129); // 密码不可见

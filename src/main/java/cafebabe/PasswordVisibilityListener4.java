@@ -30,8 +30,8 @@ public class PasswordVisibilityListener4 implements CompoundButton.OnCheckedChan
     @HAInstrumented
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         if (z) {
-            // 144 is visible-password text and 129 is hidden-password text.
-            this.editText.setInputType(144);
+            // 145 is visible-password text and 129 is hidden-password text.
+            this.editText.setInputType(145);
         } else {
             this.editText.setInputType(129);
         }

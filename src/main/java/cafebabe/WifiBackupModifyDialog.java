@@ -848,7 +848,7 @@ public class WifiBackupModifyDialog extends Dialog {
                 return;
             }
             if (isChecked) {
-                pwdEdit2g.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                pwdEdit2g.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 pwdEdit2g.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
@@ -868,7 +868,7 @@ public class WifiBackupModifyDialog extends Dialog {
                 return;
             }
             if (isChecked) {
-                pwdEdit5g.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                pwdEdit5g.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 pwdEdit5g.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
@@ -888,7 +888,7 @@ public class WifiBackupModifyDialog extends Dialog {
                 return;
             }
             if (isChecked) {
-                pwdEditGame5g.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                pwdEditGame5g.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 pwdEditGame5g.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }

@@ -131,10 +131,9 @@ public class BackupRecoveryPwdActivity extends HiLinkBaseActivity {
 
         pwdCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                pwdEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                pwdEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
-                // Plain TYPE_TEXT_VARIATION_VISIBLE_PASSWORD has no class bit set, while the
-                // masked mode needs TYPE_CLASS_TEXT added to the variation.
+                // Both the visible and the masked mode add TYPE_CLASS_TEXT to the variation.
                 pwdEditText.setInputType(InputType.TYPE_CLASS_TEXT
                     | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }

@@ -148,7 +148,7 @@ public class BackupConfigLayout extends LinearLayout {
                 // Changing the input type moves the caret to the start, so the selection is put
                 // back at the end to keep typing appending.
                 backupCipherEdit.setInputType(isChecked
-                        ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 Editable editable = backupCipherEdit.getEditableText();
                 if (editable != null) {

@@ -644,12 +644,12 @@ public class LoginActivityForMbb extends HiLinkBaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 updateLoginButtonState();
-                // 144: visible password input, 129: hidden password input
+                // 145: visible password input, 129: hidden password input
                 if (mCheckbox.isChecked()) {
-                    if (mCipher.getInputType() != 144) {
-                        mCipher.setInputType(144);
+                    if (mCipher.getInputType() != 145) {
+                        mCipher.setInputType(145);
                     }
-                } else if (mCipher.getInputType() == 144) {
+                } else if (mCipher.getInputType() == 145) {
                     mCipher.setInputType(129);
                 }
             }
