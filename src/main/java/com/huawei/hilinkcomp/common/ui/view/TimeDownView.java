@@ -148,8 +148,8 @@ public class TimeDownView extends RelativeLayout {
      * 开始计时
      */
     private void startTimeDownText() {
-        // The starting value is shown at once; the first tick runs with zero delay and already
-        // counts down by one.
+        // The starting value is shown at once; the first tick runs after one second and counts
+        // down by one.
         timeDownTextView.setText(String.valueOf(timeDownText));
         timer = new Timer();
         TimerTask task = new TimerTask() {
@@ -164,7 +164,7 @@ public class TimeDownView extends RelativeLayout {
             }
         };
         // 开始执行
-        timer.schedule(task, 0, TIME_DELAY);
+        timer.schedule(task, TIME_DELAY, TIME_DELAY);
     }
 
     /**
