@@ -89,9 +89,11 @@ public class ConnectWifiProgressDialog extends CustomAlertDialog {
     @Override
     public void cancel() {
         super.cancel();
-        // Only the percent timer is stopped; a finish timer that has already started keeps
-        // running.
+        // Cancelling stops both the percent timer and finishTimer.
         cancelPercentTimer();
+        if (finishTimer != null) {
+            finishTimer.cancel();
+        }
     }
 
     public final void updateProgress(int progress) {
