@@ -74,6 +74,15 @@ public class GuideDeviceLineAct extends BaseGuideActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // 页面销毁时停止拨号轮询，结果不再回调已销毁的页面
+        wanDetectManager.mainHandler.removeCallbacksAndMessages(null);
+        wanDetectManager.wanInfoCallback = null;
+        wanDetectManager.resultCallback = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         setContentView(R.layout.activity_guide_device_line);
         setupGuideViews();
