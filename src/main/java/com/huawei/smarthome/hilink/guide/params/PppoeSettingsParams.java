@@ -78,11 +78,14 @@ public class PppoeSettingsParams implements android.os.Parcelable {
         // Parcel constructor. An unset source is written as the UNKNOWN index.
         safeParcel.writeInt(getBizSourceType().getIndex());
         if (pppoeInfo != null) {
-            // Encryption runs on the object this instance holds, not on a copy. The reader calls
-            // decryptSensitiveData after reading it back.
+            // Encryption runs on the object this instance holds, not on a copy, so it is decrypted
+            // again once written. The reader calls decryptSensitiveData after reading it back.
             pppoeInfo.encryptSensitiveData();
         }
         safeParcel.writeSerializable(pppoeInfo);
+        if (pppoeInfo != null) {
+            pppoeInfo.decryptSensitiveData();
+        }
         safeParcel.writeInt(isOfflineConfig ? 1 : 0); // 1 代表离线配置
     }
 
