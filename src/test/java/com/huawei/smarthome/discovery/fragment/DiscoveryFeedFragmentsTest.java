@@ -35,6 +35,16 @@ public class DiscoveryFeedFragmentsTest {
     }
 
     @Test
+    public void systemCanRecreateTheRecommendAndProductTypePages() {
+        FragmentFactory factory = new FragmentFactory();
+        Class<?>[] pages = {DiscoveryRecommendFragment.class, ProductTypeFragment.class};
+        for (Class<?> page : pages) {
+            Fragment fragment = factory.instantiate(getClass().getClassLoader(), page.getName());
+            assertEquals(page, fragment.getClass());
+        }
+    }
+
+    @Test
     public void pageShowsItsFeedAgainWhenItsViewIsRebuilt() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DiscoveryHelpFragment page = DiscoveryHelpFragment.newInstance();
