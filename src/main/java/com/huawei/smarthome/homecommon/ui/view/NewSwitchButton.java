@@ -121,6 +121,7 @@ public class NewSwitchButton extends CompoundButton {
         }
         // Reapplies the inherited state so the thumb position and content description match it
         // before the first layout.
+        setEnabled(isEnabled());
         setChecked(isChecked());
     }
 
@@ -291,10 +292,8 @@ public class NewSwitchButton extends CompoundButton {
                         float moveX = event.getX();
                         // Calculate how far to slide
                         int newSlideX = mTempSlideX + (int) (moveX - mLastX);
-                        // Only the overshoot past either end is added to the total, so a drag that
-                        // stays inside the range adds nothing and release then takes the tap-back
-                        // path.
-                        int actualXOffset = 0;
+                        // The movement, clamped to the slide range, is added to the total.
+                        int actualXOffset = newSlideX - mTempSlideX;
                         if (newSlideX < mTempMinSlideX) {
                             actualXOffset = mTempMinSlideX - mTempSlideX;
                         }
@@ -431,8 +430,11 @@ public class NewSwitchButton extends CompoundButton {
     @Override
     public void setEnabled(boolean enabled) {
         // The track is dimmed to 76 of 255 alpha, about 30%, when disabled; this requires the
-        // track drawable to be set.
+        // track drawable to be set, and nothing is dimmed while it is unset.
         super.setEnabled(enabled);
+        if (mBottomDrawable == null) {
+            return;
+        }
         if (!enabled) {
             mBottomDrawable.setAlpha(76);
         } else {
