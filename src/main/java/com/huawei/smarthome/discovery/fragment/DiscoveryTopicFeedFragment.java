@@ -599,10 +599,12 @@ public class DiscoveryTopicFeedFragment extends Fragment
                     loadingMore = false;
                 }
                 LogUtil4.warnWithFile(true, TAG, "getTopicPosts failed");
-                // Error 9999 shows the no-result screen and every other error shows retry. The
-                // callback always gets -1 with the original code in its message.
+                // Error 9999 shows the no-result screen and every other error on a fresh load shows
+                // retry. The callback always gets -1 with the original code in its message.
                 if (errorCode != 9999) {
-                    handler.sendEmptyMessage(0);
+                    if (isFresh) {
+                        handler.sendEmptyMessage(0);
+                    }
                 } else {
                     handler.sendEmptyMessage(1);
                 }
