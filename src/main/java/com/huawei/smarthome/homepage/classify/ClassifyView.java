@@ -172,13 +172,15 @@ public class ClassifyView extends FrameLayout {
     public Queue<Integer> mergeQueue = new LinkedList<>();
     public View folderView = null;
     public boolean inMergeState = false;
+    private boolean mergeFinished = false;
+    private RecyclerView.OnScrollListener subScrollListener;
     public boolean isSubDrag = false;
     public long lastSubMoveTime = -1L;
     public float touchDownY;
     public float initTouchX;
     public int subInitialScroll = -1;
     public boolean scrollMode;
-    public long scrollStartTime;
+    public long scrollStartTime = Long.MIN_VALUE;
     public DragView dragView;
     public int selectedPosition;
     public int folderPosition;
@@ -254,6 +256,10 @@ public class ClassifyView extends FrameLayout {
 
         @Override
         public void onAnimationCancel(Animator animation) {
+            if (mergeFinished) {
+                return;
+            }
+            mergeFinished = true;
             // finishMerge is skipped when the card's own position was chosen as the target.
             if (selectedPosition != mergeTargetPosition) {
                 mainAdapter.handleMerged(
@@ -265,6 +271,10 @@ public class ClassifyView extends FrameLayout {
 
         @Override
         public void onAnimationEnd(Animator animation) {
+            if (mergeFinished) {
+                return;
+            }
+            mergeFinished = true;
             if (selectedPosition != mergeTargetPosition) {
                 mainAdapter.handleMerged(
                         mainRecyclerView,
@@ -1165,6 +1175,7 @@ public class ClassifyView extends FrameLayout {
         postDelayed(() -> onEditEnd(), 150);
         state = STATE_IDLE;
         selectedPosition = -1;
+        scrollStartTime = Long.MIN_VALUE;
         if ((region & IN_SUB_REGION) != 0) {
             LogUtil4.infoWithFile(true, TAG, "restoreToInitial mRegion IN_SUB_REGION");
             postRestoreDelayed(150);
@@ -1563,6 +1574,9 @@ public class ClassifyView extends FrameLayout {
                 }
             }
         }
+        if (!shouldScroll) {
+            scrollStartTime = Long.MIN_VALUE;
+        }
         return shouldScroll;
     }
 
@@ -1714,7 +1728,10 @@ public class ClassifyView extends FrameLayout {
     }
 
     public final void addSubScrollListener() {
-        mainRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (subScrollListener != null) {
+            mainRecyclerView.removeOnScrollListener(subScrollListener);
+        }
+        subScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -1733,7 +1750,8 @@ public class ClassifyView extends FrameLayout {
                     handler.sendEmptyMessageDelayed(MSG_REFRESH_SHORTCUT_DEVICE_WIDGET, i * 100L);
                 }
             }
-        });
+        };
+        mainRecyclerView.addOnScrollListener(subScrollListener);
     }
 
     /**
@@ -2070,6 +2088,7 @@ public class ClassifyView extends FrameLayout {
         // The merge animation shrinks and fades the card into the target cell, at main-list
         // offsets from the adapter's MergeInfo.
         HomeDragUtils.setPivotByPosition(dragView, 0);
+        mergeFinished = false;
         dragView.animate()
             .x(offsetX)
             .y(offsetY)
