@@ -174,7 +174,7 @@ public class RoomFilterMoreDialog extends Dialog {
                 return this.dialog;
             }
             View contentView = ((LayoutInflater) systemService).inflate(
-                    this.context.getResources().getLayout(R.layout.folder_room_category_dialog), null);
+                    R.layout.folder_room_category_dialog, null);
             this.dialog.addContentView(contentView, new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
             this.dialog.setContentView(contentView);
