@@ -682,8 +682,8 @@ public class SelectedDeviceView extends BaseDialogFragment {
             final int rightOffsetDp = 12;
             rect.right += LayoutSizeUtil.dpToPx(rightOffsetDp);
             rect.bottom += LayoutSizeUtil.dpToPx(rightOffsetDp);
-            rect.left += LayoutSizeUtil.dpToPx(rightOffsetDp);
-            rect.top += LayoutSizeUtil.dpToPx(rightOffsetDp);
+            rect.left -= LayoutSizeUtil.dpToPx(rightOffsetDp);
+            rect.top -= LayoutSizeUtil.dpToPx(rightOffsetDp);
             TouchDelegate touchDelegate = new TouchDelegate(rect, checkBox);
             // A parent holds one TouchDelegate, so this replaces any earlier one on that parent.
             if (checkBox.getParent() instanceof View) {
