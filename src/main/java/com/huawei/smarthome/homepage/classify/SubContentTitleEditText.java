@@ -278,10 +278,9 @@ public class SubContentTitleEditText extends AppCompatEditText implements View.O
             if (textLength <= 0) {
                 setText(originalText);
             }
-            // The keyboard is hidden through the view's own context on every non-recording path,
-            // including focus gained on an empty field.
+            // The keyboard is hidden through the view's own context only when focus is lost.
             Object systemService = view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (systemService instanceof InputMethodManager) {
+            if (!focused && systemService instanceof InputMethodManager) {
                 InputMethodManager inputMethodManager = (InputMethodManager) systemService;
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
