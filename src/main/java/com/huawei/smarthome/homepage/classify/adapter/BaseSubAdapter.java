@@ -153,8 +153,8 @@ public abstract class BaseSubAdapter extends RecyclerView.Adapter<DevicesViewHol
         double percent =
             HomeDragUtils.getOverlapRatioForView(selectedCenterIndexX, selectedCenterIndexY, selectedView, targetView);
         if (percent > 0.2) {
-            // Velocity units are pixels per 100 ms. The comparison is signed, so fast movement
-            // left or up (negative values) still passes as slow.
+            // Velocity units are pixels per 100 ms. The comparison uses magnitudes, so the
+            // direction of movement does not matter.
             yVelocityTracker.computeCurrentVelocity(100);
             float xVelocity = yVelocityTracker.getXVelocity();
             float yVelocity = yVelocityTracker.getYVelocity();
@@ -162,7 +162,7 @@ public abstract class BaseSubAdapter extends RecyclerView.Adapter<DevicesViewHol
             // view exists only if getOverlapRatioForView returns a low value for null views.
             float moveThreshold = getVelocity(targetView.getContext());
             // 判断滑动速度在正常区间内
-            if (xVelocity < moveThreshold && yVelocity < moveThreshold) {
+            if (Math.abs(xVelocity) < moveThreshold && Math.abs(yVelocity) < moveThreshold) {
                 return 1;
             }
             return 0;
