@@ -141,10 +141,11 @@ public class HomeWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * The ImageView is captured directly, so a recycled holder may show a late bitmap from an
-     * earlier item.
+     * The ImageView is tagged with the item it is bound to; a late bitmap for a different item is
+     * dropped.
      */
     private void loadWallpaperImage(ImageView wallpaperImage, WallpaperItem item) {
+        wallpaperImage.setTag(item);
         WallpaperCacheManager.getInstance().downloadWallpaper(item, true, new ResultCallback14() {
             @Override
             public void onResult(int errorCode, String errorMsg, @Nullable Object obj) {
@@ -167,6 +168,9 @@ public class HomeWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.View
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (wallpaperImage.getTag() != item) {
+                            return;
+                        }
                         if (bitmap != null) {
                             wallpaperImage.setImageBitmap(bitmap);
                         } else {
