@@ -26,6 +26,12 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         }
         super.getItemOffsets(outRect, view, parent, state);
         int childPosition = parent.getChildAdapterPosition(view);
+        if (childPosition == RecyclerView.NO_POSITION) {
+            childPosition = parent.getChildLayoutPosition(view);
+        }
+        if (childPosition < 0) {
+            return;
+        }
         // Column is the adapter position modulo spanCount, so items are assumed to fill rows left
         // to right with one cell each.
         int column = childPosition % spanCount;
