@@ -42,7 +42,8 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
              } else if (afterHeader) {
                  // Items after a header are renumbered relative to it; e.g. header at 4, item 7
                  // becomes 7 - 5 = 2, column 2.
-                 int precedingItems = findPrecedingHeader(childPosition) + 1;
+                 int precedingHeader = findPrecedingHeader(childPosition);
+                 int precedingItems = precedingHeader > 0 || headerPositions.contains(0) ? precedingHeader + 1 : 0;
                  // Items before the first recorded header keep their raw position, since
                  // findPrecedingHeader returns 0 there.
                  childPosition = childPosition >= precedingItems ? childPosition - precedingItems : childPosition;
@@ -78,16 +79,15 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
      */
     public final int findPrecedingHeader(int position) {
         int results = 0;
-        // Stops at the first recorded header not below position, so it depends on headers being
-        // recorded in ascending order.
+        // Checks every recorded header, so it does not depend on the order headers were recorded in.
         for (Integer headerPosition : headerPositions) {
             if (headerPosition == null) {
                 continue;
             }
-            if (position > headerPosition) {
+            if (position > headerPosition && headerPosition > results) {
                 results = headerPosition;
             } else {
-                break;
+                continue;
             }
         }
         return results;
