@@ -157,6 +157,9 @@ public class HomeLoginFragment extends SlideTopFragment implements View.OnClickL
     }
 
     private void startPresenter() {
+        if (mHomePresenter != null) {
+            mHomePresenter.unregisterEvents();
+        }
         mHomePresenter = new HomeLoginPresenter(this);
         mHomePresenter.start();
     }
@@ -619,6 +622,7 @@ public class HomeLoginFragment extends SlideTopFragment implements View.OnClickL
             ToastUtil.showShortToastById(mContext, R.string.smarthome_not_logged_in);
             FragmentActivity activity = getActivity();
             if (activity != null) {
+                waitingLoginResult = true;
                 DeviceControlUtil.login(activity, true);
             }
             return;
@@ -677,9 +681,10 @@ public class HomeLoginFragment extends SlideTopFragment implements View.OnClickL
     private void onLoginClicked() {
         Logger4.infoWithFile(true, TAG, " Account click tv_login");
         if (CustCommUtil.isBasicMode()) {
-            // In basic mode this opens the agreement screen, but there is no return, so the HMS
-            // login-state checks below still run afterwards.
+            // In basic mode this opens the agreement screen and returns, so the HMS
+            // login-state checks below do not run.
             openAgreementActivity();
+            return;
         }
         HmsLoginManager.increaseErrorCount(-9);
         int hmsLoginState = DataBaseApi.getHmsLoginState();
