@@ -1010,6 +1010,9 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         }
         List<DeviceInfoTable> devices = FamilyHomeManager.getCachedDevices(homeId);
         if (devices == null || devices.isEmpty()) {
+            if (switchPopWindow.getContentView() != null) {
+                switchPopWindow.getContentView().setVisibility(View.VISIBLE);
+            }
             return;
         }
         List<Rect> rects = new ArrayList<>();
