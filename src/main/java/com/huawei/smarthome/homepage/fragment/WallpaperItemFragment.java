@@ -55,6 +55,8 @@ public class WallpaperItemFragment extends Fragment
      */
     public static SizeChangeListener stateListener;
 
+    private SizeChangeListener ownListener;
+
     /**
      * Handler messages carry the result of the download callback back into this fragment; what 0
      * shows the downloaded file, 1 hides the loading layout and -1 shows a failure toast.
@@ -92,6 +94,7 @@ public class WallpaperItemFragment extends Fragment
         // Assigned to the static field, not put into the arguments, so a fragment recreated from
         // saved state has only whatever listener was last set.
         WallpaperItemFragment.stateListener = listener;
+        fragment.ownListener = listener;
         return fragment;
     }
 
@@ -321,6 +324,18 @@ public class WallpaperItemFragment extends Fragment
         // view. This assumes initView has run, so the image views are not null here.
         wallpaperImageView.setBackground(null);
         defaultImageView.setBackground(null);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Fragment parent = getParentFragment();
+        boolean isHostClosing = (getActivity() != null && getActivity().isFinishing())
+            || (parent != null && parent.isRemoving());
+        if (isHostClosing && stateListener == ownListener) {
+            stateListener = null;
+        }
+        ownListener = null;
     }
 
     @Override
