@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import cafebabe.LogUtil4;
 import cafebabe.SharedPrefsHelper2;
@@ -61,10 +62,15 @@ public class FakeDiscoveryFragment extends NewLazyFragment {
             LogUtil4.warn(true, TAG, "this is not added");
             return;
         }
-        discoveryFragment = DiscoveryMainFragment.newInstance(currentIndex);
-        getChildFragmentManager().beginTransaction()
-            .add(R.id.discovery_fragment_container, discoveryFragment, "fragment_tag_discovery")
-            .commitAllowingStateLoss();
+        Fragment existing = getChildFragmentManager().findFragmentByTag("fragment_tag_discovery");
+        if (existing instanceof DiscoveryMainFragment) {
+            discoveryFragment = (DiscoveryMainFragment) existing;
+        } else {
+            discoveryFragment = DiscoveryMainFragment.newInstance(currentIndex);
+            getChildFragmentManager().beginTransaction()
+                .add(R.id.discovery_fragment_container, discoveryFragment, "fragment_tag_discovery")
+                .commitAllowingStateLoss();
+        }
 
         // The red dot is cleared as soon as the page is initialised, so it stays off on later
         // launches.
