@@ -146,8 +146,9 @@ public class FakeMallFragment extends NewLazyFragment implements NavigationBarHe
                 if (remoteOriginItems.isEmpty()) {
                     return;
                 }
-                // New remote items are appended to the saved list, and the merged list is
-                // persisted. Saved entries are never removed here, so the stored list only grows.
+                // Remote items replace any matching saved entries, and the merged list is
+                // persisted. Saved entries not returned by the cloud are kept here.
+                openedFiltedItems.removeAll(remoteOriginItems);
                 openedFiltedItems.addAll(remoteOriginItems);
                 SharedPrefsHelper2.putString("key_vmall_red_dot", FastJsonUtils2.toJsonString(openedFiltedItems));
                 updateRedDot(true);
