@@ -953,13 +953,13 @@ public class DeviceCardViewHolder extends DevicesViewHolder {
 
         // 若设备是灵霄路由器则显示对应标志
         updateLingxiaoRouterIcon(deviceGroup, iconPathList);
-        // After either branch, the first list entry is still applied through showSingleIcon. The
+        // Without a special icon, the first list entry is applied through showSingleIcon. The
         // list is known to be non-empty at this point.
         if (!setSpecialDeviceIcon(deviceGroup, iconPathList)) {
             // 加载拼接图
             bindDeviceIcons(deviceGroup, iconPathList);
+            showSingleIcon(iconPathList.get(0));
         }
-        showSingleIcon(iconPathList.get(0));
     }
 
     public final void updateSharedFlag(DeviceGroup groupBean) {
