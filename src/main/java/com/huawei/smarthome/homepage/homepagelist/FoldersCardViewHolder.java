@@ -122,7 +122,7 @@ public class FoldersCardViewHolder extends DevicesViewHolder {
         iconView3.setVisibility(View.INVISIBLE);
         iconView4.setVisibility(View.INVISIBLE);
         // Only lists of two to four entries are drawn; one icon or more than four leaves the extra
-        // slots hidden and only logs, and the shape background stays as it was.
+        // slots hidden, hides the shape background and restores the main icon's original layout.
         if (list.size() == 2) {
             setIconMargins(2);
             mDeviceIcon.setVisibility(View.VISIBLE);
@@ -154,6 +154,10 @@ public class FoldersCardViewHolder extends DevicesViewHolder {
             setIconLayout(mDeviceIcon, 1);
             shapeView.setVisibility(View.VISIBLE);
         } else {
+            shapeView.setVisibility(View.INVISIBLE);
+            if (mLayoutParams != null) {
+                mDeviceIcon.setLayoutParams(new ConstraintLayout.LayoutParams(mLayoutParams));
+            }
             Logger4.infoWithFile(true, mTAG, "updateDeviceIcon list not enable");
         }
     }
