@@ -71,7 +71,7 @@ public class SmartFoldersCardViewHolder extends DevicesViewHolder {
     public void refreshContent() {
         setFolderName(mGroupBean);
         setDeviceCountText(mGroupBean);
-        // setFolderIcon assumes a non-null group, unlike the two setters before it.
+        // setFolderIcon tolerates a null group, like the two setters before it.
         setFolderIcon(mGroupBean);
     }
 
@@ -81,11 +81,17 @@ public class SmartFoldersCardViewHolder extends DevicesViewHolder {
      * @param data the smart group
      */
     public void setFolderIcon(DeviceGroup data) {
+        if (data == null) {
+            Logger4.warnWithFile(true, tag, "setFolderIcon groupBean is null");
+            return;
+        }
         String categoryImageUrl = DeviceCategoryManager.getCategoryImageUrl(data.getGroupType());
-        // With no image URL for the group type the previous image stays, which can remain on a
-        // recycled holder.
+        // With no image URL for the group type the loading drawable is shown instead of the
+        // previous image.
         if (TextUtils.isEmpty(categoryImageUrl)) {
             Logger4.warnWithFile(true, tag,"setFolderIcon categoryImageUrl is empty");
+            PicassoImageLoader.cancelRequest(imageView);
+            imageView.setImageResource(R.drawable.smart_folder_card_loading);
             return;
         }
         // The loading drawable serves both as placeholder and as error image.
