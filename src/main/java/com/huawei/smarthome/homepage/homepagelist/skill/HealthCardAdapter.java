@@ -83,12 +83,12 @@ public class HealthCardAdapter extends RecyclerView.Adapter<HealthCardAdapter.Ca
         if (cardHolders == null) {
             return;
         }
-        this.cardHolders = cardHolders;
         // Notification is posted to the main thread so this can be called from any thread; the
-        // list field changes at once, before the refresh runs.
+        // list field changes on the main thread, just before the refresh runs.
         ThreadPoolUtils2.runOnMainThread(new Runnable() {
             @Override
             public void run() {
+                HealthCardAdapter.this.cardHolders = cardHolders;
                 notifyDataSetChanged();
             }
         });
