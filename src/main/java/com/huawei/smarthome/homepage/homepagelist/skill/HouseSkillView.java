@@ -166,6 +166,11 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
      */
     public EventBus4.Listener eventCallback;
 
+    /**
+     * Set once the view has been detached, when it no longer receives home changes.
+     */
+    public boolean hasBeenDetached;
+
     public HouseSkillView(@NonNull Context context) {
         this(context, null);
     }
@@ -178,7 +183,6 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
         super(context, attrs, defStyleAttr);
         eventCallback = event -> onEventBusCallback(event);
         this.context = context;
-        EventBus4.register(eventCallback, 0, "homes_changed");
         initView();
         SkillCardCache.getInstance().init();
         HouseOverviewPluginManager.preloadLayoutDownloadUrl(HubDeviceUtils.getCurrentFullHouseHomeId());
@@ -1098,6 +1102,24 @@ public class HouseSkillView extends HomePageTableLazyView implements SkillPageOb
         applyCardBackgrounds();
         updateTitleColor();
         refreshSkillRecyclerView();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus4.register(eventCallback, 0, "homes_changed");
+        // A home change sent while the view was detached was missed, so it is handled again on
+        // re-attach, off the main thread like the bus delivers it.
+        if (hasBeenDetached) {
+            ThreadPoolUtils2.execute(() -> onEventBusCallback(new EventBus4.Event2("homes_changed")));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus4.unregister(eventCallback);
+        hasBeenDetached = true;
+        super.onDetachedFromWindow();
     }
 
     @Override
