@@ -84,12 +84,13 @@ public class OverviewCardAdapter extends RecyclerView.Adapter<OverviewCardAdapte
         if (cardHolders == null) {
             return;
         }
-        this.cardHolders = cardHolders;
+        final List<CardHolder> newCardHolders = cardHolders;
         // Notification is posted to the main thread so this can be called from any thread; the
-        // list field changes at once, before the refresh runs.
+        // list field changes on the main thread together with the refresh.
         ThreadPoolUtils2.runOnMainThread(new Runnable() {
             @Override
             public void run() {
+                OverviewCardAdapter.this.cardHolders = newCardHolders;
                 notifyDataSetChanged();
             }
         });
