@@ -203,6 +203,8 @@ public class MoreRecommendedSkillsActivity extends BaseActivity
         if (LayoutSizeUtil.isPadLandscape(context)) {
             skillListView.setPadding(LayoutSizeUtil.dpToPx(12.0f), 0,
                     LayoutSizeUtil.dpToPx(12.0f), 0);
+        } else if (skillListView != null) {
+            skillListView.setPadding(0, 0, 0, 0);
         }
     }
 
