@@ -471,7 +471,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
         if (viewHolder instanceof Releasable2 && actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             ((Releasable2) viewHolder).release();
         }
-        if (adapter != null && viewHolder != null) {
+        if (adapter != null) {
             onScrollStateChanged(actionState);
         }
         super.onSelectedChanged(viewHolder, actionState);
