@@ -558,10 +558,11 @@ public class SpaceDeviceListView extends HomePageTableLazyView implements SkillP
         View contentView = LayoutInflater.from(context).inflate(R.layout.layout_bubble_tips, null);
         tipPopWindow.setContentView(contentView);
         PopWindowPositioner.getInstance().setCardPopWindow(tipPopWindow);
-        // The tip is placed only while the space tab is active. Otherwise it is created and
-        // dismissed straight away.
-        if (SharedPreferencesUtil.getBoolean("isSpaceTab")) {
-            PopWindowPositioner.getInstance().setSpaceCardPopWindowLocation(spaceRecyclerView.getChildAt(targetIndex),
+        // The tip is placed only while the space tab is active and the target card is laid out.
+        // Otherwise it is created and dismissed straight away.
+        View targetView = gridLayoutManager == null ? null : gridLayoutManager.findViewByPosition(targetIndex);
+        if (SharedPreferencesUtil.getBoolean("isSpaceTab") && targetView != null) {
+            PopWindowPositioner.getInstance().setSpaceCardPopWindowLocation(targetView,
                 spaceRecyclerView);
         } else {
             tipPopWindow.dismiss();
@@ -720,7 +721,7 @@ public class SpaceDeviceListView extends HomePageTableLazyView implements SkillP
 
     /**
      * The tip needs the space tab, the stored flag, the 30-day gap and at least one card of type 1
-     * or more. It is posted to the main thread so the rows are laid out before getChildAt. The
+     * or more. It is posted to the main thread so the rows are laid out before the view lookup. The
      * show is recorded at once, not when it appears.
      */
     public final void maybeShowEditTip() {
@@ -740,8 +741,7 @@ public class SpaceDeviceListView extends HomePageTableLazyView implements SkillP
         if (targetIndex == -1) {
             return;
         }
-        // targetIndex is an adapter index but is used as a child index, so it assumes the list is
-        // at its top.
+        // targetIndex is an adapter index; showEditTip resolves it through the layout manager.
         ThreadPoolUtils2.postToMain(() -> showEditTip(targetIndex));
         recordEditTipShown();
     }
