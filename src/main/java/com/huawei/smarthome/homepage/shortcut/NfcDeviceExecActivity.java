@@ -168,6 +168,7 @@ public class NfcDeviceExecActivity extends Activity {
         if (TextUtils.isEmpty(deviceId)) {
             Logger.warnWithFile(true, TAG, "deviceId is empty");
             gotoMainActivity(1);
+            finish();
             return;
         }
         DeviceInfoTable deviceInfoTable = DataBaseApiBase.getSingleDevice(deviceId);
@@ -187,6 +188,7 @@ public class NfcDeviceExecActivity extends Activity {
                 Logger.infoWithFile(true, TAG, "jump to main activity");
                 ToastUtil.showShortToastById(R.string.plugin_downloading_hint);
                 gotoMainActivity(0);
+                finish();
                 return;
             }
             String statusEntity = aiLifeDeviceEntity.getStatus();
