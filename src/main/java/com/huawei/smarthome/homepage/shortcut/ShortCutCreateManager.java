@@ -285,6 +285,7 @@ public class ShortCutCreateManager {
         if (saveShortCutBitmap != null) {
             int width = saveShortCutBitmap.getWidth();
             int height = saveShortCutBitmap.getHeight();
+            Bitmap iconBitmap;
             // On vivo Y66 the icon is scaled to 144x144 without keeping the aspect ratio. For
             // example, a 288x192 source gets scales of 0.5 and 0.75. The zero checks stop a
             // division by zero.
@@ -302,9 +303,8 @@ public class ShortCutCreateManager {
                 Bitmap newBm = Bitmap.createBitmap(saveShortCutBitmap, 0, 0, width, height,
                         matrix, true);
                 shortcutIntent.putExtra(EXTRA_SHORTCUT_ICON, newBm);
-                // The bitmap is recycled right after being put into the intent, before the
-                // broadcast is sent.
-                newBm.recycle();
+                // The bitmap is recycled after the broadcast is sent.
+                iconBitmap = newBm;
             } else {
                 Bitmap validBitmap = getValidBitmap(context, saveShortCutBitmap);
                 if (validBitmap == null) {
@@ -312,10 +312,11 @@ public class ShortCutCreateManager {
                     return;
                 }
                 shortcutIntent.putExtra(EXTRA_SHORTCUT_ICON, validBitmap);
-                validBitmap.recycle();
+                iconBitmap = validBitmap;
             }
             BroadcastUtils2.sendSystemBroadcast(context, shortcutIntent);
             SmartHomeReporter.reportShortcutAdded(device.getId());
+            iconBitmap.recycle();
             saveShortCutBitmap.recycle();
         }
     }
