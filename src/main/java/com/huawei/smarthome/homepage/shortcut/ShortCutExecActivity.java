@@ -112,6 +112,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -451,8 +452,8 @@ public class ShortCutExecActivity extends Activity {
             handleUnsupportedRegion();
             return;
         }
-        // With no network for a network-diagnosis launch, the main page is started and finish is
-        // called, but onCreate does not return and the steps below still run.
+        // With no network for a network-diagnosis launch, the main page is started, finish is
+        // called and onCreate returns.
         if (isNetworkDiagnosis() && NetworkUtil.getConnectedType() == -1) {
             LogUtil.i(true, tag, "NetworkUtil.getConnectedType()", NetworkUtil.getConnectedType());
             //没有网络，进入首页
@@ -463,6 +464,7 @@ public class ShortCutExecActivity extends Activity {
                 LogUtil.e(true, tag, "Activity Not Found Exception");
             }
             finish();
+            return;
         }
 
         // prepareExecDeviceData also fills mSafeIntent, mExtras, mDeviceId and mExecType, which
@@ -1047,7 +1049,9 @@ public class ShortCutExecActivity extends Activity {
                 printerInfoEntity.setDeviceName(infoEntity.getDeviceName());
                 printerInfoEntity.setHomeId(infoEntity.getHomeId());
                 printerInfoEntity.setProductId(infoEntity.getProdId());
-                printerInfoEntity.setSubProductId(infoEntity.getDeviceInfo().getSubProductId());
+                if (infoEntity.getDeviceInfo() != null) {
+                    printerInfoEntity.setSubProductId(infoEntity.getDeviceInfo().getSubProductId());
+                }
                 printerInfoEntity.setRoomName(infoEntity.getRoomName());
                 printerInfoEntity.setStatus(AiLifeDeviceHelper.getDeviceIconUrl(infoEntity));
                 printerInfoEntity.setDeviceStatus(infoEntity.getStatus());
@@ -2012,10 +2016,12 @@ public class ShortCutExecActivity extends Activity {
     public final boolean isUriAllowed(Uri uri, boolean isStorageDeviceFlag) {
         String uriString = uri.toString();
         // Any uri whose text names this app's package is refused, except for storage flows where
-        // it also names the datacenter provider; the authority check below then catches the
-        // package inside the authority alone.
+        // it also names the datacenter provider and its authority does not name the package; the
+        // authority check below then catches the package inside the authority alone.
         if (!TextUtils.isEmpty(uriString) && uriString.contains("com.huawei.smarthome")) {
-            if (isStorageDeviceFlag && uriString.contains("com.huawei.datacenter")) {
+            if (isStorageDeviceFlag && uriString.contains("com.huawei.datacenter")
+                    && (TextUtils.isEmpty(uri.getAuthority())
+                    || !uri.getAuthority().contains("com.huawei.smarthome"))) {
                 LogUtil.w(true, tag, "special uri for storage");
                 return true;
             }
@@ -2066,6 +2072,9 @@ public class ShortCutExecActivity extends Activity {
                 // bytes (512 MiB) for printer files.
                 long maxSize = isStorageDevice ? 53687091200L : 536870912L;
                 copyFileToPath(mFileUri, imageFile.toString(), maxSize);
+                if (!imageFile.exists()) {
+                    thirdPartPath = "";
+                }
             } catch (IOException e) {
                 LogUtil.e(true, tag, "get IOException");
             }
@@ -2145,10 +2154,17 @@ public class ShortCutExecActivity extends Activity {
             return fileInputStream;
         }
         try {
-            // openInputStream is called twice here; only a FileInputStream result is accepted, so
-            // other stream types give null and the copy is skipped.
-            if (resolver.openInputStream(fileUri) instanceof FileInputStream) {
-                fileInputStream = (FileInputStream) resolver.openInputStream(fileUri);
+            // Only a FileInputStream result is accepted, so other stream types are closed, give
+            // null and the copy is skipped.
+            InputStream inputStream = resolver.openInputStream(fileUri);
+            if (inputStream instanceof FileInputStream) {
+                fileInputStream = (FileInputStream) inputStream;
+            } else if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException closeException) {
+                    LogUtil.e(true, tag, "getInputStream close IOException");
+                }
             }
         } catch (SecurityException exception) {
             LogUtil.e(true, tag, "getInputStream Security error");
