@@ -113,6 +113,7 @@ public class AddressSelector extends LinearLayout implements View.OnClickListene
                 LayoutParams.MATCH_PARENT));
         cityList.setLayoutManager(new LinearLayoutManager(this.context));
         addView(cityList);
+        cityAdapter = null;
     }
 
     public RecyclerView getList() {
@@ -229,7 +230,7 @@ public class AddressSelector extends LinearLayout implements View.OnClickListene
             offset = cityOffset;
         }
         this.cities = cities;
-        // The adapter is created once and reused; later calls only refresh it.
+        // The adapter is created once per list and reused; later calls only refresh it.
         if (cityAdapter == null) {
             cityAdapter = new CityAdapter();
             cityList.setAdapter(cityAdapter);
