@@ -106,7 +106,7 @@ public class CityItemDecoration extends RecyclerView.ItemDecoration {
 
             int position = parent.getChildAdapterPosition(view);
             if (!adapter.isFirstInGroup(position)) {
-                canvas.drawRect(horizontalPadding, view.getTop() - 0,
+                canvas.drawLine(horizontalPadding, view.getTop(),
                     parent.getWidth() - horizontalPadding, view.getTop(), dividerPaint);
             } else {
                 String header = "";
