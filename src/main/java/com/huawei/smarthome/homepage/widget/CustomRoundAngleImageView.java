@@ -73,7 +73,7 @@ public class CustomRoundAngleImageView extends ImageView {
         float maxWidth = Math.max(topLeftRadius, bottomLeftRadius) + Math.max(topRightRadius, bottomRightRadius);
         float maxHeight = Math.max(topLeftRadius, topRightRadius) + Math.max(bottomLeftRadius, bottomRightRadius);
         // 矩形不够容纳四个圆角
-        if (viewWidth < maxWidth || viewHeight <= maxHeight) {
+        if (viewWidth < maxWidth || viewHeight < maxHeight) {
             super.onDraw(canvas);
             return;
         }
