@@ -72,9 +72,9 @@ public class HomeHmsView extends FrameLayout implements View.OnClickListener {
             int indexEnd = indexStart + accountCenter.length();
             SpannableString spannableStr = new SpannableString(content);
             ForegroundColorSpan colorStyle = new ForegroundColorSpan(color);
-            // The span is added only when the label is found after the first character; otherwise
+            // The span is added only when the label lies within the text; otherwise
             // the plain formatted text is still shown.
-            if (indexStart > 0 && indexEnd <= content.length()) {
+            if (indexStart >= 0 && indexEnd <= content.length()) {
                 spannableStr.setSpan(colorStyle, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             loginErrorDes.setText(spannableStr);
