@@ -149,6 +149,8 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
     public TextView mFeedBannerAdsFlag;
     public TextView mFeedBannerBtn;
     public FeedBanner mFeedBanner;
+    public EventBus4.Listener mAdsListener;
+    public boolean mIsAdsListenerDetached = false;
 
     public HomeMessageView(Context context) {
         this(context, null);
@@ -1122,7 +1124,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
         mConfirmDetailBtn.setOnClickListener(this);
 
         // Every "action_update_ads" event reloads the banner and re-renders.
-        EventBus4.register(new EventBus4.Listener() {
+        mAdsListener = new EventBus4.Listener() {
             /**
              * 收到消息后的处理
              *
@@ -1134,7 +1136,30 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
                 initFeedBannerData();
                 updateNoticeVisibility();
             }
-        }, 2, "action_update_ads");
+        };
+        EventBus4.register(mAdsListener, 2, "action_update_ads");
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Re-attached after a detach: listen again and catch up on an ads update missed meanwhile.
+        if (mAdsListener != null && mIsAdsListenerDetached) {
+            mIsAdsListenerDetached = false;
+            EventBus4.register(mAdsListener, 2, "action_update_ads");
+            initFeedBannerData();
+            updateNoticeVisibility();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // A removed view must not stay registered, or the bus keeps it and its activity alive.
+        if (mAdsListener != null) {
+            EventBus4.unregister(mAdsListener);
+            mIsAdsListenerDetached = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -1212,6 +1237,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
         mIsVehiclesNotice = false;
         mIsHomeInviteNotice = false;
         mIsHomeApplyNotice = false;
+        mIsGuestApply = false;
         // Accept and refuse only make sense with an invite entity; without it only the detail
         // button is offered, which leads to the message center.
         if (notice.getMemberInviteMqttEntity() != null) {
@@ -1235,6 +1261,8 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
         mContentOfConfirmBtn.setText(notice.getContent());
         mIsThirdConnectNotice = false;
         mIsVehiclesNotice = false;
+        mIsHomeInviteNotice = false;
+        mIsHomeApplyNotice = false;
         // HOME_INVITE and HOME_APPLY share the confirm layout; the flag set here decides which
         // request the accept and refuse buttons send.
         if (notice.getType() == HomeNotice.Type.HOME_INVITE) {
@@ -1251,8 +1279,8 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
     }
 
     /**
-     * Unlike the other show methods, this one leaves the home invite/apply flags as they are.
-     * onClickRefuseBtn and onClickAcceptBtn check those flags before mIsGuestApply.
+     * This one clears the home invite/apply flags, because onClickRefuseBtn and onClickAcceptBtn
+     * check those flags before mIsGuestApply.
      */
     public final void showGuestApplyNotice(HomeNotice notice) {
         mFeedBannerRoot.setVisibility(View.GONE);
@@ -1263,6 +1291,8 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
         mContentOfConfirmBtn.setText(notice.getContent());
         mIsThirdConnectNotice = false;
         mIsVehiclesNotice = false;
+        mIsHomeInviteNotice = false;
+        mIsHomeApplyNotice = false;
         mIsGuestApply = true;
         mConfirmacceptBtn.setText(R.string.homecommon_sdk_share_device_accept);
         mConfirmRefuseBtn.setText(R.string.app_refuse);
@@ -1296,6 +1326,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
         // Second-style show methods replace the detail and known button listeners with
         // notice-specific ones. After such a notice those buttons no longer route through onClick.
         mDetailBtn.setOnClickListener(view -> onHouseReportDetailClick(notice, view));
+        mKnown2TwoBtn.setOnClickListener(this);
         mIsThirdConnectNotice = false;
         mIsVehiclesNotice = false;
         mIsHomeInviteNotice = false;
@@ -1345,6 +1376,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
         mContentOfTwoBtn.setEllipsize(TextUtils.TruncateAt.END);
         mContentOfTwoBtn.setText(notice.getContent());
         mDetailBtn.setOnClickListener(this::onWeeklyReportDetailClick);
+        mKnown2TwoBtn.setOnClickListener(this);
         mIsThirdConnectNotice = false;
         mIsVehiclesNotice = false;
         mIsHomeInviteNotice = false;
@@ -1860,6 +1892,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
         mContentOfTwoBtn.setText(notice.getContent());
         mContentOfTwoBtn.setVisibility(View.VISIBLE);
         mDetailBtn.setOnClickListener(this::onHealthServiceDetailClick);
+        mKnown2TwoBtn.setOnClickListener(this);
         mIsThirdConnectNotice = false;
         mIsVehiclesNotice = false;
         mIsHomeInviteNotice = false;
@@ -2022,6 +2055,7 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
         mContentOfTwoBtn.setText(notice.getContent());
         mContentOfTwoBtn.setVisibility(View.VISIBLE);
         mDetailBtn.setOnClickListener(view -> onHomeLocationDetailClick(notice, view));
+        mKnown2TwoBtn.setOnClickListener(this);
         mIsThirdConnectNotice = false;
         mIsVehiclesNotice = false;
         mIsHomeInviteNotice = false;
