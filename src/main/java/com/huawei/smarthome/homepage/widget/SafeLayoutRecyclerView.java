@@ -3,6 +3,8 @@ package com.huawei.smarthome.homepage.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import java.lang.reflect.Field;
+
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,10 +55,12 @@ public class SafeLayoutRecyclerView extends HwRecyclerView {
         Object innerObject = null;
         try {
             LogUtil.infoWithFile(true, TAG, "start resetRecyclerViewValue");
-            innerObject = ReflectionUtil4.createInstance(recyclerViewClass);
-            ReflectionUtil4.setFieldValue(recyclerViewClass, fieldName, 0, innerObject);
-        } catch (InstantiationException e) {
-            LogUtil.errorWithFile(true, TAG, "onLayout InstantiationException or IllegalAccessException");
+            innerObject = this;
+            Field counterField = RecyclerView.class.getDeclaredField(fieldName);
+            counterField.setAccessible(true);
+            counterField.setInt(innerObject, 0);
+        } catch (NoSuchFieldException e) {
+            LogUtil.errorWithFile(true, TAG, "onLayout NoSuchFieldException or IllegalAccessException");
         } catch (IllegalAccessException e) {
             LogUtil.errorWithFile(true, TAG, "onLayout InstantiationException or IllegalAccessException");
         }
