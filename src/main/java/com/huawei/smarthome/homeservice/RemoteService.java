@@ -298,7 +298,7 @@ public class RemoteService extends Service {
     @Override
     public void onDestroy() {
         // Each receiver is unregistered once and then nulled, so a repeated onDestroy does not
-        // unregister twice. The Mqtt thread and websocket are not touched here.
+        // unregister twice. The Mqtt thread is not touched here.
         if (netChangeReceiver != null) {
             BroadcastUtils2.unregisterSystemReceiver(getApplicationContext(), netChangeReceiver);
             netChangeReceiver = null;
@@ -306,6 +306,11 @@ public class RemoteService extends Service {
         if (deviceControlReceiver != null) {
             BroadcastUtils2.unregisterLocalReceiver(getApplicationContext(), deviceControlReceiver);
             deviceControlReceiver = null;
+        }
+        RemoteWebSocket client = webSocketClient;
+        if (client != null) {
+            webSocketClient = null;
+            ThreadPoolUtils2.execute(() -> client.releaseResources());
         }
 
         super.onDestroy();
@@ -500,8 +505,8 @@ public class RemoteService extends Service {
         }
 
         /**
-         * Runs off the binder thread through ThreadPoolUtils2 from disconnectDevice, while
-         * connectWebSocket replaces the same field on the Mqtt thread.
+         * Posted to the Mqtt thread from disconnectDevice, so it runs in order with
+         * connectWebSocket, which replaces the same field on that thread.
          */
         public final void closeWebSocketClient() {
             if (webSocketClient != null) {
@@ -558,7 +563,12 @@ public class RemoteService extends Service {
                 mqttHandler.removeMessages(5);
                 mqttHandler.removeMessages(6);
             }
-            ThreadPoolUtils2.execute(() -> closeWebSocketClient());
+            Handler handler = mqttHandler;
+            if (handler != null) {
+                handler.post(() -> closeWebSocketClient());
+            } else {
+                ThreadPoolUtils2.execute(() -> closeWebSocketClient());
+            }
         }
 
         @Override
@@ -1241,7 +1251,7 @@ public class RemoteService extends Service {
                 getCallbackMap.remove(requestId);
                 responseCallBack.onResponse(resultEntity);
             }
-        } else if (getCallbackMap != null && postCallbackMap.get(requestId) != null && baseBuilder != null) {
+        } else if (postCallbackMap != null && postCallbackMap.get(requestId) != null && baseBuilder != null) {
             ResponseCallback4 responseCallBack = postCallbackMap.get(requestId);
             message = RouterRequestManager.parseHomeResponse(message, baseBuilder);
             resultEntity = baseBuilder.makeResponseEntity(message);
