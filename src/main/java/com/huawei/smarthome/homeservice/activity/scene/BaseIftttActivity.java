@@ -96,6 +96,12 @@ public abstract class BaseIftttActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        dismissLoadingDialog();
+        super.onDestroy();
+    }
+
     /**
      * 解析启动页面的 Intent
      *
