@@ -267,6 +267,7 @@ public class CloudLogCollection {
             return;
         }
         LogCollectionModel logCollectionModel = new LogCollectionModel();
+        logCollectionModel.setKey("logcollection");
         logCollectionModel.setValue(isCollectionValue);
         CloudApiClient.getInstance().updateCustomerData("logcollection",
                 logCollectionModel, requestCallback);
