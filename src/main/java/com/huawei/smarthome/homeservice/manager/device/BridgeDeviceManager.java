@@ -492,10 +492,13 @@ public class BridgeDeviceManager {
 
         @Override
         public void onResult(final int errorCode, final String message, final Object obj) {
-            // On failure or a null result the wrapped callback is never called, so callers get no
-            // error notice from this path.
+            // On failure or a null result the wrapped callback gets the error code and message with
+            // no list, which its callers treat as a failed load.
             if (obj == null || errorCode != 0) {
                 LogHelper.error(TAG, errorCode, " getHomeHilinkDevices fail");
+                if (mCallback != null) {
+                    mCallback.onResult(errorCode, message, null);
+                }
                 return;
             }
             LogHelper.info(TAG, " getHomeHilinkDevices suc");
