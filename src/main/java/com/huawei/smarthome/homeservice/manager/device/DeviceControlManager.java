@@ -419,12 +419,14 @@ public class DeviceControlManager
         // of characters match their plain equivalents.
         String serviceId = Normalizer.normalize(entity.getServiceId(), Normalizer.Form.NFKC);
         String trueServiceId = getTrueServiceId(serviceId);
+        String suffixProductId = serviceId.contains(PRODUCT_ID)
+                ? serviceId.substring(serviceId.indexOf(PRODUCT_ID) + PRODUCT_ID.length()) : null;
         int networkType = checkNetworkType(CommControl.getInstance().getChannel(), entity.getGatewayId());
         // On route 0 a property read is issued as a modify call carrying the entity's map. The
         // lock serialises it with other calls that take LOCK.
         if (networkType == 0) {
             synchronized (LOCK) {
-                modifyDeviceProperty(deviceId, serviceId, null, entity.getMap(), callback);
+                modifyDeviceProperty(deviceId, serviceId, suffixProductId, entity.getMap(), callback);
             }
         } else if (networkType == 2) {
             if (!DeviceUtils4.isCentralControlDevice(entity.getDeviceId())
@@ -432,7 +434,7 @@ public class DeviceControlManager
                 DeviceRequests.getDeviceProperty(new NetworkHilinkDeviceProperty(callback), deviceId, trueServiceId);
             } else {
                 LogUtil4.infoWithFile(true, TAG, "getDevicePropertyRealTime center control");
-                modifyDeviceProperty(deviceId, serviceId, null, entity.getMap(), callback);
+                modifyDeviceProperty(deviceId, serviceId, suffixProductId, entity.getMap(), callback);
             }
         } else {
             callback.onResult(-3, ERROR, "");
