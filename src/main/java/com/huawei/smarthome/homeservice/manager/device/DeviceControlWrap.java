@@ -138,10 +138,11 @@ public class DeviceControlWrap {
             LogUtil.w(true, TAG, "getDevicePropertyFromMqtt can not be NULL，serviceId can not be null");
             return;
         }
-        // -10 from checkNetworkState means no network here. This overload only shows a toast and
-        // never calls back, whereas the three-argument overload also reports failure.
+        // -10 from checkNetworkState means no network here. Like the three-argument overload, this
+        // overload shows a toast and reports failure.
         if (DeviceManager.checkNetworkState() == -10) {
             ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.feedback_no_network_connection_prompt);
+            resultCallback.onResult(-1, MSG_FAILED, "");
         } else {
             if (entity == null) {
                 resultCallback.onResult(-1, MSG_FAILED, "");
@@ -155,9 +156,9 @@ public class DeviceControlWrap {
                 return;
             }
 
-            // The product ID is required here even when withProductId is false, so the checks
-            // below it cannot fail.
-            boolean isInvalid = TextUtils.isEmpty(entity.getDeviceId()) || TextUtils.isEmpty(infoEntity.getProductId());
+            // The product ID is required here only when withProductId is true.
+            boolean isInvalid = TextUtils.isEmpty(entity.getDeviceId())
+                    || (withProductId && TextUtils.isEmpty(infoEntity.getProductId()));
             if (isInvalid) {
                 resultCallback.onResult(-1, MSG_FAILED, "");
                 LogUtil.w(true, TAG, "getDevicePropertyFromMqtt error，DeviceId or mProdId can not be null");
@@ -241,9 +242,10 @@ public class DeviceControlWrap {
             return;
         }
 
-        // With no network this method toasts and returns without calling back.
+        // With no network this method toasts and reports failure.
         if (DeviceManager.checkNetworkState() == -10) {
             ToastUtil.showShortToastById(AppGlobals.getAppContext(), R.string.feedback_no_network_connection_prompt);
+            callback.onResult(-1, MSG_FAILED, "");
             return;
         }
         if (entity == null) {
