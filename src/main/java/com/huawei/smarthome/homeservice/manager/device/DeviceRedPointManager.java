@@ -163,7 +163,7 @@ public class DeviceRedPointManager {
                     if (errorCode1 == 0) {
                         DeviceDataLoader.getInstance().queryDevice(DataBaseApi.getCurrentHomeId(),
                             (errorCode2, message1, data2) -> LogUtil.info(true, TAG,
-                                "loadFromDb errorCode = ", errorCode1));
+                                "loadFromDb errorCode = ", errorCode2));
                     }
                 }, true);
         }
@@ -495,17 +495,21 @@ public class DeviceRedPointManager {
         }
         // 任务结束监听
         EndListener endListener = new EndListener();
+        List<String> homeIds = new ArrayList<>(homes.size());
         int updateCount = 0;
         for (HomeInfoTable home : homes) {
             // Only homes the user owns are upgraded. Shared homes are never added to the listener.
             if (home == null || TextUtils.isEmpty(home.getHomeId()) || !"owner".equals(home.getRole())) {
                 continue;
             }
-            // The id is registered before the runnable starts, so end() cannot find this home
-            // missing from the list.
+            // Every id is registered before any runnable starts, so the list cannot become empty
+            // while other homes are still pending.
             endListener.addUpdateHomeId(home.getHomeId());
-            ThreadPoolUtils.execute(new UpgradeRunnable(home.getHomeId(), endListener));
+            homeIds.add(home.getHomeId());
             ++updateCount;
+        }
+        for (String homeId : homeIds) {
+            ThreadPoolUtils.execute(new UpgradeRunnable(homeId, endListener));
         }
         LogUtil.info(true, TAG, "need update home size: ", updateCount);
     }
