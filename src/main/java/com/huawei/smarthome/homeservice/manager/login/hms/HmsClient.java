@@ -329,6 +329,7 @@ public class HmsClient extends HmsLoginManager {
         // Pending access token refreshes are cancelled before signing out, so none can run against
         // a signed-out service.
         workerHandler.removeCallbacks(refreshTokenRunnable);
+        workerHandler.removeMessages(2005);
         if (mHmsService != null) {
             mHmsService.signOut();
         }
