@@ -155,12 +155,15 @@ public class PingLoginNetworkManager {
                 }
             }
         } catch (IOException exception) {
-            // Only a DNS failure for the ping host posts login_ping_failed right away; any other
-            // IOException only logs, and STATE_IS_PING_NETWORK stays in the queue until reset.
+            // Only a DNS failure for the ping host posts login_ping_failed right away, and then
+            // STATE_IS_PING_NETWORK stays in the queue until reset; any other IOException retries.
             if (!TextUtils.isEmpty(exception.getMessage())
                 && exception.getMessage().contains("No address associated with hostname")) {
                 DeviceLog.logErrorCode(TAG, -1, "ping failed");
                 EventBus3.post(new EventBus3.EventMessage("login_ping_failed", mFlag));
+            } else {
+                mHandler.removeMessages(MSG_NETWORK_CHECK_RETRY);
+                mHandler.sendEmptyMessageDelayed(MSG_NETWORK_CHECK_RETRY, DELAY_NETWORK_CHECK_FIRST_TRY);
             }
             DeviceLog.logInfo(TAG, "ping Exception");
         } finally {
@@ -222,7 +225,7 @@ public class PingLoginNetworkManager {
      * 外部刷新入口
      * 外部发起刷新
      */
-    public void execute(String flag) {
+    public synchronized void execute(String flag) {
         // STATE_IS_PING_NETWORK in the queue marks a ping in flight; a second call while it is
         // present is dropped and its flag is ignored, so mFlag keeps the first caller's value.
         if (!mRefreshRequest.contains(STATE_IS_PING_NETWORK)) {
@@ -279,9 +282,7 @@ public class PingLoginNetworkManager {
                 removeMessages(MSG_NETWORK_CHECK_RETRY);
                 return;
             }
-            // On the second failure a final result is posted, but the code falls through below and
-            // starts another ping whenever the network type is not 0 or 1, or when the system
-            // reports no network.
+            // On the second failure a final result is posted and no further ping is started.
             if (mCheckNetworkNum == CHECK_NETWORK_TWICE) {
                 Logger4.warnWithFile(true, TAG, "MSG_NETWORK_CHECK retry 10S feedVersion download fail");
 
@@ -303,6 +304,7 @@ public class PingLoginNetworkManager {
                     onPingNetworkResult(false);
                     removeMessages(MSG_NETWORK_CHECK_RETRY);
                 }
+                return;
             }
             Logger4.warnWithFile(true, "MSG_NETWORK_CHECK", "mCheckNetworkNum = ", mCheckNetworkNum);
             // Clearing the marker before execute is needed; otherwise execute would see the marker
