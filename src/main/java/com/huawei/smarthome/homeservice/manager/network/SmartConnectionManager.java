@@ -890,6 +890,14 @@ public class SmartConnectionManager {
 
     private void detectHistoryMbb() {
         Logger4.infoWithFile(true, TAG, "detectHistoryMbb");
+        final String reqFlag = mRequestFlag;
+        final ResultCallback14 detectCallback = (errorCode, msg, data) -> {
+            if (!TextUtils.equals(mRequestFlag, reqFlag)) {
+                Logger4.errorWithFile(true, TAG, " detectHistoryMbb requestFlag is wrong ");
+                return;
+            }
+            mDetectResultCallback.onResult(errorCode, msg, data);
+        };
         // If the plugin service is not bound yet, detection is deferred to a callback run by
         // PluginHomeMbbManager, and the need to detect again is flagged.
         if (!PluginHomeMbbHelper.isServiceBound()) {
@@ -898,13 +906,13 @@ public class SmartConnectionManager {
             PluginHomeMbbManager.getInstance().setDeviceDetectCallback(new HistoricalDeviceDetector() {
                 @Override
                 public void detectMbbHistoricalDevice() {
-                    PluginHomeMbbHelper.detectHistoryMbb(mDetectResultCallback);
+                    PluginHomeMbbHelper.detectHistoryMbb(detectCallback);
                 }
             });
             return;
         }
         PluginHomeMbbHelper.setIsNeedDetectAgain(false);
-        PluginHomeMbbHelper.detectHistoryMbb(mDetectResultCallback);
+        PluginHomeMbbHelper.detectHistoryMbb(detectCallback);
     }
 
     private boolean isSupportProductId() {
