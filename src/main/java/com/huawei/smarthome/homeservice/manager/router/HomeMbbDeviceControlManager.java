@@ -455,6 +455,7 @@ public class HomeMbbDeviceControlManager {
             Logger4.warnWithFile(true, TAG, "Home&&Mbb:status is null");
             return null;
         }
+        aiLifeDeviceEntity.setStatus(deviceInfoTable.getStatus());
         HiLinkDeviceConverter.syncHilinkDevice(aiLifeDeviceEntity);
         return aiLifeDeviceEntity;
     }
@@ -1037,6 +1038,7 @@ public class HomeMbbDeviceControlManager {
         // deviceId为空时不创建卡片
         if (TextUtils.isEmpty(deviceId)) {
             Logger4.warnWithFile(true, TAG, "Home&&Mbb:saveNewRouterInfoToDatabase deviceId is empty");
+            callback.onResult(-1, "deviceId is empty", null);
             return;
         }
         deviceInfoTable.setDeviceId(deviceId);
