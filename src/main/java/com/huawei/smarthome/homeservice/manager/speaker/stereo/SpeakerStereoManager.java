@@ -289,10 +289,11 @@ public class SpeakerStereoManager {
      */
     public final void handleStereoData(int errorCode, @Nullable Object data, ResultCallback16 callback, int times) {
         if (errorCode == 0 && data instanceof Map) {
-            stereoMap.clear();
             // The payload is trusted to hold String keys and values. The cast is unchecked, so a
             // wrong element type only fails later when an entry is read.
-            stereoMap.putAll((Map<String, String>) data);
+            Map<String, String> newStereoMap = (Map<String, String>) data;
+            stereoMap.putAll(newStereoMap);
+            stereoMap.keySet().retainAll(newStereoMap.keySet());
             saveStereoDataToFile();
             EventBus4.post(new EventBus4.Event2("content_stereo_data_changed"));
             LogUtil4.infoWithFile(true, getTag(), "stereo data size = ", stereoMap.size());
@@ -459,14 +460,13 @@ public class SpeakerStereoManager {
             callback.onResult(-1, "get stereo fail", null);
             return;
         }
-        // There is one shared timeout runnable, so a second fetch started before the first ends
-        // replaces the pending callback and restarts the 10 s window. Removing before posting
-        // keeps at most one timeout queued.
-        connectTimeoutRunnable.setCallback(callback);
-        handler.removeCallbacks(connectTimeoutRunnable);
+        // Each fetch posts its own timeout runnable, so overlapping fetches keep their own
+        // callback and 10 s window.
+        final ConnectTimeoutRunnable timeoutRunnable = new ConnectTimeoutRunnable();
+        timeoutRunnable.setCallback(callback);
         int connectMillis = 10 * 1000;
         // 10s后 认为结果返回为空
-        handler.postDelayed(connectTimeoutRunnable, connectMillis);
+        handler.postDelayed(timeoutRunnable, connectMillis);
         // Wall-clock start time, used by the response handler to drop answers that arrive after
         // the timeout already reported.
         final long startTime = System.currentTimeMillis();
@@ -489,7 +489,7 @@ public class SpeakerStereoManager {
                     LogUtil4.warnWithFile(true, getTag(), "onResult getStereoDevices timeout");
                     return;
                 }
-                handler.removeCallbacks(connectTimeoutRunnable);
+                handler.removeCallbacks(timeoutRunnable);
                 // 处理返回的立体声数据
                 dispatchStereoResult(SpeakerStereoManager.this, errorCode, obj, callback, times);
             }
