@@ -199,8 +199,8 @@ public class NpsDetailActivity extends BaseActivity implements View.OnClickListe
 
     // 初始化Ratingbar控件
     private void initRatingBar() {
-        // An empty grade means no star has been picked yet. isUserInputOrChecked treats this as
-        // unanswered.
+        // An empty grade means no star has been picked yet. isUserInputOrChecked treats a star
+        // question without a stored grade as unanswered.
         mScoreGrade = "";
         try {
             mRtbHighScore.setOnRatingBarChangeListener((ratingBar, ratingScore, isChange) -> {
@@ -397,6 +397,11 @@ public class NpsDetailActivity extends BaseActivity implements View.OnClickListe
             mListView.setVisibility(View.GONE);
             mLinearLayoutEditMsg.setVisibility(View.GONE);
             mRelativeLayoutEdit.setVisibility(View.INVISIBLE);
+            // The bar shows this question's own grade and the level text is cleared, so a star
+            // question not rated yet starts empty and any star the user picks is taken.
+            String grade = mCurrentQuestionBean.getFeedback();
+            mRtbHighScore.setRating(TextUtils.isEmpty(grade) ? 0 : TypeConverter.parseIntOrDefault(grade.split("/")[0]));
+            mStarLevel.setText("");
             // Star questions start with the inactive button background. onRatingChanged switches
             // it to the highlighted one.
             mButtonRight.setBackground(ContextCompat.getDrawable(this,
@@ -435,12 +440,19 @@ public class NpsDetailActivity extends BaseActivity implements View.OnClickListe
 
     // 点击星级的时候，下一步按钮颜色变化
     private void onRatingChanged(RatingBar ratingBar, float rating, boolean isFromUser) {
+        // Only a star the user picks is a grade; the bar set by updateViewsByType is not.
+        if (!isFromUser) {
+            return;
+        }
         mButtonRight.setBackground(ContextCompat
             .getDrawable(this, R.drawable.btn_nps_highlight));
         int rtbInt = TypeConverter.floatToInt(rating);
         mScoreGrade = String.valueOf(rtbInt);
         // The stored grade is sent as the star answer. For example, 4 stars gives "4/5".
         mScoreGrade = mScoreGrade + "/5";
+        if (mCurrentQuestionBean != null) {
+            mCurrentQuestionBean.setFeedback(mScoreGrade);
+        }
         // Whole-star ratings map as follows. 1 or 2 shows level one, 3 or 4 shows level two, and 0
         // or 5 shows level three.
         if (rtbInt <= 0 || rtbInt >= HIGH_SCORE_ONE) {
@@ -554,9 +566,8 @@ public class NpsDetailActivity extends BaseActivity implements View.OnClickListe
         } else if (TextUtils.equals("essay", questionBean.getType())) {
             return questionBean.getFeedback();
         } else if (TextUtils.equals("star", questionBean.getType())) {
-            // Every star question shares this one grade, so it holds the last rating chosen on the
-            // page.
-            return mScoreGrade;
+            // Each star question keeps its own grade, stored when its rating is chosen.
+            return TextUtils.isEmpty(questionBean.getFeedback()) ? "" : questionBean.getFeedback();
         } else {
             LogUtil.w(true, TAG, "getCurrentAnswer illegal type");
         }
@@ -620,6 +631,9 @@ public class NpsDetailActivity extends BaseActivity implements View.OnClickListe
                 // "smarth_space_submit_nps542".
                 String key = "smarth_space_submit_nps" + mNpsId + mQuestionBatch;
                 DataBaseApi.setInternalStorage(key, "true");
+            }
+            if (mLoadDialog != null && mLoadDialog.isShowing()) {
+                mLoadDialog.dismiss();
             }
             finish();
         } else {
@@ -720,7 +734,7 @@ public class NpsDetailActivity extends BaseActivity implements View.OnClickListe
         }
 
         if (TextUtils.equals("star", mCurrentQuestionBean.getType())) {
-            return !TextUtils.isEmpty(mScoreGrade);
+            return !TextUtils.isEmpty(mCurrentQuestionBean.getFeedback());
         }
 
         LogUtil.w(true, TAG, "isUserInputOrCheck illegal type");
@@ -839,9 +853,6 @@ public class NpsDetailActivity extends BaseActivity implements View.OnClickListe
                 LogUtil.w(true, TAG, "getView position is illegal");
                 return convertView;
             }
-            // This records the last row bound. The shared feedback watcher writes the typed text
-            // into the option at this position.
-            mOptionIndex = position;
             OptionBean optionBean = mOptionBeanList.get(position);
             if (optionBean == null || viewHolder == null || mCurrentQuestionBean == null) {
                 LogUtil.w(true, TAG, "getView optionBean , viewHolder or mCurrentQuestionBean is null");
@@ -908,7 +919,9 @@ public class NpsDetailActivity extends BaseActivity implements View.OnClickListe
         }
 
         private void selectOption(OptionBean optionBean, NpsDetailActivity.OptionViewHolder viewHolder) {
-            if (TextUtils.equals(optionBean.getNextId(), "-1")) {
+            // On multiple choice, a click on a checked option unchecks it, so it no longer ends the survey.
+            if (TextUtils.equals(optionBean.getNextId(), "-1")
+                && !(TextUtils.equals(mCurrentQuestionBean.getType(), "multioption") && optionBean.getIsChecked())) {
                 mButtonRight.setText(R.string.nps_submit);
                 // "-1" marks an option that ends the survey. The button turns into submit, and
                 // onClick takes the submit path.
@@ -923,6 +936,11 @@ public class NpsDetailActivity extends BaseActivity implements View.OnClickListe
                 mNextAction = 0;
             }
 
+            // The shared feedback watcher writes the typed text into the last clicked option that
+            // allows feedback.
+            if (optionBean.isIsFeedbackFlag()) {
+                mOptionIndex = mOptionBeanList.indexOf(optionBean);
+            }
             if (TextUtils.equals(mCurrentQuestionBean.getType(), "multioption")) {
                 // For multiple choice, a click toggles the option. The extra text editor follows
                 // the checked state of options that allow feedback.
@@ -932,6 +950,7 @@ public class NpsDetailActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 if (optionBean.isIsFeedbackFlag() && !optionBean.getIsChecked()) {
+                    optionBean.setFeedback("");
                     hideOptionalEditor();
                 }
             }
@@ -951,6 +970,9 @@ public class NpsDetailActivity extends BaseActivity implements View.OnClickListe
                         continue;
                     }
                     bean.setIsChecked(false);
+                    if (bean != optionBean) {
+                        bean.setFeedback("");
+                    }
                 }
                 optionBean.setIsChecked(true);
             } else {
