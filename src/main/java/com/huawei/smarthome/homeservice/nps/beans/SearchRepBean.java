@@ -35,7 +35,7 @@ public class SearchRepBean {
     /**
      * Returns a clone, so callers cannot change the stored Date. Returns null when unset.
      */
-    @JSONField(name = "firstTime", format = "YYYY-MM-dd HH:mm:ss")
+    @JSONField(name = "firstTime", format = "yyyy-MM-dd HH:mm:ss")
     public Date getFirstTime() {
         Date firstTime = null;
         if (mFirstTime != null) {
@@ -51,7 +51,7 @@ public class SearchRepBean {
      * Stores a clone of the given Date, so later changes by the caller do not reach this bean.
      * Passing null clears the field.
      */
-    @JSONField(name = "firstTime", format = "YYYY-MM-dd HH:mm:ss")
+    @JSONField(name = "firstTime", format = "yyyy-MM-dd HH:mm:ss")
     public void setFirstTime(Date firstTime) {
         if (firstTime != null) {
             Object tempFirstTime = firstTime.clone();
