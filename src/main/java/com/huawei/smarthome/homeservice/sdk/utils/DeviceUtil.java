@@ -509,13 +509,16 @@ public class DeviceUtil {
             }
 
             List<String> homeIdList = HomeDataBaseApi.getMergedMemberHomeId(homeId);
-            // A device whose homeId is in the merged list is added with no removal filter; if it
-            // was already added above, it appears twice.
+            // A device whose homeId is in the merged list is added once, through the same removal
+            // filter, unless it was already handled above.
             for (String id : homeIdList) {
                 if (id == null || !id.equals(aiLifeDeviceEntity.getHomeId())) {
                     continue;
                 }
-                currentDeviceList.add(aiLifeDeviceEntity);
+                if (!isMatchingHome && !DeviceVisibility.isHideDevice(aiLifeDeviceEntity, isConsiderShared)) {
+                    currentDeviceList.add(aiLifeDeviceEntity);
+                }
+                break;
             }
         }
     }
