@@ -547,9 +547,9 @@ public class UpgradeDeviceService extends Service {
     public void onCreate() {
         super.onCreate();
         // In an unsupported region none of the fields are set and the receiver is not registered.
-        // Any later use of mHiLinkUpgrade or the callbacks then has no objects to work with.
+        // The service then stops itself, and onStartCommand ignores any request it still receives.
         if (!isRegionSupported()) {
-            onDestroy();
+            stopSelf();
             return;
         }
         LogUtil.w(true, LOG_TAG, "onCreate() ------");
@@ -583,6 +583,11 @@ public class UpgradeDeviceService extends Service {
             LogUtil.w(true, LOG_TAG, "intent is null");
             // 2 is START_NOT_STICKY, so the system will not recreate the service with a null
             // intent after it is killed.
+            return 2;
+        }
+        // mContext is null when onCreate returned early on an unsupported region.
+        if (this.mContext == null) {
+            stopSelf();
             return 2;
         }
         // Wrapping guards the extra reads. A ClassCastException from a parcelable cast in
