@@ -1085,9 +1085,9 @@ public class ThreeInOneDialogActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The WebView is destroyed only when visible; a hidden one is left for normal view
-        // teardown.
-        if (webView != null && webView.getVisibility() == View.VISIBLE) {
+        cancelCountDownTime();
+        // The WebView is destroyed whether it is visible or hidden.
+        if (webView != null) {
             webView.removeAllViews();
             webView.destroy();
             webView = null;
