@@ -221,6 +221,8 @@ public class SceneAddressSelector extends LinearLayout implements View.OnClickLi
             this.addressList = addressList;
             if (adapter == null) {
                 adapter = new CityAdapter();
+            }
+            if (recyclerView.getAdapter() != adapter) {
                 recyclerView.setAdapter(adapter);
             }
             adapter.notifyDataSetChanged();
