@@ -51,6 +51,7 @@ public class RelativeDeviceActivity extends BaseActivity {
     public HwSubTabWidget mSubTabWidget;
     public View mNoDeviceView;
     public View mDeviceListView;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     public final HwSubTabListener mSubTabListener = new HwSubTabListener() {
         @Override
         public void onSubTabSelected(HwSubTab tab, FragmentTransaction ft) {
@@ -216,6 +217,12 @@ public class RelativeDeviceActivity extends BaseActivity {
         SkillManager.getInstance().removeDeviceListener(mDeviceChangeListener);
     }
 
+    @Override
+    public void onDestroy() {
+        SkillManager.getInstance().removeDeviceListener(mDeviceChangeListener);
+        super.onDestroy();
+    }
+
     public final void refreshIfTracked(String deviceId) {
         if (!TextUtils.isEmpty(deviceId) && mDeviceIdList != null && !mDeviceIdList.isEmpty()) {
             if (deviceId != null && mDeviceIdList.contains(deviceId)) {
@@ -226,7 +233,7 @@ public class RelativeDeviceActivity extends BaseActivity {
         }
     }
 
-    public final void removeDevice(String deviceId) {
+    public final synchronized void removeDevice(String deviceId) {
         if (!TextUtils.isEmpty(deviceId) && mDeviceIdList != null && mDeviceIdList.contains(deviceId)) {
             // Only the first matching entry is removed if the id appears more than once.
             mDeviceIdList.remove(deviceId);
@@ -317,9 +324,11 @@ public class RelativeDeviceActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         mPagerAdapter = new CommonPagerAdapter(fragmentManager, mFragments);
         mViewPager.setAdapter(mPagerAdapter);
-        // Each rebuild adds another page listener without removing the old ones, so earlier
-        // listeners keep firing too.
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // Each rebuild replaces the previous page listener.
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (mSubTabWidget != null) {
@@ -335,7 +344,8 @@ public class RelativeDeviceActivity extends BaseActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
         scrollSubTabTo(mSelectedPosition);
         // A saved position beyond the new tab count is kept in mSelectedPosition but not applied
         // to the pager.
