@@ -59,8 +59,8 @@ public class RelativeDeviceFragment extends Fragment {
     }
 
     /**
-     * Orders online devices ahead of offline ones. It is not a consistent comparator: equal
-     * statuses return 1 rather than 0, and a null on either side also returns 1, so swapping the
+     * Orders online devices ahead of offline ones. Equal statuses return 0 and other pairs compare
+     * by whether each device is online. A null on either side returns 1, so swapping the
      * arguments can give the same sign.
      */
     public static int compareByStatus(DeviceInfoTable deviceInfo1, DeviceInfoTable deviceInfo2) {
@@ -70,12 +70,13 @@ public class RelativeDeviceFragment extends Fragment {
                     return 1;
                 }
             }
-            // Same status, including two nulls, falls through to 1 here. Only differing statuses
-            // that are not online against offline reach -1.
+            // Same status, including two nulls, returns 0 here. Other differing statuses compare by
+            // whether each device is online.
             if (TextUtils.equals(deviceInfo1.getStatus(), deviceInfo2.getStatus())) {
-                return 1;
+                return 0;
             }
-            return -1;
+            return Boolean.compare(TextUtils.equals(deviceInfo1.getStatus(), "online"),
+                    TextUtils.equals(deviceInfo2.getStatus(), "online"));
         }
         return 1;
     }
