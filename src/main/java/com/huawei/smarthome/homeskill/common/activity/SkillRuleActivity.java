@@ -60,10 +60,14 @@ public class SkillRuleActivity extends IndexBaseActivity implements ResultCallba
     }
 
     /**
-     * Assumes introductionData is non-null. A cache or response that fails to parse would make
-     * this throw when the posted task runs.
+     * Returns without rendering when introductionData is null, such as after a cache or response
+     * that fails to parse.
      */
     private void renderRuleViews() {
+        if (introductionData == null) {
+            Logger3.info(true, TAG, "renderRuleViews introductionData null");
+            return;
+        }
         SkillRuleIntroductionHints skillRuleIntroductionHints;
         if (RuleViewUtils.isChinese()) {
             skillRuleIntroductionHints = introductionData.getIntroductionHintsCn();
@@ -194,11 +198,13 @@ public class SkillRuleActivity extends IndexBaseActivity implements ResultCallba
     }
 
     public final void requestDataIfOnline() {
-        // Offline, only a toast is shown. If nothing is cached, the loading view stays up and the
-        // user gets no path to the error layout.
+        // Offline, a toast is shown. If no rule data is loaded, the error layout is shown as well.
         if (!NetworkUtil.isNetworkAvailable()) {
             // 网络异常时提示
             ToastUtil5.showResource(this, R.string.homeskill_common_update_network_error, 0);
+            if (introductionData == null) {
+                showNetworkError();
+            }
             return;
         }
         requestRuleData();
