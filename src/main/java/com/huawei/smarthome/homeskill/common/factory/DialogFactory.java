@@ -199,6 +199,7 @@ public interface DialogFactory {
       @NonNull
       public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // A null title, message, view or button text leaves that part out of the AlertDialog.
+        setCancelable(params.isCancelable());
         Dialog dialog =
             new AlertDialog.Builder(getActivity())
                 .setCancelable(params.isCancelable())
@@ -213,6 +214,22 @@ public interface DialogFactory {
         // Set on the built dialog because the builder has no outside-touch option.
         dialog.setCanceledOnTouchOutside(params.isCanceledOnTouchOutside());
         return dialog;
+      }
+
+      @Override
+      public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (params.getOnCancelListener() != null) {
+          params.getOnCancelListener().onCancel(dialog);
+        }
+      }
+
+      @Override
+      public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (params.getOnDismissListener() != null) {
+          params.getOnDismissListener().onDismiss(dialog);
+        }
       }
 
       /**
