@@ -307,6 +307,9 @@ public class AdjustCombinedChart extends CombinedChart {
                 // Only a touch that lands on a point starts a drag; MOVE and UP do nothing while
                 // this is null.
                 mTouchHighLight = getHighlightByTouchPoint(event.getX(), event.getY());
+                if (mTouchHighLight != null) {
+                    mNewMoveY = mTouchHighLight.getY();
+                }
                 break;
             case MotionEvent.ACTION_MOVE: {
                 if (mTouchHighLight != null) {
