@@ -159,6 +159,7 @@ public class AutoWrapTextView extends HwTextView {
             canvas.drawText(twoSpace, startX, lineBaseline, getPaint());
             startX += textWidth;
             index = 2;
+            gapNum = tempLineText.length() - index - 1;
         }
 
         // 不够全宽，自动拉伸字符，字符间距
