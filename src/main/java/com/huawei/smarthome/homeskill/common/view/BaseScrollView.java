@@ -51,23 +51,23 @@ public class BaseScrollView extends ScrollView {
         // An IllegalArgumentException from ScrollView's handling is logged and dropped instead of
         // crashing the app.
         try {
-            super.onInterceptTouchEvent(me);
+            return super.onInterceptTouchEvent(me);
         } catch (IllegalArgumentException exception) {
             Logger3.error(TAG, "onInterceptTouchEvent error");
         }
-        // Always returns false whatever super decided, so this view never claims the gesture.
+        // Returns false only when super threw, so this view does not claim the gesture then.
         return false;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         try {
-            super.onTouchEvent(motionEvent);
+            return super.onTouchEvent(motionEvent);
         } catch (IllegalArgumentException exception) {
             Logger3.error(TAG, "onTouchEvent error ");
         }
-        // Also returns false here, so later events in the same gesture are not delivered to this
-        // view.
+        // Returns false only when super threw, so later events in the same gesture are not
+        // delivered to this view then.
         return false;
     }
 }
