@@ -304,6 +304,9 @@ public class DoubleLineChart extends LineChart implements OnChartValueSelectedLi
             // Each set is searched by the tapped x. The result may be from a different x if a set
             // has no entry there.
             Entry tp = dataSet.getEntryForXValue(highlight.getX(), highlight.getY());
+            if (tp == null) {
+                continue;
+            }
             big = Math.max(big, tp.getY());
             small = Math.min(small, tp.getY());
         }
