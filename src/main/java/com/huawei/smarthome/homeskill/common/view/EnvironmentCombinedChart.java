@@ -190,11 +190,13 @@ public class EnvironmentCombinedChart extends CombinedChart {
                 return;
             }
 
-            // The types are compared by their int codes. A CombinedData that already holds data of
-            // the other type keeps it.
+            // The types are compared by their int codes. Data of the other type is removed from
+            // the CombinedData first.
             if (combinedType.getType() == CombinedType.LINE.getType()) {
+                combinedData.setData((CandleData) null);
                 combinedData.setData(new LineData(lineDataSet));
             } else if (combinedType.getType() == CombinedType.CANDLE_STICK.getType()) {
+                combinedData.setData((LineData) null);
                 combinedData.setData(new CandleData(candleDataSet));
             } else {
                 return;
