@@ -177,9 +177,15 @@ public class HaloEffectsView extends View {
                 animator.cancel();
             }
         }
-        // The reference is cleared even when cancel was skipped off the main thread; after
-        // detaching, focus changes and reloadAnimator do nothing.
-        animator = null;
+        // The reference is kept so that the animator can start again when the view is re-attached.
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted()) {
+            reloadAnimator();
+        }
     }
 
     @Override
