@@ -159,6 +159,9 @@ public class RoundedBarChart extends BarChart {
         // The renderer holds the radii as final fields, so changing them requires a new renderer
         // instance.
         mRenderer = new RoundedBarChartRenderer(this, mAnimator, mViewPortHandler, mTopRadius, mBottomRadius);
+        if (getBarData() != null) {
+            mRenderer.initBuffers();
+        }
     }
 
     /**
