@@ -249,9 +249,10 @@ public class EnvironmentAdjustActivity extends BaseActivity implements View.OnCl
             creationTime = EnvironmentFormatter.getCurrentTime();
         }
 
-        // This callback may arrive off the UI thread, and only the chart refresh is posted to the
-        // UI thread. The mode buttons are updated on the callback's thread.
-        updateModeButtons(originalMode);
+        // This callback may arrive off the UI thread, so both the mode buttons and the chart
+        // refresh are posted to the UI thread.
+        final int mode = originalMode;
+        runOnUiThread(() -> updateModeButtons(mode));
         refreshChartOnUiThread(originalTemperatures);
     }
 
