@@ -186,7 +186,7 @@ public class EnvironmentMainActivity extends BaseActivity {
     }
 
     /**
-     * The listener is removed in finish rather than onDestroy, so change callbacks stop as soon as
+     * The listener is removed in finish as well as onDestroy, so change callbacks stop as soon as
      * the activity starts closing.
      */
     @Override
@@ -194,6 +194,12 @@ public class EnvironmentMainActivity extends BaseActivity {
         super.finish();
         HomeSkillManager.getInstance().removeDeviceListener(mEnvironmentListener);
         mEnvironmentList = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        HomeSkillManager.getInstance().removeDeviceListener(mEnvironmentListener);
+        super.onDestroy();
     }
 
     private static void markFirstEntryDone() {
@@ -299,6 +305,9 @@ public class EnvironmentMainActivity extends BaseActivity {
      * selection and adds no second page change listener.
      */
     private void rebuildPager() {
+        if (mEnvironmentList == null) {
+            return;
+        }
         mFragments.clear();
         mTabWidget.removeAllSubTabs();
         initDeviceList();
