@@ -219,12 +219,19 @@ public class EnvironmentOverviewActivity extends BaseActivity {
     }
 
     /**
-     * Unregistering here and not in onDestroy stops updates as soon as the screen starts closing.
+     * Unregistering here stops updates as soon as the screen starts closing; onDestroy also
+     * unregisters for destruction without finish.
      */
     @Override
     public void finish() {
         super.finish();
         HomeSkillManager.getInstance().removeDeviceListener(environmentListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        HomeSkillManager.getInstance().removeDeviceListener(environmentListener);
+        super.onDestroy();
     }
 
     /**
