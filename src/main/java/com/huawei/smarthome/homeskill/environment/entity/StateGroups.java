@@ -57,10 +57,10 @@ public class StateGroups {
      * 设备按钮状态分类开启关闭
      */
     private void classifyGroup() {
-        // The offline list is not cleared like the two groups, so calling setBtnState again can
-        // add duplicate dimensions.
+        // The offline list is cleared like the two groups, so calling setBtnState again rebuilds it.
         mToBeExecExceptionGroup.clear();
         mExecutableExceptionGroup.clear();
+        mExceptionAllOffline.clear();
         for (int i = 0; i < 3; i++) {
             BinaryEntity binaryEntity = mStateGroup.get(i);
             if (binaryEntity != null && binaryEntity.isException()) {
