@@ -180,7 +180,11 @@ public class TemperatureChartEntity {
         }
         // Chart updates are posted to the UI thread; data is cleared before re-adding so points
         // don't accumulate.
-        mActivity.get().runOnUiThread(() -> {
+        Activity activity = mActivity.get();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             if (mDataHolder == null || mAdjustTempChart.get() == null) {
                 return;
             }
@@ -199,7 +203,11 @@ public class TemperatureChartEntity {
      * @param mode 模式
      */
     public void setMode(int mode) {
-        mActivity.get().runOnUiThread(() -> {
+        Activity activity = mActivity.get();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             mInitMode = mode;
             HwRadioButton refrigerationButton = mRefrigerationButton.get();
             HwRadioButton heatingButton = mHeatingButton.get();
