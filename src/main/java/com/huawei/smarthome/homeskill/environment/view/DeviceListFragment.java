@@ -49,9 +49,9 @@ public class DeviceListFragment extends Fragment {
     public DeviceAdapter2 adapter;
 
     /**
-     * Returns -1 only when device1 is offline and device2 is online. Every other case, including a
-     * null device or equal status, returns 1, so the sort moves offline devices ahead of online
-     * ones.
+     * Returns -1 when device1 is offline and device2 is online, and 0 when both share the same
+     * status. Every other case, including a null device, returns 1, so the sort moves offline
+     * devices ahead of online ones.
      */
     public static int compareByOnline(DeviceInfoTable device1, DeviceInfoTable device2) {
         if (device1 == null || device2 == null) {
@@ -63,7 +63,7 @@ public class DeviceListFragment extends Fragment {
         }
 
         if (device1.isOnline() == device2.isOnline()) {
-            return 1;
+            return 0;
         }
 
         return -1;
