@@ -581,13 +581,16 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
         }
 
         // The leftover running value after the last full block becomes a point at x=3. If the
-        // series ended exactly on a block boundary, this value is still the reset sentinel
-        // ±Float.MAX_VALUE.
+        // series ended exactly on a block boundary, there is no leftover value and no point is
+        // added.
         Entry lastEntry = new Entry(lineDataSets.get(lineDataSets.size() - 1).getX(), tempYValue);
-        entries.add(new Entry(HOURS_THREE, lastEntry.getY()));
+        boolean hasLeftover = tempYValue != (index == 0 ? Float.MAX_VALUE : -Float.MAX_VALUE);
+        if (hasLeftover) {
+            entries.add(new Entry(HOURS_THREE, lastEntry.getY()));
+        }
 
-        newLineDataArrayEntity.setMax(Math.max(lastEntry.getY(), newMax));
-        newLineDataArrayEntity.setMin(Math.min(lastEntry.getY(), newMin));
+        newLineDataArrayEntity.setMax(hasLeftover ? Math.max(lastEntry.getY(), newMax) : newMax);
+        newLineDataArrayEntity.setMin(hasLeftover ? Math.min(lastEntry.getY(), newMin) : newMin);
 
         lineDataSet.setValues(entries);
         return lineDataSet;
@@ -749,9 +752,8 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
     }
 
     /**
-     * Outdated when the labels are empty or the last label lacks the next hour. This is a
-     * substring test, so for example hour 1 matches "21:00" or "10:00", and at 23:00 it looks for
-     * "24", which no label contains.
+     * Outdated when the labels are empty or the last label is not the next full hour, formatted
+     * the same way as in createTimeLabels.
      */
     public final boolean isTimeLabelsOutdated(ArrayList<String> timeLabels) {
         if (timeLabels == null || timeLabels.size() == 0) {
@@ -759,8 +761,11 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
         }
 
         String lastTime = timeLabels.get(timeLabels.size() - 1);
-        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1;
-        return TextUtils.isEmpty(lastTime) || !lastTime.contains(String.valueOf(hour));
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.HOUR_OF_DAY, 1);
+        calendar.set(Calendar.MINUTE, 0);
+        String nextHour = new SimpleDateFormat("HH:mm", LocaleUtil.getLocale()).format(calendar.getTime());
+        return TextUtils.isEmpty(lastTime) || !lastTime.equals(nextHour);
     }
 
     public final void initInfoViews(@NonNull View rootView) {
@@ -1353,6 +1358,13 @@ public class EnvironmentFragment extends Fragment implements View.OnClickListene
     public final void refreshAfterNotify() {
         if (mEnvironmentEntity == null) {
             setContentVisible(false);
+            return;
+        }
+
+        if (mContentLayout == null) {
+            initView(mRootView);
+            adjustMargin();
+            loadContent();
             return;
         }
 
