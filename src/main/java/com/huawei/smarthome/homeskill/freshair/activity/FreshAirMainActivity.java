@@ -355,7 +355,8 @@ public class FreshAirMainActivity extends BaseActivity implements DeviceControlM
 
     @Override
     public void onDeviceAdded() {
-        runOnUiThread(new RefreshDeviceListTask(this));
+        runOnUiThread(new RefreshControlsTask(this));
+        runOnUiThread(new RefreshDataTask(this));
     }
 
     @Override
