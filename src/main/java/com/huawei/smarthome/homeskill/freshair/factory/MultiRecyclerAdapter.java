@@ -1,6 +1,7 @@
 package com.huawei.smarthome.homeskill.freshair.factory;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +93,7 @@ public class MultiRecyclerAdapter extends RecyclerView.Adapter {
         try {
             View itemView = mInflater.inflate(viewType, parent, false);
             return typeFactory.createViewHolder(viewType, itemView);
-        } catch (InflateException e) {
+        } catch (InflateException | Resources.NotFoundException e) {
             View itemView = mInflater.inflate(R.layout.fresh_air_holder_empty_layout, parent, false);
             return new EmptyViewHolder(itemView);
         }
