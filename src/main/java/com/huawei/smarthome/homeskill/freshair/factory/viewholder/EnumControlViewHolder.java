@@ -88,8 +88,15 @@ public class EnumControlViewHolder extends BaseViewHolder {
             spinner.setOverScrollMode(2);
             spinner.setAdapter(spinnerAdapter);
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                private boolean mIsInitialSelection = true;
+
                 @Override
                 public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    // The first callback after binding comes from layout, not from the user.
+                    if (mIsInitialSelection) {
+                        mIsInitialSelection = false;
+                        return;
+                    }
                     // The position indexes enumOptions. It matches the shown entry only while
                     // enumOptions has no nulls.
                     EnumControlItem.EnumOption option = enumOptions.get(position);
