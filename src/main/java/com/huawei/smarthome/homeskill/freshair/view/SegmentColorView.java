@@ -101,6 +101,8 @@ public class SegmentColorView extends LinearLayout {
                 // arrow.
                 if (position == mSelectIndex) {
                     viewHolder.mArrow.setVisibility(VISIBLE);
+                } else {
+                    viewHolder.mArrow.setVisibility(INVISIBLE);
                 }
             }
         }
