@@ -307,9 +307,9 @@ public class SleepChartView extends View {
             return;
         }
         boolean isLeftTop = false;
-        // The bound is size - 1, so the last line in the list is never drawn; a list with one
-        // entry draws nothing.
-        for (int index = 0; index < verticalList.size() - 1; ++index) {
+        // The bound is size, so every line in the list is drawn, including the last one; a list
+        // with one entry draws that line.
+        for (int index = 0; index < verticalList.size(); ++index) {
             SleepData.Line verticalLine = verticalList.get(index);
             if (verticalLine == null) {
                 continue;
