@@ -270,7 +270,7 @@ public class PlayerCardView extends CardView {
         // A pending action is cleared once the entity has moved on. It is never set to true here.
         pending &= !isEntityChanged(oldEntity, entity);
 
-        String deviceError = currentEntity.getDeviceError();
+        String deviceError = oldEntity.getDeviceError();
         // A device error takes priority over playback data and disables the controls.
         if (!TextUtils.isEmpty(deviceError)) {
             resetPendingState();
@@ -278,7 +278,7 @@ public class PlayerCardView extends CardView {
             return;
         }
 
-        PlaybackEntity playback = currentEntity.getPlayback();
+        PlaybackEntity playback = oldEntity.getPlayback();
         if (playback == null) {
             setVisibility(GONE);
             return;
@@ -318,7 +318,8 @@ public class PlayerCardView extends CardView {
     public final void onProgressTick(PlaybackEntity playback) {
         // The ticker is bound to one PlaybackEntity instance. A new entity, even an equal one,
         // ends the old loop.
-        if (currentEntity == null || playback != currentEntity.getPlayback()) {
+        ContentEntity entity = currentEntity;
+        if (entity == null || playback != entity.getPlayback()) {
             // entity has changed
             return;
         }
