@@ -1181,10 +1181,10 @@ public class IndexMainActivity extends IndexBaseActivity {
         }
 
         // 依次设置排名视图
-        for (int rankItem = 0; rankItem < devCtrlInfos.size(); rankItem++) {
-            // RANK_KEYS and mRankViewList each hold three entries, so a detail list longer than
-            // three would index past them here; the loop is bounded only by the size of
-            // devCtrlInfos.
+        int rankCount = Math.min(devCtrlInfos.size(), Math.min(RANK_KEYS.length, mRankViewList.size()));
+        for (int rankItem = 0; rankItem < rankCount; rankItem++) {
+            // RANK_KEYS and mRankViewList each hold three entries, so the loop stops at the
+            // shortest of them and devCtrlInfos.
             String rank = RANK_KEYS[rankItem];
             IndexRankViewEntity rankViewEntity = mRankViewList.get(rankItem);
             IndexDevCtrlDetailsBean devCtrlInfo = devCtrlInfos.get(rankItem);
