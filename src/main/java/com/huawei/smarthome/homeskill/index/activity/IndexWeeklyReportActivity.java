@@ -183,7 +183,7 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
         mRecyclerView.setFocusableInTouchMode(false);
         mRecyclerView.setNestedScrollingEnabled(false);
         mAdapter = new IndexWeeklyReportAdapter(this, mDateRange);
-        mAdapter.submitList(mReportEntities);
+        mAdapter.submitList(new ArrayList<>(mReportEntities));
         mRecyclerView.addItemDecoration(new IndexMainActivityAdapter.SpaceDecoration(
             DensityUtilsBase.dipToPx(this, 12.0f),
             DensityUtilsBase.dipToPx(this, 24.0f)));
@@ -207,6 +207,10 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
         }
         IndexDetailUserUsageInfoEntity usageInfoEntity =
             JsonUtil.parseObject(data.toString(), IndexDetailUserUsageInfoEntity.class);
+        if (usageInfoEntity == null) {
+            mHandler.sendEmptyMessage(1004);
+            return;
+        }
         sendHandlerMessage(1003, usageInfoEntity);
     }
 
@@ -1066,8 +1070,8 @@ public class IndexWeeklyReportActivity extends IndexBaseActivity {
         if (HomeIndexUtils.isDeviceOnlineShown(mDateRange.getEndDate())) {
             addDeviceOnlineSection(usageInfoEntity);
         }
-        // The same list instance is submitted again after being changed in place.
-        mAdapter.submitList(mReportEntities);
+        // A copy of the list is submitted so the adapter sees a new list instance.
+        mAdapter.submitList(new ArrayList<>(mReportEntities));
 
         showContentLayout();
     }
