@@ -111,10 +111,8 @@ public class IndexMainActivityAdapter extends RecyclerView.Adapter<RecyclerView.
             return;
         }
         if (holder instanceof TitleViewHolder) {
-            // mItemIndex counts items since the last bound title, so numbering restarts under each
-            // title. It depends on bind order; when rows are bound out of order after scrolling
-            // back, the index passed on reflects the bind sequence, not the item's place in its
-            // section.
+            // mItemIndex counts items since the preceding title, so numbering restarts under each
+            // title. It is worked out from the item's position, so bind order does not matter.
             mItemIndex = 0;
             bindTitle((TitleViewHolder) holder, indexReportEntity);
         } else if (holder instanceof EmptyTitleViewHolder) {
@@ -122,6 +120,7 @@ public class IndexMainActivityAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (holder instanceof EmptyDataItemViewHolder) {
             bindEmptyData((EmptyDataItemViewHolder) holder, indexReportEntity);
         } else if (holder instanceof ItemViewHolder) {
+            mItemIndex = getItemIndexInSection(position);
             ItemViewBinder.getInstance().bindItem((ItemViewHolder) holder, indexReportEntity, mItemIndex);
             // Corner rounding depends on title positions, so mTitlePositions must be rebuilt
             // whenever mItemList changes.
@@ -129,6 +128,24 @@ public class IndexMainActivityAdapter extends RecyclerView.Adapter<RecyclerView.
                     mItemList.size());
             mItemIndex++;
         }
+    }
+
+    private int getItemIndexInSection(int position) {
+        int index = 0;
+        for (int i = position - 1; i >= 0; i--) {
+            IndexReportEntity entity = mItemList.get(i);
+            if (entity == null) {
+                continue;
+            }
+            int type = entity.getType();
+            if (type == 0) {
+                break;
+            }
+            if (type != 1002 && type != 1001) {
+                index++;
+            }
+        }
+        return index;
     }
 
     private void bindEmptyData(EmptyDataItemViewHolder holder, IndexReportEntity indexReportEntity) {
