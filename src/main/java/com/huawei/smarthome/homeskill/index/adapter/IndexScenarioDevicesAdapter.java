@@ -39,8 +39,8 @@ public class IndexScenarioDevicesAdapter extends RecyclerView.Adapter<IndexScena
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
-        // deviceList is never assigned in this class, so this size check and getItemCount depend
-        // on it being set elsewhere before binding.
+        // deviceList is never assigned in this class, so this size check depends on it being set
+        // elsewhere before binding.
         if (viewHolder == null || position < 0 || position >= deviceList.size()) {
             Logger3.info(true, TAG, "onBindViewHolder param error");
             return;
@@ -74,15 +74,15 @@ public class IndexScenarioDevicesAdapter extends RecyclerView.Adapter<IndexScena
             Logger3.info(true, TAG, "onCreateViewHolder parent null");
             return null;
         }
-        // Inflation uses the adapter's context field, not the parent's, so that field must be set
+        // Inflation uses the parent's context, so the adapter's context field need not be set
         // before holders are created.
-        View view = LayoutInflater.from(context).inflate(R.layout.index_main_scenario_devices_layout, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.index_main_scenario_devices_layout, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
     public int getItemCount() {
-        return deviceList.size();
+        return deviceList == null ? 0 : deviceList.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
