@@ -128,7 +128,7 @@ public class IndexWeeklyReportAdapter extends ListAdapter<IndexReportEntity, Rec
         } else if (holder instanceof ItemChartViewHolder) {
             ItemChartViewHolder viewHolder = (ItemChartViewHolder) holder;
             // The chart resets the running row counter, so list items after each chart are
-            // numbered from 0 again; this holds only while binding goes in list order.
+            // numbered from 0 again.
             itemPosition = 0;
             ItemChartViewHolder.bind(viewHolder, entity, dateRange);
         } else if (holder instanceof SubTitleViewHolder) {
@@ -139,8 +139,9 @@ public class IndexWeeklyReportAdapter extends ListAdapter<IndexReportEntity, Rec
             bindEmptyItem(viewHolder, entity);
         } else if (holder instanceof ItemViewHolder) {
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
-            // itemPosition counts plain items bound since the last chart, not the adapter
-            // position; out-of-order binding, such as scrolling back up, gives different numbers.
+            // itemPosition counts plain items in the list since the last chart, not the adapter
+            // position, and is derived from the list so that binding order does not matter.
+            itemPosition = countPlainItemsBefore(currentList, position);
             ItemViewBinder.getInstance().bindItem(viewHolder, entity, itemPosition);
             // The title positions are rescanned from the whole list on every item bind, so each
             // bind costs linear time in the list size.
@@ -193,6 +194,24 @@ public class IndexWeeklyReportAdapter extends ListAdapter<IndexReportEntity, Rec
         holder.getAverageTitle().setText(data.getSubTitle());
         holder.getAverageTimes().setText(data.getAverageUseTimes());
         holder.getAverageTimesCompare().setText(data.getAverageUseTimesCompare());
+    }
+
+    private int countPlainItemsBefore(@NonNull List<IndexReportEntity> list, int position) {
+        int count = 0;
+        for (int i = position - 1; i >= 0; i--) {
+            IndexReportEntity item = list.get(i);
+            if (item == null) {
+                continue;
+            }
+            int type = item.getType();
+            if (type == 5) {
+                break;
+            }
+            if (type != 2 && type != 3 && type != 4 && type != 6 && type != 1001) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private void bindEmptyItem(@NonNull EmptyDataItemViewHolder holder, @NonNull IndexReportEntity data) {
