@@ -37,6 +37,8 @@ public class BadgeTextView extends HwTextView {
     // badge高度
     public int badgeHeight;
 
+    private boolean isCustomBadgeHeight;
+
     // badge圆角
     public float cornerRadius;
 
@@ -120,6 +122,7 @@ public class BadgeTextView extends HwTextView {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BadgeTextView, defStyleAttr, 0);
         if (array != null) {
             badgeHeight = array.getDimensionPixelSize(R.styleable.BadgeTextView_badge_height, 0);
+            isCustomBadgeHeight = badgeHeight != 0;
             // Defaults apply only when the attribute is absent from the XML or style.
             backgroundColor = array.getColor(R.styleable.BadgeTextView_badge_background, Color.parseColor("#FA2A2D"));
             textColor = array.getColor(R.styleable.BadgeTextView_badge_textColor, Color.parseColor("#FFFFFF"));
@@ -212,9 +215,9 @@ public class BadgeTextView extends HwTextView {
         // Example: 20 px of text with 4 px padding gives a 28 px badge.
         badgeWidth = textWidth + padding * 2;
 
-        // A height of 0 means unset: use textSize + 2 padding, for example 10 + 8 = 18. Any
-        // explicit height is replaced by the text bounds height plus padding.
-        if (badgeHeight == 0) {
+        // A height of 0 from the attributes means unset: use textSize + 2 padding, for example
+        // 10 + 8 = 18. Any explicit height is replaced by the text bounds height plus padding.
+        if (!isCustomBadgeHeight) {
             badgeHeight = textSize + padding * 2;
         } else {
             // 定制化badgeHeight则使用textBounds
@@ -294,7 +297,8 @@ public class BadgeTextView extends HwTextView {
                 setMeasuredDimension(w, h);
             } else {
                 // RTL的文字布局 paddingLeft为marginLeft + badgeWidth
-                setPadding(marginLeft + badgeWidth, 0, 0, 0);
+                setPadding(marginLeft + badgeWidth, getPaddingTop(), getPaddingRight(), getPaddingBottom());
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             }
         }
     }
