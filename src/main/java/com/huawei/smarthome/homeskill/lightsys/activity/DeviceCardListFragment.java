@@ -94,6 +94,10 @@ public class DeviceCardListFragment extends Fragment {
             String deviceId = mDeviceIds.get(position);
             HiLinkDevice device = TextUtils.isEmpty(deviceId) ? null : DeviceManager.getInstance().deviceMap.get(deviceId);
             if (device == null) {
+                holder.icon.setImageDrawable(null);
+                holder.deviceName.setText("");
+                holder.statusText.setText("");
+                holder.cardLayout.setOnClickListener(null);
                 return;
             }
             String iconUrl = "";
