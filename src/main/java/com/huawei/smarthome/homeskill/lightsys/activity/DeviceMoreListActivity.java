@@ -89,9 +89,10 @@ public class DeviceMoreListActivity extends BaseActivity {
             @Override
             public void onRightIconClick() {
                 Object[] objArr = {"on rightClick"};
-                if (Logger.sLogger == null) {
+                if (Logger.sLogger != null) {
+                    Logger.sLogger.info(true, TAG, objArr);
+                } else {
                     Logger.logFallback(objArr);
-                    return;
                 }
             }
         });
