@@ -126,6 +126,7 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
                 Logger.printLog(logArgs);
             }
             finish();
+            return;
         }
 
         SkillManager.getInstance().setRoomId(mRoomId);
@@ -333,7 +334,9 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
             @Override
             public void onRightIconClick() {
                 Object[] logArgs = {"on rightClick"};
-                if (Logger.sLogger == null) {
+                if (Logger.sLogger != null) {
+                    Logger.sLogger.info(true, TAG, logArgs);
+                } else {
                     Logger.printLog(logArgs);
                 }
             }
