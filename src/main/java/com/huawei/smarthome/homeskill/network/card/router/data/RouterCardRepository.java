@@ -97,9 +97,9 @@ public class RouterCardRepository implements RouterCardDataSource {
             return;
         }
         restfulGetFromKit(deviceId, new DeviceInfoBuilder(), (errorCode, msg, response) -> {
-            // Any non-DeviceInfoEntityModel response, including the empty model from
-            // handleErrorResponse, is reported as data not available.
-            if (response instanceof DeviceInfoEntityModel) {
+            // A failed call, including the empty model from handleErrorResponse, or any
+            // non-DeviceInfoEntityModel response is reported as data not available.
+            if (errorCode == RESTFUL_SUCCESS && response instanceof DeviceInfoEntityModel) {
                 callback.onDatesLoaded((DeviceInfoEntityModel) response);
             } else {
                 Logger3.info(true, TAG, "get router response is null");
