@@ -18,7 +18,7 @@ import java.util.Map;
 public class WlanWifiSyncBuilder extends BaseBuilder {
     private static final long serialVersionUID = 7845894047046066676L;
     /**
-     * Key read for the error code when the response does not map onto the model.
+     * Key read for the error code from the raw response JSON.
      */
     private static final String ERROR_CODE = "errcode";
     private WlanWifiSyncEntityModel mEntity = null;
@@ -48,9 +48,11 @@ public class WlanWifiSyncBuilder extends BaseBuilder {
 
         WlanWifiSyncEntityModel syncEntityModel
             = JsonUtil.parseObject(cloudResponse, WlanWifiSyncEntityModel.class);
-        // Any response that maps onto the model is treated as success, with error code 0 forced.
+        // A response that maps onto the model takes its errcode field, or 0 when the field is absent.
         if (syncEntityModel != null) {
-            syncEntityModel.setErrorCode(0);
+            JSONObject responseJson = JsonUtil.parseObject(cloudResponse);
+            syncEntityModel.setErrorCode(responseJson != null && responseJson.containsKey(ERROR_CODE)
+                ? NumberParser.parseObjectNum(responseJson.get(ERROR_CODE)) : 0);
             return syncEntityModel;
         }
 
