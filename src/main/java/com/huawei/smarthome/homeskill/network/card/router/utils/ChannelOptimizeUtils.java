@@ -436,9 +436,9 @@ public class ChannelOptimizeUtils {
             }
             String[] valueSplitStack = value.split(",");
             int channel = status.getChannel();
-            // A channel of 0 or less would index below 0. Channels past the end leave the previous
-            // band's verdict in place.
-            if (channel <= valueSplitStack.length) {
+            // A channel of 0 or less, or past the end, leaves the previous band's verdict in
+            // place.
+            if (channel >= 1 && channel <= valueSplitStack.length) {
                 isBest = NumberParser.parseStringNum(valueSplitStack[channel - 1]) == CHANNEL_STATE_GOOD_VALUE;
             }
         }
