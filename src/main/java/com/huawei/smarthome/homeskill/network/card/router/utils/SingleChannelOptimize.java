@@ -154,6 +154,7 @@ public class SingleChannelOptimize implements ChannelOptimizeInterface {
             WifiStatusIoEntityModel wifiStatusIoEntityModel = (WifiStatusIoEntityModel) modelJson;
             List<WifiStatusIoEntityModel.WifiStatusInfo> oldWifiStatusInfoList = wifiStatusIoEntityModel.getWifiList();
             if (oldWifiStatusInfoList == null) {
+                mIsBestChannel = false;
                 return null;
             }
             WifiStatusIoEntityModel.WifiStatusInfo wifiStatusInfo2G = null;
