@@ -154,6 +154,7 @@ public class XmlParser extends Parser {
             }
             // List and Map values are written only when ts is given, wrapped in an element named
             // ts. List items are tagged with the entry's key.
+            tmpNode = null;
             if (entry.getValue() instanceof List) {
                 if (ts != null) {
                     tmpNode = doc.createElement(ts);
@@ -174,7 +175,9 @@ public class XmlParser extends Parser {
                     tmpNode.setTextContent(STRING_EMPTY);
                 }
             }
-            rn.appendChild(tmpNode);
+            if (tmpNode != null) {
+                rn.appendChild(tmpNode);
+            }
         }
 
     }
@@ -587,9 +590,12 @@ public class XmlParser extends Parser {
             resultObj.put("errorCode", INIT_ERROR_CODE);
             return resultObj;
         }
-        // This is the first child of the Document, normally the root element. Its children become
+        // This is the first element child of the Document, the root element. Its children become
         // the map keys, so the root tag's own name never appears as a key.
         Node firstNode = rootNode.getFirstChild();
+        while (firstNode != null && firstNode.getNodeType() != Node.ELEMENT_NODE) {
+            firstNode = firstNode.getNextSibling();
+        }
         if (firstNode == null) {
             return resultObj;
         }
