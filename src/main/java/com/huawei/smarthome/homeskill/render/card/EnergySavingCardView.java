@@ -46,11 +46,11 @@ public class EnergySavingCardView extends BaseCardView implements View.OnClickLi
     public boolean needsRetry;
 
     /**
-     * Static fields, so the most recently bound card instance owns these views.
+     * Instance fields, so each card instance owns its own views.
      */
-    public static HwTextView dailyConsumeView;
+    public HwTextView dailyConsumeView;
 
-    public static HwTextView monthlyConsumeView;
+    public HwTextView monthlyConsumeView;
 
     public HwTextView statusView;
 
@@ -109,7 +109,10 @@ public class EnergySavingCardView extends BaseCardView implements View.OnClickLi
 
     public final void registerDataListener() {
         AppLogger.info(true, TAG, "add energy data change listener.");
-        EnergyDataManager.getInstance().addEnergyDataListener(dataListener);
+        // During construction the listener field is not yet assigned; attach registers it later.
+        if (dataListener != null) {
+            EnergyDataManager.getInstance().addEnergyDataListener(dataListener);
+        }
         // update energy data when card registered
         refreshData();
     }
@@ -125,8 +128,7 @@ public class EnergySavingCardView extends BaseCardView implements View.OnClickLi
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         AppLogger.info(true, TAG, "onAttachedToWindow");
-        // The same listener is also registered on creation, so one card may be added twice before
-        // its first detach.
+        // Creation runs before the listener field is assigned, so the listener is added here.
         registerDataListener();
     }
 
