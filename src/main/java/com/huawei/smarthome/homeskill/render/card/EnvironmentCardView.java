@@ -590,13 +590,13 @@ public class EnvironmentCardView extends BaseCardView implements View.OnClickLis
     public final void setExecButtonAction(int choice, String desc) {
         switch (choice) {
             // Type 0 means the command can be executed, and type 2 means it cannot, so the button
-            // opens the skill guide instead. Type 2 also leaves advice mode, so the data layout
-            // shows. Any other type hides the button.
+            // opens the skill guide instead. Type 2 keeps the card in advice mode, so the button
+            // stays visible. Any other type hides the button.
             case 0: // 满足执行条件
                 adviceExecButton.setOnClickListener(view -> onExecuteClick(desc, view));
                 break;
             case 2: // 不满足执行条件
-                switchToAdviceMode(false);
+                switchToAdviceMode(true);
                 // 点击按钮查看详情
                 adviceExecButton.setOnClickListener(this::onDetailClick);
                 break;
