@@ -1192,7 +1192,9 @@ public class HealthServiceCardView extends BaseCardView {
         }
         int faultyDevice = 0;
         List<HsDeviceEntity> deviceEntityList = summaryData.getDeviceInfos().getDeviceList();
-        // getDeviceList may be null here; hasDevices is not consulted.
+        if (deviceEntityList == null) {
+            return String.valueOf(faultyDevice);
+        }
         for (HsDeviceEntity device : deviceEntityList) {
             if (device == null) {
                 continue;
