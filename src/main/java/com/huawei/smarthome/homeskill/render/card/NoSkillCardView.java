@@ -133,9 +133,9 @@ public class NoSkillCardView extends BaseCardView {
     }
 
     public final void openRoomDetail(View view, Context context) {
-        // Resets the scale left behind by the tap animation before leaving. Only Y is reset here.
+        // Resets the scale left behind by the tap animation before leaving. Both X and Y are reset here.
         if (view != null) {
-            view.setScaleY(1.0f);
+            view.setScaleX(1.0f);
             view.setScaleY(1.0f);
         }
 
