@@ -156,8 +156,8 @@ public class CardInnerDeviceListView extends HwRecyclerView {
 
         @Override
         public void onBindViewHolder(@NonNull DeviceViewHolder holder, int position) {
-            // getItemCount always reports 2, so with fewer devices this guard skips the missing
-            // positions and leaves those cells unbound.
+            // getItemCount reports at most two cells and never more than deviceList holds; this
+            // guard skips any position outside the list.
             if (position >= deviceList.size()) {
                 return;
             }
@@ -185,9 +185,9 @@ public class CardInnerDeviceListView extends HwRecyclerView {
 
         @Override
         public int getItemCount() {
-            // The count is fixed at 2 regardless of deviceList size; onBindViewHolder guards
-            // positions beyond the list.
-            return 2;
+            // The card shows at most two device cells, fewer when the list is shorter;
+            // onBindViewHolder guards positions beyond the list.
+            return Math.min(deviceList.size(), 2);
         }
     }
 
