@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -268,6 +269,11 @@ public class CardInnerSceneListView extends RecyclerView
             holder.titleView.setTextSize(1, DEFAULT_TEXT_SIZE_BIG);
             holder.stateView.setTextSize(1, DEFAULT_TEXT_SIZE_SMALL);
         }
+        else if (holder.bigRootLayout != null && holder.titleView != null && holder.stateView != null)
+        {
+            holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.initialTitleTextSize);
+            holder.stateView.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.initialStateTextSize);
+        }
     }
 
     public final void updateGridLayout()
@@ -491,6 +497,10 @@ public class CardInnerSceneListView extends RecyclerView
 
         public int viewType;
 
+        private float initialTitleTextSize;
+
+        private float initialStateTextSize;
+
         /**
          * Types 1 and 2 have the big layout and button, every other type the small layout; fields
          * of the other layout stay null.
@@ -514,6 +524,11 @@ public class CardInnerSceneListView extends RecyclerView
             spriteIcon = view.findViewById(R.id.inner_scene_icon);
             titleView = view.findViewById(R.id.scene_title);
             stateView = view.findViewById(R.id.scene_state);
+            initialTitleTextSize = titleView.getTextSize();
+            if (stateView != null)
+            {
+                initialStateTextSize = stateView.getTextSize();
+            }
             titleView.setMaxLines(2);
             titleView.setEllipsize(TextUtils.TruncateAt.END);
             titleView.setRawInputType(-999);
