@@ -220,6 +220,7 @@ public class CoLottieAnimationView extends FrameLayout {
     public final void retryLoading() {
         if (deviceStatus == switchTarget) {
             playLoadingAnimation();
+            retryCount = 0;
         } else {
             retryCount++;
             // retryCount reaches 11 before the limit is passed: ten repeats are allowed to wait
