@@ -363,7 +363,7 @@ public class RoomInnerSkillListView extends HwRecyclerView {
                 super.getItemOffsets(rect, view, recyclerView, state);
                 if (rect != null && view != null && recyclerView != null && state != null) {
                     int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
-                    if (childAdapterPosition < RoomInnerSkillListView.this.skills.size()) {
+                    if (childAdapterPosition >= 0 && childAdapterPosition < RoomInnerSkillListView.this.skills.size()) {
                         SceneCardConfig sceneCardConfig = RoomInnerSkillListView.this.skills.get(childAdapterPosition);
                         if (sceneCardConfig == null) {
                             return;
@@ -739,6 +739,7 @@ public class RoomInnerSkillListView extends HwRecyclerView {
                     if (TextUtils.equals(deviceEntity.getStatus(), "online")) {
                         bindSingleClick(singleSkillHolder, deviceEntity, sceneCardConfig);
                         singleSkillHolder.singleDesc.setAlpha(1.0f);
+                        singleSkillHolder.singleAnimation.setAlpha(1.0f);
                         singleSkillHolder.singleIcon.setImageAlpha(255);
                     } else {
                         DeviceOfflineClickBinder.setOfflineClickListener(singleSkillHolder.singleAnimation);
