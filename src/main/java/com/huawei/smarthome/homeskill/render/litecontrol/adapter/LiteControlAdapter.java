@@ -92,9 +92,11 @@ public class LiteControlAdapter extends RecyclerView.Adapter<LiteControlAdapter.
         // 根据service调整UI
         if (AiLifeDeviceHelper.getSwitchServiceEntity(deviceInfo, null) == null
                 && TextUtils.equals(deviceInfo.getDeviceType(), "09B")) {
-            // Only ever set to GONE here and never restored, so a recycled holder keeps the right
-            // layout hidden once a "09B" device without a switch service has used it.
+            // Hidden for a "09B" device without a switch service; every other device sets it
+            // VISIBLE again because holders are recycled.
             holder.getRightLayout().setVisibility(View.GONE);
+        } else {
+            holder.getRightLayout().setVisibility(View.VISIBLE);
         }
 
         bindClickListeners(holder, deviceInfo);
