@@ -131,6 +131,8 @@ public class AliasShowActivity extends BaseActivity
             return;
         }
         mAliasAdapter.setAliasData(mAliasBean.getAliasNames());
+        // 配置别名条目
+        AliasHelper.setAliasEntryVisibility(mAliasLayout, mAliasBean);
         AliasHelper.updateAliasCountView(mAliasAdapter.getItemCount(), mAliasButton, false);
     }
 
