@@ -14,6 +14,7 @@ import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.smarthome.homeskill.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,15 +28,18 @@ public class AliasItemAdapter extends RecyclerView.Adapter<AliasItemAdapter.Alia
     public OnBtnClickListener listener;
 
     /**
-     * Clears the old list before swapping, so a caller that passes the same list instance gets an
-     * empty list. The refresh is posted to the main thread, so this may be called from any thread.
+     * Keeps a copy of the given list, so the caller's list is never changed. The swap and the
+     * refresh are posted to the main thread, so this may be called from any thread.
      */
     public void setAliasData(List<String> aliasList) {
-        if (this.aliasList != null) {
-            this.aliasList.clear();
-        }
-        this.aliasList = aliasList;
-        ThreadPoolUtils2.runOnMainThread(this::notifyDataSetChanged);
+        List<String> newList = aliasList == null ? null : new ArrayList<>(aliasList);
+        ThreadPoolUtils2.runOnMainThread(() -> {
+            if (this.aliasList != null) {
+                this.aliasList.clear();
+            }
+            this.aliasList = newList;
+            notifyDataSetChanged();
+        });
     }
 
     @NonNull
