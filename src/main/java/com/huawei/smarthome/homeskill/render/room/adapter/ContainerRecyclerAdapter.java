@@ -159,6 +159,10 @@ public class ContainerRecyclerAdapter extends RecyclerView.Adapter<ContainerRecy
             boolean isOpener = SupportedModelCodes.MODEL_CODES.contains(hiLinkDevice.getDeviceType());
             holder.getSwitchButton().setImageResource(isOpener
                 ? R.drawable.ic_btn_curtain_off : R.drawable.ic_btn_off);
+            holder.getArrowLayout().setOnClickListener(null);
+            holder.getSeekBar().setOnSeekBarChangeListener((HwSeekBar.OnSeekBarChangeListener) null);
+            holder.getTempUpButton().setOnClickListener(null);
+            holder.getTempDownButton().setOnClickListener(null);
             stopAnimation(holder);
             return;
         }
@@ -269,6 +273,11 @@ public class ContainerRecyclerAdapter extends RecyclerView.Adapter<ContainerRecy
 
     private void handleIntentData(final JSONObject dataObject, final AiLifeDeviceEntity hiLinkDevice,
         final String controlIntent, final LiteControlViewHolder holder) {
+        int pos = holder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION || deviceIds == null || pos >= deviceIds.size()
+            || !TextUtils.equals(deviceIds.get(pos), hiLinkDevice.getDeviceId())) {
+            return;
+        }
         dispatchIntentData(dataObject, hiLinkDevice, controlIntent, holder);
     }
 
@@ -340,6 +349,7 @@ public class ContainerRecyclerAdapter extends RecyclerView.Adapter<ContainerRecy
             holder.getAnimationView().setAnimationResType(1);
             holder.getAnimationView().setDeviceStatus(openState);
             holder.getSeekBarLayout().setAlpha(openState ? 1f : 0.4f);
+            holder.getButtonLayout().setVisibility(View.VISIBLE);
         } else {
             boolean isSwitchOn = AiLifeDeviceHelper.isSwitchOnState(device);
             holder.getSeekBarLayout().setAlpha(isSwitchOn ? 1f : 0.4f);
