@@ -117,8 +117,10 @@ public class DevicesRecyclerAdapter extends RecyclerView.Adapter<DevicesRecycler
         String message, String value) {
         AppLogger.info(true, TAG, "setOnclickEvent exe errorCode : ", errorCode);
         if (errorCode == -1 && ProductUtils.isSmartSpeaker(hiLinkDevice)) {
-            holder.switchButton.setImageResource(R.drawable.ic_music_play);
-            TaskExecutor2.runOnMainThread(() -> hideSwitchLoading(holder));
+            TaskExecutor2.runOnMainThread(() -> {
+                holder.switchButton.setImageResource(R.drawable.ic_music_play);
+                hideSwitchLoading(holder);
+            });
         }
     }
 
@@ -326,10 +328,11 @@ public class DevicesRecyclerAdapter extends RecyclerView.Adapter<DevicesRecycler
         } else {
             AppLogger.info(true, TAG, "loadCarDeviceIcon");
         }
-        // A device added through addRefreshedDevice gets only the shared status text and the MBB
-        // visibility fix. The return skips click binding, online/offline styling and the battery
+        // A device added through addRefreshedDevice gets only click binding, the shared status text
+        // and the MBB visibility fix. The return skips online/offline styling and the battery
         // views, so those keep whatever this holder last showed.
         if (!TextUtils.isEmpty(statusText) && refreshedDeviceIds.contains(hiLinkDevice.getDeviceId())) {
+            bindItemClick(holder.itemView, position, hiLinkDevice);
             holder.statusText.setText(statusText);
             updateMbbStatusVisibility(holder, hiLinkDevice);
             return;
@@ -499,6 +502,7 @@ public class DevicesRecyclerAdapter extends RecyclerView.Adapter<DevicesRecycler
             headsetItemRight.setVisibility(View.VISIBLE);
         }
         LinearLayout headsetItemBox = headsetPowerLayout.findViewById(R.id.headset_power_item_box);
+        headsetItemBox.setVisibility(View.VISIBLE);
         setBatteryItem(
             headsetItemBox, batteryPercent, R.drawable.ic_device_battery_earphone_case, 2);
         setHeadsetItemBatteryMargin(headsetItemRight, 1);
