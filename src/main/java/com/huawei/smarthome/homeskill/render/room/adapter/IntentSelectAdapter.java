@@ -151,6 +151,8 @@ public class IntentSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void bindDoubleIntent(DoubleIntentView view, SceneCardConfig sceneCard) {
         HomeSkill skill = sceneCard.getService();
+        view.getLeftIntentIcon().setBackground(null);
+        view.getRightIntentIcon().setBackground(null);
         {
             // 灯的联动
             if (TextUtils.equals(skill.getType(), "Light")) {
