@@ -116,10 +116,12 @@ public class RoomItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 deviceViewHolder.title.setText(deviceEntity.getDeviceName());
             }
 
-            // An empty room name leaves the subtitle unchanged, so a recycled row can still show
-            // the previous device's room.
+            // An empty room name clears the subtitle, so a recycled row does not show the previous
+            // device's room.
             if (!TextUtils.isEmpty(deviceEntity.getRoomName())) {
                 deviceViewHolder.subtitle.setText(deviceEntity.getRoomName());
+            } else {
+                deviceViewHolder.subtitle.setText("");
             }
 
             // Device rows carry the room id as a string, the device id, and the device's own alias
