@@ -23,6 +23,7 @@ import com.huawei.iotplatform.appcommon.base.openapi.utils.ThreadPoolUtil;
 import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -99,7 +100,8 @@ public class ItemTouchCallback<T> extends ItemTouchHelper.Callback {
         int toPosition = targetViewHolder.getAdapterPosition();
         // Out-of-range positions, including -1 for a holder no longer bound, are ignored but still
         // reported as handled.
-        if (dataList == null || dataList.size() <= fromPosition || dataList.size() <= toPosition) {
+        if (dataList == null || fromPosition < 0 || toPosition < 0
+                || dataList.size() <= fromPosition || dataList.size() <= toPosition) {
             return true;
         }
         synchronized (lock) {
@@ -146,7 +148,12 @@ public class ItemTouchCallback<T> extends ItemTouchHelper.Callback {
         try {
             // The raw cast lets any list through; a ClassCastException is logged and the order is
             // not saved.
-            DeviceIndexCache.getInstance().saveIndex((List) dataList, sourceId, targetId);
+            // A copy taken under the lock is saved, so the main thread never waits on the save.
+            List snapshot;
+            synchronized (lock) {
+                snapshot = dataList == null ? null : new ArrayList<>(dataList);
+            }
+            DeviceIndexCache.getInstance().saveIndex(snapshot, sourceId, targetId);
         } catch (ClassCastException e) {
             Logger3.debug(true, TAG, "Generic type <T> is not HiLinkDevice");
         }
