@@ -47,7 +47,7 @@ public class ShowListItemDecoration extends RecyclerView.ItemDecoration {
                 // getChildAt indexes visible children, not adapter positions, so indexes past the
                 // child count return null and are skipped.
                 View childView = parent.getChildAt(index);
-                if (childView != null && index != totalCount - 1) {
+                if (childView != null && parent.getChildAdapterPosition(childView) != totalCount - 1) {
                     // Insets are stored in dp and converted to pixels each time a divider is
                     // drawn; the divider is 0.25 dp tall.
                     int startPosition = DensityUtils2.dpToPx(startInset);
