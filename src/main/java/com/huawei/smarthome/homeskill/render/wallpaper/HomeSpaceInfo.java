@@ -73,15 +73,14 @@ public class HomeSpaceInfo
 
         @Override
         public int compareTo(SpaceInfo another) {
-            // An empty or null own room id always sorts first, even against another empty id, so
-            // this ordering is not symmetric for such entries.
+            // An empty or null room id sorts first; two such entries compare as equal.
             if (mRoomId == null || TextUtils.isEmpty(mRoomId)) {
-                return -1;
+                return (another == null || TextUtils.isEmpty(another.getRoomId())) ? 0 : -1;
             }
 
-            // A null or empty other id compares as equal rather than ordering it.
+            // A null or empty other id sorts before this one.
             if (another == null || TextUtils.isEmpty(another.getRoomId())) {
-                return 0;
+                return 1;
             }
 
             String anotherId = another.getRoomId();
