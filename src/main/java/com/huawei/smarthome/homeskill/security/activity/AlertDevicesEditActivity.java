@@ -179,10 +179,14 @@ public class AlertDevicesEditActivity extends SecuritySkillBaseActivity {
     }
 
     /**
-     * resultCode and errorCode are not read, so the page closes whether or not the save succeeded.
+     * If the save failed, the page stays open so the edits are kept.
      * "refresh" tells the caller whether every device ended up blocked.
      */
     public final void onDevicesUpdated(int resultCode, String errorCode, String jsonData) {
+        if (resultCode != 0) {
+            Logger3.warn(true, TAG, "save block devices failed ", resultCode, errorCode);
+            return;
+        }
         Intent intent = new Intent();
         intent.putExtra("refresh", deviceListFragment.isAllBlocked());
         // Setting the result and closing are posted to the UI thread, whichever thread delivers
