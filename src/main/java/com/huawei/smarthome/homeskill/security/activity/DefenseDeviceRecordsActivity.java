@@ -321,7 +321,7 @@ public class DefenseDeviceRecordsActivity extends SecuritySkillBaseActivity {
         if (recordNum != 0) {
             CountDownLatch latch = new CountDownLatch(recordNum);
             for (int i = 0; i < recordNum; i++) {
-                final DefenseMessageBean bean = activity.messages.get(i);
+                final DefenseMessageBean bean = list.get(i);
                 if (bean == null) {
                     latch.countDown();
                 } else {
