@@ -503,13 +503,13 @@ public class DefenseDevicesActivity extends SecuritySkillBaseActivity {
                 public void onPageScrollStateChanged(int state) {
                 }
             });
-            if (currentPage < 0 && currentPage >= fragments.size()) {
-                currentPage = 0;
-            }
         } else {
             // A later refresh reuses the adapter and only swaps its fragments.
             pagerAdapter.setFragments(fragments);
             pagerAdapter.notifyDataSetChanged();
+        }
+        if (currentPage < 0 || currentPage >= fragments.size()) {
+            currentPage = 0;
         }
 
         selectRoomTab(currentPage);
