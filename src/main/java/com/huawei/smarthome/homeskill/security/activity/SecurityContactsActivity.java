@@ -176,6 +176,7 @@ public class SecurityContactsActivity extends SecuritySkillBaseActivity {
             if (contactList.size() == 0) {
                 showNoContactInfo();
             } else {
+                firstContactTitle.setVisibility(View.VISIBLE);
                 secondContactLayout.setVisibility(View.VISIBLE);
                 callInfoView.setVisibility(View.VISIBLE);
                 bindContactItem(contactList.get(0), 0);
