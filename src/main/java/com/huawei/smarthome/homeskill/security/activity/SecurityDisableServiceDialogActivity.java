@@ -36,10 +36,13 @@ import java.util.List;
 public class SecurityDisableServiceDialogActivity extends BaseActivity {
     public static final String TAG = "SecurityDisableServiceDialogActivity";
     /**
-     * Static, so one timer is shared by every instance of this activity; onDestroy cancels it and
-     * nulls it, so destroying any instance stops the shared countdown.
+     * Static, so it holds the timer of the most recently started instance; onDestroy cancels only
+     * the instance's own timer and nulls this field only when it still holds that timer.
      */
     public static CountDownTimer countDownTimer;
+    private CountDownTimer ownTimer;
+    private int originalHeight;
+    private boolean hasOriginalHeight;
     public LinearLayout rootView;
     public Button disableButton;
     public RecyclerView allEnabledServiceView;
@@ -57,9 +60,12 @@ public class SecurityDisableServiceDialogActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
+        if (ownTimer != null) {
+            ownTimer.cancel();
+            if (countDownTimer == ownTimer) {
+                countDownTimer = null;
+            }
+            ownTimer = null;
         }
         super.onDestroy();
     }
@@ -153,6 +159,7 @@ public class SecurityDisableServiceDialogActivity extends BaseActivity {
                 postDisableButtonUpdate(0);
             }
         };
+        ownTimer = countDownTimer;
         countDownTimer.start();
     }
 
@@ -167,6 +174,10 @@ public class SecurityDisableServiceDialogActivity extends BaseActivity {
                 ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
                 if (layoutParams == null) {
                     return;
+                }
+                if (!hasOriginalHeight) {
+                    originalHeight = layoutParams.height;
+                    hasOriginalHeight = true;
                 }
                 int maxHeight = LayoutSizeUtil.getMagicHeight();
                 // The height is capped at the value from getMagicHeight. A shorter root keeps its
@@ -185,6 +196,11 @@ public class SecurityDisableServiceDialogActivity extends BaseActivity {
         super.onConfigurationChanged(newConfig);
         // After a configuration change, a new one-shot listener is added so the cap is recomputed
         // for the new size.
+        ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
+        if (hasOriginalHeight && layoutParams != null) {
+            layoutParams.height = originalHeight;
+            rootView.setLayoutParams(layoutParams);
+        }
         adjustRootViewHeight();
         LayoutSizeUtil.setMarginsCompact(rootView);
     }
