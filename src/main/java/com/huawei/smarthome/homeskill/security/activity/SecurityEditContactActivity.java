@@ -110,9 +110,20 @@ public class SecurityEditContactActivity extends SecuritySkillBaseActivity {
         updateViewsByMode();
     }
 
+    @Override
+    public void onDestroy() {
+        if (verifyCodeTimer != null) {
+            verifyCodeTimer.cancel();
+        }
+        if (deleteTimer != null) {
+            deleteTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The title is picked from isEdit, but this runs from initView before initData sets isEdit.
-     * The title therefore always shows the default value of isEdit.
+     * updateViewsByMode therefore sets the title again once isEdit is known.
      */
     private void initAppBar() {
         appBar = findViewById(R.id.app_bar);
@@ -375,6 +386,7 @@ public class SecurityEditContactActivity extends SecuritySkillBaseActivity {
      * controls. Add mode does the reverse.
      */
     private void updateViewsByMode() {
+        appBar.setTitle(getResources().getString(isEdit ? R.string.edit_contact : R.string.add_contact));
         deleteContactBtn.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         getVerifyView.setVisibility(isEdit ? View.GONE : View.VISIBLE);
         changeContactBtn.setVisibility(isEdit ? View.VISIBLE : View.GONE);
@@ -440,15 +452,15 @@ public class SecurityEditContactActivity extends SecuritySkillBaseActivity {
     }
 
     /**
-     * This may be called off the main thread. Only the finish step is posted to the UI thread, and
-     * error display runs on the calling thread.
+     * This may be called off the main thread. Both the finish step and error display are posted to
+     * the UI thread.
      */
     private void onModifyContactResult(int errorCode, String errorMsg, String data) {
         Logger.info(true, TAG, "emergency contacts submitEditInfo errorCode: ", errorCode);
         if (errorCode == 0) {
             runOnUiThread(() -> finishAfterEdit());
         } else {
-            showErrorByCode(errorCode);
+            runOnUiThread(() -> showErrorByCode(errorCode));
         }
     }
 
@@ -469,7 +481,7 @@ public class SecurityEditContactActivity extends SecuritySkillBaseActivity {
             ToastUtil.showShortToastById(R.string.add_contact_success);
             runOnUiThread(() -> finishActivity());
         } else {
-            showErrorByCode(errorCode);
+            runOnUiThread(() -> showErrorByCode(errorCode));
         }
     }
 
