@@ -189,6 +189,7 @@ public class SecurityNotificationDetailActivity extends SecuritySkillBaseActivit
         }
         if (!NetworkUtil.isNetworkAvailable(this)) {
             ToastUtil.showBottomToast(this, getResources().getString(R.string.feedback_no_network_connection_prompt));
+            setSwitchChecked(notifyType, !notifySwitch);
             return;
         }
         AiLifeProxy proxy = AppGlobals.getAiLifeProxy();
