@@ -169,7 +169,8 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
             int type = msg.what;
             switch (type) {
                 case 1:
-                    refreshPage(msg.arg1);
+                    int pageNo = msg.arg1;
+                    runOnUiThread(() -> refreshPage(pageNo));
                     break;
                 case 3:
                     handleRefreshSingleItem(msg.obj, msg.arg1);
@@ -199,6 +200,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
         if (PluginManager2.getPluginDbConfig() == null) {
             Logger3.warn(true, TAG, "onCreate Config.getPluginDbConfig() is null");
             finish();
+            return;
         }
         // Only the pad-landscape layout has the enlarge and reduce controls, so initMediaViews
         // runs only there. Other layouts leave those fields null.
@@ -821,8 +823,8 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
 
     /**
      * Compares the given camera ids with the cached mCameraDeviceIds and updates the cache
-     * whenever it reports a change. Equal lists return false. Same-size lists that differ only in
-     * order return true without replacing the cache.
+     * whenever it reports a change. Equal lists return false. Same-size lists that differ, even
+     * only in order, return true and replace the cache.
      */
     public final boolean isDeviceListChanged(List<String> cameraDeviceIds) {
         synchronized (mCameraDeviceIds) {
@@ -830,6 +832,8 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
             // both reach this method.
             if (mCameraDeviceIds.size() == cameraDeviceIds.size()) {
                 if (!mCameraDeviceIds.equals(cameraDeviceIds)) {
+                    mCameraDeviceIds.clear();
+                    mCameraDeviceIds.addAll(cameraDeviceIds);
                     return true;
                 }
                 List<String> temp = new ArrayList<>(mCameraDeviceIds);
@@ -861,7 +865,7 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
         Logger3.info(true, TAG, "refreshSurfaceBeanList in size = ", newList.size());
         // An empty camera list always rebuilds, so the page falls back to the no-monitor state
         // even when the cache is unchanged.
-        if (!result.isEmpty() && !isDeviceListChanged(result)) {
+        if (!isDeviceListChanged(result) && !result.isEmpty()) {
             Logger3.info(true, TAG, "camera device not change");
             return;
         }
@@ -1318,6 +1322,8 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
         moveMediaToFullscreen();
         blurImageView = createFullscreenBlur();
         if (blurImageView == null) {
+            mMediaFrame.setAlpha(1f);
+            mMonitorTitleView.setAlpha(1f);
             return;
         }
         mRootView.postInvalidate();
@@ -1339,6 +1345,10 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
         }
         ImageView blurImageView;
         blurImageView = createBlurOverlay();
+        if (blurImageView == null) {
+            restoreMediaFromFullscreen();
+            return;
+        }
         mRootView.postInvalidate();
         blurImageView.post(() -> runFadeAnimation(blurImageView, displayMetrics));
     }
@@ -1488,9 +1498,9 @@ public class SecuritySkillActivity extends SecuritySkillBaseActivity implements 
         }
         Map prodIdList = FastJsonUtils2.parseObjectOfClass(prodIdListString, Map.class);
         SecuritySupportManager.getInstance().setSupportProdIdList(prodIdList);
-        // The banner is also hidden once a query has confirmed that contacts are empty. The UI
+        // The banner is also hidden once a query has confirmed that contacts are not empty. The UI
         // change is posted to the main thread because this callback can arrive on another thread.
-        if (shouldHideBanner() || (mIsContactEmpty && mIsContactChecked)) {
+        if (shouldHideBanner() || (!mIsContactEmpty && mIsContactChecked)) {
             Logger3.info(true, TAG, "current home is shared or disableBanner");
             runOnUiThread(() -> hideBanner());
         }
