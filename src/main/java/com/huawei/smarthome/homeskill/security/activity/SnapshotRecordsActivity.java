@@ -233,7 +233,7 @@ public class SnapshotRecordsActivity extends SecuritySkillBaseActivity {
 
         final Context context = ResourceStrings.getAppContext();
         String errorMsg = context.getString(R.string.security_operation_fail);
-        Toast.makeText(getBaseContext(), errorMsg, Toast.LENGTH_LONG).show();
+        TaskExecutor2.runOnMainThread(() -> Toast.makeText(getBaseContext(), errorMsg, Toast.LENGTH_LONG).show());
     }
 
     public final void refreshRecordList() {
@@ -257,7 +257,10 @@ public class SnapshotRecordsActivity extends SecuritySkillBaseActivity {
     }
 
     public final void markAllRecordsRead() {
-        int size = records == null ? 0 : records.size();
+        // A copy, so a reload or delete that replaces or clears records meanwhile does not shift
+        // the indexes read below.
+        List<SecurityRecord> list = records == null ? new ArrayList<>() : new ArrayList<>(records);
+        int size = list.size();
         AppLogger.info(true, TAG, "markSecurityRecordRead size : ", size);
         if (size == 0) {
             return;
@@ -267,7 +270,7 @@ public class SnapshotRecordsActivity extends SecuritySkillBaseActivity {
         // return.
         CountDownLatch countDownLatch = new CountDownLatch(size);
         for (int i = 0; i < size; i++) {
-            SecurityRecord snapshotRecord = records.get(i);
+            SecurityRecord snapshotRecord = list.get(i);
             if (snapshotRecord == null) {
                 countDownLatch.countDown();
                 continue;
@@ -284,8 +287,8 @@ public class SnapshotRecordsActivity extends SecuritySkillBaseActivity {
             AppLogger.info(true, TAG, "mark read time out!");
         }
 
-        // This is called from the pool thread, not the main thread.
-        recordAdapter.setRecords(records);
+        // This is called from the pool thread, so the adapter update is posted to the main thread.
+        TaskExecutor2.runOnMainThread(() -> recordAdapter.setRecords(records));
     }
 
     public final void markRecordRead(final SecurityRecord snapshotRecord, final CountDownLatch countDownLatch) {
