@@ -82,14 +82,14 @@ public class MoreDefenseRecordsAdapter extends RecyclerView.Adapter {
             return new DefenseRecordViewHolder(mFooterView);
         } else {
             if (TextUtils.equals(mViewType, "device")) {
-                // Inflating with a null parent leaves layout params unset until the view is
-                // attached, so the margin block below runs only when params already exist.
-                mItemView = LayoutInflater.from(mContext).inflate(R.layout.defense_view_device_item, null);
+                // Inflating with the parent gives the row its layout params from the layout file,
+                // so the margin block below can apply the end margin.
+                mItemView = LayoutInflater.from(mContext).inflate(R.layout.defense_view_device_item, parent, false);
             } else {
-                mItemView = LayoutInflater.from(mContext).inflate(R.layout.defense_view_item, null);
+                mItemView = LayoutInflater.from(mContext).inflate(R.layout.defense_view_item, parent, false);
             }
-            if (mItemView.getLayoutParams() != null && mItemView.getLayoutParams() instanceof LinearLayout.LayoutParams) {
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)mItemView.getLayoutParams();
+            if (mItemView.getLayoutParams() != null && mItemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)mItemView.getLayoutParams();
                 layoutParams.setMarginEnd(RIGHT_MARGIN);
             }
             return new DefenseRecordViewHolder(mItemView);
