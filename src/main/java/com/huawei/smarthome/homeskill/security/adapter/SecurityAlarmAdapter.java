@@ -267,6 +267,7 @@ public class SecurityAlarmAdapter extends RecyclerView.Adapter<SecurityAlarmAdap
             return;
         }
 
+        securityAlarmItemView.itemView.setVisibility(View.VISIBLE);
         // 设置最后一条的下划线
         SecurityAlarmItemView.getDividerLine(securityAlarmItemView).setVisibility(position != mAlarmTypeList.size() - 1 ? View.VISIBLE : View.GONE);
         // A resource id of 0 or below means the type has no known name, so the title is left
