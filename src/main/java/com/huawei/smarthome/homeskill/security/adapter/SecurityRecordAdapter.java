@@ -284,13 +284,19 @@ public class SecurityRecordAdapter extends RecyclerView.Adapter<SecurityRecordAd
                     defaultImageResId,
                     defaultImageResId);
             } else {
-                // The callback writes into imageView whenever the fetch ends. If the holder has
-                // been rebound to another row by then, that row gets this record's icon.
+                // The callback writes into imageView only if the holder still shows this record.
+                // If it has been rebound by then, the URL is only cached on the fetched record.
+                final SecurityRecord fetchedRecord = record;
                 DefenseRecordManager.fetchAlarmThumbnail(
                     record,
-                    (width, deviceUdid, iconUrl) ->
-                        applyAlarmIcon(
-                            imageView, defaultImageResId, width, deviceUdid, iconUrl));
+                    (width, deviceUdid, iconUrl) -> {
+                        if (record == fetchedRecord) {
+                            applyAlarmIcon(
+                                imageView, defaultImageResId, width, deviceUdid, iconUrl);
+                        } else if (!TextUtils.isEmpty(iconUrl)) {
+                            fetchedRecord.setAlarmIconUrl(iconUrl);
+                        }
+                    });
             }
         }
     }
