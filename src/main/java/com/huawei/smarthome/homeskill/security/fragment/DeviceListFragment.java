@@ -48,8 +48,8 @@ public class DeviceListFragment extends Fragment {
     }
 
     /**
-     * The adapter is created once, on the first call with data and a view; later calls only
-     * notify, so the adapter must share the deviceInfo object it was built with.
+     * The adapter is created on the first call with data and a view, and again after setData
+     * replaces deviceInfo; other calls only notify the adapter built with the current deviceInfo.
      */
     private void refreshAdapter() {
         if (deviceInfo == null) {
@@ -166,6 +166,9 @@ public class DeviceListFragment extends Fragment {
      */
     public void setData(DefenseDevicesDisplayInfo defenseDevicesDisplayInfo) {
         if (defenseDevicesDisplayInfo != null) {
+            if (defenseDevicesDisplayInfo != deviceInfo) {
+                deviceAdapter = null;
+            }
             deviceInfo = defenseDevicesDisplayInfo;
         }
         refreshAdapter();
