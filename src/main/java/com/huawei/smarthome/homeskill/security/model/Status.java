@@ -86,15 +86,14 @@ public class Status {
     }
 
     private void clearCameraDevice() {
-        // If no live player is attached, the bean is kept and no refresh event is sent.
+        // If there is no card bean, nothing is cleared and no refresh event is sent.
         if (mCardCameraSurfaceItemBean == null) {
             return;
         }
         LiveMediaPlayer mediaPlayerController = mCardCameraSurfaceItemBean.getLiveMediaPlayer();
-        if (mediaPlayerController == null) {
-            return;
+        if (mediaPlayerController != null) {
+            mediaPlayerController.stopPlay();
         }
-        mediaPlayerController.stopPlay();
         mCardCameraSurfaceItemBean = null;
         EventBus.publish(new EventBus.Event("refresh_security_card_view"));
     }
@@ -177,6 +176,9 @@ public class Status {
                 ViewSurfaceInfo viewSurfaceInfo =
                     PluginSecurityUtils.buildSurfaceData(surface, width, height, id);
                 mediaPlayerController.setSurfaceData(viewSurfaceInfo);
+                if (PluginSecurityUtils.isPrivacyStatusValid(surfaceItemBean.getPrivacyStatus())) {
+                    mediaPlayerController.onSurfaceReady();
+                }
             }
 
             @Override
