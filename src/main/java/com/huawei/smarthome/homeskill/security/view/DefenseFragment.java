@@ -117,12 +117,11 @@ public class DefenseFragment extends Fragment {
         View errorInfoMoreView = view.findViewById(R.id.wallpaper_more_text);
         Rect rect = new Rect();
         errorInfoMoreView.getHitRect(rect);
-        // Each side is shifted by 30 dp, not widened, so the touch area moves right and down
-        // rather than growing around the view.
+        // Each side is extended outward by 30 dp, so the touch area grows around the view.
         rect.right += DensityUtilsBase.dipToPx(30);
         rect.bottom += DensityUtilsBase.dipToPx(30);
-        rect.left += DensityUtilsBase.dipToPx(30);
-        rect.top += DensityUtilsBase.dipToPx(30);
+        rect.left -= DensityUtilsBase.dipToPx(30);
+        rect.top -= DensityUtilsBase.dipToPx(30);
         TouchDelegate touchDelegate = new TouchDelegate(rect, errorInfoMoreView);
         if (errorInfoMoreView.getParent() instanceof View) {
             ((View) errorInfoMoreView.getParent()).setTouchDelegate(touchDelegate);
@@ -235,14 +234,14 @@ public class DefenseFragment extends Fragment {
                     ThreadPoolUtil.executeInMainThread(() -> {
                         // 当数组长度为0时，进行视图MoreView消失处理
                         hideRecordMoreView();
+                        clearRecords();
                     });
                     Logger.warn(true, logTag, "Top5RecordData is empty");
                     return;
                 }
                 DefenseFragment.this.records = new ArrayList<>(records);
-                // showRecords touches views, while the empty branch explicitly posts to the main
-                // thread; this branch does not.
-                showRecords();
+                // showRecords touches views, so like the empty branch it is posted to the main thread.
+                ThreadPoolUtil.executeInMainThread(() -> showRecords());
             }
 
         });
@@ -348,6 +347,9 @@ public class DefenseFragment extends Fragment {
     private void init() {
         // Messages are handled on this background thread, so loadTop5Records runs off the main
         // thread.
+        if (hideHandler != null) {
+            return;
+        }
         HandlerThread mThread = new HandlerThread(logTag);
         mThread.start();
         hideHandler = new HideHandler(mThread.getLooper());
