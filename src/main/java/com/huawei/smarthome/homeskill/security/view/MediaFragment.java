@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import cafebabe.AppLogger;
 import cafebabe.LivePlayerManager;
@@ -104,6 +105,9 @@ public class MediaFragment extends Fragment {
             ThreadPoolUtil.executeInMainThreadDelay(new Runnable() {
                 @Override
                 public void run() {
+                    if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                        return;
+                    }
                     presenter.subscribeEvents();
                 }
             }, 500L);
