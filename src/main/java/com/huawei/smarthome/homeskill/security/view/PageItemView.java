@@ -101,9 +101,8 @@ public class PageItemView extends FrameLayout {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // After a configuration change the items are rebound; assumes an adapter was set once the
-        // view exists.
-        if (pageRecyclerView == null) {
+        // After a configuration change the items are rebound if an adapter has been set.
+        if (pageRecyclerView == null || pageRecyclerView.getAdapter() == null) {
             return;
         }
         pageRecyclerView.getAdapter().notifyDataSetChanged();
