@@ -171,10 +171,14 @@ public class PageRecyclerView extends RecyclerView {
             // 前置设置liveMediaPlayer
             bean.setLiveMediaPlayer(player);
 
-            // Only the first bind of a TextureView installs a listener; later binds of the same
-            // holder to other positions leave the first captured values in place.
-            if (holder.getTextureView().getSurfaceTextureListener() != null) {
-                return;
+            // Every bind installs a listener for the current player; if the surface already
+            // exists, the new player gets its data at once.
+            if (holder.getTextureView().isAvailable()) {
+                TextureView textureView = holder.getTextureView();
+                ViewSurfaceInfo surfaceData = PluginSecurityUtils.buildSurfaceData(textureView.getSurfaceTexture(),
+                    textureView.getWidth(), textureView.getHeight(), position);
+                player.setSurfaceData(surfaceData);
+                player.onSurfaceChanged();
             }
             holder.getTextureView().setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
                 @Override
