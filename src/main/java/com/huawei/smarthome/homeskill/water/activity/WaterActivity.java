@@ -27,6 +27,10 @@ public class WaterActivity extends BaseActivity {
 
     private static final int PAGE_COUNT = 2;
 
+    private static final String KEY_PAGER_ID = "water_pager_id";
+
+    private int mPagerId = View.NO_ID;
+
     private final UseWaterFragment[] mPages = new UseWaterFragment[PAGE_COUNT];
 
     @Override
@@ -41,13 +45,27 @@ public class WaterActivity extends BaseActivity {
         root.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT));
         WrapHeightViewPager pager = new WrapHeightViewPager(this);
-        pager.setId(View.generateViewId());
+        if (savedInstanceState != null) {
+            mPagerId = savedInstanceState.getInt(KEY_PAGER_ID, View.NO_ID);
+        }
+        if (mPagerId == View.NO_ID) {
+            mPagerId = View.generateViewId();
+        }
+        pager.setId(mPagerId);
         root.addView(pager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT));
         content.addView(root);
         setContentView(content);
         for (int i = 0; i < PAGE_COUNT; i++) {
             mPages[i] = new UseWaterFragment(pager, i);
+            // The adapter reuses a page restored under this tag instead of calling getItem, so that
+            // page is kept here and given back its index, which it does not save.
+            Fragment restored = getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + mPagerId + ":" + i);
+            if (restored instanceof UseWaterFragment) {
+                mPages[i] = (UseWaterFragment) restored;
+                mPages[i].position = i;
+            }
         }
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
             FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -62,6 +80,12 @@ public class WaterActivity extends BaseActivity {
                 return PAGE_COUNT;
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_PAGER_ID, mPagerId);
     }
 
     @Override
