@@ -1,6 +1,7 @@
 package com.huawei.smarthome.homeskill.water.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,9 +64,14 @@ public class ConsumablesStatusRecyclerAdapter extends
         }
         // Any alarm level other than 0 or -1 turns the text to the error color, whether or not the
         // row is visible.
+        if (filterText.getTag() == null) {
+            filterText.setTag(filterText.getTextColors());
+        }
         if (alarmLevel != 0 && alarmLevel != -1) {
             filterText.setTextColor(ContextCompat.getColor(context,
                 R.color.hwedittext_color_error));
+        } else if (filterText.getTag() instanceof ColorStateList) {
+            filterText.setTextColor((ColorStateList) filterText.getTag());
         }
     }
 
