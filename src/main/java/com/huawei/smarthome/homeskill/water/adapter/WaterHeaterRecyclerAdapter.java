@@ -226,6 +226,9 @@ public class WaterHeaterRecyclerAdapter extends RecyclerView.Adapter<WaterHeater
         }
         bindIncreaseButton(holder, item);
         bindDecreaseButton(holder, item);
+        if (item.isControling()) {
+            showControlling(holder);
+        }
         bindPowerButton(holder, item);
     }
 
@@ -427,9 +430,9 @@ public class WaterHeaterRecyclerAdapter extends RecyclerView.Adapter<WaterHeater
                                      int errorCode, String msg, Object result) {
         LogUtil.log(true, TAG, "control temperature errorCode : ", errorCode, " msg: ", msg);
         if (errorCode == 0) {
-            // removeMessages(1) without an object cancels the timeouts of every device, not just
-            // this one. On success the controlling flag stays set here.
-            timeoutHandler.removeMessages(1);
+            // Only this device's timeout is cancelled. On success the controlling flag stays set
+            // here.
+            timeoutHandler.removeMessages(1, item.getDeviceId());
         } else {
             postControlFail(item, holder);
         }
@@ -437,7 +440,7 @@ public class WaterHeaterRecyclerAdapter extends RecyclerView.Adapter<WaterHeater
 
     public final void onControlResult(int errorCode, WaterHeaterItem item, WaterHeaterViewHolder holder) {
         if (errorCode == 0) {
-            timeoutHandler.removeMessages(1);
+            timeoutHandler.removeMessages(1, item.getDeviceId());
         } else {
             // The failure UI changes views, so it is posted to the main thread; the callback
             // thread is not assumed.
@@ -457,11 +460,11 @@ public class WaterHeaterRecyclerAdapter extends RecyclerView.Adapter<WaterHeater
     }
 
     /**
-     * A failure cancels all pending timeouts, shows a toast, and clears the flag on this item only
-     * before redrawing.
+     * A failure cancels this device's pending timeout, shows a toast, and clears the flag on this
+     * item only before redrawing.
      */
     public final void failControl(WaterHeaterViewHolder holder, WaterHeaterItem item) {
-        timeoutHandler.removeMessages(1);
+        timeoutHandler.removeMessages(1, item.getDeviceId());
         ToastUtil.showResourceAsync(context, R.string.device_control_fail, Toast.LENGTH_SHORT);
         hideControlling(holder);
         item.setIsControling(false);
