@@ -78,11 +78,12 @@ public class SafeRestoreLinearLayout extends LinearLayout {
         }
 
         /**
-         * Before API N this constructor is used and hierarchyStates stays null, so no child state
-         * is restored there.
+         * Before API N this constructor is used; it reads the children's states with this class's
+         * class loader.
          */
         private SavedState(Parcel in) {
             super(in);
+            hierarchyStates = in.readSparseArray(SavedState.class.getClassLoader());
         }
 
         @TargetApi(Build.VERSION_CODES.N)
