@@ -76,12 +76,17 @@ public class RelativeDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Rows whose id has no MainHelpEntity are left unbound, so a recycled holder keeps its
-     * previous name, icon and divider.
+     * Rows whose id has no MainHelpEntity are cleared, so a recycled holder does not keep its
+     * previous name, icon or description.
      */
     public final void bindDeviceInfo(DeviceViewHolder holder, String deviceId, int position) {
         MainHelpEntity deviceInfo = DeviceListManager.getMainHelpEntity(deviceId);
         if (deviceInfo == null) {
+            holder.name.setText("");
+            PicassoImageLoader.cancelRequest(holder.icon);
+            holder.icon.setImageDrawable(null);
+            holder.smartSelectDescription.setVisibility(View.GONE);
+            updateDivider(holder, position);
             return;
         }
         bindDeviceName(holder, deviceInfo);
