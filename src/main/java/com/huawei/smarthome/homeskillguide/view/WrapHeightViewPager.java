@@ -82,9 +82,10 @@ public class WrapHeightViewPager extends ViewPager {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The bound uses the map size, so it only holds when positions 0..n-1 are all registered;
-        // otherwise get may return null.
-        if (currentPosition >= 0 && currentPosition < viewsByPosition.size()) {
+        // The bound uses the map size; a position inside it that has no registered view is
+        // skipped as well.
+        if (currentPosition >= 0 && currentPosition < viewsByPosition.size()
+            && viewsByPosition.get(currentPosition) != null) {
             View view = viewsByPosition.get(currentPosition);
             // Measuring with UNSPECIFIED height gives the page's natural height, which then
             // becomes the pager's exact height.
