@@ -186,7 +186,7 @@ public class PluginNotificationControlService extends Service {
             notifications.remove(notificationId);
 
             // 去除该通知对应的插件服务连接
-            mForegroundConnections.remove(notificationId);
+            unbindConnection(mForegroundConnections.remove(notificationId));
 
             // 如果当前通知是前台服务通知，去除后需要找到另一个通知更新为前台服务
             if (foregroundNotificationId == notificationId) {
@@ -196,6 +196,17 @@ public class PluginNotificationControlService extends Service {
             } else {
                 NotificationManagerCompat.from(AppGlobals.getAppContext()).cancel(notificationId);
             }
+        }
+    }
+
+    private void unbindConnection(ServiceConnection connection) {
+        if (connection == null) {
+            return;
+        }
+        try {
+            PluginServiceProxy.unbindService(AppGlobals.getAppContext(), connection);
+        } catch (IllegalArgumentException e) {
+            Logger4.t(true, TAG, "unbindConnection: connection not bound");
         }
     }
 
@@ -245,6 +256,12 @@ public class PluginNotificationControlService extends Service {
         super.onDestroy();
         Logger4.m(true, TAG, "onDestroy");
         BroadcastUtils2.unregisterSystemReceiver(AppGlobals.getAppContext(), stopReceiver);
+        synchronized (lock) {
+            for (ServiceConnection connection : mForegroundConnections.values()) {
+                unbindConnection(connection);
+            }
+            mForegroundConnections.clear();
+        }
     }
 
     @HAInstrumented
