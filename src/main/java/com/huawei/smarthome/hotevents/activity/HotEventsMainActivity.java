@@ -112,19 +112,19 @@ public class HotEventsMainActivity extends BaseActivity implements View.OnClickL
 
     private void handlePullUpTouch(MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // Action 1 is ACTION_UP and 2 is ACTION_MOVE. On release the gesture is re-armed, and the
-        // release point becomes the reference for the next drag. So canLoad guards against more
+        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. On press the gesture is re-armed, and the
+        // press point becomes the reference for the drag. So canLoad guards against more
         // than one load per gesture.
-        if (action == 1) {
+        if (action == 0) {
             this.canLoad = false;
             this.downX = motionEvent.getX();
             this.downY = motionEvent.getY();
         } else if (action == 2) {
             float deltaX = Math.abs(this.downX - motionEvent.getX());
             float deltaY = Math.abs(this.downY - motionEvent.getY());
-            // The drag counts only when the finger moves downward on screen (Y grows) and the
+            // The drag counts only when the finger moves upward on screen (Y shrinks) and the
             // motion is mostly vertical. Any other move clears the move-up flag.
-            if (motionEvent.getY() > this.downY && deltaY > deltaX) {
+            if (motionEvent.getY() < this.downY && deltaY > deltaX) {
                 this.recyclerView.setIsMoveUp(true);
                 // The drag must pass touchSlop, and canLoad must still be false, before a load
                 // fires. For example, with a slop of 16 px, a 10 px drag does nothing and a 20 px
@@ -368,7 +368,9 @@ public class HotEventsMainActivity extends BaseActivity implements View.OnClickL
             this.hasMore = hotEventsListBean.isHasMore();
             // New pages are appended, so resultList grows across pages. The retry click resets
             // pageNumber but does not clear the list.
-            this.resultList.addAll(activityResultList);
+            synchronized (this.resultList) {
+                this.resultList.addAll(activityResultList);
+            }
             showResults(this.resultList);
             showResultList();
             // The accumulated list, not just this page, is saved through the manager.
@@ -385,7 +387,9 @@ public class HotEventsMainActivity extends BaseActivity implements View.OnClickL
         // Error code 9999 drops both the in-memory list and the manager's cached list, then shows
         // the empty state. Every other error goes to the failure view.
         if (errorCode == 9999) {
-            this.resultList.clear();
+            synchronized (this.resultList) {
+                this.resultList.clear();
+            }
             HotEventsManager.getInstance().clearHotEventList();
             this.handler.sendEmptyMessage(1);
             return;
@@ -401,14 +405,16 @@ public class HotEventsMainActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void refreshHotCounts(HotEventsListBean hotEventsListBean) {
-        for (HotEventsResultBean hotEventsResultBean : hotEventsListBean.getActivityResultList()) {
-            if (hotEventsResultBean != null) {
-                updateHotCount(hotEventsResultBean);
+        synchronized (this.resultList) {
+            for (HotEventsResultBean hotEventsResultBean : hotEventsListBean.getActivityResultList()) {
+                if (hotEventsResultBean != null) {
+                    updateHotCount(hotEventsResultBean);
+                }
             }
+            // The saved bean carries the full accumulated list, not only the refetched page.
+            hotEventsListBean.setActivityResultList(this.resultList);
+            HotEventsManager.getInstance().saveHotEventList(hotEventsListBean);
         }
-        // The saved bean carries the full accumulated list, not only the refetched page.
-        hotEventsListBean.setActivityResultList(this.resultList);
-        HotEventsManager.getInstance().saveHotEventList(hotEventsListBean);
     }
 
     /**
