@@ -257,11 +257,13 @@ public class HotEventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             detailView.setText(eventBean.getEventDetail());
             userCountView.setText(CountFormatter.formatCount(eventBean.getHotCount()));
             List<HotEventsResultBean.ImageInfo> imageList = eventBean.getImageInfoList();
-            // Only the first image is shown; with no images, the view keeps whatever the recycled
-            // holder loaded before.
+            // Only the first image is shown; with no images, the placeholder is shown.
             if (imageList != null && !imageList.isEmpty()) {
                 PicassoImageLoader.setTwoRoundCornerImageViewByUrl("above", 8, eventImage,
                         imageList.get(0).getImageUrl(), R.drawable.banner_commom_placeholder);
+            } else {
+                PicassoImageLoader.cancelRequest(eventImage);
+                eventImage.setImageResource(R.drawable.banner_commom_placeholder);
             }
             // Graying is set on every bind in both directions, because a recycled view may still
             // carry a filter from an ended event.
