@@ -134,10 +134,12 @@ public class HotEventsDeviceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 BiReportHelper.reportEventDetailClick(maps, 4, "link", item.getUrl(), item.getProductId());
             }
         });
-        // Only the last row hides its divider, and no other branch sets the divider back to
-        // visible, so a recycled view may keep it hidden.
+        // Only the last row hides its divider; every other row sets it back to visible, so a
+        // recycled view does not keep it hidden.
         if (position == getItemCount() - 1) {
             viewHolder.hideDivider();
+        } else if (viewHolder.divider != null) {
+            viewHolder.divider.setVisibility(View.VISIBLE);
         }
         viewHolder.name.setText(item.getName());
     }
