@@ -346,6 +346,12 @@ public class HouseMemberListActivity extends BaseActivity implements View.OnClic
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.unregister(eventListener);
+        super.onDestroy();
+    }
+
     public static class MemberHandler extends cafebabe.ActivityHandler<HouseMemberListActivity> {
         public MemberHandler(HouseMemberListActivity activity) {
             super(activity);
