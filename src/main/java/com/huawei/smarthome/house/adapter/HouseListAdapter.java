@@ -262,13 +262,12 @@ public class HouseListAdapter extends RecyclerView.Adapter<HouseListAdapter.Hous
         }
 
         int memberNum = 0;
-        int deviceNum = 0;
+        int deviceNum = data.getDeviceNum();
         HomeInfoEntity.Summary homeSummary = data.getSummary();
         if (homeSummary != null) {
             memberNum = homeSummary.getMemberNum();
-            // The device count is read only when a summary exists; without one both counts stay 0
-            // and the text shows zero devices and members.
-            deviceNum = data.getDeviceNum();
+            // The member count is read only when a summary exists; without one it stays 0
+            // and the text shows zero members.
         } else {
             Logger.warnWithFile(true, TAG, "setHolderValue summary is null.");
         }
