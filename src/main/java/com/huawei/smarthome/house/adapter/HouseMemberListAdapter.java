@@ -248,8 +248,8 @@ public class HouseMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     @Override
     public int getItemCount() {
-        // Throws until setData has been called, because members starts as null.
-        return members.size();
+        // Counts as empty until setData has been called, because members starts as null.
+        return members == null ? 0 : members.size();
     }
 
     /**
