@@ -397,6 +397,9 @@ public class HouseListFragment extends Fragment implements View.OnClickListener 
         initReceivedHeader(view);
         updateViewStates();
         initListener();
+        if (firstResumeDone) {
+            loadHomeDataFromLocal();
+        }
         return view;
     }
 
@@ -476,8 +479,8 @@ public class HouseListFragment extends Fragment implements View.OnClickListener 
     public void onResume() {
         super.onResume();
         // Data is loaded and "house_list_fragment_showed" is posted only on the first resume.
-        // Later refreshes depend on activity results and on the change events received through
-        // eventListener.
+        // Later refreshes depend on view recreation, activity results and on the change events
+        // received through eventListener.
         if (!firstResumeDone) {
             firstResumeDone = true;
             loadHomeDataFromLocal();
