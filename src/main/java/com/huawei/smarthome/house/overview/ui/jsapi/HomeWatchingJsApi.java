@@ -389,7 +389,7 @@ public class HomeWatchingJsApi implements RoomOverviewCallback {
 
                 // roomId 匹配时生成对应的 RoomInfo
                 String matchRoomId = cfgList.getRoomId();
-                if (matchRoomId.equals(roomId)) {
+                if (roomId.equals(matchRoomId)) {
                     RoomInfo roomInfo = new RoomInfo();
                     String floor = roomInfoTable.getFloor() == null ? "" : roomInfoTable.getFloor();
                     roomInfo.setFloor(floor);
@@ -463,7 +463,7 @@ public class HomeWatchingJsApi implements RoomOverviewCallback {
         }
         String callStringTmp = "javascript:" + callbackName + "('";
         if (!TextUtils.isEmpty(eventJson)) {
-            eventJson = eventJson.replaceAll("'", "\\\\'");
+            eventJson = eventJson.replace("\\", "\\\\").replaceAll("'", "\\\\'");
         }
         callStringTmp += (eventJson == null ? "" : eventJson);
         callStringTmp += "')";
@@ -516,7 +516,7 @@ public class HomeWatchingJsApi implements RoomOverviewCallback {
         String call = "javascript:"
             + methodName
             + "('"
-            + parameter.replace("'", "\\'")
+            + parameter.replace("\\", "\\\\").replace("'", "\\'")
             + "')";
         Log.info(true, TAG, methodName);
         postLoadUrl(call);
