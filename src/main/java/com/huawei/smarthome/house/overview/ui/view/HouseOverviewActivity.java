@@ -395,6 +395,7 @@ public class HouseOverviewActivity extends BaseActivity {
             houseView = null;
         }
         EventBus3.unregister(eventListener);
+        handler.removeMessages(1);
     }
 
     public final void loadOverviewData() {
