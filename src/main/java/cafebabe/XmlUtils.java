@@ -124,6 +124,7 @@ public class XmlUtils extends ReflectionUtil {
                 valueParentElement.appendChild(appendElement);
                 continue;
             }
+            appendElement = null;
             if (entry.getValue() instanceof List) {
                 if (itemName != null) {
                     appendElement = document.createElement(itemName);
@@ -142,7 +143,9 @@ public class XmlUtils extends ReflectionUtil {
                     appendElement.setTextContent("");
                 }
             }
-            valueParentElement.appendChild(appendElement);
+            if (appendElement != null) {
+                valueParentElement.appendChild(appendElement);
+            }
         }
     }
 
@@ -410,6 +413,9 @@ public class XmlUtils extends ReflectionUtil {
             return returnMap;
         }
         Node docNode = documentNode.getFirstChild();
+        while (docNode != null && docNode.getNodeType() != Node.ELEMENT_NODE) {
+            docNode = docNode.getNextSibling();
+        }
         if (docNode == null) {
             return returnMap; // 返回空map
         }

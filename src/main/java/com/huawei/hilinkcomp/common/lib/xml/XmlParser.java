@@ -464,8 +464,8 @@ public class XmlParser extends Parser {
                 continue;
             }
             // List and Map values are only written when parentName is set; otherwise outputNode
-            // keeps its value from the previous entry, and that earlier node is appended again
-            // below.
+            // stays null and nothing is appended for the entry.
+            outputNode = null;
             if (entry.getValue() instanceof List) {
                 List<?> childList = (List<?>) entry.getValue();
                 if (parentName != null) {
@@ -488,9 +488,9 @@ public class XmlParser extends Parser {
                     outputNode.setTextContent("");
                 }
             }
-            // If the first entry is a List or Map and parentName is null, outputNode is still null
-            // here.
-            outputHeadNode.appendChild(outputNode);
+            if (outputNode != null) {
+                outputHeadNode.appendChild(outputNode);
+            }
         }
     }
 
@@ -602,9 +602,12 @@ public class XmlParser extends Parser {
             map.put("errorCode", Integer.valueOf(ERROR_VALUE));
             return map;
         }
-        // The first child of the Document is taken as the root; a comment or processing
-        // instruction placed before the root element would be read in its place.
+        // The first element child of the Document is taken as the root; a comment or processing
+        // instruction placed before the root element is skipped.
         Node childNode = node.getFirstChild();
+        while (childNode != null && childNode.getNodeType() != Node.ELEMENT_NODE) {
+            childNode = childNode.getNextSibling();
+        }
         if (childNode == null) {
             return map;
         }
