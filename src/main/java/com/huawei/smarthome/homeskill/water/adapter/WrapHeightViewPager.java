@@ -19,7 +19,7 @@ public class WrapHeightViewPager extends ViewPager {
     public int contentHeight = 0;
     /**
      * Keys are page positions. The bounds check in onMeasure compares currentPosition with size(),
-     * so it relies on pages being stored at positions 0..n-1 with no gaps.
+     * and a position inside it with no stored page is skipped as well.
      */
     public HashMap<Integer, View> viewsByPosition = new LinkedHashMap<>();
     public int currentPosition;
@@ -42,7 +42,8 @@ public class WrapHeightViewPager extends ViewPager {
 
     @Override
     public void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
-        if (currentPosition >= 0 && currentPosition < viewsByPosition.size()) {
+        if (currentPosition >= 0 && currentPosition < viewsByPosition.size()
+            && viewsByPosition.get(currentPosition) != null) {
             View child = viewsByPosition.get(currentPosition);
             // An UNSPECIFIED height lets the child report its full natural height. contentHeight
             // keeps the last measured value when the position is out of range, and it is 0 before
