@@ -241,7 +241,7 @@ public class DiscoverMainActivity extends BaseActivity {
                 } else if (action == MotionEvent.ACTION_MOVE) {
                     float xDiff = Math.abs(mInitialTouchX - e.getX());
                     float yDiff = Math.abs(mInitialTouchY - e.getY());
-                    if (e.getY() > mInitialTouchY && yDiff > xDiff) {
+                    if (e.getY() < mInitialTouchY && yDiff > xDiff) {
                         mRecyclerView.setIsMoveUp(true);
                         if (yDiff > mEdgePadding && !isArmed) {
                             isArmed = true;

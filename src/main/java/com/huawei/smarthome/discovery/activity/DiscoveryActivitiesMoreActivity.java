@@ -210,7 +210,7 @@ public class DiscoveryActivitiesMoreActivity extends BaseActivity implements Vie
     }
 
     /**
-     * Tracks a downward drag; once it is mostly vertical and longer than touchSlop, asks the list
+     * Tracks an upward drag; once it is mostly vertical and longer than touchSlop, asks the list
      * for more data a single time until the next touch starts.
      */
     private void handleTouch(MotionEvent event) {
@@ -226,9 +226,9 @@ public class DiscoveryActivitiesMoreActivity extends BaseActivity implements Vie
                 float offsetX = Math.abs(downX - event.getX());
                 float offsetY = Math.abs(downY - event.getY());
                 float currentY = event.getY();
-                // Finger moving down the screen with more vertical than horizontal travel, for
-                // example downY 100, current Y 180, offsetX 20, counts as a pull.
-                if (currentY > downY && offsetY > offsetX) {
+                // Finger moving up the screen with more vertical than horizontal travel, for
+                // example downY 180, current Y 100, offsetX 20, counts as a pull.
+                if (currentY < downY && offsetY > offsetX) {
                     recyclerView.setIsMoveUp(true);
                     if (offsetY > touchSlop) {
                         if (!isPullUp) {

@@ -296,9 +296,9 @@ public class DiscoveryEventsMoreActivity extends BaseActivity implements View.On
         } else if (action == MotionEvent.ACTION_MOVE) {
             float deltaX = Math.abs(downX - ev.getX());
             float deltaY = Math.abs(downY - ev.getY());
-            // Counts as an upward pull only when Y has grown past the recorded point and the
+            // Counts as an upward pull only when Y has dropped below the recorded point and the
             // vertical movement is larger than the horizontal one.
-            if (ev.getY() <= downY || deltaY <= deltaX) {
+            if (ev.getY() >= downY || deltaY <= deltaX) {
                 recyclerView.setIsMoveUp(false);
             } else {
                 recyclerView.setIsMoveUp(true);

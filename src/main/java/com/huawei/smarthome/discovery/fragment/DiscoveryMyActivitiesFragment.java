@@ -262,9 +262,9 @@ public class DiscoveryMyActivitiesFragment extends Fragment implements View.OnCl
         } else if (action == MotionEvent.ACTION_MOVE) {
             float deltaX = Math.abs(touchStartX - event.getX());
             float deltaY = Math.abs(touchStartY - event.getY());
-            // Loading fires once per gesture. It needs Y above the reference, vertical travel
+            // Loading fires once per gesture. It needs Y below the reference, vertical travel
             // beating horizontal, travel past touchSlop, and isLoading false.
-            if (event.getY() > touchStartY && deltaY > deltaX) {
+            if (event.getY() < touchStartY && deltaY > deltaX) {
                 recyclerView.setIsMoveUp(true);
                 if (deltaY > touchSlop && !isLoading) {
                     isLoading = true;

@@ -171,10 +171,10 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
             @Override
             public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
                 int action = motionEvent.getAction();
-                // Action 1 is MotionEvent.ACTION_UP and 2 is ACTION_MOVE. Releasing a finger
-                // re-arms pull-up by clearing isPullUpReady and records the release point as the
+                // Action 0 is MotionEvent.ACTION_DOWN and 2 is ACTION_MOVE. Pressing a finger
+                // re-arms pull-up by clearing isPullUpReady and records the press point as the
                 // baseline for later moves.
-                if (action == 1) {
+                if (action == 0) {
                     SecurityHomeGatewayHlcReportActivity.this.isPullUpReady = false;
                     SecurityHomeGatewayHlcReportActivity securityHomeGatewayHlcReportActivity = SecurityHomeGatewayHlcReportActivity.this;
                     securityHomeGatewayHlcReportActivity.mInitialTouchX = motionEvent.getX();
@@ -184,16 +184,16 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
                     float y = motionEvent.getY();
                     SecurityHomeGatewayHlcReportActivity securityHomeGatewayHlcReportActivity2 = SecurityHomeGatewayHlcReportActivity.this;
                     float abs2 = Math.abs(securityHomeGatewayHlcReportActivity2.mInitialTouchY - y);
-                    // A move counts as "up" only when y has grown past the baseline and the
+                    // A move counts as "up" only when y has dropped below the baseline and the
                     // vertical travel exceeds the horizontal travel. Anything else clears the
                     // move-up state.
-                    if (y <= SecurityHomeGatewayHlcReportActivity.this.mInitialTouchY || abs2 <= abs) {
+                    if (y >= SecurityHomeGatewayHlcReportActivity.this.mInitialTouchY || abs2 <= abs) {
                         SecurityHomeGatewayHlcReportActivity.this.recyclerView.setIsMoveUp(false);
                     } else {
                         SecurityHomeGatewayHlcReportActivity.this.recyclerView.setIsMoveUp(true);
                         // The pull-up load fires once per arming, and only after travelling more
                         // than pagePadding pixels. isPullUpReady blocks repeats until the next
-                        // ACTION_UP.
+                        // ACTION_DOWN.
                         if (abs2 > ((float) SecurityHomeGatewayHlcReportActivity.this.pagePadding) && !SecurityHomeGatewayHlcReportActivity.this.isPullUpReady) {
                             SecurityHomeGatewayHlcReportActivity.this.isPullUpReady = true;
                             SecurityHomeGatewayHlcReportActivity.this.recyclerView.getMoreDataByPullUp();
