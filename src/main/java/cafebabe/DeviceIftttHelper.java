@@ -398,7 +398,7 @@ public class DeviceIftttHelper {
     /**
      * Appends to list2. A device is kept when it belongs to the home, or is personal or gateway,
      * and is not hidden. When mainPageRequest is true in a merged home, devices from merged member
-     * homes are also kept.
+     * homes that are not hidden are also kept.
      */
     public static void collectMergedMemberDevices(String str, List<AiLifeDeviceEntity> list, List<AiLifeDeviceEntity> list2, boolean mainPageRequest, boolean includeHidden) {
         List<String> mergedMemberHomeId = HomeDataBaseApi.getMergedMemberHomeId(str);
@@ -413,7 +413,7 @@ public class DeviceIftttHelper {
                 String homeId = aiLifeDeviceEntity.getHomeId();
                 if (TextUtils.isEmpty(homeId)) {
                     Logger4.warnWithFile(true, TAG, "deviceHomeId is null");
-                } else if (mergedMemberHomeId.contains(homeId)) {
+                } else if (mergedMemberHomeId.contains(homeId) && !DeviceVisibility.isHideDevice(aiLifeDeviceEntity, includeHidden)) {
                     list2.add(aiLifeDeviceEntity);
                 }
             }
