@@ -716,6 +716,8 @@ public class InformationActivity extends BaseSmarthomeWebviewActivity {
         if (TextUtils.equals("about:blank", this.mWebView.getUrl())) {
             if (this.mWebView.canGoBack()) {
                 this.mWebView.goBack();
+            } else {
+                loadUrlByType();
             }
         }
     }
