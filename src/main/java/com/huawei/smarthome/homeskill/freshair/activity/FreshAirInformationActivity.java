@@ -113,6 +113,12 @@ public class FreshAirInformationActivity extends BaseActivity implements DeviceC
     }
 
     @Override
+    public void onDestroy() {
+        DeviceControlManager.getInstance().removeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         DensityUtils.updateAppBarForHarmonyOs(appBar);

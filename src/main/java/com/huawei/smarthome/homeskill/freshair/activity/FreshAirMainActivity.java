@@ -347,6 +347,12 @@ public class FreshAirMainActivity extends BaseActivity implements DeviceControlM
     }
 
     @Override
+    public void onDestroy() {
+        DeviceControlManager.getInstance().removeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDeviceUpdated() {
         // Each change event is posted to the UI thread because its refresh touches views. Updates,
         // additions and removals each use a different task.

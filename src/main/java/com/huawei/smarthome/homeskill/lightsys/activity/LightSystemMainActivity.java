@@ -411,6 +411,12 @@ public class LightSystemMainActivity extends BaseActivity implements LightStateL
     }
 
     @Override
+    public void onDestroy() {
+        SkillManager.getInstance().listeners.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRoomInfoUpdated() {
         // The update is posted to the main thread so the fields change on the same thread that
         // reads them for the views. Only the fields are refreshed here; no view is redrawn.
