@@ -30,18 +30,18 @@ public class BaseScrollView extends ScrollView {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // An IllegalArgumentException thrown by ScrollView here is logged and swallowed.
         try {
-            super.onInterceptTouchEvent(ev);
+            return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             LogUtil.e(TAG, "onTouchEvent() IllegalArgumentException:");
         }
-        // super's result is discarded. Both overrides always return false.
+        // Both overrides return super's result, and false only when super threw.
         return false;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         try {
-            super.onTouchEvent(ev);
+            return super.onTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             LogUtil.e(TAG, "onTouchEvent() IllegalArgumentException:");
         }
