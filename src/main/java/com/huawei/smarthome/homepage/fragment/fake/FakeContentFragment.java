@@ -37,10 +37,12 @@ public class FakeContentFragment extends NewLazyFragment {
             LogUtil.warn(true, TAG, "this is not added");
             return;
         }
-        // The child fragment is added on every initUi call that passes the isAdded check, so a
-        // repeated call adds another ContentFragment under the same tag. commitAllowingStateLoss
-        // lets the commit run after state is saved, and the add is lost if the state is restored
-        // later.
+        // A ContentFragment already restored under the tag is kept, so a repeated call does not
+        // add another one. commitAllowingStateLoss lets the commit run after state is saved, and
+        // the add is lost if the state is restored later.
+        if (getChildFragmentManager().findFragmentByTag("fragment_tag_content") != null) {
+            return;
+        }
         getChildFragmentManager()
                 .beginTransaction()
                 .add(R.id.content_fragment_container, new ContentFragment(), "fragment_tag_content")
