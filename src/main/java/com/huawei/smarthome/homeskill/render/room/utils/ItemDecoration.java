@@ -65,17 +65,15 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
      * @return int
      */
     private int findPreviousHeaderPosition(int position) {
-        // Starts at 0, so items before any recorded header are measured from position 0.
-        Integer previousHeader = 0;
-        // The set keeps insertion order, not numeric order, so this assumes headers are bound in
-        // ascending position order.
+        // Starts at -1, so items before any recorded header keep their own position.
+        int previousHeader = -1;
+        // The set keeps insertion order, not numeric order, so every header is checked.
         for (Integer header : this.headerPositions) {
-            if (position <= header) {
-                break;
+            if (position > header && header > previousHeader) {
+                previousHeader = header;
             }
-            previousHeader = header;
         }
-        return previousHeader.intValue();
+        return previousHeader;
     }
 
     @Override
