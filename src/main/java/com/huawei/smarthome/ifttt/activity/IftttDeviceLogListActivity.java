@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -185,6 +186,16 @@ public class IftttDeviceLogListActivity extends BaseIftttActivity {
                     break;
             }
             return fragment;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0 && item instanceof DeviceLogFragment) {
+                deviceLogFragment = (DeviceLogFragment) item;
+            }
+            return item;
         }
 
         @Override
