@@ -135,8 +135,8 @@ public class DeviceLogFragment extends IftttBaseFragment implements IftttDeviceL
     private String mDeviceId = "";
 
     /**
-     * Running count of filtered rows across pages; it is never reset here, so after a reload the
-     * auto-fetch threshold counts rows from earlier loads too.
+     * Running count of filtered rows across pages; reloadHistory and a rule-log change reset it
+     * together with mPageNo.
      */
     private int mTotalCount = 0;
 
@@ -162,9 +162,16 @@ public class DeviceLogFragment extends IftttBaseFragment implements IftttDeviceL
                 return;
             }
             String action = service.getAction();
-            // Any rule-log change reloads page 0 without clearing the current list, so the fresh
-            // page is appended to what is shown.
+            // Any rule-log change clears the current list and paging, then reloads page 0.
             if (TextUtils.equals(action, "rule_logs_changed")) {
+                if (mDeviceHistoryList != null) {
+                    mDeviceHistoryList.clear();
+                }
+                synchronized (LOCK) {
+                    mPageNo = INDEX;
+                    mTotalCount = 0;
+                }
+                mExpandableListView.setPageNumDevice(INDEX);
                 // 重新执行一次请求
                 loadDeviceHistory(mProductId, mDeviceId, 0);
             }
@@ -405,6 +412,10 @@ public class DeviceLogFragment extends IftttBaseFragment implements IftttDeviceL
         if (mDeviceHistoryList != null) {
             mDeviceHistoryList.clear();
         }
+        synchronized (LOCK) {
+            mPageNo = INDEX;
+            mTotalCount = 0;
+        }
         mExpandableListView.setPageNumDevice(INDEX);
         loadDeviceHistory(mProductId, mDeviceId, INDEX);
     }
@@ -578,11 +589,9 @@ public class DeviceLogFragment extends IftttBaseFragment implements IftttDeviceL
                 continue;
             }
             DeviceLogDataEntity deviceLogData = FastJsonUtils2.parseObjectOfClass(entity.getData(), DeviceLogDataEntity.class);
-            // An unparsable record or a negative alarm switches filtering off; the flag reflects
-            // only the last non-null record, so one such final record makes the whole page
-            // unfiltered.
+            // An unparsable record or a negative alarm is skipped; filtering applies when any
+            // record on the page has a valid alarm value.
             if (deviceLogData == null || deviceLogData.getAlarm() < 0) {
-                isNeedFilter = false;
                 continue;
             }
             if (deviceLogData.getAlarm() == alarmNoWarn) {
