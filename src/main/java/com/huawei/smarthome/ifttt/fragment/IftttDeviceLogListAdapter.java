@@ -302,7 +302,7 @@ public class IftttDeviceLogListAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     /**
