@@ -481,9 +481,9 @@ public class IftttDeviceLogCustomExpandableListView extends ExpandableListView i
         LogUtil4.warnWithFile(true, TAG, "updateHeaderHeight mDeviceHeaderView.getVisibleHeight() = ",
             headerView.getVisibleHeight());
         if (refreshEnabled && !isRefreshing) {
-            // Shows state 2 above 300 px of pull, which is a different threshold from the 145 px
-            // that triggers the refresh.
-            if (headerView.getVisibleHeight() > 300) {
+            // Shows state 2 above the same headerHeightLimit threshold that triggers the refresh
+            // on release.
+            if (headerView.getVisibleHeight() > headerHeightLimit) {
                 headerView.setOnRefreshState(2);
             } else {
                 headerView.setOnRefreshState(1);
