@@ -129,6 +129,7 @@ public class ProgressService extends Service {
             registerReceiver(progressReceiver, intentFilter, receiverPermission, null);
         } else {
             IotUploadLog.warnWithFlag(true, TAG, "receiverPermission is empty");
+            progressReceiver = null;
         }
         IotUploadLog.debugWithFlag(true, TAG, "registerReceiver end");
 
@@ -202,12 +203,13 @@ public class ProgressService extends Service {
         int noticationIdInt = convertNotificationId(notificationIdTemp);
         currentNotificationId = noticationIdInt;
         IotUploadLog.infoWithFlag(true, TAG, "dealExceptionProgress mNotificationId is", currentNotificationId);
-        // The first broadcast for an id creates the notification at 0%; later ones update it. The
-        // first broadcast's own progress is not shown.
+        // The first broadcast for an id creates the notification at 0%; every broadcast then
+        // updates it with its own progress.
         if (notificationBuilders.containsKey((long) currentNotificationId)) {
             updateNotification(exceptionIntent);
         } else {
             createNotification(currentNotificationId);
+            updateNotification(exceptionIntent);
         }
     }
 
@@ -238,13 +240,13 @@ public class ProgressService extends Service {
      */
     public final void cancelNotifications(List<LogUploadInfo> logUploadInfos) {
         for (LogUploadInfo logUploadInfo : logUploadInfos) {
-            // A null entry or one from another package is skipped. The cancel casts the long id
-            // directly, which can differ from the value convertNotificationId produces.
+            // A null entry or one from another package is skipped. The cancel uses the same id
+            // conversion as the notification was posted with.
             if (logUploadInfo == null || !packageName.equals(logUploadInfo.getPackageName())) {
                 continue;
             }
             if (notificationManager != null) {
-                notificationManager.cancel((int) logUploadInfo.getNotificationId());
+                notificationManager.cancel(convertNotificationId(logUploadInfo.getNotificationId()));
             }
             long tempInfo = logUploadInfo.getNotificationId();
             // Removes by the raw long id, which only matches a builder key when the id already
