@@ -167,9 +167,10 @@ public class LogUploadService extends Service {
         SafeBundle safeBundle = new SafeBundle(bundle);
         if (!safeBundle.getBoolean("isFeatureEnabled", true)) {
             IotUploadLog.warnWithFlag(true, "LogUploadService", "LogUploadService isGlobalRegion and stop here");
-            // stopSelf() does not return, so the action below is still dispatched for this intent
-            // even when the feature flag is off.
+            // stopSelf() does not end this call, so it returns here and no action is dispatched
+            // for this intent when the feature flag is off.
             stopSelf();
+            return Service.START_NOT_STICKY;
         }
         String action = safeIntent.getAction();
         if ("com.huawei.lcagent.UPLOAD_REQUEST".equals(action)) {
