@@ -174,8 +174,8 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
     public int houseType;
 
     /**
-     * Runs when router config updates. Off the current tab, it copies the recommended router's
-     * icon and product id onto every current-layout router and returns. On the current tab, the
+     * Runs when router config updates. On the current tab, it copies the current router's
+     * icon and product id onto every current-layout router and returns. On an optimized tab, the
      * main router takes the matched router's look and other routers take the first child of the
      * matched router. It does nothing if either router is missing.
      */
@@ -184,9 +184,9 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
         if (jumpButton != null) {
             jumpButton.setText(getJumpButtonText());
         }
-        if (mSolutionType != SOLUTION_TYPE_CURRENT) {
-            RouterInfo recommendRouter = RouterConfigManager.getInstance().recommendRouters;
-            if (recommendRouter == null) {
+        if (mSolutionType == SOLUTION_TYPE_CURRENT) {
+            RouterInfo currentRouter = RouterConfigManager.getInstance().currentRouters;
+            if (currentRouter == null) {
                 return;
             }
             // These entries are only restyled here. Positions stay the same, so the heat map is
@@ -195,8 +195,8 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
                 if (info == null) {
                     continue;
                 }
-                info.setIcon(recommendRouter.getIcon());
-                info.setProId(recommendRouter.getProId());
+                info.setIcon(currentRouter.getIcon());
+                info.setProId(currentRouter.getProId());
             }
             refreshRouterLayout(false);
             return;
@@ -486,8 +486,9 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
      */
     public final void setSolutionType(int type) {
         this.mSolutionType = type;
-        mRouterListAdapter.setRouters(getCurrentRouterList());
-        mRouterListView.smoothScrollToPosition(getCurrentRouterList().size() - 1);
+        ArrayList<RouterInfo> routers = type == SOLUTION_TYPE_CURRENT ? currentRouters : getCurrentRouterList();
+        mRouterListAdapter.setRouters(routers);
+        mRouterListView.smoothScrollToPosition(routers.size() - 1);
         boolean isCurrent = type == SOLUTION_TYPE_CURRENT;
         if (isCurrent) {
             describeTextView.setText(R.string.wifi_skill_router_problem_describe_text);
@@ -661,10 +662,12 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
                     // 只有信号不高于-70时才使用该点
                     if (minSignal <= -70) {
                         if (pointFromWall != null) {
-                            // This scales the map's own point object in place, so the stored wall
-                            // entry now holds fractions.
-                            pointFromWall.pointX = pointFromWall.pointX / (float) mViewWidth;
-                            pointFromWall.pointY = pointFromWall.pointY / (float) mHouseHeight;
+                            // This scales a copy of the map's point, so the stored wall entry
+                            // keeps its original values.
+                            Point2 scaledPoint = new Point2();
+                            scaledPoint.pointX = pointFromWall.pointX / (float) mViewWidth;
+                            scaledPoint.pointY = pointFromWall.pointY / (float) mHouseHeight;
+                            pointFromWall = scaledPoint;
                         }
                     } else {
                         pointFromWall = null;
@@ -917,8 +920,8 @@ public class OptSolutionActivity extends BaseActivity implements View.OnClickLis
                 // The first result for each optimized tab clears that tab's flag, turns the heat
                 // map on and marks the router-count bucket once. Later results only update the
                 // coverage bucket.
-                if (optSolutionActivity.mSolutionType > SOLUTION_TYPE_CURRENT &&
-                    (optSolutionActivity.isFinishOpt1 || optSolutionActivity.isFinishOpt2)) {
+                if ((optSolutionActivity.mSolutionType == SOLUTION_TYPE_OPT1 && optSolutionActivity.isFinishOpt1) ||
+                    (optSolutionActivity.mSolutionType == SOLUTION_TYPE_OPT2 && optSolutionActivity.isFinishOpt2)) {
                     if (optSolutionActivity.mSolutionType == SOLUTION_TYPE_OPT1) {
                         optSolutionActivity.isFinishOpt1 = false;
                     }
