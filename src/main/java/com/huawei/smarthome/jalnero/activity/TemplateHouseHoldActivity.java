@@ -187,6 +187,9 @@ public class TemplateHouseHoldActivity extends BaseActivity2 implements MarkerIn
         super.onConfigurationChanged(configuration);
         RecyclerView recyclerView = this.templateList;
         if (recyclerView != null) {
+            while (recyclerView.getItemDecorationCount() > 0) {
+                recyclerView.removeItemDecorationAt(0);
+            }
             int i = (DensityUtils4.isLandscapePad(this) || DensityUtils4.isNotPadDevicePage(this)) ? 3 : 2;
             recyclerView.addItemDecoration(new SpacingItemDecoration(i,
                 DensityUtils4.dipToPxLogged(6.0f, this)));
