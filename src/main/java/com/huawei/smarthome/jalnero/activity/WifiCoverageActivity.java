@@ -714,6 +714,7 @@ public class WifiCoverageActivity
         // Pending messages on the view's handler are dropped so that none of them run after the
         // activity is gone.
         roomInfoView.uiHandler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(null);
         // routerLocations is static, so it is cleared here. Otherwise entries from this screen
         // would remain for the next instance.
         HeatMapHelper.ROUTER_LOCATIONS.clear();
