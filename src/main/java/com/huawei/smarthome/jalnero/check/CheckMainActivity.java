@@ -100,6 +100,10 @@ public class CheckMainActivity extends BaseActivity2 {
      * 商城详情
      */
     private void onVmallDetailClick(View view) {
+        if (featuredModel == null) {
+            Logger2.writeLog("CheckMainActivity", 5, "onVmallDetailClick featuredCloudModel null");
+            return;
+        }
         JalneRoSdk instance = JalneRoSdk.getInstance();
         String deviceVmallPath = featuredModel.getDeviceVmallPath();
         JalneRoSdk.GetAppDataCallback appDataCallback = instance.mGetAppDataCallback;
