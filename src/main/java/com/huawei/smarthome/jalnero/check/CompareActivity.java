@@ -570,6 +570,7 @@ public class CompareActivity extends BaseActivity2 implements View.OnClickListen
         signalRateText.setText(((int) heatmapPercent) + "%");
         if (((int) heatmapPercent) == 100) {
             signalDescLayout.setVisibility(View.GONE);
+            signalRateText.setTextColor(ContextCompat.getColor(this, R.color.diagnose_green_heat_map_color_0));
         } else {
             signalDescLayout.setVisibility(View.VISIBLE);
 
@@ -750,6 +751,7 @@ public class CompareActivity extends BaseActivity2 implements View.OnClickListen
         signalTestView.setVisibility(isTabOne ? View.VISIBLE : View.GONE);
         bottomDescText.setVisibility(isTabOne ? View.GONE : View.VISIBLE);
         routerAddLayout.setVisibility(isTabOne ? View.GONE : View.VISIBLE);
+        routerListAdapter.setRouters(isTabOne ? tabOneRouters : tabZeroRouters);
 
         updateRouterData(true);
     }
