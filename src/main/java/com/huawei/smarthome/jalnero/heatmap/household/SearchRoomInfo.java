@@ -45,6 +45,10 @@ public class SearchRoomInfo {
         this.address = searchRoomInfo.getAddress();
         // The nested model is filled in place, so this object never shares the source's
         // SanHouseModel instance.
+        if (searchRoomInfo.getSanHouseModel() == null) {
+            this.sanHouseModel = null;
+            return;
+        }
         if (this.sanHouseModel == null) {
             this.sanHouseModel = new SanHouseModel();
         }
