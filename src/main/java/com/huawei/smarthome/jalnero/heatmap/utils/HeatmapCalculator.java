@@ -529,9 +529,9 @@ public final class HeatmapCalculator {
 
         // calculator converts grid units into the distance unit of the loss model. The loss grows
         // by 30 times the base-10 log of that distance.
-        float probeDistance = distance * calculator;
-        // A distance of 0 gives a log of negative infinity. Both results then become positive
-        // infinity, and the int cast turns that into Integer.MAX_VALUE.
+        float probeDistance = Math.max(distance * calculator, 1.0f);
+        // Scaled distances below 1 are treated as 1, so the loss never goes below 0 and a
+        // distance of 0 does not produce an infinite log.
         float powerDb = (float) (Math.log(probeDistance * 1.0f) / LN_10);
 
         final int absorbFrequency = 30;
