@@ -45,27 +45,30 @@ public final class HouseInfoUtils {
         String string = "";
         if (!TextUtils.isEmpty(gzippedData)) {
             ByteArrayOutputStream bos = null;
+            Inflater decompressor = null;
             try {
                 // 解码字符串并解压
                 byte[] compressedBytes = Base64.decode(gzippedData, DEFAULT_FLAG);
                 // nowrap is false, so the input must carry a zlib header and checksum. Raw deflate
                 // or gzip framing makes inflate throw DataFormatException.
-                Inflater decompressor = new Inflater(false);
+                decompressor = new Inflater(false);
                 decompressor.reset();
                 decompressor.setInput(compressedBytes);
                 // Sized from the compressed length as a starting guess; the stream grows as
                 // inflated data exceeds it.
                 bos = new ByteArrayOutputStream(compressedBytes.length);
                 byte[] buf = new byte[1024];
-                // Loops until the end of the stream. Truncated input that needs more bytes makes
-                // inflate return 0 without finishing, so this loop would never exit.
+                // Loops until the end of the stream. Truncated input that needs more bytes, or a
+                // stream that needs a preset dictionary, is treated as a format error.
                 while (!decompressor.finished()) {
                     int count = decompressor.inflate(buf);
+                    if (count == 0 && (decompressor.needsInput() || decompressor.needsDictionary())) {
+                        throw new DataFormatException("incomplete stream");
+                    }
                     bos.write(buf, DEFAULT_FLAG, count);
                 }
                 string = new String(bos.toByteArray(), StandardCharsets.UTF_8);
-                // Reached only on success. On an exception the Inflater is not ended here and its
-                // native memory waits for garbage collection.
+                // Reached only on success. On an exception the Inflater is ended in the finally block.
                 decompressor.end();
             } catch (DataFormatException dataFormatException) {
                 Logger2.writeLog("HouseInfoUtils", Log.INFO, "DataFormatException");
@@ -74,6 +77,9 @@ public final class HouseInfoUtils {
                 Logger2.writeLog("HouseInfoUtils", Log.INFO, "IllegalArgumentException");
             } finally {
                 IoUtils3.closeQuietly(bos);
+                if (decompressor != null) {
+                    decompressor.end();
+                }
             }
         }
         if (TextUtils.isEmpty(string)) {
