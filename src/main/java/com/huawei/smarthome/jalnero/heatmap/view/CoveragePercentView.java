@@ -126,13 +126,16 @@ public class CoveragePercentView extends LinearLayout {
     private void setCoverageRateByAnim(final int toRate) {
         final TextView textView = this.coverageText;
         int fromRate = coverageRate;
+        if (this.mValueAnimator != null && this.mValueAnimator.isRunning()) {
+            this.mValueAnimator.cancel();
+        }
         ValueAnimator mValueAnimator = ValueAnimator.ofInt(fromRate, toRate);
         int duration = Math.abs(toRate - fromRate) <= 5 ? 200 : 300;
         mValueAnimator.setDuration(duration);
         mValueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         mValueAnimator.addUpdateListener(new CoveragePercentAnimListener(this, textView));
-        // Kept in the field so a later negative rate can cancel it; the previous animator is not
-        // cancelled here, so a quick second call leaves two running at once.
+        // Kept in the field so a later call can cancel it; any previous animator is cancelled
+        // above, so only one runs at a time.
         this.mValueAnimator = mValueAnimator;
         mValueAnimator.start();
         // Stored right away, not when the animation ends, so the next call starts from the target
@@ -147,6 +150,9 @@ public class CoveragePercentView extends LinearLayout {
     private void setPercentTextByAnim(final int toRate) {
         final TextView textView = this.percentText;
         int fromRate = percentRate;
+        if (this.mValueAniPercent != null && this.mValueAniPercent.isRunning()) {
+            this.mValueAniPercent.cancel();
+        }
         ValueAnimator mValueAniPercent = ValueAnimator.ofInt(fromRate, toRate);
         int duration = Math.abs(toRate - fromRate) <= 5 ? 200 : 300;
         mValueAniPercent.setDuration(duration);
