@@ -393,13 +393,15 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
                                 if (!sanHouseModel2.isValidRoomInfo()) {
                                     JalneRoLog.writeLog(TAG, 3, "addSanRoomList san houseInfo is not valid");
                                 } else if (sanHouseModel == null || !sanHouseModel.equals(sanHouseModel2)) {
-                                    if (sanHouseModel == null) {
-                                        sanHouseModel = new SanHouseModel();
+                                    synchronized (LOCK) {
+                                        if (sanHouseModel == null) {
+                                            sanHouseModel = new SanHouseModel();
+                                        }
+                                        sanHouseModel.copy(sanHouseModel2);
+                                        // Fitting is done against the current pixel size, so a later
+                                        // size change does not refit an already loaded model.
+                                        HouseFitUtils.fitModelToView(sanHouseModel, new Point2(viewWidth, viewHeight));
                                     }
-                                    sanHouseModel.copy(sanHouseModel2);
-                                    // Fitting is done against the current pixel size, so a later
-                                    // size change does not refit an already loaded model.
-                                    HouseFitUtils.fitModelToView(sanHouseModel, new Point2(viewWidth, viewHeight));
                                     postInvalidate();
                                 } else {
                                     JalneRoLog.writeLog(TAG, 3, "addSanRoomList san houseInfo is same,no need load");
@@ -1181,6 +1183,7 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
                         untouchedLinePaint.setColor(ContextCompat.getColor(getContext(), R.color.room_not_show_mode_untouched_line_color));
                     }
                 }
+                int lineColor = untouchedLinePaint.getColor();
                 float f = ((float) viewWidth) / 2.0f;
                 float f2 = ((float) viewHeight) / 2.0f;
                 Point2 point2 = new Point2(f, f2);
@@ -1202,6 +1205,7 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
                                 Point2 endPoint = logScaleWall.getEndPoint();
                                 canvas.drawLine(next.getEndX(), next.getEndY(), endPoint.getPointX(), endPoint.getPointY(), untouchedLinePaint);
                             }
+                            untouchedLinePaint.setColor(lineColor);
                         }
                         // point22 tracks the anchor point chosen by pickBetterPoint across the
                         // lines, and f3 tracks the largest x. Both are used below to place and
