@@ -428,7 +428,8 @@ public class SearchView extends LinearLayout
             {
                 // Enter starts a search, but false is returned so the key event keeps propagating
                 // to the EditText.
-                if ((event != null) && (keyCode == KeyEvent.KEYCODE_ENTER))
+                if ((event != null) && (keyCode == KeyEvent.KEYCODE_ENTER)
+                        && (event.getAction() == KeyEvent.ACTION_DOWN))
                 {
                     if (searchClickListener != null)
                     {
@@ -574,12 +575,11 @@ public class SearchView extends LinearLayout
      */
     public final void updateHintStyle()
     {
-        // The 12sp span is applied to a copy, but the original hint is set back; the displayed
-        // hint keeps its existing size.
+        // The 12sp span is applied to a copy, and that sized copy is set as the displayed hint.
         CharSequence cs = inputEditText.getHint();
         SpannableString ss = new SpannableString(cs);
         SpanUtils.setTextSize(ss, cs.toString(), 12); // 12sp
-        inputEditText.setHint(cs);
+        inputEditText.setHint(ss);
 
     }
 
