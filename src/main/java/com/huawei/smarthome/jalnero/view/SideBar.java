@@ -123,7 +123,7 @@ public class SideBar extends View
         }
         // Maps the touch y to a slot; with a height of 300 and 10 letters, y 95 gives index 3, and
         // touches outside the view fall outside the range.
-        int selectedIndex = (int) (y / height * selectedSize);
+        int selectedIndex = (int) Math.floor(y / height * selectedSize);
         switch (action)
         {
             // On release, the listener's activity handler runs the letter task after 500 ms.
