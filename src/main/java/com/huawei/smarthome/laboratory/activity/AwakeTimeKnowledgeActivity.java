@@ -55,6 +55,7 @@ public class AwakeTimeKnowledgeActivity extends SleepKnowledgeBaseActivity {
         if (wakeTimes == -1) {
             LogUtil.w(true, "awake time is null");
             finish();
+            return;
         }
         // Views are cleared before adding, so repeated calls show a single value item.
         dataContainer.removeAllViews();
