@@ -50,11 +50,12 @@ public class BreathRateKnowledgeActivity extends SleepKnowledgeBaseActivity {
             LogUtil.w(true, TAG, "intent is null");
             return;
         }
-        // A missing extra yields -1. Only a value of 0 reaches the finish branch below.
+        // A missing extra yields -1. A value of 0 or -1 reaches the finish branch below.
         int averageBreathRate = new SafeIntent(intent).getIntExtra("AVERAGE_BREATH_RATE", -1);
-        if (averageBreathRate == 0) {
+        if (averageBreathRate == 0 || averageBreathRate == -1) {
             LogUtil.w(true, TAG, "awake time is null");
             finish();
+            return;
         }
         // Clears earlier items so the container holds exactly one rate entry.
         dataContainer.removeAllViews();
