@@ -51,10 +51,11 @@ public class FallAsleepKnowledgeActivity extends SleepKnowledgeBaseActivity {
         // -1 marks a missing extra.
         int hour = safeIntent.getIntExtra("FALL_ASLEEP_HOUR", -1);
         int minute = safeIntent.getIntExtra("FALL_ASLEEP_MINUTE", -1);
-        // finish() does not return here. The views are still built, and -1 formats as "-1".
+        // finish() does not return by itself, so return before the views are built.
         if (hour == -1 || minute == -1) {
             Logger4.warnWithFile(true, TAG, "sleep hour or sleep minute is null");
             finish();
+            return;
         }
         dataContainer.removeAllViews();
         dataContainer.addView(createTimeItemView(StringUtils.format("%02d", hour),
