@@ -147,8 +147,8 @@ public class FusionPerceptionHistoryActivity extends LaboratoryBaseActivity impl
         mContentRoot = findViewById(R.id.content_root);
         mRefreshLayout = findViewById(R.id.refresh_layout);
         nameTextLayout = findViewById(R.id.name_text_layout);
-        // Runs after the views it pads are looked up. mRecyclerView is still unset here, so on
-        // first entry it is handled with a null list view.
+        mRecyclerView = findViewById(R.id.human_in_room_view);
+        // Runs after the views it pads are looked up, including the list view.
         adjustLayoutForStatusBar();
         PresenceHistoryEntity presenceHistoryEntities =
                 FusionSensingManager.getInstance().getPresenceHistoryEntity();
@@ -325,7 +325,7 @@ public class FusionPerceptionHistoryActivity extends LaboratoryBaseActivity impl
     }
 
     public final void updateContentMargin() {
-        if (mErrorTipLayout.getVisibility() == mErrorTipLayout.getVisibility()) {
+        if (mErrorTipLayout == null || mContentRoot == null) {
             return;
         }
 
@@ -438,7 +438,9 @@ public class FusionPerceptionHistoryActivity extends LaboratoryBaseActivity impl
                 break;
             }
         }
-        mAdapter.updateData(mDailyHistory);
+        if (mAdapter != null) {
+            mAdapter.updateData(mDailyHistory);
+        }
     }
 
     public final void sendFeedback(String feedbackInfo) {
@@ -527,6 +529,7 @@ public class FusionPerceptionHistoryActivity extends LaboratoryBaseActivity impl
             if (index == 0) {
                 roomNameTextView.setTextColor(AppGlobals.getColor(R.color.room_name_text));
             }
+            roomNameTextView.setTag(presenceHistoryEntity);
             roomNameTextView.setOnClickListener(this::roomNameOnclick);
 
             roomNameTextViews.add(roomNameTextView);
@@ -551,8 +554,9 @@ public class FusionPerceptionHistoryActivity extends LaboratoryBaseActivity impl
             textView.setTextColor(AppGlobals.getColor(R.color.room_name_text));
         }
 
-        PresenceHistoryEntity presenceHistoryEntities =
-                FusionSensingManager.getInstance().getPresenceHistoryEntity();
+        PresenceHistoryEntity presenceHistoryEntities = view.getTag() instanceof PresenceHistoryEntity
+                ? (PresenceHistoryEntity) view.getTag()
+                : FusionSensingManager.getInstance().getPresenceHistoryEntity();
 
         if (presenceHistoryEntities == null) {
             Logger4.warnWithFile(true, TAG, "presenceHistoryEntity is null");
@@ -563,8 +567,7 @@ public class FusionPerceptionHistoryActivity extends LaboratoryBaseActivity impl
         ArrayList<DailyPresenceHistoryEntity> dailyPresenceHistoryEntities =
                 presenceHistoryEntities.getHistoryData();
 
-        // Called for every tab tap. The tapped room is not passed in, only the manager's current
-        // history.
+        // Called for every tab tap with the tapped room's history.
         mAdapter.updateRoomData(dailyPresenceHistoryEntities);
         ViewClickInstrumentation.clickOnView(view);
     }
