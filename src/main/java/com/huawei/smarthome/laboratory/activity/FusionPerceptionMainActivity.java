@@ -85,8 +85,8 @@ public class FusionPerceptionMainActivity extends LaboratoryBaseActivity impleme
     public FusionPerceptionCardAdapter cardAdapter;
     public RecyclerView deviceRecyclerView;
     /**
-     * Gives every card except the first a 12dp top gap, so the grid starts flush with its top
-     * edge.
+     * Gives every card outside the first row a 12dp top gap, so the grid starts flush with its
+     * top edge.
      */
     public RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
         @Override
@@ -94,9 +94,10 @@ public class FusionPerceptionMainActivity extends LaboratoryBaseActivity impleme
                 @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
             int itemPosition = parent.getChildAdapterPosition(view);
-            // A view that is being removed reports NO_POSITION (-1), which is not 0, so it also
-            // gets the gap.
-            if (itemPosition != 0) {
+            int spanCount = parent.getLayoutManager() instanceof GridLayoutManager
+                    ? ((GridLayoutManager) parent.getLayoutManager()).getSpanCount() : 1;
+            // A view that is being removed reports NO_POSITION (-1), and it also gets the gap.
+            if (itemPosition < 0 || itemPosition >= spanCount) {
                 outRect.top = DensityUtils2.dipToPx(12.0F);
             }
         }
@@ -279,9 +280,7 @@ public class FusionPerceptionMainActivity extends LaboratoryBaseActivity impleme
     }
 
     private void adjustContentMargin() {
-        // A value compared with itself is always equal, so this method always returns at this
-        // point and the margin code below never runs.
-        if (errorTipLayout.getVisibility() == errorTipLayout.getVisibility()) {
+        if (errorTipLayout == null || contentRoot == null) {
             return;
         }
         // 获取 contentRoot 的旧 LayoutParams
@@ -319,6 +318,7 @@ public class FusionPerceptionMainActivity extends LaboratoryBaseActivity impleme
                             // The switch state is set before its click listener is bound, so
                             // setting it here does not open the device dialog.
                             syncCsiSwitchState(wifiCsiDevListEntity);
+                            updateCardVisibility();
                             bindSwitchAndInfoListeners();
                             PresenceHistoryEntity presenceHistoryEntity
                                     = FusionSensingManager.getInstance().getPresenceHistoryEntity();
@@ -420,13 +420,13 @@ public class FusionPerceptionMainActivity extends LaboratoryBaseActivity impleme
     private void updateCardVisibility() {
 
         if (csiSwitch.isChecked()) {
-            // Card visibility follows the switch, but the grid is always dimmed to 0.4 at this
-            // point, whatever the switch state.
+            // Card visibility and the grid's dimming both follow the switch state.
             cardAdapter.setVisable(true);
+            roomStateDataView.setAlpha(1.0F);
         } else {
             cardAdapter.setVisable(false);
+            roomStateDataView.setAlpha(0.4F);
         }
-        roomStateDataView.setAlpha(0.4F);
     }
 
     /**
@@ -492,6 +492,8 @@ public class FusionPerceptionMainActivity extends LaboratoryBaseActivity impleme
                 if (dialog != null) {
                     dialog.dismiss();
                 }
+                csiSwitch.setChecked(true);
+                roomStateDataView.setAlpha(1.0F);
                 ViewClickInstrumentation.clickOnDialog(dialog, which);
             }
         });
@@ -537,6 +539,9 @@ public class FusionPerceptionMainActivity extends LaboratoryBaseActivity impleme
                 ViewClickInstrumentation.clickOnDialog(dialog, which);
             }
         });
+        if (deviceRecyclerView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) deviceRecyclerView.getParent()).removeView(deviceRecyclerView);
+        }
         dialog = dialogBuilder.create();
         dialog.show();
     }
