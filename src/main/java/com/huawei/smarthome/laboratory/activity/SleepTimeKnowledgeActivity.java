@@ -35,9 +35,9 @@ public class SleepTimeKnowledgeActivity extends SleepKnowledgeBaseActivity {
         int sleepMinute = new SafeIntent(intent).getIntExtra("SLEEP_MINUTE", -1);
         if (sleepHour == -1 || sleepMinute == -1) {
             Logger4.warnWithFile(true, TAG, "sleep hour or sleep minute is null");
-            // There is no return after finish(), so the views below are still built, possibly
-            // showing -1.
+            // The activity is closed and no views are built for the missing value.
             finish();
+            return;
         }
         dataContainer.removeAllViews();
         // A zero hour is omitted, e.g. 0 h 45 min shows only "45 min", but minutes are always
