@@ -171,9 +171,11 @@ public class FamilyCareHistoryAlarmAdapter extends RecyclerView.Adapter<Recycler
             LogUtil.error(true, TAG, "onBindTitleAndDescHolder parameter is null");
             return;
         }
-        // An entry without a message code or start time leaves the title and description
-        // untouched.
-        if (TextUtils.isEmpty(entity.getMessageCode()) || TextUtils.isEmpty(entity.getStartTime())) {
+        // An entry without a message code or start time, or with an unmapped message code, leaves
+        // the title and description untouched.
+        if (TextUtils.isEmpty(entity.getMessageCode()) || TextUtils.isEmpty(entity.getStartTime())
+                || !titleMap.containsKey(entity.getMessageCode())
+                || !descriptionMap.containsKey(entity.getMessageCode())) {
             return;
         }
         holder.titleText.setVisibility(View.VISIBLE);
