@@ -51,14 +51,21 @@ public class FusionPerceptionDialogAdapter extends RecyclerView.Adapter<Recycler
     public HashMap<String, CsiReportEntity> getCheckResult() {
         HashMap<String, CsiReportEntity> resultMap = new HashMap<>();
         int id = 1;
-        // Index i of itemViews is paired with devices.get(i), so this relies on views being
-        // created in the same order as devices and never outnumbering them.
-        for (int i = 0; i < itemViews.size(); i++) {
-            if (itemViews.get(i) == null) {
+        // Devices are walked in list order, each paired with the view last bound to its position
+        // (stored as a tag at bind time); devices with no bound view are skipped.
+        for (int position = 0; devices != null && position < devices.size(); position++) {
+            RelativeLayout itemView = null;
+            for (RelativeLayout view : itemViews) {
+                if (view != null && Integer.valueOf(position).equals(view.getTag(R.id.device_checkbox))) {
+                    itemView = view;
+                }
+            }
+            if (itemView == null) {
                 continue;
             } else {
-                CheckBox checkBox = itemViews.get(i).findViewById(R.id.device_checkbox);
-                DeviceToRoomEntity deviceToRoomEntity = devices.get(i);
+                CheckBox checkBox = itemView.findViewById(R.id.device_checkbox);
+                DeviceToRoomEntity deviceToRoomEntity = devices.get(position);
+                id = position + 1;
                 if (deviceToRoomEntity == null) {
                     continue;
                 }
@@ -87,8 +94,8 @@ public class FusionPerceptionDialogAdapter extends RecyclerView.Adapter<Recycler
                     }
                 }
             }
-            // id advances for every slot, including skipped ones, so a new room gets the index of
-            // its first checked device plus one, e.g. the first checked device at slot 2 gives
+            // id is set from the bound position, so a new room gets the index of its first
+            // checked device plus one, e.g. the first checked device at position 2 gives
             // roomId 3.
             id += 1;
         }
@@ -127,6 +134,7 @@ public class FusionPerceptionDialogAdapter extends RecyclerView.Adapter<Recycler
             Logger4.warnWithFile(true,LOG_TAG, "holder is not instanceof FusionPerceptionDialogViewHolder");
             return;
         }
+        viewHolder.itemView.setTag(R.id.device_checkbox, position);
         if (position >= devices.size()) {
             Logger4.warnWithFile(true,LOG_TAG, "position is out ", position);
             return;
@@ -149,6 +157,12 @@ public class FusionPerceptionDialogAdapter extends RecyclerView.Adapter<Recycler
             fusionPerceptionCardViewHolder.setDeviceCheckBox(false);
             fusionPerceptionCardViewHolder.setItemViewAlpha(0.4f);
         }
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        holder.itemView.setTag(R.id.device_checkbox, null);
     }
 
     @NonNull
