@@ -203,10 +203,11 @@ public class LaboratoryFunctionsAdapter extends RecyclerView.Adapter<LaboratoryF
                     }
                 });
             }
-            // There is no else branch, so a recycled holder that showed the dot keeps it visible
-            // for an entry that should hide it.
+            // The dot is set on every bind, so a recycled holder matches the entry it now shows.
             if (entity.isShowRedDot()) {
                 redDot.setVisibility(View.VISIBLE);
+            } else {
+                redDot.setVisibility(View.GONE);
             }
         }
     }
