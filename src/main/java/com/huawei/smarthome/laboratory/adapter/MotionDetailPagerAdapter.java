@@ -87,14 +87,17 @@ public class MotionDetailPagerAdapter extends PagerAdapter {
     /**
      * Returns the sum of the non-null values and raises the matching maximum as it goes. For
      * example, [2, null, 5] returns 7 and lifts the maximum to at least 5. An empty list resets
-     * both maxima to 0 and returns 0.
+     * the matching maximum to 0 and returns 0.
      */
     public final int sumValues(List<Integer> data, boolean isToday) {
         int result = 0;
         int dataSize = data.size();
         if (dataSize == 0) {
-            maxToday = 0;
-            maxHistory = 0;
+            if (isToday) {
+                maxToday = 0;
+            } else {
+                maxHistory = 0;
+            }
             return result;
         }
 
@@ -149,6 +152,8 @@ public class MotionDetailPagerAdapter extends PagerAdapter {
 
         // The sums run before setupChart because they also fill maxToday and maxHistory, which
         // setupAxes reads.
+        maxToday = 0;
+        maxHistory = 0;
         int todayValue = sumValues(entity.getCurrentData(), true);
         int historyValue = sumValues(entity.getHistoryData(), false);
 
@@ -288,7 +293,10 @@ public class MotionDetailPagerAdapter extends PagerAdapter {
 
         // Each point's x is its list index, which the x formatter reads as the hour.
         for (int i = 0; i < historyData.size(); i++) {
-            historyValues.add(new Entry(i, historyData.get(i)));
+            Integer historyPoint = historyData.get(i);
+            if (historyPoint != null) {
+                historyValues.add(new Entry(i, historyPoint));
+            }
         }
 
 
@@ -312,7 +320,10 @@ public class MotionDetailPagerAdapter extends PagerAdapter {
         ArrayList<Entry> todayValues = new ArrayList<>();
         List<Integer> todayData = entity.getCurrentData();
         for (int i = 0; i < todayData.size(); i++) {
-            todayValues.add(new Entry(i, todayData.get(i)));
+            Integer todayPoint = todayData.get(i);
+            if (todayPoint != null) {
+                todayValues.add(new Entry(i, todayPoint));
+            }
         }
 
         LineDataSet setB = new LineDataSet(todayValues, "today");
