@@ -186,14 +186,15 @@ public class NestedRecycleAdapter extends RecyclerView.Adapter<NestedRecycleAdap
                 LogUtil.warn(true, TAG, "onBindViewHolder: childBean is null");
                 return;
             }
-            // The icon URL is built from the product id. An empty URL stops the bind before any
-            // text or click listener is set.
+            // The icon URL is built from the product id. An empty URL shows the default image and
+            // the bind continues.
             String iconUrl = DeviceImageHelper.getIconUrl(childBean.getProductId(), null, "iconB.png");
             if (TextUtils.isEmpty(iconUrl)) {
                 LogUtil.warn(true, TAG, "onBindViewHolder: url is empty.");
-                return;
+                holder.icon.setImageResource(R.drawable.device_img_default);
+            } else {
+                DeviceImageHelper.setImageWithDefault(holder.icon, iconUrl, R.drawable.device_img_default);
             }
-            DeviceImageHelper.setImageWithDefault(holder.icon, iconUrl, R.drawable.device_img_default);
             String productId = childBean.getProductId();
             String text1 = childBean.getDeviceName();
             // Adds the product id as a prefix when one is present, e.g. "P1" and "Lamp" give
