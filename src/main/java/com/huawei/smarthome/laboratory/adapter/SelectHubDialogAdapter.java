@@ -73,7 +73,7 @@ public class SelectHubDialogAdapter extends RecyclerView.Adapter<SelectHubDialog
         holder.radioButton.setChecked(dialogDidChecked);
 
         // Only devices whose status is not "offline" get a click listener and full opacity.
-        // Offline rows are drawn at half opacity with no new listener.
+        // Offline rows are drawn at half opacity with their click listener removed.
         if (!"offline".equals(entity.getStatus())) {
             holder.itemView.setAlpha(1);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -92,6 +92,7 @@ public class SelectHubDialogAdapter extends RecyclerView.Adapter<SelectHubDialog
             });
         } else {
             holder.itemView.setAlpha(0.5f);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
