@@ -223,6 +223,9 @@ public class WakeUpDetailPagerAdapter extends PagerAdapter {
         for (int i = 0; i < currentData.size(); i++) {
             // Bars are placed at x = list index, which the x-axis formatter turns into an hour
             // label.
+            if (currentData.get(i) == null) {
+                continue;
+            }
             yValues.add(new BarEntry(i, currentData.get(i)));
         }
         BarDataSet set;
