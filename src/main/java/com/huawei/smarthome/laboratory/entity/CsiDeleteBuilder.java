@@ -34,8 +34,8 @@ public class CsiDeleteBuilder extends BaseBuilder {
     @Override
     public BaseEntityModel makeResponseEntity(String respStream) {
         BaseEntityModel baseEntityModel = new BaseEntityModel();
-        // Logs the warning when the stream is not empty, despite its wording.
-        if (!TextUtils.isEmpty(respStream)) {
+        // Logs the warning when the stream is empty.
+        if (TextUtils.isEmpty(respStream)) {
             Logger4.warnWithFile(true, TAG, "Stream empty");
         }
         // Error code is always set to 0, whatever the response holds.
