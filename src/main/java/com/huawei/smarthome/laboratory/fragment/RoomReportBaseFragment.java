@@ -239,7 +239,7 @@ public abstract class RoomReportBaseFragment extends Fragment {
     }
 
     public void selectPreviousDate() {
-        if (TextUtils.isEmpty(selectedDate) && selectedDate.compareTo(earliestDate) <= 0) {
+        if (!TextUtils.isEmpty(selectedDate) && selectedDate.compareTo(earliestDate) <= 0) {
             LogUtil4.infoWithFile(false, TAG, "current select time reach left border: ", selectedDate);
             return;
         }
@@ -250,7 +250,7 @@ public abstract class RoomReportBaseFragment extends Fragment {
     }
 
     public void selectNextDate() {
-        if (TextUtils.isEmpty(selectedDate) && selectedDate.compareTo(latestDate) >= 0) {
+        if (!TextUtils.isEmpty(selectedDate) && selectedDate.compareTo(latestDate) >= 0) {
             LogUtil4.infoWithFile(false, TAG, "current select time reach left border: ", selectedDate);
             return;
         }
@@ -287,7 +287,7 @@ public abstract class RoomReportBaseFragment extends Fragment {
         // Dates outside the seven-day window are ignored, and the current selection stays as it
         // was.
         if (selectTime.compareTo(this.earliestDate) < 0 || selectTime.compareTo(this.latestDate) > 0) {
-            LogUtil4.warnWithFile(true, "select time out of range: ", this.selectedDate);
+            LogUtil4.warnWithFile(true, TAG, "select time out of range: ", selectTime);
             return;
         }
 
