@@ -539,7 +539,10 @@ public class SleepDailyReportFragment extends RoomReportBaseFragment {
             return;
         }
         for (String sleepPeriod : rawSleepPeriods) {
-            mSleepPeriodEntities.add(parseSleepPeriod(sleepPeriod));
+            SleepPeriodEntity sleepPeriodEntity = parseSleepPeriod(sleepPeriod);
+            if (sleepPeriodEntity != null) {
+                mSleepPeriodEntities.add(sleepPeriodEntity);
+            }
         }
         if (mSleepPeriodEntities.size() < 1) {
             Logger4.warnWithFile(true, TAG, "daily sleep period data is blank");
