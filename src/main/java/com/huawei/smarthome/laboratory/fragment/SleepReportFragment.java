@@ -187,6 +187,7 @@ public class SleepReportFragment extends RoomReportBaseFragment {
             LogUtil4.warn(true, TAG, "raw data of sleep periods is null");
             return;
         }
+        sleepPeriods.clear();
         for (String rawSleepPeriod : rawSleepPeriods) {
             SleepPeriodEntity sleepPeriod = parseSleepPeriod(rawSleepPeriod);
             if (sleepPeriod != null) {
