@@ -141,7 +141,7 @@ public class MotionViewHolder extends BaseViewHolder {
             if (totalMotionCount == 0) {
                 summaryText.setText(R.string.family_care_no_motion_tips);
             } else {
-                summaryText.setText(String.format(Locale.ENGLISH, context.getString(R.string.
+                summaryText.setText(String.format(Locale.ENGLISH, summaryText.getContext().getString(R.string.
                         family_care_top_motion_room), joinTopRoomNames()));
             }
             // The chart gets the total, the per-room counts and the two ten-color palettes in
