@@ -210,7 +210,7 @@ public class BreathChartRenderer extends LineScatterCandleRadarRenderer {
 
         // 计算渐变区域
         for (int index = mXBounds.min, max = Math.min(mXBounds.range + mXBounds.min, set.getEntryCount());
-            index < max; index++) {
+            index <= max; index++) {
             CandleEntry entry = set.getEntryForIndex(index);
             if (entry == null) {
                 continue;
@@ -258,10 +258,16 @@ public class BreathChartRenderer extends LineScatterCandleRadarRenderer {
                 }
             }
         }
+        // 某一侧没有越界值时，用绘图区域的边界作为渐变端点
+        if (maxRatio == Integer.MAX_VALUE) {
+            maxRatio = mViewPortHandler.contentTop();
+        }
+        if (minRatio == Integer.MIN_VALUE) {
+            minRatio = mViewPortHandler.contentBottom();
+        }
         // 设置渐变器
         setGradientColor(maxRatio, minRatio);
-        // This loop uses <= max while the first uses <; the index one past the visible range is
-        // also visited, so the null check on the entry is what keeps it from drawing.
+        // Same visible range as the first loop; max is the last visible index, inclusive.
         for (int index = mXBounds.min, max = Math.min(mXBounds.range + mXBounds.min, set.getEntryCount());
              index <= max; index++) {
             CandleEntry entry = set.getEntryForIndex(index);
@@ -439,9 +445,9 @@ public class BreathChartRenderer extends LineScatterCandleRadarRenderer {
                 // 三个条件要同时判断，不能只判断其中一个
                 if (!(mViewPortHandler.isInBoundsRight(x) && mViewPortHandler.isInBoundsLeft(x)
                     && mViewPortHandler.isInBoundsY(y))) {
-                    // The loop stops at the first point outside the viewport, not just skips it,
-                    // so later points in the same set are not drawn.
-                    break;
+                    // Points outside the viewport are skipped, and later points in the same set
+                    // are still drawn.
+                    continue;
                 }
                 int innerIndex = index1 / 2;
                 // Guards the lookup when the transformed positions extend past the last entry.
