@@ -114,7 +114,7 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
     }
 
     public final boolean isFirstCategoryHeader(int position) {
-        return !hasHotKnowledges && hasSecondCategories && position == 0;
+        return !hasHotKnowledges && hasSecondCategories && position == 1;
     }
 
     public final boolean isFooterPosition(int position) {
@@ -203,10 +203,12 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        // Returns null whenever the hot list is null, even if categories exist. It also maps
-        // categories only when hot items are present.
-        if (hotKnowledges == null || i < 0) {
+        if (i < 0) {
             return null;
+        }
+        if (!hasHotKnowledges && hasSecondCategories && i >= 1 && i <= secondCategories.size()) {
+            // Without hot items, categories fill rows 1..C.
+            return secondCategories.get(i - 1);
         }
 
         if (hasHotKnowledges && i <= hotKnowledges.size()) {
@@ -235,8 +237,8 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
     @Override
     public int getItemViewType(int position) {
         int viewType = -1;
-        // A null hot list gives type -1 for every row, and getView then hides every row.
-        if (hotKnowledges == null) {
+        // With neither list, every row gets type -1, and getView then hides every row.
+        if (hotKnowledges == null && !hasSecondCategories) {
             return viewType;
         }
 
@@ -418,9 +420,8 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
             }
         } else if (secondCategories.size() > i - 1) {
             Classify secondCategory = secondCategories.get(i - 1);
-            // In this branch the last category is at row C, yet the check compares against C-1, so
-            // isLast marks the second-to-last row.
-            isLast = secondCategories.size() - 1 == i;
+            // In this branch the last category is at row C.
+            isLast = secondCategories.size() == i;
             if (holder != null && holder.titleView != null) {
                 if (secondCategory != null) {
                     holder.titleView.setText(secondCategory.getProductCategoryName());
