@@ -538,7 +538,7 @@ public class FaqMoreMultiHomeMyDeviceAdapater extends RecyclerView.Adapter<Recyc
         // on row 7 at new count 3, rows 6 and 5 with counts 2 and 3 are passed. It stops at row 4
         // because that is the section start.
         int insertIndex = position - 1;
-        int sectionStart = findSectionStart(position);
+        int sectionStart = findSectionStart(position) - (mIsShowSharedInMySmartHome ? 1 : 0);
         // 如果被点击的设备已是分组中的第一项，则不需要移动
         if (insertIndex != sectionStart) {
             // 从被点击位置向前搜索，找到新的插入位置
