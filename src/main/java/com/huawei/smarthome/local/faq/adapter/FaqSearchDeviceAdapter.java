@@ -196,6 +196,9 @@ public class FaqSearchDeviceAdapter extends RecyclerView.Adapter<FaqSearchDevice
                     applyHomeNames(resultData, searchDevices);
                 } else {
                     Logger.w(true, TAG, "CommControl getAllHome failed");
+                    mAllDevices.clear();
+                    mAllDevices.addAll(searchDevices);
+                    buildSearchIndex();
                 }
             }
         });
@@ -284,8 +287,9 @@ public class FaqSearchDeviceAdapter extends RecyclerView.Adapter<FaqSearchDevice
         }
 
         String iconUrl = faqMyDevice.getDeviceIconUrl();
-        // An empty URL returns without touching the icon view.
+        // An empty URL shows the default icon.
         if (TextUtils.isEmpty(iconUrl)) {
+            viewHolder.mIconView.setImageResource(R.drawable.device_img_default);
             return;
         }
         ImageLoader.setImageWithDefault(viewHolder.mIconView, iconUrl, R.drawable.device_img_default);
@@ -340,7 +344,11 @@ public class FaqSearchDeviceAdapter extends RecyclerView.Adapter<FaqSearchDevice
      * @param text 原始文本，不能为null或空字符串
      */
     public final void highlightMatches(@NonNull TextView textView, @NonNull String text) {
-        if (textView == null || TextUtils.isEmpty(text)) {
+        if (textView == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(text)) {
+            textView.setText(text);
             return;
         }
         if (mSearchManager == null) {
