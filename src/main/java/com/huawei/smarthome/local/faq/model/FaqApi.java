@@ -431,8 +431,8 @@ public class FaqApi {
                 public void onRequestSuccess(int statusCode, Object resp) {
                     // 获取常见问题服务器地址成功
                     LogUtil4.info(true, TAG, "Success getFaqServerUrl");
-                    mRetryCount = INIT_RETRY_COUNT;
                     if (presenterCallback == null) {
+                        mRetryCount = INIT_RETRY_COUNT;
                         LogUtil4.warn(true, TAG, "getFaqServerUrl presenterCallback is null");
                         return;
                     }
@@ -565,7 +565,7 @@ public class FaqApi {
 
             @Override
             public void onRequestFailure(int statusCode, Object resp) {
-                dealOfferingCodeFail(offeringCode, presenterCallback, statusCode);
+                dealOfferingCodeFail(offeringCode, currentPage, presenterCallback, statusCode);
             }
         });
 
@@ -809,10 +809,11 @@ public class FaqApi {
         }
     }
 
-    private void dealOfferingCodeFail(String offeringCode, PresenterCallback presenterCallback, int statusCode) {
+    private void dealOfferingCodeFail(String offeringCode, int currentPage, PresenterCallback presenterCallback,
+        int statusCode) {
         if (mRetryCount < MAX_RETRY_COUNT) {
             mRetryCount++;
-            getOfferingKnowledge(offeringCode, INIT_RETRY_COUNT, presenterCallback);
+            getOfferingKnowledge(offeringCode, currentPage, presenterCallback);
         } else {
             mRetryCount = INIT_RETRY_COUNT;
             if (presenterCallback != null) {
@@ -899,6 +900,7 @@ public class FaqApi {
                     // address request is sent again.
                     dealFaqServerFail(presenterCallback);
                 } else {
+                    mRetryCount = INIT_RETRY_COUNT;
                     List<FaqServiceUrlResponse.ResponseData.ItemList> list = response.getResponseData().getItemList();
                     String countryCode = BaseConfig.getGlobalCountryCode();
                     // The first item whose country code matches the current one sets the service
@@ -914,12 +916,14 @@ public class FaqApi {
                     presenterCallback.onRequestSuccess(statusCode, response, 101);
                 }
             } else {
+                mRetryCount = INIT_RETRY_COUNT;
                 LogUtil4.warn(true, TAG, "faqServer response not json");
                 if (!mIsHaveClassifyCache) {
                     presenterCallback.onRequestFailure(406, 101);
                 }
             }
         } else {
+            mRetryCount = INIT_RETRY_COUNT;
             LogUtil4.warn(true, TAG, "faqServer response not json");
             if (!mIsHaveClassifyCache) {
                 presenterCallback.onRequestFailure(406, 101);
