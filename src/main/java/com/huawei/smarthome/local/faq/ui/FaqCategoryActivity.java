@@ -374,8 +374,10 @@ public class FaqCategoryActivity extends FaqBaseActivity implements EnabledChang
             int maxShowCount = 4;
             if (hotKnowledges != null && hotKnowledges.size() > maxShowCount) {
                 hotKnowledges = hotKnowledges.subList(0, maxShowCount);
-                adapter.setHotKnowledges(hotKnowledges);
                 adapter.setShowMore(true);
+            }
+            if (hotKnowledges != null) {
+                adapter.setHotKnowledges(hotKnowledges);
             }
             adapter.notifyDataSetChanged();
         } else {
