@@ -890,6 +890,7 @@ public class FaqDetailActivity extends FaqBaseActivity implements View.OnClickLi
     @JavascriptInterface
     public void setVerticalScrollAble(boolean isVerticalScrollAble) {
         LogUtil4.i(true, TAG, "isVerticalScrollAble:", isVerticalScrollAble);
+        ThreadPoolUtil.executeInMainThread(() -> {
         if (!isVerticalScrollAble) {
             webView.getParent().requestDisallowInterceptTouchEvent(true);
         } else {
@@ -912,5 +913,6 @@ public class FaqDetailActivity extends FaqBaseActivity implements View.OnClickLi
                     ViewScrollInstrumentation.scrollChangeOnView(view, scrollX, scrollY, oldScrollX, oldScrollY);
                 }
             });
+        });
     }
 }
