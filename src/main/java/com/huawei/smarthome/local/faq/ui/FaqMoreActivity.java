@@ -438,8 +438,10 @@ public class FaqMoreActivity extends FaqBaseActivity implements AdapterView.OnIt
             case 1:
                 int sectionStart = multiHomeAdapter.findSectionStart(position);
                 // findSectionStart gives the header's position, and the minus one skips the header
-                // itself. A header at 5 with a cell at 8 gives a local index of 2.
-                int localIndex = position - sectionStart - 1;
+                // itself. A header at 5 with a cell at 8 gives a local index of 2. Without header
+                // rows the grid runs on across sections, so the row position is the index.
+                int localIndex = multiHomeAdapter.mIsShowSharedInMySmartHome ? position
+                    : position - sectionStart - 1;
                 // Within a section, the index counts from the header, so the first grid cell gets
                 // index 0. Cells whose index is not a multiple of spanCount get a left gap. With
                 // spanCount 3, cells 0 and 3 start a row with no gap, while cells 1, 2 and 4 get
@@ -760,7 +762,9 @@ public class FaqMoreActivity extends FaqBaseActivity implements AdapterView.OnIt
             morePresenter.setOfferingCode(offeringCode);
         } else {
             // 更多热点问题或我的设备的接口用category_code
-            listView.removeFooterView(footerView);
+            if (moreType != 2) {
+                listView.removeFooterView(footerView);
+            }
             morePresenter.setCategoryCode(categoryCode);
         }
         // 每次重新加载数据重新将当前页设置为1
