@@ -135,12 +135,14 @@ public class FaqOfferingCodeActivity extends FaqBaseActivity
                 mAdapter.setSecondCategories(mSecondCategories);
             }
             // When both lists are present, the hot knowledge list is cut to its first 4 entries
-            // and the "more" entry is shown. With 4 or fewer entries the hot list is not handed to
-            // the adapter at all on this path. subList returns a view of the original list.
+            // and the "more" entry is shown. With 4 or fewer entries the hot list is handed to
+            // the adapter as it is. subList returns a view of the original list.
             if (mHotKnowledges != null && mHotKnowledges.size() > 4) {
                 mHotKnowledges = mHotKnowledges.subList(0, 4);
                 mAdapter.setHotKnowledges(mHotKnowledges);
                 mAdapter.setShowMore(true);
+            } else if (mHotKnowledges != null) {
+                mAdapter.setHotKnowledges(mHotKnowledges);
             }
         } else {
             if (mAdapter == null) {
