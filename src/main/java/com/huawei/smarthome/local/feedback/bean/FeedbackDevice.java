@@ -105,9 +105,11 @@ public class FeedbackDevice implements Serializable {
                     // the calling thread for about 2 seconds.
                     Thread.sleep(MQTT_DELAY_TIME);
                 } catch (InterruptedException e) {
-                    // An interrupt is only logged; the loop goes on and the interrupt flag stays
-                    // cleared.
+                    // An interrupt is logged, the interrupt flag is restored and the remaining
+                    // devices are not sent to.
                     LogUtil4.errorWithFile(true, TAG, "sendSpeakerUploadLog: cmd wait sleep error");
+                    Thread.currentThread().interrupt();
+                    return;
                 }
                 DeviceControlManager2.getInstance().sendMqttCommand(deviceEntity, serviceId, commandName, params);
             }
