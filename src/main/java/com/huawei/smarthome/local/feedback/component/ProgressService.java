@@ -338,11 +338,11 @@ public class ProgressService extends Service {
             // other packages stay.
             if (sPackageName.equals(logUploadInfo.getPackageName())) {
                 if (null != mNotificationManager) {
-                    // The upload id is cast straight to int here, while toNotificationId keeps the
-                    // last nine digits. The two only match when the id has at most nine digits.
-                    mNotificationManager.cancel((int)logUploadInfo.getTaskId());
+                    // The upload id goes through toNotificationId here, the same as when notifying,
+                    // so the ids match.
+                    mNotificationManager.cancel(toNotificationId(logUploadInfo.getTaskId()));
                 }
-                notificationBuilders.remove(logUploadInfo.getTaskId());
+                notificationBuilders.remove((long) toNotificationId(logUploadInfo.getTaskId()));
             }
         }
     }
@@ -387,6 +387,7 @@ public class ProgressService extends Service {
                     null);
         } else {
             LogUtil4.warn(true, TAG, "receiverPermission is empty");
+            progressReceiver = null;
         }
         // 初始化通知栏
         List<LogUploadInfo> logUploadInfos = LogUploadTable.queryAllRecords();
