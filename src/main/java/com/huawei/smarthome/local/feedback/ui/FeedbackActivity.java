@@ -803,8 +803,6 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             mTvLogShowDetail.setText(R.string.feedback_app_route_log_detail_upload);
         }
 
-        mFeedbackBaseInfo.setAppId(mAppId);
-        mFeedbackBaseInfo.setQuestionType(mQuestionType);
         mFeedbackBaseInfo.setType(0);
         // 日志默认打开
         mFeedbackBaseInfo.setLogcat(true);
@@ -812,6 +810,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         if (intent != null) {
             readIntentExtras(isStateChange, intent);
         }
+        mFeedbackBaseInfo.setAppId(mAppId);
+        mFeedbackBaseInfo.setQuestionType(mQuestionType);
         refreshRouterSection();
         // 开启广播监听
         mLogPrintReceiver = new LogPrintReceiver();
@@ -870,6 +870,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     public final void clickAddImg(int maxPic, int picType) {
         // Reset on every tap; requestStoragePermission sets it again for a permanent denial.
         mIsPermissionNeverAsk = false;
+        mIsSubPermission = false;
         if (Throttle.isThrottled()) {
             return;
         }
@@ -1574,6 +1575,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         PermissionDialogManager.getInstance().dismissDialog();
         if (mIsSubPermission) {
             mCheckBoxLog.setChecked(false);
+            mFeedbackBaseInfo.setLogcat(false);
             onSendBtnTrigger();
         }
     }
@@ -2071,8 +2073,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         AiLifeDeviceEntity selectDevice = mSelectedDevice;
         List<AiLifeDeviceEntity> devices =
                 AiLifeDeviceLogUtils.getSpeakerEntities(mFeedbackDevices, selectDevice, mDeviceBool);
-        // Speaker devices chosen in mDeviceBool join mDevicesConnected, which the upload callbacks
-        // read.
+        // Speaker devices chosen in mDeviceBool join mDevicesConnected once, which the upload
+        // callbacks read.
+        devices.removeAll(mDevicesConnected);
         mDevicesConnected.addAll(devices);
         FeedbackInfoHelper.fillFeedbackInfo(mFeedbackInfo, list, deviceLocal);
         // 子线程去发送分段上传日志
@@ -2244,12 +2247,14 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         // The speaker path needs log sharing on, because getFeedbackTypeTag returns "" otherwise,
         // and a real device. It fetches the device id first and uploads only in
         // onSpeakerDeviceIdReceived. Every other case uploads at once and adds realDevice to
-        // mDevicesConnected even when it is null.
+        // mDevicesConnected once, when it is not null.
         if (TextUtils.equals(feedbackTypeTag, "speaker") && realDevice != null) {
             AiLifeDeviceLogUtils.sendLogWithTag(selectDevice, deviceId, mac, isShareMqttLog, mDiagnoseTag);
             fetchSpeakerDeviceId(selectDevice, realDevice);
         } else {
-            mDevicesConnected.add(realDevice);
+            if (realDevice != null && !mDevicesConnected.contains(realDevice)) {
+                mDevicesConnected.add(realDevice);
+            }
             uploadWithDevice(selectDevice, realDevice, "", mac);
         }
     }
@@ -2701,6 +2706,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             String autoFill = getString(R.string.feedback_speaker_network_tip_auto_fill);
             autoFill += mAutoFillErrorInfo;
             mEditTextContent.setText(autoFill);
+            mCountTextView.setText(mEditTextContent.length() + "/300");
         }
         mFeedbackUiDataPathFile = safeIntent.getStringExtra("FeedbackUIDataFilePathZIP");
         mPackageVersion = safeIntent.getStringExtra("packageVersion");
@@ -3266,6 +3272,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     // A denial during submit that is not permanent unchecks the log box and runs
                     // the send flow again.
                     mCheckBoxLog.setChecked(false);
+                    mFeedbackBaseInfo.setLogcat(false);
                     onSendBtnTrigger();
                 }
                 break;
