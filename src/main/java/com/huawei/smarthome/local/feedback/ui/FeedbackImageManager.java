@@ -362,13 +362,12 @@ public class FeedbackImageManager {
     }
 
     public final void removeAllImages() {
-        // This runs only when both lists are non-empty and the same length. Each removeItemAt
-        // shifts the lists, so with 4 items it removes the original indexes 0 and 2, then stops
-        // because i reaches the shrunken size of 2.
+        // This runs only when both lists are non-empty and the same length. Items are removed
+        // from the last index down, so the shifting lists never skip an item.
         boolean isImageViewNeedRemoved = imageViews != null && !imageViews.isEmpty();
         boolean isPictureNeedRemoved = pictures != null && !pictures.isEmpty();
         if (isImageViewNeedRemoved && isPictureNeedRemoved && imageViews.size() == pictures.size()) {
-            for (int i = 0; i < pictures.size(); i++) {
+            for (int i = pictures.size() - 1; i >= 0; i--) {
                 removeItemAt(i);
             }
         }
@@ -396,13 +395,12 @@ public class FeedbackImageManager {
         if (pictures == null) {
             return;
         }
-        removeItemAt(index);
-        dismissDialog();
+        removeImage(index);
     }
 
     /**
      * Returns the index of the container whose child 1, the delete button, is current. If no
-     * container matches it returns 0, not -1, and -1 is returned only for null or empty input.
+     * container matches, or the input is null or empty, it returns -1.
      */
     public final int indexOfView(View current) {
         if (current == null || imageViews == null || imageViews.isEmpty()) {
@@ -410,7 +408,7 @@ public class FeedbackImageManager {
             return -1;
         }
         ViewGroup viewGroup;
-        int index = 0;
+        int index = -1;
         int size = imageViews.size();
         for (int i = 0; i < size; i++) {
             // judge whether the view with the delete btn is the current view
@@ -469,9 +467,8 @@ public class FeedbackImageManager {
         deleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (dialog == null) {
-                    showDeleteDialog(view);
-                }
+                dismissDialog();
+                showDeleteDialog(view);
                 if (dialog != null && !dialog.isShowing()) {
                     dialog.show();
                 }
