@@ -224,8 +224,8 @@ public class LocalImageHelper {
         String videosName = appContext.getString(R.string.feedback_all_videos);
         resetGroups();
         // Each task sets its own running flag before checking the mode, so the flag is always
-        // raised, even when that media type is not loaded. Only loadImages or loadVideos clears
-        // it, so in mode 2 imgRunning stays true, and in mode 1 videoRunning stays true.
+        // raised, even when that media type is not loaded. loadImages or loadVideos clears it,
+        // or the task itself does when that media type is not loaded in the current mode.
         TaskExecutor2.execute(() -> {
                 // The check and the set happen under the shared lock, so two overlapping initImage
                 // calls cannot both start a load of the same media type.
@@ -239,6 +239,8 @@ public class LocalImageHelper {
                     LogUtil4.info(true, getTag(), "load images normally");
                     runLoadImages(LocalImageHelper.this,
                         appContext, callback, picturesName, videosName);
+                } else {
+                    setImgRunning(LocalImageHelper.this, false);
                 }
             }
         );
@@ -253,6 +255,8 @@ public class LocalImageHelper {
                     LogUtil4.info(true, getTag(), "load videos normally");
                     runLoadVideos(LocalImageHelper.this,
                         appContext, callback, picturesName, videosName);
+                } else {
+                    setVideoRunning(LocalImageHelper.this, false);
                 }
             }
         );
@@ -517,11 +521,11 @@ public class LocalImageHelper {
         image.setPath(path);
         image.setSize(size);
         image.setOriginalUri(originalUri);
-        // MediaStore orientation is 0, 90, 180 or 270. Non-zero values are shifted by 180 and then
-        // subtracted from 360. For example, 90 becomes 270 and then 90, 270 becomes 450 and then
-        // -90, and 0 becomes 360.
+        // MediaStore orientation is 0, 90, 180 or 270. Values of 90 and 270 are shifted by 180 and
+        // then subtracted from 360. For example, 90 becomes 270 and then 90, 270 becomes 450 and
+        // then -90, 180 becomes 180, and 0 becomes 360.
         int orientationMode = cursor.getInt(4);
-        if (orientationMode != 0) {
+        if (orientationMode == 90 || orientationMode == 270) {
             orientationMode += 180;
         }
         orientationMode = 360 - orientationMode;
@@ -648,13 +652,12 @@ public class LocalImageHelper {
         // the short merge.
         ConcurrentHashMap<String, List<ImageItem>> groupImages = new ConcurrentHashMap<>(MAX_GROUP_SIZE);
         Cursor cursor = queryImages(context);
-        // When the query fails or is denied, this returns with imgRunning still true. After that,
-        // every later initImage call finds the flag set under LOCK and skips image loading.
-        // resetGroups also stops clearing groups from then on.
+        // When the query fails or is denied, no rows are read and the load still completes with
+        // an empty image list, so imgRunning is cleared and the callback can fire.
         if (cursor == null) {
-            return;
+            LogUtil4.warn(true, TAG, "image cursor is null");
         }
-        while (cursor.moveToNext()) {
+        while (cursor != null && cursor.moveToNext()) {
             ImageItem imageItem = buildImageItem(cursor);
             if (imageItem == null) {
                 continue;
@@ -689,7 +692,9 @@ public class LocalImageHelper {
                 LogUtil4.info(true, TAG, "picture mode get images table done invalid takeMode.");
             }
         }
-        cursor.close();
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
     private static final int MAX_GROUP_SIZE = 16;
@@ -703,12 +708,12 @@ public class LocalImageHelper {
         }
         ConcurrentHashMap<String, List<ImageItem>> groupVideos = new ConcurrentHashMap<>(MAX_GROUP_SIZE);
         Cursor cursor = queryVideos(context);
-        // When the query fails, this returns with videoRunning still true. Later video loads and
-        // resetGroups then keep skipping for as long as the flag stays set.
+        // When the query fails, no rows are read and the load still completes with an empty
+        // video list, so videoRunning is cleared and the callback can fire.
         if (cursor == null) {
-            return;
+            LogUtil4.warn(true, TAG, "video cursor is null");
         }
-        while (cursor.moveToNext()) {
+        while (cursor != null && cursor.moveToNext()) {
             ImageItem video = buildVideoItem(cursor);
             if (video == null) {
                 continue;
@@ -742,7 +747,9 @@ public class LocalImageHelper {
                 LogUtil4.info(true, TAG, "video mode get video table done invalid takeMode.");
             }
         }
-        cursor.close();
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
     public final void mergeGroups(Map<String, List<ImageItem>> groupImages) {
