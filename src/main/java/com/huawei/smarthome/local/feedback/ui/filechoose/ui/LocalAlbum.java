@@ -233,9 +233,9 @@ public class LocalAlbum extends BaseActivity implements View.OnClickListener {
     }
 
     private void sortFolderList() {
-        // Folders are only reordered when there are more than two of them. With two or fewer, the
-        // order stays as the map yields it.
-        if (folderNames != null && folderNames.size() > 2 && folderImages != null) {
+        // Folders are only reordered when there are at least two of them. A single folder needs no
+        // ordering.
+        if (folderNames != null && folderNames.size() > 1 && folderImages != null) {
             Collections.sort(folderNames, (key1, key2) -> compareFolders(key1, key2));
             pinSpecialFolders();
         }
@@ -537,8 +537,13 @@ public class LocalAlbum extends BaseActivity implements View.OnClickListener {
                 Logger4.errorWithFile(true, logTag, "get path IOException");
             }
             try {
-                Uri cameraUri = this.getContentResolver()
-                    .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                Uri cameraUri;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    cameraUri = FileProvider.e(this, "com.huawei.smarthome.fileprovider", file);
+                } else {
+                    cameraUri = this.getContentResolver()
+                        .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                }
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
                 startActivityForResult(intent, 1);
