@@ -127,6 +127,7 @@ public class LocalAlbumDetail extends BaseActivity implements MatrixImageView.On
         findViewById(R.id.album_title_bar).setVisibility(View.GONE);
 
         ImageItem imageItem = mCurrentList.get(position);
+        mAlbumViewPager.setVisibility(View.VISIBLE);
         if (imageItem != null && imageItem.getFileType() == FileType.FILE_TYPE_VIDEO && imageItem.getPath() != null) {
             mAlbumViewPager.setVisibility(View.GONE);
             mVideoShow.setVisibility(View.VISIBLE);
@@ -158,12 +159,10 @@ public class LocalAlbumDetail extends BaseActivity implements MatrixImageView.On
         mAlbumViewPager.getAdapter().notifyDataSetChanged();
 
         mPhotoCount.setText((position + 1) + "/" + mCurrentList.size());
-        // onPageSelected does not fire when the pager is already on page 0. The checkbox for that
-        // first page is therefore synced here instead.
-        if (position == 0) {
-            mCheckBox.setTag(mCurrentList.get(position));
-            mCheckBox.setChecked(containsItem(mCheckedItems, mCurrentList.get(position)));
-        }
+        // onPageSelected does not fire when the pager is already on the requested page. The
+        // checkbox is therefore synced here as well.
+        mCheckBox.setTag(mCurrentList.get(position));
+        mCheckBox.setChecked(containsItem(mCheckedItems, mCurrentList.get(position)));
 
         // 点击效果加载动画
         AnimationSet animationSet = new AnimationSet(true);
