@@ -448,19 +448,6 @@ public class AlbumViewPager extends ViewPager implements MatrixImageView.OnMovin
                 return;
             }
 
-            // 释放之前的占用资源
-            BitmapDrawable bitmapDrawable = null;
-            if (imgView.getDrawable() instanceof BitmapDrawable) {
-                bitmapDrawable = (BitmapDrawable) imgView.getDrawable();
-            }
-            if (bitmapDrawable != null) {
-                Bitmap bitmap = bitmapDrawable.getBitmap();
-                if (bitmap != null && !bitmap.isRecycled()) {
-                    bitmap.recycle();
-                }
-                imgView.setImageDrawable(null);
-            }
-
             // 图片是否加载完成，加载完成则直接赋值，否则隐藏加载视图
             if (result == null || !(result instanceof PositionedBitmapDrawable)) {
                 // Failed loads only hide the spinner, leaving the placeholder background visible.
@@ -477,8 +464,26 @@ public class AlbumViewPager extends ViewPager implements MatrixImageView.OnMovin
             // The view was reused for another position while this task was running, so this result
             // is stale.
             if (positionedBitmapDrawable.getPosition() != ((Integer) imgView.getTag()).intValue()) {
+                Bitmap staleBitmap = result.getBitmap();
+                if (staleBitmap != null && !staleBitmap.isRecycled()) {
+                    staleBitmap.recycle();
+                }
                 return;
             }
+
+            // 释放之前的占用资源
+            BitmapDrawable bitmapDrawable = null;
+            if (imgView.getDrawable() instanceof BitmapDrawable) {
+                bitmapDrawable = (BitmapDrawable) imgView.getDrawable();
+            }
+            if (bitmapDrawable != null) {
+                Bitmap bitmap = bitmapDrawable.getBitmap();
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
+                imgView.setImageDrawable(null);
+            }
+
             // 避免已释放资源，清空缩放比
             imgView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
