@@ -22,6 +22,7 @@ public class MatrixImageView extends ImageView {
     private OnSingleTapListener singleTapListener;
     private float scale = 1.0f;
     private boolean isDragging;
+    private ScaleType fitScaleType;
 
     public MatrixImageView(Context context) {
         this(context, null);
@@ -76,6 +77,10 @@ public class MatrixImageView extends ImageView {
         // A new picture starts unzoomed with the layout's own scale type.
         scale = 1.0f;
         imageMatrix.reset();
+        if (fitScaleType != null) {
+            setScaleType(fitScaleType);
+            fitScaleType = null;
+        }
         super.setImageDrawable(drawable);
     }
 
@@ -97,6 +102,7 @@ public class MatrixImageView extends ImageView {
         float target = Math.max(1.0f, Math.min(MAX_SCALE, scale * factor));
         if (scale == 1.0f && getScaleType() != ScaleType.MATRIX) {
             imageMatrix.set(getImageMatrix());
+            fitScaleType = getScaleType();
             setScaleType(ScaleType.MATRIX);
         }
         imageMatrix.postScale(target / scale, target / scale, focusX, focusY);
