@@ -55,8 +55,8 @@ public class FlowTagGroup extends ViewGroup {
     }
 
     /**
-     * In RTL each child's box is mirrored within maxRowWidth. Start margins are applied, while
-     * advancing uses the left and right margins.
+     * In RTL each child's box is mirrored within maxRowWidth plus the horizontal padding. Start
+     * margins are applied, while advancing uses the left and right margins.
      */
     public final void layoutRow(List<View> firstRowChildren, int l, int t, int maxRowWidth) {
         for (int i = 0; i < firstRowChildren.size(); i++) {
@@ -68,10 +68,10 @@ public class FlowTagGroup extends ViewGroup {
                 int cr = cl + child.getMeasuredWidth();
                 int cb = ct + child.getMeasuredHeight();
                 if (LanguageUtil.isRtlLanguage()) {
-                    // For example, with maxRowWidth 300, cl 10 and cr 60, the child spans from 240
-                    // + start margin to 290 + start margin.
-                    child.layout(maxRowWidth - cr + layoutParams.getMarginStart(), ct,
-                            maxRowWidth - cl + layoutParams.getMarginStart(), cb);
+                    // For example, with maxRowWidth 300, no padding, cl 10 and cr 60, the child spans
+                    // from 240 to 290.
+                    int mirrorWidth = maxRowWidth + getPaddingLeft() + getPaddingRight();
+                    child.layout(mirrorWidth - cr, ct, mirrorWidth - cl, cb);
                 } else {
                     child.layout(cl, ct, cr, cb);
                 }
@@ -168,19 +168,21 @@ public class FlowTagGroup extends ViewGroup {
                 if (i == 0) {
                     // 首行高度
                     heightResult = childLineHeight;
+                    lineHeight = childLineHeight;
                     // first line
                     rowCount = 1;
                 }
                 int maxRowWidth = availableWidth - getPaddingLeft() - getPaddingRight();
-                // The first child never wraps. Each wrap adds only the new child's height, so the
-                // height assumes rows of even height.
+                // The first child never wraps. Each row adds the height of its tallest child.
                 if (i > 0 && lineWidth + childLineWidth > maxRowWidth) {
                     maxWidth = Math.max(maxWidth, lineWidth);
                     lineWidth = childLineWidth;
                     heightResult += childLineHeight;
+                    lineHeight = childLineHeight;
                     rowCount++;
                 } else {
                     lineWidth += childLineWidth;
+                    heightResult += Math.max(0, childLineHeight - lineHeight);
                     // 当前行的最大高度
                     lineHeight = Math.max(lineHeight, childLineHeight);
                 }
