@@ -74,7 +74,7 @@ public class LogUploadService extends Service {
 
     @Override // android.app.Service
     public int onStartCommand(Intent intent, int i, int i2) {
-        if (intent == null) {
+        if (intent == null || !CustCommUtil.isGlobalRegion() || CustCommUtil.isCustHidden()) {
             return 2;
         }
         String action = intent.getAction();
