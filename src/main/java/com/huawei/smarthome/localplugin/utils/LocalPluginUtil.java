@@ -144,9 +144,13 @@ public class LocalPluginUtil {
         ThreadPoolUtils.execute(new Runnable() {
             @Override
             public void run() {
-                // Unlike isBindPluginService, this path does not check for a null intent before
-                // adding extras.
+                // Like isBindPluginService, this path checks for a null intent before adding
+                // extras.
                 Intent intent = RePluginDelegate.createIntent(pluginName, binderAction);
+                if (intent == null) {
+                    LogUtil.warnWithFile(true, TAG, "intent is null");
+                    return;
+                }
                 intent.putStringArrayListExtra("deviceIds", getAccessoryDeviceIds());
                 boolean bindResult = PluginServiceProxy.bindService(
                     AppGlobals.getAppContext(),
