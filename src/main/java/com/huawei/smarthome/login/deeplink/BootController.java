@@ -46,14 +46,17 @@ public class BootController {
         builder.setStyle(CustomDialog.Style.PROGRESS).setCancelable(false);
         // Each call replaces the stored dialog, so dismissWaiting and the timeout act only on the
         // latest one.
-        mWaitingDialog = builder.create();
+        dismissWaiting();
+        final CustomDialog dialog = builder.create();
+        mWaitingDialog = dialog;
         mWaitingDialog.show();
 
         ThreadPoolUtils.executeDelayed(() -> {
             // The timeout only fires its clear and toast if the dialog is still up; dismissWaiting
             // before then cancels their effect.
-            if (mWaitingDialog != null && mWaitingDialog.isShowing()) {
-                mWaitingDialog.dismiss();
+            if (mWaitingDialog == dialog && dialog.isShowing()) {
+                dialog.dismiss();
+                mWaitingDialog = null;
                 BootAction.clear();
                 ToastUtil.showBottomToastById(R.string.IDS_plugin_skytone_network_timeout);
             }
@@ -64,5 +67,6 @@ public class BootController {
         if (mWaitingDialog != null && mWaitingDialog.isShowing()) {
             mWaitingDialog.dismiss();
         }
+        mWaitingDialog = null;
     }
 }
