@@ -834,6 +834,7 @@ class DeepLinkAction {
         Map<String, String> map = launch.getBundleMap();
         if (map == null) {
             map = new HashMap<>(16);
+            launch.setBundleMap(map);
         }
         // The link's own map values take priority. Bundle values only fill keys that are empty in
         // the map.
@@ -1348,8 +1349,22 @@ class DeepLinkAction {
         BundleMap bundleMap = new BundleMap(bundle);
         String subtype = bundleMap.getString("subtype");
         bundleMap.putString(TYPE, subtype);
-        SmartSceneManager.getInstance().getSmartSceneAbility().onLaunch(AppContext.getContext(), bundleMap.toBundle());
+        launchCoolPlayRetry(bundleMap.toBundle(), 2, DEEP_LINK_DARA_RETRY_TIME);
         activity.finish();
+    }
+
+    private void launchCoolPlayRetry(final Bundle launchBundle, final int retryCounts, final int duration) {
+        LauncherCallback smartSceneAbility = SmartSceneManager.getInstance().getSmartSceneAbility();
+        LogUtil.info(true, TAG, "launchCoolPlayRetry smartSceneAbility is null : ", smartSceneAbility == null,
+            " retryCounts ", retryCounts);
+        if (smartSceneAbility != null) {
+            smartSceneAbility.onLaunch(AppContext.getContext(), launchBundle);
+            return;
+        }
+        if (retryCounts > 0) {
+            ThreadPoolUtils.executeDelayed(() -> launchCoolPlayRetry(launchBundle, retryCounts - 1, duration),
+                duration);
+        }
     }
 
     /**
@@ -2052,6 +2067,10 @@ class DeepLinkAction {
         }
         String content = new BundleReader(bundle).getString(PUSH_MESSAGE_CONTENT);
         JSONObject contentJson = FastJsonUtils.parseJsonObject(content);
+        if (contentJson == null) {
+            LogUtil.error(true, TAG, "dispatchForPushMessage: content is invalid");
+            return;
+        }
 
         // 处理畅连数据
         if (contentJson.containsKey(MEETIME)) {
