@@ -307,6 +307,7 @@ public class FaWaitingDialogPresenter {
         mIsDeviceOk = false;
         mIsProfileOk = false;
         mIsPluginOk = false;
+        mProductId = null;
     }
 
     public void init(String deviceId, LauncherDataEntity launcherDataEntity,
