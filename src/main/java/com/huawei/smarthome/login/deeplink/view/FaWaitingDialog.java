@@ -45,13 +45,15 @@ public class FaWaitingDialog extends Dialog {
     public void show() {
         LogUtil.infoWithFile(true, TAG, "show()");
         try {
-            // The flag is set before super.show(). If showing throws, the flag stays true although
-            // no window appeared.
+            // The flag is set before super.show(). If showing throws, the flag is cleared again
+            // because no window appeared.
             DeepLinkState.getInstanse().setIsFaWaitingDialogExist(true);
             super.show();
         } catch (IllegalArgumentException e) {
+            DeepLinkState.getInstanse().setIsFaWaitingDialogExist(false);
             LogUtil.errorWithFile(true, TAG, "FaWaiting show IllegalArgument fail");
         } catch (WindowManager.BadTokenException e) {
+            DeepLinkState.getInstanse().setIsFaWaitingDialogExist(false);
             LogUtil.errorWithFile(true, TAG, "FaWaiting show BadToken fail");
         }
     }
