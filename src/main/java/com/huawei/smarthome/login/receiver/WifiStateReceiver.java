@@ -194,6 +194,7 @@ public class WifiStateReceiver extends BroadcastReceiver {
                     // 当断连标志位为true且网络状态为连接时，设置发送断连通知标志位为false，并先发送一次DISCONNECT状态的通知
                     DeviceAddHelper2.setIsSendWifiDisconnectBroadcast(false);
                     notifyWifiChanged(context, false);
+                    updateDhcpIp(context, isConnected);
                 }
             } else {
                 return;
