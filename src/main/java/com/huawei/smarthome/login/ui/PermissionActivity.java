@@ -266,6 +266,7 @@ public class PermissionActivity extends CommonFragmentActivity {
             return;
         }
         int length = permissions.length;
+        boolean isAnyDenied = false;
         for (int i = 0; i < length && i < grantResults.length; i++) {
             boolean isShow = ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
             Logger4.infoWithFile(true, TAG, "onRequestPermissionsResult::isShow=", isShow);
@@ -274,6 +275,14 @@ public class PermissionActivity extends CommonFragmentActivity {
                 finish();
                 return;
             }
+            if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                isAnyDenied = true;
+            }
+        }
+        if (isAnyDenied) {
+            setResult(201);
+            finish();
+            return;
         }
 
         Logger4.infoWithFile(true, TAG, "onRequestPermissionsResult::allPermissionGranted");
