@@ -82,9 +82,10 @@ public class UploadLogService extends Service {
             return START_NOT_STICKY;
         }
 
-        // A null intent reaches this point only after the feature check. The service is not
-        // stopped here, so it stays alive until something else stops it.
+        // A null intent reaches this point only after the feature check. The service stops
+        // itself here, as there is no start request to act on.
         if (intent == null) {
+            stopSelf();
             return START_NOT_STICKY;
         }
 
