@@ -219,8 +219,8 @@ public class LotteryShareActivity extends BaseActivity implements View.OnClickLi
             if (rightMargin < 0) {
                 rightMargin = 0;
             }
-            // The close button's top margin is always 131 here. Only its second margin shrinks
-            // with the screen height.
+            // The close button's start margin is always 131 here. Only its top margin shrinks
+            // with the screen height, by the same amount as the card's top.
             int[] closeImageRect = { DensityUtils2.dipToPx(topMargin), DensityUtils2.dipToPx(rightMargin), 0, 0 };
             DensityUtils2.setViewMargins(closeImage, closeImageRect);
             int topSize = defaultTopMargin - (maxHeight - screenHeight);
@@ -306,11 +306,8 @@ public class LotteryShareActivity extends BaseActivity implements View.OnClickLi
      */
     public final void loadShareCardFromConfig(ShareBean share) {
         String signIn = DataBaseApi.getInternalStorage("sharing");
-        // With no stored config the method returns without creating a ShareBar, so no share bar is
-        // shown.
-        if (TextUtils.isEmpty(signIn)) {
-            return;
-        }
+        // With no stored config the parse gives an empty list, so the fallback card and share bar
+        // below are shown.
         List<BannerDetailBean> signInBanner = BannerManager.getInstance().parseBannerDetails(signIn);
         if (signInBanner == null || signInBanner.isEmpty()) {
             LogUtil4.warnWithFile(true, TAG, "setShareCardInfoByConfigFile is empty");
