@@ -202,6 +202,7 @@ public class LotterySignActivity extends BaseActivity implements View.OnClickLis
         String bannerJson = DataBaseApi.getInternalStorage("creditBanner");
         if (!TextUtils.isEmpty(bannerJson)) {
             bannerDetails = BannerDataManager.getInstance().parseBannerDetails(bannerJson);
+            bannerController.setBannerDetails(bannerDetails);
         }
         BannerDataManager.getInstance().loadBanner("creditBanner",
             new DataCallback() {
