@@ -59,6 +59,7 @@ public class MyAwardDetailActivity extends ScoreBaseActivity implements View.OnC
     public LinearLayout loadingLayout;
     public LinearLayout networkErrorLayout;
     public AwardDetailHandler handler;
+    private HandlerThread handlerThread;
     public BounceScrollView bounceScrollView;
 
     public String pictureUrl;
@@ -104,6 +105,9 @@ public class MyAwardDetailActivity extends ScoreBaseActivity implements View.OnC
     public void onDestroy() {
         super.onDestroy();
         EventBus3.unregister(eventCallback);
+        if (handlerThread != null) {
+            handlerThread.quitSafely();
+        }
         // Resetting the flag means a new instance of this object would render the detail again on
         // its first 1001 message.
         awardShown = false;
@@ -244,9 +248,9 @@ public class MyAwardDetailActivity extends ScoreBaseActivity implements View.OnC
     }
 
     private void initHandler() {
-        // The started thread is never used or quit; the handler is built without its looper, so
+        // The started thread is never used and is quit in onDestroy; the handler is built without its looper, so
         // messages run on the looper the handler binds to, not on this thread.
-        HandlerThread handlerThread = new HandlerThread("MyAwardDetailActivityThread");
+        handlerThread = new HandlerThread("MyAwardDetailActivityThread");
         handlerThread.start();
         handler = new AwardDetailHandler(this);
     }
@@ -401,12 +405,10 @@ public class MyAwardDetailActivity extends ScoreBaseActivity implements View.OnC
                 return;
             }
 
-            // Only the first 1001 message fills the static fields; later ones are ignored
-            // entirely, so a server reply after a cached one does not update the explain text.
+            // Only the first 1001 message fills the static fields; every 1001 message updates
+            // the explain text, so a server reply after a cached one is shown.
             if (msg.what == 1001) {
-                if (activity.awardShown) {
-                    return;
-                } else {
+                if (!activity.awardShown) {
                     activity.awardShown = true;
                     activity.updateViews();
                 }
