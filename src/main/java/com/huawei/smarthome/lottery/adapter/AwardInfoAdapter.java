@@ -82,11 +82,8 @@ public class AwardInfoAdapter extends RecyclerView.Adapter<AwardInfoAdapter.Awar
             }
             mAllAwardInfoList.add(awardDetailEntity);
         }
-        // When no award is marked "show", no refresh is posted, so views bound from an earlier
-        // non-empty list can stay on screen.
-        if (mAwardInfoList.size() > 0) {
-            notifyDataSetChanged();
-        }
+        // A refresh is posted even when no award is marked "show", so earlier views are cleared.
+        notifyDataSetChanged();
     }
 
     /**
@@ -100,8 +97,7 @@ public class AwardInfoAdapter extends RecyclerView.Adapter<AwardInfoAdapter.Awar
     @Override
     public AwardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_lottery_award_info, parent, false);
-        // Item width depends on how many awards are visible now, so views created before a list
-        // change keep their old width.
+        // Item width depends on how many awards are visible now; it is set again on each bind.
         adjustItemWidth(view);
         return new AwardViewHolder(view);
     }
@@ -117,6 +113,7 @@ public class AwardInfoAdapter extends RecyclerView.Adapter<AwardInfoAdapter.Awar
         if (awardInfo == null || holder == null) {
             return;
         }
+        adjustItemWidth(holder.itemView);
         holder.bind(awardInfo);
         setItemViewClickListener(holder.itemView, awardInfo);
     }
