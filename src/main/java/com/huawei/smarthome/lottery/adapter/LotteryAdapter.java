@@ -134,7 +134,6 @@ public final class LotteryAdapter extends RecyclerView.Adapter {
             item.mAwardName = awardDetailEntity.getAwardDescription();
             item.mAwardPic = awardDetailEntity.getItemPicture();
             awardHelper.setAwardInfo(item);
-            return;
         } else if (getItemViewType(index) == 2) {
             // coupon
             AwardDetailEntity redeemInfo = awardDetailEntity;
