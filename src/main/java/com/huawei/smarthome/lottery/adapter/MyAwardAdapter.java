@@ -278,6 +278,9 @@ public class MyAwardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.statusText.setVisibility(View.GONE);
         }
         viewHolder.nameText.setText(awardEntity.getAwardName());
+        viewHolder.useButton.setVisibility(View.VISIBLE);
+        viewHolder.itemView.setOnClickListener(null);
+        viewHolder.itemView.setClickable(false);
         viewHolder.useButton.setOnClickListener(
             new AwardClickListener(mActivity, awardEntity, viewHolder.useButton, mExposureHelper));
         loadAwardPicture(viewHolder.pictureImage, awardEntity);
@@ -351,6 +354,8 @@ public class MyAwardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         viewHolder.validityText.setText(beginDate + " - " + endDate);
         viewHolder.nameText.setText(awardEntity.getAwardName());
         loadAwardPicture(viewHolder.pictureImage, awardEntity);
+        viewHolder.itemView.setOnClickListener(null);
+        viewHolder.itemView.setClickable(false);
     }
 
     private void bindItemClick(AwardViewHolder viewHolder, MyAwardEntity awardEntity) {
@@ -447,6 +452,7 @@ public class MyAwardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (awardEntity == null) {
             return;
         }
+        mPictureUrl = null;
         List<MyAwardEntity.PictureInfoEntity> pictures = awardEntity.getPictures();
         if (pictures == null || pictures.isEmpty()) {
             return;
@@ -608,11 +614,11 @@ public class MyAwardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Fills each per-type list from the already sorted full list, so each keeps the newest entries
      * up to the cap in classifyAward. Clearing first keeps a repeated update from adding entries
-     * twice. Null items are skipped. An empty or null input returns early, without clearing the
+     * twice. Null items are skipped. A null input returns early, without clearing the
      * lists or recomputing the header numbers.
      */
     private void selectAwardListByAwardType(List<MyAwardEntity> myAwardEntities) {
-        if (myAwardEntities == null || myAwardEntities.isEmpty()) {
+        if (myAwardEntities == null) {
             LogUtil.w(true, TAG, "selectAwardListByAwardType myAwardEntities param error");
             return;
         }
@@ -633,8 +639,8 @@ public class MyAwardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 && mAwardCouponRowList.size() >= 3
                 && mAwardCouponRightsRowList.size() >= 3
                 && mAwardConsumableRowList.size() >= 3
-                || mAwardFittingsRowList.size() >= 3
-                && mAwardFittingsRowList.size() >= 3) {
+                && mAwardFittingsRowList.size() >= 3
+                && mPhysicalGoods.size() >= 3) {
                 break;
             }
 
