@@ -378,9 +378,6 @@ public class LotteryCardFragment extends Fragment implements View.OnClickListene
     public void onDestroyView() {
         super.onDestroyView();
         unregisterEventListener();
-        // super.onDestroy is called here too, so the fragment's destroy callback runs twice over
-        // the whole lifecycle.
-        super.onDestroy();
         if (mHandler != null) {
             // Removes pending results so the handler does not touch the controller after the view
             // is gone. Later sendMessage calls are dropped once mHandler is null.
@@ -498,15 +495,16 @@ public class LotteryCardFragment extends Fragment implements View.OnClickListene
     }
 
     private void sendMessage(int what, Object obj) {
-        if (mHandler == null) {
+        Handler handler = mHandler;
+        if (handler == null) {
             return;
         }
         // A null object goes as an empty message, so the handler's status case, which needs an
         // Integer, ignores it.
         if (obj == null) {
-            mHandler.sendEmptyMessage(what);
+            handler.sendEmptyMessage(what);
         } else {
-            Message.obtain(mHandler, what, obj).sendToTarget();
+            Message.obtain(handler, what, obj).sendToTarget();
         }
     }
 }
