@@ -646,7 +646,11 @@ public class MyAllAwardFragment extends MyAwardBaseFragment {
         buildYearList(awardList);
         sortByWinningTime(awardList);
         // Index 0 is the newest year, so the list starts filtered to that year rather than "all".
+        subAwardList.clear();
         filterAwardsByYear(awardList, 0);
+        if (yearSpinnerText != null && !yearList.isEmpty()) {
+            yearSpinnerText.setText(yearList.get(0));
+        }
 
         FileLogUtil.infoWithFile(true, LOG_TAG, "tab : ", tab, ", myAwardDataChange mAwardList size :",
             awardList.size());
