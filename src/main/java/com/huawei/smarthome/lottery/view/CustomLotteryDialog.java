@@ -318,8 +318,14 @@ public class CustomLotteryDialog extends Dialog {
                 public void beforeTextChanged(CharSequence text, int start, int count, int after) {
                 }
 
+                private int changeStart;
+
+                private int changeCount;
+
                 @Override
                 public void onTextChanged(CharSequence text, int start, int before, int count) {
+                    changeStart = start;
+                    changeCount = count;
                     if (getAddressChangeListener(Builder.this) != null) {
                         getAddressChangeListener(Builder.this).onTextChanged2(text.toString());
                     }
@@ -333,10 +339,12 @@ public class CustomLotteryDialog extends Dialog {
                     // 所在地区与详细地址合计不超过 255 个字符
                     int size = editable.length() + getLocationTextView(Builder.this).getText().length();
                     if (size > 255) {
-                        // A selection start of 0 would make the delete start at -1. That happens
-                        // only if the cursor is at the front while the text is over the limit.
-                        editable.delete(getAddressEditText(Builder.this).getSelectionStart() - 1,
-                            getAddressEditText(Builder.this).getSelectionEnd());
+                        // Only newly inserted characters beyond the limit are removed.
+                        int excess = Math.min(size - 255, changeCount);
+                        if (excess > 0) {
+                            int end = changeStart + changeCount;
+                            editable.delete(end - excess, end);
+                        }
                         getAddressTipView(Builder.this).setVisibility(View.VISIBLE);
                         getAddressDivider(Builder.this).setBackgroundColor(
                             AppGlobals.getColor(R.color.red_point_color));
