@@ -154,9 +154,6 @@ public class LotteryCardController
                 awardInfo.setProductName(awardDetail.getAwardName());
                 awardInfo.setAdvertiseContent(awardDetail.getAwardDescription());
                 awardInfo.setProductPictureUrl(awardDetail.getItemPicture());
-
-                // 显示智慧豆弹窗
-                shareHelper.showGift(awardInfo);
             } else {
                 // 优惠券
                 awardInfo.setAwardType("2");
