@@ -85,6 +85,9 @@ public class LotteryMarqueeView extends ViewFlipper {
                 return false;
             } else {
                 View itemView = createItemView(target);
+                if (itemView == null) {
+                    return false;
+                }
                 addView(itemView);
             }
         }
@@ -125,8 +128,8 @@ public class LotteryMarqueeView extends ViewFlipper {
             titleText.setText(time + " " + accountId + " " + awardName);
             return view;
         }
-        // Any type other than "exchange" or "lottery", including null, yields null, and addView
-        // then receives null.
+        // Any type other than "exchange" or "lottery", including null, yields null, and the
+        // caller then skips the step without flipping.
         return null;
     }
 
@@ -156,11 +159,11 @@ public class LotteryMarqueeView extends ViewFlipper {
         if (!addRecordView(next)) {
             return;
         }
+        showNext();
         // 移除上一个
-        if (getDisplayedChild() > 1) {
+        if (getDisplayedChild() > 0) {
             removeViewAt(0);
         }
-        showNext();
         mCurShowItemPosition = next;
     }
 
