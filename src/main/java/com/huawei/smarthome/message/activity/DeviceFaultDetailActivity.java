@@ -138,8 +138,8 @@ public class DeviceFaultDetailActivity extends BaseActivity implements View.OnCl
     private void initData() {
         Logger4.infoWithFile(true, TAG, "mAlarmType: ", mFaultType);
         // mFaultType comes only from the DeviceFaultInfo extra. If that extra is missing or has
-        // another type, the switch is entered with null and throws.
-        switch (mFaultType) {
+        // another type, a null type is handled as an unknown type.
+        switch (mFaultType == null ? "" : mFaultType) {
             case "devOfflineLongTime":
                 showLongOffline();
                 break;
