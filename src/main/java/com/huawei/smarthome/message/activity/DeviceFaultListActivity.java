@@ -148,7 +148,7 @@ public class DeviceFaultListActivity extends BaseActivity {
         if (!ActivityStackManager.getInstance().isAppOpened()) {
             LogUtil4.infoWithFile(true, TAG, "initData isAppOpened false");
             AiLifeCoreServiceAdapter2.getInstance().init(this);
-            ThreadPoolUtil.executeInMainThreadDelay(this::retryGetPageData, 4000L);
+            handler.postDelayed(this::retryGetPageData, 4000L);
         } else {
             getPageDataFromRemote();
         }
