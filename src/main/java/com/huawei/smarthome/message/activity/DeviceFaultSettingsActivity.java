@@ -73,6 +73,12 @@ public class DeviceFaultSettingsActivity extends BaseActivity {
         faultSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onPushSwitchChanged(buttonView, isChecked));
     }
 
+    private void setSwitchCheckedSilently(boolean checked) {
+        faultSwitch.setOnCheckedChangeListener(null);
+        faultSwitch.setChecked(checked);
+        faultSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onPushSwitchChanged(buttonView, isChecked));
+    }
+
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
@@ -96,14 +102,14 @@ public class DeviceFaultSettingsActivity extends BaseActivity {
 
     /**
      * When the remote change fails, the switch is flipped back to the opposite of the requested
-     * state. That flip fires the checked listener again and sends the reverted state.
+     * state. That flip does not fire the checked listener, so nothing is sent again.
      */
     private void onSwitchControlResult(int pushSwitchStatus, int errCode, String msg, ControlResponse controlResponse) {
         LogUtil4.infoWithFile(true, TAG, "switchControl state:", pushSwitchStatus, " errCode:", errCode);
         if (errCode != 0) {
             // A requested state of 1 reverts to unchecked, and a requested state of 0 reverts to
             // checked.
-            faultSwitch.setChecked(pushSwitchStatus != 1);
+            setSwitchCheckedSilently(pushSwitchStatus != 1);
         }
     }
 
@@ -150,9 +156,9 @@ public class DeviceFaultSettingsActivity extends BaseActivity {
             int switchState = (Integer) valueObject;
             LogUtil4.infoWithFile(true, TAG, "updatePushFaultSwitch switchState:", switchState);
             // Only state 1 means on; any other integer shows the switch as off. Setting the
-            // checked state here also fires onPushSwitchChanged, which sends the same state back
+            // checked state here does not fire onPushSwitchChanged, so nothing is sent back
             // to the hub.
-            faultSwitch.setChecked(switchState == 1);
+            setSwitchCheckedSilently(switchState == 1);
         } catch (NumberFormatException e) {
             LogUtil4.errorWithFile(true, TAG, "updatePushFaultSwitch NumberFormatException");
         }
