@@ -251,6 +251,7 @@ public abstract class MessageCenterBaseListActivity extends BaseActivity {
             // Any non-zero code or non-List result marks the load as failed. The previous
             // messageList is kept, but the error layout hides it.
             if (code == 0 && object instanceof List) {
+                isLoadFailed = false;
                 // 将查询结果转换成MessageCenterListInfoBean对象
                 messageList = TypeConverter.convertToList(object, MessageCenterListInfoBean.class);
                 // 处理为null的情况
@@ -278,7 +279,7 @@ public abstract class MessageCenterBaseListActivity extends BaseActivity {
 
     /**
      * Precedence is failure, then empty, then list. isLoadFailed stays true until the
-     * network-error layout is clicked, so handler reloads that succeed still show the error state.
+     * network-error layout is clicked or a later load succeeds.
      */
     private void refreshListView() {
         loadingLayout.setVisibility(View.GONE);
