@@ -324,7 +324,7 @@ public class MessageCenterListActivity extends BaseActivity implements View.OnCl
     private void loadLocalIndex() {
         // Remembers the last item so updateListView can scroll back to it after loading. With zero
         // items this is -1.
-        lastPosition = adapter.getItemCount() - 1;
+        lastPosition = adapter == null ? -1 : adapter.getItemCount() - 1;
         // A stored "msg_list_index" means more pages can be fetched. loadMessages("firstPage")
         // clears it to empty.
         String msgIndex = DataBaseApi.getInternalStorage("msg_list_index");
