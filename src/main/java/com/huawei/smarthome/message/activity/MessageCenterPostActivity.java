@@ -473,8 +473,11 @@ public class MessageCenterPostActivity extends BaseActivity implements View.OnCl
             } catch (JSONException tx) {
                 LogUtil4.w(true, LOG_TAG, "getMessageDataFromCloud parser json exception time:",
                     time);
-                // A malformed response only marks the footer as failed. The list and the paging
-                // state read so far stay as they are.
+                // A malformed response marks the footer as failed, and shows the error page when
+                // nothing is shown yet. The list and the paging state read so far stay as they are.
+                if (mMessageList.size() == 0) {
+                    mHandler.sendEmptyMessage(MESSAGE_GET_DATA_ERROR);
+                }
                 mHandler.sendEmptyMessage(MESSAGE_GET_DATA_MORE_FAIL);
                 return;
             }
@@ -484,6 +487,9 @@ public class MessageCenterPostActivity extends BaseActivity implements View.OnCl
             onMessagesFromCloud(responseMessageList, time);
             mHandler.sendEmptyMessage(MESSAGE_LOAD_COMPLETE);
         } else {
+            if (mMessageList.size() == 0) {
+                mHandler.sendEmptyMessage(MESSAGE_GET_DATA_ERROR);
+            }
             mHandler.sendEmptyMessage(MESSAGE_GET_DATA_MORE_FAIL);
             LogUtil4.w(true, LOG_TAG, "getMessageDataFromCloud response not string time:", time);
         }
