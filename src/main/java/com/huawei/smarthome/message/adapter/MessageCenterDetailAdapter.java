@@ -97,6 +97,7 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
     private boolean mIsCheckBoxShow = false;
     private List<String> mDeleteMsgIdList = new ArrayList<>(10); // 记录选中的消息id列表
     private List<String> mDeleteMsgPositionList = new ArrayList<>(10);  // 记录选中的消息对应的位置
+    private List<Long> mFeedbackSentMsgIds = new ArrayList<>(10);
     /**
      * Message types whose generic jump text is hidden when they carry no action.
      */
@@ -178,6 +179,7 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public JSONArray keys;
         public boolean feedbackSent;
+        public long msgId;
         public String picUrl;
         public String title;
         public String description;
@@ -365,7 +367,7 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             @Override
             public boolean onLongClick(View view) {
                 enterSelectionMode(position, msgContent);
-                return false;
+                return true;
             }
         });
 
@@ -576,6 +578,8 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         messageViewHolder.buttonBackground = null;
         messageViewHolder.keys = null;
         messageViewHolder.messageType = null;
+        messageViewHolder.msgId = msgContent.getMsgId();
+        messageViewHolder.feedbackSent = mFeedbackSentMsgIds.contains(messageViewHolder.msgId);
         try {
             JSONObject format = FastJsonUtils.parseJsonObject(msgContent.getBody());
             JSONObject formatEntity = format.getJSONObject("format");
@@ -767,14 +771,15 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     private void loadIcon(MessageViewHolder messageHolder) {
-        // The result is applied to the holder captured now. If the holder is rebound before
-        // loading finishes, the late bitmap still lands on it.
-        PicassoImageLoader.loadBitmapAsync(messageHolder.picUrl, new PicassoImageLoader.BitmapCallback() {
+        // The result is applied to the holder captured now, but only while the holder still shows
+        // the url requested here. A late bitmap for an earlier binding is dropped.
+        final String picUrl = messageHolder.picUrl;
+        PicassoImageLoader.loadBitmapAsync(picUrl, new PicassoImageLoader.BitmapCallback() {
             @Override
             public void onBitmapFailed(String exception) {
                 // Once releaseBitmap has cleared the default bitmap, a failed load leaves the icon
                 // unchanged.
-                if (mDefaultBitmap != null) {
+                if (mDefaultBitmap != null && TextUtils.equals(picUrl, messageHolder.picUrl)) {
                     RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(
                         AppGlobals.getAppContext().getResources(),
                         mDefaultBitmap);
@@ -788,7 +793,7 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
 
             @Override
             public void onBitmapLoaded(String path, Bitmap bitmap) {
-                if (bitmap == null) {
+                if (bitmap == null || !TextUtils.equals(picUrl, messageHolder.picUrl)) {
                     return;
                 }
                 RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(
@@ -807,6 +812,7 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         messageHolder.bottomTextJumpLayout.setVisibility(View.GONE);
         messageHolder.bottomTextGroupLayout.setVisibility(View.GONE);
+        messageHolder.rejectGroupText.setVisibility(View.VISIBLE);
         // action is never null here, because the only caller path requires a non-empty action, and
         // a switch on a null String would throw.
         switch (messageHolder.action) {
@@ -933,14 +939,15 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             @Override
             public void onClick(View view) {
                 String type = actionsV2.geType();
-                // Type "1" sends feedback and hides the options for this holder. Type "0" is
+                // Type "1" sends feedback and hides the options for this message. Type "0" is
                 // logged only. Other values are logged as errors.
                 if (TextUtils.equals(type, "1")) {
                     LogUtil.i(true, TAG, "type is feedback to cloud.");
                     sendFeedbackToCloud(actionsV2);
                     ToastUtil.showBottomToastById(R.string.faq_sdk_thks_for_evaluate);
-                    // feedbackSent makes bindSelections hide the bottom area if this holder is
-                    // bound again.
+                    // The message id is remembered, so only this message keeps its options hidden
+                    // when a holder is bound again.
+                    mFeedbackSentMsgIds.add(messageViewHolder.msgId);
                     messageViewHolder.feedbackSent = true;
                     messageViewHolder.selectionsLayout.setVisibility(View.GONE);
                 } else if (TextUtils.equals(type, "0")) {
