@@ -163,8 +163,14 @@ public class MessageCenterListAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView messageType = holder.getMessageType();
 
         MessageCenterExtDataBean extDataStr = FastJsonUtils2.parseObjectOfClass(infoBean.getExtData(), MessageCenterExtDataBean.class);
-        // If the ext data cannot be parsed, the icon and type label keep their recycled values.
+        // If the ext data cannot be parsed, the icon and type label are cleared.
         if (extDataStr == null) {
+            if (messageIcon != null) {
+                messageIcon.setImageDrawable(null);
+            }
+            if (messageType != null) {
+                messageType.setText("");
+            }
             return;
         }
 
@@ -449,6 +455,7 @@ public class MessageCenterListAdapter extends RecyclerView.Adapter<RecyclerView.
         // The time is set before the body is parsed, so it appears even when the body is empty or
         // malformed.
         holder.setOperationTime(DateUtils3.formatMessageTime(infoBean.getTimeStamp(), AppGlobals.getAppContext()));
+        holder.setOperationClick(null);
         String body = infoBean.getBody();
         if (TextUtils.isEmpty(body)) {
             return;
@@ -480,8 +487,8 @@ public class MessageCenterListAdapter extends RecyclerView.Adapter<RecyclerView.
                 return;
             }
 
-            // If no button object is present, no click listener is set here, and a recycled holder
-            // may keep an earlier one.
+            // If no button object is present, no click listener is set here, and the one cleared
+            // above stays unset.
             this.bindOperationClick(holder, thirdObject.optString("action"), infoBean);
         } catch (JSONException exception) {
             LogUtil4.error(TAG, "setOperation body error");

@@ -140,8 +140,8 @@ public class MessageCenterListItemViewHolder extends RecyclerView.ViewHolder
     }
 
     public void setOperationClick(View.OnClickListener clickListener) {
-        // A null listener does nothing and keeps any existing listener.
-        if (operationLayout != null && clickListener != null) {
+        // A null listener clears any existing listener.
+        if (operationLayout != null) {
             operationLayout.setOnClickListener(clickListener);
         }
     }
