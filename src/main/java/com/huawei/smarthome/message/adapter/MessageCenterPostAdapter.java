@@ -754,6 +754,9 @@ public class MessageCenterPostAdapter extends RecyclerView.Adapter<RecyclerView.
             this.selectedPositions.add(Integer.toString(position));
             holder.msgCheckbox.setChecked(true);
         }
+        if (this.selectedNumChangedListener != null) {
+            this.selectedNumChangedListener.onSelectedNumChanged(this.selectedMsgIds.size());
+        }
     }
 
     private void bindClickListeners(final ItemViewHolder2 holder, final MessageCenterPostInfoBean msgInfo) {
@@ -801,8 +804,8 @@ public class MessageCenterPostAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public boolean onLongClick(View v) {
                 startMultiChoose(tempPosition, messageId);
-                // Returning false leaves the long-click event unconsumed.
-                return false;
+                // Returning true consumes the long-click event, so no click follows it.
+                return true;
             }
         });
 
@@ -810,7 +813,7 @@ public class MessageCenterPostAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public boolean onLongClick(View v) {
                 startMultiChoose(tempPosition, messageId);
-                return false;
+                return true;
             }
         });
     }
