@@ -102,7 +102,7 @@ public class OperateSwipeRecyclerView extends LoadMoreRecyclerView {
             return true;
         }
 
-        super.onTouchEvent(event);
+        boolean isHandled = super.onTouchEvent(event);
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
                 // 处理滑动事件
@@ -110,7 +110,7 @@ public class OperateSwipeRecyclerView extends LoadMoreRecyclerView {
             case MotionEvent.ACTION_UP:
                 // 处理抬起事件
                 handleActionUp();
-                break;
+                return isHandled;
             default:
                 break;
         }
