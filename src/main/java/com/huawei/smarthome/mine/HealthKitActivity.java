@@ -432,7 +432,7 @@ public class HealthKitActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Anything other than "bound" leaves the link button in the unlinked state. An unknown value
-     * also passes -1 as the text resource.
+     * also uses the unlinked button text.
      */
     public final void updateLinkStatusState(String status) {
         int linkBtnMsg = R.string.add_device_dialog_btn_regist;
@@ -446,7 +446,7 @@ public class HealthKitActivity extends BaseActivity implements View.OnClickListe
         } else {
             this.linkStatus = "unbound";
             Log.warnWithFile(true, TAG, "updateBtnText error branch");
-            linkBtnMsg = -1;
+            linkBtnMsg = R.string.add_device_dialog_btn_regist;
         }
         int buttonText = linkBtnMsg;
         // Copied into an effectively final local so the lambda can capture it.
