@@ -865,12 +865,15 @@ public class MineFragment extends NewLazyFragment implements View.OnClickListene
 
     public int mScrollHeight;
 
+    private View mContentView;
+
     public void registerAccountEvents()
     {
         // The listener dispatches on these action strings. It logs any other action as unknown.
         EventBus.register(mEventListener, 2, "hw_account_state_changed", "hw_account_info_changed",
             "draw_count_changed", "third_auth_expiry", "hms_get_sign_in_result_suc", "refresh_message",
-            "credit_sum_update", "security_wechat_notification_setting", "draw_count_changed");
+            "credit_sum_update", "security_wechat_notification_setting", "event_nss_message_show",
+            "event_nss_fill_out");
     }
 
     public final void registerReceivers()
@@ -1162,9 +1165,13 @@ public class MineFragment extends NewLazyFragment implements View.OnClickListene
         if (view == null) {
             return;
         }
-        // The inflated content is added as a child of the root layout. initUi calls this on every
-        // rebuild.
+        // The inflated content is added as a child of the root layout, replacing the content from
+        // the previous build. initUi calls this on every rebuild.
+        if (mContentView != null) {
+            mRootLayout.removeView(mContentView);
+        }
         mRootLayout.addView(view);
+        mContentView = view;
 
         mToolbar = view.findViewById(com.huawei.smarthome.R.id.toolbar_name);
         mItemList = view.findViewById(com.huawei.smarthome.R.id.item_list);
