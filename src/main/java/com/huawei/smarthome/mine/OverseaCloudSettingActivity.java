@@ -344,6 +344,10 @@ public class OverseaCloudSettingActivity extends BaseActivity implements View.On
         // Dialogs are dismissed before super.onDestroy so they do not outlive the window that owns
         // them, and the listener is unregistered so events stop reaching this dead activity.
         dismissSwitchAccountDialog();
+        if (switchAccountDialog != null && switchAccountDialog.isShowing()) {
+            switchAccountDialog.dismiss();
+            HmsLoginManager.setIsHmsPromptShowing(false);
+        }
         dismissChildAccountDialog();
         EventBus3.unregister(eventListener);
         super.onDestroy();
