@@ -139,10 +139,12 @@ public class ShowSocDeviceActivity extends BaseActivity {
             }
             LogUtil2.info(true, TAG, "shouldOverrideUrlLoading.");
             String url = uri.toString();
-            // Every link, whatever its scheme or host, is loaded again in this same WebView.
+            // Only links that pass HttpUtil.checkUri are loaded again in this same WebView.
             // Returning true then stops the default handling, so nothing opens in an outside app.
-            view.loadUrl(url);
-            WebViewInstrumentation.loadUrl(view, url);
+            if (HttpUtil.checkUri(url)) {
+                view.loadUrl(url);
+                WebViewInstrumentation.loadUrl(view, url);
+            }
             return true;
         }
 
