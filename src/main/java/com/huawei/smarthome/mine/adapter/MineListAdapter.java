@@ -267,7 +267,7 @@ public class MineListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final void resetItemFlags() {
         if (!LayoutSizeUtil.isPadLandscape(mContext)) {
             ItemData2 last = mItems.get(mItems.size() - 1);
-            ItemData2.setTop(last, false);
+            ItemData2.setTop(last, mPairIndex <= 1 && ItemData2.isTop(last));
             ItemData2.setBottom(last, true);
             mPairIndex = 0;
         }
@@ -311,6 +311,8 @@ public class MineListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (TextUtils.getLayoutDirectionFromLocale(LanguageUtil.getCurrentLocale())
                     == View.LAYOUT_DIRECTION_RTL && mineEnum == MineEnum.FAQ) {
                     listItemHolder.iconView.setRotationY(180);
+                } else {
+                    listItemHolder.iconView.setRotationY(0);
                 }
             }
             TextView titleView = listItemHolder.titleView;
