@@ -195,6 +195,14 @@ public class ClubH5Activity extends OperationBaseWebViewActivity {
     private void handleFileSelected(Intent data) {
         if (data == null) {
             Logger4.warnWithFile(true, TAG, "intent null");
+            if (uploadMessageList != null) {
+                uploadMessageList.onReceiveValue(null);
+                uploadMessageList = null;
+            }
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(Uri.EMPTY);
+                uploadMessage = null;
+            }
             return;
         }
         SafeIntent safeIntent = new SafeIntent(data);
@@ -535,10 +543,8 @@ public class ClubH5Activity extends OperationBaseWebViewActivity {
         if (!TextUtils.isEmpty(dataString)) {
             results = new Uri[]{Uri.parse(dataString)};
         }
-        // When nothing was picked, the callback is cleared without a value.
-        if (results != null) {
-            uploadMessageList.onReceiveValue(results);
-        }
+        // When nothing was picked, the callback receives null before it is cleared.
+        uploadMessageList.onReceiveValue(results);
         uploadMessageList = null;
     }
 
