@@ -100,9 +100,12 @@ public class ClubHomeActivity extends BaseActivity implements ResultCallback14 {
         if (resultCode == 0 && obj != null) {
             // The list is parsed before the refresh and before message 0 is sent. That way message
             // 0 judges emptiness on the new data.
-            parseClubData(obj.toString());
-            runOnUiThread(this::refreshAdapter);
-            handler.sendEmptyMessage(0);
+            String data = obj.toString();
+            runOnUiThread(() -> {
+                parseClubData(data);
+                refreshAdapter();
+                handler.sendEmptyMessage(0);
+            });
             // The raw response string is cached under "clubDataDbKey". loadCachedData reads it
             // back on the next start.
             DataBaseApi.setInternalStorage("clubDataDbKey", obj.toString());
@@ -220,13 +223,14 @@ public class ClubHomeActivity extends BaseActivity implements ResultCallback14 {
     public final int calculateSpanCount() {
         // 根据窗口大小获取占比
         int widthPx = LayoutSizeUtil.getWindowWidth(context);
+        float widthDp = widthPx / context.getResources().getDisplayMetrics().density;
         int spanCount;
-        // Widths are raw pixels from LayoutSizeUtil.getWindowWidth and are checked widest first.
-        // For example, 700 px falls into the 600 branch and gives 12 / 4 = 3 columns.
-        if (widthPx >= 840) {
+        // Widths are raw pixels from LayoutSizeUtil.getWindowWidth, converted to dp and checked
+        // widest first. For example, 700 dp falls into the 600 branch and gives 12 / 4 = 3 columns.
+        if (widthDp >= 840) {
             // 四栏显示
             spanCount = 3;
-        } else if (widthPx >= 600) {
+        } else if (widthDp >= 600) {
             // 三栏显示
             spanCount = 4;
         } else {
