@@ -80,6 +80,8 @@ public class LanguageListAdapter extends BaseAdapter {
         if (adapterType == AdapterType.ADAPTER_TYPE_LANGUAGE && !CustCommUtil.isSystemLanguageSupported()
             && position == 0) {
             v.setAlpha(dimAlpha);
+        } else {
+            v.setAlpha(1.0f);
         }
         return v;
     }
