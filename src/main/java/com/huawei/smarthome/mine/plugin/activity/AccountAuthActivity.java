@@ -122,9 +122,9 @@ public class AccountAuthActivity extends BaseActivity implements AccountAuthList
         if (errorCode == 0 && responseJson != null) {
             String response = ObjectConvertUtil.convertToString(responseJson);
             List<HomeInfo> HomeInfoList = FastJsonUtils.parseList(response, HomeInfo.class);
-            // An empty home list returns before hideLoadingView, so the loading notice stays on
-            // screen.
+            // An empty home list hides the loading notice and returns.
             if (HomeInfoList.isEmpty()) {
+                hideLoadingView();
                 return;
             }
             for (HomeInfo homeInfo : HomeInfoList) {
@@ -135,10 +135,10 @@ public class AccountAuthActivity extends BaseActivity implements AccountAuthList
                     mThirdIdList.addAll(homeInfo.getThirdIds());
                 }
             }
-            // Returning here also skips hideLoadingView, so a user who owns no home with third ids
-            // keeps seeing the loading notice.
+            // A user who owns no home with third ids gets the loading notice hidden before returning.
             if (CommonUtils.isListEmpty(mThirdIdList)) {
                 LogUtil.warnWithFile(true, TAG, "initData mThirdIdList is empty");
+                hideLoadingView();
                 return;
             }
             String resultList = DataBaseApi.getInternalStorage("third_auth_config_key");
@@ -148,12 +148,12 @@ public class AccountAuthActivity extends BaseActivity implements AccountAuthList
                 .getInternalStorage(DataBaseApi.getInternalStorage("last_id") + "_third_auth_time_stamp"),
                 0L);
             // Both times come from elapsedRealtime, which restarts at boot, so after a reboot the
-            // difference can be negative and still pass the age check below.
+            // difference can be negative; a negative difference counts as expired below.
             long currentTime = SystemClock.elapsedRealtime() - lastTime;
             LogUtil.infoWithFile(true, TAG, "initData lastTime = ", lastTime);
             // 1800000 ms is 30 minutes. Example: stored 1000000 and now 2500000 gives 1500000, so
             // the cache is used.
-            if (!TextUtils.isEmpty(resultList) && currentTime <= 1800000L) {
+            if (!TextUtils.isEmpty(resultList) && currentTime >= 0L && currentTime <= 1800000L) {
                 updateThirdData(resultList);
             } else {
                 queryThirdAuthConfig();
