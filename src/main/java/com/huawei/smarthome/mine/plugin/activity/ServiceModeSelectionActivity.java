@@ -189,9 +189,9 @@ public class ServiceModeSelectionActivity extends BaseActivity
     public final void onBasicModeCancelled(DialogInterface dialog, int which) {
         Dialog modeDialog = mModeDialog;
         if (modeDialog != null) {
-            // The dialog is hidden rather than dismissed, and mModeDialog keeps the reference
+            // The dialog is dismissed, and mModeDialog keeps the reference
             // until the next showBasicModeDialog replaces it.
-            modeDialog.hide();
+            modeDialog.dismiss();
         }
         mCurrentMode = 0;
         mAdapter.checkItem(0);
