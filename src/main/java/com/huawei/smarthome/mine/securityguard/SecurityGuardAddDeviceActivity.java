@@ -190,6 +190,9 @@ public class SecurityGuardAddDeviceActivity extends BaseActivity {
                             deviceAdapter.mDataList.clear();
                             deviceAdapter.mDataList.addAll(mDataList);
                             deviceAdapter.notifyDataSetChanged();
+                            mRecyclerView.setVisibility(View.VISIBLE);
+                            noDeviceLayout.setVisibility(View.GONE);
+                            subTitleLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -200,8 +203,8 @@ public class SecurityGuardAddDeviceActivity extends BaseActivity {
     final class DeviceSelectListener implements DeviceItemAdapter.OnAddClickListener {
         @Override
         public void onAdd(final AiLifeDeviceEntity deviceEntity) {
-            // The field, not the parameter, is what the request-finish and PIN-result callbacks
-            // read, so a second tap before they run points them at the newer device.
+            // The field is what the PIN screen and the PIN-result callback read; connectDevice
+            // sets it again to the device it connects, so a late request finish still uses its own.
             mDeviceEntity = deviceEntity;
             // Supported but closed trust circle is opened first. Unsupported with no request sent
             // yet gets a request first. Every other case connects straight away.
@@ -238,7 +241,7 @@ public class SecurityGuardAddDeviceActivity extends BaseActivity {
                     new TrustCircleRequestManager.RequestFinishCallback() {
                         @Override
                         public void onRequestFinish() {
-                            connectDevice(SecurityGuardAddDeviceActivity.this.mDeviceEntity);
+                            connectDevice(deviceEntity);
                         }
                     }
                 );
@@ -256,6 +259,7 @@ public class SecurityGuardAddDeviceActivity extends BaseActivity {
             if (deviceEntity == null) {
                 return;
             }
+            mDeviceEntity = deviceEntity;
             String deviceId = deviceEntity.getDeviceId();
             String code = PinCodeManager.getInstance().getPinCode(deviceId);
             // The code itself is secret; only whether one is stored gets logged.
