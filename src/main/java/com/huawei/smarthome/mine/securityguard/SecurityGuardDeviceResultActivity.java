@@ -87,6 +87,12 @@ public class SecurityGuardDeviceResultActivity extends BaseActivity {
                     // not a value carried by this callback.
                     adapter.mDataList.remove(SecurityGuardDeviceResultActivity.this.pendingDeviceId);
                     adapter.notifyDataSetChanged();
+                    // The launch id is dropped once deleted so the next onResume does not add it back.
+                    Intent intent = SecurityGuardDeviceResultActivity.this.getIntent();
+                    if (intent != null && TextUtils.equals(SecurityGuardDeviceResultActivity.this.pendingDeviceId,
+                            AesCrypto2.decrypt(new SafeIntent(intent).getStringExtra("DEVICE_ID")))) {
+                        intent.removeExtra("DEVICE_ID");
+                    }
                 }
             });
         }
