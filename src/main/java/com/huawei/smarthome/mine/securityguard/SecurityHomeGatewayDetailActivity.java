@@ -665,6 +665,7 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.unregisterEvent(mEventBusCall);
+        mHandler.removeMessages(DELAY_REFRESH_DATA);
     }
 
     // 输出日志，消息以"|"拼接后打印，并同时记录原始消息
