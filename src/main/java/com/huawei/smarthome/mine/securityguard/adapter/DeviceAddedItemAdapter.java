@@ -59,7 +59,7 @@ public class DeviceAddedItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (mContext == null) {
             return null;
         }
-        View view = LayoutInflater.from(mContext).inflate(R.layout.security_guard_device_added_list_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.security_guard_device_added_list_item, parent, false);
         return new DeviceAddedViewHolder(view);
     }
 
@@ -74,12 +74,15 @@ public class DeviceAddedItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return;
         }
         final String deviceId = mDataList.get(position);
-        // If no entity or device info is found for the ID, the row is left unbound.
+        // If no entity or device info is found for the ID, the row is cleared.
         final AiLifeDeviceEntity deviceEntity = DeviceUtil.getDeviceEntity(deviceId);
+        DeviceAddedViewHolder deviceAddedViewHolder = (DeviceAddedViewHolder)holder;
         if (deviceEntity == null || deviceEntity.getDeviceInfo() == null) {
+            deviceAddedViewHolder.mIcon.setImageDrawable(null);
+            deviceAddedViewHolder.descriptionView.setText("");
+            deviceAddedViewHolder.deleteButton.setOnClickListener(null);
             return;
         }
-        DeviceAddedViewHolder deviceAddedViewHolder = (DeviceAddedViewHolder)holder;
         DeviceImageHelper.setDeviceIcon(mContext, deviceAddedViewHolder.mIcon, deviceEntity.getDeviceInfo().getProductId());
 
         deviceAddedViewHolder.descriptionView.setText(deviceEntity.getDeviceName());
