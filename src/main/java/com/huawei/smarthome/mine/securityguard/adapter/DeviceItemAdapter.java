@@ -68,11 +68,15 @@ public class DeviceItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
 
-        // Out-of-range positions bind nothing. Null entries and entries without device info are
-        // skipped too.
+        // Out-of-range positions bind nothing. Null entries and entries without device info leave
+        // the row blank with no add action.
         if (position >= 0 && position < mDataList.size()) {
             final AiLifeDeviceEntity deviceEntity = mDataList.get(position);
             if (deviceEntity == null || deviceEntity.getDeviceInfo() == null) {
+                DeviceItemViewHolder emptyHolder = (DeviceItemViewHolder) holder;
+                emptyHolder.mIcon.setImageDrawable(null);
+                emptyHolder.descriptionView.setText("");
+                emptyHolder.addButton.setOnClickListener(null);
                 return;
             }
             DeviceItemViewHolder deviceItemViewHolder = (DeviceItemViewHolder)holder;
