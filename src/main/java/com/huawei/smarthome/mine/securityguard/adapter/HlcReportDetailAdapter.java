@@ -23,6 +23,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * 安防报告详情适配器
@@ -216,13 +217,16 @@ public class HlcReportDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             listHolder.titleText.setVisibility(View.VISIBLE);
             listHolder.titleText.setText(listHolder.mTitle);
             listHolder.descriptionText.setVisibility(View.GONE);
+        } else {
+            listHolder.titleText.setVisibility(View.GONE);
+            listHolder.descriptionText.setVisibility(View.GONE);
         }
     }
 
     /**
      * The date pattern is 8 date digits, a literal 'T', 6 time digits, 3 millisecond digits and a
-     * literal 'Z'. Because 'Z' is quoted it is not read as a zone, so the value is taken in the
-     * device's default time zone.
+     * literal 'Z'. Because 'Z' is quoted it is not read as a zone, so the parser's time zone is
+     * set to UTC explicitly.
      */
     private void onBindTimeTextHolder(final HlcReportDetailViewHolder listHolder,
             HlcReportInfoBean msgCenterDetailEntity) {
@@ -230,8 +234,15 @@ public class HlcReportDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // 处理时间格式化数据
         listHolder.timeText.setVisibility(View.VISIBLE);
         String date = msgCenterDetailEntity.getDate();
+        // A report without a date shows no time.
+        if (TextUtils.isEmpty(date)) {
+            listHolder.timeText.setText("");
+            return;
+        }
         try {
-            long longDate = new SimpleDateFormat("yyyyMMdd'T'HHmmssSSS'Z'")
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmssSSS'Z'");
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            long longDate = dateFormat
                 .parse(date)
                 .getTime();
             CharSequence stringForTime = DateUtil.formatMessageTime(longDate, AppContextHolder.getAppContext());
