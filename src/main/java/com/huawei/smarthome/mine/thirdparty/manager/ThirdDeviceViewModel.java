@@ -81,12 +81,12 @@ public class ThirdDeviceViewModel extends ViewModel {
             return subProducts;
         }
         for (ThirdDevicesDevice device : devices) {
-            if (device == null) {
+            if (device == null || device.getSubProducts() == null) {
                 continue;
             }
             List<ThirdDevicesSubProduct> detailProducts = device.getSubProducts();
-            // Unlike products, a device whose sub-product list is null is not skipped here, so the
-            // loop assumes getSubProducts() is non-null.
+            // Like products, a device whose sub-product list is null is skipped above, so the
+            // loop only sees a non-null getSubProducts().
             for (ThirdDevicesSubProduct product : detailProducts) {
                 if (product == null) {
                     continue;
