@@ -196,6 +196,10 @@ public class ThirdPartManagerActivity extends BaseActivity implements View.OnCli
                 vehicleThirdPartyListView.setVisibility(View.GONE);
                 findViewById(R.id.vehicle_party_title).setVisibility(View.GONE);
                 findViewById(R.id.third_party_title).setVisibility(View.GONE);
+            } else {
+                vehicleThirdPartyListView.setVisibility(View.VISIBLE);
+                findViewById(R.id.vehicle_party_title).setVisibility(View.VISIBLE);
+                findViewById(R.id.third_party_title).setVisibility(View.VISIBLE);
             }
             setupListView(vehicleThirdPartyAdapter, vehicleThirdPartyListView);
         }
@@ -461,8 +465,8 @@ public class ThirdPartManagerActivity extends BaseActivity implements View.OnCli
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // There are n-1 dividers between n rows; for example, 3 rows of 48 px with a 2 px divider
-        // give 148. An empty adapter gives -dividerHeight.
-        params.height = totalHeight + (listView.getDividerHeight() * (adapter.getCount() - 1));
+        // give 148. An empty adapter gives 0.
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 }
