@@ -175,9 +175,10 @@ public class ThirdDeviceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final void bindArea(ThirdPartyShowItem showItem, DeviceViewHolder holder) {
-        // Reportable items show the VIN here and leave the red dot as it was.
+        // Reportable items show the VIN here and hide the red dot.
         if (ThirdPartyBiReport.isReportable(showItem.getThirdPartyId())) {
             holder.areaView.setText(showItem.getVin());
+            holder.redDotView.setVisibility(View.GONE);
             return;
         }
         String area = showItem.getArea();
