@@ -80,6 +80,10 @@ public class UniqueData<T> extends MutableLiveData<T> {
         if (observer == null) {
             return;
         }
+        if (observer instanceof ObserverWrapper) {
+            super.removeObserver(observer);
+            return;
+        }
         // Removal uses a new wrapper and relies on the equals above to match the registered one.
         super.removeObserver(new ObserverWrapper<>(observer));
     }
