@@ -307,10 +307,10 @@ public class FilterOptionsLayout extends ViewGroup {
             int childSpace = startMargin + endMargin + child.getMeasuredWidth() + itemSpacing;
             startX += childSpace;
 
-            // For RTL the left-to-right position is mirrored around preferWidth, so items start
+            // For RTL the left-to-right position is mirrored around the view width, so items start
             // from the right edge.
             if (isRtl) {
-                child.layout(preferWidth - childRight, childTop, preferWidth - childLeft, childBottom);
+                child.layout(r - l - childRight, childTop, r - l - childLeft, childBottom);
             } else {
                 child.layout(childLeft, childTop, childRight, childBottom);
             }
