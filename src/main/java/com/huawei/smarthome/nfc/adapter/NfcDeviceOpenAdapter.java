@@ -131,21 +131,26 @@ public class NfcDeviceOpenAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Opens the card page for the entry whose id matches the NFC device. If no entry matches, the
-     * loop ends on the last element, which may itself be null or have a null id.
+     * Opens the card page for the entry whose id matches the NFC device. If no entry matches, only
+     * the failure is logged.
      */
     public final void openCardDetail(List<AiLifeDeviceEntity> cloudDevices) {
         if (cloudDevices != null && cloudDevices.size() != 0) {
-            // Seeded with the first element so dev is assigned even before the loop runs.
-            AiLifeDeviceEntity dev = cloudDevices.get(0);
+            // Stays null unless an entry matches the NFC device.
+            AiLifeDeviceEntity dev = null;
             for (int i = 0; i < cloudDevices.size(); i++) {
-                dev = cloudDevices.get(i);
-                if (dev == null || dev.getDeviceId() == null) {
+                AiLifeDeviceEntity candidate = cloudDevices.get(i);
+                if (candidate == null || candidate.getDeviceId() == null) {
                     continue;
                 }
-                if (dev.getDeviceId().equals(device.getDeviceId())) {
+                if (candidate.getDeviceId().equals(device.getDeviceId())) {
+                    dev = candidate;
                     break;
                 }
+            }
+            if (dev == null) {
+                LogUtil.infoWithFile(true, TAG, "pull upCard detail fail");
+                return;
             }
 
             // The local status is cleared, the cache is updated and a status sync is started
