@@ -207,6 +207,8 @@ public abstract class BleGattBaseController {
                 // finished keeps the existing characteristics and MTU. The 10000 ms guard runs
                 // alongside discovery, which starts after 500 ms.
                 if (!isInitSuccess) {
+                    hasWriteCharacteristic = false;
+                    hasNotifyCharacteristic = false;
                     handler.removeMessages(MSG_DISCOVER_SERVICE);
                     handler.removeMessages(MSG_SET_MTU);
                     handler.removeMessages(MSG_CHECK_CONNECT);
@@ -223,6 +225,7 @@ public abstract class BleGattBaseController {
                 // After init, the close notice waits getConnectOverTime ms. A reconnect within
                 // that window removes it, so onCloseConnect fires only if the link stays down.
                 if (isInitSuccess) {
+                    handler.removeMessages(MSG_NOTIFY_CLOSE_CONNECT);
                     handler.sendEmptyMessageDelayed(MSG_NOTIFY_CLOSE_CONNECT,
                         connectConfig.getConnectOverTime());
                 }
@@ -230,6 +233,7 @@ public abstract class BleGattBaseController {
                 // the connect completed, falls back to a full disconnect, destroy and scan-based
                 // connect.
                 if (isConnected && status != GATT_ERROR_CODE_133) {
+                    isConnected = false;
                     handler.sendEmptyMessage(MSG_RECONNECT);
                 } else {
                     isConnected = false;
