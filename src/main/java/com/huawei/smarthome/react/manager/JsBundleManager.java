@@ -107,15 +107,15 @@ public class JsBundleManager {
             return;
         }
         String fileKey = md5Hex(downloadUrl);
-        // The check and the put below are separate steps, so two threads can both pass the check
+        // The check and the put are one atomic step, so only one thread can start a download
         // for the same URL.
-        if (downloadingTasks.containsKey(fileKey)) {
+        // The entry must be stored before the task is built, because DownloadTask reads it in its
+        // constructor.
+        if (downloadingTasks.putIfAbsent(fileKey,
+                new BundleFile(bundleStorage.getCacheDir(), fileKey, targetPath)) != null) {
             EventLogger.logWarn(true, "JsBundleManager", "download bundle downloading");
             return;
         }
-        // The entry must be stored before the task is built, because DownloadTask reads it in its
-        // constructor.
-        downloadingTasks.put(fileKey, new BundleFile(bundleStorage.getCacheDir(), fileKey, targetPath));
         TaskExecutor2.execute(new DownloadTask(downloadUrl, callback));
     }
 
