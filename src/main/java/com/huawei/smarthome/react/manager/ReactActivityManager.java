@@ -366,9 +366,9 @@ public class ReactActivityManager implements ReactRootProvider, ReactBundleListe
                     }
                     ReactActivityHolder chain = value.getReactChain();
                     if (chain == null) {
-                        // A handler with no chain stops the scan, so the interceptors after it are
-                        // not consulted and the activity handles the message.
-                        break;
+                        // A handler with no chain is skipped; the interceptors after it are still
+                        // consulted.
+                        continue;
                     }
                     if (value.handleMessage(chain, msg)) {
                         return;
