@@ -116,6 +116,7 @@ public class ReactBundleFileManager {
                 if (response.code() == 200) {
                     handleResponse(response, path, listener);
                 } else {
+                    response.close();
                     listener.onBundleStateChanged(ReactPreloadManager.ReactBundleState.ERROR_OTHER);
                 }
             }
