@@ -360,7 +360,10 @@ public class ReactPreloadManager {
             }
             // Reached only from onBundleStateChanged after its null check, but the callback can be
             // changed by setCallback in between, since the call is posted to the main thread.
-            callback.onBundleStateChanged(state);
+            ReactBundleListener current = callback;
+            if (current != null) {
+                current.onBundleStateChanged(state);
+            }
         }
 
         public void setCallback(ReactBundleListener listener) {
