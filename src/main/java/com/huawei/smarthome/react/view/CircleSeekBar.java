@@ -29,7 +29,7 @@ import cafebabe.Logger4;
 import com.huawei.smarthome.common.lib.base.LanguageUtil;
 import com.huawei.smarthome.common.rn.R;
 
-import java.util.IllegalFormatConversionException;
+import java.util.IllegalFormatException;
 import java.util.Locale;
 
 /**
@@ -185,7 +185,7 @@ public class CircleSeekBar extends View {
         }
         angle = (float) (angle * 180 / Math.PI);
 
-        if (deltaX > 0 && deltaY < 0) {
+        if (deltaX >= 0 && deltaY < 0) {
             return angle;
         } else if (deltaX > 0 && deltaY > 0) {
             return 180 - angle;
@@ -209,7 +209,7 @@ public class CircleSeekBar extends View {
             includedAngle = half(CIRCLE_ANGLE);
         }
 
-        if (minus) {
+        if (minus && includedAngle > 0) {
             includedAngle = -includedAngle;
         }
     }
@@ -357,7 +357,7 @@ public class CircleSeekBar extends View {
         String result = String.valueOf(value);
         try {
             result = String.format(Locale.ENGLISH, formatUnit, value);
-        } catch (IllegalFormatConversionException e) {
+        } catch (IllegalFormatException e) {
             Logger4.error(TAG, "getValue IllegalFormatConversionException");
         }
         return result;
