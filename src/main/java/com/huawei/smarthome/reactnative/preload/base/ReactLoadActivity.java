@@ -286,6 +286,10 @@ public abstract class ReactLoadActivity
                     .commit();
         } catch (IllegalStateException exception) {
             LogUtil.error(TAG, "replace react fragment state illegal");
+            mReactLoadFragment = null;
+            if (mPreLoading != null) {
+                mPreLoading.setVisibility(View.VISIBLE);
+            }
             onSomethingError("replace fragment error");
         }
     }
@@ -307,6 +311,9 @@ public abstract class ReactLoadActivity
     @Override
     public void onBackPressed() {
         if (isDisableCalled("onBackPressed")) {
+            if (!mIsAllowPrepareReactNative) {
+                super.onBackPressed();
+            }
             return;
         }
 
