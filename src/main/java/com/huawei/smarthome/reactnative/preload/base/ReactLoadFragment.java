@@ -95,6 +95,9 @@ public class ReactLoadFragment extends Fragment {
                 reactDelegate.onDetach(getActivity());
             }
         }
+        // Cleared so the activity is not referenced after detach; callbacks that arrive later
+        // fall through their null checks and do nothing.
+        this.mReactLoader = null;
         super.onDetach();
     }
 
@@ -270,9 +273,6 @@ public class ReactLoadFragment extends Fragment {
         if (this.mRootView != null) {
             this.mRootView.removeAllViews();
         }
-        // Cleared so the activity is not referenced after destroy; callbacks that arrive later
-        // fall through their null checks and do nothing.
-        this.mReactLoader = null;
         super.onDestroy();
     }
 
@@ -387,9 +387,10 @@ public class ReactLoadFragment extends Fragment {
      * @return boolean
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Fast-forward down is consumed and tracked so the system can deliver onKeyLongPress for
-        // it, which opens the dev menu.
-        if (keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD && event != null) {
+        // With dev debugging and an instance, fast-forward down is consumed and tracked so the
+        // system can deliver onKeyLongPress for it, which opens the dev menu.
+        if (this.mReactBundle != null && this.mReactBundle.isSupportDevDebug() && this.mReactInstance != null
+            && keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD && event != null) {
             event.startTracking();
             return true;
         }
