@@ -30,9 +30,9 @@ public class ReactLoadHelperFactory {
     }
 
     /**
-     * Not synchronized; returns null when no helper was created for the module.
+     * Synchronized on the class lock; returns null when no helper was created for the module.
      */
-    public static ReactLoadHelper get(String moduleName) {
+    public static synchronized ReactLoadHelper get(String moduleName) {
         return sReactLoadHelperMap.get(moduleName);
     }
 }
