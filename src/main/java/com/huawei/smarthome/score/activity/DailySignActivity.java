@@ -441,7 +441,7 @@ public class DailySignActivity extends BaseActivity implements View.OnClickListe
                         }
                         TaskRequestManager.getInstance().refreshTask("gpy2l9ymu1r6z8cadyd8");
 
-                        closeAfterSignRecorded(DailySignActivity.this);
+                        runOnUiThread(() -> closeAfterSignRecorded(DailySignActivity.this));
                     }
                 }
         );
@@ -488,6 +488,7 @@ public class DailySignActivity extends BaseActivity implements View.OnClickListe
             sharePanel.getRootView().getLocationInWindow(sharePanelY);
             if (touchY <= sharePanelY[1]) {
                 showSignPanel();
+                isSharePanelOpen = false;
                 return true;
             }
         }
