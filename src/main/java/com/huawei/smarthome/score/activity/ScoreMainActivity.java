@@ -125,16 +125,14 @@ public class ScoreMainActivity extends ScoreBaseActivity {
         if (savedInstanceState != null) {
             // Clearing the saved fragment state before super.onCreate means the FragmentManager
             // restores nothing, so a recreated activity does not bring back the old lottery
-            // fragment. Without this line it would come back restored, and since the add below is
-            // skipped when a bundle exists, it would not be re-added either.
+            // fragment. The add below then puts a fresh lottery fragment in place.
             savedInstanceState.putParcelable("android:support:fragments", null);
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_score_main);
-        // The lottery card fragment is only added on a fresh start. After a recreate, the bundle
-        // is non-null but its fragment state was nulled above, so the restored activity starts
-        // without the lottery panel.
-        if (savedInstanceState == null) {
+        // The lottery card fragment is added whenever none is present, which covers both a fresh
+        // start and a recreate whose fragment state was nulled above.
+        if (getSupportFragmentManager().findFragmentByTag("lottery_panel_tag") == null) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction tx = fm.beginTransaction();
             tx.setReorderingAllowed(true);
@@ -184,6 +182,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
      */
     public final void loadTaskViewAndIncrementScore() {
         updateCreditSum();
+        mIsLoadedCreditSum = true;
         initExchangeCode();
         refreshTasks();
         ScoreNoticeHelper.checkNotice(this);
@@ -453,8 +452,8 @@ public class ScoreMainActivity extends ScoreBaseActivity {
                 queryAwardList();
                 break;
             case "credit_sum_changed":
-                // Credit sum changes are ignored while mIsLoadedCreditSum is false. This class
-                // never sets it to true.
+                // Credit sum changes are ignored while mIsLoadedCreditSum is false. It is set to
+                // true once the initial credit sum has been loaded.
                 if (!mIsLoadedCreditSum) {
                     break;
                 }
