@@ -149,12 +149,17 @@ public class ScorePaymentActivity extends ScoreBaseActivity implements ResultCal
                 JSONArray jsonArray = data.getJSONArray("history");
                 // Only the first page replaces the list and the cache. Later pages append, so the
                 // cache always holds just the newest first page.
-                if (TextUtils.isEmpty(mPageIndex)) {
-                    mScoreItems.clear();
+                final boolean isFirstPage = TextUtils.isEmpty(mPageIndex);
+                if (isFirstPage) {
                     DataBaseApi.setInternalStorage("score_payment_key", jsonArray.toString());
                 }
-                List<ScorePaymentBean> paymentBeans = ScoreTaskHelper.parseScorePayments(jsonArray.toString());
-                mScoreItems.addAll(paymentBeans);
+                final List<ScorePaymentBean> paymentBeans = ScoreTaskHelper.parseScorePayments(jsonArray.toString());
+                runOnUiThread(() -> {
+                    if (isFirstPage) {
+                        mScoreItems.clear();
+                    }
+                    mScoreItems.addAll(paymentBeans);
+                });
                 // Without a "cursor" key the old cursor stays. A "hasMore" of false still stops
                 // further requests in loadMore.
                 if (data.has("cursor")) {
