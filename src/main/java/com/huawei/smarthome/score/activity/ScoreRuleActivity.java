@@ -91,10 +91,12 @@ public class ScoreRuleActivity extends ScoreBaseActivity implements ResultCallba
         } else {
             // Server data fully replaces the cached rules. Parsing depends on mIsChineseLanguage,
             // which initData sets.
-            mRuleItems.clear();
             final List<ScoreRuleBean> ruleBeans = ScoreTaskHelper.parseScoreRules(object.toString(), mIsChineseLanguage);
-            mRuleItems.addAll(ruleBeans);
-            scheduleRuleRender();
+            runOnUiThread(() -> {
+                mRuleItems.clear();
+                mRuleItems.addAll(ruleBeans);
+                scheduleRuleRender();
+            });
         }
     }
 
