@@ -659,8 +659,10 @@ public class ScoreTasksActivity extends ScoreBaseActivity implements View.OnClic
             String json = data.toString();
             List<TaskInfoBean> tasks = ScoreTaskHelper.parseTaskInfos(json, false);
             if (!tasks.isEmpty()) {
-                taskList.clear();
-                taskList.addAll(tasks);
+                ThreadPoolUtils2.postToMain(() -> {
+                    taskList.clear();
+                    taskList.addAll(tasks);
+                });
                 isError = false;
                 // Only JSON that parsed into at least one task is cached, so the cache always
                 // holds a list that the startup read can show.
@@ -771,9 +773,9 @@ public class ScoreTasksActivity extends ScoreBaseActivity implements View.OnClic
             String deviceData = DataBaseApi.getInternalStorage("random_device"
                 + DataBaseApi.getInternalStorage("last_id"));
             RandomTaskEntity randomEntity = FastJsonUtils2.parseObjectOfClass(deviceData, RandomTaskEntity.class);
-            // parseObjectOfClass may return null for missing or broken data, and the result is
-            // used here without a check.
-            return randomEntity.getDeviceId();
+            // parseObjectOfClass may return null for missing or broken data, which gives an empty
+            // device id.
+            return randomEntity == null ? "" : randomEntity.getDeviceId();
         }
         return ScoreTaskManager.getInstance().getTaskSpeakerDeviceId();
     }
@@ -938,14 +940,13 @@ public class ScoreTasksActivity extends ScoreBaseActivity implements View.OnClic
         }
         int viewId = view.getId();
         if (viewId == R.id.empty_task_layout) {
-            // With a network, a retry tap only shows the loading state and does not start a new
-            // task request.
+            // With a network, a retry tap shows the loading state and starts a new task request.
             if (!NetworkUtil.isNetworkAvailable(this)) {
                 ToastUtil.showBottomToastById(R.string.update_network_error);
                 ViewClickInstrumentation.clickOnView(view);
                 return;
             }
-            showLoadingState();
+            loadTaskList(true);
         } else if (viewId == R.id.score_main_sign_confirm_tv) {
             onSignConfirmClick();
         }
