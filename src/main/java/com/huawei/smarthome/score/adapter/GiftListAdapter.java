@@ -143,6 +143,7 @@ public class GiftListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public final void bindButtonState(@NonNull GiftItemViewHolder holder, int buttonState, String exchange) {
+        holder.beanIcon.setVisibility(View.VISIBLE);
         switch (buttonState) {
             case 0:
                 holder.exchangeCountText.setText(exchange);
@@ -163,8 +164,8 @@ public class GiftListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.exchangeButton.setBackgroundResource(R.drawable.shape_score_exchange_button_grey);
                 holder.exchangeCountText.setTextColor(
                         ContextCompat.getColor(activity, R.color.color_score_white_primary));
-                // Only this state hides the bean icon, and no other state sets it visible again,
-                // so a recycled holder keeps it hidden.
+                // Only this state hides the bean icon; it is made visible again before the switch
+                // for every other state.
                 holder.beanIcon.setVisibility(View.GONE);
                 break;
             case 3:
@@ -248,8 +249,8 @@ public class GiftListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.countDownBean = countDownTimeBean;
                 GiftItemViewHolder.showCountDown(holder);
                 GiftItemViewHolder.showReady(holder);
-                // Every registered observer is dropped whenever a not-yet-started card binds,
-                // before onBindViewHolder decides whether to register this holder.
+                // clearObservers starts the notifier's once-a-second loop; it does not drop any
+                // registered observer.
                 exposureListener.clearObservers();
                 break;
             case 1:
