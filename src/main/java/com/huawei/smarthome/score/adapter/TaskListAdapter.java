@@ -625,6 +625,9 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskItemViewHolder> {
         String key = "random_device" + DataBaseApi.getInternalStorage("last_id");
         String data = DataBaseApi.getInternalStorage(key);
         RandomTaskEntity randomTaskEntity = JsonUtils.parseObjectOfClass(data, RandomTaskEntity.class);
+        if (randomTaskEntity == null) {
+            return false;
+        }
         String id = randomTaskEntity.getDeviceId();
         for (DeviceCardItemEntity item : entities) {
             if (item != null && TextUtils.equals(item.getDeviceId(), id)) {
