@@ -371,8 +371,10 @@ public class ExchangeAwardFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // mNotifier is created only in initView, so this throws if the view was never created.
-        this.mNotifier.destroy();
+        // mNotifier is created only in initView, so it is null if the view was never created.
+        if (this.mNotifier != null) {
+            this.mNotifier.destroy();
+        }
     }
 
     @Override
