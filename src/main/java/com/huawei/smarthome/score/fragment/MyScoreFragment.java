@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,11 +132,14 @@ public class MyScoreFragment extends Fragment implements ScorePaymentListAdapter
     public int mTab;
 
     /**
-     * The branch at the top runs before the views are looked up, so its show calls find null views
-     * and only change flags; the 15-second timeout is also skipped because mLoadingLayout is still
-     * null.
+     * The views are looked up before the branch runs, so its show calls reach the views and the
+     * 15-second timeout is scheduled on mLoadingLayout.
      */
     private void initView(@NonNull View view) {
+        this.mNetworkErrorLayout = view.findViewById(R.id.network_error_layout);
+        this.mLoadingLayout = view.findViewById(R.id.score_payment_loading);
+        this.mEmptyLayout = view.findViewById(R.id.empty_layout);
+        this.mScorePaymentView = view.findViewById(R.id.score_payment_view);
         if (this.mIsLoadFinished) {
             if (!getCurrentTabList().isEmpty()) {
                 showAwardRecyclerView();
@@ -148,10 +152,6 @@ public class MyScoreFragment extends Fragment implements ScorePaymentListAdapter
             }
             startLoadingTimeout();
         }
-        this.mNetworkErrorLayout = view.findViewById(R.id.network_error_layout);
-        this.mLoadingLayout = view.findViewById(R.id.score_payment_loading);
-        this.mEmptyLayout = view.findViewById(R.id.empty_layout);
-        this.mScorePaymentView = view.findViewById(R.id.score_payment_view);
         initLayoutManager();
 
         // The list is not focusable and does not take part in nested scrolling.
@@ -311,11 +311,15 @@ public class MyScoreFragment extends Fragment implements ScorePaymentListAdapter
     }
 
     /**
-     * onResult can arrive off the main thread; getActivity() throws if the fragment has been
+     * onResult can arrive off the main thread; the refresh is skipped if the fragment has been
      * detached by then.
      */
     private void refreshViewOnUiThread() {
-        getActivity().runOnUiThread(new Runnable() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 updateViewAfterQuery();
@@ -487,11 +491,13 @@ public class MyScoreFragment extends Fragment implements ScorePaymentListAdapter
     }
 
     /**
-     * Appends the cache without clearing first, so each resume adds the cached rows again until
-     * the first-page response clears the list.
+     * Clears the list and resets the cursor before adding the cache, so each resume starts again
+     * from the first page.
      */
     private void loadCachedScorePayment() {
         String scoreList = DataBaseApi.getInternalStorage("score_payment_key");
+        this.mScorePaymentList.clear();
+        this.mPageIndex = "";
         this.mScorePaymentList.addAll(ScoreTaskHelper.parseScorePayments(scoreList));
         if (!getCurrentTabList().isEmpty()) {
             showScorePaymentList(2);
@@ -600,17 +606,28 @@ public class MyScoreFragment extends Fragment implements ScorePaymentListAdapter
     @Override
     public void onResult(int errorCode, String message, @Nullable Object extra) {
         LogUtil4.info(true, TAG, "errorCode :", errorCode);
-        // 请求成功后把状态变为可以加载更多
-        this.mLoadStatus = 2;
-        if (errorCode == 0 && extra != null) {
-            parseScorePayment(extra.toString());
-        } else {
-            this.mLoadStatus = 4;
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            this.mIsLoading = false;
+            return;
         }
-        LogUtil4.info(true, TAG, "onResult mPageIndex:", this.mPageIndex);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // 请求成功后把状态变为可以加载更多
+                mLoadStatus = 2;
+                if (errorCode == 0 && extra != null) {
+                    parseScorePayment(extra.toString());
+                } else {
+                    mLoadStatus = 4;
+                }
+                LogUtil4.info(true, TAG, "onResult mPageIndex:", mPageIndex);
+                // Cleared only once the cursor and status are updated, so a load-more cannot ask
+                // for the same page again.
+                mIsLoading = false;
+            }
+        });
         refreshViewOnUiThread();
-        // Cleared after the UI refresh is posted, not after it runs.
-        this.mIsLoading = false;
     }
 
     /**
@@ -619,8 +636,8 @@ public class MyScoreFragment extends Fragment implements ScorePaymentListAdapter
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, both showing the cache and querying the server with the current
-        // cursor.
+        // Runs on every resume, both showing the cache and querying the server from the first
+        // page.
         loadCachedScorePayment();
     }
 
