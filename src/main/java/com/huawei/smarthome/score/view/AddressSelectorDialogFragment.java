@@ -74,7 +74,9 @@ public class AddressSelectorDialogFragment extends DialogFragment implements Dia
         super.dismiss();
         // The custom view is removed so that it can be added to a new container the next time the
         // dialog is shown. A view that still has a parent would throw when added again.
-        mContainer.removeAllViews();
+        if (mContainer != null) {
+            mContainer.removeAllViews();
+        }
         mIsShowing = false;
     }
 
