@@ -39,9 +39,8 @@ public class MyAwardItemSpaceDecoration extends RecyclerView.ItemDecoration
         // middle case.
         int viewAdapterPosition = params.getViewAdapterPosition();
         // Every item except the last gets a bottom gap of the spacing. The last item gets the gap
-        // only when includeLastSpacing is true. For a single item, position 0 takes the first
-        // branch, so it always gets the gap.
-        if (viewAdapterPosition == 0) {
+        // only when includeLastSpacing is true. A single item is treated as the last item.
+        if (viewAdapterPosition == 0 && state.getItemCount() > 1) {
             outRect.set(0, 0, 0, spacing);
         } else if (viewAdapterPosition == state.getItemCount() - 1) {
             if (includeLastSpacing) {
