@@ -495,10 +495,11 @@ public class SignCardView extends FrameLayout implements View.OnClickListener {
             holder.mBeansNumTv.setText(model.getCredit());
             applyItemWidth(holder);
 
-            // Position 0 hides its line, but nothing here shows it again; a recycled holder that
-            // was at position 0 relies on other views for this.
+            // Position 0 hides its line, and every other position shows it again.
             if (position == 0) {
                 holder.getLineView(holder).setVisibility(View.GONE);
+            } else {
+                holder.getLineView(holder).setVisibility(View.VISIBLE);
             }
 
             int dateFontColor;
@@ -700,7 +701,7 @@ public class SignCardView extends FrameLayout implements View.OnClickListener {
                     mSignedInTv.setVisibility(View.GONE);
                     mSignInIv.setVisibility(View.GONE);
                     mSignInBeforeLayout.setVisibility(View.VISIBLE);
-                    signShapeWidth = mSignInIv.getWidth();
+                    signShapeWidth = mSignInBeforeLayout.getWidth();
                 }
             } else {
                 mSignInIv.setVisibility(View.GONE);
