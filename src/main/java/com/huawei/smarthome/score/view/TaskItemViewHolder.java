@@ -263,9 +263,9 @@ public class TaskItemViewHolder extends RecyclerView.ViewHolder {
         }
 
         CharSequence text = mTaskNameTv.getText();
-        // Returns early if the credit is already in the text, so an item bound a second time is
-        // not appended to again.
-        if (text == null || text.toString().contains(credit)) {
+        // Returns early if the text already shows this name with the credit, so an item bound a
+        // second time is not appended to again.
+        if (text == null || text.toString().equals(name + credit)) {
             return;
         }
 
@@ -317,9 +317,11 @@ public class TaskItemViewHolder extends RecyclerView.ViewHolder {
                     // name 需要截掉的文字个数
                     int copyNum = beyondNum + (int) Math.ceil(width / everySize) + 1;
                     int allNum = name.length() - copyNum;
-                    // When the name is too short to cut, the listener is not removed and will run
-                    // on every layout.
+                    // When the name is too short to cut, the listener is removed and the name is
+                    // left as it is.
                     if (allNum <= 0) {
+                        getTaskNameView(TaskItemViewHolder.this).getViewTreeObserver()
+                            .removeOnGlobalLayoutListener(this);
                         return;
                     }
                     String tempStr = name.substring(0, allNum) + "...";
