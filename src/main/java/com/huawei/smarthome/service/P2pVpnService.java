@@ -43,8 +43,8 @@ public class P2pVpnService extends VpnService {
         }
 
         Builder builder = new Builder();
-        vpnParams.initToVpnBuilder(builder);
         try {
+            vpnParams.initToVpnBuilder(builder);
             // establish() also returns null when the app is not prepared as the VPN app, so
             // callers must handle null as well as the exception path.
             fd = builder.establish();
@@ -66,12 +66,23 @@ public class P2pVpnService extends VpnService {
 
         @Override
         public void registerCallback(OnVpnRevokeCallback callback) throws RemoteException {
-            callbacks.add(callback);
+            synchronized (callbacks) {
+                callbacks.add(callback);
+            }
         }
 
         @Override
         public void unregisterCallback(OnVpnRevokeCallback callback) throws RemoteException {
-            callbacks.remove(callback);
+            synchronized (callbacks) {
+                for (int i = 0; i < callbacks.size(); i++) {
+                    OnVpnRevokeCallback item = callbacks.get(i);
+                    if (item == callback || (item != null && callback != null
+                            && item.asBinder() == callback.asBinder())) {
+                        callbacks.remove(i);
+                        break;
+                    }
+                }
+            }
         }
     };
 
@@ -92,7 +103,9 @@ public class P2pVpnService extends VpnService {
         super.onDestroy();
         LogUtil4.info(true, LOG_TAG, "onDestroy, clear callbackList");
         // Drops all callbacks so none is called after the service is gone.
-        callbacks.clear();
+        synchronized (callbacks) {
+            callbacks.clear();
+        }
     }
 
     @Override
@@ -100,7 +113,10 @@ public class P2pVpnService extends VpnService {
         super.onRevoke();
         // Iterates over a copy so a callback that unregisters during onVpnRevoked does not change
         // the list being walked.
-        List<OnVpnRevokeCallback> callbackCopies = new ArrayList<>(callbacks);
+        List<OnVpnRevokeCallback> callbackCopies;
+        synchronized (callbacks) {
+            callbackCopies = new ArrayList<>(callbacks);
+        }
         LogUtil4.info(true, LOG_TAG, "onRevoke callbackSize:", callbackCopies.size());
         if (callbackCopies.isEmpty()) {
             return;
