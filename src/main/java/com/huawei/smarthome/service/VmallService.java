@@ -77,10 +77,11 @@ public class VmallService extends Service {
                     AppMaintenanceUtil.getProcessName());
         }
         AppMaintenanceUtil.setWebViewDataDirectorySuffix(this);
-        // stopSelf only asks the service to stop; the rest of onCreate still runs, including the
+        // stopSelf only asks the service to stop, so onCreate returns here and skips the
         // delayed sync and the receiver registration.
         if (CustCommUtil.isGlobalRegion() || CustCommUtil.isServiceRestricted()) {
             stopSelf();
+            return;
         }
         // Runs one login-state sync 3000 ms after creation on the main looper.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
