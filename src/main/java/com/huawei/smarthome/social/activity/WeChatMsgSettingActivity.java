@@ -106,6 +106,8 @@ public class WeChatMsgSettingActivity extends BaseActivity {
 
     public HarmonyStyleDialog mDialog;
 
+    private boolean mIsSettingSwitch;
+
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
@@ -336,6 +338,7 @@ public class WeChatMsgSettingActivity extends BaseActivity {
         // mSubscribeSwitch as it stands at that moment, which may still be null before
         // refreshViews loads it.
         mAdapter = new WeChatRelatedDeviceAdapter(this, mSubscribeSwitch);
+        mAdapter.setChangedDevicePushStatusListener(forbiddenProducts -> updateForbiddenProducts(forbiddenProducts));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mAdapter);
@@ -365,8 +368,14 @@ public class WeChatMsgSettingActivity extends BaseActivity {
     }
 
     private void setPushEnabled(boolean isSwitchOn) {
+        if (mIsSettingSwitch) {
+            return;
+        }
         if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             ToastUtil.showBottomToastById(R.string.feedback_no_network_connection_prompt);
+            mIsSettingSwitch = true;
+            mPushSwitch.setChecked(!isSwitchOn);
+            mIsSettingSwitch = false;
             return;
         }
 
@@ -387,9 +396,11 @@ public class WeChatMsgSettingActivity extends BaseActivity {
         if (mSubscribeSwitch != null) {
             boolean isSwitchOpen = TextUtils.equals(mSubscribeSwitch.getMainSwitch(),
                 MAIN_SWITCH_OPEN);
-            // Calling setChecked fires the checked-change listener, which calls setPushEnabled and
-            // so sends the main switch to the server again.
+            // The checked-change listener is muted here, so the stored state is not sent to the
+            // server again.
+            mIsSettingSwitch = true;
             mPushSwitch.setChecked(isSwitchOpen);
+            mIsSettingSwitch = false;
         }
     }
 
