@@ -176,6 +176,7 @@ public class NetworkConfigFragment extends Fragment {
         // Setting text fires the TextWatcher callbacks added above, which write the same values
         // back into the view model.
         wifiNameEditText.setText(wifiInfo.mWifiSsid);
+        updateWifiNameUnderline(wifiNameUnderline, wifiNameEditText);
         wifiPasswordEditText.setText(wifiInfo.mWifiPassword);
 
         return view;
@@ -294,6 +295,7 @@ public class NetworkConfigFragment extends Fragment {
         if (accessPoint.securityType == 0) {
             wifiPasswordUnderline.setVisibility(View.GONE);
         } else {
+            wifiPasswordUnderline.setVisibility(View.VISIBLE);
             shouldRememberPwdCheckBox.setChecked(viewModel.shouldSavePwd);
             Map<String, String> wifiInfoMap = WifiInfoStore.getSavedWifiInfo();
             wifiPasswordEditText.setText(wifiInfoMap.get(accessPoint.ssid));
