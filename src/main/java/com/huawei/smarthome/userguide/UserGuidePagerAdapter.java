@@ -57,13 +57,15 @@ public class UserGuidePagerAdapter extends HwPagerAdapter {
         this.pendingLoads = new ArrayList<>();
         // One-shot listener: on the first domain refresh event it unregisters itself and starts
         // every load that was queued before the domain was ready.
-        EventBus.register(new EventBus.Listener() {
-            @Override
-            public void onEvent(EventBus.Event event) {
-                EventBus.unregister(this);
-                runPendingLoads();
-            }
-        }, 0, "domain_refreshded");
+        if (DomainConfig.getInstance().getDownloadState() != 1005) {
+            EventBus.register(new EventBus.Listener() {
+                @Override
+                public void onEvent(EventBus.Event event) {
+                    EventBus.unregister(this);
+                    runPendingLoads();
+                }
+            }, 0, "domain_refreshded");
+        }
     }
 
     @Override
