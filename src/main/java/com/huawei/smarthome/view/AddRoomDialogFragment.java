@@ -537,7 +537,6 @@ public class AddRoomDialogFragment extends BaseDialogFragment implements DialogI
                 return;
             } else if (mIsIgnoreSpecialCharacters && hasSpecialChars(content)) {
                 showWarning(mIllegalCharWarning);
-                mListener.onResult(content, floorKey);
                 return;
             }
             // On validator failure nothing is delivered, and the dialog stays open.
