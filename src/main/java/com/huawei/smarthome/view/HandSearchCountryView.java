@@ -135,8 +135,8 @@ public class HandSearchCountryView extends FrameLayout implements View.OnClickLi
     public int mPTop;
 
     /**
-     * Set once the first time the search view is measured, so later entries animate from the same
-     * resting bounds.
+     * Set the first time the search view is measured after each configuration change, so later
+     * entries animate from the same resting bounds.
      */
     public boolean mHasGetPosition;
 
@@ -609,11 +609,11 @@ public class HandSearchCountryView extends FrameLayout implements View.OnClickLi
     }
 
     /**
-     * Position is recorded only once, before the first animation moves the view. Recording it
-     * later would capture shifted bounds.
+     * Position is recorded once per configuration, before the enter animation moves the view.
+     * Recording it during a search would capture shifted bounds.
      */
     public final void recordPosition() {
-        if (mHasGetPosition) {
+        if (mHasGetPosition || mIsInSearching) {
             return;
         }
         mPLeft = TypeConverter.floatToInt(mSearchView.getX());
@@ -651,6 +651,7 @@ public class HandSearchCountryView extends FrameLayout implements View.OnClickLi
         }
 
         LayoutSizeUtil.setMarginsAlt(mSearchView, 12, 2);
+        mHasGetPosition = false;
     }
 
     @Override
@@ -660,7 +661,7 @@ public class HandSearchCountryView extends FrameLayout implements View.OnClickLi
         if (mViewSearch != null && mViewSearch.getVisibility() == GONE) {
             return true;
         }
-        return super.onInterceptTouchEvent(event);
+        return super.onTouchEvent(event);
     }
 
     @Override
