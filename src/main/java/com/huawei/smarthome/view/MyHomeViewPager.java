@@ -158,8 +158,13 @@ public class MyHomeViewPager extends ViewPager {
     @Override
     public void addOnPageChangeListener(@NonNull OnPageChangeListener listener) {
         // Every listener is wrapped, so callers always receive converted page positions; removing
-        // it later needs the wrapper, not the original listener.
+        // it later with the original listener removes its wrapper.
         super.addOnPageChangeListener(new PageIndexListener(listener));
+    }
+
+    @Override
+    public void removeOnPageChangeListener(@NonNull OnPageChangeListener listener) {
+        super.removeOnPageChangeListener(new PageIndexListener(listener));
     }
 
     /**
@@ -190,6 +195,17 @@ public class MyHomeViewPager extends ViewPager {
         @Override
         public final void onPageScrollStateChanged(int state) {
             mOnPageChangeListener.onPageScrollStateChanged(state);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof PageIndexListener
+                && mOnPageChangeListener.equals(((PageIndexListener) other).mOnPageChangeListener);
+        }
+
+        @Override
+        public int hashCode() {
+            return mOnPageChangeListener.hashCode();
         }
     }
 }
