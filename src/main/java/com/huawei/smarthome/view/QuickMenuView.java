@@ -329,7 +329,7 @@ public class QuickMenuView extends LinearLayout {
 
     /**
      * Decoding runs off the main thread and onLoaded posts back to the main thread. If memory runs
-     * out, the icon is restored through stop(), but isSpritePay is not reset there.
+     * out, the icon is restored through stop() on the main thread and isSpritePay is reset.
      */
     public final void loadSprites() {
         TaskExecutor2.execute(new SpriteLoadTask() {
@@ -351,7 +351,13 @@ public class QuickMenuView extends LinearLayout {
 
             @Override
             public void onOutOfMemory() {
-                stop();
+                TaskExecutor2.postToMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        stop();
+                        isSpritePay = false;
+                    }
+                });
             }
         });
     }
@@ -636,7 +642,7 @@ public class QuickMenuView extends LinearLayout {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         // Each frame is cut horizontally from the strip and shown for 33 ms.
-        options.inJustDecodeBounds = true;
+        options.inJustDecodeBounds = false;
         for (int i = 0; i < count; i++) {
             Bitmap bitmap = decoder.decodeRegion(new Rect(i * frameWidth, 0,
                 i * frameWidth + frameWidth, frameHeight), options);
