@@ -85,11 +85,11 @@ public class CustomFlowLayout extends ViewGroup {
             int childBottom = currentY + child.getMeasuredHeight();
             int childTop = currentY;
             lastBottom = childBottom;
-            // Mirrors the position around actualRight. Example: actualRight 300, currentX 10,
+            // Mirrors the position around the view width. Example: view width 300, currentX 10,
             // start 4, width 50 gives left 236 and right 286.
             if (isRtl) {
-                int rtlLeft = actualRight - childRight;
-                childRight = actualRight - currentX - start;
+                int rtlLeft = right - left - childRight;
+                childRight = right - left - currentX - start;
                 childLeft = rtlLeft;
             }
             child.layout(childLeft, childTop, childRight, childBottom);
