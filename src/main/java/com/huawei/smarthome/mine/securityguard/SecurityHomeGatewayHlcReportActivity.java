@@ -411,10 +411,10 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
             if (reports.size() < 8) {
                 this.hasMoreData = false;
             }
-            // New reports are appended to the list currently held by the activity and then sorted
-            // in place. The same list object is posted in message 0 and later handed to the
-            // adapter.
-            List<HlcReportInfoBean> list = this.reportList;
+            // New reports are appended to a copy of the list currently held by the activity, which
+            // is then sorted. Once sorted, the copy becomes the activity's list; message 0 later
+            // hands the activity's newest list to the adapter.
+            List<HlcReportInfoBean> list = new ArrayList<>(this.reportList);
             for (HlcReportInfoBean hlcReportInfoBean : reports) {
                 list.add(hlcReportInfoBean);
             }
@@ -430,14 +430,18 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
                     String date = hlcReportInfoBean3.getDate();
                     String date2 = hlcReportInfoBean4.getDate();
                     if (TextUtils.isEmpty(date)) {
-                        return 1;
+                        return TextUtils.isEmpty(date2) ? 0 : 1;
+                    }
+                    if (TextUtils.isEmpty(date2)) {
+                        return -1;
                     }
                     // Dates compare as plain strings, so the newest-first order holds only if date
-                    // strings sort lexically. A null entry or an empty date returns 1, which tends
-                    // to push it after its partner.
+                    // strings sort lexically. A null entry returns 1; an empty date sorts after a
+                    // dated partner and equal to an undated one.
                     return date.compareTo(date2) * -1;
                 }
             });
+            this.reportList = list;
             LogUtil2.warn(true, TAG, "getNextPageMessageDetailFromRemote success:tempMsgDetailList.size = ", Integer.valueOf(list.size()));
             // The elapsed time is cast to int. It is measured against the start time of the load,
             // or against "now" for event-driven refreshes, in which case the delay is almost the
@@ -477,15 +481,15 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
                 if (i == 0) {
                     synchronized (SecurityHomeGatewayHlcReportActivity.LOCK) {
                         securityHomeGatewayHlcReportActivity2.loadingLayout.setVisibility(8);
-                        // A non-empty list becomes the activity's list and is shared with the
-                        // adapter. An empty list shows the "no report" tip and swaps in a new
+                        // With a non-empty list the activity's list, which is the newest sorted
+                        // copy even if a later refresh ran before this message, is shared with
+                        // the adapter. An empty list shows the "no report" tip and swaps in a new
                         // empty list.
                         if (message.obj instanceof List) {
                             List list = CastUtil.castList(message.obj, HlcReportInfoBean.class);
                             if (list != null && list.size() > 0) {
                                 securityHomeGatewayHlcReportActivity2.recyclerView.setVisibility(0);
                                 LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, "updateDataAndRefreshView not null");
-                                securityHomeGatewayHlcReportActivity2.reportList = list;
                             } else {
                                 LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, "updateDataAndRefreshView null");
                                 securityHomeGatewayHlcReportActivity2.msgNoneTip.setText(R.string.security_home_gateway_no_hlc_report);
