@@ -123,9 +123,9 @@ public class ThirdAuthHelper {
         Logger.info(true, TAG, "showAgreeDialog lastTime = ", lastTimeStamp);
         ThirdApplicationEntity localThirdEntity = getLocalThirdEntity();
         // 1800000 ms is 30 minutes. Example: a stamp at 1,000,000 and now 2,500,000 gives an age
-        // of 1,500,000, so the local config is used. A negative age after a reboot also passes
-        // this check.
-        if (localThirdEntity != null && changeTime <= 1800000L) {
+        // of 1,500,000, so the local config is used. A negative age after a reboot counts as
+        // expired.
+        if (localThirdEntity != null && changeTime >= 0L && changeTime <= 1800000L) {
             Logger.info(true, TAG, "showAgreeDialog local config");
             showAgreeDialogView(localThirdEntity);
         } else {
