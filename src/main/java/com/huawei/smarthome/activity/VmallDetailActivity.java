@@ -316,11 +316,19 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
     /**
      * Only one callback is served, the older single-uri one first. The Uri is rebuilt from the
      * path as a file uri. For the multi-select callback, a non-empty data string replaces the clip
-     * list with a single uri. If there are neither clip items nor data, the callback is left
-     * unanswered but is still cleared.
+     * list with a single uri. If there are neither clip items nor data, the callback receives
+     * null before it is cleared.
      */
     private void handlePhotoIntent(Intent data) {
         if (data == null) {
+            if (mFileCallback != null) {
+                mFileCallback.onReceiveValue(Uri.EMPTY);
+                mFileCallback = null;
+            }
+            if (fileCallback21 != null) {
+                fileCallback21.onReceiveValue(null);
+                fileCallback21 = null;
+            }
             return;
         }
         SafeIntent safeIntent = new SafeIntent(data);
@@ -347,9 +355,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
             if (!TextUtils.isEmpty(dataString)) {
                 results = new Uri[]{Uri.parse(dataString)};
             }
-            if (results != null) {
-                fileCallback21.onReceiveValue(results);
-            }
+            fileCallback21.onReceiveValue(results);
             fileCallback21 = null;
         } else {
             LogUtil.info(TAG, "deal photo result ok, but do not other thing");

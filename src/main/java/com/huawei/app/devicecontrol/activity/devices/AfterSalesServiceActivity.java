@@ -753,6 +753,14 @@ public class AfterSalesServiceActivity extends BaseActivity {
 
     public final void handleFileChooserResult(Intent intent) {
         if (intent == null) {
+            if (fileCallbackArray != null) {
+                fileCallbackArray.onReceiveValue(null);
+                fileCallbackArray = null;
+            }
+            if (fileCallback != null) {
+                fileCallback.onReceiveValue(Uri.EMPTY);
+                fileCallback = null;
+            }
             return;
         }
         SafeIntent safeIntent = new SafeIntent(intent);
@@ -779,9 +787,7 @@ public class AfterSalesServiceActivity extends BaseActivity {
             if (!TextUtils.isEmpty(dataString)) {
                 results = new Uri[]{Uri.parse(dataString)};
             }
-            if (results != null) {
-                fileCallbackArray.onReceiveValue(results);
-            }
+            fileCallbackArray.onReceiveValue(results);
             // The callback is cleared after use so that a later chooser stores a fresh one.
             fileCallbackArray = null;
         } else {
