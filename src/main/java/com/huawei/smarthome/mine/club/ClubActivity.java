@@ -69,8 +69,8 @@ public class ClubActivity extends BaseActivity implements ResultCallback14 {
         appBar.setTitle(R.string.smarthome_mine_flowerfans_club);
         recyclerView = (HwRecyclerView) findViewById(R.id.club_body);
         // Twelve spans per row. Type-0 items take the whole row. Others take 3, 4 or 6 spans
-        // depending on screen width (at least 840, at least 600, or less), giving 4, 3 or 2 items
-        // per row.
+        // depending on screen width in dp (at least 840, at least 600, or less), giving 4, 3 or 2
+        // items per row.
         layoutManager = new WrapGridLayoutManager(this, 12);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -90,7 +90,7 @@ public class ClubActivity extends BaseActivity implements ResultCallback14 {
                 if (item.mType == 0) {
                     return 12;
                 }
-                int screenWidth = DisplayUtil.getScreenWidth(mContext);
+                int screenWidth = DisplayUtil.pxToDp(mContext, DisplayUtil.getScreenWidth(mContext));
                 if (screenWidth >= 840) {
                     return 3;
                 }
