@@ -130,9 +130,7 @@ public class HandSearchDeviceView extends FrameLayout implements View.OnClickLis
             // reach views beneath it.
             return true;
         } else {
-            // This returns the intercept decision of the parent class, not super.onTouchEvent, so
-            // touches over visible results go through the intercept path.
-            return super.onInterceptTouchEvent(event);
+            return super.onTouchEvent(event);
         }
     }
 
