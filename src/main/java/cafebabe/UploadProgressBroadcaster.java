@@ -39,7 +39,7 @@ public class UploadProgressBroadcaster {
             " progress is ", progress);
         Intent intent = new Intent();
         intent.setAction("com.example.logupload.progress");
-        intent.putExtra("notificationId", id);
+        intent.putExtra("mNotificationId", id);
         intent.putExtra("isPause", isPause);
         intent.putExtra("progress", progress);
         // The extra is always put, so receivers see a null feedback_id when sendProgress is used.
