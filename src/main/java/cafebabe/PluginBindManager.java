@@ -248,7 +248,7 @@ public class PluginBindManager {
     public final boolean doBindService(String pluginName, String binderAction) {
         Intent intent = RePluginDelegate.createIntent(pluginName, binderAction);
         // The duration extra is only added when positive; zero, the default, sends none.
-        if (mDurationTime > 0) {
+        if (intent != null && mDurationTime > 0) {
             intent.putExtra("duration_time", mDurationTime);
         }
         return PluginServiceProxy.bindService(AppGlobals.getAppContext(), intent, mServiceConnection,
