@@ -46,6 +46,43 @@ public class FusionPerceptionDialogAdapterTest {
         return device;
     }
 
+    private static RelativeLayout row(Context context) {
+        // a row as onCreateViewHolder collects it: a RelativeLayout holding the name, room, image and box
+        RelativeLayout row = new RelativeLayout(context);
+        int[] ids = {R.id.device_name_state, R.id.device_room, R.id.device_image, R.id.device_checkbox};
+        View[] views = {new TextView(context), new TextView(context), new ImageView(context), new CheckBox(context)};
+        for (int v = 0; v < 4; v++) {
+            views[v].setId(ids[v]);
+            row.addView(views[v]);
+        }
+        return row;
+    }
+
+    @Test
+    public void aScrolledListReportsTheDevicesItsRowsShow() {
+        Context context = RuntimeEnvironment.getApplication();
+        ArrayList<DeviceToRoomEntity> devices = new ArrayList<>(Arrays.asList(device("Bedroom", "m0", "AA", 0),
+            device("Study", "m1", "BB", 0), device("Hall", "m2", "AA", 1)));
+        FusionPerceptionDialogAdapter adapter =
+            new FusionPerceptionDialogAdapter(context, new ArrayList<>(Collections.nCopies(3, 1)), devices);
+        // the dialog shows two rows; after a scroll the first row is recycled and shows the hall
+        FusionPerceptionDialogViewHolder first = new FusionPerceptionDialogViewHolder(row(context));
+        FusionPerceptionDialogViewHolder second = new FusionPerceptionDialogViewHolder(row(context));
+        adapter.itemViews.add((RelativeLayout) first.itemView);
+        adapter.itemViews.add((RelativeLayout) second.itemView);
+        adapter.onBindViewHolder(first, 0);
+        adapter.onBindViewHolder(second, 1);
+        adapter.onViewRecycled(first);
+        adapter.onBindViewHolder(first, 2);
+        assertEquals("Hall", first.roomView.getText().toString());
+
+        HashMap<String, CsiReportEntity> reports = adapter.getCheckResult();
+        assertEquals(1, reports.size());
+        CsiReportDataEntity report = reports.get("AA").getCsiReportDataEntity();
+        assertEquals("Hall", report.getRoomName());
+        assertEquals(Collections.singletonList(Collections.singletonMap("Mac", "m2")), report.getDevs());
+    }
+
     @Test
     public void checkedDevicesAreReportedOncePerRouter() {
         Context context = RuntimeEnvironment.getApplication();

@@ -21,6 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MyAwardItemSpaceDecorationTest {
     private static RecyclerView.LayoutManager laidOut(RecyclerView list, RecyclerView.ItemDecoration decoration) {
+        return laidOut(list, decoration, 3);
+    }
+
+    private static RecyclerView.LayoutManager laidOut(RecyclerView list, RecyclerView.ItemDecoration decoration,
+        int count) {
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull
@@ -37,7 +42,7 @@ public class MyAwardItemSpaceDecorationTest {
 
             @Override
             public int getItemCount() {
-                return 3;
+                return count;
             }
         });
         list.addItemDecoration(decoration);
@@ -65,5 +70,12 @@ public class MyAwardItemSpaceDecorationTest {
         assertEquals(0, rows.getTopDecorationHeight(years.getChildAt(1)));
         assertEquals(0, rows.getBottomDecorationHeight(years.getChildAt(1)));
         assertEquals(36, rows.getBottomDecorationHeight(years.getChildAt(2)));
+    }
+
+    @Test
+    public void aSingleCardIsTheLastAndGetsNoGapWhenNotAsked() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        RecyclerView.LayoutManager cards = laidOut(list, new MyAwardItemSpaceDecoration(24, false), 1);
+        assertEquals(0, cards.getBottomDecorationHeight(list.getChildAt(0)));
     }
 }

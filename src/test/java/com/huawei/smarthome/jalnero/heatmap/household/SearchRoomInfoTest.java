@@ -71,4 +71,12 @@ public class SearchRoomInfoTest {
         assertFalse(house.isSanHouseModelValid());
         assertNull(house.getSanHouseModel().getHouseTypeById());
     }
+
+    @Test
+    public void copyOfHouseWithoutPlanKeepsListingArea() {
+        SearchRoomInfo listing = JSON.parseObject("{\"houseId\":\"h9\",\"area\":\"86.4\"}", SearchRoomInfo.class);
+        SearchRoomInfo drawn = new SearchRoomInfo();
+        drawn.copy(listing);
+        assertEquals(86, drawn.getAreaInt());
+    }
 }
