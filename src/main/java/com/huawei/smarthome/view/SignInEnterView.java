@@ -305,9 +305,10 @@ public class SignInEnterView extends FrameLayout
                 anchorViewHolder.anchorView.getLocationOnScreen(location);
                 locationY = location[1];
             }
-            // The title's screen Y is divided by the display density; for example, 240 px at
-            // density 3.0 gives 80.
-            params.verticalMargin = locationY * 1.0f / DisplayUtil.getDensity();
+            // The title's screen Y is divided by the screen height in pixels, giving the fraction
+            // of the screen height that verticalMargin expects.
+            params.verticalMargin = locationY * 1.0f
+                / mContext.getResources().getDisplayMetrics().heightPixels;
             OptionalValue windowManager = OptionalValue.of(AppContext2.getWindowManager());
             Consumer consumer = new AddViewConsumer(SignInEnterView.this, hotView, params);
             if (windowManager.value != null) {
