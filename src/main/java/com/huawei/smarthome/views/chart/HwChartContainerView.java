@@ -53,12 +53,11 @@ public class HwChartContainerView extends FrameLayout {
      * @param enabled 当enabled值为true时，圆环有展开效果;反之则没有展开效果
      */
     public void setAnimationEnabled(@Nullable boolean enabled) {
+        // The flag is recorded even without a chart and is applied when the style creates one.
+        this.animationEnabled = enabled;
         if (mChart == null) {
             return;
         }
-        // The flag is recorded only when a chart exists, so a value that arrives before the style
-        // is lost.
-        this.animationEnabled = enabled;
         mChart.setAnimationEnabled(enabled);
     }
 
@@ -68,10 +67,10 @@ public class HwChartContainerView extends FrameLayout {
      * @param data 数据数组
      */
     public void setData(@Nullable ReadableArray data) {
+        readChartValues(data);
         if (mChart == null || data == null) {
             return;
         }
-        readChartValues(data);
         mChart.setChartData(mTotal, mDraws);
     }
 
@@ -86,12 +85,18 @@ public class HwChartContainerView extends FrameLayout {
             LogUtil.e("HwChartContainerView", "setStyle failed styleName = ", styleAttr);
             return;
         }
-        // A new style builds a new chart and replaces the old one, so data, total and animation
-        // must be applied again afterwards.
+        // A new style builds a new chart and replaces the old one, so the stored data, total and
+        // animation flag are applied to it again.
         mChart = ReactChartManager.createChart(getContext(), style);
         removeAllViews();
         addView(mChart, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        mChart.setAnimationEnabled(animationEnabled);
+        if (mDraws != null) {
+            mChart.setChartData(mTotal, mDraws);
+        } else if (mTotal != 0) {
+            mChart.setChartData(mTotal, new int[]{mTotal});
+        }
     }
 
     /**
@@ -101,16 +106,17 @@ public class HwChartContainerView extends FrameLayout {
      */
     public void setTotal(@Nullable int total) {
         // The total is kept even without a chart, but it is pushed to the chart only when the next
-        // setTotal or setData call runs.
+        // setTotal, setData or setStyle call runs.
         mTotal = total;
         if (mChart == null) {
             return;
         }
         // With no data yet, the chart is first drawn as one full segment, for example a total of
-        // 100 gives {100}; the call after this then passes the null array as well.
+        // 100 gives {100}; otherwise the stored data is drawn with the new total.
         if (mDraws == null) {
             mChart.setChartData(total, new int[]{total});
+        } else {
+            mChart.setChartData(mTotal, mDraws);
         }
-        mChart.setChartData(mTotal, mDraws);
     }
 }
