@@ -250,9 +250,11 @@ public class ReactChartManager extends SimpleViewManager<HwChartContainerView> {
             float height,
             YogaMeasureMode heightMode,
             @Nullable float[] attachmentsPositions) {
-        // If styleAttr is missing or unknown this gives INVALID, which is then passed to
-        // createChart and cached under that key.
+        // If styleAttr is missing or unknown this gives INVALID, and no chart is built or cached.
         Integer style = getStyleFromString(props.getString(PROP_STYLE_ATTR));
+        if (style == INVALID) {
+            return YogaMeasureOutput.make(0, 0);
+        }
         Pair<Integer, Integer> size = mMeasuredStyles.get(style);
         if (size == null) {
             HwChart chart = createChart(context, style);
