@@ -71,12 +71,15 @@ public class HwEditTextContainerView extends FrameLayout {
     }
 
     public void setDefaultValue(String defaultValue) {
-        // Values that arrive before the edit text exists are not stored, so setupEditText will
-        // later apply the previous defaultValue, not this one.
-        if (editText == null || defaultValue == null || editText.getText() == null) {
+        // Values that arrive before the edit text exists are stored, so setupEditText will
+        // later apply this defaultValue.
+        if (defaultValue == null) {
             return;
         }
         this.defaultValue = defaultValue;
+        if (editText == null || editText.getText() == null) {
+            return;
+        }
         editText.setText(defaultValue);
         // SecurityUtils.setEditTextSelection is called with 300 right after the text is replaced.
         SecurityUtils.setEditTextSelection(editText, 300);
@@ -104,10 +107,13 @@ public class HwEditTextContainerView extends FrameLayout {
     }
 
     public void setPlaceHolderValue(String placeHolderValue) {
-        if (editText == null || placeHolderValue == null) {
+        if (placeHolderValue == null) {
             return;
         }
         this.placeHolderValue = placeHolderValue;
+        if (editText == null) {
+            return;
+        }
         editText.setHint(placeHolderValue);
     }
 
