@@ -113,10 +113,10 @@ public class ReactEditTextManager extends SimpleViewManager<HwEditTextContainerV
      */
     private final WeakHashMap<Integer, Pair<Integer, Integer>> mMeasuredStyles = new WeakHashMap<>();
     /**
-     * The limit is held per manager, not per view, so a maxLength set on one view applies to every
-     * view created by this manager.
+     * The default limit, used for any view that has no maxLength of its own.
      */
     private int mTextLength = DEFAULT_TEXT_LENGTH;
+    private final WeakHashMap<HwEditTextContainerView, Integer> mTextLengths = new WeakHashMap<>();
 
     public static HwEditText createEditText(Context context, int style) {
         // Creation of HwEditText instances is serialised, because measure may create them outside
@@ -146,8 +146,8 @@ public class ReactEditTextManager extends SimpleViewManager<HwEditTextContainerV
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Text longer than mTextLength is cut to mTextLength characters and written back
-                // to the view. The reported length becomes mTextLength + 1, which lets JS see that
+                // Text longer than the view's limit is cut to that many characters and written back
+                // to the view. The reported length becomes the limit + 1, which lets JS see that
                 // the input was cut. With the default limit of 16, a 20-character input is sent as
                 // 16 characters with a length of 17.
                 if (charSequence == null) {
@@ -155,9 +155,11 @@ public class ReactEditTextManager extends SimpleViewManager<HwEditTextContainerV
                 }
                 String result = charSequence.toString();
                 int length = charSequence.length();
-                if (charSequence.length() > mTextLength) {
-                    length = mTextLength + 1;
-                    result = result.substring(0, mTextLength);
+                Integer limit = mTextLengths.get(view);
+                int textLength = limit != null ? limit : mTextLength;
+                if (charSequence.length() > textLength) {
+                    length = textLength + 1;
+                    result = result.substring(0, textLength);
                     // Writing the truncated text fires this watcher again with text that is now
                     // within the limit, so the event is dispatched a second time.
                     view.setDefaultValue(result);
@@ -269,8 +271,8 @@ public class ReactEditTextManager extends SimpleViewManager<HwEditTextContainerV
     @ReactProp(name = PROP_MAX_LENGTH)
     public void setMaxLength(HwEditTextContainerView view, int maxLength) {
         // Only the truncation limit used by the text watcher changes here. The edit text itself is
-        // not limited, and the new limit applies to the next change in any view.
-        mTextLength = maxLength;
+        // not limited, and the new limit applies to the next change in this view.
+        mTextLengths.put(view, maxLength);
     }
 
     @ReactProp(name = PROP_CLEAR_TEXT)
