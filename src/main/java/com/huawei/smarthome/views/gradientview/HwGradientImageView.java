@@ -38,16 +38,17 @@ public class HwGradientImageView extends ImageView {
     }
 
     private LinearGradient getDirection() {
-        // The angle is in degrees and is mapped to radians as angle / 360 * 3.1415, so 90 gives
-        // about 0.785 and 180 gives about 1.571, half of what the usual degree conversion gives.
-        double radians = angle / 360F * 3.1415F;
+        // The angle is in degrees and is mapped to radians as angle / 180 * 3.1415, so 90 gives
+        // about 1.571 and 180 gives about 3.142, as the usual degree conversion gives.
+        double radians = angle / 180F * 3.1415F;
         int length = 1000;
         int cx = (int) (Math.cos(radians) * length);
         int cy = (int) (Math.sin(radians) * length);
-        // The gradient runs from the origin toward a point 1000 px away, so on the 1000 x 1000
-        // bitmap an angle of 0 runs along the top edge left to right.
-        return new LinearGradient(0, 0, cx, cy, Color.parseColor(startColor),
-            Color.parseColor(endColor), Shader.TileMode.CLAMP);
+        // The gradient runs 1000 px through the centre of the 1000 x 1000 bitmap, so an angle of 0
+        // runs left to right and 180 right to left.
+        int half = length / 2;
+        return new LinearGradient(half - cx / 2, half - cy / 2, half + cx / 2, half + cy / 2,
+            Color.parseColor(startColor), Color.parseColor(endColor), Shader.TileMode.CLAMP);
     }
 
     public final void updateGradient() {
