@@ -119,8 +119,13 @@ public class HwSubTabContainerView extends FrameLayout {
             tabWidget.setOnSubTabChangeListener(subTabChangeListener);
         }
 
-        // Tabs are added last, after click mode, selection and padding are set on the new widget.
+        // Tabs are added after click mode, selection and padding are set on the new widget.
         populateTabs(titleList, tabWidget);
+
+        // The stored selection is applied again now that the tabs exist.
+        if (Objects.nonNull(selected)) {
+            tabWidget.setSubTabSelected(selected.intValue());
+        }
     }
 
     /**
@@ -163,8 +168,11 @@ public class HwSubTabContainerView extends FrameLayout {
         if (Objects.isNull(listener)) {
             return;
         }
-        // Only stored here; it reaches the widget through applyPendingState in setStyle.
+        // Stored so that a later setStyle can replay it on a newly created widget.
         subTabChangeListener = listener;
+        if (Objects.nonNull(tabWidget)) {
+            tabWidget.setOnSubTabChangeListener(listener);
+        }
     }
 
     /**
@@ -194,7 +202,8 @@ public class HwSubTabContainerView extends FrameLayout {
         if (Objects.isNull(tabWidget)) {
             return ;
         }
-        // Adds a tab for each title without removing the old tabs; only an empty list clears them.
+        // Removes the old tabs, then adds a tab for each title.
+        tabWidget.removeAllSubTabs();
         populateTabs(titleList, tabWidget);
     }
 
