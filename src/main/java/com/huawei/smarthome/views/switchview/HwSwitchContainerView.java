@@ -52,8 +52,8 @@ public class HwSwitchContainerView extends FrameLayout {
             return;
         }
         hwSwitch.setChecked(checked);
-        // The listener is attached here rather than in setOnCheckedChangeListener, so a switch
-        // only gets it after a checked value has been applied.
+        // The listener is attached after the checked value; a switch created before the listener
+        // was set also gets it in setOnCheckedChangeListener.
         if (checkedChangeListener != null) {
             hwSwitch.setOnCheckedChangeListener(checkedChangeListener);
         }
@@ -84,6 +84,9 @@ public class HwSwitchContainerView extends FrameLayout {
             return;
         }
         checkedChangeListener = listener;
+        if (hwSwitch != null) {
+            hwSwitch.setOnCheckedChangeListener(listener);
+        }
     }
 
     /**
@@ -131,6 +134,10 @@ public class HwSwitchContainerView extends FrameLayout {
         // the order is checked, then enabled, then color.
         if (checked != null) {
             setChecked(checked);
+        }
+
+        if (checkedChangeListener != null) {
+            hwSwitch.setOnCheckedChangeListener(checkedChangeListener);
         }
 
         if (enabled != null) {
