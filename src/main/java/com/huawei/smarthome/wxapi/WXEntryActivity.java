@@ -143,6 +143,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // Every occurrence of "qrcode=" is stripped, not just the prefix.
         intent.putExtra("qrcode", str.replace("qrcode=", ""));
         startActivity(intent);
+        finish();
     }
 
     public final String buildParamString(HashMap<String, String> params) {
