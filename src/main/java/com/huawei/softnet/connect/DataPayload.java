@@ -82,12 +82,13 @@ public class DataPayload implements Parcelable {
         if (mType == TYPE_BYTES) {
             dest.writeByteArray(mBytes);
         } else if (mType == TYPE_FILE) {
-            // If getting the canonical path fails, the exception is swallowed after the descriptor
-            // has already been written, so the reader gets no path string.
+            // If getting the canonical path fails after the descriptor has already been written,
+            // the plain path is written instead so the reader still gets a path string.
             try {
                 dest.writeParcelable(filePayload.descriptor, flags);
                 dest.writeString(filePayload.file.getCanonicalPath());
             } catch (IOException | SecurityException exception) {
+                dest.writeString(filePayload.file.getPath());
             }
         } else {
             dest.writeParcelable(streamPayload.descriptor, flags);
