@@ -22,6 +22,8 @@ public class HwGravitationalLoadingDrawable extends Drawable implements Animatab
 
     private float mAngle;
 
+    private int mAlpha = 255;
+
     public HwGravitationalLoadingDrawable() {
         mPaint.setColor(0xFF007DFF);
         mAnimator.setDuration(1200);
@@ -49,7 +51,7 @@ public class HwGravitationalLoadingDrawable extends Drawable implements Animatab
             double angle = Math.toRadians(mAngle - i * 30f);
             float x = bounds.exactCenterX() + (float) (orbit * Math.cos(angle));
             float y = bounds.exactCenterY() + (float) (orbit * Math.sin(angle));
-            mPaint.setAlpha(alpha * (DOTS - i) / DOTS);
+            mPaint.setAlpha(alpha * mAlpha / 255 * (DOTS - i) / DOTS);
             canvas.drawCircle(x, y, dotRadius * (DOTS - i / 2f) / DOTS, mPaint);
         }
         mPaint.setAlpha(alpha);
@@ -74,7 +76,7 @@ public class HwGravitationalLoadingDrawable extends Drawable implements Animatab
 
     @Override
     public void setAlpha(int alpha) {
-        mPaint.setAlpha(alpha);
+        mAlpha = alpha;
         invalidateSelf();
     }
 
