@@ -149,8 +149,10 @@ public class HwBottomSheet extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!mIsDragging) {
-            return super.onTouchEvent(event);
+        if (!mIsDragging && !onInterceptTouchEvent(event)) {
+            boolean downOnSheet = mIsTouchEnabled && getSheet() != null
+                    && event.getActionMasked() == MotionEvent.ACTION_DOWN && mDownY >= getHeight() - mDownVisible;
+            return super.onTouchEvent(event) || downOnSheet;
         }
         float visible = mDownVisible - (event.getY() - mDownY);
         visible = Math.max(mCollapsedHeight, Math.min(visible, getHeight() * ANCHOR_RATIO));
