@@ -119,6 +119,15 @@ public class HwDotsPageIndicator extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mIsAutoPlaying) {
+            removeCallbacks(mAutoPlayRunnable);
+            postDelayed(mAutoPlayRunnable, mAutoPlayInterval);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         removeCallbacks(mAutoPlayRunnable);
