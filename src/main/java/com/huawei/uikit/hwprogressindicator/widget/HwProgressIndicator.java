@@ -43,6 +43,8 @@ public class HwProgressIndicator extends View {
 
     private ValueAnimator mWaitingAnimator;
 
+    private ValueAnimator mProgressAnimator;
+
     public HwProgressIndicator(Context context) {
         this(context, null);
     }
@@ -66,8 +68,13 @@ public class HwProgressIndicator extends View {
         int value = Math.max(0, Math.min(progress, MAX_PROGRESS));
         int old = mProgress;
         mProgress = value;
+        if (mProgressAnimator != null) {
+            mProgressAnimator.cancel();
+            mProgressAnimator = null;
+        }
         if (mIsSmoothProgressEnabled && !mIsWaitingAnimationEnabled) {
             ValueAnimator animator = ValueAnimator.ofFloat(old, value);
+            mProgressAnimator = animator;
             animator.addUpdateListener(animation -> {
                 mShownProgress = (float) animation.getAnimatedValue();
                 invalidate();
