@@ -69,6 +69,14 @@ public class HwRecyclerView extends RecyclerView {
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            trackOverScroll(event);
+        }
+        return super.onInterceptTouchEvent(event);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         trackOverScroll(event);
         return super.onTouchEvent(event);
@@ -97,7 +105,17 @@ public class HwRecyclerView extends RecyclerView {
                         listener.onOverScrollStart();
                     }
                 }
+                float previousAmount = mOverScrollAmount;
                 mOverScrollAmount += delta;
+                if (previousAmount != 0 && previousAmount * mOverScrollAmount <= 0) {
+                    mIsOverScrolling = false;
+                    mOverScrollAmount = 0;
+                    for (HwOnOverScrollListener listener : listeners()) {
+                        listener.onOverScrolled(0);
+                        listener.onOverScrollEnd();
+                    }
+                    break;
+                }
                 for (HwOnOverScrollListener listener : listeners()) {
                     listener.onOverScrolled(mOverScrollAmount);
                 }
