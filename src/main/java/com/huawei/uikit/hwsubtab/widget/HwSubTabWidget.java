@@ -110,6 +110,9 @@ public class HwSubTabWidget extends LinearLayout {
             new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         updatePositions();
         mSubTabViewContainer.applyChildPadding();
+        if (mSelectedSubTab != null && index <= mSelectedSubTab.getPosition()) {
+            setSubTabScrollingOffsets(mSelectedSubTab.getPosition(), 0f);
+        }
         if (setSelected) {
             selectSubTab(subTab);
         }
