@@ -79,6 +79,9 @@ public class HwTimePicker extends LinearLayout {
     public void setCurrentTime(int hour, int minute) {
         mHour = Math.floorMod(hour, 24);
         mMinute = Math.floorMod(minute, MINUTES);
+        if (mIsMinuteIntervalFiveMinute) {
+            mMinute = mMinute / FIVE_MINUTES * FIVE_MINUTES;
+        }
         updateSpinners();
     }
 
