@@ -31,6 +31,8 @@ public class HwProgressButton extends FrameLayout {
 
     private boolean mIsStopped;
 
+    private ObjectAnimator mAnimator;
+
     public HwProgressButton(Context context) {
         this(context, null);
     }
@@ -53,7 +55,7 @@ public class HwProgressButton extends FrameLayout {
 
     public void setIdleText(String idleText) {
         mIdleText = idleText == null ? "" : idleText;
-        if (!mIsRunning) {
+        if (!mIsRunning && !mIsStopped) {
             mPercentage.setText(mIdleText);
         }
     }
@@ -75,8 +77,10 @@ public class HwProgressButton extends FrameLayout {
         int value = Math.max(0, Math.min(progress, MAX_PROGRESS));
         mIsRunning = true;
         mIsStopped = false;
+        cancelAnimation();
         if (isAnimated) {
-            ObjectAnimator.ofInt(mProgressBar, "progress", mProgressBar.getProgress(), value).setDuration(200).start();
+            mAnimator = ObjectAnimator.ofInt(mProgressBar, "progress", mProgressBar.getProgress(), value).setDuration(200);
+            mAnimator.start();
         } else {
             mProgressBar.setProgress(value);
         }
@@ -95,6 +99,7 @@ public class HwProgressButton extends FrameLayout {
      * Stops the progress where it is and shows the pause text (or keeps the percentage).
      */
     public void stop() {
+        cancelAnimation();
         mIsRunning = false;
         mIsStopped = true;
         if (mPauseText.length() > 0) {
@@ -106,6 +111,7 @@ public class HwProgressButton extends FrameLayout {
      * Back to idle: no progress, the idle text shown.
      */
     public void resetUpdate() {
+        cancelAnimation();
         mIsRunning = false;
         mIsStopped = false;
         mProgressBar.setProgress(0);
@@ -117,5 +123,12 @@ public class HwProgressButton extends FrameLayout {
      */
     public HwTextView getPercentage() {
         return mPercentage;
+    }
+
+    private void cancelAnimation() {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+            mAnimator = null;
+        }
     }
 }
