@@ -105,12 +105,12 @@ public class HttpRequest {
                 }
                 continue;
             }
-            // Nested arrays are flattened to only their first inner array, wrapped once:
-            // [[1,2],[3]] yields [[[1,2]]].
+            // Nested arrays are converted one by one:
+            // [[1,2],[3]] yields [[1,2],[3]].
             if (objects[0] instanceof Object[]) {
-                JSONArray array = new JSONArray();
-                array.put(buildJsonArrayBody((T) objects[0]));
-                return array;
+                jsonArray.put(buildJsonArrayBody(item));
+                i++;
+                continue;
             }
             // Other elements are put as they are, not converted to strings.
             jsonArray.put(item);
