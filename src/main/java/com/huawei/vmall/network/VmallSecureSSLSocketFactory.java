@@ -28,7 +28,7 @@ public class VmallSecureSSLSocketFactory {
     private static final String WHITE_LIST_TLS_PSK_WITH_AES_128_CCM = "TLS_PSK_WITH_AES_128_CCM";
     private static final String WHITE_LIST_TLS_PSK_WITH_AES_256_CCM_8 = "TLS_PSK_WITH_AES_256_CCM_8";
 
-    private static SslSocketFactoryProvider secureSSLSocketFactory;
+    private static volatile SslSocketFactoryProvider secureSSLSocketFactory;
     private static final String[] BLACKLIST_HIGH = {"CBC", "TLS_RSA", "TEA", "SHA0", "MD2", "MD4", "RIPEMD", "NULL",
         "RC4", "DES", "DESX", "DES40", "RC2", "MD5", "ANON", "TLS_EMPTY_RENEGOTIATION_INFO_SCSV"};
 
@@ -120,10 +120,9 @@ public class VmallSecureSSLSocketFactory {
                 // even when the trust manager constructor throws.
                 extractedClose(inputStream);
             }
+            // Builds the provider and replaces its default cipher selection with WHITELIST_HIGH
+            // before it is published, so the list applies to all sockets the singleton creates.
             setSecureSSLSocketFactory(trustManager);
-            // Replaces the provider's default cipher selection with WHITELIST_HIGH. This happens
-            // on every first build, so the list applies to all sockets the singleton creates.
-            secureSSLSocketFactory.setWhiteCiphers(WHITELIST_HIGH);
             return secureSSLSocketFactory;
         }
     }
@@ -147,7 +146,7 @@ public class VmallSecureSSLSocketFactory {
         // Each createSocket override narrows the enabled protocols after the parent has created
         // the socket. TLSv1.3 is offered only on API level 29 and above; older devices get TLSv1.2
         // only.
-        secureSSLSocketFactory = new SslSocketFactoryProvider(trustManager) {
+        SslSocketFactoryProvider provider = new SslSocketFactoryProvider(trustManager) {
             @Override
             public Socket createSocket(String host, int port) throws IOException {
                 Socket socket = super.createSocket(host, port);
@@ -173,5 +172,7 @@ public class VmallSecureSSLSocketFactory {
                 return socket1;
             }
         };
+        provider.setWhiteCiphers(WHITELIST_HIGH);
+        secureSSLSocketFactory = provider;
     }
 }
