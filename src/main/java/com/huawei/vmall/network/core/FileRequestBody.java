@@ -68,6 +68,7 @@ public class FileRequestBody extends RequestBody {
         Source source = null;
         try {
             source = Okio.source(file);
+            fileLength = file.length();
             long total = 0;
             long read;
             // The file is copied in chunks of up to FILE_TRANSLATE_SIZE (10240) bytes. The sink is
@@ -76,14 +77,16 @@ public class FileRequestBody extends RequestBody {
             while ((read = source.read(sink.buffer(), HttpEngine.FILE_TRANSLATE_SIZE)) != -1) {
                 total += read;
                 sink.flush();
-                // fileLength is never assigned in this class, so the callback always receives 0 as
-                // the total size; only the second argument grows.
+                // fileLength is read from disk when the copy starts; only the second argument grows.
                 callback.progressing(fileLength, total);
             }
         } catch (Exception e) {
-            // Read or write errors are logged, not rethrown, so OkHttp sees a body that ended
-            // early instead of a failed write.
+            // Read or write errors are logged and rethrown, so OkHttp sees a failed write.
             Logger.e(TAG, e);
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
+            throw new IOException(e);
         } finally {
             if (source != null) {
                 try {
