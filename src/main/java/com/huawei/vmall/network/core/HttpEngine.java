@@ -189,7 +189,8 @@ public class HttpEngine<T> {
             Request scp = new Request.Builder()
                 .url(request.getUrl())
                 .tag(request)
-                .method(method.toString(), body)
+                .method(method.toString(),
+                    "GET".equals(method.toString()) || "HEAD".equals(method.toString()) ? null : body)
                 .build();
             Call call = buildClient(request).newCall(scp);
             call.enqueue(new ThreadModeCallback(request.getThreadMode(), callback));
@@ -263,7 +264,8 @@ public class HttpEngine<T> {
                 Request scp = new Request.Builder()
                     .url(request.getUrl())
                     .tag(request)
-                    .method(method.toString(), body)
+                    .method(method.toString(),
+                        "GET".equals(method.toString()) || "HEAD".equals(method.toString()) ? null : body)
                     .build();
 
                 return getHttpResponse(buildClient(request).newCall(scp), null);
