@@ -132,14 +132,14 @@ public class Logger {
             if (null != logger) {
                 logger.e(tag, cause.getMessage());
             } else {
-                // A null message is passed straight to Log.e.
-                Log.e(tag, cause.getMessage());
+                // A null message is passed to Log.e as the text "null".
+                Log.e(tag, String.valueOf(cause.getMessage()));
             }
         } else {
             if (null != logger) {
                 logger.e(tag, throwable.getMessage());
             } else {
-                Log.e(tag, throwable.getMessage());
+                Log.e(tag, String.valueOf(throwable.getMessage()));
             }
         }
 
