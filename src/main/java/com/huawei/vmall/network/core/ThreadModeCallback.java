@@ -69,9 +69,11 @@ public class ThreadModeCallback implements Callback {
     public void onFailure(Call call, final IOException e) {
         switch (mMode) {
             case BACKGROUND:
-                // Failures in BACKGROUND mode skip the lifecycle check, unlike success and the
+                // Failures in BACKGROUND mode apply the same lifecycle check as success and the
                 // other modes.
-                mCallback.onFail(HttpEngine.parseException(e), e);
+                if (checkInnerCallback()) {
+                    mCallback.onFail(HttpEngine.parseException(e), e);
+                }
                 break;
             case MAIN:
                 mMainHandler.post(new Runnable() {
