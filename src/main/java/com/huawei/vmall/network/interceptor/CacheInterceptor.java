@@ -32,8 +32,8 @@ public class CacheInterceptor implements Interceptor
     private static final String TAG = "CacheInterceptor";
 
     /**
-     * Returns null when nothing is written or the write fails, so the caller keeps the original
-     * response.
+     * Returns null when nothing is written or the body could not be read, so the caller keeps the
+     * original response.
      */
     private Response getResponse(Request request, Response response, File cache,
                                  CacheControl cacheControl) throws IOException
@@ -46,6 +46,11 @@ public class CacheInterceptor implements Interceptor
             // Null here hands the response back unchanged.
             return null;
         }
+        // Only a 2xx body is kept, because the read path serves the file as a 200 response.
+        if (!response.isSuccessful())
+        {
+            return null;
+        }
         // 创建文件缓存
         if (!cache.createNewFile())
         {
@@ -55,6 +60,8 @@ public class CacheInterceptor implements Interceptor
         } else
         {
             BufferedSink bufferedSink = null;
+            Response copied = null;
+            boolean written = false;
             try
             {
                 bufferedSink = Okio.buffer(Okio.sink(cache));
@@ -68,21 +75,25 @@ public class CacheInterceptor implements Interceptor
                 // The copy is made before the sink write, because writing to the sink drains
                 // sourceBuffer; clon stays readable for the returned body.
                 sourceBuffer.copyTo(clon, 0, totalCount);
-                bufferedSink.write(sourceBuffer, totalCount);
-                bufferedSink.flush();
                 // 将文件转换为可读取的缓存
                 ResponseBody responseBody = ResponseBody.create(MediaType.parse("text"), totalCount, clon);
-                response = response.newBuilder().body(responseBody).build();
-                return response;
+                copied = response.newBuilder().body(responseBody).build();
+                bufferedSink.write(sourceBuffer, totalCount);
+                bufferedSink.flush();
+                bufferedSink.close();
+                written = true;
+                return copied;
             } catch (Exception e)
             {
                 Logger.e(TAG, e);
-                return null;
+                return copied;
             } finally
             {
-                // Runs on both success and failure, and it deletes the cache file this method just
-                // wrote.
-                setFinally(cache, bufferedSink);
+                // Runs only when the write did not complete, and it deletes the partial cache file.
+                if (!written)
+                {
+                    setFinally(cache, bufferedSink);
+                }
             }
 
         }
