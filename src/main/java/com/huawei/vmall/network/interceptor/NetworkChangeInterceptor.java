@@ -42,8 +42,15 @@ public abstract class NetworkChangeInterceptor implements Interceptor, NetworkSt
         // request 不可以传输空类型
         Request request = chain.request();
         HttpRequest httpRequest = (HttpRequest) request.tag();
+        boolean netEnable;
+        NetworkStatusWatcher.NetType netType;
+        synchronized (this)
+        {
+            netEnable = networkEnable;
+            netType = networkType;
+        }
         // 不作拦截，由接口自行决定
-        modifyRequest(httpRequest, networkEnable, networkType);
+        modifyRequest(httpRequest, netEnable, netType);
         // The built Request is discarded, so any change has to happen on the httpRequest object
         // itself to take effect.
         request.newBuilder().tag(httpRequest);
@@ -53,10 +60,13 @@ public abstract class NetworkChangeInterceptor implements Interceptor, NetworkSt
     @Override
     public void onNetWorkChange(boolean netState, NetworkStatusWatcher.NetType netType)
     {
-        // These fields are written by the listener callback and read in intercept with no
-        // synchronization.
-        this.networkEnable = netState;
-        this.networkType = netType;
+        // These fields are written by the listener callback and read in intercept under the same
+        // lock.
+        synchronized (this)
+        {
+            this.networkEnable = netState;
+            this.networkType = netType;
+        }
     }
 
     /**
