@@ -49,7 +49,7 @@ public class CSRFTokenInterceptor implements Interceptor {
 
     public Context context;
 
-    public boolean tokenValid = true;
+    public volatile boolean tokenValid = true;
 
     public CSRFTokenInterceptor(Context context) {
         this.context = context;
@@ -268,6 +268,9 @@ public class CSRFTokenInterceptor implements Interceptor {
                     tokenValid = false;
                     refreshCsrfToken();
                 }
+            } catch (IOException e) {
+                AppLog.error(TAG, e.getMessage());
+                throw e;
             } catch (Exception e) {
                 AppLog.error(TAG, e.getMessage());
             }
