@@ -207,13 +207,18 @@ public abstract class CookieInterceptor implements Interceptor {
             return null;
         }
         Request request = chain.request();
-        // Reset on every call because the field is per instance and intercept may run on several
-        // threads.
-        euidInCookie = false;
         String requestCookie = request.header("Cookie");
         AppLog.info(TAG, "CookieInterceptor  current thread "
                 + Thread.currentThread().getId() + " CookieInterceptor class " + this);
-        Response result = checkEuidInvalid(request, requestCookie);
+        boolean hasEuid;
+        Response result;
+        synchronized (this) {
+            // Reset on every call because the field is per instance and intercept may run on several
+            // threads.
+            euidInCookie = false;
+            result = checkEuidInvalid(request, requestCookie);
+            hasEuid = euidInCookie;
+        }
         if (result != null) {
             return result;
         }
@@ -231,7 +236,10 @@ public abstract class CookieInterceptor implements Interceptor {
             }
         }
         Response response = chain.proceed(request);
-        handleLoginResponse(response, needSave, liteLogin);
+        synchronized (this) {
+            euidInCookie = hasEuid;
+            handleLoginResponse(response, needSave, liteLogin);
+        }
         return response;
     }
 
