@@ -17,10 +17,9 @@ public class VMPostcard implements Serializable {
     public String action;
     public Bundle mBundle;
     /**
-     * Starts at -1, which has all bits set, so addFlag cannot change the value until flags is
-     * reassigned.
+     * Starts at 0, with no bits set, so addFlag sets only the bits it is given.
      */
-    public int flags = -1;
+    public int flags = 0;
     public int enterAnim;
     public int exitAnim;
 
