@@ -106,7 +106,7 @@ public class AutoWrapLinearLayout extends LinearLayout {
             // A child that exactly fills the remaining width also wraps, because the test is >=
             // rather than >.
             if (lineWidth >= availableWidth) {
-                if (commentLine) {
+                if (commentLine && i > 0) {
                     lineCount++;
                     // lineCount counts only wrapped lines, so maxLines 0 keeps the first line
                     // alone and maxLines 2 allows three lines.
@@ -122,8 +122,9 @@ public class AutoWrapLinearLayout extends LinearLayout {
                                     + exception.getMessage());
                             }
                         }
-                        // Leaves the loop after trimming; totalHeight then uses the lineHeight of
-                        // the child that did not fit.
+                        // Leaves the loop after trimming; totalHeight then uses the height of the
+                        // last child kept.
+                        lineHeight = getChildAt(i - 1).getMeasuredHeight();
                         break;
                     }
                 }
