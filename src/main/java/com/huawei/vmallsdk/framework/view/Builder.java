@@ -709,6 +709,16 @@ public class Builder extends DialogLayoutHolder implements View.OnClickListener 
             negativeButtonListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
         } else if (view.getId() == R.id.customPanel) {
             tipsCheckBox.setChecked(!tipsCheckBox.isChecked());
+        } else if (view == topButton && neutralButtonListener != null) {
+            neutralButtonListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
+        } else if (view == bottomButton && extraButtonListener != null) {
+            extraButtonListener.onClick(dialog, DialogInterface.BUTTON_NEUTRAL);
+        } else if (view == confirmButton && linkListener != null) {
+            linkListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+        } else if (view == iconView && closeListener != null) {
+            closeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+        } else if (view == cancelButton && exitListener != null) {
+            exitListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
         } else {
             AppLog.warn("", "");
         }
