@@ -140,7 +140,7 @@ public class ENDownloadView extends View {
     }
 
     public ENDownloadView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
@@ -292,7 +292,7 @@ public class ENDownloadView extends View {
             // 下载完成：显示大小并开始绘制对勾
             case 2:
                 canvas.drawCircle(mCenterX, mCenterY, mCircleRadius, mPaint);
-                if (mFraction <= 0.5) {
+                if (mFraction <= 0.2) {
                     mTextPaint.setTextSize(mTextSize - mTextSize / 0.2F * mFraction);
                 } else {
                     mTextPaint.setTextSize(0.0F);
