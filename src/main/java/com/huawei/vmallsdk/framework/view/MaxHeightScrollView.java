@@ -36,9 +36,9 @@ public class MaxHeightScrollView extends ScrollView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // maxContentHeight is only set by getMaxContentHeight; until it is called the limit is 0
-        // and any positive height collapses to 0.
-        if (getMeasuredHeight() > maxContentHeight) {
+        // maxContentHeight is set by getMaxContentHeight; if it has not been set yet, it is
+        // computed here before the height is limited.
+        if (getMeasuredHeight() > (maxContentHeight > 0 ? maxContentHeight : getMaxContentHeight())) {
             setMeasuredDimension(getMeasuredWidth(), maxContentHeight);
         } else {
             setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight());
