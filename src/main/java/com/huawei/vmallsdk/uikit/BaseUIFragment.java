@@ -350,12 +350,12 @@ public abstract class BaseUIFragment extends Fragment implements Callback4<PageI
                 // A position that is neither lowerRight nor lowerLeft is still added to the
                 // container, but it is in neither side list. That means the expand and collapse
                 // animations skip it.
-                if (displayPosition.equals("lowerRight")) {
+                if ("lowerRight".equals(displayPosition)) {
                     buoyMoveAddView.setAddBuoyViewStyle(addBuoyViewStyle, rightIndex);
                     rightIndex++;
                     this.lowerRightBuoys.add(buoyMoveAddView);
                 }
-                if (displayPosition.equals("lowerLeft")) {
+                if ("lowerLeft".equals(displayPosition)) {
                     buoyMoveAddView.setAddBuoyViewStyle(addBuoyViewStyle, leftIndex);
                     leftIndex++;
                     this.lowerLeftBuoys.add(buoyMoveAddView);
@@ -482,6 +482,7 @@ public abstract class BaseUIFragment extends Fragment implements Callback4<PageI
      */
     public final void handleScrollState(int newState) {
         if (newState != 0) {
+            this.handler.removeMessages(107);
             if (this.scrollOffset > 0 && !this.buoysVisible) {
                 this.handler.removeMessages(106);
                 this.handler.sendEmptyMessage(106);
@@ -1049,20 +1050,26 @@ public abstract class BaseUIFragment extends Fragment implements Callback4<PageI
      */
     public void savePageInfoToCache(final PageInfo pageInfo) {
         if (isMainTab() && pageInfo != null) {
+            // The data source is stored separately from the rest of the page info. The page is
+            // serialized on the calling thread, so no other thread sees it without its data source.
+            final JSONArray dataSource = pageInfo.getDataSource();
+            final String json;
+            if (dataSource != null) {
+                pageInfo.setDataSource(null);
+                json = new Gson().toJson(pageInfo, PageInfo.class);
+                pageInfo.setDataSource(dataSource);
+            } else {
+                json = null;
+            }
             Observable.just(pageInfo).map(new Function<PageInfo, String>() {
                 @Override
                 public String apply(PageInfo info) throws Throwable {
-                    // Locks on the Function instance, not on the fragment, so this does not
-                    // exclude the read in loadPageInfo.
-                    synchronized (this) {
-                        JSONArray dataSource = pageInfo.getDataSource();
+                    // Locks on the fragment, as loadPageInfo does, so the file writes and reads
+                    // exclude each other.
+                    synchronized (BaseUIFragment.this) {
                         if (dataSource == null) {
                             return "";
                         }
-                        // The data source is stored separately from the rest of the page info.
-                        pageInfo.setDataSource(null);
-                        String json = new Gson().toJson(pageInfo, PageInfo.class);
-                        pageInfo.setDataSource(dataSource);
                         String string = dataSource.toString();
                         FileUtils4.saveFile("pageInfo" + BaseUIFragment.this.getPageId(), json);
                         FileUtils4.saveFile("pageInfo" + BaseUIFragment.this.getPageId() + "_dataSource", string);
