@@ -57,8 +57,8 @@ public class UIKitViewPagerAdapter extends FragmentStateAdapter {
     @Override
     public boolean containsItem(long itemId) {
         LogUtils.logError("UIKitViewPagerAdapter", "containsItem  itemId==" + itemId);
-        // The long id is boxed to Long, while the list holds Integer values, so equals never
-        // matches and this returns false for every id.
-        return fragmentIds.contains(itemId);
+        // The long id is narrowed back to the int hashCode so it boxes to Integer and matches the
+        // stored values.
+        return fragmentIds.contains((int) itemId);
     }
 }
