@@ -158,6 +158,7 @@ public class UIKitSubTabFragment extends BaseUIFragment
 
             // 上报埋点
             if (!CollectionUtils.isEmpty(mFragments) && position >= 0 && mFragments != null && position < mFragments.size()) {
+                childFragment = mFragments.get(position);
                 if ("contentModelRecommend".equals(((BaseUIFragment) mFragments.get(position)).pageId)) {
                     ReportUtils.reportEvent(getActivity(), "100540101", new HiAnalytcsDiscover
                             (null, Integer.valueOf(1)));
@@ -433,8 +434,10 @@ public class UIKitSubTabFragment extends BaseUIFragment
                 // Removes index 0 on the assumption that it holds the follow tab; the remove
                 // counter keeps this to once until the tab is added again.
                 if (pagerAdapter != null  && followRemoveCount == -1) {
+                    if (mFragments.size() == subTabMembers.size()) {
+                        mFragments.remove(0);
+                    }
                     subTabMembers.remove(0);
-                    mFragments.remove(0);
                     pagerAdapter.notifyDataSetChanged();
                     subTab.setSubTabData(subTabMembers);
                     followRemoveCount++;
@@ -492,6 +495,7 @@ public class UIKitSubTabFragment extends BaseUIFragment
             }
         }
         followAddCount = -1;
+        followRemoveCount = -1;
         LogUtils.logError("UIKitSubTabFragment", subTabMembers.size() + "");
     }
 }
