@@ -315,19 +315,27 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
     }
 
     public void reportExposure() {
-        // The report is sent on a worker thread; fields are read when it runs, so a rebind in the
-        // meantime can change them.
+        // The report is sent on a worker thread; fields are copied here first, so a rebind in the
+        // meantime cannot change them.
+        final String comId = this.cardComId;
+        final String pageId = this.relatedPageId;
+        final String url = this.actionUrl;
+        final String rule = this.ruleId;
+        final String sid = this.sId;
+        final String index = this.newIndex;
+        final BaseViewHolder2 data = this.cellData;
+        final String productId = this.prdId;
         VmallThreadPool.execute(new Runnable() {
             @Override
             public void run() {
                 AnalyticsReporter.reportEventWithContent(BaseProductView.this.getContext(), "110000101",
-                    new ReportMoudleBeanContent(BaseProductView.this.cardComId, BaseProductView.this.relatedPageId,
-                        BaseProductView.this.actionUrl, BaseProductView.this.ruleId, BaseProductView.this.sId, null, null,
-                        BaseProductView.this.newIndex, BaseProductView.this.cellData.optStringParam("dataSourceCode"),
-                        UiKitFloorUtils.getDataTypeBySource(BaseProductView.this.cellData.optStringParam("dataSourceType")), "26",
-                        BaseProductView.this.prdId, null, null, null, null),
+                    new ReportMoudleBeanContent(comId, pageId,
+                        url, rule, sid, null, null,
+                        index, data.optStringParam("dataSourceCode"),
+                        UiKitFloorUtils.getDataTypeBySource(data.optStringParam("dataSourceType")), "26",
+                        productId, null, null, null, null),
                     new PageEventInfo(BaseProductView.this.getContext().getClass().getName(),
-                        UiKitFloorUtils.parseBigInteger(BaseProductView.this.relatedPageId), "7"));
+                        UiKitFloorUtils.parseBigInteger(pageId), "7"));
             }
         });
     }
@@ -352,7 +360,7 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
         // With no configured width, subclasses are told the measured width of the product layout
         // on each measure pass instead.
         if (this.cellWidth <= 0) {
-            this.productLayout.measure(i, i2);
+            super.onMeasure(i, i2);
             onWidthMeasured(this.productLayout.getMeasuredWidth());
         }
         super.onMeasure(i, i2);
@@ -403,8 +411,8 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
             try {
                 if (this.context != null) {
                     // The cast assumes the resource is a GradientDrawable. The drawable from
-                    // getDrawable may be shared, so setting its colour can affect other users.
-                    GradientDrawable gradientDrawable = (GradientDrawable) this.context.getResources().getDrawable(i);
+                    // getDrawable may be shared, so it is mutated before its colour is set.
+                    GradientDrawable gradientDrawable = (GradientDrawable) this.context.getResources().getDrawable(i).mutate();
                     gradientDrawable.setColor(Color.parseColor(bgColor));
                     this.imageLayout.setBackgroundDrawable(gradientDrawable);
                 }
