@@ -153,8 +153,8 @@ public class BuoyFixedAddView extends LinearLayout implements LoadStateListener 
             moudleBean.setGotoUrl(clickUrl);
             moudleBean.setColumn("1");
             // Column 1 is reported by default and column 2 for "lowerRight"; a null display
-            // position throws here.
-            if (style.getDisplayPosition().equals("lowerRight")) {
+            // position keeps column 1.
+            if ("lowerRight".equals(style.getDisplayPosition())) {
                 moudleBean.setColumn("2");
             }
             moudleBean.setComId(style.getCardId());
