@@ -239,7 +239,7 @@ public class CategoryFooterView extends RelativeLayout implements LoadStateListe
             return;
         }
         BaseViewHolder2 cardBeanParser = cardBean;
-        if (cardBeanParser != null && loadMoreMethodFlag != null) {
+        if (cardBeanParser != null && !TextUtils.isEmpty(loadMoreMethodFlag)) {
             UIKitDataSource uiKitDataSource = cardBeanParser.serviceRegistry.getService(UIKitDataSource.class);
             if (uiKitDataSource != null) {
                 uiKitDataSource.loadMoreCard(loadMoreMethodFlag, loadMorePageNo);
