@@ -308,13 +308,15 @@ public class CategoryHeaderView extends RelativeLayout implements LoadStateListe
 
         //根据是否显示大标题设置副标题的对齐方式
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tvSubTitle.getLayoutParams();
-        // addRule only adds, so on a reused view a rule from an earlier bind stays alongside the
-        // new one.
+        // addRule only adds, so the opposite rule from an earlier bind is removed first on a
+        // reused view.
         if (!titleShow) {
             //大标题未显示
+            params.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         } else {
             //大标题显示
+            params.removeRule(RelativeLayout.ALIGN_PARENT_TOP);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         }
         tvSubTitle.setLayoutParams(params);
@@ -412,6 +414,8 @@ public class CategoryHeaderView extends RelativeLayout implements LoadStateListe
                 tvTitle.setVisibility(View.VISIBLE);
                 tvTitle.setText(title);
                 tvTitle.setLayoutParams(titleParams);
+            } else {
+                tvTitle.setVisibility(View.GONE);
             }
         }
         if (showSetting == 2) {
