@@ -124,6 +124,7 @@ public class CommonTitleView extends RelativeLayout implements View.OnClickListe
     public int unreadMsgCount;
     public TextView searchText ;
     public RelativeLayout msgCountHost;
+    private View.OnLayoutChangeListener badgeLayoutListener;
 
     public CommonTitleView(Context context) {
         super(context);
@@ -225,10 +226,10 @@ public class CommonTitleView extends RelativeLayout implements View.OnClickListe
                 JumpUtils.openSearch(context, "");
                 break;
             case MESSAGE: //消息中心
-                // The message centre opens directly only when the network is reachable. Otherwise
-                // an account-info request runs first, and its failure shows the login or network
-                // error toast.
-                if (!BaseUtils2.isNetworkConnected(getContext())) {
+                // When the user is not logged in, an account-info request runs first, and its
+                // failure shows the login or network error toast. Otherwise the message centre
+                // opens directly.
+                if (!BaseUtils2.isLoggedIn(getContext())) {
                     LoginManager2.requestAccountInfo(context, new RequestCallback3<String>() {
                         @Override
                         public void onSuccess(String loginEntity) {
@@ -354,9 +355,13 @@ public class CommonTitleView extends RelativeLayout implements View.OnClickListe
         // position cannot be computed. Drawing is deferred to the next global layout pass, and the
         // listener is kept in a field so createBadgeView can remove it.
         if (parent.getRight() == 0) {
+            if (globalLayoutListener != null) {
+                parent.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+            }
             globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    parent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     unreadCount = count;
                     showBadge(count);
                 }
@@ -469,7 +474,10 @@ public class CommonTitleView extends RelativeLayout implements View.OnClickListe
         // Each time the message icon moves, for example after rotation or a change in the icon
         // row, the badge is placed again. The offsets are picked from the latest unreadCount, not
         // from the count the badge was built with.
-        messageIcon.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        if (badgeLayoutListener != null) {
+            messageIcon.removeOnLayoutChangeListener(badgeLayoutListener);
+        }
+        badgeLayoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int left, int top, int right, int bottom,
                                        int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -493,7 +501,8 @@ public class CommonTitleView extends RelativeLayout implements View.OnClickListe
                 }
                 msgCountView.setY(messageIcon.getHeight() / 2 - BADGE_SIZE4);
             }
-        });
+        };
+        messageIcon.addOnLayoutChangeListener(badgeLayoutListener);
     }
 
     public void reportClick(String ctype, int index, int column) {
