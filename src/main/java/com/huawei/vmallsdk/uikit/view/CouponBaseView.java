@@ -46,6 +46,7 @@ import com.huawei.vmallsdk.uikit.bean.ReportMoudleBean;
 import com.huawei.vmallsdk.uikit.bean.ReportMoudleBeanContent;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.net.URLEncoder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -370,7 +371,8 @@ public abstract class CouponBaseView extends BaseMultiStyleView implements LoadS
             double couponRate = vb.optDouble("couponRat");
             // A rate is scaled to a tenths display: 0.85 becomes 8.5 and 0.8 becomes 8, so "8折"
             // shows without ".0".
-            double couponDiscount = couponRate * 10;
+            double couponDiscount = Double.isFinite(couponRate)
+                    ? BigDecimal.valueOf(couponRate).multiply(BigDecimal.TEN).doubleValue() : couponRate * 10;
             int couponDiscountInt = (int) couponDiscount;
             if (couponDiscount == couponDiscountInt) {
                 setTextSafely(discountText, String.valueOf(couponDiscountInt));
