@@ -167,7 +167,7 @@ public class CustomBannerView extends BannerView
             BannerCell bannerCell = (BannerCell)cell;
             // An empty item list gives 0 here, which the check below raises to 1.
             this.pageCount = bannerCell.items.size();
-            this.ratioAboveHalf = (int)bannerCell.ratio > 0.5;
+            this.ratioAboveHalf = bannerCell.ratio > 0.5;
             // Auto scroll counts as disabled unless the cell's "setAutoScroll" param is true.
             this.autoScrollDisabled = !bannerCell.getBooleanParam("setAutoScroll");
         }
