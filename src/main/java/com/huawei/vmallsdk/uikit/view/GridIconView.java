@@ -228,32 +228,38 @@ public class GridIconView extends LinearLayout implements LoadStateListener, OnC
     }
     
     /**
-     * The runnable reads the fields when it runs, not when it is queued.
+     * The fields are read when the runnable is queued, not when it runs.
      */
     private void reportExposure()
     {
+        final String comIdValue = cardComId;
+        final String pageIdValue = relatedPageId;
+        final String urlValue = actionUrl;
+        final int rowValue = row;
+        final String titleValue = title;
+        final int columnValue = column;
+        final String indexValue = index;
         VmallThreadPool.execute(new Runnable()
         {
             @Override
             public void run()
             {
                 ReportMoudleBean bean = new ReportMoudleBean();
-                bean.setComId(cardComId);
-                bean.setGotoPageId(relatedPageId);
-                bean.setGotoUrl(actionUrl);
-                bean.setRow("" + row);
-                bean.setTitle(title);
-                bean.setColumn("" + column);
-                bean.setIndex(index);
+                bean.setComId(comIdValue);
+                bean.setGotoPageId(pageIdValue);
+                bean.setGotoUrl(urlValue);
+                bean.setRow("" + rowValue);
+                bean.setTitle(titleValue);
+                bean.setColumn("" + columnValue);
+                bean.setIndex(indexValue);
                 bean.setClickType("26");
-                AnalyticsReporter.reportEventWithContent(GridIconView.this.getContext(), "110000101", new ReportMoudleBeanContent(bean), new PageEventInfo(GridIconView.this.getContext().getClass().getName(), UiKitFloorUtils.parseBigInteger(relatedPageId), "7"));
+                AnalyticsReporter.reportEventWithContent(GridIconView.this.getContext(), "110000101", new ReportMoudleBeanContent(bean), new PageEventInfo(GridIconView.this.getContext().getClass().getName(), UiKitFloorUtils.parseBigInteger(pageIdValue), "7"));
             }
         });
     }
     
     /**
-     * Row and column are captured as finals here, unlike reportExposure, which reads fields at run
-     * time.
+     * Row and column are captured as finals here.
      */
     public final void reportPosition(final int rowValue, final int columnValue)
     {
