@@ -118,37 +118,38 @@ public class HotTipView extends LinearLayout implements LoadStateListener
     
     public final void reportItem(final int position, final BaseViewHolder2 cell, final PicAndDoubleTextView itemView)
     {
+        // Integer.parseInt also throws NumberFormatException on null, so a missing or
+        // non-numeric index becomes 0.
+        final String indexText = cell.getStringParam("index");
+        int parsedIndex;
+        try
+        {
+            parsedIndex = Integer.parseInt(indexText);
+        }
+        catch (NumberFormatException e)
+        {
+            AppLog.error("HotTipView", e.getMessage());
+            parsedIndex = 0;
+        }
+        final int indexValue = parsedIndex;
+        final int rowValue = position + 1;
+        // Row is position + 1 and column is index / 2 rounded up. Example: index 3 or 4
+        // gives column 2; index 0 gives 0.
+        final int columnValue = (int)Math.ceil(indexValue / 2.0);
+        // Unlike GridIconView, these tags hold String values.
+        itemView.setTag(R.id.hot_tip_pic_and_double_text_view_row, "" + rowValue);
+        itemView.setTag(R.id.hot_tip_pic_and_double_text_view_column, "" + columnValue);
         VmallThreadPool.execute(new Runnable()
         {
             @Override
             public void run()
             {
-                // Integer.parseInt also throws NumberFormatException on null, so a missing or
-                // non-numeric index becomes 0.
-                String indexText = cell.getStringParam("index");
-                int indexValue;
-                try
-                {
-                    indexValue = Integer.parseInt(indexText);
-                }
-                catch (NumberFormatException e)
-                {
-                    AppLog.error("HotTipView", e.getMessage());
-                    indexValue = 0;
-                }
-                int rowValue = position + 1;
-                // Row is position + 1 and column is index / 2 rounded up. Example: index 3 or 4
-                // gives column 2; index 0 gives 0.
-                int columnValue = (int)Math.ceil(indexValue / 2.0);
                 AppLog.info("HotTipView", " row : " + rowValue + " column: " + columnValue + " index : " + indexValue + " indexS: " + indexText);
                 ReportMoudleBean bean = new ReportMoudleBean();
                 bean.setRuleId(cell.getStringParam("ruleId"));
                 bean.setSid(cell.getStringParam("dapSid"));
                 bean.setRow("" + rowValue);
                 bean.setColumn("" + columnValue);
-                // Unlike GridIconView, these tags hold String values.
-                itemView.setTag(R.id.hot_tip_pic_and_double_text_view_row, "" + rowValue);
-                itemView.setTag(R.id.hot_tip_pic_and_double_text_view_column, "" + columnValue);
                 bean.setIndex(indexText);
                 bean.setComId(cell.getStringParam("cardComId"));
                 bean.setDataCode(cell.getStringParam("topicId"));
@@ -230,6 +231,7 @@ public class HotTipView extends LinearLayout implements LoadStateListener
         JSONArray dataArray = cell.getJsonArrayParam("picTextDatas");
         if (dataArray != null)
         {
+            setVisibility(0);
             int childCount = this.getChildCount();
             int dataCount = dataArray.length();
             // Without children yet, every row is built from scratch.
