@@ -248,6 +248,7 @@ public class PicAndDoubleTextView extends FrameLayout implements LoadStateListen
          relatedPageType = holder.getString("relatedPageType");
         cardComId = holder.getString("cardComId");
         cardLocation = holder.getString("cardLocation");
+        actionUrl = holder.getString("actionUrl");
         if (holder.getInt("isIconShow") == 0) {
             iconLayout.setVisibility(View.VISIBLE);
         } else {
@@ -284,7 +285,6 @@ public class PicAndDoubleTextView extends FrameLayout implements LoadStateListen
         }
 
         String patternUrl = "^/[^/]+/[^/]+";
-        actionUrl = holder.getString("actionUrl");
 
         // The pattern needs at least two non-empty path segments after a leading slash, e.g.
         // "/a/b" matches but "a/b" or "/a" do not.
@@ -365,10 +365,15 @@ public class PicAndDoubleTextView extends FrameLayout implements LoadStateListen
             //隐藏原副标题
             subTitleView.setVisibility(View.GONE);
             subTitleStyleView.setVisibility(View.VISIBLE);
-            // An empty count leaves that view with its earlier text and visibility, since
-            // setTextIfNotEmpty only writes non-empty text.
+            // An empty count hides that view, since setTextIfNotEmpty only writes non-empty text.
             setTextIfNotEmpty(postNumView, postNum);
             setTextIfNotEmpty(readNumView, readNum);
+            if (postNumView != null && TextUtils.isEmpty(postNum)) {
+                postNumView.setVisibility(View.GONE);
+            }
+            if (readNumView != null && TextUtils.isEmpty(readNum)) {
+                readNumView.setVisibility(View.GONE);
+            }
 
 
         }
@@ -435,33 +440,40 @@ public class PicAndDoubleTextView extends FrameLayout implements LoadStateListen
     }
 
     public final void reportExposure() {
-        // Runs on a pool thread and reads the fields when it runs, so a rebind before then reports
-        // the newer values.
+        // Runs on a pool thread with the field values copied when it is queued, so a rebind before
+        // then does not change them.
+        final String row;
+        String activityName = getContext().getClass().getSimpleName();
+        if ("UIKitSubTabActivityCn".equals(activityName)) {
+            row = "" + (position + 1);
+        } else {
+            row = index;
+        }
+        final String expComId = cardComId;
+        final String expActionUrl = actionUrl;
+        final String expRuleId = ruleId;
+        final String expSid = dapSid;
+        final String expTopicId = topicId;
+        final String expIndex = index;
+        final String expPageId = relatedPageId;
         VmallThreadPool.execute(new Runnable() {
             @Override
             public void run() {
-                String row;
-                String activityName = getContext().getClass().getSimpleName();
-                if ("UIKitSubTabActivityCn".equals(activityName)) {
-                    row = "" + (position + 1);
-                } else {
-                    row = index;
-                }
                 ReportMoudleBean exposureReportBean = new ReportMoudleBean();
-                exposureReportBean.setComId(cardComId);
-                exposureReportBean.setGotoUrl(actionUrl);
-                exposureReportBean.setRuleId(ruleId);
-                exposureReportBean.setSid(dapSid);
-                exposureReportBean.setDataCode(topicId);
+                exposureReportBean.setComId(expComId);
+                exposureReportBean.setGotoUrl(expActionUrl);
+                exposureReportBean.setRuleId(expRuleId);
+                exposureReportBean.setSid(expSid);
+                exposureReportBean.setDataCode(expTopicId);
                 exposureReportBean.setDateType(String.valueOf(FLOWNUMBER));
                 exposureReportBean.setRow(row);
                 exposureReportBean.setColumn("1");
-                exposureReportBean.setIndex(index);
+                exposureReportBean.setIndex(expIndex);
                 ReportMoudleBeanContent moudleBeanContent = new ReportMoudleBeanContent(exposureReportBean);
 
                 //曝光上报
                 PageEventInfo pageEventInfo = new PageEventInfo(getContext().getClass().getName(),
-                        UiKitFloorUtils.parseBigInteger(relatedPageId), "7");
+                        UiKitFloorUtils.parseBigInteger(expPageId), "7");
                 AnalyticsReporter.reportEventWithContent(getContext(), "110000101", moudleBeanContent, pageEventInfo);
             }
         });
