@@ -180,8 +180,11 @@ public class PicView extends FrameLayout implements LoadStateListener, View.OnCl
             imagelayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         cardView.setLayoutParams(imagelayoutParams);
-        // Only the first hot area entry is read. A malformed entry is logged, and any hotspot
-        // fields set by an earlier bind are kept.
+        // Only the first hot area entry is read. A malformed entry is logged, and the hotspot
+        // fields stay cleared.
+        hotspotIndexName = null;
+        hotspotType = null;
+        hotspotIndex = null;
         try {
             if (!BaseUtils2.isStringEmpty(hotArea)) {
                 JSONArray hotAreaArray = new JSONArray(hotArea);
@@ -228,10 +231,10 @@ public class PicView extends FrameLayout implements LoadStateListener, View.OnCl
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
-        // With xRatio and yRatio both 0 the ratio is NaN and the incoming height spec is used
+        // With xRatio 0 the ratio is NaN or infinite and the incoming height spec is used
         // unchanged.
         float ratio = (float) yRatio / (float) xRatio;
-        if (!Float.isNaN(ratio)) { //按宽高比例计算高度
+        if (!Float.isNaN(ratio) && !Float.isInfinite(ratio)) { //按宽高比例计算高度
             int width = MeasureSpec.getSize(widthMeasureSpec);
             heightMeasureSpec = MeasureSpec
                     .makeMeasureSpec(Math.round(width * ratio), MeasureSpec.EXACTLY);
@@ -278,27 +281,26 @@ public class PicView extends FrameLayout implements LoadStateListener, View.OnCl
     }
 
     /**
-     * Fields are read on a pool thread, so a rebind before it runs can report the newer card's
-     * values.
+     * Fields are read on the calling thread; only the report itself runs on a pool thread.
      */
     private void reportExposure() {
+        final ReportMoudleBean exposureBean = new ReportMoudleBean();
+        exposureBean.setPageId(pageId);
+        exposureBean.setTitle(title);
+        exposureBean.setPageType(pageType);
+        exposureBean.setComTitle(comTitle);
+        exposureBean.setComType(comType);
+        exposureBean.setComId(comId);
+        exposureBean.setComName(PicView.this.getClass().getSimpleName());
+        exposureBean.setLocation(location);
+        exposureBean.setIndex(index);
+        exposureBean.setImgUrl(imgUrl);
+        exposureBean.setMoreGotoUrl(moreGotoUrl);
+        // Event type 7 marks exposure and 2 marks click; both go under the same event id.
+        exposureBean.setEventType("7");
         VmallThreadPool.execute(new Runnable() {
             @Override
             public void run() {
-                ReportMoudleBean exposureBean = new ReportMoudleBean();
-                exposureBean.setPageId(pageId);
-                exposureBean.setTitle(title);
-                exposureBean.setPageType(pageType);
-                exposureBean.setComTitle(comTitle);
-                exposureBean.setComType(comType);
-                exposureBean.setComId(comId);
-                exposureBean.setComName(PicView.this.getClass().getSimpleName());
-                exposureBean.setLocation(location);
-                exposureBean.setIndex(index);
-                exposureBean.setImgUrl(imgUrl);
-                exposureBean.setMoreGotoUrl(moreGotoUrl);
-                // Event type 7 marks exposure and 2 marks click; both go under the same event id.
-                exposureBean.setEventType("7");
                 AnalyticsReporter.reportEventWithContent(getContext(), "110000101",
                         new ReportMoudleBeanContent(exposureBean),
                         new PageEventInfo(getContext().getClass().getName(), exposureBean.getPageId(),
