@@ -163,7 +163,7 @@ public class ProductOnePlusNView extends FrameLayout implements LoadStateListene
     @Override
     public void onLoadFailed(BaseViewHolder2 cellInfo) {
         // Field order matters: newIndex has to be read before bindViewsByMode, and the ids have to
-        // be set before reportExposure, which reads them from another thread.
+        // be set before reportExposure, which copies them for another thread.
         productData = cellInfo;
         newIndex = cellInfo.getInt("newIndex");
         relatedPageId = cellInfo.getString("relatedPageId");
@@ -448,8 +448,17 @@ public class ProductOnePlusNView extends FrameLayout implements LoadStateListene
     }
 
     public void reportExposure() {
-        // Runs on a pool thread, so the fields are read whenever the task runs; a rebind in the
-        // meantime can report the newer values.
+        // Runs on a pool thread; the fields are copied first, so a later rebind does not change
+        // what this task reports.
+        final String cardComIdValue = cardComId;
+        final String relatedPageIdValue = relatedPageId;
+        final String actionUrlValue = actionUrl;
+        final String ruleIdValue = ruleId;
+        final String sIdValue = sId;
+        final String newIndexValue = String.valueOf(newIndex);
+        final String dataSourceCode = productData.getString("dataSourceCode");
+        final String dataSourceType = productData.getString("dataSourceType");
+        final String productIdValue = productId;
         VmallThreadPool.execute(new Runnable() {
             @Override
             public void run() {
@@ -457,14 +466,14 @@ public class ProductOnePlusNView extends FrameLayout implements LoadStateListene
                         .reportEventWithContent(
                                 getContext(),
                                 "110000101",
-                                new ReportMoudleBeanContent(cardComId, relatedPageId, actionUrl, ruleId,
-                                        sId,
-                                        null, null, String.valueOf(newIndex),
-                                        productData.getString("dataSourceCode"),
-                                        UiKitFloorUtils.getDataTypeBySource(productData.getString("dataSourceType")),
-                                        "26", productId, null, null, null, null),
+                                new ReportMoudleBeanContent(cardComIdValue, relatedPageIdValue, actionUrlValue, ruleIdValue,
+                                        sIdValue,
+                                        null, null, newIndexValue,
+                                        dataSourceCode,
+                                        UiKitFloorUtils.getDataTypeBySource(dataSourceType),
+                                        "26", productIdValue, null, null, null, null),
                                 new PageEventInfo(getContext().getClass().getName(),
-                                        UiKitFloorUtils.parseBigInteger(relatedPageId), "7"));
+                                        UiKitFloorUtils.parseBigInteger(relatedPageIdValue), "7"));
             }
         });
     }
