@@ -92,7 +92,8 @@ public class RoundedTextView extends AppCompatTextView {
         if (widthMode != MeasureSpec.EXACTLY) {
             textPaint.setTextSize(this.getTextSize());
             textPaint.getTextBounds(this.getText().toString(), 0, this.getText().length(), textBounds);
-            widthSize = Math.min(getPaddingLeft() + textBounds.width() + getPaddingRight(), widthSize);
+            int desiredWidth = getPaddingLeft() + textBounds.width() + getPaddingRight();
+            widthSize = widthMode == MeasureSpec.AT_MOST ? Math.min(desiredWidth, widthSize) : desiredWidth;
         }
 
         if (heightMode != MeasureSpec.EXACTLY) {
@@ -101,7 +102,8 @@ public class RoundedTextView extends AppCompatTextView {
             // whatever typeface the paint already has.
             textPaint.setTypeface(this.getTypeface());
             textPaint.getTextBounds(this.getText().toString(), 0, this.getText().length(), textBounds);
-            heightSize = Math.min(getPaddingTop() + textBounds.height() + getPaddingBottom(), heightSize);
+            int desiredHeight = getPaddingTop() + textBounds.height() + getPaddingBottom();
+            heightSize = heightMode == MeasureSpec.AT_MOST ? Math.min(desiredHeight, heightSize) : desiredHeight;
         }
         // The extra 8dp is added even in EXACTLY mode, so the measured width can exceed the exact
         // width requested.
