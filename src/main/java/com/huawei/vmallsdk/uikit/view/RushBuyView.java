@@ -521,9 +521,11 @@ public class RushBuyView extends BaseMultiStyleView implements LoadStateListener
                 && countDownDayLayout.getVisibility() == View.GONE
                 && moreRootLayout.getVisibility() == View.GONE) {
             titleRootLayout.setVisibility(View.GONE);
-            // The listener is cleared along with hiding. Hiding the row again later does not
-            // restore it.
+            // The listener is cleared along with hiding, and set again when the row is shown.
             titleRootLayout.setOnClickListener(null);
+        } else {
+            titleRootLayout.setVisibility(View.VISIBLE);
+            titleRootLayout.setOnClickListener(this);
         }
     }
 
@@ -608,6 +610,7 @@ public class RushBuyView extends BaseMultiStyleView implements LoadStateListener
             rootLayout.setVisibility(View.GONE);
             return;
         }
+        rootLayout.setVisibility(View.VISIBLE);
         // Slots beyond the product count are set to INVISIBLE, not GONE, so the remaining slots
         // keep their grid positions.
         for (int i = 0; i < visibleCount; i++) {
@@ -830,9 +833,9 @@ public class RushBuyView extends BaseMultiStyleView implements LoadStateListener
     public void onClick(View view) {
         int id = view.getId();
         AppLog.debug(TAG, "onClick moreActionWapUrl");
-        // Any click, including a product click, opens moreActionUrl when it is set. Product clicks
-        // then also open the product detail page.
-        if (!BaseUtils2.isStringEmpty(moreActionUrl)) {
+        // A click on the title row opens moreActionUrl when it is set. Product clicks open the
+        // product detail page.
+        if (id == R.id.rushbuy_title_root && !BaseUtils2.isStringEmpty(moreActionUrl)) {
             JumpUtils.openUrl(context, moreActionUrl);
         }
         if (BaseUtils2.isListEmpty(products)) {
