@@ -224,9 +224,9 @@ public class VmallLinearScrollView extends LinearLayout implements LoadStateList
         if (cell.x != null && cell.x.size() > 0) {
             int total = cell.x.size();
             if (cell.K > 1) {
-                // Items are grouped into columns of K rows, rounding to nearest; e.g. 7 items in 2
-                // rows gives (int)(3.5 + 0.5) = 4.
-                total = (int) (total * 1.0f / cell.K + 0.5f);
+                // Items are grouped into columns of K rows, rounding up; e.g. 7 items in 2
+                // rows gives 4.
+                total = (int) Math.ceil(total * 1.0f / cell.K);
             }
 
             offsets = new float[total];
@@ -318,7 +318,7 @@ public class VmallLinearScrollView extends LinearLayout implements LoadStateList
 
                     // Uses the same rounded column count as onLoadFailed; this value is the
                     // divisor in the checks below, so zero would throw.
-                    int page = (int) (cell.x.size() * 1.0f / cell.K + 0.5f);
+                    int page = (int) Math.ceil(cell.x.size() * 1.0f / cell.K);
                     boolean lastOfPage = (0 == (filterValue + 1) % page);
                     boolean lastOfAll = filterValue == count - 1;
                     // The first item of each group gets half spacing only on its inner side;
@@ -386,9 +386,11 @@ public class VmallLinearScrollView extends LinearLayout implements LoadStateList
             this.setClipToPadding(false);
             this.setClipChildren(false);
         } else {
-            // Padding is cleared on this view, not the recycler view, whose padding stays from an
-            // earlier bind.
+            // Padding and clipping are reset on both this view and the recycler view.
             this.setPadding(0, 0, 0, 0);
+            recyclerView.setPadding(0, 0, 0, 0);
+            recyclerView.setClipChildren(true);
+            recyclerView.setClipToPadding(true);
             this.setClipChildren(true);
             this.setClipToPadding(true);
         }
