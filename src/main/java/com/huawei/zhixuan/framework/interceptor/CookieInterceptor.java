@@ -34,10 +34,6 @@ public abstract class CookieInterceptor implements Interceptor {
     private static final int VALUE_INDEX = 1;
     private Context mContext;
     /**
-     * Reset on every call; marks requests that carry a euid in their Set-Cookie header.
-     */
-    private boolean mIsEuidRequest;
-    /**
      * Instance state shared across calls: once false it stays false, so every later euid request
      * is short-circuited.
      */
@@ -63,12 +59,12 @@ public abstract class CookieInterceptor implements Interceptor {
         if (oldRequest == null) {
             return null;
         }
-        mIsEuidRequest = false;
+        boolean isEuidRequest = false;
         String setCookie = oldRequest.header(SET_COOKIE);
         Logger4.info(TAG, "CookieInterceptor current thread ", Thread.currentThread().getId());
         // Only checks the substring, so any header value containing "euid" counts.
         if (setCookie != null && setCookie.contains("euid")) {
-            mIsEuidRequest = true;
+            isEuidRequest = true;
             if (!mIsEuidValid) {
                 // Synthetic response built without calling the server, coded 200916 so callers can
                 // tell it from a real reply.
@@ -90,7 +86,7 @@ public abstract class CookieInterceptor implements Interceptor {
             return null;
         }
         // Only responses that need cookie saving or euid checking are inspected further.
-        if (!isSaveCookie && !mIsEuidRequest) {
+        if (!isSaveCookie && !isEuidRequest) {
             return response;
         }
         // When the request is successful, the header information is obtained.
