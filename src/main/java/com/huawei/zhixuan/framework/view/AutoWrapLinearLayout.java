@@ -86,6 +86,8 @@ public class AutoWrapLinearLayout extends LinearLayout {
         this.singleLine = isSingleLine;
         if (maxLines > 1) {
             this.maxLines = maxLines - 1;
+        } else {
+            this.maxLines = 0;
         }
     }
 
@@ -121,8 +123,9 @@ public class AutoWrapLinearLayout extends LinearLayout {
             sumheight += cellMarginLeft + width + cellMarginRight;
             // Wrapping triggers at equality, so a child that would exactly fill the row still
             // moves to the next one.
-            if (sumheight >= innerWidth) {
+            if (sumheight >= innerWidth && i > 0) {
                 if (trimOverflowViews(count, i)) {
+                    height = getChildAt(i - 1).getMeasuredHeight();
                     break;
                 }
 
