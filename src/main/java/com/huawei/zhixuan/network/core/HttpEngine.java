@@ -137,10 +137,10 @@ public class HttpEngine {
             return null;
         }
 
-        RequestBody body =
-            RequestBody.create(request.getParams(), MediaType.parse(request.getRequestMmeType().toString()));
-        // The body is always attached, so OkHttp will reject methods that forbid a body, such as
-        // GET.
+        String methodName = method.toString();
+        RequestBody body = "GET".equals(methodName) || "HEAD".equals(methodName) ? null
+            : RequestBody.create(request.getParams(), MediaType.parse(request.getRequestMmeType().toString()));
+        // The body is attached except for GET and HEAD, which OkHttp does not allow to carry one.
         Request okRequest =
             new Request.Builder().url(request.getUrl()).tag(request).method(method.toString(), body).build();
         Call call = buildClient(request).newCall(okRequest);
@@ -274,8 +274,9 @@ public class HttpEngine {
             return null;
         }
 
-        RequestBody body =
-            RequestBody.create(request.getParams(), MediaType.parse(request.getRequestMmeType().toString()));
+        String methodName = method.toString();
+        RequestBody body = "GET".equals(methodName) || "HEAD".equals(methodName) ? null
+            : RequestBody.create(request.getParams(), MediaType.parse(request.getRequestMmeType().toString()));
         Request okRequest = new Request.Builder().url(request.getUrl()).tag(request)
             .method(method.toString(), body)
             .build();
