@@ -113,6 +113,10 @@ public class CacheInterceptor implements Interceptor {
                 long bytesRead = buffer.writeAll(source);
                 // response 可以设置缓存信息
                 ResponseBody responseBody = ResponseBody.create(MediaType.parse(MEDIA_TYPE_TEXT), bytesRead, buffer);
+                ResponseBody networkBody = response.body();
+                if (networkBody != null) {
+                    networkBody.close();
+                }
                 return new Response.Builder()
                     .request(request)
                     .protocol(Protocol.HTTP_1_1)
@@ -142,6 +146,10 @@ public class CacheInterceptor implements Interceptor {
      * @return 处理后响应对象
      */
     private Response cacheFileWhenNeed(File cacheFile, Response response) {
+        // Only a 2xx body is kept, because the read path serves the file as a 200 response.
+        if (!response.isSuccessful()) {
+            return response;
+        }
         boolean isCreateFile;
         try {
             // createNewFile returns false when the file already exists, and then nothing is
@@ -155,8 +163,7 @@ public class CacheInterceptor implements Interceptor {
         if (!isCreateFile || response.body() == null) {
             return response;
         }
-        // The finally block deletes the file on every path, so the copy written here never
-        // outlives this call.
+        // On a write error the file is deleted, so no partial copy is kept.
         try (BufferedSink bufferedSink = Okio.buffer(Okio.sink(cacheFile))) {
             Buffer buffer = new Buffer();
             // 获取原始响应数据流
@@ -175,7 +182,6 @@ public class CacheInterceptor implements Interceptor {
             return response.newBuilder().body(responseBody).build();
         } catch (IOException e) {
             LogUtil4.errorWithFile(true, TAG, "cacheFileWhenNeed: bufferedSink io error");
-        } finally {
             if (!cacheFile.delete()) {
                 LogUtil4.warnWithFile(true, TAG, "cacheFileWhenNeed: fail to delete");
             }
