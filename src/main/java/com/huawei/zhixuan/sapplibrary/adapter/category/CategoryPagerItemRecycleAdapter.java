@@ -161,9 +161,9 @@ public class CategoryPagerItemRecycleAdapter extends RecyclerView.Adapter<Recycl
         }
         if (holder instanceof BigAdViewHolder) {
             BigAdViewHolder bigAd = (BigAdViewHolder) holder;
-            // Each holder is filled only once; a recycled holder keeps the images it was first
-            // given, even when bound to another position.
-            if (!bigAd.bound) {
+            // A holder is refilled only when it is bound to a different item than the one it
+            // last showed.
+            if (!bigAd.bound || bigAd.itemView.getTag() != categoryItem) {
                 LinearLayout bigAdLayout =  bigAd.bigAdLayout.findViewById(R.id.big_ad_item);
                 // The height is 3/7 (0.42857143) of the item width minus 16dp; for example, 716px
                 // wide with 16dp as 48px gives 285px.
@@ -174,14 +174,16 @@ public class CategoryPagerItemRecycleAdapter extends RecyclerView.Adapter<Recycl
                 layoutParams.bottomMargin = activity.getResources().getDimensionPixelSize(R.dimen.margin_l);
                 addBigAdImages(subCategoryList.get(position), layoutParams, bigAdLayout);
                 bigAd.bound = true;
+                bigAd.itemView.setTag(categoryItem);
             }
         } else if (holder instanceof GoodsHeaderViewHolder) {
             GoodsHeaderViewHolder gvHeader = (GoodsHeaderViewHolder) holder;
             // Padding is reapplied on every bind, since the width can change while the grid is
             // kept.
             applyHeaderPadding(gvHeader.getHeaderView());
-            // As with big ads, the grid is built only for the first item bound to this holder.
-            if (gvHeader.isBound()) {
+            // As with big ads, the grid is rebuilt only when the holder is bound to a different item.
+            if (gvHeader.isBound() && gvHeader.itemView.getTag() == categoryItem
+                    && !categoryItem.getSubCategories().isEmpty()) {
                 return;
             }
             CategoryInfoResponse.CategoryInfo item = subCategoryList.get(position);
@@ -193,6 +195,7 @@ public class CategoryPagerItemRecycleAdapter extends RecyclerView.Adapter<Recycl
             } else {
                 holder.itemView.setVisibility(View.GONE);
             }
+            gvHeader.itemView.setTag(categoryItem);
             gvHeader.setBound(true);
         } else {
             LogUtil4.warn(TAG, Boolean.TRUE, "ViewHolder not exist");
