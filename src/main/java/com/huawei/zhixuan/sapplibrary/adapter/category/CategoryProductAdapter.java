@@ -188,14 +188,14 @@ public class CategoryProductAdapter extends RecyclerView.Adapter<CategoryProduct
     }
 
     /**
-     * notifyItemChanged(getItemCount()) points one position past the footer, whose index is
+     * notifyItemChanged(getItemCount() - 1) targets the footer, whose index is always
      * getItemCount() - 1. The public setter passes anim = false, so the footer's style only
      * refreshes on its next bind or creation.
      */
     public void updateFooterView(int footerState, boolean anim) {
         this.footerState = footerState;
         if (anim) {
-            notifyItemChanged(getItemCount());
+            notifyItemChanged(getItemCount() - 1);
         }
     }
 
@@ -332,8 +332,8 @@ public class CategoryProductAdapter extends RecyclerView.Adapter<CategoryProduct
             }
             productName.setText(productInfo.getName());
             updatePromotion(productInfo);
-            // priceMode 0 or any unknown mode leaves the price views exactly as a previous bind
-            // left them. Unlike the list holder, the grid holder does not reset them first.
+            // priceMode 0 shows the no-price text, as in the list holder. Any unknown mode leaves the
+            // price views exactly as a previous bind left them; the grid holder does not reset them first.
             if (productInfo.getPriceMode() != 0) {
                 if (productInfo.getPriceMode() == 1) {
                     priceText.setText(price);
@@ -346,6 +346,11 @@ public class CategoryProductAdapter extends RecyclerView.Adapter<CategoryProduct
                     noPriceText.setVisibility(View.VISIBLE);
                     noPriceText.setText(itemView.getResources().getString(R.string.without_price));
                 }
+            } else {
+                moneyTag.setVisibility(View.GONE);
+                priceText.setVisibility(View.GONE);
+                noPriceText.setVisibility(View.VISIBLE);
+                noPriceText.setText(itemView.getResources().getString(R.string.without_price));
             }
             SecurityUtils2.maskText(productInfo.getPicUrl());
             String photoPath = productInfo.getPhotoPath();
