@@ -151,9 +151,9 @@ public class HomeFloorProductNewAdapter extends RecyclerView.Adapter<HomeFloorPr
                     : (LayoutSizeUtil.isScreenSpreaded(context)) ? LayoutSizeUtil.dpToPxFor(context, 32.0F)
                         : LayoutSizeUtil.dpToPxFor(context, 16.0F);
 
-                // The width is in dp, but the padding above comes from the px conversion helper;
-                // the height below uses the same units.
-                int width = LayoutSizeUtil.getScreenWidthDp(context) - padding;
+                // The screen width is converted to px to match the padding above; the height below
+                // uses the same units.
+                int width = LayoutSizeUtil.dpToPxFor(context, LayoutSizeUtil.getScreenWidthDp(context)) - padding;
 
                 // A negative width would give a negative height, so the old height is kept.
                 if (width < 0) {
