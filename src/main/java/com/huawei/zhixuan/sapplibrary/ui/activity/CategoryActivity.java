@@ -209,11 +209,16 @@ public class CategoryActivity extends VmallBaseActivity
             // written to the cache.
             String categoryJsonStr = "{categoryInfoList:" + response + "}";
             CategoryInfoResponse categoryInfoResponse = FastJsonUtils2.parseObjectOfClass(categoryJsonStr, CategoryInfoResponse.class);
+            if (categoryInfoResponse == null) {
+                loadCachedCategories(NoticeView.NoticeType.SERVICE_BUSY);
+                return;
+            }
             String preferences = new Gson().toJson(categoryInfoResponse);
             EncryptedPreferences.getInstance(this).putEncryptedString("category_cache", preferences);
             this.showCategories(categoryInfoResponse);
         } catch (JsonParseException e) {
             LogUtil4.error(TAG,"Error: onResponseSucceed()");
+            loadCachedCategories(NoticeView.NoticeType.SERVICE_BUSY);
         }
     }
 
