@@ -226,6 +226,10 @@ public class SearchActivity extends VmallBaseActivity
 
     public boolean isLinkWordEnabled = true;
 
+    private boolean isSyncingSubTab = false;
+
+    private boolean isApplyingDefaultSubTab = false;
+
     /**
      * This listener hides the keyboard as soon as the user starts dragging the link-word list.
      */
@@ -334,7 +338,7 @@ public class SearchActivity extends VmallBaseActivity
     public final HwSubTabListener subTabListener = new HwSubTabListener() {
         @Override
         public void onSubTabSelected(HwSubTab tab, FragmentTransaction ft) {
-            if (tab == null) {
+            if (tab == null || isSyncingSubTab) {
                 return;
             }
             resultRecyclerView.setVisibility(View.INVISIBLE);
@@ -348,7 +352,9 @@ public class SearchActivity extends VmallBaseActivity
             isDefaultRequest = (position == 0);
 
             // 选择的是价格的时候，切换升降序
-            isSortDescending = !(position == 3 && isSortDescending);
+            if (!isApplyingDefaultSubTab) {
+                isSortDescending = !(position == 3 && isSortDescending);
+            }
             lastLoadedPage = 0;
             // Any non-price tab puts the neutral icon back on the price tab.
             if (position != 3) {
@@ -572,7 +578,9 @@ public class SearchActivity extends VmallBaseActivity
         }
         // Selecting the tab may call onSubTabSelected, which re-runs a search from page 1.
         subTabWidget.setSubTabScrollingOffsets(defaultSubTabIndex, 0.0F);
+        isApplyingDefaultSubTab = true;
         subTabWidget.setSubTabSelected(defaultSubTabIndex);
+        isApplyingDefaultSubTab = false;
         // 默认选中价格页签时按当前排序显示箭头，否则显示默认图标
         if (defaultSubTabIndex == 3) {
             updateSortTabTitle(sortType, false);
@@ -868,15 +876,17 @@ public class SearchActivity extends VmallBaseActivity
     }
 
     /**
-     * A column change rebuilds the visible lists and margins, then renders the last response
-     * again.
+     * A column change rebuilds the visible lists and margins, then renders the last recommendation
+     * response again.
      */
     @Override
     public void onScreenColumnChanged() {
         super.onScreenColumnChanged();
         notifyAdapters();
         updateLayoutMargins();
-        refreshAfterResult();
+        if (searchResultResponse != null && searchResultResponse.getResultType() != 1) {
+            refreshAfterResult();
+        }
     }
 
     public final void initFromIntent() {
@@ -1134,6 +1144,7 @@ public class SearchActivity extends VmallBaseActivity
                     int resultType = response.getResultType();
                     onSearchResult(resultType);
                 } else {
+                    hideLoadingView();
                     showViewState(3);
                 }
             }
@@ -2072,7 +2083,9 @@ public class SearchActivity extends VmallBaseActivity
         noSearchLayout.setVisibility(View.GONE);
         // 刷新搜索结果：如重置非默认请求标记，刷新结果tab等
         subTabWidget.setSubTabScrollingOffsets(0, 0.0F);
+        isSyncingSubTab = true;
         subTabWidget.setSubTabSelected(0);
+        isSyncingSubTab = false;
 
         searchEditText.removeTextChangedListener(searchTextWatcher);
         cardViewRoot.setVisibility(View.GONE);
@@ -2117,7 +2130,7 @@ public class SearchActivity extends VmallBaseActivity
     }
 
     /**
-     * This method detaches the text watcher before searching, and it is never re-attached here.
+     * This method detaches the text watcher before searching and re-attaches it afterwards.
      */
     public final void searchKeyword(String searchKeyword) {
         if ("".equals(searchKeyword.trim())) {
@@ -2126,6 +2139,7 @@ public class SearchActivity extends VmallBaseActivity
             showLoadingView();
             searchEditText.removeTextChangedListener(searchTextWatcher);
             doSearch(isDefaultRequest, searchKeyword.trim());
+            searchEditText.addTextChangedListener(searchTextWatcher);
         }
     }
 
