@@ -167,7 +167,7 @@ public class HomeFragment extends Fragment implements CommonCallback<HomeNavigat
     private boolean resumed;
     private AutoScreenColumn autoScreenColumn;
 
-    private HomeFragment() {}
+    public HomeFragment() {}
 
     /**
      * 设置页面可见提示
@@ -398,6 +398,12 @@ public class HomeFragment extends Fragment implements CommonCallback<HomeNavigat
             noticeView.refreshNotice(noticeType);
         }
         showProgress(false);
+        if (refreshing) {
+            refreshing = false;
+            Message finishMessage = Message.obtain();
+            finishMessage.what = HomeHandler.MSG_REFRESH_FLOOR_PRODUCT;
+            uiHandler.sendMessage(finishMessage);
+        }
     }
 
     private void loadRollingMenuCache() {
@@ -523,8 +529,8 @@ public class HomeFragment extends Fragment implements CommonCallback<HomeNavigat
 
     /**
      * Keeps only floors that have at least two products. A floor with ads but a null product list
-     * passes the emptiness check and then reaches getProductList().size(), so an ads-only floor
-     * depends on the product list being non-null. Returns an immutable empty list when there is no
+     * passes the emptiness check and is then counted as having no products, so it is dropped.
+     * Returns an immutable empty list when there is no
      * page or no floors, so callers must not add to the result.
      */
     private List<FloorRegion> filterFloorRegions() {
@@ -546,7 +552,8 @@ public class HomeFragment extends Fragment implements CommonCallback<HomeNavigat
                 continue;
             }
             // A floor with exactly one product is dropped here even though it is not empty.
-            int subSize = floorRegion.getProductList().size();
+            List<ProductPosition> subProducts = floorRegion.getProductList();
+            int subSize = subProducts == null ? 0 : subProducts.size();
             if (subSize >= 2) {
                 productRegions.add(floorRegion);
             }
