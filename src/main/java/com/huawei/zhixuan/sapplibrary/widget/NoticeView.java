@@ -197,6 +197,7 @@ public class NoticeView extends LinearLayout implements View.OnClickListener, Na
         noticeType = type;
         noticeImg.setVisibility(VISIBLE);
         clickText.setVisibility(VISIBLE);
+        buttonContainer.setVisibility(GONE);
         switch (noticeType) {
             case SERVICE_BUSY:
                 noticeImg.setImageResource(R.mipmap.service_busy);
@@ -206,7 +207,7 @@ public class NoticeView extends LinearLayout implements View.OnClickListener, Na
             case NO_NETWORK:
                 noticeImg.setImageResource(R.drawable.no_network_wlan);
                 infoText.setText(R.string.IDS_plugin_no_network_try_again);
-                // Only NO_NETWORK shows the button container, and no branch here hides it again.
+                // Only NO_NETWORK shows the button container; every call hides it first.
                 buttonContainer.setVisibility(VISIBLE);
                 errorButton.setText(R.string.change_network);
                 adjustLoginParams();
