@@ -117,6 +117,7 @@ public class FootView extends LinearLayout {
     }
 
     public void setFooterStyle(int style) {
+        handler.removeMessages(102);
         footerStyle = style;
         updateViewByStyle();
     }
