@@ -136,12 +136,12 @@ public class LoadFootView extends LinearLayout {
     }
 
     public void setFooterStyle(int style) {
+        handler.removeMessages(102);
         footerStyle = style;
         updateViewByStyle();
         // Style 101 does not change visibility here. Style 104 hides the view inside
-        // updateViewByStyle, but the line below shows it again, so 104 ends visible with its
-        // children hidden.
-        if (footerStyle != 101) {
+        // updateViewByStyle, and the line below leaves it hidden.
+        if (footerStyle != 101 && footerStyle != 104) {
             setVisibility(VISIBLE);
         }
     }
