@@ -249,8 +249,10 @@ public class SearchApi extends BaseWebApi {
             return null;
         }
 
-        // urlSuffix is not normalised here, so a null suffix becomes the literal text "null" in
-        // the URL.
+        // urlSuffix is normalised here, so a null suffix adds nothing to the URL.
+        if (urlSuffix == null) {
+            urlSuffix = "";
+        }
         String requestUrl = ServerConfig.getInstance().getVmallSearchResultQueryUrl()
             + urlSuffix + addMapUrl(map);
         // create request
