@@ -11,8 +11,7 @@ import java.util.Objects;
  */
 public class AdsContent implements Comparable<AdsContent> {
     /**
-     * Returned both when this ad sorts after another and when the two have equal order numbers, so
-     * compareTo never returns zero.
+     * Returned when this ad sorts after another, or when the other ad is missing.
      */
     private static final int COMPARE_RESULT_MORE_OR_EQUAL = 1;
 
@@ -131,11 +130,9 @@ public class AdsContent implements Comparable<AdsContent> {
         if (another == null) {
             return COMPARE_RESULT_MORE_OR_EQUAL;
         }
-        // Equal order numbers give 1 from both sides, so two ads with orderNum 3 each claim to be
-        // greater than the other. A stable sort keeps their input order, but sorted sets and maps
-        // will not see them as equal.
+        // Equal order numbers give 0, so ads with the same orderNum share a sort position.
         return (mOrderNum < another.mOrderNum) ? COMPARE_RESULT_LESS
-                : COMPARE_RESULT_MORE_OR_EQUAL;
+                : (mOrderNum == another.mOrderNum) ? 0 : COMPARE_RESULT_MORE_OR_EQUAL;
     }
 
     @Override
