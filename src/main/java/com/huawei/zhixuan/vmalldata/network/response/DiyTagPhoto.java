@@ -99,7 +99,7 @@ public class DiyTagPhoto extends BaseTagPhoto {
      */
     @JSONField(name = "id")
     public void setId(Long id) {
-        // The Long is unboxed into the long field, so passing null throws NullPointerException.
-        mId = id;
+        // The Long is unboxed into the long field, and a null id is stored as 0.
+        mId = id == null ? 0L : id;
     }
 }
