@@ -109,6 +109,9 @@ public class JsonRequest<T> extends Request<T> {
         }
         // Reached on a non-2xx status or a null parse result. Both report a generic IOException
         // with no data.
+        if (response.body() != null) {
+            response.body().close();
+        }
         notifyResult(callback, null, new IOException("request failed"));
     }
 
