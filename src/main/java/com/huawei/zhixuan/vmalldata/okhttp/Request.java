@@ -180,9 +180,12 @@ public abstract class Request<T> {
             return null;
         }
         OkHttpManager manager = OkHttpManager.getInstance();
-        // buildRequest can return null, for a blank URL or when the "vmall" check fails. newCall
-        // is then given that null.
+        // buildRequest can return null, for a blank URL or when the "vmall" check fails. This
+        // method then returns null.
         okhttp3.Request request = manager.buildRequest(getUrl(), headers, body);
+        if (request == null) {
+            return null;
+        }
         return manager.getClient().newCall(request);
     }
 
