@@ -92,8 +92,9 @@ public class WalletPassApi {
 
     /**
      * Blocks the calling thread until the service connects, so it must not run on the main thread,
-     * where onServiceConnected is delivered. There is no timeout: if binding never succeeds, this
-     * waits forever. An interrupt is logged and the wait resumes.
+     * where onServiceConnected is delivered. If bindService reports failure, this returns at once
+     * with the service still null; otherwise there is no timeout. An interrupt is logged and the
+     * wait resumes.
      */
     private void bindHmsPassService() {
         Log.i(TAG, "bindHmsPassService enter");
@@ -103,7 +104,10 @@ public class WalletPassApi {
                 Intent intent = new Intent();
                 intent.setAction("com.huawei.wallet.hmspass.action.CALL_AIDL_SERVICE");
                 intent.setPackage("com.huawei.wallet");
-                context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+                if (!context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+                    Log.e(TAG, "bindHmsPassService bindService failed");
+                    return;
+                }
             }
             while (hmsPassService == null) {
                 try {
@@ -142,9 +146,8 @@ public class WalletPassApi {
             if (Base64.decode(iparm, Base64.DEFAULT).length > MAX_PASS_DATA_LEN) {
                 returnResponse = "beyond the scope of pass";
                 response = WalletPassUtil.createErrorResponse(returnResponse);
-                // The service reference is cleared on every error path, which forces a rebind on
-                // the next call. hmsPassService is written here outside LOCK.
-                hmsPassService = null;
+                // The service reference is cleared on the remote error paths below, which forces a
+                // rebind on the next call. It is kept here, as the service was not called.
                 return response;
             }
 
@@ -257,8 +260,7 @@ public class WalletPassApi {
 
         // 基础检验返回
         WalletPassApiResponse checkResponse = WalletPassUtil.checkPassSdkFinished(context);
-        // Errors here are only logged. The modify callback is not invoked on an exception, so the
-        // caller gets no result.
+        // Errors here are logged and reported through the modify callback as an error response.
         try {
             if (!"0".equals(checkResponse.getReturnCode())) {
                 modify.modifyCallBack(checkResponse);
@@ -271,9 +273,19 @@ public class WalletPassApi {
         } catch (RemoteException e) {
             Log.e(TAG, "modifyNFCCard RemoteException");
             hmsPassService = null;
+            notifyModifyError(modify, "unknow error to remote exception");
         } catch (Exception e) {
             Log.e(TAG, "modifyNFCCard Exception");
             hmsPassService = null;
+            notifyModifyError(modify, "unknow error to exception");
+        }
+    }
+
+    private static void notifyModifyError(IpassModifyNFCCardImpl modify, String str) {
+        try {
+            modify.modifyCallBack(WalletPassUtil.createErrorResponse(str));
+        } catch (Exception e) {
+            Log.e(TAG, "modifyNFCCard callback Exception");
         }
     }
 
