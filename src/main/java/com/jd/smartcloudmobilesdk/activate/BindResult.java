@@ -34,6 +34,11 @@ public class BindResult implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return deviceMac == null ? 0 : deviceMac.hashCode();
+    }
+
     public int getBindStatus() {
         return bindStatus;
     }
