@@ -177,6 +177,7 @@ public class AuthorizeFragment extends Fragment {
             }
             webView.removeAllViews();
             webView.destroy();
+            webView = null;
         }
         super.onDestroyView();
     }
