@@ -223,6 +223,9 @@ public class GatewayManager {
         if (gateway != null) {
             // 扫描倒计时
             long timeout = 20000;
+            if (session.scanState != null || session.countdownTimer != null) {
+                session.stopScanning(true);
+            }
             (session.countdownTimer = new BindCountdownTimer(session, timeout, 1000L, timeout)).start();
             session.listener = callback;
             ScanState state = new ScanState(gateway.getProduct_uuid(), 1);
