@@ -85,11 +85,14 @@ public class AppManager {
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
                 FileInputStream fis = new FileInputStream(apkFile);
                 FileChannel ch = fis.getChannel();
-                // Digests the whole installed APK file through a read-only memory map of its full
-                // length.
-                digest.update(ch.map(FileChannel.MapMode.READ_ONLY, 0, apkFile.length()));
-                fis.close();
-                ch.close();
+                try {
+                    // Digests the whole installed APK file through a read-only memory map of its full
+                    // length.
+                    digest.update(ch.map(FileChannel.MapMode.READ_ONLY, 0, apkFile.length()));
+                } finally {
+                    fis.close();
+                    ch.close();
+                }
                 // Hex of the digest as an unsigned number in upper case; BigInteger drops leading
                 // zeros, so the result can be shorter than 64 characters.
                 AppInfoCache.appDigest = new BigInteger(1, digest.digest()).toString(16).toUpperCase();
@@ -126,7 +129,7 @@ public class AppManager {
         // 16384 is passed as the PackageManager flags value.
         PackageInfo pi = AppInfoCache.getPackageInfo(16384);
         if (null != context && null != pi) {
-            AppInfoCache.appName = context.getResources().getString(pi.applicationInfo.labelRes);
+            AppInfoCache.appName = pi.applicationInfo.loadLabel(context.getPackageManager()).toString();
         }
         return AppInfoCache.appName == null ? "" : AppInfoCache.appName;
     }
