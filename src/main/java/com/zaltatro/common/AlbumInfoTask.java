@@ -75,6 +75,7 @@ class AlbumInfoTask extends Thread {
             } else {
                 // Only the network response description reaches onFail; the reply body is not
                 // read.
+                response.close();
                 this.callback.onFail(response.networkResponse().toString());
             }
 
