@@ -81,6 +81,7 @@ class AlbumSearchTask extends Thread {
                callback.onSuccess(data);
             }
          } else {
+            response.close();
             callback.onFail(response.networkResponse().toString());
          }
       } catch (IOException e) {
