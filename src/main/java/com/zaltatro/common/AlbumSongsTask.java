@@ -83,6 +83,7 @@ class AlbumSongsTask extends Thread {
                 }
             } else {
                 // Failure text is the network response description, not the body.
+                response.close();
                 this.callback.onFail(response.networkResponse().toString());
             }
 
