@@ -67,6 +67,7 @@ class AllCategoryListTask extends Thread {
                     this.callback.onSuccess(jsonObject);
                 }
             } else {
+                response.close();
                 this.callback.onFail(response.networkResponse().toString());
             }
 
