@@ -97,6 +97,7 @@ class AppAuthTask extends Thread {
                 }
             } else {
                 this.callback.onFail(response.networkResponse().toString());
+                response.close();
             }
         } catch (IOException e) {
             this.callback.onFail(e.toString());
