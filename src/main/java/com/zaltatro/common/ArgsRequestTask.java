@@ -74,7 +74,9 @@ class ArgsRequestTask extends Thread {
                     this.callback.onSuccess(JsonResponseParser.parseFallback(body2));
                 }
             } else {
-                this.callback.onFail(response.networkResponse().toString());
+                String failure = response.networkResponse().toString();
+                response.close();
+                this.callback.onFail(failure);
             }
         } catch (IOException e) {
             this.callback.onFail(e.toString());
