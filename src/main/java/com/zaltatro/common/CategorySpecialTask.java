@@ -82,6 +82,7 @@ class CategorySpecialTask extends Thread {
                 }
             } else {
                 // Non-2xx replies report only the network response description.
+                response.close();
                 this.callback.onFail(response.networkResponse().toString());
             }
 
