@@ -94,6 +94,7 @@ class CloudListAddTask extends Thread {
             }
          } else {
             callback.onFail(response.networkResponse().toString());
+            response.close();
          }
       } catch (IOException e) {
          e.printStackTrace();
