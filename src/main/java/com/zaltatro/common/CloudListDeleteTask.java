@@ -82,6 +82,7 @@ class CloudListDeleteTask extends Thread {
                callback.onSuccess(data2);
             }
          } else {
+            response.close();
             // networkResponse can be null for a cached reply, and this line would then throw
             // outside the catch.
             callback.onFail(response.networkResponse().toString());
