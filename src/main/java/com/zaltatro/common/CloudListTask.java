@@ -66,6 +66,7 @@ class CloudListTask extends Thread {
                callback.onSuccess(data);
             }
          } else {
+            response.close();
             callback.onFail(response.networkResponse().toString());
          }
       } catch (IOException e) {
