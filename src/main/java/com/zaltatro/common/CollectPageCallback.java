@@ -21,11 +21,13 @@ class CollectPageCallback implements IKGMusicHttpResp {
    }
 
    /**
-    * Failures of a single page are dropped, so the total may never be reached and the caller gets
-    * no callback.
+    * Failures of a single page are passed on to the caller, since the total can then never be
+    * reached.
     */
    @Override
-   public void onFail(String msg) {}
+   public void onFail(String msg) {
+      outer.callback.onFail(msg);
+   }
 
    @Override
    public void onSuccess(JSONObject response) {
@@ -60,6 +62,7 @@ class CollectPageCallback implements IKGMusicHttpResp {
          }
       } catch (JSONException e) {
          e.printStackTrace();
+         outer.callback.onFail(e.getMessage());
       }
    }
 }
