@@ -23,10 +23,12 @@ class FavoriteCollectionCallback implements IKGMusicHttpResp {
    }
 
    /**
-    * A failed list fetch is dropped and the caller gets no callback.
+    * A failed list fetch is passed on to the caller's callback.
     */
    @Override
-   public void onFail(String msg) {}
+   public void onFail(String msg) {
+      callback.onFail(msg);
+   }
 
    @Override
    public void onSuccess(JSONObject response) {
@@ -49,11 +51,17 @@ class FavoriteCollectionCallback implements IKGMusicHttpResp {
          }
       } catch (JSONException e) {
          e.printStackTrace();
+         callback.onFail(e.getMessage());
+         return;
       }
 
       // Integer division happens before ceil unless limit is a floating type; for example with 25
       // songs and an int limit of 10 this gives 2 pages, not 3.
       int pages = (int) Math.ceil(totalSongs / api.limit);
+      if (pages == 0) {
+         callback.onFail("No songs in the default favourites list");
+         return;
+      }
 
       // The loop stops once hasMore is set or api.page exceeds pages; api.page carries over
       // between calls and is not reset here.
