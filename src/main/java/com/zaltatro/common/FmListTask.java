@@ -55,6 +55,7 @@ class FmListTask extends Thread {
                 }
             } else {
                 this.callback.onFail(execute.networkResponse().toString());
+                execute.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
