@@ -1,5 +1,6 @@
 package com.zaltatro.common;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,7 +35,7 @@ public class KugouAccountManager {
     // ---------------------------------------------------------------
     // Instance and session fields
     // ---------------------------------------------------------------
-    public static KugouAccountManager instance;
+    public static volatile KugouAccountManager instance;
 
     private String appId    = "";
     private String appKey   = "";
@@ -462,7 +463,7 @@ public class KugouAccountManager {
             uri = Uri.parse("kugou://start.weixin?{\"cmd\":303,\"jsonStr\":" + json.toString() + "}");
             context.startActivity(new Intent("android.intent.action.VIEW", uri));
             return true;
-        } catch (JSONException | IOException e) {
+        } catch (JSONException | IOException | ActivityNotFoundException e) {
             e.printStackTrace();
             return false;
         }
