@@ -84,7 +84,7 @@ class LoginByCodeTask extends Thread {
                      api.fetchPair(uid, token, new NoOpCallback(this));
                   }
                } catch (JSONException e) {
-                  callback.onSuccess(data);
+                  callback.onFail(e.toString());
                }
             } else {
                data = JsonResponseParser.parseFallback(resp);
@@ -92,6 +92,7 @@ class LoginByCodeTask extends Thread {
             }
          } else {
             callback.onFail(response.networkResponse().toString());
+            response.close();
          }
       } catch (IOException e) {
          callback.onFail(e.toString());
