@@ -77,6 +77,7 @@ class LyricDownloadTask extends Thread {
                     this.callback.onFail(response.networkResponse().toString());
                 }
             } else {
+                response.close();
                 this.callback.onFail(response.networkResponse().toString());
             }
 
