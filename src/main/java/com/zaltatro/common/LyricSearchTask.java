@@ -76,9 +76,9 @@ class LyricSearchTask extends Thread {
                 // A reply without "status" throws JSONException, which the catch below turns into
                 // onFail.
                 int status = jsonObject.getInt("status");
-                // Any status other than 1 returns without calling the callback, so the caller gets
-                // no result at all.
+                // Any status other than 1 is reported to the caller through onFail.
                 if (status != 1) {
+                    this.callback.onFail("status " + status);
                     return;
                 }
                 JSONObject data = jsonObject.getJSONObject("data");
@@ -97,6 +97,7 @@ class LyricSearchTask extends Thread {
                 }
                 this.callback.onFail("none lyric!");
             } else {
+                response.close();
                 this.callback.onFail(response.networkResponse().toString());
             }
 
