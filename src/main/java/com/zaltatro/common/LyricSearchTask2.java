@@ -80,6 +80,7 @@ class LyricSearchTask2 extends Thread {
                callback.onSuccess(data);
             }
          } else {
+            response.close();
             callback.onFail(response.networkResponse().toString());
          }
       } catch (IOException e) {
