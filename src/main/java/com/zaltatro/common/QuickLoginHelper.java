@@ -133,7 +133,14 @@ public class QuickLoginHelper {
    }
 
    public void quickLogin(Context context, String qrCode, IKGMusicHttpResp callback) {
-      byte[] decodedBytes = Base64.decode(qrCode, 0);
+      byte[] decodedBytes;
+      try {
+         decodedBytes = Base64.decode(qrCode, 0);
+      } catch (IllegalArgumentException e) {
+         callback.onFail("user data invalid! please login!");
+         e.printStackTrace();
+         return;
+      }
       String decodedString = new String(decodedBytes);
 
       try {
