@@ -67,6 +67,7 @@ class RadioTask extends Thread {
                     this.callback.onSuccess(JsonResponseParser.parseFallback(body2));
                 }
             } else {
+                response.close();
                 this.callback.onFail(response.networkResponse().toString());
             }
         } catch (IOException e) {
