@@ -80,6 +80,7 @@ class RangeListTask extends Thread {
                 }
             } else {
                 this.callback.onFail(response.networkResponse().toString());
+                response.close();
             }
         } catch (IOException e) {
             this.callback.onFail(e.toString());
