@@ -79,6 +79,7 @@ class RankedListTask extends Thread {
                     this.callback.onSuccess(JsonResponseParser.parseFallback(body2));
                 }
             } else {
+                response.close();
                 this.callback.onFail(response.networkResponse().toString());
             }
         } catch (IOException e) {
