@@ -66,6 +66,7 @@ class RecommendTask extends Thread {
                     this.callback.onSuccess(JsonResponseParser.parseFallback(body2));
                 }
             } else {
+                response.close();
                 this.callback.onFail(response.networkResponse().toString());
             }
         } catch (IOException e) {
