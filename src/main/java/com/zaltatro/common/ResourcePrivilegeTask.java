@@ -76,6 +76,7 @@ class ResourcePrivilegeTask extends Thread {
                 }
             } else {
                 this.callback.onFail(response.networkResponse().toString());
+                response.close();
             }
 
         } catch (Exception e) {
