@@ -85,6 +85,7 @@ class SendMobileCodeTask extends Thread {
             } else {
 
                 // The failure text comes from the network response, not the reply body.
+                response.close();
                 this.callback.onFail(response.networkResponse().toString());
 
             }
