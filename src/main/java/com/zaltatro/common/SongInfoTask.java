@@ -86,6 +86,7 @@ class SongInfoTask extends Thread {
                 }
             } else {
                 // Non-2xx replies report the network response description, not the body.
+                response.close();
                 this.callback.onFail(response.networkResponse().toString());
             }
 
