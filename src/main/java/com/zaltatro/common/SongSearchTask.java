@@ -56,8 +56,7 @@ class SongSearchTask extends Thread {
             .url("https://sso.musicapi.example/v1/search/song_search")
             .headers(headers).post(rbody).build();
 
-      try {
-         Response response = client.newCall(req).execute();
+      try (Response response = client.newCall(req).execute()) {
          if (response.isSuccessful()) {
             String resp = response.body().string();
             JSONObject data = JsonResponseParser.parseSongSearch(resp);
