@@ -61,6 +61,7 @@ class SpecialCategoryTask extends Thread {
                     this.callback.onSuccess(objt);
                 }
             } else {
+                execute.close();
                 this.callback.onFail(execute.networkResponse().toString());
             }
         } catch (IOException e) {
