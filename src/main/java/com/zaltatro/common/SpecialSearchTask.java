@@ -83,6 +83,7 @@ class SpecialSearchTask extends Thread {
             }
          } else {
             callback.onFail(response.networkResponse().toString());
+            response.close();
          }
       } catch (IOException e) {
          callback.onFail(e.toString());
