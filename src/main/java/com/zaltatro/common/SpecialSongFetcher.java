@@ -79,6 +79,7 @@ class SpecialSongFetcher extends Thread {
                this.ch.onSuccess(data);
             }
          } else {
+            response.close();
             this.ch.onFail(response.networkResponse().toString());
          }
       } catch (IOException e) {
