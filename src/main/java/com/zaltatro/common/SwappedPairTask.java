@@ -74,6 +74,7 @@ class SwappedPairTask extends Thread {
                 }
             } else {
                 this.callback.onFail(response.networkResponse().toString());
+                response.close();
             }
         } catch (IOException e) {
             this.callback.onFail(e.toString());
