@@ -77,6 +77,7 @@ class TokenLoginTask extends Thread {
                     this.callback.onSuccess(JsonResponseParser.parseFallback(body2));
                 }
             } else {
+                response.close();
                 this.callback.onFail(response.networkResponse().toString());
             }
         } catch (IOException e) {
