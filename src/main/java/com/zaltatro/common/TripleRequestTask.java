@@ -77,6 +77,7 @@ class TripleRequestTask extends Thread {
                 }
             } else {
                 this.callback.onFail(response.networkResponse().toString());
+                response.close();
             }
         } catch (IOException e) {
             this.callback.onFail(e.toString());
