@@ -68,6 +68,7 @@ class UserDataTask extends Thread {
                 }
             } else {
                 this.callback.onFail(response.networkResponse().toString());
+                response.close();
             }
         } catch (IOException e) {
             this.callback.onFail(e.toString());
