@@ -86,6 +86,7 @@ class UserInfoTask extends Thread {
                     this.callback.onSuccess(jsonObject);
                 }
             } else {
+                response.close();
                 this.callback.onFail(response.networkResponse().toString());
             }
 
