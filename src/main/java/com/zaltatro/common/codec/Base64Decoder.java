@@ -40,7 +40,7 @@ public class Base64Decoder {
 
         int append = 0;
         // Counts the trailing '=' padding characters so they are not counted as output bytes.
-        for (int i = input.length() - 1; input.charAt(i) == '='; i--) {
+        for (int i = input.length() - 1; i >= 0 && input.charAt(i) == '='; i--) {
             append++;
         }
         // Every 4 characters carry 3 bytes, minus one per pad. For example, "TWE=" gives 4*6/8 - 1
