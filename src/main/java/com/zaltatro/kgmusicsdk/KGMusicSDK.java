@@ -33,13 +33,11 @@ public class KGMusicSDK {
     }
 
     //注册appid
-    public void registerWithAppID(String appId, String appKey, String userId, String token, String uuid) {
+    public void registerWithAppID(String appId, String appKey, String uuid, String userId, String token) {
         KugouAccountManager.getInstance().setAppId(appId);
         KugouAccountManager.getInstance().setAppKey(appKey);
-        // The token setter receives userId here, and the next line gives the user id setter the
-        // token argument.
-        KugouAccountManager.getInstance().setToken(userId);
-        KugouAccountManager.getInstance().setUserId(token);
+        KugouAccountManager.getInstance().setToken(token);
+        KugouAccountManager.getInstance().setUserId(userId);
         KugouAccountManager.getInstance().setUuid(uuid);
     }
 
