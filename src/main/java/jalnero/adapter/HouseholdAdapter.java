@@ -112,9 +112,11 @@ public final class HouseholdAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             });
             String buildingName = modelInfo.getBuildingName();
-            // An empty name keeps whatever text the recycled view already held.
+            // An empty name clears whatever text the recycled view already held.
             if (!TextUtils.isEmpty(buildingName)) {
                 houseViewHolder.addressView.setText(buildingName);
+            } else {
+                houseViewHolder.addressView.setText("");
             }
             // 17 is Gravity.CENTER.
             houseViewHolder.addressView.setGravity(17);
