@@ -50,7 +50,7 @@ public final class AreaSizeDialog extends ButtonDialog {
                     } catch (NumberFormatException conversion) {
                         Logger2.writeLog("u", 5,
                             "parseInt except, " + Log.getStackTraceString(conversion));
-                        houseSize = 100;
+                        return false;
                     }
                 } else {
                     houseSize = 100;
