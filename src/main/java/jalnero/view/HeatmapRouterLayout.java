@@ -288,8 +288,8 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
         smallRouter.setDeviceMac(router.getMacAddressUpper());
         smallRouter.setRouterFloor(router.floorId);
         smallRouter.setCurrentFloor(this.currentFloorId);
-        String iconUrl = router.routerInfo.getIconUrl();
-        String proId = router.routerInfo.getProId();
+        String iconUrl = router.routerInfo != null ? router.routerInfo.getIconUrl() : null;
+        String proId = router.routerInfo != null ? router.routerInfo.getProId() : router.name;
         ImageLoadUtils.loadImage(smallRouter.routerImage, iconUrl,
                 TextUtils.equals("K1G3", proId) ? R.drawable.router_huawei_k1g3_10 : R.drawable.common_router_master);
         int routerIndex = router.index;
