@@ -73,6 +73,7 @@ class PairQueryTask extends Thread {
                     this.callback.onSuccess(JsonResponseParser.parseFallback(body2));
                 }
             } else {
+                response.close();
                 this.callback.onFail(response.networkResponse().toString());
             }
         } catch (IOException e) {
