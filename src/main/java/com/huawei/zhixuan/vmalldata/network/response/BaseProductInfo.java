@@ -150,8 +150,8 @@ public class BaseProductInfo {
      */
     @JSONField(name = "priceMode")
     public void setPriceMode(Integer priceMode) {
-        // The Integer is unboxed into the int field, so passing null throws NullPointerException.
-        mPriceMode = priceMode;
+        // The Integer is unboxed into the int field, and a null priceMode is stored as 0.
+        mPriceMode = priceMode == null ? 0 : priceMode;
     }
 
     /**
