@@ -81,11 +81,13 @@ public class LogUtil {
 
     protected static void writeFile(String tag, String msg) {
         String line = stamp(tag + "||", msg) + System.lineSeparator();
+        // The app is looked up before the lock is taken, so a log line written while the app starts
+        // can't wait on the lock that a pool thread holds while it waits on the app.
+        File file = logFile();
+        if (file == null) {
+            return;
+        }
         synchronized (LOCK) {
-            File file = logFile();
-            if (file == null) {
-                return;
-            }
             try (FileOutputStream out = new FileOutputStream(file, true)) {
                 out.write(line.getBytes(StandardCharsets.UTF_8));
             } catch (IOException e) {
