@@ -52,7 +52,8 @@ public class CoapScanResponseHandler implements EntityCallback2 {
         } else if (addDeviceInfo.getDeviceTypeName() != null && addDeviceInfo.getDeviceSn() != null) {
             // Health devices are dispatched only when the supported check passes; all other
             // devices go through.
-            if (!AddDeviceUtil.isHealthDevice(deviceId) || AddDeviceUtil.isSupportedHealthDevice(deviceId)) {
+            if (!AddDeviceUtil.isHealthDevice(addDeviceInfo.getProductId())
+                    || AddDeviceUtil.isSupportedHealthDevice(addDeviceInfo.getProductId())) {
                 DeviceScanner2.dispatchDeviceFound(deviceManager, addDeviceInfo);
             } else {
                 Log.warn(true, DeviceScanner2.getTag(), "is health device ", CommonLibUtil.fuzzyData(deviceId));
