@@ -118,7 +118,7 @@ public class ColorUtils2
         // For example h 300 gives scaledHue 5.0, sector 5 and fraction 0, so the color is red and
         // blue at full value with green at p. h 360 wraps to sector 0.
         int sector = (int) (scaledHue % 6.0d);
-        double fraction = scaledHue - sector;
+        double fraction = (scaledHue % 6.0d) - sector;
         double p = (1.0d - saturation) * value;
         double q = (1.0d - (fraction * saturation)) * value;
         double t = value * (1.0d - (saturation * (1.0d - fraction)));
