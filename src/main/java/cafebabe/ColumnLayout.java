@@ -137,7 +137,10 @@ public class ColumnLayout extends BaseCard2 {
         if (!jSONObject.has("padding")) {
             jSONObject.putOpt("padding", jSONArray2);
         }
-        jSONObject.putOpt("aspectRatio", null).putOpt("bgImgUrl", null).putOpt("bgColor", null).putOpt("cols", jSONArray3);
+        jSONObject.remove("aspectRatio");
+        jSONObject.remove("bgImgUrl");
+        jSONObject.remove("bgColor");
+        jSONObject.putOpt("cols", jSONArray3);
         if (z) {
             jSONObject.putOpt("bgImgUrl", "1");
         }
