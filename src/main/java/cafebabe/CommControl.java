@@ -284,6 +284,8 @@ public class CommControl extends HomeCloudApi3 {
                 // The last attempt is the one made with -1.
                 if (retryCount >= 0) {
                     CommControl.this.queryPostPushSwitch(msSwitch, callback, retryCount - 1);
+                } else {
+                    callback.onResult(-1, "onRequestFailure", null);
                 }
             }
 
@@ -788,7 +790,11 @@ public class CommControl extends HomeCloudApi3 {
 
             @Override
             public void onRequestFailure(int code, Object obj) {
-                CommControl.relayRequestFailure(CommControl.this, code, retryCount, type, callback);
+                if (ErrorCodeUtils.normalizeCode(code) == -2 && retryCount > 0) {
+                    CommControl.this.deleteCustomerData(type, callback, retryCount - 1);
+                    return;
+                }
+                callback.onResult(-1, "onRequestFailure", null);
             }
         });
     }
@@ -861,16 +867,16 @@ public class CommControl extends HomeCloudApi3 {
         url.append("/rule-manager/v1/rules?");
         if (!TextUtils.isEmpty(homeId)) {
             url.append("author=");
-            url.append(homeId);
+            url.append(Uri.encode(homeId));
         }
         if (!TextUtils.isEmpty(ruleId)) {
             url.append("&ruleId=");
-            url.append(ruleId);
+            url.append(Uri.encode(ruleId));
         }
         String executor = ruleAttr.get("executor");
         if (!TextUtils.isEmpty(executor)) {
             url.append("&executor=");
-            url.append(executor);
+            url.append(Uri.encode(executor));
         }
         // ruleType is only sent when it is 2. Any other value leaves the filter off the query.
         if (ruleType == 2) {
@@ -880,7 +886,7 @@ public class CommControl extends HomeCloudApi3 {
         String ruleName = ruleAttr.get("ruleName");
         if (!TextUtils.isEmpty(ruleName)) {
             url.append("&name=");
-            url.append(ruleName);
+            url.append(Uri.encode(ruleName));
         }
         RestfulService2.getAuthorized(url.toString(), null, callback);
     }
@@ -1247,6 +1253,8 @@ public class CommControl extends HomeCloudApi3 {
                 }
                 if (retryCount >= 0) {
                     CommControl.this.setPostPushSwitch(msSwitch, isEnable, callback, retryCount - 1);
+                } else {
+                    callback.onResult(-1, "onRequestFailure", null);
                 }
             }
 
