@@ -115,7 +115,7 @@ public class CommentListPresenter {
         // 添加loading
         if (showLoading) {
             // Type 0 is the loading placeholder appended as the last item. removeLoadingItem later
-            // removes the last item, whatever it is.
+            // removes the last item only if it is still a placeholder.
             adapter.getDataList().add(createPlaceholderBean(0));
             adapter.notifyItemInserted(adapter.getDataList().size() - 1);
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -183,8 +183,12 @@ public class CommentListPresenter {
             Logger4.warnWithFile(true, TAG, "removeAndNotify mCommentListAdapter is null");
             return;
         }
-        // Assumes the last item is the placeholder. If the data arrived first, a real item would
-        // be removed.
+        // Only the last item is removed, and only if it is a placeholder (type 0 or 6).
+        CommentHistoryBean lastItem = adapter.getDataList().get(adapter.getDataList().size() - 1);
+        if (lastItem == null || (lastItem.getType() != 0 && lastItem.getType() != 6)) {
+            loadingMore = false;
+            return;
+        }
         adapter.getDataList().remove(adapter.getDataList().size() - 1);
         int size = adapter.getDataList().size();
         adapter.notifyItemRemoved(size);
