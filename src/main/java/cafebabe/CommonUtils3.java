@@ -101,8 +101,9 @@ public class CommonUtils3 {
             } else {
                 map.put(key, value);
             }
-            // Logs every key and value at info level, including any sensitive content.
-            LogWrapper.info("CommonUtils", "parseJsonValue: put key = " + key + " value = " + value);
+            // Logs every key and a masked form of its value at info level.
+            LogWrapper.info("CommonUtils", "parseJsonValue: put key = " + key + " value = "
+                + maskString(String.valueOf(value)));
         }
         return map;
     }
