@@ -140,7 +140,7 @@ public class CommunityApi {
         }
         String param = String.format("post?postId=%s", postId);
         if (!HmsAccountManager.isHmsLoggedIn()) {
-            param = String.format("/visitor/post?postId=%s", postId);
+            param = String.format("visitor/post?postId=%s", postId);
         }
         RestfulService2.get(getConsumerV2BaseUrl() + param, null, callback);
     }
