@@ -117,6 +117,7 @@ public class ComplainFileChooser {
             activity.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException exception) {
             Logger4.errorWithFile(true, TAG, "startActivity ActivityNotFoundException");
+            handleChooseResult(null);
         }
     }
 
