@@ -40,7 +40,17 @@ public interface CompositeFileFilter extends FileFilter, FilenameFilter, PathVis
      */
     default CompositeFileFilter and(final CompositeFileFilter delegate) {
         // Both filters must accept for the combined filter to accept.
-        return new AndFileFilter(this, delegate);
+        return new CompositeFileFilter() {
+            @Override
+            public boolean accept(final File file) {
+                return CompositeFileFilter.this.accept(file) && delegate.accept(file);
+            }
+
+            @Override
+            public boolean accept(final File dir, final String name) {
+                return CompositeFileFilter.this.accept(dir, name) && delegate.accept(dir, name);
+            }
+        };
     }
 
     /*
@@ -62,7 +72,17 @@ public interface CompositeFileFilter extends FileFilter, FilenameFilter, PathVis
      */
     default CompositeFileFilter negate() {
         // Accepts exactly what this filter rejects.
-        return new NotFileFilter(this);
+        return new CompositeFileFilter() {
+            @Override
+            public boolean accept(final File file) {
+                return !CompositeFileFilter.this.accept(file);
+            }
+
+            @Override
+            public boolean accept(final File dir, final String name) {
+                return !CompositeFileFilter.this.accept(dir, name);
+            }
+        };
     }
 
     /**
@@ -72,7 +92,17 @@ public interface CompositeFileFilter extends FileFilter, FilenameFilter, PathVis
      */
     default CompositeFileFilter or(final CompositeFileFilter delegate) {
         // Accepts when either this filter or the delegate accepts.
-        return new OrFileFilter(this, delegate);
+        return new CompositeFileFilter() {
+            @Override
+            public boolean accept(final File file) {
+                return CompositeFileFilter.this.accept(file) || delegate.accept(file);
+            }
+
+            @Override
+            public boolean accept(final File dir, final String name) {
+                return CompositeFileFilter.this.accept(dir, name) || delegate.accept(dir, name);
+            }
+        };
     }
 
     /*
