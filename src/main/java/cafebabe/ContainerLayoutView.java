@@ -31,8 +31,8 @@ public class ContainerLayoutView extends VirtualView {
     @Override
     public void measure(int widthMeasureSpec, int heightMeasureSpec) {
         if (null != childView) {
-            // The measure specs are passed to setPadding rather than to a measure call.
-            childView.setPadding(widthMeasureSpec, heightMeasureSpec);
+            // The measure specs are passed to the child view's measure call.
+            childView.measure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
