@@ -72,11 +72,11 @@ public class ContainerListAdapter extends BaseAdapter {
         }
         AutoSwitchOption autoSwitchOption = this.mArrayList.get(i);
         Resources resources = AppGlobals.getAppContext().getResources();
-        // Zero or negative values show the "not set" text; the description view keeps the
-        // visibility and text left from its last use.
+        // Zero or negative values show the "not set" text; the description view is hidden.
         if (autoSwitchOption.getValue() <= 0) {
             string = resources.getString(R.string.not_set);
             viewHolder.getValueView().setText(string);
+            viewHolder.getDescriptionView().setVisibility(8);
         } else {
             viewHolder.getValueView().setText(autoSwitchOption.getDisplay());
             String description = autoSwitchOption.getDescription();
