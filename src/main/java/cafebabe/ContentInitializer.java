@@ -399,10 +399,13 @@ public class ContentInitializer {
         hashMap.put("type", 5);
         hashMap.put("context", AppGlobals.getAppContext());
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        HiScenario.INSTANCE.invoke("collectLog", hashMap, obj -> onCollectLogResult(list, file, str, countDownLatch, obj));
+        List<String> collected = new ArrayList<>();
+        HiScenario.INSTANCE.invoke("collectLog", hashMap, obj -> onCollectLogResult(collected, file, str, countDownLatch, obj));
         // Waits at most five seconds for the collection callback
         try {
-            countDownLatch.await(5, TimeUnit.SECONDS);
+            if (countDownLatch.await(5, TimeUnit.SECONDS)) {
+                list.addAll(collected);
+            }
         } catch (InterruptedException unused) {
             LogUtil4.error(TAG, "InterruptedException");
         }
