@@ -250,13 +250,12 @@ public class ControlButtonFactory extends DeviceControlButtonBuilder {
         if (characteristicInfo == null) {
             return null;
         }
-        // getCharacteristicName() is dereferenced directly here, so a null name throws; the later
-        // checks use the null-tolerant TextUtils.equals.
-        if (characteristicInfo.getCharacteristicName().equals("on")
+        // All checks use the null-tolerant TextUtils.equals, so a null characteristic name is allowed.
+        if (TextUtils.equals(characteristicInfo.getCharacteristicName(), "on")
                 && TextUtils.equals(str, "switch")) {
             return createSwitchButton(context, str, characteristicInfo);
         }
-        if (characteristicInfo.getCharacteristicName().equals("powerLight")
+        if (TextUtils.equals(characteristicInfo.getCharacteristicName(), "powerLight")
                 && TextUtils.equals(str, "powerSupply")) {
             return createPowerLightButton(context, str, characteristicInfo);
         }
