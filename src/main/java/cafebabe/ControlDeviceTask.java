@@ -102,9 +102,9 @@ public class ControlDeviceTask extends BaseTask {
                                                       String requestId, String payload) {
         String timestamps = CommonLibUtil.getCurrentFormateTime();
         MqttResHeaderEntity mqttResHeaderEntity = new MqttResHeaderEntity();
-        // Only a null map gives GET here, so an empty map is reported as POST although the request
-        // above was sent as GET.
-        Method method = request.getCharacteristicMap() == null ? Method.GET : Method.POST;
+        // A null or empty map gives GET here, matching the method the request above was sent with.
+        Method method = request.getCharacteristicMap() == null || request.getCharacteristicMap().isEmpty()
+                ? Method.GET : Method.POST;
         mqttResHeaderEntity.setMethod(method.toString());
         mqttResHeaderEntity.setCategory("device");
         mqttResHeaderEntity.setNotifyType("commandRsp");
