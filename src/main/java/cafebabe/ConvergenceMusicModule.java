@@ -195,11 +195,14 @@ public class ConvergenceMusicModule {
     }
 
     /**
-     * getSelectTask is dereferenced without a null check, unlike postContentRequest and
-     * handleVolume.
+     * Rejects when getSelectTask returns null, like handleVolume.
      */
     public static void getPlayTaskCurrMusic(Promise promise) {
         MusicPlayTaskEntity selectTask = MusicPlaybackManager.getInstanse().getSelectTask();
+        if (selectTask == null) {
+            promise.reject("ILLEGAL_ARGUMENT", "selectTask is null");
+            return;
+        }
         String currMusicInfo = selectTask.getMetadata();
         String currMusicToken = selectTask.getToken();
         if (TextUtils.isEmpty(currMusicInfo) || TextUtils.isEmpty(currMusicToken)) {
@@ -218,7 +221,7 @@ public class ConvergenceMusicModule {
             return;
         }
         // The callback is set before the device check. If no device is selected, the request is
-        // never sent and the callback is never called.
+        // never sent and the callback reports a failure.
         ConvergenceRequestEntity requestEntity = createRequestEntity("getQueryLocalMusicList", new HttpResponseCallback3() {
             @Override
             public void response(int errorCode, Headers headers, String response) {
@@ -235,6 +238,7 @@ public class ConvergenceMusicModule {
         });
         if (requestEntity == null) {
             EventLogger.warn(true, TAG, "getLocalMusicList requestEntity null");
+            callback.onResult(-1, "getQueryLocalMusicList failed", "");
             return;
         }
         ConvergenceCloudHttp.getQueryLocalMusicList(requestEntity, queryMusicName);
@@ -259,6 +263,7 @@ public class ConvergenceMusicModule {
         });
         if (requestEntity == null) {
             EventLogger.warn(true, TAG, "getSearchLocalMusicList requestEntity null");
+            callback.onResult(-1, "getSearchLocalMusicList failed", "");
             return;
         }
         ConvergenceCloudHttp.getSearchLocalMusicList(requestEntity, searchMusicName);
@@ -542,10 +547,11 @@ public class ConvergenceMusicModule {
         resultJson.put("msg", "success");
         JSONObject responseData = new JSONObject();
 
-        // The raw text must parse to an object with an audio list. A null parse result or a null
-        // list throws here.
+        // The raw text should parse to an object with an audio list. A null parse result or a null
+        // list gives an empty list.
         LocalMusicByMqttData data = JsonUtil.parseObject(rawData, LocalMusicByMqttData.class);
-        List<LocalMusicRecords> musicList = data.getAudioInfo();
+        List<LocalMusicRecords> musicList = (data == null || data.getAudioInfo() == null)
+            ? Collections.emptyList() : data.getAudioInfo();
 
         List<LocalMusicEntity> localMusicList = new ArrayList<>();
         for (LocalMusicRecords music : musicList) {
