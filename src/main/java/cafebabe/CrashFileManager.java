@@ -60,7 +60,7 @@ public class CrashFileManager {
                 // Only the last block of an oversized file whose length is not a multiple of 1024
                 // is written short, e.g. 200000 % 1024 = 320 bytes, so the file keeps its exact
                 // length.
-                if (((long) i) != blockCount || length % 1024 == 0) {
+                if (((long) i) != blockCount || length <= 131072 || length % 1024 == 0) {
                     fileOutputStream.write(buffer);
                 } else {
                     fileOutputStream.write(buffer, 0, (int) (length % 1024));
