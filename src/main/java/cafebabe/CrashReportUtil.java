@@ -388,7 +388,7 @@ public class CrashReportUtil {
 
         // For example, 50 directory entries × 2 MB ≥ 100 MB triggers deletion of the oldest file,
         // the last in descending order. Only one file is deleted per call.
-        if (fileSize.length > 0 && (fileSize[0] * FILE_LEN_2_M) >= FILE_LEN_100_M) {
+        if (fileSize.length > 0 && sortedList.size() > 1 && (fileSize[0] * FILE_LEN_2_M) >= FILE_LEN_100_M) {
             deleteLastFile(sortedList);
         }
         File file = (File) CollectionUtil.getOrNull(sortedList, 0);
