@@ -183,7 +183,8 @@ public final class CredentialDataParser {
         for (CredentialData item : dataList) {
             // Compares case-insensitively but keeps the owner ID in its original case; the set
             // drops exact duplicates, and the result has no fixed order.
-            if (!userId.toLowerCase(Locale.ROOT).equals(item.ownerUserId.toLowerCase(Locale.ROOT))) {
+            if (item.ownerUserId != null
+                && !userId.toLowerCase(Locale.ROOT).equals(item.ownerUserId.toLowerCase(Locale.ROOT))) {
                 crossIds.add(item.ownerUserId);
             }
         }
