@@ -61,9 +61,9 @@ public final class CredentialRequest extends DeviceSessionBase {
         if (list != null) {
             JSONObject json = new JSONObject();
             try {
-                // Parses the List's toString form as JSON, for example [a, b]; a JSONException
+                // Builds the array from the list so each id stays a string; a JSONException
                 // leaves jsonData null and nothing is posted.
-                JSONArray arrayStr = new JSONArray(String.valueOf(this.deviceIds));
+                JSONArray arrayStr = new JSONArray(this.deviceIds);
                 // The challenge is the fixed text "persistent_token" as uppercase hex.
                 json.put("challenge", CommonUtil2.bytesToHex("persistent_token".getBytes(StandardCharsets.UTF_8)).toUpperCase(Locale.ROOT));
                 json.put("devIds", arrayStr);
