@@ -47,9 +47,9 @@ public class CrossDeviceManager2 {
      * @param callback operation after the engine is ready.
      */
     public void runWhenReady(Context context, ReadyCallback callback) {
-        // When an engine already exists the callback runs at once on the calling thread; otherwise
+        // When the engine is ready the callback runs at once on the calling thread; otherwise
         // it is posted to the main thread after init.
-        if (crossDeviceEngine != null) {
+        if (isEngineReady()) {
             notifyReady(callback);
         } else {
             // The application context is used so the engine does not hold on to an activity.
