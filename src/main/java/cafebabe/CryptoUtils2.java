@@ -156,11 +156,12 @@ public class CryptoUtils2 {
                 // The whole buffer is encrypted, not just readSize bytes, so a short read from the
                 // stream would include leftover data.
                 byte[] encryptedBlock = doCipher(block, secretKey, iv);
-                // doCipher returns an empty array on failure rather than null, so a failed chunk
-                // writes nothing and the file is still returned.
-                if (encryptedBlock != null) {
-                    fos.write(encryptedBlock, 0, encryptedBlock.length);
+                // doCipher returns an empty array on failure rather than null, so an empty chunk
+                // ends the encryption as failed.
+                if (encryptedBlock == null || encryptedBlock.length == 0) {
+                    throw new IOException("encrypt block failed");
                 }
+                fos.write(encryptedBlock, 0, encryptedBlock.length);
             }
             encryptedToFile = encryptedFile;
         } catch (IllegalArgumentException | IOException exp) {
