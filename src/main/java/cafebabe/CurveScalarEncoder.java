@@ -44,8 +44,8 @@ public abstract class CurveScalarEncoder {
         // Field steps run in this order on p and t before the result is normalized and encoded
         // into output at outputOff.
         FieldElement.prepare(p, p);
+        FieldElement.invert(t, t);
         FieldElement.multiply(p, t, p);
-        FieldElement.invert(p, p);
         FieldElement.normalize(p);
         FieldElement.encode(p, output, outputOff);
     }
