@@ -7,7 +7,7 @@ import com.huawei.smarthome.common.db.DataBaseApi;
 
 /**
  * Dispatches plugin custom-data requests by the JSON "type" field: "get", "set" or "clear". Every
- * path ends in exactly one callback call, except "clear", which never answers the caller.
+ * path ends in exactly one callback call.
  */
 public class CustomDataService implements PluginCallHandler2 {
     private static final String TAG = "y12";
@@ -59,7 +59,7 @@ public class CustomDataService implements PluginCallHandler2 {
 
     /**
      * Clears the local copy first by writing an empty string, then asks the cloud to delete the
-     * key. The cloud result is only logged, and the plugin callback is never invoked.
+     * key. The cloud result is logged and reported to the plugin callback.
      */
     private void clearCustomData(String json, PluginCallback callback) {
         String key = CallbackResponder.getJsonString(json, "key");
@@ -75,6 +75,11 @@ public class CustomDataService implements PluginCallHandler2 {
         // 删除云端存储
         ResultCallback14 resultCallback = (errorCode, msg, data) -> {
             LogUtil4.infoWithFile(true, getTag(), "clearCloudData errorCode:", errorCode);
+            if (errorCode == 0) {
+                processCallbackSuccess(callback, 0, "SUCCESS", "");
+            } else {
+                processCallbackError(callback, -1, "operation failure");
+            }
         };
         CommControl.getInstance().deleteCustomerData(key, resultCallback, 3);
     }
