@@ -78,8 +78,9 @@ public class DashLineView extends BaseCanvasView {
                     canvas.drawLine(paddingLeft, y, width - paddingRight, y, paint);
                     break;
                 case 2: {
-                    // The path is not reset here, so each draw appends another segment to it until
-                    // the attributes are parsed again.
+                    // The path is reset here, so each draw holds only the segment for the current
+                    // size.
+                    dashPath.reset();
                     dashPath.moveTo(paddingLeft, y);
                     dashPath.lineTo(width - paddingRight, y);
                     canvas.drawPath(dashPath, paint);
@@ -104,6 +105,7 @@ public class DashLineView extends BaseCanvasView {
                     canvas.drawLine(x, paddingTop, x, height - paddingBottom, paint);
                     break;
                 case 2: {
+                    dashPath.reset();
                     dashPath.moveTo(x, paddingTop);
                     dashPath.lineTo(x, height - paddingBottom);
                     canvas.drawPath(dashPath, paint);
