@@ -16,7 +16,10 @@ public class DataReportClient implements DataReportService2 {
      * Static and shared by every call. The upload task publishes its outcome through
      * setLastResult.
      */
-    public static DataReportResult lastResult;
+    public static volatile DataReportResult lastResult;
+    private static final Object REPORT_LOCK = new Object();
+    private static final Object RESULT_LOCK = new Object();
+    private static Thread currentUpload;
     public DataReportService dataReportService = null;
     public BugTrackMessageService bugTrackService = null;
     public com.alipay.android.phone.mrpc.core.x mrpcService = null;
@@ -73,24 +76,34 @@ public class DataReportClient implements DataReportService2 {
         if (dataReportRequest == null) {
             return null;
         }
-        if (this.dataReportService != null) {
-            // Cleared before the upload starts so a result from an earlier call is not returned.
-            lastResult = null;
-            new Thread(new ReportUploadTask(this, dataReportRequest)).start();
-            // Poll for the background upload result for up to 300000 ms.
-            int i = 300000;
-            while (lastResult == null && i >= 0) {
-                Thread.sleep(50);
-                i -= 50;
+        synchronized (REPORT_LOCK) {
+            if (this.dataReportService != null) {
+                Thread upload = new Thread(new ReportUploadTask(this, dataReportRequest));
+                synchronized (RESULT_LOCK) {
+                    currentUpload = upload;
+                    // Cleared before the upload starts so a result from an earlier call is not returned.
+                    lastResult = null;
+                }
+                upload.start();
+                // Poll for the background upload result for up to 300000 ms.
+                int i = 300000;
+                while (lastResult == null && i >= 0) {
+                    Thread.sleep(50);
+                    i -= 50;
+                }
             }
+            // Returns null if the service is absent or nothing arrived within about 300 seconds of 50
+            // ms polls.
+            return lastResult;
         }
-        // Returns null if the service is absent or nothing arrived within about 300 seconds of 50
-        // ms polls.
-        return lastResult;
     }
 
     public static DataReportResult setLastResult(DataReportResult dataReportResult) {
-        lastResult = dataReportResult;
+        synchronized (RESULT_LOCK) {
+            if (Thread.currentThread() == currentUpload) {
+                lastResult = dataReportResult;
+            }
+        }
         return dataReportResult;
     }
 
