@@ -42,6 +42,7 @@ public class DatabaseHandler implements PluginCallHandler2 {
             writeDatabase(jsonString2, pluginCallback);
         } else if (c != 2) {
             LogUtil4.infoWithFile(true, TAG, "invalid method name : ", jsonString);
+            CallbackResponder.callbackFailure(pluginCallback, -1001, "param invalid");
         } else {
             clearDatabase(jsonString2, pluginCallback);
         }
