@@ -50,10 +50,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public SQLiteDatabase getDatabase() {
         synchronized (instanceLock) {
-            // Only the first reference opens the database, and each getDatabase must be paired
+            // The first reference, or any reference while the database is not open, opens the
+            // database, and each getDatabase must be paired
             // with one closeDatabase. If opening fails, the count is still raised and the stored
             // database, possibly null, is returned.
-            if (openCount.incrementAndGet() == 1) {
+            if (openCount.incrementAndGet() == 1 || database == null) {
                 try {
                     database = this.getWritableDatabase();
                 } catch (SQLiteEceLockedIOException exception) {
