@@ -273,7 +273,7 @@ public class DateUtil {
                 return formatTime(timeStamp, "yyyy-MM-dd HH:mm");
             }
             long weekFirstDayTime;
-            Date weekFirstDay = getWeekStart(new Date(System.currentTimeMillis()));
+            Date weekFirstDay = getWeekStart(getDaysEarliestTime());
             if (weekFirstDay != null) {
                 weekFirstDayTime = weekFirstDay.getTime();
             } else {
@@ -371,7 +371,7 @@ public class DateUtil {
         }
         // Adds milliseconds when missing, e.g. "2024-01-01T12:00:00Z" becomes
         // "2024-01-01T12:00:00.000Z", so the single pattern fits.
-        if (!utcString.contains(".000Z")) {
+        if (!utcString.contains(".")) {
             utcString = utcString.replace("Z", ".000Z");
         }
         if (TextUtils.isEmpty(targetFormat)) {
