@@ -27,10 +27,11 @@ public class DecryptDataHandler implements PluginCallHandler2 {
             return;
         }
         String decrypted = "";
-        // Any other key name logs a warning but still reports success, with the text decoded from
-        // an empty hex string.
+        // Any other key name logs a warning and is reported through the callback as a failure.
         if (!"AES256-GCM-NoPadding".equals(keyName)) {
             Logger4.warnWithFile(true, TAG, "decrypt algorithm not match");
+            CallbackResponder.callbackFailure(pluginCallback, -1111, "decrypt algorithm not match");
+            return;
         } else {
             decrypted = decryptData(data);
         }
