@@ -620,6 +620,11 @@ public class DeepLinkHandler {
         }
         MainHelpEntity mainHelpEntity = DeviceController.getMainHelpEntity(deviceInfo.getProductId());
 
+        helpDesc = "";
+        productId = "";
+        deviceOnlineIcon = "";
+        deviceOfflineIcon = "";
+        deviceType = "";
         if (mainHelpEntity != null) {
             helpDesc = mainHelpEntity.getHelpDesc();
 
@@ -653,6 +658,11 @@ public class DeepLinkHandler {
                         ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
                     }
                 }).setCancelable(true).create();
+        dialog.setOnDismissListener(dialogInterface -> {
+            if (dialog == dialogInterface) {
+                dialog = null;
+            }
+        });
         dialog.show();
     }
 
