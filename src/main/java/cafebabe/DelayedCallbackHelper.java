@@ -30,9 +30,16 @@ public class DelayedCallbackHelper {
      * @param delayTimeOut 延时时间，毫秒单位
      */
     public void postDelayedCallback(SimpleCallback simpleCallback, final int delayTimeOut) {
-        // One runnable is shared, so a second post replaces the callback for every pending run,
-        // and an earlier post fires the newer callback.
+        // Each post captures its own callback, so a pending run fires the callback it was posted with.
         callback = simpleCallback;
-        handler.postDelayed(delayedTask, delayTimeOut);
+        final SimpleCallback postedCallback = simpleCallback;
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (postedCallback != null) {
+                    postedCallback.onDone();
+                }
+            }
+        }, delayTimeOut);
     }
 }
