@@ -301,6 +301,7 @@ public class DelegateFactory implements DiagnoseView {
             intent.setClassName(appContext.getPackageName(), "com.huawei.smarthome.local.faq.ui.FaqMainActivity");
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
             intent.setFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 ActivityInstrumentation.instrumentStartActivity(intent);
                 appContext.startActivity(intent);
@@ -647,11 +648,11 @@ public class DelegateFactory implements DiagnoseView {
     }
 
     public final void loadErrorDescriptions() {
-        // The loop assumes parseList never returns null and that each description list is
-        // non-null.
+        // The loop assumes parseList never returns null; an entry without a description list is
+        // skipped.
         List<ErrorDescription> parseList = FastJsonUtils2.parseList(this.mDescriptionJson, ErrorDescription.class);
         for (ErrorDescription errorDescription : parseList) {
-            if (errorDescription != null) {
+            if (errorDescription != null && errorDescription.getDescriptionList() != null) {
                 for (ProductErrDescription productErrDescription : errorDescription.getDescriptionList()) {
                     // The "default" description entry is not a product, so it is not counted as
                     // supported.
@@ -1393,8 +1394,10 @@ public class DelegateFactory implements DiagnoseView {
     }
 
     public final AiLifeDeviceEntity findDeviceInDeviceList(String str) {
-        // This requires mDeviceList to have been loaded by loadHubDevices first, because the loop
-        // does not check it for null.
+        // Until loadHubDevices has loaded mDeviceList, no device is found.
+        if (this.mDeviceList == null) {
+            return null;
+        }
         for (AiLifeDeviceEntity aiLifeDeviceEntity : this.mDeviceList) {
             if (aiLifeDeviceEntity != null && TextUtils.equals(aiLifeDeviceEntity.getDeviceId(), str)) {
                 return aiLifeDeviceEntity;
@@ -1587,7 +1590,7 @@ public class DelegateFactory implements DiagnoseView {
         DeviceInfoEntity deviceInfo = aiLifeDeviceEntity.getDeviceInfo();
         if (deviceInfo != null) {
             topologyRootDeviceEntity.setSn(deviceInfo.getSn());
-            topologyRootDeviceEntity.setDeviceModel(deviceInfo.getMac());
+            topologyRootDeviceEntity.setDeviceModel(deviceInfo.getModel());
             topologyRootDeviceEntity.setModel(deviceInfo.getModel());
             topologyRootDeviceEntity.setMac(deviceInfo.getMac());
             topologyRootDeviceEntity.setVersion(deviceInfo.getFirmwareVersion());
