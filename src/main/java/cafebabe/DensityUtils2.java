@@ -2192,7 +2192,7 @@ public class DensityUtils2 {
 
     /**
      * Content width in pixels between the margins of a full-width grid. Example: at 360 dp, type 0
-     * (margin 24, gutter 24), columns 2..3 give {24, 24}, so 312 dp. A {0, 0} result yields the
+     * (margin 24, gutter 24), columns 0..3 give {24, 24}, so 312 dp. A {0, 0} result yields the
      * whole screen width.
      */
     public static int getContentWidth(Context context) {
@@ -2201,7 +2201,7 @@ public class DensityUtils2 {
             return 0;
         }
         int screenWidthDp = getScreenWidthDp(context);
-        float[] computeColumnPositions = screenWidthDp >= 840 ? computeColumnPositions(context, 10, 11, 0) : screenWidthDp >= 600 ? computeColumnPositions(context, 6, 7, 0) : computeColumnPositions(context, 2, 3, 0);
+        float[] computeColumnPositions = screenWidthDp >= 840 ? computeColumnPositions(context, 0, 11, 0) : screenWidthDp >= 600 ? computeColumnPositions(context, 0, 7, 0) : computeColumnPositions(context, 0, 3, 0);
         return computeColumnPositions.length == 2 ? dpToPx(screenWidthDp - computeColumnPositions[0] - computeColumnPositions[1]) : i;
     }
 
