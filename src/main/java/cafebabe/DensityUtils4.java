@@ -154,8 +154,8 @@ public final class DensityUtils4 {
         InputMethodManager inputMethodManager = (InputMethodManager) ob;
         View view = editText;
         if (view == null) {
-            // A view that is not attached has no window token, so this path passes a null token.
-            view = new View(activity);
+            // Use the decor view, which carries the activity window token; a detached view has none.
+            view = activity.getWindow() != null ? activity.getWindow().getDecorView() : new View(activity);
         }
         IBinder windowToken = view.getWindowToken();
         inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
