@@ -402,13 +402,12 @@ public class DetectionReportWriter {
             serializer.attribute(null, "repairid", nullToEmpty(repairItem.getRepairId()));
             serializer.attribute(null, "repair", nullToEmpty(repairItem.getRepairDescription()));
             for (RepairItem repairItem2 : list) {
-                // The condition tests the first item's result, not the current one's. When that
-                // result is non-empty, each item's result value becomes an attribute name holding
-                // its errno.
-                if (!ValidationUtil.isEmptyString(repairItem.getRepairResult())) {
+                // The condition tests the current item's result. When that result is non-empty,
+                // the item's result value becomes an attribute name holding its errno.
+                if (!ValidationUtil.isEmptyString(repairItem2.getRepairResult())) {
                     serializer.attribute(null, repairItem2.getRepairResult(), nullToEmpty(repairItem2.getErrorNo()));
                 } else {
-                    serializer.attribute(null, "errno", nullToEmpty(repairItem.getErrorNo()));
+                    serializer.attribute(null, "errno", nullToEmpty(repairItem2.getErrorNo()));
                 }
             }
             serializer.endTag(null, "item");
