@@ -91,6 +91,7 @@ public class DeviceAbilityJumper {
         } else {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(nativeAppLinkInteraction.getUrl()));
+                intent.setPackage(appPackage);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the target app opens in its own task.
                 intent.addFlags(268435456);
                 ActivityInstrumentation.instrumentStartActivity(intent);
@@ -182,6 +183,7 @@ public class DeviceAbilityJumper {
                 return true;
             } catch (ActivityNotFoundException unused) {
                 Logger4.errorWithFile(true, TAG, "isWebUrlAvailable : jump error");
+                retryAllowed = false;
                 return false;
             }
         }
