@@ -233,8 +233,7 @@ public class DeviceAbilityManager {
             Logger4.warnWithFile(true, TAG, "Could not convert statusObjectValue to Long");
             statusString = "";
         }
-        // After a failed parse this returns "", and the caller's charAt(0) on it throws
-        // StringIndexOutOfBoundsException.
+        // After a failed parse this returns "", which the caller reports as an argument error.
         return new StringBuffer(statusString).reverse().toString();
     }
 
@@ -356,9 +355,8 @@ public class DeviceAbilityManager {
                     RuleInfoEntity ruleInfoEntity = CloudDeviceService.getInstance().getRuleInfo(json);
                     if (ruleInfoEntity == null) {
                         Logger4.warnWithFile(true, TAG, "ruleInfoEntity == null");
-                        // Returns rather than continues, so alarms after a failed conversion are
-                        // not synced.
-                        return;
+                        // Skips this alarm and goes on with the rest.
+                        continue;
                     }
                     Logger4.infoWithFile(true, TAG, "ruleName:", alarmName, ", ruleStauts:", unregisterRules.get(alarmName));
                     RuleInfoBuilder.getInstance().createOrUpdateRule(ruleInfoEntity,
@@ -457,6 +455,11 @@ public class DeviceAbilityManager {
             if (statusObject instanceof Integer) {
                 String statusString = toStatusString((Integer) statusObject);
                 Logger4.infoWithFile(true, TAG, "handlePushStatus: finalStatusValue= ", statusString);
+                if (statusString.isEmpty()) {
+                    Logger4.warnWithFile(true, TAG, "handlePushStatus: status not available");
+                    CallbackResponder.callbackFailure(arkCallback, -1004, "method args error");
+                    return;
+                }
                 // Index 0 is bit 0 of status, the main switch. Per-alarm bits are read later at
                 // each entry's pushIndex.
                 char mainStatusValue = statusString.charAt(0);
@@ -577,9 +580,11 @@ public class DeviceAbilityManager {
     public final void updateExistingRules(List<RuleInfo> ruleInfoList, AiLifeDeviceEntity aiLifeDeviceEntity, Map<String, String> pathTitleMap, ArkCallback arkCallback) {
         // Each request gets its own id from elapsedRealtime, and all cloud writes started for it
         // share that id. The first write result that finds the id in the list removes it and fires
-        // the callback, so the caller hears back once.
+        // the callback, so the caller hears back once. When no write is sent, success is reported
+        // here instead.
         String registeredId = String.valueOf(SystemClock.elapsedRealtime());
         this.mRegisteredIdList.add(registeredId);
+        boolean isWriteSent = false;
         for (RuleInfo ruleInfo : ruleInfoList) {
             if (ruleInfo != null) {
                 for (Map.Entry<String, String> getPathStatusMap : pathTitleMap.entrySet()) {
@@ -588,6 +593,9 @@ public class DeviceAbilityManager {
                         if (!TextUtils.isEmpty(path)) {
                             String statusValue = getPathStatusMap.getValue();
                             if (!TextUtils.isEmpty(statusValue) && TextUtils.equals(ruleInfo.getName(), RuleInfoBuilder.getInstance().buildRuleName(path, aiLifeDeviceEntity.getDeviceId()))) {
+                                if (!TextUtils.equals(ruleInfo.getStatus(), statusValue)) {
+                                    isWriteSent = true;
+                                }
                                 updateRuleStatus(ruleInfo, statusValue, registeredId, arkCallback);
                             }
                         }
@@ -595,12 +603,16 @@ public class DeviceAbilityManager {
                 }
             }
         }
+        if (!isWriteSent) {
+            this.mRegisteredIdList.remove(registeredId);
+            CallbackResponder.callbackSuccess(arkCallback, 0, "");
+        }
     }
 
     public final void updateRuleStatus(RuleInfo ruleInfo, String statusValue, String registeredid, ArkCallback arkCallback) {
         // When the cloud status already matches, no write is sent. Only the local cache is
-        // refreshed, so this rule never calls the callback. If no rule needs a write, the callback
-        // may never fire for this registeredId.
+        // refreshed, so this rule never calls the callback. If no rule needs a write, the caller
+        // reports the result itself.
         if (!TextUtils.equals(ruleInfo.getStatus(), statusValue)) {
             ruleInfo.setStatus(statusValue);
             submitRule(ruleInfo, registeredid, arkCallback);
@@ -837,12 +849,16 @@ public class DeviceAbilityManager {
         createRuleMap.putAll(pathTitleMap);
         String registeredId = String.valueOf(SystemClock.elapsedRealtime());
         this.mRegisteredIdList.add(registeredId);
+        boolean isWriteSent = false;
         for (RuleInfo ruleInfo : ruleInfoList) {
             if (ruleInfo != null) {
                 for (Map.Entry<String, String> getPathStatusMap : pathTitleMap.entrySet()) {
                     if (getPathStatusMap != null) {
                         String path = getPathStatusMap.getKey();
                         if (!TextUtils.isEmpty(path) && TextUtils.equals(ruleInfo.getName(), RuleInfoBuilder.getInstance().buildRuleName(path, aiLifeDeviceEntity.getDeviceId()))) {
+                            if (!TextUtils.equals(ruleInfo.getStatus(), statusValue)) {
+                                isWriteSent = true;
+                            }
                             updateRuleStatus(ruleInfo, statusValue, registeredId, arkCallback);
                             createRuleMap.remove(path);
                         }
@@ -856,8 +872,12 @@ public class DeviceAbilityManager {
             return;
         }
         Logger4.infoWithFile(true, TAG, "all push rule has created");
-        // Success is reported here even while updates started above are still pending. Their
-        // results then find the id already in the list and answer again.
+        // Success is reported here only when no update is pending; otherwise the first write
+        // result answers the caller.
+        if (isWriteSent) {
+            return;
+        }
+        this.mRegisteredIdList.remove(registeredId);
         CallbackResponder.callbackSuccess(arkCallback, 0, "");
     }
 
