@@ -17,7 +17,7 @@ public class DeviceAdapterFactory {
      */
     public static volatile DeviceAdapterFactory INSTANCE;
     /**
-     * Not thread-safe: concurrent adapter creation can build and register the same class twice.
+     * Guarded by this factory's lock in getOrCreateAdapter and registerAdapter.
      */
     public Map<String, PlaybackEventHandler> registeredAdapters = new HashMap<>(8);
     public Map<String, String> deviceTypeAdapters = new HashMap<>(8);
@@ -102,7 +102,7 @@ public class DeviceAdapterFactory {
      * Adapters are cached by class name, so two keys that map to the same class, such as "softbus"
      * and connect type 1, share one instance.
      */
-    public final PlaybackEventHandler getOrCreateAdapter(Context context, String adapterClassName) {
+    public final synchronized PlaybackEventHandler getOrCreateAdapter(Context context, String adapterClassName) {
         if (registeredAdapters.containsKey(adapterClassName)) {
             return registeredAdapters.get(adapterClassName);
         }
@@ -147,7 +147,7 @@ public class DeviceAdapterFactory {
         connectTypeAdapters.put(4, "com.huawei.hwdiagnosis.distributedcomm.hilink.LocalHiLinkAdapter");
     }
 
-    public final void registerAdapter(String adapterClassName, PlaybackEventHandler adapter) {
+    public final synchronized void registerAdapter(String adapterClassName, PlaybackEventHandler adapter) {
         registeredAdapters.put(adapterClassName, adapter);
     }
 
