@@ -43,13 +43,15 @@ public class DeviceAlarmManager2 {
 
     /**
      * Counts the latch down even when a device yields no alarms, so the waiter is released once
-     * every device has answered. The target list is a plain ArrayList, so callbacks arriving on
-     * several threads are not serialised here.
+     * every device has answered. Additions are synchronised on the target list, so callbacks
+     * arriving on several threads are serialised here.
      */
     public static void addResultsAndCountDown(List<DeviceAlarmEntity> list, CountDownLatch countDownLatch,
         List<DeviceAlarmEntity> results) {
         if (results != null && !results.isEmpty()) {
-            list.addAll(results);
+            synchronized (list) {
+                list.addAll(results);
+            }
         }
         countDownLatch.countDown();
     }
@@ -352,6 +354,9 @@ public class DeviceAlarmManager2 {
                 countDownLatch.await(10L, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 Log.error(true, TAG, "filterAllAlarmEntity fail to wait");
+            }
+            synchronized (collected) {
+                list = new ArrayList<>(collected);
             }
             Log.info(true, TAG, "filterAllAlarmEntity size ", list.size());
         }
