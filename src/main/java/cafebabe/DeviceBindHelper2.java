@@ -29,6 +29,8 @@ public class DeviceBindHelper2 {
     public String sessionId;
     public String targetMac;
 
+    private boolean deviceFound;
+
     public DeviceBindHelper2(String targetMac) {
         this.targetMac = targetMac;
     }
@@ -103,6 +105,7 @@ public class DeviceBindHelper2 {
                 // Uses the session id recorded by onSessionCreated. If that has not arrived yet,
                 // the id is still null here.
                 aiLifeProxy.stopDeviceScan(sessionId);
+                deviceFound = true;
                 resultCallback.onResult(0, "", addDeviceInfo);
                 return;
             }
@@ -175,10 +178,11 @@ public class DeviceBindHelper2 {
     }
 
     /**
-     * Both the finish and failure paths report a null device. A finish after a match can also call
-     * the callback a second time.
+     * Both the finish and failure paths report a null device. A finish after a match does not call
+     * the callback again.
      */
     public final void startScan(final AiLifeProxy aiLifeProxy, DeviceScanEntity deviceScanEntity, final ResultCallback<AddDeviceInfo> callback) {
+        deviceFound = false;
         aiLifeProxy.startDeviceScan(deviceScanEntity, new DeviceScanCallback() {
             @Override
             public void onDeviceDiscovered(List<AddDeviceInfo> list) {
@@ -187,7 +191,9 @@ public class DeviceBindHelper2 {
 
             @Override
             public void onDeviceDiscoveryFinished() {
-                callback.onResult(-1, "scan device finish", null);
+                if (!deviceFound) {
+                    callback.onResult(-1, "scan device finish", null);
+                }
             }
 
             @Override
