@@ -204,7 +204,7 @@ public class DeviceBluetoothTask {
 
         // Assembled packets are reused here instead of assembling and encrypting the payload
         // again.
-        if (packets.size() == 3) {
+        if (packets.size() == STATUS_SEND_PKG) {
             Log.info(true, TAG, "has packet, go to send data.");
             handler.sendEmptyMessage(SEND_NEXT_PKG);
         } else {
@@ -223,8 +223,8 @@ public class DeviceBluetoothTask {
         if (deviceType == NORMAL_PATH) {
             if (sendThread == null) {
                 sendThread = new PacketSender();
+                sendThread.start5();
             }
-            sendThread.start5();
         }
     }
 
@@ -343,14 +343,16 @@ public class DeviceBluetoothTask {
             // The pointer wraps modulo STATUS_SEND_PKG, so the packets are sent again in a cycle
             // until stop() sets isStop. Consecutive attempts are spaced 400 ms apart.
             while (!isStop) {
-                if (gatt == null || characteristic == null) {
+                BluetoothGatt localGatt = gatt;
+                BluetoothGattCharacteristic localCharacteristic = characteristic;
+                if (localGatt == null || localCharacteristic == null) {
                     Log.warn(true, TAG, "mBluetoothGatt or mWifiCharacteristic is null.");
                     continue;
                 }
                 String value = packets.get(packagePointer);
                 if (!TextUtils.isEmpty(value)) {
-                    characteristic.setValue(value);
-                    boolean isWriteCharacteristic = gatt.writeCharacteristic(characteristic);
+                    localCharacteristic.setValue(value);
+                    boolean isWriteCharacteristic = localGatt.writeCharacteristic(localCharacteristic);
                     Log.info(true, TAG, "send pkg ", packagePointer, ", size: ", value.length(),
                         " isWriteCharacteristic ", isWriteCharacteristic);
                     // A packet is skipped once its counter reaches RETRY_NUM, so one packet cannot
