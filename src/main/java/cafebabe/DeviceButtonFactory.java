@@ -28,7 +28,7 @@ public class DeviceButtonFactory extends DeviceControlButtonBuilder implements V
     public DeviceBottomControlButton mTimerButton;
 
     /**
-     * A top button whose unit text is picked from mButtonType: 9 gives "kW.h", while 7 and 8 use
+     * A top button whose unit text is picked from mButtonType: 9 gives "W", while 7 and 8 use
      * the degree string resource.
      */
     public static class UnitValueButton extends DeviceTopControlButton {
@@ -52,7 +52,7 @@ public class DeviceButtonFactory extends DeviceControlButtonBuilder implements V
             if (obj instanceof String) {
                 int i = this.mButtonType;
                 if (i == 9) {
-                    str = "kW.h";
+                    str = "W";
                 } else if (i == 7 || i == 8) {
                     str = getResources().getString(R.string.degree);
                 } else {
