@@ -42,7 +42,8 @@ public class DeviceCapabilityProxy {
         }
         DeviceInfoEntityModel deviceInfoEntityModel = (DeviceInfoEntityModel) model;
         MCCache.setModelData("system_device_info", deviceInfoEntityModel);
-        boolean result = ((DeviceInfoEntityModel) model).getWlanModelCap().getIsSupportWifiTriBand() == 1;
+        WlanModeCapResponseEntityModel wlanModelCap = deviceInfoEntityModel.getWlanModelCap();
+        boolean result = wlanModelCap != null && wlanModelCap.getIsSupportWifiTriBand() == 1;
         callback.onResult(result);
         LogUtil.i("CapabilityProxy", "is support WifiTriBand", result);
     }
