@@ -181,6 +181,9 @@ public class DeviceCardController {
         if (errorCode == 1) {
             Intent intent = new Intent();
             intent.setClassName(mainActivity.getPackageName(), OfflineHelpActivity.class.getName());
+            if (!(mainActivity instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             try {
                 mainActivity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
