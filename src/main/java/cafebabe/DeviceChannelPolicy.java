@@ -335,8 +335,8 @@ public class DeviceChannelPolicy {
         Map<Object, List<String>> dataToDeviceIds;
         List<String> deviceIdList;
         // Two commands merge only when both sid and data map entries are equal, which relies on
-        // the data maps' equals; a new data value under a known sid falls through and replaces
-        // that sid's whole inner map.
+        // the data maps' equals; a new data value under a known sid falls through and is added
+        // as a new group to that sid's inner map.
         if (groupCommandMap.containsKey(sid)) {
             Map<Object, List<String>> dataListMap = groupCommandMap.get(sid);
             if (dataListMap != null && dataListMap.containsKey(data)) {
@@ -350,9 +350,8 @@ public class DeviceChannelPolicy {
                 }
                 return;
             }
-            // Both branches build a fresh inner map, so any earlier data groups for this sid are
-            // lost here.
-            dataToDeviceIds = new HashMap<>();
+            // The existing inner map is kept, so earlier data groups for this sid stay.
+            dataToDeviceIds = dataListMap != null ? dataListMap : new HashMap<Object, List<String>>();
             deviceIdList = new ArrayList<>();
         } else {
             dataToDeviceIds = new HashMap<>();
@@ -375,8 +374,6 @@ public class DeviceChannelPolicy {
             }
             Set<Map.Entry<Object, List<String>>> dataMapSet = dataMapDeviceIds.entrySet();
             List<OtaActionConfig.ActionItem2> actions = new ArrayList<>();
-            List<HubSameCommand.SameAction> sameActionList = new ArrayList<>();
-            List<HubSameCommand.SameDevice> sameDeviceList = new ArrayList<>();
             for (Map.Entry<Object, List<String>> dataEntry : dataMapSet) {
                 if (dataEntry == null) {
                     continue;
@@ -391,24 +388,30 @@ public class DeviceChannelPolicy {
                 if (deviceIds.size() == 1) {
                     buildDiffAction(sid, actions, data, deviceIds);
                 } else {
+                    // Each shared group gets its own command, so only its devices get its action.
+                    List<HubSameCommand.SameAction> sameActionList = new ArrayList<>();
+                    List<HubSameCommand.SameDevice> sameDeviceList = new ArrayList<>();
                     buildSameAction(sid, sameActionList, sameDeviceList, data, deviceIds);
+                    HubSameCommand hubBatchControlSame = new HubSameCommand();
+                    hubBatchControlSame.setDevices(sameDeviceList);
+                    hubBatchControlSame.setActions(sameActionList);
+                    hubSameCommandList.add(hubBatchControlSame);
                 }
             }
-            // Each sid overwrites the actions of the shared config, so only the last sid's
-            // single-device actions remain to be sent.
-            otaActionConfig.setActions(actions);
-            HubSameCommand hubBatchControlSame = new HubSameCommand();
-            hubBatchControlSame.setDevices(sameDeviceList);
-            hubBatchControlSame.setActions(sameActionList);
-            // One HubSameCommand is added per sid even when it holds no shared action;
-            // sendSameCommand skips those with no devices.
-            hubSameCommandList.add(hubBatchControlSame);
+            // Each sid's single-device actions are appended to the shared config, so all of them
+            // are sent together.
+            List<OtaActionConfig.ActionItem2> allActions = new ArrayList<>();
+            if (otaActionConfig.getActions() != null) {
+                allActions.addAll(otaActionConfig.getActions());
+            }
+            allActions.addAll(actions);
+            otaActionConfig.setActions(allActions);
         }
     }
 
     public final void buildSameAction(String sid, List<HubSameCommand.SameAction> sameActionList, List<HubSameCommand.SameDevice> sameDeviceList, Object data, List<String> deviceIds) {
-        // All devices of every shared group under this sid go into one device list, so every
-        // shared action under the sid applies to all of them.
+        // The caller passes fresh lists for each shared group, so the action applies only to
+        // that group's devices.
         for (String deviceId : deviceIds) {
             HubSameCommand.SameDevice sameDevice = new HubSameCommand.SameDevice();
             sameDevice.setId(deviceId);
