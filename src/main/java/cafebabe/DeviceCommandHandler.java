@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Keeps only the latest callback, so overlapping invoke calls send every response to the most
- * recent caller.
+ * Holds the callback of one call; HostHandlerManager.dispatchCall makes a new handler for each
+ * call, so overlapping calls each receive their own response.
  */
 public class DeviceCommandHandler implements PluginCallHandler2, RequestCallback2 {
     public static final String TAG = "u9b";
@@ -34,9 +34,10 @@ public class DeviceCommandHandler implements PluginCallHandler2, RequestCallback
     @Override
     public void onRequestSuccess(int i, Object obj) {
         Logger4.infoWithFile(true, TAG, "statusCode = ", Integer.valueOf(i));
-        // A null success response is only logged, and the caller's callback is never completed.
+        // A null success response is logged and reported to the caller as a failure.
         if (obj == null) {
             Logger4.warnWithFile(true, TAG, " Err: response is null.");
+            CallbackResponder.callbackFailure(this.callback, i, "operation failure");
         } else {
             CallbackResponder.callbackOperationSuccess(this.callback, obj.toString());
         }
