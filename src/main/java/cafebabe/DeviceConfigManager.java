@@ -195,13 +195,14 @@ public class DeviceConfigManager {
     }
 
     /**
-     * Clears the caches before deleting rows so no stale parsed entry outlives its stored config;
+     * Deletes the rows before clearing the caches so no stale parsed entry outlives its stored config;
      * returns the delete result.
      */
     public int clearAllConfig() {
+        int result = DeviceConfigDbManager.deleteAll();
         this.profileCache.clear();
         this.versionCache.clear();
-        return DeviceConfigDbManager.deleteAll();
+        return result;
     }
 
     public String getIftttContent(String productId) {
