@@ -969,13 +969,13 @@ public class DeviceConfigUpdater {
         dealLanguageChanged();
         String oldCode = DataBaseApi.getInternalStorage("DeviceInfoListVersionCode");
         LogUtil4.warnWithFile(true, TAG, "local global version is ：", oldCode);
-        // The list is loaded from assets only when no version code is stored. oldCode is not
-        // re-read afterwards, so needLoad and getInfosFromLocal cannot both be true.
+        // The list is loaded from assets only when no version code is stored. The code is read
+        // again afterwards, so getInfosFromLocal shows whether the asset load stored a code.
         boolean needLoad = TextUtils.isEmpty(oldCode);
         if (needLoad) {
             loadLocalConfigFile();
         }
-        boolean getInfosFromLocal = !TextUtils.isEmpty(oldCode);
+        boolean getInfosFromLocal = !TextUtils.isEmpty(DataBaseApi.getInternalStorage("DeviceInfoListVersionCode"));
         if (needLoad && getInfosFromLocal) {
             LogUtil4.infoWithFile(true, TAG, "Home&&Mbb:new install, device list load success");
             EventBus4.post(new EventBus4.Event2("device_list_load_success"));
@@ -1234,6 +1234,7 @@ public class DeviceConfigUpdater {
             String deviceTypeId = info.getDeviceTypeId();
             if (TextUtils.isEmpty(deviceTypeId) || !deviceTypeList.contains(deviceTypeId)) {
                 iterator.remove();
+                continue;
             }
             String deviceId = info.getDeviceId();
             if (!TextUtils.isEmpty(deviceId) && deleteDeviceList.contains(deviceId)) {
