@@ -47,7 +47,9 @@ public class DeviceControl {
         if (aiLifeProxy == null) {
             Logger4.infoWithFile(true, TAG, "aiLifeProxy is null");
             // Unlike the empty-id case, a missing proxy is reported to the callback with code -1.
-            callback.onResult(-1, "proxy is null", null);
+            if (callback != null) {
+                callback.onResult(-1, "proxy is null", null);
+            }
             return;
         }
         HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(deviceId);
