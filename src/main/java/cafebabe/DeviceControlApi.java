@@ -519,7 +519,9 @@ public class DeviceControlApi {
             if (deviceIds == null) {
                 return CompatUtil.emptyList();
             }
-            deviceIds.addAll(supportDevice.getDeviceIntents());
+            if (supportDevice.getDeviceIntents() != null) {
+                deviceIds.addAll(supportDevice.getDeviceIntents());
+            }
         } else if (supportDevice.getDeviceIntents() != null && !supportDevice.getDeviceIntents().isEmpty()) {
             deviceIds = new ArrayList<>(supportDevice.getDeviceIntents());
         } else {
@@ -605,6 +607,7 @@ public class DeviceControlApi {
             // 将分组下的子设备合并为分组设备
             completedDevices = mergeDeviceGroups(completedDevices);
         }
+        boolean executed = false;
         for (Command command : commands) {
             if (command == null) {
                 continue;
@@ -615,7 +618,11 @@ public class DeviceControlApi {
             }
             // Each command with a control parameter triggers its own execution and callback, so
             // one skill can report more than once.
+            executed = true;
             executeControl(completedDevices, bundle, controlParam, "device", callback);
+        }
+        if (!executed) {
+            callback.onResult(-1, "skill config error1", "");
         }
     }
 
