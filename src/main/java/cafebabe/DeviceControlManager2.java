@@ -114,7 +114,7 @@ public class DeviceControlManager2 {
                             }
                             DeviceControlManager2.getTag();
                             StringUtils3.maskText(aiLifeDeviceEntity.getDeviceId());
-                            DeviceControlManager2.triggerRouterUpload(DeviceControlManager2.this, str, aiLifeDeviceEntity.getDeviceId(), DeviceControlManager2.getContent(DeviceControlManager2.this));
+                            DeviceControlManager2.triggerRouterUpload(DeviceControlManager2.this, str, aiLifeDeviceEntity.getDeviceId(), str3);
                             DeviceControlManager2.setContent(DeviceControlManager2.this, "");
                         }
                     }
