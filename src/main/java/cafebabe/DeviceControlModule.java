@@ -40,6 +40,9 @@ public class DeviceControlModule extends BaseReactDeviceManager {
     public void jumpToMainActivity(int pageIndex, ReadableMap params, Promise promise) {
         BaseReactDeviceActivity activity = getActivity();
         if (ActivityUtil2.isFinished(activity)) {
+            if (promise != null) {
+                promise.reject(String.valueOf(-1), "");
+            }
             return;
         }
         ActivityUtils2.jumpToMainActivity(activity, pageIndex, true, promise);
@@ -86,9 +89,12 @@ public class DeviceControlModule extends BaseReactDeviceManager {
     }
 
     public void jumpToMeetTime(String jsonString, Promise promise) {
-        // When the activity is finished or no promise is given, the promise is never settled.
+        // When no promise is given, nothing is sent; when the activity is finished, the promise
+        // is rejected.
         if (!ActivityUtil2.isFinished(getActivity()) && promise != null) {
             DeviceEventSender.jumpToMeetTime(this, jsonString, promise);
+        } else if (promise != null) {
+            promise.reject(String.valueOf(-1), "");
         }
     }
 }
