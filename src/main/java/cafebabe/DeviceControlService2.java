@@ -171,6 +171,9 @@ public class DeviceControlService2 extends ExternalService.Stub {
                 Logger4.warnWithFile(true, DeviceControlService2.getTag(), "deleteDevice errCode = ", Integer.valueOf(errCode));
                 String jsonString = result == null ? null : JSON.toJSONString(result);
                 DeviceControlService2.reportResult(DeviceControlService2.this, validCallback, tag, errCode, msg, jsonString);
+                if (errCode != 0) {
+                    return;
+                }
                 ModifyDeviceSettingInfo modifyDeviceSettingInfo = new ModifyDeviceSettingInfo();
                 modifyDeviceSettingInfo.setHasModified(true);
                 modifyDeviceSettingInfo.setHasDeletedDevice(true);
