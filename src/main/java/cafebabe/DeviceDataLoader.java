@@ -993,10 +993,11 @@ public class DeviceDataLoader implements DeviceListView2 {
     public final void onCloudDevicesLoaded(String homeId, ResultCallback14 callback,
                                            int errorCode, String msg, Object result) {
         LogUtil4.infoWithFile(true, TAG, "getCloudDevices  errorCode ", errorCode);
-        // On failure the callback is never called. handleGetHomeDevicesFailed reloads from the DB
-        // instead.
+        // On failure handleGetHomeDevicesFailed reloads from the DB, and the callback receives the
+        // error code.
         if (errorCode != 0) {
             handleGetHomeDevicesFailed(errorCode);
+            callback.onResult(errorCode, msg, result);
             return;
         }
         List<AiLifeDeviceEntity> hiLinkDeviceEntities;
