@@ -108,15 +108,14 @@ public class DeviceDeleteDialogUtil {
             case 1:
                 return createSimpleDeleteDialog(context, deleteInfo, cancelListener);
             case 2:
-                // getAction is not checked for null here, so a type 2 to 4 config without an
-                // action throws.
-                if (!TextUtils.isEmpty(deleteInfo.getAction().getDeepLink())) {
+                // Types 2 to 4 need an action; a config without one returns null.
+                if (deleteInfo.getAction() != null && !TextUtils.isEmpty(deleteInfo.getAction().getDeepLink())) {
                     launchDeepLink(context, deleteInfo);
                 }
                 Logger4.warnWithFile(true, TAG, "createCommonDeleteDialog deleteInfo DeepLink is empty");
                 return null;
             case 3:
-                if (TextUtils.isEmpty(deleteInfo.getAction().getLinkTxt())
+                if (deleteInfo.getAction() == null || TextUtils.isEmpty(deleteInfo.getAction().getLinkTxt())
                     || TextUtils.isEmpty(deleteInfo.getAction().getSpanTxt())
                     || TextUtils.isEmpty(deleteInfo.getAction().getLinkAction())) {
                     Logger4.warnWithFile(true, TAG, "createCommonDeleteDialog deleteInfo params empty");
@@ -125,7 +124,7 @@ public class DeviceDeleteDialogUtil {
                 return createDeleteDialogWithSpan(new DeleteDialogConfig(
                     context, deviceEntity, deleteInfo, clickListener, cancelListener), isNeedRiskNotice);
             case 4:
-                if (TextUtils.isEmpty(deleteInfo.getAction().getCheckBoxTxt())) {
+                if (deleteInfo.getAction() == null || TextUtils.isEmpty(deleteInfo.getAction().getCheckBoxTxt())) {
                     Logger4.warnWithFile(true, TAG, "createCommonDeleteDialog deleteInfo params empty");
                     return null;
                 }
