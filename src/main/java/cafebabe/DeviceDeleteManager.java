@@ -620,11 +620,10 @@ public class DeviceDeleteManager {
     }
 
     public final void showRecallDialog(Context context) {
-        // The return dialog is built once and then reused. Its title and text reflect the owner
-        // state of the device from when it was first built, not the current one.
+        // The return dialog is built again for each request, so its title and text reflect the
+        // owner state of the current device.
         if (returnDialog != null) {
-            returnDialog.show();
-            return;
+            returnDialog.dismiss();
         }
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
         builder.setStyle(CustomDialog.Style.NORMAL_NEW).setCancelable(false).setNegativeButton(
@@ -773,7 +772,12 @@ public class DeviceDeleteManager {
         builder.setPositiveColorRes(R.color.emui_functional_red);
         builder.setNegativeTextColor(R.color.smarthome_functional_blue);
         XmlResourceParser parser = context.getResources().getLayout(R.layout.uem_remove_messages_layout);
-        View view = LayoutInflater.from(context).inflate(parser, null);
+        View view;
+        try {
+            view = LayoutInflater.from(context).inflate(parser, null);
+        } finally {
+            parser.close();
+        }
         builder.setTitleRes(R.string.delete_device).setCustomView(view).setPositiveButtonRes(
             R.string.hw_otherdevices_setting_delete_device, new DeleteClickListener(context)).setNegativeButtonRes(
             R.string.button_cancle, new DismissListener());
@@ -962,6 +966,10 @@ public class DeviceDeleteManager {
 
     @HAInstrumented
     private void onSharedDeleteClicked(boolean isShareDevice, Context context, DialogInterface dialog, int which) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        deleteDialog = null;
         if (isShareDevice) {
             deleteShareDevice(context);
         } else {
@@ -1065,6 +1073,7 @@ public class DeviceDeleteManager {
                 // offering the plugin download when no matching plugin is installed.
                 if (DeviceDeleteManager.this.deleteDialog != null) {
                     DeviceDeleteManager.this.deleteDialog.dismiss();
+                    DeviceDeleteManager.this.deleteDialog = null;
                 }
                 PluginInfoTable table =
                     PluginManager2.getAppVirtualSamePluginInfoTable(deviceNodeTable.getProductId());
@@ -1958,9 +1967,9 @@ public class DeviceDeleteManager {
             }
             LocalDeviceCache.getInstance().deleteBluetoothDevice(device.getDeviceId());
         }
-        // Besides clearing local data, this sends a second speaker delete with mode "2" that
-        // reuses deleteCallback. That delete's result reaches handleDeleteDeviceSuccess again, and
-        // only the device null check keeps the repeat harmless.
+        // Besides clearing local data, this sends a second speaker delete with mode "2".
+        // SpeakerDeviceUtils.deleteSpeakerDevice ignores any mode other than "1" and does not call
+        // deleteCallback, so handleDeleteDeviceSuccess is not reached again.
         handleClearSmartSpeakerData();
         // 蓝牙配网的设备需要解除蓝牙配对
         if (ProductUtils.isBleBondNetConfigType(device.getProdId())
