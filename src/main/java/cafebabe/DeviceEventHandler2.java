@@ -416,8 +416,8 @@ public class DeviceEventHandler2 extends EventChainHandler {
     }
 
     /**
-     * Sets the repeat count to 3 and posts message 1001 with the device id after 3000 ms. Unlike
-     * the other methods, handler is not null-checked here.
+     * Sets the repeat count to 3 and posts message 1001 with the device id after 3000 ms. Like
+     * the other methods, nothing is posted when handler is null.
      */
     public final void handleRegisteredSuccess(EventBus4.Event2 event2) {
         Logger4.infoWithFile(true, TAG, "handleRegisteredSuccess");
@@ -428,6 +428,9 @@ public class DeviceEventHandler2 extends EventChainHandler {
         DeviceInfo2.setRepeatCount(3);
         String stringExtra = new SafeIntent(intent).getStringExtra("deviceid");
         Logger4.infoWithFile(true, TAG, "handleRegisteredSuccess deviceId ", SecurityUtils2.maskText(stringExtra));
+        if (this.handler == null) {
+            return;
+        }
         Message obtainMessage = this.handler.obtainMessage(1001);
         Bundle bundle = new Bundle();
         bundle.putString("deviceid", stringExtra);
