@@ -342,11 +342,11 @@ public class DeviceEventHandler4 extends EventChainHandler {
     }
 
     /**
-     * Only a non-zero code with data is treated as a success; every other result is dropped
+     * Only a zero code with data is treated as a success; every other result is dropped
      * without posting any event.
      */
     public final void handleCheckDeviceIdValidResult(int i, String str, Object obj) {
-        if (obj != null && i != 0) {
+        if (obj != null && i == 0) {
             Logger4.infoWithFile(true, TAG, " CHECK_DEVICE_ID_VALID_SUCCESS : getHomeLinkeDevices from cloud Success");
             try {
                 handleCloudDeviceList(JsonUtil2.castList(obj, AiLifeDeviceEntity.class));
