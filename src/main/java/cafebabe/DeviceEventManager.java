@@ -216,7 +216,7 @@ public class DeviceEventManager extends DeviceEventListenerBase {
             }
         }
         for (String instanceId : idList) {
-            instanceRequests.remove(instanceId);
+            instanceRequests.computeIfPresent(instanceId, (key, ids) -> ids.isEmpty() ? null : ids);
         }
         // With the last callback gone, the SkillManager listener is released.
         if (callbacks.isEmpty()) {
@@ -238,12 +238,19 @@ public class DeviceEventManager extends DeviceEventListenerBase {
         if (!instanceRequests.containsKey(instanceId)) {
             LogUtil4.infoWithFile(true, TAG, "registerEventCallback not contains, put instanceId");
             requestIds = new CopyOnWriteArraySet<String>(Collections.singletonList(requestId));
-            instanceRequests.put(instanceId, requestIds);
+            instanceRequests.merge(instanceId, requestIds, (oldIds, newIds) -> {
+                oldIds.addAll(newIds);
+                return oldIds;
+            });
             return;
         }
-        // computeIfAbsent still creates a set if another thread removed the key after the
+        // compute still creates a set if another thread removed the key after the
         // containsKey check above.
-        instanceRequests.computeIfAbsent(instanceId, DeviceEventManager::newIdSet).add(requestId);
+        instanceRequests.compute(instanceId, (key, ids) -> {
+            Set<String> idSet = ids == null ? newIdSet(key) : ids;
+            idSet.add(requestId);
+            return idSet;
+        });
 
     }
 
