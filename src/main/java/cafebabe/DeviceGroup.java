@@ -54,8 +54,11 @@ public class DeviceGroup extends DeviceListResponse {
     public static Comparator<DeviceSelectItem> SEQUENCE_COMPARATOR = new Comparator<DeviceSelectItem>() {
         @Override
         public int compare(DeviceSelectItem one, DeviceSelectItem another) {
-            // Orders by sequence number ascending. A null on either side makes the first argument
-            // compare as smaller.
+            // Orders by sequence number ascending. Nulls compare as smaller than any item and
+            // equal to each other.
+            if (one == null || another == null) {
+                return one == another ? 0 : (one == null ? -1 : 1);
+            }
             if (one != null && another != null) {
                 if (one.getSequenceNum() > another.getSequenceNum()) {
                     return 1;
