@@ -124,7 +124,13 @@ public class DeviceGroupDialogHelper {
         }
         LogUtil.infoWithFile(true, TAG, "user select ", Integer.valueOf(i), " room is ", StringUtils3.maskText(roomNames.get(i)));
         // getOrNull gives null for an out-of-range index, and startEditActivity then only logs.
-        RoomGroupInfo selectRoomGroupInfo = CommonUtils2.getOrNull(selectProductInfo.getRoomGroupInfos(), i);
+        List<RoomGroupInfo> shownRooms = CommonUtils2.newEmptyArrayList(RoomGroupInfo.class);
+        for (RoomGroupInfo roomGroupInfo : selectProductInfo.getRoomGroupInfos()) {
+            if (roomGroupInfo != null) {
+                shownRooms.add(roomGroupInfo);
+            }
+        }
+        RoomGroupInfo selectRoomGroupInfo = CommonUtils2.getOrNull(shownRooms, i);
         startEditActivity(selectProductInfo, selectRoomGroupInfo);
         ViewClickInstrumentation.clickOnListView(adapterView, view, i);
     }
