@@ -181,8 +181,9 @@ public class DeviceGroupDialogHelper2 {
      * @param msg 转圈提示语
      */
     public void showWaitDialog(String msg) {
-        // A new wait dialog is built on each call and replaces the stored reference, so only the
-        // latest one can be dismissed.
+        // A new wait dialog is built on each call and replaces the stored reference, so any earlier
+        // one is dismissed first.
+        dismissWaitDialog();
         LayoutInflater factory = LayoutInflater.from(activity);
         final View waitDialogView = factory.inflate(R.layout.wait_dialog, null);
         ((TextView) waitDialogView.findViewById(R.id.wating_dialog_msg)).setText(msg);
