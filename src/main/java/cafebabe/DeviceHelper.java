@@ -217,13 +217,12 @@ public class DeviceHelper {
         String conditionId = isSourceDevice ? deviceInfo.getDeviceId() : deviceCopy.getDeviceId();
         String targetDeviceName = isSourceDevice ? deviceCopy.getDeviceName() : deviceInfo.getDeviceName();
         String targetId = isSourceDevice ? deviceCopy.getDeviceId() : deviceInfo.getDeviceId();
-        // replaceAll treats its first argument as a regex and the replacement as a pattern, so a
-        // '$' or '\' in a name or id changes the result or throws.
-        return sceneString.replaceAll("conditionDeviceName", conditionDeviceName)
-                .replaceAll("conditionDeviceId", conditionId)
-                .replaceAll("targetDeviceName", targetDeviceName)
-                .replaceAll("targetDeviceId", targetId)
-                .replaceAll("nearLinkHomeId", DataBaseApi.getCurrentHomeId());
+        // replace substitutes literal text, so names and ids are inserted exactly as given.
+        return sceneString.replace("conditionDeviceName", conditionDeviceName)
+                .replace("conditionDeviceId", conditionId)
+                .replace("targetDeviceName", targetDeviceName)
+                .replace("targetDeviceId", targetId)
+                .replace("nearLinkHomeId", DataBaseApi.getCurrentHomeId());
     }
 
     /**
