@@ -1,5 +1,6 @@
 package cafebabe;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -89,7 +90,7 @@ public class DeviceHistoryTask extends BaseTask {
         if (startTime != null) {
             if (!TextUtils.isEmpty(startTime) && !isTooLong(startTime)) {
                 builder.append("&startTime=");
-                builder.append(startTime);
+                builder.append(Uri.encode(startTime));
             }
         }
 
@@ -97,7 +98,7 @@ public class DeviceHistoryTask extends BaseTask {
         if (endTime != null) {
             if (!TextUtils.isEmpty(endTime) && !isTooLong(endTime)) {
                 builder.append("&endTime=");
-                builder.append(endTime);
+                builder.append(Uri.encode(endTime));
             }
         }
 
@@ -106,7 +107,7 @@ public class DeviceHistoryTask extends BaseTask {
             if (!TextUtils.isEmpty(serviceId) && !isTooLong(serviceId)) {
                 // The query parameter is named sid, even though the Bundle key is serviceId.
                 builder.append("&sid=");
-                builder.append(serviceId);
+                builder.append(Uri.encode(serviceId));
             }
         }
 
@@ -114,12 +115,11 @@ public class DeviceHistoryTask extends BaseTask {
         if (character != null) {
             if (!TextUtils.isEmpty(character) && !isTooLong(character)) {
                 builder.append("&character=");
-                builder.append(character);
+                builder.append(Uri.encode(character));
             }
         }
 
-        // Values are appended without URL encoding, so any reserved characters in them go into the
-        // query as they are.
+        // The optional filter values are URL encoded before they are appended to the query.
         return RestfulUtil.syncRequest(Method.GET, builder.toString(), "");
     }
 
