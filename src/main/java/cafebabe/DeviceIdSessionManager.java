@@ -85,12 +85,14 @@ public class DeviceIdSessionManager {
                 return;
             }
 
-            // Only the first entry is used. If its deviceID is empty the callback is never called
+            // Only the first entry is used. If its deviceID is empty "" is reported to the callback
             // and the cached id is left unchanged.
             String dId = ioTDeviceIdsJSONArray.getJSONObject(0).optString("deviceID");
             if (!TextUtils.isEmpty(dId)) {
                 this.deviceId = dId;
                 notifyResult(dId, stringCallback6);
+            } else {
+                notifyResult("", stringCallback6);
             }
         } catch (IOException | IllegalStateException | JSONException e) {
             AppLog.info(TAG, "getDeviceIds exception.");
