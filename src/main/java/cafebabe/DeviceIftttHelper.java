@@ -376,8 +376,8 @@ public class DeviceIftttHelper {
             return arrayList;
         }
         String role = homeInfoTable.getRole();
-        // Switching on a String throws NullPointerException when the role is null.
-        switch (role) {
+        // A null role is treated as an unknown role.
+        switch (role == null ? "" : role) {
             case "owner":
                 collectMergedMemberDevices(homeId, list, arrayList, mainPageRequest, includeHidden);
                 break;
