@@ -101,12 +101,17 @@ public class DeviceIndexCache {
     public final void applyIndexMap(String key, List<AiLifeDeviceEntity> list,
         final DevicesRecyclerAdapter adapter, Map refMap) {
         // The fetched map replaces any in-memory map for the key before sorting.
-        roomIndexMap.put(key, refMap);
-        sortByIndex(refMap, list);
-        // The adapter refresh is posted to the main thread, because this may run off it.
+        // The cache update, sort and adapter refresh are posted to the main thread, because this may run off it.
         ThreadPoolUtil.executeInMainThread(new Runnable() {
             @Override
             public void run() {
+                roomIndexMap.put(key, refMap);
+                try {
+                    sortByIndex(refMap, list);
+                } catch (ClassCastException e) {
+                    AppLogger.d(true, TAG, "refMap type:<K, V> does not match");
+                    return;
+                }
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -135,7 +140,7 @@ public class DeviceIndexCache {
 
         Map refMap = JsonUtil.parseObject(infoValue, Map.class);
         // The parsed map is raw. A non-Integer value surfaces as a ClassCastException from the
-        // comparator during the sort, and is caught here so the adapter refresh is skipped.
+        // comparator during the sort, and is caught in applyIndexMap so the adapter refresh is skipped.
         try {
             applyIndexMap(key, list, adapter, refMap);
         } catch (ClassCastException e) {
