@@ -13,6 +13,9 @@ import android.view.WindowManager;
 import com.huawei.diagnosis.oal.android.Constants;
 import com.huawei.diagnosis.oal.android.PlatformDetector;
 
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -556,9 +559,16 @@ public class DeviceInfo7 {
         if (filePath == null) {
             return defaultData;
         }
-        // The path itself is passed in, so fileContent comes from however TextFormatUtils treats
-        // that string.
-        String fileContent = TextFormatUtils.removeLineSeparators(filePath);
+        // Only the first line of the file is parsed.
+        String fileContent = "";
+        try (BufferedReader reader = new BufferedReader(new FileReader(filePath))) {
+            String line = reader.readLine();
+            if (line != null) {
+                fileContent = TextFormatUtils.removeLineSeparators(line);
+            }
+        } catch (IOException exception) {
+            ErrorLogger.error(TAG, "buffReader IOException: ");
+        }
         if (!ValidationUtil.isEmptyString(fileContent)) {
             try {
                 return Integer.parseInt(fileContent.replaceFirst(System.lineSeparator(), ""));
