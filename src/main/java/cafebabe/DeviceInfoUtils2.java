@@ -91,8 +91,8 @@ public class DeviceInfoUtils2 {
             case Calendar.NOVEMBER:
                 return 30;
             case Calendar.FEBRUARY:
-                // Only checks divisibility by 4, so 1900 and 2100 give 29.
-                return (year % 4 == 0) ? 29 : 28;
+                // Gregorian leap years, so 1900 and 2100 give 28 and 2000 gives 29.
+                return ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) ? 29 : 28;
             default:
                 Logger4.warnWithFile(true, TAG, "Invalid Month");
                 // -1 marks a month outside the Calendar range.
