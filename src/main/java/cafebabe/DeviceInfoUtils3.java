@@ -260,26 +260,30 @@ public class DeviceInfoUtils3 {
             if (session == null) {
                 return 0L;
             }
-            stats = session.getSummaryForAllPid(template, 0, end);
-            if (stats == null || stats.size() < 1) {
-                return 0L;
-            }
-            // The entry object is passed back into getValues, which may reuse it across
-            // iterations.
-            for (int i = 0; i < stats.size(); i++) {
-                entry = stats.getValues(i, entry);
-                if (entry == null) {
-                    continue;
+            try {
+                stats = session.getSummaryForAllPid(template, 0, end);
+                if (stats == null || stats.size() < 1) {
+                    return 0L;
                 }
-                String procName = ".hwdetectrepair";
-                String proc = entry.getProc();
-                // Only entries whose process is ".hwdetectrepair" count. If several match, the
-                // last one overwrites the earlier ones instead of being added.
-                if (procName.equals(proc)) {
-                    long rxBytes = entry.getRxBytes();
-                    long txBytes = entry.getTxBytes();
-                    traffic = rxBytes + txBytes;
+                // The entry object is passed back into getValues, which may reuse it across
+                // iterations.
+                for (int i = 0; i < stats.size(); i++) {
+                    entry = stats.getValues(i, entry);
+                    if (entry == null) {
+                        continue;
+                    }
+                    String procName = ".hwdetectrepair";
+                    String proc = entry.getProc();
+                    // Only entries whose process is ".hwdetectrepair" count. If several match, the
+                    // last one overwrites the earlier ones instead of being added.
+                    if (procName.equals(proc)) {
+                        long rxBytes = entry.getRxBytes();
+                        long txBytes = entry.getTxBytes();
+                        traffic = rxBytes + txBytes;
+                    }
                 }
+            } finally {
+                session.close();
             }
         } catch (NoExtAPIException noExtAPIException) {
             LogUtil7.error("DevicesInfoUtils", "NoExtAPIException");

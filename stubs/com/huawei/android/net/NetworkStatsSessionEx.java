@@ -8,4 +8,7 @@ public class NetworkStatsSessionEx {
         throws RemoteException {
         return new NetworkStatsEx();
     }
+
+    public void close() {
+    }
 }
