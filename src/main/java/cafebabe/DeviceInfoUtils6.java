@@ -125,7 +125,6 @@ public class DeviceInfoUtils6 {
                         } catch (RemoteException e) {
                             LogUtil4.errorWithFile(true, TAG, "RemoteException");
                         }
-                        CallbackResponder.callbackFailure(callback, -2003, "operation failure");
                     } else {
                         CallbackResponder.callbackFailure(callback, -2003, "operation failure");
                     }
