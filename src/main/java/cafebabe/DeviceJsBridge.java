@@ -293,7 +293,8 @@ public class DeviceJsBridge {
     }
 
     public static void getRooms(String params, CallbackHub callback) {
-        // The cloud flag is read from the key_room_name key as a boolean.
+        // The cloud flag is read from the key_room_name key as a boolean, where
+        // DeviceEventSender.getUserHomes puts it.
         boolean fromCloud = JsonUtils3.getBooleanFromJsonString(params, "key_room_name");
         CloudDeviceService.getInstance().getHomeDevices(fromCloud, (code, msg, data) -> {
             onGetAllRoomResult(callback, code, msg, data);
@@ -691,9 +692,11 @@ public class DeviceJsBridge {
         }
         String functionName = DeviceJsBridge.getStringParam(params, "function_name");
         // A missing function name fails with -1001 only when there is a callback. With no
-        // callback, dispatch still runs with an empty name and does nothing.
-        if (TextUtils.isEmpty(functionName) && callback != null) {
-            callback.onFailure(-1001, "function_not_found", null);
+        // callback, the call returns and does nothing.
+        if (TextUtils.isEmpty(functionName)) {
+            if (callback != null) {
+                callback.onFailure(-1001, "function_not_found", null);
+            }
             return;
         }
         dispatchFunction(functionName, params, callback);
