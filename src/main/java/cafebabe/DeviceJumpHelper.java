@@ -356,7 +356,7 @@ public class DeviceJumpHelper {
         // The gateway id may be a slash-separated path, and only the last segment is used as the
         // device id. For example, "a/b/gw1" becomes "gw1". The length check keeps a lone "/" as it
         // is, because splitting it gives an empty array.
-        if (gatewayId.contains("/") && gatewayId.length() > 1) {
+        if (!TextUtils.isEmpty(gatewayId) && gatewayId.contains("/") && gatewayId.length() > 1) {
             String[] gatewayArray = gatewayId.split("/");
             gatewayId = gatewayArray[gatewayArray.length - 1];
         }
@@ -372,6 +372,7 @@ public class DeviceJumpHelper {
             deviceControlManager.callbackResult(12, resultCallback);
             Logger.warnWithFile(true, TAG, "jumpToGatewayH5Page() gateway invalid ", gateway.getProdId(),
                 " isGateway:", isGateway);
+            return;
         }
         if (openOfflinePageIfNeeded(gateway, activity)) {
             return;
@@ -1789,6 +1790,10 @@ public class DeviceJumpHelper {
             String[] gatewayArray = gatewayId.split("/");
             gatewayId = gatewayArray[gatewayArray.length - 1];
             gatewayDeviceEntity = DeviceEntityManager.getDeviceEntity(gatewayId);
+        }
+        if (gatewayDeviceEntity == null || gatewayDeviceEntity.getDeviceInfo() == null) {
+            deviceControlManager.callbackResult(12, resultCallback);
+            return;
         }
         if (TextUtils.isEmpty(jumpFrom)) {
             return;
