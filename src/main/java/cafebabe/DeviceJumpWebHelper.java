@@ -127,7 +127,7 @@ public class DeviceJumpWebHelper {
                 }
                 view.loadUrl(uriString);
                 WebViewInstrumentation.loadUrl(view, uriString);
-                return super.shouldOverrideUrlLoading(view, request);
+                return true;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
             BaseActivity baseActivity = activity;
