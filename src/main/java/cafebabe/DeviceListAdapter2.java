@@ -477,14 +477,14 @@ public class DeviceListAdapter2 extends BaseAdapter {
         Logger4.infoWithFile(true, TAG, "item.getStatus() = ", address);
         TextView description = convertView.findViewById(R.id.work_status);
         if (TextUtils.isEmpty(address)) {
-            // The separator is only ever hidden here and never shown again, so a recycled row that
-            // once had an empty status keeps it hidden.
+            // The separator is hidden here and shown again below when a status is present.
             View devLine = convertView.findViewById(R.id.device_discovery_btn_slip_view);
             description.setVisibility(View.GONE);
             devLine.setVisibility(View.GONE);
         } else {
             description.setText(item.getStatus());
             description.setVisibility(View.VISIBLE);
+            convertView.findViewById(R.id.device_discovery_btn_slip_view).setVisibility(View.VISIBLE);
         }
 
         TextView roomName = convertView.findViewById(R.id.room_name);
@@ -521,7 +521,7 @@ public class DeviceListAdapter2 extends BaseAdapter {
         }
 
         Logger4.infoWithFile(true, TAG, "item.getStatus() = ", item.getStatus());
-        // As with printers, the separator is hidden on an empty status but not restored later.
+        // As with printers, the separator is hidden on an empty status and shown otherwise.
         View devLine = convertView.findViewById(R.id.device_discovery_btn_slip_view);
         TextView description = convertView.findViewById(R.id.work_status);
         if (TextUtils.isEmpty(item.getStatus())) {
@@ -530,6 +530,7 @@ public class DeviceListAdapter2 extends BaseAdapter {
         } else {
             description.setText(item.getStatus());
             description.setVisibility(View.VISIBLE);
+            devLine.setVisibility(View.VISIBLE);
         }
 
         TextView roomName = convertView.findViewById(R.id.room_name);
@@ -630,13 +631,15 @@ public class DeviceListAdapter2 extends BaseAdapter {
     public final void bindRouterDescription(NormalListItem item) {
         routerDescView.setText(item.getDescription());
         routerDescView.setVisibility(View.VISIBLE);
-        // The text reads "expand" only for MPS routers that have both lists; if any router reports
+        // The text reads "expand" (or "collapse" while expanded) only for MPS routers that have
+        // both lists, and the list follows that state; if any router reports
         // "unregister_router", "bind" is shown instead.
         if (!item.isMpsRouter() || item.getMpsAddRouters() == null || item.getAddMpsDevices() == null) {
             return;
         }
 
-        bindText.setText(R.string.homecommon_sdk_add_device_expand);
+        bindText.setText(item.isClicked() ? R.string.room_collapse : R.string.homecommon_sdk_add_device_expand);
+        mpsRouterList.setVisibility(item.isClicked() ? View.VISIBLE : View.GONE);
         ArrayList<MpsAddRouterInfo> list = item.getMpsAddRouters();
         for (MpsAddRouterInfo info : list) {
             if (info == null) {
@@ -653,10 +656,14 @@ public class DeviceListAdapter2 extends BaseAdapter {
     public final void bindMpsRouters(View convertView, NormalListItem item, boolean isNeedHideLastDivide, boolean isShowBind) {
         ArrayList<AddDeviceInfo> devList = item.getAddMpsDevices();
         boolean isAvailable = (item.getMpsAddRouters() != null) && (devList != null);
-        // Non-MPS items, or ones missing either list, only hide the router list and keep no fresh
-        // click handlers.
+        // Non-MPS items, or ones missing either list, hide the router list and clear the click
+        // handlers.
         if ((!item.isMpsRouter()) || (!isAvailable)) {
             mpsRouterList.setVisibility(View.GONE);
+            linearLayout.setOnClickListener(null);
+            linearLayout.setClickable(false);
+            bindText.setOnClickListener(null);
+            bindText.setClickable(false);
             return;
         }
         for (AddDeviceInfo info : devList) {
@@ -702,9 +709,10 @@ public class DeviceListAdapter2 extends BaseAdapter {
             if (info == null) {
                 continue;
             }
-            // The SSID must have at least 32 characters, or charAt(31) throws; the first device
+            // SSIDs shorter than 32 characters are skipped; the first device
             // matching the characters at index 2 and 31 wins.
-            if ("3".equals(String.valueOf(info.getSsid().charAt(2)))
+            if (info.getSsid().length() > 31
+                && "3".equals(String.valueOf(info.getSsid().charAt(2)))
                 && "2".equals(String.valueOf(info.getSsid().charAt(31)))) {
                 Intent intent = new Intent();
                 intent.putExtra("mps_router_obj", info);
