@@ -351,9 +351,10 @@ public class DeviceListFilter {
             if (bleDevice == null) {
                 continue;
             }
-            // Assumes getSsid() is non-null for every entry; the scanned ssid has its quotes
+            // Entries without an ssid are kept; the scanned ssid has its quotes
             // stripped before comparing with the connected network's ssid.
-            boolean isSimply = TextUtils.equals(ssid, bleDevice.getSsid().replace("\"", ""))
+            boolean isSimply = bleDevice.getSsid() != null
+                    && TextUtils.equals(ssid, bleDevice.getSsid().replace("\"", ""))
                     && TextUtils.equals(bleDevice.getSourceType(), "unregister_router")
                     && TextUtils.isEmpty(bleDevice.getDeviceId());
             if (isSimply) {
@@ -941,7 +942,8 @@ public class DeviceListFilter {
         boolean macOrSsid = isSameRouterSsid(deviceA, deviceB);
         if (!macOrSsid) {
             // macOrSsid为false时再比较sn
-            macOrSsid = TextUtils.equals(deviceA.getDeviceSn(), deviceB.getDeviceSn());
+            macOrSsid = !TextUtils.isEmpty(deviceA.getDeviceSn())
+                    && TextUtils.equals(deviceA.getDeviceSn(), deviceB.getDeviceSn());
         }
         // 品类ID相同
         boolean productIdA = TextUtils.equals(deviceA.getProductId(), deviceB.getProductId());
