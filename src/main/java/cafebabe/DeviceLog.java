@@ -92,6 +92,7 @@ public class DeviceLog {
         }
         String headInfo = tag + "|INFO|";
         String curMsg = Logger4.buildLogMessage(Logger4.joinArgs(message), headInfo);
+        String fullMsg = curMsg;
         if (curMsg != null) {
             // Console output is split into 4000-character pieces. For example, a 9000-character
             // message prints as 4000, 4000 and 1000.
@@ -109,10 +110,10 @@ public class DeviceLog {
                 }
             }
         }
-        // The whole message is buffered for the file, unsplit. The buffered copy is the remainder
-        // after splitting only if it went through the loop.
+        // The whole message is buffered for the file, unsplit. The buffered copy is taken before
+        // any splitting.
         if (enableInfoToFile) {
-            appendLog("INFO", curMsg);
+            appendLog("INFO", fullMsg);
         }
     }
 
@@ -122,6 +123,7 @@ public class DeviceLog {
         }
         String headInfo = tag + "|ERROR|errorCode=" + errorCode + "|";
         String curMsg = Logger4.buildLogMessage(Logger4.joinArgs(message), headInfo);
+        String fullMsg = curMsg;
         if (curMsg != null) {
             if (curMsg.length() <= MAX_PRINT_LENGTH) {
                 SensitiveLogUtil.logDebug(tag, curMsg);
@@ -138,7 +140,7 @@ public class DeviceLog {
             }
         }
         if (enableErrorToFile) {
-            appendLog("ERROR", curMsg);
+            appendLog("ERROR", fullMsg);
         }
     }
 
