@@ -73,7 +73,7 @@ public class DeviceMonitor implements DeviceManager.IDeviceListenerSdk {
 
     public final void runWhenBound(OnReadyCallback onReadyCallback) {
         // When not yet bound, binding runs on a communication thread; the callback is passed along
-        // but is not invoked by initialize.
+        // and is invoked by initialize once binding succeeds.
         if (this.isBindSuccess && onReadyCallback != null) {
             onReadyCallback.onReady();
         } else {
@@ -92,9 +92,13 @@ public class DeviceMonitor implements DeviceManager.IDeviceListenerSdk {
     public final void initialize(OnReadyCallback onReadyCallback) {
         // The manager has to exist before binding, and the listener is added only after the bind
         // attempts end.
+        release();
         this.deviceManager = createDeviceManager(onReadyCallback);
         bindDeviceMonitor();
         addDeviceListener();
+        if (this.isBindSuccess && onReadyCallback != null) {
+            onReadyCallback.onReady();
+        }
     }
 
     public final DeviceManager createDeviceManager(OnReadyCallback onReadyCallback) {
