@@ -93,9 +93,9 @@ public class DeviceMoveCallback implements BaseCallback<String> {
                     DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(next);
                     if (singleDevice != null && this.request.getFromHomeId().equals(singleDevice.getHomeId())) {
                         String toRoomId = this.request.getToRoomId();
-                        // The target room is looked up under the source home id. If it is not
+                        // The target room is looked up under the target home id. If it is not
                         // found, the device is left unchanged.
-                        RoomInfoTable roomInfoTableById = DataBaseApiBase.getRoomInfoTableById(this.request.getFromHomeId(), toRoomId);
+                        RoomInfoTable roomInfoTableById = DataBaseApiBase.getRoomInfoTableById(this.request.getToHomeId(), toRoomId);
                         if (roomInfoTableById == null) {
                             LogUtil4.warnWithFile(true, TAG, "roomInfoTable is null");
                         } else {
