@@ -44,8 +44,8 @@ public class DeviceNameQueue {
             return;
         }
         ConcurrentLinkedQueue<String> concurrentLinkedQueue = pendingDeviceIds;
-        // A repeat device id is dropped, so its newer name is lost while the first request is in
-        // flight.
+        // A repeat device id is dropped while its first request is in flight; the callers
+        // (DeviceUtil2.fillDeviceNames) queue the same default name on every list load.
         if (!concurrentLinkedQueue.contains(deviceEntity.getDeviceId())) {
             concurrentLinkedQueue.add(deviceEntity.getDeviceId());
             deviceEntity.setDeviceName(deviceName);
@@ -86,17 +86,31 @@ public class DeviceNameQueue {
     public static void startWorker() {
         synchronized (lock) {
             if (isWorkerIdle()) {
+                // Marks the worker busy until the pool thread takes over.
+                worker = Thread.currentThread();
                 ThreadPoolUtils2.execute(() -> runWorker());
             }
         }
     }
 
     public static void runWorker() {
-        processQueue();
+        synchronized (lock) {
+            worker = Thread.currentThread();
+        }
+        try {
+            processQueue();
+        } finally {
+            synchronized (lock) {
+                worker = null;
+                if (!pendingDevices.isEmpty()) {
+                    startWorker();
+                }
+            }
+        }
     }
 
     public static boolean isWorkerIdle() {
-        // worker is never assigned here, so this is true whenever the field is null.
+        // worker is the thread draining the queue, or null when none is running.
         return worker == null || !worker.isAlive();
     }
 
