@@ -87,15 +87,19 @@ public class DeviceNameTextWatcher implements TextWatcher {
     }
 
     /**
-     * Only called when the input exceeds 48 bytes, so the copy of 48 bytes never reads past the
-     * array.
+     * Only called when the input exceeds 48 bytes, so reading byte 48 and copying at most 48 bytes
+     * never go past the array.
      */
     public final void truncateToByteLimit(EditText editText, String input) {
         // 将输入转换为字节数组
         byte[] bytes = input.getBytes(StandardCharsets.UTF_8);
         // 截取字节数组到最大字节数限制
-        byte[] truncatedBytes = new byte[48];
-        System.arraycopy(bytes, 0, truncatedBytes, 0, 48);
+        int cut = 48;
+        while (cut > 0 && (bytes[cut] & 0xC0) == 0x80) {
+            cut--;
+        }
+        byte[] truncatedBytes = new byte[cut];
+        System.arraycopy(bytes, 0, truncatedBytes, 0, cut);
         // 将截取后的字节数组转换为字符串
         String truncatedString = new String(truncatedBytes, StandardCharsets.UTF_8);
         // 如果字符串的字节数仍然超过限制，则去掉最后一个字符
