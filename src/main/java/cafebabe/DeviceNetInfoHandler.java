@@ -111,7 +111,7 @@ public class DeviceNetInfoHandler implements PluginCallHandler2 {
     }
 
     public final void callbackNetInfo(JSONObject netInfo, PluginCallback callback, boolean isNeedCheckCount) {
-        if (callback == null) {
+        if (callback == null || this.mIsCallbackDone) {
             return;
         }
         Logger4.infoWithFile(true, TAG, "commonHandler callback, mCallbackCount : ", Integer.valueOf(this.mCallbackCount),
