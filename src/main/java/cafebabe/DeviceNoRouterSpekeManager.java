@@ -650,6 +650,7 @@ public class DeviceNoRouterSpekeManager
             return;
         }
         connectivityManager.unregisterNetworkCallback(this.networkCallback);
+        this.networkCallback = null;
         connectivityManager.bindProcessToNetwork(null);
     }
 
@@ -1131,7 +1132,8 @@ public class DeviceNoRouterSpekeManager
         this.sendMessageWithArg(what, errCode);
     }
 
-    // The network callback is created once; the flag picks the reconnect (agent device) handling.
+    // The network callback is created when none is set, at first use or after
+    // unregisterNetworkCallback; the flag picks the reconnect (agent device) handling.
     public final void connectDeviceWifiNewVersion(final String ssid, final String password, final Boolean isReconnect) {
         final Context context = AppContextHolder4.getAppContext();
         if (this.networkCallback == null) {
