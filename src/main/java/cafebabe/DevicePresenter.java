@@ -101,7 +101,11 @@ public class DevicePresenter implements DeviceControlCallback, DeviceCallback {
         if (TextUtils.isEmpty(controlSid) || this.isSubDevice || (deviceEntityMap = this.baseActivity.getDeviceEntityMap()) == null || (deviceOldEntityMap = this.baseActivity.getDeviceOldEntityMap()) == null || (typeEntity = deviceEntityMap.get(controlSid)) == null) {
             return;
         }
-        deviceOldEntityMap.put(controlSid, typeEntity);
+        try {
+            deviceOldEntityMap.put(controlSid, typeEntity.clone());
+        } catch (CloneNotSupportedException e) {
+            LogUtil4.errorWithFile(true, TAG, "deviceOldEntity clone fail!");
+        }
     }
 
     public final void handleHealthKitUnbound(String healthKitStatus) {
