@@ -6,8 +6,8 @@ import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 import com.huawei.iotplatform.appcommon.base.openapi.utils.CompatUtil;
 import com.huawei.iotplatform.appcommon.devicemanager.openapi.DeviceConfigApi;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -73,7 +73,7 @@ public class DeviceProfileHelper {
         // One count because the SDK is expected to answer once; the list collects that single
         // result from the callback thread.
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        List<String> profileDesc = new ArrayList<>(1);
+        List<String> profileDesc = new CopyOnWriteArrayList<>();
         DeviceConfigApi.getDeviceProfile(deviceModel, (code, msg, content) -> {
             DeviceProfileHelper.onProfileResult(profileDesc, countDownLatch, code, msg, content);
         });
@@ -82,8 +82,9 @@ public class DeviceProfileHelper {
             // a failed result: the list stays empty and "" is returned.
             countDownLatch.await(1, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
-            // The interrupt flag is not restored here; the method falls through and returns
+            // The interrupt flag is restored here; the method falls through and returns
             // whatever the callback has added so far.
+            Thread.currentThread().interrupt();
             Log.error(true, TAG, " getProfile exception");
         }
         // If the callback arrives after the timeout, its result is added to a list nobody reads
@@ -119,7 +120,7 @@ public class DeviceProfileHelper {
             return "";
         }
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        List<String> chatMenuDesc = new ArrayList<>(1);
+        List<String> chatMenuDesc = new CopyOnWriteArrayList<>();
         DeviceConfigApi.getDeviceChatMenu(deviceModel, (code, msg, content) ->
                 DeviceProfileHelper.onChatMenuResult(chatMenuDesc, countDownLatch, code, msg, content));
         try {
@@ -127,6 +128,7 @@ public class DeviceProfileHelper {
             // return "".
             countDownLatch.await(1, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             Log.error(true, TAG, " getProfile exception");
         }
         if (chatMenuDesc.isEmpty()) {
