@@ -67,8 +67,7 @@ public class DeviceProfileUtil {
     }
 
     /**
-     * The key is the plain concatenation of all four parts with no separator, so different splits
-     * can collide. Example: "a"+"bc" and "ab"+"c" give the same key. Returns null on a cache miss,
+     * The key joins all four parts with a '|' between each of them. Returns null on a cache miss,
      * but an empty list on bad input.
      */
     public static List<RelatedField> getRelatedFields(String serialNum, String serviceId,
@@ -83,7 +82,8 @@ public class DeviceProfileUtil {
             return CommonUtils.newEmptyArrayList();
         }
         StringBuilder sb = new StringBuilder(4);
-        sb.append(serialNum).append(serviceId).append(characteristicName).append(mainValue);
+        sb.append(serialNum).append('|').append(serviceId).append('|').append(characteristicName).append('|')
+                .append(mainValue);
         String key = sb.toString();
         return relatedFieldCache.get(key);
     }
@@ -103,7 +103,7 @@ public class DeviceProfileUtil {
         }
         // Same count rule as getAttributeValues. Any skipped slot is left null in the returned
         // array rather than removed.
-        int count = (maxValue - minValue) / step + 1;
+        int count = Math.max((maxValue - minValue) / step + 1, 0);
         Integer[] rangeList = new Integer[count];
         for (int i = 0; i < count; i++) {
             int value = minValue + step * i;
@@ -159,7 +159,8 @@ public class DeviceProfileUtil {
                 continue;
             }
             StringBuilder sb = new StringBuilder(4);
-            sb.append(productId).append(serviceId).append(characteristicName).append(enumInfo.getEnumValue());
+            sb.append(productId).append('|').append(serviceId).append('|').append(characteristicName).append('|')
+                    .append(enumInfo.getEnumValue());
             String key = sb.toString();
             // The first cached list for a key wins. A later profile with the same key does not
             // replace it.
