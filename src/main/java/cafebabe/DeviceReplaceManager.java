@@ -101,7 +101,7 @@ public class DeviceReplaceManager {
         HashMap hashMap = new HashMap(16);
         hashMap.put("cmd", "replaceDevice");
         hashMap.put("data", jSONArray3);
-        DeviceUtils4.sendReplaceDeviceRequest(parseGatewayId(str), baseCallback, hashMap);
+        DeviceUtils4.sendReplaceDeviceRequest(parseGatewayId(str == null ? "" : str), baseCallback, hashMap);
     }
 
     /**
