@@ -196,6 +196,8 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
             handler.removeMessages(601);
         }
         handler.removeCallbacks(timeoutRunnable);
+        handler.removeMessages(602);
+        handler.removeMessages(603);
         // 0, 516 and 517 are treated as completion and go through onReplaceDeviceResult; every
         // other code ends the flow with an error progress state.
         if (errCode == 0 || errCode == 517 || errCode == 516) {
@@ -205,7 +207,8 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
             if (TextUtils.isEmpty(oldDeviceId)) {
                 oldDeviceId = deviceReplaceEntity.getOldDevId();
             }
-            onReplaceDeviceResult(errCode, deviceReplaceEntity.getOldDevId());
+            onReplaceDeviceResult(errCode, TextUtils.isEmpty(deviceReplaceEntity.getOldDevId())
+                ? oldDeviceId : deviceReplaceEntity.getOldDevId());
             return;
         }
         view.showProgress(2, showErrCode);
