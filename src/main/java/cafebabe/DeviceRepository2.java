@@ -254,12 +254,12 @@ public class DeviceRepository2 {
             Logger4.warnWithFile(true, TAG, "updateDeviceListInfoDb aiLifeDeviceEntitys is null");
             return;
         }
-        // The loop stops at the first entity that cannot be converted, so later entries in the
-        // list are not written to the database.
+        // An entity that cannot be converted is skipped, and later entries in the list are still
+        // written to the database.
         for (AiLifeDeviceEntity aiLifeDeviceEntity : aiLifeDeviceEntitys) {
             DeviceInfoTable deviceInfoTable = HiLinkDeviceConverter.toDeviceInfoTable(aiLifeDeviceEntity);
             if (deviceInfoTable == null) {
-                return;
+                continue;
             }
             DataBaseApiBase.updateSingleDevice(deviceInfoTable);
         }
@@ -1034,7 +1034,7 @@ public class DeviceRepository2 {
      * This reads the current card in the map, so it must run before that card is replaced.
      * Otherwise the download text from the old card would be lost.
      */
-    public final String getPluginDownloadText(String deviceId) {
+    public final synchronized String getPluginDownloadText(String deviceId) {
         if (TextUtils.isEmpty(deviceId)) {
             return "";
         }
