@@ -39,9 +39,10 @@ public class DeviceRequestHandler implements PluginCallHandler2, RequestCallback
     @Override
     public void onRequestSuccess(int i, Object response) {
         LogUtil.infoWithFile(true, TAG, "resultCode = ", Integer.valueOf(i));
-        // A null response is only logged, so the plugin callback gets no reply in that case.
+        // A null response is logged and reported to the plugin callback as a failure.
         if (response == null) {
             LogUtil.warnWithFile(true, TAG, " Err: response is null.");
+            CallbackResponder.callbackFailure(this.callback, i, "operation failure");
         } else {
             CallbackResponder.callbackOperationSuccess(this.callback, response.toString());
         }
