@@ -63,8 +63,9 @@ public class DeviceRequestHelper {
         queryWebServerSessionToken(new DeviceAddCallback() {
             @Override
             public void onResponse(BaseEntityModel model) {
-                // A null model ends here, and the caller's callback is never invoked.
+                // A null model is passed on to the caller's callback as is.
                 if (model == null) {
+                    callback.onResponse(null);
                     return;
                 }
 
@@ -99,7 +100,7 @@ public class DeviceRequestHelper {
             @Override
             public void onResponse(BaseEntityModel model) {
                 // The write is posted whatever the token outcome, and the token model is ignored.
-                // If the token reply was null, neither the write nor the callback happens.
+                // This also holds when the token reply was null.
                 CloudRequestHelper.postAsync(new WritesAdvancedIdentifyBuilder(writeIdentify), callback, true);
             }
         });
