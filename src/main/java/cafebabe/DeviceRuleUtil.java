@@ -600,7 +600,7 @@ public class DeviceRuleUtil {
         } else {
             if (errorCode == -2) {
                 ToastUtil.showShortToastById(AppGlobals.getAppContext(),
-                    R.string.hw_common_device_modify_location_fail_tip);
+                    R.string.hw_common_device_modify_location_time_out_tip);
             } else if (errorCode == -3) {
                 if (!DataBaseApi.getNetworkInitState()) {
                     ToastUtil.showShortToastById(AppGlobals.getAppContext(),
