@@ -76,6 +76,8 @@ public class DeviceScanManager {
 
     private AddDeviceInfo pendingDeviceInfo;
 
+    private AddDeviceInfo healthPrivacyDeviceInfo;
+
     public DeviceScanManager(AddDeviceScanActivity activity) {
         if (activity == null) {
             return;
@@ -843,6 +845,7 @@ public class DeviceScanManager {
     }
 
     private void showHealthPrivacyStatement(AddDeviceInfo deviceInfo) {
+        healthPrivacyDeviceInfo = deviceInfo;
         CustomDialog customDialog = this.activity.getHealthDevicePrivacyStatement();
         // If a dialog was built earlier, it is reused. A dialog that is already showing is left
         // alone and no second one is created.
@@ -861,7 +864,7 @@ public class DeviceScanManager {
                     public void onAgree() {
                         LogUtil4.infoWithFile(true, LOG_TAG,
                                 "showHealthDevicePrivacyStatement agree");
-                        moveToWifiSettings(activity, deviceInfo);
+                        moveToWifiSettings(activity, healthPrivacyDeviceInfo);
                     }
 
                     @Override
