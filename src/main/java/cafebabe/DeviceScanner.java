@@ -161,12 +161,11 @@ public class DeviceScanner {
             receiveTask.setStopped(true);
         }
 
-        if (callback != null && !finished) {
+        if (callback != null && markFinished()) {
             Log.info(true, tag, "scanTask force finish");
-            finished = true;
             // Packets collected so far are reported as the final result when the scan is stopped
             // early.
-            callback.onResult(10000, "", packets);
+            callback.onResult(10000, "", snapshotPackets());
         }
 
         if (timer != null) {
@@ -203,8 +202,22 @@ public class DeviceScanner {
         Log.info(true, tag, "close socket");
     }
 
+    private synchronized boolean markFinished() {
+        if (finished) {
+            return false;
+        }
+        finished = true;
+        return true;
+    }
+
+    private List<DatagramPacket> snapshotPackets() {
+        synchronized (packets) {
+            return new ArrayList<>(packets);
+        }
+    }
+
     class ReceiveTask implements Runnable {
-        private boolean stopped = false;
+        private volatile boolean stopped = false;
 
         private int count = 0;
 
@@ -264,7 +277,9 @@ public class DeviceScanner {
             // batch result.
             for (DatagramPacket packet : receivedPackets) {
                 callback.onResult(9999, "", packet);
-                packets.add(packet);
+                synchronized (packets) {
+                    packets.add(packet);
+                }
             }
         }
 
@@ -274,9 +289,8 @@ public class DeviceScanner {
             while (!stopped) {
                 if (shouldStop()) {
                     releaseSocket();
-                    if (callback != null && !finished) {
+                    if (callback != null && markFinished()) {
                         Log.info(true, tag, "scanTask auto finish");
-                        finished = true;
                         callback.onResult(10000, "", packets);
                     }
 
