@@ -94,12 +94,16 @@ public class DeviceScanner2 {
         if (interval != 0) {
             this.scanInterval = interval;
         }
+        boolean checkPending = false;
         if (this.timerHandler != null) {
+            checkPending = this.timerHandler.hasMessages(MSG_CHECK_DEVICE_FIND_STATUS);
             this.timerHandler.removeMessages(MSG_CHECK_DEVICE_FIND_STATUS);
             this.timerHandler.sendEmptyMessage(MSG_CHECK_DEVICE_FIND_STATUS);
         }
         // Balanced by the decrement in checkScanStatus when the rounds run out.
-        this.pendingScanCount.incrementAndGet();
+        if (!checkPending) {
+            this.pendingScanCount.incrementAndGet();
+        }
     }
 
     public void filterBleDevices(List<String> macWhiteList) {
@@ -178,6 +182,8 @@ public class DeviceScanner2 {
             } else {
                 Log.info(true, TAG, "stopScanBleDevices sAddBleDeviceManager is null");
             }
+        } else if (this.timerHandler != null) {
+            this.timerHandler.removeMessages(MSG_SCAN_BLE_DEVICES);
         }
     }
 
@@ -293,12 +299,17 @@ public class DeviceScanner2 {
 
     /**
      * Removes pending messages, ends any speaker-host scan with "finish", and posts the BLE and
-     * SLE stops. The SLE and BLE timeout decrements are cancelled as well.
+     * SLE stops. The pending counts of removed checks and timeouts are given up here.
      */
     public void stopScan() {
         boolean valid = this.timerHandler != null;
+        boolean speakerPending = false;
         if (valid) {
             Log.info(true, TAG, "stopScan");
+            releasePendingScan(MSG_CHECK_DEVICE_FIND_STATUS);
+            releasePendingScan(MSG_HANDLE_BLE_SCAN_TIMEOUT);
+            releasePendingScan(MSG_HANDLE_SLE_SCAN_TIMEOUT);
+            speakerPending = this.timerHandler.hasMessages(MSG_SCAN_SPEAKER_HOST);
             this.timerHandler.removeMessages(MSG_CHECK_DEVICE_FIND_STATUS);
             this.timerHandler.removeMessages(MSG_SCAN_BLE_DEVICES);
             this.timerHandler.removeMessages(MSG_SCAN_USB_DEVICES);
@@ -308,12 +319,21 @@ public class DeviceScanner2 {
         if (this.speakerCallback != null) {
             Log.info(true, "stop scan speaker host, sessionId: " + CommonLibUtil.fuzzyData(this.sessionId));
             this.speakerCallback.onResult(0, "finish", null);
+            if (speakerPending) {
+                DaScanSessionManager.getInstance().releaseSession(this.sessionId);
+            }
             this.speakerCallback = null;
         }
         // Set to 0 so an in-flight status check ends its rounds on the next call.
         this.scanTimesLeft = 0;
         scheduleStopBleScan();
         cancelSleScan();
+    }
+
+    private void releasePendingScan(int what) {
+        if (this.timerHandler.hasMessages(what)) {
+            this.pendingScanCount.decrementAndGet();
+        }
     }
 
     public final void startScanByFlags() {
@@ -324,8 +344,9 @@ public class DeviceScanner2 {
             startScanBroadcastCoap();
             startScanHomeCenterBroadcast();
         }
-        if (((this.scanTypes & 1) != 0) && !(discoveredDevices = this.deviceRegistry.getDiscoveredDevices()).isEmpty() && this.discoveryCallback != null) {
-            this.discoveryCallback.onDeviceDiscovered(discoveredDevices);
+        ScanCallback2 callback = this.discoveryCallback;
+        if (((this.scanTypes & 1) != 0) && !(discoveredDevices = this.deviceRegistry.getDiscoveredDevices()).isEmpty() && callback != null) {
+            callback.onDeviceDiscovered(discoveredDevices);
         }
     }
 
@@ -360,12 +381,12 @@ public class DeviceScanner2 {
             if (this.pendingScanCount.decrementAndGet() > 0) {
                 Log.info(true, TAG, "checkScanStatus discovery not finish");
                 return;
-            } else if (this.discoveryCallback != null) {
-                this.discoveryCallback.onDeviceDiscoveryFinished();
-                return;
-            } else {
-                return;
             }
+            ScanCallback2 callback = this.discoveryCallback;
+            if (callback != null) {
+                callback.onDeviceDiscoveryFinished();
+            }
+            return;
         }
         this.timerHandler.sendEmptyMessageDelayed(MSG_CHECK_DEVICE_FIND_STATUS, (long) this.scanInterval);
         this.timerHandler.sendEmptyMessageDelayed(MSG_SCAN_USB_DEVICES, (long) this.scanInterval);
@@ -423,16 +444,18 @@ public class DeviceScanner2 {
     }
 
     public final void notifyScanResult(int code, String msg, String reportData) {
-        if (this.speakerCallback != null) {
-            this.speakerCallback.onResult(code, msg, reportData);
+        BaseCallback<String> callback = this.speakerCallback;
+        if (callback != null) {
+            callback.onResult(code, msg, reportData);
         }
     }
 
     public final void notifyDeviceFound(AddDeviceInfo addDeviceInfo) {
         List<AddDeviceInfo> deviceInfoList = new ArrayList<>(1);
         deviceInfoList.add(addDeviceInfo);
-        if (this.discoveryCallback != null) {
-            this.discoveryCallback.onDeviceDiscovered(deviceInfoList);
+        ScanCallback2 callback = this.discoveryCallback;
+        if (callback != null) {
+            callback.onDeviceDiscovered(deviceInfoList);
         }
     }
 
@@ -532,8 +555,9 @@ public class DeviceScanner2 {
                 return;
             }
             Log.info(true, TAG, "handleScanBleTimeout scan ble finish");
-            if (owner.discoveryCallback != null) {
-                owner.discoveryCallback.onDeviceDiscoveryFinished();
+            ScanCallback2 callback = owner.discoveryCallback;
+            if (callback != null) {
+                callback.onDeviceDiscoveryFinished();
             }
         }
 
@@ -544,8 +568,9 @@ public class DeviceScanner2 {
                 return;
             }
             Log.info(true, TAG, "handleSleScanTimeout scan sle finish");
-            if (owner.discoveryCallback != null) {
-                owner.discoveryCallback.onDeviceDiscoveryFinished();
+            ScanCallback2 callback = owner.discoveryCallback;
+            if (callback != null) {
+                callback.onDeviceDiscoveryFinished();
             }
         }
     }
