@@ -112,10 +112,13 @@ public class DeviceSessionManager {
                 }
                 LogUtil4.infoWithFile(true, TAG, "createSessionInterface: errCode is ",
                         Integer.valueOf(errCode));
+                if (errCode != 0) {
+                    return;
+                }
 
                 LogUtil4.infoWithFile(true, TAG, "createConsultSessionInterface, entity != null");
-                // The session entity, security manager, consult flag and sn2 are all stored
-                // whatever errCode says. Only a reply of the wrong type stops this.
+                // The session entity, security manager, consult flag and sn2 are stored only
+                // when errCode is 0. A reply of the wrong type also stops this.
                 CoapSessionEntity sessionEntity = createSessionEntity(entity, request.getSn1(), authCode);
                 deviceInfoMap.get(devId).setCoapSessionEntity(sessionEntity);
                 deviceInfoMap.get(devId).
