@@ -149,7 +149,7 @@ public class DeviceSnapshotCallback implements ResponseCallback4, BaseCallback<A
                 deviceInfoEntity.setFrom(deviceEntity.getHomeId());
                 deviceInfoEntity.setServices(deviceEntity.getServices());
                 DeviceInfoTable deviceInfoTable = DeviceTableHelper.toDeviceInfoTableForUser(
-                        deviceInfo.getHomeId(), deviceEntity);
+                        deviceInfo.getHomeId(), deviceInfoEntity);
                 DataBaseApiBase.updateSingleDevice(deviceInfoTable);
             }
         }
