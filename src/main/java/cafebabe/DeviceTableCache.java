@@ -97,9 +97,9 @@ public class DeviceTableCache {
             return "";
         }
         String spreadingName;
-        // With no configured language, Chinese is chosen only when isZhCn holds, which needs
-        // "zh-CN" and so cannot match an empty language; otherwise the system locale decides.
-        if (TextUtils.isEmpty(SdkConfigHolder.getLanguage()) ? isZhCn() : LanguageUtil.isChineseLocale()) {
+        // With no configured language the system locale decides; otherwise Chinese is chosen
+        // only when the configured language is "zh-CN".
+        if (TextUtils.isEmpty(SdkConfigHolder.getLanguage()) ? LanguageUtil.isChineseLocale() : isZhCn()) {
             spreadingName = mainHelpEntity.getDeviceNameSpreading();
         } else {
             spreadingName = mainHelpEntity.getDeviceNameSpreadingEn();
@@ -124,7 +124,7 @@ public class DeviceTableCache {
             this.userDeviceTables.clear();
             String userId = SdkConfigHolder.getUserId();
             for (HiLinkDeviceEntity hiLinkDeviceEntity : list) {
-                if (hiLinkDeviceEntity != null) {
+                if (hiLinkDeviceEntity != null && hiLinkDeviceEntity.getDeviceId() != null) {
                     UserDeviceTable userDeviceTable = convertToTable(userId, hiLinkDeviceEntity.getHomeId(), hiLinkDeviceEntity, false);
                     // A later entity with the same device id replaces the earlier one.
                     this.userDeviceTables.put(hiLinkDeviceEntity.getDeviceId(), userDeviceTable);
