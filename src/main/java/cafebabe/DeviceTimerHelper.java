@@ -1036,11 +1036,15 @@ public class DeviceTimerHelper {
                 ThreadPoolUtil.executeInMainThread(this);
             } else {
                 // This branch runs after the first success or once retries are used up. The
-                // callback is passed 0 and "OK" in both cases, and it is only set when the
-                // three-argument constructor was used.
+                // callback is passed 0 and "OK" on success and the last error otherwise, and it is
+                // only set when the three-argument constructor was used.
                 ResultCallback14 callback3 = this.callback;
                 if (callback3 != null) {
-                    callback3.onResult(0, "OK", null);
+                    if (errCode == 0) {
+                        callback3.onResult(0, "OK", null);
+                    } else {
+                        callback3.onResult(errCode, errorCodeStr, null);
+                    }
                 }
             }
         }
