@@ -575,7 +575,7 @@ public class DeviceTimerPresenter implements TimerControl {
         if (isSpecialDevice()) {
             Calendar calendar = Calendar.getInstance();
             mStartHour = calendar.get(Calendar.HOUR_OF_DAY);
-            mEndHour = mStartHour + 1;
+            mEndHour = (mStartHour + 1) % 24;
             mStartMinute = calendar.get(Calendar.MINUTE);
             mEndMinute = mStartMinute;
         }
@@ -783,6 +783,11 @@ public class DeviceTimerPresenter implements TimerControl {
 
     // 初始化相关控件
     private void initViews() {
+        // The product id is read before the pickers are built, so isSpecialDevice sees it while
+        // they are built.
+        if (mDeviceEntity != null && mDeviceEntity.getDeviceInfo() != null) {
+            mProductId = mDeviceEntity.getDeviceInfo().getProductId();
+        }
         inflateRepeatViews();
         buildOpenTimeDialog();
         buildCloseTimeDialog();
@@ -793,11 +798,6 @@ public class DeviceTimerPresenter implements TimerControl {
         mSwitchCallback = new TimerSwitchCallback(this);
         mModifyCallback = new TimerSaveCallback(this);
         mHandler = new TimerMessageHandler(this);
-        // The product id is read only after the pickers are built, so isSpecialDevice sees it as
-        // null while they are built.
-        if (mDeviceEntity != null && mDeviceEntity.getDeviceInfo() != null) {
-            mProductId = mDeviceEntity.getDeviceInfo().getProductId();
-        }
     }
 
     private void inflateRepeatViews() {
@@ -948,7 +948,7 @@ public class DeviceTimerPresenter implements TimerControl {
             }
             if (resultCode == 0) {
                 // Only a String payload that parses into a TimerEntity counts as success and
-                // carries the entity to the handler. A non-String payload or a non-zero code posts
+                // carries the entity to the handler. Any other payload or a non-zero code posts
                 // MSG_RESULT_ERROR instead.
                 if (resultObj instanceof String) {
                     BaseServiceTypeEntity entity =
@@ -960,6 +960,9 @@ public class DeviceTimerPresenter implements TimerControl {
                         msg.obj = (TimerEntity) entity;
                         msg.sendToTarget();
                         result = "SUCCESS";
+                    } else {
+                        host.mHandler.obtainMessage(MSG_RESULT_ERROR).sendToTarget();
+                        result = "OTHTER";
                     }
                 } else {
                     host.mHandler.obtainMessage(MSG_RESULT_ERROR).sendToTarget();
@@ -969,8 +972,7 @@ public class DeviceTimerPresenter implements TimerControl {
                 host.mHandler.obtainMessage(MSG_RESULT_ERROR).sendToTarget();
                 result = "OTHTER";
             }
-            // The report uses "result" as left by this call. When the parse does not yield a
-            // TimerEntity, the value from an earlier call, or null, is reported.
+            // The report uses "result" as set by this call.
             if (mTimerPresenter != null && mTimerPresenter.mDeviceEntity != null) {
                 final String type = "set_timer";
                 BiReportEventUtil.reportMgtDeviceResult(
