@@ -38,9 +38,9 @@ public class DeviceTitleBarInterceptor extends BaseReactChainHolder {
                 reactActivityHolder.dispatchMessage(DeviceTitleBarTarget.SET_TITLE_VISIBLE, message);
                 return true;
             case 24:
-                // The icon request passes null instead of the message, so no payload reaches the
+                // The icon request passes the message, so its payload reaches the
                 // target.
-                reactActivityHolder.dispatchMessage(DeviceTitleBarTarget.SET_TITLE_BAR_ICON, null);
+                reactActivityHolder.dispatchMessage(DeviceTitleBarTarget.SET_TITLE_BAR_ICON, message);
                 return true;
             case 36:
                 reactActivityHolder.dispatchMessage(DeviceTitleBarTarget.SHOW_TITLE, message);
