@@ -32,15 +32,14 @@ public class DeviceUpgradeClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         DeviceInfoActivity activity = activityRef.get();
-        if (activity != null) {
+        if (activity != null && upgradeItem != null) {
             // The item is saved before the download starts, so the last upgrade target is stored
             // even if later steps fail.
             DataBaseApi.setInternalStorage("KEY_DEVICE_LAST_UPGRADE_ID", JSON.toJSONString(upgradeItem));
             activity.startDownloadService(upgradeItem);
             activity.refreshDownloadProgress(0, upgradeItem.getDeviceId(),
                     upgradeItem.getBootTime(), true);
-            // Clearing the item makes later clicks throw a NullPointerException at
-            // upgradeItem.getDeviceId(); the activity calls before it still receive null.
+            // Clearing the item makes later clicks skip the upgrade steps above.
             upgradeItem = null;
         }
         // The analytics hook runs on every click, even when the activity is gone.
