@@ -667,8 +667,11 @@ public class DeviceUpgradeManager {
                     getLogTag();
                     CommonUtils.maskText(deviceId);
                     List<OnlineUpdateStatusOutputEntityModel> statuses = deviceUpdateStatus.getOnlineUpgradeList();
-                    // The list from getOnlineUpgradeList is iterated without a null check here,
-                    // unlike RouterStatusCallback.
+                    // A null list from getOnlineUpgradeList is treated as empty, as in
+                    // RouterStatusCallback.
+                    if (statuses == null) {
+                        statuses = CommonUtils2.newEmptyArrayList();
+                    }
                     for (OnlineUpdateStatusOutputEntityModel onlineUpdateModel : statuses) {
                         if (onlineUpdateModel == null) {
                             continue;
@@ -737,6 +740,7 @@ public class DeviceUpgradeManager {
 
                 if (mbbApi == null) {
                     LogUtil4.warnWithFile(true, getLogTag(), "hasMbbRouterNewVersion -> mEntity is null");
+                    checkNextMbbDevice(index, items, callback);
                     return;
                 }
                 // When online update is switched on globally, the one-key firmware path is used;
@@ -751,6 +755,7 @@ public class DeviceUpgradeManager {
                 DeviceApiRegistry.getInstance().getOnlineUpdateStatus(new MbbOnlineCheckCallback(callback, items, index, mbbApi, deviceId), deviceId);
             } else {
                 LogUtil4.warnWithFile(true, getLogTag(), "hasMbbRouterNewVersion -> getGlobalModuleSwitch error");
+                checkNextMbbDevice(index, items, callback);
             }
         }
     }
@@ -826,6 +831,7 @@ public class DeviceUpgradeManager {
                 return;
             }
             LogUtil4.warnWithFile(true, getLogTag(), "hasMbbRouterNewVersion -> getOnlineUpdateStatus error");
+            checkNextMbbDevice(index, items, callback);
         }
     }
 
@@ -911,6 +917,9 @@ public class DeviceUpgradeManager {
                 CommonUtils.maskText(deviceId);
                 boolean hasDeviceDownloading = false;
                 List<OnlineUpdateStatusOutputEntityModel> statuses = deviceUpdateStatus.getOnlineUpgradeList();
+                if (statuses == null) {
+                    statuses = CommonUtils2.newEmptyArrayList();
+                }
                 for (OnlineUpdateStatusOutputEntityModel onlineUpdateModel : statuses) {
                     if (onlineUpdateModel == null) {
                         continue;
@@ -956,6 +965,7 @@ public class DeviceUpgradeManager {
                 return;
             }
             LogUtil4.warnWithFile(true, getLogTag(), "hasMbbRouterNewVersion -> getOnlineStateInfo error");
+            checkNextMbbDevice(index, items, callback);
         }
 
         public class OneKeyUpdateStatusCallback implements ResponseCallback4 {
@@ -2074,8 +2084,11 @@ public class DeviceUpgradeManager {
             }
 
             JSONObject jsonObject = FastJsonUtils2.parseJsonObject(data);
-            // parseJsonObject on non-empty data is used here without a null check on the result;
-            // only the first systemState service is read.
+            // Data that does not parse into a JSON object counts as not upgrading; only the first
+            // systemState service is read.
+            if (jsonObject == null) {
+                return false;
+            }
             String state = jsonObject.getString("state");
             return TextUtils.equals(state, "UPGRADING");
         }
@@ -2247,8 +2260,7 @@ public class DeviceUpgradeManager {
         if (deviceInfo != null) {
             deviceType = deviceInfo.getDeviceType();
             // A device info without a device type is treated as type "000". With no device info at
-            // all, deviceType stays null and the deviceInfo.getProtType call further down is not
-            // guarded against that.
+            // all, deviceType stays null and the protocol type is not set further down.
             if (deviceType == null) {
                 deviceType = "000";
             }
@@ -2275,7 +2287,9 @@ public class DeviceUpgradeManager {
         // lines above.
         item.setProductId(entity.getProdId());
         item.setIsPersonalDevice(isPersonalDevice);
-        item.setProtType(deviceInfo.getProtType());
+        if (deviceInfo != null) {
+            item.setProtType(deviceInfo.getProtType());
+        }
         item.setIsSubTogetherUpdate(info.isSubTogetherUpdate());
         return fillUpgradeItem(item, entity, info);
     }
