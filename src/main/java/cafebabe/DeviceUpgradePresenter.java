@@ -588,8 +588,8 @@ public class DeviceUpgradePresenter {
                         routerItemList.add(item);
                     }
                 }
-                if (!routerItemList.isEmpty()) {
-                    mRouterItems.addAll(routerItemList);
+                if (routerItemList.isEmpty()) {
+                    mRouterItems.add(item);
                 }
             }
 
@@ -732,7 +732,9 @@ public class DeviceUpgradePresenter {
         // keeps at most the first item whose id matches.
         if (TextUtils.isEmpty(reason)) {
             LogUtil4.warnWithFile(true, TAG, "dealSingleDevice deviceId is null");
-            filterUpgradeItems.addAll(items);
+            if (items != null) {
+                filterUpgradeItems.addAll(items);
+            }
             return filterUpgradeItems;
         }
 
@@ -994,13 +996,12 @@ public class DeviceUpgradePresenter {
                                           DeviceUpgradeCallback deviceUpgradeCallback, int itemCount,
                                           DeviceUpgradeItem upgradeItem, BaseEntityModel response) {
         if (response == null || response.getErrorCode() != 0) {
-            // An error response that is not a HiLink status model returns without calling
-            // processNextSubRouter, so the walk stops there and the callback never fires for this
-            // round.
+            // A missing or error response moves on through processNextSubRouter, so the walk
+            // carries on and the callback still fires for this round.
             if (response instanceof HiLinkOnlineUpdateStatusOutputEntityModel) {
                 LogUtil4.warnWithFile(true, TAG, "getOnlineStateInfo error");
-                processNextSubRouter(filterItems, deviceUpgradeCallback);
             }
+            processNextSubRouter(filterItems, deviceUpgradeCallback);
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "getSubRoutersInfoAsync getSubRoutersInfoAsyncOnResponse");
