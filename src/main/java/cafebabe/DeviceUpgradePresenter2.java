@@ -458,10 +458,10 @@ public class DeviceUpgradePresenter2 {
             getSubRoutersInfoAsyncOnResponse(model, index, items, callback, item);
             return;
         }
-        // On failure the walk advances only when the error model is a
-        // HiLinkOnlineUpdateStatusOutputEntityModel. A null or other model type returns without
-        // calling back.
+        // On failure the walk advances to the next router. A null or other model type advances
+        // without the error log.
         if (!(model instanceof HiLinkOnlineUpdateStatusOutputEntityModel)) {
+            checkNextRouterOrCallback(items, callback);
             return;
         }
         LogUtil.warn(true, TAG, "getOnlineStateInfo error");
@@ -748,7 +748,7 @@ public class DeviceUpgradePresenter2 {
                     DeviceReportHelper2.reportCheckTime(System.currentTimeMillis() - lStarttime);
                 }
                 // With an empty device id the full list is kept. Otherwise only the first matching
-                // device stays. A null list with an empty id would fail in addAll.
+                // device stays. A null list gives an empty result.
                 List<DeviceUpgradeItem> upgradeDevices = dealSingleDevice(deviceId, items);
                 upgradeDevicesDoneCount.incrementAndGet();
                 LogUtil.info(true, TAG, "getUpgradeDevicesAsync MSG_WHAT_GET_UPGRADE_DEVICES_DONE");
@@ -774,7 +774,9 @@ public class DeviceUpgradePresenter2 {
         List<DeviceUpgradeItem> results = new ArrayList<>();
         if (TextUtils.isEmpty(deviceId)) {
             LogUtil.info(true, TAG, "dealSingleDevice deviceId is null");
-            results.addAll(items);
+            if (items != null) {
+                results.addAll(items);
+            }
             return results;
         }
         if (!CommonUtils2.isEmpty(items)) {
@@ -3251,11 +3253,11 @@ public class DeviceUpgradePresenter2 {
                         }
                         LogUtil.info(true, TAG, "Online----");
                         // onlineRouters collects the incoming item once for each matching router
-                        // already present, and those copies are added back to the router list.
+                        // already present. The router is added only when none is present.
                         onlineRouters.add(item);
                     }
-                    if (!onlineRouters.isEmpty()) {
-                        routerDataList.addAll(onlineRouters);
+                    if (onlineRouters.isEmpty()) {
+                        routerDataList.add(item);
                     }
                 }
                 if (TextUtils.equals(item.getDeviceType(), "061") && item.isOldRouter()) {
