@@ -487,19 +487,19 @@ public class DeviceUtil2 {
         String serviceId = getServiceId(str);
         String key = getPathTail(str);
         if (serviceId != null && key != null) {
-            try {
-                for (ServiceEntity serviceEntity : list) {
-                    if (serviceEntity != null && TextUtils.equals(serviceId, serviceEntity.getServiceId())) {
+            for (ServiceEntity serviceEntity : list) {
+                if (serviceEntity != null && TextUtils.equals(serviceId, serviceEntity.getServiceId())) {
+                    try {
                         JSONObject parseObject = JSON.parseObject(serviceEntity.getData());
                         if (parseObject != null) {
                             return parseObject.get(key);
                         }
-                        continue;
+                    } catch (JSONException | NumberFormatException e) {
+                        LogUtil4.errorWithFile(true, logTag, "parse data error \uff1a");
                     }
-                    LogUtil4.warnWithFile(true, logTag, "serviceEntity is null or not equal");
+                    continue;
                 }
-            } catch (JSONException | NumberFormatException e) {
-                LogUtil4.errorWithFile(true, logTag, "parse data error \uff1a");
+                LogUtil4.warnWithFile(true, logTag, "serviceEntity is null or not equal");
             }
         }
         return null;
@@ -691,8 +691,9 @@ public class DeviceUtil2 {
     }
 
     public static String getThirdPartyName(Context context, String str) {
-        if (thirdChecker != null && context != null && !TextUtils.isEmpty(str)) {
-            return thirdChecker.getPluginPath(context, str);
+        PluginRegistry pluginRegistry = thirdChecker;
+        if (pluginRegistry != null && context != null && !TextUtils.isEmpty(str)) {
+            return pluginRegistry.getPluginPath(context, str);
         }
         return "";
     }
@@ -1642,6 +1643,9 @@ public class DeviceUtil2 {
         // An "online" status, device types "0DD" or "025", or any type listed in
         // isCompletelyExcluded all count as available.
         boolean z = aiLifeDeviceEntity == null || "online".equals(aiLifeDeviceEntity.getStatus());
+        if (aiLifeDeviceEntity == null) {
+            return z;
+        }
         if (TextUtils.equals(aiLifeDeviceEntity.getDeviceType(), "0DD")) {
             z = true;
         }
