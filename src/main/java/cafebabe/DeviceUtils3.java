@@ -46,8 +46,7 @@ public class DeviceUtils3 {
             LogUtil7.error(TAG, "ERROR CODE : UTILS_FILE_NONEXISTENCE");
             return;
         }
-        // Deletes files only. Directories are walked but never deleted, so the empty directory
-        // tree remains after the call.
+        // Deletes files, and deletes each directory after its contents have been removed.
         if (file.exists()) {
             if (file.isFile()) {
                 file.delete();
@@ -61,6 +60,7 @@ public class DeviceUtils3 {
                 for (int i = 0; i < files.length; i++) {
                     deleteRecursively(files[i]);
                 }
+                file.delete();
             } else {
                 LogUtil7.error(TAG, "other situation");
             }
@@ -245,9 +245,9 @@ public class DeviceUtils3 {
             productName = productName.toLowerCase(Locale.ROOT);
         } else if (CommonUtils.isHisiV8R2()) {
             productName = readFileContent("/proc/device-tree/hisi,product_name");
-            // readFileContent never returns null, so an empty file falls through and gives an
-            // empty name here, not the default.
-            if (productName == null) {
+            // readFileContent returns an empty string for a missing, unreadable or empty file,
+            // which gives the default.
+            if (EmptyCheckUtils.isEmptyString(productName)) {
                 return PRODUCT_NAME_DEFAULT;
             }
             // Keeps only letters, digits, underscore and hyphen, then lower-cases with the root
