@@ -288,7 +288,7 @@ public class DeviceVisibility {
             LogUtil.warnWithFile(true, TAG, "matchDeviceWithDeviceName deviceId isEmpty, deviceName = ", LogMaskUtil.maskText(deviceName), " deviceId = ", LogMaskUtil.maskText(deviceId));
             return true;
         }
-        boolean equals = deviceId.equals(storedDeviceId);
+        boolean equals = TextUtils.equals(deviceId, storedDeviceId);
         LogUtil.infoWithFile(true, TAG, "matchDeviceWithDeviceName isContain = ", Boolean.valueOf(equals), " deviceName = ", LogMaskUtil.maskText(deviceName), " deviceId = ", LogMaskUtil.maskText(deviceId));
         return equals;
     }
