@@ -191,6 +191,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
      * @param guid 循环的guid
      * @param resultCallback 回调
      */
+    @JavascriptInterface
     public void stopServiceLoop(String devId, String guid, String resultCallback) {
         CommonLibUtil.toHashString(devId);
 
@@ -207,6 +208,7 @@ public class DeviceWebBridge extends JsWebViewBridge {
         if (sServiceRunnables.isEmpty()) {
             AppGlobals.setLogout(true);
         }
+        invokeCallback(0, resultCallback);
     }
 
     /**
@@ -413,6 +415,16 @@ public class DeviceWebBridge extends JsWebViewBridge {
             callbackResult(12, callback);
             return;
         }
+        long interval = 0;
+        try {
+            interval = Long.parseLong(freq);
+        } catch (NumberFormatException exception) {
+            AppLogger.error(true, TAG, "setDeviceServiceLoop NumberFormatException");
+            if (TextUtils.equals(mode, "1")) {
+                callbackResult(12, callback);
+                return;
+            }
+        }
         ServiceRunnable runnable = sServiceRunnables.get(guid);
         if (runnable == null) {
             runnable = new ServiceRunnable(guid, callback);
@@ -421,12 +433,6 @@ public class DeviceWebBridge extends JsWebViewBridge {
         runnable.setActive(true);
         runnable.setDataList(mDeviceWebViewHelper.toMapList(asJson));
         runnable.setRepeat(TextUtils.equals(mode, "1"));
-        long interval = 0;
-        try {
-            interval = Long.parseLong(freq);
-        } catch (NumberFormatException exception) {
-            AppLogger.error(true, TAG, "setDeviceServiceLoop NumberFormatException");
-        }
         runnable.setInterval(Math.max(interval, 0));
         runnable.setIndex(0);
         sWorkHandler.removeCallbacks(runnable);
@@ -2683,6 +2689,10 @@ public class DeviceWebBridge extends JsWebViewBridge {
      */
     @JavascriptInterface
     public void setH5Info(String productId, String scriptName, String resultCallback) {
+        if (TextUtils.isEmpty(productId) || !TextUtils.equals(productId, getProductId())) {
+            callbackResult(12, resultCallback);
+            return;
+        }
         DataBaseApi.setInternalStorage(productId, scriptName);
         callbackResult(0, resultCallback);
     }
@@ -2790,7 +2800,8 @@ public class DeviceWebBridge extends JsWebViewBridge {
     @JavascriptInterface
     public void getH5Info(String productId, String jsonString) {
         // The value setH5Info stored under the product id goes to the JS function named by jsonString.
-        String value = DataBaseApi.getInternalStorage(productId);
+        String value = !TextUtils.isEmpty(productId) && TextUtils.equals(productId, getProductId())
+                ? DataBaseApi.getInternalStorage(productId) : null;
         postLoadUrl(buildJavascriptCall(jsonString, value == null ? "" : value));
     }
 
