@@ -1262,10 +1262,12 @@ public class DeviceWebBridge2 {
                 continue;
             }
             JSONObject paramsValue = FastJsonUtils2.getJsonObject(object, serviceId);
-            // A missing property object stops parsing here. Entries added before this one stay in
-            // serviceIds and modifyInfoList.
+            // A missing property object stops parsing here. Entries added before this one are
+            // dropped from serviceIds and modifyInfoList, so no batch is started.
             if (paramsValue == null) {
                 webViewManager.callbackResult(12, resultCallback);
+                serviceIds.clear();
+                modifyInfoList.clear();
                 return;
             }
             // Both lists are appended in step, so serviceIds.get(i) always pairs with
