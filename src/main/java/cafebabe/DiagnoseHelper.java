@@ -109,10 +109,11 @@ public class DiagnoseHelper {
                 if (objectResp == null) {
                     Logger4.warnWithFile(true, DiagnoseHelper.getTag(),
                         "getDiagnoseConfigFromCloud onRequestSuccess response null");
+                    resultCallback.onResult(-1, "getDiagnoseConfigFromCloud fail", null);
                     return;
                 }
                 // The raw response is cached under "diagnose_config" before the callback runs. A
-                // null body logs a warning and the callback is never invoked.
+                // null body logs a warning and reports failure to the callback.
                 DataBaseApi.setInternalStorage("diagnose_config", objectResp.toString());
                 resultCallback.onResult(0, "getDiagnoseConfigFromCloud success", objectResp);
             }
