@@ -32,8 +32,10 @@ public class DiagnoseResultPresenter extends WeakViewHolder<ResultView> {
             @Override
             public void run() {
                 parseResult(resultString);
-                // The description request starts even when parsing failed, and resultList then
-                // keeps its earlier value.
+                // When parsing failed resultList is cleared and no description request starts.
+                if (resultList == null) {
+                    return;
+                }
                 fetchDescriptionFromCloud(new ResultCallback14() {
                     @Override
                     public void onResult(int errCode, String msg, Object obj) {
@@ -180,10 +182,11 @@ public class DiagnoseResultPresenter extends WeakViewHolder<ResultView> {
 
     public final void parseResult(String resultString) {
         try {
-            // On a parse error the previous resultList is kept.
+            // On a parse error resultList is cleared.
             resultList = DiagnoseXmlParser.parseResultList(resultString);
         } catch (XmlPullParserException e) {
             Logger4.errorWithFile(true, TAG, "parserResult error");
+            resultList = null;
         }
     }
 }
