@@ -90,10 +90,10 @@ public class DiagnoseXmlParser {
             Iterator<ErrorDescription> it = JsonUtils3.parseList(json, ErrorDescription.class).iterator();
             while (it.hasNext()) {
                 ErrorDescription errorDescription = it.next();
-                if (errorDescription != null) {
+                if (errorDescription != null && errorDescription.getDescriptionList() != null) {
                     String manufactureId = errorDescription.getManufactureId();
                     String deviceTypeId = errorDescription.getDeviceTypeId();
-                    // A null description list throws NullPointerException here.
+                    // An entry without a description list is skipped above.
                     Iterator<ProductErrDescription> it2 = errorDescription.getDescriptionList().iterator();
                     while (it2.hasNext()) {
                         ProductErrDescription next = it2.next();
