@@ -186,8 +186,8 @@ public class DiagnosisEngine {
             return;
         }
         // A caller that arrives before the ready callback gets one 200 ms grace wait. If still not
-        // ready it returns without calling result. An interrupt during the wait is only logged,
-        // and the task is then started anyway.
+        // ready it returns without calling result. An interrupt during the wait is logged, the
+        // interrupt flag is restored, and it returns without starting the task.
         if (!initialized) {
             // 未初始化先等待200ms
             try {
@@ -198,6 +198,8 @@ public class DiagnosisEngine {
                 }
             } catch (InterruptedException e) {
                 DebugLogger.errorWithFlag(true, TAG, "repeatCollectLog: wait sleep error");
+                Thread.currentThread().interrupt();
+                return;
             }
         }
         deviceInfo = new DiagnosisDeviceInfo("smarthome", 1);
