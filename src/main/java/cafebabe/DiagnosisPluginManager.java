@@ -79,6 +79,7 @@ public class DiagnosisPluginManager {
     public DetailQueryCallback detailCallback;
     public BasicQueryCallback basicCallback;
     public boolean queryTimedOut = false;
+    private boolean timeoutCancelled = false;
     public static boolean initializing = false;
     public static boolean loadDelayed = false;
 
@@ -210,8 +211,8 @@ public class DiagnosisPluginManager {
             handlerThread = new HandlerThread(this.getClass().getSimpleName());
             handlerThread.start();
             // The timeout handler runs on this dedicated thread, so handleMessage sets
-            // queryTimedOut off the binder thread that delivers query callbacks; the flag is a
-            // plain field with no synchronization.
+            // queryTimedOut off the binder thread that delivers query callbacks; the flag is set
+            // under the same lock as cancelTimeout.
             handler = new TimeoutHandler(handlerThread.getLooper());
         }
     }
@@ -341,6 +342,9 @@ public class DiagnosisPluginManager {
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             Log.e(TAG, "query without network");
             cancelTimeout();
+            if (queryTimedOut) {
+                return;
+            }
             // 返回本地
             initCbFunc.onResult("-1", buildFailureJson(appendPluginStates(null, installedPluginNames), String.valueOf(-2)));
             return;
@@ -369,8 +373,9 @@ public class DiagnosisPluginManager {
     /**
      * queryTimedOut is reset for every new query; if handler is null no timeout ever fires.
      */
-    public final void scheduleTimeout(IPluginInitCallback initCbFunc) {
+    public final synchronized void scheduleTimeout(IPluginInitCallback initCbFunc) {
         queryTimedOut = false;
+        timeoutCancelled = false;
         Bundle data = new Bundle();
         data.putSerializable("callback", initCbFunc);
         if (handler == null) {
@@ -381,12 +386,21 @@ public class DiagnosisPluginManager {
         handler.sendMessageDelayed(obtain, DELAY_TIME);
     }
 
-    public final void cancelTimeout() {
+    public final synchronized void cancelTimeout() {
+        timeoutCancelled = true;
         if (handler == null) {
             return;
         }
         //取消超时的判断
         handler.removeCallbacksAndMessages(null);
+    }
+
+    private synchronized boolean markTimedOut() {
+        if (timeoutCancelled) {
+            return false;
+        }
+        queryTimedOut = true;
+        return true;
     }
 
     /**
@@ -895,11 +909,11 @@ public class DiagnosisPluginManager {
                 Log.i(TAG, "PluginQueryDetailCallback onStatus: invalid callback!");
                 return;
             }
-            // 结果返回，把timer取消掉
-            cancelTimeout();
             if (status > 0) {
                 return;
             }
+            // 结果返回，把timer取消掉
+            cancelTimeout();
             StringBuilder sb = new StringBuilder();
             sb.append("taskId: ").append(taskId).append(" status: ").append(status).append(" msg: ").append(msg);
             if (callback != null) {
@@ -1022,7 +1036,9 @@ public class DiagnosisPluginManager {
 
             Log.i(TAG, "query timeout");
             //超时时，走超时流程
-            queryTimedOut = true;
+            if (!markTimedOut()) {
+                return;
+            }
             Bundle data = msg.getData();
             if (data == null) {
                 Log.e(TAG, "bundle is null");
