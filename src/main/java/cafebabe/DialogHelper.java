@@ -250,6 +250,7 @@ public class DialogHelper {
     OverseaMainActivity mainActivity;
     CustomDialog upgradeDialog;
     CustomDialog customDialog;
+    private volatile boolean isDialogPosted;
     /**
      * Set to true here; no method shown reads or changes it.
      */
@@ -696,8 +697,10 @@ public class DialogHelper {
         // same moment.
         boolean needTryIntercept = LoginInterceptHelper.needTryIntercept(info);
         try {
-            if (isEnableCustomDialog(needTryIntercept)) {
+            if (!isDialogPosted && isEnableCustomDialog(needTryIntercept)) {
+                isDialogPosted = true;
                 mainHandler.post(() -> {
+                    isDialogPosted = false;
                     showLockedDialog(info, builder);
                 });
             }
