@@ -84,11 +84,12 @@ public class DialogLayoutHolder {
                 this.customPanel = (FrameLayout) this.rootView.findViewById(R.id.customPanel);
                 this.buttonDivider = this.rootView.findViewById(R.id.button_line);
             }
-            // This runs for every type once an inflater exists, so for types that inflated nothing
-            // rootView is still null here and this call throws.
-            this.buttonLayout = (LinearLayout) this.rootView.findViewById(R.id.button_layout);
-            this.positiveButton = (VmallButton) this.rootView.findViewById(R.id.button_positive);
-            this.negativeButton = (VmallButton) this.rootView.findViewById(R.id.button_negative);
+            // For types that inflated nothing rootView is still null here, so the buttons stay null.
+            if (this.rootView != null) {
+                this.buttonLayout = (LinearLayout) this.rootView.findViewById(R.id.button_layout);
+                this.positiveButton = (VmallButton) this.rootView.findViewById(R.id.button_positive);
+                this.negativeButton = (VmallButton) this.rootView.findViewById(R.id.button_negative);
+            }
         }
     }
 
