@@ -29,13 +29,23 @@ public class DiscoverVideoPresenter {
         mHandler = new Handler(callback);
         dataLoader = new DiscoveryVideoModel(mHandler);
         networkCallback = new ConnectivityManager.NetworkCallback() {
+            private boolean onMobile;
+
             @Override
             public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
                 // Moving onto mobile data shows the data-use tip again.
-                if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-                        && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                boolean mobile = capabilities != null
+                        && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                        && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+                if (mobile && !onMobile) {
                     mHandler.sendEmptyMessage(1008);
                 }
+                onMobile = mobile;
+            }
+
+            @Override
+            public void onLost(Network network) {
+                onMobile = false;
             }
         };
     }
