@@ -26,31 +26,35 @@ public abstract class DiscoveryCallbackAdapter<T> implements DeviceDiscoveryList
 
     @Override
     public void onDeviceDiscovered(List<AddDeviceInfo> list) {
-        // get() is called twice, so the target could be collected in between and null be passed
+        // get() is called once, so the target that was checked is the one passed
         // on.
-        if (this.targetRef.get() != null) {
-            notifyDevicesDiscovered(this.targetRef.get(), list);
+        T target = this.targetRef.get();
+        if (target != null) {
+            notifyDevicesDiscovered(target, list);
         }
     }
 
     @Override
     public void onFailure(Object obj) {
-        if (this.targetRef.get() != null) {
-            notifyFailure(this.targetRef.get(), obj);
+        T target = this.targetRef.get();
+        if (target != null) {
+            notifyFailure(target, obj);
         }
     }
 
     @Override
     public void onSessionCreated(String str) {
-        if (this.targetRef.get() != null) {
-            notifySessionCreated(this.targetRef.get(), str);
+        T target = this.targetRef.get();
+        if (target != null) {
+            notifySessionCreated(target, str);
         }
     }
 
     @Override
     public void onDeviceDiscoveryFinished() {
-        if (this.targetRef.get() != null) {
-            notifyDiscoveryFinished(this.targetRef.get());
+        T target = this.targetRef.get();
+        if (target != null) {
+            notifyDiscoveryFinished(target);
         }
     }
 }
