@@ -230,7 +230,7 @@ public class DiscoveryEventJsBridge extends DiscoveryH5BridgeBase {
 
     public final void onJwtResult(String callbackId, int errorCode, String msg, Object obj) {
         Logger4.infoWithFile(true, TAG, "getJwt errorCode = ", errorCode, " msg = ", msg);
-        if (errorCode != 0 && !(obj instanceof String)) {
+        if (errorCode != 0 || !(obj instanceof String)) {
             respond(errorCode, null, callbackId);
             return;
         }
@@ -410,6 +410,7 @@ public class DiscoveryEventJsBridge extends DiscoveryH5BridgeBase {
             }
         } catch (JSONException | IllegalStateException | ClassCastException | NumberFormatException exception) {
             Logger4.errorWithFile(true, TAG, "startLocation exception");
+            respond(-1, null, callbackId);
         }
     }
 
