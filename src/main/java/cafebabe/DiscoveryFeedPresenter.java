@@ -695,11 +695,27 @@ public abstract class DiscoveryFeedPresenter implements RequestStarter {
     }
 
     public final void showNoNetItem() {
-        removeLoadingItemSafely2();
+        if (isLastItemLoading()) {
+            removeLoadingItemSafely2();
+        } else {
+            isLoadMoreBusy = false;
+        }
         FeedContentBean noNetworkContentData = new FeedContentBean();
         noNetworkContentData.setType("no_net");
         feedAdapter.getDataList().add(new FeedDataBean(noNetworkContentData));
         feedAdapter.notifyItemInserted(feedAdapter.getItemCount() - 1);
+    }
+
+    private boolean isLastItemLoading() {
+        List<FeedDataBean> feedList = feedAdapter.getDataList();
+        if (feedList == null || feedList.isEmpty()) {
+            return false;
+        }
+        FeedDataBean lastItem = feedList.get(feedList.size() - 1);
+        if (lastItem == null || lastItem.getContentSnapBean() == null) {
+            return false;
+        }
+        return TextUtils.equals(lastItem.getContentSnapBean().getType(), "loading");
     }
 
     /**
@@ -915,8 +931,8 @@ public abstract class DiscoveryFeedPresenter implements RequestStarter {
 
     /**
      * Ranges are inclusive indices and listSize is the last index of the page. Example: pages of
-     * 10 (listSize 9) give {0,9} and then {10,18}. Each later page starts one past the previous
-     * end but adds only listSize.
+     * 10 (listSize 9) give {0,9} and then {10,19}. Each later page starts one past the previous
+     * end.
      */
     public final void appendPageRange(List<Map<String, String>> pageRangesList, int listSize) {
         listSize = Math.max(listSize, 0);
@@ -928,7 +944,7 @@ public abstract class DiscoveryFeedPresenter implements RequestStarter {
             Map<String, String> lastRangeVal = pageRangesList.get(pageRangesList.size() - 1);
             int currentRangeVal = CommonUtils2.parseInt(lastRangeVal.get("endIndex"));
             newPageRange.put("startIndex", String.valueOf(currentRangeVal + 1));
-            newPageRange.put("endIndex", String.valueOf(currentRangeVal + listSize));
+            newPageRange.put("endIndex", String.valueOf(currentRangeVal + listSize + 1));
         }
         newPageRange.put("reqTime", dateFormat.format(new Date()));
         pageRangesList.add(newPageRange);
@@ -1374,7 +1390,8 @@ public abstract class DiscoveryFeedPresenter implements RequestStarter {
             return false;
         }
         // On the main activity, the success toast also needs a selected page other than 1.
-        if ("MainActivity".equals(ActivityStackManager.getInstance().getCurrentActivity().getClass().getSimpleName())) {
+        Activity topActivity = ActivityStackManager.getInstance().getCurrentActivity();
+        if (topActivity != null && "MainActivity".equals(topActivity.getClass().getSimpleName())) {
             boolean isCurrentTabDiscovery = SharedPrefsHelper2.getBoolean(fragment.getContext(), "isCurrentTabDiscovery");
             return isCurrentTabDiscovery && DiscoveryManager.getInstance().getSelectedPage() != 1;
         }
@@ -1686,9 +1703,9 @@ public abstract class DiscoveryFeedPresenter implements RequestStarter {
             }
             DiscoveryFeedItemHolder dataHolder = (DiscoveryFeedItemHolder) holder;
             FeedContentBean feedContentData = getContentOfHolder(dataHolder);
-            // Stops the whole scan, not just this child, once a holder has no typed content.
+            // Skips this child when its holder has no typed content.
             if (feedContentData == null) {
-                return;
+                continue;
             }
             if (TextUtils.equals(feedContentData.getType(), "quick_access")
                 || TextUtils.equals(feedContentData.getType(), "vertical_video")) {
