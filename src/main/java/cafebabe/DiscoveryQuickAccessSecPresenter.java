@@ -393,8 +393,19 @@ public class DiscoveryQuickAccessSecPresenter implements RequestStarter {
         return true;
     }
 
+    private void removeLoadingFooterIfLast() {
+        List<FeedDataBean> list = this.mAdapter.getDataList();
+        FeedDataBean lastItem = (list == null || list.isEmpty()) ? null : list.get(list.size() - 1);
+        FeedContentBean contentSnapBean = lastItem != null ? lastItem.getContentSnapBean() : null;
+        if (contentSnapBean != null && TextUtils.equals(contentSnapBean.getType(), "loading")) {
+            removeLoadingFooter();
+        } else {
+            this.mIsLoading = false;
+        }
+    }
+
     private void showNoNetItem() {
-        removeLoadingFooter();
+        removeLoadingFooterIfLast();
         FeedContentBean feedContentBean = new FeedContentBean();
         feedContentBean.setType("no_net");
         this.mAdapter.getDataList().add(new FeedDataBean(feedContentBean));
