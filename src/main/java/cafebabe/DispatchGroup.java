@@ -10,12 +10,12 @@ public class DispatchGroup {
     public static final String TAG = "lm3";
 
     /**
-     * Both success flags start true, so a group that finishes with no failures reports 0; a group
-     * with only failures reports 2, not 1, because anySuccess is never cleared.
+     * allSuccess starts true and anySuccess starts false, so a group that finishes with no failures
+     * reports 0 and a group with only failures reports 1.
      */
     public int pendingCount = 0;
     public boolean allSuccess = true;
-    public boolean anySuccess = true;
+    public boolean anySuccess = false;
     public ResultCallback2 resultCallback;
     /**
      * Callback interface for receiving execution result of subtasks.
@@ -65,7 +65,7 @@ public class DispatchGroup {
             Log.e(TAG, "updateGroup: is null");
             return;
         }
-        if (allSuccess && anySuccess) {
+        if (allSuccess) {
             resultCallback.onResult(0);
         } else if (!anySuccess && !allSuccess) {
             resultCallback.onResult(1);
