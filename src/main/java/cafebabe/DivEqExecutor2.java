@@ -25,6 +25,7 @@ public class DivEqExecutor2 extends ArithmeticOperation {
     public void computeIntInt(FloatValueSink FloatValueSink, int i, int i2) {
         if (i2 == 0) {
             Log.e("DivEqExecutor_TMTEST", "div zero");
+            return;
         }
         FloatValueSink.setInt(i % i2);
     }
