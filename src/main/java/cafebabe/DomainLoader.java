@@ -206,12 +206,13 @@ public class DomainLoader
     }
 
     /**
-     * On a failure this logs and returns without touching DomainConfig's download state, so it
-     * stays at 1003 and later loadDomainsFromGrsAndCloud calls return early.
+     * On a failure this logs and sets DomainConfig's download state to 1004, so a later
+     * loadDomainsFromGrsAndCloud call can run again.
      */
     public static void parseCdnUrl(int i, Object obj) {
         if (i != 0 || !(obj instanceof String)) {
             LogUtil4.warnWithFile(true, TAG, "parseCdnUrl failed");
+            DomainConfig.getInstance().setDownloadState(1004);
             return;
         }
         String str = (String) obj;
