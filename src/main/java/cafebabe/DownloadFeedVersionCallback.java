@@ -43,9 +43,9 @@ public class DownloadFeedVersionCallback extends DeviceInfoHelper2 {
             callback.onResult(0, "OK", response);
             ParamChecker.logReport(functionName, 6015L, 0);
         } else {
-            // This label differs from the one used in onRequestFailure, so callers that match on
-            // the label see two names for the same request.
-            callback.onResult(-1, "Error", "downloadDomains");
+            // This label matches the one used in onRequestFailure, so callers that match on
+            // the label see one name for the same request.
+            callback.onResult(-1, "Error", "downloadFeedVersion");
             ParamChecker.logReport(functionName, 6015L, code);
         }
     }
