@@ -458,6 +458,7 @@ public class DownloadManager2 {
         if (response.isSuccessful() && responseUrl != null && !StringUtils3.isLocalUrl(responseUrl.toString())) {
             saveResponse(response, data, listener);
         } else {
+            response.close();
             data.setStatus(5);
             String url = data.getUrl();
             downloadingTasks.remove(url);
@@ -631,6 +632,10 @@ public class DownloadManager2 {
         pausedTasks.remove(url);
         calls.remove(url);
         renameTempFile(data, tempFile);
+        if (!new File(data.getPath(), data.getName()).exists()) {
+            notifyError(data, listener, 5, "rename file error");
+            return;
+        }
 
         if (listener != null) {
             listener.done(data);
@@ -756,7 +761,10 @@ public class DownloadManager2 {
             // A retry happens only when some bytes were already saved and tryRetry allows another
             // attempt. A failure before the first byte, or with no retries left, ends the task
             // with an error.
-            if (data.getCurrentLength() != 0L && data.tryRetry()) {
+            // A task that was cancelled meanwhile is no longer in the running map and is dropped.
+            if (!downloadingTasks.containsKey(data.getUrl())) {
+                LogUtil.info(true, TAG, "handleRetryDownload , but task is cancelled");
+            } else if (data.getCurrentLength() != 0L && data.tryRetry()) {
                 LogUtil.info(true, TAG, "retry download count: ", data.getRetryDownloadCount());
                 enqueueRequest(data, listener);
             } else {
