@@ -241,9 +241,9 @@ public class EliteProductPanel {
             gridLayout.removeAllViews();
             for (int index = 0; index < eliteProductions.size(); ++index) {
                 TempEliteProduction production = eliteProductions.get(index);
-                // Ad entries have no ProductPosition and are skipped here, but their index is
+                // Product entries without a ProductPosition are skipped here, but their index is
                 // still consumed.
-                if (production == null || production.getProductPosition() == null) {
+                if (production == null || (production.getType() == 0 && production.getProductPosition() == null)) {
                     continue;
                 }
                 // 添加商品
