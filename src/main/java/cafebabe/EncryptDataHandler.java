@@ -30,9 +30,11 @@ public class EncryptDataHandler implements PluginCallHandler2 {
             return;
         }
         String result = "";
-        // An unsupported keyName still reports success, but with an empty result.
+        // An unsupported keyName is reported as a failure.
         if (!keyName.equals("AES256-GCM-NoPadding")) {
             LogUtil4.warnWithFile(true, TAG, "encrypt algorithm not match");
+            CallbackResponder.callbackFailure(pluginCallback, -1111, "encrypt algorithm not match");
+            return;
         } else {
             result = encryptData(data);
         }
