@@ -148,6 +148,9 @@ public class EncyclopediaDeviceManager {
             LogUtil4.warnWithFile(true, TAG, "getCategoryStringByDeviceType param null");
             return "";
         }
+        if (handDevicesManager == null) {
+            handDevicesManager = HandDevicesManager.getInstance();
+        }
         return handDevicesManager.getLanguageCategory(deviceType);
     }
 
