@@ -38,6 +38,7 @@ public class EncyclopediaInfoLoader {
         LogUtil4.infoWithFile(true, TAG, "getEncyclopediaInfoFromHomeCloudSuccess, statusCode : ", Integer.valueOf(i));
         if (i != 200 || t == null) {
             LogUtil4.warnWithFile(true, TAG, "getEncyclopediaInfoFromHomeCloudSuccess fail statusCode : ", Integer.valueOf(i));
+            resultCallback14.onResult(i, "Error", t);
             return;
         }
         DataBaseApi.setInternalStorage("encyclopedia_info_from_home_cloud", t.toString());
