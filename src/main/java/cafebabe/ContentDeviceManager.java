@@ -548,7 +548,8 @@ public final class ContentDeviceManager {
         public static ContentDeviceData parseContentDeviceMap(@Nullable String value) {
             TypeReference<Map<String, ContentDeviceEntity>> reference = new TypeReference<Map<String, ContentDeviceEntity>>() {
             };
-            Map<String, ContentDeviceEntity> contentDeviceMap = JsonUtils3.parseByType(value, reference);
+            Map<String, ContentDeviceEntity> contentDeviceMap = JsonUtils3
+                .parseByType(JsonUtil.extract(value, "$.content_device_map"), reference);
             return new ContentDeviceData(contentDeviceMap);
         }
 
