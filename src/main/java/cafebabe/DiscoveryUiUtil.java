@@ -610,6 +610,8 @@ public class DiscoveryUiUtil {
         output.copyTo(scaledBitmap);
         input.destroy();
         output.destroy();
+        script.destroy();
+        rs.destroy();
         blurBitmap = scaledBitmap;
         return blurBitmap;
     }
