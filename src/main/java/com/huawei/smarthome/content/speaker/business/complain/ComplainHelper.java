@@ -3,6 +3,7 @@ package com.huawei.smarthome.content.speaker.business.complain;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -12,12 +13,12 @@ import android.webkit.WebView;
 
 import cafebabe.LogUtil4;
 
+import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.secure.android.common.intent.SafeIntent;
 import com.huawei.smarthome.common.lib.base.LanguageUtil;
 import com.huawei.smarthome.content.speaker.common.widget.permission.PermissionDescriptionDialog;
 import com.huawei.smarthome.content.speaker.core.permission.interfaces.PermissionCallback;
 import com.huawei.smarthome.content.speaker.core.permission.utils.PermissionUtils;
-import com.huawei.smarthome.content.speaker.utils.ActivityUtil;
 import com.huawei.smarthome.content.speaker.utils.json.Util;
 
 import java.util.Locale;
@@ -143,7 +144,13 @@ public class ComplainHelper {
         }
         LogUtil4.info(TAG, "start pick activity: ", mFileType);
         intent.setType(mFileType);
-        ActivityUtil.startActivityForResult(mActivity, intent, REQUEST_CODE_CHOOSE_FILE);
+        try {
+            ActivityInstrumentation.instrumentStartActivity(intent);
+            mActivity.startActivityForResult(intent, REQUEST_CODE_CHOOSE_FILE);
+        } catch (ActivityNotFoundException e) {
+            LogUtil4.warn(TAG, "startActivity ActivityNotFoundException");
+            handleChooseResult(null);
+        }
     }
 
     /**
