@@ -26,13 +26,14 @@ public class ReportUploadTask implements Runnable {
         } catch (Throwable th) {
             // On any failure the stored result has success false and carries the stack trace in
             // resultCode.
-            DataReportClient.setLastResult(new DataReportResult());
-            DataReportClient.getLastResult().success = false;
+            DataReportResult failedResult = new DataReportResult();
+            failedResult.success = false;
             StringBuilder compatibleStringBuilder = new StringBuilder();
             compatibleStringBuilder.append("static data rpc upload error, ");
             compatibleStringBuilder.append(StringUtils10.getStackTrace(th));
-            DataReportClient.getLastResult().resultCode = compatibleStringBuilder.toString();
+            failedResult.resultCode = compatibleStringBuilder.toString();
             StringUtils10.getStackTrace(th);
+            DataReportClient.setLastResult(failedResult);
         }
     }
 }
