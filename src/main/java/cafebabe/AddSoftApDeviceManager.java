@@ -1508,6 +1508,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
     public final void resetNetworkConnection() {
         if (isAndroidNewApiRequired()) {
             WifiConnectUtils.unregisterNetworkCallback(this.mContext, this.mCustomNetworkCallback);
+            this.mCustomNetworkCallback = null;
         } else {
             startConnectPreWifiAp();
         }
