@@ -148,19 +148,19 @@ public class StringEditDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Precondition: text encodes to more than 48 bytes, otherwise arraycopy throws. The caller
-     * only calls it when the count is over 48.
+     * Precondition: text encodes to more than 48 bytes, otherwise reading byte 48 throws. The
+     * caller only calls it when the count is over 48.
      */
     private void limitTextToBytes(EditText editText, String text) {
         byte[] textBytes = text.getBytes(StandardCharsets.UTF_8);
-        byte[] limitedBytes = new byte[48];
-        // The cut at byte 48 can split a multi-byte character. Decoding then turns the partial
-        // bytes into U+FFFD, which itself encodes as 3 bytes.
-        System.arraycopy(textBytes, 0, limitedBytes, 0, 48);
+        // The cut moves back to the start of a character, so no partial character is decoded.
+        int cut = 48;
+        while (cut > 0 && (textBytes[cut] & 0xC0) == 0x80) {
+            cut--;
+        }
+        byte[] limitedBytes = new byte[cut];
+        System.arraycopy(textBytes, 0, limitedBytes, 0, cut);
         String limitedText = new String(limitedBytes, StandardCharsets.UTF_8);
-        // Example: 47 ASCII bytes plus one 3-byte character are cut to 47 bytes plus 1 stray byte.
-        // That decodes to 47 characters plus U+FFFD, which is 50 bytes, so the last character is
-        // dropped, leaving 47.
         if (limitedText.getBytes(StandardCharsets.UTF_8).length > 48) {
             limitedText = limitedText.substring(0, limitedText.length() - 1);
         }
