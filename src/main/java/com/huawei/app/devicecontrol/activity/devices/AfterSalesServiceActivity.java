@@ -430,7 +430,7 @@ public class AfterSalesServiceActivity extends BaseActivity {
             if (TextUtils.equals(uri.getScheme(), "http") || TextUtils.equals(uri.getScheme(), "https")) {
                 view.loadUrl(url);
                 WebViewInstrumentation.loadUrl(view,url);
-                return super.shouldOverrideUrlLoading(view, request);
+                return true;
             }
             // Any other scheme is handed to the system. When no app can handle it, the failure is
             // logged and the WebView still does not load it.

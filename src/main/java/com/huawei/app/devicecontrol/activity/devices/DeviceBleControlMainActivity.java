@@ -639,7 +639,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
             }
             view.loadUrl(urlString);
             WebViewInstrumentation.loadUrl(view, urlString);
-            return super.shouldOverrideUrlLoading(view, request);
+            return true;
         }
 
         @Override
