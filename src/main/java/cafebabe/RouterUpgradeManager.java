@@ -879,12 +879,10 @@ public class RouterUpgradeManager {
             LogUtil4.infoWithFile(true, TAG, "getSubRoutersInfoAsync getSubRoutersInfoAsyncOnResponse");
             onGetSubRoutersInfoAsyncResponse(response, itemPos, items, callback, deviceUpgradeItem);
         } else {
-            // Only a failed response that is still of the HiLink status type moves on to the next
-            // router. Other failed responses, including null, end this chain here.
-            if (!(response instanceof HiLinkOnlineUpdateStatusOutputEntityModel)) {
-                return;
+            // A failed response, including null, moves on to the next router.
+            if (response instanceof HiLinkOnlineUpdateStatusOutputEntityModel) {
+                LogUtil4.warnWithFile(true, TAG, "getOnlineStateInfo error");
             }
-            LogUtil4.warnWithFile(true, TAG, "getOnlineStateInfo error");
             checkNextSubRouter(items, callback);
         }
     }
