@@ -231,6 +231,7 @@ public class DeviceDelayDialogActivity extends BaseActivity implements View.OnCl
                     }
                 } else {
                     LogUtil4.warnWithFile(true, TAG, "Json can not convert to DelayEntity");
+                    onResult(-1, errMsg, null);
                 }
             } else {
                 // A failed query leaves the callback thread before it touches the dialog and the
