@@ -51,8 +51,9 @@ public abstract class WeakHandler<T> extends Handler {
     public final void handleMessage(Message message) {
         WeakReference<T> weakReference = this.targetRef;
         // Messages that arrive after the target is collected are dropped without being handled.
-        if (weakReference != null && weakReference.get() != null) {
-            onHandleMessage(this.targetRef.get(), message);
+        T target = weakReference != null ? weakReference.get() : null;
+        if (target != null) {
+            onHandleMessage(target, message);
         }
     }
 }

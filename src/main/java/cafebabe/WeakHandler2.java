@@ -33,8 +33,9 @@ public abstract class WeakHandler2<T> extends Handler {
     @Override
     public final void handleMessage(Message message) {
         WeakReference<T> weakReference = this.mWeakReference;
-        if (weakReference != null && weakReference.get() != null) {
-            handleMessage(this.mWeakReference.get(), message);
+        T target = weakReference != null ? weakReference.get() : null;
+        if (target != null) {
+            handleMessage(target, message);
         }
     }
 }

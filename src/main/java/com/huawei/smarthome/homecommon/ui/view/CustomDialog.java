@@ -1974,13 +1974,14 @@ public class CustomDialog extends Dialog {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (this.dialogRef.get() != null) {
+            DialogInterface dialog = this.dialogRef.get();
+            if (dialog != null) {
                 int i = msg.what;
                 // -3..-1 are button clicks, 1 is a dismiss request
                 if ((i == -3 || i == -2 || i == -1) && msg.obj != null && (msg.obj instanceof DialogInterface.OnClickListener)) {
-                    ((DialogInterface.OnClickListener) msg.obj).onClick(this.dialogRef.get(), msg.what);
+                    ((DialogInterface.OnClickListener) msg.obj).onClick(dialog, msg.what);
                 } else if (msg.what == 1) {
-                    CustomDialog.dismissDialog(this.dialogRef.get());
+                    CustomDialog.dismissDialog(dialog);
                     // Other pending dismiss messages, for example from the duration delay, are
                     // cleared after a dismiss so that none run again.
                     if (hasMessages(1)) {

@@ -777,8 +777,9 @@ public class HiResLayoutManager extends RecyclerView.LayoutManager {
         @Override
         public void handleMessage(Message msg) {
             // Nothing happens if the manager has already been collected.
-            if (msg.what == MESSAGE_DELAY_START_ANIMATION && this.mLayoutManagerRef.get() != null) {
-                this.mLayoutManagerRef.get().startAutoScrollAnimation();
+            HiResLayoutManager layoutManager = this.mLayoutManagerRef.get();
+            if (msg.what == MESSAGE_DELAY_START_ANIMATION && layoutManager != null) {
+                layoutManager.startAutoScrollAnimation();
             }
         }
     }
