@@ -1,5 +1,6 @@
 package cafebabe;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -398,14 +399,14 @@ public class CloudApi2 {
         StringBuilder urlBuilder = new StringBuilder(getCloudUrl3());
         urlBuilder.append("/rule-manager/v1/rules?");
         urlBuilder.append("author=");
-        urlBuilder.append(author);
+        urlBuilder.append(Uri.encode(author));
         if (!TextUtils.isEmpty(rulesEntity.getRuleId())) {
             urlBuilder.append("&ruleId=");
-            urlBuilder.append(rulesEntity.getRuleId());
+            urlBuilder.append(Uri.encode(rulesEntity.getRuleId()));
         }
         if (!TextUtils.isEmpty(rulesEntity.getExecutor())) {
             urlBuilder.append("&executor=");
-            urlBuilder.append(rulesEntity.getExecutor());
+            urlBuilder.append(Uri.encode(rulesEntity.getExecutor()));
         }
         // ruleType goes into the query only when it is 1 or 2. Any other value, such as 0, sends
         // no ruleType filter.
@@ -415,7 +416,7 @@ public class CloudApi2 {
         }
         if (!TextUtils.isEmpty(rulesEntity.getName())) {
             urlBuilder.append("&name=");
-            urlBuilder.append(rulesEntity.getName());
+            urlBuilder.append(Uri.encode(rulesEntity.getName()));
         }
         RestfulService2.getAuthorized(urlBuilder.toString(), null, requestCallback);
     }
@@ -767,19 +768,19 @@ public class CloudApi2 {
         // An empty or over-long startTime is left out of the query instead of failing the call.
         // endTime, sid and character follow the same rule.
         if (!TextUtils.isEmpty(startTime) && !isTooLong(startTime)) {
-            urlBuilder.append("&startTime=").append(startTime);
+            urlBuilder.append("&startTime=").append(Uri.encode(startTime));
         }
         String endTime = entity.getEndTime();
         if (!TextUtils.isEmpty(endTime) && !isTooLong(endTime)) {
-            urlBuilder.append("&endTime=").append(endTime);
+            urlBuilder.append("&endTime=").append(Uri.encode(endTime));
         }
         String serviceId = entity.getServiceId();
         if (!TextUtils.isEmpty(serviceId) && !isTooLong(serviceId)) {
-            urlBuilder.append("&sid=").append(serviceId);
+            urlBuilder.append("&sid=").append(Uri.encode(serviceId));
         }
         String character = entity.getCharacter();
         if (!TextUtils.isEmpty(character) && !isTooLong(character)) {
-            urlBuilder.append("&character=").append(character);
+            urlBuilder.append("&character=").append(Uri.encode(character));
         }
         RestfulService2.getAuthorized(urlBuilder.toString(), null, requestCallback);
     }
