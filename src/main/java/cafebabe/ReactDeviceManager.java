@@ -317,6 +317,9 @@ public class ReactDeviceManager extends BaseReactDeviceManager implements RoleTi
     public void jumpToContentMainActivity(int pageIndex, ReadableMap jsonObj, Promise promise) {
         BaseReactDeviceActivity activity = getActivity();
         if (ActivityUtil2.isActivityInvalid(activity)) {
+            if (promise != null) {
+                promise.reject(String.valueOf(-1), "");
+            }
             return;
         }
         ActivityUtils2.jumpToMainActivity(activity, pageIndex, true, promise);
