@@ -430,9 +430,8 @@ public class DeviceUtil {
 
         // 当前家庭的角色类型
         String role = currentHome.getRole();
-        // role is passed to a string switch, which throws NullPointerException when getRole()
-        // returns null.
-        switch (role) {
+        // A null role is treated as an unknown role.
+        switch (role == null ? "" : role) {
             // 当前家庭设备管理员下的逻辑
             case "owner":
                 addMergedMemberDevices(homeId, allDeviceList, currentDeviceList, isConsiderMerged, isConsiderShared);
