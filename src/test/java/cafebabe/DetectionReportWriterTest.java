@@ -111,4 +111,30 @@ public class DetectionReportWriterTest {
         assertEquals("unsupport", DetectionReportWriter.convertResultCode("-1"));
         assertEquals("", DetectionReportWriter.convertResultCode("9"));
     }
+
+    /**
+     * In a repair report with several repair items, each item's errno is written under its own result, or under
+     * "errno" when its result is empty.
+     */
+    @Test
+    public void repairReportWritesEachItemsErrnoUnderItsOwnResult() throws Exception {
+        RepairItem pending = new RepairItem();
+        pending.setRepairId("reset_wifi");
+        pending.setRepairResult("");
+        pending.setErrorNo("7");
+        RepairItem done = new RepairItem();
+        done.setRepairId("reboot");
+        done.setRepairResult("succ");
+        done.setErrorNo("0");
+        PluginRepairInfo info = new PluginRepairInfo();
+        info.setTaskName("wifi_signal");
+        info.setStatus("{\"repairResult\":\"0\"}");
+        info.setRepairItems(Arrays.asList(pending, done));
+        ResultHead head = new ResultHead("{\"detectType\":\"REMOTE_REPAIR_TYPE\",\"repairMode\":\"auto\"}");
+        Element root = parse(DetectionReportWriter.buildRepairReport(Collections.singletonList(info), head));
+        Element advice = (Element) ((Element) root.getElementsByTagName("testItem").item(0))
+            .getElementsByTagName("item").item(0);
+        assertEquals("7", advice.getAttribute("errno"));
+        assertEquals("0", advice.getAttribute("succ"));
+    }
 }
