@@ -68,9 +68,9 @@ public class EnhancedServicePage implements Controllable {
         ImageView imageView = hwAppBar.getRightImageView();
         if (imageView == null) {
             Logger.log(true, TAG, "imageView is null.");
-            return;
+        } else {
+            imageView.setVisibility(View.VISIBLE);
         }
-        imageView.setVisibility(View.VISIBLE);
 
         imageContainer = (ConstraintLayout) activity.findViewById(R.id.activating_enhanced_svc_constraint_layout);
         activatingImage = (ImageView) activity.findViewById(R.id.activating_enhanced_svc_img);
@@ -187,14 +187,14 @@ public class EnhancedServicePage implements Controllable {
             Logger.log(true, TAG, "hwAppBar is null.");
             return;
         }
+        // Null until stop has run once, so start may be called first without failing.
+        if (enhancedSvcLayout != null) {
+            enhancedSvcLayout.setVisibility(View.GONE);
+        }
         ImageView imageView = hwAppBar.getRightImageView();
         if (imageView == null) {
             Logger.log(true, TAG, "imageView is null.");
             return;
-        }
-        // Null until stop has run once, so start may be called first without failing.
-        if (enhancedSvcLayout != null) {
-            enhancedSvcLayout.setVisibility(View.GONE);
         }
         // Hides the help icon shown by initViews.
         imageView.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class EnhancedServicePage implements Controllable {
             return;
         }
         // Views are looked up and listeners attached each time the page is stopped into view;
-        // initViews stops early if the app bar or its right icon is missing.
+        // initViews stops early if the app bar is missing.
         setAppBarTitle();
         enhancedSvcLayout = (RelativeLayout) activity.findViewById(R.id.rl_activating_enhanced_svc);
         enhancedSvcLayout.setVisibility(View.VISIBLE);
