@@ -1210,10 +1210,14 @@ public class EnvironmentFormatter {
                 = environmentEntity.getStateGroup().getExecutableExceptionGroup();
             if (toBeExecStateGroup.size() > 1) {
                 return EnvironmentColors.TEMPERATURE_HOT;
+            } else if (toBeExecStateGroup.size() == 0) {
+                return EnvironmentColors.ENVIRONMENT_EXCELLENT;
             } else {
-                // This branch assumes the group has exactly one entry; an empty group makes
-                // keyAt(0) fail.
+                // This branch handles a group with exactly one entry.
                 BinaryEntity binaryEntity = toBeExecStateGroup.get(toBeExecStateGroup.keyAt(0));
+                if (binaryEntity == null) {
+                    return EnvironmentColors.ENVIRONMENT_EXCELLENT;
+                }
                 return getDimensionColor(binaryEntity.getDimension(), environmentEntity);
             }
         }
@@ -1442,8 +1446,8 @@ public class EnvironmentFormatter {
         LineDataSet maxLine = buildLineDataSet(maxData, true);
         LineDataSet minLine = buildLineDataSet(minData, false);
         LineDataSet[] lineDataSetArray = new LineDataSet[2];
-        // Stored as min then max, but consumers read index 0 as the max line; the average stays
-        // correct either way.
+        // Stored as min then max: the weekly merge reduces index 0 to daily minima and index 1 to
+        // daily maxima; candles and the average do not depend on the order.
         lineDataSetArray[0] = minLine;
         lineDataSetArray[1] = maxLine;
         statisticsArrayData.setLineDataSet(lineDataSetArray);
@@ -1633,7 +1637,7 @@ public class EnvironmentFormatter {
                 // colour.
                 float endOffset = (max - currentThreshold) / difference;
                 if (index > 0 && thresHolds[index - 1] < max) {
-                    endOffset = (thresHolds[index - 1] - currentThreshold) / difference;
+                    endOffset = offset + (thresHolds[index - 1] - currentThreshold) / difference;
                 }
                 DoubleLineChart.ColorRange colorRange = new DoubleLineChart.ColorRange(offset, endOffset,
                     ContextCompat.getColor(AppContextHolder.getAppContext(), colorIds[index]));
