@@ -256,6 +256,9 @@ public abstract class EnvironmentSkillCommand {
      * ids are skipped.
      */
     public final void applyServiceProfiles(HomeSkill skill, SubsystemEntity subsystem) {
+        if (subsystem.getServices() == null) {
+            return;
+        }
         subsystem.getServices().forEach(service -> {
             if (service == null) {
                 return;
