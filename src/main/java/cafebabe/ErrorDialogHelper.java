@@ -23,7 +23,7 @@ public class ErrorDialogHelper {
     }
 
     /**
-     * Shows a blocking error dialog with one OK button. The same text as the last shown message is
+     * Shows a blocking error dialog with one OK button. The same text as the message still shown is
      * ignored, so repeats do not stack.
      */
     public void showErrorMessage(String str) {
@@ -46,6 +46,7 @@ public class ErrorDialogHelper {
             @Override
             @HAInstrumented
             public void onClick(DialogInterface dialogInterface, int i) {
+                ErrorDialogHelper.this.errorMessage = "";
                 ErrorDialogHelper.this.presenter.dismissAndResetCurrentDialog();
                 ErrorDialogHelper.this.presenter.showNextDialogMsg();
                 ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
