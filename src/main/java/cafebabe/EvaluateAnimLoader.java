@@ -83,14 +83,13 @@ public class EvaluateAnimLoader {
     }
 
     /**
-     * Takes exactly list.size() results, so the queue must receive one result per image; the JSON
-     * download adds one more, which this loop leaves in the queue. With 3 images and 4 results
-     * posted, only the first 3 taken decide success.
+     * Takes list.size() + 1 results, one per image plus one for the JSON download, so the queue
+     * must receive one result per download. With 3 images, all 4 results posted decide success.
      */
     public final void waitForResults(BlockingQueue<Boolean> blockingQueue, List<String> list, ResultCallback14 callback) {
         boolean allDownloaded = true;
         try {
-            int resultCount = list == null ? 0 : list.size();
+            int resultCount = (list == null ? 0 : list.size()) + 1;
             for (int index = 0; index < resultCount; ++index) {
                 // Blocks until a download listener posts a result; a download that never reports
                 // success or failure blocks this thread forever.
