@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
-import android.text.TextUtils;
 
 import com.huawei.ailife.service.aidl.IDeviceAlarmEventListener;
 import com.huawei.ailife.service.aidl.ILocationListener;
@@ -116,15 +115,12 @@ public class EventListenerRegistry {
     }
 
     /**
-     * Looks the binder up first and creates a random UUID only when no id is stored. Two threads
-     * racing on a new binder can each store a different id, and the later put wins.
+     * Looks the binder up first and creates a random UUID only when no id is stored. The lookup
+     * and store happen as one atomic step, so threads racing on a new binder get the same id.
      */
     public final String getListenerId(IInterface listener) {
-        String listenerId = binderTokens.get(listener.asBinder());
-        if (TextUtils.isEmpty(listenerId)) {
-            listenerId = UUID.randomUUID().toString();
-            binderTokens.put(listener.asBinder(), listenerId);
-        }
+        String listenerId = binderTokens.computeIfAbsent(listener.asBinder(),
+            key -> UUID.randomUUID().toString());
         return listenerId;
     }
 
