@@ -11,10 +11,14 @@ public class EventReadFlagHandler implements PluginCallHandler2 {
     public static final String TAG = "hrc";
 
     /**
-     * The result is always reported as success whatever errCode holds; errCode is only logged.
+     * A nonzero errCode is reported as failure; otherwise the result is reported as success.
      */
     private static void onUpdateEventReadFlagResult(PluginCallback callback, int errCode,  String description, String data) {
         LogUtil4.infoWithFile(true, TAG, "updateEventReadFlag callback errCode : ", errCode);
+        if (errCode != 0) {
+            CallbackResponder.callbackFailure(callback, errCode, description);
+            return;
+        }
         CallbackResponder.callbackOperationSuccess(callback, description);
     }
 
