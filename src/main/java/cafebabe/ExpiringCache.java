@@ -52,7 +52,7 @@ public class ExpiringCache {
      *
      * @param itemKey 键
      */
-    public void touch(String itemKey) {
+    public synchronized void touch(String itemKey) {
         this.lastActiveTimes.put(itemKey, Long.valueOf(System.currentTimeMillis()));
         // The timer starts only when the map grows to exactly one entry; re-touching an existing
         // key leaves the size unchanged and does not restart it.
