@@ -48,7 +48,7 @@ public class ExpiringKeyCache {
      *
      * @param key 缓存项key
      */
-    public void touch(String key) {
+    public synchronized void touch(String key) {
         // The first key added starts the cleanup timer; later additions reuse it.
         lastAccessTimes.put(key, System.currentTimeMillis());
         if (lastAccessTimes.size() == 1) {
