@@ -214,6 +214,7 @@ public class ExtraInfoCodec {
                 // The value must be a JSON array string; an entry whose value fails to parse is
                 // logged and does not appear in the result.
                 JSONArray jsonArray = new JSONArray(extraValue);
+                newJsonArray = new JSONArray();
                 replaceExtraValue(name, value, type, newJsonArray, jsonArray);
                 if (newJsonArray.length() > 0) {
                     mObject.put(key, newJsonArray.toString());
