@@ -12,6 +12,7 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.pqc.jcajce.provider.falcon.BCFalconPrivateKey;
 import org.bouncycastle.pqc.jcajce.provider.falcon.BCFalconPublicKey;
 
@@ -55,7 +56,7 @@ public class FalconKeyFactorySpi extends BaseKeyFactorySpi {
      * @return the private key
      */
     @Override
-    public PrivateKey generatePrivate(CertificateBuilder keyInfo) throws IOException {
+    public PrivateKey generatePrivate(PrivateKeyInfo keyInfo) throws IOException {
         return new BCFalconPrivateKey(keyInfo);
     }
 
