@@ -39,6 +39,7 @@ public class FamilyCareDataManager
     public List<DetailsEntity> wakeUpDetails = new CopyOnWriteArrayList();
     public FamilyCareVersion familyCareVersion;
     public String homeHubId;
+    private volatile CountDownLatch currentLatch;
 
     final class HomeAlertCallback implements DataCallback<List<HomeAlertEntity>> {
          final CountDownLatch latch;
@@ -53,7 +54,7 @@ public class FamilyCareDataManager
 
         @Override
         public void onSuccess(List<HomeAlertEntity> homeAlertEntities) {
-            if (!(homeAlertEntities == null || homeAlertEntities.isEmpty())) {
+            if (isCurrentLoad(this.latch) && !(homeAlertEntities == null || homeAlertEntities.isEmpty())) {
                 FamilyCareDataManager.this.homeAlertSummaryList.addAll(homeAlertEntities);
             }
             this.latch.countDown();
@@ -73,7 +74,7 @@ public class FamilyCareDataManager
 
         @Override
         public void onSuccess(List<FamilyCareVersion> familyCareVersions) {
-            if (!(familyCareVersions == null || familyCareVersions.isEmpty())) {
+            if (isCurrentLoad(this.latch) && !(familyCareVersions == null || familyCareVersions.isEmpty())) {
                 // Only the first returned version is kept; the rest are ignored.
                 FamilyCareDataManager.this.familyCareVersion = familyCareVersions.get(0);
             }
@@ -93,7 +94,7 @@ public class FamilyCareDataManager
         }
 
         public void onSuccess(List<WakeUpSummaryEntity> wakeUpSummaryEntities) {
-            if (!(wakeUpSummaryEntities == null || wakeUpSummaryEntities.isEmpty())) {
+            if (isCurrentLoad(this.latch) && !(wakeUpSummaryEntities == null || wakeUpSummaryEntities.isEmpty())) {
                 FamilyCareDataManager.this.wakeUpSummaryList.addAll(wakeUpSummaryEntities);
             }
             // Sorts even when nothing was added, so the list stays in descending wake count order
@@ -116,7 +117,7 @@ public class FamilyCareDataManager
 
         public void onSuccess(List<OutDoorEntity> outDoorEntities) {
             // Unlike the summaries, an empty list is passed to addAll here, which adds nothing.
-            if (outDoorEntities != null) {
+            if (isCurrentLoad(this.latch) && outDoorEntities != null) {
                 FamilyCareDataManager.this.outDoorList.addAll(outDoorEntities);
             }
             this.latch.countDown();
@@ -135,7 +136,7 @@ public class FamilyCareDataManager
         }
 
         public void onSuccess(List<InDoorEntity> inDoorEntities) {
-            if (inDoorEntities != null) {
+            if (isCurrentLoad(this.latch) && inDoorEntities != null) {
                 FamilyCareDataManager.this.inDoorList.addAll(inDoorEntities);
             }
             this.latch.countDown();
@@ -154,7 +155,7 @@ public class FamilyCareDataManager
         }
 
         public void onSuccess(List<MotionSummaryEntity> motionSummaryEntities) {
-            if (!(motionSummaryEntities == null || motionSummaryEntities.isEmpty())) {
+            if (isCurrentLoad(this.latch) && !(motionSummaryEntities == null || motionSummaryEntities.isEmpty())) {
                 FamilyCareDataManager.this.motionSummaryList.addAll(motionSummaryEntities);
             }
             // Runs after each success so the list is ordered by motion count, highest first.
@@ -165,6 +166,10 @@ public class FamilyCareDataManager
 
     public static FamilyCareDataManager getInstance() {
         return INSTANCE;
+    }
+
+    private boolean isCurrentLoad(CountDownLatch latch) {
+        return latch == this.currentLatch;
     }
 
     public final void sortMotionSummaries() {
@@ -209,6 +214,7 @@ public class FamilyCareDataManager
         this.motionDetails.clear();
         this.wakeUpDetails.clear();
         this.familyCareVersion = null;
+        this.currentLatch = null;
     }
 
     public void loadData(BaseCallback<Object> callback, String startTime, String endTime, int staticCalls, boolean silentMode) {
@@ -285,6 +291,7 @@ public class FamilyCareDataManager
     public final void loadAllData(int staticCalls, String startTime, String endTime, BaseCallback callback) {
         // One count per request; home alerts are only requested when staticCalls is 0
         CountDownLatch latch = new CountDownLatch(6);
+        this.currentLatch = latch;
         // When home alerts are skipped, the missing count is released here so the await still
         // reaches zero.
         if (staticCalls != 0) {
