@@ -90,11 +90,12 @@ public class FamilyCareSecurityManager {
             return;
         }
         try {
-            // A missing native library is only logged, so the negotiation goes on with whatever
-            // the key buffers already hold.
+            // A missing native library ends the negotiation with a failure result.
             OpenSslUtil.generateX25519Keypair(this.publicKey, this.privateKey);
         } catch (UnsatisfiedLinkError ulke) {
             Logger4.errorWithFile(true, TAG, "generateX25519Keypair error");
+            callback.onResult(-1, "generateX25519Keypair error", "");
+            return;
         }
         String publicKeyHex = SecurityUtils2.bytesToHexUpper(this.publicKey);
         String phoneAccountId = LocalScanManager.getPhoneAccountId();
@@ -164,6 +165,8 @@ public class FamilyCareSecurityManager {
         } catch (UnsatisfiedLinkError e) {
             sharedKey = encodedBytes;
             Logger4.errorWithFile(true, TAG, "generateShareKey error");
+            callback.onResult(-1, "processShareKey failed", "");
+            return;
         }
         // Derives 48 bytes from the shared secret with HKDF-SHA256, using the peer's salt.
         this.sessionKey = deriveKey(HKDF_MAC_ALGORITHM, SecurityUtils2.hexStringToBytes(negoDataEntity.getSecurityData().getPayload().getSalt()), sharedKey, 48);
