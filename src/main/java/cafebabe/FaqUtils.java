@@ -90,8 +90,9 @@ public class FaqUtils {
         // the first segment.
         for (int i = 0; i < length; i++) {
             try {
-                compare = Integer.parseInt(emuiCompare[i]);
+                int nextCompare = Integer.parseInt(emuiCompare[i]);
                 local = Integer.parseInt(localEmui[i]);
+                compare = nextCompare;
             } catch (NumberFormatException error) {
                 Logger4.errorWithFile(true, TAG, "emuiCompareWithLocal parseInt error.");
             }
