@@ -126,11 +126,12 @@ public class FastJsonUtils2 {
             return new JSONObject();
         }
 
-        // JSON.parseObject returns null for a literal such as "null", so despite the annotation a
-        // null can still come back on that path.
+        // JSON.parseObject returns null for a literal such as "null", so that result is replaced
+        // with a fresh empty object as well.
         try {
             // 尝试将字符串解析为 JSONObject 对象，如果成功则返回该对象
-            return JSON.parseObject(target);
+            JSONObject jsonObject = JSON.parseObject(target);
+            return jsonObject == null ? new JSONObject() : jsonObject;
         } catch (ClassCastException | JSONException | NumberFormatException | IllegalStateException exception) {
             // 当解析过程中发生异常时，打印错误日志，并返回一个空的 JSONObject 对象
             LogUtil4.errorWithFile(true, TAG, "parseObject failed", exception.getClass().getSimpleName());
@@ -327,10 +328,9 @@ public class FastJsonUtils2 {
             return defaultValue;
         }
         try {
-            // A missing key returns false, not defaultValue; the default is used only for null
-            // input or a caught exception.
-            boolean booleanValue = jSONObject.getBooleanValue(key);
-            return booleanValue;
+            // A missing key returns defaultValue, as do null input and a caught exception.
+            Boolean booleanValue = jSONObject.getBoolean(key);
+            return booleanValue == null ? defaultValue : booleanValue;
         } catch (ClassCastException | JSONException | NumberFormatException | IllegalStateException exception) {
             LogUtil4.errorWithFile(true, TAG, "getBooleanValue FastJson parseArray error");
             return defaultValue;
@@ -501,7 +501,8 @@ public class FastJsonUtils2 {
 
         try {
             // A present key holding a non-array value makes the getter throw, and an empty array
-            // is returned; but an absent key gives null, so a non-null result is not guaranteed.
+            // is returned; an absent or null-valued key gives null, which callers such as the
+            // WeChat switch update read as "leave the stored list unchanged".
             return jsonObject.getJSONArray(key);
         } catch (ClassCastException | JSONException | NumberFormatException | IllegalStateException exception) {
             // 捕获可能的异常并记录日志

@@ -28,7 +28,7 @@ public class HealthEventHandler implements PluginCallHandler2 {
         // are required.
         String serviceId = CallbackResponder.getJsonString(params, "serviceId");
         String eventType = CallbackResponder.getJsonString(params, "eventType");
-        // Falls back to the local source unless isFromCloud is present and true.
+        // Uses the cloud source unless isFromCloud is present and false.
         boolean isFromCloud = CallbackResponder.isJsonBooleanEqual(params, "isFromCloud", true);
         if (TextUtils.isEmpty(serviceId) || TextUtils.isEmpty(eventType)) {
             Logger4.warnWithFile(true, TAG, "GetHealthServiceEventHandler params is invalid");
