@@ -133,7 +133,7 @@ public class FaultInfoParser {
         // 65535 is the char sentinel for an unknown alarm type and falls through to the "other"
         // warning.
         char typeIndex = 65535;
-        switch (alarmType) {
+        switch (alarmType == null ? "" : alarmType) {
             case "gateWayFault":
                 typeIndex = 3;
                 break;
