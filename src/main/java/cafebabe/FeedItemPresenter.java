@@ -288,8 +288,9 @@ public abstract class FeedItemPresenter {
                 .setPositiveColorRes(R.color.emui_functional_red)
                 .setNegativeButton(AppGlobals.getString3(R.string.cancel),
                         (dialog, which) -> onDeleteCancelClick(existDialog, dialog, which));
-        alignDialogMessage(builder.create());
-        existDialog.showDialog(builder.create());
+        CustomDialog deleteDialog = builder.create();
+        alignDialogMessage(deleteDialog);
+        existDialog.showDialog(deleteDialog);
     }
 
     public final void alignDialogMessage(CustomDialog dialog) {
@@ -643,6 +644,8 @@ public abstract class FeedItemPresenter {
             .isEmpty(column)) {
             return;
         }
+        operateRightArea.setOnClickListener(null);
+        operateRightArea.setClickable(false);
         if (likeRoot.getVisibility() == View.VISIBLE) {
             // Both branches set the listener on the same operateRightArea, so when the like root
             // and the delete button are both visible the delete listener set below replaces this
@@ -873,6 +876,7 @@ public abstract class FeedItemPresenter {
             // only of separators is treated as empty.
             if (!TextUtils.isEmpty(title)) {
                 titleText.setText(title);
+                titleText.setVisibility(View.VISIBLE);
             } else {
                 titleText.setVisibility(View.GONE);
             }
