@@ -313,6 +313,11 @@ public class FeedbackDeviceUtil {
                 }
                 deleteRecursively(child);
             }
+            if (file.delete()) {
+                ToastLog.debugWithFlag(true, TAG, "delete success");
+            } else {
+                ToastLog.debugWithFlag(true, TAG, "delete fail");
+            }
         }
     }
 
