@@ -101,7 +101,7 @@ public class FeedbackDeviceUtils {
         // The gateway name is split on "/" and a bridge matches when its device ID contains any
         // one part; the first bridge in list order that matches wins. For "a/b", a bridge with ID
         // "x-b-1" matches on "b". An empty part matches any non-null ID.
-        String[] gwIdArr = gatewayName.split("/");
+        String[] gwIdArr = gatewayName == null ? new String[0] : gatewayName.split("/");
         if (mBridgeDevices == null || mBridgeDevices.isEmpty()) {
             return null;
         } else {
