@@ -380,7 +380,7 @@ public class FeedbackManager {
                     // Without prodId the caller's list is adopted as it is, not copied, so later
                     // clears affect the caller's list.
                     this.localDevices = (ArrayList<AiLifeDeviceEntity>) localDeviceList;
-                    this.myFeedbackDevice = null;
+                    this.myFeedbackDevice = localDeviceList.size() == 1 ? localDeviceList.get(0) : null;
                     return;
                 }
                 this.localDevices = filterDevices(localDeviceList);
