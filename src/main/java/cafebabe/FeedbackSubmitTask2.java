@@ -209,6 +209,7 @@ public class FeedbackSubmitTask2 implements Action2, Runnable {
     }
 
     public final void initTaskId() {
+        sProgress = 0;
         try {
             // The id is the current time as month, day, hour, minute, second and millisecond
             // digits. For example, 03-15 14:22:05.123 gives 315142205123, because the leading zero
@@ -328,6 +329,9 @@ public class FeedbackSubmitTask2 implements Action2, Runnable {
         String str = this.mFilePath;
         if (str == null) {
             LogUtil.w(true, TAG, "mFilePath is null");
+            this.mHandler.removeMessages(1001);
+            UploadProgressBroadcaster.sendProgress(sTaskId, "2", "45");
+            FeedbackDeviceUtil.onUploadFinished(sTaskId, null);
             return;
         }
         // Snapshot of the paths taken after logcat collection may have appended to the list.
@@ -336,6 +340,9 @@ public class FeedbackSubmitTask2 implements Action2, Runnable {
         String logPath = getParentFilePath(new File(str));
         if (TextUtils.isEmpty(logPath)) {
             LogUtil.e(true, TAG, "logPath is empty.");
+            this.mHandler.removeMessages(1001);
+            UploadProgressBroadcaster.sendProgress(sTaskId, "2", "45");
+            FeedbackDeviceUtil.onUploadFinished(sTaskId, null);
         } else {
             // The temp and final zip names both derive from the log file name inside the validated
             // directory, for example Feedback_app.zip.
