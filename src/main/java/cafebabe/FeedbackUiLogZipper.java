@@ -237,6 +237,7 @@ public class FeedbackUiLogZipper {
                     zipOneFile(zos, srcFile);
                 }
             }
+            zos.close();
         } catch (IOException exception) {
             return false;
         } finally {
