@@ -114,13 +114,18 @@ public class FeedbackUploader {
                 DeviceLogReporter.noticeEveryDevice(deviceEntityList, uiInfoBean));
         submitCallback.triggerDeviceUploadLog(uploadDeviceLogBeans);
         startUploadService(submitCallback, uiInfoBean);
-        submitCallback.onStartUploadResult(0, "startUpload success");
+        if (uiInfoBean != null) {
+            submitCallback.onStartUploadResult(0, "startUpload success");
+        }
     }
 
     public static void submitAppFeedback(FeedbackSubmitCallback submitCallback) {
         LogUploadHelper.ensureProgressServiceRunning(LogUploadHelper.getContext());
-        startUploadService(submitCallback, feedbackImpl.getFeedbackInfo());
-        submitCallback.onStartUploadResult(0, "startUpload success");
+        FeedbackUiInfoBean uiInfoBean = feedbackImpl.getFeedbackInfo();
+        startUploadService(submitCallback, uiInfoBean);
+        if (uiInfoBean != null) {
+            submitCallback.onStartUploadResult(0, "startUpload success");
+        }
     }
 
     public static void uploadDeviceLogsOnly(FeedbackSubmitCallback submitCallback,
@@ -186,8 +191,11 @@ public class FeedbackUploader {
                                            String logs) {
         ToastLog.debugWithFlag(true, LOG_TAG, "error code: ", errorCode, ", msg: ", msg);
         handleDeviceLogs(submitCallback, uiInfoBeanRef, deviceEntityList, logs);
-        startUploadService(submitCallback, (FeedbackUiInfoBean) uiInfoBeanRef.get());
-        submitCallback.onStartUploadResult(0, "startUpload success");
+        FeedbackUiInfoBean uiInfoBean = (FeedbackUiInfoBean) uiInfoBeanRef.get();
+        startUploadService(submitCallback, uiInfoBean);
+        if (uiInfoBean != null) {
+            submitCallback.onStartUploadResult(0, "startUpload success");
+        }
     }
 
     public static void handleDeviceLogs(FeedbackSubmitCallback callback,
@@ -263,8 +271,8 @@ public class FeedbackUploader {
     public static void startUploadService(FeedbackSubmitCallback submitCallback,
                                           FeedbackUiInfoBean uiInfoBean) {
         ToastLog.debugWithFlag(true, LOG_TAG, "startUploadService");
-        // A null bean is reported as -1, but submitAppFeedback and onHiLinkDeviceError still
-        // report 0 right after this returns.
+        // A null bean is reported as -1; uploadDeviceFeedback, submitAppFeedback and
+        // onHiLinkDeviceError then skip reporting 0.
         if (uiInfoBean == null) {
             ToastLog.errorWithFlag(true, LOG_TAG, "uiInfoBean is null");
             submitCallback.onStartUploadResult(-1, "uiInfoBean is null");
