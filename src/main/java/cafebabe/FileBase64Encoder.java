@@ -40,14 +40,21 @@ public class FileBase64Encoder {
             // The cast truncates for files over 2 GB.
             int sourceSize = (int) sourceContent.length(); // 文件大小
             byte[] sourceContentBytes = new byte[sourceSize];
-            // A single read may fill only part of the array; each pass hands the buffer to
-            // CipherUtil2.decrypt, and the result replaces it.
-            while (fis.read(sourceContentBytes) != -1) {
-                sourceContentBytes = CipherUtil2.decrypt(sourceContentBytes);
+            // Reads until the array is full or the stream ends, then hands the buffer to
+            // CipherUtil2.decrypt once, and the result replaces it.
+            int offset = 0;
+            int readCount;
+            while (offset < sourceSize
+                && (readCount = fis.read(sourceContentBytes, offset, sourceSize - offset)) != -1) {
+                offset += readCount;
             }
-            // A file of 10000 bytes gives 2 full 4096-byte chunks and a remainder of 1808 bytes.
-            int soundNum = sourceSize / 4096; // 块数
-            int remainNum = sourceSize % 4096; // 最后一块尺寸
+            sourceContentBytes = CipherUtil2.decrypt(sourceContentBytes);
+            // Chunks are cut from the decrypted bytes, which are shorter than the file; a failed
+            // decrypt gives none. 10000 decrypted bytes give 2 full 4096-byte chunks and a
+            // remainder of 1808 bytes.
+            int plainSize = Math.min(sourceSize, sourceContentBytes.length);
+            int soundNum = plainSize / 4096; // 块数
+            int remainNum = plainSize % 4096; // 最后一块尺寸
 
             // 逐块遍历,处理
             for (int i = 0; i < soundNum; i++) {
@@ -63,7 +70,7 @@ public class FileBase64Encoder {
 
             // 编码最后一块
             if (remainNum != 0) {
-                byte[] lastSoundChunk = Arrays.copyOfRange(sourceContentBytes, soundNum * 4096, sourceSize);
+                byte[] lastSoundChunk = Arrays.copyOfRange(sourceContentBytes, soundNum * 4096, plainSize);
                 String encodeString = Base64.encodeToString(lastSoundChunk, Base64.DEFAULT);
                 encodeStringChunks.add(encodeString);
                 CommonLibUtil.clearBytes(lastSoundChunk);
