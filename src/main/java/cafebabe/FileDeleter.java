@@ -30,8 +30,7 @@ public class FileDeleter {
         // listFiles returns null when the directory cannot be listed; the folder itself is then
         // attempted directly.
         if (files == null) {
-            file.delete();
-            return true;
+            return file.delete();
         }
         for (File f : files) {
             if (f == null) {
@@ -49,8 +48,7 @@ public class FileDeleter {
                 deleteDirectory(f);
             }
         }
-        file.delete();
-        return true;
+        return file.delete();
     }
 
     /**
