@@ -215,10 +215,16 @@ public class FileDownloader {
 
             @Override
             public void onResponse(Call call, Response response) {
-                // Any HTTP status, including an error code, reaches handleResponse and its body is
-                // written to the file.
+                // Only a successful HTTP status reaches handleResponse and has its body written to
+                // the file.
                 if (response == null) {
                     LogUtil6.warn(getTag(), "commonDown response is null");
+                    promise.resolve(false);
+                    return;
+                }
+                if (!response.isSuccessful()) {
+                    LogUtil6.warn(getTag(), "commonDown response code ", response.code());
+                    response.close();
                     promise.resolve(false);
                     return;
                 }
