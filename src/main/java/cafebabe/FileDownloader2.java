@@ -81,9 +81,17 @@ public class FileDownloader2 {
             public void onResponse(Call call, Response response) {
                 DownloadListener2 downloadListener = listener;
                 if (downloadListener == null) {
+                    if (response != null) {
+                        response.close();
+                    }
                     return;
                 }
                 if (response == null) {
+                    downloadListener.onFailure3();
+                    return;
+                }
+                if (!response.isSuccessful()) {
+                    response.close();
                     downloadListener.onFailure3();
                     return;
                 }
@@ -141,8 +149,7 @@ public class FileDownloader2 {
             fos = new FileOutputStream(file);
             inputStream = body.byteStream();
             long total = body.contentLength();
-            // A length of -1, meaning unknown, passes this check and makes the progress figures
-            // meaningless.
+            // A length of -1, meaning unknown, passes this check; progress is then not reported.
             if (inputStream == null || total == 0) {
                 listener.onFailure3();
                 return;
@@ -156,7 +163,9 @@ public class FileDownloader2 {
                 fos.write(buf, 0, read);
                 sum += (long) read;
                 // Percent from bytes read: 1024 of 4096 gives 25.
-                listener.onProgress((int) (((float) sum) / ((float) total) * 100.0f));
+                if (total > 0) {
+                    listener.onProgress((int) (((float) sum) / ((float) total) * 100.0f));
+                }
             }
             fos.flush();
             listener.onComplete();
