@@ -46,7 +46,7 @@ public final class FileLogger {
      * entry1, entry2\n".
      */
     public static synchronized void writeEntries(List<String> entriesList) {
-        Writer writer;
+        Writer writer = null;
         if (!StringUtils10.isBlank(logFileName) && !StringUtils10.isBlank(logPrefix)) {
             StringBuffer contents = new StringBuffer();
             contents.append(logPrefix);
@@ -74,6 +74,14 @@ public final class FileLogger {
                 writer.close();
             } catch (Exception e) {
                 // logging is best effort; failures are ignored
+            } finally {
+                if (writer != null) {
+                    try {
+                        writer.close();
+                    } catch (Exception e) {
+                        // logging is best effort; failures are ignored
+                    }
+                }
             }
         }
     }
