@@ -77,9 +77,9 @@ public final class FileUtil {
             return false;
         }
         try (OutputStream outputStream = FileUtils5.openOutputStream(bitmapFile)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            boolean isCompressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.flush();
-            return true;
+            return isCompressed;
         } catch (IllegalArgumentException | IOException e) {
             LogUtil.errorWithFile(true, TAG, "saveBitmap failed");
             return false;
