@@ -44,9 +44,8 @@ public class FileUtil2 {
     }
 
     public static byte[] readBytes(InputStream inputStream) {
-        // On null input or a read failure callers get a 10-byte zero array, not an empty one, so
-        // length alone cannot tell failure from data.
-        byte[] defaultBytes = new byte[10];
+        // On null input or a read failure callers get an empty array.
+        byte[] defaultBytes = new byte[0];
         if (inputStream == null) {
             LogUtil4.warnWithFile(true, TAG, "getByteContent inputStream is null");
             return defaultBytes;
@@ -152,8 +151,8 @@ public class FileUtil2 {
     }
 
     public static byte[] readFileBytes(File file) {
-        // Same 10-byte zero fallback as readBytes when the file is missing or cannot be opened.
-        byte[] bytes = new byte[10];
+        // Same empty-array fallback as readBytes when the file is missing or cannot be opened.
+        byte[] bytes = new byte[0];
         if (file == null || !file.exists()) {
             LogUtil4.warnWithFile(true, TAG, "readDataForByte file is null or file not exists");
             return bytes;
@@ -211,7 +210,10 @@ public class FileUtil2 {
         try {
             outputStream = FileUtils5.openOutputStream(bitmapFile);
             // PNG is lossless, so the quality value 100 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                LogUtil4.errorWithFile(true, TAG, "saveBitmapFile compress failed");
+                return false;
+            }
             outputStream.flush();
             return true;
         } catch (IllegalArgumentException | IOException e) {
@@ -229,9 +231,12 @@ public class FileUtil2 {
         }
         ZipOutputStream zipOutputStream = null;
         try {
-            // If destFile is null the stream passed in is null and the wrapped stream fails on its
-            // first write.
-            zipOutputStream = new ZipOutputStream(openOutputStream(destFile));
+            // If destFile is null or cannot be opened, no stream is available and false is returned.
+            OutputStream destStream = openOutputStream(destFile);
+            if (destStream == null) {
+                return false;
+            }
+            zipOutputStream = new ZipOutputStream(destStream);
             for (File srcFile : srcFiles) {
                 if (srcFile != null && srcFile.isFile() && srcFile.exists()) {
                     zipFile(zipOutputStream, srcFile);
