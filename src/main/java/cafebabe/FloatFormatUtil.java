@@ -3,17 +3,19 @@ package cafebabe;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class FloatFormatUtil {
     public static final String TAG = "ng8";
 
     /**
      * Rounds to one decimal through text, for example 2.46f gives "2.5", then 2.5f. The output is
-     * parsed back, so a locale whose decimal separator is not a dot can fail parsing and return
+     * parsed back, so it is formatted with root-locale symbols; text that fails parsing returns
      * 0.0f.
      */
     public static float roundToOneDecimal(float f) {
-        String format = new DecimalFormat("##0.0").format(f);
+        String format = new DecimalFormat("##0.0", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(f);
         try {
             return Float.parseFloat(format);
         } catch (NumberFormatException e) {
@@ -32,6 +34,6 @@ public final class FloatFormatUtil {
         BigDecimal bigDecimal = new BigDecimal(String.valueOf(f));
         DecimalFormat decimalFormat = new DecimalFormat(pattern);
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
-        return decimalFormat.format(bigDecimal.doubleValue());
+        return decimalFormat.format(bigDecimal);
     }
 }
