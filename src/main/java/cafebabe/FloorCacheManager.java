@@ -29,8 +29,8 @@ import java.util.Set;
 
 /**
  * Holds per-floor filter, environment and energy lists built from the subsystem cache. The lists
- * are shared static state: reloadCache clears and refills them under the class lock, while the
- * getFloorId lookups read them without it.
+ * are shared static state: reloadCache clears and refills them under the class lock, and the
+ * getFloorId lookups read them under it too.
  */
 public class FloorCacheManager {
     public static final String LOG_TAG = "l2c";
@@ -47,7 +47,7 @@ public class FloorCacheManager {
      * @param devId 有效设备ID
      * @return 所位于的楼层id
      */
-    public static String getEnergyFloorId(String devId) {
+    public static synchronized String getEnergyFloorId(String devId) {
         if (TextUtils.isEmpty(devId)) {
             Log.warn(true, LOG_TAG, "getEnergyFloorIdByDevId devId is empty");
             return null;
@@ -86,7 +86,7 @@ public class FloorCacheManager {
      * @param devId 有效设备ID
      * @return 所位于的楼层id
      */
-    public static String getFilterFloorId(String devId) {
+    public static synchronized String getFilterFloorId(String devId) {
         if (TextUtils.isEmpty(devId)) {
             Log.warn(true, LOG_TAG, "getFilterFloorIdByDevId devId is empty");
             return null;
