@@ -395,9 +395,10 @@ public final class FloorRoomManager {
         if (StringUtils5.isEmpty(floorName)) {
             return false;
         }
-        // Two null lists both report size 0. The loop still runs over floorList, so the method
-        // stays safe only while the two sizes match.
-        if (CollectionUtil2.sizeOf(this.floorCheckedStates) != CollectionUtil2.sizeOf(this.floorList)) {
+        // Two null lists both report size 0, so an empty floor list is rejected first. The loop
+        // runs over floorList, so the method stays safe only while the two sizes match.
+        if (CollectionUtil2.isEmpty(this.floorList) ||
+            CollectionUtil2.sizeOf(this.floorCheckedStates) != CollectionUtil2.sizeOf(this.floorList)) {
             return false;
         }
         for (int i = 0; i < this.floorList.size(); i++) {
