@@ -131,21 +131,26 @@ public class FolderRoomSeqCache {
     }
 
     public void storeRoomSeq(String folderId, List<FolderRoomSeq> roomSeqList) {
-        String homeId = DataBaseApi.getCurrentHomeId();
-        // The current home is used, not a parameter, so the key matches the one for that home
-        // only.
+        storeRoomSeqForHome(DataBaseApi.getCurrentHomeId(), folderId, roomSeqList);
+    }
+
+    private void storeRoomSeqForHome(String homeId, String folderId, List<FolderRoomSeq> roomSeqList) {
+        // The key is built from homeId, so it matches the one for that home only.
         if (TextUtils.isEmpty(homeId) || TextUtils.isEmpty(folderId) || roomSeqList == null || roomSeqList.isEmpty()) {
             LogUtil4.warnWithFile(true, TAG, "parameters invalid");
             return;
         }
         String cacheKey = buildCacheKey(homeId);
         Map<String, List<FolderRoomSeq>> current = this.roomSeqCache.get(cacheKey);
-        // When the home is not cached, only this folder is uploaded, replacing any other folders
-        // stored on the server for the home.
+        // When the home is not cached, the map stored locally for the home is used as the base.
+        if (current == null) {
+            current = loadRoomSeqFromLocal(cacheKey);
+        }
         if (current == null) {
             current = new HashMap<>();
         }
         current.put(folderId, roomSeqList);
+        this.roomSeqCache.put(cacheKey, current);
         JSONObject valueObj = new JSONObject();
         // The map is serialised to a string and nested in another JSON string, matching what
         // handleRoomSeqResult expects.
@@ -182,8 +187,7 @@ public class FolderRoomSeqCache {
         // uploads the whole map.
         current.remove(oldFolderRoomName);
         current.put(newFolderRoomName, seqOfOldFolder);
-        // storeRoomSeq uses the current home, not homeId, so the upload goes elsewhere if the two
-        // differ.
-        storeRoomSeq(newFolderRoomName, seqOfOldFolder);
+        // The upload goes to the given homeId.
+        storeRoomSeqForHome(homeId, newFolderRoomName, seqOfOldFolder);
     }
 }
