@@ -17,6 +17,8 @@ import com.huawei.uikit.hwbutton.widget.HwButton;
 public class FontScaleHelper {
     public static float deviceNameTextSize;
     public static float csTextSize;
+    private static float deviceNameFontScale;
+    private static float csFontScale;
 
     /**
      * 添加设备界面字体大小调整
@@ -50,8 +52,9 @@ public class FontScaleHelper {
         if (textView == null) {
             return;
         }
-        if (deviceNameTextSize - 0.0f < 0.1f) {
-            float systemFontScale = LanguageUtil.getSystemFontScale();
+        float systemFontScale = LanguageUtil.getSystemFontScale();
+        if (deviceNameTextSize - 0.0f < 0.1f || Float.compare(systemFontScale, deviceNameFontScale) != 0) {
+            deviceNameFontScale = systemFontScale;
             if (systemFontScale < 1.44f) {
                 deviceNameTextSize = AppGlobals.getDimension(R.dimen.device_name_text_size_14_dp);
             } else if (systemFontScale > 1.44f && systemFontScale < 1.74f) {
@@ -75,8 +78,9 @@ public class FontScaleHelper {
         if (textView == null) {
             return;
         }
-        if (csTextSize - 0.0f < 0.1f) {
-            float systemFontScale = LanguageUtil.getSystemFontScale();
+        float systemFontScale = LanguageUtil.getSystemFontScale();
+        if (csTextSize - 0.0f < 0.1f || Float.compare(systemFontScale, csFontScale) != 0) {
+            csFontScale = systemFontScale;
             if (systemFontScale < 1.44f) {
                 csTextSize = AppGlobals.getDimension(R.dimen.cs_12_dp);
             } else if (systemFontScale > 1.44f && systemFontScale < 1.74f) {
