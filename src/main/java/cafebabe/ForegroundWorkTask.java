@@ -20,8 +20,7 @@ public class ForegroundWorkTask extends WorkTask {
     }
 
     /**
-     * An interrupted acquire releases a permit it never took, which raises the permit count above
-     * one.
+     * An interrupted acquire takes no permit and keeps the thread's interrupt status.
      */
     public static void acquireForeground() {
         Semaphore semaphore = sForegroundSemaphore;
@@ -31,7 +30,7 @@ public class ForegroundWorkTask extends WorkTask {
         try {
             semaphore.acquire(1);
         } catch (InterruptedException e) {
-            semaphore.release();
+            Thread.currentThread().interrupt();
         }
     }
 
