@@ -145,9 +145,19 @@ public class FusionSensingManager {
             baseCallback.onResult(-1, "subsystem instance entity list is null", "");
             return;
         }
-        // Each matching instance and each matching service reports to the callback separately, so
-        // one fetch can call onResult several times, with mixed results. If nothing matches, the
-        // callback is never invoked.
+        // Each matching service reports into a collector, and the callback is called once after
+        // the loop: success if any service parsed, else the last failure. If nothing matches, a
+        // failure is reported.
+        final boolean[] handled = {false};
+        final int[] resultCode = {-1};
+        final String[] resultMsg = {""};
+        BaseCallback<Object> collector = (errorCode, errorMsg, response) -> {
+            handled[0] = true;
+            if (resultCode[0] != 0) {
+                resultCode[0] = errorCode;
+                resultMsg[0] = errorMsg;
+            }
+        };
         for (SubsystemInstanceEntity entity : instanceEntities) {
             if (entity == null || entity.getBaseInfo() == null) {
                 Logger4.warnWithFile(true, TAG,
@@ -164,8 +174,14 @@ public class FusionSensingManager {
                 baseCallback.onResult(-1, "subsystem service list is null", "");
                 return;
             }
-            handleServiceDetails(services, baseCallback);
+            handleServiceDetails(services, collector);
         }
+        if (!handled[0]) {
+            Logger4.warnWithFile(true, TAG, "fusion sensing service not found");
+            baseCallback.onResult(-1, "fusion sensing service not found", "");
+            return;
+        }
+        baseCallback.onResult(resultCode[0], resultMsg[0], "");
     }
 
     private void parsePresenceHistory(SubsystemServiceDetailEntity detailEntity,
