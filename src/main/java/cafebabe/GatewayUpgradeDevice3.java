@@ -329,7 +329,11 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
      * @param errorCode int
      */
     public final void notifyRetryError(SubDeviceBatch subDeviceBatch, int errorCode) {
-        notifySubDevicesError(subDeviceBatch, errorCode);
+        for (BaseDevice baseDevice : subDeviceBatch.getRetryDevices()) {
+            if (baseDevice != null) {
+                baseDevice.onError(errorCode);
+            }
+        }
     }
 
     /**
@@ -360,9 +364,11 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
      */
     public final void onRetryCallback(final SubDeviceBatch subDeviceBatch, int i, String str,
             Object obj) {
-        UpgradeManager.getInstance().runOnUpgradeThread(() -> {
-            notifyRetryError(subDeviceBatch, i);
-        });
+        if (i != 0) {
+            UpgradeManager.getInstance().runOnUpgradeThread(() -> {
+                notifyRetryError(subDeviceBatch, i);
+            });
+        }
     }
 
     /**
