@@ -261,7 +261,7 @@ public class GfMath193 {
         jArr2[1] = jArr2[1] ^ (j4 << 8);
         jArr2[1] = jArr2[1] ^ (j2 >>> 56);
         jArr2[1] = jArr2[1] ^ (j2 << 33);
-        jArr2[2] = (j2 >>> 31) ^ (g3 >>> 88);
+        jArr2[2] = (j2 >>> 31) ^ (j4 >>> 56);
         jArr2[2] = jArr2[2] ^ (j4 << 33);
         jArr2[3] = g3 >>> 63;
     }
