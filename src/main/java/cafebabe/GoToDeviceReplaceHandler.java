@@ -1,5 +1,6 @@
 package cafebabe;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -70,6 +71,9 @@ public class GoToDeviceReplaceHandler implements PluginCallHandler2 {
             return;
         }
         Intent intent = new Intent();
+        if (!(currentActivity instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         // Targets the activity by class name within this app's own package.
         intent.setClassName(currentActivity.getPackageName(), "com.huawei.smarthome.deviceadd.ui.activity.FaultyDeviceReplaceActivity");
         intent.putExtra("deviceId", findDeviceById.getDeviceId());
