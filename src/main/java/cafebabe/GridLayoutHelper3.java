@@ -22,12 +22,12 @@ public class GridLayoutHelper3 extends BaseCard2 {
             super.parseConfig(jSONObject);
             if (jSONObject != null) {
                 this.column = jSONObject.optInt("column", 2);
-                // "gap" sets both gaps first, but "hGap" and "vGap" are then always read and
-                // default to 0, so they overwrite it even when absent. For example, {"gap":"8"}
-                // alone ends with both gaps at 0.
+                // "gap" sets both gaps first, then "hGap" and "vGap" are read with that value as
+                // their default, so they override it only when given. For example, {"gap":"8"}
+                // alone ends with both gaps at 8.
                 this.vGap = this.hGap = LayoutConfig2.parseSize(jSONObject.optString("gap"), 0);
-                this.hGap = LayoutConfig2.parseSize(jSONObject.optString("hGap"), 0);
-                this.vGap = LayoutConfig2.parseSize(jSONObject.optString("vGap"), 0);
+                this.hGap = LayoutConfig2.parseSize(jSONObject.optString("hGap"), this.hGap);
+                this.vGap = LayoutConfig2.parseSize(jSONObject.optString("vGap"), this.vGap);
             }
         }
     }
