@@ -22,10 +22,11 @@ public class GroupClickListenerWrapper implements ExpandableListView.OnGroupClic
         // -1 marks a group click, as opposed to a child position.
         ClickTracker.trackItemClickWithPosition(expandableListView, view, i, -1);
         ExpandableListView.OnGroupClickListener onGroupClickListener = this.delegate;
+        boolean handled = false;
         if (onGroupClickListener != null) {
-            onGroupClickListener.onGroupClick(expandableListView, view, i, j);
+            handled = onGroupClickListener.onGroupClick(expandableListView, view, i, j);
         }
         ViewClickInstrumentation.groupClickOnExpandableListView(expandableListView, view, i);
-        return false;
+        return handled;
     }
 }
