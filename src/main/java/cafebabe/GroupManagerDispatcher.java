@@ -104,10 +104,13 @@ public final class GroupManagerDispatcher {
         public void onError(long requestId, int operationCode, int errorCode, String errorReturn) {
             AuthLog.info("GroupManagerDispatcher--boom", "callback onError " + errorCode);
             // The callback stays registered after an error; it is only removed elsewhere.
-            if (!callbacks.containsKey(requestId)) {
-                return;
+            IResultCallback callback;
+            synchronized (callbacks) {
+                if (!callbacks.containsKey(requestId)) {
+                    return;
+                }
+                callback = callbacks.get(requestId);
             }
-            IResultCallback callback = callbacks.get(requestId);
             if (callback == null) {
                 return;
             }
@@ -136,27 +139,28 @@ public final class GroupManagerDispatcher {
      * progress data fails; false means no callback is registered.
      */
     public static boolean dispatchTransmit(GroupManagerDispatcher dispatcher, long requestId, String data) {
-        if (dispatcher.callbacks.containsKey(requestId)) {
-            IResultCallback callback = dispatcher.callbacks.get(requestId);
-            if (callback != null) {
-                String errorMessage = "onTransmit RemoteException";
-                try {
-                    JSONObject object = new JSONObject();
-                    object.put("requestId", Long.toString(requestId));
-                    object.put("pakeData", data);
-                    // dataLength is the UTF-16 char count of the string, not its byte length after
-                    // UTF-8 encoding.
-                    object.put("dataLength", data.length());
-                    callback.onProgress(object.toString().getBytes(StandardCharsets.UTF_8));
-                    return true;
-                } catch (JSONException e) {
-                    errorMessage = "onTransmit JSONException";
-                } catch (RemoteException e) {
-                    // errorMessage already describes this case
-                }
-                AuthLog.error("GroupManagerDispatcher--boom", errorMessage);
+        IResultCallback callback;
+        synchronized (dispatcher.callbacks) {
+            callback = dispatcher.callbacks.containsKey(requestId) ? dispatcher.callbacks.get(requestId) : null;
+        }
+        if (callback != null) {
+            String errorMessage = "onTransmit RemoteException";
+            try {
+                JSONObject object = new JSONObject();
+                object.put("requestId", Long.toString(requestId));
+                object.put("pakeData", data);
+                // dataLength is the UTF-16 char count of the string, not its byte length after
+                // UTF-8 encoding.
+                object.put("dataLength", data.length());
+                callback.onProgress(object.toString().getBytes(StandardCharsets.UTF_8));
                 return true;
+            } catch (JSONException e) {
+                errorMessage = "onTransmit JSONException";
+            } catch (RemoteException e) {
+                // errorMessage already describes this case
             }
+            AuthLog.error("GroupManagerDispatcher--boom", errorMessage);
+            return true;
         }
         return false;
     }
@@ -172,7 +176,9 @@ public final class GroupManagerDispatcher {
     }
 
     public final synchronized void removeCallback(long requestId) {
-        callbacks.remove(Long.valueOf(requestId));
+        synchronized (callbacks) {
+            callbacks.remove(Long.valueOf(requestId));
+        }
     }
 
     /**
@@ -300,7 +306,10 @@ public final class GroupManagerDispatcher {
                     byte[] sessionKey = data.getByteArray("resultData");
                     // A missing callback means the request was already finished or cleared, so the
                     // key is dropped.
-                    IResultCallback callback = callbacks.get(requestId);
+                    IResultCallback callback;
+                    synchronized (callbacks) {
+                        callback = callbacks.get(requestId);
+                    }
                     if (callback == null) {
                         AuthLog.error("GroupManagerDispatcher--boom", "handlePakeResult: Callback get failed!");
                         return;
