@@ -151,7 +151,12 @@ public class GrsUrlManager {
      * calling the callback.
      */
     public static void syncGetUrlRetry(String serviceName, String urlKey, DataCallback3 callback, int retryNum) {
-        String url = sGrsClient.synGetGrsUrl(serviceName, urlKey);
+        GrsClient client = sGrsClient;
+        if (client == null) {
+            callback.onResult(-1, "failed", null);
+            return;
+        }
+        String url = client.synGetGrsUrl(serviceName, urlKey);
         if (!TextUtils.isEmpty(url)) {
             callback.onResult(0, "success", url);
             return;
@@ -292,8 +297,8 @@ public class GrsUrlManager {
                 public void onCallBackFail(int errorCode) {
                     Log.warn(true, TAG, "getHaUrlFromGrs failed");
                     // A retry happens only for error codes -3 and -4. It forces the cache to
-                    // expire and retries once with retryNum 0. For any other code with retries
-                    // left, the callback is never called.
+                    // expire and retries once with retryNum 0. For any other code, failure is
+                    // reported to the callback.
                     if (retryNum > 0) {
                         onHaCallbackFail(retryNum, errorCode, callback);
                         return;
@@ -323,6 +328,9 @@ public class GrsUrlManager {
                 }
                 break;
             default:
+                if (callback != null) {
+                    callback.onResult(-1, "getHaUrlFromGrs failed", null);
+                }
                 break;
         }
     }
@@ -359,10 +367,10 @@ public class GrsUrlManager {
                 @Override
                 public void onCallBackFail(int errorCode) {
                     Log.warn(true, TAG, "getHotaUrlFromGrs failed");
-                    // The HOTA lookup shares the HA failure handler, so its single retry
-                    // re-queries the HA key instead of HOTA, and the callback receives that URL.
-                    if (retryNum > 0) {
-                        onHaCallbackFail(retryNum, errorCode, callback);
+                    // Codes -3 and -4 force the cache to expire and retry the HOTA key once.
+                    if (retryNum > 0 && (errorCode == -3 || errorCode == -4)) {
+                        forceExpire();
+                        getHotaUrlFromGrs(0, callback);
                         return;
                     }
                     if (callback != null) {
@@ -380,7 +388,7 @@ public class GrsUrlManager {
 
     /**
      * Uses the same rule as the HA handler. Codes -3 and -4 force expiry and retry once. Other
-     * codes drop the callback.
+     * codes report failure to the callback.
      */
     public static void handleKnowledgeCallbackFail(int retryNum, int errorCode, DataCallback3 callback) {
         Log.infoWithFile(true, TAG, "getKnowledgeHandleCallbackFail : statusCode = ", errorCode);
@@ -394,6 +402,9 @@ public class GrsUrlManager {
                 }
                 break;
             default:
+                if (callback != null) {
+                    callback.onResult(-1, "getKnowledgeUrlFromGrs failed", null);
+                }
                 break;
         }
     }
@@ -495,7 +506,7 @@ public class GrsUrlManager {
     }
 
     /**
-     * Unlike the other handlers, any other error code reports failure to the callback. Codes -3
+     * Like the other handlers, any other error code reports failure to the callback. Codes -3
      * and -4 retry once after forcing expiry.
      */
     public static void handleCallbackFail(String key, int retryNum, int errorCode, DataCallback3 callback) {
