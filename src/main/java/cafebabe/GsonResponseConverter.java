@@ -26,8 +26,12 @@ public class GsonResponseConverter<T> implements Converter2<ResponseBody, T> {
     public T convert(ResponseBody responseBody) throws IOException {
         // The whole body is read into memory, and the source is closed before parsing.
         BufferedSource buffer = Okio.buffer(responseBody.source());
-        String readUtf8 = buffer.readUtf8();
-        buffer.close();
+        String readUtf8;
+        try {
+            readUtf8 = buffer.readUtf8();
+        } finally {
+            buffer.close();
+        }
         // The target type is matched by its name, so org.json types are built directly rather than
         // by Gson.
         if (this.type.toString().contains(JSONArray.class.getName())) {
