@@ -1070,9 +1070,9 @@ public class GuidePresenter implements CpeSettingsView {
         }
         LoginStatusEntityModel bodyModel = (LoginStatusEntityModel) baseEntityModel;
         String defaultLoginPwd = CommonPwdOperateUtils.getDefaultLoginPwd();
-        // Only the first element is checked, so this expects a non-empty list whenever one is
-        // returned.
-        if (bodyModel.getUserList() != null && bodyModel.getUserList().get(0) != null) {
+        // Only the first element is checked. An empty list falls back to the default name.
+        if (bodyModel.getUserList() != null && !bodyModel.getUserList().isEmpty()
+            && bodyModel.getUserList().get(0) != null) {
             defaultLoginPwd = bodyModel.getUserList().get(0).getUserName();
             userName = defaultLoginPwd;
         } else {
