@@ -185,7 +185,7 @@ public class GuideSetupWifiPresenter implements GuideSetupCallback {
                     // On failure the reconnecting flag set in gotoNextStep or stopSearch is
                     // cleared, and configSaved stays false.
                     BaseActivity.setReconnecting(false);
-                    GuideSetupWifiPresenter.this.setSimpleInstallBi(true);
+                    GuideSetupWifiPresenter.this.setSimpleInstallBi(false);
                     return;
                 }
                 GuideSetupWifiPresenter.this.configSaved = true;
