@@ -174,12 +174,12 @@ public class HagDragController {
 
     public final void handleDragEnd(HagDragGridView gridView, int gridIndex, int dragPosition,
             boolean isInTargetZone, int selectedTargetPosition) {
-        // Only the -1 sentinel from an outside-zone drop aborts; the adjusted position it computes
-        // is not used, so a negative selected position flows on unchanged.
-        if (resolveDropPosition(gridView, isInTargetZone, selectedTargetPosition) == -1) {
+        // Only a -1 result aborts; otherwise the resolved position, including the fallback for a
+        // negative selected position, is used.
+        int targetPosition = resolveDropPosition(gridView, isInTargetZone, selectedTargetPosition);
+        if (targetPosition == -1) {
             return;
         }
-        int targetPosition = selectedTargetPosition;
 
         // Grid 0 holds the user's own abilities and is the only list items can be added to or
         // reordered in.
