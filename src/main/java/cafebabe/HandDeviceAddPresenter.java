@@ -1007,7 +1007,10 @@ public class HandDeviceAddPresenter {
             if (errCode == 15069 || errCode == 15070) {
                 mActivity.showForbiddenView();
             } else {
-                mHandler.sendEmptyMessage(RegisterHandler.MSG_TYPE_DEVICE_ADD_FAIL_DIALOG);
+                PromptDialogFragment.ContentText failureModel = new PromptDialogFragment.ContentText();
+                failureModel.setPrimaryContent(mContext.getString(R.string.add_soft_ap_device_time_out_solution));
+                mActivity.showFailureDialog(mContext.getString(R.string.deviceadd_sdk_device_register_fail),
+                    failureModel);
             }
         } else {
             mAddDeviceId = entity.getDeviceId();
@@ -2141,6 +2144,7 @@ public class HandDeviceAddPresenter {
                 DeviceLog.logInfo(TAG, "errcd", "=", "a0001000003", "|Session time out");
                 showConfigFailTip(presenter, failureModel);
             } else if (errStep == 500001) {
+                RegisterStateStore.getInstance().setErrorCode("a0001000004");
                 DeviceLog.logInfo(TAG, "errcd", "=", "a0001000004",
                     "|Registration code issue timed out");
                 presenter.isCodeIssueTimedOut = true;
@@ -2270,7 +2274,6 @@ public class HandDeviceAddPresenter {
             }
             if (baseEntityModel.errorCode == 0) {
                 LogUtil.i(true, TAG, "registerDeviceWriteVerifyCode: success write");
-                StatsReporter.reportAsync(2022L, baseEntityModel.errorCode);
                 DeviceLog.logInfo(TAG, "success msgno=", msgNo,
                         "| route register verifyCode success ");
                 StatsReporter.reportAsync(2022L, baseEntityModel.errorCode);
