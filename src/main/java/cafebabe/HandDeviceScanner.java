@@ -100,7 +100,7 @@ public class HandDeviceScanner {
                 String ssid = addDeviceInfo.getSsid();
                 if (productId == null || (mac == null && ssid == null)) {
                     Logger4.errorWithFile(true, tag, "updateDeviceList mac is null");
-                } else if (isMacAbsent(mac) || isSsidAbsent(ssid)) {
+                } else if ((mac != null && isMacAbsent(mac)) || (ssid != null && isSsidAbsent(ssid))) {
                     list.add(addDeviceInfo);
                     Logger4.infoWithFile(true, tag, "add device: ", addDeviceInfo.getProductId());
                 }
