@@ -31,7 +31,7 @@ public class HandDeviceScanner2 {
 
     public DeviceDiscoveryListener discoveryCallback;
 
-    public boolean scanFinished = false;
+    public volatile boolean scanFinished = false;
 
     public String sessionId;
 
@@ -179,7 +179,14 @@ public class HandDeviceScanner2 {
                 Logger4.warnWithFile(true, tag, "Is not HiLink mode:", scanType);
             }
             // Two devices with the same ssid count as one; the first one seen wins.
-            if (isNewSsid(scanDeviceSsid)) {
+            boolean seenInBatch = false;
+            for (AddDeviceInfo added : listMyDevice) {
+                if (TextUtils.equals(added.getSsid(), scanDeviceSsid)) {
+                    seenInBatch = true;
+                    break;
+                }
+            }
+            if (!seenInBatch && isNewSsid(scanDeviceSsid)) {
                 listMyDevice.add(addDeviceInfo);
                 addDeviceInfo.toString();
             }
@@ -223,11 +230,11 @@ public class HandDeviceScanner2 {
             return false;
         }
 
-        if (foundDevice != null) {
-            Logger4.infoWithFile(true, tag, "isContainsDevice already find");
-            return false;
-        }
         synchronized (lock) {
+            if (foundDevice != null) {
+                Logger4.infoWithFile(true, tag, "isContainsDevice already find");
+                return false;
+            }
             Logger4.infoWithFile(true,tag,"start filter device.size=",scannedDevices.size());
             for (AddDeviceInfo addDeviceInfo : scannedDevices) {
                 // Each matcher stores the match in foundDevice, so the first entry in list order
@@ -384,6 +391,7 @@ public class HandDeviceScanner2 {
      * succeeded.
      */
     public final void completeScan() {
+        scanFinished = true;
         handler.removeMessages(2);
         stopScanSession();
         activity.updateDeviceFound(foundDevice);
@@ -410,6 +418,7 @@ public class HandDeviceScanner2 {
      * reaches the closed page, and stops the session.
      */
     public void destroy() {
+        scanFinished = true;
         handler.removeCallbacksAndMessages(null);
         cancelScan();
     }
@@ -484,7 +493,7 @@ public class HandDeviceScanner2 {
             // 1: 路由器扫描结果, 2: 扫描超时
             if (what == 1) {
                 Object dataList = msg.obj;
-                if (dataList == null) {
+                if (dataList == null || HandDeviceScanner2.isScanFinished(owner)) {
                     return;
                 }
                 List<AddDeviceInfo> deviceList = TypeConverter.convertToList(
