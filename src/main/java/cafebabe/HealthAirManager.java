@@ -581,12 +581,13 @@ public class HealthAirManager extends DeviceEventListenerBase {
         }
         // 获取仪表盘中对应房间的服务数据
         JSONObject airData;
-        // Without a room id a fresh object is used and is not stored. Otherwise the cached room
-        // object is reused so new readings merge with earlier ones.
+        // Without a room id a fresh object is used and is not stored. Otherwise a copy of the
+        // cached room object is used so new readings merge with earlier ones.
         if (TextUtils.isEmpty(roomId)) {
             airData = new JSONObject();
         } else {
-            airData = airDashboardData.get(roomId);
+            JSONObject cached = airDashboardData.get(roomId);
+            airData = cached == null ? null : new JSONObject(new HashMap<>(cached));
         }
         if (airData == null) {
             airData = new JSONObject();
