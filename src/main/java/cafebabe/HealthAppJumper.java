@@ -194,7 +194,8 @@ public class HealthAppJumper {
     /**
      * Builds the health app deep link from the product ID and device type. The SubMAC and
      * WiseDeviceId parameters are appended unless the opcode is "Add", and Opcode is appended when
-     * it is non-empty. Values are appended without URL encoding.
+     * it is non-empty. SubMAC is URL encoded but for its colons; the other values are appended without
+     * URL encoding.
      */
     public static void jumpToHealth(Context context, AiLifeDeviceEntity deviceEntity, String deviceCode,
                                      String subMac) {
@@ -221,7 +222,7 @@ public class HealthAppJumper {
         // 操作码为Add时不传SubMAC和WiseDeviceId
         if (!TextUtils.equals(deviceCode, "Add")) {
             deepLink.append("&SubMAC=");
-            deepLink.append(subMac);
+            deepLink.append(Uri.encode(subMac, ":"));
             deepLink.append("&WiseDeviceId=");
             deepLink.append(deviceId);
         }
