@@ -445,15 +445,14 @@ public class HealthDevicePluginHandler implements PluginCallHandler2 {
             LogUtil4.warnWithFile(true, TAG, "proxy is null");
             return;
         }
-        // The proxy receives this map in HashMap.toString() form, such as {serialNo=a,
-        // beginTime=0, ...}, not as JSON, and the key order is not fixed.
+        // The proxy receives this map serialized as JSON, and the key order is not fixed.
         Map<String, Object> params = new HashMap<>();
         params.put("serviceId", homeId);
         params.put("serialNo", userId);
         params.put("beginTime", beginTime);
         params.put("endTime", endTime);
         params.put("durationTime", durationTime);
-        proxy.queryBreathFrequency(params.toString(), new BaseCallback<BreathFrequencyEntity>() {
+        proxy.queryBreathFrequency(FastJsonUtils2.serializeToJson(params), new BaseCallback<BreathFrequencyEntity>() {
             @Override
             public void onResult(int errCode, String message, BreathFrequencyEntity data) {
                 LogUtil4.infoWithFile(true, TAG, "queryBreathFragment, errCode = ", errCode, "message = ",
