@@ -93,7 +93,7 @@ public class HealthServiceLauncher {
                     ToastUtil.showShortToastById(R.string.plugin_downloading_hint);
                     return;
                 }
-                launchPluginActivity(pluginInfoTable, aiLifeDeviceEntity, false, pluginEntity);
+                launchPluginActivity(installedArkUiXPluginInfo, aiLifeDeviceEntity, false, pluginEntity);
             } else {
                 // Before the download continues, plugin data message 0 is sent for this table.
                 PluginManager2.getInstance().sendPluginDataMessage(0, pluginInfoTable);
@@ -299,9 +299,9 @@ public class HealthServiceLauncher {
             return false;
         }
         String grayScope = pluginInfoTable.getGrayScope();
-        // A plugin counts as gray-published only when a gray scope is present and the status is 2.
+        // A plugin counts as gray-published only when a gray scope is present and the status is 1.
         // Any other status is treated as a full release.
-        if (TextUtils.isEmpty(grayScope) || pluginInfoTable.getStatus() != 2) {
+        if (TextUtils.isEmpty(grayScope) || pluginInfoTable.getStatus() != 1) {
             Logger4.infoWithFile(true, LOG_TAG, "isPluginGreyPublish | Plugin released across the network");
             return false;
         }
@@ -500,7 +500,7 @@ public class HealthServiceLauncher {
                 mIsPluginUpdating = false;
                 PluginLauncher.launchInstalledPlugin(entity, pluginEntity);
             }
-        } else if (status == 1) {
+        } else if (status == 0) {
             ToastUtil.showLockedToastById(context, R.string.plugin_is_not_available);
             Logger4.warnWithFile(true, LOG_TAG, "launcherPluginActivity | Plugin is not available");
         } else if (status == 2) {
