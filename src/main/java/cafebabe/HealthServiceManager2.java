@@ -199,6 +199,10 @@ public class HealthServiceManager2 {
                 clearCache();
                 cacheSummaryList(list);
             }
+            BaseCallback<Object> listener = this.dataListener;
+            if (listener != null) {
+                listener.onResult(i2, str, list);
+            }
             baseCallback.onResult(0, "getSummaryList form database success", null);
         }
     }
@@ -282,6 +286,10 @@ public class HealthServiceManager2 {
         synchronized (LOCK) {
             clearCache();
             cacheSummaryList(list);
+        }
+        BaseCallback<Object> listener = this.dataListener;
+        if (listener != null) {
+            listener.onResult(0, str, list);
         }
         baseCallback.onResult(0, "getSummaryList success", null);
     }
