@@ -8,7 +8,7 @@ import java.util.concurrent.RejectedExecutionException;
 
 /**
  * Runs on the heat-map worker looper and hands each request to the shared TaskExecutor3 pool, so
- * the looper is never blocked by a computation.
+ * the looper is only blocked by a computation when the pool rejects it.
  */
 public final class HeatMapHandler extends Handler {
     public final HeatMapManager manager;
@@ -41,10 +41,11 @@ public final class HeatMapHandler extends Handler {
         HeatMapManager.ResultCallback2 callback = callbackRequest.callback;
         HeatMapCalculateTask task = new HeatMapCalculateTask(index, callback, heatMapManager, request);
         try {
-            // A rejected task is only logged. Its callback is never invoked.
+            // A rejected task is logged and then run on this looper so its callback is still invoked.
             TaskExecutor3.execute(task);
         } catch (RejectedExecutionException e) {
             JalneRoLog.writeLog("k0", 5, e.getMessage());
+            task.run();
         }
     }
 
