@@ -536,8 +536,9 @@ public final class HeatMapHelper {
             routerInfo.setProId(configManager.subRouterInfo.getProId());
             routerInfo.setIcon(configManager.subRouterInfo.getIcon());
             // 名称为空时设置默认名称
-            if (TextUtils.isEmpty(configManager.subRouterInfo.getRouterName())) {
-                configManager.subRouterInfo.setRouterName("Sample Router");
+            routerInfo.setRouterName(configManager.subRouterInfo.getRouterName());
+            if (TextUtils.isEmpty(routerInfo.getRouterName())) {
+                routerInfo.setRouterName("Sample Router");
             }
         } else {
             RouterPowerModel powerModel = new RouterPowerModel();
