@@ -584,6 +584,7 @@ public final class HeatMapManager {
                                         BestSignal bestSignal = new BestSignal();
                                         ArrayList<SignalPoint> signalPoints = new ArrayList<>(16);
                                         int goodCount = 0;
+                                        boolean isCovered = false;
                                         for (int column = 1; column <= columns; column++) {
                                             for (int row = 1; row <= rows; row++) {
                                                 SignalPoint signalPoint = HeatmapCalculator.createGridCell(topLeft,
@@ -614,6 +615,9 @@ public final class HeatMapManager {
                                                         if (pointSignal >= -70) {
                                                             goodCount++;
                                                         }
+                                                        if (pointSignal >= -79) {
+                                                            isCovered = true;
+                                                        }
                                                         if (bestSignal.rssi >= pointSignal) {
                                                             Point2 point = signalPoint.toPoint();
                                                             bestSignal.rssi = pointSignal;
@@ -628,6 +632,7 @@ public final class HeatMapManager {
                                         roomSignalResult.coverageRate = HouseFitUtils.roundToScale(3,
                                                 signalPoints.size() != 0 ? (float) goodCount / signalPoints.size() : 0.0F);
                                         roomSignalResult.bestSignal = bestSignal;
+                                        roomSignalResult.isCovered = isCovered;
                                     } else {
                                         roomSignalResult = null;
                                     }
@@ -770,9 +775,12 @@ public final class HeatMapManager {
                                 }
                                 roomStatsHolder.samples = roomSignalResult.signalPoints;
                                 roomStatsHolder.score = HouseFitUtils.roundToScale(3, roomSignalResult.coverageRate);
-                                // No bestSignalMap is set on this path, so state.wallMap receives
-                                // the holder's default.
+                                // The weakest point is stored under key 0, matching the room id used
+                                // for grid points, and it may hold null.
                                 roomStatsHolder.roomsById = RoomEditViewUtils.toRoomInfoMap(roomSignalResult.gridRoomList);
+                                HashMap<Integer, BestSignal> map = new HashMap<>(10);
+                                map.put(0, roomSignalResult.bestSignal);
+                                roomStatsHolder.pointsById = map;
                             }
                         } else {
                             roomStatsHolder = null;
