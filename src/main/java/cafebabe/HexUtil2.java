@@ -74,6 +74,7 @@ public final class HexUtil2
             }
         } catch (UnsupportedEncodingException | NumberFormatException exception) {
             Log.e("HexUtil", "hex string 2 byte UnsupportedEncodingException or NumberFormatException : " + exception.getMessage());
+            return new byte[0];
         } catch (Exception exception) {
             Log.e("HexUtil", "byte array 2 hex string exception : " + exception.getMessage());
         }
