@@ -14,7 +14,7 @@ public final class HexUtil5 {
      * @return 16进制字符串
      */
     public static String bytesToHex(final byte[] data, final int offset) {
-        StringBuffer hexStr = new StringBuffer(offset);
+        StringBuffer hexStr = new StringBuffer(Math.max(offset, 0));
         String temp;
 
         if (data == null) {
