@@ -47,7 +47,7 @@ public final class HexUtils2 {
     }
 
     public static String bytesToHex(byte[] bArr, int i) {
-        StringBuffer stringBuffer = new StringBuffer(i);
+        StringBuffer stringBuffer = new StringBuffer(Math.max(i, 0));
         if (bArr == null) {
             return null;
         }
