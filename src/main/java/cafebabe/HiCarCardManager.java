@@ -476,14 +476,18 @@ public class HiCarCardManager {
         // this removes the existing cards.
         if (WifiUtils2.getActiveNetType(AppGlobals.getAppContext()) == -1) {
             LogUtil4.infoWithFile(true, TAG, "no network");
-            handleShortcutResult2(new ArrayList<>(3));
+            synchronized (LOCK) {
+                handleShortcutResult2(new ArrayList<>(3));
+            }
             return;
         }
         HiScenario.INSTANCE.queryManualScenario(new HiScenario.QueryManualScenarioShortcutResult() {
             @Override
             public void onFailure() {
                 LogUtil4.warn(HiCarCardManager.getTag(), "QueryManualScenarioShortcut failed.");
-                HiCarCardManager.applyShortcutResult(HiCarCardManager.this, new ArrayList<>(3));
+                synchronized (HiCarCardManager.getLock()) {
+                    HiCarCardManager.applyShortcutResult(HiCarCardManager.this, new ArrayList<>(3));
+                }
             }
 
             @Override
