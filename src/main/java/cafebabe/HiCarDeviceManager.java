@@ -605,6 +605,7 @@ public class HiCarDeviceManager {
     }
 
     public final void sendGetSnCommand(String productId) {
+        sWaitHiCarListenerTag = 0;
         CarManager.getInstance()
             .sendCommand(AppGlobals.getAppContext(), "get_snInfo", new ParserCallback<ErrorResult>() {
                 @Override
