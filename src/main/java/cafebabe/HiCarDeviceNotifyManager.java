@@ -51,11 +51,10 @@ public class HiCarDeviceNotifyManager {
                 LogUtil4.infoWithFile(true, getTag(), "bind service success componentName=",
                         componentName.getClassName());
             }
-            ResultCallback14 bindRemoteResult = getPendingCallback(HiCarDeviceNotifyManager.this);
+            ResultCallback14 bindRemoteResult = takePendingCallback();
             if (bindRemoteResult != null) {
                 LogUtil4.infoWithFile(true, getTag(), "onServiceConnected result success");
                 bindRemoteResult.onResult(0, "service connected", null);
-                setPendingCallback(HiCarDeviceNotifyManager.this, null);
             }
         }
 
@@ -436,6 +435,12 @@ public class HiCarDeviceNotifyManager {
         return remoteService != null;
     }
 
+    private synchronized ResultCallback14 takePendingCallback() {
+        ResultCallback14 callback = pendingCallback;
+        pendingCallback = null;
+        return callback;
+    }
+
     public final void invokeCallback(ResultCallback14 callback, int errorCode, String message) {
         if (callback != null) {
             callback.onResult(errorCode, message, null);
@@ -543,11 +548,11 @@ public class HiCarDeviceNotifyManager {
         boolean bindRemoteService = HiCarDeviceNotifyManager.this.bindRemoteService(pluginName, binderAction);
         LogUtil4.infoWithFile(true, TAG, "threadBindService isBindService = ",
             bindRemoteService, " isBind = ", HiCarDeviceNotifyManager.this.isServiceBound());
-        ResultCallback14 resultCallback = pendingCallback;
-        if (bindRemoteService && HiCarDeviceNotifyManager.this.isServiceBound() && resultCallback != null) {
+        ResultCallback14 resultCallback = bindRemoteService && HiCarDeviceNotifyManager.this.isServiceBound()
+                ? takePendingCallback() : null;
+        if (resultCallback != null) {
             LogUtil4.infoWithFile(true, TAG, "threadBindService result success");
             resultCallback.onResult(0, "service connected", null);
-            pendingCallback = null;
             return;
         }
         if (!(bindRemoteService && HiCarDeviceNotifyManager.this.isServiceBound())) {
@@ -576,6 +581,7 @@ public class HiCarDeviceNotifyManager {
         LogUtil4.infoWithFile(true, TAG, "bind plugin = ",
             Normalizer.normalize(pluginName, Normalizer.Form.NFKC));
         pendingCallback = resultCallback;
+        handler.rebindServiceCount = 20;
         // Binding is not done on the main thread. From the main thread it is handed to the pool,
         // and from any other thread it runs inline.
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -584,10 +590,10 @@ public class HiCarDeviceNotifyManager {
         }
         // Names are NFKC-normalized for this bind, but the rebind below receives the raw values.
         boolean isBindService = bindRemoteService(Normalizer.normalize(pluginName, Normalizer.Form.NFKC), Normalizer.normalize(binderAction, Normalizer.Form.NFKC));
-        if (isBindService && isServiceBound() && resultCallback != null) {
+        ResultCallback14 boundCallback = isBindService && isServiceBound() ? takePendingCallback() : null;
+        if (boundCallback != null) {
             LogUtil4.infoWithFile(true, TAG, "result success");
-            resultCallback.onResult(0, "service connected", null);
-            pendingCallback = null;
+            boundCallback.onResult(0, "service connected", null);
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "isBindService = ",
@@ -611,8 +617,8 @@ public class HiCarDeviceNotifyManager {
      */
     public static class RebindHandler extends WeakHandler2<HiCarDeviceNotifyManager> {
         /**
-         * The budget is shared by every rebind this handler performs and is only ever decremented.
-         * After 20 retries, later rebind messages no longer bind.
+         * The budget is reset by each new bind and decremented by each rebind.
+         * After 20 retries of one bind, later rebind messages no longer bind.
          */
         public int rebindServiceCount = 20;
 
