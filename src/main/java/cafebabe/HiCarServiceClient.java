@@ -241,7 +241,16 @@ public class HiCarServiceClient implements ServiceConnection {
             pendingTasks.clear();
         }
 
-        unbindRemoteService();
+        releaseBinding();
+    }
+
+    private void releaseBinding() {
+        try {
+            context.unbindService(this);
+        } catch (IllegalArgumentException e) {
+            LogUtil8.logWarn("HiCarConnector ", "find a IllegalArgumentException");
+        }
+        remoteService = null;
     }
 
     @Override
@@ -258,7 +267,7 @@ public class HiCarServiceClient implements ServiceConnection {
                 pendingTasks.clear();
             }
 
-            unbindRemoteService();
+            releaseBinding();
 
             return;
         }
