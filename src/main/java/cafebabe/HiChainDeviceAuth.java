@@ -147,10 +147,15 @@ public class HiChainDeviceAuth {
             return;
         }
         // For "family" binding the auth code is fetched first, synchronously, so it can be added
-        // to the request below; the session for channelId must already exist or getIp fails on
-        // null.
+        // to the request below; without a stored session for channelId the callback gets -1.
         if (!TextUtils.isEmpty(bindType) && "family".equals(bindType)) {
-            String mac = BleSessionManager.getInstance().getSession(channelId).getIp();
+            DeviceSessionInfo session = BleSessionManager.getInstance().getSession(channelId);
+            if (session == null) {
+                Log.warn(true, TAG, "session entity is null");
+                callback.onResult(-1, "session entity is null", null);
+                return;
+            }
+            String mac = session.getIp();
             getDeviceAuthCode(deviceId, mac);
         }
         JSONObject request = new JSONObject();
