@@ -40,7 +40,6 @@ public class HiLinkCommandCodec {
         if (jsonObject.containsKey("commandId")) {
             byte commandId = parseCommandId(jsonObject.getString("commandId"));
             hexCmd.add(commandId);
-            hexCmd.add(commandId);
         }
         String serInfo = "";
         String data = "";
