@@ -55,8 +55,8 @@ public class HiLinkDeviceApi {
     public static final HiLinkDeviceApi INSTANCE = new HiLinkDeviceApi();
 
     /**
-     * Shared by all callers through the singleton and read and written without the lock, so
-     * concurrent auto-refresh calls can both see an expired interval.
+     * Shared by all callers through the singleton and read and written under the lock, so only
+     * one of several concurrent auto-refresh calls sees an expired interval.
      */
     public long lastRequestTime = 0;
 
@@ -225,8 +225,9 @@ public class HiLinkDeviceApi {
         }
         HiLinkDeviceEntity device = DeviceMgrOpenApi.getDevice(deviceId);
         if (device == null) {
-            // callback is not null-checked on this path, unlike in the parameter check above.
-            callback.onResult(-1, "device not found", "");
+            if (callback != null) {
+                callback.onResult(-1, "device not found", "");
+            }
             return;
         }
         int mode = 0;
@@ -494,11 +495,10 @@ public class HiLinkDeviceApi {
     }
 
     public static void handleHomeIdResult(BaseCallback<String> callback, int apiCode, String message, String data) {
-        // An empty home id is reported as a failure but keeps the original apiCode, which may be
-        // 0.
+        // An empty home id is reported as a failure; a 0 apiCode is replaced by -1.
         if (apiCode != 0 || TextUtils.isEmpty(data)) {
             Log.warn(true, LOG_TAG, "getDeviceHomeId fail, ", message);
-            callback.onResult(apiCode, message, "");
+            callback.onResult(apiCode != 0 ? apiCode : -1, message, "");
             return;
         }
         callback.onResult(0, "", data);
@@ -1023,10 +1023,16 @@ public class HiLinkDeviceApi {
         // Zero means no cloud refresh has happened yet, so the first call always refreshes. After
         // that, a refresh happens only once requestInterval milliseconds have passed; otherwise
         // the cached list is served.
-        if (lastRequestTime == 0 || System.currentTimeMillis() - lastRequestTime > requestInterval) {
-            // The time is stamped before the request starts. A failed or throttled refresh still
-            // blocks the next refresh until the interval has passed.
-            lastRequestTime = System.currentTimeMillis();
+        boolean isRefresh;
+        synchronized (lock) {
+            isRefresh = lastRequestTime == 0 || System.currentTimeMillis() - lastRequestTime > requestInterval;
+            if (isRefresh) {
+                // The time is stamped before the request starts. A failed or throttled refresh still
+                // blocks the next refresh until the interval has passed.
+                lastRequestTime = System.currentTimeMillis();
+            }
+        }
+        if (isRefresh) {
             fetchDeviceListWithPackage(deviceList, callback);
         } else {
             getDevicesAsync(deviceList, callback);
@@ -1072,9 +1078,11 @@ public class HiLinkDeviceApi {
      * 15 → 25 → … → 55 → 60. Nothing here ever lowers it again.
      */
     public final void increaseRequestInterval() {
-        requestInterval += 10 * 60 * 1000;
-        if (requestInterval > 60 * 60 * 1000) {
-            requestInterval = 60 * 60 * 1000;
+        synchronized (lock) {
+            requestInterval += 10 * 60 * 1000;
+            if (requestInterval > 60 * 60 * 1000) {
+                requestInterval = 60 * 60 * 1000;
+            }
         }
     }
 
