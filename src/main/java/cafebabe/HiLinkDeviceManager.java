@@ -155,7 +155,13 @@ public class HiLinkDeviceManager implements ExpiringCache.ExpireListener {
             return;
         }
 
-        this.deviceManager = getDeviceManagerService().orElse(null);
+        DeviceManager manager = getDeviceManagerService().orElse(null);
+        synchronized (this) {
+            this.deviceManager = manager;
+            if (manager != null && this.deviceListener != null) {
+                manager.subscribeDeviceEvent(this.deviceListener);
+            }
+        }
     }
 
     public final Optional<DeviceManager> getDeviceManagerService() {
@@ -194,7 +200,7 @@ public class HiLinkDeviceManager implements ExpiringCache.ExpireListener {
     /**
      * Blocks its worker thread for up to MAX_RETRY_TIMES * RETRY_INTERVAL = 3 * 3000 ms = 9 s.
      * Each round issues a fresh async request and then sleeps, so one round can succeed late while
-     * the next request is already in flight, and the callback may then be invoked more than once.
+     * the next request is already in flight; only the first result to set devicesFetched is delivered.
      */
     public final void fetchBondedDevices(PlanListListener callback, boolean isFromLocal) {
         if (this.deviceManager == null) {
@@ -218,8 +224,13 @@ public class HiLinkDeviceManager implements ExpiringCache.ExpireListener {
         }
 
         // The empty list is delivered only when every attempt finished without onSuccess having
-        // set devicesFetched.
-        if (retryTimes == MAX_RETRY_TIMES && !devicesFetched) {
+        // set devicesFetched; setting it here makes any later result be ignored.
+        boolean isTimedOut;
+        synchronized (this) {
+            isTimedOut = retryTimes == MAX_RETRY_TIMES && !devicesFetched;
+            devicesFetched = true;
+        }
+        if (isTimedOut) {
             LogWrapper.info(TAG, "get device info error, retry times " + MAX_RETRY_TIMES + ".");
             callback.onPlanListLoaded(Collections.emptyList());
         }
@@ -231,7 +242,13 @@ public class HiLinkDeviceManager implements ExpiringCache.ExpireListener {
         deviceManager.getDevices(2, new DataCallback<List<HiLinkDevice>>() {
             @Override
             public void onSuccess(List<HiLinkDevice> hiLinkDevices) {
-                devicesFetched = true;
+                synchronized (HiLinkDeviceManager.this) {
+                    if (devicesFetched) {
+                        LogWrapper.info(TAG, "onSuccess: device result already delivered.");
+                        return;
+                    }
+                    devicesFetched = true;
+                }
                 LogWrapper.info(TAG, "onSuccess: get device success size = "
                         + (hiLinkDevices != null ? hiLinkDevices.size() : 0));
                 convertDeviceInfo(callback, hiLinkDevices, isFromLocal);
@@ -239,7 +256,6 @@ public class HiLinkDeviceManager implements ExpiringCache.ExpireListener {
 
             @Override
             public void onFailure(int errCode, String msg) {
-                devicesFetched = false;
                 LogWrapper.error(TAG, "onFailure: get device error, errorCode = "
                         + errCode + " message = " + msg);
             }
@@ -313,7 +329,7 @@ public class HiLinkDeviceManager implements ExpiringCache.ExpireListener {
             return 0;
         }
 
-        this.deviceListener = new DeviceListener.Builder().addProfileDataListener(new ArrayList<>(),
+        DeviceListener listener = new DeviceListener.Builder().addProfileDataListener(new ArrayList<>(),
                 new ProfileDataListener() {
                     @Override
                     public void onProfileDataChange(ProfileDataChangeEntity profileDataChangeEntity) {
@@ -327,10 +343,13 @@ public class HiLinkDeviceManager implements ExpiringCache.ExpireListener {
                         ThreadPoolManager.getInstance().executeCommunicationTask(() -> dispatchProfileList(list));
                     }
                 }).build();
-        // When registration happens before the connection exists, the listener is built but not
-        // subscribed, and a later call returns early without subscribing it.
-        if (this.deviceManager != null) {
-            this.deviceManager.subscribeDeviceEvent(deviceListener);
+        // When registration happens before the connection exists, the listener is built here and
+        // subscribed once the connection sets the device manager.
+        synchronized (this) {
+            this.deviceListener = listener;
+            if (this.deviceManager != null) {
+                this.deviceManager.subscribeDeviceEvent(deviceListener);
+            }
         }
         return 0;
     }
@@ -611,12 +630,12 @@ public class HiLinkDeviceManager implements ExpiringCache.ExpireListener {
      * release
      */
     public void release() {
-        // Unsubscribing requires both objects; deviceListener is cleared only in that case, so a
-        // listener that was never subscribed survives release.
+        // Unsubscribing requires both objects; deviceListener is cleared in every case, so a
+        // later registration builds and subscribes a new one.
         if (this.deviceListener != null && this.deviceManager != null) {
             this.deviceManager.unsubscribeDeviceEvent(this.deviceListener);
-            this.deviceListener = null;
         }
+        this.deviceListener = null;
         this.deviceManager = null;
         this.receiverCallback = null;
         AiLifeServiceHelper.disconnect();
