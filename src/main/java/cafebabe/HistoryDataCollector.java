@@ -195,8 +195,8 @@ public class HistoryDataCollector {
     public final List<HistoryEntry> convertHistory(List<HistoryResponseDataEntity> data) {
         SimpleDateFormat simpleDataFormat = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
         Date lastDate;
-        // lastDate comes from entries before this call, not from the data being added, so on a
-        // fresh collector every item is added without gap filling.
+        // lastDate starts from entries before this call and then follows the latest entry added
+        // below, so gaps are filled between consecutive items.
         if (entries.size() - 1 < 0) {
             lastDate = null;
         } else {
@@ -205,6 +205,10 @@ public class HistoryDataCollector {
         }
         int dataSize = data.size();
         for (int i = 0; i < dataSize; i++) {
+            if (!entries.isEmpty()) {
+                HistoryEntry previousEntry = entries.get(entries.size() - 1);
+                lastDate = previousEntry != null ? previousEntry.getDate() : null;
+            }
             if (i == 0 || lastDate == null) {
                 addEntry(data.get(i));
                 continue;
