@@ -209,7 +209,12 @@ public class HistoryDateUtils {
      */
     private static int compareKeysDescending(Map.Entry o1, Map.Entry o2) {
         // 降序排序
-        return ((String) o2.getKey()).compareTo((String) o1.getKey());
+        String key1 = (String) o1.getKey();
+        String key2 = (String) o2.getKey();
+        if (key1 == null || key2 == null) {
+            return key1 == key2 ? 0 : (key1 == null ? 1 : -1);
+        }
+        return key2.compareTo(key1);
     }
 
     /**
