@@ -142,7 +142,8 @@ public class HmacSigner {
                     substring = substring.substring(i2);
                 }
             }
-            str2 = substring.substring(substring.indexOf(File.separator));
+            int indexOf3 = substring.indexOf(File.separator);
+            str2 = indexOf3 >= 0 ? substring.substring(indexOf3) : File.separator;
         }
         try {
             decode = queryParams == null ? URLDecoder.decode(String.valueOf(i), "UTF-8") : queryParams.getParameter("appID");
