@@ -1123,8 +1123,8 @@ public class HmsAccountManager {
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            // Only the first connection sets the binder and registers the callback; later connects
-            // keep the existing binder, so the callback is registered once per connection object.
+            // A connect sets the binder and registers the callback only when no binder is held; a
+            // disconnect clears the binder, so the next connect registers the callback again.
             Logger.info(true, TAG, "ServiceConnection onServiceConnected");
             if (binder != null) {
                 return;
@@ -1142,6 +1142,7 @@ public class HmsAccountManager {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             Logger.warn(true, TAG, "ServiceConnection onServiceDisconnected");
+            binder = null;
         }
     }
 
