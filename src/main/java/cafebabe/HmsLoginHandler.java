@@ -705,14 +705,15 @@ public class HmsLoginHandler extends EventChainHandler {
         // Result codes 0 and 1 both count as success. Message 78 is pushed back to fire in 20
         // seconds, and any pending 78 is removed first so only one is queued.
         if (errCode == 0 || errCode == 1) {
+            retryCount = 3;
             handler.removeMessages(78);
             handler.sendEmptyMessageDelayed(78, 20000L);
             return;
         }
 
         // retryCount is static, so the three retries are shared by every instance and every
-        // device. Each failed attempt for a full-house music host uses one, and after three
-        // failures later calls go straight to message 78 without retrying.
+        // device. Each failed attempt for a full-house music host uses one, and the count is
+        // restored to three when a write succeeds or the retries run out.
         if (ProductUtils.isFullHouseMusicHost(deviceEntity.getDeviceType()) && retryCount > 0) {
             retryCount--;
             LogUtil4.infoWithFile(true, TAG, "modifyDeviceProperty repeatCount = ", retryCount);
@@ -723,6 +724,7 @@ public class HmsLoginHandler extends EventChainHandler {
         }
         // This is the final failure path: either the device is not a full-house music host or the
         // retries are used up. Message 78 is sent at once in place of any pending copy.
+        retryCount = 3;
         handler.removeMessages(78);
         handler.sendEmptyMessage(78);
     }
