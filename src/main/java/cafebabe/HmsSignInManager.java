@@ -135,6 +135,7 @@ public class HmsSignInManager {
             mActivity.runOnUiThread(() -> pauseWebViewTimers());
 
             if (signInResult == null) {
+                mActivity.runOnUiThread(() -> resumeWebViewTimers());
                 reportFailure();
                 warnWithFile(true, TAG, "signInResult is null");
                 return;
@@ -142,6 +143,7 @@ public class HmsSignInManager {
 
             final Status status = signInResult.getStatus();
             if (status == null) {
+                mActivity.runOnUiThread(() -> resumeWebViewTimers());
                 reportFailure();
                 warnWithFile(true, TAG, "signInResult status is null");
                 return;
@@ -150,6 +152,7 @@ public class HmsSignInManager {
             // report -1.
             if (!status.isSuccess()) {
                 final int errorCode = status.getStatusCode();
+                mActivity.runOnUiThread(() -> resumeWebViewTimers());
                 notifyFailure(errorCode);
                 warnWithFile(true, TAG, "hms lite sign in status code: ", errorCode,
                     " msg: ", status.getStatusMessage());
@@ -157,6 +160,7 @@ public class HmsSignInManager {
             }
             final String authCode = signInResult.getAuthorizationCode();
             if (TextUtils.isEmpty(authCode)) {
+                mActivity.runOnUiThread(() -> resumeWebViewTimers());
                 reportFailure();
                 warnWithFile(true, TAG, "authCode is null");
                 return;
@@ -365,6 +369,9 @@ public class HmsSignInManager {
     private void createWebView() {
         // A WebView is created only to resume the shared web timers, which the lite callback later
         // pauses.
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
         mWebView = new WebView(mActivity);
         // 恢复web计时器
         mWebView.resumeTimers();
@@ -508,6 +515,7 @@ public class HmsSignInManager {
             case 907135003:
             case 907135004:
                 infoWithFile(true, TAG, "hms background controlled");
+                mIsSignInConnecting = false;
                 checkNetworkAndPullHms();
                 break;
             default:
@@ -519,6 +527,7 @@ public class HmsSignInManager {
                     mHandler.sendEmptyMessageDelayed(2,
                         10000L);
                 } else {
+                    mIsSignInConnecting = false;
                     mCallback.onRequestFailure(-1, "");
                 }
                 break;
@@ -715,6 +724,7 @@ public class HmsSignInManager {
                 // at once.
                 if (!(e instanceof ApiException)) {
                     warnWithFile(true, TAG, "signIn failed");
+                    mIsSignInConnecting = false;
                     reportFailure();
                     return;
                 }
@@ -780,6 +790,7 @@ public class HmsSignInManager {
                 mIsActivityResultPending = true;
             } catch (ActivityNotFoundException | NullPointerException ex) {
                 errorWithFile(true, TAG, "ActivityNotFoundException" );
+                reportFailure();
             }
         }
     }
