@@ -116,8 +116,8 @@ public class HomeCacheManager {
      */
     public void dismissLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
-            // Dismissal is posted to the main looper; dismissDialog reads the field without a null
-            // check, so it fails if another post has already cleared it.
+            // Dismissal is posted to the main looper; dismissDialog does nothing if another post has
+            // already cleared the field.
             new Handler(Looper.getMainLooper()).post(this::dismissDialog);
         }
     }
@@ -224,8 +224,10 @@ public class HomeCacheManager {
     }
 
     public final void dismissDialog() {
-        loadingDialog.dismiss();
-        loadingDialog = null;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
     }
 
     /**
