@@ -78,8 +78,8 @@ public class HomeCenterCoapManager {
     public static boolean isCallBackReceived = false;
 
     /**
-     * Only one timer is held; each sendNetworkInfo call replaces this reference without cancelling
-     * the previous timer, so an earlier timer keeps running.
+     * Only one timer is held; each sendNetworkInfo call cancels the previous timer before
+     * replacing this reference.
      */
     public static CountDownTimer countDownTimer;
 
@@ -271,8 +271,8 @@ public class HomeCenterCoapManager {
                 }
 
                 // 检验consult上传的参数的合法性
-                if (!HomeCenterCoapManager.getDevices().containsKey(deviceId)
-                        || !((DeviceSession) HomeCenterCoapManager.getDevices().get(deviceId)).isConsult()) {
+                DeviceSession deviceSession = (DeviceSession) HomeCenterCoapManager.getDevices().get(deviceId);
+                if (deviceSession == null || !deviceSession.isConsult()) {
                     Log.info(true, HomeCenterCoapManager.getLogTag(), "consult failed!");
                     return;
                 }
@@ -301,17 +301,13 @@ public class HomeCenterCoapManager {
                     return;
                 }
                 centerResponseEntityModel.setData(responseData);
-                // The session entity and the security manager are read from the map separately. If
-                // the entry is removed between the check above and these reads, get returns null
-                // and the calls throw.
+                // The session entity and the security manager are read from the session fetched
+                // once above, so a later removal from the map does not affect this response.
                 CenterResponseBuilder centerResponseBuilder =
                         new CenterResponseBuilder(JsonUtil.toJsonString(centerResponseEntityModel),
-                                ((DeviceSession) HomeCenterCoapManager.getDevices().get(deviceId))
-                                        .getCoapSessionEntity(),
+                                deviceSession.getCoapSessionEntity(),
                                 SecuritySessionManager.SecurityType.TYPE_CBC);
-                centerResponseBuilder.setSecuritySessionManager(
-                        ((DeviceSession) HomeCenterCoapManager.getDevices().get(deviceId))
-                                .getSecuritySessionManager());
+                centerResponseBuilder.setSecuritySessionManager(deviceSession.getSecuritySessionManager());
                 centerResponseBuilder.setDeviceId(deviceId);
                 exchange.respond(centerResponseBuilder.makeCoapResponse(exchange.advanced().getRequest()));
             }
@@ -418,21 +414,22 @@ public class HomeCenterCoapManager {
      * Returns true for a new device, and again at most once every 10 seconds (10000 ms) per known
      * device. Each true result also posts EVENT_FOUND_DEVICE.
      */
-    public static boolean addDeviceIfNeeded(String deviceId) {
+    public static synchronized boolean addDeviceIfNeeded(String deviceId) {
         boolean isNeedSend = false;
-        // containsKey followed by put is not atomic, so two concurrent requests for the same id
-        // can both see the device as new.
-        if (!DEVICE_INFO_MAP.containsKey(deviceId)) {
+        // The entry is read once under the class lock, so concurrent requests for the same id
+        // cannot both see the device as new.
+        DeviceSession deviceSession = DEVICE_INFO_MAP.get(deviceId);
+        if (deviceSession == null) {
             // 保存device的id以及交换秘钥所需配置信息
             DEVICE_INFO_MAP.put(deviceId, new DeviceSession());
             Log.info(true, LOG_TAG, "found device id=", LogMaskUtil.maskText(deviceId));
             // 发送发现新设备的通知
             notifyDeviceFound(deviceId);
             isNeedSend = true;
-        } else if (DEVICE_INFO_MAP.get(deviceId).getTimestamp() + 10000L < System
+        } else if (deviceSession.getTimestamp() + 10000L < System
                 .currentTimeMillis()) {
             // 超过10s更新一次TimeStamp并重新发送
-            DEVICE_INFO_MAP.get(deviceId).updateTimestamp();
+            deviceSession.updateTimestamp();
             notifyDeviceFound(deviceId);
             isNeedSend = true;
         }
@@ -465,20 +462,23 @@ public class HomeCenterCoapManager {
     public static String buildTimeZoneString() {
         String timeZoneString;
         TimeZone timeZone = TimeZone.getDefault();
-        // Integer division truncates minutes. For a raw offset of -9.5 hours (-34200000 ms) this
-        // gives -9, shown as -09:00. Daylight saving time is not included.
-        int hourOffset = timeZone.getRawOffset() / 3600000;
-        // An offset between -1 and 0 hours truncates to 0 and is shown as +00:00.
-        if (hourOffset < 0) {
+        // The current offset includes daylight saving time. For an offset of -9.5 hours this
+        // gives -09:30.
+        int offsetMinutes = timeZone.getOffset(System.currentTimeMillis()) / 60000;
+        int hourOffset = offsetMinutes / 60;
+        int minuteOffset = Math.abs(offsetMinutes % 60);
+        String minuteString = (minuteOffset > 9 ? ":" : ":0") + minuteOffset;
+        // The sign is taken from the whole offset, so -00:30 keeps its sign.
+        if (offsetMinutes < 0) {
             timeZoneString = "-";
         } else {
             timeZoneString = "+";
         }
 
         if (Math.abs(hourOffset) > 9) {
-            timeZoneString = timeZoneString + Math.abs(hourOffset) + ":00";
+            timeZoneString = timeZoneString + Math.abs(hourOffset) + minuteString;
         } else {
-            timeZoneString = timeZoneString + "0" + Math.abs(hourOffset) + ":00";
+            timeZoneString = timeZoneString + "0" + Math.abs(hourOffset) + minuteString;
         }
         return timeZoneString;
     }
@@ -518,6 +518,9 @@ public class HomeCenterCoapManager {
         }
         // Runs for 20 s and ticks every 1 s. On every tick where the device is still registered
         // and consulted, it sends again. A success removes the device, which stops the resends.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(20000L, 1000L) {
             /**
              * do something when ont tick
