@@ -233,6 +233,8 @@ public class HomeDataManager {
                         HomeDataManager.syncOwnerNickname(homeDataManager);
                     } else if (i == 14) {
                         refreshHomesAndDevices();
+                    } else if (i == 5) {
+                        updateRemainingHomeNames(msg);
                     }
                 } else {
                     updateOwnerHomeNames();
@@ -335,6 +337,16 @@ public class HomeDataManager {
             // 创建家
             CommControl.getInstance().createHome(aiLifeHomeEntity, HomeDataManager.getCreateHomeCallback(), 3);
             BiReportEventUtil.reportCreateDefaultHome();
+        }
+
+        private static void updateRemainingHomeNames(Message msg) {
+            Bundle bundle = msg.getData();
+            ArrayList<String> homeIdList = bundle.getStringArrayList("para1");
+            Serializable entity = bundle.getSerializable("para2");
+            if (homeIdList != null && entity instanceof AiLifeHomeEntity) {
+                String name = ((AiLifeHomeEntity) entity).getName();
+                HomeDataManager.createHomeWithList(name, homeIdList, name);
+            }
         }
 
         public static void fetchDeviceSeqFor(HomeDataHandler homeDataHandler, String str) {
@@ -551,7 +563,7 @@ public class HomeDataManager {
                 if (homeInfoTable == null) {
                     continue;
                 } else if (TextUtils.equals(str, homeInfoTable.getHomeId())) {
-                    iArr[0] = iArr[0] + -1;
+                    HomeDataManager.onAllRoomsUpdated(iArr, 0, null, null);
                 } else {
                     HomeDataManager.fetchRoomsForHome(iArr, homeInfoTable);
                 }
@@ -591,7 +603,6 @@ public class HomeDataManager {
                 String ownerHomeId = HomeDataManager.getOwnerHomeId(homeInfoEntities);
                 if (!TextUtils.isEmpty(ownerHomeId)) {
                     String currentHomeId = DataBaseApi.getCurrentHomeId();
-                    PlcShowDeviceCache.getInstance().fetchHomeShowDevicesAsync(currentHomeId);
                     // With no current home set, the first owner home becomes current. A saved
                     // current home that is missing from the new list is replaced the same way.
                     if (TextUtils.isEmpty(currentHomeId)) {
@@ -602,6 +613,7 @@ public class HomeDataManager {
                             DataBaseApi.setCurrentHomeId(ownerHomeId);
                         }
                     }
+                    PlcShowDeviceCache.getInstance().fetchHomeShowDevicesAsync(DataBaseApi.getCurrentHomeId());
                 } else {
                     msgType = 3;
                 }
