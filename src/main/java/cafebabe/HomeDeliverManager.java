@@ -33,8 +33,8 @@ public class HomeDeliverManager {
 
     public DeviceListener deviceListener;
     /**
-     * Accumulates zone ids from every play task filled in; it is never cleared here, so zones
-     * marked busy in one request stay marked in later ones.
+     * Accumulates zone ids from every play task filled in; it is cleared at the start of each
+     * createHomeDeliverInfoList call, so only the current request's zones are marked busy.
      */
     public Set<String> zoneIdSet = new HashSet<>();
 
@@ -216,6 +216,7 @@ public class HomeDeliverManager {
      */
     public final List<HomeDeliverGroupInfoEntity> createHomeDeliverInfoList(List<ServiceEntity> serviceList) {
         List<HomeDeliverGroupInfoEntity> homeDeliverGroupInfoEntityList = new ArrayList<>();
+        zoneIdSet.clear();
         // Only "zone" plus one or two digits becomes an entry; playTask services are read through
         // createZoneInfo instead.
         for (ServiceEntity serviceEntity : serviceList) {
@@ -425,8 +426,8 @@ public class HomeDeliverManager {
         // 优先通过 playTaskId 发送音量调整信息，为空时使用 zoneId
         String serviceIdOrDeviceId = playTaskId;
         String data;
-        // Only null falls back to zoneId; an empty playTaskId is still used as the target id.
-        if (playTaskId == null) {
+        // A null or empty playTaskId falls back to zoneId.
+        if (TextUtils.isEmpty(playTaskId)) {
             serviceIdOrDeviceId = zoneId;
         }
 
