@@ -84,11 +84,11 @@ public class HomeDeviceManager2 {
     }
 
     /**
-     * The result code comes from i, the main-help check code captured earlier, not from i2, the
-     * hub call code. Only the message comes from the hub call.
+     * The result code comes from i2, the hub call code, not from i, the main-help check code
+     * captured earlier. The message also comes from the hub call.
      */
     public static void callbackWithJson(BaseCallback baseCallback, int i, int i2, String str, List list) {
-        baseCallback.onResult(i, str, JsonUtil.toJsonString(list));
+        baseCallback.onResult(i2, str, JsonUtil.toJsonString(list));
     }
 
     public static void getDevicesByIds(int i, List list, BaseCallback baseCallback, int i2, String str, Boolean bool) {
@@ -126,11 +126,11 @@ public class HomeDeviceManager2 {
     }
 
     /**
-     * As in callbackWithJson, the code passed on is the captured check code i; the hub result code
-     * i2 is dropped.
+     * As in callbackWithJson, the code passed on is the hub result code i2; the captured check code
+     * i is not used.
      */
     public static void notifyListResult(BaseCallback baseCallback, int i, int i2, String str, List list) {
-        baseCallback.onResult(i, str, list);
+        baseCallback.onResult(i2, str, list);
     }
 
     public static void notifyStringResult(BaseCallback baseCallback, int i, String str, String str2) {
@@ -167,10 +167,11 @@ public class HomeDeviceManager2 {
             HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(deviceDataChangeEntity.getDeviceId());
             if (hiLinkDeviceEntity != null) {
                 // With no cached services there is nothing to merge, so a copy of the incoming
-                // list is used as is. This path returns without calling put, so the change is not
-                // saved through DeviceManager here.
+                // list is used as is. This path saves the change through DeviceManager before it
+                // returns.
                 if (hiLinkDeviceEntity.getServices() == null) {
                     hiLinkDeviceEntity.setServices(new ArrayList(deviceDataChangeEntity.getServices()));
+                    DeviceManager.getInstance().put(hiLinkDeviceEntity, !DatabaseUtil.isLimitDataBaseSave());
                     return;
                 }
                 // The merge works on copies of both service lists, so the cached entity's list is
