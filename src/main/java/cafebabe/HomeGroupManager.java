@@ -540,7 +540,7 @@ public class HomeGroupManager {
             if (bean != null && bean.isGroup() && !TextUtils.isEmpty(bean.getGroupType())) {
                 return SmartCategoryManager.getInstance().getGroupDisplayName(bean);
             }
-            return bean.getGroupName();
+            return bean != null ? bean.getGroupName() : "DefaultName";
         }
         return "DefaultName";
     }
@@ -564,6 +564,9 @@ public class HomeGroupManager {
             }
             if (deviceCount > 1) {
                 return 2;
+            }
+            if (deviceCount == 0) {
+                return 1;
             }
             if (DeviceManagerHelper.isSpecialTypeId(bean.getDeviceList().get(0).getDevType())) {
                 return 4;
