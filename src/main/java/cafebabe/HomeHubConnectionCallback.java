@@ -23,7 +23,7 @@ public class HomeHubConnectionCallback implements ServiceConnectionListener {
         TopoManager.setHubBound(hubService, true);
         try {
             CentralDeviceApi.registerCallback(TopoManager.getHubCallback(hubService));
-            CentralDeviceApi.unregisterListener(TopoManager.getHubServiceCallback(hubService));
+            HomeHubService.getInstance().getDeviceManager().addDeviceChangeListener(TopoManager.getHubServiceCallback(hubService));
             HubFacade.addHub(TopoManager.getHubDeviceCallback(hubService));
             RoomFacade.addRoom(TopoManager.getHubStatusCallback(hubService));
             HomeManagerFacade.setRoomInfo(TopoManager.getHubRegisterCallback(hubService));
