@@ -516,7 +516,7 @@ public class HomeManager {
         if (code != 0) {
             Log.warn(true, "HomeManager", "getHomes from cloud fail: ", errorDescription);
             // When the cloud call fails, this falls back to the stored list, which may be null.
-            // The caller is still told 0 / "getHomes success" below either way.
+            // The caller is told -1 / "getHomes from cloud fail" below only when no home is stored.
             homeList = UserManager.getInstance().getHomeList();
         } else {
             homeList = getOwnerHomeIds(homes);
@@ -527,6 +527,10 @@ public class HomeManager {
             HwIotSdk.setCurrentHomeId(homeList.get(0));
         }
         SdkConfigHolder.setPackageWhitelist(homeList);
+        if (code != 0 && (homeList == null || homeList.isEmpty())) {
+            baseCallback.onResult(-1, "getHomes from cloud fail", homeList);
+            return;
+        }
         baseCallback.onResult(0, "getHomes success", homeList);
     }
 
