@@ -1031,6 +1031,12 @@ public class HomeManager3 {
         }
 
         @Override
+        public boolean isEnabled(int position) {
+            HomeSelectItem item = getItem(position);
+            return item == null || !item.isDisabled();
+        }
+
+        @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             HomeSelectItemView layout;
             // Recycled rows are reused only when they are this item view type. Any other
