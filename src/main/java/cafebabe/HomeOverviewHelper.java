@@ -1432,10 +1432,9 @@ public class HomeOverviewHelper {
                 if (errorCode == 0) {
                     successCount.addAndGet(1);
                 }
-                totalCount.addAndGet(1);
                 // The caller's callback fires once, when the last room reports; if the last slot
                 // is a null room that no callback follows, it never fires.
-                if (totalCount.get() != size) {
+                if (totalCount.incrementAndGet() != size) {
                     return;
                 }
                 Log.info(true, TAG, "controlFloorCategory callback, totalCount ", totalCount.get(),
@@ -1506,8 +1505,8 @@ public class HomeOverviewHelper {
             return;
         }
 
-        // Each service sends its own command; entries with no params count as done but never
-        // trigger a notify on their own.
+        // Each service sends its own command; entries with no params count as done and notify
+        // when they are the last to be counted.
         int size = data.getService().size();
         String homeId = system.getBaseInfo().getHomdId();
         String instanceId = system.getBaseInfo().getInstanceId();
@@ -1516,15 +1515,18 @@ public class HomeOverviewHelper {
         for (SubsystemEntity.ServiceEntity serviceData : data.getService()) {
             String params = getControlParams(serviceData);
             if (TextUtils.isEmpty(params)) {
-                totalCount.addAndGet(1);
+                if (totalCount.incrementAndGet() == size) {
+                    notifySingleRoomControlResult(size, totalCount, successCount, roomInfo, callback);
+                }
                 continue;
             }
             HomeManager2.controlHomeSubSystem(homeId, instanceId, params, (errorCode, msg, payLoad) -> {
                 if (errorCode == 0) {
                     successCount.addAndGet(1);
                 }
-                totalCount.addAndGet(1);
-                notifySingleRoomControlResult(size, totalCount, successCount, roomInfo, callback);
+                if (totalCount.incrementAndGet() == size) {
+                    notifySingleRoomControlResult(size, totalCount, successCount, roomInfo, callback);
+                }
             });
         }
     }
@@ -1557,8 +1559,8 @@ public class HomeOverviewHelper {
 
     public static void notifySingleRoomControlResult(int needCall, AtomicInteger totalCount,
         AtomicInteger successCount, RoomInfoTable room, EnvironmentViewCallback callback) {
-        // The completion check runs on the pool, so several tasks can see the final count; the
-        // callback may fire more than once.
+        // The completion check runs on the pool; callers invoke this only from the thread that
+        // reached the final count, so the callback fires once.
         ThreadPoolUtil.execute(() -> {
             if (totalCount.get() != needCall) {
                 return;
@@ -1603,8 +1605,7 @@ public class HomeOverviewHelper {
                 if (errorCode == 0) {
                     successCount.addAndGet(1);
                 }
-                totalCount.addAndGet(1);
-                if (totalCount.get() != size) {
+                if (totalCount.incrementAndGet() != size) {
                     return;
                 }
                 Log.info(true, TAG, "floorControl callback, totalCount ", totalCount.get(), ", successCount ",
