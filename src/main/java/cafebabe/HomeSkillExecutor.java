@@ -109,12 +109,11 @@ public class HomeSkillExecutor extends HomeSkill {
             if (!isMatch) {
                 continue;
             }
-            intentIds.append(skillProfile.getIntentId());
-            // The comma is added based on the list index, not on whether more matches follow. If
-            // the last profile is skipped, the result keeps a trailing comma, for example "a,b," .
-            if (position != listSize - 1) {
+            // The comma is added only between matched entries, so the result has no trailing comma.
+            if (intentIds.length() > 0) {
                 intentIds.append(",");
             }
+            intentIds.append(skillProfile.getIntentId());
         }
         return intentIds.toString();
     }
@@ -128,11 +127,11 @@ public class HomeSkillExecutor extends HomeSkill {
             if (isEmpty) {
                 continue;
             }
-            roomIds.append(roomId);
-            // Same as above: an empty final room id leaves a trailing comma.
-            if (itemIndex != listSize - 1) {
+            // Same as above: the comma is added only between non-empty room ids.
+            if (roomIds.length() > 0) {
                 roomIds.append(",");
             }
+            roomIds.append(roomId);
         }
         return roomIds.toString();
     }
