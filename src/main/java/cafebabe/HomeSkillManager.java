@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -61,7 +62,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
 
     /**
      * Set false before each scene query and true by the first answer; later answers to the same
-     * query are dropped in loadSceneCard.
+     * query are dropped in queryScene.
      */
     public volatile boolean mIsSceneDataLoadFinish = false;
 
@@ -504,11 +505,18 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
             return;
         }
 
-        // Resetting the flag lets this new query's first answer through even if an earlier query
-        // has finished.
+        // Each query keeps its own guard, so only its first answer is handled even while another
+        // query is outstanding.
         mIsSceneDataLoadFinish = false;
-        SceneStatistics.queryScenes((resultCode, baseKey, obj) ->
-                loadSceneCard(callback, isPictureChange, resultCode, baseKey, obj));
+        AtomicBoolean isAnswered = new AtomicBoolean(false);
+        SceneStatistics.queryScenes((resultCode, baseKey, obj) -> {
+            if (!isAnswered.compareAndSet(false, true)) {
+                LogUtil4.infoWithFile(true, TAG, "queryScene answer already handled");
+                return;
+            }
+            mIsSceneDataLoadFinish = true;
+            ThreadPoolUtils2.runOffMainThread(() -> handleSceneResult(callback, isPictureChange, resultCode, obj));
+        });
     }
 
     /**
@@ -1797,7 +1805,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
      */
     public final Map<String, TemperatureProfile> buildTemperatureProfileMap(List<HomeSkill.SkillProfile> list) {
         if (list == null) {
-            return Collections.emptyMap();
+            return new HashMap<>(16);
         }
 
         HashMap<String, TemperatureProfile> map = new HashMap<String, TemperatureProfile>(list.size());
