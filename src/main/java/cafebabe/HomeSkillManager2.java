@@ -56,12 +56,15 @@ public class HomeSkillManager2 {
     }
 
     /**
-     * With no type filter, all stored skills are returned and the callback is not invoked. Only
-     * the filtered path reports to the callback.
+     * With no type filter, all stored skills are returned. Both paths report the result to the
+     * callback.
      */
     public final List<HomeSkill> getSkillsByType(List<String> list, BaseCallback<String> baseCallback) {
         List<HomeSkill> list2 = HomeSkillDbManager.getInstance().get();
         if (list == null || list.isEmpty()) {
+            if (baseCallback != null) {
+                baseCallback.onResult(0, "success", JsonUtil.toJsonString(list2));
+            }
             return list2;
         }
         ArrayList arrayList = new ArrayList();
