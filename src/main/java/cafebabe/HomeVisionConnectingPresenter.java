@@ -39,6 +39,9 @@ public class HomeVisionConnectingPresenter implements Controllable {
     // 提示语
     public TextView mReminderTextView;
 
+    // 连接倒计时
+    private ConnectingCountdownTimer mCountdownTimer;
+
     /**
      * 构造函数
      *
@@ -49,11 +52,14 @@ public class HomeVisionConnectingPresenter implements Controllable {
     }
 
     /**
-     * start hides the connecting layout; the view fields are null until stop has run, hence the
-     * null checks here.
+     * start leaves this state: it cancels the countdown and hides the connecting layout; the view
+     * fields are null until stop has run, hence the null checks here.
      */
     @Override
     public void start() {
+        if (mCountdownTimer != null) {
+            mCountdownTimer.cancel();
+        }
         if (mAddAnimationView != null) {
             mAddAnimationView.stopAnimation();
         }
@@ -69,8 +75,12 @@ public class HomeVisionConnectingPresenter implements Controllable {
             return;
         }
         // Starts a 60 second countdown that ticks each second, tied to this presenter. Each call
-        // starts a new timer.
+        // cancels the previous timer and starts a new one.
+        if (mCountdownTimer != null) {
+            mCountdownTimer.cancel();
+        }
         ConnectingCountdownTimer timer = new ConnectingCountdownTimer(60000L, 1000L, mActivity, this);
+        mCountdownTimer = timer;
         timer.start();
     }
 

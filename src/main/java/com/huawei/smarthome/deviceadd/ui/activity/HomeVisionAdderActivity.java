@@ -75,6 +75,9 @@ public class HomeVisionAdderActivity extends AddDeviceBaseActivity implements Vi
     @Override
     public void onDestroy() {
         EventBus4.unregister(mBindDeviceListener);
+        if (mCurrentState != null) {
+            mCurrentState.start();
+        }
         super.onDestroy();
     }
 
