@@ -44,7 +44,7 @@ public class HostResourceHandler implements PluginCallHandler2 {
         // getIdentifier is looked up and called through reflection. The package is always the
         // host's own package, so a plugin cannot ask about another package.
         invokeMethod = ReflectionUtil4.invokeMethod(appContext.getResources(), ReflectionUtil4.findMethod(Resources.class, "getIdentifier", String.class, String.class, String.class), CallbackResponder.getJsonString(params, "resourceName"), CallbackResponder.getJsonString(params, "resourceType"), AppGlobals.getPackageName());
-        if (invokeMethod instanceof Integer) {
+        if (invokeMethod instanceof Integer && (Integer) invokeMethod != 0) {
             CallbackResponder.callbackSuccess(pluginCallback, 0, String.valueOf(invokeMethod));
             return;
         }
