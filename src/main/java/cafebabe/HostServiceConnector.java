@@ -44,8 +44,7 @@ public class HostServiceConnector {
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             Logger4.infoWithFile(true, HostServiceConnector.TAG, "ark bind host service ");
             HostServiceConnector.this.hostService = HostRemoteControl.Stub.asInterface(iBinder);
-            // Listeners run only when bind tasks were pending; if none were pending, listeners
-            // added before this connection stay queued.
+            // Pending bind tasks run first; listeners added before this connection are then told.
             if (!HostServiceConnector.this.bindTasks.isEmpty()) {
                 for (Map.Entry entry : HostServiceConnector.this.bindTasks.entrySet()) {
                     if (!TextUtils.isEmpty((CharSequence) entry.getKey()) && entry.getValue() != null) {
@@ -54,15 +53,15 @@ public class HostServiceConnector {
                 }
                 // Cleared after running so each pending task fires once per connection.
                 HostServiceConnector.this.bindTasks.clear();
-                for (ConnectListener connectListener : HostServiceConnector.this.eventCallbacks) {
-                    if (connectListener == null) {
-                        Logger4.warnWithFile(true, HostServiceConnector.TAG, "mEventCallbacks is null");
-                    } else {
-                        connectListener.onReady();
-                    }
-                }
-                HostServiceConnector.this.eventCallbacks.clear();
             }
+            for (ConnectListener connectListener : HostServiceConnector.this.eventCallbacks) {
+                if (connectListener == null) {
+                    Logger4.warnWithFile(true, HostServiceConnector.TAG, "mEventCallbacks is null");
+                } else {
+                    connectListener.onReady();
+                }
+            }
+            HostServiceConnector.this.eventCallbacks.clear();
         }
 
         @Override // android.content.ServiceConnection
@@ -135,7 +134,7 @@ public class HostServiceConnector {
 
     /**
      * A TransactionTooLargeException is retried after 10 ms up to retryCount more times; other
-     * remote errors are logged only and the callback is never told.
+     * remote errors are logged and reported to the callback.
      */
     public final void callWithRetry(String request, ArkCallback arkCallback, int retryCount) {
         HostRemoteControl hostRemoteControl = this.hostService;
@@ -154,14 +153,25 @@ public class HostServiceConnector {
                 // logging the payload.
                 int length = TextUtils.isEmpty(request) ? 0 : request.length();
                 Logger4.errorWithFile(true, TAG, "callWithRetry, large Exception, length:", Integer.valueOf(length), ", retryCount:", Integer.valueOf(retryCount));
-                // When retries run out the callback gets no failure.
+                // When retries run out the callback gets a failure.
                 if (retryCount > 0) {
                     SystemClock.sleep(10);
                     callWithRetry(request, arkCallback, retryCount - 1);
+                } else {
+                    notifyFailure(arkCallback, "call host request too large");
                 }
             } catch (RemoteException e) {
                 Logger4.errorWithFile(true, TAG, "Ark-UI call host exception");
+                notifyFailure(arkCallback, "Ark-UI call host exception");
             }
+        }
+    }
+
+    private void notifyFailure(ArkCallback arkCallback, String message) {
+        try {
+            arkCallback.onFailure(-2000, message, "");
+        } catch (RemoteException e) {
+            Logger4.errorWithFile(true, TAG, "call host failure callback error");
         }
     }
 
