@@ -219,6 +219,7 @@ public class HotEventDialog {
 
             dialogTv.setVisibility(View.VISIBLE);
             registerTv.setVisibility(View.GONE);
+            scoreTv.setVisibility(View.GONE);
             // The layout is set fully transparent here; the enter animation that show starts
             // afterwards fades it back in.
             dialogLayout.setAlpha(0.0f); // when complete the task ,make dialogLayout invisible
