@@ -86,7 +86,7 @@ public class HotEventHelper {
         }
         if (TextUtils.isEmpty(activityId)) {
             LogUtil.warnWithFile(true, TAG, "activityId is null");
-            callback.onResult(-1, "Error", callback);
+            callback.onResult(-1, "Error", "");
             return;
         }
         HotEventRequest eventRequest = new HotEventRequest();
