@@ -115,9 +115,11 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
                 this.mHandler.sendMessage(obtain);
             }
             Map<String, String> hashMap = new HashMap<>();
-            hashMap.put("activity_id", this.mHotEventsDetailBean.getActivityId());
-            hashMap.put("activity_name", this.mHotEventsDetailBean.getActivityName());
-            hashMap.put("activity_status", this.mHotEventsDetailBean.getActivityStatus());
+            if (this.mHotEventsDetailBean != null) {
+                hashMap.put("activity_id", this.mHotEventsDetailBean.getActivityId());
+                hashMap.put("activity_name", this.mHotEventsDetailBean.getActivityName());
+                hashMap.put("activity_status", this.mHotEventsDetailBean.getActivityStatus());
+            }
             BiReportHelper.reportEventDetailClick(hashMap, 0, "button", "", "");
             return;
         }
@@ -132,9 +134,11 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
             LogUtil4.warnWithFile(true, TAG, "goDump return");
         } else if (!Throttle.isThrottled()) {
             Map<String, String> hashMap = new HashMap<>();
-            hashMap.put("activity_id", this.mHotEventsDetailBean.getActivityId());
-            hashMap.put("activity_name", this.mHotEventsDetailBean.getActivityName());
-            hashMap.put("activity_status", this.mHotEventsDetailBean.getActivityStatus());
+            if (this.mHotEventsDetailBean != null) {
+                hashMap.put("activity_id", this.mHotEventsDetailBean.getActivityId());
+                hashMap.put("activity_name", this.mHotEventsDetailBean.getActivityName());
+                hashMap.put("activity_status", this.mHotEventsDetailBean.getActivityStatus());
+            }
             if (str.contains("VmallDetailActivity")) {
                 String str3 = "param=extra_vmall_url&extra_vmall_url=";
                 int indexOf = str.indexOf(str3);
@@ -193,9 +197,11 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
             this.mHandler.sendMessage(obtain);
         }
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("activity_id", this.mHotEventsDetailBean.getActivityId());
-        hashMap.put("activity_name", this.mHotEventsDetailBean.getActivityName());
-        hashMap.put("activity_status", this.mHotEventsDetailBean.getActivityStatus());
+        if (this.mHotEventsDetailBean != null) {
+            hashMap.put("activity_id", this.mHotEventsDetailBean.getActivityId());
+            hashMap.put("activity_name", this.mHotEventsDetailBean.getActivityName());
+            hashMap.put("activity_status", this.mHotEventsDetailBean.getActivityStatus());
+        }
         BiReportHelper.reportEventDetailClick(hashMap, 1, "button", "", "");
         this.activity.runOnUiThread(new Runnable() {
             @Override
