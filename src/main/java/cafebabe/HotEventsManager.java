@@ -244,9 +244,9 @@ public class HotEventsManager {
      */
     @JavascriptInterface
     public void queryHotEventsDetail(final String activityId, final ResultCallback callback) {
-        // The pool task identifier is the same one participateHotEvents uses, so the two tasks
-        // cannot be told apart by identifier.
-        String className = TAG + "participateHotEvents";
+        // The pool task identifier names this query, so it can be told apart from the
+        // participateHotEvents task.
+        String className = TAG + "queryHotEventsDetail";
         if (callback == null || TextUtils.isEmpty(activityId)) {
             Log.warn(true, TAG, "queryHotEventsDetail, callback is null or activityId empty");
         } else {
