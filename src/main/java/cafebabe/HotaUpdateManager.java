@@ -107,7 +107,7 @@ public class HotaUpdateManager {
 
         public final boolean isDataAvailable(DownloadData data) {
             if (data == null) {
-                if (TextUtils.equals(fileName, "filelist.json.asc")) {
+                if (TextUtils.equals(fileName, mFileName + "filelist.json.asc")) {
                     LogUtil4.infoWithFile(true, TAG, "HOTA_FILE_ASC is null");
                     HotaUpdateManager.this.downloadHotaFileAsc("filelist.json.new.asc");
                 } else {
@@ -347,6 +347,7 @@ public class HotaUpdateManager {
         PublicKey publicKey = BleBluetoothHotaManager.getInstance(mContext).getPublicKey();
         if (publicKey == null) {
             LogUtil4.infoWithFile(true, TAG, "publicKey is null");
+            mResultCallback.onResult(-1, "publicKey is null", null);
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "fileJsonData real: ", SecurityUtils2.bytesToHexUpper(fileJsonData));
