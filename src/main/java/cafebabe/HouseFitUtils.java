@@ -120,9 +120,9 @@ public final class HouseFitUtils {
         float minAdjustedX = Float.MAX_VALUE;
         float minAdjustedY = Float.MAX_VALUE;
         float minY = Float.MAX_VALUE;
-        float maxX = 0.0f;
+        float maxX = -Float.MAX_VALUE;
         float minX = Float.MAX_VALUE;
-        float maxY = 0.0f;
+        float maxY = -Float.MAX_VALUE;
         for (RoomInfoPoint roomInfoPoint : wallPointList) {
             if (roomInfoPoint != null) {
                 float positionX = roomInfoPoint.getPositionX();
