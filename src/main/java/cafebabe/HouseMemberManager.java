@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.smarthome.common.db.DataBaseApi;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -209,9 +210,11 @@ public class HouseMemberManager {
             resultList = CommonUtils2.newEmptyArrayList();
         }
         if (isAgree) {
-            resultList.add(thirdId);
+            if (!resultList.contains(thirdId)) {
+                resultList.add(thirdId);
+            }
         } else {
-            resultList.remove(thirdId);
+            resultList.removeAll(Collections.singletonList(thirdId));
         }
         DataBaseApi.setInternalStorage("third_auth_agree_list_key",
                 CommonUtils2.isListEmpty(resultList) ? "" : FastJsonUtils2.serializeToJson(resultList));
