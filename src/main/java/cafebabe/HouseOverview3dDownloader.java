@@ -94,9 +94,9 @@ public class HouseOverview3dDownloader implements DownloadListener2 {
                 return false;
             }
             File[] files = assetsFolder.listFiles();
-            // listFiles returns null on an I/O error; this path returns false without invoking the
-            // callback.
+            // listFiles returns null on an I/O error; this path reports 1109 and returns false.
             if (files == null) {
+                callback.onResult(1109, "ark delete fail", data);
                 return false;
             }
             for (File file : files) {
@@ -208,10 +208,12 @@ public class HouseOverview3dDownloader implements DownloadListener2 {
         Logger4.infoWithFile(true, TAG, pluginPackageName, " 3d layout unzip success");
 
         // Stages run in this order: drop the download record, move files into place, record
-        // success, then delete the download folder. The result of copyLayoutFiles is ignored, so
-        // onInstallSuccess runs even after a failed move.
+        // success, then delete the download folder. A failed move stops here, so neither success
+        // is recorded nor the download folder deleted.
         downloadClient.removeDownloadRecord(data.getPath(), data.getName(), this.downloadKey);
-        copyLayoutFiles(data, layoutVersion, callback);
+        if (!copyLayoutFiles(data, layoutVersion, callback)) {
+            return;
+        }
         onInstallSuccess(data, layoutVersion, callback);
         FileDeleter.deleteDirectory(new File(AppCommonUtils.getCanonicalFilePath(data.getPath())));
     }
