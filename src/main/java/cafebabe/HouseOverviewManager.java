@@ -73,8 +73,8 @@ public class HouseOverviewManager {
 
     /**
      * Only a room list that is not empty and a light group whose status can be computed add the
-     * entry. The shared roomSwitchService object is appended to roomServices, so every caller gets
-     * the same instance, not a copy.
+     * entry. A copy of the shared roomSwitchService is appended to roomServices, so every caller
+     * gets its own instance.
      */
     public static synchronized void addRoomSwitchService(List<OverviewService> roomServices, OverviewService lightGroupService) {
         if (!CollectionUtil.isListEmpty(roomServices) && lightGroupService != null) {
@@ -97,7 +97,10 @@ public class HouseOverviewManager {
                     roomSwitchJsonObject.put("on", 1);
                 }
                 overviewService.setData(roomSwitchJsonObject);
-                roomServices.add(overviewService);
+                OverviewService roomSwitchEntry = new OverviewService();
+                roomSwitchEntry.setServiceId(overviewService.getServiceId());
+                roomSwitchEntry.setData(new JSONObject(new HashMap<>(roomSwitchJsonObject)));
+                roomServices.add(roomSwitchEntry);
             }
         }
     }
@@ -144,21 +147,20 @@ public class HouseOverviewManager {
         } else {
             Log.warn(true, TAG, "light status error");
         }
-        // This is not a copy. The shared service itself takes the incoming id and data object, so
-        // later changes to either one are seen by both.
+        // The shared service takes the incoming id and a copy of the data object, so later changes
+        // to either one are not seen by the other.
         OverviewService cloneRoomSwitchService = roomSwitchService;
         cloneRoomSwitchService.setServiceId(roomSwitch.getServiceId());
-        cloneRoomSwitchService.setData(roomSwitch.getData());
+        cloneRoomSwitchService.setData(new JSONObject(new HashMap<>(roomSwitch.getData())));
     }
 
     /**
-     * Adding to serviceList inside this for-each loop (through addRoomSwitchService) changes the
-     * list while it is being iterated. The next call to the iterator's next() then throws
-     * ConcurrentModificationException unless this was the last element.
+     * The loop iterates over a copy of serviceList, so adding to serviceList (through
+     * addRoomSwitchService) does not change the list being iterated.
      */
     public final void onRoomCategoriesLoaded(List<OverviewService> serviceList) {
         if (!CollectionUtil.isListEmpty(serviceList)) {
-            for (OverviewService overviewService : serviceList) {
+            for (OverviewService overviewService : new ArrayList<>(serviceList)) {
                 if (overviewService != null) {
                     if (TextUtils.equals("roomSwitch", overviewService.getServiceId())) {
                         handleRoomSwitch(overviewService);
