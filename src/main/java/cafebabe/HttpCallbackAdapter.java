@@ -83,7 +83,7 @@ public class HttpCallbackAdapter implements HttpCallback {
             StackTraceElement[] list = e != null ? e.getStackTrace() : ex.getStackTrace();
             for (StackTraceElement element : list) {
                 AppLog.log("BaseRequest", element.getFileName() + ":" + element.getClassName() + ":"
-                    + element.getFileName() + ":" + element.getLineNumber());
+                    + element.getMethodName() + ":" + element.getLineNumber());
             }
         } else {
             AppLog.log("BaseRequest", errMsg.toString());
