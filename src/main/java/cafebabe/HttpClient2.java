@@ -215,7 +215,7 @@ public class HttpClient2 {
     }
 
     public static boolean clearSessionOnLogout(String url, boolean isBridge) {
-        if (TextUtils.equals(url, "/api/user/logout") && isBridge) {
+        if (!TextUtils.isEmpty(url) && url.contains("/api/user/logout") && isBridge) {
             LogUtil4.infoWithFile(true, TAG, "outdoor cpe clear session and token");
             setOutdoorCpeSession("");
             setOutdoorCpeToken("");
@@ -398,13 +398,11 @@ public class HttpClient2 {
             OkHttpClient okHttpClient;
             // use mbb cert only when send mbb request
             if (!sendBridge && (!DeviceSessionFacade.isHomeDevice() || requestConfig.outdoorCpe)) {
-                mbbClientBuilder.readTimeout(timeout, TimeUnit.MILLISECONDS)
-                        .connectTimeout(timeout, TimeUnit.MILLISECONDS);
-                okHttpClient = mbbClientBuilder.build();
+                okHttpClient = mbbClientBuilder.build().newBuilder().readTimeout(timeout, TimeUnit.MILLISECONDS)
+                        .connectTimeout(timeout, TimeUnit.MILLISECONDS).build();
             } else {
-                homeClientBuilder.readTimeout(timeout, TimeUnit.MILLISECONDS)
-                        .connectTimeout(timeout, TimeUnit.MILLISECONDS);
-                okHttpClient = homeClientBuilder.build();
+                okHttpClient = homeClientBuilder.build().newBuilder().readTimeout(timeout, TimeUnit.MILLISECONDS)
+                        .connectTimeout(timeout, TimeUnit.MILLISECONDS).build();
             }
             okHttpClient.connectTimeoutMillis();
             Request.Builder requestBuilder = new Request.Builder();
