@@ -58,7 +58,7 @@ public class HttpRequestHeader {
         }
 
         for (int i = 0; i < this.headers.size(); i++) {
-            if (this.headers.get(i).name.equals(key)) {
+            if (this.headers.get(i).name.equalsIgnoreCase(key)) {
                 return this.headers.get(i).value;
             }
         }
@@ -92,7 +92,7 @@ public class HttpRequestHeader {
 
             // An existing Host header is kept; only a missing one is added from the URL.
             if (TextUtils.isEmpty(getHeader("Host"))) {
-                addHostHeader(host);
+                addHostHeader(url.getPort() != -1 && url.getPort() != url.getDefaultPort() ? host + ":" + port : host);
             }
             // 修改代理协议
             this.replaceHeaderName("Proxy-Connection", "Connection");
