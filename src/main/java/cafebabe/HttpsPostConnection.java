@@ -2,6 +2,7 @@ package cafebabe;
 
 import android.text.TextUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -77,11 +78,13 @@ public class HttpsPostConnection extends HttpsTransferBase {
 
     public final void readStreamInto(StringBuilder resultBuilder) throws IOException {
         byte[] cache = new byte[1024];
-        // Each chunk is decoded on its own, so a multi-byte UTF-8 character split across a
-        // 1024-byte boundary is decoded in two halves.
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        // Chunks are collected as raw bytes and decoded once, so a multi-byte UTF-8 character
+        // split across a 1024-byte boundary stays whole.
         for (int length = inputStream.read(cache); length != -1; length = inputStream.read(cache)) {
-            resultBuilder.append(new String(cache, 0, length, StandardCharsets.UTF_8));
+            bytes.write(cache, 0, length);
         }
+        resultBuilder.append(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
         IotUploadLog.debug(TAG, "finish read");
     }
     @Override
