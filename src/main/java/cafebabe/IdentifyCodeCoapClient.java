@@ -114,6 +114,8 @@ public class IdentifyCodeCoapClient extends CoapClient {
             return new CoapResponseWrapper(waitForResponse);
         } catch (InterruptedException e) {
             Log.error(true, TAG, "synchronous error");
+            request.cancel();
+            Thread.currentThread().interrupt();
             return null;
         }
     }
