@@ -9,7 +9,12 @@ public class IdentityKey {
     @Override // java.lang.Object
     public boolean equals(Object obj) {
         // Equality compares only key, and a key that is empty is never equal to anything, not even
-        // itself; hashCode is not overridden to match.
+        // itself; hashCode is derived from key to match.
         return obj != null && (obj instanceof IdentityKey) && !TextUtils.isEmpty(((IdentityKey) obj).key) && ((IdentityKey) obj).key.equals(this.key);
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        return this.key == null ? 0 : this.key.hashCode();
     }
 }
