@@ -328,9 +328,10 @@ public final class ImageLoader2 {
         String iconUrl = "";
         if (dbTypeIconMap != null) {
             String iconPath = dbTypeIconMap.get(typeId);
-            // If typeId has no entry in the map, iconPath is null and the string concatenation
-            // produces the root followed by "null". It is not an empty string.
-            iconUrl = IotHostManager.getInstance().getCloudUrlRootPath() + iconPath;
+            // If typeId has no entry in the map, iconPath is null and the url stays empty.
+            if (iconPath != null) {
+                iconUrl = IotHostManager.getInstance().getCloudUrlRootPath() + iconPath;
+            }
         } else {
             LogUtil4.warnWithFile(true, TAG, "dbTypeIconMap is null! ");
         }
