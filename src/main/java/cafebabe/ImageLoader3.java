@@ -135,8 +135,11 @@ public class ImageLoader3 {
         int height = params == null ? 0 : params.height;
         applyOverrideSize(builder, width, height);
         builder.into(new CustomTarget<GifDrawable>() {
+            private GifDrawable loaded;
+
             @Override
             public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
+                loaded = resource;
                 setDrawable(resource, imageView, callback);
             }
 
@@ -144,6 +147,10 @@ public class ImageLoader3 {
             public void onLoadCleared(@Nullable Drawable placeholder) {
                 // Clearing is reported to the callback as false, even after an earlier success.
                 LogUtil.info(getTag(), "loadGifImage onLoadCleared");
+                // The freed GIF is taken off the view only while the view still shows it.
+                if (loaded != null && imageView.getDrawable() == loaded) {
+                    imageView.setImageDrawable(placeholder);
+                }
                 if (callback != null) {
                     callback.onResult(-1, "", false);
                 }
