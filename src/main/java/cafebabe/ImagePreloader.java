@@ -86,10 +86,13 @@ public class ImagePreloader {
             removeLoadingFlag(productId, subProductId);
         } catch (IllegalArgumentException ile) {
             Logger4.errorWithFile(true, TAG, "preloadImage load fail exception");
+            removeLoadingFlag(productId, subProductId);
         } catch (IllegalStateException ise) {
             Logger4.errorWithFile(true, TAG, "preloadImage get fail exception");
+            removeLoadingFlag(productId, subProductId);
         } catch (IOException  ioe) {
             Logger4.errorWithFile(true, TAG, "preloadImage invalid image exception");
+            removeLoadingFlag(productId, subProductId);
         }
     }
 
