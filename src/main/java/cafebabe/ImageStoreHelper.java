@@ -73,12 +73,14 @@ public class ImageStoreHelper {
             image.recycle();
         } catch (IOException e) {
             LogUtil4.errorWithFile(true, TAG, "insertImageDetail: error");
-            // Removes the empty MediaStore row so that no broken entry stays behind; the uri is
-            // still returned afterwards.
+            // Removes the empty MediaStore row so that no broken entry stays behind; null is
+            // returned afterwards.
             deleteImage(resolver, uri);
+            return null;
         } catch (SecurityException e) {
             LogUtil4.errorWithFile(true, TAG, "insertImageDetail: fail");
             deleteImage(resolver, uri);
+            return null;
         }
         return uri;
     }
