@@ -106,8 +106,12 @@ public class ImageUtils2 {
             i = min;
         }
         options.inSampleSize = i;
-        // A null decode reaches scaleToScreen, which dereferences it.
-        return scaleToScreen(BitmapFactory.decodeFile(str, options), str);
+        // A null decode is returned as is, because scaleToScreen dereferences its bitmap.
+        Bitmap decodeFile = BitmapFactory.decodeFile(str, options);
+        if (decodeFile == null) {
+            return null;
+        }
+        return scaleToScreen(decodeFile, str);
     }
 
     /**
