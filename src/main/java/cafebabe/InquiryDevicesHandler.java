@@ -33,7 +33,8 @@ public class InquiryDevicesHandler implements PluginCallHandler2 {
         String deviceId = CallbackResponder.getJsonString(args, "serviceId");
         if (TextUtils.isEmpty(deviceId)) {
             Logger4.warnWithFile(true, TAG, "service Id is empty");
-            // Here the caller gets no failure callback, unlike the other argument checks.
+            // Here the caller gets a failure callback, like the other argument checks.
+            CallbackResponder.callbackFailure(arkCallback, -1004, "method args error");
             return;
         }
 
