@@ -133,10 +133,18 @@ public class IperfHelper {
             @Override
             public void run() {
                 IperfHelper.copyAssetToFile(context, "iperf3", iperfPath);
+                Process process = null;
                 try {
-                    Runtime.getRuntime().exec("/system/bin/chmod 700 " + iperfPath);
-                } catch (IOException e) {
+                    process = Runtime.getRuntime().exec("/system/bin/chmod 700 " + iperfPath);
+                    process.waitFor();
+                } catch (IOException | InterruptedException e) {
                     LogUtil.e(TAG, "IOException and InterruptedException.");
+                } finally {
+                    if (process != null) {
+                        IoCloseUtils.closeIo(process.getOutputStream(), process.getInputStream(),
+                            process.getErrorStream());
+                        process.destroy();
+                    }
                 }
             }
         });
