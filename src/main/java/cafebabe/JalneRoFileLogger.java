@@ -56,21 +56,22 @@ public final class JalneRoFileLogger {
         public final void run() {
             // The first runs only initialise; queued lines are written on a later run, once the
             // paths are set.
+            boolean progressed = false;
             try {
                 if (initialized.get()) {
-                    while (!pendingLines.isEmpty()) {
-                        drainQueueToFile();
-                    }
+                    int before = pendingLines.size();
+                    drainQueueToFile();
+                    progressed = pendingLines.size() < before;
                 } else {
-                    // Loops until the paths are set, dropping one line per failed attempt while
-                    // more than 512 are queued.
-                    while (!initialized.get()) {
-                        initLogFile();
-                    }
+                    // Tries once to set the paths, dropping one line on a failed attempt while
+                    // more than 512 are queued; a dropped line counts as progress.
+                    int before = pendingLines.size();
+                    initLogFile();
+                    progressed = initialized.get() || pendingLines.size() < before;
                 }
             } finally {
-                // Reschedule while lines remain and no other run is queued
-                if (!pendingLines.isEmpty() && taskQueue.isEmpty()) {
+                // Reschedule while lines remain, this run made progress and no other run is queued
+                if (progressed && !pendingLines.isEmpty() && taskQueue.isEmpty()) {
                     executor.execute(writerTask);
                 }
             }
@@ -96,6 +97,8 @@ public final class JalneRoFileLogger {
                 writtenBytes.set(file.length());
             } else if (!file.renameTo(new File(oldLogFilePath))) {
                 file = null;
+            } else {
+                writtenBytes.set(0L);
             }
         }
         if (file == null) {
