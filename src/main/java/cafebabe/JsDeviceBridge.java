@@ -176,8 +176,9 @@ public class JsDeviceBridge {
             return;
         }
         DeviceDataManager deviceDataManager = new DeviceDataManager();
-        // No JS callback is sent after deletion, even though callback is required.
+        // The JS callback is sent after deletion.
         deviceDataManager.delete(deviceControlManager.getActivity().getDevId(), key);
+        deviceControlManager.callbackResult(0, callback);
     }
 
     public static void updateUserList(DeviceWebBridge manager, String user, String callback) {
@@ -189,7 +190,11 @@ public class JsDeviceBridge {
             return;
         }
         DeviceUserDataTable userInfo = JsonUtils3.parseObjectOfClass(user, DeviceUserDataTable.class);
-        // The callback receives "ok" even when the user JSON fails to parse and nothing is stored.
+        // A user JSON that fails to parse is reported as error 12 and nothing is stored.
+        if (userInfo == null) {
+            manager.callbackError(12, callback);
+            return;
+        }
         if (userInfo != null && manager.getActivity() != null) {
             userInfo.setDeviceId(manager.getActivity().getDevId());
             DeviceUserDataManager.getInstance().update(userInfo);
