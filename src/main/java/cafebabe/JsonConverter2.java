@@ -69,8 +69,8 @@ public class JsonConverter2 {
                         ((ArrayList) jsonObject).add(parseJson(jsonArray.getString(j)));
                     }
                 } else {
-                    // For an empty array this returns the boolean result of add, not the list.
-                    return ((ArrayList) jsonObject).add(str);
+                    // For an empty array this returns the empty list.
+                    return jsonObject;
                 }
             } else if (values instanceof JSONObject) {
                 JSONObject jsonVariable = new JSONObject(str);
