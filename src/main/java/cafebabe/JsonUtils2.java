@@ -45,8 +45,11 @@ public class JsonUtils2<T> {
             if (parseJsonTxt == null) {
                 return defaultValue;
             }
-            // fastjson getIntValue returns 0 for a missing key, not defaultValue; defaultValue is
-            // used only for empty input or an exception.
+            // fastjson getIntValue returns 0 for a missing key, so defaultValue is returned for a
+            // missing key, unparsable or empty input, or an exception.
+            if (!parseJsonTxt.containsKey(keyName)) {
+                return defaultValue;
+            }
             return parseJsonTxt.getIntValue(keyName);
         } catch (JSONException ex) {
             LogHelper2.error(true, "JsonUtil", " FastJson getInt error");
