@@ -21,7 +21,8 @@ public class JsonUtils3 extends JsonUtils {
     /**
      * 支持的数据类型
      */
-    public static final List<Class> SUPPORTED_TYPES = Arrays.asList(String.class, Integer.class, Float.class);
+    public static final List<Class> SUPPORTED_TYPES = Arrays.asList(String.class, Integer.class, Float.class,
+        Long.class, Double.class, Boolean.class);
 
     /**
      * 首字母小写,首个为m移除
@@ -82,7 +83,7 @@ public class JsonUtils3 extends JsonUtils {
             if (field.get(targetObject) instanceof Iterable) {
                 putIterableField(targetObject, resultJsonObject, (Iterable) field.get(targetObject), key);
             } else if (field.getType() == String.class || field.getType().isPrimitive() || SUPPORTED_TYPES
-                .contains(field.getType())) {
+                .contains(field.getType()) || field.getType().isEnum()) {
                 // 处理string和基本数据类型
                 resultJsonObject.put(key, field.get(targetObject));
             } else {
