@@ -342,11 +342,10 @@ public class LanSpeedTest {
                     return;
                 }
                 // On 100003 one new login is tried; loginFailed stays set after a failed login, so
-                // no login loop can form. The retry count passed is retryCount + 1, not retryTimes
-                // + 1.
+                // no login loop can form. The retry count passed is retryTimes + 1.
                 if (!loginFailed && objectValue != null
                         && objectValue.errorCode == 100003) {
-                    loginAndSetStatus(wifiTestWanEntityModel, retryCount + 1);
+                    loginAndSetStatus(wifiTestWanEntityModel, retryTimes + 1);
                     return;
                 }
                 if (objectValue != null && objectValue.errorCode == 0) {
@@ -405,14 +404,14 @@ public class LanSpeedTest {
         totalDownRates.clear();
         downRate = -1.0F;
         String iperfPath = IperfHelper.getIperfPath(context);
-        downHelper5201 = createIperfHelper(iperfPath, 5201);
-        downHelper5202 = createIperfHelper(iperfPath, 5202);
-        downHelper5203 = createIperfHelper(iperfPath, 5203);
-        // The counter is reset after the helpers are created, so an end reported by a helper
-        // before this point is lost from the count of three.
+        // The counter is reset before the helpers are created, so every end reported by a helper
+        // is part of the count of three.
         synchronized (LOCK) {
             finishedCount = 0;
         }
+        downHelper5201 = createIperfHelper(iperfPath, 5201);
+        downHelper5202 = createIperfHelper(iperfPath, 5202);
+        downHelper5203 = createIperfHelper(iperfPath, 5203);
     }
 
     public final void startUpIperf() {
@@ -450,10 +449,9 @@ public class LanSpeedTest {
         LogUtil.i(TAG, "stopLanDownMeasure status:", statusCode.get());
         // Repeat stops are no-ops; without this check resetWifiStatus would send the status
         // request again on every call.
-        if (statusCode.compareAndSet(2, 2)) {
+        if (statusCode.getAndSet(2) == 2) {
             return;
         }
-        statusCode.set(2);
         handler.removeCallbacks(downTimeoutTask);
         // The final download rate is taken from the summed samples, with the last summed rate
         // passed as the second argument.
