@@ -13,8 +13,8 @@ public class LatestVersionHelper {
     public static final String TAG = "t79";
 
     /**
-     * Picks the version with the largest digit value and reports it; an empty list reports an
-     * empty version.
+     * Picks the version whose numeric segments compare largest and reports it; an empty list
+     * reports an empty version.
      */
     public static void findLatestVersion(List<String> list, PluginCallback pluginCallback) {
         LogUtil4.infoWithFile(true, TAG, "filterLatestVersion");
@@ -22,14 +22,15 @@ public class LatestVersionHelper {
         long latestNumber = 0;
         for (String version : list) {
             if (!TextUtils.isEmpty(version)) {
-                // compare versions by their digits only, e.g. "1.0.0.0(1.0.0)" -> 1000100
+                // Only digits, dots and brackets are accepted, e.g. "1.0.0.0(1.0.0)"; versions are
+                // compared segment by segment, so "2.0.0" is later than "1.10.0".
                 String digits = version.replace(".", "").replaceAll("[()]", "");
                 try {
                     long parseLong = Long.parseLong(digits);
                     String str3 = TAG;
                     LogUtil4.infoWithFile(true, str3, "currentNewVersion:", digits);
                     // Strict comparison keeps the first version when two values are equal.
-                    if (parseLong > latestNumber) {
+                    if (parseLong > 0 && (latestVersion.isEmpty() || compareVersions(version, latestVersion) > 0)) {
                         latestNumber = parseLong;
                         latestVersion = version;
                     }
@@ -43,6 +44,19 @@ public class LatestVersionHelper {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("firmwareVersion", latestVersion);
         CallbackResponder.dispatchSuccess(pluginCallback, 1, "operation success", jsonObject.toString());
+    }
+
+    private static int compareVersions(String first, String second) {
+        String[] firstParts = first.split("[.()]");
+        String[] secondParts = second.split("[.()]");
+        for (int i = 0; i < Math.max(firstParts.length, secondParts.length); i++) {
+            long firstValue = i < firstParts.length && !firstParts[i].isEmpty() ? Long.parseLong(firstParts[i]) : 0;
+            long secondValue = i < secondParts.length && !secondParts[i].isEmpty() ? Long.parseLong(secondParts[i]) : 0;
+            if (firstValue != secondValue) {
+                return Long.compare(firstValue, secondValue);
+            }
+        }
+        return 0;
     }
 
     /**
