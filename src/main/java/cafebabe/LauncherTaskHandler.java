@@ -266,6 +266,9 @@ public class LauncherTaskHandler {
         }
         if (bundleMap.containsKey("transfer_device_info_flag")) {
             skipToDeviceDetailPage(launcherDataEntity, resultCallback3);
+        } else {
+            ActivityStackManager.getInstance().jumpToActivity(AppGlobals.getAppContext(), action, bundle);
+            invokeCallback(0, "", resultCallback3);
         }
     }
 
