@@ -78,9 +78,10 @@ public class LayoutRangeHelper extends LayoutAdapter {
         layouts.clear();
         reversedLayouts.clear();
         ranges.clear();
+        sortedRanges = null;
 
-        // A null list leaves sortedRanges unchanged from the previous call while the lists are
-        // cleared.
+        // A null list leaves sortedRanges null along with the cleared lists, so getLayout finds
+        // no helper.
         if (l != null) {
             ListIterator<a_2> listIterator = l.listIterator();
 
