@@ -100,5 +100,6 @@ public class LayoutUtils {
         ViewGroup.MarginLayoutParams layoutParams = (params instanceof ViewGroup.MarginLayoutParams)
                 ? (ViewGroup.MarginLayoutParams) params : new ViewGroup.MarginLayoutParams(params);
         layoutParams.topMargin = (int) (differ * 0.4f - initMagin / 2 - extra);
+        view.setLayoutParams(layoutParams);
     }
 }
