@@ -174,7 +174,8 @@ public class LayoutUtils2 {
         }
         // Fall back to the screen width when no usable content width is provided
         if (width <= 0) {
-            width = getScreenWidth(CommonApplication.getApplication());
+            width = BucketUtils.pxToDp(CommonApplication.getApplication(),
+                    getScreenWidth(CommonApplication.getApplication()));
         }
         return width;
     }
@@ -222,9 +223,8 @@ public class LayoutUtils2 {
                 i = 1;
             }
             layoutStyle.addProperty("typeGridImg", i);
-            // Throws NullPointerException if the data source type is null, because nothing checks
-            // it here.
-            if (cardInfo.getDataSourceType().equals("icon_recommend")) {
+            // A null data source type simply does not match.
+            if ("icon_recommend".equals(cardInfo.getDataSourceType())) {
                 JsonArray jsonArray = new JsonArray();
                 jsonArray.add(0);
                 jsonArray.add(16);
