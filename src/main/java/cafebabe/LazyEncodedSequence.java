@@ -37,9 +37,9 @@ public class LazyEncodedSequence extends Asn1Sequence2
         Asn1OutputStream subStream = out.getDerOutputStream();
         int count = elements.length;
         // When the length is already cached, or there are many elements, the length comes from
-        // computeLength. That pass converts each element to canonical form and later writes are
-        // not canonicalised again. Otherwise each element is converted once and the result is kept
-        // for writing.
+        // computeLength. That pass converts each element to canonical form; the writes need no
+        // such step, as the DER sub-stream writes each element in its DER form. Otherwise each
+        // element is converted once and the result is kept for writing.
         if (cachedLength >= 0 || count > 16)
         {
             out.writeLength(this.computeLength());
@@ -83,7 +83,7 @@ public class LazyEncodedSequence extends Asn1Sequence2
 
     @Override
     public DerPrimitive toBitString() {
-        return new ByteStringValue(SegmentedOctetString.concatBytes(this.getOctetStringSegments()), false);
+        return new ByteStringValue(ConstructedBitString.concatSegments(this.getBitStringSegments()), false);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class LazyEncodedSequence extends Asn1Sequence2
 
     @Override
     public Asn1OctetString toOctetString() {
-        return new DerOctetStringValue(ConstructedBitString.concatSegments(this.getBitStringSegments()));
+        return new DerOctetStringValue(SegmentedOctetString.concatBytes(this.getOctetStringSegments()));
     }
 
     @Override
