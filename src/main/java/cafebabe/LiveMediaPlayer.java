@@ -48,10 +48,8 @@ public class LiveMediaPlayer {
             // mIsBind is set whatever the result code, so a failed bind still wakes syncBind. Only
             // code 0 marks the bind as successful.
             Logger3.info(true, TAG, "bind result = ", Integer.valueOf(resultCode));
-            if (resultCode == 0) {
-                LiveMediaPlayer.this.setBindReady(true);
-            }
             LiveMediaPlayer.this.mIsBind = true;
+            LiveMediaPlayer.this.setBindReady(resultCode == 0);
         }
     };
 
@@ -441,8 +439,8 @@ public class LiveMediaPlayer {
         long nanos = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(j);
         synchronized (this) {
             // This loop mirrors waitForBind, but the exit flag is mPrepareSuccess. Remote codes
-            // 100 and 200 set that flag. Only code 100 also sets mPrepareResult, so a 200 wakes
-            // the caller, and isPrepared still reports false.
+            // 100 and 200 set that flag and wake the caller. Only code 100 sets mPrepareResult to
+            // true, so after a 200 isPrepared reports false.
             while (!this.mPrepareSuccess) {
                 try {
                     wait(j2);
@@ -562,6 +560,7 @@ public class LiveMediaPlayer {
     public final void handleRemoteCode(int i, String str, String str2) {
         if (i == 200) {
             this.mPrepareSuccess = true;
+            setPrepareReady(false);
         } else if (i == 206) {
             handlePlayResult(i, str, str2);
         } else if (i == 207) {
@@ -656,6 +655,9 @@ public class LiveMediaPlayer {
         Logger3.info(true, TAG, "handlePlayFailure errcode = ", Integer.valueOf(i), ", isFromRemote = ", Boolean.valueOf(z));
         if (this.mPlayerCallback == null) {
             Logger3.warn(true, TAG, "handlePlayFailure mPlayerCallback is invalid");
+            if (this.mPlayStateControl != null) {
+                this.mPlayStateControl.setPlayState(-1);
+            }
             return;
         } else if (!z) {
             Logger3.info(true, TAG, "internal status invalid");
