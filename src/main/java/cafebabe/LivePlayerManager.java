@@ -21,10 +21,10 @@ public class LivePlayerManager {
     public static final Object LOCK = new Object();
     public static final String TAG = ("a" + "49");
     /**
-     * Static and unsynchronized; startPlay captures this as i and rechecks it after the async
-     * steps.
+     * Static and volatile, so the background prepare sees a page change; startPlay captures this
+     * as i and rechecks it after the async steps.
      */
-    public static int currentPageNo = 0;
+    public static volatile int currentPageNo = 0;
     /**
      * Once granted, mobile-network playback stays allowed for the life of the process.
      */
