@@ -24,7 +24,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 public class LocalControlDbManager {
     public static final Object LOCK = new Object();
@@ -60,28 +59,24 @@ public class LocalControlDbManager {
     }
 
     public class StorageRunnable implements Runnable {
-        public void run() {
-            try {
-                // Each run drains the shared queue and exits once a poll waits 1000 ms with
-                // nothing queued, so several runners may be draining at once and a task is handled
-                // by whichever polls it first.
-                StorageTask storageTask = (StorageTask) LocalControlDbManager.this.storageQueue.poll(1000, TimeUnit.MILLISECONDS);
-                while (storageTask != null) {
-                    if (storageTask.getOperation() == 1) {
-                        // Operation 1 persists the entry as it is in memory when the task runs,
-                        // not as it was at queue time; if the device was deleted meanwhile, null
-                        // is passed.
-                        DeviceLocalControlDbManager.updateLocalControlInfo(LocalControlDbManager.this.getLocalControlDevice(storageTask.getDeviceId()));
-                    }
-                    // Operation 2 deletes the stored row; codes other than 1 and 2 are dropped
-                    // without effect.
-                    if (storageTask.getOperation() == 2) {
-                        DeviceLocalControlDbManager.deleteLocalControl(storageTask.getDeviceId());
-                    }
-                    storageTask = (StorageTask) LocalControlDbManager.this.storageQueue.poll(1000, TimeUnit.MILLISECONDS);
+        public synchronized void run() {
+            // Runs are serialized on this runnable, so tasks are stored one at a time in queue
+            // order. Every queued task starts its own run, so a run ends as soon as the queue is
+            // empty instead of holding a pool thread while it waits for more.
+            StorageTask storageTask = LocalControlDbManager.this.storageQueue.poll();
+            while (storageTask != null) {
+                if (storageTask.getOperation() == 1) {
+                    // Operation 1 persists the entry as it is in memory when the task runs,
+                    // not as it was at queue time; if the device was deleted meanwhile, null
+                    // is passed.
+                    DeviceLocalControlDbManager.updateLocalControlInfo(LocalControlDbManager.this.getLocalControlDevice(storageTask.getDeviceId()));
                 }
-            } catch (InterruptedException unused) {
-                Log.error(true, "LocalControl-LocalDeviceDataManager", "mInternalStorageRun() Exception");
+                // Operation 2 deletes the stored row; codes other than 1 and 2 are dropped
+                // without effect.
+                if (storageTask.getOperation() == 2) {
+                    DeviceLocalControlDbManager.deleteLocalControl(storageTask.getDeviceId());
+                }
+                storageTask = LocalControlDbManager.this.storageQueue.poll();
             }
         }
     }
