@@ -268,9 +268,10 @@ public class LocalControlManager {
             return;
         }
         String deviceId = TextUtils.equals(str, "0") ? MusicPlaybackManager.getInstanse().getMusicHostDeviceId() : str;
-        // An empty id, including an unresolved "0", is logged and the callback is never called.
+        // An empty id, including an unresolved "0", is logged and reported as a failure.
         if (TextUtils.isEmpty(deviceId)) {
             LogUtil6.warn(true, "LocalControlManager", "setDeviceInfo devId is null");
+            resultCallback2.onFailure(-1);
         } else {
             ContentSmarthomeCloudHttp.modifyDeviceProperty(deviceId, str2, map, (code, message, response) -> handleModifyResult(resultCallback2, code, message, response));
         }
