@@ -34,7 +34,7 @@ public class LocalMusicManager {
      */
     public static volatile LocalMusicManager instance;
     /**
-     * Both lists are changed from pool threads without locking.
+     * Both lists are changed from pool threads; searchRecords is accessed under its own lock.
      */
     public List<LocalMusicRecords> localRecords = new ArrayList<>(10);
     public List<LocalMusicRecords> searchRecords = new ArrayList<>(10);
@@ -223,9 +223,10 @@ public class LocalMusicManager {
         ThreadPoolUtil.execute(new Runnable() {
             @Override
             public void run() {
-                // Cleared before each search so the results do not pile up across searches, though
-                // overlapping searches share the same list.
-                searchRecords.clear();
+                // Cleared before each search so the results do not pile up across searches.
+                synchronized (searchRecords) {
+                    searchRecords.clear();
+                }
                 // The search name is passed in the device id slot.
                 LocalMusicManager.this.fetchLocalMusic(name, callback);
             }
@@ -233,8 +234,8 @@ public class LocalMusicManager {
     }
 
     /**
-     * Any missing level of the parsed reply reports -1 with the raw response. On success the whole
-     * accumulated list is returned as JSON.
+     * Any missing level of the parsed reply reports -1 with the raw response. On success the
+     * records of this reply are returned as JSON.
      */
     public final void parseSearchResult(ResultCallback6 callback, String rsp) {
         LocalMusicBean localMusicBean = JsonUtil.parseObject(rsp, LocalMusicBean.class);
@@ -255,8 +256,15 @@ public class LocalMusicManager {
             callback.onResult(-1, "dealSearchLocalMusicSuccessResult localMusicRecords null", rsp);
             return;
         }
-        searchRecords.addAll(localMusicRecords);
-        callback.onResult(0, "dealSearchLocalMusicSuccessResult success", JsonUtil.toJsonString(searchRecords));
+        String json;
+        // The list is replaced by this reply under its lock, so an overlapping search's results
+        // are not mixed in.
+        synchronized (searchRecords) {
+            searchRecords.clear();
+            searchRecords.addAll(localMusicRecords);
+            json = JsonUtil.toJsonString(searchRecords);
+        }
+        callback.onResult(0, "dealSearchLocalMusicSuccessResult success", json);
     }
 
     public static void notifyControlResult(ResultCallback6 callback, int errorCode, String errorMsg,
