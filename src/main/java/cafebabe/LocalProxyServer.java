@@ -101,6 +101,7 @@ public class LocalProxyServer implements Runnable {
         } catch (ClosedChannelException | ClosedSelectorException | IllegalBlockingModeException
                 | IllegalArgumentException | CancelledKeyException exception) {
             LogUtil4.errorWithFile(true, TAG, "listenLocalChannel failed");
+            HttpRequestUtil.closeQuietly(localChannel);
         }
     }
 
@@ -223,6 +224,7 @@ public class LocalProxyServer implements Runnable {
             runSelectorLoop();
         } catch (IOException exception) {
             LogUtil4.errorWithFile(true, TAG, "init failed, can't start proxy");
+            stop();
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "LocalSelector close success");
