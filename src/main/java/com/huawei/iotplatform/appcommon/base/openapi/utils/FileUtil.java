@@ -184,9 +184,10 @@ public class FileUtil {
                 OutputStream out = null;
                 try {
                     out = FileUtils5.openOutputStream(file);
-                    // The compress result is not checked, so true can be returned even when
-                    // encoding produced nothing.
-                    mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    if (!mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                        Log.error(true, TAG, new Object[]{"saveBitmapFile compress failed"});
+                        return false;
+                    }
                     out.flush();
                 } catch (IOException e) {
                     Log.error(true, TAG, new Object[]{"saveBitmapFile save failed"});
