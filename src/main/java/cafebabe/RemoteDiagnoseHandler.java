@@ -1,5 +1,6 @@
 package cafebabe;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -30,8 +31,8 @@ public class RemoteDiagnoseHandler implements PluginCallHandler2 {
             LogUtil4.warnWithFile(true, REMOTE_DIAGNOSE_LOG_TAG, "deviceId is null");
             return;
         }
-        // The current activity is preferred. Starting an activity from the application context
-        // instead may need a new-task flag, which is not set here.
+        // The current activity is preferred. Starting from the application context instead needs
+        // the new-task flag, which is then set.
         Context context = ActivityStackManager.getInstance().getCurrentActivity();
         if (context == null) {
             context = AppGlobals.getAppContext();
@@ -41,6 +42,9 @@ public class RemoteDiagnoseHandler implements PluginCallHandler2 {
             return;
         }
         Intent intent = new Intent();
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         // The explicit class name inside this app's own package means only that activity can
         // receive the intent. If it is absent, the exception is only logged.
         intent.setClassName(context.getPackageName(), REMOTE_DIAGNOSE_ACTIVITY_NAME);
