@@ -245,10 +245,15 @@ public class EncyclopediaDeviceManager {
                     JSON deviceListArray = FastJsonUtils2.getJsonArrayNonNull(
                             FastJsonUtils2.parseJsonObject(obj.toString()), "DeviceList");
                     // This replaces the whole cached list. selectSupportEncyclopedia then removes
-                    // unsupported devices from the passed list in place.
-                    allProductList = FastJsonUtils2.parseList(deviceListArray.toString(),
-                            EncyclopediaDeviceBean.class);
-                    selectSupportEncyclopedia(devices);
+                    // unsupported devices from the passed list in place. A reply without a
+                    // DeviceList gives null and counts as a failure, like the branch above.
+                    if (deviceListArray == null) {
+                        result = -1;
+                    } else {
+                        allProductList = FastJsonUtils2.parseList(deviceListArray.toString(),
+                                EncyclopediaDeviceBean.class);
+                        selectSupportEncyclopedia(devices);
+                    }
                 }
 
                 if (callback != null) {
