@@ -60,6 +60,8 @@ public class CoapSender extends CoapClient {
             return new CoapResponseWrapper2(waitForResponse);
         } catch (InterruptedException unused) {
             Logger4.errorWithFile(true, TAG, "synchronous error");
+            request.cancel();
+            Thread.currentThread().interrupt();
             return null;
         }
     }
