@@ -25,7 +25,7 @@ public class LocationEnabledHandler implements PluginCallHandler2 {
             CallbackResponder.callbackOperationSuccess(pluginCallback, FastJsonUtils2.serializeToJson(DeviceListFilter.isLocationAvailable(AppGlobals.getAppContext(), null
             )));
         } catch (NullPointerException e) {
-            CallbackResponder.callbackSuccess(pluginCallback, -1111, "failed.");
+            CallbackResponder.callbackFailure(pluginCallback, -1111, "failed.");
         }
     }
 }
