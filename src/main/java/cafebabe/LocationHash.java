@@ -39,9 +39,9 @@ public class LocationHash extends KeyedEncodable {
         return hashAlgorithm;
     }
 
-    public DerPrimitive getHashVal() {
-        // Wraps the same bytes as a bit string, while getSpec encodes them as an octet string.
-        return new DerBitString(hashValue);
+    public Asn1OctetString getHashVal() {
+        // Wraps the same bytes as an octet string, as getSpec encodes them.
+        return new DerOctetStringValue(hashValue);
     }
 
     public GeneralName getLocation() {
