@@ -35,7 +35,7 @@ public class LocationManager2 {
 
     public Context context;
 
-    public Location lastLocation;
+    public volatile Location lastLocation;
 
     public LocationListener locationListener = new LocationListener() {
         @Override
@@ -168,7 +168,7 @@ public class LocationManager2 {
     }
 
     public final void setLocation(Location location) {
-        // The field is not volatile, so a read on another thread may see an older value.
+        // The field is volatile, so a read on another thread sees the latest value.
         lastLocation = location;
     }
 
