@@ -39,9 +39,15 @@ public class LocationRequestHandler implements PluginCallHandler2 {
                 if (location != null) {
                     // Timer cancel and unregister happen before the success callback so the
                     // timeout cannot also report failure afterwards.
-                    LocationRequestHandler.this.timeoutTimer.cancel();
-                    EventBus4.unregister(LocationRequestHandler.this.locationListener);
-                    CallbackResponder.callbackOperationSuccess(LocationRequestHandler.this.callback, FastJsonUtils2.serializeToJson(location));
+                    synchronized (LocationRequestHandler.this) {
+                        if (LocationRequestHandler.this.timedOut || LocationRequestHandler.this.timeoutTimer == null) {
+                            return;
+                        }
+                        LocationRequestHandler.this.timeoutTimer.cancel();
+                        LocationRequestHandler.this.timeoutTimer = null;
+                        EventBus4.unregister(LocationRequestHandler.this.locationListener);
+                        CallbackResponder.callbackOperationSuccess(LocationRequestHandler.this.callback, FastJsonUtils2.serializeToJson(location));
+                    }
                 }
             }
         }
@@ -70,14 +76,22 @@ public class LocationRequestHandler implements PluginCallHandler2 {
 
     @NonNull
     public final Timer createTimeoutTimer() {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // The flag is set before the failure callback so events arriving during it are
-                // dropped. The listener stays registered.
-                LocationRequestHandler.this.timedOut = true;
-                CallbackResponder.callbackFailure(LocationRequestHandler.this.callback, -1111, "timeout");
+                // dropped. The listener is unregistered.
+                synchronized (LocationRequestHandler.this) {
+                    if (LocationRequestHandler.this.timeoutTimer != timer) {
+                        return;
+                    }
+                    LocationRequestHandler.this.timedOut = true;
+                    LocationRequestHandler.this.timeoutTimer = null;
+                    timer.cancel();
+                    EventBus4.unregister(LocationRequestHandler.this.locationListener);
+                    CallbackResponder.callbackFailure(LocationRequestHandler.this.callback, -1111, "timeout");
+                }
             }
         }, 15000);
         return timer;
@@ -98,7 +112,13 @@ public class LocationRequestHandler implements PluginCallHandler2 {
         }
         // The timer is started before registering, so an event that arrives right away always sees
         // a non-null timer.
-        this.timeoutTimer = createTimeoutTimer();
+        synchronized (this) {
+            if (this.timeoutTimer != null) {
+                this.timeoutTimer.cancel();
+            }
+            this.timedOut = false;
+            this.timeoutTimer = createTimeoutTimer();
+        }
         EventBus4.register(this.locationListener, 0, "current_location_changed");
     }
 }
