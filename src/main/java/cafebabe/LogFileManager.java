@@ -306,8 +306,8 @@ public class LogFileManager {
         String randomString = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
         StringBuffer stringBuffer = new StringBuffer(10);
         for (int i = 0; i < length; i++) {
-            // nextInt(61) yields 0 to 60, so the last character '9' can never be chosen.
-            stringBuffer.append(randomString.charAt(random.nextInt(62 - 1)));
+            // nextInt(62) yields 0 to 61, so every character, including the last '9', can be chosen.
+            stringBuffer.append(randomString.charAt(random.nextInt(randomString.length())));
         }
         return stringBuffer.toString();
     }
