@@ -118,7 +118,7 @@ public class LogFileUploader {
             if (TextUtils.isEmpty(str)) {
                 deleteRecursively = false;
             } else {
-                deleteRecursively = deleteRecursively(new File(str));
+                deleteRecursively = deleteRecursively(new File(str), true);
             }
         }
         return deleteRecursively;
@@ -130,22 +130,27 @@ public class LogFileUploader {
      * @return 删除结果
      */
     public static boolean deleteRecursively(File file) {
+        return deleteRecursively(file, false);
+    }
+
+    public static boolean deleteRecursively(File file, boolean pendingOnly) {
         if (file == null) {
             return false;
         }
         if (!file.exists()) {
             return false;
         }
-        // A regular file is deleted only if its name was recorded by recordPendingFiles; other
-        // files are left, so their parent directory stays non-empty and its delete fails.
-        if (file.isFile() && isPendingFile(file)) {
-            return file.delete();
+        // With pendingOnly, a regular file is deleted only if its name was recorded by
+        // recordPendingFiles; other files are left, so their parent directory stays non-empty and
+        // its delete fails.
+        if (file.isFile()) {
+            return (!pendingOnly || isPendingFile(file)) && file.delete();
         }
         File[] listFiles = file.listFiles();
         if (listFiles != null && listFiles.length > 0) {
             for (File file2 : listFiles) {
                 if (file2 != null) {
-                    deleteRecursively(file2);
+                    deleteRecursively(file2, pendingOnly);
                 }
             }
         }
@@ -352,7 +357,8 @@ public class LogFileUploader {
 
     /**
      * On code 0 the success count and data counter go up by the uploaded size, debug logs are
-     * copied out when debuggable, and then the whole log directory is deleted under LOCK.
+     * copied out when debuggable, and then the packed files and the archive are deleted from the
+     * log directory under LOCK; files written after packing stay.
      */
     public final int uploadLogFile(File file) {
         FileUploadResult uploadLogFileToObs = IotLogUpload.getInstance().uploadLogFileToObs(file, null);
