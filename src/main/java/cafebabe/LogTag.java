@@ -25,8 +25,8 @@ public class LogTag {
     }
 
     /**
-     * Returns without any callback when the mac is empty or the codec is null, so the caller is
-     * never told of that failure.
+     * Reports -4 to the callback when the mac is empty or the codec is null, so the caller is
+     * told of that failure.
      */
     public static void sendConfigMsg(String deviceMac, String data, ByteCodec speke, BaseCallback<String> callback) {
         if (callback == null) {
@@ -36,6 +36,7 @@ public class LogTag {
         Log.info(true, TAG, "send config msg, data: ", CommonLibUtil.fuzzyData(data));
         if (TextUtils.isEmpty(deviceMac) || speke == null) {
             Log.warn(true, TAG, "get speke manager fail.");
+            callback.onResult(-4, "invalid params", "");
             return;
         }
         BleLinkClient bleLinkClient = new BleLinkClient();
@@ -47,18 +48,18 @@ public class LogTag {
     }
 
     public static void onNetConfigResult(BaseCallback<String> callback, BaseEntityModel baseEntityModel) {
-        // A null or non-BLE response is only logged, so the callback gets no result at all in that
-        // case.
+        // A null or non-BLE response is logged and reported to the callback as -1.
         if (!(baseEntityModel instanceof AdvBleEntityModel)) {
             Log.warn(true, TAG, "sendNetConfigData, get rsp error.");
+            callback.onResult(-1, "rsp is null", "");
         } else {
             notifySendResult((AdvBleEntityModel) baseEntityModel, callback);
         }
     }
 
     /**
-     * Same flow as sendConfigMsg: an empty mac or a null codec returns silently without calling
-     * back.
+     * Same flow as sendConfigMsg: an empty mac or a null codec is reported to the callback with
+     * -4.
      */
     public static void sendActiveDeviceMsg(String mac, String data, ByteCodec speke, BaseCallback<String> callback) {
         if (callback == null) {
@@ -68,6 +69,7 @@ public class LogTag {
         Log.info(true, TAG, "sendActiveDeviceMsg, data: ", CommonLibUtil.fuzzyData(data));
         if (TextUtils.isEmpty(mac) || speke == null) {
             Log.warn(true, TAG, "get speke manager fail.");
+            callback.onResult(-4, "invalid params", "");
             return;
         }
         BleLinkClient bleLinkClient = new BleLinkClient();
@@ -77,17 +79,17 @@ public class LogTag {
     }
 
     public static void onActiveDeviceResult(BaseCallback<String> callback, BaseEntityModel baseEntityModel) {
-        // A null or non-BLE response is only logged and the callback is never invoked.
+        // A null or non-BLE response is logged and reported to the callback as -1.
         if (!(baseEntityModel instanceof AdvBleEntityModel)) {
             Log.warn(true, TAG, "sendActiveDeviceMsg, get rsp error.");
+            callback.onResult(-1, "rsp is null", "");
         } else {
             notifySendResult((AdvBleEntityModel) baseEntityModel, callback);
         }
     }
 
     /**
-     * Here bad input is reported to the callback with -4, unlike the send methods, which return
-     * silently.
+     * Here bad input is reported to the callback with -4, as in the send methods.
      */
     public static void getDeviceAccountSyncInfo(String deviceMac, String challenge, ByteCodec speke, BaseCallback<String> callback) {
         if (callback == null) {
