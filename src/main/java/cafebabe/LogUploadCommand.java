@@ -143,6 +143,8 @@ public class LogUploadCommand extends ConfigStep {
                 Thread.sleep(2000);
             } catch (InterruptedException unused) {
                 ToastLog.errorWithFlag(true, TAG, "thread sleep error");
+                Thread.currentThread().interrupt();
+                return secret;
             }
             ToastLog.infoWithFlag(true, TAG, "getSignSecret initByRootKey");
             SecretKeyUtils.initByRootKey();
