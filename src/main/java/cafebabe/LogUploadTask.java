@@ -154,8 +154,8 @@ public class LogUploadTask extends ConfigStep {
                     reportProgress(fileSize, uploadInfo);
                 }
             }
-            owner.release();
         } finally {
+            owner.release();
             if (fis != null) {
                 try {
                     fis.close();
@@ -207,7 +207,8 @@ public class LogUploadTask extends ConfigStep {
             ToastLog.errorWithFlag(true, TAG, "upload fail");
             if (retryCount < 3) {
                 retryCount++;
-                // Unlike the non-200 branch, this path does not rewind uploadOffset.
+                // Like the non-200 branch, this path rewinds uploadOffset to the succeeded files.
+                uploadOffset = sentBytes;
                 resultCode = uploadWithRetry();
             }
         } catch (NumberFormatException e) {
