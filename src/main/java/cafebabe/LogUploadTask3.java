@@ -124,6 +124,10 @@ public class LogUploadTask3 extends ConfigStep {
             // and hashed in its encrypted form.
             if (info.isEncrypt()) {
                 secretKeySpec = createSecretKey(info);
+                if (secretKeySpec == null) {
+                    ToastLog.error(TAG, "secret key is null");
+                    return -1;
+                }
                 keyInfo = URLEncoder.encode(RandomBytesHelper.encryptKey(secretKeySpec, getIv(info)), "UTF-8");
             }
             ArrayList<LogUploadInfo.UploadInfoItem> patchList = buildPatchFileList(logFile, usedChunkCount, secretKeySpec, info);
@@ -291,8 +295,7 @@ public class LogUploadTask3 extends ConfigStep {
                 key = new SecretKeySpec(keyBytes, algorithm);
             } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 ToastLog.error(TAG, "createSecretKey error");
-                // A null key here means the chunks are sent unencrypted, while keyInfo was already
-                // built from the key.
+                // A null key here ends the upload with -1, so no chunk is sent unencrypted.
                 key = null;
             }
             return key;
