@@ -28,11 +28,12 @@ public class LogUploader2 extends DiagnoseInterface.DiagnoseInterfaceStub {
         LogUtil4.infoWithFile(true, TAG, "collectLog start ...");
 
         String logFilePath = LogUtil4.getLogFilePath();
-        // A failed log load reports -1 but does not return. Compression still runs, so the
-        // callback can be called twice.
+        // A failed log load reports -1 and returns without compressing, so the callback is
+        // called once.
         if (!LogUploadManager2.getInstance().loadLogFiles(logFilePath)) {
             callback.onResult(-1, "collectUploadFiles failed.", "");
             LogUtil4.infoWithFile(true, TAG, "collectLog failed.");
+            return;
         }
 
         // 打包之前的文件准备
