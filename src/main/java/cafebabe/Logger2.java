@@ -40,7 +40,7 @@ public final class Logger2 {
         if (!isDebuggable()) {
             return;
         }
-        writeLog(className, LEVEL_DEBUG, msg);
+        writeLog(className, LEVEL_VERBOSE, msg);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class Logger2 {
         if (!isDebuggable()) {
             return;
         }
-        writeLog(className, LEVEL_DEBUG, joinArgs(objects));
+        writeLog(className, LEVEL_VERBOSE, joinArgs(objects));
     }
 
     /**
