@@ -50,7 +50,7 @@ public class Logger3 {
         if (proxy != null) {
             proxy.debug(flag, tag, args);
         } else {
-            formatArgs(args);
+            Log.d(tag, formatArgs(args));
         }
     }
 
