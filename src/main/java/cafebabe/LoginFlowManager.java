@@ -143,6 +143,7 @@ public class LoginFlowManager {
 
     private void show(Dialog dialog) {
         shownDialogs.add(dialog);
+        dialog.setOnDismissListener(dialogInterface -> shownDialogs.remove(dialog));
         dialog.show();
     }
 
