@@ -151,8 +151,8 @@ public class LoginManager3 implements ResultCallback13, LogoutListener {
 
     /**
      * Merges the split parts of one cookie into a single entry. The last domain part and the last
-     * plain name=value part win. It always returns exactly one entry, and the domain and value may
-     * be empty.
+     * plain name=value part win. It always returns exactly one entry; the value may be empty, and
+     * an empty domain becomes ".shop.example".
      */
     public ArrayList<CookieInterceptor.CookieEntry> parseCookies(String[] array) {
         ArrayList<CookieInterceptor.CookieEntry> cookies = new ArrayList<>();
@@ -174,9 +174,8 @@ public class LoginManager3 implements ResultCallback13, LogoutListener {
                 }
             }
         }
-        // domain is never null here, so an empty string is passed on rather than the default
-        // domain.
-        String tempDomain = domain == null ? ".shop.example" : domain;
+        // domain is never null here; an empty domain falls back to the default domain.
+        String tempDomain = domain == null || domain.isEmpty() ? ".shop.example" : domain;
         cookies.add(new CookieInterceptor.CookieEntry(tempDomain, value));
         return cookies;
     }
