@@ -18,8 +18,7 @@ public class LoginManager5 {
     public LoginStateManager2 loginImpl = new LoginStateManager2();
 
     /**
-     * Only "hms_get_sign_in_result_suc" is registered, so the logout branch runs only if that
-     * action reaches this listener some other way.
+     * Registered for "hms_get_sign_in_result_suc" and "action_logout_reinitialize".
      */
     public EventBus3.ArkEventListener eventListener = new EventBus3.ArkEventListener() {
 
@@ -105,6 +104,8 @@ public class LoginManager5 {
     public final void registerEvents() {
         // 订阅登录成功事件
         EventBus3.register(eventListener, 2, "hms_get_sign_in_result_suc");
+        // 订阅用户登出事件
+        EventBus3.register(eventListener, 2, "action_logout_reinitialize");
     }
 
     public static void handleSignInSuccess(LoginManager5 loginManager) {
