@@ -22,9 +22,10 @@ public class LoginTask implements Runnable {
     public volatile boolean firstSend = true;
     public LoginMessageHandler handler = new LoginMessageHandler(this, DeviceAddHelper2.getCommonHandlerThread().getLooper());
     /**
-     * Shared debounce stamp for both the success and connect paths; 0 disables the debounce.
+     * Debounce stamp for the success path; 0 disables the debounce.
      */
     public long lastRunTime = 0;
+    private long lastCheckTime = 0;
     public boolean loggedIn = false;
     public boolean running;
 
@@ -39,11 +40,11 @@ public class LoginTask implements Runnable {
     public final void checkGatewayToken() {
         // Repeats within 800 ms are dropped, e.g. a second call 500 ms after the first returns
         // here.
-        if (System.currentTimeMillis() - this.lastRunTime < 800) {
+        if (System.currentTimeMillis() - this.lastCheckTime < 800) {
             Logger4.warnWithFile(true, TAG, "recive repeat mqtt connect msg");
             return;
         }
-        this.lastRunTime = System.currentTimeMillis();
+        this.lastCheckTime = System.currentTimeMillis();
         String internalStorage = DataBaseApi.getInternalStorage("current_gateway_id");
         if (!TextUtils.isEmpty(internalStorage)) {
             GatewayLoginTable hilinkLoginInfo = HomeDataBaseApi.getHilinkLoginInfo(DataBaseApi.getInternalStorage("last_id"), internalStorage);
@@ -86,6 +87,7 @@ public class LoginTask implements Runnable {
 
     public void resetLastTime() {
         this.lastRunTime = 0;
+        this.lastCheckTime = 0;
     }
 
     public final void syncNetworkType() {
