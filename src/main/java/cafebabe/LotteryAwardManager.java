@@ -34,7 +34,9 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -158,9 +160,10 @@ public class LotteryAwardManager {
             return;
         }
         String userId = DataBaseApi.getInternalStorage("last_id");
-        // No user id means the callback is never invoked, so callers waiting on it get no reply.
+        // No user id is reported as -1, so callers waiting on the callback still get a reply.
         if (TextUtils.isEmpty(userId)) {
             Logger4.warnWithFile(true, TAG, "userId is empty");
+            callback.onResult(-1, "Error", null);
             return;
         }
         CloudDataManager.getInstance().exchangeCouponCode(userId, couponCode, new ResultCallback14() {
@@ -223,8 +226,8 @@ public class LotteryAwardManager {
 
     public final String getWallpaperScore(String awardDescription) {
         JSONObject jsonObject = FastJsonUtils2.parseJsonObject(awardDescription);
-        // No null check on the parse result, so an unparsable description throws here; a missing
-        // "price" key yields the string "null".
+        // An unparsable description parses to an empty object, so like a missing "price" key it
+        // yields the string "null".
         return String.valueOf(jsonObject.get("price"));
     }
 
@@ -909,11 +912,12 @@ public class LotteryAwardManager {
                 continue;
             }
             if (TextUtils.equals(awardId, myAwardEntity.getAwardId())) {
-                String exchangeTime = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss",
-                    new Date(System.currentTimeMillis()));
+                SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+                utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                String exchangeTime = utcFormat.format(new Date(System.currentTimeMillis()));
                 if (!TextUtils.isEmpty(exchangeTime)) {
-                    // Turns "2024-01-02 03:04:05" into "2024-01-02T03:04:05Z". The suffix is only
-                    // appended; the local time is not converted to UTC.
+                    // Turns "2024-01-02 03:04:05" into "2024-01-02T03:04:05Z". The time is
+                    // formatted in UTC before the suffix is appended.
                     exchangeTime = exchangeTime.replace(" ", "T") + "Z";
                     Logger4.warnWithFile(true, TAG, "exchangeTime:", exchangeTime);
                     myAwardEntity.setExchangeTime(exchangeTime);
@@ -1015,7 +1019,10 @@ public class LotteryAwardManager {
             callback.onResult(-1, "Error", null);
             return;
         }
-        // Unlike the other pagers, page 1 does not clear this list.
+        // Like the other pagers, page 1 restarts this list.
+        if (pageIndex == 1) {
+            mWallpaperAwardEntities.clear();
+        }
         mWallpaperAwardEntities.addAll(response.getAwardsResult().getMyAwardList());
         Logger4.infoWithFile(true, TAG, "dealWithWallpaperAwardsByPageIndex pageIndex:", pageIndex);
         if (pageIndex < 3 && response.isHasMore()) {
