@@ -425,9 +425,12 @@ public class LotteryGiftView implements View.OnClickListener {
         request.setExchange(exchangeEntity);
         String couponCode = couponInfo.getCouponCode();
         if (!TextUtils.isEmpty(couponCode)) {
-            // With an empty coupon code no exchange is sent, and isRequesting stays true until
-            // dismiss().
+            // With an empty coupon code no exchange is sent, and the spinner and isRequesting are
+            // reset.
             exchangeCouponAward(request, couponCode);
+        } else {
+            setProgressVisible(false);
+            isRequesting = false;
         }
     }
 
@@ -488,6 +491,7 @@ public class LotteryGiftView implements View.OnClickListener {
             handleCouponResult(errorCode, object);
         } else {
             setProgressVisible(false);
+            handleCouponResult(errorCode, object);
         }
     }
 
@@ -504,7 +508,8 @@ public class LotteryGiftView implements View.OnClickListener {
             return;
         }
         // Only one query/exchange chain runs at a time. isRequesting is cleared by the exchange
-        // callback, by a tap-driven query failure, by dismiss(), or when no coupon was found.
+        // callback, by a tap-driven query failure, by dismiss(), or when no coupon or coupon code
+        // was found.
         if (isRequesting) {
             LogUtil4.infoWithFile(true, TAG, "couponUseAction isRequesting return");
             return;
@@ -646,9 +651,9 @@ public class LotteryGiftView implements View.OnClickListener {
         } else {
             validityPeriod.setText(activity.getResources().getString(R.string.score_need_edit_receiving, Integer.valueOf(7)));
             claimButton.setText(R.string.sign_lottery_gift_agree);
+            laterOnButton = exchangeCardContent.findViewById(R.id.later_on_btn);
         }
-        // For type "3" laterOnButton is not looked up here. It must already hold the view from an
-        // earlier bind, or this line throws.
+        // Every exchange card type looks up and shows the later-on button.
         laterOnButton.setVisibility(View.VISIBLE);
         laterOnButton.setOnClickListener(this);
     }
