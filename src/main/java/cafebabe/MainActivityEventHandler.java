@@ -317,8 +317,8 @@ public class MainActivityEventHandler {
      * 注册前台广播
      */
     public void registerForegroundReceiver() {
-        // This condition must match the one in unregisterForegroundReceiver so the two calls stay
-        // paired.
+        // unregisterForegroundReceiver undoes this registration whenever foregroundReceiver is set,
+        // so the two calls stay paired even if the orientation changes in between.
         if (CustCommUtil.isGlobalRegion() || !DensityUtils2.isPadLandscape(mContext)) {
             return;
         }
@@ -433,7 +433,7 @@ public class MainActivityEventHandler {
      * 解除前台广播注册
      */
     public void unregisterForegroundReceiver() {
-        if (CustCommUtil.isGlobalRegion() || !DensityUtils2.isPadLandscape(mContext)) {
+        if (foregroundReceiver == null) {
             return;
         }
         Logger.info(true, TAG, "unregisterForegroundAddReceiver");
@@ -522,11 +522,10 @@ public class MainActivityEventHandler {
         DeviceHistoryEntity historyListEntity = (DeviceHistoryEntity) data;
         List<DeviceHistoryListEntity> historyEntities = historyListEntity
             .getDeviceHistoryEntities();
-        // A null list returns false with no fail broadcast, so that page is neither counted nor
-        // reported as failed.
+        // A null list means no records in the window, so that page still counts as handled.
         if (historyEntities == null) {
             Logger.warn(true, TAG, " historyEntities is empty");
-            return false;
+            return true;
         }
         List<String> list = new ArrayList<>(historyEntities.size());
         for (DeviceHistoryListEntity listEntity : historyEntities) {
