@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -179,9 +180,10 @@ public class MainDialogController {
         if (loadDialog != null && !loadDialog.isShowing()) {
             loadDialog.setMessage(R.string.IDS_common_loading_label);
             loadDialog.show();
-            // The timer is never cancelled. A loader dismissed and shown again within 15 s can
-            // therefore be closed early by the older timer.
-            mainHandler.postDelayed(() -> dismissLoadTimeout(loadDialog), 15000L);
+            // Any earlier timer for this loader is cancelled, so only the latest show can time out.
+            mainHandler.removeCallbacksAndMessages(loadDialog);
+            mainHandler.postAtTime(() -> dismissLoadTimeout(loadDialog), loadDialog,
+                    SystemClock.uptimeMillis() + 15000L);
         }
     }
 
@@ -998,9 +1000,8 @@ public class MainDialogController {
             positiveText = activity.getResources().getString(R.string.IDS_device_common_yes);
             negativeText = activity.getResources().getString(R.string.IDS_device_common_no);
         } else {
-            // The name is used as the format string with no arguments. A '%' in the name will fail
-            // or be misread.
-            format = String.format(LocaleUtil.getDefaultLocale(), addDeviceInfo.getDeviceNameSpreading());
+            // The name is used as the message text as-is.
+            format = addDeviceInfo.getDeviceNameSpreading();
             positiveText = activity.getResources().getString(R.string.homecommon_sdk_new_device_bind);
             negativeText = activity.getResources().getString(R.string.homecommon_sdk_add_device_quit_confirm_cancel);
         }
@@ -1660,7 +1661,7 @@ public class MainDialogController {
     }
 
     /**
-     * isDonotConfigShowing blocks repeat requests until OK, or a back-key release, clears it. It
+     * isDonotConfigShowing blocks repeat requests until OK, or a key that closes it, clears it. It
      * is set before the activity check, so if the activity is finishing it stays true and later
      * calls return early.
      */
@@ -1688,12 +1689,13 @@ public class MainDialogController {
     }
 
     /**
-     * Consumes every key and closes the dialog on any key event. The guard flag is cleared only
-     * when the back key is released: keyCode 4 with ACTION_UP.
+     * Consumes every key and closes the dialog on any key event. The guard flag is cleared
+     * whenever the dialog is closed here.
      */
     public final boolean onDonotConfigKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (dialog != null) {
             dialog.dismiss();
+            isDonotConfigShowing = false;
         }
         if (keyCode == 4 && event != null && event.getAction() == 1) {
             isDonotConfigShowing = false;
