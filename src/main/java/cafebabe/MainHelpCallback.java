@@ -39,10 +39,11 @@ public class MainHelpCallback extends DeviceInfoHelper2 {
     public final void parseMainHelpResponse(String response)
     {
         List<String> mainStr = JsonUtil.parseArray(response, String.class);
-        // For an empty or unparsable response, this method returns without calling the callback,
+        // For an empty or unparsable response, this method reports -1 with an empty list to the callback,
         // while onRequestSuccess still reports code 0.
         if (CompatUtil.isEmpty(mainStr)) {
             LogUtil4.warnWithFile(true, TAG, "parseMainHelpResponse: response illegal");
+            callback.onResult(-1, "Error", new ArrayList<>());
             return;
         }
 
