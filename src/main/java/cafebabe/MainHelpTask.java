@@ -334,6 +334,11 @@ public class MainHelpTask extends BaseTask {
             Log.error(true, TAG, "loadCloudTargetBranchMainHelp getMainHelp failed:", mainHelpInfo.getMsg());
             return new SyncResult<>(-1, "get MainHelp fail");
         }
+        List<String> mainHelpInfoList = JsonUtil.parseArray(mainHelpInfo.getData(), String.class);
+        if (mainHelpInfoList == null || mainHelpInfoList.isEmpty()) {
+            Log.error(true, TAG, "loadCloudTargetBranchMainHelp mainHelp content is null or empty");
+            return new SyncResult<>(-1, "get MainHelp content invalid");
+        }
 
         MainHelpStore.getInstance().refreshUpdateTime();
 
