@@ -2043,6 +2043,7 @@ public class MainPageNoticeHelper {
                 // check is skipped unless ignoreOldTime is set.
                 if (System.currentTimeMillis() - lastCheckTime < 3600000L) {
                     LogUtil.infoWithFile(true, LOG_TAG, "auto check time in 1h");
+                    upgradeChecked = false;
                     return;
                 }
             }
