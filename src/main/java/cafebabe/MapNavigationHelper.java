@@ -93,8 +93,8 @@ public class MapNavigationHelper {
             @Override
             public void onResult(int i, String str, PetalSearchEntity petalSearchEntity) {
                 LogUtil.info(true, MapNavigationHelper.getTag(), "searchLocation errorCode: ", Integer.valueOf(i));
-                // Any nonzero code or null entity is only logged; the callback is never called, so
-                // a caller waiting for a result gets none.
+                // Any nonzero code or null entity is logged and reported as null, so a caller
+                // waiting for a result always gets one.
                 if (i == 0 && petalSearchEntity != null) {
                     if (mapSearchCallback != null) {
                         mapSearchCallback.onSuccess(petalSearchEntity.getSites());
@@ -103,6 +103,9 @@ public class MapNavigationHelper {
                     return;
                 }
                 LogUtil.warn(true, MapNavigationHelper.getTag(), "resultEntity is null");
+                if (mapSearchCallback != null) {
+                    mapSearchCallback.onSuccess(null);
+                }
             }
         });
     }
@@ -119,9 +122,9 @@ public class MapNavigationHelper {
         boolean zIsMapInstalled = isMapInstalled(context, getAutoNaviMapAppPackageName());
         if (zIsMapInstalled) {
             try {
-                // Map values are joined into the URI without encoding, so a destination with '&'
-                // or spaces can break the query string. A missing key is written as "null".
-                Uri uri = Uri.parse("androidamap://route?sourceApplication={" + AppGlobals.getAppContext().getString(com.huawei.smarthome.util.R.string.IDS_common_app_name) + "}&dlat=" + map.get("lat") + "&dlon=" + map.get("lng") + "&dname=" + map.get("destination") + "&dev=0&m=0&t=0");
+                // Map values are joined into the URI; the destination is encoded so that '&' or
+                // spaces keep the query string intact. A missing key is written as "null".
+                Uri uri = Uri.parse("androidamap://route?sourceApplication={" + AppGlobals.getAppContext().getString(com.huawei.smarthome.util.R.string.IDS_common_app_name) + "}&dlat=" + map.get("lat") + "&dlon=" + map.get("lng") + "&dname=" + Uri.encode(map.get("destination")) + "&dev=0&m=0&t=0");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 intent.addCategory("android.intent.category.DEFAULT");
                 context.startActivity(intent);
@@ -141,7 +144,7 @@ public class MapNavigationHelper {
         }
         if (isMapInstalled(context, getTencentMapAppPackageName())) {
             try {
-                Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + map.get("destination") + "&tocoord=" + map.get("lat") + "," + map.get("lng") + "&referer={" + AppGlobals.getAppContext().getString(com.huawei.smarthome.util.R.string.IDS_common_app_name) + "}");
+                Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(map.get("destination")) + "&tocoord=" + map.get("lat") + "," + map.get("lng") + "&referer={" + AppGlobals.getAppContext().getString(com.huawei.smarthome.util.R.string.IDS_common_app_name) + "}");
                 Intent intent = new Intent();
                 intent.setData(uri);
                 context.startActivity(intent);
@@ -164,7 +167,7 @@ public class MapNavigationHelper {
             try {
                 // Coordinates are passed as gcj02, so lat/lng must already be in that system. The
                 // intent is pinned to the Baidu package.
-                Uri uri = Uri.parse("baidumap://map/geocoder?location=" + map.get("lat") + "," + map.get("lng") + "&name=" + map.get("destination") + "&coord_type=gcj02");
+                Uri uri = Uri.parse("baidumap://map/geocoder?location=" + map.get("lat") + "," + map.get("lng") + "&name=" + Uri.encode(map.get("destination")) + "&coord_type=gcj02");
                 Intent intent = new Intent();
                 intent.setPackage("com.baidu.BaiduMap");
                 intent.setData(uri);
