@@ -125,7 +125,7 @@ public class MatrixCipher {
                     for (int i4 = 0; i4 < i3; i4++) {
                         bArr2[i4] = bArr2[(keyLength - i3) + i4];
                     }
-                    this.symmetric.squeeze(bArr2, i3, this.symmetric.keyLength * 2);
+                    this.symmetric.squeeze(bArr2, i3, this.symmetric.keyLength);
                     keyLength = i3 + this.symmetric.keyLength;
                     sampleUniform += sampleUniform(stateBlockArrayArr[i].get(i2), sampleUniform, 256 - sampleUniform, bArr2, keyLength);
                 }
