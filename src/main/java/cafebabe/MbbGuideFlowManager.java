@@ -302,10 +302,11 @@ public class MbbGuideFlowManager {
     }
 
     /**
-     * Does not clear switchesFetched or the dual-WAN flags, so a reset keeps the earlier fetch
-     * result.
+     * Does not clear the dual-WAN flags, so a reset keeps the earlier dual-WAN result until it is
+     * queried again.
      */
     public final void resetState() {
+        switchesFetched = false;
         webPwdSimplifyEnabled = false;
         ruleEnabled = false;
         guideWifiSettingEnabled = true;
