@@ -553,13 +553,13 @@ public class MeeTimeManager {
                 callback.onResult(-1, "Error", "response code is error");
                 return;
             }
-            JSONObject data = jsonRspData.getJSONObject("data");
+            JSONObject data = jsonRspData.optJSONObject("data");
             if (data == null) {
                 LogUtil.warnWithFile(true, TAG, "dealWithResponseData : response data is null");
                 callback.onResult(0, "no devices to delete", "no devices to delete");
                 return;
             }
-            JSONArray deviceList = data.getJSONArray("deviceList");
+            JSONArray deviceList = data.optJSONArray("deviceList");
             if (deviceList == null || deviceList.length() == 0) {
                 LogUtil.warnWithFile(true, TAG, "dealWithResponseData : response deviceList is null");
                 callback.onResult(0, "no devices to delete", "no devices to delete");
