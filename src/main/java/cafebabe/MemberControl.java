@@ -94,10 +94,16 @@ public class MemberControl {
         public void run() {
             if (TextUtils.isEmpty(homeId)) {
                 Logger4.warnWithFile(true, getTag(), "mHomeId is empty");
+                if (callback != null) {
+                    callback.onResult(-1, memberId, null);
+                }
                 return;
             }
             if (TextUtils.isEmpty(memberId)) {
                 Logger4.warnWithFile(true, getTag(), "mMemberId is empty");
+                if (callback != null) {
+                    callback.onResult(-1, memberId, null);
+                }
                 return;
             }
             if (callback == null) {
@@ -145,7 +151,12 @@ public class MemberControl {
 
         private void runTasks() {
             Logger4.info(getTag(), "deleteMember handleCallback()");
-            for (DeleteMemberTask worker : buildTasks()) {
+            ArrayList<DeleteMemberTask> tasks = buildTasks();
+            if (tasks.isEmpty() && callback != null) {
+                callback.onResult(201803, "Error", "");
+                return;
+            }
+            for (DeleteMemberTask worker : tasks) {
                 if (worker == null) {
                     continue;
                 }
@@ -177,18 +188,18 @@ public class MemberControl {
         @Override
         public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
             // Every result, success or failure, counts toward completion.
-            pendingCount.getAndDecrement();
             if (errorCode != 0 && errors != null) {
                 errors.add(errorMsg);
             }
+            int left = pendingCount.decrementAndGet();
             if (callback == null) {
                 Logger4.warnWithFile(true, getTag(), "mCallback is null");
                 return;
             }
-            Logger4.info(getTag(), "deleteMember onResult() Batch member deletion is left: ", pendingCount.get());
+            Logger4.info(getTag(), "deleteMember onResult() Batch member deletion is left: ", left);
             // Only the call that brings the count to zero reports. For example, with 3 members and
             // 1 failure, the third result sends -1 with the list of failed member ids.
-            if (pendingCount.get() == 0) {
+            if (left == 0) {
                 if (errors == null || errors.isEmpty()) {
                     // On full success, the data passed on is that of the last result to arrive.
                     callback.onResult(0, "OK", data);
