@@ -108,9 +108,9 @@ public class MessageCenterManager2 {
         Bundle bundle = new Bundle();
         bundle.putString("type", messageCategory);
         bundle.putString("subId", subType);
-        // The list is added only when it is an ArrayList. Otherwise the key is absent and the
+        // The list is added only when it is not null. Otherwise the key is absent and the
         // handler reads it without it.
-        if (msgIDList instanceof ArrayList) {
+        if (msgIDList != null) {
             bundle.putStringArrayList("msgIdList", new ArrayList<String>(msgIDList));
         }
         Message msg = mMessageCenterHandler.obtainMessage(1003);
