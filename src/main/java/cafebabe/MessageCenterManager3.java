@@ -483,7 +483,7 @@ public class MessageCenterManager3 {
             }
             // With no type (all types), the parent unread count is not recomputed.
             if (!TextUtils.isEmpty(type)) {
-                updateUnreadCount(messageList, listTableManager, type);
+                updateUnreadCount(listTableManager.get(type), listTableManager, type);
             }
             EventBus3.post(new EventBus3.EventMessage("refresh_message"));
         }
