@@ -59,6 +59,9 @@ public class MessageHelper {
                 webBridge.callbackResult(12, functionName);
                 return;
             }
+            // "icon" and "color" are read here as well, so a non-numeric value also gives result 12.
+            jsonObj.getInteger("icon");
+            jsonObj.getInteger("color");
             final Integer type = typeTmp;
             final Integer key = keyTmp;
             final String msg = msgTmp;
