@@ -44,8 +44,8 @@ public class MineGuidePopupWindow extends PopupWindow {
      * @param guideEntity 引导对象
      */
     public MineGuidePopupWindow(Context context, TipConfig guideEntity) {
-        // On null input the fields stay null, so a later show() call would hit a null
-        // mPopupWindow.
+        // On null input the fields stay null, so a later show() call finds no mPopupWindow
+        // and returns.
         if (context == null || guideEntity == null) {
             Logger4.warnWithFile(true, TAG, "MineGuidePopupWindow param null");
             return;
@@ -79,7 +79,11 @@ public class MineGuidePopupWindow extends PopupWindow {
             Logger4.warnWithFile(true, TAG, "showPopupWindowAboveView param null");
             return;
         }
-        // mPopupWindow exists only when the view type is 1002. For other types this line throws.
+        // mPopupWindow exists only when the view type is 1002. For other types nothing is shown.
+        if (mPopupWindow == null) {
+            Logger4.warnWithFile(true, TAG, "showDelayed popup window null");
+            return;
+        }
         if (mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
         }
@@ -108,9 +112,9 @@ public class MineGuidePopupWindow extends PopupWindow {
                 -viewLocationX + (contentView.getMeasuredWidth() / 2) + anchorView.getWidth(),
                 -(contentView.getMeasuredHeight() + anchorView.getHeight()));
         } else {
-            // The cast binds before the multiplication, so (int)(2 - √2) is 0 and offsetY is
-            // always 0. The X offset then uses 22 dp.
-            int offsetY = (int) (2.0 - Math.sqrt(2.0)) * 2 * mBubbleLayout.getBubbleRadius();
+            // The whole product is cast, so offsetY follows the bubble radius. The X offset then
+            // uses 22 dp plus offsetY.
+            int offsetY = (int) ((2.0 - Math.sqrt(2.0)) * 2 * mBubbleLayout.getBubbleRadius());
 
             /*
               由气泡圆角半径算出的偏移量，dp转换px后计入X轴偏移距离
