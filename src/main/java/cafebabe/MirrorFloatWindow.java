@@ -96,17 +96,25 @@ public class MirrorFloatWindow {
                 .scaleY(1.0f)
                 .setDuration(200)
                 .setListener(new AnimatorListenerAdapter() {
+                    private boolean mIsEndHandled;
+
                     @Override
                     public void onAnimationCancel(Animator animation) {
                         LogUtil4.warnWithFile(true, TAG, "end animation error");
                         mMirrorView.setScaleX(1.0f);
                         mMirrorView.setScaleY(1.0f);
-                        clearAnimationThen(endAc);
+                        if (!mIsEndHandled) {
+                            mIsEndHandled = true;
+                            clearAnimationThen(endAc);
+                        }
                     }
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        clearAnimationThen(endAc);
+                        if (!mIsEndHandled) {
+                            mIsEndHandled = true;
+                            clearAnimationThen(endAc);
+                        }
                     }
                 })
                 .start();
@@ -194,9 +202,9 @@ public class MirrorFloatWindow {
         if (!mIsValid) {
             return;
         }
-        // removeView is called only while attached, so a view that failed to attach is not
-        // removed.
-        if (mRootView.getParent() != null && mWindowManager != null && mRootView.isAttachedToWindow()) {
+        // removeView is called only while the view has a parent, so a view that failed to be added
+        // is not removed.
+        if (mRootView.getParent() != null && mWindowManager != null) {
             mWindowManager.removeView(mRootView);
         }
         mIsValid = false;
