@@ -48,7 +48,7 @@ public class MoveRoomPopupWindow extends PopupWindow {
             floorSelectRecyclerView.setVisibility(View.GONE);
             Logger4.warnWithFile(true, TAG, "MoveRoomPopupWindow floorList is empty");
             // Returning early leaves the adapter null, the width unset, and the content view and
-            // dismiss handler unset; setOnClickListener will then throw.
+            // dismiss handler unset; setOnClickListener will then do nothing.
             return;
         }
         adapter = new MovePopUpAdapter(context, floorList, roomManageEntity);
@@ -103,8 +103,11 @@ public class MoveRoomPopupWindow extends PopupWindow {
      * @param v 列表的每一项点击触发
      */
     public void setOnClickListener(View.OnClickListener v) {
-        // Requires the floor list to have been non-empty when the popup was built, since otherwise
-        // there is no adapter.
+        // Has no effect if the floor list was empty when the popup was built, since then there is
+        // no adapter.
+        if (adapter == null) {
+            return;
+        }
         adapter.setOnClickListener(v);
     }
 }
