@@ -60,9 +60,10 @@ public class MqttLinkReporter {
     public static void reportAbnormalDisconnectDuration() {
         long abnormalDisconnectDuration = getAbnormalDisconnectDuration();
         // Without a recorded start or with a clock that did not move forward, nothing is reported
-        // and the state is kept.
+        // and the state is cleared.
         if (abnormalDisconnectDuration <= 0) {
             Log.warn(true, TAG, "onMqttDisconnectAbnormal, no duration");
+            resetState();
             return;
         }
         reportLinkEvent(3, disconnectErrorCode, abnormalDisconnectDuration);
