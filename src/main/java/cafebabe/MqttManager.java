@@ -243,14 +243,10 @@ public class MqttManager {
             if (TextUtils.isEmpty(eventName)) {
                 continue;
             }
-            List<String> callerList = subscribersByTopic.get(eventName);
-            if (callerList == null) {
-                continue;
-            }
-            callerList.remove(caller);
-            if (callerList.isEmpty()) {
-                subscribersByTopic.remove(eventName);
-            }
+            subscribersByTopic.computeIfPresent(eventName, (key, callerList) -> {
+                callerList.remove(caller);
+                return callerList.isEmpty() ? null : callerList;
+            });
         }
         if (subscribersByTopic.isEmpty()) {
             callbacksByCaller.clear();
@@ -285,14 +281,10 @@ public class MqttManager {
                 if (TextUtils.isEmpty(eventName)) {
                     continue;
                 }
-                List<String> callerList = subscribersByTopic.get(eventName);
-                if (callerList == null) {
-                    continue;
-                }
-                callerList.remove(caller);
-                if (callerList.isEmpty()) {
-                    subscribersByTopic.remove(eventName);
-                }
+                subscribersByTopic.computeIfPresent(eventName, (key, callerList) -> {
+                    callerList.remove(caller);
+                    return callerList.isEmpty() ? null : callerList;
+                });
             }
         }
 
@@ -307,15 +299,14 @@ public class MqttManager {
             if (TextUtils.isEmpty(eventName)) {
                 continue;
             }
-            List<String> callerList = subscribersByTopic.get(eventName);
-            if (callerList == null) {
-                callerList = new CopyOnWriteArrayList<>();
-                subscribersByTopic.put(eventName, callerList);
-            }
-            // Guards against a caller being added twice to the same topic.
-            if (!callerList.contains(caller)) {
-                callerList.add(caller);
-            }
+            subscribersByTopic.compute(eventName, (key, callerList) -> {
+                List<String> list = callerList == null ? new CopyOnWriteArrayList<String>() : callerList;
+                // Guards against a caller being added twice to the same topic.
+                if (!list.contains(caller)) {
+                    list.add(caller);
+                }
+                return list;
+            });
         }
 
         connectMqtt();
