@@ -36,9 +36,8 @@ public class MultiPacketAssembler {
     }
 
     public final int getMessageKey(SignState packetProcessor) {
-        // The sum of seed byte and rows is shifted left 8 bits, so messages whose sums are equal
-        // share a key.
-        int key = (packetProcessor.getSeedByte() + packetProcessor.getRows()) << 8;
+        // Rows fill the upper bits and the seed byte the lowest 8 bits, so each pair has its own key.
+        int key = (packetProcessor.getRows() << 8) | (packetProcessor.getSeedByte() & 0xFF);
         return key;
     }
 
