@@ -89,9 +89,9 @@ public class MultiSocket {
             // is then empty.
             socketAddress = datagramChannel.receive(byteBuffer);
             byteBuffer.flip(); // 在读之前都要调用flip方法
-            // The packet always spans the whole 512 KiB backing array, not just the received
-            // bytes, so getLength() reports the buffer size rather than the datagram size.
-            datagramPacket = new DatagramPacket(byteBuffer.array(), byteBuffer.array().length);
+            // The packet length is the buffer limit after flip, so getLength() reports the
+            // datagram size rather than the buffer size.
+            datagramPacket = new DatagramPacket(byteBuffer.array(), byteBuffer.limit());
             if (socketAddress != null) {
                 datagramPacket.setSocketAddress(socketAddress);
             }
@@ -195,13 +195,14 @@ public class MultiSocket {
                 return datagramPacketList;
             }
             Set<SelectionKey> selectionKeys = selectorCopy.selectedKeys();
-            // The selected set is never cleared here, so keys handled in this call stay selected
-            // and show up again on the next select.
+            // The selected set is cleared after handling, so keys handled in this call only show
+            // up again when the next select finds them ready.
             for (SelectionKey key : selectionKeys) {
                 if (key != null && key.isValid() && key.isReadable()) {
                     datagramPacketList.add(receivePacket(key));
                 }
             }
+            selectionKeys.clear();
         } catch (IOException e) {
             Log.error(true, tag, "receive package error");
         } catch (ClosedSelectorException | CancelledKeyException e) {
