@@ -85,7 +85,7 @@ public class MulticastConfigTask extends NetworkConfigReceiver {
         }
 
         public void startSending() {
-            MulticastConfigTask.this.sender.stopRequested = false;
+            MulticastConfigTask.this.sender = new MulticastSender();
             Future<?> futureLocal = ThreadPoolManager.getInstance().submit3(MulticastConfigTask.this.sender);
             // submit returns at once, so isDone is normally false here. A true value means the
             // task ended immediately, such as on invalid input.
@@ -130,9 +130,9 @@ public class MulticastConfigTask extends NetworkConfigReceiver {
             int ipCount = MulticastConfigTask.this.ipDatas.length / 2;
             for (int iter = 0; !this.stopRequested && this.multicastEnabled && iter < 12; iter++) {
                 MulticastConfigTask.this.sendMulticastProbes(multicastSocket, 8);
-                // This inner loop does not check stopRequested, so a stop takes effect only after
-                // a whole pass over the addresses.
-                for (int index = 0; index < ipCount; index++) {
+                // This inner loop also checks stopRequested, so a stop takes effect within the
+                // pass over the addresses.
+                for (int index = 0; !this.stopRequested && index < ipCount; index++) {
                     int offset = index * 2;
                     String ipAddress = MulticastConfigTask.this.ipPrefix + MulticastConfigTask.this.ipDatas[offset]
                             + "." + MulticastConfigTask.this.ipDatas[offset + 1];
