@@ -210,6 +210,13 @@ public class MulticastManager {
             }
         } catch (IOException e) {
             Log.error(true, TAG, "multicast send exception");
+            final Thread current = Thread.currentThread();
+            this.handler.post(() -> {
+                if (this.senderThread == current) {
+                    this.sending = false;
+                    this.senderThread = null;
+                }
+            });
         } catch (InterruptedException e) {
             Log.info(true, TAG, "multicast send stopped");
         }
