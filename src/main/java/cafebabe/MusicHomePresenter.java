@@ -240,16 +240,16 @@ public class MusicHomePresenter extends OpTask {
      */
     public final void loadDefaultContent() {
         String str = this.pageType;
-        // Compares by reference, not equals. A page type string built at run time with the same
-        // text will not match and falls to the radio default.
-        if (str == "9") {
+        // Compares by text, so a page type string built at run time with the same text matches.
+        // Any other page type falls to the radio default.
+        if ("9".equals(str)) {
             IotHomeMusicData iotHomeMusicData = readFile("homesound/main_recommend_default.json", IotHomeMusicData.class);
             ArrayList arrayList = new ArrayList();
             this.contentList = arrayList;
             if (iotHomeMusicData != null) {
                 arrayList.addAll(iotHomeMusicData.getMusicPageInfo());
             }
-        } else if (str == "10") {
+        } else if ("10".equals(str)) {
             IotHomeMusicData iotHomeMusicData = readFile("homesound/main_scene_default.json", IotHomeMusicData.class);
             ArrayList arrayList = new ArrayList();
             this.contentList = arrayList;
@@ -286,7 +286,7 @@ public class MusicHomePresenter extends OpTask {
     }
 
     public final boolean isRecommendPage() {
-        return this.pageType == "9";
+        return "9".equals(this.pageType);
     }
 
     /**
