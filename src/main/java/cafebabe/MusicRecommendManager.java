@@ -137,6 +137,9 @@ public class MusicRecommendManager {
         if (matchedInfo.isPresent()) {
             MusicContentSimpleInfo simpleInfo = matchedInfo.get();
             List<CollectionInfo> temp = simpleInfo.getCollectionInfos();
+            if (temp == null) {
+                return Collections.emptyList();
+            }
             // Copies the column ID of the parent content into each collection, because the detail
             // request needs both IDs.
             applyColumnId(temp, simpleInfo.getColumnId());
