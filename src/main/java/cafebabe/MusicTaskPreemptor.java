@@ -73,9 +73,11 @@ public class MusicTaskPreemptor {
 
     public static int compareByState(MusicPlayTaskEntity entity1, MusicPlayTaskEntity entity2) {
         if (STATE_PRIORITY.get(entity1.getState()) == null || STATE_PRIORITY.get(entity2.getState()) == null) {
-            // Any unknown state on either side returns 1, even when both are unknown, so the order
-            // is not symmetric.
-            return 1;
+            // An unknown state ranks after any known state; two unknown states are equal.
+            if (STATE_PRIORITY.get(entity1.getState()) == null) {
+                return STATE_PRIORITY.get(entity2.getState()) == null ? 0 : 1;
+            }
+            return -1;
         }
         return STATE_PRIORITY.get(entity1.getState()) - STATE_PRIORITY.get(entity2.getState());
     }
@@ -83,7 +85,10 @@ public class MusicTaskPreemptor {
     public static int compareBySource(MusicPlayTaskEntity entity1, MusicPlayTaskEntity entity2) {
         if (SOURCE_PRIORITY.get(entity1.getSourceType()) == null
             || SOURCE_PRIORITY.get(entity2.getSourceType()) == null) {
-            return 1;
+            if (SOURCE_PRIORITY.get(entity1.getSourceType()) == null) {
+                return SOURCE_PRIORITY.get(entity2.getSourceType()) == null ? 0 : 1;
+            }
+            return -1;
         }
         return SOURCE_PRIORITY.get(entity1.getSourceType()) - SOURCE_PRIORITY.get(entity2.getSourceType());
     }
