@@ -79,15 +79,17 @@ public class MyAbilityPresenter {
             return;
         }
 
-        // removeIndex counts the items visited. An empty list leaves it at -1, and then nothing is
-        // saved.
+        // removeIndex is the index of the removed item. If nothing matches it stays at -1, and then
+        // nothing is saved.
         int removeIndex = -1;
+        int index = -1;
         int size = myDatas.size();
         Iterator<AbilityBean> it = myDatas.iterator();
         while (it.hasNext()) {
-            removeIndex++;
+            index++;
             AbilityBean myBean = it.next();
             if (TextUtils.equals(myBean.getAbilityId(), bean.getAbilityId())) {
+                removeIndex = index;
                 it.remove();
                 break;
             }
