@@ -235,10 +235,11 @@ public class MyAwardJsonUtil {
             }
 
             if (exchangeEntityObject != null) {
-                ExchangeEntity exchangeEntity = new ExchangeEntity();
+                ExchangeEntity exchangeEntity = awardEntity.getExchange() != null
+                        ? awardEntity.getExchange() : new ExchangeEntity();
                 parseExchangeEntity(exchangeEntityObject, exchangeEntity);
-                // This replaces the exchange (and its self-help exchange code) that
-                // parseAwardEntity set earlier. The new entity carries only mail data.
+                // This adds mail data to the exchange (keeping its self-help exchange code) that
+                // parseAwardEntity set earlier.
                 awardEntity.setExchange(exchangeEntity);
             }
         }
@@ -339,7 +340,7 @@ public class MyAwardJsonUtil {
         myAwardEntity.setAwardItemId(getJsonString("award_item_id", jsonObject));
 
         // The exchange holding the exchange_code is always created first. parseAwardExchange may
-        // later replace it when the award has been exchanged.
+        // later add mail data to it when the award has been exchanged.
         ExchangeEntity exchangeEntity = new ExchangeEntity();
         ExchangeEntity.SelfHelpEntity selfHelpEntity = new ExchangeEntity.SelfHelpEntity();
         selfHelpEntity.setExchangeCode(getJsonString("exchange_code", jsonObject));
