@@ -174,9 +174,11 @@ public class NanSessionManager implements ControlSender {
     public static NanSessionManager getInstance() {
         if (sInstance == null) {
             synchronized (sInstanceLock) {
-                sInstance = new NanSessionManager();
-                if (AppContextHolder4.isWifiAwareAvailable() && BuildEx.VERSION.EMUI_SDK_INT >= 25) {
-                    sWifiAwareInterface = WifiAwareSoftNetUtils.getInstance();
+                if (sInstance == null) {
+                    sInstance = new NanSessionManager();
+                    if (AppContextHolder4.isWifiAwareAvailable() && BuildEx.VERSION.EMUI_SDK_INT >= 25) {
+                        sWifiAwareInterface = WifiAwareSoftNetUtils.getInstance();
+                    }
                 }
             }
         }
@@ -1283,6 +1285,7 @@ public class NanSessionManager implements ControlSender {
     }
 
     public final void registerWifiStateChangeReceiver() {
+        unregisterWifiStateChangeReceiver();
         mWifiStateReceiver = new WifiStateReceiver2();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.wifi.STATE_CHANGE");
