@@ -112,18 +112,20 @@ public class NativeSoLoader {
             return;
         }
         // When the libraries are already loaded and valid, this returns early. If they are loaded
-        // but invalid, it copies, initialises and reports success, then still falls through to
-        // dynamicLoadSo, so the resource can be called twice.
+        // but invalid, it copies them and, when the copy is complete, initialises, reports success
+        // and returns; otherwise it falls through to dynamicLoadSo.
         if (isArmeabiLoaded()) {
             if (isArmeabiSoValid()) {
                 resource.onResult(0, "silentInit succeeded", null);
                 LogUtil4.info(true, TAG, "so init succeeded");
                 return;
             }
-            backupSoLibs();
-            initAarAndLogin();
-            resource.onResult(0, "silentInit succeeded", null);
-            LogUtil4.info(true, TAG, "copy so and init succeeded");
+            if (backupSoLibs() && isArmeabiSoValid()) {
+                initAarAndLogin();
+                resource.onResult(0, "silentInit succeeded", null);
+                LogUtil4.info(true, TAG, "copy so and init succeeded");
+                return;
+            }
         }
         dynamicLoadSo((code, msg, obj) -> {
             if (code == 0) {
@@ -399,10 +401,10 @@ public class NativeSoLoader {
                 new FileDownloader2.DownloadListener2() {
                     @Override
                     public void onFailure3() {
-                        latch.countDown();
                         // Any single failure marks the state finished, which the check after the
                         // wait treats as failure of the whole batch.
                         setDownloadState(DOWNLOAD_SO_FINISH);
+                        latch.countDown();
                         LogUtil4.warn(true, TAG, "download fail", entry.getKey());
                     }
 
