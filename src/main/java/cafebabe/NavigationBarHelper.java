@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import com.huawei.smarthome.common.lib.utils.ScreenUtils;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 /**
@@ -36,7 +36,7 @@ public class NavigationBarHelper {
     public volatile boolean fullScreen = true;
 
     public NavigationBarHelper() {
-        listeners = new ArrayList<>(10);
+        listeners = new CopyOnWriteArrayList<>();
         registerNavBarObserver();
     }
 
@@ -164,7 +164,7 @@ public class NavigationBarHelper {
             hasNavigationBar = isNavBarVisibleByMetrics();
         }
 
-        return !hasNavigationBar || !fullScreen;
+        return hasNavigationBar || !fullScreen;
     }
 
     /**
@@ -271,8 +271,8 @@ public class NavigationBarHelper {
     public final void notifyListeners() {
         LogUtil4.infoWithFile(true, TAG, "navigationBarObserver.");
         boolean isHidden = isNavBarHidden();
-        // The list is a plain ArrayList read on the observer thread; add and remove are not
-        // synchronized.
+        // The list is a copy-on-write list read on the observer thread; add and remove may run
+        // concurrently.
         for (final NavBarListener listener : listeners) {
             if (listener == null) {
                 continue;
