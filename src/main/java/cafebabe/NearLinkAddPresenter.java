@@ -52,6 +52,8 @@ public class NearLinkAddPresenter {
 
     public AddDeviceInfo addDeviceInfo;
 
+    private boolean registerTimedOut;
+
     public NearLinkAddPresenter(HandDeviceAddActivity activity) {
         this.activity = activity;
         handler = new DeviceAddHandler(this);
@@ -134,6 +136,9 @@ public class NearLinkAddPresenter {
      * The code and message are ignored; a null list would make checkTargetDevices throw.
      */
     public final void onDeviceListResult(int code, String msg, List dta) {
+        if (this.registerTimedOut) {
+            return;
+        }
         this.checkTargetDevices(dta);
     }
 
@@ -189,6 +194,7 @@ public class NearLinkAddPresenter {
         // later matches against them.
         this.deviceId = hilinkDeviceId;
         this.targetMac = addDeviceInfo.getMac();
+        this.registerTimedOut = false;
         List<AddGatewayEntity> gateways = new ArrayList<>();
         AddGatewayEntity gateway = new AddGatewayEntity();
         gateway.setProductId(addDeviceInfo.getProductId());
@@ -263,6 +269,7 @@ public class NearLinkAddPresenter {
                     // Clears the pending polls before reporting the timeout, so no query runs
                     // after the failure dialog.
                     this.removeCallbacksAndMessages(null);
+                    obj.registerTimedOut = true;
                     triggerTimeout(obj);
                     break;
                 case 102:
