@@ -54,8 +54,8 @@ public class NegotiateCallbackImpl implements SecureChannelListener {
             return;
         }
 
-        // A null key is treated as a failure even when resultCode is 0.
-        if (sessionKey == null) {
+        // With resultCode 0, a null key is still treated as a failure.
+        if (resultCode == 0 && sessionKey == null) {
             LogUtil.error("CallbackMethodsImpl", "onOperationFinished failed, " + "session key is invalid");
             this.callback.onError(new NegotiateException(-16777215, "session key is invalid"));
             return;
