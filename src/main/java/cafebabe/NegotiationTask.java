@@ -252,7 +252,7 @@ public abstract class NegotiationTask {
         }
 
         String selectedVersion = remoteVersion.getCurrentVersion();
-        // Versions are compared as strings, so "1.10" sorts below "1.9".
+        // Versions are compared component by component as numbers, so "1.10" sorts above "1.9".
         if (this.version.equals(selectedVersion)) {
             return true;
         }
@@ -265,7 +265,7 @@ public abstract class NegotiationTask {
         }
 
         // Stops here when the local version is below the peer's stated minimum.
-        int comparedResult = this.version.compareTo(remoteVersion.getSupportMinVersion());
+        int comparedResult = VersionCompareUtil.compareVersions(this.version, remoteVersion.getSupportMinVersion());
         if (comparedResult < 0) {
             // 本端版本低于对端版本支持的最小版本，不支持
             return false;
@@ -283,7 +283,7 @@ public abstract class NegotiationTask {
                 continue;
             }
             // 选择双方都支持的最高版本
-            if (this.version == null || supportedVersion.compareTo(this.version) > 0) {
+            if (this.version == null || VersionCompareUtil.compareVersions(supportedVersion, this.version) > 0) {
                 this.version = supportedVersion;
             }
         }
