@@ -288,8 +288,9 @@ public class NetCfgManager {
 
         // Gateways of type "A0A" in the database are told netState 3. The result is only logged.
         resetHostDevices();
-        // cfgParams is not cleared here, so setups in progress keep their entries and their
+        // cfgParams is cleared here, so setups in progress lose their entries and their
         // callbacks get no result from reset.
+        cfgParams.clear();
         netCfgDevices.clear();
     }
 
@@ -800,10 +801,11 @@ public class NetCfgManager {
         // The entry is removed after the callback runs. A new startNetCfg started from inside the
         // callback for the same device gets 7.
         cfgParams.remove(deviceId);
-        // If no setup was found, cfgParam is null here, and both timeout types are removed for all
-        // devices.
-        removeHandlerMessage(4, cfgParam);
-        removeHandlerMessage(2, cfgParam);
+        // If no setup was found, cfgParam is null here, and no timeout messages are removed.
+        if (cfgParam != null) {
+            removeHandlerMessage(4, cfgParam);
+            removeHandlerMessage(2, cfgParam);
+        }
     }
 
     public interface DeviceListListener {
