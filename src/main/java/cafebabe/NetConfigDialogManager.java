@@ -232,6 +232,9 @@ public class NetConfigDialogManager {
             List<AiLifeDeviceEntity> hostList = (List<AiLifeDeviceEntity>) obj;
             ArrayList<AiLifeDeviceEntity> hostDevices = TypeConverter.convertToList(hostList, AiLifeDeviceEntity.class);
             handleHostDevices(hostDevices, true);
+        } else {
+            mPendingOldCfgNetDevice = false;
+            release();
         }
     }
 
@@ -289,11 +292,11 @@ public class NetConfigDialogManager {
      */
     public void start(MainActivity activity) {
         mActivity = activity;
-        // The first local lookup runs synchronously. The pending flag is only set afterwards, and
-        // device events are only subscribed to last.
-        loadHostDevice();
+        // The pending flag and the 180 s cloud switch are set before the first local lookup, which
+        // runs synchronously. Device events are only subscribed to last.
         mPendingOldCfgNetDevice = true;
         mHandler.sendEmptyMessageDelayed(1002, 180000L);
+        loadHostDevice();
         EventBus3.register(mDeviceChangeListener, 0, "device_Data_Changed");
     }
 
@@ -359,6 +362,7 @@ public class NetConfigDialogManager {
         }
         mHandler.removeMessages(1004);
         if (!showDialog) {
+            release();
             return;
         }
         CustomDialog.Builder builder = buildNetConfigDialog(activity, currentDevice);
