@@ -184,6 +184,9 @@ public class NetRequestHandler implements PluginCallHandler2 {
         LogUtil4.info(TAG, "download recode response code=", response.code());
         if (!response.isSuccessful() || body == null) {
             LogUtil4.error(TAG, "response body maybe null ");
+            if (body != null) {
+                body.close();
+            }
             CallbackResponder.callbackFailure(messageCallback, response.code(), " response error");
             return;
         }
